@@ -1,0 +1,213 @@
+package analytics2
+
+import android.app.Activity
+import android.net.Uri
+
+import app.amplitude.AmplitudeLifecycleCallbacks
+import app.amplitude.AmplitudeProvider
+import app.amplitude.SetUserIdTask
+import app.base.CoreApplication
+import app.bundle.createBundle
+import app.dispatch3.UserProperties
+import app.mediator.CoreKit
+import app.network.error.ApiError
+import app.prefs.CacheStore
+import app.ui2.isDebuggable
+import app.ui2.logError
+import app.ui2.logValue
+import app.ui2.parseQueryParams
+
+import com.midalia.core.module.constants.CoreConstant
+
+import org.json.JSONException
+import org.json.JSONObject
+
+internal open class AmplitudeAnalytics(
+    private val application: CoreApplication,
+    private val constant: CoreConstant,
+    private val cacheStore: CacheStore
+) : AnalyticsTracker {
+
+    override fun setUserProperties() {
+        // Each brand uses a separate key for debuggable and release builds.
+        val appToken = when (application.brand) {
+            Brand.PRODUCTION -> if (isDebuggable(application)) {
+                constant.v5756464697d19652(constant.assetField)
+            } else {
+                constant.vc5bbad5851490bfe(constant.assetField)
+            }
+            Brand.SECONDARY -> if (isDebuggable(application)) {
+                constant.v15fb1aa66e6bbe5c(constant.assetField)
+            } else {
+                constant.v7ef2700ef157a617(constant.assetField)
+            }
+            Brand.SHADOWING -> if (isDebuggable(application)) {
+                constant.vc468314bcadbedc8(constant.assetField)
+            } else {
+                constant.vc854bbd857e14189(constant.assetField)
+            }
+            Brand.SANDBOX -> ""
+        }
+
+        val client = AmplitudeProvider.getInstance()
+        // The client is a shared instance, so it is initialized under its own lock to keep
+        // concurrent callers apart.
+        synchronized(client) {
+            client.initialize(application, appToken)
+        }
+        val trackingClient = AmplitudeProvider.getInstance()
+        // The flag is set before registering, so the callbacks are added at most once. Nothing is
+        // added while the client is uninitialized.
+        if (!trackingClient.foregroundTrackingEnabled && trackingClient.isInitialized()) {
+            val callbacks = AmplitudeLifecycleCallbacks()
+            callbacks.client = trackingClient
+            trackingClient.foregroundTrackingEnabled = true
+            application.registerActivityLifecycleCallbacks(callbacks)
+        }
+        trackingClient.sessionEventsEnabled = true
+        AmplitudeProvider.getInstance()
+        // Sends the current language properties. syncContentLanguage reuses this after the content
+        // language changes.
+        setUserProperties2()
+    }
+
+    final override fun startSession() {
+        // DO NOTHING
+    }
+
+    final override fun flushEvents() {
+        // DO NOTHING
+    }
+
+    final override fun setReferrer(referrer: String) {
+        // An empty referrer is ignored. Query keys that are missing come out null, and
+        // JSONObject.put with a null value removes the key, so absent parameters are left out.
+        if (referrer.isEmpty()) return
+        val queryParams = referrer.parseQueryParams()
+
+        val vtEvent = queryParams["vt_event"]
+        val utmSource = queryParams["utm_source"]
+        val utmMedium = queryParams["utm_medium"]
+        val utmCampaign = queryParams["utm_campaign"]
+        val utmTerm = queryParams["utm_term"]
+        val utmContent = queryParams["utm_content"]
+
+        try {
+            val json = JSONObject()
+            json.put("vt_event", vtEvent)
+            json.put("utm_source", utmSource)
+            json.put("utm_medium", utmMedium)
+            json.put("utm_campaign", utmCampaign)
+            json.put("utm_term", utmTerm)
+            json.put("utm_content", utmContent)
+
+            json.put("referrer", referrer)
+            // The authority is null for a referrer without a scheme, such as "utm_source=x", and
+            // referrer_domain is then omitted.
+            json.put("referrer_domain", Uri.parse(referrer).authority)
+
+            logValue(json)
+            AmplitudeProvider.getInstance().updateUserProperties(json)
+        } catch (jsonException: JSONException) {
+            logError(jsonException)
+        }
+    }
+
+    final override fun logInstall(referrer: String?) {
+        // DO NOTHING
+    }
+
+    final override fun logCompleteRegistration(method: String, type: Float) {
+        // DO NOTHING
+    }
+
+    final override fun logScreenView(activity: Activity, screenName: String) {
+        // DO NOTHING
+    }
+
+    override fun setUserId(userId: Int) {
+        val client = AmplitudeProvider.getInstance()
+        val userIdText = userId.toString()
+        // Does nothing until the client is initialized. The id is handed over as a posted task
+        // rather than set directly.
+        if (client.isInitialized()) {
+            client.post(SetUserIdTask(client, client, userIdText))
+        }
+    }
+
+    final override fun setUserTraits(user: ApiError) {}
+
+    final override fun clearUser() {
+        val client = AmplitudeProvider.getInstance()
+        if (client.isInitialized()) {
+            // Posts the same task with null in place of a user id.
+            client.post(SetUserIdTask(client, client, null))
+        }
+    }
+
+    override fun syncContentLanguage() {
+        setUserProperties2()
+    }
+
+    final override fun setFbToken(fbToken: String) {
+        // DO NOTHING
+    }
+
+    final override fun setPushToken(token: String) {
+        // DO NOTHING
+    }
+
+    final override fun logLabeledEvent(
+        label1: String,
+        label2: String,
+        label3: String,
+        label4: String,
+        label5: String,
+        label6: String,
+        label7: String
+    ) {
+        val json = JSONObject()
+        json.put("label1", label1)
+        json.put("label2", label2)
+        json.put("label3", label3)
+        json.put("label4", label4)
+        json.put("label5", label5)
+        json.put("label6", label6)
+        json.put("label7", label7)
+        AmplitudeProvider.getInstance().logEvent("app_analytics_event", json)
+    }
+
+    /**
+     * Logs to Amplitude first, then mirrors the event to the session tracker. Throws if CoreKit
+     * has not been initialized.
+     */
+    fun logAmplitudeEvent(eventName: String, json: JSONObject) {
+        logValue(json)
+        AmplitudeProvider.getInstance().logEvent(eventName, json)
+
+        val coreKit = CoreKit.instance ?: throw RuntimeException("initialize Acme Core Kit before use it.")
+        val dispatcher = coreKit.analyticsDispatcher()
+        // Copy the event's simple values into a bundle for the session tracker
+        val bundle = createBundle("event_name", eventName)
+        val keys = json.keys()
+        while (keys.hasNext()) {
+            val key = keys.next()
+            // Only Boolean, Float, Double and String values are copied. Integers, longs, nested
+            // objects and JSONObject.NULL do not reach the bundle.
+            when (val value = json.get(key)) {
+                is Boolean -> bundle.putBoolean(key, value)
+                is Float -> bundle.putFloat(key, value)
+                is Double -> bundle.putDouble(key, value)
+                is String -> bundle.putString(key, value)
+            }
+        }
+        dispatcher.sessionTracker.logBundleEvent(bundle, "amplitude_event")
+    }
+
+    private fun setUserProperties2() {
+        val userProperties = UserProperties(5)
+        userProperties.put(cacheStore.productLanguage(), "prod_lang")
+        userProperties.put(cacheStore.contentLanguage(), "content_lang")
+        AmplitudeProvider.getInstance().setUserProperties(userProperties)
+    }
+}

@@ -1,0 +1,25 @@
+package analytics2
+
+interface EventLogger {
+
+    fun logEvent(
+        label1: String?,
+        label2: String?,
+        label3: String?,
+        label4: String?,
+        label5: String?,
+        label6: String?,
+        label7: String?,
+    )
+
+    /**
+     * Shorthand that passes null for the unused labels. label3 and label4 default to null when
+     * omitted.
+     */
+    object Defaults {
+        @JvmStatic
+        fun logWithDefaults(logger: EventLogger, label1: String?, label2: String?, label3: String? = null, label4: String? = null) {
+            logger.logEvent(label1, label2, label3, label4, null, null, null)
+        }
+    }
+}

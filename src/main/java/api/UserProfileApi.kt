@@ -1,0 +1,21 @@
+package api
+
+import org.garratra.mvvm.model.data.hero.user.HeroUserProfileData
+import retrofit2.http.FieldMap
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.HeaderMap
+import retrofit2.http.PATCH
+import retrofit2.http.Url
+
+interface UserProfileApi {
+    /**
+     * Form-encoded PATCH; each value is sent as a string, and a null value throws.
+     */
+    @FormUrlEncoded
+    @PATCH
+    fun updateUserProfile(
+        @Url url: String,
+        @HeaderMap header: Map<String, String>,
+        @FieldMap params: Map<String, @JvmSuppressWildcards Any>
+    ): S8.u528<HeroUserProfileData>
+}

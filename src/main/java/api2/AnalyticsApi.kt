@@ -1,0 +1,28 @@
+package api2
+
+import reactive.Observable2
+import app.net.retrofit.ResponseHolder
+import com.midalia.core.mvvm.model.data.pool.CoreMidaLiaAnalyticsEventData
+import retrofit2.http.Body
+import retrofit2.http.HeaderMap
+import retrofit2.http.POST
+import retrofit2.http.Url
+
+interface AnalyticsApi {
+    /**
+     * Sends a batch as one array body, while sendAnalyticsEvent sends a single event as a map.
+     */
+    @POST
+    fun sendAnalyticsEvents(
+        @Url url: String,
+        @HeaderMap header: Map<String, String>,
+        @Body vtaArrayData: Array<CoreMidaLiaAnalyticsEventData>,
+    ): Observable2<ResponseHolder<Void>>
+
+    @POST
+    fun sendAnalyticsEvent(
+        @Url url: String,
+        @HeaderMap header: Map<String, String>,
+        @Body params: Map<String, Any?>,
+    ): Observable2<ResponseHolder<Void>>
+}

@@ -1,0 +1,44 @@
+package api2
+
+import reactive.Observable2
+import app.net.retrofit.ResponseHolder
+import com.midalia.core.mvvm.model.data.caption.CoreCaptionData
+import com.midalia.core.mvvm.model.data.caption.CoreCaptionSaveData
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.HTTP
+import retrofit2.http.HeaderMap
+import retrofit2.http.POST
+import retrofit2.http.Url
+
+interface CaptionApi {
+
+    @GET
+    fun getCaptionSaves(
+        @Url url: String,
+        @HeaderMap header: Map<String, String>,
+    ): Observable2<CoreCaptionSaveData>
+
+    @HTTP(method = "DELETE", hasBody = true)
+    fun deleteCaptions(
+        @Url url: String,
+        @HeaderMap header: Map<String, String>,
+        @Body params: Map<String, Any>,
+    ): Observable2<ResponseHolder<Void>>
+
+    @GET
+    fun getCaption(
+        @Url url: String,
+        @HeaderMap header: Map<String, String>,
+    ): Observable2<CoreCaptionData>
+
+    /**
+     * The response carries no payload beyond the ResponseHolder wrapper.
+     */
+    @POST
+    fun saveCaption(
+        @Url url: String,
+        @HeaderMap header: Map<String, String>,
+        @Body params: Map<String, Any?>,
+    ): Observable2<ResponseHolder<Void>>
+}

@@ -1,0 +1,25 @@
+package api2
+
+import reactive.Observable2
+import com.midalia.core.mvvm.model.data.pronunciationchallenge.CorePronunciationChallengeData
+import com.midalia.core.mvvm.model.data.pronunciationchallenge.CoreSimplePronunciationChallengeData
+import retrofit2.http.GET
+import retrofit2.http.HeaderMap
+import retrofit2.http.Url
+
+interface PronunciationApi {
+    /**
+     * Both calls send only headers, so any query has to be part of url already.
+     */
+    @GET
+    fun getPronunciationChallenge(
+        @Url url: String,
+        @HeaderMap header: Map<String, String>,
+    ): Observable2<CorePronunciationChallengeData>
+
+    @GET
+    fun getSimplePronunciationChallenge(
+        @Url url: String,
+        @HeaderMap header: Map<String, String>,
+    ): Observable2<CoreSimplePronunciationChallengeData>
+}

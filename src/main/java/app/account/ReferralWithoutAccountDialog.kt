@@ -1,0 +1,60 @@
+package app.account
+
+import base.BaseDialog.DialogSize
+import ui.base.BaseFragment
+import org.garratra.midalia.R
+import org.garratra.midalia.databinding.DialogReferralWithoutAccountBinding
+import app.ui2.ContextUtils
+import utils.fromHtml
+import utils.throttleClicksDefault
+
+/**
+ * Non-cancelable prompt shown when there is no account; only its two buttons close it.
+ */
+class ReferralWithoutAccountDialog :
+    BaseFragment<DialogReferralWithoutAccountBinding>() {
+
+    override fun getDialogSize(): DialogSize {
+        return DialogSize.MatchParent
+    }
+
+    override fun isCancelableOnTouchOutside(): Boolean {
+        return false
+    }
+
+    override fun initViewModel() {
+        // Back presses cannot dismiss it either.
+        setCancelable(false)
+    }
+
+    override fun setupListeners() {
+        getViewBinding().btnPositive.throttleClicksDefault {
+            // The share screen is opened before the positive callback runs.
+            getNavigator().shareCoreActivity(getBaseActivity()!!)
+            onPositive()
+        }
+        getViewBinding().btnNegative.throttleClicksDefault {
+            onNegative()
+        }
+    }
+
+    override fun setupObservers() {
+    }
+
+    override fun setupViews() {
+        getViewBinding().also {
+            it.text.text =
+                fromHtml(ContextUtils.getResources().getString(R.string.promotion_landing_login_alert_veil_text))
+        }
+    }
+
+    override fun setDialogTag() {
+        dialogTag = "dialog_referral_without_account"
+    }
+
+    override fun onViewReady() {
+    }
+
+    override fun onDismiss() {
+    }
+}

@@ -1,0 +1,15 @@
+package app.adapter3
+
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.base.PagedRequestAdapter
+import di.AppComponent
+import org.garratra.application.MidaLiaApplication
+
+abstract class DiffListAdapter<T, VH : RecyclerView.ViewHolder>(diffCallback: DiffUtil.ItemCallback<T>) : PagedRequestAdapter<T, VH>(diffCallback) {
+    /**
+     * Read once at construction, so the application component must already exist when the adapter
+     * is created.
+     */
+    val appComponent: AppComponent = MidaLiaApplication.applicationComponent
+}

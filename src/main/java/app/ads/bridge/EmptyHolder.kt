@@ -1,0 +1,6 @@
+package app.ads.bridge
+
+/**
+ * Has no members, so its instances carry no state.
+ */
+class EmptyHolder

@@ -1,0 +1,69 @@
+package app.analytics3
+
+import android.annotation.SuppressLint
+import api.ApiInterfaceManager
+import app.base.CoreApplication
+import app.base.CoreProvider
+import com.midalia.core.module.constants.CoreConstant
+import com.midalia.core.module.database.CoreDatabase
+import com.midalia.core.mvvm.model.data.pool.CoreMidaLiaAnalyticsEventData
+import i9.ԫ
+import sync.SyncTransaction
+import app.database.transactions.UpdateAnalyticsWaitingTransaction
+import transactions.VoiceTubeAnalyticsLocalDataSource
+import app.ui2.ContextUtils
+import app.ui2.DeviceInfo
+
+class AnalyticsUploader(
+    application: CoreApplication,
+    private val constant: CoreConstant,
+    private val uploadService: ApiInterfaceManager,
+) {
+    /**
+     * Created on first use, then shared, including by the tracker's locked block.
+     */
+    val localDataSource by lazy { VoiceTubeAnalyticsLocalDataSource() }
+
+    @SuppressLint("CheckResult")
+    fun upload(events: ArrayList<CoreMidaLiaAnalyticsEventData>) {
+        // 判断是否有网络
+        if (!DeviceInfo.isNetworkAvailable()) return
+        // 先记入 DB
+        CoreProvider.prepareDatabase()
+        // Offline calls return before this, leaving the events untouched. The events are updated
+        // with false before sending, and the first callback updates them again with true.
+        val realm = CoreDatabase.openRealm()
+        realm.ޅ(UpdateAnalyticsWaitingTransaction(events, false))
+        realm.close()
+        // 上传
+        val apiService = uploadService.analyticsApi.value
+        val context = constant.context
+        val uploadUrl =
+            if (!constant.isProduction && ContextUtils.isDebuggable(context))
+                constant.vb8fd6a1c64c133bf(context)
+            else
+                constant.v82c2be32ee6a180c(context)
+        val apiKey = constant.v4a450605bc4bb103(context)
+        val headers = HashMap<String, String>()
+        // The API key is sent in the APIKEY header.
+        headers["APIKEY"] = apiKey
+        val scheduler = n9.u37f.Ԩ
+        apiService.sendAnalyticsEvents(uploadUrl, headers, events.toTypedArray())
+            .ؠ(scheduler)
+            .ހ(scheduler)
+            .ՠ(scheduler)
+            .ԫ({
+                DeviceInfo.trace(this)
+                it.message
+                CoreProvider.prepareDatabase()
+                val failedRealm = CoreDatabase.openRealm()
+                failedRealm.ޅ(UpdateAnalyticsWaitingTransaction(events, true))
+                failedRealm.close()
+            }, {
+                DeviceInfo.trace(this)
+                it.toString()
+                CoreProvider.prepareDatabase()
+                CoreDatabase.openRealm().ޅ(SyncTransaction(3, events))
+            })
+    }
+}

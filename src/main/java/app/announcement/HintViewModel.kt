@@ -1,0 +1,23 @@
+package app.announcement
+
+import app.model.Result
+import app.network.module.NetworkModule2
+import app.startup.WatchHintBlockLiveData
+import app.state.CourseState
+import org.garratra.mvvm.model.data.app.WatchHintBlockData
+
+class HintViewModel : NetworkModule2() {
+    val hintStore by lazy { CourseState<Result<WatchHintBlockData?>>() }
+
+    /**
+     * Private and lazy, created on first access; loading and results post to hintStore, and errors
+     * go to CourseEndOutlineCallback.
+     */
+    private val hintBlockSession by lazy {
+        WatchHintBlockLiveData().also {
+            it.onLoadStart = HintClearLambda(owner = this)
+            it.onLoadResult = HintBlockLambda(owner = this)
+            it.onLoadError = CourseEndOutlineCallback(owner = this)
+        }
+    }
+}

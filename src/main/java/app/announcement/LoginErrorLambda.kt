@@ -1,0 +1,23 @@
+package app.announcement
+
+import app.rx.livedata.postError
+import app.startup.LoginLiveData
+import kotlin.jvm.internal.Lambda
+
+class LoginErrorLambda(
+    startupViewModel: LoginLiveData,
+    private val owner: LoginViewModel
+) : Lambda<Unit>(2), Function2<Int, String, Unit> {
+    override fun invoke(errorCode: Int, errorMessage: String) {
+
+        // Three codes get a localized string in place of the server message; every other code
+        // keeps errorMessage unchanged.
+        when(errorCode){
+            40901 -> owner.loginInfo.postError(errorCode, app.ui2.ContextUtils.getLocalizedResources().getString(2131886768))
+            40004 -> owner.loginInfo.postError(errorCode, app.ui2.ContextUtils.getLocalizedResources().getString(2131886767))
+            400 -> owner.loginInfo.postError(errorCode, app.ui2.ContextUtils.getLocalizedResources().getString(2131886766))
+            else -> owner.loginInfo.postError(errorCode, errorMessage)
+        }
+
+    }
+}

@@ -1,0 +1,25 @@
+package app.announcement
+
+import app.model.Result
+import app.network.module.NetworkModule2
+import app.startup.LoginLiveData
+import app.state.CourseState
+import com.midalia.core.mvvm.model.data.login.CoreLoginInfoData
+
+class LoginViewModel : NetworkModule2() {
+
+    /**
+     * Built on first access; all three callbacks write into loginInfo, which observers read
+     * instead of this session.
+     */
+    val loginSession by lazy {
+        LoginLiveData().also {
+            it.onLoadStart = LoginSessionLambda(owner = this)
+            it.loginResultCallback = LoginResultLambda(owner = this)
+            it.loginErrorCallback = LoginErrorLambda(it, owner = this)
+        }
+    }
+
+    val loginInfo by lazy { CourseState<Result<CoreLoginInfoData>>() }
+
+}

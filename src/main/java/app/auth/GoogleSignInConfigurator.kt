@@ -1,0 +1,70 @@
+package app.auth
+
+import app.base.BaseActivity
+import app.profile.ObservableFactoryLambda
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.google.android.gms.auth.api.signin.GoogleSignInClient
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions
+import com.google.android.gms.common.api.Scope
+
+/**
+ * Builds the sign-in client in init, before onLoadFinish is set, so the client already exists when
+ * that callback is first assigned.
+ */
+class GoogleSignInConfigurator :
+    BaseAuthViewModel() {
+    var userProfileDisposable: BaseActivity<*>? = null
+    var googleSignInClient: GoogleSignInClient? = null
+
+    init {
+        initGoogleSignIn()
+
+        onLoadFinish = ObservableFactoryLambda(this, 6)
+    }
+
+    fun initGoogleSignIn() {
+        // The ID-token server client id is picked by region ordinal. Ordinals 0 to 2 are looked up
+        // from the constants with key. Ordinal 3 does no lookup. Any other ordinal throws
+        // NoWhenBranchMatchedException.
+        val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.ࡤ)
+                .requestIdToken(
+                    // Server client id, chosen by the ordinal of the app's region
+                    when (getAppContext().region.ordinal) {
+                        3 -> {
+                            ""
+                        }
+
+                        1 -> {
+                            with(getConstants()) {
+                                vdc460876a03c8a68(key)
+                            }
+                        }
+
+                        0 -> {
+                            with(getConstants()) {
+                                vd6549eb361dd5c59(key)
+                            }
+                        }
+
+                        2 -> {
+                            with(getConstants()) {
+                                v1fa7e88b123d8a5c(key)
+                            }
+                        }
+
+                        else -> {
+                            throw NoWhenBranchMatchedException()
+                        }
+                    }
+                )
+                .requestScopes(
+                    Scope("https://www.googleapis.com/auth/user.birthday.read"),
+                    Scope("https://www.googleapis.com/auth/plus.me")
+                )
+                .requestProfile()
+                .requestEmail()
+                .build()
+        // Each call builds a new client and replaces the previous one.
+        googleSignInClient = GoogleSignIn.getClient(getAppContext(), gso)
+    }
+}

@@ -1,0 +1,19 @@
+package app.auth
+
+import app.base.BaseViewModel
+import com.midalia.core.mvvm.model.data.auth.CoreAuthData
+import com.midalia.core.mvvm.model.data.setting.CoreAuthUserProfileData
+
+class GoogleTokenLoginMapper<T, R>(@JvmField val owner: SocialLoginViewModel) : V8.u52e<CoreAuthData, S8.u528<CoreAuthUserProfileData>> {
+
+	override fun apply(t: CoreAuthData): S8.u528<CoreAuthUserProfileData> {
+		val data: CoreAuthData.Data = t.data
+		val token = data.accessToken
+		// loggedIn receives the isNewUser flag from the response. This mapper also serves the
+		// Facebook flow.
+		owner.loggedIn = data.isNewUser
+		// The token is stored first, then reused for the profile request.
+		BaseViewModel.getTokenStore().setAccessToken(token)
+		return BaseViewModel.getApiService().authApi.getUserProfile(BaseViewModel.getConstants().path, BaseViewModel.createParams(token))
+	}
+}

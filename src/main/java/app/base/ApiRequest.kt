@@ -1,0 +1,224 @@
+package app.base
+
+import android.os.Handler
+import analytics2.AnalyticsDispatcher
+import analytics2.AttributionStore
+import app.api.ApiInterfaceManager
+import app.mediacache.MediaCache
+import app.mediator.CoreKit
+import app.multipart.MultipartContainer
+import app.network.error.ApiError
+import app.prefs.CacheStore
+import app.ui2.ContextUtils
+import auth.AuthManager
+import com.midalia.core.module.constants.CoreConstant
+import kotlin.concurrent.thread
+
+/**
+ * Single-request base. Every finishing path resets state and clears isActive before running
+ * callbacks.
+ */
+open class ApiRequest<T> {
+
+    protected var subscription: Yb.u529? = null
+    protected var disposable: T8.u528? = null
+
+    private var publishPending = false
+    private var publisher = m9.u528<String>()
+    protected var onCancel: (() -> Unit)? = null
+    protected var onComplete: (() -> Unit)? = null
+    protected var onFailed: (() -> Unit)? = null
+    protected var onSuccess: ((T?) -> Unit)? = null
+    protected var onError: ((Int, String) -> Unit)? = null
+
+    private var isActive = false
+    protected var handler: Handler? = null
+    protected var multipartContainer: MultipartContainer? = null
+    private val reportErrors = true
+
+    companion object {
+
+        val app: CoreApplication
+            get() {
+                // Each accessor re-reads CoreKit and throws RuntimeException if it has not been
+                // initialized.
+                val coreKit = CoreKit.getInstance() ?: throw RuntimeException("initialize Example SDK before use it.")
+                return coreKit.app
+            }
+
+        fun params(key: String?): HashMap<String, String> {
+            return requestExecutor.buildHeaders(key)
+        }
+
+        val analytics: AnalyticsDispatcher
+            get() {
+                val coreKit = CoreKit.getInstance() ?: throw RuntimeException("initialize Example SDK before use it.")
+                return coreKit.analytics
+            }
+
+        val analyticsParameter: AttributionStore
+            get() {
+                val coreKit = CoreKit.getInstance() ?: throw RuntimeException("initialize Example SDK before use it.")
+                return coreKit.coreAnalyticsParameter
+            }
+
+        val apiManager: ApiInterfaceManager
+            get() {
+                val coreKit = CoreKit.getInstance() ?: throw RuntimeException("initialize Example SDK before use it.")
+                return coreKit.coreApiInterfaceManager
+            }
+
+        val requestExecutor: AuthManager
+            get() {
+                val coreKit = CoreKit.getInstance() ?: throw RuntimeException("initialize Example SDK before use it.")
+                return coreKit.authStore
+            }
+
+        val constants: CoreConstant
+            get() {
+                val coreKit = CoreKit.getInstance() ?: throw RuntimeException("initialize Example SDK before use it.")
+                return coreKit.constants
+            }
+
+        val mediaCacheCenter: MediaCache
+            get() {
+                val coreKit = CoreKit.getInstance() ?: throw RuntimeException("initialize Example SDK before use it.")
+                return coreKit.coreMediaCacheCenter
+            }
+
+        val cacheStore: CacheStore
+            get() {
+                val coreKit = CoreKit.getInstance() ?: throw RuntimeException("initialize Example SDK before use it.")
+                return coreKit.cacheStore
+            }
+    }
+
+    protected fun notifyError(code: Int, message: String) {
+        // Reset comes before the callbacks, so a callback that starts a new request is not torn
+        // down afterwards.
+        reset()
+        isActive = false
+        onFailed?.invoke()
+        onError?.invoke(code, message)
+    }
+
+    protected fun handleApiError(error: ApiError, skipReport: Boolean) {
+        // reportErrors is fixed at true, so every API error goes to analytics.
+        if (reportErrors)
+            analytics.setUser(error)
+        reset()
+        isActive = false
+        requestExecutor.onRequestError(error)
+        // onFailed always runs before onError.
+        onFailed?.invoke()
+        // skipReport or a debuggable build passes the server title through. Otherwise a localized
+        // message with the code replaces it.
+        if (ContextUtils.isDebuggable(app) || skipReport
+        ) {
+            onError?.invoke(error.info.code, error.info.title)
+        } else {
+            onError?.invoke(
+                error.info.code,
+                ContextUtils.localizedResources().getString(R.string.string_bad_response) + ":" + error.info.code
+            )
+        }
+    }
+
+    protected fun handleThrowable(throwable: Throwable, skipReport: Boolean) {
+        val apiError = ApiError.ErrorFactory.wrap(throwable)
+        handleApiError(apiError, skipReport)
+    }
+
+    protected fun notifySuccess(data: T) {
+        reset()
+        isActive = false
+        onComplete?.invoke()
+        onSuccess?.invoke(data)
+    }
+
+    /**
+     * Completes through the success path with null, so onSuccess must accept null.
+     */
+    protected fun notifyEmpty() {
+        reset()
+        isActive = false
+        onComplete?.invoke()
+        onSuccess?.invoke(null)
+    }
+
+    /**
+     * Uses the publisher current at call time. reset swaps in a new one.
+     */
+    fun asFlowable(): S8.u528<String> = S8.u528.Ԯ(this.publisher)
+
+    fun cancel() {
+        if (isActive) {
+            subscription?.cancel()
+            subscription = null
+            if (disposable != null) {
+                if (!disposable!!.ԯ()) {
+                    disposable!!.ԩ()
+                }
+                disposable = null
+            }
+            // Set only when startRequest ran with useFlow.
+            if (publishPending) {
+                publishPending = false
+                val executor = requestExecutor
+                val current = publisher
+                thread { executor.unregisterPublisher(current) }
+            }
+        }
+        isActive = true
+        onCancel?.invoke()
+    }
+
+    protected fun startRequest(useFlow: Boolean, request: () -> T8.u528) {
+        // Fails fast when the core kit has not been initialized
+        app
+        this.disposable = request()
+        if (useFlow) {
+            this.publishPending = true
+            val executor = requestExecutor
+            val current = publisher
+            thread { executor.registerPublisher(current) }
+        }
+    }
+
+    protected fun ensureHandler() {
+        if (handler == null)
+            handler = Handler()
+    }
+
+    /**
+     * Detaches callbacks from the old container's parts before replacing it. ensureHandler must
+     * have run first, or this throws.
+     */
+    protected fun setMultiPartParams(params: HashMap<String, String>){
+        multipartContainer?.also {
+            it.parts?.forEach { p ->
+                p.callback = null
+            }
+        }
+        if (handler == null)
+            throw RuntimeException("set enableMultiPart = true before request{} for using multipart container")
+        multipartContainer = MultipartContainer(params)
+        // Multipart failures use the normal error path, always with skipReport false.
+        multipartContainer!!.errorHandler = {
+            handleThrowable(it, false)
+        }
+    }
+
+    protected fun reset() {
+        subscription?.cancel()
+        subscription = null
+
+        // Each request gets a fresh publisher, so startRequest registers a new instance.
+        publisher = m9.u528<String>()
+        if (disposable != null) {
+            if (!disposable!!.ԯ())
+                disposable!!.ԩ()
+            disposable = null
+        }
+    }
+}

@@ -1,0 +1,179 @@
+package app.base
+
+import android.app.Dialog
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.FragmentManager
+import androidx.viewbinding.ViewBinding
+import app.event.bus.BusSubscriber
+import app.event.bus.CoreUserLoginEvent
+import app.logging.AppLogger
+import app.mediator.CoreKit
+import app.model2.ImageLoader
+import app.prefetch.SearchHistorySyncer
+import app.prefs.CacheStore
+import app.prefs.WatchCountPrefs
+import app.presenter.Presenter
+import app.ui2.DeviceInfo
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import ui.base.BaseDialogFragment
+import java.lang.reflect.ParameterizedType
+
+abstract class BaseBottomSheetDialog<T : ViewBinding> : BottomSheetDialogFragment(), BusSubscriber, DialogSetup {
+    protected open val userStore: SearchHistorySyncer = CoreKit.instance?.userStore ?: throw RuntimeException("initialize Example Core Kit before use it.")
+    protected val preferences: WatchCountPrefs = CoreKit.instance?.preferences ?: throw RuntimeException("initialize Example Core Kit before use it.")
+    protected val imageLoader: ImageLoader = CoreKit.instance?.imageLoader ?: throw RuntimeException("initialize Example Core Kit before use it.")
+    protected val networkClient: CacheStore = CoreKit.instance?.networkClient ?: throw RuntimeException("initialize Example Core Kit before use it.")
+    protected val logger: AppLogger = CoreKit.instance?.logger ?: throw RuntimeException("initialize Example Core Kit before use it.")
+
+    init {
+        lazy {
+            (activity as? BaseActivity<*>)?.lazyPresenter ?: Presenter(this)
+        }
+    }
+
+    protected lateinit var supportFragmentManager: FragmentManager
+    var bottomSheetDialog: BottomSheetDialog? = null
+        protected set
+    var contentView: View? = null
+        protected set
+    lateinit var viewBinding: T
+        protected set
+    var title: String? = null
+        protected set
+    var dialogTag: String? = null
+        protected set
+    var onShowCallback: (() -> Unit)? = null
+    var onCancelCallback: (() -> Unit)? = null
+    var onDismissCallback: (() -> Unit)? = null
+
+    @Suppress("UNCHECKED_CAST")
+    protected fun initViewBinding(): View {
+        // Requires the concrete class to extend BaseBottomSheetDialog<SomeBinding> directly; a
+        // deeper subclass has no binding type argument here and the cast fails.
+        val clazz = (javaClass.genericSuperclass as ParameterizedType).actualTypeArguments[0]
+        // The binding class must have a static inflate(LayoutInflater), so the call below passes
+        // null as its receiver.
+        val inflateMethod = (clazz as Class<*>).getMethod("inflate", LayoutInflater::class.java)
+        viewBinding = inflateMethod(null, LayoutInflater.from(context)) as T
+        return viewBinding.root
+    }
+
+    final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        val view = contentView
+        if (view == null) {
+            val inflatedView = initViewBinding()
+            contentView = inflatedView
+            // This branch needs bottomSheetDialog already set, which onCreateDialog normally does
+            // first.
+            setupContent(inflatedView, bottomSheetDialog!!)
+        } else {
+            // The view is reused, so detach it from its previous parent first
+            (view.parent as? ViewGroup)?.removeViewInLayout(contentView)
+        }
+        return contentView
+    }
+
+    final override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        // The dialog and its content are built once and reused, so setupContent runs once per
+        // fragment instance.
+        if (bottomSheetDialog == null) {
+            contentView = initViewBinding()
+            val sheetDialog = BottomSheetDialog(requireContext(), 2131952787)
+            sheetDialog.setOnShowListener { onShowCallback?.invoke() }
+            sheetDialog.setOnDismissListener { onDismiss() }
+            bottomSheetDialog = sheetDialog
+            setupContent(contentView!!, bottomSheetDialog!!)
+        }
+        return bottomSheetDialog!!
+    }
+
+    fun dismissIfShowing() {
+        // Skipping when already removing prevents a second dismiss on a fragment that is already
+        // being torn down.
+        if (dialog?.isShowing == true && !isRemoving) {
+            dismiss()
+        }
+    }
+
+    final override fun onDismiss(dialog: DialogInterface) {
+        DeviceInfo.getClassName(this)
+        super.onDismiss(dialog)
+        // The internal hook runs before the external callback, so subclass cleanup is done when
+        // callers hear of the dismissal.
+        onDismiss()
+        onDismissCallback?.invoke()
+    }
+
+    /**
+     * Views are set up first so observers, listeners and data loading can reference them.
+     */
+    open fun setupContent(contentView: View, dialog: Dialog) {
+        DeviceInfo.getClassName(this)
+        setupViews()
+        setupObservers()
+        setupListeners()
+        setupData()
+        setupExtras()
+    }
+
+    /**
+     * These bus events are final no-ops, so subclasses cannot react to them.
+     */
+    final override fun onCaptionsChanged(captionIds: List<Int>, selected: Boolean) {}
+
+    final override fun onUserLogout() {}
+
+    final override fun onUserUpdated() {}
+
+    final override fun onTextsChanged(textIds: List<Int>, selected: Boolean) {}
+
+    final override fun onStatusChanged(status: Boolean) {}
+
+    final override fun onUserLogin(coreUserLoginEvent: CoreUserLoginEvent) {}
+
+    final override fun onDataCleared() {}
+
+    fun getSession(): CoreApplication {
+        val kit = CoreKit.instance ?: throw RuntimeException("initialize Example Core Kit before use it.")
+        return kit.session
+    }
+
+    fun getHostActivity(): BaseActivity<*>? = activity as? BaseActivity<*>
+
+    /**
+     * Without setupHost, supportFragmentManager is uninitialized and the exception is caught, so
+     * nothing is shown.
+     */
+    fun showFragment() {
+        if (dialog?.isShowing == true && !isRemoving) {
+            return
+        }
+        DeviceInfo.getClassName(this)
+        try {
+            val transaction = supportFragmentManager.beginTransaction()
+            // Any earlier instance is removed first, and the sheet is then shown under its
+            // hashCode as tag. Errors are swallowed.
+            transaction.remove(this)
+            transaction.commit()
+            show(supportFragmentManager, hashCode().toString())
+        } catch (e: Exception) {
+        }
+    }
+
+    companion object {
+        /**
+         * Call this before showFragment. A null tag leaves the existing dialogTag unchanged.
+         */
+        fun setupHost(dialog: BaseDialogFragment, fragmentManager: FragmentManager, tag: String?) {
+            dialog.supportFragmentManager = fragmentManager
+            if (tag != null) {
+                dialog.dialogTag = tag
+            }
+        }
+    }
+}

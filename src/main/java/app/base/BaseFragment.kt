@@ -1,0 +1,120 @@
+package app.base
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.viewbinding.ViewBinding
+import analytics2.AnalyticsDispatcher
+import app.caption.list.CaptionListFragment
+import app.event.bus.BusRelease
+import app.event.bus.BusSubscriber
+import app.event.bus.CoreUserLoginEvent
+import app.logging.AppLogger
+import app.mediator.CoreKit
+import app.model2.ImageLoader
+import app.prefs.CacheStore
+import app.prefs.WatchCountPrefs
+import app.presenter.Presenter
+import com.midalia.core.module.constants.CoreConstant
+import java.lang.reflect.ParameterizedType
+
+abstract class BaseFragment<T : ViewBinding> : Fragment(), BusSubscriber, PlaybackListener {
+    private var isAttached: Boolean = false
+    /**
+     * These fields read CoreKit at construction, so the fragment, including when the system
+     * recreates it, can only be built once CoreKit is available.
+     */
+    private val session: CoreApplication = CoreKit.CoreKitAccessor.get().session
+    private val navigator: AnalyticsDispatcher = CoreKit.CoreKitAccessor.get().analyticsDispatcher
+    protected open val constants: CoreConstant = CoreKit.CoreKitAccessor.get().constant
+
+    init {
+        CoreKit.CoreKitAccessor.get().userStore
+    }
+
+    protected val preferences: WatchCountPrefs = CoreKit.CoreKitAccessor.get().preferences
+    protected val imageLoader: ImageLoader = CoreKit.CoreKitAccessor.get().imageLoader
+    protected val networkClient: CacheStore = CoreKit.CoreKitAccessor.get().networkClient
+    protected val logger: AppLogger = CoreKit.CoreKitAccessor.get().logger
+    /**
+     * Created on first access, not with the fragment.
+     */
+    val presenter: Lazy<Presenter> = lazy { Presenter(this) }
+    lateinit var viewBinding: T
+        private set
+    var isViewCreated: Boolean = false
+        private set
+    var navigationTag: String? = null
+    var navigateOnResume: Boolean = true
+
+    /**
+     * By now onCreateView has already set viewBinding, and swipe events are registered only when
+     * supportsSwipe() is true.
+     */
+    open fun setupViews(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) {
+        setupViews()
+        setupSettings()
+        setupObservers()
+        setupListeners()
+        setupData()
+        initViewBinding()
+        if (supportsSwipe()) {
+            BusRelease.registerSwipeSubscriber(this, this)
+        }
+    }
+
+    /**
+     * By default, only CaptionListFragment takes swipe events.
+     */
+    open fun supportsSwipe(): Boolean = this is CaptionListFragment
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        isAttached = true
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        // Like the dialog base, this needs a direct BaseFragment<SomeBinding> superclass.
+        val clazz = (javaClass.genericSuperclass as ParameterizedType).actualTypeArguments[0] as Class<*>
+        val inflateMethod = clazz.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.java)
+        // attachToParent is false because the Fragment adds the returned root to its container
+        // itself.
+        viewBinding = inflateMethod.invoke(null, layoutInflater, container, false) as T
+        setupViews(inflater, container, savedInstanceState)
+        // Set only after every setup hook has finished, and never reset here.
+        isViewCreated = true
+        return viewBinding.root
+    }
+
+    fun getHostActivity(): BaseActivity<*>? = activity as? BaseActivity<*>
+
+    override fun onCaptionsChanged(captionIds: List<Int>, selected: Boolean) {}
+
+    override fun onUserLogout() {}
+
+    override fun onUserUpdated() {}
+
+    override fun onTextsChanged(textIds: List<Int>, selected: Boolean) {}
+
+    override fun onStatusChanged(status: Boolean) {}
+
+    override fun onUserLogin(coreUserLoginEvent: CoreUserLoginEvent) {}
+
+    override fun onDataCleared() {}
+
+    override fun onResume() {
+        super.onResume()
+        // The deep link fires on every resume, not just the first, while the flag is set and the
+        // tag is non-empty.
+        if (navigateOnResume) {
+            val tag = navigationTag
+            if (!tag.isNullOrEmpty()) {
+                navigator.onDeepLink(getHostActivity(), navigationTag)
+            }
+        }
+    }
+}

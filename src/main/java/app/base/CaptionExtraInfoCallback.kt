@@ -1,0 +1,12 @@
+package app.base
+
+import com.midalia.core.mvvm.model.data.database.extrainfo.CoreCaptionExtraInfoEntity
+
+/**
+ * Forwards each caption entity unchanged to the wrapped callback.
+ */
+class CaptionExtraInfoCallback(private val callback: (CoreCaptionExtraInfoEntity) -> Unit) : (CoreCaptionExtraInfoEntity) -> Unit {
+    override fun invoke(p1: CoreCaptionExtraInfoEntity) {
+        callback.invoke(p1)
+    }
+}

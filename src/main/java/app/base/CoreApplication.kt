@@ -1,0 +1,110 @@
+package app.base
+
+import android.content.Context
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.multidex.MultiDex
+import androidx.multidex.MultiDexApplication
+import app.brand.Brand
+import app.event.bus.BusSubscriber
+import app.event.bus.BusSubscriptions
+import app.event.bus.ScreenStateEvent
+import app.mediator.CoreKit
+
+abstract class CoreApplication : MultiDexApplication(), BusSubscriber {
+    open val brand: Brand = Brand.MidaLia
+
+    /**
+     * Final so no subclass can skip MultiDex.install, which runs after super has attached the
+     * context.
+     */
+    final override fun attachBaseContext(base: Context) {
+        super.attachBaseContext(base)
+        MultiDex.install(this)
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        val lifecycleOwner = ProcessLifecycleOwner.get()
+        // The observer and the bus subscriptions follow the whole process, not any single
+        // activity.
+        lifecycleOwner.lifecycle.addObserver(AppLifecycleObserver(this))
+        BusSubscriptions.subscribe(this, lifecycleOwner)
+    }
+
+    /**
+     * Resumes the six trackers in this order; throws if CoreKit is not initialised, and a throwing
+     * tracker leaves the later ones unresumed.
+     */
+    open fun resumeManagers() {
+        (CoreKit.instance ?: throw RuntimeException("initialize Acme Core Kit before use it.")).analyticsDispatcher.run {
+            sessionTracker.resume()
+            adjustTracker.resume()
+            amplitudeTracker.resume()
+            firebaseTracker.resume()
+            facebookTracker.resume()
+            appsFlyerTracker.resume()
+        }
+    }
+
+    /**
+     * Stops the same six trackers in the same order as resumeManagers.
+     */
+    open fun stopManagers() {
+        (CoreKit.instance ?: throw RuntimeException("initialize Acme Core Kit before use it.")).analyticsDispatcher.run {
+            sessionTracker.stop()
+            adjustTracker.stop()
+            amplitudeTracker.stop()
+            firebaseTracker.stop()
+            facebookTracker.stop()
+            appsFlyerTracker.stop()
+        }
+    }
+
+    override fun onCategorySelectionChanged(captionIds: MutableList<Int>, toggleOpen: Boolean) {
+
+    }
+
+    override fun onCategoryToggled(textIds: MutableList<Int>, selected: Boolean) {
+
+    }
+
+    final override fun onScreenStateChanged(coreUserLoginEvent: ScreenStateEvent) {
+
+    }
+
+    /**
+     * On connect, starts the network monitor and then the sync manager; a disconnect stops
+     * neither.
+     */
+    final override fun onNetworkStateChanged(isConnected: Boolean) {
+        if (isConnected) {
+            (CoreKit.instance ?: throw RuntimeException("initialize Acme Core Kit before use it.")).networkMonitor.start()
+        }
+
+        if (isConnected) {
+            (CoreKit.instance ?: throw RuntimeException("initialize Acme Core Kit before use it.")).syncManager.start()
+        }
+    }
+
+    final override fun onSyncRequested() {
+
+    }
+
+    final override fun onRefreshRequested() {
+
+    }
+
+    /**
+     * Pauses rather than stops the same six trackers.
+     */
+    override fun onPowerStateChanged() {
+        (CoreKit.instance ?: throw RuntimeException("initialize Acme Core Kit before use it.")).analyticsDispatcher.run {
+            sessionTracker.pause()
+            adjustTracker.pause()
+            amplitudeTracker.pause()
+            firebaseTracker.pause()
+            facebookTracker.pause()
+            appsFlyerTracker.pause()
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.base
+
+import app.mediator.CoreKit
+import app.prefs.CacheStore
+import com.midalia.core.module.database.CoreDatabase
+
+class CoreProvider {
+    companion object {
+        fun getNetworkClient(): CacheStore {
+            // Each call reads the current CoreKit instance and throws if it is not initialized.
+            val kit = CoreKit.instance ?: throw RuntimeException("initialize Example Core Kit before use it.")
+            return kit.networkClient
+        }
+
+        fun getDatabase(): CoreDatabase {
+            val kit = CoreKit.instance ?: throw RuntimeException("initialize Example Core Kit before use it.")
+            return kit.defaultRealm
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.base
+
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
+import analytics2.AnalyticsDispatcher
+import app.mediator.CoreKit
+import app.prefs.CacheStore
+import app.prefs.WatchCountPrefs
+import app.toast.ToastCenter
+import app.ui2.findHost
+import com.midalia.core.module.constants.CoreConstant
+
+/**
+ * Every core field below is read from CoreKit once, while the holder is constructed, so CoreKit
+ * must be initialized before any holder is created.
+ */
+open class CoreViewHolder<T : ViewBinding>(@JvmField val viewBinding: T) : RecyclerView.ViewHolder(viewBinding.root) {
+
+  @JvmField
+  val app: CoreApplication = CoreKit.requireInstance().application
+
+  @JvmField
+  val analyticsCenter: AnalyticsDispatcher = CoreKit.requireInstance().analyticsCenter
+
+  @JvmField
+  val constant: CoreConstant = CoreKit.requireInstance().constant
+
+  init {
+    // The search history center is fetched but not kept.
+    CoreKit.requireInstance().searchHistoryCenter
+  }
+
+  @JvmField
+  val settings: WatchCountPrefs = CoreKit.requireInstance().setting
+
+  @JvmField
+  val toastCenter: ToastCenter = CoreKit.requireInstance().toastCenter
+
+  @JvmField
+  val userInfo: CacheStore = CoreKit.requireInstance().userInfo
+
+  /**
+   * Host activity of the item view, or null when none is found.
+   */
+  fun getBoundItem(): BaseActivity<*>? {
+    return itemView.findHost()
+  }
+
+  fun getPositionOrNull(): Int? {
+    val position: Int = ԫ()
+    // Negative values mean no valid position and are reported as null.
+    return if (position < 0) null else position
+  }
+}

@@ -1,0 +1,6 @@
+package app.base
+
+/**
+ * Empty open class with no members.
+ */
+open class VoidResult

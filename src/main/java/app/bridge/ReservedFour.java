@@ -1,0 +1,7 @@
+package app.bridge;
+
+/**
+ * Contains no fields or methods and holds no state.
+ */
+public final class ReservedFour {
+}

@@ -1,0 +1,7 @@
+package app.bridge;
+
+/**
+ * Empty class with no state or behaviour of its own.
+ */
+public final class ReservedThree {
+}

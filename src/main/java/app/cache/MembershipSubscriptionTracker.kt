@@ -1,0 +1,22 @@
+package app.cache
+
+import app.cache.db.NetworkCacheEntity
+import app.cache.db.NetworkCacheStore
+import java.util.concurrent.TimeUnit
+import kotlin.jvm.internal.Lambda
+
+/** Writes the response to the network cache as JSON and returns it unchanged. */
+class MembershipSubscriptionTracker(
+    repository: NetworkCacheRepository,
+    val id: String,
+    val expiredAtUnit: TimeUnit
+) : Lambda<Any>(1), (Any) -> Any {
+    val store: NetworkCacheStore = repository
+
+    override fun invoke(data: Any): Any {
+        // id fills the user column, and both ids are null. The entry lives 3 units, e.g. MINUTES
+        // gives 180,000 ms.
+        store.database.networkCacheDao().insert(NetworkCacheEntity(System.currentTimeMillis() + TimeUnit.MILLISECONDS.convert(3L, expiredAtUnit), id, "membership_subscription", null, null, store.gson.toJson(data)))
+        return data
+    }
+}

@@ -1,0 +1,21 @@
+package app.cache
+
+import V8.u52e
+import kotlin.jvm.internal.Lambda
+
+/** Exposes a cache function as a mapper; every branch applies the same function. */
+class UserMapAdapter(mapper: Lambda<*>, val branch: Int) : u52e<Any, Any> {
+    /**
+     * Construction throws unless the lambda takes exactly one argument. Its parameter types are
+     * never checked.
+     */
+    val mapper: (Any) -> Any = mapper as (Any) -> Any
+
+    override fun apply(obj: Any): Any {
+        return when (branch) {
+            0 -> mapper(obj)
+            1 -> mapper(obj)
+            else -> mapper(obj)
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.cache
+
+import app.cache.db.NetworkCacheEntity
+import app.cache.db.NetworkCacheStore
+import java.util.concurrent.TimeUnit
+
+/**
+ * Writes a video list response to the network cache and returns it unchanged
+ * 将视频列表响应写入网络缓存，缓存有效期为1个时间单位
+ * 
+ * @param repository 网络缓存存储库
+ * @param sourceId 数据源标识
+ * @param userId 用户ID
+ * @param extra 额外数据
+ * @param timeUnit 时间单位
+ */
+class VideoListRequest(
+    repository: NetworkCacheStore,
+    sourceId: String,
+    userId: String,
+    extra: String,
+    timeUnit: TimeUnit
+) : Function1<Any, Any> {
+    // 将参数保存为属性以在invoke中使用
+    private val repository = repository
+    private val sourceId = sourceId
+    private val userId = userId
+    private val extra = extra
+    private val timeUnit = timeUnit
+    
+    /**
+     * Expiry is now plus 1 of timeUnit in milliseconds; with TimeUnit.HOURS that is 3,600,000 ms
+     * ahead. extra is stored as data_extension as given.
+     */
+    override operator fun invoke(responseData: Any): Any {
+        // 使用NetworkCacheDao插入数据
+        // 直接将数据转换为JSON字符串保存
+        val entity = NetworkCacheEntity(
+            expired_in = System.currentTimeMillis() + TimeUnit.MILLISECONDS.convert(1, timeUnit),
+            source_id = sourceId,
+            cache_category = "video_list",
+            user_id = userId,
+            data_extension = extra,
+            data_body = repository.gson.toJson(responseData)
+        )
+        
+        // The insert runs before returning, so an insert that throws keeps the response from the
+        // caller.
+        repository.database.getNetworkCacheDao().insert(entity)
+        
+        return responseData
+    }
+}

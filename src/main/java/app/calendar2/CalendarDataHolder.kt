@@ -1,0 +1,9 @@
+package app.calendar2
+
+import app.network.module.RequestHelper
+import org.garratra.mvvm.model.data.hero.calendar.CalendarData
+
+/**
+ * RequestHelper whose responses are typed as CalendarData.
+ */
+internal class CalendarDataHolder() : RequestHelper<CalendarData>()

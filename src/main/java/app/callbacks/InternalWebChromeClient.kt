@@ -1,0 +1,38 @@
+package app.callbacks
+
+import android.Manifest
+import android.annotation.TargetApi
+import android.os.Build
+import android.webkit.PermissionRequest
+import android.webkit.WebChromeClient
+import app.functions.Functions
+import app.permissions.PermissionHelper
+import app.ui2.findHost
+import org.garratra.mvvm.view.InternalWebView
+
+class InternalWebChromeClient(val webView: InternalWebView) : WebChromeClient() {
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
+    override fun onPermissionRequest(request: PermissionRequest) {
+        for (permission in request.resources) {
+            when (permission) {
+                PermissionRequest.RESOURCE_AUDIO_CAPTURE -> {
+                    with (webView) {
+                        val state = PermissionHelper(findHost()!!)
+                        if (state.check(Manifest.permission.RECORD_AUDIO)) {
+                            request.grant(arrayOf(PermissionRequest.RESOURCE_AUDIO_CAPTURE))
+                        } else {
+                            findHost()!!.disposable.add(
+                                state.request(Manifest.permission.RECORD_AUDIO)
+                                    .subscribe(
+                                        PermissionCallback(0, request),
+                                        Functions.ON_ERROR_MISSING,
+                                        Functions.EMPTY_ACTION
+                                    )
+                            )
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

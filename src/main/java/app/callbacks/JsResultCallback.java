@@ -1,0 +1,14 @@
+package app.callbacks;
+
+import android.webkit.ValueCallback;
+
+import org.garratra.mvvm.view.AiTutorChatWebView;
+
+public final class JsResultCallback implements ValueCallback {
+    @Override
+    public final void onReceiveValue(Object value) {
+        // The cast throws ClassCastException if the callback delivers a non-String value.
+        String result = (String) value;
+        int flag = AiTutorChatWebView.DEFAULT_FLAG;
+    }
+}

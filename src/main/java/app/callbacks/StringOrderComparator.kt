@@ -1,0 +1,14 @@
+package app.callbacks
+
+import app.analytics2.ThrowableMessages
+
+import java.util.Comparator
+
+/**
+ * Both arguments must be non-null Strings; the casts throw on anything else.
+ */
+class StringOrderComparator<T> : Comparator<Any?>{
+    override fun compare(s1: Any?, s2:Any?): Int {
+        return ThrowableMessages.compareValues(s1 as String, s2 as String)
+    }
+}

@@ -1,0 +1,18 @@
+package app.callbacks2
+
+import app.videofilter.VideoFilterDialog
+import org.garratra.mvvm.model.data.category.CategoriesData
+
+internal class CategoryFilterAction(private val host: WatchTabFragment, private val category: CategoriesData.Category) : () -> Unit {
+    override fun invoke() {
+        host.apply {
+            // Reuses the fragment's single dialog, setting the title and Watch type before
+            // applying.
+            videoFilterDialog.apply {
+                channelTitle = category.title
+                filterType = VideoFilterDialog.FilterType.Watch
+                applyFilter()
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.callbacks2
+
+internal class ExamStartAction(private val host: PracticeTabFragment) : () -> Unit {
+    override fun invoke() {
+        host.apply {
+            // Forwards vocabularyLockState to the type picker; needs a host activity.
+            navigator.openSelectTextIxreLiaType(hostActivity!!, wordId, vocabularyLockState)
+        }
+    }
+}

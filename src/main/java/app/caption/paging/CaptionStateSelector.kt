@@ -1,0 +1,14 @@
+package app.caption.paging
+
+import androidx.lifecycle.LiveData
+import app.listing.NetworkState
+import caption2.CaptionRepository
+
+/**
+ * Function object that exposes the repository's network state for LiveData mapping.
+ */
+internal object CaptionStateSelector : (CaptionRepository) -> LiveData<NetworkState> {
+    override fun invoke(it: CaptionRepository): LiveData<NetworkState> {
+        return it.networkState
+    }
+}

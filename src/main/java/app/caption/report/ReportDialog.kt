@@ -1,0 +1,67 @@
+package app.caption.report
+
+import androidx.lifecycle.Observer
+import app.result.Result
+import app.ui2.ContextUtils
+import kotlin.jvm.internal.FunctionAdapter
+import org.garratra.midalia.databinding.DialogReportBinding
+import ui.base.BaseFragment
+
+class ReportDialog : BaseFragment<DialogReportBinding>() {
+
+    /**
+     * The handlers run in order: loading shows the spinner, success resets the form and closes the
+     * dialog, and error restores the content and keeps the dialog open.
+     */
+    inner class ReportResultObserver : (Result) -> Unit {
+
+        override fun invoke(result: Result) {
+            when (result) {
+                is Result.LoadingState -> {
+                    viewBinding.networkContentView.showLoading(null)
+                }
+
+                is Result.Success<*> -> {
+                    try {
+                        viewBinding.networkContentView.showContent()
+                        // The second field goes back to the report's default text and the first is
+                        // cleared.
+                        viewBinding.secondEdit.setText(reportArgs.getDefaultText())
+                        viewBinding.firstEdit.setText(null)
+                        showToast(ContextUtils.getAppContext().getString(2131887108))
+                        dismissDialog()
+                    } catch (e: Exception) {
+                        dismissDialog()
+                    }
+                }
+
+                is Result.ErrorState -> {
+                    viewBinding.networkContentView.showContent()
+                    showToast(result.message)
+                }
+
+                else -> Unit
+            }
+        }
+    }
+
+    class ObserverWrapper(
+        private val function: (Result) -> Unit,
+    ) : Observer<Result>, FunctionAdapter {
+
+        override fun onChanged(value: Result) {
+            function.invoke(value)
+        }
+
+        override fun getFunctionDelegate(): Function<*> = function
+
+        /**
+         * Equality and hash follow the wrapped function. A new wrapper around the same function
+         * therefore matches one that is already registered.
+         */
+        override fun equals(other: Any?): Boolean =
+            other is Observer<*> && other is FunctionAdapter && function == other.getFunctionDelegate()
+
+        override fun hashCode(): Int = function.hashCode()
+    }
+}

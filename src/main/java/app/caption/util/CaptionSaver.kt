@@ -1,0 +1,21 @@
+package app.caption.util
+
+import app.base.CoreProvider
+import app.caption4.CaptionSaveStore
+import billing.MultiCallbackAdapter
+import com.midalia.core.module.database.CoreDatabase
+
+class CaptionSaver : CaptionSaveStore() {
+
+    companion object {
+        fun saveCaptions(captions: List<CaptionHolder>) {
+            // An empty list returns before any database or realm is touched.
+            if (captions.isEmpty()) return
+            CoreProvider.getDatabase()
+            val realm = CoreDatabase.getDefaultRealm()
+            realm.executeTransaction(MultiCallbackAdapter(captions))
+            // The realm closes after the transaction finishes.
+            realm.close()
+        }
+    }
+}

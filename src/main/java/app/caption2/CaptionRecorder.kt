@@ -1,0 +1,55 @@
+package app.caption2
+
+import android.util.SparseArray
+import app.analysis.AnalysisViewModel
+import app.base.AccountManager2
+import app.rx.livedata.toLiveData
+import app.storage.AppStorage
+import recording.RecordingStreamFactory
+
+class CaptionRecorder : AccountManager2() {
+
+    private val recorderLazy = lazy { AnalysisViewModel() }
+    val recorder
+        get() = recorderLazy.value
+
+    private val sparseArrayLazy = lazy { SparseArray<Any>() }
+
+    /**
+     * Reading recorderLazy.value creates the recorder before the path is returned. For example,
+     * caption 3 gives "<root>/video_pro_caption_recording_3.mp3".
+     */
+    fun getCaptionRecordingPath(caption: Int): String {
+        recorderLazy.value
+        val db = AppStorage.getInstance().getRootPath()
+        return "$db/video_pro_caption_recording_$caption.mp3"
+    }
+
+    fun getTempRecordingPath(): String {
+        recorderLazy.value
+        return AppStorage.getInstance().getRootPath() + "/video_pro_recording_temp.mp3"
+    }
+
+    fun startRecording(caption: Int, filePath: String) {
+        // Does nothing while a recording is in progress. Otherwise it resets and cancels the
+        // previous session before starting one that writes to filePath.
+        if (!recorderLazy.value.recordingAnalysis.value.isRecording) {
+            recorderLazy.value.recordingAnalysis.value.reset()
+            recorderLazy.value.recordingAnalysis.value.cancel()
+            recorderLazy.value.recordingAnalysis.value.start(true,
+                    RecordingStreamFactory(recorderLazy.value.recordingAnalysis.value,
+                            caption,
+                            filePath
+                    )
+            )
+
+        }
+    }
+
+    private val captionFileListLazy = lazy {
+        recorderLazy.value.recordingState.value.toLiveData(scope)
+    }
+    private val recordingFileListLazy = lazy {
+        recorderLazy.value.captionState.value.toLiveData(scope)
+    }
+}

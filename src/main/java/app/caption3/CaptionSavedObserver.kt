@@ -1,0 +1,20 @@
+package app.caption3
+
+import app.ui2.ContextUtils
+import com.midalia.core.mvvm.model.data.database.extrainfo.CoreCaptionExtraInfoEntity
+
+/**
+ * A null entity counts as not saved. The saved state picks both the label text and its color.
+ */
+class CaptionSavedObserver(private val holder: CaptionDefinitionViewHolder) : (CoreCaptionExtraInfoEntity?) -> Unit {
+    override fun invoke(entity: CoreCaptionExtraInfoEntity?) {
+        val saved = entity?.saved ?: false
+        holder.binding.tvIconSave.apply {
+            text = ContextUtils.getAppContext().getString(
+                if (saved) 2131887666
+                else 2131887667
+            )
+            setTextColor(if (saved) 0xFFFF4D4D.toInt() else 0xFF2B2B2B.toInt())
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.caption4
+
+import app.base.ApiRequest
+import app.net.retrofit.ResponseHolder
+import io.reactivex.Flowable
+import io.reactivex.functions.Function
+
+class CaptionIdsRequestMapper<T : Any, R>(val store: CaptionStoreHolder, val ids: List<Int>, private val isDelete: Boolean) : Function<String, Flowable<ResponseHolder<Void>>> {
+    override fun apply(it: String): Flowable<ResponseHolder<Void>> {
+
+        val retrofit = ApiRequest.networkClient()
+        val apiBuilder = retrofit.captionApi()
+        val constants = ApiRequest.getConstants()
+        // Uses captionUrl, unlike CaptionRequestMapper, which builds its URL from a course caption
+        // path.
+        val url = constants.captionUrl()
+        val params = ApiRequest.createParams(null)
+
+        return apiBuilder.run {
+            // The whole list goes under one key, e.g. ids [4, 7] gives {"ids": [4, 7]}.
+            val body = StringKeyMapOne().apply {
+                put("ids", ids)
+            }
+            if (isDelete) {
+                saveCaption(url, params, bodyJson = body)
+            } else {
+                deleteCaptions(url, params, bodyJson = body)
+            }
+        }
+    }
+
+}

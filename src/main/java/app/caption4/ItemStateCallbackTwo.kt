@@ -1,0 +1,14 @@
+package app.caption4
+
+import app.network.error.ErrorStrings
+import io.reactivex.functions.Consumer
+
+class ItemStateCallbackTwo<T : Any>(val target: CaptionStoreHolder) : Consumer<T> {
+    override fun accept(t: T) {
+        // t must be an Int error code; any other type throws ClassCastException.
+        val errorCode = t as Int
+        val errorMessage = ErrorStrings.getMessage(errorCode)
+        target.notifyError(errorCode, errorMessage)
+    }
+
+}

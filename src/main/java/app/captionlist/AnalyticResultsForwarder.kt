@@ -1,0 +1,13 @@
+package app.captionlist
+
+import org.garratra.adapter.CaptionRecordingAdapter
+
+class AnalyticResultsForwarder(private val adapter: CaptionRecordingAdapter) :
+    (List<AudioAnalyticsResult>) -> Unit {
+
+    override fun invoke(analyticResults: List<AudioAnalyticsResult>) {
+        // Results with no sentence index are forwarded as sentence 0. Does nothing while
+        // analysisCallback is null.
+        adapter.analysisCallback?.invoke(0, analyticResults)
+    }
+}

@@ -1,0 +1,54 @@
+package app.captionlist
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.adapter3.CoreRecyclerAdapter
+import app.caption.KeyWordViewHolder
+import app.observe.ObserveHandler
+import app.profile.SwitchedValueHandler
+import app.profile.UiActionLambda
+import app.video.model.VideoLearningViewModel
+import com.midalia.core.mvvm.model.data.text.CoreTextData
+import org.garratra.midalia.databinding.HolderItemKeyWordOfVideoLearningBinding
+
+class KeywordAdapter3(val viewModel: VideoLearningViewModel) : CoreRecyclerAdapter() {
+    var onKeywordClick: ((CoreTextData) -> Unit)? = null
+    var onKeywordLongClick: ((CoreTextData) -> Unit)? = null
+    
+    /**
+     * A plain field with no setter, so assigning a new list does not notify the RecyclerView by
+     * itself.
+     */
+    var items: List<CoreTextData> = emptyList()
+
+    override fun getItemCount(): Int {
+        return items.size
+    }
+    
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        // The cast holds because onCreateViewHolder only ever creates KeyWordViewHolder, whatever
+        // the view type.
+        val h = holder as KeyWordViewHolder
+        val item = items[position]
+        
+        h.textData = item
+        (h.binding as HolderItemKeyWordOfVideoLearningBinding).keywordText.text = item.text
+        val id = item.id
+        // Throws if the holder has no bound item when it is bound.
+        val boundItem = h.boundItem!!
+        val uiAction = UiActionLambda(4, h)
+        h.viewModel.bindKeyword(id, boundItem, uiAction)
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val position = KeyWordViewHolder.DEFAULT_POSITION
+        val vm = viewModel
+        
+        val h = KeyWordViewHolder(parent, vm)
+        
+        h.onSaveClick = SwitchedValueHandler(5, this)
+        h.onRootClick = ObserveHandler(4, this)
+        
+        return h
+    }
+}

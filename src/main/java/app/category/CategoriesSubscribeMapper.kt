@@ -1,0 +1,15 @@
+package app.category
+
+import S8.Flowable
+import V8.Function
+import org.garratra.mvvm.model.data.category.CategoriesData
+import org.garratra.mvvm.model.data.category.CategoriesSubscribeData
+
+/**
+ * Non-pro path: categories keep their fetched order and are emitted as one item.
+ */
+object CategoriesSubscribeMapper : Function<CategoriesData, Flowable<CategoriesSubscribeData>> {
+    override fun apply(categories: CategoriesData): Flowable<CategoriesSubscribeData> {
+        return Flowable.just(CategoriesSubscribeData(categories.categories))
+    }
+}

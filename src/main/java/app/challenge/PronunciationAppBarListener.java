@@ -1,0 +1,28 @@
+package app.challenge;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+import fa.u58f;
+
+import org.garratra.mvvm.view.challenge.PronunciationChallengeActivity;
+
+// 記錄 AppBar 垂直偏移量的 OnOffsetChangedListener
+public final class PronunciationAppBarListener implements AppBarLayout.OnOffsetChangedListener {
+    public final PronunciationChallengeActivity activity;
+
+    /**
+     * The offset arrives as i, not in the parameter named verticalOffset. AppBarLayout reports 0
+     * when fully expanded and negative values while collapsing.
+     */
+    @Override
+    public final void onOffsetChanged(AppBarLayout verticalOffset, int i) {
+        int i2 = PronunciationChallengeActivity.DEFAULT_FLAG;
+        PronunciationChallengeActivity activity = this.activity;
+        u58f.Ԭ(activity, "this$0");
+        activity.verticalOffset = i;
+    }
+
+    public PronunciationAppBarListener(PronunciationChallengeActivity activity) {
+        this.activity = activity;
+    }
+}

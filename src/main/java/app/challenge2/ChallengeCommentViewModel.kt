@@ -1,0 +1,82 @@
+package app.challenge2
+
+import android.util.SparseArray
+import androidx.lifecycle.u78a
+import androidx.lifecycle.u78b
+import androidx.lifecycle.u78c
+import app.realm.ExtraInfoHolder
+import app.rx.livedata.toLiveData
+import app.ui2.DeviceInfo
+import base.AccountManager2
+import listing.LoadState
+import org.garratra.mvvm.model.data.challenge.PronunciationChallengeCommentListData
+import org.garratra.mvvm.model.data.database.PronunciationChallengeExtraInfo
+import pronunciation.comments.CommentPager
+import pronunciation.comments.PronunciationRepository
+
+class ChallengeCommentViewModel : AccountManager2() {
+    val commentPager: CommentPager by lazy { CommentPager() }
+    val commentRepository: PronunciationRepository by lazy { PronunciationRepository() }
+    lateinit var commentList: u78a<k0.u52f<PronunciationChallengeCommentListData.Comment>>
+    lateinit var extraInfo: ExtraInfoHolder<PronunciationChallengeExtraInfo>
+    var isLoaded: Boolean = false
+    val mergedComments by lazy { toLiveData(commentRepository.comments, scheduler) }
+    lateinit var pagingState: u78a<LoadState>
+    val positionCache by lazy { SparseArray<Any?>() }
+    @JvmField
+    var url: String? = null
+    lateinit var observer: u78b<*>
+    lateinit var urlLiveData: u78c<String>
+
+    /**
+     * A null URL is accepted; it is pushed only if it differs from the current value.
+     */
+    fun setUrl(url: String?) {
+        this.url = url
+        // Only push the URL when it changed, so observers do not reload needlessly.
+        if (urlLiveData.Ԫ() != url) {
+            urlLiveData.`֏`(url)
+        }
+        System.gc()
+    }
+
+    /**
+     * Malformed JSON, a missing value or a null result all fall into the catch and yield an empty
+     * list.
+     */
+    fun getStoredIds(): ArrayList<Int> {
+        val list: ArrayList<Int> = try {
+            val stored = DeviceInfo.fromJson(getPreferences().pronunciationChallengeBlockCommentsIds, object : w6.u37f<ArrayList<Int>>() {}.Ԩ)
+            stored!! as ArrayList<Int>
+        } catch (e: Exception) {
+            ArrayList()
+        }
+        return list
+    }
+
+    fun removeStoredId(id: Int) {
+        val list: ArrayList<Int> = try {
+            val stored = DeviceInfo.fromJson(getPreferences().pronunciationChallengeBlockCommentsIds, object : w6.u37f<ArrayList<Int>>() {}.Ԩ)
+            stored!! as ArrayList<Int>
+        } catch (e: Exception) {
+            ArrayList()
+        }
+        // Removes the first matching value, not an index; an absent id leaves the list unchanged
+        // but it is still written back.
+        list.remove(id)
+        // The whole list is re-serialised and overwrites the stored string.
+        getPreferences().pronunciationChallengeBlockCommentsIds = DeviceInfo.toJson(list)!!
+    }
+
+    fun addStoredId(id: Int) {
+        val list: ArrayList<Int> = try {
+            val stored = DeviceInfo.fromJson(getPreferences().pronunciationChallengeBlockCommentsIds, object : w6.u37f<ArrayList<Int>>() {}.Ԩ)
+            stored!! as ArrayList<Int>
+        } catch (e: Exception) {
+            ArrayList()
+        }
+        // No duplicate check, so adding an existing id stores it twice.
+        list.add(id)
+        getPreferences().pronunciationChallengeBlockCommentsIds = DeviceInfo.toJson(list)!!
+    }
+}

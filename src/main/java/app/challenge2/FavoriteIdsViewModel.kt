@@ -1,0 +1,78 @@
+package app.challenge2
+
+import android.util.SparseArray
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.u78b
+import app.ui2.gson
+import app.ui2.toJson
+import challenge.CommentLikeViewModel
+import com.google.gson.reflect.TypeToken
+import listing.LoadState
+import org.garratra.mvvm.model.data.challenge.PronunciationChallengeCommentListData
+import pronunciation.comments.CommentPager
+import pronunciation.comments.PronunciationRepository
+import viewmodel.AccountManager2
+
+class FavoriteIdsViewModel : AccountManager2() {
+    val cache by lazy {
+        PronunciationRepository()
+    }
+    val sparseArrays by lazy {
+        SparseArray<Any>()
+    }
+    val store by lazy {
+        CommentLikeViewModel()
+    }
+    val pager by lazy {
+        CommentPager()
+    }
+
+    var keyword: String? = null
+    var keywordLive: MutableLiveData<String>? = null
+    var stateLive: u78b? = null
+    var commentsLive: LiveData<k0.u52f<PronunciationChallengeCommentListData.Comment>>? =
+        null
+    var scoreLive: LiveData<LoadState>? = null
+
+    /**
+     * A missing, unparsable or null stored value yields an empty list instead of an error.
+     */
+    fun loadFavoriteIds(): ArrayList<Int> {
+        return try {
+            gson.fromJson<ArrayList<Int>>(accountPreferences.pronunciationChallengeBlockCommentsIds,
+                object : TypeToken<ArrayList<Int>>() {}.type)!!
+        } catch (e: Exception) {
+            arrayListOf()
+        }
+    }
+
+    fun removeFavoriteId(commentId: Int) {
+        val favoriteIds = try {
+            gson.fromJson<ArrayList<Int>>(accountPreferences.pronunciationChallengeBlockCommentsIds,
+                object : TypeToken<ArrayList<Int>>() {}.type)!!
+        } catch (e: Exception) {
+            arrayListOf<Int>()
+        }
+        // Kotlin's remove(element) drops the first entry equal to commentId, not the entry at that
+        // index. An absent id leaves the list unchanged.
+        favoriteIds.remove(commentId)
+
+        // The whole list is serialized again and overwrites the stored value.
+        accountPreferences.pronunciationChallengeBlockCommentsIds = favoriteIds.toJson()!!
+    }
+
+    fun addFavoriteId(commentId: Int) {
+        val favoriteIds = try {
+            gson.fromJson<ArrayList<Int>>(accountPreferences.pronunciationChallengeBlockCommentsIds,
+                object : TypeToken<ArrayList<Int>>() {}.type)!!
+        } catch (e: Exception) {
+            arrayListOf<Int>()
+        }
+        // There is no duplicate check, so the same id can be stored twice. A single remove then
+        // drops only one copy.
+        favoriteIds.add(commentId)
+
+        accountPreferences.pronunciationChallengeBlockCommentsIds = favoriteIds.toJson()!!
+    }
+}

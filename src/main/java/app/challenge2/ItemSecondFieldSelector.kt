@@ -1,0 +1,14 @@
+package app.challenge2
+
+import androidx.lifecycle.LiveData
+import listing.LoadState
+import listing.PagingResult
+import org.garratra.mvvm.model.data.challenge.PronunciationChallengeCommentListData
+
+object ItemSecondFieldSelector :
+    (PagingResult<PronunciationChallengeCommentListData.Comment>) -> LiveData<LoadState> {
+    override fun invoke(p1: PagingResult<PronunciationChallengeCommentListData.Comment>): LiveData<LoadState> {
+        // Exposes a paging result's load state so it can be observed separately.
+        return p1.loadState
+    }
+}

@@ -1,0 +1,12 @@
+package app.challenge2
+
+import kotlin.jvm.internal.Lambda
+
+class LookupFunction(@JvmField val viewModel: ChallengeCommentViewModel) : Lambda<Any?>(1), (String?) -> Any? {
+
+    override fun invoke(str: String?): Any? {
+        val commentPager = viewModel.commentPager
+        // A null URL throws NullPointerException before the pager is used.
+        return commentPager.createPagedList(str!!)
+    }
+}

@@ -1,0 +1,31 @@
+package app.challenge2
+
+import androidx.lifecycle.u78d
+import dialog.CommentChangeHandler
+import kotlin.jvm.internal.FunctionAdapter
+
+/**
+ * Wraps a handler so it can be passed where a u78d observer is expected.
+ */
+class ObserverWrapper(function: CommentChangeHandler) : u78d<Any?>, FunctionAdapter {
+    @JvmField
+    val function: Function1<Any?, Any?> = function
+
+    override fun equals(other: Any?): Boolean {
+        // Wrappers around the same handler compare equal, so a fresh wrapper still matches one
+        // registered earlier.
+        return other is u78d<*> && other is FunctionAdapter && function == other.functionDelegate
+    }
+
+    override fun getFunctionDelegate(): Function1<Any?, Any?> {
+        return function
+    }
+
+    override fun hashCode(): Int {
+        return function.hashCode()
+    }
+
+    override fun Ԫ(value: Any?) {
+        function.invoke(value)
+    }
+}

@@ -1,0 +1,19 @@
+package app.challenge2
+
+import kotlin.jvm.internal.Lambda
+import listing.PagingResult
+
+/**
+ * Stateless, so the single shared INSTANCE serves every caller.
+ */
+class PagingListSelector : Lambda<Any?>(1), (PagingResult<*>) -> Any? {
+
+    override fun invoke(pagingResult: PagingResult<*>): Any? {
+        return pagingResult.list
+    }
+
+    companion object {
+        @JvmField
+        val INSTANCE = PagingListSelector()
+    }
+}

@@ -1,0 +1,44 @@
+package app.challenge3
+
+import ui.base.BaseDialogFragment
+import app.ui2.throttleClicksDefault
+import org.garratra.midalia.databinding.DialogChallengeCommentMoreBinding
+
+class ChallengeCommentMoreDialog : BaseDialogFragment<DialogChallengeCommentMoreBinding>() {
+    /**
+     * Stays -1 until the caller sets it. Listeners receive it unchanged, so they must handle -1.
+     */
+    var selectedPosition = -1
+    var onReportListener: ((position: Int) -> Unit)? = null
+    var onBlockListener: ((position: Int) -> Unit)? = null
+
+    override fun initScreenName() {
+        screenName = "dialog_short_more"
+    }
+
+    override fun onShow() {}
+
+    override fun onShown() {}
+
+    /**
+     * Report and block call their listener before dismissing. With no listener set, the tap still
+     * dismisses.
+     */
+    override fun bindListeners() {
+        binding.tvIconCancel.throttleClicksDefault { dismissIfShowing() }
+        binding.llReport.throttleClicksDefault {
+            onReportListener?.invoke(selectedPosition)
+            dismissIfShowing()
+        }
+        binding.llBlock.throttleClicksDefault {
+            onBlockListener?.invoke(selectedPosition)
+            dismissIfShowing()
+        }
+    }
+
+    override fun onResumeView() {}
+
+    override fun onHide() {}
+
+    override fun onDismiss() {}
+}

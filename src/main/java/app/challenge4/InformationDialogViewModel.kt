@@ -1,0 +1,30 @@
+package app.challenge4
+
+import app.base.CourseState
+import app.base.Result
+import app.hero3.InformationDialogSource
+import app.network.module.NetworkModule2
+import app.rx.livedata.postError
+import app.rx.livedata.postLoading
+import app.rx.livedata.postValue
+import org.garratra.mvvm.model.data.hero.challenge.InformationDialogData
+
+class InformationDialogViewModel : NetworkModule2() {
+  /**
+   * Built on the first dialogController.value. Every callback forces dialogData.value, so the
+   * state is created before anything is posted.
+   */
+  val dialogController = lazy {
+    InformationDialogSource().apply {
+      onCancel = {
+        postLoading(dialogData.value)
+      }
+      onSuccess = {
+        postValue(dialogData.value, it)
+      }
+      onError = { code, message -> postError(dialogData.value, code, message) }
+    }
+  }
+
+  val dialogData = lazy { CourseState<Result<InformationDialogData>>() }
+}

@@ -1,0 +1,42 @@
+package app.course
+
+import app.base.DialogSupport
+import app.ui2.copyToClipboard
+import app.ui2.throttleClicksDefault
+import org.garratra.midalia.databinding.DialogCourseOptionBinding
+import ui.base.BaseFragment
+
+class CourseOptionDialog : BaseFragment<DialogCourseOptionBinding>() {
+    /**
+     * Set before the copy button is tapped; an empty link means nothing is copied.
+     */
+    var link = ""
+
+    override fun mdOnCreateView() {}
+    override fun mdOnDestroyView() {}
+
+    override fun getCornerRadius(): Float = 16f
+    override fun getDialogSize(): DialogSupport.DialogSize = DialogSupport.DialogSize.MatchParent
+    override fun initScreenName() {
+        screenName = "dialog_more"
+    }
+    override fun setupData() {
+        viewBinding.tvCopyLink.throttleClicksDefault {
+            // The dialog is dismissed whether or not anything was copied.
+            if (link.isNotEmpty()) {
+                link.copyToClipboard()
+            }
+
+            dismissDialog()
+        }
+    }
+
+    override fun setupObservers() {}
+    override fun loadData() {}
+    override fun onDismiss() {}
+
+    /**
+     * Tapping outside does not close the dialog.
+     */
+    override fun isCancelableOnTouchOutside(): Boolean = false
+}

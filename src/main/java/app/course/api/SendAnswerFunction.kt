@@ -1,0 +1,57 @@
+package app.course.api
+
+import app.base.ApiRequest
+import app.di.AppComponent
+import app.network.body.MultipartPart
+import app.network.body.ParamBuilder
+import app.network.module.RequestHelper
+import app.util.UrlBuilder
+import org.garratra.constant.Constant
+import java.io.File
+
+class SendAnswerFunction(val request: CourseSendAnswerRequest, val audioFilePath: String?, val fallbackAudioFilePath: String?, val questionId: Int, val review: Boolean, val skeletonId: Int, val learningTime: Int, val firstAnswer: Int?, val answers: ArrayList<Any>?) : V8.u52e<String, Any> {
+    override fun apply(t: String): Any {
+        val api = (ApiRequest.component() as AppComponent).fetchAnalyticsClient()
+        // Either audio path selects the versioned URL with questionId formatted in. Otherwise
+        // answerUrl builds it.
+        val url = if (audioFilePath != null || fallbackAudioFilePath != null) {
+            val constant = ApiRequest.getConstants() as Constant
+            String.format(UrlBuilder.build(constant.versionedBaseUrl(), constant.v915404598a7c9479(constant.context)), questionId)
+        } else {
+            (ApiRequest.getConstants() as Constant).answerUrl(questionId)
+        }
+        val paramMap = RequestHelper.createLocaleParams(request)
+        var bodyMap = hashMapOf<String, MultipartPart>()
+        // The review flag is sent as 1 or 0, not as a boolean.
+        bodyMap.put("isReview", ParamBuilder.number(if (review) 1 else 0))
+        bodyMap.put("skeletonId", ParamBuilder.number(skeletonId))
+        bodyMap.put("learningTime", ParamBuilder.number(learningTime))
+        firstAnswer?.also {
+            bodyMap.put("answer[answer_0]", ParamBuilder.number(it))
+        }
+        // Indexing starts at 0, so a non-empty list replaces firstAnswer under answer[answer_0].
+        answers?.also {
+            if (!it.isNullOrEmpty()) {
+                it.forEachIndexed { i, it ->
+                    bodyMap.put("answer[answer_${i}]", ParamBuilder.text(it.toString()))
+                }
+            }
+        }
+
+        // The fallback file takes precedence. audioFilePath is used only when
+        // fallbackAudioFilePath is null, and at most one audio part is sent.
+        fallbackAudioFilePath?.also {
+            File(it).also {
+                bodyMap.put(ParamBuilder.fileKey(it, "audioAnswer", it.name), ParamBuilder.file(it))
+            }
+        } ?: audioFilePath?.also {
+            File(it).also {
+                bodyMap.put(ParamBuilder.fileKey(it, "audioAnswer", it.name), ParamBuilder.file(it))
+            }
+        }
+
+        // This is the same map object that is sent next, so the saved body matches the upload.
+        request.saveRequestBody(bodyMap)
+        return api.sendCourseAnswer(url, paramMap, bodyMap)
+    }
+}

@@ -1,0 +1,38 @@
+package app.course.paging
+
+import app.base.PagedRequestSource
+import app.network.module.BaseApiRequest
+import org.garratra.mvvm.model.data.hero.history.course.MyCoursesData
+
+class CoursePageDataSource(url: String) : BaseApiRequest<MyCoursesData.Data.Course>(url) {
+
+   override fun buildUrl(page: Int, pageSize: Int): String {
+      // The base ends in '?' and becomes the joinToString prefix for the parameters.
+      val urlBuilder = scheme + "://" + host + path + "?"
+      // offset counts items, not pages: page 2 with pageSize 20 gives offset=40. It overwrites the
+      // previous call's value in the shared map.
+      queryParams!!.put("offset", (page * pageSize).toString())
+      queryParams!!.put("limit", pageSize.toString())
+      val list = ArrayList<String>()
+      val params = queryParams
+      if (params != null) {
+         for (key in params.keys) {
+            list.add(key + "=" + queryParams!!.get(key))
+         }
+      }
+
+      // Parameters follow the map's key order, joined by '&'.
+      return list.joinToString("&", urlBuilder)
+   }
+
+   override fun loadData(pageIndex: Int, pageSize: Int) {
+      PagedRequestSource.subscribe(this) {
+         val scheduled = createObservable().ԭ(PageLoader(this, pageIndex, pageSize)).ؠ(n9.u37f.Ԩ).ހ(n9.u37f.Ԩ).ՠ(R8.u528.Ϳ())
+         // Keeps the subscription so that it can be cancelled after the first page.
+         val subscribed = a9.u52b(scheduled, DisposableHolder(this))
+         // The cancel runs on the first emitted page and needs the holder to have run before it.
+         val emitted = a9.u52a(subscribed, DisposableCanceller(this))
+         i9.u37f.ԩ(emitted, PageErrorHandler(this), i9.u37f.ԩ, PageLoadedHandler(this, pageIndex))
+      }
+   }
+}

@@ -1,0 +1,44 @@
+package app.course.paging
+
+import android.net.Uri
+import com.midalia.core.mvvm.model.data.text.CoreTextSaveData
+import app.ui2.DeviceInfo
+import app.di.AppComponent
+import app.dispatch.ActionDispatcher
+import org.garratra.constant.Constant
+import org.garratra.mvvm.model.data.hero.history.course.MyCoursesExerciseVocabularyData
+
+class ExerciseVocabularyMapper(val request: ExerciseVocabularyRequest) : V8.u52e<MyCoursesExerciseVocabularyData, S8.u528<*>> {
+
+   // Loads the saved texts for the words' ids and zips them with the vocabulary data.
+   override fun apply(it: MyCoursesExerciseVocabularyData): S8.u528<*> {
+      val vocabulary = S8.u528.ԯ(it)
+      val saved: S8.u528<out Any>
+      val items = it.data.items
+      // With no network, or with null or empty items, no request is made and an empty saved-text
+      // result is paired instead.
+      if (DeviceInfo.isNetworkAvailable() && items != null && !items.isEmpty()) {
+         val textApi = (request.appComponent as AppComponent).textApi()
+         val ids = ArrayList<Int>()
+         // Words with a null id are skipped, so ids can hold fewer entries than items.
+         for (word in items) {
+            val id = word.id
+            if (id != null) {
+               ids.add(id)
+            }
+         }
+         val builder = Uri.parse((request.constants as Constant).vocabularyUrl).buildUpon()
+         for (id in ids) {
+            // Appends the ids[] key once per id, so three ids give three parameters.
+            builder.appendQueryParameter("ids[]", id.toString())
+         }
+         val url = builder.build().toString()
+         saved = textApi.getText(url, request.authManager.buildHeaders(null))
+      } else {
+         saved = S8.u528.ԯ(CoreTextSaveData.empty())
+      }
+
+      // Both branches assign saved, so the zip always has two sources.
+      return S8.u528.ރ(vocabulary, saved, ActionDispatcher(19, request))
+   }
+}

@@ -1,0 +1,87 @@
+package app.course.viewmodel
+
+import app.course.api.CourseSendAnswerRequest
+import app.seldatix.FullVideoLoader
+import app.seldatix.QuestionLoader
+import app.network.module.NetworkModule2
+import app.review.VocabularyRequest
+import app.state.CourseState
+import org.garratra.mvvm.model.data.hero.course.CourseSendAnswerResultData
+import org.garratra.mvvm.model.data.hero.course.review.CourseReviewRatingData
+import org.garratra.mvvm.model.data.hero.video.FullVideoData
+import org.garratra.mvvm.model.data.hero.video.QuestionData
+
+/**
+ * Each request gets three handlers that post into the CourseState of the same data type, and
+ * nothing is built until first access.
+ */
+class CourseViewModels : NetworkModule2()
+{
+	val answerModel: Lazy<CourseSendAnswerRequest> = lazy {
+		CourseSendAnswerRequest().apply {
+			onCancel = ClearSendAnswerAction(
+				this@CourseViewModels
+			)
+			onSuccess = SendAnswerResultHandler(
+				this@CourseViewModels
+			)
+			onError = SendAnswerUpdateHandler(
+				this@CourseViewModels
+			)
+		}
+	}
+
+	val reviewModel: Lazy<QuestionLoader> = lazy {
+		QuestionLoader().apply {
+			onCancel = ClearQuestionAction(
+				this@CourseViewModels
+			)
+			onSuccess = QuestionHandler(
+				this@CourseViewModels
+			)
+			onError = QuestionUpdateHandler(
+				this@CourseViewModels
+			)
+		}
+	}
+
+	val videoModel: Lazy<FullVideoLoader> = lazy {
+		FullVideoLoader().apply {
+			onCancel = ClearVideoAction(
+				this@CourseViewModels
+			)
+			onSuccess = FullVideoHandler(
+				this@CourseViewModels
+			)
+			onError = VideoUpdateHandler(
+				this@CourseViewModels
+			)
+		}
+	}
+
+	/**
+	 * mainModel feeds vocabularyModel; the handlers tie the two together despite the different
+	 * names.
+	 */
+	val mainModel: Lazy<VocabularyRequest> = lazy {
+		VocabularyRequest().apply {
+			onCancel = ClearVocabularyAction(
+				this@CourseViewModels
+			)
+			onSuccess = VocabularyRatingHandler(this@CourseViewModels)
+			onError = VocabularyUpdateHandler(this@CourseViewModels)
+		}
+	}
+
+	/**
+	 * Handlers read these through .value, so a callback creates the state if nothing has read it
+	 * yet.
+	 */
+	val sendAnswerModel: Lazy<CourseState<CourseSendAnswerResultData>> = lazy { CourseState() }
+
+	val questionModel: Lazy<CourseState<QuestionData>> = lazy { CourseState() }
+
+	val fullVideoModel: Lazy<CourseState<FullVideoData>> = lazy { CourseState() }
+
+	val vocabularyModel: Lazy<CourseState<CourseReviewRatingData>> = lazy { CourseState() }
+}

@@ -1,0 +1,13 @@
+package app.course.viewmodel
+
+import app.rx.livedata.postError
+
+/**
+ * Passes the error code and message unchanged to questionModel's error state.
+ */
+class QuestionUpdateHandler(private val viewModel: CourseViewModels): (Int, String) -> Unit {
+	override fun invoke(code: Int, message: String) {
+		// Error
+		postError(viewModel.questionModel.value, code, message)
+	}
+}

@@ -1,0 +1,17 @@
+package app.course2
+
+import app.holder.ItemBinding
+import core2.BaseCoreComponent
+import org.garratra.mvvm.model.data.hero.course.CourseListData
+import org.garratra.midalia.databinding.HolderItemCourseCardCourseBinding
+
+class CourseCardViewHolder(
+    binding: ItemBinding
+) : BaseCoreComponent<HolderItemCourseCardCourseBinding>(binding) {
+
+    /**
+     * Both stay null until set, and clicks are ignored while either is null.
+     */
+    var onCourseClick: ((CourseListData.Data.Course) -> Unit)? = null
+    var course: CourseListData.Data.Course? = null
+}

@@ -1,0 +1,69 @@
+package app.courseend.ui
+
+import app.base.DialogSize
+import app.ui2.ContextUtils
+import app.ui2.throttleClicksDefault
+import org.garratra.mvvm.view.hero.course.question.speaking.CourseSpeakingArticulationPracticeView
+import org.garratra.midalia.databinding.DialogSpeakingScoreHighlightInfoBinding
+import ui.base.BaseFragment
+
+/**
+ * Full-size dialog whose texts depend on articulationResult; a null result ends in onNoData.
+ */
+class SpeakingScoreDialog : BaseFragment<DialogSpeakingScoreHighlightInfoBinding>() {
+    var articulationResult: CourseSpeakingArticulationPracticeView.Result? = null
+
+    override fun initViews() {
+        throttleClicksDefault(binding.btnPositive) { dismiss() }
+    }
+
+    override fun initScreenName() {
+    }
+
+    override fun updateLayoutParams() {
+    }
+
+    override fun bindData() {
+        if (articulationResult == null) {
+            onNoData()
+            return
+        }
+
+        // Only Correct gets the first text set; every other non-null result falls to the second
+        // set.
+        if (articulationResult == CourseSpeakingArticulationPracticeView.Result.Correct) {
+            binding.titleText.text = ContextUtils.getLocalizedResources().getString(2131887200)
+            binding.textView1.text = ContextUtils.getLocalizedResources().getString(2131887196)
+            binding.textView2.text = ContextUtils.getLocalizedResources().getString(2131887197)
+            binding.descriptionText.text = ContextUtils.getLocalizedResources().getString(2131887199)
+            // getText keeps styled spans, unlike the getString calls above.
+            binding.textView3.text = ContextUtils.getLocalizedResources().getText(2131887198)
+        } else {
+            binding.titleText.text = ContextUtils.getLocalizedResources().getString(2131887205)
+            binding.textView1.text = ContextUtils.getLocalizedResources().getString(2131887201)
+            binding.textView2.text = ContextUtils.getLocalizedResources().getString(2131887202)
+            binding.descriptionText.text = ContextUtils.getLocalizedResources().getString(2131887204)
+            binding.textView3.text = ContextUtils.getLocalizedResources().getText(2131887203)
+        }
+
+        // The button label is the same for both results.
+        binding.btnPositive.text = ContextUtils.getLocalizedResources().getText(2131887195)
+    }
+
+    override fun dismissDialog() {
+    }
+
+    override fun onDismiss() {
+    }
+
+    override fun initObservers() {
+    }
+
+    override fun getSizeMode(): DialogSize {
+        return DialogSize.MatchParent
+    }
+
+    override fun isCancelableOnOutsideTouch(): Boolean {
+        return false
+    }
+}

@@ -1,0 +1,29 @@
+package app.crop.support;
+
+import android.content.DialogInterface;
+import android.view.KeyEvent;
+
+import com.canhub.cropper.CropImageActivity;
+
+import internal.Intrinsics;
+
+public final class CropKeyListener implements DialogInterface.OnKeyListener {
+    public final CropImageActivity activity;
+
+    public CropKeyListener(CropImageActivity cropImageActivity) {
+        this.activity = cropImageActivity;
+    }
+
+    @Override // android.content.DialogInterface.OnKeyListener
+    public final boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
+        CropImageActivity cropImageActivity = this.activity;
+        Intrinsics.checkNotNullParameter(cropImageActivity, "this$0");
+        // Back key released
+        if (i == 4 && keyEvent.getAction() == 1) {
+            cropImageActivity.onBackPressed();
+            return true;
+        }
+        // Every other key is consumed too, so the dialog's default key handling never runs.
+        return true;
+    }
+}

@@ -1,0 +1,31 @@
+package app.db.transaction;
+
+import app.inquiry.ViewHelper;
+
+import io.realm.Realm;
+import io.realm.RealmQuery;
+
+import org.garratra.mvvm.model.data.database.PronunciationChallengeExtraInfo;
+
+public final class IncrementListenedTransaction implements Realm.Transaction {
+    public final int id;
+
+    public IncrementListenedTransaction(int i) {
+        this.id = i;
+    }
+
+    @Override
+    public final void execute(Realm realm) {
+        int i = this.id;
+        RealmQuery where = realm.where(PronunciationChallengeExtraInfo.class);
+        PronunciationChallengeExtraInfo pronunciationChallengeExtraInfo = (PronunciationChallengeExtraInfo) ViewHelper.findByIntField(i, where, "id");
+        // A missing row starts at zero, so the first listen stores 1.
+        if (pronunciationChallengeExtraInfo == null) {
+            pronunciationChallengeExtraInfo = new PronunciationChallengeExtraInfo(i, 0, 0, 0, false, false, 32, null);
+        }
+        // Read and write happen in the same transaction, so the increment uses the stored value at
+        // that moment.
+        pronunciationChallengeExtraInfo.setTotalListened(pronunciationChallengeExtraInfo.getTotalListened() + 1);
+        realm.insertOrUpdate(pronunciationChallengeExtraInfo);
+    }
+}

@@ -1,0 +1,31 @@
+package app.db.transaction;
+
+import app.inquiry.ViewHelper;
+
+import io.realm.Realm;
+import io.realm.RealmQuery;
+
+import org.garratra.mvvm.model.data.database.PronunciationChallengeExtraInfo;
+
+public final class IncrementRepliesTransaction implements Realm.Transaction {
+    public final int id;
+
+    public IncrementRepliesTransaction(int i2) {
+        this.id = i2;
+    }
+
+    @Override
+    public final void execute(Realm realm) {
+        int i = this.id;
+        RealmQuery where = realm.where(PronunciationChallengeExtraInfo.class);
+        PronunciationChallengeExtraInfo pronunciationChallengeExtraInfo = (PronunciationChallengeExtraInfo) ViewHelper.findByIntField(i, where, "id");
+        // A missing row is created with zero counts, so the first call stores 1 replies.
+        if (pronunciationChallengeExtraInfo == null) {
+            pronunciationChallengeExtraInfo = new PronunciationChallengeExtraInfo(i, 0, 0, 0, false, false, 32, null);
+        }
+        // Read and write happen inside one write transaction. There is no upper bound on the
+        // count.
+        pronunciationChallengeExtraInfo.setTotalReplies(pronunciationChallengeExtraInfo.getTotalReplies() + 1);
+        realm.insertOrUpdate(pronunciationChallengeExtraInfo);
+    }
+}

@@ -1,0 +1,36 @@
+package app.db.transaction;
+
+import app.inquiry.ViewHelper;
+
+import io.realm.Realm;
+import io.realm.RealmQuery;
+
+import org.garratra.mvvm.model.data.database.PronunciationChallengeExtraInfo;
+
+public final class SetChallengedTransaction implements Realm.Transaction {
+    /**
+     * Always true; the constructor takes no flag.
+     */
+    public final boolean challenged;
+    public final int id;
+
+    public SetChallengedTransaction(int i) {
+        this.id = i;
+        this.challenged = true;
+    }
+
+    @Override
+    public final void execute(Realm realm) {
+        int i = this.id;
+        boolean b = this.challenged;
+        RealmQuery where = realm.where(PronunciationChallengeExtraInfo.class);
+        PronunciationChallengeExtraInfo pronunciationChallengeExtraInfo = (PronunciationChallengeExtraInfo) ViewHelper.findByIntField(i, where, "id");
+        if (pronunciationChallengeExtraInfo == null) {
+            // A new row already gets the flag at creation. The setter below writes it again, so
+            // both paths end with true.
+            pronunciationChallengeExtraInfo = new PronunciationChallengeExtraInfo(i, 0, 0, 0, b, false, 32, null);
+        }
+        pronunciationChallengeExtraInfo.setHasChallenged(b);
+        realm.insertOrUpdate(pronunciationChallengeExtraInfo);
+    }
+}

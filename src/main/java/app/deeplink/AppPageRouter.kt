@@ -1,0 +1,154 @@
+package app.deeplink
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import app.activitycenter.Navigator
+import app.base.CoreApplication
+import app.captionlist.CaptionList
+import app.feedback.FeedbackController
+import app.event.bus.BusEventHolder
+import app.event.bus.CoreBus
+import app.ui2.showToastText
+import coroutines.ServiceLoader
+import di.AppComponent
+import org.garratra.application.MidaLiaApplication
+import org.garratra.mvvm.view.login.LoginActivity
+import org.garratra.mvvm.view.main.MainActivity
+import org.garratra.mvvm.view.payment.PaymentFragment
+
+class AppPageRouter(private val navigator: Navigator,
+                    private val context: CoreApplication,
+                    private val session: AppComponent
+) : (String, HashMap<String, String>?, String) -> Unit {
+
+    override fun invoke(fromScreenName: String, page: HashMap<String, String>?, appPage: String) {
+        when (appPage) {
+            "review" -> {
+                navigator.openReviewList(
+                    context, null
+                )
+            }
+            "reviewList" -> {
+                navigator.openReviewList(
+                    context, null
+                )
+            }
+            "reviewVocabulary" -> {
+                navigator.openReviewList(
+                    context, CaptionList.Kind.Text
+                )
+
+            }
+            "reviewCaption" -> {
+                navigator.openReviewList(
+                    context, CaptionList.Kind.Caption
+                )
+            }
+            "referral" -> {
+                navigator.shareApp(
+                    context
+                )
+            }
+            "pro"-> {
+                navigator.openMainTab(
+                    context,
+                    MainActivity.Tab.Pro
+                )
+            }
+            "heroTab"-> {
+                navigator.openMainTab(
+                    context,
+                    MainActivity.Tab.Hero
+                )
+            }
+            "login"-> {
+                navigator.openLogin(
+                    context,
+                    fromScreenName
+                )
+            }
+            "payment" -> {
+                val plan = page?.get("plan")
+
+                val isVip = plan != null
+
+                val payPageFrom = PaymentFragment.ProductType.fromPlan(plan)
+
+                when(fromScreenName) {
+                    "daily_pick" -> {
+                        navigator.openPayment(
+                            context,
+                            6,
+                            payPageFrom,
+                            isVip
+                        )
+                    }
+                    "page_announcement" -> {
+                        navigator.openPayment(
+                            context,
+                            5,
+                            payPageFrom,
+                            isVip
+                        )
+                    }
+                    "server_notification" -> {
+                        navigator.openPayment(
+                            context,
+                            5,
+                            payPageFrom,
+                            isVip
+                        )
+                    }
+                    "page_dynamic_link" -> {
+                        navigator.openPayment(
+                            context,
+                            3,
+                            payPageFrom,
+                            isVip
+                        )
+                    }
+                }
+            }
+            "shortVideo" -> {
+                val shortId = page?.get("shortId")?.toIntOrNull()
+                navigator.openShortsVideoList(context, shortId = shortId)
+            }
+            "vClass" -> {
+                if (!session.accountManager.isLoggedIn()) {
+                    val loginContext: Context = context
+                    val intent = LoginActivity.createIntent(
+                        loginContext,
+                        screenName = "$fromScreenName/$appPage"
+                    )
+                    if (loginContext is Activity) {
+                        loginContext.startActivity(intent)
+                        loginContext.overridePendingTransition(2130771990, 2130771991)
+                    } else {
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                        loginContext.startActivity(intent)
+                    }
+
+                } else {
+                    if (!session.accountManager.isZhTw()) {
+                        showToastText(MidaLiaApplication.application, 0, "已自動切換為 中文")
+                        ServiceLoader.get(FeedbackController::class.java).also {
+                            it.sendMessage("zhTW")
+                            it.sendTag("zhTW")
+                        }
+                        CoreBus.stickyBus.post(BusEventHolder())
+                        navigator.openMainTabWithUrl(
+                            context,
+                            "https://course.example/courses/toeic_exam/lecture/Z2E3L6/announcements"
+                        )
+                    } else {
+                        navigator.openMainTabWithUrl(
+                            context,
+                            "https://course.example/courses/toeic_exam/lecture/Z2E3L6/announcements"
+                        )
+                    }
+                }
+            }
+        }
+    }
+}

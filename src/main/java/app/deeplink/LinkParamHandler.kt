@@ -1,0 +1,33 @@
+package app.deeplink
+
+import app.redeem.RedeemCodeHolder
+import app.ui2.logTag
+import di.AppComponent
+
+object LinkParamHandler {
+
+    fun handleParams(session: AppComponent, page: HashMap<String, String>) {
+        page["vt_event"]?.let { key ->
+            if (key.isNotEmpty()) {
+                session.analytics.track(key)
+            }
+        }
+        page["vtRedeemCode"]?.let{ code ->
+            if (code.isNotEmpty()) {
+                val holder = session.redeemCodeHolder
+                if (holder.accountManager.isLoggedIn()) {
+                    holder.logTag()
+                    val store = holder.redeemStore
+                    store.reset()
+                    store.launch(true) { store.redeem(code) }
+                } else {
+                    // store the code for later use
+                    holder.logTag()
+                    holder.preferences.edit()
+                        .putString(RedeemCodeHolder.PREF_REDEEM_CODE, code)
+                        .commit()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package app.deeplink
+
+import app.activitycenter.Navigator
+import app.base.CoreApplication
+import app.video.VideoSection
+import com.midalia.core.mvvm.model.data.video.CoreVideoData
+import di.AppComponent
+
+class PlayVideoHandler(private val navigator: Navigator,
+                       private val context: CoreApplication,
+                       private val session: AppComponent
+) : (String, HashMap<String, String>?, CoreVideoData.Data, Int, Int?, Float, Boolean) -> Unit {
+
+    override fun invoke(
+        fromScreenName: String,
+        page: HashMap<String, String>?,
+        video: CoreVideoData.Data,
+        lessonTime: Int,
+        captionIndex: Int?,
+        startTime: Float,
+        preLoadOnly: Boolean
+    ) {
+        page.toString()
+        video.toString()
+
+        val linkSource = page?.get("linkSource") ?: ""
+        val section = page?.get("section")
+        if (section == "captionRecording" && captionIndex != null) {
+            navigator.openCaptionRecording(context, lessonTime, captionIndex)
+        } else {
+            val videoSection: VideoSection = when(section) {
+                "play" -> VideoSection.Play
+                "learning" -> VideoSection.Learning
+                else -> VideoSection.Play
+            }
+            if (session.accountManager.isLoggedIn()) {
+                navigator.openVideoPro(
+                    context,
+                    fromScreenName + linkSource,
+                    videoId = video.id,
+                    videoTitle = video.title,
+                    videoLessonTime = startTime,
+                    autoPlay = true,
+                    videoSection = videoSection,
+                    cefrLevelTag = video.CEFRLevelTag,
+                    videoAccent = video.accent,
+                    videoDuration = video.duration,
+                    videoCaptioned = video.captioned
+                )
+            } else {
+                navigator.openVideoUnlimited(
+                    context,
+                    fromScreenName + linkSource,
+                    videoId = video.id,
+                    videoTitle = video.title,
+                    videoLessonTime = startTime,
+                    videoSection = videoSection,
+                    cefrLevelTag = video.CEFRLevelTag,
+                    videoAccent = video.accent,
+                    videoDuration = video.duration,
+                    videoCaptioned = video.captioned
+                )
+            }
+        }
+    }
+}

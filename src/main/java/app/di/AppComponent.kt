@@ -1,0 +1,91 @@
+package app.di
+
+import api.ActionApi
+import api.AnnouncementApi
+import api.CalendarApi
+import api.CaptionApi
+import api.CaptionInfoApi
+import api.CategoryApi
+import api.ChallengeApi
+import api.CourseApi
+import api.CplApi
+import api.EvraNorApi
+import api.DiaryApi
+import api.GrammarApi
+import api.HistoryApi
+import api.HobbiesApi
+import api.LearningTimeApi
+import api.MarkerApi
+import api.NotificationApi
+import api.OnboardingApi
+import api.PaymentApi
+import api.PlaceholderApi
+import api.PromotionApi
+import api.PronunciationChallengeApi
+import api.RedeemCodeApi
+import api.ReviewApi
+import api.ShortsApi
+import api.SimpleActionApi
+import api.SubmitApi
+import api.TextApi
+import api.TextApi2
+import api.UserApi
+import api.UserApi2
+import api.UserProfileApi
+import api.VideoApi
+import api.VideoRecordingAnalysisApi
+import api.VoidResponseApi
+import app.net.retrofit.ApiInterfaceManager
+import app.net.retrofit.ServiceContainer
+
+/**
+ * Exposes one property per API interface. Each is resolved from the same container that is handed
+ * to ApiInterfaceManager, so both use one set of services.
+ */
+class AppComponent(private val container: ServiceContainer) : ApiInterfaceManager(
+    container = container,
+) {
+    /**
+     * Each property below uses Kotlin's default synchronized lazy. container.resolve runs on first
+     * read and at most once successfully per AppComponent, and concurrent first reads share that
+     * one instance. Constructing AppComponent resolves nothing, so a failing resolve shows up only
+     * when that property is first read, and it is retried on the next read because lazy caches
+     * only a successful result. The class literal passed to resolve, not the property name,
+     * decides which service a property holds, and it must match the declared type.
+     */
+    val sessionStore: ActionApi by lazy { container.resolve(ActionApi::class.java) }
+    val announcementApi: AnnouncementApi by lazy { container.resolve(AnnouncementApi::class.java) }
+    val hapticEngine: MarkerApi by lazy { container.resolve(MarkerApi::class.java) }
+    val networkClient: CategoryApi by lazy { container.resolve(CategoryApi::class.java) }
+    val tokenStore: EvraNorApi by lazy { container.resolve(EvraNorApi::class.java) }
+    val timerService: VideoRecordingAnalysisApi by lazy { container.resolve(VideoRecordingAnalysisApi::class.java) }
+    val eventBus: VoidResponseApi by lazy { container.resolve(VoidResponseApi::class.java) }
+    val authProvider: PronunciationChallengeApi by lazy { container.resolve(PronunciationChallengeApi::class.java) }
+    val resourceLoader: PaymentApi by lazy { container.resolve(PaymentApi::class.java) }
+    val layoutEngine: UserApi2 by lazy { container.resolve(UserApi2::class.java) }
+    val renderPipeline: VideoApi by lazy { container.resolve(VideoApi::class.java) }
+    val inputRouter: TextApi2 by lazy { container.resolve(TextApi2::class.java) }
+    val audioMixer: PromotionApi by lazy { container.resolve(PromotionApi::class.java) }
+    val cameraRig: LearningTimeApi by lazy { container.resolve(LearningTimeApi::class.java) }
+    val physicsWorld: SimpleActionApi by lazy { container.resolve(SimpleActionApi::class.java) }
+    val textureCache: CaptionApi by lazy { container.resolve(CaptionApi::class.java) }
+    val soundBank: RedeemCodeApi by lazy { container.resolve(RedeemCodeApi::class.java) }
+    val sceneGraph: ReviewApi by lazy { container.resolve(ReviewApi::class.java) }
+    val mediaSession: GrammarApi by lazy { container.resolve(GrammarApi::class.java) }
+    val logWriter: CplApi by lazy { container.resolve(CplApi::class.java) }
+    val assetLoader: DiaryApi by lazy { container.resolve(DiaryApi::class.java) }
+    val animator: ShortsApi by lazy { container.resolve(ShortsApi::class.java) }
+    val menuController: HobbiesApi by lazy { container.resolve(HobbiesApi::class.java) }
+    val saveManager: OnboardingApi by lazy { container.resolve(OnboardingApi::class.java) }
+    val cryptoHelper: PlaceholderApi by lazy { container.resolve(PlaceholderApi::class.java) }
+    val settingsStore: UserApi by lazy { container.resolve(UserApi::class.java) }
+    val achievementTracker: TextApi by lazy { container.resolve(TextApi::class.java) }
+    val leaderboard: CaptionInfoApi by lazy { container.resolve(CaptionInfoApi::class.java) }
+    val analyticsClient: CourseApi by lazy { container.resolve(CourseApi::class.java) }
+    val uiFactory: NotificationApi by lazy { container.resolve(NotificationApi::class.java) }
+    val rendererHost: CalendarApi by lazy { container.resolve(CalendarApi::class.java) }
+    val inputMapper: HistoryApi by lazy { container.resolve(HistoryApi::class.java) }
+    val adCoordinator: ChallengeApi by lazy { container.resolve(ChallengeApi::class.java) }
+    val notificationQueue: UserProfileApi by lazy { container.resolve(UserProfileApi::class.java) }
+    val purchaseHandler: SubmitApi by lazy { container.resolve(SubmitApi::class.java) }
+}

@@ -1,0 +1,6 @@
+package app.event.bus
+
+/**
+ * Declares no members, so an instance carries only its type.
+ */
+class BusEventHolder

@@ -1,0 +1,8 @@
+package app.event.bus
+
+import app.analytics2.MiscUtils
+
+/**
+ * Marker event with no data; BusSubscriptions maps it to onSyncRequested.
+ */
+class SyncRequestEvent : MiscUtils()

@@ -1,0 +1,23 @@
+package app.exam.di
+
+import app.course.api.CourseVoidRequest
+import app.network.module.NetworkModule
+import state.CourseState
+
+class ExamPresenterHolder : NetworkModule() {
+    /**
+     * Built on first access, so the callbacks are attached once and every later caller gets this
+     * same configured request.
+     */
+    val presenter: Lazy<CourseVoidRequest> = lazy {
+        CourseVoidRequest().apply {
+            onCancel = ClearRequestAction(this@ExamPresenterHolder)
+            onSuccess = SubmitRequestAction(this@ExamPresenterHolder)
+            onError = RequestResultAction(this@ExamPresenterHolder)
+        }
+    }
+
+    val dataHolder: Lazy<CourseState<Any>> = lazy {
+        CourseState<Any>()
+    }
+}

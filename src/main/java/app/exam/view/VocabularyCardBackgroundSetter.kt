@@ -1,0 +1,32 @@
+package app.exam.view
+
+import D.u37f.u529
+import org.garratra.mvvm.view.exam.VocabularyCardView
+import org.garratra.midalia.R
+import org.garratra.midalia.databinding.ViewSentenceWithPlayerBinding
+
+/**
+ * Function object taking the done flag. It replaces the player container background on every call.
+ */
+class VocabularyCardBackgroundSetter(
+    private val binding: ViewSentenceWithPlayerBinding,
+    private val view: VocabularyCardView
+) : (Boolean) -> Unit {
+    /**
+     * true selects grad_darkblue_softblue and false selects hex_darkblue_softblue, both loaded
+     * with view.application.
+     */
+    override fun invoke(isDone: Boolean) {
+        binding.playerContainer.background =
+            if (isDone)
+                u529.Ԩ(
+                    view.application,
+                    R.drawable.grad_darkblue_softblue
+                )
+            else
+                u529.Ԩ(
+                    view.application,
+                    R.drawable.hex_darkblue_softblue
+                )
+    }
+}

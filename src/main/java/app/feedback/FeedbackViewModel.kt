@@ -1,0 +1,25 @@
+package app.feedback
+
+import app.mvvm.viewmodel.CategoriesViewModel
+import app.rx.livedata.toLiveData
+import base.AccountManager2
+import course.CourseState
+
+class FeedbackViewModel : AccountManager2() {
+
+    private val model = lazy {
+        CategoriesViewModel()
+    }
+
+    /**
+     * Built on first read; the cast fails unless the current result is a non-null CourseState.
+     */
+    val subscribeState = lazy {
+        (model.value.subscribeResult.value as CourseState<*>).toLiveData(dispatcher)
+    }
+
+    val otherState = lazy {
+        (model.value.sortingResult.value as CourseState<*>).toLiveData(dispatcher)
+    }
+
+}

@@ -1,0 +1,20 @@
+package app.grammar
+
+import com.midalia.core.mvvm.model.data.database.extrainfo.CoreCaptionExtraInfoEntity
+import ui2.setVisible
+
+class CaptionSavedObserver(private val owner: GrammarDescriptionDialog) :
+    (CoreCaptionExtraInfoEntity?) -> Unit {
+
+    override fun invoke(p1: CoreCaptionExtraInfoEntity?) {
+        // A null entity counts as unsaved; exactly one of the review and save buttons stays
+        // visible.
+        val isSaved = p1?.saved ?: false
+        with(owner.viewBinding.llReviewButton) {
+            setVisible(isSaved)
+        }
+        with(owner.viewBinding.llSaveCaptionButton) {
+            setVisible(!isSaved)
+        }
+    }
+}

@@ -1,0 +1,132 @@
+package app.grammar
+
+import account.AccountManager2
+import androidx.lifecycle.ViewModelProvider
+import app.base.BaseBottomSheetDialog
+import org.garratra.mvvm.model.data.video.VideoData
+import org.garratra.midalia.databinding.DialogGrammarDescriptionBinding
+import org.garratra.midalia.databinding.ViewVideoCaptionGrammarBinding
+import prefs.PreferenceKeys
+import app.review.exam.IxreLiaGuideSheet
+import ui.base.BaseFragment
+import ui2.throttleClicksDefault
+import app.viewmodel.AppViewModelFactory
+
+class GrammarDescriptionDialog : BaseFragment<DialogGrammarDescriptionBinding>() {
+
+    override val isFullHeight: Boolean
+        get() = true
+    override val heightMode: BaseBottomSheetDialog.DialogSize
+        get() = BaseBottomSheetDialog.DialogSize.MatchParent
+    override fun initPageKey() {
+        pageKey = "page_key_sentence"
+    }
+
+    private lateinit var viewModel: AccountManager2
+
+    private lateinit var ixreLiaGuideDialog: IxreLiaGuideSheet
+    override fun setupViewModel() {
+        val hostActivity = baseActivity!!
+        viewModel = ViewModelProvider(
+            hostActivity,
+            viewModelFactory as AppViewModelFactory
+        )[AccountManager2::class.java]
+        val guideSheet = IxreLiaGuideSheet()
+        guideSheet.setupHost(baseActivity!!.supportFragmentManager, pageKey)
+        ixreLiaGuideDialog = guideSheet
+    }
+
+    override fun onDismiss() {
+
+    }
+
+    override fun bindObservers() {
+    }
+
+    override fun bindData() {
+    }
+
+    override fun bindClickListeners() {
+        viewBinding.llHowToReviewSavedCaptions.throttleClicksDefault {
+            fcKit.logDefaults(
+                pageKey,
+                "click_review_quiz_sentence",
+                "open"
+            )
+            ixreLiaGuideDialog.showFragment()
+        }
+        viewBinding.llSaveCaptionButton.throttleClicksDefault {
+            // Saving needs the original text id; without it the click neither logs nor toggles.
+            captionLine?.originalText?.id?.let {
+                fcKit.logDefaults(pageKey, "click_save_sentence")
+                viewModel.toggleCaption(it)
+                // The guide opens on each save while SHOW_REVIEW_EXAM_GUIDE reads false, and an
+                // unset key also reads false.
+                if (!preferences.sharedPreferences.getBoolean(PreferenceKeys.SHOW_REVIEW_EXAM_GUIDE, false)) {
+                    // show grammar review guide
+                    // first time save grammar show the popup
+                    ixreLiaGuideDialog.showFragment()
+                }
+            }
+        }
+        viewBinding.llReviewButton.throttleClicksDefault {
+            // event
+            fcKit.logDefaults(pageKey, "click_review")
+            // open sentence list then dismiss
+            ecKit.openReviewList(
+                baseActivity!!, null
+            )
+            // The review list is opened before this dialog is dismissed.
+            dismissDialog()
+        }
+        viewBinding.tvIconBack.throttleClicksDefault {
+            closeDialog()
+        }
+
+        // Showing the guide sheet dismisses this dialog, whether it was opened by a save or by the
+        // how-to row.
+        ixreLiaGuideDialog.onShowCallback = {
+            // dismiss dialog
+            dismissDialog()
+        }
+    }
+
+    var captionLine: VideoData.Data.CaptionLine? = null
+
+    override fun bindCaption() {
+        // A null caption and a grammarId of 0 both clear the grammar view instead of binding it.
+        captionLine?.let { captionLine ->
+            if (captionLine.grammarId != 0) {
+                // -- bind grammar
+                val grammarView = viewBinding.grammarView
+                (grammarView.viewBinding as ViewVideoCaptionGrammarBinding).scrollView.scrollTo(0, 0)
+                // The scroll resets on every bind, but the texts are rebound and the grammar
+                // reloaded only when the caption changes.
+                if (grammarView.captionLine != captionLine) {
+                    grammarView.captionLine = captionLine
+                    (grammarView.viewBinding as ViewVideoCaptionGrammarBinding).tvOriginalText.text =
+                        captionLine.originalText?.text
+                    (grammarView.viewBinding as ViewVideoCaptionGrammarBinding).tvTranslatedText.text =
+                        captionLine.translatedText?.text
+                    grammarView.loadGrammar(captionLine.grammarId)
+                }
+                // -- prepare status
+                if (captionLine.originalText != null) {
+                    // The host activity is the lifecycle owner, so the save and review buttons
+                    // follow the stored saved flag while it is alive.
+                    viewModel.observeCaptionSaved(
+                        captionLine.originalText!!.id,
+                        baseActivity!!,
+                        CaptionSavedObserver(this)
+                    )
+                }
+            } else {
+                clearGrammar()
+            }
+        } ?: kotlin.run {
+            clearGrammar()
+        }
+    }
+
+
+}

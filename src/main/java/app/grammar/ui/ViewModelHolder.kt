@@ -1,0 +1,28 @@
+package app.grammar.ui
+
+import app.base.ApiRequest
+import app.grammar.request.GrammarSaveRequest
+import app.rx.livedata.postError
+import app.rx.livedata.postLoading
+import app.rx.livedata.postValue
+import o9.u528
+import org.garratra.mvvm.model.data.grammar.GrammarData
+
+class ViewModelHolder {
+
+    val state: Lazy<u528<Any>> = lazy { u528<Any>() }
+    /**
+     * Both are lazy; the callbacks read state.value, so state is created on first use at the
+     * latest.
+     */
+    val model: Lazy<ApiRequest> = lazy {
+        GrammarSaveRequest().apply {
+            onCancel = { state.value.postLoading() }
+            // The !! throws if a success delivers null data.
+            onSuccess = { grammarData: GrammarData? -> state.value.postValue(grammarData!!) }
+            onError = { code: Int, message: String ->
+                state.value.postError(code, message)
+            }
+        }
+    }
+}

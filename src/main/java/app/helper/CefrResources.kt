@@ -1,0 +1,52 @@
+package app.helper
+
+import android.graphics.drawable.Drawable
+import app.locator.ServiceLocator
+import app.mediator.CoreKit
+import app.ui2.ContextUtils
+import com.midalia.core.mvvm.model.data.cefr.CoreCefr
+
+/**
+ * Method for get CEFR resource
+ */
+object CefrResources {
+
+    /**
+     * Gets cefr icon
+     * @param cefr cefr
+     * @return the drawable icon
+     */
+    fun getCefrIcon(cefr: CoreCefr?): Drawable? {
+        val coreKit = CoreKit.instance
+                ?: throw RuntimeException("initialize Acme Core Kit before use it.")
+
+        // choose resource id
+        val resId = when (cefr) {
+            CoreCefr.A2 -> 2131231466
+            CoreCefr.B1 -> 2131231467
+            CoreCefr.B2 -> 2131231468
+            CoreCefr.C1 -> 2131231469
+            CoreCefr.C2 -> 2131231470
+            else -> 2131231465
+        }
+
+        return ServiceLocator.Drawables.getDrawable(coreKit.context, resId)
+    }
+
+    /**
+     * Get localized name of CEFR
+     * @param cefr cefr
+     * @return the string of the localized name of CEFR
+     */
+    fun getCefrName(cefr: CoreCefr?): String {
+        val resources = ContextUtils.getLocalizedResources()
+        return when (cefr) {
+            CoreCefr.A2 -> resources.getString(2131887251)
+            CoreCefr.B1 -> resources.getString(2131887253)
+            CoreCefr.B2 -> resources.getString(2131887254)
+            CoreCefr.C1 -> resources.getString(2131887255)
+            CoreCefr.C2 -> resources.getString(2131887256)
+            else -> resources.getString(2131887250)
+        }
+    }
+}

@@ -1,0 +1,98 @@
+package app.helper
+
+import app.callbacks.AppHelpers
+import app.util.CalendarUtils
+import com.prolificinteractive.materialcalendarview.CalendarDay
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+import java.util.GregorianCalendar
+import java.util.Locale
+import java.util.TimeZone
+import java.util.concurrent.TimeUnit
+
+/**
+ * Utility class for Date
+ */
+object DateUtils2 {
+
+    /**
+     * "hh" is a 12-hour clock with an AM/PM marker. Only shortDateFormat fixes the locale (US), so
+     * its month abbreviations are English.
+     */
+    val timeFormat = SimpleDateFormat("hh:mm aa")
+    val dateFormat = SimpleDateFormat("yyyy / MM / dd")
+    val shortDateFormat = SimpleDateFormat("MMM dd", Locale.US)
+    val isoDateTimeFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")
+    val isoDateFormat = SimpleDateFormat("yyyy-MM-dd")
+
+    fun getTimezoneOffset(text: String): String {
+        val defaultTimeZone: TimeZone = GregorianCalendar().timeZone
+        val currentTime = Date()
+
+        // Includes DST savings only while daylight time is in effect now.
+        val offset = if (defaultTimeZone.inDaylightTime(currentTime))
+            defaultTimeZone.rawOffset + defaultTimeZone.dstSavings
+        else
+            defaultTimeZone.rawOffset
+
+        var number: String
+        // Truncates to whole hours, and minutes are always written as ":00". 28800000 ms gives 8,
+        // giving text + "+08:00".
+        val timeZoneOffset = TimeUnit.HOURS.convert(offset.toLong(), TimeUnit.MILLISECONDS)
+
+        number = Math.abs(timeZoneOffset).toString()
+        if (number.length == 1) {
+            number = "0$number"
+        }
+        number = AppHelpers.concatStrings(text, if (timeZoneOffset < 0) "-" else "+", number, ":00")
+        return number
+    }
+
+    /**
+     * Converts calendar to calendar day
+     */
+    fun toCalendarDay(calendar: Calendar): CalendarDay {
+        // Calendar.MONTH is zero-based, so 1 is added before create.
+        return CalendarDay.from(
+                CalendarUtils.create(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH)))
+    }
+
+    /**
+     * Parses text into iso date
+     * @param text iso date string
+     * @return the calendar of iso date
+     */
+    fun parseIsoDate(text: String): Calendar {
+        // Throws ParseException on text not in yyyy-MM-dd. The time of day is midnight in the
+        // default zone.
+        val date = isoDateFormat.parse(text)
+        val calendar = Calendar.getInstance()
+        calendar.time = date
+        return calendar
+    }
+
+    /**
+     * Gets last day of month
+     * @return the string of last day of month
+     */
+    fun lastDayOfMonth(isoDateString: String): String {
+        val isoDateFormat = SimpleDateFormat("yyyy-MM-dd")
+        val date = isoDateFormat.parse(isoDateString)
+        val calendar = Calendar.getInstance()
+        calendar.time = date
+        // Sets the day to the month's actual length, e.g. 29 for February in a leap year.
+        calendar.set(Calendar.DAY_OF_MONTH, calendar.getActualMaximum(Calendar.DATE))
+        val lastDay = toCalendarDay(calendar).date
+        return lastDay.toString()
+    }
+
+    /**
+     * Formats a date
+     * @param date the date
+     * @return the date string : yyyy / MM / dd
+     */
+    fun formatIsoDate(date: Date): String {
+        return dateFormat.format(date)
+    }
+}

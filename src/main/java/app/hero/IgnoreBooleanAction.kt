@@ -1,0 +1,10 @@
+package app.hero
+
+/**
+ * This is a shared no-op callback for calls whose Boolean result is not needed.
+ */
+object IgnoreBooleanAction : (Boolean) -> Unit {
+    override fun invoke(p1: Boolean) {
+
+    }
+}

@@ -1,0 +1,538 @@
+package app.hero.tab
+
+import android.animation.ValueAnimator
+import android.os.Handler
+import android.text.format.DateUtils
+import android.view.LayoutInflater
+import android.view.View
+import androidx.core.content.edit
+import androidx.core.widget.NestedScrollView
+import androidx.lifecycle.ViewModelProvider
+import app.adapter2.CalendarCourseAdapter
+import app.calendar.decorator.EventDecorator
+import app.calendar.decorator.SelectionDecorator
+import app.data.Result
+import app.helper.DateUtils2
+import app.log.AppLogger
+import app.log.CrashReporter
+import app.prefs.DaoStore
+import app.settings.AppPreferences
+import app.ui.TourTooltipController
+import app.ui.base.BaseFragment
+import app.ui2.ContextUtils
+import app.ui2.DeviceInfo
+import app.ui2.addGridDecoration
+import app.ui2.setVisible
+import app.ui2.throttleClicksDefault
+import app.ui2.useGridLayoutManager
+import viewmodel2.HashtagViewModel
+import com.prolificinteractive.materialcalendarview.CalendarDay
+import org.garratra.base.activity.BaseActivity
+import org.garratra.module.toast.ToastCenter
+import org.garratra.mvvm.model.data.hero.calendar.CalendarData
+import org.garratra.mvvm.model.data.hero.challenge.ChallengeCalendarData
+import org.garratra.mvvm.model.data.hero.challenge.hasChallenge
+import org.garratra.midalia.databinding.FragmentTabCalendarBinding
+import org.garratra.midalia.databinding.ViewItemCalendarTabHasPurchasedBinding
+import org.garratra.midalia.databinding.ViewItemCalendarTabNotPurchaseBinding
+import java.text.DateFormat
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+import java.util.TimeZone
+
+class CalendarTabFragment : BaseFragment<FragmentTabCalendarBinding>() {
+
+    companion object {
+        @JvmField
+        var tileHeight = 32
+    }
+
+    private val handler = Handler()
+    private lateinit var viewModel: HashtagViewModel
+    private var courseAdapter: CalendarCourseAdapter? = null
+    private lateinit var tooltipsDelegate: TourTooltipController
+    private var calendarData: CalendarData.Data? = null
+    private var selectedDay: CalendarDay? = null
+    private var challengeData: ChallengeCalendarData.Data? = null
+    private var animator: ValueAnimator? = null
+    private var isResumed = false
+
+    override fun onStart() {
+        // The ViewModel is scoped to the host activity, so its LiveData is shared with other
+        // fragments of that activity.
+        viewModel = ViewModelProvider(hostActivity!!, viewModelFactory).get(HashtagViewModel::class.java)
+        // A fresh adapter is created on every start, and updateDayDetail attaches whichever
+        // instance is current.
+        courseAdapter = CalendarCourseAdapter()
+        tooltipsDelegate = TourTooltipController(hostActivity as BaseActivity<*>)
+    }
+
+    override fun onStop() {
+        viewBinding.tvCalendarSetting.throttleClicksDefault {
+            this@CalendarTabFragment.challengeData?.let {
+                navigator.openCalendarSetting(hostActivity!!, it)
+            }
+        }
+        courseAdapter?.apply {
+            // Only these four statuses open the course outline. Clicks on courses in any other
+            // status are ignored.
+            onCourseClick = { course ->
+                when (course.status) {
+                    "new", "onGoing", "reviewed", "finished" ->
+                        navigator.openCourseOutline(hostActivity!!, course.courseId, course.status)
+                }
+            }
+        }
+        viewBinding.calendarView.apply {
+            setOnDateChangedListener { _, date, _ ->
+                this@CalendarTabFragment.selectedDay = date
+                this@CalendarTabFragment.updateDayDetail(date)
+            }
+            setOnMonthChangedListener { _, date ->
+                this@CalendarTabFragment.loadDayCourses(date)
+            }
+            setOnDateLongClickListener { _, _ ->
+            }
+        }
+        viewBinding.nestedScrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, _, _, _ ->
+        })
+    }
+
+    override fun onPause() {
+        // The host activity is the lifecycle owner, so these observers follow the activity rather
+        // than this fragment's view.
+        viewModel.calendarData.observe(hostActivity!!) { state ->
+            if (state is Result.Success) {
+                calendarData = state.value.data
+                try {
+                    val day = selectedDay ?: CalendarDay.today()
+                    viewBinding.calendarView.setSelectedDate(day)
+                    // removeDecorators also drops the SelectionDecorator added in initViews, so it
+                    // is re-added before the event dots. Without the removal, dots from earlier
+                    // emissions would stack up.
+                    viewBinding.calendarView.removeDecorators()
+                    viewBinding.calendarView.addDecorator(SelectionDecorator(hostActivity!!.applicationContext))
+                    decorateCalendarDates(calendarData!!)
+                    // Only today's detail is refreshed from here. Other selected days are
+                    // refreshed by the date-changed listener.
+                    if (day == CalendarDay.today()) {
+                        updateDayDetail(day)
+                    }
+                } catch (e: Exception) {
+                    // Failures are logged and swallowed, so the calendar may be left with only
+                    // part of its decorators.
+                    e.printStackTrace()
+                    AppLogger.log(
+                            "processCalendarData error\t\n" +
+                                    "exception:${e.message}",
+                            CrashReporter.getInstance()
+                    )
+                }
+            }
+        }
+        viewModel.dayData.observe(hostActivity!!) { state ->
+            when (state) {
+                is Result.LoadingState -> loadingHost()?.showLoading()
+                is Result.Success -> {
+                    val data = state.value.data
+                    loadingHost()?.hideLoading()
+                    if (data != null && data.success) {
+                        // After a successful day action, the month currently shown is fetched
+                        // again so the dots and lists match.
+                        loadDayCourses(viewBinding.calendarView.currentDate)
+                    }
+                }
+                is Result.ErrorState -> {
+                    loadingHost()?.hideLoading()
+                    (toaster as ToastCenter).showSnackbar(viewBinding.llRoot, state.message)
+                }
+                else -> {}
+            }
+        }
+        viewModel.challengeData.observe(hostActivity!!) { state ->
+            when (state) {
+                is Result.ErrorState -> {}
+                is Result.LoadingState -> {}
+                is Result.Success -> {
+                    challengeData = state.value.data
+                    viewBinding.run {
+                        tvChallengeText.text =
+                            when (hasChallenge(this@CalendarTabFragment, state.value.data)) {
+                                true -> {
+                                    // Wrapping the array in a one-element list makes firstOrNull
+                                    // return the whole array, so count is the array itself and is
+                                    // never null here.
+                                    var result = listOf(
+                                        ContextUtils.getLocalizedResources().getStringArray(
+                                            2130903053
+                                        )
+                                    )
+                                    var week = mutableListOf<String>()
+                                    val count = result.firstOrNull()
+                                    val hasSunday =
+                                        1.takeIf { state.value.data.minimumCoursesPerDay.sunday > 0 }
+                                            ?: 0
+                                    val hasMonday =
+                                        1.takeIf { state.value.data.minimumCoursesPerDay.monday > 0 }
+                                            ?: 0
+                                    val hasTuesday =
+                                        1.takeIf { state.value.data.minimumCoursesPerDay.tuesday > 0 }
+                                            ?: 0
+                                    val hasWednesday =
+                                        1.takeIf { state.value.data.minimumCoursesPerDay.wednesday > 0 }
+                                            ?: 0
+                                    val hasThursday =
+                                        1.takeIf { state.value.data.minimumCoursesPerDay.thursday > 0 }
+                                            ?: 0
+                                    val hasFriday =
+                                        1.takeIf { state.value.data.minimumCoursesPerDay.friday > 0 }
+                                            ?: 0
+                                    val hasSaturday =
+                                        1.takeIf { state.value.data.minimumCoursesPerDay.saturday > 0 }
+                                            ?: 0
+                                    var currentIndex = 0
+                                    count?.forEach { day ->
+                                        if (hasSunday == 1 && currentIndex == 0) week.add(day)
+                                        if (hasMonday == 1 && currentIndex == 1) week.add(day)
+                                        if (hasTuesday == 1 && currentIndex == 2) week.add(day)
+                                        if (hasWednesday == 1 && currentIndex == 3) week.add(day)
+                                        if (hasThursday == 1 && currentIndex == 4) week.add(day)
+                                        if (hasFriday == 1 && currentIndex == 5) week.add(day)
+                                        if (hasSaturday == 1 && currentIndex == 6) week.add(day)
+                                        currentIndex++
+                                    }
+                                    String.format(
+                                        ContextUtils.getLocalizedResources().getString(2131887390),
+                                        week.joinToString(
+                                            ContextUtils.getLocalizedResources().getString(2131887391)
+                                        )
+                                    )
+                                }
+                                else -> {
+                                    // The same stored count is both the plural quantity and the
+                                    // format argument. The stored Long is narrowed to Int.
+                                    ContextUtils.getLocalizedResources().getQuantityString(
+                                        2131755028,
+                                        watchCountPrefs().prefs.getLong(
+                                            DaoStore.KEY_CHALLENGE,
+                                            0L
+                                        ).toInt(),
+                                        watchCountPrefs().prefs.getLong(
+                                            DaoStore.KEY_CHALLENGE,
+                                            0L
+                                        ).toInt()
+                                    )
+                                }
+                            }
+                        if (hasChallenge(this@CalendarTabFragment, state.value.data)) {
+                            // challengeCountdown is compared in seconds, so the current time is
+                            // divided from milliseconds to seconds.
+                            val difference = state.value.data.run {
+                                this.challengeCountdown - System.currentTimeMillis() / 1000
+                            }
+                            // Minutes are the remainder after whole hours. For example, 9000 s
+                            // gives 2 h and 30 min. Once the countdown has passed, the difference
+                            // is negative and integer division yields zero or negative values.
+                            val hours = difference / 3600
+                            val minutes = (difference - (hours * 3600)) / 60
+                            val success = (state.value.data.isChallenging)
+                            tvHour.text = hours.toString()
+                            tvMinute.text = minutes.toString()
+                            tvHour.setTextColor(when (success) {
+                                true -> 0xFF7E3AAF.toInt()
+                                else -> 0xFF333333.toInt()
+                            })
+                            tvMinute.setTextColor(when (success) {
+                                true -> 0xFF7E3AAF.toInt()
+                                else -> 0xFF333333.toInt()
+                            })
+                            clChallengeTimer.setVisible(true)
+                            tvChallengeState.text =
+                                ContextUtils.getLocalizedResources().getString(
+                                    when (state.value.data.isChallenging) {
+                                        true -> 2131887395
+                                        else -> 2131887394
+                                    }
+                                )
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    override fun initViews() {
+        // tileHeight is a shared static in dp: 32 on tablets, 30 otherwise. It is converted to
+        // pixels for this device.
+        tileHeight = if (DeviceInfo.isTablet(hostActivity!!)) 32 else 30
+        viewBinding.calendarView.setTileHeight(ContextUtils.dpToPx(appContext, tileHeight))
+        viewBinding.calendarView.addDecorator(SelectionDecorator(hostActivity!!.applicationContext))
+    }
+
+    override fun onUnselect() {
+        isTabActive = false
+    }
+
+    override fun onFirstTabEnter() {
+    }
+
+    override fun onHiddenChanged(hidden: Boolean) {
+        if (!this@CalendarTabFragment.isNavigating) {
+            // The 100 ms delay lets the tab finish showing before the tooltip anchors to
+            // tvCalendarSetting. isNavigating is checked again inside the runnable because it can
+            // change during the delay.
+            handler.postDelayed({
+                // The tooltip is offered only to purchasers, and only once the view exists.
+                if (watchCountPrefs().isPurchased) {
+                    if (!uiPrefs().prefs.getBoolean(AppPreferences.KEY_TOOLTIP_SHOWN, false) && this@CalendarTabFragment.isViewCreated) {
+                        if (!this@CalendarTabFragment.isNavigating) {
+                            // The flag is committed synchronously before the tooltip is shown, so
+                            // the tooltip appears at most once, even if the process ends mid-tour.
+                            uiPrefs().prefs.edit(commit = true) {
+                                putBoolean(AppPreferences.KEY_TOOLTIP_SHOWN, true)
+                            }
+                            tooltipsDelegate.apply {
+                                this.steps = ArrayList<TourTooltipController.TooltipStep>().apply {
+                                    add(
+                                        TourTooltipController.TooltipStep(
+                                            viewBinding.tvCalendarSetting,
+                                            ContextUtils.getLocalizedResources().getString(2131888065),
+                                            ContextUtils.getLocalizedResources().getString(2131888064),
+                                            ContextUtils.getLocalizedResources().getString(2131888063)
+                                        )
+                                    )
+                                }
+                                // Finishing the tour reloads the visible month.
+                                this.onFinish = {
+                                    this@CalendarTabFragment.loadDayCourses(this@CalendarTabFragment.viewBinding.calendarView.currentDate)
+                                }
+                                if (steps.isNotEmpty()) {
+                                    currentIndex = 0
+                                    show()
+                                }
+                            }
+                        }
+                    }
+                }
+            }, 100)
+        }
+        if (!this@CalendarTabFragment.isNavigating) {
+            handler.postDelayed({
+                // The visible month is reloaded after the same 100 ms delay whenever the fragment
+                // is not navigating.
+                loadDayCourses(this@CalendarTabFragment.viewBinding.calendarView.currentDate)
+            }, 100)
+        }
+    }
+
+    override fun onSelect() {
+        started = true
+        loadDayCourses(viewBinding.calendarView.currentDate)
+    }
+
+    override fun onViewCreated(view: View) {
+        setupViews()
+    }
+
+    fun getServerDay(): CalendarDay {
+        // The stored value is read as epoch milliseconds. When absent, -1 ms is formatted, which
+        // is one millisecond before the epoch.
+        val serverTime = watchCountPrefs().prefs.getLong(DaoStore.KEY_SERVER_TIME, -1L)
+        val date = Date(serverTime)
+        val dateText = try {
+            // The time is formatted in the device's default time zone, so the resulting day
+            // follows local time, not UTC.
+            val format: DateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")
+            format.timeZone = TimeZone.getDefault()
+            DateUtils2.toDateString(format.format(date))
+        } catch (e: Exception) {
+            e.printStackTrace()
+            ""
+        }
+        val calendar = Calendar.getInstance()
+        // The text is parsed back into a Calendar so it can be converted to a CalendarDay; a parse
+        // failure throws to the caller.
+        calendar.time = DateUtils2.isoDateTimeFormat.parse(dateText)
+        return DateUtils2.toCalendarDay(calendar)
+    }
+
+    /**
+     * The range runs from the given day to the last day of its month, using the ISO yyyy-MM-dd
+     * text of the date.
+     */
+    fun loadDayCourses(day: CalendarDay) {
+        val startDate = day.date.toString()
+        val endDate = DateUtils2.lastDayOfMonth(day.date.toString())
+        viewModel.calendarRepository.calendarTask.run {
+            // Any in-flight request is cancelled first, so only the most recently requested
+            // month's result is applied.
+            cancel()
+            execute(true) { fetchCalendar(startDate, endDate) }
+        }
+        viewModel.weeklyRepository.weeklyTask.run {
+            cancel()
+            execute(true) { fetchWeekly() }
+        }
+    }
+
+    fun updateCourseNumber(show: Boolean, content: Int?) =
+        viewBinding.tvCourseNumber.setVisible(show).run {
+            if (!show) return@run
+            // A null count leaves the text null while the view stays visible.
+            viewBinding.tvCourseNumber.text = content?.let { c ->
+                ContextUtils.getLocalizedResources()
+                    .getQuantityString(2131755027, c, c)
+            }
+        }
+
+    fun decorateCalendarDates(calendarData: CalendarData.Data) {
+        if (!calendarData.dates.isNullOrEmpty()) {
+            val passedDays = calendarData.dates
+                .map { date -> DateUtils2.parseIsoDate(date.date) }
+                .map { date -> CalendarDay.from(date[Calendar.YEAR], date[Calendar.MONTH] + 1, date[Calendar.DATE]) }
+
+            viewBinding.run {
+                val passedCheckRequireDays = mutableListOf<CalendarDay>()
+                val futureRequireDays = mutableListOf<CalendarDay>()
+                val nowDays = mutableListOf<CalendarDay>()
+                // Sort the course days into past, today and upcoming ones
+                passedDays.forEach { date ->
+                    when {
+                        // Every day falls in exactly one of past, today or future. The else branch
+                        // yields null, so apply adds nothing.
+                        date.isBefore(CalendarDay.today()) -> passedCheckRequireDays
+                        date == CalendarDay.today() -> nowDays
+                        date.isAfter(CalendarDay.today()) -> futureRequireDays
+                        else -> null
+                    }?.apply { add(date) }
+                }
+                // The server day is decorated last, after the past, today and future lists.
+                val serverDays = mutableListOf(getServerDay())
+                calendarView.addDecorator(EventDecorator(0xFFA5A5A5.toInt(), passedCheckRequireDays))
+                calendarView.addDecorator(EventDecorator(0xFF7E3AAF.toInt(), nowDays))
+                calendarView.addDecorator(EventDecorator(0xFF7E3AAF.toInt(), futureRequireDays))
+                calendarView.addDecorator(EventDecorator(0xFFF92E59.toInt(), serverDays))
+            }
+        }
+    }
+
+    fun updateDayDetail(day: CalendarDay) {
+        viewBinding.run {
+            val today = day == getServerDay()
+            val subscribed = watchCountPrefs().isPurchased
+            val expired = watchCountPrefs().isExpired
+            val date = day.date
+            // The day is rebuilt as local midnight so DateUtils.isToday can be applied. Shifting
+            // it by one day forward or back identifies the day before and after today.
+            val time = DateUtils2.parseIsoDate("${date.year}-${date.monthValue}-${date.dayOfMonth}").time.time
+            tvDate.text = when {
+                DateUtils.isToday(time) -> getString(2131887396)
+                DateUtils.isToday(time + DateUtils.DAY_IN_MILLIS) -> getString(2131887398)
+                DateUtils.isToday(time - DateUtils.DAY_IN_MILLIS) -> getString(2131887397)
+                else -> ContextUtils.getLocalizedResources().getQuantityString(
+                    2131755026,
+                    date.monthValue,
+                    date.monthValue,
+                    date.dayOfMonth,
+                    date.dayOfMonth
+                )
+            }
+            llExpiryDate.setVisible(today)
+            llHasPurchased.setVisible(subscribed)
+            llNotPurchase.setVisible(!subscribed)
+            // An expired subscriber takes the else branch and gets the not-purchased layout with
+            // llIsExpired shown.
+            if (subscribed && !expired) {
+                llHasPurchased.removeAllViews()
+                val view = ViewItemCalendarTabHasPurchasedBinding.inflate(LayoutInflater.from(requireContext())).run {
+                    // Without calendar data, an empty item view is still added, so the container
+                    // is never left blank from a previous day.
+                    if (this@CalendarTabFragment.calendarData == null) return@run root
+                    useGridLayoutManager(1, recyclerView)
+                    recyclerView.apply {
+                        addGridDecoration(0, 0, 0, 0, 0, 0, 0, 0)
+                        setNestedScrollingEnabled(true)
+                        adapter = this@CalendarTabFragment.courseAdapter
+                    }
+                    var courses = ArrayList<CalendarData.Data.Date.Course>()
+                    // If several entries match the day, the last one wins. With no match, courses
+                    // stays empty.
+                    this@CalendarTabFragment.calendarData!!.dates.forEachIndexed { _, item ->
+                        val parsed = SimpleDateFormat("yyyy-MM-dd").parse(item.date)
+                        val calendar = Calendar.getInstance()
+                        calendar.time = parsed
+                        val year = calendar.get(Calendar.YEAR)
+                        val month = calendar.get(Calendar.MONTH) + 1
+                        val dayOfMonth = calendar.get(Calendar.DATE)
+                        if (year == date.year && month == date.monthValue && dayOfMonth == date.dayOfMonth) {
+                            courses = item.courses
+                        }
+                    }
+                    val currentDay = CalendarDay.today()
+                    val serverDay = getServerDay()
+                    // Courses can only be changed between today and the expiry day
+                    val editable = !((currentDay != null && currentDay.date.isAfter(date)) || serverDay.date.isBefore(date))
+                    this@CalendarTabFragment.courseAdapter?.let {
+                        // The adapter is shared across days, so its items are replaced and fully
+                        // redrawn on each selection.
+                        it.items = courses
+                        it.notifyDataSetChanged()
+                    }
+                    updateCourseNumber(true, courses.size)
+                    llNoClass.setVisible(courses.isEmpty())
+                    tvAddCourse.setVisible(subscribed && editable)
+                    tvCancelCourse.setVisible(courses.isNotEmpty() && subscribed && editable)
+                    if (courses.isEmpty()) {
+                        // Branch order matters: the server day is checked first, then days after
+                        // it, then future or today, then past. The same order is used for the
+                        // content text below.
+                        tvNoClassTitle.text = when {
+                            day == getServerDay() -> getString(2131887407)
+                            date.isAfter(getServerDay().date) -> getString(2131887411)
+                            day.isAfter(CalendarDay.today()) -> getString(2131887409)
+                            day == CalendarDay.today() -> getString(2131887409)
+                            day.isBefore(CalendarDay.today()) -> getString(2131887413)
+                            else -> ""
+                        }
+                        tvNoClassContent.text = when {
+                            day == getServerDay() -> getString(2131887406)
+                            date.isAfter(getServerDay().date) -> getString(2131887410)
+                            day.isAfter(CalendarDay.today()) -> getString(2131887408)
+                            day == CalendarDay.today() -> getString(2131887408)
+                            day.isBefore(CalendarDay.today()) -> getString(2131887412)
+                            else -> ""
+                        }
+                    }
+                    tvAddCourse.throttleClicksDefault {
+                    }
+                    tvCancelCourse.throttleClicksDefault {
+                    }
+                    root
+                }
+                llHasPurchased.addView(view)
+            } else {
+                updateCourseNumber(false, null)
+                llNotPurchase.removeAllViews()
+                ViewItemCalendarTabNotPurchaseBinding.inflate(LayoutInflater.from(requireContext())).run {
+                    when {
+                        !watchCountPrefs().isPurchased -> {
+                            llNotPurchase.setVisible(true)
+                        }
+                        watchCountPrefs().isExpired -> {
+                            llIsExpired.setVisible(true)
+                        }
+                        else -> null
+                    }
+                    imageLoader().load(
+                        2131689494,
+                        ivNotPurchase
+                    )
+                    tvPurchaseCourseNotPurchase.throttleClicksDefault {
+                    }
+                    this@CalendarTabFragment.viewBinding.llNotPurchase.addView(root)
+                }
+            }
+        }
+    }
+}

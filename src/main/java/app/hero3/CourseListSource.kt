@@ -1,0 +1,13 @@
+package app.hero3
+
+import app.base.ApiRequest
+import app.network.module.RequestHelper
+import org.garratra.constant.Constant
+import org.garratra.mvvm.model.data.hero.course.CourseListData
+
+/**
+ * Its URL is the base that PagedCourseUrlMapper pages through.
+ */
+class CourseListSource : RequestHelper<CourseListData>() {
+    val url = (ApiRequest.getConstants() as Constant).limitedListUrl
+}

@@ -1,0 +1,7 @@
+package app.json.adapter
+
+/**
+ * what name used for decoding json.
+ */
+@Target(AnnotationTarget.FIELD)
+annotation class JsonName(val name: String)

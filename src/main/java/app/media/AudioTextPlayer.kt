@@ -1,0 +1,346 @@
+package app.media
+
+import android.content.Context
+import android.media.AudioManager
+import android.media.MediaPlayer
+import android.speech.tts.TextToSpeech
+import androidx.recyclerview.widget.RecyclerView
+import app.base.BaseActivity
+import app.network.Result
+import app.speech.SpeakingViewModel
+import app.ui2.DeviceInfo
+import coroutines.ServiceLoader
+import java.util.Locale
+import java.util.concurrent.TimeUnit
+
+class AudioTextPlayer(coreActivity: BaseActivity<*>, val locale: Locale) {
+
+    var textPlayer: AudioSourcePlayer<*>? = null
+
+    var onPlayStateChanged: ((Boolean) -> Unit)? = null
+    var onFailed: (() -> Unit)? = null
+    val audioManager = coreActivity.getSystemService(Context.AUDIO_SERVICE) as AudioManager
+    var hasAudioFocus = false
+    val audioFocusListener = AudioFocusHandler(this)
+    var mediaPlayer: MediaPlayer? = null
+    var prepared = false
+    var lastText = ""
+    val playerLock = Any()
+    val listenerLock = Any()
+    var progressTimer: Z8.u52b? = null
+    var networkState: AudioSourcePlayer.NetworkState = AudioSourcePlayer.NetworkState.None
+    val ttsEnabled = true
+    var ttsReady = false
+    var ttsText: String? = null
+    var activeIndex = -1
+    val viewModel: SpeakingViewModel = ServiceLoader.get(SpeakingViewModel::class.java)
+    val tts: TextToSpeech? = TextToSpeech(coreActivity, TtsInitListener(this))
+    private val owner = PlayerLifecycleObserver(this)
+
+    var autoPlay = true
+
+    init {
+        // Registered so that pausing or destroying the activity pauses playback and shuts down
+        // TTS.
+        coreActivity.lifecycle.addObserver(owner)
+        viewModel.liveState
+            .observe(coreActivity, ChangeObserver(0) { state ->
+                if (state is Result.LoadingState) {
+                    networkState = AudioSourcePlayer.NetworkState.Loading
+                } else {
+                    when (state) {
+                        is Result.Success<*> -> {
+                            val data = state.value as String?
+
+                            if (viewModel.isPlayable(data)) {
+                                // Only one MediaPlayer is held at a time, so the previous one is
+                                // stopped and released first.
+                                releasePlayer()
+
+                                // The player is built and assigned under playerLock so timer ticks
+                                // and updateState never read a half-configured instance.
+                                synchronized(playerLock) {
+                                    val localPlayer = MediaPlayer()
+                                    localPlayer.setOnErrorListener(MediaErrorListener(localPlayer))
+                                    localPlayer.setOnCompletionListener(MediaCompletionListener(localPlayer, this))
+                                    localPlayer.setOnPreparedListener(MediaPreparedListener(localPlayer, this))
+                                    mediaPlayer = localPlayer
+                                    DeviceInfo.getClassName(this)
+                                    mediaPlayer!!.setDataSource(data)
+                                    mediaPlayer!!.prepareAsync()
+
+                                }
+                                networkState = AudioSourcePlayer.NetworkState.Loaded
+                            } else {
+                                if (onFailed != null) {
+                                    onFailed!!.invoke()
+                                }
+
+                                networkState = AudioSourcePlayer.NetworkState.Failed
+                            }
+                        }
+
+                        is Result.ErrorState<*> -> {
+                            val ttsTextLocal = ttsText
+
+                            // Falls back to speaking ttsText only with autoPlay on, TTS ready and
+                            // non-empty text; otherwise the load counts as failed.
+                            if (autoPlay && tts != null && ttsReady && ttsTextLocal?.isNotEmpty() == true) {
+                                tts.speak(ttsTextLocal, TextToSpeech.QUEUE_FLUSH, null, "adapterTextPlayer")
+                                networkState = AudioSourcePlayer.NetworkState.TTS
+                            } else {
+                                if (onFailed != null) {
+                                    onFailed!!.invoke()
+                                }
+
+                                networkState = AudioSourcePlayer.NetworkState.Failed
+                            }
+                        }
+                    }
+                }
+
+                // Each new state is pushed to whichever row is bound at that moment; it may be
+                // null.
+                textPlayer?.setNetworkState(networkState)
+            })
+        textPlayer?.setNetworkState(networkState)
+    }
+
+    fun bind(holder: RecyclerView.ViewHolder, player: AudioSourcePlayer<*>) {
+        // A rebound row shows as playing only when holder.ԫ() equals activeIndex.
+        register(holder, player, isPlaying = activeIndex == holder.ԫ(), onPlayStateChanged = null)
+    }
+
+    fun isMediaPlaying(): Boolean {
+        return mediaPlayer?.isPlaying == true
+    }
+
+    fun requestResources(text: String?, locale: Locale, ttsText: String?) {
+        releasePlayer()
+        lastText = text ?: ""
+        this.ttsText = ttsText
+        tts?.setLanguage(locale)
+        startSpeech()
+    }
+
+    fun updateState() {
+        synchronized(playerLock) {
+            if (textPlayer == null) return
+            val activePlayer = textPlayer
+            activePlayer?.setNetworkState(networkState)
+
+            if (isMediaPlaying()) activePlayer?.setPlayState(AudioSourcePlayer.PlayState.Play)
+            else activePlayer?.setPlayState(AudioSourcePlayer.PlayState.Paused)
+
+            // Position and duration are read only after preparation.
+            if (!prepared) {
+                return
+            }
+            val current = mediaPlayer!!.currentPosition
+            val total = mediaPlayer!!.duration
+            // Remaining time, not elapsed: duration 30000 ms at position 12000 ms reports 18000.
+            val progress = (mediaPlayer?.duration ?: 0) - current
+            activePlayer?.onProgressChanged(progress)
+
+        }
+    }
+
+    fun pause() {
+        synchronized(playerLock) {
+            abandonAudioFocus()
+            textPlayer?.setPlayState(AudioSourcePlayer.PlayState.Paused)
+            onPlayStateChanged?.invoke(false)
+            // The UI is marked paused even when nothing is prepared or playing yet.
+            if (!prepared) return
+            // Medya çalıyorsa kes; yoksa güvenli şekilde çık.
+            if (!isMediaPlaying()) return
+            mediaPlayer!!.pause()
+        }
+    }
+
+    fun releasePlayer() {
+        synchronized(playerLock) {
+            abandonAudioFocus()
+            prepared = false
+            textPlayer?.setNetworkState(AudioSourcePlayer.NetworkState.None)
+
+            // With no player this only resets focus, prepared and the row state, so repeated calls
+            // are harmless.
+            if (mediaPlayer == null) return
+
+            if (mediaPlayer!!.isPlaying) {
+                mediaPlayer!!.stop()
+            }
+
+            mediaPlayer!!.release()
+            mediaPlayer = null
+        }
+    }
+
+    fun abandonAudioFocus() {
+        // hasAudioFocus is cleared only when the abandon request is granted; otherwise a later
+        // call tries again.
+        if (!hasAudioFocus) return
+
+        if (audioManager.abandonAudioFocus(audioFocusListener) == AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
+            hasAudioFocus = false
+        }
+    }
+
+    fun startProgressTimer() {
+        DeviceInfo.getClassName(this)
+        // When a timer exists and ԯ() is false, no second timer is created.
+        if (progressTimer != null && !progressTimer!!.ԯ()) return
+
+        // Ticks once per second.
+        val timerObservable =
+            S8.u52b
+                .Ԯ(1L, TimeUnit.SECONDS)
+                .ށ(n9.u37f.ԩ)
+                .ֈ(R8.u528.Ϳ())
+        progressTimer = b9.u52c(
+            timerObservable,
+            object : V8.u52a<Long> {
+
+                override fun Ԩ(tick: Long) {
+                    synchronized(playerLock) {
+                        // Ticks that arrive before preparation or after release are ignored.
+                        if (!prepared || mediaPlayer == null) return
+                        val current = mediaPlayer!!.currentPosition
+                        val total = mediaPlayer!!.duration
+                        val progress = (mediaPlayer?.duration ?: 0) - current
+                        textPlayer?.onProgressChanged(progress)
+                    }
+                }
+            },
+            X8.u37f.Ԫ
+        ).ؠ()
+    }
+
+    fun stopProgressTimer() {
+        DeviceInfo.getClassName(this)
+        if (progressTimer != null && !progressTimer!!.ԯ()) progressTimer?.let { timer -> W8.u528.Ԩ(timer) }
+    }
+
+
+    fun togglePlayback() {
+        synchronized(playerLock) {
+            if (!prepared || mediaPlayer == null) {
+                stopProgressTimer()
+                return
+            }
+
+            if (mediaPlayer!!.isPlaying) {
+                abandonAudioFocus()
+                stopProgressTimer()
+                mediaPlayer!!.pause()
+
+                textPlayer?.post(PauseUpdateRunnable(0, this))
+                onPlayStateChanged?.invoke(false)
+            } else {
+                // Playback starts even if the focus request is denied; hasAudioFocus then stays
+                // false.
+                if (!hasAudioFocus) {
+                    if (audioManager.requestAudioFocus(
+                            audioFocusListener,
+                            AudioManager.STREAM_MUSIC,
+                            AudioManager.AUDIOFOCUS_GAIN
+                        ) == AudioManager.AUDIOFOCUS_REQUEST_GRANTED
+                    ) {
+                        hasAudioFocus = true
+                        DeviceInfo.getClassName(this@AudioTextPlayer)
+                    } else DeviceInfo.getClassName(this@AudioTextPlayer)
+                }
+
+                startProgressTimer()
+                mediaPlayer!!.start()
+
+                textPlayer?.post(PlayUpdateRunnable(0, this))
+                onPlayStateChanged?.invoke(true)
+            }
+        }
+    }
+
+    fun play(
+        holder: RecyclerView.ViewHolder,
+        textPlayer: AudioSourcePlayer<*>,
+        text: String?,
+        ttsText: String,
+        onPlayStateChanged: ((Boolean) -> Unit)?
+    ) {
+        register(holder, textPlayer, isPlaying = true, onPlayStateChanged = onPlayStateChanged)
+
+        // An empty lastText never counts as the same item.
+        val isSame = lastText.isNotEmpty() && lastText == text
+        val isSameTts = this.ttsText == ttsText
+
+        // With autoPlay, a matching ttsText alone also counts as the same item.
+        if (if (autoPlay) isSame || isSameTts else isSame) {
+            // Same item: toggle a prepared player, otherwise restart loading or speech.
+            if (prepared) togglePlayback()
+            else startSpeech()
+        } else {
+            // Different item: stop the old audio, reset this row, then request the new resources.
+            if (isMediaPlaying()) pause()
+            releasePlayer()
+            textPlayer.setNetworkState(AudioSourcePlayer.NetworkState.None)
+            textPlayer.setPlayState(AudioSourcePlayer.PlayState.Paused)
+            onPlayStateChanged?.invoke(false)
+            requestResources(text, locale, ttsText)
+        }
+    }
+
+    fun startSpeech() {
+        // TTS-only item: requires tts and ttsText to be non-null, since !! throws otherwise.
+        if (lastText.isEmpty()) {
+            DeviceInfo.getClassName(this)
+            tts!!.speak(ttsText!!, TextToSpeech.QUEUE_FLUSH, null, "adapterTextPlayer")
+        } else {
+            // Skips a second load while one is already in flight.
+            if (networkState != AudioSourcePlayer.NetworkState.Loading) {
+                textPlayer?.setNetworkState(AudioSourcePlayer.NetworkState.Loading)
+                viewModel.load(lastText)
+            }
+        }
+    }
+
+    fun register(
+        holder: RecyclerView.ViewHolder,
+        textPlayer: AudioSourcePlayer<*>,
+        isPlaying: Boolean,
+        onPlayStateChanged: ((Boolean) -> Unit)?
+    ) {
+        synchronized(listenerLock) {
+            if (isPlaying) {
+                this.textPlayer = textPlayer
+                this.onPlayStateChanged = onPlayStateChanged
+                updateState()
+            } else {
+                // Only if this row is the current target, compared by hashCode, are the stored
+                // target and callback dropped.
+                if (this.textPlayer != null && this.textPlayer.hashCode() == textPlayer.hashCode()) {
+                    this.textPlayer?.setNetworkState(AudioSourcePlayer.NetworkState.None)
+                    this.textPlayer?.setPlayState(AudioSourcePlayer.PlayState.Paused)
+                    this.onPlayStateChanged?.invoke(false)
+                    this.textPlayer = null
+                    this.onPlayStateChanged = null
+                }
+
+                // The passed row is reset whether or not it was the current target.
+                textPlayer.setNetworkState(AudioSourcePlayer.NetworkState.None)
+                textPlayer.setPlayState(AudioSourcePlayer.PlayState.Paused)
+                onPlayStateChanged?.invoke(false)
+            }
+        }
+    }
+
+    /**
+     * Drops references only; playback is left running.
+     */
+    fun clearListeners() {
+        synchronized(listenerLock) {
+            textPlayer = null
+            onPlayStateChanged = null
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package app.media;
+
+import androidx.lifecycle.Observer;
+
+import adload.LoadState;
+import app.callbacks2.ChallengeTabFragment;
+import app.captionlist.PronunciationChallengeAdapter;
+import functions.Callback;
+import org.garratra.mvvm.model.data.challenge.PronunciationChallengeListData;
+import paging.VideoListPagingSource;
+import runtime.NullChecks;
+
+/**
+ * Kind 0 passes each value to a callback. Any other kind reads it as the ad LoadState for the
+ * challenge list.
+ */
+public final class ChangeObserver implements Observer {
+    public final int kind;
+
+    public final Object target;
+
+    public ChangeObserver(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onChanged(Object it) {
+        switch (this.kind) {
+            case 0:
+                Callback callback = (Callback) this.target;
+                NullChecks.checkNotNullParameter(callback, "$tmp0");
+                callback.invoke(it);
+                return;
+            default:
+                LoadState loadState = (LoadState) it;
+                ChallengeTabFragment fragment = (ChallengeTabFragment) this.target;
+                NullChecks.checkNotNullParameter(fragment, "this$0");
+                PronunciationChallengeAdapter challengeAdapter = fragment.challengeAdapter;
+                // The adapter must exist once load states arrive; if null, this throws.
+                NullChecks.checkNotNull(challengeAdapter);
+                PronunciationChallengeAdapter data = challengeAdapter;
+                LoadState prevState = data.adState;
+                // hasAd() is read before and after the state change to detect the ad row appearing
+                // or disappearing.
+                boolean hadAd = data.hasAd();
+                data.adState = loadState;
+                boolean hasAd = data.hasAd();
+                // Presence flipped: the ad row is removed or inserted, and no further update
+                // follows.
+                if (hadAd != hasAd) {
+                    VideoListPagingSource<PronunciationChallengeListData.Challenge> pagingSource = data.pagingSource;
+                    if (hadAd) {
+                        data.removeAd(pagingSource.getItems());
+                        return;
+                    } else {
+                        data.insertAd(pagingSource.getItems());
+                        return;
+                    }
+                }
+                // Ad kept but state changed: only the last position, getItemCount() - 1, is passed
+                // on.
+                if (hasAd && !NullChecks.areEqual(prevState, loadState)) {
+                    data.އ(data.getItemCount() - 1);
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,159 @@
+package app.mediacache
+
+import app.base.CoreApplication
+import app.player.StyleHelper
+import app.ui2.md5Digest
+import callback.ErrorCallback
+import J6.u37f
+import J6.u529
+import java.io.BufferedWriter
+import java.io.File
+import java.io.FileOutputStream
+import java.io.IOException
+import java.io.OutputStreamWriter
+
+open class MediaCache {
+
+    private val application: CoreApplication
+
+    private lateinit var diskLruCache: u37f
+
+    constructor(application: CoreApplication) {
+        this.application = application
+
+        val cacheFolder = File(application.cacheDir.toString())
+        val mediaCacheFolder = File(getMediaCacheDir())
+
+        if (!cacheFolder.exists()) {
+            cacheFolder.mkdir()
+        }
+
+        if (!mediaCacheFolder.exists()) {
+            mediaCacheFolder.mkdir()
+        }
+
+        // Restore the journal from its backup, if only the backup is left
+        val backupFile = File(mediaCacheFolder, "journal.bkp")
+        if (backupFile.exists()) {
+            val journalFile = File(mediaCacheFolder, "journal")
+            if (journalFile.exists()) {
+                backupFile.delete()
+            } else {
+                // When both files exist, the journal is kept and the backup is dropped.
+                u37f.ޅ(backupFile, journalFile, false)
+            }
+        }
+
+        // Reuse the existing journal; rebuild the cache when it is missing or corrupt
+        var cache = u37f(mediaCacheFolder)
+        var opened = false
+        if (cache.ޣ.exists()) {
+            try {
+                cache.ԯ()
+                cache.Ԯ()
+                // The journal is opened for appending, so the lines already in it are kept.
+                cache.ࡡ = BufferedWriter(OutputStreamWriter(FileOutputStream(cache.ޣ, true), u529.Ϳ))
+                opened = true
+            } catch (e: IOException) {
+                println("DiskLruCache $mediaCacheFolder is corrupt: ${e.message}, removing")
+                // The folder is cleared with u529.Ϳ, then a fresh cache is built below.
+                cache.close()
+                u529.Ϳ(cache.ޢ)
+            }
+        }
+        if (!opened) {
+            // The folder is created again in case it no longer exists.
+            mediaCacheFolder.mkdirs()
+            cache = u37f(mediaCacheFolder)
+            cache.ނ()
+        }
+        diskLruCache = cache
+
+        // This runs last because it needs diskLruCache assigned.
+        checkMediaCacheSize()
+    }
+
+    private fun checkMediaCacheSize() {
+        try {
+            val MB_256 = 256 * 1024 * 1024L
+
+            fun getFolderSize(dir: File): Long {
+                var size = 0L
+                dir.walk(FileWalkDirection.TOP_DOWN).forEach { file ->
+                    if (file.isFile) {
+                        size += file.length()
+                    }
+                }
+                return size
+            }
+
+            val dir = File(getMediaCacheDir() + "/")
+            var cacheFolderSize = getFolderSize(dir)
+            var i = 0
+            // Removes the oldest file by lastModified, never the journal, until the total is at
+            // most 256 MB. For example, 300 MB minus a 50 MB oldest file leaves 250 MB and the
+            // loop stops.
+            while (cacheFolderSize > MB_256) {
+                // i counts only failed deletions. The exception on the third failure is caught
+                // below and reported.
+                if (i >= 3) {
+                    throw RuntimeException("Failed deleting files for 3 times, cacheFolderSize: $cacheFolderSize")
+                }
+                // Trimming stops when the folder can't be listed or holds nothing but the journal.
+                val files = dir.listFiles() ?: return
+
+                var ll = files.iterator().asSequence().filter { it.name != "journal" }.toList()
+                    .minByOrNull { it.lastModified() } ?: return
+
+                // The size is read before deleting, because the length can't be read once the file
+                // is gone.
+                val minFileSize = ll.length()
+                // Files ending in ".0" are cache entries, as named by getCachePathForUrl. They are
+                // removed through the cache by their key.
+                if (ll.name.endsWith(".0")) {
+                    val key = ll.name.removeSuffix(".0")
+
+                    val success = diskLruCache.ރ(key)
+                    if (success) {
+                        cacheFolderSize -= minFileSize
+                        // Flush the journal after removing the entry
+                        val cache = diskLruCache
+                        // The journal is flushed under the cache's lock. A null writer counts as
+                        // closed and ends trimming through the catch.
+                        synchronized(cache) {
+                            if (cache.ࡡ == null) {
+                                throw IllegalStateException("cache is closed")
+                            }
+                            cache.އ()
+                            cache.ࡡ.flush()
+                        }
+                        continue
+                    }
+                } else {
+                    val success = ll.delete()
+                    if (success) {
+                        cacheFolderSize -= minFileSize
+                        continue
+                    }
+                }
+                i++
+            }
+        } catch (e: Exception) {
+            val msg = "checkMediaCacheSize Error: ${e.message}"
+            StyleHelper.reportError(msg, ErrorCallback.defaultCallback())
+        }
+    }
+
+    fun getMediaCacheDir(): String {
+        return application.cacheDir.toString() + "/mediaCache"
+    }
+
+    fun getCachePathForUrl(url: String): String {
+        // The key is the MD5 of the URL. The ".0" suffix is what checkMediaCacheSize strips to
+        // recover that key.
+        val key = md5Digest(url)
+        return diskLruCache.ޢ.toString() + "/" + key + ".0"
+    }
+
+
+}

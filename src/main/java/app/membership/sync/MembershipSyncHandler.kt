@@ -1,0 +1,46 @@
+package app.membership.sync
+
+import R8.u528
+import app.base.DebugLog
+import app.network.module.DefaultApiRequest
+import app.ui2.Logger
+import b9.u78f
+import com.midalia.core.module.database.CoreDatabase
+import java.util.Objects
+import java.util.concurrent.TimeUnit
+import kotlin.jvm.internal.Ref
+import org.garratra.application.MidaLiaApplication
+import org.garratra.mvvm.model.data.user.MembershipSubscriptionData
+import org.garratra.mvvm.model.data.user.MembershipMidaLiaData
+
+class MembershipSyncHandler : DefaultApiRequest() {
+
+    fun saveMembership(
+        membershipMidaLiaData: MembershipMidaLiaData,
+        subscription: MembershipSubscriptionData?
+    ) {
+        val userInfo = MidaLiaApplication.getApplicationComponent().userInfo
+        // Nothing is logged or saved unless the membership is active; inactive users skip the
+        // whole sync.
+        if (userInfo.isMembershipActive) {
+            // Debug trace of the incoming membership data
+            Logger.getClassName(this)
+            membershipMidaLiaData.toString()
+            Objects.toString(subscription)
+            DebugLog.print()
+            val realm = CoreDatabase.getDefaultRealm()
+            // Mutable holder so UserExtraInfoUpdate can report back whether a refresh is needed;
+            // it is read after the realm call.
+            val isShouldRefresh = Ref.BooleanRef()
+
+            realm.ޅ(UserExtraInfoUpdate(realm, userInfo, subscription, membershipMidaLiaData, isShouldRefresh))
+
+            if (isShouldRefresh.element) {
+                // A zero-millisecond delay; its emitted Long is passed to ActivityDestroyConsumer.
+                u78f(0L, TimeUnit.MILLISECONDS, n9.u37f.Ϳ)
+                    .ֈ(u528.Ϳ())
+                    .ׯ(ActivityDestroyConsumer, X8.u37f.ԫ, X8.u37f.ԩ)
+            }
+        }
+    }
+}

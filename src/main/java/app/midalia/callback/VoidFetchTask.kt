@@ -1,0 +1,9 @@
+package app.midalia.callback
+
+import app.network.module.RequestHelper
+import Vh.ResponseHolder
+
+/**
+ * Fixes RequestHelper to a ResponseHolder whose body type is Void.
+ */
+class VoidFetchTask : RequestHelper<ResponseHolder<Void>>()

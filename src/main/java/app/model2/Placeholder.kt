@@ -1,0 +1,6 @@
+package app.model2
+
+/**
+ * Declares no members, so instances differ only by identity.
+ */
+class Placeholder

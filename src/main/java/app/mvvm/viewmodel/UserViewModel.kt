@@ -1,0 +1,225 @@
+package app.mvvm.viewmodel
+
+import app.membership.DeleteUserAccountSource
+import app.membership.FeedbackRequest
+import app.membership.OneMidaLiaMembershipSource
+import app.membership.PermissionVerifyTask
+import app.membership.MidaLiaMembershipSource
+import app.network.module.NetworkModule2
+import app.profile3.LocaleManager
+import app.profile3.ProfileRepository
+import app.rx.livedata.postError
+import app.rx.livedata.postLoading
+import app.rx.livedata.postValue
+import app.state.CourseState
+import org.garratra.mvvm.model.data.user.DeleteUserAccountData
+import org.garratra.mvvm.model.data.user.MembershipOneMidaLiaData
+import org.garratra.mvvm.model.data.user.MembershipMidaLiaData
+import org.garratra.mvvm.model.data.user.UserPermissionVerifyData
+import app.result.Result
+
+class UserViewModel : NetworkModule2() {
+
+    /**
+     * These four states are built with the view model; the others below are built on first use.
+     */
+    private val voidResult = CourseState<Result<*>>()
+
+    private val profileResult = CourseState<Result<*>>()
+
+    private val profileUpdateResult = CourseState<Result<*>>()
+
+    private val profileRefreshResult = CourseState<Result<*>>()
+
+    private val pendingResult by lazy {
+        CourseState<Any>()
+    }
+
+    /**
+     * The only state exposed to callers, through getMembershipOneResult.
+     */
+    private val membershipOneResult by lazy {
+        CourseState<Result<MembershipOneMidaLiaData>>()
+    }
+
+    private val membershipResult by lazy {
+        CourseState<MembershipMidaLiaData>()
+    }
+
+    private val permissionResult by lazy {
+        CourseState<UserPermissionVerifyData>()
+    }
+
+    private val deleteAccountResult by lazy {
+        CourseState<DeleteUserAccountData>()
+    }
+
+    /////////////////////////////////////////////
+    /// LocalManager
+    /////////////////////////////////////////////
+
+    private val dataSource by lazy {
+        LocaleManager()
+    }
+
+    /////////////////////////////////////////////
+    /// Feedback
+    /////////////////////////////////////////////
+
+    private val voidController by lazy {
+        FeedbackRequest().apply {
+            onCancel = {
+                voidResult.postLoading()
+            }
+            // Success posts null, dropping any payload, so observers can only tell success from
+            // loading or error.
+            onSuccess = {
+                voidResult.postValue(null)
+            }
+            onError = { code, error ->
+                voidResult.postError(code, error)
+            }
+        }
+    }
+
+    /////////////////////////////////////////////
+    /// ProfileRepository
+    /////////////////////////////////////////////
+
+    private val profileController by lazy {
+        // Profile loading, updating and refreshing each get their own ProfileRepository and state,
+        // so cancelling or failing one leaves the other two unchanged.
+        ProfileRepository().apply {
+            onCancel = {
+                profileResult.postLoading()
+            }
+            // Success posts null; no profile data reaches this state.
+            onSuccess = {
+                profileResult.postValue(null)
+            }
+            onError = { code, error ->
+                profileResult.postError(code, error)
+            }
+        }
+    }
+
+    private val profileUpdateController by lazy {
+        ProfileRepository().apply {
+            onCancel = {
+                profileUpdateResult.postLoading()
+            }
+            onSuccess = {
+                profileUpdateResult.postValue(null)
+            }
+            onError = { code, error ->
+                profileUpdateResult.postError(code, error)
+            }
+        }
+    }
+
+    private val profileRefreshController by lazy {
+        ProfileRepository().apply {
+            onCancel = {
+                profileRefreshResult.postLoading()
+            }
+            onSuccess = {
+                profileRefreshResult.postValue(null)
+            }
+            onError = { code, error ->
+                profileRefreshResult.postError(code, error)
+            }
+        }
+    }
+
+    /////////////////////////////////////////////
+    /// OneVTMembership
+    /////////////////////////////////////////////
+
+    private val refreshController by lazy {
+        // Posts to membershipOneResult.
+        OneMidaLiaMembershipSource().apply {
+            onCancel = {
+                membershipOneResult.postLoading()
+            }
+            // The payload is posted unchanged.
+            onSuccess = {
+                membershipOneResult.postValue(it)
+            }
+            onError = { code, error ->
+                membershipOneResult.postError(code, error)
+            }
+        }
+    }
+
+    /////////////////////////////////////////////
+    /// VTMembership
+    /////////////////////////////////////////////
+
+    private val membershipController by lazy {
+        MidaLiaMembershipSource().apply {
+            onCancel = {
+                membershipResult.postLoading()
+            }
+            onSuccess = {
+                membershipResult.postValue(it)
+            }
+            onError = { code, error ->
+                membershipResult.postError(code, error)
+            }
+        }
+    }
+
+    /////////////////////////////////////////////
+    /// PermissionVerify
+    /////////////////////////////////////////////
+
+    private val permissionController by lazy {
+        PermissionVerifyTask().apply {
+            onCancel = {
+                permissionResult.postLoading()
+            }
+            onSuccess = {
+                permissionResult.postValue(it)
+            }
+            onError = { code, error ->
+                permissionResult.postError(code, error)
+            }
+        }
+    }
+
+    private val deleteAccountController by lazy {
+        DeleteUserAccountSource().apply {
+            onCancel = {
+                deleteAccountResult.postLoading()
+            }
+            onSuccess = {
+                deleteAccountResult.postValue(it)
+            }
+            onError = { code, error ->
+                deleteAccountResult.postError(code, error)
+            }
+        }
+    }
+
+    /////////////////////////////////////////////
+    /// Member
+    /////////////////////////////////////////////
+
+    fun getMembershipOneResult() = membershipOneResult
+
+    ////////////////////////////////////
+    /// ACTION
+    ////////////////////////////////////
+
+    fun refreshMembership() {
+        // The first call creates the controller and wires its callbacks; later calls reuse that
+        // instance.
+        val controller = refreshController
+        // The earlier request on this controller is cancelled before the new one starts.
+        controller.cancel()
+        // The request runs through the same controller, so its result, loading state or error
+        // lands in membershipOneResult.
+        controller.execute(true) { controller.requestMembership() }
+    }
+
+}

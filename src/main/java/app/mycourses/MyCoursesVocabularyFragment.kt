@@ -1,0 +1,140 @@
+package app.mycourses
+
+import android.view.View
+import androidx.core.content.edit
+import androidx.core.view.isVisible
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import app.base.Result
+import app.settings.AppPreferences
+import app.ui.base.BaseFragment
+import app.ui2.setVisible
+import app.ui2.throttleClicksDefault
+import app.ui2.useGridLayoutManager
+import challenge.ChallengeLoadAction
+import org.garratra.midalia.databinding.FragmentMyCoursesExcerciseVocabularyBinding
+
+class MyCoursesVocabularyFragment : BaseFragment<FragmentMyCoursesExcerciseVocabularyBinding>()
+{
+    lateinit var viewModel: MyCoursesViewModel
+    private var courseId: Int? = null
+    private var adapter: VocabularyAdapter? = null
+
+    companion object
+    {
+        @JvmStatic
+        fun dismissHint(fragment: MyCoursesVocabularyFragment)
+        {
+            // Acting only while the hint is visible keeps repeated taps from rewriting the
+            // preference.
+            if (fragment.viewBinding.clHintClickVocabulary.isVisible)
+            {
+                fragment.viewBinding.clHintClickVocabulary.setVisible(false)
+                // commit = true writes synchronously. A stored true keeps the hint hidden on later
+                // loads, because the observer shows it only while the flag is false.
+                fragment.setting.preferences.edit(commit = true) {
+                    putBoolean(AppPreferences.isShowTipClickVocabulary, true)
+                }
+            }
+        }
+    }
+
+    override fun setupTargetParameters()
+    {
+        // getInt yields 0 for a missing key, so the id is null only without a bundle.
+        courseId = argumentsBundle?.getInt("intent_course_id")
+    }
+
+    override fun initAdapters()
+    {
+        val activity = hostActivity!!
+        viewModel = ViewModelProvider(
+            activity.viewModelStore,
+            viewModelFactory,
+            activity.defaultViewModelCreationExtras
+        )[MyCoursesViewModel::class]
+        // Asserts navigationTag, so setupPageInfo must already have set it.
+        adapter = VocabularyAdapter(
+            hostActivity!!,
+            navigationTag!!,
+        )
+    }
+
+    override fun setupPageInfo()
+    {
+        autoTrackPageView = false
+        navigationTag = "page_my_courses_vocabulary_exercises"
+    }
+
+    override fun initListeners()
+    {
+        viewBinding.clHintClickVocabulary.throttleClicksDefault {
+            dismissHint(this)
+        }
+        // Opening an item also counts as dismissing the hint.
+        adapter!!.onItemClick = { item ->
+            parentHost?.showVocabularyDetail(
+                tag = navigationTag,
+                topic = item.topic,
+            )
+            dismissHint(this)
+        }
+        viewBinding.networkContentView.setOnRetryListener {
+            loadVocabulary()
+        }
+    }
+
+    override fun setupViews()
+    {
+        viewBinding.networkContentView.attachTo(viewBinding.flRoot)
+        viewBinding.networkContentView.showContent()
+        useGridLayoutManager(1, viewBinding.recyclerView)
+        viewBinding.recyclerView.adapter = adapter
+        viewBinding.recyclerView.setHasFixedSize(true)
+    }
+
+    override fun onViewCreated(view: View)
+    {
+        onViewReady()
+        loadVocabulary()
+    }
+
+    fun loadVocabulary()
+    {
+        courseId?.let {
+            // Cancel first so that a retry restarts the request rather than stacking a second one.
+            viewModel.getRequestHolder().vocabularyRequest.value.let { request ->
+                request.cancel()
+                request.startRequest(
+                    isHardRest = true,
+                    action = ChallengeLoadAction(request, it, 1)
+                )
+            }
+        } ?: return
+    }
+
+    override fun registerObserver()
+    {
+        viewModel.vocabularyState.observe(hostActivity!!, Observer { state ->
+            when (state)
+            {
+                is Result.LoadingState -> viewBinding.networkContentView.showLoading(null)
+                is Result.Success ->
+                {
+                    val response = state.data.data
+                    viewBinding.networkContentView.showContent()
+                    // The default false shows the hint until it has been dismissed once.
+                    viewBinding.clHintClickVocabulary.setVisible(!setting.preferences.getBoolean(
+                        AppPreferences.isShowTipClickVocabulary,
+                        false
+                    ))
+                    val vocabularyAdapter = adapter!!
+                    // The list is replaced wholesale, so a full refresh follows.
+                    vocabularyAdapter.items = response.items
+                    vocabularyAdapter.notifyDataSetChanged()
+                }
+                is Result.ErrorState -> viewBinding.networkContentView.showError(state.message!!)
+            }
+        })
+    }
+}

@@ -1,0 +1,17 @@
+package app.mycourses3
+
+import app.course.paging.CoursePageDataSource
+import kotlin.jvm.functions.Function1
+
+class PrimaryStateSelector : Function1<CoursePageDataSource, Any?> {
+
+    override fun invoke(p1: CoursePageDataSource): Any? = p1.primaryState
+
+    companion object {
+        /**
+         * Stateless, so one shared instance, exposed to Java as a static field.
+         */
+        @JvmField
+        val instance = PrimaryStateSelector()
+    }
+}

@@ -1,0 +1,51 @@
+package app.notification
+
+import app.challenge5.ChallengeStatusStore
+import app.database.transactions.SettingsStore
+import app.review2.ReviewQuestionState
+import app.settings.AppPreferences
+import app.text.words.TextSentenceExampleRepository
+import app.ui2.DeviceInfo
+import org.garratra.mvvm.view.hero.setting.NotificationSettingActivity
+import callbacks.Consumer
+import Yb.AuthState
+import permissions.PermissionState
+
+/**
+ * Dispatches on kind. Kind 0 needs a NotificationSettingActivity target and a PermissionState
+ * value. Kinds 1 to 3 and any other kind store an AuthState as the target's subscription. A kind
+ * that doesn't match its target throws ClassCastException.
+ */
+class SettingsConsumer(private val kind: Int, private val target: Any) : Consumer<Any> {
+
+    override fun accept(value: Any) {
+        when (kind) {
+            0 -> handleNotificationPermission(target as NotificationSettingActivity, value as PermissionState)
+            1 -> (target as ReviewQuestionState).subscription = (value as AuthState)
+            2 -> (target as TextSentenceExampleRepository).subscription = (value as AuthState)
+            3 -> (target as SettingsStore).subscription = (value as AuthState)
+            else -> (target as ChallengeStatusStore).subscription = (value as AuthState)
+        }
+    }
+
+    private fun handleNotificationPermission(activity: NotificationSettingActivity, permission: PermissionState) {
+        DeviceInfo.getClassName(activity)
+        permission.toString()
+
+        // A granted permission changes nothing. Any denial clears the learning and enabled flags
+        // before the settings reset. Only a denial that is not permanent also shows the settings
+        // dialog.
+        if (!permission.granted) {
+            if (permission.permanentlyDenied) {
+                (activity.getNotificationManager() as AppPreferences).setNotificationLearning(false)
+                (activity.getNotificationManager() as AppPreferences).setNotificationEnabled(false)
+                activity.resetNotificationSettings()
+            } else {
+                (activity.getNotificationManager() as AppPreferences).setNotificationLearning(false)
+                (activity.getNotificationManager() as AppPreferences).setNotificationEnabled(false)
+                activity.resetNotificationSettings()
+                activity.settingDialog.show()
+            }
+        }
+    }
+}

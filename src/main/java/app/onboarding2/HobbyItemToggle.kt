@@ -1,0 +1,50 @@
+package app.onboarding2
+
+import app.ui2.setVisible
+import org.garratra.mvvm.model.data.hobbies.HobbiesData
+import org.garratra.midalia.R
+import org.garratra.midalia.databinding.ViewHobbiesItemBinding
+import res.ResourceUtils.DrawableHelper
+
+internal class HobbyItemToggle(
+    private val binding: ViewHobbiesItemBinding,
+    private val adapter: OnboardingHobbyFragment,
+    private val hobby: HobbiesData.Data.Hobby
+) : () -> Unit {
+
+    override fun invoke() {
+        val cardView = binding.labelText
+        // A tag of true marks a selected card. It is unselected only if its id is still in
+        // viewsById.
+        if (cardView.tag == true) {
+            adapter.viewsById?.let {
+                if (it.containsKey(hobby.id)) {
+                    cardView.tag = false
+                    cardView.background = DrawableHelper
+                        .getDrawable(adapter.session, R.drawable.background_round_onboarding)
+                    cardView.setTextColor(-0x878788)
+                    it.remove(hobby.id)
+                }
+            }
+        } else {
+            // Selecting any hobby clears the selected look of titleText.
+            if (adapter.viewBinding.titleText.tag == true) {
+                adapter.viewBinding.titleText.tag = false
+                adapter.viewBinding.titleText.background = DrawableHelper
+                    .getDrawable(adapter.session, R.drawable.background_round_item)
+            }
+            cardView.tag = true
+            cardView.background = DrawableHelper.getDrawable(adapter.session, R.drawable.background_round_item_selected)
+            cardView.setTextColor(-0x81c551)
+            // Keyed by hobby id, so selecting the same hobby again replaces its entry.
+            adapter.viewsById?.put(hobby.id, cardView)
+        }
+        // The upload button shows only when three or more hobbies are selected. If viewsById is
+        // null, this line throws.
+        if (adapter.viewsById?.size!! >= 3) {
+            adapter.viewBinding.upLoadHobbies.setVisible(true)
+        } else {
+            adapter.viewBinding.upLoadHobbies.setVisible(false)
+        }
+    }
+}

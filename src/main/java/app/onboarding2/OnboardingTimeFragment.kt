@@ -1,0 +1,101 @@
+package app.onboarding2
+
+import android.app.NotificationManager
+import android.content.Context
+import android.content.res.Resources
+import android.widget.NumberPicker
+import androidx.lifecycle.ViewModelProvider
+import base.BaseFragment
+import extensions.setVisible
+import extensions.throttleClicksDefault
+import app.helper.NotificationUtils
+import viewmodel.OnboardingViewModel
+import org.garratra.midalia.databinding.FragmentOnboardingTimeBinding
+import X8.u37f
+import model.OnboardingStep
+import y7.u528
+
+class OnboardingTimeFragment : BaseFragment<FragmentOnboardingTimeBinding>() {
+
+  lateinit var viewModel: OnboardingViewModel
+
+  override fun initViewModel() {
+    viewModel = ViewModelProvider(baseActivity!!, viewModelFactory)
+      .get(OnboardingViewModel::class.java)
+    notificationManager =
+      baseActivity!!.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+    rxPermissions = u528(baseActivity!!)
+  }
+
+  override fun observeData() {}
+
+  lateinit var notificationManager: NotificationManager
+  lateinit var rxPermissions: u528
+  var notificationTime = ""
+  val minuteValues = arrayOf("00", "30")
+
+
+  override fun setupViews() {
+    viewBinding.timePicker.setIs24HourView(false)
+    viewBinding.timePicker.setOnTimeChangedListener(TimeChangedListener(this))
+    // The minute spinner is found through the platform's internal "minute" id. If the lookup
+    // fails, the exception is caught and the picker keeps its default minutes.
+    try {
+      // Restrict the minute spinner to the entries of minuteValues
+      val minutePicker: NumberPicker = viewBinding.timePicker.findViewById(
+        Resources.getSystem().getIdentifier("minute", "id", "android")
+      )
+      minutePicker.apply {
+        // With the range 0..1, timePicker.minute reports an index into minuteValues rather than a
+        // clock minute.
+        minValue = 0
+        maxValue = 1
+        wrapSelectorWheel = true
+        displayedValues = minuteValues
+      }
+    } catch (e: Exception) {
+      e.printStackTrace()
+    }
+  }
+
+  override fun setupListeners() {
+    viewBinding.clConfirm.throttleClicksDefault {
+      // Confirm only reveals the permission area. The time is read later, when
+      // clNotificationPermission is tapped.
+      viewBinding.clBackground.setVisible(true)
+    }
+    viewBinding.clNotificationPermission.throttleClicksDefault {
+      // Hour is 0–23 and unpadded, and minute is an index into minuteValues, e.g. hour 7 with
+      // index 1 gives "7:30:00".
+      notificationTime = viewBinding.timePicker.hour.toString() + ":" + minuteValues[viewBinding.timePicker.minute] + ":00"
+      viewModel.reset()
+      viewModel.answers["notificationTime"] = notificationTime
+      // When notifications are already enabled, the flow advances at once. Otherwise only a
+      // granted request moves on to Hobby.
+      if (NotificationUtils.areNotificationsEnabled(notificationManager)) {
+        viewModel.stepState.value = OnboardingStep.Hobby
+        viewModel.eventState.value = "hobby"
+      } else {
+        /** Request the notification permission */
+        if (!rxPermissions.Ϳ(android.Manifest.permission.POST_NOTIFICATIONS)) {
+          rxPermissions.Ԩ(android.Manifest.permission.POST_NOTIFICATIONS)
+            .ׯ({ granted ->
+              if (granted) {
+                viewModel.stepState.value = OnboardingStep.Hobby
+                viewModel.eventState.value = "hobby"
+              }
+            },
+              u37f.ԫ,
+              u37f.ԩ)
+        }
+      }
+    }
+  }
+
+  override fun configureNavigation() {
+    navigateOnResume = false
+  }
+
+  override fun cleanUp() {}
+
+}

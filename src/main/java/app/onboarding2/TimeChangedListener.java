@@ -1,0 +1,22 @@
+package app.onboarding2;
+
+import android.widget.TimePicker;
+
+import fa.u58f;
+
+public final class TimeChangedListener implements TimePicker.OnTimeChangedListener {
+    public final OnboardingTimeFragment host;
+
+    public TimeChangedListener(OnboardingTimeFragment onboardingTimeFragment) {
+        this.host = onboardingTimeFragment;
+    }
+
+    @Override
+    public final void onTimeChanged(TimePicker timePicker, int hour, int minuteIndex) {
+        OnboardingTimeFragment fragment = this.host;
+        u58f.Ԭ(fragment, "this$0");
+        // The minute argument indexes minuteValues. Hour 9 with an entry of 30 gives "9:30:00",
+        // and the hour is not zero-padded.
+        fragment.notificationTime = hour + ":" + fragment.minuteValues[minuteIndex] + ":00";
+    }
+}

@@ -1,0 +1,52 @@
+package app.paging2
+
+import androidx.lifecycle.Transformations
+import app.listing.PagingResult
+import app.network.module.NetworkModule2
+import app.paging.TextDataSourceFactory
+import com.midalia.core.mvvm.model.data.text.CoreTextData
+import k0.u52c
+import k0.u52f
+
+class TextPagingRepository : NetworkModule2() {
+	val pageSize = 50
+
+	fun createPager(
+		url:String
+	):PagingResult<CoreTextData> {
+
+		val dataSourceFactory = TextDataSourceFactory(
+			url
+		)
+
+		// Zero or negative sizes are rejected before any paged list is built.
+		if (pageSize < 1) {
+			throw IllegalArgumentException("Page size must be a positive number")
+		}
+		val initialLoadSize = if (pageSize < 0) pageSize * 3 else pageSize
+		// All three config values equal pageSize, so with 50 each is 50.
+		val pagedListConfig = u52f.u528(pageSize, pageSize, initialLoadSize)
+
+		val pagedList = u52c(dataSourceFactory, pagedListConfig).Ԩ
+
+		val initialLoadState = Transformations.ԩ(dataSourceFactory.sourceLiveData) {
+			it.initialState
+		}
+
+		val afterLoadState = Transformations.ԩ(dataSourceFactory.sourceLiveData) {
+			it.afterState
+		}
+
+		// Both lambdas do nothing while no data source has been created.
+		val invalidateFunc = { dataSourceFactory.sourceLiveData.value.takeIf { it != null }?.ԩ() ?: Unit }
+		val retryFunc = { dataSourceFactory.sourceLiveData.value.takeIf { it != null }?.cancelRetry() ?: Unit }
+
+		return PagingResult(
+			pagedList,
+			afterLoadState,
+			initialLoadState,
+			invalidateFunc,
+			retryFunc
+		)
+	}
+}

@@ -1,0 +1,10 @@
+package app.payment
+
+import org.garratra.mvvm.model.data.payment.StoreListData
+import viewmodel.RequestViewModel
+
+/**
+ * Adds nothing beyond a request view model typed to StoreListData.
+ */
+class StoreListViewModel: RequestViewModel<StoreListData>() {
+}

@@ -1,0 +1,13 @@
+package app.payment
+
+import viewmodel.RequestViewModel
+
+/**
+ * Limits read by PermissionCheckFlow: timeout and delay in seconds, plus the check count.
+ */
+class SubscriptionPermissionViewModel: RequestViewModel<Boolean>() {
+    var hasPermission = false
+    val timeoutSeconds = 30L
+    val maxChecks = 7L
+    val retryCount = 2L
+}

@@ -1,0 +1,71 @@
+package app.profile
+
+import app.calendar2.CalendarWeeklyEditHolder
+import app.hero3.VoidTaskSource
+import app.course.api.CourseFeedbackRequest
+import cpl.CplTaskRunner
+import app.auth.SocialLoginViewModel
+import app.membership.OneMidaLiaMembershipSource
+import app.review2.RalmeBexAnswerList
+import app.task2.LearningTimeTask
+import Yb.AuthState
+
+/**
+ * Every kind except 5 casts bus to AuthState and stores it on the target; kind 5 passes the raw
+ * value to a function. Any kind other than 0 to 8 treats the target as VoidTaskSource.
+ */
+class ConsumerAdapter(@JvmField val kind: Int, @JvmField val lambda: Any?) : V8.u52a<Any?> {
+    override fun Ԩ(bus: Any?) {
+        when (kind) {
+            0 -> {
+                val authState = bus as AuthState
+                val source = lambda as UserExperienceTypeToken
+                source.authState = authState
+            }
+            1 -> {
+                val authState = bus as AuthState
+                val source = lambda as RalmeBexAnswerList
+                source.authState = authState
+            }
+            2 -> {
+                val authState = bus as AuthState
+                val source = lambda as LearningTimeTask
+                source.authState = authState
+            }
+            3 -> {
+                val authState = bus as AuthState
+                val source = lambda as OneMidaLiaMembershipSource
+                source.authState = authState
+            }
+            4 -> {
+                val authState = bus as AuthState
+                val source = lambda as SocialLoginViewModel
+                source.authState = authState
+            }
+            // This is the only kind that does not require bus to be an AuthState.
+            5 -> {
+                (lambda as Function1<Any?, Any?>).invoke(bus)
+            }
+            6 -> {
+                val authState = bus as AuthState
+                val source = lambda as CplTaskRunner
+                source.authState = authState
+            }
+            7 -> {
+                val authState = bus as AuthState
+                val source = lambda as CalendarWeeklyEditHolder
+                source.authState = authState
+            }
+            8 -> {
+                val authState = bus as AuthState
+                val source = lambda as CourseFeedbackRequest
+                source.authState = authState
+            }
+            else -> {
+                val authState = bus as AuthState
+                val source = lambda as VoidTaskSource
+                source.authState = authState
+            }
+        }
+    }
+}

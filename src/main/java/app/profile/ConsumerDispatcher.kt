@@ -1,0 +1,105 @@
+package app.profile
+
+import V8.u52a
+import app.challenge5.ChallengeDayStore
+import app.diary.learningdays.DailyFinishedRecordsCache
+import data.hobbies.HobbiesSource
+import app.membership.FeedbackRequest
+import app.review2.ReviewBookExtraInfoList
+import app.shorts.SubscribedChannelHolder
+import app.shorts2.ShortsVideoListFragment
+import app.task2.VoidObservableTask
+import app.util.TimeFormatter
+import org.garratra.mvvm.view.hero.record.RecordingDialoguePlayer
+import org.garratra.midalia.databinding.ViewRecordingDialoguePlayerBinding
+
+/**
+ * One consumer serves many targets. kind selects the branch and fixes the type target must have; a
+ * mismatch throws ClassCastException.
+ */
+class ConsumerDispatcher (
+    private val kind: Int,
+    private val target: Any
+) : u52a<Any?> {
+    /**
+     * Most kinds store the incoming Yb.u529 as the target's subscription; kinds 4 and 9 receive a
+     * number instead.
+     */
+    override fun Ԩ(value: Any?) {
+        when (kind) {
+            0 -> {
+                val subscription = value as Yb.u529
+                (target as HeroUserProfileObserver).subscription = subscription
+            }
+            1 -> {
+                val subscription = value as Yb.u529
+                (target as AudioSourcePlayer).subscription = subscription
+            }
+            2 -> {
+                val subscription = value as Yb.u529
+                (target as LevelUpTypeToken).subscription = subscription
+            }
+            3 -> {
+                val subscription = value as Yb.u529
+                (target as HobbiesSource).subscription = subscription
+            }
+            4 -> {
+                val it = (value as Number).toLong()
+                val self = target as RecordingDialoguePlayer
+                val binding = self.viewBinding as ViewRecordingDialoguePlayerBinding
+                // Ignore playback updates while the user is dragging the seek bar
+                if (!binding.seekBar.isPressed) {
+                    // The Long is narrowed to Int, so values outside Int range wrap.
+                    val position = it.toInt()
+                    self.progressCount = position
+                    val played = position.toFloat()
+                    // The whole position is subtracted on every update, not just the change since
+                    // the last one. For example, 10000 minus 3000 gives 7000.
+                    self.remindDuration = self.remindDuration - played
+                    // The fraction of playback scaled to the bar. For example, 3000 / 12000 =
+                    // 0.25, and with max 100 the progress is 25.
+                    val currProgress = played / self.totalDuration
+                    binding.seekBar.progress = (binding.seekBar.max * currProgress).toInt()
+                    binding.seekBar.invalidate()
+                    binding.timeText.text = TimeFormatter.formatDuration(position)
+                }
+            }
+            5 -> {
+                val subscription = value as Yb.u529
+                (target as ReviewBookExtraInfoList).subscription = subscription
+            }
+            6 -> {
+                val subscription = value as Yb.u529
+                (target as VoidObservableTask).subscription = subscription
+            }
+            7 -> {
+                val subscription = value as Yb.u529
+                (target as SubscribedChannelHolder).subscription = subscription
+            }
+            8 -> {
+                val subscription = value as Yb.u529
+                (target as FeedbackRequest).subscription = subscription
+            }
+            9 -> {
+                (value as Number).toLong()
+                // The emitted value is ignored, so each emission adds exactly one. The host
+                // activity must be attached, or !! throws NullPointerException.
+                val fragment = target as ShortsVideoListFragment
+                // Only count watch time while the host activity is in the foreground
+                if (fragment.getHostActivity()!!.isResumed) {
+                    fragment.watchDuration += 1L
+                }
+            }
+            10 -> {
+                val subscription = value as Yb.u529
+                (target as DailyFinishedRecordsCache).subscription = subscription
+            }
+            else -> {
+                // Every kind not listed above, including negatives, lands here and expects a
+                // ChallengeDayStore.
+                val subscription = value as Yb.u529
+                (target as ChallengeDayStore).subscription = subscription
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.profile
+
+import network.NetworkHelperToken
+import org.garratra.mvvm.model.data.hero.user.LevelUpData
+
+/**
+ * Fixes LevelUpData as the NetworkHelperToken type argument for responses.
+ */
+class LevelUpTypeToken: NetworkHelperToken<LevelUpData>()

@@ -1,0 +1,26 @@
+package app.profile
+
+/**
+ * HashMap with String keys and non-null values. Every override only passes through to HashMap.
+ */
+class StringKeyMap2 : HashMap<String, Any>() {
+    override fun containsKey(key: String): Boolean {
+        return super.containsKey(key)
+    }
+
+    override fun get(key: String): Any? {
+        return super.get(key)
+    }
+
+    override fun getOrDefault(key: String, defaultValue: Any): Any {
+        return super.getOrDefault(key, defaultValue)
+    }
+
+    override fun remove(key: String): Any? {
+        return super.remove(key)
+    }
+
+    override fun remove(key: String, value: Any): Boolean {
+        return super.remove(key, value)
+    }
+}

@@ -1,0 +1,9 @@
+package app.profile
+
+import network.NetworkHelperToken
+import org.garratra.mvvm.model.data.hero.user.UserExperienceData
+
+/**
+ * Fixes UserExperienceData as the NetworkHelperToken type argument for responses.
+ */
+class UserExperienceTypeToken: NetworkHelperToken<UserExperienceData>()

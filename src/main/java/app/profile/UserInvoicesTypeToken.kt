@@ -1,0 +1,9 @@
+package app.profile
+
+import network.NetworkHelperToken
+import org.garratra.mvvm.model.data.hero.user.UserInvoicesData
+
+/**
+ * Fixes UserInvoicesData as the NetworkHelperToken type argument for responses.
+ */
+class UserInvoicesTypeToken: NetworkHelperToken<UserInvoicesData>()

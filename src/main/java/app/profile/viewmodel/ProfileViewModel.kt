@@ -1,0 +1,23 @@
+package app.profile.viewmodel
+
+import app.mvvm.viewmodel.UserViewModel
+import app.profile4.UserDataViewModel
+import app.rx.livedata.toLiveData
+import viewmodels.AccountManager2
+
+class ProfileViewModel : AccountManager2() {
+
+    /**
+     * Repositories are built lazily. Reading any state below also creates its repository, and
+     * every LiveData is bound to the inherited scheduler.
+     */
+    val settingRepo: Lazy<UserViewModel> = lazy { UserViewModel() }
+    val profileRepo: Lazy<UserDataViewModel> = lazy { UserDataViewModel() }
+    val settingsState =
+        lazy { toLiveData(settingRepo.value.refreshState, scheduler) }
+    val profileState =
+        lazy { toLiveData(profileRepo.value.coreAuthState, scheduler) }
+    val settingsEnabledState =
+        lazy { toLiveData(settingRepo.value.enabledState, scheduler) }
+
+}

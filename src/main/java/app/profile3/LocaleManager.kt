@@ -1,0 +1,51 @@
+package app.profile3
+
+import app.base.CoreProvider
+import app.event.bus.BusSubscriptions
+import app.event.bus.RefreshEvent
+import app.event.bus.ResumeEvent
+import app.ui2.getClassName
+
+class LocaleManager : CoreProvider() {
+
+    fun updateLocale(language: String? = null, dicMode: String? = null) {
+        // Returns early when both arguments are null or empty.
+        if (language.isNullOrEmpty() && dicMode.isNullOrEmpty()) {
+            getClassName()
+            return
+        }
+        val beforeLanguage = getNetworkClient().getLanguage()
+        val beforeMode = getNetworkClient().getDictionaryMode()
+
+        if (!language.isNullOrEmpty()) {
+            getNetworkClient().setLanguage(language)
+
+            // Setting a language also resets the dictionary mode to match it, and "zhCN" maps to
+            // "zhTW" too. An explicit dicMode below overrides this.
+            when {
+                getNetworkClient().isChineseTraditional() -> getNetworkClient().setDictionaryMode("zhTW")
+                getNetworkClient().getLanguage().startsWith("zhCN") -> getNetworkClient().setDictionaryMode(
+                    "zhTW"
+                )
+
+                getNetworkClient().isJapanese() -> getNetworkClient().setDictionaryMode("jaJP")
+                else -> getNetworkClient().setDictionaryMode("enUS")
+            }
+        }
+        if (!dicMode.isNullOrEmpty()) {
+            getNetworkClient().setDictionaryMode(dicMode)
+        }
+
+
+        // Compares against values read before any change, so setting the same value posts nothing.
+        // A language change posts ResumeEvent and a mode change posts RefreshEvent, so one call
+        // can post both.
+        if (beforeLanguage != getNetworkClient().getLanguage()) {
+            BusSubscriptions.coreBus.post(ResumeEvent())
+        }
+        if (beforeMode != getNetworkClient().getDictionaryMode()) {
+            BusSubscriptions.coreBus.post(RefreshEvent())
+        }
+
+    }
+}

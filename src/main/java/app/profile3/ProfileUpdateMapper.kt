@@ -1,0 +1,67 @@
+package app.profile3
+
+import com.midalia.core.mvvm.model.data.setting.CoreAuthUserProfileData
+import io.reactivex.Observable
+import io.reactivex.functions.Function
+import network.MultipartPart
+import network.ParamBuilder
+import urls.UrlBuilder
+import java.io.File
+
+/**
+ * Builds the multipart profile upload. Only non-null, non-empty fields are put in the body.
+ */
+class ProfileUpdateMapper<T, R>(
+    private val repository: ProfileRepository,
+    private val name: String?,
+    private val birthday: String?,
+    private val gender: String?,
+    private val avatar: File?,
+    private val language: String?,
+    private val dictionaryMode: String?,
+    private val password: String?
+) :
+    Function<String, Observable<CoreAuthUserProfileData>> {
+    override fun apply(t: String): Observable<CoreAuthUserProfileData> {
+        val api = repository.getApiFactory().authApi
+        val constant = repository.getConstants()
+        val url = UrlBuilder.build(
+            constant.getBaseUrl(),
+            constant.v2203243267d9cbcc(constant.profilePath)
+        )
+        val params = repository.createParams(null)
+        val body = HashMap<String, MultipartPart>()
+        if (!name.isNullOrEmpty()) {
+            body["name"] = ParamBuilder.ofText(name)
+        }
+        if (!birthday.isNullOrEmpty()) {
+            body["birthday"] = ParamBuilder.ofText(birthday)
+        }
+        if (!gender.isNullOrEmpty()) {
+            body["gender"] = ParamBuilder.ofText(gender)
+        }
+        if (!language.isNullOrEmpty()) {
+            // Any language starting with "zh" is sent as "zhTW" for both language and dictionary
+            // mode, e.g. "zhCN" becomes "zhTW".
+            val lang = if (language.startsWith("zh")) "zhTW" else language
+            val dict = if (language.startsWith("zh")) "zhTW" else language
+            body["language"] = ParamBuilder.ofText(lang)
+            body["dictionaryMode"] = ParamBuilder.ofText(dict)
+        }
+        // Runs after the language block, so an explicit dictionaryMode replaces the one derived
+        // from language.
+        if (!dictionaryMode.isNullOrEmpty()) {
+            body["dictionaryMode"] = ParamBuilder.ofText(dictionaryMode)
+        }
+        if (avatar != null) {
+            // The avatar's key comes from ParamBuilder.fileKey rather than a plain field name.
+            body[ParamBuilder.fileKey(avatar, "avatar", avatar.name)] = ParamBuilder.ofFile(avatar)
+        }
+        if (!password.isNullOrEmpty()) {
+            body["password"] = ParamBuilder.ofText(password)
+        }
+        // The repository keeps this body before the upload call is made.
+        repository.multiPartParams = (body)
+        return api.uploadProfile(url, params, body)
+    }
+}

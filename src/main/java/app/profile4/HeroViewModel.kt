@@ -1,0 +1,115 @@
+package app.profile4
+
+import app.hero.HeroRepository
+import app.hero.access.UsersHeroAccessRequest
+import app.hero.score.GetNetElvaToRequest
+import app.hero.score.SendNetElvaToRequest
+import app.hero.user.HeroProgressRequest
+import app.hero.user.HeroStatusRequest
+import app.hero.user.HeroUserRequest
+import app.hero.user.LevelUpRequest
+import app.hero.user.MembershipHeroRequest
+import app.livedata.StateLiveData
+import app.network.module.NetworkModule2
+import app.rx.livedata.postError
+import app.rx.livedata.postLoading
+import app.rx.livedata.postValue
+import org.garratra.mvvm.model.data.hero.user.GetNetElvaToData
+import org.garratra.mvvm.model.data.hero.user.LevelUpData
+import org.garratra.mvvm.model.data.hero.user.MembershipHeroData
+import org.garratra.mvvm.model.data.hero.user.UsersHeroAccessData
+
+/**
+ * Each request reports loading, success and error to its own StateLiveData; both sides are lazy,
+ * so declaration order does not matter.
+ */
+class HeroViewModel: NetworkModule2() {
+    private val heroRepository by lazy { HeroRepository() }
+
+    val heroUserRequest by lazy {
+        HeroUserRequest().apply {
+            onLoading = { heroUserLiveData.postLoading() }
+            // A null success body throws here; every request except the send-score one asserts
+            // non-null.
+            onSuccess = { heroUserLiveData.postValue(it!!) }
+            // Error code and message are forwarded as given.
+            onError = { code, message -> heroUserLiveData.postError(code, message) }
+        }
+    }
+
+    val levelUpRequest by lazy {
+        LevelUpRequest().apply {
+            onLoading = { levelUpLiveData.postLoading() }
+            onSuccess = { levelUpLiveData.postValue(it!!) }
+            onError = { code, message -> levelUpLiveData.postError(code, message) }
+        }
+    }
+
+    val heroProgressRequest by lazy {
+        HeroProgressRequest().apply {
+            onLoading = { heroProgressLiveData.postLoading() }
+            onSuccess = { heroProgressLiveData.postValue(it!!) }
+            onError = { code, message -> heroProgressLiveData.postError(code, message) }
+        }
+    }
+
+    /**
+     * Private: membership and status results are read only through their public LiveData.
+     */
+    private val membershipHeroRequest by lazy {
+        MembershipHeroRequest().apply {
+            onLoading = { membershipHeroLiveData.postLoading() }
+            onSuccess = { membershipHeroLiveData.postValue(it!!) }
+            onError = { code, message -> membershipHeroLiveData.postError(code, message) }
+        }
+    }
+
+    private val heroStatusRequest by lazy {
+        HeroStatusRequest().apply {
+            onLoading = { heroStatusLiveData.postLoading() }
+            onSuccess = { heroStatusLiveData.postValue(it!!) }
+            onError = { code, message -> heroStatusLiveData.postError(code, message) }
+        }
+    }
+
+    val netElvaToRequest by lazy {
+        GetNetElvaToRequest().apply {
+            onLoading = { netElvaToLiveData.postLoading() }
+            onSuccess = { netElvaToLiveData.postValue(it!!) }
+            onError = { code, message -> netElvaToLiveData.postError(code, message) }
+        }
+    }
+
+    /**
+     * Success carries no payload, so observers must handle a null value.
+     */
+    val sendNetElvaToRequest by lazy {
+        SendNetElvaToRequest().apply {
+            onLoading = { sendNetElvaToLiveData.postLoading() }
+            // the response body is not used, only completion is reported
+            onSuccess = { sendNetElvaToLiveData.postValue(null) }
+            onError = { code, message -> sendNetElvaToLiveData.postError(code, message) }
+        }
+    }
+
+    val usersHeroAccessRequest by lazy {
+        UsersHeroAccessRequest().apply {
+            onLoading = { usersHeroAccessLiveData.postLoading() }
+            onSuccess = { usersHeroAccessLiveData.postValue(it!!) }
+            onError = { code, message -> usersHeroAccessLiveData.postError(code, message) }
+        }
+    }
+
+    /**
+     * Any-typed streams carry whatever their request returns.
+     */
+    val heroUserLiveData by lazy { StateLiveData<Any>() }
+    val levelUpLiveData by lazy { StateLiveData<LevelUpData>() }
+    val heroProgressLiveData by lazy { StateLiveData<Any>() }
+    val membershipHeroLiveData by lazy { StateLiveData<MembershipHeroData>() }
+    private val heroStateLiveData by lazy { StateLiveData<Any>() }
+    val heroStatusLiveData by lazy { StateLiveData<Any>() }
+    val netElvaToLiveData by lazy { StateLiveData<GetNetElvaToData>() }
+    val sendNetElvaToLiveData by lazy { StateLiveData<Any>() }
+    val usersHeroAccessLiveData by lazy { StateLiveData<UsersHeroAccessData>() }
+}

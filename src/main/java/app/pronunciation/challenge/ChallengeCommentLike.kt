@@ -1,0 +1,29 @@
+package app.pronunciation.challenge
+
+import app.base.DatabaseInit
+import app.database.findByIntField
+import app.network.module.DefaultApiRequest
+import com.midalia.core.module.database.CoreDatabase
+import org.garratra.mvvm.model.data.database.PronunciationChallengeCommentExtraInfo
+
+class ChallengeCommentLike : DefaultApiRequest() {
+    companion object {
+        /**
+         * Reading the like state can write: a missing record is stored with its defaults first.
+         */
+        fun isLiked(id: Int): Boolean {
+            // The database must be set up before getRealm is called.
+            DatabaseInit.ensureReady()
+            val realm = CoreDatabase.getRealm()
+            var extraInfo = findByIntField(id, realm.where(PronunciationChallengeCommentExtraInfo::class.java), "id")
+            // No stored record yet: create a default one for this comment
+            if (extraInfo == null) {
+                extraInfo = PronunciationChallengeCommentExtraInfo(id)
+                realm.executeTransaction {
+                    it.copyToRealm(extraInfo)
+                }
+            }
+            return extraInfo.liked
+        }
+    }
+}

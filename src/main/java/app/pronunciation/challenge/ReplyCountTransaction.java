@@ -1,0 +1,48 @@
+package app.pronunciation.challenge;
+
+import app.inquiry.ViewHelper;
+import io.realm.Realm;
+import io.realm.RealmQuery;
+
+import org.garratra.mvvm.model.data.database.PronunciationChallengeCommentExtraInfo;
+import org.garratra.mvvm.model.data.database.ShortsExtraInfo;
+
+public final class ReplyCountTransaction implements Realm.Transaction {
+    public final int kind;
+    public final int id;
+
+    /**
+     * Arguments come as (id, kind), the reverse of the field order. Both are int, so swapping them
+     * still compiles.
+     */
+    public ReplyCountTransaction(int id, int kind) {
+        this.kind = kind;
+        this.id = id;
+    }
+
+    @Override
+    public final void execute(Realm realm) {
+        PronunciationChallengeCommentExtraInfo pronunciationChallengeCommentExtraInfo;
+        int kind = this.kind;
+        int id = this.id;
+        // Kind 0 increments a comment's reply total. Any other kind writes a new ShortsExtraInfo
+        // for the id.
+        switch (kind) {
+            case 0:
+                RealmQuery query = realm.where(PronunciationChallengeCommentExtraInfo.class);
+                // When no record has this id, a new one is built from the id and default values
+                // and incremented instead.
+                pronunciationChallengeCommentExtraInfo = (PronunciationChallengeCommentExtraInfo) ViewHelper.findByIntField(id, query, "id");
+                if (pronunciationChallengeCommentExtraInfo == null) {
+                    pronunciationChallengeCommentExtraInfo = new PronunciationChallengeCommentExtraInfo(id, 0, 0, false, 14, null);
+                }
+                pronunciationChallengeCommentExtraInfo.setTotalReplies(pronunciationChallengeCommentExtraInfo.getTotalReplies() + 1);
+                realm.ރ(pronunciationChallengeCommentExtraInfo);
+                break;
+            default:
+                // No stored shorts record is read here; every call passes a new one to realm.
+                realm.ރ(new ShortsExtraInfo(id, 0, 0, false, false, false, 62, null));
+                break;
+        }
+    }
+}

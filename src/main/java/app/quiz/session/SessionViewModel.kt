@@ -1,0 +1,81 @@
+package app.quiz.session
+
+import app.base.ApiRequest
+import app.course.api.CourseSendAnswerRequest
+import app.course.state.CourseState
+import app.network.module.NetworkModule2
+import app.util.lazyFast
+import org.garratra.mvvm.model.data.hero.course.CourseSendAnswerResultData
+
+/**
+ * Six independent answer-submission slots, each pairing one request with one state. A slot's three
+ * callbacks must all target that slot's state, or results land in another slot.
+ */
+class SessionViewModel : NetworkModule2() {
+
+    // ---------- Session 1 ----------
+    val firstSession: Lazy<ApiRequest> = lazyFast {
+        // Built on first read of firstSession.value. Here `this` is the view model, so each
+        // callback reaches firstState through it.
+        val request: ApiRequest = CourseSendAnswerRequest()
+        request.onStart = ClearFirstSessionAction(this)
+        request.onSuccess = SubmitFirstSessionAction(this)
+        request.onError = ShowFirstSessionError(this)
+        request
+    }
+    /**
+     * Created on first read, so whichever of the view or a callback touches it first creates it.
+     */
+    val firstState: Lazy<CourseState<CourseSendAnswerResultData>> = lazyFast { CourseState<CourseSendAnswerResultData>() }
+
+    // ---------- Session 2 ----------
+    val secondSession: Lazy<ApiRequest> = lazyFast {
+        // Same layout as session 1; change all six slots together.
+        val request: ApiRequest = CourseSendAnswerRequest()
+        request.onStart = ClearSecondSessionAction(this)
+        request.onSuccess = SubmitSecondSessionAction(this)
+        request.onError = ShowSecondSessionError(this)
+        request
+    }
+    val secondState: Lazy<CourseState<CourseSendAnswerResultData>> = lazyFast { CourseState<CourseSendAnswerResultData>() }
+
+    // ---------- Session 3 ----------
+    val thirdSession: Lazy<ApiRequest> = lazyFast {
+        val request: ApiRequest = CourseSendAnswerRequest()
+        request.onStart = ClearThirdSessionAction(this)
+        request.onSuccess = SubmitThirdSessionAction(this)
+        request.onError = ShowThirdSessionError(this)
+        request
+    }
+    val thirdState: Lazy<CourseState<CourseSendAnswerResultData>> = lazyFast { CourseState<CourseSendAnswerResultData>() }
+
+    // ---------- Session 4 ----------
+    val fourthSession: Lazy<ApiRequest> = lazyFast {
+        val request: ApiRequest = CourseSendAnswerRequest()
+        request.onStart = ClearFourthSessionAction(this)
+        request.onSuccess = SubmitFourthSessionAction(this)
+        request.onError = ShowFourthSessionError(this)
+        request
+    }
+    val fourthState: Lazy<CourseState<CourseSendAnswerResultData>> = lazyFast { CourseState<CourseSendAnswerResultData>() }
+
+    // ---------- Session 5 ----------
+    val fifthSession: Lazy<ApiRequest> = lazyFast {
+        val request: ApiRequest = CourseSendAnswerRequest()
+        request.onStart = ClearFifthSessionAction(this)
+        request.onSuccess = SubmitFifthSessionAction(this)
+        request.onError = ShowFifthSessionError(this)
+        request
+    }
+    val fifthState: Lazy<CourseState<CourseSendAnswerResultData>> = lazyFast { CourseState<CourseSendAnswerResultData>() }
+
+    // ---------- Session 6 ----------
+    val sixthSession: Lazy<ApiRequest> = lazyFast {
+        val request: ApiRequest = CourseSendAnswerRequest()
+        request.onStart = ClearSixthSessionAction(this)
+        request.onSuccess = SubmitSixthSessionAction(this)
+        request.onError = ShowSixthSessionError(this)
+        request
+    }
+    val sixthState: Lazy<CourseState<CourseSendAnswerResultData>> = lazyFast { CourseState<CourseSendAnswerResultData>() }
+}

@@ -1,0 +1,13 @@
+package app.quiz.session
+
+import app.rx.livedata.postError
+
+/**
+ * onError callback: forwards both arguments, in order, unchanged to fifthState.
+ */
+class ShowFifthSessionError(
+        private val viewModel: SessionViewModel) : (Int, String) -> Unit {
+    override fun invoke(p1: Int, p2: String) {
+        viewModel.fifthState.value.postError(p1, p2)
+    }
+}

@@ -1,0 +1,26 @@
+package app.realm2;
+
+import com.midalia.core.mvvm.model.data.database.extrainfo.CoreTextExtraInfoEntity;
+
+import app.inquiry.ViewHelper;
+import io.realm.Realm;
+
+/**
+ * Creates an unsaved extra-info entity for $textId only when none exists; an existing entity is
+ * left unchanged.
+ */
+public final class ExtraInfoCreateTransaction implements Realm.Transaction {
+    public final int $textId;
+
+    public ExtraInfoCreateTransaction(int $textId) {
+        this.$textId = $textId;
+    }
+
+    @Override
+    public final void execute(final Realm realm) {
+        Object object = ViewHelper.findByIntField($textId, realm.where(CoreTextExtraInfoEntity.class), "id");
+        if ((CoreTextExtraInfoEntity) object == null) {
+            realm.ރ(new CoreTextExtraInfoEntity($textId, false));
+        }
+    }
+}

@@ -1,0 +1,120 @@
+package app.realm2
+
+import app.base.CoreProvider
+import app.callbacks.SaveTextExtraInfoTask
+import app.db.transaction.LikeOrSaveTransaction
+import com.midalia.core.module.database.CoreDatabase
+import com.midalia.core.mvvm.model.data.cefr.CoreCefr
+import com.midalia.core.mvvm.model.data.database.extrainfo.CoreTextExtraInfoEntity
+import com.midalia.core.mvvm.model.data.database.text.CoreTextDefinitionEntity
+import com.midalia.core.mvvm.model.data.database.text.CoreTextEntity
+import com.midalia.core.mvvm.model.data.text.CoreTextData
+import com.midalia.core.mvvm.model.data.text.CoreTextDefinitionData
+import com.midalia.core.mvvm.model.data.text.CoreTextListData
+import com.midalia.core.mvvm.model.data.text.CoreTextSaveData
+import io.realm.Case
+import kotlin.jvm.internal.Ref
+
+class TextRepository : CoreProvider() {
+
+    fun queryTextsByWords(texts: List<String>): CoreTextListData {
+        CoreProvider.prepareDatabase()
+        val cefrs = CoreDatabase.textRealm().where(CoreTextEntity::class.java)
+        // Matches any of the given words, ignoring case
+        texts.forEachIndexed { index, text ->
+            if (index > 0) cefrs.or()
+            cefrs.equalTo("word", text, Case.INSENSITIVE)
+        }
+        val hasItems = cefrs.findAll()
+        // Returning here also keeps the id query below from running with no condition.
+        if (hasItems.isEmpty()) return CoreTextListData(emptyList())
+        val ids = hasItems.map { it.id }
+        CoreProvider.prepareDatabase()
+        // Rows are fetched again by id from this handle, which the definition lookups below also
+        // use.
+        val realm = CoreDatabase.textRealm()
+        val cefrs2 = realm.where(CoreTextEntity::class.java)
+        ids.forEachIndexed { index, id ->
+            if (index > 0) cefrs2.or()
+            cefrs2.equalTo("id", id)
+        }
+        val hasItems2 = cefrs2.findAll()
+        if (hasItems2.isEmpty()) return CoreTextListData(emptyList())
+
+        val data = mutableListOf<CoreTextData>()
+        hasItems2.forEach { textEntity ->
+            val hasItems3 = realm.where(CoreTextDefinitionEntity::class.java)
+                    .equalTo("id", textEntity.id)
+                    .findAll()
+
+            val definitions = hasItems3.map {
+                CoreTextDefinitionData(
+                        it.meaningId,
+                        it.pronunciationUk,
+                        it.pronunciationUs,
+                        it.pronunciationKk,
+                        it.pronunciationIpa,
+                        it.pronunciationUkMp3,
+                        it.pronunciationUsMp3,
+                        it.pronunciationTtsMp3,
+                        it.pos,
+                        it.posFullName,
+                        it.englishExample,
+                        it.englishDefinition,
+                        it.chineseTraditionalDefinition,
+                        it.japaneseDefinition,
+                        it.vietnameseDefinition,
+                        it.wordPlural,
+                        it.wordPast,
+                        it.wordDone,
+                        it.wordIng,
+                        it.wordThird)
+            }
+
+            // The word and the CEFR level and tag each fill two constructor slots with the same
+            // value.
+            data += CoreTextData(
+                    definitions,
+                    textEntity.id,
+                    null,
+                    textEntity.word,
+                    textEntity.word,
+                    CoreCefr.fromValue(textEntity.cerfLevel),
+                    textEntity.cerfLevelTag,
+                    CoreCefr.fromValue(textEntity.cerfLevel),
+                    textEntity.cerfLevelTag,
+                    null,
+                    textEntity.termFrequency)
+        }
+        return CoreTextListData(data)
+    }
+
+    fun saveTexts(texts: List<CoreTextSaveData.Save>) {
+        // Returns before opening a Realm, so empty input does no database work.
+        if (texts.isEmpty()) return
+        CoreProvider.prepareDatabase()
+        val realm = CoreDatabase.extraInfoRealm()
+        // executeTransaction runs synchronously, so the Realm can be closed right after.
+        realm.executeTransaction(SaveTextExtraInfoTask(texts))
+        realm.close()
+    }
+
+    fun isSaved(textId: Int): Boolean {
+        CoreProvider.prepareDatabase()
+        val realm = CoreDatabase.extraInfoRealm()
+        val ref = Ref.ObjectRef<CoreTextExtraInfoEntity>()
+        realm.executeTransaction(ExtraInfoSaveTransaction(textId, ref))
+        // The transaction must fill ref, or the !! throws before the Realm is closed.
+        val result = ref.element!!.saved
+        realm.close()
+        return result
+    }
+
+    fun saveSyncData(textId: Int, saved: Boolean) {
+        CoreProvider.prepareDatabase()
+        val realm = CoreDatabase.extraInfoRealm()
+        // Records the server-confirmed saved state locally for this single text.
+        realm.executeTransaction(LikeOrSaveTransaction(textId, 1, saved))
+        realm.close()
+    }
+}

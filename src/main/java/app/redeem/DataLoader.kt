@@ -1,0 +1,73 @@
+package app.redeem
+
+import app.ads.bridge.LoadAction
+import app.base.ApiRequest
+import app.callback.ResultHandler
+import app.challenge5.ChallengeCalendarStore
+import app.helper.ParamLambda
+import app.network.module.RequestHelper
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.schedulers.Schedulers
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Builds a load pipeline, subscribes it and returns the Disposable. idx 0 loads a RedeemCodeStore,
+ * and any other idx loads a ChallengeCalendarStore.
+ */
+class DataLoader : Lambda<Any>, Function0<Any> {
+    @JvmField
+    val idx: Int
+    @JvmField
+    val param: RequestHelper<*>
+    @JvmField
+    val token: String
+
+    constructor(param: RequestHelper<*>, token: String, idx: Int) : super(0) {
+        this.idx = idx
+        this.param = param
+        this.token = token
+    }
+
+    override fun invoke(): Any {
+        when (idx) {
+            0 -> {
+                val store: ApiRequest = param as RedeemCodeStore
+
+                val loaded = store.database().flatMap(LoadAction(store, 1, token))
+
+                // Subscribing and disposing run on the io scheduler, and results arrive on the
+                // main thread.
+                val io = Schedulers.io()
+                val scheduled = loaded.subscribeOn(io).unsubscribeOn(io).observeOn(
+                    AndroidSchedulers.mainThread()
+                )
+                val assigner = ValueAssigner(store, 0)
+                // doAfterNext stores the state only after onNext has handled the item.
+                val assigned = scheduled.doAfterNext(assigner)
+                val onError = ParamLambda(2, store)
+                val onNext = ResultHandler(1, store)
+
+                return assigned.subscribeBy(onError = onError, onNext = onNext)
+            }
+            else -> {
+                val store: ApiRequest = param as ChallengeCalendarStore
+
+                // LoadAction 3, handlers 4 and 5, and assigner 2 pair with ChallengeCalendarStore,
+                // matching 1, 1, 2 and 0 above.
+                val loaded = store.database().flatMap(LoadAction(store, 3, token))
+
+                val io = Schedulers.io()
+                val scheduled = loaded.subscribeOn(io).unsubscribeOn(io).observeOn(
+                    AndroidSchedulers.mainThread()
+                )
+                val assigner = ValueAssigner(store, 2)
+                val assigned = scheduled.doAfterNext(assigner)
+                val onError = ParamLambda(5, store)
+                val onNext = ResultHandler(4, store)
+
+                return assigned.subscribeBy(onError = onError, onNext = onNext)
+            }
+        }
+    }
+}

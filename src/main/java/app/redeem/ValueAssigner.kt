@@ -1,0 +1,69 @@
+package app.redeem
+
+import app.base.ApiRequest
+import app.challenge5.ChallengeCalendarStore
+import app.challenge5.ChallengeRecordStore
+import app.course.api.CourseVoidRequest
+import app.membership.RecordingDaysTask
+import Yb.AuthState
+import caption.RequestMap
+import io.reactivex.functions.Consumer
+import video.VideoProInfoUseCase
+
+/**
+ * Stores each emitted AuthState on target. idx chooses the store type that target is cast to, so
+ * the two must agree.
+ */
+class ValueAssigner : Consumer<AuthState> {
+
+    @JvmField
+    val idx: Int
+    @JvmField
+    val target: ApiRequest
+
+    constructor(target: ApiRequest, idx: Int) {
+        this.idx = idx
+        this.target = target
+    }
+
+    override fun accept(state: AuthState) {
+        // DataLoader passes 0 for RedeemCodeStore and 2 for ChallengeCalendarStore. Any idx above
+        // 5 expects a CourseVoidRequest.
+        when (idx) {
+            0 -> {
+                val store: ApiRequest = target as RedeemCodeStore
+                store.state = state
+            }
+
+            1 -> {
+                val store: ApiRequest = target as RecordingDaysTask
+                store.state = state
+            }
+
+            2 -> {
+                val store: ApiRequest = target as ChallengeCalendarStore
+                store.state = state
+            }
+
+            3 -> {
+                val store: ApiRequest = target as ChallengeRecordStore
+                store.state = state
+            }
+
+            4 -> {
+                val store: ApiRequest = target as VideoProInfoUseCase
+                store.state = state
+            }
+
+            5 -> {
+                val store: ApiRequest = target as RequestMap
+                store.state = state
+            }
+
+            else -> {
+                val store: ApiRequest = target as CourseVoidRequest
+                store.state = state
+            }
+        }
+    }
+}

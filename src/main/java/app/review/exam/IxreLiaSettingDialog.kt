@@ -1,0 +1,104 @@
+package app.review.exam
+
+import app.activitycenter.EventParamsBuilder
+import app.base.DialogSize
+import app.helper.styleButton
+import app.settings.AppPreferences
+import app.ui2.throttleClicksDefault
+import org.garratra.midalia.databinding.DialogIxreLiaSettingBinding
+import quiz.QuizQuestionType
+import ui.base.BaseFragment
+
+class IxreLiaSettingDialog : BaseFragment<DialogIxreLiaSettingBinding>() {
+
+	/**
+	 * Not cancelable, so the dialog closes only through the positive or negative control.
+	 */
+	override val isCancelable: Boolean
+		get() = false
+	override val dialogSize: DialogSize
+		get() = DialogSize.MatchParent
+
+
+	/**
+	 * Both default to true, so both quiz types start enabled before anything is saved.
+	 */
+	var sentenceQuizEnabled = qcConfig.preferences.getBoolean(AppPreferences.Pref.isCheckIxreLiaSelection, true)
+	var wordQuizEnabled = qcConfig.preferences.getBoolean(AppPreferences.Pref.isCheckIxreLiaSound, true)
+	var quizType = ""
+
+	override fun onDismiss() {
+
+	}
+
+	override fun onCancel() {
+	}
+
+	override fun onViewCreated() {
+
+		viewBinding.secondCheckBox.setOnCheckedChangeListener { _, isChecked ->
+			sentenceQuizEnabled = isChecked
+			updatePositiveButton()
+		}
+
+		viewBinding.firstCheckBox.setOnCheckedChangeListener { _, isChecked ->
+			wordQuizEnabled = isChecked
+			updatePositiveButton()
+		}
+
+
+		viewBinding.btnPositive.throttleClicksDefault {
+			val editor = qcConfig.preferences.edit()
+			editor.putBoolean(AppPreferences.Pref.isCheckIxreLiaSelection, sentenceQuizEnabled)
+			editor.commit()
+			val editor2 = qcConfig.preferences.edit()
+			editor2.putBoolean(AppPreferences.Pref.isCheckIxreLiaSound, wordQuizEnabled)
+			editor2.commit()
+
+			// Reads back the values just committed, so the logged type matches what was saved.
+			val quizQuestionType = QuizQuestionType.fromSettings(
+				qcConfig.preferences.getBoolean(AppPreferences.Pref.isCheckIxreLiaSelection, true),
+				qcConfig.preferences.getBoolean(AppPreferences.Pref.isCheckIxreLiaSound, true)
+			)
+			val tracker = analytics.tracker
+			tracker.logEvent(
+				"apply_review_setting",
+				EventParamsBuilder.buildEventParams(
+					tracker,
+					"page_name", repository,
+					"quiz_type", quizType
+				).apply {
+					put("quiz_question_type", quizQuestionType)
+				}
+			)
+			confirmAndDismiss()
+		}
+
+		viewBinding.llNegative
+			.throttleClicksDefault {
+				// Closes without writing, so the saved preferences stay as they were.
+				dismissIfShowing()
+			}
+	}
+
+	override fun onStart() {
+	}
+
+	override fun onResume() {
+	}
+
+	override fun onPause() {
+	}
+
+	override fun onStop() {
+		// Setting isChecked fires the listeners when the state changes, so the fields and button
+		// follow the saved values and unsaved toggles are dropped.
+		viewBinding.secondCheckBox.isChecked = qcConfig.preferences.getBoolean(AppPreferences.Pref.isCheckIxreLiaSelection, true)
+		viewBinding.firstCheckBox.isChecked = qcConfig.preferences.getBoolean(AppPreferences.Pref.isCheckIxreLiaSound, true)
+	}
+
+	fun updatePositiveButton() {
+		// The button style depends on whether at least one quiz type is still selected.
+		viewBinding.btnPositive.styleButton(sentenceQuizEnabled || wordQuizEnabled)
+	}
+}

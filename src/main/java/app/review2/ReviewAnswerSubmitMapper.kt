@@ -1,0 +1,36 @@
+package app.review2
+
+import app.base.ApiRequest
+import org.garratra.mvvm.model.data.review.ReviewQuestionAnswerData
+
+class ReviewAnswerSubmitMapper<T, R>(
+    private val repository: RalmeBexAnswerList,
+    private val bookId: Int,
+    private val sessionId: Int,
+    private val answers: List<ReviewQuestionAnswerData>
+) : V8.u52e<String, Any> {
+
+    /**
+     * The incoming string is ignored. Only bookId and sessionId shape the exam result URL.
+     */
+    override fun apply(data: String): Any {
+        val reviewApi = ApiRequest.getAppComponent().getSceneGraph()
+        val url = ApiRequest.getConstants().getExamResultUrl(bookId.toString(), sessionId.toString())
+        val params = ApiRequest.createParams(null)
+
+        // Each answer becomes one map, in list order, with questionId, correct, skip and
+        // answerText. An empty answers list sends an empty userAnswers list.
+        val requestBody = hashMapOf<String, Any>(
+            "userAnswers" to answers.map {
+                hashMapOf(
+                    "questionId" to it.questionId,
+                    "correct" to it.isCorrect,
+                    "skip" to it.isSkipped,
+                    "answerText" to it.answerContent
+                )
+            }
+        )
+
+        return reviewApi.submitRalmeBexAnswer(url, params, requestBody)
+    }
+}

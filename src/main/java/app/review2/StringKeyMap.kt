@@ -1,0 +1,27 @@
+package app.review2
+
+/**
+ * Each override only forwards to HashMap with String keys, so lookups behave exactly as in
+ * HashMap.
+ */
+class StringKeyMap : HashMap<String, Any>() {
+    override fun containsKey(key: String): Boolean {
+        return super.containsKey(key)
+    }
+
+    override fun get(key: String): Any? {
+        return super.get(key)
+    }
+
+    override fun getOrDefault(key: String, defaultValue: Any): Any {
+        return super.getOrDefault(key, defaultValue)
+    }
+
+    override fun remove(key: String): Any? {
+        return super.remove(key)
+    }
+
+    override fun remove(key: String, value: Any): Boolean {
+        return super.remove(key, value)
+    }
+}

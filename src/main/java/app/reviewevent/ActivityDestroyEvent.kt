@@ -1,0 +1,6 @@
+package app.reviewevent
+
+/**
+ * Carries no data; bound listeners receive it as onDestroyed.
+ */
+class ActivityDestroyEvent

@@ -1,0 +1,6 @@
+package app.reviewevent
+
+/**
+ * Carries no data; ReviewEventBinder.bind subscribes to it.
+ */
+class ReviewVideoEvent

@@ -1,0 +1,56 @@
+package app.seldatix
+
+import app.base.ApiRequest
+import com.midalia.core.module.constants.CoreConstant
+import app.di.AppComponent
+import app.network.module.RequestHelper
+import org.garratra.constant.Constant
+import reviewbook.ReviewQuestionLoader
+import ui2.appendLanguage
+import util.UrlBuilder
+
+/**
+ * kind 0 fetches the full video and needs a FullVideoLoader provider. Any other kind fetches
+ * review questions and needs a ReviewQuestionLoader.
+ */
+class ReviewBookIdFetcher(
+    val provider: RequestHelper<*>,
+    val reviewBookId: Int,
+    val kind: Int
+) : V8.u52e<String, S8.u528<*>> {
+
+    override fun apply(it: String): S8.u528<*> {
+        return when (kind) {
+            0 -> {
+                // A provider of the wrong type throws ClassCastException here.
+                val loader = provider as FullVideoLoader
+                val api = (ApiRequest.getAppComponent() as AppComponent).getAnalyticsClient()
+                val constants = ApiRequest.getConstants() as Constant
+                api.fetchFullVideo(
+                    String.format(
+                        UrlBuilder.buildUrl(
+                            constants.getBaseUrl(),
+                            constants.v12d9da903602d6fc(constants.context)
+                        ), reviewBookId
+                    ), RequestHelper.createLocaleParams(loader)
+                )
+            }
+
+            else -> {
+                provider as ReviewQuestionLoader
+                val api = (ApiRequest.getAppComponent() as AppComponent).getSceneGraph()
+                val constants = ApiRequest.getConstants() as Constant
+                // Here reviewBookId is formatted as a string and the language is appended. The
+                // kind 0 branch formats it as an Int.
+                api.getReviewQuestion(
+                    String.format(
+                        UrlBuilder.buildUrl(
+                            constants.getPageUrlFormat(CoreConstant.Version.V_2_2),
+                            constants.v4d0d0f0506a8fb78(constants.context)
+                        ), reviewBookId.toString()
+                    ).appendLanguage(), ApiRequest.createParams(null)
+                )
+            }
+        }
+    }
+}

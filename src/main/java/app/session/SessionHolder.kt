@@ -1,0 +1,19 @@
+package app.session
+
+import app.base.ExtraInfoViewModel
+
+import binding.StateBinder
+
+import courses.CourseState
+
+import store.SessionStore
+
+class SessionHolder : ExtraInfoViewModel() {
+    @JvmField
+    val lazyStore: Lazy<SessionStore> = lazy { SessionStore() }
+
+    @JvmField
+    val lazyRequest = lazy {
+        StateBinder.bind(lazyStore.value.state.value as CourseState?, extraInfo)
+    }
+}

@@ -1,0 +1,15 @@
+package app.settings2
+
+import account.AccountManager2
+import app.rx.livedata.toLiveData
+import settings.PromotionsViewModel
+
+class ProfileViewModel() : AccountManager2() {
+
+    private val apiService = lazy { PromotionsViewModel() }
+
+    /**
+     * Created on first access, which also creates the PromotionsViewModel.
+     */
+    val promotionsLiveData = lazy { apiService.value.liveData.value.toLiveData(context) }
+}

@@ -1,0 +1,14 @@
+package app.shorts
+
+import app.core.postError
+
+internal class ChannelErrorHandler(
+    private val dataSource: ChannelListDataSource
+) : (Throwable) -> Unit {
+    /**
+     * Any stream failure, including one from the mapper, is forwarded to the data source.
+     */
+    override fun invoke(t: Throwable) {
+        dataSource.postError(t)
+    }
+}

@@ -1,0 +1,29 @@
+package app.shorts
+
+import app.common.RequestSubscribeConsumer
+import app.observe.ObserveHandler
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.schedulers.Schedulers
+
+/**
+ * Runs requestApi() first, then the favorite call built by ShortFavoriteRequestMapper. Network
+ * work stays on the io scheduler, and callbacks arrive on the main thread.
+ */
+internal class SetFavoriteLambda(
+    private val request: SetFavoriteRequest,
+    private val shortsId: Int,
+    private val favorite: Boolean
+) : () -> Any {
+    override operator fun invoke(): Any =
+        request.requestApi()
+            .flatMap(ShortFavoriteRequestMapper(request, shortsId, favorite))
+            .subscribeOn(Schedulers.io())
+            .unsubscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe(RequestSubscribeConsumer(2, request))
+            .subscribeBy(
+                onError = ObserveHandler(2, request),
+                onNext = SetFavoriteResultAction(request, shortsId, favorite)
+            )
+}

@@ -1,0 +1,25 @@
+package app.shorts
+
+import com.midalia.core.module.database.CoreDatabase
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.Lambda
+import org.garratra.mvvm.model.data.shorts.SetShortsUserFavoriteData
+import app.base.DatabaseAccess
+import app.network.module.DefaultRequest
+import app.shorts.db.ShortsSavedTransaction
+
+internal class SetFavoriteResultAction(val request: SetFavoriteRequest
+  , val shorts_id: Int, val status: Boolean) : Lambda<Unit>(1), Function1<SetShortsUserFavoriteData, Unit> {
+  override fun invoke(data: SetShortsUserFavoriteData) {
+    request.store(data)
+    val info = data.getData()
+    // The saved state changes only on a reported success.
+    if (info != null && info.getSuccess()) {
+      DefaultRequest.getDatabase().shortsDao()
+      DatabaseAccess.prepare()
+      // Writes the requested status for shorts_id, not a value read from the response.
+      CoreDatabase.getInstance().runInTransaction(ShortsSavedTransaction(shorts_id,
+          status))
+    }
+  }
+}

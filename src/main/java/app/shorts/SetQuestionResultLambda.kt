@@ -1,0 +1,30 @@
+package app.shorts
+
+import app.profile.ResultCallback
+import app.profile.ResultLambda
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.schedulers.Schedulers
+
+internal class SetQuestionResultLambda(
+    private val request: SetQuestionResultRequest,
+    private val shortsQaId: Int,
+    private val correct: Boolean,
+    private val wrongAnswerNo: Int?
+) : () -> Any {
+    /**
+     * Reports one answer outcome. Network work runs on io, and results and errors are handled on
+     * the main thread.
+     */
+    override operator fun invoke(): Any =
+        request.requestApi()
+            .flatMap(SetQuestionResultMapper(request, shortsQaId, correct, wrongAnswerNo))
+            .subscribeOn(Schedulers.io())
+            .unsubscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe(QuestionSubscribeConsumer(request, 1))
+            .subscribeBy(
+                onError = ResultLambda(6, request),
+                onNext = ResultCallback(4, request)
+            )
+}

@@ -1,0 +1,28 @@
+package app.shorts
+
+import io.reactivex.ObservableSource
+import io.reactivex.functions.Function
+import org.garratra.mvvm.model.data.shorts.SetShortsUserQuestionResultData
+
+internal class SetQuestionResultMapper(
+    private val request: SetQuestionResultRequest,
+    private val shortsQaId: Int,
+    private val correct: Boolean,
+    private val wrongAnswerNo: Int?
+) : Function<String, ObservableSource<SetShortsUserQuestionResultData>> {
+    /**
+     * The requestApi() value is ignored. Every body field comes from the constructor arguments.
+     */
+    override fun apply(t: String): ObservableSource<SetShortsUserQuestionResultData> =
+        request.apiManager.shortsApi.setUserQuestionResult(
+            "${request.constant.let { it.vcd5ac6f403d60dad(it.baseUrlKey) }}set_shorts_user_qa/",
+            request.authManager.buildHeaders(null),
+            StringKeyHashMap22().apply {
+                this["shorts_qa_id"] = shortsQaId
+                this["correct"] = if (correct) 1 else 0
+                // A null wrongAnswerNo is sent as 0, so the server cannot tell null from an
+                // explicit 0.
+                this["wrong_ans_no"] = wrongAnswerNo ?: 0
+            }
+        )
+}

@@ -1,0 +1,31 @@
+package app.shorts
+
+import app.profile.CallbackInvoker
+import app.seldatix.ResultFieldSetter
+import app.watch.WatchSubscribeConsumer
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.schedulers.Schedulers
+
+internal class SetWatchedTimeLambda(
+    private val request: SetWatchedTimeRequest,
+    private val shortsId: Int?,
+    private val watchedTime: Long?,
+    private val done: Boolean
+) : () -> Any {
+    /**
+     * The nullable arguments are passed on unchecked. A missing id or time becomes an error
+     * handled by ResultFieldSetter, not a crash at the call site.
+     */
+    override operator fun invoke(): Any =
+        request.requestApi()
+            .flatMap(SetWatchedTimeMapper(request, shortsId, watchedTime, done))
+            .subscribeOn(Schedulers.io())
+            .unsubscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe(WatchSubscribeConsumer(2, request))
+            .subscribeBy(
+                onError = ResultFieldSetter(8, request),
+                onNext = CallbackInvoker(1, request)
+            )
+}

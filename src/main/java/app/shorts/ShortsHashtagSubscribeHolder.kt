@@ -1,0 +1,10 @@
+package app.shorts
+
+import org.garratra.mvvm.model.data.shorts.SetShortsHashtagSubscribeData
+import app.network.module.DefaultRequest
+
+/**
+ * Request holder that keeps the latest SetShortsHashtagSubscribeData response.
+ */
+class ShortsHashtagSubscribeHolder :
+  DefaultRequest<SetShortsHashtagSubscribeData>()

@@ -1,0 +1,18 @@
+package app.shorts.ui
+
+import app.base.CoreViewHolder
+import org.garratra.mvvm.model.data.shorts.ShortsVideoListData
+import org.garratra.midalia.databinding.HolderItemTextShortsOptionBinding
+
+class TextShortsOptionHolder(
+    viewBinding: HolderItemTextShortsOptionBinding
+) : CoreViewHolder<HolderItemTextShortsOptionBinding>(viewBinding) {
+
+    /**
+     * Both fields are assigned from outside. The callback's position is nullable, so receivers
+     * must handle a missing one.
+     */
+    var option: ShortsVideoListData.Data.Question.Option? = null
+
+    var onOptionClick: ((Int?, ShortsVideoListData.Data.Question.Option) -> Unit)? = null
+}

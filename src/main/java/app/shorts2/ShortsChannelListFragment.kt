@@ -1,0 +1,163 @@
+package app.shorts2
+
+import android.os.Handler
+import android.view.View
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.event.bus.ScreenStateEvent
+import app.shorts3.ShortsSubscriptionViewModel
+import app.snackbar.SnackbarHelper
+import app.ui.base.BaseFragment
+import app.ui2.TubePlayersLogUtil
+import app.ui2.addGridDecoration
+import app.ui2.throttleClicksDefault
+import app.ui2.useGridLayoutManager
+import color.Colors.ColorResolver
+import com.google.android.gms.internal.ads.u772
+import com.google.android.material.snackbar.Snackbar
+import hashtag.ProductListAdapter
+import org.garratra.mvvm.model.data.shorts.ShortsProductListData
+import org.garratra.midalia.R
+import org.garratra.midalia.databinding.FragmentShortsChannelListBinding
+import state.Result
+
+/**
+ * viewModel is lateinit and is assigned only in onStart. Any override that touches it must run
+ * after onStart, or it throws UninitializedPropertyAccessException.
+ */
+class ShortsChannelListFragment : BaseFragment<FragmentShortsChannelListBinding>() {
+
+    lateinit var viewModel: ShortsSubscriptionViewModel
+    private val handler = Handler()
+    private var adapter: ProductListAdapter? = null
+    /**
+     * Assigned only in onClose from the fragment arguments. It stays empty when the key is absent.
+     */
+    var channelId = ""
+
+    override fun onStart() {
+        val viewModelProvider = u772(ޕ(), ފ(), ދ())
+        val modelClass = ShortsSubscriptionViewModel::class
+        // The view model is stored under a key built from its qualified class name
+        val canonicalName = modelClass.qualifiedName
+            ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
+        viewModel = viewModelProvider.Ϳ("androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName", modelClass)
+
+        adapter = ProductListAdapter()
+        // Starts with an empty list so the adapter can be bound before any result arrives.
+        adapter?.products = listOf()
+    }
+
+    override fun onResume() {
+        viewBinding.recyclerView.also {
+            viewBinding.networkContentView.attachRecyclerView(it)
+            viewBinding.networkContentView.setMessage(null)
+
+            // A single-colour refresh spinner. hostActivity must be attached here, or the !!
+            // throws.
+            viewBinding.swipeRefresh.setColorSchemeColors(*intArrayOf(ColorResolver.getColor(hostActivity!!, R.color.lightRed)))
+
+            it.addGridDecoration(16, 86, 10, 0, 16, 0, 16, 0)
+            // One span makes the grid lay out as a single column.
+            it.useGridLayoutManager(spanCount = 1)
+            it.adapter = adapter
+            // This tells RecyclerView that item changes never alter its own size, so it can skip
+            // relayout of itself.
+            it.setHasFixedSize(true)
+        }
+    }
+
+    override fun onSelect() {
+        trackPageView = false
+        analyticViewName = "page_shorts_channel_product_list"
+    }
+
+    override fun onClose() {
+        // A missing argument bundle or a missing key falls back to an empty id.
+        channelId = `߿`?.getString("intent_shorts_channel_id") ?: ""
+    }
+
+    override fun supportsSwipe() = true
+
+    override fun onViewCreated(view: View) {
+        bindPresenter()
+        // Loads with whatever channelId holds at this moment, because it is assigned only in
+        // onClose.
+        viewModel.subscribeChannel(channelId)
+    }
+
+    override fun onNetworkStateChanged(connected: Boolean) {
+        TubePlayersLogUtil.log(this)
+    }
+
+    override fun onResume2() {
+        super.onResume2()
+        TubePlayersLogUtil.log(this)
+    }
+
+    override fun onCategorySelectionChanged(captionIds: MutableList<Int>, selected: Boolean) {
+        TubePlayersLogUtil.log(this)
+    }
+
+    override fun onScreenStateChanged(coreUserLoginEvent: ScreenStateEvent) {}
+
+    override fun onStop() {
+        viewBinding.networkContentView.setOnRetryListener { viewModel.subscribeChannel(channelId) }
+        // The reload runs 200 ms after the pull. ShortsChannelRefreshTask then stops the spinner.
+        viewBinding.swipeRefresh.setOnRefreshListener { handler.postDelayed(ShortsChannelRefreshTask(this), 200) }
+
+        adapter?.onSubscribeClick = {
+            viewModel.subscribeChannel(channelId)
+        }
+
+        // imageLoader must be a SnackbarHelper, or the cast throws. Each click builds a new
+        // indefinite snackbar and stores it in the helper. The background colour 0 is transparent,
+        // and zero padding lets the card fill the layout. Index 0 places the card before the
+        // snackbar's own children.
+        adapter?.onProductInfoClick = { item ->
+            val toastCenter = imageLoader as SnackbarHelper
+            val activity = hostActivity!!
+            val parentView = viewBinding.flRoot
+            val title = item.title
+            val description = item.title
+            val onClicked = ProductLinkAction(this, item)
+
+            // Indefinite snackbar whose content is replaced by a clickable product card
+            toastCenter.snackbar = Snackbar.make(parentView, "", Snackbar.LENGTH_INDEFINITE)
+            val customView: View = activity.layoutInflater.inflate(R.layout.view_shorts_product_snackbar, null)
+            toastCenter.snackbar!!.view.setBackgroundColor(0)
+            val snackbarLayout = toastCenter.snackbar!!.view as Snackbar.SnackbarLayout
+            snackbarLayout.setPadding(0, 0, 0, 0)
+            val container: ConstraintLayout = customView.findViewById(R.id.layout_product)
+            val titleView: TextView = customView.findViewById(R.id.tv_product_title)
+            val descriptionView: TextView = customView.findViewById(R.id.tv_product_description)
+            container.throttleClicksDefault { onClicked() }
+            titleView.text = title
+            descriptionView.text = description
+            snackbarLayout.addView(customView, 0)
+            toastCenter.snackbar?.ԯ()
+        }
+    }
+
+    override fun onPause() {
+        viewModel.resultLiveData.ԫ(ގ()) { result ->
+            when (result) {
+                is Result.LoadingState -> viewBinding.networkContentView.setMessage(null)
+
+                is Result.Success<*> -> {
+                    // Assumes every Success from this view model wraps ShortsProductListData. Any
+                    // other payload throws ClassCastException.
+                    val list = (result.data as ShortsProductListData).data
+                    adapter?.run {
+                        products = list
+                        // The list is replaced wholesale, so the whole adapter is refreshed.
+                        notifyDataSetChanged()
+                    }
+                    viewBinding.networkContentView.showContent()
+                }
+
+                is Result.ErrorState -> viewBinding.networkContentView.showError(result.message)
+            }
+        }
+    }
+}

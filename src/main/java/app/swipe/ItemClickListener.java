@@ -1,0 +1,6 @@
+package app.swipe;
+
+/**
+ * Has no members; the adapter casts it to SwipeRecyclerView's click listener.
+ */
+public interface ItemClickListener {}

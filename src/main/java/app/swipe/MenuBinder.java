@@ -1,0 +1,8 @@
+package app.swipe;
+
+/**
+ * Passed on to SwipeMenuView each time swipe menus are built.
+ */
+public interface MenuBinder {
+    void bind(ItemWrapper item, int adapterPosition);
+}

@@ -1,0 +1,53 @@
+package app.talledor
+
+import app.network.module.NetworkModule2
+import app.profile.AccessTokenFetcher
+import app.profile.ProfileContentLoader
+import org.garratra.mvvm.model.data.hero.language.GetHeroLanguagesData
+import org.garratra.mvvm.model.data.hero.user.HeroUserProfileData
+import request.LanguageRequest
+import state.CourseState
+
+class TalleDorViewModel : NetworkModule2() {
+    /**
+     * Created on the first fetchContent call; its cancel, success and error callbacks all write
+     * into languageData.
+     */
+    val contentFetcher = lazy {
+        ProfileContentLoader().apply {
+            onCancel = ResetLanguageAction(this@TalleDorViewModel)
+            onSuccess = ProfileLoadHandler(this@TalleDorViewModel)
+            onError = ProfileErrorHandler(this@TalleDorViewModel)
+        }
+    }
+
+    /**
+     * Both states are lazy, so each CourseState is created only when something first reads its
+     * value.
+     */
+    val profileData = lazy {
+        CourseState<GetHeroLanguagesData>()
+    }
+
+    val languageData = lazy {
+        CourseState<HeroUserProfileData>()
+    }
+
+    init {
+        // Built but never stored or read
+        lazy {
+            LanguageRequest().apply {
+                onCancel = ResetProfileAction(this@TalleDorViewModel)
+                onSuccess = LanguageLoadHandler(this@TalleDorViewModel)
+                onError = LoadErrorHandler(this@TalleDorViewModel)
+            }
+        }
+    }
+
+    fun fetchContent(url: String) {
+        val loader = contentFetcher.value
+        // Cancels any running request before starting the one for the new url.
+        loader.cancel()
+        loader.startRequest(true, AccessTokenFetcher(loader, 0, url))
+    }
+}

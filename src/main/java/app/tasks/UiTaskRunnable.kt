@@ -1,0 +1,249 @@
+package app.tasks
+
+import app.base.CoreProvider
+import app.error.ErrorCallback
+import app.di.ServiceLocator
+import app.media.AudioSourcePlayer
+import app.player.StyleHelper
+import app.shorts.ui.UiUpdateRunnable
+import app.util.VideoSheetListener
+import analytics2.EventLogger
+import app.notification.ChannelConfigurator
+import app.notification.ChannelFactory
+import app.notification.ChannelVersion
+import app.placeholder.PlaceholderBase
+import app.callbacks.NotificationSetupTask
+import app.screen.ScreenPage
+import app.ui2.DeviceInfo
+import app.ui2.LocalizedResources
+import app.videolist.VideoListFragment
+
+import android.Manifest
+import android.app.Notification
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Canvas
+import android.graphics.Paint
+import android.view.View
+
+import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
+import androidx.core.app.u783
+import androidx.lifecycle.ComputableLiveData
+
+import com.google.firebase.perf.metrics.AppStartTrace
+import com.google.firebase.perf.util.Timer
+import com.midalia.core.module.database.CoreDatabase
+
+import java.util.Date
+
+import org.garratra.application.MidaLiaApplication
+import org.garratra.mvvm.view.LandingActivity
+import org.garratra.mvvm.view.exam.ReviewTextPlayer
+import org.garratra.mvvm.view.hero.course.question.listening.CourseListeningPodcastView
+import org.garratra.mvvm.view.hero.course.question.usage.CourseUsageChoiceView
+import org.garratra.mvvm.view.hero.record.RecordingDialoguePlayer
+import org.garratra.mvvm.view.text.ControllerPlayer
+import org.garratra.service.LearningAlarmService
+import org.garratra.midalia.R
+import org.garratra.midalia.databinding.FragmentVideoListWithHeaderBinding
+import org.garratra.midalia.databinding.ViewControllerPlayerBinding
+import org.garratra.midalia.databinding.ViewCourseListeningPodcastBinding
+import org.garratra.midalia.databinding.ViewCourseUsageChoiceBinding
+import org.garratra.midalia.databinding.ViewRecordingDialoguePlayerBinding
+import org.garratra.midalia.databinding.ViewReviewTextPlayerBinding
+
+/**
+ * 任務 Runnable。
+ *
+ * 根據 [actionId] 在 [target] 上執行對應的操作。
+ *
+ * @param actionId 動作識別碼
+ * @param target 目標操作物件
+ */
+class UiTaskRunnable(val actionId: Int, val target: Any) : Runnable {
+
+    /**
+     * Each branch casts target to the type its actionId expects, so a mismatched pair throws
+     * ClassCastException.
+     */
+    override fun run() {
+        val target = this.target
+        when (actionId) {
+            0 -> {
+                val recordingPlayer = target as RecordingDialoguePlayer
+
+                val binding = recordingPlayer.getViewBinding() as ViewRecordingDialoguePlayerBinding
+                binding.progressBar.isIndeterminate = false
+            }
+
+            1 -> {
+                val player = target as AudioSourcePlayer
+                player.setPlayState(AudioSourcePlayer.PlayState.Paused)
+            }
+
+            2 -> {
+                // 標記失效，有活躍觀察者時重新計算
+                val computableLiveData = target as ComputableLiveData<*>
+                // Read before the flag flips, so the refresh decision uses the observer state at
+                // this moment.
+                val isActive = computableLiveData.liveData.hasActiveObservers()
+                // Only the caller that turns the flag from false to true queues a refresh, so
+                // repeated invalidations queue at most one. With no active observers, the flag
+                // stays set and nothing is queued.
+                if (computableLiveData.invalid.compareAndSet(false, true) && isActive) {
+                    computableLiveData.executor.execute(computableLiveData.refreshRunnable)
+                }
+            }
+
+            3 -> {
+                val videoSheetListener = target as VideoSheetListener
+                videoSheetListener.invalidateOptionsMenu()
+            }
+
+            4 -> {
+                val reviewTextPlayer = target as ReviewTextPlayer
+                val binding = reviewTextPlayer.getViewBinding() as ViewReviewTextPlayerBinding
+                // Posting to the progress bar defers the update to its UI thread instead of
+                // running it inside this call.
+                binding.progressBar.post(UiUpdateRunnable(5, reviewTextPlayer))
+            }
+
+            5 -> {
+                val screenPage = target as ScreenPage
+                screenPage.viewModel.position.update(0)
+            }
+
+            6 -> {
+                val controllerPlayerView = target as ControllerPlayer
+                val binding = controllerPlayerView.getViewBinding() as ViewControllerPlayerBinding
+                // Cleared only when currently set.
+                if (binding.progressBar.isIndeterminate) binding.progressBar.isIndeterminate = false
+            }
+
+            7 -> {
+                val trace = target as AppStartTrace
+                // The null check makes this block run only once per trace; later runs see the
+                // timer already set and skip it.
+                if (trace.ࡣ == null) {
+                    trace.ࡣ = Timer()
+                    AppStartTrace.ࡨ.execute(UiUpdateRunnable(6, trace))
+                    if (trace.ޢ) {
+                        trace.Ϳ()
+                    }
+                }
+            }
+
+            8 -> {
+                val videoListFragment = target as VideoListFragment
+                val binding = videoListFragment.requireBinding() as FragmentVideoListWithHeaderBinding
+                binding.recyclerView.scrollToPosition(0)
+            }
+
+            9 -> {
+                val view = target as CourseListeningPodcastView
+                val binding = view.getViewBinding() as ViewCourseListeningPodcastBinding
+                binding.scrollView.fullScroll(View.FOCUS_UP)
+            }
+
+            10 -> {
+                val view = target as CourseUsageChoiceView
+                val binding = view.getViewBinding() as ViewCourseUsageChoiceBinding
+                binding.firstScrollView.fullScroll(View.FOCUS_UP)
+            }
+
+            else -> {
+                // 顯示學習提醒通知並記錄當下時間
+                val service = target as LearningAlarmService
+                val application = MidaLiaApplication.getContext()
+                // FLAG_CANCEL_CURRENT replaces any earlier intent with request code 0.
+                // FLAG_IMMUTABLE meets the mutability flag that newer Android versions require.
+                val pendingIntent = PendingIntent.getActivity(
+                    application, 0, Intent(application, LandingActivity::class.java),
+                    PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE
+                )
+                val notificationManager =
+                    application.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+                // Clears the previous reminder with id 0 before the new one is posted under the
+                // same id.
+                notificationManager.cancel(0)
+                // Notification channels exist only from Oreo on, so the channel is created only on
+                // that branch.
+                val builder = if (DeviceInfo.isOreoOrLater) {
+                    ChannelVersion.requireOreo()
+                    val channel = ChannelFactory.createLearningChannel()
+                    ChannelConfigurator.configureChannel(channel)
+                    notificationManager.createNotificationChannel(channel)
+                    // setChannelId overrides the channel passed to the constructor, so the
+                    // notification posts to "learning_time".
+                    NotificationCompat.Builder(application, "DEFAULT")
+                        .setChannelId("learning_time")
+                } else {
+                    NotificationCompat.Builder(application)
+                }
+                builder.setSmallIcon(R.drawable.ic_launcher)
+                var icon: Bitmap = BitmapFactory.decodeResource(application.resources, R.mipmap.ic_launcher_round)
+                // Same size and config as the source. The accent circle is drawn first and the
+                // icon on top. For example, a 192x192 icon gives a circle centred at (96, 96) with
+                // radius 96. The radius uses height, so a wide icon gets a circle narrower than
+                // the bitmap.
+                val output = Bitmap.createBitmap(icon.width, icon.height, icon.config)
+                val paint = Paint()
+                paint.isAntiAlias = true
+                paint.color = ServiceLocator.ColorResolver.getColor(application, R.color.colorAccent)
+                val canvas = Canvas(output)
+                canvas.drawCircle(icon.width / 2.0f, icon.height / 2.0f, icon.height / 2.0f, paint)
+                canvas.drawBitmap(icon, 0.0f, 0.0f, null)
+                icon = output
+                builder.setLargeIcon(icon)
+                builder.setContentTitle(
+                    LocalizedResources.current()
+                        .getString(R.string.core_alarm_notification_title)
+                )
+                builder.setContentText(
+                    LocalizedResources.current()
+                        .getString(R.string.core_alarm_notification_content)
+                )
+                builder.setColor(ServiceLocator.ColorResolver.getColor(application, R.color.colorAccent))
+                builder.setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
+                builder.setContentIntent(pendingIntent)
+                // Light pattern is 1000 ms on and 1000 ms off.
+                builder.setLights(-1, 1000, 1000)
+                // Waits 200 ms, vibrates 100 ms, then pauses 200 ms.
+                builder.setVibrate(longArrayOf(200, 100, 200))
+                builder.setAutoCancel(true)
+                builder.setStyle(u783())
+                val notification = builder.build()
+                notification.flags = notification.flags or Notification.FLAG_AUTO_CANCEL
+                try {
+                    // Without notification permission, nothing is shown and no "show" event is
+                    // logged. Exceptions are reported and do not stop the timestamp below from
+                    // being written.
+                    if (ServiceLocator.checkPermission(service, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
+                        NotificationManagerCompat.from(application).notify(0, notification)
+                        EventLogger.log(service.mPreferences, "app_notification", "", "show")
+                    }
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    StyleHelper.reportError("NotificationManagerCompat notify error\t\nexception:" + e.message, ErrorCallback.instance())
+                }
+
+                // The timestamp is recorded whether or not the notification was posted.
+                val simpleDateFormat = service.dateHourFormat
+                val date = Date()
+                date.time = System.currentTimeMillis()
+                val format = simpleDateFormat.format(date)
+                val v = service.lazyRepository.repository.value as PlaceholderBase
+                CoreProvider.prepare()
+                // The transaction runs asynchronously, so this returns before the timestamp is
+                // stored.
+                CoreDatabase.getInstance().executeTransactionAsync(NotificationSetupTask(format))
+            }
+        }
+    }
+}

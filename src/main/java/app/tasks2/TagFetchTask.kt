@@ -1,0 +1,45 @@
+package app.tasks2
+
+import app.analytics2.CachedValueLoader
+import app.callbacks.SwitchConsumer
+import app.network.module.RequestHelper
+import app.observe.ObserveHandler
+import app.operators.SourceWithCallback
+import app.profile.UiActionLambda
+import app.schedulers.WorkSchedulers
+import app.subscribers.emptyAction
+import app.subscribers.subscribeWithCallbacks
+import app.uithread.UiSchedulers
+import video.TagSearchData
+import java.io.Serializable
+
+/**
+ * Type 0 needs a RelatedTagLoader host with a String param. Any other type needs a TagSearchData
+ * host with an ArrayList param. A mismatch throws ClassCastException.
+ */
+class TagFetchTask(private val host: RequestHelper<*>, private val param: Serializable, private val type: Int) : Function0<Any> {
+    override fun invoke(): Any {
+        return when (type) {
+            0 -> {
+                val self = host as RelatedTagLoader
+                // The fetch runs and is disposed on background threads, and callbacks run on the
+                // main thread.
+                val observable = self.asFlowable()
+                    .flatMap(CachedValueLoader(self, 2, param as String))
+                    .subscribeOn(WorkSchedulers.background).unsubscribeOn(WorkSchedulers.background)
+                    .observeOn(UiSchedulers.mainThread())
+                SourceWithCallback(observable, SwitchConsumer(1, self)).subscribeWithCallbacks(ObserveHandler(1, self), emptyAction, UiActionLambda(7, self))
+            }
+            else -> {
+                // Same pipeline as type 0, but with the list-based loader and its own callback
+                // set.
+                val self = host as TagSearchData
+                val observable = self.asFlowable()
+                    .flatMap(CachedValueLoader(self, 3, param as ArrayList<*>))
+                    .subscribeOn(WorkSchedulers.background).unsubscribeOn(WorkSchedulers.background)
+                    .observeOn(UiSchedulers.mainThread())
+                SourceWithCallback(observable, SwitchConsumer(3, self)).subscribeWithCallbacks(ObserveHandler(3, self), emptyAction, UiActionLambda(10, self))
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.text.words
+
+import api.BaseApiRepository
+import org.garratra.mvvm.model.data.text.RelatedTextsData
+
+/**
+ * An API repository for RelatedTextsData; all behaviour comes from BaseApiRepository.
+ */
+class RelatedTextsRepository : BaseApiRepository<RelatedTextsData>()

@@ -1,0 +1,53 @@
+package app.textinput
+
+import app.redeem.DataLoader
+import app.rx.livedata.toLiveData
+import app.state.TextStateHolder
+import app.ui.common.CaptionDetailViewModel
+import app.viewmodel4.PracticeViewModelHolder
+import app.vm.AccountManager2
+import com.midalia.core.mvvm.model.data.text.CoreTextData
+
+class TextInputViewModel : AccountManager2(){
+    /**
+     * Stores the text, then prepares and reloads the caption detail of the suggestion holder.
+     * Calling this creates the holder and its captionDetail if they were not yet read.
+     */
+    fun updateText(text: String) {
+        currentText = text
+        val textSuggestionViewController = suggestionHolder.value
+        val courseSpeakingViewModel = textSuggestionViewController.captionDetail.value
+        courseSpeakingViewModel.prepare()
+        courseSpeakingViewModel.load(true, DataLoader(courseSpeakingViewModel, text, 1))
+    }
+
+    var currentText: String = ""
+    var textData: CoreTextData? = null
+    var maxLength: Int? = null
+    /**
+     * Each holder is built by its factory object on first access; reading one of the flows below
+     * also creates the holder it wraps.
+     */
+    val stateHolder: Lazy<TextStateHolder> = lazy(TextStateFactory)
+    val practiceHolder: Lazy<PracticeViewModelHolder> = lazy(TextRepositoryFactory)
+    val suggestionHolder: Lazy<CaptionDetailViewModel> = lazy(TextSuggestionFactory)
+    /**
+     * Wraps the holder's state in LiveData on the inherited scheduler, once, on first read.
+     */
+    val textStateFlow = lazy { stateHolder.value.state.value.toLiveData(scheduler) }
+    val textRepositoryFlow = lazy { practiceHolder.value.stateViewModel.value.toLiveData(scheduler) }
+    val textSuggestionFlow = lazy { suggestionHolder.value.extraInfo.value.toLiveData(scheduler) }
+    /**
+     * Singleton factories that implement the function type, so they can be passed straight to
+     * lazy.
+     */
+    object TextStateFactory : () -> TextStateHolder{
+        override operator fun invoke(): TextStateHolder = TextStateHolder()
+    }
+    object TextRepositoryFactory : () -> PracticeViewModelHolder{
+        override operator fun invoke(): PracticeViewModelHolder = PracticeViewModelHolder()
+    }
+    object TextSuggestionFactory : () -> CaptionDetailViewModel {
+        override operator fun invoke(): CaptionDetailViewModel = CaptionDetailViewModel()
+    }
+}

@@ -1,0 +1,31 @@
+package app.timepicker
+
+import androidx.lifecycle.Observer
+import fa.FunctionBridge
+
+// 持有 lambda 的 Observer 包装类（有实际的 equals / hashCode）
+class ObserverWrapper(function: StateObserverLambda) : Observer<Any?>, FunctionBridge {
+    private val function: Function1<Any?, Unit> = function
+
+    /**
+     * Equality and hashCode both follow the wrapped function, so two wrappers around the same
+     * function are interchangeable as map keys and match on removal.
+     */
+    override fun equals(other: Any?): Boolean {
+        val o = other
+        val r = if (o is Observer<*> && o is FunctionBridge) function == o.getFunction() else false
+        return r
+    }
+
+    override fun hashCode(): Int {
+        return function.hashCode()
+    }
+
+    override fun getFunction(): Function1<*, *> {
+        return function
+    }
+
+    override fun onChanged(t: Any?) {
+        function.invoke(t)
+    }
+}

@@ -1,0 +1,33 @@
+package app.toeic;
+
+import android.view.View;
+
+import checks.NullChecks;
+
+import functions.SingleArgCallback;
+
+public final class ItemClickListener implements View.OnClickListener {
+    public final ToeicGradingViewHolder holder;
+
+    public ItemClickListener(ToeicGradingViewHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ToeicGradingViewHolder owner = this.holder;
+        String label = "this$0";
+        NullChecks.checkParameter(owner, label);
+        int position = owner.getAdapterPosition();
+        // A negative adapter position means the holder is bound to no item; the click is then
+        // dropped, as it is when onSelected is null.
+        if (position >= 0) {
+            SingleArgCallback callback = owner.onSelected;
+            if (callback != null) {
+                position = owner.getAdapterPosition();
+                Integer boxed = position;
+                callback.invoke(boxed);
+            }
+        }
+    }
+}

@@ -1,0 +1,135 @@
+package app.ui.base
+
+import android.content.Context
+import android.view.View
+import android.widget.Toast
+import androidx.viewbinding.ViewBinding
+import app.activitycenter.Navigator
+import app.fragment.FragmentContext
+import app.fragment.HostNavigator
+import app.mediator.CoreKit
+import app.reviewevent.ReviewEventBinder
+import app.reviewevent.ReviewEventListener
+import app.review.exam.ReviewItemType
+import app.viewmodel.DiaryViewModel
+import di.AppComponent
+import org.garratra.application.MidaLiaApplication
+import org.garratra.constant.Constant
+import org.garratra.module.analytics.AnalyticsCenter
+import org.garratra.module.setting.Setting
+import org.garratra.module.setting.UserInfo
+import org.garratra.mvvm.model.data.review.ReviewBookExtraInfoData
+import org.garratra.mvvm.viewmodel.component.ViewModelFactory
+
+abstract class BaseFragment<T : ViewBinding> : app.base.BaseFragment<T>(), ReviewEventListener {
+
+    val appComponent: AppComponent = MidaLiaApplication.getAppComponent()
+
+    /**
+     * Throws when CoreKit has no instance yet, so call this only after the core kit is
+     * initialized.
+     */
+    fun getApi(): Navigator {
+        CoreKit.getInstance()?.let { kit ->
+            return kit.getComponent() as Navigator
+        }
+        throw RuntimeException("initialize MidaLia Core Kit before use it.")
+    }
+
+    /**
+     * These accessors use hard casts and throw ClassCastException if the underlying object is
+     * another type.
+     */
+    fun getAnalyticsCenter(): AnalyticsCenter = getNavigator() as AnalyticsCenter
+
+    fun getParentHost(): FragmentContext? {
+        // Null when there is no host activity or it does not implement FragmentContext.
+        return getHostActivity() as? FragmentContext
+    }
+
+    fun getConstant(): Constant = getConstants() as Constant
+    fun getViewModel(): DiaryViewModel = getPresenter() as DiaryViewModel
+
+    fun getSetting(): Setting {
+        return getPreferences() as Setting
+    }
+
+    fun getUserInfo(): UserInfo {
+        return getNetworkClient() as UserInfo
+    }
+
+    fun getViewModelFactory(): ViewModelFactory = getCoreViewModelFactory() as ViewModelFactory
+
+    fun getHostNavigator(): HostNavigator? {
+        return (getHostActivity() as? FragmentContext)?.getNavigator()
+    }
+
+    // False when there is no host activity or it is finishing.
+    fun isAlive(): Boolean {
+        val activity = getHostActivity()
+        // A missing activity counts as finishing, so this returns false before the foreground
+        // check.
+        if (activity?.isFinishing ?: true) return false
+        return isInForeground()
+    }
+
+    final override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Binding runs here and again in onViewCreated; both calls go through the supportsSwipe()
+        // check.
+        bindPresenter()
+    }
+
+    override fun onViewCreated(view: View) {
+        bindPresenter()
+    }
+
+    fun bindPresenter() {
+        // Fragments without swipe support never register for review events.
+        if (!supportsSwipe()) return
+        ReviewEventBinder.bind(this, this)
+    }
+
+    /**
+     * Review events default to no-ops; subclasses override only the ones they handle.
+     */
+    override fun onClosed() {}
+
+    override fun onSaved() {}
+
+    override fun onLoaded() {}
+
+    override fun onFailed() {}
+
+    override fun onPowerStateChanged() {}
+
+    override fun onRefreshRequested() {}
+
+    override fun onSyncRequested2() {}
+
+    override fun onRefreshRequested2() {}
+
+    override fun onReviewCleared() {}
+
+    /**
+     * Final, so subclasses cannot react to review start or value changes.
+     */
+    final override fun onReviewStarted() {}
+
+    override fun onReviewFinished() {}
+
+    override fun onReviewItemChanged(type: ReviewItemType, item: ReviewBookExtraInfoData.Data.Item?) {}
+
+    final override fun onValueChanged(value: Int?) {}
+
+    companion object {
+        @JvmStatic
+        fun showMessage(fragment: BaseFragment<*>, message: String) {
+            // Falls back to the session context when there is no host activity, so the toast can
+            // still be shown.
+            val context: Context = fragment.getHostActivity() ?: fragment.getSession()
+            fragment.getImageLoader().showToast(context, Toast.LENGTH_SHORT, message)
+        }
+    }
+
+}

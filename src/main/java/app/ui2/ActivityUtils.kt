@@ -1,0 +1,146 @@
+package app.ui2
+
+import android.app.Activity
+import android.content.Context
+import android.graphics.Color
+import android.os.Build
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.view.inputmethod.InputMethodManager
+import app.base.BaseActivity
+import app.statusbar.StatusBarTintHelper
+
+/**
+ * Does nothing when no view has focus, since the window token comes from the focused view.
+ */
+fun Activity.hideKeyboard() {
+    val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+    var view = currentFocus
+    view ?: return
+    imm.hideSoftInputFromWindow(view.windowToken, 0)
+}
+
+fun Activity.finishWithSlideRight() {
+    finish()
+    // Must follow finish() so these animations replace the default exit transition.
+    overridePendingTransition(2130771984, 2130771985)
+}
+
+fun Activity.finishWithFade() {
+    finish()
+    overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
+}
+
+fun Activity.finishWithSlideLeft() {
+    finish()
+    overridePendingTransition(2130771988, 2130771989)
+}
+
+fun Activity.finishWithoutAnimation() {
+    finish()
+    // Zero for both animations means no transition at all.
+    overridePendingTransition(0, 0)
+}
+
+/**
+ * Adds a new listener on each call; nothing here removes it.
+ */
+fun BaseActivity.observeKeyboard(onVisibilityChanged: (Boolean) -> Unit) {
+    val root = findViewById<ViewGroup>(android.R.id.content)
+    root.viewTreeObserver.addOnGlobalLayoutListener(KeyboardVisibilityListener(root, onVisibilityChanged))
+}
+
+fun Activity.setTransparentStatusBar() {
+    // From API 26 the navigation bar color is set directly; older versions make it translucent and
+    // paint a tint view behind it.
+    if (Build.VERSION.SDK_INT >= 26) {
+        // Clearing all visibility flags drops any light-bar flag, so icons draw light on the black
+        // bars.
+        window.decorView.systemUiVisibility = 0
+        window.statusBarColor = Color.BLACK
+        window.navigationBarColor = Color.BLACK
+    } else {
+        window.decorView.systemUiVisibility = 0
+        window.attributes.flags = window.attributes.flags or (WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION)
+        window.statusBarColor = Color.BLACK
+        val tintHelper = StatusBarTintHelper(this)
+        tintHelper.setup()
+        // The tint view is colored only when the device has a navigation bar.
+        if (tintHelper.hasNavigationBar) {
+            tintHelper.tintView.setBackgroundColor(Color.BLACK)
+        }
+    }
+}
+
+fun Activity.setLightStatusBar() {
+    if (Build.VERSION.SDK_INT >= 26) {
+        window.decorView.systemUiVisibility = 0
+        // The light status bar flag makes icons dark on the white bar.
+        window.decorView.systemUiVisibility = window.decorView.systemUiVisibility or (View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR)
+        window.statusBarColor = Color.WHITE
+        window.navigationBarColor = Color.BLACK
+    } else {
+        window.decorView.systemUiVisibility = 0
+        window.decorView.systemUiVisibility = window.decorView.systemUiVisibility or (View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR)
+        window.attributes.flags = window.attributes.flags or (WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION)
+        window.statusBarColor = Color.WHITE
+        val tintHelper = StatusBarTintHelper(this)
+        tintHelper.setup()
+        if (tintHelper.hasNavigationBar) {
+            tintHelper.tintView.setBackgroundColor(Color.BLACK)
+        }
+    }
+}
+
+fun Activity.setLightStatusAndNavBar() {
+    if (Build.VERSION.SDK_INT >= 26) {
+        window.decorView.systemUiVisibility = 0
+        window.decorView.systemUiVisibility = window.decorView.systemUiVisibility or (View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR)
+        window.decorView.systemUiVisibility = window.decorView.systemUiVisibility or (View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR)
+        window.statusBarColor = Color.WHITE
+        window.navigationBarColor = Color.WHITE
+    } else {
+        // The light navigation bar flag exists only from API 26, so this branch sets just the
+        // status flag.
+        window.decorView.systemUiVisibility = 0
+        window.decorView.systemUiVisibility = window.decorView.systemUiVisibility or (View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR)
+        window.attributes.flags = window.attributes.flags or (WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION)
+        window.statusBarColor = Color.WHITE
+        val tintHelper = StatusBarTintHelper(this)
+        tintHelper.setup()
+        if (tintHelper.hasNavigationBar) {
+            tintHelper.tintView.setBackgroundColor(Color.WHITE)
+        }
+    }
+}
+
+/**
+ * Below API 26 isLightNavigationBar is ignored and the navigation color goes to the tint view.
+ */
+fun Activity.setSystemBarColors(statusBarColor: Int, isLightStatusBar: Boolean, navigationBarColor: Int, isLightNavigationBar: Boolean) {
+    if (Build.VERSION.SDK_INT >= 26) {
+        // Resetting to zero first means light flags from an earlier call never carry over.
+        window.decorView.systemUiVisibility = 0
+        if (isLightStatusBar) {
+            window.decorView.systemUiVisibility = window.decorView.systemUiVisibility or (View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR)
+        }
+        if (isLightNavigationBar) {
+            window.decorView.systemUiVisibility = window.decorView.systemUiVisibility or (View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR)
+        }
+        window.statusBarColor = statusBarColor
+        window.navigationBarColor = navigationBarColor
+    } else {
+        window.decorView.systemUiVisibility = 0
+        if (isLightStatusBar) {
+            window.decorView.systemUiVisibility = window.decorView.systemUiVisibility or (View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR)
+        }
+        window.attributes.flags = window.attributes.flags or (WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION)
+        window.statusBarColor = statusBarColor
+        val tintHelper = StatusBarTintHelper(this)
+        tintHelper.setup()
+        if (tintHelper.hasNavigationBar) {
+            tintHelper.tintView.setBackgroundColor(navigationBarColor)
+        }
+    }
+}

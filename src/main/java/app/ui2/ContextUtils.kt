@@ -1,0 +1,185 @@
+package app.ui2
+
+import android.content.Context
+import android.content.pm.PackageManager
+import android.content.res.Configuration
+import android.content.res.Resources
+import android.widget.Toast
+import androidx.annotation.StringRes
+import app.config.AppVariant
+import app.mediator.CoreKit
+import app.util.UrlBuilder
+import java.util.Locale
+
+/**
+ * Entries are only added, never removed, so one configuration context per locale key stays for the
+ * life of the process.
+ */
+@JvmField
+val localeContextCache = HashMap<String, Context>()
+
+/**
+ * Keyed by cacheStore.localeKey(); like localeContextCache, entries are never evicted.
+ */
+@JvmField
+val userLanguageContextCache = HashMap<String, Context>()
+
+/**
+ * Result stays fractional; use dpToPxInt for whole pixels.
+ */
+fun Context.dpToPx(dp: Float): Float {
+    return dp * getDensity()
+}
+
+/**
+ * The product is truncated, not rounded; for example, 3dp at density 1.5 gives 4.5, which becomes
+ * 4.
+ */
+fun Context.dpToPxInt(dp: Int): Int {
+    return (dp * getDensity()).toInt()
+}
+
+fun Context.getDensity(): Float {
+    return resources.displayMetrics.density
+}
+
+/**
+ * For the Hero variant the locale follows the language prefix, so "zh..." gives Locale.TAIWAN.
+ * Other variants follow the cached region checks. Throws if CoreKit is not initialized.
+ */
+fun getLanguageRegionLocale(): Locale {
+    val coreKit = CoreKit.instance ?: throw RuntimeException("initialize Sample Toolkit before use it.")
+    val cacheStore = coreKit.cacheStore
+    val coreKitFallback = CoreKit.instance ?: throw RuntimeException("initialize Sample Toolkit before use it.")
+    return if (coreKitFallback.context.appVariant == AppVariant.Hero) {
+        when {
+            cacheStore.language.startsWith("zh") -> Locale.TAIWAN
+            cacheStore.language.startsWith("ja") -> Locale.JAPANESE
+            else -> Locale.ENGLISH
+        }
+    } else if (cacheStore.isTaiwan()) {
+        Locale.TAIWAN
+    } else if (cacheStore.isJapan()) {
+        Locale.JAPANESE
+    } else {
+        Locale.ENGLISH
+    }
+}
+
+fun getUserLanguageResources(): Resources {
+    val coreKit = CoreKit.instance ?: throw RuntimeException("initialize Sample Toolkit before use it.")
+    val cacheStore = coreKit.cacheStore
+    val contextKey = cacheStore.localeKey()
+    // A cached context is reused whenever the key matches, so the locale is computed only on the
+    // first call for each key.
+    val context = if (userLanguageContextCache.containsKey(contextKey) && userLanguageContextCache[contextKey] != null) {
+        userLanguageContextCache[contextKey]!!
+    } else {
+        val coreKitContext = CoreKit.instance ?: throw RuntimeException("initialize Sample Toolkit before use it.")
+        val applicationContext = coreKitContext.context
+        // Works on a copy so the application context's own configuration keeps its locale.
+        val configuration = Configuration(applicationContext.resources.configuration)
+        val locale: Locale = when {
+            cacheStore.isChineseLanguage() -> Locale.TAIWAN
+            cacheStore.isJapaneseLanguage() -> Locale.JAPANESE
+            else -> Locale.ENGLISH
+        }
+        configuration.locale = locale
+        val ctx = applicationContext.createConfigurationContext(configuration)
+        userLanguageContextCache[contextKey] = ctx
+        ctx
+    }
+    return context.resources
+}
+
+fun getLocalizedResources(): Resources {
+    val locale = getLanguageRegionLocale()
+    // The key comes from the resolved locale; Locale.TAIWAN supplies "zh" and "TW", while ENGLISH
+    // and JAPANESE have an empty country.
+    val contextKey = UrlBuilder.localeKey(locale.language, locale.country)
+    val context = if (localeContextCache.containsKey(contextKey) && localeContextCache[contextKey] != null) {
+        localeContextCache[contextKey]!!
+    } else {
+        val coreKit = CoreKit.instance ?: throw RuntimeException("initialize Sample Toolkit before use it.")
+        val applicationContext = coreKit.context
+        val configuration = Configuration(applicationContext.resources.configuration)
+        configuration.locale = getLanguageRegionLocale()
+        val ctx = applicationContext.createConfigurationContext(configuration)
+        localeContextCache[contextKey] = ctx
+        ctx
+    }
+    return context.resources
+}
+
+/**
+ * Independent of orientation: the larger of height and width in pixels.
+ */
+fun Context.getLongestSide(): Int {
+    return Math.max(resources.displayMetrics.heightPixels, resources.displayMetrics.widthPixels)
+}
+
+fun Context.getShortestSide(): Int {
+    return Math.min(resources.displayMetrics.heightPixels, resources.displayMetrics.widthPixels)
+}
+
+/**
+ * Returns null when the package lookup throws NameNotFoundException.
+ */
+fun Context.getAppVersionName(): String? {
+    var versionName: String? = null
+    try {
+        versionName = packageManager.getPackageInfo(packageName, 0).versionName
+    } catch (ignored: PackageManager.NameNotFoundException) {
+        // do nothing
+    }
+    return versionName
+}
+
+/**
+ * True only when getPackageInfo finds the package; any other exception propagates.
+ */
+fun Context.isPackageInstalled(packageName: String): Boolean {
+    var installed: Boolean
+    try {
+        packageManager.getPackageInfo(packageName, 0)
+        installed = true
+    } catch (ignored: PackageManager.NameNotFoundException) {
+        installed = false
+    }
+    return installed
+}
+
+fun Context.isDebuggable(): Boolean {
+    val applicationInfo = applicationInfo
+    return 0 != applicationInfo.flags and 2
+}
+
+fun Context.isPlayServicesAvailable(): Boolean {
+    val googlePlayAvailability = com.google.android.gms.common.u529.Ԫ.ԩ(this, com.google.android.gms.common.u52a.Ϳ)
+    // 0 is the success result code
+    return googlePlayAvailability == 0
+}
+
+/**
+ * The text comes from the region-locale resources, not this context's own resources.
+ */
+fun Context.showToastRes(@StringRes resId: Int, durationType: Int): Toast {
+    val coreKit = CoreKit.instance ?: throw RuntimeException("initialize Sample Toolkit before use it.")
+    return coreKit.toastFactory.makeToast(this, durationType, getLocalizedResources().getString(resId))
+}
+
+fun Context.showToastText(durationType: Int, text: String): Toast {
+    val coreKit = CoreKit.instance ?: throw RuntimeException("initialize Sample Toolkit before use it.")
+    return coreKit.toastFactory.makeToast(this, durationType, text)
+}
+
+fun Context.isTablet(): Boolean {
+    var isTablet = false
+    try {
+        // True for the large size bucket and above; any exception leaves the result false.
+        isTablet = (resources.configuration.screenLayout and Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE
+    } catch (ignored: Exception) {
+        // nothing
+    }
+    return isTablet
+}

@@ -1,0 +1,73 @@
+package app.ui2
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Build
+import android.provider.Settings
+import app.crash.ErrorCallback
+import app.mediator.CoreKit
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import java.util.Locale
+
+object DeviceInfo {
+
+    @JvmField
+    val gson: Gson = GsonBuilder()
+        .apply { ՠ = true }
+        .create()
+    val sdkVersion = Build.VERSION.SDK_INT
+    val osVersion: String = Build.VERSION.RELEASE
+
+    @SuppressLint("HardwareIds")
+    val androidId: String = try {
+        val coreKit = CoreKit.instance ?: throw RuntimeException("initialize Example SDK before use it.")
+        Settings.Secure.getString(
+            coreKit.application.contentResolver,
+            Settings.Secure.ANDROID_ID
+        )
+    } catch (exception: Exception) {
+        ""
+    }
+    val isOreoOrLater = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
+    val isAndroid: Boolean = true
+    /**
+     * Locale.US keeps lowercasing independent of the device locale, such as the Turkish dotless i.
+     */
+    val isHuawei = Build.BRAND.lowercase(Locale.US) == "huawei"
+
+    fun Any.simpleClassName(): String = javaClass.simpleName
+
+    @SuppressLint("MissingPermission")
+    fun isNetworkAvailable(): Boolean {
+        val coreKit = CoreKit.instance ?: throw RuntimeException("initialize Example SDK before use it.")
+        val connectivityManager = coreKit.application
+            .getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        // No active network, or no capabilities for it, counts as offline.
+        val network = connectivityManager.activeNetwork ?: return false
+        return try {
+            val capabilities =
+                connectivityManager.getNetworkCapabilities(network) ?: return false
+            // Only Wi-Fi or cellular count; other transports such as Ethernet report false.
+            capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) || capabilities.hasTransport(
+                NetworkCapabilities.TRANSPORT_CELLULAR
+            )
+        } catch (se: SecurityException) {
+            // A SecurityException is reported and treated as offline.
+            ErrorCallback.getInstance().report(se)
+            false
+        }
+    }
+
+    /**
+     * Serialization failure yields null instead of throwing.
+     */
+    fun Any.toJson(): String? = try {
+        gson.toJson(this)
+    } catch (exception: Exception) {
+        null
+    }
+
+}

@@ -1,0 +1,187 @@
+package app.ui2
+
+import app.base.BaseActivity
+import app.rxview.ViewClickObservable
+import app.rxview.ViewLongClickObservable
+import app.predicate.AlwaysTrueFilter
+import app.lifecycle.bindUntilEvent
+import app.mainthread.AndroidSchedulers
+import app.reactive.Observable3
+import app.consumer.Consumer
+import app.functions.Functions
+import app.operators.ThrottleFirstObservable
+import app.operators.ThrottleObservable
+import app.schedulers.Schedulers
+
+import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
+import android.graphics.drawable.ColorDrawable
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.lifecycle.Lifecycle
+
+import java.util.Objects
+import java.util.concurrent.TimeUnit
+
+/**
+ * Pre-order list that starts with the receiver itself.
+ */
+fun View.getAllChildViews(): ArrayList<View> {
+    val allChild = ArrayList<View>()
+    allChild.add(this)
+
+    if (this is ViewGroup) {
+        for (i in 0 until this.childCount) {
+            this.getChildAt(i).also { childView ->
+                allChild.addAll(childView.getAllChildViews())
+            }
+        }
+    }
+
+    return allChild
+}
+
+fun View.findActivity(): Activity? {
+    var context: Context? = this.context
+    // Unwraps nested ContextWrappers; returns null when the chain ends without an Activity.
+    while (context is ContextWrapper) {
+        if (context is Activity) {
+            return context
+        }
+        context = context.baseContext
+    }
+    return null
+}
+
+fun View.getBackgroundColor(): Int? {
+    val background = this.background
+    // Only a plain ColorDrawable gives a color; any other background gives null.
+    if (background is ColorDrawable) {
+
+        return background.color
+
+    } else {
+        return null
+    }
+}
+
+fun View.findHost(): BaseActivity<*>? {
+    var context: Context? = this.context
+    while (context is ContextWrapper) {
+        if (context is BaseActivity<*>) {
+            return context
+        }
+        context = context.baseContext
+    }
+    return null
+}
+
+fun ViewGroup.getLayoutInflater(): LayoutInflater {
+    return LayoutInflater.from(this.context)
+}
+
+fun View.measureHeight(): Int {
+    // measures the view
+    val widthSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+    val heightSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+    val expectedHeight = measuredHeight
+    val expectedWidth = measuredWidth
+    // Both passes use UNSPECIFIED specs, so the height ignores parent constraints.
+    this.measure(widthSpec, heightSpec)
+
+    // measures the view once more
+    val widthSpec2 = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+    val heightSpec2 = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+    val expectedHeight2 = measuredHeight
+    val expectedWidth2 = measuredWidth
+    this.measure(widthSpec2, heightSpec2)
+
+    return this.measuredHeight
+}
+
+
+/**
+ * By default, the first click passes and further clicks within 500 ms are dropped.
+ */
+fun View.throttleClicks(intervalMillis: Long = 500, streamType: SchedulableTask = SchedulableTask.throttleFirst, action: () -> Unit) {
+    val clicks = ViewClickObservable(this)
+
+    val observable: Observable3<Unit> = when (streamType) {
+        SchedulableTask.none -> clicks
+
+        SchedulableTask.throttleFirst -> {
+            val unit = TimeUnit.MILLISECONDS
+            val scheduler = Schedulers.COMPUTATION
+            Objects.requireNonNull(unit, "unit is null")
+            Objects.requireNonNull(scheduler, "scheduler is null")
+            ThrottleFirstObservable(clicks, intervalMillis, unit, scheduler)
+        }
+
+        SchedulableTask.throttleLatest -> {
+            val unit = TimeUnit.MILLISECONDS
+            val scheduler = Schedulers.COMPUTATION
+            Objects.requireNonNull(unit, "unit is null")
+            Objects.requireNonNull(scheduler, "scheduler is null")
+            ThrottleObservable(clicks, intervalMillis, unit, scheduler)
+        }
+    }
+
+    // Throttling runs on the computation scheduler, so switch back before running the action.
+    val observed = observable.observeOn(AndroidSchedulers.mainThread())
+    var bound: Observable3<Unit> = observed
+    // Only a BaseActivity host binds the stream to ON_DESTROY and collects the disposable.
+    if (this.findHost() != null) {
+        bound = observed.bindUntilEvent(this.findHost()!!, Lifecycle.Event.ON_DESTROY)
+    }
+
+    val disposable = bound.subscribe(
+            Consumer<Unit> {
+                action()
+            },
+            Functions.ON_ERROR_MISSING,
+            Functions.EMPTY_ACTION
+    )
+
+    this.findHost()?.compositeDisposable?.add(disposable)
+}
+
+/**
+ * Runs [action] on each long click of the view.
+ */
+fun View.afterLayout(action: () -> Unit) {
+    // Every long click passes this filter.
+    val predicate = AlwaysTrueFilter
+    val observed = ViewLongClickObservable(this, predicate)
+            .observeOn(AndroidSchedulers.mainThread())
+    var bound: Observable3<Unit> = observed
+    if (this.findHost() != null) {
+        bound = observed.bindUntilEvent(this.findHost()!!, Lifecycle.Event.ON_DESTROY)
+    }
+
+    val disposable = bound.subscribe(
+            Consumer<Unit> {
+                action()
+            },
+            Functions.ON_ERROR_MISSING,
+            Functions.EMPTY_ACTION
+    )
+
+    this.findHost()?.compositeDisposable?.add(disposable)
+}
+
+fun View.makeInvisible() {
+    if (this.visibility == View.INVISIBLE) return
+
+    this.visibility = View.INVISIBLE
+}
+
+fun View.setVisible(visible: Boolean) {
+    // Skips the assignment when the view is already in the requested state; hiding uses GONE, not
+    // INVISIBLE.
+    if (this.visibility == View.GONE && !visible) return
+    if (this.visibility == View.VISIBLE && visible) return
+    this.visibility = if (visible) View.VISIBLE else View.GONE
+}

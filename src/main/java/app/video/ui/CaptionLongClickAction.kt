@@ -1,0 +1,10 @@
+package app.video.ui
+
+class CaptionLongClickAction(private val holder: CaptionLineViewHolder) : () -> Unit {
+
+    override fun invoke() {
+        // Reports the bound line without needing a position; ignored when nothing is bound.
+        val captionLine = holder.captionLine ?: return
+        holder.onLineSelected?.invoke(captionLine)
+    }
+}

@@ -1,0 +1,10 @@
+package app.video.ui
+
+class SaveClickAction(private val holder: CaptionLineViewHolder) : () -> Unit {
+
+    override fun invoke() {
+        // Dropped when the line has no original text; the callback gets no arguments.
+        holder.captionLine?.originalText ?: return
+        holder.onSaveClick?.invoke()
+    }
+}

@@ -1,0 +1,15 @@
+package app.viewmodel2
+
+import app.course.viewmodel.CourseViewModels
+import app.rx.livedata.toLiveData
+import app.viewmodel.AccountManager2
+
+class ContentViewModel : AccountManager2(){
+
+    val serviceHolder = lazy { CourseViewModels() }
+
+    /**
+     * The first read of questionState also creates serviceHolder.
+     */
+    val questionState = lazy { serviceHolder.value.questionModel.toLiveData(owner) }
+}

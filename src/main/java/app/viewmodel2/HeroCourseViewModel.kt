@@ -1,0 +1,16 @@
+package app.viewmodel2
+
+import app.exam.di.CourseCardsViewModel
+import app.rx.livedata.toLiveData
+import app.viewmodel.AccountManager2
+
+class HeroCourseViewModel : AccountManager2(){
+
+    /**
+     * Created on first access, and both LiveData properties share this one instance.
+     */
+    val services = lazy { CourseCardsViewModel() }
+
+    val cardsList = lazy { services.value.cardsState.toLiveData(owner) }
+    val secondaryList = lazy { services.value.listState.toLiveData(owner) }
+}

@@ -1,0 +1,20 @@
+package app.viewmodel3
+
+import androidx.lifecycle.u78c
+import livedata.toLiveData
+import core.AccountManager2
+import state.StateModel
+
+class DetailViewModel : AccountManager2() {
+
+    /**
+     * StateModel is only built when value is first read.
+     */
+    private val stateModel = lazy { StateModel() }
+
+    init {
+        // Both objects are created but not kept
+        lazy { stateModel.value.state.value.toLiveData(key) }
+        u78c(false)
+    }
+}

@@ -1,0 +1,6 @@
+package callback
+
+/**
+ * A marker that adds nothing to CallbackBase. Registry kind queries take it.
+ */
+interface CallbackKind : CallbackBase

@@ -1,0 +1,6 @@
+package callback
+
+/**
+ * The root marker for targets. CallbackSource and CallbackMarker both extend it.
+ */
+interface CallbackTarget

@@ -1,0 +1,13 @@
+package challenge
+
+import app.network.error.ErrorStrings
+import io.reactivex.functions.Consumer
+
+/**
+ * Reports an offline error code and its message through the view model.
+ */
+class ChallengeLikeConsumer(private val viewModel: ChallengeLikeViewModel) : Consumer<Int> {
+    override fun accept(throwableCode: Int) {
+        viewModel.notifyError(throwableCode, ErrorStrings.messageFor(throwableCode))
+    }
+}

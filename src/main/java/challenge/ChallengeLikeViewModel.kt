@@ -1,0 +1,34 @@
+package challenge
+
+import android.annotation.SuppressLint
+import challengestore.ChallengeRepository
+import io.reactivex.Flowable
+import app.net.retrofit.ResponseHolder
+import app.network.module.RequestHelper
+import app.ui2.DeviceInfo
+
+class ChallengeLikeViewModel : RequestHelper<ResponseHolder<Void>>() {
+
+    val challengeRepository = ChallengeRepository()
+
+    @SuppressLint("CheckResult")
+    fun likeChallenge(challengeId: Int) {
+
+        dispose()
+
+        if (!DeviceInfo.isNetworkAvailable()) {
+            val throwableCode = -2
+            // With no scheduler, Flowable.just delivers the code at once on the calling thread.
+            Flowable.just(throwableCode)
+                    .subscribe(ChallengeLikeConsumer(this))
+            return
+        }
+
+        // The target state is the inverse of the stored one. It is fixed here and passed to the
+        // supplier.
+        var isLiked = challengeRepository.isLiked(challengeId)
+        isLiked = !isLiked
+
+        startRequest(true, ChallengeLikeFlowSupplier(this, challengeId, isLiked))
+    }
+}

@@ -1,0 +1,44 @@
+package challenge
+
+import base.BaseViewModel
+import com.midalia.core.module.constants.CoreConstant
+import app.di.AppComponent
+import io.reactivex.Flowable
+import io.reactivex.functions.Function
+import app.net.retrofit.ResponseHolder
+import org.garratra.constant.Constant
+import url.UrlBuilder
+
+/**
+ * Builds the like or unlike request for one comment. The String from networkClient is not used.
+ */
+class CommentLikeFunction(private val viewModel: CommentLikeViewModel,
+                          private val commentId: Int,
+                          private val isLiked: Boolean) : Function<String, Flowable<ResponseHolder<Void>>> {
+    override fun apply(it: String): Flowable<ResponseHolder<Void>> {
+
+        val api = (BaseViewModel.component() as AppComponent).pronunciationChallengeApi()
+
+        val params = CommentLikeParamMap()
+        // The body becomes {"data": {"liked": isLiked}}.
+        val requestData = HashMap<String, Any>().apply { put("liked", isLiked) }
+        with(params) {
+            this["data"] = requestData
+        }
+
+        // Format arguments go in the order user id, token, comment id. The path template must take
+        // its placeholders in this order.
+        val highScoreCommentUrl = (BaseViewModel.constants() as Constant).let { constants ->
+            String.format(
+                    UrlBuilder.build(constants.getApiUrl(CoreConstant.ApiVersion.V_2_1), constants.vbfc234ec6ab92db3(constants.pathKey)),
+                    constants.user.userId(), constants.user.token(), commentId.toString())
+        }
+
+        return api.submitChallengeUpdate(
+                highScoreCommentUrl,
+                BaseViewModel.requestExecutor().buildHeaders(null),
+                params
+        )
+    }
+
+}

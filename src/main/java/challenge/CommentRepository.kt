@@ -1,0 +1,21 @@
+package challenge
+
+import base.BaseRepository
+import app.pronunciation.challenge.ChallengeCommentLike
+import app.db.transaction.MediaCacheDao
+
+class CommentRepository : BaseRepository<Vh.u787<Void>>() {
+
+    val challengeDao: MediaCacheDao
+
+    val commentDao: ChallengeCommentLike
+
+    /**
+     * Both DAOs are created once per repository instance.
+     */
+    init {
+        challengeDao = MediaCacheDao()
+        commentDao = ChallengeCommentLike()
+    }
+
+}

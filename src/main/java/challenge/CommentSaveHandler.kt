@@ -1,0 +1,32 @@
+package challenge
+
+import com.midalia.core.module.database.CoreDatabase
+import comment.IncrementCommentRepliesTransaction
+import core.DatabaseHelper
+import app.reviewevent.ReviewEventBinder
+import app.reviewevent.ReviewLoadedEvent
+import app.db.transaction.IncrementRepliesTransaction
+import app.db.transaction.SetChallengedTransaction
+
+class CommentSaveHandler(private val commentId: Int?, private val repository: CommentRepository, private val soundFilePath: String?, private val challengeId: Int) : (Vh.u787<Void>) -> Unit {
+
+    override fun invoke(response: Vh.u787<Void>) {
+        // With a commentId, only that comment's reply count is raised. Without one, the
+        // challenge's reply count is raised and a ReviewLoadedEvent is posted.
+        commentId?.apply {
+            DatabaseHelper.prepare()
+            CoreDatabase.getInstance().doTransaction(IncrementCommentRepliesTransaction(this, 0))
+        } ?: run {
+            // The challenge is marked as challenged only when a sound file was sent.
+            soundFilePath?.apply {
+                DatabaseHelper.prepare()
+                CoreDatabase.getInstance().doTransaction(SetChallengedTransaction(challengeId))
+            }
+            DatabaseHelper.prepare()
+            CoreDatabase.getInstance().doTransaction(IncrementRepliesTransaction(challengeId))
+            ReviewEventBinder.post(ReviewLoadedEvent())
+        }
+        // The response is stored in every case, after the database updates.
+        repository.setResult(response)
+    }
+}

@@ -1,0 +1,11 @@
+package challenge
+
+import io.reactivex.functions.Consumer
+import java.util.ArrayList
+
+class SpeakingListCancelConsumer(private val viewModel: SpeakingListViewModel) : Consumer<ArrayList<Any>> {
+    override fun accept(arrayList: ArrayList<Any>) {
+        // Cancels on every list. The !! throws if pageSubscription is still null.
+        viewModel.pageSubscription!!.cancel()
+    }
+}

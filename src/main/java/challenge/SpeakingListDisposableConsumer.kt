@@ -1,0 +1,13 @@
+package challenge
+
+import io.reactivex.functions.Consumer
+import org.reactivestreams.Subscription
+
+/**
+ * Saves the page request's Subscription on the view model.
+ */
+class SpeakingListDisposableConsumer(private val viewModel: SpeakingListViewModel) : Consumer<Subscription> {
+    override fun accept(subscription: Subscription) {
+        viewModel.pageSubscription = subscription
+    }
+}

@@ -1,0 +1,10 @@
+package challenge
+
+/**
+ * Forwards any page loading error to the view model.
+ */
+class SpeakingListErrorHandler(private val viewModel: SpeakingListViewModel) : (Throwable) -> Unit {
+    override fun invoke(e: Throwable) {
+        viewModel.postError(e)
+    }
+}

@@ -1,0 +1,61 @@
+package com.midalia.core.databinding;
+
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+/**
+ * root and container always refer to the same LinearLayout instance.
+ */
+public final class CoreDialogFetchVideoBinding implements ViewBinding {
+
+    public final LinearLayout container;
+
+    public final ProgressBar progressBar;
+
+    public final LinearLayout root;
+
+    public CoreDialogFetchVideoBinding(LinearLayout linearLayout, LinearLayout linearLayout2, ProgressBar progressBar) {
+        this.root = linearLayout;
+        this.container = linearLayout2;
+        this.progressBar = progressBar;
+    }
+
+    public static CoreDialogFetchVideoBinding bind(View view) {
+        // The root itself serves as the container, so no child lookup is done for it. A root that
+        // is not a LinearLayout throws ClassCastException.
+        LinearLayout linearLayout = (LinearLayout) view;
+        int id = 2131364461;
+        // Only the progress bar is looked up. If it is absent, a NullPointerException names its
+        // resource.
+        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, 2131364461);
+        if (progressBar != null) {
+            return new CoreDialogFetchVideoBinding(linearLayout, linearLayout, progressBar);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+    public static CoreDialogFetchVideoBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    @Override // androidx.viewbinding.ViewBinding
+    public final View getRoot() {
+        return this.root;
+    }
+
+    public static CoreDialogFetchVideoBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        // viewGroup only supplies layout params here. It must be non-null when attachToParent is
+        // true.
+        View view = layoutInflater.inflate(2131558514, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(view);
+        }
+        return bind(view);
+    }
+}

@@ -1,0 +1,69 @@
+package com.midalia.core.databinding;
+
+import viewtools.ViewFinder;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.midalia.core.R;
+
+import viewbinder.BindingRoot;
+
+/**
+ * Binding for the playback issue snapshot layout. Only the root is kept, and the four child
+ * lookups in bind serve only to confirm that the layout contains them.
+ */
+public final class CoreViewPlaybackIssueSnapshotBinding implements BindingRoot {
+    public final ConstraintLayout rootLayout;
+
+    public CoreViewPlaybackIssueSnapshotBinding(ConstraintLayout rootLayout) {
+        this.rootLayout = rootLayout;
+    }
+
+    @Override // viewbinder.BindingRoot
+    public final View getRoot() {
+        return this.rootLayout;
+    }
+
+    public static CoreViewPlaybackIssueSnapshotBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * The layout is inflated detached and then added by hand, so parent must be non-null when
+     * attachToParent is true.
+     */
+    public static CoreViewPlaybackIssueSnapshotBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.core_view_playback_issue_snapshot, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Checks four required children in order, and id names the first one missing in the exception.
+     * On success the root is cast to ConstraintLayout.
+     */
+    public static CoreViewPlaybackIssueSnapshotBinding bind(View rootView) {
+        int id = 2131362019;
+        if (((TextView) ViewFinder.findChildViewById(rootView, 2131362019)) != null) {
+            id = 2131362833;
+            if (((LinearLayout) ViewFinder.findChildViewById(rootView, 2131362833)) != null) {
+                id = 2131364064;
+                if (((TextView) ViewFinder.findChildViewById(rootView, 2131364064)) != null) {
+                    id = 2131364291;
+                    if (((TextView) ViewFinder.findChildViewById(rootView, 2131364291)) != null) {
+                        return new CoreViewPlaybackIssueSnapshotBinding((ConstraintLayout) rootView);
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}

@@ -1,0 +1,73 @@
+package com.midalia.core.databinding;
+
+import viewtools.ViewFinder;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.midalia.core.R;
+
+import viewbinder.BindingRoot;
+
+import com.midalia.core.view.webview.CoreYouTubeLoginWebView;
+
+/**
+ * Binding for the YouTube login layout. Only the root is exposed, so callers reach the web view
+ * and the other children through it.
+ */
+public final class CoreViewYoutubeLoginBinding implements BindingRoot {
+    public final ConstraintLayout rootLayout;
+
+    public CoreViewYoutubeLoginBinding(ConstraintLayout rootLayout) {
+        this.rootLayout = rootLayout;
+    }
+
+    @Override // viewbinder.BindingRoot
+    public final View getRoot() {
+        return this.rootLayout;
+    }
+
+    public static CoreViewYoutubeLoginBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * parent must be non-null when attachToParent is true, because the view is added manually
+     * after a detached inflate.
+     */
+    public static CoreViewYoutubeLoginBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.core_view_youtube_login, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Fails with the resource name of the first absent child among four checks, the last being a
+     * CoreYouTubeLoginWebView. A view with a matching ID but a different class fails the cast
+     * instead.
+     */
+    public static CoreViewYoutubeLoginBinding bind(View rootView) {
+        int id = 2131361963;
+        if (((TextView) ViewFinder.findChildViewById(rootView, 2131361963)) != null) {
+            id = 2131362647;
+            if (((ImageView) ViewFinder.findChildViewById(rootView, 2131362647)) != null) {
+                id = 2131362854;
+                if (((LinearLayout) ViewFinder.findChildViewById(rootView, 2131362854)) != null) {
+                    id = 2131364469;
+                    if (((CoreYouTubeLoginWebView) ViewFinder.findChildViewById(rootView, 2131364469)) != null) {
+                        return new CoreViewYoutubeLoginBinding((ConstraintLayout) rootView);
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}

@@ -1,0 +1,17 @@
+package com.midalia.core.mvvm.model.data.text
+
+import app.annotation2.Alias
+
+class CoreTextListData(
+    @Alias("data") val data: List<CoreTextData>
+) {
+
+    companion object {
+
+        /**
+         * Each call builds a new instance whose data holds no entries.
+         */
+        fun empty() =
+            CoreTextListData(emptyList())
+    }
+}

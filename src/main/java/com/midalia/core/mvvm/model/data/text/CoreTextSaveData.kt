@@ -1,0 +1,21 @@
+package com.midalia.core.mvvm.model.data.text
+
+import app.annotation2.Alias
+
+data class CoreTextSaveData(
+    @Alias("data") val data: MutableList<Save>
+) {
+
+    companion object {
+        /**
+         * Each call creates a new ArrayList, so additions never leak between empty instances.
+         */
+        fun empty(): CoreTextSaveData =
+            CoreTextSaveData(ArrayList())
+    }
+
+    data class Save(
+        @Alias("id") val id: Int,
+        @Alias("saved") val saved: Boolean
+    )
+}

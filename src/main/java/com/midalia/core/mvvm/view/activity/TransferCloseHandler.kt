@@ -1,0 +1,11 @@
+package com.midalia.core.mvvm.view.activity
+
+/**
+ * Code and title are ignored; every close falls back.
+ */
+class TransferCloseHandler(val activity: CoreTransferMediatorActivity):
+    Function2<Int, String, Unit> {
+    override fun invoke(code: Int, title: String) {
+        activity.closeWithFallback()
+    }
+}

@@ -1,0 +1,9 @@
+package com.minevel.aiqua.sdk;
+
+import provider.BaseFileProvider;
+
+/**
+ * Inherits all behavior from BaseFileProvider unchanged.
+ */
+public class QGFileProvider extends BaseFileProvider {
+}

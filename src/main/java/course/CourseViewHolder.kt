@@ -1,0 +1,19 @@
+package course
+
+import A0.u37f
+import core2.BaseCoreComponent
+import org.garratra.mvvm.model.data.hero.history.course.MyCoursesData
+import org.garratra.midalia.databinding.HolderItemMyCourseBinding
+
+/**
+ * CourseClickListener reads both fields and ignores clicks while data is null.
+ */
+class CourseViewHolder(
+    binding: u37f
+) : BaseCoreComponent<HolderItemMyCourseBinding>(binding) {
+    @JvmField
+    var data: MyCoursesData.Data.Course? = null
+
+    @JvmField
+    var click: ((position: Int, data: MyCoursesData.Data.Course) -> Unit)? = null
+}

@@ -1,0 +1,8 @@
+package cpl
+
+import app.base.ApiRequest
+
+/**
+ * CPL manager
+ */
+class CplTaskRunner : ApiRequest<Void?>()

@@ -1,0 +1,8 @@
+package descriptors
+
+/**
+ * Callable that also has context receivers and value parameters.
+ */
+interface FunctionLike : CallableDescriptor, Receivers {
+  fun getValueParameters(): List<ValueParameter>
+}

@@ -1,0 +1,6 @@
+package dispatch
+
+/**
+ * One shared instance; all dispatch behaviour is inherited from ExecutorDispatcher.
+ */
+object DefaultDispatcher : ExecutorDispatcher()

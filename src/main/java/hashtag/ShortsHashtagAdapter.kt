@@ -1,0 +1,112 @@
+package hashtag
+
+import android.view.ViewGroup
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.adapter3.DiffListAdapter
+import app.common.IndexedCallback
+import app.lifecycle.EventLiveData
+import app.shorts.ui.SubscribeHashtagViewHolder
+import app.shorts.ui.SubscribeStateCallback
+import app.shorts3.SubscribedTagsViewModel
+import app.ui.holder.NetworkStateHolder
+import app.ui.state.LoadState
+import org.garratra.mvvm.model.data.shorts.ShortsUserSubscribeHashtagListData.Data
+import org.garratra.midalia.databinding.HolderItemShortsUserSubscribeHashtagBinding
+
+/**
+ * Lists subscribed hashtags and adds one footer row for the load state while a footer is shown.
+ */
+class ShortsHashtagAdapter(
+    private val retryAction: () -> Unit,
+    private val viewModel: SubscribedTagsViewModel,
+) : DiffListAdapter<Data, RecyclerView.ViewHolder>(diffCallback) {
+
+    companion object {
+        val diffCallback = object : DiffUtil.ItemCallback<Data>() {
+            override fun areItemsTheSame(oldItem: Data, newItem: Data): Boolean {
+                return oldItem == newItem
+            }
+
+            override fun areContentsTheSame(oldItem: Data, newItem: Data): Boolean {
+                return oldItem.id == newItem.id
+            }
+        }
+    }
+
+    /**
+     * Null and HIDDEN both mean no footer row. Assigning this does not notify the adapter by
+     * itself.
+     */
+    var footerState: LoadState? = null
+
+    var subscribeListener: ((Int, Data, Boolean) -> Unit)? = null
+
+    var unsubscribeListener: ((Int, Data, Boolean) -> Unit)? = null
+
+    override fun getItemCount(): Int {
+        // The footer adds one row after the items: three tags with a loading footer give a count
+        // of 4.
+        return super.getItemCount() + if (hasFooter()) 1 else 0
+    }
+
+    // view types are the layout resource ids of the rows
+    override fun getItemViewType(position: Int): Int {
+        // The footer only ever takes the last position, so item rows keep the same positions as
+        // the list.
+        return if (hasFooter() && position == itemCount - 1) {
+            2131558727
+        } else {
+            2131558751
+        }
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        when (holder) {
+            is SubscribeHashtagViewHolder -> {
+                // Only item rows reach this branch; the footer holder takes the other one.
+                val item = this.getItem(position)!!
+                holder.item = item
+                (holder.binding as HolderItemShortsUserSubscribeHashtagBinding).tvHashtag.text = "#" + item.tag
+                val tag = item.tag
+                val owner = holder.lifecycleOwner!!
+                val stateCallback = SubscribeStateCallback(holder)
+                val holderViewModel = holder.viewModel
+                // one live data per hashtag; this owner's old observers are dropped before observing again
+                val stateMap = holderViewModel.subscribeStateMap
+                stateMap[tag]?.removeObservers(owner)
+                // The live data is created once per tag and then reused, starting from the view
+                // model's current subscribe state for that tag.
+                if (!stateMap.containsKey(tag)) {
+                    stateMap[tag] = EventLiveData(holderViewModel.getSubscribeState(tag))
+                }
+                val wrapped = IndexedCallback(stateCallback, 1)
+                // Each bind observes with the holder's own lifecycle, so updates stop when that
+                // owner is destroyed.
+                stateMap[tag]?.observe(owner, Observer { wrapped.invoke(it) })
+            }
+            is NetworkStateHolder -> holder.bindState(footerState)
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        return when (viewType) {
+            2131558751 -> SubscribeHashtagViewHolder(parent, viewModel).apply {
+                // The listeners are read at click time, so setting them after holders exist still
+                // takes effect.
+                onSubscribeToggle = { pos, itemData, isOn -> subscribeListener?.invoke(pos, itemData, isOn) }
+                onSubscribeChanged = { pos, itemData, isOn -> unsubscribeListener?.invoke(pos, itemData, isOn) }
+            }
+
+            // Retry on the footer runs the action given to the constructor.
+            2131558727 -> NetworkStateHolder.create(parent, retryAction)
+            else -> throw IllegalArgumentException("unknown view type $viewType")
+        }
+    }
+
+    private fun hasFooter(): Boolean {
+        val state = footerState
+        return state != null && state != LoadState.HIDDEN
+    }
+}

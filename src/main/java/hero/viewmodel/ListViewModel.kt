@@ -1,0 +1,27 @@
+package hero.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import core.AccountManager2
+import livedata.asLiveData
+import lists.ListStateHolder
+
+class ListViewModel : AccountManager2() {
+
+    // Repository — lazy init
+    val listStateHolder by lazy { ListStateHolder() }
+
+    // Source LiveData — lazy init at VM level
+    val firstSource by lazy { listStateHolder.firstState.asLiveData(scope) }
+    /**
+     * The first read of either source creates listStateHolder and binds the LiveData to scope.
+     */
+    val secondSource by lazy { listStateHolder.secondState.asLiveData(scope) }
+
+    // Exposed LiveData — MutableLiveData
+    val firstLiveData = MutableLiveData<Int>()
+    /**
+     * Both start with no value until posted.
+     */
+    val secondLiveData = MutableLiveData<Int>()
+
+}

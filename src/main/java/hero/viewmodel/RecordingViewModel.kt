@@ -1,0 +1,39 @@
+package hero.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import core.AccountManager2
+import livedata.asLiveData
+import recording.RecordingStateHolder
+import storage.FileStore
+import util.UrlBuilder
+
+/**
+ * tempRecordingPath is rebuilt on every read and always uses the same file name under the file
+ * store root.
+ */
+class RecordingViewModel : AccountManager2() {
+
+    // Repository — lazy init
+    val recordingStateHolder by lazy { RecordingStateHolder() }
+
+    // Source LiveData — lazy init at VM level
+    val startSource by lazy { recordingStateHolder.courseState.asLiveData(scope) }
+    /**
+     * Lazy: the first read of either source creates recordingStateHolder.
+     */
+    val stopSource by lazy { recordingStateHolder.reviewState.asLiveData(scope) }
+
+    // Exposed LiveData — MutableLiveData
+    val startLiveData = MutableLiveData<Int>()
+    /**
+     * Both start with no value.
+     */
+    val stopLiveData = MutableLiveData<Int>()
+
+    /**
+     * Get temp recording file path
+     */
+    val tempRecordingPath: String
+        get() = UrlBuilder.join(FileStore.getInstance().rootPath(), "/hero_recording_temp.mp3")
+
+}

@@ -1,0 +1,28 @@
+package hero.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import app.course.answer.CourseAnswerViewModels
+import core.AccountManager2
+import livedata.asLiveData
+
+/**
+ * scoreRepository is created together with the view model. Only its LiveData conversions are lazy.
+ */
+class ScoreViewModel : AccountManager2() {
+
+    // Repository
+    val scoreRepository = CourseAnswerViewModels()
+
+    // Source LiveData — lazy init at VM level
+    val firstSource by lazy { scoreRepository.practiceLiveData.asLiveData(scope) }
+    val secondSource by lazy { scoreRepository.reviewLiveData.asLiveData(scope) }
+    val thirdSource by lazy { scoreRepository.contentLiveData.asLiveData(scope) }
+
+    // Exposed LiveData — MutableLiveData
+    val firstLiveData = MutableLiveData<Int>()
+    /**
+     * Both start with no value.
+     */
+    val secondLiveData = MutableLiveData<Int>()
+
+}

@@ -1,0 +1,105 @@
+package ixrelia
+
+import extensions.postError
+import extensions.postLoading
+import extensions.postValue
+import livedata.CourseState
+import org.garratra.mvvm.model.data.review.RalmeBexExamAnswerData
+import org.garratra.mvvm.model.data.review.RalmeBexExamData
+import org.garratra.mvvm.model.data.review.ReviewBookExtraInfoData
+import org.garratra.mvvm.model.data.review.ReviewListData
+import org.garratra.mvvm.model.data.review.ReviewQuestionData
+import org.garratra.mvvm.model.data.review.TextIxreLiaAnswerData
+import resource.Resource
+import app.review2.RalmeBexAnswerList
+import app.review2.RalmeBexExamList
+import app.review2.ReviewBookExtraInfoList
+import review.ReviewList
+import app.review2.ReviewLoaderTask
+import app.review2.ReviewQuestionState
+import app.review2.TextIxreLiaAnswerList
+
+class ReviewViewModel {
+
+    /**
+     * Built on first use, after construction, when every LiveData below is already set. Each model
+     * writes into its own LiveData only.
+     */
+    private val reviewListModel by lazy {
+        ReviewList().apply {
+            // A cancelled request leaves this LiveData in the loading state.
+            onCancel = { reviewListLiveData.postLoading() }
+            // A null success result throws here instead of posting a value; the other models below
+            // behave the same.
+            onSuccess = { reviewListLiveData.postValue(it!!) }
+            onError = { code, body -> reviewListLiveData.postError(code, body) }
+        }
+    }
+
+    private val bookInfoModel by lazy {
+        ReviewBookExtraInfoList().apply {
+            onCancel = { bookInfoLiveData.postLoading() }
+            onSuccess = { bookInfoLiveData.postValue(it!!) }
+            onError = { code, body -> bookInfoLiveData.postError(code, body) }
+        }
+    }
+
+    private val questionModel by lazy {
+        ReviewQuestionState().apply {
+            onCancel = { questionLiveData.postLoading() }
+            onSuccess = { questionLiveData.postValue(it!!) }
+            onError = { code, body -> questionLiveData.postError(code, body) }
+        }
+    }
+
+    private val captionExamModel by lazy {
+        RalmeBexExamList().apply {
+            onCancel = { captionExamLiveData.postLoading() }
+            onSuccess = { captionExamLiveData.postValue(it!!) }
+            onError = { code, body -> captionExamLiveData.postError(code, body) }
+        }
+    }
+
+    private val textAnswerModel by lazy {
+        TextIxreLiaAnswerList().apply {
+            onCancel = { textAnswerLiveData.postLoading() }
+            onSuccess = { textAnswerLiveData.postValue(it!!) }
+            onError = { code, body -> textAnswerLiveData.postError(code, body) }
+        }
+    }
+
+    private val captionAnswerModel by lazy {
+        RalmeBexAnswerList().apply {
+            onCancel = { captionAnswerLiveData.postLoading() }
+            onSuccess = { captionAnswerLiveData.postValue(it!!) }
+            onError = { code, body -> captionAnswerLiveData.postError(code, body) }
+        }
+    }
+
+    /**
+     * All six LiveData hold a Resource, so loading, value and error share one stream per model.
+     */
+    val reviewListLiveData = CourseState<Resource<ReviewListData>>()
+    val bookInfoLiveData = CourseState<Resource<ReviewBookExtraInfoData>>()
+    val questionLiveData = CourseState<Resource<ReviewQuestionData>>()
+    val captionExamLiveData = CourseState<Resource<RalmeBexExamData>>()
+    val textAnswerLiveData = CourseState<Resource<TextIxreLiaAnswerData>>()
+    val captionAnswerLiveData = CourseState<Resource<RalmeBexExamAnswerData>>()
+
+    /**
+     * bookIds is passed to the task as given, empty or with duplicates.
+     */
+    fun loadBookInfo(bookIds: List<Int>) {
+        bookInfoModel.run {
+            // The earlier book-info request is cancelled before the new one starts with restart =
+            // true.
+            cancel()
+            startRequest(
+                restart = true,
+                task = ReviewLoaderTask(this, 0, bookIds)
+            )
+        }
+    }
+
+
+}

@@ -1,0 +1,14 @@
+package login
+
+import livedata.postLoading
+
+/**
+ * On each invoke, hands the LiveData of loadTypes to postLoading. It keeps no other state.
+ */
+class DismissLoginAction(
+    private val loadTypes: LoadTypes
+) : () -> Unit {
+    override fun invoke() {
+        postLoading(loadTypes.liveData)
+    }
+}

@@ -1,0 +1,24 @@
+package login
+
+import app.auth.GoogleSignInConfigurator
+import livedata.postError
+import app.ui2.ContextUtils
+
+class ErrorCancelCallback(
+    googleSignInConfigurator: GoogleSignInConfigurator,
+    private val loadTypes: LoadTypes
+) : (Int, String) -> Unit {
+    override fun invoke(errorCode: Int, errorMessage: String) {
+        // Code 12501 is posted as -1 with a localized message. Every other code and message passes
+        // through unchanged.
+        if (errorCode == 12501) {
+            postError(
+                loadTypes.liveData,
+                -1,
+                ContextUtils.getLocalizedResources().getString(2131886765)
+            )
+        } else {
+            postError(loadTypes.liveData, errorCode, errorMessage)
+        }
+    }
+}

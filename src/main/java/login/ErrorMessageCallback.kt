@@ -1,0 +1,14 @@
+package login
+
+import livedata.postError
+
+/**
+ * Forwards the code and the message unchanged, with no per-code mapping.
+ */
+class ErrorMessageCallback(
+    private val loadTypes: LoadTypes
+) : (Int, String) -> Unit {
+    override fun invoke(errorCode: Int, errorMessage: String) {
+        postError(loadTypes.liveData, errorCode, errorMessage)
+    }
+}

@@ -1,0 +1,43 @@
+package login
+
+import app.auth.SignUpForm
+import livedata.postError
+import app.ui2.ContextUtils
+
+/**
+ * Three error codes get a localized message in place of the given text. Any other code posts
+ * errorMessage unchanged. The error code itself is always forwarded as received.
+ */
+class LoginErrorCallback(
+    signUpForm: SignUpForm,
+    private val loadTypes: LoadTypes
+) : (Int, String) -> Unit {
+    override fun invoke(errorCode: Int, errorMessage: String) {
+        when (errorCode) {
+            400 -> {
+                postError(
+                    loadTypes.liveData,
+                    errorCode,
+                    ContextUtils.getLocalizedResources().getString(2131886766)
+                )
+            }
+            40004 -> {
+                postError(
+                    loadTypes.liveData,
+                    errorCode,
+                    ContextUtils.getLocalizedResources().getString(2131886767)
+                )
+            }
+            40901 -> {
+                postError(
+                    loadTypes.liveData,
+                    errorCode,
+                    ContextUtils.getLocalizedResources().getString(2131886768)
+                )
+            }
+            else -> {
+                postError(loadTypes.liveData, errorCode, errorMessage)
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package login
+
+import com.midalia.core.mvvm.model.data.login.CoreLoginInfoData
+import livedata.postValue
+
+/**
+ * Both flags are passed positionally into CoreLoginInfoData and posted to loadTypes' LiveData.
+ */
+class LoginResultCallback(
+    private val loadTypes: LoadTypes
+) : (Boolean, Boolean) -> Unit {
+    override fun invoke(isNewAccount: Boolean, isSuccess: Boolean) {
+        postValue(loadTypes.liveData, CoreLoginInfoData(isNewAccount, isSuccess))
+    }
+}

@@ -1,0 +1,15 @@
+package login
+
+import com.midalia.core.mvvm.model.data.login.CoreLoginInfoData
+import livedata.postValue
+
+/**
+ * Wraps both flags, in order, into CoreLoginInfoData and posts it to loadTypes' LiveData.
+ */
+class LoginStatusCallback(
+    private val loadTypes: LoadTypes
+) : (Boolean, Boolean) -> Unit {
+    override fun invoke(isFirstTime: Boolean, hasGoogle: Boolean) {
+        postValue(loadTypes.liveData, CoreLoginInfoData(isFirstTime, hasGoogle))
+    }
+}

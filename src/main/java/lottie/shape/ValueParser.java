@@ -1,0 +1,10 @@
+package lottie.shape;
+
+import json.JsonReader;
+
+/**
+ * Reads one value at the reader's position. ShapePathParser passes scale on to its point parsing.
+ */
+public interface ValueParser<V> {
+   V parse(JsonReader reader, float scale);
+}

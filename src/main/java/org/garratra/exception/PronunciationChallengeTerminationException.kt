@@ -1,0 +1,9 @@
+package org.garratra.exception
+
+import androidx.annotation.Keep
+
+/**
+ * Kept through shrinking so the class name survives; unchecked, so no throws declarations.
+ */
+@Keep
+class PronunciationChallengeTerminationException (override val message: String): RuntimeException(message)

@@ -1,0 +1,239 @@
+package org.garratra.midalia.databinding;
+
+import A0.u37f;
+import A0.u528;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.midalia.core.view.textview.CoreIconTextView;
+
+import org.garratra.midalia.R;
+
+/**
+ * View binding for activity_account. Seventeen child views are kept besides the root. Thirteen
+ * more IDs are looked up only so that bind fails when they are absent.
+ */
+public final class ActivityAccountBinding implements u37f {
+    public final TextView actionText;
+    public final ImageView avatarImage;
+    public final TextView captionText;
+    public final LinearLayout contentLayout;
+    public final EditText emailInput;
+    public final TextView footerText;
+    public final TextView hintText;
+    public final ConstraintLayout bottomLayout;
+    public final TextView labelText;
+    public final CoreIconTextView leftIconText;
+    public final TextView linkText;
+    public final TextView noteText;
+    public final CoreIconTextView rightIconText;
+    public final LinearLayout rootView;
+    public final TextView subtitleText;
+    public final TextView titleText;
+    public final ConstraintLayout topLayout;
+    public final TextView valueText;
+
+    /**
+     * Argument order is fixed and differs from field order. After the root come topLayout,
+     * bottomLayout, emailInput, avatarImage and contentLayout, then the text and icon views in the
+     * order bind finds them.
+     */
+    public ActivityAccountBinding(LinearLayout linearLayout, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, EditText editText, ImageView imageView, LinearLayout linearLayout2, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, CoreIconTextView coreIconTextView, CoreIconTextView coreIconTextView2, TextView textView6, TextView textView7, TextView textView8, TextView textView9, TextView textView10) {
+        this.rootView = linearLayout;
+        this.topLayout = constraintLayout;
+        this.bottomLayout = constraintLayout2;
+        this.emailInput = editText;
+        this.avatarImage = imageView;
+        this.contentLayout = linearLayout2;
+        this.titleText = textView;
+        this.subtitleText = textView2;
+        this.labelText = textView3;
+        this.valueText = textView4;
+        this.hintText = textView5;
+        this.leftIconText = coreIconTextView;
+        this.rightIconText = coreIconTextView2;
+        this.actionText = textView6;
+        this.captionText = textView7;
+        this.footerText = textView8;
+        this.linkText = textView9;
+        this.noteText = textView10;
+    }
+
+    /**
+     * Thirty lookups run in ascending ID order, and the first null skips all the rest. Because i
+     * is updated before each lookup, the message names that first missing ID. For example, a null
+     * at 2131363635 reports the resource name that emailInput comes from.
+     */
+    public static ActivityAccountBinding bind(View view) {
+        int i = 2131363345;
+        // Required but not kept; only its presence is checked.
+        if (((ConstraintLayout) u528.ހ(view, i)) != null) {
+            i = 2131363376;
+            // Becomes topLayout.
+            ConstraintLayout constraintLayout = (ConstraintLayout) u528.ހ(view, i);
+            if (constraintLayout != null) {
+                i = 2131363384;
+                // Required only, not kept.
+                if (((ConstraintLayout) u528.ހ(view, i)) != null) {
+                    i = 2131363414;
+                    // Becomes bottomLayout.
+                    ConstraintLayout constraintLayout2 = (ConstraintLayout) u528.ހ(view, i);
+                    if (constraintLayout2 != null) {
+                        i = 2131363635;
+                        EditText editText = (EditText) u528.ހ(view, i);
+                        if (editText != null) {
+                            i = 2131363873;
+                            ImageView imageView = (ImageView) u528.ހ(view, i);
+                            if (imageView != null) {
+                                i = 2131363876;
+                                // This lookup and the five ImageView lookups after it are required
+                                // but not kept. Only the view from 2131363873 is stored, as
+                                // avatarImage.
+                                if (((ImageView) u528.ހ(view, i)) != null) {
+                                    i = 2131363887;
+                                    if (((ImageView) u528.ހ(view, i)) != null) {
+                                        i = 2131363894;
+                                        if (((ImageView) u528.ހ(view, i)) != null) {
+                                            i = 2131363912;
+                                            if (((ImageView) u528.ހ(view, i)) != null) {
+                                                i = 2131363924;
+                                                if (((ImageView) u528.ހ(view, i)) != null) {
+                                                    i = 2131363936;
+                                                    if (((ImageView) u528.ހ(view, i)) != null) {
+                                                        i = 2131364048;
+                                                        // Required only. The stored LinearLayout is the next
+                                                        // lookup, kept as contentLayout.
+                                                        if (((LinearLayout) u528.ހ(view, i)) != null) {
+                                                            i = 2131364222;
+                                                            LinearLayout linearLayout = (LinearLayout) u528.ހ(view, i);
+                                                            if (linearLayout != null) {
+                                                                i = 2131364241;
+                                                                // Required only, not kept.
+                                                                if (((LinearLayout) u528.ހ(view, i)) != null) {
+                                                                    i = 2131364873;
+                                                                    TextView textView = (TextView) u528.ހ(view, i);
+                                                                    if (textView != null) {
+                                                                        i = 2131364977;
+                                                                        TextView textView2 = (TextView) u528.ހ(view, i);
+                                                                        if (textView2 != null) {
+                                                                            i = 2131365005;
+                                                                            // Required only. textView3 comes from the next ID,
+                                                                            // 2131365006.
+                                                                            if (((TextView) u528.ހ(view, i)) != null) {
+                                                                                i = 2131365006;
+                                                                                // textView3, textView4 and textView5 become
+                                                                                // labelText, valueText and hintText, in that order.
+                                                                                TextView textView3 = (TextView) u528.ހ(view, i);
+                                                                                if (textView3 != null) {
+                                                                                    i = 2131365007;
+                                                                                    TextView textView4 = (TextView) u528.ހ(view, i);
+                                                                                    if (textView4 != null) {
+                                                                                        i = 2131365054;
+                                                                                        TextView textView5 = (TextView) u528.ހ(view, i);
+                                                                                        if (textView5 != null) {
+                                                                                            i = 2131365097;
+                                                                                            // Required only. The two icon views that follow are
+                                                                                            // kept as leftIconText and rightIconText.
+                                                                                            if (((CoreIconTextView) u528.ހ(view, i)) != null) {
+                                                                                                i = 2131365101;
+                                                                                                CoreIconTextView coreIconTextView = (CoreIconTextView) u528.ހ(view, i);
+                                                                                                if (coreIconTextView != null) {
+                                                                                                    i = 2131365126;
+                                                                                                    CoreIconTextView coreIconTextView2 = (CoreIconTextView) u528.ހ(view, i);
+                                                                                                    if (coreIconTextView2 != null) {
+                                                                                                        i = 2131365247;
+                                                                                                        // textView6 and textView7 become actionText and
+                                                                                                        // captionText.
+                                                                                                        TextView textView6 = (TextView) u528.ހ(view, i);
+                                                                                                        if (textView6 != null) {
+                                                                                                            i = 2131365271;
+                                                                                                            TextView textView7 = (TextView) u528.ހ(view, i);
+                                                                                                            if (textView7 != null) {
+                                                                                                                i = 2131365272;
+                                                                                                                // Required only. It sits between the captionText and
+                                                                                                                // footerText lookups.
+                                                                                                                if (((TextView) u528.ހ(view, i)) != null) {
+                                                                                                                    i = 2131365376;
+                                                                                                                    // textView8 and textView9 become footerText and
+                                                                                                                    // linkText.
+                                                                                                                    TextView textView8 = (TextView) u528.ހ(view, i);
+                                                                                                                    if (textView8 != null) {
+                                                                                                                        i = 2131365377;
+                                                                                                                        TextView textView9 = (TextView) u528.ހ(view, i);
+                                                                                                                        if (textView9 != null) {
+                                                                                                                            i = 2131365471;
+                                                                                                                            // The last lookup, kept as noteText. In
+                                                                                                                            // ActivityAiTutorWebBinding the same ID feeds
+                                                                                                                            // titleText.
+                                                                                                                            TextView textView10 = (TextView) u528.ހ(view, i);
+                                                                                                                            if (textView10 != null) {
+                                                                                                                                // The root must be a LinearLayout, or this cast
+                                                                                                                                // throws ClassCastException.
+                                                                                                                                return new ActivityAccountBinding((LinearLayout) view, constraintLayout, constraintLayout2, editText, imageView, linearLayout, textView, textView2, textView3, textView4, textView5, coreIconTextView, coreIconTextView2, textView6, textView7, textView8, textView9, textView10);
+                                                                                                                            }
+                                                                                                                        }
+                                                                                                                    }
+                                                                                                                }
+                                                                                                            }
+                                                                                                        }
+                                                                                                    }
+                                                                                                }
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when some lookup returned null, and i still holds that ID.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    /**
+     * Inflates with no parent and never attaches.
+     */
+    public static ActivityAccountBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    @Override
+    public final View ԩ() {
+        return this.rootView;
+    }
+
+    /**
+     * attachToRoot is false, so inflate returns the new view itself. A parent, when given, still
+     * supplies its layout params. If z is true, the parent must be non-null because addView is
+     * called on it.
+     */
+    public static ActivityAccountBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        View inflate = layoutInflater.inflate(R.layout.activity_account, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+}

@@ -1,0 +1,101 @@
+package org.garratra.midalia.databinding;
+
+import A0.u37f;
+import A0.u528;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.midalia.core.view.textview.CoreIconTextView;
+
+import org.garratra.mvvm.view.AiTutorChatWebView;
+import org.garratra.midalia.R;
+
+/**
+ * View binding for activity_ai_tutor_web. It holds the web view, the title and action views, and
+ * both bottom bindings.
+ */
+public final class ActivityAiTutorWebBinding implements u37f {
+    public final CoreIconTextView actionButton;
+    public final ViewTestAiTutorWebViewBottomNotProBinding notProBottomBinding;
+    public final ViewTestAiTutorWebViewBottomProBinding proBottomBinding;
+    public final ConstraintLayout rootView;
+    public final TextView titleText;
+    public final AiTutorChatWebView wv;
+
+    public ActivityAiTutorWebBinding(ConstraintLayout constraintLayout, ViewTestAiTutorWebViewBottomNotProBinding viewTestAiTutorWebViewBottomNotProBinding, ViewTestAiTutorWebViewBottomProBinding viewTestAiTutorWebViewBottomProBinding, AiTutorChatWebView aiTutorChatWebView, CoreIconTextView coreIconTextView, TextView textView) {
+        this.rootView = constraintLayout;
+        this.notProBottomBinding = viewTestAiTutorWebViewBottomNotProBinding;
+        this.proBottomBinding = viewTestAiTutorWebViewBottomProBinding;
+        this.wv = aiTutorChatWebView;
+        this.actionButton = coreIconTextView;
+        this.titleText = textView;
+    }
+
+    public static ActivityAiTutorWebBinding bind(View view) {
+        int i = 2131362894;
+        View findChildViewById = u528.ހ(view, i);
+        if (findChildViewById != null) {
+            // The child found here is passed to the nested binding's bind to build
+            // notProBottomBinding. The pro bottom binding is built the same way next, so both
+            // exist after every bind.
+            ViewTestAiTutorWebViewBottomNotProBinding bind = ViewTestAiTutorWebViewBottomNotProBinding.bind(findChildViewById);
+            i = 2131362895;
+            View findChildViewById2 = u528.ހ(view, i);
+            if (findChildViewById2 != null) {
+                ViewTestAiTutorWebViewBottomProBinding bind2 = ViewTestAiTutorWebViewBottomProBinding.bind(findChildViewById2);
+                i = 2131362896;
+                AiTutorChatWebView aiTutorChatWebView = (AiTutorChatWebView) u528.ހ(view, i);
+                if (aiTutorChatWebView != null) {
+                    i = 2131362915;
+                    // This AppBarLayout and the ConstraintLayout after it are required but not
+                    // kept.
+                    if (((AppBarLayout) u528.ހ(view, i)) != null) {
+                        i = 2131363336;
+                        if (((ConstraintLayout) u528.ހ(view, i)) != null) {
+                            i = 2131365101;
+                            CoreIconTextView coreIconTextView = (CoreIconTextView) u528.ހ(view, i);
+                            if (coreIconTextView != null) {
+                                i = 2131365471;
+                                TextView textView = (TextView) u528.ހ(view, i);
+                                if (textView != null) {
+                                    // The root must be a ConstraintLayout, or this cast throws
+                                    // ClassCastException.
+                                    return new ActivityAiTutorWebBinding((ConstraintLayout) view, bind, bind2, aiTutorChatWebView, coreIconTextView, textView);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // i holds the ID of the lookup that returned null.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    public static ActivityAiTutorWebBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    @Override
+    public final View ԩ() {
+        return this.rootView;
+    }
+
+    /**
+     * Inflated unattached so that bind receives the new view. With z true, the parent must be
+     * non-null.
+     */
+    public static ActivityAiTutorWebBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        View inflate = layoutInflater.inflate(R.layout.activity_ai_tutor_web, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+}

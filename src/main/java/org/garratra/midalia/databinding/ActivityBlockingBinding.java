@@ -1,0 +1,74 @@
+package org.garratra.midalia.databinding;
+
+import viewtools.ViewFinder;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import org.garratra.midalia.R;
+
+import viewbinder.BindingRoot;
+
+/**
+ * Binding for the blocking screen: two text views and a WebView, all of which are required.
+ */
+public final class ActivityBlockingBinding implements BindingRoot {
+    public final ConstraintLayout rootLayout;
+    public final TextView primaryText;
+    public final TextView secondaryText;
+    public final WebView webView;
+
+    public ActivityBlockingBinding(ConstraintLayout rootLayout, TextView primaryText, TextView secondaryText, WebView webView) {
+        this.rootLayout = rootLayout;
+        this.primaryText = primaryText;
+        this.secondaryText = secondaryText;
+        this.webView = webView;
+    }
+
+    @Override // viewbinder.BindingRoot
+    public final View getRoot() {
+        return this.rootLayout;
+    }
+
+    public static ActivityBlockingBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * The layout is inflated detached so bind sees its root; parent must be non-null if
+     * attachToParent is true.
+     */
+    public static ActivityBlockingBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_blocking, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Each lookup sets id before it runs, so the exception reports the view that was actually
+     * missing. On success the root must be a ConstraintLayout or the cast fails.
+     */
+    public static ActivityBlockingBinding bind(View rootView) {
+        int id = 2131362241;
+        TextView primaryText = (TextView) ViewFinder.findChildViewById(rootView, 2131362241);
+        if (primaryText != null) {
+            id = 2131364376;
+            TextView secondaryText = (TextView) ViewFinder.findChildViewById(rootView, 2131364376);
+            if (secondaryText != null) {
+                id = 2131364454;
+                WebView webView = (WebView) ViewFinder.findChildViewById(rootView, 2131364454);
+                if (webView != null) {
+                    return new ActivityBlockingBinding((ConstraintLayout) rootView, primaryText, secondaryText, webView);
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}

@@ -1,0 +1,71 @@
+package org.garratra.midalia.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import com.midalia.core.view.textview.CoreIconTextView;
+
+import f.u52c;
+
+import org.garratra.midalia.R;
+
+import q1.u37f;
+
+/**
+ * Binding for R.layout.activity_pro. The root must be a LinearLayout holding contentFrame and
+ * tvBack.
+ */
+public final class ActivityProBinding implements u37f {
+    public final LinearLayout root;
+    public final FrameLayout contentFrame;
+    public final CoreIconTextView tvBack;
+
+    public ActivityProBinding(LinearLayout rootView, FrameLayout contentFrame, CoreIconTextView tvBack) {
+        this.root = rootView;
+        this.contentFrame = contentFrame;
+        this.tvBack = tvBack;
+    }
+
+    @Override
+    public View Ԩ() {
+        return root;
+    }
+
+    public static ActivityProBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * parent may be null only when attachToParent is false. Otherwise addView throws
+     * NullPointerException.
+     */
+    public static ActivityProBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_pro, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static ActivityProBinding bind(View rootView) {
+        int id;
+        // contentFrame is checked before tvBack, so if both are missing the exception names
+        // contentFrame.
+        missingId: {
+            id = R.id_2.contentFrame;
+            FrameLayout contentFrame = (FrameLayout) u52c.Ԭ(rootView, id);
+            if (contentFrame != null) {
+                id = R.id_2.tvBack;
+                CoreIconTextView tvBack = (CoreIconTextView) u52c.Ԭ(rootView, id);
+                if (tvBack != null) {
+                    return new ActivityProBinding((LinearLayout) rootView, contentFrame, tvBack);
+                }
+            }
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,423 @@
+package org.garratra.midalia.databinding;
+
+import viewbinding.ViewBinding;
+import viewbinding.ViewBindings;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+import com.midalia.core.view.textview.CoreIconTextView;
+import com.midalia.core.view.textview.CoreTextSearchTextView;
+
+import org.garratra.mvvm.view.challenge.PronunciationChallengeHostPlayer;
+import org.garratra.mvvm.view.reply.ReplyView;
+import org.garratra.views.network.NetworkContentView;
+
+/**
+ * Holds the views of the pronunciation challenge screen. When built through bind, every field is
+ * non-null, because bind throws before constructing if any looked-up view is absent.
+ */
+public final class ActivityPronunciationChallengeBinding implements ViewBinding {
+  @NonNull
+  public final CoordinatorLayout rootView;
+
+  /**
+   * Comes from the second AppBarLayout lookup in bind. The first AppBarLayout found there must
+   * exist but is not stored.
+   */
+  @NonNull
+  public final AppBarLayout appBar;
+
+  /**
+   * When built by bind, this is always the same object as rootView, because both arguments come
+   * from the one cast of the root.
+   */
+  @NonNull
+  public final CoordinatorLayout coordinatorLayout;
+
+  @NonNull
+  public final CoordinatorLayout containerLayout;
+
+  @NonNull
+  public final FrameLayout frameLayout;
+
+  @NonNull
+  public final PronunciationChallengeHostPlayer hostPlayerView;
+
+  @NonNull
+  public final ImageView ivMaskLayer;
+
+  @NonNull
+  public final FrameLayout layoutContent;
+
+  @NonNull
+  public final LinearLayout linearLayout;
+
+  @NonNull
+  public final LinearLayout llComment;
+
+  @NonNull
+  public final NetworkContentView networkContentView;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final ReplyView replyView;
+
+  @NonNull
+  public final SwipeRefreshLayout swipeRefreshLayout;
+
+  @NonNull
+  public final CoreIconTextView tvBack;
+
+  @NonNull
+  public final CoreIconTextView tvCollect;
+
+  @NonNull
+  public final CoreTextSearchTextView tvCommentAmount;
+
+  @NonNull
+  public final TextView tvDate;
+
+  @NonNull
+  public final CoreTextSearchTextView tvDescription;
+
+  @NonNull
+  public final CoreIconTextView tvHostProgress;
+
+  @NonNull
+  public final CoreIconTextView tvHostVideo;
+
+  @NonNull
+  public final CoreIconTextView tvLiked;
+
+  @NonNull
+  public final TextView tvMaskText;
+
+  @NonNull
+  public final TextView tvMaskTextAuthor;
+
+  @NonNull
+  public final TextView tvMaskTextContent;
+
+  @NonNull
+  public final TextView tvMaskTextRank;
+
+  @NonNull
+  public final TextView txtTitle;
+
+  /**
+   * Only stores references and checks nothing. A caller that uses this instead of bind must keep
+   * the non-null contract itself, since the annotations are not enforced at runtime.
+   */
+  public ActivityPronunciationChallengeBinding(@NonNull CoordinatorLayout rootView,
+      @NonNull AppBarLayout appBar, @NonNull CoordinatorLayout coordinatorLayout,
+      @NonNull CoordinatorLayout containerLayout, @NonNull FrameLayout frameLayout,
+      @NonNull PronunciationChallengeHostPlayer hostPlayerView, @NonNull ImageView ivMaskLayer,
+      @NonNull FrameLayout layoutContent, @NonNull LinearLayout linearLayout,
+      @NonNull LinearLayout llComment,
+      @NonNull NetworkContentView networkContentView, @NonNull RecyclerView recyclerView,
+      @NonNull ReplyView replyView, @NonNull SwipeRefreshLayout swipeRefreshLayout,
+      @NonNull CoreIconTextView tvBack, @NonNull CoreIconTextView tvCollect,
+      @NonNull CoreTextSearchTextView tvCommentAmount, @NonNull TextView tvDate,
+      @NonNull CoreTextSearchTextView tvDescription, @NonNull CoreIconTextView tvHostProgress,
+      @NonNull CoreIconTextView tvHostVideo, @NonNull CoreIconTextView tvLiked,
+      @NonNull TextView tvMaskText, @NonNull TextView tvMaskTextAuthor,
+      @NonNull TextView tvMaskTextContent, @NonNull TextView tvMaskTextRank,
+      @NonNull TextView txtTitle) {
+    this.rootView = rootView;
+    this.appBar = appBar;
+    this.coordinatorLayout = coordinatorLayout;
+    this.containerLayout = containerLayout;
+    this.frameLayout = frameLayout;
+    this.hostPlayerView = hostPlayerView;
+    this.ivMaskLayer = ivMaskLayer;
+    this.layoutContent = layoutContent;
+    this.linearLayout = linearLayout;
+    this.llComment = llComment;
+    this.networkContentView = networkContentView;
+    this.recyclerView = recyclerView;
+    this.replyView = replyView;
+    this.swipeRefreshLayout = swipeRefreshLayout;
+    this.tvBack = tvBack;
+    this.tvCollect = tvCollect;
+    this.tvCommentAmount = tvCommentAmount;
+    this.tvDate = tvDate;
+    this.tvDescription = tvDescription;
+    this.tvHostProgress = tvHostProgress;
+    this.tvHostVideo = tvHostVideo;
+    this.tvLiked = tvLiked;
+    this.tvMaskText = tvMaskText;
+    this.tvMaskTextAuthor = tvMaskTextAuthor;
+    this.tvMaskTextContent = tvMaskTextContent;
+    this.tvMaskTextRank = tvMaskTextRank;
+    this.txtTitle = txtTitle;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  /**
+   * With no parent, the root's layout_ attributes in the XML have nothing to resolve against. Its
+   * LayoutParams stay unset until the view is added somewhere.
+   */
+  @NonNull
+  public static ActivityPronunciationChallengeBinding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * Throws NullPointerException at addView when attachToParent is true and parent is null.
+   */
+  @NonNull
+  public static ActivityPronunciationChallengeBinding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    // Passing parent lets the inflater build LayoutParams of the parent's type. The false flag
+    // keeps it from attaching here, so the view is attached only on request below and never added
+    // twice.
+    View root = inflater.inflate(2131558461, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Reordering the lookups changes which id a broken layout reports.
+   */
+  @NonNull
+  public static ActivityPronunciationChallengeBinding bind(@NonNull View rootView) {
+    // Every looked-up view must exist, also those not kept; the first missing one is reported.
+    int id;
+    // Each break leaves id holding the lookup that failed. Reaching the return means every lookup
+    // succeeded.
+    missingId: {
+      id = 2131361809;
+      AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
+      if (appBarLayout == null) {
+        break missingId;
+      }
+
+      id = 2131362912;
+      AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
+      if (appBar == null) {
+        break missingId;
+      }
+
+      id = 2131363363;
+      ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
+      if (constraintLayout == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the root is not a CoordinatorLayout. This happens only after
+      // the three lookups above pass, so a missing earlier view is reported first.
+      CoordinatorLayout coordinatorLayout = (CoordinatorLayout) rootView;
+
+      id = 2131363477;
+      CollapsingToolbarLayout collapsingToolbar = ViewBindings.findChildViewById(rootView, id);
+      if (collapsingToolbar == null) {
+        break missingId;
+      }
+
+      id = 2131363504;
+      CoordinatorLayout containerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (containerLayout == null) {
+        break missingId;
+      }
+
+      id = 2131363774;
+      FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
+      if (frameLayout == null) {
+        break missingId;
+      }
+
+      id = 2131363824;
+      PronunciationChallengeHostPlayer hostPlayerView = ViewBindings.findChildViewById(rootView, id);
+      if (hostPlayerView == null) {
+        break missingId;
+      }
+
+      id = 2131363873;
+      ImageView ivMaskLayer = ViewBindings.findChildViewById(rootView, id);
+      if (ivMaskLayer == null) {
+        break missingId;
+      }
+
+      id = 2131364048;
+      FrameLayout layoutContent = ViewBindings.findChildViewById(rootView, id);
+      if (layoutContent == null) {
+        break missingId;
+      }
+
+      id = 2131364088;
+      LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
+      if (linearLayout == null) {
+        break missingId;
+      }
+
+      id = 2131364138;
+      LinearLayout llComment = ViewBindings.findChildViewById(rootView, id);
+      if (llComment == null) {
+        break missingId;
+      }
+
+      id = 2131364287;
+      LinearLayout llHeader = ViewBindings.findChildViewById(rootView, id);
+      if (llHeader == null) {
+        break missingId;
+      }
+
+      id = 2131364402;
+      NetworkContentView networkContentView = ViewBindings.findChildViewById(rootView, id);
+      if (networkContentView == null) {
+        break missingId;
+      }
+
+      id = 2131364571;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = 2131364573;
+      ReplyView replyView = ViewBindings.findChildViewById(rootView, id);
+      if (replyView == null) {
+        break missingId;
+      }
+
+      id = 2131364736;
+      SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (swipeRefreshLayout == null) {
+        break missingId;
+      }
+
+      id = 2131364852;
+      CoreIconTextView tvBack = ViewBindings.findChildViewById(rootView, id);
+      if (tvBack == null) {
+        break missingId;
+      }
+
+      id = 2131364869;
+      CoreIconTextView tvCollect = ViewBindings.findChildViewById(rootView, id);
+      if (tvCollect == null) {
+        break missingId;
+      }
+
+      id = 2131364929;
+      CoreTextSearchTextView tvCommentAmount = ViewBindings.findChildViewById(rootView, id);
+      if (tvCommentAmount == null) {
+        break missingId;
+      }
+
+      id = 2131365082;
+      TextView tvDate = ViewBindings.findChildViewById(rootView, id);
+      if (tvDate == null) {
+        break missingId;
+      }
+
+      id = 2131365083;
+      CoreTextSearchTextView tvDescription = ViewBindings.findChildViewById(rootView, id);
+      if (tvDescription == null) {
+        break missingId;
+      }
+
+      id = 2131365118;
+      CoreIconTextView iconTextView = ViewBindings.findChildViewById(rootView, id);
+      if (iconTextView == null) {
+        break missingId;
+      }
+
+      id = 2131365138;
+      CoreIconTextView tvHostProgress = ViewBindings.findChildViewById(rootView, id);
+      if (tvHostProgress == null) {
+        break missingId;
+      }
+
+      id = 2131365139;
+      CoreIconTextView secondIconTextView = ViewBindings.findChildViewById(rootView, id);
+      if (secondIconTextView == null) {
+        break missingId;
+      }
+
+      id = 2131365146;
+      CoreIconTextView tvHostVideo = ViewBindings.findChildViewById(rootView, id);
+      if (tvHostVideo == null) {
+        break missingId;
+      }
+
+      id = 2131365165;
+      CoreIconTextView tvLiked = ViewBindings.findChildViewById(rootView, id);
+      if (tvLiked == null) {
+        break missingId;
+      }
+
+      id = 2131365471;
+      TextView tvMaskText = ViewBindings.findChildViewById(rootView, id);
+      if (tvMaskText == null) {
+        break missingId;
+      }
+
+      id = 2131365479;
+      TextView tvMaskTextAuthor = ViewBindings.findChildViewById(rootView, id);
+      if (tvMaskTextAuthor == null) {
+        break missingId;
+      }
+
+      id = 2131365484;
+      TextView tvMaskTextContent = ViewBindings.findChildViewById(rootView, id);
+      if (tvMaskTextContent == null) {
+        break missingId;
+      }
+
+      id = 2131365486;
+      TextView tvMaskTextRank = ViewBindings.findChildViewById(rootView, id);
+      if (tvMaskTextRank == null) {
+        break missingId;
+      }
+
+      id = 2131365494;
+      TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
+      if (txtTitle == null) {
+        break missingId;
+      }
+
+      id = 2131365533;
+      TextView txtVideoRemove = ViewBindings.findChildViewById(rootView, id);
+      if (txtVideoRemove == null) {
+        break missingId;
+      }
+
+      // The root is passed twice, as rootView and as the coordinatorLayout field.
+      return new ActivityPronunciationChallengeBinding(coordinatorLayout, appBar,
+          coordinatorLayout, containerLayout, frameLayout, hostPlayerView, ivMaskLayer,
+          layoutContent, linearLayout, llComment, networkContentView, recyclerView,
+          replyView, swipeRefreshLayout, tvBack, tvCollect, tvCommentAmount, tvDate, tvDescription,
+          tvHostProgress, tvHostVideo, tvLiked, tvMaskText, tvMaskTextAuthor, tvMaskTextContent,
+          tvMaskTextRank, txtTitle);
+    }
+    // getResourceName throws Resources.NotFoundException if the id is unknown to the root's
+    // resources, so the NullPointerException below is never reached in that case.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

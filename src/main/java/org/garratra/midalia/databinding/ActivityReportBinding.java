@@ -1,0 +1,232 @@
+package org.garratra.midalia.databinding;
+
+import A0.u37f;
+import A0.u528;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.midalia.core.view.textview.CoreIconTextView;
+
+/**
+ * Holds typed references into one inflated view tree. When built by bind, no field is null,
+ * because construction happens only after every required lookup returned a view.
+ */
+public final class ActivityReportBinding implements u37f {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final CoreIconTextView backIcon;
+
+  @NonNull
+  public final FrameLayout firstFrame;
+
+  @NonNull
+  public final ImageView iconImage;
+
+  @NonNull
+  public final EditText reasonInput;
+
+  @NonNull
+  public final AppCompatButton reportButton;
+
+  @NonNull
+  public final CoreIconTextView shareIcon;
+
+  @NonNull
+  public final FrameLayout attachmentContainer;
+
+  @NonNull
+  public final LinearLayout contentLayout;
+
+  @NonNull
+  public final EditText detailInput;
+
+  @NonNull
+  public final FrameLayout secondFrame;
+
+  @NonNull
+  public final TextView subtitleText;
+
+  @NonNull
+  public final TextView titleText;
+
+  /**
+   * bind passes arguments by position, and this order differs from the field order. Swapping
+   * same-typed views such as reasonInput and detailInput would still compile but wire the wrong
+   * widgets.
+   */
+  public ActivityReportBinding(@NonNull LinearLayout rootView,
+      @NonNull AppCompatButton reportButton, @NonNull EditText reasonInput,
+      @NonNull EditText detailInput, @NonNull FrameLayout firstFrame,
+      @NonNull FrameLayout secondFrame, @NonNull FrameLayout attachmentContainer,
+      @NonNull ImageView iconImage, @NonNull LinearLayout contentLayout,
+      @NonNull TextView subtitleText, @NonNull CoreIconTextView backIcon,
+      @NonNull CoreIconTextView shareIcon, @NonNull TextView titleText) {
+    this.rootView = rootView;
+    this.backIcon = backIcon;
+    this.firstFrame = firstFrame;
+    this.iconImage = iconImage;
+    this.reasonInput = reasonInput;
+    this.reportButton = reportButton;
+    this.shareIcon = shareIcon;
+    this.attachmentContainer = attachmentContainer;
+    this.contentLayout = contentLayout;
+    this.detailInput = detailInput;
+    this.secondFrame = secondFrame;
+    this.subtitleText = subtitleText;
+    this.titleText = titleText;
+  }
+
+  /**
+   * Returns the same root instance that bind received, not a new view.
+   */
+  @Override
+  @NonNull
+  public final View ԩ() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityReportBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityReportBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Passing false keeps the return value the inflated root rather than the parent, which is what
+    // bind needs. Attaching happens by hand below.
+    View root = inflater.inflate(2131558466, parent, false);
+    // A true attachToParent needs a non-null parent, or addView throws.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityReportBinding bind(@NonNull View rootView) {
+    // id holds the view being looked up, so the exception names the one that is missing.
+    int id;
+    // Every break skips construction and falls through to the throw, so only the first missing
+    // view in this order is reported.
+    missingId: {
+      id = 2131362912;
+      AppBarLayout toolbar = u528.ހ(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      id = 2131363246;
+      AppCompatButton reportButton = u528.ހ(rootView, id);
+      if (reportButton == null) {
+        break missingId;
+      }
+
+      id = 2131363622;
+      EditText reasonInput = u528.ހ(rootView, id);
+      if (reasonInput == null) {
+        break missingId;
+      }
+
+      id = 2131363631;
+      EditText detailInput = u528.ހ(rootView, id);
+      if (detailInput == null) {
+        break missingId;
+      }
+
+      id = 2131363743;
+      FrameLayout firstFrame = u528.ހ(rootView, id);
+      if (firstFrame == null) {
+        break missingId;
+      }
+
+      id = 2131363744;
+      FrameLayout secondFrame = u528.ހ(rootView, id);
+      if (secondFrame == null) {
+        break missingId;
+      }
+
+      id = 2131363782;
+      FrameLayout attachmentContainer = u528.ހ(rootView, id);
+      if (attachmentContainer == null) {
+        break missingId;
+      }
+
+      id = 2131363870;
+      ImageView iconImage = u528.ހ(rootView, id);
+      if (iconImage == null) {
+        break missingId;
+      }
+
+      id = 2131363994;
+      if (u528.ހ(rootView, id) == null) {
+        break missingId;
+      }
+
+      id = 2131364048;
+      if (u528.ހ(rootView, id) == null) {
+        break missingId;
+      }
+
+      id = 2131364182;
+      if (u528.ހ(rootView, id) == null) {
+        break missingId;
+      }
+
+      // contentLayout is the root itself. A root that is not a LinearLayout throws
+      // ClassCastException here, before the later views are checked.
+      LinearLayout contentLayout = (LinearLayout) rootView;
+
+      id = 2131364934;
+      TextView subtitleText = u528.ހ(rootView, id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+
+      id = 2131364964;
+      if (u528.ހ(rootView, id) == null) {
+        break missingId;
+      }
+
+      id = 2131365105;
+      CoreIconTextView backIcon = u528.ހ(rootView, id);
+      if (backIcon == null) {
+        break missingId;
+      }
+
+      id = 2131365114;
+      CoreIconTextView shareIcon = u528.ހ(rootView, id);
+      if (shareIcon == null) {
+        break missingId;
+      }
+
+      id = 2131365249;
+      TextView titleText = u528.ހ(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      return new ActivityReportBinding((LinearLayout) rootView, reportButton, reasonInput,
+          detailInput, firstFrame, secondFrame, attachmentContainer, iconImage, contentLayout,
+          subtitleText, backIcon, shareIcon, titleText);
+    }
+    // An id with no defined resource makes getResourceName throw its own exception instead of this
+    // message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,102 @@
+package org.garratra.midalia.databinding;
+
+import A0.u37f;
+import A0.u528;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+
+import com.midalia.core.view.textview.CoreIconTextView;
+
+/**
+ * Binding for three views plus the root, all non-null when created through bind.
+ */
+public final class ActivitySavedVideoBinding implements u37f {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final AppCompatButton actionButton;
+
+  @NonNull
+  public final CoreIconTextView backIcon;
+
+  @NonNull
+  public final FrameLayout listContainer;
+
+  /**
+   * Parameter types all differ, so a positional mistake in bind fails to compile rather than
+   * miswiring.
+   */
+  public ActivitySavedVideoBinding(@NonNull LinearLayout rootView,
+      @NonNull AppCompatButton actionButton, @NonNull FrameLayout listContainer,
+      @NonNull CoreIconTextView backIcon) {
+    this.rootView = rootView;
+    this.actionButton = actionButton;
+    this.listContainer = listContainer;
+    this.backIcon = backIcon;
+  }
+
+  @Override
+  @NonNull
+  public final View ԩ() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivitySavedVideoBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivitySavedVideoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // inflate with false returns the new view, not the parent, which bind requires. attachToParent
+    // true with a null parent makes addView throw.
+    View root = inflater.inflate(2131558469, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivitySavedVideoBinding bind(@NonNull View rootView) {
+    // id holds the view being looked up, so the exception names the one that is missing.
+    int id;
+    // The first failed lookup in this order decides which id the exception names.
+    missingId: {
+      id = 2131363224;
+      AppCompatButton actionButton = u528.ހ(rootView, id);
+      if (actionButton == null) {
+        break missingId;
+      }
+
+      id = 2131363497;
+      FrameLayout listContainer = u528.ހ(rootView, id);
+      if (listContainer == null) {
+        break missingId;
+      }
+
+      id = 2131364869;
+      CoreIconTextView backIcon = u528.ހ(rootView, id);
+      if (backIcon == null) {
+        break missingId;
+      }
+
+      // A root that is not a LinearLayout throws ClassCastException here, only after all three
+      // views were found.
+      return new ActivitySavedVideoBinding((LinearLayout) rootView, actionButton, listContainer,
+          backIcon);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,298 @@
+package org.garratra.midalia.databinding;
+
+import A0.u37f;
+import A0.u528;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.chip.ChipGroup;
+import com.midalia.core.view.textview.CoreIconTextView;
+
+/**
+ * Typed references into one inflated tree whose root is a ConstraintLayout, unlike the
+ * LinearLayout roots of the sibling bindings. Via bind, every field is non-null.
+ */
+public final class ActivitySearchVideoBinding implements u37f {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final CoreIconTextView backIcon;
+
+  @NonNull
+  public final ChipGroup chipGroup;
+
+  @NonNull
+  public final LinearLayout emptyLayout;
+
+  @NonNull
+  public final TextView emptyText;
+
+  @NonNull
+  public final LinearLayout errorLayout;
+
+  @NonNull
+  public final CoreIconTextView filterIcon;
+
+  @NonNull
+  public final LinearLayout firstSection;
+
+  @NonNull
+  public final LinearLayout historyLayout;
+
+  @NonNull
+  public final LinearLayout footerLayout;
+
+  @NonNull
+  public final RecyclerView resultList;
+
+  @NonNull
+  public final ConstraintLayout loadingLayout;
+
+  @NonNull
+  public final FrameLayout resultContainer;
+
+  @NonNull
+  public final ImageView clearIcon;
+
+  @NonNull
+  public final TextView countText;
+
+  @NonNull
+  public final AppCompatEditText searchInput;
+
+  @NonNull
+  public final LinearLayout secondSection;
+
+  @NonNull
+  public final RecyclerView suggestionList;
+
+  @NonNull
+  public final CoreIconTextView micIcon;
+
+  @NonNull
+  public final LinearLayout trendingLayout;
+
+  /**
+   * bind passes twenty arguments by position. Seven of them are LinearLayouts, two are
+   * RecyclerViews and three are CoreIconTextViews, so a swap within a type compiles and silently
+   * wires the wrong view.
+   */
+  public ActivitySearchVideoBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ChipGroup chipGroup, @NonNull FrameLayout resultContainer,
+      @NonNull AppCompatEditText searchInput, @NonNull ImageView clearIcon,
+      @NonNull LinearLayout emptyLayout, @NonNull LinearLayout errorLayout,
+      @NonNull LinearLayout firstSection, @NonNull LinearLayout historyLayout,
+      @NonNull LinearLayout footerLayout, @NonNull LinearLayout secondSection,
+      @NonNull ConstraintLayout loadingLayout, @NonNull LinearLayout trendingLayout,
+      @NonNull RecyclerView resultList, @NonNull RecyclerView suggestionList,
+      @NonNull CoreIconTextView filterIcon, @NonNull CoreIconTextView micIcon,
+      @NonNull CoreIconTextView backIcon, @NonNull TextView countText,
+      @NonNull TextView emptyText) {
+    this.rootView = rootView;
+    this.backIcon = backIcon;
+    this.chipGroup = chipGroup;
+    this.emptyLayout = emptyLayout;
+    this.emptyText = emptyText;
+    this.errorLayout = errorLayout;
+    this.filterIcon = filterIcon;
+    this.firstSection = firstSection;
+    this.historyLayout = historyLayout;
+    this.footerLayout = footerLayout;
+    this.resultList = resultList;
+    this.loadingLayout = loadingLayout;
+    this.resultContainer = resultContainer;
+    this.clearIcon = clearIcon;
+    this.countText = countText;
+    this.searchInput = searchInput;
+    this.secondSection = secondSection;
+    this.suggestionList = suggestionList;
+    this.micIcon = micIcon;
+    this.trendingLayout = trendingLayout;
+  }
+
+  /**
+   * Always the same root object bind was given.
+   */
+  @Override
+  @NonNull
+  public final View ԩ() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivitySearchVideoBinding inflate(@NonNull LayoutInflater inflater) {
+    // Returns a detached view. Adding it to a hierarchy is the caller's job.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivitySearchVideoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // false keeps the result the inflated root, not the parent. With true, inflate would hand back
+    // the parent, and bind would search the wrong tree.
+    View root = inflater.inflate(2131558470, parent, false);
+    // Precondition: parent must be non-null when attachToParent is true, or addView throws.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivitySearchVideoBinding bind(@NonNull View rootView) {
+    // id holds the view being looked up, so the exception names the one that is missing.
+    int id;
+    // Each lookup breaks to the throw on null. With several views missing, only the first in this
+    // order appears in the message.
+    missingId: {
+      id = 2131362915;
+      AppBarLayout searchAppbar = u528.ހ(rootView, id);
+      if (searchAppbar == null) {
+        break missingId;
+      }
+
+      id = 2131363314;
+      ChipGroup chipGroup = u528.ހ(rootView, id);
+      if (chipGroup == null) {
+        break missingId;
+      }
+
+      id = 2131363497;
+      FrameLayout resultContainer = u528.ހ(rootView, id);
+      if (resultContainer == null) {
+        break missingId;
+      }
+
+      id = 2131363643;
+      AppCompatEditText searchInput = u528.ހ(rootView, id);
+      if (searchInput == null) {
+        break missingId;
+      }
+
+      id = 2131363917;
+      ImageView clearIcon = u528.ހ(rootView, id);
+      if (clearIcon == null) {
+        break missingId;
+      }
+
+      id = 2131363976;
+      LinearLayout emptyLayout = u528.ހ(rootView, id);
+      if (emptyLayout == null) {
+        break missingId;
+      }
+
+      id = 2131364048;
+      LinearLayout errorLayout = u528.ހ(rootView, id);
+      if (errorLayout == null) {
+        break missingId;
+      }
+
+      id = 2131364068;
+      LinearLayout firstSection = u528.ހ(rootView, id);
+      if (firstSection == null) {
+        break missingId;
+      }
+
+      id = 2131364121;
+      LinearLayout historyLayout = u528.ހ(rootView, id);
+      if (historyLayout == null) {
+        break missingId;
+      }
+
+      id = 2131364163;
+      LinearLayout footerLayout = u528.ހ(rootView, id);
+      if (footerLayout == null) {
+        break missingId;
+      }
+
+      id = 2131364226;
+      if (u528.ހ(rootView, id) == null) {
+        break missingId;
+      }
+
+      id = 2131364228;
+      LinearLayout secondSection = u528.ހ(rootView, id);
+      if (secondSection == null) {
+        break missingId;
+      }
+
+      id = 2131364229;
+      ConstraintLayout loadingLayout = u528.ހ(rootView, id);
+      if (loadingLayout == null) {
+        break missingId;
+      }
+
+      id = 2131364250;
+      LinearLayout trendingLayout = u528.ހ(rootView, id);
+      if (trendingLayout == null) {
+        break missingId;
+      }
+
+      id = 2131364612;
+      RecyclerView resultList = u528.ހ(rootView, id);
+      if (resultList == null) {
+        break missingId;
+      }
+
+      id = 2131364614;
+      RecyclerView suggestionList = u528.ހ(rootView, id);
+      if (suggestionList == null) {
+        break missingId;
+      }
+
+      id = 2131364845;
+      CoreIconTextView filterIcon = u528.ހ(rootView, id);
+      if (filterIcon == null) {
+        break missingId;
+      }
+
+      id = 2131364846;
+      CoreIconTextView micIcon = u528.ހ(rootView, id);
+      if (micIcon == null) {
+        break missingId;
+      }
+
+      id = 2131364869;
+      CoreIconTextView backIcon = u528.ހ(rootView, id);
+      if (backIcon == null) {
+        break missingId;
+      }
+
+      id = 2131365084;
+      TextView countText = u528.ހ(rootView, id);
+      if (countText == null) {
+        break missingId;
+      }
+
+      id = 2131365395;
+      TextView emptyText = u528.ހ(rootView, id);
+      if (emptyText == null) {
+        break missingId;
+      }
+
+      // The root is cast to ConstraintLayout only after all lookups, so a layout with a different
+      // root type fails with ClassCastException rather than the missing-view error.
+      return new ActivitySearchVideoBinding((ConstraintLayout) rootView, chipGroup,
+          resultContainer, searchInput, clearIcon, emptyLayout, errorLayout, firstSection,
+          historyLayout, footerLayout, secondSection, loadingLayout, trendingLayout, resultList,
+          suggestionList, filterIcon, micIcon, backIcon, countText, emptyText);
+    }
+    // If id is not a known resource, getResourceName throws before the message is built.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,124 @@
+package org.garratra.midalia.databinding;
+
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.midalia.core.view.textview.CoreIconTextView;
+
+import org.garratra.midalia.R;
+
+/**
+ * Typed references to the views of R.layout.activity_select_text_review_exam_type. bind returns
+ * only after every looked-up view is found, so no field is ever null on a returned instance.
+ */
+public final class ActivitySelectTextIxreLiaTypeBinding implements ViewBinding {
+
+    public final FrameLayout frameLayout;
+    public final ConstraintLayout optionLayoutOne;
+    public final ConstraintLayout optionLayoutTwo;
+    public final ConstraintLayout optionLayoutThree;
+    public final ConstraintLayout optionLayoutFour;
+    public final ConstraintLayout optionLayoutFive;
+    public final CoreIconTextView backIconText;
+
+    /**
+     * This is the same object as frameLayout, because bind passes the root view for both
+     * constructor arguments.
+     */
+    public final FrameLayout rootFrame;
+
+    public ActivitySelectTextIxreLiaTypeBinding(FrameLayout rootLayout, ConstraintLayout optionLayoutOne, ConstraintLayout optionLayoutTwo, ConstraintLayout optionLayoutThree, ConstraintLayout optionLayoutFour, ConstraintLayout optionLayoutFive, FrameLayout frameLayout, CoreIconTextView backIconText) {
+        this.rootFrame = rootLayout;
+        this.optionLayoutOne = optionLayoutOne;
+        this.optionLayoutTwo = optionLayoutTwo;
+        this.optionLayoutThree = optionLayoutThree;
+        this.optionLayoutFour = optionLayoutFour;
+        this.optionLayoutFive = optionLayoutFive;
+        this.frameLayout = frameLayout;
+        this.backIconText = backIconText;
+    }
+
+    @Override // androidx.viewbinding.ViewBinding
+    public final View getRoot() {
+        return this.rootFrame;
+    }
+
+    /**
+     * Inflates with no parent, so no layout params are generated for the root from a parent.
+     */
+    public static ActivitySelectTextIxreLiaTypeBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, (ViewGroup)null, false);
+    }
+
+    /**
+     * The parent is handed to inflate only so it can build layout params. Attaching is done
+     * separately with addView when z is true, so z true with a null viewGroup throws
+     * NullPointerException.
+     */
+    public static ActivitySelectTextIxreLiaTypeBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        View inflate = layoutInflater.inflate(R.layout.activity_select_text_review_exam_type, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    /**
+     * Looks views up in a fixed order and stops at the first absent one. viewId then holds that
+     * ID, and the message names only it, even if later views are missing too.
+     */
+    public static ActivitySelectTextIxreLiaTypeBinding bind(View view) {
+        int viewId;
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131363215);
+        if (constraintLayout == null) {
+            viewId = 2131363215;
+        } else {
+            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131363231);
+            if (constraintLayout2 == null) {
+                viewId = 2131363231;
+            } else {
+                ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131363232);
+                if (constraintLayout3 == null) {
+                    viewId = 2131363232;
+                } else {
+                    ConstraintLayout constraintLayout4 = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131363247);
+                    if (constraintLayout4 == null) {
+                        viewId = 2131363247;
+                    } else {
+                        ConstraintLayout constraintLayout5 = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131363248);
+                        if (constraintLayout5 == null) {
+                            viewId = 2131363248;
+                        } else {
+                            // This view must be present or binding fails, though the binding keeps
+                            // no field for it.
+                            TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131363650);
+                            if (textView == null) {
+                                viewId = 2131363650;
+                            } else {
+                                // The cast comes before the last lookup, so a root that is not a
+                                // FrameLayout throws ClassCastException before backIconText is
+                                // checked.
+                                FrameLayout frameLayout = (FrameLayout) view;
+                                CoreIconTextView coreIconTextView = (CoreIconTextView) ViewBindings.findChildViewById(view, 2131365114);
+                                if (coreIconTextView == null) {
+                                    viewId = 2131365114;
+                                } else {
+                                    return new ActivitySelectTextIxreLiaTypeBinding(frameLayout, constraintLayout, constraintLayout2, constraintLayout3, constraintLayout4, constraintLayout5, frameLayout, coreIconTextView);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
+    }
+}

@@ -1,0 +1,186 @@
+package org.garratra.midalia.databinding;
+
+import viewtools.ViewFinder;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import org.garratra.midalia.R;
+
+import viewbinder.BindingRoot;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.midalia.core.view.textview.CoreIconTextView;
+
+import org.garratra.mvvm.view.videopro.learn.VideoProLearningView;
+import org.garratra.views.network.NetworkContentView;
+
+/**
+ * Binding for the hybrid video pro screen. The root is a FrameLayout and is exposed twice, as
+ * rootLayout and as frameFive.
+ */
+public final class ActivityVideoProHybridBinding implements BindingRoot {
+    public final AppBarLayout appBar;
+    public final View divider;
+    public final CoreIconTextView iconTextOne;
+    public final CoreIconTextView iconTextThree;
+    public final CoreIconTextView iconTextTwo;
+    public final LinearLayout linearTwo;
+    public final TextView label;
+    public final VideoProLearningView learningView;
+    public final FrameLayout frameOne;
+    public final FrameLayout frameTwo;
+    public final FrameLayout frameThree;
+    public final FrameLayout frameFour;
+    public final ImageView imageOne;
+    public final ImageView imageTwo;
+    public final LinearLayout linearOne;
+    public final FrameLayout frameFive;
+    public final NetworkContentView networkContent;
+    public final FrameLayout rootLayout;
+
+    /**
+     * Takes eighteen views by position. bind relies on this order, so reordering parameters would
+     * silently swap views of the same type, such as the four FrameLayouts or the three
+     * CoreIconTextViews.
+     */
+    public ActivityVideoProHybridBinding(FrameLayout rootLayout, AppBarLayout appBar, FrameLayout frameOne, FrameLayout frameTwo, FrameLayout frameThree, FrameLayout frameFour, ImageView imageOne, ImageView imageTwo, LinearLayout linearOne, LinearLayout linearTwo, FrameLayout frameFive, NetworkContentView networkContent, View divider, CoreIconTextView iconTextOne, CoreIconTextView iconTextTwo, CoreIconTextView iconTextThree, TextView label, VideoProLearningView learningView) {
+        this.rootLayout = rootLayout;
+        this.appBar = appBar;
+        this.frameOne = frameOne;
+        this.frameTwo = frameTwo;
+        this.frameThree = frameThree;
+        this.frameFour = frameFour;
+        this.imageOne = imageOne;
+        this.imageTwo = imageTwo;
+        this.linearOne = linearOne;
+        this.linearTwo = linearTwo;
+        this.frameFive = frameFive;
+        this.networkContent = networkContent;
+        this.divider = divider;
+        this.iconTextOne = iconTextOne;
+        this.iconTextTwo = iconTextTwo;
+        this.iconTextThree = iconTextThree;
+        this.label = label;
+        this.learningView = learningView;
+    }
+
+    @Override // viewbinder.BindingRoot
+    public final View getRoot() {
+        return this.rootLayout;
+    }
+
+    public static ActivityVideoProHybridBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * parent must be non-null when attachToParent is true, since the root is added by hand after a
+     * detached inflate.
+     */
+    public static ActivityVideoProHybridBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_video_pro_hybrid, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Required children are looked up in order, and the first null ends the chain; id then names
+     * that view in the exception. One ConstraintLayout is checked but not kept.
+     */
+    public static ActivityVideoProHybridBinding bind(View rootView) {
+        int id = 2131361896;
+        AppBarLayout appbar = (AppBarLayout) ViewFinder.findChildViewById(rootView, 2131361896);
+        if (appbar != null) {
+            id = 2131362543;
+            FrameLayout btnShare = (FrameLayout) ViewFinder.findChildViewById(rootView, 2131362543);
+            if (btnShare != null) {
+                id = 2131362544;
+                FrameLayout buttonOne = (FrameLayout) ViewFinder.findChildViewById(rootView, 2131362544);
+                if (buttonOne != null) {
+                    id = 2131362552;
+                    FrameLayout buttonThree = (FrameLayout) ViewFinder.findChildViewById(rootView, 2131362552);
+                    if (buttonThree != null) {
+                        id = 2131362574;
+                        FrameLayout buttonTwo = (FrameLayout) ViewFinder.findChildViewById(rootView, 2131362574);
+                        if (buttonTwo != null) {
+                            id = 2131362633;
+                            ImageView imageOne = (ImageView) ViewFinder.findChildViewById(rootView, 2131362633);
+                            if (imageOne != null) {
+                                id = 2131362634;
+                                ImageView imageTwo = (ImageView) ViewFinder.findChildViewById(rootView, 2131362634);
+                                if (imageTwo != null) {
+                                    id = 2131362759;
+                                    LinearLayout linearOne = (LinearLayout) ViewFinder.findChildViewById(rootView, 2131362759);
+                                    if (linearOne != null) {
+                                        id = 2131362833;
+                                        LinearLayout linearTwo = (LinearLayout) ViewFinder.findChildViewById(rootView, 2131362833);
+                                        if (linearTwo != null) {
+                                            // The root is cast only after the first nine lookups
+                                            // succeed. A missing earlier child is reported first,
+                                            // and a root that is not a FrameLayout then fails with
+                                            // ClassCastException.
+                                            FrameLayout frameFive = (FrameLayout) rootView;
+                                            id = 2131363125;
+                                            if (((ConstraintLayout) ViewFinder.findChildViewById(rootView, 2131363125)) != null) {
+                                                id = 2131363212;
+                                                NetworkContentView networkContent = (NetworkContentView) ViewFinder.findChildViewById(rootView, 2131363212);
+                                                if (networkContent != null) {
+                                                    id = 2131363471;
+                                                    // Looked up as a plain View, so any view class with
+                                                    // this ID is accepted.
+                                                    View navDivider = ViewFinder.findChildViewById(rootView, 2131363471);
+                                                    if (navDivider != null) {
+                                                        id = 2131363631;
+                                                        CoreIconTextView textBottomClip = (CoreIconTextView) ViewFinder.findChildViewById(rootView, 2131363631);
+                                                        if (textBottomClip != null) {
+                                                            id = 2131363635;
+                                                            CoreIconTextView textBottomFavorite = (CoreIconTextView) ViewFinder.findChildViewById(rootView, 2131363635);
+                                                            if (textBottomFavorite != null) {
+                                                                id = 2131363661;
+                                                                CoreIconTextView textBottomShare = (CoreIconTextView) ViewFinder.findChildViewById(rootView, 2131363661);
+                                                                if (textBottomShare != null) {
+                                                                    id = 2131364291;
+                                                                    TextView textQuestLabel = (TextView) ViewFinder.findChildViewById(rootView, 2131364291);
+                                                                    if (textQuestLabel != null) {
+                                                                        id = 2131364432;
+                                                                        VideoProLearningView vppLearningView = (VideoProLearningView) ViewFinder.findChildViewById(rootView, 2131364432);
+                                                                        if (vppLearningView != null) {
+                                                                            // frameFive fills both the root and the frameFive
+                                                                            // slot. By position, btnShare becomes frameOne,
+                                                                            // buttonOne becomes frameTwo, buttonThree becomes
+                                                                            // frameThree and buttonTwo becomes frameFour.
+                                                                            // textBottomClip, textBottomFavorite and
+                                                                            // textBottomShare become iconTextOne, iconTextTwo
+                                                                            // and iconTextThree.
+                                                                            return new ActivityVideoProHybridBinding(frameFive, appbar, btnShare, buttonOne, buttonThree, buttonTwo, imageOne, imageTwo, linearOne, linearTwo, frameFive, networkContent, navDivider, textBottomClip, textBottomFavorite, textBottomShare, textQuestLabel, vppLearningView);
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Thrown only after a lookup returned null; no partially filled binding is ever built.
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}

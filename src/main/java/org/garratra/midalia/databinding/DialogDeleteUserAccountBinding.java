@@ -1,0 +1,225 @@
+package org.garratra.midalia.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.midalia.core.view.textview.CoreIconTextView;
+
+import org.garratra.midalia.R;
+
+/**
+ * Binding for dialog_delete_user_account. bind requires eighteen child views and a
+ * ConstraintLayout root, but keeps only nine references, one of which, constraintLayout, is the
+ * root itself.
+ */
+public final class DialogDeleteUserAccountBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final AppCompatButton actionButton;
+
+  @NonNull
+  public final CheckBox checkBox1;
+
+  @NonNull
+  public final CheckBox checkBox2;
+
+  @NonNull
+  public final CheckBox checkBox3;
+
+  @NonNull
+  public final CheckBox checkBox4;
+
+  @NonNull
+  public final ConstraintLayout constraintLayout;
+
+  @NonNull
+  public final CoreIconTextView iconTextView;
+
+  @NonNull
+  public final TextView textView;
+
+  /**
+   * The four CheckBox arguments share a type, so the compiler does not check their order. rootView
+   * and constraintLayout receive the same object from bind.
+   */
+  public DialogDeleteUserAccountBinding(@NonNull ConstraintLayout rootView,
+      @NonNull AppCompatButton actionButton, @NonNull CheckBox checkBox1,
+      @NonNull CheckBox checkBox2, @NonNull CheckBox checkBox3, @NonNull CheckBox checkBox4,
+      @NonNull ConstraintLayout constraintLayout, @NonNull CoreIconTextView iconTextView,
+      @NonNull TextView textView) {
+    this.rootView = rootView;
+    this.actionButton = actionButton;
+    this.checkBox1 = checkBox1;
+    this.checkBox2 = checkBox2;
+    this.checkBox3 = checkBox3;
+    this.checkBox4 = checkBox4;
+    this.constraintLayout = constraintLayout;
+    this.iconTextView = iconTextView;
+    this.textView = textView;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogDeleteUserAccountBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogDeleteUserAccountBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent supplies layout params only. A true attachToParent with a null parent throws at
+    // addView.
+    View root = inflater.inflate(R.layout.dialog_delete_user_account, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogDeleteUserAccountBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = 2131363217;
+      AppCompatButton actionButton = ViewBindings.findChildViewById(rootView, id);
+      if (actionButton == null) {
+        break missingId;
+      }
+
+      id = 2131363320;
+      CheckBox checkBox1 = ViewBindings.findChildViewById(rootView, id);
+      if (checkBox1 == null) {
+        break missingId;
+      }
+
+      id = 2131363321;
+      CheckBox checkBox2 = ViewBindings.findChildViewById(rootView, id);
+      if (checkBox2 == null) {
+        break missingId;
+      }
+
+      id = 2131363322;
+      CheckBox checkBox3 = ViewBindings.findChildViewById(rootView, id);
+      if (checkBox3 == null) {
+        break missingId;
+      }
+
+      id = 2131363323;
+      CheckBox checkBox4 = ViewBindings.findChildViewById(rootView, id);
+      if (checkBox4 == null) {
+        break missingId;
+      }
+
+      // Required views that are only checked, not kept as fields.
+      id = 2131363399;
+      ConstraintLayout constraintLayout1 = ViewBindings.findChildViewById(rootView, id);
+      if (constraintLayout1 == null) {
+        break missingId;
+      }
+
+      id = 2131363400;
+      ConstraintLayout constraintLayout2 = ViewBindings.findChildViewById(rootView, id);
+      if (constraintLayout2 == null) {
+        break missingId;
+      }
+
+      id = 2131363401;
+      ConstraintLayout constraintLayout3 = ViewBindings.findChildViewById(rootView, id);
+      if (constraintLayout3 == null) {
+        break missingId;
+      }
+
+      id = 2131363402;
+      ConstraintLayout constraintLayout4 = ViewBindings.findChildViewById(rootView, id);
+      if (constraintLayout4 == null) {
+        break missingId;
+      }
+
+      id = 2131363459;
+      ConstraintLayout constraintLayout5 = ViewBindings.findChildViewById(rootView, id);
+      if (constraintLayout5 == null) {
+        break missingId;
+      }
+
+      id = 2131364013;
+      LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
+      if (linearLayout == null) {
+        break missingId;
+      }
+
+      // The root is cast partway through. A root that is not a ConstraintLayout throws
+      // ClassCastException even after the earlier lookups have passed.
+      ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
+
+      id = 2131364892;
+      CoreIconTextView iconTextView = ViewBindings.findChildViewById(rootView, id);
+      if (iconTextView == null) {
+        break missingId;
+      }
+
+      id = 2131364979;
+      TextView textView1 = ViewBindings.findChildViewById(rootView, id);
+      if (textView1 == null) {
+        break missingId;
+      }
+
+      id = 2131365198;
+      TextView textView2 = ViewBindings.findChildViewById(rootView, id);
+      if (textView2 == null) {
+        break missingId;
+      }
+
+      id = 2131365199;
+      TextView textView3 = ViewBindings.findChildViewById(rootView, id);
+      if (textView3 == null) {
+        break missingId;
+      }
+
+      id = 2131365200;
+      TextView textView4 = ViewBindings.findChildViewById(rootView, id);
+      if (textView4 == null) {
+        break missingId;
+      }
+
+      id = 2131365201;
+      TextView textView5 = ViewBindings.findChildViewById(rootView, id);
+      if (textView5 == null) {
+        break missingId;
+      }
+
+      id = 2131365202;
+      // The textView field is filled from this last lookup, not from textView1 to textView5, which
+      // are only checked.
+      TextView textView = ViewBindings.findChildViewById(rootView, id);
+      if (textView == null) {
+        break missingId;
+      }
+
+      // constraintLayout is passed for both the root and the constraintLayout field.
+      return new DialogDeleteUserAccountBinding(constraintLayout, actionButton,
+          checkBox1, checkBox2, checkBox3, checkBox4, constraintLayout, iconTextView, textView);
+    }
+    // Reached only by breaking out of the block. id then holds the first id whose view was not
+    // found.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,102 @@
+package org.garratra.midalia.databinding;
+
+import A0.u37f;
+import A0.u528;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.midalia.core.view.textview.CoreIconTextView;
+
+import org.garratra.midalia.R;
+
+/**
+ * View holder for dialog_dori_video_tutor. The root view must be a RelativeLayout.
+ */
+public final class DialogDoriVideoTutorBinding implements u37f {
+
+    public final RelativeLayout root;
+    public final TextView subTitle;
+    public final CoreIconTextView tutorBubbleIcon;
+    public final TextView tutorDescription;
+    public final TextView tutorTitle;
+
+    public DialogDoriVideoTutorBinding(RelativeLayout relativeLayout, TextView textView, CoreIconTextView coreIconTextView, TextView textView2, TextView textView3) {
+        this.root = relativeLayout;
+        this.subTitle = textView;
+        this.tutorBubbleIcon = coreIconTextView;
+        this.tutorDescription = textView2;
+        this.tutorTitle = textView3;
+    }
+
+    // Root view of the inflated layout.
+    @Override
+    public final View ԩ() {
+        return this.root;
+    }
+
+    public static DialogDoriVideoTutorBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    public static DialogDoriVideoTutorBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        // Passing viewGroup with attachToRoot false lets the parent supply layout params without
+        // attaching. Attaching happens below, and only when z is true.
+        View inflate = layoutInflater.inflate(R.layout.dialog_dori_video_tutor, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    /**
+     * Checks run in this fixed order and the first null ends the chain, so only one missing ID is
+     * ever reported.
+     */
+    public static DialogDoriVideoTutorBinding bind(View view) {
+        int i = 2131363388;
+        // The first three lookups only check that the view is present. Their views are not kept,
+        // but bind still throws if any is absent.
+        if (((ConstraintLayout) u528.ހ(view, 2131363388)) != null) {
+            i = 2131363541;
+            if (((ImageView) u528.ހ(view, 2131363541)) != null) {
+                i = 2131364048;
+                if (((LinearLayout) u528.ހ(view, 2131364048)) != null) {
+                    i = 2131364855;
+                    TextView textView = (TextView) u528.ހ(view, 2131364855);
+                    if (textView != null) {
+                        i = 2131364921;
+                        CoreIconTextView coreIconTextView = (CoreIconTextView) u528.ހ(view, 2131364921);
+                        if (coreIconTextView != null) {
+                            i = 2131364929;
+                            TextView textView2 = (TextView) u528.ހ(view, 2131364929);
+                            if (textView2 != null) {
+                                i = 2131365471;
+                                TextView textView3 = (TextView) u528.ހ(view, 2131365471);
+                                if (textView3 != null) {
+                                    i = 2131365502;
+                                    // This is another presence-only check. The TextView must exist
+                                    // even though the binding does not expose it.
+                                    if (((TextView) u528.ހ(view, 2131365502)) != null) {
+                                        // The root is cast only after every lookup succeeds, so a
+                                        // wrong root type throws ClassCastException rather than
+                                        // the missing-view message.
+                                        return new DialogDoriVideoTutorBinding((RelativeLayout) view, textView, coreIconTextView, textView2, textView3);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+}

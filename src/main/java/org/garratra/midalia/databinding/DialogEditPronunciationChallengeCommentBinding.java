@@ -1,0 +1,79 @@
+package org.garratra.midalia.databinding;
+
+import A0.u37f;
+import A0.u528;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import org.garratra.midalia.R;
+
+/**
+ * View holder for dialog_edit_pronunciation_challenge_comment. The root view must be a
+ * LinearLayout.
+ */
+public final class DialogEditPronunciationChallengeCommentBinding implements u37f {
+
+    public final LinearLayout root;
+    public final TextView scoreText;
+    public final TextView titleText;
+    public final TextView zhtwCommentText;
+
+    public DialogEditPronunciationChallengeCommentBinding(LinearLayout linearLayout, TextView textView, TextView textView2, TextView textView3) {
+        this.root = linearLayout;
+        this.scoreText = textView;
+        this.titleText = textView2;
+        this.zhtwCommentText = textView3;
+    }
+
+    // Root view of the inflated layout.
+    @Override
+    public final View ԩ() {
+        return this.root;
+    }
+
+    public static DialogEditPronunciationChallengeCommentBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    public static DialogEditPronunciationChallengeCommentBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        View inflate = layoutInflater.inflate(R.layout.dialog_edit_pronunciation_challenge_comment, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    public static DialogEditPronunciationChallengeCommentBinding bind(View view) {
+        // This first LinearLayout is only checked for presence. It is separate from the root and
+        // is not stored.
+        int i = 2131363363;
+        LinearLayout linearLayout = (LinearLayout) u528.ހ(view, 2131363363);
+        if (linearLayout != null) {
+            i = 2131364892;
+            TextView textView = (TextView) u528.ހ(view, 2131364892);
+            if (textView != null) {
+                i = 2131364978;
+                TextView textView2 = (TextView) u528.ހ(view, 2131364978);
+                if (textView2 != null) {
+                    i = 2131365004;
+                    TextView textView3 = (TextView) u528.ހ(view, 2131365004);
+                    if (textView3 != null) {
+                        i = 2131365471;
+                        // The last TextView is also presence-only. bind throws if it is absent,
+                        // even though no field refers to it.
+                        if (((TextView) u528.ހ(view, 2131365471)) != null) {
+                            // The root is cast only after all five lookups pass, so a missing view
+                            // is reported before a wrong root type.
+                            return new DialogEditPronunciationChallengeCommentBinding((LinearLayout) view, textView, textView2, textView3);
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+}

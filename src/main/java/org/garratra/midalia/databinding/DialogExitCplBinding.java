@@ -1,0 +1,75 @@
+package org.garratra.midalia.databinding;
+
+import A0.u37f;
+import A0.u528;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+import org.garratra.midalia.R;
+
+/**
+ * View holder for dialog_exit_cpl. It exposes only the confirm button and the bottom row, and the
+ * root must be a LinearLayout.
+ */
+public final class DialogExitCplBinding implements u37f {
+
+    public final LinearLayout root;
+    public final AppCompatButton confirmBtn;
+    public final LinearLayout layoutBottom;
+
+    public DialogExitCplBinding(LinearLayout linearLayout, AppCompatButton appCompatButton, LinearLayout linearLayout2) {
+        this.root = linearLayout;
+        this.confirmBtn = appCompatButton;
+        this.layoutBottom = linearLayout2;
+    }
+
+    // Root view of the inflated layout.
+    @Override
+    public final View ԩ() {
+        return this.root;
+    }
+
+    public static DialogExitCplBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    /**
+     * If z is true and viewGroup is null, the addView call throws NullPointerException.
+     */
+    public static DialogExitCplBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        View inflate = layoutInflater.inflate(R.layout.dialog_exit_cpl, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    public static DialogExitCplBinding bind(View view) {
+        int i = 2131363246;
+        AppCompatButton appCompatButton = (AppCompatButton) u528.ހ(view, 2131363246);
+        if (appCompatButton != null) {
+            i = 2131364156;
+            LinearLayout linearLayout = (LinearLayout) u528.ހ(view, 2131364156);
+            if (linearLayout != null) {
+                // The two TextView checks are presence-only. The layout must contain them even
+                // though neither is kept.
+                i = 2131365412;
+                if (((TextView) u528.ހ(view, 2131365412)) != null) {
+                    i = 2131365471;
+                    if (((TextView) u528.ހ(view, 2131365471)) != null) {
+                        // The root is cast after all lookups, so a wrong root type shows up as
+                        // ClassCastException, not as the missing-view message.
+                        return new DialogExitCplBinding((LinearLayout) view, appCompatButton, linearLayout);
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+}

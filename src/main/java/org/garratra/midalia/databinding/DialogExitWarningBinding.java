@@ -1,0 +1,81 @@
+package org.garratra.midalia.databinding;
+
+import viewutil.ViewFinder;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+import binding.BindingRoot;
+
+/**
+ * Holds the views of one inflated layout. An instance exists only once every required child has
+ * been found.
+ */
+public final class DialogExitWarningBinding implements BindingRoot {
+  public final FrameLayout rootView;
+  
+  public final AppCompatButton firstButton;
+  
+  public final AppCompatButton secondButton;
+  
+  public DialogExitWarningBinding(FrameLayout rootView, AppCompatButton firstButton, AppCompatButton secondButton) {
+    this.rootView = rootView;
+    this.firstButton = firstButton;
+    this.secondButton = secondButton;
+  }
+  
+  /**
+   * Looks up the required children in a fixed order and stops at the first one missing, so the
+   * exception names only that ID. The root must be a FrameLayout or the final cast fails.
+   */
+  public static DialogExitWarningBinding bind(View rootView) {
+    int id;
+    AppCompatButton appCompatButton = (AppCompatButton)ViewFinder.findChildView(rootView, 2131361945);
+    if (appCompatButton == null)
+      id = 2131361945; 
+    else {
+      AppCompatButton appCompatButton1 = (AppCompatButton)ViewFinder.findChildView(rootView, 2131361960);
+      if (appCompatButton1 == null) {
+        id = 2131361960;
+      } else if ((LinearLayout)ViewFinder.findChildView(rootView, 2131362833) == null) {
+        id = 2131362833;
+      } else if ((TextView)ViewFinder.findChildView(rootView, 2131363779) == null) {
+        id = 2131363779;
+      } else if ((TextView)ViewFinder.findChildView(rootView, 2131364291) == null) {
+        id = 2131364291;
+      } else {
+        return new DialogExitWarningBinding((FrameLayout)rootView, appCompatButton, appCompatButton1);
+      } 
+    } 
+    String str = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: "
+        .concat(str));
+  }
+  
+  public static DialogExitWarningBinding inflate(LayoutInflater layoutInflater) {
+    return inflate(layoutInflater, null, false);
+  }
+  
+  @Override
+  public final View getRoot() {
+    return this.rootView;
+  }
+  
+  /**
+   * Inflates with attach set to false and adds the view here. The parent still supplies layout
+   * params, and bind gets the inflated root rather than the parent. Parent must be non-null when
+   * attachToParent is true.
+   */
+  public static DialogExitWarningBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(2131558567, parent, false);
+    if (attachToParent)
+      parent.addView(root); 
+    return bind(root);
+  }
+}

@@ -1,0 +1,88 @@
+package org.garratra.midalia.databinding;
+
+import A0.u37f;
+import A0.u528;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.midalia.core.view.textview.CoreIconTextView;
+
+import org.garratra.views.network.NetworkContentView;
+import org.garratra.midalia.R;
+
+/**
+ * View holder for dialog_god_request. The root view must be a FrameLayout.
+ */
+public final class DialogGodRequestBinding implements u37f {
+
+    public final FrameLayout root;
+    public final CoreIconTextView closeIcon;
+    public final LinearLayout contentLayout;
+    public final NetworkContentView godNetworkContentView;
+    public final TextView tutorDescription;
+
+    /**
+     * Parameter order differs from the field declaration order: contentLayout comes before
+     * closeIcon. Match arguments by position against this signature, not against the field list.
+     */
+    public DialogGodRequestBinding(FrameLayout frameLayout, LinearLayout linearLayout, NetworkContentView networkContentView, CoreIconTextView coreIconTextView, TextView textView) {
+        this.root = frameLayout;
+        this.contentLayout = linearLayout;
+        this.godNetworkContentView = networkContentView;
+        this.closeIcon = coreIconTextView;
+        this.tutorDescription = textView;
+    }
+
+    // Root view of the inflated layout.
+    @Override
+    public final View ԩ() {
+        return this.root;
+    }
+
+    public static DialogGodRequestBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    public static DialogGodRequestBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        // Passing viewGroup with attachToRoot false gives layout params without attaching. When z
+        // is true, viewGroup must be non-null.
+        View inflate = layoutInflater.inflate(R.layout.dialog_god_request, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    public static DialogGodRequestBinding bind(View view) {
+        int i = 2131362912;
+        // The AppBarLayout is required but not stored, so bind throws if the layout lacks it.
+        AppBarLayout appBarLayout = (AppBarLayout) u528.ހ(view, 2131362912);
+        if (appBarLayout != null) {
+            i = 2131364048;
+            LinearLayout linearLayout = (LinearLayout) u528.ހ(view, 2131364048);
+            if (linearLayout != null) {
+                i = 2131364402;
+                NetworkContentView networkContentView = (NetworkContentView) u528.ހ(view, 2131364402);
+                if (networkContentView != null) {
+                    i = 2131364869;
+                    CoreIconTextView coreIconTextView = (CoreIconTextView) u528.ހ(view, 2131364869);
+                    if (coreIconTextView != null) {
+                        i = 2131365471;
+                        TextView textView = (TextView) u528.ހ(view, 2131365471);
+                        if (textView != null) {
+                            // The root cast runs only after all five lookups succeed.
+                            return new DialogGodRequestBinding((FrameLayout) view, linearLayout, networkContentView, coreIconTextView, textView);
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+}

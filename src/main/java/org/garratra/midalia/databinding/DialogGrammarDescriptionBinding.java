@@ -1,0 +1,108 @@
+package org.garratra.midalia.databinding;
+
+import A0.u37f;
+import A0.u528;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.midalia.core.view.textview.CoreIconTextView;
+
+import org.garratra.mvvm.view.video.grammar.VideoCaptionGrammarView;
+import org.garratra.midalia.R;
+
+/**
+ * View holder for dialog_grammar_description. It has a LinearLayout root, three section layouts, a
+ * close icon and the grammar view.
+ */
+public final class DialogGrammarDescriptionBinding implements u37f {
+
+    public final LinearLayout root;
+    public final CoreIconTextView closeIcon;
+    public final VideoCaptionGrammarView grammarView;
+    public final LinearLayout sectionLayout;
+    public final LinearLayout sectionLayout2;
+    public final LinearLayout sectionLinearLayout;
+
+    /**
+     * Three LinearLayout parameters come in a row. Their positions alone decide which becomes
+     * sectionLayout, sectionLayout2 or sectionLinearLayout, and a swap still compiles.
+     */
+    public DialogGrammarDescriptionBinding(LinearLayout linearLayout, LinearLayout linearLayout2, LinearLayout linearLayout3, LinearLayout linearLayout4, CoreIconTextView coreIconTextView, VideoCaptionGrammarView videoCaptionGrammarView) {
+        this.root = linearLayout;
+        this.sectionLayout = linearLayout2;
+        this.sectionLayout2 = linearLayout3;
+        this.sectionLinearLayout = linearLayout4;
+        this.closeIcon = coreIconTextView;
+        this.grammarView = videoCaptionGrammarView;
+    }
+
+    // Root view of the inflated layout.
+    @Override
+    public final View ԩ() {
+        return this.root;
+    }
+
+    public static DialogGrammarDescriptionBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    public static DialogGrammarDescriptionBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        View inflate = layoutInflater.inflate(R.layout.dialog_grammar_description, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    /**
+     * Nine lookups run in a fixed order, and i names the first ID whose view is missing.
+     */
+    public static DialogGrammarDescriptionBinding bind(View view) {
+        int i = 2131362912;
+        // The AppBarLayout is presence-only: it is required, but no field keeps it.
+        AppBarLayout appBarLayout = (AppBarLayout) u528.ހ(view, 2131362912);
+        if (appBarLayout != null) {
+            i = 2131364122;
+            LinearLayout linearLayout = (LinearLayout) u528.ހ(view, 2131364122);
+            if (linearLayout != null) {
+                i = 2131364215;
+                LinearLayout linearLayout2 = (LinearLayout) u528.ހ(view, 2131364215);
+                if (linearLayout2 != null) {
+                    i = 2131364224;
+                    LinearLayout linearLayout3 = (LinearLayout) u528.ހ(view, 2131364224);
+                    if (linearLayout3 != null) {
+                        i = 2131365101;
+                        CoreIconTextView coreIconTextView = (CoreIconTextView) u528.ހ(view, 2131365101);
+                        if (coreIconTextView != null) {
+                            // The next three TextViews are presence-only too. Removing any of them
+                            // from the layout makes bind throw.
+                            i = 2131365367;
+                            if (((TextView) u528.ހ(view, 2131365367)) != null) {
+                                i = 2131365379;
+                                if (((TextView) u528.ހ(view, 2131365379)) != null) {
+                                    i = 2131365531;
+                                    if (((TextView) u528.ހ(view, 2131365531)) != null) {
+                                        i = 2131365613;
+                                        VideoCaptionGrammarView videoCaptionGrammarView = (VideoCaptionGrammarView) u528.ހ(view, 2131365613);
+                                        if (videoCaptionGrammarView != null) {
+                                            // The root is cast last, so a non-LinearLayout root
+                                            // throws ClassCastException only after every lookup
+                                            // passes.
+                                            return new DialogGrammarDescriptionBinding((LinearLayout) view, linearLayout, linearLayout2, linearLayout3, coreIconTextView, videoCaptionGrammarView);
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+}

@@ -1,0 +1,94 @@
+package org.garratra.midalia.databinding;
+
+import A0.u37f;
+import A0.u528;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewpager.widget.ViewPager;
+
+import org.garratra.midalia.R;
+
+/**
+ * View holder for dialog_guide_play. The root view must be a ConstraintLayout.
+ */
+public final class DialogGuidePlayBinding implements u37f {
+
+    public final ConstraintLayout root;
+    public final AppCompatButton nextBtn;
+    public final LinearLayout vgPage;
+    public final LinearLayout vgThumb;
+    public final TextView viewPageTitle;
+    public final ViewPager viewPager;
+
+    /**
+     * The two LinearLayout parameters are positional. Swapping them exchanges vgPage and vgThumb
+     * without a compile error.
+     */
+    public DialogGuidePlayBinding(ConstraintLayout constraintLayout, AppCompatButton appCompatButton, LinearLayout linearLayout, LinearLayout linearLayout2, TextView textView, ViewPager viewPager) {
+        this.root = constraintLayout;
+        this.nextBtn = appCompatButton;
+        this.vgPage = linearLayout;
+        this.vgThumb = linearLayout2;
+        this.viewPageTitle = textView;
+        this.viewPager = viewPager;
+    }
+
+    // Root view of the inflated layout.
+    @Override
+    public final View ԩ() {
+        return this.root;
+    }
+
+    public static DialogGuidePlayBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    /**
+     * The parent supplies layout params without attachment. When z is true, viewGroup must be
+     * non-null for addView.
+     */
+    public static DialogGuidePlayBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        View inflate = layoutInflater.inflate(R.layout.dialog_guide_play, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    /**
+     * Every view looked up here is kept, and none is a presence-only check. i tracks the current
+     * ID so the exception names the first one missing.
+     */
+    public static DialogGuidePlayBinding bind(View view) {
+        int i = 2131363229;
+        AppCompatButton appCompatButton = (AppCompatButton) u528.ހ(view, 2131363229);
+        if (appCompatButton != null) {
+            i = 2131364072;
+            LinearLayout linearLayout = (LinearLayout) u528.ހ(view, 2131364072);
+            if (linearLayout != null) {
+                i = 2131364109;
+                LinearLayout linearLayout2 = (LinearLayout) u528.ހ(view, 2131364109);
+                if (linearLayout2 != null) {
+                    i = 2131365270;
+                    TextView textView = (TextView) u528.ހ(view, 2131365270);
+                    if (textView != null) {
+                        i = 2131365621;
+                        ViewPager viewPager = (ViewPager) u528.ހ(view, 2131365621);
+                        if (viewPager != null) {
+                            // The root is cast only after all five lookups succeed.
+                            return new DialogGuidePlayBinding((ConstraintLayout) view, appCompatButton, linearLayout, linearLayout2, textView, viewPager);
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+}

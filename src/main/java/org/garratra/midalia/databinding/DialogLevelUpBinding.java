@@ -1,0 +1,130 @@
+package org.garratra.midalia.databinding;
+
+import A0.u37f;
+import A0.u528;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import org.garratra.mvvm.view.hero.AutoRollingScrollTextView;
+import org.garratra.midalia.R;
+
+/**
+ * Holds the views of the dialog_level_up layout, whose root is a FrameLayout. ԩ returns that root,
+ * and only scrollText, contentLayout and button are exposed besides it.
+ */
+public final class DialogLevelUpBinding implements u37f {
+  @NonNull
+  public final AppCompatButton button;
+
+  @NonNull
+  public final FrameLayout contentLayout;
+
+  @NonNull
+  public final AutoRollingScrollTextView scrollText;
+
+  @NonNull
+  public final FrameLayout rootView;
+
+  public DialogLevelUpBinding(@NonNull FrameLayout rootView,
+      @NonNull AutoRollingScrollTextView scrollText, @NonNull FrameLayout contentLayout,
+      @NonNull AppCompatButton button) {
+    this.rootView = rootView;
+    this.scrollText = scrollText;
+    this.contentLayout = contentLayout;
+    this.button = button;
+  }
+
+  @Override
+  @NonNull
+  public final View ԩ() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogLevelUpBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogLevelUpBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates without attaching, so the parent only supplies layout params. When attachToParent
+    // is true, parent must be non-null or addView throws.
+    View root = inflater.inflate(R.layout.dialog_level_up, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogLevelUpBinding bind(@NonNull View rootView) {
+    // Each required child is looked up in turn; the first missing one breaks out with its id.
+    int id;
+    // All seven checks must pass even though only scrollText and button are kept. The three
+    // ConstraintLayouts and the two TextViews are required and then dropped.
+    missingId: {
+      id = 2131362925;
+      AutoRollingScrollTextView scrollText = (AutoRollingScrollTextView) u528.ހ(rootView, id);
+      if (scrollText == null) {
+        break missingId;
+      }
+
+      id = 2131363360;
+      ConstraintLayout identifierLayout = (ConstraintLayout) u528.ހ(rootView, id);
+      if (identifierLayout == null) {
+        break missingId;
+      }
+
+      id = 2131363405;
+      ConstraintLayout informationLayout = (ConstraintLayout) u528.ހ(rootView, id);
+      if (informationLayout == null) {
+        break missingId;
+      }
+
+      id = 2131363431;
+      ConstraintLayout potentialLayout = (ConstraintLayout) u528.ހ(rootView, id);
+      if (potentialLayout == null) {
+        break missingId;
+      }
+
+      // contentLayout is the root itself, so contentLayout and rootView always refer to the same
+      // object. A root of another type throws ClassCastException here, before the remaining
+      // lookups run.
+      FrameLayout contentLayout = (FrameLayout) rootView;
+
+      id = 2131364929;
+      TextView textPotential = (TextView) u528.ހ(rootView, id);
+      if (textPotential == null) {
+        break missingId;
+      }
+
+      id = 2131365234;
+      TextView textTopPercentage = (TextView) u528.ހ(rootView, id);
+      if (textTopPercentage == null) {
+        break missingId;
+      }
+
+      id = 2131365314;
+      AppCompatButton button = (AppCompatButton) u528.ހ(rootView, id);
+      if (button == null) {
+        break missingId;
+      }
+
+      return new DialogLevelUpBinding((FrameLayout) rootView, scrollText, contentLayout, button);
+    }
+    // id holds the last value tried, so when several views are absent only the first in lookup
+    // order is named.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,97 @@
+package org.garratra.midalia.databinding;
+
+import A0.u37f;
+import A0.u528;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import org.garratra.midalia.R;
+
+/**
+ * Binding for dialog_login_guide with a ConstraintLayout root. Its field names match
+ * DialogLoginBinding, but the root type and every id differ.
+ */
+public final class DialogLoginGuideBinding implements u37f {
+  @NonNull
+  public final AppCompatButton button;
+
+  @NonNull
+  public final LinearLayout container;
+
+  @NonNull
+  public final ImageView image;
+
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  public DialogLoginGuideBinding(@NonNull ConstraintLayout rootView,
+      @NonNull AppCompatButton button, @NonNull ImageView image,
+      @NonNull LinearLayout container) {
+    this.rootView = rootView;
+    this.button = button;
+    this.image = image;
+    this.container = container;
+  }
+
+  @Override
+  @NonNull
+  public final View ԩ() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogLoginGuideBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogLoginGuideBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached; when attachToParent is true, parent must be non-null or addView throws.
+    View root = inflater.inflate(R.layout.dialog_login_guide, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogLoginGuideBinding bind(@NonNull View rootView) {
+    // Each required child is looked up in turn; the first missing one breaks out with its id.
+    int id;
+    missingId: {
+      id = 2131363229;
+      AppCompatButton button = (AppCompatButton) u528.ހ(rootView, id);
+      if (button == null) {
+        break missingId;
+      }
+
+      id = 2131363939;
+      ImageView image = (ImageView) u528.ހ(rootView, id);
+      if (image == null) {
+        break missingId;
+      }
+
+      id = 2131364109;
+      LinearLayout container = (LinearLayout) u528.ހ(rootView, id);
+      if (container == null) {
+        break missingId;
+      }
+
+      // The root is only cast, never looked up by id. A root of another type throws
+      // ClassCastException rather than the missing-view error.
+      return new DialogLoginGuideBinding((ConstraintLayout) rootView, button, image, container);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,124 @@
+package org.garratra.midalia.databinding;
+
+import A0.u37f;
+import A0.u528;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import org.garratra.midalia.R;
+
+/**
+ * Binding for dialog_more_option. It stores container, three TextViews and divider; the TextView
+ * checked as imageIcon is required but not stored.
+ */
+public final class DialogMoreOptionBinding implements u37f {
+  @NonNull
+  public final ConstraintLayout container;
+
+  @NonNull
+  public final View divider;
+
+  @NonNull
+  public final TextView firstText;
+
+  @NonNull
+  public final TextView secondText;
+
+  @NonNull
+  public final TextView thirdText;
+
+  @NonNull
+  public final LinearLayout rootView;
+
+  public DialogMoreOptionBinding(@NonNull LinearLayout rootView,
+      @NonNull ConstraintLayout container, @NonNull TextView firstText,
+      @NonNull TextView secondText, @NonNull TextView thirdText, @NonNull View divider) {
+    this.rootView = rootView;
+    this.container = container;
+    this.firstText = firstText;
+    this.secondText = secondText;
+    this.thirdText = thirdText;
+    this.divider = divider;
+  }
+
+  @Override
+  @NonNull
+  public final View ԩ() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogMoreOptionBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogMoreOptionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached; when attachToParent is true, parent must be non-null or addView throws.
+    View root = inflater.inflate(R.layout.dialog_more_option, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogMoreOptionBinding bind(@NonNull View rootView) {
+    // Each required child is looked up in turn; the first missing one breaks out with its id.
+    int id;
+    missingId: {
+      id = 2131363352;
+      ConstraintLayout container = (ConstraintLayout) u528.ހ(rootView, id);
+      if (container == null) {
+        break missingId;
+      }
+
+      id = 2131364904;
+      TextView imageIcon = (TextView) u528.ހ(rootView, id);
+      if (imageIcon == null) {
+        break missingId;
+      }
+
+      id = 2131365022;
+      TextView firstText = (TextView) u528.ހ(rootView, id);
+      if (firstText == null) {
+        break missingId;
+      }
+
+      id = 2131365215;
+      TextView secondText = (TextView) u528.ހ(rootView, id);
+      if (secondText == null) {
+        break missingId;
+      }
+
+      id = 2131365410;
+      TextView thirdText = (TextView) u528.ހ(rootView, id);
+      if (thirdText == null) {
+        break missingId;
+      }
+
+      id = 2131365604;
+      // No cast here, so any View type carrying this id satisfies the check.
+      View divider = u528.ހ(rootView, id);
+      if (divider == null) {
+        break missingId;
+      }
+
+      // firstText, secondText and thirdText are all TextView, so swapping them in this call would
+      // compile and silently bind the wrong views.
+      return new DialogMoreOptionBinding((LinearLayout) rootView, container, firstText, secondText,
+          thirdText, divider);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,262 @@
+package org.garratra.midalia.databinding;
+
+import A0.u37f;
+import A0.u528;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+
+import org.garratra.midalia.R;
+
+/**
+ * Binding for dialog_net_promoter_score. It holds twelve score options numbered 0 through 11, plus
+ * button, editText and two LinearLayout groups. textDescription and textTitle are required but not
+ * stored.
+ */
+public final class DialogNetElvaToBinding implements u37f {
+  @NonNull
+  public final AppCompatButton button;
+
+  @NonNull
+  public final EditText editText;
+
+  @NonNull
+  public final LinearLayout firstGroup;
+
+  @NonNull
+  public final LinearLayout secondGroup;
+
+  @NonNull
+  public final TextView scoreOption0;
+
+  @NonNull
+  public final TextView scoreOption1;
+
+  @NonNull
+  public final TextView scoreOption10;
+
+  @NonNull
+  public final TextView scoreOption11;
+
+  @NonNull
+  public final TextView scoreOption2;
+
+  @NonNull
+  public final TextView scoreOption3;
+
+  @NonNull
+  public final TextView scoreOption4;
+
+  @NonNull
+  public final TextView scoreOption5;
+
+  @NonNull
+  public final TextView scoreOption6;
+
+  @NonNull
+  public final TextView scoreOption7;
+
+  @NonNull
+  public final TextView scoreOption8;
+
+  @NonNull
+  public final TextView scoreOption9;
+
+  @NonNull
+  public final FrameLayout rootView;
+
+  /**
+   * Parameters run 0, 1, 10, 11, 2 … 9 rather than numerically. Because all twelve are TextView, a
+   * call that passes them in numeric order compiles and assigns the wrong views.
+   */
+  public DialogNetElvaToBinding(@NonNull FrameLayout rootView,
+      @NonNull AppCompatButton button, @NonNull EditText editText,
+      @NonNull LinearLayout firstGroup, @NonNull LinearLayout secondGroup,
+      @NonNull TextView scoreOption0, @NonNull TextView scoreOption1,
+      @NonNull TextView scoreOption10, @NonNull TextView scoreOption11,
+      @NonNull TextView scoreOption2, @NonNull TextView scoreOption3,
+      @NonNull TextView scoreOption4, @NonNull TextView scoreOption5,
+      @NonNull TextView scoreOption6, @NonNull TextView scoreOption7,
+      @NonNull TextView scoreOption8, @NonNull TextView scoreOption9) {
+    this.rootView = rootView;
+    this.button = button;
+    this.editText = editText;
+    this.firstGroup = firstGroup;
+    this.secondGroup = secondGroup;
+    this.scoreOption0 = scoreOption0;
+    this.scoreOption1 = scoreOption1;
+    this.scoreOption10 = scoreOption10;
+    this.scoreOption11 = scoreOption11;
+    this.scoreOption2 = scoreOption2;
+    this.scoreOption3 = scoreOption3;
+    this.scoreOption4 = scoreOption4;
+    this.scoreOption5 = scoreOption5;
+    this.scoreOption6 = scoreOption6;
+    this.scoreOption7 = scoreOption7;
+    this.scoreOption8 = scoreOption8;
+    this.scoreOption9 = scoreOption9;
+  }
+
+  @Override
+  @NonNull
+  public final View ԩ() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogNetElvaToBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogNetElvaToBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached; when attachToParent is true, parent must be non-null or addView throws.
+    View root = inflater.inflate(R.layout.dialog_net_promoter_score, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogNetElvaToBinding bind(@NonNull View rootView) {
+    // Each required child is looked up in turn; the first missing one breaks out with its id.
+    int id;
+    missingId: {
+      id = 2131363216;
+      AppCompatButton button = (AppCompatButton) u528.ހ(rootView, id);
+      if (button == null) {
+        break missingId;
+      }
+
+      id = 2131363649;
+      EditText editText = (EditText) u528.ހ(rootView, id);
+      if (editText == null) {
+        break missingId;
+      }
+
+      id = 2131364223;
+      LinearLayout firstGroup = (LinearLayout) u528.ހ(rootView, id);
+      if (firstGroup == null) {
+        break missingId;
+      }
+
+      id = 2131364300;
+      LinearLayout secondGroup = (LinearLayout) u528.ހ(rootView, id);
+      if (secondGroup == null) {
+        break missingId;
+      }
+
+      // scoreOption0 is looked up well before the others, so when several options are missing,
+      // option 0's id is the one reported.
+      id = 2131364892;
+      TextView scoreOption0 = (TextView) u528.ހ(rootView, id);
+      if (scoreOption0 == null) {
+        break missingId;
+      }
+
+      // This id value matches textPotential in DialogLevelUpBinding. The view is looked up only so
+      // that its absence fails binding.
+      id = 2131364929;
+      TextView textDescription = (TextView) u528.ހ(rootView, id);
+      if (textDescription == null) {
+        break missingId;
+      }
+
+      // The ids from here through scoreOption9 are consecutive, 2131365382 to 2131365392, in the
+      // order 1, 10, 11, 2 … 9.
+      id = 2131365382;
+      TextView scoreOption1 = (TextView) u528.ހ(rootView, id);
+      if (scoreOption1 == null) {
+        break missingId;
+      }
+
+      id = 2131365383;
+      TextView scoreOption10 = (TextView) u528.ހ(rootView, id);
+      if (scoreOption10 == null) {
+        break missingId;
+      }
+
+      id = 2131365384;
+      TextView scoreOption11 = (TextView) u528.ހ(rootView, id);
+      if (scoreOption11 == null) {
+        break missingId;
+      }
+
+      id = 2131365385;
+      TextView scoreOption2 = (TextView) u528.ހ(rootView, id);
+      if (scoreOption2 == null) {
+        break missingId;
+      }
+
+      id = 2131365386;
+      TextView scoreOption3 = (TextView) u528.ހ(rootView, id);
+      if (scoreOption3 == null) {
+        break missingId;
+      }
+
+      id = 2131365387;
+      TextView scoreOption4 = (TextView) u528.ހ(rootView, id);
+      if (scoreOption4 == null) {
+        break missingId;
+      }
+
+      id = 2131365388;
+      TextView scoreOption5 = (TextView) u528.ހ(rootView, id);
+      if (scoreOption5 == null) {
+        break missingId;
+      }
+
+      id = 2131365389;
+      TextView scoreOption6 = (TextView) u528.ހ(rootView, id);
+      if (scoreOption6 == null) {
+        break missingId;
+      }
+
+      id = 2131365390;
+      TextView scoreOption7 = (TextView) u528.ހ(rootView, id);
+      if (scoreOption7 == null) {
+        break missingId;
+      }
+
+      id = 2131365391;
+      TextView scoreOption8 = (TextView) u528.ހ(rootView, id);
+      if (scoreOption8 == null) {
+        break missingId;
+      }
+
+      id = 2131365392;
+      TextView scoreOption9 = (TextView) u528.ހ(rootView, id);
+      if (scoreOption9 == null) {
+        break missingId;
+      }
+
+      // This is the last required view, so a layout missing only the title fails after every score
+      // option has been found.
+      id = 2131365471;
+      TextView textTitle = (TextView) u528.ހ(rootView, id);
+      if (textTitle == null) {
+        break missingId;
+      }
+
+      // Argument order must follow the constructor's 0, 1, 10, 11, 2 … 9 sequence; keep both in
+      // step when adding or removing an option.
+      return new DialogNetElvaToBinding((FrameLayout) rootView, button, editText,
+          firstGroup, secondGroup, scoreOption0, scoreOption1, scoreOption10, scoreOption11,
+          scoreOption2, scoreOption3, scoreOption4, scoreOption5, scoreOption6, scoreOption7,
+          scoreOption8, scoreOption9);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,103 @@
+package org.garratra.midalia.databinding;
+
+import A0.u37f;
+import A0.u528;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+
+import org.garratra.midalia.R;
+
+/**
+ * Binding for the dialog_promote_dictionary layout; bind expects a LinearLayout root.
+ */
+public final class DialogPromoteDictionaryBinding implements u37f {
+
+    @NonNull
+    public final AppCompatButton actionButton;
+
+    @NonNull
+    public final CheckBox checkBox;
+
+    /**
+     * Holds the ll_do_not_show row, not the dialog root.
+     */
+    @NonNull
+    public final LinearLayout containerLayout;
+
+    @NonNull
+    public final ImageView imageView;
+
+    @NonNull
+    public final LinearLayout rootView;
+
+    public DialogPromoteDictionaryBinding(@NonNull LinearLayout linearLayout, @NonNull AppCompatButton appCompatButton, @NonNull CheckBox checkBox, @NonNull ImageView imageView, @NonNull LinearLayout linearLayout2) {
+        this.rootView = linearLayout;
+        this.actionButton = appCompatButton;
+        this.checkBox = checkBox;
+        this.imageView = imageView;
+        this.containerLayout = linearLayout2;
+    }
+
+    @NonNull
+    public static DialogPromoteDictionaryBinding bind(@NonNull View view) {
+        // i tracks the ID under lookup, so a missing check_box gives "Missing required view with
+        // ID: " followed by check_box's full resource name.
+        int i = R.id.action_button;
+        AppCompatButton appCompatButton = (AppCompatButton) u528.ހ(view, R.id.action_button);
+        if (appCompatButton != null) {
+            i = R.id.check_box;
+            CheckBox checkBox = (CheckBox) u528.ހ(view, R.id.check_box);
+            if (checkBox != null) {
+                i = R.id.image_view;
+                ImageView imageView = (ImageView) u528.ހ(view, R.id.image_view);
+                if (imageView != null) {
+                    i = R.id.ll_do_not_show;
+                    LinearLayout linearLayout = (LinearLayout) u528.ހ(view, R.id.ll_do_not_show);
+                    if (linearLayout != null) {
+                        // tv_do_not_show must exist, but no field keeps it.
+                        i = R.id.tv_do_not_show;
+                        TextView textView = (TextView) u528.ހ(view, R.id.tv_do_not_show);
+                        if (textView != null) {
+                            // The root cast throws ClassCastException if bind gets a view that is
+                            // not a LinearLayout, even after every lookup passed.
+                            return new DialogPromoteDictionaryBinding((LinearLayout) view, appCompatButton, checkBox, imageView, linearLayout);
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @NonNull
+    public static DialogPromoteDictionaryBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    @Override
+    @NonNull
+    public final View ԩ() {
+        return this.rootView;
+    }
+
+    @NonNull
+    public static DialogPromoteDictionaryBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+        // Attach stays false so bind receives the inflated view; with z true it is added by hand,
+        // so viewGroup must be non-null.
+        View viewInflate = layoutInflater.inflate(R.layout.dialog_promote_dictionary, viewGroup, false);
+        if (z) {
+            viewGroup.addView(viewInflate);
+        }
+        return bind(viewInflate);
+    }
+}

@@ -1,0 +1,103 @@
+package org.garratra.midalia.databinding;
+
+import A0.u37f;
+import A0.u528;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+
+import org.garratra.midalia.R;
+
+/**
+ * Binding for the dialog_promote_line layout, whose root must be a LinearLayout.
+ */
+public final class DialogPromoteLineBinding implements u37f {
+
+    @NonNull
+    public final AppCompatButton actionButton;
+
+    @NonNull
+    public final CheckBox checkBox;
+
+    /**
+     * Holds the ll_do_not_show row.
+     */
+    @NonNull
+    public final LinearLayout containerLayout;
+
+    @NonNull
+    public final ImageView imageView;
+
+    @NonNull
+    public final LinearLayout rootView;
+
+    public DialogPromoteLineBinding(@NonNull LinearLayout linearLayout, @NonNull AppCompatButton appCompatButton, @NonNull CheckBox checkBox, @NonNull ImageView imageView, @NonNull LinearLayout linearLayout2) {
+        this.rootView = linearLayout;
+        this.actionButton = appCompatButton;
+        this.checkBox = checkBox;
+        this.imageView = imageView;
+        this.containerLayout = linearLayout2;
+    }
+
+    @NonNull
+    public static DialogPromoteLineBinding bind(@NonNull View view) {
+        // i is reassigned before every lookup, so the exception reports the first absent ID and
+        // skips the rest.
+        int i = R.id.action_button;
+        AppCompatButton appCompatButton = (AppCompatButton) u528.ހ(view, R.id.action_button);
+        if (appCompatButton != null) {
+            i = R.id.check_box;
+            CheckBox checkBox = (CheckBox) u528.ހ(view, R.id.check_box);
+            if (checkBox != null) {
+                i = R.id.image_view;
+                ImageView imageView = (ImageView) u528.ހ(view, R.id.image_view);
+                if (imageView != null) {
+                    i = R.id.ll_do_not_show;
+                    LinearLayout linearLayout = (LinearLayout) u528.ހ(view, R.id.ll_do_not_show);
+                    if (linearLayout != null) {
+                        // tv_do_not_show only has to be present; it is not stored.
+                        i = R.id.tv_do_not_show;
+                        TextView textView = (TextView) u528.ހ(view, R.id.tv_do_not_show);
+                        if (textView != null) {
+                            // The root cast throws ClassCastException for a view that is not a
+                            // LinearLayout.
+                            return new DialogPromoteLineBinding((LinearLayout) view, appCompatButton, checkBox, imageView, linearLayout);
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @NonNull
+    public static DialogPromoteLineBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    @Override
+    @NonNull
+    public final View ԩ() {
+        return this.rootView;
+    }
+
+    @NonNull
+    public static DialogPromoteLineBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+        // Attach is false so bind gets the inflated root; z true adds it to viewGroup, which must
+        // then be non-null.
+        View viewInflate = layoutInflater.inflate(R.layout.dialog_promote_line, viewGroup, false);
+        if (z) {
+            viewGroup.addView(viewInflate);
+        }
+        return bind(viewInflate);
+    }
+}

@@ -1,0 +1,66 @@
+package org.garratra.midalia.databinding;
+
+import A0.u37f;
+import A0.u528;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+public final class DialogRecordingAnalysisSyllableCaptionBinding implements u37f {
+   public final RelativeLayout rootView;
+
+   public final TextView text;
+
+   public final View divider;
+
+   /**
+    * text is checked before divider, so when both are missing the exception names only the text
+    * id.
+    */
+   public static DialogRecordingAnalysisSyllableCaptionBinding bind(View rootView) {
+      int id;
+      id = 2131364907;
+      TextView text = (TextView) u528.ހ(rootView, id);
+      if (text != null) {
+         id = 2131365608;
+         // divider is kept as a plain View, so a view of any type under this id binds.
+         View divider = u528.ހ(rootView, id);
+         if (divider != null) {
+            return new DialogRecordingAnalysisSyllableCaptionBinding((RelativeLayout) rootView, text, divider);
+         }
+      }
+
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+   }
+
+   public static DialogRecordingAnalysisSyllableCaptionBinding inflate(LayoutInflater parent) {
+      return inflate(parent, null, false);
+   }
+
+   public static DialogRecordingAnalysisSyllableCaptionBinding inflate(LayoutInflater parent,
+           ViewGroup viewGroup, boolean parent2) {
+      // The one-argument inflate passes a null parent, so the root gets no parent layout params
+      // and is never attached.
+      View root = parent.inflate(2131558594, viewGroup, false);
+      if (parent2) {
+         viewGroup.addView(root);
+      }
+
+      return bind(root);
+   }
+
+   public DialogRecordingAnalysisSyllableCaptionBinding(RelativeLayout rootView,
+           TextView text, View divider) {
+      this.rootView = rootView;
+      this.text = text;
+      this.divider = divider;
+   }
+
+   @Override
+   public final View ԩ() {
+      return this.rootView;
+   }
+}

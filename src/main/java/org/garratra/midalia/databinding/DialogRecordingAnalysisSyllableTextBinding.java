@@ -1,0 +1,111 @@
+package org.garratra.midalia.databinding;
+
+import A0.u37f;
+import A0.u528;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import org.garratra.mvvm.view.hero.text.TextPlayer;
+
+public final class DialogRecordingAnalysisSyllableTextBinding implements u37f {
+   public final LinearLayout rootView;
+
+   public final LinearLayout firstLayout;
+
+   public final LinearLayout secondLayout;
+
+   public final LinearLayout thirdLayout;
+
+   public final TextPlayer player;
+
+   public final TextView firstText;
+
+   public final TextView secondText;
+
+   /**
+    * Seven lookups run in a fixed order and stop at the first null. The exception reports that
+    * view's id only, even if later ones are missing too.
+    */
+   public static DialogRecordingAnalysisSyllableTextBinding bind(View rootView) {
+      int id;
+      id = 2131364055;
+      LinearLayout firstLayout = (LinearLayout) u528.ހ(rootView, id);
+      if (firstLayout != null) {
+         id = 2131364075;
+         LinearLayout secondLayout = (LinearLayout) u528.ހ(rootView, id);
+         if (secondLayout != null) {
+            id = 2131364299;
+            LinearLayout thirdLayout = (LinearLayout) u528.ހ(rootView, id);
+            if (thirdLayout != null) {
+               id = 2131364630;
+               ScrollView scroll = (ScrollView) u528.ހ(rootView, id);
+               if (scroll != null) {
+                  id = 2131364775;
+                  // player must really be a TextPlayer. A view of another type under this id fails
+                  // the cast with ClassCastException before the null check runs.
+                  TextPlayer player = (TextPlayer) u528.ހ(rootView, id);
+                  if (player != null) {
+                     id = 2131365305;
+                     TextView firstText = (TextView) u528.ހ(rootView, id);
+                     if (firstText != null) {
+                        id = 2131365543;
+                        TextView secondType = (TextView) u528.ހ(rootView, id);
+                        if (secondType != null) {
+                           // secondType fills the secondText field. The argument order must match
+                           // the constructor, because three LinearLayouts and two TextViews share
+                           // types and a swap would still compile.
+                           return new DialogRecordingAnalysisSyllableTextBinding((LinearLayout) rootView, firstLayout, secondLayout, thirdLayout, player, firstText, secondType);
+                        }
+                     }
+                  }
+               }
+            }
+         }
+      }
+
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+   }
+
+   public static DialogRecordingAnalysisSyllableTextBinding inflate(LayoutInflater parent) {
+      return inflate(parent, null, false);
+   }
+
+   public static DialogRecordingAnalysisSyllableTextBinding inflate(LayoutInflater parent,
+           ViewGroup viewGroup, boolean parent2) {
+      // Inflates without attaching, so the optional viewGroup only supplies layout params until
+      // addView below.
+      View root = parent.inflate(2131558597, viewGroup, false);
+      if (parent2) {
+         viewGroup.addView(root);
+      }
+
+      return bind(root);
+   }
+
+   /**
+    * Stores its arguments as given. Only bind guarantees they are non-null and come from the same
+    * root.
+    */
+   public DialogRecordingAnalysisSyllableTextBinding(LinearLayout rootView,
+           LinearLayout firstLayout, LinearLayout secondLayout,
+           LinearLayout thirdLayout, TextPlayer player,
+           TextView firstText, TextView secondText) {
+      this.rootView = rootView;
+      this.firstLayout = firstLayout;
+      this.secondLayout = secondLayout;
+      this.thirdLayout = thirdLayout;
+      this.player = player;
+      this.firstText = firstText;
+      this.secondText = secondText;
+   }
+
+   @Override
+   public final View ԩ() {
+      return this.rootView;
+   }
+}

@@ -1,0 +1,119 @@
+package org.garratra.midalia.databinding;
+
+import A0.u37f;
+import A0.u528;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+import com.midalia.core.view.textview.CoreIconTextView;
+
+public final class DialogReferralWithAccountBinding implements u37f {
+   public final FrameLayout rootView;
+
+   public final AppCompatButton firstButton;
+
+   public final AppCompatButton secondButton;
+
+   public final CheckBox checkBox;
+
+   public final FrameLayout container;
+
+   public final TextView firstText;
+
+   public final TextView secondText;
+
+   public final CoreIconTextView iconText;
+
+   /**
+    * Lookups run in order, and the first null ends binding with a NullPointerException that names
+    * the id held in id.
+    */
+   public static DialogReferralWithAccountBinding bind(View rootView) {
+      int id;
+      // Resource ids are app-wide, so this button id and the one below also appear in the other
+      // dialog bindings.
+      id = 2131363239;
+      AppCompatButton firstButton = (AppCompatButton) u528.ހ(rootView, id);
+      if (firstButton != null) {
+         id = 2131363246;
+         AppCompatButton secondButton = (AppCompatButton) u528.ހ(rootView, id);
+         if (secondButton != null) {
+            id = 2131363295;
+            CheckBox checkBox = (CheckBox) u528.ހ(rootView, id);
+            if (checkBox != null) {
+               // container is the root itself, so rootView and container always reference the same
+               // object. The cast runs in the middle of the chain, so a root that is not a
+               // FrameLayout throws ClassCastException before the later lookups.
+               FrameLayout container = (FrameLayout) rootView;
+               id = 2131364857;
+               TextView firstText = (TextView) u528.ހ(rootView, id);
+               if (firstText != null) {
+                  id = 2131364929;
+                  TextView secondText = (TextView) u528.ހ(rootView, id);
+                  if (secondText != null) {
+                     id = 2131365114;
+                     CoreIconTextView iconText = (CoreIconTextView) u528.ހ(rootView, id);
+                     if (iconText != null) {
+                        id = 2131365471;
+                        TextView text = (TextView) u528.ހ(rootView, id);
+                        if (text != null) {
+                           // Two FrameLayout fields of the same type are passed side by side.
+                           // Swapping them still compiles, so the order must follow the
+                           // constructor.
+                           return new DialogReferralWithAccountBinding((FrameLayout) rootView, firstButton, secondButton, checkBox, container, firstText, secondText, iconText);
+                        }
+                     }
+                  }
+               }
+            }
+         }
+      }
+
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+   }
+
+   public static DialogReferralWithAccountBinding inflate(LayoutInflater parent) {
+      return inflate(parent, null, false);
+   }
+
+   public static DialogReferralWithAccountBinding inflate(LayoutInflater parent,
+           ViewGroup viewGroup, boolean parent2) {
+      // parent2 true with a null viewGroup throws NullPointerException from addView.
+      View root = parent.inflate(2131558598, viewGroup, false);
+      if (parent2) {
+         viewGroup.addView(root);
+      }
+
+      return bind(root);
+   }
+
+   /**
+    * Parameter order matches bind's call; the constructor applies no checks of its own.
+    */
+   public DialogReferralWithAccountBinding(FrameLayout rootView,
+           AppCompatButton firstButton, AppCompatButton secondButton,
+           CheckBox checkBox, FrameLayout container,
+           TextView firstText, TextView secondText,
+           CoreIconTextView iconText) {
+      this.rootView = rootView;
+      this.firstButton = firstButton;
+      this.secondButton = secondButton;
+      this.checkBox = checkBox;
+      this.container = container;
+      this.firstText = firstText;
+      this.secondText = secondText;
+      this.iconText = iconText;
+   }
+
+   @Override
+   public final View ԩ() {
+      return this.rootView;
+   }
+}

@@ -1,0 +1,81 @@
+package org.garratra.midalia.databinding;
+
+import A0.u37f;
+import A0.u528;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+public final class DialogReferralWithoutAccountBinding implements u37f {
+   public final FrameLayout rootView;
+
+   public final AppCompatButton firstButton;
+
+   public final AppCompatButton secondButton;
+
+   public final TextView text;
+
+   /**
+    * The two buttons are checked first, then the two text ids. The first one missing ends binding,
+    * and its id names the exception.
+    */
+   public static DialogReferralWithoutAccountBinding bind(View rootView) {
+      int id;
+      id = 2131363239;
+      AppCompatButton firstButton = (AppCompatButton) u528.ހ(rootView, id);
+      if (firstButton != null) {
+         id = 2131363246;
+         AppCompatButton secondButton = (AppCompatButton) u528.ހ(rootView, id);
+         if (secondButton != null) {
+            id = 2131364929;
+            TextView text = (TextView) u528.ހ(rootView, id);
+            if (text != null) {
+               id = 2131365471;
+               TextView title = (TextView) u528.ހ(rootView, id);
+               if (title != null) {
+                  // The root is cast to FrameLayout only after every lookup passes; any other root
+                  // type throws ClassCastException.
+                  return new DialogReferralWithoutAccountBinding((FrameLayout) rootView, firstButton, secondButton, text);
+               }
+            }
+         }
+      }
+
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+   }
+
+   public static DialogReferralWithoutAccountBinding inflate(LayoutInflater parent) {
+      return inflate(parent, null, false);
+   }
+
+   public static DialogReferralWithoutAccountBinding inflate(LayoutInflater parent,
+           ViewGroup viewGroup, boolean parent2) {
+      // The layout is inflated detached and added only when parent2 is true, so viewGroup may be
+      // null only when parent2 is false.
+      View root = parent.inflate(2131558599, viewGroup, false);
+      if (parent2) {
+         viewGroup.addView(root);
+      }
+
+      return bind(root);
+   }
+
+   public DialogReferralWithoutAccountBinding(FrameLayout rootView,
+           AppCompatButton firstButton, AppCompatButton secondButton,
+           TextView text) {
+      this.rootView = rootView;
+      this.firstButton = firstButton;
+      this.secondButton = secondButton;
+      this.text = text;
+   }
+
+   @Override
+   public final View ԩ() {
+      return this.rootView;
+   }
+}

@@ -1,0 +1,82 @@
+package org.garratra.midalia.databinding;
+
+import A0.u37f;
+import A0.u528;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.midalia.core.view.textview.CoreIconTextView;
+
+public final class DialogRegisterSuccessfulBinding implements u37f {
+   public final ConstraintLayout rootView;
+
+   public final TextView text;
+
+   public final CoreIconTextView iconText;
+
+   /**
+    * Five lookups must all succeed, in this order, before the root is cast to ConstraintLayout.
+    */
+   public static DialogRegisterSuccessfulBinding bind(View rootView) {
+      int id;
+      id = 2131363839;
+      ImageView image = (ImageView) u528.ހ(rootView, id);
+      if (image != null) {
+         id = 2131364855;
+         TextView text = (TextView) u528.ހ(rootView, id);
+         if (text != null) {
+            id = 2131364892;
+            CoreIconTextView iconText = (CoreIconTextView) u528.ހ(rootView, id);
+            if (iconText != null) {
+               id = 2131364929;
+               TextView textView = (TextView) u528.ހ(rootView, id);
+               if (textView != null) {
+                  id = 2131365471;
+                  TextView title = (TextView) u528.ހ(rootView, id);
+                  if (title != null) {
+                     // Only text and iconText become fields. bind still fails if any of the five
+                     // lookups comes back null.
+                     return new DialogRegisterSuccessfulBinding((ConstraintLayout) rootView, text, iconText);
+                  }
+               }
+            }
+         }
+      }
+
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+   }
+
+   public static DialogRegisterSuccessfulBinding inflate(LayoutInflater parent) {
+      return inflate(parent, null, false);
+   }
+
+   public static DialogRegisterSuccessfulBinding inflate(LayoutInflater parent,
+           ViewGroup viewGroup, boolean parent2) {
+      // The one-argument inflate reaches this with a null viewGroup and parent2 false, so no
+      // addView is attempted.
+      View root = parent.inflate(2131558600, viewGroup, false);
+      if (parent2) {
+         viewGroup.addView(root);
+      }
+
+      return bind(root);
+   }
+
+   public DialogRegisterSuccessfulBinding(ConstraintLayout rootView,
+           TextView text, CoreIconTextView iconText) {
+      this.rootView = rootView;
+      this.text = text;
+      this.iconText = iconText;
+   }
+
+   @Override
+   public final View ԩ() {
+      return this.rootView;
+   }
+}

@@ -1,0 +1,106 @@
+package org.garratra.midalia.databinding;
+
+import A0.u37f;
+import A0.u528;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+public final class DialogRemoteAnnouncementBinding implements u37f {
+   public final LinearLayout rootView;
+
+   public final AppCompatButton firstButton;
+
+   public final AppCompatButton secondButton;
+
+   public final ImageView firstImage;
+
+   public final ImageView secondImage;
+
+   public final TextView firstText;
+
+   public final TextView secondText;
+
+   /**
+    * The two buttons, two images and two texts are looked up in this order. The first null stops
+    * binding, and the exception names that id.
+    */
+   public static DialogRemoteAnnouncementBinding bind(View rootView) {
+      int id;
+      id = 2131363239;
+      AppCompatButton firstButton = (AppCompatButton) u528.ހ(rootView, id);
+      if (firstButton != null) {
+         id = 2131363246;
+         AppCompatButton secondButton = (AppCompatButton) u528.ހ(rootView, id);
+         if (secondButton != null) {
+            id = 2131363886;
+            // A view of another type under this id fails the ImageView cast before the null check,
+            // with ClassCastException.
+            ImageView firstImage = (ImageView) u528.ހ(rootView, id);
+            if (firstImage != null) {
+               id = 2131363904;
+               ImageView secondImage = (ImageView) u528.ހ(rootView, id);
+               if (secondImage != null) {
+                  id = 2131364929;
+                  TextView firstText = (TextView) u528.ހ(rootView, id);
+                  if (firstText != null) {
+                     id = 2131365471;
+                     TextView secondText = (TextView) u528.ހ(rootView, id);
+                     if (secondText != null) {
+                        // Fields of matching types sit in pairs, so swapping firstImage and
+                        // secondImage, or firstText and secondText, would compile unnoticed. The
+                        // order must follow the constructor.
+                        return new DialogRemoteAnnouncementBinding((LinearLayout) rootView, firstButton, secondButton, firstImage, secondImage, firstText, secondText);
+                     }
+                  }
+               }
+            }
+         }
+      }
+
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+   }
+
+   public static DialogRemoteAnnouncementBinding inflate(LayoutInflater parent) {
+      return inflate(parent, null, false);
+   }
+
+   public static DialogRemoteAnnouncementBinding inflate(LayoutInflater parent,
+           ViewGroup viewGroup, boolean parent2) {
+      // Inflating with attachToRoot false, then calling addView, means a non-null viewGroup is
+      // needed only when parent2 is true.
+      View root = parent.inflate(2131558601, viewGroup, false);
+      if (parent2) {
+         viewGroup.addView(root);
+      }
+
+      return bind(root);
+   }
+
+   /**
+    * Assigns fields as given. Only bind ensures they are non-null views from one root.
+    */
+   public DialogRemoteAnnouncementBinding(LinearLayout rootView,
+           AppCompatButton firstButton, AppCompatButton secondButton,
+           ImageView firstImage, ImageView secondImage,
+           TextView firstText, TextView secondText) {
+      this.rootView = rootView;
+      this.firstButton = firstButton;
+      this.secondButton = secondButton;
+      this.firstImage = firstImage;
+      this.secondImage = secondImage;
+      this.firstText = firstText;
+      this.secondText = secondText;
+   }
+
+   @Override
+   public final View ԩ() {
+      return this.rootView;
+   }
+}

@@ -1,0 +1,104 @@
+package org.garratra.midalia.databinding;
+
+import viewutil.ViewFinder;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+import binding.BindingRoot;
+
+import com.midalia.core.view.textview.CoreIconTextView;
+
+import org.garratra.views.network.NetworkContentView;
+
+/**
+ * Holds the views of one inflated layout: a button, a text input, a layout, a NetworkContentView
+ * and a CoreIconTextView. An instance exists only if all are found.
+ */
+public final class DialogReportDislikeBinding implements BindingRoot {
+  public final FrameLayout rootView;
+  
+  public final AppCompatButton button;
+  
+  public final EditText textInput;
+  
+  public final LinearLayout layout;
+  
+  public final NetworkContentView contentView;
+  
+  public final CoreIconTextView iconTextView;
+  
+  public DialogReportDislikeBinding(FrameLayout rootView, AppCompatButton button, EditText textInput, LinearLayout layout, NetworkContentView contentView, CoreIconTextView iconTextView) {
+    this.rootView = rootView;
+    this.button = button;
+    this.textInput = textInput;
+    this.layout = layout;
+    this.contentView = contentView;
+    this.iconTextView = iconTextView;
+  }
+  
+  /**
+   * Each lookup runs only after the previous one succeeded, so the exception names the first
+   * missing ID in this order. The root must be a FrameLayout or the cast fails.
+   */
+  public static DialogReportDislikeBinding bind(View rootView) {
+    int id;
+    AppCompatButton appCompatButton = (AppCompatButton)ViewFinder.findChildView(rootView, 2131362018);
+    if (appCompatButton == null) {
+      id = 2131362018;
+    } else {
+      EditText editText = (EditText)ViewFinder.findChildView(rootView, 2131362391);
+      if (editText == null) {
+        id = 2131362391;
+      } else {
+        LinearLayout linearLayout = (LinearLayout)ViewFinder.findChildView(rootView, 2131362833);
+        if (linearLayout == null) {
+          id = 2131362833;
+        } else {
+          NetworkContentView networkContentView = (NetworkContentView)ViewFinder.findChildView(rootView, 2131363212);
+          if (networkContentView == null) {
+            id = 2131363212;
+          } else {
+            CoreIconTextView coreIconTextView = (CoreIconTextView)ViewFinder.findChildView(rootView, 2131363922);
+            if (coreIconTextView == null) {
+              id = 2131363922;
+            } else if ((TextView)ViewFinder.findChildView(rootView, 2131364291) == null) {
+              id = 2131364291;
+            } else {
+              return new DialogReportDislikeBinding((FrameLayout)rootView, appCompatButton, editText, linearLayout, networkContentView, coreIconTextView);
+            } 
+          } 
+        } 
+      } 
+    } 
+    String str = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(str));
+  }
+  
+  public static DialogReportDislikeBinding inflate(LayoutInflater layoutInflater) {
+    return inflate(layoutInflater, null, false);
+  }
+  
+  @Override
+  public final View getRoot() {
+    return this.rootView;
+  }
+  
+  /**
+   * Attaches with addView rather than through inflate, so bind gets the inflated root and not the
+   * parent. Parent must be non-null when attachToParent is true.
+   */
+  public static DialogReportDislikeBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(2131558611, parent, false);
+    if (attachToParent)
+      parent.addView(root); 
+    return bind(root);
+  }
+}

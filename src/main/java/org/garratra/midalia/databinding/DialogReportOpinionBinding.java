@@ -1,0 +1,177 @@
+package org.garratra.midalia.databinding;
+
+import viewutil.ViewFinder;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+import binding.BindingRoot;
+
+import org.garratra.views.network.NetworkContentView;
+
+/**
+ * Holds the views of one inflated layout: a title, a button, three text inputs, four layouts, a
+ * NetworkContentView and three text views. Five more required children are checked for presence
+ * but not kept.
+ */
+public final class DialogReportOpinionBinding implements BindingRoot {
+  public final FrameLayout rootView;
+  
+  public final TextView titleView;
+  
+  public final AppCompatButton button;
+  
+  public final EditText firstTextInput;
+  
+  public final EditText secondTextInput;
+  
+  public final EditText thirdTextInput;
+  
+  public final LinearLayout firstLayout;
+  
+  public final LinearLayout secondLayout;
+  
+  public final LinearLayout thirdLayout;
+  
+  public final LinearLayout fourthLayout;
+  
+  public final NetworkContentView contentView;
+  
+  public final TextView firstTextView;
+  
+  public final TextView secondTextView;
+  
+  public final TextView thirdTextView;
+  
+  public DialogReportOpinionBinding(FrameLayout rootView, TextView titleView, AppCompatButton button, EditText firstTextInput, EditText secondTextInput, EditText thirdTextInput, LinearLayout firstLayout, LinearLayout secondLayout, LinearLayout thirdLayout, LinearLayout fourthLayout, NetworkContentView contentView, TextView firstTextView, TextView secondTextView, TextView thirdTextView) {
+    this.rootView = rootView;
+    this.titleView = titleView;
+    this.button = button;
+    this.firstTextInput = firstTextInput;
+    this.secondTextInput = secondTextInput;
+    this.thirdTextInput = thirdTextInput;
+    this.firstLayout = firstLayout;
+    this.secondLayout = secondLayout;
+    this.thirdLayout = thirdLayout;
+    this.fourthLayout = fourthLayout;
+    this.contentView = contentView;
+    this.firstTextView = firstTextView;
+    this.secondTextView = secondTextView;
+    this.thirdTextView = thirdTextView;
+  }
+  
+  /**
+   * Seventeen lookups run in a fixed order, and the first one missing ends the search. The
+   * exception therefore names only that ID, even when later views are also absent. The root must
+   * be a FrameLayout or the cast fails.
+   */
+  public static DialogReportOpinionBinding bind(View rootView) {
+    int id;
+    TextView textView = (TextView)ViewFinder.findChildView(rootView, 2131361938);
+    if (textView == null) {
+      id = 2131361938;
+    } else {
+      AppCompatButton appCompatButton = (AppCompatButton)ViewFinder.findChildView(rootView, 2131362009);
+      if (appCompatButton == null) {
+        id = 2131362009;
+      } else {
+        EditText editText = (EditText)ViewFinder.findChildView(rootView, 2131362393);
+        if (editText == null) {
+          id = 2131362393;
+        } else {
+          EditText editText1 = (EditText)ViewFinder.findChildView(rootView, 2131362395);
+          if (editText1 == null) {
+            id = 2131362395;
+          } else {
+            EditText editText2 = (EditText)ViewFinder.findChildView(rootView, 2131362405);
+            if (editText2 == null) {
+              id = 2131362405;
+            } else if ((LinearLayout)ViewFinder.findChildView(rootView, 2131362829) == null) {
+              id = 2131362829;
+            } else {
+              LinearLayout linearLayout1 = (LinearLayout)ViewFinder.findChildView(rootView, 2131362833);
+              if (linearLayout1 == null) {
+                id = 2131362833;
+              } else if ((LinearLayout)ViewFinder.findChildView(rootView, 2131362865) == null) {
+                id = 2131362865;
+              } else {
+                LinearLayout linearLayout2 = (LinearLayout)ViewFinder.findChildView(rootView, 2131362916);
+                if (linearLayout2 == null) {
+                  id = 2131362916;
+                } else {
+                  LinearLayout linearLayout3 = (LinearLayout)ViewFinder.findChildView(rootView, 2131362918);
+                  if (linearLayout3 == null) {
+                    id = 2131362918;
+                  } else {
+                    LinearLayout linearLayout4 = (LinearLayout)ViewFinder.findChildView(rootView, 2131362964);
+                    if (linearLayout4 == null) {
+                      id = 2131362964;
+                    } else {
+                      NetworkContentView networkContentView = (NetworkContentView)ViewFinder.findChildView(rootView, 2131363212);
+                      if (networkContentView == null) {
+                        id = 2131363212;
+                      } else if ((TextView)ViewFinder.findChildView(rootView, 2131363806) == null) {
+                        id = 2131363806;
+                      } else {
+                        TextView textView1 = (TextView)ViewFinder.findChildView(rootView, 2131363841);
+                        if (textView1 == null) {
+                          id = 2131363841;
+                        } else if ((TextView)ViewFinder.findChildView(rootView, 2131364080) == null) {
+                          id = 2131364080;
+                        } else {
+                          TextView textView2 = (TextView)ViewFinder.findChildView(rootView, 2131364255);
+                          if (textView2 == null) {
+                            id = 2131364255;
+                          } else {
+                            TextView textView3 = (TextView)ViewFinder.findChildView(rootView, 2131364291);
+                            if (textView3 == null) {
+                              id = 2131364291;
+                            } else {
+                              // Argument order must match the constructor parameters. The three
+                              // EditTexts, four LinearLayouts and three TextViews share types, so
+                              // a swap compiles and binds the wrong view.
+                              return new DialogReportOpinionBinding((FrameLayout)rootView, textView, appCompatButton, editText, editText1, editText2, linearLayout1, linearLayout2, linearLayout3, linearLayout4, networkContentView, textView1, textView2, textView3);
+                            } 
+                          } 
+                        } 
+                      } 
+                    } 
+                  } 
+                } 
+              } 
+            } 
+          } 
+        } 
+      } 
+    } 
+    String str = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(str));
+  }
+  
+  public static DialogReportOpinionBinding inflate(LayoutInflater layoutInflater) {
+    return inflate(layoutInflater, null, false);
+  }
+  
+  @Override
+  public final View getRoot() {
+    return this.rootView;
+  }
+  
+  /**
+   * Adds the view itself after inflating with attach false, so bind gets the inflated root instead
+   * of the parent. Parent must be non-null when attachToParent is true.
+   */
+  public static DialogReportOpinionBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(2131558612, parent, false);
+    if (attachToParent)
+      parent.addView(root); 
+    return bind(root);
+  }
+}

@@ -1,0 +1,135 @@
+package org.garratra.midalia.databinding;
+
+import A0.u37f;
+import A0.u528;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.midalia.core.view.textview.CoreIconTextView;
+
+/**
+ * Holds the views of one inflated review-filter dialog layout. Every field is set once in the
+ * constructor and is non-null when the object is built through bind.
+ */
+public final class DialogReviewFilterBinding implements u37f {
+    @NonNull
+    public final LinearLayout rootView;
+    @NonNull
+    public final ConstraintLayout layoutFirst;
+    @NonNull
+    public final ConstraintLayout layoutFourth;
+    @NonNull
+    public final ConstraintLayout layoutSecond;
+    @NonNull
+    public final ConstraintLayout layoutThird;
+    @NonNull
+    public final CoreIconTextView coreIconTextView;
+    @NonNull
+    public final ImageView imageFirst;
+    @NonNull
+    public final ImageView imageFourth;
+    @NonNull
+    public final ImageView imageSecond;
+    @NonNull
+    public final ImageView imageThird;
+
+    /**
+     * The parameter order differs from the field order above: four layouts, then four images, then
+     * the icon text view last. Callers must pass views in this order or they land in the wrong
+     * fields.
+     */
+    public DialogReviewFilterBinding(@NonNull LinearLayout linearLayout, @NonNull ConstraintLayout constraintLayout, @NonNull ConstraintLayout constraintLayout2, @NonNull ConstraintLayout constraintLayout3, @NonNull ConstraintLayout constraintLayout4, @NonNull ImageView imageView, @NonNull ImageView imageView2, @NonNull ImageView imageView3, @NonNull ImageView imageView4, @NonNull CoreIconTextView coreIconTextView2) {
+        this.rootView = linearLayout;
+        this.layoutFirst = constraintLayout;
+        this.layoutSecond = constraintLayout2;
+        this.layoutThird = constraintLayout3;
+        this.layoutFourth = constraintLayout4;
+        this.imageFirst = imageView;
+        this.imageSecond = imageView2;
+        this.imageThird = imageView3;
+        this.imageFourth = imageView4;
+        this.coreIconTextView = coreIconTextView2;
+    }
+
+    @NonNull
+    public static DialogReviewFilterBinding bind(@NonNull View view) {
+        // i always holds the ID currently being looked up. When a lookup comes back null, the
+        // exception below names that view rather than some other one.
+        int i = 2131363419;
+        ConstraintLayout constraintLayout = (ConstraintLayout) u528.ހ(view, 2131363419);
+        if (constraintLayout != null) {
+            i = 2131363420;
+            ConstraintLayout constraintLayout2 = (ConstraintLayout) u528.ހ(view, 2131363420);
+            if (constraintLayout2 != null) {
+                i = 2131363421;
+                ConstraintLayout constraintLayout3 = (ConstraintLayout) u528.ހ(view, 2131363421);
+                if (constraintLayout3 != null) {
+                    i = 2131363422;
+                    ConstraintLayout constraintLayout4 = (ConstraintLayout) u528.ހ(view, 2131363422);
+                    if (constraintLayout4 != null) {
+                        i = 2131363920;
+                        ImageView imageView = (ImageView) u528.ހ(view, 2131363920);
+                        if (imageView != null) {
+                            i = 2131363921;
+                            ImageView imageView2 = (ImageView) u528.ހ(view, 2131363921);
+                            if (imageView2 != null) {
+                                i = 2131363922;
+                                ImageView imageView3 = (ImageView) u528.ހ(view, 2131363922);
+                                if (imageView3 != null) {
+                                    i = 2131363923;
+                                    ImageView imageView4 = (ImageView) u528.ހ(view, 2131363923);
+                                    if (imageView4 != null) {
+                                        i = 2131365114;
+                                        CoreIconTextView coreIconTextView2 = (CoreIconTextView) u528.ހ(view, 2131365114);
+                                        if (coreIconTextView2 != null) {
+                                            // The root is cast only after all nine children are
+                                            // found. A root that is not a LinearLayout throws
+                                            // ClassCastException instead of the missing-view
+                                            // error.
+                                            return new DialogReviewFilterBinding((LinearLayout) view, constraintLayout, constraintLayout2, constraintLayout3, constraintLayout4, imageView, imageView2, imageView3, imageView4, coreIconTextView2);
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached on the first null lookup; any lookups after it are skipped.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @NonNull
+    public static DialogReviewFilterBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        // With no parent, the result is detached, and the root's layout parameters are not
+        // resolved against any container.
+        return inflate(layoutInflater, null, false);
+    }
+
+    @NonNull
+    @Override
+    public final View ԩ() {
+        return rootView;
+    }
+
+    @NonNull
+    public static DialogReviewFilterBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+        // Inflated with attachToRoot false even when z is true, so the returned view is the
+        // layout's own root and can be handed to bind. Attaching is done by hand below.
+        View inflate = layoutInflater.inflate(2131558608, viewGroup, false);
+        // When z is true, viewGroup must not be null, or addView throws.
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+}

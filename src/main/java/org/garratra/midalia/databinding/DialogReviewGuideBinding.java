@@ -1,0 +1,99 @@
+package org.garratra.midalia.databinding;
+
+import A0.u37f;
+import A0.u528;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Binds the review-guide dialog. The root is kept in rootView_, with a trailing underscore, and ԩ
+ * returns it.
+ */
+public final class DialogReviewGuideBinding implements u37f {
+    @NonNull
+    public final AppCompatButton buttonOk;
+    @NonNull
+    public final TextView firstText;
+    @NonNull
+    public final ImageView imageView;
+    @NonNull
+    public final ConstraintLayout rootView_;
+    @NonNull
+    public final TextView secondText;
+
+    /**
+     * The order is root, button, first text, image, second text; bind passes views in the same
+     * order.
+     */
+    public DialogReviewGuideBinding(@NonNull ConstraintLayout constraintLayout, @NonNull AppCompatButton appCompatButton, @NonNull TextView textView, @NonNull ImageView imageView2, @NonNull TextView textView2) {
+        this.rootView_ = constraintLayout;
+        this.buttonOk = appCompatButton;
+        this.firstText = textView;
+        this.imageView = imageView2;
+        this.secondText = textView2;
+    }
+
+    @NonNull
+    public static DialogReviewGuideBinding bind(@NonNull View view) {
+        // i tracks the ID of the current lookup, so the thrown message names the view that was
+        // missing.
+        int i = 2131363227;
+        AppCompatButton appCompatButton = (AppCompatButton) u528.ހ(view, 2131363227);
+        if (appCompatButton != null) {
+            i = 2131363239;
+            TextView textView = (TextView) u528.ހ(view, 2131363239);
+            if (textView != null) {
+                i = 2131363939;
+                ImageView imageView2 = (ImageView) u528.ހ(view, 2131363939);
+                if (imageView2 != null) {
+                    i = 2131364109;
+                    // This LinearLayout is required but not kept in any field. If it is missing,
+                    // binding still fails.
+                    LinearLayout linearLayout = (LinearLayout) u528.ހ(view, 2131364109);
+                    if (linearLayout != null) {
+                        i = 2131364979;
+                        TextView textView2 = (TextView) u528.ހ(view, 2131364979);
+                        if (textView2 != null) {
+                            // The root cast comes after all checks, so a root that is not a
+                            // ConstraintLayout throws ClassCastException.
+                            return new DialogReviewGuideBinding((ConstraintLayout) view, appCompatButton, textView, imageView2, textView2);
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @NonNull
+    public static DialogReviewGuideBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    @NonNull
+    @Override
+    public final View ԩ() {
+        return rootView_;
+    }
+
+    @NonNull
+    public static DialogReviewGuideBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+        // attachToRoot is false so bind receives the inflated root, not viewGroup. With z true,
+        // viewGroup must be non-null.
+        View inflate = layoutInflater.inflate(2131558609, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+}

@@ -1,0 +1,115 @@
+package org.garratra.midalia.databinding;
+
+import A0.u37f;
+import A0.u528;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.midalia.core.view.textview.CoreIconTextView;
+
+import org.garratra.views.network.NetworkContentView;
+
+/**
+ * Binds the course-search dialog. Seven views are kept; the app bar is looked up but not stored.
+ */
+public final class DialogSearchCourseBinding implements u37f {
+    @NonNull
+    public final ConstraintLayout contentLayout;
+    @NonNull
+    public final NetworkContentView contentView;
+    @NonNull
+    public final CoreIconTextView coreIconTextView;
+    @NonNull
+    public final RecyclerView recyclerView;
+    @NonNull
+    public final ConstraintLayout rootView_;
+    @NonNull
+    public final AppCompatEditText searchEdit;
+    @NonNull
+    public final TextView textView;
+
+    /**
+     * Argument order is root, content layout, search edit, content view, recycler, icon text, text
+     * view. This does not follow the field declaration order.
+     */
+    public DialogSearchCourseBinding(@NonNull ConstraintLayout constraintLayout, @NonNull ConstraintLayout constraintLayout2, @NonNull AppCompatEditText appCompatEditText, @NonNull NetworkContentView networkContentView, @NonNull RecyclerView recyclerView2, @NonNull CoreIconTextView coreIconTextView2, @NonNull TextView textView2) {
+        this.rootView_ = constraintLayout;
+        this.contentLayout = constraintLayout2;
+        this.searchEdit = appCompatEditText;
+        this.contentView = networkContentView;
+        this.recyclerView = recyclerView2;
+        this.coreIconTextView = coreIconTextView2;
+        this.textView = textView2;
+    }
+
+    @NonNull
+    public static DialogSearchCourseBinding bind(@NonNull View view) {
+        // i is reassigned before each lookup, so the exception names the first view not found.
+        int i = 2131362912;
+        // The AppBarLayout is only checked for presence. No field refers to it, yet its absence
+        // aborts the bind.
+        if (((AppBarLayout) u528.ހ(view, 2131362912)) != null) {
+            i = 2131363439;
+            ConstraintLayout constraintLayout = (ConstraintLayout) u528.ހ(view, 2131363439);
+            if (constraintLayout != null) {
+                i = 2131363643;
+                AppCompatEditText appCompatEditText = (AppCompatEditText) u528.ހ(view, 2131363643);
+                if (appCompatEditText != null) {
+                    i = 2131364402;
+                    NetworkContentView networkContentView = (NetworkContentView) u528.ހ(view, 2131364402);
+                    if (networkContentView != null) {
+                        i = 2131364611;
+                        RecyclerView recyclerView2 = (RecyclerView) u528.ހ(view, 2131364611);
+                        if (recyclerView2 != null) {
+                            i = 2131364869;
+                            CoreIconTextView coreIconTextView2 = (CoreIconTextView) u528.ހ(view, 2131364869);
+                            if (coreIconTextView2 != null) {
+                                i = 2131365471;
+                                TextView textView2 = (TextView) u528.ހ(view, 2131365471);
+                                if (textView2 != null) {
+                                    // The root is cast only here. A root of another type gives
+                                    // ClassCastException rather than the missing-view message.
+                                    return new DialogSearchCourseBinding((ConstraintLayout) view, constraintLayout, appCompatEditText, networkContentView, recyclerView2, coreIconTextView2, textView2);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @NonNull
+    public static DialogSearchCourseBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        // Same as passing a null parent with z false, so the result is not attached to anything.
+        return inflate(layoutInflater, null, false);
+    }
+
+    @NonNull
+    @Override
+    public final View ԩ() {
+        return rootView_;
+    }
+
+    @NonNull
+    public static DialogSearchCourseBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+        // Inflated detached even when z is true, so bind gets the layout root. Adding to viewGroup
+        // happens afterwards and needs a non-null viewGroup.
+        View inflate = layoutInflater.inflate(2131558610, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+}

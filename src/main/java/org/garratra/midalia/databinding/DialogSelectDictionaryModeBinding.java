@@ -1,0 +1,123 @@
+package org.garratra.midalia.databinding;
+
+import A0.u37f;
+import A0.u528;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import org.garratra.views.network.NetworkContentView;
+
+/**
+ * Binds the dictionary-mode dialog: four option rows, three labels and a content view. optionJa
+ * has no matching label field.
+ */
+public final class DialogSelectDictionaryModeBinding implements u37f {
+    @NonNull
+    public final NetworkContentView contentView;
+    @NonNull
+    public final TextView labelEn;
+    @NonNull
+    public final TextView labelEsEn;
+    @NonNull
+    public final TextView labelZhTw;
+    @NonNull
+    public final LinearLayout optionEn;
+    @NonNull
+    public final LinearLayout optionEsEn;
+    @NonNull
+    public final LinearLayout optionJa;
+    @NonNull
+    public final LinearLayout optionZhTw;
+    @NonNull
+    public final FrameLayout rootView_;
+
+    /**
+     * Parameter order is root, optionEn, optionJa, optionZhTw, optionEsEn, content view, labelEn,
+     * labelEsEn, labelZhTw. The fourth layout found in bind becomes optionEsEn.
+     */
+    public DialogSelectDictionaryModeBinding(@NonNull FrameLayout frameLayout, @NonNull LinearLayout linearLayout, @NonNull LinearLayout linearLayout2, @NonNull LinearLayout linearLayout3, @NonNull LinearLayout linearLayout4, @NonNull NetworkContentView networkContentView, @NonNull TextView textView, @NonNull TextView textView2, @NonNull TextView textView3) {
+        this.rootView_ = frameLayout;
+        this.optionEn = linearLayout;
+        this.optionJa = linearLayout2;
+        this.optionZhTw = linearLayout3;
+        this.optionEsEn = linearLayout4;
+        this.contentView = networkContentView;
+        this.labelEn = textView;
+        this.labelEsEn = textView2;
+        this.labelZhTw = textView3;
+    }
+
+    @NonNull
+    public static DialogSelectDictionaryModeBinding bind(@NonNull View view) {
+        // Uses the same IDs in the same order as DialogSelectContentLanguageBinding, but the
+        // fourth row and second label are stored under EsEn names here. i holds the pending ID for
+        // the error message.
+        int i = 2131364048;
+        LinearLayout linearLayout = (LinearLayout) u528.ހ(view, 2131364048);
+        if (linearLayout != null) {
+            i = 2131364078;
+            LinearLayout linearLayout2 = (LinearLayout) u528.ހ(view, 2131364078);
+            if (linearLayout2 != null) {
+                i = 2131364079;
+                LinearLayout linearLayout3 = (LinearLayout) u528.ހ(view, 2131364079);
+                if (linearLayout3 != null) {
+                    i = 2131364080;
+                    LinearLayout linearLayout4 = (LinearLayout) u528.ހ(view, 2131364080);
+                    if (linearLayout4 != null) {
+                        i = 2131364402;
+                        NetworkContentView networkContentView = (NetworkContentView) u528.ހ(view, 2131364402);
+                        if (networkContentView != null) {
+                            i = 2131365010;
+                            TextView textView = (TextView) u528.ހ(view, 2131365010);
+                            if (textView != null) {
+                                i = 2131365014;
+                                TextView textView2 = (TextView) u528.ހ(view, 2131365014);
+                                if (textView2 != null) {
+                                    i = 2131365015;
+                                    TextView textView3 = (TextView) u528.ހ(view, 2131365015);
+                                    if (textView3 != null) {
+                                        // The root cast runs only once every lookup has succeeded.
+                                        // A non-FrameLayout root throws ClassCastException.
+                                        return new DialogSelectDictionaryModeBinding((FrameLayout) view, linearLayout, linearLayout2, linearLayout3, linearLayout4, networkContentView, textView, textView2, textView3);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @NonNull
+    public static DialogSelectDictionaryModeBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        // Detached inflate with no parent.
+        return inflate(layoutInflater, null, false);
+    }
+
+    @NonNull
+    @Override
+    public final View ԩ() {
+        return rootView_;
+    }
+
+    @NonNull
+    public static DialogSelectDictionaryModeBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+        // Not attached during inflate, so bind sees the layout root. Passing z true with a null
+        // viewGroup throws at addView.
+        View inflate = layoutInflater.inflate(2131558612, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+}

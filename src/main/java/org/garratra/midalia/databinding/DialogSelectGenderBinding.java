@@ -1,0 +1,114 @@
+package org.garratra.midalia.databinding;
+
+import A0.u37f;
+import A0.u528;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+
+/**
+ * Binds the gender dialog inside a CardView root: three radio buttons in a group, two labels and a
+ * container.
+ */
+public final class DialogSelectGenderBinding implements u37f {
+    @NonNull
+    public final RadioGroup genderGroup;
+    @NonNull
+    public final TextView labelMale;
+    @NonNull
+    public final TextView labelOther;
+    @NonNull
+    public final LinearLayout mainContainer;
+    @NonNull
+    public final RadioButton optionMale;
+    @NonNull
+    public final RadioButton optionNot;
+    @NonNull
+    public final RadioButton optionOther;
+    @NonNull
+    public final CardView rootView_;
+
+    /**
+     * Buttons arrive as optionNot, optionOther, optionMale, which is the order bind finds them.
+     * Reordering either side changes which button lands in which field.
+     */
+    public DialogSelectGenderBinding(@NonNull CardView cardView, @NonNull LinearLayout linearLayout, @NonNull RadioButton radioButton, @NonNull RadioButton radioButton2, @NonNull RadioButton radioButton3, @NonNull RadioGroup radioGroup, @NonNull TextView textView, @NonNull TextView textView2) {
+        this.rootView_ = cardView;
+        this.mainContainer = linearLayout;
+        this.optionNot = radioButton;
+        this.optionOther = radioButton2;
+        this.optionMale = radioButton3;
+        this.genderGroup = radioGroup;
+        this.labelMale = textView;
+        this.labelOther = textView2;
+    }
+
+    @NonNull
+    public static DialogSelectGenderBinding bind(@NonNull View view) {
+        // i is updated before every lookup, so the exception names the view that was not found.
+        int i = 2131364048;
+        LinearLayout linearLayout = (LinearLayout) u528.ހ(view, 2131364048);
+        if (linearLayout != null) {
+            i = 2131364542;
+            RadioButton radioButton = (RadioButton) u528.ހ(view, 2131364542);
+            if (radioButton != null) {
+                i = 2131364544;
+                RadioButton radioButton2 = (RadioButton) u528.ހ(view, 2131364544);
+                if (radioButton2 != null) {
+                    i = 2131364560;
+                    RadioButton radioButton3 = (RadioButton) u528.ހ(view, 2131364560);
+                    if (radioButton3 != null) {
+                        i = 2131364581;
+                        RadioGroup radioGroup = (RadioGroup) u528.ހ(view, 2131364581);
+                        if (radioGroup != null) {
+                            i = 2131364854;
+                            TextView textView = (TextView) u528.ހ(view, 2131364854);
+                            if (textView != null) {
+                                i = 2131364855;
+                                TextView textView2 = (TextView) u528.ހ(view, 2131364855);
+                                if (textView2 != null) {
+                                    // The root cast happens only after all seven lookups succeed.
+                                    // A non-CardView root throws ClassCastException.
+                                    return new DialogSelectGenderBinding((CardView) view, linearLayout, radioButton, radioButton2, radioButton3, radioGroup, textView, textView2);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @NonNull
+    public static DialogSelectGenderBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        // No parent, so the inflated view stays detached.
+        return inflate(layoutInflater, null, false);
+    }
+
+    @NonNull
+    @Override
+    public final View ԩ() {
+        return rootView_;
+    }
+
+    @NonNull
+    public static DialogSelectGenderBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+        // attachToRoot false keeps the returned view as the layout root. With z true, viewGroup
+        // must be non-null for addView.
+        View inflate = layoutInflater.inflate(2131558613, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+}

@@ -1,0 +1,94 @@
+package org.garratra.midalia.databinding;
+
+import A0.u37f;
+import A0.u528;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Binds the hobby dialog but keeps only the content frame and the root. Six further views must
+ * exist but are not stored.
+ */
+public final class DialogSelectHobbyBinding implements u37f {
+    @NonNull
+    public final FrameLayout contentLayout;
+    @NonNull
+    public final ConstraintLayout rootView_;
+
+    /**
+     * The frame comes first and the root second, the reverse of the other bindings here.
+     */
+    public DialogSelectHobbyBinding(@NonNull FrameLayout frameLayout, @NonNull ConstraintLayout constraintLayout) {
+        this.rootView_ = constraintLayout;
+        this.contentLayout = frameLayout;
+    }
+
+    @NonNull
+    public static DialogSelectHobbyBinding bind(@NonNull View view) {
+        int i = 2131363776;
+        FrameLayout frameLayout = (FrameLayout) u528.ހ(view, 2131363776);
+        if (frameLayout != null) {
+            i = 2131364120;
+            // This check and the ones after it test presence only. A missing view aborts with its
+            // name even though no field uses it.
+            if (((LinearLayout) u528.ހ(view, 2131364120)) != null) {
+                i = 2131364189;
+                if (((LinearLayout) u528.ހ(view, 2131364189)) != null) {
+                    // The root is cast mid-chain, after the two LinearLayouts are found. A root
+                    // that is not a ConstraintLayout throws ClassCastException here, before the
+                    // remaining lookups.
+                    ConstraintLayout constraintLayout = (ConstraintLayout) view;
+                    i = 2131364461;
+                    if (((ProgressBar) u528.ހ(view, 2131364461)) != null) {
+                        i = 2131365079;
+                        if (((TextView) u528.ހ(view, 2131365079)) != null) {
+                            i = 2131365080;
+                            if (((TextView) u528.ހ(view, 2131365080)) != null) {
+                                i = 2131365275;
+                                if (((TextView) u528.ހ(view, 2131365275)) != null) {
+                                    i = 2131365563;
+                                    if (((TextView) u528.ހ(view, 2131365563)) != null) {
+                                        return new DialogSelectHobbyBinding(frameLayout, constraintLayout);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @NonNull
+    public static DialogSelectHobbyBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    @NonNull
+    @Override
+    public final View ԩ() {
+        return rootView_;
+    }
+
+    @NonNull
+    public static DialogSelectHobbyBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+        // Detached inflate so bind gets the layout root. Adding it to viewGroup when z is true
+        // needs a non-null viewGroup.
+        View inflate = layoutInflater.inflate(2131558614, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+}

@@ -1,0 +1,97 @@
+package org.garratra.midalia.databinding;
+
+import viewbinding.ViewBinding;
+import viewbinding.ViewBindings;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Stores the button, image view and two text views. A ConstraintLayout and a third text view are
+ * checked in bind but not kept.
+ */
+public final class DialogTaskInfoBinding implements ViewBinding {
+   @NonNull
+   public final AppCompatButton button;
+   @NonNull
+   public final ImageView imageView;
+   @NonNull
+   public final FrameLayout root;
+   @NonNull
+   public final TextView textView1;
+   @NonNull
+   public final TextView textView2;
+
+   public DialogTaskInfoBinding(@NonNull FrameLayout root, @NonNull AppCompatButton button, @NonNull ImageView imageView, @NonNull TextView textView1, @NonNull TextView textView2) {
+      this.root = root;
+      this.button = button;
+      this.imageView = imageView;
+      this.textView1 = textView1;
+      this.textView2 = textView2;
+   }
+
+   public static DialogTaskInfoBinding inflate(LayoutInflater inflater) {
+      return inflate(inflater, (ViewGroup)null, false);
+   }
+
+   @NonNull
+   public static DialogTaskInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+      // Inflated against the parent for layout params but not attached. Attaching is the separate
+      // step below.
+      View root = inflater.inflate(2131558625, parent, false);
+      // true requires a non-null parent.
+      if (attachToParent) {
+         parent.addView(root);
+      }
+
+      return bind(root);
+   }
+
+   @NonNull
+   public static DialogTaskInfoBinding bind(@NonNull View rootView) {
+      int id = 2131363246;
+      AppCompatButton button = (AppCompatButton)ViewBindings.findChildViewById(rootView, 2131363246);
+      if (button != null) {
+         id = 2131363390;
+         // This is a presence check only. The ConstraintLayout is not kept, yet its absence still
+         // makes bind fail.
+         if ((ConstraintLayout)ViewBindings.findChildViewById(rootView, 2131363390) != null) {
+            id = 2131363896;
+            ImageView imageView = (ImageView)ViewBindings.findChildViewById(rootView, 2131363896);
+            if (imageView != null) {
+               id = 2131364929;
+               TextView textView1 = (TextView)ViewBindings.findChildViewById(rootView, 2131364929);
+               if (textView1 != null) {
+                  id = 2131365412;
+                  TextView textView2 = (TextView)ViewBindings.findChildViewById(rootView, 2131365412);
+                  if (textView2 != null) {
+                     id = 2131365471;
+                     if ((TextView)ViewBindings.findChildViewById(rootView, 2131365471) != null) {
+                        return new DialogTaskInfoBinding((FrameLayout)rootView, button, imageView, textView1, textView2);
+                     }
+                  }
+               }
+            }
+         }
+      }
+
+      // id names the first lookup that returned null, since it is set before each lookup in turn.
+      String missingId = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+   }
+
+   @Override
+   @NonNull
+   public final View getRoot() {
+      return this.root;
+   }
+}

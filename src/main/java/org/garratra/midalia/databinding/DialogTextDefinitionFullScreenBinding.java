@@ -1,0 +1,96 @@
+package org.garratra.midalia.databinding;
+
+import viewbinding.ViewBinding;
+import viewbinding.ViewBindings;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.midalia.core.view.textview.CoreIconTextView;
+
+import org.garratra.mvvm.view.video.definition.TextDefinitionWithVideoView;
+
+/**
+ * Binds an app bar, a TextDefinitionWithVideoView, an icon text view and a text view under a
+ * LinearLayout root. Each is non-null once bind returns.
+ */
+public final class DialogTextDefinitionFullScreenBinding implements ViewBinding {
+   @NonNull
+   public final AppBarLayout appBarLayout;
+   @NonNull
+   public final CoreIconTextView iconTextView;
+   @NonNull
+   public final LinearLayout root;
+   @NonNull
+   public final TextDefinitionWithVideoView textDefinitionView;
+   @NonNull
+   public final TextView textView;
+
+   /**
+    * Constructor order matches the lookup order in bind, not the order the fields are declared in.
+    */
+   public DialogTextDefinitionFullScreenBinding(@NonNull LinearLayout root, @NonNull AppBarLayout appBarLayout, @NonNull TextDefinitionWithVideoView textDefinitionView, @NonNull CoreIconTextView iconTextView, @NonNull TextView textView) {
+      this.root = root;
+      this.appBarLayout = appBarLayout;
+      this.textDefinitionView = textDefinitionView;
+      this.iconTextView = iconTextView;
+      this.textView = textView;
+   }
+
+   public static DialogTextDefinitionFullScreenBinding inflate(LayoutInflater inflater) {
+      return inflate(inflater, (ViewGroup)null, false);
+   }
+
+   @NonNull
+   public static DialogTextDefinitionFullScreenBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+      // The parent only supplies layout params; the view is not attached during inflation.
+      View root = inflater.inflate(2131558626, parent, false);
+      // A true attachToParent needs a non-null parent.
+      if (attachToParent) {
+         parent.addView(root);
+      }
+
+      return bind(root);
+   }
+
+   @NonNull
+   public static DialogTextDefinitionFullScreenBinding bind(@NonNull View rootView) {
+      // Each of the four lookups sets id first, so the exception reports the earliest missing view
+      // in this order.
+      int id = 2131362912;
+      AppBarLayout appBarLayout = (AppBarLayout)ViewBindings.findChildViewById(rootView, 2131362912);
+      if (appBarLayout != null) {
+         id = 2131364769;
+         TextDefinitionWithVideoView textDefinitionView = (TextDefinitionWithVideoView)ViewBindings.findChildViewById(rootView, 2131364769);
+         if (textDefinitionView != null) {
+            id = 2131364869;
+            CoreIconTextView iconTextView = (CoreIconTextView)ViewBindings.findChildViewById(rootView, 2131364869);
+            if (iconTextView != null) {
+               id = 2131365531;
+               TextView textView = (TextView)ViewBindings.findChildViewById(rootView, 2131365531);
+               if (textView != null) {
+                  // Throws ClassCastException if the root is not a LinearLayout. The same happens
+                  // if any found view has a type other than its cast.
+                  return new DialogTextDefinitionFullScreenBinding((LinearLayout)rootView, appBarLayout, textDefinitionView, iconTextView, textView);
+               }
+            }
+         }
+      }
+
+      String missingId = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+   }
+
+   @Override
+   @NonNull
+   public final View getRoot() {
+      return this.root;
+   }
+}

@@ -1,0 +1,283 @@
+package org.garratra.midalia.databinding;
+
+import A0.u37f;
+import A0.u528;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+import com.google.android.flexbox.FlexboxLayout;
+import com.midalia.core.view.textview.CoreIconTextView;
+
+/**
+ * View binding for the text filter dialog layout. Each field is set once by the constructor and
+ * refers to rootView or a view inside it.
+ */
+public final class DialogTextFilterBinding implements u37f {
+  public final LinearLayout rootView;
+
+  public final AppCompatButton actionButton;
+
+  public final View bottomDivider;
+
+  public final LinearLayout contentLayout;
+
+  public final TextView filterLabel1;
+
+  public final TextView filterLabel10;
+
+  public final TextView filterLabel11;
+
+  public final TextView filterLabel12;
+
+  public final TextView filterLabel2;
+
+  public final TextView filterLabel3;
+
+  public final TextView filterLabel4;
+
+  public final TextView filterLabel5;
+
+  public final TextView filterLabel6;
+
+  public final TextView filterLabel7;
+
+  public final TextView filterLabel8;
+
+  public final TextView filterLabel9;
+
+  public final CoreIconTextView iconView;
+
+  public final LinearLayout rootLayout;
+
+  public final View topDivider;
+
+  /**
+   * The parameter order differs from the field declaration order, so callers must pass views by
+   * this signature's positions, not by the field list.
+   */
+  public DialogTextFilterBinding(LinearLayout rootView,
+      AppCompatButton actionButton, View bottomDivider, View topDivider,
+      LinearLayout contentLayout, LinearLayout rootLayout,
+      TextView filterLabel1, TextView filterLabel2, TextView filterLabel3,
+      TextView filterLabel4, TextView filterLabel5, TextView filterLabel6,
+      TextView filterLabel7, TextView filterLabel8, TextView filterLabel9,
+      TextView filterLabel10, TextView filterLabel11, TextView filterLabel12,
+      CoreIconTextView iconView) {
+    this.rootView = rootView;
+    this.actionButton = actionButton;
+    this.bottomDivider = bottomDivider;
+    this.contentLayout = contentLayout;
+    this.filterLabel1 = filterLabel1;
+    this.filterLabel10 = filterLabel10;
+    this.filterLabel11 = filterLabel11;
+    this.filterLabel12 = filterLabel12;
+    this.filterLabel2 = filterLabel2;
+    this.filterLabel3 = filterLabel3;
+    this.filterLabel4 = filterLabel4;
+    this.filterLabel5 = filterLabel5;
+    this.filterLabel6 = filterLabel6;
+    this.filterLabel7 = filterLabel7;
+    this.filterLabel8 = filterLabel8;
+    this.filterLabel9 = filterLabel9;
+    this.iconView = iconView;
+    this.rootLayout = rootLayout;
+    this.topDivider = topDivider;
+  }
+
+  // Root view of this binding.
+  @Override
+  public final View ԩ() {
+    return rootView;
+  }
+
+  /**
+   * Inflates without a parent and never attaches, so the root's layout params are not resolved
+   * against a container.
+   */
+  public static DialogTextFilterBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * When attachToParent is true, parent must be non-null because it is passed straight to addView.
+   */
+  public static DialogTextFilterBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    // Inflating with attachToRoot false makes inflate return the layout root that bind casts.
+    // Passing true would return parent instead. Attachment is done by hand below.
+    View root = inflater.inflate(2131558627, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Builds the binding from an already inflated root. Throws NullPointerException naming the first
+   * required view not found, or ClassCastException if the root or a found view has another type.
+   */
+  public static DialogTextFilterBinding bind(View rootView) {
+    int id;
+    // Only a break leaves this block. The success path returns from inside it, so the code after
+    // it runs only when a view is missing.
+    missingId: {
+      // id is set before each lookup so that after a break it still holds the ID that failed.
+      id = 2131363246;
+      AppCompatButton actionButton = (AppCompatButton) u528.ހ(rootView, id);
+      if (actionButton == null) {
+        break missingId;
+      }
+
+      id = 2131363716;
+      FlexboxLayout flexContainerNoMargin = (FlexboxLayout) u528.ހ(rootView, id);
+      if (flexContainerNoMargin == null) {
+        break missingId;
+      }
+
+      id = 2131363726;
+      FlexboxLayout flexContainerWithMargin = (FlexboxLayout) u528.ހ(rootView, id);
+      if (flexContainerWithMargin == null) {
+        break missingId;
+      }
+
+      id = 2131363962;
+      View line1 = u528.ހ(rootView, id);
+      if (line1 == null) {
+        break missingId;
+      }
+
+      id = 2131363965;
+      View line2 = u528.ހ(rootView, id);
+      if (line2 == null) {
+        break missingId;
+      }
+
+      id = 2131363995;
+      LinearLayout line02 = (LinearLayout) u528.ހ(rootView, id);
+      if (line02 == null) {
+        break missingId;
+      }
+
+      id = 2131364082;
+      LinearLayout line03 = (LinearLayout) u528.ހ(rootView, id);
+      if (line03 == null) {
+        break missingId;
+      }
+
+      // The root is cast here, after seven lookups. If the root is not a LinearLayout, a missing
+      // earlier view is reported first; otherwise a ClassCastException follows.
+      LinearLayout rootLayout = (LinearLayout) rootView;
+
+      id = 2131364988;
+      TextView textView01 = (TextView) u528.ހ(rootView, id);
+      if (textView01 == null) {
+        break missingId;
+      }
+
+      id = 2131364989;
+      TextView textView02 = (TextView) u528.ހ(rootView, id);
+      if (textView02 == null) {
+        break missingId;
+      }
+
+      id = 2131364990;
+      TextView textView03 = (TextView) u528.ހ(rootView, id);
+      if (textView03 == null) {
+        break missingId;
+      }
+
+      id = 2131364991;
+      TextView textView04 = (TextView) u528.ހ(rootView, id);
+      if (textView04 == null) {
+        break missingId;
+      }
+
+      id = 2131364992;
+      TextView textView05 = (TextView) u528.ހ(rootView, id);
+      if (textView05 == null) {
+        break missingId;
+      }
+
+      id = 2131364993;
+      TextView textView06 = (TextView) u528.ހ(rootView, id);
+      if (textView06 == null) {
+        break missingId;
+      }
+
+      id = 2131364994;
+      TextView textView07 = (TextView) u528.ހ(rootView, id);
+      if (textView07 == null) {
+        break missingId;
+      }
+
+      id = 2131364995;
+      TextView textView08 = (TextView) u528.ހ(rootView, id);
+      if (textView08 == null) {
+        break missingId;
+      }
+
+      id = 2131365024;
+      TextView textView09 = (TextView) u528.ހ(rootView, id);
+      if (textView09 == null) {
+        break missingId;
+      }
+
+      id = 2131365025;
+      TextView textView10 = (TextView) u528.ހ(rootView, id);
+      if (textView10 == null) {
+        break missingId;
+      }
+
+      id = 2131365026;
+      TextView textView11 = (TextView) u528.ހ(rootView, id);
+      if (textView11 == null) {
+        break missingId;
+      }
+
+      id = 2131365027;
+      TextView textView12 = (TextView) u528.ހ(rootView, id);
+      if (textView12 == null) {
+        break missingId;
+      }
+
+      id = 2131365028;
+      TextView textView13 = (TextView) u528.ހ(rootView, id);
+      if (textView13 == null) {
+        break missingId;
+      }
+
+      id = 2131365363;
+      CoreIconTextView iconView = (CoreIconTextView) u528.ހ(rootView, id);
+      if (iconView == null) {
+        break missingId;
+      }
+
+      id = 2131365416;
+      TextView textView14 = (TextView) u528.ހ(rootView, id);
+      if (textView14 == null) {
+        break missingId;
+      }
+
+      id = 2131365471;
+      TextView textView15 = (TextView) u528.ހ(rootView, id);
+      if (textView15 == null) {
+        break missingId;
+      }
+
+      return new DialogTextFilterBinding((LinearLayout) rootView, actionButton, line1, line2,
+          line03, rootLayout, textView02, textView03, textView04, textView05, textView06,
+          textView07, textView08, textView09, textView10, textView11, textView12, textView13,
+          iconView);
+    }
+    // getResourceName throws Resources.NotFoundException for an ID it does not know, so the caller
+    // then gets that instead of the NullPointerException below.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

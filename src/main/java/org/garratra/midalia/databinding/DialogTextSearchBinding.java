@@ -1,0 +1,253 @@
+package org.garratra.midalia.databinding;
+
+import A0.u37f;
+import A0.u528;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+
+import com.midalia.core.view.textview.CoreIconTextView;
+
+import org.garratra.mvvm.view.TextDefinitionView;
+import org.garratra.views.network.NetworkContentView;
+
+/**
+ * View binding for the text search dialog. rootView is the layout root, and every other field is a
+ * descendant located by bind.
+ */
+public final class DialogTextSearchBinding implements u37f {
+  public final ConstraintLayout rootView;
+
+  public final LinearLayout detailHeaderLayout;
+
+  public final TextView hintLabel;
+
+  public final ConstraintLayout layoutContent;
+
+  public final LinearLayout layoutExample;
+
+  public final LinearLayout layoutFooter;
+
+  public final LinearLayout layoutHeader;
+
+  public final NestedScrollView layoutResult;
+
+  public final ConstraintLayout layoutSearchHeader;
+
+  public final ConstraintLayout layoutSearchPanel;
+
+  public final FrameLayout layoutSearchResult;
+
+  public final NetworkContentView networkErrorView;
+
+  public final TextView partOfSpeechLabel;
+
+  public final TextView phoneticSymbolLabel;
+
+  public final CoreIconTextView speakButton;
+
+  public final TextDefinitionView textDefinitionView;
+
+  public final TextView wordLabel;
+
+  /**
+   * Parameters are grouped by view type rather than ordered like the field list, so calls must
+   * follow this signature.
+   */
+  public DialogTextSearchBinding(ConstraintLayout rootView,
+      ConstraintLayout layoutContent, ConstraintLayout layoutSearchHeader,
+      FrameLayout layoutSearchResult, ConstraintLayout layoutSearchPanel,
+      LinearLayout detailHeaderLayout, LinearLayout layoutExample,
+      LinearLayout layoutFooter, LinearLayout layoutHeader, NestedScrollView layoutResult,
+      TextDefinitionView textDefinitionView, NetworkContentView networkErrorView,
+      TextView hintLabel, TextView partOfSpeechLabel, TextView phoneticSymbolLabel,
+      CoreIconTextView speakButton, TextView wordLabel) {
+    this.rootView = rootView;
+    this.detailHeaderLayout = detailHeaderLayout;
+    this.hintLabel = hintLabel;
+    this.layoutContent = layoutContent;
+    this.layoutExample = layoutExample;
+    this.layoutFooter = layoutFooter;
+    this.layoutHeader = layoutHeader;
+    this.layoutResult = layoutResult;
+    this.layoutSearchHeader = layoutSearchHeader;
+    this.layoutSearchPanel = layoutSearchPanel;
+    this.layoutSearchResult = layoutSearchResult;
+    this.networkErrorView = networkErrorView;
+    this.partOfSpeechLabel = partOfSpeechLabel;
+    this.phoneticSymbolLabel = phoneticSymbolLabel;
+    this.speakButton = speakButton;
+    this.textDefinitionView = textDefinitionView;
+    this.wordLabel = wordLabel;
+  }
+
+  // Root view of this binding.
+  @Override
+  public final View ԩ() {
+    return rootView;
+  }
+
+  /**
+   * With a null parent the view is never attached, and the root's layout params are not resolved
+   * against a container.
+   */
+  public static DialogTextSearchBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static DialogTextSearchBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    // attachToRoot stays false so inflate returns the layout root that bind expects. Attachment
+    // happens separately and needs a non-null parent when attachToParent is true.
+    View root = inflater.inflate(2131558629, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * The root must itself be a ConstraintLayout. It is cast only at the return, after all nineteen
+   * lookups succeed, so any missing view is reported before a wrong root type.
+   */
+  public static DialogTextSearchBinding bind(View rootView) {
+    int id;
+    // The labeled block lets every failed lookup share one error path. Success returns from inside
+    // the block.
+    missingId: {
+      // Reassigning id before each lookup keeps the failing ID available after the break.
+      id = 2131363458;
+      ConstraintLayout layoutContent = (ConstraintLayout) u528.ހ(rootView, id);
+      if (layoutContent == null) {
+        break missingId;
+      }
+
+      id = 2131363464;
+      ConstraintLayout layoutSearchHeader = (ConstraintLayout) u528.ހ(rootView, id);
+      if (layoutSearchHeader == null) {
+        break missingId;
+      }
+
+      id = 2131363497;
+      FrameLayout layoutSearchResult = (FrameLayout) u528.ހ(rootView, id);
+      if (layoutSearchResult == null) {
+        break missingId;
+      }
+
+      id = 2131364019;
+      LinearLayout definitionHeaderLayout = (LinearLayout) u528.ހ(rootView, id);
+      if (definitionHeaderLayout == null) {
+        break missingId;
+      }
+
+      id = 2131364042;
+      ConstraintLayout layoutSearchPanel = (ConstraintLayout) u528.ހ(rootView, id);
+      if (layoutSearchPanel == null) {
+        break missingId;
+      }
+
+      id = 2131364048;
+      LinearLayout detailHeaderLayout = (LinearLayout) u528.ހ(rootView, id);
+      if (detailHeaderLayout == null) {
+        break missingId;
+      }
+
+      id = 2131364068;
+      LinearLayout layoutExample = (LinearLayout) u528.ހ(rootView, id);
+      if (layoutExample == null) {
+        break missingId;
+      }
+
+      id = 2131364089;
+      LinearLayout layoutFooter = (LinearLayout) u528.ހ(rootView, id);
+      if (layoutFooter == null) {
+        break missingId;
+      }
+
+      id = 2131364227;
+      LinearLayout layoutHeader = (LinearLayout) u528.ހ(rootView, id);
+      if (layoutHeader == null) {
+        break missingId;
+      }
+
+      id = 2131364721;
+      NestedScrollView layoutResult = (NestedScrollView) u528.ހ(rootView, id);
+      if (layoutResult == null) {
+        break missingId;
+      }
+
+      id = 2131364768;
+      TextDefinitionView textDefinitionView = (TextDefinitionView) u528.ހ(rootView, id);
+      if (textDefinitionView == null) {
+        break missingId;
+      }
+
+      id = 2131364774;
+      NetworkContentView networkErrorView = (NetworkContentView) u528.ހ(rootView, id);
+      if (networkErrorView == null) {
+        break missingId;
+      }
+
+      id = 2131364877;
+      TextView hintLabel = (TextView) u528.ހ(rootView, id);
+      if (hintLabel == null) {
+        break missingId;
+      }
+
+      id = 2131364879;
+      TextView partOfSpeechLabel = (TextView) u528.ހ(rootView, id);
+      if (partOfSpeechLabel == null) {
+        break missingId;
+      }
+
+      id = 2131365055;
+      TextView phoneticSymbolLabel = (TextView) u528.ހ(rootView, id);
+      if (phoneticSymbolLabel == null) {
+        break missingId;
+      }
+
+      id = 2131365117;
+      CoreIconTextView speakButton = (CoreIconTextView) u528.ހ(rootView, id);
+      if (speakButton == null) {
+        break missingId;
+      }
+
+      id = 2131365128;
+      CoreIconTextView toggleButton = (CoreIconTextView) u528.ހ(rootView, id);
+      if (toggleButton == null) {
+        break missingId;
+      }
+
+      id = 2131365528;
+      TextView textView16 = (TextView) u528.ހ(rootView, id);
+      if (textView16 == null) {
+        break missingId;
+      }
+
+      id = 2131365543;
+      TextView wordLabel = (TextView) u528.ހ(rootView, id);
+      if (wordLabel == null) {
+        break missingId;
+      }
+
+      // Arguments must match the constructor's positions. Several share a type, so a swap still
+      // compiles but binds the wrong view to a field.
+      return new DialogTextSearchBinding((ConstraintLayout) rootView, layoutContent,
+          layoutSearchHeader, layoutSearchResult, layoutSearchPanel, detailHeaderLayout,
+          layoutExample, layoutFooter, layoutHeader, layoutResult, textDefinitionView,
+          networkErrorView, hintLabel, partOfSpeechLabel, phoneticSymbolLabel,
+          speakButton, wordLabel);
+    }
+    // Turns the numeric ID into its resource name for the message. An unknown ID makes
+    // getResourceName throw Resources.NotFoundException instead.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

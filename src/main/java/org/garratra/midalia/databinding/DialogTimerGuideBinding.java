@@ -1,0 +1,66 @@
+package org.garratra.midalia.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import f.u52c;
+
+import org.garratra.midalia.R;
+
+import q1.u37f;
+
+/**
+ * Binding for dialog_timer_guide. The root must be a LinearLayout, and ivIcon is its only required
+ * child.
+ */
+public final class DialogTimerGuideBinding implements u37f {
+    @NonNull
+    public final LinearLayout root;
+
+    @NonNull
+    public final ImageView icon;
+
+    @NonNull
+    public static DialogTimerGuideBinding bind(@NonNull View view) {
+        ImageView imageView = (ImageView)u52c.Ԭ(view, R.id_2.ivIcon);
+        if(imageView == null) {
+            throw new NullPointerException(("Missing required view with ID: " + view.getResources().getResourceName(R.id_2.ivIcon)));
+        }
+        else {
+            return new DialogTimerGuideBinding(((LinearLayout)view), imageView);
+        }
+    }
+
+    @NonNull
+    public static DialogTimerGuideBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    @NonNull
+    public static DialogTimerGuideBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+        View inflate = layoutInflater.inflate(R.layout.dialog_timer_guide, viewGroup, false);
+        if(z) {
+            viewGroup.addView(inflate);
+        }
+
+        // bind runs after attaching, so a failure here leaves the view inside viewGroup.
+        return bind(inflate);
+    }
+
+    public DialogTimerGuideBinding(@NonNull LinearLayout linearLayout, @NonNull ImageView imageView) {
+        this.root = linearLayout;
+        this.icon = imageView;
+    }
+
+    @Override
+    @NonNull
+    public View Ԩ() {
+        return this.root;
+    }
+}

@@ -1,0 +1,82 @@
+package org.garratra.midalia.databinding;
+
+import A0.u37f;
+import A0.u528;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+/**
+ * Keeps only the root ScrollView. bind still requires four views in the layout and throws if any
+ * is absent.
+ */
+public final class DialogTutorialLoginBinding implements u37f {
+  public final ScrollView rootView;
+
+  public DialogTutorialLoginBinding(ScrollView rootView) {
+    this.rootView = rootView;
+  }
+
+  // Root view of this binding.
+  @Override
+  public final View ԩ() {
+    return rootView;
+  }
+
+  public static DialogTutorialLoginBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static DialogTutorialLoginBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    // attachToRoot false keeps the returned view equal to the layout root that bind casts. parent
+    // must be non-null when attachToParent is true.
+    View root = inflater.inflate(2131558630, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static DialogTutorialLoginBinding bind(View rootView) {
+    int id;
+    missingId: {
+      id = 2131363246;
+      AppCompatButton actionButton = (AppCompatButton) u528.ހ(rootView, id);
+      if (actionButton == null) {
+        break missingId;
+      }
+
+      id = 2131364223;
+      LinearLayout dimLayout = (LinearLayout) u528.ހ(rootView, id);
+      if (dimLayout == null) {
+        break missingId;
+      }
+
+      id = 2131364311;
+      LottieAnimationView loginAnimationView = (LottieAnimationView) u528.ހ(rootView, id);
+      if (loginAnimationView == null) {
+        break missingId;
+      }
+
+      id = 2131365266;
+      TextView textView01 = (TextView) u528.ހ(rootView, id);
+      if (textView01 == null) {
+        break missingId;
+      }
+
+      // The root cast runs only after all four checks pass.
+      return new DialogTutorialLoginBinding((ScrollView) rootView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,270 @@
+package org.garratra.midalia.databinding;
+
+import A0.u37f;
+import A0.u528;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.midalia.core.view.textview.CoreIconTextView;
+
+import org.garratra.mvvm.view.hero.text.TextPlayer;
+
+/**
+ * View binding for the tutorial search text dialog. It holds the ConstraintLayout root and eleven
+ * descendant views.
+ */
+public final class DialogTutorialSearchTextBinding implements u37f {
+  public final ConstraintLayout rootView;
+
+  public final ConstraintLayout container;
+
+  public final ConstraintLayout item;
+
+  public final ConstraintLayout layoutSearchPanel;
+
+  public final LinearLayout layoutAction;
+
+  public final LinearLayout bottomLayout;
+
+  public final LottieAnimationView animationView;
+
+  public final LottieAnimationView secondAnimationView;
+
+  public final TextPlayer identifyingAnimationTextPlayer;
+
+  public final TextPlayer identifyingTextPlayer;
+
+  public final CoreIconTextView iconView;
+
+  public final View divider;
+
+  /**
+   * Arguments map one-to-one onto fields of the same name. Position matters because several
+   * parameters share a type.
+   */
+  public DialogTutorialSearchTextBinding(ConstraintLayout rootView,
+      ConstraintLayout container, ConstraintLayout item,
+      ConstraintLayout layoutSearchPanel, LinearLayout layoutAction,
+      LinearLayout bottomLayout, LottieAnimationView animationView,
+      LottieAnimationView secondAnimationView,
+      TextPlayer identifyingAnimationTextPlayer,
+      TextPlayer identifyingTextPlayer, CoreIconTextView iconView, View divider) {
+    this.rootView = rootView;
+    this.container = container;
+    this.item = item;
+    this.layoutSearchPanel = layoutSearchPanel;
+    this.layoutAction = layoutAction;
+    this.bottomLayout = bottomLayout;
+    this.animationView = animationView;
+    this.secondAnimationView = secondAnimationView;
+    this.identifyingAnimationTextPlayer = identifyingAnimationTextPlayer;
+    this.identifyingTextPlayer = identifyingTextPlayer;
+    this.iconView = iconView;
+    this.divider = divider;
+  }
+
+  // Root view of this binding.
+  @Override
+  public final View ԩ() {
+    return rootView;
+  }
+
+  /**
+   * Single-argument form: no parent, and the view is never attached.
+   */
+  public static DialogTutorialSearchTextBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static DialogTutorialSearchTextBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    // Inflated with attachToRoot false so the result is the layout root. It is attached only when
+    // requested, and then parent must be non-null.
+    View root = inflater.inflate(2131558631, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Throws ClassCastException if the root or any found view has another type, and
+   * NullPointerException naming the first missing ID.
+   */
+  public static DialogTutorialSearchTextBinding bind(View rootView) {
+    // The root is cast before any lookup, so a root of the wrong type fails with
+    // ClassCastException even when required views are also missing.
+    ConstraintLayout rootLayout = (ConstraintLayout) rootView;
+    int id;
+    // Only a break exits this block without returning. The return inside it is the success path.
+    missingId: {
+      // id is updated before each of the 25 lookups so the error message names the one that
+      // returned null.
+      id = 2131363375;
+      ConstraintLayout container = (ConstraintLayout) u528.ހ(rootView, id);
+      if (container == null) {
+        break missingId;
+      }
+
+      id = 2131363377;
+      ConstraintLayout contentContainer = (ConstraintLayout) u528.ހ(rootView, id);
+      if (contentContainer == null) {
+        break missingId;
+      }
+
+      id = 2131363442;
+      ConstraintLayout item = (ConstraintLayout) u528.ހ(rootView, id);
+      if (item == null) {
+        break missingId;
+      }
+
+      id = 2131363991;
+      ConstraintLayout item02 = (ConstraintLayout) u528.ހ(rootView, id);
+      if (item02 == null) {
+        break missingId;
+      }
+
+      id = 2131364042;
+      ConstraintLayout layoutSearchPanel = (ConstraintLayout) u528.ހ(rootView, id);
+      if (layoutSearchPanel == null) {
+        break missingId;
+      }
+
+      id = 2131364070;
+      LinearLayout itemCover02 = (LinearLayout) u528.ހ(rootView, id);
+      if (itemCover02 == null) {
+        break missingId;
+      }
+
+      id = 2131364127;
+      LinearLayout layoutAction = (LinearLayout) u528.ހ(rootView, id);
+      if (layoutAction == null) {
+        break missingId;
+      }
+
+      id = 2131364174;
+      LinearLayout rowLayout1 = (LinearLayout) u528.ހ(rootView, id);
+      if (rowLayout1 == null) {
+        break missingId;
+      }
+
+      id = 2131364176;
+      LinearLayout rowLayout2 = (LinearLayout) u528.ހ(rootView, id);
+      if (rowLayout2 == null) {
+        break missingId;
+      }
+
+      id = 2131364177;
+      LinearLayout rowLayout3 = (LinearLayout) u528.ހ(rootView, id);
+      if (rowLayout3 == null) {
+        break missingId;
+      }
+
+      id = 2131364180;
+      LinearLayout rowLayout4 = (LinearLayout) u528.ހ(rootView, id);
+      if (rowLayout4 == null) {
+        break missingId;
+      }
+
+      id = 2131364181;
+      LinearLayout rowLayout5 = (LinearLayout) u528.ހ(rootView, id);
+      if (rowLayout5 == null) {
+        break missingId;
+      }
+
+      id = 2131364252;
+      LinearLayout bottomLayout = (LinearLayout) u528.ހ(rootView, id);
+      if (bottomLayout == null) {
+        break missingId;
+      }
+
+      id = 2131364306;
+      LottieAnimationView animationView = (LottieAnimationView) u528.ހ(rootView, id);
+      if (animationView == null) {
+        break missingId;
+      }
+
+      id = 2131364315;
+      LottieAnimationView secondAnimationView = (LottieAnimationView) u528.ހ(rootView, id);
+      if (secondAnimationView == null) {
+        break missingId;
+      }
+
+      id = 2131364452;
+      TextPlayer identifyingAnimationTextPlayer = (TextPlayer) u528.ހ(rootView, id);
+      if (identifyingAnimationTextPlayer == null) {
+        break missingId;
+      }
+
+      id = 2131364453;
+      TextPlayer identifyingTextPlayer = (TextPlayer) u528.ހ(rootView, id);
+      if (identifyingTextPlayer == null) {
+        break missingId;
+      }
+
+      id = 2131364887;
+      TextView textView10 = (TextView) u528.ހ(rootView, id);
+      if (textView10 == null) {
+        break missingId;
+      }
+
+      id = 2131365050;
+      TextView textView11 = (TextView) u528.ހ(rootView, id);
+      if (textView11 == null) {
+        break missingId;
+      }
+
+      id = 2131365117;
+      CoreIconTextView iconView = (CoreIconTextView) u528.ހ(rootView, id);
+      if (iconView == null) {
+        break missingId;
+      }
+
+      id = 2131365310;
+      TextView textView12 = (TextView) u528.ހ(rootView, id);
+      if (textView12 == null) {
+        break missingId;
+      }
+
+      id = 2131365507;
+      TextView textView13 = (TextView) u528.ހ(rootView, id);
+      if (textView13 == null) {
+        break missingId;
+      }
+
+      id = 2131365514;
+      TextView textView14 = (TextView) u528.ހ(rootView, id);
+      if (textView14 == null) {
+        break missingId;
+      }
+
+      id = 2131365543;
+      TextView wordLabel = (TextView) u528.ހ(rootView, id);
+      if (wordLabel == null) {
+        break missingId;
+      }
+
+      id = 2131365568;
+      View divider = u528.ހ(rootView, id);
+      if (divider == null) {
+        break missingId;
+      }
+
+      // Reached only when all 25 lookups have returned non-null views.
+      return new DialogTutorialSearchTextBinding(rootLayout, container, item,
+          layoutSearchPanel, layoutAction, bottomLayout, animationView, secondAnimationView,
+          identifyingAnimationTextPlayer, identifyingTextPlayer, iconView, divider);
+    }
+    // getResourceName throws Resources.NotFoundException for an unknown ID, so the caller then
+    // sees that instead of the NullPointerException.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,207 @@
+package org.garratra.midalia.databinding;
+
+import A0.u37f;
+import A0.u528;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+
+import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
+import com.midalia.core.view.textview.CoreIconTextView;
+
+/**
+ * Holds the views of one inflated learning-record layout, captured once by bind so callers read
+ * final fields instead of repeating lookups. When an instance comes from bind, every field is
+ * non-null.
+ */
+public final class FragmentLearningRecordBinding implements u37f {
+    public final LinearLayout rootView;
+    public final MaterialCalendarView calendarView;
+    public final ConstraintLayout topPanel;
+    public final ConstraintLayout middlePanel;
+    public final ConstraintLayout bottomPanel;
+    public final ImageView imageView;
+    public final LinearLayout contentLayout;
+    public final TextView statsText1;
+    public final TextView statsText2;
+    public final CoreIconTextView iconLabel1;
+    public final CoreIconTextView iconLabel2;
+    public final CoreIconTextView iconLabel3;
+    public final CoreIconTextView iconLabel4;
+    public final TextView statsText3;
+    public final TextView statsText4;
+    public final TextView statsText5;
+
+    /**
+     * Stores the views exactly as given and checks nothing, so the non-null guarantee comes only
+     * from the checks in bind.
+     */
+    public FragmentLearningRecordBinding(LinearLayout rootView, MaterialCalendarView calendarView, ConstraintLayout topPanel, ConstraintLayout middlePanel, ConstraintLayout bottomPanel, ImageView imageView, LinearLayout contentLayout, TextView statsText1, TextView statsText2, CoreIconTextView iconLabel1, CoreIconTextView iconLabel2, CoreIconTextView iconLabel3, CoreIconTextView iconLabel4, TextView statsText3, TextView statsText4, TextView statsText5) {
+        this.rootView = rootView;
+        this.calendarView = calendarView;
+        this.topPanel = topPanel;
+        this.middlePanel = middlePanel;
+        this.bottomPanel = bottomPanel;
+        this.imageView = imageView;
+        this.contentLayout = contentLayout;
+        this.statsText1 = statsText1;
+        this.statsText2 = statsText2;
+        this.iconLabel1 = iconLabel1;
+        this.iconLabel2 = iconLabel2;
+        this.iconLabel3 = iconLabel3;
+        this.iconLabel4 = iconLabel4;
+        this.statsText3 = statsText3;
+        this.statsText4 = statsText4;
+        this.statsText5 = statsText5;
+    }
+
+    /**
+     * Checks each required child under rootView in a fixed order and builds the binding only if
+     * all are present. The first absent view stops the chain. If two views are missing, only the
+     * earlier one in this order is reported.
+     */
+    public static FragmentLearningRecordBinding bind(View rootView) {
+        // id is reassigned just before each lookup. When a lookup yields null, the throw at the
+        // end then names the view that actually failed.
+        int id = 2131363280;
+        // If a view exists under this id but has another type, the cast throws ClassCastException
+        // rather than the NullPointerException below.
+        MaterialCalendarView materialCalendarView = (MaterialCalendarView) u528.ހ(rootView, 2131363280);
+        if (materialCalendarView != null) {
+            id = 2131363452;
+            ConstraintLayout constraintLayout = (ConstraintLayout) u528.ހ(rootView, 2131363452);
+            if (constraintLayout != null) {
+                id = 2131363453;
+                ConstraintLayout constraintLayout2 = (ConstraintLayout) u528.ހ(rootView, 2131363453);
+                if (constraintLayout2 != null) {
+                    id = 2131363454;
+                    ConstraintLayout constraintLayout3 = (ConstraintLayout) u528.ހ(rootView, 2131363454);
+                    if (constraintLayout3 != null) {
+                        id = 2131363909;
+                        ImageView imageView = (ImageView) u528.ހ(rootView, 2131363909);
+                        if (imageView != null) {
+                            id = 2131364069;
+                            LinearLayout linearLayout = (LinearLayout) u528.ހ(rootView, 2131364069);
+                            if (linearLayout != null) {
+                                // The root itself becomes the rootView field. A root that is not a
+                                // LinearLayout throws ClassCastException here, before the
+                                // remaining views are checked.
+                                LinearLayout linearLayout2 = (LinearLayout) rootView;
+                                id = 2131364401;
+                                // Like every other lookup whose result is not assigned, this one
+                                // only checks presence. No field refers to the view, yet its
+                                // absence still fails the whole bind.
+                                if (((NestedScrollView) u528.ހ(rootView, 2131364401)) != null) {
+                                    id = 2131364839;
+                                    if (((TextView) u528.ހ(rootView, 2131364839)) != null) {
+                                        id = 2131364840;
+                                        if (((TextView) u528.ހ(rootView, 2131364840)) != null) {
+                                            id = 2131364966;
+                                            TextView textView = (TextView) u528.ހ(rootView, 2131364966);
+                                            if (textView != null) {
+                                                id = 2131365045;
+                                                TextView textView2 = (TextView) u528.ހ(rootView, 2131365045);
+                                                if (textView2 != null) {
+                                                    id = 2131365093;
+                                                    if (((CoreIconTextView) u528.ހ(rootView, 2131365093)) != null) {
+                                                        id = 2131365103;
+                                                        if (((CoreIconTextView) u528.ހ(rootView, 2131365103)) != null) {
+                                                            id = 2131365129;
+                                                            if (((CoreIconTextView) u528.ހ(rootView, 2131365129)) != null) {
+                                                                id = 2131365136;
+                                                                CoreIconTextView coreIconTextView = (CoreIconTextView) u528.ހ(rootView, 2131365136);
+                                                                if (coreIconTextView != null) {
+                                                                    id = 2131365177;
+                                                                    CoreIconTextView coreIconTextView2 = (CoreIconTextView) u528.ހ(rootView, 2131365177);
+                                                                    if (coreIconTextView2 != null) {
+                                                                        id = 2131365178;
+                                                                        CoreIconTextView coreIconTextView3 = (CoreIconTextView) u528.ހ(rootView, 2131365178);
+                                                                        if (coreIconTextView3 != null) {
+                                                                            id = 2131365179;
+                                                                            CoreIconTextView coreIconTextView4 = (CoreIconTextView) u528.ހ(rootView, 2131365179);
+                                                                            if (coreIconTextView4 != null) {
+                                                                                id = 2131365269;
+                                                                                TextView textView3 = (TextView) u528.ހ(rootView, 2131365269);
+                                                                                if (textView3 != null) {
+                                                                                    id = 2131365421;
+                                                                                    TextView textView4 = (TextView) u528.ހ(rootView, 2131365421);
+                                                                                    if (textView4 != null) {
+                                                                                        id = 2131365447;
+                                                                                        if (((TextView) u528.ހ(rootView, 2131365447)) != null) {
+                                                                                            id = 2131365448;
+                                                                                            if (((TextView) u528.ހ(rootView, 2131365448)) != null) {
+                                                                                                id = 2131365449;
+                                                                                                if (((TextView) u528.ހ(rootView, 2131365449)) != null) {
+                                                                                                    id = 2131365481;
+                                                                                                    TextView textView5 = (TextView) u528.ހ(rootView, 2131365481);
+                                                                                                    if (textView5 != null) {
+                                                                                                        // Arguments map to fields by position. For example,
+                                                                                                        // the TextView found under 2131364966 becomes
+                                                                                                        // statsText1 and the one under 2131365481 becomes
+                                                                                                        // statsText5. Reordering this list or the
+                                                                                                        // constructor's parameters swaps fields without any
+                                                                                                        // error.
+                                                                                                        return new FragmentLearningRecordBinding(linearLayout2, materialCalendarView, constraintLayout, constraintLayout2, constraintLayout3, imageView, linearLayout, textView, textView2, coreIconTextView, coreIconTextView2, coreIconTextView3, coreIconTextView4, textView3, textView4, textView5);
+                                                                                                    }
+                                                                                                }
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only after a lookup returned null. id then holds that view's resource id, and
+        // getResourceName turns it into a readable name for the message.
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+
+    /**
+     * Inflates with no parent, so the root is not attached and gets no layout params from a
+     * container.
+     */
+    public static FragmentLearningRecordBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * Always inflates with attach false and adds the view by hand afterwards. This way bind
+     * receives the inflated layout root rather than the parent that inflate would return on
+     * attach. When attachToParent is true, parent must be non-null or addView throws
+     * NullPointerException.
+     */
+    public static FragmentLearningRecordBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(2131558656, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @Override
+    public final View ԩ() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,95 @@
+package org.garratra.midalia.databinding;
+
+import A0.u37f;
+import A0.u528;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.garratra.views.network.NetworkContentView;
+
+/**
+ * Holds the views of one inflated AI-summary layout. Every field is non-null when the instance
+ * comes from bind.
+ */
+public final class FragmentMyCoursesAiSummaryBinding implements u37f {
+    public final FrameLayout rootView;
+    public final FrameLayout main;
+    public final NetworkContentView noResultView;
+    public final RecyclerView recyclerView;
+    public final RelativeLayout headerLayout;
+    public final TextView summaryText;
+
+    public FragmentMyCoursesAiSummaryBinding(FrameLayout rootView, FrameLayout main, NetworkContentView networkContentView, RecyclerView recyclerView, RelativeLayout headerLayout, TextView summaryText) {
+        this.rootView = rootView;
+        this.main = main;
+        this.noResultView = networkContentView;
+        this.recyclerView = recyclerView;
+        this.headerLayout = headerLayout;
+        this.summaryText = summaryText;
+    }
+
+    /**
+     * Looks up each required view in order and throws on the first one absent, naming it through
+     * the id tracked alongside.
+     */
+    public static FragmentMyCoursesAiSummaryBinding bind(View rootView) {
+        int id = 2131363780;
+        FrameLayout frameLayout = (FrameLayout) u528.ހ(rootView, 2131363780);
+        if (frameLayout != null) {
+            id = 2131364402;
+            NetworkContentView networkContentView = (NetworkContentView) u528.ހ(rootView, 2131364402);
+            if (networkContentView != null) {
+                id = 2131364571;
+                RecyclerView recyclerView = (RecyclerView) u528.ހ(rootView, 2131364571);
+                if (recyclerView != null) {
+                    id = 2131364594;
+                    RelativeLayout relativeLayout = (RelativeLayout) u528.ހ(rootView, 2131364594);
+                    if (relativeLayout != null) {
+                        id = 2131365008;
+                        TextView textView = (TextView) u528.ހ(rootView, 2131365008);
+                        if (textView != null) {
+                            // This TextView is checked only for presence and is not kept, but its
+                            // absence still fails the bind.
+                            id = 2131365009;
+                            if (((TextView) u528.ހ(rootView, 2131365009)) != null) {
+                                // The root is cast only after all lookups succeed. A root that is
+                                // not a FrameLayout throws ClassCastException instead of building
+                                // the binding.
+                                return new FragmentMyCoursesAiSummaryBinding((FrameLayout) rootView, frameLayout, networkContentView, recyclerView, relativeLayout, textView);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+
+    public static FragmentMyCoursesAiSummaryBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * Inflates detached and adds to parent only on request, so bind always sees the layout root.
+     * parent must be non-null when attachToParent is true.
+     */
+    public static FragmentMyCoursesAiSummaryBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(2131558658, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @Override
+    public final View ԩ() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,88 @@
+package org.garratra.midalia.databinding;
+
+import A0.u37f;
+import A0.u528;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.garratra.views.network.NetworkContentView;
+
+/**
+ * Holds the views of one inflated vocabulary-exercise layout. Every field is non-null when the
+ * instance comes from bind.
+ */
+public final class FragmentMyCoursesExcerciseVocabularyBinding implements u37f {
+    public final FrameLayout rootView;
+    public final ConstraintLayout constraintLayout;
+    public final FrameLayout main;
+    public final NetworkContentView noResultView;
+    public final RecyclerView recyclerView;
+
+    public FragmentMyCoursesExcerciseVocabularyBinding(FrameLayout rootView, ConstraintLayout constraintLayout, FrameLayout main, NetworkContentView networkContentView, RecyclerView recyclerView) {
+        this.rootView = rootView;
+        this.constraintLayout = constraintLayout;
+        this.main = main;
+        this.noResultView = networkContentView;
+        this.recyclerView = recyclerView;
+    }
+
+    /**
+     * Checks the required views in a fixed order. The first missing one ends the chain and is
+     * named in the exception.
+     */
+    public static FragmentMyCoursesExcerciseVocabularyBinding bind(View rootView) {
+        int id = 2131363393;
+        ConstraintLayout constraintLayout = (ConstraintLayout) u528.ހ(rootView, 2131363393);
+        if (constraintLayout != null) {
+            id = 2131363780;
+            FrameLayout frameLayout = (FrameLayout) u528.ހ(rootView, 2131363780);
+            if (frameLayout != null) {
+                id = 2131364402;
+                NetworkContentView networkContentView = (NetworkContentView) u528.ހ(rootView, 2131364402);
+                if (networkContentView != null) {
+                    id = 2131364571;
+                    RecyclerView recyclerView = (RecyclerView) u528.ހ(rootView, 2131364571);
+                    if (recyclerView != null) {
+                        id = 2131365069;
+                        // This TextView only has to exist; it is not stored, yet its absence still
+                        // fails the bind.
+                        if (((TextView) u528.ހ(rootView, 2131365069)) != null) {
+                            // The root must be a FrameLayout, otherwise the cast throws
+                            // ClassCastException.
+                            return new FragmentMyCoursesExcerciseVocabularyBinding((FrameLayout) rootView, constraintLayout, frameLayout, networkContentView, recyclerView);
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+
+    public static FragmentMyCoursesExcerciseVocabularyBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * bind always receives the inflated layout root because attaching happens separately. When
+     * attachToParent is true, parent must be non-null.
+     */
+    public static FragmentMyCoursesExcerciseVocabularyBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(2131558659, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @Override
+    public final View ԩ() {
+        return this.rootView;
+    }
+}

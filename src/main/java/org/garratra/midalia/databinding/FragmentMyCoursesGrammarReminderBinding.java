@@ -1,0 +1,110 @@
+package org.garratra.midalia.databinding;
+
+import A0.u37f;
+import A0.u528;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import org.garratra.views.network.NetworkContentView;
+
+/**
+ * Holds the views of one inflated grammar-reminder layout. divider is typed as a plain View, so
+ * any view type under its id is accepted.
+ */
+public final class FragmentMyCoursesGrammarReminderBinding implements u37f {
+    public final FrameLayout rootView;
+    public final ConstraintLayout constraintLayout;
+    public final LinearLayout content;
+    public final NetworkContentView noResultView;
+    public final TextView titleText;
+    public final TextView descriptionText;
+    public final TextView captionText;
+    public final View divider;
+
+    public FragmentMyCoursesGrammarReminderBinding(FrameLayout rootView, ConstraintLayout constraintLayout, LinearLayout content, NetworkContentView networkContentView, TextView titleText, TextView descriptionText, TextView captionText, View divider) {
+        this.rootView = rootView;
+        this.constraintLayout = constraintLayout;
+        this.content = content;
+        this.noResultView = networkContentView;
+        this.titleText = titleText;
+        this.descriptionText = descriptionText;
+        this.captionText = captionText;
+        this.divider = divider;
+    }
+
+    /**
+     * Looks up the required views in order and throws NullPointerException naming the first one
+     * missing.
+     */
+    public static FragmentMyCoursesGrammarReminderBinding bind(View rootView) {
+        int id = 2131363439;
+        ConstraintLayout constraintLayout = (ConstraintLayout) u528.ހ(rootView, 2131363439);
+        if (constraintLayout != null) {
+            id = 2131363458;
+            // This second ConstraintLayout is checked only for presence. It has no field, but a
+            // missing one still stops the bind.
+            if (((ConstraintLayout) u528.ހ(rootView, 2131363458)) != null) {
+                id = 2131364085;
+                LinearLayout linearLayout = (LinearLayout) u528.ހ(rootView, 2131364085);
+                if (linearLayout != null) {
+                    id = 2131364402;
+                    NetworkContentView networkContentView = (NetworkContentView) u528.ހ(rootView, 2131364402);
+                    if (networkContentView != null) {
+                        id = 2131364929;
+                        TextView textView = (TextView) u528.ހ(rootView, 2131364929);
+                        if (textView != null) {
+                            id = 2131365472;
+                            TextView textView2 = (TextView) u528.ހ(rootView, 2131365472);
+                            if (textView2 != null) {
+                                id = 2131365473;
+                                TextView textView3 = (TextView) u528.ހ(rootView, 2131365473);
+                                if (textView3 != null) {
+                                    id = 2131365569;
+                                    // Looked up without a cast, so this check passes whatever view
+                                    // type carries the id.
+                                    View viewFindChildViewById = u528.ހ(rootView, 2131365569);
+                                    if (viewFindChildViewById != null) {
+                                        // The root must be a FrameLayout, or this cast throws
+                                        // ClassCastException after every lookup has passed.
+                                        // Argument order maps the three TextViews to titleText,
+                                        // descriptionText and captionText by position.
+                                        return new FragmentMyCoursesGrammarReminderBinding((FrameLayout) rootView, constraintLayout, linearLayout, networkContentView, textView, textView2, textView3, viewFindChildViewById);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+
+    public static FragmentMyCoursesGrammarReminderBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * Inflates detached and adds to parent only when asked, so bind sees the layout root. parent
+     * must be non-null if attachToParent is true.
+     */
+    public static FragmentMyCoursesGrammarReminderBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(2131558660, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @Override
+    public final View ԩ() {
+        return this.rootView;
+    }
+}

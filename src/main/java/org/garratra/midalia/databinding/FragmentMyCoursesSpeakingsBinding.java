@@ -1,0 +1,75 @@
+package org.garratra.midalia.databinding;
+
+import A0.u37f;
+import A0.u528;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import org.garratra.views.network.NetworkContentView;
+
+/**
+ * Holds the views of one inflated speakings layout. Every field is non-null when the instance
+ * comes from bind.
+ */
+public final class FragmentMyCoursesSpeakingsBinding implements u37f {
+    public final FrameLayout rootView;
+    public final ConstraintLayout constraintLayout;
+    public final LinearLayout linearLayout;
+    public final NetworkContentView noResultView;
+
+    public FragmentMyCoursesSpeakingsBinding(FrameLayout rootView, ConstraintLayout constraintLayout, LinearLayout linearLayout, NetworkContentView networkContentView) {
+        this.rootView = rootView;
+        this.constraintLayout = constraintLayout;
+        this.linearLayout = linearLayout;
+        this.noResultView = networkContentView;
+    }
+
+    /**
+     * Three required lookups in a fixed order. The first null one ends the chain, and id names it
+     * in the exception.
+     */
+    public static FragmentMyCoursesSpeakingsBinding bind(View rootView) {
+        int id = 2131363439;
+        ConstraintLayout constraintLayout = (ConstraintLayout) u528.ހ(rootView, 2131363439);
+        if (constraintLayout != null) {
+            id = 2131364048;
+            LinearLayout linearLayout = (LinearLayout) u528.ހ(rootView, 2131364048);
+            if (linearLayout != null) {
+                id = 2131364402;
+                NetworkContentView networkContentView = (NetworkContentView) u528.ހ(rootView, 2131364402);
+                if (networkContentView != null) {
+                    // The root must be a FrameLayout, or the cast throws ClassCastException.
+                    return new FragmentMyCoursesSpeakingsBinding((FrameLayout) rootView, constraintLayout, linearLayout, networkContentView);
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+
+    public static FragmentMyCoursesSpeakingsBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * bind always receives the layout root because attaching happens separately. parent must be
+     * non-null when attachToParent is true.
+     */
+    public static FragmentMyCoursesSpeakingsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(2131558661, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @Override
+    public final View ԩ() {
+        return this.rootView;
+    }
+}

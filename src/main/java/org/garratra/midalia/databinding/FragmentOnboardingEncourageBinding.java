@@ -1,0 +1,71 @@
+package org.garratra.midalia.databinding;
+
+import A0.u37f;
+import A0.u528;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Keeps only the root and container. The other required views in the layout are checked by bind
+ * but not stored.
+ */
+public final class FragmentOnboardingEncourageBinding implements u37f {
+    public final FrameLayout rootView;
+    public final ConstraintLayout clContainer;
+
+    public FragmentOnboardingEncourageBinding(FrameLayout rootView, ConstraintLayout clContainer) {
+        this.rootView = rootView;
+        this.clContainer = clContainer;
+    }
+
+    /**
+     * Here id is set in the branch of a failed check rather than before each lookup. The message
+     * still names the first missing view, and it keeps the initial id if the first lookup fails.
+     */
+    public static FragmentOnboardingEncourageBinding bind(View rootView) {
+        int id = 2131363362;
+        ConstraintLayout constraintLayout = (ConstraintLayout) u528.ހ(rootView, 2131363362);
+        if (constraintLayout != null) {
+            // These three checks only assert presence. Any of them failing stops the bind even
+            // though no field holds the view.
+            if (((ConstraintLayout) u528.ހ(rootView, 2131363468)) != null) {
+                if (((ImageView) u528.ހ(rootView, 2131363941)) != null) {
+                    if (((LinearLayout) u528.ހ(rootView, 2131363987)) != null) {
+                        // The root must be a FrameLayout, or the cast throws ClassCastException.
+                        return new FragmentOnboardingEncourageBinding((FrameLayout) rootView, constraintLayout);
+                    }
+                    id = 2131363987;
+                } else {
+                    id = 2131363941;
+                }
+            } else {
+                id = 2131363468;
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+
+    public static FragmentOnboardingEncourageBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static FragmentOnboardingEncourageBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(2131558662, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @Override
+    public final View ԩ() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,64 @@
+package org.garratra.midalia.databinding;
+
+import A0.u37f;
+import A0.u528;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.NumberPicker;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+public final class FragmentOnboardingGoalBinding implements u37f {
+    public final FrameLayout rootView;
+    public final ConstraintLayout clContainer;
+    public final NumberPicker picker;
+
+    public FragmentOnboardingGoalBinding(FrameLayout rootView, ConstraintLayout clContainer, NumberPicker picker) {
+        this.rootView = rootView;
+        this.clContainer = clContainer;
+        this.picker = picker;
+    }
+
+    /**
+     * The LinearLayout check sets id only when it fails, while the NumberPicker lookup sets id
+     * beforehand. Either way, the exception names the first missing view.
+     */
+    public static FragmentOnboardingGoalBinding bind(View rootView) {
+        int id = 2131363362;
+        ConstraintLayout constraintLayout = (ConstraintLayout) u528.ހ(rootView, 2131363362);
+        if (constraintLayout != null) {
+            if (((LinearLayout) u528.ހ(rootView, 2131363987)) != null) {
+                id = 2131364417;
+                NumberPicker numberPicker = (NumberPicker) u528.ހ(rootView, 2131364417);
+                if (numberPicker != null) {
+                    // The root must be a FrameLayout, or the cast throws ClassCastException.
+                    return new FragmentOnboardingGoalBinding((FrameLayout) rootView, constraintLayout, numberPicker);
+                }
+            } else {
+                id = 2131363987;
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+
+    public static FragmentOnboardingGoalBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static FragmentOnboardingGoalBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(2131558663, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @Override
+    public final View ԩ() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,95 @@
+package org.garratra.midalia.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+/**
+ * Holds typed references to the views of one inflated layout. Every field is non-null once bind
+ * has built the object.
+ */
+public final class FragmentOnboardingHobbyBinding implements ViewBinding {
+   public final ConstraintLayout rootView;
+   public final FrameLayout frameContainer;
+   public final LinearLayout linearContainer;
+   public final TextView subtitleText;
+   public final TextView titleText;
+
+   public FragmentOnboardingHobbyBinding(ConstraintLayout rootView, FrameLayout frameContainer, LinearLayout linearContainer, TextView subtitleText, TextView titleText) {
+      this.rootView = rootView;
+      this.frameContainer = frameContainer;
+      this.linearContainer = linearContainer;
+      this.subtitleText = subtitleText;
+      this.titleText = titleText;
+   }
+
+   @Override
+   public View getRoot() {
+      return this.rootView;
+   }
+
+   /**
+    * Looks up each required view in a fixed order and stops at the first null, throwing
+    * NullPointerException with that view's resource name. Views that are looked up but not kept,
+    * such as the progress bar, must still be present.
+    */
+   public static FragmentOnboardingHobbyBinding bind(View rootView) {
+      int id = 2131363776;
+      FrameLayout frameContainer = (FrameLayout)ViewBindings.findChildViewById(rootView, 2131363776);
+      if (frameContainer != null) {
+         id = 2131364120;
+         LinearLayout linearContainer = (LinearLayout)ViewBindings.findChildViewById(rootView, 2131364120);
+         if (linearContainer != null) {
+            id = 2131364189;
+            LinearLayout linearLayout = (LinearLayout)ViewBindings.findChildViewById(rootView, 2131364189);
+            if (linearLayout != null) {
+               // The root itself must be a ConstraintLayout. A root of any other type fails here
+               // with ClassCastException rather than with the missing-view error.
+               ConstraintLayout constraintRoot = (ConstraintLayout)rootView;
+               id = 2131364461;
+               ProgressBar progressBar = (ProgressBar)ViewBindings.findChildViewById(rootView, 2131364461);
+               if (progressBar != null) {
+                  id = 2131365275;
+                  TextView subtitleText = (TextView)ViewBindings.findChildViewById(rootView, 2131365275);
+                  if (subtitleText != null) {
+                     id = 2131365563;
+                     TextView titleText = (TextView)ViewBindings.findChildViewById(rootView, 2131365563);
+                     if (titleText != null) {
+                        return new FragmentOnboardingHobbyBinding(constraintRoot, frameContainer, linearContainer, subtitleText, titleText);
+                     }
+                  }
+               }
+            }
+         }
+      }
+
+      // id holds the first required view that was not found
+      String resourceName = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+   }
+
+   public static FragmentOnboardingHobbyBinding inflate(LayoutInflater inflater) {
+      return inflate(inflater, null, false);
+   }
+
+   /**
+    * Inflates without attaching, so parent only supplies layout parameters. Passing attachToParent
+    * true with a null parent throws at addView.
+    */
+   public static FragmentOnboardingHobbyBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+      View root = inflater.inflate(2131558664, parent, false);
+      if (attachToParent) {
+         parent.addView(root);
+      }
+
+      return bind(root);
+   }
+}

@@ -1,0 +1,106 @@
+package org.garratra.midalia.databinding;
+
+import A0.u37f;
+import A0.u528;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import org.garratra.midalia.R;
+
+/**
+ * containerLayout and rootView always refer to the same object, since bind uses the root as the
+ * container.
+ */
+public final class FragmentSelectLanguageBinding implements u37f {
+  public final ConstraintLayout rootView;
+
+  public final AppCompatButton confirmButton;
+
+  public final ConstraintLayout containerLayout;
+
+  public final RadioButton firstRadioButton;
+
+  public final RadioButton secondRadioButton;
+
+  public final RadioGroup radioGroup;
+
+  public FragmentSelectLanguageBinding(ConstraintLayout rootView,
+      AppCompatButton confirmButton, ConstraintLayout containerLayout,
+      RadioButton firstRadioButton, RadioButton secondRadioButton,
+      RadioGroup radioGroup) {
+    this.rootView = rootView;
+    this.confirmButton = confirmButton;
+    this.containerLayout = containerLayout;
+    this.firstRadioButton = firstRadioButton;
+    this.secondRadioButton = secondRadioButton;
+    this.radioGroup = radioGroup;
+  }
+
+  @Override
+  public final View ԩ() {
+    return rootView;
+  }
+
+  public static FragmentSelectLanguageBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static FragmentSelectLanguageBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    // The parent is used for layout params and is attached to by hand below. It must be non-null
+    // if attachToParent is true.
+    View root = inflater.inflate(R.layout.fragment_select_language, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static FragmentSelectLanguageBinding bind(View rootView) {
+    // Breaks out with the id of the first required view that is missing.
+    int id;
+    missingId: {
+      id = R.id.confirm_button;
+      AppCompatButton confirmButton = u528.ހ(rootView, id);
+      if (confirmButton == null) {
+        break missingId;
+      }
+
+      // The root itself is the container, with no id lookup. This cast runs before the radio ids
+      // are checked, so a root of another type throws ClassCastException even when a radio id is
+      // missing.
+      ConstraintLayout containerLayout = (ConstraintLayout) rootView;
+
+      id = R.id.first_radio_button;
+      RadioButton firstRadioButton = u528.ހ(rootView, id);
+      if (firstRadioButton == null) {
+        break missingId;
+      }
+
+      id = R.id.second_radio_button;
+      RadioButton secondRadioButton = u528.ހ(rootView, id);
+      if (secondRadioButton == null) {
+        break missingId;
+      }
+
+      id = R.id.radio_group;
+      RadioGroup radioGroup = u528.ހ(rootView, id);
+      if (radioGroup == null) {
+        break missingId;
+      }
+
+      // This second cast cannot fail, because the same root already passed the cast above.
+      return new FragmentSelectLanguageBinding((ConstraintLayout) rootView, confirmButton,
+          containerLayout, firstRadioButton, secondRadioButton, radioGroup);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,129 @@
+package org.garratra.midalia.databinding;
+
+import viewsupport.RootViewHolder;
+import viewsupport.ViewFinder;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.material.appbar.AppBarLayout;
+
+import org.garratra.midalia.R;
+
+/**
+ * Holds the views of fragment_shorts_video_list. There is no SwipeRefreshLayout here; the list
+ * sits beside a LottieAnimationView.
+ */
+public final class FragmentShortsVideoListBinding implements RootViewHolder {
+  public final FrameLayout contentFrame;
+
+  public final FrameLayout secondFrame;
+
+  public final LinearLayout linearLayout;
+
+  public final LottieAnimationView lottieView;
+
+  public final RecyclerView recyclerView;
+
+  public final FrameLayout rootView;
+
+  public FragmentShortsVideoListBinding(FrameLayout rootView, FrameLayout contentFrame,
+      FrameLayout secondFrame, LinearLayout linearLayout, LottieAnimationView lottieView,
+      RecyclerView recyclerView) {
+    this.rootView = rootView;
+    this.contentFrame = contentFrame;
+    this.secondFrame = secondFrame;
+    this.linearLayout = linearLayout;
+    this.lottieView = lottieView;
+    this.recyclerView = recyclerView;
+  }
+
+  @Override
+  public final View getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Inflating with no parent leaves the root without layout params from its XML layout_
+   * attributes.
+   */
+  public static FragmentShortsVideoListBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static FragmentShortsVideoListBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    // Passing false keeps the inflated root as the return value. The parent only supplies layout
+    // params.
+    View root = inflater.inflate(R.layout.fragment_shorts_video_list, parent, false);
+    if (attachToParent) {
+      // A null parent combined with attachToParent true throws NullPointerException.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static FragmentShortsVideoListBinding bind(View rootView) {
+    // Each required child is looked up in turn; a missing one leaves the block with its id set.
+    int id;
+    missingId: {
+      // appBarLayout and coordinator are required to exist, but they are not stored.
+      id = R.id.appBarLayout;
+      AppBarLayout appBarLayout = ViewFinder.findChildViewById(rootView, id);
+      if (appBarLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.coordinator;
+      CoordinatorLayout coordinator = ViewFinder.findChildViewById(rootView, id);
+      if (coordinator == null) {
+        break missingId;
+      }
+
+      id = R.id.contentFrame;
+      FrameLayout contentFrame = ViewFinder.findChildViewById(rootView, id);
+      if (contentFrame == null) {
+        break missingId;
+      }
+
+      id = R.id.secondFrame;
+      FrameLayout secondFrame = ViewFinder.findChildViewById(rootView, id);
+      if (secondFrame == null) {
+        break missingId;
+      }
+
+      id = R.id.linearLayout;
+      LinearLayout linearLayout = ViewFinder.findChildViewById(rootView, id);
+      if (linearLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.lottieView;
+      LottieAnimationView lottieView = ViewFinder.findChildViewById(rootView, id);
+      if (lottieView == null) {
+        break missingId;
+      }
+
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewFinder.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      // The FrameLayout cast comes after all seven lookups, so missing views are reported before a
+      // wrong root type.
+      return new FragmentShortsVideoListBinding((FrameLayout) rootView, contentFrame, secondFrame,
+          linearLayout, lottieView, recyclerView);
+    }
+    // getResourceName returns package:id/name. An unknown id throws Resources.NotFoundException.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

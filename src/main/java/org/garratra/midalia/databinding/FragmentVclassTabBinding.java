@@ -1,0 +1,150 @@
+package org.garratra.midalia.databinding;
+
+import A0.ViewBinding;
+import A0.ViewBindings;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.midalia.core.view.textview.CoreIconTextView;
+
+import org.garratra.mvvm.view.InternalWebView;
+
+/**
+ * Holds typed references to the views of one inflated layout. Once bind returns, every field is
+ * non-null.
+ */
+public final class FragmentVclassTabBinding implements ViewBinding {
+  public final LinearLayout rootView;
+
+  public final FrameLayout frameLayout;
+
+  public final InternalWebView internalWebView;
+
+  public final CoreIconTextView textIcon2;
+
+  public final CoreIconTextView textIcon3;
+
+  public final CoreIconTextView textIcon4;
+
+  public final CoreIconTextView textIcon5;
+
+  public final CoreIconTextView textIcon6;
+
+  public final TextView titleText;
+
+  public FragmentVclassTabBinding(LinearLayout rootView, FrameLayout frameLayout,
+      InternalWebView internalWebView, CoreIconTextView textIcon2,
+      CoreIconTextView textIcon3, CoreIconTextView textIcon4,
+      CoreIconTextView textIcon5, CoreIconTextView textIcon6,
+      TextView titleText) {
+    this.rootView = rootView;
+    this.frameLayout = frameLayout;
+    this.internalWebView = internalWebView;
+    this.textIcon2 = textIcon2;
+    this.textIcon3 = textIcon3;
+    this.textIcon4 = textIcon4;
+    this.textIcon5 = textIcon5;
+    this.textIcon6 = textIcon6;
+    this.titleText = titleText;
+  }
+
+  @Override
+  public final View getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Passes no parent, so the root's XML layout parameters are not resolved against any container.
+   */
+  public static FragmentVclassTabBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static FragmentVclassTabBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    // Inflates without attaching and adds the view afterwards, so root is always the layout's own
+    // root view and not the parent. That keeps bind looking at the right tree.
+    View root = inflater.inflate(2131558701, parent, false);
+    // With attachToParent true, parent must be non-null because addView is called on it.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static FragmentVclassTabBinding bind(View rootView) {
+    // Each required child is looked up in turn; the first one missing is reported by its ID.
+    int id;
+    missingId: {
+      // The app bar has to be present for binding to succeed, but it is not kept in a field.
+      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, 2131362912);
+      if (appBarLayout == null) {
+        id = 2131362912;
+        break missingId;
+      }
+
+      FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, 2131363740);
+      if (frameLayout == null) {
+        id = 2131363740;
+        break missingId;
+      }
+
+      InternalWebView internalWebView = (InternalWebView) ViewBindings.findChildViewById(rootView, 2131363864);
+      if (internalWebView == null) {
+        id = 2131363864;
+        break missingId;
+      }
+
+      CoreIconTextView textIcon2 = (CoreIconTextView) ViewBindings.findChildViewById(rootView, 2131365130);
+      if (textIcon2 == null) {
+        id = 2131365130;
+        break missingId;
+      }
+
+      CoreIconTextView textIcon3 = (CoreIconTextView) ViewBindings.findChildViewById(rootView, 2131365131);
+      if (textIcon3 == null) {
+        id = 2131365131;
+        break missingId;
+      }
+
+      CoreIconTextView textIcon4 = (CoreIconTextView) ViewBindings.findChildViewById(rootView, 2131365145);
+      if (textIcon4 == null) {
+        id = 2131365145;
+        break missingId;
+      }
+
+      CoreIconTextView textIcon5 = (CoreIconTextView) ViewBindings.findChildViewById(rootView, 2131365161);
+      if (textIcon5 == null) {
+        id = 2131365161;
+        break missingId;
+      }
+
+      CoreIconTextView textIcon6 = (CoreIconTextView) ViewBindings.findChildViewById(rootView, 2131365171);
+      if (textIcon6 == null) {
+        id = 2131365171;
+        break missingId;
+      }
+
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, 2131365471);
+      if (titleText == null) {
+        id = 2131365471;
+        break missingId;
+      }
+
+      // A root that is not a LinearLayout fails here with ClassCastException, not with the
+      // missing-view message.
+      return new FragmentVclassTabBinding((LinearLayout) rootView, frameLayout,
+          internalWebView, textIcon2, textIcon3, textIcon4, textIcon5, textIcon6, titleText);
+    }
+    // This is reached only through a break, so id holds the first missing ID in lookup order. The
+    // resource name makes the message readable instead of a raw integer.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

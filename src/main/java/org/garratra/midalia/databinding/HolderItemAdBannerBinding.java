@@ -1,0 +1,76 @@
+package org.garratra.midalia.databinding;
+
+import A0.ViewBinding;
+import A0.ViewBindings;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Uses the same child IDs as the Cpl and Gdn banner bindings and differs from them only in the
+ * layout it inflates.
+ */
+public final class HolderItemAdBannerBinding implements ViewBinding {
+  public final ConstraintLayout rootView;
+
+  public final FrameLayout nativeAdContainer;
+
+  public final ImageView txtIconType;
+
+  public HolderItemAdBannerBinding(ConstraintLayout rootView,
+      FrameLayout nativeAdContainer, ImageView txtIconType) {
+    this.rootView = rootView;
+    this.nativeAdContainer = nativeAdContainer;
+    this.txtIconType = txtIconType;
+  }
+
+  @Override
+  public final View getRoot() {
+    return rootView;
+  }
+
+  public static HolderItemAdBannerBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static HolderItemAdBannerBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(2131558707, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static HolderItemAdBannerBinding bind(View rootView) {
+    // Each required child is looked up in turn; the first one missing is reported by its ID.
+    int id;
+    missingId: {
+      // The root is cast before any lookup, so a root of the wrong type fails with
+      // ClassCastException ahead of any missing-child error.
+      ConstraintLayout rootView2 = (ConstraintLayout) rootView;
+
+      FrameLayout nativeAdContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, 2131363742);
+      if (nativeAdContainer == null) {
+        id = 2131363742;
+        break missingId;
+      }
+
+      ImageView txtIconType = (ImageView) ViewBindings.findChildViewById(rootView, 2131363877);
+      if (txtIconType == null) {
+        id = 2131363877;
+        break missingId;
+      }
+
+      return new HolderItemAdBannerBinding(rootView2, nativeAdContainer, txtIconType);
+    }
+    // Names the first missing child, with nativeAdContainer checked before txtIconType.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

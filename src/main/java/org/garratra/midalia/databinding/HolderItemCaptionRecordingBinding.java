@@ -1,0 +1,177 @@
+package org.garratra.midalia.databinding;
+
+import viewbinding.ViewBinding;
+import viewbinding.ViewBindings;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.flexbox.FlexboxLayout;
+import com.midalia.core.view.textview.CoreIconTextView;
+
+import org.garratra.mvvm.view.hero.text.TextPlayer;
+import org.garratra.mvvm.view.videopro.CaptionRecordingControllerView;
+
+/**
+ * Binds a LinearLayout root holding a recording controller, a flexbox, an image, a caption layout,
+ * a text player and three text views.
+ */
+public final class HolderItemCaptionRecordingBinding implements ViewBinding {
+    public final LinearLayout root;
+
+    public final CaptionRecordingControllerView recordingControllerView;
+
+    public final FlexboxLayout flexboxLayout;
+
+    public final ImageView imageView;
+
+    public final ConstraintLayout constraintLayout;
+
+    public final TextPlayer textPlayer;
+
+    public final CoreIconTextView iconTextView;
+
+    public final TextView firstTextView;
+
+    public final TextView secondTextView;
+
+    public HolderItemCaptionRecordingBinding(LinearLayout rootView,
+            CaptionRecordingControllerView recordingControllerView,
+            FlexboxLayout flexboxLayout, ImageView imageView,
+            ConstraintLayout constraintLayout, TextPlayer textPlayer,
+            CoreIconTextView iconTextView, TextView firstTextView,
+            TextView secondTextView) {
+        this.root = rootView;
+        this.recordingControllerView = recordingControllerView;
+        this.flexboxLayout = flexboxLayout;
+        this.imageView = imageView;
+        this.constraintLayout = constraintLayout;
+        this.textPlayer = textPlayer;
+        this.iconTextView = iconTextView;
+        this.firstTextView = firstTextView;
+        this.secondTextView = secondTextView;
+    }
+
+    @Override
+    public final View getRoot() {
+        return root;
+    }
+
+    public static HolderItemCaptionRecordingBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static HolderItemCaptionRecordingBinding inflate(LayoutInflater inflater,
+            ViewGroup parent, boolean attachToParent) {
+        // Passing false and adding by hand keeps root as the inflated view rather than the parent.
+        // attachToParent true with a null parent fails at addView.
+        View root = inflater.inflate(2131558716, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static HolderItemCaptionRecordingBinding bind(View rootView) {
+        // On the first missing view, id holds its resource id.
+        int id;
+        // Thirteen lookups run in order. The three LinearLayouts and textView19 are never stored,
+        // but bind still throws if any of them is absent.
+        missingId: {
+            id = 2131363285;
+            CaptionRecordingControllerView controllerView = ViewBindings.findChildViewById(rootView, 2131363285);
+            if (controllerView == null) {
+                break missingId;
+            }
+
+            id = 2131363715;
+            FlexboxLayout flexboxLayout = ViewBindings.findChildViewById(rootView, 2131363715);
+            if (flexboxLayout == null) {
+                break missingId;
+            }
+
+            id = 2131363872;
+            ImageView imageView = ViewBindings.findChildViewById(rootView, 2131363872);
+            if (imageView == null) {
+                break missingId;
+            }
+
+            id = 2131363988;
+            LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, 2131363988);
+            if (linearLayout == null) {
+                break missingId;
+            }
+
+            id = 2131364031;
+            LinearLayout linearLayout2 = ViewBindings.findChildViewById(rootView, 2131364031);
+            if (linearLayout2 == null) {
+                break missingId;
+            }
+
+            id = 2131364048;
+            LinearLayout linearLayout3 = ViewBindings.findChildViewById(rootView, 2131364048);
+            if (linearLayout3 == null) {
+                break missingId;
+            }
+
+            // This view becomes the constraintLayout field.
+            id = 2131364208;
+            ConstraintLayout recordingCaptionLayout = ViewBindings.findChildViewById(rootView, 2131364208);
+            if (recordingCaptionLayout == null) {
+                break missingId;
+            }
+
+            id = 2131364775;
+            TextPlayer textPlayer = ViewBindings.findChildViewById(rootView, 2131364775);
+            if (textPlayer == null) {
+                break missingId;
+            }
+
+            id = 2131365165;
+            CoreIconTextView textView11 = ViewBindings.findChildViewById(rootView, 2131365165);
+            if (textView11 == null) {
+                break missingId;
+            }
+
+            id = 2131365291;
+            TextView textView12 = ViewBindings.findChildViewById(rootView, 2131365291);
+            if (textView12 == null) {
+                break missingId;
+            }
+
+            id = 2131365359;
+            TextView textView19 = ViewBindings.findChildViewById(rootView, 2131365359);
+            if (textView19 == null) {
+                break missingId;
+            }
+
+            id = 2131365478;
+            TextView textView20 = ViewBindings.findChildViewById(rootView, 2131365478);
+            if (textView20 == null) {
+                break missingId;
+            }
+
+            id = 2131365492;
+            TextView textView21 = ViewBindings.findChildViewById(rootView, 2131365492);
+            if (textView21 == null) {
+                break missingId;
+            }
+
+            // textView11 becomes iconTextView, textView12 firstTextView and textView21
+            // secondTextView. The LinearLayout cast runs only after every lookup passes.
+            return new HolderItemCaptionRecordingBinding((LinearLayout) rootView, controllerView,
+                    flexboxLayout, imageView, recordingCaptionLayout, textPlayer, textView11,
+                    textView12, textView21);
+        }
+        // Reached only through a break, with id naming the first lookup that returned null even if
+        // several views are missing.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

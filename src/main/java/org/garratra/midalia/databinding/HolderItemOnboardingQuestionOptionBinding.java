@@ -1,0 +1,91 @@
+package org.garratra.midalia.databinding;
+
+import A0.u37f;
+import A0.u528;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Holds the views of one inflated layout whose root is a LinearLayout. Every field is set once in
+ * the constructor.
+ */
+public final class HolderItemOnboardingQuestionOptionBinding implements u37f {
+  public final LinearLayout rootView;
+
+  public final ConstraintLayout optionContainer;
+
+  public final LinearLayout optionLayout;
+
+  public final TextView optionTextView;
+
+  public HolderItemOnboardingQuestionOptionBinding(LinearLayout rootView,
+      ConstraintLayout optionContainer, LinearLayout optionLayout,
+      TextView optionTextView) {
+    this.rootView = rootView;
+    this.optionContainer = optionContainer;
+    this.optionLayout = optionLayout;
+    this.optionTextView = optionTextView;
+  }
+
+  @Override
+  public final View ԩ() {
+    return rootView;
+  }
+
+  public static HolderItemOnboardingQuestionOptionBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * Inflates without attaching so the layout root, not the parent, reaches bind. A true flag with
+   * a null parent throws.
+   */
+  public static HolderItemOnboardingQuestionOptionBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(2131558728, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Lookups run in a fixed order, and only the first absent id is reported. A root that is not a
+   * LinearLayout throws ClassCastException only after all three lookups succeed.
+   */
+  public static HolderItemOnboardingQuestionOptionBinding bind(View rootView) {
+    // Each required view is looked up in turn; a missing one breaks out to the error below.
+    int id;
+    missingId: {
+      id = 2131363439;
+      ConstraintLayout optionContainer = (ConstraintLayout) u528.ހ(rootView, id);
+      if (optionContainer == null) {
+        break missingId;
+      }
+
+      id = 2131364171;
+      LinearLayout optionLayout = (LinearLayout) u528.ހ(rootView, id);
+      if (optionLayout == null) {
+        break missingId;
+      }
+
+      id = 2131365471;
+      TextView optionTextView = (TextView) u528.ހ(rootView, id);
+      if (optionTextView == null) {
+        break missingId;
+      }
+
+      return new HolderItemOnboardingQuestionOptionBinding((LinearLayout) rootView, optionContainer,
+          optionLayout, optionTextView);
+    }
+    // The message carries the resource name of the first id that came back null.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,68 @@
+package org.garratra.midalia.databinding;
+
+import A0.u37f;
+import A0.u528;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+/**
+ * Only the root is kept, yet bind still demands both child views.
+ */
+public final class HolderItemPaymentSectionBinding implements u37f {
+  public final LinearLayout rootView;
+
+  public HolderItemPaymentSectionBinding(LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  public final View ԩ() {
+    return rootView;
+  }
+
+  public static HolderItemPaymentSectionBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * Inflates without attaching so bind receives the layout root. A true flag needs a non-null
+   * parent.
+   */
+  public static HolderItemPaymentSectionBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(2131558729, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static HolderItemPaymentSectionBinding bind(View rootView) {
+    // Each required view is looked up in turn; a missing one breaks out to the error below.
+    int id;
+    missingId: {
+      // The icon and title are checked for presence only. If either is absent, the bind fails.
+      id = 2131363891;
+      ImageView iconImageView = (ImageView) u528.ހ(rootView, id);
+      if (iconImageView == null) {
+        break missingId;
+      }
+
+      id = 2131364979;
+      TextView titleTextView = (TextView) u528.ހ(rootView, id);
+      if (titleTextView == null) {
+        break missingId;
+      }
+
+      // The cast to LinearLayout happens after both checks pass.
+      return new HolderItemPaymentSectionBinding((LinearLayout) rootView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

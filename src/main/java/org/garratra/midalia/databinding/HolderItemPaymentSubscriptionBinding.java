@@ -1,0 +1,208 @@
+package org.garratra.midalia.databinding;
+
+import A0.u37f;
+import A0.u528;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+/**
+ * Field names do not follow view types. firstFrameLayout receives the FrameLayout at 2131363780.
+ * secondFrameLayout is a LinearLayout from 2131363874. firstLinearLayout comes from 2131364184.
+ */
+public final class HolderItemPaymentSubscriptionBinding implements u37f {
+  public final FrameLayout rootView;
+
+  public final FrameLayout firstFrameLayout;
+
+  public final LinearLayout secondFrameLayout;
+
+  public final LinearLayout firstLinearLayout;
+
+  public final LinearLayout secondLinearLayout;
+
+  public final LinearLayout thirdLinearLayout;
+
+  public final TextView firstTextView;
+
+  public final TextView secondTextView;
+
+  public final TextView thirdTextView;
+
+  public final TextView fourthTextView;
+
+  public final TextView fifthTextView;
+
+  public final TextView sixthTextView;
+
+  public final TextView seventhTextView;
+
+  public final TextView eighthTextView;
+
+  /**
+   * All arguments are positional, and several share a type. Swapping two LinearLayouts or two
+   * TextViews still compiles but binds the wrong views.
+   */
+  public HolderItemPaymentSubscriptionBinding(FrameLayout rootView,
+      FrameLayout firstFrameLayout, LinearLayout secondFrameLayout,
+      LinearLayout firstLinearLayout, LinearLayout secondLinearLayout,
+      LinearLayout thirdLinearLayout, TextView firstTextView,
+      TextView secondTextView, TextView thirdTextView,
+      TextView fourthTextView, TextView fifthTextView,
+      TextView sixthTextView, TextView seventhTextView,
+      TextView eighthTextView) {
+    this.rootView = rootView;
+    this.firstFrameLayout = firstFrameLayout;
+    this.secondFrameLayout = secondFrameLayout;
+    this.firstLinearLayout = firstLinearLayout;
+    this.secondLinearLayout = secondLinearLayout;
+    this.thirdLinearLayout = thirdLinearLayout;
+    this.firstTextView = firstTextView;
+    this.secondTextView = secondTextView;
+    this.thirdTextView = thirdTextView;
+    this.fourthTextView = fourthTextView;
+    this.fifthTextView = fifthTextView;
+    this.sixthTextView = sixthTextView;
+    this.seventhTextView = seventhTextView;
+    this.eighthTextView = eighthTextView;
+  }
+
+  @Override
+  public final View ԩ() {
+    return rootView;
+  }
+
+  public static HolderItemPaymentSubscriptionBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * Inflates without attaching so the layout root, not the parent, reaches bind. A true flag with
+   * a null parent throws.
+   */
+  public static HolderItemPaymentSubscriptionBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(2131558730, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Fifteen lookups run in a fixed order, and the first absent id is the one reported. A root that
+   * is not a FrameLayout fails with ClassCastException only after every lookup succeeds.
+   */
+  public static HolderItemPaymentSubscriptionBinding bind(View rootView) {
+    // Each required view is looked up in turn; a missing one breaks out to the error below.
+    int id;
+    missingId: {
+      // The card view is required but is not passed to the constructor.
+      id = 2131363289;
+      CardView cardView = (CardView) u528.ހ(rootView, id);
+      if (cardView == null) {
+        break missingId;
+      }
+
+      id = 2131363780;
+      FrameLayout progressFrameLayout = (FrameLayout) u528.ހ(rootView, id);
+      if (progressFrameLayout == null) {
+        break missingId;
+      }
+
+      id = 2131363874;
+      LinearLayout secondFrameLayout = (LinearLayout) u528.ހ(rootView, id);
+      if (secondFrameLayout == null) {
+        break missingId;
+      }
+
+      // This LinearLayout must exist for the bind to succeed, but no field keeps it.
+      id = 2131364004;
+      LinearLayout secondLinearLayout1 = (LinearLayout) u528.ހ(rootView, id);
+      if (secondLinearLayout1 == null) {
+        break missingId;
+      }
+
+      id = 2131364184;
+      LinearLayout firstLayout = (LinearLayout) u528.ހ(rootView, id);
+      if (firstLayout == null) {
+        break missingId;
+      }
+
+      id = 2131364190;
+      LinearLayout secondLayout = (LinearLayout) u528.ހ(rootView, id);
+      if (secondLayout == null) {
+        break missingId;
+      }
+
+      id = 2131364249;
+      LinearLayout thirdLayout = (LinearLayout) u528.ހ(rootView, id);
+      if (thirdLayout == null) {
+        break missingId;
+      }
+
+      id = 2131364868;
+      TextView firstTextView = (TextView) u528.ހ(rootView, id);
+      if (firstTextView == null) {
+        break missingId;
+      }
+
+      id = 2131364967;
+      TextView secondTextView = (TextView) u528.ހ(rootView, id);
+      if (secondTextView == null) {
+        break missingId;
+      }
+
+      id = 2131364996;
+      TextView thirdTextView = (TextView) u528.ހ(rootView, id);
+      if (thirdTextView == null) {
+        break missingId;
+      }
+
+      id = 2131365286;
+      TextView fourthTextView = (TextView) u528.ހ(rootView, id);
+      if (fourthTextView == null) {
+        break missingId;
+      }
+
+      id = 2131365293;
+      TextView fifthTextView = (TextView) u528.ހ(rootView, id);
+      if (fifthTextView == null) {
+        break missingId;
+      }
+
+      id = 2131365328;
+      TextView sixthTextView = (TextView) u528.ހ(rootView, id);
+      if (sixthTextView == null) {
+        break missingId;
+      }
+
+      id = 2131365378;
+      TextView seventhTextView = (TextView) u528.ހ(rootView, id);
+      if (seventhTextView == null) {
+        break missingId;
+      }
+
+      id = 2131365434;
+      TextView eighthTextView = (TextView) u528.ހ(rootView, id);
+      if (eighthTextView == null) {
+        break missingId;
+      }
+
+      // The order of arguments here decides which view each field ends up holding.
+      return new HolderItemPaymentSubscriptionBinding((FrameLayout) rootView,
+          progressFrameLayout, secondFrameLayout, firstLayout, secondLayout, thirdLayout,
+          firstTextView, secondTextView, thirdTextView, fourthTextView, fifthTextView,
+          sixthTextView, seventhTextView, eighthTextView);
+    }
+    // The message names the id that was last assigned, which is the first one missing.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,73 @@
+package org.garratra.midalia.databinding;
+
+import A0.u37f;
+import A0.u528;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import com.midalia.core.view.textview.CoreIconTextView;
+
+/**
+ * Holds the root LinearLayout and the captions container.
+ */
+public final class HolderItemPlayCaptionsBinding implements u37f {
+  public final LinearLayout rootView;
+
+  public final LinearLayout captionsContainer;
+
+  public HolderItemPlayCaptionsBinding(LinearLayout rootView,
+      LinearLayout captionsContainer) {
+    this.rootView = rootView;
+    this.captionsContainer = captionsContainer;
+  }
+
+  @Override
+  public final View ԩ() {
+    return rootView;
+  }
+
+  public static HolderItemPlayCaptionsBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * Inflates without attaching so bind gets the layout root. A true flag requires a non-null
+   * parent.
+   */
+  public static HolderItemPlayCaptionsBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(2131558731, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static HolderItemPlayCaptionsBinding bind(View rootView) {
+    // Each required view is looked up in turn; a missing one breaks out to the error below.
+    int id;
+    missingId: {
+      id = 2131364175;
+      LinearLayout captionsContainer = (LinearLayout) u528.ހ(rootView, id);
+      if (captionsContainer == null) {
+        break missingId;
+      }
+
+      // This icon text view is required, so a missing one fails the bind, but the binding keeps no
+      // reference to it.
+      id = 2131365151;
+      CoreIconTextView moreImageTextView = (CoreIconTextView) u528.ހ(rootView, id);
+      if (moreImageTextView == null) {
+        break missingId;
+      }
+
+      // The root is cast only after both lookups succeed.
+      return new HolderItemPlayCaptionsBinding((LinearLayout) rootView, captionsContainer);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,288 @@
+package org.garratra.midalia.databinding;
+
+import A0.u37f;
+import A0.u528;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.midalia.core.view.textview.CoreIconTextView;
+
+import org.garratra.mvvm.view.challenge.PronunciationChallengeCommentPlayer;
+
+/**
+ * Holds twenty child views plus a ConstraintLayout root. Each field is assigned once. Several
+ * field names do not match their source ids. firstTextView comes from 2131364929, secondTextView
+ * from 2131364973, and thirdTextView from 2131365410.
+ */
+public final class HolderItemPronunciationChallengeCommentBinding implements u37f {
+  public final ConstraintLayout rootView;
+
+  public final AppCompatButton submitButton;
+
+  public final PronunciationChallengeCommentPlayer commentPlayer;
+
+  public final EditText commentEditText;
+
+  public final ImageView commentImageView;
+
+  public final LinearLayout firstLinearLayout;
+
+  public final LinearLayout secondLinearLayout;
+
+  public final LinearLayout thirdLinearLayout;
+
+  public final LinearLayout fourthLinearLayout;
+
+  public final LinearLayout fifthLinearLayout;
+
+  public final LinearLayout sixthLinearLayout;
+
+  public final LinearLayout seventhLinearLayout;
+
+  public final TextView firstTextView;
+
+  public final TextView secondTextView;
+
+  public final CoreIconTextView firstIconTextView;
+
+  public final CoreIconTextView secondIconTextView;
+
+  public final CoreIconTextView thirdIconTextView;
+
+  public final TextView thirdTextView;
+
+  public final TextView fourthTextView;
+
+  public final TextView fifthTextView;
+
+  public final TextView sixthTextView;
+
+  /**
+   * Every argument is positional, and seven are LinearLayouts. Exchanging two of the same type
+   * still compiles but makes fields hold the wrong views.
+   */
+  public HolderItemPronunciationChallengeCommentBinding(ConstraintLayout rootView,
+      AppCompatButton submitButton, PronunciationChallengeCommentPlayer commentPlayer,
+      EditText commentEditText, ImageView commentImageView,
+      LinearLayout firstLinearLayout, LinearLayout secondLinearLayout,
+      LinearLayout thirdLinearLayout, LinearLayout fourthLinearLayout,
+      LinearLayout fifthLinearLayout, LinearLayout sixthLinearLayout,
+      LinearLayout seventhLinearLayout, TextView firstTextView,
+      TextView secondTextView, CoreIconTextView firstIconTextView,
+      CoreIconTextView secondIconTextView, CoreIconTextView thirdIconTextView,
+      TextView thirdTextView, TextView fourthTextView,
+      TextView fifthTextView, TextView sixthTextView) {
+    this.rootView = rootView;
+    this.submitButton = submitButton;
+    this.commentPlayer = commentPlayer;
+    this.commentEditText = commentEditText;
+    this.commentImageView = commentImageView;
+    this.firstLinearLayout = firstLinearLayout;
+    this.secondLinearLayout = secondLinearLayout;
+    this.thirdLinearLayout = thirdLinearLayout;
+    this.fourthLinearLayout = fourthLinearLayout;
+    this.fifthLinearLayout = fifthLinearLayout;
+    this.sixthLinearLayout = sixthLinearLayout;
+    this.seventhLinearLayout = seventhLinearLayout;
+    this.firstTextView = firstTextView;
+    this.secondTextView = secondTextView;
+    this.firstIconTextView = firstIconTextView;
+    this.secondIconTextView = secondIconTextView;
+    this.thirdIconTextView = thirdIconTextView;
+    this.thirdTextView = thirdTextView;
+    this.fourthTextView = fourthTextView;
+    this.fifthTextView = fifthTextView;
+    this.sixthTextView = sixthTextView;
+  }
+
+  @Override
+  public final View ԩ() {
+    return rootView;
+  }
+
+  public static HolderItemPronunciationChallengeCommentBinding inflate(
+      LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * Inflates without attaching so the layout root, not the parent, is bound. A true flag needs a
+   * non-null parent.
+   */
+  public static HolderItemPronunciationChallengeCommentBinding inflate(
+      LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(2131558732, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Twenty-two ids are checked in order, and only the first one absent is reported.
+   */
+  public static HolderItemPronunciationChallengeCommentBinding bind(View rootView) {
+    // Each required view is looked up in turn; a missing one breaks out to the error below.
+    int id;
+    missingId: {
+      id = 2131363216;
+      AppCompatButton submitButton = (AppCompatButton) u528.ހ(rootView, id);
+      if (submitButton == null) {
+        break missingId;
+      }
+
+      id = 2131363318;
+      PronunciationChallengeCommentPlayer commentPlayer =
+          (PronunciationChallengeCommentPlayer) u528.ހ(rootView, id);
+      if (commentPlayer == null) {
+        break missingId;
+      }
+
+      // The cast runs between lookups. A root that is not a ConstraintLayout throws
+      // ClassCastException only if the first two lookups succeed. If either of those is missing,
+      // the NullPointerException below is raised instead.
+      ConstraintLayout rootView_ = (ConstraintLayout) rootView;
+
+      id = 2131363622;
+      EditText commentEditText = (EditText) u528.ހ(rootView, id);
+      if (commentEditText == null) {
+        break missingId;
+      }
+
+      id = 2131363873;
+      ImageView commentImageView = (ImageView) u528.ހ(rootView, id);
+      if (commentImageView == null) {
+        break missingId;
+      }
+
+      id = 2131364026;
+      LinearLayout firstLinearLayout = (LinearLayout) u528.ހ(rootView, id);
+      if (firstLinearLayout == null) {
+        break missingId;
+      }
+
+      id = 2131364043;
+      LinearLayout secondLinearLayout = (LinearLayout) u528.ހ(rootView, id);
+      if (secondLinearLayout == null) {
+        break missingId;
+      }
+
+      id = 2131364048;
+      LinearLayout thirdLinearLayout = (LinearLayout) u528.ހ(rootView, id);
+      if (thirdLinearLayout == null) {
+        break missingId;
+      }
+
+      id = 2131364076;
+      LinearLayout fourthLinearLayout = (LinearLayout) u528.ހ(rootView, id);
+      if (fourthLinearLayout == null) {
+        break missingId;
+      }
+
+      id = 2131364077;
+      LinearLayout fifthLinearLayout = (LinearLayout) u528.ހ(rootView, id);
+      if (fifthLinearLayout == null) {
+        break missingId;
+      }
+
+      id = 2131364138;
+      LinearLayout sixthLinearLayout = (LinearLayout) u528.ހ(rootView, id);
+      if (sixthLinearLayout == null) {
+        break missingId;
+      }
+
+      id = 2131364178;
+      LinearLayout seventhLinearLayout = (LinearLayout) u528.ހ(rootView, id);
+      if (seventhLinearLayout == null) {
+        break missingId;
+      }
+
+      // This text view must be present for the bind to succeed, though no field holds it.
+      id = 2131364892;
+      TextView firstTextViewChild1 = (TextView) u528.ހ(rootView, id);
+      if (firstTextViewChild1 == null) {
+        break missingId;
+      }
+
+      id = 2131364929;
+      TextView firstTextView = (TextView) u528.ހ(rootView, id);
+      if (firstTextView == null) {
+        break missingId;
+      }
+
+      id = 2131364973;
+      TextView secondTextView = (TextView) u528.ހ(rootView, id);
+      if (secondTextView == null) {
+        break missingId;
+      }
+
+      // This text view is required as well, but it is not passed to the constructor.
+      id = 2131365002;
+      TextView secondTextViewChild1 = (TextView) u528.ހ(rootView, id);
+      if (secondTextViewChild1 == null) {
+        break missingId;
+      }
+
+      id = 2131365118;
+      CoreIconTextView firstIconTextView = (CoreIconTextView) u528.ހ(rootView, id);
+      if (firstIconTextView == null) {
+        break missingId;
+      }
+
+      id = 2131365138;
+      CoreIconTextView secondIconTextView = (CoreIconTextView) u528.ހ(rootView, id);
+      if (secondIconTextView == null) {
+        break missingId;
+      }
+
+      id = 2131365145;
+      CoreIconTextView thirdIconTextView = (CoreIconTextView) u528.ހ(rootView, id);
+      if (thirdIconTextView == null) {
+        break missingId;
+      }
+
+      id = 2131365410;
+      TextView thirdTextView = (TextView) u528.ހ(rootView, id);
+      if (thirdTextView == null) {
+        break missingId;
+      }
+
+      id = 2131365479;
+      TextView fourthTextView = (TextView) u528.ހ(rootView, id);
+      if (fourthTextView == null) {
+        break missingId;
+      }
+
+      id = 2131365484;
+      TextView fifthTextView = (TextView) u528.ހ(rootView, id);
+      if (fifthTextView == null) {
+        break missingId;
+      }
+
+      id = 2131365516;
+      TextView sixthTextView = (TextView) u528.ހ(rootView, id);
+      if (sixthTextView == null) {
+        break missingId;
+      }
+
+      // The argument order here fixes which located view each field receives.
+      return new HolderItemPronunciationChallengeCommentBinding(rootView_, submitButton,
+          commentPlayer, commentEditText, commentImageView, firstLinearLayout, secondLinearLayout,
+          thirdLinearLayout, fourthLinearLayout, fifthLinearLayout, sixthLinearLayout,
+          seventhLinearLayout, firstTextView, secondTextView, firstIconTextView, secondIconTextView,
+          thirdIconTextView, thirdTextView, fourthTextView, fifthTextView, sixthTextView);
+    }
+    // id holds the first id that came back null. Its resource name goes into the message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,127 @@
+package org.garratra.midalia.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.midalia.core.view.textview.CoreIconTextView;
+
+/**
+ * Binding for the challenge head item. itemLayout and rootLayout are the same ConstraintLayout
+ * object.
+ */
+public final class HolderItemPronunciationChallengeHeadBinding implements ViewBinding {
+    public final TextView countText;
+    public final TextView descriptionText;
+    public final ImageView firstImage;
+    public final CoreIconTextView iconText;
+    public final ConstraintLayout itemLayout;
+    public final TextView labelText;
+    public final ConstraintLayout rootLayout;
+    public final ImageView secondImage;
+    public final TextView subtitleText;
+    public final TextView timeText;
+    public final TextView titleText;
+
+    public HolderItemPronunciationChallengeHeadBinding(ConstraintLayout rootView, ConstraintLayout itemLayout, ImageView firstImage, ImageView secondImage, TextView titleText, TextView subtitleText, TextView labelText, CoreIconTextView iconText, TextView timeText, TextView countText, TextView descriptionText) {
+        this.rootLayout = rootView;
+        this.itemLayout = itemLayout;
+        this.firstImage = firstImage;
+        this.secondImage = secondImage;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.labelText = labelText;
+        this.iconText = iconText;
+        this.timeText = timeText;
+        this.countText = countText;
+        this.descriptionText = descriptionText;
+    }
+
+    @Override // androidx.viewbinding.ViewBinding
+    public final View getRoot() {
+        return this.rootLayout;
+    }
+
+    public static HolderItemPronunciationChallengeHeadBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * Inflates without attaching so the parent only supplies layout params, then adds the view
+     * only when attachToParent is true. A null parent with true fails at addView.
+     */
+    public static HolderItemPronunciationChallengeHeadBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(2131558735, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static HolderItemPronunciationChallengeHeadBinding bind(View rootView) {
+        // The cast runs before any lookup, so a root of another type fails with ClassCastException
+        // before any missing child is reported.
+        ConstraintLayout rootLayout = (ConstraintLayout) rootView;
+        // Lookups run in this fixed order and i is set before each one. The message therefore
+        // names only the first id not found, never all of them.
+        int i = 2131363873;
+        ImageView firstImage = (ImageView) ViewBindings.findChildViewById(rootView, 2131363873);
+        if (firstImage != null) {
+            i = 2131363904;
+            ImageView secondImage = (ImageView) ViewBindings.findChildViewById(rootView, 2131363904);
+            if (secondImage != null) {
+                i = 2131364929;
+                TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, 2131364929);
+                if (titleText != null) {
+                    i = 2131364973;
+                    TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, 2131364973);
+                    if (subtitleText != null) {
+                        i = 2131365082;
+                        TextView labelText = (TextView) ViewBindings.findChildViewById(rootView, 2131365082);
+                        if (labelText != null) {
+                            i = 2131365108;
+                            CoreIconTextView iconText = (CoreIconTextView) ViewBindings.findChildViewById(rootView, 2131365108);
+                            if (iconText != null) {
+                                i = 2131365118;
+                                // This lookup and the next are presence checks only. The binding
+                                // keeps no field for them, yet removing either view from the
+                                // layout makes bind throw.
+                                CoreIconTextView iconTimeText = (CoreIconTextView) ViewBindings.findChildViewById(rootView, 2131365118);
+                                if (iconTimeText != null) {
+                                    i = 2131365139;
+                                    CoreIconTextView iconCountText = (CoreIconTextView) ViewBindings.findChildViewById(rootView, 2131365139);
+                                    if (iconCountText != null) {
+                                        i = 2131365471;
+                                        TextView timeText = (TextView) ViewBindings.findChildViewById(rootView, 2131365471);
+                                        if (timeText != null) {
+                                            i = 2131365479;
+                                            TextView countText = (TextView) ViewBindings.findChildViewById(rootView, 2131365479);
+                                            if (countText != null) {
+                                                i = 2131365486;
+                                                TextView descriptionText = (TextView) ViewBindings.findChildViewById(rootView, 2131365486);
+                                                if (descriptionText != null) {
+                                                    // rootLayout is passed twice, as root and as
+                                                    // itemLayout, so both fields point at one view.
+                                                    return new HolderItemPronunciationChallengeHeadBinding(rootLayout, rootLayout, firstImage, secondImage, titleText, subtitleText, labelText, iconText, timeText, countText, descriptionText);
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when some lookup returned null, and i then names that view.
+        String missingId = rootView.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,81 @@
+package org.garratra.midalia.databinding;
+
+import viewutils.ViewFinder;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import binding.BindingRoot;
+
+/**
+ * Binds an item whose ConstraintLayout root holds an icon and two text lines. All four fields are
+ * non-null when built through bind.
+ */
+public final class HolderItemQuizSourceBinding implements BindingRoot {
+   public final ImageView iconImage;
+   public final ConstraintLayout rootLayout;
+   public final TextView subtitleText;
+   public final TextView titleText;
+
+   /**
+    * Both text parameters are TextView, so swapping subtitleText and titleText compiles but binds
+    * the wrong views.
+    */
+   public HolderItemQuizSourceBinding(ConstraintLayout rootLayout, ImageView iconImage, TextView subtitleText, TextView titleText) {
+      this.iconImage = iconImage;
+      this.rootLayout = rootLayout;
+      this.subtitleText = subtitleText;
+      this.titleText = titleText;
+   }
+
+   /**
+    * Three children are required, and the first missing one is named in the thrown exception. The
+    * root is cast only after all three are found, so a root that is not a ConstraintLayout throws
+    * ClassCastException.
+    */
+   public static HolderItemQuizSourceBinding bind(View view) {
+      int id = 2131362711;
+      ImageView iconImage = (ImageView)ViewFinder.findChildViewById(view, 2131362711);
+      if (iconImage != null) {
+         id = 2131364278;
+         TextView subtitleText = (TextView)ViewFinder.findChildViewById(view, 2131364278);
+         if (subtitleText != null) {
+            id = 2131364317;
+            TextView titleText = (TextView)ViewFinder.findChildViewById(view, 2131364317);
+            if (titleText != null) {
+               return new HolderItemQuizSourceBinding((ConstraintLayout)view, iconImage, subtitleText, titleText);
+            }
+         }
+      }
+
+      String resourceName = view.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+   }
+
+   public static HolderItemQuizSourceBinding inflate(LayoutInflater inflater) {
+      return inflate(inflater, null, false);
+   }
+
+   /**
+    * parent must be non-null when attachToParent is true. false goes to the inflater so the
+    * returned view is the layout root and not parent.
+    */
+   public static HolderItemQuizSourceBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+      View view = inflater.inflate(2131558750, parent, false);
+      if (attachToParent) {
+         parent.addView(view);
+      }
+
+      return bind(view);
+   }
+
+   @Override
+   public final View getRoot() {
+      return this.rootLayout;
+   }
+}

@@ -1,0 +1,85 @@
+package org.garratra.midalia.databinding;
+
+import viewutils.ViewFinder;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import binding.BindingRoot;
+
+/**
+ * Binds a hint layout with three text views. All fields are non-null when built through bind.
+ */
+public final class LayoutEnergyPointsHintViewBinding implements BindingRoot {
+   public final TextView firstText;
+   public final ConstraintLayout rootLayout;
+   public final TextView secondText;
+   public final TextView thirdText;
+
+   /**
+    * All three text parameters are TextView, so only their position fixes which view goes where. A
+    * swap compiles silently.
+    */
+   public LayoutEnergyPointsHintViewBinding(ConstraintLayout rootLayout, TextView firstText, TextView secondText, TextView thirdText) {
+      this.firstText = firstText;
+      this.rootLayout = rootLayout;
+      this.secondText = secondText;
+      this.thirdText = thirdText;
+   }
+
+   /**
+    * Requires one ImageView that is checked but not kept, then the three texts in order. The first
+    * missing one is named in the exception.
+    */
+   public static LayoutEnergyPointsHintViewBinding bind(View view) {
+      int id = 2131362676;
+      if ((ImageView)ViewFinder.findChildViewById(view, 2131362676) != null) {
+         id = 2131363817;
+         TextView firstText = (TextView)ViewFinder.findChildViewById(view, 2131363817);
+         if (firstText != null) {
+            id = 2131364059;
+            TextView secondText = (TextView)ViewFinder.findChildViewById(view, 2131364059);
+            if (secondText != null) {
+               id = 2131364327;
+               TextView thirdText = (TextView)ViewFinder.findChildViewById(view, 2131364327);
+               if (thirdText != null) {
+                  // The root cast runs last, and a root other than ConstraintLayout throws
+                  // ClassCastException.
+                  return new LayoutEnergyPointsHintViewBinding(
+                     (ConstraintLayout)view, firstText, secondText, thirdText
+                  );
+               }
+            }
+         }
+      }
+
+      String resourceName = view.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+   }
+
+   public static LayoutEnergyPointsHintViewBinding inflate(LayoutInflater inflater) {
+      return inflate(inflater, null, false);
+   }
+
+   /**
+    * parent must be non-null when attachToParent is true, or addView throws NullPointerException.
+    */
+   public static LayoutEnergyPointsHintViewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+      View view = inflater.inflate(2131558783, parent, false);
+      if (attachToParent) {
+         parent.addView(view);
+      }
+
+      return bind(view);
+   }
+
+   @Override
+   public final View getRoot() {
+      return this.rootLayout;
+   }
+}

@@ -1,0 +1,185 @@
+package org.garratra.midalia.databinding;
+
+import A0.u37f;
+import A0.u528;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.midalia.core.view.textview.CoreIconTextView;
+
+import org.garratra.midalia.R;
+
+/**
+ * Binding for view_cefr_tag_item: a FrameLayout root with four pairs of layout and text view, plus
+ * one icon. Four icon-text views are also required but not kept.
+ */
+public final class ViewCefrTagItemBinding implements u37f {
+  @NonNull
+  public final FrameLayout rootView;
+  @NonNull
+  public final ConstraintLayout firstLayout;
+  @NonNull
+  public final TextView firstTextView;
+  @NonNull
+  public final ImageView iconView;
+  @NonNull
+  public final ConstraintLayout secondLayout;
+  @NonNull
+  public final TextView secondTextView;
+  @NonNull
+  public final ConstraintLayout thirdLayout;
+  @NonNull
+  public final TextView thirdTextView;
+  @NonNull
+  public final ConstraintLayout fourthLayout;
+  @NonNull
+  public final TextView fourthTextView;
+  /**
+   * Parameters arrive as all the layouts, then the icon, then all the text views, which differs
+   * from field order. The four same-typed layouts and four same-typed text views are matched by
+   * position only.
+   */
+  public ViewCefrTagItemBinding(@NonNull FrameLayout rootView,
+      @NonNull ConstraintLayout firstLayout, @NonNull ConstraintLayout secondLayout,
+      @NonNull ConstraintLayout thirdLayout, @NonNull ConstraintLayout fourthLayout,
+      @NonNull ImageView iconView, @NonNull TextView firstTextView,
+      @NonNull TextView secondTextView, @NonNull TextView thirdTextView,
+      @NonNull TextView fourthTextView) {
+    this.rootView = rootView;
+    this.firstLayout = firstLayout;
+    this.firstTextView = firstTextView;
+    this.iconView = iconView;
+    this.secondLayout = secondLayout;
+    this.secondTextView = secondTextView;
+    this.thirdLayout = thirdLayout;
+    this.thirdTextView = thirdTextView;
+    this.fourthLayout = fourthLayout;
+    this.fourthTextView = fourthTextView;
+  }
+  @Override
+  @NonNull
+  public final View ԩ() {
+    return rootView;
+  }
+  @NonNull
+  public static ViewCefrTagItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+  @NonNull
+  public static ViewCefrTagItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // parent provides layout params. The view is added to it only when attachToParent is true,
+    // which then requires a non-null parent.
+    View root = inflater.inflate(R.layout.view_cefr_tag_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+  @NonNull
+  public static ViewCefrTagItemBinding bind(@NonNull View rootView) {
+    // Leaves the block with the ID of the first required view that is missing.
+    int id;
+    // The kept views are checked before the discarded icon views, so a missing kept view is named
+    // ahead of any missing icon view.
+    missingId: {
+      id = 2131363369;
+      ConstraintLayout firstLayout = (ConstraintLayout) u528.ހ(rootView, id);
+      if (firstLayout == null) {
+        break missingId;
+      }
+
+      id = 2131363370;
+      ConstraintLayout secondLayout = (ConstraintLayout) u528.ހ(rootView, id);
+      if (secondLayout == null) {
+        break missingId;
+      }
+
+      id = 2131363371;
+      ConstraintLayout thirdLayout = (ConstraintLayout) u528.ހ(rootView, id);
+      if (thirdLayout == null) {
+        break missingId;
+      }
+
+      id = 2131363372;
+      ConstraintLayout fourthLayout = (ConstraintLayout) u528.ހ(rootView, id);
+      if (fourthLayout == null) {
+        break missingId;
+      }
+
+      id = 2131363903;
+      ImageView iconView = (ImageView) u528.ހ(rootView, id);
+      if (iconView == null) {
+        break missingId;
+      }
+
+      id = 2131364980;
+      TextView firstTextView = (TextView) u528.ހ(rootView, id);
+      if (firstTextView == null) {
+        break missingId;
+      }
+
+      id = 2131364981;
+      TextView secondTextView = (TextView) u528.ހ(rootView, id);
+      if (secondTextView == null) {
+        break missingId;
+      }
+
+      id = 2131364982;
+      TextView thirdTextView = (TextView) u528.ހ(rootView, id);
+      if (thirdTextView == null) {
+        break missingId;
+      }
+
+      id = 2131364983;
+      TextView fourthTextView = (TextView) u528.ހ(rootView, id);
+      if (fourthTextView == null) {
+        break missingId;
+      }
+
+      // The icon views below are required to be present, though not kept in the binding.
+      id = 2131365086;
+      // A view under this ID that is not a CoreIconTextView fails the cast, even though the result
+      // is dropped.
+      CoreIconTextView inflateIncludeFirst = (CoreIconTextView) u528.ހ(rootView, id);
+      if (inflateIncludeFirst == null) {
+        break missingId;
+      }
+
+      id = 2131365087;
+      CoreIconTextView inflateIncludeSecond = (CoreIconTextView) u528.ހ(rootView, id);
+      if (inflateIncludeSecond == null) {
+        break missingId;
+      }
+
+      id = 2131365088;
+      CoreIconTextView inflateIncludeThird = (CoreIconTextView) u528.ހ(rootView, id);
+      if (inflateIncludeThird == null) {
+        break missingId;
+      }
+
+      id = 2131365089;
+      CoreIconTextView inflateIncludeFourth = (CoreIconTextView) u528.ހ(rootView, id);
+      if (inflateIncludeFourth == null) {
+        break missingId;
+      }
+
+      // A root that is not a FrameLayout throws ClassCastException here, only after all thirteen
+      // IDs are found.
+      return new ViewCefrTagItemBinding((FrameLayout) rootView, firstLayout, secondLayout,
+          thirdLayout, fourthLayout, iconView, firstTextView, secondTextView, thirdTextView,
+          fourthTextView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

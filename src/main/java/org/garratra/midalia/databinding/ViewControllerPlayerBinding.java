@@ -1,0 +1,111 @@
+package org.garratra.midalia.databinding;
+
+import A0.u37f;
+import A0.u528;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.midalia.core.view.textview.CoreIconTextView;
+
+import org.garratra.midalia.R;
+
+/**
+ * Binding for view_controller_player. frameLayout and rootView hold the same object, because bind
+ * passes the root for both.
+ */
+public final class ViewControllerPlayerBinding implements u37f {
+  @NonNull
+  public final FrameLayout rootView;
+  @NonNull
+  public final FrameLayout frameLayout;
+  @NonNull
+  public final CoreIconTextView firstIconText;
+  @NonNull
+  public final CoreIconTextView secondIconText;
+  @NonNull
+  public final CoreIconTextView thirdIconText;
+  @NonNull
+  public final ProgressBar progressBar;
+  /**
+   * The three CoreIconTextView parameters are told apart only by position. Swapping them compiles
+   * and binds the wrong views.
+   */
+  public ViewControllerPlayerBinding(@NonNull FrameLayout rootView,
+      @NonNull FrameLayout frameLayout, @NonNull ProgressBar progressBar,
+      @NonNull CoreIconTextView firstIconText, @NonNull CoreIconTextView secondIconText,
+      @NonNull CoreIconTextView thirdIconText) {
+    this.rootView = rootView;
+    this.frameLayout = frameLayout;
+    this.firstIconText = firstIconText;
+    this.secondIconText = secondIconText;
+    this.thirdIconText = thirdIconText;
+    this.progressBar = progressBar;
+  }
+  @Override
+  @NonNull
+  public final View ԩ() {
+    return rootView;
+  }
+  @NonNull
+  public static ViewControllerPlayerBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+  @NonNull
+  public static ViewControllerPlayerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // parent lends layout params only. The view is added to parent only when attachToParent is
+    // true, and parent must then be non-null.
+    View root = inflater.inflate(R.layout.view_controller_player, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+  @NonNull
+  public static ViewControllerPlayerBinding bind(@NonNull View rootView) {
+    // Leaves the block with the ID of the first required view that is missing.
+    int id;
+    missingId: {
+      // This cast runs before any ID check, so a root that is not a FrameLayout throws
+      // ClassCastException ahead of any missing-view error.
+      FrameLayout frameLayout = (FrameLayout) rootView;
+
+      id = 2131364461;
+      ProgressBar progressBar = (ProgressBar) u528.ހ(rootView, id);
+      if (progressBar == null) {
+        break missingId;
+      }
+
+      id = 2131365150;
+      CoreIconTextView firstIconText = (CoreIconTextView) u528.ހ(rootView, id);
+      if (firstIconText == null) {
+        break missingId;
+      }
+
+      id = 2131365151;
+      CoreIconTextView secondIconText = (CoreIconTextView) u528.ހ(rootView, id);
+      if (secondIconText == null) {
+        break missingId;
+      }
+
+      id = 2131365163;
+      CoreIconTextView thirdIconText = (CoreIconTextView) u528.ހ(rootView, id);
+      if (thirdIconText == null) {
+        break missingId;
+      }
+
+      // The root is cast a second time here, and both casts see the same object.
+      return new ViewControllerPlayerBinding((FrameLayout) rootView, frameLayout, progressBar,
+          firstIconText, secondIconText, thirdIconText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,133 @@
+package org.garratra.midalia.databinding;
+
+import A0.u37f;
+import A0.u528;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import org.garratra.mvvm.view.hero.record.RecordingDialoguePlayer;
+import org.garratra.midalia.R;
+
+/**
+ * Typed references to the views of view_dialogue_player. When built by bind, every field has
+ * passed a null check before the constructor runs.
+ */
+public final class ViewDialoguePlayerBinding implements u37f {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final LinearLayout actionLayout;
+
+  @NonNull
+  public final RecordingDialoguePlayer playerView;
+
+  @NonNull
+  public final TextView textViewNewWord;
+
+  @NonNull
+  public final TextView textViewOldWord;
+
+  @NonNull
+  public final TextView textViewTitle;
+
+  public ViewDialoguePlayerBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout actionLayout, @NonNull RecordingDialoguePlayer playerView,
+      @NonNull TextView textViewNewWord, @NonNull TextView textViewOldWord,
+      @NonNull TextView textViewTitle) {
+    this.rootView = rootView;
+    this.actionLayout = actionLayout;
+    this.playerView = playerView;
+    this.textViewNewWord = textViewNewWord;
+    this.textViewOldWord = textViewOldWord;
+    this.textViewTitle = textViewTitle;
+  }
+
+  /**
+   * Returns rootView, the LinearLayout at the top of the inflated layout.
+   */
+  @Override
+  @NonNull
+  public final View ԩ() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ViewDialoguePlayerBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ViewDialoguePlayerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent is passed so the inflater can read its layout params. Attaching is done
+    // separately so that root stays the inflated view. attachToParent true with a null parent
+    // throws at addView.
+    View root = inflater.inflate(R.layout.view_dialogue_player, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ViewDialoguePlayerBinding bind(@NonNull View rootView) {
+    // On failure, id names the view that was missing.
+    int id;
+    // Each step sets id before its lookup, so a break leaves id naming the absent view.
+    missingId: {
+      id = 2131364196;
+      // bind requires this view even though no field keeps it.
+      LinearLayout linearLayout = u528.ހ(rootView, id);
+      if (linearLayout == null) {
+        break missingId;
+      }
+
+      // A root that is not a LinearLayout throws ClassCastException here, not the missing-view
+      // error.
+      LinearLayout root = (LinearLayout) rootView;
+
+      id = 2131364267;
+      LinearLayout actionLayout = u528.ހ(rootView, id);
+      if (actionLayout == null) {
+        break missingId;
+      }
+
+      id = 2131364534;
+      RecordingDialoguePlayer playerView = u528.ހ(rootView, id);
+      if (playerView == null) {
+        break missingId;
+      }
+
+      id = 2131365068;
+      TextView textViewNewWord = u528.ހ(rootView, id);
+      if (textViewNewWord == null) {
+        break missingId;
+      }
+
+      id = 2131365458;
+      TextView textViewOldWord = u528.ހ(rootView, id);
+      if (textViewOldWord == null) {
+        break missingId;
+      }
+
+      id = 2131365495;
+      TextView textViewTitle = u528.ހ(rootView, id);
+      if (textViewTitle == null) {
+        break missingId;
+      }
+
+      return new ViewDialoguePlayerBinding(root, actionLayout, playerView,
+          textViewNewWord, textViewOldWord, textViewTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

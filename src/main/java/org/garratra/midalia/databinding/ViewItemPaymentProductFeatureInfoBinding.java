@@ -1,0 +1,220 @@
+package org.garratra.midalia.databinding;
+
+import A0.u37f;
+import A0.u528;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.midalia.core.view.textview.CoreIconTextView;
+
+import org.garratra.midalia.R;
+
+/**
+ * Binding for view_item_payment_product_feature_info. bind checks every required child before it
+ * calls the constructor, but the public constructor checks nothing itself.
+ */
+public final class ViewItemPaymentProductFeatureInfoBinding implements u37f {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final ConstraintLayout bottomLayout;
+
+  @NonNull
+  public final View dividerBottom;
+
+  @NonNull
+  public final View dividerTop;
+
+  @NonNull
+  public final CoreIconTextView iconText;
+
+  @NonNull
+  public final View separatorOne;
+
+  @NonNull
+  public final View separatorTwo;
+
+  @NonNull
+  public final ConstraintLayout topLayout;
+
+  /**
+   * Parameter order differs from field order. topLayout comes third, after bottomLayout, so
+   * callers must match arguments by position, not by field layout.
+   */
+  public ViewItemPaymentProductFeatureInfoBinding(@NonNull LinearLayout rootView,
+      @NonNull ConstraintLayout bottomLayout, @NonNull ConstraintLayout topLayout,
+      @NonNull View dividerBottom, @NonNull View dividerTop, @NonNull CoreIconTextView iconText,
+      @NonNull View separatorOne, @NonNull View separatorTwo) {
+    this.rootView = rootView;
+    this.bottomLayout = bottomLayout;
+    this.dividerBottom = dividerBottom;
+    this.dividerTop = dividerTop;
+    this.iconText = iconText;
+    this.separatorOne = separatorOne;
+    this.separatorTwo = separatorTwo;
+    this.topLayout = topLayout;
+  }
+
+  @Override
+  @NonNull
+  public final View ԩ() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ViewItemPaymentProductFeatureInfoBinding inflate(
+      @NonNull LayoutInflater inflater) {
+    // With no parent, the inflated root gets no layout params from any container.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ViewItemPaymentProductFeatureInfoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflating against parent with attach false lets the parent supply layout params while still
+    // returning the layout's own root, which bind needs. Passing attachToParent true with a null
+    // parent throws NullPointerException at addView.
+    View root = inflater.inflate(R.layout.view_item_payment_product_feature_info, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ViewItemPaymentProductFeatureInfoBinding bind(@NonNull View rootView) {
+    // Each required child is looked up in turn; a missing one breaks out with its id.
+    int id;
+    // When several children are missing, the first one in this sequence is the one reported.
+    // Children that are not kept in fields must still be present, or bind fails.
+    missingId: {
+      id = 2131363392;
+      ConstraintLayout bottomLayout = (ConstraintLayout) u528.ހ(rootView, id);
+      if (bottomLayout == null) {
+        break missingId;
+      }
+
+      // This cast throws ClassCastException if the layout root is not a LinearLayout. It runs only
+      // after the first child has been found.
+      LinearLayout rootLayout = (LinearLayout) rootView;
+
+      id = 2131363461;
+      ConstraintLayout topLayout = (ConstraintLayout) u528.ހ(rootView, id);
+      if (topLayout == null) {
+        break missingId;
+      }
+
+      id = 2131364188;
+      LinearLayout linearLayout = (LinearLayout) u528.ހ(rootView, id);
+      if (linearLayout == null) {
+        break missingId;
+      }
+
+      id = 2131364874;
+      View dividerBottom = u528.ހ(rootView, id);
+      if (dividerBottom == null) {
+        break missingId;
+      }
+
+      id = 2131364875;
+      View dividerTop = u528.ހ(rootView, id);
+      if (dividerTop == null) {
+        break missingId;
+      }
+
+      id = 2131365109;
+      CoreIconTextView icon00 = (CoreIconTextView) u528.ހ(rootView, id);
+      if (icon00 == null) {
+        break missingId;
+      }
+
+      id = 2131365110;
+      CoreIconTextView icon01 = (CoreIconTextView) u528.ހ(rootView, id);
+      if (icon01 == null) {
+        break missingId;
+      }
+
+      id = 2131365111;
+      CoreIconTextView icon02 = (CoreIconTextView) u528.ހ(rootView, id);
+      if (icon02 == null) {
+        break missingId;
+      }
+
+      id = 2131365112;
+      CoreIconTextView icon03 = (CoreIconTextView) u528.ހ(rootView, id);
+      if (icon03 == null) {
+        break missingId;
+      }
+
+      id = 2131365135;
+      CoreIconTextView iconText = (CoreIconTextView) u528.ހ(rootView, id);
+      if (iconText == null) {
+        break missingId;
+      }
+
+      id = 2131365318;
+      TextView separator0 = (TextView) u528.ހ(rootView, id);
+      if (separator0 == null) {
+        break missingId;
+      }
+
+      id = 2131365319;
+      TextView separator1 = (TextView) u528.ހ(rootView, id);
+      if (separator1 == null) {
+        break missingId;
+      }
+
+      id = 2131365320;
+      TextView separator2 = (TextView) u528.ހ(rootView, id);
+      if (separator2 == null) {
+        break missingId;
+      }
+
+      id = 2131365321;
+      TextView separator3 = (TextView) u528.ހ(rootView, id);
+      if (separator3 == null) {
+        break missingId;
+      }
+
+      id = 2131365322;
+      TextView separator4 = (TextView) u528.ހ(rootView, id);
+      if (separator4 == null) {
+        break missingId;
+      }
+
+      id = 2131365323;
+      TextView separator5 = (TextView) u528.ހ(rootView, id);
+      if (separator5 == null) {
+        break missingId;
+      }
+
+      id = 2131365584;
+      View separatorOne = u528.ހ(rootView, id);
+      if (separatorOne == null) {
+        break missingId;
+      }
+
+      id = 2131365585;
+      View separatorTwo = u528.ހ(rootView, id);
+      if (separatorTwo == null) {
+        break missingId;
+      }
+
+      return new ViewItemPaymentProductFeatureInfoBinding(rootLayout, bottomLayout, topLayout,
+          dividerBottom, dividerTop, iconText, separatorOne, separatorTwo);
+    }
+    // getResourceName turns the int id into its package:type/name form for the message. An id the
+    // resources don't know makes it throw Resources.NotFoundException instead.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,142 @@
+package org.garratra.midalia.databinding;
+
+import A0.u37f;
+import A0.u528;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.midalia.core.view.textview.CoreIconTextView;
+
+import org.garratra.midalia.R;
+
+/**
+ * Binding for view_item_payment_product_feature_info_hero_checked. It exposes the root
+ * ConstraintLayout and four of its children.
+ */
+public final class ViewItemPaymentProductFeatureInfoHeroCheckedBinding implements u37f {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final ConstraintLayout contentLayout;
+
+  @NonNull
+  public final View divider;
+
+  @NonNull
+  public final CoreIconTextView iconText;
+
+  @NonNull
+  public final View separator;
+
+  /**
+   * bind checks the children first; this constructor stores its arguments unchecked.
+   */
+  public ViewItemPaymentProductFeatureInfoHeroCheckedBinding(
+      @NonNull ConstraintLayout rootView, @NonNull ConstraintLayout contentLayout,
+      @NonNull View divider, @NonNull CoreIconTextView iconText, @NonNull View separator) {
+    this.rootView = rootView;
+    this.contentLayout = contentLayout;
+    this.divider = divider;
+    this.iconText = iconText;
+    this.separator = separator;
+  }
+
+  @Override
+  @NonNull
+  public final View ԩ() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ViewItemPaymentProductFeatureInfoHeroCheckedBinding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ViewItemPaymentProductFeatureInfoHeroCheckedBinding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies layout params here. Attaching happens after inflation, and a null
+    // parent with attachToParent true throws NullPointerException.
+    View root = inflater.inflate(R.layout.view_item_payment_product_feature_info_hero_checked, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ViewItemPaymentProductFeatureInfoHeroCheckedBinding bind(@NonNull View rootView) {
+    // Each required child is looked up in turn; a missing one breaks out with its id.
+    int id;
+    // Lookup order decides which id is reported when several are missing. Children not stored in
+    // fields are still required.
+    missingId: {
+      id = 2131363392;
+      ConstraintLayout bottomLayout = (ConstraintLayout) u528.ހ(rootView, id);
+      if (bottomLayout == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the layout root is not a ConstraintLayout.
+      ConstraintLayout rootLayout = (ConstraintLayout) rootView;
+
+      id = 2131363461;
+      ConstraintLayout contentLayout = (ConstraintLayout) u528.ހ(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = 2131364875;
+      View divider = u528.ހ(rootView, id);
+      if (divider == null) {
+        break missingId;
+      }
+
+      id = 2131365110;
+      CoreIconTextView icon01 = (CoreIconTextView) u528.ހ(rootView, id);
+      if (icon01 == null) {
+        break missingId;
+      }
+
+      id = 2131365135;
+      CoreIconTextView iconText = (CoreIconTextView) u528.ހ(rootView, id);
+      if (iconText == null) {
+        break missingId;
+      }
+
+      id = 2131365322;
+      TextView separator4 = (TextView) u528.ހ(rootView, id);
+      if (separator4 == null) {
+        break missingId;
+      }
+
+      id = 2131365323;
+      TextView separator5 = (TextView) u528.ހ(rootView, id);
+      if (separator5 == null) {
+        break missingId;
+      }
+
+      id = 2131365585;
+      View separator = u528.ހ(rootView, id);
+      if (separator == null) {
+        break missingId;
+      }
+
+      return new ViewItemPaymentProductFeatureInfoHeroCheckedBinding(rootLayout,
+          contentLayout, divider, iconText, separator);
+    }
+    // An id unknown to the resources makes this throw Resources.NotFoundException rather than the
+    // NullPointerException below.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

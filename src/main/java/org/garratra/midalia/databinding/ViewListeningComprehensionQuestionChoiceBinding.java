@@ -1,0 +1,165 @@
+package org.garratra.midalia.databinding;
+
+import A0.u37f;
+import A0.u528;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.midalia.core.view.textview.CoreIconTextView;
+
+import org.garratra.midalia.R;
+
+/**
+ * Binding for view_listening_comprehension_question_choice. contentLayout and rootView refer to
+ * the same LinearLayout.
+ */
+public final class ViewListeningComprehensionQuestionChoiceBinding implements u37f {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final LinearLayout contentLayout;
+
+  @NonNull
+  public final View divider;
+
+  @NonNull
+  public final FrameLayout frameLayout;
+
+  @NonNull
+  public final ImageView imageView;
+
+  @NonNull
+  public final TextView labelText;
+
+  @NonNull
+  public final LinearLayout linearLayout4;
+
+  @NonNull
+  public final LinearLayout linearLayout5;
+
+  /**
+   * contentLayout is the seventh argument. bind passes the root there, so code that changes
+   * contentLayout changes the root view.
+   */
+  public ViewListeningComprehensionQuestionChoiceBinding(@NonNull LinearLayout rootView,
+      @NonNull FrameLayout frameLayout, @NonNull ImageView imageView, @NonNull View divider,
+      @NonNull LinearLayout linearLayout4, @NonNull LinearLayout linearLayout5,
+      @NonNull LinearLayout contentLayout, @NonNull TextView labelText) {
+    this.rootView = rootView;
+    this.contentLayout = contentLayout;
+    this.divider = divider;
+    this.frameLayout = frameLayout;
+    this.imageView = imageView;
+    this.labelText = labelText;
+    this.linearLayout4 = linearLayout4;
+    this.linearLayout5 = linearLayout5;
+  }
+
+  @Override
+  @NonNull
+  public final View ԩ() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ViewListeningComprehensionQuestionChoiceBinding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ViewListeningComprehensionQuestionChoiceBinding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    // Attach is kept separate so bind receives the layout root. A null parent with attachToParent
+    // true throws NullPointerException.
+    View root = inflater.inflate(R.layout.view_listening_comprehension_question_choice, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ViewListeningComprehensionQuestionChoiceBinding bind(@NonNull View rootView) {
+    // Each required child is looked up in turn; a missing one breaks out with its id.
+    int id;
+    // The lookup order decides which id is reported. The CoreIconTextView children and
+    // linearLayout3 are not stored but remain required.
+    missingId: {
+      id = 2131363758;
+      FrameLayout frameLayout = (FrameLayout) u528.ހ(rootView, id);
+      if (frameLayout == null) {
+        break missingId;
+      }
+
+      id = 2131363898;
+      ImageView imageView = (ImageView) u528.ހ(rootView, id);
+      if (imageView == null) {
+        break missingId;
+      }
+
+      id = 2131364006;
+      View divider = u528.ހ(rootView, id);
+      if (divider == null) {
+        break missingId;
+      }
+
+      id = 2131364007;
+      LinearLayout linearLayout4 = (LinearLayout) u528.ހ(rootView, id);
+      if (linearLayout4 == null) {
+        break missingId;
+      }
+
+      id = 2131364008;
+      LinearLayout linearLayout5 = (LinearLayout) u528.ހ(rootView, id);
+      if (linearLayout5 == null) {
+        break missingId;
+      }
+
+      id = 2131364052;
+      LinearLayout linearLayout3 = (LinearLayout) u528.ހ(rootView, id);
+      if (linearLayout3 == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the root is not a LinearLayout. This cast runs only once the
+      // first six children are found.
+      LinearLayout rootV = (LinearLayout) rootView;
+
+      id = 2131365150;
+      CoreIconTextView speaker0 = (CoreIconTextView) u528.ހ(rootView, id);
+      if (speaker0 == null) {
+        break missingId;
+      }
+
+      id = 2131365151;
+      CoreIconTextView speaker1 = (CoreIconTextView) u528.ހ(rootView, id);
+      if (speaker1 == null) {
+        break missingId;
+      }
+
+      id = 2131365341;
+      TextView labelText = (TextView) u528.ހ(rootView, id);
+      if (labelText == null) {
+        break missingId;
+      }
+
+      // The root layout is also exposed as contentLayout.
+      return new ViewListeningComprehensionQuestionChoiceBinding(rootV, frameLayout, imageView,
+          divider, linearLayout4, linearLayout5, rootV, labelText);
+    }
+    // Resources.NotFoundException is thrown instead if the id has no name.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,89 @@
+package org.garratra.midalia.databinding;
+
+import A0.u37f;
+import A0.u528;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import org.garratra.mvvm.view.login.ThirdPartyLoginView;
+import org.garratra.midalia.R;
+
+/**
+ * Binding for view_login. It stores only the root and titleText, while bind requires three
+ * children.
+ */
+public final class ViewLoginBinding implements u37f {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final TextView titleText;
+
+  public ViewLoginBinding(@NonNull LinearLayout rootView, @NonNull TextView titleText) {
+    this.rootView = rootView;
+    this.titleText = titleText;
+  }
+
+  @Override
+  @NonNull
+  public final View ԩ() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ViewLoginBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ViewLoginBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent supplies layout params without attaching. attachToParent true with a null parent
+    // throws NullPointerException.
+    View root = inflater.inflate(R.layout.view_login, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ViewLoginBinding bind(@NonNull View rootView) {
+    // Each required child is looked up in turn; a missing one breaks out with its id.
+    int id;
+    // ThirdPartyLoginView is checked first, so its id is reported when several children are
+    // missing.
+    missingId: {
+      id = 2131364800;
+      ThirdPartyLoginView vThirdPartyLogin = (ThirdPartyLoginView) u528.ހ(rootView, id);
+      if (vThirdPartyLogin == null) {
+        break missingId;
+      }
+
+      id = 2131365245;
+      TextView titleText = (TextView) u528.ހ(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = 2131365471;
+      TextView headerText = (TextView) u528.ހ(rootView, id);
+      if (headerText == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the layout root is not a LinearLayout.
+      return new ViewLoginBinding((LinearLayout) rootView, titleText);
+    }
+    // An id without a resource name makes this throw Resources.NotFoundException.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,163 @@
+package org.garratra.midalia.databinding;
+
+import A0.u37f;
+import A0.u528;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.flexbox.FlexboxLayout;
+
+import org.garratra.mvvm.view.player.RalmeBexBottomSimplePlayerView;
+import org.garratra.midalia.R;
+
+/**
+ * Binding for view_caption_review_filling_mode, whose root is a LinearLayout. Nine child views are
+ * required and all of them are kept.
+ */
+public final class ViewRalmeBexFillingModeBinding implements u37f {
+  @NonNull
+  public final LinearLayout rootView;
+  @NonNull
+  public final FlexboxLayout firstFlexLayout;
+  @NonNull
+  public final ScrollView firstScrollView;
+  @NonNull
+  public final TextView firstTextView;
+  @NonNull
+  public final LottieAnimationView lottieView;
+  @NonNull
+  public final RalmeBexBottomSimplePlayerView playerView;
+  @NonNull
+  public final FlexboxLayout secondFlexLayout;
+  @NonNull
+  public final ScrollView secondScrollView;
+  @NonNull
+  public final TextView secondTextView;
+  @NonNull
+  public final TextView thirdTextView;
+  /**
+   * Several parameters share a type: two FlexboxLayouts, two ScrollViews and three TextViews. They
+   * are told apart only by position, so a swapped pair compiles and binds the wrong views.
+   */
+  public ViewRalmeBexFillingModeBinding(@NonNull LinearLayout rootView,
+      @NonNull RalmeBexBottomSimplePlayerView playerView,
+      @NonNull FlexboxLayout firstFlexLayout, @NonNull FlexboxLayout secondFlexLayout,
+      @NonNull LottieAnimationView lottieView, @NonNull ScrollView firstScrollView,
+      @NonNull ScrollView secondScrollView, @NonNull TextView firstTextView,
+      @NonNull TextView secondTextView, @NonNull TextView thirdTextView) {
+    this.rootView = rootView;
+    this.playerView = playerView;
+    this.firstFlexLayout = firstFlexLayout;
+    this.secondFlexLayout = secondFlexLayout;
+    this.lottieView = lottieView;
+    this.firstScrollView = firstScrollView;
+    this.secondScrollView = secondScrollView;
+    this.firstTextView = firstTextView;
+    this.secondTextView = secondTextView;
+    this.thirdTextView = thirdTextView;
+  }
+  @Override
+  @NonNull
+  public final View ԩ() {
+    return rootView;
+  }
+  @NonNull
+  public static ViewRalmeBexFillingModeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+  @NonNull
+  public static ViewRalmeBexFillingModeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // parent only supplies layout params here. The view is attached below only when attachToParent
+    // is true, and parent must then be non-null.
+    View root = inflater.inflate(R.layout.view_caption_review_filling_mode, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+  @NonNull
+  public static ViewRalmeBexFillingModeBinding bind(@NonNull View rootView) {
+    // Leaves the block with the ID of the first required view that is missing.
+    int id;
+    // Checks run in a fixed order, so when several views are missing, only the first in this order
+    // is named in the exception.
+    missingId: {
+      id = 2131363287;
+      RalmeBexBottomSimplePlayerView playerView =
+          (RalmeBexBottomSimplePlayerView) u528.ހ(rootView, id);
+      if (playerView == null) {
+        break missingId;
+      }
+
+      id = 2131363709;
+      FlexboxLayout firstFlexLayout = (FlexboxLayout) u528.ހ(rootView, id);
+      if (firstFlexLayout == null) {
+        break missingId;
+      }
+
+      id = 2131363712;
+      FlexboxLayout secondFlexLayout = (FlexboxLayout) u528.ހ(rootView, id);
+      if (secondFlexLayout == null) {
+        break missingId;
+      }
+
+      // The root cast sits between the view checks. A missing player or flex layout is reported
+      // first, while a root that is not a LinearLayout throws ClassCastException before the later
+      // views are checked.
+      LinearLayout linearLayout = (LinearLayout) rootView;
+
+      id = 2131364304;
+      LottieAnimationView lottieView = (LottieAnimationView) u528.ހ(rootView, id);
+      if (lottieView == null) {
+        break missingId;
+      }
+
+      id = 2131364717;
+      ScrollView firstScrollView = (ScrollView) u528.ހ(rootView, id);
+      if (firstScrollView == null) {
+        break missingId;
+      }
+
+      id = 2131364724;
+      ScrollView secondScrollView = (ScrollView) u528.ހ(rootView, id);
+      if (secondScrollView == null) {
+        break missingId;
+      }
+
+      id = 2131364905;
+      TextView firstTextView = (TextView) u528.ހ(rootView, id);
+      if (firstTextView == null) {
+        break missingId;
+      }
+
+      id = 2131365290;
+      TextView secondTextView = (TextView) u528.ހ(rootView, id);
+      if (secondTextView == null) {
+        break missingId;
+      }
+
+      id = 2131365413;
+      TextView thirdTextView = (TextView) u528.ހ(rootView, id);
+      if (thirdTextView == null) {
+        break missingId;
+      }
+
+      return new ViewRalmeBexFillingModeBinding(linearLayout,
+          playerView, firstFlexLayout, secondFlexLayout, lottieView, firstScrollView,
+          secondScrollView, firstTextView, secondTextView, thirdTextView);
+    }
+    // getResourceName turns the numeric ID into its resource name for the message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,101 @@
+package org.garratra.midalia.databinding;
+
+import H1.u528;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b2.u37f;
+
+import org.garratra.midalia.R;
+
+/**
+ * Only actionButton and recommendationList are kept. contentLayout, textTitle and textTitle1 must
+ * still exist, or bind throws.
+ */
+public final class ViewRecommendationBinding implements u37f {
+  public final ConstraintLayout rootView;
+
+  public final AppCompatButton actionButton;
+
+  public final RecyclerView recommendationList;
+
+  public ViewRecommendationBinding(ConstraintLayout rootView,
+      AppCompatButton actionButton, RecyclerView recommendationList) {
+    this.rootView = rootView;
+    this.actionButton = actionButton;
+    this.recommendationList = recommendationList;
+  }
+
+  @Override
+  public final View Ԩ() {
+    return rootView;
+  }
+
+  public static ViewRecommendationBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * attachToParent true needs a non-null parent. The one-argument overload passes null and false,
+   * so the root gets no parent layout params.
+   */
+  public static ViewRecommendationBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    // attachToRoot false makes inflate return the ConstraintLayout itself, which bind then casts.
+    View root = inflater.inflate(R.layout.view_recommendation, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static ViewRecommendationBinding bind(View rootView) {
+    // Breaks out with the id of the first required view that is missing.
+    int id;
+    // Five lookups run in a fixed order. If both textTitle and textTitle1 are absent, the message
+    // names textTitle, because it is checked first.
+    missingId: {
+      id = R.id.actionButton;
+      AppCompatButton actionButton = (AppCompatButton) u528.ՠ(rootView, id);
+      if (actionButton == null) {
+        break missingId;
+      }
+
+      id = R.id.contentLayout;
+      ConstraintLayout contentLayout = (ConstraintLayout) u528.ՠ(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.recommendationList;
+      RecyclerView recommendationList = (RecyclerView) u528.ՠ(rootView, id);
+      if (recommendationList == null) {
+        break missingId;
+      }
+
+      id = R.id.textTitle;
+      TextView textTitle = (TextView) u528.ՠ(rootView, id);
+      if (textTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.textTitle1;
+      TextView textTitle1 = (TextView) u528.ՠ(rootView, id);
+      if (textTitle1 == null) {
+        break missingId;
+      }
+
+      return new ViewRecommendationBinding((ConstraintLayout) rootView, actionButton,
+          recommendationList);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,160 @@
+package org.garratra.midalia.databinding;
+
+import viewbinding.ViewBinding;
+import viewbinding.ViewBindings;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+/**
+ * Typed handles to the views of one inflated layout whose root is a FrameLayout. When built
+ * through bind, every field is non-null.
+ */
+public final class ViewSectionNetworkContentBinding implements ViewBinding {
+  public final FrameLayout rootView;
+
+  public final LinearLayout firstLayout;
+
+  public final LinearLayout secondLayout;
+
+  public final LinearLayout thirdLayout;
+
+  public final LinearLayout fourthLayout;
+
+  public final LinearLayout fifthLayout;
+
+  public final LinearLayout sixthLayout;
+
+  public final TextView titleText;
+
+  public final TextView messageText;
+
+  public ViewSectionNetworkContentBinding(FrameLayout rootView,
+      LinearLayout firstLayout, LinearLayout secondLayout,
+      LinearLayout thirdLayout, LinearLayout fourthLayout,
+      LinearLayout fifthLayout, LinearLayout sixthLayout,
+      TextView titleText, TextView messageText) {
+    this.rootView = rootView;
+    this.firstLayout = firstLayout;
+    this.secondLayout = secondLayout;
+    this.thirdLayout = thirdLayout;
+    this.fourthLayout = fourthLayout;
+    this.fifthLayout = fifthLayout;
+    this.sixthLayout = sixthLayout;
+    this.titleText = titleText;
+    this.messageText = messageText;
+  }
+
+  @Override
+  public final View getRoot() {
+    return rootView;
+  }
+
+  public static ViewSectionNetworkContentBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * The parent is passed to inflate only so the root gets its layout params. Attaching is done by
+   * addView, and only when attachToParent is true, which then needs a non-null parent.
+   */
+  public static ViewSectionNetworkContentBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(2131559009, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Looks up children in a fixed order and stops at the first one absent, so the exception names
+   * the earliest missing id. Every id looked up here must be in the layout, whether or not it is
+   * kept as a field.
+   */
+  public static ViewSectionNetworkContentBinding bind(View rootView) {
+    // Breaks out with the id of the first missing view.
+    int id;
+    missingId: {
+      id = 2131364014;
+      LinearLayout firstLayout = ViewBindings.findChildViewById(rootView, id);
+      if (firstLayout == null) {
+        break missingId;
+      }
+
+      id = 2131364018;
+      LinearLayout secondLayout = ViewBindings.findChildViewById(rootView, id);
+      if (secondLayout == null) {
+        break missingId;
+      }
+
+      id = 2131364144;
+      LinearLayout thirdLayout = ViewBindings.findChildViewById(rootView, id);
+      if (thirdLayout == null) {
+        break missingId;
+      }
+
+      id = 2131364161;
+      LinearLayout fourthLayout = ViewBindings.findChildViewById(rootView, id);
+      if (fourthLayout == null) {
+        break missingId;
+      }
+
+      id = 2131364189;
+      LinearLayout fifthLayout = ViewBindings.findChildViewById(rootView, id);
+      if (fifthLayout == null) {
+        break missingId;
+      }
+
+      id = 2131364214;
+      LinearLayout sixthLayout = ViewBindings.findChildViewById(rootView, id);
+      if (sixthLayout == null) {
+        break missingId;
+      }
+
+      id = 2131364461;
+      ProgressBar progressBar1 = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar1 == null) {
+        break missingId;
+      }
+
+      id = 2131364882;
+      TextView textView35 = ViewBindings.findChildViewById(rootView, id);
+      if (textView35 == null) {
+        break missingId;
+      }
+
+      id = 2131365242;
+      TextView textView40 = ViewBindings.findChildViewById(rootView, id);
+      if (textView40 == null) {
+        break missingId;
+      }
+
+      id = 2131365276;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = 2131365365;
+      TextView messageText = ViewBindings.findChildViewById(rootView, id);
+      if (messageText == null) {
+        break missingId;
+      }
+
+      // The cast runs only after all lookups succeed, so a missing child is reported before a
+      // wrong root type, which throws ClassCastException.
+      return new ViewSectionNetworkContentBinding((FrameLayout) rootView, firstLayout, secondLayout,
+          thirdLayout, fourthLayout, fifthLayout, sixthLayout, titleText, messageText);
+    }
+    // id still holds the value set before the failed lookup. getResourceName turns it into a
+    // readable name for the message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

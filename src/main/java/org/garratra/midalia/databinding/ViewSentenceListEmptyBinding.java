@@ -1,0 +1,69 @@
+package org.garratra.midalia.databinding;
+
+import viewbinding.ViewBinding;
+import viewbinding.ViewBindings;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+public final class ViewSentenceListEmptyBinding implements ViewBinding {
+  public final LinearLayout rootView;
+
+  public final ImageView noSentencesImage;
+
+  public ViewSentenceListEmptyBinding(LinearLayout rootView,
+      ImageView noSentencesImage) {
+    this.rootView = rootView;
+    this.noSentencesImage = noSentencesImage;
+  }
+
+  @Override
+  public final View getRoot() {
+    return rootView;
+  }
+
+  public static ViewSentenceListEmptyBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ViewSentenceListEmptyBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(2131559011, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Requires both the image and the text view with id 2131365405, though only the image is stored.
+   * If either is missing, bind throws, naming the first one absent in lookup order.
+   */
+  public static ViewSentenceListEmptyBinding bind(View rootView) {
+    // Breaks out with the id of the first missing view.
+    int id;
+    missingId: {
+      id = 2131363931;
+      ImageView noSentencesImage = ViewBindings.findChildViewById(rootView, id);
+      if (noSentencesImage == null) {
+        break missingId;
+      }
+
+      id = 2131365405;
+      TextView recordTextView = ViewBindings.findChildViewById(rootView, id);
+      if (recordTextView == null) {
+        break missingId;
+      }
+
+      // The root cast comes last, so a wrong root type is only noticed after both children are
+      // found.
+      return new ViewSentenceListEmptyBinding((LinearLayout) rootView, noSentencesImage);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,81 @@
+package org.garratra.midalia.databinding;
+
+import viewbinding.ViewBinding;
+import viewbinding.ViewBindings;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+/**
+ * Keeps only the action button, but bind also requires the icon image and the title text to be
+ * present.
+ */
+public final class ViewTestAiTutorWebViewBottomNotProBinding implements ViewBinding {
+  public final LinearLayout rootView;
+
+  public final AppCompatButton actionButton;
+
+  public ViewTestAiTutorWebViewBottomNotProBinding(LinearLayout rootView,
+      AppCompatButton actionButton) {
+    this.rootView = rootView;
+    this.actionButton = actionButton;
+  }
+
+  @Override
+  public final View getRoot() {
+    return rootView;
+  }
+
+  public static ViewTestAiTutorWebViewBottomNotProBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ViewTestAiTutorWebViewBottomNotProBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(2131559019, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Lookup order is button, icon, title, and the exception names the first one absent. All three
+   * must exist even though only the button is stored.
+   */
+  public static ViewTestAiTutorWebViewBottomNotProBinding bind(View rootView) {
+    // Breaks out with the id of the first missing view.
+    int id;
+    missingId: {
+      id = 2131363267;
+      AppCompatButton actionButton = ViewBindings.findChildViewById(rootView, id);
+      if (actionButton == null) {
+        break missingId;
+      }
+
+      id = 2131363871;
+      ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
+      if (iconImage == null) {
+        break missingId;
+      }
+
+      id = 2131364858;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      // The root cast runs last, so a root that is not a LinearLayout fails with
+      // ClassCastException only after all three children are found.
+      return new ViewTestAiTutorWebViewBottomNotProBinding((LinearLayout) rootView, actionButton);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

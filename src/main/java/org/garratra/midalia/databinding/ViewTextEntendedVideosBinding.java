@@ -1,0 +1,100 @@
+package org.garratra.midalia.databinding;
+
+import A0.u37f;
+import A0.u528;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.garratra.views.network.NetworkContentView;
+
+public final class ViewTextEntendedVideosBinding implements u37f {
+    @NonNull
+    public final LinearLayout contentLayout;
+    @NonNull
+    public final LinearLayout footerLayout;
+    @NonNull
+    public final ImageView image;
+    @NonNull
+    public final NetworkContentView networkContent;
+    @NonNull
+    public final LinearLayout root;
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    public ViewTextEntendedVideosBinding(@NonNull LinearLayout rootView2, @NonNull ImageView imageView, @NonNull LinearLayout linearLayout, @NonNull LinearLayout linearLayout2, @NonNull NetworkContentView networkContentView, @NonNull RecyclerView recyclerView2) {
+        this.root = rootView2;
+        this.image = imageView;
+        this.contentLayout = linearLayout;
+        this.footerLayout = linearLayout2;
+        this.networkContent = networkContentView;
+        this.recyclerView = recyclerView2;
+    }
+
+    @Override
+    @NonNull
+    public View ԩ() {
+        return this.root;
+    }
+
+    @NonNull
+    public static ViewTextEntendedVideosBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    @NonNull
+    public static ViewTextEntendedVideosBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+        // Inflated unattached and attached only when z is true. z true with a null parent throws
+        // at addView.
+        View view = layoutInflater.inflate(2131559025, viewGroup, false);
+        if (z) {
+            viewGroup.addView(view);
+        }
+        return bind(view);
+    }
+
+    @NonNull
+    public static ViewTextEntendedVideosBinding bind(@NonNull View view) {
+        // i holds the id being looked up, for the error message
+        int i = 2131363938;
+        ImageView imageView = (ImageView) u528.ހ(view, 2131363938);
+        if (imageView != null) {
+            i = 2131364280;
+            // The two LinearLayouts share a type and are matched by position: this one becomes
+            // contentLayout and the next becomes footerLayout.
+            LinearLayout linearLayout = (LinearLayout) u528.ހ(view, 2131364280);
+            if (linearLayout != null) {
+                i = 2131364281;
+                LinearLayout linearLayout2 = (LinearLayout) u528.ހ(view, 2131364281);
+                if (linearLayout2 != null) {
+                    i = 2131364402;
+                    NetworkContentView networkContentView = (NetworkContentView) u528.ހ(view, 2131364402);
+                    if (networkContentView != null) {
+                        i = 2131364615;
+                        RecyclerView recyclerView2 = (RecyclerView) u528.ހ(view, 2131364615);
+                        if (recyclerView2 != null) {
+                            i = 2131365527;
+                            // Presence check only: the TextView must exist for bind to succeed,
+                            // but it is not stored.
+                            if (((TextView) u528.ހ(view, 2131365527)) != null) {
+                                // The root cast runs last, after every lookup. A non-LinearLayout
+                                // root throws ClassCastException only when all children were
+                                // found.
+                                return new ViewTextEntendedVideosBinding((LinearLayout) view, imageView, linearLayout, linearLayout2, networkContentView, recyclerView2);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+}

@@ -1,0 +1,230 @@
+package org.garratra.midalia.databinding;
+
+import A0.u37f;
+import A0.u528;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.midalia.core.view.textview.CoreIconTextView;
+
+import org.garratra.mvvm.view.exam.TextReviewMultipleChoiceView;
+import org.garratra.mvvm.view.exam.TextReviewSoundView;
+import org.garratra.mvvm.view.exam.VocabularyCardView;
+import org.garratra.mvvm.view.exam.VocabularyHandWritingView;
+import org.garratra.views.network.NetworkContentView;
+import org.garratra.midalia.R;
+
+/**
+ * Binding for view_text_review_exam. Of the sixteen child fields, frameLayout is the root itself.
+ * The other fifteen come from id lookups, and all of them must be present.
+ */
+public final class ViewTextIxreLiaBinding implements u37f {
+  public final FrameLayout rootView;
+
+  public final AppCompatButton button;
+
+  public final ConstraintLayout constraintLayout;
+
+  public final FrameLayout frameLayout;
+
+  public final FrameLayout frameLayoutSecond;
+
+  public final ImageView imageView;
+
+  public final LinearLayout linearLayout;
+
+  public final NetworkContentView networkContentView;
+
+  public final TextReviewMultipleChoiceView multipleChoiceView;
+
+  public final TextReviewSoundView soundView;
+
+  public final VocabularyCardView vocabularyCardView;
+
+  public final VocabularyHandWritingView handWritingView;
+
+  public final TextView subtitleText;
+
+  public final TextView textView;
+
+  public final TextView titleText;
+
+  public final CoreIconTextView iconTextOne;
+
+  public final CoreIconTextView iconTextTwo;
+
+  /**
+   * Parameter order differs from field declaration order: subtitleText comes before titleText, and
+   * textView is near the end. The call in bind must follow this order. Many parameters share a
+   * type, so a swap would still compile.
+   */
+  public ViewTextIxreLiaBinding(FrameLayout rootView, AppCompatButton button,
+      ConstraintLayout constraintLayout, TextView subtitleText, TextView titleText,
+      FrameLayout frameLayout, FrameLayout frameLayoutSecond, ImageView imageView,
+      LinearLayout linearLayout, NetworkContentView networkContentView,
+      TextReviewMultipleChoiceView multipleChoiceView,
+      TextReviewSoundView soundView, VocabularyCardView vocabularyCardView,
+      VocabularyHandWritingView handWritingView, TextView textView,
+      CoreIconTextView iconTextOne, CoreIconTextView iconTextTwo) {
+    this.rootView = rootView;
+    this.button = button;
+    this.constraintLayout = constraintLayout;
+    this.subtitleText = subtitleText;
+    this.titleText = titleText;
+    this.frameLayout = frameLayout;
+    this.frameLayoutSecond = frameLayoutSecond;
+    this.imageView = imageView;
+    this.linearLayout = linearLayout;
+    this.networkContentView = networkContentView;
+    this.multipleChoiceView = multipleChoiceView;
+    this.soundView = soundView;
+    this.vocabularyCardView = vocabularyCardView;
+    this.handWritingView = handWritingView;
+    this.textView = textView;
+    this.iconTextOne = iconTextOne;
+    this.iconTextTwo = iconTextTwo;
+  }
+
+  @Override
+  public final View ԩ() {
+    return rootView;
+  }
+
+  public static ViewTextIxreLiaBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ViewTextIxreLiaBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    // Inflate detached so the returned view is this layout's root; attaching here would return the
+    // parent instead. A null parent with attachToParent true throws at addView.
+    View root = inflater.inflate(R.layout.view_text_review_exam, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static ViewTextIxreLiaBinding bind(View rootView) {
+    // Each lookup records its id so the first missing view can be reported.
+    int id;
+    // Lookups run in a fixed order and stop at the first missing view, so only that id is
+    // reported. Later absent views surface only after it is added.
+    missingId: {
+      id = R.id.button;
+      AppCompatButton button = (AppCompatButton) u528.ހ(rootView, id);
+      if (button == null) {
+        break missingId;
+      }
+
+      id = R.id.constraint_layout;
+      ConstraintLayout constraintLayout = (ConstraintLayout) u528.ހ(rootView, id);
+      if (constraintLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.subtitle_text;
+      TextView subtitleText = (TextView) u528.ހ(rootView, id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+
+      // The titleText field is bound from exam_title_text rather than a plain title_text id.
+      id = R.id.exam_title_text;
+      TextView titleText = (TextView) u528.ހ(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      // The root doubles as frameLayout, so this cast throws ClassCastException unless the root is
+      // a FrameLayout. No lookup guards it.
+      FrameLayout frameLayout = (FrameLayout) rootView;
+
+      id = R.id.frame_layout_second;
+      FrameLayout frameLayoutSecond = (FrameLayout) u528.ހ(rootView, id);
+      if (frameLayoutSecond == null) {
+        break missingId;
+      }
+
+      id = R.id.image_view;
+      ImageView imageView = (ImageView) u528.ހ(rootView, id);
+      if (imageView == null) {
+        break missingId;
+      }
+
+      id = R.id.linear_layout;
+      LinearLayout linearLayout = (LinearLayout) u528.ހ(rootView, id);
+      if (linearLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.network_content_view;
+      NetworkContentView networkContentView = (NetworkContentView) u528.ހ(rootView, id);
+      if (networkContentView == null) {
+        break missingId;
+      }
+
+      id = R.id.multiple_choice_view;
+      TextReviewMultipleChoiceView multipleChoiceView =
+          (TextReviewMultipleChoiceView) u528.ހ(rootView, id);
+      if (multipleChoiceView == null) {
+        break missingId;
+      }
+
+      id = R.id.sound_view;
+      TextReviewSoundView soundView = (TextReviewSoundView) u528.ހ(rootView, id);
+      if (soundView == null) {
+        break missingId;
+      }
+
+      id = R.id.vocabulary_card_view;
+      VocabularyCardView vocabularyCardView = (VocabularyCardView) u528.ހ(rootView, id);
+      if (vocabularyCardView == null) {
+        break missingId;
+      }
+
+      id = R.id.vocabulary_hand_writing_view;
+      VocabularyHandWritingView handWritingView = (VocabularyHandWritingView) u528.ހ(rootView, id);
+      if (handWritingView == null) {
+        break missingId;
+      }
+
+      id = R.id.textView;
+      TextView textView = (TextView) u528.ހ(rootView, id);
+      if (textView == null) {
+        break missingId;
+      }
+
+      id = R.id.review_icon_text_one;
+      CoreIconTextView iconTextOne = (CoreIconTextView) u528.ހ(rootView, id);
+      if (iconTextOne == null) {
+        break missingId;
+      }
+
+      id = R.id.review_icon_text_two;
+      CoreIconTextView iconTextTwo = (CoreIconTextView) u528.ހ(rootView, id);
+      if (iconTextTwo == null) {
+        break missingId;
+      }
+
+      // Argument order must mirror the constructor. rootView and frameLayout are the same view.
+      return new ViewTextIxreLiaBinding((FrameLayout) rootView, button, constraintLayout,
+          subtitleText, titleText, frameLayout, frameLayoutSecond, imageView, linearLayout,
+          networkContentView, multipleChoiceView, soundView, vocabularyCardView, handWritingView,
+          textView, iconTextOne, iconTextTwo);
+    }
+    // getResourceName gives the package-qualified name. For example, the message ends in
+    // ":id/button" when the button is the first view absent.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

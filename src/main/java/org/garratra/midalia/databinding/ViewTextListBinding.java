@@ -1,0 +1,74 @@
+package org.garratra.midalia.databinding;
+
+import A0.u37f;
+import A0.u528;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * emptyState is a nested binding over an included view rather than a single widget, so its own
+ * fields are reached through it.
+ */
+public final class ViewTextListBinding implements u37f {
+    @NonNull
+    public final ViewTextListEmptyBinding emptyState;
+    @NonNull
+    public final RecyclerView recyclerView;
+    @NonNull
+    public final ConstraintLayout root;
+
+    public ViewTextListBinding(@NonNull ConstraintLayout rootView2, @NonNull RecyclerView recyclerView2, @NonNull ViewTextListEmptyBinding viewTextListEmptyBinding) {
+        this.root = rootView2;
+        this.recyclerView = recyclerView2;
+        this.emptyState = viewTextListEmptyBinding;
+    }
+
+    @Override
+    @NonNull
+    public View ԩ() {
+        return this.root;
+    }
+
+    @NonNull
+    public static ViewTextListBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    @NonNull
+    public static ViewTextListBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+        // Inflated unattached and added only when z is true. z true with a null parent throws at
+        // addView.
+        View view = layoutInflater.inflate(2131559026, viewGroup, false);
+        if (z) {
+            viewGroup.addView(view);
+        }
+        return bind(view);
+    }
+
+    @NonNull
+    public static ViewTextListBinding bind(@NonNull View view) {
+        // The root is cast before any lookup, so a wrong root type fails here before any
+        // missing-id check.
+        ConstraintLayout constraintLayout = (ConstraintLayout) view;
+        // i holds the id being looked up, for the error message
+        int i = 2131364616;
+        RecyclerView recyclerView2 = (RecyclerView) u528.ހ(view, 2131364616);
+        if (recyclerView2 != null) {
+            i = 2131364772;
+            View emptyView = u528.ހ(view, 2131364772);
+            if (emptyView != null) {
+                // The nested bind can throw on its own. If its icon is missing, the message names
+                // the icon's id, not the id checked here.
+                return new ViewTextListBinding(constraintLayout, recyclerView2, ViewTextListEmptyBinding.bind(emptyView));
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+}

@@ -1,0 +1,60 @@
+package org.garratra.midalia.databinding;
+
+import A0.u37f;
+import A0.u528;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+public final class ViewTextListEmptyBinding implements u37f {
+    @NonNull
+    public final ImageView icon;
+    @NonNull
+    public final LinearLayout root;
+
+    public ViewTextListEmptyBinding(@NonNull LinearLayout rootView2, @NonNull ImageView imageView) {
+        this.root = rootView2;
+        this.icon = imageView;
+    }
+
+    @Override
+    @NonNull
+    public View ԩ() {
+        return this.root;
+    }
+
+    @NonNull
+    public static ViewTextListEmptyBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    @NonNull
+    public static ViewTextListEmptyBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+        // Inflated unattached and added only when z is true. z true with a null parent throws at
+        // addView.
+        View view = layoutInflater.inflate(2131559027, viewGroup, false);
+        if (z) {
+            viewGroup.addView(view);
+        }
+        return bind(view);
+    }
+
+    @NonNull
+    public static ViewTextListEmptyBinding bind(@NonNull View view) {
+        // Holds the id reported on failure. With a single lookup it is never reassigned.
+        int i = 2131363888;
+        ImageView imageView = (ImageView) u528.ހ(view, 2131363888);
+        if (imageView != null) {
+            // The root is cast only after the icon is found, so a wrong root type throws
+            // ClassCastException only when the icon exists.
+            return new ViewTextListEmptyBinding((LinearLayout) view, imageView);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+}

@@ -1,0 +1,89 @@
+package org.garratra.midalia.databinding;
+
+import A0.u37f;
+import A0.u528;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import org.garratra.views.network.NetworkContentView;
+import org.garratra.midalia.R;
+
+/**
+ * Binding for view_text_sentence_example. The empty_list child is exposed as its own nested
+ * binding rather than as a bare view.
+ */
+public final class ViewTextSentenceExampleBinding implements u37f {
+  public final LinearLayout rootView;
+
+  public final ViewSentenceListEmptyBinding emptyListBinding;
+
+  public final LinearLayout linearLayout;
+
+  public final NetworkContentView networkContentView;
+
+  public ViewTextSentenceExampleBinding(LinearLayout rootView,
+      ViewSentenceListEmptyBinding emptyListBinding,
+      LinearLayout linearLayout, NetworkContentView networkContentView) {
+    this.rootView = rootView;
+    this.emptyListBinding = emptyListBinding;
+    this.linearLayout = linearLayout;
+    this.networkContentView = networkContentView;
+  }
+
+  @Override
+  public final View ԩ() {
+    return rootView;
+  }
+
+  public static ViewTextSentenceExampleBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ViewTextSentenceExampleBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.view_text_sentence_example, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static ViewTextSentenceExampleBinding bind(View rootView) {
+    // Each lookup records its id so the first missing view can be reported.
+    int id;
+    missingId: {
+      id = R.id.empty_list;
+      // Looked up as a plain View, so a missing empty_list is reported under its own id before the
+      // nested binding is attempted.
+      View emptyList = u528.ހ(rootView, id);
+      if (emptyList == null) {
+        break missingId;
+      }
+      // Wrapping runs only once empty_list is found, so ViewSentenceListEmptyBinding.bind never
+      // receives null from here.
+      ViewSentenceListEmptyBinding emptyListBinding = ViewSentenceListEmptyBinding.bind(emptyList);
+
+      id = R.id.sentence_linear_layout;
+      LinearLayout linearLayout = (LinearLayout) u528.ހ(rootView, id);
+      if (linearLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.network_content_view;
+      NetworkContentView networkContentView = (NetworkContentView) u528.ހ(rootView, id);
+      if (networkContentView == null) {
+        break missingId;
+      }
+
+      // The root is cast to LinearLayout only after all lookups pass, so a missing child is
+      // reported before a wrong root type.
+      return new ViewTextSentenceExampleBinding((LinearLayout) rootView, emptyListBinding,
+          linearLayout, networkContentView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

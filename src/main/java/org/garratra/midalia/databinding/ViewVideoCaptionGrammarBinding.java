@@ -1,0 +1,135 @@
+package org.garratra.midalia.databinding;
+
+import A0.u37f;
+import A0.u528;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import org.garratra.views.network.NetworkContentView;
+import org.garratra.midalia.R;
+
+/**
+ * Binding for view_video_caption_grammar, whose root must be a ScrollView.
+ */
+public final class ViewVideoCaptionGrammarBinding implements u37f {
+    public final LinearLayout firstContainer;
+
+    public final TextView explanationText;
+
+    public final TextView exampleText;
+
+    public final NetworkContentView networkContent;
+
+    public final TextView noteText;
+
+    public final ScrollView rootView;
+
+    public final LinearLayout secondContainer;
+
+    public final ScrollView scrollContent;
+
+    public final TextView headerText;
+
+    public final TextView subheaderText;
+
+    public ViewVideoCaptionGrammarBinding(ScrollView paramScrollView, LinearLayout firstContainer, LinearLayout secondContainer, NetworkContentView networkContent, ScrollView scrollContent, TextView headerText, TextView subheaderText, TextView noteText, TextView exampleText, TextView explanationText) {
+        this.rootView = paramScrollView;
+        this.firstContainer=firstContainer;
+        this.secondContainer=secondContainer;
+        this.networkContent=networkContent;
+        this.scrollContent=scrollContent;
+        this.headerText=headerText;
+        this.subheaderText=subheaderText;
+        this.noteText=noteText;
+        this.exampleText=exampleText;
+        this.explanationText=explanationText;
+    }
+
+    public static ViewVideoCaptionGrammarBinding bind(View paramView) {
+        ScrollView scrollContent;
+        TextView textView1;
+        TextView textView2;
+        TextView textView3;
+        TextView textView4;
+        TextView textView5;
+        NetworkContentView networkContent;
+        LinearLayout secondContainer;
+        LinearLayout firstContainer;
+        int i;
+        View view;
+        // firstContainer is taken from R.id.header_layout.
+        i=R.id.header_layout;
+        if((view=u528.ހ(paramView,i)) !=null){
+            firstContainer=(LinearLayout) view;
+            i=R.id.second_container;
+            if((view=u528.ހ(paramView,i)) !=null){
+                secondContainer=(LinearLayout) view;
+                i=R.id.content_container;
+                // content_container and horizontal_line_1 are required but not stored. Dropping
+                // either from the layout makes bind throw.
+                if(((LinearLayout) u528.ހ(paramView,i)) !=null){
+                    i=R.id.network_content;
+                    if((view=u528.ހ(paramView,i)) !=null){
+                        networkContent=(NetworkContentView) view;
+                        // The root is cast only after the first four checks pass. It is then
+                        // passed twice, so rootView and scrollContent always refer to the same
+                        // ScrollView.
+                        scrollContent = (ScrollView) paramView;
+                        i=R.id.header_text;
+                        textView1=(TextView) u528.ހ(paramView,i);
+                        if(textView1!=null){
+                            i=R.id.horizontal_line_1;
+                            if(((TextView) u528.ހ(paramView,i)) !=null){
+                                i=R.id.subheader_text;
+                                textView2=(TextView) u528.ހ(paramView,i);
+                                if(textView2!=null){
+                                    i=R.id.note_text;
+                                    textView3=(TextView) u528.ހ(paramView,i);
+                                    if(textView3!=null){
+                                        i=R.id.example_text;
+                                        textView4=(TextView) u528.ހ(paramView,i);
+                                        if(textView4!=null){
+                                            i=R.id.explanation_text;
+                                            textView5=(TextView) u528.ހ(paramView,i);
+                                            if(textView5!=null){
+                                                // textView1 through textView5 fill header,
+                                                // subheader, note, example and explanation in that
+                                                // order. All are TextViews, so a swap would not be
+                                                // caught by the compiler.
+                                                return new ViewVideoCaptionGrammarBinding(scrollContent, firstContainer, secondContainer, networkContent, scrollContent, textView1, textView2, textView3, textView4, textView5);
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // i holds the last ID tried, so the message names the first view that was missing.
+        throw new NullPointerException("Missing required view with ID: ".concat(paramView.getResources().getResourceName(i)));
+    }
+
+    public static ViewVideoCaptionGrammarBinding inflate(LayoutInflater paramLayoutInflater) {
+        return inflate(paramLayoutInflater, null, false);
+    }
+
+    @Override
+    public final View ԩ() {
+        return (View) this.rootView;
+    }
+
+    public static ViewVideoCaptionGrammarBinding inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean) {
+        View view = paramLayoutInflater.inflate(R.layout.view_video_caption_grammar, paramViewGroup, false);
+        // A true flag requires a non-null parent. The view is attached before bind runs.
+        if (paramBoolean)
+            paramViewGroup.addView(view);
+        return bind(view);
+    }
+}

@@ -1,0 +1,158 @@
+package org.garratra.midalia.databinding;
+
+import H1.ViewFinder;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import b2.BindingRoot;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.flexbox.FlexboxLayout;
+import com.midalia.core.base.player.component.CorePlayerView;
+
+import org.garratra.views.CountdownProgressButton;
+
+/**
+ * Holds the views of the multi-word cloze quiz layout; all fields are final and set only by the
+ * constructor.
+ */
+public final class ViewVideoMultiWordsClozeQuizBinding implements BindingRoot {
+
+    public final CountdownProgressButton btnAnswer;
+
+    public final TextView clozeTextView;
+
+    public final ConstraintLayout container;
+
+    public final CorePlayerView corePlayerView;
+
+    public final FlexboxLayout hintsContainer;
+
+    public final FlexboxLayout hintsFlexbox;
+
+    public final LinearLayout layoutScrollable;
+
+    public final LottieAnimationView lottieView;
+
+    public final TextView questionTextView;
+
+    public final ConstraintLayout rootView;
+
+    public final TextView tips3Step3;
+
+    /**
+     * Parameter order is not field order. The sixth argument goes to hintsFlexbox and the seventh
+     * to hintsContainer, so callers must pass them in exactly this order.
+     */
+    public ViewVideoMultiWordsClozeQuizBinding(ConstraintLayout constraintLayout, CountdownProgressButton countdownProgressButton, TextView textView, ConstraintLayout constraintLayout2, CorePlayerView corePlayerView, FlexboxLayout flexboxLayout, FlexboxLayout flexboxLayout2, LinearLayout linearLayout, LottieAnimationView lottieAnimationView, TextView textView2, TextView textView3) {
+        this.rootView = constraintLayout;
+        this.btnAnswer = countdownProgressButton;
+        this.clozeTextView = textView;
+        this.container = constraintLayout2;
+        this.corePlayerView = corePlayerView;
+        // The first FlexboxLayout argument lands in hintsFlexbox, not hintsContainer.
+        this.hintsFlexbox = flexboxLayout;
+        this.hintsContainer = flexboxLayout2;
+        this.layoutScrollable = linearLayout;
+        this.lottieView = lottieAnimationView;
+        this.questionTextView = textView2;
+        this.tips3Step3 = textView3;
+    }
+
+    /**
+     * Each required child is looked up in order, and the first null lookup aborts with an
+     * exception naming its ID. The same IDs are cast to other types in other bindings, so each
+     * cast here must match this layout's view.
+     */
+    public static ViewVideoMultiWordsClozeQuizBinding bind(View view) {
+        int i = 2131361972;
+        CountdownProgressButton countdownProgressButton = (CountdownProgressButton) ViewFinder.findChildViewById(view, 2131361972);
+        if (countdownProgressButton != null) {
+            i = 2131362008;
+            TextView textView = (TextView) ViewFinder.findChildViewById(view, 2131362008);
+            if (textView != null) {
+                i = 2131362103;
+                ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildViewById(view, 2131362103);
+                if (constraintLayout != null) {
+                    i = 2131362120;
+                    // Presence check only; this ConstraintLayout is not stored.
+                    if (((ConstraintLayout) ViewFinder.findChildViewById(view, 2131362120)) != null) {
+                        i = 2131362273;
+                        CorePlayerView corePlayerView = (CorePlayerView) ViewFinder.findChildViewById(view, 2131362273);
+                        if (corePlayerView != null) {
+                            i = 2131362562;
+                            FlexboxLayout flexboxLayout = (FlexboxLayout) ViewFinder.findChildViewById(view, 2131362562);
+                            if (flexboxLayout != null) {
+                                i = 2131362563;
+                                FlexboxLayout flexboxLayout2 = (FlexboxLayout) ViewFinder.findChildViewById(view, 2131362563);
+                                if (flexboxLayout2 != null) {
+                                    i = 2131362840;
+                                    LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(view, 2131362840);
+                                    if (linearLayout != null) {
+                                        i = 2131363108;
+                                        LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewFinder.findChildViewById(view, 2131363108);
+                                        if (lottieAnimationView != null) {
+                                            // The root is cast here, after the earlier lookups. A
+                                            // root that is not a ConstraintLayout fails with
+                                            // ClassCastException only once those children were
+                                            // found.
+                                            ConstraintLayout constraintLayout3 = (ConstraintLayout) view;
+                                            i = 2131363507;
+                                            // The ScrollView must exist but is not kept;
+                                            // layoutScrollable is reached through its own ID.
+                                            if (((ScrollView) ViewFinder.findChildViewById(view, 2131363507)) != null) {
+                                                i = 2131363737;
+                                                TextView textView2 = (TextView) ViewFinder.findChildViewById(view, 2131363737);
+                                                if (textView2 != null) {
+                                                    i = 2131363873;
+                                                    TextView textView3 = (TextView) ViewFinder.findChildViewById(view, 2131363873);
+                                                    if (textView3 != null) {
+                                                        // flexboxLayout (2131362562) becomes hintsFlexbox
+                                                        // and flexboxLayout2 (2131362563) becomes
+                                                        // hintsContainer, following the constructor's
+                                                        // parameter order.
+                                                        return new ViewVideoMultiWordsClozeQuizBinding(constraintLayout3, countdownProgressButton, textView, constraintLayout, corePlayerView, flexboxLayout, flexboxLayout2, linearLayout, lottieAnimationView, textView2, textView3);
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // i names the first ID whose lookup came back null.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    public static ViewVideoMultiWordsClozeQuizBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    @Override
+    public final View getRoot() {
+        return this.rootView;
+    }
+
+    /**
+     * Inflates without attaching, so the parent's layout params apply. The view is added only when
+     * z is true, and then viewGroup must not be null.
+     */
+    public static ViewVideoMultiWordsClozeQuizBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        View inflate = layoutInflater.inflate(2131559051, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+}

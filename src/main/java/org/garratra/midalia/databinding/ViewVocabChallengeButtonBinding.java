@@ -1,0 +1,92 @@
+package org.garratra.midalia.databinding;
+
+import H1.ViewFinder;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import b2.BindingRoot;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+/**
+ * Binding for the vocab challenge button layout: background view, press and release animations,
+ * and label.
+ */
+public final class ViewVocabChallengeButtonBinding implements BindingRoot {
+
+    public final View buttonBackground;
+
+    public final TextView labelTextView;
+
+    public final LottieAnimationView lottiePressAnimation;
+
+    public final LottieAnimationView lottieReleaseAnimation;
+
+    public final ConstraintLayout rootView;
+
+    /**
+     * The two LottieAnimationView parameters differ only by position. The first becomes
+     * lottiePressAnimation and the second lottieReleaseAnimation.
+     */
+    public ViewVocabChallengeButtonBinding(ConstraintLayout constraintLayout, View view, LottieAnimationView lottieAnimationView, LottieAnimationView lottieAnimationView2, TextView textView) {
+        this.rootView = constraintLayout;
+        this.buttonBackground = view;
+        this.lottiePressAnimation = lottieAnimationView;
+        this.lottieReleaseAnimation = lottieAnimationView2;
+        this.labelTextView = textView;
+    }
+
+    public static ViewVocabChallengeButtonBinding bind(View view) {
+        // The root is cast before the lookups, so a wrong root type fails with ClassCastException
+        // first.
+        ConstraintLayout constraintLayout = (ConstraintLayout) view;
+        int i = 2131362237;
+        // No cast here, so any View type is accepted for the background.
+        View backgroundView = ViewFinder.findChildViewById(view, 2131362237);
+        if (backgroundView != null) {
+            i = 2131363104;
+            LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewFinder.findChildViewById(view, 2131363104);
+            if (lottieAnimationView != null) {
+                i = 2131363105;
+                // Bound as lottieReleaseAnimation; swapping this lookup with the previous one
+                // would swap the two animations.
+                LottieAnimationView lottieAnimationView2 = (LottieAnimationView) ViewFinder.findChildViewById(view, 2131363105);
+                if (lottieAnimationView2 != null) {
+                    i = 2131363743;
+                    TextView textView = (TextView) ViewFinder.findChildViewById(view, 2131363743);
+                    if (textView != null) {
+                        return new ViewVocabChallengeButtonBinding(constraintLayout, backgroundView, lottieAnimationView, lottieAnimationView2, textView);
+                    }
+                }
+            }
+        }
+        // i names the first child that was not found.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    public static ViewVocabChallengeButtonBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    @Override
+    public final View getRoot() {
+        return this.rootView;
+    }
+
+    /**
+     * Inflated detached; added to viewGroup only when z is true, and viewGroup must then be
+     * non-null.
+     */
+    public static ViewVocabChallengeButtonBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        View inflate = layoutInflater.inflate(2131559062, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+}

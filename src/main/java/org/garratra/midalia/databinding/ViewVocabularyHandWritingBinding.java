@@ -1,0 +1,265 @@
+package org.garratra.midalia.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.lordatia.doodlecanvaslibrary.DoodleCanvas;
+
+import org.garratra.mvvm.view.hero.text.TextPlayer;
+import org.garratra.midalia.R;
+
+/**
+ * Holds the views of view_vocabulary_hand_writing, including the DoodleCanvas drawing surface. All
+ * fields are non-null once bind returns.
+ */
+public final class ViewVocabularyHandWritingBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final TextView btnCardFail;
+
+  @NonNull
+  public final TextView btnCardPass;
+
+  @NonNull
+  public final TextView btnCheck;
+
+  @NonNull
+  public final ConstraintLayout clBottom;
+
+  @NonNull
+  public final ConstraintLayout clTop;
+
+  @NonNull
+  public final DoodleCanvas doodleCanvas;
+
+  @NonNull
+  public final LinearLayout llDescription;
+
+  @NonNull
+  public final LinearLayout llDescription2;
+
+  @NonNull
+  public final TextPlayer tvAnswer;
+
+  @NonNull
+  public final TextPlayer tvVoice;
+
+  @NonNull
+  public final TextView mTvDesc;
+
+  @NonNull
+  public final TextView mTvEasy;
+
+  @NonNull
+  public final TextView mTvExample;
+
+  @NonNull
+  public final TextView mTvHard;
+
+  @NonNull
+  public final TextView mTvSub;
+
+  /**
+   * Assigns the passed views without checking them. Views from another tree would be accepted, and
+   * only bind ensures they belong together.
+   */
+  public ViewVocabularyHandWritingBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView btnCardFail, @NonNull TextView btnCardPass, @NonNull TextView btnCheck,
+      @NonNull ConstraintLayout clBottom, @NonNull ConstraintLayout clTop,
+      @NonNull DoodleCanvas doodleCanvas,
+      @NonNull LinearLayout llDescription, @NonNull LinearLayout llDescription2,
+      @NonNull TextPlayer tvAnswer, @NonNull TextPlayer tvVoice, @NonNull TextView mTvDesc,
+      @NonNull TextView mTvEasy, @NonNull TextView mTvExample, @NonNull TextView mTvHard,
+      @NonNull TextView mTvSub) {
+    this.rootView = rootView;
+    this.btnCardFail = btnCardFail;
+    this.btnCardPass = btnCardPass;
+    this.btnCheck = btnCheck;
+    this.clBottom = clBottom;
+    this.clTop = clTop;
+    this.doodleCanvas = doodleCanvas;
+    this.llDescription = llDescription;
+    this.llDescription2 = llDescription2;
+    this.tvAnswer = tvAnswer;
+    this.tvVoice = tvVoice;
+    this.mTvDesc = mTvDesc;
+    this.mTvEasy = mTvEasy;
+    this.mTvExample = mTvExample;
+    this.mTvHard = mTvHard;
+    this.mTvSub = mTvSub;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ViewVocabularyHandWritingBinding inflate(@NonNull LayoutInflater inflater) {
+    // Inflates with a null parent, so nothing is attached and the root's own layout_ attributes
+    // are dropped.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ViewVocabularyHandWritingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent is passed with false so layout params fit its type, while attaching is left to
+    // the explicit addView below.
+    View root = inflater.inflate(R.layout.view_vocabulary_hand_writing, parent, false);
+    // A true flag with a null parent makes addView throw a NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    // The view is already in parent when bind runs, so a failed lookup leaves it attached while
+    // the exception propagates.
+    return bind(root);
+  }
+
+  @NonNull
+  public static ViewVocabularyHandWritingBinding bind(@NonNull View rootView) {
+    // Each required child is looked up in turn; a missing one leaves the block with its id kept.
+    int id;
+    missingId: {
+      id = 2131363214;
+      TextView btnCardFail = ViewBindings.findChildViewById(rootView, id);
+      if (btnCardFail == null) {
+        break missingId;
+      }
+
+      id = 2131363238;
+      TextView btnCardPass = ViewBindings.findChildViewById(rootView, id);
+      if (btnCardPass == null) {
+        break missingId;
+      }
+
+      id = 2131363241;
+      TextView btnCheck = ViewBindings.findChildViewById(rootView, id);
+      if (btnCheck == null) {
+        break missingId;
+      }
+
+      id = 2131363341;
+      ConstraintLayout clBottom = ViewBindings.findChildViewById(rootView, id);
+      if (clBottom == null) {
+        break missingId;
+      }
+
+      id = 2131363342;
+      ConstraintLayout clTop = ViewBindings.findChildViewById(rootView, id);
+      if (clTop == null) {
+        break missingId;
+      }
+
+      // This ConstraintLayout must exist, but it is not passed on. Removing it from the layout
+      // still makes bind throw.
+      id = 2131363374;
+      ConstraintLayout dcTest = ViewBindings.findChildViewById(rootView, id);
+      if (dcTest == null) {
+        break missingId;
+      }
+
+      id = 2131363589;
+      DoodleCanvas doodleCanvas = ViewBindings.findChildViewById(rootView, id);
+      if (doodleCanvas == null) {
+        break missingId;
+      }
+
+      id = 2131363772;
+      LinearLayout llDescription = ViewBindings.findChildViewById(rootView, id);
+      if (llDescription == null) {
+        break missingId;
+      }
+
+      id = 2131364013;
+      // This view and the three LinearLayouts checked further on are required for presence only;
+      // none is stored.
+      if ((LinearLayout) ViewBindings.findChildViewById(rootView, id) == null) {
+        break missingId;
+      }
+
+      id = 2131364174;
+      LinearLayout llDescription2 = ViewBindings.findChildViewById(rootView, id);
+      if (llDescription2 == null) {
+        break missingId;
+      }
+
+      id = 2131364180;
+      if ((LinearLayout) ViewBindings.findChildViewById(rootView, id) == null) {
+        break missingId;
+      }
+
+      id = 2131364181;
+      if ((LinearLayout) ViewBindings.findChildViewById(rootView, id) == null) {
+        break missingId;
+      }
+
+      id = 2131364196;
+      if ((LinearLayout) ViewBindings.findChildViewById(rootView, id) == null) {
+        break missingId;
+      }
+
+      id = 2131364452;
+      TextPlayer tvAnswer = ViewBindings.findChildViewById(rootView, id);
+      if (tvAnswer == null) {
+        break missingId;
+      }
+
+      id = 2131364453;
+      TextPlayer tvVoice = ViewBindings.findChildViewById(rootView, id);
+      if (tvVoice == null) {
+        break missingId;
+      }
+
+      id = 2131364829;
+      TextView mTvDesc = ViewBindings.findChildViewById(rootView, id);
+      if (mTvDesc == null) {
+        break missingId;
+      }
+
+      id = 2131365413;
+      TextView mTvEasy = ViewBindings.findChildViewById(rootView, id);
+      if (mTvEasy == null) {
+        break missingId;
+      }
+
+      id = 2131365505;
+      TextView mTvExample = ViewBindings.findChildViewById(rootView, id);
+      if (mTvExample == null) {
+        break missingId;
+      }
+
+      id = 2131365506;
+      TextView mTvHard = ViewBindings.findChildViewById(rootView, id);
+      if (mTvHard == null) {
+        break missingId;
+      }
+
+      id = 2131365534;
+      TextView mTvSub = ViewBindings.findChildViewById(rootView, id);
+      if (mTvSub == null) {
+        break missingId;
+      }
+
+      return new ViewVocabularyHandWritingBinding((ConstraintLayout) rootView, btnCardFail,
+          btnCardPass, btnCheck, clBottom, clTop, doodleCanvas, llDescription,
+          llDescription2, tvAnswer, tvVoice, mTvDesc, mTvEasy, mTvExample, mTvHard, mTvSub);
+    }
+    // The message carries the resource name of the first missing id only. An id that the resources
+    // do not know makes getResourceName throw first.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

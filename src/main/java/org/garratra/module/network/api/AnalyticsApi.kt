@@ -1,0 +1,21 @@
+package org.garratra.module.network.api
+
+import io.reactivex.Observable
+import org.garratra.module.analytics.model.AnalyticsEvent
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.HeaderMap
+import retrofit2.http.POST
+import retrofit2.http.Url
+
+interface AnalyticsApi {
+
+    /**
+     * Sends the whole batch in one request; Response<Void> exposes only status and headers.
+     */
+    @POST
+    fun sendVTAnalyticsEvent(@Url url: String,
+                             @HeaderMap headers: Map<String, String>,
+                             @Body events: Array<AnalyticsEvent>): Observable<Response<Void>>
+
+}

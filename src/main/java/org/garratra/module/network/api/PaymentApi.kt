@@ -1,0 +1,39 @@
+package org.garratra.module.network.api
+
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.HeaderMap
+import retrofit2.http.POST
+import retrofit2.http.Url
+
+import io.a.u783
+
+import org.garratra.mvvm.model.data.payment.StoreExtraData
+import org.garratra.mvvm.model.data.payment.StoreListData
+
+@JvmSuppressWildcards
+interface PaymentApi {
+    @GET
+    fun loadStoreExtra(
+        @Url url: String,
+        @HeaderMap header: Map<String, String>
+    ): u783<StoreExtraData>
+
+    @GET
+    fun loadStoreList(
+        @Url url: String,
+        @HeaderMap header: Map<String, String>
+    ): u783<StoreListData>
+
+    /**
+     * Response<Void> gives status and headers only; the body is discarded, so the status code is
+     * all there is to check.
+     */
+    @POST
+    fun purchase(
+        @Url url: String,
+        @HeaderMap header: Map<String, String>,
+        @Body params: Map<String, Any>
+    ): u783<Response<Void>>
+}

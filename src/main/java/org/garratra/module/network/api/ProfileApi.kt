@@ -1,0 +1,20 @@
+package org.garratra.module.network.api
+
+import retrofit2.http.GET
+import retrofit2.http.HeaderMap
+import retrofit2.http.Url
+
+import io.a.u783
+
+import org.garratra.mvvm.model.data.user.UserAuthProfileData
+
+interface ProfileApi {
+    /**
+     * The URL is absolute per call; headers must have no null keys or values.
+     */
+    @GET
+    fun getUserAuthProfile(
+        @Url url: String,
+        @HeaderMap header: Map<String, String>
+    ): u783<UserAuthProfileData>
+}

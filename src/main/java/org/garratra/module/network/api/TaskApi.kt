@@ -1,0 +1,38 @@
+package org.garratra.module.network.api
+
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.HeaderMap
+import retrofit2.http.POST
+import retrofit2.http.Url
+
+import io.a.u783
+
+import org.garratra.mvvm.model.data.task.TaskData
+import org.garratra.mvvm.model.data.task.TaskEventData
+import org.garratra.mvvm.model.data.video.VideoListData
+
+@JvmSuppressWildcards
+interface TaskApi {
+    @GET
+    fun getTaskList(
+        @Url url: String,
+        @HeaderMap header: Map<String, String>
+    ): u783<TaskData>
+
+    /**
+     * Returns VideoListData, not a task-specific type.
+     */
+    @GET
+    fun getTaskVideoList(
+        @Url url: String,
+        @HeaderMap header: Map<String, String>
+    ): u783<VideoListData>
+
+    @POST
+    fun getTaskEvent(
+        @Url url: String,
+        @HeaderMap header: Map<String, String>,
+        @Body params: Map<String, Any>
+    ): u783<TaskEventData>
+}

@@ -1,0 +1,31 @@
+package org.garratra.module.network.api
+
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.HeaderMap
+import retrofit2.http.POST
+import retrofit2.http.Url
+
+import io.a.u783
+
+import org.garratra.module.analytics.midalia.AnalyticsEvent
+
+@JvmSuppressWildcards
+interface UploadPoolApi {
+    @POST
+    fun sendVTEvent(
+        @Url url: String,
+        @HeaderMap header: Map<String, String>,
+        @Body params: Map<String, Any>
+    ): u783<Response<Void>>
+
+    /**
+     * The whole array is converted into one request body, so all events go in a single call.
+     */
+    @POST
+    fun sendVTAnalyticsEvent(
+        @Url url: String,
+        @HeaderMap header: Map<String, String>,
+        @Body params: Array<AnalyticsEvent>
+    ): u783<Response<Void>>
+}

@@ -1,0 +1,14 @@
+package org.garratra.mvvm.model.data.database
+
+import io.realm.RealmObject
+
+/**
+ * Nullable expireAt keeps "unset" distinct from zero; defaults give Realm's no-arg constructor.
+ */
+open class UserExtraInfo(
+    var id: Int = 0,
+    var planName: String? = null,
+    var totalRecordingDays: Int = 0,
+    var remainRecordingTimes: Int = 0,
+    var expireAt: Int? = null
+) : RealmObject()

@@ -1,0 +1,10 @@
+package org.garratra.mvvm.model.data.energy
+
+import j8.u528
+
+/**
+ * Holds exactly one field, a non-null key string.
+ */
+data class PromotionRequestData(
+    @u528("key") val key: String,
+)

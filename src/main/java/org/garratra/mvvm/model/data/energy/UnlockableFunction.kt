@@ -1,0 +1,38 @@
+package org.garratra.mvvm.model.data.energy
+
+import j8.u528
+
+/**
+ * value is the key that fromValue and isUnlocked compare against, so it must equal the stored
+ * strings exactly.
+ */
+enum class UnlockableFunction(override val value: String) : EnergyFunction {
+    @u528("video_subtitle")
+    VIDEO_SUBTITLE("video_subtitle"),
+
+    @u528("video_tab_usage")
+    VIDEO_TAB_USAGE("video_tab_usage"),
+
+    @u528("video_tab_vocabulary")
+    VIDEO_TAB_VOCABULARY("video_tab_vocabulary"),
+
+    @u528("video_tab_speaking")
+    VIDEO_TAB_SPEAKING("video_tab_speaking"),
+
+    @u528("video_print_subtitle_all")
+    VIDEO_PRINT_SUBTITLE_ALL("video_print_subtitle_all"),
+
+    @u528("video_print_subtitle_translate")
+    VIDEO_PRINT_SUBTITLE_TRANSLATE("video_print_subtitle_translate"),
+
+    @u528("video_print_subtitle_en")
+    VIDEO_PRINT_SUBTITLE_EN("video_print_subtitle_en");
+
+    companion object {
+        fun fromValue(value: String?): UnlockableFunction? {
+            // Null or unknown input gives null, and getUnlockedFunctionsAsEnum silently drops such
+            // entries.
+            return values().find { it.value == value }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package org.garratra.mvvm.model.data.energy
+
+import j8.u528
+
+/**
+ * A null list and an empty list both mean nothing is unlocked.
+ */
+data class VideoUnlockedInfoData(
+    @u528("unlocked_functions") val unlockedFunctions: List<String>?,
+)

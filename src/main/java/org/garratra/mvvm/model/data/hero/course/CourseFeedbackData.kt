@@ -1,0 +1,16 @@
+package org.garratra.mvvm.model.data.hero.course
+
+import app.annotation2.Alias
+
+/**
+ * Null data and success = false are distinct outcomes; callers must check both.
+ */
+data class CourseFeedbackData(
+    @Alias("data")
+    val data: Data?
+) {
+    data class Data(
+        @Alias("success")
+        val success: Boolean
+    )
+}

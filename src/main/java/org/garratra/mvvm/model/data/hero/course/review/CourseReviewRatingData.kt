@@ -1,0 +1,15 @@
+package org.garratra.mvvm.model.data.hero.course.review
+
+import app.annotation2.Alias
+
+data class CourseReviewRatingData(
+    @Alias("data")
+    val data: Data?
+){
+    data class Data(
+        @Alias("rating")
+        val rating: Int,
+        @Alias("star")
+        val star: Int
+    )
+}

@@ -1,0 +1,15 @@
+package org.garratra.mvvm.model.data.hero.history.course
+
+import app.annotation2.Alias
+import org.garratra.mvvm.model.data.hero.general.ExerciseVocabularyWordData
+
+data class MyCoursesExerciseVocabularyData(
+    @Alias("data") val data: Data
+) {
+    /**
+     * Items may be null even though data itself is not.
+     */
+    data class Data(
+        @Alias("items") val items: ArrayList<ExerciseVocabularyWordData>?
+    )
+}

@@ -1,0 +1,18 @@
+package org.garratra.mvvm.model.data.hero.history.inquiry
+
+import app.annotation2.Alias
+import java.util.Date
+
+data class InquiryDialogueData(
+    @Alias("data")
+    val data: List<Data>
+) {
+    data class Data(
+        @Alias("isSelf")
+        val isSelf: Boolean,
+        @Alias("replyAt")
+        val replyAt: Date,
+        @Alias("content")
+        val content: String
+    )
+}

@@ -1,0 +1,13 @@
+package org.garratra.mvvm.model.data.hero.history.inquiry
+
+import app.annotation2.Alias
+
+data class SendInquiryData(
+    @Alias("data")
+    val data: Data?
+) {
+    data class Data(
+        @Alias("success")
+        val success: Boolean
+    )
+}

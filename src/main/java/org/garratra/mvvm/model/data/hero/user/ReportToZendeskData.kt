@@ -1,0 +1,14 @@
+package org.garratra.mvvm.model.data.hero.user
+
+import app.annotation2.u528
+
+/**
+ * A null data carries no success flag; handle it apart from success false.
+ */
+data class ReportToZendeskData(
+    @u528("data") val data: Data?
+) {
+    data class Data(
+        @u528("success") val success: Boolean
+    )
+}

@@ -1,0 +1,16 @@
+package org.garratra.mvvm.model.data.hero.user
+
+import app.annotation2.Alias
+
+data class ToeicGradingData(
+    @Alias("data") val data: ArrayList<Data>?
+) {
+    data class Data(
+        @Alias("id") val id: Int,
+        @Alias("heroGradingId") val heroGradingId: Int,
+        @Alias("subtitle") val subtitle: String?,
+        @Alias("title") val title: String,
+        @Alias("description") val description: ArrayList<String>?,
+        var isSelected: Boolean,
+    )
+}

@@ -1,0 +1,14 @@
+package org.garratra.mvvm.model.data.hero.user
+
+import app.annotation2.Alias
+
+/**
+ * Null data carries no result; check it before reading success.
+ */
+data class VerifyOldPasswordData(
+    @Alias("data") val `data`: Data?
+) {
+    data class Data(
+        @Alias("success") val success: Boolean
+    )
+}

@@ -1,0 +1,18 @@
+package org.garratra.mvvm.model.data.hobbies
+
+import app.annotation2.u528
+
+import java.util.ArrayList
+
+data class UserHobbiesData(
+    @field:u528("data")
+    val `data`: ArrayList<Data>
+) {
+    /**
+     * Each entry holds only an id; no hobby name is carried here.
+     */
+    data class Data(
+        @field:u528("hobbyId")
+        val hobbyId: Int
+    )
+}

@@ -1,0 +1,16 @@
+package org.garratra.mvvm.model.data.shorts
+
+import app.annotation2.Alias
+
+/**
+ * data may be null, so check it before reading success.
+ */
+data class SetShortsUserWatchedTimeData(
+    @Alias("data")
+    val data: Data?
+) {
+    data class Data(
+        @Alias("success")
+        val success: Boolean
+    )
+}

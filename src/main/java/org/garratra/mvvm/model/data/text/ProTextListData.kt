@@ -1,0 +1,22 @@
+package org.garratra.mvvm.model.data.text
+
+import app.annotation2.Alias
+
+data class ProTextListData(
+  @Alias("data")
+  val data: Data
+) {
+  companion object {
+    /**
+     * Returns a new instance with an empty item list, so data is never null.
+     */
+    fun empty(): ProTextListData {
+      return ProTextListData(Data(emptyList()))
+    }
+  }
+
+  data class Data(
+    @Alias("items")
+    val items: List<ProTextData>,
+  )
+}

@@ -1,0 +1,11 @@
+package org.garratra.mvvm.model.data.text
+
+import app.annotation2.Alias
+
+/**
+ * data is a nullable mutable list, so callers must handle both null and empty.
+ */
+data class TextSentenceExampleData(
+  @Alias("data")
+  val data: ArrayList<String>?
+)

@@ -1,0 +1,43 @@
+package org.garratra.mvvm.view.about
+
+import analytics2.EventLogger
+import base.BaseBindingActivity
+import org.garratra.midalia.databinding.ActivityCourseInfoBinding
+import ui.finishWithSlideLeft
+import ui.setLightStatusAndNavBar
+import ui.throttleClicksDefault
+
+class CourseInfoActivity : BaseBindingActivity<ActivityCourseInfoBinding>() {
+
+  override fun onBackPressed() {
+    EventLogger.logEvent(eventTracker, screenName, "click_back", "back_press", null, 120)
+    if (isTaskRoot) {
+      navigator.openMain(this)
+    }
+    finishWithSlideLeft()
+  }
+
+  /**
+   * No fragment is added here, so the screen shows only its layout.
+   */
+  override fun setupFragment() {}
+  override fun setupListeners() {
+    binding.tvBack.throttleClicksDefault {
+      // Same exit as onBackPressed, including opening the main screen when this is the task root.
+      EventLogger.logEvent(eventTracker, screenName, "click_back", "button", null, 120)
+      if (isTaskRoot) {
+        navigator.openMain(this)
+      }
+      finishWithSlideLeft()
+    }
+  }
+
+  override fun initScreenName() {
+    screenName = "page_payment"
+  }
+
+  override fun initView() {
+    super.initView()
+    setLightStatusAndNavBar()
+  }
+}

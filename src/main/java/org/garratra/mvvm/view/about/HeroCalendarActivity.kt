@@ -1,0 +1,50 @@
+package org.garratra.mvvm.view.about
+
+import analytics2.EventLogger
+import base.BaseBindingActivity
+import app.hero.tab.CalendarTabFragment
+import org.garratra.midalia.databinding.ActivityHeroCalendarBinding
+import ui.finishWithSlideLeft
+import ui.setLightStatusAndNavBar
+import ui.throttleClicksDefault
+
+class HeroCalendarActivity : BaseBindingActivity<ActivityHeroCalendarBinding>() {
+
+  override fun onBackPressed() {
+    EventLogger.logEvent(eventTracker, screenName, "click_back", "back_press", null, 120)
+    if (isTaskRoot) {
+      navigator.openMain(this)
+    }
+    finishWithSlideLeft()
+  }
+
+  override fun setupFragment() {
+    val fragmentCalendar = CalendarTabFragment()
+    val transaction = supportFragmentManager.beginTransaction()
+    // The tag is this instance's hash code, so it differs per instance instead of being a fixed
+    // name.
+    transaction.add(binding.frameLayout.id, fragmentCalendar, fragmentCalendar.hashCode().toString())
+    transaction.disallowAddToBackStack()
+    transaction.commitAllowingStateLoss()
+  }
+
+  override fun setupListeners() {
+    binding.tvBack.throttleClicksDefault {
+      EventLogger.logEvent(eventTracker, screenName, "click_back", "button", null, 120)
+      // Opening the main screen first keeps the task from ending when this was its only activity.
+      if (isTaskRoot) {
+        navigator.openMain(this)
+      }
+      finishWithSlideLeft()
+    }
+  }
+
+  override fun initScreenName() {
+    screenName = "page_payment"
+  }
+
+  override fun initView() {
+    super.initView()
+    setLightStatusAndNavBar()
+  }
+}

@@ -1,0 +1,52 @@
+package org.garratra.mvvm.view.about
+
+import android.os.Bundle
+import analytics2.EventLogger
+import base.BaseBindingActivity
+import app.hero.tab.LearningHistoryTabFragment
+import org.garratra.midalia.databinding.ActivityHeroLearningHistoryBinding
+import ui.finishWithSlideLeft
+import ui.setLightStatusAndNavBar
+import ui.throttleClicksDefault
+
+class HeroLearningHistoryActivity : BaseBindingActivity<ActivityHeroLearningHistoryBinding>() {
+
+  override fun onBackPressed() {
+    EventLogger.logEvent(eventTracker, screenName, "click_back", "back_press", null, 120)
+    if (isTaskRoot) {
+      navigator.openMain(this)
+    }
+    finishWithSlideLeft()
+  }
+
+  override fun setupFragment() {
+    val fragmentLearningHistory = LearningHistoryTabFragment()
+    // The fragment gets an arguments bundle that is non-null but holds no keys.
+    fragmentLearningHistory.arguments = Bundle()
+    val transaction = supportFragmentManager.beginTransaction()
+    transaction.add(binding.frameLayout.id, fragmentLearningHistory, fragmentLearningHistory.hashCode().toString())
+    transaction.disallowAddToBackStack()
+    // This does not throw if state was already saved, but then the add can be lost when the
+    // activity is restored.
+    transaction.commitAllowingStateLoss()
+  }
+
+  override fun setupListeners() {
+    binding.tvBack.throttleClicksDefault {
+      EventLogger.logEvent(eventTracker, screenName, "click_back", "button", null, 120)
+      if (isTaskRoot) {
+        navigator.openMain(this)
+      }
+      finishWithSlideLeft()
+    }
+  }
+
+  override fun initScreenName() {
+    screenName = "page_payment"
+  }
+
+  override fun initView() {
+    super.initView()
+    setLightStatusAndNavBar()
+  }
+}

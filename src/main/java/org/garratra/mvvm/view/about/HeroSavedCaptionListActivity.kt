@@ -1,0 +1,60 @@
+package org.garratra.mvvm.view.about
+
+import analytics2.EventLogger
+import base.BaseBindingActivity
+import org.garratra.midalia.databinding.ActivityHeroSavedCaptionListBinding
+import app.listeners.SavedCaptionListFragment
+import sorting.SortingDialog
+import ui.finishWithSlideLeft
+import ui.setLightStatusAndNavBar
+import ui.throttleClicksDefault
+
+class HeroSavedCaptionListActivity : BaseBindingActivity<ActivityHeroSavedCaptionListBinding>() {
+
+  /**
+   * Held as a property so that btnFilter opens the sortingDialog of the instance that was actually
+   * added.
+   */
+  val captionListFragment = SavedCaptionListFragment()
+
+  override fun onBackPressed() {
+    EventLogger.logEvent(eventTracker, screenName, "click_back", "back_press", null, 120)
+    if (isTaskRoot) {
+      navigator.openMain(this)
+    }
+    finishWithSlideLeft()
+  }
+
+  override fun setupFragment() {
+    val transaction = supportFragmentManager.beginTransaction()
+    transaction.add(binding.contentFrame.id, captionListFragment, captionListFragment.hashCode().toString())
+    transaction.disallowAddToBackStack()
+    transaction.commitAllowingStateLoss()
+  }
+
+  override fun setupListeners() {
+    binding.tvBack.throttleClicksDefault {
+      EventLogger.logEvent(eventTracker, screenName, "click_back", "button", null, 120)
+      if (isTaskRoot) {
+        navigator.openMain(this)
+      }
+      finishWithSlideLeft()
+    }
+    binding.btnFilter.throttleClicksDefault {
+      captionListFragment.sortingDialog.apply {
+        // The mode is set on every click, right before show().
+        sortType = SortingDialog.Mode.SavedCaptionList
+        show()
+      }
+    }
+  }
+
+  override fun initScreenName() {
+    screenName = "page_payment"
+  }
+
+  override fun initView() {
+    super.initView()
+    setLightStatusAndNavBar()
+  }
+}

@@ -1,0 +1,109 @@
+package org.garratra.mvvm.view.exam
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import android.view.ViewGroup
+import app.callbacks.MainThreadTask
+import app.media.AudioSourcePlayer
+import app.media.TaskRunner2
+import app.tasks.FirebasePerfInitRunnable
+import app.tasks.UiRunnable
+import app.tasks.UiTaskRunnable
+import app.ui2.setVisible
+import org.garratra.midalia.databinding.ViewReviewTextPlayerBinding
+
+class ReviewTextPlayer(
+    context: Context,
+    attrs: AttributeSet
+) : AudioSourcePlayer<ViewReviewTextPlayerBinding>(context, attrs) {
+
+  override val layoutWidth: Int
+    get() = ViewGroup.LayoutParams.MATCH_PARENT
+
+  override val layoutHeight: Int
+    get() = ViewGroup.LayoutParams.WRAP_CONTENT
+
+  override val clickActionView: View
+    get() = viewBinding.clBtnAction
+
+  override fun setButtonLabels() {
+    viewBinding.tvIconPlay.setText(2131887732)
+    viewBinding.tvIconPause.setText(2131887730)
+  }
+
+  override fun onSelected() {
+  }
+
+  override fun onDeselected() {
+  }
+
+  override fun onProgressChanged(progress: Int) {
+  }
+
+  override fun updateNetworkState(networkState: AudioSourcePlayer.NetworkState) {
+    // Branches key on the enum ordinal, so they depend on the declaration order of NetworkState.
+    // Reordering its constants changes which layout each state gets. An ordinal above 4 matches no
+    // branch and leaves every view as it was.
+    when (networkState.ordinal) {
+      0 -> {
+        viewBinding.tvIconPlay.setVisible(true)
+        viewBinding.tvIconPause.setVisible(false)
+        viewBinding.tvIconRetry.setVisible(false)
+        viewBinding.progressBar.setVisible(false)
+        // Each branch sets all four views first, then posts its task to the progress bar's queue.
+        // The task therefore runs after this call returns, not inline.
+        viewBinding.progressBar.post(TaskRunner2(6, this@ReviewTextPlayer))
+      }
+      1 -> {
+        viewBinding.tvIconPlay.setVisible(false)
+        viewBinding.tvIconPause.setVisible(false)
+        viewBinding.tvIconRetry.setVisible(false)
+        viewBinding.progressBar.setVisible(true)
+        viewBinding.progressBar.post(UiRunnable(2, this@ReviewTextPlayer))
+      }
+      2 -> {
+        viewBinding.tvIconPlay.setVisible(true)
+        viewBinding.tvIconPause.setVisible(false)
+        viewBinding.tvIconRetry.setVisible(false)
+        viewBinding.progressBar.setVisible(false)
+        viewBinding.progressBar.post(FirebasePerfInitRunnable(3, this@ReviewTextPlayer))
+      }
+      3 -> {
+        viewBinding.tvIconPlay.setVisible(true)
+        viewBinding.tvIconPause.setVisible(false)
+        viewBinding.tvIconRetry.setVisible(false)
+        viewBinding.progressBar.setVisible(false)
+        viewBinding.progressBar.post(MainThreadTask(6, this@ReviewTextPlayer))
+      }
+      4 -> {
+        // Only the retry icon is shown
+        viewBinding.tvIconPlay.setVisible(false)
+        viewBinding.tvIconPause.setVisible(false)
+        viewBinding.tvIconRetry.setVisible(true)
+        viewBinding.progressBar.setVisible(false)
+        viewBinding.progressBar.post(UiTaskRunnable(4, this@ReviewTextPlayer))
+      }
+    }
+  }
+
+  override fun updatePlayState(playState: AudioSourcePlayer.PlayState) {
+    // Only ordinals 0 and 1 are handled: 0 shows pause, 1 shows play. Any other PlayState leaves
+    // both icons unchanged, and reordering the enum swaps them.
+    when (playState.ordinal) {
+      0 -> {
+        viewBinding.tvIconPlay.setVisible(false)
+        viewBinding.tvIconPause.setVisible(true)
+      }
+      1 -> {
+        viewBinding.tvIconPlay.setVisible(true)
+        viewBinding.tvIconPause.setVisible(false)
+      }
+    }
+
+  }
+
+  override fun onViewAttached(view: View) {
+    super.onViewAttached(view)
+  }
+}

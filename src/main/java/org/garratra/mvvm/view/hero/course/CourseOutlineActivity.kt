@@ -1,0 +1,1090 @@
+package org.garratra.mvvm.view.hero.course
+
+import ui.aitutor.dialog.AiTutorCourseCompleteDialog
+import android.animation.ObjectAnimator
+import android.content.Intent
+import android.graphics.drawable.ColorDrawable
+import android.os.Handler
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.AdapterView
+import android.widget.ArrayAdapter
+import android.widget.FrameLayout
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.ViewModelProvider
+import app.base.BaseActivity
+import com.google.android.gms.internal.ads.uf6c
+import app.mediator.CoreKit
+import delayed.DelayedRunnable
+import disable.FunctionDisableDialog
+import app.reviewevent.ReviewBookIdEvent
+import events.RxBus
+import app.dialog3.GodRequestDialog
+import java.text.DateFormat
+import java.text.SimpleDateFormat
+import java.util.Locale
+import java.util.Objects
+import java.util.TimeZone
+import app.course3.CourseOutlineLayoutListener
+import listener.SectionClickAction
+import listener.SimpleLayoutListener
+import modeswitch.LearningModeSwitchedRunnable
+import org.json.JSONObject
+import org.garratra.mvvm.model.data.hero.course.CourseEndOutlineData
+import org.garratra.mvvm.model.data.hero.course.CourseOutlineData
+import org.garratra.mvvm.model.data.hero.course.CourseSwitchLearningModeData
+import org.garratra.mvvm.view.aitutor.AiTutorWebActivity
+import org.garratra.mvvm.view.payment.PaymentLauncher
+import org.garratra.midalia.databinding.ActivityCourseOutlineBinding
+import org.garratra.midalia.databinding.ViewItemCourseOutlineBinding
+import app.courseend.ui.CourseEndDialog
+import app.courseend.ui.CourseReviewGuideDialog
+import outline.CourseSwitchModeAlertDialog
+import permission.PermissionRequester
+import posted.PostedRunnable
+import app.settings.AppPreferences
+import app.settings.UserInfo
+import reactive.SubscriberDefaults
+import resourceutil.AppResources
+import resourceutil.CefrLevels
+import resourceutil.DateFormats
+import response.ApiResponse
+import result.AiTutorResultCallback
+import reviewusecase.LoadCourseReviewBlock
+import section.SectionMode
+import state.UiState
+import strings.StringLookup
+import dialog.taskinfo.TaskInfoDialog
+import textutil.TextSetter
+import usecase.LoadCourseOutlineBlock
+import usecase.LoadUserCourseBlock
+import app.ui2.ActivityUtils
+import app.ui2.ContextUtils
+import utils.LogUtils
+import utils.makeInvisible
+import utils.setVisible
+import utils.throttleClicks
+import viewmodel.CourseOutlineViewModel
+
+/**
+ * Outline screen for one course. It reloads outline, user-course and review data on every onStart
+ * and rebuilds the section rows from each successful outline load. The bottom button, section
+ * rows, full-video row and learning-mode spinner lead to the course video screen or a mode switch.
+ */
+class CourseOutlineActivity : BaseActivity<ActivityCourseOutlineBinding>() {
+    lateinit var viewModel: CourseOutlineViewModel
+
+    lateinit var courseEndDialog: CourseEndDialog
+
+    lateinit var courseReviewGuideDialog: CourseReviewGuideDialog
+
+    lateinit var expirationDialog: FunctionDisableDialog
+
+    lateinit var godRequestDialog: GodRequestDialog
+
+    lateinit var taskInfoDialog: TaskInfoDialog
+
+    var courseData: CourseOutlineData.Data? = null
+
+    var trialCourse: Boolean = false
+
+    var hasFinishedCourse: Boolean = false
+
+    var courseId: Int = 0
+
+    var courseStatus: String = ""
+
+    /**
+     * true means full mode and false means compact. Checks use == true or != true, so a null value
+     * is treated as compact in labels and analytics.
+     */
+    var isFullLearningMode: Boolean? = true
+
+    var openAiTutorChat: Boolean = false
+
+    var courseContent: String = ""
+
+    var enterOutlineTracked: Boolean = false
+
+    /**
+     * Progress codes from getProgressCode. originalProgress is the baseline for the
+     * end_course_outline event and is reset after each report.
+     */
+    var originalProgress = 0
+
+    var newProgress = 0
+
+    var lastReviewStar: Int? = null
+
+    var isDescriptionExpanded: Boolean = false
+
+    var ongoingOrNewCourse: Boolean = false
+
+    lateinit var recommendUserCompleteHeroCourseForAiSummaryAlertDialog: AiTutorCourseCompleteDialog
+
+    lateinit var modeAdapter: ArrayAdapter<String>
+
+    lateinit var courseSwitchModeAlertDialog: CourseSwitchModeAlertDialog
+
+    private var newLabelView: View? = null
+
+    val handler: Handler = Handler()
+
+    /**
+     * registerForActivityResult has to run before the activity is started, which is why this is a
+     * field initializer.
+     */
+    val aiTutorLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), AiTutorResultCallback(this))
+
+    fun setNewLabelView(view: View?) {
+        this.newLabelView = view
+    }
+
+    override fun onBackPressed() {
+        this.getAnalyticsEventTracker().logClick(this.screenName, "click_back", "back_press")
+        ActivityUtils.finishWithSlideLeft(this)
+    }
+
+    override fun initScreenName() {
+        this.screenName = "page_course_outline"
+    }
+
+    /**
+     * Missing extras default to course 0, an empty status, full mode, and no auto-opened chat.
+     */
+    override fun readIntentExtras() {
+        this.courseId = this.getIntent().getIntExtra("intent_course_id", 0)
+        val courseStatusExtra = this.getIntent().getStringExtra("intent_course_status")
+        this.courseStatus = if (courseStatusExtra != null) courseStatusExtra else ""
+        this.isFullLearningMode = this.getIntent().getBooleanExtra("intent_course_learning_mode", true)
+        this.openAiTutorChat =
+            this.getIntent().getBooleanExtra("intent_open_ai_tutor_chat", false)
+    }
+
+    override fun setupViews() {
+        this.getBinding().networkContentView.setAdapter(this.getBinding().flPlayFullVideo)
+        this.getBinding().networkContentView.setAdapter(this.getBinding().clHeaderImage)
+        this.getBinding().networkContentView.setAdapter(this.getBinding().clRoot)
+        this.getBinding().networkContentView.showLoading(null)
+        val ivGodRequest = this.getBinding().ivGodRequest
+        ivGodRequest.setVisible(this.getAppPreferences().isTesterModeEnabled())
+        // The tester-only icon is loaded only when tester mode is on, matching the visibility set
+        // above.
+        if (this.getAppPreferences().isTesterModeEnabled()) {
+            this.getImageLoader().loadResource(2131231320, this.getBinding().ivGodRequest)
+        }
+        this.getBinding().secondTextView.viewTreeObserver
+            .addOnGlobalLayoutListener(CourseOutlineLayoutListener(this))
+        // The tooltip stays hidden once onUserInteraction has stored its flag.
+        if (this.getAppPreferences().prefs.getBoolean(AppPreferences.KEY_IS_SHOW_HERO_COURSE_OUTLINE_TOOLTIP, false)) {
+            this.getBinding().secondLayout.visibility = 8
+        }
+        if (this.getUserInfo().prefs.getBoolean(UserInfo.KEY_IS_LEARNING_MODE_GUIDE_SHOWN, false)) {
+            this.getBinding().llLearningMode.setVisible(false)
+        }
+        val modeOptions = AppResources.get().getStringArray(2130903055)
+        this.modeAdapter = ArrayAdapter(this, 2131558720, 2131364689, modeOptions)
+        this.getBinding().spinner.adapter = this.modeAdapter
+        this.getBinding().firstFrame.text =
+            if (this.isFullLearningMode == true) AppResources.get().getString(2131886777)
+            else AppResources.get().getString(2131886778)
+    }
+
+    override fun setupWindow() {
+        super.setupWindow()
+        ActivityUtils.setSystemBarColors(
+            this,
+            ContextCompat.getColor(this, 2131099831),
+            true,
+            ContextCompat.getColor(this, 2131099831),
+            true
+        )
+    }
+
+    override fun setupFragments() {
+        val switchModeDialog = CourseSwitchModeAlertDialog()
+        switchModeDialog.setup(this.supportFragmentManager)
+        this.courseSwitchModeAlertDialog = switchModeDialog
+
+        // onStart calls loadCourseOutline, which reads viewModel, so viewModel has to be assigned
+        // before the activity starts.
+        this.viewModel = ViewModelProvider(
+            this.viewModelStore,
+            this.getViewModelFactory(),
+            this.defaultViewModelCreationExtras
+        )[CourseOutlineViewModel::class]
+
+        val endDialog = CourseEndDialog()
+        endDialog.setup(this.supportFragmentManager)
+        this.courseEndDialog = endDialog
+
+        val reviewGuideDialog = CourseReviewGuideDialog()
+        reviewGuideDialog.setup(this.supportFragmentManager)
+        this.courseReviewGuideDialog = reviewGuideDialog
+
+        val infoDialog = TaskInfoDialog()
+        infoDialog.setup(this.supportFragmentManager)
+        this.taskInfoDialog = infoDialog
+
+        val disableDialog = FunctionDisableDialog()
+        disableDialog.setup(this.supportFragmentManager, tag = "dialog_function_disable")
+        disableDialog.title = this.getString(2131886933)
+        disableDialog.content = this.getString(2131886932)
+        disableDialog.positiveButton = this.getString(2131886931)
+        disableDialog.negativeButton = this.getString(2131886930)
+        disableDialog.buttonTextStyle = false
+        this.expirationDialog = disableDialog
+
+        val requestDialog = GodRequestDialog()
+        requestDialog.setup(this.supportFragmentManager)
+        this.godRequestDialog = requestDialog
+
+        val completeDialog = AiTutorCourseCompleteDialog()
+        completeDialog.setup(this.supportFragmentManager)
+        this.recommendUserCompleteHeroCourseForAiSummaryAlertDialog = completeDialog
+
+        // Launching with intent_open_ai_tutor_chat opens the tutor right away, before any outline
+        // has loaded.
+        if (this.openAiTutorChat) {
+            this.openAiTutorWeb()
+        }
+
+        // Inflated with no parent, so root layout params from a parent are not applied.
+        this.newLabelView = LayoutInflater.from(this).inflate(2131558982, null)
+    }
+
+    override fun setupListeners() {
+        this.getBinding().ivGodRequest.throttleClicks {
+            // Does nothing until an outline load has set courseData.
+            val data = this.courseData
+            if (data != null) {
+                val dialog = this.godRequestDialog
+                val id = this.courseId
+                val finished = this.hasFinishedCourse
+                val trial = this.trialCourse
+                dialog.courseData = data
+                dialog.courseId = id
+                dialog.hasFinishedCourse = finished
+                dialog.trialCourse = trial
+                dialog.showDialog()
+            }
+        }
+        // This row is made visible only after a load sets courseData, and the !! below relies on
+        // that.
+        this.getBinding().clSectionFullVideo.throttleClicks {
+            if (this.courseData!!.sections.fullVideo.enabled) {
+                this.getNavigator().openCourseVideo(
+                    this,
+                    this.courseData!!,
+                    SectionMode.FullVideo,
+                    this.courseData!!.finishNumber > 0,
+                    this.trialCourse,
+                    learningMode = this.isFullLearningMode
+                )
+            }
+        }
+        this.getBinding().btnBottom.throttleClicks {
+            // Non-trial courses show the expiration dialog instead of starting, unless the user
+            // logged in through a third party and the calendar hint is not shown.
+            if (!this.trialCourse &&
+                (!this.getUserInfo().isLoginByThirdParty() || this.getUserInfo().getIsShowHintCalendarSetting())
+            ) {
+                this.expirationDialog.showDialog()
+            } else if (this.courseData != null) {
+                var complete = false
+                if (!this.courseData!!.sections.listening.enabled) {
+                    this.getNavigator().openCourseVideo(
+                        this,
+                        this.courseData!!,
+                        SectionMode.WatchVideo,
+                        this.courseData!!.finishNumber > 0,
+                        this.trialCourse,
+                        learningMode = this.isFullLearningMode
+                    )
+                } else if (!this.courseData!!.sections.fullVideo.enabled) {
+                    // Continue with the first enabled section that is started but not finished.
+                    val sectionMode: SectionMode =
+                        if (this.courseData!!.sections.listening.enabled &&
+                            isInProgress(this.courseData!!.sections.listening.progress)
+                        ) {
+                            // isInProgress also accepts 0, so an enabled but unstarted section is
+                            // picked here too. Only progress of 1 or more, or below 0, skips a
+                            // section.
+                            SectionMode.Listening
+                        } else if (this.courseData!!.sections.vocabulary.enabled &&
+                            isInProgress(this.courseData!!.sections.vocabulary.progress)
+                        ) {
+                            SectionMode.Vocabulary
+                        } else if (this.courseData!!.sections.usage.enabled &&
+                            isInProgress(this.courseData!!.sections.usage.progress)
+                        ) {
+                            SectionMode.Usage
+                        } else if (this.courseData!!.sections.speaking.enabled &&
+                            isInProgress(this.courseData!!.sections.speaking.progress)
+                        ) {
+                            SectionMode.Speaking
+                        } else if (this.courseData!!.sections.review.enabled &&
+                            isInProgress(this.courseData!!.sections.review.progress)
+                        ) {
+                            SectionMode.Review
+                        } else {
+                            SectionMode.FullVideo
+                        }
+
+                    this.getNavigator().openCourseVideo(
+                        this,
+                        this.courseData!!,
+                        sectionMode,
+                        this.courseData!!.finishNumber > 0,
+                        this.trialCourse,
+                        learningMode = this.isFullLearningMode
+                    )
+                } else if (this.courseData!!.sections.fullVideo.enabled) {
+                    if (this.courseData!!.finishNumber > 0) {
+                        complete = true
+                    }
+
+                    this.hasFinishedCourse = complete
+                    if (complete) {
+                        // Continue with the first section that has no flag yet.
+                        val sectionMode: SectionMode =
+                            if (!this.courseData!!.sections.watchVideo.flag) {
+                                SectionMode.WatchVideo
+                            } else if (!this.courseData!!.sections.listening.flag) {
+                                SectionMode.Listening
+                            } else if (!this.courseData!!.sections.vocabulary.flag) {
+                                SectionMode.Vocabulary
+                            } else if (!this.courseData!!.sections.usage.flag) {
+                                SectionMode.Usage
+                            } else if (!this.courseData!!.sections.speaking.flag) {
+                                SectionMode.Speaking
+                            } else if (!this.courseData!!.sections.review.flag) {
+                                SectionMode.Review
+                            } else {
+                                // When every section already has its flag, the run starts again
+                                // from WatchVideo.
+                                SectionMode.WatchVideo
+                            }
+
+                        this.getNavigator().openCourseVideo(
+                            this,
+                            this.courseData!!,
+                            sectionMode,
+                            this.hasFinishedCourse,
+                            this.trialCourse,
+                            learningMode = this.isFullLearningMode
+                        )
+                    }
+                }
+            }
+        }
+        this.getBinding().tvBack.throttleClicks {
+            this.onBackPressed()
+        }
+        // Toggles maxLines between 2 and 10 over 200 ms. The label is chosen from the flag after
+        // it flips.
+        this.getBinding().tvCloseOrOpen.throttleClicks {
+            if (!this.isDescriptionExpanded) {
+                this.isDescriptionExpanded = true
+                ObjectAnimator.ofInt(this.getBinding().secondTextView, "maxLines", 10)
+                    .setDuration(200L)
+                    .start()
+                val text: String =
+                    ContextUtils.getLocalizedResources()
+                        .getString(if (this.isDescriptionExpanded) 2131887644 else 2131887641)
+                this.getBinding().tvCloseOrOpen.text = text
+            } else {
+                this.isDescriptionExpanded = false
+                ObjectAnimator.ofInt(this.getBinding().secondTextView, "maxLines", 2)
+                    .setDuration(200L)
+                    .start()
+                val text: String =
+                    ContextUtils.getLocalizedResources()
+                        .getString(if (this.isDescriptionExpanded) 2131887644 else 2131887641)
+                this.getBinding().tvCloseOrOpen.text = text
+            }
+        }
+        this.getBinding().clStartAi.throttleClicks {
+            LogUtils.getTag(this)
+            val logger = this.getAnalyticsEventTracker().logger
+            val params = JSONObject()
+            params.put("page_name", this.screenName)
+            logger.logEvent("click_hero_ai_chat_btn", params)
+            this.openAiTutorWeb()
+        }
+        this.getBinding().clPlayFullVideo.throttleClicks {
+            val data = this.courseData
+            if (data != null && data.sections.fullVideo.enabled) {
+                this.getNavigator().openCourseVideo(
+                    this,
+                    this.courseData!!,
+                    SectionMode.FullVideo,
+                    this.courseData!!.finishNumber > 0,
+                    this.trialCourse,
+                    learningMode = this.isFullLearningMode
+                )
+            }
+        }
+        this.getBinding().networkContentView.setOnRetryListener {
+            val networkContentView = this.getBinding().networkContentView
+            networkContentView.showLoading(null)
+            this.handler.postDelayed(PostedRunnable(4, this), 500L)
+        }
+        this.getBinding().llLearningMode.throttleClicks {
+            this.getBinding().spinner.performClick()
+        }
+        // Position 0 means full mode and position 1 means compact; other positions are ignored.
+        // Picking the mode already in use returns without switching.
+        this.getBinding().spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+            // The first onItemSelected comes from the spinner's own initial selection rather than
+            // from the user, so it is swallowed.
+            var isFirstCall: Boolean = true
+
+            override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
+                if (this.isFirstCall) {
+                    this.isFirstCall = false
+                    return
+                }
+
+                val activity = this@CourseOutlineActivity
+                if (position != 0) {
+                    if (position == 1) {
+                        if (activity.isFullLearningMode == false) {
+                            return
+                        }
+
+                        // Once watchVideo has progress and fullVideo is not yet enabled, the
+                        // switch waits for the confirm dialog, whose positive button posts the
+                        // same switch runnable.
+                        if (activity.courseData!!.sections.watchVideo.progress != 0.0f &&
+                            !activity.courseData!!.sections.fullVideo.enabled
+                        ) {
+                            activity.courseSwitchModeAlertDialog.showDialog()
+                            return
+                        }
+
+                        activity.handler.postDelayed(uf6c(6, activity), 500L)
+                        activity.getAnalyticsEventTracker()
+                            .logSwitchLearningMode(activity.courseId, "full_to_compact")
+                    }
+                } else {
+                    if (activity.isFullLearningMode == true) {
+                        return
+                    }
+
+                    if (activity.courseData!!.sections.watchVideo.progress != 0.0f &&
+                        !activity.courseData!!.sections.fullVideo.enabled
+                    ) {
+                        activity.courseSwitchModeAlertDialog.showDialog()
+                        return
+                    }
+
+                    activity.handler.postDelayed(uf6c(6, activity), 500L)
+                    activity.getAnalyticsEventTracker()
+                        .logSwitchLearningMode(activity.courseId, "compact_to_full")
+                }
+            }
+
+            override fun onNothingSelected(parent: AdapterView<*>) {
+            }
+        }
+        // Reloads only the outline, not the user course or the review data.
+        this.courseEndDialog.onPositiveClick = {
+            val id = this.courseId
+            val learningMode = this.isFullLearningMode
+            val outlineLoader = this.viewModel.getUseCases().courseOutlineLoader
+            outlineLoader.cancel()
+            outlineLoader.launch(true, LoadCourseOutlineBlock(outlineLoader, id, learningMode, false))
+        }
+        this.courseEndDialog.onNegativeClick = {}
+        // In trial courses the task info dialog appears at most once, guarded by a stored flag.
+        // commit writes it synchronously.
+        this.courseEndDialog.onDismissed = {
+            if (this.trialCourse) {
+                val key = AppPreferences.KEY_IS_SHOW_HERO_TASK_INFO
+                if (!this.getAppPreferences().prefs.getBoolean(key, false)) {
+                    this.taskInfoDialog.showDialog()
+                    val editor = this.getAppPreferences().prefs.edit()
+                    editor.putBoolean(key, true)
+                    editor.commit()
+                }
+            }
+        }
+        this.expirationDialog.onCloseClick = {}
+        this.expirationDialog.onDismissed = {}
+        this.expirationDialog.onPositiveClick = {
+            this.getNavigator().openPayment(this, 20, PaymentLauncher.ProductType.Hero)
+        }
+        this.courseReviewGuideDialog.onPositiveClick = {
+            this.getNavigator().openPayment(this, 23, PaymentLauncher.ProductType.Hero)
+        }
+        this.recommendUserCompleteHeroCourseForAiSummaryAlertDialog.onPositiveClick = {
+            val logger = this.getAnalyticsEventTracker().logger
+            val params = JSONObject()
+            params.put("page_name", this.screenName)
+            params.put("page_section", "confirm_dialog")
+            logger.logEvent("click_hero_ai_course_understand", params)
+            this.recommendUserCompleteHeroCourseForAiSummaryAlertDialog.dismissDialog()
+        }
+        this.courseSwitchModeAlertDialog.onPositiveClick = {
+            this.handler.postDelayed(uf6c(6, this), 500L)
+        }
+        this.courseSwitchModeAlertDialog.onNegativeClick = {
+            this.courseSwitchModeAlertDialog.dismissDialog()
+        }
+    }
+
+    override fun setupObservers() {
+        this.viewModel.loadingState.observe(this) { uiState ->
+            if (uiState !is UiState.LoadingState) {
+                if (uiState is UiState.Success) {
+                    val data: CourseOutlineData.Data? = (uiState.data as CourseOutlineData).data
+                    LogUtils.getTag(this)
+                    Objects.toString(data)
+                    this.courseData = data
+                    if (data != null) {
+                        val lastStar = this.lastReviewStar
+                        // lastReviewStar is null until the first successful load, so the first
+                        // load only records the star. Later loads publish the event only when the
+                        // review star differs.
+                        if (lastStar != null && lastStar != data.sections.review.star) {
+                            val star = this.courseData!!.sections.review.star
+                            RxBus.publisher.publish(ReviewBookIdEvent(star))
+                        }
+
+                        this.trialCourse = data.trialCourse
+                        val contentStr: String? = data.content
+                        this.courseContent = contentStr ?: ""
+                        this.lastReviewStar = this.courseData!!.sections.review.star
+                        this.getBinding().fourthTextView.text = this.courseData!!.courseTitle
+                        val learningModeKey = UserInfo.KEY_IS_LEARNING_MODE_GUIDE_SHOWN
+                        // The learning-mode row is shown only for non-trial courses, and only
+                        // until the guide flag is stored.
+                        val isShow: Boolean =
+                            if (!this.getUserInfo().prefs.getBoolean(learningModeKey, false)) {
+                                !this.courseData!!.trialCourse
+                            } else {
+                                false
+                            }
+
+                        this.getBinding().llLearningMode.setVisible(isShow)
+                        this.getBinding().sixthTextView.text = this.courseData!!.title
+                        // Categories are joined with " / " and the accent is appended. For
+                        // example, ["Travel", "Food"] with "US" gives "Travel / Food / US". With
+                        // no categories the text starts with " / ".
+                        this.getBinding().firstTextView.text =
+                            this.courseData!!.categories.joinToString(" / ") + " / " + this.courseData!!.accent
+                        this.getBinding().thirdTextView.text =
+                            ContextUtils.getLocalizedResources()
+                                .getString(CefrLevels.getCefrLevelText(this, this.courseData!!.courseGrading))
+                        this.getBinding().thirdTextView.setBackgroundResource(
+                            CefrLevels.getCefrLevelIcon(this, this.courseData!!.courseGrading)
+                        )
+                        this.getBinding().secondTextView.text = this.courseContent
+                        val imageUrl: String = this.courseData!!.videoInfo.imageUrl
+                        this.getImageLoader().loadImage(imageUrl, this.getBinding().ivImage)
+                        if (this.courseData != null) {
+                            this.getBinding().tvIconLockFullVideo
+                                .setVisible(!this.courseData!!.sections.fullVideo.enabled)
+                            this.getBinding().vMask
+                                .setVisible(!this.courseData!!.sections.fullVideo.enabled)
+                            this.getBinding().vBarFinishedFullVideo
+                                .setVisible(this.courseData!!.sections.fullVideo.enabled)
+                            this.getBinding().clSectionFullVideo.setVisible(true)
+                        }
+
+                        if (this.courseData != null) {
+                            this.getBinding().btnBottom.text =
+                                if (!this.courseData!!.sections.listening.enabled) {
+                                    this.getString(2131886170)
+                                } else if (this.courseData!!.sections.fullVideo.enabled) {
+                                    this.getString(2131886169)
+                                } else {
+                                    this.getString(2131886168)
+                                }
+                            this.getBinding().btnBottom.setVisible(true)
+                        }
+
+                        // The outline is rebuilt on every reload (each onStart), so old rows are
+                        // cleared first to avoid duplicates. Rows are always added in the same
+                        // fixed order, and only the review row gets a star and a date.
+                        this.getBinding().firstLinearLayout.removeAllViews()
+                        val watchVideoItem: FrameLayout = this.createSectionItem(
+                            SectionMode.WatchVideo,
+                            this.courseData!!.sections.watchVideo.enabled,
+                            this.courseData!!.sections.watchVideo.flag,
+                            this.courseData!!.sections.watchVideo.progress,
+                            null,
+                            null
+                        )
+                        this.getBinding().firstLinearLayout.addView(watchVideoItem)
+                        val listeningItem: FrameLayout = this.createSectionItem(
+                            SectionMode.Listening,
+                            this.courseData!!.sections.listening.enabled,
+                            this.courseData!!.sections.listening.flag,
+                            this.courseData!!.sections.listening.progress,
+                            null,
+                            null
+                        )
+                        this.getBinding().firstLinearLayout.addView(listeningItem)
+                        val vocabularyItem: FrameLayout = this.createSectionItem(
+                            SectionMode.Vocabulary,
+                            this.courseData!!.sections.vocabulary.enabled,
+                            this.courseData!!.sections.vocabulary.flag,
+                            this.courseData!!.sections.vocabulary.progress,
+                            null,
+                            null
+                        )
+                        this.getBinding().firstLinearLayout.addView(vocabularyItem)
+                        val usageItem: FrameLayout = this.createSectionItem(
+                            SectionMode.Usage,
+                            this.courseData!!.sections.usage.enabled,
+                            this.courseData!!.sections.usage.flag,
+                            this.courseData!!.sections.usage.progress,
+                            null,
+                            null
+                        )
+                        this.getBinding().firstLinearLayout.addView(usageItem)
+                        val speakingItem: FrameLayout = this.createSectionItem(
+                            SectionMode.Speaking,
+                            this.courseData!!.sections.speaking.enabled,
+                            this.courseData!!.sections.speaking.flag,
+                            this.courseData!!.sections.speaking.progress,
+                            null,
+                            null
+                        )
+                        this.getBinding().firstLinearLayout.addView(speakingItem)
+                        val reviewItem: FrameLayout = this.createSectionItem(
+                            SectionMode.Review,
+                            this.courseData!!.sections.review.enabled,
+                            this.courseData!!.sections.review.flag,
+                            this.courseData!!.sections.review.progress,
+                            this.courseData!!.sections.review.star,
+                            this.courseData!!.sections.review.createdAt
+                        )
+                        this.getBinding().firstLinearLayout.addView(reviewItem)
+                        this.getBinding().networkContentView.showContent()
+                        // The enter event is sent at most once per activity instance, although
+                        // every onStart reloads. The progress baseline is taken from this first
+                        // load.
+                        if (!this.enterOutlineTracked) {
+                            this.originalProgress = this.getProgressCode()
+                            val tracker = this.getAnalyticsEventTracker()
+                            val trial = this.trialCourse
+                            val id = this.courseId
+                            val courseName = this.courseData!!.title
+                            val courseCategory = this.getCategoriesText()
+                            val courseAccent = this.courseData!!.accent
+                            val status = this.courseStatus
+                            val progress = this.originalProgress
+                            val courseMode = if (this.isFullLearningMode == true) "full" else "compact"
+                            val logger = tracker.logger
+                            val params = JSONObject()
+                            params.put("page_name", "page_course")
+                            params.put("trial_course", trial)
+                            params.put("course_id", id)
+                            params.put("course_name", courseName)
+                            params.put("course_category", courseCategory)
+                            params.put("course_accent", courseAccent)
+                            params.put("course_status", status)
+                            params.put("course_original_progress", progress)
+                            params.put("course_mode", courseMode)
+                            logger.logEvent("enter_course_outline", params)
+                            this.enterOutlineTracked = true
+                        }
+
+                        // Fires whenever the code moved since the baseline, and the baseline is
+                        // then reset, so each event reports only the change since the last one. On
+                        // the first load the baseline was just taken, so nothing fires. The
+                        // difference mixes section and percent: going from listening 40% (2040) to
+                        // vocabulary 10% (3010) reports 970, not a percentage.
+                        if (this.originalProgress != this.getProgressCode()) {
+                            this.newProgress = this.getProgressCode()
+                            val tracker = this.getAnalyticsEventTracker()
+                            val id = this.courseId
+                            val courseName = this.courseData!!.title
+                            val courseCategory = this.getCategoriesText()
+                            val courseAccent = this.courseData!!.accent
+                            val original = this.originalProgress
+                            val updated = this.newProgress
+                            val difference = updated - original
+                            val courseMode = if (this.isFullLearningMode == true) "full" else "compact"
+                            val logger = tracker.logger
+                            val params = JSONObject()
+                            params.put("page_name", "page_course")
+                            params.put("course_id", id)
+                            params.put("course_name", courseName)
+                            params.put("course_category", courseCategory)
+                            params.put("course_accent", courseAccent)
+                            params.put("course_original_progress", original)
+                            params.put("course_new_progress", updated)
+                            params.put("course_progress", difference)
+                            params.put("course_mode", courseMode)
+                            logger.logEvent("end_course_outline", params)
+                            this.originalProgress = this.getProgressCode()
+                            RxBus.publisher.publish(ReviewBookIdEvent(null))
+                        }
+
+                        if (data.isLoadAfterSwitchLearningMode == true) {
+                            val fullModeText: String = AppResources.get().getString(2131886779)
+                            val compactModeText: String = AppResources.get().getString(2131886781)
+                            val modeText = if (this.isFullLearningMode != true) compactModeText else fullModeText
+                            val label: CharSequence = AppResources.get().getText(2131886780)
+                            ContextUtils.showToastText(this, 0, " $label: $modeText ").show()
+                        }
+
+                        // The showcase is posted after 1 s only for non-trial courses whose guide
+                        // and showcase flags are both still unset.
+                        if (!this.getUserInfo().prefs.getBoolean(learningModeKey, false) && !this.trialCourse) {
+                            val showCaseKey = AppPreferences.KEY_IS_SHOW_HERO_COURSE_SHOW_CASE
+                            if (!this.getAppPreferences().prefs.getBoolean(showCaseKey, false)) {
+                                this.handler.postDelayed(DelayedRunnable(9, this), 1000L)
+                            }
+                        }
+                    }
+                } else if (uiState is UiState.ErrorState) {
+                    this.getBinding().networkContentView.showError(uiState.message)
+                }
+            }
+        }
+        // End data arriving before an outline has loaded is dropped without showing anything.
+        this.viewModel.courseEndOutlineState.observe(this) { uiState ->
+            if (uiState is UiState.Success) {
+                val data: CourseEndOutlineData.Data? = (uiState.data as CourseEndOutlineData).data
+                if (data != null) {
+                    val outline = this.courseData
+                    if (outline != null) {
+                        val dialog = this.courseEndDialog
+                        val id = this.courseId
+                        dialog.courseEndData = data
+                        dialog.courseData = outline
+                        dialog.courseId = id
+                        dialog.showDialog()
+                    }
+                }
+            } else if (uiState is UiState.ErrorState) {
+                this.getSnackbarHelper().showSnackbar(this.getBinding().clRoot, uiState.message)
+            }
+        }
+        // Drives the mode switch: loading shows the dialog, success posts the follow-up after 500
+        // ms, and an error dismisses the dialog and shows a snackbar.
+        this.viewModel.errorState.observe(this) { uiState ->
+            if (uiState is UiState.LoadingState) {
+                this.getCourseEndDialogOrNull().showDialog()
+            } else if (uiState is UiState.Success) {
+                this.handler.postDelayed(LearningModeSwitchedRunnable(this, uiState), 500L)
+            } else if (uiState is UiState.ErrorState) {
+                this.getCourseEndDialogOrNull().dismissDialog()
+                this.getSnackbarHelper().showSnackbar(this.getBinding().clRoot, uiState.message)
+            }
+        }
+        this.viewModel.emptyState.observe(this) { uiState ->
+            if (uiState !is UiState.LoadingState) {
+                if (uiState is UiState.Success) {
+                    // A null body or a missing completeMode hides the learning-mode row.
+                    val data = (uiState.data as ApiResponse<*>).body as CourseSwitchLearningModeData?
+                    if (data?.completeMode == null) {
+                        this.getBinding().llLearningMode.setVisible(false)
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Runs each time the screen becomes visible, for example after returning from a video.
+        // This reload is what triggers the progress-change event.
+        loadCourseOutline(false)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        this.getBinding().secondTextView.viewTreeObserver
+            .removeOnGlobalLayoutListener(SimpleLayoutListener())
+    }
+
+    override fun onUserInteraction() {
+        val key = AppPreferences.KEY_IS_SHOW_HERO_COURSE_OUTLINE_TOOLTIP
+        // Runs on every touch but writes only once. After that the flag keeps the tooltip hidden.
+        if (!this.getAppPreferences().prefs.getBoolean(key, false)) {
+            this.getBinding().secondLayout.visibility = 8
+            val editor = this.getAppPreferences().prefs.edit()
+            editor.putBoolean(key, true)
+            editor.commit()
+        }
+        super.onUserInteraction()
+    }
+
+    /**
+     * Each category is followed by one space, so ["Travel", "Food"] gives "Travel Food " with a
+     * trailing space. The result is empty when there is no data or no categories. This is the
+     * analytics form, not the " / " header form.
+     */
+    fun getCategoriesText(): String {
+        val data = this.courseData
+        var text = ""
+        if (data == null) {
+            return ""
+        }
+        for (category in data.categories) {
+            text = text + category + " "
+        }
+        return text
+    }
+
+    // Furthest started section as a thousands value plus its percentage; 0 when nothing is started.
+    fun getProgressCode(): Int {
+        var code = 0
+        if (this.courseData == null) return 0
+        if (this.courseData!!.sections.review.progress > 0.0) {
+            if (this.courseData!!.sections.review.progress <= 1.0) {
+                return (this.courseData!!.sections.review.progress * 100).toInt() + 6000
+            }
+        }
+
+        if (this.courseData!!.sections.speaking.progress > 0.0) {
+            if (this.courseData!!.sections.speaking.progress <= 1.0) {
+                return (this.courseData!!.sections.speaking.progress * 100).toInt() + 5000
+            }
+        }
+
+        if (this.courseData!!.sections.usage.progress > 0.0) {
+            if (this.courseData!!.sections.usage.progress <= 1.0) {
+                return (this.courseData!!.sections.usage.progress * 100).toInt() + 4000
+            }
+        }
+
+        if (this.courseData!!.sections.vocabulary.progress > 0.0) {
+            if (this.courseData!!.sections.vocabulary.progress <= 1.0) {
+                return (this.courseData!!.sections.vocabulary.progress * 100).toInt() + 3000
+            }
+        }
+
+        if (this.courseData!!.sections.listening.progress > 0.0) {
+            if (this.courseData!!.sections.listening.progress <= 1.0) {
+                return (this.courseData!!.sections.listening.progress * 100).toInt() + 2000
+            }
+        }
+
+        if (this.courseData!!.sections.watchVideo.progress > 0.0) {
+            if (this.courseData!!.sections.watchVideo.progress <= 1.0) {
+                code = (this.courseData!!.sections.watchVideo.progress * 100).toInt() + 1000
+            }
+        }
+
+        return code
+    }
+
+    fun createSectionItem(
+        sectionMode: SectionMode,
+        isEnabled: Boolean,
+        isPassed: Boolean?,
+        progress: Float?,
+        starCount: Int?,
+        completionTime: String?
+    ): FrameLayout {
+        LogUtils.getTag(this)
+        Objects.toString(sectionMode)
+        val itemBinding: ViewItemCourseOutlineBinding = ViewItemCourseOutlineBinding.inflate(LayoutInflater.from(this))
+        // Trial courses with speaking enabled keep every section open.
+        val isTrialUnlocked: Boolean =
+            this.trialCourse && this.courseData?.sections?.speaking?.enabled == true
+
+        val iconView = itemBinding.secondLayout
+        // Icons and titles are keyed on SectionMode.ordinal, so reordering or inserting enum
+        // constants changes which icon and title each row gets. Ordinals 0 and 5 share an icon,
+        // and 5 has no title.
+        val iconRes: Int = when (sectionMode.ordinal) {
+            0, 5 -> 2131231315
+            1 -> 2131231310
+            2 -> 2131231314
+            3 -> 2131231313
+            4 -> 2131231312
+            6 -> 2131231311
+            7 -> 2131231309
+            else -> throw NoWhenBranchMatchedException()
+        }
+        iconView.setImageResource(iconRes)
+        val sectionTitle: String? = when (sectionMode.ordinal) {
+            0 -> this.getString(2131886181)
+            1 -> this.getString(2131886176)
+            2 -> this.getString(2131886180)
+            3 -> this.getString(2131886179)
+            4 -> this.getString(2131886178)
+            5 -> null
+            6 -> this.getString(2131886177)
+            7 -> this.getString(2131886175)
+            else -> throw NoWhenBranchMatchedException()
+        }
+
+        itemBinding.sixthTextView.text = sectionTitle
+        val tvPercent = itemBinding.tvPercent
+        // Percent is shown only for enabled sections with progress in [0, 1). A finished section
+        // (exactly 1.0) gets the other background instead.
+        if (isEnabled && progress != null && progress >= 0.0f && progress < 1.0f) {
+            val percent = (progress * 100).toInt()
+            tvPercent.text = ContextUtils.getLocalizedResources().getQuantityString(
+                2131755008,
+                percent,
+                percent
+            ) + "%"
+        }
+
+        // In a trial course the review row always shows this fixed text in place of a percent, and
+        // its lock icon is hidden even when disabled.
+        if (this.trialCourse && sectionMode == SectionMode.Review) {
+            TextSetter.setTextRes(tvPercent, 2131886174)
+        }
+
+        // The highlight background is used only when progress is exactly 1.0.
+        val background: ColorDrawable =
+            if (isEnabled && progress != null && progress == 1.0f) ColorDrawable(-464903)
+            else ColorDrawable(-2631721)
+
+        itemBinding.thirdFrame.background = background
+        // Trial courses with speaking enabled show the bar on every row, regardless of progress.
+        itemBinding.vBarFinished.setVisible(
+            isTrialUnlocked || isEnabled && progress != null && progress >= 0.0f && progress < 1.0f
+        )
+        itemBinding.tvIconLock.setVisible(
+            !isEnabled && (!this.trialCourse || sectionMode != SectionMode.Review)
+        )
+        tvPercent.setVisible(
+            isEnabled && progress != null && progress >= 0.0f && progress < 1.0f ||
+                this.trialCourse && sectionMode == SectionMode.Review
+        )
+        // Only the review row passes a star count. The completion time is parsed as UTC with the
+        // pattern yyyy-MM-dd'T'HH:mm:ss. A null or differently shaped value throws, and the
+        // exception is caught, so the date text stays unset while the rating is still shown.
+        if (starCount != null) {
+            try {
+                LogUtils.getTag(itemBinding)
+                val format: DateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ENGLISH)
+                format.timeZone = TimeZone.getTimeZone("GMT")
+                LogUtils.getTag(itemBinding)
+                Objects.toString(format.timeZone)
+                val date = format.parse(completionTime)
+                itemBinding.thirdIconTextView.text =
+                    DateFormats.dayFormat.format(date) + " " + ContextUtils.getLocalizedResources().getString(2131886570)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+
+            itemBinding.fourthIconTextView.rating = starCount.toFloat()
+            itemBinding.llRatingBar.setVisible(true)
+        }
+
+        val ivFlag = itemBinding.ivFlag
+        ivFlag.setVisible(isPassed != null && isPassed)
+        itemBinding.vDivider.setVisible(sectionMode != SectionMode.Review)
+        val clSection: View = itemBinding.clSection
+        // The row stays clickable when the trial unlock applies even if the section itself is
+        // disabled.
+        clSection.throttleClicks(action = SectionClickAction(isTrialUnlocked, sectionMode, this, isEnabled))
+        clSection.isEnabled = isTrialUnlocked || isEnabled
+        val vMask: View = itemBinding.vMask
+        if (!isTrialUnlocked && !isEnabled) {
+            vMask.setVisible(true)
+        } else {
+            // makeInvisible keeps the mask's layout space, while visible covers locked rows.
+            vMask.makeInvisible()
+        }
+        if (isPassed != null && isPassed) {
+            this.getImageLoader().loadResource(2131689587, ivFlag)
+        }
+        return itemBinding.root
+    }
+
+    /**
+     * Statuses "onGoing" and "new" set ongoingOrNewCourse. Nothing here sets it back to false.
+     */
+    fun requestAudioPermissionAndOpenTutor() {
+        if (this.courseStatus == "onGoing" || this.courseStatus == "new") {
+            this.ongoingOrNewCourse = true
+        }
+
+        val language: String = if (this.getUserInfo().isOreoOrLater()) "ja" else "zh-hant"
+        val title: String = StringLookup.getNonNullString(2131886127, "getString(...)")
+        // Throws a RuntimeException when CoreKit has not been initialized.
+        val coreKit = CoreKit.instance
+            ?: throw RuntimeException("initialize Acme Core Kit before use it.")
+        val token = coreKit.getAuth().getToken()
+        val constant = this.getConstant()
+        val courseIdText = this.courseId.toString()
+        val context = constant.context
+        // The two constant parts are concatenated into one format string, which is then filled in
+        // order with the course id, the language code and the auth token.
+        val url: String = String.format(
+            constant.vf1b2fba40311f861(context) + constant.v59a54dfc514813e4(context),
+            courseIdText,
+            language,
+            token
+        )
+
+        val intent = Intent(this, AiTutorWebActivity::class.java)
+        intent.putExtra("intent_title", title)
+        intent.putExtra("intent_url", url)
+        intent.putExtra("intent_screen_name", "HeroAiTutorWeb")
+        intent.putExtra("intent_change_title_by_web", false)
+        intent.putExtra("intent_enable_close_button", true)
+        intent.setFlags(603979776)
+        // The result comes back through aiTutorLauncher to AiTutorResultCallback.
+        this.aiTutorLauncher.launch(intent)
+    }
+
+    /**
+     * Each loader is cancelled before relaunching, so only the latest request of each kind stays
+     * active. The review load starts 600 ms after the other two and reads courseId when it runs.
+     */
+    fun loadCourseOutline(force: Boolean?) {
+        val id = this.courseId
+        val learningMode = this.isFullLearningMode
+        val outlineLoader = this.viewModel.getUseCases().courseOutlineLoader
+        outlineLoader.cancel()
+        outlineLoader.launch(true, LoadCourseOutlineBlock(outlineLoader, id, learningMode, force))
+        val userId = this.getUserInfo().getUserId()
+        val userCourseId = this.courseId
+        val userCourseLoader = this.viewModel.getUseCases().userCourseLoader
+        userCourseLoader.cancel()
+        userCourseLoader.launch(true, LoadUserCourseBlock(userCourseLoader, userId, userCourseId))
+        this.handler.postDelayed({
+            val reviewCourseId = this.courseId
+            val reviewLoader = this.viewModel.getUseCases().courseReviewLoader
+            reviewLoader.cancel()
+            reviewLoader.launch(true, LoadCourseReviewBlock(reviewLoader, reviewCourseId, 2))
+        }, 600L)
+    }
+
+    /**
+     * When RECORD_AUDIO is already granted the tutor opens at once. Otherwise it opens after the
+     * request emits.
+     */
+    fun openAiTutorWeb() {
+        val permissionRequester = PermissionRequester(this)
+        if (permissionRequester.isGranted("android.permission.RECORD_AUDIO")) {
+            this.requestAudioPermissionAndOpenTutor()
+        } else {
+            // The emitted value is ignored, so the tutor opens once the request emits, whatever
+            // the emission carries.
+            val disposable = permissionRequester.requestEach("android.permission.RECORD_AUDIO").subscribe(
+                { this.requestAudioPermissionAndOpenTutor() },
+                SubscriberDefaults.ERROR_HANDLER,
+                SubscriberDefaults.EMPTY_COMPLETE
+            )
+            // The subscription is held in compositeDisposable with the activity's other
+            // subscriptions.
+            this.compositeDisposable.add(disposable)
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun isInProgress(progress: Float): Boolean {
+            return progress >= 0.0f && progress < 1.0f
+        }
+    }
+}

@@ -1,0 +1,1147 @@
+package org.garratra.mvvm.view.hero.course.question
+
+import android.animation.ValueAnimator
+import android.content.Intent
+import android.os.Bundle
+import android.os.Handler
+import android.util.TypedValue
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.TextView
+import android.widget.Toast
+
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.u52e
+
+import alert.ConfirmDialog
+import base.BindingPlayerActivity
+import compat.ColorCompat
+import courseend.ReportCourseEndTask
+import crash.CrashReporter
+import fullvideo.LoadFullVideoTask
+
+import java.util.Objects
+
+import missingplayer.MissingYoutubePlayerDialog
+
+import org.garratra.application.MidaLiaApplication
+import org.garratra.constant.enums.course.CourseSectionMode
+import org.garratra.constant.enums.course.CourseSectionType
+import org.garratra.mvvm.view.hero.course.CourseInquiryActivity
+import org.garratra.midalia.R
+import org.garratra.midalia.databinding.ActivityCourseVideoBinding
+
+import outline.CourseOutline
+import purchase.PurchaseEntry
+import question.CaptionLine
+import question.CourseQuestion
+import toast.ToastConfig
+
+import util.finishToMain
+import util.finishWithAnimation
+import util.getResourceByLanguage
+import util.getScreenHeight
+import util.jsonParser
+import util.setOnSafeClickListener
+import util.setSystemBarColors
+import util.setVisible
+
+import viewmodel.CourseVideoViewModel
+
+import ytplayer.InitializationResult
+import ytplayer.PlayerEvent
+
+class CourseVideoActivity : BindingPlayerActivity<ActivityCourseVideoBinding>() {
+
+    companion object {
+        const val INTENT_DATA_COURSE_OUTLINE = "intent_data_course_outline"
+        const val INTENT_START_SECTION = "intent_start_section"
+        private const val INTENT_IS_REVIEW = "intent_is_review"
+        private const val INTENT_IS_GOD_REQUEST = "intent_is_god_request"
+        private const val INTENT_IS_GOD_REQUEST_SECTION_INDEX = "intent_is_god_request_section_index"
+        private const val INTENT_IS_TRIAL_COURSE = "intent_is_trial_course"
+        private const val INTENT_IS_LEARN_COMPLETE = "intent_is_learning_mode_complete"
+    }
+
+    private lateinit var viewModel: CourseVideoViewModel
+    private val handler = Handler()
+
+    internal lateinit var exitDialog: ConfirmDialog
+    private lateinit var missingYoutubePlayerDialog: MissingYoutubePlayerDialog
+    private lateinit var functionDisableDialog: ConfirmDialog
+
+    /**
+     * Guards the progress handling in onVideoProgress.
+     */
+    private val lock = Object()
+
+    private var sectionMode = CourseSectionMode.WatchVideo
+    private var previousSectionMode = CourseSectionMode.WatchVideo
+    private var courseOutline: CourseOutline.Data? = null
+    private var courseSection: CourseQuestion.Data? = null
+    private var courseId: Int = -1
+    private var courseSectionName: String = ""
+    private var questionIndex: Int = 0
+    private var courseSectionId = ""
+    /**
+     * Null until a section reports its question info; the ask button does nothing before then.
+     */
+    private var skeletonId: Int? = null
+    private var courseSectionIsReview = false
+    /**
+     * Last range requested by a section, reused when the repeat toggle changes.
+     */
+    private var rangeStart = 0f
+    private var rangeEnd = 0f
+    private var isReview = false
+    private var isTrialCourse = false
+    private var isGodRequest = false
+    private var godRequestSectionIndex = 0
+    private var captionLines: ArrayList<CaptionLine>? = null
+    private var youtubeId = ""
+
+    private var sectionModeCounts = hashMapOf<CourseSectionMode, Int>()
+    /**
+     * Indices of caption lines that playback has reached.
+     */
+    private var answeredCaptionLines = arrayListOf<Int>()
+
+    private var isLearningModeComplete = true
+
+    private var titleAnimator: ValueAnimator? = null
+
+    // region LifeCycle
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // This reads courseId and sectionMode, so those fields must already be set before it runs.
+        loadCourseData()
+    }
+
+    override fun onResume() {
+        super.onResume()
+    }
+
+    override fun onBackPressed() {
+        // Any value other than 1 is logged as a back-key exit.
+        handleExit(2)
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+    }
+
+    override fun onDestroy() {
+        if (isPlaying()) pauseVideo()
+        // Leave analytics are logged for the question on screen before super.onDestroy, while the
+        // section views are still bound.
+        when (viewModel.sectionModeLiveData.value) {
+            CourseSectionMode.WatchVideo -> viewBinding.courseWatchVideoView.let {
+                // WatchVideo is logged as a single question at position 1.
+                val totalQuestionSize = 1
+                val currentQuestionPosition = 1
+                it.getAnalyticsCenter().logLeaveQuestion(
+                    it.getSkeletonId(),
+                    it.getSectionMode()!!.key,
+                    totalQuestionSize,
+                    currentQuestionPosition,
+                    it.getLearningTimerCenter().duration)
+            }
+            CourseSectionMode.Listening -> viewBinding.courseListeningView.let {
+                if (it.listenData == null) return@let
+                if (it.viewModel.currentQuestionPositionLiveData.value == null) return@let
+                val question = it.listenData!![it.viewModel.currentQuestionPositionLiveData.value!!]
+                if (question.podcast != null) {
+                    val podcastView = it.getViewBinding().courseListeningPodcastView
+                    podcastView.getAnalyticsCenter().logLeaveQuestion(podcastView.getSkeletonId(), podcastView.getSectionMode()!!.key, podcastView.getTotalQuestionSize(), podcastView.getCurrentQuestionPosition(), podcastView.getLearningTimerCenter().duration)
+                } else if (question.sentence != null) {
+                    it.getViewBinding().courseListeningSentenceView.trackLeave()
+                }
+            }
+            CourseSectionMode.Vocabulary -> viewBinding.courseVocabularyView.let {
+                if (it.vocabularyData == null) return@let
+                if (it.viewModel.currentQuestionPositionLiveData.value == null) return@let
+                val question = it.vocabularyData!![it.viewModel.currentQuestionPositionLiveData.value!!]
+                if (question.choice != null) {
+                    val choiceView = it.getViewBinding().courseVocabularyChoiceView
+                    choiceView.getAnalyticsCenter().logLeaveQuestion(choiceView.getSkeletonId(), choiceView.getSectionMode()!!.key, choiceView.getTotalQuestionSize(), choiceView.getCurrentQuestionPosition(), choiceView.getLearningTimerCenter().duration)
+                } else if (question.spell != null) {
+                    val spellView = it.getViewBinding().courseVocabularySpellView
+                    spellView.getAnalyticsCenter().logLeaveQuestion(spellView.getSkeletonId(), spellView.getSectionMode()!!.key, spellView.getTotalQuestionSize(), spellView.getCurrentQuestionPosition(), spellView.getLearningTimerCenter().duration)
+                } else if (question.exercise != null) {
+                    val exerciseView = it.getViewBinding().courseVocabularyExerciseView
+                    exerciseView.getAnalyticsCenter().logLeaveQuestion(exerciseView.getSkeletonId(), exerciseView.getSectionMode()!!.key, exerciseView.getTotalQuestionSize(), exerciseView.getCurrentQuestionPosition(), exerciseView.getLearningTimerCenter().duration)
+                }
+            }
+            CourseSectionMode.Usage -> viewBinding.courseUsageView.let {
+                if (it.usageData == null) return@let
+                if (it.viewModel.currentQuestionPositionLiveData.value == null) return@let
+                val question = it.usageData!![it.viewModel.currentQuestionPositionLiveData.value!!]
+                if (question.grammar != null) {
+                    it.getViewBinding().courseUsageGrammarView.trackLeave()
+                } else if (question.pattern != null) {
+                    it.getViewBinding().courseUsagePatternView.trackPageLeave()
+                } else if (question.choice != null) {
+                    it.getViewBinding().courseUsageChoiceView.trackLeave()
+                } else if (question.fill != null) {
+                    it.getViewBinding().courseUsageFillView.trackLeave()
+                } else if (question.reorder != null) {
+                    it.getViewBinding().courseUsageReorderView.trackQuestionLeave()
+                } else if (question.grammarReminderInUse != null) {
+                    val vBinding = it.getViewBinding().courseUsageGrammarReminderInUseView
+                    vBinding.getAnalyticsCenter().logLeaveQuestion(vBinding.getSkeletonId(), vBinding.getSectionMode()!!.key, vBinding.getTotalQuestionSize(), vBinding.getCurrentQuestionPosition(), vBinding.getLearningTimerCenter().duration)
+                }
+            }
+            CourseSectionMode.Speaking -> viewBinding.courseSpeakingView.let {
+                if (it.speakingData == null) return@let
+                if (it.viewModel.currentQuestionPositionLiveData.value == null) return@let
+                val question = it.speakingData!![it.viewModel.currentQuestionPositionLiveData.value!!]
+                if (question.reading != null) {
+                    it.getViewBinding().courseSpeakingReadingView.trackLeave()
+                } else if (question.dialogue != null) {
+                    val dialogueView = it.getViewBinding().courseSpeakingDialogueView
+                    dialogueView.getAnalyticsCenter().logLeaveQuestion(dialogueView.getSkeletonId(), dialogueView.getSectionMode()!!.key, dialogueView.getTotalQuestionSize(), dialogueView.getCurrentQuestionPosition(), dialogueView.getLearningTimerCenter().duration)
+                }
+            }
+            // Feedback and FullVideo log no leave event.
+            CourseSectionMode.Feedback -> Objects.requireNonNull(viewBinding.courseFeedbackView)
+            CourseSectionMode.Review -> viewBinding.courseReviewView.let {
+                if (it.reviewData == null) return@let
+                if (it.viewModel.currentQuestionPositionLiveData.value == null) return@let
+                // Review also skips logging when the stored position is past the end of its data.
+                if (it.reviewData!!.size <= it.viewModel.currentQuestionPositionLiveData.value!!) return@let
+                val question = it.reviewData!![it.viewModel.currentQuestionPositionLiveData.value!!]
+                if (question.vocabularyMatching != null) {
+                    val matchingView = it.getViewBinding().courseReviewVocabularyMatchingView
+                    if (matchingView.getCourseSectionId() == null) return@let
+                    matchingView.getAnalyticsCenter().logLeaveQuestion(matchingView.getSkeletonId(), matchingView.getSectionMode()!!.key, matchingView.getTotalQuestionSize(), matchingView.getCurrentQuestionPosition(), matchingView.getLearningTimerCenter().duration)
+                } else if (question.listening != null) {
+                    it.getViewBinding().courseReviewListeningView.trackLeave()
+                } else if (question.vocabulary != null) {
+                    it.getViewBinding().courseReviewVocabularyView.trackLeave()
+                } else if (question.usage != null) {
+                    it.getViewBinding().courseReviewUsageView.trackPageLeave()
+                } else if (question.speaking != null) {
+                    it.getViewBinding().courseReviewSpeakingView.trackLeave()
+                } else if (question.speakingDialogue != null) {
+                    // Both speaking and speakingDialogue questions are logged through the same
+                    // review speaking view.
+                    it.getViewBinding().courseReviewSpeakingView.trackLeave()
+                } else if (question.choice != null) {
+                    it.getViewBinding().courseReviewChoiceView.trackLeave()
+                } else if (question.reorder != null) {
+                    it.getViewBinding().courseReviewReorderView.trackQuestionLeave()
+                } else if (question.sentence != null) {
+                    it.getViewBinding().courseReviewSentenceView.trackLeave()
+                }
+            }
+            CourseSectionMode.FullVideo -> Objects.requireNonNull(viewBinding.courseFullVideoView)
+            else -> {
+            }
+        }
+        super.onDestroy()
+    }
+
+    // endregion LifeCycle
+
+    // region Initialize
+
+    override fun initViewModels() {
+        viewModel = ViewModelProvider(viewModelStore, viewModelFactory).get(CourseVideoViewModel::class.java)
+        val missingDialog = MissingYoutubePlayerDialog()
+        missingDialog.attach(supportFragmentManager)
+        missingYoutubePlayerDialog = missingDialog
+        val leaveDialog = ConfirmDialog()
+        leaveDialog.attach(supportFragmentManager, tag = "dialog_exit")
+        leaveDialog.setTexts(
+            this,
+            R.string.activity_video_course_leave_course_dialog_title,
+            R.string.activity_video_course_leave_course_dialog_content,
+            R.string.activity_video_course_leave_course_dialog_positive,
+            R.string.activity_video_course_leave_course_dialog_negative)
+        exitDialog = leaveDialog
+        val disableDialog = ConfirmDialog()
+        disableDialog.attach(supportFragmentManager, tag = "dialog_function_disable")
+        disableDialog.setTexts(
+            this,
+            R.string.dialog_function_disable_title,
+            R.string.dialog_function_disable_content,
+            R.string.dialog_function_disable_button_positive,
+            R.string.dialog_function_disable_button_negative)
+        functionDisableDialog = disableDialog
+        // Playback starts from 0 unless onPlayerInitialized loads at a saved time.
+        playerSettings.options().startPosition = 0
+    }
+
+    override fun setupWindow() {
+        super.setupWindow()
+        setSystemBarColors(
+            this,
+            ColorCompat.getColor(this, R.color.background),
+            true,
+            ColorCompat.getColor(this, R.color.background),
+            true)
+        // Progress callbacks arrive every 200 ms, which sets how often captions are tracked and
+        // the WatchVideo end point is checked.
+        setProgressInterval(200L)
+        // Autoplay stays off; playback starts only when a section asks for it through
+        // onRequirePlay.
+        setAutoPlay(false)
+        lockOrientation()
+        setFullScreenEnabled(false)
+    }
+
+    override fun readIntentExtras() {
+        val courseOutlineText = intent.getStringExtra(INTENT_DATA_COURSE_OUTLINE)
+        // Without an outline extra, courseId stays -1 and youtubeId stays empty.
+        courseOutline = jsonParser.fromJson(courseOutlineText, CourseOutline.Data::class.java)
+        // A missing extra falls back to WatchVideo; a value that is not a CourseSectionMode throws
+        // on the cast.
+        sectionMode = intent.getSerializableExtra(INTENT_START_SECTION)?.let { it as CourseSectionMode } ?: CourseSectionMode.WatchVideo
+        isReview = intent.getBooleanExtra(INTENT_IS_REVIEW, false)
+        isTrialCourse = intent.getBooleanExtra(INTENT_IS_TRIAL_COURSE, false)
+        isGodRequest = intent.getBooleanExtra(INTENT_IS_GOD_REQUEST, false)
+        godRequestSectionIndex = intent.getIntExtra(INTENT_IS_GOD_REQUEST_SECTION_INDEX, 0)
+        // This defaults to true, so a caller that omits it gets the full learning mode.
+        isLearningModeComplete = intent.getBooleanExtra(INTENT_IS_LEARN_COMPLETE, true)
+        courseId = courseOutline?.id ?: -1
+        youtubeId = courseOutline?.video?.youtubeId ?: ""
+    }
+
+    override fun setupProperties() {
+        enableSwipeBack = false
+    }
+
+    override fun hasVideoPlayer(): Boolean {
+        return true
+    }
+
+    // endregion Initialize
+
+    // region Setup Views
+
+    override fun setupViews() {
+        viewBinding.networkContentView.attachContentView(viewBinding.clContent)
+        viewBinding.networkContentView.showLoading()
+        // The WatchVideo view stays hidden until the section mode observer makes it visible.
+        viewBinding.courseWatchVideoView.setVisible(false)
+        viewBinding.tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 20f)
+        viewBinding.tvActionBarAsk.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 24f)
+        viewBinding.btnReviewCompleted.text = getResourceByLanguage().getString(
+            if (isReview) R.string.activity_video_course_completed_review
+            else R.string.activity_video_course_button_completed_review)
+    }
+
+    override fun setupListeners() {
+        viewBinding.tvBack.setOnSafeClickListener {
+            handleExit(1)
+        }
+        viewBinding.tvActionBarAsk.setOnSafeClickListener {
+            if (isPlaying()) {
+                pauseVideo()
+            }
+            // Users who are logged out or have the function disabled see the disable dialog, whose
+            // confirm opens the purchase page.
+            if (userCenter.isLoggedIn() && !userCenter.isFunctionDisabled()) {
+                // Nothing opens until setQuestionInfo has provided a skeleton id.
+                if (courseOutline != null && skeletonId != null) {
+                    val intent = Intent(this, CourseInquiryActivity::class.java)
+                    // These extra keys must match the keys the inquiry activity reads.
+                    intent.putExtra("intent_course_id", courseId)
+                    intent.putExtra("intent_course_section_id", courseSectionId)
+                    intent.putExtra("intent_course_name", courseOutline!!.name)
+                    intent.putExtra("intent_course_section_name", courseSectionName)
+                    intent.putExtra("intent_course_skeleton_id", skeletonId!!)
+                    intent.putExtra("intent_course_is_review", courseSectionIsReview)
+                    intent.putExtra("intent_is_question_index", questionIndex)
+                    intent.putExtra("intent_course_section_mode", sectionMode)
+                    navigator.startActivityWithAnimation(
+                        this,
+                        intent,
+                        R.anim.anim_window_right_open_in,
+                        R.anim.anim_window_right_open_out)
+                }
+            } else {
+                functionDisableDialog.showDialog()
+            }
+        }
+        viewBinding.tvIconCloseTip.setOnSafeClickListener {
+            viewBinding.clTip.setVisible(false)
+        }
+        viewBinding.btnReviewCompleted.setOnSafeClickListener {
+            finishCourse()
+        }
+
+        // 觀看影片
+        viewBinding.courseWatchVideoView.setOnRequireNextSectionListener { currentSection, nextSection ->
+            onRequireNextSection(currentSection, nextSection)
+        }
+        viewBinding.courseWatchVideoView.setOnRequireSeekToListener { seekTo(it) }
+        viewBinding.courseWatchVideoView.setOnRequirePlayListener { onRequirePlay() }
+        viewBinding.courseWatchVideoView.setOnRequireRangeListener { sectionMode, startAt, endAt ->
+            onRequireRange(sectionMode, startAt, endAt)
+        }
+        viewBinding.courseWatchVideoView.setOnRequirePauseListener { pauseVideo() }
+        viewBinding.courseWatchVideoView.setOnRequireAnswerCorrectListener { exp, messageResId ->
+            showAnswerCorrectToast(exp, messageResId)
+        }
+        viewBinding.courseWatchVideoView.setOnRequireCaptionListener {
+            onCaptionSelected(CourseSectionMode.WatchVideo, it)
+        }
+        viewBinding.courseWatchVideoView.setOnRequireCaptionLinesListener { captionLines = it }
+        viewBinding.courseWatchVideoView.setOnRequireShowYoutubeViewListener { playerVisible, controllerVisible ->
+            showYoutubeView(playerVisible, controllerVisible)
+        }
+        viewBinding.courseWatchVideoView.setOnRequireShowTipViewListener { showTip(it) }
+        viewBinding.courseWatchVideoView.setOnRequireUpdateTitleListener { areTipsEnabled, nowQuestion, totalQuestions ->
+            val title = getResourceByLanguage().getString(R.string.activity_video_course_title_watch_video)
+            updateTitle(areTipsEnabled, title, nowQuestion, totalQuestions)
+        }
+        viewBinding.courseWatchVideoView.setOnRequireQuestionInfoListener { questionId, questionType, showScreen ->
+            setQuestionInfo(questionId, questionType, showScreen)
+        }
+        viewBinding.courseWatchVideoView.setOnRequireResetYoutubeIdListener { resetYoutubeId(it) }
+
+        // 聽力練習
+        viewBinding.courseListeningView.setOnRequireNextSectionListener { currentSection, nextSection ->
+            onRequireNextSection(currentSection, nextSection)
+        }
+        viewBinding.courseListeningView.setOnRequirePlayListener { onRequirePlay() }
+        viewBinding.courseListeningView.setOnRequireRangeListener { sectionMode, startAt, endAt ->
+            onRequireRange(sectionMode, startAt, endAt)
+        }
+        viewBinding.courseListeningView.setOnRequirePauseListener { pauseVideo() }
+        viewBinding.courseListeningView.setOnRequireAnswerCorrectListener { exp, messageResId ->
+            showAnswerCorrectToast(exp, messageResId)
+        }
+        viewBinding.courseListeningView.setOnRequireShowYoutubeViewListener { playerVisible, controllerVisible ->
+            showYoutubeView(playerVisible, controllerVisible)
+        }
+        viewBinding.courseListeningView.setOnRequireShowTipViewListener { showTip(it) }
+        viewBinding.courseListeningView.setOnRequireUpdateTitleListener { areTipsEnabled, nowQuestion, totalQuestions ->
+            val title = getResourceByLanguage().getString(R.string.activity_video_course_title_listening)
+            updateTitle(areTipsEnabled, title, nowQuestion, totalQuestions)
+        }
+        viewBinding.courseListeningView.setOnRequireQuestionInfoListener { questionId, questionType, showScreen ->
+            setQuestionInfo(questionId, questionType, showScreen)
+        }
+        viewBinding.courseListeningView.setOnRequireResetYoutubeIdListener { resetYoutubeId(it) }
+
+        // 字彙練習
+        viewBinding.courseVocabularyView.setOnRequireNextSectionListener { currentSection, nextSection ->
+            onRequireNextSection(currentSection, nextSection)
+        }
+        viewBinding.courseVocabularyView.setOnRequireSeekToListener { seekTo(it) }
+        viewBinding.courseVocabularyView.setOnRequirePlayListener { onRequirePlay() }
+        viewBinding.courseVocabularyView.setOnRequireRangeListener { sectionMode, startAt, endAt ->
+            onRequireRange(sectionMode, startAt, endAt)
+        }
+        viewBinding.courseVocabularyView.setOnRequirePauseListener { pauseVideo() }
+        viewBinding.courseVocabularyView.setOnRequireAnswerCorrectListener { exp, messageResId ->
+            showAnswerCorrectToast(exp, messageResId)
+        }
+        viewBinding.courseVocabularyView.setOnRequireShowTipViewListener { showTip(it) }
+        viewBinding.courseVocabularyView.setOnRequireShowYoutubeViewListener { playerVisible, controllerVisible ->
+            showYoutubeView(playerVisible, controllerVisible)
+        }
+        viewBinding.courseVocabularyView.setOnRequireUpdateTitleListener { areTipsEnabled, nowQuestion, totalQuestions ->
+            val title = getResourceByLanguage().getString(R.string.activity_video_course_title_vocabulary)
+            updateTitle(areTipsEnabled, title, nowQuestion, totalQuestions)
+        }
+        viewBinding.courseVocabularyView.setOnRequireQuestionInfoListener { questionId, questionType, showScreen ->
+            setQuestionInfo(questionId, questionType, showScreen)
+        }
+        viewBinding.courseVocabularyView.setOnRequireResetYoutubeIdListener { resetYoutubeId(it) }
+
+        // 句型練習
+        viewBinding.courseUsageView.setOnRequireNextSectionListener { currentSection, nextSection ->
+            onRequireNextSection(currentSection, nextSection)
+        }
+        viewBinding.courseUsageView.setOnRequireSeekToListener { seekTo(it) }
+        viewBinding.courseUsageView.setOnRequirePlayListener { onRequirePlay() }
+        viewBinding.courseUsageView.setOnRequireRangeListener { sectionMode, startAt, endAt ->
+            onRequireRange(sectionMode, startAt, endAt)
+        }
+        viewBinding.courseUsageView.setOnRequirePauseListener { pauseVideo() }
+        viewBinding.courseUsageView.setOnRequireAnswerCorrectListener { exp, messageResId ->
+            showAnswerCorrectToast(exp, messageResId)
+        }
+        viewBinding.courseUsageView.setOnRequireShowYoutubeViewListener { playerVisible, controllerVisible ->
+            showYoutubeView(playerVisible, controllerVisible)
+        }
+        viewBinding.courseUsageView.setOnRequireShowTipViewListener { showTip(it) }
+        viewBinding.courseUsageView.setOnRequireUpdateTitleListener { areTipsEnabled, nowQuestion, totalQuestions ->
+            val title = getResourceByLanguage().getString(R.string.activity_video_course_title_usage)
+            updateTitle(areTipsEnabled, title, nowQuestion, totalQuestions)
+        }
+        viewBinding.courseUsageView.setOnRequireQuestionInfoListener { questionId, questionType, showScreen ->
+            setQuestionInfo(questionId, questionType, showScreen)
+        }
+        viewBinding.courseUsageView.setOnRequireResetYoutubeIdListener { resetYoutubeId(it) }
+
+        // 開口說
+        viewBinding.courseSpeakingView.setOnRequireNextSectionListener { currentSection, nextSection ->
+            onRequireNextSection(currentSection, nextSection)
+        }
+        viewBinding.courseSpeakingView.setOnRequirePlayListener { onRequirePlay() }
+        viewBinding.courseSpeakingView.setOnRequireRangeListener { sectionMode, startAt, endAt ->
+            onRequireRange(sectionMode, startAt, endAt)
+        }
+        viewBinding.courseSpeakingView.setOnRequirePauseListener { pauseVideo() }
+        viewBinding.courseSpeakingView.setOnRequireAnswerCorrectListener { exp, messageResId ->
+            showAnswerCorrectToast(exp, messageResId)
+        }
+        viewBinding.courseSpeakingView.setOnRequireShowYoutubeViewListener { playerVisible, controllerVisible ->
+            showYoutubeView(playerVisible, controllerVisible)
+        }
+        viewBinding.courseSpeakingView.setOnRequireShowTipViewListener { showTip(it) }
+        viewBinding.courseSpeakingView.setOnRequireQuestionInfoListener { questionId, questionType, showScreen ->
+            setQuestionInfo(questionId, questionType, showScreen)
+        }
+        viewBinding.courseSpeakingView.setOnRequireUpdateTitleListener { areTipsEnabled, nowQuestion, totalQuestions ->
+            val title = getResourceByLanguage().getString(R.string.activity_video_course_title_speaking)
+            updateTitle(areTipsEnabled, title, nowQuestion, totalQuestions)
+        }
+
+        // 回饋
+        viewBinding.courseFeedbackView.setOnRequireNextSectionListener { currentSection, nextSection ->
+            onRequireNextSection(currentSection, nextSection)
+        }
+        viewBinding.courseFeedbackView.setOnRequireUpdateTitleListener { areTipsEnabled, nowQuestion, totalQuestions ->
+            val title = getResourceByLanguage().getString(R.string.activity_video_course_title_feedback)
+            updateTitle(areTipsEnabled, title, nowQuestion, totalQuestions)
+        }
+        viewBinding.courseFeedbackView.setOnRequireShowYoutubeViewListener { playerVisible, controllerVisible ->
+            showYoutubeView(playerVisible, controllerVisible)
+        }
+
+        // 總複習
+        viewBinding.courseReviewView.setOnRequireNextSectionListener { currentSection, nextSection ->
+            onRequireNextSection(currentSection, nextSection)
+        }
+        viewBinding.courseReviewView.setOnRequirePlayListener { onRequirePlay() }
+        viewBinding.courseReviewView.setOnRequireRangeListener { sectionMode, startAt, endAt ->
+            onRequireRange(sectionMode, startAt, endAt)
+        }
+        viewBinding.courseReviewView.setOnRequirePauseListener { pauseVideo() }
+        viewBinding.courseReviewView.setOnRequireAnswerCorrectListener { exp, messageResId ->
+            showAnswerCorrectToast(exp, messageResId)
+        }
+        viewBinding.courseReviewView.setOnRequireShowYoutubeViewListener { playerVisible, controllerVisible ->
+            showYoutubeView(playerVisible, controllerVisible)
+        }
+        viewBinding.courseReviewView.setOnRequireShowTipViewListener { showTip(it) }
+        viewBinding.courseReviewView.setOnRequireUpdateTitleListener { areTipsEnabled, nowQuestion, totalQuestions ->
+            val title = getResourceByLanguage().getString(R.string.activity_video_course_title_review)
+            updateTitle(areTipsEnabled, title, nowQuestion, totalQuestions)
+        }
+        viewBinding.courseReviewView.setOnRequireCourseEndListener {
+            val endCourseId = courseId
+            val courseEndReporter = viewModel.repository.courseEndReporter
+            // Any running report is cancelled before launching, so only one course-end report is
+            // in flight.
+            courseEndReporter.cancel()
+            courseEndReporter.launch(true, ReportCourseEndTask(courseEndReporter, endCourseId))
+        }
+        viewBinding.courseReviewView.setOnRequireQuestionInfoListener { questionId, questionType, showScreen ->
+            setQuestionInfo(questionId, questionType, showScreen)
+        }
+        viewBinding.courseReviewView.setOnRequireFinishListener { finishCourse() }
+        viewBinding.courseReviewView.setOnRequireResetYoutubeIdListener { resetYoutubeId(it) }
+
+        // 完整影片
+        viewBinding.courseFullVideoView.setOnRequireSeekToListener { seekTo(it) }
+        viewBinding.courseFullVideoView.setOnRequireCaptionListener {
+            onCaptionSelected(CourseSectionMode.FullVideo, it)
+        }
+        viewBinding.courseFullVideoView.setOnRequireCaptionLinesListener { captionLines = it }
+        viewBinding.courseFullVideoView.setOnRequirePlayListener { onRequirePlay() }
+        viewBinding.courseFullVideoView.setOnRequireRangeListener { sectionMode, startAt, endAt ->
+            onRequireRange(sectionMode, startAt, endAt)
+        }
+        viewBinding.courseFullVideoView.setOnRequirePauseListener { pauseVideo() }
+        viewBinding.courseFullVideoView.setOnRequireShowYoutubeViewListener { playerVisible, controllerVisible ->
+            showYoutubeView(playerVisible, controllerVisible)
+        }
+        viewBinding.courseFullVideoView.setOnRequireShowTipViewListener { showTip(it) }
+        viewBinding.courseFullVideoView.setOnRequireUpdateTitleListener { areTipsEnabled, nowQuestion, totalQuestions ->
+            val title = getResourceByLanguage().getString(R.string.activity_video_course_title_full_video)
+            updateTitle(areTipsEnabled, title, nowQuestion, totalQuestions)
+        }
+        viewBinding.courseFullVideoView.setOnRequireQuestionInfoListener { questionId, questionType, showScreen ->
+            setQuestionInfo(questionId, questionType, showScreen)
+        }
+        viewBinding.courseFullVideoView.setOnRequireFinishListener { finishCourse() }
+        // The full video path never goes through courseQuestionLiveData, so the content is
+        // revealed and the start section applied here.
+        viewBinding.courseFullVideoView.setonRequireFullVideoLoadedListener {
+            viewBinding.networkContentView.showContent()
+            changeSectionMode(sectionMode)
+        }
+
+        exitDialog.onCancelListener = {}
+        exitDialog.onDismissListener = {}
+        exitDialog.onConfirmListener = { finishCourse() }
+        functionDisableDialog.onCancelListener = {}
+        functionDisableDialog.onDismissListener = {}
+        functionDisableDialog.onConfirmListener = {
+            navigator.openPurchasePage(this, 22, PurchaseEntry.Source.Hero, false)
+        }
+
+        networkStatusHelper.onReloadListener = { loadCourseData() }
+        viewBinding.networkContentView.setOnRetryListener {
+            viewBinding.networkContentView.showLoading()
+            // The reload waits 500 ms after the loading state is shown.
+            handler.postDelayed({ loadCourseData() }, 500L)
+        }
+        viewBinding.courseBottomSimplePlayerView.setOnPlayOrPauseListener {
+            if (isPlaying()) {
+                pauseVideo()
+            } else {
+                playVideo()
+            }
+        }
+        viewBinding.courseBottomSimplePlayerView.setOnClickRepeatListener {
+            val repeatLiveData = viewModel.repeatLiveData
+            // This flips the current repeat flag, so repeatLiveData must already hold a value.
+            repeatLiveData.ށ(!repeatLiveData.value!!)
+        }
+    }
+
+    // endregion Setup Views
+
+    // region ViewModel
+
+    override fun observeViewModel() {
+        // Every arrival of question data, including a reload, switches back to the start section
+        // read from the intent.
+        viewModel.courseQuestionLiveData.observe(this) { data ->
+            courseSection = data
+            viewBinding.networkContentView.showContent()
+            changeSectionMode(sectionMode)
+        }
+        viewModel.sectionModeLiveData.observe(this) { mode ->
+            viewBinding.courseWatchVideoView.setVisible(mode == CourseSectionMode.WatchVideo)
+            viewBinding.courseListeningView.setVisible(mode == CourseSectionMode.Listening)
+            viewBinding.courseVocabularyView.setVisible(mode == CourseSectionMode.Vocabulary)
+            viewBinding.courseUsageView.setVisible(mode == CourseSectionMode.Usage)
+            viewBinding.courseSpeakingView.setVisible(mode == CourseSectionMode.Speaking)
+            viewBinding.courseFeedbackView.setVisible(mode == CourseSectionMode.Feedback)
+            viewBinding.courseReviewView.setVisible(mode == CourseSectionMode.Review)
+            viewBinding.courseFullVideoView.setVisible(mode == CourseSectionMode.FullVideo)
+        }
+        viewModel.currentCaptionLiveData.observe(this) { refreshCaptionState() }
+        viewModel.captionLoopLiveData.observe(this) { refreshCaptionState() }
+        viewModel.repeatLiveData.observe(this) { isRepeat ->
+            val mode = viewModel.sectionModeLiveData.value
+            // Repeat only affects Vocabulary and Usage, matching the modes in onRequireRange that
+            // loop on it; the range reused is the last one requested.
+            if (mode == CourseSectionMode.Vocabulary || mode == CourseSectionMode.Usage) {
+                setPlayRange(rangeStart, rangeEnd, isLoop = isRepeat)
+            }
+        }
+        viewModel.courseEndLiveData.observe(this) {
+            viewBinding.btnReviewCompleted.setVisible(true)
+        }
+    }
+
+    // endregion ViewModel
+
+    // region Media Control
+
+    override fun onVideoPlaying() {
+        if (viewModel.sectionModeLiveData.value == CourseSectionMode.WatchVideo) viewModel.setWatchVideoPlaying(true)
+        if (viewModel.sectionModeLiveData.value == CourseSectionMode.FullVideo) viewModel.setFullVideoPlaying(true)
+        viewBinding.courseBottomSimplePlayerView.setPlayOrPause(true)
+    }
+
+    override fun onVideoEnded() {
+        when (viewModel.sectionModeLiveData.value!!) {
+            CourseSectionMode.WatchVideo -> viewModel.setWatchVideoPlaying(false)
+            CourseSectionMode.FullVideo -> {
+                viewModel.setFullVideoPlaying(false)
+                viewBinding.courseFullVideoView.let {
+                    it.fullVideoOnPause = true
+                    it.getViewBinding().clReturnOutline.setVisible(true)
+                    it.getViewBinding().fullVideoPlayerView.onPlaybackEnded()
+                }
+            }
+            else -> {
+            }
+        }
+    }
+
+    override fun onVideoPaused() {
+        if (viewModel.sectionModeLiveData.value == CourseSectionMode.WatchVideo) viewModel.setWatchVideoPlaying(false)
+        if (viewModel.sectionModeLiveData.value == CourseSectionMode.FullVideo) viewModel.setFullVideoPlaying(false)
+        viewBinding.courseBottomSimplePlayerView.setPlayOrPause(false)
+    }
+
+    override fun onVideoStopped() {
+        if (viewModel.sectionModeLiveData.value == CourseSectionMode.WatchVideo) viewModel.setWatchVideoPlaying(false)
+        if (viewModel.sectionModeLiveData.value == CourseSectionMode.FullVideo) viewModel.setFullVideoPlaying(false)
+        viewBinding.courseBottomSimplePlayerView.setPlayOrPause(false)
+    }
+
+    override fun onPlayerInitialized() {
+        super.onPlayerInitialized()
+        // WatchVideo resumes from the last time saved by checkCourseEnd on each progress tick;
+        // every other mode starts at 0.
+        if (viewModel.sectionModeLiveData.value == CourseSectionMode.WatchVideo) loadVideo(youtubeId, viewModel.currentTime)
+        else loadVideo(youtubeId, 0f)
+    }
+
+    override fun onVideoLoaded() {
+        // A range requested before the video finished loading is applied here by seeking to its
+        // start.
+        val start = playRangeStart()
+        if (start != null) {
+            seekVideoTo(start.toFloat())
+        }
+    }
+
+    override fun onVideoProgress() {
+        // The order matters: the caption is updated first, refreshCaptionState then builds its
+        // loop range from that caption, and checkCourseEnd last records the play time.
+        synchronized(lock) {
+            // Progress ticks that arrive before the player is ready are dropped, since every step
+            // below reads the playback position.
+            if (!isPlayerReady()) return
+            updateCurrentCaption()
+            refreshCaptionState()
+            checkCourseEnd()
+        }
+    }
+
+    override fun onPlayerError(reason: PlayerEvent.ErrorReason?) {
+        try {
+            // A null reason maps to -1 and so to handlePlayerError. Ordinal 2 reloads the current
+            // video from the start, and ordinal 4 is deliberately ignored.
+            when (reason?.ordinal ?: -1) {
+                2 -> loadVideo(youtubeId, 0f)
+                4 -> {
+                }
+                else -> handlePlayerError()
+            }
+        } catch (e: Exception) {
+            u52e.`֏`("CourseVideoActivity onError error: ${e.message}", CrashReporter.getInstance())
+        }
+    }
+
+    override fun onInitializationFailure(result: InitializationResult?) {
+        // Nothing is shown once the activity is finishing, and only ordinals 3, 5 and 7 bring up
+        // the dialog; all other results are ignored.
+        if (result != null && !isFinishing) {
+            val ordinal = result.ordinal
+            if (ordinal == 3 || ordinal == 5 || ordinal == 7) {
+                missingYoutubePlayerDialog.eventCategory = viewModel.getEventCategory()
+                missingYoutubePlayerDialog.showIfNeeded()
+            }
+        }
+    }
+
+    override fun onNetworkStateChanged(isConnected: Boolean) {
+        // The reload depends on the error view being shown, not on isConnected, so it also runs
+        // when the network drops while the error view is up.
+        if (viewBinding.networkContentView.isErrorShowing()) {
+            loadCourseData()
+        }
+    }
+
+    // endregion Media Control
+
+    // region Business Logic
+
+    private fun setQuestionInfo(questionId: String?, questionType: Int?, showScreen: Boolean) {
+        // A null question id is stored as an empty string so the inquiry extras are never null.
+        courseSectionId = questionId ?: ""
+        skeletonId = questionType
+        courseSectionIsReview = showScreen
+        // The ask button is shown only when the user's language is exactly "zh-TW".
+        val isTraditionalChinese = userCenter.language == "zh-TW"
+        viewBinding.tvActionBarAsk.setVisible(isTraditionalChinese)
+    }
+
+    private fun showTip(message: String) {
+        viewBinding.tvTip.text = message
+        // An empty message hides the tip bar instead of showing an empty one.
+        viewBinding.clTip.setVisible(message.isNotEmpty())
+    }
+
+    private fun updateTitle(areTipsEnabled: Boolean, title: String, nowQuestion: Int, totalQuestions: Int) {
+        val newTitle = when {
+            // A Vocabulary or Usage section made of exactly one question gets its own title in
+            // place of the passed title.
+            viewModel.sectionModeLiveData.value == CourseSectionMode.Vocabulary && nowQuestion == 1 && totalQuestions == 1 -> {
+                getResourceByLanguage().getString(R.string.activity_video_course_title_vocabulary_exercise)
+            }
+            viewModel.sectionModeLiveData.value == CourseSectionMode.Usage && nowQuestion == 1 && totalQuestions == 1 -> {
+                getResourceByLanguage().getString(R.string.activity_video_course_title_usage_reminder)
+            }
+            else -> {
+                title
+            }
+        }
+        // The name and index are kept for the inquiry screen opened from the ask button.
+        courseSectionName = newTitle
+        questionIndex = nowQuestion
+        // With tips enabled, a title T for question 2 of 6 becomes "T- 2 / 6"; without tips it is
+        // just T.
+        val convertedTitle = "$newTitle${if (areTipsEnabled) "- $nowQuestion / $totalQuestions" else ""}"
+        viewBinding.tvTitle.text = convertedTitle
+        // The learning-mode label is only ever shown here, never hidden.
+        if (!isLearningModeComplete && !isTrialCourse) {
+            viewBinding.tvCourseLearningMode.setVisible(true)
+        }
+        // The previous animator is paused and dropped before a new one starts, so an older
+        // animation no longer drives the bar.
+        titleAnimator?.let {
+            it.removeAllListeners()
+            if (it.isRunning) {
+                it.pause()
+            }
+            titleAnimator = null
+        }
+        // For question 3 of 5 the bar animates from 0.4 to 0.6, which is 40 to 60 on a bar with
+        // max 100.
+        val startProgress = (nowQuestion - 1F) / totalQuestions
+        val endProgress = nowQuestion / totalQuestions.toFloat()
+        titleAnimator = ValueAnimator.ofFloat(startProgress, endProgress)
+        titleAnimator!!.duration = 500L
+        titleAnimator!!.addUpdateListener { animation ->
+            val progressIndicator = viewBinding.lpiSectionProgress
+            progressIndicator.progress = ((animation.animatedValue as Float) * progressIndicator.max).toInt()
+        }
+        titleAnimator!!.start()
+    }
+
+    private fun refreshCaptionState() {
+        if (viewModel.sectionModeLiveData.value == null) return
+        if (viewModel.currentCaptionLiveData.value == null) return
+        // Caption looping applies only to WatchVideo; in other modes the range belongs to the
+        // section views through onRequireRange.
+        if (viewModel.sectionModeLiveData.value == CourseSectionMode.WatchVideo) {
+            if (viewModel.captionLoopLiveData.value!!) {
+                // A loop range is set only when none exists. For a caption starting at 12.0 with
+                // duration 3.5 the range is 12.0 to 15.5. Moving the loop to another line relies
+                // on onCaptionSelected setting the range directly.
+                if (playRangeStart() == null || playRangeEnd() == null) {
+                    setPlayRange(
+                        viewModel.currentCaptionLiveData.value!!.start,
+                        viewModel.currentCaptionLiveData.value!!.start + viewModel.currentCaptionLiveData.value!!.duration,
+                        isLoop = true)
+                }
+            } else {
+                // Turning loop off clears whatever range is set, including one that came from
+                // onRequireRange.
+                if (playRangeStart() != null || playRangeEnd() != null) setPlayRange(isLoop = false)
+            }
+        }
+    }
+
+    private fun updateCurrentCaption() {
+        if (captionLines.isNullOrEmpty()) return
+        // While a loop range is active the current caption is held fixed, so looping one line
+        // never moves the highlight to a neighbouring line.
+        if (isLoopEnabled() && playRangeStart() != null && playRangeEnd() != null) return
+        val nowTime = currentPlayTime()
+        // 取最後一個包含目前時間的字幕
+        val index = captionLines!!.indexOfLast { it.start < nowTime && nowTime < it.start + it.duration }
+        if (index == -1) return
+        val currentCaptionLine = captionLines!![index]
+        // Indices are kept unique; the list only grows and records every caption line playback has
+        // reached.
+        if (answeredCaptionLines.contains(index).not()) {
+            answeredCaptionLines.add(index)
+        }
+        var isSameLine = false
+        if (viewModel.currentCaptionLiveData.value != null) {
+            isSameLine = index == captionLines!!.indexOf(viewModel.currentCaptionLiveData.value!!)
+        }
+        // The LiveData is touched only when the line changes, so its observers do not run again on
+        // every progress tick for the same line.
+        if (!isSameLine) {
+            viewModel.currentCaptionLiveData.ށ(currentCaptionLine)
+        }
+    }
+
+    private fun onCaptionSelected(sectionMode: CourseSectionMode, caption: CaptionLine) {
+        // WatchVideo and FullVideo both share one player, so a selection coming from the section
+        // that is not showing is ignored.
+        if (sectionMode == viewModel.sectionModeLiveData.value) {
+            viewModel.currentCaptionLiveData.ށ(caption)
+            seekVideoTo(caption.start)
+            if (isLoopEnabled()) setPlayRange(
+                caption.start,
+                caption.start + caption.duration,
+                isLoop = true
+            )
+        }
+    }
+
+    private fun onRequirePlay() {
+        if (viewModel.sectionModeLiveData.value == CourseSectionMode.Review) {
+            // In Review, playback starts one second later, while every other mode plays
+            // immediately.
+            handler.postDelayed({ playVideo() }, 1000L)
+        } else {
+            playVideo()
+        }
+    }
+
+    private fun onRequireRange(sectionMode: CourseSectionMode, startAt: Float, endAt: Float) {
+        if (viewModel.sectionModeLiveData.value == null) return
+        // The range is stored even when the mode does nothing with it, because the repeat observer
+        // reapplies rangeStart and rangeEnd later.
+        rangeStart = startAt
+        rangeEnd = endAt
+        when (sectionMode) {
+            // The video is positioned at the start and then paused, so these modes wait for the
+            // user to start playback.
+            CourseSectionMode.WatchVideo, CourseSectionMode.FullVideo -> {
+                seekVideoTo(startAt)
+                setPlayRange(startAt, endAt, isLoop = false)
+                pauseVideo()
+            }
+            // Listening plays the range once without looping and leaves the play state unchanged.
+            CourseSectionMode.Listening -> {
+                seekVideoTo(startAt)
+                setPlayRange(startAt, endAt, isLoop = false)
+            }
+            // Whether to loop follows the repeat toggle; it requires repeatLiveData to already
+            // hold a value.
+            CourseSectionMode.Vocabulary, CourseSectionMode.Usage -> {
+                seekVideoTo(startAt)
+                setPlayRange(startAt, endAt, isLoop = viewModel.repeatLiveData.value!!)
+            }
+            else -> { }
+        }
+    }
+
+    private fun onRequireNextSection(fromSectionMode: CourseSectionMode, toSectionMode: CourseSectionMode) {
+        // A trial course ends at the point where the full flow would move to Feedback.
+        if (isTrialCourse && toSectionMode == CourseSectionMode.Feedback) {
+           finishCourse()
+        } else {
+            // Without question data there is nothing to move to, so the course simply closes.
+            if (courseSection == null) {
+                finishCourse()
+            } else {
+                //判斷是否有複習題
+                val reviews = courseSection!!.reviews
+                // A review only counts when the first review entry has vocabulary matching; other
+                // review kinds do not trigger the detour.
+                val hasReview = !reviews.isNullOrEmpty() && !reviews[0].vocabularyMatching.isNullOrEmpty()
+                //判斷是否為開口說最後一段
+                val shouldShowReview = fromSectionMode == CourseSectionMode.Speaking && toSectionMode == CourseSectionMode.Feedback && hasReview
+                // The mode being left is recorded so resetYoutubeId can force a reload after
+                // Speaking.
+                previousSectionMode = viewModel.sectionModeLiveData.value!!
+                // In review mode the requested target is ignored. The finished section's count
+                // goes up, then the first unfinished section in the fixed order WatchVideo,
+                // Listening, Vocabulary, Usage, Speaking, Review is opened; if every one is
+                // finished the course ends.
+                if (isReview) {
+                    when (fromSectionMode) {
+                        CourseSectionMode.WatchVideo -> courseOutline!!.progress.watchVideo.addReviewCount()
+                        CourseSectionMode.Listening -> courseOutline!!.progress.listening.addReviewCount()
+                        CourseSectionMode.Vocabulary -> courseOutline!!.progress.vocabulary.addReviewCount()
+                        CourseSectionMode.Usage -> courseOutline!!.progress.usage.addReviewCount()
+                        CourseSectionMode.Speaking -> courseOutline!!.progress.speaking.addReviewCount()
+                        CourseSectionMode.Review -> courseOutline!!.progress.review.addReviewRoundCount()
+                        else -> Unit
+                    }
+                    when {
+                        !courseOutline!!.progress.watchVideo.isFinished() -> {
+                            //未學完
+                            viewModel.changeSectionMode(CourseSectionMode.WatchVideo)
+                        }
+                        !courseOutline!!.progress.listening.isFinished() -> {
+                            //完成觀看影片
+                            viewModel.changeSectionMode(CourseSectionMode.Listening)
+                        }
+                        !courseOutline!!.progress.vocabulary.isFinished() -> {
+                            //完成聽力練習
+                            viewModel.changeSectionMode(CourseSectionMode.Vocabulary)
+                        }
+                        !courseOutline!!.progress.usage.isFinished() -> {
+                            //完成字彙練習
+                            viewModel.changeSectionMode(CourseSectionMode.Usage)
+                        }
+                        !courseOutline!!.progress.speaking.isFinished() -> {
+                            //完成句型練習
+                            viewModel.changeSectionMode(CourseSectionMode.Speaking)
+                        }
+                        !courseOutline!!.progress.review.isReviewFinished() -> {
+                            viewModel.changeSectionMode(CourseSectionMode.Review)
+                        }
+                        else -> {
+                            //沒有特殊狀況
+                            finishCourse()
+                        }
+                    }
+                } else {
+                    if (shouldShowReview) {
+                        viewModel.changeSectionMode(CourseSectionMode.Review)
+                    } else {
+                        viewModel.changeSectionMode(toSectionMode)
+                    }
+                }
+            }
+        }
+    }
+
+    private fun showYoutubeView(playerVisible: Boolean, controllerVisible: Boolean) {
+        // The layout is rebuilt only when the player is shown; hiding it keeps the current params.
+        if (playerVisible) {
+            // The player takes 40% of the screen height, for example 800 px on a 2000 px screen.
+            val playerHeight = (getScreenHeight(this) * 0.4F).toInt()
+            val playerLayoutParams = ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, playerHeight)
+            playerLayoutParams.ԯ = viewBinding.clPlayerContainer.id
+            playerLayoutParams.ހ = viewBinding.clPlayerContainer.id
+            playerLayoutParams.ވ = viewBinding.clPlayerContainer.id
+            playerLayoutParams.ފ = viewBinding.clPlayerContainer.id
+            viewBinding.corePlayerView.layoutParams = playerLayoutParams
+        }
+        viewBinding.courseBottomSimplePlayerView.setVisible(controllerVisible)
+        viewBinding.corePlayerView.setVisible(playerVisible)
+    }
+
+    private fun showAnswerCorrectToast(exp: Int, messageResId: Int?) {
+        val toastManager = toastManager
+        // The toast position is set once and reused for every later toast.
+        if (toastManager.position == null) {
+            val position = ToastConfig.Position()
+            position.gravity = 48
+            position.xOffset = 0
+            position.yOffset = 160
+            toastManager.position = position
+        }
+        val view = LayoutInflater.from(this).inflate(R.layout.toast_answer_correct, null)
+        val tvAnswerCompleted = view.findViewById<View>(R.id.tvAnswerCompleted) as TextView
+        // A null message id falls back to the default correct-answer text.
+        tvAnswerCompleted.text = getResourceByLanguage().getString(messageResId ?: R.string.toast_answer_correct)
+        val tvExp = view.findViewById<View>(R.id.tvExp) as TextView
+        // The exp value is placed into the toast_exp format string.
+        tvExp.text = String.format(getResourceByLanguage().getString(R.string.toast_exp), exp)
+        val toast = Toast(this)
+        toast.setGravity(toastManager.position!!.gravity, toastManager.position!!.xOffset, toastManager.position!!.yOffset)
+        toast.duration = Toast.LENGTH_SHORT
+        toast.view = view
+        toast.show()
+    }
+
+    private fun changeSectionMode(sectionMode: CourseSectionMode) {
+        viewModel.changeSectionMode(sectionMode)
+    }
+
+    fun parseSectionMode(mode: String?): CourseSectionMode {
+        // Matching is case-sensitive; null or any other string maps to WatchVideo.
+        return when (mode) {
+            "watchVideo" -> CourseSectionMode.WatchVideo
+            "listening" -> CourseSectionMode.Listening
+            "vocabulary" -> CourseSectionMode.Vocabulary
+            "usage" -> CourseSectionMode.Usage
+            "speaking" -> CourseSectionMode.Speaking
+            "review" -> CourseSectionMode.Review
+            "fullVideo" -> CourseSectionMode.FullVideo
+            else -> CourseSectionMode.WatchVideo
+        }
+    }
+
+    private fun seekTo(milliSecond: Int) {
+        // The millisecond value is widened to Long for the player.
+        val position = milliSecond.toLong()
+        player.seekTo(position)
+    }
+
+    private fun resetYoutubeId(youtubeId: String?) {
+        if (viewBinding.corePlayerView.visibility == View.VISIBLE
+                && (youtubeId != this@CourseVideoActivity.youtubeId || previousSectionMode == CourseSectionMode.Speaking)) {
+            // A null id means the course's own video, so nothing is reloaded if that video is
+            // already loaded.
+            if (youtubeId == null && this@CourseVideoActivity.youtubeId == courseOutline!!.video.youtubeId) return
+            this@CourseVideoActivity.youtubeId = youtubeId ?: courseOutline!!.video.youtubeId
+            // Any range from the previous video is cleared before the new one loads from 0.
+            setPlayRange(isLoop = false)
+            loadVideo(this@CourseVideoActivity.youtubeId, 0f)
+        }
+    }
+
+    private fun loadCourseData() {
+        MidaLiaApplication.markUserActive()
+
+        // The full video section loads through its own view and loader instead of the course
+        // question data; its result arrives through the full-video-loaded listener.
+        if (sectionMode == CourseSectionMode.FullVideo) {
+            viewBinding.courseFullVideoView.also { view ->
+                val oldCourse = isReview
+                val courseId = courseId
+                view.setOldCourse(oldCourse)
+                view.setCourseId(courseId)
+                view.setCourseSectionId(CourseSectionType.FullVideo)
+                view.videoCaptionAdapter.courseId = courseId
+                val fullVideoViewModel = view.viewModel
+                val fullVideoCourseId = view.getCourseId()
+                val fullVideoLoader = fullVideoViewModel.repository.fullVideoLoader
+                // The previous load is cancelled first so only one full video request runs at a
+                // time.
+                fullVideoLoader.cancel()
+                fullVideoLoader.launch(true, LoadFullVideoTask(fullVideoLoader, fullVideoCourseId))
+            }
+        } else {
+            // The learning-mode flag is passed to the course load.
+            if (isLearningModeComplete) viewModel.repository.loadCourse(courseId, true)
+            else viewModel.repository.loadCourse(courseId, false)
+        }
+    }
+
+    /**
+     * 離開課程，passType 1 為返回按鈕，其他為返回鍵
+     */
+    internal fun handleExit(passType: Int) {
+        // While in full screen, back only leaves full screen; the exit flow runs on the next
+        // press.
+        if (isFullScreen()) exitFullScreen()
+        else {
+            pauseVideo()
+            val type = viewModel.sectionModeLiveData.value
+            // passType 1 is logged as "button"; any other value is logged as "back_press".
+            analyticsCenter.logEvent(viewModel.getEventCategory(), "click_back", if (passType == 1) "button" else "back_press")
+            // With no section mode yet, or in FullVideo, the course closes at once; every other
+            // section asks for confirmation first.
+            when (type) {
+                null -> finishCourse()
+                CourseSectionMode.FullVideo -> finishCourse()
+                else -> exitDialog.showDialog()
+            }
+        }
+    }
+
+    private fun finishCourse() {
+        // As task root, the main page is opened first so closing this screen does not leave the
+        // app.
+        if (isTaskRoot) {
+            navigator.openMainPage(this)
+            finishToMain(this)
+        } else {
+            finishWithAnimation(this)
+        }
+    }
+
+    private fun checkCourseEnd() {
+        // The time is saved on every tick so a reinitialised player can resume WatchVideo where it
+        // stopped.
+        viewModel.currentTime = currentPlayTime()
+        if (viewModel.sectionModeLiveData.value == CourseSectionMode.WatchVideo) {
+            // Past the WatchVideo end point playback is paused, and this repeats on each tick
+            // while the time stays beyond it.
+            if (viewModel.currentTime > viewBinding.courseWatchVideoView.getEndAt()) {
+                pauseVideo()
+            }
+        }
+    }
+
+    // endregion Business Logic
+}

@@ -1,0 +1,250 @@
+package org.garratra.mvvm.view.hero.course.question.listening
+
+import android.content.Context
+import android.os.Handler
+import android.util.AttributeSet
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.OnLifecycleEvent
+import app.helper.ViewUtils
+import app.ui2.findHost
+import app.ui2.getLocalizedResources
+import app.ui2.setVisible
+import app.ui2.throttleClicksDefault
+import coroutines.ServiceLoader
+import hero.viewmodel.CourseViewModel
+import scroll.ScrollRunnable
+import org.garratra.mvvm.model.data.hero.course.CourseSendAnswerResultData
+import org.garratra.mvvm.model.data.hero.video.QuestionData
+import org.garratra.midalia.databinding.ViewCourseListeningComprehesionBinding
+import state.Result
+import section.CourseSectionId
+import section.SectionMode
+import video.view.BaseVideoView
+
+class CourseListeningComprehensionView(context:Context,attributeSet:AttributeSet):BaseVideoView<ViewCourseListeningComprehesionBinding>(context,attributeSet) {
+
+    private val handler=Handler()
+    private var selectedIndex=-1
+    lateinit var viewModel:CourseViewModel
+    private var listeningComprehension:QuestionData.Data.ListeningComprehension?=null
+    private var answerData:CourseSendAnswerResultData.Data?=null
+
+    companion object{
+        // Selects the clicked option, plays its clip range and resets the other option
+        private fun onChoiceClicked(view:CourseListeningComprehensionView,choiceView:ListeningComprehensionQuestionChoiceView,clickIndex:Int,x:Float,y:Float){
+            view.selectedIndex=clickIndex
+            // Send is styled active once an option is picked; showQuestion styles it inactive
+            // again for each new question.
+            ViewUtils.styleButton(view.viewBinding.btnSendAnswer,true)
+            // The two values reported by the clicked option go to the same range listener that
+            // showQuestion feeds with an option's startAt and endAt.
+            view.onRequireRangeListener?.invoke(SectionMode.Listening,x,y)
+            view.onRequirePlayListener?.invoke()
+            // The option passed in is always the other one (A's click passes B and vice versa), so
+            // only the clicked option stays marked as selected.
+            choiceView.resetState()
+        }
+    }
+
+    override fun initViewModel() {
+        viewModel = ServiceLoader.load(CourseViewModel::class.java)
+    }
+
+    override fun setupListeners() {
+        viewBinding.btnSendAnswer.throttleClicksDefault(listener = {
+            listeningComprehension?.let {
+                // Playback is paused before the answer goes out, so the clip does not keep running
+                // while the result loads.
+                onRequirePauseListener?.invoke()
+                viewModel.courseRepository.courseService.sendAnswer(isReview,courseId,it.skeletonId,learningTimerCenter.learningTime,selectedIndex)
+            }
+        })
+        viewBinding.btnNext.throttleClicksDefault(listener={
+            resetLearningTimer()
+            onRequireNextListener?.invoke()
+        })
+        viewBinding.btnEndReviewSection.throttleClicksDefault(listener={
+            resetLearningTimer()
+            onRequireCourseEndListener?.invoke()
+        })
+        viewBinding.btnNextStep.throttleClicksDefault(listener={
+            resetLearningTimer()
+            onRequireNextSectionListener?.invoke(SectionMode.Listening,SectionMode.Vocabulary)
+        })
+        viewBinding.listeningComprehensionQuestionChoiceViewA.setOnClickListener{index,x,y->
+             onChoiceClicked(this,viewBinding.listeningComprehensionQuestionChoiceViewB,index,x,y)
+        }
+        viewBinding.listeningComprehensionQuestionChoiceViewB.setOnClickListener{index,x,y->
+            onChoiceClicked(this,viewBinding.listeningComprehensionQuestionChoiceViewA,index,x,y)
+        }
+    }
+
+    override fun setupViews() {
+
+    }
+
+    override fun setupObservers() {
+        // findHost() must return a host, so this must only run once the view is attached to one.
+        viewModel.prerecordItems.observe(findHost()!!){result->
+            when(result){
+                is Result.LoadingState->loadingDialog?.show()
+                is Result.ErrorState-> {
+                    loadingDialog?.dismiss()
+                    toastCenter.showError(viewBinding.flRoot,result.message)
+                }
+                is Result.Success->{
+                    val data=result.data.data
+                    loadingDialog?.dismiss()
+                    this.answerData=data
+                    // The response must carry the block matching the mode: the review block when
+                    // isReview, otherwise the normal one, or the !! throws.
+                    val isCorrect=if(isReview){
+                        answerData!!.reviewListeningComprehension!!.isCorrect
+                    }else{
+                        answerData!!.listeningComprehension!!.isCorrect
+                    }
+                    val time=learningTimerCenter.learningTime
+                    analyticsCenter.clickCourseQuestion(skeletonId,sectionMode!!.trackingName,totalQuestionSize,currentQuestionPosition,time,isCorrect)
+                    // Reset only after the time is reported, so the next question counts from
+                    // zero.
+                    learningTimerCenter.learningTime=0
+                    if(isReview){
+                        // A zero exp result triggers no reward callback, but the answer is still
+                        // revealed below.
+                        if(data.reviewListeningComprehension!!.exp>0){
+                            onRequireAnswerCorrectListener?.invoke(data.reviewListeningComprehension.exp,null)
+                        }
+                        // Both options get the same correct index so each can mark itself as right
+                        // or wrong.
+                        viewBinding.listeningComprehensionQuestionChoiceViewA.setFinalAnswer(data.reviewListeningComprehension.correctAnswerIndex)
+                        viewBinding.listeningComprehensionQuestionChoiceViewB.setFinalAnswer(data.reviewListeningComprehension.correctAnswerIndex)
+                    }else{
+                        if(data.listeningComprehension!!.exp>0){
+                            onRequireAnswerCorrectListener?.invoke(data.listeningComprehension.exp,null)
+                        }
+                        viewBinding.listeningComprehensionQuestionChoiceViewA.setFinalAnswer(data.listeningComprehension.correctAnswerIndex)
+                        viewBinding.listeningComprehensionQuestionChoiceViewB.setFinalAnswer(data.listeningComprehension.correctAnswerIndex)
+                    }
+                    // Send hides at once, while the next-course panel appears one second later;
+                    // bringToFront keeps it above the views it overlaps.
+                    viewBinding.btnSendAnswer.setVisible(false)
+                    handler.postDelayed({
+                        viewBinding.clNextCourse.setVisible(true)
+                        viewBinding.clNextCourse.bringToFront()
+                    },1000L)
+                }
+            }
+        }
+    }
+
+    override fun startLearningTimer() {
+        // A hidden view does not start the learning timer. courseSectionId must be set by
+        // setupSection first.
+        if(visibility==View.VISIBLE){
+            learningTimerCenter.start(courseSectionId!!.trackingName)
+        }
+    }
+
+    override fun setupScreen() {
+        screenName="page_course"
+    }
+
+    /**
+     * Call this before showing a question, since startLearningTimer, the result handler and
+     * trackCourseQuestionEnd use courseSectionId or sectionMode with !!.
+     */
+    fun setupSection(courseId:Int,isOldCourse:Boolean,isReview:Boolean) {
+        this.isReview=isReview
+        this.isOldCourse=isOldCourse
+        this.courseId=courseId
+        courseSectionId=if(isReview){
+            CourseSectionId.ReviewListeningComprehension
+        }else{
+            CourseSectionId.ListeningComprehension
+        }
+        sectionMode=if(isReview){
+            SectionMode.Review
+        }else{
+            SectionMode.Listening
+        }
+    }
+
+    override fun setupView(view: View) {
+        super.setupView(view)
+    }
+
+    override fun getLayoutWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
+
+    override fun getLayoutHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
+
+    fun trackCourseQuestionEnd() {
+        analyticsCenter.endCourseQuestion(skeletonId,totalQuestionSize,currentQuestionPosition,learningTimerCenter.learningTime,sectionMode!!.trackingName)
+    }
+
+    /**
+     * The alive timer stops on pause and destroy and restarts on resume, so it only runs while the
+     * host is in the foreground.
+     */
+    override fun getLifeCycleObserver()=object:LifecycleObserver{
+        @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+        fun onDestroy(){
+            stopAliveTimer()
+        }
+        @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+        fun onPause(){
+            stopAliveTimer()
+        }
+        @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
+        fun onResume(){
+            startAliveTimer()
+        }
+    }
+    fun showQuestion(data:QuestionData.Data.ListeningComprehension,currentQuestion:Int,totalSize:Int){
+        this.listeningComprehension=data
+        skeletonId=data.skeletonId
+        currentQuestionPosition=currentQuestion
+        totalQuestionSize=totalSize
+        // Set before startAliveTimer below.
+        enableAliveTimer=true
+        //更新youtubeView狀態
+        onRequireShowYoutubeViewListener?.invoke(true,false)
+        onRequireResetYoutubeIdListener?.invoke(data.videoInfo.youtubeId)
+        onRequireShowTipViewListener?.invoke("")
+        // The player range starts on option A's clip until an option is clicked.
+        onRequireRangeListener?.invoke(SectionMode.Listening,data.options[0].startAt,data.options[0].endAt)
+        notifyQuestionInfo()
+        viewBinding.hintText.text = data.questionText
+        val choiceViewA=viewBinding.listeningComprehensionQuestionChoiceViewA
+        // Index 0 and 1 follow the order of data.options, which must hold at least two entries.
+        choiceViewA.index=0
+        choiceViewA.startAt=data.options[0].startAt
+        choiceViewA.endAt=data.options[0].endAt
+        choiceViewA.isAnswerRevealed=false
+        choiceViewA.resetState()
+        val choiceViewB=viewBinding.listeningComprehensionQuestionChoiceViewB
+        choiceViewB.index=1
+        choiceViewB.startAt=data.options[1].startAt
+        choiceViewB.endAt=data.options[1].endAt
+        choiceViewB.isAnswerRevealed=false
+        choiceViewB.resetState()
+        startAliveTimer()
+        // Posted rather than run at once, so it runs after this method's view updates.
+        viewBinding.scrollView.postDelayed(ScrollRunnable(viewBinding.scrollView),50)
+        viewBinding.llExplain.setVisible(false)
+        viewBinding.btnSendAnswer.setVisible(true)
+        viewBinding.btnNext.setVisible(false)
+        viewBinding.btnEndReviewSection.setVisible(false)
+        viewBinding.clNextCourse.setVisible(false)
+        viewBinding.btnNextStep.text=getLocalizedResources().getString(if(isOldCourse){2131888091}else{2131888089})
+        ViewUtils.styleButton(viewBinding.btnSendAnswer,false)
+        // titleText and feedbackText show option A's texts; questionText and resultText show
+        // option B's.
+        viewBinding.titleText.text = data.options[0].originalText
+        viewBinding.feedbackText.text = data.options[0].translatedText
+        viewBinding.questionText.text = data.options[1].originalText
+        viewBinding.resultText.text = data.options[1].translatedText
+    }
+}

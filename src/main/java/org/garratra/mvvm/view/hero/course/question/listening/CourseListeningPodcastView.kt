@@ -1,0 +1,256 @@
+package org.garratra.mvvm.view.hero.course.question.listening
+
+import android.content.Context
+import android.os.Handler
+import android.util.AttributeSet
+import android.view.View
+import android.view.ViewGroup
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.OnLifecycleEvent
+import androidx.lifecycle.ViewModelProvider
+import app.res.AppResources
+import app.ui2.findHost
+import app.ui2.getScreenHeight
+import app.ui2.setVisible
+import app.ui2.throttleClicks
+import app.widget.styleButton
+import course.SectionMode
+import crash.ErrorCallback
+import hero.viewmodel.CourseViewModel
+import logging.CrashReporter
+import network.Result
+import org.garratra.mvvm.model.data.hero.course.CourseSendAnswerResultData
+import org.garratra.mvvm.model.data.hero.video.QuestionData
+import org.garratra.midalia.R
+import org.garratra.midalia.databinding.ViewCourseListeningPodcastBinding
+import video.view.BaseVideoView
+
+class CourseListeningPodcastView : BaseVideoView<ViewCourseListeningPodcastBinding> {
+    companion object {
+        const val INITIAL_INDEX = 0
+    }
+
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
+
+    override fun getLayoutWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getLayoutHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
+
+    lateinit var viewModel: CourseViewModel
+
+    override fun initViewModel() {
+        viewModel = ViewModelProvider(findHost()!!, viewModelFactory)[CourseViewModel::class.java]
+    }
+
+    var podcast: QuestionData.Data.Listen.ListeningPodcast? = null
+    var answerResult: CourseSendAnswerResultData.Data? = null
+
+    /**
+     * -1 means no option has been chosen yet. The result handler and the play-completed handler
+     * both skip their work while it stays -1.
+     */
+    var selectedOptionIndex = -1
+
+    /**
+     * The no-argument Handler binds to the looper of the thread that builds the view. Posted work
+     * therefore runs on that thread.
+     */
+    val mainHandler = Handler()
+
+    override fun setupListeners() {
+        viewBinding.btnSendAnswer.throttleClicks {
+            // Sending does nothing until a podcast question has been assigned. The current
+            // selection is sent as-is, together with the timer's elapsed time.
+            podcast?.also { questionData ->
+                viewBinding.dialoguePlayer.notifyDragStarted()
+                viewBinding.teacherResponseRecordingDialoguePlayer.notifyDragStarted()
+                onRequirePauseListener?.invoke()
+                viewModel.dataCenter.courseRepository.sendAnswer(
+                    review,
+                    courseId,
+                    questionData.skeletonId,
+                    learningTimerCenter.elapsedTime,
+                    selectedOptionIndex
+                )
+            }
+        }
+        viewBinding.btnNext.throttleClicks {
+            // Next does nothing until an answer result has arrived.
+            answerResult?.also {
+                viewBinding.dialoguePlayer.notifyDragStarted()
+                viewBinding.teacherResponseRecordingDialoguePlayer.notifyDragStarted()
+                resetLearningTimer()
+                onRequireNextListener?.invoke()
+            }
+        }
+
+        viewBinding.multipleChoiceView.onSelectedIndex = {
+            selectedOptionIndex = it
+            viewBinding.btnSendAnswer.styleButton(true)
+        }
+        viewBinding.teacherResponseRecordingDialoguePlayer.onPlayCompletedListener = {
+            podcast?.also {
+                // The explanation and Next button appear only after the teacher response finishes,
+                // and only for an in-range selection. The text shown is that option's comment.
+                if (selectedOptionIndex != -1 && selectedOptionIndex < it.options.size) {
+                    viewBinding.titleText.text = podcast!!.options[selectedOptionIndex].comment
+                    viewBinding.llExplain.setVisible(true)
+                    viewBinding.btnNext.setVisible(true)
+                    viewBinding.tvQuestionRecordingDialogPlayerText.setVisible(true)
+                    viewBinding.tvTeacherResponseRecordingDialoguePlayerText.setVisible(true)
+                }
+            }
+        }
+        viewBinding.btnNextStep.throttleClicks {
+            resetLearningTimer()
+            // This always moves from the Listening section to the Vocabulary section.
+            onRequireNextSectionListener?.invoke( SectionMode.Listening, SectionMode.Vocabulary)
+        }
+    }
+
+    override fun setupObservers() {
+
+        viewModel.courseState.observe(findHost()!!) {
+            when (it) {
+                is Result.LoadingState -> {
+                    loadingDialog?.show()
+                }
+                is Result.Success -> {
+                    val data = it.data.data
+
+                    loadingDialog?.dismiss()
+
+                    // The result is stored even when the branch below is skipped, so Next becomes
+                    // usable either way.
+                    answerResult = data
+
+                    if (podcast != null && selectedOptionIndex != -1) {
+                        analyticsCenter.clickCourseQuestion(
+                            skeletonId = skeletonId,
+                            mode = sectionMode!!.sectionName,
+                            total = totalQuestionSize,
+                            squence = currentQuestionPosition,
+                            duration = learningTimerCenter.elapsedTime,
+                            isCorrect = answerResult!!.listeningPodcast!!.isCorrect
+                        )
+
+                        // Elapsed time is zeroed only after analytics has read it, so each report
+                        // covers a single question.
+                        learningTimerCenter.elapsedTime = 0
+
+                        // The correct-answer listener fires only for a positive exp award, not for
+                        // zero.
+                        if (data.listeningPodcast!!.exp > 0) {
+                            onRequireAnswerCorrectListener?.invoke(data.listeningPodcast.exp, null)
+                        }
+
+                        val answerIsCorrect = selectedOptionIndex == data.listeningPodcast.correctAnswerIndex
+
+                        viewBinding.correctHintTeacherAskView.setVisible(true)
+                        if (answerIsCorrect) {
+                            viewBinding.correctHintTeacherAskView.text = ""
+                        } else {
+                            // The server's correct index is bounds-checked against the local
+                            // options. When it is out of range, the error is reported instead of
+                            // crashing, and the hint keeps its old text.
+                            if (data.listeningPodcast.correctAnswerIndex < podcast!!.options.size) {
+                                viewBinding.correctHintTeacherAskView.text = String.format(findHost()!!.getString(R.string.label_teacher_with_correct_word), podcast!!.options[data.listeningPodcast.correctAnswerIndex].option)
+                            } else
+                                CrashReporter.report("listeningPodcast indexOutOfBound error\t\n" + "skeletonId:$skeletonId, correctAnswerIndex:${data.listeningPodcast.correctAnswerIndex}\t\n", ErrorCallback.getDefault())
+                        }
+
+
+                        viewBinding.tvTeacherResponseRecordingDialoguePlayerText.text = podcast!!.options[selectedOptionIndex].content
+                        viewBinding.clChooseAnswer.setVisible(false)
+                        viewBinding.teacherResponseRecordingDialoguePlayer.setVisible(true)
+                        viewBinding.teacherResponseRecordingDialoguePlayer.mediaUrl = podcast!!.options[selectedOptionIndex].audioUrl
+
+                        val choiceView = viewBinding.questionUserChoiceResponseView
+                        val userSelectedAnswerText = podcast!!.options[selectedOptionIndex].option
+                        choiceView.viewBinding.tvUnselectedAnswer.setVisible(false)
+                        choiceView.viewBinding.llSelectedAnswer.setVisible(true)
+                        choiceView.viewBinding.ivIconConfirm.setVisible(answerIsCorrect)
+                        choiceView.viewBinding.tvCorrectAnswer.setVisible(false)
+                        choiceView.viewBinding.tvAnswerTranslated.setVisible(false)
+                        choiceView.viewBinding.llSelectedAnswer.setBackgroundResource(if (answerIsCorrect) 2131231025 else 2131231026)
+                        choiceView.viewBinding.tvSelectedAnswer.text = userSelectedAnswerText
+                        choiceView.viewBinding.tvCorrectAnswer.text = String.format(AppResources.getString(2131888228), "")
+                        choiceView.viewBinding.tvAnswerTranslated.text = ""
+
+                        viewBinding.btnSendAnswer.setVisible(false)
+
+                        // One second after the result is shown, firstBtn is clicked
+                        // programmatically.
+                        mainHandler.postDelayed({
+                            viewBinding.firstBtn.performClick()
+                        }, 1000)
+                    }
+                }
+                is Result.ErrorState -> {
+                    loadingDialog?.dismiss()
+                    toastCenter.showSnackbar(viewBinding.flRoot, it.message)
+                }
+            }
+        }
+    }
+
+    override fun setupViews() {
+        // The scroll view takes 40% of the screen height, truncated to whole pixels. For example,
+        // a 2000 px screen gives 800, and 1999 px gives 799.
+        val view = ConstraintLayout.LayoutParams(
+                ConstraintLayout.LayoutParams.MATCH_PARENT, (getScreenHeight(application) * 0.4).toInt()
+        )
+        // constrain the scroll view to the answer area
+        view.apply {
+            `֏` = viewBinding.clChooseAnswer.id
+            `އ` = viewBinding.clChooseAnswer.id
+            `ޅ` = viewBinding.clChooseAnswer.id
+            viewBinding.secondScrollView.layoutParams = this
+        }
+        // Both players load and play by themselves once a mediaUrl is set. The result handler
+        // relies on this to start the teacher response.
+        viewBinding.teacherResponseRecordingDialoguePlayer.apply {
+            autoLoad = true
+            autoPlay = true
+        }
+        viewBinding.dialoguePlayer.apply {
+            autoLoad = true
+            autoPlay = true
+        }
+    }
+
+    override fun setupScreen() {
+        screenName = "page_course"
+        sectionMode = SectionMode.Listening
+    }
+
+    override fun setupView(view: View) {
+        super.setupView(view)
+    }
+
+    override val lifeCycleObserver: LifecycleObserver
+        get() = object : LifecycleObserver {
+            @OnLifecycleEvent(value = Lifecycle.Event.ON_RESUME)
+            fun onResume() {
+                startAliveTimer()
+            }
+
+            @OnLifecycleEvent(value = Lifecycle.Event.ON_PAUSE)
+            fun onPause() {
+                stopAliveTimer()
+            }
+
+            @OnLifecycleEvent(value = Lifecycle.Event.ON_DESTROY)
+            fun onDestroy() {
+                stopAliveTimer()
+            }
+        }
+
+    override fun onPlayerReady() {
+        // A player that becomes ready while this view is hidden does not start the learning timer.
+        if (visibility == View.VISIBLE) {
+            learningTimerCenter.start(courseSectionId!!.id)
+        }
+    }
+}

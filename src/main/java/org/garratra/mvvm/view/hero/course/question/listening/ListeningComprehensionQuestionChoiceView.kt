@@ -1,0 +1,99 @@
+package org.garratra.mvvm.view.hero.course.question.listening
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.LifecycleObserver
+import org.garratra.midalia.databinding.ViewListeningComprehensionQuestionChoiceBinding
+import ui.makeInvisible
+import ui.setVisible
+import ui.throttleClicks
+import video.view.BaseVideoView2
+
+class ListeningComprehensionQuestionChoiceView(
+    context: Context,
+    attrs: AttributeSet
+) : BaseVideoView2<ViewListeningComprehensionQuestionChoiceBinding>(context, attrs){
+    override val layoutWidth: Int
+        get() = ViewGroup.LayoutParams.MATCH_PARENT
+    override val layoutHeight: Int
+        get() = ViewGroup.LayoutParams.WRAP_CONTENT
+
+    override fun setupView(view: View) {
+        super.setupView(view)
+    }
+
+    override val lifeCycleObserver: LifecycleObserver?
+        get() = null
+
+
+    private var touchX = 0f
+    private var touchY = 0f
+    override fun setupClickListeners() {
+        viewBinding.llRoot.throttleClicks(action = {
+            clickListener?.invoke(index, touchX, touchY)
+            if(!answered){
+                viewBinding.llBackgroundChose.setVisible(true)
+                chosen = true
+            }
+        })
+
+    }
+    private var chosen = false
+    private var answered = false
+    override fun setupRecyclerView() {
+    }
+
+    override fun setupViewModel() {
+
+    }
+
+    override fun setupObservers() {
+    }
+
+    override fun initScreen() {
+
+    }
+
+    private var index = -1
+
+    /**
+     * Only indices 0 to 2 get a letter; the default -1 and any other index give an empty label.
+     */
+    private val upperCaseByIndex : String
+    get() = when(index){
+        0 -> "A"
+        1 -> "B"
+        2 -> "C"
+        else -> ""
+    }
+
+    private var clickListener : ((index:Int,x:Float,y:Float) -> Unit)? = null
+    fun setOnClickListener(listener : ((index:Int,x:Float,y:Float) -> Unit)?){
+        clickListener = listener
+    }
+
+    fun setFinalAnswer(correctAnswerIndex:Int){
+        answered = true
+        // The wrong-answer background shows only on the clicked choice when it is not the correct
+        // one; the correct choice is always marked, whether chosen or not.
+        viewBinding.llBackgroundWrongAnswer.setVisible(chosen && index != correctAnswerIndex)
+        viewBinding.llBackgroundCorrectAnswer.setVisible(index == correctAnswerIndex)
+        viewBinding.ivIconConfirm.setVisible(index == correctAnswerIndex)
+        viewBinding.llBackgroundChose.setVisible(false)
+    }
+
+    fun resetState(){
+        // Once answered, the choice keeps its final marking; nothing here sets answered back to
+        // false.
+        if(answered) return
+
+        chosen = false
+        viewBinding.labelText.text = upperCaseByIndex
+        viewBinding.llBackgroundChose.setVisible(false)
+        viewBinding.llBackgroundCorrectAnswer.setVisible(false)
+        viewBinding.llBackgroundWrongAnswer.setVisible(false)
+        viewBinding.ivIconConfirm.makeInvisible()
+    }
+}

@@ -1,0 +1,524 @@
+package org.garratra.mvvm.view.hero.course.question.review
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.ViewModelProvider
+import app.ui2.findHost
+import app.ui2.getClassName
+import app.ui2.setVisible
+import hero.viewmodel.ListViewModel
+import org.garratra.mvvm.model.data.hero.video.QuestionData
+import org.garratra.midalia.databinding.ViewCourseReviewBinding
+import state.Result
+import section.SectionMode
+import video.view.BaseVideoView
+
+/**
+ * Hosts the eight review question views and shows one question at a time. The shared view model
+ * holds the current index (firstLiveData) and the total count (secondLiveData). Any child view
+ * asking for the next question moves the shared index forward.
+ */
+class CourseReviewView(
+    context: Context, attributeSet: AttributeSet
+) : BaseVideoView<ViewCourseReviewBinding>(
+    context = context,
+    attributeSet = attributeSet
+) {
+
+
+    override fun getLayoutWidth() = ViewGroup.LayoutParams.MATCH_PARENT
+
+    override fun getLayoutHeight() = ViewGroup.LayoutParams.MATCH_PARENT
+
+
+    lateinit var viewModel: ListViewModel
+
+    /**
+     * This stays null until a successful result arrives. Before then, the index observer does
+     * nothing.
+     */
+    private var reviews: ArrayList<QuestionData.Data.Review>? = null
+
+
+    /**
+     * No lifecycle observer is registered for this view.
+     */
+    override fun getLifeCycleObserver(): LifecycleObserver? = null
+
+
+    override fun initViewModel() {
+        // The alive timer is turned off for this screen before the view model is obtained.
+        setEnableAliveTimer(false)
+
+        // The view model comes from the host, so it is shared with anything else that uses the
+        // same host and factory. This throws if there is no host.
+        viewModel = ViewModelProvider(findHost()!!, viewModelFactory)[ListViewModel::class.java]
+    }
+
+
+    /**
+     * The child views' requests are forwarded to this view's own listeners, and each forwarding
+     * call is skipped when that listener is unset. Next and course-end requests are handled here
+     * instead of being passed straight through.
+     */
+    override fun bindListeners() {
+        with(viewBinding) {
+            // The vocabulary matching view only forwards pause, not play or range. It also has no
+            // YouTube id reset.
+            courseReviewVocabularyMatchingView.setOnRequirePauseListener {
+                onRequirePauseListener?.invoke()
+            }
+            courseReviewVocabularyMatchingView.setOnRequireShowYoutubeViewListener { first, second ->
+                onRequireShowYoutubeViewListener?.invoke(first, second)
+            }
+            courseReviewVocabularyMatchingView.setOnRequireAnswerCorrectListener { first, second ->
+                onRequireAnswerCorrectListener?.invoke(first, second)
+            }
+            courseReviewVocabularyMatchingView.setOnRequireShowTipViewListener {
+                onRequireShowTipViewListener?.invoke(it)
+            }
+            courseReviewVocabularyMatchingView.setOnRequireNextListener {
+                moveToNextQuestion()
+            }
+            courseReviewVocabularyMatchingView.setOnRequireQuestionInfoListener { first, second, third ->
+                onRequireQuestionInfoListener?.invoke(first, second, third)
+            }
+            courseReviewVocabularyMatchingView.setOnRequireCourseEndListener {
+                // The course end is passed on only when the current index is the last one. With 5
+                // reviews, secondLiveData is 5, so it fires only at index 4. Both values are
+                // unwrapped with !!, so this throws if called before resetProgress has set them.
+                if (viewModel.firstLiveData.value!! == viewModel.secondLiveData.value!! - 1) {
+                    onRequireCourseEndListener?.invoke()
+                }
+            }
+
+            // The listening comprehension, usage choice and grammar dictation views also forward
+            // YouTube id resets, which the other views do not.
+            courseReviewListeningComprehensionView.setOnRequirePlayListener {
+                onRequirePlayListener?.invoke()
+            }
+            courseReviewListeningComprehensionView.setOnRequirePauseListener {
+                onRequirePauseListener?.invoke()
+            }
+            courseReviewListeningComprehensionView.setOnRequireRangeListener { sectionMode, second, third ->
+                onRequireRangeListener?.invoke(sectionMode, second, third)
+            }
+            courseReviewListeningComprehensionView.setOnRequireShowYoutubeViewListener { first, second ->
+                onRequireShowYoutubeViewListener?.invoke(first, second)
+            }
+            courseReviewListeningComprehensionView.setOnRequireAnswerCorrectListener { first, second ->
+                onRequireAnswerCorrectListener?.invoke(first, second)
+            }
+            courseReviewListeningComprehensionView.setOnRequireShowTipViewListener {
+                onRequireShowTipViewListener?.invoke(it)
+            }
+            courseReviewListeningComprehensionView.setOnRequireNextListener {
+                moveToNextQuestion()
+            }
+            courseReviewListeningComprehensionView.setOnRequireResetYoutubeIdListener {
+                onRequireResetYoutubeIdListener?.invoke(it)
+            }
+            courseReviewListeningComprehensionView.setOnRequireQuestionInfoListener { first, second, third ->
+                onRequireQuestionInfoListener?.invoke(first, second, third)
+            }
+            courseReviewListeningComprehensionView.setOnRequireCourseEndListener {
+                if (viewModel.firstLiveData.value!! == viewModel.secondLiveData.value!! - 1) {
+                    onRequireCourseEndListener?.invoke()
+                }
+            }
+
+            courseReviewUsageChoiceView.setOnRequirePlayListener {
+                onRequirePlayListener?.invoke()
+            }
+            courseReviewUsageChoiceView.setOnRequirePauseListener {
+                onRequirePauseListener?.invoke()
+            }
+            courseReviewUsageChoiceView.setOnRequireRangeListener { sectionMode, second, third ->
+                onRequireRangeListener?.invoke(sectionMode, second, third)
+            }
+            courseReviewUsageChoiceView.setOnRequireShowYoutubeViewListener { first, second ->
+                onRequireShowYoutubeViewListener?.invoke(first, second)
+            }
+            courseReviewUsageChoiceView.setOnRequireAnswerCorrectListener { first, second ->
+                onRequireAnswerCorrectListener?.invoke(first, second)
+            }
+            courseReviewUsageChoiceView.setOnRequireShowTipViewListener {
+                onRequireShowTipViewListener?.invoke(it)
+            }
+            courseReviewUsageChoiceView.setOnRequireNextListener {
+                moveToNextQuestion()
+            }
+            courseReviewUsageChoiceView.setOnRequireResetYoutubeIdListener {
+                onRequireResetYoutubeIdListener?.invoke(it)
+            }
+            courseReviewUsageChoiceView.setOnRequireQuestionInfoListener { first, second, third ->
+                onRequireQuestionInfoListener?.invoke(first, second, third)
+            }
+            courseReviewUsageChoiceView.setOnRequireCourseEndListener {
+                if (viewModel.firstLiveData.value!! == viewModel.secondLiveData.value!! - 1) {
+                    onRequireCourseEndListener?.invoke()
+                }
+            }
+
+            courseReviewUsageInPracticeView.setOnRequirePlayListener {
+                onRequirePlayListener?.invoke()
+            }
+            courseReviewUsageInPracticeView.setOnRequirePauseListener {
+                onRequirePauseListener?.invoke()
+            }
+            courseReviewUsageInPracticeView.setOnRequireRangeListener { sectionMode, second, third ->
+                onRequireRangeListener?.invoke(sectionMode, second, third)
+            }
+            courseReviewUsageInPracticeView.setOnRequireShowYoutubeViewListener { first, second ->
+                onRequireShowYoutubeViewListener?.invoke(first, second)
+            }
+            courseReviewUsageInPracticeView.setOnRequireAnswerCorrectListener { first, second ->
+                onRequireAnswerCorrectListener?.invoke(first, second)
+            }
+            courseReviewUsageInPracticeView.setOnRequireShowTipViewListener {
+                onRequireShowTipViewListener?.invoke(it)
+            }
+            courseReviewUsageInPracticeView.setOnRequireNextListener {
+                moveToNextQuestion()
+            }
+            courseReviewUsageInPracticeView.setOnRequireQuestionInfoListener { first, second, third ->
+                onRequireQuestionInfoListener?.invoke(first, second, third)
+            }
+            courseReviewUsageInPracticeView.setOnRequireCourseEndListener {
+                if (viewModel.firstLiveData.value!! == viewModel.secondLiveData.value!! - 1) {
+                    onRequireCourseEndListener?.invoke()
+                }
+            }
+
+            courseReviewGrammarDictationView.setOnRequirePlayListener {
+                onRequirePlayListener?.invoke()
+            }
+            courseReviewGrammarDictationView.setOnRequirePauseListener {
+                onRequirePauseListener?.invoke()
+            }
+            courseReviewGrammarDictationView.setOnRequireRangeListener { sectionMode, second, third ->
+                onRequireRangeListener?.invoke(sectionMode, second, third)
+            }
+            courseReviewGrammarDictationView.setOnRequireShowYoutubeViewListener { first, second ->
+                onRequireShowYoutubeViewListener?.invoke(first, second)
+            }
+            courseReviewGrammarDictationView.setOnRequireAnswerCorrectListener { first, second ->
+                onRequireAnswerCorrectListener?.invoke(first, second)
+            }
+            courseReviewGrammarDictationView.setOnRequireShowTipViewListener {
+                onRequireShowTipViewListener?.invoke(it)
+            }
+            courseReviewGrammarDictationView.setOnRequireNextListener {
+                moveToNextQuestion()
+            }
+            courseReviewGrammarDictationView.setOnRequireResetYoutubeIdListener {
+                onRequireResetYoutubeIdListener?.invoke(it)
+            }
+            courseReviewGrammarDictationView.setOnRequireQuestionInfoListener { first, second, third ->
+                onRequireQuestionInfoListener?.invoke(first, second, third)
+            }
+            courseReviewGrammarDictationView.setOnRequireCourseEndListener {
+                if (viewModel.firstLiveData.value!! == viewModel.secondLiveData.value!! - 1) {
+                    onRequireCourseEndListener?.invoke()
+                }
+            }
+
+            courseReviewGrammarPracticeView.setOnRequirePlayListener {
+                onRequirePlayListener?.invoke()
+            }
+            courseReviewGrammarPracticeView.setOnRequirePauseListener {
+                onRequirePauseListener?.invoke()
+            }
+            courseReviewGrammarPracticeView.setOnRequireRangeListener { sectionMode, second, third ->
+                onRequireRangeListener?.invoke(sectionMode, second, third)
+            }
+            courseReviewGrammarPracticeView.setOnRequireShowYoutubeViewListener { first, second ->
+                onRequireShowYoutubeViewListener?.invoke(first, second)
+            }
+            courseReviewGrammarPracticeView.setOnRequireAnswerCorrectListener { first, second ->
+                onRequireAnswerCorrectListener?.invoke(first, second)
+            }
+            courseReviewGrammarPracticeView.setOnRequireShowTipViewListener {
+                onRequireShowTipViewListener?.invoke(it)
+            }
+            courseReviewGrammarPracticeView.setOnRequireNextListener {
+                moveToNextQuestion()
+            }
+            courseReviewGrammarPracticeView.setOnRequireQuestionInfoListener { first, second, third ->
+                onRequireQuestionInfoListener?.invoke(first, second, third)
+            }
+            courseReviewGrammarPracticeView.setOnRequireCourseEndListener {
+                if (viewModel.firstLiveData.value!! == viewModel.secondLiveData.value!! - 1) {
+                    onRequireCourseEndListener?.invoke()
+                }
+            }
+
+            courseReviewGrammarInUseView.setOnRequirePlayListener {
+                onRequirePlayListener?.invoke()
+            }
+            courseReviewGrammarInUseView.setOnRequirePauseListener {
+                onRequirePauseListener?.invoke()
+            }
+            courseReviewGrammarInUseView.setOnRequireRangeListener { sectionMode, second, third ->
+                onRequireRangeListener?.invoke(sectionMode, second, third)
+            }
+            courseReviewGrammarInUseView.setOnRequireShowYoutubeViewListener { first, second ->
+                onRequireShowYoutubeViewListener?.invoke(first, second)
+            }
+            courseReviewGrammarInUseView.setOnRequireAnswerCorrectListener { first, second ->
+                onRequireAnswerCorrectListener?.invoke(first, second)
+            }
+            courseReviewGrammarInUseView.setOnRequireShowTipViewListener {
+                onRequireShowTipViewListener?.invoke(it)
+            }
+            courseReviewGrammarInUseView.setOnRequireNextListener {
+                moveToNextQuestion()
+            }
+            courseReviewGrammarInUseView.setOnRequireQuestionInfoListener { first, second, third ->
+                onRequireQuestionInfoListener?.invoke(first, second, third)
+            }
+            courseReviewGrammarInUseView.setOnRequireCourseEndListener {
+                if (viewModel.firstLiveData.value!! == viewModel.secondLiveData.value!! - 1) {
+                    onRequireCourseEndListener?.invoke()
+                }
+            }
+
+            courseReviewArticulationPracticeView.setOnRequirePlayListener {
+                onRequirePlayListener?.invoke()
+            }
+            courseReviewArticulationPracticeView.setOnRequirePauseListener {
+                onRequirePauseListener?.invoke()
+            }
+            courseReviewArticulationPracticeView.setOnRequireRangeListener { sectionMode, second, third ->
+                onRequireRangeListener?.invoke(sectionMode, second, third)
+            }
+            courseReviewArticulationPracticeView.setOnRequireShowYoutubeViewListener { first, second ->
+                onRequireShowYoutubeViewListener?.invoke(first, second)
+            }
+            courseReviewArticulationPracticeView.setOnRequireAnswerCorrectListener { first, second ->
+                onRequireAnswerCorrectListener?.invoke(first, second)
+            }
+            courseReviewArticulationPracticeView.setOnRequireShowTipViewListener {
+                onRequireShowTipViewListener?.invoke(it)
+            }
+            courseReviewArticulationPracticeView.setOnRequireNextListener {
+                moveToNextQuestion()
+            }
+            courseReviewArticulationPracticeView.setOnRequireQuestionInfoListener { first, second, third ->
+                onRequireQuestionInfoListener?.invoke(first, second, third)
+            }
+            courseReviewArticulationPracticeView.setOnRequireCourseEndListener {
+                if (viewModel.firstLiveData.value!! == viewModel.secondLiveData.value!! - 1) {
+                    onRequireCourseEndListener?.invoke()
+                }
+            }
+        }
+    }
+
+    private fun moveToNextQuestion() {
+        // The firstLiveData observer reacts to this change. Past the last review, the index can
+        // reach size, and then the observer's size check loads nothing and the current question
+        // stays on screen.
+        viewModel.firstLiveData.value = viewModel.firstLiveData.value!! + 1
+    }
+
+    override fun observeData() {
+        viewModel.run {
+            // This is tied to the host's lifecycle rather than this view's, so it keeps observing
+            // as long as the host does.
+            firstLiveData.observe(findHost()!!) { index ->
+                reviews?.run {
+                    // This guards against an index past the end, which moveToNextQuestion can
+                    // produce. A null index throws here.
+                    if (size > index!!) {
+                        val currentReview = get(index)
+
+                        // Debug trace; the values are not used.
+                        this@CourseReviewView.getClassName()
+                        currentReview.toString()
+                        // Each of the eight views is shown or hidden on every index change, so a
+                        // view left over from the previous question is hidden unless this review
+                        // also has that kind.
+                        viewBinding.courseReviewVocabularyMatchingView.setVisible(currentReview.vocabularyMatching != null)
+                        viewBinding.courseReviewListeningComprehensionView.setVisible(currentReview.listeningComprehension != null)
+                        viewBinding.courseReviewUsageChoiceView.setVisible(currentReview.usage != null)
+                        viewBinding.courseReviewUsageInPracticeView.setVisible(currentReview.usageInPractice != null)
+                        // Both grammar dictation fields share one view, so it is shown when either
+                        // is present.
+                        viewBinding.courseReviewGrammarDictationView.setVisible(currentReview.grammarDictation != null || currentReview.forReviewGrammarDictation != null)
+                        viewBinding.courseReviewGrammarPracticeView.setVisible(currentReview.grammarPractice != null)
+                        viewBinding.courseReviewGrammarInUseView.setVisible(currentReview.grammarInUse != null)
+                        viewBinding.courseReviewArticulationPracticeView.setVisible(currentReview.articulationPractice != null)
+
+                        // The title uses a 1-based position. Index 0 of 5 reviews is passed as 1
+                        // and 5.
+                        onRequireUpdateTitleListener?.invoke(
+                            true,
+                            viewModel.firstLiveData.value!! + 1,
+                            reviews!!.size
+                        )
+
+                        // Only the first non-null field in this order is loaded, even though the
+                        // visibility calls above can show several views at once. The when order
+                        // decides which one wins: grammarDictation takes precedence over
+                        // forReviewGrammarDictation.
+                        when {
+                            currentReview.vocabularyMatching != null -> viewBinding.courseReviewVocabularyMatchingView.run {
+                                // This view takes the position and total before the question,
+                                // while the other views take the question first.
+                                loadQuestion(
+                                    viewModel.firstLiveData.value!! + 1,
+                                    viewModel.secondLiveData.value!!,
+                                    currentReview.vocabularyMatching
+                                )
+                            }
+                            currentReview.listeningComprehension != null -> viewBinding.courseReviewListeningComprehensionView.run {
+                                bindQuestion(
+                                    currentReview.listeningComprehension,
+                                    viewModel.firstLiveData.value!! + 1,
+                                    viewModel.secondLiveData.value!!
+                                )
+                            }
+                            currentReview.usage != null -> viewBinding.courseReviewUsageChoiceView.run {
+                                bindQuestion(
+                                    currentReview.usage,
+                                    viewModel.firstLiveData.value!! + 1,
+                                    viewModel.secondLiveData.value!!
+                                )
+                            }
+                            currentReview.usageInPractice != null -> viewBinding.courseReviewUsageInPracticeView.run {
+                                bindQuestion(
+                                    currentReview.usageInPractice,
+                                    viewModel.firstLiveData.value!! + 1,
+                                    viewModel.secondLiveData.value!!
+                                )
+                            }
+                            currentReview.grammarDictation != null -> viewBinding.courseReviewGrammarDictationView.run {
+                                bindData(
+                                    currentReview.grammarDictation,
+                                    viewModel.firstLiveData.value!! + 1,
+                                    viewModel.secondLiveData.value!!
+                                )
+                            }
+                            currentReview.forReviewGrammarDictation != null -> viewBinding.courseReviewGrammarDictationView.run {
+                                bindData(
+                                    currentReview.forReviewGrammarDictation,
+                                    viewModel.firstLiveData.value!! + 1,
+                                    viewModel.secondLiveData.value!!
+                                )
+                            }
+                            currentReview.grammarPractice != null -> viewBinding.courseReviewGrammarPracticeView.run {
+                                bindQuestion(
+                                    currentReview.grammarPractice,
+                                    viewModel.firstLiveData.value!! + 1,
+                                    viewModel.secondLiveData.value!!
+                                )
+                            }
+                            currentReview.grammarInUse != null -> viewBinding.courseReviewGrammarInUseView.run {
+                                // This view uses loadQuestion with the question first, unlike the
+                                // vocabulary matching view above.
+                                loadQuestion(
+                                    currentReview.grammarInUse,
+                                    viewModel.firstLiveData.value!! + 1,
+                                    viewModel.secondLiveData.value!!
+                                )
+                            }
+                            currentReview.articulationPractice != null -> viewBinding.courseReviewArticulationPracticeView.run {
+                                bindQuestion(
+                                    currentReview.articulationPractice,
+                                    viewModel.firstLiveData.value!! + 1,
+                                    viewModel.secondLiveData.value!!
+                                )
+                            }
+                        }
+                    }
+                }
+            }
+            // The loading dialog is dismissed on both success and error, so it never stays up
+            // after a result.
+            resultLiveData.observe(findHost()!!) { result ->
+                when (result) {
+                    is Result.LoadingState -> loadingDialog?.show()
+                    is Result.Success -> {
+                        result.value.data.run {
+                            loadingDialog?.dismiss()
+                            // This has to come before hasNoVocabularyMatching and resetProgress,
+                            // because both read the reviews field rather than the response.
+                            this@CourseReviewView.reviews = this.reviews
+
+                            // Only the first review is checked. A null or empty list, or a first
+                            // review whose vocabularyMatching is null or empty, ends the screen
+                            // instead of starting progress.
+                            if (hasNoVocabularyMatching()) {
+                                onRequireFinishListener?.invoke()
+                            } else {
+                                resetProgress()
+                            }
+                        }
+                    }
+                    is Result.ErrorState -> {
+                        loadingDialog?.dismiss()
+                        // A failed load ends the screen as well, so there is no retry from here.
+                        onRequireFinishListener?.invoke()
+                    }
+                }
+            }
+        }
+    }
+
+
+    /**
+     * If reviews is non-empty, the !! cannot fail here, because the null and empty cases stop at
+     * the first check.
+     */
+    private fun hasNoVocabularyMatching() =
+        reviews.isNullOrEmpty() || reviews!![0].vocabularyMatching.isNullOrEmpty()
+
+
+    /**
+     * The total must be set before the index. Setting the index triggers the observer, which
+     * unwraps secondLiveData with !!.
+     */
+    private fun resetProgress() {
+        // This throws if reviews is null. It is only called after a success result has set it and
+        // the vocabulary check has passed.
+        reviews!!.run {
+            viewModel.secondLiveData.value = size
+            // The first question shown is at startPosition, not at zero. The size check in the
+            // observer skips loading if startPosition is not below size.
+            viewModel.firstLiveData.value = startPosition
+        }
+    }
+
+
+    /**
+     * Only the articulation practice view is switched into review mode. The other child views are
+     * left as they are.
+     */
+    override fun initReviewMode() {
+        viewBinding.courseReviewArticulationPracticeView.setReviewMode(true)
+    }
+
+    /**
+     * No work is needed when the player becomes ready. Questions load from the index observer
+     * instead.
+     */
+    override fun onPlayerReady() {
+    }
+
+
+    /**
+     * The screen is reported as the course page in review section mode.
+     */
+    override fun initScreen() {
+        setScreenName("page_course")
+        setSectionMode(SectionMode.Review)
+    }
+
+    override fun setupView(view: View) {
+        super.setupView(view)
+    }
+}

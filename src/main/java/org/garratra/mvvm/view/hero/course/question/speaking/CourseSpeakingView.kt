@@ -1,0 +1,199 @@
+package org.garratra.mvvm.view.hero.course.question.speaking
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.ViewModelProvider
+import app.ui2.findHost
+import app.ui2.getAppContext
+import app.ui2.logTag
+import app.ui2.setVisible
+import course.SectionMode
+import hero.viewmodel.RecordingViewModel
+import java.io.File
+import java.util.ArrayList
+import org.garratra.mvvm.model.data.hero.video.QuestionData
+import org.garratra.midalia.databinding.ViewCourseSpeakingBinding
+import video.view.BaseVideoView
+
+class CourseSpeakingView(context: Context, attrs: AttributeSet) : BaseVideoView<ViewCourseSpeakingBinding>(context, attrs) {
+
+    override val lifeCycleObserver: LifecycleObserver?
+        get() = null
+
+    /**
+     * -1 is the value of ViewGroup.LayoutParams.MATCH_PARENT.
+     */
+    override val layoutWidth: Int
+        get() = -1
+
+    override val layoutHeight: Int
+        get() = -1
+
+    lateinit var viewModel: RecordingViewModel
+    @JvmField
+    var speakingList: ArrayList<QuestionData.Data.Speaking>? = null
+
+    override fun setupView(view: View) {
+        super.setupView(view)
+    }
+
+    override fun onPlayerReady() {}
+    override fun onSwipe() {
+        // Each new startLiveData value is a 0-based index into speakingList. viewModel is only
+        // assigned in onClick, so onClick must run before this or the lateinit access throws.
+        viewModel.startLiveData.observe(findHost(this)!!) { step: Int ->
+            if (speakingList == null || speakingList!!.size <= step) {
+                return@observe
+            }
+            val speaking = speakingList!![step]
+            logTag(this)
+            speaking.toString()
+            viewBinding.courseSpeakingArticulationPracticeView.setVisible(speaking.articulationPractice != null)
+            viewBinding.courseSpeakingDialogueView.setVisible(speaking.dialogue != null)
+
+            // The title is 1-based: step 0 of a 5-item list shows position 1 of 5.
+            onRequireUpdateTitleListener?.invoke(true, viewModel.startLiveData.value!! + 1, speakingList!!.size)
+
+            // When both parts are present, articulation practice is bound and the dialogue is not,
+            // though both views are made visible.
+            if (speaking.articulationPractice != null) {
+                viewBinding.courseSpeakingArticulationPracticeView.bindArticulationPractice(
+                        speaking.articulationPractice!!, viewModel.startLiveData.value!! + 1, viewModel.stopLiveData.value!!
+                )
+            } else if (speaking.dialogue != null) {
+                val dialogueView = viewBinding.courseSpeakingDialogueView
+                val dialogue = speaking.dialogue!!
+                val currentQuestionPosition = viewModel.startLiveData.value!! + 1
+                val totalQuestionSize = viewModel.stopLiveData.value!!
+                dialogueView.dialogueData = dialogue
+                dialogueView.skeletonId = dialogue.skeletonId
+                dialogueView.totalQuestionSize = totalQuestionSize
+                dialogueView.currentQuestionPosition = currentQuestionPosition
+                dialogueView.setEnableAliveTimer(true)
+                // Delete the files left in the media cache by the previous dialogue
+                File(dialogueView.mediaCacheCenter.cacheDirPath()).walkTopDown()
+                        .filter { it.isFile }
+                        .forEach { it.delete() }
+                // Playback and recording from the previous dialogue are halted before its state is
+                // reset below.
+                dialogueView.onRequireShowYoutubeViewListener?.invoke(false, false)
+                dialogueView.onRequirePauseListener?.invoke()
+                dialogueView.stopPlaying()
+                dialogueView.stopRecording()
+                if (dialogueView.dialogueData != null) {
+                    dialogueView.isAnswered = false
+                    dialogueView.isRecorded = false
+                    dialogueView.recordCount = 0
+                    dialogueView.viewBinding.llChat.removeAllViews()
+                    dialogueView.viewBinding.teacherRespondDialoguePlayerView.setVisible(false)
+                    dialogueView.viewBinding.flNext.setVisible(false)
+                    dialogueView.viewBinding.clNextCourse.setVisible(false)
+                    dialogueView.viewBinding.llContinue.setVisible(false)
+                    dialogueView.viewBinding.tvHintRecordAgain.setVisible(false)
+                    dialogueView.viewBinding.svOptions.setVisible(false)
+                    dialogueView.viewBinding.llControlBar.setVisible(false)
+                    dialogueView.viewBinding.btnNext.text =
+                            getAppContext().getString(if (dialogueView.isLastQuestion) 2131888091 else 2131888089)
+                    // options must hold at least two entries, labelled A and B.
+                    dialogueView.viewBinding.tvOption1.text = "A. " + dialogueView.dialogueData!!.options[0].text
+                    dialogueView.viewBinding.tvOption2.text = "B. " + dialogueView.dialogueData!!.options[1].text
+                    CourseSpeakingDialogueView.setOptionEnabled(dialogueView.viewBinding.tvOption1, true)
+                    CourseSpeakingDialogueView.setOptionEnabled(dialogueView.viewBinding.tvOption2, true)
+                    dialogueView.viewBinding.teacherQuestionDialoguePlayerView.setDialogue(
+                            true,
+                            dialogueView.dialogueData!!.question.audioUrl,
+                            dialogueView.dialogueData!!.question.text,
+                            dialogueView.dialogueData!!.question.translatedText
+                    )
+                    // The question audio starts 1000 ms after the players are bound.
+                    dialogueView.mainHandler.postDelayed({ dialogueView.playQuestion() }, 1000L)
+                    // The response player is preloaded with the correct option, so
+                    // correctAnswerIndex must be a valid index into options.
+                    dialogueView.viewBinding.teacherRespondDialoguePlayerView.setDialogue(
+                            false,
+                            dialogueView.dialogueData!!.options[dialogueView.dialogueData!!.correctAnswerIndex].audioUrl,
+                            dialogueView.dialogueData!!.options[dialogueView.dialogueData!!.correctAnswerIndex].responseText,
+                            dialogueView.dialogueData!!.options[dialogueView.dialogueData!!.correctAnswerIndex].responseTranslatedText
+                    )
+                }
+                // Runs after every field above is reset, so the refreshed state reflects the new
+                // dialogue.
+                dialogueView.refreshState()
+            }
+        }
+    }
+
+    override fun onScroll() {}
+    /**
+     * This creates the RecordingViewModel scoped to the host that onSwipe and the next listeners
+     * rely on.
+     */
+    override fun onClick() {
+        setEnableAliveTimer(false)
+        viewModel = ViewModelProvider(
+                findHost(this)!!,
+                viewModelFactory
+        )[RecordingViewModel::class]
+    }
+
+    /**
+     * Forwards each child view's callbacks to this view's own listeners. An unset outer listener
+     * turns the call into a no-op.
+     */
+    override fun onLongClick() {
+        viewBinding.courseSpeakingArticulationPracticeView.onRequirePauseListener = {
+            onRequirePauseListener?.invoke()
+        }
+        viewBinding.courseSpeakingArticulationPracticeView.onRequireShowYoutubeViewListener = { show: Boolean, animated: Boolean ->
+            onRequireShowYoutubeViewListener?.invoke(show, animated)
+        }
+        viewBinding.courseSpeakingArticulationPracticeView.onRequireAnswerCorrectListener = { questionIndex: Int, nextQuestionIndex: Int? ->
+            onRequireAnswerCorrectListener?.invoke(questionIndex, nextQuestionIndex)
+        }
+        viewBinding.courseSpeakingArticulationPracticeView.onRequireShowTipViewListener = {
+            onRequireShowTipViewListener?.invoke(it)
+        }
+        // Advancing startLiveData re-runs the observer registered in onSwipe, which binds the next
+        // step. Once the index passes the end of speakingList, that guard ignores it.
+        viewBinding.courseSpeakingArticulationPracticeView.onRequireNextListener = {
+            viewModel.startLiveData.value = viewModel.startLiveData.value!! + 1
+        }
+        viewBinding.courseSpeakingArticulationPracticeView.onRequireQuestionInfoListener = { questionInfo: String?, currentQuestionPosition: Int?, totalQuestionSize: Boolean ->
+            onRequireQuestionInfoListener?.invoke(questionInfo, currentQuestionPosition, totalQuestionSize)
+        }
+        viewBinding.courseSpeakingDialogueView.onRequirePauseListener = {
+            onRequirePauseListener?.invoke()
+        }
+        viewBinding.courseSpeakingDialogueView.onRequireShowYoutubeViewListener = { show: Boolean, animated: Boolean ->
+            onRequireShowYoutubeViewListener?.invoke(show, animated)
+        }
+        viewBinding.courseSpeakingDialogueView.onRequireAnswerCorrectListener = { questionIndex: Int, nextQuestionIndex: Int? ->
+            onRequireAnswerCorrectListener?.invoke(questionIndex, nextQuestionIndex)
+        }
+        viewBinding.courseSpeakingDialogueView.onRequireShowTipViewListener = {
+            onRequireShowTipViewListener?.invoke(it)
+        }
+        // Same advance as for articulation practice: the new index is picked up by the
+        // startLiveData observer.
+        viewBinding.courseSpeakingDialogueView.onRequireNextListener = {
+            viewModel.startLiveData.value = viewModel.startLiveData.value!! + 1
+        }
+        viewBinding.courseSpeakingDialogueView.onRequireNextSectionListener = { currentSection: SectionMode, nextSection: SectionMode ->
+            onRequireNextSectionListener?.invoke(currentSection, nextSection)
+        }
+        viewBinding.courseSpeakingDialogueView.onRequireQuestionInfoListener = { questionInfo: String?, currentQuestionPosition: Int?, totalQuestionSize: Boolean ->
+            onRequireQuestionInfoListener?.invoke(questionInfo, currentQuestionPosition, totalQuestionSize)
+        }
+    }
+
+    override fun onEnd() {
+        sectionMode = SectionMode.Speaking
+    }
+
+    companion object {
+        @JvmField
+        val STABLE = 0
+    }
+}

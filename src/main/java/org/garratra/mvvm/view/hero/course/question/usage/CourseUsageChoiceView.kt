@@ -1,0 +1,273 @@
+package org.garratra.mvvm.view.hero.course.question.usage
+
+import android.content.Context
+import android.os.Handler
+import android.util.AttributeSet
+import android.view.View
+import android.widget.LinearLayout
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.OnLifecycleEvent
+import app.helper.ViewUtils
+import app.helper.boldHtml
+import app.ui2.findHost
+import app.ui2.fromHtml
+import app.ui2.setVisible
+import app.ui2.throttleClicks
+import coroutines.ServiceLoader
+import hero.viewmodel.ExerciseViewModel
+import org.garratra.mvvm.model.data.hero.course.CourseSendAnswerResultData
+import org.garratra.mvvm.model.data.hero.video.QuestionData
+import org.garratra.midalia.databinding.ViewCourseUsageChoiceBinding
+import result.Result
+import section.SectionMode
+import section.VideoSheetListener
+import video.view.BaseVideoView
+
+class CourseUsageChoiceView(context: Context, attributeSet: AttributeSet) :
+    BaseVideoView<ViewCourseUsageChoiceBinding>(context, attributeSet) {
+    companion object {
+        // Joins the texts, wrapping the ones at the highlighted indexes in bold markup.
+        @JvmStatic
+        fun toHtml(highlightIndexes: ArrayList<Int>, texts: ArrayList<String>): String {
+            var htmlString = ""
+            texts.forEachIndexed { index, s ->
+                htmlString += if (highlightIndexes.contains(index)) {
+                    s.boldHtml()
+                } else {
+                    s
+                }
+            }
+            return htmlString
+        }
+    }
+
+    /**
+     * Assigned only in onClick. onLongClick and onSwipe read it, so onClick must run before them
+     * or access throws.
+     */
+    lateinit var viewModel: ExerciseViewModel
+
+    override val layoutWidth: Int
+        get() = LinearLayout.LayoutParams.MATCH_PARENT
+    override val layoutHeight: Int
+        get() = LinearLayout.LayoutParams.MATCH_PARENT
+
+    override fun setupView(view: View) {
+        super.setupView(view)
+    }
+
+    private var usage: QuestionData.Data.Usage? = null
+    private var sendAnswerResult: CourseSendAnswerResultData.Data? = null
+
+    override val lifeCycleObserver: LifecycleObserver
+        get() = object : LifecycleObserver {
+            @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
+            fun onResume() {
+                startAliveTimer()
+            }
+
+            @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+            fun onPause() {
+                stopAliveTimer()
+            }
+
+            @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+            fun onDestroy() {
+                stopAliveTimer()
+            }
+        }
+
+    override fun onClick() {
+        viewModel = ServiceLoader.service(ExerciseViewModel::class.java)
+    }
+
+    override fun onScroll() {
+    }
+
+    override fun onLongClick() {
+        viewBinding.btnSendAnswer.throttleClicks {
+            onRequirePauseListener?.invoke()
+            // usage!! needs bindQuestion to have run first. selectedIndex is -1 until an option is
+            // picked.
+            viewModel.repositoryHolder.courseRepository.sendAnswer(
+                review,
+                courseId,
+                usage!!.skeletonId,
+                learningTimerCenter.elapsedTime,
+                selectedIndex
+            )
+        }
+        viewBinding.btnNext.throttleClicks {
+            resetLearningTimer()
+            onRequireNextListener?.invoke()
+        }
+        viewBinding.btnEndReviewSection.throttleClicks {
+            resetLearningTimer()
+            onRequireCourseEndListener?.invoke()
+        }
+        viewBinding.optionsView.setOnSelectedIndex { index ->
+            selectedIndex = index
+            ViewUtils.styleButton(viewBinding.btnSendAnswer, true)
+        }
+    }
+
+    override fun onSwipe() {
+        // findHost()!! needs the view attached to a host.
+        viewModel.stateLiveData.observe(findHost()!!) { result ->
+            when (result) {
+                is Result.LoadingState -> loadingDialog?.show()
+                is Result.Success -> {
+                    sendAnswerResult = result.data.data
+                    loadingDialog?.dismiss()
+                    analyticsCenter.clickCourseQuestion(
+                        skeletonId,
+                        sectionMode!!.value,
+                        totalQuestionSize,
+                        currentQuestionPosition,
+                        learningTimerCenter.elapsedTime,
+                        (if (review) sendAnswerResult!!.reviewUsage!!.isCorrect else sendAnswerResult!!.usage!!.isCorrect)
+                    )
+                    // Cleared after reporting, so the next question's time starts from zero.
+                    learningTimerCenter.elapsedTime = 0
+                    if (review) {
+                        // The correct-answer callback fires only when exp is positive, never for
+                        // zero.
+                        if (result.data.data.reviewUsage!!.exp > 0) {
+                            onRequireAnswerCorrectListener?.invoke(
+                                result.data.data.reviewUsage!!.exp,
+                                null
+                            )
+                        }
+                        viewBinding.optionsView.setResult(result.data.data.reviewUsage!!.correctAnswerIndex)
+                    } else {
+                        if (result.data.data.usage!!.exp > 0) {
+                            onRequireAnswerCorrectListener?.invoke(
+                                result.data.data.usage!!.exp,
+                                null
+                            )
+                        }
+                        viewBinding.optionsView.setResult(result.data.data.usage!!.correctAnswerIndex)
+                    }
+                    viewBinding.thirdTextView.text = usage?.keyPoint?.originalText
+                    viewBinding.secondTextView.text = usage?.keyPoint?.translatedText
+                    viewBinding.svUsageExplain.setVisible(true)
+                    viewBinding.btnSendAnswer.setVisible(false)
+                    (if (isReviewComplete()) {
+                        viewBinding.btnEndReviewSection
+                    } else {
+                        viewBinding.btnNext
+                    }).setVisible(true)
+                }
+                is Result.ErrorState -> {
+                    loadingDialog?.dismiss()
+                    // The send button stays visible, so the answer can be sent again.
+                    toastCenter.showToastMessage(viewBinding.flRoot, result.message)
+                }
+            }
+        }
+    }
+
+    /**
+     * -1 means no option is selected.
+     */
+    private var selectedIndex = -1
+
+    override fun onEnd() {
+        screenName = "page_course"
+        sectionMode = SectionMode.Usage
+    }
+
+    override fun onPlayerReady() {
+        if (visibility == View.VISIBLE) {
+            // Only a visible view sets the timer. courseSectionId!! needs configureSection to have
+            // run first.
+            learningTimerCenter.time = courseSectionId!!.id
+        }
+    }
+
+    fun configureSection(
+        courseId: Int,
+        isOldCourse: Boolean,
+        isReviewCourse: Boolean,
+    ) {
+        review = isReviewCourse
+        oldCourse = isOldCourse
+        this.courseId = courseId
+        // A review course selects the ReviewUsage sheet and Review mode. Otherwise both are Usage.
+        courseSectionId = if (isReviewCourse) {
+            VideoSheetListener.ReviewUsage
+        } else {
+            VideoSheetListener.Usage
+        }
+        sectionMode = if (isReviewCourse) {
+            SectionMode.Review
+        } else {
+            SectionMode.Usage
+        }
+    }
+
+    fun reportAnalytics() {
+        analyticsCenter.endCourseQuestion(
+            skeletonId,
+            totalQuestionSize,
+            currentQuestionPosition,
+            learningTimerCenter.elapsedTime,
+            sectionMode!!.value
+        )
+    }
+
+    /**
+     * The no-argument Handler uses the constructing thread's Looper.
+     */
+    private val handler = Handler()
+
+    fun bindQuestion(usage: QuestionData.Data.Usage, position: Int, totalQuestionSize: Int) {
+        this.usage = usage
+        skeletonId = usage.skeletonId
+        this.totalQuestionSize = totalQuestionSize
+        currentQuestionPosition = position
+        enableAliveTimer = true
+        // Cleared so an earlier question's choice is never sent for this one.
+        selectedIndex = -1
+        onRequireShowYoutubeViewListener?.invoke(true, true)
+        onRequireResetYoutubeIdListener?.invoke(usage.videoInfo.youtubeId)
+        // The range ends at startAt + duration, e.g. 12.5 + 3.0 gives 15.5.
+        onRequireRangeListener?.invoke(
+            SectionMode.Usage,
+            usage.caption.startAt,
+            usage.caption.startAt + usage.caption.duration
+        )
+        // Seconds to milliseconds, e.g. 12.5 f becomes 12500.
+        onRequireSeekToListener?.invoke((usage.caption.startAt * 1000.0f).toInt())
+        onRequireShowTipViewListener?.invoke("")
+        // Play starts 1000 ms after binding, not at once.
+        handler.postDelayed({
+            onRequirePlayListener?.invoke()
+        }, 1000)
+        notifyQuestionInfo()
+        if (this.usage != null) {
+            viewBinding.svUsageExplain.setVisible(false)
+            viewBinding.btnSendAnswer.setVisible(true)
+            viewBinding.btnNext.setVisible(false)
+            viewBinding.btnEndReviewSection.setVisible(false)
+            ViewUtils.styleButton(viewBinding.btnSendAnswer, false)
+
+            viewBinding.firstTextView.text =
+                toHtml(this.usage!!.questions.highLight, this.usage!!.questions.originalTexts)
+                    .fromHtml()
+            val options = ArrayList<String>()
+            this.usage!!.options.forEach { sentence ->
+                options.add(
+                    toHtml(sentence.highLight, sentence.originalTexts)
+                )
+            }
+            viewBinding.optionsView.setDataOptions(options)
+            // Posted so the scroll to the top runs after the new text is laid out.
+            viewBinding.firstScrollView.post {
+                viewBinding.firstScrollView.scrollTo(0, 0)
+            }
+        }
+        startAliveTimer()
+    }
+}

@@ -1,0 +1,509 @@
+package org.garratra.mvvm.view.hero.course.question.usage
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import android.view.WindowManager
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.OnLifecycleEvent
+import app.helper.ViewUtils
+import app.ui2.ContextUtils
+import ui.findHost
+import ui.makeInvisible
+import ui.setVisible
+import ui.throttleClicksDefault
+import coroutines.ServiceLoader
+import hero.viewmodel.ExerciseViewModel
+import org.garratra.mvvm.model.data.hero.course.CourseSendAnswerResultData
+import org.garratra.mvvm.model.data.hero.video.QuestionData
+import org.garratra.midalia.R
+import org.garratra.midalia.databinding.ViewCourseUsageGrammarInUseBinding
+import result.Result
+import course.CourseSectionId
+import course.SectionMode
+import video.view.BaseVideoView
+
+class CourseUsageGrammarInUseView : BaseVideoView<ViewCourseUsageGrammarInUseBinding> {
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+
+        /**
+         * Ignored once the answer has been sent, so graded results cannot be edited. Clearing a
+         * blank gives its choice back to the pool: if blank 0 held 2, tvChoice3 is shown again and
+         * the list becomes [-1, x].
+         */
+        private fun cancelSelection(view: CourseUsageGrammarInUseView, index: Int, selectedLayout: LinearLayout, unselectedText: TextView) {
+            if (!view.answered) {
+                selectedLayout.setVisible(false)
+                unselectedText.setVisible(true)
+                view.apply {
+                    val selectedIndex: Int = selectedAnswers[index]
+
+                    // A blank already at -1 matches no branch, so no choice view is restored.
+                    when (selectedIndex) {
+                        DEFAULT_INDEX -> {
+                            viewBinding.tvChoice1.setVisible(true)
+                        }
+
+                        1 -> {
+                            viewBinding.tvChoice2.setVisible(true)
+                        }
+
+                        2 -> {
+                            viewBinding.tvChoice3.setVisible(true)
+                        }
+                    }
+
+                    selectedAnswers[index] = -1
+                }
+            }
+        }
+
+        /**
+         * Puts the tapped choice into the first empty blank and hides that choice. Example: [-1,
+         * -1], tap tvChoice3 gives [2, -1]; then tap tvChoice1 gives [2, 0]. When both blanks are
+         * full, later taps change nothing in the list but still hide the tapped choice.
+         */
+        private fun selectChoice(view: CourseUsageGrammarInUseView,index: Int, choiceView: TextView) {
+            view.apply {
+                for ((i, selectedIndex) in selectedAnswers.withIndex()) {
+                    if (selectedIndex == -1) {
+                        selectedAnswers[i] = index
+
+                        // The second question line is revealed only once the first blank has been
+                        // filled.
+                        if (i == DEFAULT_INDEX) {
+                            viewBinding.llQuestion2.setVisible(true)
+                        }
+
+                        choiceView.makeInvisible()
+
+                        break
+                    }
+                }
+
+
+                // Redraws each filled blank with its answer text; empty blanks keep their
+                // placeholder.
+                grammarInUse?.apply {
+                    selectedAnswers.apply {
+                        for ((i, selectedIndex) in withIndex()) {
+                            if (i == 0 && selectedIndex != -1) {
+                                viewBinding.tvSelectedAnswer1.text = answers[selectedIndex].answer
+                                viewBinding.tvUnselectedAnswer1.setVisible(false)
+                                viewBinding.llSelectedAnswer1.setVisible(true)
+                            } else if (i == 1 && selectedIndex != -1) {
+                                viewBinding.tvSelectedAnswer2.text = answers[selectedIndex].answer
+                                viewBinding.tvUnselectedAnswer2.setVisible(false)
+                                viewBinding.llSelectedAnswer2.setVisible(true)
+                            }
+                        }
+                    }
+
+                }
+
+                // Sending is styled as available only when no blank is -1, so with [2, 0] it is
+                // enabled and with [2, -1] it is not.
+                var isReadyForNext = true
+
+                selectedAnswers.forEach {
+                    if (it == -1) {
+                        isReadyForNext = false
+                    }
+                }
+                ViewUtils.styleButton(viewBinding.btnSendAnswer, isReadyForNext)
+            }
+
+        }
+    }
+
+    override val layoutHeight: Int
+        get() = WindowManager.LayoutParams.MATCH_PARENT
+    override val layoutWidth: Int
+        get() = WindowManager.LayoutParams.MATCH_PARENT
+    /**
+     * The alive timer runs only while the screen is resumed.
+     */
+    override val lifeCycleObserver: LifecycleObserver
+        get() = object : LifecycleObserver {
+            @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+            fun onDestroy() {
+                stopAliveTimer()
+            }
+
+            @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+            fun onPause() {
+                stopAliveTimer()
+            }
+
+            @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
+            fun onResume() {
+                startAliveTimer()
+            }
+        }
+
+    lateinit var viewModel: ExerciseViewModel
+    private var grammarInUse: QuestionData.Data.GrammarInUse? = null
+    private var answerResult: CourseSendAnswerResultData.Data? = null
+    private var answered: Boolean = false
+
+    // Chosen answer index per blank; -1 marks an empty blank
+    private val selectedAnswers: ArrayList<Int> = ArrayList()
+
+    constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {}
+
+    /**
+     * The view model is fetched here, so it must run before any send or observe call that reads
+     * it.
+     */
+    override fun onClick() {
+        viewModel = ServiceLoader.load(ExerciseViewModel::class.java)
+    }
+
+    override fun onLongClick() {
+        viewBinding.apply {
+            tvSelectedAnswer1.throttleClicksDefault {
+                cancelSelection(this@CourseUsageGrammarInUseView, 0,llSelectedAnswer1, tvUnselectedAnswer1)
+            }
+
+            tvSelectedAnswer2.throttleClicksDefault {
+                cancelSelection(this@CourseUsageGrammarInUseView, 1, llSelectedAnswer2, tvUnselectedAnswer2)
+            }
+
+            tvChoice1.throttleClicksDefault() {
+                selectChoice(this@CourseUsageGrammarInUseView, 0, tvChoice1)
+            }
+
+            tvChoice2.throttleClicksDefault() {
+                selectChoice(this@CourseUsageGrammarInUseView, 1, tvChoice2)
+            }
+
+            tvChoice3.throttleClicksDefault() {
+                selectChoice(this@CourseUsageGrammarInUseView, 2, tvChoice3)
+            }
+
+            // A 2000 ms throttle keeps one answer from being sent twice; both blank indices are
+            // sent in order.
+            btnSendAnswer.throttleClicksDefault(waitMs = 2000, waitAction = {
+                viewModel.exerciseStateHolder.fifthSession.value.sendAnswer(review = review, skeletonId = courseId, questionId = grammarInUse!!.skeletonId, elapsedTime = learningTimerCenter.elapsedTime, answers = selectedAnswers)
+            })
+
+            btnNext.throttleClicksDefault(waitMs = 2000, waitAction = {
+                cancelLoopTimer()
+                onRequireNextListener?.invoke()
+            })
+
+            btnEndReviewSection.throttleClicksDefault(waitMs = 2000, waitAction = {
+                cancelLoopTimer()
+                onRequireCourseEndListener?.invoke()
+            })
+        }
+    }
+
+    override fun onSwipe() {
+        // Handles the send result: loading shows the dialog, success grades the blanks, error
+        // shows a snackbar.
+        viewModel.fifthSource.value.observe(findHost()!!) {
+            when (it) {
+                is Result.LoadingState -> {
+                    loadingDialog?.show()
+                }
+
+                is Result.Success -> {
+
+                    answerResult = it.data.data
+
+                    loadingDialog?.dismiss()
+
+                    // Analytics is reported before the timer is reset below, so it gets the real
+                    // elapsed time for this question.
+                    analyticsCenter.clickCourseQuestion(
+                        skeletonId = skeletonId,
+                        sectionCode = sectionMode!!.code,
+                        size = totalQuestionSize,
+                        position = currentQuestionPosition,
+                        elapsedTime = learningTimerCenter.elapsedTime,
+                        isCorrect = if (review) it.data.data.reviewGrammarInUse!!.isCorrect else it.data.data.grammarInUse!!.isCorrect
+                    )
+
+                    learningTimerCenter.apply {
+                        elapsedTime = 0
+                    }
+
+                    // Review mode reads its result from reviewGrammarInUse; the other mode reads
+                    // grammarInUse. The matching field must be present or this throws.
+                    val item = if (review) {
+                        it.data.data.reviewGrammarInUse!!
+                    } else {
+                        it.data.data.grammarInUse!!
+                    }
+
+                    // The experience reward is announced only when some was earned.
+                    if (item.exp > 0) {
+                        onRequireAnswerCorrectListener?.invoke(item.exp, null)
+                    }
+
+                    showCorrectAnswers( item.correctAnswerIndexArray)
+
+                    // From here on cancelSelection ignores taps.
+                    answered = true
+                    viewBinding.btnSendAnswer.setVisible(false)
+
+                    // The last review question ends the section instead of moving to the next
+                    // question.
+                    if (isReviewComplete()) {
+                        viewBinding.btnEndReviewSection.setVisible(true)
+                    } else {
+                        viewBinding.btnNext.setVisible(true)
+                    }
+                }
+
+                is Result.ErrorState -> {
+                    loadingDialog?.dismiss()
+
+                    toastCenter.showSnackbar(
+                        root = viewBinding.flRoot,
+                        message = it.message
+                    )
+                }
+            }
+        }
+    }
+
+    override fun onScroll() {
+        viewBinding.textLabel16.text = userInfo.getDisplayName()
+        viewBinding.textLabel17.text = userInfo.getDisplayName()
+    }
+
+    override fun onEnd() {
+        screenName = "page_course"
+        sectionMode = SectionMode.Usage
+    }
+
+    override fun setupView(view: View) {
+        super.setupView(view)
+    }
+
+    override fun onPlayerReady() {
+        // The learning timer starts only if this view is showing when the player is ready.
+        if (visibility == View.VISIBLE) {
+            learningTimerCenter.start(courseSectionId!!.code)
+        }
+    }
+
+    fun setCourseParams(
+        courseId: Int,
+        oldCourse: Boolean,
+        review: Boolean
+    ) {
+        this.review = review
+        this.oldCourse = oldCourse
+        this.courseId = courseId
+
+        // The review flag picks both the section id and the mode, which are reported to analytics
+        // and the timer.
+        this.courseSectionId = if (review) CourseSectionId.ReviewGrammarInUse else CourseSectionId.GrammarInUse
+        this.sectionMode = if (review) SectionMode.Review else SectionMode.Usage
+
+    }
+
+    fun trackProgress() {
+        analyticsCenter.endCourseQuestion(
+            skeletonId = skeletonId,
+            size = totalQuestionSize,
+            position = currentQuestionPosition,
+            elapsedTime = learningTimerCenter.elapsedTime,
+            sectionCode = sectionMode!!.code
+        )
+    }
+
+    /**
+     * Resets every piece of answer state and styling from the previous question before showing the
+     * new one.
+     */
+    fun loadQuestion(
+        data: QuestionData.Data.GrammarInUse,
+        position: Int,
+        totalSize: Int
+    ) {
+
+        grammarInUse = data
+        skeletonId = data.skeletonId
+        totalQuestionSize = totalSize
+        currentQuestionPosition = position
+
+        enableAliveTimer = true
+        answered = false
+
+        onRequirePauseListener?.invoke()
+        onRequireShowYoutubeViewListener?.invoke(false,false)
+        onRequireShowTipViewListener?.invoke("")
+
+        notifyQuestionInfo()
+        // Exactly two blanks, both empty; selectChoice and showCorrectAnswers expect this size.
+        selectedAnswers.apply {
+            clear()
+            add(-1)
+            add(-1)
+        }
+
+        grammarInUse?.apply {
+
+            viewBinding.apply {
+                tvUnselectedAnswer1.setVisible(true)
+                tvUnselectedAnswer2.setVisible(true)
+                llSelectedAnswer1.setVisible(false)
+                llSelectedAnswer2.setVisible(false)
+                btnSendAnswer.setVisible(true)
+                btnNext.setVisible(false)
+                btnEndReviewSection.setVisible(false)
+
+                llQuestion2.makeInvisible()
+                clDividerBeforeAnswer.setVisible(true)
+                llChoices.setVisible(true)
+                tvChoice1.setVisible(true)
+                tvChoice2.setVisible(true)
+                tvChoice3.setVisible(true)
+
+                llSelectedAnswer1.setBackgroundResource(R.drawable.transparent_round_corner)
+                tvCorrectAnswer1.setVisible(false)
+                tvAnswer1Translated.setVisible(false)
+                tvQuestion1Translated.setVisible(false)
+                ivIconConfirm1.setVisible(false)
+                llSelectedAnswer2.setBackgroundResource(R.drawable.transparent_round_corner)
+                tvCorrectAnswer2.setVisible(false)
+                tvAnswer2Translated.setVisible(false)
+                tvQuestion2Translated.setVisible(false)
+                ivIconConfirm2.setVisible(false)
+
+                ViewUtils.styleButton(btnSendAnswer, false)
+            }
+
+            // Only the first two questions are shown; more are ignored.
+            questions.forEachIndexed { index, question ->
+                when (index) {
+                    DEFAULT_INDEX -> {
+                        viewBinding.tvQuestion1.text = question.question
+                        viewBinding.tvQuestion1Translated.text = question.translatedText
+                        viewBinding.tvQuestion1Translated.setVisible(false)
+                        viewBinding.tvCorrectAnswer1.setVisible(false)
+                        viewBinding.tvAnswer1Translated.setVisible(false)
+                    }
+
+                    1 -> {
+                        viewBinding.tvQuestion2.text = question.question
+                        viewBinding.tvQuestion2Translated.text = question.translatedText
+                        viewBinding.tvQuestion2Translated.setVisible(false)
+                        viewBinding.tvCorrectAnswer2.setVisible(false)
+                        viewBinding.tvAnswer2Translated.setVisible(false)
+                    }
+                }
+            }
+
+            // Only the first three answers fill choice buttons; more are ignored.
+            answers.forEachIndexed { index, answer ->
+                when (index) {
+                    DEFAULT_INDEX -> viewBinding.tvChoice1.text = answer.answer
+                    1 -> viewBinding.tvChoice2.text = answer.answer
+                    2 -> viewBinding.tvChoice3.text = answer.answer
+                }
+            }
+
+            // Posted so the reset to the top runs after the new content has been laid out.
+            viewBinding.scrollContent.post {
+                viewBinding.scrollContent.scrollTo(0, 0)
+            }
+        }
+
+        startAliveTimer()
+
+    }
+
+    private fun showAnswerResult(
+        index: Int,
+        answerResult: Int,
+        isCorrect: Boolean,
+        layout: LinearLayout,
+        answerText: TextView,
+        translatedAnswer: TextView,
+        translatedQuestion: TextView,
+        icon: ImageView
+    ) {
+
+        // Green border for a correct blank, red for a wrong one; the check icon appears only when
+        // correct.
+        layout.setBackgroundResource(if (isCorrect) {
+            R.drawable.transparent_round_corner_green
+        } else {
+            R.drawable.transparent_round_corner_red
+        })
+
+        icon.setVisible(isCorrect)
+        // The correct answer text is filled in every time but shown only when the blank was wrong.
+        answerText.text = String.format(ContextUtils.getLocalizedResources().getString(R.string.r152_画面), grammarInUse!!.answers[answerResult].answer)
+
+        answerText.setVisible( !isCorrect)
+
+        grammarInUse!!.answers[answerResult].translatedText.apply translatedAnswerText@{
+            // A translation is shown only when it is non-empty; otherwise the view keeps the
+            // hidden state set in loadQuestion.
+            if (this.isNullOrEmpty().not()) {
+                translatedAnswer.apply {
+                    text = this@translatedAnswerText
+                    setVisible(true)
+                }
+            }
+        }
+
+        grammarInUse!!.questions[index].translatedText.apply translatedQuestionText@{
+            if (this.isNullOrEmpty().not()) {
+                translatedQuestion.apply {
+                    text = this@translatedQuestionText
+                    setVisible(true)
+                }
+            }
+        }
+    }
+
+    /**
+     * list holds the correct answer index for each blank and needs at least two entries. A blank
+     * is correct when its index equals the chosen one, e.g. list [2, 0] with selections [2, 1]
+     * marks blank 0 correct and blank 1 wrong.
+     */
+    private fun showCorrectAnswers(
+        list: ArrayList<Int>,
+    ) {
+        showAnswerResult(
+            index = 0,
+            answerResult = list[0],
+            isCorrect = list[0] == selectedAnswers[0],
+            layout = viewBinding.llSelectedAnswer1,
+            answerText = viewBinding.tvCorrectAnswer1,
+            translatedAnswer = viewBinding.tvAnswer1Translated,
+            translatedQuestion = viewBinding.tvQuestion1Translated,
+            icon = viewBinding.ivIconConfirm1
+        )
+
+        showAnswerResult(
+            index = 1,
+            answerResult = list[1],
+            isCorrect = list[1] == selectedAnswers[1],
+            layout = viewBinding.llSelectedAnswer2,
+            answerText = viewBinding.tvCorrectAnswer2,
+            translatedAnswer = viewBinding.tvAnswer2Translated,
+            translatedQuestion = viewBinding.tvQuestion2Translated,
+            icon = viewBinding.ivIconConfirm2
+        )
+
+        // The choice pool is hidden once results are shown, since nothing more can be picked.
+        viewBinding.clDividerBeforeAnswer.setVisible(false)
+        viewBinding.llChoices.setVisible(false)
+
+    }
+
+}

@@ -1,0 +1,357 @@
+package org.garratra.mvvm.view.hero.course.question.usage
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.ViewModelProvider
+import org.garratra.mvvm.model.data.hero.video.QuestionData
+import org.garratra.midalia.databinding.ViewCourseUsageBinding
+import org.garratra.midalia.databinding.ViewCourseUsageGrammarReminderInUseExampleBinding
+import section.SectionMode
+import app.ui2.ContextUtils
+import app.ui2.DeviceInfo
+import utils.findHost
+import utils.setVisible
+import video.view.BaseVideoView
+import hero.viewmodel.ExerciseViewModel
+
+/**
+ * Hosts one child view per question kind and shows the one that matches the current entry of
+ * usageAndGrammarList. The current index lives in ExerciseViewModel.firstLiveData.
+ */
+class CourseUsageView(context: Context, attrs: AttributeSet) : BaseVideoView<ViewCourseUsageBinding>(context, attrs) {
+
+    /**
+     * When this is null, index changes are ignored.
+     */
+    var usageAndGrammarList: ArrayList<QuestionData.Data.UsageAndGrammar>? = null
+    lateinit var viewModel: ExerciseViewModel
+
+    companion object {
+        /**
+         * Shared by every child's next listener, so all question kinds advance the same index.
+         */
+        private fun goToNextQuestion(view: CourseUsageView) {
+            // Advancing the index is what moves to the next question, because the observer set up
+            // in onSwipe rebinds on every change. Throws if firstLiveData holds null.
+            view.viewModel.firstLiveData.value = (view.viewModel.firstLiveData.value!! + 1)
+        }
+    }
+
+    /**
+     * This gets the ExerciseViewModel from the host's store, so views under the same host share
+     * one instance. It must run before onSwipe, or the lateinit viewModel access throws. Throws if
+     * no host is found.
+     */
+    override fun onClick() {
+        enableAliveTimer = false
+
+        val viewModelFactory = this.viewModelFactory
+        val viewModelStoreOwner = findHost()
+        val viewModelProvider =
+            ViewModelProvider(viewModelStoreOwner!!, viewModelFactory)
+        viewModel = viewModelProvider[ExerciseViewModel::class.java]
+    }
+
+    /**
+     * This view registers no lifecycle observer of its own.
+     */
+    override val lifeCycleObserver: LifecycleObserver?
+        get() = null
+    /**
+     * Fills its parent in both directions.
+     */
+    override val layoutWidth: Int
+        get() = ViewGroup.LayoutParams.MATCH_PARENT
+    override val layoutHeight: Int
+        get() = ViewGroup.LayoutParams.MATCH_PARENT
+
+    override fun onPlayerReady() {}
+
+    override fun onLongClick() {
+        // Each child's callback reads this view's listener when it fires, not when it is wired, so
+        // listeners assigned to this view later still take effect.
+        viewBinding.courseUsageChoiceView.onRequirePlayListener = {
+            onRequirePlayListener?.invoke()
+        }
+        viewBinding.courseUsageChoiceView.onRequirePauseListener = {
+            onRequirePauseListener?.invoke()
+        }
+        viewBinding.courseUsageChoiceView.onRequireRangeListener = { sectionMode: SectionMode, start: Float, end: Float ->
+            onRequireRangeListener?.invoke(sectionMode, start, end)
+        }
+        viewBinding.courseUsageChoiceView.onRequireShowYoutubeViewListener = { pause: Boolean, show: Boolean ->
+            onRequireShowYoutubeViewListener?.invoke(pause, show)
+        }
+        viewBinding.courseUsageChoiceView.onRequireAnswerCorrectListener = { count: Int, skeletonId: Int? ->
+            onRequireAnswerCorrectListener?.invoke(count, skeletonId)
+        }
+        viewBinding.courseUsageChoiceView.onRequireShowTipViewListener = { skeletonId: String ->
+            onRequireShowTipViewListener?.invoke(skeletonId)
+        }
+        // Next is handled here by advancing the index rather than forwarded, and the same applies
+        // to every child.
+        viewBinding.courseUsageChoiceView.onRequireNextListener = {
+            goToNextQuestion(this)
+        }
+        viewBinding.courseUsageChoiceView.onRequireResetYoutubeIdListener = { id: String? ->
+            onRequireResetYoutubeIdListener?.invoke(id)
+        }
+        viewBinding.courseUsageChoiceView.onRequireQuestionInfoListener = { skeletonId: String?, questionId: Int?, courseId: Boolean ->
+            onRequireQuestionInfoListener?.invoke(skeletonId, questionId, courseId)
+        }
+
+        viewBinding.courseUsageInPracticeView.onRequirePlayListener = {
+            onRequirePlayListener?.invoke()
+        }
+        viewBinding.courseUsageInPracticeView.onRequirePauseListener = {
+            onRequirePauseListener?.invoke()
+        }
+        viewBinding.courseUsageInPracticeView.onRequireRangeListener = { sectionMode: SectionMode, start: Float, end: Float ->
+            onRequireRangeListener?.invoke(sectionMode, start, end)
+        }
+        viewBinding.courseUsageInPracticeView.onRequireShowYoutubeViewListener = { pause: Boolean, show: Boolean ->
+            onRequireShowYoutubeViewListener?.invoke(pause, show)
+        }
+        viewBinding.courseUsageInPracticeView.onRequireAnswerCorrectListener = { count: Int, skeletonId: Int? ->
+            onRequireAnswerCorrectListener?.invoke(count, skeletonId)
+        }
+        viewBinding.courseUsageInPracticeView.onRequireShowTipViewListener = { skeletonId: String ->
+            onRequireShowTipViewListener?.invoke(skeletonId)
+        }
+        viewBinding.courseUsageInPracticeView.onRequireNextListener = {
+            goToNextQuestion(this)
+        }
+        viewBinding.courseUsageInPracticeView.onRequireQuestionInfoListener = { skeletonId: String?, questionId: Int?, courseId: Boolean ->
+            onRequireQuestionInfoListener?.invoke(skeletonId, questionId, courseId)
+        }
+
+        viewBinding.courseUsageDictationView.onRequirePlayListener = {
+            onRequirePlayListener?.invoke()
+        }
+        viewBinding.courseUsageDictationView.onRequirePauseListener = {
+            onRequirePauseListener?.invoke()
+        }
+        viewBinding.courseUsageDictationView.onRequireRangeListener = { sectionMode: SectionMode, start: Float, end: Float ->
+            onRequireRangeListener?.invoke(sectionMode, start, end)
+        }
+        viewBinding.courseUsageDictationView.onRequireShowYoutubeViewListener = { pause: Boolean, show: Boolean ->
+            onRequireShowYoutubeViewListener?.invoke(pause, show)
+        }
+        viewBinding.courseUsageDictationView.onRequireAnswerCorrectListener = { count: Int, skeletonId: Int? ->
+            onRequireAnswerCorrectListener?.invoke(count, skeletonId)
+        }
+        viewBinding.courseUsageDictationView.onRequireShowTipViewListener = { skeletonId: String ->
+            onRequireShowTipViewListener?.invoke(skeletonId)
+        }
+        viewBinding.courseUsageDictationView.onRequireNextListener = {
+            goToNextQuestion(this)
+        }
+        viewBinding.courseUsageDictationView.onRequireResetYoutubeIdListener = { id: String? ->
+            onRequireResetYoutubeIdListener?.invoke(id)
+        }
+        viewBinding.courseUsageDictationView.onRequireQuestionInfoListener = { skeletonId: String?, questionId: Int?, courseId: Boolean ->
+            onRequireQuestionInfoListener?.invoke(skeletonId, questionId, courseId)
+        }
+
+        // The grammar practice and grammar-in-use children get no play, range or reset-video
+        // listeners.
+        viewBinding.courseUsageGrammarPracticeView.onRequirePauseListener = {
+            onRequirePauseListener?.invoke()
+        }
+        viewBinding.courseUsageGrammarPracticeView.onRequireShowYoutubeViewListener = { pause: Boolean, show: Boolean ->
+            onRequireShowYoutubeViewListener?.invoke(pause, show)
+        }
+        viewBinding.courseUsageGrammarPracticeView.onRequireAnswerCorrectListener = { count: Int, skeletonId: Int? ->
+            onRequireAnswerCorrectListener?.invoke(count, skeletonId)
+        }
+        viewBinding.courseUsageGrammarPracticeView.onRequireShowTipViewListener = { skeletonId: String ->
+            onRequireShowTipViewListener?.invoke(skeletonId)
+        }
+        viewBinding.courseUsageGrammarPracticeView.onRequireNextListener = {
+            goToNextQuestion(this)
+        }
+        viewBinding.courseUsageGrammarPracticeView.onRequireQuestionInfoListener = { skeletonId: String?, questionId: Int?, courseId: Boolean ->
+            onRequireQuestionInfoListener?.invoke(skeletonId, questionId, courseId)
+        }
+
+        viewBinding.courseUsageGrammarInUseView.onRequirePauseListener = {
+            onRequirePauseListener?.invoke()
+        }
+        viewBinding.courseUsageGrammarInUseView.onRequireShowYoutubeViewListener = { pause: Boolean, show: Boolean ->
+            onRequireShowYoutubeViewListener?.invoke(pause, show)
+        }
+        viewBinding.courseUsageGrammarInUseView.onRequireAnswerCorrectListener = { count: Int, skeletonId: Int? ->
+            onRequireAnswerCorrectListener?.invoke(count, skeletonId)
+        }
+        viewBinding.courseUsageGrammarInUseView.onRequireShowTipViewListener = { skeletonId: String ->
+            onRequireShowTipViewListener?.invoke(skeletonId)
+        }
+        viewBinding.courseUsageGrammarInUseView.onRequireNextListener = {
+            goToNextQuestion(this)
+        }
+        viewBinding.courseUsageGrammarInUseView.onRequireQuestionInfoListener = { skeletonId: String?, questionId: Int?, courseId: Boolean ->
+            onRequireQuestionInfoListener?.invoke(skeletonId, questionId, courseId)
+        }
+
+        // Only the reminder child forwards title updates and section changes. It gets no play,
+        // pause, range or reset-video listeners.
+        viewBinding.courseUsageGrammarReminderInUseView.onRequireShowYoutubeViewListener = { pause: Boolean, show: Boolean ->
+            onRequireShowYoutubeViewListener?.invoke(pause, show)
+        }
+        viewBinding.courseUsageGrammarReminderInUseView.onRequireShowTipViewListener = { skeletonId: String ->
+            onRequireShowTipViewListener?.invoke(skeletonId)
+        }
+        viewBinding.courseUsageGrammarReminderInUseView.onRequireUpdateTitleListener = { pause: Boolean, count: Int, skeletonId: Int ->
+            onRequireUpdateTitleListener?.invoke(pause, count, skeletonId)
+        }
+        viewBinding.courseUsageGrammarReminderInUseView.onRequireNextListener = {
+            goToNextQuestion(this)
+        }
+        viewBinding.courseUsageGrammarReminderInUseView.onRequireNextSectionListener = { currentSection: SectionMode, nextSection: SectionMode ->
+            onRequireNextSectionListener?.invoke(currentSection, nextSection)
+        }
+        viewBinding.courseUsageGrammarReminderInUseView.onRequireAnswerCorrectListener = { count: Int, skeletonId: Int? ->
+            onRequireAnswerCorrectListener?.invoke(count, skeletonId)
+        }
+        viewBinding.courseUsageGrammarReminderInUseView.onRequireQuestionInfoListener = { skeletonId: String?, questionId: Int?, courseId: Boolean ->
+            onRequireQuestionInfoListener?.invoke(skeletonId, questionId, courseId)
+        }
+    }
+
+    override fun onSwipe() {
+        // The host is the lifecycle owner, so updates arrive only while it is started, and the
+        // current value is delivered on start. viewModel must already be set by onClick, or this
+        // throws.
+        viewModel.firstLiveData.observe(findHost()!!) { current ->
+            usageAndGrammarList?.let {
+                // A null list or an index at or past the end leaves the view as it was. A null
+                // index throws.
+                if (it.size > current!!) {
+                    val usageInUse = it[current]
+                    DeviceInfo.getClassName(this)
+                    usageInUse.toString()
+
+                    viewBinding.courseUsageChoiceView.setVisible(usageInUse.usage != null)
+                    viewBinding.courseUsageInPracticeView.setVisible(usageInUse.usageInPractice != null)
+                    viewBinding.courseUsageDictationView.setVisible(usageInUse.grammarDictation != null)
+                    viewBinding.courseUsageGrammarPracticeView.setVisible(usageInUse.grammarPractice != null)
+                    viewBinding.courseUsageGrammarInUseView.setVisible(usageInUse.grammarInUse != null)
+                    viewBinding.courseUsageGrammarReminderInUseView.setVisible(usageInUse.grammarReminderInUse != null)
+
+                    // The position is 1-based while the last argument is the list size minus one.
+                    // For example, index 0 with 5 entries sends (true, 1, 4).
+                    onRequireUpdateTitleListener?.let { callback ->
+                        callback(true, viewModel.firstLiveData.value!! + 1, usageAndGrammarList!!.size - 1)
+                    }
+
+                    // Only the first non-null section in this order is bound, even when several
+                    // children were made visible above.
+                    if (usageInUse.usage != null) {
+                        viewBinding.courseUsageChoiceView.bindQuestion(
+                            usageInUse.usage, viewModel.firstLiveData.value!! + 1,
+                            viewModel.secondLiveData.value!!
+                        )
+                    } else if (usageInUse.usageInPractice != null) {
+                        viewBinding.courseUsageInPracticeView.bindQuestion(
+                            usageInUse.usageInPractice,
+                            viewModel.firstLiveData.value!! + 1, viewModel.secondLiveData.value!!
+                        )
+                    } else if (usageInUse.grammarDictation != null) {
+                        viewBinding.courseUsageDictationView.bindData(
+                            usageInUse.grammarDictation,
+                            viewModel.firstLiveData.value!! + 1, viewModel.secondLiveData.value!!
+                        )
+                    } else if (usageInUse.grammarPractice != null) {
+                        viewBinding.courseUsageGrammarPracticeView.bindQuestion(
+                            usageInUse.grammarPractice,
+                            viewModel.firstLiveData.value!! + 1, viewModel.secondLiveData.value!!
+                        )
+                    } else if (usageInUse.grammarInUse != null) {
+                        viewBinding.courseUsageGrammarInUseView.loadQuestion(
+                            usageInUse.grammarInUse,
+                            viewModel.firstLiveData.value!! + 1, viewModel.secondLiveData.value!!
+                        )
+                    } else if (usageInUse.grammarReminderInUse != null) {
+                        // The reminder view is bound field by field here. The values must be set
+                        // before prepareBind and finishBind, which bracket the content writes.
+                        val reminderView = viewBinding.courseUsageGrammarReminderInUseView
+                        val data = usageInUse.grammarReminderInUse
+                        val position = viewModel.firstLiveData.value!! + 1
+                        val totalSize = viewModel.secondLiveData.value!!
+                        reminderView.data = data
+                        reminderView.skeletonId = data.skeletonId
+                        reminderView.totalQuestionSize = totalSize
+                        reminderView.currentQuestionPosition = position
+                        // This is turned on for the reminder child, while onClick turns it off for
+                        // this view.
+                        reminderView.enableAliveTimer = true
+                        // These calls go through the reminder view's own listeners. Those wired in
+                        // onLongClick forward to this view's listeners, and any left unset are
+                        // skipped.
+                        reminderView.onRequireUpdateTitleListener?.invoke(false, 1, 1)
+                        reminderView.onRequireShowTipViewListener?.invoke("")
+                        reminderView.onRequireShowYoutubeViewListener?.invoke(false, false)
+                        reminderView.onRequirePauseListener?.invoke()
+                        reminderView.prepareBind()
+                        if (reminderView.data != null) {
+                            // Clearing first keeps rebinding the same entry from stacking
+                            // duplicate examples.
+                            reminderView.viewBinding.llExample.removeAllViews()
+                            reminderView.data!!.example.forEachIndexed { index, example ->
+                                val container = reminderView.viewBinding.llExample
+                                val exampleBinding = ViewCourseUsageGrammarReminderInUseExampleBinding.inflate(
+                                    LayoutInflater.from(reminderView.context)
+                                )
+                                // Examples are labelled A, B and C; any further ones get no label
+                                val prefix = when (index) {
+                                    0 -> "A. "
+                                    1 -> "B. "
+                                    2 -> "C. "
+                                    else -> ""
+                                }
+                                // The prefix already ends in a space, so index 0 yields "A.  "
+                                // plus the text with two spaces, and entries past index 2 start
+                                // with a single space.
+                                exampleBinding.tvExample.text = prefix + " " + example.originalText
+                                exampleBinding.tvExampleTranslated.text = example.translatedText
+                                container.addView(exampleBinding.root)
+                            }
+                            reminderView.viewBinding.tvTitle.text = reminderView.data!!.title.originalText
+                            reminderView.viewBinding.tvTitleTranslated.text = reminderView.data!!.title.translatedText
+                            val translatedContent = reminderView.data!!.content.translatedText
+                            // The translation is preferred. The original is used when the
+                            // translation is null or empty.
+                            reminderView.viewBinding.tvContent.text = if (!translatedContent.isNullOrEmpty()) {
+                                reminderView.data!!.content.translatedText
+                            } else {
+                                reminderView.data!!.content.originalText
+                            }
+                            // The button label depends only on whether this is the last question.
+                            reminderView.viewBinding.btnAction.text = ContextUtils.getContext()
+                                .getString(if (reminderView.isLastQuestion) 2131888091 else 2131888089)
+                        }
+                        reminderView.finishBind()
+                    }
+                }
+            }
+        }
+    }
+
+    override fun setupView(view: View) {
+        super.setupView(view)
+    }
+
+    override fun onScroll() {}
+
+    /**
+     * Marks this screen as the course page in Usage mode.
+     */
+    override fun onEnd() {
+        screenName = "page_course"
+        sectionMode = SectionMode.Usage
+    }
+}

@@ -1,0 +1,231 @@
+package org.garratra.mvvm.view.hero.course.question.vocabulary
+
+import android.content.Context
+import android.os.Handler
+import android.util.AttributeSet
+import android.util.SparseIntArray
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.OnLifecycleEvent
+import androidx.lifecycle.ViewModelProvider
+import video.view.BaseVideoView
+import extensions.findHost
+import extensions.hideKeyboard
+import extensions.setVisible
+import extensions.throttleClicks
+import org.garratra.mvvm.model.data.hero.course.CourseSendAnswerResultData
+import org.garratra.mvvm.model.data.hero.video.QuestionData
+import org.garratra.midalia.R
+import org.garratra.midalia.databinding.ViewCourseVocabularySpellBinding
+import section.SectionMode
+import state.Result
+import hero.viewmodel.ScoreViewModel
+
+class CourseVocabularySpellView(context: Context, attrs: AttributeSet) :
+    BaseVideoView<ViewCourseVocabularySpellBinding>(context, attrs) {
+
+    lateinit var viewModel: ScoreViewModel
+
+    var spelling: QuestionData.Data.Vocabulary.Spelling? = null
+    var resultData: CourseSendAnswerResultData.Data? = null
+    var wordViews: ArrayList<View>? = null
+    var editText: EditText? = null
+    private val handler = Handler()
+    private val blankViews = ArrayList<View>()
+    private val correctPositions = SparseIntArray()
+
+    override fun getLayoutHeight() = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getLayoutWidth() = ViewGroup.LayoutParams.MATCH_PARENT
+
+    override fun onPreCreate() {
+        screenName = "page_course"
+        sectionMode = SectionMode.Vocabulary
+    }
+
+    override fun setupView(view: View) {
+        super.setupView(view)
+    }
+
+    /**
+     * The alive timer stops on pause and destroy and restarts on resume, so background time is not
+     * counted.
+     */
+    override fun getLifeCycleObserver(): LifecycleObserver = object : LifecycleObserver {
+        @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+        fun onPause() {
+            stopAliveTimer()
+        }
+
+        @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
+        fun onResume() {
+            startAliveTimer()
+        }
+
+        @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+        fun onDestroy() {
+            stopAliveTimer()
+        }
+    }
+
+    override fun onPlayerReady() {
+        // The learning timer starts only while this view is visible.
+        if (visibility == VISIBLE) {
+            learningTimerCenter.start(courseSectionId!!.kind)
+        }
+    }
+
+    override fun setupViews() {
+
+    }
+
+    override fun initViewModel() {
+        val viewModelFactory = viewModelFactory
+        viewModel = ViewModelProvider(findHost()!!, viewModelFactory)[ScoreViewModel::class.java]
+    }
+
+    override fun setupListeners() {
+        viewBinding.btnSendAnswer.throttleClicks(2000L) {
+            val answers = ArrayList<String>()
+            wordViews?.forEach {
+                val editText = it.findViewById<View>(R.id.editText) as EditText
+                if (!editText.text.isNullOrEmpty()) {
+                    answers.add(editText.text.toString())
+                } else {
+                    toastCenter.showSnackbar(viewBinding.flRoot, findHost()!!.getString(R.string.text_you_need_to_fill_in_all_of_the_blanks))
+                    // The first empty blank shows the snackbar and ends the whole click, so no
+                    // partial answer list is ever sent.
+                    return@throttleClicks
+                }
+            }
+            // With no word views the request carries a single space, so the answers list is never
+            // empty.
+            if (wordViews!!.isEmpty()) {
+                answers.add(" ")
+            }
+            findHost()?.hideKeyboard()
+            onRequirePauseListener?.invoke()
+            val isReview = isReview
+            val courseId = courseId
+            val spellingId = spelling!!.skeletonId
+            val learningTime = learningTimerCenter.elapsed
+            viewModel.repositoryCenter.courseRepository.sendAnswer(isReview, courseId, spellingId, learningTime, answers = answers)
+        }
+
+        viewBinding.btnNext.throttleClicks(2000L) {
+            // The learning timer is reset before moving on, so the next question starts with a
+            // fresh count.
+            resetLearningTimer()
+            onRequireNextListener?.invoke()
+            onRequirePauseListener?.invoke()
+        }
+
+        viewBinding.tvIconSave.throttleClicks {
+            // Saving is toggled only when the keyword has an id.
+            spelling?.keyword?.id?.let { translateId ->
+                viewModel.isTextSaved(translateId)
+                viewModel.toggleText(translateId)
+            }
+        }
+    }
+
+    override fun setupObservers() {
+        viewModel.sendAnswerSpell.observe(findHost()!!) { result ->
+            when (result) {
+                is Result.Loading -> {
+                    loadingDialog?.show()
+                }
+                is Result.Success<*> -> {
+                    val data = (result.value as CourseSendAnswerResultData).data
+                    resultData = data
+                    loadingDialog?.dismiss()
+                    analyticsCenter.clickCourseQuestion(
+                        questionId = skeletonId,
+                        tag = sectionMode!!.kind,
+                        total = totalQuestionSize,
+                        current = currentQuestionPosition,
+                        localTime = learningTimerCenter.elapsed,
+                        feedback = resultData!!.spelling!!.isCorrect
+                    )
+                    // Cleared only after the analytics call has read the elapsed time, so the next
+                    // question is timed from zero.
+                    learningTimerCenter.elapsed = 0
+
+                    // The correct-answer listener fires only when the answer earned experience
+                    // points.
+                    if (data.spelling!!.exp > 0) {
+                        onRequireAnswerCorrectListener?.invoke(data.spelling!!.exp, null)
+                    }
+
+                    viewBinding.llExplain.setVisible(true)
+                    var isAllCorrect = true
+                    // The index is the position in blankViews, counting views without an edit
+                    // text, and correctPositions is keyed by that index.
+                    for ((index, blank) in blankViews.withIndex()) {
+                        if (blank.findViewById<View>(R.id.editText) != null) {
+                            val editText = blank.findViewById<EditText>(R.id.editText)
+                            val answer = blank.findViewById<TextView>(R.id.textView_answer).text.toString().trim()
+                            // Graded blanks are locked so the shown colours keep matching the text
+                            // that was checked.
+                            editText.isClickable = false
+                            editText.isFocusable = false
+                            editText.isEnabled = false
+                            // The expected answer is trimmed but the typed text is not, and case
+                            // is ignored, so "Apple" matches "apple".
+                            val isCorrect = answer.equals(editText.text.toString(), ignoreCase = true)
+                            if (isCorrect) {
+                                correctPositions.put(index, index)
+                            } else {
+                                isAllCorrect = false
+                            }
+                            val textColorId = if (isCorrect) R.color.Green400 else R.color.White100
+                            editText.setTextColor(ContextCompat.getColor(context, textColorId))
+                            // The expected answer is revealed only under wrong blanks.
+                            blank.findViewById<View>(R.id.textView_answer).setVisible(!isCorrect)
+                        }
+                    }
+                    if (isAllCorrect && hasBlankWord()) {
+                        // This local list shadows the field and keeps only views that hold an edit
+                        // text, so the icon lands on the last answerable blank.
+                        val blankViews = ArrayList<View>()
+                        this.blankViews.forEach {
+                            if (it.findViewById<View>(R.id.editText) != null)
+                                blankViews.add(it)
+                        }
+                        blankViews[blankViews.size - 1].findViewById<View>(R.id.imageView_icon).setVisible(true)
+                    }
+
+                    viewBinding.llCorrectAnswerHighlight.setVisible(!isAllCorrect)
+                    viewBinding.btnSendAnswer.setVisible(false)
+                    viewBinding.llExplain.setVisible(true)
+                    viewBinding.btnNext.setVisible(true)
+                    // The translation row appears only when it has text.
+                    viewBinding.tvTranslation.text.let {
+                        viewBinding.tvTranslation.setVisible(it.isNotEmpty())
+                    }
+                }
+                is Result.ErrorState -> {
+                    loadingDialog?.dismiss()
+                    toastCenter.showSnackbar(viewBinding.flRoot, result.message)
+                }
+            }
+        }
+    }
+
+    /**
+     * False when spelling is null or none of its words is flagged as blank.
+     */
+    private fun hasBlankWord(): Boolean {
+        spelling?.let {
+            for (word in it.words) {
+                if (word.isBlank) return true
+            }
+        } ?: return false
+
+        return false
+    }
+}

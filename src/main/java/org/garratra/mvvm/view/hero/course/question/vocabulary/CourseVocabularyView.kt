@@ -1,0 +1,443 @@
+package org.garratra.mvvm.view.hero.course.question.vocabulary
+
+import android.content.Context
+import android.text.InputFilter
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.TextView
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.ViewModelProvider
+import app.ui2.TAG
+import app.ui2.dpToPx
+import app.ui2.findActivity
+import app.ui2.getAppContext
+import app.ui2.hideKeyboard
+import app.ui2.observeText
+import app.ui2.setKeyboardVisible
+import app.ui2.setVisible
+import com.google.android.flexbox.FlexboxLayout
+import hero.viewmodel.ScoreViewModel
+import org.garratra.mvvm.model.data.hero.video.QuestionData
+import org.garratra.midalia.databinding.ViewCourseVocabularyBinding
+import org.garratra.midalia.databinding.ViewVideoVocabularySpellTextInputBinding
+import org.garratra.midalia.databinding.ViewVideoVocabularySpellTextNormalBinding
+import section.SectionMode
+import spell.SpellAnswerWatcher
+import video.view.BaseVideoView
+import widget.setEnabledState
+
+/**
+ * Shows one vocabulary entry at a time, picked by the index in viewModel.firstLiveData, using the
+ * choice, spelling or exercise child view.
+ */
+class CourseVocabularyView @JvmOverloads constructor(context: Context, attrs: AttributeSet?) :
+    BaseVideoView<ViewCourseVocabularyBinding>(context, attrs) {
+
+    lateinit var viewModel: ScoreViewModel
+    var vocabularies: ArrayList<QuestionData.Data.Vocabulary>? = null
+
+    /**
+     * -1 is MATCH_PARENT, so this view fills its parent in both directions.
+     */
+    override fun getLayoutHeight(): Int {
+        return -1
+    }
+
+    override fun getLayoutWidth(): Int {
+        return -1
+    }
+
+    override fun getLifeCycleObserver(): LifecycleObserver? {
+        return null
+    }
+
+    override fun initViewModel() {
+        // The container's own alive timer stays off; each child view turns its timer on when it
+        // receives a question.
+        enableAliveTimer = false
+        // Scoped to the activity, so every view in the same activity shares this ScoreViewModel.
+        // findActivity()!! throws if the context is not an activity.
+        viewModel = ViewModelProvider(findActivity()!!, viewModelFactory)[ScoreViewModel::class.java]
+    }
+
+    /**
+     * Child requests are passed on unchanged to this view's own listeners, except "next", which
+     * each child routes to vocabulariesNext() here.
+     */
+    override fun setupListeners() {
+        // Choice related actions.
+        viewBinding.courseVocabularyChoiceView.onRequirePlayListener = {
+            onRequirePlayListener?.invoke()
+        }
+        viewBinding.courseVocabularyChoiceView.onRequireSeekToListener = {
+            onRequireSeekToListener?.invoke(it)
+        }
+        viewBinding.courseVocabularyChoiceView.onRequirePauseListener = {
+            onRequirePauseListener?.invoke()
+        }
+        viewBinding.courseVocabularyChoiceView.onRequireRangeListener = { sectionMode, startAt, endAt ->
+            onRequireRangeListener?.invoke(sectionMode, startAt, endAt)
+        }
+        viewBinding.courseVocabularyChoiceView.onRequireShowYoutubeViewListener = { enable, hasVideo ->
+            onRequireShowYoutubeViewListener?.invoke(enable, hasVideo)
+        }
+        viewBinding.courseVocabularyChoiceView.onRequireAnswerCorrectListener = { elapsedTime, choice ->
+            onRequireAnswerCorrectListener?.invoke(elapsedTime, choice)
+        }
+        viewBinding.courseVocabularyChoiceView.onRequireShowTipViewListener = {
+            onRequireShowTipViewListener?.invoke(it)
+        }
+        viewBinding.courseVocabularyChoiceView.onRequireNextListener = {
+            vocabulariesNext()
+        }
+        viewBinding.courseVocabularyChoiceView.onRequireResetYoutubeIdListener = {
+            onRequireResetYoutubeIdListener?.invoke(it)
+        }
+        viewBinding.courseVocabularyChoiceView.onRequireQuestionInfoListener = { sectionName, questionPosition, hasVideo ->
+            onRequireQuestionInfoListener?.invoke(sectionName, questionPosition, hasVideo)
+        }
+
+
+        // Spell related actions.
+        viewBinding.courseVocabularySpellView.onRequirePlayListener = {
+            onRequirePlayListener?.invoke()
+        }
+        viewBinding.courseVocabularySpellView.onRequireSeekToListener = {
+            onRequireSeekToListener?.invoke(it)
+        }
+        viewBinding.courseVocabularySpellView.onRequirePauseListener = {
+            onRequirePauseListener?.invoke()
+        }
+        viewBinding.courseVocabularySpellView.onRequireRangeListener = { sectionMode, startAt, endAt ->
+            onRequireRangeListener?.invoke(sectionMode, startAt, endAt)
+        }
+        viewBinding.courseVocabularySpellView.onRequireShowYoutubeViewListener = { enable, hasVideo ->
+            onRequireShowYoutubeViewListener?.invoke(enable, hasVideo)
+        }
+        viewBinding.courseVocabularySpellView.onRequireAnswerCorrectListener = { elapsedTime, choice ->
+            onRequireAnswerCorrectListener?.invoke(elapsedTime, choice)
+        }
+        viewBinding.courseVocabularySpellView.onRequireShowTipViewListener = {
+            onRequireShowTipViewListener?.invoke(it)
+        }
+        viewBinding.courseVocabularySpellView.onRequireNextListener = {
+            vocabulariesNext()
+        }
+        viewBinding.courseVocabularySpellView.onRequireResetYoutubeIdListener = {
+            onRequireResetYoutubeIdListener?.invoke(it)
+        }
+        viewBinding.courseVocabularySpellView.onRequireQuestionInfoListener = { sectionName, questionPosition, hasVideo ->
+            onRequireQuestionInfoListener?.invoke(sectionName, questionPosition, hasVideo)
+        }
+
+
+        // Exercise related actions.
+        viewBinding.courseVocabularyExerciseView.onRequirePlayListener = {
+            onRequirePlayListener?.invoke()
+        }
+        viewBinding.courseVocabularyExerciseView.onRequirePauseListener = {
+            onRequirePauseListener?.invoke()
+        }
+        viewBinding.courseVocabularyExerciseView.onRequireShowYoutubeViewListener = { enable, hasVideo ->
+            onRequireShowYoutubeViewListener?.invoke(enable, hasVideo)
+        }
+        viewBinding.courseVocabularyExerciseView.onRequireShowTipViewListener = {
+            onRequireShowTipViewListener?.invoke(it)
+        }
+        viewBinding.courseVocabularyExerciseView.onRequireAnswerCorrectListener = { elapsedTime, choice ->
+            onRequireAnswerCorrectListener?.invoke(elapsedTime, choice)
+        }
+        viewBinding.courseVocabularyExerciseView.onRequireUpdateTitleListener = { isQuestionShow, current, total ->
+            onRequireUpdateTitleListener?.invoke(isQuestionShow, current, total)
+        }
+        viewBinding.courseVocabularyExerciseView.onRequireNextSectionListener = { currentSection, nextSection ->
+            onRequireNextSectionListener?.invoke(currentSection, nextSection)
+        }
+        viewBinding.courseVocabularyExerciseView.onRequireQuestionInfoListener = { sectionName, questionPosition, hasVideo ->
+            onRequireQuestionInfoListener?.invoke(sectionName, questionPosition, hasVideo)
+        }
+
+
+    }
+
+    override fun setupObservers() {
+        // An index at or past the list size, or a null list, shows nothing. A null index throws.
+        viewModel.firstLiveData.observe(findActivity()!!) { index ->
+
+            vocabularies?.let { list ->
+                if (list.size > index!!) {
+                    val data = vocabularies!![index]
+                    TAG
+                    data.toString()
+
+                    // More than one child can become visible, but only the first non-null kind is
+                    // filled, in the order choice, spelling, exercise.
+                    viewBinding.courseVocabularyChoiceView.setVisible(data.vocabularyQuestions != null)
+                    viewBinding.courseVocabularySpellView.setVisible(data.spelling != null)
+                    viewBinding.courseVocabularyExerciseView.setVisible(data.exerciseVocabularyListPage != null)
+
+                    // Current is index + 1 and total is size - 1. For 5 entries at index 0, this
+                    // passes 1 and 4.
+                    onRequireUpdateTitleListener?.invoke(
+                        true,
+                        viewModel.firstLiveData.value!! + 1,
+                        vocabularies!!.size - 1
+                    )
+
+                    if (data.vocabularyQuestions != null) {
+                        val choiceView = viewBinding.courseVocabularyChoiceView
+                        val questions = data.vocabularyQuestions!!
+                        val questionPosition = viewModel.firstLiveData.value!! + 1
+                        // secondLiveData supplies the total question count and is passed on
+                        // unchanged.
+                        val totalQuestionSize = viewModel.secondLiveData.value!!
+                        choiceView.data = questions
+                        choiceView.skeletonId = questions.skeletonId
+                        choiceView.totalQuestionSize = totalQuestionSize
+                        choiceView.currentQuestionPosition = questionPosition
+                        choiceView.enableAliveTimer = true
+
+                        // Topic words joined by single spaces.
+                        val topic = questions.topic
+                        val builder = StringBuilder()
+                        topic.forEachIndexed { topicIndex, item ->
+                            builder.append(item.value)
+                            if (topicIndex < topic.size - 1) {
+                                builder.append(" ")
+                            }
+                        }
+                        // The format string receives the joined topic. An empty topic list gives
+                        // an empty string.
+                        choiceView.viewBinding.tvQuestion.text =
+                            String.format(getAppContext().getString(2131888156), builder.toString())
+                        choiceView.viewBinding.optionsView.setDataOptions(questions.options)
+                        choiceView.viewBinding.btnSendAnswer.setEnabledState(false)
+                        choiceView.viewBinding.btnSendAnswer.setVisible(true)
+                        choiceView.viewBinding.btnNext.setVisible(false)
+                        // The selection is reset to -1 along with the disabled send button, so
+                        // each new question starts unanswered.
+                        choiceView.selectedPosition = -1
+
+                        choiceView.onRequireShowTipViewListener?.invoke("")
+                        // The playback range ends at startAt + duration. Seeking scales startAt by
+                        // 1000 and toInt() truncates, so 12.3456 becomes 12345.
+                        choiceView.onRequireRangeListener?.invoke(
+                            SectionMode.Vocabulary,
+                            questions.caption.startAt,
+                            questions.caption.startAt + questions.caption.duration
+                        )
+                        choiceView.onRequireSeekToListener?.invoke((questions.caption.startAt * 1000.0F).toInt())
+                        choiceView.onRequireShowYoutubeViewListener?.invoke(true, true)
+                        choiceView.onRequireResetYoutubeIdListener?.invoke(null)
+                        // Play is posted 1000 ms later rather than called directly, so it runs
+                        // after the range, seek and video calls above. The spelling branch waits
+                        // 2000 ms.
+                        choiceView.delayHandler.postDelayed({ choiceView.onRequirePlayListener?.invoke() }, 1000L)
+                        choiceView.resetAnswerTime()
+                        choiceView.notifyQuestionInfo()
+                    } else if (data.spelling != null) {
+                        val spellView = viewBinding.courseVocabularySpellView
+                        val spelling = data.spelling!!
+                        val questionPosition = viewModel.firstLiveData.value!! + 1
+                        val totalQuestionSize = viewModel.secondLiveData.value!!
+                        spellView.data = spelling
+                        spellView.skeletonId = spelling.skeletonId
+                        spellView.totalQuestionSize = totalQuestionSize
+                        spellView.currentQuestionPosition = questionPosition
+                        spellView.enableAliveTimer = true
+
+                        spellView.onRequireShowYoutubeViewListener?.invoke(true, true)
+                        spellView.onRequireResetYoutubeIdListener?.invoke(null)
+                        spellView.onRequireRangeListener?.invoke(
+                            SectionMode.Vocabulary,
+                            spelling.caption.startAt,
+                            spelling.caption.startAt + spelling.caption.duration
+                        )
+                        spellView.onRequireSeekToListener?.invoke((spelling.caption.startAt * 1000.0F).toInt())
+                        spellView.delayHandler.postDelayed({ spellView.onRequirePlayListener?.invoke() }, 2000L)
+                        spellView.resetAnswerTime()
+
+                        val revealedPositions = spellView.revealedPositions
+                        // The set is cleared here, so in this pass the indexOfKey check never
+                        // finds a match and every blank word gets an input.
+                        revealedPositions.clear()
+                        if (spellView.data != null) {
+                            val wordViews = spellView.wordViews
+                            // Word views, blank views and the flex container are emptied first.
+                            // Otherwise views from the previous question would stay and pile up.
+                            wordViews.clear()
+                            spellView.blankViews = ArrayList()
+                            spellView.viewBinding.btnSendAnswer.setVisible(true)
+                            spellView.viewBinding.btnNext.setVisible(false)
+                            spellView.viewBinding.llExplain.setVisible(false)
+                            spellView.viewBinding.tvTranslation.setVisible(false)
+                            spellView.viewBinding.llCorrectAnswerHighlight.setVisible(false)
+                            spellView.viewBinding.btnSendAnswer.setEnabledState(!spellView.hasEmptyInput())
+                            spellView.findActivity()!!.hideKeyboard()
+                            spellView.viewBinding.flWords.removeAllViews()
+
+                            // Blank words not yet revealed become inputs, the rest plain text.
+                            spellView.data!!.words.forEachIndexed { wordIndex, word ->
+                                val wordView: View
+                                if (word.isBlank && revealedPositions.indexOfKey(wordIndex) < 0) {
+                                    val binding = ViewVideoVocabularySpellTextInputBinding.inflate(
+                                        LayoutInflater.from(spellView.context)
+                                    )
+                                    binding.tvAnswer.text = word.text
+                                    binding.tvPlaceholder.text = word.text
+                                    // Tags carry the word index, so each confirm icon and input
+                                    // can be matched to its word.
+                                    binding.tvIconConfirm.tag = "${binding.TAG}-tvIconConfirm-$wordIndex"
+                                    val input = binding.etInput
+                                    input.tag = "${binding.TAG}-etInput-$wordIndex"
+                                    // Input is capped at the answer's length: "apple" allows at
+                                    // most 5 characters.
+                                    input.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(word.text.length))
+                                    input.addTextChangedListener(SpellAnswerWatcher(spellView))
+                                    wordView = binding.root
+                                } else {
+                                    val binding = ViewVideoVocabularySpellTextNormalBinding.inflate(
+                                        LayoutInflater.from(spellView.context)
+                                    )
+                                    binding.tvText.text = word.text
+                                    wordView = binding.root
+                                }
+                                // blankViews holds every blank word, whether it became an input or
+                                // plain text.
+                                if (word.isBlank) {
+                                    spellView.blankViews!!.add(wordView)
+                                }
+                                // -2 is WRAP_CONTENT. The 8 dp bottom margin spaces out wrapped
+                                // lines of words.
+                                val params = FlexboxLayout.LayoutParams(-2, -2)
+                                params.setMargins(0, 0, 0, dpToPx(spellView.application, 8))
+                                spellView.viewBinding.flWords.addView(wordView, params)
+                                wordViews.add(wordView)
+                            }
+
+                            // Chain the inputs: each moves on to the next, the last one finishes.
+                            val inputViews = wordViews.filter { it.findViewById<View>(2131363626) != null }
+                            inputViews.forEachIndexed { inputIndex, inputView ->
+                                val input = inputView.findViewById<EditText>(2131363626)
+                                if (inputIndex == 0) {
+                                    // The first input is the one the keyboard opens on once the
+                                    // words are built.
+                                    spellView.firstInput = input
+                                }
+                                // When there is only one input, it is both first and last, so it
+                                // gets Done.
+                                if (inputIndex == inputViews.size - 1) {
+                                    input.imeOptions = EditorInfo.IME_ACTION_DONE
+                                    input.setOnEditorActionListener { _, _, _ ->
+                                        input.setKeyboardVisible(false)
+                                        true
+                                    }
+                                } else {
+                                    input.imeOptions = EditorInfo.IME_ACTION_NEXT
+                                    input.setOnEditorActionListener { _, _, _ ->
+                                        inputViews[inputIndex + 1].findViewById<EditText>(2131363626).requestFocus()
+                                        true
+                                    }
+                                    // The answer length is read after trimming. When the typed
+                                    // text reaches that length, focus jumps to the next input. The
+                                    // last input has no auto-advance.
+                                    val answer = inputView.findViewById<TextView>(2131364859).text.toString().trim()
+                                    input.observeText(null) {
+                                        if (input.text.length >= answer.length) {
+                                            inputViews[inputIndex + 1].findViewById<EditText>(2131363626).requestFocus()
+                                        }
+                                    }
+                                }
+                            }
+
+                            // Each keyword piece is followed by a space, so the text keeps a
+                            // trailing one: "take", "off" gives "take off ".
+                            var keywordText = ""
+                            for (text in spellView.data!!.keyword.text) {
+                                keywordText = keywordText + text.value + " "
+                            }
+                            val pos = spellView.data!!.keyword.pos
+                            val definition = spellView.data!!.keyword.definition
+                            spellView.viewBinding.tvKeyword.text = keywordText
+                            // The save icon appears only when the keyword has an id, and its
+                            // selected state comes from the saved check. Without an id it is
+                            // INVISIBLE, so it still takes up its space.
+                            val id = spellView.data?.keyword?.id
+                            if (id != null) {
+                                spellView.viewBinding.tvIconSave.setVisible(true)
+                                spellView.viewModel.checkVocabularySaved(id, spellView.findActivity()!!) { isSaved: Boolean ->
+                                    spellView.viewBinding.tvIconSave.isSelected = isSaved
+                                }
+                            } else {
+                                spellView.viewBinding.tvIconSave.visibility = View.INVISIBLE
+                            }
+                            // Part of speech and definition are joined by one space, e.g. "n.
+                            // fruit".
+                            spellView.viewBinding.tvDefinition.text = "$pos $definition"
+                            spellView.viewBinding.tvTranslation.text = spellView.data!!.caption.translatedText
+                        }
+                        spellView.firstInput?.setKeyboardVisible(true)
+                        spellView.notifyQuestionInfo()
+                    } else if (data.exerciseVocabularyListPage != null) {
+                        val exerciseView = viewBinding.courseVocabularyExerciseView
+                        val page = data.exerciseVocabularyListPage!!
+                        val questionPosition = viewModel.firstLiveData.value!! + 1
+                        val totalQuestionSize = viewModel.secondLiveData.value!!
+                        exerciseView.data = page
+                        exerciseView.skeletonId = page.skeletonId
+                        exerciseView.totalQuestionSize = questionPosition
+                        exerciseView.currentQuestionPosition = totalQuestionSize
+                        exerciseView.enableAliveTimer = true
+
+                        // An exercise page sets the title to 1 of 1 with the question flag off,
+                        // then pauses and hides the video.
+                        exerciseView.onRequireUpdateTitleListener?.invoke(false, 1, 1)
+                        exerciseView.onRequirePauseListener?.invoke()
+                        exerciseView.onRequireShowYoutubeViewListener?.invoke(false, false)
+                        exerciseView.onRequireShowTipViewListener?.invoke(getAppContext().getString(2131888158))
+                        exerciseView.resetAnswerTime()
+                        if (exerciseView.data != null) {
+                            exerciseView.viewBinding.tvTitle.text =
+                                getAppContext().getString(if (exerciseView.isOldCourse) 2131888091 else 2131888089)
+                            val adapter = exerciseView.adapter!!
+                            adapter.words = exerciseView.data!!.words
+                            // The adapter takes the page's whole word list and redraws everything.
+                            adapter.notifyDataSetChanged()
+                        }
+                        exerciseView.notifyQuestionInfo()
+                    }
+
+                }
+            }
+        }
+    }
+
+    override fun onPlayerReady() {
+    }
+
+    override fun setupViews() {
+
+    }
+
+    override fun setupView(view: View) {
+        super.setupView(view)
+    }
+
+    override fun setupData() {
+        screenName = "page_course"
+        sectionMode = SectionMode.Vocabulary
+    }
+
+    /**
+     * Moving the index forward makes the observer show the next entry. Past the end, nothing is
+     * shown. A null value throws.
+     */
+    private fun vocabulariesNext() {
+        val liveData = viewModel.firstLiveData
+        liveData.value = liveData.value!! + 1
+    }
+
+}

@@ -1,0 +1,350 @@
+package org.garratra.mvvm.view.hero.course.question.watch
+
+import app.adapter2.CaptionLineAdapter
+import android.animation.ObjectAnimator
+import android.content.Context
+import android.os.Handler
+import android.util.AttributeSet
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.OnLifecycleEvent
+import androidx.lifecycle.ViewModelProvider
+import video.view.BaseVideoView
+import logging.Logger
+import org.garratra.mvvm.model.data.hero.video.CaptionLine
+import org.garratra.mvvm.model.data.hero.video.FullVideoData
+import org.garratra.mvvm.view.videopro.VideoChangeCaptionLanguageButton
+import org.garratra.midalia.R
+import org.garratra.midalia.databinding.ViewFullVideoBinding
+import playback.PlaybackRate
+import reporting.Reporter
+import response.Result
+import section.SectionMode
+import app.ui2.ContextUtils
+import ui.findActivity
+import ui.setVisible
+import ui.throttleClicksDefault
+import hero.viewmodel.VideoPlayerViewModel
+import kotlin.math.abs
+
+class CourseFullVideoView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet
+) :
+    BaseVideoView<ViewFullVideoBinding>(context, attrs) {
+
+    private fun setOpenMore(open: Boolean) {
+        // Before layout the height is 0, so the slide is skipped rather than animated from an
+        // unmeasured view.
+        if (viewBinding.section3Layout.getHeight() == 0) return
+        // Opening slides the layout up by 55 dp (for example, -110 px at density 2). Closing
+        // returns it to 0. abs keeps the offset negative.
+        val value = ContextUtils.dpToPx(application, 55)
+        val animator =
+            ObjectAnimator.ofFloat(
+                viewBinding.section3Layout,
+                "translationY",
+                if (open) -abs(value) else 0f
+            )
+        animator.setDuration(650)
+        animator.start()
+    }
+
+    private fun setRepeatCaption(repeat: Boolean) {
+        val text =
+            if (repeat) ContextUtils.getLocalizedResources().getString(2131887656) else ContextUtils.getLocalizedResources()
+                .getString(
+                    2131887655
+                )
+        viewBinding.iconText2.text = text
+        // Repeat changes capture the view model's current line as the local current caption.
+        currentCaption = viewModel.currentCaption.value
+    }
+
+    private fun setSyncCaption(sync: Boolean) {
+        val text =
+            if (sync) ContextUtils.getLocalizedResources().getString(R.string.video_sync_caption_on) else ContextUtils.getLocalizedResources()
+                .getString(
+                    R.string.video_sync_caption_off
+                )
+        viewBinding.iconText3.text = text
+        videoCaptionAdapter.syncEnabled = sync
+    }
+
+    private fun setVideoPlay(isPlaying: Boolean) {
+    }
+
+    override val layoutWidth: Int
+        get() = ViewGroup.LayoutParams.MATCH_PARENT
+
+    override val layoutHeight: Int
+        get() = ViewGroup.LayoutParams.MATCH_PARENT
+
+    private lateinit var viewModel: VideoPlayerViewModel
+
+    private var captionLines: ArrayList<CaptionLine>? = null
+
+    private var currentCaption: CaptionLine? = null
+
+    private lateinit var videoCaptionAdapter: CaptionLineAdapter
+
+    private var restartPending = false
+
+    private val handler = Handler()
+
+    private var autoScroll = true
+
+    override fun setupViewModel() {
+        viewModel =
+            ViewModelProvider(findActivity()!!, viewModelFactory)[VideoPlayerViewModel::class.java]
+        // Both lateinit fields are set here, so this must run before the listener and observer
+        // setup that reads them.
+        videoCaptionAdapter = CaptionLineAdapter(findActivity()!!, viewBinding.recyclerView)
+    }
+
+    override fun setupListeners() {
+        viewBinding.clRoot.throttleClicksDefault {}
+        viewBinding.llRepeatCaption.throttleClicksDefault {
+            // isLoading serves as the repeat-caption flag and isBuffering as the sync flag. Both
+            // must already hold a value, or the !! throws.
+            viewModel.isLoading.value = !viewModel.isLoading.value!!
+        }
+        viewBinding.llSyncCaption.throttleClicksDefault {
+            viewModel.isBuffering.value = !viewModel.isBuffering.value!!
+        }
+
+        // 變更播放速度
+        viewBinding.llCaptionPlaybackRate.throttleClicksDefault {
+            viewModel.cycleRate()
+        }
+
+        viewBinding.llCaptionFontSize.throttleClicksDefault {
+            viewModel.toggleTextSize()
+        }
+
+        viewBinding.videoPlayer.setOnClickPreviousListener {
+            // indexOf gives -1 when currentCaption is null or not in the list, so the adapter
+            // index is re-synced to the shown line before stepping back.
+            videoCaptionAdapter.currentIndex = captionLines!!.indexOf(currentCaption)
+            if (videoCaptionAdapter.previousLine() != null) {
+                onRequireCaptionListener?.invoke(
+                    videoCaptionAdapter.previousLine()!!
+                )
+            }
+        }
+
+        viewBinding.videoPlayer.setOnPlayOrPauseListener { isPlaying ->
+            if (restartPending) {
+                restartPending = false
+                onRequireSeekToListener?.invoke(0)
+                viewModel.controlsVisible.value = true
+            } else {
+                viewModel.controlsVisible.value = !viewModel.controlsVisible.value!!
+            }
+
+            // controlsVisible doubles as the play state: true requests play, false requests pause.
+            val isShow = viewModel.controlsVisible.value!!
+            if (isShow) onRequirePlayListener?.invoke() else onRequirePauseListener?.invoke()
+        }
+        viewBinding.videoPlayer.setOnClickNextListener {
+            // Stepping forward is ignored until the pending restart has been consumed by a
+            // play/pause tap.
+            if (restartPending) {
+                return@setOnClickNextListener
+            }
+            videoCaptionAdapter.currentIndex = captionLines!!.indexOf(currentCaption)
+            if (videoCaptionAdapter.nextLine() != null) {
+                onRequireCaptionListener?.invoke(videoCaptionAdapter.nextLine()!!)
+            }
+        }
+        viewBinding.videoPlayer.setOnClickMoreListener {
+            viewModel.showDictionary.value = !viewModel.showDictionary.value!!
+        }
+        viewBinding.btnReturnOutline.throttleClicksDefault {
+            stopLearningTimer()
+            onRequireFinishListener?.invoke()
+        }
+        viewBinding.clHintCollectCaption.throttleClicksDefault {
+            viewBinding.clHintCollectCaption.setVisible(false)
+        }
+        videoCaptionAdapter.onItemClick = { line ->
+            if (captionLines != null && line != currentCaption) {
+                restartPending = false
+                currentCaption = line
+                autoScroll = false
+                handler.removeCallbacksAndMessages(null)
+                val currentIndex = captionLines!!.indexOf(line)
+                handler.postDelayed(
+                    {
+                        autoScroll = true
+                    },
+                    500
+                )
+                videoCaptionAdapter.currentIndex = currentIndex
+            }
+            onRequireCaptionListener?.invoke(line)
+        }
+
+        videoCaptionAdapter.onLongClick = { word, position ->
+            onRequirePauseListener?.invoke()
+            viewModel.setFullscreen(false)
+            showBaseMessage(
+                screenName,
+                word,
+                position
+            )
+        }
+        viewBinding.videoPlayer.setOnChangeCaptionLanguageListener { mode ->
+            when (mode) {
+                VideoChangeCaptionLanguageButton.LanguageMode.None -> {
+                }
+
+                VideoChangeCaptionLanguageButton.LanguageMode.Chinese -> {
+                    videoCaptionAdapter.changeMode(
+                        needUpdateData = true,
+                        chineseShouldShow = true
+                    )
+                }
+
+                VideoChangeCaptionLanguageButton.LanguageMode.English -> {
+                    videoCaptionAdapter.changeMode(
+                        needUpdateData = true,
+                        chineseShouldShow = false
+                    )
+                }
+            }
+            // Captions are hidden only in None mode. The other modes also reload the adapter data.
+            viewBinding.recyclerView.setVisible(mode != VideoChangeCaptionLanguageButton.LanguageMode.None)
+        }
+    }
+
+    override fun setupObservers() {
+        viewModel.isLoading.observe(findActivity()!!) { repeat ->
+            setRepeatCaption(repeat)
+        }
+        viewModel.isBuffering.observe(findActivity()!!) { sync ->
+            setSyncCaption(sync)
+        }
+        viewModel.controlsVisible.observe(findActivity()!!) { isPlaying ->
+            setVideoPlay(isPlaying)
+        }
+        viewModel.showDictionary.observe(findActivity()!!) { isOpen ->
+            setOpenMore(isOpen)
+        }
+        viewModel.rate.observe(findActivity()!!) {
+            // Only Medium and Slow have their own labels. Every other rate shows the listening
+            // label.
+            val rateStringRes = when (it) {
+                PlaybackRate.Medium -> R.string.fluency_practice_speed
+                PlaybackRate.Slow -> R.string.repetition_practice_speed
+                else -> R.string.listening_practice_speed
+            }
+            viewBinding.iconText1.setText(rateStringRes)
+            // This also runs for the value already held when observing starts, so the player gets
+            // the current rate on setup.
+            onRequirePlaybackRateClickListener?.invoke(it)
+        }
+        viewModel.textSize.observe(findActivity()!!) { size ->
+            setting.captionSize = size
+            videoCaptionAdapter.textSize = size
+            // The payload limits the rebind to a size change, so rows are not fully redrawn.
+            videoCaptionAdapter.notifyItemRangeChanged(
+                0,
+                videoCaptionAdapter.itemCount,
+                CaptionLineAdapter.Change.CAPTION_SIZE_CHANGED
+            )
+            // The toast depends on whether the size is exactly 16f.
+            showToastResource(if (size == 16f) 2131886587 else 2131886591)
+        }
+        viewModel.fullVideoData
+            .observe(findActivity()!!) { result ->
+                when (result) {
+                    is Result.Success -> {
+                        val videoData = (result.data as FullVideoData).data
+                        // A failed dismiss is logged, so it cannot stop the captions from loading.
+                        try {
+                            loadingDialog?.dismiss()
+                        } catch (e: Exception) {
+                            Logger.log(
+                                "loadingDialog.dismiss error\nexception:" + e.message,
+                                Reporter.instance()
+                            )
+                        }
+                        // A missing skeleton id is passed as -1.
+                        setSkeletonId(videoData.skeletonId ?: -1)
+                        captionLines = videoData.captionLines
+                        // Listeners receive the lines before the adapter is filled. The learning
+                        // timer starts only after the data is in place.
+                        onRequireCaptionLinesListener?.invoke(captionLines!!)
+                        // Requires at least one caption line. An empty list throws at index 0.
+                        onRequireCaptionListener?.invoke(captionLines!![0])
+                        videoCaptionAdapter.lines = captionLines!!
+                        videoCaptionAdapter.isLoaded = true
+                        videoCaptionAdapter.notifyItemRangeChanged(0, videoCaptionAdapter.itemCount)
+                        startLearningTimer()
+                        onRequireFullVideoLoaded?.invoke()
+                    }
+
+                    is Result.Error -> {
+                        loadingDialog?.dismiss()
+                        toastCenter.showSnackbar(viewBinding.clRoot, result.error)
+                    }
+
+                    is Result.Loading -> {
+                        loadingDialog?.show()
+                    }
+
+                    else -> {
+
+                    }
+                }
+            }
+    }
+
+    override fun setupData() {
+
+    }
+
+    override fun onPreCreate() {
+        // screenName is passed on when the word message opens from a long click.
+        screenName = "page_course"
+        sectionMode = SectionMode.FullVideo
+    }
+
+    override fun setupView(view: View) {
+        super.setupView(view)
+    }
+
+    override val lifeCycleObserver: LifecycleObserver
+        get() = object : LifecycleObserver {
+            @Suppress("unused")
+            @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
+            fun onResume() {
+                resumeLearningTimer()
+            }
+
+            @Suppress("unused")
+            @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+            fun onPause() {
+                // Pause and destroy both pause the timer, so an activity destroyed without
+                // resuming does not keep counting.
+                pauseLearningTimer()
+            }
+
+            @Suppress("unused")
+            @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+            fun onDestroy() {
+                pauseLearningTimer()
+            }
+        }
+
+    override fun onVisibilityChanged() {
+        if (visibility == View.VISIBLE) {
+            // Recording happens each time the view becomes visible. courseSectionId must be set by
+            // then.
+            learningTimerCenter.record(courseSectionId!!.id)
+        }
+    }
+}

@@ -1,0 +1,231 @@
+package org.garratra.mvvm.view.hero.setting
+
+import picker.ImagePicker
+import picker.VideoSheetListener
+import state.Result
+import app.notification.ReportLambda
+import service.ReportService
+import app.settings.UserInfo
+import app.snackbar.SnackbarHelper
+import app.ui2.DeviceInfo
+import ui.closeSelf
+import ui.ctxLocalizedResources
+import ui.isValidEmail
+import ui.observeText
+import ui.setSystemBarColors
+import ui.setVisible
+import ui.throttleClicks
+import app.viewmodel.AppViewModelFactory
+import app.viewmodel2.ExamViewModel
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.content.res.ColorStateList
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.ViewModelProvider
+import base.BaseBindingActivity
+import callback.PickerCallback
+import logging.reportError
+import org.garratra.mvvm.model.data.hero.user.ReportToZendeskData
+import org.garratra.midalia.R
+import org.garratra.midalia.databinding.ActivityReportBinding
+import pl.aprilapps.easyphotopicker.MediaFile
+import dialog.FeedbackDialog
+import errors.ErrorCallback
+import permission.PermissionHelper
+
+class ReportActivity : BaseBindingActivity<ActivityReportBinding>() {
+    companion object {
+        private const val DEFAULT_INDEX = 0
+    }
+
+    private lateinit var viewModel: ExamViewModel
+
+    private var feedbackDialog: FeedbackDialog? = null
+
+    private val feedbackLabel = "feedback"
+
+    private var permissionHelper: PermissionHelper? = null
+
+    private var imagePicker: ImagePicker? = null
+
+    private var photoPath: String? = null
+
+    override fun setupObservers() {
+        val factory = mediaManager as AppViewModelFactory
+        // viewModel is lateinit, and onPostInit and the send button read it, so this must run
+        // before either of them.
+        viewModel = ViewModelProvider(viewModelStore, factory, defaultViewModelCreationExtras)[ExamViewModel::class]
+        feedbackDialog = FeedbackDialog().apply {
+            bindFragmentManager(supportFragmentManager)
+            title = getString(R.string.cmd_title)
+            message = getString(R.string.cmd_message)
+            positiveText = getString(R.string.cmd_positive)
+            negativeText = getString(R.string.cmd_negative)
+            cancelable = false
+        }
+        permissionHelper = PermissionHelper(this)
+        imagePicker = ImagePicker(ImagePicker.Builder(this)
+            .apply { directoryName = getString(R.string.cmd_picker_name) }
+            .config, false, false)
+    }
+
+    override fun setupViews() = with(viewBinding) {
+        btnPositive.throttleClicks {
+            val emailNotValid = !etMail.text.toString().isValidEmail()
+            val emailEmpty = etMail.text.toString().isEmpty()
+
+            // The empty check decides the message: an empty field shows cmd_not_empty even though
+            // it also fails isValidEmail.
+            if (emailNotValid || emailEmpty) {
+                etMail.backgroundTintList = ColorStateList.valueOf(-2088928)
+                subtitleText.alpha = 1F
+                subtitleText.text = ctxLocalizedResources.getString(
+                    if (emailEmpty) R.string.cmd_not_empty else R.string.cmd_not_email
+                )
+                return@throttleClicks
+            }
+
+            val reasonEmpty =
+                etContent.text.toString().isEmpty()
+            // The tint and the alpha are reset on every valid press too, so a field flagged
+            // earlier goes back to normal once it is filled.
+            etContent.backgroundTintList =
+                ColorStateList.valueOf(if (reasonEmpty) -2088928 else -872415232)
+            titleText.alpha = if (reasonEmpty) 1F else 0F
+            // The text is always set, and alpha alone decides whether it shows.
+            titleText.text = ctxLocalizedResources.getString(R.string.cmd_not_empty)
+            if (reasonEmpty) return@throttleClicks
+
+            // photoPath stays null unless an image has been picked, and the report is then sent
+            // without one.
+            viewModel.repository.service.sendReport(
+                type = ReportService.Type.Suggestion,
+                email = etMail.text.toString(),
+                content = etContent.text.toString(),
+                label = feedbackLabel,
+                imagePath = photoPath
+            )
+        }
+
+        tvIconClose.throttleClicks { closeSelf() }
+
+        flAddPhoto.throttleClicks {
+            // The permission request is added to compositeDisposable so it is disposed with the
+            // screen. A denial does nothing.
+            if (!permissionHelper!!.hasPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                compositeDisposable.add(
+                    permissionHelper!!.request(Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe { granted ->
+                        if (granted) openGallery()
+                    }
+                )
+            } else {
+                openGallery()
+            }
+        }
+
+        tvIconCancelAddPhoto.throttleClicks {
+            flSelectedPhoto.setVisible(false)
+            flAddPhoto.setVisible(true)
+        }
+
+        etMail.observeText(null) {
+            // Any edit resets the hint colour.
+            etMail.setHintTextColor(-4342339)
+        }
+        etContent.observeText(null) {
+            etContent.setHintTextColor(-4342339)
+        }
+    }
+
+    override fun initViewBinding() {
+        super.initViewBinding()
+        setSystemBarColors(-328966, true, ContextCompat.getColor(this, R.color.navigation_bar), true)
+    }
+
+    override fun setupData() = with(viewBinding) {
+        // The mail field is prefilled from UserInfo, and the user may edit it before sending.
+        etMail.setText((getInterfaceProvider() as UserInfo).email)
+    }
+
+    override fun onPreCreate() {
+        screenName = "page_report"
+    }
+
+    override fun onPostInit() {
+        viewModel.reportResult.observe(this) { result ->
+            when (result) {
+                is Result.LoadingState -> {
+                    loadingIndicator.showLoading()
+                }
+
+                is Result.Success -> {
+                    loadingIndicator.hideLoading()
+                    // A null body or success == false only hides the loader, with no message.
+                    result.value.data?.let {
+                        if (it.success) {
+                            try {
+                                with(viewBinding) {
+                                    // Mail is reset to the account address and content is cleared,
+                                    // so sending again needs new text.
+                                    etMail.setText((getInterfaceProvider() as UserInfo).email)
+                                    etContent.setText(null)
+                                    (getSnackbarHelper() as SnackbarHelper).showSnackbar(
+                                        llRoot,
+                                        ctxLocalizedResources.getString(R.string.cmd_issue_reported),
+                                        onDismiss = ReportLambda(this@ReportActivity)
+                                    )
+                                }
+                            } catch (e: Exception) {
+                                // If the reset or the snackbar throws, the screen closes instead.
+                                closeSelf()
+                            }
+                        }
+                    }
+                }
+
+                is Result.ErrorState -> {
+                    loadingIndicator.hideLoading()
+                    (getSnackbarHelper() as SnackbarHelper).showSnackbar(viewBinding.llRoot, result.message)
+                }
+            }
+        }
+    }
+
+    fun openGallery() {
+        try {
+            imagePicker!!.pickImage(this)
+        } catch (e: Exception) {
+            e.printStackTrace()
+            // Picker failures are logged and reported, not rethrown, so the tap shows nothing.
+            reportError("openGallery error\t\nexception:" + e.message, ErrorCallback.getDefault())
+        }
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Results other than RESULT_OK return here before the picker sees them, so a cancelled
+        // pick never reaches onCanceled below.
+        if (resultCode != Activity.RESULT_OK) return
+        data?.let {
+            imagePicker!!.handleActivityResult(requestCode, resultCode, it, this,
+                object : PickerCallback() {
+                    override fun onImagesPicked(images: Array<MediaFile>, source: VideoSheetListener) {
+                        // An empty pick leaves any earlier photoPath and preview untouched.
+                        if (images.isEmpty()) return
+                        // Only the first picked file is sent; DEFAULT_INDEX is 0.
+                        photoPath = images[DEFAULT_INDEX].file.absolutePath
+                        DeviceInfo.hideKeyboard(this@ReportActivity)
+                        viewBinding.flAddPhoto.setVisible(false)
+                        viewBinding.flSelectedPhoto.setVisible(true)
+                        lazyPresenter.load(photoPath, viewBinding.ivAddPhoto, 4)
+                    }
+
+                    override fun onError(e: Throwable, source: VideoSheetListener) = e.printStackTrace()
+
+                    override fun onCanceled(source: VideoSheetListener) {}
+                })
+        }
+    }
+}

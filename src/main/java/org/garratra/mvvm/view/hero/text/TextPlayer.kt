@@ -1,0 +1,130 @@
+package org.garratra.mvvm.view.hero.text
+
+import app.inquiry.DeferredAction
+import android.content.Context
+import android.util.AttributeSet
+import android.util.TypedValue
+import android.view.Gravity
+import android.view.View
+import android.widget.FrameLayout
+import app.media.AudioSourcePlayer
+import app.media.AudioSourcePlayer.NetworkState
+import app.media.AudioSourcePlayer.PlayState
+import app.media.UiRunnable
+import org.garratra.midalia.databinding.ViewTextPlayerBinding
+import app.shorts.ui.LifecycleActionRunnable
+import app.shorts.ui.MultiTaskRunnable
+import app.shorts.ui.ResourceReleaseRunnable
+import app.shorts.ui.ViewStateRunnable
+import app.ui2.ContextUtils
+import utils.setVisible
+
+/**
+ * In every network state, and after resetState, at most one of the play icon, pause icon, retry
+ * icon or progress bar is visible.
+ */
+class TextPlayer(context: Context?, attrs: AttributeSet?) :
+    AudioSourcePlayer<ViewTextPlayerBinding>(context, attrs) {
+    override fun getClickActionView(): View {
+        return viewBinding.flBtnAction
+    }
+
+    override fun onAttachListeners() {}
+    override fun onDetachListeners() {}
+    override fun onNetworkStateChanged(networkState: NetworkState) {
+        when (networkState) {
+            NetworkState.Ready -> {
+                viewBinding.tvIconPlay.setVisible(true)
+                viewBinding.tvIconPause.setVisible(false)
+                viewBinding.tvIconRetry.setVisible(false)
+                viewBinding.progressBar.setVisible(false)
+                // Each state posts its runnable to the progressBar queue, so it runs after the
+                // visibility changes above. Each state has its own integer argument, and it should
+                // stay paired with that state.
+                viewBinding.progressBar.post(LifecycleActionRunnable(3, this))
+            }
+
+            NetworkState.Buffering -> {
+                viewBinding.tvIconPlay.setVisible(false)
+                viewBinding.tvIconPause.setVisible(false)
+                viewBinding.tvIconRetry.setVisible(false)
+                viewBinding.progressBar.setVisible(true)
+                viewBinding.progressBar.post(ResourceReleaseRunnable(3, this))
+            }
+
+            NetworkState.Fetching -> {
+                viewBinding.tvIconPlay.setVisible(true)
+                viewBinding.tvIconPause.setVisible(false)
+                viewBinding.tvIconRetry.setVisible(false)
+                viewBinding.progressBar.setVisible(false)
+                viewBinding.progressBar.post(UiRunnable(1, this))
+            }
+
+            NetworkState.Buffered -> {
+                viewBinding.tvIconPlay.setVisible(true)
+                viewBinding.tvIconPause.setVisible(false)
+                viewBinding.tvIconRetry.setVisible(false)
+                viewBinding.progressBar.setVisible(false)
+                viewBinding.progressBar.post(MultiTaskRunnable(2, this))
+            }
+
+            NetworkState.Error -> {
+                viewBinding.tvIconPlay.setVisible(false)
+                viewBinding.tvIconPause.setVisible(false)
+                viewBinding.tvIconRetry.setVisible(true)
+                viewBinding.progressBar.setVisible(false)
+                viewBinding.progressBar.post(ViewStateRunnable(4, this))
+            }
+        }
+    }
+
+    override fun onReleaseResources() {}
+    override fun onPlayStateChanged(playState: PlayState) {
+        // Any state other than Play shows the play icon. The retry icon and progress bar are left
+        // as the last network state set them.
+        val status = playState == PlayState.Play
+        viewBinding.tvIconPlay.setVisible(!status)
+        viewBinding.tvIconPause.setVisible(status)
+    }
+
+    override fun onProgressChanged(progress: Int) {}
+    override fun isSeekable(): Boolean {
+        return true
+    }
+
+    /**
+     * The retry icon shares playColor. textSize is in dp and applies to all three icons.
+     */
+    fun setIconStyle(textSize: Float, pauseColor: Int, playColor: Int) {
+        viewBinding.tvIconPlay.setTextColor(playColor)
+        viewBinding.tvIconPause.setTextColor(pauseColor)
+        viewBinding.tvIconRetry.setTextColor(playColor)
+        viewBinding.tvIconPlay.setTextSize(TypedValue.COMPLEX_UNIT_DIP, textSize)
+        viewBinding.tvIconPause.setTextSize(TypedValue.COMPLEX_UNIT_DIP, textSize)
+        viewBinding.tvIconRetry.setTextSize(TypedValue.COMPLEX_UNIT_DIP, textSize)
+        // The progress bar becomes a centred square of the same dp size. For example, 20 at
+        // density 3 gives 60 px by 60 px, truncated by toInt.
+        val params = FrameLayout.LayoutParams(
+            ContextUtils.dpToPx(application, textSize).toInt(),
+            ContextUtils.dpToPx(application, textSize).toInt()
+        )
+        params.gravity = Gravity.CENTER
+        viewBinding.progressBar.layoutParams = params
+    }
+
+    /**
+     * This gives the same layout as Ready: the play icon is shown and the pause icon, retry icon
+     * and progress bar are hidden.
+     */
+    fun resetState() {
+        viewBinding.tvIconPlay.setVisible(true)
+        viewBinding.tvIconPause.setVisible(false)
+        viewBinding.tvIconRetry.setVisible(false)
+        viewBinding.progressBar.setVisible(false)
+        viewBinding.progressBar.post(DeferredAction(3, this))
+    }
+
+    companion object {
+        const val INITIAL_STATE = 0
+    }
+}

@@ -1,0 +1,203 @@
+package org.garratra.mvvm.view.hero.user
+
+import D.ResourceCompat
+import D8.CacheStore
+import Ec.Navigator
+import Fc.AnalyticsEventTracker
+import H7.ActivityUtils
+import H7.ContextUtils
+import H7.setVisible
+import H7.throttleClicksDefault
+import Hf.UserCenterBinder
+import Jg.AppViewModelFactory
+import K7.EventLogger
+import Qc.UserInfo
+import U7.Result
+import ah.CourseSpeakingViewModel
+import android.animation.ValueAnimator
+import android.graphics.Color
+import com.google.android.gms.internal.ads.u772
+import ic.BaseBindingActivity
+import org.garratra.midalia.R
+import org.garratra.midalia.databinding.ActivityUserCenterBinding
+
+/**
+ * Screen state here is driven by one refresh call from several entry points: start, resume after
+ * markNeedsRefresh, reconnect and retry.
+ */
+class UserCenterActivity : BaseBindingActivity<ActivityUserCenterBinding>() {
+
+  var isReady = false
+  lateinit var viewModel: CourseSpeakingViewModel
+  /**
+   * Set by markNeedsRefresh and consumed once in onResume. It is cleared before refreshing, so
+   * each mark triggers at most one extra refresh.
+   */
+  var needsRefresh = false
+  var animator: ValueAnimator? = null
+
+  companion object {
+
+    const val DEFAULT_FLAG = 0
+  }
+
+  override fun setPageName() {
+    screenName = "page_user_center"
+  }
+
+  override fun isBackEnabled(): Boolean = true
+
+  override fun onBackPressed() {
+    // Only the system back press logs this event. The back icon reaches exitScreen without
+    // logging.
+    EventLogger.logWithDefaults(
+        eventTracker as AnalyticsEventTracker,
+        screenName,
+        "click_back",
+        "back_press"
+    )
+
+    exitScreen()
+  }
+
+  override fun onConnectionChanged(connected: Boolean) {
+    // Only regaining a connection matters here. Losing it leaves the current view as is.
+    if (!connected) {
+      return
+    }
+
+    // 如果目前顯示 ErrorView，則重新載入資料
+    if (viewBinding.networkContentView.isErrorShown()) {
+      // Reload only from the error state, so a reconnect never interrupts content that is already
+      // shown.
+      viewModel.refresh()
+    }
+  }
+
+  override fun setupStatusBar() {
+    super.setupStatusBar()
+    ActivityUtils.setSystemBarColors(
+        activity = this,
+        statusBarColor = Color.WHITE,
+        applyStatusBarOverlay = true,
+        combinedIconBackgroundColor = ResourceCompat.ColorResolver.resolveColor(this, R.color.lightGray_e6e6e6),
+        useDarkIcons = true
+    )
+  }
+
+  override fun initViewModel() {
+    val factory = mediaManager as AppViewModelFactory
+    val store = viewModelStore
+    val extras = defaultViewModelCreationExtras
+    val provider = u772(store, factory, extras)
+    val modelClass = CourseSpeakingViewModel::class
+    // Local and anonymous classes have no qualified name, so the key cannot be built for them.
+    val qualifiedName = modelClass.qualifiedName
+        ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
+    // 以 ViewModelProvider 預設 key 取得 ViewModel
+    viewModel = provider.Ϳ("androidx.lifecycle.ViewModelProvider.DefaultKey:$qualifiedName", modelClass) as CourseSpeakingViewModel
+  }
+
+  override fun setupViews() {
+    // Both views are registered before showLoading, so the first state applies to them.
+    viewBinding.networkContentView.addContentView(viewBinding.clContent)
+    viewBinding.networkContentView.addContentView(viewBinding.nestedScrollView)
+    viewBinding.networkContentView.showLoading(null)
+
+    // The promote view is visible only when the language is exactly "zh-TW".
+    setVisible(viewBinding.userPromoteInfoView, (userInfo as UserInfo).getUserLanguage() == "zh-TW")
+  }
+
+  // ========== setupListeners: 註冊事件監聽器 ==========
+  override fun setupListeners() {
+    viewBinding.tvIconBack.throttleClicksDefault {
+      exitScreen()
+    }
+
+    viewBinding.tvIconSetting.throttleClicksDefault {
+      (activityCenter as Navigator).openSettings(this, true)
+    }
+
+    viewBinding.llUserInfo.throttleClicksDefault {
+      (activityCenter as Navigator).openUserInfo(this)
+    }
+
+    viewBinding.networkContentView.setOnRetryListener {
+      // 重試邏輯：呼叫 viewModel.refresh()
+      viewModel.refresh()
+    }
+
+    viewBinding.nestedScrollView.setOnScrollChangeListener(UserCenterBinder(this))
+
+  }
+
+  // ========== observeViewModel: 觀察 LiveData，更新 View ==========
+  override fun observeViewModel() {
+    viewModel.userProfile.observe(this) { result ->
+      when (result) {
+        is Result.LoadingState -> {
+          // Every refresh passes through loading again, replacing whatever was shown.
+          viewBinding.networkContentView.showLoading(null)
+        }
+        is Result.Success -> {
+          // 解析 API 回應資料
+          val profileData = result.data
+          val titleLength = profileData.data?.infoCompleted?.title?.length
+          val contentLength = profileData.data?.infoCompleted?.content?.length
+          val title = profileData.data?.infoCompleted?.title
+          val content = profileData.data?.infoCompleted?.content
+          viewBinding.phoneText.text = ContextUtils.getLocalizedResources().getString(R.string.phone_bind_caps)
+          // 54% 黑色
+          viewBinding.phoneText.setTextColor(0x8A000000.toInt())
+          viewBinding.tvProfileContent.text = content
+          // 0x8A is 138, and 138/255 is about 0.54 alpha on black.
+          viewBinding.tvProfileContent.setTextColor(0x8A000000.toInt())
+          setVisible(viewBinding.tvProfileContent, false)
+
+          viewBinding.levelText.text = (userInfo as UserInfo).getLevelLabel()
+
+          viewBinding.nameText.text = (userInfo as UserInfo).getNickname()
+
+          val avatarUrl = (userInfo as UserInfo).prefs.getString(CacheStore.AVATAR_URL_KEY, null)
+
+          imageLoader.load(avatarUrl, viewBinding.ivAvatar)
+
+          viewBinding.networkContentView.showContent()
+        }
+        is Result.ErrorState -> {
+          // This state is left again by the retry listener or by a reconnect.
+          viewBinding.networkContentView.showError(null)
+        }
+      }
+    }
+  }
+
+
+  fun exitScreen() {
+    // As task root, finishing would leave nothing behind, so the main screen is opened first.
+    if (isTaskRoot) {
+      (activityCenter as Navigator).openMain(this)
+    }
+    ActivityUtils.finishWithSlideLeft(this)
+  }
+
+  override fun markNeedsRefresh() {
+    needsRefresh = true
+  }
+
+  override fun onResume() {
+    super.onResume()
+    if (needsRefresh) {
+      needsRefresh = false
+      viewModel.refresh()
+    }
+  }
+
+  override fun onStart() {
+    super.onStart()
+    // This runs on every start. A marked resume can add a second refresh right after.
+    viewModel.refresh()
+  }
+
+
+}

@@ -1,0 +1,12 @@
+package org.garratra.mvvm.view.hero.user
+
+import H7.ActivityUtils
+
+/**
+ * Callback that closes the given UserInfoActivity with a fade transition.
+ */
+class UserInfoLambda(val activity: UserInfoActivity) : () -> Unit {
+  override fun invoke() {
+    ActivityUtils.finishWithFade(activity)
+  }
+}

@@ -1,0 +1,295 @@
+package org.garratra.mvvm.view.login
+
+import analytics.AnalyticsEventTracker
+import android.os.Bundle
+import android.text.method.LinkMovementMethod
+import android.view.View
+import android.widget.AdapterView
+import android.widget.ArrayAdapter
+import androidx.lifecycle.ViewModelProvider
+import base.BaseBindingActivity
+import core.TaskCallback
+import cpl.SubmitCplAction
+import dialog2.ExitCplDialog
+import app.viewmodel.AppViewModelFactory
+import java.util.regex.Pattern
+import app.activitycenter.Navigator
+import org.garratra.mvvm.model.data.cpl.CplData
+import org.garratra.midalia.R
+import org.garratra.midalia.databinding.ActivityCplBinding
+import app.settings.UserInfo
+import state.Result
+import ui.appContext
+import ui.finishWithSlideLeft
+import ui.fromHtml
+import ui.setSystemBarColors
+import ui.setThrottledClickListener
+import ui.setVisible
+import ui.showToast
+import ui.showToastRes
+import app.lazy.LazyDataViewModel
+
+class CplActivity : BaseBindingActivity<ActivityCplBinding>() {
+
+    companion object {
+        private const val DEFAULT_INDEX = 0
+    }
+
+    lateinit var viewModel: LazyDataViewModel
+    lateinit var exitCplDialog: ExitCplDialog
+
+    var selectedCpl: CplData.CPL? = null
+    var hiTutorCourses: ArrayList<CplData.CPL.HiTutorCourse>? = null
+    var courseSelectionSeen = false
+
+    override fun onBackPressed() {
+        (analyticsCenter as AnalyticsEventTracker).logEvent(screenName, "click_back", "back_press")
+        // When this is the only activity in the task, the main screen is opened first so finishing
+        // does not leave the app.
+        if (isTaskRoot) {
+            (activityCenter as Navigator).openMain(this)
+        }
+        finishWithSlideLeft()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Logged-out users never load CPL data; they get the error toast and leave.
+        if ((userInfo as UserInfo).isLoggedIn()) {
+            val cplTask = viewModel.cplViewModels.cplViewModel
+            cplTask.launch(true, TaskCallback(6, cplTask))
+        } else {
+            showErrorAndExit()
+        }
+    }
+
+    override fun setupViewModel() {
+        viewModel = ViewModelProvider(
+            viewModelStore,
+            viewModelFactory as AppViewModelFactory,
+            defaultViewModelCreationExtras
+        )[LazyDataViewModel::class]
+        exitCplDialog = ExitCplDialog().also { dialog ->
+            dialog.showDialog(supportFragmentManager, screenName)
+        }
+    }
+
+    override fun setupListeners() {
+        // exitCplDialog must already be created in setupViewModel for this assignment to work.
+        exitCplDialog.onExit = {
+            showErrorAndExit()
+        }
+
+        viewBinding.llSkip.setThrottledClickListener {
+            (analyticsCenter as AnalyticsEventTracker).logEvent(screenName, "click_skip")
+            exitCplDialog.open()
+        }
+
+        viewBinding.flHitutorCourseType.setThrottledClickListener {
+            // Tapping anywhere on the course row opens the spinner's dropdown.
+            viewBinding.spinner.performClick()
+        }
+
+        viewBinding.btnSubmit.setThrottledClickListener {
+
+            (analyticsCenter as AnalyticsEventTracker).logEvent(screenName, "click_next")
+
+            val name = viewBinding.secondEditText.text.toString()
+            // matches() needs the whole string to be two or more characters from U+4E00..U+9FFF
+            // (CJK Unified Ideographs), so "王小明" passes while "王" or "Wang" fails.
+            val namePattern = "[\\u4E00-\\u9FFF]{2,}"
+            val isNameValid = Pattern.compile(namePattern).matcher(name).matches()
+
+            if (!isNameValid) {
+                showToast(this, 0, appContext().getString(R.string.cpl_name_format))
+            }
+
+            if (isNameValid) {
+                val phone = viewBinding.phoneEditText.text.toString()
+                // Only ten-character input reaches substring(0, 2), so it cannot go out of range;
+                // "0912345678" passes both the length and prefix checks.
+                val isPhoneLengthValid = phone.length == 10
+                if (isPhoneLengthValid) {
+                    val phonePrefix = phone.substring(0, 2)
+                    val hasMobilePrefix = phonePrefix == "09"
+
+                    if (!hasMobilePrefix) {
+                        showToast(this, 0, appContext().getString(R.string.cpl_phone_format))
+                    }
+
+                    if (hasMobilePrefix) {
+                        // The course field is required only when the loaded data offered courses;
+                        // an empty label stops the submit here.
+                        val hasCourseOptions = !hiTutorCourses.isNullOrEmpty()
+                        if (hasCourseOptions) {
+                            val courseType = viewBinding.secondText.text
+                            if (courseType.isEmpty()) {
+                                showToastRes(R.string.cpl_course_type_empty, this, 1)
+                                return@setThrottledClickListener
+                            }
+                        }
+
+                        if (viewBinding.checkBox.isChecked) {
+                            // Same call the LoadingState branches make, so the view shows loading
+                            // while the submit runs.
+                            viewBinding.networkContentView.setState(null)
+                            // selectedCpl is set only by a Success result with a non-empty list;
+                            // submitting before that throws.
+                            val cpl = selectedCpl!!
+                            val cplId = cpl.id
+                            val selectedCourseName = viewBinding.secondText.text.toString()
+                            // The shown label is mapped back to its id by the first matching name;
+                            // with no courses or no match the submit carries a null course id.
+                            val selectedCourseId = hiTutorCourses
+                                ?.firstOrNull { it.courseName == selectedCourseName }
+                                ?.let { it.courseId.toString() }
+                            val submitTask = viewModel.cplViewModels.submitTask
+                            submitTask.launch(
+                                true,
+                                SubmitCplAction(submitTask, name, phone, cplId, selectedCourseId)
+                            )
+                        } else {
+                            showToast(this, 1, "請勾選『已閱讀個資保護聲明』")
+                        }
+                    }
+                } else {
+                    showToast(this, 0, appContext().getString(R.string.cpl_phone_format))
+                }
+            }
+        }
+
+        viewBinding.spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+            override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
+                val courses = hiTutorCourses
+                if (!courses.isNullOrEmpty() && courses.size > position) {
+                    // Skip the initial selection fired when the adapter is set.
+                    if (courseSelectionSeen) {
+                        val selectedLabel = courses[position].courseName
+                        viewBinding.secondText.text = selectedLabel
+                    }
+                    // Set after the first callback, so only later selections copy a name into
+                    // secondText.
+                    courseSelectionSeen = true
+                }
+            }
+
+            override fun onNothingSelected(parent: AdapterView<*>) { }
+        }
+    }
+
+    override fun applyStatusBar() {
+        super.applyStatusBar()
+        setSystemBarColors(-15393749, false, -15393749, false)
+    }
+
+    override fun bindContentViews() {
+        viewBinding.networkContentView.attach(viewBinding.llContent)
+        viewBinding.networkContentView.attach(viewBinding.llSkip)
+        viewBinding.networkContentView.attach(viewBinding.btnSubmit)
+        viewBinding.networkContentView.show()
+        viewBinding.firstEditText.setText((userInfo as UserInfo).name)
+    }
+
+    override fun initScreenName() {
+        screenName = "page_cpl"
+    }
+
+    override fun observeViewModel() {
+        viewModel.stateLazy.observe(this) { result ->
+            when (result) {
+                is Result.LoadingState -> viewBinding.networkContentView.setState(null)
+
+                is Result.Success -> {
+                    val data = (result.data as CplData).data!!
+
+                    // An empty list is handled like a failed load and closes the screen.
+                    if (data.isEmpty()) showErrorAndExit()
+                    else {
+                        viewBinding.networkContentView.show()
+
+                        // The form always uses the first entry, but the course list below comes
+                        // from the first entry that has courses, which can be a different one.
+                        selectedCpl = (result.data as CplData).data!![DEFAULT_INDEX]
+                        val cpl = selectedCpl!!
+
+                        viewBinding.thirdText.text = cpl.attributes.title
+
+                        // Newlines become <br> so they survive fromHtml, which does not keep plain
+                        // line breaks.
+                        viewBinding.firstText.text = cpl.attributes.description?.replace("\n", "<br>")?.let { fromHtml(it) }
+
+                        imageLoader.load(cpl.attributes.imageUrl!!, viewBinding.ivLogo)
+
+                        // The privacy text is a format string whose first argument receives this
+                        // anchor; LinkMovementMethod below makes the link tappable inside the
+                        // checkbox label.
+                        val privacyLink = "<a href=\"${cpl.attributes.privacy!!.link}\">${cpl.attributes.privacy!!.linkText}</a>"
+                        viewBinding.checkBox.text =
+                            fromHtml(String.format(cpl.attributes.privacy!!.text!!, privacyLink))
+
+                        viewBinding.checkBox.movementMethod = LinkMovementMethod.getInstance()
+
+                        val selectedCplWithCourses =
+                            (result.data as? CplData)
+                                ?.data
+                                ?.firstOrNull { !it.hitutorCourseData.isNullOrEmpty() }
+
+                        val shouldShowCourseBlock = selectedCplWithCourses != null
+                        setVisible(viewBinding.llHitutorCourseType, shouldShowCourseBlock)
+
+                        if (shouldShowCourseBlock) {
+                            hiTutorCourses = selectedCplWithCourses?.hitutorCourseData
+                            val optionLabels = ArrayList<String>()
+                            selectedCplWithCourses?.hitutorCourseData?.forEach { course ->
+                                if (!course.courseName.isNullOrEmpty()) {
+                                    optionLabels.add(course.courseName!!)
+                                }
+                            }
+
+                            val courseAdapter = ArrayAdapter(
+                                this,
+                                R.layout.spinner_item,
+                                optionLabels
+                            )
+                            courseAdapter.setDropDownViewResource(R.layout.spinner_item)
+                            viewBinding.spinner.adapter = courseAdapter
+                        }
+                    }
+                }
+
+                is Result.ErrorState -> {
+                    showErrorAndExit()
+                }
+            }
+        }
+
+        // Every non-loading result on this stream, success included, ends with the same toast and
+        // exit.
+        viewModel.secondaryLazy.observe(this) { result ->
+            when (result) {
+                is Result.LoadingState -> viewBinding.networkContentView.setState(null)
+
+                is Result.Success -> showErrorAndExit()
+
+                is Result.ErrorState -> showErrorAndExit()
+            }
+        }
+    }
+
+    /**
+     * Shared by every failure path; the toast formats the user's email into the
+     * coupon_unmatched_user string before leaving.
+     */
+    fun showErrorAndExit() {
+        showToast(this, 1, String.format(
+            appContext().getString(R.string.coupon_unmatched_user),
+            (userInfo as UserInfo).email
+        ))
+
+        if (isTaskRoot) {
+            (activityCenter as Navigator).openMain(this)
+        }
+        finishWithSlideLeft()
+    }
+
+}

@@ -1,0 +1,75 @@
+package org.garratra.mvvm.view.login
+
+import android.os.Bundle
+import android.view.View
+import android.view.animation.DecelerateInterpolator
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.TextView
+
+import org.garratra.base.activity.BaseActivity
+import org.garratra.helper.ActivityNavigator
+import org.garratra.helper.ViewClicks
+import org.garratra.helper.WindowHelper
+import org.garratra.module.analytics.AnalyticsTracker
+import org.garratra.resource.Res.ViewIds
+import org.garratra.toolkit.view.IconTextView
+import org.garratra.midalia.R
+
+class WelcomeActivity : BaseActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Assigned before super.onCreate so the value is already set when the base class's
+        // onCreate runs.
+        this.pageName = "page_welcome"
+        super.onCreate(savedInstanceState)
+        // The layout must be set before any findCachedView call, or the lookups find no views.
+        setContentView(R.layout.activity_welcome)
+        ActivityNavigator.attach(this)
+        WindowHelper.setup(this)
+        // Debug message for the avatar; the result is not used
+        StringBuilder("avatar:").append(user.avatarUrl)
+        (findCachedView(ViewIds.tvTitle) as TextView).let {
+            it.text = String.format(
+                    getString(R.string.activity_welcome_title),
+                    user.name
+            )
+        }
+        imageLoader().loadImage(user.avatarUrl, findCachedView(ViewIds.ivAvatar) as ImageView)
+        ViewClicks.clicks(findCachedView(ViewIds.btnStart) as Button, this).b(StartClickListener(this))
+        // A factor above 1 makes the ease-out stronger than the default deceleration.
+        val desc = DecelerateInterpolator(2.2f)
+        (findCachedView(ViewIds.tvTitle) as TextView).animate().alpha(0F).setDuration(0).start()
+        (findCachedView(ViewIds.tvDescription) as TextView).animate().alpha(0F).setDuration(0).start()
+        (findCachedView(ViewIds.tvTitle) as TextView).animate().alpha(0F).setDuration(0).start()
+        (findCachedView(ViewIds.ivAvatar) as ImageView).animate().alpha(0F).scaleX(0F).scaleY(0F).setDuration(0).start()
+        (findCachedView(ViewIds.tvIcon) as IconTextView).animate().alpha(0F).scaleX(0F).scaleY(0F).setDuration(0).start()
+        (findCachedView(ViewIds.ivAvatar) as ImageView).animate().alpha(1F).scaleX(1F).scaleY(1F).setDuration(360).setInterpolator(desc).start()
+        (findCachedView(ViewIds.tvIcon) as IconTextView).animate().alpha(1F).scaleX(1F).scaleY(1F).setDuration(360).setStartDelay(120).setInterpolator(desc).start()
+        (findCachedView(ViewIds.tvTitle) as TextView).animate().alpha(1F).setStartDelay(480).setDuration(360).start()
+        (findCachedView(ViewIds.tvDescription) as TextView).animate().alpha(1F).setStartDelay(600).setDuration(360).start()
+        (findCachedView(ViewIds.tvTitle) as TextView).animate().alpha(1F).setStartDelay(720).setDuration(360).start()
+    }
+
+    override fun findCachedView(viewId: Int): View? {
+        // The map is created lazily on first lookup.
+        if (viewCache == null) viewCache = HashMap()
+        val viewMap = viewCache!!
+        var view = viewMap[viewId]
+        // A stored null counts as a miss, so a view that was not found is looked up again next
+        // time.
+        if (view == null) {
+            view = findViewById<View>(viewId)
+            viewMap[viewId] = view
+        }
+        return view
+    }
+
+    override fun onBackPressed() {
+        // The event is logged before finish, while the activity is still active.
+        AnalyticsTracker.logEvent(tracker(), pageName, "click_back", "back_press", 8)
+        ActivityNavigator.finish(this)
+    }
+
+    private var viewCache: HashMap<Int, View?>? = null
+}

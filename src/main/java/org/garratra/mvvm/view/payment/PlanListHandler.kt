@@ -1,0 +1,22 @@
+package org.garratra.mvvm.view.payment
+
+import org.garratra.mvvm.model.data.payment.StoreListData
+import state.Resource
+
+class PlanListHandler(private val fragment: PaymentPlanListFragment) : Function1<Resource<StoreListData>, Unit> {
+    /**
+     * Only Success adds plan ids, appending to any already held; other states are ignored.
+     */
+    override fun invoke(result: Resource<StoreListData>) {
+        when (result) {
+            is Resource.Success -> {
+                with(fragment) {
+                    viewModel.planIds.addAll(
+                        result.value.data.map { d -> d.saleAppProductId }
+                    )
+                }
+            }
+            else -> {}
+        }
+    }
+}

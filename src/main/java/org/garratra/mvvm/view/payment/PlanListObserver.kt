@@ -1,0 +1,28 @@
+package org.garratra.mvvm.view.payment
+
+import androidx.lifecycle.Observer
+import kotlin.jvm.internal.FunctionAdapter
+import org.garratra.mvvm.model.data.payment.StoreListData
+import state.Resource
+
+// Forwards observed plan list results to the plan list handler.
+class PlanListObserver(handler: PlanListHandler) : Observer<Resource<StoreListData>>, FunctionAdapter {
+
+    private val function: (Resource<StoreListData>) -> Unit = handler
+
+    override fun onChanged(value: Resource<StoreListData>) {
+        function(value)
+    }
+
+    override fun equals(other: Any?): Boolean {
+        // Two observers wrapping the same handler are equal, so LiveData treats them as one
+        // observer.
+        return other is Observer<*> && other is FunctionAdapter && function == other.getFunctionDelegate()
+    }
+
+    override fun hashCode(): Int {
+        return function.hashCode()
+    }
+
+    override fun getFunctionDelegate(): (Resource<StoreListData>) -> Unit = function
+}

@@ -1,0 +1,202 @@
+package org.garratra.mvvm.view.question
+
+import android.content.Context
+import android.os.Handler
+import android.util.AttributeSet
+import android.view.View
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProviders
+import kotlinx.android.synthetic.main.jc.view.*
+import org.garratra.base.a.BaseActivity
+import org.garratra.base.f.BaseView
+import org.garratra.c.getActivity
+import org.garratra.c.isVisible
+import org.garratra.c.onClick
+import org.garratra.c.setVisible
+import org.garratra.c.trace
+import org.garratra.constant.a.a.QuizSection
+import org.garratra.module.network.c.NetworkResult
+import org.garratra.mvvm.a.o.c.QuestionViewModel
+import org.garratra.mvvm.model.data.video.VideoExtendQuestionData
+import org.garratra.mvvm.view.c.g.LoadingDialog
+import org.garratra.midalia.R
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+
+class ExtendQuestionView : BaseView {
+    var onHasQuestionListener: ((hasQuestion: Boolean?) -> Unit)? = null
+
+    var onNavigateVideoListener: ((videoId: Int, section: QuizSection) -> Unit)? = null
+
+    var onExitQuizListener: (() -> Unit)? = null
+
+    override fun getLayoutRes(): Int = R.layout.jc
+
+    override fun getLifeCycleObserver(): LifecycleObserver? = null
+    override fun getLayoutWidth(): Int = -1
+
+    override fun getLayoutHeight(): Int = -1
+
+    constructor(context: Context?) : super(context)
+    constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs)
+    constructor(context: Context?, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
+
+    private lateinit var viewModel: QuestionViewModel
+    private lateinit var loadingDialog: LoadingDialog
+    private val handler = Handler()
+
+    override fun onViewCreated(view: View) {
+        trace()
+        this.screenName = "dialog_quiz"
+        viewModel = ViewModelProviders.of(getActivity()!!, viewModelFactory).get(QuestionViewModel::class.java)
+        // The loading dialog is shown as soon as the view is created, before any result arrives.
+        loadingDialog = LoadingDialog().apply {
+            show((this@ExtendQuestionView.getActivity() as BaseActivity).supportFragmentManager)
+        }
+        imageLoader.load(R.drawable.nw, ivExitQuiz)
+        getActivity()!!.addDisposable(tvIconClose.onClick(getActivity()!!).subscribe {
+            // Clicks on a hidden control are dropped, so the close and exit-panel buttons only act
+            // in the state they belong to.
+            if (!tvIconClose.isVisible) return@subscribe
+            analyticsCenter.trackEvent(screenName, "click_exit")
+            extendQuestionMultipleChoiceView.setVisible(false)
+            clExitQuiz.setVisible(true)
+        })
+
+        getActivity()!!.addDisposable(btnEndQuiz.onClick(getActivity()!!).subscribe {
+            if (!btnEndQuiz.isVisible) return@subscribe
+            analyticsCenter.trackEvent("dialog_quiz_exit", "click_exit_confirm")
+            onExitQuizListener?.invoke()
+        })
+
+        getActivity()!!.addDisposable(tvContinueQuiz.onClick(getActivity()!!).subscribe {
+            if (!tvContinueQuiz.isVisible) return@subscribe
+            analyticsCenter.trackEvent("dialog_quiz_exit", "click_continue")
+            extendQuestionMultipleChoiceView.setVisible(true)
+            clExitQuiz.setVisible(false)
+        })
+
+        getActivity()!!.addDisposable(tvIconCloseExitQuiz.onClick(getActivity()!!).subscribe {
+            if (!tvIconCloseExitQuiz.isVisible) return@subscribe
+            analyticsCenter.trackEvent("dialog_quiz_exit", "click_cancel")
+            extendQuestionMultipleChoiceView.setVisible(true)
+            clExitQuiz.setVisible(false)
+        })
+
+        // Every outcome from the choice view marks the question stale, so the next retry() reloads
+        // it.
+        extendQuestionMultipleChoiceView.apply {
+            setOnNavigateVideoListener { videoId, section ->
+                markNeedsRetry()
+                this@ExtendQuestionView.onNavigateVideoListener?.invoke(videoId, section)
+            }
+            setOnNextQuestionListener {
+                // Moving to the next question refreshes straight away instead of waiting for an
+                // outside retry() call.
+                markNeedsRetry()
+                retry()
+            }
+            hasAnswerQuestionListener = {
+                markNeedsRetry()
+            }
+            setOnErrorListener {
+                markNeedsRetry()
+            }
+        }
+
+        viewModel.data().observe(getActivity()!!, Observer {
+            if (it is NetworkResult.Loading) {
+                // Keep the exit confirmation free of the loading dialog
+                if (clExitQuiz.isVisible) return@Observer
+                showLoading()
+            } else if (it is NetworkResult.Success) {
+                hideLoading()
+                bindQuestion(it.data)
+            } else if (it is NetworkResult.Error) {
+                resetView()
+            }
+        })
+    }
+
+    enum class QuestionState {
+        hasQuestion, noQuestion
+    }
+
+    private var questionState = QuestionState.noQuestion
+    fun bindQuestion(videoExtendQuestionData: VideoExtendQuestionData) {
+        try {
+            extendQuestionMultipleChoiceView.setVisible(false)
+            // A response with no data leaves needsRetry true, so the next retry() asks for a
+            // question again. A bound question clears it until an answer, navigation or error sets
+            // it back.
+            needsRetry = videoExtendQuestionData.data == null
+            if (videoExtendQuestionData.isNullData()) {
+                questionState = QuestionState.noQuestion
+                onHasQuestionListener?.invoke(false)
+                return
+            }
+            // Non-null data without a multiple-choice question falls through silently. The choice
+            // view stays hidden and onHasQuestionListener is not called, so questionState keeps
+            // its earlier value.
+            if (videoExtendQuestionData.isNotNullMultipleChoiceQuestion()) {
+                questionState = QuestionState.hasQuestion
+                analyticsCenter.trackEvent(screenName, "show_quiz_${videoExtendQuestionData.data!!.video.section}")
+                extendQuestionMultipleChoiceView.setVisible(true)
+                extendQuestionMultipleChoiceView.bindQuestion(videoExtendQuestionData)
+                onHasQuestionListener?.invoke(true)
+
+            }
+        } catch (e: Exception) {
+            resetView()
+            e.printStackTrace()
+            val body = "processData:\n${e.message}"
+            FirebaseCrashlytics.getInstance().recordException(RuntimeException(body))
+        }
+
+    }
+
+    // Whether the next retry() should fetch the question again
+    private var needsRetry = true
+    private fun resetView() {
+        trace()
+        hideLoading()
+        // Null tells the listener that loading failed, which is different from false for "no
+        // question".
+        onHasQuestionListener?.invoke(null)
+        flContent.setVisible(false)
+        markNeedsRetry()
+    }
+
+    private fun markNeedsRetry() {
+        needsRetry = true
+
+    }
+
+    fun retry() {
+        if (needsRetry) {
+            // The refresh runs 100 ms later on the looper this view was created on. Calling
+            // retry() while needsRetry is false does nothing.
+            handler.postDelayed({ viewModel.repository.extendQuestion.refresh() }, 100)
+        }
+    }
+
+    private fun showLoading() {
+        // Show and dismiss failures are only reported, so a dialog problem never stops results
+        // from being bound.
+        try {
+            loadingDialog.show()
+        } catch (e: Exception) {
+            val body = "showLoading error\nexception:${e.message}"
+            FirebaseCrashlytics.getInstance().recordException(RuntimeException(body))
+        }
+    }
+
+    private fun hideLoading() {
+        try {
+            loadingDialog.dismiss()
+        } catch (e: Exception) {
+            val body = "dismissLoading error\nexception:${e.message}"
+            FirebaseCrashlytics.getInstance().recordException(RuntimeException(body))
+        }
+    }
+}

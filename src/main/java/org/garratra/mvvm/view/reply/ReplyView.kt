@@ -1,0 +1,512 @@
+package org.garratra.mvvm.view.reply
+
+import app.dialog2.RecordingAnalysisSyllableDialog
+import android.animation.ValueAnimator
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import android.view.ViewGroup
+import android.view.animation.DecelerateInterpolator
+import androidx.lifecycle.LifecycleObserver
+import video.view.BaseVideoView2
+import app.caption2.CaptionRecorder
+import app.challenge2.ChallengeDetailViewModel
+import di.ServiceLocator
+import app.ui.dialog.SimpleStyleDialog
+import app.media.AudioSourcePlayer
+import app.network.error.ErrorStrings
+import org.garratra.base.activity.BaseActivityComponent
+import org.garratra.mvvm.model.data.record.VideoRecordingAnalysisData
+import org.garratra.mvvm.view.payment.PaymentFragment
+import org.garratra.mvvm.view.record.ProRecordingPlayer
+import org.garratra.mvvm.view.record.RecordingArcProgressView
+import org.garratra.mvvm.view.videopro.CaptionRecordingControllerView
+import org.garratra.midalia.databinding.ViewReplyBinding
+import app.audio.recorder.RecordState
+import app.audio.recorder.VoiceRecorder
+import state.Result
+import app.ui2.ActivityUtils
+import app.ui2.ViewLayoutWaiter
+import ui.appResources
+import ui.className
+import ui.findActivity
+import ui.measureHeight
+import ui.observeText
+import ui.setKeyboardVisible
+import ui.setVisible
+import ui.throttleClicks
+import java.io.File
+
+class ReplyView(context: Context, attrs: AttributeSet) :
+        BaseVideoView2<ViewReplyBinding>(context, attrs) {
+
+    companion object {
+        private const val INDEX = 0
+    }
+
+    // 鍵盤是否顯示
+    private var keyboardVisible = false
+
+    /**
+     * Opening the keyboard discards any recording in progress, stops playback and collapses the
+     * record area without animation, so the keyboard and the record area are not shown open
+     * together.
+     */
+    private fun setOnKeyboardVisibleChanged(isShow: Boolean) {
+        keyboardVisible = isShow
+        if (isShow) {
+            // 開啟鍵盤主動刪掉重錄和停止播放
+            if (adapterProRecorder.isTimerRunning) startNewRecording()
+            if (adapterProRecordingPlayer.isPlaying) adapterProRecordingPlayer.stop()
+            setRecordAreaExpanded(false, false)
+        }
+    }
+
+    private lateinit var viewModel: ChallengeDetailViewModel
+    private lateinit var captionViewModel: CaptionRecorder
+
+    private lateinit var adapterProRecorder: VoiceRecorder
+    private lateinit var adapterProRecordingPlayer: ProRecordingPlayer
+    private lateinit var captionRecordingControllerView: CaptionRecordingControllerView
+    private lateinit var settingDialog: SimpleStyleDialog
+    private lateinit var recordingAnalysisSyllableDialog: RecordingAnalysisSyllableDialog
+    private var recordAreaHeight = 0
+    private var heightAnimator: ValueAnimator? = null
+    /** 是否已有錄音 */
+    private var hasRecording: Boolean = false
+    /** 錄音路徑 */
+    private var recordPath = ""
+    /** 挑戰 ID */
+    private var challengeId = 0
+    /** 回复 ID */
+    private var challengeCommentId: Int? = null
+    /** 開始錄音 */
+    private var onStartRecordListener: (() -> Unit)? = null
+    /** 錄音完成回報時間長度 */
+    private var onDoneRecordListener: ((Int) -> Unit)? = null
+    /** 開始播放 */
+    private var onStartPlayingListener: (() -> Unit)? = null
+    /** 送出按鈕點擊監聽 */
+    private var onSubmitClickListener: ((Boolean) -> Unit)? = null
+    /** 完成回复 */
+    private var onCommentSendListener: (() -> Unit)? = null
+    /** 練習 ID */
+    private var recordingId = 0
+    /** 分析結果 */
+    private var analysisResults: List<VideoRecordingAnalysisData.Result> = emptyList()
+    /** 可分析錄音的最長毫秒數 */
+    private val maxRecordingDurationMs = 30000
+
+    private val expandInterpolator =
+            DecelerateInterpolator(
+                    2.2f,
+            )
+
+    private var recordAreaExpanded = true
+
+    private var enableRecord: Boolean = true
+
+    fun setChallengeCommentId(commentId: Int) {
+        challengeCommentId = commentId
+    }
+
+    fun setChallengeId(speakingId: Int) {
+        challengeId = speakingId
+    }
+
+    /**
+     * Hides the parent of the record icon, so the whole container around the button goes, not just
+     * the icon.
+     */
+    fun setEnableRecord(enable: Boolean) {
+        enableRecord = enable
+        (viewBinding.tvIconRecord.parent as View).setVisible(enable)
+    }
+
+    fun setOnCommentSendListener(listener: () -> Unit) {
+        onCommentSendListener = listener
+    }
+
+    fun setOnDoneRecordListener(listener: (Int) -> Unit) {
+        onDoneRecordListener = listener
+    }
+
+    fun setOnStartPlayingListener(listener: () -> Unit) {
+        onStartPlayingListener = listener
+    }
+
+    fun setOnStartRecordListener(listener: () -> Unit) {
+        onStartRecordListener = listener
+    }
+
+    fun setOnSubmitClickListener(listener: (Boolean) -> Unit) {
+        onSubmitClickListener = listener
+    }
+
+    override fun initDependencies() {
+        viewModel = ServiceLocator.get(ChallengeDetailViewModel::class.java)
+        captionViewModel = ServiceLocator.get(CaptionRecorder::class.java)
+        // Throws if the hosting activity is missing or is not a BaseActivityComponent.
+        adapterProRecorder = VoiceRecorder(findActivity() as BaseActivityComponent)
+        adapterProRecordingPlayer = ProRecordingPlayer(findActivity()!!)
+        captionRecordingControllerView = viewBinding.captionRecordingController
+        settingDialog =
+                SimpleStyleDialog().apply {
+                    show(
+                            findActivity()!!.supportFragmentManager,
+                    )
+                    configure(2131887957, 2131887956, 2131887955, 2131887954, null, null)
+                }
+
+        recordingAnalysisSyllableDialog =
+                RecordingAnalysisSyllableDialog().apply {
+                    show(findActivity()!!.supportFragmentManager)
+                }
+    }
+
+    override fun setupListeners() {
+
+        viewBinding.tvIconRecord.throttleClicks {
+            // Taps are ignored when logged out, while a comment send is loading, or while the
+            // recorder timer runs.
+            if (baseActivityComponent?.isLoggedIn() != true) return@throttleClicks
+            if (viewModel.store.commentRepository.isLoading) {
+                return@throttleClicks
+            }
+            if (adapterProRecorder.isTimerRunning) {
+                return@throttleClicks
+            }
+            setRecordAreaExpanded(!recordAreaExpanded, true)
+        }
+
+        viewBinding.tvSend.throttleClicks {
+            // Runs before the checks below, so the listener fires even for taps that are then
+            // ignored.
+            onSubmitClickListener?.invoke(hasRecording)
+            if (baseActivityComponent?.isLoggedIn() != true) return@throttleClicks
+            if (viewModel.store.commentRepository.isLoading) {
+                return@throttleClicks
+            }
+            if (adapterProRecorder.isTimerRunning) {
+                return@throttleClicks
+            }
+
+            // Whitespace-only text counts as no content.
+            val hasContent = viewBinding.etComment.text.toString().trim().isNotEmpty()
+            if (!hasContent && !hasRecording) {
+                showToastMessage(
+                        appResources().getString(if (enableRecord) 2131888190 else 2131888189),
+                )
+                return@throttleClicks
+            }
+
+            if (keyboardVisible) {
+                viewBinding.etComment.setKeyboardVisible(false)
+            }
+
+            // A local copy lets the nullable property be smart-cast; null sends a top-level
+            // comment, otherwise a reply to that comment.
+            val challengeCommentId = challengeCommentId
+            if (challengeCommentId == null) {
+                viewModel.store.commentRepository.sendComment(challengeId, null, if (hasContent) viewBinding.etComment.text.toString().trim() else null, if (hasRecording) recordPath else null)
+            } else {
+                viewModel.store.commentRepository.sendComment(challengeId, challengeCommentId, if (hasContent) viewBinding.etComment.text.toString().trim() else null, if (hasRecording) recordPath else null)
+            }
+        }
+
+        viewBinding.etComment.observeText(null) {
+            updateSendButtonColor()
+        }
+
+        ActivityUtils.observeKeyboard(findActivity()!!) { setOnKeyboardVisibleChanged(it) }
+
+        captionRecordingControllerView.let {
+            it.onStartRecordListener = {
+                onStartRecordListener?.invoke()
+                adapterProRecorder.startRecordWithPermission()
+            }
+            it.onFinishRecordListener = {
+                adapterProRecorder.startRecordWithPermission()
+            }
+            it.onClickRecordingAnalysisListener = {
+                captionViewModel.startRecording(recordingId, recordPath)
+            }
+
+            it.onClickUnlockRecordingAnalysisListener = {
+                it.activityCenter.openPaymentProduct(it.context, 14, PaymentFragment.ProductType.Pro)
+            }
+
+            it.onClickTryAgainListener = {
+                captionViewModel.startRecording(recordingId, recordPath)
+            }
+
+            it.onClickRecordAgainListener = {
+                if (!viewModel.store.commentRepository.isLoading) {
+                    // Ignored while a send is loading, so the recording file is not deleted or
+                    // reset during the send.
+                    hasRecording = false
+                    viewBinding.llRecordDot.setVisible(false)
+                    File(recordPath).delete()
+                    adapterProRecorder.reset()
+                    adapterProRecordingPlayer.reset()
+                    captionRecordingControllerView.resetRecordingState()
+                    updateSendButtonColor()
+                }
+            }
+
+            it.onClickAnalysisDetailsListener = {
+                recordingAnalysisSyllableDialog.showResults(0, analysisResults)
+            }
+
+            it.onClickRecordingPlayerListener = {
+                adapterProRecordingPlayer.play()
+                onStartPlayingListener?.invoke()
+            }
+        }
+
+        // A recording only counts if the file exists and is non-empty; otherwise the state goes
+        // back to Idle and the file is removed.
+        adapterProRecorder.onRecordFinished = { path ->
+            val file = File(path)
+            if (file.exists() && file.length() != 0L) {
+                hasRecording = true
+                viewBinding.llRecordDot.setVisible(true)
+                adapterProRecordingPlayer.reset()
+                adapterProRecordingPlayer.setDataSource(recordPath)
+                updateSendButtonColor()
+
+                // Whole seconds, truncated: 4999 ms reports 4.
+                onDoneRecordListener?.invoke((adapterProRecorder.elapsedMillis / 1000).toInt())
+            } else {
+                captionRecordingControllerView.setRecordState(RecordState.Idle)
+                file.delete()
+                adapterProRecorder.reset()
+                adapterProRecordingPlayer.reset()
+                showToastMessage(ErrorStrings.RECORDING_FAILED)
+            }
+        }
+        adapterProRecorder.onPermissionDenied = {
+            settingDialog.showDialog()
+        }
+        adapterProRecorder.onTimeUpdated = {
+            captionRecordingControllerView.setDurationText(it)
+        }
+        adapterProRecorder.onTooShort = {
+            val message = appResources().getString(2131888226)
+            showToastMessage(message)
+            captionRecordingControllerView.resetRecordingState()
+        }
+        // The limit is shown in seconds, e.g. 60000 ms gives 60, used both to pick the plural form
+        // and as the format argument.
+        adapterProRecorder.onTooLong = {
+            val resources = appResources()
+            val seconds = (adapterProRecorder.maxDurationMs / 1000).toInt()
+            val message = resources.getQuantityString(2131755038, seconds, seconds)
+            showToastMessage(message)
+            captionRecordingControllerView.resetRecordingState()
+        }
+        adapterProRecorder.onError = {
+            showToastMessage(it)
+            captionRecordingControllerView.resetRecordingState()
+        }
+
+        adapterProRecordingPlayer.let { player ->
+            player.setOnPreparedListener {
+                // Analysis is offered only for recordings up to 30000 ms; exactly 30000 still
+                // qualifies.
+                if (player.getTotalDurationInMillisecond() > maxRecordingDurationMs) {
+                    captionRecordingControllerView.showAnalysisResultWithMessage(appResources().getString(2131886526), true)
+                } else {
+                    val message = appResources().getString(2131886530)
+                    captionRecordingControllerView.refreshAnalysisAccess(message, true)
+                }
+            }
+
+            player.setOnPlayStateChangedListener {
+                captionRecordingControllerView.setRecordingPlayerState(if (it) AudioSourcePlayer.PlayState.Play else AudioSourcePlayer.PlayState.Paused)
+                if (it) analyticsCenter.logEvent(player.screenName, "click_record_play")
+            }
+
+            player.setOnUpdateTimerListener { captionRecordingControllerView.viewBinding.recordingPlayer.onTimerUpdated(it) }
+
+            player.setOnPlayCompletedListener { captionRecordingControllerView.viewBinding.recordingPlayer.showTitle() }
+        }
+
+        // Dialog positions are scaled by 10 before highlighting, e.g. 15..42 becomes 150..420.
+        recordingAnalysisSyllableDialog.onPositionChanged = { start, end ->
+            adapterProRecordingPlayer.highlightRange(start * 10, end * 10)
+        }
+    }
+
+    override fun initViews() {
+        // Pushes the current enableRecord value to the views, since it may have been set before
+        // they existed.
+        setEnableRecord(enableRecord)
+
+        val llContent = viewBinding.llContent
+        llContent.viewTreeObserver.addOnGlobalLayoutListener(
+                ViewLayoutWaiter(llContent) {
+                    viewBinding.llContent.height
+                },
+        )
+
+        val llAreaRecord = viewBinding.llAreaRecord
+        // Measures the full height of the record area once laid out; this becomes the target
+        // height for every later expand, then the area is collapsed.
+        llAreaRecord.viewTreeObserver.addOnGlobalLayoutListener(
+                ViewLayoutWaiter(llAreaRecord) {
+                    recordAreaHeight = viewBinding.llAreaRecord.measureHeight()
+                    setRecordAreaExpanded(false, false)
+                    // Posted so the relayout after collapsing runs after the current layout pass.
+                    post { requestLayout() }
+                },
+        )
+
+        captionRecordingControllerView.let {
+            val arcProgress = it.viewBinding.recordingArcProgress
+            arcProgress.size = RecordingArcProgressView.Size.Small
+            arcProgress.applySize()
+            it.setProgressSize(60, 50)
+        }
+    }
+
+    override fun onViewDetached() {
+    }
+
+    fun stopPlayback() {
+        adapterProRecordingPlayer.stop()
+    }
+
+    /**
+     * Each new recording gets its own path in the media cache dir, made unique by challengeId and
+     * the current time in millis.
+     */
+    fun startNewRecording() {
+        viewBinding.llRecordDot.setVisible(false)
+        hasRecording = false
+        recordPath = "${mediaCacheCenter.getMediaCacheDir()}/speaking_${challengeId}_${System.currentTimeMillis()}"
+        className
+        adapterProRecorder.reset()
+        adapterProRecordingPlayer.reset()
+        adapterProRecorder.setFilePath(recordPath)
+        updateSendButtonColor()
+    }
+
+    fun setRecordAreaExpanded(expand: Boolean, animate: Boolean) {
+        // No-op when already in the requested state; the flag starts true so the first collapse in
+        // initViews takes effect.
+        if (recordAreaExpanded == expand) return
+        recordAreaExpanded = expand
+
+        var animateChange = animate
+        if (keyboardVisible && expand) {
+            // 鍵盤開啟時先收起鍵盤，錄音區域直接展開不做動畫
+            viewBinding.etComment.setKeyboardVisible(false)
+            animateChange = false
+        }
+
+        if (animateChange) {
+            if (heightAnimator?.isRunning == true) return
+            // The fraction runs 0 to 1 when expanding and 1 to 0 when collapsing, and drives
+            // height, offset and alpha together.
+            heightAnimator = if (recordAreaExpanded) ValueAnimator.ofFloat(0f, 1f) else ValueAnimator.ofFloat(1f, 0f)
+            heightAnimator?.apply {
+                duration = 360
+                interpolator = expandInterpolator
+                // With recordAreaHeight 200 and f 0.5, the area is 100 px high, the content is
+                // shifted down 50 px and is half transparent.
+                addUpdateListener { animator ->
+                    // update real height
+                    val f = animator.animatedValue as Float?
+                    viewBinding.llAreaRecord.layoutParams.height = (recordAreaHeight * f!!).toInt()
+                    // update scroll view height
+                    viewBinding.llAreaRecord.requestLayout()
+                    // add "slide" animation and fade in/out
+                    viewBinding.constraintLayout.translationY = recordAreaHeight * (1f - f) / 2f
+                    viewBinding.constraintLayout.alpha = f
+                }
+                start()
+            }
+        } else {
+            // Without animation, the animation's end state is applied at once: height 0 or full,
+            // offset half the height or 0, alpha 0 or 1.
+            viewBinding.llAreaRecord.apply { layoutParams.height = if (recordAreaExpanded) recordAreaHeight else 0 }.requestLayout()
+
+            viewBinding.constraintLayout.apply {
+                translationY = if (recordAreaExpanded) 0f else recordAreaHeight / 2f
+                alpha = if (!recordAreaExpanded) 0f else 1f
+            }
+        }
+    }
+
+    fun updateSendButtonColor() {
+        val hasContent = viewBinding.etComment.text.toString().trim().isNotEmpty()
+        val canSend = hasContent || hasRecording
+        // Uses the same rule the send click enforces: trimmed text or a recording enables the send
+        // color.
+        viewBinding.tvSend.setTextColor(if (canSend) -8504657 else -4342339)
+    }
+
+    override fun observeViewModels() {
+
+        // Loading states are ignored; only success or error change the view.
+        viewModel.sendState.observe(findActivity()!!) { result ->
+            if (result !is Result.LoadingState) {
+                if (result is Result.Success) {
+                    // On success the text is cleared, the record area collapsed, a fresh recording
+                    // path prepared and the controller reset for the next comment.
+                    onCommentSendListener?.invoke()
+                    viewBinding.etComment.text = null
+                    setRecordAreaExpanded(false, true)
+                    startNewRecording()
+                    captionRecordingControllerView.resetRecordingState()
+                } else if (result is Result.ErrorState) {
+                    showToastMessage(result.message)
+                }
+            }
+        }
+
+        viewModel.observeUserInfo(findActivity()!!) { info ->
+            if (userInfo.userId == info.id) {
+                captionRecordingControllerView.freeAnalysisCount = info.remainRecordingTimes
+                // Premium users, or users with free analyses left, get one message; others get the
+                // other.
+                val stringId = if (info.remainRecordingTimes > 0 || userInfo.isPremium) {
+                    2131886529
+                } else {
+                    2131886528
+                }
+                val message = appResources().getString(stringId)
+                captionRecordingControllerView.viewBinding.statusText.setText(message)
+            }
+        }
+
+        // Loading shows the spinner and stops; success keeps the results for the details dialog,
+        // with missing data treated as an empty list.
+        captionViewModel.captionFileListLazy.value.observe(findActivity()!!) { resource ->
+            if (resource is Result.LoadingState) {
+                captionRecordingControllerView.showAnalysisLoading()
+                return@observe
+            }
+            if (resource is Result.Success) {
+                val caption: VideoRecordingAnalysisData = resource.data
+                val result: List<VideoRecordingAnalysisData.Result> = caption.data?.result ?: emptyList()
+                analysisResults = result
+
+                captionRecordingControllerView.setOnAnalysisLoaded(caption)
+            } else if (resource is Result.ErrorState) {
+                showToastMessage(resource.message)
+                captionRecordingControllerView.showAnalysisFailed()
+            }
+        }
+    }
+
+    override val layoutHeight: Int
+        get() = ViewGroup.LayoutParams.WRAP_CONTENT
+
+    override val layoutWidth: Int
+        get() = ViewGroup.LayoutParams.MATCH_PARENT
+
+    override val lifeCycleObserver: LifecycleObserver?
+        get() = null
+}

@@ -1,0 +1,429 @@
+package org.garratra.mvvm.view.review.exam
+
+import analytics2.EventLogger
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
+import androidx.core.view.forEachIndexed
+import androidx.lifecycle.ViewModelProvider
+import app.base.BaseActivity
+import com.google.android.flexbox.FlexboxLayout
+import examresult.ReviewExamResultDialog
+import ext.dpToPx
+import ext.finishWithSlideRight
+import ext.getAppContext
+import ext.initStatusBar
+import ext.makeInvisible
+import ext.setVisible
+import ext.throttleFirstClicks
+import java.util.Collections
+import app.media.PlayerTaskRunnable
+import org.garratra.mvvm.model.data.review.RalmeBexExamData
+import org.garratra.mvvm.model.data.review.ReviewQuestionAnswerData
+import org.garratra.midalia.R
+import org.garratra.midalia.databinding.ActivityRalmeBexExamBinding
+import org.garratra.midalia.databinding.ViewRalmeBexExamQuestionBlankBinding
+import org.garratra.midalia.databinding.ViewRalmeBexExamQuestionNormalBinding
+import org.garratra.midalia.databinding.ViewRalmeBexOptionBinding
+import player.PlayerStatus
+import state.Result
+import tasks.LoadExamTask
+import viewmodel.RalmeBexExamViewModel
+
+class RalmeBexExamActivity :
+    BaseActivity<ActivityRalmeBexExamBinding>() {
+    private lateinit var viewModel: RalmeBexExamViewModel
+    private lateinit var ixreLiaResultDialog: ReviewExamResultDialog
+    private var reviewBookId = 0
+    private var startAt: Float = 0f
+    private var reviewId: Int = 0
+    private var currentIndex = DEFAULT_INDEX
+    private var questions = listOf<RalmeBexExamData.Data.Question>()
+    private val answerList = ArrayList<ReviewQuestionAnswerData>()
+    private var youtubeId: String? = ""
+
+    companion object {
+        private const val DEFAULT_INDEX = 0
+    }
+
+    /**
+     * Back goes through the close button so it logs the same event and shows the exit confirmation
+     * instead of leaving at once.
+     */
+    override fun onBackPressed() {
+        viewBinding.tvIconClose.performClick()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        loadQuestions()
+    }
+
+    override fun onNewIntent(intent: Intent?) {
+        super.onNewIntent(intent)
+
+        // The new intent must be stored first so readBookIdFromIntent reads the new extras before
+        // the exam is reloaded.
+        setIntent(intent)
+        readBookIdFromIntent()
+        loadQuestions()
+    }
+
+    override fun onBindingAttached(state: PlayerStatus.State) {}
+
+    override fun initViewModel() {
+        viewModel = ViewModelProvider(
+            viewModelStore, viewModelFactory, defaultViewModelCreationExtras
+        )[RalmeBexExamViewModel::class]
+
+        ixreLiaResultDialog = ReviewExamResultDialog().apply {
+            setup(supportFragmentManager, "page_quiz_result_sentence")
+        }
+    }
+
+    override fun setupClickListeners() {
+        throttleFirstClicks(viewBinding.tvIconClose) {
+            EventLogger.logEvent(
+                eventTracker,
+                screenName, "click_exit"
+            )
+
+            pauseVideo()
+            viewBinding.llRalmeBexExamView.setVisible(false)
+            viewBinding.clExitQuiz.setVisible(true)
+        }
+
+        throttleFirstClicks(viewBinding.btnEndQuiz) {
+            EventLogger.logEvent(
+                eventTracker,
+                "page_quiz_exit", "click_exit_confirm"
+            )
+
+            // With no activity beneath this one, the review list is opened so that finishing does
+            // not close the app's task.
+            if (isTaskRoot) {
+                sessionManager.openReviewList(this, null)
+            }
+
+            finishWithSlideRight()
+        }
+
+        throttleFirstClicks(viewBinding.tvContinueQuiz) {
+            EventLogger.logEvent(
+                eventTracker,
+                "page_quiz_exit", "click_continue"
+            )
+            viewBinding.llRalmeBexExamView.setVisible(true)
+            viewBinding.clExitQuiz.setVisible(false)
+        }
+
+        throttleFirstClicks(viewBinding.tvIconCloseExitQuiz) {
+            EventLogger.logEvent(
+                eventTracker,
+                "page_quiz_exit", "click_cancel"
+            )
+            pauseVideo()
+            viewBinding.llRalmeBexExamView.setVisible(true)
+            viewBinding.clExitQuiz.setVisible(false)
+        }
+
+        viewBinding.networkContentView.setOnRetryListener {
+            loadQuestions()
+        }
+        // Every selection is appended, including wrong ones and retries; isFirstAttempt marks
+        // which entries came from a first try.
+        viewBinding.ralmeBexFillingModeView.setOnSelectOptionListener { sentenceId,
+                                                                             correct,
+                                                                             isFirstAttempt,
+                                                                             inputWord ->
+            answerList.add(
+                ReviewQuestionAnswerData(
+                    sentenceId,
+                    correct,
+                    isFirstAttempt,
+                    inputWord
+                )
+            )
+        }
+
+        viewBinding.ralmeBexFillingModeView.setOnShowNextQuestionListener {
+            moveQuestion(1)
+        }
+
+        viewBinding.ralmeBexFillingModeView.setOnPlayOrPauseListener {
+            if (it) {
+                playVideo()
+            } else {
+                pauseVideo()
+            }
+        }
+
+        // Closing the result dialog leaves the same way as confirming the exit.
+        ixreLiaResultDialog.onFinish = {
+            if (isTaskRoot) {
+                sessionManager.openReviewList(this, null)
+            }
+
+            finishWithSlideRight()
+        }
+    }
+
+    override fun bindViews() {
+        // These views stay hidden while loading or showing an error, and appear only after
+        // showContent.
+        viewBinding.networkContentView.addHideView(viewBinding.tvIconClose)
+        viewBinding.networkContentView.addHideView(viewBinding.llSegmentedProgressBar)
+        viewBinding.networkContentView.addHideView(viewBinding.llRalmeBexExamView)
+        viewBinding.networkContentView.showLoading(null)
+        viewBinding.textView.text = getAppContext().getString(R.string.review_question_exit_message)
+        lazyPresenter.loadInto(
+            2131689586, viewBinding.ivExitQuiz
+        )
+
+        val params = viewBinding.youtubePlayerView.layoutParams
+        params.height = app.dpToPx(110)
+        // Keeps a 16:9 player in integer pixels; for example, a height of 330 px gives 330 * 16 /
+        // 9 = 586 px wide.
+        params.width = params.height * 16 / 9
+        viewBinding.youtubePlayerView.layoutParams = params
+    }
+
+    override fun setScreenName() {
+        screenName = "page_quiz_sentence"
+    }
+
+    override fun observeViewModel() {
+        viewModel.resultLiveData.observe(this) { result ->
+            when (result) {
+                is Result.LoadingState -> {
+                    viewBinding.networkContentView.showLoading(null)
+                }
+                is Result.Success -> {
+                    val data = result.data
+
+                    reviewId = data.data.id
+                    questions = data.data.questions
+                    // A new load starts a fresh answer list so answers from an earlier exam never
+                    // reach the result dialog.
+                    answerList.clear()
+
+                    // One segment of the progress bar per question
+                    val sliderCount = data.data.questions.size
+                    viewBinding.llSegmentedProgressBar.removeAllViews()
+                    repeat(sliderCount) {
+                        val params =
+                            LinearLayout.LayoutParams(0, app.dpToPx(2))
+                        // The margin goes only between segments, so the first segment is flush
+                        // with the start.
+                        if (it != 0)
+                            params.marginStart = app.dpToPx(6)
+                        params.weight = 1f
+                        viewBinding.llSegmentedProgressBar.addView(LinearLayout(this), params)
+                    }
+
+                    // The index is reset before moveQuestion(0) so that the first question is
+                    // rendered whatever was shown before.
+                    currentIndex = DEFAULT_INDEX
+                    moveQuestion(0)
+                    viewBinding.networkContentView.showContent()
+                }
+                is Result.ErrorState -> {
+                    viewBinding.networkContentView.showError(result.message)
+                }
+            }
+        }
+    }
+
+    override fun onPlayerInitialized() {
+        super.onPlayerInitialized()
+        player.pause()
+
+        // A question may have set youtubeId before the player existed, so that video is loaded
+        // here once the player is ready.
+        if (youtubeId.isNullOrEmpty().not()) {
+            loadVideo(videoId = youtubeId!!, startFrom = startAt)
+        }
+    }
+
+    override fun initConfig() {
+        super.initConfig()
+        initStatusBar()
+        playSegmentDelaySeconds = 500L
+        autoPlay = false
+    }
+
+    override fun readBookIdFromIntent() {
+        reviewBookId = intent.getIntExtra(
+            "intent_review_book_id",
+            0
+        )
+    }
+
+    override fun hideProgress() {
+        viewModel.isLoading.value = false
+    }
+
+    override fun showProgress() {
+        viewModel.isLoading.value = true
+    }
+
+    override fun hideLoading() {
+        viewModel.isLoading.value = false
+    }
+
+    override fun onVideoReady(youtubeId: String) {
+        super.onVideoReady(youtubeId)
+
+        viewBinding.youtubePlayerView.postDelayed(
+            PlayerTaskRunnable(1, this),
+            1000
+        )
+    }
+
+    override fun showLoading() {
+        viewModel.isLoading.value = true
+    }
+
+    private fun moveQuestion(offset: Int) {
+        val nextIndex = currentIndex + offset
+        // nextIndex may equal questions.size, which means the exam is over; with no questions
+        // nothing happens.
+        if (nextIndex >= 0 && nextIndex <= questions.size && questions.isNotEmpty()) {
+            // Past the last question the result dialog is shown and currentIndex is left
+            // unchanged. For example, with 5 questions at index 4, offset 1 gives 5, so the dialog
+            // opens and the index stays 4.
+            if (nextIndex == questions.size) {
+                pauseVideo()
+                val dialog = ixreLiaResultDialog
+                dialog.resultType = ReviewExamResultDialog.ContentType.Caption
+                dialog.reviewBookId = reviewBookId
+                dialog.reviewId = reviewId
+                dialog.answerList = answerList
+                dialog.showDialog()
+                return
+            }
+
+            // An offset of 0 re-renders the current question without moving.
+            currentIndex += offset
+
+            val question = questions[currentIndex]
+
+            // Segments up to and including the current one are active; at index 2, segments 0, 1
+            // and 2 are active.
+            viewBinding.llSegmentedProgressBar.forEachIndexed { index, view ->
+                (view as LinearLayout).background = ContextCompat.getDrawable(app,
+                    if (index <= currentIndex) R.drawable.ic_active_sliding_indicator_background
+                    else R.drawable.ic_gray_sliding_indicator_background
+                )
+            }
+
+            viewBinding.progressText.text =
+                "${currentIndex + 1} / ${questions.size}"
+
+            val fillingModeView = viewBinding.ralmeBexFillingModeView
+            fillingModeView.questionData = question
+            // Per-question state in the filling view is reset so the first blank is active and
+            // answers count as first attempts again.
+            fillingModeView.currentBlankIndex = 0
+            fillingModeView.isFirstAttempt = true
+            val words = question.words
+            val bottomPlayer = fillingModeView.viewBinding.bottomSimplePlayer
+            if (question.translatedText.isNullOrEmpty().not()) {
+                bottomPlayer.viewBinding.llCaptionButton.setVisible(true)
+            } else {
+                // makeInvisible keeps the button's space, so the layout does not shift between
+                // questions with and without a translation.
+                bottomPlayer.viewBinding.llCaptionButton.makeInvisible()
+            }
+            if (question.translatedText.isNullOrEmpty().not()) {
+                fillingModeView.viewBinding.tvTranslatedText.text = question.translatedText
+            }
+
+            // wordViews is rebuilt in the same order as question.words, one view per word, so a
+            // word's index matches its view.
+            fillingModeView.viewBinding.flQuestion.removeAllViews()
+            val wordViews = fillingModeView.wordViews
+            wordViews.clear()
+            for (text in question.words) {
+                val layout: ConstraintLayout
+                if (text.isBlank) {
+                    val blankBinding = ViewRalmeBexExamQuestionBlankBinding.inflate(
+                        LayoutInflater.from(fillingModeView.context)
+                    )
+                    blankBinding.tvWord.text = text.word
+                    layout = blankBinding.root
+                } else {
+                    val normalBinding = ViewRalmeBexExamQuestionNormalBinding.inflate(
+                        LayoutInflater.from(fillingModeView.context)
+                    )
+                    normalBinding.tvWord.text = text.word
+                    layout = normalBinding.root
+                }
+                val params = FlexboxLayout.LayoutParams(
+                    ViewGroup.LayoutParams.WRAP_CONTENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT
+                )
+                params.setMargins(
+                    0, 0,
+                    fillingModeView.application.dpToPx(4),
+                    fillingModeView.application.dpToPx(4)
+                )
+                fillingModeView.viewBinding.flQuestion.addView(layout, params)
+                wordViews.add(layout)
+            }
+            // A new question starts scrolled to the top.
+            fillingModeView.viewBinding.svQuestion.scrollTo(0, 0)
+
+            fillingModeView.viewBinding.flOptions.removeAllViews()
+            val optionBindings = fillingModeView.optionBindings
+            optionBindings.clear()
+            fillingModeView.selectedWords.clear()
+            // The options are the blank words in random order
+            val options = words.filter { it.isBlank }.toMutableList()
+            Collections.shuffle(options)
+            for (text in options) {
+                val optionBinding = ViewRalmeBexOptionBinding.inflate(
+                    LayoutInflater.from(fillingModeView.context)
+                )
+                optionBinding.tvOption.text = text.word
+                optionBinding.root.setOnClickListener {
+                    fillingModeView.onOptionClick(text, optionBinding)
+                }
+                val params = FlexboxLayout.LayoutParams(
+                    ViewGroup.LayoutParams.WRAP_CONTENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT
+                )
+                fillingModeView.viewBinding.flOptions.addView(optionBinding.root, params)
+                optionBindings.add(optionBinding)
+            }
+            fillingModeView.viewBinding.svOptions.scrollTo(0, 0)
+
+            youtubeId = question.youtubeId
+            startAt = question.startAt
+
+            // Playback loops over the question's segment, from startAt to startAt + duration.
+            initPlayer(
+                startAt,
+                startAt + question.duration,
+                repeat = true
+            )
+
+            // With no youtubeId the player is set up but no video is loaded.
+            if (youtubeId.isNullOrEmpty().not()) {
+                loadVideo(videoId = youtubeId!!, startFrom = startAt)
+            }
+        }
+    }
+
+    private fun loadQuestions() {
+        val examLoader = viewModel.repository.examLoader
+        // Any running load is cancelled first so only one exam load is in flight at a time.
+        examLoader.cancel()
+        examLoader.execute(true, LoadExamTask(examLoader, reviewBookId, 1))
+    }
+}

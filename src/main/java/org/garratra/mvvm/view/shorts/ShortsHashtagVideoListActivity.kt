@@ -1,0 +1,117 @@
+package org.garratra.mvvm.view.shorts
+
+import android.os.Bundle
+import androidx.lifecycle.ViewModelProvider
+import cx.ShortsVideoGridListFragment
+import dz.ShortsHashtagViewModel
+import ko.BaseActivity
+import org.garratra.midalia.databinding.ActivityShortsHashtagVideoListBinding
+import rs.ShortsHashtagData
+import sf.ActivityUtils
+import sf.onClick
+
+class ShortsHashtagVideoListActivity : BaseActivity<ActivityShortsHashtagVideoListBinding>() {
+
+    private lateinit var shortsHashtagViewModel: ShortsHashtagViewModel
+    override fun initScreenName() {
+        screenName = "page_shorts_hashtag_info"
+    }
+    private var hashtag = ""
+    private var isSubscribed = false
+
+    private lateinit var shortsVideoGridListFragment: ShortsVideoGridListFragment
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // shortsHashtagViewModel is lateinit and only set in initViewModel, which must have run
+        // before this line or the access throws.
+        val hashtagLoader = shortsHashtagViewModel.repository.hashtagLoader
+        hashtagLoader.reset()
+        hashtagLoader.load(true, ShortsHashtagData(hashtagLoader, hashtag))
+
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        shortsHashtagViewModel.observeExtraInfo(hashtag, this) {
+            binding.shortsSubscribeButtonView.setSubscribed(it.isSubscribed)
+        }
+    }
+
+    override fun initViewModel() {
+        shortsHashtagViewModel = ViewModelProvider(this)[ShortsHashtagViewModel::class.java]
+        // hashtag must be parsed before this runs, or the fragment is built with an empty tag.
+        shortsVideoGridListFragment = ShortsVideoGridListFragment.newInstance(screenName, hashtag)
+    }
+
+    override fun setListeners() {
+
+        binding.tvBack.onClick {
+            ActivityUtils.finishWithAnimation(this)
+        }
+
+        binding.shortsSubscribeButtonView.onClick {
+            // There is no login check here. The flag and button flip before the repository update,
+            // and subscriptionLiveData later overwrites both.
+            isSubscribed = !isSubscribed
+            binding.shortsSubscribeButtonView.setSubscribed(isSubscribed)
+            shortsHashtagViewModel.repository.updateSubscription(hashtag, isSubscribed)
+
+            analytics.trackHashtagSubscribe(
+                screenName,
+                hashtag,
+                isSubscribed
+            )
+        }
+
+        shortsHashtagViewModel.observeExtraInfo(hashtag, this) {
+            binding.shortsSubscribeButtonView.setSubscribed(it.isSubscribed)
+        }
+    }
+
+    override fun setupStatusBar() {
+        super.setupStatusBar()
+
+        ActivityUtils.setStatusBarColors(this, -14614464, false, -14614464, false)
+    }
+    override fun parseIntent() {
+        // A missing extra becomes an empty string.
+        hashtag = intent.getStringExtra("intent_shorts_hashtag_video_list").orEmpty()
+    }
+
+    override fun setupFragment() {
+        // Prefixes the tag: "travel" shows as "#travel", and a missing tag shows just "#".
+        binding.hashtagTitle.text = "#${hashtag}"
+
+        supportFragmentManager.beginTransaction().let {
+            it.add(
+                binding.videoListContainer.id,
+                shortsVideoGridListFragment,
+                shortsVideoGridListFragment.hashCode().toString()
+            )
+            it.ԫ()
+            it.ԩ()
+        }
+    }
+
+    override fun observeViewModel() {
+        shortsHashtagViewModel.subscriptionLiveData.observe(this, {
+            isSubscribed = it
+            binding.shortsSubscribeButtonView.setSubscribed(it)
+        })
+
+        // Updates the button only; isSubscribed changes only through subscriptionLiveData or a
+        // tap.
+        shortsHashtagViewModel.extraInfoLiveData.observe(this, {
+            binding.shortsSubscribeButtonView.setSubscribed(it.isSubscribed)
+        })
+    }
+
+    override fun onBackPressed() {
+        ActivityUtils.finishWithAnimation(this)
+    }
+
+    companion object
+}

@@ -1,0 +1,55 @@
+package org.garratra.mvvm.view.video
+
+import android.widget.LinearLayout
+import androidx.recyclerview.widget.RecyclerView
+import kotlin.jvm.internal.Lambda
+import org.garratra.app.R
+import org.garratra.extensions.setVisible
+import org.garratra.mvvm.view.videopro.VideoProChangeCaptionLanguageButton.Option
+
+class CaptionLanguageAction(
+    private val videoActivity: VideoActivity
+) : Lambda<Unit>(1), Function1<Option, Unit> {
+
+    override fun invoke(p1: Option) {
+        // Ignored until video data has loaded; the !! reads below rely on this check.
+        if (videoActivity.videoData != null) {
+            when (p1) {
+                Option.None -> videoActivity.videoCaptionAdapter.updateCaptionState(
+                    enabled = true,
+                    zhState = false
+                )
+
+                // In English mode the Chinese line follows the video's captioned flag.
+                Option.English -> videoActivity.videoCaptionAdapter.updateCaptionState(
+                    enabled = true,
+                    zhState = videoActivity.videoData!!.data.captioned
+                )
+
+                // With captions enabled the Chinese line is off; otherwise it follows the
+                // captioned flag.
+                Option.ChineseEnglish -> videoActivity.videoCaptionAdapter.updateCaptionState(
+                    enabled = videoActivity.captionSettings.isEnabled(),
+                    zhState = if (videoActivity.captionSettings.isEnabled()) {
+                        false
+                    } else {
+                        videoActivity.videoData!!.data.captioned
+                    }
+                )
+
+                else -> {
+                }
+            }
+
+            // Shows the no-caption panel when the adapter has none or None is chosen, whatever the
+            // option.
+            if (videoActivity.videoCaptionAdapter.isNoneCaption() || p1 == Option.None) {
+                videoActivity.findViewById<RecyclerView>(R.id.recyclerView).setVisible(false)
+                videoActivity.findViewById<LinearLayout>(R.id.llNoneCaptionMode).setVisible(true)
+            } else {
+                videoActivity.findViewById<RecyclerView>(R.id.recyclerView).setVisible(true)
+                videoActivity.findViewById<LinearLayout>(R.id.llNoneCaptionMode).setVisible(false)
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package org.garratra.mvvm.view.video
+
+import io.reactivex.functions.Consumer
+
+class CollectClickConsumer(
+    private val videoActivity: VideoActivity
+) : Consumer<Any> {
+    override fun accept(t: Any?) {
+        // Does nothing while collecting is disabled.
+        if (!videoActivity.isCollectEnabled()) {
+            return
+        }
+        // The label is the state after this click: "true" when the video is not yet collected.
+        videoActivity.analytics.trackEvent(
+            videoActivity.screenName,
+            "click_collect",
+            (!videoActivity.viewModel.isCollected(videoActivity.videoId)).toString()
+        )
+        // Checked before setCollected runs, so this sees the state before the click; video fields
+        // may be null.
+        if (!videoActivity.viewModel.isCollected(videoActivity.videoId)) {
+            videoActivity.analytics.trackCollect(
+                videoActivity.fromPageName,
+                videoActivity.fromSection,
+                videoActivity.videoId,
+                videoActivity.videoData?.data?.cefrLevel,
+                videoActivity.videoData?.data?.accent,
+                videoActivity.videoData?.data?.duration,
+                videoActivity.videoData?.data?.captioned
+            )
+        }
+        videoActivity.viewModel.collectUseCase.setCollected(videoActivity.videoId)
+    }
+}

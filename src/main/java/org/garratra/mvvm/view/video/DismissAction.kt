@@ -1,0 +1,13 @@
+package org.garratra.mvvm.view.video
+
+import org.garratra.base.activity.finishActivity
+
+class DismissAction(private val activity: VideoActivity) : () -> Unit {
+
+    /**
+     * Both this and ExitAction end in the same finishActivity call.
+     */
+    override fun invoke() {
+        activity.finishActivity()
+    }
+}

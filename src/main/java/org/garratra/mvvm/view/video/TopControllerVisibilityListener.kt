@@ -1,0 +1,18 @@
+package org.garratra.mvvm.view.video
+
+import android.widget.LinearLayout
+import kotlin.jvm.internal.Lambda
+import org.garratra.app.R
+import org.garratra.extensions.setVisible
+
+class TopControllerVisibilityListener(
+    private val videoActivity: VideoActivity
+) : Lambda<Unit>(1), Function1<Boolean, Unit> {
+
+    /**
+     * Inverted: the top controller hides when p1 is true and shows when it is false.
+     */
+    override fun invoke(p1: Boolean) {
+        videoActivity.findViewById<LinearLayout>(R.id.llTopController).setVisible(!p1)
+    }
+}

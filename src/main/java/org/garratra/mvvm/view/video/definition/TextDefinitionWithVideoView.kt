@@ -1,0 +1,82 @@
+package org.garratra.mvvm.view.video.definition
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.ViewGroup
+import androidx.lifecycle.u784
+import com.google.android.gms.internal.ads.u772
+import org.garratra.midalia.databinding.ViewTextDefinitionWithVideoBinding
+import ui.findHost
+import ui.throttleClicksDefault
+import app.videolist2.VideoCaptionViewModel
+import video.view.BaseVideoView2
+import viewmodel.ViewModelStoreHelper
+
+class TextDefinitionWithVideoView(context: Context?, attributeSet: AttributeSet?) : BaseVideoView2<ViewTextDefinitionWithVideoBinding>(context, attributeSet) {
+    private lateinit var viewModel: VideoCaptionViewModel
+    private var onClickVideoListener: (() -> Unit)? = null
+
+    override fun getLayoutHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getLayoutWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
+
+    fun setOnClickVideoListener(listener: () -> Unit) {
+        onClickVideoListener = listener
+    }
+
+    /**
+     * Uses the same key that ViewModelProvider builds for a class by default, so this view shares
+     * the instance held in the host's store.
+     */
+    override fun onStart() {
+        // The view model is scoped to the hosting screen's store
+        val host = findHost()!!
+        val factory = viewModelFactory
+        val store = host.viewModelStore
+        val extras = ViewModelStoreHelper.creationExtras(host, store, "store", "defaultCreationExtras")
+        val provider = u772(store, factory, extras)
+        val modelClass = VideoCaptionViewModel::class
+        val className = modelClass.qualifiedName
+            ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
+        viewModel = provider.Ϳ("androidx.lifecycle.ViewModelProvider.DefaultKey:$className", modelClass)
+    }
+
+    override fun onClick() {
+        // Throttled so a quick double tap does not toggle the saved state twice.
+        viewBinding.tvIconSave.throttleClicksDefault {
+            // Does nothing for users who are not logged in or when there is no caption data.
+            if (baseActivityComponent!!.isLoggedIn()) viewModel.captionData?.let { iCoreText ->
+                val isWordExistInTestBank = viewModel.isTextSaved(iCoreText.id)
+
+                // The saved state is read before the toggle, so an unsaved word logs a collect and
+                // a saved one logs a cancel.
+                if (!isWordExistInTestBank) analyticsCenter.collectWord(screenName, null, null, null,
+                                                                        iCoreText.text, viewModel.captionData?.CEFRLevel?.value,
+                                                                        isWordExistInTestBank, null) else {
+                    analyticsCenter.cancelCollectWord(screenName, null, null, null,
+                                                      iCoreText.text, viewModel.captionData?.CEFRLevel?.value,
+                                                      isWordExistInTestBank, null)
+                }
+
+                // Toggled only after logging, so the event reflects the state before the tap.
+                viewModel.toggleText(iCoreText.id)
+            }
+        }
+
+        viewBinding.textDefinition.setOnCefrLevelClickListener {
+            analyticsCenter.logWithDefaults(screenName = screenName, eventName = "click_cefr_description")
+        }
+        viewBinding.extendedVideos.setOnClickVideoListener {
+            onClickVideoListener?.invoke()
+        }
+    }
+
+    override fun onLongClick() {}
+
+    override fun onSwipe() {}
+
+    override fun onEnd() {
+        viewBinding.textDefinition.setScreenName(screenName)
+    }
+
+    override fun getLifeCycleObserver(): u784? = null
+}

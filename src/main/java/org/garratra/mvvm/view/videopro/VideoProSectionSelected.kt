@@ -1,0 +1,31 @@
+package org.garratra.mvvm.view.videopro
+
+import org.garratra.constant.video.mode.SectionMode
+
+// Passes the chosen section mode on to the view model.
+class VideoProSectionSelected(
+    private val kind: Int,
+    private val activity: Any
+) : (SectionMode) -> Unit {
+
+    /**
+     * Both kinds pass the mode to setPlayMode unchanged. Any other kind throws
+     * NullPointerException.
+     */
+    override fun invoke(it: SectionMode) {
+
+        when (kind) {
+            0 -> {
+                (activity as VideoProActivity).viewModel.setPlayMode(it)
+            }
+
+            1 -> {
+                (activity as VideoProActivity).viewModel.setPlayMode(it)
+            }
+
+            else -> throw NullPointerException()
+        }
+
+    }
+
+}

@@ -1,0 +1,9 @@
+package org.garratra.mvvm.view.videopro.recording
+
+class RequirePauseBeforeRecordAction(private val view: VideoProRecordingView) : () -> Unit {
+
+    override fun invoke() {
+        // Does nothing when the view has no onRequirePause callback set.
+        view.onRequirePause?.invoke()
+    }
+}

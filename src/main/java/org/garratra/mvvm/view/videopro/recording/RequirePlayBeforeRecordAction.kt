@@ -1,0 +1,9 @@
+package org.garratra.mvvm.view.videopro.recording
+
+class RequirePlayBeforeRecordAction(private val view: VideoProRecordingView) : () -> Unit {
+
+    override fun invoke() {
+        // Does nothing when the view has no onRequirePlay callback set.
+        view.onRequirePlay?.invoke()
+    }
+}

@@ -1,0 +1,25 @@
+package org.garratra.mvvm.view.videopro.recording
+
+import org.garratra.util.contextResources
+import org.garratra.util.findActivity
+import org.garratra.util.showToast
+import org.garratra.resource.ViewIds
+import org.garratra.mvvm.view.record.RecorderButton
+import org.garratra.midalia.R
+
+class ShowMaxDurationToast(private val view: VideoProRecordingView) : () -> Unit {
+
+    override fun invoke() {
+        view.setViewState(VideoProRecordingView.ViewStateType.BeforeRecord)
+        val context = view.findActivity()!!
+        // maxDuration is truncated to whole seconds, for example 59999 gives 59, and that one
+        // value both picks the plural form and fills the message.
+        context.showToast(
+            view.contextResources().getQuantityString(
+                R.plurals.t,
+                (view.findViewById<RecorderButton>(ViewIds.Id.recorder).maxDuration / 1000).toInt(),
+                (view.findViewById<RecorderButton>(ViewIds.Id.recorder).maxDuration / 1000).toInt()
+            )
+        )
+    }
+}

@@ -1,0 +1,114 @@
+package org.garratra.views
+
+import android.content.Context
+import android.text.TextUtils
+import android.util.AttributeSet
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.lifecycle.LifecycleOwner
+import org.garratra.utils.ViewUtils
+import org.garratra.midalia.R
+
+class NetworkContentView : LinearLayout {
+    private var retryClickListener: (() -> Unit)? = null
+    private val contentViews = arrayListOf<View>()
+    /**
+     * False when llRetry is absent instead of throwing.
+     */
+    val isRetryVisible: Boolean
+        get() = if (findViewById<LinearLayout>(R.id.llRetry) != null) findViewById<LinearLayout>(R.id.llRetry).visibility == View.VISIBLE else false
+
+    constructor(context: Context) : super(context) {
+        inflateContent()
+        // This must follow inflateContent, because llBtnRetry only exists once the layout has been
+        // added.
+        bindRetryButton()
+    }
+
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
+        inflateContent()
+        bindRetryButton()
+    }
+
+    constructor(context: Context, attrs: AttributeSet?, defStyle: Int) : super(
+        context,
+        attrs,
+        defStyle
+    ) {
+        inflateContent()
+        bindRetryButton()
+    }
+
+    private fun inflateContent() {
+        // Because there is no parent, the root's layout_ attributes are dropped. The
+        // LinearLayout's centre gravity positions it instead.
+        val view = LayoutInflater.from(context).inflate(R.layout.dg, null)
+        gravity = Gravity.CENTER
+        addView(view)
+    }
+
+    private fun bindRetryButton() {
+        // Throws during construction unless the view's context resolves to the base activity. The
+        // subscription is handed to that activity to dispose.
+        val activity = ViewUtils.getBaseActivity(this)!!
+        val v: View = findViewById(R.id.llBtnRetry)
+        val disposable =
+            ViewUtils.onClick(v, ViewUtils.getBaseActivity(this)!! as LifecycleOwner).subscribe { retryClickListener?.invoke() }
+        activity.addDisposable(disposable)
+    }
+
+    fun setOnRetryClickListener(listener: () -> Unit) {
+        this.retryClickListener = listener
+    }
+
+    fun showError(msg: String?) {
+        ViewUtils.setVisible(findViewById(R.id.llRetry), true)
+        ViewUtils.setVisible(findViewById(R.id.llProgress), false)
+        contentViews.forEach {
+            ViewUtils.setVisible(it, false)
+        }
+        findViewById<ProgressBar>(R.id.progressBar).isIndeterminate = false
+        // A null message leaves the error text empty.
+        findViewById<TextView>(R.id.tvRetryErrorMsg).text = msg
+    }
+
+    fun showContent() {
+        ViewUtils.setVisible(findViewById(R.id.llRetry), false)
+        ViewUtils.setVisible(findViewById(R.id.llProgress), false)
+        contentViews.forEach {
+            ViewUtils.setVisible(it, true)
+        }
+        findViewById<ProgressBar>(R.id.progressBar).post {
+            findViewById<ProgressBar>(R.id.progressBar).isIndeterminate = false
+        }
+    }
+
+    fun showProgress() {
+        val msg: String? = null
+        ViewUtils.setVisible(findViewById(R.id.llRetry), false)
+        ViewUtils.setVisible(findViewById(R.id.llProgress), true)
+        contentViews.forEach {
+            ViewUtils.setVisible(it, false)
+        }
+        findViewById<ProgressBar>(R.id.progressBar).post {
+            findViewById<ProgressBar>(R.id.progressBar).isIndeterminate = true
+        }
+        if (TextUtils.isEmpty(msg)) {
+            ViewUtils.setVisible(findViewById(R.id.tvProgressMsg), false)
+        } else {
+            ViewUtils.setVisible(findViewById(R.id.tvProgressMsg), true)
+            findViewById<TextView>(R.id.tvProgressMsg).text = msg
+        }
+    }
+
+    /**
+     * The view is only tracked for show and hide, not added as a child.
+     */
+    fun addContentView(v: View) {
+        contentViews.add(v)
+    }
+}

@@ -1,0 +1,86 @@
+package org.garratra.views
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.ProgressBar
+import androidx.lifecycle.LifecycleOwner
+import org.garratra.utils.ViewUtils
+import org.garratra.midalia.R
+
+class SectionNetworkContentView : LinearLayout {
+    private var retryClickListener: (() -> Unit)? = null
+    private var loginClickListener: (() -> Unit)? = null
+    /**
+     * This list is public, so callers can register views here directly. They are then hidden by
+     * showProgress.
+     */
+    val contentViews = arrayListOf<View>()
+
+    constructor(context: Context) : super(context) {
+        inflateContent()
+        // This must run after inflateContent so that llBtnRetry and llBtnLogin can be found.
+        bindButtons()
+    }
+
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
+        inflateContent()
+        bindButtons()
+    }
+
+    constructor(context: Context, attrs: AttributeSet?, defStyle: Int) : super(
+        context,
+        attrs,
+        defStyle
+    ) {
+        inflateContent()
+        bindButtons()
+    }
+
+    private fun inflateContent() {
+        val view = LayoutInflater.from(context).inflate(R.layout.dk, null)
+        gravity = Gravity.CENTER
+        addView(view)
+    }
+
+    private fun bindButtons() {
+        // Each subscription is owned by the base activity, and construction throws if that
+        // activity is absent.
+        ViewUtils.getBaseActivity(this)!!.addDisposable(
+            ViewUtils.onClick(findViewById<View>(R.id.llBtnRetry), ViewUtils.getBaseActivity(this)!! as LifecycleOwner)
+                .subscribe { retryClickListener?.invoke() }
+        )
+        ViewUtils.getBaseActivity(this)!!.addDisposable(
+            ViewUtils.onClick(findViewById<View>(R.id.llBtnLogin), ViewUtils.getBaseActivity(this)!! as LifecycleOwner)
+                .subscribe { loginClickListener?.invoke() }
+        )
+    }
+
+    fun setOnRetryClickListener(listener: () -> Unit) {
+        retryClickListener = listener
+    }
+
+    fun setOnLoginClickListener(listener: () -> Unit) {
+        loginClickListener = listener
+    }
+
+    /**
+     * Besides retry and content, the no-result and login panels are hidden too, so only the
+     * progress panel shows.
+     */
+    fun showProgress() {
+        ViewUtils.setVisible(findViewById(R.id.llRetry), false)
+        ViewUtils.setVisible(findViewById(R.id.llProgress), true)
+        ViewUtils.setVisible(findViewById(R.id.llNoResult), false)
+        ViewUtils.setVisible(findViewById(R.id.llLogin), false)
+        contentViews.forEach {
+            ViewUtils.setVisible(it, false)
+        }
+        findViewById<ProgressBar>(R.id.progressBar).post {
+            findViewById<ProgressBar>(R.id.progressBar).isIndeterminate = true
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package org.garratra.views
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.widget.LinearLayout
+import kotlinx.android.synthetic.main.dr.view.*
+import org.garratra.extensions.activityOf
+import org.garratra.extensions.clicks
+import org.garratra.extensions.contextOf
+import org.garratra.extensions.setVisible
+import org.garratra.midalia.R
+
+class VideoRecordingNetworkView : LinearLayout {
+
+    private var onRetryClickListener: (() -> Unit)? = null
+
+    constructor(context: Context) : super(context) {
+        inflateLayout()
+        bindRetryClick()
+    }
+
+    constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
+        inflateLayout()
+        bindRetryClick()
+    }
+
+    constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
+        inflateLayout()
+        bindRetryClick()
+    }
+
+    private fun inflateLayout() {
+        // With a null root, layout params declared on the inflated root are dropped, and addView
+        // gives it this LinearLayout's defaults.
+        val view = LayoutInflater.from(context).inflate(R.layout.dr, null)
+        gravity = Gravity.CENTER
+        addView(view)
+    }
+
+    /**
+     * Every constructor calls this, so the view must be built with an activity context or the !!
+     * throws during construction.
+     */
+    private fun bindRetryClick() {
+        // The subscription is tied to the hosting activity, which disposes it
+        activityOf(this)!!.addDisposable(
+            tvIconRetry.clicks(activityOf(this)!!).subscribe {
+                // The listener is read on each click, so it can be set after construction; while
+                // it is null, clicks do nothing.
+                onRetryClickListener?.invoke()
+            }
+        )
+    }
+
+    fun setOnRetryClickListener(listener: (() -> Unit)?) {
+        onRetryClickListener = listener
+    }
+
+    fun showState() {
+        setVisible(tvIconRetry, false)
+        setVisible(progressBar, false)
+        progressBar.post {
+            progressBar.isIndeterminate = false
+        }
+        tvState.text = contextOf(this).getString(R.string.lf)
+        tvState.setTextColor(-0xa0a0b)
+        setVisible(this, false)
+    }
+
+}

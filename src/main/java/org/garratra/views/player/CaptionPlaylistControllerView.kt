@@ -1,0 +1,195 @@
+package org.garratra.views.player
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.ViewGroup
+import androidx.lifecycle.u784
+import caption.ui.CaptionBaseView
+import caption.CaptionViewModel
+import org.garratra.mvvm.view.videopro.VideoChangeCaptionLanguageButton
+import org.garratra.midalia.R
+import org.garratra.midalia.databinding.ViewCaptionPlaylistPlayerControllerBinding
+import toast.showToastMessage
+import ui.findHost
+import ui.getAppResources
+import ui.setVisible
+import ui.throttleClicksDefault
+import video.view.NetworkState
+
+class CaptionPlaylistControllerView(context: Context, attrs: AttributeSet?) :
+    CaptionBaseView<ViewCaptionPlaylistPlayerControllerBinding>(context, attrs) {
+
+    override val layoutWidth: Int
+        get() = ViewGroup.LayoutParams.MATCH_PARENT
+    override val layoutHeight: Int
+        get() = ViewGroup.LayoutParams.WRAP_CONTENT
+
+    override val lifeCycleObserver: u784?
+        get() = null
+
+    private var captionLanguageListener: ((VideoChangeCaptionLanguageButton.Mode) -> Unit)? =
+        null
+
+    private var playCompletedListener: (() -> Unit)? = null
+
+    /**
+     * This reads the button's mode on every access, so it always reflects the current selection.
+     */
+    val captionMode get() = viewBinding.captionLanguageButton.mode
+
+    fun setOnChangeCaptionLanguageListener(listener: (VideoChangeCaptionLanguageButton.Mode) -> Unit) {
+        captionLanguageListener = listener
+    }
+
+    override fun setOnScroll() {
+        // Scrolling returns the caption language button to its reset state.
+        viewBinding.captionLanguageButton.reset()
+    }
+
+    override fun setOnModifyCaptionFontSize(fontSize: CaptionViewModel.FontSize) {
+        super.setOnModifyCaptionFontSize(fontSize)
+        val activity = findHost(this)!!
+        // The label has already been updated above this check. Only the toast and the analytics
+        // event are skipped while the host is not resumed. findHost must return a host here, or
+        // the !! throws.
+        if (!activity.resumed) {
+            return
+        }
+        when (fontSize) {
+            CaptionViewModel.FontSize.Normal -> {
+                showToastMessage(this, getAppResources().getString(R.string.disable_big_font))
+                analyticsCenter.logEvent(screenName, "click_font_size", "false")
+            }
+            CaptionViewModel.FontSize.Large -> {
+                showToastMessage(this, getAppResources().getString(R.string.enable_big_font))
+                analyticsCenter.logEvent(screenName, "click_font_size", "true")
+            }
+        }
+    }
+
+    override fun setOnModifyPlaybackRate(playbackRate: CaptionViewModel.PlaybackRate) {
+        super.setOnModifyPlaybackRate(playbackRate)
+        when (playbackRate) {
+            CaptionViewModel.PlaybackRate.Normal -> viewBinding.playbackRateBinding.rateText.text =
+                getAppResources().getString(R.string.normal_playback_rate)
+            CaptionViewModel.PlaybackRate.Slow -> viewBinding.playbackRateBinding.rateText.text =
+                getAppResources().getString(R.string.slow_playback_rate)
+        }
+        val activity = findHost(this)!!
+        // The rate label is updated even when the host is not resumed. Only the toast and logging
+        // depend on this check.
+        if (!activity.resumed) {
+            return
+        }
+        when (playbackRate) {
+            CaptionViewModel.PlaybackRate.Normal -> {
+                showToastMessage(this, getAppResources().getString(R.string.disable_slow_speed))
+                analyticsCenter.logEvent(screenName, "click_speed", "false")
+            }
+            CaptionViewModel.PlaybackRate.Slow -> {
+                showToastMessage(this, getAppResources().getString(R.string.enable_slow_speed))
+                analyticsCenter.logEvent(screenName, "click_speed", "true")
+            }
+        }
+    }
+
+    override fun setOnRepeatCaption(repeatMode: CaptionViewModel.RepeatMode) {
+        super.setOnRepeatCaption(repeatMode)
+        viewBinding.repeatCaptionBinding.repeatText.text =
+            if (repeatMode.isEnabled) getAppResources().getString(R.string.repeat_caption_enable) else getAppResources().getString(R.string.repeat_caption_disable)
+        // The enabled label covers every mode whose isEnabled is true. The two-times icon is shown
+        // only for TwoTimes.
+        viewBinding.repeatCaptionBinding.tvIconPlayTwoTimes.setVisible(
+            repeatMode == CaptionViewModel.RepeatMode.TwoTimes
+        )
+        val activity = findHost(this)!!
+        if (!activity.resumed) {
+            return
+        }
+        when (repeatMode) {
+            CaptionViewModel.RepeatMode.None -> {
+                showToastMessage(this, getAppResources().getString(R.string.disable_repeat_caption))
+                // The analytics values are None → "1", TwoTimes → "2", Infinity → "0". Keep this
+                // mapping if the modes change.
+                analyticsCenter.logEvent(screenName, "click_repeat_caption", "1")
+            }
+            CaptionViewModel.RepeatMode.TwoTimes -> {
+                showToastMessage(this, getAppResources().getString(R.string.repeat_caption_two_times))
+                analyticsCenter.logEvent(screenName, "click_repeat_caption", "2")
+            }
+            CaptionViewModel.RepeatMode.Infinity -> {
+                showToastMessage(this, getAppResources().getString(R.string.enable_repeat_caption))
+                analyticsCenter.logEvent(screenName, "click_repeat_caption", "0")
+            }
+        }
+    }
+
+    fun setOnPlayCompletedListener(listener: () -> Unit) {
+        // Only one listener is kept. A later call replaces the earlier one.
+        this@CaptionPlaylistControllerView.playCompletedListener = listener
+    }
+
+    override fun setOnLongClick() {
+        // Each tap cycles the setting to its next value
+        viewBinding.playbackRateBinding.root.throttleClicksDefault {
+            val playbackRateData = viewModel.playbackRateData
+            playbackRateData.value = when (playbackRateData.value) {
+                CaptionViewModel.PlaybackRate.Normal -> CaptionViewModel.PlaybackRate.Slow
+                CaptionViewModel.PlaybackRate.Slow -> CaptionViewModel.PlaybackRate.Normal
+                // An unset value becomes Normal rather than Slow, so the first tap from an unset
+                // state only makes the default explicit.
+                null -> CaptionViewModel.PlaybackRate.Normal
+            }
+        }
+        viewBinding.repeatCaptionBinding.root.throttleClicksDefault {
+            val repeatModeData = viewModel.repeatModeData
+            repeatModeData.value = when (repeatModeData.value) {
+                CaptionViewModel.RepeatMode.None -> CaptionViewModel.RepeatMode.TwoTimes
+                CaptionViewModel.RepeatMode.TwoTimes -> CaptionViewModel.RepeatMode.Infinity
+                CaptionViewModel.RepeatMode.Infinity -> CaptionViewModel.RepeatMode.None
+                // An unset repeat mode starts the cycle at None.
+                null -> CaptionViewModel.RepeatMode.None
+            }
+        }
+        viewBinding.fontSizeBinding.root.throttleClicksDefault {
+            val fontSizeModeData = viewModel.fontSizeModeData
+            fontSizeModeData.value = when (fontSizeModeData.value) {
+                CaptionViewModel.FontSize.Normal -> CaptionViewModel.FontSize.Large
+                CaptionViewModel.FontSize.Large -> CaptionViewModel.FontSize.Normal
+                // An unset font size becomes Normal.
+                null -> CaptionViewModel.FontSize.Normal
+            }
+        }
+        viewBinding.controllerPlayer.run {
+            setOnPlayCompletedListener {
+                // The callback is posted 300 ms later on this view's queue, and the field is read
+                // only when it runs, so the listener set most recently by then is the one invoked,
+                // and nothing happens if none is set.
+                this@CaptionPlaylistControllerView.postDelayed({ playCompletedListener?.invoke() }, 300L)
+            }
+            setOnPlayFailedListener {
+                showToastMessage(this@CaptionPlaylistControllerView, getAppResources().getString(R.string.error_hint))
+            }
+            setOnActionClickListener {
+                when (viewBinding.controllerPlayer.networkState) {
+                    NetworkState.Playing -> {
+                        if (viewBinding.controllerPlayer.isStopped() || viewBinding.controllerPlayer.isPaused()) {
+                            analyticsCenter.logEvent(screenName, "click_pause")
+                        } else {
+                            analyticsCenter.logEvent(screenName, "click_play")
+                        }
+                    }
+                    NetworkState.Refresh -> {
+                        analyticsCenter.logEvent(screenName, "click_refresh")
+                    }
+                    else -> {}
+                }
+            }
+        }
+        // This reads the stored field on each change, so a listener registered after this setup
+        // still receives changes. With no listener set, changes are ignored.
+        viewBinding.captionLanguageButton.setOnChangeCaptionLanguageListener { mode ->
+            captionLanguageListener?.invoke(mode)
+        }
+    }
+}

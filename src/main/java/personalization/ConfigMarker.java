@@ -1,0 +1,7 @@
+package personalization;
+
+/**
+ * Declares no methods, so implementing it adds no obligations.
+ */
+public interface ConfigMarker {
+}

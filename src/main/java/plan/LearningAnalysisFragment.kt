@@ -1,0 +1,88 @@
+package plan
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import app.event.bus.ScreenStateEvent
+import app.ui.base.BaseFragment
+import app.url.UrlBuilder
+import org.garratra.midalia.databinding.FragmentLearningAnalysisBinding
+import org.garratra.midalia.databinding.ViewInternalWebViewBinding
+
+/**
+ * Shows the learning analysis page in the internal web view.
+ */
+class LearningAnalysisFragment : BaseFragment<FragmentLearningAnalysisBinding>() {
+
+    private var url: String = ""
+    private val baseUrl: String = ""
+
+    override fun setupViews(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) {
+        super.setupViews(inflater, container, savedInstanceState)
+    }
+
+    override fun setupData() {
+        navigationTag = "page_plan"
+        navigateOnResume = false
+    }
+
+    /**
+     * Keep this URL construction identical to the one in onPowerStateChanged.
+     */
+    override fun initData() {
+        url = UrlBuilder.buildUrl(
+            constant.getDomain(),
+            constant.v2ad9f476e37eeaec(constant.urlKey)
+        )
+        viewBinding.internalWebView.setPageInfo(url, baseUrl, navigationTag)
+        // Cookies are synced again on sync requests and screen-state changes, so the web view's
+        // session follows the app's.
+        viewBinding.internalWebView.syncCookies()
+    }
+
+    override fun setupListeners() {
+    }
+
+    override fun setupObservers() {
+    }
+
+    override fun onClose() {
+    }
+
+    override fun setupLayout() {
+        // Long press is turned off on the page.
+        viewBinding.internalWebView.setLongClick(false)
+        viewBinding.internalWebView.reloadContent()
+    }
+
+    override fun onSyncRequested() {
+        viewBinding.internalWebView.syncCookies()
+    }
+
+    override fun onScreenStateChanged(coreUserLoginEvent: ScreenStateEvent) {
+        // Cookies are synced before the reload so that the reloaded page sends the updated
+        // cookies.
+        viewBinding.internalWebView.syncCookies()
+        (viewBinding.internalWebView.viewBinding as ViewInternalWebViewBinding).webView.reload()
+    }
+
+    override fun onPowerStateChanged() {
+        // The URL is rebuilt from the current getDomain() value and the page info is reset before
+        // reloading, rather than reusing the stored URL.
+        url = UrlBuilder.buildUrl(
+            constant.getDomain(),
+            constant.v2ad9f476e37eeaec(constant.urlKey)
+        )
+        viewBinding.internalWebView.setPageInfo(url, baseUrl, navigationTag)
+        viewBinding.internalWebView.reloadContent()
+    }
+
+    /**
+     * This reloads whatever page is currently loaded without resetting the page info.
+     */
+    override fun onRefreshRequested() {
+        (viewBinding.internalWebView.viewBinding as ViewInternalWebViewBinding).webView.reload()
+    }
+
+    override fun supportsSwipe(): Boolean = true
+}

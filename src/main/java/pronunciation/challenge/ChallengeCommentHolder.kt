@@ -1,0 +1,40 @@
+package pronunciation.challenge
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import app.challenge2.ChallengeViewModel
+import app.ui2.layoutInflater
+import app.ui2.throttleClicksDefault
+import core2.BaseCoreComponent
+import org.garratra.midalia.databinding.HolderItemPronunciationChallengeCommentRecordBinding
+
+/**
+ * Inflates the row binding by reflection through the static inflate method, with attachToParent
+ * false so the parent does not receive the view here.
+ */
+class ChallengeCommentHolder(
+        val screenName: String?,
+        parent: ViewGroup,
+        val viewModel: ChallengeViewModel
+) : BaseCoreComponent<HolderItemPronunciationChallengeCommentRecordBinding>(
+        HolderItemPronunciationChallengeCommentRecordBinding::class.java
+                .getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
+                .invoke(null, parent.layoutInflater, parent, false) as HolderItemPronunciationChallengeCommentRecordBinding
+) {
+    /**
+     * Each listener may stay null; a click then does nothing beyond what the handler logs.
+     */
+    var actionListener: (() -> Unit)? = null
+    var upgradeListener: (() -> Unit)? = null
+    var analyzeGuideListener: (() -> Unit)? = null
+
+    init {
+        throttleClicksDefault((binding as HolderItemPronunciationChallengeCommentRecordBinding).tvIconAction) {
+            actionListener?.invoke()
+        }
+    }
+
+    companion object {
+        const val STATE_IDLE = 0
+    }
+}

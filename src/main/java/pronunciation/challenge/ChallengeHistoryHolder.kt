@@ -1,0 +1,14 @@
+package pronunciation.challenge
+
+import androidx.viewbinding.ViewBinding
+import core2.BaseCoreComponent
+import org.garratra.midalia.databinding.HolderItemPronunciationChallengeHistoryChallengeBinding
+
+/**
+ * Takes a binding the caller has already inflated.
+ */
+class ChallengeHistoryHolder(binding: ViewBinding)
+	: BaseCoreComponent<HolderItemPronunciationChallengeHistoryChallengeBinding>(binding) {
+
+
+}

@@ -1,0 +1,28 @@
+package pronunciation.challenge
+
+import org.garratra.mvvm.model.data.database.PronunciationChallengeExtraInfo
+
+/**
+ * Passed around as a plain function that takes a PronunciationChallengeExtraInfo.
+ */
+class ChallengeInfoBinder2(private val holder:PronunciationChallengeNormalHolder) : (PronunciationChallengeExtraInfo) -> Unit {
+    override fun invoke(info:PronunciationChallengeExtraInfo) {
+        // Invalid info still writes zeros and the gray color, so no values from an earlier bind
+        // stay on screen.
+        when (info.isValid()) {
+            true -> {
+                holder.binding.countText.text = info.totalListened.toString()
+                holder.binding.timeText.text = info.totalReplies.toString()
+                // purple (0xFF7E3AAF) when highlighted, otherwise light gray (0xFFE3E3E3)
+                holder.binding.labelText.setTextColor(
+                    if (info.hasChallenged && holder.getUserInfo().isPremium){ -8504657 } else { -1842205 }
+                )
+            }
+            else -> {
+                holder.binding.countText.text = "0"
+                holder.binding.timeText.text = "0"
+                holder.binding.labelText.setTextColor(-1842205)
+            }
+        }
+    }
+}

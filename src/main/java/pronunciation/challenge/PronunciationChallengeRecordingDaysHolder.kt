@@ -1,0 +1,28 @@
+package pronunciation.challenge
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import app.challenge2.KeyedObserverViewModel
+import core2.BaseCoreComponent
+import org.garratra.midalia.R
+import org.garratra.midalia.databinding.HolderItemPronunciationChallengeRecordingDaysBinding
+import ui.getLayoutInflater
+import widget.TextStyles
+
+// The binding is inflated through its static inflate(LayoutInflater, ViewGroup, boolean) method
+class PronunciationChallengeRecordingDaysHolder(parent:ViewGroup,val viewModel:KeyedObserverViewModel) : BaseCoreComponent<HolderItemPronunciationChallengeRecordingDaysBinding>(
+    HolderItemPronunciationChallengeRecordingDaysBinding::class.java
+        .getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
+        .invoke(null, parent.getLayoutInflater(), parent, false) as HolderItemPronunciationChallengeRecordingDaysBinding){
+
+    /**
+     * Styles are applied once per holder at construction rather than on every bind.
+     */
+    init {
+        TextStyles.setTextAppearance(binding.subtitleText, R.style.CustomTabBoldStyle_14sp_B1)
+        TextStyles.setTextAppearance(binding.labelText, R.style.H8)
+    }
+    companion object {
+        const val INITIAL_VALUE = 0
+    }
+}

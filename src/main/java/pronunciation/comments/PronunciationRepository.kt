@@ -1,0 +1,110 @@
+package pronunciation.comments
+
+import app.base.CoreProvider
+import app.course.CourseState
+import app.db.findByIntField
+import app.db.transaction.CreateExtraInfoTransaction
+import app.membership.RecordingDaysTask
+import app.network.module.NetworkModule2
+import app.pronunciation.challenge.CommentInitTransaction
+import app.realm.ExtraInfoHolder
+import app.rx.livedata.postError
+import app.rx.livedata.postLoading
+import app.rx.livedata.postValue
+import app.ui2.showToastText
+import challenge.ChallengeLikeViewModel
+import challenge.ChallengeRepository
+import challenge.ChallengeRequest
+import challenge.CommentLikeViewModel
+import io.realm.kotlin.where
+import org.garratra.mvvm.model.data.challenge.PronunciationChallengeData
+import org.garratra.mvvm.model.data.database.PronunciationChallengeCommentExtraInfo
+import org.garratra.mvvm.model.data.database.PronunciationChallengeExtraInfo
+
+class PronunciationRepository : NetworkModule2() {
+
+    /**
+     * A plain property via by lazy; the sessionStore and source fields below are Lazy objects, so
+     * callers need .value.
+     */
+    val commentStore by lazy {
+        RecordingDaysTask()
+    }
+
+    val sessionStore = lazy {
+        ChallengeRequest()
+    }
+
+    val realmSource = lazy {
+        ChallengeRepository().apply {
+            // A cancel is reported as a loading state, not an error.
+            onCancel = {
+                dataList.value.postLoading()
+            }
+            onSuccess = {
+                dataList.value.postValue(it)
+            }
+            onError = { code, msg ->
+                dataList.value.postError(code, msg)
+            }
+        }
+    }
+
+    val searchSource = lazy {
+        CommentLikeViewModel().apply {
+            onError = { _, msg -> context.showToastText(msg) }
+        }
+    }
+
+    val voteSource = lazy {
+        ChallengeLikeViewModel().apply {
+            onError = { _, msg -> context.showToastText(msg) }
+        }
+    }
+
+    companion object {
+        fun findCommentExtraInfo(commentId: Int): ExtraInfoHolder<PronunciationChallengeCommentExtraInfo> {
+            // The value is read only for its side effect; the result is discarded.
+            getDatabase().commentLike.value.javaClass
+
+            val realm = CoreProvider.getDatabase().defaultRealm
+            val commentLike = findByIntField(commentId, realm.where<PronunciationChallengeCommentExtraInfo>(), "id")
+
+            // Create the extra info record on first access
+            if (commentLike == null) {
+                realm.executeTransaction(CommentInitTransaction(commentId))
+            }
+            // The query runs again after the transaction, so the results include a record created
+            // just above.
+            val results = realm.where<PronunciationChallengeCommentExtraInfo>().apply {
+                equalTo("id", commentId)
+            }.findAll()
+
+            return ExtraInfoHolder<PronunciationChallengeCommentExtraInfo>(results)
+        }
+
+        fun findChallengeExtraInfo(challengeId: Int) : ExtraInfoHolder<PronunciationChallengeExtraInfo> {
+            // The value is read only for its side effect; the result is discarded.
+            getDatabase().getChallengeRealm().javaClass
+
+            val realm = CoreProvider.getDatabase().defaultRealm
+            val challengeLike = findByIntField(challengeId, realm.where<PronunciationChallengeExtraInfo>(), "id")
+
+            // Create the extra info record on first access
+            if (challengeLike == null) {
+                realm.executeTransaction(CreateExtraInfoTransaction(challengeId))
+            }
+            // The query runs again after the transaction, so the results include a record created
+            // just above.
+            val results = realm.where<PronunciationChallengeExtraInfo>().apply {
+                equalTo("id", challengeId)
+            }.findAll()
+
+            return ExtraInfoHolder<PronunciationChallengeExtraInfo>(results)
+        }
+    }
+
+    val dataList = lazy {
+        CourseState<PronunciationChallengeData>()
+    }
+}

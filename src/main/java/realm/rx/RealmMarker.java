@@ -1,0 +1,7 @@
+package realm.rx;
+
+/**
+ * Declares no methods, so implementing it adds no obligations.
+ */
+public interface RealmMarker {
+}

@@ -1,0 +1,10 @@
+package tasks;
+
+/**
+ * Turns a finished task into a value of a different result type.
+ */
+public interface Continuation<TResult, TContinuationResult>
+{
+
+  TContinuationResult continueWith(Task<TResult> task);
+}

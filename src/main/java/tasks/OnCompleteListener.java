@@ -1,0 +1,10 @@
+package tasks;
+
+public interface OnCompleteListener<TResult>
+{
+
+  /**
+   * Receives the finished task whatever its outcome, so it can inspect it.
+   */
+  void onComplete(Task<TResult> completedTask);
+}

@@ -1,0 +1,44 @@
+package ui.aitutor.dialog
+
+import app.base.BaseDialog
+import app.ui.throttleClicks
+import org.garratra.midalia.databinding.DialogAlertAiTutorRecommedCompleteHeroCourseForAiSummaryBinding
+import ui.base.BaseFragment
+
+/**
+ * Single-button prompt that suggests finishing a hero course before the AI summary is available.
+ * Same shape as the exit-chat dialog.
+ */
+class AiTutorCourseCompleteDialog : BaseFragment<DialogAlertAiTutorRecommedCompleteHeroCourseForAiSummaryBinding>() {
+
+    override fun setupViews() {
+        // There is no negative button, so this is the only action the dialog wires up.
+        binding.tvActionPositive.throttleClicks { performPositiveAction() }
+    }
+
+    override fun onDialogShown() {
+    }
+
+    override fun onBackPressed() {
+        setDismissible(false)
+    }
+
+    override fun onDismiss() {
+    }
+
+    override fun initObservers() {
+    }
+
+    override fun adjustHeight() {
+    }
+
+    override fun initData() {
+    }
+
+    override fun getCornerRadius(): Float = 16F
+    override fun isDraggable(): Boolean = false
+
+    override fun getDialogSize(): BaseDialog.DialogSize {
+        return BaseDialog.DialogSize.MatchParent
+    }
+}

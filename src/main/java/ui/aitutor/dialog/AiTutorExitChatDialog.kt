@@ -1,0 +1,46 @@
+package ui.aitutor.dialog
+
+import app.base.BaseDialog
+import app.ui.throttleClicks
+import org.garratra.midalia.databinding.DialogAlertAiTutorExitChatBinding
+import ui.base.BaseFragment
+
+/**
+ * Confirmation for leaving the AI tutor chat: positive and negative buttons, 16 corner radius, not
+ * draggable, full size.
+ */
+class AiTutorExitChatDialog : BaseFragment<DialogAlertAiTutorExitChatBinding>() {
+
+    override fun setupViews() {
+        // Both buttons hand off to the base class actions; this class adds no handling of its own.
+        binding.tvActionPositive.throttleClicks { performPositiveAction() }
+        binding.tvActionNegative.throttleClicks { performNegativeAction() }
+    }
+
+    override fun onDialogShown() {
+    }
+
+    override fun onBackPressed() {
+        // Back press only calls setDismissible(false); nothing else runs here.
+        setDismissible(false)
+    }
+
+    override fun onDismiss() {
+    }
+
+    override fun initObservers() {
+    }
+
+    override fun adjustHeight() {
+    }
+
+    override fun initData() {
+    }
+
+    override fun getCornerRadius(): Float = 16F
+    override fun isDraggable(): Boolean = false
+
+    override fun getDialogSize(): BaseDialog.DialogSize {
+        return BaseDialog.DialogSize.MatchParent
+    }
+}

@@ -1,0 +1,112 @@
+package ui.base
+
+import analytics.AnalyticsEventTracker
+import app.activitycenter.Navigator
+import app.base.BaseBottomSheetDialog
+import app.mediator.CoreKit
+import app.reviewevent.ReviewEventListener
+import android.app.Dialog
+import android.view.View
+import di.AppComponent
+import host.FragmentContext
+import org.garratra.application.MidaLiaApplication
+import org.garratra.module.setting.Setting
+import org.garratra.mvvm.model.data.review.ReviewBookExtraInfoData
+import reviewbook.ReviewAction
+
+/**
+ * Base bottom sheet dialog fragment whose review event callbacks do nothing.
+ */
+abstract class BaseDialogFragment<T : A0.u37f> : BaseBottomSheetDialog<T>(),
+    ReviewEventListener {
+
+    /**
+     * Application-wide dependency component.
+     */
+    val repository: AppComponent = MidaLiaApplication.getAppComponent()
+
+    /**
+     * Final so subclasses cannot change content setup; it only delegates to the base class.
+     */
+    final override fun setupContent(contentView: View, dialog: Dialog) {
+        super.setupContent(contentView, dialog)
+    }
+
+    /**
+     * Throws if CoreKit has no instance yet, and the cast fails if the activity kit is not a
+     * Navigator.
+     */
+    fun getNavigator(): Navigator =
+        (CoreKit.instance?.getActivityKit() ?: throw RuntimeException("initialize MidaLia Core Kit before use it.")) as Navigator
+
+    /**
+     * Needs the same CoreKit instance; the cast fails if the analytics kit is not an
+     * AnalyticsEventTracker.
+     */
+    fun getAnalyticsTracker(): AnalyticsEventTracker =
+        (CoreKit.instance?.getAnalyticsKit() ?: throw RuntimeException("initialize MidaLia Core Kit before use it.")) as AnalyticsEventTracker
+
+    /**
+     * Null when the host activity does not implement FragmentContext.
+     */
+    fun getFragmentContext(): FragmentContext? {
+        return getHostActivity() as? FragmentContext
+    }
+
+    /**
+     * Throws ClassCastException if preferences is not a Setting.
+     */
+    fun getSettingModule(): Setting = preferences as Setting
+
+    /**
+     * The review callbacks are final no-ops, so subclasses cannot react to these events.
+     */
+    final override fun onSyncRequested2() {
+    }
+
+    final override fun onSyncCompleted(data: Int?) {
+    }
+
+    final override fun onRefreshRequested2() {
+    }
+
+    final override fun onSaved() {
+    }
+
+    final override fun onReviewCleared() {
+    }
+
+    final override fun onFailed() {
+    }
+
+    final override fun onDeleted() {
+    }
+
+    final override fun onReviewItemChanged(type: ReviewAction.Type, item: ReviewBookExtraInfoData.Data.Item?) {
+    }
+
+    final override fun onLoaded() {
+    }
+
+    final override fun onClosed() {
+    }
+
+    final override fun onDestroyed() {
+    }
+
+    companion object {
+        @JvmStatic
+        fun showToast(
+            bottomSheetDialogFragment: BaseDialogFragment<*>,
+            message: String,
+        ) {
+            // Falls back from context to host activity to session, and the !! below throws if all
+            // three are null.
+            val context = bottomSheetDialogFragment.context
+                ?: bottomSheetDialogFragment.getHostActivity()
+                ?: bottomSheetDialogFragment.getSession()
+
+            bottomSheetDialogFragment.imageLoader.show(context!!, 0, message)
+        }
+    }
+}

@@ -1,0 +1,127 @@
+package ui.base
+
+import app.activitycenter.Navigator
+import app.base.DialogSize
+import app.mediator.CoreKit
+import app.reviewevent.ReviewEventListener
+import android.view.View
+import analytics.AnalyticsEventTracker
+import di.AppComponent
+import host.FragmentContext
+import imageloader.ImageLoader
+import org.garratra.application.MidaLiaApplication
+import org.garratra.module.setting.Setting
+import app.settings.UserInfo
+import org.garratra.mvvm.model.data.review.ReviewBookExtraInfoData
+import player.Player
+import reviewbook.ReviewAction
+
+/**
+ * Base dialog fragment whose review event callbacks do nothing.
+ */
+abstract class BaseFragment<T : A0.u37f> : DialogSize<T>(), ReviewEventListener {
+
+    /**
+     * Application-wide dependency component.
+     */
+    val repository: AppComponent = MidaLiaApplication.getAppComponent()
+
+    /**
+     * The review callbacks are final no-ops, so subclasses cannot override them to react.
+     */
+    final override fun onReviewItemChanged(type: ReviewAction.Type, item: ReviewBookExtraInfoData.Data.Item?) {
+    }
+
+    final override fun onLoaded() {
+    }
+
+    final override fun onClosed() {
+    }
+
+    final override fun onDestroyed() {
+    }
+
+    /**
+     * Final so subclasses cannot change content setup; it only delegates to the base class.
+     */
+    final override fun setupContent(contentView: View, dialog: androidx.appcompat.app.u529) {
+        super.setupContent(contentView, dialog)
+    }
+
+    final override fun onSyncRequested2() {
+    }
+
+    final override fun onSyncCompleted(data: Int?) {
+    }
+
+    final override fun onRefreshRequested2() {
+    }
+
+    final override fun onSaved() {
+    }
+
+    final override fun onReviewCleared() {
+    }
+
+    final override fun onFailed() {
+    }
+
+    final override fun onDeleted() {
+    }
+
+    /**
+     * Throws if CoreKit has no instance yet, and the cast fails if the activity kit is not a
+     * Navigator.
+     */
+    fun getNavigator(): Navigator =
+        (CoreKit.instance?.getActivityKit() ?: throw RuntimeException("initialize MidaLia Core Kit before use it.")) as Navigator
+
+    fun getAnalyticsTracker(): AnalyticsEventTracker =
+        (CoreKit.instance?.getAnalyticsKit() ?: throw RuntimeException("initialize MidaLia Core Kit before use it.")) as AnalyticsEventTracker
+
+    /**
+     * Null when the host activity does not implement FragmentContext.
+     */
+    fun getFragmentContext(): FragmentContext? {
+        return getHostActivity() as? FragmentContext
+    }
+
+    /**
+     * Casts the value held by lazyStore and throws if it is not an ImageLoader.
+     */
+    fun getShowLoadingMessage(): ImageLoader = lazyStore.value as ImageLoader
+
+    /**
+     * Null when the host is not a FragmentContext or its presenter is null.
+     */
+    fun getPlayerModule(): Player? = getFragmentContext()?.getPresenter()
+
+    /**
+     * Needs the same CoreKit instance as getNavigator; the cast fails if the config kit is not a
+     * Setting.
+     */
+    fun getSetting(): Setting =
+        (CoreKit.instance?.getConfigKit() ?: throw RuntimeException("initialize MidaLia Core Kit before use it.")) as Setting
+
+    /**
+     * Needs the same CoreKit instance; the cast fails if the profile kit is not a UserInfo.
+     */
+    fun getUserInfo(): UserInfo =
+        (CoreKit.instance?.getProfileKit() ?: throw RuntimeException("initialize MidaLia Core Kit before use it.")) as UserInfo
+
+    companion object {
+        @JvmStatic
+        fun showToast(
+            bottomSheetDialogFragment: BaseFragment<*>,
+            message: String
+        ) {
+            // Falls back from context to host activity to session, and the !! below throws if all
+            // three are null.
+            val context = bottomSheetDialogFragment.context
+                ?: bottomSheetDialogFragment.getHostActivity()
+                ?: bottomSheetDialogFragment.getSession()
+
+            bottomSheetDialogFragment.getToaster().show(context!!, 0, message)
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package video
+
+/**
+ * String-keyed map with values of any type; adds no members.
+ */
+class StringKeyMap : HashMap<String, Any>()

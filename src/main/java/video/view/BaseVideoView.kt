@@ -1,0 +1,159 @@
+package video.view
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import course.CourseSection
+import course.SectionMode
+import learning.LearningTimeTask
+import lifecycle.bindUntilEvent
+import org.garratra.mvvm.model.data.hero.video.CaptionLine
+import player.PlaybackRate
+import app.ui2.DeviceInfo
+import utils.ViewLogger
+import java.util.concurrent.TimeUnit
+
+/**
+ * Adds a visibility-driven alive timer, course and question state, and listener slots that are
+ * invoked from inside the view.
+ */
+abstract class BaseVideoView<T : A0.u37f>(context: Context, attrs: AttributeSet?) :
+    BaseCourseView<T>(context, attrs) {
+
+    private var nextTimer: Z8.u52b? = null
+
+    var onRequireCaptionListener: ((caption: CaptionLine) -> Unit)? = null
+    var onRequireRangeListener: ((sectionMode: SectionMode, startMs: Float, endMs: Float) -> Unit)? = null
+    var onRequirePauseListener: (() -> Unit)? = null
+    var onRequirePlayListener: (() -> Unit)? = null
+    var onRequireSeekToListener: ((position: Int) -> Unit)? = null
+    var onRequireShowTipViewListener: ((youtubeId: String) -> Unit)? = null
+    var onRequireAnswerCorrectListener: ((position: Int, hintTime: Int) -> Unit)? = null
+    var onRequireShowYoutubeViewListener: ((viewState: Boolean, status: Boolean) -> Unit)? = null
+    var onRequireUpdateTitleListener: ((status: Boolean, position: Int, audioLength: Int) -> Unit)? = null
+    var onRequireNextListener: (() -> Unit)? = null
+    var onRequireNextSectionListener: ((prevMode: SectionMode, nextMode: SectionMode) -> Unit)? = null
+    var onRequireCourseEndListener: (() -> Unit)? = null
+    var onRequireFinishListener: (() -> Unit)? = null
+    var onRequireResetYoutubeIdListener: ((youtubeId: String) -> Unit)? = null
+    var onRequireCaptionLinesListener: ((captions: ArrayList<CaptionLine>) -> Unit)? = null
+    var onRequireQuestionInfoListener: ((sectionId: String?, skeletonId: Int, isReview: Boolean) -> Unit)? = null
+    var onRequireFullVideoLoaded: (() -> Unit)? = null
+        private set
+    var onRequirePlaybackRateClickListener: ((playbackRate: PlaybackRate) -> Unit)? = null
+
+    /**
+     * Only this class sets the value, and it drops to 0 only when the view stops being VISIBLE. A
+     * restart or resetLearningTimer keeps the count.
+     */
+    var viewAliveDuration: Long = 0L
+        private set
+
+    var enableAliveTimer: Boolean = false
+    var oldCourse: Boolean = false
+    var isReview: Boolean = false
+    var sectionMode: SectionMode? = null
+    var courseSectionId: CourseSection? = null
+    var currentQuestionPosition: Int = 0
+    var totalQuestionSize: Int = 0
+
+    /**
+     * -1 until a course and a skeleton are assigned.
+     */
+    var courseId: Int = -1
+    var breakpointHashMap: HashMap<SectionMode, Int> = hashMapOf()
+    var skeletonId: Int = -1
+
+    val aliveTime: Long get() = viewAliveDuration
+
+    /**
+     * Resume position for the current mode. It is 0 when the mode has no stored breakpoint.
+     */
+    val startPosition: Int get() = breakpointHashMap[sectionMode] ?: 0
+
+    /**
+     * The only way to assign onRequireFullVideoLoaded from outside, because its setter is private.
+     */
+    fun setOnRequireFullVideoLoadedListener(listener: (() -> Unit)?) {
+        onRequireFullVideoLoaded = listener
+    }
+
+    override fun onVisibilityChanged(changedView: View, visibility: Int) {
+        super.onVisibilityChanged(changedView, visibility)
+        // Checks this view's own visibility, not changedView's. An ancestor change therefore
+        // restarts the timer while this view stays VISIBLE.
+        if (this.visibility == View.VISIBLE) {
+            startAliveTimer()
+        } else {
+            viewAliveDuration = 0L
+            stopAliveTimer()
+        }
+    }
+
+    override fun isNavigable(): Boolean = true
+
+    /**
+     * In review, true once the position equals the size, for example 5 of 5. With no questions, 0
+     * == 0 already counts as complete.
+     */
+    fun isReviewComplete(): Boolean = isReview && currentQuestionPosition == totalQuestionSize
+
+    fun stopAliveTimer() {
+        ViewLogger.log(this)
+        nextTimer?.apply {
+            if (!ԯ()) ԩ()
+        }
+    }
+
+    fun notifyQuestionInfo() {
+        onRequireQuestionInfoListener?.invoke(courseSectionId?.id, skeletonId, isReview)
+    }
+
+    fun startAliveTimer() {
+        // The stop runs before the enableAliveTimer check, so even a disabled call stops the
+        // previous timer.
+        stopAliveTimer()
+        ViewLogger.log(this)
+        if (!enableAliveTimer) return
+        val ticks = S8.u52b.Ԯ(1L, TimeUnit.SECONDS).ށ(n9.u37f.ԩ).ֈ(R8.u528.Ϳ())
+        // Throws NullPointerException when findHost returns null.
+        val host = DeviceInfo.findHost(this)!!
+        // Ticks once per second until the host pauses.
+        nextTimer = b9.u52c(
+            ticks.bindUntilEvent(host, Lifecycle.Event.ON_PAUSE),
+            { viewAliveDuration += 1 },
+            X8.u37f.Ԫ
+        ).ؠ()
+    }
+
+    fun resetLearningTimer() {
+        // With the flag cleared, later visibility changes stop the timer but never start a new one
+        // until the flag is set again.
+        enableAliveTimer = false
+        stopAliveTimer()
+        val center = learningTimerCenter
+        val review = isReview
+        val skeleton = skeletonId
+        val loader = center.loader
+        val learningTime = center.learningTime
+        loader.reset()
+        loader.execute(true, LearningTimeTask(loader, review, skeleton, learningTime))
+        // Cleared only after the task was built with the old value, so the accumulated time is
+        // handed over and the next count starts from 0.
+        center.learningTime = 0
+    }
+
+    override fun resetCourseState() {
+        oldCourse = false
+    }
+
+    abstract override val layoutHeight: Int
+
+    abstract override val layoutWidth: Int
+
+    abstract override val lifeCycleObserver: LifecycleObserver
+
+    abstract fun updateView()
+}

@@ -1,0 +1,164 @@
+package video.view
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import androidx.annotation.StringRes
+import androidx.lifecycle.LifecycleObserver
+import androidx.viewbinding.ViewBinding
+import app.base.CoreView
+import app.center.LearningTimerCenter
+import app.center.RedeemCodeCenter
+import app.center.ShareRecordingCenter
+import app.image.ImageLoader
+import app.prefetch.SearchHistorySyncer
+import app.reviewevent.ReviewEventBinder
+import app.reviewevent.ReviewEventListener
+import app.review.exam.VideoSheetListener
+import app.ui2.ContextUtils
+import app.ui2.findHost
+import dialog2.LoadingDialog
+import dialog2.LoginDialog
+import eventlog.EventLogger
+import ui.base.FragmentContext
+import org.garratra.application.MidaLiaApplication
+import org.garratra.constant.Constant
+import org.garratra.module.activity.ActivityCenter
+import org.garratra.module.analytics.AnalyticsCenter
+import org.garratra.module.cache.MediaCacheCenter
+import org.garratra.module.setting.Setting
+import org.garratra.module.setting.UserInfo
+import org.garratra.module.toast.ToastCenter
+import org.garratra.mvvm.model.data.review.ReviewBookExtraInfoData
+import org.garratra.mvvm.viewmodel.component.ViewModelFactory
+
+abstract class BaseVideoView2<T : ViewBinding> : CoreView<T>, ReviewEventListener {
+
+    constructor(context: Context) : super(context, null)
+    constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
+    /**
+     * defStyleAttr is ignored; 0 is always passed up.
+     */
+    constructor(context: Context, attrs: AttributeSet,defStyleAttr : Int) : super(context, attrs,0)
+
+    //****************************************************************************************************************//
+    // Protected Get Property
+    //****************************************************************************************************************//
+    protected val userInfo : UserInfo
+    get() = super.getCoreUserInfo() as UserInfo
+
+    /**
+     * Like userInfo above, these getters fetch and cast on every access. A core object of another
+     * runtime type throws ClassCastException here.
+     */
+    protected val setting : Setting
+        get() = super.getCoreSetting() as Setting
+
+    protected val constant : Constant
+        get() = super.getCoreConstant() as Constant
+
+    protected val analyticsCenter: AnalyticsCenter
+        get() = super.getCoreAnalyticsCenter() as AnalyticsCenter
+
+    protected val activityCenter: ActivityCenter
+        get() = super.getCoreActivityCenter() as ActivityCenter
+
+    protected val viewModelFactory : ViewModelFactory
+    get() = super.getCoreViewModelFactory() as ViewModelFactory
+
+    protected val toastCenter : ToastCenter
+    get() = super.getCoreToastCenter() as ToastCenter
+
+    protected val mediaCacheCenter: MediaCacheCenter
+        get() = super.getCoreMediaCacheCenter() as MediaCacheCenter
+
+    protected val imageLoader: ImageLoader
+        get() = super.getCoreImageLoader()
+
+    protected val searchHistoryCenter: SearchHistorySyncer
+        get() = super.getCoreSearchHistoryCenter()
+
+    /**
+     * Fetched once when the view is built, so the app component must already exist then.
+     */
+    private val coreComponent = MidaLiaApplication.getAppComponent()
+
+    protected val midaLiaEventCenter: EventLogger
+        get() = coreComponent.getMidaLiaEventCenter()
+
+    val redeemCodeCenter : RedeemCodeCenter
+    get() = coreComponent.getRedeemCodeCenter()
+
+    val loadingDialog: LoadingDialog?
+        get() = loadingDialogHolder.value
+
+    /**
+     * The first read resolves the host once. If no FragmentContext host exists at that moment,
+     * null is cached for the life of the view. The same holds for loginDialogHolder.
+     */
+    private val loadingDialogHolder: Lazy<LoadingDialog?> = lazy { baseActivityComponent?.getLoadingDialog() }
+
+    val loginDialog: LoginDialog?
+        get() = loginDialogHolder.value
+
+    private val loginDialogHolder: Lazy<LoginDialog?> = lazy { baseActivityComponent?.getLoginDialog() }
+
+    /**
+     * Looked up again on every read; null when the host is missing or is not a FragmentContext.
+     */
+    protected val baseActivityComponent: FragmentContext?
+        get() {
+            val fragmentContext = findHost(this)
+            return if (fragmentContext is FragmentContext) fragmentContext as FragmentContext? else null
+        }
+
+    val shareRecordingCenter : ShareRecordingCenter
+        get() = coreComponent.getShareRecordingCenter()
+
+    val learningTimerCenter : LearningTimerCenter
+        get() = coreComponent.getLearningTimerCenter()
+
+    abstract override fun getLayoutHeight() : Int
+    abstract override fun getLayoutWidth() : Int
+    abstract override fun getLifeCycleObserver() : LifecycleObserver?
+
+    override fun setupView(view: View) {
+        // The base setup runs first. Review events are bound only for navigable views that already
+        // have a host.
+        super.setupView(view)
+
+        //Review Event Binding
+        if(isNavigable() && findHost(this) != null) ReviewEventBinder.bing(this, findHost(this)!!);
+    }
+
+    /**
+     * Empty defaults, so subclasses override only the review events they use.
+     */
+    override fun onRefreshRequested2() {}
+    override fun onSaved() {}
+    override fun onDeleted() {}
+    override fun onCountChanged(count: Int?) {}
+    override fun onReviewItemChanged(type: VideoSheetListener.Type, item: ReviewBookExtraInfoData.Data.Item?) {}
+    override fun onSyncRequested2() {}
+    override fun onReviewCleared() {}
+    override fun onFailed() {}
+    override fun onLoaded() {}
+    override fun onClosed() {}
+    override fun onDestroyed() {}
+
+    fun showToastMessage(message: String){
+        // Falls back to the application context when the view has no host, so the toast still
+        // shows once the view is detached.
+        getCoreToastCenter().showToast(findHost(this)?:application,0,message)
+    }
+
+    fun showToastResource(@StringRes idRes: Int){
+        // The text comes from ContextUtils' localized resources rather than this view's context.
+        getCoreToastCenter().showToast(findHost(this)?:application,0,ContextUtils.getLocalizedResources().getString(idRes))
+    }
+
+    fun showBaseMessage(title:String ?= null,text:String,drawableRes:Int ?= null,positionRes:Int ?= null,negativeRes:Int ?= null, onClick : ((index:Int)-> Unit) ?= null,dismissOnClick:Boolean = false,
+                        cancelable:Boolean = false, onDismiss: ((Any?) -> Unit) ?= null, aline_center:Boolean ?= false){
+        (baseActivityComponent ?: return).show(title,text,drawableRes,null,positionRes,negativeRes,dismissOnClick = dismissOnClick,cancelable = cancelable,onDismiss = onDismiss,aline_center = aline_center)
+    }
+}

@@ -1,0 +1,39 @@
+package viewmodel.watch
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
+import app.caption.paging.CaptionPager
+import base.AccountManager2
+import sort.SortDirection
+
+/**
+ * View Model
+ * Holds the caption search query and the paged results derived from it.
+ */
+class WatchViewModel : AccountManager2() {
+    /**
+     * The CaptionPager is created only when the first query is mapped.
+     */
+    val searchEngine = lazy { CaptionPager() }
+    val searchQuery = MutableLiveData<String?>()
+    var sortOrder = instance().defaultSortOrder(SortDirection.Desc)
+
+    /**
+     * Each query set must be non-null, or the !! throws. Every new value builds fresh paging data.
+     */
+    val searchResults = searchQuery.map {
+        searchEngine.value.createPagingData(it!!)
+    }
+
+    /**
+     * switchMap follows only the latest results, dropping sources from earlier queries.
+     */
+    val wordFeed = searchResults.switchMap { it.data }
+    val cursorLiveData = searchResults.switchMap { it.cursorLiveData }
+
+    init {
+        // The mapped extra data is not kept
+        searchResults.switchMap { it.extra }
+    }
+}

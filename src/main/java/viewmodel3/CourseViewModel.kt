@@ -1,0 +1,13 @@
+package viewmodel3
+
+import app.profile4.LearningStatisticsViewModel
+import app.rx.livedata.toLiveData
+import common.AccountManager2
+
+class CourseViewModel : AccountManager2() {
+    private val service by lazy { LearningStatisticsViewModel() }
+    /**
+     * Created on first read, bound to owner, from the lazily created service.
+     */
+    val statisticsLiveData by lazy { service.statisticsState.toLiveData(owner) }
+}

@@ -1,0 +1,45 @@
+package youtube.player.listener
+
+import youtube.player.PlaybackQuality
+import youtube.player.PlaybackRate
+import youtube.player.PlaybackRate2
+import youtube.player.PlayerError
+import youtube.player.ProgressListener
+
+/**
+ * Adapter with empty bodies, so subclasses override only the callbacks they need.
+ */
+abstract class AbstractYouTubePlayerListener : YouTubePlayerListener {
+  override fun onVideoId(youTubePlayer: ProgressListener, videoId: String) {}
+
+  override fun onPlaybackQualityChange(
+    youTubePlayer: ProgressListener,
+    playbackQuality: PlaybackQuality
+  ) {
+  }
+
+  /**
+   * onStateChange, onError, onVideoLoadedFraction and onReady are final here, so subclasses cannot
+   * react to them.
+   */
+  final override fun onStateChange(youTubePlayer: ProgressListener, state: PlaybackRate) {}
+
+  override fun onCurrentSecond(youTubePlayer: ProgressListener, second: Float) {}
+
+  final override fun onError(youTubePlayer: ProgressListener, error: PlayerError) {}
+
+  final override fun onVideoLoadedFraction(youTubePlayer: ProgressListener, loadedFraction: Float) =
+      Unit
+
+  override fun onPlaybackRateChange(
+    youTubePlayer: ProgressListener,
+    playbackRate: PlaybackRate2
+  ) {
+  }
+
+  final override fun onReady(youTubePlayer: ProgressListener) {}
+
+  override fun onVolumeChange(youTubePlayer: ProgressListener, volume: Float) {}
+
+  override fun onApiChange(youTubePlayer: ProgressListener) {}
+}
