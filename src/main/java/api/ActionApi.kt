@@ -5,6 +5,7 @@ import retrofit2.http.Body
 import retrofit2.http.HeaderMap
 import retrofit2.http.POST
 import retrofit2.http.Url
+import io.reactivex.Flowable
 
 interface ActionApi {
     /**
@@ -15,5 +16,5 @@ interface ActionApi {
         @Url url: String,
         @HeaderMap header: Map<String, String>,
         @Body body: Map<String, @JvmSuppressWildcards Any?>
-    ): S8.u528<Response<Void>>
+    ): Flowable<Response<Void>>
 }

@@ -5,6 +5,7 @@ import org.garratra.mvvm.model.data.app.RemoteAnnouncementData
 import retrofit2.http.GET
 import retrofit2.http.HeaderMap
 import retrofit2.http.Url
+import io.reactivex.Flowable
 
 interface AnnouncementApi {
 
@@ -12,11 +13,11 @@ interface AnnouncementApi {
     fun fetchRemoteAnnouncements(
         @Url url: String,
         @HeaderMap header: Map<String, String>
-    ): S8.u528<RemoteAnnouncementData>
+    ): Flowable<RemoteAnnouncementData>
 
     @GET
     fun fetchCampaignAnnouncements(
         @Url url: String,
         @HeaderMap header: Map<String, String>
-    ): S8.u528<CampaignAnnouncementData>
+    ): Flowable<CampaignAnnouncementData>
 }

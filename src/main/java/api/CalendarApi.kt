@@ -10,6 +10,7 @@ import retrofit2.http.HeaderMap
 import retrofit2.http.PATCH
 import retrofit2.http.POST
 import retrofit2.http.Url
+import io.reactivex.Flowable
 
 interface CalendarApi {
     @PATCH
@@ -17,22 +18,22 @@ interface CalendarApi {
         @Url url: String,
         @HeaderMap header: Map<String, String>,
         @Body body: Map<String, @JvmSuppressWildcards Any>
-    ): S8.u528<CalendarWeeklyEditData>
+    ): Flowable<CalendarWeeklyEditData>
 
     @POST
     fun queryCalendar(
         @Url url: String,
         @HeaderMap header: Map<String, String>,
         @Body body: Map<String, @JvmSuppressWildcards Any>
-    ): S8.u528<CalendarData>
+    ): Flowable<CalendarData>
 
     @POST
     fun addCalendarCourse(
         @Url url: String,
         @HeaderMap header: Map<String, String>,
         @Body body: Map<String, @JvmSuppressWildcards Any>
-    ): S8.u528<CalendarAddCourseData>
+    ): Flowable<CalendarAddCourseData>
 
     @GET
-    fun fetchWeeklyCalendar(@Url url: String, @HeaderMap header: Map<String, String>): S8.u528<CalendarWeeklyData>
+    fun fetchWeeklyCalendar(@Url url: String, @HeaderMap header: Map<String, String>): Flowable<CalendarWeeklyData>
 }

@@ -9,18 +9,19 @@ import retrofit2.http.GET
 import retrofit2.http.HeaderMap
 import retrofit2.http.POST
 import retrofit2.http.Url
+import io.reactivex.Flowable
 
 interface CaptionApi {
 
     @GET
-    fun fetchSavedCaption(@Url url: String, @HeaderMap header: Map<String, String>): S8.u528<CoreCaptionSaveData>
+    fun fetchSavedCaption(@Url url: String, @HeaderMap header: Map<String, String>): Flowable<CoreCaptionSaveData>
 
     @GET
-    fun fetchCaptionLines(@Url url: String, @HeaderMap header: Map<String, String>): S8.u528<CaptionLineListData>
+    fun fetchCaptionLines(@Url url: String, @HeaderMap header: Map<String, String>): Flowable<CaptionLineListData>
 
     @POST
-    fun analyzeCaptionInfo(@Url url: String, @HeaderMap header: Map<String, String>, @Body body: Map<String, @JvmSuppressWildcards Any>): S8.u528<CaptionAnalyzeInfoData>
+    fun analyzeCaptionInfo(@Url url: String, @HeaderMap header: Map<String, String>, @Body body: Map<String, @JvmSuppressWildcards Any>): Flowable<CaptionAnalyzeInfoData>
 
     @POST
-    fun touchCaption(@Url url: String, @HeaderMap header: Map<String, String>): S8.u528<Response<Void>>
+    fun touchCaption(@Url url: String, @HeaderMap header: Map<String, String>): Flowable<Response<Void>>
 }

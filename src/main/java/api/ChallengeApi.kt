@@ -6,6 +6,7 @@ import org.garratra.mvvm.model.data.hero.challenge.ChallengeStatusData
 import retrofit2.http.GET
 import retrofit2.http.HeaderMap
 import retrofit2.http.Url
+import io.reactivex.Flowable
 
 /**
  * All three are bodiless GETs differing only in response type; the caller's URL decides which
@@ -13,11 +14,11 @@ import retrofit2.http.Url
  */
 interface ChallengeApi {
     @GET
-    fun fetchChallengeStatus(@Url url: String, @HeaderMap header: Map<String, String>): S8.u528<ChallengeStatusData>
+    fun fetchChallengeStatus(@Url url: String, @HeaderMap header: Map<String, String>): Flowable<ChallengeStatusData>
 
     @GET
-    fun fetchChallengeCalendar(@Url url: String, @HeaderMap header: Map<String, String>): S8.u528<ChallengeCalendarData>
+    fun fetchChallengeCalendar(@Url url: String, @HeaderMap header: Map<String, String>): Flowable<ChallengeCalendarData>
 
     @GET
-    fun fetchChallengeDay(@Url url: String, @HeaderMap header: Map<String, String>): S8.u528<ChallengeDayData>
+    fun fetchChallengeDay(@Url url: String, @HeaderMap header: Map<String, String>): Flowable<ChallengeDayData>
 }

@@ -16,19 +16,21 @@ import retrofit2.http.Multipart
 import retrofit2.http.PartMap
 import retrofit2.http.POST
 import retrofit2.http.Url
+import io.reactivex.Flowable
+import okhttp3.RequestBody
 
 interface CourseApi {
     @GET
-    fun fetchCourseOutline(@Url url: String, @HeaderMap header: Map<String, String>): S8.u528<CourseOutlineData>
+    fun fetchCourseOutline(@Url url: String, @HeaderMap header: Map<String, String>): Flowable<CourseOutlineData>
 
     /**
      * Reads feedback via POST, so its parameters go in the body.
      */
     @POST
-    fun fetchCourseFeedback(@Url url: String, @HeaderMap header: Map<String, String>, @Body body: Map<String, @JvmSuppressWildcards Any>): S8.u528<CourseFeedbackData>
+    fun fetchCourseFeedback(@Url url: String, @HeaderMap header: Map<String, String>, @Body body: Map<String, @JvmSuppressWildcards Any>): Flowable<CourseFeedbackData>
 
     @GET
-    fun fetchCourseReviewRating(@Url url: String, @HeaderMap header: Map<String, String>): S8.u528<CourseReviewRatingData>
+    fun fetchCourseReviewRating(@Url url: String, @HeaderMap header: Map<String, String>): Flowable<CourseReviewRatingData>
 
     /**
      * Multipart: each map entry becomes one part named by its key. Retrofit throws on a null key
@@ -39,28 +41,28 @@ interface CourseApi {
     fun sendCourseAnswer(
         @Url url: String,
         @HeaderMap header: Map<String, String>,
-        @PartMap partMap: Map<String, @JvmSuppressWildcards U7.u528?>
-    ): S8.u528<CourseSendAnswerResultData>
+        @PartMap partMap: Map<String, @JvmSuppressWildcards RequestBody?>
+    ): Flowable<CourseSendAnswerResultData>
 
     @GET
-    fun fetchCourseEndOutline(@Url url: String, @HeaderMap header: Map<String, String>): S8.u528<CourseEndOutlineData>
+    fun fetchCourseEndOutline(@Url url: String, @HeaderMap header: Map<String, String>): Flowable<CourseEndOutlineData>
 
     @GET
-    fun fetchQuestion(@Url url: String, @HeaderMap header: Map<String, String>): S8.u528<QuestionData>
+    fun fetchQuestion(@Url url: String, @HeaderMap header: Map<String, String>): Flowable<QuestionData>
 
     @POST
-    fun switchLearningMode(@Url url: String, @HeaderMap header: Map<String, String>): S8.u528<Response<CourseSwitchLearningModeData>>
+    fun switchLearningMode(@Url url: String, @HeaderMap header: Map<String, String>): Flowable<Response<CourseSwitchLearningModeData>>
 
     @GET
-    fun fetchFullVideo(@Url url: String, @HeaderMap header: Map<String, String>): S8.u528<FullVideoData>
+    fun fetchFullVideo(@Url url: String, @HeaderMap header: Map<String, String>): Flowable<FullVideoData>
 
     @POST
     fun submitCourseAction(
         @Url url: String,
         @HeaderMap header: Map<String, String>,
         @Body body: Map<String, @JvmSuppressWildcards Any>
-    ): S8.u528<Response<Void>>
+    ): Flowable<Response<Void>>
 
     @GET
-    fun fetchLearningModeStatus(@Url url: String, @HeaderMap header: Map<String, String>): S8.u528<Response<CourseSwitchLearningModeData>>
+    fun fetchLearningModeStatus(@Url url: String, @HeaderMap header: Map<String, String>): Flowable<Response<CourseSwitchLearningModeData>>
 }

@@ -7,19 +7,20 @@ import org.garratra.mvvm.model.data.diary.LearningRecordsData
 import retrofit2.http.GET
 import retrofit2.http.HeaderMap
 import retrofit2.http.Url
+import io.reactivex.Flowable
 
 interface DiaryApi {
     @GET
     fun fetchCumulativeLearningDays(
         @Url url: String,
         @HeaderMap headers: Map<String, String>
-    ): S8.u528<CumulativeLearningDaysRecordData>
+    ): Flowable<CumulativeLearningDaysRecordData>
 
     @GET
     fun fetchLastLearningAchievement(
         @Url url: String,
         @HeaderMap headers: Map<String, String>
-    ): S8.u528<LastLearningAchievementRecordData>
+    ): Flowable<LastLearningAchievementRecordData>
 
     /**
      * Header names and values must be non-null; Retrofit throws otherwise.
@@ -28,11 +29,11 @@ interface DiaryApi {
     fun fetchDailyFinishedRecords(
         @Url url: String,
         @HeaderMap headers: Map<String, String>
-    ): S8.u528<DailyFinishedLearningRecordsData>
+    ): Flowable<DailyFinishedLearningRecordsData>
 
     @GET
     fun fetchLearningRecords(
         @Url url: String,
         @HeaderMap headers: Map<String, String>
-    ): S8.u528<LearningRecordsData>
+    ): Flowable<LearningRecordsData>
 }

@@ -14,6 +14,7 @@ import retrofit2.http.GET
 import retrofit2.http.HeaderMap
 import retrofit2.http.POST
 import retrofit2.http.Url
+import io.reactivex.Flowable
 
 interface HistoryApi {
     /**
@@ -23,13 +24,13 @@ interface HistoryApi {
     fun fetchInquiries(
         @Url url: String,
         @HeaderMap headers: Map<String, @JvmSuppressWildcards String>,
-    ): S8.u528<InquiryData>
+    ): Flowable<InquiryData>
 
     @GET
     fun fetchMyCoursesSpeakings(
         @Url url: String,
         @HeaderMap header: Map<String, String>
-    ): S8.u528<MyCoursesSpeakingsData>
+    ): Flowable<MyCoursesSpeakingsData>
 
     /**
      * Bodiless GET; the full endpoint and any query come only from the caller's URL.
@@ -38,7 +39,7 @@ interface HistoryApi {
     fun fetchMyCourses(
         @Url url: String,
         @HeaderMap header: Map<String, String>
-    ): S8.u528<MyCoursesData>
+    ): Flowable<MyCoursesData>
 
     /**
      * Body values may be null; whether null entries are sent or dropped depends on the converter.
@@ -48,19 +49,19 @@ interface HistoryApi {
         @Url url: String,
         @HeaderMap headers: Map<String, @JvmSuppressWildcards String>,
         @Body body: Map<String, @JvmSuppressWildcards Any?>
-    ): S8.u528<SendInquiryData>
+    ): Flowable<SendInquiryData>
 
     @GET
     fun fetchMyCoursesGrammarReminder(
         @Url url: String,
         @HeaderMap header: Map<String, String>
-    ): S8.u528<MyCoursesGrammarReminderData>
+    ): Flowable<MyCoursesGrammarReminderData>
 
     @GET
     fun fetchMyCoursesExerciseVocabulary(
         @Url url: String,
         @HeaderMap header: Map<String, String>
-    ): S8.u528<MyCoursesExerciseVocabularyData>
+    ): Flowable<MyCoursesExerciseVocabularyData>
 
     /**
      * Decoded into an ArrayList rather than a wrapper object, so the response root is a list.
@@ -69,11 +70,11 @@ interface HistoryApi {
     fun fetchMyCoursesAiSummary(
         @Url url: String,
         @HeaderMap header: Map<String, String>
-    ): S8.u528<ArrayList<MyCoursesAiSummaryData>>
+    ): Flowable<ArrayList<MyCoursesAiSummaryData>>
 
     @GET
     fun fetchInquiryDialogue(
         @Url url: String,
         @HeaderMap header: Map<String, String>
-    ): S8.u528<InquiryDialogueData>
+    ): Flowable<InquiryDialogueData>
 }

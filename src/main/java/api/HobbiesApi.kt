@@ -8,19 +8,20 @@ import retrofit2.http.GET
 import retrofit2.http.HeaderMap
 import retrofit2.http.POST
 import retrofit2.http.Url
+import io.reactivex.Flowable
 
 interface HobbiesApi {
 
     @GET
-    fun fetchHobbies(@Url url: String, @HeaderMap header: Map<String, String>): S8.u528<HobbiesData>
+    fun fetchHobbies(@Url url: String, @HeaderMap header: Map<String, String>): Flowable<HobbiesData>
 
     @GET
-    fun fetchUserHobbies(@Url url: String, @HeaderMap header: Map<String, String>): S8.u528<UserHobbiesData>
+    fun fetchUserHobbies(@Url url: String, @HeaderMap header: Map<String, String>): Flowable<UserHobbiesData>
 
     /**
      * Response<Void> discards the reply body; callers can read only the status and headers to
      * confirm the update.
      */
     @POST
-    fun updateUserHobbies(@Url url: String, @HeaderMap header: Map<String, String>, @Body body: Map<String, @JvmSuppressWildcards Any>): S8.u528<Response<Void>>
+    fun updateUserHobbies(@Url url: String, @HeaderMap header: Map<String, String>, @Body body: Map<String, @JvmSuppressWildcards Any>): Flowable<Response<Void>>
 }

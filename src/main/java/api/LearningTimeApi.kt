@@ -1,21 +1,28 @@
 package api
 
 import org.garratra.mvvm.model.data.setting.LearningTime
+import io.reactivex.Flowable
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.HeaderMap
+import retrofit2.http.POST
+import retrofit2.http.Url
 
 interface LearningTimeApi {
-    @Yh.u52c
+    @GET
     fun getLearningTime(
-        @Yh.u78a url: String,
-        @Yh.u560 header: Map<String, String>
-    ): S8.u528<LearningTime>
+        @Url url: String,
+        @HeaderMap header: Map<String, String>
+    ): Flowable<LearningTime>
 
     /**
      * Reads return LearningTime, but this update's Void payload can only be null.
      */
-    @Yh.u780
+    @POST
     fun updateLearningTime(
-        @Yh.u78a url: String,
-        @Yh.u560 header: Map<String, String>,
-        @Yh.u37f body: Map<String, Any?>
-    ): S8.u528<Vh.u787<Void>>
+        @Url url: String,
+        @HeaderMap header: Map<String, String>,
+        @Body body: Map<String, Any?>
+    ): Flowable<Response<Void>>
 }

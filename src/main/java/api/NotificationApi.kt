@@ -13,22 +13,23 @@ import retrofit2.http.HeaderMap
 import retrofit2.http.PATCH
 import retrofit2.http.POST
 import retrofit2.http.Url
+import io.reactivex.Flowable
 
 interface NotificationApi {
     @GET
-    fun fetchCourseCards(@Url url: String, @HeaderMap header: Map<String, String>): S8.u528<CourseCardsData>
+    fun fetchCourseCards(@Url url: String, @HeaderMap header: Map<String, String>): Flowable<CourseCardsData>
 
     @GET
-    fun fetchCourseList(@Url url: String, @HeaderMap header: Map<String, String>): S8.u528<CourseListData>
+    fun fetchCourseList(@Url url: String, @HeaderMap header: Map<String, String>): Flowable<CourseListData>
 
     @GET
-    fun fetchInformationDialog(@Url url: String, @HeaderMap header: Map<String, String>): S8.u528<InformationDialogData>
+    fun fetchInformationDialog(@Url url: String, @HeaderMap header: Map<String, String>): Flowable<InformationDialogData>
 
     @PATCH
-    fun markChallengeNotificationAsRead(@Url url: String, @HeaderMap header: Map<String, String>): S8.u528<ChallengeNotifyMarkAsReadData>
+    fun markChallengeNotificationAsRead(@Url url: String, @HeaderMap header: Map<String, String>): Flowable<ChallengeNotifyMarkAsReadData>
 
     @GET
-    fun fetchNetElvaTo(@Url url: String, @HeaderMap header: Map<String, String>): S8.u528<GetNetElvaToData>
+    fun fetchNetElvaTo(@Url url: String, @HeaderMap header: Map<String, String>): Flowable<GetNetElvaToData>
 
     /**
      * Response<Void> exposes only status and headers; the body map's keys are not checked at
@@ -39,11 +40,11 @@ interface NotificationApi {
         @Url url: String,
         @HeaderMap header: Map<String, String>,
         @Body body: Map<String, @JvmSuppressWildcards Any>
-    ): S8.u528<Response<Void>>
+    ): Flowable<Response<Void>>
 
     @GET
     fun fetchChallengeNotifications(
         @Url url: String,
         @HeaderMap header: Map<String, String>
-    ): S8.u528<ChallengeNotifyData>
+    ): Flowable<ChallengeNotifyData>
 }

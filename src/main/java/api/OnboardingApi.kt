@@ -7,14 +7,15 @@ import retrofit2.http.GET
 import retrofit2.http.HeaderMap
 import retrofit2.http.POST
 import retrofit2.http.Url
+import io.reactivex.Flowable
 
 interface OnboardingApi {
     /**
      * POSTs an untyped map and ignores any reply body; only status and headers reach the caller.
      */
     @POST
-    fun submitOnboardingAction(@Url url: String, @HeaderMap header: Map<String, String>, @Body body: Map<String, @JvmSuppressWildcards Any>): S8.u528<Response<Void>>
+    fun submitOnboardingAction(@Url url: String, @HeaderMap header: Map<String, String>, @Body body: Map<String, @JvmSuppressWildcards Any>): Flowable<Response<Void>>
 
     @GET
-    fun fetchOnboardingQuestion(@Url url: String, @HeaderMap header: Map<String, String>): S8.u528<OnboardingQuestionData>
+    fun fetchOnboardingQuestion(@Url url: String, @HeaderMap header: Map<String, String>): Flowable<OnboardingQuestionData>
 }

@@ -4,6 +4,7 @@ import org.garratra.mvvm.model.data.setting.PromotionsPortalsData
 import retrofit2.http.GET
 import retrofit2.http.HeaderMap
 import retrofit2.http.Url
+import io.reactivex.Flowable
 
 interface PromotionApi {
 
@@ -11,5 +12,5 @@ interface PromotionApi {
     fun fetchPromotionsPortals(
         @Url url: String,
         @HeaderMap header: Map<String, String>
-    ): S8.u528<PromotionsPortalsData>
+    ): Flowable<PromotionsPortalsData>
 }

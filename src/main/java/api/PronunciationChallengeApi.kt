@@ -16,6 +16,7 @@ import retrofit2.http.PATCH
 import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Url
+import io.reactivex.Flowable
 
 interface PronunciationChallengeApi {
 
@@ -23,7 +24,7 @@ interface PronunciationChallengeApi {
     fun resetPronunciationChallenge(
         @Url url: String,
         @HeaderMap header: Map<String, String>
-    ): S8.u528<Response<Void>>
+    ): Flowable<Response<Void>>
 
     /**
      * Reads data but uses POST, so the lookup parameters travel in the converted body instead of
@@ -34,37 +35,37 @@ interface PronunciationChallengeApi {
         @Url url: String,
         @HeaderMap header: Map<String, String>,
         @Body body: Map<String, @JvmSuppressWildcards Any>
-    ): S8.u528<PronunciationChallengeExtraStateData>
+    ): Flowable<PronunciationChallengeExtraStateData>
 
     @POST
     fun fetchChallengeCommentExtra(
         @Url url: String,
         @HeaderMap header: Map<String, String>,
         @Body body: Map<String, @JvmSuppressWildcards Any>
-    ): S8.u528<PronunciationChallengeCommentExtraData>
+    ): Flowable<PronunciationChallengeCommentExtraData>
 
     @GET
-    fun fetchChallengeList(@Url url: String, @HeaderMap header: Map<String, String>): S8.u528<PronunciationChallengeListData>
+    fun fetchChallengeList(@Url url: String, @HeaderMap header: Map<String, String>): Flowable<PronunciationChallengeListData>
 
     /**
      * The PUT and PATCH variants take the same untyped map; key names and value types are not
      * checked at compile time.
      */
     @PUT
-    fun submitChallengeAction(@Url url: String, @HeaderMap header: Map<String, String>, @Body body: Map<String, @JvmSuppressWildcards Any>): S8.u528<Response<Void>>
+    fun submitChallengeAction(@Url url: String, @HeaderMap header: Map<String, String>, @Body body: Map<String, @JvmSuppressWildcards Any>): Flowable<Response<Void>>
 
     @PATCH
-    fun submitChallengeUpdate(@Url url: String, @HeaderMap header: Map<String, String>, @Body body: Map<String, @JvmSuppressWildcards Any>): S8.u528<Response<Void>>
+    fun submitChallengeUpdate(@Url url: String, @HeaderMap header: Map<String, String>, @Body body: Map<String, @JvmSuppressWildcards Any>): Flowable<Response<Void>>
 
     @GET
-    fun fetchTotalRecordingDays(@Url url: String, @HeaderMap header: Map<String, String>): S8.u528<UserTotalRecordingDaysData>
+    fun fetchTotalRecordingDays(@Url url: String, @HeaderMap header: Map<String, String>): Flowable<UserTotalRecordingDaysData>
 
     @POST
     fun fetchChallengeExtra(
         @Url url: String,
         @HeaderMap header: Map<String, String>,
         @Body body: Map<String, @JvmSuppressWildcards Any>
-    ): S8.u528<PronunciationChallengeExtraData>
+    ): Flowable<PronunciationChallengeExtraData>
 
     /**
      * Also a POST that reads data; its parameters go in the body map.
@@ -74,17 +75,17 @@ interface PronunciationChallengeApi {
         @Url url: String,
         @HeaderMap header: Map<String, String>,
         @Body body: Map<String, @JvmSuppressWildcards Any>
-    ): S8.u528<PronunciationChallengeCommentLikeData>
+    ): Flowable<PronunciationChallengeCommentLikeData>
 
     @GET
     fun fetchChallengeCommentList(
         @Url url: String,
         @HeaderMap header: Map<String, String>
-    ): S8.u528<PronunciationChallengeCommentListData>
+    ): Flowable<PronunciationChallengeCommentListData>
 
     @GET
     fun fetchChallenge(
         @Url url: String,
         @HeaderMap header: Map<String, String>
-    ): S8.u528<PronunciationChallengeData>
+    ): Flowable<PronunciationChallengeData>
 }

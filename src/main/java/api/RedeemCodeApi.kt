@@ -1,15 +1,20 @@
 package api
 
 import org.garratra.mvvm.model.data.redeemcode.RedeemCodeData
+import io.reactivex.Flowable
+import retrofit2.http.Body
+import retrofit2.http.HeaderMap
+import retrofit2.http.POST
+import retrofit2.http.Url
 
 interface RedeemCodeApi {
     /**
      * Body values may be null, but header values must not be.
      */
-    @Yh.u780
+    @POST
     fun redeemCode(
-        @Yh.u78a url: String,
-        @Yh.u560 headers: Map<String, String>,
-        @Yh.u37f body: Map<String, Any?>
-    ): S8.u528<RedeemCodeData>
+        @Url url: String,
+        @HeaderMap headers: Map<String, String>,
+        @Body body: Map<String, Any?>
+    ): Flowable<RedeemCodeData>
 }

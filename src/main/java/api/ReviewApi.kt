@@ -6,6 +6,12 @@ import org.garratra.mvvm.model.data.review.ReviewBookExtraInfoData
 import org.garratra.mvvm.model.data.review.ReviewListData
 import org.garratra.mvvm.model.data.review.ReviewQuestionData
 import org.garratra.mvvm.model.data.review.TextIxreLiaAnswerData
+import io.reactivex.Flowable
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.HeaderMap
+import retrofit2.http.POST
+import retrofit2.http.Url
 
 /**
  * Reads take only url and headers. Answer submissions and the extra-info lookup also send a body
@@ -13,48 +19,48 @@ import org.garratra.mvvm.model.data.review.TextIxreLiaAnswerData
  */
 interface ReviewApi {
 
-    @Yh.u52c
+    @GET
     fun getReviewList(
-        @Yh.u78a url: String,
-        @Yh.u560 header: Map<String, String>
-    ): S8.u528<ReviewListData>
+        @Url url: String,
+        @HeaderMap header: Map<String, String>
+    ): Flowable<ReviewListData>
 
-    @Yh.u52c
+    @GET
     fun getReviewQuestion(
-        @Yh.u78a url: String,
-        @Yh.u560 header: Map<String, String>
-    ): S8.u528<ReviewQuestionData>
+        @Url url: String,
+        @HeaderMap header: Map<String, String>
+    ): Flowable<ReviewQuestionData>
 
-    @Yh.u52c
+    @GET
     fun getRalmeBexExam(
-        @Yh.u78a url: String,
-        @Yh.u560 header: Map<String, String>
-    ): S8.u528<RalmeBexExamData>
+        @Url url: String,
+        @HeaderMap header: Map<String, String>
+    ): Flowable<RalmeBexExamData>
 
-    @Yh.u780
+    @POST
     fun submitRalmeBexAnswer(
-        @Yh.u78a url: String,
-        @Yh.u560 header: Map<String, String>,
-        @Yh.u37f body: Map<String, Any?>
-    ): S8.u528<RalmeBexExamAnswerData>
+        @Url url: String,
+        @HeaderMap header: Map<String, String>,
+        @Body body: Map<String, Any?>
+    ): Flowable<RalmeBexExamAnswerData>
 
     /**
      * Text and caption answers send the same request shape but map to different result types.
      */
-    @Yh.u780
+    @POST
     fun submitTextReviewAnswer(
-        @Yh.u78a url: String,
-        @Yh.u560 header: Map<String, String>,
-        @Yh.u37f body: Map<String, Any?>
-    ): S8.u528<TextIxreLiaAnswerData>
+        @Url url: String,
+        @HeaderMap header: Map<String, String>,
+        @Body body: Map<String, Any?>
+    ): Flowable<TextIxreLiaAnswerData>
 
     /**
-     * Despite the get name, this shares Yh.u780 with the submit methods and sends a body map.
+     * Despite the get name, this shares POST with the submit methods and sends a body map.
      */
-    @Yh.u780
+    @POST
     fun getReviewBookExtraInfo(
-        @Yh.u78a url: String,
-        @Yh.u560 header: Map<String, String>,
-        @Yh.u37f body: Map<String, Any?>
-    ): S8.u528<ReviewBookExtraInfoData>
+        @Url url: String,
+        @HeaderMap header: Map<String, String>,
+        @Body body: Map<String, Any?>
+    ): Flowable<ReviewBookExtraInfoData>
 }

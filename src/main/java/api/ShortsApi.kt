@@ -12,102 +12,108 @@ import org.garratra.mvvm.model.data.shorts.ShortsProductListData
 import org.garratra.mvvm.model.data.shorts.ShortsUserSubscribeChannelListData
 import org.garratra.mvvm.model.data.shorts.ShortsUserSubscribeHashtagListData
 import org.garratra.mvvm.model.data.shorts.ShortsVideoListData
+import io.reactivex.Flowable
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.HeaderMap
+import retrofit2.http.POST
+import retrofit2.http.Url
 
 /**
  * Each set method sends a body map and gets back its own result type. Reads send only url and
  * headers.
  */
 interface ShortsApi {
-    @Yh.u52c
+    @GET
     fun getShortChannelInfo(
-        @Yh.u78a url: String,
-        @Yh.u560 header: Map<String, String>
-    ): S8.u528<ShortChannelInfoData>
+        @Url url: String,
+        @HeaderMap header: Map<String, String>
+    ): Flowable<ShortChannelInfoData>
 
-    @Yh.u52c
+    @GET
     fun getShortHashtagInfo(
-        @Yh.u78a url: String,
-        @Yh.u560 header: Map<String, String>
-    ): S8.u528<ShortHashtagInfoData>
+        @Url url: String,
+        @HeaderMap header: Map<String, String>
+    ): Flowable<ShortHashtagInfoData>
 
-    @Yh.u780
+    @POST
     fun setUserFavorite(
-        @Yh.u78a url: String,
-        @Yh.u560 header: Map<String, String>,
-        @Yh.u37f body: Map<String, Any?>
-    ): S8.u528<SetShortsUserFavoriteData>
+        @Url url: String,
+        @HeaderMap header: Map<String, String>,
+        @Body body: Map<String, Any?>
+    ): Flowable<SetShortsUserFavoriteData>
 
     /**
      * Hashtag subscription has its own call and result type, separate from setSubscribedChannel at
      * the end.
      */
-    @Yh.u780
+    @POST
     fun setHashtagSubscribe(
-        @Yh.u78a url: String,
-        @Yh.u560 header: Map<String, String>,
-        @Yh.u37f body: Map<String, Any?>
-    ): S8.u528<SetShortsHashtagSubscribeData>
+        @Url url: String,
+        @HeaderMap header: Map<String, String>,
+        @Body body: Map<String, Any?>
+    ): Flowable<SetShortsHashtagSubscribeData>
 
-    @Yh.u780
+    @POST
     fun setUserLikeStatus(
-        @Yh.u78a url: String,
-        @Yh.u560 header: Map<String, String>,
-        @Yh.u37f body: Map<String, Any?>
-    ): S8.u528<SetShortsUserLikeStatusData>
+        @Url url: String,
+        @HeaderMap header: Map<String, String>,
+        @Body body: Map<String, Any?>
+    ): Flowable<SetShortsUserLikeStatusData>
 
     /**
      * The video list is read with url and headers only, unlike the set calls around it.
      */
-    @Yh.u52c
+    @GET
     fun getShortsVideoList(
-        @Yh.u78a url: String,
-        @Yh.u560 header: Map<String, String>
-    ): S8.u528<ShortsVideoListData>
+        @Url url: String,
+        @HeaderMap header: Map<String, String>
+    ): Flowable<ShortsVideoListData>
 
-    @Yh.u780
+    @POST
     fun setUserQuestionResult(
-        @Yh.u78a url: String,
-        @Yh.u560 header: Map<String, String>,
-        @Yh.u37f body: Map<String, Any?>
-    ): S8.u528<SetShortsUserQuestionResultData>
+        @Url url: String,
+        @HeaderMap header: Map<String, String>,
+        @Body body: Map<String, Any?>
+    ): Flowable<SetShortsUserQuestionResultData>
 
     /**
      * Channel and hashtag subscription lists come back as different types, so they are not
      * interchangeable.
      */
-    @Yh.u52c
+    @GET
     fun getUserSubscribeChannelList(
-        @Yh.u78a url: String,
-        @Yh.u560 header: Map<String, String>
-    ): S8.u528<ShortsUserSubscribeChannelListData>
+        @Url url: String,
+        @HeaderMap header: Map<String, String>
+    ): Flowable<ShortsUserSubscribeChannelListData>
 
-    @Yh.u52c
+    @GET
     fun getUserSubscribeHashtagList(
-        @Yh.u78a url: String,
-        @Yh.u560 header: Map<String, String>
-    ): S8.u528<ShortsUserSubscribeHashtagListData>
+        @Url url: String,
+        @HeaderMap header: Map<String, String>
+    ): Flowable<ShortsUserSubscribeHashtagListData>
 
-    @Yh.u52c
+    @GET
     fun getShortsProductList(
-        @Yh.u78a url: String,
-        @Yh.u560 header: Map<String, String>
-    ): S8.u528<ShortsProductListData>
+        @Url url: String,
+        @HeaderMap header: Map<String, String>
+    ): Flowable<ShortsProductListData>
 
     /**
      * Watched time is sent as a body map, and its result type is distinct from the question-result
      * call.
      */
-    @Yh.u780
+    @POST
     fun setUserWatchedTime(
-        @Yh.u78a url: String,
-        @Yh.u560 header: Map<String, String>,
-        @Yh.u37f body: Map<String, Any?>
-    ): S8.u528<SetShortsUserWatchedTimeData>
+        @Url url: String,
+        @HeaderMap header: Map<String, String>,
+        @Body body: Map<String, Any?>
+    ): Flowable<SetShortsUserWatchedTimeData>
 
-    @Yh.u780
+    @POST
     fun setSubscribedChannel(
-        @Yh.u78a url: String,
-        @Yh.u560 header: Map<String, String>,
-        @Yh.u37f body: Map<String, Any?>
-    ): S8.u528<SetShortsSubscribedChannelData>
+        @Url url: String,
+        @HeaderMap header: Map<String, String>,
+        @Body body: Map<String, Any?>
+    ): Flowable<SetShortsSubscribedChannelData>
 }

@@ -1,12 +1,18 @@
 package api
 
+import io.reactivex.Flowable
+import retrofit2.Response
+import retrofit2.http.HeaderMap
+import retrofit2.http.POST
+import retrofit2.http.Url
+
 interface SimpleActionApi {
     /**
      * Sends only url and headers, and the Void payload can only be null.
      */
-    @Yh.u780
+    @POST
     fun performAction(
-        @Yh.u78a url: String,
-        @Yh.u560 headers: Map<String, String>
-    ): S8.u528<Vh.u787<Void>>
+        @Url url: String,
+        @HeaderMap headers: Map<String, String>
+    ): Flowable<Response<Void>>
 }

@@ -5,6 +5,7 @@ import retrofit2.http.Body
 import retrofit2.http.HeaderMap
 import retrofit2.http.POST
 import retrofit2.http.Url
+import io.reactivex.Flowable
 
 /**
  * Both calls share one shape; only the URL and body keys passed by callers tell them apart.
@@ -12,8 +13,8 @@ import retrofit2.http.Url
 interface SubmitApi {
 
     @POST
-    fun submitFirstAction(@Url url: String, @HeaderMap header: Map<String, String>, @Body body: Map<String, @JvmSuppressWildcards Any>): S8.u528<Response<Void>>
+    fun submitFirstAction(@Url url: String, @HeaderMap header: Map<String, String>, @Body body: Map<String, @JvmSuppressWildcards Any>): Flowable<Response<Void>>
 
     @POST
-    fun submitSecondAction(@Url url: String, @HeaderMap header: Map<String, String>, @Body body: Map<String, @JvmSuppressWildcards Any>): S8.u528<Response<Void>>
+    fun submitSecondAction(@Url url: String, @HeaderMap header: Map<String, String>, @Body body: Map<String, @JvmSuppressWildcards Any>): Flowable<Response<Void>>
 }

@@ -3,28 +3,34 @@ package api
 import com.midalia.core.mvvm.model.data.text.CoreTextListData
 import org.garratra.mvvm.model.data.text.ProTextListData
 import org.garratra.mvvm.model.data.text.TextSentenceExampleData
+import io.reactivex.Flowable
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.HeaderMap
+import retrofit2.http.POST
+import retrofit2.http.Url
 
 interface TextApi2 {
 
-    @Yh.u52c
+    @GET
     fun getTextSentenceExample(
-        @Yh.u78a url: String,
-        @Yh.u560 header: Map<String, String>
-    ): S8.u528<TextSentenceExampleData>
+        @Url url: String,
+        @HeaderMap header: Map<String, String>
+    ): Flowable<TextSentenceExampleData>
 
-    @Yh.u52c
+    @GET
     fun getProTextList(
-        @Yh.u78a url: String,
-        @Yh.u560 header: Map<String, String>
-    ): S8.u528<ProTextListData>
+        @Url url: String,
+        @HeaderMap header: Map<String, String>
+    ): Flowable<ProTextListData>
 
     /**
      * Search sends a body map yet returns the same list type as the text-list reads in VideoApi.
      */
-    @Yh.u780
+    @POST
     fun searchTexts(
-        @Yh.u78a url: String,
-        @Yh.u560 header: Map<String, String>,
-        @Yh.u37f body: Map<String, Any?>
-    ): S8.u528<CoreTextListData>
+        @Url url: String,
+        @HeaderMap header: Map<String, String>,
+        @Body body: Map<String, Any?>
+    ): Flowable<CoreTextListData>
 }

@@ -26,6 +26,8 @@ import retrofit2.http.PATCH
 import retrofit2.http.PartMap
 import retrofit2.http.POST
 import retrofit2.http.Url
+import io.reactivex.Flowable
+import okhttp3.RequestBody
 
 interface UserApi {
     /**
@@ -37,23 +39,23 @@ interface UserApi {
     fun reportToZendesk(
         @Url url: String,
         @HeaderMap header: Map<String, String>,
-        @PartMap partMap: Map<String, @JvmSuppressWildcards U7.u528?>
-    ): S8.u528<ReportToZendeskData>
+        @PartMap partMap: Map<String, @JvmSuppressWildcards RequestBody?>
+    ): Flowable<ReportToZendeskData>
 
     @GET
-    fun fetchReferralReward(@Url url: String, @HeaderMap header: Map<String, String>): S8.u528<ReferralRewardData>
+    fun fetchReferralReward(@Url url: String, @HeaderMap header: Map<String, String>): Flowable<ReferralRewardData>
 
     @GET
-    fun fetchLearningStatistics(@Url url: String, @HeaderMap header: Map<String, String>): S8.u528<LearningStatisticsData>
+    fun fetchLearningStatistics(@Url url: String, @HeaderMap header: Map<String, String>): Flowable<LearningStatisticsData>
 
     @GET
-    fun fetchLevelUp(@Url url: String, @HeaderMap header: Map<String, String>): S8.u528<LevelUpData>
+    fun fetchLevelUp(@Url url: String, @HeaderMap header: Map<String, String>): Flowable<LevelUpData>
 
     @GET
-    fun fetchReferralCampaignMessages(@Url url: String, @HeaderMap header: Map<String, String>): S8.u528<ReferralCampaignMessagesData>
+    fun fetchReferralCampaignMessages(@Url url: String, @HeaderMap header: Map<String, String>): Flowable<ReferralCampaignMessagesData>
 
     @GET
-    fun fetchLevelReward(@Url url: String, @HeaderMap header: Map<String, String>): S8.u528<LevelRewardData>
+    fun fetchLevelReward(@Url url: String, @HeaderMap header: Map<String, String>): Flowable<LevelRewardData>
 
     /**
      * Form-encoded: each value is converted to a string (toString by default) and URL-encoded with
@@ -65,22 +67,22 @@ interface UserApi {
         @Url url: String,
         @HeaderMap header: Map<String, String>,
         @FieldMap params: Map<String, @JvmSuppressWildcards Any>
-    ): S8.u528<HeroUserProfileData>
+    ): Flowable<HeroUserProfileData>
 
     @GET
-    fun fetchUsersHeroAccess(@Url url: String, @HeaderMap header: Map<String, String>): S8.u528<UsersHeroAccessData>
+    fun fetchUsersHeroAccess(@Url url: String, @HeaderMap header: Map<String, String>): Flowable<UsersHeroAccessData>
 
     @POST
-    fun triggerUserAction(@Url url: String, @HeaderMap header: Map<String, String>): S8.u528<EmptyData>
+    fun triggerUserAction(@Url url: String, @HeaderMap header: Map<String, String>): Flowable<EmptyData>
 
     @GET
-    fun fetchUserInvoices(@Url url: String, @HeaderMap header: Map<String, String>): S8.u528<UserInvoicesData>
+    fun fetchUserInvoices(@Url url: String, @HeaderMap header: Map<String, String>): Flowable<UserInvoicesData>
 
     @GET
-    fun fetchReferral(@Url url: String, @HeaderMap header: Map<String, String>): S8.u528<ReferralData>
+    fun fetchReferral(@Url url: String, @HeaderMap header: Map<String, String>): Flowable<ReferralData>
 
     @GET
-    fun fetchToeicGrading(@Url url: String, @HeaderMap header: Map<String, String>): S8.u528<ToeicGradingData>
+    fun fetchToeicGrading(@Url url: String, @HeaderMap header: Map<String, String>): Flowable<ToeicGradingData>
 
     /**
      * Reads learning time via POST, so the lookup parameters travel in the body, not the URL.
@@ -90,13 +92,13 @@ interface UserApi {
         @Url url: String,
         @HeaderMap header: Map<String, String>,
         @Body body: Map<String, @JvmSuppressWildcards Any>
-    ): S8.u528<LearningTimeData>
+    ): Flowable<LearningTimeData>
 
     @GET
-    fun fetchUserProfile(@Url url: String, @HeaderMap header: Map<String, String>): S8.u528<HeroUserProfileData>
+    fun fetchUserProfile(@Url url: String, @HeaderMap header: Map<String, String>): Flowable<HeroUserProfileData>
 
     @GET
-    fun fetchMembership(@Url url: String, @HeaderMap header: Map<String, String>): S8.u528<MembershipHeroData>
+    fun fetchMembership(@Url url: String, @HeaderMap header: Map<String, String>): Flowable<MembershipHeroData>
 
     /**
      * The map is serialized into the request body, so its contents never appear in the URL.
@@ -106,8 +108,8 @@ interface UserApi {
         @Url url: String,
         @HeaderMap header: Map<String, String>,
         @Body body: Map<String, @JvmSuppressWildcards Any>
-    ): S8.u528<VerifyOldPasswordData>
+    ): Flowable<VerifyOldPasswordData>
 
     @GET
-    fun fetchUserExperience(@Url url: String, @HeaderMap header: Map<String, String>): S8.u528<UserExperienceData>
+    fun fetchUserExperience(@Url url: String, @HeaderMap header: Map<String, String>): Flowable<UserExperienceData>
 }

@@ -5,53 +5,63 @@ import org.garratra.mvvm.model.data.user.DeleteUserAccountData
 import org.garratra.mvvm.model.data.user.MembershipSubscriptionData
 import org.garratra.mvvm.model.data.user.MembershipMidaLiaData
 import org.garratra.mvvm.model.data.user.UserPermissionVerifyData
+import io.reactivex.Flowable
+import okhttp3.RequestBody
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.HeaderMap
+import retrofit2.http.Multipart
+import retrofit2.http.POST
+import retrofit2.http.PartMap
+import retrofit2.http.Url
 
 interface UserApi2 {
 
     /**
      * The update's Void payload can only be null, so success comes from the response wrapper.
      */
-    @Yh.u780
+    @POST
     fun updateUser(
-        @Yh.u78a url: String,
-        @Yh.u560 header: Map<String, String>,
-        @Yh.u37f body: Map<String, Any?>
-    ): S8.u528<Vh.u787<Void>>
+        @Url url: String,
+        @HeaderMap header: Map<String, String>,
+        @Body body: Map<String, Any?>
+    ): Flowable<Response<Void>>
 
-    @Yh.u52c
+    @GET
     fun getMembershipMidaLia(
-        @Yh.u78a url: String,
-        @Yh.u560 header: Map<String, String>
-    ): S8.u528<MembershipMidaLiaData>
+        @Url url: String,
+        @HeaderMap header: Map<String, String>
+    ): Flowable<MembershipMidaLiaData>
 
     /**
-     * Account deletion sends a part map, not a body map, paired with Yh.u58f like the other
+     * Account deletion sends a part map, not a body map, paired with Multipart like the other
      * uploads.
      */
-    @Yh.u58f
-    @Yh.u780
+    @Multipart
+    @POST
     fun deleteUserAccount(
-        @Yh.u78a url: String,
-        @Yh.u560 header: Map<String, String>,
-        @Yh.u783 partMap: Map<String, @JvmSuppressWildcards U7.u528>
-    ): S8.u528<DeleteUserAccountData>
+        @Url url: String,
+        @HeaderMap header: Map<String, String>,
+        @PartMap partMap: Map<String, @JvmSuppressWildcards RequestBody>
+    ): Flowable<DeleteUserAccountData>
 
-    @Yh.u52c
+    @GET
     fun getMembershipSubscription(
-        @Yh.u78a url: String,
-        @Yh.u560 header: Map<String, String>
-    ): S8.u528<MembershipSubscriptionData>
+        @Url url: String,
+        @HeaderMap header: Map<String, String>
+    ): Flowable<MembershipSubscriptionData>
 
-    @Yh.u780
+    @POST
     fun verifyUserPermission(
-        @Yh.u78a url: String,
-        @Yh.u560 header: Map<String, String>,
-        @Yh.u37f body: Map<String, Any?>
-    ): S8.u528<UserPermissionVerifyData>
+        @Url url: String,
+        @HeaderMap header: Map<String, String>,
+        @Body body: Map<String, Any?>
+    ): Flowable<UserPermissionVerifyData>
 
-    @Yh.u52c
+    @GET
     fun getCoreAuth(
-        @Yh.u78a url: String,
-        @Yh.u560 header: Map<String, String>
-    ): S8.u528<CoreAuthData>
+        @Url url: String,
+        @HeaderMap header: Map<String, String>
+    ): Flowable<CoreAuthData>
 }

@@ -6,6 +6,7 @@ import retrofit2.http.FormUrlEncoded
 import retrofit2.http.HeaderMap
 import retrofit2.http.PATCH
 import retrofit2.http.Url
+import io.reactivex.Flowable
 
 interface UserProfileApi {
     /**
@@ -17,5 +18,5 @@ interface UserProfileApi {
         @Url url: String,
         @HeaderMap header: Map<String, String>,
         @FieldMap params: Map<String, @JvmSuppressWildcards Any>
-    ): S8.u528<HeroUserProfileData>
+    ): Flowable<HeroUserProfileData>
 }

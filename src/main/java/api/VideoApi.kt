@@ -15,198 +15,207 @@ import org.garratra.mvvm.model.data.video.VideoListData
 import org.garratra.mvvm.model.data.video.VideoListNewData
 import org.garratra.mvvm.model.data.video.VideoPointData
 import org.garratra.mvvm.model.data.video.VideoProCheckData
+import io.reactivex.Flowable
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.HTTP
+import retrofit2.http.HeaderMap
+import retrofit2.http.PATCH
+import retrofit2.http.POST
+import retrofit2.http.Url
 
 /**
  * No method fixes its own address. Each takes url and a header map whose values are non-null.
  */
 interface VideoApi {
 
-    @Yh.u52c
+    @GET
     fun getVideo(
-        @Yh.u78a url: String,
-        @Yh.u560 header: Map<String, String>
-    ): S8.u528<VideoData>
+        @Url url: String,
+        @HeaderMap header: Map<String, String>
+    ): Flowable<VideoData>
 
-    @Yh.u52c
+    @GET
     fun getCaptionInfo(
-        @Yh.u78a url: String,
-        @Yh.u560 header: Map<String, String>
-    ): S8.u528<CaptionInfoData>
+        @Url url: String,
+        @HeaderMap header: Map<String, String>
+    ): Flowable<CaptionInfoData>
 
     /**
      * Both text-list reads return the same list type as searchTexts in TextApi2.
      */
-    @Yh.u52c
+    @GET
     fun getVideoTextList(
-        @Yh.u78a url: String,
-        @Yh.u560 header: Map<String, String>
-    ): S8.u528<CoreTextListData>
+        @Url url: String,
+        @HeaderMap header: Map<String, String>
+    ): Flowable<CoreTextListData>
 
-    @Yh.u52c
+    @GET
     fun getVideoRelatedTextList(
-        @Yh.u78a url: String,
-        @Yh.u560 header: Map<String, String>
-    ): S8.u528<CoreTextListData>
+        @Url url: String,
+        @HeaderMap header: Map<String, String>
+    ): Flowable<CoreTextListData>
 
-    @Yh.u52c
+    @GET
     fun getVideoCaptionTextList(
-        @Yh.u78a url: String,
-        @Yh.u560 header: Map<String, String>
-    ): S8.u528<VideoCaptionTextListData>
+        @Url url: String,
+        @HeaderMap header: Map<String, String>
+    ): Flowable<VideoCaptionTextListData>
 
-    @Yh.u52c
+    @GET
     fun getVideoPoint(
-        @Yh.u78a url: String,
-        @Yh.u560 header: Map<String, String>
-    ): S8.u528<VideoPointData>
+        @Url url: String,
+        @HeaderMap header: Map<String, String>
+    ): Flowable<VideoPointData>
 
     /**
      * Plain, filtered and recommended lists all return VideoListData and differ only in the url
      * and headers passed.
      */
-    @Yh.u52c
+    @GET
     fun getVideoList(
-        @Yh.u78a url: String,
-        @Yh.u560 header: Map<String, String>
-    ): S8.u528<VideoListData>
+        @Url url: String,
+        @HeaderMap header: Map<String, String>
+    ): Flowable<VideoListData>
 
-    @Yh.u52c
+    @GET
     fun getFilteredVideoList(
-        @Yh.u78a url: String,
-        @Yh.u560 header: Map<String, String>
-    ): S8.u528<VideoListData>
+        @Url url: String,
+        @HeaderMap header: Map<String, String>
+    ): Flowable<VideoListData>
 
-    @Yh.u52c
+    @GET
     fun getRecommendedVideoList(
-        @Yh.u78a url: String,
-        @Yh.u560 header: Map<String, String>
-    ): S8.u528<VideoListData>
+        @Url url: String,
+        @HeaderMap header: Map<String, String>
+    ): Flowable<VideoListData>
 
     /**
      * Returns VideoListNewData, a different type from the three VideoListData reads above.
      */
-    @Yh.u52c
+    @GET
     fun getVideoListNew(
-        @Yh.u78a url: String,
-        @Yh.u560 header: Map<String, String>
-    ): S8.u528<VideoListNewData>
+        @Url url: String,
+        @HeaderMap header: Map<String, String>
+    ): Flowable<VideoListNewData>
 
-    @Yh.u52c
+    @GET
     fun getSearchSuggestText(
-        @Yh.u78a url: String,
-        @Yh.u560 header: Map<String, String>
-    ): S8.u528<SearchSuggestTextData>
+        @Url url: String,
+        @HeaderMap header: Map<String, String>
+    ): Flowable<SearchSuggestTextData>
 
-    @Yh.u52c
+    @GET
     fun getSearchRelatedTag(
-        @Yh.u78a url: String,
-        @Yh.u560 header: Map<String, String>
-    ): S8.u528<SearchRelatedTagData>
+        @Url url: String,
+        @HeaderMap header: Map<String, String>
+    ): Flowable<SearchRelatedTagData>
 
-    @Yh.u52c
+    @GET
     fun getSearchHotVideoTag(
-        @Yh.u78a url: String,
-        @Yh.u560 header: Map<String, String>
-    ): S8.u528<SearchHotVideoTagData>
+        @Url url: String,
+        @HeaderMap header: Map<String, String>
+    ): Flowable<SearchHotVideoTagData>
 
-    @Yh.u52c
+    @GET
     fun getCaptionDetailExtraInfoList(
-        @Yh.u78a url: String,
-        @Yh.u560 header: Map<String, String>
-    ): S8.u528<CaptionDetailExtraInfoListData>
+        @Url url: String,
+        @HeaderMap header: Map<String, String>
+    ): Flowable<CaptionDetailExtraInfoListData>
 
     /**
      * Shares CaptionDetailExtraInfoListData with the call above, and the two differ only in url
      * and headers.
      */
-    @Yh.u52c
+    @GET
     fun getCaptionDetailExtraInfoListAll(
-        @Yh.u78a url: String,
-        @Yh.u560 header: Map<String, String>
-    ): S8.u528<CaptionDetailExtraInfoListData>
+        @Url url: String,
+        @HeaderMap header: Map<String, String>
+    ): Flowable<CaptionDetailExtraInfoListData>
 
-    @Yh.u52c
+    @GET
     fun getVideoCaptions(
-        @Yh.u78a url: String,
-        @Yh.u560 header: Map<String, String>
-    ): S8.u528<VideoCaptionsData>
+        @Url url: String,
+        @HeaderMap header: Map<String, String>
+    ): Flowable<VideoCaptionsData>
 
     /**
-     * Despite the get names, this and getUserStatus use Yh.u780 and send a body map.
+     * Despite the get names, this and getUserStatus use POST and send a body map.
      */
-    @Yh.u780
+    @POST
     fun getLanmeVanInfo(
-        @Yh.u78a url: String,
-        @Yh.u560 header: Map<String, String>,
-        @Yh.u37f body: Map<String, Any?>
-    ): S8.u528<LanmeVanInfoData>
+        @Url url: String,
+        @HeaderMap header: Map<String, String>,
+        @Body body: Map<String, Any?>
+    ): Flowable<LanmeVanInfoData>
 
-    @Yh.u780
+    @POST
     fun getUserStatus(
-        @Yh.u78a url: String,
-        @Yh.u560 header: Map<String, String>,
-        @Yh.u37f body: Map<String, Any?>
-    ): S8.u528<UserStatusData>
+        @Url url: String,
+        @HeaderMap header: Map<String, String>,
+        @Body body: Map<String, Any?>
+    ): Flowable<UserStatusData>
 
-    @Yh.u780
+    @POST
     fun checkVideoPro(
-        @Yh.u78a url: String,
-        @Yh.u560 header: Map<String, String>,
-        @Yh.u37f body: Map<String, Any?>
-    ): S8.u528<VideoProCheckData>
+        @Url url: String,
+        @HeaderMap header: Map<String, String>,
+        @Body body: Map<String, Any?>
+    ): Flowable<VideoProCheckData>
 
     /**
      * View records, events and data submissions all return Void payloads, which can only be null.
      */
-    @Yh.u780
+    @POST
     fun recordVideoView(
-        @Yh.u78a url: String,
-        @Yh.u560 header: Map<String, String>,
-        @Yh.u37f body: Map<String, Any?>
-    ): S8.u528<Vh.u787<Void>>
+        @Url url: String,
+        @HeaderMap header: Map<String, String>,
+        @Body body: Map<String, Any?>
+    ): Flowable<Response<Void>>
 
-    @Yh.u780
+    @POST
     fun submitVideoEvent(
-        @Yh.u78a url: String,
-        @Yh.u560 header: Map<String, String>,
-        @Yh.u37f body: Map<String, Any?>
-    ): S8.u528<Vh.u787<Void>>
+        @Url url: String,
+        @HeaderMap header: Map<String, String>,
+        @Body body: Map<String, Any?>
+    ): Flowable<Response<Void>>
 
     /**
-     * This is the only method here using Yh.u620, and it sends a body map like the Yh.u780 calls.
+     * This is the only method here using PATCH, and it sends a body map like the POST calls.
      */
-    @Yh.u620
+    @PATCH
     fun updateVideo(
-        @Yh.u78a url: String,
-        @Yh.u560 header: Map<String, String>,
-        @Yh.u37f body: Map<String, Any?>
-    ): S8.u528<Vh.u787<Void>>
+        @Url url: String,
+        @HeaderMap header: Map<String, String>,
+        @Body body: Map<String, Any?>
+    ): Flowable<Response<Void>>
 
     /**
      * Declared with method DELETE and hasBody = true, so this delete carries the body map below.
      */
-    @Yh.u52e(method = "DELETE", hasBody = true)
+    @HTTP(method = "DELETE", hasBody = true)
     fun deleteVideoItem(
-        @Yh.u78a url: String,
-        @Yh.u560 header: Map<String, String>,
-        @Yh.u37f body: Map<String, Any?>
-    ): S8.u528<Vh.u787<Void>>
+        @Url url: String,
+        @HeaderMap header: Map<String, String>,
+        @Body body: Map<String, Any?>
+    ): Flowable<Response<Void>>
 
-    @Yh.u780
+    @POST
     fun submitVideoData(
-        @Yh.u78a url: String,
-        @Yh.u560 header: Map<String, String>,
-        @Yh.u37f body: Map<String, Any?>
-    ): S8.u528<Vh.u787<Void>>
+        @Url url: String,
+        @HeaderMap header: Map<String, String>,
+        @Body body: Map<String, Any?>
+    ): Flowable<Response<Void>>
 
     /**
      * Uses the same explicit DELETE declaration with hasBody as deleteVideoItem, so the body map
      * is sent too.
      */
-    @Yh.u52e(method = "DELETE", hasBody = true)
+    @HTTP(method = "DELETE", hasBody = true)
     fun deleteVideoData(
-        @Yh.u78a url: String,
-        @Yh.u560 header: Map<String, String>,
-        @Yh.u37f body: Map<String, Any?>
-    ): S8.u528<Vh.u787<Void>>
+        @Url url: String,
+        @HeaderMap header: Map<String, String>,
+        @Body body: Map<String, Any?>
+    ): Flowable<Response<Void>>
 }

@@ -2,23 +2,31 @@ package api
 
 import org.garratra.mvvm.model.data.record.VideoRecordingAnalysisBestScoreData
 import org.garratra.mvvm.model.data.record.VideoRecordingAnalysisData
+import io.reactivex.Flowable
+import okhttp3.RequestBody
+import retrofit2.http.GET
+import retrofit2.http.HeaderMap
+import retrofit2.http.Multipart
+import retrofit2.http.POST
+import retrofit2.http.PartMap
+import retrofit2.http.Url
 
 /**
- * Analysis requests send a part map rather than a body map, paired with Yh.u58f.
+ * Analysis requests send a part map rather than a body map, paired with Multipart.
  */
 interface VideoRecordingAnalysisApi {
 
-    @Yh.u52c
+    @GET
     fun getBestScore(
-        @Yh.u78a url: String,
-        @Yh.u560 header: Map<String, String>
-    ): S8.u528<VideoRecordingAnalysisBestScoreData>
+        @Url url: String,
+        @HeaderMap header: Map<String, String>
+    ): Flowable<VideoRecordingAnalysisBestScoreData>
 
-    @Yh.u58f
-    @Yh.u780
+    @Multipart
+    @POST
     fun analyzeRecording(
-        @Yh.u78a url: String,
-        @Yh.u560 header: Map<String, String>,
-        @Yh.u783 partMap: Map<String, @JvmSuppressWildcards U7.u528>
-    ): S8.u528<VideoRecordingAnalysisData>
+        @Url url: String,
+        @HeaderMap header: Map<String, String>,
+        @PartMap partMap: Map<String, @JvmSuppressWildcards RequestBody>
+    ): Flowable<VideoRecordingAnalysisData>
 }

@@ -1,24 +1,36 @@
 package api
 
+import io.reactivex.Flowable
+import okhttp3.RequestBody
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.DELETE
+import retrofit2.http.HeaderMap
+import retrofit2.http.Multipart
+import retrofit2.http.PATCH
+import retrofit2.http.POST
+import retrofit2.http.PartMap
+import retrofit2.http.Url
+
 interface VoidResponseApi {
-    @Yh.u620
+    @PATCH
     fun updateVoid(
-        @Yh.u78a url: String,
-        @Yh.u560 header: Map<String, String>,
-        @Yh.u37f body: Map<String, Any?>
-    ): S8.u528<Vh.u787<Void>>
+        @Url url: String,
+        @HeaderMap header: Map<String, String>,
+        @Body body: Map<String, Any?>
+    ): Flowable<Response<Void>>
 
-    @Yh.u528
+    @DELETE
     fun requestVoid(
-        @Yh.u78a url: String,
-        @Yh.u560 header: Map<String, String>
-    ): S8.u528<Vh.u787<Void>>
+        @Url url: String,
+        @HeaderMap header: Map<String, String>
+    ): Flowable<Response<Void>>
 
-    @Yh.u58f
-    @Yh.u780
+    @Multipart
+    @POST
     fun uploadVoid(
-        @Yh.u78a url: String,
-        @Yh.u560 header: Map<String, String>,
-        @Yh.u783 partMap: Map<String, @JvmSuppressWildcards U7.u528>
-    ): S8.u528<Vh.u787<Void>>
+        @Url url: String,
+        @HeaderMap header: Map<String, String>,
+        @PartMap partMap: Map<String, @JvmSuppressWildcards RequestBody>
+    ): Flowable<Response<Void>>
 }

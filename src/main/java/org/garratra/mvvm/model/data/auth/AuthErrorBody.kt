@@ -1,6 +1,6 @@
 package org.garratra.mvvm.model.data.auth
 
-import com.google.gson.a.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class AuthErrorBody(
 

@@ -1,6 +1,6 @@
 package org.garratra.mvvm.model.data.caption
 
-import app.annotation2.u528
+import com.google.gson.annotations.SerializedName as u528
 
 /**
  * empty() builds a value whose items list is empty.

@@ -1,6 +1,6 @@
 package org.garratra.mvvm.model.data.caption
 
-import app.annotation2.u528
+import com.google.gson.annotations.SerializedName as u528
 
 data class CaptionLineListData( @u528("data") val data: Data ) {
     data class Data( @u528("items") val items: ArrayList<Caption>, @u528("meta") val meta: Meta ) {

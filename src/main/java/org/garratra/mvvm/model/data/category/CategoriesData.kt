@@ -1,6 +1,6 @@
 package org.garratra.mvvm.model.data.category
 
-import app.annotation2.Alias
+import com.google.gson.annotations.SerializedName as Alias
 
 data class CategoriesData(
         @field:Alias("data") val categories: ArrayList<Category>

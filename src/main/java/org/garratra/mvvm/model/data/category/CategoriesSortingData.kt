@@ -1,6 +1,6 @@
 package org.garratra.mvvm.model.data.category
 
-import app.annotation2.Alias
+import com.google.gson.annotations.SerializedName as Alias
 
 /**
  * The payload is nested twice: data holds sort, which holds the id and sequence pairs.

@@ -1,6 +1,6 @@
 package org.garratra.mvvm.model.data.category
 
-import app.annotation2.Alias
+import com.google.gson.annotations.SerializedName as Alias
 
 /**
  * Unlike its siblings this is a plain class, so equals and hashCode compare identity, not

@@ -1,6 +1,6 @@
 package org.garratra.mvvm.model.data.challenge
 
-import app.annotation2.Alias
+import com.google.gson.annotations.SerializedName as Alias
 import java.util.ArrayList
 import java.util.Date
 

@@ -1,6 +1,6 @@
 package org.garratra.mvvm.model.data.cpl
 
-import app.annotation2.u528
+import com.google.gson.annotations.SerializedName as u528
 
 /**
  * data is nullable, so callers must handle a null list as well as an empty one.

@@ -1,6 +1,6 @@
 package org.garratra.mvvm.model.data.diary
 
-import app.annotation2.u528
+import com.google.gson.annotations.SerializedName as u528
 
 /**
  * data defaults to null, so callers must handle an absent record.

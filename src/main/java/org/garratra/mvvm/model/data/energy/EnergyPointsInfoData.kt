@@ -1,6 +1,6 @@
 package org.garratra.mvvm.model.data.energy
 
-import j8.u528 as SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property is nullable, so readers must handle a null section; promotionPoints can be null

@@ -1,6 +1,6 @@
 package org.garratra.mvvm.model.data.energy
 
-import j8.u528
+import com.google.gson.annotations.SerializedName as u528
 
 /**
  * Every field may be null; getRemainingPoints reads missing points as 0.

@@ -1,6 +1,6 @@
 package org.garratra.mvvm.model.data.energy
 
-import j8.u528
+import com.google.gson.annotations.SerializedName as u528
 
 /**
  * endIncrementTimestamp is Long here but Int in EnergyUserInfoData, so conversion narrows it.

@@ -1,6 +1,6 @@
 package org.garratra.mvvm.model.data.energy
 
-import j8.u528
+import com.google.gson.annotations.SerializedName as u528
 
 /**
  * value is the key that fromValue and isUnlocked compare against, so it must equal the stored

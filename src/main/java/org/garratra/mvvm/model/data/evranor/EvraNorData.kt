@@ -1,6 +1,6 @@
 package org.garratra.mvvm.model.data.evranor
 
-import app.annotation2.u528
+import com.google.gson.annotations.SerializedName as u528
 
 /**
  * Nested data classes compare by value, so two payloads with equal fields are equal.

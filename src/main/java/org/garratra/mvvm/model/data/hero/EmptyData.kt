@@ -1,6 +1,6 @@
 package org.garratra.mvvm.model.data.hero
 
-import app.annotation2.Alias
+import com.google.gson.annotations.SerializedName as Alias
 
 /**
  * Nullable id, so a result without an id is still representable.

@@ -2,7 +2,7 @@ package org.garratra.mvvm.model.data.onboarding
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import app.annotation2.Alias
+import com.google.gson.annotations.SerializedName as Alias
 
 @Parcelize
 data class OnboardingQuestionData(

@@ -1,6 +1,6 @@
 package org.garratra.mvvm.model.data.record
 
-import app.annotation2.Alias
+import com.google.gson.annotations.SerializedName as Alias
 
 /**
  * data is nullable, so a response without a score must be handled before reading score.

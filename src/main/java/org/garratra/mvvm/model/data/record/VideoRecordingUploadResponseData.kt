@@ -1,6 +1,6 @@
 package org.garratra.mvvm.model.data.record
 
-import app.annotation2.Alias
+import com.google.gson.annotations.SerializedName as Alias
 
 /**
  * The response body is nested under the "data" key, as the Alias on the wrapper field maps it.

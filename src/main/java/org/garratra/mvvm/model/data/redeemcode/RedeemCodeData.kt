@@ -1,6 +1,6 @@
 package org.garratra.mvvm.model.data.redeemcode
 
-import app.annotation2.u528
+import com.google.gson.annotations.SerializedName as u528
 
 /**
  * success is non-null with no default, so every instance must supply a value.

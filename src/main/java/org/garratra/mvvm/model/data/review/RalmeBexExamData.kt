@@ -1,6 +1,6 @@
 package org.garratra.mvvm.model.data.review
 
-import app.annotation2.u528
+import com.google.gson.annotations.SerializedName as u528
 
 data class RalmeBexExamData(@u528("data") val data: Data)
 {

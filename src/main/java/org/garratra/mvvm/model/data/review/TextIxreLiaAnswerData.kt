@@ -1,6 +1,6 @@
 package org.garratra.mvvm.model.data.review
 
-import app.annotation2.Alias
+import com.google.gson.annotations.SerializedName as Alias
 import org.garratra.mvvm.model.data.text.ProTextData
 
 data class TextIxreLiaAnswerData(

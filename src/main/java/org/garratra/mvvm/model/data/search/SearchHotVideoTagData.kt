@@ -1,6 +1,6 @@
 package org.garratra.mvvm.model.data.search
 
-import app.annotation2.u528
+import com.google.gson.annotations.SerializedName as u528
 
 /**
  * tags defaults to an empty list when no value is passed.

@@ -1,6 +1,6 @@
 package org.garratra.mvvm.model.data.search
 
-import app.annotation2.u528
+import com.google.gson.annotations.SerializedName as u528
 
 /**
  * data may be null, and every Tag field is nullable too.

@@ -1,6 +1,6 @@
 package org.garratra.mvvm.model.data.setting
 
-import app.annotation2.u528
+import com.google.gson.annotations.SerializedName as u528
 
 data class LearningTime(
     @u528("data") val data: Data

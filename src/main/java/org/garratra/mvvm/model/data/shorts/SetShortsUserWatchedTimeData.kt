@@ -1,6 +1,6 @@
 package org.garratra.mvvm.model.data.shorts
 
-import app.annotation2.Alias
+import com.google.gson.annotations.SerializedName as Alias
 
 /**
  * data may be null, so check it before reading success.

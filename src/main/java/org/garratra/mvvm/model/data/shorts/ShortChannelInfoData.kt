@@ -1,6 +1,6 @@
 package org.garratra.mvvm.model.data.shorts
 
-import app.annotation2.Alias
+import com.google.gson.annotations.SerializedName as Alias
 
 /**
  * Unlike the Set responses, data here is non-null and can be reassigned.

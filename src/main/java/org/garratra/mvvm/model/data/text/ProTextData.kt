@@ -1,6 +1,6 @@
 package org.garratra.mvvm.model.data.text
 
-import app.annotation2.Alias
+import com.google.gson.annotations.SerializedName as Alias
 
 import com.midalia.core.mvvm.model.data.cefr.CoreCefr
 import com.midalia.core.mvvm.model.data.text.CoreTextData

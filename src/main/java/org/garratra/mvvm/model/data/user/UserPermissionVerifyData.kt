@@ -1,6 +1,6 @@
 package org.garratra.mvvm.model.data.user
 
-import app.annotation2.Alias
+import com.google.gson.annotations.SerializedName as Alias
 
 /**
  * data may be null as well as empty; callers must handle both.

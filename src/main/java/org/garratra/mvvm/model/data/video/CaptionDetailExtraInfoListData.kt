@@ -1,7 +1,7 @@
 package org.garratra.mvvm.model.data.video
 
 import com.midalia.core.mvvm.model.data.cefr.CoreCefr
-import app.annotation2.u528
+import com.google.gson.annotations.SerializedName as u528
 
 data class CaptionDetailExtraInfoListData(
     @u528("data") val data: List<Data>

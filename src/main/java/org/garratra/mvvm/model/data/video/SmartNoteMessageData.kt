@@ -1,6 +1,6 @@
 package org.garratra.mvvm.model.data.video
 
-import j8.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Without arguments, both lists are empty.

@@ -1,6 +1,6 @@
 package org.garratra.mvvm.model.data.video
 
-import app.annotation2.u528
+import com.google.gson.annotations.SerializedName as u528
 
 /**
  * 是否切換 iframe 播放器

@@ -1,6 +1,6 @@
 package org.garratra.mvvm.model.data.video
 
-import j8.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Release and Debug each carry their own flag. Both are null unless given, and each flag defaults

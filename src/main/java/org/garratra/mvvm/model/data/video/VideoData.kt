@@ -1,7 +1,9 @@
 package org.garratra.mvvm.model.data.video
 
-import app.annotation2.Alias
+import com.google.gson.annotations.SerializedName as Alias
+import android.os.Parcelable
 import java.util.ArrayList
+import kotlinx.parcelize.Parcelize
 
 data class VideoData(
     @Alias("data") val `data`: Data
@@ -90,6 +92,7 @@ data class VideoData(
          * properties they count in equals and hashCode, so changing one alters equality for a line
          * already held in a set or used as a map key.
          */
+        @Parcelize
         data class CaptionLine(
             @Alias("startAt")
             val startAt: Float,
@@ -101,11 +104,12 @@ data class VideoData(
             val translatedText: TranslatedText?,
             var grammarId: Int = 0,
             var views: Int = 0
-        ) {
+        ) : Parcelable {
             /**
              * Text lines hold an id and a captionId; translations use the separate TranslatedText
              * type.
              */
+            @Parcelize
             data class OriginalText(
                 @Alias("id")
                 val id: Int,
@@ -113,8 +117,9 @@ data class VideoData(
                 val captionId: Int,
                 @Alias("text")
                 val text: String
-            )
+            ) : Parcelable
 
+            @Parcelize
             data class TranslatedText(
                 @Alias("id")
                 val id: Int,
@@ -122,7 +127,7 @@ data class VideoData(
                 val captionId: Int,
                 @Alias("text")
                 val text: String
-            )
+            ) : Parcelable
         }
 
         /**

@@ -1,7 +1,7 @@
 package org.garratra.mvvm.model.data.video
 
 import com.midalia.core.mvvm.model.data.text.CoreTextListData
-import app.annotation2.u528
+import com.google.gson.annotations.SerializedName as u528
 
 /**
  * A plain class, so equality is by identity; only the caption list may be null.

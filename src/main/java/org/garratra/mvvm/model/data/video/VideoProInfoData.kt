@@ -1,7 +1,7 @@
 package org.garratra.mvvm.model.data.video
 
 import com.midalia.core.mvvm.model.data.text.CoreTextData
-import app.annotation2.Alias
+import com.google.gson.annotations.SerializedName as Alias
 
 /**
  * Only videoData is required. The extended videos, playlist, keywords and caption items may each

@@ -1,6 +1,6 @@
 package com.midalia.core.mvvm.model.data.auth
 
-import app.annotation2.Alias
+import com.google.gson.annotations.SerializedName as Alias
 
 /**
  * The whole payload sits under the "data" key.

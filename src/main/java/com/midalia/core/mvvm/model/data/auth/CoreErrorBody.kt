@@ -1,6 +1,6 @@
 package com.midalia.core.mvvm.model.data.auth
 
-import app.annotation2.Alias
+import com.google.gson.annotations.SerializedName as Alias
 
 /**
  * errors stays null when the key is absent, which differs from an empty list.

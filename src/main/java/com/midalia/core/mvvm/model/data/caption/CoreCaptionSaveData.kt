@@ -1,6 +1,6 @@
 package com.midalia.core.mvvm.model.data.caption
 
-import app.annotation2.Alias
+import com.google.gson.annotations.SerializedName as Alias
 
 data class CoreCaptionSaveData(
     @Alias("data") val data: List<Save>

@@ -1,6 +1,6 @@
 package com.midalia.core.mvvm.model.data.cpl
 
-import app.annotation2.Alias
+import com.google.gson.annotations.SerializedName as Alias
 
 class CoreCplData(
     @Alias("data") var data: List<CPL>?

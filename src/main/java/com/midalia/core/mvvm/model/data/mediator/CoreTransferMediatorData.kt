@@ -1,6 +1,6 @@
 package com.midalia.core.mvvm.model.data.mediator
 
-import app.annotation2.Alias
+import com.google.gson.annotations.SerializedName as Alias
 
 /**
  * Only screenName is required. requestLogin defaults to false, and every payload defaults to null.

@@ -1,6 +1,6 @@
 package com.midalia.core.mvvm.model.data.pool
 
-import app.annotation2.u528
+import com.google.gson.annotations.SerializedName as u528
 
 /**
  * 所有欄位初始值皆為 null

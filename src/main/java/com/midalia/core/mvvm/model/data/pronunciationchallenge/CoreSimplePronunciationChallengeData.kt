@@ -1,6 +1,6 @@
 package com.midalia.core.mvvm.model.data.pronunciationchallenge
 
-import app.annotation2.u528
+import com.google.gson.annotations.SerializedName as u528
 
 /**
  * Unlike the full challenge wrapper, data is nullable, so callers must handle null.

@@ -1,6 +1,6 @@
 package com.midalia.core.mvvm.model.data.text
 
-import app.annotation2.Alias
+import com.google.gson.annotations.SerializedName as Alias
 
 /**
  * This is not a data class, so equals compares references. Two definitions with identical fields

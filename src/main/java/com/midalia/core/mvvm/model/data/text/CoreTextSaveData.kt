@@ -1,6 +1,6 @@
 package com.midalia.core.mvvm.model.data.text
 
-import app.annotation2.Alias
+import com.google.gson.annotations.SerializedName as Alias
 
 data class CoreTextSaveData(
     @Alias("data") val data: MutableList<Save>

@@ -1,6 +1,6 @@
 package com.midalia.core.mvvm.model.data.video
 
-import app.annotation2.Alias
+import com.google.gson.annotations.SerializedName as Alias
 import com.midalia.core.mvvm.model.data.cefr.CoreCefr
 
 data class CoreVideoData(
@@ -147,4 +147,11 @@ data class CoreVideoData(
 			)
 		}
 	}
+}
+
+fun CoreVideoData.Data.isPro(): Boolean {
+    val category = proCategory
+    val categories = proCategories
+    // True when either proCategory or proCategories is non-empty; null counts as empty.
+    return !(category.isNullOrEmpty() && categories.isNullOrEmpty())
 }

@@ -1,6 +1,6 @@
 package org.garratra.mvvm.model.data.hero.calendar
 
-import app.annotation2.u528
+import com.google.gson.annotations.SerializedName as u528
 
 /**
  * data is nullable, so check it before reading success.

@@ -2,7 +2,7 @@ package org.garratra.mvvm.model.data.hero.calendar
 
 import java.util.ArrayList
 
-import app.annotation2.u528
+import com.google.gson.annotations.SerializedName as u528
 
 data class CalendarData(
     @field:u528("data")

@@ -1,6 +1,6 @@
 package org.garratra.mvvm.model.data.hero.calendar
 
-import app.annotation2.u528
+import com.google.gson.annotations.SerializedName as u528
 
 data class CalendarWeeklyData(
     @field:u528("data")

@@ -1,6 +1,6 @@
 package org.garratra.mvvm.model.data.hero.challenge
 
-import app.annotation2.Alias
+import com.google.gson.annotations.SerializedName as Alias
 
 data class ChallengeCalendarData(
     @Alias("data") val data: Data

@@ -1,6 +1,6 @@
 package org.garratra.mvvm.model.data.hero.challenge
 
-import app.annotation2.Alias
+import com.google.gson.annotations.SerializedName as Alias
 
 /**
  * Unlike the mark-as-read response, this payload is declared non-null.

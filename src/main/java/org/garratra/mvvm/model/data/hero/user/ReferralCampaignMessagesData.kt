@@ -1,6 +1,6 @@
 package org.garratra.mvvm.model.data.hero.user
 
-import app.annotation2.u528
+import com.google.gson.annotations.SerializedName as u528
 
 import java.util.ArrayList
 

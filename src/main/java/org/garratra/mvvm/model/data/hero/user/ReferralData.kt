@@ -1,6 +1,6 @@
 package org.garratra.mvvm.model.data.hero.user
 
-import app.annotation2.u528
+import com.google.gson.annotations.SerializedName as u528
 
 /**
  * data is nullable, so code is reachable only after a null check.

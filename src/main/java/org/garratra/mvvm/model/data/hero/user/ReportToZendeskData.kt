@@ -1,6 +1,6 @@
 package org.garratra.mvvm.model.data.hero.user
 
-import app.annotation2.u528
+import com.google.gson.annotations.SerializedName as u528
 
 /**
  * A null data carries no success flag; handle it apart from success false.

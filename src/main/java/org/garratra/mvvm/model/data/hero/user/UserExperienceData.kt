@@ -1,6 +1,6 @@
 package org.garratra.mvvm.model.data.hero.user
 
-import app.annotation2.Alias
+import com.google.gson.annotations.SerializedName as Alias
 
 /**
  * Unlike the other wrappers in this package, data and its fields are non-null.

@@ -1,6 +1,6 @@
 package org.garratra.mvvm.model.data.vocab.challenge
 
-import j8.u528 as SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Sealed, so a when over Quiz must cover both the remote and the local word-matching kinds.

@@ -1,6 +1,6 @@
 package org.garratra.mvvm.model.data.vocab.challenge
 
-import j8.u528 as SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds one flag, read from the "correct" key.

@@ -1,6 +1,6 @@
 package org.garratra.mvvm.model.data.hero.history.course
 
-import app.annotation2.Alias
+import com.google.gson.annotations.SerializedName as Alias
 import org.garratra.mvvm.model.data.hero.general.ExerciseVocabularyWordData
 
 data class MyCoursesExerciseVocabularyData(

@@ -1,6 +1,6 @@
 package org.garratra.mvvm.model.data.hero.history.inquiry
 
-import app.annotation2.Alias
+import com.google.gson.annotations.SerializedName as Alias
 import java.util.Date
 
 data class InquiryDialogueData(
