@@ -7,12 +7,14 @@ import java.io.Closeable;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
 public class Realm implements Closeable {
     private static final Map<String, Map<Class<?>, List<RealmModel>>> STORES = new HashMap<>();
+    private static final Map<Object, List<Runnable>> COMMIT_LISTENERS = new IdentityHashMap<>();
     private static RealmConfiguration defaultConfiguration;
 
     private final Map<Class<?>, List<RealmModel>> store;
@@ -66,6 +68,19 @@ public class Realm implements Closeable {
             } finally {
                 inTransaction = false;
             }
+        }
+        List<Runnable> listeners;
+        synchronized (Realm.class) {
+            listeners = new ArrayList<>(COMMIT_LISTENERS.getOrDefault(store, new ArrayList<>()));
+        }
+        for (Runnable listener : listeners) {
+            listener.run();
+        }
+    }
+
+    void addCommitListener(Runnable listener) {
+        synchronized (Realm.class) {
+            COMMIT_LISTENERS.computeIfAbsent(store, s -> new ArrayList<>()).add(listener);
         }
     }
 

@@ -88,7 +88,7 @@ public class RealmQuery<E extends RealmModel> {
                 }
             }
         }
-        return new RealmResults<>(realm, clazz, found);
+        return new RealmResults<>(realm, clazz, found, this);
     }
 
     public E findFirst() {

@@ -8,11 +8,30 @@ public class RealmResults<E extends RealmModel> extends AbstractList<E> {
     private final Realm realm;
     private final Class<E> clazz;
     private final List<E> items;
+    private final RealmQuery<E> query;
 
-    RealmResults(Realm realm, Class<E> clazz, List<E> items) {
+    RealmResults(Realm realm, Class<E> clazz, List<E> items, RealmQuery<E> query) {
         this.realm = realm;
         this.clazz = clazz;
         this.items = items;
+        this.query = query;
+    }
+
+    public E first() {
+        if (items.isEmpty()) {
+            throw new IndexOutOfBoundsException("No results were found.");
+        }
+        return items.get(0);
+    }
+
+    /** The results are found again, and the listener told, after each transaction on this store. */
+    public void addChangeListener(RealmChangeListener<RealmResults<E>> listener) {
+        realm.addCommitListener(() -> {
+            List<E> found = query.findAll().items;
+            items.clear();
+            items.addAll(found);
+            listener.onChange(this);
+        });
     }
 
     @Override

@@ -88,14 +88,14 @@ public final class MultiCallbackAdapter implements Realm.Transaction, IntEventSo
         // canBeAnalyzed, while missing rows are created.
         for (CaptionAnalyzeInfoData.Data.CaptionAnalysisInfo captionAnalysisInfo : (List<CaptionAnalyzeInfoData.Data.CaptionAnalysisInfo>) captions) {
             RealmQuery query = realm.where(CaptionAnalyzeExtraInfoEntity.class);
-            query.Ԩ("id", captionAnalysisInfo.getCaptionDetailId());
+            query.equalTo("id", captionAnalysisInfo.getCaptionDetailId());
             CaptionAnalyzeExtraInfoEntity info = (CaptionAnalyzeExtraInfoEntity) query.findFirst();
             if (info == null) {
                 info = new CaptionAnalyzeExtraInfoEntity(captionAnalysisInfo.getCaptionDetailId(), captionAnalysisInfo.getCanBeAnalyzed());
             } else {
                 info.setCanBeAnalyzed(captionAnalysisInfo.getCanBeAnalyzed());
             }
-            realm.ރ(info);
+            realm.insertOrUpdate(info);
         }
     }
 

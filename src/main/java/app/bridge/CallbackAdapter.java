@@ -145,7 +145,7 @@ public final class CallbackAdapter implements Continuation, SwipeRefreshLayout.O
             case 5:
                 MidaLiaEventPoolData midaLiaEventPoolData = (MidaLiaEventPoolData) this.delegate;
                 Intrinsics.checkNotNullParameter(midaLiaEventPoolData, "$midaLiaEventPoolData");
-                realm.ރ(midaLiaEventPoolData);
+                realm.insertOrUpdate(midaLiaEventPoolData);
                 return;
             default:
                 // Every entry must be a VideoProCheckData.Data. An empty list does nothing.
@@ -155,15 +155,15 @@ public final class CallbackAdapter implements Continuation, SwipeRefreshLayout.O
                 while (it.hasNext()) {
                     VideoProCheckData.Data data = (VideoProCheckData.Data) it.next();
                     RealmQuery query = realm.where(LanmeVanInfo.class);
-                    query.Ԩ("id", data.getId());
-                    LanmeVanInfo lanmeVanInfo = (LanmeVanInfo) query.Ԭ();
+                    query.equalTo("id", data.getId());
+                    LanmeVanInfo lanmeVanInfo = (LanmeVanInfo) query.findFirst();
                     if (lanmeVanInfo == null) {
                         // With no stored row for this id, a new entity is built from the check's
                         // id and pro flag.
                         lanmeVanInfo = new LanmeVanInfo(data.getId(), 0, 0, false, false, data.isPro(), false, 94, null);
                     }
                     lanmeVanInfo.setPro(data.isPro());
-                    realm.ރ(lanmeVanInfo);
+                    realm.insertOrUpdate(lanmeVanInfo);
                 }
                 return;
         }

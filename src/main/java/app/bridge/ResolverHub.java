@@ -39,7 +39,6 @@ import interop.SourceElement;
 import io.realm.Case;
 import io.realm.RealmQuery;
 import io.realm.RealmResults;
-import io.realm.internal.OsResults;
 
 import java.io.InputStream;
 import java.util.AbstractMap;
@@ -158,8 +157,7 @@ public final class ResolverHub implements SuccessContinuation, ClassFileFinder, 
                             String currentWord = (String) element;
                             if (index > 0) {
                                 // join the word conditions with "or"
-                                query.Ϳ.Ԩ();
-                                query.Ԩ.ԩ();
+                                query.or();
                             }
                             query.equalTo("word", currentWord, Case.INSENSITIVE);
                             index = nextIndex;
@@ -179,7 +177,7 @@ public final class ResolverHub implements SuccessContinuation, ClassFileFinder, 
                                 // case-insensitive match, mirroring the case-insensitive query.
                                 // The cost grows with the number of words times the number of
                                 // rows.
-                                OsResults.Iterator cachedIterator = dbresults.new u529();
+                                Iterator cachedIterator = dbresults.iterator();
                                 Object candidate;
                                 do {
                                     if (!cachedIterator.hasNext()) {

@@ -96,8 +96,8 @@ public final class ResultCallbackAdapter implements Continuation, SwipeRefreshLa
                 while (it.hasNext()) {
                     UserStatusData.Data data = (UserStatusData.Data) it.next();
                     RealmQuery query = realm.where(LanmeVanInfo.class);
-                    query.Ԩ("id", data.getId());
-                    LanmeVanInfo lanmeVanInfo = (LanmeVanInfo) query.Ԭ();
+                    query.equalTo("id", data.getId());
+                    LanmeVanInfo lanmeVanInfo = (LanmeVanInfo) query.findFirst();
                     if (lanmeVanInfo == null) {
                         // With no stored row for this id, a new entity is built from the data's id
                         // and authorized flag.
@@ -110,7 +110,7 @@ public final class ResultCallbackAdapter implements Continuation, SwipeRefreshLa
             default: {
                 CoreMidaLiaAnalyticExtraInfoEntity coreMidaLiaAnalyticExtraInfoEntity = (CoreMidaLiaAnalyticExtraInfoEntity) delegate;
                 Intrinsics.checkNotNullParameter(coreMidaLiaAnalyticExtraInfoEntity, "$extraInfo");
-                realm.ރ(coreMidaLiaAnalyticExtraInfoEntity);
+                realm.insertOrUpdate(coreMidaLiaAnalyticExtraInfoEntity);
                 return;
             }
         }

@@ -45,6 +45,6 @@ public final class NotificationSetupTask implements OnFailureListener, Holder.Bl
    @Override
    public final void execute(Realm realm) {
       String notifyHourKey = (String) this.source;
-      realm.ރ(new LearningNotificationInfoEntity(notifyHourKey));
+      realm.insertOrUpdate(new LearningNotificationInfoEntity(notifyHourKey));
    }
 }

@@ -50,8 +50,8 @@ public final class SaveTextExtraInfoTask implements OnSuccessListener, OnComplet
         List saves = (List) this.source;
         for (CoreTextSaveData.Save save : (List<CoreTextSaveData.Save>) saves) {
             RealmQuery query = realm.where(CoreTextExtraInfoEntity.class);
-            query.Ԩ("id", save.getId());
-            CoreTextExtraInfoEntity extraInfoEntity = (CoreTextExtraInfoEntity) query.Ԭ();
+            query.equalTo("id", save.getId());
+            CoreTextExtraInfoEntity extraInfoEntity = (CoreTextExtraInfoEntity) query.findFirst();
             // A save whose id has no entity yet gets a new one from its id and saved flag. An
             // existing one only has its saved flag overwritten.
             if (extraInfoEntity == null) {
@@ -59,7 +59,7 @@ public final class SaveTextExtraInfoTask implements OnSuccessListener, OnComplet
             } else {
                 extraInfoEntity.setSaved(save.getSaved());
             }
-            realm.ރ(extraInfoEntity);
+            realm.insertOrUpdate(extraInfoEntity);
         }
     }
 }

@@ -32,7 +32,6 @@ import fa.u58f;
 import features.FeatureGate;
 import flags.FeatureFlags;
 
-import io.realm.BaseRealm;
 import io.realm.Case;
 import io.realm.Realm;
 import io.realm.RealmQuery;
@@ -176,16 +175,11 @@ public final class CallbackDispatcher implements DateListener, FileLoader.Callba
         for (Object eventObj : events) {
             CoreMidaLiaAnalyticsEventData eventData = (CoreMidaLiaAnalyticsEventData) eventObj;
             String insertId = String.valueOf(eventData.getInsertId());
-            RealmQuery query = realm.ދ(
+            RealmQuery query = realm.where(
                     CoreMidaLiaAnalyticExtraInfoEntity.class);
-            query.ԩ("id", insertId, Case.SENSITIVE);
-            RealmResults results = query.Ԫ();
-            BaseRealm resultsRealm = results.ޢ;
-            resultsRealm.Ԩ();
-            if (!resultsRealm.ޱ.isInTransaction()) {
-                throw new IllegalStateException("Changing Realm data can only be done from inside a transaction.");
-            }
-            results.ޣ.Ԫ();
+            query.equalTo("id", insertId, Case.SENSITIVE);
+            RealmResults results = query.findAll();
+            results.deleteAllFromRealm();
         }
     }
 

@@ -8,7 +8,7 @@ import search.SearchRetryRunnable;
 import app.search.SearchVideoFragment;
 
 import io.realm.Realm;
-import io.realm.u795;
+import io.realm.RealmModel;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -37,7 +37,7 @@ public final class ListenerBridge implements BottomNavigationView.u528, Realm.Tr
     public void execute(Realm realm) {
         fa.u78a challengeExtraInfo = (fa.u78a) context;
         u58f.Ԭ(challengeExtraInfo, "$challengeExtraInfo");
-        realm.ރ((u795) challengeExtraInfo.ޢ);
+        realm.insertOrUpdate((RealmModel) challengeExtraInfo.ޢ);
     }
 
     @Override

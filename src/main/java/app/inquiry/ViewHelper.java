@@ -26,7 +26,7 @@ import com.minevel.AiDeal;
 import fa.u58f;
 
 import io.realm.RealmQuery;
-import io.realm.u795;
+import io.realm.RealmModel;
 
 import org.garratra.mvvm.view.login.LoginActivity;
 
@@ -54,9 +54,9 @@ public final class ViewHelper implements NestedScrollView.u529, Mapper, Listener
         b.putString(key, value);
         return b;
     }
-    public static u795<?> findByIntField(int val, RealmQuery<?> query, String field) {
-        query.Ԩ(field, val);
-        return query.Ԭ();
+    public static RealmModel findByIntField(int val, RealmQuery<?> query, String field) {
+        query.equalTo(field, val);
+        return query.findFirst();
     }
     public static StringBuilder concatThree(String a, String b, String c) {
         return new StringBuilder(a).append(b).append(c);

@@ -214,7 +214,7 @@ public final class ListenerAdapter
 			// Existing records get both counts overwritten, and their other fields stay as stored.
 			lanmeVanInfo.setTotalSaved(data.getTotalSaved());
 			lanmeVanInfo.setTotalViewed(data.getTotalViewed());
-			realm.ރ(lanmeVanInfo);
+			realm.insertOrUpdate(lanmeVanInfo);
 		}
 	}
 }

@@ -111,14 +111,14 @@ public final class UserCenterBinder implements NestedScrollView.u529, Realm.Tran
         u58f.Ԭ(list, "$channelList");
         for (ShortsUserSubscribeChannelListData.Data data : list) {
             RealmQuery where = it.where(ShortsChannelExtraInfo.class);
-            where.ԩ("id", data.getId(), Case.SENSITIVE);
-            ShortsChannelExtraInfo shortsChannelExtraInfo2 = (ShortsChannelExtraInfo) where.Ԭ();
+            where.equalTo("id", data.getId(), Case.SENSITIVE);
+            ShortsChannelExtraInfo shortsChannelExtraInfo2 = (ShortsChannelExtraInfo) where.findFirst();
             if (shortsChannelExtraInfo2 == null) {
                 shortsChannelExtraInfo2 = new ShortsChannelExtraInfo(data.getId(), true);
             }
 
             shortsChannelExtraInfo2.setChannelSubscribed(true);
-            it.ރ(shortsChannelExtraInfo2);
+            it.insertOrUpdate(shortsChannelExtraInfo2);
         }
     }
 }

@@ -126,7 +126,7 @@ public final class FileContentAdapter
     @Override
     public void execute(final Realm realm)
     {
-        realm.where(CoreMidaLiaAnalyticExtraInfoEntity.class).Ԫ().Ԩ();
-        realm.where(CoreTextSearchHistoryExtraInfoEntity.class).Ԫ().Ԩ();
+        realm.where(CoreMidaLiaAnalyticExtraInfoEntity.class).findAll().deleteAllFromRealm();
+        realm.where(CoreTextSearchHistoryExtraInfoEntity.class).findAll().deleteAllFromRealm();
     }
 }

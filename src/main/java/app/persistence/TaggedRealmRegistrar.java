@@ -177,21 +177,21 @@ public final class TaggedRealmRegistrar
         // isUpperKind would reject, falls to the two core entity classes.
         switch (this.kind) {
         case 3:
-            realm.where(AnnouncementExtraInfo.class).ԫ().Ԩ();
-            realm.where(CampaignAnnouncementExtraInfo.class).ԫ().Ԩ();
-            realm.where(SearchVideoHistoryData.class).ԫ().Ԩ();
-            realm.where(PronunciationChallengeCommentExtraInfo.class).ԫ().Ԩ();
-            realm.where(PronunciationChallengeExtraInfo.class).ԫ().Ԩ();
-            realm.where(UserExtraInfo.class).ԫ().Ԩ();
-            realm.where(MidaLiaEventPoolData.class).ԫ().Ԩ();
-            realm.where(LanmeVanInfo.class).ԫ().Ԩ();
-            realm.where(ShortsExtraInfo.class).ԫ().Ԩ();
-            realm.where(ShortsChannelExtraInfo.class).ԫ().Ԩ();
-            realm.where(ShortsHashtagExtraInfo.class).ԫ().Ԩ();
+            realm.where(AnnouncementExtraInfo.class).findAll().deleteAllFromRealm();
+            realm.where(CampaignAnnouncementExtraInfo.class).findAll().deleteAllFromRealm();
+            realm.where(SearchVideoHistoryData.class).findAll().deleteAllFromRealm();
+            realm.where(PronunciationChallengeCommentExtraInfo.class).findAll().deleteAllFromRealm();
+            realm.where(PronunciationChallengeExtraInfo.class).findAll().deleteAllFromRealm();
+            realm.where(UserExtraInfo.class).findAll().deleteAllFromRealm();
+            realm.where(MidaLiaEventPoolData.class).findAll().deleteAllFromRealm();
+            realm.where(LanmeVanInfo.class).findAll().deleteAllFromRealm();
+            realm.where(ShortsExtraInfo.class).findAll().deleteAllFromRealm();
+            realm.where(ShortsChannelExtraInfo.class).findAll().deleteAllFromRealm();
+            realm.where(ShortsHashtagExtraInfo.class).findAll().deleteAllFromRealm();
             return;
         default:
-            realm.where(CoreTextExtraInfoEntity.class).Ԫ().Ԩ();
-            realm.where(CoreCaptionExtraInfoEntity.class).Ԫ().Ԩ();
+            realm.where(CoreTextExtraInfoEntity.class).findAll().deleteAllFromRealm();
+            realm.where(CoreCaptionExtraInfoEntity.class).findAll().deleteAllFromRealm();
         }
 
     }

@@ -1,12 +1,11 @@
 package app.realm;
 
-import io.realm.u787;
-import io.realm.u790;
-import io.realm.u795;
-import io.realm.u799;
+import io.realm.RealmChangeListener;
+import io.realm.RealmModel;
+import io.realm.RealmResults;
 
 @SuppressWarnings("Detekt")
-public final class ListenerAdapter implements u790 {
+public final class ListenerAdapter implements RealmChangeListener<RealmResults> {
   public final ExtraInfoHolder owner;
 
   public ListenerAdapter(ExtraInfoHolder owner) {
@@ -17,10 +16,10 @@ public final class ListenerAdapter implements u790 {
    * Gives owner null while its extraInfos is empty; otherwise it gives the value read from the
    * changed object.
    */
-  @Override public void Ϳ(Object _changedObject) {
-    final u787 changedObject = (u799) _changedObject;
+  @Override public void onChange(RealmResults _changedObject) {
+    final RealmResults changedObject = _changedObject;
     owner.setExtraInfo(
-        !owner.extraInfos.isEmpty() ? (u795) changedObject.ޤ.Ϳ() : null
+        !owner.extraInfos.isEmpty() ? (RealmModel) changedObject.first() : null
     );
   }
 }

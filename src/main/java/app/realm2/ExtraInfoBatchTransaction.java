@@ -38,7 +38,7 @@ public final class ExtraInfoBatchTransaction implements Realm.Transaction {
             } else {
                 entity.setSaved($isSave);
             }
-            realm.ރ(entity);
+            realm.insertOrUpdate(entity);
         }
     }
 }

@@ -20,7 +20,7 @@ public final class ExtraInfoCreateTransaction implements Realm.Transaction {
     public final void execute(final Realm realm) {
         Object object = ViewHelper.findByIntField($textId, realm.where(CoreTextExtraInfoEntity.class), "id");
         if ((CoreTextExtraInfoEntity) object == null) {
-            realm.ރ(new CoreTextExtraInfoEntity($textId, false));
+            realm.insertOrUpdate(new CoreTextExtraInfoEntity($textId, false));
         }
     }
 }

@@ -31,7 +31,7 @@ public final class ExtraInfoSaveTransaction implements Realm.Transaction {
         if (objectRef.element == null) {
             CoreTextExtraInfoEntity entity = new CoreTextExtraInfoEntity($textId, false);
             objectRef.element = entity;
-            realm.ރ(entity);
+            realm.insertOrUpdate(entity);
         }
     }
 }

@@ -148,7 +148,7 @@ public final class MultiListener implements SwipeRefreshLayout.OnRefreshListener
             }
             // Set on both new and existing rows, so every listed tag ends up marked as subscribed.
             shortsHashtagExtraInfo.setHashtagSubscribed(true);
-            realm.ރ(shortsHashtagExtraInfo);
+            realm.insertOrUpdate(shortsHashtagExtraInfo);
         }
     }
 

@@ -13,13 +13,11 @@ import com.midalia.core.mvvm.model.data.text.CoreTextListData;
 
 import internal.Intrinsics;
 import io.realm.Realm;
-import io.realm.RealmConfiguration;
 import io.realm.RealmQuery;
 import result.Callback;
 
 import java.util.ArrayList;
 import java.util.Collection;
-import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
@@ -97,18 +95,12 @@ public final class RealmTextSyncCallback implements Callback, Realm.Transaction 
             coreTextEntity.setTermFrequency(termFrequency == null ? 0 : termFrequency.intValue());
             // Wall-clock milliseconds at the time of this sync.
             coreTextEntity.setUpdateAt(System.currentTimeMillis());
-            realm.checkIfValid();
             // Writing needs an open transaction; without one this throws instead of writing
             // outside it.
-            if (!realm.sharedRealm.isInTransaction()) {
-                throw new IllegalStateException("Changing Realm data can only be done from inside a transaction.");
-            }
-            HashMap hashMap = new HashMap();
-            RealmConfiguration configuration = realm.configuration;
             // The text row uses insertOrUpdate, and the definition rows below use plain insert.
             // Running the same sync twice does not pile up definitions, because the deletes above
             // clear every row with this id first.
-            configuration.schemaMediator.insertOrUpdate(realm, coreTextEntity, hashMap);
+            realm.insertOrUpdate(coreTextEntity);
             // A null definitions list stores the word with no definition rows.
             if (coreTextData.getDefinitions() != null) {
                 List definitions = coreTextData.getDefinitions();
@@ -143,12 +135,7 @@ public final class RealmTextSyncCallback implements Callback, Realm.Transaction 
                     coreTextDefinitionEntity.setWordDone(coreTextDefinitionData.getWordDone());
                     coreTextDefinitionEntity.setWordIng(coreTextDefinitionData.getWordIng());
                     coreTextDefinitionEntity.setWordThird(coreTextDefinitionData.getWordThird());
-                    realm.checkIfValid();
-                    if (!realm.sharedRealm.isInTransaction()) {
-                        throw new IllegalStateException("Changing Realm data can only be done from inside a transaction.");
-                    }
-                    HashMap hashMap2 = new HashMap();
-                    configuration.schemaMediator.insert(realm, coreTextDefinitionEntity, hashMap2);
+                    realm.insert(coreTextDefinitionEntity);
                 }
             }
         }

@@ -4,14 +4,13 @@ import com.midalia.core.mvvm.model.data.database.pool.CoreTextSearchHistoryExtra
 
 import fa.u58f;
 
-import io.realm.u78a;
+import io.realm.Realm;
 
-import java.util.HashMap;
 
 /**
- * A [Realm Transaction][u78a] which save text-search target to database.
+ * A [Realm Transaction][Realm.Transaction] which save text-search target to database.
  */
-public final class SaveTextSearchHistoryTransaction implements u78a.u37f {
+public final class SaveTextSearchHistoryTransaction implements Realm.Transaction {
     public final String text;
     public final Integer itemId;
     public final Integer startOffset;
@@ -27,18 +26,13 @@ public final class SaveTextSearchHistoryTransaction implements u78a.u37f {
 
 
     @Override
-    public final void ԯ(u78a realm) {
+    public final void execute(Realm realm) {
         // Only text is checked; itemId and both offsets are passed on even when null.
         u58f.Ԭ(this.text, "$text");
         // The entity is stamped with the time the transaction runs, not when this object was
         // built.
         CoreTextSearchHistoryExtraInfoEntity coreTextSearchHistoryExtraInfoEntity = new CoreTextSearchHistoryExtraInfoEntity(this.text, this.itemId, this.startOffset, this.endOffset, System.currentTimeMillis());
         // Inserting is only allowed inside a write transaction.
-        realm.Ԩ();
-        if (!realm.ޱ.isInTransaction()) {
-            throw new IllegalStateException("Changing Realm data can only be done from inside a transaction.");
-        }
-        HashMap map = new HashMap<>();
-        realm.ޤ.ԯ.ؠ(realm, coreTextSearchHistoryExtraInfoEntity, map);
+        realm.insertOrUpdate(coreTextSearchHistoryExtraInfoEntity);
     }
 }

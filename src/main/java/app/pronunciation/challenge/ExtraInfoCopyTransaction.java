@@ -4,7 +4,7 @@ import fa.u58f;
 import fa.u78a;
 
 import io.realm.Realm;
-import io.realm.u795;
+import io.realm.RealmModel;
 
 public final class ExtraInfoCopyTransaction implements Realm.Transaction {
     public final int kind;
@@ -23,12 +23,12 @@ public final class ExtraInfoCopyTransaction implements Realm.Transaction {
             case 0:
                 u78a challengeCommentExtraInfo = this.extraInfoRef;
                 u58f.Ԭ(challengeCommentExtraInfo, "$challengeCommentExtraInfo");
-                realm.ރ((u795) challengeCommentExtraInfo.ޢ);
+                realm.insertOrUpdate((RealmModel) challengeCommentExtraInfo.ޢ);
                 break;
             default:
                 u78a lanmeVanInfo = this.extraInfoRef;
                 u58f.Ԭ(lanmeVanInfo, "$lanmeVanInfo");
-                realm.ރ((u795) lanmeVanInfo.ޢ);
+                realm.insertOrUpdate((RealmModel) lanmeVanInfo.ޢ);
                 break;
         }
     }

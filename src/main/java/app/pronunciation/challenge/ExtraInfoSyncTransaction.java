@@ -39,23 +39,23 @@ public final class ExtraInfoSyncTransaction implements Realm.Transaction {
                 // An empty list writes nothing. Each item is looked up by its id.
                 for (PronunciationChallengeCommentLikeData.Data data : (List<PronunciationChallengeCommentLikeData.Data>) list) {
                     RealmQuery query = realm.where(PronunciationChallengeCommentExtraInfo.class);
-                    query.Ԩ("id", Integer.valueOf(data.getId()));
-                    PronunciationChallengeCommentExtraInfo pronunciationChallengeCommentExtraInfo = (PronunciationChallengeCommentExtraInfo) query.Ԭ();
+                    query.equalTo("id", Integer.valueOf(data.getId()));
+                    PronunciationChallengeCommentExtraInfo pronunciationChallengeCommentExtraInfo = (PronunciationChallengeCommentExtraInfo) query.findFirst();
                     // A missing record is built from the item. Either way, only the liked flag is
                     // then copied from the server.
                     if (pronunciationChallengeCommentExtraInfo == null) {
                         pronunciationChallengeCommentExtraInfo = new PronunciationChallengeCommentExtraInfo(data.getId(), 0, 0, data.getLiked(), 6, null);
                     }
                     pronunciationChallengeCommentExtraInfo.setLiked(data.getLiked());
-                    realm.ރ(pronunciationChallengeCommentExtraInfo);
+                    realm.insertOrUpdate(pronunciationChallengeCommentExtraInfo);
                 }
                 break;
             case 1:
                 u58f.Ԭ(list, "$shortsList");
                 for (ShortsVideoListData.Data shortsData : (List<ShortsVideoListData.Data>) list) {
                     RealmQuery shortsQuery = realm.where(ShortsExtraInfo.class);
-                    shortsQuery.Ԩ("id", Integer.valueOf(shortsData.getShortId()));
-                    ShortsExtraInfo storedShortsExtraInfo = (ShortsExtraInfo) shortsQuery.Ԭ();
+                    shortsQuery.equalTo("id", Integer.valueOf(shortsData.getShortId()));
+                    ShortsExtraInfo storedShortsExtraInfo = (ShortsExtraInfo) shortsQuery.findFirst();
                     // New records are built from the item's id, likeCounts, favorite and like
                     // flags.
                     if (storedShortsExtraInfo == null) {
@@ -70,22 +70,22 @@ public final class ExtraInfoSyncTransaction implements Realm.Transaction {
                     // totalSaved takes the server likeCounts value each sync, replacing any local
                     // count.
                     shortsExtraInfo.setTotalSaved(shortsData.getLikeCounts());
-                    realm.ރ(shortsExtraInfo);
+                    realm.insertOrUpdate(shortsExtraInfo);
                 }
                 break;
             default:
                 u58f.Ԭ(list, "$saves");
                 for (UserStatusData.Data statusData : (List<UserStatusData.Data>) list) {
                     RealmQuery videoQuery = realm.where(LanmeVanInfo.class);
-                    videoQuery.Ԩ("id", Integer.valueOf(statusData.getId()));
-                    LanmeVanInfo lanmeVanInfo = (LanmeVanInfo) videoQuery.Ԭ();
+                    videoQuery.equalTo("id", Integer.valueOf(statusData.getId()));
+                    LanmeVanInfo lanmeVanInfo = (LanmeVanInfo) videoQuery.findFirst();
                     // A missing video record is built from the id and saved flag.
                     if (lanmeVanInfo == null) {
                         lanmeVanInfo = new LanmeVanInfo(statusData.getId(), 0, 0, statusData.getSaved(), false, false, false, 118, null);
                     }
                     // Only the saved flag is synced; other stored fields keep their values.
                     lanmeVanInfo.setSaved(statusData.getSaved());
-                    realm.ރ(lanmeVanInfo);
+                    realm.insertOrUpdate(lanmeVanInfo);
                 }
                 break;
         }

@@ -42,6 +42,6 @@ public final class LikeTransaction implements Realm.Transaction {
             pronunciationChallengeCommentExtraInfo.setTotalLikes(1);
         }
         pronunciationChallengeCommentExtraInfo.setLiked(requested);
-        realm.ރ(pronunciationChallengeCommentExtraInfo);
+        realm.insertOrUpdate(pronunciationChallengeCommentExtraInfo);
     }
 }

@@ -37,11 +37,11 @@ public final class ReplyCountTransaction implements Realm.Transaction {
                     pronunciationChallengeCommentExtraInfo = new PronunciationChallengeCommentExtraInfo(id, 0, 0, false, 14, null);
                 }
                 pronunciationChallengeCommentExtraInfo.setTotalReplies(pronunciationChallengeCommentExtraInfo.getTotalReplies() + 1);
-                realm.ރ(pronunciationChallengeCommentExtraInfo);
+                realm.insertOrUpdate(pronunciationChallengeCommentExtraInfo);
                 break;
             default:
                 // No stored shorts record is read here; every call passes a new one to realm.
-                realm.ރ(new ShortsExtraInfo(id, 0, 0, false, false, false, 62, null));
+                realm.insertOrUpdate(new ShortsExtraInfo(id, 0, 0, false, false, false, 62, null));
                 break;
         }
     }

@@ -8,9 +8,6 @@ import fa.u58f;
 import io.realm.Case;
 import io.realm.Realm;
 import io.realm.RealmQuery;
-import io.realm.internal.objectstore.OsKeyPathMapping;
-import io.realm.u781;
-import io.realm.u78b;
 
 import java.util.Iterator;
 import java.util.List;
@@ -45,15 +42,15 @@ public final class BatchInsertTransaction implements Realm.Transaction {
                     // Items sharing a channel id all write the same record, so the flag of the
                     // last such item wins.
                     RealmQuery<ShortsChannelExtraInfo> queryExtraInfoImp = realm.where(ShortsChannelExtraInfo.class);
-                    queryExtraInfoImp.ԩ("id", data.getChannelId(), sensitive);
-                    ShortsChannelExtraInfo channelExtraInfo = queryExtraInfoImp.Ԭ();
+                    queryExtraInfoImp.equalTo("id", data.getChannelId(), sensitive);
+                    ShortsChannelExtraInfo channelExtraInfo = queryExtraInfoImp.findFirst();
                     if (channelExtraInfo == null) {
                         channelExtraInfo = new ShortsChannelExtraInfo(data.getChannelId(), data.getUserChannelSubscribed());
                     }
                     // New records already carry the flag from the constructor. This line is what
                     // updates records that were already stored.
                     channelExtraInfo.setChannelSubscribed(data.getUserChannelSubscribed());
-                    realm.ރ(channelExtraInfo);
+                    realm.insertOrUpdate(channelExtraInfo);
                 }
                 return;
             default:
@@ -65,17 +62,13 @@ public final class BatchInsertTransaction implements Realm.Transaction {
                     RealmQuery<CoreTextSearchHistoryExtraInfoEntity> queryExtraInfoImp2 = realm.where(CoreTextSearchHistoryExtraInfoEntity.class);
                     // A row is removed only when text (case sensitive), captionId, videoId,
                     // speakingId and inquiredAt all equal the queued entry.
-                    queryExtraInfoImp2.ԩ("text", coreTextSearchHistoryData.getText(), sensitive);
-                    queryExtraInfoImp2.Ԩ("captionId", coreTextSearchHistoryData.getCaptionId());
-                    queryExtraInfoImp2.Ԩ("videoId", coreTextSearchHistoryData.getVideoId());
-                    queryExtraInfoImp2.Ԩ("speakingId", coreTextSearchHistoryData.getSpeakingId());
+                    queryExtraInfoImp2.equalTo("text", coreTextSearchHistoryData.getText(), sensitive);
+                    queryExtraInfoImp2.equalTo("captionId", coreTextSearchHistoryData.getCaptionId());
+                    queryExtraInfoImp2.equalTo("videoId", coreTextSearchHistoryData.getVideoId());
+                    queryExtraInfoImp2.equalTo("speakingId", coreTextSearchHistoryData.getSpeakingId());
                     Long inquiredAt = coreTextSearchHistoryData.getInquiredAt();
-                    Realm queryRealm = queryExtraInfoImp2.Ϳ;
-                    queryRealm.Ԩ();
-                    OsKeyPathMapping keyPathMapping = queryRealm.ࡡ.ԫ;
-                    u78b.u37f objectType = u78b.u37f.OBJECT;
-                    queryExtraInfoImp2.Ԩ.Ϳ(keyPathMapping, "inquiredAt", new u78b(new u781(inquiredAt)));
-                    queryExtraInfoImp2.Ԫ().Ԩ();
+                    queryExtraInfoImp2.equalTo("inquiredAt", inquiredAt);
+                    queryExtraInfoImp2.findAll().deleteAllFromRealm();
                 }
                 return;
         }

@@ -26,13 +26,13 @@ public final class ShortsChannelSubscribeTransaction implements Realm.Transactio
         String channelId = this.channelId;
         u58f.Ԭ(channelId, "$channelId");
         RealmQuery<ShortsChannelExtraInfo> query = realm.where(ShortsChannelExtraInfo.class);
-        query.ԩ("id", channelId, Case.SENSITIVE);
-        ShortsChannelExtraInfo orCreateChannelExtraInfo = query.Ԭ();
+        query.equalTo("id", channelId, Case.SENSITIVE);
+        ShortsChannelExtraInfo orCreateChannelExtraInfo = query.findFirst();
         if (orCreateChannelExtraInfo == null) {
             orCreateChannelExtraInfo = new ShortsChannelExtraInfo(channelId, false, 2, null);
         }
         boolean subscribed = this.subscribed;
         orCreateChannelExtraInfo.setChannelSubscribed(subscribed);
-        realm.ރ(orCreateChannelExtraInfo);
+        realm.insertOrUpdate(orCreateChannelExtraInfo);
     }
 }

@@ -26,13 +26,13 @@ public final class ShortsHashtagSubscribeTransaction implements Realm.Transactio
         String hashtag = this.hashtag;
         u58f.Ԭ(hashtag, "$hashtag");
         RealmQuery<ShortsHashtagExtraInfo> query = realm.where(ShortsHashtagExtraInfo.class);
-        query.ԩ("tag", hashtag, Case.SENSITIVE);
-        ShortsHashtagExtraInfo orCreateHashtagExtraInfo = query.Ԭ();
+        query.equalTo("tag", hashtag, Case.SENSITIVE);
+        ShortsHashtagExtraInfo orCreateHashtagExtraInfo = query.findFirst();
         if (orCreateHashtagExtraInfo == null) {
             orCreateHashtagExtraInfo = new ShortsHashtagExtraInfo(hashtag, false, 2, null);
         }
         boolean subscribed = this.subscribed;
         orCreateHashtagExtraInfo.setHashtagSubscribed(subscribed);
-        realm.ރ(orCreateHashtagExtraInfo);
+        realm.insertOrUpdate(orCreateHashtagExtraInfo);
     }
 }

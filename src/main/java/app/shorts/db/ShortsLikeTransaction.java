@@ -43,6 +43,6 @@ public final class ShortsLikeTransaction implements Realm.Transaction {
         }
 
         orCreateShortExtraInfo.setLiked(liked);
-        realm.ރ(orCreateShortExtraInfo);
+        realm.insertOrUpdate(orCreateShortExtraInfo);
     }
 }

@@ -43,6 +43,6 @@ public final class ShortsSavedTransaction implements Realm.Transaction {
         }
 
         orCreateShortExtraInfo.setSaved(saved);
-        realm.ރ(orCreateShortExtraInfo);
+        realm.insertOrUpdate(orCreateShortExtraInfo);
     }
 }

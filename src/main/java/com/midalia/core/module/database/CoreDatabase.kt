@@ -10,9 +10,6 @@ import com.midalia.core.mvvm.model.data.database.text.CoreTextEntity
 import io.realm.Realm
 import io.realm.RealmConfiguration
 import io.realm.annotations.RealmModule
-import io.realm.internal.OsSharedRealm
-import io.realm.u37f
-import io.realm.u78f
 import app.persistence.FileContentAdapter
 import app.persistence.TaggedRealmRegistrar
 import utils.md5Digest
@@ -24,18 +21,8 @@ open class CoreDatabase(protected val application: CoreApplication) {
         // Opens the realm of the default configuration
         @JvmStatic
         fun getDefaultRealm(): Realm {
-            // Reads the default configuration while holding the lock on Realm.ࡢ.
-            val configuration = synchronized(Realm.ࡢ) { Realm.ࡣ }
-            // With no default configuration this always throws; a null u37f.`߿` gets the message
-            // asking for Realm.init first.
-            if (configuration == null) {
-                if (u37f.`߿` == null) {
-                    throw IllegalStateException("Call `Realm.init(Context)` before calling this method.")
-                }
-                throw IllegalStateException("Set default configuration by using `Realm.setDefaultConfiguration(RealmConfiguration)`.")
-            }
-            u78f.ԫ
-            return u78f.ԩ(configuration.ԩ, true).Ԩ(configuration, Realm::class.java, OsSharedRealm.u37f.ޤ)
+            // Without Realm.init this throws, asking for Realm.init first.
+            return Realm.getDefaultInstance()
         }
 
         /**
@@ -47,34 +34,34 @@ open class CoreDatabase(protected val application: CoreApplication) {
                 RealmConfiguration.Builder().apply {
                     // The file name is the md5 digest of a fixed label, so the same label always
                     // maps to the same file.
-                    Ԫ(md5Digest("text") + ".realm")
-                    ԩ(emptyArray<Any>(), TextTableModule())
-                    ԩ = 1L
-                    Ԫ = true
-                    `֏` = true
-                    ֈ = true
+                    name(md5Digest("text") + ".realm")
+                    modules(TextTableModule())
+                    schemaVersion(1L)
+                    deleteRealmIfMigrationNeeded()
+                    allowWritesOnUiThread(true)
+                    allowQueriesOnUiThread(true)
                 }.build())
 
         @JvmStatic
         fun getUploadPoolRealm(): Realm = Realm.getInstance(
                 RealmConfiguration.Builder().apply {
-                    Ԫ(md5Digest("upload_pool") + ".realm")
-                    ԩ(emptyArray<Any>(), PoolTableModule())
-                    ԩ = 1L
-                    Ԫ = true
-                    `֏` = true
-                    ֈ = true
+                    name(md5Digest("upload_pool") + ".realm")
+                    modules(PoolTableModule())
+                    schemaVersion(1L)
+                    deleteRealmIfMigrationNeeded()
+                    allowWritesOnUiThread(true)
+                    allowQueriesOnUiThread(true)
                 }.build())
 
         @JvmStatic
         fun getExtraInfoRealm(): Realm = Realm.getInstance(
                 RealmConfiguration.Builder().apply {
-                    Ԫ(md5Digest("extraInfo") + ".realm")
-                    ԩ(emptyArray<Any>(), ExtraInfoTableModule())
-                    ԩ = 1L
-                    Ԫ = true
-                    `֏` = true
-                    ֈ = true
+                    name(md5Digest("extraInfo") + ".realm")
+                    modules(ExtraInfoTableModule())
+                    schemaVersion(1L)
+                    deleteRealmIfMigrationNeeded()
+                    allowWritesOnUiThread(true)
+                    allowQueriesOnUiThread(true)
                 }.build())
     }
 
@@ -84,8 +71,8 @@ open class CoreDatabase(protected val application: CoreApplication) {
      * Opens the upload pool and extra info realms and passes each its own adapter object.
      */
     protected fun registerMigrations() {
-        getUploadPoolRealm().ޅ(FileContentAdapter())
-        getExtraInfoRealm().ޅ(TaggedRealmRegistrar(4))
+        getUploadPoolRealm().executeTransaction(FileContentAdapter())
+        getExtraInfoRealm().executeTransaction(TaggedRealmRegistrar(4))
     }
 
     /**
