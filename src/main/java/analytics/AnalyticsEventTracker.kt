@@ -34,7 +34,7 @@ class AnalyticsEventTracker(
   stepKeys: StepStartTimeKeys,
   bundleLogger: LoggedInAnalyticsTracker,
   sessionTracker2: VideoAnalyticsTracker,
-  auxiliaryTracker: AuxiliaryAnalyticsTracker,
+  auxiliaryTracker: AnalyticsTrackerBase,
   analyticsLogger: ConstantAnalyticsTracker,
   eventSender: AnalyticsTracker,
   adjustTracker2: CoreAnalyticsTracker
@@ -60,19 +60,19 @@ class AnalyticsEventTracker(
   private val eventSender: AnalyticsTracker = eventSender
   private val adjustTracker2: CoreAnalyticsTracker = adjustTracker2
 
-  override fun clickAboutMe(pageName: String?) {
+  fun clickAboutMe(pageName: String?) {
     val params = EventParams
       .create(eventSender, "page_name", pageName)
     eventSender.logAmplitudeEvent("click_about_me", params)
   }
 
-  override fun clickCloseAd(pageName: String?) {
+  fun clickCloseAd(pageName: String?) {
     val params = EventParams
       .create(eventSender, "page_name", pageName)
     eventSender.logAmplitudeEvent("click_close_ad", params)
   }
 
-  override fun clickCourseQuestion(
+  fun clickCourseQuestion(
     skeletonId: Int,
     questionType: String?,
     questionTotal: Int,
@@ -93,26 +93,26 @@ class AnalyticsEventTracker(
     eventSender.logAmplitudeEvent("click_course_question", params)
   }
 
-  override fun toggleModeSwitch(courseId: Int, modeChange: String?) {
+  fun toggleModeSwitch(courseId: Int, modeChange: String?) {
     val params = JSONObject()
     params.put("course_id", courseId)
     params.put("mode_change", modeChange)
     eventSender.logAmplitudeEvent("toggle_mode_switch", params)
   }
 
-  override fun clickSavedSentenceList(pageName: String?, bookName: String?) {
+  fun clickSavedSentenceList(pageName: String?, bookName: String?) {
     val params = EventParamsBuilder
       .build(eventSender, "page_name", pageName, "book_name", bookName)
     eventSender.logAmplitudeEvent("click_saved_sentence_list", params)
   }
 
-  override fun clickSavedVocabularyList(pageName: String?, bookName: String?) {
+  fun clickSavedVocabularyList(pageName: String?, bookName: String?) {
     val params = EventParamsBuilder
       .build(eventSender, "page_name", pageName, "book_name", bookName)
     eventSender.logAmplitudeEvent("click_saved_vocabulary_list", params)
   }
 
-  override fun clickSentencePronunciation(
+  fun clickSentencePronunciation(
     sentenceId: Int?,
     pageName: String?,
     pageSection: String?,
@@ -136,7 +136,7 @@ class AnalyticsEventTracker(
     )
   }
 
-  override fun clickShorts(
+  fun clickShorts(
     pageName: String?, shortsId: Int?, shortsPosition: Int?,
     shortsTitle: String?, shortsChannel: String?, shortsChannelId: String?,
     shortsLevel: String?
@@ -160,7 +160,7 @@ class AnalyticsEventTracker(
     eventSender.logAmplitudeEvent("click_shorts", params)
   }
 
-  override fun clickShortsChannel(
+  fun clickShortsChannel(
     pageName: String?,
     shortsId: Int?,
     shortsTitle: String?,
@@ -184,7 +184,7 @@ class AnalyticsEventTracker(
     )
   }
 
-  override fun clickShortsChannelSubscribeButton(
+  fun clickShortsChannelSubscribeButton(
     pageName: String?, shortsId: Int?, shortsTitle: String?,
     shortsChannel: String?, shortsChannelId: String?, shortsLevel: String?,
     subscribed: Boolean
@@ -206,7 +206,7 @@ class AnalyticsEventTracker(
     )
   }
 
-  override fun clickShortsHashtag(
+  fun clickShortsHashtag(
     shortsId: Int?, pageName: String?, shortsTitle: String?,
     hashtagText: String?, shortsLevel: String?
   ) {
@@ -225,7 +225,7 @@ class AnalyticsEventTracker(
     )
   }
 
-  override fun clickShortsHashtagSubscribeButton(
+  fun clickShortsHashtagSubscribeButton(
     pageName: String?, hashtagText: String?, subscribed: Boolean
   ) {
     val params = EventParamsBuilder.build(
@@ -238,7 +238,7 @@ class AnalyticsEventTracker(
     )
   }
 
-  override fun clickShortsSaveButton(
+  fun clickShortsSaveButton(
     pageName: String?,
     shortsId: Int?,
     shortsTitle: String?,
@@ -263,7 +263,7 @@ class AnalyticsEventTracker(
     )
   }
 
-  override fun showSavingReminderDialog(pageName: String?, reminderType: String?) {
+  fun showSavingReminderDialog(pageName: String?, reminderType: String?) {
     val params = EventParamsBuilder.build(
       eventSender, "page_name", pageName,
       "reminder_type", reminderType
@@ -273,7 +273,7 @@ class AnalyticsEventTracker(
     )
   }
 
-  override fun clickStartQuizAgain(
+  fun clickStartQuizAgain(
     pageName: String?,
     quizType: String?,
     correctPercentageText: String,
@@ -292,7 +292,7 @@ class AnalyticsEventTracker(
     )
   }
 
-  override fun clickStartQuiz(
+  fun clickStartQuiz(
     pageName: String?,
     reviewButtonStatus: String?,
     quizType: String?,
@@ -313,7 +313,7 @@ class AnalyticsEventTracker(
    * This logs the same "click_start_quiz" name as clickStartQuiz, with book_name added, so both
    * cases count as one event.
    */
-  override fun clickStartQuizForBook(
+  fun clickStartQuizForBook(
     pageName: String?,
     reviewButtonStatus: String?,
     quizType: String?,
@@ -332,7 +332,7 @@ class AnalyticsEventTracker(
     )
   }
 
-  override fun clickStartRecord(sentenceId: Int, pageName: String?, captionText: String) {
+  fun clickStartRecord(sentenceId: Int, pageName: String?, captionText: String) {
     val params = JSONObject()
     params.put("page_name", pageName)
     params.put("sentence_id", sentenceId)
@@ -343,7 +343,7 @@ class AnalyticsEventTracker(
     )
   }
 
-  override fun enterTabExampleSentence(pageName: String?) {
+  fun enterTabExampleSentence(pageName: String?) {
     val params = EventParams
       .create(eventSender, "page_name", pageName)
     eventSender.logAmplitudeEvent(
@@ -351,7 +351,7 @@ class AnalyticsEventTracker(
     )
   }
 
-  override fun clickUpgradeToPro(pageName: String?, pageSection: String?) {
+  fun clickUpgradeToPro(pageName: String?, pageSection: String?) {
     val params = EventParamsBuilder
       .build(
         eventSender, "page_name", pageName,
@@ -363,7 +363,7 @@ class AnalyticsEventTracker(
     )
   }
 
-  override fun clickVocabularyPronunciation(
+  fun clickVocabularyPronunciation(
     pageName: String?,
     pageSection: String?,
     accent: String?,
@@ -384,7 +384,7 @@ class AnalyticsEventTracker(
     )
   }
 
-  override fun reportPurchaseApiError() {
+  fun reportPurchaseApiError() {
     DebugLog.trace(sessionTracker2)
     val event = sessionTracker2.buildEvent(
       sessionTracker2.prefix + ":criticalreport"
@@ -399,7 +399,7 @@ class AnalyticsEventTracker(
     sessionTracker2.saveAndUpload(event)
   }
 
-  override fun reportPaymentMappingError() {
+  fun reportPaymentMappingError() {
     DebugLog.trace(sessionTracker2)
     val event = sessionTracker2.buildEvent(sessionTracker2.prefix + ":criticalreport")
     event.setObject1Type("scenario")
@@ -408,7 +408,7 @@ class AnalyticsEventTracker(
     sessionTracker2.saveAndUpload(event)
   }
 
-  override fun endCourseQuestion(
+  fun endCourseQuestion(
     skeletonId: Int,
     questionTotal: Int,
     questionCurrent: Int,
@@ -425,7 +425,7 @@ class AnalyticsEventTracker(
     eventSender.logAmplitudeEvent("end_course_question", params)
   }
 
-  override fun endShorts(
+  fun endShorts(
     pageName: String?, shortsId: Int?, shortsTitle: String?,
     elapsedTime: Long?, shortsLevel: String?
   ) {
@@ -443,7 +443,7 @@ class AnalyticsEventTracker(
     )
   }
 
-  override fun enterPlan(pageName: String?, resourcePage: String?) {
+  fun enterPlan(pageName: String?, resourcePage: String?) {
     val params = EventParamsBuilder.build(
       eventSender, "page_name", pageName,
       "resource_page", resourcePage
@@ -454,7 +454,7 @@ class AnalyticsEventTracker(
     )
   }
 
-  override fun enterQuizResult(
+  fun enterQuizResult(
     pageName: String?,
     quizType: String?,
     correctPercentageText: String,
@@ -473,7 +473,7 @@ class AnalyticsEventTracker(
     )
   }
 
-  override fun clickLoginButton(accountType: LoadTypes.AccountType?) {
+  fun clickLoginButton(accountType: LoadTypes.AccountType?) {
     val params = EventParams
       .create(eventSender, "page_name", "page_login")
     params.put("account_type", AnalyticsTracker.loginMethodName(accountType))
@@ -486,7 +486,7 @@ class AnalyticsEventTracker(
     )
   }
 
-  override fun notificationOptInAction(pageName: String?, actionType: String?) {
+  fun notificationOptInAction(pageName: String?, actionType: String?) {
     val params = EventParamsBuilder.build(
       eventSender, "page_name", pageName,
       "action_type", actionType
@@ -497,7 +497,7 @@ class AnalyticsEventTracker(
     )
   }
 
-  override fun clickPurchaseButton(
+  fun clickPurchaseButton(
     source: String?,
     subscription: String?,
     productId: String,
@@ -528,11 +528,11 @@ class AnalyticsEventTracker(
       params
     )
     PersonalizationClient
-      .getInstance(context).sdk
-      .f("click_purchase_btn_app")
+      .getInstance(context)
+      .trackEvent("click_purchase_btn_app")
   }
 
-  override fun trackPaymentSuccess(
+  fun trackPaymentSuccess(
     source: String?, productId: String, orderId: String?,
     price: Double, currency: String
   ) {
@@ -572,7 +572,7 @@ class AnalyticsEventTracker(
     Adjust.trackEvent(adjustEvent)
   }
 
-  override fun clickSentenceRecording(
+  fun clickSentenceRecording(
     pageName: String?, videoId: Int?, videoLevel: String?, videoAccent: String?,
     videoDuration: Int?, videoCaption: Boolean?, sentenceId: Int?, sentence: String?
   ) {
@@ -591,7 +591,7 @@ class AnalyticsEventTracker(
     )
   }
 
-  override fun enterVideo(
+  fun enterVideo(
     videoPageEvent: String?, fromPageName: String,
     videoId: Int, videoLevel: String?,
     videoAccent: String?, videoDuration: Int?,
@@ -611,7 +611,7 @@ class AnalyticsEventTracker(
     eventSender.logAmplitudeEvent("enter_video", params)
   }
 
-  override fun triggerLogin(loginReason: LoginReasonInfo) {
+  fun triggerLogin(loginReason: LoginReasonInfo) {
     val params = EventParams
       .create(eventSender, "page_name", "page_video_play")
     params.put("login_required_reason", loginReason.requiredReason)
@@ -621,7 +621,7 @@ class AnalyticsEventTracker(
     )
   }
 
-  override fun playVideo(
+  fun playVideo(
     pageName: String?, videoId: Int, videoLevel: String?, videoAccent: String?,
     videoDuration: Int?, videoCaption: Boolean?
   ) {
@@ -639,11 +639,11 @@ class AnalyticsEventTracker(
       params
     )
     PersonalizationClient
-      .getInstance(context).sdk
-      .f("play_video_app")
+      .getInstance(context)
+      .trackEvent("play_video_app")
   }
 
-  override fun endVideo(
+  fun endVideo(
     pageName: String?, videoId: Int, videoLevel: String?, videoAccent: String?,
     videoDuration: Int?, videoCaption: Boolean?, elapsedTime: Int?
   ) {
@@ -660,7 +660,7 @@ class AnalyticsEventTracker(
     )
   }
 
-  override fun cancelCollectWord(
+  fun cancelCollectWord(
     screenName: String, pageKey: String?, videoId: Int?, captionIndex: Int?,
     word: String?, translation: String?, saved: Boolean, translated: Boolean?
   ) {
@@ -686,7 +686,7 @@ class AnalyticsEventTracker(
     )
   }
 
-  override fun saveSentence(
+  fun saveSentence(
     pageInfo: PageInfo, review: ReviewConfig?, videoId: Int?, videoLevel: String?,
     videoAccent: String?, videoDuration: Int?, videoTranslated: Boolean?,
     sentenceId: Int?, sentence: String?, saved: Boolean
@@ -714,7 +714,7 @@ class AnalyticsEventTracker(
     }
   }
 
-  override fun collectWord(
+  fun collectWord(
     screenName: String, pageKey: String?, videoId: Int?, captionIndex: Int?,
     word: String?, translation: String?, saved: Boolean, translated: Boolean?
   ) {
@@ -735,7 +735,7 @@ class AnalyticsEventTracker(
     )
   }
 
-  override fun clickSaveVideo(
+  fun clickSaveVideo(
     pageName: String?, pageSection: String?, videoId: Int,
     videoLevel: String?, videoAccent: String?,
     videoDuration: Int?, videoCaption: Boolean?
@@ -754,7 +754,7 @@ class AnalyticsEventTracker(
     eventSender.logAmplitudeEvent("click_save_video", params)
   }
 
-  override fun trackScreenView(sessionType: Int, screenName: String, referrer: String?) {
+  fun trackScreenView(sessionType: Int, screenName: String, referrer: String?) {
     val currentTimeMillis = System.currentTimeMillis()
     val editor = sessionTracker2.preferenceStore.preferences.edit()
     // Only PLAY_STEP_KEY is written here. The startTime read by the stay and watch events comes
@@ -768,7 +768,7 @@ class AnalyticsEventTracker(
     )
   }
 
-  override fun trackScreenViewAdjusted(
+  fun trackScreenViewAdjusted(
     sessionType: Int, screenName: String, referrer: String?
   ) {
     // Fires the Adjust event before storing the play stamp and uploading the enter event.
@@ -785,7 +785,7 @@ class AnalyticsEventTracker(
     )
   }
 
-  override fun trackStayDuration(
+  fun trackStayDuration(
     video: Int, duration: Long, screenName: String?,
     channel: String?
   ) {
@@ -814,7 +814,7 @@ class AnalyticsEventTracker(
     sessionTracker2.saveAndUpload(event)
   }
 
-  override fun trackWatchDuration(
+  fun trackWatchDuration(
     video: Int, duration: Long, screenName: String?,
     channel: String?
   ) {
@@ -839,7 +839,7 @@ class AnalyticsEventTracker(
     sessionTracker2.saveAndUpload(event)
   }
 
-  override fun trackScreenEntry(sessionType: Int, screenName: String, referrer: String?) {
+  fun trackScreenEntry(sessionType: Int, screenName: String, referrer: String?) {
     // The Adjust event is fired first, then the unlimited-play stamp is written.
     Adjust.trackEvent(AdjustEvent("tf9z2b"))
     val currentTimeMillis = System.currentTimeMillis()
@@ -856,7 +856,7 @@ class AnalyticsEventTracker(
     )
   }
 
-  override fun clickEvraNor(sortAs: Int, videoId: Int, evraNorType: String?) {
+  fun clickEvraNor(sortAs: Int, videoId: Int, evraNorType: String?) {
     val params = EventParamsBuilder.build(
       eventSender, "page_name", "page_watch",
       "daily_pick_type", evraNorType
@@ -868,7 +868,7 @@ class AnalyticsEventTracker(
     )
   }
 
-  override fun enterCategory(
+  fun enterCategory(
     pageName: String?, categoryName: String?, landing: Boolean,
     sorting: String, duration: String, accent: String, level: String
   ) {
@@ -902,7 +902,7 @@ class AnalyticsEventTracker(
     }
   }
 
-  override fun clickVideo(
+  fun clickVideo(
     screenName: String,
     videoId: Int,
     videoTitle: String,

@@ -6,11 +6,10 @@ import analytics2.AmplitudeAnalytics
 
 import app.base.CoreApplication
 
-import app.dispatch3.UserProperties
-
 import app.settings.UserInfo
 
-import tracking.AmplitudeProvider
+import com.amplitude.api.Amplitude
+import com.amplitude.api.Identify
 
 import org.json.JSONObject
 import org.garratra.constant.Constant
@@ -26,17 +25,13 @@ class AnalyticsTracker(
         // call.
         super.setUserProperties()
         reportLanguages()
-        AmplitudeProvider.instance().identify(UserProperties(5).apply {
-            put(repository.loginStatus(), "login_status")
-        })
+        Amplitude.getInstance().identify(Identify().set("login_status", repository.loginStatus()))
     }
 
     override fun setUserId(userId: Int) {
         super.setUserId(userId)
         // Login status is re-sent whenever the user id changes.
-        AmplitudeProvider.instance().identify(UserProperties(5).apply {
-            put(repository.loginStatus(), "login_status")
-        })
+        Amplitude.getInstance().identify(Identify().set("login_status", repository.loginStatus()))
     }
 
     /**
@@ -105,10 +100,9 @@ class AnalyticsTracker(
     }
 
     fun reportLanguages() {
-        AmplitudeProvider.instance().identify(UserProperties(5).apply {
-            put(repository.prodLang(), "prod_lang")
-            put(repository.contentLang(), "content_lang")
-        })
+        Amplitude.getInstance().identify(
+            Identify().set("prod_lang", repository.prodLang()).set("content_lang", repository.contentLang())
+        )
     }
 
     companion object {

@@ -1,6 +1,6 @@
 package analytics
 
-import app.analytics3.EventTracker
+import app.analytics3.AnalyticsTracker as EventTracker
 
 import app.analytics.StepStartTimeKeys
 
@@ -26,7 +26,7 @@ class VideoAnalyticsTracker(
         mediaId: Int, index: String?, slotId: String?
     ): CoreMidaLiaAnalyticsEventData {
         // A null index is rendered as the text "null", e.g. "prefix:enterSession:null".
-        val data = createEvent("$eventPrefix:enterSession:$index")
+        val data = buildEvent("$prefix:enterSession:$index")
         data.object1Type = "video"
         // Without slotId, the object2 fields keep whatever createEvent set.
         if (slotId != null) {

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.os.Bundle
 
+import app.base.Brand
 import app.base.CoreApplication
 import app.network.error.ApiError
 import app.ui2.isDebuggable
@@ -17,7 +18,7 @@ import com.midalia.core.module.constants.CoreConstant
 /**
  * Adjust gets only install and registration events. The other tracker calls here do nothing.
  */
-internal class AdjustAnalytics(private val application: CoreApplication, private val constant: CoreConstant) :
+open class AdjustAnalytics(private val application: CoreApplication, private val constant: CoreConstant) :
     AnalyticsTracker {
 
     private class AdjustLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
@@ -48,12 +49,12 @@ internal class AdjustAnalytics(private val application: CoreApplication, private
         } else {
             AdjustConfig.ENVIRONMENT_PRODUCTION
         }
-        // Only PRODUCTION and SHADOWING have a token. For the other brands this returns before
+        // Only MIDALIA and DICTIONARY have a token. For the other brands this returns before
         // Adjust is created or any callbacks are registered, so Adjust is never initialized.
         val appToken = when (application.brand) {
-            Brand.PRODUCTION -> constant.ved0b59733e715171(constant.assetField)
-            Brand.SHADOWING -> constant.v748c732ddeb02e5c(constant.assetField)
-            Brand.SECONDARY, Brand.SANDBOX -> null
+            Brand.MIDALIA -> constant.ved0b59733e715171(constant.context)
+            Brand.DICTIONARY -> constant.v748c732ddeb02e5c(constant.context)
+            Brand.HERO, Brand.VCLASS -> null
         } ?: return
 
         val config = AdjustConfig(application, appToken, environment)
@@ -66,10 +67,10 @@ internal class AdjustAnalytics(private val application: CoreApplication, private
     override fun logInstall(referrer: String?) {
         // Each brand has its own event token. Other brands send nothing.
         when (application.brand) {
-            Brand.PRODUCTION -> {
+            Brand.MIDALIA -> {
                 Adjust.trackEvent(AdjustEvent("u5w6p5"))
             }
-            Brand.SHADOWING -> {
+            Brand.DICTIONARY -> {
                 Adjust.trackEvent(AdjustEvent("e4rhty"))
             }
             else -> {}
@@ -78,10 +79,10 @@ internal class AdjustAnalytics(private val application: CoreApplication, private
 
     override fun logCompleteRegistration(method: String, type: Float) {
         when (application.brand) {
-            Brand.PRODUCTION -> {
+            Brand.MIDALIA -> {
                 Adjust.trackEvent(AdjustEvent("b0n6nr"))
             }
-            Brand.SHADOWING -> {
+            Brand.DICTIONARY -> {
                 Adjust.trackEvent(AdjustEvent("rd0vhi"))
             }
             else -> {}
@@ -104,15 +105,15 @@ internal class AdjustAnalytics(private val application: CoreApplication, private
 
     override fun setReferrer(referrer: String) {}
 
-    override fun setPushToken(token: String) {}
+    override fun setPushToken(token: String?) {}
 
-    override fun logScreenView(activity: Activity, screenName: String) {}
+    override fun logScreenView(activity: Activity?, screenName: String?) {}
 
     override fun logLabeledEvent(
-        label1: String, label2: String,
-        label3: String, label4: String,
-        label5: String, label6: String,
-        label7: String
+        label1: String?, label2: String?,
+        label3: String?, label4: String?,
+        label5: String?, label6: String?,
+        label7: String?
     ) {
     }
 }

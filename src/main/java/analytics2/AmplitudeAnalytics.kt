@@ -3,12 +3,9 @@ package analytics2
 import android.app.Activity
 import android.net.Uri
 
-import app.amplitude.AmplitudeLifecycleCallbacks
-import app.amplitude.AmplitudeProvider
-import app.amplitude.SetUserIdTask
+import androidx.core.os.bundleOf
+import app.base.Brand
 import app.base.CoreApplication
-import app.bundle.createBundle
-import app.dispatch3.UserProperties
 import app.mediator.CoreKit
 import app.network.error.ApiError
 import app.prefs.CacheStore
@@ -17,12 +14,14 @@ import app.ui2.logError
 import app.ui2.logValue
 import app.ui2.parseQueryParams
 
+import com.amplitude.api.Amplitude
+import com.amplitude.api.Identify
 import com.midalia.core.module.constants.CoreConstant
 
 import org.json.JSONException
 import org.json.JSONObject
 
-internal open class AmplitudeAnalytics(
+open class AmplitudeAnalytics(
     private val application: CoreApplication,
     private val constant: CoreConstant,
     private val cacheStore: CacheStore
@@ -31,41 +30,27 @@ internal open class AmplitudeAnalytics(
     override fun setUserProperties() {
         // Each brand uses a separate key for debuggable and release builds.
         val appToken = when (application.brand) {
-            Brand.PRODUCTION -> if (isDebuggable(application)) {
-                constant.v5756464697d19652(constant.assetField)
+            Brand.MIDALIA -> if (isDebuggable(application)) {
+                constant.v5756464697d19652(constant.context)
             } else {
-                constant.vc5bbad5851490bfe(constant.assetField)
+                constant.vc5bbad5851490bfe(constant.context)
             }
-            Brand.SECONDARY -> if (isDebuggable(application)) {
-                constant.v15fb1aa66e6bbe5c(constant.assetField)
+            Brand.HERO -> if (isDebuggable(application)) {
+                constant.v15fb1aa66e6bbe5c(constant.context)
             } else {
-                constant.v7ef2700ef157a617(constant.assetField)
+                constant.v7ef2700ef157a617(constant.context)
             }
-            Brand.SHADOWING -> if (isDebuggable(application)) {
-                constant.vc468314bcadbedc8(constant.assetField)
+            Brand.DICTIONARY -> if (isDebuggable(application)) {
+                constant.vc468314bcadbedc8(constant.context)
             } else {
-                constant.vc854bbd857e14189(constant.assetField)
+                constant.vc854bbd857e14189(constant.context)
             }
-            Brand.SANDBOX -> ""
+            Brand.VCLASS -> ""
         }
 
-        val client = AmplitudeProvider.getInstance()
-        // The client is a shared instance, so it is initialized under its own lock to keep
-        // concurrent callers apart.
-        synchronized(client) {
-            client.initialize(application, appToken)
-        }
-        val trackingClient = AmplitudeProvider.getInstance()
-        // The flag is set before registering, so the callbacks are added at most once. Nothing is
-        // added while the client is uninitialized.
-        if (!trackingClient.foregroundTrackingEnabled && trackingClient.isInitialized()) {
-            val callbacks = AmplitudeLifecycleCallbacks()
-            callbacks.client = trackingClient
-            trackingClient.foregroundTrackingEnabled = true
-            application.registerActivityLifecycleCallbacks(callbacks)
-        }
-        trackingClient.sessionEventsEnabled = true
-        AmplitudeProvider.getInstance()
+        Amplitude.getInstance().initialize(application, appToken)
+            .enableForegroundTracking(application)
+            .trackSessionEvents(true)
         // Sends the current language properties. syncContentLanguage reuses this after the content
         // language changes.
         setUserProperties2()
@@ -107,7 +92,7 @@ internal open class AmplitudeAnalytics(
             json.put("referrer_domain", Uri.parse(referrer).authority)
 
             logValue(json)
-            AmplitudeProvider.getInstance().updateUserProperties(json)
+            Amplitude.getInstance().setUserProperties(json)
         } catch (jsonException: JSONException) {
             logError(jsonException)
         }
@@ -121,28 +106,18 @@ internal open class AmplitudeAnalytics(
         // DO NOTHING
     }
 
-    final override fun logScreenView(activity: Activity, screenName: String) {
+    final override fun logScreenView(activity: Activity?, screenName: String?) {
         // DO NOTHING
     }
 
     override fun setUserId(userId: Int) {
-        val client = AmplitudeProvider.getInstance()
-        val userIdText = userId.toString()
-        // Does nothing until the client is initialized. The id is handed over as a posted task
-        // rather than set directly.
-        if (client.isInitialized()) {
-            client.post(SetUserIdTask(client, client, userIdText))
-        }
+        Amplitude.getInstance().setUserId(userId.toString())
     }
 
     final override fun setUserTraits(user: ApiError) {}
 
     final override fun clearUser() {
-        val client = AmplitudeProvider.getInstance()
-        if (client.isInitialized()) {
-            // Posts the same task with null in place of a user id.
-            client.post(SetUserIdTask(client, client, null))
-        }
+        Amplitude.getInstance().setUserId(null)
     }
 
     override fun syncContentLanguage() {
@@ -153,18 +128,18 @@ internal open class AmplitudeAnalytics(
         // DO NOTHING
     }
 
-    final override fun setPushToken(token: String) {
+    final override fun setPushToken(token: String?) {
         // DO NOTHING
     }
 
     final override fun logLabeledEvent(
-        label1: String,
-        label2: String,
-        label3: String,
-        label4: String,
-        label5: String,
-        label6: String,
-        label7: String
+        label1: String?,
+        label2: String?,
+        label3: String?,
+        label4: String?,
+        label5: String?,
+        label6: String?,
+        label7: String?
     ) {
         val json = JSONObject()
         json.put("label1", label1)
@@ -174,7 +149,7 @@ internal open class AmplitudeAnalytics(
         json.put("label5", label5)
         json.put("label6", label6)
         json.put("label7", label7)
-        AmplitudeProvider.getInstance().logEvent("app_analytics_event", json)
+        Amplitude.getInstance().logEvent("app_analytics_event", json)
     }
 
     /**
@@ -183,12 +158,12 @@ internal open class AmplitudeAnalytics(
      */
     fun logAmplitudeEvent(eventName: String, json: JSONObject) {
         logValue(json)
-        AmplitudeProvider.getInstance().logEvent(eventName, json)
+        Amplitude.getInstance().logEvent(eventName, json)
 
         val coreKit = CoreKit.instance ?: throw RuntimeException("initialize Acme Core Kit before use it.")
-        val dispatcher = coreKit.analyticsDispatcher()
+        val dispatcher = coreKit.analyticsDispatcher
         // Copy the event's simple values into a bundle for the session tracker
-        val bundle = createBundle("event_name", eventName)
+        val bundle = bundleOf("event_name" to eventName)
         val keys = json.keys()
         while (keys.hasNext()) {
             val key = keys.next()
@@ -205,9 +180,8 @@ internal open class AmplitudeAnalytics(
     }
 
     private fun setUserProperties2() {
-        val userProperties = UserProperties(5)
-        userProperties.put(cacheStore.productLanguage(), "prod_lang")
-        userProperties.put(cacheStore.contentLanguage(), "content_lang")
-        AmplitudeProvider.getInstance().setUserProperties(userProperties)
+        Amplitude.getInstance().identify(
+            Identify().set("prod_lang", cacheStore.productLanguage()).set("content_lang", cacheStore.contentLanguage())
+        )
     }
 }

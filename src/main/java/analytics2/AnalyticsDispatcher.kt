@@ -15,16 +15,16 @@ import app.ui2.md5Digest
  * Fans each call out to the trackers and keeps install state in its own preferences file, whose
  * name and keys are MD5 digests.
  */
-internal class AnalyticsDispatcher(
+open class AnalyticsDispatcher(
     application: CoreApplication,
     private val languageProvider: CacheStore,
     private val referrerTracker: AttributionStore,
     val sessionTracker: BundleEventLogger,
-    private val appsFlyerTracker: AnalyticsTracker,
-    private val adjustTracker: AnalyticsTracker,
-    private val amplitudeTracker: AnalyticsTracker,
-    private val firebaseTracker: AnalyticsTracker,
-    private val facebookTracker: AnalyticsTracker
+    val appsFlyerTracker: AnalyticsTracker,
+    val adjustTracker: AnalyticsTracker,
+    val amplitudeTracker: AnalyticsTracker,
+    val firebaseTracker: AnalyticsTracker,
+    val facebookTracker: AnalyticsTracker
 ) : EventLogger {
 
     private val preferences = application.getSharedPreferences(md5Digest("analytics_center"), MODE_PRIVATE)
@@ -91,17 +91,27 @@ internal class AnalyticsDispatcher(
         }
     }
 
+    // Sets each tracker's SDK up; nothing else starts them.
+    init {
+        sessionTracker.setUserProperties()
+        adjustTracker.setUserProperties()
+        amplitudeTracker.setUserProperties()
+        firebaseTracker.setUserProperties()
+        facebookTracker.setUserProperties()
+        appsFlyerTracker.setUserProperties()
+    }
+
     /**
      * Goes to every tracker except firebaseTracker.
      */
     override fun logEvent(
-        label1: String,
-        label2: String,
-        label3: String,
-        label4: String,
-        label5: String,
-        label6: String,
-        label7: String
+        label1: String?,
+        label2: String?,
+        label3: String?,
+        label4: String?,
+        label5: String?,
+        label6: String?,
+        label7: String?
     ) {
         // Left-pads each label to 14 characters so the values line up in the log. For example,
         // "label1 : " (9 characters) gets 5 leading spaces.

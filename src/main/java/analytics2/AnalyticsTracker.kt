@@ -33,7 +33,7 @@ interface AnalyticsTracker {
     fun logScreenView(activity: Activity?, screenName: String?)
     fun setFbToken(fbToken: String)
 
-    fun clearUserId()
+    fun clearUser()
     fun setPushToken(deviceToken: String?)
     fun syncContentLanguage()
     fun flushEvents()

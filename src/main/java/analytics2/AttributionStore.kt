@@ -12,7 +12,7 @@ import app.ui2.parseQueryParams
  * Saves install-referrer attribution into the private "analytics_parameter" SharedPreferences
  * file, one value per hashed key.
  */
-class AttributionStore(application: CoreApplication) {
+open class AttributionStore(application: CoreApplication) {
 
     /**
      * Each key is the md5Digest of a plain name. Changing a plain string changes its key and

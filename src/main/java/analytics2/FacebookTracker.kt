@@ -3,26 +3,25 @@ package analytics2
 import android.app.Activity
 import android.os.Bundle
 import app.base.CoreApplication
-import app.identity.FacebookLogger
-import app.identity.FacebookSdk
-import app.identity.UserIdStore
 import app.network.error.ApiError
+import com.facebook.FacebookSdk
+import com.facebook.appevents.AppEventsLogger
 
 /**
  * Only registration events and the user id reach this backend. The other calls do nothing.
  */
-class FacebookTracker(val application: CoreApplication): AnalyticsTracker {
+open class FacebookTracker(val application: CoreApplication): AnalyticsTracker {
 
     /**
      * Lazy, so the logger is created on the first registration event rather than at construction.
      */
     val facebookSdk = lazy {
-        FacebookLogger(application)
+        AppEventsLogger.newLogger(application)
     }
 
     override fun setUserProperties() {
         // Here setUserProperties only initializes the SDK and sets no properties.
-        FacebookSdk.initialize(application, null)
+        FacebookSdk.sdkInitialize(application)
     }
 
     override fun logLabeledEvent(
@@ -39,7 +38,7 @@ class FacebookTracker(val application: CoreApplication): AnalyticsTracker {
     override fun logCompleteRegistration(referrer: String, duration: Float) {
         val bundle = Bundle()
         bundle.putFloat("duration", duration)
-        facebookSdk.value.loggerImpl.logEvent(bundle, "fb_mobile_complete_registration")
+        facebookSdk.value.logEvent("fb_mobile_complete_registration", bundle)
     }
 
 
@@ -50,7 +49,7 @@ class FacebookTracker(val application: CoreApplication): AnalyticsTracker {
     }
 
     override fun setUserId(userId: Int) {
-        UserIdStore.post(userId.toString())
+        AppEventsLogger.setUserID(userId.toString())
     }
 
     override fun setUserTraits(profile: ApiError) {
@@ -65,9 +64,8 @@ class FacebookTracker(val application: CoreApplication): AnalyticsTracker {
     override fun setFbToken(fbToken: String) {
     }
 
-    override fun clearUserId() {
-        // Posting null clears the stored user id.
-        UserIdStore.post(null)
+    override fun clearUser() {
+        AppEventsLogger.clearUserID()
     }
 
     override fun setPushToken(deviceToken: String?) {

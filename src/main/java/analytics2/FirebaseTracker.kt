@@ -4,9 +4,9 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import android.net.Uri
 import android.os.Bundle
+import androidx.core.os.bundleOf
 import app.base.Brand
 import app.base.CoreApplication
-import app.bundle.toStringBundle
 import app.network.error.ApiError
 import app.prefs.CacheStore
 import app.ui2.DeviceInfo
@@ -26,7 +26,7 @@ import java.util.Locale
  * dropped in debuggable builds.
  */
 @SuppressLint("MissingPermission")
-class FirebaseTracker(val application: CoreApplication, val userInfo: CacheStore) :
+open class FirebaseTracker(val application: CoreApplication, val userInfo: CacheStore) :
     BundleEventLogger {
 
     /**
@@ -47,7 +47,7 @@ class FirebaseTracker(val application: CoreApplication, val userInfo: CacheStore
         firebaseAnalytics.setUserProperty(
             "amplitude_product_name",
             when (application.brand) {
-                Brand.MAIN -> "northwind"
+                Brand.MIDALIA -> "northwind"
                 Brand.HERO -> "hero"
                 Brand.DICTIONARY -> "dictionary"
                 Brand.VCLASS -> "vclass"
@@ -233,7 +233,7 @@ class FirebaseTracker(val application: CoreApplication, val userInfo: CacheStore
         if (activity == null) {
             return
         }
-        val bundle = toStringBundle("screen_name", screenName).apply {
+        val bundle = bundleOf("screen_name" to screenName).apply {
             putString(FirebaseAnalytics.Param.SCREEN_CLASS, activity.className)
         }
         firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
@@ -243,7 +243,7 @@ class FirebaseTracker(val application: CoreApplication, val userInfo: CacheStore
         // do nothing
     }
 
-    override fun clearUserId() {
+    override fun clearUser() {
         firebaseAnalytics.setUserId(null)
     }
 

@@ -21,7 +21,7 @@ import java.util.UUID
  * Writes each analytics event to the local database, then tries to upload every waiting event.
  * setUserProperties() must run before any event is logged.
  */
-class AnalyticsTracker(
+open class AnalyticsTracker(
     val application: CoreApplication,
     val constant: CoreConstant,
     val userInfo: CacheStore,
@@ -33,7 +33,7 @@ class AnalyticsTracker(
      * Event types begin with this brand prefix, e.g. "hero:stay" for ordinal 1. An ordinal outside
      * 0..3 throws when the tracker is constructed.
      */
-    private val prefix = when (application.brand.ordinal) {
+    val prefix = when (application.brand.ordinal) {
         0 -> "pro"
         1 -> "hero"
         2 -> "dict"
@@ -87,7 +87,7 @@ class AnalyticsTracker(
         saveAndUpload(analyticsEventData = data)
     }
 
-    override fun setUserTraits(apiError: ApiError?) {
+    override fun setUserTraits(apiError: ApiError) {
         // A null error writes no event.
         if (apiError == null) return
         DeviceInfo.trace(this)
@@ -109,27 +109,27 @@ class AnalyticsTracker(
 
     override fun setReferrer(referrer: String) {}
 
-    override fun logScreenView(activity: Activity, screenName: String) {
+    override fun logScreenView(activity: Activity?, screenName: String?) {
         DeviceInfo.trace(this)
 
         val data = buildEvent("$prefix:screen:$screenName")
         saveAndUpload(analyticsEventData = data)
     }
 
-    override fun logInstall(attribution: String) {
+    override fun logInstall(attribution: String?) {
         DeviceInfo.trace(this)
         val data = buildEvent("$prefix:install")
         saveAndUpload(analyticsEventData = data)
     }
 
     override fun logLabeledEvent(
-        lessonId: String,
-        label: String,
-        labelType: String,
-        additionalData: String,
-        additionalDataType: String,
-        lang: String,
-        logType: String,
+        lessonId: String?,
+        label: String?,
+        labelType: String?,
+        additionalData: String?,
+        additionalDataType: String?,
+        lang: String?,
+        logType: String?,
     ) {
     }
 
@@ -152,7 +152,7 @@ class AnalyticsTracker(
         saveAndUpload(analyticsEventData = data)
     }
 
-    override fun setPushToken(pushToken: String) {
+    override fun setPushToken(pushToken: String?) {
         DeviceInfo.trace(this)
         val data = buildEvent("$prefix:bugReport")
         data.object1Type = "bugFrom"
@@ -169,11 +169,11 @@ class AnalyticsTracker(
         // Each call replaces the data source with a new instance.
         midaLiaAnalyticsLocalDataSource = VoiceTubeAnalyticsLocalDataSource()
     }
-    override fun resetSession() {}
+    override fun clearUser() {}
 
     override fun syncContentLanguage() {}
 
-    private fun buildEvent(eventType: String): CoreMidaLiaAnalyticsEventData {
+    fun buildEvent(eventType: String): CoreMidaLiaAnalyticsEventData {
         val insertId = UUID.randomUUID().toString()
         val trackId = userInfo.userId().toString()
         // Same brand order as the prefix: pro, hero, dict, vclass
@@ -234,7 +234,7 @@ class AnalyticsTracker(
         )
     }
 
-    private fun saveAndUpload(analyticsEventData: CoreMidaLiaAnalyticsEventData) {
+    fun saveAndUpload(analyticsEventData: CoreMidaLiaAnalyticsEventData) {
         // Fails until setUserProperties() has run
         midaLiaAnalyticsLocalDataSource
 

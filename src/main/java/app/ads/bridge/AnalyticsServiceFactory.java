@@ -2,13 +2,13 @@ package app.ads.bridge;
 
 import M8.u528;
 
-import analytics.AccountAnalyticsTracker;
 import analytics.AnalyticsEventTracker;
+import analytics.AnalyticsTracker;
+import analytics.AnalyticsTrackerBase;
 import analytics.ConstantAnalyticsTracker;
 import analytics.CoreAnalyticsTracker;
 import analytics.LoggedInAnalyticsTracker;
-import analytics.RequestPoolAnalyticsTracker;
-import analytics.UserAnalyticsTracker;
+import analytics.VideoAnalyticsTracker;
 
 import app.analytics.StepStartTimeKeys;
 import app.analytics3.AnalyticsUploader;
@@ -57,14 +57,14 @@ public final class AnalyticsServiceFactory implements u528 {
         u58f.Ԭ(userInfo, "userInfo");
         u58f.Ԭ(analyticsParameter, "analyticsParameter");
         u58f.Ԭ(requestPool, "coreAcmeAnalyticsRequestPool");
-        // requestPool reaches only RequestPoolAnalyticsTracker, and analyticsParameter reaches
-        // only the event tracker and RequestPoolAnalyticsTracker.
+        // requestPool reaches only VideoAnalyticsTracker, and analyticsParameter reaches
+        // only the event tracker and VideoAnalyticsTracker.
         return new AnalyticsEventTracker(coreApplication, userInfo, analyticsParameter,
                 new LoggedInAnalyticsTracker(coreApplication, userInfo),
-                new RequestPoolAnalyticsTracker(coreApplication, constant, userInfo, analyticsParameter, requestPool),
-                new CoreAnalyticsTracker(coreApplication),
-                new UserAnalyticsTracker(coreApplication, constant, userInfo),
-                new AccountAnalyticsTracker(coreApplication, constant, userInfo),
-                new ConstantAnalyticsTracker(coreApplication, constant));
+                new VideoAnalyticsTracker(coreApplication, constant, userInfo, analyticsParameter, requestPool),
+                new AnalyticsTrackerBase(coreApplication),
+                new ConstantAnalyticsTracker(coreApplication, constant, userInfo),
+                new AnalyticsTracker(coreApplication, constant, userInfo),
+                new CoreAnalyticsTracker(coreApplication, constant));
     }
 }
