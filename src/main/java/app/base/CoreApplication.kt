@@ -4,14 +4,13 @@ import android.content.Context
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.multidex.MultiDex
 import androidx.multidex.MultiDexApplication
-import app.brand.Brand
 import app.event.bus.BusSubscriber
 import app.event.bus.BusSubscriptions
 import app.event.bus.ScreenStateEvent
 import app.mediator.CoreKit
 
 abstract class CoreApplication : MultiDexApplication(), BusSubscriber {
-    open val brand: Brand = Brand.MidaLia
+    open val brand: Brand = Brand.MIDALIA
 
     /**
      * Final so no subclass can skip MultiDex.install, which runs after super has attached the
@@ -37,12 +36,12 @@ abstract class CoreApplication : MultiDexApplication(), BusSubscriber {
      */
     open fun resumeManagers() {
         (CoreKit.instance ?: throw RuntimeException("initialize Acme Core Kit before use it.")).analyticsDispatcher.run {
-            sessionTracker.resume()
-            adjustTracker.resume()
-            amplitudeTracker.resume()
-            firebaseTracker.resume()
-            facebookTracker.resume()
-            appsFlyerTracker.resume()
+            sessionTracker.startSession()
+            adjustTracker.startSession()
+            amplitudeTracker.startSession()
+            firebaseTracker.startSession()
+            facebookTracker.startSession()
+            appsFlyerTracker.startSession()
         }
     }
 
@@ -51,12 +50,12 @@ abstract class CoreApplication : MultiDexApplication(), BusSubscriber {
      */
     open fun stopManagers() {
         (CoreKit.instance ?: throw RuntimeException("initialize Acme Core Kit before use it.")).analyticsDispatcher.run {
-            sessionTracker.stop()
-            adjustTracker.stop()
-            amplitudeTracker.stop()
-            firebaseTracker.stop()
-            facebookTracker.stop()
-            appsFlyerTracker.stop()
+            sessionTracker.flushEvents()
+            adjustTracker.flushEvents()
+            amplitudeTracker.flushEvents()
+            firebaseTracker.flushEvents()
+            facebookTracker.flushEvents()
+            appsFlyerTracker.flushEvents()
         }
     }
 
@@ -95,16 +94,16 @@ abstract class CoreApplication : MultiDexApplication(), BusSubscriber {
     }
 
     /**
-     * Pauses rather than stops the same six trackers.
+     * Re-sends the content language to the same six trackers (a language change posts ResumeEvent).
      */
     override fun onPowerStateChanged() {
         (CoreKit.instance ?: throw RuntimeException("initialize Acme Core Kit before use it.")).analyticsDispatcher.run {
-            sessionTracker.pause()
-            adjustTracker.pause()
-            amplitudeTracker.pause()
-            firebaseTracker.pause()
-            facebookTracker.pause()
-            appsFlyerTracker.pause()
+            sessionTracker.syncContentLanguage()
+            adjustTracker.syncContentLanguage()
+            amplitudeTracker.syncContentLanguage()
+            firebaseTracker.syncContentLanguage()
+            facebookTracker.syncContentLanguage()
+            appsFlyerTracker.syncContentLanguage()
         }
     }
 }
