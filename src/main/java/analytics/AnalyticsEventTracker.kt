@@ -4,12 +4,11 @@ import android.os.Bundle
 import android.text.TextUtils
 import login.LoadTypes
 import analytics2.AnalyticsDispatcher
-import analyticsbase.ScreenEventLogger
+import analytics2.AnalyticsTracker.Defaults as ScreenEventLogger
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
 import app.base.CoreApplication
 import app.activitycenter.EventParamsBuilder
-import eventparams.EventParams
 import loginprompt.LoginReasonInfo
 import org.json.JSONException
 import org.json.JSONObject
@@ -18,8 +17,8 @@ import pages.ReviewConfig
 import personalization.PersonalizationClient
 import app.settings.UserInfo
 import app.analytics.StepStartTimeKeys
-import text.StringConcat
-import util.DebugLog
+import app.ui2.DeviceInfo
+import app.ui2.logError
 import app.ui2.TimestampUtils
 import java.util.ArrayList
 
@@ -61,14 +60,14 @@ class AnalyticsEventTracker(
   private val adjustTracker2: CoreAnalyticsTracker = adjustTracker2
 
   fun clickAboutMe(pageName: String?) {
-    val params = EventParams
-      .create(eventSender, "page_name", pageName)
+    val params = EventParamsBuilder
+      .build(eventSender, "page_name", pageName)
     eventSender.logAmplitudeEvent("click_about_me", params)
   }
 
   fun clickCloseAd(pageName: String?) {
-    val params = EventParams
-      .create(eventSender, "page_name", pageName)
+    val params = EventParamsBuilder
+      .build(eventSender, "page_name", pageName)
     eventSender.logAmplitudeEvent("click_close_ad", params)
   }
 
@@ -344,8 +343,8 @@ class AnalyticsEventTracker(
   }
 
   fun enterTabExampleSentence(pageName: String?) {
-    val params = EventParams
-      .create(eventSender, "page_name", pageName)
+    val params = EventParamsBuilder
+      .build(eventSender, "page_name", pageName)
     eventSender.logAmplitudeEvent(
       "enter_tab_example_sentence", params
     )
@@ -370,8 +369,8 @@ class AnalyticsEventTracker(
     vocabulary: String?,
     vocabularyLevel: String?
   ) {
-    val params = EventParams
-      .create(eventSender, "page_name", pageName)
+    val params = EventParamsBuilder
+      .build(eventSender, "page_name", pageName)
     if (pageSection != null) {
       params.put("page_section", pageSection)
     }
@@ -385,7 +384,7 @@ class AnalyticsEventTracker(
   }
 
   fun reportPurchaseApiError() {
-    DebugLog.trace(sessionTracker2)
+    DeviceInfo.trace(sessionTracker2)
     val event = sessionTracker2.buildEvent(
       sessionTracker2.prefix + ":criticalreport"
     )
@@ -400,7 +399,7 @@ class AnalyticsEventTracker(
   }
 
   fun reportPaymentMappingError() {
-    DebugLog.trace(sessionTracker2)
+    DeviceInfo.trace(sessionTracker2)
     val event = sessionTracker2.buildEvent(sessionTracker2.prefix + ":criticalreport")
     event.setObject1Type("scenario")
     event.setObject1Value("payment_mapping_store_product")
@@ -474,8 +473,8 @@ class AnalyticsEventTracker(
   }
 
   fun clickLoginButton(accountType: LoadTypes.AccountType?) {
-    val params = EventParams
-      .create(eventSender, "page_name", "page_login")
+    val params = EventParamsBuilder
+      .build(eventSender, "page_name", "page_login")
     params.put("account_type", AnalyticsTracker.loginMethodName(accountType))
     // The product name is fixed for every login click. The account type goes through
     // loginMethodName, which also receives a null type.
@@ -554,7 +553,7 @@ class AnalyticsEventTracker(
     // toInt() truncates toward zero, so subscribePrice carries only the whole part of the price:
     // 4.99 becomes "4" and 0.99 becomes "0". Adjust below still receives the full price.
     val discountedPrice = price.toInt().toString()
-    DebugLog.trace(sessionTracker2)
+    DeviceInfo.trace(sessionTracker2)
     val event = sessionTracker2
       .buildEvent(sessionTracker2.prefix + ":pay:subscribe")
     event.setObject1Type("subscribePlan")
@@ -612,8 +611,8 @@ class AnalyticsEventTracker(
   }
 
   fun triggerLogin(loginReason: LoginReasonInfo) {
-    val params = EventParams
-      .create(eventSender, "page_name", "page_video_play")
+    val params = EventParamsBuilder
+      .build(eventSender, "page_name", "page_video_play")
     params.put("login_required_reason", loginReason.requiredReason)
     eventSender.logAmplitudeEvent(
       "trigger_login",
@@ -664,7 +663,7 @@ class AnalyticsEventTracker(
     screenName: String, pageKey: String?, videoId: Int?, captionIndex: Int?,
     word: String?, translation: String?, saved: Boolean, translated: Boolean?
   ) {
-    DebugLog.trace(sessionTracker2)
+    DeviceInfo.trace(sessionTracker2)
     // A non-null pageKey takes precedence over screenName in the event name, e.g. pageKey "p1"
     // gives prefix + ":cancelCollectWord:p1".
     val pageNameAsKey = pageKey ?: screenName
@@ -709,8 +708,8 @@ class AnalyticsEventTracker(
         "save_sentence", params
       )
     } catch (e: JSONException) {
-      DebugLog.trace(eventSender)
-      DebugLog.error(e)
+      DeviceInfo.trace(eventSender)
+      logError(e)
     }
   }
 
@@ -718,7 +717,7 @@ class AnalyticsEventTracker(
     screenName: String, pageKey: String?, videoId: Int?, captionIndex: Int?,
     word: String?, translation: String?, saved: Boolean, translated: Boolean?
   ) {
-    DebugLog.trace(sessionTracker2)
+    DeviceInfo.trace(sessionTracker2)
     val pageNameAsKey = pageKey ?: screenName
     val event = sessionTracker2.buildEvent(
       sessionTracker2.prefix + ":collectword:" + pageNameAsKey
@@ -789,7 +788,7 @@ class AnalyticsEventTracker(
     video: Int, duration: Long, screenName: String?,
     channel: String?
   ) {
-    DebugLog.trace(sessionTracker2)
+    DeviceInfo.trace(sessionTracker2)
     val prefix = sessionTracker2.prefix
     // The screen name becomes part of the event name, e.g. prefix + ":stay:page_watch". A null
     // screen name is written as "null".
@@ -818,7 +817,7 @@ class AnalyticsEventTracker(
     video: Int, duration: Long, screenName: String?,
     channel: String?
   ) {
-    DebugLog.trace(sessionTracker2)
+    DeviceInfo.trace(sessionTracker2)
     val prefix = sessionTracker2.prefix
     val event = sessionTracker2.buildEvent("$prefix:watch:$screenName")
     event.setObject1Type("duration")
@@ -897,8 +896,8 @@ class AnalyticsEventTracker(
       params.put("filter_level", level)
       eventSender.logAmplitudeEvent("enter_category", params)
     } catch (e: JSONException) {
-      DebugLog.trace(eventSender)
-      DebugLog.error(e)
+      DeviceInfo.trace(eventSender)
+      logError(e)
     }
   }
 
@@ -911,7 +910,7 @@ class AnalyticsEventTracker(
     recommendedTypes: ArrayList<String?>?,
     index: Int?
   ) {
-    DebugLog.trace(this)
+    DeviceInfo.trace(this)
     val eventName = "click_video"
     val bundle = Bundle()
     bundle.putString("page_name", screenName)
@@ -937,40 +936,36 @@ class AnalyticsEventTracker(
       bundle.putString("index", index.toString())
     }
     bundleLogger.logBundleEvent(bundle, eventName)
-    ScreenEventLogger.Defaults.logWithDefaults(
+    ScreenEventLogger.logWithDefaults(
       bundleLogger, screenName, eventName,
-      videoTitle, null, 120
+      videoTitle, null
     )
     // The per-channel event name joins the current language and the channel. For example, language
     // "en" and channel "abc" give "click_channel_video_en_abc".
     if (channel != null) {
-      ScreenEventLogger.Defaults.logWithDefaults(
+      ScreenEventLogger.logWithDefaults(
         bundleLogger, screenName,
-        StringConcat.join(
-          "click_channel_video_", bundleLogger
+        "click_channel_video_" + bundleLogger
             .repository
-            .currentLanguage(), "_", channel
-        ), videoTitle, null, 120
+            .currentLanguage() + "_" + channel, videoTitle, null
       )
     }
     // The same click is logged again through analyticsLogger, mirroring the two bundleLogger calls
     // above.
-    ScreenEventLogger.Defaults.logWithDefaults(
+    ScreenEventLogger.logWithDefaults(
       analyticsLogger, screenName, "click_video",
-      videoTitle, null, 120
+      videoTitle, null
     )
     if (channel != null) {
-      ScreenEventLogger.Defaults.logWithDefaults(
+      ScreenEventLogger.logWithDefaults(
         analyticsLogger, screenName,
-        StringConcat.join(
-          "click_channel_video_", analyticsLogger
+        "click_channel_video_" + analyticsLogger
             .repository
-            .currentLanguage(), "_", channel
-        ), videoTitle, null, 120
+            .currentLanguage() + "_" + channel, videoTitle, null
       )
     }
     val videoId_ = videoId.toString()
-    DebugLog.trace(sessionTracker2)
+    DeviceInfo.trace(sessionTracker2)
     var event = sessionTracker2.buildEvent(
       sessionTracker2.prefix + ":clickVideo"
     )
@@ -998,7 +993,7 @@ class AnalyticsEventTracker(
     // Clicks from "page_review_watched_video" also emit a separate show:recentlyWatchedPage event
     // after the clickVideo event.
     if ("page_review_watched_video" == screenName) {
-      DebugLog.trace(sessionTracker2)
+      DeviceInfo.trace(sessionTracker2)
       event = sessionTracker2.buildEvent(
         sessionTracker2.prefix + ":show:recentlyWatchedPage"
       )
