@@ -388,22 +388,22 @@ class AnalyticsEventTracker(
     val event = sessionTracker2.buildEvent(
       sessionTracker2.prefix + ":criticalreport"
     )
-    event.setObject1Type("scenario")
-    event.setObject2Type("type")
-    event.setObject1Value("payment_api")
-    event.setObject2Value("purchase")
+    event.object1Type = "scenario"
+    event.object2Type = "type"
+    event.object1Value = "payment_api"
+    event.object2Value = "purchase"
     // Both critical reports share the ":criticalreport" event name and differ only in scenario.
     // Only the purchase report sets the second type/value pair.
-    event.setSlackTo("TRUE")
+    event.slackTo = "TRUE"
     sessionTracker2.saveAndUpload(event)
   }
 
   fun reportPaymentMappingError() {
     DeviceInfo.trace(sessionTracker2)
     val event = sessionTracker2.buildEvent(sessionTracker2.prefix + ":criticalreport")
-    event.setObject1Type("scenario")
-    event.setObject1Value("payment_mapping_store_product")
-    event.setSlackTo("TRUE")
+    event.object1Type = "scenario"
+    event.object1Value = "payment_mapping_store_product"
+    event.slackTo = "TRUE"
     sessionTracker2.saveAndUpload(event)
   }
 
@@ -556,12 +556,12 @@ class AnalyticsEventTracker(
     DeviceInfo.trace(sessionTracker2)
     val event = sessionTracker2
       .buildEvent(sessionTracker2.prefix + ":pay:subscribe")
-    event.setObject1Type("subscribePlan")
-    event.setObject2Type("subscribePrice")
-    event.setObject3Type("currencyCode")
-    event.setObject1Value(productId)
-    event.setObject2Value(discountedPrice)
-    event.setObject3Value(currency)
+    event.object1Type = "subscribePlan"
+    event.object2Type = "subscribePrice"
+    event.object3Type = "currencyCode"
+    event.object1Value = productId
+    event.object2Value = discountedPrice
+    event.object3Value = currency
     sessionTracker2.saveAndUpload(event)
     
     // Revenue is reported with its currency, and the order id is attached; orderId may be null.
@@ -670,13 +670,13 @@ class AnalyticsEventTracker(
     val event = sessionTracker2.buildEvent(
       sessionTracker2.prefix + ":cancelCollectWord:" + pageNameAsKey
     )
-    event.setObject1Type("video")
-    event.setObject2Type("caption")
-    event.setObject3Type("word")
+    event.object1Type = "video"
+    event.object2Type = "caption"
+    event.object3Type = "word"
     // A null videoId or captionIndex is sent as the text "null".
-    event.setObject1Value(videoId.toString())
-    event.setObject2Value(captionIndex.toString())
-    event.setObject3Value(word)
+    event.object1Value = videoId.toString()
+    event.object2Value = captionIndex.toString()
+    event.object3Value = word
     sessionTracker2.saveAndUpload(event)
     // The session event is uploaded first, then the same arguments go to trackSaveVocabulary. Both
     // run whether saved is true or false.
@@ -722,12 +722,12 @@ class AnalyticsEventTracker(
     val event = sessionTracker2.buildEvent(
       sessionTracker2.prefix + ":collectword:" + pageNameAsKey
     )
-    event.setObject1Type("video")
-    event.setObject2Type("caption")
-    event.setObject3Type("word")
-    event.setObject1Value(videoId.toString())
-    event.setObject2Value(captionIndex.toString())
-    event.setObject3Value(word)
+    event.object1Type = "video"
+    event.object2Type = "caption"
+    event.object3Type = "word"
+    event.object1Value = videoId.toString()
+    event.object2Value = captionIndex.toString()
+    event.object3Value = word
     sessionTracker2.saveAndUpload(event)
     eventSender.trackSaveVocabulary(
       screenName, pageKey, word, translation, saved, translated
@@ -793,23 +793,22 @@ class AnalyticsEventTracker(
     // The screen name becomes part of the event name, e.g. prefix + ":stay:page_watch". A null
     // screen name is written as "null".
     val event = sessionTracker2.buildEvent("$prefix:stay:$screenName")
-    event.setObject1Type("duration")
-    event.setObject2Type("startTime")
-    event.setObject3Type("video")
-    event.setObject4Type("channel")
-    event.setObject1Value(duration.toString())
+    event.object1Type = "duration"
+    event.object2Type = "startTime"
+    event.object3Type = "video"
+    event.object4Type = "channel"
+    event.object1Value = duration.toString()
     // If no screen entry has stored a stamp yet, getLong falls back to 0 and formatTimestamp(0) is
     // sent as the start time.
-    event.setObject2Value(
+    event.object2Value =
       TimestampUtils.formatTimestamp(
         sessionTracker2.preferenceStore.preferences.getLong(
           StepStartTimeKeys.UNLIMITED_PLAY_STEP_KEY,
           0
         )
-      )
     )
-    event.setObject3Value(video.toString())
-    event.setObject4Value(channel)
+    event.object3Value = video.toString()
+    event.object4Value = channel
     sessionTracker2.saveAndUpload(event)
   }
 
@@ -820,21 +819,20 @@ class AnalyticsEventTracker(
     DeviceInfo.trace(sessionTracker2)
     val prefix = sessionTracker2.prefix
     val event = sessionTracker2.buildEvent("$prefix:watch:$screenName")
-    event.setObject1Type("duration")
-    event.setObject2Type("startTime")
-    event.setObject3Type("video")
-    event.setObject4Type("channel")
-    event.setObject1Value(duration.toString())
-    event.setObject2Value(
+    event.object1Type = "duration"
+    event.object2Type = "startTime"
+    event.object3Type = "video"
+    event.object4Type = "channel"
+    event.object1Value = duration.toString()
+    event.object2Value =
       TimestampUtils.formatTimestamp(
         sessionTracker2.preferenceStore.preferences.getLong(
           StepStartTimeKeys.UNLIMITED_PLAY_STEP_KEY,
           0
         )
-      )
     )
-    event.setObject3Value(video.toString())
-    event.setObject4Value(channel)
+    event.object3Value = video.toString()
+    event.object4Value = channel
     sessionTracker2.saveAndUpload(event)
   }
 
@@ -969,25 +967,25 @@ class AnalyticsEventTracker(
     var event = sessionTracker2.buildEvent(
       sessionTracker2.prefix + ":clickVideo"
     )
-    event.setObject1Type("fromScreen")
-    event.setObject1Value(screenName)
-    event.setObject2Type("videoId")
-    event.setObject2Value(videoId_)
-    event.setObject3Type("videoTitle")
-    event.setObject3Value(videoTitle)
+    event.object1Type = "fromScreen"
+    event.object1Value = screenName
+    event.object2Type = "videoId"
+    event.object2Value = videoId_
+    event.object3Type = "videoTitle"
+    event.object3Value = videoTitle
     // Object4 and object5 are filled only when channel or keyword is non-null, so the type and its
     // value are always set together.
     if (channel != null) {
-      event.setObject4Type("channel")
+      event.object4Type = "channel"
     }
     if (channel != null) {
-      event.setObject4Value(channel)
+      event.object4Value = channel
     }
     if (keyword != null) {
-      event.setObject5Type("keyword")
+      event.object5Type = "keyword"
     }
     if (keyword != null) {
-      event.setObject5Value(keyword)
+      event.object5Value = keyword
     }
     sessionTracker2.saveAndUpload(event)
     // Clicks from "page_review_watched_video" also emit a separate show:recentlyWatchedPage event
@@ -997,8 +995,8 @@ class AnalyticsEventTracker(
       event = sessionTracker2.buildEvent(
         sessionTracker2.prefix + ":show:recentlyWatchedPage"
       )
-      event.setObject1Type("video")
-      event.setObject1Value(videoId.toString())
+      event.object1Type = "video"
+      event.object1Value = videoId.toString()
       sessionTracker2.saveAndUpload(event)
     }
   }
