@@ -3,15 +3,15 @@ package org.garratra.constant
 import android.content.Context
 import app.settings.UserInfo
 import com.midalia.core.module.constants.CoreConstant
-import com.midalia.core.module.constants.CoreConstant.Version
+import com.midalia.core.module.constants.CoreConstant.ApiVersion as Version
 import sort.SortDirection
 import sort.SortKey
 import url.UrlBuilder
 import app.ui2.ContextUtils
-import util.appendLanguage
-import util.appendPlatformParams
-import util.buildPath
-import util.buildUrlWithUserId
+import app.ui2.appendLanguage
+import app.ui2.appendPlatformParams
+import app.ui2.buildPath
+import app.ui2.buildUrlWithUserId
 
 /**
  * Each URL getter joins a base URL from CoreConstant with a path template returned by a native
@@ -21,7 +21,7 @@ import util.buildUrlWithUserId
  */
 @Suppress("ALL")
 class Constant(
-    val context: Context,
+    context: Context,
     val user: UserInfo,
 ) : CoreConstant(context, user) {
 

@@ -1,0 +1,8 @@
+package sort
+
+/**
+ * A sort order; value is the name the backend takes.
+ */
+enum class SortDirection(val value: String) {
+    Desc("desc"),
+}

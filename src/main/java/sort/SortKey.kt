@@ -1,0 +1,8 @@
+package sort
+
+/**
+ * A field a list can be sorted by; value is the name the backend takes.
+ */
+enum class SortKey(val value: String) {
+    InquiredAt("inquiredAt"),
+}

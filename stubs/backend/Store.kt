@@ -1,0 +1,60 @@
+package backend
+
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
+
+class Account(
+    val id: Int,
+    val email: String,
+    val password: String,
+    var name: String,
+    var gender: String?,
+    var birthday: String?,
+) {
+    var language = "enUS"
+    var dictionaryMode = "enUS"
+    val saved = CopyOnWriteArrayList<Int>()
+    val watched = CopyOnWriteArrayList<Int>()
+}
+
+/**
+ * The backend's data, in memory: accounts and their tokens, plus the content read at start from the
+ * seed files in backend/seed (videos with captions in two languages, words, a course, shorts and
+ * challenges).
+ */
+class Store private constructor() {
+    private val accounts = CopyOnWriteArrayList<Account>()
+    private val tokens = ConcurrentHashMap<String, Int>()
+
+    val videos: List<JsonObject> by lazy { seed("videos").map { it.asJsonObject } }
+
+    fun seed(name: String): JsonArray =
+        Store::class.java.getResourceAsStream("/backend/seed/$name.json")!!.reader().use { JsonParser.parseReader(it).asJsonArray }
+
+    fun findAccount(email: String): Account? = accounts.firstOrNull { it.email.equals(email, ignoreCase = true) }
+
+    fun addAccount(email: String, password: String, name: String, gender: String?, birthday: String?): Account {
+        synchronized(accounts) {
+            if (findAccount(email) != null) throw Failure(400, 4101, "this email is already signed up")
+            return Account(accounts.size + 1, email, password, name, gender, birthday).also { accounts.add(it) }
+        }
+    }
+
+    /** A new token; guest tokens (no account) are kept under id 0. */
+    fun issueToken(account: Account?): String =
+        UUID.randomUUID().toString().also { tokens[it] = account?.id ?: 0 }
+
+    fun isToken(token: String): Boolean = tokens.containsKey(token)
+
+    fun accountFor(token: String): Account? = tokens[token]?.let { id -> accounts.firstOrNull { it.id == id } }
+
+    fun video(id: Int): JsonObject? = videos.firstOrNull { it.get("id").asInt == id }
+
+    companion object {
+        fun seeded() = Store()
+    }
+}
