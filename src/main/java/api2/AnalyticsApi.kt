@@ -1,13 +1,14 @@
 package api2
 
-import reactive.Observable2
-import app.net.retrofit.ResponseHolder
+import io.reactivex.Flowable as Observable2
+import retrofit2.Response as ResponseHolder
 import com.midalia.core.mvvm.model.data.pool.CoreMidaLiaAnalyticsEventData
 import retrofit2.http.Body
 import retrofit2.http.HeaderMap
 import retrofit2.http.POST
 import retrofit2.http.Url
 
+@JvmSuppressWildcards
 interface AnalyticsApi {
     /**
      * Sends a batch as one array body, while sendAnalyticsEvent sends a single event as a map.

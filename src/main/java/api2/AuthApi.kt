@@ -1,7 +1,7 @@
 package api2
 
-import reactive.Observable2
-import upload.MultipartPart
+import io.reactivex.Flowable as Observable2
+import okhttp3.RequestBody
 import com.midalia.core.mvvm.model.data.auth.CoreAuthData
 import com.midalia.core.mvvm.model.data.setting.CoreAuthUserProfileData
 import retrofit2.http.Body
@@ -14,6 +14,7 @@ import retrofit2.http.POST
 import retrofit2.http.PartMap
 import retrofit2.http.Url
 
+@JvmSuppressWildcards
 interface AuthApi {
     /**
      * Sends params as form fields, unlike authenticate, whose body map allows null values.
@@ -47,6 +48,6 @@ interface AuthApi {
     fun uploadProfile(
         @Url url: String,
         @HeaderMap header: Map<String, String>,
-        @PartMap params: Map<String, MultipartPart>,
+        @PartMap params: Map<String, RequestBody>,
     ): Observable2<CoreAuthUserProfileData>
 }

@@ -1,6 +1,6 @@
 package api2
 
-import reactive.Observable2
+import io.reactivex.Flowable as Observable2
 import com.midalia.core.mvvm.model.data.pronunciationchallenge.CorePronunciationChallengeData
 import com.midalia.core.mvvm.model.data.pronunciationchallenge.CoreSimplePronunciationChallengeData
 import retrofit2.http.GET

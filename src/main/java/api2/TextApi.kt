@@ -1,7 +1,7 @@
 package api2
 
-import reactive.Observable2
-import app.net.retrofit.ResponseHolder
+import io.reactivex.Flowable as Observable2
+import retrofit2.Response as ResponseHolder
 import com.midalia.core.mvvm.model.data.text.CoreTextListData
 import com.midalia.core.mvvm.model.data.text.CoreTextSaveData
 import retrofit2.http.Body
@@ -11,6 +11,7 @@ import retrofit2.http.HeaderMap
 import retrofit2.http.POST
 import retrofit2.http.Url
 
+@JvmSuppressWildcards
 interface TextApi {
     /**
      * The list is fetched with POST, so its parameters go in the body, not the URL.

@@ -1,58 +1,58 @@
 package app.cache.db;
 
-import n0.u52a;
-import n0.u52e;
-import app.sqlite.u52b;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class CacheEntryInsertAdapter extends u52a {
-    public CacheEntryInsertAdapter(u52e database) {
+public final class CacheEntryInsertAdapter extends EntityInsertionAdapter {
+    public CacheEntryInsertAdapter(RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final String Ԩ() {
-        // This column order fixes the bind indices used in Ԫ, from 1 for primaryKey to 6 for
+    public final String createQuery() {
+        // This column order fixes the bind indices used in bind, from 1 for primaryKey to 6 for
         // content. OR REPLACE makes a clashing entry overwrite the stored row instead of failing.
         return "INSERT OR REPLACE INTO `cache_table` (`primaryKey`,`providerKey`,`dynamicKey`,`dynamicKeyGroup`,`expiredAtMillisecond`,`content`) VALUES (?,?,?,?,?,?)";
     }
 
     @Override
-    public final void Ԫ(u52b supportSQLiteStatement, Object obj) {
+    public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object obj) {
         // Any object that is not a NetworkCacheEntity throws ClassCastException here.
         NetworkCacheEntity networkCacheEntity = (NetworkCacheEntity) obj;
-        String str = networkCacheEntity.primaryKey;
-        // For each string column, null goes through ࢢ and a value goes through ށ at the same
-        // index.
+        String str = networkCacheEntity.getPrimaryKey();
+        // For each string column, null goes through bindNull and a value goes through bindString at
+        // the same index.
         if (str == null) {
-            supportSQLiteStatement.ࢢ(1);
+            supportSQLiteStatement.bindNull(1);
         } else {
-            supportSQLiteStatement.ށ(1, str);
+            supportSQLiteStatement.bindString(1, str);
         }
-        String str2 = networkCacheEntity.providerKey;
+        String str2 = networkCacheEntity.getProviderKey();
         if (str2 == null) {
-            supportSQLiteStatement.ࢢ(2);
+            supportSQLiteStatement.bindNull(2);
         } else {
-            supportSQLiteStatement.ށ(2, str2);
+            supportSQLiteStatement.bindString(2, str2);
         }
-        String str3 = networkCacheEntity.dynamicKey;
+        String str3 = networkCacheEntity.getDynamicKey();
         if (str3 == null) {
-            supportSQLiteStatement.ࢢ(3);
+            supportSQLiteStatement.bindNull(3);
         } else {
-            supportSQLiteStatement.ށ(3, str3);
+            supportSQLiteStatement.bindString(3, str3);
         }
-        String str4 = networkCacheEntity.dynamicKeyGroup;
+        String str4 = networkCacheEntity.getDynamicKeyGroup();
         if (str4 == null) {
-            supportSQLiteStatement.ࢢ(4);
+            supportSQLiteStatement.bindNull(4);
         } else {
-            supportSQLiteStatement.ށ(4, str4);
+            supportSQLiteStatement.bindString(4, str4);
         }
         // Unlike the string columns, index 5 is bound with no null branch.
-        supportSQLiteStatement.ޞ(5, networkCacheEntity.expiredAtMillisecond);
-        String str5 = networkCacheEntity.content;
+        supportSQLiteStatement.bindLong(5, networkCacheEntity.getExpiredAtMillisecond());
+        String str5 = networkCacheEntity.getContent();
         if (str5 == null) {
-            supportSQLiteStatement.ࢢ(6);
+            supportSQLiteStatement.bindNull(6);
         } else {
-            supportSQLiteStatement.ށ(6, str5);
+            supportSQLiteStatement.bindString(6, str5);
         }
     }
 }

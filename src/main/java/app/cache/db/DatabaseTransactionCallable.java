@@ -1,13 +1,13 @@
 package app.cache.db;
 
-import Q9.u784;
-import fa.u58f;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.Callable;
 
 /**
  * Wraps one step on the store's database as a Callable so that it can be submitted for execution.
- * Whenever it completes, it returns u784.Ϳ.
+ * Whenever it completes, it returns Unit.
  */
 public final class DatabaseTransactionCallable implements Callable {
     public final NetworkCacheStore store;
@@ -19,8 +19,8 @@ public final class DatabaseTransactionCallable implements Callable {
     @Override // java.util.concurrent.Callable
     public final Object call() {
         NetworkCacheStore networkCacheStore = this.store;
-        u58f.Ԭ(networkCacheStore, "this$0");
-        networkCacheStore.database.ށ().ࡤ();
-        return u784.Ϳ;
+        Intrinsics.checkNotNullParameter(networkCacheStore, "this$0");
+        networkCacheStore.getDatabase().getNetworkCacheDao().clearAll();
+        return Unit.INSTANCE;
     }
 }

@@ -1,18 +1,18 @@
 package app.cache.db;
 
-import n0.u52e;
-import n0.u58f;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Has no WHERE clause and no parameters, so every row in cache_table is removed.
  */
-public final class DeleteAll extends u58f {
-    public DeleteAll(u52e database) {
+public final class DeleteAll extends SharedSQLiteStatement {
+    public DeleteAll(RoomDatabase database) {
         super(database);
     }
 
-    @Override // n0.u58f
-    public final String Ԩ() {
+    @Override
+    public final String createQuery() {
         return "DELETE FROM cache_table";
     }
 }

@@ -1,18 +1,18 @@
 package app.cache.db;
 
-import n0.u52e;
-import n0.u58f;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Deletes the same rows as DeleteByPrimaryKeyUnquoted. Only the backtick quoting differs.
  */
-public final class DeleteByPrimaryKey extends u58f {
-    public DeleteByPrimaryKey(u52e database) {
+public final class DeleteByPrimaryKey extends SharedSQLiteStatement {
+    public DeleteByPrimaryKey(RoomDatabase database) {
         super(database);
     }
 
-    @Override // n0.u58f
-    public final String Ԩ() {
+    @Override
+    public final String createQuery() {
         return "DELETE FROM `cache_table` WHERE `primaryKey` = ?";
     }
 }

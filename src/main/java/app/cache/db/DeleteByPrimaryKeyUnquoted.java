@@ -1,18 +1,18 @@
 package app.cache.db;
 
-import n0.u52e;
-import n0.u58f;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Deletes the same rows as DeleteByPrimaryKey. Only the backtick quoting differs.
  */
-public final class DeleteByPrimaryKeyUnquoted extends u58f {
-    public DeleteByPrimaryKeyUnquoted(u52e database) {
+public final class DeleteByPrimaryKeyUnquoted extends SharedSQLiteStatement {
+    public DeleteByPrimaryKeyUnquoted(RoomDatabase database) {
         super(database);
     }
 
-    @Override // n0.u58f
-    public final String Ԩ() {
+    @Override
+    public final String createQuery() {
         return "DELETE FROM cache_table WHERE primaryKey = ?";
     }
 }

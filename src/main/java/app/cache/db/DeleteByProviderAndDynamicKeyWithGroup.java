@@ -1,19 +1,19 @@
 package app.cache.db;
 
-import n0.u52e;
-import n0.u58f;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Removes every grouped entry for the provider and dynamic key. Rows whose dynamicKeyGroup is null
  * are kept.
  */
-public final class DeleteByProviderAndDynamicKeyWithGroup extends u58f {
-    public DeleteByProviderAndDynamicKeyWithGroup(u52e database) {
+public final class DeleteByProviderAndDynamicKeyWithGroup extends SharedSQLiteStatement {
+    public DeleteByProviderAndDynamicKeyWithGroup(RoomDatabase database) {
         super(database);
     }
 
-    @Override // n0.u58f
-    public final String Ԩ() {
+    @Override
+    public final String createQuery() {
         return "DELETE FROM cache_table WHERE providerKey = ? and  dynamicKey = ? and dynamicKeyGroup is not null";
     }
 }

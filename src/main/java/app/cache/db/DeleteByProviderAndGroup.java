@@ -1,18 +1,18 @@
 package app.cache.db;
 
-import n0.u52e;
-import n0.u58f;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Ignores dynamicKey. A null group argument matches nothing, because = is never true for NULL.
  */
-public final class DeleteByProviderAndGroup extends u58f {
-    public DeleteByProviderAndGroup(u52e database) {
+public final class DeleteByProviderAndGroup extends SharedSQLiteStatement {
+    public DeleteByProviderAndGroup(RoomDatabase database) {
         super(database);
     }
 
-    @Override // n0.u58f
-    public final String Ԩ() {
+    @Override
+    public final String createQuery() {
         return "DELETE FROM cache_table WHERE providerKey = ? and  dynamicKeyGroup = ?";
     }
 }

@@ -1,18 +1,18 @@
 package app.cache.db;
 
-import n0.u52e;
-import n0.u58f;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * A null group argument matches no rows, because SQL = is never true for NULL.
  */
-public final class DeleteByProviderDynamicKeyAndGroup extends u58f {
-    public DeleteByProviderDynamicKeyAndGroup(u52e database) {
+public final class DeleteByProviderDynamicKeyAndGroup extends SharedSQLiteStatement {
+    public DeleteByProviderDynamicKeyAndGroup(RoomDatabase database) {
         super(database);
     }
 
-    @Override // n0.u58f
-    public final String Ԩ() {
+    @Override
+    public final String createQuery() {
         return "DELETE FROM cache_table WHERE providerKey = ? and dynamicKey = ? and dynamicKeyGroup = ?";
     }
 }

@@ -1,18 +1,18 @@
 package app.cache.db;
 
-import n0.u52e;
-import n0.u58f;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Uses strict less-than. A bound of 1000 deletes a row at 999 but keeps one at 1000.
  */
-public final class DeleteExpired extends u58f {
-    public DeleteExpired(u52e database) {
+public final class DeleteExpired extends SharedSQLiteStatement {
+    public DeleteExpired(RoomDatabase database) {
         super(database);
     }
 
-    @Override // n0.u58f
-    public final String Ԩ() {
+    @Override
+    public final String createQuery() {
         return "DELETE FROM cache_table WHERE expiredAtMillisecond < ?";
     }
 }

@@ -3,16 +3,10 @@ package app.cache.db
 import android.annotation.SuppressLint
 import androidx.room.Room
 import app.base.CoreApplication
-import app.rx.consumers.consumerOf
-import app.rx.consumers.errorConsumerOf
-import app.rx.observer.CallbackSingleObserver
-import app.rx.schedulers.Schedulers
 import com.google.gson.Gson
 import com.midalia.core.module.cache.network.CoreNetworkCacheDatabase
-import java.util.Objects
-import subscribe.CallableSource
-import subscribe.ScheduledSource
-import subscribe.SchedulerSource
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 
 open class NetworkCacheStore(application: CoreApplication) {
 
@@ -36,24 +30,15 @@ open class NetworkCacheStore(application: CoreApplication) {
     }
 
     /**
-     * The subscription result is not kept, so the unused-result lint warning is suppressed.
+     * Empties the cache on an io thread. The subscription result is not kept, so the unused-result
+     * lint warning is suppressed.
      */
     @SuppressLint("CheckResult")
     fun loadCaches() {
-        val callableSource = CallableSource(DatabaseTransactionCallable(this))
-        val scheduler = Schedulers.ioScheduler
-        // Throws a NullPointerException with this message if the scheduler is null.
-        Objects.requireNonNull(scheduler, "scheduler is null")
-        val scheduledSource = ScheduledSource(callableSource, scheduler)
-        // The same io scheduler is passed to both wrappers around the transaction callable.
-        val source = SchedulerSource(scheduledSource, scheduler)
         // Results and failures are ignored
-        val onError = { _: Throwable -> }
-        val onSuccess = { _: Unit -> }
-        val successConsumer = consumerOf(onSuccess)
-        val errorConsumer = errorConsumerOf(onError)
-        Objects.requireNonNull(successConsumer, "onSuccess is null")
-        Objects.requireNonNull(errorConsumer, "onError is null")
-        source.subscribe(CallbackSingleObserver(successConsumer, errorConsumer))
+        Single.fromCallable(DatabaseTransactionCallable(this))
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
+            .subscribe({ _ -> }, { _ -> })
     }
 }

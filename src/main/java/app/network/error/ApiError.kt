@@ -1,17 +1,16 @@
 package app.network.error
 
-import Cb.u52d
-import U8.u37f
-import app.analytics2.ThrowableMessages
 import app.connectivity.ConnectivityException
 import app.rx.livedata.readBodyString
+import com.google.gson.JsonParser
+import io.reactivex.exceptions.CompositeException
 import app.ui2.DeviceInfo
 import com.google.gson.JsonObject
 import com.midalia.core.mvvm.model.data.auth.CoreAuthErrorBody
 import com.midalia.core.mvvm.model.data.auth.CoreErrorBody
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.ResponseBody.Companion.toResponseBody
-import app.net.retrofit.HttpException
+import retrofit2.HttpException
 import retrofit2.Response
 import java.io.IOException
 import java.net.ConnectException
@@ -42,8 +41,8 @@ class ApiError(throwable: Throwable?) : Throwable(null as String?) {
             if (throwable is IOException) {
                 return -2
             }
-            if (throwable is u37f) {
-                throwable.`ޢ`.forEach {
+            if (throwable is CompositeException) {
+                throwable.exceptions.forEach {
                     when (it) {
                         is SocketTimeoutException,
                         is ConnectException,
@@ -70,9 +69,9 @@ class ApiError(throwable: Throwable?) : Throwable(null as String?) {
 
     init {
 
-        // For u37f only its first wrapped throwable is kept, and the response, code and title
+        // For a CompositeException only its first wrapped throwable is kept, and the response, code and title
         // below all come from that element rather than from the wrapper.
-        val t = if (throwable is u37f) throwable.`ޢ`[0] else throwable
+        val t = if (throwable is CompositeException) throwable.exceptions[0] else throwable
         val rs = (t as? HttpException)?.response()
 
         val request = rs?.raw()?.request
@@ -118,11 +117,11 @@ class ApiError(throwable: Throwable?) : Throwable(null as String?) {
         val title = if (errors?.errors != null && errors.errors!!.isNotEmpty()) errors.errors!![0].title else when {
             t == null -> ErrorStrings.UNKNOWN
 
-            t is HttpException -> ErrorStrings.ByCode.titleOf(t.code())
+            t is HttpException -> ErrorStrings.getMessage(t.code())
 
             t is IOException -> ErrorStrings.NETWORK
 
-            t is u37f -> with(t.`ޢ`) {
+            t is CompositeException -> with(t.exceptions) {
                 when {
                     any { it is SocketTimeoutException } -> ErrorStrings.NETWORK
                     any { it is ConnectException } -> ErrorStrings.NETWORK
@@ -139,7 +138,7 @@ class ApiError(throwable: Throwable?) : Throwable(null as String?) {
         // unformatted text if that fails. Multipart is kept as is. Form data such as "a=1&b=x%20y"
         // becomes {"type":"form","parameters":{"a":"1","b":"x y"}}.
         val body: String? = run {
-            val body = request?.let { readBodyString(it) }
+            val body = request?.let { it.readBodyString() }
             if (body.isNullOrEmpty()) return@run null
 
             var bodyString: String? = body
@@ -152,7 +151,7 @@ class ApiError(throwable: Throwable?) : Throwable(null as String?) {
                     }
                 """.trimIndent()
                 try {
-                    val json = u52d.`ՠ`(bodyString)
+                    val json = JsonParser.parseString(bodyString)
                     if (json !is JsonObject) throw IllegalStateException("Not a JSON Object: ${json}")
                     bodyString = DeviceInfo.toJson(json) ?: bodyString
                 } catch (e: Exception) {
@@ -167,7 +166,7 @@ class ApiError(throwable: Throwable?) : Throwable(null as String?) {
                     }
                 """.trimIndent()
                     try {
-                        val json = u52d.`ՠ`(bodyString)
+                        val json = JsonParser.parseString(bodyString)
                         if (json !is JsonObject) throw IllegalStateException("Not a JSON Object: ${json}")
                         bodyString = DeviceInfo.toJson(json) ?: bodyString
                     } catch (e: Exception) {
@@ -229,7 +228,7 @@ class ApiError(throwable: Throwable?) : Throwable(null as String?) {
             "${request?.url}",
             header,
             body,
-            if (t != null) ThrowableMessages.messageOf(t) else null
+            t?.stackTraceToString()
         )
     }
 

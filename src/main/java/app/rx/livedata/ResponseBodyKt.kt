@@ -1,19 +1,22 @@
 package app.rx.livedata
 
+import okhttp3.Request
+import okio.Buffer
+
 /**
  * Reads the body of a copy of the receiver as a UTF-8 string.
  *
  * @receiver The request whose body is read.
  * @return The body string or null if any exception thrown.
  */
-fun Ib.u788.readBodyString(): String? {
+fun Request.readBodyString(): String? {
     return try {
-        val copy = Ϳ().Ϳ()
-        val bodyContent = Vb.u52a()
+        val copy = newBuilder().build()
+        val bodyContent = Buffer()
         // This throws when the copy has no body, and the catch turns that into null.
-        copy.Ԫ!!.ԩ(bodyContent)
+        copy.body!!.writeTo(bodyContent)
 
-        val bodyUtf8 = bodyContent.ދ()
+        val bodyUtf8 = bodyContent.readUtf8()
         bodyUtf8
     }
     catch (e: Exception) {

@@ -24,7 +24,13 @@ open class CoreConstant(context: Context, cacheStore: CacheStore) {
     var forceProduction: Boolean = false
 
     val baseUrl: String
-        get() = System.getProperty(BASE_URL_PROPERTY) ?: DEFAULT_BASE_URL
+        get() = hostUrl()
+
+    /** The token endpoint: a guest's client credentials, an email and password, a social sign-in. */
+    val authPath = "authPath"
+
+    /** The account: POST signs up, GET reads the profile. */
+    val path = "path"
 
     val encodedPath = "encodedPath"
 
@@ -54,6 +60,8 @@ open class CoreConstant(context: Context, cacheStore: CacheStore) {
     fun listBaseUrl(): String = "${baseUrl}list/"
 
     fun decode(value: String): String = value
+
+    fun resolvePath(value: String): String = value
 
     fun resolve(value: String): String = value
 
@@ -124,5 +132,7 @@ open class CoreConstant(context: Context, cacheStore: CacheStore) {
     companion object {
         const val BASE_URL_PROPERTY = "midalia.baseUrl"
         const val DEFAULT_BASE_URL = "http://127.0.0.1:8080/"
+
+        fun hostUrl(): String = System.getProperty(BASE_URL_PROPERTY) ?: DEFAULT_BASE_URL
     }
 }

@@ -1,29 +1,29 @@
 package com.midalia.core.module.network
 
-import Ib.u782
-import Ib.u783
-import Ib.u786
-import Ib.u78d
-import Jb.u528
-import Nb.u52d
-import Vh.u52b
-import Vh.u784
-import Wh.u52e
 import android.content.Context
 import com.google.gson.Gson
-import com.google.gson.u620
-import com.google.gson.u781
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonDeserializer
+import com.google.gson.JsonElement
+import com.google.gson.JsonParseException
+import com.google.gson.JsonPrimitive
+import com.google.gson.JsonSerializationContext
+import com.google.gson.JsonSerializer
+import com.midalia.core.module.constants.CoreConstant
 import com.midalia.core.mvvm.model.data.cefr.CoreCefr
-import http.readBodyString
+import app.rx.livedata.readBodyString
 import app.ui2.ContextUtils
 import utils.logTag
-import xb.u52c
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import okhttp3.Response
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 import java.lang.reflect.Type
 import java.net.URLDecoder
 import java.text.ParseException
 import java.text.SimpleDateFormat
-import java.util.Arrays
-import java.util.Collections
 import java.util.Date
 import java.util.Locale
 import java.util.concurrent.TimeUnit
@@ -37,25 +37,25 @@ class NetworkModule {
          * Builds the client with 31-second timeouts, a request logger on debuggable builds, and
          * the Gson converter.
          */
-        fun createRetrofit(context: Context, gson: Gson): Vh.u788 {
-            val builder = u786.u37f()
+        fun createRetrofit(context: Context, gson: Gson): Retrofit {
+            val builder = OkHttpClient.Builder()
             val unit = TimeUnit.SECONDS
-            builder.މ = u528.Ԩ(31L, unit)
-            builder.ދ = u528.Ԩ(31L, unit)
-            builder.ފ = u528.Ԩ(31L, unit)
+            builder.connectTimeout(31L, unit)
+            builder.readTimeout(31L, unit)
+            builder.writeTimeout(31L, unit)
 
             // The logging interceptor is added only when the app is debuggable.
             if (ContextUtils.isDebuggable(context)) {
-                val interceptor: u783 = object : u783 {
-                    override fun Ϳ(chain: u52d): u78d {
+                val interceptor: Interceptor = object : Interceptor {
+                    override fun intercept(chain: Interceptor.Chain): Response {
                         // Request details are formatted for debugging only; the results are not kept
                         logTag(NetworkModule)
                         String.format("%14s", "method : ")
-                        val request = chain.ԫ
-                        val method = request.Ԩ
+                        val request = chain.request()
+                        val method = request.method
                         String.format("%14s", "endpoint : ")
                         String.format("%14s%s", "headers : ", "null")
-                        request.ԩ.Ԭ().joinToString("\n", transform = HeaderLogFormatter(request))
+                        request.headers.names().joinToString("\n", transform = HeaderLogFormatter(request))
                         String.format("%14s%s", "parameters : ", "null")
 
                         // A null or empty body skips parameter formatting; the request is still
@@ -79,9 +79,9 @@ class NetworkModule {
                             }
                             val logMsg: String
                             logMsg = if (isJson) {
-                                listOf(String.format("%14s%s", "parameters : ", "raw json"), u52c.ވ(param)).joinToString("\n")
+                                listOf(String.format("%14s%s", "parameters : ", "raw json"), param.trim()).joinToString("\n")
                             } else if (param.contains("Content-Transfer-Encoding:")) {
-                                listOf(String.format("%14s%s", "parameters : ", "multipart"), u52c.ވ(param)).joinToString("\n")
+                                listOf(String.format("%14s%s", "parameters : ", "multipart"), param.trim()).joinToString("\n")
                             } else {
                                 // Form bodies are split on & and each pair is URL-decoded; pieces
                                 // without exactly one = are dropped, so "a=1&b&c=2=3" keeps only
@@ -101,74 +101,43 @@ class NetworkModule {
                                 if (result.isNotEmpty()) {
                                     result.joinToString("\n")
                                 } else {
-                                    listOf(String.format("%14s%s", "parameters : ", "unknown"), u52c.ވ(param)).joinToString("\n")
+                                    listOf(String.format("%14s%s", "parameters : ", "unknown"), param.trim()).joinToString("\n")
                                 }
                             }
                         }
 
                         // The original request is passed on unchanged.
-                        return chain.Ԩ(request)
+                        return chain.proceed(request)
                     }
                 }
-                builder.Ԫ.add(interceptor)
+                builder.addInterceptor(interceptor)
             }
 
-            val client = u786(builder)
+            val client = builder.build()
 
-            val platform = u784.ԩ
-            val callAdapterFactories = java.util.ArrayList<Any>()
-            val converterFactories = java.util.ArrayList<Any>()
-            val urlBuilder = u782.u37f()
-            // The path here is "/", whose last segment is empty, so the trailing-slash check below
-            // passes.
-            urlBuilder.ԩ(null, "https://www.google.com")
-            val baseUrl = urlBuilder.Ϳ()
-            val pathSegments = baseUrl.Ԭ
-            // A base URL whose last path segment is not empty does not end in / and is rejected.
-            if ("" != pathSegments[pathSegments.size - 1]) {
-                throw IllegalArgumentException("baseUrl must end in /: $baseUrl")
-            }
-            converterFactories.add(Xh.u37f(gson))
-            callAdapterFactories.add(u52e())
-            val callbackExecutor = platform.Ϳ()
-            // The copy lets the default adapter be appended after the one already added.
-            val callAdapterFactoriesCopy = java.util.ArrayList(callAdapterFactories)
-            val defaultCallAdapterFactory: Vh.u52f = Vh.u52f(callbackExecutor)
-            // hasJava8Types is 0 or 1 and adds one slot to the converter capacity.
-            val hasJava8Types = if (platform.Ϳ) 1 else 0
-            ( callAdapterFactoriesCopy ).addAll(
-                if (hasJava8Types != 0) Arrays.asList<Any>(u52b.Ϳ, defaultCallAdapterFactory) else Collections.singletonList<Any>(
-                    defaultCallAdapterFactory))
-            // Capacity is the added converters plus one leading converter plus hasJava8Types; with
-            // the single Gson factory that is 2 or 3.
-            val converterFactoriesCopy = java.util.ArrayList<Any>(converterFactories.size + 1 + hasJava8Types)
-
-                val data = Vh.u37f()
-                data.Ϳ = true
-
-            // Order is the leading converter, then Gson, then the optional last one.
-            converterFactoriesCopy.add( data)
-            converterFactoriesCopy.addAll(converterFactories)
-            converterFactoriesCopy.addAll(if (hasJava8Types != 0) Collections.singletonList<Any>(
-                Vh.u780.Ϳ) else emptyList<Any>())
-
-            // Both factory lists are wrapped read-only before being handed over.
-            return Vh.u788(client, baseUrl, Collections.unmodifiableList(converterFactoriesCopy), Collections.unmodifiableList(callAdapterFactoriesCopy), callbackExecutor)
+            // Calls name their full URL with @Url; a relative one resolves against the backend's
+            // base URL, the setting CoreConstant reads.
+            return Retrofit.Builder()
+                .client(client)
+                .baseUrl(CoreConstant.hostUrl())
+                .addConverterFactory(GsonConverterFactory.create(gson))
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .build()
         }
     }
-    class CoreCefrGsonAdapter : u781<CoreCefr>, com.google.gson.u52e<CoreCefr> {
+    class CoreCefrGsonAdapter : JsonDeserializer<CoreCefr>, JsonSerializer<CoreCefr> {
         /**
          * The text is upper-cased in the English locale before lookup, so "b2" is looked up as
          * "B2".
          */
-        override fun Ϳ(json: com.google.gson.u52f, typeOfT: Type?, context: com.google.gson.u52d): CoreCefr = synchronized(this) { CoreCefr.fromValue(json.ԩ()?.uppercase(Locale.ENGLISH)) }
+        override fun deserialize(json: JsonElement, typeOfT: Type?, context: JsonDeserializationContext): CoreCefr = synchronized(this) { CoreCefr.fromValue(json.asString?.uppercase(Locale.ENGLISH)) }
 
         /**
          * A null value is written as the value of A1.
          */
-        override fun Ԩ(src: CoreCefr?, typeOfSrc: Type?, context: com.google.gson.u780?): u620 = synchronized(this) { u620((src ?: CoreCefr.A1).value) }
+        override fun serialize(src: CoreCefr?, typeOfSrc: Type?, context: JsonSerializationContext?): JsonElement = synchronized(this) { JsonPrimitive((src ?: CoreCefr.A1).value) }
     }
-    class DateGsonAdapter : u781<Date>, com.google.gson.u52e<Date> {
+    class DateGsonAdapter : JsonDeserializer<Date>, JsonSerializer<Date> {
         /**
          * SimpleDateFormat is not thread-safe, so every method holds this object's lock while
          * using it.
@@ -176,18 +145,18 @@ class NetworkModule {
         val dateFormat =
             SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
 
-        override fun Ϳ(json: com.google.gson.u52f, type: Type, jsonDeserializationContext: com.google.gson.u52d): Date = synchronized(this) {
+        override fun deserialize(json: JsonElement, type: Type, jsonDeserializationContext: JsonDeserializationContext): Date = synchronized(this) {
             try {
                 // Numbers are taken as seconds and scaled to milliseconds; 1700000000 becomes
                 // 1700000000000.
-                Date(json.Ԩ().times(1000))
+                Date(json.asLong.times(1000))
             } catch (e: Exception) {
                 // Otherwise the text is parsed with the pattern; if that fails, the exception
                 // thrown wraps the first error rather than the parse error.
                 try {
-                    dateFormat.parse(json.ԩ())!!
+                    dateFormat.parse(json.asString)!!
                 } catch (e1: ParseException) {
-                    throw com.google.gson.u5ef(e)
+                    throw JsonParseException(e)
                 }
             }
         }
@@ -195,10 +164,10 @@ class NetworkModule {
         /**
          * Dates are written as text in the same pattern used to read them.
          */
-        override fun Ԩ(
+        override fun serialize(
             date: Date,
             type: Type,
-            jsonSerializationContext: com.google.gson.u780
-        ): u620 = synchronized(this) { u620(dateFormat.format(date)) }
+            jsonSerializationContext: JsonSerializationContext
+        ): JsonElement = synchronized(this) { JsonPrimitive(dateFormat.format(date)) }
     }
 }

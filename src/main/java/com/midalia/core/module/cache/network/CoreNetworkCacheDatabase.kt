@@ -1,9 +1,9 @@
 package com.midalia.core.module.cache.network
 
 import app.cache.db.NetworkCacheDao
-import n0.u52e
+import androidx.room.RoomDatabase
 
-abstract class CoreNetworkCacheDatabase : u52e() {
+abstract class CoreNetworkCacheDatabase : RoomDatabase() {
     abstract fun getNetworkCacheDao(): NetworkCacheDao
 
     companion object {

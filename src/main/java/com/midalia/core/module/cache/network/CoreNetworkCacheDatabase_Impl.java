@@ -1,23 +1,20 @@
 package com.midalia.core.module.cache.network;
 
-import Dc.u560;
-
 import app.cache.db.NetworkCacheDao;
-import networkcache.NetworkCacheDao_Impl;
+import app.cache.db.NetworkCacheDao_Impl;
 
 import android.content.Context;
 
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import app.sqlite2.u529;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import fa.u58f;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -26,7 +23,9 @@ import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
 
 /**
@@ -53,15 +52,15 @@ public final class CoreNetworkCacheDatabase_Impl extends CoreNetworkCacheDatabas
         RoomOpenHelper openHelper = new RoomOpenHelper(databaseConfiguration,
                 new RoomOpenHelper.Delegate(1) {
                     @Override // androidx.room.RoomOpenHelper.Delegate
-                    public final void onPreMigrate(u529 supportSQLiteDatabase) {
-                        u560.֏(supportSQLiteDatabase);
+                    public final void onPreMigrate(SupportSQLiteDatabase supportSQLiteDatabase) {
+                        DBUtil.dropFtsSyncTriggers(supportSQLiteDatabase);
                     }
 
                     @Override // androidx.room.RoomOpenHelper.Delegate
-                    public final void dropAllTables(u529 supportSQLiteDatabase) {
+                    public final void dropAllTables(SupportSQLiteDatabase supportSQLiteDatabase) {
                         // Room calls this on a destructive fallback, so only cache_table is
                         // dropped. room_master_table is kept.
-                        supportSQLiteDatabase.ހ("DROP TABLE IF EXISTS `cache_table`");
+                        supportSQLiteDatabase.execSQL("DROP TABLE IF EXISTS `cache_table`");
                         CoreNetworkCacheDatabase_Impl roomDatabase = CoreNetworkCacheDatabase_Impl.this;
                         if (roomDatabase.mCallbacks != null) {
                             int size = roomDatabase.mCallbacks.size();
@@ -72,19 +71,19 @@ public final class CoreNetworkCacheDatabase_Impl extends CoreNetworkCacheDatabas
                     }
 
                     @Override // androidx.room.RoomOpenHelper.Delegate
-                    public final void createAllTables(u529 supportSQLiteDatabase) {
+                    public final void createAllTables(SupportSQLiteDatabase supportSQLiteDatabase) {
                         // dynamicKey and dynamicKeyGroup are the only nullable columns. Names,
                         // types and NOT NULL flags must match the map in onValidateSchema exactly.
-                        supportSQLiteDatabase.ހ("CREATE TABLE IF NOT EXISTS `cache_table` (`primaryKey` TEXT NOT NULL, `providerKey` TEXT NOT NULL, `dynamicKey` TEXT, `dynamicKeyGroup` TEXT, `expiredAtMillisecond` INTEGER NOT NULL, `content` TEXT NOT NULL, PRIMARY KEY(`primaryKey`))");
-                        supportSQLiteDatabase.ހ("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                        supportSQLiteDatabase.execSQL("CREATE TABLE IF NOT EXISTS `cache_table` (`primaryKey` TEXT NOT NULL, `providerKey` TEXT NOT NULL, `dynamicKey` TEXT, `dynamicKeyGroup` TEXT, `expiredAtMillisecond` INTEGER NOT NULL, `content` TEXT NOT NULL, PRIMARY KEY(`primaryKey`))");
+                        supportSQLiteDatabase.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                         // Row 42 stores the identity hash, which must equal the first hash passed
                         // to RoomOpenHelper. A mismatch fails the identity check when an existing
                         // file is opened.
-                        supportSQLiteDatabase.ހ("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '7558c1ece75260b600de0d0c84156246')");
+                        supportSQLiteDatabase.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '7558c1ece75260b600de0d0c84156246')");
                     }
 
                     @Override // androidx.room.RoomOpenHelper.Delegate
-                    public final void onCreate(u529 supportSQLiteDatabase) {
+                    public final void onCreate(SupportSQLiteDatabase supportSQLiteDatabase) {
                         CoreNetworkCacheDatabase_Impl roomDatabase = CoreNetworkCacheDatabase_Impl.this;
                         if (roomDatabase.mCallbacks != null) {
                             int size = roomDatabase.mCallbacks.size();
@@ -95,12 +94,12 @@ public final class CoreNetworkCacheDatabase_Impl extends CoreNetworkCacheDatabas
                     }
 
                     @Override // androidx.room.RoomOpenHelper.Delegate
-                    public final void onOpen(u529 supportSQLiteDatabase) {
+                    public final void onOpen(SupportSQLiteDatabase supportSQLiteDatabase) {
                         // Assigned before the tracker and callbacks run, so they see the open
                         // database.
                         CoreNetworkCacheDatabase_Impl.this.mDatabase = supportSQLiteDatabase;
                         CoreNetworkCacheDatabase_Impl.this.internalInitInvalidationTracker(supportSQLiteDatabase);
-                        List<RoomDatabase.Callback> list = CoreNetworkCacheDatabase_Impl.this.mCallbacks;
+                        List<? extends RoomDatabase.Callback> list = CoreNetworkCacheDatabase_Impl.this.mCallbacks;
                         if (list != null) {
                             int size = list.size();
                             for (int i = 0; i < size; i++) {
@@ -110,16 +109,16 @@ public final class CoreNetworkCacheDatabase_Impl extends CoreNetworkCacheDatabas
                     }
 
                     @Override // androidx.room.RoomOpenHelper.Delegate
-                    public final RoomOpenHelper.ValidationResult onValidateSchema(u529 supportSQLiteDatabase) {
+                    public final RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase supportSQLiteDatabase) {
                         // Expected schema for cache_table. Any difference from the table on disk
                         // fails validation.
                         HashMap map = new HashMap(6);
-                        map.put("primaryKey", new TableInfo.Column(1, 1, "primaryKey", "TEXT", null, true));
-                        map.put("providerKey", new TableInfo.Column(0, 1, "providerKey", "TEXT", null, true));
-                        map.put("dynamicKey", new TableInfo.Column(0, 1, "dynamicKey", "TEXT", null, false));
-                        map.put("dynamicKeyGroup", new TableInfo.Column(0, 1, "dynamicKeyGroup", "TEXT", null, false));
-                        map.put("expiredAtMillisecond", new TableInfo.Column(0, 1, "expiredAtMillisecond", "INTEGER", null, true));
-                        map.put("content", new TableInfo.Column(0, 1, "content", "TEXT", null, true));
+                        map.put("primaryKey", new TableInfo.Column("primaryKey", "TEXT", true, 1, null, 1));
+                        map.put("providerKey", new TableInfo.Column("providerKey", "TEXT", true, 0, null, 1));
+                        map.put("dynamicKey", new TableInfo.Column("dynamicKey", "TEXT", false, 0, null, 1));
+                        map.put("dynamicKeyGroup", new TableInfo.Column("dynamicKeyGroup", "TEXT", false, 0, null, 1));
+                        map.put("expiredAtMillisecond", new TableInfo.Column("expiredAtMillisecond", "INTEGER", true, 0, null, 1));
+                        map.put("content", new TableInfo.Column("content", "TEXT", true, 0, null, 1));
                         HashSet foreignKeys = new HashSet(0);
                         HashSet indices = new HashSet(0);
                         TableInfo tableInfo = new TableInfo("cache_table", map, foreignKeys, indices);
@@ -136,11 +135,12 @@ public final class CoreNetworkCacheDatabase_Impl extends CoreNetworkCacheDatabas
                 "7558c1ece75260b600de0d0c84156246", "e75abcd950edea3f1fb937e2516935b7"
         );
         Context context = databaseConfiguration.context;
-        u58f.Ԭ(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         SupportSQLiteOpenHelper.Configuration configuration = new SupportSQLiteOpenHelper.Configuration(
                 context,
                 databaseConfiguration.name,
                 openHelper,
+                false,
                 false
         );
         // The factory from the configuration supplies the SQLite implementation. A null name gives
@@ -149,13 +149,26 @@ public final class CoreNetworkCacheDatabase_Impl extends CoreNetworkCacheDatabas
     }
 
     @Override
-    public final List<Migration> getAutoMigrations(LinkedHashMap linkedHashMap) {
+    public final void clearAllTables() {
+        super.assertNotMainThread();
+        SupportSQLiteDatabase database = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            database.execSQL("DELETE FROM `cache_table`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+        }
+    }
+
+    @Override
+    public final List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
         // No auto-migrations are declared, so a schema change needs a manual migration.
         return Arrays.asList(new Migration[0]);
     }
 
     @Override
-    public final Set<Class<Object>> getRequiredAutoMigrationSpecs() {
+    public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
         return new HashSet();
     }
 
