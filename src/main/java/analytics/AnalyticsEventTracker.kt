@@ -4,12 +4,11 @@ import android.os.Bundle
 import android.text.TextUtils
 import login.LoadTypes
 import analytics2.AnalyticsDispatcher
-import analyticsbase.ScreenEventLogger
+import analytics2.AnalyticsTracker.Defaults as ScreenEventLogger
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
 import app.base.CoreApplication
 import app.activitycenter.EventParamsBuilder
-import eventparams.EventParams
 import loginprompt.LoginReasonInfo
 import org.json.JSONException
 import org.json.JSONObject
@@ -18,8 +17,8 @@ import pages.ReviewConfig
 import personalization.PersonalizationClient
 import app.settings.UserInfo
 import app.analytics.StepStartTimeKeys
-import text.StringConcat
-import util.DebugLog
+import app.ui2.DeviceInfo
+import app.ui2.logError
 import app.ui2.TimestampUtils
 import java.util.ArrayList
 
@@ -34,7 +33,7 @@ class AnalyticsEventTracker(
   stepKeys: StepStartTimeKeys,
   bundleLogger: LoggedInAnalyticsTracker,
   sessionTracker2: VideoAnalyticsTracker,
-  auxiliaryTracker: AuxiliaryAnalyticsTracker,
+  auxiliaryTracker: AnalyticsTrackerBase,
   analyticsLogger: ConstantAnalyticsTracker,
   eventSender: AnalyticsTracker,
   adjustTracker2: CoreAnalyticsTracker
@@ -60,19 +59,19 @@ class AnalyticsEventTracker(
   private val eventSender: AnalyticsTracker = eventSender
   private val adjustTracker2: CoreAnalyticsTracker = adjustTracker2
 
-  override fun clickAboutMe(pageName: String?) {
-    val params = EventParams
-      .create(eventSender, "page_name", pageName)
+  fun clickAboutMe(pageName: String?) {
+    val params = EventParamsBuilder
+      .build(eventSender, "page_name", pageName)
     eventSender.logAmplitudeEvent("click_about_me", params)
   }
 
-  override fun clickCloseAd(pageName: String?) {
-    val params = EventParams
-      .create(eventSender, "page_name", pageName)
+  fun clickCloseAd(pageName: String?) {
+    val params = EventParamsBuilder
+      .build(eventSender, "page_name", pageName)
     eventSender.logAmplitudeEvent("click_close_ad", params)
   }
 
-  override fun clickCourseQuestion(
+  fun clickCourseQuestion(
     skeletonId: Int,
     questionType: String?,
     questionTotal: Int,
@@ -93,26 +92,26 @@ class AnalyticsEventTracker(
     eventSender.logAmplitudeEvent("click_course_question", params)
   }
 
-  override fun toggleModeSwitch(courseId: Int, modeChange: String?) {
+  fun toggleModeSwitch(courseId: Int, modeChange: String?) {
     val params = JSONObject()
     params.put("course_id", courseId)
     params.put("mode_change", modeChange)
     eventSender.logAmplitudeEvent("toggle_mode_switch", params)
   }
 
-  override fun clickSavedSentenceList(pageName: String?, bookName: String?) {
+  fun clickSavedSentenceList(pageName: String?, bookName: String?) {
     val params = EventParamsBuilder
       .build(eventSender, "page_name", pageName, "book_name", bookName)
     eventSender.logAmplitudeEvent("click_saved_sentence_list", params)
   }
 
-  override fun clickSavedVocabularyList(pageName: String?, bookName: String?) {
+  fun clickSavedVocabularyList(pageName: String?, bookName: String?) {
     val params = EventParamsBuilder
       .build(eventSender, "page_name", pageName, "book_name", bookName)
     eventSender.logAmplitudeEvent("click_saved_vocabulary_list", params)
   }
 
-  override fun clickSentencePronunciation(
+  fun clickSentencePronunciation(
     sentenceId: Int?,
     pageName: String?,
     pageSection: String?,
@@ -136,7 +135,7 @@ class AnalyticsEventTracker(
     )
   }
 
-  override fun clickShorts(
+  fun clickShorts(
     pageName: String?, shortsId: Int?, shortsPosition: Int?,
     shortsTitle: String?, shortsChannel: String?, shortsChannelId: String?,
     shortsLevel: String?
@@ -160,7 +159,7 @@ class AnalyticsEventTracker(
     eventSender.logAmplitudeEvent("click_shorts", params)
   }
 
-  override fun clickShortsChannel(
+  fun clickShortsChannel(
     pageName: String?,
     shortsId: Int?,
     shortsTitle: String?,
@@ -184,7 +183,7 @@ class AnalyticsEventTracker(
     )
   }
 
-  override fun clickShortsChannelSubscribeButton(
+  fun clickShortsChannelSubscribeButton(
     pageName: String?, shortsId: Int?, shortsTitle: String?,
     shortsChannel: String?, shortsChannelId: String?, shortsLevel: String?,
     subscribed: Boolean
@@ -206,7 +205,7 @@ class AnalyticsEventTracker(
     )
   }
 
-  override fun clickShortsHashtag(
+  fun clickShortsHashtag(
     shortsId: Int?, pageName: String?, shortsTitle: String?,
     hashtagText: String?, shortsLevel: String?
   ) {
@@ -225,7 +224,7 @@ class AnalyticsEventTracker(
     )
   }
 
-  override fun clickShortsHashtagSubscribeButton(
+  fun clickShortsHashtagSubscribeButton(
     pageName: String?, hashtagText: String?, subscribed: Boolean
   ) {
     val params = EventParamsBuilder.build(
@@ -238,7 +237,7 @@ class AnalyticsEventTracker(
     )
   }
 
-  override fun clickShortsSaveButton(
+  fun clickShortsSaveButton(
     pageName: String?,
     shortsId: Int?,
     shortsTitle: String?,
@@ -263,7 +262,7 @@ class AnalyticsEventTracker(
     )
   }
 
-  override fun showSavingReminderDialog(pageName: String?, reminderType: String?) {
+  fun showSavingReminderDialog(pageName: String?, reminderType: String?) {
     val params = EventParamsBuilder.build(
       eventSender, "page_name", pageName,
       "reminder_type", reminderType
@@ -273,7 +272,7 @@ class AnalyticsEventTracker(
     )
   }
 
-  override fun clickStartQuizAgain(
+  fun clickStartQuizAgain(
     pageName: String?,
     quizType: String?,
     correctPercentageText: String,
@@ -292,7 +291,7 @@ class AnalyticsEventTracker(
     )
   }
 
-  override fun clickStartQuiz(
+  fun clickStartQuiz(
     pageName: String?,
     reviewButtonStatus: String?,
     quizType: String?,
@@ -313,7 +312,7 @@ class AnalyticsEventTracker(
    * This logs the same "click_start_quiz" name as clickStartQuiz, with book_name added, so both
    * cases count as one event.
    */
-  override fun clickStartQuizForBook(
+  fun clickStartQuizForBook(
     pageName: String?,
     reviewButtonStatus: String?,
     quizType: String?,
@@ -332,7 +331,7 @@ class AnalyticsEventTracker(
     )
   }
 
-  override fun clickStartRecord(sentenceId: Int, pageName: String?, captionText: String) {
+  fun clickStartRecord(sentenceId: Int, pageName: String?, captionText: String) {
     val params = JSONObject()
     params.put("page_name", pageName)
     params.put("sentence_id", sentenceId)
@@ -343,15 +342,15 @@ class AnalyticsEventTracker(
     )
   }
 
-  override fun enterTabExampleSentence(pageName: String?) {
-    val params = EventParams
-      .create(eventSender, "page_name", pageName)
+  fun enterTabExampleSentence(pageName: String?) {
+    val params = EventParamsBuilder
+      .build(eventSender, "page_name", pageName)
     eventSender.logAmplitudeEvent(
       "enter_tab_example_sentence", params
     )
   }
 
-  override fun clickUpgradeToPro(pageName: String?, pageSection: String?) {
+  fun clickUpgradeToPro(pageName: String?, pageSection: String?) {
     val params = EventParamsBuilder
       .build(
         eventSender, "page_name", pageName,
@@ -363,15 +362,15 @@ class AnalyticsEventTracker(
     )
   }
 
-  override fun clickVocabularyPronunciation(
+  fun clickVocabularyPronunciation(
     pageName: String?,
     pageSection: String?,
     accent: String?,
     vocabulary: String?,
     vocabularyLevel: String?
   ) {
-    val params = EventParams
-      .create(eventSender, "page_name", pageName)
+    val params = EventParamsBuilder
+      .build(eventSender, "page_name", pageName)
     if (pageSection != null) {
       params.put("page_section", pageSection)
     }
@@ -384,31 +383,31 @@ class AnalyticsEventTracker(
     )
   }
 
-  override fun reportPurchaseApiError() {
-    DebugLog.trace(sessionTracker2)
+  fun reportPurchaseApiError() {
+    DeviceInfo.trace(sessionTracker2)
     val event = sessionTracker2.buildEvent(
       sessionTracker2.prefix + ":criticalreport"
     )
-    event.setObject1Type("scenario")
-    event.setObject2Type("type")
-    event.setObject1Value("payment_api")
-    event.setObject2Value("purchase")
+    event.object1Type = "scenario"
+    event.object2Type = "type"
+    event.object1Value = "payment_api"
+    event.object2Value = "purchase"
     // Both critical reports share the ":criticalreport" event name and differ only in scenario.
     // Only the purchase report sets the second type/value pair.
-    event.setSlackTo("TRUE")
+    event.slackTo = "TRUE"
     sessionTracker2.saveAndUpload(event)
   }
 
-  override fun reportPaymentMappingError() {
-    DebugLog.trace(sessionTracker2)
+  fun reportPaymentMappingError() {
+    DeviceInfo.trace(sessionTracker2)
     val event = sessionTracker2.buildEvent(sessionTracker2.prefix + ":criticalreport")
-    event.setObject1Type("scenario")
-    event.setObject1Value("payment_mapping_store_product")
-    event.setSlackTo("TRUE")
+    event.object1Type = "scenario"
+    event.object1Value = "payment_mapping_store_product"
+    event.slackTo = "TRUE"
     sessionTracker2.saveAndUpload(event)
   }
 
-  override fun endCourseQuestion(
+  fun endCourseQuestion(
     skeletonId: Int,
     questionTotal: Int,
     questionCurrent: Int,
@@ -425,7 +424,7 @@ class AnalyticsEventTracker(
     eventSender.logAmplitudeEvent("end_course_question", params)
   }
 
-  override fun endShorts(
+  fun endShorts(
     pageName: String?, shortsId: Int?, shortsTitle: String?,
     elapsedTime: Long?, shortsLevel: String?
   ) {
@@ -443,7 +442,7 @@ class AnalyticsEventTracker(
     )
   }
 
-  override fun enterPlan(pageName: String?, resourcePage: String?) {
+  fun enterPlan(pageName: String?, resourcePage: String?) {
     val params = EventParamsBuilder.build(
       eventSender, "page_name", pageName,
       "resource_page", resourcePage
@@ -454,7 +453,7 @@ class AnalyticsEventTracker(
     )
   }
 
-  override fun enterQuizResult(
+  fun enterQuizResult(
     pageName: String?,
     quizType: String?,
     correctPercentageText: String,
@@ -473,9 +472,9 @@ class AnalyticsEventTracker(
     )
   }
 
-  override fun clickLoginButton(accountType: LoadTypes.AccountType?) {
-    val params = EventParams
-      .create(eventSender, "page_name", "page_login")
+  fun clickLoginButton(accountType: LoadTypes.AccountType?) {
+    val params = EventParamsBuilder
+      .build(eventSender, "page_name", "page_login")
     params.put("account_type", AnalyticsTracker.loginMethodName(accountType))
     // The product name is fixed for every login click. The account type goes through
     // loginMethodName, which also receives a null type.
@@ -486,7 +485,7 @@ class AnalyticsEventTracker(
     )
   }
 
-  override fun notificationOptInAction(pageName: String?, actionType: String?) {
+  fun notificationOptInAction(pageName: String?, actionType: String?) {
     val params = EventParamsBuilder.build(
       eventSender, "page_name", pageName,
       "action_type", actionType
@@ -497,7 +496,7 @@ class AnalyticsEventTracker(
     )
   }
 
-  override fun clickPurchaseButton(
+  fun clickPurchaseButton(
     source: String?,
     subscription: String?,
     productId: String,
@@ -528,11 +527,11 @@ class AnalyticsEventTracker(
       params
     )
     PersonalizationClient
-      .getInstance(context).sdk
-      .f("click_purchase_btn_app")
+      .getInstance(context)
+      .trackEvent("click_purchase_btn_app")
   }
 
-  override fun trackPaymentSuccess(
+  fun trackPaymentSuccess(
     source: String?, productId: String, orderId: String?,
     price: Double, currency: String
   ) {
@@ -554,15 +553,15 @@ class AnalyticsEventTracker(
     // toInt() truncates toward zero, so subscribePrice carries only the whole part of the price:
     // 4.99 becomes "4" and 0.99 becomes "0". Adjust below still receives the full price.
     val discountedPrice = price.toInt().toString()
-    DebugLog.trace(sessionTracker2)
+    DeviceInfo.trace(sessionTracker2)
     val event = sessionTracker2
       .buildEvent(sessionTracker2.prefix + ":pay:subscribe")
-    event.setObject1Type("subscribePlan")
-    event.setObject2Type("subscribePrice")
-    event.setObject3Type("currencyCode")
-    event.setObject1Value(productId)
-    event.setObject2Value(discountedPrice)
-    event.setObject3Value(currency)
+    event.object1Type = "subscribePlan"
+    event.object2Type = "subscribePrice"
+    event.object3Type = "currencyCode"
+    event.object1Value = productId
+    event.object2Value = discountedPrice
+    event.object3Value = currency
     sessionTracker2.saveAndUpload(event)
     
     // Revenue is reported with its currency, and the order id is attached; orderId may be null.
@@ -572,7 +571,7 @@ class AnalyticsEventTracker(
     Adjust.trackEvent(adjustEvent)
   }
 
-  override fun clickSentenceRecording(
+  fun clickSentenceRecording(
     pageName: String?, videoId: Int?, videoLevel: String?, videoAccent: String?,
     videoDuration: Int?, videoCaption: Boolean?, sentenceId: Int?, sentence: String?
   ) {
@@ -591,7 +590,7 @@ class AnalyticsEventTracker(
     )
   }
 
-  override fun enterVideo(
+  fun enterVideo(
     videoPageEvent: String?, fromPageName: String,
     videoId: Int, videoLevel: String?,
     videoAccent: String?, videoDuration: Int?,
@@ -611,9 +610,9 @@ class AnalyticsEventTracker(
     eventSender.logAmplitudeEvent("enter_video", params)
   }
 
-  override fun triggerLogin(loginReason: LoginReasonInfo) {
-    val params = EventParams
-      .create(eventSender, "page_name", "page_video_play")
+  fun triggerLogin(loginReason: LoginReasonInfo) {
+    val params = EventParamsBuilder
+      .build(eventSender, "page_name", "page_video_play")
     params.put("login_required_reason", loginReason.requiredReason)
     eventSender.logAmplitudeEvent(
       "trigger_login",
@@ -621,7 +620,7 @@ class AnalyticsEventTracker(
     )
   }
 
-  override fun playVideo(
+  fun playVideo(
     pageName: String?, videoId: Int, videoLevel: String?, videoAccent: String?,
     videoDuration: Int?, videoCaption: Boolean?
   ) {
@@ -639,11 +638,11 @@ class AnalyticsEventTracker(
       params
     )
     PersonalizationClient
-      .getInstance(context).sdk
-      .f("play_video_app")
+      .getInstance(context)
+      .trackEvent("play_video_app")
   }
 
-  override fun endVideo(
+  fun endVideo(
     pageName: String?, videoId: Int, videoLevel: String?, videoAccent: String?,
     videoDuration: Int?, videoCaption: Boolean?, elapsedTime: Int?
   ) {
@@ -660,24 +659,24 @@ class AnalyticsEventTracker(
     )
   }
 
-  override fun cancelCollectWord(
+  fun cancelCollectWord(
     screenName: String, pageKey: String?, videoId: Int?, captionIndex: Int?,
     word: String?, translation: String?, saved: Boolean, translated: Boolean?
   ) {
-    DebugLog.trace(sessionTracker2)
+    DeviceInfo.trace(sessionTracker2)
     // A non-null pageKey takes precedence over screenName in the event name, e.g. pageKey "p1"
     // gives prefix + ":cancelCollectWord:p1".
     val pageNameAsKey = pageKey ?: screenName
     val event = sessionTracker2.buildEvent(
       sessionTracker2.prefix + ":cancelCollectWord:" + pageNameAsKey
     )
-    event.setObject1Type("video")
-    event.setObject2Type("caption")
-    event.setObject3Type("word")
+    event.object1Type = "video"
+    event.object2Type = "caption"
+    event.object3Type = "word"
     // A null videoId or captionIndex is sent as the text "null".
-    event.setObject1Value(videoId.toString())
-    event.setObject2Value(captionIndex.toString())
-    event.setObject3Value(word)
+    event.object1Value = videoId.toString()
+    event.object2Value = captionIndex.toString()
+    event.object3Value = word
     sessionTracker2.saveAndUpload(event)
     // The session event is uploaded first, then the same arguments go to trackSaveVocabulary. Both
     // run whether saved is true or false.
@@ -686,7 +685,7 @@ class AnalyticsEventTracker(
     )
   }
 
-  override fun saveSentence(
+  fun saveSentence(
     pageInfo: PageInfo, review: ReviewConfig?, videoId: Int?, videoLevel: String?,
     videoAccent: String?, videoDuration: Int?, videoTranslated: Boolean?,
     sentenceId: Int?, sentence: String?, saved: Boolean
@@ -709,33 +708,33 @@ class AnalyticsEventTracker(
         "save_sentence", params
       )
     } catch (e: JSONException) {
-      DebugLog.trace(eventSender)
-      DebugLog.error(e)
+      DeviceInfo.trace(eventSender)
+      logError(e)
     }
   }
 
-  override fun collectWord(
+  fun collectWord(
     screenName: String, pageKey: String?, videoId: Int?, captionIndex: Int?,
     word: String?, translation: String?, saved: Boolean, translated: Boolean?
   ) {
-    DebugLog.trace(sessionTracker2)
+    DeviceInfo.trace(sessionTracker2)
     val pageNameAsKey = pageKey ?: screenName
     val event = sessionTracker2.buildEvent(
       sessionTracker2.prefix + ":collectword:" + pageNameAsKey
     )
-    event.setObject1Type("video")
-    event.setObject2Type("caption")
-    event.setObject3Type("word")
-    event.setObject1Value(videoId.toString())
-    event.setObject2Value(captionIndex.toString())
-    event.setObject3Value(word)
+    event.object1Type = "video"
+    event.object2Type = "caption"
+    event.object3Type = "word"
+    event.object1Value = videoId.toString()
+    event.object2Value = captionIndex.toString()
+    event.object3Value = word
     sessionTracker2.saveAndUpload(event)
     eventSender.trackSaveVocabulary(
       screenName, pageKey, word, translation, saved, translated
     )
   }
 
-  override fun clickSaveVideo(
+  fun clickSaveVideo(
     pageName: String?, pageSection: String?, videoId: Int,
     videoLevel: String?, videoAccent: String?,
     videoDuration: Int?, videoCaption: Boolean?
@@ -754,7 +753,7 @@ class AnalyticsEventTracker(
     eventSender.logAmplitudeEvent("click_save_video", params)
   }
 
-  override fun trackScreenView(sessionType: Int, screenName: String, referrer: String?) {
+  fun trackScreenView(sessionType: Int, screenName: String, referrer: String?) {
     val currentTimeMillis = System.currentTimeMillis()
     val editor = sessionTracker2.preferenceStore.preferences.edit()
     // Only PLAY_STEP_KEY is written here. The startTime read by the stay and watch events comes
@@ -768,7 +767,7 @@ class AnalyticsEventTracker(
     )
   }
 
-  override fun trackScreenViewAdjusted(
+  fun trackScreenViewAdjusted(
     sessionType: Int, screenName: String, referrer: String?
   ) {
     // Fires the Adjust event before storing the play stamp and uploading the enter event.
@@ -785,61 +784,59 @@ class AnalyticsEventTracker(
     )
   }
 
-  override fun trackStayDuration(
+  fun trackStayDuration(
     video: Int, duration: Long, screenName: String?,
     channel: String?
   ) {
-    DebugLog.trace(sessionTracker2)
+    DeviceInfo.trace(sessionTracker2)
     val prefix = sessionTracker2.prefix
     // The screen name becomes part of the event name, e.g. prefix + ":stay:page_watch". A null
     // screen name is written as "null".
     val event = sessionTracker2.buildEvent("$prefix:stay:$screenName")
-    event.setObject1Type("duration")
-    event.setObject2Type("startTime")
-    event.setObject3Type("video")
-    event.setObject4Type("channel")
-    event.setObject1Value(duration.toString())
+    event.object1Type = "duration"
+    event.object2Type = "startTime"
+    event.object3Type = "video"
+    event.object4Type = "channel"
+    event.object1Value = duration.toString()
     // If no screen entry has stored a stamp yet, getLong falls back to 0 and formatTimestamp(0) is
     // sent as the start time.
-    event.setObject2Value(
+    event.object2Value =
       TimestampUtils.formatTimestamp(
         sessionTracker2.preferenceStore.preferences.getLong(
           StepStartTimeKeys.UNLIMITED_PLAY_STEP_KEY,
           0
         )
-      )
     )
-    event.setObject3Value(video.toString())
-    event.setObject4Value(channel)
+    event.object3Value = video.toString()
+    event.object4Value = channel
     sessionTracker2.saveAndUpload(event)
   }
 
-  override fun trackWatchDuration(
+  fun trackWatchDuration(
     video: Int, duration: Long, screenName: String?,
     channel: String?
   ) {
-    DebugLog.trace(sessionTracker2)
+    DeviceInfo.trace(sessionTracker2)
     val prefix = sessionTracker2.prefix
     val event = sessionTracker2.buildEvent("$prefix:watch:$screenName")
-    event.setObject1Type("duration")
-    event.setObject2Type("startTime")
-    event.setObject3Type("video")
-    event.setObject4Type("channel")
-    event.setObject1Value(duration.toString())
-    event.setObject2Value(
+    event.object1Type = "duration"
+    event.object2Type = "startTime"
+    event.object3Type = "video"
+    event.object4Type = "channel"
+    event.object1Value = duration.toString()
+    event.object2Value =
       TimestampUtils.formatTimestamp(
         sessionTracker2.preferenceStore.preferences.getLong(
           StepStartTimeKeys.UNLIMITED_PLAY_STEP_KEY,
           0
         )
-      )
     )
-    event.setObject3Value(video.toString())
-    event.setObject4Value(channel)
+    event.object3Value = video.toString()
+    event.object4Value = channel
     sessionTracker2.saveAndUpload(event)
   }
 
-  override fun trackScreenEntry(sessionType: Int, screenName: String, referrer: String?) {
+  fun trackScreenEntry(sessionType: Int, screenName: String, referrer: String?) {
     // The Adjust event is fired first, then the unlimited-play stamp is written.
     Adjust.trackEvent(AdjustEvent("tf9z2b"))
     val currentTimeMillis = System.currentTimeMillis()
@@ -856,7 +853,7 @@ class AnalyticsEventTracker(
     )
   }
 
-  override fun clickEvraNor(sortAs: Int, videoId: Int, evraNorType: String?) {
+  fun clickEvraNor(sortAs: Int, videoId: Int, evraNorType: String?) {
     val params = EventParamsBuilder.build(
       eventSender, "page_name", "page_watch",
       "daily_pick_type", evraNorType
@@ -868,7 +865,7 @@ class AnalyticsEventTracker(
     )
   }
 
-  override fun enterCategory(
+  fun enterCategory(
     pageName: String?, categoryName: String?, landing: Boolean,
     sorting: String, duration: String, accent: String, level: String
   ) {
@@ -897,12 +894,12 @@ class AnalyticsEventTracker(
       params.put("filter_level", level)
       eventSender.logAmplitudeEvent("enter_category", params)
     } catch (e: JSONException) {
-      DebugLog.trace(eventSender)
-      DebugLog.error(e)
+      DeviceInfo.trace(eventSender)
+      logError(e)
     }
   }
 
-  override fun clickVideo(
+  fun clickVideo(
     screenName: String,
     videoId: Int,
     videoTitle: String,
@@ -911,7 +908,7 @@ class AnalyticsEventTracker(
     recommendedTypes: ArrayList<String?>?,
     index: Int?
   ) {
-    DebugLog.trace(this)
+    DeviceInfo.trace(this)
     val eventName = "click_video"
     val bundle = Bundle()
     bundle.putString("page_name", screenName)
@@ -937,73 +934,69 @@ class AnalyticsEventTracker(
       bundle.putString("index", index.toString())
     }
     bundleLogger.logBundleEvent(bundle, eventName)
-    ScreenEventLogger.Defaults.logWithDefaults(
+    ScreenEventLogger.logWithDefaults(
       bundleLogger, screenName, eventName,
-      videoTitle, null, 120
+      videoTitle, null
     )
     // The per-channel event name joins the current language and the channel. For example, language
     // "en" and channel "abc" give "click_channel_video_en_abc".
     if (channel != null) {
-      ScreenEventLogger.Defaults.logWithDefaults(
+      ScreenEventLogger.logWithDefaults(
         bundleLogger, screenName,
-        StringConcat.join(
-          "click_channel_video_", bundleLogger
+        "click_channel_video_" + bundleLogger
             .repository
-            .currentLanguage(), "_", channel
-        ), videoTitle, null, 120
+            .currentLanguage() + "_" + channel, videoTitle, null
       )
     }
     // The same click is logged again through analyticsLogger, mirroring the two bundleLogger calls
     // above.
-    ScreenEventLogger.Defaults.logWithDefaults(
+    ScreenEventLogger.logWithDefaults(
       analyticsLogger, screenName, "click_video",
-      videoTitle, null, 120
+      videoTitle, null
     )
     if (channel != null) {
-      ScreenEventLogger.Defaults.logWithDefaults(
+      ScreenEventLogger.logWithDefaults(
         analyticsLogger, screenName,
-        StringConcat.join(
-          "click_channel_video_", analyticsLogger
+        "click_channel_video_" + analyticsLogger
             .repository
-            .currentLanguage(), "_", channel
-        ), videoTitle, null, 120
+            .currentLanguage() + "_" + channel, videoTitle, null
       )
     }
     val videoId_ = videoId.toString()
-    DebugLog.trace(sessionTracker2)
+    DeviceInfo.trace(sessionTracker2)
     var event = sessionTracker2.buildEvent(
       sessionTracker2.prefix + ":clickVideo"
     )
-    event.setObject1Type("fromScreen")
-    event.setObject1Value(screenName)
-    event.setObject2Type("videoId")
-    event.setObject2Value(videoId_)
-    event.setObject3Type("videoTitle")
-    event.setObject3Value(videoTitle)
+    event.object1Type = "fromScreen"
+    event.object1Value = screenName
+    event.object2Type = "videoId"
+    event.object2Value = videoId_
+    event.object3Type = "videoTitle"
+    event.object3Value = videoTitle
     // Object4 and object5 are filled only when channel or keyword is non-null, so the type and its
     // value are always set together.
     if (channel != null) {
-      event.setObject4Type("channel")
+      event.object4Type = "channel"
     }
     if (channel != null) {
-      event.setObject4Value(channel)
+      event.object4Value = channel
     }
     if (keyword != null) {
-      event.setObject5Type("keyword")
+      event.object5Type = "keyword"
     }
     if (keyword != null) {
-      event.setObject5Value(keyword)
+      event.object5Value = keyword
     }
     sessionTracker2.saveAndUpload(event)
     // Clicks from "page_review_watched_video" also emit a separate show:recentlyWatchedPage event
     // after the clickVideo event.
     if ("page_review_watched_video" == screenName) {
-      DebugLog.trace(sessionTracker2)
+      DeviceInfo.trace(sessionTracker2)
       event = sessionTracker2.buildEvent(
         sessionTracker2.prefix + ":show:recentlyWatchedPage"
       )
-      event.setObject1Type("video")
-      event.setObject1Value(videoId.toString())
+      event.object1Type = "video"
+      event.object1Value = videoId.toString()
       sessionTracker2.saveAndUpload(event)
     }
   }
