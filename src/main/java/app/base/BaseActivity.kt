@@ -14,6 +14,7 @@ import app.event.bus.BusSubscriber
 import app.event.bus.BusSubscriptions
 import app.event.bus.CoreBus
 import app.event.bus.ScreenStateEvent
+import app.image.ImageLoader
 import app.mediator.CoreKit
 import app.player2.YouTubePlayerFragment
 import app.settings.AppPreferences
@@ -35,7 +36,7 @@ import org.garratra.mvvm.view.QuickLoginActivity
  * fixed order and reacts to the bus logout event.
  */
 open class BaseActivity<T : ViewBinding> : AppCompatActivity(), BusSubscriber, BusRelease {
-    private val lazyPresenter = lazy {
+    val lazyPresenter by lazy {
         ImageLoader(this)
     }
 
@@ -48,7 +49,16 @@ open class BaseActivity<T : ViewBinding> : AppCompatActivity(), BusSubscriber, B
 
     protected open val timerEnabled: Boolean = false
 
-    private val compositeDisposable = CompositeDisposable()
+    val compositeDisposable = CompositeDisposable()
+
+    /** Screens and their views hand in what must end with the screen, from either Rx version. */
+    fun addDisposable(disposable: Disposable) {
+        compositeDisposable.add(disposable)
+    }
+
+    fun addDisposable(disposable: io.reactivex.disposables.Disposable) {
+        compositeDisposable.add(Disposable.fromAction(disposable::dispose))
+    }
     private var timerDisposable: Disposable? = null
 
     protected open val screenTrackingEnabled: Boolean = true
@@ -62,7 +72,7 @@ open class BaseActivity<T : ViewBinding> : AppCompatActivity(), BusSubscriber, B
     protected open val typedNavigator get() = contentRepository as UserInfo
     protected open val typedPresenter get() = presenter
 
-    protected val presenter get() = lazyPresenter.value
+    protected val presenter get() = lazyPresenter
 
     // Inflates the binding class given as the type argument, unless it is CoreDisableViewBinding.
     protected open fun initViewBinding() {
@@ -99,14 +109,14 @@ open class BaseActivity<T : ViewBinding> : AppCompatActivity(), BusSubscriber, B
     }
 
     /**
-     * onPreCreate runs first, and the binding is inflated before observers, data and views so
-     * those hooks can use viewBinding.
+     * onPreCreate runs first, and the binding is inflated before listeners, observers, data and
+     * views so those hooks can use viewBinding.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         onPreCreate()
-        setupListeners()
         initViewBinding()
+        setupListeners()
         val attributedActivity = this
         // Drops restored fragments except the player fragment.
         supportFragmentManager.beginTransaction().apply {

@@ -35,7 +35,7 @@ import api.UserProfileApi
 import api.VideoApi
 import api.VideoRecordingAnalysisApi
 import api.VoidResponseApi
-import app.net.retrofit.ApiInterfaceManager
+import app.api.ApiInterfaceManager
 import app.net.retrofit.ServiceContainer
 
 /**

@@ -50,6 +50,10 @@ fun String.fromHtml(): Spannable {
 }
 
 
+/** The same digest, for callers that pass the text in. */
+@JvmName("md5DigestOf")
+fun md5Digest(text: String): String = text.md5Digest()
+
 fun String.md5Digest(): String {
     val md5 = try {
         MessageDigest.getInstance("MD5")

@@ -1,0 +1,142 @@
+package app.mediator
+
+import analytics2.AnalyticsDispatcher
+import analytics2.AttributionStore
+import android.content.Context
+import app.base.CoreApplication
+import app.cache.db.NetworkCacheStore
+import app.image.ImageLoader
+import app.intent.UrlLauncher
+import app.logging.AppLogger
+import app.mediacache.MediaCache
+import app.api.ApiInterfaceManager
+import app.prefetch.SearchHistorySyncer
+import app.prefs.CacheStore
+import app.prefs.WatchCountPrefs
+import app.toast.ToastCenter
+import auth.AuthManager
+import com.midalia.core.module.constants.CoreConstant
+import com.midalia.core.module.database.CoreDatabase
+import com.midalia.core.module.notification.CoreOneSignalCenter
+
+/**
+ * The core kit: the app-wide services of AppComponents under the names their callers use, and the
+ * app's own kits (navigator, analytics, settings, profile), handed out untyped for callers to cast.
+ * The application creates it once with init before any screen starts.
+ */
+class CoreKit private constructor(
+    val application: CoreApplication,
+    private val components: AppComponents,
+    private val activityKit: Any
+) {
+    val app: CoreApplication get() = application
+    val session: CoreApplication get() = application
+    val context: Context get() = application
+
+    val analyticsDispatcher: AnalyticsDispatcher get() = components.sessionStore
+    val analytics: AnalyticsDispatcher get() = components.sessionStore
+    val analyticsCenter: AnalyticsDispatcher get() = components.sessionStore
+    fun analyticsCenter(): AnalyticsDispatcher = components.sessionStore
+    val coreAnalyticsParameter: AttributionStore get() = components.logger
+    val coreApiInterfaceManager: ApiInterfaceManager get() = components.networkClient
+    val authStore: AuthManager get() = components.authApi
+    val authCenter: AuthManager get() = components.authApi
+    val constants: CoreConstant get() = components.constant
+    val constant: CoreConstant get() = components.constant
+    fun constant(): CoreConstant = components.constant
+    val database: CoreDatabase get() = components.database
+    val defaultRealm: CoreDatabase get() = components.database
+    val coreMediaCacheCenter: MediaCache get() = components.cacheStore
+    val mediaCacheCenter: MediaCache get() = components.cacheStore
+    val networkCacheCenter: NetworkCacheStore get() = components.remoteConfig
+    val oneSignalCenter: CoreOneSignalCenter get() = components.oneSignalCenter
+    val searchHistoryCenter: SearchHistorySyncer get() = components.pushService
+    val userStore: SearchHistorySyncer get() = components.pushService
+    val watchCountPrefs: WatchCountPrefs get() = components.watchCountPrefs
+    val preferences: WatchCountPrefs get() = components.watchCountPrefs
+    val setting: WatchCountPrefs get() = components.watchCountPrefs
+    val settings: WatchCountPrefs get() = components.watchCountPrefs
+    val imageLoader: ImageLoader get() = components.syncManager
+    val cacheStore: CacheStore get() = components.analytics
+    val userInfo: CacheStore get() = components.analytics
+    val networkClient: CacheStore get() = components.analytics
+    val appLogger: AppLogger get() = components.permissions
+    val logger: AppLogger get() = components.permissions
+    val viewModelFactory: AppLogger get() = components.permissions
+    val activityCenter: UrlLauncher get() = components.repository
+    val urlLauncher: Any get() = activityKit
+    val navigator: Any get() = activityKit
+    val toastCenter: ToastCenter = ToastCenter()
+    val toastFactory: ToastCenter get() = toastCenter
+    val networkMonitor: NetworkCacheStore get() = components.remoteConfig
+    val syncManager: SearchHistorySyncer get() = components.pushService
+
+    fun getActivityKit(): Any = activityKit
+    fun getAnalyticsKit(): Any = components.sessionStore
+    fun getConfigKit(): Any = components.watchCountPrefs
+    fun getProfileKit(): Any = components.analytics
+
+    /** Token problems the API reports; the app reacts through tokenErrorCallback. */
+    enum class AuthError { TokenNotFound, InvalidAccessToken }
+
+    object CoreKitAccessor {
+        fun get(): CoreKit = requireInstance()
+    }
+
+    companion object {
+        @get:JvmName("instanceOrNull")
+        var instance: CoreKit? = null
+            private set
+
+        var tokenErrorCallback: ((AuthError) -> Unit)? = null
+
+        fun getInstance(): CoreKit? = instance
+
+        fun requireInstance(): CoreKit =
+            instance ?: throw RuntimeException("initialize MidaLia Core Kit before use it.")
+
+        fun context(): Context = requireInstance().context
+
+        /**
+         * Builds the services around the app's own objects and installs the kit. The user info,
+         * the settings, the analytics objects, the view-model factory and the navigator are the
+         * app's; the rest are created here.
+         */
+        fun init(
+            application: CoreApplication,
+            constant: CoreConstant,
+            userInfo: CacheStore,
+            preferences: WatchCountPrefs,
+            database: CoreDatabase,
+            apiInterfaceManager: ApiInterfaceManager,
+            attributionStore: AttributionStore,
+            analyticsDispatcher: AnalyticsDispatcher,
+            viewModelFactory: AppLogger,
+            navigator: Any
+        ): CoreKit {
+            val dispatcher = analyticsDispatcher
+            val authManager = AuthManager(application, constant, userInfo, apiInterfaceManager)
+            val components = AppComponents(
+                application,
+                UrlLauncher,
+                dispatcher,
+                attributionStore,
+                apiInterfaceManager,
+                authManager,
+                constant,
+                database,
+                MediaCache(application),
+                NetworkCacheStore(application),
+                CoreOneSignalCenter(application, userInfo, dispatcher, constant),
+                SearchHistorySyncer(application, userInfo),
+                preferences,
+                ImageLoader(application),
+                userInfo,
+                viewModelFactory
+            )
+            val kit = CoreKit(application, components, navigator)
+            instance = kit
+            return kit
+        }
+    }
+}

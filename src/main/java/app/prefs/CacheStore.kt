@@ -1,0 +1,109 @@
+package app.prefs
+
+import android.content.Context
+import android.content.SharedPreferences
+import app.base.CoreApplication
+import app.ui2.md5Digest
+import java.text.SimpleDateFormat
+import java.util.Locale
+
+/**
+ * The signed-in user's profile as the core keeps it, in its own preferences file. Keys are MD5
+ * digests of their names, like the other stores. A user id above 0 means someone is signed in.
+ */
+open class CacheStore(application: CoreApplication) {
+
+    val preferences: SharedPreferences =
+        application.getSharedPreferences(md5Digest("user_info"), Context.MODE_PRIVATE)
+    val sharedPreferences: SharedPreferences get() = preferences
+    val prefs: SharedPreferences get() = preferences
+
+    val userId: Int get() = preferences.getInt(userIdKey, 0)
+    fun getId(): Int = userId
+    fun setUserId(id: Int) = preferences.edit().putInt(userIdKey, id).commit()
+
+    fun isLoggedIn(): Boolean = userId > 0
+
+    /** Content language such as enUS, zhTW, zhCN or jaJP; enUS until a profile says otherwise. */
+    val language: String get() = preferences.getString(languageKey, null) ?: "enUS"
+    fun language(): String = language
+    fun setLanguage(language: String) = preferences.edit().putString(languageKey, language).commit()
+
+    val dictionaryMode: String get() = preferences.getString(dictionaryModeKey, null) ?: "enUS"
+    fun setDictionaryMode(mode: String) = preferences.edit().putString(dictionaryModeKey, mode).commit()
+
+    val name: String get() = preferences.getString(nameKey, null) ?: ""
+    val nickname: String get() = name
+    fun setName(name: String?) = preferences.edit().putString(nameKey, name).commit()
+    val email: String get() = preferences.getString(emailKey, null) ?: ""
+    val loginType: Int get() = preferences.getInt(loginTypeKey, 0)
+
+    fun isTraditionalChinese(): Boolean = language.equals("zhTW", true)
+    fun isChineseLanguage(): Boolean = language.startsWith("zh")
+    fun isJapanese(): Boolean = language.startsWith("ja")
+    fun isJapaneseLanguage(): Boolean = isJapanese()
+    fun isTaiwan(): Boolean = isTraditionalChinese()
+    fun isJapan(): Boolean = isJapanese()
+
+    /** Key of the cached localized resources; they change with the language. */
+    fun localeKey(): String = language
+
+    /**
+     * Stores a profile as the server returned it. A null language or dictionary mode keeps
+     * what callers pass in place of it.
+     */
+    fun saveProfile(
+        avatarUrl: String?,
+        id: Int,
+        name: String?,
+        language: String,
+        dictionaryMode: String,
+        email: String?,
+        birthday: String?,
+        gender: String?,
+        isNewUser: Boolean,
+        loginType: Int
+    ) {
+        preferences.edit()
+            .putString(AVATAR_URL_KEY, avatarUrl)
+            .putInt(userIdKey, id)
+            .putString(nameKey, name)
+            .putString(languageKey, language)
+            .putString(dictionaryModeKey, dictionaryMode)
+            .putString(emailKey, email)
+            .putString(birthdayKey, birthday)
+            .putString(genderKey, gender)
+            .putBoolean(isNewUserKey, isNewUser)
+            .putInt(loginTypeKey, loginType)
+            .commit()
+    }
+
+    /** Signs the user out of the store: every profile value goes. */
+    open fun clear() {
+        preferences.edit().clear().commit()
+    }
+
+    enum class Gender(val value: String) {
+        Male("male"), Female("female"), Other("other"), Unknown("");
+
+        companion object {
+            fun fromValue(value: String?): Gender = values().firstOrNull { it.value == value } ?: Unknown
+        }
+    }
+
+    companion object {
+        private val userIdKey = md5Digest("user_id")
+        private val languageKey = md5Digest("language")
+        private val dictionaryModeKey = md5Digest("dictionary_mode")
+        private val nameKey = md5Digest("name")
+        private val emailKey = md5Digest("email")
+        private val isNewUserKey = md5Digest("is_new_user")
+        private val loginTypeKey = md5Digest("login_type")
+        val AVATAR_URL_KEY: String = md5Digest("avatar_url")
+        val AVATAR_KEY: String get() = AVATAR_URL_KEY
+        val avatarKey: String get() = AVATAR_URL_KEY
+        val birthdayKey: String = md5Digest("birthday")
+        val genderKey: String = md5Digest("gender")
+        val birthdayFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
+    }
+}

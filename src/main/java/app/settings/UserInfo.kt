@@ -1,0 +1,28 @@
+package app.settings
+
+import app.base.CoreApplication
+import app.mediator.CoreKit
+import app.prefs.CacheStore
+import app.ui2.isTablet
+import app.ui2.md5Digest
+
+/**
+ * The app's view of the signed-in user: the core profile plus the session token and the
+ * membership the server granted. Nothing here grants membership itself.
+ */
+class UserInfo(private val application: CoreApplication) : CacheStore(application) {
+
+    /** The token the auth manager holds; empty when there is none. */
+    val accessToken: String get() = CoreKit.requireInstance().authStore.getAccessToken()
+
+    fun isLargeScreen(): Boolean = application.isTablet()
+
+    fun isPremium(): Boolean = preferences.getBoolean(isPremiumKey, false)
+    fun isTrial(): Boolean = preferences.getBoolean(isTrialKey, false)
+    fun isPaid(): Boolean = isPremium()
+
+    companion object {
+        private val isPremiumKey = md5Digest("is_premium")
+        private val isTrialKey = md5Digest("is_trial")
+    }
+}

@@ -1,0 +1,99 @@
+package org.garratra.application
+
+import analytics.AnalyticsEventTracker
+import analytics.AnalyticsTracker
+import analytics.AnalyticsTrackerBase
+import analytics.ConstantAnalyticsTracker
+import analytics.CoreAnalyticsTracker
+import analytics.LoggedInAnalyticsTracker
+import analytics.VideoAnalyticsTracker
+import android.content.Context
+import app.activitycenter.Navigator
+import app.analytics.StepStartTimeKeys
+import app.analytics3.AnalyticsUploader
+import app.base.CoreApplication
+import app.database.AppDatabase
+import app.di.AppComponent
+import app.mediator.CoreKit
+import app.net.retrofit.ServiceContainer
+import app.settings.AppPreferences
+import app.settings.UserInfo
+import app.viewmodel.AppViewModelFactory
+import com.google.gson.Gson
+import com.midalia.core.module.network.NetworkModule
+import org.garratra.constant.Constant
+
+/**
+ * The app: sets up the hidden constants, the user, the settings, the API client and the trackers,
+ * and hands them to the core kit before any screen starts.
+ */
+class MidaLiaApplication : CoreApplication() {
+
+    lateinit var userInfo: UserInfo
+        private set
+    lateinit var appPreferences: AppPreferences
+        private set
+    lateinit var constant: Constant
+        private set
+    lateinit var component: AppComponent
+        private set
+
+    val preferences: AppPreferences get() = appPreferences
+
+    override fun onCreate() {
+        current = this
+        userInfo = UserInfo(this)
+        appPreferences = AppPreferences(this)
+        constant = Constant(this, userInfo)
+        constant.setUp()
+        component = AppComponent(ServiceContainer(NetworkModule.createRetrofit(this, Gson())))
+        val analyticsParameter = StepStartTimeKeys(this)
+        val analytics = AnalyticsEventTracker(
+            this, userInfo, analyticsParameter,
+            LoggedInAnalyticsTracker(this, userInfo),
+            VideoAnalyticsTracker(this, constant, userInfo, analyticsParameter, AnalyticsUploader(this, constant, component)),
+            AnalyticsTrackerBase(this),
+            ConstantAnalyticsTracker(this, constant, userInfo),
+            AnalyticsTracker(this, constant, userInfo),
+            CoreAnalyticsTracker(this, constant)
+        )
+        CoreKit.init(
+            this, constant, userInfo, appPreferences, AppDatabase(this), component,
+            analyticsParameter, analytics, AppViewModelFactory(), Navigator(this)
+        )
+        // The core kit is installed first: the lifecycle observer the base registers reads it.
+        super.onCreate()
+    }
+
+    companion object {
+        private var current: MidaLiaApplication? = null
+
+        @get:JvmName("instance")
+        val instance: MidaLiaApplication
+            get() = current ?: throw IllegalStateException("MidaLiaApplication has not been created")
+
+        @JvmStatic
+        fun getInstance(): MidaLiaApplication = instance
+
+        @get:JvmName("application")
+        val application: MidaLiaApplication get() = instance
+
+        @JvmStatic
+        fun getApplication(): MidaLiaApplication = instance
+
+        @JvmStatic
+        fun getContext(): Context = instance
+
+        @get:JvmName("applicationComponent")
+        val applicationComponent: AppComponent get() = instance.component
+
+        @JvmStatic
+        fun getApplicationComponent(): AppComponent = instance.component
+
+        @JvmStatic
+        fun getAppComponent(): AppComponent = instance.component
+
+        @JvmStatic
+        fun appComponent(): AppComponent = instance.component
+    }
+}
