@@ -16,6 +16,7 @@ import app.event.bus.CoreBus
 import app.event.bus.ScreenStateEvent
 import app.image.ImageLoader
 import app.mediator.CoreKit
+import app.rx.bindUntilEventObservable
 import app.player2.YouTubePlayerFragment
 import app.settings.AppPreferences
 import app.settings.UserInfo
@@ -256,11 +257,11 @@ open class BaseActivity<T : ViewBinding> : AppCompatActivity(), BusSubscriber, B
     /**
      * Final and empty, so category selection changes are ignored by every screen.
      */
-    final override fun onCategorySelectionChanged(captionIds: MutableList<Int>, toggleOpen: Boolean) {
+    final override fun onCategorySelectionChanged(captionIds: List<Int>, toggleOpen: Boolean) {
 
     }
 
-    override fun onCategoryToggled(textIds: MutableList<Int>, selected: Boolean) {
+    override fun onCategoryToggled(textIds: List<Int>, selected: Boolean) {
 
     }
 

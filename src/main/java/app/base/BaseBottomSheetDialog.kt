@@ -12,11 +12,11 @@ import app.event.bus.BusSubscriber
 import app.event.bus.CoreUserLoginEvent
 import app.logging.AppLogger
 import app.mediator.CoreKit
-import app.model2.ImageLoader
+import app.image.ImageLoader
 import app.prefetch.SearchHistorySyncer
 import app.prefs.CacheStore
 import app.prefs.WatchCountPrefs
-import app.presenter.Presenter
+import app.image.ImageLoader as Presenter
 import app.ui2.DeviceInfo
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -92,6 +92,9 @@ abstract class BaseBottomSheetDialog<T : ViewBinding> : BottomSheetDialogFragmen
         return bottomSheetDialog!!
     }
 
+    /** Runs when the sheet is dismissed, before onDismissCallback. */
+    open fun onDismiss() {}
+
     fun dismissIfShowing() {
         // Skipping when already removing prevents a second dismiss on a fragment that is already
         // being torn down.
@@ -124,19 +127,19 @@ abstract class BaseBottomSheetDialog<T : ViewBinding> : BottomSheetDialogFragmen
     /**
      * These bus events are final no-ops, so subclasses cannot react to them.
      */
-    final override fun onCaptionsChanged(captionIds: List<Int>, selected: Boolean) {}
+    final override fun onCategorySelectionChanged(captionIds: List<Int>, selected: Boolean) {}
 
-    final override fun onUserLogout() {}
+    final override fun onRefreshRequested() {}
 
-    final override fun onUserUpdated() {}
+    final override fun onSyncRequested() {}
 
-    final override fun onTextsChanged(textIds: List<Int>, selected: Boolean) {}
+    final override fun onCategoryToggled(textIds: List<Int>, selected: Boolean) {}
 
-    final override fun onStatusChanged(status: Boolean) {}
+    final override fun onNetworkStateChanged(status: Boolean) {}
 
-    final override fun onUserLogin(coreUserLoginEvent: CoreUserLoginEvent) {}
+    final override fun onScreenStateChanged(coreUserLoginEvent: CoreUserLoginEvent) {}
 
-    final override fun onDataCleared() {}
+    final override fun onPowerStateChanged() {}
 
     fun getSession(): CoreApplication {
         val kit = CoreKit.instance ?: throw RuntimeException("initialize Example Core Kit before use it.")
@@ -169,7 +172,7 @@ abstract class BaseBottomSheetDialog<T : ViewBinding> : BottomSheetDialogFragmen
         /**
          * Call this before showFragment. A null tag leaves the existing dialogTag unchanged.
          */
-        fun setupHost(dialog: BaseDialogFragment, fragmentManager: FragmentManager, tag: String?) {
+        fun setupHost(dialog: BaseDialogFragment<*>, fragmentManager: FragmentManager, tag: String?) {
             dialog.supportFragmentManager = fragmentManager
             if (tag != null) {
                 dialog.dialogTag = tag

@@ -14,10 +14,10 @@ import app.event.bus.BusSubscriber
 import app.event.bus.CoreUserLoginEvent
 import app.logging.AppLogger
 import app.mediator.CoreKit
-import app.model2.ImageLoader
+import app.image.ImageLoader
 import app.prefs.CacheStore
 import app.prefs.WatchCountPrefs
-import app.presenter.Presenter
+import app.image.ImageLoader as Presenter
 import com.midalia.core.module.constants.CoreConstant
 import java.lang.reflect.ParameterizedType
 
@@ -71,6 +71,18 @@ abstract class BaseFragment<T : ViewBinding> : Fragment(), BusSubscriber, Playba
      */
     open fun supportsSwipe(): Boolean = this is CaptionListFragment
 
+    open fun setupViews() {}
+
+    open fun setupSettings() {}
+
+    open fun setupObservers() {}
+
+    open fun setupListeners() {}
+
+    open fun setupData() {}
+
+    open fun initViewBinding() {}
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
         isAttached = true
@@ -92,19 +104,19 @@ abstract class BaseFragment<T : ViewBinding> : Fragment(), BusSubscriber, Playba
 
     fun getHostActivity(): BaseActivity<*>? = activity as? BaseActivity<*>
 
-    override fun onCaptionsChanged(captionIds: List<Int>, selected: Boolean) {}
+    override fun onCategorySelectionChanged(captionIds: List<Int>, selected: Boolean) {}
 
-    override fun onUserLogout() {}
+    override fun onRefreshRequested() {}
 
-    override fun onUserUpdated() {}
+    override fun onSyncRequested() {}
 
-    override fun onTextsChanged(textIds: List<Int>, selected: Boolean) {}
+    override fun onCategoryToggled(textIds: List<Int>, selected: Boolean) {}
 
-    override fun onStatusChanged(status: Boolean) {}
+    override fun onNetworkStateChanged(status: Boolean) {}
 
-    override fun onUserLogin(coreUserLoginEvent: CoreUserLoginEvent) {}
+    override fun onScreenStateChanged(coreUserLoginEvent: CoreUserLoginEvent) {}
 
-    override fun onDataCleared() {}
+    override fun onPowerStateChanged() {}
 
     override fun onResume() {
         super.onResume()
@@ -113,7 +125,7 @@ abstract class BaseFragment<T : ViewBinding> : Fragment(), BusSubscriber, Playba
         if (navigateOnResume) {
             val tag = navigationTag
             if (!tag.isNullOrEmpty()) {
-                navigator.onDeepLink(getHostActivity(), navigationTag)
+                navigator.onDeepLink(requireActivity(), tag)
             }
         }
     }

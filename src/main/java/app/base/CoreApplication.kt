@@ -59,11 +59,11 @@ abstract class CoreApplication : MultiDexApplication(), BusSubscriber {
         }
     }
 
-    override fun onCategorySelectionChanged(captionIds: MutableList<Int>, toggleOpen: Boolean) {
+    override fun onCategorySelectionChanged(captionIds: List<Int>, toggleOpen: Boolean) {
 
     }
 
-    override fun onCategoryToggled(textIds: MutableList<Int>, selected: Boolean) {
+    override fun onCategoryToggled(textIds: List<Int>, selected: Boolean) {
 
     }
 
@@ -77,11 +77,11 @@ abstract class CoreApplication : MultiDexApplication(), BusSubscriber {
      */
     final override fun onNetworkStateChanged(isConnected: Boolean) {
         if (isConnected) {
-            (CoreKit.instance ?: throw RuntimeException("initialize Acme Core Kit before use it.")).networkMonitor.start()
+            (CoreKit.instance ?: throw RuntimeException("initialize Acme Core Kit before use it.")).networkMonitor.loadCaches()
         }
 
         if (isConnected) {
-            (CoreKit.instance ?: throw RuntimeException("initialize Acme Core Kit before use it.")).syncManager.start()
+            (CoreKit.instance ?: throw RuntimeException("initialize Acme Core Kit before use it.")).syncManager.syncHistory()
         }
     }
 

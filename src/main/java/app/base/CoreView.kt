@@ -24,7 +24,7 @@ import app.prefs.WatchCountPrefs
 import app.toast.ToastCenter
 import app.ui2.findHost
 import app.ui2.registerWithoutHost
-import app.viewmodel.AppLogger
+import app.logging.AppLogger
 import com.midalia.core.module.constants.CoreConstant
 import java.lang.reflect.Method
 import java.lang.reflect.ParameterizedType
@@ -54,6 +54,16 @@ abstract class CoreView<T : ViewBinding> @JvmOverloads constructor(context: Cont
 
   abstract fun getLayoutWidth(): Int
   abstract fun getLifeCycleObserver(): LifecycleObserver?
+
+  open fun initData() {}
+
+  open fun initView() {}
+
+  open fun initListener() {}
+
+  open fun initObserver() {}
+
+  open fun loadData() {}
 
   open fun isNavigable(): Boolean {
     // By default only LearningRecordView takes part in bus registration in setupView.
@@ -106,11 +116,11 @@ abstract class CoreView<T : ViewBinding> @JvmOverloads constructor(context: Cont
 
   }
 
-  final override fun onCaptionIdsChanged(captionIds: List<Int>, isChecked: Boolean) {
+  final override fun onCategorySelectionChanged(captionIds: List<Int>, isChecked: Boolean) {
 
   }
 
-  override fun onTextIdsChanged(textIds: List<Int>, isChecked: Boolean) {
+  override fun onCategoryToggled(textIds: List<Int>, isChecked: Boolean) {
 
   }
 
@@ -120,7 +130,7 @@ abstract class CoreView<T : ViewBinding> @JvmOverloads constructor(context: Cont
 
   abstract fun getLayoutHeight(): Int
 
-  override fun onCoreUserLogin(coreUserLoginEvent: CoreUserLoginEvent) {
+  override fun onScreenStateChanged(coreUserLoginEvent: CoreUserLoginEvent) {
 
   }
 

@@ -47,7 +47,7 @@ open class CoreViewHolder<T : ViewBinding>(@JvmField val viewBinding: T) : Recyc
   }
 
   fun getPositionOrNull(): Int? {
-    val position: Int = ԫ()
+    val position: Int = bindingAdapterPosition
     // Negative values mean no valid position and are reported as null.
     return if (position < 0) null else position
   }

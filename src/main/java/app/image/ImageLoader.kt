@@ -18,6 +18,8 @@ class ImageLoader private constructor(private val requests: () -> RequestManager
 
     constructor(fragment: Fragment) : this({ Glide.with(fragment) })
 
+    constructor(requestManager: RequestManager, context: Context) : this({ requestManager })
+
     fun load(resId: Int, view: ImageView) {
         requests().load(resId).into(view)
     }

@@ -70,6 +70,7 @@ class CoreKit private constructor(
     val toastFactory: ToastCenter get() = toastCenter
     val networkMonitor: NetworkCacheStore get() = components.remoteConfig
     val syncManager: SearchHistorySyncer get() = components.pushService
+    val configuration: android.content.res.Configuration get() = application.resources.configuration
 
     fun getActivityKit(): Any = activityKit
     fun getAnalyticsKit(): Any = components.sessionStore

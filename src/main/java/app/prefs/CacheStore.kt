@@ -38,6 +38,9 @@ open class CacheStore(application: CoreApplication) {
     val email: String get() = preferences.getString(emailKey, null) ?: ""
     val loginType: Int get() = preferences.getInt(loginTypeKey, 0)
 
+    /** Whether searches are kept and synced; on until the user turns it off. */
+    fun isSearchHistoryEnabled(): Boolean = preferences.getBoolean(searchHistoryKey, true)
+
     fun isTraditionalChinese(): Boolean = language.equals("zhTW", true)
     fun isChineseLanguage(): Boolean = language.startsWith("zh")
     fun isJapanese(): Boolean = language.startsWith("ja")
@@ -99,6 +102,7 @@ open class CacheStore(application: CoreApplication) {
         private val emailKey = md5Digest("email")
         private val isNewUserKey = md5Digest("is_new_user")
         private val loginTypeKey = md5Digest("login_type")
+        private val searchHistoryKey = md5Digest("search_history_enabled")
         val AVATAR_URL_KEY: String = md5Digest("avatar_url")
         val AVATAR_KEY: String get() = AVATAR_URL_KEY
         val avatarKey: String get() = AVATAR_URL_KEY

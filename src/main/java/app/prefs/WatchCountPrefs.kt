@@ -43,7 +43,7 @@ open class WatchCountPrefs(application: CoreApplication) {
         /**
          * Keys are stored as digests of these names, never as the plain names.
          */
-        private val watchVideoTimesKey: String = md5Digest("times_of_watch_video")
+        val watchVideoTimesKey: String = md5Digest("times_of_watch_video")
 
         private val watchPronunciationChallengeKey: String = md5Digest("times_of_watch_pronunciation_challenge")
 

@@ -161,7 +161,7 @@ class AppPreferences(coreApplication: CoreApplication) : WatchCountPrefs(coreApp
     val isTesterModeEnabled: Boolean
         get() {
             return (preferences.getBoolean(isTesterMode, false) ||
-                    MidaLiaApplication.getApplication().isDebuggable)
+                    MidaLiaApplication.getApplication().isDebuggable())
         }
 
     /**

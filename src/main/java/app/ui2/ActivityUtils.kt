@@ -46,7 +46,7 @@ fun Activity.finishWithoutAnimation() {
 /**
  * Adds a new listener on each call; nothing here removes it.
  */
-fun BaseActivity.observeKeyboard(onVisibilityChanged: (Boolean) -> Unit) {
+fun BaseActivity<*>.observeKeyboard(onVisibilityChanged: (Boolean) -> Unit) {
     val root = findViewById<ViewGroup>(android.R.id.content)
     root.viewTreeObserver.addOnGlobalLayoutListener(KeyboardVisibilityListener(root, onVisibilityChanged))
 }
@@ -143,4 +143,23 @@ fun Activity.setSystemBarColors(statusBarColor: Int, isLightStatusBar: Boolean, 
             tintHelper.tintView.setBackgroundColor(navigationBarColor)
         }
     }
+}
+
+/** The helpers above for callers that name them on ActivityUtils, Java-static style. */
+object ActivityUtils {
+    @JvmStatic fun hideKeyboard(activity: Activity) = activity.hideKeyboard()
+    @JvmStatic fun finishWithSlideRight(activity: Activity) = activity.finishWithSlideRight()
+    @JvmStatic fun finishWithSlideLeft(activity: Activity) = activity.finishWithSlideLeft()
+    @JvmStatic fun finishWithFade(activity: Activity) = activity.finishWithFade()
+    @JvmStatic fun finishWithoutAnimation(activity: Activity) = activity.finishWithoutAnimation()
+    @JvmStatic fun setTransparentStatusBar(activity: Activity) = activity.setTransparentStatusBar()
+    @JvmStatic fun setLightStatusBar(activity: Activity) = activity.setLightStatusBar()
+    @JvmStatic fun setLightStatusAndNavBar(activity: Activity) = activity.setLightStatusAndNavBar()
+    @JvmStatic fun setSystemBarColors(
+        activity: Activity,
+        statusBarColor: Int,
+        statusBarLightIcons: Boolean,
+        navigationBarColor: Int,
+        navigationBarLightIcons: Boolean
+    ) = activity.setSystemBarColors(statusBarColor, statusBarLightIcons, navigationBarColor, navigationBarLightIcons)
 }

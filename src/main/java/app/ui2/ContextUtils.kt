@@ -6,9 +6,9 @@ import android.content.res.Configuration
 import android.content.res.Resources
 import android.widget.Toast
 import androidx.annotation.StringRes
-import app.config.AppVariant
+import app.base.Brand
 import app.mediator.CoreKit
-import app.util.UrlBuilder
+import url.UrlBuilder
 import java.util.Locale
 
 /**
@@ -51,7 +51,7 @@ fun getLanguageRegionLocale(): Locale {
     val coreKit = CoreKit.instance ?: throw RuntimeException("initialize Sample Toolkit before use it.")
     val cacheStore = coreKit.cacheStore
     val coreKitFallback = CoreKit.instance ?: throw RuntimeException("initialize Sample Toolkit before use it.")
-    return if (coreKitFallback.context.appVariant == AppVariant.Hero) {
+    return if (coreKitFallback.application.brand == Brand.HERO) {
         when {
             cacheStore.language.startsWith("zh") -> Locale.TAIWAN
             cacheStore.language.startsWith("ja") -> Locale.JAPANESE
@@ -155,7 +155,7 @@ fun Context.isDebuggable(): Boolean {
 }
 
 fun Context.isPlayServicesAvailable(): Boolean {
-    val googlePlayAvailability = com.google.android.gms.common.u529.Ԫ.ԩ(this, com.google.android.gms.common.u52a.Ϳ)
+    val googlePlayAvailability = com.google.android.gms.common.GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this)
     // 0 is the success result code
     return googlePlayAvailability == 0
 }
@@ -182,4 +182,39 @@ fun Context.isTablet(): Boolean {
         // nothing
     }
     return isTablet
+}
+
+/**
+ * The helpers above for callers that name them on ContextUtils, Java-static style. The
+ * application context and the localized resources come from the core kit.
+ */
+object ContextUtils {
+    @JvmStatic fun getLocalizedResources(): Resources = app.ui2.getLocalizedResources()
+    @JvmStatic fun localizedResources(): Resources = app.ui2.getLocalizedResources()
+    @JvmStatic fun getUserLanguageResources(): Resources = app.ui2.getUserLanguageResources()
+    @JvmStatic fun getResources(): Resources = app.ui2.getLocalizedResources()
+    @JvmStatic fun getResources(any: Any?): Resources = app.ui2.getLocalizedResources()
+    @JvmStatic fun getAppContext(): Context = CoreKit.context()
+    @JvmStatic fun appContext(): Context = CoreKit.context()
+    @JvmStatic fun getContext(): Context = CoreKit.context()
+    @JvmStatic fun getContext(any: Any?): Context = CoreKit.context()
+    @JvmStatic fun currentLocale(): Locale = getLanguageRegionLocale()
+    @JvmStatic fun dpToPx(context: Context, dp: Float): Float = context.dpToPx(dp)
+    @JvmStatic fun dpToPx(context: Context, dp: Int): Float = context.dpToPx(dp.toFloat())
+    @JvmStatic fun dpToPxInt(context: Context, dp: Int): Int = context.dpToPxInt(dp)
+    @JvmStatic fun dp(context: Context, dp: Int): Int = context.dpToPxInt(dp)
+    @JvmStatic fun getDensity(context: Context): Float = context.getDensity()
+    @JvmStatic fun getShortestSide(context: Context): Int = context.getShortestSide()
+    @JvmStatic fun getLongestSide(context: Context): Int = context.getLongestSide()
+    @JvmStatic fun getAppVersionName(context: Context): String? = context.getAppVersionName()
+    @JvmStatic fun isPackageInstalled(context: Context, packageName: String): Boolean = context.isPackageInstalled(packageName)
+    @JvmStatic fun isDebuggable(context: Context): Boolean = context.isDebuggable()
+    @JvmStatic fun isPlayServicesAvailable(context: Context): Boolean = context.isPlayServicesAvailable()
+    @JvmStatic fun isTablet(context: Context): Boolean = context.isTablet()
+    @JvmStatic fun showToastRes(context: Context, @StringRes resId: Int, durationType: Int): Toast = context.showToastRes(resId, durationType)
+    @JvmStatic fun showToastText(context: Context, durationType: Int, text: String?): Toast = context.showToastText(durationType, text ?: "")
+    @JvmStatic fun showToast(context: Context, text: String?): Toast = context.showToastText(0, text ?: "")
+    @JvmStatic fun showToast(context: Context, durationType: Int, text: String?): Toast = context.showToastText(durationType, text ?: "")
+    @JvmStatic fun showToast(context: Context, @StringRes resId: Int): Toast = context.showToastRes(resId, 0)
+    @JvmStatic fun toast(context: Context, text: String?): Toast = context.showToastText(0, text ?: "")
 }

@@ -6,7 +6,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Build
 import android.provider.Settings
-import app.crash.ErrorCallback
+import app.util.ErrorCallback
 import app.mediator.CoreKit
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
@@ -16,7 +16,7 @@ object DeviceInfo {
 
     @JvmField
     val gson: Gson = GsonBuilder()
-        .apply { ՠ = true }
+        .serializeNulls()
         .create()
     val sdkVersion = Build.VERSION.SDK_INT
     val osVersion: String = Build.VERSION.RELEASE
@@ -39,6 +39,13 @@ object DeviceInfo {
     val isHuawei = Build.BRAND.lowercase(Locale.US) == "huawei"
 
     fun Any.simpleClassName(): String = javaClass.simpleName
+
+    /** The simple class name of any object, for log tags. */
+    @JvmStatic
+    fun getClassName(any: Any?): String = any?.javaClass?.simpleName ?: "null"
+
+    @JvmStatic
+    fun <T> fromJson(type: Class<T>, json: String?): T = gson.fromJson(json, type)
 
     @SuppressLint("MissingPermission")
     fun isNetworkAvailable(): Boolean {

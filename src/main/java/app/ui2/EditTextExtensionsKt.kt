@@ -4,8 +4,13 @@ import android.content.Context
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import androidx.lifecycle.Lifecycle
-import O6.u529
-import O6.u528
+import com.jakewharton.rxbinding3.widget.TextViewTextChangeEvent as u528
+import com.jakewharton.rxbinding3.widget.textChangeEvents
+import com.trello.rxlifecycle3.android.lifecycle.kotlin.bindUntilEvent
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.internal.functions.Functions
+import io.reactivex.internal.operators.observable.ObservableThrottleFirstTimed
+import io.reactivex.schedulers.Schedulers
 import java.util.Objects
 import java.util.concurrent.TimeUnit
 
@@ -13,25 +18,25 @@ import java.util.concurrent.TimeUnit
  * Delivers the text string on the thread from R8.u528.Ϳ(). throttleTime is taken as milliseconds.
  */
 fun EditText.observeText(throttleTime: Long?, onChange: (String) -> Unit) {
-    var observable: S8.u52b<u528> = u529(this).u37f_2()
+    var observable: io.reactivex.Observable<u528> = this.textChangeEvents()
     if (throttleTime != null) {
         val unit = TimeUnit.MILLISECONDS
-        val scheduler = n9.u37f.Ϳ
+        val scheduler = Schedulers.computation()
         Objects.requireNonNull(unit, "unit is null")
         Objects.requireNonNull(scheduler, "scheduler is null")
-        observable = b9.u52a(observable, throttleTime, unit, scheduler)
+        observable = ObservableThrottleFirstTimed(observable, throttleTime, unit, scheduler)
     }
-    val mainThreadObservable = observable.ֈ(R8.u528.Ϳ())
-    var boundObservable: S8.u52b<u528> = mainThreadObservable
+    val mainThreadObservable = observable.observeOn(AndroidSchedulers.mainThread())
+    var boundObservable: io.reactivex.Observable<u528> = mainThreadObservable
     // With no host found, no lifecycle binding or composite registration happens here, and nothing
     // in this function disposes the subscription.
     if (findHost() != null) {
-        boundObservable = B7.u37f.ԯ(mainThreadObservable, findHost()!!, Lifecycle.Event.ON_DESTROY)
+        boundObservable = mainThreadObservable.bindUntilEvent(findHost()!!, Lifecycle.Event.ON_DESTROY)
     }
-    val disposable = boundObservable.ׯ({ onChange(it.Ԩ.toString()) }, X8.u37f.ԫ, X8.u37f.ԩ)
+    val disposable = boundObservable.subscribe({ onChange(it.text.toString()) }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
     val host = findHost()
     if (host != null) {
-        host.compositeDisposable.Ԩ(disposable)
+        host.addDisposable(disposable)
     }
 }
 

@@ -1,17 +1,19 @@
 package app.ui2
 
 import app.base.BaseActivity
-import app.rxview.ViewClickObservable
-import app.rxview.ViewLongClickObservable
+import app.event.bus.BusSubscriber
+import app.event.bus.BusSubscriptions
 import app.predicate.AlwaysTrueFilter
-import app.lifecycle.bindUntilEvent
-import app.mainthread.AndroidSchedulers
-import app.reactive.Observable3
-import app.consumer.Consumer
-import app.functions.Functions
-import app.operators.ThrottleFirstObservable
-import app.operators.ThrottleObservable
-import app.schedulers.Schedulers
+import com.jakewharton.rxbinding3.view.clicks
+import com.jakewharton.rxbinding3.view.longClicks
+import com.trello.rxlifecycle3.android.lifecycle.kotlin.bindUntilEvent
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Observable as Observable3
+import io.reactivex.functions.Consumer
+import io.reactivex.internal.functions.Functions
+import io.reactivex.internal.operators.observable.ObservableThrottleFirstTimed as ThrottleFirstObservable
+import io.reactivex.internal.operators.observable.ObservableDebounceTimed as ThrottleObservable
+import io.reactivex.schedulers.Schedulers
 
 import android.app.Activity
 import android.content.Context
@@ -107,14 +109,14 @@ fun View.measureHeight(): Int {
  * By default, the first click passes and further clicks within 500 ms are dropped.
  */
 fun View.throttleClicks(intervalMillis: Long = 500, streamType: SchedulableTask = SchedulableTask.throttleFirst, action: () -> Unit) {
-    val clicks = ViewClickObservable(this)
+    val clicks = this.clicks()
 
     val observable: Observable3<Unit> = when (streamType) {
         SchedulableTask.none -> clicks
 
         SchedulableTask.throttleFirst -> {
             val unit = TimeUnit.MILLISECONDS
-            val scheduler = Schedulers.COMPUTATION
+            val scheduler = Schedulers.computation()
             Objects.requireNonNull(unit, "unit is null")
             Objects.requireNonNull(scheduler, "scheduler is null")
             ThrottleFirstObservable(clicks, intervalMillis, unit, scheduler)
@@ -122,7 +124,7 @@ fun View.throttleClicks(intervalMillis: Long = 500, streamType: SchedulableTask 
 
         SchedulableTask.throttleLatest -> {
             val unit = TimeUnit.MILLISECONDS
-            val scheduler = Schedulers.COMPUTATION
+            val scheduler = Schedulers.computation()
             Objects.requireNonNull(unit, "unit is null")
             Objects.requireNonNull(scheduler, "scheduler is null")
             ThrottleObservable(clicks, intervalMillis, unit, scheduler)
@@ -145,8 +147,16 @@ fun View.throttleClicks(intervalMillis: Long = 500, streamType: SchedulableTask 
             Functions.EMPTY_ACTION
     )
 
-    this.findHost()?.compositeDisposable?.add(disposable)
+    this.findHost()?.addDisposable(disposable)
 }
+
+/** throttleClicks with the default stream: the first click in each interval passes. */
+fun View.throttleClicksDefault(intervalMillis: Long = 500, action: () -> Unit) =
+    throttleClicks(intervalMillis, SchedulableTask.throttleFirst, action)
+
+/** Puts a bus subscriber that has no host screen on the bus for the life of the process. */
+fun BusSubscriber.registerWithoutHost() =
+    BusSubscriptions.subscribe(this, androidx.lifecycle.ProcessLifecycleOwner.get())
 
 /**
  * Runs [action] on each long click of the view.
@@ -154,7 +164,7 @@ fun View.throttleClicks(intervalMillis: Long = 500, streamType: SchedulableTask 
 fun View.afterLayout(action: () -> Unit) {
     // Every long click passes this filter.
     val predicate = AlwaysTrueFilter
-    val observed = ViewLongClickObservable(this, predicate)
+    val observed = this.longClicks(predicate)
             .observeOn(AndroidSchedulers.mainThread())
     var bound: Observable3<Unit> = observed
     if (this.findHost() != null) {
@@ -169,7 +179,7 @@ fun View.afterLayout(action: () -> Unit) {
             Functions.EMPTY_ACTION
     )
 
-    this.findHost()?.compositeDisposable?.add(disposable)
+    this.findHost()?.addDisposable(disposable)
 }
 
 fun View.makeInvisible() {

@@ -1,6 +1,7 @@
 package app.event.bus
 
 /**
- * Declares no members, so an instance carries only its type.
+ * A sticky-bus event; code says what happened (BusEventTag), 0 when nothing more than the event
+ * itself is meant.
  */
-class BusEventHolder
+class BusEventHolder(val code: Int = 0)

@@ -3,10 +3,10 @@ package app.event.bus
 import android.annotation.SuppressLint
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import app.share.ShareUtils
+import app.rx.bindUntilEventObservable
 import subjects.CourseState
-import callbacks.Consumer
-import functions.Functions
+import io.reactivex.functions.Consumer
+import io.reactivex.internal.functions.Functions
 
 /**
  * Routes each event class on coreBus to one BusSubscriber callback, with each stream bound to the
@@ -14,26 +14,25 @@ import functions.Functions
  */
 object BusSubscriptions {
     val coreBus: CourseState<Any> = CourseState()
+    val bus: CourseState<Any> get() = coreBus
 
     /**
      * The returned disposables are not kept. Each stream goes through bindUntilEventObservable
      * with ON_DESTROY instead.
      */
+    fun register(subscriber: BusSubscriber, lifecycleOwner: LifecycleOwner) = subscribe(subscriber, lifecycleOwner)
+
     @SuppressLint("CheckResult")
     fun subscribe(coreBusListener: BusSubscriber, lifecycleOwner: LifecycleOwner) {
         val bus = coreBus
         // Every subscription below shares these error and completion handlers.
-        val noOpConsumer = Functions.errorConsumer
-        val noOpAction = Functions.emptyAction
+        val noOpConsumer = Functions.ON_ERROR_MISSING
+        val noOpAction = Functions.EMPTY_ACTION
         val onDestroy = Lifecycle.Event.ON_DESTROY
 
         // ofType narrows each stream to a single event class, so each callback sees only its own
         // events.
-        ShareUtils.bindUntilEventObservable(
-            bus.ofType(ScreenStateEvent::class.java),
-            lifecycleOwner,
-            onDestroy
-        ).subscribe(
+        bus.ofType(ScreenStateEvent::class.java).bindUntilEventObservable(lifecycleOwner, onDestroy).subscribe(
             Consumer { event: ScreenStateEvent ->
                 coreBusListener.onScreenStateChanged(event)
             },
@@ -41,11 +40,7 @@ object BusSubscriptions {
             noOpAction
         )
 
-        ShareUtils.bindUntilEventObservable(
-            bus.ofType(SyncRequestEvent::class.java),
-            lifecycleOwner,
-            onDestroy
-        ).subscribe(
+        bus.ofType(SyncRequestEvent::class.java).bindUntilEventObservable(lifecycleOwner, onDestroy).subscribe(
             Consumer {
                 coreBusListener.onSyncRequested()
             },
@@ -54,11 +49,7 @@ object BusSubscriptions {
         )
 
         // ResumeEvent, not PowerStateEvent, is what drives onPowerStateChanged.
-        ShareUtils.bindUntilEventObservable(
-            bus.ofType(ResumeEvent::class.java),
-            lifecycleOwner,
-            onDestroy
-        ).subscribe(
+        bus.ofType(ResumeEvent::class.java).bindUntilEventObservable(lifecycleOwner, onDestroy).subscribe(
             Consumer {
                 coreBusListener.onPowerStateChanged()
             },
@@ -66,11 +57,7 @@ object BusSubscriptions {
             noOpAction
         )
 
-        ShareUtils.bindUntilEventObservable(
-            bus.ofType(RefreshEvent::class.java),
-            lifecycleOwner,
-            onDestroy
-        ).subscribe(
+        bus.ofType(RefreshEvent::class.java).bindUntilEventObservable(lifecycleOwner, onDestroy).subscribe(
             Consumer {
                 coreBusListener.onRefreshRequested()
             },
@@ -79,11 +66,7 @@ object BusSubscriptions {
         )
 
         // Toggle and selection events forward their id list and flag to separate callbacks.
-        ShareUtils.bindUntilEventObservable(
-            bus.ofType(CategoryToggledEvent::class.java),
-            lifecycleOwner,
-            onDestroy
-        ).subscribe(
+        bus.ofType(CategoryToggledEvent::class.java).bindUntilEventObservable(lifecycleOwner, onDestroy).subscribe(
             Consumer { event: CategoryToggledEvent ->
                 coreBusListener.onCategoryToggled(event.categoryIds, event.selected)
             },
@@ -91,11 +74,7 @@ object BusSubscriptions {
             noOpAction
         )
 
-        ShareUtils.bindUntilEventObservable(
-            bus.ofType(CategorySelectedEvent::class.java),
-            lifecycleOwner,
-            onDestroy
-        ).subscribe(
+        bus.ofType(CategorySelectedEvent::class.java).bindUntilEventObservable(lifecycleOwner, onDestroy).subscribe(
             Consumer { event: CategorySelectedEvent ->
                 coreBusListener.onCategorySelectionChanged(event.categoryIds, event.selected)
             },
@@ -103,11 +82,7 @@ object BusSubscriptions {
             noOpAction
         )
 
-        ShareUtils.bindUntilEventObservable(
-            bus.ofType(DataRefreshEvent::class.java),
-            lifecycleOwner,
-            onDestroy
-        ).subscribe(
+        bus.ofType(DataRefreshEvent::class.java).bindUntilEventObservable(lifecycleOwner, onDestroy).subscribe(
             Consumer { _: DataRefreshEvent ->
             },
             noOpConsumer,
@@ -115,11 +90,7 @@ object BusSubscriptions {
         )
 
         // Only the connected flag reaches the listener, not the event itself.
-        ShareUtils.bindUntilEventObservable(
-            bus.ofType(NetworkStateEvent::class.java),
-            lifecycleOwner,
-            onDestroy
-        ).subscribe(
+        bus.ofType(NetworkStateEvent::class.java).bindUntilEventObservable(lifecycleOwner, onDestroy).subscribe(
             Consumer { event: NetworkStateEvent ->
                 coreBusListener.onNetworkStateChanged(event.connected)
             },
@@ -127,22 +98,14 @@ object BusSubscriptions {
             noOpAction
         )
 
-        ShareUtils.bindUntilEventObservable(
-            bus.ofType(PowerStateEvent::class.java),
-            lifecycleOwner,
-            onDestroy
-        ).subscribe(
+        bus.ofType(PowerStateEvent::class.java).bindUntilEventObservable(lifecycleOwner, onDestroy).subscribe(
             Consumer { _: PowerStateEvent ->
             },
             noOpConsumer,
             noOpAction
         )
 
-        ShareUtils.bindUntilEventObservable(
-            bus.ofType(ScreenEvent::class.java),
-            lifecycleOwner,
-            onDestroy
-        ).subscribe(
+        bus.ofType(ScreenEvent::class.java).bindUntilEventObservable(lifecycleOwner, onDestroy).subscribe(
             Consumer { _: ScreenEvent ->
             },
             noOpConsumer,

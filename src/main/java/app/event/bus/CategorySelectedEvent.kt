@@ -1,6 +1,5 @@
 package app.event.bus
 
-import app.analytics2.MiscUtils
 
 /**
  * Carries selected category ids and flag to onCategorySelectionChanged.

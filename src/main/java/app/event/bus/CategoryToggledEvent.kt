@@ -1,6 +1,5 @@
 package app.event.bus
 
-import app.analytics2.MiscUtils
 
 /**
  * Carries toggled category ids and flag to onCategoryToggled.

@@ -1,6 +1,5 @@
 package app.event.bus
 
-import app.analytics2.MiscUtils
 
 /**
  * BooleanEventForwarder posts this, and connected goes to onNetworkStateChanged.

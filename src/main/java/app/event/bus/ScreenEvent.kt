@@ -1,6 +1,5 @@
 package app.event.bus
 
-import app.analytics2.MiscUtils
 
 /**
  * Posted on screen on and off; screenOn is not kept as a property.

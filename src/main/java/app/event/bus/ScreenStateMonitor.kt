@@ -5,12 +5,12 @@ import android.content.Context
 import android.content.Intent
 import app.base.CoreApplication
 import app.ui2.DeviceInfo
-import processors.ValueProcessor
+import io.reactivex.processors.BehaviorProcessor
 
 class ScreenStateMonitor(coreApplication: CoreApplication) {
     var registered = false
     val receiver: ScreenStateReceiver = ScreenStateReceiver()
-    val stateBus: ValueProcessor<Boolean> = ValueProcessor()
+    val stateBus: BehaviorProcessor<Boolean> = BehaviorProcessor.create()
 
     inner class ScreenStateReceiver : BroadcastReceiver() {
         // Screen and power actions post events to coreBus. Wi-Fi and connectivity changes publish

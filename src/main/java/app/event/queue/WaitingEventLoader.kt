@@ -1,7 +1,7 @@
 package app.event.queue
 
 import app.base.CoreProvider
-import app.json.JsonConverter
+import app.ui2.DeviceInfo
 import app.network.module.DefaultApiRequest
 import com.midalia.core.module.database.CoreDatabase
 import eventlog.EventData
@@ -17,11 +17,11 @@ class WaitingEventLoader : DefaultApiRequest() {
             // Runs before the pool is read; its return value is not kept.
             CoreProvider.getDatabase()
             val eventPool =
-                CoreDatabase.getDefaultRealm().ދ(MidaLiaEventPoolData::class.java).Ԫ()
+                CoreDatabase.getDefaultRealm().where(MidaLiaEventPoolData::class.java).findAll()
             val result = ArrayList<EventData>()
             eventPool.forEach {
                 // Entries that are not waiting are skipped.
-                if(it.isWaiting()) result.add(JsonConverter.fromJson(
+                if(it.isWaiting) result.add(DeviceInfo.fromJson(
                     EventData::class.java,
                     it.jsonObject
                 ))

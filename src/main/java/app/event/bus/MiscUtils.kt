@@ -1,0 +1,4 @@
+package app.event.bus
+
+/** Base of the events on the core bus. */
+open class MiscUtils
