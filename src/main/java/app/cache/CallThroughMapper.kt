@@ -1,10 +1,12 @@
 package app.cache
 
+import io.reactivex.functions.Function
+
 // Every variant applies the wrapped function.
 internal class CallThroughMapper(
     private val function: (Any) -> Any,
     private val variant: Int
-) : V8.u52e<Any, Any> {
+) : Function<Any, Any> {
     /**
      * Every branch passes o unchanged to function and returns its result.
      */

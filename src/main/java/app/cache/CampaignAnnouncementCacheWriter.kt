@@ -14,7 +14,7 @@ internal class CampaignAnnouncementCacheWriter(
      * returns it unchanged.
      */
     override fun invoke(data: Any): Any {
-        cache.database.networkCacheDao().insert(
+        cache.database.getNetworkCacheDao().insert(
             NetworkCacheEntity(
                 System.currentTimeMillis() + TimeUnit.MILLISECONDS.convert(3, unit),
                 key,

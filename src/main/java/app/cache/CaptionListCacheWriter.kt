@@ -15,7 +15,7 @@ internal class CaptionListCacheWriter(
      * extraKey fills the fifth field.
      */
     override fun invoke(data: Any): Any {
-        cache.database.networkCacheDao().insert(
+        cache.database.getNetworkCacheDao().insert(
             NetworkCacheEntity(
                 System.currentTimeMillis() + TimeUnit.MILLISECONDS.convert(5, unit),
                 key,

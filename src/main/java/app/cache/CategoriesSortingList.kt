@@ -1,8 +1,9 @@
 package app.cache
 
+import com.google.gson.reflect.TypeToken
 import org.garratra.mvvm.model.data.category.CategoriesSortingData
 
 /**
  * Type token for [CategoriesSortingData]
  */
-class CategoriesSortingList : w6.u37f<CategoriesSortingData>()
+class CategoriesSortingList : TypeToken<CategoriesSortingData>()

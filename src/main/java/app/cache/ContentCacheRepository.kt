@@ -1,10 +1,11 @@
 package app.cache
 
+import io.reactivex.Flowable
+import io.reactivex.functions.Function
 import app.base.CoreApplication
 import app.cache.db.NetworkCacheEntity
 import app.cache.db.NetworkCacheStore
-import app.json.JsonFlowables
-import app.lookup.CacheLookup
+import app.cache.db.NetworkCacheDao
 import app.ui2.md5Digest
 import org.garratra.mvvm.model.data.category.CategoriesData
 import org.garratra.mvvm.model.data.challenge.PronunciationChallengeCommentListData
@@ -23,16 +24,16 @@ class ContentCacheRepository(app: CoreApplication) : NetworkCacheStore(app) {
      * is still written.
      */
     fun getCachedCategories(
-        flowable: S8.u528<CategoriesData>,
+        flowable: Flowable<CategoriesData>,
         key: String,
         forceRefresh: Boolean
-    ): S8.u528<CategoriesData> {
+    ): Flowable<CategoriesData> {
         val days = TimeUnit.DAYS
         // The raw key is hashed for the lookup key and is also stored unhashed in the entity.
         val cacheKey = "p:pro_category_list_dk:$key".md5Digest()
         fun persistCategories(data: CategoriesData): CategoriesData {
             // Expiry counts from when this runs: now plus 86,400,000 ms, one day.
-            database.networkCacheDao().insert(
+            database.getNetworkCacheDao().insert(
                 NetworkCacheEntity(
                     System.currentTimeMillis() + TimeUnit.MILLISECONDS.convert(1, days),
                     cacheKey,
@@ -45,39 +46,39 @@ class ContentCacheRepository(app: CoreApplication) : NetworkCacheStore(app) {
             return data
         }
         return if (forceRefresh) {
-            a9.u620(flowable, V8.u52e<CategoriesData, CategoriesData> { persistCategories(it) })
+            flowable.map(Function<CategoriesData, CategoriesData> { persistCategories(it) })
         } else {
             // Null means no entry; a non-null result of another type would throw
             // ClassCastException.
-            val cachedEntry = CacheLookup.find(database, cacheKey) as NetworkCacheEntity?
+            val cachedEntry = find(database.getNetworkCacheDao(), cacheKey) as NetworkCacheEntity?
             if (cachedEntry == null) {
-                a9.u620(flowable, V8.u52e<CategoriesData, CategoriesData> { persistCategories(it) })
+                flowable.map(Function<CategoriesData, CategoriesData> { persistCategories(it) })
             } else {
                 // The comparison is strict, so an entry expiring exactly now is still served from
                 // cache.
                 if (cachedEntry.expiredAtMillisecond < System.currentTimeMillis()) {
-                    a9.u620(flowable, V8.u52e<CategoriesData, CategoriesData> { persistCategories(it) })
+                    flowable.map(Function<CategoriesData, CategoriesData> { persistCategories(it) })
                 } else {
                     // flowable is not used on this path; the stored JSON is parsed into
                     // CategoriesData.
-                    JsonFlowables.fromCache(gson, cachedEntry.content, CategoriesTypeToken().Ԩ, "fromJson(...)")
+                    Flowable.just(gson.fromJson(cachedEntry.content, CategoriesTypeToken().type))
                 }
             }
         }
     }
 
     fun getCachedPronunciationComments(
-        flowable: S8.u528<PronunciationChallengeCommentListData>,
+        flowable: Flowable<PronunciationChallengeCommentListData>,
         dynamicKey: String,
         dynamicKeyGroup: String,
         forceRefresh: Boolean
-    ): S8.u528<PronunciationChallengeCommentListData> {
+    ): Flowable<PronunciationChallengeCommentListData> {
         val minutes = TimeUnit.MINUTES
         // Both keys go into the hash, so each dynamicKey and group pair gets its own entry.
         val cacheKey = "p:speakings_comment_dk:${dynamicKey}_dkg:$dynamicKeyGroup".md5Digest()
         fun persistComments(data: PronunciationChallengeCommentListData): PronunciationChallengeCommentListData {
             // Five minutes is 300,000 ms; both raw keys are also stored unhashed in the entity.
-            database.networkCacheDao().insert(
+            database.getNetworkCacheDao().insert(
                 NetworkCacheEntity(
                     System.currentTimeMillis() + TimeUnit.MILLISECONDS.convert(5, minutes),
                     cacheKey,
@@ -90,33 +91,33 @@ class ContentCacheRepository(app: CoreApplication) : NetworkCacheStore(app) {
             return data
         }
         return if (forceRefresh) {
-            a9.u620(flowable, V8.u52e<PronunciationChallengeCommentListData, PronunciationChallengeCommentListData> { persistComments(it) })
+            flowable.map(Function<PronunciationChallengeCommentListData, PronunciationChallengeCommentListData> { persistComments(it) })
         } else {
-            val cachedEntry = CacheLookup.find(database, cacheKey) as NetworkCacheEntity?
+            val cachedEntry = find(database.getNetworkCacheDao(), cacheKey) as NetworkCacheEntity?
             if (cachedEntry == null) {
-                a9.u620(flowable, V8.u52e<PronunciationChallengeCommentListData, PronunciationChallengeCommentListData> { persistComments(it) })
+                flowable.map(Function<PronunciationChallengeCommentListData, PronunciationChallengeCommentListData> { persistComments(it) })
             } else {
                 if (cachedEntry.expiredAtMillisecond < System.currentTimeMillis()) {
                     // The same strict check applies, so an expiry equal to now still counts as
                     // fresh.
-                    a9.u620(flowable, V8.u52e<PronunciationChallengeCommentListData, PronunciationChallengeCommentListData> { persistComments(it) })
+                    flowable.map(Function<PronunciationChallengeCommentListData, PronunciationChallengeCommentListData> { persistComments(it) })
                 } else {
-                    JsonFlowables.fromCache(gson, cachedEntry.content, PronunciationCommentTypeToken().Ԩ, "fromJson(...)")
+                    Flowable.just(gson.fromJson(cachedEntry.content, PronunciationCommentTypeToken().type))
                 }
             }
         }
     }
 
     fun getCachedMembership(
-        flowable: S8.u528<MembershipMidaLiaData>,
+        flowable: Flowable<MembershipMidaLiaData>,
         forceRefresh: Boolean
-    ): S8.u528<MembershipMidaLiaData> {
+    ): Flowable<MembershipMidaLiaData> {
         val hours = TimeUnit.HOURS
         // This is a single constant key, so every call reads and writes the same membership entry.
         val cacheKey = "p:membership".md5Digest()
         fun persistMembership(data: MembershipMidaLiaData): MembershipMidaLiaData {
             // Expiry is three hours, 10,800,000 ms, after the write.
-            database.networkCacheDao().insert(
+            database.getNetworkCacheDao().insert(
                 NetworkCacheEntity(
                     System.currentTimeMillis() + TimeUnit.MILLISECONDS.convert(3, hours),
                     cacheKey,
@@ -129,16 +130,16 @@ class ContentCacheRepository(app: CoreApplication) : NetworkCacheStore(app) {
             return data
         }
         return if (forceRefresh) {
-            a9.u620(flowable, V8.u52e<MembershipMidaLiaData, MembershipMidaLiaData> { persistMembership(it) })
+            flowable.map(Function<MembershipMidaLiaData, MembershipMidaLiaData> { persistMembership(it) })
         } else {
-            val cachedEntry = CacheLookup.find(database, cacheKey) as NetworkCacheEntity?
+            val cachedEntry = find(database.getNetworkCacheDao(), cacheKey) as NetworkCacheEntity?
             if (cachedEntry == null) {
-                a9.u620(flowable, V8.u52e<MembershipMidaLiaData, MembershipMidaLiaData> { persistMembership(it) })
+                flowable.map(Function<MembershipMidaLiaData, MembershipMidaLiaData> { persistMembership(it) })
             } else {
                 if (cachedEntry.expiredAtMillisecond < System.currentTimeMillis()) {
-                    a9.u620(flowable, V8.u52e<MembershipMidaLiaData, MembershipMidaLiaData> { persistMembership(it) })
+                    flowable.map(Function<MembershipMidaLiaData, MembershipMidaLiaData> { persistMembership(it) })
                 } else {
-                    JsonFlowables.fromCache(gson, cachedEntry.content, MembershipTypeToken().Ԩ, "fromJson(...)")
+                    Flowable.just(gson.fromJson(cachedEntry.content, MembershipTypeToken().type))
                 }
             }
         }
@@ -149,14 +150,14 @@ class ContentCacheRepository(app: CoreApplication) : NetworkCacheStore(app) {
      * minutes.
      */
     fun getCachedProVideos(
-        flowable: S8.u528<VideoData>,
+        flowable: Flowable<VideoData>,
         dynamicKey: String
-    ): S8.u528<VideoData> {
+    ): Flowable<VideoData> {
         val minutes = TimeUnit.MINUTES
         val cacheKey = "p:pro_video_dk:$dynamicKey".md5Digest()
         fun persistVideos(data: VideoData): VideoData {
             // 15 minutes is 900,000 ms after the write; dynamicKey is also stored unhashed.
-            database.networkCacheDao().insert(
+            database.getNetworkCacheDao().insert(
                 NetworkCacheEntity(
                     System.currentTimeMillis() + TimeUnit.MILLISECONDS.convert(15, minutes),
                     cacheKey,
@@ -168,16 +169,22 @@ class ContentCacheRepository(app: CoreApplication) : NetworkCacheStore(app) {
             )
             return data
         }
-        val cachedEntry = CacheLookup.find(database, cacheKey) as NetworkCacheEntity?
+        val cachedEntry = find(database.getNetworkCacheDao(), cacheKey) as NetworkCacheEntity?
         return if (cachedEntry == null) {
-            a9.u620(flowable, V8.u52e<VideoData, VideoData> { persistVideos(it) })
+            flowable.map(Function<VideoData, VideoData> { persistVideos(it) })
         } else {
             if (cachedEntry.expiredAtMillisecond < System.currentTimeMillis()) {
-                a9.u620(flowable, V8.u52e<VideoData, VideoData> { persistVideos(it) })
+                flowable.map(Function<VideoData, VideoData> { persistVideos(it) })
             } else {
-                JsonFlowables.fromCache(gson, cachedEntry.content, VideoDataTypeToken().Ԩ, "fromJson(...)")
+                Flowable.just(gson.fromJson(cachedEntry.content, VideoDataTypeToken().type))
             }
         }
     }
 
+    companion object {
+        /**
+         * The entry stored under the hashed key, or null when there is none.
+         */
+        fun find(dao: NetworkCacheDao, key: String): NetworkCacheEntity? = dao.queryByKey(key).firstOrNull()
+    }
 }

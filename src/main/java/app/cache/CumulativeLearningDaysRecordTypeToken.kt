@@ -1,10 +1,10 @@
 package app.cache
 
 import org.garratra.mvvm.model.data.diary.CumulativeLearningDaysRecordData
-import w6.u37f
+import com.google.gson.reflect.TypeToken
 
 /**
  * The subclass keeps CumulativeLearningDaysRecordData as its superclass type argument, readable at
  * runtime.
  */
-class CumulativeLearningDaysRecordTypeToken : u37f<CumulativeLearningDaysRecordData>()
+class CumulativeLearningDaysRecordTypeToken : TypeToken<CumulativeLearningDaysRecordData>()

@@ -42,12 +42,12 @@ class ExtendedPlayListTracker : Lambda<Any>, (Any) -> Any {
                 val networkCacheStore = owner as NetworkCacheStore
                 // This path expires after 3 units, while branch 1 uses 6, e.g. HOURS gives
                 // 10,800,000 versus 21,600,000 ms.
-                networkCacheStore.database.networkCacheDao().insert(NetworkCacheEntity(System.currentTimeMillis() + TimeUnit.MILLISECONDS.convert(3L, extra as TimeUnit), userId, "extended_play_list", itemId, null, networkCacheStore.gson.toJson(data)))
+                networkCacheStore.database.getNetworkCacheDao().insert(NetworkCacheEntity(System.currentTimeMillis() + TimeUnit.MILLISECONDS.convert(3L, extra as TimeUnit), userId, "extended_play_list", itemId, null, networkCacheStore.gson.toJson(data)))
                 return data
             }
             1 -> {
                 val networkCacheStore2 = owner as NetworkCacheStore
-                networkCacheStore2.database.networkCacheDao().insert(NetworkCacheEntity(System.currentTimeMillis() + TimeUnit.MILLISECONDS.convert(6L, extra as TimeUnit), userId, "promotions_portals", itemId, null, networkCacheStore2.gson.toJson(data)))
+                networkCacheStore2.database.getNetworkCacheDao().insert(NetworkCacheEntity(System.currentTimeMillis() + TimeUnit.MILLISECONDS.convert(6L, extra as TimeUnit), userId, "promotions_portals", itemId, null, networkCacheStore2.gson.toJson(data)))
                 return data
             }
             else -> {
@@ -58,7 +58,7 @@ class ExtendedPlayListTracker : Lambda<Any>, (Any) -> Any {
         }
     }
 
-    constructor(repository: NetworkCacheRepository, userId: String, itemId: String, expiredAtUnit: TimeUnit, branch: Int) : super(1) {
+    constructor(repository: ContentCacheRepository, userId: String, itemId: String, expiredAtUnit: TimeUnit, branch: Int) : super(1) {
         this.branch = branch
         this.owner = repository
         this.userId = userId

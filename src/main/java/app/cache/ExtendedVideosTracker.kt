@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
 
 /** Writes the response to the network cache as JSON and returns it unchanged; the branch picks the cache entry kind. */
 class ExtendedVideosTracker(
-    repository: NetworkCacheRepository,
+    repository: ContentCacheRepository,
     val userId: String,
     val containerId: String,
     val expiredAtUnit: TimeUnit,
@@ -22,11 +22,11 @@ class ExtendedVideosTracker(
             0 -> {
                 // With HOURS, this entry expires after 3 h (10,800,000 ms), and the referral entry
                 // after 7 h (25,200,000 ms).
-                store.database.networkCacheDao().insert(NetworkCacheEntity(System.currentTimeMillis() + TimeUnit.MILLISECONDS.convert(3L, expiredAtUnit), userId, "extended_videos", containerId, null, store.gson.toJson(data)))
+                store.database.getNetworkCacheDao().insert(NetworkCacheEntity(System.currentTimeMillis() + TimeUnit.MILLISECONDS.convert(3L, expiredAtUnit), userId, "extended_videos", containerId, null, store.gson.toJson(data)))
                 return data
             }
             else -> {
-                store.database.networkCacheDao().insert(NetworkCacheEntity(System.currentTimeMillis() + TimeUnit.MILLISECONDS.convert(7L, expiredAtUnit), userId, "referral", containerId, null, store.gson.toJson(data)))
+                store.database.getNetworkCacheDao().insert(NetworkCacheEntity(System.currentTimeMillis() + TimeUnit.MILLISECONDS.convert(7L, expiredAtUnit), userId, "referral", containerId, null, store.gson.toJson(data)))
                 return data
             }
         }

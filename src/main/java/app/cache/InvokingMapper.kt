@@ -1,10 +1,12 @@
 package app.cache
 
+import io.reactivex.functions.Function
+
 // Every variant applies the wrapped function.
 internal class InvokingMapper(
     private val function: (Any) -> Any,
     private val variant: Int
-) : V8.u52e<Any, Any> {
+) : Function<Any, Any> {
     /**
      * Variants 0, 1, 2 and any other value produce identical results.
      */

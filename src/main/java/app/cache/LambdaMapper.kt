@@ -1,10 +1,12 @@
 package app.cache
 
+import io.reactivex.functions.Function
+
 // Every variant applies the wrapped function.
 internal class LambdaMapper(
     private val function: (Any) -> Any,
     private val variant: Int
-) : V8.u52e<Any, Any> {
+) : Function<Any, Any> {
     /**
      * Output depends only on function and o; variant never alters it.
      */

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
 
 /** Writes the response to the network cache as JSON and returns it unchanged. */
 class MembershipHeroTracker(
-    repository: NetworkCacheRepository,
+    repository: ContentCacheRepository,
     val id: String,
     val expiredAtUnit: TimeUnit
 ) : Lambda<Any>(1), (Any) -> Any {
@@ -16,7 +16,7 @@ class MembershipHeroTracker(
     override fun invoke(data: Any): Any {
         // id fills the user column, and both ids are null. The entry lives 3 units, e.g. HOURS
         // gives 10,800,000 ms.
-        store.database.networkCacheDao().insert(NetworkCacheEntity(System.currentTimeMillis() + TimeUnit.MILLISECONDS.convert(3L, expiredAtUnit), id, "membership_hero", null, null, store.gson.toJson(data)))
+        store.database.getNetworkCacheDao().insert(NetworkCacheEntity(System.currentTimeMillis() + TimeUnit.MILLISECONDS.convert(3L, expiredAtUnit), id, "membership_hero", null, null, store.gson.toJson(data)))
         return data
     }
 }

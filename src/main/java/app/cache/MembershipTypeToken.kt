@@ -1,9 +1,10 @@
 package app.cache
 
+import com.google.gson.reflect.TypeToken
 import org.garratra.mvvm.model.data.user.MembershipMidaLiaData
 
 /**
  * Concrete subclass, so MembershipMidaLiaData stays recorded in its generic supertype at
  * runtime.
  */
-internal class MembershipTypeToken : w6.u37f<MembershipMidaLiaData>()
+internal class MembershipTypeToken : TypeToken<MembershipMidaLiaData>()

@@ -1,10 +1,10 @@
 package app.cache
 
-import V8.u52e
+import io.reactivex.functions.Function
 import kotlin.jvm.internal.Lambda
 
 /** Exposes a cache function as a mapper; every branch applies the same function. */
-class PageMapAdapter(mapper: Lambda<*>, val branch: Int) : u52e<Any, Any> {
+class PageMapAdapter(mapper: Lambda<*>, val branch: Int) : Function<Any, Any> {
     /**
      * Construction throws unless the lambda takes exactly one argument. Its parameter types are
      * never checked.

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
 
 /** Writes the response to the network cache as JSON and returns it unchanged; the branch picks the cache entry kind. */
 class ProCategoryTracker(
-    repository: NetworkCacheRepository,
+    repository: ContentCacheRepository,
     val userId: String,
     val containerId: String,
     val expiredAtUnit: TimeUnit,
@@ -22,11 +22,11 @@ class ProCategoryTracker(
             0 -> {
                 // Both kinds expire one expiredAtUnit after the write, e.g. DAYS gives 86,400,000
                 // ms.
-                store.database.networkCacheDao().insert(NetworkCacheEntity(System.currentTimeMillis() + TimeUnit.MILLISECONDS.convert(1L, expiredAtUnit), userId, "pro_daily_pick", containerId, null, store.gson.toJson(data)))
+                store.database.getNetworkCacheDao().insert(NetworkCacheEntity(System.currentTimeMillis() + TimeUnit.MILLISECONDS.convert(1L, expiredAtUnit), userId, "pro_daily_pick", containerId, null, store.gson.toJson(data)))
                 return data
             }
             else -> {
-                store.database.networkCacheDao().insert(NetworkCacheEntity(System.currentTimeMillis() + TimeUnit.MILLISECONDS.convert(1L, expiredAtUnit), userId, "pro_sorting_categories", containerId, null, store.gson.toJson(data)))
+                store.database.getNetworkCacheDao().insert(NetworkCacheEntity(System.currentTimeMillis() + TimeUnit.MILLISECONDS.convert(1L, expiredAtUnit), userId, "pro_sorting_categories", containerId, null, store.gson.toJson(data)))
                 return data
             }
         }

@@ -36,12 +36,12 @@ class ProShortRecommendRequest(
         // 使用NetworkCacheDao插入数据
         // 直接将数据转换为JSON字符串保存
         val entity = NetworkCacheEntity(
-            expired_in = System.currentTimeMillis() + TimeUnit.MILLISECONDS.convert(10, timeUnit),
-            source_id = sourceId,
-            cache_category = "pro_short_recommend_list",
-            user_id = userId,
-            data_extension = extra,
-            data_body = repository.gson.toJson(responseData)
+            expiredAtMillisecond = System.currentTimeMillis() + TimeUnit.MILLISECONDS.convert(10, timeUnit),
+            primaryKey = sourceId,
+            providerKey = "pro_short_recommend_list",
+            dynamicKey = userId,
+            dynamicKeyGroup = extra,
+            content = repository.gson.toJson(responseData)
         )
         
         // The row is written before the response is passed on, so an insert that throws keeps the

@@ -1,9 +1,9 @@
 package app.cache
 
 import org.garratra.mvvm.model.data.setting.PromotionsPortalsData
-import w6.u37f
+import com.google.gson.reflect.TypeToken
 
 /**
  * The subclass keeps PromotionsPortalsData as its superclass type argument, readable at runtime.
  */
-class PromotionsPortalsTypeToken : u37f<PromotionsPortalsData>()
+class PromotionsPortalsTypeToken : TypeToken<PromotionsPortalsData>()

@@ -1,10 +1,10 @@
 package app.cache
 
 import org.garratra.mvvm.model.data.challenge.PronunciationChallengeListData
-import w6.u37f
+import com.google.gson.reflect.TypeToken
 
 /**
  * The subclass keeps PronunciationChallengeListData as its superclass type argument, readable at
  * runtime.
  */
-class PronunciationChallengeListTypeToken : u37f<PronunciationChallengeListData>()
+class PronunciationChallengeListTypeToken : TypeToken<PronunciationChallengeListData>()

@@ -1,10 +1,10 @@
 package app.cache
 
 import org.garratra.mvvm.model.data.challenge.PronunciationChallengeData
-import w6.u37f
+import com.google.gson.reflect.TypeToken
 
 /**
  * The subclass keeps PronunciationChallengeData as its superclass type argument, readable at
  * runtime.
  */
-class PronunciationChallengeTypeToken : u37f<PronunciationChallengeData>()
+class PronunciationChallengeTypeToken : TypeToken<PronunciationChallengeData>()

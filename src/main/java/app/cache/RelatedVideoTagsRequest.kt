@@ -33,12 +33,12 @@ class RelatedVideoTagsRequest(
         // 使用NetworkCacheDao插入数据
         // 直接将数据转换为JSON字符串保存
         val entity = NetworkCacheEntity(
-            expired_in = System.currentTimeMillis() + TimeUnit.MILLISECONDS.convert(24, timeUnit),
-            source_id = sourceId,
-            cache_category = "search_video_related_tags",
-            user_id = userId,
-            data_extension = null,
-            data_body = repository.gson.toJson(responseData)
+            expiredAtMillisecond = System.currentTimeMillis() + TimeUnit.MILLISECONDS.convert(24, timeUnit),
+            primaryKey = sourceId,
+            providerKey = "search_video_related_tags",
+            dynamicKey = userId,
+            dynamicKeyGroup = null,
+            content = repository.gson.toJson(responseData)
         )
         
         // The row is written before the response is passed on, so an insert that throws keeps the

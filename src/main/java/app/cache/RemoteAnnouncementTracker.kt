@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
 
 /** Writes the response to the network cache as JSON and returns it unchanged. */
 class RemoteAnnouncementTracker(
-    repository: NetworkCacheRepository,
+    repository: ContentCacheRepository,
     val userId: String,
     val containerId: String,
     val expiredAtUnit: TimeUnit
@@ -17,7 +17,7 @@ class RemoteAnnouncementTracker(
     override fun invoke(data: Any): Any {
         // The entry lives 3 units, e.g. HOURS gives 10,800,000 ms. The container id is stored and
         // the item id is null.
-        store.database.networkCacheDao().insert(NetworkCacheEntity(System.currentTimeMillis() + TimeUnit.MILLISECONDS.convert(3L, expiredAtUnit), userId, "remote_announcement", containerId, null, store.gson.toJson(data)))
+        store.database.getNetworkCacheDao().insert(NetworkCacheEntity(System.currentTimeMillis() + TimeUnit.MILLISECONDS.convert(3L, expiredAtUnit), userId, "remote_announcement", containerId, null, store.gson.toJson(data)))
         return data
     }
 }

@@ -1,10 +1,10 @@
 package app.cache
 
-import V8.u52e
+import io.reactivex.functions.Function
 import kotlin.jvm.internal.Lambda
 
 /** Exposes a cache function as a mapper; every branch applies the same function. */
-class ResultMapAdapter(mapper: Lambda<*>, val branch: Int) : u52e<Any, Any> {
+class ResultMapAdapter(mapper: Lambda<*>, val branch: Int) : Function<Any, Any> {
     /**
      * The cast fails here, not in apply, if the lambda's arity isn't one. Argument types stay
      * unchecked.

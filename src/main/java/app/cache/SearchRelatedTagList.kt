@@ -1,8 +1,9 @@
 package app.cache
 
+import com.google.gson.reflect.TypeToken
 import org.garratra.mvvm.model.data.search.SearchRelatedTagData
 
 /**
  * Type token for [SearchRelatedTagData]
  */
-class SearchRelatedTagList : w6.u37f<SearchRelatedTagData>()
+class SearchRelatedTagList : TypeToken<SearchRelatedTagData>()

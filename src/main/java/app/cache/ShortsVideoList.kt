@@ -1,8 +1,9 @@
 package app.cache
 
+import com.google.gson.reflect.TypeToken
 import org.garratra.mvvm.model.data.shorts.ShortsVideoListData
 
 /**
  * Type token for [ShortsVideoListData]
  */
-class ShortsVideoList : w6.u37f<ShortsVideoListData>()
+class ShortsVideoList : TypeToken<ShortsVideoListData>()

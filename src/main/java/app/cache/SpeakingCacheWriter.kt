@@ -15,7 +15,7 @@ internal class SpeakingCacheWriter(
      * returns the same object it stored.
      */
     override fun invoke(data: Any): Any {
-        cache.database.networkCacheDao().insert(
+        cache.database.getNetworkCacheDao().insert(
             NetworkCacheEntity(
                 System.currentTimeMillis() + TimeUnit.MILLISECONDS.convert(1, unit),
                 key,

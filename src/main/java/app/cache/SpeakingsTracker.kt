@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
 
 /** Writes the response to the network cache as JSON and returns it unchanged. */
 class SpeakingsTracker(
-    repository: NetworkCacheRepository,
+    repository: ContentCacheRepository,
     val userId: String,
     val containerId: String,
     val itemId: String,
@@ -21,7 +21,7 @@ class SpeakingsTracker(
      */
     override fun invoke(data: Any): Any {
         // Expiry is now plus 4 units, e.g. HOURS adds 4 × 3,600,000 = 14,400,000 ms.
-        store.database.networkCacheDao().insert(NetworkCacheEntity(System.currentTimeMillis() + TimeUnit.MILLISECONDS.convert(4L, expiredAtUnit), userId, "speakings", containerId, itemId, store.gson.toJson(data)))
+        store.database.getNetworkCacheDao().insert(NetworkCacheEntity(System.currentTimeMillis() + TimeUnit.MILLISECONDS.convert(4L, expiredAtUnit), userId, "speakings", containerId, itemId, store.gson.toJson(data)))
         return data
     }
 }

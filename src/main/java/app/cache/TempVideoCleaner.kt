@@ -10,7 +10,7 @@ import java.io.File
 class TempVideoCleaner(app: CoreApplication) : MediaCache(app) {
 
     fun clearTempVideos() {
-        val mediaCacheDir = File(mediaCacheDir)
+        val mediaCacheDir = File(getMediaCacheDir())
         // Nested folders are searched too; delete results are ignored, and File.delete leaves
         // non-empty directories.
         mediaCacheDir.walkTopDown()

@@ -1,10 +1,10 @@
 package app.cache
 
-import V8.u52e
+import io.reactivex.functions.Function
 import kotlin.jvm.internal.Lambda
 
 /** Exposes a cache function as a mapper; every branch applies the same function. */
-class ValueMapAdapter(mapper: Lambda<*>, val branch: Int) : u52e<Any, Any> {
+class ValueMapAdapter(mapper: Lambda<*>, val branch: Int) : Function<Any, Any> {
     /**
      * The cast fails at construction, not at apply time, for a lambda whose arity isn't one.
      */

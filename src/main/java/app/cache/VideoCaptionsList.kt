@@ -1,8 +1,9 @@
 package app.cache
 
+import com.google.gson.reflect.TypeToken
 import org.garratra.mvvm.model.data.video.VideoCaptionsData
 
 /**
  * Type token for [VideoCaptionsData]
  */
-class VideoCaptionsList : w6.u37f<VideoCaptionsData>()
+class VideoCaptionsList : TypeToken<VideoCaptionsData>()

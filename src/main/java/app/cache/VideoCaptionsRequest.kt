@@ -36,12 +36,12 @@ class VideoCaptionsRequest(
         // 使用NetworkCacheDao插入数据
         // 直接将数据转换为JSON字符串保存
         val entity = NetworkCacheEntity(
-            expired_in = System.currentTimeMillis() + TimeUnit.MILLISECONDS.convert(7, timeUnit),
-            source_id = sourceId,
-            cache_category = "video_captions",
-            user_id = userId,
-            data_extension = extra,
-            data_body = repository.gson.toJson(responseData)
+            expiredAtMillisecond = System.currentTimeMillis() + TimeUnit.MILLISECONDS.convert(7, timeUnit),
+            primaryKey = sourceId,
+            providerKey = "video_captions",
+            dynamicKey = userId,
+            dynamicKeyGroup = extra,
+            content = repository.gson.toJson(responseData)
         )
         
         // The insert runs before returning, so an insert that throws keeps the response from the

@@ -1,8 +1,9 @@
 package app.cache
 
+import com.google.gson.reflect.TypeToken
 import org.garratra.mvvm.model.data.video.VideoListNewData
 
 /**
  * Type token for [VideoListNewData]
  */
-class VideoListNewList : w6.u37f<VideoListNewData>()
+class VideoListNewList : TypeToken<VideoListNewData>()

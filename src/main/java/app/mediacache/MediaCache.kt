@@ -4,8 +4,7 @@ import app.base.CoreApplication
 import app.player.StyleHelper
 import app.ui2.md5Digest
 import callback.ErrorCallback
-import J6.u37f
-import J6.u529
+import com.bumptech.glide.disklrucache.DiskLruCache
 import java.io.BufferedWriter
 import java.io.File
 import java.io.FileOutputStream
@@ -16,7 +15,7 @@ open class MediaCache {
 
     private val application: CoreApplication
 
-    private lateinit var diskLruCache: u37f
+    private lateinit var diskLruCache: DiskLruCache
 
     constructor(application: CoreApplication) {
         this.application = application
@@ -32,42 +31,8 @@ open class MediaCache {
             mediaCacheFolder.mkdir()
         }
 
-        // Restore the journal from its backup, if only the backup is left
-        val backupFile = File(mediaCacheFolder, "journal.bkp")
-        if (backupFile.exists()) {
-            val journalFile = File(mediaCacheFolder, "journal")
-            if (journalFile.exists()) {
-                backupFile.delete()
-            } else {
-                // When both files exist, the journal is kept and the backup is dropped.
-                u37f.ޅ(backupFile, journalFile, false)
-            }
-        }
-
-        // Reuse the existing journal; rebuild the cache when it is missing or corrupt
-        var cache = u37f(mediaCacheFolder)
-        var opened = false
-        if (cache.ޣ.exists()) {
-            try {
-                cache.ԯ()
-                cache.Ԯ()
-                // The journal is opened for appending, so the lines already in it are kept.
-                cache.ࡡ = BufferedWriter(OutputStreamWriter(FileOutputStream(cache.ޣ, true), u529.Ϳ))
-                opened = true
-            } catch (e: IOException) {
-                println("DiskLruCache $mediaCacheFolder is corrupt: ${e.message}, removing")
-                // The folder is cleared with u529.Ϳ, then a fresh cache is built below.
-                cache.close()
-                u529.Ϳ(cache.ޢ)
-            }
-        }
-        if (!opened) {
-            // The folder is created again in case it no longer exists.
-            mediaCacheFolder.mkdirs()
-            cache = u37f(mediaCacheFolder)
-            cache.ނ()
-        }
-        diskLruCache = cache
+        // Opens the journal, or rebuilds the cache when it is missing or corrupt
+        diskLruCache = DiskLruCache.open(mediaCacheFolder, 1, 1, 256 * 1024 * 1024L)
 
         // This runs last because it needs diskLruCache assigned.
         checkMediaCacheSize()
@@ -113,20 +78,12 @@ open class MediaCache {
                 if (ll.name.endsWith(".0")) {
                     val key = ll.name.removeSuffix(".0")
 
-                    val success = diskLruCache.ރ(key)
+                    val success = diskLruCache.remove(key)
                     if (success) {
                         cacheFolderSize -= minFileSize
-                        // Flush the journal after removing the entry
-                        val cache = diskLruCache
-                        // The journal is flushed under the cache's lock. A null writer counts as
-                        // closed and ends trimming through the catch.
-                        synchronized(cache) {
-                            if (cache.ࡡ == null) {
-                                throw IllegalStateException("cache is closed")
-                            }
-                            cache.އ()
-                            cache.ࡡ.flush()
-                        }
+                        // Flush the journal after removing the entry; a closed cache throws and
+                        // ends trimming through the catch.
+                        diskLruCache.flush()
                         continue
                     }
                 } else {
@@ -152,7 +109,7 @@ open class MediaCache {
         // The key is the MD5 of the URL. The ".0" suffix is what checkMediaCacheSize strips to
         // recover that key.
         val key = md5Digest(url)
-        return diskLruCache.ޢ.toString() + "/" + key + ".0"
+        return diskLruCache.directory.toString() + "/" + key + ".0"
     }
 
 
