@@ -1,0 +1,6 @@
+package org.garratra.mvvm.model.data.word
+
+/**
+ * What WordApi returns; nothing reads a field of it.
+ */
+class WordList
