@@ -1,6 +1,5 @@
 package org.garratra.views
 
-import Vk.StyleableAttrs
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.ValueAnimator
@@ -10,6 +9,7 @@ import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.animation.LinearInterpolator
 import androidx.appcompat.widget.AppCompatButton
+import org.garratra.midalia.R
 
 class CountdownProgressButton(context: Context, attrs: AttributeSet?) : AppCompatButton(context, attrs, 0) {
     private var progressBackground: Drawable? = null
@@ -21,7 +21,7 @@ class CountdownProgressButton(context: Context, attrs: AttributeSet?) : AppCompa
     private var stopped = false
 
     init {
-        val typedArray = context.obtainStyledAttributes(attrs, StyleableAttrs.CountdownProgressButton, 0, 0)
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.CountdownProgressButton, 0, 0)
         try {
             progressBackground = typedArray.getDrawable(0)
         } finally {

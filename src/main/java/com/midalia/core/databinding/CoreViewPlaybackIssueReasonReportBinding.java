@@ -1,6 +1,6 @@
 package com.midalia.core.databinding;
 
-import viewtools.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,16 +12,16 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
-import com.midalia.core.R;
+import org.garratra.midalia.R;
 
-import viewbinder.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the playback issue report layout that callers work with: seven reason
  * options, the comment box, the options container, the scroll view, the status text and the submit
  * text. Every field is set once in the constructor and is never reassigned.
  */
-public final class CoreViewPlaybackIssueReasonReportBinding implements BindingRoot {
+public final class CoreViewPlaybackIssueReasonReportBinding implements ViewBinding {
     public final EditText commentInput;
     public final LinearLayout optionsLayout;
     public final TextView reasonFive;
@@ -89,51 +89,51 @@ public final class CoreViewPlaybackIssueReasonReportBinding implements BindingRo
      */
     public static CoreViewPlaybackIssueReasonReportBinding bind(View rootView) {
         int id = 2131361989;
-        TextView reasonOne = (TextView) ViewFinder.findChildViewById(rootView, 2131361989);
+        TextView reasonOne = (TextView) ViewBindings.findChildViewById(rootView, 2131361989);
         if (reasonOne != null) {
             id = 2131361990;
-            TextView reasonTwo = (TextView) ViewFinder.findChildViewById(rootView, 2131361990);
+            TextView reasonTwo = (TextView) ViewBindings.findChildViewById(rootView, 2131361990);
             if (reasonTwo != null) {
                 id = 2131361991;
-                TextView reasonThree = (TextView) ViewFinder.findChildViewById(rootView, 2131361991);
+                TextView reasonThree = (TextView) ViewBindings.findChildViewById(rootView, 2131361991);
                 if (reasonThree != null) {
                     id = 2131361992;
-                    TextView reasonFour = (TextView) ViewFinder.findChildViewById(rootView, 2131361992);
+                    TextView reasonFour = (TextView) ViewBindings.findChildViewById(rootView, 2131361992);
                     if (reasonFour != null) {
                         id = 2131361993;
-                        TextView reasonFive = (TextView) ViewFinder.findChildViewById(rootView, 2131361993);
+                        TextView reasonFive = (TextView) ViewBindings.findChildViewById(rootView, 2131361993);
                         if (reasonFive != null) {
                             id = 2131361994;
-                            TextView reasonSix = (TextView) ViewFinder.findChildViewById(rootView, 2131361994);
+                            TextView reasonSix = (TextView) ViewBindings.findChildViewById(rootView, 2131361994);
                             if (reasonSix != null) {
                                 id = 2131362020;
-                                TextView reasonSeven = (TextView) ViewFinder.findChildViewById(rootView, 2131362020);
+                                TextView reasonSeven = (TextView) ViewBindings.findChildViewById(rootView, 2131362020);
                                 if (reasonSeven != null) {
                                     id = 2131362406;
-                                    EditText commentInput = (EditText) ViewFinder.findChildViewById(rootView, 2131362406);
+                                    EditText commentInput = (EditText) ViewBindings.findChildViewById(rootView, 2131362406);
                                     if (commentInput != null) {
                                         id = 2131362803;
                                         // These two views must exist but are not kept in the
                                         // binding.
-                                        if (((LinearLayout) ViewFinder.findChildViewById(rootView, 2131362803)) != null) {
+                                        if (((LinearLayout) ViewBindings.findChildViewById(rootView, 2131362803)) != null) {
                                             id = 2131362805;
-                                            if (((LinearLayout) ViewFinder.findChildViewById(rootView, 2131362805)) != null) {
+                                            if (((LinearLayout) ViewBindings.findChildViewById(rootView, 2131362805)) != null) {
                                                 id = 2131363043;
-                                                LinearLayout optionsLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, 2131363043);
+                                                LinearLayout optionsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131363043);
                                                 if (optionsLayout != null) {
                                                     id = 2131363211;
-                                                    NestedScrollView scrollView = (NestedScrollView) ViewFinder.findChildViewById(rootView, 2131363211);
+                                                    NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, 2131363211);
                                                     if (scrollView != null) {
                                                         id = 2131363707;
-                                                        TextView statusText = (TextView) ViewFinder.findChildViewById(rootView, 2131363707);
+                                                        TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, 2131363707);
                                                         if (statusText != null) {
                                                             id = 2131364150;
-                                                            if (((TextView) ViewFinder.findChildViewById(rootView, 2131364150)) != null) {
+                                                            if (((TextView) ViewBindings.findChildViewById(rootView, 2131364150)) != null) {
                                                                 id = 2131364167;
-                                                                TextView submitBtn = (TextView) ViewFinder.findChildViewById(rootView, 2131364167);
+                                                                TextView submitBtn = (TextView) ViewBindings.findChildViewById(rootView, 2131364167);
                                                                 if (submitBtn != null) {
                                                                     id = 2131364291;
-                                                                    if (((TextView) ViewFinder.findChildViewById(rootView, 2131364291)) != null) {
+                                                                    if (((TextView) ViewBindings.findChildViewById(rootView, 2131364291)) != null) {
                                                                         // The root must be a ConstraintLayout. Any other
                                                                         // root type fails this cast with ClassCastException
                                                                         // rather than with the message below.

@@ -1,6 +1,6 @@
 package com.midalia.core.databinding;
 
-import viewtools.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,15 +10,15 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.midalia.core.R;
+import org.garratra.midalia.R;
 
-import viewbinder.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the playback issue snapshot layout. Only the root is kept, and the four child
  * lookups in bind serve only to confirm that the layout contains them.
  */
-public final class CoreViewPlaybackIssueSnapshotBinding implements BindingRoot {
+public final class CoreViewPlaybackIssueSnapshotBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
 
     public CoreViewPlaybackIssueSnapshotBinding(ConstraintLayout rootLayout) {
@@ -52,13 +52,13 @@ public final class CoreViewPlaybackIssueSnapshotBinding implements BindingRoot {
      */
     public static CoreViewPlaybackIssueSnapshotBinding bind(View rootView) {
         int id = 2131362019;
-        if (((TextView) ViewFinder.findChildViewById(rootView, 2131362019)) != null) {
+        if (((TextView) ViewBindings.findChildViewById(rootView, 2131362019)) != null) {
             id = 2131362833;
-            if (((LinearLayout) ViewFinder.findChildViewById(rootView, 2131362833)) != null) {
+            if (((LinearLayout) ViewBindings.findChildViewById(rootView, 2131362833)) != null) {
                 id = 2131364064;
-                if (((TextView) ViewFinder.findChildViewById(rootView, 2131364064)) != null) {
+                if (((TextView) ViewBindings.findChildViewById(rootView, 2131364064)) != null) {
                     id = 2131364291;
-                    if (((TextView) ViewFinder.findChildViewById(rootView, 2131364291)) != null) {
+                    if (((TextView) ViewBindings.findChildViewById(rootView, 2131364291)) != null) {
                         return new CoreViewPlaybackIssueSnapshotBinding((ConstraintLayout) rootView);
                     }
                 }

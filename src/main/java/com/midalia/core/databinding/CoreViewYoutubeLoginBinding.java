@@ -1,6 +1,6 @@
 package com.midalia.core.databinding;
 
-import viewtools.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,9 +11,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.midalia.core.R;
+import org.garratra.midalia.R;
 
-import viewbinder.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import com.midalia.core.view.webview.CoreYouTubeLoginWebView;
 
@@ -21,7 +21,7 @@ import com.midalia.core.view.webview.CoreYouTubeLoginWebView;
  * Binding for the YouTube login layout. Only the root is exposed, so callers reach the web view
  * and the other children through it.
  */
-public final class CoreViewYoutubeLoginBinding implements BindingRoot {
+public final class CoreViewYoutubeLoginBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
 
     public CoreViewYoutubeLoginBinding(ConstraintLayout rootLayout) {
@@ -56,13 +56,13 @@ public final class CoreViewYoutubeLoginBinding implements BindingRoot {
      */
     public static CoreViewYoutubeLoginBinding bind(View rootView) {
         int id = 2131361963;
-        if (((TextView) ViewFinder.findChildViewById(rootView, 2131361963)) != null) {
+        if (((TextView) ViewBindings.findChildViewById(rootView, 2131361963)) != null) {
             id = 2131362647;
-            if (((ImageView) ViewFinder.findChildViewById(rootView, 2131362647)) != null) {
+            if (((ImageView) ViewBindings.findChildViewById(rootView, 2131362647)) != null) {
                 id = 2131362854;
-                if (((LinearLayout) ViewFinder.findChildViewById(rootView, 2131362854)) != null) {
+                if (((LinearLayout) ViewBindings.findChildViewById(rootView, 2131362854)) != null) {
                     id = 2131364469;
-                    if (((CoreYouTubeLoginWebView) ViewFinder.findChildViewById(rootView, 2131364469)) != null) {
+                    if (((CoreYouTubeLoginWebView) ViewBindings.findChildViewById(rootView, 2131364469)) != null) {
                         return new CoreViewYoutubeLoginBinding((ConstraintLayout) rootView);
                     }
                 }

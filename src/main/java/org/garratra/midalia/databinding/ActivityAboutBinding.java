@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import org.garratra.midalia.R;
 /**
  * View binding for activity_about. It holds the root and the children that bind finds by ID.
  */
-public final class ActivityAboutBinding implements u37f {
+public final class ActivityAboutBinding implements ViewBinding {
     public final LinearLayout firstLayout;
     public final CoreIconTextView iconText;
     public final LinearLayout rootView;
@@ -37,21 +37,21 @@ public final class ActivityAboutBinding implements u37f {
      */
     public static ActivityAboutBinding bind(View view) {
         int i = 2131364185;
-        LinearLayout linearLayout = (LinearLayout) u528.ހ(view, i);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
         if (linearLayout != null) {
             i = 2131364255;
-            LinearLayout linearLayout2 = (LinearLayout) u528.ހ(view, i);
+            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, i);
             if (linearLayout2 != null) {
                 i = 2131364869;
-                CoreIconTextView coreIconTextView = (CoreIconTextView) u528.ހ(view, i);
+                CoreIconTextView coreIconTextView = (CoreIconTextView) ViewBindings.findChildViewById(view, i);
                 if (coreIconTextView != null) {
                     // This TextView is required but not stored. titleText comes from the next
                     // lookup.
                     i = 2131365471;
-                    TextView textView = (TextView) u528.ހ(view, i);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                     if (textView != null) {
                         i = 2131365522;
-                        TextView textView2 = (TextView) u528.ހ(view, i);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                         if (textView2 != null) {
                             // The root itself must be a LinearLayout, or this cast throws
                             // ClassCastException.
@@ -69,7 +69,7 @@ public final class ActivityAboutBinding implements u37f {
     }
 
     @Override
-    public final View ԩ() {
+    public final View getRoot() {
         return this.rootView;
     }
 

@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 
 import org.garratra.midalia.R;
 
-public final class ActivityAboutMeBinding implements u37f {
+public final class ActivityAboutMeBinding implements ViewBinding {
     public final FrameLayout frameLayout;
     public final LinearLayout rootView;
 
@@ -25,7 +25,7 @@ public final class ActivityAboutMeBinding implements u37f {
      * this ID.
      */
     public static ActivityAboutMeBinding bind(View view) {
-        FrameLayout frameLayout = (FrameLayout) u528.ހ(view, 2131363497);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, 2131363497);
         if (frameLayout != null) {
             return new ActivityAboutMeBinding((LinearLayout) view, frameLayout);
         }
@@ -37,7 +37,7 @@ public final class ActivityAboutMeBinding implements u37f {
     }
 
     @Override
-    public final View ԩ() {
+    public final View getRoot() {
         return this.rootView;
     }
 

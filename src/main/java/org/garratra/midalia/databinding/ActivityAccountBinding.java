@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import org.garratra.midalia.R;
  * View binding for activity_account. Seventeen child views are kept besides the root. Thirteen
  * more IDs are looked up only so that bind fails when they are absent.
  */
-public final class ActivityAccountBinding implements u37f {
+public final class ActivityAccountBinding implements ViewBinding {
     public final TextView actionText;
     public final ImageView avatarImage;
     public final TextView captionText;
@@ -75,105 +75,105 @@ public final class ActivityAccountBinding implements u37f {
     public static ActivityAccountBinding bind(View view) {
         int i = 2131363345;
         // Required but not kept; only its presence is checked.
-        if (((ConstraintLayout) u528.ހ(view, i)) != null) {
+        if (((ConstraintLayout) ViewBindings.findChildViewById(view, i)) != null) {
             i = 2131363376;
             // Becomes topLayout.
-            ConstraintLayout constraintLayout = (ConstraintLayout) u528.ހ(view, i);
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
             if (constraintLayout != null) {
                 i = 2131363384;
                 // Required only, not kept.
-                if (((ConstraintLayout) u528.ހ(view, i)) != null) {
+                if (((ConstraintLayout) ViewBindings.findChildViewById(view, i)) != null) {
                     i = 2131363414;
                     // Becomes bottomLayout.
-                    ConstraintLayout constraintLayout2 = (ConstraintLayout) u528.ހ(view, i);
+                    ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                     if (constraintLayout2 != null) {
                         i = 2131363635;
-                        EditText editText = (EditText) u528.ހ(view, i);
+                        EditText editText = (EditText) ViewBindings.findChildViewById(view, i);
                         if (editText != null) {
                             i = 2131363873;
-                            ImageView imageView = (ImageView) u528.ހ(view, i);
+                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                             if (imageView != null) {
                                 i = 2131363876;
                                 // This lookup and the five ImageView lookups after it are required
                                 // but not kept. Only the view from 2131363873 is stored, as
                                 // avatarImage.
-                                if (((ImageView) u528.ހ(view, i)) != null) {
+                                if (((ImageView) ViewBindings.findChildViewById(view, i)) != null) {
                                     i = 2131363887;
-                                    if (((ImageView) u528.ހ(view, i)) != null) {
+                                    if (((ImageView) ViewBindings.findChildViewById(view, i)) != null) {
                                         i = 2131363894;
-                                        if (((ImageView) u528.ހ(view, i)) != null) {
+                                        if (((ImageView) ViewBindings.findChildViewById(view, i)) != null) {
                                             i = 2131363912;
-                                            if (((ImageView) u528.ހ(view, i)) != null) {
+                                            if (((ImageView) ViewBindings.findChildViewById(view, i)) != null) {
                                                 i = 2131363924;
-                                                if (((ImageView) u528.ހ(view, i)) != null) {
+                                                if (((ImageView) ViewBindings.findChildViewById(view, i)) != null) {
                                                     i = 2131363936;
-                                                    if (((ImageView) u528.ހ(view, i)) != null) {
+                                                    if (((ImageView) ViewBindings.findChildViewById(view, i)) != null) {
                                                         i = 2131364048;
                                                         // Required only. The stored LinearLayout is the next
                                                         // lookup, kept as contentLayout.
-                                                        if (((LinearLayout) u528.ހ(view, i)) != null) {
+                                                        if (((LinearLayout) ViewBindings.findChildViewById(view, i)) != null) {
                                                             i = 2131364222;
-                                                            LinearLayout linearLayout = (LinearLayout) u528.ހ(view, i);
+                                                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                                             if (linearLayout != null) {
                                                                 i = 2131364241;
                                                                 // Required only, not kept.
-                                                                if (((LinearLayout) u528.ހ(view, i)) != null) {
+                                                                if (((LinearLayout) ViewBindings.findChildViewById(view, i)) != null) {
                                                                     i = 2131364873;
-                                                                    TextView textView = (TextView) u528.ހ(view, i);
+                                                                    TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                                                                     if (textView != null) {
                                                                         i = 2131364977;
-                                                                        TextView textView2 = (TextView) u528.ހ(view, i);
+                                                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                         if (textView2 != null) {
                                                                             i = 2131365005;
                                                                             // Required only. textView3 comes from the next ID,
                                                                             // 2131365006.
-                                                                            if (((TextView) u528.ހ(view, i)) != null) {
+                                                                            if (((TextView) ViewBindings.findChildViewById(view, i)) != null) {
                                                                                 i = 2131365006;
                                                                                 // textView3, textView4 and textView5 become
                                                                                 // labelText, valueText and hintText, in that order.
-                                                                                TextView textView3 = (TextView) u528.ހ(view, i);
+                                                                                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                 if (textView3 != null) {
                                                                                     i = 2131365007;
-                                                                                    TextView textView4 = (TextView) u528.ހ(view, i);
+                                                                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                     if (textView4 != null) {
                                                                                         i = 2131365054;
-                                                                                        TextView textView5 = (TextView) u528.ހ(view, i);
+                                                                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                         if (textView5 != null) {
                                                                                             i = 2131365097;
                                                                                             // Required only. The two icon views that follow are
                                                                                             // kept as leftIconText and rightIconText.
-                                                                                            if (((CoreIconTextView) u528.ހ(view, i)) != null) {
+                                                                                            if (((CoreIconTextView) ViewBindings.findChildViewById(view, i)) != null) {
                                                                                                 i = 2131365101;
-                                                                                                CoreIconTextView coreIconTextView = (CoreIconTextView) u528.ހ(view, i);
+                                                                                                CoreIconTextView coreIconTextView = (CoreIconTextView) ViewBindings.findChildViewById(view, i);
                                                                                                 if (coreIconTextView != null) {
                                                                                                     i = 2131365126;
-                                                                                                    CoreIconTextView coreIconTextView2 = (CoreIconTextView) u528.ހ(view, i);
+                                                                                                    CoreIconTextView coreIconTextView2 = (CoreIconTextView) ViewBindings.findChildViewById(view, i);
                                                                                                     if (coreIconTextView2 != null) {
                                                                                                         i = 2131365247;
                                                                                                         // textView6 and textView7 become actionText and
                                                                                                         // captionText.
-                                                                                                        TextView textView6 = (TextView) u528.ހ(view, i);
+                                                                                                        TextView textView6 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                                         if (textView6 != null) {
                                                                                                             i = 2131365271;
-                                                                                                            TextView textView7 = (TextView) u528.ހ(view, i);
+                                                                                                            TextView textView7 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                                             if (textView7 != null) {
                                                                                                                 i = 2131365272;
                                                                                                                 // Required only. It sits between the captionText and
                                                                                                                 // footerText lookups.
-                                                                                                                if (((TextView) u528.ހ(view, i)) != null) {
+                                                                                                                if (((TextView) ViewBindings.findChildViewById(view, i)) != null) {
                                                                                                                     i = 2131365376;
                                                                                                                     // textView8 and textView9 become footerText and
                                                                                                                     // linkText.
-                                                                                                                    TextView textView8 = (TextView) u528.ހ(view, i);
+                                                                                                                    TextView textView8 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                                                     if (textView8 != null) {
                                                                                                                         i = 2131365377;
-                                                                                                                        TextView textView9 = (TextView) u528.ހ(view, i);
+                                                                                                                        TextView textView9 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                                                         if (textView9 != null) {
                                                                                                                             i = 2131365471;
                                                                                                                             // The last lookup, kept as noteText. In
                                                                                                                             // ActivityAiTutorWebBinding the same ID feeds
                                                                                                                             // titleText.
-                                                                                                                            TextView textView10 = (TextView) u528.ހ(view, i);
+                                                                                                                            TextView textView10 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                                                             if (textView10 != null) {
                                                                                                                                 // The root must be a LinearLayout, or this cast
                                                                                                                                 // throws ClassCastException.
@@ -220,7 +220,7 @@ public final class ActivityAccountBinding implements u37f {
     }
 
     @Override
-    public final View ԩ() {
+    public final View getRoot() {
         return this.rootView;
     }
 

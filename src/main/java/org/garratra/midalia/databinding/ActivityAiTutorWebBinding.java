@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import org.garratra.midalia.R;
  * View binding for activity_ai_tutor_web. It holds the web view, the title and action views, and
  * both bottom bindings.
  */
-public final class ActivityAiTutorWebBinding implements u37f {
+public final class ActivityAiTutorWebBinding implements ViewBinding {
     public final CoreIconTextView actionButton;
     public final ViewTestAiTutorWebViewBottomNotProBinding notProBottomBinding;
     public final ViewTestAiTutorWebViewBottomProBinding proBottomBinding;
@@ -39,30 +39,30 @@ public final class ActivityAiTutorWebBinding implements u37f {
 
     public static ActivityAiTutorWebBinding bind(View view) {
         int i = 2131362894;
-        View findChildViewById = u528.ހ(view, i);
+        View findChildViewById = ViewBindings.findChildViewById(view, i);
         if (findChildViewById != null) {
             // The child found here is passed to the nested binding's bind to build
             // notProBottomBinding. The pro bottom binding is built the same way next, so both
             // exist after every bind.
             ViewTestAiTutorWebViewBottomNotProBinding bind = ViewTestAiTutorWebViewBottomNotProBinding.bind(findChildViewById);
             i = 2131362895;
-            View findChildViewById2 = u528.ހ(view, i);
+            View findChildViewById2 = ViewBindings.findChildViewById(view, i);
             if (findChildViewById2 != null) {
                 ViewTestAiTutorWebViewBottomProBinding bind2 = ViewTestAiTutorWebViewBottomProBinding.bind(findChildViewById2);
                 i = 2131362896;
-                AiTutorChatWebView aiTutorChatWebView = (AiTutorChatWebView) u528.ހ(view, i);
+                AiTutorChatWebView aiTutorChatWebView = (AiTutorChatWebView) ViewBindings.findChildViewById(view, i);
                 if (aiTutorChatWebView != null) {
                     i = 2131362915;
                     // This AppBarLayout and the ConstraintLayout after it are required but not
                     // kept.
-                    if (((AppBarLayout) u528.ހ(view, i)) != null) {
+                    if (((AppBarLayout) ViewBindings.findChildViewById(view, i)) != null) {
                         i = 2131363336;
-                        if (((ConstraintLayout) u528.ހ(view, i)) != null) {
+                        if (((ConstraintLayout) ViewBindings.findChildViewById(view, i)) != null) {
                             i = 2131365101;
-                            CoreIconTextView coreIconTextView = (CoreIconTextView) u528.ހ(view, i);
+                            CoreIconTextView coreIconTextView = (CoreIconTextView) ViewBindings.findChildViewById(view, i);
                             if (coreIconTextView != null) {
                                 i = 2131365471;
-                                TextView textView = (TextView) u528.ހ(view, i);
+                                TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                                 if (textView != null) {
                                     // The root must be a ConstraintLayout, or this cast throws
                                     // ClassCastException.
@@ -83,7 +83,7 @@ public final class ActivityAiTutorWebBinding implements u37f {
     }
 
     @Override
-    public final View ԩ() {
+    public final View getRoot() {
         return this.rootView;
     }
 

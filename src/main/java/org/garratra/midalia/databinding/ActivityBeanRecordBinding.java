@@ -13,17 +13,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.midalia.core.view.textview.CoreIconTextView;
 
-import f.u52c;
+import androidx.viewbinding.ViewBindings;
 
 import org.garratra.midalia.R;
 
-import q1.u37f;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of R.layout.activity_bean_record. Every field is set once in
  * the constructor, and each is non-null when built through bind.
  */
-public final class ActivityBeanRecordBinding implements u37f {
+public final class ActivityBeanRecordBinding implements ViewBinding {
     public final CoordinatorLayout root;
     public final ImageView ivBackground;
     public final LinearLayout llEmptyLayout;
@@ -49,7 +49,7 @@ public final class ActivityBeanRecordBinding implements u37f {
     }
 
     @Override
-    public View Ԩ() {
+    public View getRoot() {
         return root;
     }
 
@@ -75,32 +75,32 @@ public final class ActivityBeanRecordBinding implements u37f {
         // of the labelled block with id still holding its ID, so the exception below names that
         // view. Lookups run in the order shown, so only the first missing ID is ever reported.
         missingId: {
-            id = R.id_2.appBar;
-            AppBarLayout appBar = (AppBarLayout) u52c.Ԭ(rootView, id);
+            id = R.id.appBar;
+            AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
             if (appBar != null) {
-                id = R.id_2.ivBackground;
-                ImageView ivBackground = (ImageView) u52c.Ԭ(rootView, id);
+                id = R.id.ivBackground;
+                ImageView ivBackground = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (ivBackground != null) {
-                    id = R.id_2.llEmptyLayout;
-                    LinearLayout llEmptyLayout = (LinearLayout) u52c.Ԭ(rootView, id);
+                    id = R.id.llEmptyLayout;
+                    LinearLayout llEmptyLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                     if (llEmptyLayout != null) {
-                        id = R.id_2.llStartBeanChallenge;
-                        LinearLayout llStartBeanChallenge = (LinearLayout) u52c.Ԭ(rootView, id);
+                        id = R.id.llStartBeanChallenge;
+                        LinearLayout llStartBeanChallenge = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                         if (llStartBeanChallenge != null) {
-                            id = R.id_2.rvBeanLevelInfo;
-                            RecyclerView rvBeanLevelInfo = (RecyclerView) u52c.Ԭ(rootView, id);
+                            id = R.id.rvBeanLevelInfo;
+                            RecyclerView rvBeanLevelInfo = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                             if (rvBeanLevelInfo != null) {
-                                id = R.id_2.rvBeanRecord;
-                                RecyclerView rvBeanRecord = (RecyclerView) u52c.Ԭ(rootView, id);
+                                id = R.id.rvBeanRecord;
+                                RecyclerView rvBeanRecord = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                                 if (rvBeanRecord != null) {
-                                    id = R.id_2.tvBack;
-                                    CoreIconTextView tvBack = (CoreIconTextView) u52c.Ԭ(rootView, id);
+                                    id = R.id.tvBack;
+                                    CoreIconTextView tvBack = (CoreIconTextView) ViewBindings.findChildViewById(rootView, id);
                                     if (tvBack != null) {
-                                        id = R.id_2.tvCurrentBeanLevel;
-                                        TextView tvCurrentBeanLevel = (TextView) u52c.Ԭ(rootView, id);
+                                        id = R.id.tvCurrentBeanLevel;
+                                        TextView tvCurrentBeanLevel = (TextView) ViewBindings.findChildViewById(rootView, id);
                                         if (tvCurrentBeanLevel != null) {
-                                            id = R.id_2.tvTitle;
-                                            TextView tvTitle = (TextView) u52c.Ԭ(rootView, id);
+                                            id = R.id.tvTitle;
+                                            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                                             if (tvTitle != null) {
                                                 // This cast throws ClassCastException if the
                                                 // layout's root is not a CoordinatorLayout.

@@ -1,6 +1,6 @@
 package org.garratra.midalia.databinding;
 
-import viewtools.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,12 +12,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import org.garratra.midalia.R;
 
-import viewbinder.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the blocking screen: two text views and a WebView, all of which are required.
  */
-public final class ActivityBlockingBinding implements BindingRoot {
+public final class ActivityBlockingBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
     public final TextView primaryText;
     public final TextView secondaryText;
@@ -57,13 +57,13 @@ public final class ActivityBlockingBinding implements BindingRoot {
      */
     public static ActivityBlockingBinding bind(View rootView) {
         int id = 2131362241;
-        TextView primaryText = (TextView) ViewFinder.findChildViewById(rootView, 2131362241);
+        TextView primaryText = (TextView) ViewBindings.findChildViewById(rootView, 2131362241);
         if (primaryText != null) {
             id = 2131364376;
-            TextView secondaryText = (TextView) ViewFinder.findChildViewById(rootView, 2131364376);
+            TextView secondaryText = (TextView) ViewBindings.findChildViewById(rootView, 2131364376);
             if (secondaryText != null) {
                 id = 2131364454;
-                WebView webView = (WebView) ViewFinder.findChildViewById(rootView, 2131364454);
+                WebView webView = (WebView) ViewBindings.findChildViewById(rootView, 2131364454);
                 if (webView != null) {
                     return new ActivityBlockingBinding((ConstraintLayout) rootView, primaryText, secondaryText, webView);
                 }

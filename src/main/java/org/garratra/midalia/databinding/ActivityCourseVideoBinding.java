@@ -29,7 +29,7 @@ import org.garratra.mvvm.view.hero.course.question.usage.CourseUsageView;
 import org.garratra.mvvm.view.hero.course.question.vocabulary.CourseVocabularyView;
 import org.garratra.mvvm.view.hero.course.question.watch.CourseFullVideoView;
 import org.garratra.mvvm.view.hero.course.question.watch.CourseWatchVideoView;
-import org.garratra.views.network.NetworkContentView;
+import org.garratra.views.NetworkContentView;
 import org.garratra.midalia.R;
 
 /**

@@ -20,7 +20,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import com.google.android.material.appbar.AppBarLayout;
 
 import org.garratra.views.hero.TriggerSameSelectionSpinner;
-import org.garratra.views.network.NetworkContentView;
+import org.garratra.views.NetworkContentView;
 import org.garratra.midalia.R;
 
 /**

@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import org.garratra.midalia.R;
  * Holds the views of activity_hero_saved_caption_list. Each field is set once in the constructor
  * and is never null afterwards.
  */
-public final class ActivityHeroSavedCaptionListBinding implements u37f {
+public final class ActivityHeroSavedCaptionListBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -45,7 +45,7 @@ public final class ActivityHeroSavedCaptionListBinding implements u37f {
 
   @Override
   @NonNull
-  public final View ԩ() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -76,19 +76,19 @@ public final class ActivityHeroSavedCaptionListBinding implements u37f {
     // only one ID is reported.
     missingId: {
       id = R.id.action_button;
-      AppCompatButton actionButton = (AppCompatButton) u528.ހ(rootView, id);
+      AppCompatButton actionButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = R.id.content_frame;
-      FrameLayout contentFrame = (FrameLayout) u528.ހ(rootView, id);
+      FrameLayout contentFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentFrame == null) {
         break missingId;
       }
 
       id = R.id.icon_view;
-      CoreIconTextView iconView = (CoreIconTextView) u528.ހ(rootView, id);
+      CoreIconTextView iconView = (CoreIconTextView) ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }

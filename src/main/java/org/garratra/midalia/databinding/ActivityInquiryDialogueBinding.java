@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,14 +19,14 @@ import androidx.core.widget.NestedScrollView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.midalia.core.view.textview.CoreIconTextView;
 
-import org.garratra.views.network.NetworkContentView;
+import org.garratra.views.NetworkContentView;
 import org.garratra.midalia.R;
 
 /**
  * Holds the views of activity_inquiry_dialogue. Each field is set once in the constructor and is
  * never null afterwards.
  */
-public final class ActivityInquiryDialogueBinding implements u37f {
+public final class ActivityInquiryDialogueBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -81,7 +81,7 @@ public final class ActivityInquiryDialogueBinding implements u37f {
 
   @Override
   @NonNull
-  public final View ԩ() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -114,91 +114,91 @@ public final class ActivityInquiryDialogueBinding implements u37f {
       id = R.id.app_bar_layout;
       // Each result is cast to its expected type, so a view of another type throws
       // ClassCastException instead of being reported as missing.
-      AppBarLayout appBarLayout = (AppBarLayout) u528.ހ(rootView, id);
+      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.submit_button;
-      AppCompatButton submitButton = (AppCompatButton) u528.ހ(rootView, id);
+      AppCompatButton submitButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
       id = R.id.constraintLayout2;
-      ConstraintLayout constraintLayout2 = (ConstraintLayout) u528.ހ(rootView, id);
+      ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout2 == null) {
         break missingId;
       }
 
       id = R.id.form_layout;
-      ConstraintLayout formLayout = (ConstraintLayout) u528.ހ(rootView, id);
+      ConstraintLayout formLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (formLayout == null) {
         break missingId;
       }
 
       id = R.id.message_input_edittext;
-      EditText messageInput = (EditText) u528.ހ(rootView, id);
+      EditText messageInput = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (messageInput == null) {
         break missingId;
       }
 
       id = R.id.footer_layout;
-      LinearLayout footerLayout = (LinearLayout) u528.ހ(rootView, id);
+      LinearLayout footerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
       id = R.id.message_layout;
-      ConstraintLayout messageLayout = (ConstraintLayout) u528.ހ(rootView, id);
+      ConstraintLayout messageLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (messageLayout == null) {
         break missingId;
       }
 
       id = R.id.scroll_view;
-      NestedScrollView scrollView = (NestedScrollView) u528.ހ(rootView, id);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.networkContentView;
-      NetworkContentView networkContentView = (NetworkContentView) u528.ހ(rootView, id);
+      NetworkContentView networkContentView = (NetworkContentView) ViewBindings.findChildViewById(rootView, id);
       if (networkContentView == null) {
         break missingId;
       }
 
       id = R.id.subtitle_text;
-      TextView subtitleText = (TextView) u528.ހ(rootView, id);
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = R.id.subtitle_text2;
-      TextView subtitleText2 = (TextView) u528.ހ(rootView, id);
+      TextView subtitleText2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText2 == null) {
         break missingId;
       }
 
       id = R.id.subtitle_text3;
-      TextView subtitleText3 = (TextView) u528.ހ(rootView, id);
+      TextView subtitleText3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText3 == null) {
         break missingId;
       }
 
       id = R.id.subtitle_text4;
-      TextView subtitleText4 = (TextView) u528.ހ(rootView, id);
+      TextView subtitleText4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText4 == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      CoreIconTextView toolbar = (CoreIconTextView) u528.ހ(rootView, id);
+      CoreIconTextView toolbar = (CoreIconTextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.toolbarTitle;
-      TextView toolbarTitle = (TextView) u528.ހ(rootView, id);
+      TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }

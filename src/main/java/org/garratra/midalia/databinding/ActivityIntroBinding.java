@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import org.garratra.midalia.R;
  * Holds the views of activity_intro. Each field is set once in the constructor and is never null
  * afterwards.
  */
-public final class ActivityIntroBinding implements u37f {
+public final class ActivityIntroBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -49,7 +49,7 @@ public final class ActivityIntroBinding implements u37f {
 
   @Override
   @NonNull
-  public final View ԩ() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -76,7 +76,7 @@ public final class ActivityIntroBinding implements u37f {
     int id;
     missingId: {
       id = R.id.next_button;
-      AppCompatButton nextButton = (AppCompatButton) u528.ހ(rootView, id);
+      AppCompatButton nextButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
@@ -87,20 +87,20 @@ public final class ActivityIntroBinding implements u37f {
       ConstraintLayout rootView2 = (ConstraintLayout) rootView;
 
       id = R.id.indicator_layout;
-      LinearLayout indicatorLayout = (LinearLayout) u528.ހ(rootView, id);
+      LinearLayout indicatorLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (indicatorLayout == null) {
         break missingId;
       }
 
       // The titleText field is filled from intro_title, and pager from view_pager.
       id = R.id.intro_title;
-      TextView titleText = (TextView) u528.ހ(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager pager = (ViewPager) u528.ހ(rootView, id);
+      ViewPager pager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }

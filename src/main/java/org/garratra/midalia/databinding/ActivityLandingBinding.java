@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import org.garratra.midalia.R;
  * Holds the views of activity_landing. Each field is set once in the constructor and is never null
  * afterwards.
  */
-public final class ActivityLandingBinding implements u37f {
+public final class ActivityLandingBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -41,7 +41,7 @@ public final class ActivityLandingBinding implements u37f {
 
   @Override
   @NonNull
-  public final View ԩ() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -75,13 +75,13 @@ public final class ActivityLandingBinding implements u37f {
       // Only logo_image and background_image are looked up. A null from either one reports that
       // ID.
       id = R.id.logo_image;
-      ImageView logoImage = (ImageView) u528.ހ(rootView, id);
+      ImageView logoImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logoImage == null) {
         break missingId;
       }
 
       id = R.id.background_image;
-      ImageView backgroundImage = (ImageView) u528.ހ(rootView, id);
+      ImageView backgroundImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backgroundImage == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import org.garratra.midalia.R;
  * Holds the views of activity_learning_curve. Each field is set once in the constructor and is
  * never null afterwards.
  */
-public final class ActivityLearningCurveBinding implements u37f {
+public final class ActivityLearningCurveBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -39,7 +39,7 @@ public final class ActivityLearningCurveBinding implements u37f {
 
   @Override
   @NonNull
-  public final View ԩ() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -68,13 +68,13 @@ public final class ActivityLearningCurveBinding implements u37f {
       // chartContainer is filled from content_frame and iconText from icon_view. The saved-caption
       // and learning-record bindings use the same two IDs.
       id = R.id.content_frame;
-      FrameLayout chartContainer = (FrameLayout) u528.ހ(rootView, id);
+      FrameLayout chartContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (chartContainer == null) {
         break missingId;
       }
 
       id = R.id.icon_view;
-      CoreIconTextView iconText = (CoreIconTextView) u528.ހ(rootView, id);
+      CoreIconTextView iconText = (CoreIconTextView) ViewBindings.findChildViewById(rootView, id);
       if (iconText == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +22,7 @@ import org.garratra.midalia.R;
  * Holds the views of activity_learning_statistics. All sixteen fields are set once in the
  * constructor and are never null afterwards.
  */
-public final class ActivityLearningStatisticsBinding implements u37f {
+public final class ActivityLearningStatisticsBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -99,7 +99,7 @@ public final class ActivityLearningStatisticsBinding implements u37f {
 
   @Override
   @NonNull
-  public final View ԩ() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -128,19 +128,19 @@ public final class ActivityLearningStatisticsBinding implements u37f {
     // title_text3 must exist, but they are not stored in any field.
     missingId: {
       id = R.id.avatar_image;
-      ImageView avatarImage = (ImageView) u528.ހ(rootView, id);
+      ImageView avatarImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
       id = R.id.badge_image;
-      ImageView badgeImage = (ImageView) u528.ހ(rootView, id);
+      ImageView badgeImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (badgeImage == null) {
         break missingId;
       }
 
       id = R.id.stats_layout;
-      LinearLayout statsLayout = (LinearLayout) u528.ހ(rootView, id);
+      LinearLayout statsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (statsLayout == null) {
         break missingId;
       }
@@ -148,61 +148,61 @@ public final class ActivityLearningStatisticsBinding implements u37f {
       id = R.id.progressWheel1;
       // ProgressWheel lookups are cast, so a view of another type under these IDs throws
       // ClassCastException instead of being reported as missing.
-      ProgressWheel progressWheel1 = (ProgressWheel) u528.ހ(rootView, id);
+      ProgressWheel progressWheel1 = (ProgressWheel) ViewBindings.findChildViewById(rootView, id);
       if (progressWheel1 == null) {
         break missingId;
       }
 
       id = R.id.progressWheel2;
-      ProgressWheel progressWheel2 = (ProgressWheel) u528.ހ(rootView, id);
+      ProgressWheel progressWheel2 = (ProgressWheel) ViewBindings.findChildViewById(rootView, id);
       if (progressWheel2 == null) {
         break missingId;
       }
 
       id = R.id.progressWheel3;
-      ProgressWheel progressWheel3 = (ProgressWheel) u528.ހ(rootView, id);
+      ProgressWheel progressWheel3 = (ProgressWheel) ViewBindings.findChildViewById(rootView, id);
       if (progressWheel3 == null) {
         break missingId;
       }
 
       id = R.id.title_text;
-      TextView titleText = (TextView) u528.ހ(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.title_text2;
-      TextView titleText2 = (TextView) u528.ހ(rootView, id);
+      TextView titleText2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText2 == null) {
         break missingId;
       }
 
       id = R.id.title_text3;
-      TextView titleText3 = (TextView) u528.ހ(rootView, id);
+      TextView titleText3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText3 == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      CoreIconTextView toolbar = (CoreIconTextView) u528.ހ(rootView, id);
+      CoreIconTextView toolbar = (CoreIconTextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.value_text;
-      TextView valueText = (TextView) u528.ހ(rootView, id);
+      TextView valueText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;
       }
 
       id = R.id.value_text2;
-      TextView valueText2 = (TextView) u528.ހ(rootView, id);
+      TextView valueText2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (valueText2 == null) {
         break missingId;
       }
 
       id = R.id.value_text3;
-      TextView valueText3 = (TextView) u528.ހ(rootView, id);
+      TextView valueText3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (valueText3 == null) {
         break missingId;
       }
@@ -210,25 +210,25 @@ public final class ActivityLearningStatisticsBinding implements u37f {
       // view and view2 are cast to TextView. view3 and view4, looked up next, are kept as plain
       // View with no cast, so a view of any type is accepted for them.
       id = R.id.view;
-      TextView view = (TextView) u528.ހ(rootView, id);
+      TextView view = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }
 
       id = R.id.view2;
-      TextView view2 = (TextView) u528.ހ(rootView, id);
+      TextView view2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;
       }
 
       id = R.id.view3;
-      View view3 = u528.ހ(rootView, id);
+      View view3 = ViewBindings.findChildViewById(rootView, id);
       if (view3 == null) {
         break missingId;
       }
 
       id = R.id.view4;
-      View view4 = u528.ހ(rootView, id);
+      View view4 = ViewBindings.findChildViewById(rootView, id);
       if (view4 == null) {
         break missingId;
       }

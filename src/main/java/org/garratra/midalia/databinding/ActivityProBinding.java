@@ -8,17 +8,17 @@ import android.widget.LinearLayout;
 
 import com.midalia.core.view.textview.CoreIconTextView;
 
-import f.u52c;
+import androidx.viewbinding.ViewBindings;
 
 import org.garratra.midalia.R;
 
-import q1.u37f;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.activity_pro. The root must be a LinearLayout holding contentFrame and
  * tvBack.
  */
-public final class ActivityProBinding implements u37f {
+public final class ActivityProBinding implements ViewBinding {
     public final LinearLayout root;
     public final FrameLayout contentFrame;
     public final CoreIconTextView tvBack;
@@ -30,7 +30,7 @@ public final class ActivityProBinding implements u37f {
     }
 
     @Override
-    public View Ԩ() {
+    public View getRoot() {
         return root;
     }
 
@@ -55,11 +55,11 @@ public final class ActivityProBinding implements u37f {
         // contentFrame is checked before tvBack, so if both are missing the exception names
         // contentFrame.
         missingId: {
-            id = R.id_2.contentFrame;
-            FrameLayout contentFrame = (FrameLayout) u52c.Ԭ(rootView, id);
+            id = R.id.contentFrame;
+            FrameLayout contentFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentFrame != null) {
-                id = R.id_2.tvBack;
-                CoreIconTextView tvBack = (CoreIconTextView) u52c.Ԭ(rootView, id);
+                id = R.id.tvBack;
+                CoreIconTextView tvBack = (CoreIconTextView) ViewBindings.findChildViewById(rootView, id);
                 if (tvBack != null) {
                     return new ActivityProBinding((LinearLayout) rootView, contentFrame, tvBack);
                 }

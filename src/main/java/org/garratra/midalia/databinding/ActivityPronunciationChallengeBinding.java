@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,7 +25,7 @@ import com.midalia.core.view.textview.CoreTextSearchTextView;
 
 import org.garratra.mvvm.view.challenge.PronunciationChallengeHostPlayer;
 import org.garratra.mvvm.view.reply.ReplyView;
-import org.garratra.views.network.NetworkContentView;
+import org.garratra.views.NetworkContentView;
 
 /**
  * Holds the views of the pronunciation challenge screen. When built through bind, every field is

@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +23,7 @@ import com.midalia.core.view.textview.CoreIconTextView;
  * Holds typed references into one inflated view tree. When built by bind, no field is null,
  * because construction happens only after every required lookup returned a view.
  */
-public final class ActivityReportBinding implements u37f {
+public final class ActivityReportBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -95,7 +95,7 @@ public final class ActivityReportBinding implements u37f {
    */
   @Override
   @NonNull
-  public final View ԩ() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -125,65 +125,65 @@ public final class ActivityReportBinding implements u37f {
     // view in this order is reported.
     missingId: {
       id = 2131362912;
-      AppBarLayout toolbar = u528.ހ(rootView, id);
+      AppBarLayout toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = 2131363246;
-      AppCompatButton reportButton = u528.ހ(rootView, id);
+      AppCompatButton reportButton = ViewBindings.findChildViewById(rootView, id);
       if (reportButton == null) {
         break missingId;
       }
 
       id = 2131363622;
-      EditText reasonInput = u528.ހ(rootView, id);
+      EditText reasonInput = ViewBindings.findChildViewById(rootView, id);
       if (reasonInput == null) {
         break missingId;
       }
 
       id = 2131363631;
-      EditText detailInput = u528.ހ(rootView, id);
+      EditText detailInput = ViewBindings.findChildViewById(rootView, id);
       if (detailInput == null) {
         break missingId;
       }
 
       id = 2131363743;
-      FrameLayout firstFrame = u528.ހ(rootView, id);
+      FrameLayout firstFrame = ViewBindings.findChildViewById(rootView, id);
       if (firstFrame == null) {
         break missingId;
       }
 
       id = 2131363744;
-      FrameLayout secondFrame = u528.ހ(rootView, id);
+      FrameLayout secondFrame = ViewBindings.findChildViewById(rootView, id);
       if (secondFrame == null) {
         break missingId;
       }
 
       id = 2131363782;
-      FrameLayout attachmentContainer = u528.ހ(rootView, id);
+      FrameLayout attachmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (attachmentContainer == null) {
         break missingId;
       }
 
       id = 2131363870;
-      ImageView iconImage = u528.ހ(rootView, id);
+      ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
       id = 2131363994;
-      if (u528.ހ(rootView, id) == null) {
+      if (ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131364048;
-      if (u528.ހ(rootView, id) == null) {
+      if (ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131364182;
-      if (u528.ހ(rootView, id) == null) {
+      if (ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
@@ -192,30 +192,30 @@ public final class ActivityReportBinding implements u37f {
       LinearLayout contentLayout = (LinearLayout) rootView;
 
       id = 2131364934;
-      TextView subtitleText = u528.ހ(rootView, id);
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = 2131364964;
-      if (u528.ހ(rootView, id) == null) {
+      if (ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131365105;
-      CoreIconTextView backIcon = u528.ހ(rootView, id);
+      CoreIconTextView backIcon = ViewBindings.findChildViewById(rootView, id);
       if (backIcon == null) {
         break missingId;
       }
 
       id = 2131365114;
-      CoreIconTextView shareIcon = u528.ހ(rootView, id);
+      CoreIconTextView shareIcon = ViewBindings.findChildViewById(rootView, id);
       if (shareIcon == null) {
         break missingId;
       }
 
       id = 2131365249;
-      TextView titleText = u528.ހ(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,13 +21,13 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.midalia.core.view.textview.CoreIconTextView;
 
-import org.garratra.views.network.NetworkContentView;
+import org.garratra.views.NetworkContentView;
 
 /**
  * Typed references into one inflated view tree. Through bind, every field is non-null, since the
  * object is built only after all listed lookups succeed.
  */
-public final class ActivityReviewBookBinding implements u37f {
+public final class ActivityReviewBookBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -102,7 +102,7 @@ public final class ActivityReviewBookBinding implements u37f {
    */
   @Override
   @NonNull
-  public final View ԩ() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -133,97 +133,97 @@ public final class ActivityReviewBookBinding implements u37f {
     // even if later ones are also absent.
     missingId: {
       id = 2131362913;
-      AppBarLayout appBarLayout = u528.ހ(rootView, id);
+      AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = 2131362914;
-      AppBarLayout appBarLayout_ = u528.ހ(rootView, id);
+      AppBarLayout appBarLayout_ = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout_ == null) {
         break missingId;
       }
 
       id = 2131363224;
-      AppCompatButton actionButton = u528.ހ(rootView, id);
+      AppCompatButton actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = 2131363308;
-      CoordinatorLayout coordinatorLayout = u528.ހ(rootView, id);
+      CoordinatorLayout coordinatorLayout = ViewBindings.findChildViewById(rootView, id);
       if (coordinatorLayout == null) {
         break missingId;
       }
 
       id = 2131363477;
-      CollapsingToolbarLayout collapsingToolbar = u528.ހ(rootView, id);
+      CollapsingToolbarLayout collapsingToolbar = ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbar == null) {
         break missingId;
       }
 
       id = 2131363947;
-      LottieAnimationView animationView = u528.ހ(rootView, id);
+      LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }
 
       id = 2131364103;
-      LinearLayout contentContainer = u528.ހ(rootView, id);
+      LinearLayout contentContainer = ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
 
       id = 2131364402;
-      NetworkContentView networkContent = u528.ހ(rootView, id);
+      NetworkContentView networkContent = ViewBindings.findChildViewById(rootView, id);
       if (networkContent == null) {
         break missingId;
       }
 
       id = 2131364741;
-      TabLayout tabLayout = u528.ހ(rootView, id);
+      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = 2131364869;
-      CoreIconTextView backIcon = u528.ހ(rootView, id);
+      CoreIconTextView backIcon = ViewBindings.findChildViewById(rootView, id);
       if (backIcon == null) {
         break missingId;
       }
 
       id = 2131365140;
-      CoreIconTextView shareIcon = u528.ހ(rootView, id);
+      CoreIconTextView shareIcon = ViewBindings.findChildViewById(rootView, id);
       if (shareIcon == null) {
         break missingId;
       }
 
       id = 2131365213;
-      TextView titleText = u528.ހ(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = 2131365300;
-      TextView headerText = u528.ހ(rootView, id);
+      TextView headerText = ViewBindings.findChildViewById(rootView, id);
       if (headerText == null) {
         break missingId;
       }
 
       id = 2131365367;
-      TextView subtitleText = u528.ހ(rootView, id);
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = 2131365471;
-      TextView countText = u528.ހ(rootView, id);
+      TextView countText = ViewBindings.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;
       }
 
       id = 2131365622;
-      ViewPager2 viewPager = u528.ހ(rootView, id);
+      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

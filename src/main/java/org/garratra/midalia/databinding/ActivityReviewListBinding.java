@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.midalia.core.view.textview.CoreIconTextView;
 /**
  * Two-view binding. Through bind, both fields and the root are non-null.
  */
-public final class ActivityReviewListBinding implements u37f {
+public final class ActivityReviewListBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -36,7 +36,7 @@ public final class ActivityReviewListBinding implements u37f {
 
   @Override
   @NonNull
-  public final View ԩ() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -64,13 +64,13 @@ public final class ActivityReviewListBinding implements u37f {
     // listContainer is checked first, so it is the one named when both are missing.
     missingId: {
       id = 2131363497;
-      FrameLayout listContainer = u528.ހ(rootView, id);
+      FrameLayout listContainer = ViewBindings.findChildViewById(rootView, id);
       if (listContainer == null) {
         break missingId;
       }
 
       id = 2131364869;
-      CoreIconTextView backIcon = u528.ހ(rootView, id);
+      CoreIconTextView backIcon = ViewBindings.findChildViewById(rootView, id);
       if (backIcon == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.midalia.core.view.textview.CoreIconTextView;
 /**
  * Binding for three views plus the root, all non-null when created through bind.
  */
-public final class ActivitySavedVideoBinding implements u37f {
+public final class ActivitySavedVideoBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -46,7 +46,7 @@ public final class ActivitySavedVideoBinding implements u37f {
 
   @Override
   @NonNull
-  public final View ԩ() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -74,19 +74,19 @@ public final class ActivitySavedVideoBinding implements u37f {
     // The first failed lookup in this order decides which id the exception names.
     missingId: {
       id = 2131363224;
-      AppCompatButton actionButton = u528.ހ(rootView, id);
+      AppCompatButton actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = 2131363497;
-      FrameLayout listContainer = u528.ހ(rootView, id);
+      FrameLayout listContainer = ViewBindings.findChildViewById(rootView, id);
       if (listContainer == null) {
         break missingId;
       }
 
       id = 2131364869;
-      CoreIconTextView backIcon = u528.ހ(rootView, id);
+      CoreIconTextView backIcon = ViewBindings.findChildViewById(rootView, id);
       if (backIcon == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,7 +25,7 @@ import com.midalia.core.view.textview.CoreIconTextView;
  * Typed references into one inflated tree whose root is a ConstraintLayout, unlike the
  * LinearLayout roots of the sibling bindings. Via bind, every field is non-null.
  */
-public final class ActivitySearchVideoBinding implements u37f {
+public final class ActivitySearchVideoBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -129,7 +129,7 @@ public final class ActivitySearchVideoBinding implements u37f {
    */
   @Override
   @NonNull
-  public final View ԩ() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -160,126 +160,126 @@ public final class ActivitySearchVideoBinding implements u37f {
     // order appears in the message.
     missingId: {
       id = 2131362915;
-      AppBarLayout searchAppbar = u528.ހ(rootView, id);
+      AppBarLayout searchAppbar = ViewBindings.findChildViewById(rootView, id);
       if (searchAppbar == null) {
         break missingId;
       }
 
       id = 2131363314;
-      ChipGroup chipGroup = u528.ހ(rootView, id);
+      ChipGroup chipGroup = ViewBindings.findChildViewById(rootView, id);
       if (chipGroup == null) {
         break missingId;
       }
 
       id = 2131363497;
-      FrameLayout resultContainer = u528.ހ(rootView, id);
+      FrameLayout resultContainer = ViewBindings.findChildViewById(rootView, id);
       if (resultContainer == null) {
         break missingId;
       }
 
       id = 2131363643;
-      AppCompatEditText searchInput = u528.ހ(rootView, id);
+      AppCompatEditText searchInput = ViewBindings.findChildViewById(rootView, id);
       if (searchInput == null) {
         break missingId;
       }
 
       id = 2131363917;
-      ImageView clearIcon = u528.ހ(rootView, id);
+      ImageView clearIcon = ViewBindings.findChildViewById(rootView, id);
       if (clearIcon == null) {
         break missingId;
       }
 
       id = 2131363976;
-      LinearLayout emptyLayout = u528.ހ(rootView, id);
+      LinearLayout emptyLayout = ViewBindings.findChildViewById(rootView, id);
       if (emptyLayout == null) {
         break missingId;
       }
 
       id = 2131364048;
-      LinearLayout errorLayout = u528.ހ(rootView, id);
+      LinearLayout errorLayout = ViewBindings.findChildViewById(rootView, id);
       if (errorLayout == null) {
         break missingId;
       }
 
       id = 2131364068;
-      LinearLayout firstSection = u528.ހ(rootView, id);
+      LinearLayout firstSection = ViewBindings.findChildViewById(rootView, id);
       if (firstSection == null) {
         break missingId;
       }
 
       id = 2131364121;
-      LinearLayout historyLayout = u528.ހ(rootView, id);
+      LinearLayout historyLayout = ViewBindings.findChildViewById(rootView, id);
       if (historyLayout == null) {
         break missingId;
       }
 
       id = 2131364163;
-      LinearLayout footerLayout = u528.ހ(rootView, id);
+      LinearLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
       id = 2131364226;
-      if (u528.ހ(rootView, id) == null) {
+      if (ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131364228;
-      LinearLayout secondSection = u528.ހ(rootView, id);
+      LinearLayout secondSection = ViewBindings.findChildViewById(rootView, id);
       if (secondSection == null) {
         break missingId;
       }
 
       id = 2131364229;
-      ConstraintLayout loadingLayout = u528.ހ(rootView, id);
+      ConstraintLayout loadingLayout = ViewBindings.findChildViewById(rootView, id);
       if (loadingLayout == null) {
         break missingId;
       }
 
       id = 2131364250;
-      LinearLayout trendingLayout = u528.ހ(rootView, id);
+      LinearLayout trendingLayout = ViewBindings.findChildViewById(rootView, id);
       if (trendingLayout == null) {
         break missingId;
       }
 
       id = 2131364612;
-      RecyclerView resultList = u528.ހ(rootView, id);
+      RecyclerView resultList = ViewBindings.findChildViewById(rootView, id);
       if (resultList == null) {
         break missingId;
       }
 
       id = 2131364614;
-      RecyclerView suggestionList = u528.ހ(rootView, id);
+      RecyclerView suggestionList = ViewBindings.findChildViewById(rootView, id);
       if (suggestionList == null) {
         break missingId;
       }
 
       id = 2131364845;
-      CoreIconTextView filterIcon = u528.ހ(rootView, id);
+      CoreIconTextView filterIcon = ViewBindings.findChildViewById(rootView, id);
       if (filterIcon == null) {
         break missingId;
       }
 
       id = 2131364846;
-      CoreIconTextView micIcon = u528.ހ(rootView, id);
+      CoreIconTextView micIcon = ViewBindings.findChildViewById(rootView, id);
       if (micIcon == null) {
         break missingId;
       }
 
       id = 2131364869;
-      CoreIconTextView backIcon = u528.ހ(rootView, id);
+      CoreIconTextView backIcon = ViewBindings.findChildViewById(rootView, id);
       if (backIcon == null) {
         break missingId;
       }
 
       id = 2131365084;
-      TextView countText = u528.ހ(rootView, id);
+      TextView countText = ViewBindings.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;
       }
 
       id = 2131365395;
-      TextView emptyText = u528.ހ(rootView, id);
+      TextView emptyText = ViewBindings.findChildViewById(rootView, id);
       if (emptyText == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,7 +24,7 @@ import org.garratra.midalia.R;
  * control-bar FrameLayout. bind still requires every other listed view to be present, so removing
  * any of those ids from the layout makes bind throw even though no field refers to that view.
  */
-public final class ActivityShortsPlayerBinding implements u37f {
+public final class ActivityShortsPlayerBinding implements ViewBinding {
     /**
      * Set from the view with id id_frame_layout_control_bar, not from a view with id frameLayout.
      */
@@ -37,7 +37,7 @@ public final class ActivityShortsPlayerBinding implements u37f {
     }
 
     @Override
-    public final View ԩ() {
+    public final View getRoot() {
         return rootView;
     }
 
@@ -71,102 +71,102 @@ public final class ActivityShortsPlayerBinding implements u37f {
      */
     public static ActivityShortsPlayerBinding bind(View rootView) {
         int id = R.id.id_btn_back20;
-        Button btnBack20 = (Button) u528.ހ(rootView, id);
+        Button btnBack20 = (Button) ViewBindings.findChildViewById(rootView, id);
         if (btnBack20 != null) {
             id = R.id.id_btn_forward20;
-            Button btnForward20 = (Button) u528.ހ(rootView, id);
+            Button btnForward20 = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnForward20 != null) {
                 id = R.id.id_btn_lap;
-                Button btnLap = (Button) u528.ހ(rootView, id);
+                Button btnLap = (Button) ViewBindings.findChildViewById(rootView, id);
                 if (btnLap != null) {
                     id = R.id.id_btn_play_mode;
-                    Button btnPlayMode = (Button) u528.ހ(rootView, id);
+                    Button btnPlayMode = (Button) ViewBindings.findChildViewById(rootView, id);
                     if (btnPlayMode != null) {
                         id = R.id.id_btn_repeat;
-                        Button btnRepeat = (Button) u528.ހ(rootView, id);
+                        Button btnRepeat = (Button) ViewBindings.findChildViewById(rootView, id);
                         if (btnRepeat != null) {
                             id = R.id.id_btn_set_a;
-                            Button btnSetA = (Button) u528.ހ(rootView, id);
+                            Button btnSetA = (Button) ViewBindings.findChildViewById(rootView, id);
                             if (btnSetA != null) {
                                 id = R.id.id_btn_set_b;
-                                Button btnSetB = (Button) u528.ހ(rootView, id);
+                                Button btnSetB = (Button) ViewBindings.findChildViewById(rootView, id);
                                 if (btnSetB != null) {
                                     id = R.id.id_btn_speed;
-                                    Button btnSpeed = (Button) u528.ހ(rootView, id);
+                                    Button btnSpeed = (Button) ViewBindings.findChildViewById(rootView, id);
                                     if (btnSpeed != null) {
                                         id = R.id.id_btn_share;
-                                        AppCompatButton btnShare = (AppCompatButton) u528.ހ(rootView, id);
+                                        AppCompatButton btnShare = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
                                         if (btnShare != null) {
                                             id = R.id.id_btn_star;
-                                            Button btnStar = (Button) u528.ހ(rootView, id);
+                                            Button btnStar = (Button) ViewBindings.findChildViewById(rootView, id);
                                             if (btnStar != null) {
                                                 id = R.id.id_btn_test;
-                                                Button btnTest = (Button) u528.ހ(rootView, id);
+                                                Button btnTest = (Button) ViewBindings.findChildViewById(rootView, id);
                                                 if (btnTest != null) {
                                                     id = R.id.id_cb_single;
-                                                    AppCompatCheckBox cbSingle = (AppCompatCheckBox) u528.ހ(rootView, id);
+                                                    AppCompatCheckBox cbSingle = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
                                                     if (cbSingle != null) {
                                                         id = R.id.id_cb_list;
-                                                        AppCompatCheckBox cbList = (AppCompatCheckBox) u528.ހ(rootView, id);
+                                                        AppCompatCheckBox cbList = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
                                                         if (cbList != null) {
                                                             id = R.id.id_cb_caption;
-                                                            AppCompatCheckBox cbCaption = (AppCompatCheckBox) u528.ހ(rootView, id);
+                                                            AppCompatCheckBox cbCaption = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
                                                             if (cbCaption != null) {
                                                                 id = R.id.id_cb_original_caption;
-                                                                AppCompatCheckBox cbOriginalCaption = (AppCompatCheckBox) u528.ހ(rootView, id);
+                                                                AppCompatCheckBox cbOriginalCaption = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
                                                                 if (cbOriginalCaption != null) {
                                                                     id = R.id.id_frame_layout_control_bar;
-                                                                    FrameLayout frameLayoutControlBar = (FrameLayout) u528.ހ(rootView, id);
+                                                                    FrameLayout frameLayoutControlBar = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                                                                     if (frameLayoutControlBar != null) {
                                                                         id = R.id.id_linear_layout_bottom_container;
-                                                                        LinearLayout linearLayoutBottomContainer = (LinearLayout) u528.ހ(rootView, id);
+                                                                        LinearLayout linearLayoutBottomContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                         if (linearLayoutBottomContainer != null) {
                                                                             id = R.id.id_sb_playback_speed;
-                                                                            AppCompatSeekBar sbPlaybackSpeed = (AppCompatSeekBar) u528.ހ(rootView, id);
+                                                                            AppCompatSeekBar sbPlaybackSpeed = (AppCompatSeekBar) ViewBindings.findChildViewById(rootView, id);
                                                                             if (sbPlaybackSpeed != null) {
                                                                                 id = R.id.id_sb_loop_value;
-                                                                                AppCompatSeekBar sbLoopValue = (AppCompatSeekBar) u528.ހ(rootView, id);
+                                                                                AppCompatSeekBar sbLoopValue = (AppCompatSeekBar) ViewBindings.findChildViewById(rootView, id);
                                                                                 if (sbLoopValue != null) {
                                                                                     id = R.id.id_sb_learning_process;
-                                                                                    AppCompatSeekBar sbLearningProcess = (AppCompatSeekBar) u528.ހ(rootView, id);
+                                                                                    AppCompatSeekBar sbLearningProcess = (AppCompatSeekBar) ViewBindings.findChildViewById(rootView, id);
                                                                                     if (sbLearningProcess != null) {
                                                                                         id = R.id.id_sb_volume;
-                                                                                        AppCompatSeekBar sbVolume = (AppCompatSeekBar) u528.ހ(rootView, id);
+                                                                                        AppCompatSeekBar sbVolume = (AppCompatSeekBar) ViewBindings.findChildViewById(rootView, id);
                                                                                         if (sbVolume != null) {
                                                                                             // Looked up by the shared id iconTextView; the local
                                                                                             // name tvBack does not match that id.
                                                                                             id = R.id.iconTextView;
-                                                                                            CoreIconTextView tvBack = (CoreIconTextView) u528.ހ(rootView, id);
+                                                                                            CoreIconTextView tvBack = (CoreIconTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                             if (tvBack != null) {
                                                                                                 id = R.id.id_tv_current_title;
-                                                                                                TextView tvCurrentTitle = (TextView) u528.ހ(rootView, id);
+                                                                                                TextView tvCurrentTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (tvCurrentTitle != null) {
                                                                                                     id = R.id.id_tv_current_voca;
-                                                                                                    TextView tvCurrentVoca = (TextView) u528.ހ(rootView, id);
+                                                                                                    TextView tvCurrentVoca = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                     if (tvCurrentVoca != null) {
                                                                                                         id = R.id.id_tv_next;
-                                                                                                        CoreIconTextView tvNext = (CoreIconTextView) u528.ހ(rootView, id);
+                                                                                                        CoreIconTextView tvNext = (CoreIconTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                         if (tvNext != null) {
                                                                                                             id = R.id.id_tv_play;
-                                                                                                            CoreIconTextView tvPlay = (CoreIconTextView) u528.ހ(rootView, id);
+                                                                                                            CoreIconTextView tvPlay = (CoreIconTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                             if (tvPlay != null) {
                                                                                                                 id = R.id.id_tv_previous;
-                                                                                                                CoreIconTextView tvPrevious = (CoreIconTextView) u528.ހ(rootView, id);
+                                                                                                                CoreIconTextView tvPrevious = (CoreIconTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                 if (tvPrevious != null) {
                                                                                                                     id = R.id.id_tv_selecte_playback_speed;
-                                                                                                                    TextView tvSelectePlaybackSpeed = (TextView) u528.ހ(rootView, id);
+                                                                                                                    TextView tvSelectePlaybackSpeed = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                     if (tvSelectePlaybackSpeed != null) {
                                                                                                                         id = R.id.id_tv_selected_loop_value;
-                                                                                                                        TextView tvSelectedLoopValue = (TextView) u528.ހ(rootView, id);
+                                                                                                                        TextView tvSelectedLoopValue = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                         if (tvSelectedLoopValue != null) {
                                                                                                                             id = R.id.id_tv_selected_spm_title;
-                                                                                                                            TextView tvSelectedSpmTitle = (TextView) u528.ހ(rootView, id);
+                                                                                                                            TextView tvSelectedSpmTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                             if (tvSelectedSpmTitle != null) {
                                                                                                                                 id = R.id.id_tv_target;
-                                                                                                                                TextView tvTarget = (TextView) u528.ހ(rootView, id);
+                                                                                                                                TextView tvTarget = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                 if (tvTarget != null) {
                                                                                                                                     id = R.id.id_tv_total_spm;
-                                                                                                                                    TextView tvTotalSpm = (TextView) u528.ހ(rootView, id);
+                                                                                                                                    TextView tvTotalSpm = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                     if (tvTotalSpm != null) {
                                                                                                                                         // Only the control bar is passed on. The other views
                                                                                                                                         // found above are checked for presence and then

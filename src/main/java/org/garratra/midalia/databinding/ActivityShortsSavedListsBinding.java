@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import org.garratra.midalia.R;
  * Binding for R.layout.activity_shorts_saved_lists. Both child fields are required and are never
  * null once bind returns.
  */
-public final class ActivityShortsSavedListsBinding implements u37f {
+public final class ActivityShortsSavedListsBinding implements ViewBinding {
     public final FrameLayout frameLayout;
     public final CoreIconTextView iconTextView;
     public final LinearLayout rootView;
@@ -30,7 +30,7 @@ public final class ActivityShortsSavedListsBinding implements u37f {
     }
 
     @Override
-    public final View ԩ() {
+    public final View getRoot() {
         return rootView;
     }
 
@@ -53,10 +53,10 @@ public final class ActivityShortsSavedListsBinding implements u37f {
      */
     public static ActivityShortsSavedListsBinding bind(View rootView) {
         int id = R.id.frameLayout;
-        FrameLayout frameLayout = (FrameLayout) u528.ހ(rootView, id);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
         if (frameLayout != null) {
             id = R.id.iconTextView;
-            CoreIconTextView iconTextView = (CoreIconTextView) u528.ހ(rootView, id);
+            CoreIconTextView iconTextView = (CoreIconTextView) ViewBindings.findChildViewById(rootView, id);
             if (iconTextView == null) {
                 String missingId = rootView.getResources().getResourceName(id);
                 throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import org.garratra.midalia.R;
  * Binding for R.layout.activity_shorts_video_exam. All four child fields are required and set once
  * bind succeeds.
  */
-public final class ActivityShortsVideoExamBinding implements u37f {
+public final class ActivityShortsVideoExamBinding implements ViewBinding {
     public final ShortsVideoTextMultipleChoiceView multipleChoiceView;
     public final CoreIconTextView otherIconTextView;
     public final LinearLayout rootView;
@@ -41,7 +41,7 @@ public final class ActivityShortsVideoExamBinding implements u37f {
     }
 
     @Override
-    public final View ԩ() {
+    public final View getRoot() {
         return rootView;
     }
 
@@ -63,16 +63,16 @@ public final class ActivityShortsVideoExamBinding implements u37f {
      */
     public static ActivityShortsVideoExamBinding bind(View rootView) {
         int id = R.id.container;
-        LinearLayout container = (LinearLayout) u528.ހ(rootView, id);
+        LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (container != null) {
             id = R.id.multipleChoiceView;
-            ShortsVideoTextMultipleChoiceView multipleChoiceView = (ShortsVideoTextMultipleChoiceView) u528.ހ(rootView, id);
+            ShortsVideoTextMultipleChoiceView multipleChoiceView = (ShortsVideoTextMultipleChoiceView) ViewBindings.findChildViewById(rootView, id);
             if (multipleChoiceView != null) {
                 id = R.id.iconTextView;
-                CoreIconTextView iconTextView = (CoreIconTextView) u528.ހ(rootView, id);
+                CoreIconTextView iconTextView = (CoreIconTextView) ViewBindings.findChildViewById(rootView, id);
                 if (iconTextView != null) {
                     id = R.id.otherIconTextView;
-                    CoreIconTextView otherIconTextView = (CoreIconTextView) u528.ހ(rootView, id);
+                    CoreIconTextView otherIconTextView = (CoreIconTextView) ViewBindings.findChildViewById(rootView, id);
                     if (otherIconTextView == null) {
                         String missingId = rootView.getResources().getResourceName(id);
                         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import org.garratra.midalia.R;
  * Binding for R.layout.activity_social_media. It keeps the five numbered layouts and the icon
  * view. The four labels, title_label and title must exist but are not stored.
  */
-public final class ActivitySocialMediaBinding implements u37f {
+public final class ActivitySocialMediaBinding implements ViewBinding {
     public final LinearLayout firstLayout;
     public final CoreIconTextView iconTextView;
     public final LinearLayout secondLayout;
@@ -43,7 +43,7 @@ public final class ActivitySocialMediaBinding implements u37f {
     }
 
     @Override
-    public final View ԩ() {
+    public final View getRoot() {
         return rootView;
     }
 
@@ -66,42 +66,42 @@ public final class ActivitySocialMediaBinding implements u37f {
      */
     public static ActivitySocialMediaBinding bind(View rootView) {
         int id = R.id.firstLayout;
-        LinearLayout firstLayout = (LinearLayout) u528.ހ(rootView, id);
+        LinearLayout firstLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (firstLayout != null) {
             id = R.id.secondLayout;
-            LinearLayout secondLayout = (LinearLayout) u528.ހ(rootView, id);
+            LinearLayout secondLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (secondLayout != null) {
                 id = R.id.thirdLayout;
-                LinearLayout thirdLayout = (LinearLayout) u528.ހ(rootView, id);
+                LinearLayout thirdLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                 if (thirdLayout != null) {
                     id = R.id.fourthLayout;
-                    LinearLayout fourthLayout = (LinearLayout) u528.ހ(rootView, id);
+                    LinearLayout fourthLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                     if (fourthLayout != null) {
                         id = R.id.fifthLayout;
-                        LinearLayout fifthLayout = (LinearLayout) u528.ހ(rootView, id);
+                        LinearLayout fifthLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                         if (fifthLayout != null) {
                             id = R.id.iconTextView;
-                            CoreIconTextView iconTextView = (CoreIconTextView) u528.ހ(rootView, id);
+                            CoreIconTextView iconTextView = (CoreIconTextView) ViewBindings.findChildViewById(rootView, id);
                             if (iconTextView != null) {
                                 id = R.id.label1;
-                                TextView label1 = (TextView) u528.ހ(rootView, id);
+                                TextView label1 = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (label1 != null) {
                                     id = R.id.label2;
-                                    TextView label2 = (TextView) u528.ހ(rootView, id);
+                                    TextView label2 = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (label2 != null) {
                                         id = R.id.label3;
-                                        TextView label3 = (TextView) u528.ހ(rootView, id);
+                                        TextView label3 = (TextView) ViewBindings.findChildViewById(rootView, id);
                                         if (label3 != null) {
                                             id = R.id.label4;
-                                            TextView label4 = (TextView) u528.ހ(rootView, id);
+                                            TextView label4 = (TextView) ViewBindings.findChildViewById(rootView, id);
                                             if (label4 != null) {
                                                 // The local label5 is looked up by title_label, not
                                                 // by a label5 id.
                                                 id = R.id.title_label;
-                                                TextView label5 = (TextView) u528.ހ(rootView, id);
+                                                TextView label5 = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (label5 != null) {
                                                     id = R.id.title;
-                                                    TextView title = (TextView) u528.ހ(rootView, id);
+                                                    TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                     // This last check throws inline, so a successful
                                                     // bind returns directly below.
                                                     if (title == null) {

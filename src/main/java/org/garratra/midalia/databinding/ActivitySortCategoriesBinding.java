@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.midalia.core.view.textview.CoreIconTextView;
 
-import org.garratra.views.network.NetworkContentView;
+import org.garratra.views.NetworkContentView;
 import org.garratra.midalia.R;
 
 /**
  * Binding for R.layout.activity_sort_categories, whose root is a CoordinatorLayout rather than a
  * LinearLayout.
  */
-public final class ActivitySortCategoriesBinding implements u37f {
+public final class ActivitySortCategoriesBinding implements ViewBinding {
     public final NetworkContentView networkContentView;
     public final RecyclerView recyclerView;
     public final CoordinatorLayout rootView;
@@ -48,7 +48,7 @@ public final class ActivitySortCategoriesBinding implements u37f {
     }
 
     @Override
-    public final View ԩ() {
+    public final View getRoot() {
         return rootView;
     }
 
@@ -71,19 +71,19 @@ public final class ActivitySortCategoriesBinding implements u37f {
      */
     public static ActivitySortCategoriesBinding bind(View rootView) {
         int id = R.id.networkContentView;
-        NetworkContentView networkContentView = (NetworkContentView) u528.ހ(rootView, id);
+        NetworkContentView networkContentView = (NetworkContentView) ViewBindings.findChildViewById(rootView, id);
         if (networkContentView != null) {
             id = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) u528.ހ(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView != null) {
                 id = R.id.save_button;
-                CoreIconTextView saveButton = (CoreIconTextView) u528.ހ(rootView, id);
+                CoreIconTextView saveButton = (CoreIconTextView) ViewBindings.findChildViewById(rootView, id);
                 if (saveButton != null) {
                     id = R.id.iconTextView;
-                    CoreIconTextView titleBar = (CoreIconTextView) u528.ހ(rootView, id);
+                    CoreIconTextView titleBar = (CoreIconTextView) ViewBindings.findChildViewById(rootView, id);
                     if (titleBar != null) {
                         id = R.id.title_label;
-                        TextView titleLabel = (TextView) u528.ހ(rootView, id);
+                        TextView titleLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (titleLabel == null) {
                             String missingId = rootView.getResources().getResourceName(id);
                             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

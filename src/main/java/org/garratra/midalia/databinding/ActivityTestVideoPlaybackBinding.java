@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import org.garratra.midalia.R;
  * Binding for R.layout.activity_test_video_playback. Only the root is kept. bind still requires
  * the player view, the log, the scroll view and the five text views to exist.
  */
-public final class ActivityTestVideoPlaybackBinding implements u37f {
+public final class ActivityTestVideoPlaybackBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     public ActivityTestVideoPlaybackBinding(LinearLayout rootView) {
@@ -28,7 +28,7 @@ public final class ActivityTestVideoPlaybackBinding implements u37f {
     }
 
     @Override
-    public final View ԩ() {
+    public final View getRoot() {
         return rootView;
     }
 
@@ -49,34 +49,34 @@ public final class ActivityTestVideoPlaybackBinding implements u37f {
      */
     public static ActivityTestVideoPlaybackBinding bind(View rootView) {
         int id = R.id.core_player_view;
-        CorePlayerView corePlayerView = (CorePlayerView) u528.ހ(rootView, id);
+        CorePlayerView corePlayerView = (CorePlayerView) ViewBindings.findChildViewById(rootView, id);
         if (corePlayerView != null) {
             id = R.id.log;
-            EditText log = (EditText) u528.ހ(rootView, id);
+            EditText log = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (log != null) {
                 // This cast runs after log is found but before the remaining lookups. A root that
                 // is not a LinearLayout therefore throws ClassCastException here, even if later
                 // views are also missing.
                 LinearLayout linearLayout = (LinearLayout) rootView;
                 id = R.id.scrollView1;
-                ScrollView scrollView1 = (ScrollView) u528.ހ(rootView, id);
+                ScrollView scrollView1 = (ScrollView) ViewBindings.findChildViewById(rootView, id);
                 if (scrollView1 != null) {
                     id = R.id.txt_env;
-                    TextView txtEnv = (TextView) u528.ހ(rootView, id);
+                    TextView txtEnv = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (txtEnv != null) {
                         id = R.id.txt_operation;
-                        TextView txtOperation = (TextView) u528.ހ(rootView, id);
+                        TextView txtOperation = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (txtOperation != null) {
                             id = R.id.txt_pagekey;
                             // txt_pagekey must be a CoreIconTextView, unlike its TextView
                             // siblings.
-                            CoreIconTextView txtPagekey = (CoreIconTextView) u528.ހ(rootView, id);
+                            CoreIconTextView txtPagekey = (CoreIconTextView) ViewBindings.findChildViewById(rootView, id);
                             if (txtPagekey != null) {
                                 id = R.id.txt_version;
-                                TextView txtVersion = (TextView) u528.ހ(rootView, id);
+                                TextView txtVersion = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (txtVersion != null) {
                                     id = R.id.txt_video_id;
-                                    TextView txtVideoId = (TextView) u528.ހ(rootView, id);
+                                    TextView txtVideoId = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (txtVideoId == null) {
                                         String missingId = rootView.getResources().getResourceName(id);
                                         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

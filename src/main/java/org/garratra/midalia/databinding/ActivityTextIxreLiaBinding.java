@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import org.garratra.midalia.R;
 /**
  * Binding for R.layout.activity_text_review_exam, with a single required child.
  */
-public final class ActivityTextIxreLiaBinding implements u37f {
+public final class ActivityTextIxreLiaBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     public final TextIxreLiaView textIxreLiaView;
@@ -26,7 +26,7 @@ public final class ActivityTextIxreLiaBinding implements u37f {
     }
 
     @Override
-    public final View ԩ() {
+    public final View getRoot() {
         return rootView;
     }
 
@@ -48,7 +48,7 @@ public final class ActivityTextIxreLiaBinding implements u37f {
      */
     public static ActivityTextIxreLiaBinding bind(View rootView) {
         int id = R.id.text_review_exam_view;
-        TextIxreLiaView textIxreLiaView = (TextIxreLiaView) u528.ހ(rootView, id);
+        TextIxreLiaView textIxreLiaView = (TextIxreLiaView) ViewBindings.findChildViewById(rootView, id);
         if (textIxreLiaView == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -18,7 +18,7 @@ import com.midalia.core.view.textview.CoreIconTextView;
 
 import org.garratra.mvvm.view.videopro.learn.VideoProLearningView;
 import org.garratra.mvvm.view.videopro.play.VideoProPlayView;
-import org.garratra.views.network.NetworkContentView;
+import org.garratra.views.NetworkContentView;
 import org.garratra.midalia.R;
 
 /**

@@ -1,6 +1,6 @@
 package org.garratra.midalia.databinding;
 
-import viewtools.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,19 +14,19 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import org.garratra.midalia.R;
 
-import viewbinder.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.midalia.core.view.textview.CoreIconTextView;
 
 import org.garratra.mvvm.view.videopro.learn.VideoProLearningView;
-import org.garratra.views.network.NetworkContentView;
+import org.garratra.views.NetworkContentView;
 
 /**
  * Binding for the hybrid video pro screen. The root is a FrameLayout and is exposed twice, as
  * rootLayout and as frameFive.
  */
-public final class ActivityVideoProHybridBinding implements BindingRoot {
+public final class ActivityVideoProHybridBinding implements ViewBinding {
     public final AppBarLayout appBar;
     public final View divider;
     public final CoreIconTextView iconTextOne;
@@ -99,31 +99,31 @@ public final class ActivityVideoProHybridBinding implements BindingRoot {
      */
     public static ActivityVideoProHybridBinding bind(View rootView) {
         int id = 2131361896;
-        AppBarLayout appbar = (AppBarLayout) ViewFinder.findChildViewById(rootView, 2131361896);
+        AppBarLayout appbar = (AppBarLayout) ViewBindings.findChildViewById(rootView, 2131361896);
         if (appbar != null) {
             id = 2131362543;
-            FrameLayout btnShare = (FrameLayout) ViewFinder.findChildViewById(rootView, 2131362543);
+            FrameLayout btnShare = (FrameLayout) ViewBindings.findChildViewById(rootView, 2131362543);
             if (btnShare != null) {
                 id = 2131362544;
-                FrameLayout buttonOne = (FrameLayout) ViewFinder.findChildViewById(rootView, 2131362544);
+                FrameLayout buttonOne = (FrameLayout) ViewBindings.findChildViewById(rootView, 2131362544);
                 if (buttonOne != null) {
                     id = 2131362552;
-                    FrameLayout buttonThree = (FrameLayout) ViewFinder.findChildViewById(rootView, 2131362552);
+                    FrameLayout buttonThree = (FrameLayout) ViewBindings.findChildViewById(rootView, 2131362552);
                     if (buttonThree != null) {
                         id = 2131362574;
-                        FrameLayout buttonTwo = (FrameLayout) ViewFinder.findChildViewById(rootView, 2131362574);
+                        FrameLayout buttonTwo = (FrameLayout) ViewBindings.findChildViewById(rootView, 2131362574);
                         if (buttonTwo != null) {
                             id = 2131362633;
-                            ImageView imageOne = (ImageView) ViewFinder.findChildViewById(rootView, 2131362633);
+                            ImageView imageOne = (ImageView) ViewBindings.findChildViewById(rootView, 2131362633);
                             if (imageOne != null) {
                                 id = 2131362634;
-                                ImageView imageTwo = (ImageView) ViewFinder.findChildViewById(rootView, 2131362634);
+                                ImageView imageTwo = (ImageView) ViewBindings.findChildViewById(rootView, 2131362634);
                                 if (imageTwo != null) {
                                     id = 2131362759;
-                                    LinearLayout linearOne = (LinearLayout) ViewFinder.findChildViewById(rootView, 2131362759);
+                                    LinearLayout linearOne = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131362759);
                                     if (linearOne != null) {
                                         id = 2131362833;
-                                        LinearLayout linearTwo = (LinearLayout) ViewFinder.findChildViewById(rootView, 2131362833);
+                                        LinearLayout linearTwo = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131362833);
                                         if (linearTwo != null) {
                                             // The root is cast only after the first nine lookups
                                             // succeed. A missing earlier child is reported first,
@@ -131,29 +131,29 @@ public final class ActivityVideoProHybridBinding implements BindingRoot {
                                             // ClassCastException.
                                             FrameLayout frameFive = (FrameLayout) rootView;
                                             id = 2131363125;
-                                            if (((ConstraintLayout) ViewFinder.findChildViewById(rootView, 2131363125)) != null) {
+                                            if (((ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131363125)) != null) {
                                                 id = 2131363212;
-                                                NetworkContentView networkContent = (NetworkContentView) ViewFinder.findChildViewById(rootView, 2131363212);
+                                                NetworkContentView networkContent = (NetworkContentView) ViewBindings.findChildViewById(rootView, 2131363212);
                                                 if (networkContent != null) {
                                                     id = 2131363471;
                                                     // Looked up as a plain View, so any view class with
                                                     // this ID is accepted.
-                                                    View navDivider = ViewFinder.findChildViewById(rootView, 2131363471);
+                                                    View navDivider = ViewBindings.findChildViewById(rootView, 2131363471);
                                                     if (navDivider != null) {
                                                         id = 2131363631;
-                                                        CoreIconTextView textBottomClip = (CoreIconTextView) ViewFinder.findChildViewById(rootView, 2131363631);
+                                                        CoreIconTextView textBottomClip = (CoreIconTextView) ViewBindings.findChildViewById(rootView, 2131363631);
                                                         if (textBottomClip != null) {
                                                             id = 2131363635;
-                                                            CoreIconTextView textBottomFavorite = (CoreIconTextView) ViewFinder.findChildViewById(rootView, 2131363635);
+                                                            CoreIconTextView textBottomFavorite = (CoreIconTextView) ViewBindings.findChildViewById(rootView, 2131363635);
                                                             if (textBottomFavorite != null) {
                                                                 id = 2131363661;
-                                                                CoreIconTextView textBottomShare = (CoreIconTextView) ViewFinder.findChildViewById(rootView, 2131363661);
+                                                                CoreIconTextView textBottomShare = (CoreIconTextView) ViewBindings.findChildViewById(rootView, 2131363661);
                                                                 if (textBottomShare != null) {
                                                                     id = 2131364291;
-                                                                    TextView textQuestLabel = (TextView) ViewFinder.findChildViewById(rootView, 2131364291);
+                                                                    TextView textQuestLabel = (TextView) ViewBindings.findChildViewById(rootView, 2131364291);
                                                                     if (textQuestLabel != null) {
                                                                         id = 2131364432;
-                                                                        VideoProLearningView vppLearningView = (VideoProLearningView) ViewFinder.findChildViewById(rootView, 2131364432);
+                                                                        VideoProLearningView vppLearningView = (VideoProLearningView) ViewBindings.findChildViewById(rootView, 2131364432);
                                                                         if (vppLearningView != null) {
                                                                             // frameFive fills both the root and the frameFive
                                                                             // slot. By position, btnShare becomes frameOne,

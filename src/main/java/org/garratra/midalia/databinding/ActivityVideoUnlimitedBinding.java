@@ -24,7 +24,7 @@ import eightbitlab.com.blurview.BlurView;
 import org.garratra.mvvm.view.player.BottomVideoPlayerView;
 import org.garratra.mvvm.view.video.text.TextListView;
 import org.garratra.views.bubbleLayout.BubbleLayout;
-import org.garratra.views.network.NetworkContentView;
+import org.garratra.views.NetworkContentView;
 import org.garratra.midalia.R;
 
 /**

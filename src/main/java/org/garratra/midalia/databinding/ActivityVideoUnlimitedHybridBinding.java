@@ -1,6 +1,6 @@
 package org.garratra.midalia.databinding;
 
-import viewfinder.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.midalia.core.view.textview.CoreIconTextView;
@@ -27,14 +27,14 @@ import org.garratra.mvvm.view.video.text.TextListView;
 import org.garratra.mvvm.view.videopro.SmartNoteButton;
 import org.garratra.mvvm.view.vocab.challenge.VocabChallengeBubbleTips;
 import org.garratra.mvvm.view.vocab.challenge.VocabChallengeButton;
-import org.garratra.views.network.NetworkContentView;
+import org.garratra.views.NetworkContentView;
 import org.garratra.midalia.R;
 
 /**
  * Holds direct references to the views of activity_video_unlimited_hybrid, found once in bind.
  * Every field is non-null because bind throws instead of building an instance with a missing view.
  */
-public final class ActivityVideoUnlimitedHybridBinding implements BindingRoot {
+public final class ActivityVideoUnlimitedHybridBinding implements ViewBinding {
   @NonNull
   public final AppBarLayout appBarLayout;
 
@@ -252,127 +252,127 @@ public final class ActivityVideoUnlimitedHybridBinding implements BindingRoot {
       id = 2131361896;
       // Each cast assumes the layout declares this id with a compatible view class. A mismatched
       // class throws ClassCastException here, not the missing-view error.
-      AppBarLayout appBarLayout = (AppBarLayout) ViewFinder.findChildViewById(rootView, id);
+      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = 2131361917;
-      BlurView blurView = (BlurView) ViewFinder.findChildViewById(rootView, id);
+      BlurView blurView = (BlurView) ViewBindings.findChildViewById(rootView, id);
       if (blurView == null) {
         break missingId;
       }
 
       id = 2131361923;
       BottomVideoPlayerView bottomPlayerView =
-          (BottomVideoPlayerView) ViewFinder.findChildViewById(rootView, id);
+          (BottomVideoPlayerView) ViewBindings.findChildViewById(rootView, id);
       if (bottomPlayerView == null) {
         break missingId;
       }
 
       id = 2131361954;
-      LinearLayout linearLayoutBottom = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearLayoutBottom = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutBottom == null) {
         break missingId;
       }
 
       id = 2131361955;
-      LinearLayout linearLayoutTop = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearLayoutTop = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutTop == null) {
         break missingId;
       }
 
       id = 2131362014;
-      SmartNoteButton smartNoteButton = (SmartNoteButton) ViewFinder.findChildViewById(rootView, id);
+      SmartNoteButton smartNoteButton = (SmartNoteButton) ViewBindings.findChildViewById(rootView, id);
       if (smartNoteButton == null) {
         break missingId;
       }
 
       id = 2131362032;
       VocabChallengeButton vocabChallengeButton =
-          (VocabChallengeButton) ViewFinder.findChildViewById(rootView, id);
+          (VocabChallengeButton) ViewBindings.findChildViewById(rootView, id);
       if (vocabChallengeButton == null) {
         break missingId;
       }
 
       id = 2131362120;
       ConstraintLayout frameLayoutConstraint =
-          (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameLayoutConstraint == null) {
         break missingId;
       }
 
       id = 2131362543;
-      FrameLayout frameLayoutHighspeed = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout frameLayoutHighspeed = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameLayoutHighspeed == null) {
         break missingId;
       }
 
       id = 2131362544;
-      FrameLayout frameLayoutYoutube = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout frameLayoutYoutube = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameLayoutYoutube == null) {
         break missingId;
       }
 
       id = 2131362574;
-      FrameLayout frameLayoutThree = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout frameLayoutThree = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameLayoutThree == null) {
         break missingId;
       }
 
       id = 2131362633;
-      ImageView imageViewOne = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imageViewOne = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageViewOne == null) {
         break missingId;
       }
 
       id = 2131362634;
-      ImageView imageViewTwo = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imageViewTwo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageViewTwo == null) {
         break missingId;
       }
 
       id = 2131362695;
-      ImageView imageViewThree = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imageViewThree = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageViewThree == null) {
         break missingId;
       }
 
       id = 2131362697;
-      ImageView imageViewFour = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imageViewFour = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageViewFour == null) {
         break missingId;
       }
 
       // Required views that are not kept as fields
       id = 2131362715;
-      if ((ImageView) ViewFinder.findChildViewById(rootView, id) == null) {
+      if ((ImageView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131362759;
-      if ((LinearLayout) ViewFinder.findChildViewById(rootView, id) == null) {
+      if ((LinearLayout) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131362770;
-      if ((ConstraintLayout) ViewFinder.findChildViewById(rootView, id) == null) {
+      if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131362783;
-      if ((LinearLayout) ViewFinder.findChildViewById(rootView, id) == null) {
+      if ((LinearLayout) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131362817;
-      LinearLayout linearLayoutThree = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearLayoutThree = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutThree == null) {
         break missingId;
       }
 
       id = 2131362819;
-      LinearLayout linearLayoutFour = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearLayoutFour = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutFour == null) {
         break missingId;
       }
@@ -380,63 +380,63 @@ public final class ActivityVideoUnlimitedHybridBinding implements BindingRoot {
       id = 2131362838;
       // This lookup only checks that the view is present and drops the result. Removing the view
       // from the layout still makes bind throw.
-      if ((LinearLayout) ViewFinder.findChildViewById(rootView, id) == null) {
+      if ((LinearLayout) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131362946;
       ConstraintLayout linearLayoutConstraintTwo =
-          (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutConstraintTwo == null) {
         break missingId;
       }
 
       id = 2131362955;
-      LinearLayout linearLayoutFive = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearLayoutFive = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutFive == null) {
         break missingId;
       }
 
       id = 2131362957;
-      LinearLayout linearLayoutSix = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearLayoutSix = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutSix == null) {
         break missingId;
       }
 
       id = 2131363007;
-      LinearLayout linearLayoutSeven = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearLayoutSeven = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutSeven == null) {
         break missingId;
       }
 
       id = 2131363047;
-      LinearLayout linearLayoutEight = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearLayoutEight = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutEight == null) {
         break missingId;
       }
 
       id = 2131363212;
       NetworkContentView networkContentView =
-          (NetworkContentView) ViewFinder.findChildViewById(rootView, id);
+          (NetworkContentView) ViewBindings.findChildViewById(rootView, id);
       if (networkContentView == null) {
         break missingId;
       }
 
       id = 2131363351;
-      RecyclerView recyclerView3 = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerView3 = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView3 == null) {
         break missingId;
       }
 
       id = 2131363471;
       // Fetched as a plain View, so any view class under this id passes.
-      View view = ViewFinder.findChildViewById(rootView, id);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }
 
       id = 2131363557;
-      TextListView textListView = (TextListView) ViewFinder.findChildViewById(rootView, id);
+      TextListView textListView = (TextListView) ViewBindings.findChildViewById(rootView, id);
       if (textListView == null) {
         break missingId;
       }
@@ -444,7 +444,7 @@ public final class ActivityVideoUnlimitedHybridBinding implements BindingRoot {
       id = 2131363594;
       // The root of the included layout is found under the include's id, and its binding is built
       // only once it is present.
-      View tooltipsTriangleButton = ViewFinder.findChildViewById(rootView, id);
+      View tooltipsTriangleButton = ViewBindings.findChildViewById(rootView, id);
       if (tooltipsTriangleButton == null) {
         break missingId;
       }
@@ -453,28 +453,28 @@ public final class ActivityVideoUnlimitedHybridBinding implements BindingRoot {
 
       id = 2131363631;
       CoreIconTextView iconTextViewOne =
-          (CoreIconTextView) ViewFinder.findChildViewById(rootView, id);
+          (CoreIconTextView) ViewBindings.findChildViewById(rootView, id);
       if (iconTextViewOne == null) {
         break missingId;
       }
 
       id = 2131363635;
       CoreIconTextView iconTextViewTwo =
-          (CoreIconTextView) ViewFinder.findChildViewById(rootView, id);
+          (CoreIconTextView) ViewBindings.findChildViewById(rootView, id);
       if (iconTextViewTwo == null) {
         break missingId;
       }
 
       id = 2131363638;
       CoreIconTextView iconTextViewThree =
-          (CoreIconTextView) ViewFinder.findChildViewById(rootView, id);
+          (CoreIconTextView) ViewBindings.findChildViewById(rootView, id);
       if (iconTextViewThree == null) {
         break missingId;
       }
 
       id = 2131363661;
       CoreIconTextView iconTextViewFour =
-          (CoreIconTextView) ViewFinder.findChildViewById(rootView, id);
+          (CoreIconTextView) ViewBindings.findChildViewById(rootView, id);
       if (iconTextViewFour == null) {
         break missingId;
       }
@@ -482,42 +482,42 @@ public final class ActivityVideoUnlimitedHybridBinding implements BindingRoot {
       // These three icon text views are checked for presence only. With no field, they cannot be
       // reached through this binding.
       id = 2131363911;
-      if ((CoreIconTextView) ViewFinder.findChildViewById(rootView, id) == null) {
+      if ((CoreIconTextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131363912;
-      if ((CoreIconTextView) ViewFinder.findChildViewById(rootView, id) == null) {
+      if ((CoreIconTextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131363970;
-      if ((CoreIconTextView) ViewFinder.findChildViewById(rootView, id) == null) {
+      if ((CoreIconTextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131363984;
       CoreIconTextView iconTextViewFive =
-          (CoreIconTextView) ViewFinder.findChildViewById(rootView, id);
+          (CoreIconTextView) ViewBindings.findChildViewById(rootView, id);
       if (iconTextViewFive == null) {
         break missingId;
       }
 
       id = 2131364291;
-      TextView textView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
       id = 2131364398;
-      View view2 = ViewFinder.findChildViewById(rootView, id);
+      View view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;
       }
 
       id = 2131364451;
       VocabChallengeBubbleTips bubbleTips =
-          (VocabChallengeBubbleTips) ViewFinder.findChildViewById(rootView, id);
+          (VocabChallengeBubbleTips) ViewBindings.findChildViewById(rootView, id);
       if (bubbleTips == null) {
         break missingId;
       }

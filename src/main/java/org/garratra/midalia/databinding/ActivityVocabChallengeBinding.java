@@ -1,6 +1,6 @@
 package org.garratra.midalia.databinding;
 
-import viewfinder.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import com.midalia.core.base.player.component.CorePlayerView;
 import com.midalia.core.view.textview.CoreIconTextView;
@@ -21,14 +21,14 @@ import com.midalia.core.view.textview.CoreIconTextView;
 import org.garratra.mvvm.view.vocab.challenge.RecommendationView;
 import org.garratra.mvvm.view.vocab.challenge.ResultCelebrationView;
 import org.garratra.mvvm.view.vocab.challenge.SourceSelectionView;
-import org.garratra.views.network.NetworkContentView;
+import org.garratra.views.NetworkContentView;
 import org.garratra.midalia.R;
 
 /**
  * Holds non-null references to the views of activity_vocab_challenge. bind throws instead of
  * returning an instance with any of them missing.
  */
-public final class ActivityVocabChallengeBinding implements BindingRoot {
+public final class ActivityVocabChallengeBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -107,7 +107,7 @@ public final class ActivityVocabChallengeBinding implements BindingRoot {
       id = 2131362190;
       // Unlike the other bind methods, the root cast here comes after this first lookup. A missing
       // view with this id is therefore reported before a wrong root type would be.
-      ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
@@ -116,13 +116,13 @@ public final class ActivityVocabChallengeBinding implements BindingRoot {
       ConstraintLayout root = (ConstraintLayout) rootView;
 
       id = 2131362274;
-      CorePlayerView corePlayerView = (CorePlayerView) ViewFinder.findChildViewById(rootView, id);
+      CorePlayerView corePlayerView = (CorePlayerView) ViewBindings.findChildViewById(rootView, id);
       if (corePlayerView == null) {
         break missingId;
       }
 
       id = 2131362548;
-      FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
@@ -131,46 +131,46 @@ public final class ActivityVocabChallengeBinding implements BindingRoot {
       // both layouts share one view id.
       id = 2131363212;
       NetworkContentView networkContentView =
-          (NetworkContentView) ViewFinder.findChildViewById(rootView, id);
+          (NetworkContentView) ViewBindings.findChildViewById(rootView, id);
       if (networkContentView == null) {
         break missingId;
       }
 
       id = 2131363275;
-      ProgressBar progressBar1 = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar progressBar1 = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar1 == null) {
         break missingId;
       }
 
       id = 2131363341;
       RecommendationView recommendationView =
-          (RecommendationView) ViewFinder.findChildViewById(rootView, id);
+          (RecommendationView) ViewBindings.findChildViewById(rootView, id);
       if (recommendationView == null) {
         break missingId;
       }
 
       id = 2131363356;
       ResultCelebrationView resultCelebrationView =
-          (ResultCelebrationView) ViewFinder.findChildViewById(rootView, id);
+          (ResultCelebrationView) ViewBindings.findChildViewById(rootView, id);
       if (resultCelebrationView == null) {
         break missingId;
       }
 
       id = 2131363464;
       SourceSelectionView sourceSelectionView =
-          (SourceSelectionView) ViewFinder.findChildViewById(rootView, id);
+          (SourceSelectionView) ViewBindings.findChildViewById(rootView, id);
       if (sourceSelectionView == null) {
         break missingId;
       }
 
       id = 2131363853;
-      TextView textView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
       id = 2131363922;
-      CoreIconTextView iconTextView = (CoreIconTextView) ViewFinder.findChildViewById(rootView, id);
+      CoreIconTextView iconTextView = (CoreIconTextView) ViewBindings.findChildViewById(rootView, id);
       if (iconTextView == null) {
         break missingId;
       }

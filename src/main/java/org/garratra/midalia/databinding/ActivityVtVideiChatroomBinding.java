@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import org.garratra.midalia.R;
 
@@ -16,7 +16,7 @@ import org.garratra.midalia.R;
  * The layout exposes no child views. The binding only wraps its root, which must be a
  * LinearLayout.
  */
-public final class ActivityVtVideiChatroomBinding implements BindingRoot {
+public final class ActivityVtVideiChatroomBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

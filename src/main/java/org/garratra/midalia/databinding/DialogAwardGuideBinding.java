@@ -7,16 +7,16 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import f.u52c;
+import androidx.viewbinding.ViewBindings;
 
 import org.garratra.midalia.R;
 
-import q1.u37f;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.dialog_award_guide, with a LinearLayout root and one RecyclerView.
  */
-public final class DialogAwardGuideBinding implements u37f {
+public final class DialogAwardGuideBinding implements ViewBinding {
     public final LinearLayout root;
     public final RecyclerView recyclerView;
 
@@ -26,7 +26,7 @@ public final class DialogAwardGuideBinding implements u37f {
     }
 
     @Override
-    public View Ԩ() {
+    public View getRoot() {
         return root;
     }
 
@@ -48,8 +48,8 @@ public final class DialogAwardGuideBinding implements u37f {
     public static DialogAwardGuideBinding bind(View rootView) {
         // With a single required view no labelled block is needed. id is read once and used for
         // both the lookup and the error message.
-        int id = R.id_2.recyclerView;
-        RecyclerView recyclerView = (RecyclerView) u52c.Ԭ(rootView, id);
+        int id = R.id.recyclerView;
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (recyclerView == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,6 +1,6 @@
 package org.garratra.midalia.databinding;
 
-import viewfinder.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import org.garratra.midalia.R;
 
@@ -20,7 +20,7 @@ import org.garratra.midalia.R;
  * Binding for dialog_back_to__last_playback. It exposes the button and one text view, all non-null
  * after bind.
  */
-public final class DialogBackToLastPlaybackBinding implements BindingRoot {
+public final class DialogBackToLastPlaybackBinding implements ViewBinding {
   @NonNull
   public final AppCompatButton button;
 
@@ -63,13 +63,13 @@ public final class DialogBackToLastPlaybackBinding implements BindingRoot {
     int id;
     missingId: {
       id = 2131361945;
-      AppCompatButton button = (AppCompatButton) ViewFinder.findChildViewById(rootView, id);
+      AppCompatButton button = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = 2131363686;
-      TextView textView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
@@ -78,7 +78,7 @@ public final class DialogBackToLastPlaybackBinding implements BindingRoot {
       id = 2131364278;
       // This second text view must exist, but callers cannot reach it through the binding.
       // Removing it from the layout still makes bind throw.
-      TextView textView2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }

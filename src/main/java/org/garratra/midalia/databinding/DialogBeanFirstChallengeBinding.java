@@ -11,17 +11,17 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import com.midalia.core.view.textview.CoreIconTextView;
 
-import f.u52c;
+import androidx.viewbinding.ViewBindings;
 
 import org.garratra.midalia.R;
 
-import q1.u37f;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Exposes only the root. The button, image, layouts and icons are checked in bind but are not kept
  * as fields.
  */
-public final class DialogBeanFirstChallengeBinding implements u37f {
+public final class DialogBeanFirstChallengeBinding implements ViewBinding {
     public final LinearLayout root;
 
     /**
@@ -33,7 +33,7 @@ public final class DialogBeanFirstChallengeBinding implements u37f {
     }
 
     @Override
-    public View Ԩ() {
+    public View getRoot() {
         return root;
     }
 
@@ -54,26 +54,26 @@ public final class DialogBeanFirstChallengeBinding implements u37f {
         // Seven lookups run in fixed order, btnPositive first and tvIconCollect last. id always
         // holds the ID of the lookup that failed, and that is what the message reports.
         missingId: {
-            id = R.id_2.btnPositive;
-            AppCompatButton btnPositive = (AppCompatButton) u52c.Ԭ(rootView, id);
+            id = R.id.btnPositive;
+            AppCompatButton btnPositive = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (btnPositive != null) {
-                id = R.id_2.ivImg;
-                ImageView ivImg = (ImageView) u52c.Ԭ(rootView, id);
+                id = R.id.ivImg;
+                ImageView ivImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (ivImg != null) {
-                    id = R.id_2.llNegative;
-                    LinearLayout llNegative = (LinearLayout) u52c.Ԭ(rootView, id);
+                    id = R.id.llNegative;
+                    LinearLayout llNegative = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                     if (llNegative != null) {
-                        id = R.id_2.llNeutral;
-                        LinearLayout llNeutral = (LinearLayout) u52c.Ԭ(rootView, id);
+                        id = R.id.llNeutral;
+                        LinearLayout llNeutral = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                         if (llNeutral != null) {
-                            id = R.id_2.tvContent;
-                            TextView tvContent = (TextView) u52c.Ԭ(rootView, id);
+                            id = R.id.tvContent;
+                            TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (tvContent != null) {
-                                id = R.id_2.tvIconClose;
-                                CoreIconTextView tvIconClose = (CoreIconTextView) u52c.Ԭ(rootView, id);
+                                id = R.id.tvIconClose;
+                                CoreIconTextView tvIconClose = (CoreIconTextView) ViewBindings.findChildViewById(rootView, id);
                                 if (tvIconClose != null) {
-                                    id = R.id_2.tvIconCollect;
-                                    CoreIconTextView tvIconCollect = (CoreIconTextView) u52c.Ԭ(rootView, id);
+                                    id = R.id.tvIconCollect;
+                                    CoreIconTextView tvIconCollect = (CoreIconTextView) ViewBindings.findChildViewById(rootView, id);
                                     if (tvIconCollect != null) {
                                         // Both rootView and each child are cast. A view whose type
                                         // does not match its declared class throws

@@ -6,16 +6,16 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import f.u52c;
+import androidx.viewbinding.ViewBindings;
 
 import org.garratra.midalia.R;
 
-import q1.u37f;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.dialog_bean_guide. Only root is kept as a field.
  */
-public final class DialogBeanGuideBinding implements u37f {
+public final class DialogBeanGuideBinding implements ViewBinding {
     public final LinearLayout root;
 
     /**
@@ -26,7 +26,7 @@ public final class DialogBeanGuideBinding implements u37f {
     }
 
     @Override
-    public View Ԩ() {
+    public View getRoot() {
         return root;
     }
 
@@ -47,14 +47,14 @@ public final class DialogBeanGuideBinding implements u37f {
         // The order llContent, tvContent2, tvTitle decides which ID the exception names when
         // several are absent.
         missingId: {
-            id = R.id_2.llContent;
-            LinearLayout llContent = (LinearLayout) u52c.Ԭ(rootView, id);
+            id = R.id.llContent;
+            LinearLayout llContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llContent != null) {
-                id = R.id_2.tvContent2;
-                TextView tvContent2 = (TextView) u52c.Ԭ(rootView, id);
+                id = R.id.tvContent2;
+                TextView tvContent2 = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (tvContent2 != null) {
-                    id = R.id_2.tvTitle;
-                    TextView tvTitle = (TextView) u52c.Ԭ(rootView, id);
+                    id = R.id.tvTitle;
+                    TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (tvTitle != null) {
                         return new DialogBeanGuideBinding((LinearLayout) rootView, llContent, tvContent2, tvTitle);
                     }

@@ -11,18 +11,18 @@ import android.widget.TextView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.midalia.core.view.textview.CoreIconTextView;
 
-import f.u52c;
+import androidx.viewbinding.ViewBindings;
 
 import org.garratra.mvvm.view.bean.BeanQuestionView;
 import org.garratra.midalia.R;
 
-import q1.u37f;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.dialog_bean_question. It keeps only the LinearLayout root, even though
  * eight child views are required.
  */
-public final class DialogBeanQuestionBinding implements u37f {
+public final class DialogBeanQuestionBinding implements ViewBinding {
     public final LinearLayout root;
 
     /**
@@ -34,7 +34,7 @@ public final class DialogBeanQuestionBinding implements u37f {
     }
 
     @Override
-    public View Ԩ() {
+    public View getRoot() {
         return root;
     }
 
@@ -59,31 +59,31 @@ public final class DialogBeanQuestionBinding implements u37f {
         // Eight lookups run in order, appBar first and tvTitle last. The first null ends the
         // nested checks and leaves its ID in id.
         missingId: {
-            id = R.id_2.appBar;
-            AppBarLayout appBar = (AppBarLayout) u52c.Ԭ(rootView, id);
+            id = R.id.appBar;
+            AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
             if (appBar != null) {
-                id = R.id_2.beanQuestionView;
+                id = R.id.beanQuestionView;
                 // The layout must declare BeanQuestionView or a subclass at this ID, or the cast
                 // throws.
-                BeanQuestionView beanQuestionView = (BeanQuestionView) u52c.Ԭ(rootView, id);
+                BeanQuestionView beanQuestionView = (BeanQuestionView) ViewBindings.findChildViewById(rootView, id);
                 if (beanQuestionView != null) {
-                    id = R.id_2.flRoot;
-                    FrameLayout flRoot = (FrameLayout) u52c.Ԭ(rootView, id);
+                    id = R.id.flRoot;
+                    FrameLayout flRoot = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                     if (flRoot != null) {
-                        id = R.id_2.ivBackgroundBottom;
-                        ImageView ivBackgroundBottom = (ImageView) u52c.Ԭ(rootView, id);
+                        id = R.id.ivBackgroundBottom;
+                        ImageView ivBackgroundBottom = (ImageView) ViewBindings.findChildViewById(rootView, id);
                         if (ivBackgroundBottom != null) {
-                            id = R.id_2.ivBackgroundUpper;
-                            ImageView ivBackgroundUpper = (ImageView) u52c.Ԭ(rootView, id);
+                            id = R.id.ivBackgroundUpper;
+                            ImageView ivBackgroundUpper = (ImageView) ViewBindings.findChildViewById(rootView, id);
                             if (ivBackgroundUpper != null) {
-                                id = R.id_2.tvActionBarShare;
-                                CoreIconTextView tvActionBarShare = (CoreIconTextView) u52c.Ԭ(rootView, id);
+                                id = R.id.tvActionBarShare;
+                                CoreIconTextView tvActionBarShare = (CoreIconTextView) ViewBindings.findChildViewById(rootView, id);
                                 if (tvActionBarShare != null) {
-                                    id = R.id_2.tvClose;
-                                    CoreIconTextView tvClose = (CoreIconTextView) u52c.Ԭ(rootView, id);
+                                    id = R.id.tvClose;
+                                    CoreIconTextView tvClose = (CoreIconTextView) ViewBindings.findChildViewById(rootView, id);
                                     if (tvClose != null) {
-                                        id = R.id_2.tvTitle;
-                                        TextView tvTitle = (TextView) u52c.Ԭ(rootView, id);
+                                        id = R.id.tvTitle;
+                                        TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                                         if (tvTitle != null) {
                                             // rootView must be a LinearLayout or this cast throws.
                                             return new DialogBeanQuestionBinding((LinearLayout) rootView, appBar,

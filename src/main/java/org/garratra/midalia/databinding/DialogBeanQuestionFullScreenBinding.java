@@ -10,18 +10,18 @@ import android.widget.TextView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.midalia.core.view.textview.CoreIconTextView;
 
-import f.u52c;
+import androidx.viewbinding.ViewBindings;
 
 import org.garratra.mvvm.view.bean.BeanQuestionView;
 import org.garratra.midalia.R;
 
-import q1.u37f;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.dialog_bean_question_full_screen. Its root is a FrameLayout, unlike
  * DialogBeanQuestionBinding, whose root is a LinearLayout.
  */
-public final class DialogBeanQuestionFullScreenBinding implements u37f {
+public final class DialogBeanQuestionFullScreenBinding implements ViewBinding {
     public final FrameLayout root;
     public final BeanQuestionView beanQuestionView;
     public final ImageView ivBackground;
@@ -42,7 +42,7 @@ public final class DialogBeanQuestionFullScreenBinding implements u37f {
     }
 
     @Override
-    public View Ԩ() {
+    public View getRoot() {
         return root;
     }
 
@@ -67,23 +67,23 @@ public final class DialogBeanQuestionFullScreenBinding implements u37f {
         // Six lookups run in fixed order. id is reassigned before each one, so the message below
         // names the first view that came back null.
         missingId: {
-            id = R.id_2.appBar;
-            AppBarLayout appBar = (AppBarLayout) u52c.Ԭ(rootView, id);
+            id = R.id.appBar;
+            AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
             if (appBar != null) {
-                id = R.id_2.beanQuestionView;
-                BeanQuestionView beanQuestionView = (BeanQuestionView) u52c.Ԭ(rootView, id);
+                id = R.id.beanQuestionView;
+                BeanQuestionView beanQuestionView = (BeanQuestionView) ViewBindings.findChildViewById(rootView, id);
                 if (beanQuestionView != null) {
-                    id = R.id_2.ivBackground;
-                    ImageView ivBackground = (ImageView) u52c.Ԭ(rootView, id);
+                    id = R.id.ivBackground;
+                    ImageView ivBackground = (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (ivBackground != null) {
-                        id = R.id_2.tvActionBarClose;
-                        CoreIconTextView tvActionBarClose = (CoreIconTextView) u52c.Ԭ(rootView, id);
+                        id = R.id.tvActionBarClose;
+                        CoreIconTextView tvActionBarClose = (CoreIconTextView) ViewBindings.findChildViewById(rootView, id);
                         if (tvActionBarClose != null) {
-                            id = R.id_2.tvActionBarShare;
-                            CoreIconTextView tvActionBarShare = (CoreIconTextView) u52c.Ԭ(rootView, id);
+                            id = R.id.tvActionBarShare;
+                            CoreIconTextView tvActionBarShare = (CoreIconTextView) ViewBindings.findChildViewById(rootView, id);
                             if (tvActionBarShare != null) {
-                                id = R.id_2.tvBackHomePage;
-                                TextView tvBackHomePage = (TextView) u52c.Ԭ(rootView, id);
+                                id = R.id.tvBackHomePage;
+                                TextView tvBackHomePage = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (tvBackHomePage != null) {
                                     // Casting rootView to FrameLayout throws ClassCastException if
                                     // the layout root type changes.

@@ -9,17 +9,17 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import f.u52c;
+import androidx.viewbinding.ViewBindings;
 
 import org.garratra.midalia.R;
 
-import q1.u37f;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.dialog_bean_reward. Unlike the first-challenge dialog binding, every child
  * passed in is kept as a public field.
  */
-public final class DialogBeanRewardBinding implements u37f {
+public final class DialogBeanRewardBinding implements ViewBinding {
     public final LinearLayout root;
     public final AppCompatButton btnPositive;
     public final ImageView ivBean;
@@ -43,7 +43,7 @@ public final class DialogBeanRewardBinding implements u37f {
     }
 
     @Override
-    public View Ԩ() {
+    public View getRoot() {
         return root;
     }
 
@@ -64,23 +64,23 @@ public final class DialogBeanRewardBinding implements u37f {
         // The lookup order btnPositive, ivBean, ivImg, llNegative, tvDescription, tvTitle decides
         // which ID is reported when several are missing.
         missingId: {
-            id = R.id_2.btnPositive;
-            AppCompatButton btnPositive = (AppCompatButton) u52c.Ԭ(rootView, id);
+            id = R.id.btnPositive;
+            AppCompatButton btnPositive = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (btnPositive != null) {
-                id = R.id_2.ivBean;
-                ImageView ivBean = (ImageView) u52c.Ԭ(rootView, id);
+                id = R.id.ivBean;
+                ImageView ivBean = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (ivBean != null) {
-                    id = R.id_2.ivImg;
-                    ImageView ivImg = (ImageView) u52c.Ԭ(rootView, id);
+                    id = R.id.ivImg;
+                    ImageView ivImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (ivImg != null) {
-                        id = R.id_2.llNegative;
-                        LinearLayout llNegative = (LinearLayout) u52c.Ԭ(rootView, id);
+                        id = R.id.llNegative;
+                        LinearLayout llNegative = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                         if (llNegative != null) {
-                            id = R.id_2.tvDescription;
-                            TextView tvDescription = (TextView) u52c.Ԭ(rootView, id);
+                            id = R.id.tvDescription;
+                            TextView tvDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (tvDescription != null) {
-                                id = R.id_2.tvTitle;
-                                TextView tvTitle = (TextView) u52c.Ԭ(rootView, id);
+                                id = R.id.tvTitle;
+                                TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (tvTitle != null) {
                                     // rootView must be a LinearLayout or this cast throws.
                                     return new DialogBeanRewardBinding((LinearLayout) rootView, btnPositive, ivBean,

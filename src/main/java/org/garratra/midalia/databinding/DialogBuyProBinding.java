@@ -15,73 +15,73 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.midalia.core.view.textview.CoreIconTextView;
 
-import f.u52c;
+import androidx.viewbinding.ViewBindings;
 
-import org.garratra.views.network.NetworkContentView;
+import org.garratra.views.NetworkContentView;
 import org.garratra.midalia.R;
 
-import q1.u37f;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the dialog_buy_pro layout. The layout's root must be a FrameLayout, because bind
  * casts the view it is given to one and would throw ClassCastException otherwise.
  */
-public final class DialogBuyProBinding implements u37f {
+public final class DialogBuyProBinding implements ViewBinding {
     @NonNull
     public final FrameLayout root;
 
     @NonNull
     public static DialogBuyProBinding bind(@NonNull View view) {
-        int i = R.id_2.btnPositive;
-        AppCompatButton appCompatButton = (AppCompatButton)u52c.Ԭ(view, i);
+        int i = R.id.btnPositive;
+        AppCompatButton appCompatButton = (AppCompatButton)ViewBindings.findChildViewById(view, i);
         if(appCompatButton != null) {
-            i = R.id_2.clBackground;
-            ConstraintLayout constraintLayout = (ConstraintLayout)u52c.Ԭ(view, i);
+            i = R.id.clBackground;
+            ConstraintLayout constraintLayout = (ConstraintLayout)ViewBindings.findChildViewById(view, i);
             if(constraintLayout != null) {
-                i = R.id_2.clProFeature2;
-                ConstraintLayout constraintLayout2 = (ConstraintLayout)u52c.Ԭ(view, i);
+                i = R.id.clProFeature2;
+                ConstraintLayout constraintLayout2 = (ConstraintLayout)ViewBindings.findChildViewById(view, i);
                 if(constraintLayout2 != null) {
-                    i = R.id_2.clProFeature3;
-                    ConstraintLayout constraintLayout3 = (ConstraintLayout)u52c.Ԭ(view, i);
+                    i = R.id.clProFeature3;
+                    ConstraintLayout constraintLayout3 = (ConstraintLayout)ViewBindings.findChildViewById(view, i);
                     if(constraintLayout3 != null) {
-                        i = R.id_2.constraintLayout3;
-                        ConstraintLayout constraintLayout4 = (ConstraintLayout)u52c.Ԭ(view, i);
+                        i = R.id.constraintLayout3;
+                        ConstraintLayout constraintLayout4 = (ConstraintLayout)ViewBindings.findChildViewById(view, i);
                         if(constraintLayout4 != null) {
-                            i = R.id_2.ivBackgroundBottom;
-                            ImageView imageView = (ImageView)u52c.Ԭ(view, i);
+                            i = R.id.ivBackgroundBottom;
+                            ImageView imageView = (ImageView)ViewBindings.findChildViewById(view, i);
                             if(imageView != null) {
-                                i = R.id_2.ivBackgroundBottom2;
-                                ImageView imageView2 = (ImageView)u52c.Ԭ(view, i);
+                                i = R.id.ivBackgroundBottom2;
+                                ImageView imageView2 = (ImageView)ViewBindings.findChildViewById(view, i);
                                 if(imageView2 != null) {
-                                    i = R.id_2.ivBackgroundTop;
-                                    ImageView imageView3 = (ImageView)u52c.Ԭ(view, i);
+                                    i = R.id.ivBackgroundTop;
+                                    ImageView imageView3 = (ImageView)ViewBindings.findChildViewById(view, i);
                                     if(imageView3 != null) {
-                                        i = R.id_2.llContent;
-                                        LinearLayout linearLayout = (LinearLayout)u52c.Ԭ(view, i);
+                                        i = R.id.llContent;
+                                        LinearLayout linearLayout = (LinearLayout)ViewBindings.findChildViewById(view, i);
                                         if(linearLayout != null) {
-                                            i = R.id_2.llProFeature;
-                                            ConstraintLayout constraintLayout5 = (ConstraintLayout)u52c.Ԭ(view, i);
+                                            i = R.id.llProFeature;
+                                            ConstraintLayout constraintLayout5 = (ConstraintLayout)ViewBindings.findChildViewById(view, i);
                                             if(constraintLayout5 != null) {
-                                                i = R.id_2.networkContentView;
-                                                NetworkContentView networkContentView = (NetworkContentView)u52c.Ԭ(view, i);
+                                                i = R.id.networkContentView;
+                                                NetworkContentView networkContentView = (NetworkContentView)ViewBindings.findChildViewById(view, i);
                                                 if(networkContentView != null) {
-                                                    i = R.id_2.textView4;
-                                                    TextView textView = (TextView)u52c.Ԭ(view, i);
+                                                    i = R.id.textView4;
+                                                    TextView textView = (TextView)ViewBindings.findChildViewById(view, i);
                                                     if(textView != null) {
-                                                        i = R.id_2.tvContent;
-                                                        TextView textView2 = (TextView)u52c.Ԭ(view, i);
+                                                        i = R.id.tvContent;
+                                                        TextView textView2 = (TextView)ViewBindings.findChildViewById(view, i);
                                                         if(textView2 != null) {
-                                                            i = R.id_2.tvIconClose;
-                                                            CoreIconTextView coreIconTextView = (CoreIconTextView)u52c.Ԭ(view, i);
+                                                            i = R.id.tvIconClose;
+                                                            CoreIconTextView coreIconTextView = (CoreIconTextView)ViewBindings.findChildViewById(view, i);
                                                             if(coreIconTextView != null) {
-                                                                i = R.id_2.tvNeutral;
-                                                                TextView textView3 = (TextView)u52c.Ԭ(view, i);
+                                                                i = R.id.tvNeutral;
+                                                                TextView textView3 = (TextView)ViewBindings.findChildViewById(view, i);
                                                                 if(textView3 != null) {
-                                                                    i = R.id_2.tvProFeature1;
-                                                                    TextView textView4 = (TextView)u52c.Ԭ(view, i);
+                                                                    i = R.id.tvProFeature1;
+                                                                    TextView textView4 = (TextView)ViewBindings.findChildViewById(view, i);
                                                                     if(textView4 != null) {
-                                                                        i = R.id_2.tvProFeature2;
-                                                                        TextView textView5 = (TextView)u52c.Ԭ(view, i);
+                                                                        i = R.id.tvProFeature2;
+                                                                        TextView textView5 = (TextView)ViewBindings.findChildViewById(view, i);
                                                                         if(textView5 != null) {
                                                                             // All seventeen children were found. They are passed
                                                                             // in lookup order, so a lookup inserted above needs
@@ -139,7 +139,7 @@ public final class DialogBuyProBinding implements u37f {
 
     @Override
     @NonNull
-    public View Ԩ() {
+    public View getRoot() {
         return this.root;
     }
 }

@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import org.garratra.midalia.R;
  * Typed view holder for the dialog_disquise_users layout. Every field is non-null when it is built
  * through bind.
  */
-public final class DialogDisquiseUsersBinding implements u37f {
+public final class DialogDisquiseUsersBinding implements ViewBinding {
 
     public final LinearLayout root;
     public final EditText text;
@@ -35,7 +35,7 @@ public final class DialogDisquiseUsersBinding implements u37f {
 
     // Root view of the inflated layout.
     @Override
-    public final View ԩ() {
+    public final View getRoot() {
         return this.root;
     }
 
@@ -59,15 +59,15 @@ public final class DialogDisquiseUsersBinding implements u37f {
         // i always holds the ID of the lookup in progress, so the exception names the first view
         // that was not found.
         int i = 2131363646;
-        EditText editText = (EditText) u528.ހ(view, 2131363646);
+        EditText editText = (EditText) ViewBindings.findChildViewById(view, 2131363646);
         if (editText != null) {
             // The root must be a LinearLayout, or this cast throws ClassCastException.
             LinearLayout linearLayout = (LinearLayout) view;
             i = 2131365266;
-            TextView textView = (TextView) u528.ހ(view, 2131365266);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131365266);
             if (textView != null) {
                 i = 2131365314;
-                TextView textView2 = (TextView) u528.ހ(view, 2131365314);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131365314);
                 if (textView2 != null) {
                     return new DialogDisquiseUsersBinding(linearLayout, editText, textView, textView2);
                 }

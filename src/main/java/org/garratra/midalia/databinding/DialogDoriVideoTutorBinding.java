@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import org.garratra.midalia.R;
 /**
  * View holder for dialog_dori_video_tutor. The root view must be a RelativeLayout.
  */
-public final class DialogDoriVideoTutorBinding implements u37f {
+public final class DialogDoriVideoTutorBinding implements ViewBinding {
 
     public final RelativeLayout root;
     public final TextView subTitle;
@@ -38,7 +38,7 @@ public final class DialogDoriVideoTutorBinding implements u37f {
 
     // Root view of the inflated layout.
     @Override
-    public final View ԩ() {
+    public final View getRoot() {
         return this.root;
     }
 
@@ -64,27 +64,27 @@ public final class DialogDoriVideoTutorBinding implements u37f {
         int i = 2131363388;
         // The first three lookups only check that the view is present. Their views are not kept,
         // but bind still throws if any is absent.
-        if (((ConstraintLayout) u528.ހ(view, 2131363388)) != null) {
+        if (((ConstraintLayout) ViewBindings.findChildViewById(view, 2131363388)) != null) {
             i = 2131363541;
-            if (((ImageView) u528.ހ(view, 2131363541)) != null) {
+            if (((ImageView) ViewBindings.findChildViewById(view, 2131363541)) != null) {
                 i = 2131364048;
-                if (((LinearLayout) u528.ހ(view, 2131364048)) != null) {
+                if (((LinearLayout) ViewBindings.findChildViewById(view, 2131364048)) != null) {
                     i = 2131364855;
-                    TextView textView = (TextView) u528.ހ(view, 2131364855);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131364855);
                     if (textView != null) {
                         i = 2131364921;
-                        CoreIconTextView coreIconTextView = (CoreIconTextView) u528.ހ(view, 2131364921);
+                        CoreIconTextView coreIconTextView = (CoreIconTextView) ViewBindings.findChildViewById(view, 2131364921);
                         if (coreIconTextView != null) {
                             i = 2131364929;
-                            TextView textView2 = (TextView) u528.ހ(view, 2131364929);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131364929);
                             if (textView2 != null) {
                                 i = 2131365471;
-                                TextView textView3 = (TextView) u528.ހ(view, 2131365471);
+                                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131365471);
                                 if (textView3 != null) {
                                     i = 2131365502;
                                     // This is another presence-only check. The TextView must exist
                                     // even though the binding does not expose it.
-                                    if (((TextView) u528.ހ(view, 2131365502)) != null) {
+                                    if (((TextView) ViewBindings.findChildViewById(view, 2131365502)) != null) {
                                         // The root is cast only after every lookup succeeds, so a
                                         // wrong root type throws ClassCastException rather than
                                         // the missing-view message.

@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +23,7 @@ import org.garratra.midalia.R;
  * View holder for dialog_edit_password. It has fifteen fields but only fourteen distinct views,
  * because the root also fills bodyLayout.
  */
-public final class DialogEditPasswordBinding implements u37f {
+public final class DialogEditPasswordBinding implements ViewBinding {
 
     public final LinearLayout root;
     public final AppCompatButton negativeBtn;
@@ -66,7 +66,7 @@ public final class DialogEditPasswordBinding implements u37f {
 
     // Root view of the inflated layout.
     @Override
-    public final View ԩ() {
+    public final View getRoot() {
         return this.root;
     }
 
@@ -92,32 +92,32 @@ public final class DialogEditPasswordBinding implements u37f {
         int i = 2131362912;
         // The AppBarLayout is required but not stored. bind fails without it even though no field
         // refers to it.
-        AppBarLayout appBarLayout = (AppBarLayout) u528.ހ(view, 2131362912);
+        AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(view, 2131362912);
         if (appBarLayout != null) {
             i = 2131363216;
-            AppCompatButton appCompatButton = (AppCompatButton) u528.ހ(view, 2131363216);
+            AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(view, 2131363216);
             if (appCompatButton != null) {
                 i = 2131363241;
-                AppCompatButton appCompatButton2 = (AppCompatButton) u528.ހ(view, 2131363241);
+                AppCompatButton appCompatButton2 = (AppCompatButton) ViewBindings.findChildViewById(view, 2131363241);
                 if (appCompatButton2 != null) {
                     i = 2131363425;
                     // The ConstraintLayout is presence-only as well: it is required, but not kept.
-                    ConstraintLayout constraintLayout = (ConstraintLayout) u528.ހ(view, 2131363425);
+                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131363425);
                     if (constraintLayout != null) {
                         i = 2131363633;
-                        EditText editText = (EditText) u528.ހ(view, 2131363633);
+                        EditText editText = (EditText) ViewBindings.findChildViewById(view, 2131363633);
                         if (editText != null) {
                             i = 2131363634;
-                            EditText editText2 = (EditText) u528.ހ(view, 2131363634);
+                            EditText editText2 = (EditText) ViewBindings.findChildViewById(view, 2131363634);
                             if (editText2 != null) {
                                 i = 2131363637;
-                                EditText editText3 = (EditText) u528.ހ(view, 2131363637);
+                                EditText editText3 = (EditText) ViewBindings.findChildViewById(view, 2131363637);
                                 if (editText3 != null) {
                                     i = 2131363767;
-                                    FrameLayout frameLayout = (FrameLayout) u528.ހ(view, 2131363767);
+                                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, 2131363767);
                                     if (frameLayout != null) {
                                         i = 2131363789;
-                                        FrameLayout frameLayout2 = (FrameLayout) u528.ހ(view, 2131363789);
+                                        FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(view, 2131363789);
                                         if (frameLayout2 != null) {
                                             // The root cast sits in the middle of the chain. A
                                             // non-LinearLayout root throws ClassCastException only
@@ -125,24 +125,24 @@ public final class DialogEditPasswordBinding implements u37f {
                                             // view among those is reported first.
                                             LinearLayout linearLayout = (LinearLayout) view;
                                             i = 2131364869;
-                                            CoreIconTextView coreIconTextView = (CoreIconTextView) u528.ހ(view, 2131364869);
+                                            CoreIconTextView coreIconTextView = (CoreIconTextView) ViewBindings.findChildViewById(view, 2131364869);
                                             if (coreIconTextView != null) {
                                                 i = 2131365267;
-                                                TextView textView = (TextView) u528.ހ(view, 2131365267);
+                                                TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131365267);
                                                 if (textView != null) {
                                                     i = 2131365411;
-                                                    CoreIconTextView coreIconTextView2 = (CoreIconTextView) u528.ހ(view, 2131365411);
+                                                    CoreIconTextView coreIconTextView2 = (CoreIconTextView) ViewBindings.findChildViewById(view, 2131365411);
                                                     if (coreIconTextView2 != null) {
                                                         i = 2131365596;
                                                         // The three divider lookups are plain View, so a
                                                         // view of any type with these IDs satisfies them.
-                                                        View findChildViewById = u528.ހ(view, 2131365596);
+                                                        View findChildViewById = ViewBindings.findChildViewById(view, 2131365596);
                                                         if (findChildViewById != null) {
                                                             i = 2131365599;
-                                                            View findChildViewById2 = u528.ހ(view, 2131365599);
+                                                            View findChildViewById2 = ViewBindings.findChildViewById(view, 2131365599);
                                                             if (findChildViewById2 != null) {
                                                                 i = 2131365600;
-                                                                View findChildViewById3 = u528.ހ(view, 2131365600);
+                                                                View findChildViewById3 = ViewBindings.findChildViewById(view, 2131365600);
                                                                 if (findChildViewById3 != null) {
                                                                     // linearLayout is passed twice, so root and
                                                                     // bodyLayout are the same object. Changing children,

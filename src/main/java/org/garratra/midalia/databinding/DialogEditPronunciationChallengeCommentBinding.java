@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import org.garratra.midalia.R;
  * View holder for dialog_edit_pronunciation_challenge_comment. The root view must be a
  * LinearLayout.
  */
-public final class DialogEditPronunciationChallengeCommentBinding implements u37f {
+public final class DialogEditPronunciationChallengeCommentBinding implements ViewBinding {
 
     public final LinearLayout root;
     public final TextView scoreText;
@@ -31,7 +31,7 @@ public final class DialogEditPronunciationChallengeCommentBinding implements u37
 
     // Root view of the inflated layout.
     @Override
-    public final View ԩ() {
+    public final View getRoot() {
         return this.root;
     }
 
@@ -51,21 +51,21 @@ public final class DialogEditPronunciationChallengeCommentBinding implements u37
         // This first LinearLayout is only checked for presence. It is separate from the root and
         // is not stored.
         int i = 2131363363;
-        LinearLayout linearLayout = (LinearLayout) u528.ހ(view, 2131363363);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131363363);
         if (linearLayout != null) {
             i = 2131364892;
-            TextView textView = (TextView) u528.ހ(view, 2131364892);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131364892);
             if (textView != null) {
                 i = 2131364978;
-                TextView textView2 = (TextView) u528.ހ(view, 2131364978);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131364978);
                 if (textView2 != null) {
                     i = 2131365004;
-                    TextView textView3 = (TextView) u528.ހ(view, 2131365004);
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131365004);
                     if (textView3 != null) {
                         i = 2131365471;
                         // The last TextView is also presence-only. bind throws if it is absent,
                         // even though no field refers to it.
-                        if (((TextView) u528.ހ(view, 2131365471)) != null) {
+                        if (((TextView) ViewBindings.findChildViewById(view, 2131365471)) != null) {
                             // The root is cast only after all five lookups pass, so a missing view
                             // is reported before a wrong root type.
                             return new DialogEditPronunciationChallengeCommentBinding((LinearLayout) view, textView, textView2, textView3);

@@ -1,6 +1,6 @@
 package org.garratra.midalia.databinding;
 
-import viewfinder.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -21,7 +21,7 @@ import org.garratra.midalia.R;
  * Holds the animation view and three text views of dialog_energy_point_reward, all non-null after
  * bind.
  */
-public final class DialogEnergyPointRewardBinding implements BindingRoot {
+public final class DialogEnergyPointRewardBinding implements ViewBinding {
   @NonNull
   public final LottieAnimationView animationView;
 
@@ -76,19 +76,19 @@ public final class DialogEnergyPointRewardBinding implements BindingRoot {
     missingId: {
       id = 2131363112;
       LottieAnimationView animationView =
-          (LottieAnimationView) ViewFinder.findChildViewById(rootView, id);
+          (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }
 
       id = 2131363716;
-      TextView secondTextView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView secondTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondTextView == null) {
         break missingId;
       }
 
       id = 2131364255;
-      TextView textView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
@@ -96,7 +96,7 @@ public final class DialogEnergyPointRewardBinding implements BindingRoot {
       // This id number is also looked up as textView in the hybrid video binding, so the two
       // layouts share one view id.
       id = 2131364291;
-      TextView textView2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import org.garratra.midalia.R;
  * View holder for dialog_exit_cpl. It exposes only the confirm button and the bottom row, and the
  * root must be a LinearLayout.
  */
-public final class DialogExitCplBinding implements u37f {
+public final class DialogExitCplBinding implements ViewBinding {
 
     public final LinearLayout root;
     public final AppCompatButton confirmBtn;
@@ -31,7 +31,7 @@ public final class DialogExitCplBinding implements u37f {
 
     // Root view of the inflated layout.
     @Override
-    public final View ԩ() {
+    public final View getRoot() {
         return this.root;
     }
 
@@ -52,17 +52,17 @@ public final class DialogExitCplBinding implements u37f {
 
     public static DialogExitCplBinding bind(View view) {
         int i = 2131363246;
-        AppCompatButton appCompatButton = (AppCompatButton) u528.ހ(view, 2131363246);
+        AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(view, 2131363246);
         if (appCompatButton != null) {
             i = 2131364156;
-            LinearLayout linearLayout = (LinearLayout) u528.ހ(view, 2131364156);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131364156);
             if (linearLayout != null) {
                 // The two TextView checks are presence-only. The layout must contain them even
                 // though neither is kept.
                 i = 2131365412;
-                if (((TextView) u528.ހ(view, 2131365412)) != null) {
+                if (((TextView) ViewBindings.findChildViewById(view, 2131365412)) != null) {
                     i = 2131365471;
-                    if (((TextView) u528.ހ(view, 2131365471)) != null) {
+                    if (((TextView) ViewBindings.findChildViewById(view, 2131365471)) != null) {
                         // The root is cast after all lookups, so a wrong root type shows up as
                         // ClassCastException, not as the missing-view message.
                         return new DialogExitCplBinding((LinearLayout) view, appCompatButton, linearLayout);

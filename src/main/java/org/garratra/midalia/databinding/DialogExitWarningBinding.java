@@ -1,6 +1,6 @@
 package org.garratra.midalia.databinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,13 +11,13 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one inflated layout. An instance exists only once every required child has
  * been found.
  */
-public final class DialogExitWarningBinding implements BindingRoot {
+public final class DialogExitWarningBinding implements ViewBinding {
   public final FrameLayout rootView;
   
   public final AppCompatButton firstButton;
@@ -36,18 +36,18 @@ public final class DialogExitWarningBinding implements BindingRoot {
    */
   public static DialogExitWarningBinding bind(View rootView) {
     int id;
-    AppCompatButton appCompatButton = (AppCompatButton)ViewFinder.findChildView(rootView, 2131361945);
+    AppCompatButton appCompatButton = (AppCompatButton)ViewBindings.findChildViewById(rootView, 2131361945);
     if (appCompatButton == null)
       id = 2131361945; 
     else {
-      AppCompatButton appCompatButton1 = (AppCompatButton)ViewFinder.findChildView(rootView, 2131361960);
+      AppCompatButton appCompatButton1 = (AppCompatButton)ViewBindings.findChildViewById(rootView, 2131361960);
       if (appCompatButton1 == null) {
         id = 2131361960;
-      } else if ((LinearLayout)ViewFinder.findChildView(rootView, 2131362833) == null) {
+      } else if ((LinearLayout)ViewBindings.findChildViewById(rootView, 2131362833) == null) {
         id = 2131362833;
-      } else if ((TextView)ViewFinder.findChildView(rootView, 2131363779) == null) {
+      } else if ((TextView)ViewBindings.findChildViewById(rootView, 2131363779) == null) {
         id = 2131363779;
-      } else if ((TextView)ViewFinder.findChildView(rootView, 2131364291) == null) {
+      } else if ((TextView)ViewBindings.findChildViewById(rootView, 2131364291) == null) {
         id = 2131364291;
       } else {
         return new DialogExitWarningBinding((FrameLayout)rootView, appCompatButton, appCompatButton1);

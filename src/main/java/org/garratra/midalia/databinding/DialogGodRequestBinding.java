@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,13 +13,13 @@ import android.widget.TextView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.midalia.core.view.textview.CoreIconTextView;
 
-import org.garratra.views.network.NetworkContentView;
+import org.garratra.views.NetworkContentView;
 import org.garratra.midalia.R;
 
 /**
  * View holder for dialog_god_request. The root view must be a FrameLayout.
  */
-public final class DialogGodRequestBinding implements u37f {
+public final class DialogGodRequestBinding implements ViewBinding {
 
     public final FrameLayout root;
     public final CoreIconTextView closeIcon;
@@ -41,7 +41,7 @@ public final class DialogGodRequestBinding implements u37f {
 
     // Root view of the inflated layout.
     @Override
-    public final View ԩ() {
+    public final View getRoot() {
         return this.root;
     }
 
@@ -62,19 +62,19 @@ public final class DialogGodRequestBinding implements u37f {
     public static DialogGodRequestBinding bind(View view) {
         int i = 2131362912;
         // The AppBarLayout is required but not stored, so bind throws if the layout lacks it.
-        AppBarLayout appBarLayout = (AppBarLayout) u528.ހ(view, 2131362912);
+        AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(view, 2131362912);
         if (appBarLayout != null) {
             i = 2131364048;
-            LinearLayout linearLayout = (LinearLayout) u528.ހ(view, 2131364048);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131364048);
             if (linearLayout != null) {
                 i = 2131364402;
-                NetworkContentView networkContentView = (NetworkContentView) u528.ހ(view, 2131364402);
+                NetworkContentView networkContentView = (NetworkContentView) ViewBindings.findChildViewById(view, 2131364402);
                 if (networkContentView != null) {
                     i = 2131364869;
-                    CoreIconTextView coreIconTextView = (CoreIconTextView) u528.ހ(view, 2131364869);
+                    CoreIconTextView coreIconTextView = (CoreIconTextView) ViewBindings.findChildViewById(view, 2131364869);
                     if (coreIconTextView != null) {
                         i = 2131365471;
-                        TextView textView = (TextView) u528.ހ(view, 2131365471);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131365471);
                         if (textView != null) {
                             // The root cast runs only after all five lookups succeed.
                             return new DialogGodRequestBinding((FrameLayout) view, linearLayout, networkContentView, coreIconTextView, textView);

@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import org.garratra.midalia.R;
  * View holder for dialog_grammar_description. It has a LinearLayout root, three section layouts, a
  * close icon and the grammar view.
  */
-public final class DialogGrammarDescriptionBinding implements u37f {
+public final class DialogGrammarDescriptionBinding implements ViewBinding {
 
     public final LinearLayout root;
     public final CoreIconTextView closeIcon;
@@ -43,7 +43,7 @@ public final class DialogGrammarDescriptionBinding implements u37f {
 
     // Root view of the inflated layout.
     @Override
-    public final View ԩ() {
+    public final View getRoot() {
         return this.root;
     }
 
@@ -65,30 +65,30 @@ public final class DialogGrammarDescriptionBinding implements u37f {
     public static DialogGrammarDescriptionBinding bind(View view) {
         int i = 2131362912;
         // The AppBarLayout is presence-only: it is required, but no field keeps it.
-        AppBarLayout appBarLayout = (AppBarLayout) u528.ހ(view, 2131362912);
+        AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(view, 2131362912);
         if (appBarLayout != null) {
             i = 2131364122;
-            LinearLayout linearLayout = (LinearLayout) u528.ހ(view, 2131364122);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131364122);
             if (linearLayout != null) {
                 i = 2131364215;
-                LinearLayout linearLayout2 = (LinearLayout) u528.ހ(view, 2131364215);
+                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, 2131364215);
                 if (linearLayout2 != null) {
                     i = 2131364224;
-                    LinearLayout linearLayout3 = (LinearLayout) u528.ހ(view, 2131364224);
+                    LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, 2131364224);
                     if (linearLayout3 != null) {
                         i = 2131365101;
-                        CoreIconTextView coreIconTextView = (CoreIconTextView) u528.ހ(view, 2131365101);
+                        CoreIconTextView coreIconTextView = (CoreIconTextView) ViewBindings.findChildViewById(view, 2131365101);
                         if (coreIconTextView != null) {
                             // The next three TextViews are presence-only too. Removing any of them
                             // from the layout makes bind throw.
                             i = 2131365367;
-                            if (((TextView) u528.ހ(view, 2131365367)) != null) {
+                            if (((TextView) ViewBindings.findChildViewById(view, 2131365367)) != null) {
                                 i = 2131365379;
-                                if (((TextView) u528.ހ(view, 2131365379)) != null) {
+                                if (((TextView) ViewBindings.findChildViewById(view, 2131365379)) != null) {
                                     i = 2131365531;
-                                    if (((TextView) u528.ހ(view, 2131365531)) != null) {
+                                    if (((TextView) ViewBindings.findChildViewById(view, 2131365531)) != null) {
                                         i = 2131365613;
-                                        VideoCaptionGrammarView videoCaptionGrammarView = (VideoCaptionGrammarView) u528.ހ(view, 2131365613);
+                                        VideoCaptionGrammarView videoCaptionGrammarView = (VideoCaptionGrammarView) ViewBindings.findChildViewById(view, 2131365613);
                                         if (videoCaptionGrammarView != null) {
                                             // The root is cast last, so a non-LinearLayout root
                                             // throws ClassCastException only after every lookup

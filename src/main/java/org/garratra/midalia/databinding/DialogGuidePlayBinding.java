@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import org.garratra.midalia.R;
 /**
  * View holder for dialog_guide_play. The root view must be a ConstraintLayout.
  */
-public final class DialogGuidePlayBinding implements u37f {
+public final class DialogGuidePlayBinding implements ViewBinding {
 
     public final ConstraintLayout root;
     public final AppCompatButton nextBtn;
@@ -42,7 +42,7 @@ public final class DialogGuidePlayBinding implements u37f {
 
     // Root view of the inflated layout.
     @Override
-    public final View ԩ() {
+    public final View getRoot() {
         return this.root;
     }
 
@@ -68,19 +68,19 @@ public final class DialogGuidePlayBinding implements u37f {
      */
     public static DialogGuidePlayBinding bind(View view) {
         int i = 2131363229;
-        AppCompatButton appCompatButton = (AppCompatButton) u528.ހ(view, 2131363229);
+        AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(view, 2131363229);
         if (appCompatButton != null) {
             i = 2131364072;
-            LinearLayout linearLayout = (LinearLayout) u528.ހ(view, 2131364072);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131364072);
             if (linearLayout != null) {
                 i = 2131364109;
-                LinearLayout linearLayout2 = (LinearLayout) u528.ހ(view, 2131364109);
+                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, 2131364109);
                 if (linearLayout2 != null) {
                     i = 2131365270;
-                    TextView textView = (TextView) u528.ހ(view, 2131365270);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131365270);
                     if (textView != null) {
                         i = 2131365621;
-                        ViewPager viewPager = (ViewPager) u528.ހ(view, 2131365621);
+                        ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(view, 2131365621);
                         if (viewPager != null) {
                             // The root is cast only after all five lookups succeed.
                             return new DialogGuidePlayBinding((ConstraintLayout) view, appCompatButton, linearLayout, linearLayout2, textView, viewPager);

@@ -13,36 +13,36 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.midalia.core.view.textview.CoreIconTextView;
 
-import f.u52c;
+import androidx.viewbinding.ViewBindings;
 
 import org.garratra.midalia.R;
 
-import q1.u37f;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for dialog_guide_recording. The layout root must be a ConstraintLayout, since bind casts
  * to it.
  */
-public final class DialogGuideRecordingBinding implements u37f {
+public final class DialogGuideRecordingBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 
     @NonNull
     public static DialogGuideRecordingBinding bind(@NonNull View view) {
-        int i = R.id_2.btnIKnow;
-        AppCompatButton appCompatButton = (AppCompatButton)u52c.Ԭ(view, i);
+        int i = R.id.btnIKnow;
+        AppCompatButton appCompatButton = (AppCompatButton)ViewBindings.findChildViewById(view, i);
         if(appCompatButton != null) {
-            i = R.id_2.llDotMain;
-            LinearLayout linearLayout = (LinearLayout)u52c.Ԭ(view, i);
+            i = R.id.llDotMain;
+            LinearLayout linearLayout = (LinearLayout)ViewBindings.findChildViewById(view, i);
             if(linearLayout != null) {
-                i = R.id_2.llGuideView;
-                LinearLayout linearLayout2 = (LinearLayout)u52c.Ԭ(view, i);
+                i = R.id.llGuideView;
+                LinearLayout linearLayout2 = (LinearLayout)ViewBindings.findChildViewById(view, i);
                 if(linearLayout2 != null) {
-                    i = R.id_2.tvIconClose;
-                    CoreIconTextView coreIconTextView = (CoreIconTextView)u52c.Ԭ(view, i);
+                    i = R.id.tvIconClose;
+                    CoreIconTextView coreIconTextView = (CoreIconTextView)ViewBindings.findChildViewById(view, i);
                     if(coreIconTextView != null) {
-                        i = R.id_2.viewPager;
-                        ViewPager viewPager = (ViewPager)u52c.Ԭ(view, i);
+                        i = R.id.viewPager;
+                        ViewPager viewPager = (ViewPager)ViewBindings.findChildViewById(view, i);
                         if(viewPager != null) {
                             // Arguments follow the lookup order: button, the two LinearLayouts,
                             // the close icon, then the ViewPager.
@@ -79,7 +79,7 @@ public final class DialogGuideRecordingBinding implements u37f {
 
     @Override
     @NonNull
-    public View Ԩ() {
+    public View getRoot() {
         return this.root;
     }
 }

@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +22,7 @@ import org.garratra.midalia.R;
  * Holds the views of the dialog_review_exam_guide layout, fetched once in bind. Only the root, two
  * images and the icon text are kept.
  */
-public final class DialogIxreLiaGuideBinding implements u37f {
+public final class DialogIxreLiaGuideBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -50,7 +50,7 @@ public final class DialogIxreLiaGuideBinding implements u37f {
 
     @Override
     @NonNull
-    public final View ԩ() {
+    public final View getRoot() {
         return rootView;
     }
 
@@ -79,31 +79,31 @@ public final class DialogIxreLiaGuideBinding implements u37f {
         int id;
         missingId: {
             id = R.id.app_bar_layout;
-            AppBarLayout appBarLayout = u528.ހ(rootView, id);
+            AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
             if (appBarLayout == null) {
                 break missingId;
             }
 
             id = R.id.first_image;
-            ImageView firstImage = u528.ހ(rootView, id);
+            ImageView firstImage = ViewBindings.findChildViewById(rootView, id);
             if (firstImage == null) {
                 break missingId;
             }
 
             id = R.id.second_image;
-            ImageView secondImage = u528.ހ(rootView, id);
+            ImageView secondImage = ViewBindings.findChildViewById(rootView, id);
             if (secondImage == null) {
                 break missingId;
             }
 
             id = R.id.animation_view;
-            LottieAnimationView animationView = u528.ހ(rootView, id);
+            LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
             if (animationView == null) {
                 break missingId;
             }
 
             id = R.id.icon_text;
-            CoreIconTextView iconText = u528.ހ(rootView, id);
+            CoreIconTextView iconText = ViewBindings.findChildViewById(rootView, id);
             if (iconText == null) {
                 break missingId;
             }

@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,14 +20,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.github.lzyzsd.circleprogress.ArcProgress;
 import com.midalia.core.view.textview.CoreIconTextView;
 
-import org.garratra.views.network.NetworkContentView;
+import org.garratra.views.NetworkContentView;
 import org.garratra.midalia.R;
 
 /**
  * Holds the views of the dialog_review_exam_result layout, fetched once in bind. The fields are
  * final and set only by the constructor.
  */
-public final class DialogIxreLiaResultBinding implements u37f {
+public final class DialogIxreLiaResultBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -105,7 +105,7 @@ public final class DialogIxreLiaResultBinding implements u37f {
 
     @Override
     @NonNull
-    public final View ԩ() {
+    public final View getRoot() {
         return rootView;
     }
 
@@ -139,73 +139,73 @@ public final class DialogIxreLiaResultBinding implements u37f {
         // inside the block.
         missingId: {
             id = R.id.arc_progress;
-            ArcProgress progress = u528.ހ(rootView, id);
+            ArcProgress progress = ViewBindings.findChildViewById(rootView, id);
             if (progress == null) {
                 break missingId;
             }
 
             id = R.id.first_button;
-            AppCompatButton firstButton = u528.ހ(rootView, id);
+            AppCompatButton firstButton = ViewBindings.findChildViewById(rootView, id);
             if (firstButton == null) {
                 break missingId;
             }
 
             id = R.id.second_button;
-            AppCompatButton secondButton = u528.ހ(rootView, id);
+            AppCompatButton secondButton = ViewBindings.findChildViewById(rootView, id);
             if (secondButton == null) {
                 break missingId;
             }
 
             id = R.id.header_container;
-            LinearLayout headerContainer = u528.ހ(rootView, id);
+            LinearLayout headerContainer = ViewBindings.findChildViewById(rootView, id);
             if (headerContainer == null) {
                 break missingId;
             }
 
             id = R.id.constraint_container;
-            ConstraintLayout constraintContainer = u528.ހ(rootView, id);
+            ConstraintLayout constraintContainer = ViewBindings.findChildViewById(rootView, id);
             if (constraintContainer == null) {
                 break missingId;
             }
 
             id = R.id.first_result_image;
-            ImageView firstImage = u528.ހ(rootView, id);
+            ImageView firstImage = ViewBindings.findChildViewById(rootView, id);
             if (firstImage == null) {
                 break missingId;
             }
 
             id = R.id.second_result_image;
-            ImageView secondImage = u528.ހ(rootView, id);
+            ImageView secondImage = ViewBindings.findChildViewById(rootView, id);
             if (secondImage == null) {
                 break missingId;
             }
 
             id = R.id.inner_layout;
-            LinearLayout innerLayout = u528.ހ(rootView, id);
+            LinearLayout innerLayout = ViewBindings.findChildViewById(rootView, id);
             if (innerLayout == null) {
                 break missingId;
             }
 
             id = R.id.list_container;
-            LinearLayout listContainer = u528.ހ(rootView, id);
+            LinearLayout listContainer = ViewBindings.findChildViewById(rootView, id);
             if (listContainer == null) {
                 break missingId;
             }
 
             id = R.id.first_result_container;
-            LinearLayout firstContainer = u528.ހ(rootView, id);
+            LinearLayout firstContainer = ViewBindings.findChildViewById(rootView, id);
             if (firstContainer == null) {
                 break missingId;
             }
 
             id = R.id.second_result_container;
-            LinearLayout secondContainer = u528.ހ(rootView, id);
+            LinearLayout secondContainer = ViewBindings.findChildViewById(rootView, id);
             if (secondContainer == null) {
                 break missingId;
             }
 
             id = R.id.third_result_container;
-            LinearLayout thirdContainer = u528.ހ(rootView, id);
+            LinearLayout thirdContainer = ViewBindings.findChildViewById(rootView, id);
             if (thirdContainer == null) {
                 break missingId;
             }
@@ -215,43 +215,43 @@ public final class DialogIxreLiaResultBinding implements u37f {
             LinearLayout containerLayout = (LinearLayout) rootView;
 
             id = R.id.network_content;
-            NetworkContentView networkContent = u528.ހ(rootView, id);
+            NetworkContentView networkContent = ViewBindings.findChildViewById(rootView, id);
             if (networkContent == null) {
                 break missingId;
             }
 
             id = R.id.first_list;
-            RecyclerView firstList = u528.ހ(rootView, id);
+            RecyclerView firstList = ViewBindings.findChildViewById(rootView, id);
             if (firstList == null) {
                 break missingId;
             }
 
             id = R.id.second_list;
-            RecyclerView secondList = u528.ހ(rootView, id);
+            RecyclerView secondList = ViewBindings.findChildViewById(rootView, id);
             if (secondList == null) {
                 break missingId;
             }
 
             id = R.id.scroll_view;
-            NestedScrollView scrollView = u528.ހ(rootView, id);
+            NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
 
             id = R.id.result_title_text;
-            TextView titleText = u528.ހ(rootView, id);
+            TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = R.id.second_icon_text;
-            CoreIconTextView secondIconText = u528.ހ(rootView, id);
+            CoreIconTextView secondIconText = ViewBindings.findChildViewById(rootView, id);
             if (secondIconText == null) {
                 break missingId;
             }
 
             id = R.id.icon_text;
-            CoreIconTextView iconText = u528.ހ(rootView, id);
+            CoreIconTextView iconText = ViewBindings.findChildViewById(rootView, id);
             if (iconText == null) {
                 break missingId;
             }

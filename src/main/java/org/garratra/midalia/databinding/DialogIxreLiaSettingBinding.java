@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import org.garratra.midalia.R;
  * Holds the views of the dialog_review_exam_setting layout, fetched once in bind. The fields are
  * final and set only by the constructor.
  */
-public final class DialogIxreLiaSettingBinding implements u37f {
+public final class DialogIxreLiaSettingBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -52,7 +52,7 @@ public final class DialogIxreLiaSettingBinding implements u37f {
 
     @Override
     @NonNull
-    public final View ԩ() {
+    public final View getRoot() {
         return rootView;
     }
 
@@ -84,37 +84,37 @@ public final class DialogIxreLiaSettingBinding implements u37f {
         // A failed check breaks here with id holding the ID just tried.
         missingId: {
             id = R.id.action_button;
-            AppCompatButton actionButton = u528.ހ(rootView, id);
+            AppCompatButton actionButton = ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
 
             id = R.id.first_option_check_box;
-            CheckBox firstCheckBox = u528.ހ(rootView, id);
+            CheckBox firstCheckBox = ViewBindings.findChildViewById(rootView, id);
             if (firstCheckBox == null) {
                 break missingId;
             }
 
             id = R.id.second_option_check_box;
-            CheckBox secondCheckBox = u528.ހ(rootView, id);
+            CheckBox secondCheckBox = ViewBindings.findChildViewById(rootView, id);
             if (secondCheckBox == null) {
                 break missingId;
             }
 
             id = R.id.option_container;
-            LinearLayout optionContainer = u528.ހ(rootView, id);
+            LinearLayout optionContainer = ViewBindings.findChildViewById(rootView, id);
             if (optionContainer == null) {
                 break missingId;
             }
 
             id = R.id.first_title_text;
-            TextView firstTitleText = u528.ހ(rootView, id);
+            TextView firstTitleText = ViewBindings.findChildViewById(rootView, id);
             if (firstTitleText == null) {
                 break missingId;
             }
 
             id = R.id.second_title_text;
-            TextView secondTitleText = u528.ހ(rootView, id);
+            TextView secondTitleText = ViewBindings.findChildViewById(rootView, id);
             if (secondTitleText == null) {
                 break missingId;
             }

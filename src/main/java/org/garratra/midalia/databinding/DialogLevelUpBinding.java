@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import org.garratra.midalia.R;
  * Holds the views of the dialog_level_up layout, whose root is a FrameLayout. ԩ returns that root,
  * and only scrollText, contentLayout and button are exposed besides it.
  */
-public final class DialogLevelUpBinding implements u37f {
+public final class DialogLevelUpBinding implements ViewBinding {
   @NonNull
   public final AppCompatButton button;
 
@@ -45,7 +45,7 @@ public final class DialogLevelUpBinding implements u37f {
 
   @Override
   @NonNull
-  public final View ԩ() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -74,25 +74,25 @@ public final class DialogLevelUpBinding implements u37f {
     // ConstraintLayouts and the two TextViews are required and then dropped.
     missingId: {
       id = 2131362925;
-      AutoRollingScrollTextView scrollText = (AutoRollingScrollTextView) u528.ހ(rootView, id);
+      AutoRollingScrollTextView scrollText = (AutoRollingScrollTextView) ViewBindings.findChildViewById(rootView, id);
       if (scrollText == null) {
         break missingId;
       }
 
       id = 2131363360;
-      ConstraintLayout identifierLayout = (ConstraintLayout) u528.ހ(rootView, id);
+      ConstraintLayout identifierLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (identifierLayout == null) {
         break missingId;
       }
 
       id = 2131363405;
-      ConstraintLayout informationLayout = (ConstraintLayout) u528.ހ(rootView, id);
+      ConstraintLayout informationLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (informationLayout == null) {
         break missingId;
       }
 
       id = 2131363431;
-      ConstraintLayout potentialLayout = (ConstraintLayout) u528.ހ(rootView, id);
+      ConstraintLayout potentialLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (potentialLayout == null) {
         break missingId;
       }
@@ -103,19 +103,19 @@ public final class DialogLevelUpBinding implements u37f {
       FrameLayout contentLayout = (FrameLayout) rootView;
 
       id = 2131364929;
-      TextView textPotential = (TextView) u528.ހ(rootView, id);
+      TextView textPotential = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textPotential == null) {
         break missingId;
       }
 
       id = 2131365234;
-      TextView textTopPercentage = (TextView) u528.ހ(rootView, id);
+      TextView textTopPercentage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTopPercentage == null) {
         break missingId;
       }
 
       id = 2131365314;
-      AppCompatButton button = (AppCompatButton) u528.ހ(rootView, id);
+      AppCompatButton button = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,14 +13,14 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import org.garratra.views.network.NetworkContentView;
+import org.garratra.views.NetworkContentView;
 import org.garratra.midalia.R;
 
 /**
  * Binding for dialog_loading with a FrameLayout root. It stores contentLayout and networkContent;
  * the progress bar is required but not stored.
  */
-public final class DialogLoadingBinding implements u37f {
+public final class DialogLoadingBinding implements ViewBinding {
   @NonNull
   public final LinearLayout contentLayout;
 
@@ -39,7 +39,7 @@ public final class DialogLoadingBinding implements u37f {
 
   @Override
   @NonNull
-  public final View ԩ() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -65,20 +65,20 @@ public final class DialogLoadingBinding implements u37f {
     int id;
     missingId: {
       id = 2131364048;
-      LinearLayout contentLayout = (LinearLayout) u528.ހ(rootView, id);
+      LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = 2131364402;
-      NetworkContentView networkContent = (NetworkContentView) u528.ހ(rootView, id);
+      NetworkContentView networkContent = (NetworkContentView) ViewBindings.findChildViewById(rootView, id);
       if (networkContent == null) {
         break missingId;
       }
 
       // progressBar has no field, yet a layout without it still fails to bind.
       id = 2131364461;
-      ProgressBar progressBar = (ProgressBar) u528.ހ(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }

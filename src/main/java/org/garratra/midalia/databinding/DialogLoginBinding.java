@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import org.garratra.midalia.R;
  * Binding for dialog_login with a LinearLayout root. Two TextViews must be present, but only
  * button, image and container are stored.
  */
-public final class DialogLoginBinding implements u37f {
+public final class DialogLoginBinding implements ViewBinding {
   @NonNull
   public final AppCompatButton button;
 
@@ -43,7 +43,7 @@ public final class DialogLoginBinding implements u37f {
 
   @Override
   @NonNull
-  public final View ԩ() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -69,13 +69,13 @@ public final class DialogLoginBinding implements u37f {
     int id;
     missingId: {
       id = 2131363246;
-      AppCompatButton button = (AppCompatButton) u528.ހ(rootView, id);
+      AppCompatButton button = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = 2131363904;
-      ImageView image = (ImageView) u528.ހ(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
@@ -83,7 +83,7 @@ public final class DialogLoginBinding implements u37f {
       // This id value is also the contentLayout id in DialogLoadingBinding, so the id alone does
       // not tell the two layouts apart.
       id = 2131364048;
-      LinearLayout container = (LinearLayout) u528.ހ(rootView, id);
+      LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
@@ -91,13 +91,13 @@ public final class DialogLoginBinding implements u37f {
       // textSocial and textSocial1 are checked in this order; if both are missing, the error names
       // textSocial's id.
       id = 2131365458;
-      TextView textSocial = (TextView) u528.ހ(rootView, id);
+      TextView textSocial = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textSocial == null) {
         break missingId;
       }
 
       id = 2131365471;
-      TextView textSocial1 = (TextView) u528.ހ(rootView, id);
+      TextView textSocial1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textSocial1 == null) {
         break missingId;
       }

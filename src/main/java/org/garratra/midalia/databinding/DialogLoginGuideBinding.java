@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import org.garratra.midalia.R;
  * Binding for dialog_login_guide with a ConstraintLayout root. Its field names match
  * DialogLoginBinding, but the root type and every id differ.
  */
-public final class DialogLoginGuideBinding implements u37f {
+public final class DialogLoginGuideBinding implements ViewBinding {
   @NonNull
   public final AppCompatButton button;
 
@@ -44,7 +44,7 @@ public final class DialogLoginGuideBinding implements u37f {
 
   @Override
   @NonNull
-  public final View ԩ() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -70,19 +70,19 @@ public final class DialogLoginGuideBinding implements u37f {
     int id;
     missingId: {
       id = 2131363229;
-      AppCompatButton button = (AppCompatButton) u528.ހ(rootView, id);
+      AppCompatButton button = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = 2131363939;
-      ImageView image = (ImageView) u528.ހ(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = 2131364109;
-      LinearLayout container = (LinearLayout) u528.ހ(rootView, id);
+      LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import org.garratra.midalia.R;
  * Binding for dialog_logout that exposes only the root. Its button, button layout and two
  * TextViews must exist, but callers reach them only through rootView.
  */
-public final class DialogLogoutBinding implements u37f {
+public final class DialogLogoutBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -29,7 +29,7 @@ public final class DialogLogoutBinding implements u37f {
 
   @Override
   @NonNull
-  public final View ԩ() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -55,25 +55,25 @@ public final class DialogLogoutBinding implements u37f {
     int id;
     missingId: {
       id = 2131363246;
-      AppCompatButton button = (AppCompatButton) u528.ހ(rootView, id);
+      AppCompatButton button = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = 2131364156;
-      LinearLayout buttonLayout = (LinearLayout) u528.ހ(rootView, id);
+      LinearLayout buttonLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (buttonLayout == null) {
         break missingId;
       }
 
       id = 2131365412;
-      TextView textTitle = (TextView) u528.ހ(rootView, id);
+      TextView textTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;
       }
 
       id = 2131365471;
-      TextView textSocial = (TextView) u528.ހ(rootView, id);
+      TextView textSocial = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textSocial == null) {
         break missingId;
       }

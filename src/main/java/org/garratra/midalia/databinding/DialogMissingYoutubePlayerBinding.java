@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import org.garratra.midalia.R;
  * Binding for dialog_missing_youtube_player with a LinearLayout root. All four children it checks
  * are stored as fields.
  */
-public final class DialogMissingYoutubePlayerBinding implements u37f {
+public final class DialogMissingYoutubePlayerBinding implements ViewBinding {
   @NonNull
   public final AppCompatButton button;
 
@@ -49,7 +49,7 @@ public final class DialogMissingYoutubePlayerBinding implements u37f {
 
   @Override
   @NonNull
-  public final View ԩ() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -75,19 +75,19 @@ public final class DialogMissingYoutubePlayerBinding implements u37f {
     int id;
     missingId: {
       id = 2131363246;
-      AppCompatButton button = (AppCompatButton) u528.ހ(rootView, id);
+      AppCompatButton button = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = 2131363297;
-      CheckBox checkBox = (CheckBox) u528.ހ(rootView, id);
+      CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
       }
 
       id = 2131363886;
-      ImageView image = (ImageView) u528.ހ(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
@@ -95,7 +95,7 @@ public final class DialogMissingYoutubePlayerBinding implements u37f {
       // This id value is also used for textPotential in DialogLevelUpBinding and for
       // textDescription in DialogNetElvaToBinding.
       id = 2131364929;
-      TextView textView = (TextView) u528.ހ(rootView, id);
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }

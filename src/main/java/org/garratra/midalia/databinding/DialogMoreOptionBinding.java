@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import org.garratra.midalia.R;
  * Binding for dialog_more_option. It stores container, three TextViews and divider; the TextView
  * checked as imageIcon is required but not stored.
  */
-public final class DialogMoreOptionBinding implements u37f {
+public final class DialogMoreOptionBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout container;
 
@@ -51,7 +51,7 @@ public final class DialogMoreOptionBinding implements u37f {
 
   @Override
   @NonNull
-  public final View ԩ() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -77,38 +77,38 @@ public final class DialogMoreOptionBinding implements u37f {
     int id;
     missingId: {
       id = 2131363352;
-      ConstraintLayout container = (ConstraintLayout) u528.ހ(rootView, id);
+      ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = 2131364904;
-      TextView imageIcon = (TextView) u528.ހ(rootView, id);
+      TextView imageIcon = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (imageIcon == null) {
         break missingId;
       }
 
       id = 2131365022;
-      TextView firstText = (TextView) u528.ހ(rootView, id);
+      TextView firstText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
       id = 2131365215;
-      TextView secondText = (TextView) u528.ހ(rootView, id);
+      TextView secondText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
       id = 2131365410;
-      TextView thirdText = (TextView) u528.ހ(rootView, id);
+      TextView thirdText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;
       }
 
       id = 2131365604;
       // No cast here, so any View type carrying this id satisfies the check.
-      View divider = u528.ހ(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }

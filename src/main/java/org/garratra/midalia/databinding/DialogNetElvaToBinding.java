@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +22,7 @@ import org.garratra.midalia.R;
  * button, editText and two LinearLayout groups. textDescription and textTitle are required but not
  * stored.
  */
-public final class DialogNetElvaToBinding implements u37f {
+public final class DialogNetElvaToBinding implements ViewBinding {
   @NonNull
   public final AppCompatButton button;
 
@@ -108,7 +108,7 @@ public final class DialogNetElvaToBinding implements u37f {
 
   @Override
   @NonNull
-  public final View ԩ() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -134,25 +134,25 @@ public final class DialogNetElvaToBinding implements u37f {
     int id;
     missingId: {
       id = 2131363216;
-      AppCompatButton button = (AppCompatButton) u528.ހ(rootView, id);
+      AppCompatButton button = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = 2131363649;
-      EditText editText = (EditText) u528.ހ(rootView, id);
+      EditText editText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
       id = 2131364223;
-      LinearLayout firstGroup = (LinearLayout) u528.ހ(rootView, id);
+      LinearLayout firstGroup = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (firstGroup == null) {
         break missingId;
       }
 
       id = 2131364300;
-      LinearLayout secondGroup = (LinearLayout) u528.ހ(rootView, id);
+      LinearLayout secondGroup = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (secondGroup == null) {
         break missingId;
       }
@@ -160,7 +160,7 @@ public final class DialogNetElvaToBinding implements u37f {
       // scoreOption0 is looked up well before the others, so when several options are missing,
       // option 0's id is the one reported.
       id = 2131364892;
-      TextView scoreOption0 = (TextView) u528.ހ(rootView, id);
+      TextView scoreOption0 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (scoreOption0 == null) {
         break missingId;
       }
@@ -168,7 +168,7 @@ public final class DialogNetElvaToBinding implements u37f {
       // This id value matches textPotential in DialogLevelUpBinding. The view is looked up only so
       // that its absence fails binding.
       id = 2131364929;
-      TextView textDescription = (TextView) u528.ހ(rootView, id);
+      TextView textDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textDescription == null) {
         break missingId;
       }
@@ -176,67 +176,67 @@ public final class DialogNetElvaToBinding implements u37f {
       // The ids from here through scoreOption9 are consecutive, 2131365382 to 2131365392, in the
       // order 1, 10, 11, 2 … 9.
       id = 2131365382;
-      TextView scoreOption1 = (TextView) u528.ހ(rootView, id);
+      TextView scoreOption1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (scoreOption1 == null) {
         break missingId;
       }
 
       id = 2131365383;
-      TextView scoreOption10 = (TextView) u528.ހ(rootView, id);
+      TextView scoreOption10 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (scoreOption10 == null) {
         break missingId;
       }
 
       id = 2131365384;
-      TextView scoreOption11 = (TextView) u528.ހ(rootView, id);
+      TextView scoreOption11 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (scoreOption11 == null) {
         break missingId;
       }
 
       id = 2131365385;
-      TextView scoreOption2 = (TextView) u528.ހ(rootView, id);
+      TextView scoreOption2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (scoreOption2 == null) {
         break missingId;
       }
 
       id = 2131365386;
-      TextView scoreOption3 = (TextView) u528.ހ(rootView, id);
+      TextView scoreOption3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (scoreOption3 == null) {
         break missingId;
       }
 
       id = 2131365387;
-      TextView scoreOption4 = (TextView) u528.ހ(rootView, id);
+      TextView scoreOption4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (scoreOption4 == null) {
         break missingId;
       }
 
       id = 2131365388;
-      TextView scoreOption5 = (TextView) u528.ހ(rootView, id);
+      TextView scoreOption5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (scoreOption5 == null) {
         break missingId;
       }
 
       id = 2131365389;
-      TextView scoreOption6 = (TextView) u528.ހ(rootView, id);
+      TextView scoreOption6 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (scoreOption6 == null) {
         break missingId;
       }
 
       id = 2131365390;
-      TextView scoreOption7 = (TextView) u528.ހ(rootView, id);
+      TextView scoreOption7 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (scoreOption7 == null) {
         break missingId;
       }
 
       id = 2131365391;
-      TextView scoreOption8 = (TextView) u528.ހ(rootView, id);
+      TextView scoreOption8 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (scoreOption8 == null) {
         break missingId;
       }
 
       id = 2131365392;
-      TextView scoreOption9 = (TextView) u528.ހ(rootView, id);
+      TextView scoreOption9 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (scoreOption9 == null) {
         break missingId;
       }
@@ -244,7 +244,7 @@ public final class DialogNetElvaToBinding implements u37f {
       // This is the last required view, so a layout missing only the title fails after every score
       // option has been found.
       id = 2131365471;
-      TextView textTitle = (TextView) u528.ހ(rootView, id);
+      TextView textTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package org.garratra.midalia.databinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,15 +12,15 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
-import org.garratra.views.network.NetworkContentView;
+import org.garratra.views.NetworkContentView;
 
 /**
  * Holds the views of one inflated layout: six buttons, one text input, two layouts and a
  * NetworkContentView. An instance exists only if every required child is found.
  */
-public final class DialogOpinionReportBinding implements BindingRoot {
+public final class DialogOpinionReportBinding implements ViewBinding {
   public final FrameLayout rootView;
   
   public final AppCompatButton firstButton;
@@ -63,50 +63,50 @@ public final class DialogOpinionReportBinding implements BindingRoot {
    */
   public static DialogOpinionReportBinding bind(View rootView) {
     int id;
-    AppCompatButton appCompatButton = (AppCompatButton)ViewFinder.findChildView(rootView, 2131361976);
+    AppCompatButton appCompatButton = (AppCompatButton)ViewBindings.findChildViewById(rootView, 2131361976);
     if (appCompatButton == null) {
       id = 2131361976;
     } else {
-      AppCompatButton appCompatButton1 = (AppCompatButton)ViewFinder.findChildView(rootView, 2131361977);
+      AppCompatButton appCompatButton1 = (AppCompatButton)ViewBindings.findChildViewById(rootView, 2131361977);
       if (appCompatButton1 == null) {
         id = 2131361977;
       } else {
-        AppCompatButton appCompatButton2 = (AppCompatButton)ViewFinder.findChildView(rootView, 2131361978);
+        AppCompatButton appCompatButton2 = (AppCompatButton)ViewBindings.findChildViewById(rootView, 2131361978);
         if (appCompatButton2 == null) {
           id = 2131361978;
         } else {
-          AppCompatButton appCompatButton3 = (AppCompatButton)ViewFinder.findChildView(rootView, 2131361979);
+          AppCompatButton appCompatButton3 = (AppCompatButton)ViewBindings.findChildViewById(rootView, 2131361979);
           if (appCompatButton3 == null) {
             id = 2131361979;
           } else {
-            AppCompatButton appCompatButton4 = (AppCompatButton)ViewFinder.findChildView(rootView, 2131361980);
+            AppCompatButton appCompatButton4 = (AppCompatButton)ViewBindings.findChildViewById(rootView, 2131361980);
             if (appCompatButton4 == null) {
               id = 2131361980;
             } else {
-              AppCompatButton appCompatButton5 = (AppCompatButton)ViewFinder.findChildView(rootView, 2131362007);
+              AppCompatButton appCompatButton5 = (AppCompatButton)ViewBindings.findChildViewById(rootView, 2131362007);
               if (appCompatButton5 == null) {
                 id = 2131362007;
               } else {
-                EditText editText = (EditText)ViewFinder.findChildView(rootView, 2131362395);
+                EditText editText = (EditText)ViewBindings.findChildViewById(rootView, 2131362395);
                 if (editText == null) {
                   id = 2131362395;
                 } else {
-                  LinearLayout linearLayout = (LinearLayout)ViewFinder.findChildView(rootView, 2131362833);
+                  LinearLayout linearLayout = (LinearLayout)ViewBindings.findChildViewById(rootView, 2131362833);
                   if (linearLayout == null) {
                     id = 2131362833;
-                  } else if ((LinearLayout)ViewFinder.findChildView(rootView, 2131362865) == null) {
+                  } else if ((LinearLayout)ViewBindings.findChildViewById(rootView, 2131362865) == null) {
                     id = 2131362865;
                   } else {
-                    LinearLayout linearLayout1 = (LinearLayout)ViewFinder.findChildView(rootView, 2131362966);
+                    LinearLayout linearLayout1 = (LinearLayout)ViewBindings.findChildViewById(rootView, 2131362966);
                     if (linearLayout1 == null) {
                       id = 2131362966;
                     } else {
-                      NetworkContentView networkContentView = (NetworkContentView)ViewFinder.findChildView(rootView, 2131363212);
+                      NetworkContentView networkContentView = (NetworkContentView)ViewBindings.findChildViewById(rootView, 2131363212);
                       if (networkContentView == null) {
                         id = 2131363212;
-                      } else if ((TextView)ViewFinder.findChildView(rootView, 2131363779) == null) {
+                      } else if ((TextView)ViewBindings.findChildViewById(rootView, 2131363779) == null) {
                         id = 2131363779;
-                      } else if ((TextView)ViewFinder.findChildView(rootView, 2131364291) == null) {
+                      } else if ((TextView)ViewBindings.findChildViewById(rootView, 2131364291) == null) {
                         id = 2131364291;
                       } else {
                         // Argument order must match the constructor parameters exactly. All values

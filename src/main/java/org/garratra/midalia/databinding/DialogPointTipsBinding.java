@@ -9,17 +9,17 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import f.u52c;
+import androidx.viewbinding.ViewBindings;
 
 import org.garratra.midalia.R;
 
-import q1.u37f;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for dialog_point_tips. The root must be a LinearLayout, and ivIcon is its only required
  * child.
  */
-public final class DialogPointTipsBinding implements u37f {
+public final class DialogPointTipsBinding implements ViewBinding {
     @NonNull
     public final LinearLayout root;
 
@@ -28,9 +28,9 @@ public final class DialogPointTipsBinding implements u37f {
 
     @NonNull
     public static DialogPointTipsBinding bind(@NonNull View view) {
-        ImageView imageView = (ImageView)u52c.Ԭ(view, R.id_2.ivIcon);
+        ImageView imageView = (ImageView)ViewBindings.findChildViewById(view, R.id.ivIcon);
         if(imageView == null) {
-            throw new NullPointerException(("Missing required view with ID: " + view.getResources().getResourceName(R.id_2.ivIcon)));
+            throw new NullPointerException(("Missing required view with ID: " + view.getResources().getResourceName(R.id.ivIcon)));
         }
         else {
             return new DialogPointTipsBinding(((LinearLayout)view), imageView);
@@ -60,7 +60,7 @@ public final class DialogPointTipsBinding implements u37f {
 
     @Override
     @NonNull
-    public View Ԩ() {
+    public View getRoot() {
         return this.root;
     }
 }

@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import org.garratra.midalia.R;
  * Binding for dialog_pro_guide with a LinearLayout root. Its contentLayout field is the root
  * itself, not a child view.
  */
-public final class DialogProGuideBinding implements u37f {
+public final class DialogProGuideBinding implements ViewBinding {
   @NonNull
   public final AppCompatButton button;
 
@@ -53,7 +53,7 @@ public final class DialogProGuideBinding implements u37f {
 
   @Override
   @NonNull
-  public final View ԩ() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -79,7 +79,7 @@ public final class DialogProGuideBinding implements u37f {
     int id;
     missingId: {
       id = 2131363246;
-      AppCompatButton button = (AppCompatButton) u528.ހ(rootView, id);
+      AppCompatButton button = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
@@ -89,7 +89,7 @@ public final class DialogProGuideBinding implements u37f {
       LinearLayout contentLayout = (LinearLayout) rootView;
 
       id = 2131364072;
-      LinearLayout innerLayout = (LinearLayout) u528.ހ(rootView, id);
+      LinearLayout innerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (innerLayout == null) {
         break missingId;
       }
@@ -97,13 +97,13 @@ public final class DialogProGuideBinding implements u37f {
       // iconText must be a CoreIconTextView; a plain TextView with this id fails the cast rather
       // than the null check.
       id = 2131365114;
-      CoreIconTextView iconText = (CoreIconTextView) u528.ހ(rootView, id);
+      CoreIconTextView iconText = (CoreIconTextView) ViewBindings.findChildViewById(rootView, id);
       if (iconText == null) {
         break missingId;
       }
 
       id = 2131365621;
-      ViewPager viewPager = (ViewPager) u528.ހ(rootView, id);
+      ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

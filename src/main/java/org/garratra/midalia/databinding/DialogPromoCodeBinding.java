@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import org.garratra.midalia.R;
 /**
  * Binding for the dialog_promo_code layout, whose root must be a LinearLayout.
  */
-public final class DialogPromoCodeBinding implements u37f {
+public final class DialogPromoCodeBinding implements ViewBinding {
 
     /**
      * Holds the view_divider_horizontal child, not the dialog body.
@@ -41,22 +41,22 @@ public final class DialogPromoCodeBinding implements u37f {
         int i = R.id.code_edit_text;
         // The edit text and the four text views must be present but are not kept; only the divider
         // reaches a field.
-        EditText editText = (EditText) u528.ހ(view, R.id.code_edit_text);
+        EditText editText = (EditText) ViewBindings.findChildViewById(view, R.id.code_edit_text);
         if (editText != null) {
             i = R.id.tv_cancel;
-            TextView textView = (TextView) u528.ހ(view, R.id.tv_cancel);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_cancel);
             if (textView != null) {
                 i = R.id.tv_complete;
-                TextView textView2 = (TextView) u528.ހ(view, R.id.tv_complete);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_complete);
                 if (textView2 != null) {
                     i = R.id.tv_policy;
-                    TextView textView3 = (TextView) u528.ހ(view, R.id.tv_policy);
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_policy);
                     if (textView3 != null) {
                         i = R.id.tv_title;
-                        TextView textView4 = (TextView) u528.ހ(view, R.id.tv_title);
+                        TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_title);
                         if (textView4 != null) {
                             i = R.id.view_divider_horizontal;
-                            View viewFindChildViewById = u528.ހ(view, R.id.view_divider_horizontal);
+                            View viewFindChildViewById = ViewBindings.findChildViewById(view, R.id.view_divider_horizontal);
                             if (viewFindChildViewById != null) {
                                 return new DialogPromoCodeBinding((LinearLayout) view, viewFindChildViewById);
                             }
@@ -86,7 +86,7 @@ public final class DialogPromoCodeBinding implements u37f {
 
     @Override
     @NonNull
-    public final View ԩ() {
+    public final View getRoot() {
         return this.rootView;
     }
 }

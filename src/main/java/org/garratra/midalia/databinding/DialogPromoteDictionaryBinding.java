@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import org.garratra.midalia.R;
 /**
  * Binding for the dialog_promote_dictionary layout; bind expects a LinearLayout root.
  */
-public final class DialogPromoteDictionaryBinding implements u37f {
+public final class DialogPromoteDictionaryBinding implements ViewBinding {
 
     @NonNull
     public final AppCompatButton actionButton;
@@ -53,20 +53,20 @@ public final class DialogPromoteDictionaryBinding implements u37f {
         // i tracks the ID under lookup, so a missing check_box gives "Missing required view with
         // ID: " followed by check_box's full resource name.
         int i = R.id.action_button;
-        AppCompatButton appCompatButton = (AppCompatButton) u528.ހ(view, R.id.action_button);
+        AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.action_button);
         if (appCompatButton != null) {
             i = R.id.check_box;
-            CheckBox checkBox = (CheckBox) u528.ހ(view, R.id.check_box);
+            CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(view, R.id.check_box);
             if (checkBox != null) {
                 i = R.id.image_view;
-                ImageView imageView = (ImageView) u528.ހ(view, R.id.image_view);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.image_view);
                 if (imageView != null) {
                     i = R.id.ll_do_not_show;
-                    LinearLayout linearLayout = (LinearLayout) u528.ހ(view, R.id.ll_do_not_show);
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_do_not_show);
                     if (linearLayout != null) {
                         // tv_do_not_show must exist, but no field keeps it.
                         i = R.id.tv_do_not_show;
-                        TextView textView = (TextView) u528.ހ(view, R.id.tv_do_not_show);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_do_not_show);
                         if (textView != null) {
                             // The root cast throws ClassCastException if bind gets a view that is
                             // not a LinearLayout, even after every lookup passed.
@@ -86,7 +86,7 @@ public final class DialogPromoteDictionaryBinding implements u37f {
 
     @Override
     @NonNull
-    public final View ԩ() {
+    public final View getRoot() {
         return this.rootView;
     }
 

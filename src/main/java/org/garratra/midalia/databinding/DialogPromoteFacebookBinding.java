@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import org.garratra.midalia.R;
  * Binding for the dialog_promote_facebook layout, with the same required IDs as the dictionary
  * dialog.
  */
-public final class DialogPromoteFacebookBinding implements u37f {
+public final class DialogPromoteFacebookBinding implements ViewBinding {
 
     @NonNull
     public final AppCompatButton actionButton;
@@ -54,20 +54,20 @@ public final class DialogPromoteFacebookBinding implements u37f {
         // Lookups stop at the first null result, and i then names that ID in the exception
         // message.
         int i = R.id.action_button;
-        AppCompatButton appCompatButton = (AppCompatButton) u528.ހ(view, R.id.action_button);
+        AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.action_button);
         if (appCompatButton != null) {
             i = R.id.check_box;
-            CheckBox checkBox = (CheckBox) u528.ހ(view, R.id.check_box);
+            CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(view, R.id.check_box);
             if (checkBox != null) {
                 i = R.id.image_view;
-                ImageView imageView = (ImageView) u528.ހ(view, R.id.image_view);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.image_view);
                 if (imageView != null) {
                     i = R.id.ll_do_not_show;
-                    LinearLayout linearLayout = (LinearLayout) u528.ހ(view, R.id.ll_do_not_show);
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_do_not_show);
                     if (linearLayout != null) {
                         // tv_do_not_show is checked for presence only and is not stored.
                         i = R.id.tv_do_not_show;
-                        TextView textView = (TextView) u528.ހ(view, R.id.tv_do_not_show);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_do_not_show);
                         if (textView != null) {
                             // A root that is not a LinearLayout fails here with
                             // ClassCastException.
@@ -87,7 +87,7 @@ public final class DialogPromoteFacebookBinding implements u37f {
 
     @Override
     @NonNull
-    public final View ԩ() {
+    public final View getRoot() {
         return this.rootView;
     }
 

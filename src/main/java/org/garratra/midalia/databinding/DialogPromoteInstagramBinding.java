@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import org.garratra.midalia.R;
 /**
  * Binding for the dialog_promote_instagram layout, rooted at a LinearLayout.
  */
-public final class DialogPromoteInstagramBinding implements u37f {
+public final class DialogPromoteInstagramBinding implements ViewBinding {
 
     @NonNull
     public final AppCompatButton actionButton;
@@ -59,19 +59,19 @@ public final class DialogPromoteInstagramBinding implements u37f {
     public static DialogPromoteInstagramBinding bind(@NonNull View view) {
         // i follows each lookup in turn, so the message names only the first ID found missing.
         int i = R.id.action_button;
-        AppCompatButton appCompatButton = (AppCompatButton) u528.ހ(view, R.id.action_button);
+        AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.action_button);
         if (appCompatButton != null) {
             i = R.id.check_box;
-            CheckBox checkBox = (CheckBox) u528.ހ(view, R.id.check_box);
+            CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(view, R.id.check_box);
             if (checkBox != null) {
                 i = R.id.image_view;
-                ImageView imageView = (ImageView) u528.ހ(view, R.id.image_view);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.image_view);
                 if (imageView != null) {
                     i = R.id.ll_do_not_show;
-                    LinearLayout linearLayout = (LinearLayout) u528.ހ(view, R.id.ll_do_not_show);
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_do_not_show);
                     if (linearLayout != null) {
                         i = R.id.tv_do_not_show;
-                        TextView textView = (TextView) u528.ހ(view, R.id.tv_do_not_show);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_do_not_show);
                         if (textView != null) {
                             // The last argument is the tv_do_not_show view; the cast needs a
                             // LinearLayout root or throws ClassCastException.
@@ -91,7 +91,7 @@ public final class DialogPromoteInstagramBinding implements u37f {
 
     @Override
     @NonNull
-    public final View ԩ() {
+    public final View getRoot() {
         return this.rootView;
     }
 

@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import org.garratra.midalia.R;
 /**
  * Binding for the dialog_promote_rating layout; only the button and the rating image are kept.
  */
-public final class DialogPromoteRatingBinding implements u37f {
+public final class DialogPromoteRatingBinding implements ViewBinding {
 
     @NonNull
     public final AppCompatButton actionButton;
@@ -44,16 +44,16 @@ public final class DialogPromoteRatingBinding implements u37f {
     public static DialogPromoteRatingBinding bind(@NonNull View view) {
         // i names the ID being looked up, so the exception reports the first missing view.
         int i = R.id.action_button;
-        AppCompatButton appCompatButton = (AppCompatButton) u528.ހ(view, R.id.action_button);
+        AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.action_button);
         if (appCompatButton != null) {
             i = R.id.check_box;
             // check_box and tv_do_not_show must be present but are checked and discarded.
-            if (((CheckBox) u528.ހ(view, R.id.check_box)) != null) {
+            if (((CheckBox) ViewBindings.findChildViewById(view, R.id.check_box)) != null) {
                 i = R.id.rating_image_view;
-                ImageView imageView = (ImageView) u528.ހ(view, R.id.rating_image_view);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.rating_image_view);
                 if (imageView != null) {
                     i = R.id.tv_do_not_show;
-                    if (((TextView) u528.ހ(view, R.id.tv_do_not_show)) != null) {
+                    if (((TextView) ViewBindings.findChildViewById(view, R.id.tv_do_not_show)) != null) {
                         return new DialogPromoteRatingBinding((LinearLayout) view, appCompatButton, imageView);
                     }
                 }
@@ -69,7 +69,7 @@ public final class DialogPromoteRatingBinding implements u37f {
 
     @Override
     @NonNull
-    public final View ԩ() {
+    public final View getRoot() {
         return this.rootView;
     }
 

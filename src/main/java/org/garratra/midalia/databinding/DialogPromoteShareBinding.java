@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import org.garratra.midalia.R;
 /**
  * Binding for the dialog_promote_share layout, rooted at a LinearLayout.
  */
-public final class DialogPromoteShareBinding implements u37f {
+public final class DialogPromoteShareBinding implements ViewBinding {
 
     @NonNull
     public final AppCompatButton actionButton;
@@ -57,23 +57,23 @@ public final class DialogPromoteShareBinding implements u37f {
         // i always names the current lookup, so the exception reports the first missing ID and the
         // later ones go unchecked.
         int i = R.id.action_button;
-        AppCompatButton appCompatButton = (AppCompatButton) u528.ހ(view, R.id.action_button);
+        AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.action_button);
         if (appCompatButton != null) {
             i = R.id.image_view;
-            ImageView imageView = (ImageView) u528.ހ(view, R.id.image_view);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.image_view);
             if (imageView != null) {
                 i = R.id.ll_do_not_show;
-                LinearLayout linearLayout = (LinearLayout) u528.ހ(view, R.id.ll_do_not_show);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_do_not_show);
                 if (linearLayout != null) {
                     i = R.id.outer_layout;
-                    LinearLayout linearLayout2 = (LinearLayout) u528.ހ(view, R.id.outer_layout);
+                    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.outer_layout);
                     if (linearLayout2 != null) {
                         // tv_do_not_show and tv_yes must exist but are not kept in fields.
                         i = R.id.tv_do_not_show;
-                        TextView textView = (TextView) u528.ހ(view, R.id.tv_do_not_show);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_do_not_show);
                         if (textView != null) {
                             i = R.id.tv_yes;
-                            CoreIconTextView coreIconTextView = (CoreIconTextView) u528.ހ(view, R.id.tv_yes);
+                            CoreIconTextView coreIconTextView = (CoreIconTextView) ViewBindings.findChildViewById(view, R.id.tv_yes);
                             if (coreIconTextView != null) {
                                 // ll_do_not_show goes to innerLayout and outer_layout to
                                 // outerLayout, so swapping these arguments would swap the fields.
@@ -94,7 +94,7 @@ public final class DialogPromoteShareBinding implements u37f {
 
     @Override
     @NonNull
-    public final View ԩ() {
+    public final View getRoot() {
         return this.rootView;
     }
 

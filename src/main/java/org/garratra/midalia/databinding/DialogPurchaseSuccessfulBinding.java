@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import org.garratra.midalia.R;
 /**
  * Binding for the dialog_purchase_successful layout; field names differ from the layout IDs.
  */
-public final class DialogPurchaseSuccessfulBinding implements u37f {
+public final class DialogPurchaseSuccessfulBinding implements ViewBinding {
 
     /**
      * Holds the confirm_button view.
@@ -56,20 +56,20 @@ public final class DialogPurchaseSuccessfulBinding implements u37f {
         // i tracks the ID being looked up, so the thrown message names the first one that is
         // missing.
         int i = R.id.confirm_button;
-        AppCompatButton appCompatButton = (AppCompatButton) u528.ހ(view, R.id.confirm_button);
+        AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.confirm_button);
         if (appCompatButton != null) {
             i = R.id.purchase_image_view;
-            ImageView imageView = (ImageView) u528.ހ(view, R.id.purchase_image_view);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.purchase_image_view);
             if (imageView != null) {
                 i = R.id.profile_menu_icon_style;
-                CoreIconTextView coreIconTextView = (CoreIconTextView) u528.ހ(view, R.id.profile_menu_icon_style);
+                CoreIconTextView coreIconTextView = (CoreIconTextView) ViewBindings.findChildViewById(view, R.id.profile_menu_icon_style);
                 if (coreIconTextView != null) {
                     // text_comment and text_detail must be present but are not stored.
                     i = R.id.text_comment;
-                    TextView textView = (TextView) u528.ހ(view, R.id.text_comment);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.text_comment);
                     if (textView != null) {
                         i = R.id.text_detail;
-                        TextView textView2 = (TextView) u528.ހ(view, R.id.text_detail);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.text_detail);
                         if (textView2 != null) {
                             return new DialogPurchaseSuccessfulBinding((LinearLayout) view, appCompatButton, imageView, coreIconTextView);
                         }
@@ -87,7 +87,7 @@ public final class DialogPurchaseSuccessfulBinding implements u37f {
 
     @Override
     @NonNull
-    public final View ԩ() {
+    public final View getRoot() {
         return this.rootView;
     }
 

@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import org.garratra.midalia.R;
  * Binding for the dialog_recording_analysis_instruction layout, whose root must be a
  * ConstraintLayout rather than a LinearLayout.
  */
-public final class DialogRecordingAnalysisInstructionBinding implements u37f {
+public final class DialogRecordingAnalysisInstructionBinding implements ViewBinding {
 
     /**
      * Holds the analysis_image_view child.
@@ -48,14 +48,14 @@ public final class DialogRecordingAnalysisInstructionBinding implements u37f {
     public static DialogRecordingAnalysisInstructionBinding bind(@NonNull View view) {
         // i follows each lookup, so the exception names the first missing ID.
         int i = R.id.analysis_image_view;
-        ImageView imageView = (ImageView) u528.ހ(view, R.id.analysis_image_view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.analysis_image_view);
         if (imageView != null) {
             i = R.id.profile_menu_icon_style;
-            CoreIconTextView coreIconTextView = (CoreIconTextView) u528.ހ(view, R.id.profile_menu_icon_style);
+            CoreIconTextView coreIconTextView = (CoreIconTextView) ViewBindings.findChildViewById(view, R.id.profile_menu_icon_style);
             if (coreIconTextView != null) {
                 // tv_title must exist but no field keeps it.
                 i = R.id.tv_title;
-                TextView textView = (TextView) u528.ހ(view, R.id.tv_title);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_title);
                 if (textView != null) {
                     // A root that is not a ConstraintLayout throws ClassCastException here.
                     return new DialogRecordingAnalysisInstructionBinding((ConstraintLayout) view, imageView, coreIconTextView);
@@ -72,7 +72,7 @@ public final class DialogRecordingAnalysisInstructionBinding implements u37f {
 
     @Override
     @NonNull
-    public final View ԩ() {
+    public final View getRoot() {
         return this.rootView;
     }
 

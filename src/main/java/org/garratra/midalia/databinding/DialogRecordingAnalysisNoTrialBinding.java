@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import org.garratra.midalia.R;
 /**
  * Binding for the dialog_recording_analysis_no_trial layout, rooted at a LinearLayout.
  */
-public final class DialogRecordingAnalysisNoTrialBinding implements u37f {
+public final class DialogRecordingAnalysisNoTrialBinding implements ViewBinding {
 
     @NonNull
     public final AppCompatButton actionButton;
@@ -51,22 +51,22 @@ public final class DialogRecordingAnalysisNoTrialBinding implements u37f {
         // i is set before every lookup, so the exception reports the first missing ID and the
         // later ones are never checked.
         int i = R.id.action_button;
-        AppCompatButton appCompatButton = (AppCompatButton) u528.ހ(view, R.id.action_button);
+        AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.action_button);
         if (appCompatButton != null) {
             i = R.id.analysis_image_view;
-            ImageView imageView = (ImageView) u528.ހ(view, R.id.analysis_image_view);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.analysis_image_view);
             if (imageView != null) {
                 i = R.id.ll_do_not_show;
-                LinearLayout linearLayout = (LinearLayout) u528.ހ(view, R.id.ll_do_not_show);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_do_not_show);
                 if (linearLayout != null) {
                     // tv_do_not_show, tv_skip_experience and tv_title are checked for presence
                     // only.
                     i = R.id.tv_do_not_show;
-                    if (((TextView) u528.ހ(view, R.id.tv_do_not_show)) != null) {
+                    if (((TextView) ViewBindings.findChildViewById(view, R.id.tv_do_not_show)) != null) {
                         i = R.id.tv_skip_experience;
-                        if (((TextView) u528.ހ(view, R.id.tv_skip_experience)) != null) {
+                        if (((TextView) ViewBindings.findChildViewById(view, R.id.tv_skip_experience)) != null) {
                             i = R.id.tv_title;
-                            if (((TextView) u528.ހ(view, R.id.tv_title)) != null) {
+                            if (((TextView) ViewBindings.findChildViewById(view, R.id.tv_title)) != null) {
                                 // The root cast throws ClassCastException when bind gets a view
                                 // that is not a LinearLayout.
                                 return new DialogRecordingAnalysisNoTrialBinding((LinearLayout) view, appCompatButton, imageView, linearLayout);
@@ -86,7 +86,7 @@ public final class DialogRecordingAnalysisNoTrialBinding implements u37f {
 
     @Override
     @NonNull
-    public final View ԩ() {
+    public final View getRoot() {
         return this.rootView;
     }
 

@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.google.android.flexbox.FlexboxLayout;
  * When built through bind, every field is non-null; the public constructor stores whatever it is
  * given without checks.
  */
-public final class DialogRecordingAnalysisSyllableBinding implements u37f {
+public final class DialogRecordingAnalysisSyllableBinding implements ViewBinding {
    public final LinearLayout rootView;
 
    public final FlexboxLayout flexbox;
@@ -34,16 +34,16 @@ public final class DialogRecordingAnalysisSyllableBinding implements u37f {
    public static DialogRecordingAnalysisSyllableBinding bind(View rootView) {
       int id;
       id = 2131363710;
-      FlexboxLayout flexbox = (FlexboxLayout) u528.ހ(rootView, id);
+      FlexboxLayout flexbox = (FlexboxLayout) ViewBindings.findChildViewById(rootView, id);
       if (flexbox != null) {
          id = 2131364596;
-         FrameLayout frame = (FrameLayout) u528.ހ(rootView, id);
+         FrameLayout frame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
          if (frame != null) {
             id = 2131365471;
-            TextView text = (TextView) u528.ހ(rootView, id);
+            TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (text != null) {
                id = 2131365621;
-               ViewPager pager = (ViewPager) u528.ހ(rootView, id);
+               ViewPager pager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
                if (pager != null) {
                   // The root is cast only after every lookup succeeds. A root that is not a
                   // LinearLayout throws ClassCastException here, not NullPointerException.
@@ -82,7 +82,7 @@ public final class DialogRecordingAnalysisSyllableBinding implements u37f {
    }
 
    @Override
-   public final View ԩ() {
+   public final View getRoot() {
       return this.rootView;
    }
 }

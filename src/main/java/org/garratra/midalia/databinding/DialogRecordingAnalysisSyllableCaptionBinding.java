@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-public final class DialogRecordingAnalysisSyllableCaptionBinding implements u37f {
+public final class DialogRecordingAnalysisSyllableCaptionBinding implements ViewBinding {
    public final RelativeLayout rootView;
 
    public final TextView text;
@@ -23,11 +23,11 @@ public final class DialogRecordingAnalysisSyllableCaptionBinding implements u37f
    public static DialogRecordingAnalysisSyllableCaptionBinding bind(View rootView) {
       int id;
       id = 2131364907;
-      TextView text = (TextView) u528.ހ(rootView, id);
+      TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text != null) {
          id = 2131365608;
          // divider is kept as a plain View, so a view of any type under this id binds.
-         View divider = u528.ހ(rootView, id);
+         View divider = ViewBindings.findChildViewById(rootView, id);
          if (divider != null) {
             return new DialogRecordingAnalysisSyllableCaptionBinding((RelativeLayout) rootView, text, divider);
          }
@@ -60,7 +60,7 @@ public final class DialogRecordingAnalysisSyllableCaptionBinding implements u37f
    }
 
    @Override
-   public final View ԩ() {
+   public final View getRoot() {
       return this.rootView;
    }
 }

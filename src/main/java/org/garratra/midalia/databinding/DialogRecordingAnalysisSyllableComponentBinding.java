@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import com.google.android.flexbox.FlexboxLayout;
  * When built through bind, both the flexbox and the text are present. The root must be a
  * LinearLayout, and it is cast only after both lookups succeed.
  */
-public final class DialogRecordingAnalysisSyllableComponentBinding implements u37f {
+public final class DialogRecordingAnalysisSyllableComponentBinding implements ViewBinding {
    public final LinearLayout rootView;
 
    public final FlexboxLayout flexbox;
@@ -27,10 +27,10 @@ public final class DialogRecordingAnalysisSyllableComponentBinding implements u3
       id = 2131363722;
       // Each cast runs before its null check. A view of another type under this id throws
       // ClassCastException instead of the missing-view exception.
-      FlexboxLayout flexbox = (FlexboxLayout) u528.ހ(rootView, id);
+      FlexboxLayout flexbox = (FlexboxLayout) ViewBindings.findChildViewById(rootView, id);
       if (flexbox != null) {
          id = 2131365544;
-         TextView text = (TextView) u528.ހ(rootView, id);
+         TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
          if (text != null) {
             return new DialogRecordingAnalysisSyllableComponentBinding((LinearLayout) rootView, flexbox, text);
          }
@@ -63,7 +63,7 @@ public final class DialogRecordingAnalysisSyllableComponentBinding implements u3
    }
 
    @Override
-   public final View ԩ() {
+   public final View getRoot() {
       return this.rootView;
    }
 }

@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-public final class DialogRecordingAnalysisSyllableKkCommentBinding implements u37f {
+public final class DialogRecordingAnalysisSyllableKkCommentBinding implements ViewBinding {
    public final LinearLayout rootView;
 
    public final TextView firstText;
@@ -23,10 +23,10 @@ public final class DialogRecordingAnalysisSyllableKkCommentBinding implements u3
    public static DialogRecordingAnalysisSyllableKkCommentBinding bind(View rootView) {
       int id;
       id = 2131365204;
-      TextView firstText = (TextView) u528.ހ(rootView, id);
+      TextView firstText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (firstText != null) {
          id = 2131365205;
-         TextView secondText = (TextView) u528.ހ(rootView, id);
+         TextView secondText = (TextView) ViewBindings.findChildViewById(rootView, id);
          if (secondText != null) {
             // A root that is not a LinearLayout fails here with ClassCastException, after both
             // lookups have passed.
@@ -61,7 +61,7 @@ public final class DialogRecordingAnalysisSyllableKkCommentBinding implements u3
    }
 
    @Override
-   public final View ԩ() {
+   public final View getRoot() {
       return this.rootView;
    }
 }

@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import org.garratra.mvvm.view.hero.text.TextPlayer;
 
-public final class DialogRecordingAnalysisSyllableTextBinding implements u37f {
+public final class DialogRecordingAnalysisSyllableTextBinding implements ViewBinding {
    public final LinearLayout rootView;
 
    public final LinearLayout firstLayout;
@@ -34,27 +34,27 @@ public final class DialogRecordingAnalysisSyllableTextBinding implements u37f {
    public static DialogRecordingAnalysisSyllableTextBinding bind(View rootView) {
       int id;
       id = 2131364055;
-      LinearLayout firstLayout = (LinearLayout) u528.ހ(rootView, id);
+      LinearLayout firstLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (firstLayout != null) {
          id = 2131364075;
-         LinearLayout secondLayout = (LinearLayout) u528.ހ(rootView, id);
+         LinearLayout secondLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
          if (secondLayout != null) {
             id = 2131364299;
-            LinearLayout thirdLayout = (LinearLayout) u528.ހ(rootView, id);
+            LinearLayout thirdLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (thirdLayout != null) {
                id = 2131364630;
-               ScrollView scroll = (ScrollView) u528.ހ(rootView, id);
+               ScrollView scroll = (ScrollView) ViewBindings.findChildViewById(rootView, id);
                if (scroll != null) {
                   id = 2131364775;
                   // player must really be a TextPlayer. A view of another type under this id fails
                   // the cast with ClassCastException before the null check runs.
-                  TextPlayer player = (TextPlayer) u528.ހ(rootView, id);
+                  TextPlayer player = (TextPlayer) ViewBindings.findChildViewById(rootView, id);
                   if (player != null) {
                      id = 2131365305;
-                     TextView firstText = (TextView) u528.ހ(rootView, id);
+                     TextView firstText = (TextView) ViewBindings.findChildViewById(rootView, id);
                      if (firstText != null) {
                         id = 2131365543;
-                        TextView secondType = (TextView) u528.ހ(rootView, id);
+                        TextView secondType = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (secondType != null) {
                            // secondType fills the secondText field. The argument order must match
                            // the constructor, because three LinearLayouts and two TextViews share
@@ -105,7 +105,7 @@ public final class DialogRecordingAnalysisSyllableTextBinding implements u37f {
    }
 
    @Override
-   public final View ԩ() {
+   public final View getRoot() {
       return this.rootView;
    }
 }

@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import com.midalia.core.view.textview.CoreIconTextView;
 
-public final class DialogReferralWithAccountBinding implements u37f {
+public final class DialogReferralWithAccountBinding implements ViewBinding {
    public final FrameLayout rootView;
 
    public final AppCompatButton firstButton;
@@ -40,29 +40,29 @@ public final class DialogReferralWithAccountBinding implements u37f {
       // Resource ids are app-wide, so this button id and the one below also appear in the other
       // dialog bindings.
       id = 2131363239;
-      AppCompatButton firstButton = (AppCompatButton) u528.ހ(rootView, id);
+      AppCompatButton firstButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (firstButton != null) {
          id = 2131363246;
-         AppCompatButton secondButton = (AppCompatButton) u528.ހ(rootView, id);
+         AppCompatButton secondButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
          if (secondButton != null) {
             id = 2131363295;
-            CheckBox checkBox = (CheckBox) u528.ހ(rootView, id);
+            CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
             if (checkBox != null) {
                // container is the root itself, so rootView and container always reference the same
                // object. The cast runs in the middle of the chain, so a root that is not a
                // FrameLayout throws ClassCastException before the later lookups.
                FrameLayout container = (FrameLayout) rootView;
                id = 2131364857;
-               TextView firstText = (TextView) u528.ހ(rootView, id);
+               TextView firstText = (TextView) ViewBindings.findChildViewById(rootView, id);
                if (firstText != null) {
                   id = 2131364929;
-                  TextView secondText = (TextView) u528.ހ(rootView, id);
+                  TextView secondText = (TextView) ViewBindings.findChildViewById(rootView, id);
                   if (secondText != null) {
                      id = 2131365114;
-                     CoreIconTextView iconText = (CoreIconTextView) u528.ހ(rootView, id);
+                     CoreIconTextView iconText = (CoreIconTextView) ViewBindings.findChildViewById(rootView, id);
                      if (iconText != null) {
                         id = 2131365471;
-                        TextView text = (TextView) u528.ހ(rootView, id);
+                        TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (text != null) {
                            // Two FrameLayout fields of the same type are passed side by side.
                            // Swapping them still compiles, so the order must follow the
@@ -113,7 +113,7 @@ public final class DialogReferralWithAccountBinding implements u37f {
    }
 
    @Override
-   public final View ԩ() {
+   public final View getRoot() {
       return this.rootView;
    }
 }

@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-public final class DialogReferralWithoutAccountBinding implements u37f {
+public final class DialogReferralWithoutAccountBinding implements ViewBinding {
    public final FrameLayout rootView;
 
    public final AppCompatButton firstButton;
@@ -27,16 +27,16 @@ public final class DialogReferralWithoutAccountBinding implements u37f {
    public static DialogReferralWithoutAccountBinding bind(View rootView) {
       int id;
       id = 2131363239;
-      AppCompatButton firstButton = (AppCompatButton) u528.ހ(rootView, id);
+      AppCompatButton firstButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (firstButton != null) {
          id = 2131363246;
-         AppCompatButton secondButton = (AppCompatButton) u528.ހ(rootView, id);
+         AppCompatButton secondButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
          if (secondButton != null) {
             id = 2131364929;
-            TextView text = (TextView) u528.ހ(rootView, id);
+            TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (text != null) {
                id = 2131365471;
-               TextView title = (TextView) u528.ހ(rootView, id);
+               TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
                if (title != null) {
                   // The root is cast to FrameLayout only after every lookup passes; any other root
                   // type throws ClassCastException.
@@ -75,7 +75,7 @@ public final class DialogReferralWithoutAccountBinding implements u37f {
    }
 
    @Override
-   public final View ԩ() {
+   public final View getRoot() {
       return this.rootView;
    }
 }

@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.midalia.core.view.textview.CoreIconTextView;
 
-public final class DialogRegisterSuccessfulBinding implements u37f {
+public final class DialogRegisterSuccessfulBinding implements ViewBinding {
    public final ConstraintLayout rootView;
 
    public final TextView text;
@@ -26,19 +26,19 @@ public final class DialogRegisterSuccessfulBinding implements u37f {
    public static DialogRegisterSuccessfulBinding bind(View rootView) {
       int id;
       id = 2131363839;
-      ImageView image = (ImageView) u528.ހ(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image != null) {
          id = 2131364855;
-         TextView text = (TextView) u528.ހ(rootView, id);
+         TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
          if (text != null) {
             id = 2131364892;
-            CoreIconTextView iconText = (CoreIconTextView) u528.ހ(rootView, id);
+            CoreIconTextView iconText = (CoreIconTextView) ViewBindings.findChildViewById(rootView, id);
             if (iconText != null) {
                id = 2131364929;
-               TextView textView = (TextView) u528.ހ(rootView, id);
+               TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
                if (textView != null) {
                   id = 2131365471;
-                  TextView title = (TextView) u528.ހ(rootView, id);
+                  TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
                   if (title != null) {
                      // Only text and iconText become fields. bind still fails if any of the five
                      // lookups comes back null.
@@ -76,7 +76,7 @@ public final class DialogRegisterSuccessfulBinding implements u37f {
    }
 
    @Override
-   public final View ԩ() {
+   public final View getRoot() {
       return this.rootView;
    }
 }

@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-public final class DialogRemoteAnnouncementBinding implements u37f {
+public final class DialogRemoteAnnouncementBinding implements ViewBinding {
    public final LinearLayout rootView;
 
    public final AppCompatButton firstButton;
@@ -34,24 +34,24 @@ public final class DialogRemoteAnnouncementBinding implements u37f {
    public static DialogRemoteAnnouncementBinding bind(View rootView) {
       int id;
       id = 2131363239;
-      AppCompatButton firstButton = (AppCompatButton) u528.ހ(rootView, id);
+      AppCompatButton firstButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (firstButton != null) {
          id = 2131363246;
-         AppCompatButton secondButton = (AppCompatButton) u528.ހ(rootView, id);
+         AppCompatButton secondButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
          if (secondButton != null) {
             id = 2131363886;
             // A view of another type under this id fails the ImageView cast before the null check,
             // with ClassCastException.
-            ImageView firstImage = (ImageView) u528.ހ(rootView, id);
+            ImageView firstImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (firstImage != null) {
                id = 2131363904;
-               ImageView secondImage = (ImageView) u528.ހ(rootView, id);
+               ImageView secondImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                if (secondImage != null) {
                   id = 2131364929;
-                  TextView firstText = (TextView) u528.ހ(rootView, id);
+                  TextView firstText = (TextView) ViewBindings.findChildViewById(rootView, id);
                   if (firstText != null) {
                      id = 2131365471;
-                     TextView secondText = (TextView) u528.ހ(rootView, id);
+                     TextView secondText = (TextView) ViewBindings.findChildViewById(rootView, id);
                      if (secondText != null) {
                         // Fields of matching types sit in pairs, so swapping firstImage and
                         // secondImage, or firstText and secondText, would compile unnoticed. The
@@ -100,7 +100,7 @@ public final class DialogRemoteAnnouncementBinding implements u37f {
    }
 
    @Override
-   public final View ԩ() {
+   public final View getRoot() {
       return this.rootView;
    }
 }

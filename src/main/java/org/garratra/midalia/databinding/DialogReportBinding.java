@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,9 +15,9 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import com.midalia.core.view.textview.CoreIconTextView;
 
-import org.garratra.views.network.NetworkContentView;
+import org.garratra.views.NetworkContentView;
 
-public final class DialogReportBinding implements u37f {
+public final class DialogReportBinding implements ViewBinding {
    public final FrameLayout rootView;
 
    public final AppCompatButton button;
@@ -44,36 +44,36 @@ public final class DialogReportBinding implements u37f {
    public static DialogReportBinding bind(View rootView) {
       int id;
       id = 2131363246;
-      AppCompatButton button = (AppCompatButton) u528.ހ(rootView, id);
+      AppCompatButton button = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (button != null) {
          id = 2131363622;
          // firstEdit and secondEdit share a type, so mixing up their ids would compile and bind
          // silently to the wrong fields.
-         EditText firstEdit = (EditText) u528.ހ(rootView, id);
+         EditText firstEdit = (EditText) ViewBindings.findChildViewById(rootView, id);
          if (firstEdit != null) {
             id = 2131363631;
-            EditText secondEdit = (EditText) u528.ހ(rootView, id);
+            EditText secondEdit = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (secondEdit != null) {
                id = 2131363994;
-               LinearLayout footerLayout = (LinearLayout) u528.ހ(rootView, id);
+               LinearLayout footerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                if (footerLayout != null) {
                   id = 2131364048;
-                  LinearLayout container = (LinearLayout) u528.ހ(rootView, id);
+                  LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                   if (container != null) {
                      id = 2131364402;
-                     NetworkContentView contentView = (NetworkContentView) u528.ހ(rootView, id);
+                     NetworkContentView contentView = (NetworkContentView) ViewBindings.findChildViewById(rootView, id);
                      if (contentView != null) {
                         id = 2131364997;
-                        TextView text = (TextView) u528.ހ(rootView, id);
+                        TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (text != null) {
                            id = 2131365114;
-                           CoreIconTextView iconText = (CoreIconTextView) u528.ހ(rootView, id);
+                           CoreIconTextView iconText = (CoreIconTextView) ViewBindings.findChildViewById(rootView, id);
                            if (iconText != null) {
                               id = 2131365471;
                               // footerText binds the same app-wide id that other bindings keep as
                               // text or title. Resource ids are shared across layouts, not scoped
                               // to one.
-                              TextView footerText = (TextView) u528.ހ(rootView, id);
+                              TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
                               if (footerText != null) {
                                  // The root is cast to FrameLayout last. Any other root type fails
                                  // with ClassCastException after all views are found.
@@ -128,7 +128,7 @@ public final class DialogReportBinding implements u37f {
    }
 
    @Override
-   public final View ԩ() {
+   public final View getRoot() {
       return this.rootView;
    }
 }

@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,14 +18,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.midalia.core.view.textview.CoreIconTextView;
 
-import org.garratra.views.network.NetworkContentView;
+import org.garratra.views.NetworkContentView;
 import org.garratra.midalia.R;
 
 /**
  * Holds the views of the dialog_report_caption layout, fetched once in bind. Every field is final
  * and set only by the constructor, so a binding never points at a different view later.
  */
-public final class DialogReportCaptionBinding implements u37f {
+public final class DialogReportCaptionBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -106,7 +106,7 @@ public final class DialogReportCaptionBinding implements u37f {
      */
     @Override
     @NonNull
-    public final View ԩ() {
+    public final View getRoot() {
         return rootView;
     }
 
@@ -142,55 +142,55 @@ public final class DialogReportCaptionBinding implements u37f {
         // ends in a return, so the code after it runs only on a break.
         missingId: {
             id = R.id.action_button;
-            AppCompatButton actionButton = u528.ހ(rootView, id);
+            AppCompatButton actionButton = ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
 
             id = R.id.first_check_box;
-            CheckBox firstCheckBox = u528.ހ(rootView, id);
+            CheckBox firstCheckBox = ViewBindings.findChildViewById(rootView, id);
             if (firstCheckBox == null) {
                 break missingId;
             }
 
             id = R.id.second_check_box;
-            CheckBox secondCheckBox = u528.ހ(rootView, id);
+            CheckBox secondCheckBox = ViewBindings.findChildViewById(rootView, id);
             if (secondCheckBox == null) {
                 break missingId;
             }
 
             id = R.id.third_check_box;
-            CheckBox thirdCheckBox = u528.ހ(rootView, id);
+            CheckBox thirdCheckBox = ViewBindings.findChildViewById(rootView, id);
             if (thirdCheckBox == null) {
                 break missingId;
             }
 
             id = R.id.first_constraint_layout;
-            ConstraintLayout firstConstraintLayout = u528.ހ(rootView, id);
+            ConstraintLayout firstConstraintLayout = ViewBindings.findChildViewById(rootView, id);
             if (firstConstraintLayout == null) {
                 break missingId;
             }
 
             id = R.id.second_constraint_layout;
-            ConstraintLayout secondConstraintLayout = u528.ހ(rootView, id);
+            ConstraintLayout secondConstraintLayout = ViewBindings.findChildViewById(rootView, id);
             if (secondConstraintLayout == null) {
                 break missingId;
             }
 
             id = R.id.first_edit_text;
-            EditText firstEditText = u528.ހ(rootView, id);
+            EditText firstEditText = ViewBindings.findChildViewById(rootView, id);
             if (firstEditText == null) {
                 break missingId;
             }
 
             id = R.id.second_edit_text;
-            EditText secondEditText = u528.ހ(rootView, id);
+            EditText secondEditText = ViewBindings.findChildViewById(rootView, id);
             if (secondEditText == null) {
                 break missingId;
             }
 
             id = R.id.inner_layout;
-            LinearLayout innerLayout = u528.ހ(rootView, id);
+            LinearLayout innerLayout = ViewBindings.findChildViewById(rootView, id);
             if (innerLayout == null) {
                 break missingId;
             }
@@ -199,31 +199,31 @@ public final class DialogReportCaptionBinding implements u37f {
             LinearLayout containerLayout = (LinearLayout) rootView;
 
             id = R.id.network_content;
-            NetworkContentView networkContent = u528.ހ(rootView, id);
+            NetworkContentView networkContent = ViewBindings.findChildViewById(rootView, id);
             if (networkContent == null) {
                 break missingId;
             }
 
             id = R.id.icon_text;
-            CoreIconTextView iconText = u528.ހ(rootView, id);
+            CoreIconTextView iconText = ViewBindings.findChildViewById(rootView, id);
             if (iconText == null) {
                 break missingId;
             }
 
             id = R.id.title_text;
-            TextView titleText = u528.ހ(rootView, id);
+            TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = R.id.subtitle_text;
-            TextView subtitleText = u528.ހ(rootView, id);
+            TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
             id = R.id.title1_text;
-            TextView title1Text = u528.ހ(rootView, id);
+            TextView title1Text = ViewBindings.findChildViewById(rootView, id);
             if (title1Text == null) {
                 break missingId;
             }

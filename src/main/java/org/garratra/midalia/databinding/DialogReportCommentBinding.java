@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,14 +18,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.midalia.core.view.textview.CoreIconTextView;
 
-import org.garratra.views.network.NetworkContentView;
+import org.garratra.views.NetworkContentView;
 import org.garratra.midalia.R;
 
 /**
  * Holds the views of the dialog_report_comment layout, fetched once in bind. The fields are final
  * and set only by the constructor.
  */
-public final class DialogReportCommentBinding implements u37f {
+public final class DialogReportCommentBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -133,7 +133,7 @@ public final class DialogReportCommentBinding implements u37f {
      */
     @Override
     @NonNull
-    public final View ԩ() {
+    public final View getRoot() {
         return rootView;
     }
 
@@ -168,37 +168,37 @@ public final class DialogReportCommentBinding implements u37f {
         // returns from inside the block.
         missingId: {
             id = R.id.action_button;
-            AppCompatButton actionButton = u528.ހ(rootView, id);
+            AppCompatButton actionButton = ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
 
             id = R.id.first_container;
-            ConstraintLayout firstContainer = u528.ހ(rootView, id);
+            ConstraintLayout firstContainer = ViewBindings.findChildViewById(rootView, id);
             if (firstContainer == null) {
                 break missingId;
             }
 
             id = R.id.second_container;
-            ConstraintLayout secondContainer = u528.ހ(rootView, id);
+            ConstraintLayout secondContainer = ViewBindings.findChildViewById(rootView, id);
             if (secondContainer == null) {
                 break missingId;
             }
 
             id = R.id.linear_container;
-            LinearLayout linearContainer = u528.ހ(rootView, id);
+            LinearLayout linearContainer = ViewBindings.findChildViewById(rootView, id);
             if (linearContainer == null) {
                 break missingId;
             }
 
             id = R.id.second_linear_container;
-            LinearLayout secondLinearContainer = u528.ހ(rootView, id);
+            LinearLayout secondLinearContainer = ViewBindings.findChildViewById(rootView, id);
             if (secondLinearContainer == null) {
                 break missingId;
             }
 
             id = R.id.network_content;
-            NetworkContentView networkContent = u528.ހ(rootView, id);
+            NetworkContentView networkContent = ViewBindings.findChildViewById(rootView, id);
             if (networkContent == null) {
                 break missingId;
             }
@@ -206,73 +206,73 @@ public final class DialogReportCommentBinding implements u37f {
             // The options are checked one through twelve in order, so a layout lacking several of
             // them reports the lowest-numbered one.
             id = R.id.radio_option_one;
-            RadioButton radioOptionOne = u528.ހ(rootView, id);
+            RadioButton radioOptionOne = ViewBindings.findChildViewById(rootView, id);
             if (radioOptionOne == null) {
                 break missingId;
             }
 
             id = R.id.radio_option_two;
-            RadioButton radioOptionTwo = u528.ހ(rootView, id);
+            RadioButton radioOptionTwo = ViewBindings.findChildViewById(rootView, id);
             if (radioOptionTwo == null) {
                 break missingId;
             }
 
             id = R.id.radio_option_three;
-            RadioButton radioOptionThree = u528.ހ(rootView, id);
+            RadioButton radioOptionThree = ViewBindings.findChildViewById(rootView, id);
             if (radioOptionThree == null) {
                 break missingId;
             }
 
             id = R.id.radio_option_four;
-            RadioButton radioOptionFour = u528.ހ(rootView, id);
+            RadioButton radioOptionFour = ViewBindings.findChildViewById(rootView, id);
             if (radioOptionFour == null) {
                 break missingId;
             }
 
             id = R.id.radio_option_five;
-            RadioButton radioOptionFive = u528.ހ(rootView, id);
+            RadioButton radioOptionFive = ViewBindings.findChildViewById(rootView, id);
             if (radioOptionFive == null) {
                 break missingId;
             }
 
             id = R.id.radio_option_six;
-            RadioButton radioOptionSix = u528.ހ(rootView, id);
+            RadioButton radioOptionSix = ViewBindings.findChildViewById(rootView, id);
             if (radioOptionSix == null) {
                 break missingId;
             }
 
             id = R.id.radio_option_seven;
-            RadioButton radioOptionSeven = u528.ހ(rootView, id);
+            RadioButton radioOptionSeven = ViewBindings.findChildViewById(rootView, id);
             if (radioOptionSeven == null) {
                 break missingId;
             }
 
             id = R.id.radio_option_eight;
-            RadioButton radioOptionEight = u528.ހ(rootView, id);
+            RadioButton radioOptionEight = ViewBindings.findChildViewById(rootView, id);
             if (radioOptionEight == null) {
                 break missingId;
             }
 
             id = R.id.radio_option_nine;
-            RadioButton radioOptionNine = u528.ހ(rootView, id);
+            RadioButton radioOptionNine = ViewBindings.findChildViewById(rootView, id);
             if (radioOptionNine == null) {
                 break missingId;
             }
 
             id = R.id.radio_option_ten;
-            RadioButton radioOptionTen = u528.ހ(rootView, id);
+            RadioButton radioOptionTen = ViewBindings.findChildViewById(rootView, id);
             if (radioOptionTen == null) {
                 break missingId;
             }
 
             id = R.id.radio_option_eleven;
-            RadioButton radioOptionEleven = u528.ހ(rootView, id);
+            RadioButton radioOptionEleven = ViewBindings.findChildViewById(rootView, id);
             if (radioOptionEleven == null) {
                 break missingId;
             }
 
             id = R.id.radio_option_twelve;
-            RadioButton radioOptionTwelve = u528.ހ(rootView, id);
+            RadioButton radioOptionTwelve = ViewBindings.findChildViewById(rootView, id);
             if (radioOptionTwelve == null) {
                 break missingId;
             }
@@ -280,19 +280,19 @@ public final class DialogReportCommentBinding implements u37f {
             // Each lookup is given rootView directly, so checking the group after its buttons
             // changes only which missing ID is reported, not which views are found.
             id = R.id.option_group;
-            RadioGroup optionGroup = u528.ހ(rootView, id);
+            RadioGroup optionGroup = ViewBindings.findChildViewById(rootView, id);
             if (optionGroup == null) {
                 break missingId;
             }
 
             id = R.id.icon_text;
-            CoreIconTextView iconText = u528.ހ(rootView, id);
+            CoreIconTextView iconText = ViewBindings.findChildViewById(rootView, id);
             if (iconText == null) {
                 break missingId;
             }
 
             id = R.id.title1_text;
-            TextView title1Text = u528.ހ(rootView, id);
+            TextView title1Text = ViewBindings.findChildViewById(rootView, id);
             if (title1Text == null) {
                 break missingId;
             }

@@ -1,6 +1,8 @@
 package org.garratra.midalia.databinding;
 
-import viewutil.ViewFinder;
+import org.garratra.midalia.R;
+
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,17 +14,17 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import com.midalia.core.view.textview.CoreIconTextView;
 
-import org.garratra.views.network.NetworkContentView;
+import org.garratra.views.NetworkContentView;
 
 /**
  * Holds the views of one inflated layout: a button, a text input, a layout, a NetworkContentView
  * and a CoreIconTextView. An instance exists only if all are found.
  */
-public final class DialogReportDislikeBinding implements BindingRoot {
+public final class DialogReportDislikeBinding implements ViewBinding {
   public final FrameLayout rootView;
   
   public final AppCompatButton button;
@@ -50,26 +52,26 @@ public final class DialogReportDislikeBinding implements BindingRoot {
    */
   public static DialogReportDislikeBinding bind(View rootView) {
     int id;
-    AppCompatButton appCompatButton = (AppCompatButton)ViewFinder.findChildView(rootView, 2131362018);
+    AppCompatButton appCompatButton = (AppCompatButton)ViewBindings.findChildViewById(rootView, 2131362018);
     if (appCompatButton == null) {
       id = 2131362018;
     } else {
-      EditText editText = (EditText)ViewFinder.findChildView(rootView, 2131362391);
+      EditText editText = (EditText)ViewBindings.findChildViewById(rootView, 2131362391);
       if (editText == null) {
         id = 2131362391;
       } else {
-        LinearLayout linearLayout = (LinearLayout)ViewFinder.findChildView(rootView, 2131362833);
+        LinearLayout linearLayout = (LinearLayout)ViewBindings.findChildViewById(rootView, 2131362833);
         if (linearLayout == null) {
           id = 2131362833;
         } else {
-          NetworkContentView networkContentView = (NetworkContentView)ViewFinder.findChildView(rootView, 2131363212);
+          NetworkContentView networkContentView = (NetworkContentView)ViewBindings.findChildViewById(rootView, 2131363212);
           if (networkContentView == null) {
             id = 2131363212;
           } else {
-            CoreIconTextView coreIconTextView = (CoreIconTextView)ViewFinder.findChildView(rootView, 2131363922);
+            CoreIconTextView coreIconTextView = (CoreIconTextView)ViewBindings.findChildViewById(rootView, 2131363922);
             if (coreIconTextView == null) {
               id = 2131363922;
-            } else if ((TextView)ViewFinder.findChildView(rootView, 2131364291) == null) {
+            } else if ((TextView)ViewBindings.findChildViewById(rootView, 2131364291) == null) {
               id = 2131364291;
             } else {
               return new DialogReportDislikeBinding((FrameLayout)rootView, appCompatButton, editText, linearLayout, networkContentView, coreIconTextView);
@@ -96,7 +98,7 @@ public final class DialogReportDislikeBinding implements BindingRoot {
    * parent. Parent must be non-null when attachToParent is true.
    */
   public static DialogReportDislikeBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558611, parent, false);
+    View root = inflater.inflate(R.layout.dialog_report_dislike, parent, false);
     if (attachToParent)
       parent.addView(root); 
     return bind(root);

@@ -1,6 +1,8 @@
 package org.garratra.midalia.databinding;
 
-import viewutil.ViewFinder;
+import org.garratra.midalia.R;
+
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,16 +14,16 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
-import org.garratra.views.network.NetworkContentView;
+import org.garratra.views.NetworkContentView;
 
 /**
  * Holds the views of one inflated layout: a title, a button, three text inputs, four layouts, a
  * NetworkContentView and three text views. Five more required children are checked for presence
  * but not kept.
  */
-public final class DialogReportOpinionBinding implements BindingRoot {
+public final class DialogReportOpinionBinding implements ViewBinding {
   public final FrameLayout rootView;
   
   public final TextView titleView;
@@ -74,63 +76,63 @@ public final class DialogReportOpinionBinding implements BindingRoot {
    */
   public static DialogReportOpinionBinding bind(View rootView) {
     int id;
-    TextView textView = (TextView)ViewFinder.findChildView(rootView, 2131361938);
+    TextView textView = (TextView)ViewBindings.findChildViewById(rootView, 2131361938);
     if (textView == null) {
       id = 2131361938;
     } else {
-      AppCompatButton appCompatButton = (AppCompatButton)ViewFinder.findChildView(rootView, 2131362009);
+      AppCompatButton appCompatButton = (AppCompatButton)ViewBindings.findChildViewById(rootView, 2131362009);
       if (appCompatButton == null) {
         id = 2131362009;
       } else {
-        EditText editText = (EditText)ViewFinder.findChildView(rootView, 2131362393);
+        EditText editText = (EditText)ViewBindings.findChildViewById(rootView, 2131362393);
         if (editText == null) {
           id = 2131362393;
         } else {
-          EditText editText1 = (EditText)ViewFinder.findChildView(rootView, 2131362395);
+          EditText editText1 = (EditText)ViewBindings.findChildViewById(rootView, 2131362395);
           if (editText1 == null) {
             id = 2131362395;
           } else {
-            EditText editText2 = (EditText)ViewFinder.findChildView(rootView, 2131362405);
+            EditText editText2 = (EditText)ViewBindings.findChildViewById(rootView, 2131362405);
             if (editText2 == null) {
               id = 2131362405;
-            } else if ((LinearLayout)ViewFinder.findChildView(rootView, 2131362829) == null) {
+            } else if ((LinearLayout)ViewBindings.findChildViewById(rootView, 2131362829) == null) {
               id = 2131362829;
             } else {
-              LinearLayout linearLayout1 = (LinearLayout)ViewFinder.findChildView(rootView, 2131362833);
+              LinearLayout linearLayout1 = (LinearLayout)ViewBindings.findChildViewById(rootView, 2131362833);
               if (linearLayout1 == null) {
                 id = 2131362833;
-              } else if ((LinearLayout)ViewFinder.findChildView(rootView, 2131362865) == null) {
+              } else if ((LinearLayout)ViewBindings.findChildViewById(rootView, 2131362865) == null) {
                 id = 2131362865;
               } else {
-                LinearLayout linearLayout2 = (LinearLayout)ViewFinder.findChildView(rootView, 2131362916);
+                LinearLayout linearLayout2 = (LinearLayout)ViewBindings.findChildViewById(rootView, 2131362916);
                 if (linearLayout2 == null) {
                   id = 2131362916;
                 } else {
-                  LinearLayout linearLayout3 = (LinearLayout)ViewFinder.findChildView(rootView, 2131362918);
+                  LinearLayout linearLayout3 = (LinearLayout)ViewBindings.findChildViewById(rootView, 2131362918);
                   if (linearLayout3 == null) {
                     id = 2131362918;
                   } else {
-                    LinearLayout linearLayout4 = (LinearLayout)ViewFinder.findChildView(rootView, 2131362964);
+                    LinearLayout linearLayout4 = (LinearLayout)ViewBindings.findChildViewById(rootView, 2131362964);
                     if (linearLayout4 == null) {
                       id = 2131362964;
                     } else {
-                      NetworkContentView networkContentView = (NetworkContentView)ViewFinder.findChildView(rootView, 2131363212);
+                      NetworkContentView networkContentView = (NetworkContentView)ViewBindings.findChildViewById(rootView, 2131363212);
                       if (networkContentView == null) {
                         id = 2131363212;
-                      } else if ((TextView)ViewFinder.findChildView(rootView, 2131363806) == null) {
+                      } else if ((TextView)ViewBindings.findChildViewById(rootView, 2131363806) == null) {
                         id = 2131363806;
                       } else {
-                        TextView textView1 = (TextView)ViewFinder.findChildView(rootView, 2131363841);
+                        TextView textView1 = (TextView)ViewBindings.findChildViewById(rootView, 2131363841);
                         if (textView1 == null) {
                           id = 2131363841;
-                        } else if ((TextView)ViewFinder.findChildView(rootView, 2131364080) == null) {
+                        } else if ((TextView)ViewBindings.findChildViewById(rootView, 2131364080) == null) {
                           id = 2131364080;
                         } else {
-                          TextView textView2 = (TextView)ViewFinder.findChildView(rootView, 2131364255);
+                          TextView textView2 = (TextView)ViewBindings.findChildViewById(rootView, 2131364255);
                           if (textView2 == null) {
                             id = 2131364255;
                           } else {
-                            TextView textView3 = (TextView)ViewFinder.findChildView(rootView, 2131364291);
+                            TextView textView3 = (TextView)ViewBindings.findChildViewById(rootView, 2131364291);
                             if (textView3 == null) {
                               id = 2131364291;
                             } else {
@@ -169,7 +171,7 @@ public final class DialogReportOpinionBinding implements BindingRoot {
    * of the parent. Parent must be non-null when attachToParent is true.
    */
   public static DialogReportOpinionBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558612, parent, false);
+    View root = inflater.inflate(R.layout.dialog_report_opinion, parent, false);
     if (attachToParent)
       parent.addView(root); 
     return bind(root);

@@ -1,6 +1,8 @@
 package org.garratra.midalia.databinding;
 
-import viewutil.ViewFinder;
+import org.garratra.midalia.R;
+
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,15 +15,15 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatRatingBar;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
-import org.garratra.views.network.NetworkContentView;
+import org.garratra.views.NetworkContentView;
 
 /**
  * Holds the views of one inflated layout, including a rating bar and two text views. Every child
  * looked up in bind is kept in a field.
  */
-public final class DialogReportRatingBinding implements BindingRoot {
+public final class DialogReportRatingBinding implements ViewBinding {
   public final FrameLayout rootView;
   
   public final AppCompatButton button;
@@ -55,31 +57,31 @@ public final class DialogReportRatingBinding implements BindingRoot {
    */
   public static DialogReportRatingBinding bind(View rootView) {
     int id;
-    AppCompatButton appCompatButton = (AppCompatButton)ViewFinder.findChildView(rootView, 2131362007);
+    AppCompatButton appCompatButton = (AppCompatButton)ViewBindings.findChildViewById(rootView, 2131362007);
     if (appCompatButton == null) {
       id = 2131362007;
     } else {
-      EditText editText = (EditText)ViewFinder.findChildView(rootView, 2131362391);
+      EditText editText = (EditText)ViewBindings.findChildViewById(rootView, 2131362391);
       if (editText == null) {
         id = 2131362391;
       } else {
-        LinearLayout linearLayout = (LinearLayout)ViewFinder.findChildView(rootView, 2131362833);
+        LinearLayout linearLayout = (LinearLayout)ViewBindings.findChildViewById(rootView, 2131362833);
         if (linearLayout == null) {
           id = 2131362833;
         } else {
-          NetworkContentView networkContentView = (NetworkContentView)ViewFinder.findChildView(rootView, 2131363212);
+          NetworkContentView networkContentView = (NetworkContentView)ViewBindings.findChildViewById(rootView, 2131363212);
           if (networkContentView == null) {
             id = 2131363212;
           } else {
-            AppCompatRatingBar appCompatRatingBar = (AppCompatRatingBar)ViewFinder.findChildView(rootView, 2131363338);
+            AppCompatRatingBar appCompatRatingBar = (AppCompatRatingBar)ViewBindings.findChildViewById(rootView, 2131363338);
             if (appCompatRatingBar == null) {
               id = 2131363338;
             } else {
-              TextView textView1 = (TextView)ViewFinder.findChildView(rootView, 2131363779);
+              TextView textView1 = (TextView)ViewBindings.findChildViewById(rootView, 2131363779);
               if (textView1 == null) {
                 id = 2131363779;
               } else {
-                TextView textView2 = (TextView)ViewFinder.findChildView(rootView, 2131364291);
+                TextView textView2 = (TextView)ViewBindings.findChildViewById(rootView, 2131364291);
                 if (textView2 == null) {
                   id = 2131364291;
                 } else {
@@ -111,7 +113,7 @@ public final class DialogReportRatingBinding implements BindingRoot {
    * not the parent. Parent must be non-null when attachToParent is true.
    */
   public static DialogReportRatingBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558613, parent, false);
+    View root = inflater.inflate(R.layout.dialog_report_rating, parent, false);
     if (attachToParent)
       parent.addView(root); 
     return bind(root);

@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.midalia.core.view.textview.CoreIconTextView;
  * Holds the views of one inflated review-filter dialog layout. Every field is set once in the
  * constructor and is non-null when the object is built through bind.
  */
-public final class DialogReviewFilterBinding implements u37f {
+public final class DialogReviewFilterBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
     @NonNull
@@ -64,31 +64,31 @@ public final class DialogReviewFilterBinding implements u37f {
         // i always holds the ID currently being looked up. When a lookup comes back null, the
         // exception below names that view rather than some other one.
         int i = 2131363419;
-        ConstraintLayout constraintLayout = (ConstraintLayout) u528.ހ(view, 2131363419);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131363419);
         if (constraintLayout != null) {
             i = 2131363420;
-            ConstraintLayout constraintLayout2 = (ConstraintLayout) u528.ހ(view, 2131363420);
+            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131363420);
             if (constraintLayout2 != null) {
                 i = 2131363421;
-                ConstraintLayout constraintLayout3 = (ConstraintLayout) u528.ހ(view, 2131363421);
+                ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131363421);
                 if (constraintLayout3 != null) {
                     i = 2131363422;
-                    ConstraintLayout constraintLayout4 = (ConstraintLayout) u528.ހ(view, 2131363422);
+                    ConstraintLayout constraintLayout4 = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131363422);
                     if (constraintLayout4 != null) {
                         i = 2131363920;
-                        ImageView imageView = (ImageView) u528.ހ(view, 2131363920);
+                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131363920);
                         if (imageView != null) {
                             i = 2131363921;
-                            ImageView imageView2 = (ImageView) u528.ހ(view, 2131363921);
+                            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, 2131363921);
                             if (imageView2 != null) {
                                 i = 2131363922;
-                                ImageView imageView3 = (ImageView) u528.ހ(view, 2131363922);
+                                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, 2131363922);
                                 if (imageView3 != null) {
                                     i = 2131363923;
-                                    ImageView imageView4 = (ImageView) u528.ހ(view, 2131363923);
+                                    ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, 2131363923);
                                     if (imageView4 != null) {
                                         i = 2131365114;
-                                        CoreIconTextView coreIconTextView2 = (CoreIconTextView) u528.ހ(view, 2131365114);
+                                        CoreIconTextView coreIconTextView2 = (CoreIconTextView) ViewBindings.findChildViewById(view, 2131365114);
                                         if (coreIconTextView2 != null) {
                                             // The root is cast only after all nine children are
                                             // found. A root that is not a LinearLayout throws
@@ -117,7 +117,7 @@ public final class DialogReviewFilterBinding implements u37f {
 
     @NonNull
     @Override
-    public final View ԩ() {
+    public final View getRoot() {
         return rootView;
     }
 

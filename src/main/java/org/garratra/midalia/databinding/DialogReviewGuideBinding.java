@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Binds the review-guide dialog. The root is kept in rootView_, with a trailing underscore, and ԩ
  * returns it.
  */
-public final class DialogReviewGuideBinding implements u37f {
+public final class DialogReviewGuideBinding implements ViewBinding {
     @NonNull
     public final AppCompatButton buttonOk;
     @NonNull
@@ -48,21 +48,21 @@ public final class DialogReviewGuideBinding implements u37f {
         // i tracks the ID of the current lookup, so the thrown message names the view that was
         // missing.
         int i = 2131363227;
-        AppCompatButton appCompatButton = (AppCompatButton) u528.ހ(view, 2131363227);
+        AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(view, 2131363227);
         if (appCompatButton != null) {
             i = 2131363239;
-            TextView textView = (TextView) u528.ހ(view, 2131363239);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131363239);
             if (textView != null) {
                 i = 2131363939;
-                ImageView imageView2 = (ImageView) u528.ހ(view, 2131363939);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, 2131363939);
                 if (imageView2 != null) {
                     i = 2131364109;
                     // This LinearLayout is required but not kept in any field. If it is missing,
                     // binding still fails.
-                    LinearLayout linearLayout = (LinearLayout) u528.ހ(view, 2131364109);
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131364109);
                     if (linearLayout != null) {
                         i = 2131364979;
-                        TextView textView2 = (TextView) u528.ހ(view, 2131364979);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131364979);
                         if (textView2 != null) {
                             // The root cast comes after all checks, so a root that is not a
                             // ConstraintLayout throws ClassCastException.
@@ -82,7 +82,7 @@ public final class DialogReviewGuideBinding implements u37f {
 
     @NonNull
     @Override
-    public final View ԩ() {
+    public final View getRoot() {
         return rootView_;
     }
 

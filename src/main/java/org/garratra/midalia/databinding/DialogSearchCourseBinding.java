@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,12 +17,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.midalia.core.view.textview.CoreIconTextView;
 
-import org.garratra.views.network.NetworkContentView;
+import org.garratra.views.NetworkContentView;
 
 /**
  * Binds the course-search dialog. Seven views are kept; the app bar is looked up but not stored.
  */
-public final class DialogSearchCourseBinding implements u37f {
+public final class DialogSearchCourseBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout contentLayout;
     @NonNull
@@ -58,24 +58,24 @@ public final class DialogSearchCourseBinding implements u37f {
         int i = 2131362912;
         // The AppBarLayout is only checked for presence. No field refers to it, yet its absence
         // aborts the bind.
-        if (((AppBarLayout) u528.ހ(view, 2131362912)) != null) {
+        if (((AppBarLayout) ViewBindings.findChildViewById(view, 2131362912)) != null) {
             i = 2131363439;
-            ConstraintLayout constraintLayout = (ConstraintLayout) u528.ހ(view, 2131363439);
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131363439);
             if (constraintLayout != null) {
                 i = 2131363643;
-                AppCompatEditText appCompatEditText = (AppCompatEditText) u528.ހ(view, 2131363643);
+                AppCompatEditText appCompatEditText = (AppCompatEditText) ViewBindings.findChildViewById(view, 2131363643);
                 if (appCompatEditText != null) {
                     i = 2131364402;
-                    NetworkContentView networkContentView = (NetworkContentView) u528.ހ(view, 2131364402);
+                    NetworkContentView networkContentView = (NetworkContentView) ViewBindings.findChildViewById(view, 2131364402);
                     if (networkContentView != null) {
                         i = 2131364611;
-                        RecyclerView recyclerView2 = (RecyclerView) u528.ހ(view, 2131364611);
+                        RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(view, 2131364611);
                         if (recyclerView2 != null) {
                             i = 2131364869;
-                            CoreIconTextView coreIconTextView2 = (CoreIconTextView) u528.ހ(view, 2131364869);
+                            CoreIconTextView coreIconTextView2 = (CoreIconTextView) ViewBindings.findChildViewById(view, 2131364869);
                             if (coreIconTextView2 != null) {
                                 i = 2131365471;
-                                TextView textView2 = (TextView) u528.ހ(view, 2131365471);
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131365471);
                                 if (textView2 != null) {
                                     // The root is cast only here. A root of another type gives
                                     // ClassCastException rather than the missing-view message.
@@ -98,7 +98,7 @@ public final class DialogSearchCourseBinding implements u37f {
 
     @NonNull
     @Override
-    public final View ԩ() {
+    public final View getRoot() {
         return rootView_;
     }
 

@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,13 +13,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import org.garratra.views.network.NetworkContentView;
+import org.garratra.views.NetworkContentView;
 
 /**
  * Binds the content-language dialog: four option rows, three labels and a content view. No label
  * field corresponds to optionEs.
  */
-public final class DialogSelectContentLanguageBinding implements u37f {
+public final class DialogSelectContentLanguageBinding implements ViewBinding {
     @NonNull
     public final NetworkContentView contentView;
     @NonNull
@@ -61,28 +61,28 @@ public final class DialogSelectContentLanguageBinding implements u37f {
         // here becomes labelJa where that class stores labelEsEn. i holds the ID being tried so a
         // failure reports it by name.
         int i = 2131364048;
-        LinearLayout linearLayout = (LinearLayout) u528.ހ(view, 2131364048);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131364048);
         if (linearLayout != null) {
             i = 2131364078;
-            LinearLayout linearLayout2 = (LinearLayout) u528.ހ(view, 2131364078);
+            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, 2131364078);
             if (linearLayout2 != null) {
                 i = 2131364079;
-                LinearLayout linearLayout3 = (LinearLayout) u528.ހ(view, 2131364079);
+                LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, 2131364079);
                 if (linearLayout3 != null) {
                     i = 2131364080;
-                    LinearLayout linearLayout4 = (LinearLayout) u528.ހ(view, 2131364080);
+                    LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(view, 2131364080);
                     if (linearLayout4 != null) {
                         i = 2131364402;
-                        NetworkContentView networkContentView = (NetworkContentView) u528.ހ(view, 2131364402);
+                        NetworkContentView networkContentView = (NetworkContentView) ViewBindings.findChildViewById(view, 2131364402);
                         if (networkContentView != null) {
                             i = 2131365010;
-                            TextView textView = (TextView) u528.ހ(view, 2131365010);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131365010);
                             if (textView != null) {
                                 i = 2131365014;
-                                TextView textView2 = (TextView) u528.ހ(view, 2131365014);
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131365014);
                                 if (textView2 != null) {
                                     i = 2131365015;
-                                    TextView textView3 = (TextView) u528.ހ(view, 2131365015);
+                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131365015);
                                     if (textView3 != null) {
                                         // The root is cast last. A root that is not a FrameLayout
                                         // throws ClassCastException after all lookups pass.
@@ -106,7 +106,7 @@ public final class DialogSelectContentLanguageBinding implements u37f {
 
     @NonNull
     @Override
-    public final View ԩ() {
+    public final View getRoot() {
         return rootView_;
     }
 

@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,13 +13,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import org.garratra.views.network.NetworkContentView;
+import org.garratra.views.NetworkContentView;
 
 /**
  * Binds the dictionary-mode dialog: four option rows, three labels and a content view. optionJa
  * has no matching label field.
  */
-public final class DialogSelectDictionaryModeBinding implements u37f {
+public final class DialogSelectDictionaryModeBinding implements ViewBinding {
     @NonNull
     public final NetworkContentView contentView;
     @NonNull
@@ -61,28 +61,28 @@ public final class DialogSelectDictionaryModeBinding implements u37f {
         // fourth row and second label are stored under EsEn names here. i holds the pending ID for
         // the error message.
         int i = 2131364048;
-        LinearLayout linearLayout = (LinearLayout) u528.ހ(view, 2131364048);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131364048);
         if (linearLayout != null) {
             i = 2131364078;
-            LinearLayout linearLayout2 = (LinearLayout) u528.ހ(view, 2131364078);
+            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, 2131364078);
             if (linearLayout2 != null) {
                 i = 2131364079;
-                LinearLayout linearLayout3 = (LinearLayout) u528.ހ(view, 2131364079);
+                LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, 2131364079);
                 if (linearLayout3 != null) {
                     i = 2131364080;
-                    LinearLayout linearLayout4 = (LinearLayout) u528.ހ(view, 2131364080);
+                    LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(view, 2131364080);
                     if (linearLayout4 != null) {
                         i = 2131364402;
-                        NetworkContentView networkContentView = (NetworkContentView) u528.ހ(view, 2131364402);
+                        NetworkContentView networkContentView = (NetworkContentView) ViewBindings.findChildViewById(view, 2131364402);
                         if (networkContentView != null) {
                             i = 2131365010;
-                            TextView textView = (TextView) u528.ހ(view, 2131365010);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131365010);
                             if (textView != null) {
                                 i = 2131365014;
-                                TextView textView2 = (TextView) u528.ހ(view, 2131365014);
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131365014);
                                 if (textView2 != null) {
                                     i = 2131365015;
-                                    TextView textView3 = (TextView) u528.ހ(view, 2131365015);
+                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131365015);
                                     if (textView3 != null) {
                                         // The root cast runs only once every lookup has succeeded.
                                         // A non-FrameLayout root throws ClassCastException.
@@ -106,7 +106,7 @@ public final class DialogSelectDictionaryModeBinding implements u37f {
 
     @NonNull
     @Override
-    public final View ԩ() {
+    public final View getRoot() {
         return rootView_;
     }
 

@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import androidx.cardview.widget.CardView;
  * Binds the gender dialog inside a CardView root: three radio buttons in a group, two labels and a
  * container.
  */
-public final class DialogSelectGenderBinding implements u37f {
+public final class DialogSelectGenderBinding implements ViewBinding {
     @NonNull
     public final RadioGroup genderGroup;
     @NonNull
@@ -56,25 +56,25 @@ public final class DialogSelectGenderBinding implements u37f {
     public static DialogSelectGenderBinding bind(@NonNull View view) {
         // i is updated before every lookup, so the exception names the view that was not found.
         int i = 2131364048;
-        LinearLayout linearLayout = (LinearLayout) u528.ހ(view, 2131364048);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131364048);
         if (linearLayout != null) {
             i = 2131364542;
-            RadioButton radioButton = (RadioButton) u528.ހ(view, 2131364542);
+            RadioButton radioButton = (RadioButton) ViewBindings.findChildViewById(view, 2131364542);
             if (radioButton != null) {
                 i = 2131364544;
-                RadioButton radioButton2 = (RadioButton) u528.ހ(view, 2131364544);
+                RadioButton radioButton2 = (RadioButton) ViewBindings.findChildViewById(view, 2131364544);
                 if (radioButton2 != null) {
                     i = 2131364560;
-                    RadioButton radioButton3 = (RadioButton) u528.ހ(view, 2131364560);
+                    RadioButton radioButton3 = (RadioButton) ViewBindings.findChildViewById(view, 2131364560);
                     if (radioButton3 != null) {
                         i = 2131364581;
-                        RadioGroup radioGroup = (RadioGroup) u528.ހ(view, 2131364581);
+                        RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(view, 2131364581);
                         if (radioGroup != null) {
                             i = 2131364854;
-                            TextView textView = (TextView) u528.ހ(view, 2131364854);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131364854);
                             if (textView != null) {
                                 i = 2131364855;
-                                TextView textView2 = (TextView) u528.ހ(view, 2131364855);
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131364855);
                                 if (textView2 != null) {
                                     // The root cast happens only after all seven lookups succeed.
                                     // A non-CardView root throws ClassCastException.
@@ -97,7 +97,7 @@ public final class DialogSelectGenderBinding implements u37f {
 
     @NonNull
     @Override
-    public final View ԩ() {
+    public final View getRoot() {
         return rootView_;
     }
 

@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Binds the hobby dialog but keeps only the content frame and the root. Six further views must
  * exist but are not stored.
  */
-public final class DialogSelectHobbyBinding implements u37f {
+public final class DialogSelectHobbyBinding implements ViewBinding {
     @NonNull
     public final FrameLayout contentLayout;
     @NonNull
@@ -36,28 +36,28 @@ public final class DialogSelectHobbyBinding implements u37f {
     @NonNull
     public static DialogSelectHobbyBinding bind(@NonNull View view) {
         int i = 2131363776;
-        FrameLayout frameLayout = (FrameLayout) u528.ހ(view, 2131363776);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, 2131363776);
         if (frameLayout != null) {
             i = 2131364120;
             // This check and the ones after it test presence only. A missing view aborts with its
             // name even though no field uses it.
-            if (((LinearLayout) u528.ހ(view, 2131364120)) != null) {
+            if (((LinearLayout) ViewBindings.findChildViewById(view, 2131364120)) != null) {
                 i = 2131364189;
-                if (((LinearLayout) u528.ހ(view, 2131364189)) != null) {
+                if (((LinearLayout) ViewBindings.findChildViewById(view, 2131364189)) != null) {
                     // The root is cast mid-chain, after the two LinearLayouts are found. A root
                     // that is not a ConstraintLayout throws ClassCastException here, before the
                     // remaining lookups.
                     ConstraintLayout constraintLayout = (ConstraintLayout) view;
                     i = 2131364461;
-                    if (((ProgressBar) u528.ހ(view, 2131364461)) != null) {
+                    if (((ProgressBar) ViewBindings.findChildViewById(view, 2131364461)) != null) {
                         i = 2131365079;
-                        if (((TextView) u528.ހ(view, 2131365079)) != null) {
+                        if (((TextView) ViewBindings.findChildViewById(view, 2131365079)) != null) {
                             i = 2131365080;
-                            if (((TextView) u528.ހ(view, 2131365080)) != null) {
+                            if (((TextView) ViewBindings.findChildViewById(view, 2131365080)) != null) {
                                 i = 2131365275;
-                                if (((TextView) u528.ހ(view, 2131365275)) != null) {
+                                if (((TextView) ViewBindings.findChildViewById(view, 2131365275)) != null) {
                                     i = 2131365563;
-                                    if (((TextView) u528.ހ(view, 2131365563)) != null) {
+                                    if (((TextView) ViewBindings.findChildViewById(view, 2131365563)) != null) {
                                         return new DialogSelectHobbyBinding(frameLayout, constraintLayout);
                                     }
                                 }
@@ -77,7 +77,7 @@ public final class DialogSelectHobbyBinding implements u37f {
 
     @NonNull
     @Override
-    public final View ԩ() {
+    public final View getRoot() {
         return rootView_;
     }
 

@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Keeps only the root. The button, two radio buttons and the radio group are checked to exist but
  * not exposed.
  */
-public final class DialogSelectLanguageBinding implements u37f {
+public final class DialogSelectLanguageBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView_;
 
@@ -30,13 +30,13 @@ public final class DialogSelectLanguageBinding implements u37f {
     public static DialogSelectLanguageBinding bind(@NonNull View view) {
         // i follows the ID being checked, so the exception names the missing one.
         int i = 2131363216;
-        if (((AppCompatButton) u528.ހ(view, 2131363216)) != null) {
+        if (((AppCompatButton) ViewBindings.findChildViewById(view, 2131363216)) != null) {
             i = 2131364543;
-            if (((RadioButton) u528.ހ(view, 2131364543)) != null) {
+            if (((RadioButton) ViewBindings.findChildViewById(view, 2131364543)) != null) {
                 i = 2131364561;
-                if (((RadioButton) u528.ހ(view, 2131364561)) != null) {
+                if (((RadioButton) ViewBindings.findChildViewById(view, 2131364561)) != null) {
                     i = 2131364582;
-                    if (((RadioGroup) u528.ހ(view, 2131364582)) != null) {
+                    if (((RadioGroup) ViewBindings.findChildViewById(view, 2131364582)) != null) {
                         // The cast runs only after the four checks pass.
                         return new DialogSelectLanguageBinding((ConstraintLayout) view);
                     }
@@ -53,7 +53,7 @@ public final class DialogSelectLanguageBinding implements u37f {
 
     @NonNull
     @Override
-    public final View ԩ() {
+    public final View getRoot() {
         return rootView_;
     }
 

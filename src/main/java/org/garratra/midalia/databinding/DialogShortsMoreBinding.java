@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import com.midalia.core.view.textview.CoreIconTextView;
 /**
  * Binds the shorts "more" dialog: the root, the mark button row and an icon text view.
  */
-public final class DialogShortsMoreBinding implements u37f {
+public final class DialogShortsMoreBinding implements ViewBinding {
     @NonNull
     public final CoreIconTextView coreIconTextView;
     @NonNull
@@ -37,10 +37,10 @@ public final class DialogShortsMoreBinding implements u37f {
         LinearLayout rootLayout = (LinearLayout) view;
         // i tracks the pending ID for the error message.
         int i = 2131364095;
-        LinearLayout linearLayout = (LinearLayout) u528.ހ(view, 2131364095);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131364095);
         if (linearLayout != null) {
             i = 2131365104;
-            CoreIconTextView coreIconTextView2 = (CoreIconTextView) u528.ހ(view, 2131365104);
+            CoreIconTextView coreIconTextView2 = (CoreIconTextView) ViewBindings.findChildViewById(view, 2131365104);
             if (coreIconTextView2 != null) {
                 return new DialogShortsMoreBinding(rootLayout, linearLayout, coreIconTextView2);
             }
@@ -55,7 +55,7 @@ public final class DialogShortsMoreBinding implements u37f {
 
     @NonNull
     @Override
-    public final View ԩ() {
+    public final View getRoot() {
         return rootView_;
     }
 

@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.midalia.core.view.textview.CoreIconTextView;
  * View binding for the text filter dialog layout. Each field is set once by the constructor and
  * refers to rootView or a view inside it.
  */
-public final class DialogTextFilterBinding implements u37f {
+public final class DialogTextFilterBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final AppCompatButton actionButton;
@@ -92,7 +92,7 @@ public final class DialogTextFilterBinding implements u37f {
 
   // Root view of this binding.
   @Override
-  public final View ԩ() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -129,43 +129,43 @@ public final class DialogTextFilterBinding implements u37f {
     missingId: {
       // id is set before each lookup so that after a break it still holds the ID that failed.
       id = 2131363246;
-      AppCompatButton actionButton = (AppCompatButton) u528.ހ(rootView, id);
+      AppCompatButton actionButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = 2131363716;
-      FlexboxLayout flexContainerNoMargin = (FlexboxLayout) u528.ހ(rootView, id);
+      FlexboxLayout flexContainerNoMargin = (FlexboxLayout) ViewBindings.findChildViewById(rootView, id);
       if (flexContainerNoMargin == null) {
         break missingId;
       }
 
       id = 2131363726;
-      FlexboxLayout flexContainerWithMargin = (FlexboxLayout) u528.ހ(rootView, id);
+      FlexboxLayout flexContainerWithMargin = (FlexboxLayout) ViewBindings.findChildViewById(rootView, id);
       if (flexContainerWithMargin == null) {
         break missingId;
       }
 
       id = 2131363962;
-      View line1 = u528.ހ(rootView, id);
+      View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
       id = 2131363965;
-      View line2 = u528.ހ(rootView, id);
+      View line2 = ViewBindings.findChildViewById(rootView, id);
       if (line2 == null) {
         break missingId;
       }
 
       id = 2131363995;
-      LinearLayout line02 = (LinearLayout) u528.ހ(rootView, id);
+      LinearLayout line02 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (line02 == null) {
         break missingId;
       }
 
       id = 2131364082;
-      LinearLayout line03 = (LinearLayout) u528.ހ(rootView, id);
+      LinearLayout line03 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (line03 == null) {
         break missingId;
       }
@@ -175,97 +175,97 @@ public final class DialogTextFilterBinding implements u37f {
       LinearLayout rootLayout = (LinearLayout) rootView;
 
       id = 2131364988;
-      TextView textView01 = (TextView) u528.ހ(rootView, id);
+      TextView textView01 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView01 == null) {
         break missingId;
       }
 
       id = 2131364989;
-      TextView textView02 = (TextView) u528.ހ(rootView, id);
+      TextView textView02 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView02 == null) {
         break missingId;
       }
 
       id = 2131364990;
-      TextView textView03 = (TextView) u528.ހ(rootView, id);
+      TextView textView03 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView03 == null) {
         break missingId;
       }
 
       id = 2131364991;
-      TextView textView04 = (TextView) u528.ހ(rootView, id);
+      TextView textView04 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView04 == null) {
         break missingId;
       }
 
       id = 2131364992;
-      TextView textView05 = (TextView) u528.ހ(rootView, id);
+      TextView textView05 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView05 == null) {
         break missingId;
       }
 
       id = 2131364993;
-      TextView textView06 = (TextView) u528.ހ(rootView, id);
+      TextView textView06 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView06 == null) {
         break missingId;
       }
 
       id = 2131364994;
-      TextView textView07 = (TextView) u528.ހ(rootView, id);
+      TextView textView07 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView07 == null) {
         break missingId;
       }
 
       id = 2131364995;
-      TextView textView08 = (TextView) u528.ހ(rootView, id);
+      TextView textView08 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView08 == null) {
         break missingId;
       }
 
       id = 2131365024;
-      TextView textView09 = (TextView) u528.ހ(rootView, id);
+      TextView textView09 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView09 == null) {
         break missingId;
       }
 
       id = 2131365025;
-      TextView textView10 = (TextView) u528.ހ(rootView, id);
+      TextView textView10 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView10 == null) {
         break missingId;
       }
 
       id = 2131365026;
-      TextView textView11 = (TextView) u528.ހ(rootView, id);
+      TextView textView11 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView11 == null) {
         break missingId;
       }
 
       id = 2131365027;
-      TextView textView12 = (TextView) u528.ހ(rootView, id);
+      TextView textView12 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView12 == null) {
         break missingId;
       }
 
       id = 2131365028;
-      TextView textView13 = (TextView) u528.ހ(rootView, id);
+      TextView textView13 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView13 == null) {
         break missingId;
       }
 
       id = 2131365363;
-      CoreIconTextView iconView = (CoreIconTextView) u528.ހ(rootView, id);
+      CoreIconTextView iconView = (CoreIconTextView) ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
       id = 2131365416;
-      TextView textView14 = (TextView) u528.ހ(rootView, id);
+      TextView textView14 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView14 == null) {
         break missingId;
       }
 
       id = 2131365471;
-      TextView textView15 = (TextView) u528.ހ(rootView, id);
+      TextView textView15 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView15 == null) {
         break missingId;
       }

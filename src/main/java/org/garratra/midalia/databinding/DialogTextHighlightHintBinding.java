@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.midalia.core.view.textview.CoreIconTextView;
  * View binding for the text highlight hint dialog. It keeps the root, the close button, the icon
  * and the divider.
  */
-public final class DialogTextHighlightHintBinding implements u37f {
+public final class DialogTextHighlightHintBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final AppCompatButton closeButton;
@@ -38,7 +38,7 @@ public final class DialogTextHighlightHintBinding implements u37f {
 
   // Root view of this binding.
   @Override
-  public final View ԩ() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -63,43 +63,43 @@ public final class DialogTextHighlightHintBinding implements u37f {
     // seven IDs are required.
     missingId: {
       id = 2131363246;
-      AppCompatButton closeButton = (AppCompatButton) u528.ހ(rootView, id);
+      AppCompatButton closeButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = 2131364048;
-      ConstraintLayout info = (ConstraintLayout) u528.ހ(rootView, id);
+      ConstraintLayout info = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (info == null) {
         break missingId;
       }
 
       id = 2131364847;
-      CoreIconTextView textView11 = (CoreIconTextView) u528.ހ(rootView, id);
+      CoreIconTextView textView11 = (CoreIconTextView) ViewBindings.findChildViewById(rootView, id);
       if (textView11 == null) {
         break missingId;
       }
 
       id = 2131364892;
-      CoreIconTextView textView13 = (CoreIconTextView) u528.ހ(rootView, id);
+      CoreIconTextView textView13 = (CoreIconTextView) ViewBindings.findChildViewById(rootView, id);
       if (textView13 == null) {
         break missingId;
       }
 
       id = 2131365458;
-      TextView textView14 = (TextView) u528.ހ(rootView, id);
+      TextView textView14 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView14 == null) {
         break missingId;
       }
 
       id = 2131365471;
-      TextView textView15 = (TextView) u528.ހ(rootView, id);
+      TextView textView15 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView15 == null) {
         break missingId;
       }
 
       id = 2131365595;
-      View v = u528.ހ(rootView, id);
+      View v = ViewBindings.findChildViewById(rootView, id);
       if (v == null) {
         break missingId;
       }

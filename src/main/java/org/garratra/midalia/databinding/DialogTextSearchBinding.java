@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,13 +16,13 @@ import androidx.core.widget.NestedScrollView;
 import com.midalia.core.view.textview.CoreIconTextView;
 
 import org.garratra.mvvm.view.TextDefinitionView;
-import org.garratra.views.network.NetworkContentView;
+import org.garratra.views.NetworkContentView;
 
 /**
  * View binding for the text search dialog. rootView is the layout root, and every other field is a
  * descendant located by bind.
  */
-public final class DialogTextSearchBinding implements u37f {
+public final class DialogTextSearchBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final LinearLayout detailHeaderLayout;
@@ -90,7 +90,7 @@ public final class DialogTextSearchBinding implements u37f {
 
   // Root view of this binding.
   @Override
-  public final View ԩ() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -124,115 +124,115 @@ public final class DialogTextSearchBinding implements u37f {
     missingId: {
       // Reassigning id before each lookup keeps the failing ID available after the break.
       id = 2131363458;
-      ConstraintLayout layoutContent = (ConstraintLayout) u528.ހ(rootView, id);
+      ConstraintLayout layoutContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutContent == null) {
         break missingId;
       }
 
       id = 2131363464;
-      ConstraintLayout layoutSearchHeader = (ConstraintLayout) u528.ހ(rootView, id);
+      ConstraintLayout layoutSearchHeader = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutSearchHeader == null) {
         break missingId;
       }
 
       id = 2131363497;
-      FrameLayout layoutSearchResult = (FrameLayout) u528.ހ(rootView, id);
+      FrameLayout layoutSearchResult = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutSearchResult == null) {
         break missingId;
       }
 
       id = 2131364019;
-      LinearLayout definitionHeaderLayout = (LinearLayout) u528.ހ(rootView, id);
+      LinearLayout definitionHeaderLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (definitionHeaderLayout == null) {
         break missingId;
       }
 
       id = 2131364042;
-      ConstraintLayout layoutSearchPanel = (ConstraintLayout) u528.ހ(rootView, id);
+      ConstraintLayout layoutSearchPanel = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutSearchPanel == null) {
         break missingId;
       }
 
       id = 2131364048;
-      LinearLayout detailHeaderLayout = (LinearLayout) u528.ހ(rootView, id);
+      LinearLayout detailHeaderLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (detailHeaderLayout == null) {
         break missingId;
       }
 
       id = 2131364068;
-      LinearLayout layoutExample = (LinearLayout) u528.ހ(rootView, id);
+      LinearLayout layoutExample = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutExample == null) {
         break missingId;
       }
 
       id = 2131364089;
-      LinearLayout layoutFooter = (LinearLayout) u528.ހ(rootView, id);
+      LinearLayout layoutFooter = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutFooter == null) {
         break missingId;
       }
 
       id = 2131364227;
-      LinearLayout layoutHeader = (LinearLayout) u528.ހ(rootView, id);
+      LinearLayout layoutHeader = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutHeader == null) {
         break missingId;
       }
 
       id = 2131364721;
-      NestedScrollView layoutResult = (NestedScrollView) u528.ހ(rootView, id);
+      NestedScrollView layoutResult = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (layoutResult == null) {
         break missingId;
       }
 
       id = 2131364768;
-      TextDefinitionView textDefinitionView = (TextDefinitionView) u528.ހ(rootView, id);
+      TextDefinitionView textDefinitionView = (TextDefinitionView) ViewBindings.findChildViewById(rootView, id);
       if (textDefinitionView == null) {
         break missingId;
       }
 
       id = 2131364774;
-      NetworkContentView networkErrorView = (NetworkContentView) u528.ހ(rootView, id);
+      NetworkContentView networkErrorView = (NetworkContentView) ViewBindings.findChildViewById(rootView, id);
       if (networkErrorView == null) {
         break missingId;
       }
 
       id = 2131364877;
-      TextView hintLabel = (TextView) u528.ހ(rootView, id);
+      TextView hintLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hintLabel == null) {
         break missingId;
       }
 
       id = 2131364879;
-      TextView partOfSpeechLabel = (TextView) u528.ހ(rootView, id);
+      TextView partOfSpeechLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (partOfSpeechLabel == null) {
         break missingId;
       }
 
       id = 2131365055;
-      TextView phoneticSymbolLabel = (TextView) u528.ހ(rootView, id);
+      TextView phoneticSymbolLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (phoneticSymbolLabel == null) {
         break missingId;
       }
 
       id = 2131365117;
-      CoreIconTextView speakButton = (CoreIconTextView) u528.ހ(rootView, id);
+      CoreIconTextView speakButton = (CoreIconTextView) ViewBindings.findChildViewById(rootView, id);
       if (speakButton == null) {
         break missingId;
       }
 
       id = 2131365128;
-      CoreIconTextView toggleButton = (CoreIconTextView) u528.ހ(rootView, id);
+      CoreIconTextView toggleButton = (CoreIconTextView) ViewBindings.findChildViewById(rootView, id);
       if (toggleButton == null) {
         break missingId;
       }
 
       id = 2131365528;
-      TextView textView16 = (TextView) u528.ހ(rootView, id);
+      TextView textView16 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView16 == null) {
         break missingId;
       }
 
       id = 2131365543;
-      TextView wordLabel = (TextView) u528.ހ(rootView, id);
+      TextView wordLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (wordLabel == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.airbnb.lottie.LottieAnimationView;
  * Keeps only the root ScrollView. bind still requires four views in the layout and throws if any
  * is absent.
  */
-public final class DialogTutorialLoginBinding implements u37f {
+public final class DialogTutorialLoginBinding implements ViewBinding {
   public final ScrollView rootView;
 
   public DialogTutorialLoginBinding(ScrollView rootView) {
@@ -27,7 +27,7 @@ public final class DialogTutorialLoginBinding implements u37f {
 
   // Root view of this binding.
   @Override
-  public final View ԩ() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -50,25 +50,25 @@ public final class DialogTutorialLoginBinding implements u37f {
     int id;
     missingId: {
       id = 2131363246;
-      AppCompatButton actionButton = (AppCompatButton) u528.ހ(rootView, id);
+      AppCompatButton actionButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = 2131364223;
-      LinearLayout dimLayout = (LinearLayout) u528.ހ(rootView, id);
+      LinearLayout dimLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (dimLayout == null) {
         break missingId;
       }
 
       id = 2131364311;
-      LottieAnimationView loginAnimationView = (LottieAnimationView) u528.ހ(rootView, id);
+      LottieAnimationView loginAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (loginAnimationView == null) {
         break missingId;
       }
 
       id = 2131365266;
-      TextView textView01 = (TextView) u528.ހ(rootView, id);
+      TextView textView01 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView01 == null) {
         break missingId;
       }

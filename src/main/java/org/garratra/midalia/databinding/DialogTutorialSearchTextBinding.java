@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import org.garratra.mvvm.view.hero.text.TextPlayer;
  * View binding for the tutorial search text dialog. It holds the ConstraintLayout root and eleven
  * descendant views.
  */
-public final class DialogTutorialSearchTextBinding implements u37f {
+public final class DialogTutorialSearchTextBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final ConstraintLayout container;
@@ -72,7 +72,7 @@ public final class DialogTutorialSearchTextBinding implements u37f {
 
   // Root view of this binding.
   @Override
-  public final View ԩ() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -108,151 +108,151 @@ public final class DialogTutorialSearchTextBinding implements u37f {
       // id is updated before each of the 25 lookups so the error message names the one that
       // returned null.
       id = 2131363375;
-      ConstraintLayout container = (ConstraintLayout) u528.ހ(rootView, id);
+      ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = 2131363377;
-      ConstraintLayout contentContainer = (ConstraintLayout) u528.ހ(rootView, id);
+      ConstraintLayout contentContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
 
       id = 2131363442;
-      ConstraintLayout item = (ConstraintLayout) u528.ހ(rootView, id);
+      ConstraintLayout item = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (item == null) {
         break missingId;
       }
 
       id = 2131363991;
-      ConstraintLayout item02 = (ConstraintLayout) u528.ހ(rootView, id);
+      ConstraintLayout item02 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (item02 == null) {
         break missingId;
       }
 
       id = 2131364042;
-      ConstraintLayout layoutSearchPanel = (ConstraintLayout) u528.ހ(rootView, id);
+      ConstraintLayout layoutSearchPanel = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutSearchPanel == null) {
         break missingId;
       }
 
       id = 2131364070;
-      LinearLayout itemCover02 = (LinearLayout) u528.ހ(rootView, id);
+      LinearLayout itemCover02 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemCover02 == null) {
         break missingId;
       }
 
       id = 2131364127;
-      LinearLayout layoutAction = (LinearLayout) u528.ހ(rootView, id);
+      LinearLayout layoutAction = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutAction == null) {
         break missingId;
       }
 
       id = 2131364174;
-      LinearLayout rowLayout1 = (LinearLayout) u528.ހ(rootView, id);
+      LinearLayout rowLayout1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rowLayout1 == null) {
         break missingId;
       }
 
       id = 2131364176;
-      LinearLayout rowLayout2 = (LinearLayout) u528.ހ(rootView, id);
+      LinearLayout rowLayout2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rowLayout2 == null) {
         break missingId;
       }
 
       id = 2131364177;
-      LinearLayout rowLayout3 = (LinearLayout) u528.ހ(rootView, id);
+      LinearLayout rowLayout3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rowLayout3 == null) {
         break missingId;
       }
 
       id = 2131364180;
-      LinearLayout rowLayout4 = (LinearLayout) u528.ހ(rootView, id);
+      LinearLayout rowLayout4 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rowLayout4 == null) {
         break missingId;
       }
 
       id = 2131364181;
-      LinearLayout rowLayout5 = (LinearLayout) u528.ހ(rootView, id);
+      LinearLayout rowLayout5 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rowLayout5 == null) {
         break missingId;
       }
 
       id = 2131364252;
-      LinearLayout bottomLayout = (LinearLayout) u528.ހ(rootView, id);
+      LinearLayout bottomLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
       id = 2131364306;
-      LottieAnimationView animationView = (LottieAnimationView) u528.ހ(rootView, id);
+      LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }
 
       id = 2131364315;
-      LottieAnimationView secondAnimationView = (LottieAnimationView) u528.ހ(rootView, id);
+      LottieAnimationView secondAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (secondAnimationView == null) {
         break missingId;
       }
 
       id = 2131364452;
-      TextPlayer identifyingAnimationTextPlayer = (TextPlayer) u528.ހ(rootView, id);
+      TextPlayer identifyingAnimationTextPlayer = (TextPlayer) ViewBindings.findChildViewById(rootView, id);
       if (identifyingAnimationTextPlayer == null) {
         break missingId;
       }
 
       id = 2131364453;
-      TextPlayer identifyingTextPlayer = (TextPlayer) u528.ހ(rootView, id);
+      TextPlayer identifyingTextPlayer = (TextPlayer) ViewBindings.findChildViewById(rootView, id);
       if (identifyingTextPlayer == null) {
         break missingId;
       }
 
       id = 2131364887;
-      TextView textView10 = (TextView) u528.ހ(rootView, id);
+      TextView textView10 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView10 == null) {
         break missingId;
       }
 
       id = 2131365050;
-      TextView textView11 = (TextView) u528.ހ(rootView, id);
+      TextView textView11 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView11 == null) {
         break missingId;
       }
 
       id = 2131365117;
-      CoreIconTextView iconView = (CoreIconTextView) u528.ހ(rootView, id);
+      CoreIconTextView iconView = (CoreIconTextView) ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
       id = 2131365310;
-      TextView textView12 = (TextView) u528.ހ(rootView, id);
+      TextView textView12 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView12 == null) {
         break missingId;
       }
 
       id = 2131365507;
-      TextView textView13 = (TextView) u528.ހ(rootView, id);
+      TextView textView13 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView13 == null) {
         break missingId;
       }
 
       id = 2131365514;
-      TextView textView14 = (TextView) u528.ހ(rootView, id);
+      TextView textView14 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView14 == null) {
         break missingId;
       }
 
       id = 2131365543;
-      TextView wordLabel = (TextView) u528.ހ(rootView, id);
+      TextView wordLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (wordLabel == null) {
         break missingId;
       }
 
       id = 2131365568;
-      View divider = u528.ހ(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }

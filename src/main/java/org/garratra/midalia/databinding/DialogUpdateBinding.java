@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import org.garratra.midalia.R;
  * Holds the views of the dialog_update layout. Every field is non-null once built through bind,
  * because bind throws before constructing if any required child is absent.
  */
-public final class DialogUpdateBinding implements u37f {
+public final class DialogUpdateBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -44,7 +44,7 @@ public final class DialogUpdateBinding implements u37f {
 
   @Override
   @NonNull
-  public final View ԩ() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -74,13 +74,13 @@ public final class DialogUpdateBinding implements u37f {
     int id;
     missingId: {
       id = R.id.button;
-      AppCompatButton button = (AppCompatButton) u528.ހ(rootView, id);
+      AppCompatButton button = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = R.id.content_layout;
-      LinearLayout contentLayout = (LinearLayout) u528.ހ(rootView, id);
+      LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
@@ -88,25 +88,25 @@ public final class DialogUpdateBinding implements u37f {
       // icon_text_view, mainTitleTextView and seoul_text_view are checked but not stored, so
       // removing them from the layout still makes bind fail.
       id = R.id.icon_text_view;
-      CoreIconTextView iconTextView = (CoreIconTextView) u528.ހ(rootView, id);
+      CoreIconTextView iconTextView = (CoreIconTextView) ViewBindings.findChildViewById(rootView, id);
       if (iconTextView == null) {
         break missingId;
       }
 
       id = R.id.mainTitleTextView;
-      TextView mainTitleTextView = (TextView) u528.ހ(rootView, id);
+      TextView mainTitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mainTitleTextView == null) {
         break missingId;
       }
 
       id = R.id.message_text;
-      TextView messageText = (TextView) u528.ހ(rootView, id);
+      TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }
 
       id = R.id.seoul_text_view;
-      if ((TextView) u528.ހ(rootView, id) == null) {
+      if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 

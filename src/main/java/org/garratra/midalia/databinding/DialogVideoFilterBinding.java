@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +23,7 @@ import org.garratra.midalia.R;
  * Holds the views of the dialog_video_filter layout. Field names do not follow the layout IDs;
  * bind documents which ID fills which field.
  */
-public final class DialogVideoFilterBinding implements u37f {
+public final class DialogVideoFilterBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -197,7 +197,7 @@ public final class DialogVideoFilterBinding implements u37f {
 
   @Override
   @NonNull
-  public final View ԩ() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -227,7 +227,7 @@ public final class DialogVideoFilterBinding implements u37f {
     // The order of the lookups decides which ID is named when several are missing at once.
     missingId: {
       id = R.id.button;
-      AppCompatButton button = (AppCompatButton) u528.ހ(rootView, id);
+      AppCompatButton button = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
@@ -235,37 +235,37 @@ public final class DialogVideoFilterBinding implements u37f {
       // container_layout, option_layout_1 to option_layout_5, and segmented_layout_1 and
       // segmented_layout_2 are required but not stored in the binding.
       id = R.id.container_layout;
-      ConstraintLayout containerLayout = (ConstraintLayout) u528.ހ(rootView, id);
+      ConstraintLayout containerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerLayout == null) {
         break missingId;
       }
 
       id = R.id.option_layout_1;
-      FlexboxLayout optionLayout1 = (FlexboxLayout) u528.ހ(rootView, id);
+      FlexboxLayout optionLayout1 = (FlexboxLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionLayout1 == null) {
         break missingId;
       }
 
       id = R.id.option_layout_2;
-      FlexboxLayout optionLayout2 = (FlexboxLayout) u528.ހ(rootView, id);
+      FlexboxLayout optionLayout2 = (FlexboxLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionLayout2 == null) {
         break missingId;
       }
 
       id = R.id.option_layout_3;
-      FlexboxLayout optionLayout3 = (FlexboxLayout) u528.ހ(rootView, id);
+      FlexboxLayout optionLayout3 = (FlexboxLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionLayout3 == null) {
         break missingId;
       }
 
       id = R.id.option_layout_4;
-      FlexboxLayout optionLayout4 = (FlexboxLayout) u528.ހ(rootView, id);
+      FlexboxLayout optionLayout4 = (FlexboxLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionLayout4 == null) {
         break missingId;
       }
 
       id = R.id.option_layout_5;
-      FlexboxLayout optionLayout5 = (FlexboxLayout) u528.ހ(rootView, id);
+      FlexboxLayout optionLayout5 = (FlexboxLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionLayout5 == null) {
         break missingId;
       }
@@ -273,31 +273,31 @@ public final class DialogVideoFilterBinding implements u37f {
       // The section views are looked up as plain View, so any view type may carry these IDs
       // without a cast failing.
       id = R.id.sectionView1;
-      View sectionView1 = u528.ހ(rootView, id);
+      View sectionView1 = ViewBindings.findChildViewById(rootView, id);
       if (sectionView1 == null) {
         break missingId;
       }
 
       id = R.id.sectionView2;
-      View sectionView2 = u528.ހ(rootView, id);
+      View sectionView2 = ViewBindings.findChildViewById(rootView, id);
       if (sectionView2 == null) {
         break missingId;
       }
 
       id = R.id.sectionView3;
-      View sectionView3 = u528.ހ(rootView, id);
+      View sectionView3 = ViewBindings.findChildViewById(rootView, id);
       if (sectionView3 == null) {
         break missingId;
       }
 
       id = R.id.sectionView4;
-      View sectionView4 = u528.ހ(rootView, id);
+      View sectionView4 = ViewBindings.findChildViewById(rootView, id);
       if (sectionView4 == null) {
         break missingId;
       }
 
       id = R.id.sectionView5;
-      View sectionView5 = u528.ހ(rootView, id);
+      View sectionView5 = ViewBindings.findChildViewById(rootView, id);
       if (sectionView5 == null) {
         break missingId;
       }
@@ -305,25 +305,25 @@ public final class DialogVideoFilterBinding implements u37f {
       // segmented_layout_3 and segmented_layout_4 are the ones passed on, as filterLayout1 and
       // filterLayout2. Each must be a LinearLayout or the cast throws.
       id = R.id.segmented_layout_1;
-      LinearLayout segmentedLayout1 = (LinearLayout) u528.ހ(rootView, id);
+      LinearLayout segmentedLayout1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (segmentedLayout1 == null) {
         break missingId;
       }
 
       id = R.id.segmented_layout_2;
-      LinearLayout segmentedLayout2 = (LinearLayout) u528.ހ(rootView, id);
+      LinearLayout segmentedLayout2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (segmentedLayout2 == null) {
         break missingId;
       }
 
       id = R.id.segmented_layout_3;
-      LinearLayout segmentedLayout3 = (LinearLayout) u528.ހ(rootView, id);
+      LinearLayout segmentedLayout3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (segmentedLayout3 == null) {
         break missingId;
       }
 
       id = R.id.segmented_layout_4;
-      LinearLayout segmentedLayout4 = (LinearLayout) u528.ހ(rootView, id);
+      LinearLayout segmentedLayout4 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (segmentedLayout4 == null) {
         break missingId;
       }
@@ -331,103 +331,103 @@ public final class DialogVideoFilterBinding implements u37f {
       // segmentedSelection1 to segmentedSelection17 fill optionLabel1 to optionLabel17 in the same
       // order.
       id = R.id.segmentedSelection1;
-      TextView optionLabel1 = (TextView) u528.ހ(rootView, id);
+      TextView optionLabel1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (optionLabel1 == null) {
         break missingId;
       }
 
       id = R.id.segmentedSelection2;
-      TextView optionLabel2 = (TextView) u528.ހ(rootView, id);
+      TextView optionLabel2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (optionLabel2 == null) {
         break missingId;
       }
 
       id = R.id.segmentedSelection3;
-      TextView optionLabel3 = (TextView) u528.ހ(rootView, id);
+      TextView optionLabel3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (optionLabel3 == null) {
         break missingId;
       }
 
       id = R.id.segmentedSelection4;
-      TextView optionLabel4 = (TextView) u528.ހ(rootView, id);
+      TextView optionLabel4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (optionLabel4 == null) {
         break missingId;
       }
 
       id = R.id.segmentedSelection5;
-      TextView optionLabel5 = (TextView) u528.ހ(rootView, id);
+      TextView optionLabel5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (optionLabel5 == null) {
         break missingId;
       }
 
       id = R.id.segmentedSelection6;
-      TextView optionLabel6 = (TextView) u528.ހ(rootView, id);
+      TextView optionLabel6 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (optionLabel6 == null) {
         break missingId;
       }
 
       id = R.id.segmentedSelection7;
-      TextView optionLabel7 = (TextView) u528.ހ(rootView, id);
+      TextView optionLabel7 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (optionLabel7 == null) {
         break missingId;
       }
 
       id = R.id.segmentedSelection8;
-      TextView optionLabel8 = (TextView) u528.ހ(rootView, id);
+      TextView optionLabel8 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (optionLabel8 == null) {
         break missingId;
       }
 
       id = R.id.segmentedSelection9;
-      TextView optionLabel9 = (TextView) u528.ހ(rootView, id);
+      TextView optionLabel9 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (optionLabel9 == null) {
         break missingId;
       }
 
       id = R.id.segmentedSelection10;
-      TextView optionLabel10 = (TextView) u528.ހ(rootView, id);
+      TextView optionLabel10 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (optionLabel10 == null) {
         break missingId;
       }
 
       id = R.id.segmentedSelection11;
-      TextView optionLabel11 = (TextView) u528.ހ(rootView, id);
+      TextView optionLabel11 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (optionLabel11 == null) {
         break missingId;
       }
 
       id = R.id.segmentedSelection12;
-      TextView optionLabel12 = (TextView) u528.ހ(rootView, id);
+      TextView optionLabel12 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (optionLabel12 == null) {
         break missingId;
       }
 
       id = R.id.segmentedSelection13;
-      TextView optionLabel13 = (TextView) u528.ހ(rootView, id);
+      TextView optionLabel13 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (optionLabel13 == null) {
         break missingId;
       }
 
       id = R.id.segmentedSelection14;
-      TextView optionLabel14 = (TextView) u528.ހ(rootView, id);
+      TextView optionLabel14 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (optionLabel14 == null) {
         break missingId;
       }
 
       id = R.id.segmentedSelection15;
-      TextView optionLabel15 = (TextView) u528.ހ(rootView, id);
+      TextView optionLabel15 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (optionLabel15 == null) {
         break missingId;
       }
 
       id = R.id.segmentedSelection16;
-      TextView optionLabel16 = (TextView) u528.ހ(rootView, id);
+      TextView optionLabel16 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (optionLabel16 == null) {
         break missingId;
       }
 
       id = R.id.segmentedSelection17;
-      TextView optionLabel17 = (TextView) u528.ހ(rootView, id);
+      TextView optionLabel17 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (optionLabel17 == null) {
         break missingId;
       }
@@ -435,13 +435,13 @@ public final class DialogVideoFilterBinding implements u37f {
       // The two icon IDs fill optionIcon1 and optionIcon2. They must be CoreIconTextView in the
       // layout.
       id = R.id.segmentedSelection_icon_1;
-      CoreIconTextView optionIcon1 = (CoreIconTextView) u528.ހ(rootView, id);
+      CoreIconTextView optionIcon1 = (CoreIconTextView) ViewBindings.findChildViewById(rootView, id);
       if (optionIcon1 == null) {
         break missingId;
       }
 
       id = R.id.segmentedSelection_icon_2;
-      CoreIconTextView optionIcon2 = (CoreIconTextView) u528.ހ(rootView, id);
+      CoreIconTextView optionIcon2 = (CoreIconTextView) ViewBindings.findChildViewById(rootView, id);
       if (optionIcon2 == null) {
         break missingId;
       }
@@ -449,32 +449,32 @@ public final class DialogVideoFilterBinding implements u37f {
       // segmentedSelection_title_1 to segmentedSelection_title_4 fill optionLabel18 to
       // optionLabel21.
       id = R.id.segmentedSelection_title_1;
-      TextView optionLabel18 = (TextView) u528.ހ(rootView, id);
+      TextView optionLabel18 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (optionLabel18 == null) {
         break missingId;
       }
 
       id = R.id.segmentedSelection_title_2;
-      TextView optionLabel19 = (TextView) u528.ހ(rootView, id);
+      TextView optionLabel19 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (optionLabel19 == null) {
         break missingId;
       }
 
       id = R.id.segmentedSelection_title_3;
-      TextView optionLabel20 = (TextView) u528.ހ(rootView, id);
+      TextView optionLabel20 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (optionLabel20 == null) {
         break missingId;
       }
 
       id = R.id.segmentedSelection_title_4;
-      TextView optionLabel21 = (TextView) u528.ހ(rootView, id);
+      TextView optionLabel21 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (optionLabel21 == null) {
         break missingId;
       }
 
       // This ID fills optionIcon3, so the view must be a CoreIconTextView despite the view suffix.
       id = R.id.segmentedSelection_view_1;
-      CoreIconTextView optionIcon3 = (CoreIconTextView) u528.ހ(rootView, id);
+      CoreIconTextView optionIcon3 = (CoreIconTextView) ViewBindings.findChildViewById(rootView, id);
       if (optionIcon3 == null) {
         break missingId;
       }
@@ -482,31 +482,31 @@ public final class DialogVideoFilterBinding implements u37f {
       // The four segmented_title IDs fill optionLabel22 to optionLabel25 in the order button,
       // practice, speed, subtitle. seoul_text_view then fills optionLabel26.
       id = R.id.segmented_title_button;
-      TextView optionLabel22 = (TextView) u528.ހ(rootView, id);
+      TextView optionLabel22 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (optionLabel22 == null) {
         break missingId;
       }
 
       id = R.id.segmented_title_practice;
-      TextView optionLabel23 = (TextView) u528.ހ(rootView, id);
+      TextView optionLabel23 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (optionLabel23 == null) {
         break missingId;
       }
 
       id = R.id.segmented_title_speed;
-      TextView optionLabel24 = (TextView) u528.ހ(rootView, id);
+      TextView optionLabel24 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (optionLabel24 == null) {
         break missingId;
       }
 
       id = R.id.segmented_title_subtitle;
-      TextView optionLabel25 = (TextView) u528.ހ(rootView, id);
+      TextView optionLabel25 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (optionLabel25 == null) {
         break missingId;
       }
 
       id = R.id.seoul_text_view;
-      TextView optionLabel26 = (TextView) u528.ހ(rootView, id);
+      TextView optionLabel26 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (optionLabel26 == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +22,7 @@ import org.garratra.midalia.R;
  * Holds the views of the dialog_video_first_completed_share layout. Fields are non-null once built
  * through bind.
  */
-public final class DialogVideoFirstCompletedShareBinding implements u37f {
+public final class DialogVideoFirstCompletedShareBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -50,7 +50,7 @@ public final class DialogVideoFirstCompletedShareBinding implements u37f {
 
   @Override
   @NonNull
-  public final View ԩ() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -77,7 +77,7 @@ public final class DialogVideoFirstCompletedShareBinding implements u37f {
     int id;
     missingId: {
       id = R.id.button;
-      AppCompatButton button = (AppCompatButton) u528.ހ(rootView, id);
+      AppCompatButton button = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
@@ -85,19 +85,19 @@ public final class DialogVideoFirstCompletedShareBinding implements u37f {
       // imageView3 fills shareImage. content_layout and content_layout_2 fill optionLayout1 and
       // optionLayout2.
       id = R.id.imageView3;
-      ImageView shareImage = (ImageView) u528.ހ(rootView, id);
+      ImageView shareImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (shareImage == null) {
         break missingId;
       }
 
       id = R.id.content_layout;
-      LinearLayout optionLayout1 = (LinearLayout) u528.ހ(rootView, id);
+      LinearLayout optionLayout1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionLayout1 == null) {
         break missingId;
       }
 
       id = R.id.content_layout_2;
-      LinearLayout optionLayout2 = (LinearLayout) u528.ހ(rootView, id);
+      LinearLayout optionLayout2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionLayout2 == null) {
         break missingId;
       }
@@ -105,13 +105,13 @@ public final class DialogVideoFirstCompletedShareBinding implements u37f {
       // share_title and share_to_fb_icon are required but not stored, so the layout must keep
       // both.
       id = R.id.share_title;
-      TextView shareTitle = (TextView) u528.ހ(rootView, id);
+      TextView shareTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (shareTitle == null) {
         break missingId;
       }
 
       id = R.id.share_to_fb_icon;
-      if ((CoreIconTextView) u528.ހ(rootView, id) == null) {
+      if ((CoreIconTextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 

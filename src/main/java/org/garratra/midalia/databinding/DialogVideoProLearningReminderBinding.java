@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +23,7 @@ import org.garratra.midalia.R;
  * Holds the views of the dialog_video_pro_learning_reminder layout. Fields are non-null once built
  * through bind.
  */
-public final class DialogVideoProLearningReminderBinding implements u37f {
+public final class DialogVideoProLearningReminderBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -56,7 +56,7 @@ public final class DialogVideoProLearningReminderBinding implements u37f {
 
   @Override
   @NonNull
-  public final View ԩ() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -85,19 +85,19 @@ public final class DialogVideoProLearningReminderBinding implements u37f {
       // The ID button fills contentLayout, so the view carrying it must be a LinearLayout or this
       // cast throws ClassCastException.
       id = R.id.button;
-      LinearLayout contentLayout = (LinearLayout) u528.ހ(rootView, id);
+      LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.checkbox;
-      CheckBox reminderCheckBox = (CheckBox) u528.ހ(rootView, id);
+      CheckBox reminderCheckBox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (reminderCheckBox == null) {
         break missingId;
       }
 
       id = R.id.image_view;
-      ImageView reminderImage = (ImageView) u528.ހ(rootView, id);
+      ImageView reminderImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (reminderImage == null) {
         break missingId;
       }
@@ -105,36 +105,36 @@ public final class DialogVideoProLearningReminderBinding implements u37f {
       // layout, linearLayout, rounded_check and message_text are checked but not stored. They are
       // still required in the layout.
       id = R.id.layout;
-      if ((LinearLayout) u528.ހ(rootView, id) == null) {
+      if ((LinearLayout) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = R.id.linearLayout;
-      if ((LinearLayout) u528.ހ(rootView, id) == null) {
+      if ((LinearLayout) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       // progress_bar fills animationView and must be a LottieAnimationView.
       id = R.id.progress_bar;
-      LottieAnimationView animationView = (LottieAnimationView) u528.ހ(rootView, id);
+      LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }
 
       // rounded_close_icon fills closeIcon and must be a CoreIconTextView.
       id = R.id.rounded_close_icon;
-      CoreIconTextView closeIcon = (CoreIconTextView) u528.ހ(rootView, id);
+      CoreIconTextView closeIcon = (CoreIconTextView) ViewBindings.findChildViewById(rootView, id);
       if (closeIcon == null) {
         break missingId;
       }
 
       id = R.id.rounded_check;
-      if ((LottieAnimationView) u528.ހ(rootView, id) == null) {
+      if ((LottieAnimationView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = R.id.message_text;
-      if ((TextView) u528.ހ(rootView, id) == null) {
+      if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 

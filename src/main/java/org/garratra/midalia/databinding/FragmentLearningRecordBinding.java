@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.midalia.core.view.textview.CoreIconTextView;
  * final fields instead of repeating lookups. When an instance comes from bind, every field is
  * non-null.
  */
-public final class FragmentLearningRecordBinding implements u37f {
+public final class FragmentLearningRecordBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final MaterialCalendarView calendarView;
     public final ConstraintLayout topPanel;
@@ -73,22 +73,22 @@ public final class FragmentLearningRecordBinding implements u37f {
         int id = 2131363280;
         // If a view exists under this id but has another type, the cast throws ClassCastException
         // rather than the NullPointerException below.
-        MaterialCalendarView materialCalendarView = (MaterialCalendarView) u528.ހ(rootView, 2131363280);
+        MaterialCalendarView materialCalendarView = (MaterialCalendarView) ViewBindings.findChildViewById(rootView, 2131363280);
         if (materialCalendarView != null) {
             id = 2131363452;
-            ConstraintLayout constraintLayout = (ConstraintLayout) u528.ހ(rootView, 2131363452);
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131363452);
             if (constraintLayout != null) {
                 id = 2131363453;
-                ConstraintLayout constraintLayout2 = (ConstraintLayout) u528.ހ(rootView, 2131363453);
+                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131363453);
                 if (constraintLayout2 != null) {
                     id = 2131363454;
-                    ConstraintLayout constraintLayout3 = (ConstraintLayout) u528.ހ(rootView, 2131363454);
+                    ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131363454);
                     if (constraintLayout3 != null) {
                         id = 2131363909;
-                        ImageView imageView = (ImageView) u528.ހ(rootView, 2131363909);
+                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, 2131363909);
                         if (imageView != null) {
                             id = 2131364069;
-                            LinearLayout linearLayout = (LinearLayout) u528.ހ(rootView, 2131364069);
+                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131364069);
                             if (linearLayout != null) {
                                 // The root itself becomes the rootView field. A root that is not a
                                 // LinearLayout throws ClassCastException here, before the
@@ -98,49 +98,49 @@ public final class FragmentLearningRecordBinding implements u37f {
                                 // Like every other lookup whose result is not assigned, this one
                                 // only checks presence. No field refers to the view, yet its
                                 // absence still fails the whole bind.
-                                if (((NestedScrollView) u528.ހ(rootView, 2131364401)) != null) {
+                                if (((NestedScrollView) ViewBindings.findChildViewById(rootView, 2131364401)) != null) {
                                     id = 2131364839;
-                                    if (((TextView) u528.ހ(rootView, 2131364839)) != null) {
+                                    if (((TextView) ViewBindings.findChildViewById(rootView, 2131364839)) != null) {
                                         id = 2131364840;
-                                        if (((TextView) u528.ހ(rootView, 2131364840)) != null) {
+                                        if (((TextView) ViewBindings.findChildViewById(rootView, 2131364840)) != null) {
                                             id = 2131364966;
-                                            TextView textView = (TextView) u528.ހ(rootView, 2131364966);
+                                            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, 2131364966);
                                             if (textView != null) {
                                                 id = 2131365045;
-                                                TextView textView2 = (TextView) u528.ހ(rootView, 2131365045);
+                                                TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, 2131365045);
                                                 if (textView2 != null) {
                                                     id = 2131365093;
-                                                    if (((CoreIconTextView) u528.ހ(rootView, 2131365093)) != null) {
+                                                    if (((CoreIconTextView) ViewBindings.findChildViewById(rootView, 2131365093)) != null) {
                                                         id = 2131365103;
-                                                        if (((CoreIconTextView) u528.ހ(rootView, 2131365103)) != null) {
+                                                        if (((CoreIconTextView) ViewBindings.findChildViewById(rootView, 2131365103)) != null) {
                                                             id = 2131365129;
-                                                            if (((CoreIconTextView) u528.ހ(rootView, 2131365129)) != null) {
+                                                            if (((CoreIconTextView) ViewBindings.findChildViewById(rootView, 2131365129)) != null) {
                                                                 id = 2131365136;
-                                                                CoreIconTextView coreIconTextView = (CoreIconTextView) u528.ހ(rootView, 2131365136);
+                                                                CoreIconTextView coreIconTextView = (CoreIconTextView) ViewBindings.findChildViewById(rootView, 2131365136);
                                                                 if (coreIconTextView != null) {
                                                                     id = 2131365177;
-                                                                    CoreIconTextView coreIconTextView2 = (CoreIconTextView) u528.ހ(rootView, 2131365177);
+                                                                    CoreIconTextView coreIconTextView2 = (CoreIconTextView) ViewBindings.findChildViewById(rootView, 2131365177);
                                                                     if (coreIconTextView2 != null) {
                                                                         id = 2131365178;
-                                                                        CoreIconTextView coreIconTextView3 = (CoreIconTextView) u528.ހ(rootView, 2131365178);
+                                                                        CoreIconTextView coreIconTextView3 = (CoreIconTextView) ViewBindings.findChildViewById(rootView, 2131365178);
                                                                         if (coreIconTextView3 != null) {
                                                                             id = 2131365179;
-                                                                            CoreIconTextView coreIconTextView4 = (CoreIconTextView) u528.ހ(rootView, 2131365179);
+                                                                            CoreIconTextView coreIconTextView4 = (CoreIconTextView) ViewBindings.findChildViewById(rootView, 2131365179);
                                                                             if (coreIconTextView4 != null) {
                                                                                 id = 2131365269;
-                                                                                TextView textView3 = (TextView) u528.ހ(rootView, 2131365269);
+                                                                                TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, 2131365269);
                                                                                 if (textView3 != null) {
                                                                                     id = 2131365421;
-                                                                                    TextView textView4 = (TextView) u528.ހ(rootView, 2131365421);
+                                                                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(rootView, 2131365421);
                                                                                     if (textView4 != null) {
                                                                                         id = 2131365447;
-                                                                                        if (((TextView) u528.ހ(rootView, 2131365447)) != null) {
+                                                                                        if (((TextView) ViewBindings.findChildViewById(rootView, 2131365447)) != null) {
                                                                                             id = 2131365448;
-                                                                                            if (((TextView) u528.ހ(rootView, 2131365448)) != null) {
+                                                                                            if (((TextView) ViewBindings.findChildViewById(rootView, 2131365448)) != null) {
                                                                                                 id = 2131365449;
-                                                                                                if (((TextView) u528.ހ(rootView, 2131365449)) != null) {
+                                                                                                if (((TextView) ViewBindings.findChildViewById(rootView, 2131365449)) != null) {
                                                                                                     id = 2131365481;
-                                                                                                    TextView textView5 = (TextView) u528.ހ(rootView, 2131365481);
+                                                                                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(rootView, 2131365481);
                                                                                                     if (textView5 != null) {
                                                                                                         // Arguments map to fields by position. For example,
                                                                                                         // the TextView found under 2131364966 becomes
@@ -201,7 +201,7 @@ public final class FragmentLearningRecordBinding implements u37f {
     }
 
     @Override
-    public final View ԩ() {
+    public final View getRoot() {
         return this.rootView;
     }
 }

@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,13 +12,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.garratra.views.network.NetworkContentView;
+import org.garratra.views.NetworkContentView;
 
 /**
  * Holds the views of one inflated AI-summary layout. Every field is non-null when the instance
  * comes from bind.
  */
-public final class FragmentMyCoursesAiSummaryBinding implements u37f {
+public final class FragmentMyCoursesAiSummaryBinding implements ViewBinding {
     public final FrameLayout rootView;
     public final FrameLayout main;
     public final NetworkContentView noResultView;
@@ -41,24 +41,24 @@ public final class FragmentMyCoursesAiSummaryBinding implements u37f {
      */
     public static FragmentMyCoursesAiSummaryBinding bind(View rootView) {
         int id = 2131363780;
-        FrameLayout frameLayout = (FrameLayout) u528.ހ(rootView, 2131363780);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, 2131363780);
         if (frameLayout != null) {
             id = 2131364402;
-            NetworkContentView networkContentView = (NetworkContentView) u528.ހ(rootView, 2131364402);
+            NetworkContentView networkContentView = (NetworkContentView) ViewBindings.findChildViewById(rootView, 2131364402);
             if (networkContentView != null) {
                 id = 2131364571;
-                RecyclerView recyclerView = (RecyclerView) u528.ހ(rootView, 2131364571);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131364571);
                 if (recyclerView != null) {
                     id = 2131364594;
-                    RelativeLayout relativeLayout = (RelativeLayout) u528.ހ(rootView, 2131364594);
+                    RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, 2131364594);
                     if (relativeLayout != null) {
                         id = 2131365008;
-                        TextView textView = (TextView) u528.ހ(rootView, 2131365008);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(rootView, 2131365008);
                         if (textView != null) {
                             // This TextView is checked only for presence and is not kept, but its
                             // absence still fails the bind.
                             id = 2131365009;
-                            if (((TextView) u528.ހ(rootView, 2131365009)) != null) {
+                            if (((TextView) ViewBindings.findChildViewById(rootView, 2131365009)) != null) {
                                 // The root is cast only after all lookups succeed. A root that is
                                 // not a FrameLayout throws ClassCastException instead of building
                                 // the binding.
@@ -89,7 +89,7 @@ public final class FragmentMyCoursesAiSummaryBinding implements u37f {
     }
 
     @Override
-    public final View ԩ() {
+    public final View getRoot() {
         return this.rootView;
     }
 }

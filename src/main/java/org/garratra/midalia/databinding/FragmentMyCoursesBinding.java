@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.google.android.material.appbar.AppBarLayout;
  * Holds the views of one inflated my-courses layout. Every field is non-null when the instance
  * comes from bind.
  */
-public final class FragmentMyCoursesBinding implements u37f {
+public final class FragmentMyCoursesBinding implements ViewBinding {
     public final FrameLayout rootView;
     public final FrameLayout contentFrame;
     public final LinearLayout headerTabs;
@@ -42,20 +42,20 @@ public final class FragmentMyCoursesBinding implements u37f {
         // id follows the view currently being looked up, so the exception names the first one
         // missing.
         int id = 2131362912;
-        if (((AppBarLayout) u528.ހ(rootView, 2131362912)) != null) {
+        if (((AppBarLayout) ViewBindings.findChildViewById(rootView, 2131362912)) != null) {
             id = 2131363504;
-            if (((CoordinatorLayout) u528.ހ(rootView, 2131363504)) != null) {
+            if (((CoordinatorLayout) ViewBindings.findChildViewById(rootView, 2131363504)) != null) {
                 id = 2131363747;
-                FrameLayout frameLayout = (FrameLayout) u528.ހ(rootView, 2131363747);
+                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, 2131363747);
                 if (frameLayout != null) {
                     id = 2131363990;
-                    LinearLayout linearLayout = (LinearLayout) u528.ހ(rootView, 2131363990);
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131363990);
                     if (linearLayout != null) {
                         id = 2131364571;
-                        RecyclerView recyclerView = (RecyclerView) u528.ހ(rootView, 2131364571);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131364571);
                         if (recyclerView != null) {
                             id = 2131364736;
-                            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) u528.ހ(rootView, 2131364736);
+                            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, 2131364736);
                             if (swipeRefreshLayout != null) {
                                 // The root must be a FrameLayout, or this cast throws
                                 // ClassCastException after all lookups have passed.
@@ -86,7 +86,7 @@ public final class FragmentMyCoursesBinding implements u37f {
     }
 
     @Override
-    public final View ԩ() {
+    public final View getRoot() {
         return this.rootView;
     }
 }

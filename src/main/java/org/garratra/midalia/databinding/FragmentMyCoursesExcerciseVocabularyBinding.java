@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,13 +12,13 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.garratra.views.network.NetworkContentView;
+import org.garratra.views.NetworkContentView;
 
 /**
  * Holds the views of one inflated vocabulary-exercise layout. Every field is non-null when the
  * instance comes from bind.
  */
-public final class FragmentMyCoursesExcerciseVocabularyBinding implements u37f {
+public final class FragmentMyCoursesExcerciseVocabularyBinding implements ViewBinding {
     public final FrameLayout rootView;
     public final ConstraintLayout constraintLayout;
     public final FrameLayout main;
@@ -39,21 +39,21 @@ public final class FragmentMyCoursesExcerciseVocabularyBinding implements u37f {
      */
     public static FragmentMyCoursesExcerciseVocabularyBinding bind(View rootView) {
         int id = 2131363393;
-        ConstraintLayout constraintLayout = (ConstraintLayout) u528.ހ(rootView, 2131363393);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131363393);
         if (constraintLayout != null) {
             id = 2131363780;
-            FrameLayout frameLayout = (FrameLayout) u528.ހ(rootView, 2131363780);
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, 2131363780);
             if (frameLayout != null) {
                 id = 2131364402;
-                NetworkContentView networkContentView = (NetworkContentView) u528.ހ(rootView, 2131364402);
+                NetworkContentView networkContentView = (NetworkContentView) ViewBindings.findChildViewById(rootView, 2131364402);
                 if (networkContentView != null) {
                     id = 2131364571;
-                    RecyclerView recyclerView = (RecyclerView) u528.ހ(rootView, 2131364571);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131364571);
                     if (recyclerView != null) {
                         id = 2131365069;
                         // This TextView only has to exist; it is not stored, yet its absence still
                         // fails the bind.
-                        if (((TextView) u528.ހ(rootView, 2131365069)) != null) {
+                        if (((TextView) ViewBindings.findChildViewById(rootView, 2131365069)) != null) {
                             // The root must be a FrameLayout, otherwise the cast throws
                             // ClassCastException.
                             return new FragmentMyCoursesExcerciseVocabularyBinding((FrameLayout) rootView, constraintLayout, frameLayout, networkContentView, recyclerView);
@@ -82,7 +82,7 @@ public final class FragmentMyCoursesExcerciseVocabularyBinding implements u37f {
     }
 
     @Override
-    public final View ԩ() {
+    public final View getRoot() {
         return this.rootView;
     }
 }

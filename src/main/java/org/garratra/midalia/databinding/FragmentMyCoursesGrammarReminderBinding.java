@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,13 +12,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import org.garratra.views.network.NetworkContentView;
+import org.garratra.views.NetworkContentView;
 
 /**
  * Holds the views of one inflated grammar-reminder layout. divider is typed as a plain View, so
  * any view type under its id is accepted.
  */
-public final class FragmentMyCoursesGrammarReminderBinding implements u37f {
+public final class FragmentMyCoursesGrammarReminderBinding implements ViewBinding {
     public final FrameLayout rootView;
     public final ConstraintLayout constraintLayout;
     public final LinearLayout content;
@@ -45,31 +45,31 @@ public final class FragmentMyCoursesGrammarReminderBinding implements u37f {
      */
     public static FragmentMyCoursesGrammarReminderBinding bind(View rootView) {
         int id = 2131363439;
-        ConstraintLayout constraintLayout = (ConstraintLayout) u528.ހ(rootView, 2131363439);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131363439);
         if (constraintLayout != null) {
             id = 2131363458;
             // This second ConstraintLayout is checked only for presence. It has no field, but a
             // missing one still stops the bind.
-            if (((ConstraintLayout) u528.ހ(rootView, 2131363458)) != null) {
+            if (((ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131363458)) != null) {
                 id = 2131364085;
-                LinearLayout linearLayout = (LinearLayout) u528.ހ(rootView, 2131364085);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131364085);
                 if (linearLayout != null) {
                     id = 2131364402;
-                    NetworkContentView networkContentView = (NetworkContentView) u528.ހ(rootView, 2131364402);
+                    NetworkContentView networkContentView = (NetworkContentView) ViewBindings.findChildViewById(rootView, 2131364402);
                     if (networkContentView != null) {
                         id = 2131364929;
-                        TextView textView = (TextView) u528.ހ(rootView, 2131364929);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(rootView, 2131364929);
                         if (textView != null) {
                             id = 2131365472;
-                            TextView textView2 = (TextView) u528.ހ(rootView, 2131365472);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, 2131365472);
                             if (textView2 != null) {
                                 id = 2131365473;
-                                TextView textView3 = (TextView) u528.ހ(rootView, 2131365473);
+                                TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, 2131365473);
                                 if (textView3 != null) {
                                     id = 2131365569;
                                     // Looked up without a cast, so this check passes whatever view
                                     // type carries the id.
-                                    View viewFindChildViewById = u528.ހ(rootView, 2131365569);
+                                    View viewFindChildViewById = ViewBindings.findChildViewById(rootView, 2131365569);
                                     if (viewFindChildViewById != null) {
                                         // The root must be a FrameLayout, or this cast throws
                                         // ClassCastException after every lookup has passed.
@@ -104,7 +104,7 @@ public final class FragmentMyCoursesGrammarReminderBinding implements u37f {
     }
 
     @Override
-    public final View ԩ() {
+    public final View getRoot() {
         return this.rootView;
     }
 }

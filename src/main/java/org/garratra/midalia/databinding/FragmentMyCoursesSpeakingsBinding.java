@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,13 +11,13 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import org.garratra.views.network.NetworkContentView;
+import org.garratra.views.NetworkContentView;
 
 /**
  * Holds the views of one inflated speakings layout. Every field is non-null when the instance
  * comes from bind.
  */
-public final class FragmentMyCoursesSpeakingsBinding implements u37f {
+public final class FragmentMyCoursesSpeakingsBinding implements ViewBinding {
     public final FrameLayout rootView;
     public final ConstraintLayout constraintLayout;
     public final LinearLayout linearLayout;
@@ -36,13 +36,13 @@ public final class FragmentMyCoursesSpeakingsBinding implements u37f {
      */
     public static FragmentMyCoursesSpeakingsBinding bind(View rootView) {
         int id = 2131363439;
-        ConstraintLayout constraintLayout = (ConstraintLayout) u528.ހ(rootView, 2131363439);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131363439);
         if (constraintLayout != null) {
             id = 2131364048;
-            LinearLayout linearLayout = (LinearLayout) u528.ހ(rootView, 2131364048);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131364048);
             if (linearLayout != null) {
                 id = 2131364402;
-                NetworkContentView networkContentView = (NetworkContentView) u528.ހ(rootView, 2131364402);
+                NetworkContentView networkContentView = (NetworkContentView) ViewBindings.findChildViewById(rootView, 2131364402);
                 if (networkContentView != null) {
                     // The root must be a FrameLayout, or the cast throws ClassCastException.
                     return new FragmentMyCoursesSpeakingsBinding((FrameLayout) rootView, constraintLayout, linearLayout, networkContentView);
@@ -69,7 +69,7 @@ public final class FragmentMyCoursesSpeakingsBinding implements u37f {
     }
 
     @Override
-    public final View ԩ() {
+    public final View getRoot() {
         return this.rootView;
     }
 }

@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Keeps only the root and container. The other required views in the layout are checked by bind
  * but not stored.
  */
-public final class FragmentOnboardingEncourageBinding implements u37f {
+public final class FragmentOnboardingEncourageBinding implements ViewBinding {
     public final FrameLayout rootView;
     public final ConstraintLayout clContainer;
 
@@ -31,13 +31,13 @@ public final class FragmentOnboardingEncourageBinding implements u37f {
      */
     public static FragmentOnboardingEncourageBinding bind(View rootView) {
         int id = 2131363362;
-        ConstraintLayout constraintLayout = (ConstraintLayout) u528.ހ(rootView, 2131363362);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131363362);
         if (constraintLayout != null) {
             // These three checks only assert presence. Any of them failing stops the bind even
             // though no field holds the view.
-            if (((ConstraintLayout) u528.ހ(rootView, 2131363468)) != null) {
-                if (((ImageView) u528.ހ(rootView, 2131363941)) != null) {
-                    if (((LinearLayout) u528.ހ(rootView, 2131363987)) != null) {
+            if (((ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131363468)) != null) {
+                if (((ImageView) ViewBindings.findChildViewById(rootView, 2131363941)) != null) {
+                    if (((LinearLayout) ViewBindings.findChildViewById(rootView, 2131363987)) != null) {
                         // The root must be a FrameLayout, or the cast throws ClassCastException.
                         return new FragmentOnboardingEncourageBinding((FrameLayout) rootView, constraintLayout);
                     }
@@ -65,7 +65,7 @@ public final class FragmentOnboardingEncourageBinding implements u37f {
     }
 
     @Override
-    public final View ԩ() {
+    public final View getRoot() {
         return this.rootView;
     }
 }

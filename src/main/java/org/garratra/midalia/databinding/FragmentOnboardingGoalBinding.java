@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import android.widget.NumberPicker;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class FragmentOnboardingGoalBinding implements u37f {
+public final class FragmentOnboardingGoalBinding implements ViewBinding {
     public final FrameLayout rootView;
     public final ConstraintLayout clContainer;
     public final NumberPicker picker;
@@ -29,11 +29,11 @@ public final class FragmentOnboardingGoalBinding implements u37f {
      */
     public static FragmentOnboardingGoalBinding bind(View rootView) {
         int id = 2131363362;
-        ConstraintLayout constraintLayout = (ConstraintLayout) u528.ހ(rootView, 2131363362);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131363362);
         if (constraintLayout != null) {
-            if (((LinearLayout) u528.ހ(rootView, 2131363987)) != null) {
+            if (((LinearLayout) ViewBindings.findChildViewById(rootView, 2131363987)) != null) {
                 id = 2131364417;
-                NumberPicker numberPicker = (NumberPicker) u528.ހ(rootView, 2131364417);
+                NumberPicker numberPicker = (NumberPicker) ViewBindings.findChildViewById(rootView, 2131364417);
                 if (numberPicker != null) {
                     // The root must be a FrameLayout, or the cast throws ClassCastException.
                     return new FragmentOnboardingGoalBinding((FrameLayout) rootView, constraintLayout, numberPicker);
@@ -58,7 +58,7 @@ public final class FragmentOnboardingGoalBinding implements u37f {
     }
 
     @Override
-    public final View ԩ() {
+    public final View getRoot() {
         return this.rootView;
     }
 }

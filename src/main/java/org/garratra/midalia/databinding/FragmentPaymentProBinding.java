@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import androidx.core.widget.NestedScrollView;
 
 import com.midalia.core.view.textview.CoreIconTextView;
 
-import org.garratra.views.network.NetworkContentView;
+import org.garratra.views.NetworkContentView;
 import org.garratra.midalia.R;
 
 /**
@@ -27,7 +27,7 @@ import org.garratra.midalia.R;
  * constructor and is never null, because bind throws before construction if any required id is
  * absent.
  */
-public final class FragmentPaymentProBinding implements u37f {
+public final class FragmentPaymentProBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -148,7 +148,7 @@ public final class FragmentPaymentProBinding implements u37f {
    */
   @Override
   @NonNull
-  public final View ԩ() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -190,37 +190,37 @@ public final class FragmentPaymentProBinding implements u37f {
     // pass returns a binding.
     missingId: {
       id = R.id.constraintLayoutHeader;
-      ConstraintLayout constraintLayoutHeader = (ConstraintLayout) u528.ހ(rootView, R.id.constraintLayoutHeader);
+      ConstraintLayout constraintLayoutHeader = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.constraintLayoutHeader);
       if (constraintLayoutHeader == null) {
         break missingId;
       }
 
       id = R.id.firstButton;
-      AppCompatButton firstButton = (AppCompatButton) u528.ހ(rootView, R.id.firstButton);
+      AppCompatButton firstButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.firstButton);
       if (firstButton == null) {
         break missingId;
       }
 
       id = R.id.secondButton;
-      AppCompatButton secondButton = (AppCompatButton) u528.ހ(rootView, R.id.secondButton);
+      AppCompatButton secondButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.secondButton);
       if (secondButton == null) {
         break missingId;
       }
 
       id = R.id.thirdButton;
-      AppCompatButton thirdButton = (AppCompatButton) u528.ހ(rootView, R.id.thirdButton);
+      AppCompatButton thirdButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.thirdButton);
       if (thirdButton == null) {
         break missingId;
       }
 
       id = R.id.firstConstraintLayout;
-      ConstraintLayout firstConstraintLayout = (ConstraintLayout) u528.ހ(rootView, R.id.firstConstraintLayout);
+      ConstraintLayout firstConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.firstConstraintLayout);
       if (firstConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.secondConstraintLayout;
-      ConstraintLayout secondConstraintLayout = (ConstraintLayout) u528.ހ(rootView, R.id.secondConstraintLayout);
+      ConstraintLayout secondConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.secondConstraintLayout);
       if (secondConstraintLayout == null) {
         break missingId;
       }
@@ -229,13 +229,13 @@ public final class FragmentPaymentProBinding implements u37f {
       // LinearLayouts, nestedScrollView, the third to seventh icon texts, imageView3 and more)
       // fill no field. bind still fails if any of them is absent.
       id = R.id.thirdConstraintLayout;
-      ConstraintLayout thirdConstraintLayout = (ConstraintLayout) u528.ހ(rootView, R.id.thirdConstraintLayout);
+      ConstraintLayout thirdConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.thirdConstraintLayout);
       if (thirdConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.fourthConstraintLayout;
-      ConstraintLayout fourthConstraintLayout = (ConstraintLayout) u528.ހ(rootView, R.id.fourthConstraintLayout);
+      ConstraintLayout fourthConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.fourthConstraintLayout);
       if (fourthConstraintLayout == null) {
         break missingId;
       }
@@ -245,55 +245,55 @@ public final class FragmentPaymentProBinding implements u37f {
       FrameLayout contentFrame = (FrameLayout) rootView;
 
       id = R.id.firstImage;
-      ImageView firstImage = (ImageView) u528.ހ(rootView, R.id.firstImage);
+      ImageView firstImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.firstImage);
       if (firstImage == null) {
         break missingId;
       }
 
       id = R.id.secondImage;
-      ImageView secondImage = (ImageView) u528.ހ(rootView, R.id.secondImage);
+      ImageView secondImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.secondImage);
       if (secondImage == null) {
         break missingId;
       }
 
       id = R.id.thirdImage;
-      ImageView thirdImage = (ImageView) u528.ހ(rootView, R.id.thirdImage);
+      ImageView thirdImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.thirdImage);
       if (thirdImage == null) {
         break missingId;
       }
 
       id = R.id.firstLinearLayout;
-      LinearLayout firstLinearLayout = (LinearLayout) u528.ހ(rootView, R.id.firstLinearLayout);
+      LinearLayout firstLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.firstLinearLayout);
       if (firstLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.fifthLinearLayout;
-      LinearLayout fifthLinearLayout = (LinearLayout) u528.ހ(rootView, R.id.fifthLinearLayout);
+      LinearLayout fifthLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.fifthLinearLayout);
       if (fifthLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.sixthLinearLayout;
-      LinearLayout sixthLinearLayout = (LinearLayout) u528.ހ(rootView, R.id.sixthLinearLayout);
+      LinearLayout sixthLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.sixthLinearLayout);
       if (sixthLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.seventhLinearLayout;
-      LinearLayout seventhLinearLayout = (LinearLayout) u528.ހ(rootView, R.id.seventhLinearLayout);
+      LinearLayout seventhLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.seventhLinearLayout);
       if (seventhLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.secondLinearLayout;
-      LinearLayout secondLinearLayout = (LinearLayout) u528.ހ(rootView, R.id.secondLinearLayout);
+      LinearLayout secondLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.secondLinearLayout);
       if (secondLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.thirdLinearLayout;
-      LinearLayout thirdLinearLayout = (LinearLayout) u528.ހ(rootView, R.id.thirdLinearLayout);
+      LinearLayout thirdLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.thirdLinearLayout);
       if (thirdLinearLayout == null) {
         break missingId;
       }
@@ -301,127 +301,127 @@ public final class FragmentPaymentProBinding implements u37f {
       // Because checks run in this order, an absent nestedScrollView is reported only when every
       // view above it exists.
       id = R.id.nestedScrollView;
-      NestedScrollView nestedScrollView = (NestedScrollView) u528.ހ(rootView, R.id.nestedScrollView);
+      NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, R.id.nestedScrollView);
       if (nestedScrollView == null) {
         break missingId;
       }
 
       id = R.id.networkContent;
-      NetworkContentView networkContent = (NetworkContentView) u528.ހ(rootView, R.id.networkContent);
+      NetworkContentView networkContent = (NetworkContentView) ViewBindings.findChildViewById(rootView, R.id.networkContent);
       if (networkContent == null) {
         break missingId;
       }
 
       id = R.id.thirdSecondText;
-      TextView thirdSecondText = (TextView) u528.ހ(rootView, R.id.thirdSecondText);
+      TextView thirdSecondText = (TextView) ViewBindings.findChildViewById(rootView, R.id.thirdSecondText);
       if (thirdSecondText == null) {
         break missingId;
       }
 
       id = R.id.firstIconText;
-      CoreIconTextView firstIconText = (CoreIconTextView) u528.ހ(rootView, R.id.firstIconText);
+      CoreIconTextView firstIconText = (CoreIconTextView) ViewBindings.findChildViewById(rootView, R.id.firstIconText);
       if (firstIconText == null) {
         break missingId;
       }
 
       id = R.id.fourthIconText;
-      CoreIconTextView fourthIconText = (CoreIconTextView) u528.ހ(rootView, R.id.fourthIconText);
+      CoreIconTextView fourthIconText = (CoreIconTextView) ViewBindings.findChildViewById(rootView, R.id.fourthIconText);
       if (fourthIconText == null) {
         break missingId;
       }
 
       id = R.id.fifthIconText;
-      CoreIconTextView fifthIconText = (CoreIconTextView) u528.ހ(rootView, R.id.fifthIconText);
+      CoreIconTextView fifthIconText = (CoreIconTextView) ViewBindings.findChildViewById(rootView, R.id.fifthIconText);
       if (fifthIconText == null) {
         break missingId;
       }
 
       id = R.id.sixthIconText;
-      CoreIconTextView sixthIconText = (CoreIconTextView) u528.ހ(rootView, R.id.sixthIconText);
+      CoreIconTextView sixthIconText = (CoreIconTextView) ViewBindings.findChildViewById(rootView, R.id.sixthIconText);
       if (sixthIconText == null) {
         break missingId;
       }
 
       id = R.id.seventhIconText;
-      CoreIconTextView seventhIconText = (CoreIconTextView) u528.ހ(rootView, R.id.seventhIconText);
+      CoreIconTextView seventhIconText = (CoreIconTextView) ViewBindings.findChildViewById(rootView, R.id.seventhIconText);
       if (seventhIconText == null) {
         break missingId;
       }
 
       id = R.id.secondIconText;
-      CoreIconTextView secondIconText = (CoreIconTextView) u528.ހ(rootView, R.id.secondIconText);
+      CoreIconTextView secondIconText = (CoreIconTextView) ViewBindings.findChildViewById(rootView, R.id.secondIconText);
       if (secondIconText == null) {
         break missingId;
       }
 
       id = R.id.imageView3;
-      ImageView imageView3 = (ImageView) u528.ހ(rootView, R.id.imageView3);
+      ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imageView3);
       if (imageView3 == null) {
         break missingId;
       }
 
       id = R.id.firstText;
-      TextView firstText = (TextView) u528.ހ(rootView, R.id.firstText);
+      TextView firstText = (TextView) ViewBindings.findChildViewById(rootView, R.id.firstText);
       if (firstText == null) {
         break missingId;
       }
 
       id = R.id.secondText;
-      TextView secondText = (TextView) u528.ހ(rootView, R.id.secondText);
+      TextView secondText = (TextView) ViewBindings.findChildViewById(rootView, R.id.secondText);
       if (secondText == null) {
         break missingId;
       }
 
       id = R.id.thirdFirstText;
-      TextView thirdFirstText = (TextView) u528.ހ(rootView, R.id.thirdFirstText);
+      TextView thirdFirstText = (TextView) ViewBindings.findChildViewById(rootView, R.id.thirdFirstText);
       if (thirdFirstText == null) {
         break missingId;
       }
 
       id = R.id.fourthFirstText;
-      TextView fourthFirstText = (TextView) u528.ހ(rootView, R.id.fourthFirstText);
+      TextView fourthFirstText = (TextView) ViewBindings.findChildViewById(rootView, R.id.fourthFirstText);
       if (fourthFirstText == null) {
         break missingId;
       }
 
       id = R.id.fourthSecondText;
-      TextView fourthSecondText = (TextView) u528.ހ(rootView, R.id.fourthSecondText);
+      TextView fourthSecondText = (TextView) ViewBindings.findChildViewById(rootView, R.id.fourthSecondText);
       if (fourthSecondText == null) {
         break missingId;
       }
 
       id = R.id.fifthFirstText;
-      TextView fifthFirstText = (TextView) u528.ހ(rootView, R.id.fifthFirstText);
+      TextView fifthFirstText = (TextView) ViewBindings.findChildViewById(rootView, R.id.fifthFirstText);
       if (fifthFirstText == null) {
         break missingId;
       }
 
       id = R.id.thirdText;
-      TextView thirdText = (TextView) u528.ހ(rootView, R.id.thirdText);
+      TextView thirdText = (TextView) ViewBindings.findChildViewById(rootView, R.id.thirdText);
       if (thirdText == null) {
         break missingId;
       }
 
       id = R.id.fourthText;
-      TextView fourthText = (TextView) u528.ހ(rootView, R.id.fourthText);
+      TextView fourthText = (TextView) ViewBindings.findChildViewById(rootView, R.id.fourthText);
       if (fourthText == null) {
         break missingId;
       }
 
       id = R.id.fifthText;
-      TextView fifthText = (TextView) u528.ހ(rootView, R.id.fifthText);
+      TextView fifthText = (TextView) ViewBindings.findChildViewById(rootView, R.id.fifthText);
       if (fifthText == null) {
         break missingId;
       }
 
       id = R.id.sixthText;
-      TextView sixthText = (TextView) u528.ހ(rootView, R.id.sixthText);
+      TextView sixthText = (TextView) ViewBindings.findChildViewById(rootView, R.id.sixthText);
       if (sixthText == null) {
         break missingId;
       }
 
       id = R.id.seventhText;
-      TextView seventhText = (TextView) u528.ހ(rootView, R.id.seventhText);
+      TextView seventhText = (TextView) ViewBindings.findChildViewById(rootView, R.id.seventhText);
       if (seventhText == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package org.garratra.midalia.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,17 +16,17 @@ import androidx.core.widget.NestedScrollView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.midalia.core.view.textview.CoreIconTextView;
 
-import org.garratra.views.network.NetworkContentView;
+import org.garratra.views.NetworkContentView;
 import org.garratra.midalia.R;
 
-import binding.ViewRootProvider;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the views of fragment_payment_pro_year that callers read or change, plus the
  * root LinearLayout. Instances from bind or inflate have every field non-null; views the layout
  * must contain but nobody uses are checked in bind and not stored.
  */
-public final class FragmentPaymentProYearBinding implements ViewRootProvider {
+public final class FragmentPaymentProYearBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final ConstraintLayout actionSubscribeLayout;
     public final AppCompatButton checkMorePlansButton;
@@ -95,59 +97,59 @@ public final class FragmentPaymentProYearBinding implements ViewRootProvider {
         // still contain it or binding fails. The same holds for constraintLayout,
         // llGoogleSubscriptionPolicy, llProductList, nestedScrollView, the four tvIconCheck views
         // and the four tvProductDescription views.
-        if ((AppBarLayout) viewutils.ViewLookup.findChildViewById(view, R.id.appBar) != null) {
+        if ((AppBarLayout) ViewBindings.findChildViewById(view, R.id.appBar) != null) {
             missingId = R.id.btnActionSubscribe;
             // Each cast assumes the layout declares this ID with a compatible view type. A
             // mismatch raises ClassCastException here instead of the missing-view exception at the
             // end.
-            ConstraintLayout actionSubscribeLayout = (ConstraintLayout) viewutils.ViewLookup.findChildViewById(view, R.id.btnActionSubscribe);
+            ConstraintLayout actionSubscribeLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.btnActionSubscribe);
             if (actionSubscribeLayout != null) {
                 missingId = R.id.btnCheckMorePlans;
-                AppCompatButton checkMorePlansButton = (AppCompatButton) viewutils.ViewLookup.findChildViewById(view, R.id.btnCheckMorePlans);
+                AppCompatButton checkMorePlansButton = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.btnCheckMorePlans);
                 if (checkMorePlansButton != null) {
                     missingId = R.id.btnGoWebPayment;
-                    AppCompatButton goWebPaymentButton = (AppCompatButton) viewutils.ViewLookup.findChildViewById(view, R.id.btnGoWebPayment);
+                    AppCompatButton goWebPaymentButton = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.btnGoWebPayment);
                     if (goWebPaymentButton != null) {
                         missingId = R.id.btnRecovery;
-                        AppCompatButton recoveryButton = (AppCompatButton) viewutils.ViewLookup.findChildViewById(view, R.id.btnRecovery);
+                        AppCompatButton recoveryButton = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.btnRecovery);
                         if (recoveryButton != null) {
                             missingId = R.id.clContent;
-                            ConstraintLayout contentLayout = (ConstraintLayout) viewutils.ViewLookup.findChildViewById(view, R.id.clContent);
+                            ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clContent);
                             if (contentLayout != null) {
                                 missingId = R.id.constraintLayout;
-                                if ((ConstraintLayout) viewutils.ViewLookup.findChildViewById(view, R.id.constraintLayout) != null) {
+                                if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.constraintLayout) != null) {
                                     missingId = R.id.ivCantBuy;
-                                    ImageView cantBuyImage = (ImageView) viewutils.ViewLookup.findChildViewById(view, R.id.ivCantBuy);
+                                    ImageView cantBuyImage = (ImageView) ViewBindings.findChildViewById(view, R.id.ivCantBuy);
                                     if (cantBuyImage != null) {
                                         missingId = R.id.ivProductFeature;
-                                        ImageView productFeatureImage = (ImageView) viewutils.ViewLookup.findChildViewById(view, R.id.ivProductFeature);
+                                        ImageView productFeatureImage = (ImageView) ViewBindings.findChildViewById(view, R.id.ivProductFeature);
                                         if (productFeatureImage != null) {
                                             missingId = R.id.ivWebPayment;
-                                            ImageView webPaymentImage = (ImageView) viewutils.ViewLookup.findChildViewById(view, R.id.ivWebPayment);
+                                            ImageView webPaymentImage = (ImageView) ViewBindings.findChildViewById(view, R.id.ivWebPayment);
                                             if (webPaymentImage != null) {
                                                 missingId = R.id.llCantBuy;
-                                                LinearLayout cantBuyLayout = (LinearLayout) viewutils.ViewLookup.findChildViewById(view, R.id.llCantBuy);
+                                                LinearLayout cantBuyLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.llCantBuy);
                                                 if (cantBuyLayout != null) {
                                                     missingId = R.id.llGoogleSubscriptionPolicy;
-                                                    if ((LinearLayout) viewutils.ViewLookup.findChildViewById(view, R.id.llGoogleSubscriptionPolicy) != null) {
+                                                    if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.llGoogleSubscriptionPolicy) != null) {
                                                         missingId = R.id.llProductList;
-                                                        if ((LinearLayout) viewutils.ViewLookup.findChildViewById(view, R.id.llProductList) != null) {
+                                                        if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.llProductList) != null) {
                                                             missingId = R.id.llPurchaseInfo;
-                                                            LinearLayout purchaseInfoLayout = (LinearLayout) viewutils.ViewLookup.findChildViewById(view, R.id.llPurchaseInfo);
+                                                            LinearLayout purchaseInfoLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.llPurchaseInfo);
                                                             if (purchaseInfoLayout != null) {
                                                                 missingId = R.id.llWebPurchaseEntrance;
-                                                                LinearLayout webPurchaseEntranceLayout = (LinearLayout) viewutils.ViewLookup.findChildViewById(view, R.id.llWebPurchaseEntrance);
+                                                                LinearLayout webPurchaseEntranceLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.llWebPurchaseEntrance);
                                                                 if (webPurchaseEntranceLayout != null) {
                                                                     missingId = R.id.nestedScrollView;
-                                                                    if ((NestedScrollView) viewutils.ViewLookup.findChildViewById(view, R.id.nestedScrollView) != null) {
+                                                                    if ((NestedScrollView) ViewBindings.findChildViewById(view, R.id.nestedScrollView) != null) {
                                                                         missingId = R.id.networkContentView;
-                                                                        NetworkContentView networkContentView = (NetworkContentView) viewutils.ViewLookup.findChildViewById(view, R.id.networkContentView);
+                                                                        NetworkContentView networkContentView = (NetworkContentView) ViewBindings.findChildViewById(view, R.id.networkContentView);
                                                                         if (networkContentView != null) {
                                                                             missingId = R.id.purchasePlanDuration;
-                                                                            TextView purchasePlanDurationText = (TextView) viewutils.ViewLookup.findChildViewById(view, R.id.purchasePlanDuration);
+                                                                            TextView purchasePlanDurationText = (TextView) ViewBindings.findChildViewById(view, R.id.purchasePlanDuration);
                                                                             if (purchasePlanDurationText != null) {
                                                                                 missingId = R.id.tvIconArrow;
-                                                                                CoreIconTextView arrowIcon = (CoreIconTextView) viewutils.ViewLookup.findChildViewById(view, R.id.tvIconArrow);
+                                                                                CoreIconTextView arrowIcon = (CoreIconTextView) ViewBindings.findChildViewById(view, R.id.tvIconArrow);
                                                                                 if (arrowIcon != null) {
                                                                                     // The four check icons, and from
                                                                                     // tvProductDescription0 on the four product
@@ -155,35 +157,35 @@ public final class FragmentPaymentProYearBinding implements ViewRootProvider {
                                                                                     // If more than one is absent, the lowest index is
                                                                                     // the one reported.
                                                                                     missingId = R.id.tvIconCheck0;
-                                                                                    if ((CoreIconTextView) viewutils.ViewLookup.findChildViewById(view, R.id.tvIconCheck0) != null) {
+                                                                                    if ((CoreIconTextView) ViewBindings.findChildViewById(view, R.id.tvIconCheck0) != null) {
                                                                                         missingId = R.id.tvIconCheck1;
-                                                                                        if ((CoreIconTextView) viewutils.ViewLookup.findChildViewById(view, R.id.tvIconCheck1) != null) {
+                                                                                        if ((CoreIconTextView) ViewBindings.findChildViewById(view, R.id.tvIconCheck1) != null) {
                                                                                             missingId = R.id.tvIconCheck2;
-                                                                                            if ((CoreIconTextView) viewutils.ViewLookup.findChildViewById(view, R.id.tvIconCheck2) != null) {
+                                                                                            if ((CoreIconTextView) ViewBindings.findChildViewById(view, R.id.tvIconCheck2) != null) {
                                                                                                 missingId = R.id.tvIconCheck3;
-                                                                                                if ((CoreIconTextView) viewutils.ViewLookup.findChildViewById(view, R.id.tvIconCheck3) != null) {
+                                                                                                if ((CoreIconTextView) ViewBindings.findChildViewById(view, R.id.tvIconCheck3) != null) {
                                                                                                     missingId = R.id.tvIconClose;
-                                                                                                    CoreIconTextView closeIcon = (CoreIconTextView) viewutils.ViewLookup.findChildViewById(view, R.id.tvIconClose);
+                                                                                                    CoreIconTextView closeIcon = (CoreIconTextView) ViewBindings.findChildViewById(view, R.id.tvIconClose);
                                                                                                     if (closeIcon != null) {
                                                                                                         missingId = R.id.tvPrice;
-                                                                                                        TextView priceText = (TextView) viewutils.ViewLookup.findChildViewById(view, R.id.tvPrice);
+                                                                                                        TextView priceText = (TextView) ViewBindings.findChildViewById(view, R.id.tvPrice);
                                                                                                         if (priceText != null) {
                                                                                                             missingId = R.id.tvPrivacyPolicyAndTermOfUse;
-                                                                                                            TextView privacyPolicyText = (TextView) viewutils.ViewLookup.findChildViewById(view, R.id.tvPrivacyPolicyAndTermOfUse);
+                                                                                                            TextView privacyPolicyText = (TextView) ViewBindings.findChildViewById(view, R.id.tvPrivacyPolicyAndTermOfUse);
                                                                                                             if (privacyPolicyText != null) {
                                                                                                                 missingId = R.id.tvProductDescription0;
-                                                                                                                if ((TextView) viewutils.ViewLookup.findChildViewById(view, R.id.tvProductDescription0) != null) {
+                                                                                                                if ((TextView) ViewBindings.findChildViewById(view, R.id.tvProductDescription0) != null) {
                                                                                                                     missingId = R.id.tvProductDescription1;
-                                                                                                                    if ((TextView) viewutils.ViewLookup.findChildViewById(view, R.id.tvProductDescription1) != null) {
+                                                                                                                    if ((TextView) ViewBindings.findChildViewById(view, R.id.tvProductDescription1) != null) {
                                                                                                                         missingId = R.id.tvProductDescription2;
-                                                                                                                        if ((TextView) viewutils.ViewLookup.findChildViewById(view, R.id.tvProductDescription2) != null) {
+                                                                                                                        if ((TextView) ViewBindings.findChildViewById(view, R.id.tvProductDescription2) != null) {
                                                                                                                             missingId = R.id.tvProductDescription3;
-                                                                                                                            if ((TextView) viewutils.ViewLookup.findChildViewById(view, R.id.tvProductDescription3) != null) {
+                                                                                                                            if ((TextView) ViewBindings.findChildViewById(view, R.id.tvProductDescription3) != null) {
                                                                                                                                 missingId = R.id.tvTitle;
-                                                                                                                                TextView titleText = (TextView) viewutils.ViewLookup.findChildViewById(view, R.id.tvTitle);
+                                                                                                                                TextView titleText = (TextView) ViewBindings.findChildViewById(view, R.id.tvTitle);
                                                                                                                                 if (titleText != null) {
                                                                                                                                     missingId = R.id.tvWebPaymentContent;
-                                                                                                                                    TextView webPaymentContentText = (TextView) viewutils.ViewLookup.findChildViewById(view, R.id.tvWebPaymentContent);
+                                                                                                                                    TextView webPaymentContentText = (TextView) ViewBindings.findChildViewById(view, R.id.tvWebPaymentContent);
                                                                                                                                     if (webPaymentContentText != null) {
                                                                                                                                         // This line is reached only when every lookup
                                                                                                                                         // returned non-null, so no field of the binding is

@@ -1,6 +1,6 @@
 package org.garratra.midalia.databinding;
 
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,17 +15,17 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import com.midalia.core.view.textview.CoreIconTextView;
 
-import org.garratra.views.network.NetworkContentView;
+import org.garratra.views.NetworkContentView;
 
 /**
  * Holds the views of the single-plan payment layout. When built through bind, every field is
  * non-null, because bind throws before constructing if any required view is absent.
  */
-public final class FragmentPaymentSinglePlanBinding implements BindingRoot {
+public final class FragmentPaymentSinglePlanBinding implements ViewBinding {
    public final FrameLayout rootLayout;
    public final ConstraintLayout headerLayout;
    public final AppCompatTextView labelText;
@@ -109,29 +109,29 @@ public final class FragmentPaymentSinglePlanBinding implements BindingRoot {
    public static FragmentPaymentSinglePlanBinding bind(View view) {
       // id of the view that is currently being looked up, reported if it is missing
       int id = 2131361934;
-      ConstraintLayout headerLayout = (ConstraintLayout)ViewFinder.findChildViewById(view, 2131361934);
+      ConstraintLayout headerLayout = (ConstraintLayout)ViewBindings.findChildViewById(view, 2131361934);
       if (headerLayout != null) {
          id = 2131361940;
-         AppCompatTextView labelText = (AppCompatTextView)ViewFinder.findChildViewById(view, 2131361940);
+         AppCompatTextView labelText = (AppCompatTextView)ViewBindings.findChildViewById(view, 2131361940);
          if (labelText != null) {
             id = 2131361957;
-            AppCompatButton buttonPrimary = (AppCompatButton)ViewFinder.findChildViewById(view, 2131361957);
+            AppCompatButton buttonPrimary = (AppCompatButton)ViewBindings.findChildViewById(view, 2131361957);
             if (buttonPrimary != null) {
                id = 2131361997;
-               AppCompatButton buttonSecondary = (AppCompatButton)ViewFinder.findChildViewById(view, 2131361997);
+               AppCompatButton buttonSecondary = (AppCompatButton)ViewBindings.findChildViewById(view, 2131361997);
                if (buttonSecondary != null) {
                   id = 2131362120;
-                  ConstraintLayout planLayout = (ConstraintLayout)ViewFinder.findChildViewById(view, 2131362120);
+                  ConstraintLayout planLayout = (ConstraintLayout)ViewBindings.findChildViewById(view, 2131362120);
                   if (planLayout != null) {
                      id = 2131362146;
                      // This lookup, and every other one whose result is not stored, only checks
                      // that the view exists. The layout must still contain these views, or binding
                      // fails even though no reference is kept.
-                     if ((ConstraintLayout)ViewFinder.findChildViewById(view, 2131362146) != null) {
+                     if ((ConstraintLayout)ViewBindings.findChildViewById(view, 2131362146) != null) {
                         id = 2131362205;
-                        if ((ConstraintLayout)ViewFinder.findChildViewById(view, 2131362205) != null) {
+                        if ((ConstraintLayout)ViewBindings.findChildViewById(view, 2131362205) != null) {
                            id = 2131362261;
-                           if ((ConstraintLayout)ViewFinder.findChildViewById(view, 2131362261) != null) {
+                           if ((ConstraintLayout)ViewBindings.findChildViewById(view, 2131362261) != null) {
                               // The root itself must be a FrameLayout. This cast runs only after
                               // the eight earlier lookups succeed, so a missing earlier view is
                               // reported before a wrong root type.
@@ -139,85 +139,85 @@ public final class FragmentPaymentSinglePlanBinding implements BindingRoot {
                               // id is updated before each lookup so that, if this lookup returns
                               // null, the exception names this view and not the previous one.
                               id = 2131362644;
-                              ImageView iconImage = (ImageView)ViewFinder.findChildViewById(view, 2131362644);
+                              ImageView iconImage = (ImageView)ViewBindings.findChildViewById(view, 2131362644);
                               if (iconImage != null) {
                                  id = 2131362707;
-                                 if ((ImageView)ViewFinder.findChildViewById(view, 2131362707) != null) {
+                                 if ((ImageView)ViewBindings.findChildViewById(view, 2131362707) != null) {
                                     id = 2131362723;
-                                    ImageView arrowImage = (ImageView)ViewFinder.findChildViewById(view, 2131362723);
+                                    ImageView arrowImage = (ImageView)ViewBindings.findChildViewById(view, 2131362723);
                                     if (arrowImage != null) {
                                        id = 2131362811;
-                                       LinearLayout descriptionLayout = (LinearLayout)ViewFinder.findChildViewById(view, 2131362811);
+                                       LinearLayout descriptionLayout = (LinearLayout)ViewBindings.findChildViewById(view, 2131362811);
                                        if (descriptionLayout != null) {
                                           id = 2131362888;
-                                          if ((LinearLayout)ViewFinder.findChildViewById(view, 2131362888) != null) {
+                                          if ((LinearLayout)ViewBindings.findChildViewById(view, 2131362888) != null) {
                                              id = 2131362894;
-                                             if ((LinearLayout)ViewFinder.findChildViewById(view, 2131362894) != null) {
+                                             if ((LinearLayout)ViewBindings.findChildViewById(view, 2131362894) != null) {
                                                 id = 2131362982;
-                                                if ((LinearLayout)ViewFinder.findChildViewById(view, 2131362982) != null) {
+                                                if ((LinearLayout)ViewBindings.findChildViewById(view, 2131362982) != null) {
                                                    id = 2131362988;
-                                                   LinearLayout optionsLayout = (LinearLayout)ViewFinder.findChildViewById(view, 2131362988);
+                                                   LinearLayout optionsLayout = (LinearLayout)ViewBindings.findChildViewById(view, 2131362988);
                                                    if (optionsLayout != null) {
                                                       id = 2131363093;
-                                                      LinearLayout footerLayout = (LinearLayout)ViewFinder.findChildViewById(view, 2131363093);
+                                                      LinearLayout footerLayout = (LinearLayout)ViewBindings.findChildViewById(view, 2131363093);
                                                       if (footerLayout != null) {
                                                          id = 2131363211;
-                                                         if ((NestedScrollView)ViewFinder.findChildViewById(view, 2131363211) != null) {
+                                                         if ((NestedScrollView)ViewBindings.findChildViewById(view, 2131363211) != null) {
                                                             id = 2131363212;
-                                                            NetworkContentView networkContent = (NetworkContentView)ViewFinder.findChildViewById(view, 2131363212);
+                                                            NetworkContentView networkContent = (NetworkContentView)ViewBindings.findChildViewById(view, 2131363212);
                                                             if (networkContent != null) {
                                                                id = 2131363488;
-                                                               if ((TextView)ViewFinder.findChildViewById(view, 2131363488) != null) {
+                                                               if ((TextView)ViewBindings.findChildViewById(view, 2131363488) != null) {
                                                                   id = 2131363660;
-                                                                  TextView nameText = (TextView)ViewFinder.findChildViewById(view, 2131363660);
+                                                                  TextView nameText = (TextView)ViewBindings.findChildViewById(view, 2131363660);
                                                                   if (nameText != null) {
                                                                      id = 2131363898;
-                                                                     CoreIconTextView primaryIconText = (CoreIconTextView)ViewFinder.findChildViewById(view, 2131363898);
+                                                                     CoreIconTextView primaryIconText = (CoreIconTextView)ViewBindings.findChildViewById(view, 2131363898);
                                                                      if (primaryIconText != null) {
                                                                         id = 2131363914;
-                                                                        if ((CoreIconTextView)ViewFinder.findChildViewById(view, 2131363914) != null) {
+                                                                        if ((CoreIconTextView)ViewBindings.findChildViewById(view, 2131363914) != null) {
                                                                            id = 2131363915;
-                                                                           if ((CoreIconTextView)ViewFinder.findChildViewById(view, 2131363915) != null) {
+                                                                           if ((CoreIconTextView)ViewBindings.findChildViewById(view, 2131363915) != null) {
                                                                               id = 2131363916;
-                                                                              if ((CoreIconTextView)ViewFinder.findChildViewById(view, 2131363916) != null) {
+                                                                              if ((CoreIconTextView)ViewBindings.findChildViewById(view, 2131363916) != null) {
                                                                                  id = 2131363917;
-                                                                                 if ((CoreIconTextView)ViewFinder.findChildViewById(view, 2131363917) != null) {
+                                                                                 if ((CoreIconTextView)ViewBindings.findChildViewById(view, 2131363917) != null) {
                                                                                     id = 2131363918;
-                                                                                    if ((CoreIconTextView)ViewFinder.findChildViewById(view, 2131363918) != null) {
+                                                                                    if ((CoreIconTextView)ViewBindings.findChildViewById(view, 2131363918) != null) {
                                                                                        id = 2131363922;
-                                                                                       CoreIconTextView secondaryIconText = (CoreIconTextView)ViewFinder.findChildViewById(view, 2131363922);
+                                                                                       CoreIconTextView secondaryIconText = (CoreIconTextView)ViewBindings.findChildViewById(view, 2131363922);
                                                                                        if (secondaryIconText != null) {
                                                                                           id = 2131363990;
-                                                                                          if ((ImageView)ViewFinder.findChildViewById(view, 2131363990) != null) {
+                                                                                          if ((ImageView)ViewBindings.findChildViewById(view, 2131363990) != null) {
                                                                                              id = 2131364126;
-                                                                                             TextView priceText = (TextView)ViewFinder.findChildViewById(view, 2131364126);
+                                                                                             TextView priceText = (TextView)ViewBindings.findChildViewById(view, 2131364126);
                                                                                              if (priceText != null) {
                                                                                                 id = 2131364127;
-                                                                                                TextView periodText = (TextView)ViewFinder.findChildViewById(view, 2131364127);
+                                                                                                TextView periodText = (TextView)ViewBindings.findChildViewById(view, 2131364127);
                                                                                                 if (periodText != null) {
                                                                                                    id = 2131364128;
-                                                                                                   if ((TextView)ViewFinder.findChildViewById(view, 2131364128) != null) {
+                                                                                                   if ((TextView)ViewBindings.findChildViewById(view, 2131364128) != null) {
                                                                                                       id = 2131364129;
-                                                                                                      if ((TextView)ViewFinder.findChildViewById(view, 2131364129) != null) {
+                                                                                                      if ((TextView)ViewBindings.findChildViewById(view, 2131364129) != null) {
                                                                                                          id = 2131364130;
-                                                                                                         if ((TextView)ViewFinder.findChildViewById(view, 2131364130) != null) {
+                                                                                                         if ((TextView)ViewBindings.findChildViewById(view, 2131364130) != null) {
                                                                                                             id = 2131364131;
-                                                                                                            if ((TextView)ViewFinder.findChildViewById(view, 2131364131) != null) {
+                                                                                                            if ((TextView)ViewBindings.findChildViewById(view, 2131364131) != null) {
                                                                                                                id = 2131364132;
-                                                                                                               if ((TextView)ViewFinder.findChildViewById(view, 2131364132) != null) {
+                                                                                                               if ((TextView)ViewBindings.findChildViewById(view, 2131364132) != null) {
                                                                                                                   id = 2131364291;
-                                                                                                                  if ((TextView)ViewFinder.findChildViewById(view, 2131364291) != null) {
+                                                                                                                  if ((TextView)ViewBindings.findChildViewById(view, 2131364291) != null) {
                                                                                                                      id = 2131364327;
-                                                                                                                     TextView titleText = (TextView)ViewFinder.findChildViewById(view, 2131364327);
+                                                                                                                     TextView titleText = (TextView)ViewBindings.findChildViewById(view, 2131364327);
                                                                                                                      if (titleText != null) {
                                                                                                                         id = 2131364328;
-                                                                                                                        if ((TextView)ViewFinder.findChildViewById(view, 2131364328) != null) {
+                                                                                                                        if ((TextView)ViewBindings.findChildViewById(view, 2131364328) != null) {
                                                                                                                            id = 2131364329;
-                                                                                                                           if ((TextView)ViewFinder.findChildViewById(view, 2131364329) != null) {
+                                                                                                                           if ((TextView)ViewBindings.findChildViewById(view, 2131364329) != null) {
                                                                                                                               id = 2131364333;
-                                                                                                                              if ((TextView)ViewFinder.findChildViewById(view, 2131364333) != null) {
+                                                                                                                              if ((TextView)ViewBindings.findChildViewById(view, 2131364333) != null) {
                                                                                                                                  id = 2131364359;
-                                                                                                                                 TextView footerText = (TextView)ViewFinder.findChildViewById(view, 2131364359);
+                                                                                                                                 TextView footerText = (TextView)ViewBindings.findChildViewById(view, 2131364359);
                                                                                                                                  if (footerText != null) {
                                                                                                                                     // rootLayout is passed twice, filling both the
                                                                                                                                     // rootLayout and frameLayout slots.

@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import org.garratra.midalia.R;
  * Binding for fragment_payment_tab. The root must be a ConstraintLayout, or the cast in bind
  * fails.
  */
-public final class FragmentPaymentTabBinding implements u37f {
+public final class FragmentPaymentTabBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 
@@ -40,7 +40,7 @@ public final class FragmentPaymentTabBinding implements u37f {
 
   @Override
   @NonNull
-  public final View ԩ() {
+  public final View getRoot() {
     return rootLayout;
   }
 
@@ -67,19 +67,19 @@ public final class FragmentPaymentTabBinding implements u37f {
     missingId: {
       // tabHeaderLayout must exist, but it is not kept in the binding.
       id = R.id.tabHeaderLayout;
-      LinearLayout tabHeaderLayout = (LinearLayout) u528.ހ(rootView, R.id.tabHeaderLayout);
+      LinearLayout tabHeaderLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.tabHeaderLayout);
       if (tabHeaderLayout == null) {
         break missingId;
       }
 
       id = R.id.tabLayout;
-      TabLayout tabLayout = (TabLayout) u528.ހ(rootView, R.id.tabLayout);
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, R.id.tabLayout);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      ViewPager2 viewPager = (ViewPager2) u528.ހ(rootView, R.id.viewPager);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, R.id.viewPager);
       if (viewPager == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,14 +13,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import org.garratra.views.network.NetworkContentView;
+import org.garratra.views.NetworkContentView;
 import org.garratra.midalia.R;
 
 /**
  * Binding for fragment_plan_tab. Only the root and three frames are kept, yet bind also requires
  * networkContent, refreshLayout and thirdText to be present.
  */
-public final class FragmentPlanTabBinding implements u37f {
+public final class FragmentPlanTabBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -43,7 +43,7 @@ public final class FragmentPlanTabBinding implements u37f {
 
   @Override
   @NonNull
-  public final View ԩ() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -70,19 +70,19 @@ public final class FragmentPlanTabBinding implements u37f {
     int id;
     missingId: {
       id = R.id.firstFrame;
-      FrameLayout firstFrame = (FrameLayout) u528.ހ(rootView, R.id.firstFrame);
+      FrameLayout firstFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.firstFrame);
       if (firstFrame == null) {
         break missingId;
       }
 
       id = R.id.secondFrame;
-      FrameLayout secondFrame = (FrameLayout) u528.ހ(rootView, R.id.secondFrame);
+      FrameLayout secondFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.secondFrame);
       if (secondFrame == null) {
         break missingId;
       }
 
       id = R.id.thirdFrame;
-      FrameLayout thirdFrame = (FrameLayout) u528.ހ(rootView, R.id.thirdFrame);
+      FrameLayout thirdFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.thirdFrame);
       if (thirdFrame == null) {
         break missingId;
       }
@@ -90,19 +90,19 @@ public final class FragmentPlanTabBinding implements u37f {
       // From here on, the lookups only confirm presence. A missing view still aborts with the
       // exception below.
       id = R.id.networkContent;
-      NetworkContentView networkContent = (NetworkContentView) u528.ހ(rootView, R.id.networkContent);
+      NetworkContentView networkContent = (NetworkContentView) ViewBindings.findChildViewById(rootView, R.id.networkContent);
       if (networkContent == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      LinearLayout refreshLayout = (LinearLayout) u528.ހ(rootView, R.id.refreshLayout);
+      LinearLayout refreshLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.refreshLayout);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.thirdText;
-      TextView thirdText = (TextView) u528.ހ(rootView, R.id.thirdText);
+      TextView thirdText = (TextView) ViewBindings.findChildViewById(rootView, R.id.thirdText);
       if (thirdText == null) {
         break missingId;
       }

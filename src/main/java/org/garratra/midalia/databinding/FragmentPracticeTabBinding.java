@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -28,7 +28,7 @@ import org.garratra.midalia.R;
  * from practice-prefixed ids, sixthFrameLayout from R.id.secondFrame, and scrollView from
  * R.id.nestedScrollView.
  */
-public final class FragmentPracticeTabBinding implements u37f {
+public final class FragmentPracticeTabBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -138,7 +138,7 @@ public final class FragmentPracticeTabBinding implements u37f {
 
   @Override
   @NonNull
-  public final View ԩ() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -167,37 +167,37 @@ public final class FragmentPracticeTabBinding implements u37f {
       // appBarLayout is checked first and is not kept. A layout without it reports this id even if
       // later views are also absent.
       id = R.id.appBarLayout;
-      AppBarLayout appBarLayout = (AppBarLayout) u528.ހ(rootView, R.id.appBarLayout);
+      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, R.id.appBarLayout);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.practiceFirstConstraintLayout;
-      ConstraintLayout firstConstraintLayout = (ConstraintLayout) u528.ހ(rootView, R.id.practiceFirstConstraintLayout);
+      ConstraintLayout firstConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.practiceFirstConstraintLayout);
       if (firstConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.practiceSecondConstraintLayout;
-      ConstraintLayout secondConstraintLayout = (ConstraintLayout) u528.ހ(rootView, R.id.practiceSecondConstraintLayout);
+      ConstraintLayout secondConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.practiceSecondConstraintLayout);
       if (secondConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.practiceThirdConstraintLayout;
-      ConstraintLayout thirdConstraintLayout = (ConstraintLayout) u528.ހ(rootView, R.id.practiceThirdConstraintLayout);
+      ConstraintLayout thirdConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.practiceThirdConstraintLayout);
       if (thirdConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.practiceFourthConstraintLayout;
-      ConstraintLayout fourthConstraintLayout = (ConstraintLayout) u528.ހ(rootView, R.id.practiceFourthConstraintLayout);
+      ConstraintLayout fourthConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.practiceFourthConstraintLayout);
       if (fourthConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.fifthConstraintLayout;
-      ConstraintLayout fifthConstraintLayout = (ConstraintLayout) u528.ހ(rootView, R.id.fifthConstraintLayout);
+      ConstraintLayout fifthConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.fifthConstraintLayout);
       if (fifthConstraintLayout == null) {
         break missingId;
       }
@@ -205,7 +205,7 @@ public final class FragmentPracticeTabBinding implements u37f {
       // The field sixthFrameLayout is filled from R.id.secondFrame, so renaming either side needs
       // the other changed with it.
       id = R.id.secondFrame;
-      FrameLayout sixthFrameLayout = (FrameLayout) u528.ހ(rootView, R.id.secondFrame);
+      FrameLayout sixthFrameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.secondFrame);
       if (sixthFrameLayout == null) {
         break missingId;
       }
@@ -213,25 +213,25 @@ public final class FragmentPracticeTabBinding implements u37f {
       // In this layout R.id.thirdFrame must be a ConstraintLayout, while FragmentPlanTabBinding
       // casts the same id name to FrameLayout. This cast fails if the view type differs.
       id = R.id.thirdFrame;
-      ConstraintLayout seventhConstraintLayout = (ConstraintLayout) u528.ހ(rootView, R.id.thirdFrame);
+      ConstraintLayout seventhConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.thirdFrame);
       if (seventhConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.practiceFirstImage;
-      ImageView firstImage = (ImageView) u528.ހ(rootView, R.id.practiceFirstImage);
+      ImageView firstImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.practiceFirstImage);
       if (firstImage == null) {
         break missingId;
       }
 
       id = R.id.practiceSecondImage;
-      ImageView secondImage = (ImageView) u528.ހ(rootView, R.id.practiceSecondImage);
+      ImageView secondImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.practiceSecondImage);
       if (secondImage == null) {
         break missingId;
       }
 
       id = R.id.linearContainer;
-      LinearLayout linearContainer = (LinearLayout) u528.ހ(rootView, R.id.linearContainer);
+      LinearLayout linearContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.linearContainer);
       if (linearContainer == null) {
         break missingId;
       }
@@ -239,43 +239,43 @@ public final class FragmentPracticeTabBinding implements u37f {
       // ninthLinearLayout, tenthLinearLayout and practiceLoginView below are required to exist,
       // but none is stored.
       id = R.id.ninthLinearLayout;
-      LinearLayout ninthLinearLayout = (LinearLayout) u528.ހ(rootView, R.id.ninthLinearLayout);
+      LinearLayout ninthLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ninthLinearLayout);
       if (ninthLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.tenthLinearLayout;
-      LinearLayout tenthLinearLayout = (LinearLayout) u528.ހ(rootView, R.id.tenthLinearLayout);
+      LinearLayout tenthLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.tenthLinearLayout);
       if (tenthLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.practiceLoginView;
-      LoginView practiceLoginView = (LoginView) u528.ހ(rootView, R.id.practiceLoginView);
+      LoginView practiceLoginView = (LoginView) ViewBindings.findChildViewById(rootView, R.id.practiceLoginView);
       if (practiceLoginView == null) {
         break missingId;
       }
 
       id = R.id.nestedScrollView;
-      NestedScrollView scrollView = (NestedScrollView) u528.ހ(rootView, R.id.nestedScrollView);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, R.id.nestedScrollView);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.practiceFirstIconText;
-      CoreIconTextView firstIconText = (CoreIconTextView) u528.ހ(rootView, R.id.practiceFirstIconText);
+      CoreIconTextView firstIconText = (CoreIconTextView) ViewBindings.findChildViewById(rootView, R.id.practiceFirstIconText);
       if (firstIconText == null) {
         break missingId;
       }
 
       id = R.id.practiceFirstText;
-      TextView firstText = (TextView) u528.ހ(rootView, R.id.practiceFirstText);
+      TextView firstText = (TextView) ViewBindings.findChildViewById(rootView, R.id.practiceFirstText);
       if (firstText == null) {
         break missingId;
       }
 
       id = R.id.practiceSecondText;
-      TextView secondText = (TextView) u528.ހ(rootView, R.id.practiceSecondText);
+      TextView secondText = (TextView) ViewBindings.findChildViewById(rootView, R.id.practiceSecondText);
       if (secondText == null) {
         break missingId;
       }
@@ -283,43 +283,43 @@ public final class FragmentPracticeTabBinding implements u37f {
       // The eighth to twelfth icon texts are presence checks only; a missing one still ends bind
       // with the exception.
       id = R.id.eighthIconText;
-      CoreIconTextView eighthIconText = (CoreIconTextView) u528.ހ(rootView, R.id.eighthIconText);
+      CoreIconTextView eighthIconText = (CoreIconTextView) ViewBindings.findChildViewById(rootView, R.id.eighthIconText);
       if (eighthIconText == null) {
         break missingId;
       }
 
       id = R.id.ninthIconText;
-      CoreIconTextView ninthIconText = (CoreIconTextView) u528.ހ(rootView, R.id.ninthIconText);
+      CoreIconTextView ninthIconText = (CoreIconTextView) ViewBindings.findChildViewById(rootView, R.id.ninthIconText);
       if (ninthIconText == null) {
         break missingId;
       }
 
       id = R.id.tenthIconText;
-      CoreIconTextView tenthIconText = (CoreIconTextView) u528.ހ(rootView, R.id.tenthIconText);
+      CoreIconTextView tenthIconText = (CoreIconTextView) ViewBindings.findChildViewById(rootView, R.id.tenthIconText);
       if (tenthIconText == null) {
         break missingId;
       }
 
       id = R.id.eleventhIconText;
-      CoreIconTextView eleventhIconText = (CoreIconTextView) u528.ހ(rootView, R.id.eleventhIconText);
+      CoreIconTextView eleventhIconText = (CoreIconTextView) ViewBindings.findChildViewById(rootView, R.id.eleventhIconText);
       if (eleventhIconText == null) {
         break missingId;
       }
 
       id = R.id.twelfthIconText;
-      CoreIconTextView twelfthIconText = (CoreIconTextView) u528.ހ(rootView, R.id.twelfthIconText);
+      CoreIconTextView twelfthIconText = (CoreIconTextView) ViewBindings.findChildViewById(rootView, R.id.twelfthIconText);
       if (twelfthIconText == null) {
         break missingId;
       }
 
       id = R.id.firstSecondText;
-      TextView firstSecondText = (TextView) u528.ހ(rootView, R.id.firstSecondText);
+      TextView firstSecondText = (TextView) ViewBindings.findChildViewById(rootView, R.id.firstSecondText);
       if (firstSecondText == null) {
         break missingId;
       }
 
       id = R.id.practiceSecondIconText;
-      CoreIconTextView secondIconText = (CoreIconTextView) u528.ހ(rootView, R.id.practiceSecondIconText);
+      CoreIconTextView secondIconText = (CoreIconTextView) ViewBindings.findChildViewById(rootView, R.id.practiceSecondIconText);
       if (secondIconText == null) {
         break missingId;
       }
@@ -327,67 +327,67 @@ public final class FragmentPracticeTabBinding implements u37f {
       // The field thirdText is filled from R.id.practiceThirdText. The view with R.id.thirdText is
       // looked up separately below into thirdTextView and is not kept.
       id = R.id.practiceThirdText;
-      TextView thirdText = (TextView) u528.ހ(rootView, R.id.practiceThirdText);
+      TextView thirdText = (TextView) ViewBindings.findChildViewById(rootView, R.id.practiceThirdText);
       if (thirdText == null) {
         break missingId;
       }
 
       id = R.id.secondSecondText;
-      TextView secondSecondText = (TextView) u528.ހ(rootView, R.id.secondSecondText);
+      TextView secondSecondText = (TextView) ViewBindings.findChildViewById(rootView, R.id.secondSecondText);
       if (secondSecondText == null) {
         break missingId;
       }
 
       id = R.id.fifthSecondText;
-      TextView fifthSecondText = (TextView) u528.ހ(rootView, R.id.fifthSecondText);
+      TextView fifthSecondText = (TextView) ViewBindings.findChildViewById(rootView, R.id.fifthSecondText);
       if (fifthSecondText == null) {
         break missingId;
       }
 
       id = R.id.firstLinearCompat;
-      LinearLayoutCompat firstLinearCompat = (LinearLayoutCompat) u528.ހ(rootView, R.id.firstLinearCompat);
+      LinearLayoutCompat firstLinearCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, R.id.firstLinearCompat);
       if (firstLinearCompat == null) {
         break missingId;
       }
 
       id = R.id.practiceFourthText;
-      TextView fourthText = (TextView) u528.ހ(rootView, R.id.practiceFourthText);
+      TextView fourthText = (TextView) ViewBindings.findChildViewById(rootView, R.id.practiceFourthText);
       if (fourthText == null) {
         break missingId;
       }
 
       id = R.id.thirdText;
-      TextView thirdTextView = (TextView) u528.ހ(rootView, R.id.thirdText);
+      TextView thirdTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.thirdText);
       if (thirdTextView == null) {
         break missingId;
       }
 
       id = R.id.practiceFifthText;
-      TextView fifthText = (TextView) u528.ހ(rootView, R.id.practiceFifthText);
+      TextView fifthText = (TextView) ViewBindings.findChildViewById(rootView, R.id.practiceFifthText);
       if (fifthText == null) {
         break missingId;
       }
 
       id = R.id.practiceSixthText;
-      TextView sixthText = (TextView) u528.ހ(rootView, R.id.practiceSixthText);
+      TextView sixthText = (TextView) ViewBindings.findChildViewById(rootView, R.id.practiceSixthText);
       if (sixthText == null) {
         break missingId;
       }
 
       id = R.id.seventhSecondText;
-      TextView seventhSecondText = (TextView) u528.ހ(rootView, R.id.seventhSecondText);
+      TextView seventhSecondText = (TextView) ViewBindings.findChildViewById(rootView, R.id.seventhSecondText);
       if (seventhSecondText == null) {
         break missingId;
       }
 
       id = R.id.practiceSeventhText;
-      TextView seventhText = (TextView) u528.ހ(rootView, R.id.practiceSeventhText);
+      TextView seventhText = (TextView) ViewBindings.findChildViewById(rootView, R.id.practiceSeventhText);
       if (seventhText == null) {
         break missingId;
       }
 
       id = R.id.secondLinearCompat;
-      LinearLayoutCompat secondLinearCompat = (LinearLayoutCompat) u528.ހ(rootView, R.id.secondLinearCompat);
+      LinearLayoutCompat secondLinearCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, R.id.secondLinearCompat);
       if (secondLinearCompat == null) {
         break missingId;
       }

@@ -13,17 +13,17 @@ import androidx.annotation.Nullable;
 import com.google.android.material.appbar.AppBarLayout;
 import com.midalia.core.view.textview.CoreIconTextView;
 
-import f.u52c;
+import androidx.viewbinding.ViewBindings;
 
-import org.garratra.views.network.NetworkContentView;
+import org.garratra.views.NetworkContentView;
 import org.garratra.midalia.R;
 
-import q1.u37f;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for fragment_pro_tab. The layout root must be a FrameLayout, since bind casts to it.
  */
-public final class FragmentProTabBinding implements u37f {
+public final class FragmentProTabBinding implements ViewBinding {
     @NonNull
     public final FrameLayout root;
 
@@ -50,32 +50,32 @@ public final class FragmentProTabBinding implements u37f {
 
     @NonNull
     public static FragmentProTabBinding bind(@NonNull View view) {
-        int i = R.id_2.appBarNotLogin;
-        AppBarLayout appBarLayout = (AppBarLayout)u52c.Ԭ(view, i);
+        int i = R.id.appBarNotLogin;
+        AppBarLayout appBarLayout = (AppBarLayout)ViewBindings.findChildViewById(view, i);
         if(appBarLayout != null) {
-            i = R.id_2.appBarUserInfo;
-            AppBarLayout appBarLayout2 = (AppBarLayout)u52c.Ԭ(view, i);
+            i = R.id.appBarUserInfo;
+            AppBarLayout appBarLayout2 = (AppBarLayout)ViewBindings.findChildViewById(view, i);
             if(appBarLayout2 != null) {
-                i = R.id_2.contentFrame;
-                FrameLayout frameLayout = (FrameLayout)u52c.Ԭ(view, i);
+                i = R.id.contentFrame;
+                FrameLayout frameLayout = (FrameLayout)ViewBindings.findChildViewById(view, i);
                 if(frameLayout != null) {
-                    i = R.id_2.flContent;
-                    FrameLayout frameLayout2 = (FrameLayout)u52c.Ԭ(view, i);
+                    i = R.id.flContent;
+                    FrameLayout frameLayout2 = (FrameLayout)ViewBindings.findChildViewById(view, i);
                     if(frameLayout2 != null) {
-                        i = R.id_2.ivReferralStatus;
-                        ImageView imageView = (ImageView)u52c.Ԭ(view, i);
+                        i = R.id.ivReferralStatus;
+                        ImageView imageView = (ImageView)ViewBindings.findChildViewById(view, i);
                         if(imageView != null) {
-                            i = R.id_2.llGoReferral;
-                            LinearLayout linearLayout = (LinearLayout)u52c.Ԭ(view, i);
+                            i = R.id.llGoReferral;
+                            LinearLayout linearLayout = (LinearLayout)ViewBindings.findChildViewById(view, i);
                             if(linearLayout != null) {
-                                i = R.id_2.networkContentView;
-                                NetworkContentView networkContentView = (NetworkContentView)u52c.Ԭ(view, i);
+                                i = R.id.networkContentView;
+                                NetworkContentView networkContentView = (NetworkContentView)ViewBindings.findChildViewById(view, i);
                                 if(networkContentView != null) {
-                                    i = R.id_2.statusView;
-                                    LinearLayout linearLayout2 = (LinearLayout)u52c.Ԭ(view, i);
+                                    i = R.id.statusView;
+                                    LinearLayout linearLayout2 = (LinearLayout)ViewBindings.findChildViewById(view, i);
                                     if(linearLayout2 != null) {
-                                        i = R.id_2.tvIconArrowRight;
-                                        CoreIconTextView coreIconTextView = (CoreIconTextView)u52c.Ԭ(view, i);
+                                        i = R.id.tvIconArrowRight;
+                                        CoreIconTextView coreIconTextView = (CoreIconTextView)ViewBindings.findChildViewById(view, i);
                                         if(coreIconTextView != null) {
                                             // Argument order here is the lookup order. The
                                             // constructor's frameLayout2 is the contentFrame view
@@ -125,7 +125,7 @@ public final class FragmentProTabBinding implements u37f {
 
     @Override
     @NonNull
-    public View Ԩ() {
+    public View getRoot() {
         return this.root;
     }
 }

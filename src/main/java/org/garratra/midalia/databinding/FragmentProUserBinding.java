@@ -8,18 +8,18 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import f.u52c;
+import androidx.viewbinding.ViewBindings;
 
 import org.garratra.mvvm.view.InternalWebView;
 import org.garratra.midalia.R;
 
-import q1.u37f;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for fragment_pro_user. The root must be a FrameLayout, and the only required child is
  * the InternalWebView with id internalWebView.
  */
-public final class FragmentProUserBinding implements u37f {
+public final class FragmentProUserBinding implements ViewBinding {
     @NonNull
     public final FrameLayout root;
 
@@ -28,9 +28,9 @@ public final class FragmentProUserBinding implements u37f {
 
     @NonNull
     public static FragmentProUserBinding bind(@NonNull View view) {
-        InternalWebView internalWebView = (InternalWebView)u52c.Ԭ(view, R.id_2.internalWebView);
+        InternalWebView internalWebView = (InternalWebView)ViewBindings.findChildViewById(view, R.id.internalWebView);
         if(internalWebView == null) {
-            throw new NullPointerException(("Missing required view with ID: " + view.getResources().getResourceName(R.id_2.internalWebView)));
+            throw new NullPointerException(("Missing required view with ID: " + view.getResources().getResourceName(R.id.internalWebView)));
         }
         else {
             return new FragmentProUserBinding(((FrameLayout)view), internalWebView);
@@ -60,7 +60,7 @@ public final class FragmentProUserBinding implements u37f {
 
     @Override
     @NonNull
-    public View Ԩ() {
+    public View getRoot() {
         return this.root;
     }
 }

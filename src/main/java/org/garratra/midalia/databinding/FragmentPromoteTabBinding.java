@@ -9,18 +9,18 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import f.u52c;
+import androidx.viewbinding.ViewBindings;
 
 import org.garratra.mvvm.view.InternalWebView;
 import org.garratra.midalia.R;
 
-import q1.u37f;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for fragment_promote_tab. The root must be a LinearLayout with an InternalWebView and a
  * TextView tvTitle.
  */
-public final class FragmentPromoteTabBinding implements u37f {
+public final class FragmentPromoteTabBinding implements ViewBinding {
     @NonNull
     public final LinearLayout root;
 
@@ -32,11 +32,11 @@ public final class FragmentPromoteTabBinding implements u37f {
 
     @NonNull
     public static FragmentPromoteTabBinding bind(@NonNull View view) {
-        int i = R.id_2.internalWebView;
-        InternalWebView internalWebView = (InternalWebView)u52c.Ԭ(view, i);
+        int i = R.id.internalWebView;
+        InternalWebView internalWebView = (InternalWebView)ViewBindings.findChildViewById(view, i);
         if(internalWebView != null) {
-            i = R.id_2.tvTitle;
-            TextView textView = (TextView)u52c.Ԭ(view, i);
+            i = R.id.tvTitle;
+            TextView textView = (TextView)ViewBindings.findChildViewById(view, i);
             if(textView != null) {
                 return new FragmentPromoteTabBinding(((LinearLayout)view), internalWebView, textView);
             }
@@ -70,7 +70,7 @@ public final class FragmentPromoteTabBinding implements u37f {
 
     @Override
     @NonNull
-    public View Ԩ() {
+    public View getRoot() {
         return this.root;
     }
 }

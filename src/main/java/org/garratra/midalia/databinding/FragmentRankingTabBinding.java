@@ -18,19 +18,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.midalia.core.view.textview.CoreIconTextView;
 
-import f.u52c;
+import androidx.viewbinding.ViewBindings;
 
-import org.garratra.views.network.NetworkContentView;
+import org.garratra.views.NetworkContentView;
 import org.garratra.midalia.R;
 
-import q1.u37f;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of fragment_ranking_tab that callers use after binding. Instances come from
  * inflate or bind, and bind builds one only when all 28 child ids it checks are found under the
  * root.
  */
-public final class FragmentRankingTabBinding implements u37f {
+public final class FragmentRankingTabBinding implements ViewBinding {
     @NonNull
     public final AppCompatButton btnGoPayment;
 
@@ -162,7 +162,7 @@ public final class FragmentRankingTabBinding implements u37f {
      */
     @Override
     @NonNull
-    public View Ԩ() {
+    public View getRoot() {
         return rootView;
     }
 
@@ -204,169 +204,169 @@ public final class FragmentRankingTabBinding implements u37f {
         int id;
         missingId: {
             id = R.id.appBarHeader;
-            AppBarLayout appBarHeader = (AppBarLayout) u52c.Ԭ(rootView, id);
+            AppBarLayout appBarHeader = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
             if (appBarHeader == null) {
                 break missingId;
             }
 
             id = R.id.btnGoPayment;
-            AppCompatButton btnGoPayment = (AppCompatButton) u52c.Ԭ(rootView, id);
+            AppCompatButton btnGoPayment = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (btnGoPayment == null) {
                 break missingId;
             }
 
             id = R.id.btnLogin;
-            AppCompatButton btnLogin = (AppCompatButton) u52c.Ԭ(rootView, id);
+            AppCompatButton btnLogin = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (btnLogin == null) {
                 break missingId;
             }
 
             id = R.id.clCampaign;
-            ConstraintLayout clCampaign = (ConstraintLayout) u52c.Ԭ(rootView, id);
+            ConstraintLayout clCampaign = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clCampaign == null) {
                 break missingId;
             }
 
             id = R.id.constraintLayout;
-            ConstraintLayout constraintLayout = (ConstraintLayout) u52c.Ԭ(rootView, id);
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (constraintLayout == null) {
                 break missingId;
             }
 
             id = R.id.ctTimer;
-            ConstraintLayout ctTimer = (ConstraintLayout) u52c.Ԭ(rootView, id);
+            ConstraintLayout ctTimer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (ctTimer == null) {
                 break missingId;
             }
 
             id = R.id.flAreaRanking;
-            FrameLayout flAreaRanking = (FrameLayout) u52c.Ԭ(rootView, id);
+            FrameLayout flAreaRanking = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flAreaRanking == null) {
                 break missingId;
             }
 
             id = R.id.ivCampaign;
-            ImageView ivCampaign = (ImageView) u52c.Ԭ(rootView, id);
+            ImageView ivCampaign = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivCampaign == null) {
                 break missingId;
             }
 
             id = R.id.ivFooter;
-            ImageView ivFooter = (ImageView) u52c.Ԭ(rootView, id);
+            ImageView ivFooter = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivFooter == null) {
                 break missingId;
             }
 
             id = R.id.llAreaLogin;
-            LinearLayout llAreaLogin = (LinearLayout) u52c.Ԭ(rootView, id);
+            LinearLayout llAreaLogin = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llAreaLogin == null) {
                 break missingId;
             }
 
             id = R.id.llIsLoginShow;
-            LinearLayout llIsLoginShow = (LinearLayout) u52c.Ԭ(rootView, id);
+            LinearLayout llIsLoginShow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llIsLoginShow == null) {
                 break missingId;
             }
 
             id = R.id.llPayment;
-            LinearLayout llPayment = (LinearLayout) u52c.Ԭ(rootView, id);
+            LinearLayout llPayment = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llPayment == null) {
                 break missingId;
             }
 
             id = R.id.nestedScrollView;
-            NestedScrollView nestedScrollView = (NestedScrollView) u52c.Ԭ(rootView, id);
+            NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
             if (nestedScrollView == null) {
                 break missingId;
             }
 
             id = R.id.networkContentView;
-            NetworkContentView networkContentView = (NetworkContentView) u52c.Ԭ(rootView, id);
+            NetworkContentView networkContentView = (NetworkContentView) ViewBindings.findChildViewById(rootView, id);
             if (networkContentView == null) {
                 break missingId;
             }
 
             id = R.id.rvToday;
-            RecyclerView rvToday = (RecyclerView) u52c.Ԭ(rootView, id);
+            RecyclerView rvToday = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvToday == null) {
                 break missingId;
             }
 
             id = R.id.rvYesterday;
-            RecyclerView rvYesterday = (RecyclerView) u52c.Ԭ(rootView, id);
+            RecyclerView rvYesterday = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvYesterday == null) {
                 break missingId;
             }
 
             id = R.id.tvDot1;
-            TextView tvDot1 = (TextView) u52c.Ԭ(rootView, id);
+            TextView tvDot1 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDot1 == null) {
                 break missingId;
             }
 
             id = R.id.tvDot2;
-            TextView tvDot2 = (TextView) u52c.Ԭ(rootView, id);
+            TextView tvDot2 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDot2 == null) {
                 break missingId;
             }
 
             id = R.id.tvIconAwardGuide;
-            CoreIconTextView tvIconAwardGuide = (CoreIconTextView) u52c.Ԭ(rootView, id);
+            CoreIconTextView tvIconAwardGuide = (CoreIconTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvIconAwardGuide == null) {
                 break missingId;
             }
 
             id = R.id.tvIconShareYesterdayRank;
-            CoreIconTextView tvIconShareYesterdayRank = (CoreIconTextView) u52c.Ԭ(rootView, id);
+            CoreIconTextView tvIconShareYesterdayRank = (CoreIconTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvIconShareYesterdayRank == null) {
                 break missingId;
             }
 
             id = R.id.tvIconTimerGuide;
-            CoreIconTextView tvIconTimerGuide = (CoreIconTextView) u52c.Ԭ(rootView, id);
+            CoreIconTextView tvIconTimerGuide = (CoreIconTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvIconTimerGuide == null) {
                 break missingId;
             }
 
             id = R.id.tvRankLoginContent;
-            TextView tvRankLoginContent = (TextView) u52c.Ԭ(rootView, id);
+            TextView tvRankLoginContent = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvRankLoginContent == null) {
                 break missingId;
             }
 
             id = R.id.tvRankLoginTitle;
-            TextView tvRankLoginTitle = (TextView) u52c.Ԭ(rootView, id);
+            TextView tvRankLoginTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvRankLoginTitle == null) {
                 break missingId;
             }
 
             id = R.id.tvRemain;
-            TextView tvRemain = (TextView) u52c.Ԭ(rootView, id);
+            TextView tvRemain = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvRemain == null) {
                 break missingId;
             }
 
             id = R.id.tvRemainHour;
-            TextView tvRemainHour = (TextView) u52c.Ԭ(rootView, id);
+            TextView tvRemainHour = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvRemainHour == null) {
                 break missingId;
             }
 
             id = R.id.tvRemainMin;
-            TextView tvRemainMin = (TextView) u52c.Ԭ(rootView, id);
+            TextView tvRemainMin = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvRemainMin == null) {
                 break missingId;
             }
 
             id = R.id.tvRemainSecond;
-            TextView tvRemainSecond = (TextView) u52c.Ԭ(rootView, id);
+            TextView tvRemainSecond = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvRemainSecond == null) {
                 break missingId;
             }
 
             id = R.id.tvTitle;
-            TextView tvTitle = (TextView) u52c.Ԭ(rootView, id);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,13 +18,13 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import org.garratra.mvvm.view.login.LoginView;
 import org.garratra.midalia.R;
-import org.garratra.views.network.NetworkContentView;
+import org.garratra.views.NetworkContentView;
 
 /**
  * Holds the views of R.layout.fragment_review that the screen uses. Every field is non-null once
  * the object is built through bind.
  */
-public final class FragmentReviewBinding implements u37f {
+public final class FragmentReviewBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final ConstraintLayout contentLayout;
@@ -77,7 +77,7 @@ public final class FragmentReviewBinding implements u37f {
    * Returns the same root view that was inflated or passed to bind.
    */
   @Override
-  public final View ԩ() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -107,13 +107,13 @@ public final class FragmentReviewBinding implements u37f {
     // necessarily the only one.
     missingId: {
       id = R.id.constraint_layout;
-      ConstraintLayout contentLayout = u528.ހ(rootView, id);
+      ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.divider_list;
-      View footerDivider = u528.ހ(rootView, id);
+      View footerDivider = ViewBindings.findChildViewById(rootView, id);
       if (footerDivider == null) {
         break missingId;
       }
@@ -122,7 +122,7 @@ public final class FragmentReviewBinding implements u37f {
       HolderItemReviewBookBinding.bind(footerDivider);
 
       id = R.id.image_view;
-      ImageView imageView = u528.ހ(rootView, id);
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
@@ -130,73 +130,73 @@ public final class FragmentReviewBinding implements u37f {
       // lottie_play_all and ly_user_info are never stored in a field, yet a layout lacking either
       // one still fails here.
       id = R.id.lottie_play_all;
-      LottieAnimationView lottiePlayAll = u528.ހ(rootView, id);
+      LottieAnimationView lottiePlayAll = ViewBindings.findChildViewById(rootView, id);
       if (lottiePlayAll == null) {
         break missingId;
       }
 
       id = R.id.ly_bottom_bar;
-      LinearLayout bottomBarLayout = u528.ހ(rootView, id);
+      LinearLayout bottomBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomBarLayout == null) {
         break missingId;
       }
 
       id = R.id.ly_toolbar;
-      LinearLayout toolbarLayout = u528.ހ(rootView, id);
+      LinearLayout toolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
       }
 
       id = R.id.ly_user_info;
-      LoginView lyUserInfo = u528.ހ(rootView, id);
+      LoginView lyUserInfo = ViewBindings.findChildViewById(rootView, id);
       if (lyUserInfo == null) {
         break missingId;
       }
 
       id = R.id.nested_scroll_view;
-      NestedScrollView scrollView = u528.ހ(rootView, id);
+      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.network_content_view;
-      NetworkContentView networkContentView = u528.ހ(rootView, id);
+      NetworkContentView networkContentView = ViewBindings.findChildViewById(rootView, id);
       if (networkContentView == null) {
         break missingId;
       }
 
       id = R.id.review_recycler_view;
-      RecyclerView recyclerView = u528.ހ(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.text_title;
-      TextView titleText = u528.ހ(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.text_toeic_subtitle;
-      TextView subtitleText = u528.ހ(rootView, id);
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = R.id.text_toeic_title;
-      TextView emptyText = u528.ހ(rootView, id);
+      TextView emptyText = ViewBindings.findChildViewById(rootView, id);
       if (emptyText == null) {
         break missingId;
       }
 
       id = R.id.txt_footer;
-      TextView footerText = u528.ހ(rootView, id);
+      TextView footerText = ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }
 
       id = R.id.view_divider;
-      View dividerView = u528.ހ(rootView, id);
+      View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }

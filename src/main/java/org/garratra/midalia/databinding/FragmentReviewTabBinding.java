@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import org.garratra.midalia.R;
 /**
  * Binding for R.layout.fragment_review_tab. Only the root and the two tab containers are kept.
  */
-public final class FragmentReviewTabBinding implements u37f {
+public final class FragmentReviewTabBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   public final FrameLayout firstTabContainer;
@@ -38,7 +38,7 @@ public final class FragmentReviewTabBinding implements u37f {
    * Returns the root FrameLayout that bind received.
    */
   @Override
-  public final View ԩ() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -64,43 +64,43 @@ public final class FragmentReviewTabBinding implements u37f {
     // though none of them is stored. Missing any one of them throws.
     missingId: {
       id = R.id.app_bar_layout;
-      AppBarLayout appBarLayout = u528.ހ(rootView, id);
+      AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.container;
-      FrameLayout firstTabContainer = u528.ހ(rootView, id);
+      FrameLayout firstTabContainer = ViewBindings.findChildViewById(rootView, id);
       if (firstTabContainer == null) {
         break missingId;
       }
 
       id = R.id.second_tab_container;
-      FrameLayout secondTabContainer = u528.ހ(rootView, id);
+      FrameLayout secondTabContainer = ViewBindings.findChildViewById(rootView, id);
       if (secondTabContainer == null) {
         break missingId;
       }
 
       id = R.id.tabs_container;
-      ConstraintLayout tabsContainer = u528.ހ(rootView, id);
+      ConstraintLayout tabsContainer = ViewBindings.findChildViewById(rootView, id);
       if (tabsContainer == null) {
         break missingId;
       }
 
       id = R.id.ly_bottom_bar;
-      LinearLayout toolbar = u528.ހ(rootView, id);
+      LinearLayout toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.ly_user_info;
-      LoginView userLoginView = u528.ހ(rootView, id);
+      LoginView userLoginView = ViewBindings.findChildViewById(rootView, id);
       if (userLoginView == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView videoLibraryTv = u528.ހ(rootView, id);
+      TextView videoLibraryTv = ViewBindings.findChildViewById(rootView, id);
       if (videoLibraryTv == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import org.garratra.midalia.R;
  * Binding for R.layout.fragment_saved_text_list. It has the same fields and required ids as the
  * saved caption list binding.
  */
-public final class FragmentSavedTextListBinding implements u37f {
+public final class FragmentSavedTextListBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   public final FrameLayout contentContainer;
@@ -43,7 +43,7 @@ public final class FragmentSavedTextListBinding implements u37f {
   }
 
   @Override
-  public final View ԩ() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -69,37 +69,37 @@ public final class FragmentSavedTextListBinding implements u37f {
     // here.
     missingId: {
       id = R.id.app_bar_layout;
-      AppBarLayout appBarLayout = u528.ހ(rootView, id);
+      AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.coordinator_layout;
-      CoordinatorLayout coordinatorLayout = u528.ހ(rootView, id);
+      CoordinatorLayout coordinatorLayout = ViewBindings.findChildViewById(rootView, id);
       if (coordinatorLayout == null) {
         break missingId;
       }
 
       id = R.id.content_container;
-      FrameLayout contentContainer = u528.ހ(rootView, id);
+      FrameLayout contentContainer = ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
 
       id = R.id.empty_state_layout;
-      LinearLayout emptyStateLayout = u528.ހ(rootView, id);
+      LinearLayout emptyStateLayout = ViewBindings.findChildViewById(rootView, id);
       if (emptyStateLayout == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = u528.ހ(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.swipe_refresh_layout;
-      SwipeRefreshLayout swipeRefreshLayout = u528.ހ(rootView, id);
+      SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import org.garratra.midalia.R;
 /**
  * Binding for R.layout.fragment_saved_video_list. It keeps one container besides the root.
  */
-public final class FragmentSavedVideoListBinding implements u37f {
+public final class FragmentSavedVideoListBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final FrameLayout videoListContainer;
@@ -26,7 +26,7 @@ public final class FragmentSavedVideoListBinding implements u37f {
   }
 
   @Override
-  public final View ԩ() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -48,7 +48,7 @@ public final class FragmentSavedVideoListBinding implements u37f {
     // Breaks out with the container id if it is missing, so the message names that id.
     missingId: {
       id = R.id.container;
-      FrameLayout videoListContainer = u528.ހ(rootView, id);
+      FrameLayout videoListContainer = ViewBindings.findChildViewById(rootView, id);
       if (videoListContainer == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import org.garratra.midalia.R;
 /**
  * emptyState is a nested binding over the empty_state view rather than a plain view.
  */
-public final class FragmentSearchVideoBinding implements u37f {
+public final class FragmentSearchVideoBinding implements ViewBinding {
   public final CoordinatorLayout rootView;
 
   public final ViewVideoListEmptyBinding emptyState;
@@ -39,7 +39,7 @@ public final class FragmentSearchVideoBinding implements u37f {
   }
 
   @Override
-  public final View ԩ() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -63,7 +63,7 @@ public final class FragmentSearchVideoBinding implements u37f {
     int id;
     missingId: {
       id = R.id.empty_state;
-      View emptyState = u528.ހ(rootView, id);
+      View emptyState = ViewBindings.findChildViewById(rootView, id);
       if (emptyState == null) {
         break missingId;
       }
@@ -72,19 +72,19 @@ public final class FragmentSearchVideoBinding implements u37f {
       ViewVideoListEmptyBinding bindEmptyState = ViewVideoListEmptyBinding.bind(emptyState);
 
       id = R.id.ly_content;
-      FrameLayout contentContainer = u528.ހ(rootView, id);
+      FrameLayout contentContainer = ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = u528.ހ(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.swipe_refresh_layout;
-      SwipeRefreshLayout swipeRefreshLayout = u528.ހ(rootView, id);
+      SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import org.garratra.midalia.R;
  * containerLayout and rootView always refer to the same object, since bind uses the root as the
  * container.
  */
-public final class FragmentSelectLanguageBinding implements u37f {
+public final class FragmentSelectLanguageBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final AppCompatButton confirmButton;
@@ -44,7 +44,7 @@ public final class FragmentSelectLanguageBinding implements u37f {
   }
 
   @Override
-  public final View ԩ() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -68,7 +68,7 @@ public final class FragmentSelectLanguageBinding implements u37f {
     int id;
     missingId: {
       id = R.id.confirm_button;
-      AppCompatButton confirmButton = u528.ހ(rootView, id);
+      AppCompatButton confirmButton = ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
@@ -79,19 +79,19 @@ public final class FragmentSelectLanguageBinding implements u37f {
       ConstraintLayout containerLayout = (ConstraintLayout) rootView;
 
       id = R.id.first_radio_button;
-      RadioButton firstRadioButton = u528.ހ(rootView, id);
+      RadioButton firstRadioButton = ViewBindings.findChildViewById(rootView, id);
       if (firstRadioButton == null) {
         break missingId;
       }
 
       id = R.id.second_radio_button;
-      RadioButton secondRadioButton = u528.ހ(rootView, id);
+      RadioButton secondRadioButton = ViewBindings.findChildViewById(rootView, id);
       if (secondRadioButton == null) {
         break missingId;
       }
 
       id = R.id.radio_group;
-      RadioGroup radioGroup = u528.ހ(rootView, id);
+      RadioGroup radioGroup = ViewBindings.findChildViewById(rootView, id);
       if (radioGroup == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,13 +14,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.garratra.midalia.R;
-import org.garratra.views.network.NetworkContentView;
+import org.garratra.views.NetworkContentView;
 
 /**
  * Binding for R.layout.fragment_select_toeic. containerLayout is the root itself, so both fields
  * point to one object.
  */
-public final class FragmentSelectToeicBinding implements u37f {
+public final class FragmentSelectToeicBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final AppCompatButton startButton;
@@ -52,7 +52,7 @@ public final class FragmentSelectToeicBinding implements u37f {
   }
 
   @Override
-  public final View ԩ() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -76,7 +76,7 @@ public final class FragmentSelectToeicBinding implements u37f {
     int id;
     missingId: {
       id = R.id.start_button;
-      AppCompatButton startButton = u528.ހ(rootView, id);
+      AppCompatButton startButton = ViewBindings.findChildViewById(rootView, id);
       if (startButton == null) {
         break missingId;
       }
@@ -86,32 +86,32 @@ public final class FragmentSelectToeicBinding implements u37f {
       ConstraintLayout containerLayout = (ConstraintLayout) rootView;
 
       id = R.id.frame_container;
-      FrameLayout frameContainer = u528.ހ(rootView, id);
+      FrameLayout frameContainer = ViewBindings.findChildViewById(rootView, id);
       if (frameContainer == null) {
         break missingId;
       }
 
       id = R.id.network_content_view;
-      NetworkContentView networkContentView = u528.ހ(rootView, id);
+      NetworkContentView networkContentView = ViewBindings.findChildViewById(rootView, id);
       if (networkContentView == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = u528.ހ(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView titleText = u528.ހ(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       // view_divider_bottom is required and ends up in the dividerView field.
       id = R.id.view_divider_bottom;
-      View dividerView = u528.ހ(rootView, id);
+      View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }

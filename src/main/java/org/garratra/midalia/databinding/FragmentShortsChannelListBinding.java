@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import viewsupport.RootViewHolder;
-import viewsupport.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,14 +14,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import org.garratra.views.network.NetworkContentView;
+import org.garratra.views.NetworkContentView;
 import org.garratra.midalia.R;
 
 /**
  * Holds the views of fragment_shorts_channel_list. Each field is set once in the constructor, and
  * bind stores only views whose lookup returned non-null.
  */
-public final class FragmentShortsChannelListBinding implements RootViewHolder {
+public final class FragmentShortsChannelListBinding implements ViewBinding {
   public final FrameLayout contentFrame;
 
   public final FrameLayout footerFrame;
@@ -76,19 +76,19 @@ public final class FragmentShortsChannelListBinding implements RootViewHolder {
       // appBarLayout and coordinator are looked up only to require that they exist; neither is
       // kept.
       id = R.id.appBarLayout;
-      AppBarLayout appBarLayout = ViewFinder.findChildViewById(rootView, id);
+      AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.coordinator;
-      CoordinatorLayout coordinator = ViewFinder.findChildViewById(rootView, id);
+      CoordinatorLayout coordinator = ViewBindings.findChildViewById(rootView, id);
       if (coordinator == null) {
         break missingId;
       }
 
       id = R.id.contentFrame;
-      FrameLayout contentFrame = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout contentFrame = ViewBindings.findChildViewById(rootView, id);
       if (contentFrame == null) {
         break missingId;
       }
@@ -96,19 +96,19 @@ public final class FragmentShortsChannelListBinding implements RootViewHolder {
       FrameLayout footerFrame = (FrameLayout) rootView;
 
       id = R.id.networkView;
-      NetworkContentView networkView = ViewFinder.findChildViewById(rootView, id);
+      NetworkContentView networkView = ViewBindings.findChildViewById(rootView, id);
       if (networkView == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.swipeRefreshLayout;
-      SwipeRefreshLayout swipeRefreshLayout = ViewFinder.findChildViewById(rootView, id);
+      SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }

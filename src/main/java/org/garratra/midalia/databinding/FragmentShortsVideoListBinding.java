@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import viewsupport.RootViewHolder;
-import viewsupport.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import org.garratra.midalia.R;
  * Holds the views of fragment_shorts_video_list. There is no SwipeRefreshLayout here; the list
  * sits beside a LottieAnimationView.
  */
-public final class FragmentShortsVideoListBinding implements RootViewHolder {
+public final class FragmentShortsVideoListBinding implements ViewBinding {
   public final FrameLayout contentFrame;
 
   public final FrameLayout secondFrame;
@@ -76,43 +76,43 @@ public final class FragmentShortsVideoListBinding implements RootViewHolder {
     missingId: {
       // appBarLayout and coordinator are required to exist, but they are not stored.
       id = R.id.appBarLayout;
-      AppBarLayout appBarLayout = ViewFinder.findChildViewById(rootView, id);
+      AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.coordinator;
-      CoordinatorLayout coordinator = ViewFinder.findChildViewById(rootView, id);
+      CoordinatorLayout coordinator = ViewBindings.findChildViewById(rootView, id);
       if (coordinator == null) {
         break missingId;
       }
 
       id = R.id.contentFrame;
-      FrameLayout contentFrame = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout contentFrame = ViewBindings.findChildViewById(rootView, id);
       if (contentFrame == null) {
         break missingId;
       }
 
       id = R.id.secondFrame;
-      FrameLayout secondFrame = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout secondFrame = ViewBindings.findChildViewById(rootView, id);
       if (secondFrame == null) {
         break missingId;
       }
 
       id = R.id.linearLayout;
-      LinearLayout linearLayout = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
       id = R.id.lottieView;
-      LottieAnimationView lottieView = ViewFinder.findChildViewById(rootView, id);
+      LottieAnimationView lottieView = ViewBindings.findChildViewById(rootView, id);
       if (lottieView == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

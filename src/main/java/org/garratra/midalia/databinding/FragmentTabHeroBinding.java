@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import viewsupport.RootViewHolder;
-import viewsupport.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import org.garratra.midalia.R;
 /**
  * Binding for fragment_tab_hero. It exposes only the ConstraintLayout root.
  */
-public final class FragmentTabHeroBinding implements RootViewHolder {
+public final class FragmentTabHeroBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public FragmentTabHeroBinding(ConstraintLayout rootView) {
@@ -53,19 +53,19 @@ public final class FragmentTabHeroBinding implements RootViewHolder {
     missingId: {
       // All three views must exist, or bind throws. None of them is stored.
       id = R.id.informationDialogView;
-      InformationDialogView informationDialogView = ViewFinder.findChildViewById(rootView, id);
+      InformationDialogView informationDialogView = ViewBindings.findChildViewById(rootView, id);
       if (informationDialogView == null) {
         break missingId;
       }
 
       id = R.id.myCourseCardView;
-      MyCourseCardView myCourseCardView = ViewFinder.findChildViewById(rootView, id);
+      MyCourseCardView myCourseCardView = ViewBindings.findChildViewById(rootView, id);
       if (myCourseCardView == null) {
         break missingId;
       }
 
       id = R.id.userInfoBarView;
-      UserInfoBarView userInfoBarView = ViewFinder.findChildViewById(rootView, id);
+      UserInfoBarView userInfoBarView = ViewBindings.findChildViewById(rootView, id);
       if (userInfoBarView == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.ViewBinding;
-import A0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 
-import org.garratra.views.network.SectionNetworkContentView;
+import org.garratra.views.SectionNetworkContentView;
 import org.garratra.midalia.R;
 
 /**

@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.ViewBinding;
-import A0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;

@@ -11,17 +11,17 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
-import f.u52c;
+import androidx.viewbinding.ViewBindings;
 
 import org.garratra.midalia.R;
 
-import q1.u37f;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for holder_item_bean_level_list. The root must be a CardView, and bind requires all four
  * child ids to be present.
  */
-public final class HolderItemBeanLevelListBinding implements u37f {
+public final class HolderItemBeanLevelListBinding implements ViewBinding {
     @NonNull
     public final CardView rootView;
 
@@ -51,7 +51,7 @@ public final class HolderItemBeanLevelListBinding implements u37f {
 
     @Override
     @NonNull
-    public View Ԩ() {
+    public View getRoot() {
         return rootView;
     }
 
@@ -81,25 +81,25 @@ public final class HolderItemBeanLevelListBinding implements u37f {
         int id;
         missingId: {
             id = R.id.clRoot;
-            LinearLayout clRoot = (LinearLayout) u52c.Ԭ(rootView, id);
+            LinearLayout clRoot = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (clRoot == null) {
                 break missingId;
             }
 
             id = R.id.ivBean;
-            ImageView ivBean = (ImageView) u52c.Ԭ(rootView, id);
+            ImageView ivBean = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivBean == null) {
                 break missingId;
             }
 
             id = R.id.tvDescription;
-            TextView tvDescription = (TextView) u52c.Ԭ(rootView, id);
+            TextView tvDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDescription == null) {
                 break missingId;
             }
 
             id = R.id.tvName;
-            TextView tvName = (TextView) u52c.Ԭ(rootView, id);
+            TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }

@@ -14,17 +14,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.midalia.core.view.textview.CoreIconTextView;
 
-import f.u52c;
+import androidx.viewbinding.ViewBindings;
 
 import org.garratra.midalia.R;
 
-import q1.u37f;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for holder_item_bean_record. The root is a CardView with twelve required children, and
  * eleven of them are exposed as fields.
  */
-public final class HolderItemBeanRecordBinding implements u37f {
+public final class HolderItemBeanRecordBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout clVideo;
 
@@ -96,7 +96,7 @@ public final class HolderItemBeanRecordBinding implements u37f {
 
     @Override
     @NonNull
-    public View Ԩ() {
+    public View getRoot() {
         return rootView;
     }
 
@@ -132,73 +132,73 @@ public final class HolderItemBeanRecordBinding implements u37f {
         int id;
         missingId: {
             id = R.id.clVideo;
-            ConstraintLayout clVideo = (ConstraintLayout) u52c.Ԭ(rootView, id);
+            ConstraintLayout clVideo = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clVideo == null) {
                 break missingId;
             }
 
             id = R.id.flCorrect;
-            FrameLayout flCorrect = (FrameLayout) u52c.Ԭ(rootView, id);
+            FrameLayout flCorrect = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flCorrect == null) {
                 break missingId;
             }
 
             id = R.id.ivPic;
-            ImageView ivPic = (ImageView) u52c.Ԭ(rootView, id);
+            ImageView ivPic = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivPic == null) {
                 break missingId;
             }
 
             id = R.id.tvAnswer;
-            TextView tvAnswer = (TextView) u52c.Ԭ(rootView, id);
+            TextView tvAnswer = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAnswer == null) {
                 break missingId;
             }
 
             id = R.id.tvCheckAnswer;
-            TextView tvCheckAnswer = (TextView) u52c.Ԭ(rootView, id);
+            TextView tvCheckAnswer = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCheckAnswer == null) {
                 break missingId;
             }
 
             id = R.id.tvDate;
-            TextView tvDate = (TextView) u52c.Ԭ(rootView, id);
+            TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDate == null) {
                 break missingId;
             }
 
             id = R.id.tvDuration;
-            TextView tvDuration = (TextView) u52c.Ԭ(rootView, id);
+            TextView tvDuration = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDuration == null) {
                 break missingId;
             }
 
             id = R.id.tvIconClock;
-            CoreIconTextView tvIconClock = (CoreIconTextView) u52c.Ԭ(rootView, id);
+            CoreIconTextView tvIconClock = (CoreIconTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvIconClock == null) {
                 break missingId;
             }
 
             id = R.id.tvIconCorrect;
-            CoreIconTextView tvIconCorrect = (CoreIconTextView) u52c.Ԭ(rootView, id);
+            CoreIconTextView tvIconCorrect = (CoreIconTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvIconCorrect == null) {
                 break missingId;
             }
 
             id = R.id.tvQuestion;
-            TextView tvQuestion = (TextView) u52c.Ԭ(rootView, id);
+            TextView tvQuestion = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvQuestion == null) {
                 break missingId;
             }
 
             id = R.id.tvTitle;
-            TextView tvTitle = (TextView) u52c.Ԭ(rootView, id);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
             id = R.id.tvVideoLevel;
-            TextView tvVideoLevel = (TextView) u52c.Ԭ(rootView, id);
+            TextView tvVideoLevel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvVideoLevel == null) {
                 break missingId;
             }

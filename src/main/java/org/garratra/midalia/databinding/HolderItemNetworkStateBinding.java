@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import android.widget.TextView;
  * Holds the views of one inflated layout whose root is a FrameLayout. Every field is set once in
  * the constructor.
  */
-public final class HolderItemNetworkStateBinding implements u37f {
+public final class HolderItemNetworkStateBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   public final LinearLayout firstLayout;
@@ -44,7 +44,7 @@ public final class HolderItemNetworkStateBinding implements u37f {
    * Returns the root view given to the constructor.
    */
   @Override
-  public final View ԩ() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -74,19 +74,19 @@ public final class HolderItemNetworkStateBinding implements u37f {
     int id;
     missingId: {
       id = 2131364018;
-      LinearLayout firstLayout = (LinearLayout) u528.ހ(rootView, id);
+      LinearLayout firstLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (firstLayout == null) {
         break missingId;
       }
 
       id = 2131364189;
-      LinearLayout secondLayout = (LinearLayout) u528.ހ(rootView, id);
+      LinearLayout secondLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (secondLayout == null) {
         break missingId;
       }
 
       id = 2131364214;
-      LinearLayout thirdLayout = (LinearLayout) u528.ހ(rootView, id);
+      LinearLayout thirdLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (thirdLayout == null) {
         break missingId;
       }
@@ -94,19 +94,19 @@ public final class HolderItemNetworkStateBinding implements u37f {
       id = 2131364461;
       // The progress bar is required like the other views, so a missing one fails the bind even
       // though no field holds it.
-      ProgressBar firstProgressBar = (ProgressBar) u528.ހ(rootView, id);
+      ProgressBar firstProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (firstProgressBar == null) {
         break missingId;
       }
 
       id = 2131365326;
-      TextView firstTextView = (TextView) u528.ހ(rootView, id);
+      TextView firstTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (firstTextView == null) {
         break missingId;
       }
 
       id = 2131365365;
-      TextView secondTextView = (TextView) u528.ހ(rootView, id);
+      TextView secondTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondTextView == null) {
         break missingId;
       }

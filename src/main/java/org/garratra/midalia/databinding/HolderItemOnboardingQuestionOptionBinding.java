@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Holds the views of one inflated layout whose root is a LinearLayout. Every field is set once in
  * the constructor.
  */
-public final class HolderItemOnboardingQuestionOptionBinding implements u37f {
+public final class HolderItemOnboardingQuestionOptionBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final ConstraintLayout optionContainer;
@@ -34,7 +34,7 @@ public final class HolderItemOnboardingQuestionOptionBinding implements u37f {
   }
 
   @Override
-  public final View ԩ() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -64,19 +64,19 @@ public final class HolderItemOnboardingQuestionOptionBinding implements u37f {
     int id;
     missingId: {
       id = 2131363439;
-      ConstraintLayout optionContainer = (ConstraintLayout) u528.ހ(rootView, id);
+      ConstraintLayout optionContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionContainer == null) {
         break missingId;
       }
 
       id = 2131364171;
-      LinearLayout optionLayout = (LinearLayout) u528.ހ(rootView, id);
+      LinearLayout optionLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionLayout == null) {
         break missingId;
       }
 
       id = 2131365471;
-      TextView optionTextView = (TextView) u528.ހ(rootView, id);
+      TextView optionTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (optionTextView == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import android.widget.TextView;
 /**
  * Only the root is kept, yet bind still demands both child views.
  */
-public final class HolderItemPaymentSectionBinding implements u37f {
+public final class HolderItemPaymentSectionBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public HolderItemPaymentSectionBinding(LinearLayout rootView) {
@@ -21,7 +21,7 @@ public final class HolderItemPaymentSectionBinding implements u37f {
   }
 
   @Override
-  public final View ԩ() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -48,13 +48,13 @@ public final class HolderItemPaymentSectionBinding implements u37f {
     missingId: {
       // The icon and title are checked for presence only. If either is absent, the bind fails.
       id = 2131363891;
-      ImageView iconImageView = (ImageView) u528.ހ(rootView, id);
+      ImageView iconImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconImageView == null) {
         break missingId;
       }
 
       id = 2131364979;
-      TextView titleTextView = (TextView) u528.ހ(rootView, id);
+      TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }

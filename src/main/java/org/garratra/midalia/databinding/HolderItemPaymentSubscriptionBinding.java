@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import androidx.cardview.widget.CardView;
  * Field names do not follow view types. firstFrameLayout receives the FrameLayout at 2131363780.
  * secondFrameLayout is a LinearLayout from 2131363874. firstLinearLayout comes from 2131364184.
  */
-public final class HolderItemPaymentSubscriptionBinding implements u37f {
+public final class HolderItemPaymentSubscriptionBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   public final FrameLayout firstFrameLayout;
@@ -74,7 +74,7 @@ public final class HolderItemPaymentSubscriptionBinding implements u37f {
   }
 
   @Override
-  public final View ԩ() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -105,92 +105,92 @@ public final class HolderItemPaymentSubscriptionBinding implements u37f {
     missingId: {
       // The card view is required but is not passed to the constructor.
       id = 2131363289;
-      CardView cardView = (CardView) u528.ހ(rootView, id);
+      CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = 2131363780;
-      FrameLayout progressFrameLayout = (FrameLayout) u528.ހ(rootView, id);
+      FrameLayout progressFrameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (progressFrameLayout == null) {
         break missingId;
       }
 
       id = 2131363874;
-      LinearLayout secondFrameLayout = (LinearLayout) u528.ހ(rootView, id);
+      LinearLayout secondFrameLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (secondFrameLayout == null) {
         break missingId;
       }
 
       // This LinearLayout must exist for the bind to succeed, but no field keeps it.
       id = 2131364004;
-      LinearLayout secondLinearLayout1 = (LinearLayout) u528.ހ(rootView, id);
+      LinearLayout secondLinearLayout1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (secondLinearLayout1 == null) {
         break missingId;
       }
 
       id = 2131364184;
-      LinearLayout firstLayout = (LinearLayout) u528.ހ(rootView, id);
+      LinearLayout firstLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (firstLayout == null) {
         break missingId;
       }
 
       id = 2131364190;
-      LinearLayout secondLayout = (LinearLayout) u528.ހ(rootView, id);
+      LinearLayout secondLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (secondLayout == null) {
         break missingId;
       }
 
       id = 2131364249;
-      LinearLayout thirdLayout = (LinearLayout) u528.ހ(rootView, id);
+      LinearLayout thirdLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (thirdLayout == null) {
         break missingId;
       }
 
       id = 2131364868;
-      TextView firstTextView = (TextView) u528.ހ(rootView, id);
+      TextView firstTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (firstTextView == null) {
         break missingId;
       }
 
       id = 2131364967;
-      TextView secondTextView = (TextView) u528.ހ(rootView, id);
+      TextView secondTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondTextView == null) {
         break missingId;
       }
 
       id = 2131364996;
-      TextView thirdTextView = (TextView) u528.ހ(rootView, id);
+      TextView thirdTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (thirdTextView == null) {
         break missingId;
       }
 
       id = 2131365286;
-      TextView fourthTextView = (TextView) u528.ހ(rootView, id);
+      TextView fourthTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fourthTextView == null) {
         break missingId;
       }
 
       id = 2131365293;
-      TextView fifthTextView = (TextView) u528.ހ(rootView, id);
+      TextView fifthTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fifthTextView == null) {
         break missingId;
       }
 
       id = 2131365328;
-      TextView sixthTextView = (TextView) u528.ހ(rootView, id);
+      TextView sixthTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sixthTextView == null) {
         break missingId;
       }
 
       id = 2131365378;
-      TextView seventhTextView = (TextView) u528.ހ(rootView, id);
+      TextView seventhTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (seventhTextView == null) {
         break missingId;
       }
 
       id = 2131365434;
-      TextView eighthTextView = (TextView) u528.ހ(rootView, id);
+      TextView eighthTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (eighthTextView == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import com.midalia.core.view.textview.CoreIconTextView;
 /**
  * Holds the root LinearLayout and the captions container.
  */
-public final class HolderItemPlayCaptionsBinding implements u37f {
+public final class HolderItemPlayCaptionsBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final LinearLayout captionsContainer;
@@ -25,7 +25,7 @@ public final class HolderItemPlayCaptionsBinding implements u37f {
   }
 
   @Override
-  public final View ԩ() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -51,7 +51,7 @@ public final class HolderItemPlayCaptionsBinding implements u37f {
     int id;
     missingId: {
       id = 2131364175;
-      LinearLayout captionsContainer = (LinearLayout) u528.ހ(rootView, id);
+      LinearLayout captionsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (captionsContainer == null) {
         break missingId;
       }
@@ -59,7 +59,7 @@ public final class HolderItemPlayCaptionsBinding implements u37f {
       // This icon text view is required, so a missing one fails the bind, but the binding keeps no
       // reference to it.
       id = 2131365151;
-      CoreIconTextView moreImageTextView = (CoreIconTextView) u528.ހ(rootView, id);
+      CoreIconTextView moreImageTextView = (CoreIconTextView) ViewBindings.findChildViewById(rootView, id);
       if (moreImageTextView == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +23,7 @@ import org.garratra.mvvm.view.challenge.PronunciationChallengeCommentPlayer;
  * field names do not match their source ids. firstTextView comes from 2131364929, secondTextView
  * from 2131364973, and thirdTextView from 2131365410.
  */
-public final class HolderItemPronunciationChallengeCommentBinding implements u37f {
+public final class HolderItemPronunciationChallengeCommentBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final AppCompatButton submitButton;
@@ -105,7 +105,7 @@ public final class HolderItemPronunciationChallengeCommentBinding implements u37
   }
 
   @Override
-  public final View ԩ() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -135,14 +135,14 @@ public final class HolderItemPronunciationChallengeCommentBinding implements u37
     int id;
     missingId: {
       id = 2131363216;
-      AppCompatButton submitButton = (AppCompatButton) u528.ހ(rootView, id);
+      AppCompatButton submitButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
       id = 2131363318;
       PronunciationChallengeCommentPlayer commentPlayer =
-          (PronunciationChallengeCommentPlayer) u528.ހ(rootView, id);
+          (PronunciationChallengeCommentPlayer) ViewBindings.findChildViewById(rootView, id);
       if (commentPlayer == null) {
         break missingId;
       }
@@ -153,123 +153,123 @@ public final class HolderItemPronunciationChallengeCommentBinding implements u37
       ConstraintLayout rootView_ = (ConstraintLayout) rootView;
 
       id = 2131363622;
-      EditText commentEditText = (EditText) u528.ހ(rootView, id);
+      EditText commentEditText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (commentEditText == null) {
         break missingId;
       }
 
       id = 2131363873;
-      ImageView commentImageView = (ImageView) u528.ހ(rootView, id);
+      ImageView commentImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (commentImageView == null) {
         break missingId;
       }
 
       id = 2131364026;
-      LinearLayout firstLinearLayout = (LinearLayout) u528.ހ(rootView, id);
+      LinearLayout firstLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (firstLinearLayout == null) {
         break missingId;
       }
 
       id = 2131364043;
-      LinearLayout secondLinearLayout = (LinearLayout) u528.ހ(rootView, id);
+      LinearLayout secondLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (secondLinearLayout == null) {
         break missingId;
       }
 
       id = 2131364048;
-      LinearLayout thirdLinearLayout = (LinearLayout) u528.ހ(rootView, id);
+      LinearLayout thirdLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (thirdLinearLayout == null) {
         break missingId;
       }
 
       id = 2131364076;
-      LinearLayout fourthLinearLayout = (LinearLayout) u528.ހ(rootView, id);
+      LinearLayout fourthLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (fourthLinearLayout == null) {
         break missingId;
       }
 
       id = 2131364077;
-      LinearLayout fifthLinearLayout = (LinearLayout) u528.ހ(rootView, id);
+      LinearLayout fifthLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (fifthLinearLayout == null) {
         break missingId;
       }
 
       id = 2131364138;
-      LinearLayout sixthLinearLayout = (LinearLayout) u528.ހ(rootView, id);
+      LinearLayout sixthLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (sixthLinearLayout == null) {
         break missingId;
       }
 
       id = 2131364178;
-      LinearLayout seventhLinearLayout = (LinearLayout) u528.ހ(rootView, id);
+      LinearLayout seventhLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (seventhLinearLayout == null) {
         break missingId;
       }
 
       // This text view must be present for the bind to succeed, though no field holds it.
       id = 2131364892;
-      TextView firstTextViewChild1 = (TextView) u528.ހ(rootView, id);
+      TextView firstTextViewChild1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (firstTextViewChild1 == null) {
         break missingId;
       }
 
       id = 2131364929;
-      TextView firstTextView = (TextView) u528.ހ(rootView, id);
+      TextView firstTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (firstTextView == null) {
         break missingId;
       }
 
       id = 2131364973;
-      TextView secondTextView = (TextView) u528.ހ(rootView, id);
+      TextView secondTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondTextView == null) {
         break missingId;
       }
 
       // This text view is required as well, but it is not passed to the constructor.
       id = 2131365002;
-      TextView secondTextViewChild1 = (TextView) u528.ހ(rootView, id);
+      TextView secondTextViewChild1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondTextViewChild1 == null) {
         break missingId;
       }
 
       id = 2131365118;
-      CoreIconTextView firstIconTextView = (CoreIconTextView) u528.ހ(rootView, id);
+      CoreIconTextView firstIconTextView = (CoreIconTextView) ViewBindings.findChildViewById(rootView, id);
       if (firstIconTextView == null) {
         break missingId;
       }
 
       id = 2131365138;
-      CoreIconTextView secondIconTextView = (CoreIconTextView) u528.ހ(rootView, id);
+      CoreIconTextView secondIconTextView = (CoreIconTextView) ViewBindings.findChildViewById(rootView, id);
       if (secondIconTextView == null) {
         break missingId;
       }
 
       id = 2131365145;
-      CoreIconTextView thirdIconTextView = (CoreIconTextView) u528.ހ(rootView, id);
+      CoreIconTextView thirdIconTextView = (CoreIconTextView) ViewBindings.findChildViewById(rootView, id);
       if (thirdIconTextView == null) {
         break missingId;
       }
 
       id = 2131365410;
-      TextView thirdTextView = (TextView) u528.ހ(rootView, id);
+      TextView thirdTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (thirdTextView == null) {
         break missingId;
       }
 
       id = 2131365479;
-      TextView fourthTextView = (TextView) u528.ހ(rootView, id);
+      TextView fourthTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fourthTextView == null) {
         break missingId;
       }
 
       id = 2131365484;
-      TextView fifthTextView = (TextView) u528.ހ(rootView, id);
+      TextView fifthTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fifthTextView == null) {
         break missingId;
       }
 
       id = 2131365516;
-      TextView sixthTextView = (TextView) u528.ހ(rootView, id);
+      TextView sixthTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sixthTextView == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.midalia.core.view.textview.CoreIconTextView;
 /**
  * Holds the root LinearLayout and four of the seven views that bind requires.
  */
-public final class HolderItemPronunciationChallengeCommentRecordBinding implements u37f {
+public final class HolderItemPronunciationChallengeCommentRecordBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final AppCompatButton recordButton;
@@ -43,7 +43,7 @@ public final class HolderItemPronunciationChallengeCommentRecordBinding implemen
   }
 
   @Override
-  public final View ԩ() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -74,7 +74,7 @@ public final class HolderItemPronunciationChallengeCommentRecordBinding implemen
     int id;
     missingId: {
       id = 2131363212;
-      AppCompatButton recordButton = (AppCompatButton) u528.ހ(rootView, id);
+      AppCompatButton recordButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (recordButton == null) {
         break missingId;
       }
@@ -82,13 +82,13 @@ public final class HolderItemPronunciationChallengeCommentRecordBinding implemen
       // This ConstraintLayout is required, so a missing one fails the bind, even though the
       // binding keeps no field for it.
       id = 2131363338;
-      ConstraintLayout progressBar = (ConstraintLayout) u528.ހ(rootView, id);
+      ConstraintLayout progressBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = 2131364886;
-      TextView firstTextViewChild1 = (TextView) u528.ހ(rootView, id);
+      TextView firstTextViewChild1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (firstTextViewChild1 == null) {
         break missingId;
       }
@@ -96,26 +96,26 @@ public final class HolderItemPronunciationChallengeCommentRecordBinding implemen
       // The icon views at 2131365091 and 2131365092 become firstIconTextView and
       // secondIconTextView.
       id = 2131365091;
-      CoreIconTextView firstIconTextViewChild1 = (CoreIconTextView) u528.ހ(rootView, id);
+      CoreIconTextView firstIconTextViewChild1 = (CoreIconTextView) ViewBindings.findChildViewById(rootView, id);
       if (firstIconTextViewChild1 == null) {
         break missingId;
       }
 
       id = 2131365092;
-      CoreIconTextView secondIconTextViewChild1 = (CoreIconTextView) u528.ހ(rootView, id);
+      CoreIconTextView secondIconTextViewChild1 = (CoreIconTextView) ViewBindings.findChildViewById(rootView, id);
       if (secondIconTextViewChild1 == null) {
         break missingId;
       }
 
       id = 2131365351;
-      TextView recordTextView = (TextView) u528.ހ(rootView, id);
+      TextView recordTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (recordTextView == null) {
         break missingId;
       }
 
       // This text view is checked for presence only. It is not passed to the constructor.
       id = 2131365359;
-      TextView secondTextViewChild1 = (TextView) u528.ހ(rootView, id);
+      TextView secondTextViewChild1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondTextViewChild1 == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package org.garratra.midalia.databinding;
 
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,13 +10,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds an item whose ConstraintLayout root holds an icon and two text lines. All four fields are
  * non-null when built through bind.
  */
-public final class HolderItemQuizSourceBinding implements BindingRoot {
+public final class HolderItemQuizSourceBinding implements ViewBinding {
    public final ImageView iconImage;
    public final ConstraintLayout rootLayout;
    public final TextView subtitleText;
@@ -40,13 +40,13 @@ public final class HolderItemQuizSourceBinding implements BindingRoot {
     */
    public static HolderItemQuizSourceBinding bind(View view) {
       int id = 2131362711;
-      ImageView iconImage = (ImageView)ViewFinder.findChildViewById(view, 2131362711);
+      ImageView iconImage = (ImageView)ViewBindings.findChildViewById(view, 2131362711);
       if (iconImage != null) {
          id = 2131364278;
-         TextView subtitleText = (TextView)ViewFinder.findChildViewById(view, 2131364278);
+         TextView subtitleText = (TextView)ViewBindings.findChildViewById(view, 2131364278);
          if (subtitleText != null) {
             id = 2131364317;
-            TextView titleText = (TextView)ViewFinder.findChildViewById(view, 2131364317);
+            TextView titleText = (TextView)ViewBindings.findChildViewById(view, 2131364317);
             if (titleText != null) {
                return new HolderItemQuizSourceBinding((ConstraintLayout)view, iconImage, subtitleText, titleText);
             }

@@ -12,17 +12,17 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import f.u52c;
+import androidx.viewbinding.ViewBindings;
 
 import org.garratra.midalia.R;
 
-import q1.u37f;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for holder_item_ranking_award. The root is a ConstraintLayout, and nine children are
  * looked up by id. Eight of them are kept in fields.
  */
-public final class HolderItemRankingAwardBinding implements u37f {
+public final class HolderItemRankingAwardBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -79,7 +79,7 @@ public final class HolderItemRankingAwardBinding implements u37f {
 
     @Override
     @NonNull
-    public View Ԩ() {
+    public View getRoot() {
         return rootView;
     }
 
@@ -118,55 +118,55 @@ public final class HolderItemRankingAwardBinding implements u37f {
             // The checks run flAwardContent through tvTicketsFrame in order. A layout missing only
             // tvTicketsFrame passes eight checks and then reports that id.
             id = R.id.flAwardContent;
-            FrameLayout flAwardContent = (FrameLayout) u52c.Ԭ(rootView, id);
+            FrameLayout flAwardContent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flAwardContent == null) {
                 break missingId;
             }
 
             id = R.id.ivAwardRanking;
-            ImageView ivAwardRanking = (ImageView) u52c.Ԭ(rootView, id);
+            ImageView ivAwardRanking = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivAwardRanking == null) {
                 break missingId;
             }
 
             id = R.id.ivProAward;
-            ImageView ivProAward = (ImageView) u52c.Ԭ(rootView, id);
+            ImageView ivProAward = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivProAward == null) {
                 break missingId;
             }
 
             id = R.id.llProAward;
-            LinearLayout llProAward = (LinearLayout) u52c.Ԭ(rootView, id);
+            LinearLayout llProAward = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llProAward == null) {
                 break missingId;
             }
 
             id = R.id.llTicket;
-            LinearLayout llTicket = (LinearLayout) u52c.Ԭ(rootView, id);
+            LinearLayout llTicket = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llTicket == null) {
                 break missingId;
             }
 
             id = R.id.tvAwardRanking;
-            TextView tvAwardRanking = (TextView) u52c.Ԭ(rootView, id);
+            TextView tvAwardRanking = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAwardRanking == null) {
                 break missingId;
             }
 
             id = R.id.tvProAwardName;
-            TextView tvProAwardName = (TextView) u52c.Ԭ(rootView, id);
+            TextView tvProAwardName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvProAwardName == null) {
                 break missingId;
             }
 
             id = R.id.tvTickets;
-            TextView tvTickets = (TextView) u52c.Ԭ(rootView, id);
+            TextView tvTickets = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTickets == null) {
                 break missingId;
             }
 
             id = R.id.tvTicketsFrame;
-            TextView tvTicketsFrame = (TextView) u52c.Ԭ(rootView, id);
+            TextView tvTicketsFrame = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTicketsFrame == null) {
                 break missingId;
             }

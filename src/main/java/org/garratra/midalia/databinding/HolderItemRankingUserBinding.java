@@ -9,17 +9,17 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import f.u52c;
+import androidx.viewbinding.ViewBindings;
 
 import org.garratra.midalia.R;
 
-import q1.u37f;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed holder for the views of holder_item_ranking_user. The root is a LinearLayout, and every
  * other field is a child that must be found by id in bind.
  */
-public final class HolderItemRankingUserBinding implements u37f {
+public final class HolderItemRankingUserBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final ConstraintLayout clRoot;
     public final ConstraintLayout ctSameRankingUsers;
@@ -71,7 +71,7 @@ public final class HolderItemRankingUserBinding implements u37f {
      * or list.
      */
     @Override
-    public View Ԩ() {
+    public View getRoot() {
         return rootView;
     }
 
@@ -104,93 +104,93 @@ public final class HolderItemRankingUserBinding implements u37f {
         // first missing view, and the exception names that view. Lookups run in the listed order,
         // so reordering them changes which id is reported when several are missing.
         missingId: {
-            id = R.id_2.clRoot;
-            ConstraintLayout clRoot = (ConstraintLayout) u52c.Ԭ(rootView, id);
+            id = R.id.clRoot;
+            ConstraintLayout clRoot = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clRoot == null) {
                 break missingId;
             }
-            id = R.id_2.ctOtherAvatars;
-            ConstraintLayout ctOtherAvatars = (ConstraintLayout) u52c.Ԭ(rootView, id);
+            id = R.id.ctOtherAvatars;
+            ConstraintLayout ctOtherAvatars = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (ctOtherAvatars == null) {
                 break missingId;
             }
-            id = R.id_2.ctSameRankingUsers;
-            ConstraintLayout ctSameRankingUsers = (ConstraintLayout) u52c.Ԭ(rootView, id);
+            id = R.id.ctSameRankingUsers;
+            ConstraintLayout ctSameRankingUsers = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (ctSameRankingUsers == null) {
                 break missingId;
             }
-            id = R.id_2.ivAvatar0;
-            ImageView ivAvatar0 = (ImageView) u52c.Ԭ(rootView, id);
+            id = R.id.ivAvatar0;
+            ImageView ivAvatar0 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivAvatar0 == null) {
                 break missingId;
             }
-            id = R.id_2.ivAvatar1;
-            ImageView ivAvatar1 = (ImageView) u52c.Ԭ(rootView, id);
+            id = R.id.ivAvatar1;
+            ImageView ivAvatar1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivAvatar1 == null) {
                 break missingId;
             }
-            id = R.id_2.ivAvatar2;
-            ImageView ivAvatar2 = (ImageView) u52c.Ԭ(rootView, id);
+            id = R.id.ivAvatar2;
+            ImageView ivAvatar2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivAvatar2 == null) {
                 break missingId;
             }
-            id = R.id_2.ivAvatar3;
-            ImageView ivAvatar3 = (ImageView) u52c.Ԭ(rootView, id);
+            id = R.id.ivAvatar3;
+            ImageView ivAvatar3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivAvatar3 == null) {
                 break missingId;
             }
-            id = R.id_2.ivProAward;
-            ImageView ivProAward = (ImageView) u52c.Ԭ(rootView, id);
+            id = R.id.ivProAward;
+            ImageView ivProAward = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivProAward == null) {
                 break missingId;
             }
-            id = R.id_2.ivStar;
-            ImageView ivStar = (ImageView) u52c.Ԭ(rootView, id);
+            id = R.id.ivStar;
+            ImageView ivStar = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivStar == null) {
                 break missingId;
             }
-            id = R.id_2.llDots;
-            LinearLayout llDots = (LinearLayout) u52c.Ԭ(rootView, id);
+            id = R.id.llDots;
+            LinearLayout llDots = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llDots == null) {
                 break missingId;
             }
-            id = R.id_2.llProAward;
-            LinearLayout llProAward = (LinearLayout) u52c.Ԭ(rootView, id);
+            id = R.id.llProAward;
+            LinearLayout llProAward = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llProAward == null) {
                 break missingId;
             }
-            id = R.id_2.llTicket;
-            LinearLayout llTicket = (LinearLayout) u52c.Ԭ(rootView, id);
+            id = R.id.llTicket;
+            LinearLayout llTicket = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llTicket == null) {
                 break missingId;
             }
-            id = R.id_2.tvName;
-            TextView tvName = (TextView) u52c.Ԭ(rootView, id);
+            id = R.id.tvName;
+            TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
-            id = R.id_2.tvPoints;
-            TextView tvPoints = (TextView) u52c.Ԭ(rootView, id);
+            id = R.id.tvPoints;
+            TextView tvPoints = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPoints == null) {
                 break missingId;
             }
-            id = R.id_2.tvProAwardName;
-            TextView tvProAwardName = (TextView) u52c.Ԭ(rootView, id);
+            id = R.id.tvProAwardName;
+            TextView tvProAwardName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvProAwardName == null) {
                 break missingId;
             }
-            id = R.id_2.tvRankingNumber;
-            TextView tvRankingNumber = (TextView) u52c.Ԭ(rootView, id);
+            id = R.id.tvRankingNumber;
+            TextView tvRankingNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvRankingNumber == null) {
                 break missingId;
             }
-            id = R.id_2.tvSameRankingUserDescription;
-            TextView tvSameRankingUserDescription = (TextView) u52c.Ԭ(rootView, id);
+            id = R.id.tvSameRankingUserDescription;
+            TextView tvSameRankingUserDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSameRankingUserDescription == null) {
                 break missingId;
             }
-            id = R.id_2.tvTickets;
-            TextView tvTickets = (TextView) u52c.Ԭ(rootView, id);
+            id = R.id.tvTickets;
+            TextView tvTickets = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTickets == null) {
                 break missingId;
             }

@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import org.garratra.midalia.R;
  * Holds the views of holder_item_toeic_grading so callers read fields instead of repeating
  * lookups. Instances come from bind, which rejects a layout missing any required view.
  */
-public final class HolderItemToeicGradingBinding implements u37f {
+public final class HolderItemToeicGradingBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   public final ConstraintLayout firstContainer;
@@ -78,7 +78,7 @@ public final class HolderItemToeicGradingBinding implements u37f {
    * Returns the same FrameLayout that bind received as its root.
    */
   @Override
-  public final View ԩ() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -110,87 +110,87 @@ public final class HolderItemToeicGradingBinding implements u37f {
     missingId: {
       // id is assigned before each lookup, so a break leaves it holding the ID that was not found.
       id = R.id.firstContainer;
-      ConstraintLayout firstContainer = u528.ހ(rootView, id);
+      ConstraintLayout firstContainer = ViewBindings.findChildViewById(rootView, id);
       if (firstContainer == null) {
         break missingId;
       }
 
       id = R.id.secondContainer;
-      ConstraintLayout secondContainer = u528.ހ(rootView, id);
+      ConstraintLayout secondContainer = ViewBindings.findChildViewById(rootView, id);
       if (secondContainer == null) {
         break missingId;
       }
 
       id = R.id.thirdContainer;
-      ConstraintLayout thirdContainer = u528.ހ(rootView, id);
+      ConstraintLayout thirdContainer = ViewBindings.findChildViewById(rootView, id);
       if (thirdContainer == null) {
         break missingId;
       }
 
       id = R.id.fourthContainer;
-      ConstraintLayout fourthContainer = u528.ހ(rootView, id);
+      ConstraintLayout fourthContainer = ViewBindings.findChildViewById(rootView, id);
       if (fourthContainer == null) {
         break missingId;
       }
 
       id = R.id.fifthContainer;
-      FrameLayout fifthContainer = u528.ހ(rootView, id);
+      FrameLayout fifthContainer = ViewBindings.findChildViewById(rootView, id);
       if (fifthContainer == null) {
         break missingId;
       }
 
       id = R.id.sixthContainer;
-      FrameLayout sixthContainer = u528.ހ(rootView, id);
+      FrameLayout sixthContainer = ViewBindings.findChildViewById(rootView, id);
       if (sixthContainer == null) {
         break missingId;
       }
 
       id = R.id.seventhFrame;
-      FrameLayout seventhFrame = u528.ހ(rootView, id);
+      FrameLayout seventhFrame = ViewBindings.findChildViewById(rootView, id);
       if (seventhFrame == null) {
         break missingId;
       }
 
       id = R.id.scoreText;
-      TextView scoreText = u528.ހ(rootView, id);
+      TextView scoreText = ViewBindings.findChildViewById(rootView, id);
       if (scoreText == null) {
         break missingId;
       }
 
       id = R.id.labelText;
-      TextView labelText = u528.ހ(rootView, id);
+      TextView labelText = ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }
 
       id = R.id.valueText;
-      TextView valueText = u528.ހ(rootView, id);
+      TextView valueText = ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;
       }
 
       id = R.id.iconText;
-      CoreIconTextView iconText = u528.ހ(rootView, id);
+      CoreIconTextView iconText = ViewBindings.findChildViewById(rootView, id);
       if (iconText == null) {
         break missingId;
       }
 
       // titleText is read from the headerText ID, not from a titleText ID.
       id = R.id.headerText;
-      TextView titleText = u528.ހ(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.subtitleText;
-      TextView subtitleText = u528.ހ(rootView, id);
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       // divider is read from the separator ID, so renaming either layout ID must be matched here.
       id = R.id.separator;
-      View divider = u528.ހ(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import org.garratra.midalia.R;
  * Holds the views of holder_item_video. rootView and container are the same root ConstraintLayout
  * object.
  */
-public final class HolderItemVideoBinding implements u37f {
+public final class HolderItemVideoBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final ConstraintLayout container;
@@ -66,7 +66,7 @@ public final class HolderItemVideoBinding implements u37f {
    * Returns the root ConstraintLayout passed to bind.
    */
   @Override
-  public final View ԩ() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -100,94 +100,94 @@ public final class HolderItemVideoBinding implements u37f {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.contentContainer;
-      ConstraintLayout contentContainer = u528.ހ(rootView, id);
+      ConstraintLayout contentContainer = ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
 
       id = R.id.thumbnailImage;
-      ImageView thumbnailImage = u528.ހ(rootView, id);
+      ImageView thumbnailImage = ViewBindings.findChildViewById(rootView, id);
       if (thumbnailImage == null) {
         break missingId;
       }
 
       id = R.id.infoLayout;
-      LinearLayout infoLayout = u528.ހ(rootView, id);
+      LinearLayout infoLayout = ViewBindings.findChildViewById(rootView, id);
       if (infoLayout == null) {
         break missingId;
       }
 
       // linearContainer is filled from the detailContainer ID, not from infoLayout.
       id = R.id.detailContainer;
-      LinearLayout linearContainer = u528.ހ(rootView, id);
+      LinearLayout linearContainer = ViewBindings.findChildViewById(rootView, id);
       if (linearContainer == null) {
         break missingId;
       }
 
       id = R.id.statsLayout;
-      LinearLayout statsLayout = u528.ހ(rootView, id);
+      LinearLayout statsLayout = ViewBindings.findChildViewById(rootView, id);
       if (statsLayout == null) {
         break missingId;
       }
 
       id = R.id.overlayLayout;
-      ConstraintLayout overlayLayout = u528.ހ(rootView, id);
+      ConstraintLayout overlayLayout = ViewBindings.findChildViewById(rootView, id);
       if (overlayLayout == null) {
         break missingId;
       }
 
       id = R.id.titleText;
-      TextView titleText = u528.ހ(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.h5Text;
-      CoreIconTextView h5Text = u528.ހ(rootView, id);
+      CoreIconTextView h5Text = ViewBindings.findChildViewById(rootView, id);
       if (h5Text == null) {
         break missingId;
       }
 
       id = R.id.h2Text;
-      CoreIconTextView h2Text = u528.ހ(rootView, id);
+      CoreIconTextView h2Text = ViewBindings.findChildViewById(rootView, id);
       if (h2Text == null) {
         break missingId;
       }
 
       // iconText uses the shared icon ID.
       id = R.id.icon;
-      CoreIconTextView iconText = u528.ހ(rootView, id);
+      CoreIconTextView iconText = ViewBindings.findChildViewById(rootView, id);
       if (iconText == null) {
         break missingId;
       }
 
       id = R.id.h1Text;
-      CoreIconTextView h1Text = u528.ހ(rootView, id);
+      CoreIconTextView h1Text = ViewBindings.findChildViewById(rootView, id);
       if (h1Text == null) {
         break missingId;
       }
 
       // durationText is read from the subtitleText ID.
       id = R.id.subtitleText;
-      TextView durationText = u528.ހ(rootView, id);
+      TextView durationText = ViewBindings.findChildViewById(rootView, id);
       if (durationText == null) {
         break missingId;
       }
 
       id = R.id.viewsText;
-      TextView viewsText = u528.ހ(rootView, id);
+      TextView viewsText = ViewBindings.findChildViewById(rootView, id);
       if (viewsText == null) {
         break missingId;
       }
 
       id = R.id.dateText;
-      TextView dateText = u528.ހ(rootView, id);
+      TextView dateText = ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;
       }
 
       id = R.id.authorText;
-      TextView authorText = u528.ހ(rootView, id);
+      TextView authorText = ViewBindings.findChildViewById(rootView, id);
       if (authorText == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import org.garratra.midalia.R;
  * Holds the views of holder_item_video_caption. rootView and container refer to the same root
  * ConstraintLayout.
  */
-public final class HolderItemVideoCaptionBinding implements u37f {
+public final class HolderItemVideoCaptionBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final ConstraintLayout container;
@@ -56,7 +56,7 @@ public final class HolderItemVideoCaptionBinding implements u37f {
   }
 
   @Override
-  public final View ԩ() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -88,31 +88,31 @@ public final class HolderItemVideoCaptionBinding implements u37f {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.headerLayout;
-      LinearLayout headerLayout = u528.ހ(rootView, id);
+      LinearLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
       id = R.id.linearContainer;
-      LinearLayout linearContainer = u528.ހ(rootView, id);
+      LinearLayout linearContainer = ViewBindings.findChildViewById(rootView, id);
       if (linearContainer == null) {
         break missingId;
       }
 
       id = R.id.rowContainer;
-      ConstraintLayout rowContainer = u528.ހ(rootView, id);
+      ConstraintLayout rowContainer = ViewBindings.findChildViewById(rootView, id);
       if (rowContainer == null) {
         break missingId;
       }
 
       id = R.id.countText;
-      TextView countText = u528.ހ(rootView, id);
+      TextView countText = ViewBindings.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;
       }
 
       id = R.id.h3Text;
-      CoreIconTextView h3Text = u528.ހ(rootView, id);
+      CoreIconTextView h3Text = ViewBindings.findChildViewById(rootView, id);
       if (h3Text == null) {
         break missingId;
       }
@@ -120,31 +120,31 @@ public final class HolderItemVideoCaptionBinding implements u37f {
       // firstIcon comes from the icon ID and secondIcon from the secondIcon ID. Keep this pairing
       // if the IDs change.
       id = R.id.icon;
-      CoreIconTextView firstIcon = u528.ހ(rootView, id);
+      CoreIconTextView firstIcon = ViewBindings.findChildViewById(rootView, id);
       if (firstIcon == null) {
         break missingId;
       }
 
       id = R.id.secondIcon;
-      CoreIconTextView secondIcon = u528.ހ(rootView, id);
+      CoreIconTextView secondIcon = ViewBindings.findChildViewById(rootView, id);
       if (secondIcon == null) {
         break missingId;
       }
 
       id = R.id.searchText;
-      CoreTextSearchTextView searchText = u528.ހ(rootView, id);
+      CoreTextSearchTextView searchText = ViewBindings.findChildViewById(rootView, id);
       if (searchText == null) {
         break missingId;
       }
 
       id = R.id.timeText;
-      TextView timeText = u528.ހ(rootView, id);
+      TextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      View divider = u528.ހ(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }

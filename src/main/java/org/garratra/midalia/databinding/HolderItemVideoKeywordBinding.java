@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import org.garratra.midalia.R;
 /**
  * Holds the views of holder_item_video_keyword. container is the root view itself.
  */
-public final class HolderItemVideoKeywordBinding implements u37f {
+public final class HolderItemVideoKeywordBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final ConstraintLayout container;
@@ -41,7 +41,7 @@ public final class HolderItemVideoKeywordBinding implements u37f {
   }
 
   @Override
-  public final View ԩ() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -68,27 +68,27 @@ public final class HolderItemVideoKeywordBinding implements u37f {
 
       // iconImage is read from the thumbnailImage ID.
       id = R.id.thumbnailImage;
-      ImageView iconImage = u528.ހ(rootView, id);
+      ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
       id = R.id.keywordText;
-      TextView keywordText = u528.ހ(rootView, id);
+      TextView keywordText = ViewBindings.findChildViewById(rootView, id);
       if (keywordText == null) {
         break missingId;
       }
 
       // countText is read from the subtitleText ID.
       id = R.id.subtitleText;
-      TextView countText = u528.ހ(rootView, id);
+      TextView countText = ViewBindings.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;
       }
 
       // extraText is read from the authorText ID.
       id = R.id.authorText;
-      TextView extraText = u528.ހ(rootView, id);
+      TextView extraText = ViewBindings.findChildViewById(rootView, id);
       if (extraText == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import org.garratra.midalia.R;
  * Holds the views of holder_item_video_pro_caption. rootView and container are the same root
  * ConstraintLayout.
  */
-public final class HolderItemVideoProCaptionBinding implements u37f {
+public final class HolderItemVideoProCaptionBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final ConstraintLayout container;
@@ -63,7 +63,7 @@ public final class HolderItemVideoProCaptionBinding implements u37f {
   }
 
   @Override
-  public final View ԩ() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -94,19 +94,19 @@ public final class HolderItemVideoProCaptionBinding implements u37f {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.headerLayout;
-      LinearLayout headerLayout = u528.ހ(rootView, id);
+      LinearLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
       id = R.id.linearContainer;
-      LinearLayout linearContainer = u528.ހ(rootView, id);
+      LinearLayout linearContainer = ViewBindings.findChildViewById(rootView, id);
       if (linearContainer == null) {
         break missingId;
       }
 
       id = R.id.rowContainer;
-      ConstraintLayout rowContainer = u528.ހ(rootView, id);
+      ConstraintLayout rowContainer = ViewBindings.findChildViewById(rootView, id);
       if (rowContainer == null) {
         break missingId;
       }
@@ -114,44 +114,44 @@ public final class HolderItemVideoProCaptionBinding implements u37f {
       // The timeText field is filled from the countText ID, while the textView field below comes
       // from the timeText ID. Do not swap them.
       id = R.id.countText;
-      TextView timeText = u528.ހ(rootView, id);
+      TextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
       // The three icons map in order to the h3Text, icon and secondIcon IDs.
       id = R.id.h3Text;
-      CoreIconTextView firstIcon = u528.ހ(rootView, id);
+      CoreIconTextView firstIcon = ViewBindings.findChildViewById(rootView, id);
       if (firstIcon == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      CoreIconTextView secondIcon = u528.ހ(rootView, id);
+      CoreIconTextView secondIcon = ViewBindings.findChildViewById(rootView, id);
       if (secondIcon == null) {
         break missingId;
       }
 
       id = R.id.secondIcon;
-      CoreIconTextView thirdIcon = u528.ހ(rootView, id);
+      CoreIconTextView thirdIcon = ViewBindings.findChildViewById(rootView, id);
       if (thirdIcon == null) {
         break missingId;
       }
 
       id = R.id.searchText;
-      CoreTextSearchTextView searchText = u528.ހ(rootView, id);
+      CoreTextSearchTextView searchText = ViewBindings.findChildViewById(rootView, id);
       if (searchText == null) {
         break missingId;
       }
 
       id = R.id.timeText;
-      TextView textView = u528.ހ(rootView, id);
+      TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      View divider = u528.ހ(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package org.garratra.midalia.databinding;
 
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,14 +10,14 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import com.midalia.core.view.textview.CoreIconTextView;
 
 /**
  * Binds a recommendation row. Five views are kept, but bind also requires two more to exist.
  */
-public final class HolderItemVideoRecommendationBinding implements BindingRoot {
+public final class HolderItemVideoRecommendationBinding implements ViewBinding {
    public final CoreIconTextView iconText;
    public final ConstraintLayout rootLayout;
    public final TextView subtitleText;
@@ -44,20 +44,20 @@ public final class HolderItemVideoRecommendationBinding implements BindingRoot {
       int id = 2131362132;
       // Checked for presence only. The layout must contain this ConstraintLayout and the next
       // ImageView even though neither is stored.
-      if ((ConstraintLayout)ViewFinder.findChildViewById(view, 2131362132) != null) {
+      if ((ConstraintLayout)ViewBindings.findChildViewById(view, 2131362132) != null) {
          id = 2131362717;
-         if ((ImageView)ViewFinder.findChildViewById(view, 2131362717) != null) {
+         if ((ImageView)ViewBindings.findChildViewById(view, 2131362717) != null) {
             id = 2131362720;
-            ImageView thumbnailImage = (ImageView)ViewFinder.findChildViewById(view, 2131362720);
+            ImageView thumbnailImage = (ImageView)ViewBindings.findChildViewById(view, 2131362720);
             if (thumbnailImage != null) {
                id = 2131363800;
-               TextView subtitleText = (TextView)ViewFinder.findChildViewById(view, 2131363800);
+               TextView subtitleText = (TextView)ViewBindings.findChildViewById(view, 2131363800);
                if (subtitleText != null) {
                   id = 2131363975;
-                  CoreIconTextView iconText = (CoreIconTextView)ViewFinder.findChildViewById(view, 2131363975);
+                  CoreIconTextView iconText = (CoreIconTextView)ViewBindings.findChildViewById(view, 2131363975);
                   if (iconText != null) {
                      id = 2131364352;
-                     TextView titleText = (TextView)ViewFinder.findChildViewById(view, 2131364352);
+                     TextView titleText = (TextView)ViewBindings.findChildViewById(view, 2131364352);
                      if (titleText != null) {
                         // The root cast runs last, so a root that is not a ConstraintLayout throws
                         // ClassCastException only after every child is found.

@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import org.garratra.midalia.R;
 /**
  * Holds the single text view of holder_item_video_search_text_tooltip.
  */
-public final class HolderItemVideoSearchTextTooltipBinding implements u37f {
+public final class HolderItemVideoSearchTextTooltipBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final TextView tooltipText;
@@ -26,7 +26,7 @@ public final class HolderItemVideoSearchTextTooltipBinding implements u37f {
   }
 
   @Override
-  public final View ԩ() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -55,7 +55,7 @@ public final class HolderItemVideoSearchTextTooltipBinding implements u37f {
     int id;
     missingId: {
       id = R.id.tooltipText;
-      TextView tooltipText = u528.ހ(rootView, id);
+      TextView tooltipText = ViewBindings.findChildViewById(rootView, id);
       if (tooltipText == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import org.garratra.midalia.R;
  * Holds the views of holder_item_watch_video_caption. rootView and linearContainer are the same
  * root LinearLayout.
  */
-public final class HolderItemWatchVideoCaptionBinding implements u37f {
+public final class HolderItemWatchVideoCaptionBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final LinearLayout linearContainer;
@@ -46,7 +46,7 @@ public final class HolderItemWatchVideoCaptionBinding implements u37f {
   }
 
   @Override
-  public final View ԩ() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -79,32 +79,32 @@ public final class HolderItemWatchVideoCaptionBinding implements u37f {
       LinearLayout linearContainer = (LinearLayout) rootView;
 
       id = R.id.captionLayout;
-      LinearLayout captionLayout = u528.ހ(rootView, id);
+      LinearLayout captionLayout = ViewBindings.findChildViewById(rootView, id);
       if (captionLayout == null) {
         break missingId;
       }
 
       // container is read from the rowContainer ID.
       id = R.id.rowContainer;
-      ConstraintLayout container = u528.ހ(rootView, id);
+      ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      CoreIconTextView icon = u528.ހ(rootView, id);
+      CoreIconTextView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.searchText;
-      CoreTextSearchTextView searchText = u528.ހ(rootView, id);
+      CoreTextSearchTextView searchText = ViewBindings.findChildViewById(rootView, id);
       if (searchText == null) {
         break missingId;
       }
 
       id = R.id.timeText;
-      TextView timeText = u528.ހ(rootView, id);
+      TextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }

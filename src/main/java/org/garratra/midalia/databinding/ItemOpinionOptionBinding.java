@@ -6,12 +6,12 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout is a single button that is itself the root, so bind needs no child lookups.
  */
-public final class ItemOpinionOptionBinding implements BindingRoot {
+public final class ItemOpinionOptionBinding implements ViewBinding {
    public final AppCompatButton optionButton;
 
    public ItemOpinionOptionBinding(AppCompatButton optionButton) {

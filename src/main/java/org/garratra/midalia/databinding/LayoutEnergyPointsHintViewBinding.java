@@ -1,6 +1,6 @@
 package org.garratra.midalia.databinding;
 
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,12 +10,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a hint layout with three text views. All fields are non-null when built through bind.
  */
-public final class LayoutEnergyPointsHintViewBinding implements BindingRoot {
+public final class LayoutEnergyPointsHintViewBinding implements ViewBinding {
    public final TextView firstText;
    public final ConstraintLayout rootLayout;
    public final TextView secondText;
@@ -38,15 +38,15 @@ public final class LayoutEnergyPointsHintViewBinding implements BindingRoot {
     */
    public static LayoutEnergyPointsHintViewBinding bind(View view) {
       int id = 2131362676;
-      if ((ImageView)ViewFinder.findChildViewById(view, 2131362676) != null) {
+      if ((ImageView)ViewBindings.findChildViewById(view, 2131362676) != null) {
          id = 2131363817;
-         TextView firstText = (TextView)ViewFinder.findChildViewById(view, 2131363817);
+         TextView firstText = (TextView)ViewBindings.findChildViewById(view, 2131363817);
          if (firstText != null) {
             id = 2131364059;
-            TextView secondText = (TextView)ViewFinder.findChildViewById(view, 2131364059);
+            TextView secondText = (TextView)ViewBindings.findChildViewById(view, 2131364059);
             if (secondText != null) {
                id = 2131364327;
-               TextView thirdText = (TextView)ViewFinder.findChildViewById(view, 2131364327);
+               TextView thirdText = (TextView)ViewBindings.findChildViewById(view, 2131364327);
                if (thirdText != null) {
                   // The root cast runs last, and a root other than ConstraintLayout throws
                   // ClassCastException.

@@ -1,6 +1,6 @@
 package org.garratra.midalia.databinding;
 
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import com.midalia.core.view.textview.CoreIconTextView;
 import com.midalia.core.view.textview.CoreTextSearchTextView;
@@ -23,7 +23,7 @@ import com.midalia.core.view.textview.CoreTextSearchTextView;
  * Binds the fullscreen video controls. Only six views are kept, but bind also requires nineteen
  * other views to exist, 24 child lookups in all.
  */
-public final class LayoutVideoProFullscreenControlsBinding implements BindingRoot {
+public final class LayoutVideoProFullscreenControlsBinding implements ViewBinding {
    public final FrameLayout bottomFrame;
    /**
     * dividerView and shadowView are typed as plain View, so a view of any class with those ids
@@ -60,61 +60,61 @@ public final class LayoutVideoProFullscreenControlsBinding implements BindingRoo
       int id = 2131361939;
       // The result is not kept. This lookup and the other unstored ones below only require that
       // the layout still contains the view, so removing any of those views makes bind throw.
-      if ((ImageView)ViewFinder.findChildViewById(view, 2131361939) != null) {
+      if ((ImageView)ViewBindings.findChildViewById(view, 2131361939) != null) {
          id = 2131361953;
-         FrameLayout leftFrame = (FrameLayout)ViewFinder.findChildViewById(view, 2131361953);
+         FrameLayout leftFrame = (FrameLayout)ViewBindings.findChildViewById(view, 2131361953);
          if (leftFrame != null) {
             id = 2131361973;
-            if ((CoreIconTextView)ViewFinder.findChildViewById(view, 2131361973) != null) {
+            if ((CoreIconTextView)ViewBindings.findChildViewById(view, 2131361973) != null) {
                id = 2131361983;
-               if ((ImageView)ViewFinder.findChildViewById(view, 2131361983) != null) {
+               if ((ImageView)ViewBindings.findChildViewById(view, 2131361983) != null) {
                   id = 2131361984;
-                  FrameLayout rightFrame = (FrameLayout)ViewFinder.findChildViewById(view, 2131361984);
+                  FrameLayout rightFrame = (FrameLayout)ViewBindings.findChildViewById(view, 2131361984);
                   if (rightFrame != null) {
                      id = 2131361986;
-                     if ((CoreIconTextView)ViewFinder.findChildViewById(view, 2131361986) != null) {
+                     if ((CoreIconTextView)ViewBindings.findChildViewById(view, 2131361986) != null) {
                         id = 2131362000;
-                        if ((CoreIconTextView)ViewFinder.findChildViewById(view, 2131362000) != null) {
+                        if ((CoreIconTextView)ViewBindings.findChildViewById(view, 2131362000) != null) {
                            id = 2131362003;
-                           if ((CoreIconTextView)ViewFinder.findChildViewById(view, 2131362003) != null) {
+                           if ((CoreIconTextView)ViewBindings.findChildViewById(view, 2131362003) != null) {
                               id = 2131362023;
-                              if ((CoreIconTextView)ViewFinder.findChildViewById(view, 2131362023) != null) {
+                              if ((CoreIconTextView)ViewBindings.findChildViewById(view, 2131362023) != null) {
                                  id = 2131362041;
-                                 if ((LinearLayout)ViewFinder.findChildViewById(view, 2131362041) != null) {
+                                 if ((LinearLayout)ViewBindings.findChildViewById(view, 2131362041) != null) {
                                     id = 2131362047;
-                                    if ((ConstraintLayout)ViewFinder.findChildViewById(view, 2131362047) != null) {
+                                    if ((ConstraintLayout)ViewBindings.findChildViewById(view, 2131362047) != null) {
                                        id = 2131362269;
                                        // No cast is applied here, so the divider may be any View
                                        // subclass.
-                                       View dividerView = ViewFinder.findChildViewById(view, 2131362269);
+                                       View dividerView = ViewBindings.findChildViewById(view, 2131362269);
                                        if (dividerView != null) {
                                           id = 2131362609;
-                                          if ((AppCompatImageView)ViewFinder.findChildViewById(view, 2131362609) != null) {
+                                          if ((AppCompatImageView)ViewBindings.findChildViewById(view, 2131362609) != null) {
                                              id = 2131362706;
-                                             if ((ImageView)ViewFinder.findChildViewById(view, 2131362706) != null) {
+                                             if ((ImageView)ViewBindings.findChildViewById(view, 2131362706) != null) {
                                                 id = 2131363102;
-                                                if ((LinearLayout)ViewFinder.findChildViewById(view, 2131363102) != null) {
+                                                if ((LinearLayout)ViewBindings.findChildViewById(view, 2131363102) != null) {
                                                    id = 2131363295;
-                                                   if ((LinearLayout)ViewFinder.findChildViewById(view, 2131363295) != null) {
+                                                   if ((LinearLayout)ViewBindings.findChildViewById(view, 2131363295) != null) {
                                                       id = 2131363433;
-                                                      if ((SeekBar)ViewFinder.findChildViewById(view, 2131363433) != null) {
+                                                      if ((SeekBar)ViewBindings.findChildViewById(view, 2131363433) != null) {
                                                          id = 2131363598;
-                                                         if ((LinearLayout)ViewFinder.findChildViewById(view, 2131363598) != null) {
+                                                         if ((LinearLayout)ViewBindings.findChildViewById(view, 2131363598) != null) {
                                                             id = 2131363770;
-                                                            if ((TextView)ViewFinder.findChildViewById(view, 2131363770) != null) {
+                                                            if ((TextView)ViewBindings.findChildViewById(view, 2131363770) != null) {
                                                                id = 2131363818;
-                                                               if ((CoreTextSearchTextView)ViewFinder.findChildViewById(view, 2131363818) != null) {
+                                                               if ((CoreTextSearchTextView)ViewBindings.findChildViewById(view, 2131363818) != null) {
                                                                   id = 2131364058;
-                                                                  if ((TextView)ViewFinder.findChildViewById(view, 2131364058) != null) {
+                                                                  if ((TextView)ViewBindings.findChildViewById(view, 2131364058) != null) {
                                                                      id = 2131364306;
-                                                                     if ((TextView)ViewFinder.findChildViewById(view, 2131364306) != null) {
+                                                                     if ((TextView)ViewBindings.findChildViewById(view, 2131364306) != null) {
                                                                         id = 2131364430;
                                                                         // Like the divider, this lookup is uncast and
                                                                         // accepts any View subclass.
-                                                                        View shadowView = ViewFinder.findChildViewById(view, 2131364430);
+                                                                        View shadowView = ViewBindings.findChildViewById(view, 2131364430);
                                                                         if (shadowView != null) {
                                                                            id = 2131364431;
-                                                                           FrameLayout bottomFrame = (FrameLayout)ViewFinder.findChildViewById(view, 2131364431);
+                                                                           FrameLayout bottomFrame = (FrameLayout)ViewBindings.findChildViewById(view, 2131364431);
                                                                            if (bottomFrame != null) {
                                                                               // The root cast runs only after all 24 child lookups
                                                                               // succeed. A root other than ConstraintLayout then

@@ -1,6 +1,6 @@
 package org.garratra.midalia.databinding;
 
-import H1.u528;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b2.u37f;
+import androidx.viewbinding.ViewBinding;
 
 import com.midalia.core.view.textview.CoreIconTextView;
 
@@ -19,7 +19,7 @@ import org.garratra.midalia.R;
  * Holds the views of view_announcement_banner. Once bind returns, bannerText and closeIcon are
  * both non-null.
  */
-public final class ViewAnnouncementBannerBinding implements u37f {
+public final class ViewAnnouncementBannerBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final TextView bannerText;
@@ -34,7 +34,7 @@ public final class ViewAnnouncementBannerBinding implements u37f {
   }
 
   @Override
-  public final View Ԩ() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -61,13 +61,13 @@ public final class ViewAnnouncementBannerBinding implements u37f {
     // exception names it.
     missingId: {
       id = R.id.banner_text;
-      TextView bannerText = (TextView) u528.ՠ(rootView, id);
+      TextView bannerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bannerText == null) {
         break missingId;
       }
 
       id = R.id.close_icon;
-      CoreIconTextView closeIcon = (CoreIconTextView) u528.ՠ(rootView, id);
+      CoreIconTextView closeIcon = (CoreIconTextView) ViewBindings.findChildViewById(rootView, id);
       if (closeIcon == null) {
         break missingId;
       }

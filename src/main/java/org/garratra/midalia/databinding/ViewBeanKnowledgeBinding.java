@@ -12,16 +12,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.midalia.core.view.textview.CoreIconTextView;
 
-import f.u52c;
+import androidx.viewbinding.ViewBindings;
 
 import org.garratra.midalia.R;
 
-import q1.u37f;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for view_bean_knowledge, whose root is a FrameLayout. The root is returned by Ԩ.
  */
-public final class ViewBeanKnowledgeBinding implements u37f {
+public final class ViewBeanKnowledgeBinding implements ViewBinding {
     public final FrameLayout rootView;
 
     public ViewBeanKnowledgeBinding(FrameLayout rootView, ConstraintLayout clRoot, FrameLayout flIcon,
@@ -33,7 +33,7 @@ public final class ViewBeanKnowledgeBinding implements u37f {
     }
 
     @Override
-    public View Ԩ() {
+    public View getRoot() {
         return rootView;
     }
 
@@ -56,18 +56,18 @@ public final class ViewBeanKnowledgeBinding implements u37f {
     public static ViewBeanKnowledgeBinding bind(View rootView) {
         int id;
         missingId: {
-            id = R.id_2.clRoot;
-            ConstraintLayout clRoot = (ConstraintLayout) u52c.Ԭ(rootView, id);
+            id = R.id.clRoot;
+            ConstraintLayout clRoot = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clRoot == null) {
                 break missingId;
             }
-            id = R.id_2.flIcon;
-            FrameLayout flIcon = (FrameLayout) u52c.Ԭ(rootView, id);
+            id = R.id.flIcon;
+            FrameLayout flIcon = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flIcon == null) {
                 break missingId;
             }
-            id = R.id_2.flIconFinish;
-            FrameLayout flIconFinish = (FrameLayout) u52c.Ԭ(rootView, id);
+            id = R.id.flIconFinish;
+            FrameLayout flIconFinish = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flIconFinish == null) {
                 break missingId;
             }
@@ -75,60 +75,60 @@ public final class ViewBeanKnowledgeBinding implements u37f {
             // root that is not a FrameLayout throws ClassCastException here, after clRoot, flIcon
             // and flIconFinish have already passed.
             FrameLayout rootLayout = (FrameLayout) rootView;
-            id = R.id_2.iconTextView2;
-            CoreIconTextView iconTextView2 = (CoreIconTextView) u52c.Ԭ(rootView, id);
+            id = R.id.iconTextView2;
+            CoreIconTextView iconTextView2 = (CoreIconTextView) ViewBindings.findChildViewById(rootView, id);
             if (iconTextView2 == null) {
                 break missingId;
             }
-            id = R.id_2.ivIconBackground;
-            ImageView ivIconBackground = (ImageView) u52c.Ԭ(rootView, id);
+            id = R.id.ivIconBackground;
+            ImageView ivIconBackground = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivIconBackground == null) {
                 break missingId;
             }
-            id = R.id_2.llContent;
-            LinearLayout llContent = (LinearLayout) u52c.Ԭ(rootView, id);
+            id = R.id.llContent;
+            LinearLayout llContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llContent == null) {
                 break missingId;
             }
-            id = R.id_2.tvBeanGuideDescription;
-            TextView tvBeanGuideDescription = (TextView) u52c.Ԭ(rootView, id);
+            id = R.id.tvBeanGuideDescription;
+            TextView tvBeanGuideDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvBeanGuideDescription == null) {
                 break missingId;
             }
-            id = R.id_2.tvBeanRecord;
-            TextView tvBeanRecord = (TextView) u52c.Ԭ(rootView, id);
+            id = R.id.tvBeanRecord;
+            TextView tvBeanRecord = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvBeanRecord == null) {
                 break missingId;
             }
-            id = R.id_2.tvReward;
-            TextView tvReward = (TextView) u52c.Ԭ(rootView, id);
+            id = R.id.tvReward;
+            TextView tvReward = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvReward == null) {
                 break missingId;
             }
-            id = R.id_2.tvShare;
-            TextView tvShare = (TextView) u52c.Ԭ(rootView, id);
+            id = R.id.tvShare;
+            TextView tvShare = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvShare == null) {
                 break missingId;
             }
-            id = R.id_2.tvTaskType;
-            TextView tvTaskType = (TextView) u52c.Ԭ(rootView, id);
+            id = R.id.tvTaskType;
+            TextView tvTaskType = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTaskType == null) {
                 break missingId;
             }
-            id = R.id_2.tvTitle;
-            TextView tvTitle = (TextView) u52c.Ԭ(rootView, id);
+            id = R.id.tvTitle;
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
             // vMask and view are taken as plain View, so any widget type with these ids is
             // accepted.
-            id = R.id_2.vMask;
-            View vMask = u52c.Ԭ(rootView, id);
+            id = R.id.vMask;
+            View vMask = ViewBindings.findChildViewById(rootView, id);
             if (vMask == null) {
                 break missingId;
             }
-            id = R.id_2.view;
-            View view = u52c.Ԭ(rootView, id);
+            id = R.id.view;
+            View view = ViewBindings.findChildViewById(rootView, id);
             if (view == null) {
                 break missingId;
             }

@@ -14,18 +14,18 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.midalia.core.view.textview.CoreIconTextView;
 
-import f.u52c;
+import androidx.viewbinding.ViewBindings;
 
-import org.garratra.views.network.NetworkContentView;
+import org.garratra.views.NetworkContentView;
 import org.garratra.midalia.R;
 
-import q1.u37f;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for view_bean_question, whose root is a LinearLayout. Each public field is a child that
  * bind requires to exist.
  */
-public final class ViewBeanQuestionBinding implements u37f {
+public final class ViewBeanQuestionBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final AppCompatButton btnVideo;
     public final ConstraintLayout clContent;
@@ -72,7 +72,7 @@ public final class ViewBeanQuestionBinding implements u37f {
     }
 
     @Override
-    public View Ԩ() {
+    public View getRoot() {
         return rootView;
     }
 
@@ -97,90 +97,90 @@ public final class ViewBeanQuestionBinding implements u37f {
         int id;
         // id is updated before each check so the exception below reports the failing view.
         missingId: {
-            id = R.id_2.btnVideo;
-            AppCompatButton btnVideo = (AppCompatButton) u52c.Ԭ(rootView, id);
+            id = R.id.btnVideo;
+            AppCompatButton btnVideo = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (btnVideo == null) {
                 break missingId;
             }
-            id = R.id_2.clContent;
-            ConstraintLayout clContent = (ConstraintLayout) u52c.Ԭ(rootView, id);
+            id = R.id.clContent;
+            ConstraintLayout clContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clContent == null) {
                 break missingId;
             }
-            id = R.id_2.clRoot;
-            ConstraintLayout clRoot = (ConstraintLayout) u52c.Ԭ(rootView, id);
+            id = R.id.clRoot;
+            ConstraintLayout clRoot = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clRoot == null) {
                 break missingId;
             }
-            id = R.id_2.cvVideo;
-            CardView cvVideo = (CardView) u52c.Ԭ(rootView, id);
+            id = R.id.cvVideo;
+            CardView cvVideo = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (cvVideo == null) {
                 break missingId;
             }
-            id = R.id_2.flContent;
-            FrameLayout flContent = (FrameLayout) u52c.Ԭ(rootView, id);
+            id = R.id.flContent;
+            FrameLayout flContent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flContent == null) {
                 break missingId;
             }
-            id = R.id_2.flRoot;
-            FrameLayout flRoot = (FrameLayout) u52c.Ԭ(rootView, id);
+            id = R.id.flRoot;
+            FrameLayout flRoot = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flRoot == null) {
                 break missingId;
             }
-            id = R.id_2.ivPic;
-            ImageView ivPic = (ImageView) u52c.Ԭ(rootView, id);
+            id = R.id.ivPic;
+            ImageView ivPic = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivPic == null) {
                 break missingId;
             }
-            id = R.id_2.llQuestion;
-            LinearLayout llQuestion = (LinearLayout) u52c.Ԭ(rootView, id);
+            id = R.id.llQuestion;
+            LinearLayout llQuestion = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llQuestion == null) {
                 break missingId;
             }
-            id = R.id_2.networkContentView;
-            NetworkContentView networkContentView = (NetworkContentView) u52c.Ԭ(rootView, id);
+            id = R.id.networkContentView;
+            NetworkContentView networkContentView = (NetworkContentView) ViewBindings.findChildViewById(rootView, id);
             if (networkContentView == null) {
                 break missingId;
             }
-            id = R.id_2.tvCheckRecord;
-            TextView tvCheckRecord = (TextView) u52c.Ԭ(rootView, id);
+            id = R.id.tvCheckRecord;
+            TextView tvCheckRecord = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCheckRecord == null) {
                 break missingId;
             }
-            id = R.id_2.tvCurrentBeansNumber;
-            TextView tvCurrentBeansNumber = (TextView) u52c.Ԭ(rootView, id);
+            id = R.id.tvCurrentBeansNumber;
+            TextView tvCurrentBeansNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCurrentBeansNumber == null) {
                 break missingId;
             }
-            id = R.id_2.tvDuration;
-            TextView tvDuration = (TextView) u52c.Ԭ(rootView, id);
+            id = R.id.tvDuration;
+            TextView tvDuration = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDuration == null) {
                 break missingId;
             }
-            id = R.id_2.tvHint;
-            TextView tvHint = (TextView) u52c.Ԭ(rootView, id);
+            id = R.id.tvHint;
+            TextView tvHint = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvHint == null) {
                 break missingId;
             }
             // The cast checks the runtime class, so a plain TextView with this id throws
             // ClassCastException rather than the missing-view exception.
-            id = R.id_2.tvIconClock;
-            CoreIconTextView tvIconClock = (CoreIconTextView) u52c.Ԭ(rootView, id);
+            id = R.id.tvIconClock;
+            CoreIconTextView tvIconClock = (CoreIconTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvIconClock == null) {
                 break missingId;
             }
-            id = R.id_2.tvQuestion;
-            TextView tvQuestion = (TextView) u52c.Ԭ(rootView, id);
+            id = R.id.tvQuestion;
+            TextView tvQuestion = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvQuestion == null) {
                 break missingId;
             }
-            id = R.id_2.tvVideoLevel;
-            TextView tvVideoLevel = (TextView) u52c.Ԭ(rootView, id);
+            id = R.id.tvVideoLevel;
+            TextView tvVideoLevel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvVideoLevel == null) {
                 break missingId;
             }
-            id = R.id_2.tvVideoTitle;
-            TextView tvVideoTitle = (TextView) u52c.Ԭ(rootView, id);
+            id = R.id.tvVideoTitle;
+            TextView tvVideoTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvVideoTitle == null) {
                 break missingId;
             }

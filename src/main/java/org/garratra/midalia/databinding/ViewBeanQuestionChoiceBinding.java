@@ -8,16 +8,16 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import f.u52c;
+import androidx.viewbinding.ViewBindings;
 
 import org.garratra.midalia.R;
 
-import q1.u37f;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for view_bean_question_choice: a FrameLayout root holding clRoot and tvAnswer.
  */
-public final class ViewBeanQuestionChoiceBinding implements u37f {
+public final class ViewBeanQuestionChoiceBinding implements ViewBinding {
     public final FrameLayout rootView;
     public final ConstraintLayout clRoot;
     public final TextView tvAnswer;
@@ -30,7 +30,7 @@ public final class ViewBeanQuestionChoiceBinding implements u37f {
     }
 
     @Override
-    public View Ԩ() {
+    public View getRoot() {
         return rootView;
     }
 
@@ -50,13 +50,13 @@ public final class ViewBeanQuestionChoiceBinding implements u37f {
         int id;
         // clRoot is checked before tvAnswer, so if both are missing the message names clRoot.
         missingId: {
-            id = R.id_2.clRoot;
-            ConstraintLayout clRoot = (ConstraintLayout) u52c.Ԭ(rootView, id);
+            id = R.id.clRoot;
+            ConstraintLayout clRoot = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clRoot == null) {
                 break missingId;
             }
-            id = R.id_2.tvAnswer;
-            TextView tvAnswer = (TextView) u52c.Ԭ(rootView, id);
+            id = R.id.tvAnswer;
+            TextView tvAnswer = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAnswer == null) {
                 break missingId;
             }

@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.garratra.views.network.SectionNetworkContentView;
+import org.garratra.views.SectionNetworkContentView;
 import org.garratra.midalia.R;
 
 public final class ViewBlockEvraNorBinding implements ViewBinding {

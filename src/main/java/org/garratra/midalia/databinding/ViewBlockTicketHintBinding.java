@@ -6,16 +6,16 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import f.u52c;
+import androidx.viewbinding.ViewBindings;
 
 import org.garratra.midalia.R;
 
-import q1.u37f;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for view_block_ticket_hint, whose LinearLayout root is returned by Ԩ.
  */
-public final class ViewBlockTicketHintBinding implements u37f {
+public final class ViewBlockTicketHintBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     public ViewBlockTicketHintBinding(LinearLayout rootView, LinearLayout container, TextView tvHint, View vBar) {
@@ -23,7 +23,7 @@ public final class ViewBlockTicketHintBinding implements u37f {
     }
 
     @Override
-    public View Ԩ() {
+    public View getRoot() {
         return rootView;
     }
 
@@ -43,14 +43,14 @@ public final class ViewBlockTicketHintBinding implements u37f {
         LinearLayout container = (LinearLayout) rootView;
         int id;
         missingId: {
-            id = R.id_2.tvHint;
-            TextView tvHint = (TextView) u52c.Ԭ(rootView, id);
+            id = R.id.tvHint;
+            TextView tvHint = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvHint == null) {
                 break missingId;
             }
-            id = R.id_2.vBar;
+            id = R.id.vBar;
             // vBar is taken as a plain View, so any widget type with this id is accepted.
-            View vBar = u52c.Ԭ(rootView, id);
+            View vBar = ViewBindings.findChildViewById(rootView, id);
             if (vBar == null) {
                 break missingId;
             }

@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +22,7 @@ import org.garratra.midalia.R;
  * Binding for view_cefr_tag_item: a FrameLayout root with four pairs of layout and text view, plus
  * one icon. Four icon-text views are also required but not kept.
  */
-public final class ViewCefrTagItemBinding implements u37f {
+public final class ViewCefrTagItemBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
   @NonNull
@@ -67,7 +67,7 @@ public final class ViewCefrTagItemBinding implements u37f {
   }
   @Override
   @NonNull
-  public final View ԩ() {
+  public final View getRoot() {
     return rootView;
   }
   @NonNull
@@ -93,55 +93,55 @@ public final class ViewCefrTagItemBinding implements u37f {
     // ahead of any missing icon view.
     missingId: {
       id = 2131363369;
-      ConstraintLayout firstLayout = (ConstraintLayout) u528.ހ(rootView, id);
+      ConstraintLayout firstLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (firstLayout == null) {
         break missingId;
       }
 
       id = 2131363370;
-      ConstraintLayout secondLayout = (ConstraintLayout) u528.ހ(rootView, id);
+      ConstraintLayout secondLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (secondLayout == null) {
         break missingId;
       }
 
       id = 2131363371;
-      ConstraintLayout thirdLayout = (ConstraintLayout) u528.ހ(rootView, id);
+      ConstraintLayout thirdLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (thirdLayout == null) {
         break missingId;
       }
 
       id = 2131363372;
-      ConstraintLayout fourthLayout = (ConstraintLayout) u528.ހ(rootView, id);
+      ConstraintLayout fourthLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (fourthLayout == null) {
         break missingId;
       }
 
       id = 2131363903;
-      ImageView iconView = (ImageView) u528.ހ(rootView, id);
+      ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
       id = 2131364980;
-      TextView firstTextView = (TextView) u528.ހ(rootView, id);
+      TextView firstTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (firstTextView == null) {
         break missingId;
       }
 
       id = 2131364981;
-      TextView secondTextView = (TextView) u528.ހ(rootView, id);
+      TextView secondTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondTextView == null) {
         break missingId;
       }
 
       id = 2131364982;
-      TextView thirdTextView = (TextView) u528.ހ(rootView, id);
+      TextView thirdTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (thirdTextView == null) {
         break missingId;
       }
 
       id = 2131364983;
-      TextView fourthTextView = (TextView) u528.ހ(rootView, id);
+      TextView fourthTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fourthTextView == null) {
         break missingId;
       }
@@ -150,25 +150,25 @@ public final class ViewCefrTagItemBinding implements u37f {
       id = 2131365086;
       // A view under this ID that is not a CoreIconTextView fails the cast, even though the result
       // is dropped.
-      CoreIconTextView inflateIncludeFirst = (CoreIconTextView) u528.ހ(rootView, id);
+      CoreIconTextView inflateIncludeFirst = (CoreIconTextView) ViewBindings.findChildViewById(rootView, id);
       if (inflateIncludeFirst == null) {
         break missingId;
       }
 
       id = 2131365087;
-      CoreIconTextView inflateIncludeSecond = (CoreIconTextView) u528.ހ(rootView, id);
+      CoreIconTextView inflateIncludeSecond = (CoreIconTextView) ViewBindings.findChildViewById(rootView, id);
       if (inflateIncludeSecond == null) {
         break missingId;
       }
 
       id = 2131365088;
-      CoreIconTextView inflateIncludeThird = (CoreIconTextView) u528.ހ(rootView, id);
+      CoreIconTextView inflateIncludeThird = (CoreIconTextView) ViewBindings.findChildViewById(rootView, id);
       if (inflateIncludeThird == null) {
         break missingId;
       }
 
       id = 2131365089;
-      CoreIconTextView inflateIncludeFourth = (CoreIconTextView) u528.ހ(rootView, id);
+      CoreIconTextView inflateIncludeFourth = (CoreIconTextView) ViewBindings.findChildViewById(rootView, id);
       if (inflateIncludeFourth == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import org.garratra.midalia.R;
 /**
  * Binding for view_comment_list_empty: a LinearLayout root with one required image view.
  */
-public final class ViewCommentListEmptyBinding implements u37f {
+public final class ViewCommentListEmptyBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
   @NonNull
@@ -29,7 +29,7 @@ public final class ViewCommentListEmptyBinding implements u37f {
   }
   @Override
   @NonNull
-  public final View ԩ() {
+  public final View getRoot() {
     return rootView;
   }
   @NonNull
@@ -52,7 +52,7 @@ public final class ViewCommentListEmptyBinding implements u37f {
     int id;
     missingId: {
       id = 2131363888;
-      ImageView imageView = (ImageView) u528.ހ(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }

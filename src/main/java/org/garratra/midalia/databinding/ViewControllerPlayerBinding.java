@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import org.garratra.midalia.R;
  * Binding for view_controller_player. frameLayout and rootView hold the same object, because bind
  * passes the root for both.
  */
-public final class ViewControllerPlayerBinding implements u37f {
+public final class ViewControllerPlayerBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
   @NonNull
@@ -50,7 +50,7 @@ public final class ViewControllerPlayerBinding implements u37f {
   }
   @Override
   @NonNull
-  public final View ԩ() {
+  public final View getRoot() {
     return rootView;
   }
   @NonNull
@@ -78,25 +78,25 @@ public final class ViewControllerPlayerBinding implements u37f {
       FrameLayout frameLayout = (FrameLayout) rootView;
 
       id = 2131364461;
-      ProgressBar progressBar = (ProgressBar) u528.ހ(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = 2131365150;
-      CoreIconTextView firstIconText = (CoreIconTextView) u528.ހ(rootView, id);
+      CoreIconTextView firstIconText = (CoreIconTextView) ViewBindings.findChildViewById(rootView, id);
       if (firstIconText == null) {
         break missingId;
       }
 
       id = 2131365151;
-      CoreIconTextView secondIconText = (CoreIconTextView) u528.ހ(rootView, id);
+      CoreIconTextView secondIconText = (CoreIconTextView) ViewBindings.findChildViewById(rootView, id);
       if (secondIconText == null) {
         break missingId;
       }
 
       id = 2131365163;
-      CoreIconTextView thirdIconText = (CoreIconTextView) u528.ހ(rootView, id);
+      CoreIconTextView thirdIconText = (CoreIconTextView) ViewBindings.findChildViewById(rootView, id);
       if (thirdIconText == null) {
         break missingId;
       }

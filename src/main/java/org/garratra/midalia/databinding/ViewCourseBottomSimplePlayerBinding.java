@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import org.garratra.midalia.R;
  * Binding for view_course_bottom_simple_player: a ConstraintLayout root with two required
  * icon-text views.
  */
-public final class ViewCourseBottomSimplePlayerBinding implements u37f {
+public final class ViewCourseBottomSimplePlayerBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
   @NonNull
@@ -37,7 +37,7 @@ public final class ViewCourseBottomSimplePlayerBinding implements u37f {
   }
   @Override
   @NonNull
-  public final View ԩ() {
+  public final View getRoot() {
     return rootView;
   }
   @NonNull
@@ -61,13 +61,13 @@ public final class ViewCourseBottomSimplePlayerBinding implements u37f {
     int id;
     missingId: {
       id = 2131365151;
-      CoreIconTextView firstIconText = (CoreIconTextView) u528.ހ(rootView, id);
+      CoreIconTextView firstIconText = (CoreIconTextView) ViewBindings.findChildViewById(rootView, id);
       if (firstIconText == null) {
         break missingId;
       }
 
       id = 2131365162;
-      CoreIconTextView secondIconText = (CoreIconTextView) u528.ހ(rootView, id);
+      CoreIconTextView secondIconText = (CoreIconTextView) ViewBindings.findChildViewById(rootView, id);
       if (secondIconText == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import org.garratra.midalia.R;
  * Binding for view_course_complete_summary: a RelativeLayout root with a frame, a text view and a
  * divider.
  */
-public final class ViewCourseCompleteSummaryBinding implements u37f {
+public final class ViewCourseCompleteSummaryBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
   @NonNull
@@ -41,7 +41,7 @@ public final class ViewCourseCompleteSummaryBinding implements u37f {
   }
   @Override
   @NonNull
-  public final View ԩ() {
+  public final View getRoot() {
     return rootView;
   }
   @NonNull
@@ -63,13 +63,13 @@ public final class ViewCourseCompleteSummaryBinding implements u37f {
     int id;
     missingId: {
       id = 2131363749;
-      FrameLayout frameLayout = (FrameLayout) u528.ހ(rootView, id);
+      FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
       id = 2131365038;
-      TextView textView = (TextView) u528.ހ(rootView, id);
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
@@ -77,7 +77,7 @@ public final class ViewCourseCompleteSummaryBinding implements u37f {
       id = 2131365568;
       // There is no cast here, so the divider may be any View subclass and only its absence fails
       // the bind.
-      View dividerView = u528.ހ(rootView, id);
+      View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import org.garratra.midalia.R;
  * Binds the views of R.layout.view_course_feedback. Once bind returns, every field holds a view,
  * because any absent view ends binding with an exception.
  */
-public final class ViewCourseFeedbackBinding implements u37f {
+public final class ViewCourseFeedbackBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -54,7 +54,7 @@ public final class ViewCourseFeedbackBinding implements u37f {
 
   @Override
   @NonNull
-  public final View ԩ() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -83,7 +83,7 @@ public final class ViewCourseFeedbackBinding implements u37f {
     int id;
     missingId: {
       id = R.id.button;
-      AppCompatButton button = (AppCompatButton) u528.ހ(rootView, id);
+      AppCompatButton button = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
@@ -93,25 +93,25 @@ public final class ViewCourseFeedbackBinding implements u37f {
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
       id = R.id.progressRatingView;
-      CourseProgressRatingView progressRatingView = (CourseProgressRatingView) u528.ހ(rootView, id);
+      CourseProgressRatingView progressRatingView = (CourseProgressRatingView) ViewBindings.findChildViewById(rootView, id);
       if (progressRatingView == null) {
         break missingId;
       }
 
       id = R.id.frameLayout;
-      FrameLayout frameLayout = (FrameLayout) u528.ހ(rootView, id);
+      FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
       id = R.id.textView;
-      TextView textView = (TextView) u528.ހ(rootView, id);
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
       id = R.id.textView2;
-      TextView textView2 = (TextView) u528.ހ(rootView, id);
+      TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }

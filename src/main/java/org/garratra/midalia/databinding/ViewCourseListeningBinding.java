@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import org.garratra.midalia.R;
  * Binds R.layout.view_course_listening, which holds two custom views under a FrameLayout root.
  * Both must be present for binding to succeed.
  */
-public final class ViewCourseListeningBinding implements u37f {
+public final class ViewCourseListeningBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -39,7 +39,7 @@ public final class ViewCourseListeningBinding implements u37f {
 
   @Override
   @NonNull
-  public final View ԩ() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -69,13 +69,13 @@ public final class ViewCourseListeningBinding implements u37f {
       // differs from a missing ID, which ends in the NullPointerException below.
       id = R.id.comprehension;
       CourseListeningComprehensionView comprehensionView =
-          (CourseListeningComprehensionView) u528.ހ(rootView, id);
+          (CourseListeningComprehensionView) ViewBindings.findChildViewById(rootView, id);
       if (comprehensionView == null) {
         break missingId;
       }
 
       id = R.id.podcast;
-      CourseListeningPodcastView podcastView = (CourseListeningPodcastView) u528.ހ(rootView, id);
+      CourseListeningPodcastView podcastView = (CourseListeningPodcastView) ViewBindings.findChildViewById(rootView, id);
       if (podcastView == null) {
         break missingId;
       }

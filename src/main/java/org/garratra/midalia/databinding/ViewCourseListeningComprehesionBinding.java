@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +23,7 @@ import org.garratra.midalia.R;
  * Binds R.layout.view_course_listening_comprehesion. Every lookup below must succeed before any
  * field is filled, so a partly bound instance never exists.
  */
-public final class ViewCourseListeningComprehesionBinding implements u37f {
+public final class ViewCourseListeningComprehesionBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -106,7 +106,7 @@ public final class ViewCourseListeningComprehesionBinding implements u37f {
 
   @Override
   @NonNull
-  public final View ԩ() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -135,43 +135,43 @@ public final class ViewCourseListeningComprehesionBinding implements u37f {
       id = R.id.a;
       // The four buttons are looked up in the same order they are passed to the constructor.
       // Because they share a type, reordering either side still compiles.
-      AppCompatButton firstButton = (AppCompatButton) u528.ހ(rootView, id);
+      AppCompatButton firstButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (firstButton == null) {
         break missingId;
       }
 
       id = R.id.b;
-      AppCompatButton secondButton = (AppCompatButton) u528.ހ(rootView, id);
+      AppCompatButton secondButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (secondButton == null) {
         break missingId;
       }
 
       id = R.id.c;
-      AppCompatButton thirdButton = (AppCompatButton) u528.ހ(rootView, id);
+      AppCompatButton thirdButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (thirdButton == null) {
         break missingId;
       }
 
       id = R.id.d;
-      AppCompatButton fourthButton = (AppCompatButton) u528.ހ(rootView, id);
+      AppCompatButton fourthButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (fourthButton == null) {
         break missingId;
       }
 
       id = R.id.guideline;
-      ConstraintLayout guideline = (ConstraintLayout) u528.ހ(rootView, id);
+      ConstraintLayout guideline = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.question_frame;
-      ConstraintLayout questionFrame = (ConstraintLayout) u528.ހ(rootView, id);
+      ConstraintLayout questionFrame = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (questionFrame == null) {
         break missingId;
       }
 
       id = R.id.options_frame;
-      FrameLayout optionsFrame = (FrameLayout) u528.ހ(rootView, id);
+      FrameLayout optionsFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionsFrame == null) {
         break missingId;
       }
@@ -182,44 +182,44 @@ public final class ViewCourseListeningComprehesionBinding implements u37f {
 
       id = R.id.first_choice_view;
       ListeningComprehensionQuestionChoiceView firstChoiceView =
-          (ListeningComprehensionQuestionChoiceView) u528.ހ(rootView, id);
+          (ListeningComprehensionQuestionChoiceView) ViewBindings.findChildViewById(rootView, id);
       if (firstChoiceView == null) {
         break missingId;
       }
 
       id = R.id.second_choice_view;
       ListeningComprehensionQuestionChoiceView secondChoiceView =
-          (ListeningComprehensionQuestionChoiceView) u528.ހ(rootView, id);
+          (ListeningComprehensionQuestionChoiceView) ViewBindings.findChildViewById(rootView, id);
       if (secondChoiceView == null) {
         break missingId;
       }
 
       id = R.id.options_layout;
-      LinearLayout optionsLayout = (LinearLayout) u528.ހ(rootView, id);
+      LinearLayout optionsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionsLayout == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      ScrollView scrollView = (ScrollView) u528.ހ(rootView, id);
+      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.textView13;
-      TextView textView13 = (TextView) u528.ހ(rootView, id);
+      TextView textView13 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView13 == null) {
         break missingId;
       }
 
       id = R.id.textView14;
-      TextView textView14 = (TextView) u528.ހ(rootView, id);
+      TextView textView14 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView14 == null) {
         break missingId;
       }
 
       id = R.id.textView15;
-      TextView textView15 = (TextView) u528.ހ(rootView, id);
+      TextView textView15 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView15 == null) {
         break missingId;
       }
@@ -228,31 +228,31 @@ public final class ViewCourseListeningComprehesionBinding implements u37f {
       // layout's view. Renumbered resources make this lookup fail. For an unmatched number,
       // getResourceName then throws Resources.NotFoundException instead of the message below.
       id = 2131365295;
-      TextView titleText = (TextView) u528.ހ(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.questionText;
-      TextView questionText = (TextView) u528.ހ(rootView, id);
+      TextView questionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (questionText == null) {
         break missingId;
       }
 
       id = R.id.hintText;
-      TextView hintText = (TextView) u528.ހ(rootView, id);
+      TextView hintText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;
       }
 
       id = R.id.feedbackText;
-      TextView feedbackText = (TextView) u528.ހ(rootView, id);
+      TextView feedbackText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (feedbackText == null) {
         break missingId;
       }
 
       id = R.id.resultText;
-      TextView resultText = (TextView) u528.ހ(rootView, id);
+      TextView resultText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (resultText == null) {
         break missingId;
       }

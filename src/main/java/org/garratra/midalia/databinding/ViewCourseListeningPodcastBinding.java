@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,7 +26,7 @@ import org.garratra.midalia.R;
  * Binds R.layout.view_course_listening_podcast. Binding succeeds only when every listed ID is
  * present and of the cast type; otherwise no instance is created.
  */
-public final class ViewCourseListeningPodcastBinding implements u37f {
+public final class ViewCourseListeningPodcastBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -122,7 +122,7 @@ public final class ViewCourseListeningPodcastBinding implements u37f {
 
   @Override
   @NonNull
-  public final View ԩ() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -151,25 +151,25 @@ public final class ViewCourseListeningPodcastBinding implements u37f {
       id = R.id.a;
       // Lookups run in this order, and a missing ID stops at the first gap. The reported name
       // therefore follows lookup order, not field order.
-      AppCompatButton firstButton = (AppCompatButton) u528.ހ(rootView, id);
+      AppCompatButton firstButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (firstButton == null) {
         break missingId;
       }
 
       id = R.id.b;
-      AppCompatButton secondButton = (AppCompatButton) u528.ހ(rootView, id);
+      AppCompatButton secondButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (secondButton == null) {
         break missingId;
       }
 
       id = R.id.c;
-      AppCompatButton thirdButton = (AppCompatButton) u528.ހ(rootView, id);
+      AppCompatButton thirdButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (thirdButton == null) {
         break missingId;
       }
 
       id = R.id.d;
-      AppCompatButton fourthButton = (AppCompatButton) u528.ހ(rootView, id);
+      AppCompatButton fourthButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (fourthButton == null) {
         break missingId;
       }
@@ -177,37 +177,37 @@ public final class ViewCourseListeningPodcastBinding implements u37f {
       // Each cast requires the found view to be of the named class. A mismatch throws
       // ClassCastException rather than the missing-view exception.
       id = R.id.guideline4;
-      ConstraintLayout guideline4 = (ConstraintLayout) u528.ހ(rootView, id);
+      ConstraintLayout guideline4 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (guideline4 == null) {
         break missingId;
       }
 
       id = R.id.teacher_frame;
-      ConstraintLayout teacherFrame = (ConstraintLayout) u528.ހ(rootView, id);
+      ConstraintLayout teacherFrame = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (teacherFrame == null) {
         break missingId;
       }
 
       id = R.id.guideline;
-      ConstraintLayout guideline = (ConstraintLayout) u528.ހ(rootView, id);
+      ConstraintLayout guideline = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.question_frame;
-      ConstraintLayout questionFrame = (ConstraintLayout) u528.ހ(rootView, id);
+      ConstraintLayout questionFrame = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (questionFrame == null) {
         break missingId;
       }
 
       id = R.id.teacherAskView2;
-      QuestionTeacherAskView teacherAskView2 = (QuestionTeacherAskView) u528.ހ(rootView, id);
+      QuestionTeacherAskView teacherAskView2 = (QuestionTeacherAskView) ViewBindings.findChildViewById(rootView, id);
       if (teacherAskView2 == null) {
         break missingId;
       }
 
       id = R.id.options_frame;
-      FrameLayout questionFrame_ = (FrameLayout) u528.ހ(rootView, id);
+      FrameLayout questionFrame_ = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (questionFrame_ == null) {
         break missingId;
       }
@@ -217,45 +217,45 @@ public final class ViewCourseListeningPodcastBinding implements u37f {
       FrameLayout answerFrame = (FrameLayout) rootView;
 
       id = R.id.options_layout;
-      LinearLayout optionsLayout = (LinearLayout) u528.ހ(rootView, id);
+      LinearLayout optionsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionsLayout == null) {
         break missingId;
       }
 
       id = R.id.multipleChoiceView2;
       QuestionMultipleChoiceView multipleChoiceView2 =
-          (QuestionMultipleChoiceView) u528.ހ(rootView, id);
+          (QuestionMultipleChoiceView) ViewBindings.findChildViewById(rootView, id);
       if (multipleChoiceView2 == null) {
         break missingId;
       }
 
       id = R.id.recordingDialoguePlayer;
-      RecordingDialoguePlayer dialoguePlayer = (RecordingDialoguePlayer) u528.ހ(rootView, id);
+      RecordingDialoguePlayer dialoguePlayer = (RecordingDialoguePlayer) ViewBindings.findChildViewById(rootView, id);
       if (dialoguePlayer == null) {
         break missingId;
       }
 
       id = R.id.teacherAskView;
-      QuestionTeacherAskView teacherAskView = (QuestionTeacherAskView) u528.ހ(rootView, id);
+      QuestionTeacherAskView teacherAskView = (QuestionTeacherAskView) ViewBindings.findChildViewById(rootView, id);
       if (teacherAskView == null) {
         break missingId;
       }
 
       id = R.id.userChoiceView;
       QuestionUserChoiceResponseView userChoiceView =
-          (QuestionUserChoiceResponseView) u528.ހ(rootView, id);
+          (QuestionUserChoiceResponseView) ViewBindings.findChildViewById(rootView, id);
       if (userChoiceView == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      ScrollView scrollView = (ScrollView) u528.ހ(rootView, id);
+      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.scrollView2;
-      ScrollView scrollView2 = (ScrollView) u528.ހ(rootView, id);
+      ScrollView scrollView2 = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView2 == null) {
         break missingId;
       }
@@ -264,13 +264,13 @@ public final class ViewCourseListeningPodcastBinding implements u37f {
       // must not be swapped, since the types alone will not catch it.
       id = R.id.second_recording_player;
       RecordingDialoguePlayer secondDialoguePlayer =
-          (RecordingDialoguePlayer) u528.ހ(rootView, id);
+          (RecordingDialoguePlayer) ViewBindings.findChildViewById(rootView, id);
       if (secondDialoguePlayer == null) {
         break missingId;
       }
 
       id = R.id.textView20;
-      TextView textView20 = (TextView) u528.ހ(rootView, id);
+      TextView textView20 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView20 == null) {
         break missingId;
       }
@@ -279,19 +279,19 @@ public final class ViewCourseListeningPodcastBinding implements u37f {
       // renumbered, the lookup fails, and getResourceName may throw Resources.NotFoundException
       // before the message is built.
       id = 2131365038;
-      TextView titleText = (TextView) u528.ހ(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.bodyText;
-      TextView bodyText = (TextView) u528.ހ(rootView, id);
+      TextView bodyText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bodyText == null) {
         break missingId;
       }
 
       id = R.id.footerText;
-      TextView footerText = (TextView) u528.ހ(rootView, id);
+      TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import org.garratra.midalia.R;
  * Holds the ten views of R.layout.view_course_progress_rating. Each field is set once in the
  * constructor and is non-null whenever the object comes from bind.
  */
-public final class ViewCourseProgressRatingBinding implements u37f {
+public final class ViewCourseProgressRatingBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -74,7 +74,7 @@ public final class ViewCourseProgressRatingBinding implements u37f {
 
   @Override
   @NonNull
-  public final View ԩ() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -107,61 +107,61 @@ public final class ViewCourseProgressRatingBinding implements u37f {
     int id;
     missingId: {
       id = R.id.rating_row_1;
-      LinearLayout ratingRow1 = (LinearLayout) u528.ހ(rootView, id);
+      LinearLayout ratingRow1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (ratingRow1 == null) {
         break missingId;
       }
 
       id = R.id.rating_row_2;
-      LinearLayout ratingRow2 = (LinearLayout) u528.ހ(rootView, id);
+      LinearLayout ratingRow2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (ratingRow2 == null) {
         break missingId;
       }
 
       id = R.id.rating_row_3;
-      LinearLayout ratingRow3 = (LinearLayout) u528.ހ(rootView, id);
+      LinearLayout ratingRow3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (ratingRow3 == null) {
         break missingId;
       }
 
       id = R.id.rating_row_4;
-      LinearLayout ratingRow4 = (LinearLayout) u528.ހ(rootView, id);
+      LinearLayout ratingRow4 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (ratingRow4 == null) {
         break missingId;
       }
 
       id = R.id.rating_row_5;
-      LinearLayout ratingRow5 = (LinearLayout) u528.ހ(rootView, id);
+      LinearLayout ratingRow5 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (ratingRow5 == null) {
         break missingId;
       }
 
       id = R.id.rating_label_1;
-      TextView ratingLabel1 = (TextView) u528.ހ(rootView, id);
+      TextView ratingLabel1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ratingLabel1 == null) {
         break missingId;
       }
 
       id = R.id.rating_label_2;
-      TextView ratingLabel2 = (TextView) u528.ހ(rootView, id);
+      TextView ratingLabel2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ratingLabel2 == null) {
         break missingId;
       }
 
       id = R.id.rating_label_3;
-      TextView ratingLabel3 = (TextView) u528.ހ(rootView, id);
+      TextView ratingLabel3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ratingLabel3 == null) {
         break missingId;
       }
 
       id = R.id.rating_label_4;
-      TextView ratingLabel4 = (TextView) u528.ހ(rootView, id);
+      TextView ratingLabel4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ratingLabel4 == null) {
         break missingId;
       }
 
       id = R.id.rating_label_5;
-      TextView ratingLabel5 = (TextView) u528.ހ(rootView, id);
+      TextView ratingLabel5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ratingLabel5 == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,7 +25,7 @@ import org.garratra.midalia.R;
  * Holds the eight question views of R.layout.view_course_review. bind builds it only when all
  * eight are found under the root.
  */
-public final class ViewCourseReviewBinding implements u37f {
+public final class ViewCourseReviewBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -75,7 +75,7 @@ public final class ViewCourseReviewBinding implements u37f {
 
   @Override
   @NonNull
-  public final View ԩ() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -107,49 +107,49 @@ public final class ViewCourseReviewBinding implements u37f {
       id = R.id.speaking_articulation_practice;
       // A view that has this id but is of another class fails the cast with ClassCastException,
       // not with the missing-view message.
-      CourseSpeakingArticulationPracticeView speakingArticulationPractice = (CourseSpeakingArticulationPracticeView) u528.ހ(rootView, id);
+      CourseSpeakingArticulationPracticeView speakingArticulationPractice = (CourseSpeakingArticulationPracticeView) ViewBindings.findChildViewById(rootView, id);
       if (speakingArticulationPractice == null) {
         break missingId;
       }
 
       id = R.id.grammar_dictation;
-      CourseUsageGrammarDictationView grammarDictation = (CourseUsageGrammarDictationView) u528.ހ(rootView, id);
+      CourseUsageGrammarDictationView grammarDictation = (CourseUsageGrammarDictationView) ViewBindings.findChildViewById(rootView, id);
       if (grammarDictation == null) {
         break missingId;
       }
 
       id = R.id.grammar_in_use;
-      CourseUsageGrammarInUseView grammarInUse = (CourseUsageGrammarInUseView) u528.ހ(rootView, id);
+      CourseUsageGrammarInUseView grammarInUse = (CourseUsageGrammarInUseView) ViewBindings.findChildViewById(rootView, id);
       if (grammarInUse == null) {
         break missingId;
       }
 
       id = R.id.grammar_practice;
-      CourseUsageGrammarPracticeView grammarPractice = (CourseUsageGrammarPracticeView) u528.ހ(rootView, id);
+      CourseUsageGrammarPracticeView grammarPractice = (CourseUsageGrammarPracticeView) ViewBindings.findChildViewById(rootView, id);
       if (grammarPractice == null) {
         break missingId;
       }
 
       id = R.id.listening_comprehension;
-      CourseListeningComprehensionView listeningComprehension = (CourseListeningComprehensionView) u528.ހ(rootView, id);
+      CourseListeningComprehensionView listeningComprehension = (CourseListeningComprehensionView) ViewBindings.findChildViewById(rootView, id);
       if (listeningComprehension == null) {
         break missingId;
       }
 
       id = R.id.usage_choice;
-      CourseUsageChoiceView usageChoice = (CourseUsageChoiceView) u528.ހ(rootView, id);
+      CourseUsageChoiceView usageChoice = (CourseUsageChoiceView) ViewBindings.findChildViewById(rootView, id);
       if (usageChoice == null) {
         break missingId;
       }
 
       id = R.id.usage_in_practice;
-      CourseUsageInPracticeView usageInPractice = (CourseUsageInPracticeView) u528.ހ(rootView, id);
+      CourseUsageInPracticeView usageInPractice = (CourseUsageInPracticeView) ViewBindings.findChildViewById(rootView, id);
       if (usageInPractice == null) {
         break missingId;
       }
 
       id = R.id.review_vocabulary_matching;
-      CourseReviewVocabularyMatchingView reviewVocabularyMatching = (CourseReviewVocabularyMatchingView) u528.ހ(rootView, id);
+      CourseReviewVocabularyMatchingView reviewVocabularyMatching = (CourseReviewVocabularyMatchingView) ViewBindings.findChildViewById(rootView, id);
       if (reviewVocabularyMatching == null) {
         break missingId;
       }

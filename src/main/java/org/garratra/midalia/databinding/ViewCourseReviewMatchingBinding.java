@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,7 +25,7 @@ import org.garratra.midalia.R;
  * Binds R.layout.view_course_review_matching. rootView and contentLayout end up as the same
  * ConstraintLayout.
  */
-public final class ViewCourseReviewMatchingBinding implements u37f {
+public final class ViewCourseReviewMatchingBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -76,7 +76,7 @@ public final class ViewCourseReviewMatchingBinding implements u37f {
 
   @Override
   @NonNull
-  public final View ԩ() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -103,7 +103,7 @@ public final class ViewCourseReviewMatchingBinding implements u37f {
     int id;
     missingId: {
       id = R.id.action_button;
-      AppCompatButton actionButton = (AppCompatButton) u528.ހ(rootView, id);
+      AppCompatButton actionButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
@@ -113,13 +113,13 @@ public final class ViewCourseReviewMatchingBinding implements u37f {
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
       id = R.id.frame_layout_1;
-      FrameLayout frameLayout1 = (FrameLayout) u528.ހ(rootView, id);
+      FrameLayout frameLayout1 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameLayout1 == null) {
         break missingId;
       }
 
       id = R.id.frame_layout_2;
-      FrameLayout frameLayout2 = (FrameLayout) u528.ހ(rootView, id);
+      FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameLayout2 == null) {
         break missingId;
       }
@@ -128,36 +128,36 @@ public final class ViewCourseReviewMatchingBinding implements u37f {
       id = R.id.icon_image;
       // Only the null check matters here. The cast still throws if the view under this id is not a
       // CoreIconTextView.
-      if ((CoreIconTextView) u528.ހ(rootView, id) == null) {
+      if ((CoreIconTextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = R.id.title_view;
-      TextView titleView = (TextView) u528.ހ(rootView, id);
+      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = R.id.content_container;
-      LinearLayout contentContainer = (LinearLayout) u528.ހ(rootView, id);
+      LinearLayout contentContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) u528.ހ(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.text_player;
-      TextPlayer textPlayer = (TextPlayer) u528.ހ(rootView, id);
+      TextPlayer textPlayer = (TextPlayer) ViewBindings.findChildViewById(rootView, id);
       if (textPlayer == null) {
         break missingId;
       }
 
       id = R.id.text_view;
-      TextView textView = (TextView) u528.ހ(rootView, id);
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import org.garratra.midalia.R;
  * Binds R.layout.view_course_section_question. rootView and questionLayout are the same
  * LinearLayout.
  */
-public final class ViewCourseSectionQuestionBinding implements u37f {
+public final class ViewCourseSectionQuestionBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -42,7 +42,7 @@ public final class ViewCourseSectionQuestionBinding implements u37f {
 
   @Override
   @NonNull
-  public final View ԩ() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -71,13 +71,13 @@ public final class ViewCourseSectionQuestionBinding implements u37f {
     missingId: {
       // The title uses section_title_view, not title_view. If the layout id changes, bind throws.
       id = R.id.section_title_view;
-      TextView titleView = (TextView) u528.ހ(rootView, id);
+      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = R.id.subtitle_view;
-      TextView subtitleView = (TextView) u528.ހ(rootView, id);
+      TextView subtitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -30,7 +30,7 @@ import org.garratra.midalia.R;
  * field is set once in the constructor and is non-null whenever bind returns. The layout root must
  * be a FrameLayout.
  */
-public final class ViewCourseSpeakingArticulationPracticeBinding implements u37f {
+public final class ViewCourseSpeakingArticulationPracticeBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -180,7 +180,7 @@ public final class ViewCourseSpeakingArticulationPracticeBinding implements u37f
 
   @Override
   @NonNull
-  public final View ԩ() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -217,37 +217,37 @@ public final class ViewCourseSpeakingArticulationPracticeBinding implements u37f
       // Field names do not follow the IDs. firstButton comes from first_button, secondButton from
       // button2, and constraintLayout from constraintLayout2.
       id = R.id.first_button;
-      AppCompatButton firstButton = (AppCompatButton) u528.ހ(rootView, id);
+      AppCompatButton firstButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (firstButton == null) {
         break missingId;
       }
 
       id = R.id.button2;
-      AppCompatButton secondButton = (AppCompatButton) u528.ހ(rootView, id);
+      AppCompatButton secondButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (secondButton == null) {
         break missingId;
       }
 
       id = R.id.constraintLayout2;
-      ConstraintLayout constraintLayout = (ConstraintLayout) u528.ހ(rootView, id);
+      ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
       id = R.id.frameLayout;
-      FrameLayout frameLayout = (FrameLayout) u528.ހ(rootView, id);
+      FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
       id = R.id.imageView;
-      ImageView imageView = (ImageView) u528.ހ(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.linearLayout;
-      LinearLayout linearLayout = (LinearLayout) u528.ހ(rootView, id);
+      LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
@@ -255,134 +255,134 @@ public final class ViewCourseSpeakingArticulationPracticeBinding implements u37f
       // This ID is required but kept in no field, so bind throws if linearLayout10 is absent. The
       // same holds for linearLayout13, textView7, textView8 and textView9.
       id = R.id.linearLayout10;
-      if ((LinearLayout) u528.ހ(rootView, id) == null) {
+      if ((LinearLayout) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = R.id.linearLayout11;
       // LinearLayout fields are numbered by lookup order, not by ID. linearLayout2 holds
       // R.id.linearLayout11, and linearLayout11 holds R.id.linearLayout9.
-      LinearLayout linearLayout2 = (LinearLayout) u528.ހ(rootView, id);
+      LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout2 == null) {
         break missingId;
       }
 
       id = R.id.linearLayout12;
-      LinearLayout linearLayout3 = (LinearLayout) u528.ހ(rootView, id);
+      LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout3 == null) {
         break missingId;
       }
 
       id = R.id.linearLayout13;
-      if ((LinearLayout) u528.ހ(rootView, id) == null) {
+      if ((LinearLayout) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = R.id.linearLayout2;
-      LinearLayout linearLayout4 = (LinearLayout) u528.ހ(rootView, id);
+      LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout4 == null) {
         break missingId;
       }
 
       id = R.id.linearLayout3;
-      LinearLayout linearLayout5 = (LinearLayout) u528.ހ(rootView, id);
+      LinearLayout linearLayout5 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout5 == null) {
         break missingId;
       }
 
       id = R.id.linearLayout4;
-      LinearLayout linearLayout6 = (LinearLayout) u528.ހ(rootView, id);
+      LinearLayout linearLayout6 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout6 == null) {
         break missingId;
       }
 
       id = R.id.linearLayout5;
-      LinearLayout linearLayout7 = (LinearLayout) u528.ހ(rootView, id);
+      LinearLayout linearLayout7 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout7 == null) {
         break missingId;
       }
 
       // This lookup must yield a ConstraintLayout, and it fills the constraintLayout2 field.
       id = R.id.linearLayout52;
-      ConstraintLayout constraintLayout2 = (ConstraintLayout) u528.ހ(rootView, id);
+      ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout2 == null) {
         break missingId;
       }
 
       id = R.id.linearLayout53;
-      LinearLayout linearLayout8 = (LinearLayout) u528.ހ(rootView, id);
+      LinearLayout linearLayout8 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout8 == null) {
         break missingId;
       }
 
       id = R.id.linearLayout6;
-      LinearLayout linearLayout9 = (LinearLayout) u528.ހ(rootView, id);
+      LinearLayout linearLayout9 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout9 == null) {
         break missingId;
       }
 
       id = R.id.linearLayout7;
-      LinearLayout linearLayout10 = (LinearLayout) u528.ހ(rootView, id);
+      LinearLayout linearLayout10 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout10 == null) {
         break missingId;
       }
 
       id = R.id.linearLayout9;
-      LinearLayout linearLayout11 = (LinearLayout) u528.ހ(rootView, id);
+      LinearLayout linearLayout11 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout11 == null) {
         break missingId;
       }
 
       id = R.id.recorderButton;
-      RecorderButton recorderButton = (RecorderButton) u528.ހ(rootView, id);
+      RecorderButton recorderButton = (RecorderButton) ViewBindings.findChildViewById(rootView, id);
       if (recorderButton == null) {
         break missingId;
       }
 
       id = R.id.dialoguePlayer;
-      RecordingDialoguePlayer dialoguePlayer = (RecordingDialoguePlayer) u528.ހ(rootView, id);
+      RecordingDialoguePlayer dialoguePlayer = (RecordingDialoguePlayer) ViewBindings.findChildViewById(rootView, id);
       if (dialoguePlayer == null) {
         break missingId;
       }
 
       id = R.id.dialoguePlayer2;
-      RecordingDialoguePlayer dialoguePlayer2 = (RecordingDialoguePlayer) u528.ހ(rootView, id);
+      RecordingDialoguePlayer dialoguePlayer2 = (RecordingDialoguePlayer) ViewBindings.findChildViewById(rootView, id);
       if (dialoguePlayer2 == null) {
         break missingId;
       }
 
       id = R.id.speakingPlayer;
-      RecordingSpeakingPlayer speakingPlayer = (RecordingSpeakingPlayer) u528.ހ(rootView, id);
+      RecordingSpeakingPlayer speakingPlayer = (RecordingSpeakingPlayer) ViewBindings.findChildViewById(rootView, id);
       if (speakingPlayer == null) {
         break missingId;
       }
 
       id = R.id.scrollView3;
-      ScrollView scrollView = (ScrollView) u528.ހ(rootView, id);
+      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.textView;
-      TextView textView = (TextView) u528.ހ(rootView, id);
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
       id = R.id.textView2;
-      TextView textView2 = (TextView) u528.ހ(rootView, id);
+      TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
       id = R.id.textView3;
-      TextView textView3 = (TextView) u528.ހ(rootView, id);
+      TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
       id = R.id.textView4;
-      TextView textView4 = (TextView) u528.ހ(rootView, id);
+      TextView textView4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
@@ -390,40 +390,40 @@ public final class ViewCourseSpeakingArticulationPracticeBinding implements u37f
       // The ID textView5 must be a CoreIconTextView and is stored as iconTextView. The textView5
       // field holds R.id.textView99.
       id = R.id.textView5;
-      CoreIconTextView iconTextView = (CoreIconTextView) u528.ހ(rootView, id);
+      CoreIconTextView iconTextView = (CoreIconTextView) ViewBindings.findChildViewById(rootView, id);
       if (iconTextView == null) {
         break missingId;
       }
 
       id = R.id.textView7;
-      if ((TextView) u528.ހ(rootView, id) == null) {
+      if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = R.id.textView8;
-      if ((TextView) u528.ހ(rootView, id) == null) {
+      if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = R.id.textView9;
-      if ((TextView) u528.ހ(rootView, id) == null) {
+      if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = R.id.textView99;
-      TextView textView5 = (TextView) u528.ހ(rootView, id);
+      TextView textView5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;
       }
 
       id = R.id.userResponseView1;
-      ArticulationPracticeUserResponseView responseView = (ArticulationPracticeUserResponseView) u528.ހ(rootView, id);
+      ArticulationPracticeUserResponseView responseView = (ArticulationPracticeUserResponseView) ViewBindings.findChildViewById(rootView, id);
       if (responseView == null) {
         break missingId;
       }
 
       id = R.id.userResponseView2;
-      ArticulationPracticeUserResponseView responseView2 = (ArticulationPracticeUserResponseView) u528.ހ(rootView, id);
+      ArticulationPracticeUserResponseView responseView2 = (ArticulationPracticeUserResponseView) ViewBindings.findChildViewById(rootView, id);
       if (responseView2 == null) {
         break missingId;
       }

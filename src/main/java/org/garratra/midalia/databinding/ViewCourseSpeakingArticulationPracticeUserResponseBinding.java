@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +22,7 @@ import org.garratra.midalia.R;
  * Holds typed references to R.layout.view_course_speaking_articulation_practice_user_response. All
  * fields are non-null once bind returns, and the layout root must be a FrameLayout.
  */
-public final class ViewCourseSpeakingArticulationPracticeUserResponseBinding implements u37f {
+public final class ViewCourseSpeakingArticulationPracticeUserResponseBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -77,7 +77,7 @@ public final class ViewCourseSpeakingArticulationPracticeUserResponseBinding imp
 
   @Override
   @NonNull
-  public final View ԩ() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -108,25 +108,25 @@ public final class ViewCourseSpeakingArticulationPracticeUserResponseBinding imp
     // last. The first missing ID in this order is the one reported.
     missingId: {
       id = R.id.imageView21;
-      ImageView imageView = (ImageView) u528.ހ(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.linearLayout15;
-      LinearLayout linearLayout = (LinearLayout) u528.ހ(rootView, id);
+      LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
       id = R.id.linearLayout16;
-      LinearLayout linearLayout2 = (LinearLayout) u528.ހ(rootView, id);
+      LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout2 == null) {
         break missingId;
       }
 
       id = R.id.linearLayout14;
-      LinearLayout linearLayout3 = (LinearLayout) u528.ހ(rootView, id);
+      LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout3 == null) {
         break missingId;
       }
@@ -134,37 +134,37 @@ public final class ViewCourseSpeakingArticulationPracticeUserResponseBinding imp
       // The ID textView10 must be a CoreIconTextView, held as iconTextView. TextView fields are
       // numbered by lookup order, so textView5 holds R.id.textView13.
       id = R.id.textView10;
-      CoreIconTextView iconTextView = (CoreIconTextView) u528.ހ(rootView, id);
+      CoreIconTextView iconTextView = (CoreIconTextView) ViewBindings.findChildViewById(rootView, id);
       if (iconTextView == null) {
         break missingId;
       }
 
       id = R.id.textView11;
-      TextView textView = (TextView) u528.ހ(rootView, id);
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
       id = R.id.textView112;
-      TextView textView2 = (TextView) u528.ހ(rootView, id);
+      TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
       id = R.id.textView15;
-      TextView textView3 = (TextView) u528.ހ(rootView, id);
+      TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
       id = R.id.textView155;
-      TextView textView4 = (TextView) u528.ހ(rootView, id);
+      TextView textView4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
 
       id = R.id.textView13;
-      TextView textView5 = (TextView) u528.ހ(rootView, id);
+      TextView textView5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;
       }

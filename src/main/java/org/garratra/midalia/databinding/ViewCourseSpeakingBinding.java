@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 
 import org.garratra.mvvm.view.hero.course.question.speaking.CourseSpeakingArticulationPracticeView;
 import org.garratra.mvvm.view.hero.course.question.speaking.CourseSpeakingDialogueView;
-import org.garratra.views.network.NetworkContentView;
+import org.garratra.views.NetworkContentView;
 import org.garratra.midalia.R;
 
 /**
  * Binds R.layout.view_course_speaking and exposes only the articulation practice view and the
  * dialogue view. The layout root must be a FrameLayout.
  */
-public final class ViewCourseSpeakingBinding implements u37f {
+public final class ViewCourseSpeakingBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -40,7 +40,7 @@ public final class ViewCourseSpeakingBinding implements u37f {
 
   @Override
   @NonNull
-  public final View ԩ() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -65,13 +65,13 @@ public final class ViewCourseSpeakingBinding implements u37f {
     int id;
     missingId: {
       id = R.id.articulationPracticeView;
-      CourseSpeakingArticulationPracticeView articulationPracticeView = (CourseSpeakingArticulationPracticeView) u528.ހ(rootView, id);
+      CourseSpeakingArticulationPracticeView articulationPracticeView = (CourseSpeakingArticulationPracticeView) ViewBindings.findChildViewById(rootView, id);
       if (articulationPracticeView == null) {
         break missingId;
       }
 
       id = R.id.dialogueView;
-      CourseSpeakingDialogueView dialogueView = (CourseSpeakingDialogueView) u528.ހ(rootView, id);
+      CourseSpeakingDialogueView dialogueView = (CourseSpeakingDialogueView) ViewBindings.findChildViewById(rootView, id);
       if (dialogueView == null) {
         break missingId;
       }
@@ -79,7 +79,7 @@ public final class ViewCourseSpeakingBinding implements u37f {
       // speakingLoadingView must exist for bind to succeed, yet no field holds it, so callers
       // cannot reach it through this binding.
       id = R.id.speakingLoadingView;
-      NetworkContentView speakingLoadingView = (NetworkContentView) u528.ހ(rootView, id);
+      NetworkContentView speakingLoadingView = (NetworkContentView) ViewBindings.findChildViewById(rootView, id);
       if (speakingLoadingView == null) {
         break missingId;
       }

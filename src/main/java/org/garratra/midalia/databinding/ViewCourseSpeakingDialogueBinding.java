@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,7 +24,7 @@ import org.garratra.midalia.R;
  * Holds typed references to R.layout.view_course_speaking_dialogue. All fields are non-null after
  * bind returns, and the layout root must be a FrameLayout.
  */
-public final class ViewCourseSpeakingDialogueBinding implements u37f {
+public final class ViewCourseSpeakingDialogueBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -114,7 +114,7 @@ public final class ViewCourseSpeakingDialogueBinding implements u37f {
 
   @Override
   @NonNull
-  public final View ԩ() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -143,37 +143,37 @@ public final class ViewCourseSpeakingDialogueBinding implements u37f {
       // Field names do not follow the IDs. firstButton comes from R.id.button, frameLayout from
       // frameLayout2, and linearLayout from linearLayout1.
       id = R.id.button;
-      AppCompatButton firstButton = (AppCompatButton) u528.ހ(rootView, id);
+      AppCompatButton firstButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (firstButton == null) {
         break missingId;
       }
 
       id = R.id.button2;
-      AppCompatButton secondButton = (AppCompatButton) u528.ހ(rootView, id);
+      AppCompatButton secondButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (secondButton == null) {
         break missingId;
       }
 
       id = R.id.button3;
-      AppCompatButton thirdButton = (AppCompatButton) u528.ހ(rootView, id);
+      AppCompatButton thirdButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (thirdButton == null) {
         break missingId;
       }
 
       id = R.id.constraintLayout;
-      ConstraintLayout constraintLayout = (ConstraintLayout) u528.ހ(rootView, id);
+      ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
       id = R.id.frameLayout2;
-      FrameLayout frameLayout = (FrameLayout) u528.ހ(rootView, id);
+      FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
       id = R.id.linearLayout1;
-      LinearLayout linearLayout = (LinearLayout) u528.ހ(rootView, id);
+      LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
@@ -181,47 +181,47 @@ public final class ViewCourseSpeakingDialogueBinding implements u37f {
       // This ID is required but stored in no field, so bind throws if linearLayout10 is absent.
       // The same holds for linearLayout13 and linearLayout8.
       id = R.id.linearLayout10;
-      if ((LinearLayout) u528.ހ(rootView, id) == null) {
+      if ((LinearLayout) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = R.id.linearLayout13;
-      if ((LinearLayout) u528.ހ(rootView, id) == null) {
+      if ((LinearLayout) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       // linearLayout2 holds R.id.linearLayout17, and linearLayout3 holds R.id.linearLayout3.
       id = R.id.linearLayout17;
-      LinearLayout linearLayout2 = (LinearLayout) u528.ހ(rootView, id);
+      LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout2 == null) {
         break missingId;
       }
 
       id = R.id.linearLayout3;
-      LinearLayout linearLayout3 = (LinearLayout) u528.ހ(rootView, id);
+      LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout3 == null) {
         break missingId;
       }
 
       id = R.id.linearLayout8;
-      if ((LinearLayout) u528.ހ(rootView, id) == null) {
+      if ((LinearLayout) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = R.id.recorderButton;
-      RecorderButton recorderButton = (RecorderButton) u528.ހ(rootView, id);
+      RecorderButton recorderButton = (RecorderButton) ViewBindings.findChildViewById(rootView, id);
       if (recorderButton == null) {
         break missingId;
       }
 
       id = R.id.scrollView3;
-      ScrollView scrollView = (ScrollView) u528.ހ(rootView, id);
+      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.scrollView4;
-      ScrollView scrollView2 = (ScrollView) u528.ހ(rootView, id);
+      ScrollView scrollView2 = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView2 == null) {
         break missingId;
       }
@@ -229,13 +229,13 @@ public final class ViewCourseSpeakingDialogueBinding implements u37f {
       // Views under secondTextView and secondTextView2 must be DialoguePlayerView instances. A
       // plain TextView under either ID fails the cast with ClassCastException.
       id = R.id.secondTextView;
-      DialoguePlayerView dialoguePlayerView = (DialoguePlayerView) u528.ހ(rootView, id);
+      DialoguePlayerView dialoguePlayerView = (DialoguePlayerView) ViewBindings.findChildViewById(rootView, id);
       if (dialoguePlayerView == null) {
         break missingId;
       }
 
       id = R.id.secondTextView2;
-      DialoguePlayerView dialoguePlayerView2 = (DialoguePlayerView) u528.ހ(rootView, id);
+      DialoguePlayerView dialoguePlayerView2 = (DialoguePlayerView) ViewBindings.findChildViewById(rootView, id);
       if (dialoguePlayerView2 == null) {
         break missingId;
       }
@@ -243,25 +243,25 @@ public final class ViewCourseSpeakingDialogueBinding implements u37f {
       // TextView fields are numbered by lookup order. textView holds R.id.textView3, and textView2
       // to textView4 hold textView12, textView16 and textView17.
       id = R.id.textView3;
-      TextView textView = (TextView) u528.ހ(rootView, id);
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
       id = R.id.textView12;
-      TextView textView2 = (TextView) u528.ހ(rootView, id);
+      TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
       id = R.id.textView16;
-      TextView textView3 = (TextView) u528.ހ(rootView, id);
+      TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
       id = R.id.textView17;
-      TextView textView4 = (TextView) u528.ހ(rootView, id);
+      TextView textView4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import org.garratra.midalia.R;
  * Typed references to the views of view_dialogue_player. When built by bind, every field has
  * passed a null check before the constructor runs.
  */
-public final class ViewDialoguePlayerBinding implements u37f {
+public final class ViewDialoguePlayerBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -55,7 +55,7 @@ public final class ViewDialoguePlayerBinding implements u37f {
    */
   @Override
   @NonNull
-  public final View ԩ() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -85,7 +85,7 @@ public final class ViewDialoguePlayerBinding implements u37f {
     missingId: {
       id = 2131364196;
       // bind requires this view even though no field keeps it.
-      LinearLayout linearLayout = u528.ހ(rootView, id);
+      LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
@@ -95,31 +95,31 @@ public final class ViewDialoguePlayerBinding implements u37f {
       LinearLayout root = (LinearLayout) rootView;
 
       id = 2131364267;
-      LinearLayout actionLayout = u528.ހ(rootView, id);
+      LinearLayout actionLayout = ViewBindings.findChildViewById(rootView, id);
       if (actionLayout == null) {
         break missingId;
       }
 
       id = 2131364534;
-      RecordingDialoguePlayer playerView = u528.ހ(rootView, id);
+      RecordingDialoguePlayer playerView = ViewBindings.findChildViewById(rootView, id);
       if (playerView == null) {
         break missingId;
       }
 
       id = 2131365068;
-      TextView textViewNewWord = u528.ހ(rootView, id);
+      TextView textViewNewWord = ViewBindings.findChildViewById(rootView, id);
       if (textViewNewWord == null) {
         break missingId;
       }
 
       id = 2131365458;
-      TextView textViewOldWord = u528.ހ(rootView, id);
+      TextView textViewOldWord = ViewBindings.findChildViewById(rootView, id);
       if (textViewOldWord == null) {
         break missingId;
       }
 
       id = 2131365495;
-      TextView textViewTitle = u528.ހ(rootView, id);
+      TextView textViewTitle = ViewBindings.findChildViewById(rootView, id);
       if (textViewTitle == null) {
         break missingId;
       }

@@ -5,14 +5,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import b2.u37f;
+import androidx.viewbinding.ViewBinding;
 
 import org.garratra.midalia.R;
 
 /**
  * The root is the only view here: entryContainer and rootView are the same object.
  */
-public final class ViewEnergyPointsGuideEntryBinding implements u37f {
+public final class ViewEnergyPointsGuideEntryBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final LinearLayout entryContainer;
@@ -24,7 +24,7 @@ public final class ViewEnergyPointsGuideEntryBinding implements u37f {
   }
 
   @Override
-  public final View Ԩ() {
+  public final View getRoot() {
     return rootView;
   }
 

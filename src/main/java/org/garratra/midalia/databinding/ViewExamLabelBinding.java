@@ -1,6 +1,6 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import org.garratra.midalia.R;
  * The root of view_exam_label is the TextView itself, so there are no child lookups and nothing
  * can be reported missing.
  */
-public final class ViewExamLabelBinding implements u37f {
+public final class ViewExamLabelBinding implements ViewBinding {
   @NonNull
   public final TextView rootView;
 
@@ -30,7 +30,7 @@ public final class ViewExamLabelBinding implements u37f {
 
   @Override
   @NonNull
-  public final View ԩ() {
+  public final View getRoot() {
     return rootView;
   }
 

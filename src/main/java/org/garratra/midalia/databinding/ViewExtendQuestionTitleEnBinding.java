@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import org.garratra.midalia.R;
  * Binding for view_extend_question_title_en, with a ConstraintLayout root, a title and a split
  * line.
  */
-public final class ViewExtendQuestionTitleEnBinding implements u37f {
+public final class ViewExtendQuestionTitleEnBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -37,7 +37,7 @@ public final class ViewExtendQuestionTitleEnBinding implements u37f {
 
   @Override
   @NonNull
-  public final View ԩ() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -70,13 +70,13 @@ public final class ViewExtendQuestionTitleEnBinding implements u37f {
       ConstraintLayout root = (ConstraintLayout) rootView;
 
       id = 2131365038;
-      TextView textViewTitle = u528.ހ(rootView, id);
+      TextView textViewTitle = ViewBindings.findChildViewById(rootView, id);
       if (textViewTitle == null) {
         break missingId;
       }
 
       id = 2131365568;
-      View viewSplitLineTitle = u528.ހ(rootView, id);
+      View viewSplitLineTitle = ViewBindings.findChildViewById(rootView, id);
       if (viewSplitLineTitle == null) {
         break missingId;
       }

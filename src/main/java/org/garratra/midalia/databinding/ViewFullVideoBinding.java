@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +23,7 @@ import org.garratra.midalia.R;
 /**
  * Binding for view_full_video. When returned by bind, all fifteen fields are non-null.
  */
-public final class ViewFullVideoBinding implements u37f {
+public final class ViewFullVideoBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -96,7 +96,7 @@ public final class ViewFullVideoBinding implements u37f {
 
   @Override
   @NonNull
-  public final View ԩ() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -125,25 +125,25 @@ public final class ViewFullVideoBinding implements u37f {
     // the exception message, even if later views are also absent.
     missingId: {
       id = 2131363198;
-      BottomVideoPlayerView bottomVideoPlayerView = u528.ހ(rootView, id);
+      BottomVideoPlayerView bottomVideoPlayerView = ViewBindings.findChildViewById(rootView, id);
       if (bottomVideoPlayerView == null) {
         break missingId;
       }
 
       id = 2131363254;
-      AppCompatButton buttonVideoSite = u528.ހ(rootView, id);
+      AppCompatButton buttonVideoSite = ViewBindings.findChildViewById(rootView, id);
       if (buttonVideoSite == null) {
         break missingId;
       }
 
       id = 2131363394;
-      ConstraintLayout conpose1 = u528.ހ(rootView, id);
+      ConstraintLayout conpose1 = ViewBindings.findChildViewById(rootView, id);
       if (conpose1 == null) {
         break missingId;
       }
 
       id = 2131363437;
-      ConstraintLayout conpose2 = u528.ހ(rootView, id);
+      ConstraintLayout conpose2 = ViewBindings.findChildViewById(rootView, id);
       if (conpose2 == null) {
         break missingId;
       }
@@ -154,37 +154,37 @@ public final class ViewFullVideoBinding implements u37f {
       ConstraintLayout constraintLayoutTopToolbar = (ConstraintLayout) rootView;
 
       id = 2131364033;
-      LinearLayout linearLayout1 = u528.ހ(rootView, id);
+      LinearLayout linearLayout1 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout1 == null) {
         break missingId;
       }
 
       id = 2131364035;
-      LinearLayout linearLayout2 = u528.ހ(rootView, id);
+      LinearLayout linearLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout2 == null) {
         break missingId;
       }
 
       id = 2131364153;
-      LinearLayout linearLayout3 = u528.ހ(rootView, id);
+      LinearLayout linearLayout3 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout3 == null) {
         break missingId;
       }
 
       id = 2131364212;
-      LinearLayout linearLayout4 = u528.ހ(rootView, id);
+      LinearLayout linearLayout4 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout4 == null) {
         break missingId;
       }
 
       id = 2131364251;
-      LinearLayout linearLayout5 = u528.ހ(rootView, id);
+      LinearLayout linearLayout5 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout5 == null) {
         break missingId;
       }
 
       id = 2131364571;
-      RecyclerView recyclerViewLevel = u528.ހ(rootView, id);
+      RecyclerView recyclerViewLevel = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewLevel == null) {
         break missingId;
       }
@@ -192,31 +192,31 @@ public final class ViewFullVideoBinding implements u37f {
       // The next two views are required by bind even though the binding keeps no field for either.
       // Removing them from the layout makes bind throw with their id.
       id = 2131365070;
-      TextView textViewLabelLevelText = u528.ހ(rootView, id);
+      TextView textViewLabelLevelText = ViewBindings.findChildViewById(rootView, id);
       if (textViewLabelLevelText == null) {
         break missingId;
       }
 
       id = 2131365106;
-      CoreIconTextView coreIconTextView = u528.ހ(rootView, id);
+      CoreIconTextView coreIconTextView = ViewBindings.findChildViewById(rootView, id);
       if (coreIconTextView == null) {
         break missingId;
       }
 
       id = 2131365107;
-      CoreIconTextView textViewLevel = u528.ހ(rootView, id);
+      CoreIconTextView textViewLevel = ViewBindings.findChildViewById(rootView, id);
       if (textViewLevel == null) {
         break missingId;
       }
 
       id = 2131365162;
-      CoreIconTextView textViewLevel2 = u528.ހ(rootView, id);
+      CoreIconTextView textViewLevel2 = ViewBindings.findChildViewById(rootView, id);
       if (textViewLevel2 == null) {
         break missingId;
       }
 
       id = 2131365176;
-      CoreIconTextView textViewLevel3 = u528.ހ(rootView, id);
+      CoreIconTextView textViewLevel3 = ViewBindings.findChildViewById(rootView, id);
       if (textViewLevel3 == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import org.garratra.midalia.R;
 /**
  * Binding for view_guide_item: a LinearLayout root holding an image, a text and a title.
  */
-public final class ViewGuideItemBinding implements u37f {
+public final class ViewGuideItemBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -41,7 +41,7 @@ public final class ViewGuideItemBinding implements u37f {
 
   @Override
   @NonNull
-  public final View ԩ() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -69,19 +69,19 @@ public final class ViewGuideItemBinding implements u37f {
     // Each id is set before its lookup, so a break reports exactly the view that was absent.
     missingId: {
       id = 2131363869;
-      ImageView iv = u528.ހ(rootView, id);
+      ImageView iv = ViewBindings.findChildViewById(rootView, id);
       if (iv == null) {
         break missingId;
       }
 
       id = 2131365435;
-      TextView tv = u528.ހ(rootView, id);
+      TextView tv = ViewBindings.findChildViewById(rootView, id);
       if (tv == null) {
         break missingId;
       }
 
       id = 2131365471;
-      TextView tvTitle = u528.ހ(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

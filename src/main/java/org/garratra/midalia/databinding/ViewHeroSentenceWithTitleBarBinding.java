@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import org.garratra.midalia.R;
  * Binding for view_hero_sentence_with_title_bar. Only the root and the split line are kept as
  * fields.
  */
-public final class ViewHeroSentenceWithTitleBarBinding implements u37f {
+public final class ViewHeroSentenceWithTitleBarBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -35,7 +35,7 @@ public final class ViewHeroSentenceWithTitleBarBinding implements u37f {
 
   @Override
   @NonNull
-  public final View ԩ() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -65,19 +65,19 @@ public final class ViewHeroSentenceWithTitleBarBinding implements u37f {
       // bind requires this and the next view, though the binding keeps no field for them. Dropping
       // either from the layout makes bind throw.
       id = 2131365050;
-      TextView textViewTitleBar = u528.ހ(rootView, id);
+      TextView textViewTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (textViewTitleBar == null) {
         break missingId;
       }
 
       id = 2131365458;
-      CoreTextSearchTextView textViewWithSearch = u528.ހ(rootView, id);
+      CoreTextSearchTextView textViewWithSearch = ViewBindings.findChildViewById(rootView, id);
       if (textViewWithSearch == null) {
         break missingId;
       }
 
       id = 2131365568;
-      View viewSplitLineTitle = u528.ހ(rootView, id);
+      View viewSplitLineTitle = ViewBindings.findChildViewById(rootView, id);
       if (viewSplitLineTitle == null) {
         break missingId;
       }

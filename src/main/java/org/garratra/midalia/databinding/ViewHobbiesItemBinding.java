@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import org.garratra.midalia.R;
 /**
  * Binding for view_hobbies_item: a LinearLayout root with one title.
  */
-public final class ViewHobbiesItemBinding implements u37f {
+public final class ViewHobbiesItemBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -31,7 +31,7 @@ public final class ViewHobbiesItemBinding implements u37f {
 
   @Override
   @NonNull
-  public final View ԩ() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -59,7 +59,7 @@ public final class ViewHobbiesItemBinding implements u37f {
     // With a single lookup, the missing-view error can only name this title's id.
     missingId: {
       id = 2131365078;
-      TextView tvTitle = u528.ހ(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import org.garratra.midalia.R;
 /**
  * Binding for view_hobbies_select_category: a LinearLayout root with a FlexboxLayout and a title.
  */
-public final class ViewHobbiesSelectCategoryBinding implements u37f {
+public final class ViewHobbiesSelectCategoryBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -38,7 +38,7 @@ public final class ViewHobbiesSelectCategoryBinding implements u37f {
 
   @Override
   @NonNull
-  public final View ԩ() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -67,13 +67,13 @@ public final class ViewHobbiesSelectCategoryBinding implements u37f {
     // reported.
     missingId: {
       id = 2131363711;
-      FlexboxLayout flexboxLayout = u528.ހ(rootView, id);
+      FlexboxLayout flexboxLayout = ViewBindings.findChildViewById(rootView, id);
       if (flexboxLayout == null) {
         break missingId;
       }
 
       id = 2131365081;
-      TextView tvTitle = u528.ހ(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

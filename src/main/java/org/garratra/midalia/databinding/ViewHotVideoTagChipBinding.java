@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import org.garratra.midalia.R;
 /**
  * Binding for view_hot_video_tag_chip: a LinearLayout root holding one Chip.
  */
-public final class ViewHotVideoTagChipBinding implements u37f {
+public final class ViewHotVideoTagChipBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -32,7 +32,7 @@ public final class ViewHotVideoTagChipBinding implements u37f {
 
   @Override
   @NonNull
-  public final View ԩ() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -60,7 +60,7 @@ public final class ViewHotVideoTagChipBinding implements u37f {
     // With one lookup, the only id the failure path can report is the chip's.
     missingId: {
       id = 2131363326;
-      Chip chipLabel = u528.ހ(rootView, id);
+      Chip chipLabel = ViewBindings.findChildViewById(rootView, id);
       if (chipLabel == null) {
         break missingId;
       }

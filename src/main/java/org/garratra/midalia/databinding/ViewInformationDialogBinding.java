@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import org.garratra.midalia.R;
  * Binding for view_information_dialog: a FrameLayout root, a background LinearLayout and a
  * RecyclerView.
  */
-public final class ViewInformationDialogBinding implements u37f {
+public final class ViewInformationDialogBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -39,7 +39,7 @@ public final class ViewInformationDialogBinding implements u37f {
 
   @Override
   @NonNull
-  public final View ԩ() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -69,25 +69,25 @@ public final class ViewInformationDialogBinding implements u37f {
     missingId: {
       // bind requires this bar and the title layout below, though no field keeps either.
       id = 2131364048;
-      ConstraintLayout constraintLayoutBar = u528.ހ(rootView, id);
+      ConstraintLayout constraintLayoutBar = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayoutBar == null) {
         break missingId;
       }
 
       id = 2131364071;
-      LinearLayout linearLayoutBackground = u528.ހ(rootView, id);
+      LinearLayout linearLayoutBackground = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutBackground == null) {
         break missingId;
       }
 
       id = 2131364140;
-      LinearLayout linearLayoutTitle = u528.ހ(rootView, id);
+      LinearLayout linearLayoutTitle = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutTitle == null) {
         break missingId;
       }
 
       id = 2131364571;
-      RecyclerView recyclerView = u528.ހ(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

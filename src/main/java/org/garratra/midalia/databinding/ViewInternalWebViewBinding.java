@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,13 +12,13 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import org.garratra.views.network.NetworkContentView;
+import org.garratra.views.NetworkContentView;
 import org.garratra.midalia.R;
 
 /**
  * Binding for view_internal_web_view: a FrameLayout root with a NetworkContentView and a WebView.
  */
-public final class ViewInternalWebViewBinding implements u37f {
+public final class ViewInternalWebViewBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -37,7 +37,7 @@ public final class ViewInternalWebViewBinding implements u37f {
 
   @Override
   @NonNull
-  public final View ԩ() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -65,13 +65,13 @@ public final class ViewInternalWebViewBinding implements u37f {
     // networkContentView is checked first. If both views are absent, only its id is reported.
     missingId: {
       id = 2131364402;
-      NetworkContentView networkContentView = u528.ހ(rootView, id);
+      NetworkContentView networkContentView = ViewBindings.findChildViewById(rootView, id);
       if (networkContentView == null) {
         break missingId;
       }
 
       id = 2131365633;
-      WebView webView = u528.ހ(rootView, id);
+      WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import org.garratra.midalia.R;
  * Binding for view_item_payment_product_feature_info. bind checks every required child before it
  * calls the constructor, but the public constructor checks nothing itself.
  */
-public final class ViewItemPaymentProductFeatureInfoBinding implements u37f {
+public final class ViewItemPaymentProductFeatureInfoBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -66,7 +66,7 @@ public final class ViewItemPaymentProductFeatureInfoBinding implements u37f {
 
   @Override
   @NonNull
-  public final View ԩ() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -98,7 +98,7 @@ public final class ViewItemPaymentProductFeatureInfoBinding implements u37f {
     // Children that are not kept in fields must still be present, or bind fails.
     missingId: {
       id = 2131363392;
-      ConstraintLayout bottomLayout = (ConstraintLayout) u528.ހ(rootView, id);
+      ConstraintLayout bottomLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
@@ -108,103 +108,103 @@ public final class ViewItemPaymentProductFeatureInfoBinding implements u37f {
       LinearLayout rootLayout = (LinearLayout) rootView;
 
       id = 2131363461;
-      ConstraintLayout topLayout = (ConstraintLayout) u528.ހ(rootView, id);
+      ConstraintLayout topLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;
       }
 
       id = 2131364188;
-      LinearLayout linearLayout = (LinearLayout) u528.ހ(rootView, id);
+      LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
       id = 2131364874;
-      View dividerBottom = u528.ހ(rootView, id);
+      View dividerBottom = ViewBindings.findChildViewById(rootView, id);
       if (dividerBottom == null) {
         break missingId;
       }
 
       id = 2131364875;
-      View dividerTop = u528.ހ(rootView, id);
+      View dividerTop = ViewBindings.findChildViewById(rootView, id);
       if (dividerTop == null) {
         break missingId;
       }
 
       id = 2131365109;
-      CoreIconTextView icon00 = (CoreIconTextView) u528.ހ(rootView, id);
+      CoreIconTextView icon00 = (CoreIconTextView) ViewBindings.findChildViewById(rootView, id);
       if (icon00 == null) {
         break missingId;
       }
 
       id = 2131365110;
-      CoreIconTextView icon01 = (CoreIconTextView) u528.ހ(rootView, id);
+      CoreIconTextView icon01 = (CoreIconTextView) ViewBindings.findChildViewById(rootView, id);
       if (icon01 == null) {
         break missingId;
       }
 
       id = 2131365111;
-      CoreIconTextView icon02 = (CoreIconTextView) u528.ހ(rootView, id);
+      CoreIconTextView icon02 = (CoreIconTextView) ViewBindings.findChildViewById(rootView, id);
       if (icon02 == null) {
         break missingId;
       }
 
       id = 2131365112;
-      CoreIconTextView icon03 = (CoreIconTextView) u528.ހ(rootView, id);
+      CoreIconTextView icon03 = (CoreIconTextView) ViewBindings.findChildViewById(rootView, id);
       if (icon03 == null) {
         break missingId;
       }
 
       id = 2131365135;
-      CoreIconTextView iconText = (CoreIconTextView) u528.ހ(rootView, id);
+      CoreIconTextView iconText = (CoreIconTextView) ViewBindings.findChildViewById(rootView, id);
       if (iconText == null) {
         break missingId;
       }
 
       id = 2131365318;
-      TextView separator0 = (TextView) u528.ހ(rootView, id);
+      TextView separator0 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (separator0 == null) {
         break missingId;
       }
 
       id = 2131365319;
-      TextView separator1 = (TextView) u528.ހ(rootView, id);
+      TextView separator1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (separator1 == null) {
         break missingId;
       }
 
       id = 2131365320;
-      TextView separator2 = (TextView) u528.ހ(rootView, id);
+      TextView separator2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (separator2 == null) {
         break missingId;
       }
 
       id = 2131365321;
-      TextView separator3 = (TextView) u528.ހ(rootView, id);
+      TextView separator3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (separator3 == null) {
         break missingId;
       }
 
       id = 2131365322;
-      TextView separator4 = (TextView) u528.ހ(rootView, id);
+      TextView separator4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (separator4 == null) {
         break missingId;
       }
 
       id = 2131365323;
-      TextView separator5 = (TextView) u528.ހ(rootView, id);
+      TextView separator5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (separator5 == null) {
         break missingId;
       }
 
       id = 2131365584;
-      View separatorOne = u528.ހ(rootView, id);
+      View separatorOne = ViewBindings.findChildViewById(rootView, id);
       if (separatorOne == null) {
         break missingId;
       }
 
       id = 2131365585;
-      View separatorTwo = u528.ހ(rootView, id);
+      View separatorTwo = ViewBindings.findChildViewById(rootView, id);
       if (separatorTwo == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import org.garratra.midalia.R;
  * Binding for view_item_payment_product_feature_info_hero_checked. It exposes the root
  * ConstraintLayout and four of its children.
  */
-public final class ViewItemPaymentProductFeatureInfoHeroCheckedBinding implements u37f {
+public final class ViewItemPaymentProductFeatureInfoHeroCheckedBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -51,7 +51,7 @@ public final class ViewItemPaymentProductFeatureInfoHeroCheckedBinding implement
 
   @Override
   @NonNull
-  public final View ԩ() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -81,7 +81,7 @@ public final class ViewItemPaymentProductFeatureInfoHeroCheckedBinding implement
     // fields are still required.
     missingId: {
       id = 2131363392;
-      ConstraintLayout bottomLayout = (ConstraintLayout) u528.ހ(rootView, id);
+      ConstraintLayout bottomLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
@@ -90,43 +90,43 @@ public final class ViewItemPaymentProductFeatureInfoHeroCheckedBinding implement
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
       id = 2131363461;
-      ConstraintLayout contentLayout = (ConstraintLayout) u528.ހ(rootView, id);
+      ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = 2131364875;
-      View divider = u528.ހ(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = 2131365110;
-      CoreIconTextView icon01 = (CoreIconTextView) u528.ހ(rootView, id);
+      CoreIconTextView icon01 = (CoreIconTextView) ViewBindings.findChildViewById(rootView, id);
       if (icon01 == null) {
         break missingId;
       }
 
       id = 2131365135;
-      CoreIconTextView iconText = (CoreIconTextView) u528.ހ(rootView, id);
+      CoreIconTextView iconText = (CoreIconTextView) ViewBindings.findChildViewById(rootView, id);
       if (iconText == null) {
         break missingId;
       }
 
       id = 2131365322;
-      TextView separator4 = (TextView) u528.ހ(rootView, id);
+      TextView separator4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (separator4 == null) {
         break missingId;
       }
 
       id = 2131365323;
-      TextView separator5 = (TextView) u528.ހ(rootView, id);
+      TextView separator5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (separator5 == null) {
         break missingId;
       }
 
       id = 2131365585;
-      View separator = u528.ހ(rootView, id);
+      View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }

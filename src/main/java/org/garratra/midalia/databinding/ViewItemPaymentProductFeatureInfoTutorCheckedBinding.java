@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import org.garratra.midalia.R;
  * Binding for view_item_payment_product_feature_info_tutor_checked. Only iconText is kept, yet
  * bind still requires six more children to exist.
  */
-public final class ViewItemPaymentProductFeatureInfoTutorCheckedBinding implements u37f {
+public final class ViewItemPaymentProductFeatureInfoTutorCheckedBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -35,7 +35,7 @@ public final class ViewItemPaymentProductFeatureInfoTutorCheckedBinding implemen
 
   @Override
   @NonNull
-  public final View ԩ() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -64,7 +64,7 @@ public final class ViewItemPaymentProductFeatureInfoTutorCheckedBinding implemen
     // The first missing id in this order is the one named in the exception.
     missingId: {
       id = 2131363392;
-      ConstraintLayout contentLayout = (ConstraintLayout) u528.ހ(rootView, id);
+      ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
@@ -73,37 +73,37 @@ public final class ViewItemPaymentProductFeatureInfoTutorCheckedBinding implemen
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
       id = 2131363461;
-      ConstraintLayout divider = (ConstraintLayout) u528.ހ(rootView, id);
+      ConstraintLayout divider = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = 2131365110;
-      CoreIconTextView icon01 = (CoreIconTextView) u528.ހ(rootView, id);
+      CoreIconTextView icon01 = (CoreIconTextView) ViewBindings.findChildViewById(rootView, id);
       if (icon01 == null) {
         break missingId;
       }
 
       id = 2131365112;
-      CoreIconTextView icon03 = (CoreIconTextView) u528.ހ(rootView, id);
+      CoreIconTextView icon03 = (CoreIconTextView) ViewBindings.findChildViewById(rootView, id);
       if (icon03 == null) {
         break missingId;
       }
 
       id = 2131365135;
-      CoreIconTextView iconText = (CoreIconTextView) u528.ހ(rootView, id);
+      CoreIconTextView iconText = (CoreIconTextView) ViewBindings.findChildViewById(rootView, id);
       if (iconText == null) {
         break missingId;
       }
 
       id = 2131365322;
-      TextView separator4 = (TextView) u528.ހ(rootView, id);
+      TextView separator4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (separator4 == null) {
         break missingId;
       }
 
       id = 2131365323;
-      TextView separator5 = (TextView) u528.ހ(rootView, id);
+      TextView separator5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (separator5 == null) {
         break missingId;
       }

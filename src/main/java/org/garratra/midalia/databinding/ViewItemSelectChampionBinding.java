@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import org.garratra.midalia.R;
  * Binding for view_item_select_champion. It exposes only the root, but bind still fails unless its
  * one child is present.
  */
-public final class ViewItemSelectChampionBinding implements u37f {
+public final class ViewItemSelectChampionBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -28,7 +28,7 @@ public final class ViewItemSelectChampionBinding implements u37f {
 
   @Override
   @NonNull
-  public final View ԩ() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -55,7 +55,7 @@ public final class ViewItemSelectChampionBinding implements u37f {
     int id;
     missingId: {
       id = 2131363838;
-      ImageView bg = (ImageView) u528.ހ(rootView, id);
+      ImageView bg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bg == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import org.garratra.midalia.R;
 /**
  * Binding for view_item_speaking_dialogue. It holds the answer view and the two player views.
  */
-public final class ViewItemSpeakingDialogueBinding implements u37f {
+public final class ViewItemSpeakingDialogueBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -42,7 +42,7 @@ public final class ViewItemSpeakingDialogueBinding implements u37f {
 
   @Override
   @NonNull
-  public final View ԩ() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -71,19 +71,19 @@ public final class ViewItemSpeakingDialogueBinding implements u37f {
     // reported.
     missingId: {
       id = 2131362909;
-      DialogueAnswerView answerView = (DialogueAnswerView) u528.ހ(rootView, id);
+      DialogueAnswerView answerView = (DialogueAnswerView) ViewBindings.findChildViewById(rootView, id);
       if (answerView == null) {
         break missingId;
       }
 
       id = 2131364756;
-      DialoguePlayerView firstPlayerView = (DialoguePlayerView) u528.ހ(rootView, id);
+      DialoguePlayerView firstPlayerView = (DialoguePlayerView) ViewBindings.findChildViewById(rootView, id);
       if (firstPlayerView == null) {
         break missingId;
       }
 
       id = 2131365645;
-      DialoguePlayerView secondPlayerView = (DialoguePlayerView) u528.ހ(rootView, id);
+      DialoguePlayerView secondPlayerView = (DialoguePlayerView) ViewBindings.findChildViewById(rootView, id);
       if (secondPlayerView == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +22,7 @@ import org.garratra.midalia.R;
  * Binding for view_listening_comprehension_question_choice. contentLayout and rootView refer to
  * the same LinearLayout.
  */
-public final class ViewListeningComprehensionQuestionChoiceBinding implements u37f {
+public final class ViewListeningComprehensionQuestionChoiceBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -67,7 +67,7 @@ public final class ViewListeningComprehensionQuestionChoiceBinding implements u3
 
   @Override
   @NonNull
-  public final View ԩ() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -97,37 +97,37 @@ public final class ViewListeningComprehensionQuestionChoiceBinding implements u3
     // linearLayout3 are not stored but remain required.
     missingId: {
       id = 2131363758;
-      FrameLayout frameLayout = (FrameLayout) u528.ހ(rootView, id);
+      FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
       id = 2131363898;
-      ImageView imageView = (ImageView) u528.ހ(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = 2131364006;
-      View divider = u528.ހ(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = 2131364007;
-      LinearLayout linearLayout4 = (LinearLayout) u528.ހ(rootView, id);
+      LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout4 == null) {
         break missingId;
       }
 
       id = 2131364008;
-      LinearLayout linearLayout5 = (LinearLayout) u528.ހ(rootView, id);
+      LinearLayout linearLayout5 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout5 == null) {
         break missingId;
       }
 
       id = 2131364052;
-      LinearLayout linearLayout3 = (LinearLayout) u528.ހ(rootView, id);
+      LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout3 == null) {
         break missingId;
       }
@@ -137,19 +137,19 @@ public final class ViewListeningComprehensionQuestionChoiceBinding implements u3
       LinearLayout rootV = (LinearLayout) rootView;
 
       id = 2131365150;
-      CoreIconTextView speaker0 = (CoreIconTextView) u528.ހ(rootView, id);
+      CoreIconTextView speaker0 = (CoreIconTextView) ViewBindings.findChildViewById(rootView, id);
       if (speaker0 == null) {
         break missingId;
       }
 
       id = 2131365151;
-      CoreIconTextView speaker1 = (CoreIconTextView) u528.ހ(rootView, id);
+      CoreIconTextView speaker1 = (CoreIconTextView) ViewBindings.findChildViewById(rootView, id);
       if (speaker1 == null) {
         break missingId;
       }
 
       id = 2131365341;
-      TextView labelText = (TextView) u528.ހ(rootView, id);
+      TextView labelText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import org.garratra.midalia.R;
  * Binding for view_login. It stores only the root and titleText, while bind requires three
  * children.
  */
-public final class ViewLoginBinding implements u37f {
+public final class ViewLoginBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -33,7 +33,7 @@ public final class ViewLoginBinding implements u37f {
 
   @Override
   @NonNull
-  public final View ԩ() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -62,19 +62,19 @@ public final class ViewLoginBinding implements u37f {
     // missing.
     missingId: {
       id = 2131364800;
-      ThirdPartyLoginView vThirdPartyLogin = (ThirdPartyLoginView) u528.ހ(rootView, id);
+      ThirdPartyLoginView vThirdPartyLogin = (ThirdPartyLoginView) ViewBindings.findChildViewById(rootView, id);
       if (vThirdPartyLogin == null) {
         break missingId;
       }
 
       id = 2131365245;
-      TextView titleText = (TextView) u528.ހ(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = 2131365471;
-      TextView headerText = (TextView) u528.ހ(rootView, id);
+      TextView headerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headerText == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import org.garratra.midalia.R;
  * Binding for view_modify_caption_font_size. It exposes only the root, but bind requires one
  * CoreIconTextView child.
  */
-public final class ViewModifyCaptionFontSizeBinding implements u37f {
+public final class ViewModifyCaptionFontSizeBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -29,7 +29,7 @@ public final class ViewModifyCaptionFontSizeBinding implements u37f {
 
   @Override
   @NonNull
-  public final View ԩ() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -56,7 +56,7 @@ public final class ViewModifyCaptionFontSizeBinding implements u37f {
     int id;
     missingId: {
       id = 2131365143;
-      CoreIconTextView gaPlus = (CoreIconTextView) u528.ހ(rootView, id);
+      CoreIconTextView gaPlus = (CoreIconTextView) ViewBindings.findChildViewById(rootView, id);
       if (gaPlus == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.midalia.core.view.textview.CoreIconTextView;
 
-import org.garratra.views.network.SectionNetworkContentView;
+import org.garratra.views.SectionNetworkContentView;
 import org.garratra.midalia.R;
 
 /**

@@ -1,6 +1,6 @@
 package org.garratra.midalia.databinding;
 
-import H1.u528;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,14 +8,14 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
-import b2.u37f;
+import androidx.viewbinding.ViewBinding;
 
 import org.garratra.midalia.R;
 
 /**
  * overlayLayout is the root itself. progress_bar must exist in the layout but is not kept.
  */
-public final class ViewProgressOverlayBinding implements u37f {
+public final class ViewProgressOverlayBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   public final FrameLayout overlayLayout;
@@ -27,7 +27,7 @@ public final class ViewProgressOverlayBinding implements u37f {
   }
 
   @Override
-  public final View Ԩ() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -54,7 +54,7 @@ public final class ViewProgressOverlayBinding implements u37f {
       id = R.id.progress_bar;
       // progress_bar is checked only for presence, so a layout without it fails at bind time with
       // its id named.
-      ProgressBar progressBar = (ProgressBar) u528.ՠ(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }

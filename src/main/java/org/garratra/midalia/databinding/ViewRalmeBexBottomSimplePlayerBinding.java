@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import org.garratra.midalia.R;
  * Binds the views of view_caption_review_bottom_simple_player. bind either finds every required
  * view or throws, so all fields are non-null once constructed.
  */
-public final class ViewRalmeBexBottomSimplePlayerBinding implements u37f {
+public final class ViewRalmeBexBottomSimplePlayerBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
   @NonNull
@@ -39,7 +39,7 @@ public final class ViewRalmeBexBottomSimplePlayerBinding implements u37f {
   }
   @Override
   @NonNull
-  public final View ԩ() {
+  public final View getRoot() {
     return rootView;
   }
   @NonNull
@@ -65,19 +65,19 @@ public final class ViewRalmeBexBottomSimplePlayerBinding implements u37f {
     int id;
     missingId: {
       id = 2131364032;
-      LinearLayout linearLayout = (LinearLayout) u528.ހ(rootView, id);
+      LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
       id = 2131365151;
-      CoreIconTextView firstIconText = (CoreIconTextView) u528.ހ(rootView, id);
+      CoreIconTextView firstIconText = (CoreIconTextView) ViewBindings.findChildViewById(rootView, id);
       if (firstIconText == null) {
         break missingId;
       }
 
       id = 2131365172;
-      CoreIconTextView secondIconText = (CoreIconTextView) u528.ހ(rootView, id);
+      CoreIconTextView secondIconText = (CoreIconTextView) ViewBindings.findChildViewById(rootView, id);
       if (secondIconText == null) {
         break missingId;
       }

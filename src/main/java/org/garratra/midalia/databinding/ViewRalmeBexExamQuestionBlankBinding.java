@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import org.garratra.midalia.R;
  * Binding for view_caption_review_exam_question_blank. It keeps only the root and the question
  * text.
  */
-public final class ViewRalmeBexExamQuestionBlankBinding implements u37f {
+public final class ViewRalmeBexExamQuestionBlankBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
   @NonNull
@@ -31,7 +31,7 @@ public final class ViewRalmeBexExamQuestionBlankBinding implements u37f {
   }
   @Override
   @NonNull
-  public final View ԩ() {
+  public final View getRoot() {
     return rootView;
   }
   @NonNull
@@ -59,13 +59,13 @@ public final class ViewRalmeBexExamQuestionBlankBinding implements u37f {
       id = 2131364270;
       // The result is discarded, but a view of another type under this ID still fails the cast
       // with ClassCastException.
-      LinearLayout inflateInclude = (LinearLayout) u528.ހ(rootView, id);
+      LinearLayout inflateInclude = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (inflateInclude == null) {
         break missingId;
       }
 
       id = 2131365458;
-      TextView questionText = (TextView) u528.ހ(rootView, id);
+      TextView questionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (questionText == null) {
         break missingId;
       }

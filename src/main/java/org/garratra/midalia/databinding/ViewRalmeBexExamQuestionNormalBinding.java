@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import org.garratra.midalia.R;
  * Binding for view_caption_review_exam_question_normal. It uses the same question-text ID as the
  * blank variant and has no other required view.
  */
-public final class ViewRalmeBexExamQuestionNormalBinding implements u37f {
+public final class ViewRalmeBexExamQuestionNormalBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
   @NonNull
@@ -30,7 +30,7 @@ public final class ViewRalmeBexExamQuestionNormalBinding implements u37f {
   }
   @Override
   @NonNull
-  public final View ԩ() {
+  public final View getRoot() {
     return rootView;
   }
   @NonNull
@@ -55,7 +55,7 @@ public final class ViewRalmeBexExamQuestionNormalBinding implements u37f {
     int id;
     missingId: {
       id = 2131365458;
-      TextView questionText = (TextView) u528.ހ(rootView, id);
+      TextView questionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (questionText == null) {
         break missingId;
       }

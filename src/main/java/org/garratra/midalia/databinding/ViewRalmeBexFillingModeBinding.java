@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +23,7 @@ import org.garratra.midalia.R;
  * Binding for view_caption_review_filling_mode, whose root is a LinearLayout. Nine child views are
  * required and all of them are kept.
  */
-public final class ViewRalmeBexFillingModeBinding implements u37f {
+public final class ViewRalmeBexFillingModeBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
   @NonNull
@@ -67,7 +67,7 @@ public final class ViewRalmeBexFillingModeBinding implements u37f {
   }
   @Override
   @NonNull
-  public final View ԩ() {
+  public final View getRoot() {
     return rootView;
   }
   @NonNull
@@ -94,19 +94,19 @@ public final class ViewRalmeBexFillingModeBinding implements u37f {
     missingId: {
       id = 2131363287;
       RalmeBexBottomSimplePlayerView playerView =
-          (RalmeBexBottomSimplePlayerView) u528.ހ(rootView, id);
+          (RalmeBexBottomSimplePlayerView) ViewBindings.findChildViewById(rootView, id);
       if (playerView == null) {
         break missingId;
       }
 
       id = 2131363709;
-      FlexboxLayout firstFlexLayout = (FlexboxLayout) u528.ހ(rootView, id);
+      FlexboxLayout firstFlexLayout = (FlexboxLayout) ViewBindings.findChildViewById(rootView, id);
       if (firstFlexLayout == null) {
         break missingId;
       }
 
       id = 2131363712;
-      FlexboxLayout secondFlexLayout = (FlexboxLayout) u528.ހ(rootView, id);
+      FlexboxLayout secondFlexLayout = (FlexboxLayout) ViewBindings.findChildViewById(rootView, id);
       if (secondFlexLayout == null) {
         break missingId;
       }
@@ -117,37 +117,37 @@ public final class ViewRalmeBexFillingModeBinding implements u37f {
       LinearLayout linearLayout = (LinearLayout) rootView;
 
       id = 2131364304;
-      LottieAnimationView lottieView = (LottieAnimationView) u528.ހ(rootView, id);
+      LottieAnimationView lottieView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (lottieView == null) {
         break missingId;
       }
 
       id = 2131364717;
-      ScrollView firstScrollView = (ScrollView) u528.ހ(rootView, id);
+      ScrollView firstScrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (firstScrollView == null) {
         break missingId;
       }
 
       id = 2131364724;
-      ScrollView secondScrollView = (ScrollView) u528.ހ(rootView, id);
+      ScrollView secondScrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (secondScrollView == null) {
         break missingId;
       }
 
       id = 2131364905;
-      TextView firstTextView = (TextView) u528.ހ(rootView, id);
+      TextView firstTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (firstTextView == null) {
         break missingId;
       }
 
       id = 2131365290;
-      TextView secondTextView = (TextView) u528.ހ(rootView, id);
+      TextView secondTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondTextView == null) {
         break missingId;
       }
 
       id = 2131365413;
-      TextView thirdTextView = (TextView) u528.ހ(rootView, id);
+      TextView thirdTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (thirdTextView == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import org.garratra.midalia.R;
 /**
  * Binding for view_caption_review_option: a LinearLayout root holding one option text.
  */
-public final class ViewRalmeBexOptionBinding implements u37f {
+public final class ViewRalmeBexOptionBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
   @NonNull
@@ -29,7 +29,7 @@ public final class ViewRalmeBexOptionBinding implements u37f {
   }
   @Override
   @NonNull
-  public final View ԩ() {
+  public final View getRoot() {
     return rootView;
   }
   @NonNull
@@ -57,7 +57,7 @@ public final class ViewRalmeBexOptionBinding implements u37f {
       LinearLayout rootLayout = (LinearLayout) rootView;
 
       id = 2131365044;
-      TextView optionText = (TextView) u528.ހ(rootView, id);
+      TextView optionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (optionText == null) {
         break missingId;
       }

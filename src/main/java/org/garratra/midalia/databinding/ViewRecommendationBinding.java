@@ -1,6 +1,6 @@
 package org.garratra.midalia.databinding;
 
-import H1.u528;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b2.u37f;
+import androidx.viewbinding.ViewBinding;
 
 import org.garratra.midalia.R;
 
@@ -19,7 +19,7 @@ import org.garratra.midalia.R;
  * Only actionButton and recommendationList are kept. contentLayout, textTitle and textTitle1 must
  * still exist, or bind throws.
  */
-public final class ViewRecommendationBinding implements u37f {
+public final class ViewRecommendationBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final AppCompatButton actionButton;
@@ -34,7 +34,7 @@ public final class ViewRecommendationBinding implements u37f {
   }
 
   @Override
-  public final View Ԩ() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -63,31 +63,31 @@ public final class ViewRecommendationBinding implements u37f {
     // names textTitle, because it is checked first.
     missingId: {
       id = R.id.actionButton;
-      AppCompatButton actionButton = (AppCompatButton) u528.ՠ(rootView, id);
+      AppCompatButton actionButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = R.id.contentLayout;
-      ConstraintLayout contentLayout = (ConstraintLayout) u528.ՠ(rootView, id);
+      ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.recommendationList;
-      RecyclerView recommendationList = (RecyclerView) u528.ՠ(rootView, id);
+      RecyclerView recommendationList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recommendationList == null) {
         break missingId;
       }
 
       id = R.id.textTitle;
-      TextView textTitle = (TextView) u528.ՠ(rootView, id);
+      TextView textTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;
       }
 
       id = R.id.textTitle1;
-      TextView textTitle1 = (TextView) u528.ՠ(rootView, id);
+      TextView textTitle1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTitle1 == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package org.garratra.midalia.databinding;
 
-import H1.u528;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import b2.u37f;
+import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -25,7 +25,7 @@ import org.garratra.midalia.R;
  * Exposes thirteen views besides the root. Six more (contentLayout1, guideline, scrollView,
  * statsHeaderText, titleText1, wordsHeaderText) are required by bind but not kept.
  */
-public final class ViewResultCelebrationBinding implements u37f {
+public final class ViewResultCelebrationBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final LottieAnimationView celebrationAnimation;
@@ -84,7 +84,7 @@ public final class ViewResultCelebrationBinding implements u37f {
   }
 
   @Override
-  public final View Ԩ() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -109,25 +109,25 @@ public final class ViewResultCelebrationBinding implements u37f {
     // restoring one view may just expose the next missing one.
     missingId: {
       id = R.id.celebrationAnimation;
-      LottieAnimationView celebrationAnimation = (LottieAnimationView) u528.ՠ(rootView, id);
+      LottieAnimationView celebrationAnimation = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (celebrationAnimation == null) {
         break missingId;
       }
 
       id = R.id.confettiAnimation;
-      LottieAnimationView confettiAnimation = (LottieAnimationView) u528.ՠ(rootView, id);
+      LottieAnimationView confettiAnimation = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (confettiAnimation == null) {
         break missingId;
       }
 
       id = R.id.continueButton;
-      CountdownProgressButton continueButton = (CountdownProgressButton) u528.ՠ(rootView, id);
+      CountdownProgressButton continueButton = (CountdownProgressButton) ViewBindings.findChildViewById(rootView, id);
       if (continueButton == null) {
         break missingId;
       }
 
       id = R.id.contentLayout;
-      ConstraintLayout contentLayout = (ConstraintLayout) u528.ՠ(rootView, id);
+      ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
@@ -135,92 +135,92 @@ public final class ViewResultCelebrationBinding implements u37f {
       // Checked only for presence. Removing contentLayout1 from the layout makes every bind of
       // this class throw.
       id = R.id.contentLayout1;
-      ConstraintLayout contentLayout1 = (ConstraintLayout) u528.ՠ(rootView, id);
+      ConstraintLayout contentLayout1 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout1 == null) {
         break missingId;
       }
 
       // The Guideline is required here even though nothing outside bind receives it.
       id = R.id.guideline;
-      Guideline guideline = (Guideline) u528.ՠ(rootView, id);
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.result_image;
-      ImageView resultImage = (ImageView) u528.ՠ(rootView, id);
+      ImageView resultImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (resultImage == null) {
         break missingId;
       }
 
       id = R.id.scoreLayout;
-      LinearLayout scoreLayout = (LinearLayout) u528.ՠ(rootView, id);
+      LinearLayout scoreLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (scoreLayout == null) {
         break missingId;
       }
 
       id = R.id.wordsLayout;
-      LinearLayout wordsLayout = (LinearLayout) u528.ՠ(rootView, id);
+      LinearLayout wordsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (wordsLayout == null) {
         break missingId;
       }
 
       id = R.id.statsLayout;
-      LinearLayout statsLayout = (LinearLayout) u528.ՠ(rootView, id);
+      LinearLayout statsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (statsLayout == null) {
         break missingId;
       }
 
       id = R.id.badgesLayout;
-      LinearLayout badgesLayout = (LinearLayout) u528.ՠ(rootView, id);
+      LinearLayout badgesLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (badgesLayout == null) {
         break missingId;
       }
 
       id = R.id.progressView;
-      QuizResultProgress progressView = (QuizResultProgress) u528.ՠ(rootView, id);
+      QuizResultProgress progressView = (QuizResultProgress) ViewBindings.findChildViewById(rootView, id);
       if (progressView == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      ScrollView scrollView = (ScrollView) u528.ՠ(rootView, id);
+      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.statsHeaderText;
-      TextView statsHeaderText = (TextView) u528.ՠ(rootView, id);
+      TextView statsHeaderText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (statsHeaderText == null) {
         break missingId;
       }
 
       id = R.id.titleText;
-      TextView titleText = (TextView) u528.ՠ(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.titleText1;
-      TextView titleText1 = (TextView) u528.ՠ(rootView, id);
+      TextView titleText1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText1 == null) {
         break missingId;
       }
 
       id = R.id.subtitleText;
-      TextView subtitleText = (TextView) u528.ՠ(rootView, id);
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = R.id.pointsText;
-      TextView pointsText = (TextView) u528.ՠ(rootView, id);
+      TextView pointsText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pointsText == null) {
         break missingId;
       }
 
       id = R.id.wordsHeaderText;
-      TextView wordsHeaderText = (TextView) u528.ՠ(rootView, id);
+      TextView wordsHeaderText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (wordsHeaderText == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package org.garratra.midalia.databinding;
 
-import H1.u528;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b2.u37f;
+import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.flexbox.FlexboxLayout;
@@ -23,7 +23,7 @@ import org.garratra.midalia.R;
  * Field names differ from layout ids: submitButton is R.id.continueButton and quizContainer is
  * R.id.contentLayout. quizLayout, displayLayout and quizTitleText must exist but are not kept.
  */
-public final class ViewSingleWordClozeQuizBinding implements u37f {
+public final class ViewSingleWordClozeQuizBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final CountdownProgressButton submitButton;
@@ -60,7 +60,7 @@ public final class ViewSingleWordClozeQuizBinding implements u37f {
   }
 
   @Override
-  public final View Ԩ() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -86,56 +86,56 @@ public final class ViewSingleWordClozeQuizBinding implements u37f {
       // The id is continueButton, which the celebration layout also uses. Renaming it in this
       // layout means changing this line too.
       id = R.id.continueButton;
-      CountdownProgressButton submitButton = (CountdownProgressButton) u528.ՠ(rootView, id);
+      CountdownProgressButton submitButton = (CountdownProgressButton) ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
       id = R.id.questionText;
-      TextView questionText = (TextView) u528.ՠ(rootView, id);
+      TextView questionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (questionText == null) {
         break missingId;
       }
 
       // quizContainer is found under contentLayout, not under an id of its own name.
       id = R.id.contentLayout;
-      ConstraintLayout quizContainer = (ConstraintLayout) u528.ՠ(rootView, id);
+      ConstraintLayout quizContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (quizContainer == null) {
         break missingId;
       }
 
       id = R.id.quizLayout;
-      ConstraintLayout quizLayout = (ConstraintLayout) u528.ՠ(rootView, id);
+      ConstraintLayout quizLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (quizLayout == null) {
         break missingId;
       }
 
       id = R.id.choicesLayout;
-      FlexboxLayout choicesLayout = (FlexboxLayout) u528.ՠ(rootView, id);
+      FlexboxLayout choicesLayout = (FlexboxLayout) ViewBindings.findChildViewById(rootView, id);
       if (choicesLayout == null) {
         break missingId;
       }
 
       id = R.id.displayLayout;
-      LinearLayout displayLayout = (LinearLayout) u528.ՠ(rootView, id);
+      LinearLayout displayLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (displayLayout == null) {
         break missingId;
       }
 
       id = R.id.hintLayout;
-      LinearLayout hintLayout = (LinearLayout) u528.ՠ(rootView, id);
+      LinearLayout hintLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (hintLayout == null) {
         break missingId;
       }
 
       id = R.id.loadingAnimation;
-      LottieAnimationView loadingAnimation = (LottieAnimationView) u528.ՠ(rootView, id);
+      LottieAnimationView loadingAnimation = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (loadingAnimation == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      ScrollView scrollView = (ScrollView) u528.ՠ(rootView, id);
+      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
@@ -143,7 +143,7 @@ public final class ViewSingleWordClozeQuizBinding implements u37f {
       id = R.id.quizTitleText;
       // quizTitleText goes into a local named titleText that is then dropped; only its presence
       // matters.
-      TextView titleText = (TextView) u528.ՠ(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

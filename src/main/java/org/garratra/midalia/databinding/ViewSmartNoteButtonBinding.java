@@ -1,6 +1,6 @@
 package org.garratra.midalia.databinding;
 
-import H1.u528;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b2.u37f;
+import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -19,7 +19,7 @@ import org.garratra.midalia.R;
  * Unlike the other bindings here, the constructor takes rootView last. recordingAnimation is
  * required but not kept.
  */
-public final class ViewSmartNoteButtonBinding implements u37f {
+public final class ViewSmartNoteButtonBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final View indicatorView;
@@ -34,7 +34,7 @@ public final class ViewSmartNoteButtonBinding implements u37f {
   }
 
   @Override
-  public final View Ԩ() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -57,19 +57,19 @@ public final class ViewSmartNoteButtonBinding implements u37f {
     missingId: {
       id = R.id.indicatorView;
       // Kept as a plain View without a cast, so any view type under indicatorView is accepted.
-      View indicatorView = u528.ՠ(rootView, id);
+      View indicatorView = ViewBindings.findChildViewById(rootView, id);
       if (indicatorView == null) {
         break missingId;
       }
 
       id = R.id.recordingAnimation;
-      LottieAnimationView recordingAnimation = (LottieAnimationView) u528.ՠ(rootView, id);
+      LottieAnimationView recordingAnimation = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (recordingAnimation == null) {
         break missingId;
       }
 
       id = R.id.labelText;
-      TextView labelText = (TextView) u528.ՠ(rootView, id);
+      TextView labelText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package org.garratra.midalia.databinding;
 
-import H1.u528;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b2.u37f;
+import androidx.viewbinding.ViewBinding;
 
 import org.garratra.mvvm.view.videopro.SmartNoteProgressBar;
 import org.garratra.midalia.R;
@@ -19,7 +19,7 @@ import org.garratra.midalia.R;
  * Keeps only the root. footerLayout, infoButton, learningProgressBar and proOnlyText must all
  * exist for bind to succeed.
  */
-public final class ViewSmartNotePanelBinding implements u37f {
+public final class ViewSmartNotePanelBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public ViewSmartNotePanelBinding(ConstraintLayout rootView) {
@@ -27,7 +27,7 @@ public final class ViewSmartNotePanelBinding implements u37f {
   }
 
   @Override
-  public final View Ԩ() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -51,25 +51,25 @@ public final class ViewSmartNotePanelBinding implements u37f {
     // these views from the layout makes bind throw.
     missingId: {
       id = R.id.footerLayout;
-      ConstraintLayout footerLayout = (ConstraintLayout) u528.ՠ(rootView, id);
+      ConstraintLayout footerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
       id = R.id.infoButton;
-      ImageView infoButton = (ImageView) u528.ՠ(rootView, id);
+      ImageView infoButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (infoButton == null) {
         break missingId;
       }
 
       id = R.id.learningProgressBar;
-      SmartNoteProgressBar learningProgressBar = (SmartNoteProgressBar) u528.ՠ(rootView, id);
+      SmartNoteProgressBar learningProgressBar = (SmartNoteProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (learningProgressBar == null) {
         break missingId;
       }
 
       id = R.id.proOnlyText;
-      TextView proOnlyText = (TextView) u528.ՠ(rootView, id);
+      TextView proOnlyText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (proOnlyText == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package org.garratra.midalia.databinding;
 
-import H1.u528;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b2.u37f;
+import androidx.viewbinding.ViewBinding;
 
 import com.midalia.core.view.textview.CoreIconTextView;
 import com.midalia.core.view.textview.CoreTextSearchTextView;
@@ -19,7 +19,7 @@ import org.garratra.midalia.R;
  * All four child views are required and kept. The root must be a LinearLayout, or bind throws
  * ClassCastException.
  */
-public final class ViewSourceResultItemBinding implements u37f {
+public final class ViewSourceResultItemBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final LinearLayout detailLayout;
@@ -45,7 +45,7 @@ public final class ViewSourceResultItemBinding implements u37f {
   }
 
   @Override
-  public final View Ԩ() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -71,25 +71,25 @@ public final class ViewSourceResultItemBinding implements u37f {
     // earliest, starting with detailLayout.
     missingId: {
       id = R.id.detailLayout;
-      LinearLayout detailLayout = (LinearLayout) u528.ՠ(rootView, id);
+      LinearLayout detailLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (detailLayout == null) {
         break missingId;
       }
 
       id = R.id.iconText;
-      CoreIconTextView iconText = (CoreIconTextView) u528.ՠ(rootView, id);
+      CoreIconTextView iconText = (CoreIconTextView) ViewBindings.findChildViewById(rootView, id);
       if (iconText == null) {
         break missingId;
       }
 
       id = R.id.searchText;
-      CoreTextSearchTextView searchText = (CoreTextSearchTextView) u528.ՠ(rootView, id);
+      CoreTextSearchTextView searchText = (CoreTextSearchTextView) ViewBindings.findChildViewById(rootView, id);
       if (searchText == null) {
         break missingId;
       }
 
       id = R.id.resultText;
-      TextView resultText = (TextView) u528.ՠ(rootView, id);
+      TextView resultText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (resultText == null) {
         break missingId;
       }

@@ -1,6 +1,8 @@
 package org.garratra.midalia.databinding;
 
-import H1.ViewFinder;
+import org.garratra.midalia.R;
+
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +14,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b2.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import com.midalia.core.view.textview.CoreIconTextView;
 
@@ -20,7 +22,7 @@ import com.midalia.core.view.textview.CoreIconTextView;
  * Holds the views of one inflated source-selection layout. Every field is set once in the
  * constructor, and none is null when the binding is built through bind.
  */
-public final class ViewSourceSelectionBinding implements BindingRoot {
+public final class ViewSourceSelectionBinding implements ViewBinding {
 
     public final ConstraintLayout rootView;
 
@@ -52,28 +54,28 @@ public final class ViewSourceSelectionBinding implements BindingRoot {
         // i always holds the ID tried last, so the exception below names the first child that was
         // not found.
         int i = 2131361972;
-        AppCompatButton appCompatButton = (AppCompatButton) ViewFinder.findChildViewById(view, 2131361972);
+        AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(view, 2131361972);
         if (appCompatButton != null) {
             i = 2131362103;
             // Checked only for presence and not stored; removing this view from the layout makes
             // bind throw.
-            if (((ConstraintLayout) ViewFinder.findChildViewById(view, 2131362103)) != null) {
+            if (((ConstraintLayout) ViewBindings.findChildViewById(view, 2131362103)) != null) {
                 i = 2131362675;
-                ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, 2131362675);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131362675);
                 if (imageView != null) {
                     i = 2131363395;
-                    RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, 2131363395);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131363395);
                     if (recyclerView != null) {
                         i = 2131363873;
-                        TextView textView = (TextView) ViewFinder.findChildViewById(view, 2131363873);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131363873);
                         if (textView != null) {
                             i = 2131363922;
-                            CoreIconTextView coreIconTextView = (CoreIconTextView) ViewFinder.findChildViewById(view, 2131363922);
+                            CoreIconTextView coreIconTextView = (CoreIconTextView) ViewBindings.findChildViewById(view, 2131363922);
                             if (coreIconTextView != null) {
                                 i = 2131364149;
-                                if (((TextView) ViewFinder.findChildViewById(view, 2131364149)) != null) {
+                                if (((TextView) ViewBindings.findChildViewById(view, 2131364149)) != null) {
                                     i = 2131364239;
-                                    if (((TextView) ViewFinder.findChildViewById(view, 2131364239)) != null) {
+                                    if (((TextView) ViewBindings.findChildViewById(view, 2131364239)) != null) {
                                         return new ViewSourceSelectionBinding((ConstraintLayout) view, appCompatButton, imageView, recyclerView, textView, coreIconTextView);
                                     }
                                 }
@@ -99,7 +101,7 @@ public final class ViewSourceSelectionBinding implements BindingRoot {
     public static ViewSourceSelectionBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
         // attachToRoot is false, so the parent only supplies layout params; attaching is left to
         // the flag below.
-        View inflate = layoutInflater.inflate(2131559026, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.view_source_selection, viewGroup, false);
         // With z true the parent must be non-null, or addView throws NullPointerException.
         if (z) {
             viewGroup.addView(inflate);

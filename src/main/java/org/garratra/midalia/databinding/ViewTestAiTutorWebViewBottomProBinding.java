@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatButton;
 /**
  * Wraps one inflated layout. ԩ() returns root, and button is the only child kept.
  */
-public final class ViewTestAiTutorWebViewBottomProBinding implements u37f {
+public final class ViewTestAiTutorWebViewBottomProBinding implements ViewBinding {
     @NonNull
     public final AppCompatButton button;
     @NonNull
@@ -29,7 +29,7 @@ public final class ViewTestAiTutorWebViewBottomProBinding implements u37f {
 
     @Override
     @NonNull
-    public View ԩ() {
+    public View getRoot() {
         return this.root;
     }
 
@@ -52,7 +52,7 @@ public final class ViewTestAiTutorWebViewBottomProBinding implements u37f {
 
     @NonNull
     public static ViewTestAiTutorWebViewBottomProBinding bind(@NonNull View view2) {
-        AppCompatButton appCompatButton = (AppCompatButton) u528.ހ(view2, 2131363211);
+        AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(view2, 2131363211);
         if (appCompatButton != null) {
             // The root cast runs only after the button is found, so a root of another type throws
             // ClassCastException, not the missing-id message.

@@ -1,6 +1,6 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Root is the only field; no child views are looked up.
  */
-public final class ViewTestDoubleCircleBinding implements u37f {
+public final class ViewTestDoubleCircleBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 
@@ -23,7 +23,7 @@ public final class ViewTestDoubleCircleBinding implements u37f {
 
     @Override
     @NonNull
-    public View ԩ() {
+    public View getRoot() {
         return this.root;
     }
 

@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-public final class ViewTesterBinding implements u37f {
+public final class ViewTesterBinding implements ViewBinding {
     @NonNull
     public final FrameLayout frame;
     @NonNull
@@ -26,7 +26,7 @@ public final class ViewTesterBinding implements u37f {
 
     @Override
     @NonNull
-    public View ԩ() {
+    public View getRoot() {
         return this.root;
     }
 
@@ -55,9 +55,9 @@ public final class ViewTesterBinding implements u37f {
         int i = 2131363874;
         // The image and text lookups only test presence. bind fails if either is absent, but
         // neither view is kept in a field.
-        if (((ImageView) u528.ހ(view2, 2131363874)) != null) {
+        if (((ImageView) ViewBindings.findChildViewById(view2, 2131363874)) != null) {
             i = 2131365530;
-            if (((TextView) u528.ހ(view2, 2131365530)) != null) {
+            if (((TextView) ViewBindings.findChildViewById(view2, 2131365530)) != null) {
                 return new ViewTesterBinding(frameLayout, frameLayout);
             }
         }

@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import org.garratra.mvvm.view.hero.text.TextPlayer;
  * Holds 26 views: root plus 25 children. ԩ() returns root, the LinearLayout the layout was
  * inflated to.
  */
-public final class ViewTextDefinitionBinding implements u37f {
+public final class ViewTextDefinitionBinding implements ViewBinding {
     @NonNull
     public final View bottomDivider;
     @NonNull
@@ -111,7 +111,7 @@ public final class ViewTextDefinitionBinding implements u37f {
 
     @Override
     @NonNull
-    public View ԩ() {
+    public View getRoot() {
         return this.root;
     }
 
@@ -140,111 +140,111 @@ public final class ViewTextDefinitionBinding implements u37f {
     public static ViewTextDefinitionBinding bind(@NonNull View view) {
         // i holds the id being looked up, for the error message
         int i = 2131363375;
-        LinearLayout linearLayout = (LinearLayout) u528.ހ(view, 2131363375);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131363375);
         if (linearLayout != null) {
             i = 2131363378;
-            ConstraintLayout constraintLayout = (ConstraintLayout) u528.ހ(view, 2131363378);
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131363378);
             if (constraintLayout != null) {
                 i = 2131363379;
-                ConstraintLayout constraintLayout2 = (ConstraintLayout) u528.ހ(view, 2131363379);
+                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131363379);
                 if (constraintLayout2 != null) {
                     i = 2131363380;
-                    ConstraintLayout constraintLayout3 = (ConstraintLayout) u528.ހ(view, 2131363380);
+                    ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131363380);
                     if (constraintLayout3 != null) {
                         i = 2131363718;
-                        FlexboxLayout flexboxLayout2 = (FlexboxLayout) u528.ހ(view, 2131363718);
+                        FlexboxLayout flexboxLayout2 = (FlexboxLayout) ViewBindings.findChildViewById(view, 2131363718);
                         if (flexboxLayout2 != null) {
                             i = 2131363991;
                             // Presence check only: bind fails when this view is missing, but no
                             // field keeps it.
-                            if (((ConstraintLayout) u528.ހ(view, 2131363991)) != null) {
+                            if (((ConstraintLayout) ViewBindings.findChildViewById(view, 2131363991)) != null) {
                                 // The root is cast only after the first six lookups succeed. A
                                 // wrong root type combined with one of those missing reports the
                                 // missing id, not a ClassCastException.
                                 LinearLayout linearLayout2 = (LinearLayout) view;
                                 i = 2131364070;
-                                LinearLayout linearLayout3 = (LinearLayout) u528.ހ(view, 2131364070);
+                                LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, 2131364070);
                                 if (linearLayout3 != null) {
                                     i = 2131364127;
-                                    LinearLayout linearLayout4 = (LinearLayout) u528.ހ(view, 2131364127);
+                                    LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(view, 2131364127);
                                     if (linearLayout4 != null) {
                                         i = 2131364174;
-                                        LinearLayout linearLayout5 = (LinearLayout) u528.ހ(view, 2131364174);
+                                        LinearLayout linearLayout5 = (LinearLayout) ViewBindings.findChildViewById(view, 2131364174);
                                         if (linearLayout5 != null) {
                                             i = 2131364176;
-                                            LinearLayout linearLayout6 = (LinearLayout) u528.ހ(view, 2131364176);
+                                            LinearLayout linearLayout6 = (LinearLayout) ViewBindings.findChildViewById(view, 2131364176);
                                             if (linearLayout6 != null) {
                                                 i = 2131364177;
-                                                LinearLayout linearLayout7 = (LinearLayout) u528.ހ(view, 2131364177);
+                                                LinearLayout linearLayout7 = (LinearLayout) ViewBindings.findChildViewById(view, 2131364177);
                                                 if (linearLayout7 != null) {
                                                     i = 2131364180;
                                                     // These two LinearLayouts are required but not kept.
                                                     // Their absence still aborts bind.
-                                                    if (((LinearLayout) u528.ހ(view, 2131364180)) != null) {
+                                                    if (((LinearLayout) ViewBindings.findChildViewById(view, 2131364180)) != null) {
                                                         i = 2131364181;
-                                                        if (((LinearLayout) u528.ހ(view, 2131364181)) != null) {
+                                                        if (((LinearLayout) ViewBindings.findChildViewById(view, 2131364181)) != null) {
                                                             i = 2131364252;
-                                                            LinearLayout linearLayout8 = (LinearLayout) u528.ހ(view, 2131364252);
+                                                            LinearLayout linearLayout8 = (LinearLayout) ViewBindings.findChildViewById(view, 2131364252);
                                                             if (linearLayout8 != null) {
                                                                 i = 2131364452;
                                                                 // textPlayer becomes firstPlayer and textPlayer2
                                                                 // becomes meaningAudio, by argument position.
-                                                                TextPlayer textPlayer = (TextPlayer) u528.ހ(view, 2131364452);
+                                                                TextPlayer textPlayer = (TextPlayer) ViewBindings.findChildViewById(view, 2131364452);
                                                                 if (textPlayer != null) {
                                                                     i = 2131364453;
-                                                                    TextPlayer textPlayer2 = (TextPlayer) u528.ހ(view, 2131364453);
+                                                                    TextPlayer textPlayer2 = (TextPlayer) ViewBindings.findChildViewById(view, 2131364453);
                                                                     if (textPlayer2 != null) {
                                                                         i = 2131364887;
                                                                         // textView through textView9 fill, in order,
                                                                         // titleText, subtitleText, wordText, phoneticText,
                                                                         // meaningText, exampleText, noteText, sourceText and
                                                                         // labelText.
-                                                                        TextView textView = (TextView) u528.ހ(view, 2131364887);
+                                                                        TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131364887);
                                                                         if (textView != null) {
                                                                             i = 2131365011;
-                                                                            TextView textView2 = (TextView) u528.ހ(view, 2131365011);
+                                                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131365011);
                                                                             if (textView2 != null) {
                                                                                 i = 2131365012;
-                                                                                TextView textView3 = (TextView) u528.ހ(view, 2131365012);
+                                                                                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131365012);
                                                                                 if (textView3 != null) {
                                                                                     i = 2131365013;
-                                                                                    TextView textView4 = (TextView) u528.ހ(view, 2131365013);
+                                                                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(view, 2131365013);
                                                                                     if (textView4 != null) {
                                                                                         i = 2131365051;
                                                                                         // Three TextViews checked for presence only; each
                                                                                         // must exist or bind throws, and none is stored.
-                                                                                        if (((TextView) u528.ހ(view, 2131365051)) != null) {
+                                                                                        if (((TextView) ViewBindings.findChildViewById(view, 2131365051)) != null) {
                                                                                             i = 2131365052;
-                                                                                            if (((TextView) u528.ހ(view, 2131365052)) != null) {
+                                                                                            if (((TextView) ViewBindings.findChildViewById(view, 2131365052)) != null) {
                                                                                                 i = 2131365053;
-                                                                                                if (((TextView) u528.ހ(view, 2131365053)) != null) {
+                                                                                                if (((TextView) ViewBindings.findChildViewById(view, 2131365053)) != null) {
                                                                                                     i = 2131365311;
-                                                                                                    TextView textView5 = (TextView) u528.ހ(view, 2131365311);
+                                                                                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(view, 2131365311);
                                                                                                     if (textView5 != null) {
                                                                                                         i = 2131365312;
-                                                                                                        TextView textView6 = (TextView) u528.ހ(view, 2131365312);
+                                                                                                        TextView textView6 = (TextView) ViewBindings.findChildViewById(view, 2131365312);
                                                                                                         if (textView6 != null) {
                                                                                                             i = 2131365313;
-                                                                                                            TextView textView7 = (TextView) u528.ހ(view, 2131365313);
+                                                                                                            TextView textView7 = (TextView) ViewBindings.findChildViewById(view, 2131365313);
                                                                                                             if (textView7 != null) {
                                                                                                                 i = 2131365507;
-                                                                                                                TextView textView8 = (TextView) u528.ހ(view, 2131365507);
+                                                                                                                TextView textView8 = (TextView) ViewBindings.findChildViewById(view, 2131365507);
                                                                                                                 if (textView8 != null) {
                                                                                                                     i = 2131365514;
-                                                                                                                    TextView textView9 = (TextView) u528.ހ(view, 2131365514);
+                                                                                                                    TextView textView9 = (TextView) ViewBindings.findChildViewById(view, 2131365514);
                                                                                                                     if (textView9 != null) {
                                                                                                                         i = 2131365569;
                                                                                                                         // These three are fetched as plain View, so any
                                                                                                                         // widget type at these ids passes. They become
                                                                                                                         // divider, separator and bottomDivider in that
                                                                                                                         // order.
-                                                                                                                        View dividerView = u528.ހ(view, 2131365569);
+                                                                                                                        View dividerView = ViewBindings.findChildViewById(view, 2131365569);
                                                                                                                         if (dividerView != null) {
                                                                                                                             i = 2131365570;
-                                                                                                                            View separatorView = u528.ހ(view, 2131365570);
+                                                                                                                            View separatorView = ViewBindings.findChildViewById(view, 2131365570);
                                                                                                                             if (separatorView != null) {
                                                                                                                                 i = 2131365571;
-                                                                                                                                View bottomDividerView = u528.ހ(view, 2131365571);
+                                                                                                                                View bottomDividerView = ViewBindings.findChildViewById(view, 2131365571);
                                                                                                                                 if (bottomDividerView != null) {
                                                                                                                                     // Local names are shifted one against the
                                                                                                                                     // constructor's because the local linearLayout2 is

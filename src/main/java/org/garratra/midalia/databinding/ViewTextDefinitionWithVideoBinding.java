@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import org.garratra.mvvm.view.SentenceExampleView;
 import org.garratra.mvvm.view.TextDefinitionView;
 import org.garratra.mvvm.view.TextExtendedVideosView;
 
-public final class ViewTextDefinitionWithVideoBinding implements u37f {
+public final class ViewTextDefinitionWithVideoBinding implements ViewBinding {
     @NonNull
     public final TextExtendedVideosView extendedVideos;
     @NonNull
@@ -44,7 +44,7 @@ public final class ViewTextDefinitionWithVideoBinding implements u37f {
 
     @Override
     @NonNull
-    public View ԩ() {
+    public View getRoot() {
         return this.root;
     }
 
@@ -70,25 +70,25 @@ public final class ViewTextDefinitionWithVideoBinding implements u37f {
         int i = 2131364256;
         // Presence check only: bind fails without this LinearLayout, yet it is not passed to the
         // constructor.
-        LinearLayout linearLayout = (LinearLayout) u528.ހ(view, 2131364256);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131364256);
         if (linearLayout != null) {
             i = 2131364656;
-            SentenceExampleView sentenceExampleView = (SentenceExampleView) u528.ހ(view, 2131364656);
+            SentenceExampleView sentenceExampleView = (SentenceExampleView) ViewBindings.findChildViewById(view, 2131364656);
             if (sentenceExampleView != null) {
                 // The root cast is reached only after the first two lookups succeed. A wrong root
                 // type with either view missing reports that id instead of ClassCastException.
                 NestedScrollView nestedScrollView = (NestedScrollView) view;
                 i = 2131364768;
-                TextDefinitionView textDefinitionView = (TextDefinitionView) u528.ހ(view, 2131364768);
+                TextDefinitionView textDefinitionView = (TextDefinitionView) ViewBindings.findChildViewById(view, 2131364768);
                 if (textDefinitionView != null) {
                     i = 2131364771;
-                    TextExtendedVideosView textExtendedVideosView = (TextExtendedVideosView) u528.ހ(view, 2131364771);
+                    TextExtendedVideosView textExtendedVideosView = (TextExtendedVideosView) ViewBindings.findChildViewById(view, 2131364771);
                     if (textExtendedVideosView != null) {
                         i = 2131365165;
-                        CoreIconTextView coreIconTextView = (CoreIconTextView) u528.ހ(view, 2131365165);
+                        CoreIconTextView coreIconTextView = (CoreIconTextView) ViewBindings.findChildViewById(view, 2131365165);
                         if (coreIconTextView != null) {
                             i = 2131365461;
-                            TextView textView = (TextView) u528.ހ(view, 2131365461);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131365461);
                             if (textView != null) {
                                 // Every argument has a distinct declared type, so a misordered
                                 // call here would not compile unless one of these view classes

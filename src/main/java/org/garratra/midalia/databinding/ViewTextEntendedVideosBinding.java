@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,9 +14,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.garratra.views.network.NetworkContentView;
+import org.garratra.views.NetworkContentView;
 
-public final class ViewTextEntendedVideosBinding implements u37f {
+public final class ViewTextEntendedVideosBinding implements ViewBinding {
     @NonNull
     public final LinearLayout contentLayout;
     @NonNull
@@ -41,7 +41,7 @@ public final class ViewTextEntendedVideosBinding implements u37f {
 
     @Override
     @NonNull
-    public View ԩ() {
+    public View getRoot() {
         return this.root;
     }
 
@@ -65,26 +65,26 @@ public final class ViewTextEntendedVideosBinding implements u37f {
     public static ViewTextEntendedVideosBinding bind(@NonNull View view) {
         // i holds the id being looked up, for the error message
         int i = 2131363938;
-        ImageView imageView = (ImageView) u528.ހ(view, 2131363938);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131363938);
         if (imageView != null) {
             i = 2131364280;
             // The two LinearLayouts share a type and are matched by position: this one becomes
             // contentLayout and the next becomes footerLayout.
-            LinearLayout linearLayout = (LinearLayout) u528.ހ(view, 2131364280);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131364280);
             if (linearLayout != null) {
                 i = 2131364281;
-                LinearLayout linearLayout2 = (LinearLayout) u528.ހ(view, 2131364281);
+                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, 2131364281);
                 if (linearLayout2 != null) {
                     i = 2131364402;
-                    NetworkContentView networkContentView = (NetworkContentView) u528.ހ(view, 2131364402);
+                    NetworkContentView networkContentView = (NetworkContentView) ViewBindings.findChildViewById(view, 2131364402);
                     if (networkContentView != null) {
                         i = 2131364615;
-                        RecyclerView recyclerView2 = (RecyclerView) u528.ހ(view, 2131364615);
+                        RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(view, 2131364615);
                         if (recyclerView2 != null) {
                             i = 2131365527;
                             // Presence check only: the TextView must exist for bind to succeed,
                             // but it is not stored.
-                            if (((TextView) u528.ހ(view, 2131365527)) != null) {
+                            if (((TextView) ViewBindings.findChildViewById(view, 2131365527)) != null) {
                                 // The root cast runs last, after every lookup. A non-LinearLayout
                                 // root throws ClassCastException only when all children were
                                 // found.

@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,14 +20,14 @@ import org.garratra.mvvm.view.exam.TextReviewMultipleChoiceView;
 import org.garratra.mvvm.view.exam.TextReviewSoundView;
 import org.garratra.mvvm.view.exam.VocabularyCardView;
 import org.garratra.mvvm.view.exam.VocabularyHandWritingView;
-import org.garratra.views.network.NetworkContentView;
+import org.garratra.views.NetworkContentView;
 import org.garratra.midalia.R;
 
 /**
  * Binding for view_text_review_exam. Of the sixteen child fields, frameLayout is the root itself.
  * The other fifteen come from id lookups, and all of them must be present.
  */
-public final class ViewTextIxreLiaBinding implements u37f {
+public final class ViewTextIxreLiaBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   public final AppCompatButton button;
@@ -95,7 +95,7 @@ public final class ViewTextIxreLiaBinding implements u37f {
   }
 
   @Override
-  public final View ԩ() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -121,26 +121,26 @@ public final class ViewTextIxreLiaBinding implements u37f {
     // reported. Later absent views surface only after it is added.
     missingId: {
       id = R.id.button;
-      AppCompatButton button = (AppCompatButton) u528.ހ(rootView, id);
+      AppCompatButton button = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = R.id.constraint_layout;
-      ConstraintLayout constraintLayout = (ConstraintLayout) u528.ހ(rootView, id);
+      ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
       id = R.id.subtitle_text;
-      TextView subtitleText = (TextView) u528.ހ(rootView, id);
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       // The titleText field is bound from exam_title_text rather than a plain title_text id.
       id = R.id.exam_title_text;
-      TextView titleText = (TextView) u528.ހ(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
@@ -150,68 +150,68 @@ public final class ViewTextIxreLiaBinding implements u37f {
       FrameLayout frameLayout = (FrameLayout) rootView;
 
       id = R.id.frame_layout_second;
-      FrameLayout frameLayoutSecond = (FrameLayout) u528.ހ(rootView, id);
+      FrameLayout frameLayoutSecond = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameLayoutSecond == null) {
         break missingId;
       }
 
       id = R.id.image_view;
-      ImageView imageView = (ImageView) u528.ހ(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.linear_layout;
-      LinearLayout linearLayout = (LinearLayout) u528.ހ(rootView, id);
+      LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
       id = R.id.network_content_view;
-      NetworkContentView networkContentView = (NetworkContentView) u528.ހ(rootView, id);
+      NetworkContentView networkContentView = (NetworkContentView) ViewBindings.findChildViewById(rootView, id);
       if (networkContentView == null) {
         break missingId;
       }
 
       id = R.id.multiple_choice_view;
       TextReviewMultipleChoiceView multipleChoiceView =
-          (TextReviewMultipleChoiceView) u528.ހ(rootView, id);
+          (TextReviewMultipleChoiceView) ViewBindings.findChildViewById(rootView, id);
       if (multipleChoiceView == null) {
         break missingId;
       }
 
       id = R.id.sound_view;
-      TextReviewSoundView soundView = (TextReviewSoundView) u528.ހ(rootView, id);
+      TextReviewSoundView soundView = (TextReviewSoundView) ViewBindings.findChildViewById(rootView, id);
       if (soundView == null) {
         break missingId;
       }
 
       id = R.id.vocabulary_card_view;
-      VocabularyCardView vocabularyCardView = (VocabularyCardView) u528.ހ(rootView, id);
+      VocabularyCardView vocabularyCardView = (VocabularyCardView) ViewBindings.findChildViewById(rootView, id);
       if (vocabularyCardView == null) {
         break missingId;
       }
 
       id = R.id.vocabulary_hand_writing_view;
-      VocabularyHandWritingView handWritingView = (VocabularyHandWritingView) u528.ހ(rootView, id);
+      VocabularyHandWritingView handWritingView = (VocabularyHandWritingView) ViewBindings.findChildViewById(rootView, id);
       if (handWritingView == null) {
         break missingId;
       }
 
       id = R.id.textView;
-      TextView textView = (TextView) u528.ހ(rootView, id);
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
       id = R.id.review_icon_text_one;
-      CoreIconTextView iconTextOne = (CoreIconTextView) u528.ހ(rootView, id);
+      CoreIconTextView iconTextOne = (CoreIconTextView) ViewBindings.findChildViewById(rootView, id);
       if (iconTextOne == null) {
         break missingId;
       }
 
       id = R.id.review_icon_text_two;
-      CoreIconTextView iconTextTwo = (CoreIconTextView) u528.ހ(rootView, id);
+      CoreIconTextView iconTextTwo = (CoreIconTextView) ViewBindings.findChildViewById(rootView, id);
       if (iconTextTwo == null) {
         break missingId;
       }

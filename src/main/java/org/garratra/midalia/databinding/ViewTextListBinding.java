@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * emptyState is a nested binding over an included view rather than a single widget, so its own
  * fields are reached through it.
  */
-public final class ViewTextListBinding implements u37f {
+public final class ViewTextListBinding implements ViewBinding {
     @NonNull
     public final ViewTextListEmptyBinding emptyState;
     @NonNull
@@ -32,7 +32,7 @@ public final class ViewTextListBinding implements u37f {
 
     @Override
     @NonNull
-    public View ԩ() {
+    public View getRoot() {
         return this.root;
     }
 
@@ -59,10 +59,10 @@ public final class ViewTextListBinding implements u37f {
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
         // i holds the id being looked up, for the error message
         int i = 2131364616;
-        RecyclerView recyclerView2 = (RecyclerView) u528.ހ(view, 2131364616);
+        RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(view, 2131364616);
         if (recyclerView2 != null) {
             i = 2131364772;
-            View emptyView = u528.ހ(view, 2131364772);
+            View emptyView = ViewBindings.findChildViewById(view, 2131364772);
             if (emptyView != null) {
                 // The nested bind can throw on its own. If its icon is missing, the message names
                 // the icon's id, not the id checked here.

@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-public final class ViewTextListEmptyBinding implements u37f {
+public final class ViewTextListEmptyBinding implements ViewBinding {
     @NonNull
     public final ImageView icon;
     @NonNull
@@ -25,7 +25,7 @@ public final class ViewTextListEmptyBinding implements u37f {
 
     @Override
     @NonNull
-    public View ԩ() {
+    public View getRoot() {
         return this.root;
     }
 
@@ -49,7 +49,7 @@ public final class ViewTextListEmptyBinding implements u37f {
     public static ViewTextListEmptyBinding bind(@NonNull View view) {
         // Holds the id reported on failure. With a single lookup it is never reassigned.
         int i = 2131363888;
-        ImageView imageView = (ImageView) u528.ހ(view, 2131363888);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131363888);
         if (imageView != null) {
             // The root is cast only after the icon is found, so a wrong root type throws
             // ClassCastException only when the icon exists.

@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import org.garratra.midalia.R;
  * Holds the views of view_text_player. Every field is set once in the constructor, and the
  * container field is the root itself.
  */
-public final class ViewTextPlayerBinding implements u37f {
+public final class ViewTextPlayerBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   public final FrameLayout container;
@@ -42,7 +42,7 @@ public final class ViewTextPlayerBinding implements u37f {
   }
 
   @Override
-  public final View ԩ() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -71,25 +71,25 @@ public final class ViewTextPlayerBinding implements u37f {
       FrameLayout container = (FrameLayout) rootView;
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = (ProgressBar) u528.ހ(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.icon_text_one;
-      CoreIconTextView iconTextOne = (CoreIconTextView) u528.ހ(rootView, id);
+      CoreIconTextView iconTextOne = (CoreIconTextView) ViewBindings.findChildViewById(rootView, id);
       if (iconTextOne == null) {
         break missingId;
       }
 
       id = R.id.icon_text_three;
-      CoreIconTextView iconTextThree = (CoreIconTextView) u528.ހ(rootView, id);
+      CoreIconTextView iconTextThree = (CoreIconTextView) ViewBindings.findChildViewById(rootView, id);
       if (iconTextThree == null) {
         break missingId;
       }
 
       id = R.id.icon_text_two;
-      CoreIconTextView iconTextTwo = (CoreIconTextView) u528.ހ(rootView, id);
+      CoreIconTextView iconTextTwo = (CoreIconTextView) ViewBindings.findChildViewById(rootView, id);
       if (iconTextTwo == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import org.garratra.midalia.R;
  * Binding for view_text_review_multiple_choice, rooted at a LinearLayout. Every field except
  * rootView comes from a required id lookup.
  */
-public final class ViewTextReviewMultipleChoiceBinding implements u37f {
+public final class ViewTextReviewMultipleChoiceBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final TextView titleText;
@@ -67,7 +67,7 @@ public final class ViewTextReviewMultipleChoiceBinding implements u37f {
   }
 
   @Override
-  public final View ԩ() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -91,19 +91,19 @@ public final class ViewTextReviewMultipleChoiceBinding implements u37f {
       // titleText is read from choice_title_text, while textViewThree below is read from
       // title_text. Swapping the two ids would swap which view each field holds.
       id = R.id.choice_title_text;
-      TextView titleText = (TextView) u528.ހ(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.frame_layout;
-      FrameLayout frameLayout = (FrameLayout) u528.ހ(rootView, id);
+      FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
       id = R.id.choice_frame_layout_second;
-      FrameLayout frameLayoutSecond = (FrameLayout) u528.ހ(rootView, id);
+      FrameLayout frameLayoutSecond = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameLayoutSecond == null) {
         break missingId;
       }
@@ -115,43 +115,43 @@ public final class ViewTextReviewMultipleChoiceBinding implements u37f {
       id = R.id.choice_linear_layout;
       // Kept apart from the root: this view becomes the linearLayout field, and the root becomes
       // rootView.
-      LinearLayout linearLayout2 = (LinearLayout) u528.ހ(rootView, id);
+      LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout2 == null) {
         break missingId;
       }
 
       id = R.id.animation_view;
-      LottieAnimationView animationView = (LottieAnimationView) u528.ހ(rootView, id);
+      LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) u528.ހ(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.scroll_view;
-      ScrollView scrollView = (ScrollView) u528.ހ(rootView, id);
+      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.text_view_one;
-      TextView textViewOne = (TextView) u528.ހ(rootView, id);
+      TextView textViewOne = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewOne == null) {
         break missingId;
       }
 
       id = R.id.text_view_two;
-      TextView textViewTwo = (TextView) u528.ހ(rootView, id);
+      TextView textViewTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewTwo == null) {
         break missingId;
       }
 
       id = R.id.title_text;
-      TextView textViewThree = (TextView) u528.ހ(rootView, id);
+      TextView textViewThree = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewThree == null) {
         break missingId;
       }
@@ -159,7 +159,7 @@ public final class ViewTextReviewMultipleChoiceBinding implements u37f {
       id = R.id.divider;
       // There is no cast, because divider is exposed as a plain View; any view type under this id
       // satisfies the binding.
-      View divider = u528.ހ(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }

@@ -1,21 +1,21 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import org.garratra.views.network.NetworkContentView;
+import org.garratra.views.NetworkContentView;
 import org.garratra.midalia.R;
 
 /**
  * Binding for view_text_sentence_example. The empty_list child is exposed as its own nested
  * binding rather than as a bare view.
  */
-public final class ViewTextSentenceExampleBinding implements u37f {
+public final class ViewTextSentenceExampleBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final ViewSentenceListEmptyBinding emptyListBinding;
@@ -34,7 +34,7 @@ public final class ViewTextSentenceExampleBinding implements u37f {
   }
 
   @Override
-  public final View ԩ() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -58,7 +58,7 @@ public final class ViewTextSentenceExampleBinding implements u37f {
       id = R.id.empty_list;
       // Looked up as a plain View, so a missing empty_list is reported under its own id before the
       // nested binding is attempted.
-      View emptyList = u528.ހ(rootView, id);
+      View emptyList = ViewBindings.findChildViewById(rootView, id);
       if (emptyList == null) {
         break missingId;
       }
@@ -67,13 +67,13 @@ public final class ViewTextSentenceExampleBinding implements u37f {
       ViewSentenceListEmptyBinding emptyListBinding = ViewSentenceListEmptyBinding.bind(emptyList);
 
       id = R.id.sentence_linear_layout;
-      LinearLayout linearLayout = (LinearLayout) u528.ހ(rootView, id);
+      LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
       id = R.id.network_content_view;
-      NetworkContentView networkContentView = (NetworkContentView) u528.ހ(rootView, id);
+      NetworkContentView networkContentView = (NetworkContentView) ViewBindings.findChildViewById(rootView, id);
       if (networkContentView == null) {
         break missingId;
       }

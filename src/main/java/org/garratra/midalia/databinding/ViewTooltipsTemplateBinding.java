@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import org.garratra.midalia.R;
  * Binding for view_tooltips_template. The three text fields are required, and bind also fails
  * unless tooltip_linear_layout is present.
  */
-public final class ViewTooltipsTemplateBinding implements u37f {
+public final class ViewTooltipsTemplateBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final TextView footerText;
@@ -33,7 +33,7 @@ public final class ViewTooltipsTemplateBinding implements u37f {
   }
 
   @Override
-  public final View ԩ() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -56,26 +56,26 @@ public final class ViewTooltipsTemplateBinding implements u37f {
     missingId: {
       // Checked first, so when several views are absent the error names tooltip_linear_layout.
       id = R.id.tooltip_linear_layout;
-      LinearLayout linearLayout = (LinearLayout) u528.ހ(rootView, id);
+      LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
       id = R.id.footer_text;
-      TextView footerText = (TextView) u528.ހ(rootView, id);
+      TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }
 
       id = R.id.tooltip_subtitle_text;
-      TextView subtitleText = (TextView) u528.ހ(rootView, id);
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       // The title comes from the title_text id, not from a tooltip_-prefixed id like the subtitle.
       id = R.id.title_text;
-      TextView titleText = (TextView) u528.ހ(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import org.garratra.midalia.R;
 /**
  * Exposes only the root, yet bind still requires triangle_view to exist under it.
  */
-public final class ViewTooltipsTriangleBinding implements u37f {
+public final class ViewTooltipsTriangleBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public ViewTooltipsTriangleBinding(ConstraintLayout rootView) {
@@ -23,7 +23,7 @@ public final class ViewTooltipsTriangleBinding implements u37f {
   }
 
   @Override
-  public final View ԩ() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -45,7 +45,7 @@ public final class ViewTooltipsTriangleBinding implements u37f {
     // before triangle_view is checked.
     ConstraintLayout rootView2 = (ConstraintLayout) rootView;
 
-    LinearLayout triangleView = (LinearLayout) u528.ހ(rootView, R.id.triangle_view);
+    LinearLayout triangleView = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.triangle_view);
     if (triangleView == null) {
       // Same message format as the other bindings, built inline because there is only one lookup.
       String missingId = rootView.getResources().getResourceName(R.id.triangle_view);

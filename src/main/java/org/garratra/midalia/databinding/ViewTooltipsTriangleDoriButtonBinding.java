@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import org.garratra.midalia.R;
  * Exposes only the root, but bind still requires button_constraint_layout, button_linear_layout
  * and button_icon_text to be present.
  */
-public final class ViewTooltipsTriangleDoriButtonBinding implements u37f {
+public final class ViewTooltipsTriangleDoriButtonBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public ViewTooltipsTriangleDoriButtonBinding(ConstraintLayout rootView) {
@@ -26,7 +26,7 @@ public final class ViewTooltipsTriangleDoriButtonBinding implements u37f {
   }
 
   @Override
-  public final View ԩ() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -49,19 +49,19 @@ public final class ViewTooltipsTriangleDoriButtonBinding implements u37f {
     // Checked in that order, so the error names the first of the three that is absent.
     missingId: {
       id = R.id.button_constraint_layout;
-      ConstraintLayout constraintLayout = (ConstraintLayout) u528.ހ(rootView, id);
+      ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
       id = R.id.button_linear_layout;
-      LinearLayout linearLayout = (LinearLayout) u528.ހ(rootView, id);
+      LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
       id = R.id.button_icon_text;
-      CoreIconTextView textView = (CoreIconTextView) u528.ހ(rootView, id);
+      CoreIconTextView textView = (CoreIconTextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import org.garratra.midalia.R;
  * as fields. constraint_layout_one, constraint_layout_three, label_text and caption_text must
  * exist but are not exposed.
  */
-public final class ViewUserInfoBarBinding implements u37f {
+public final class ViewUserInfoBarBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final ConstraintLayout constraintLayoutFirst;
@@ -69,7 +69,7 @@ public final class ViewUserInfoBarBinding implements u37f {
   }
 
   @Override
-  public final View ԩ() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -93,92 +93,92 @@ public final class ViewUserInfoBarBinding implements u37f {
       // Lookups run in this fixed order and stop at the first null, so only the earliest missing
       // id is reported.
       id = R.id.constraint_layout_first;
-      ConstraintLayout constraintLayoutFirst = (ConstraintLayout) u528.ހ(rootView, id);
+      ConstraintLayout constraintLayoutFirst = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayoutFirst == null) {
         break missingId;
       }
 
       id = R.id.constraint_layout_one;
-      ConstraintLayout constraintLayoutOne = (ConstraintLayout) u528.ހ(rootView, id);
+      ConstraintLayout constraintLayoutOne = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayoutOne == null) {
         break missingId;
       }
 
       id = R.id.constraint_layout_three;
-      ConstraintLayout constraintLayoutThree = (ConstraintLayout) u528.ހ(rootView, id);
+      ConstraintLayout constraintLayoutThree = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayoutThree == null) {
         break missingId;
       }
 
       id = R.id.constraint_layout_second;
-      ConstraintLayout constraintLayoutSecond = (ConstraintLayout) u528.ހ(rootView, id);
+      ConstraintLayout constraintLayoutSecond = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayoutSecond == null) {
         break missingId;
       }
 
       id = R.id.frame_layout_first;
-      FrameLayout frameLayoutFirst = (FrameLayout) u528.ހ(rootView, id);
+      FrameLayout frameLayoutFirst = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameLayoutFirst == null) {
         break missingId;
       }
 
       id = R.id.user_frame_layout_second;
-      FrameLayout frameLayoutSecond = (FrameLayout) u528.ހ(rootView, id);
+      FrameLayout frameLayoutSecond = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameLayoutSecond == null) {
         break missingId;
       }
 
       id = R.id.user_image_view;
-      ImageView imageView = (ImageView) u528.ހ(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.label_text;
-      TextView labelText = (TextView) u528.ހ(rootView, id);
+      TextView labelText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }
 
       id = R.id.user_subtitle_text;
-      TextView subtitleText = (TextView) u528.ހ(rootView, id);
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = R.id.user_text_view;
-      TextView textView = (TextView) u528.ހ(rootView, id);
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
       id = R.id.caption_text;
-      TextView captionText = (TextView) u528.ހ(rootView, id);
+      TextView captionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (captionText == null) {
         break missingId;
       }
 
       id = R.id.divider_one;
       // The dividers are plain Views with no cast, so any view type under these ids is accepted.
-      View dividerOne = u528.ހ(rootView, id);
+      View dividerOne = ViewBindings.findChildViewById(rootView, id);
       if (dividerOne == null) {
         break missingId;
       }
 
       id = R.id.user_title_text;
-      TextView titleText = (TextView) u528.ހ(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.divider_two;
-      View dividerTwo = u528.ހ(rootView, id);
+      View dividerTwo = ViewBindings.findChildViewById(rootView, id);
       if (dividerTwo == null) {
         break missingId;
       }
 
       id = R.id.divider_three;
-      View dividerThree = u528.ހ(rootView, id);
+      View dividerThree = ViewBindings.findChildViewById(rootView, id);
       if (dividerThree == null) {
         break missingId;
       }

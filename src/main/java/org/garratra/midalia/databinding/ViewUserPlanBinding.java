@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import org.garratra.midalia.R;
 /**
  * Binding for view_user_plan. Only three children are kept, but bind requires seven to be present.
  */
-public final class ViewUserPlanBinding implements u37f {
+public final class ViewUserPlanBinding implements ViewBinding {
     public final FrameLayout rootView;
 
     public final TextView durationText;
@@ -37,22 +37,22 @@ public final class ViewUserPlanBinding implements u37f {
         int i = R.id.duration_desc_left;
         // duration_desc_left, price_text_desc, price_text_desc_da and price_text_formula are
         // checked but not kept. The layout must still contain them, or bind throws.
-        if (((LinearLayout) u528.ހ(view, R.id.duration_desc_left)) != null) {
+        if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.duration_desc_left)) != null) {
             i = R.id.duration_text;
-            TextView textView = (TextView) u528.ހ(view, R.id.duration_text);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.duration_text);
             if (textView != null) {
                 i = R.id.price_num;
-                TextView textView2 = (TextView) u528.ހ(view, R.id.price_num);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.price_num);
                 if (textView2 != null) {
                     i = R.id.price_text_desc;
-                    if (((TextView) u528.ހ(view, R.id.price_text_desc)) != null) {
+                    if (((TextView) ViewBindings.findChildViewById(view, R.id.price_text_desc)) != null) {
                         i = R.id.price_text_desc_da;
-                        if (((TextView) u528.ހ(view, R.id.price_text_desc_da)) != null) {
+                        if (((TextView) ViewBindings.findChildViewById(view, R.id.price_text_desc_da)) != null) {
                             i = R.id.plan_title_text;
-                            TextView textView3 = (TextView) u528.ހ(view, R.id.plan_title_text);
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.plan_title_text);
                             if (textView3 != null) {
                                 i = R.id.price_text_formula;
-                                if (((TextView) u528.ހ(view, R.id.price_text_formula)) != null) {
+                                if (((TextView) ViewBindings.findChildViewById(view, R.id.price_text_formula)) != null) {
                                     return new ViewUserPlanBinding((FrameLayout) view, textView, textView2, textView3);
                                 }
                             }
@@ -69,7 +69,7 @@ public final class ViewUserPlanBinding implements u37f {
     }
 
     @Override
-    public final View ԩ() {
+    public final View getRoot() {
         return this.rootView;
     }
 

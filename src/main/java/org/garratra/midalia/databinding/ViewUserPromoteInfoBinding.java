@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,14 +14,14 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import com.midalia.core.view.textview.CoreIconTextView;
 
-import org.garratra.views.network.SectionNetworkContentView;
+import org.garratra.views.SectionNetworkContentView;
 import org.garratra.midalia.R;
 
 /**
  * Binding for view_user_promote_info. Every child checked in bind is required, so a layout that
  * drops any of them makes bind throw.
  */
-public final class ViewUserPromoteInfoBinding implements u37f {
+public final class ViewUserPromoteInfoBinding implements ViewBinding {
     public final FrameLayout buttonContainer;
 
     public final AppCompatButton cancelButton;
@@ -115,58 +115,58 @@ public final class ViewUserPromoteInfoBinding implements u37f {
         i=R.id.upgrade_button;
         // A view with this ID that is not an AppCompatButton fails here with ClassCastException,
         // not with the missing-view exception.
-        if((view=u528.ހ(paramView,i)) !=null){
+        if((view=ViewBindings.findChildViewById(paramView,i)) !=null){
             upgradeButton=(AppCompatButton) view;
             i=R.id.cancel_button;
-            if((view=u528.ހ(paramView,i)) !=null){
+            if((view=ViewBindings.findChildViewById(paramView,i)) !=null){
                 cancelButton=(AppCompatButton) view;
                 i=R.id.button_container;
-                if((view=u528.ހ(paramView,i)) !=null){
+                if((view=ViewBindings.findChildViewById(paramView,i)) !=null){
                     buttonContainer=(FrameLayout) view;
                     i=R.id.content_frame;
-                    if((view=u528.ހ(paramView,i)) !=null){
+                    if((view=ViewBindings.findChildViewById(paramView,i)) !=null){
                         contentFrame=(FrameLayout) view;
                         i=R.id.header_layout;
-                        if((view=u528.ހ(paramView,i)) !=null){
+                        if((view=ViewBindings.findChildViewById(paramView,i)) !=null){
                             headerLayout=(LinearLayout) view;
                             i=R.id.footer_frame;
-                            if((view=u528.ހ(paramView,i)) !=null){
+                            if((view=ViewBindings.findChildViewById(paramView,i)) !=null){
                                 footerFrame=(FrameLayout) view;
                                 i=R.id.benefits_layout;
-                                if((view=u528.ހ(paramView,i)) !=null){
+                                if((view=ViewBindings.findChildViewById(paramView,i)) !=null){
                                     benefitsLayout=(LinearLayout) view;
                                     i=R.id.price_layout;
-                                    if((view=u528.ހ(paramView,i)) !=null){
+                                    if((view=ViewBindings.findChildViewById(paramView,i)) !=null){
                                         priceLayout=(LinearLayout) view;
                                         i=R.id.section_network_content;
-                                        if((view=u528.ހ(paramView,i)) !=null){
+                                        if((view=ViewBindings.findChildViewById(paramView,i)) !=null){
                                             networkContent=(SectionNetworkContentView) view;
                                             i=R.id.title_text;
-                                            titleText=(TextView) u528.ހ(paramView,i);
+                                            titleText=(TextView) ViewBindings.findChildViewById(paramView,i);
                                             if(titleText!=null){
                                                 i=R.id.subtitle_text;
-                                                subtitleText=(TextView) u528.ހ(paramView,i);
+                                                subtitleText=(TextView) ViewBindings.findChildViewById(paramView,i);
                                                 if(subtitleText!=null){
                                                     i=R.id.description_text;
-                                                    descriptionText=(TextView) u528.ހ(paramView,i);
+                                                    descriptionText=(TextView) ViewBindings.findChildViewById(paramView,i);
                                                     if(descriptionText!=null){
                                                         i=R.id.icon_text;
-                                                        iconText=(CoreIconTextView) u528.ހ(paramView,i);
+                                                        iconText=(CoreIconTextView) ViewBindings.findChildViewById(paramView,i);
                                                         if(iconText!=null){
                                                             i=R.id.detail_text;
-                                                            detailText=(TextView) u528.ހ(paramView,i);
+                                                            detailText=(TextView) ViewBindings.findChildViewById(paramView,i);
                                                             if(detailText!=null){
                                                                 i=R.id.footnote_text;
-                                                                footnoteText=(TextView) u528.ހ(paramView,i);
+                                                                footnoteText=(TextView) ViewBindings.findChildViewById(paramView,i);
                                                                 if(footnoteText!=null){
                                                                     i=R.id.link_text;
-                                                                    linkText=(TextView) u528.ހ(paramView,i);
+                                                                    linkText=(TextView) ViewBindings.findChildViewById(paramView,i);
                                                                     if(linkText!=null){
                                                                         i=R.id.label_text;
-                                                                        labelText=(TextView) u528.ހ(paramView,i);
+                                                                        labelText=(TextView) ViewBindings.findChildViewById(paramView,i);
                                                                         if(labelText!=null){
                                                                             i=R.id.action_text;
-                                                                            actionText=(TextView) u528.ހ(paramView,i);
+                                                                            actionText=(TextView) ViewBindings.findChildViewById(paramView,i);
                                                                             if(actionText!=null){
                                                                                 // The root is cast to FrameLayout only after all
                                                                                 // eighteen children are found. Any other root type
@@ -202,7 +202,7 @@ public final class ViewUserPromoteInfoBinding implements u37f {
     }
 
     @Override
-    public final View ԩ() {
+    public final View getRoot() {
         // This is the same FrameLayout that bind received as paramView.
         return (View) this.rootView;
     }

@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,13 +10,13 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import org.garratra.views.network.NetworkContentView;
+import org.garratra.views.NetworkContentView;
 import org.garratra.midalia.R;
 
 /**
  * Binding for view_video_caption_grammar, whose root must be a ScrollView.
  */
-public final class ViewVideoCaptionGrammarBinding implements u37f {
+public final class ViewVideoCaptionGrammarBinding implements ViewBinding {
     public final LinearLayout firstContainer;
 
     public final TextView explanationText;
@@ -64,38 +64,38 @@ public final class ViewVideoCaptionGrammarBinding implements u37f {
         View view;
         // firstContainer is taken from R.id.header_layout.
         i=R.id.header_layout;
-        if((view=u528.ހ(paramView,i)) !=null){
+        if((view=ViewBindings.findChildViewById(paramView,i)) !=null){
             firstContainer=(LinearLayout) view;
             i=R.id.second_container;
-            if((view=u528.ހ(paramView,i)) !=null){
+            if((view=ViewBindings.findChildViewById(paramView,i)) !=null){
                 secondContainer=(LinearLayout) view;
                 i=R.id.content_container;
                 // content_container and horizontal_line_1 are required but not stored. Dropping
                 // either from the layout makes bind throw.
-                if(((LinearLayout) u528.ހ(paramView,i)) !=null){
+                if(((LinearLayout) ViewBindings.findChildViewById(paramView,i)) !=null){
                     i=R.id.network_content;
-                    if((view=u528.ހ(paramView,i)) !=null){
+                    if((view=ViewBindings.findChildViewById(paramView,i)) !=null){
                         networkContent=(NetworkContentView) view;
                         // The root is cast only after the first four checks pass. It is then
                         // passed twice, so rootView and scrollContent always refer to the same
                         // ScrollView.
                         scrollContent = (ScrollView) paramView;
                         i=R.id.header_text;
-                        textView1=(TextView) u528.ހ(paramView,i);
+                        textView1=(TextView) ViewBindings.findChildViewById(paramView,i);
                         if(textView1!=null){
                             i=R.id.horizontal_line_1;
-                            if(((TextView) u528.ހ(paramView,i)) !=null){
+                            if(((TextView) ViewBindings.findChildViewById(paramView,i)) !=null){
                                 i=R.id.subheader_text;
-                                textView2=(TextView) u528.ހ(paramView,i);
+                                textView2=(TextView) ViewBindings.findChildViewById(paramView,i);
                                 if(textView2!=null){
                                     i=R.id.note_text;
-                                    textView3=(TextView) u528.ހ(paramView,i);
+                                    textView3=(TextView) ViewBindings.findChildViewById(paramView,i);
                                     if(textView3!=null){
                                         i=R.id.example_text;
-                                        textView4=(TextView) u528.ހ(paramView,i);
+                                        textView4=(TextView) ViewBindings.findChildViewById(paramView,i);
                                         if(textView4!=null){
                                             i=R.id.explanation_text;
-                                            textView5=(TextView) u528.ހ(paramView,i);
+                                            textView5=(TextView) ViewBindings.findChildViewById(paramView,i);
                                             if(textView5!=null){
                                                 // textView1 through textView5 fill header,
                                                 // subheader, note, example and explanation in that
@@ -121,7 +121,7 @@ public final class ViewVideoCaptionGrammarBinding implements u37f {
     }
 
     @Override
-    public final View ԩ() {
+    public final View getRoot() {
         return (View) this.rootView;
     }
 

@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import com.midalia.core.view.textview.CoreIconTextView;
 
 import org.garratra.midalia.R;
 
-public final class ViewVideoChangeCaptionLanguageButtonBinding implements u37f {
+public final class ViewVideoChangeCaptionLanguageButtonBinding implements ViewBinding {
     public final LinearLayout languageContainer;
 
     public final LinearLayout rootView;
@@ -35,11 +35,11 @@ public final class ViewVideoChangeCaptionLanguageButtonBinding implements u37f {
         // ClassCastException instead of the missing-view exception.
         LinearLayout linearLayout = (LinearLayout) paramView;
         int i = R.id.language_icon;
-        CoreIconTextView coreIconTextView = (CoreIconTextView) u528.ހ(paramView, R.id.language_icon);
+        CoreIconTextView coreIconTextView = (CoreIconTextView) ViewBindings.findChildViewById(paramView, R.id.language_icon);
         if (coreIconTextView != null) {
             i = R.id.text_switch_to;
             // text_switch_to must exist in the layout but is not kept in the binding.
-            if ((TextView) u528.ހ(paramView, R.id.text_switch_to) != null)
+            if ((TextView) ViewBindings.findChildViewById(paramView, R.id.text_switch_to) != null)
                 return new ViewVideoChangeCaptionLanguageButtonBinding(linearLayout, linearLayout, coreIconTextView);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(paramView.getResources().getResourceName(i)));
@@ -50,7 +50,7 @@ public final class ViewVideoChangeCaptionLanguageButtonBinding implements u37f {
     }
 
     @Override
-    public final View ԩ() {
+    public final View getRoot() {
         return (View) this.rootView;
     }
 

@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import org.garratra.midalia.R;
 /**
  * Binding for view_video_list_empty. The image, title and message children are all required.
  */
-public final class ViewVideoListEmptyBinding implements u37f {
+public final class ViewVideoListEmptyBinding implements ViewBinding {
     public final ImageView emptyImage;
 
     public final LinearLayout rootView;
@@ -33,16 +33,16 @@ public final class ViewVideoListEmptyBinding implements u37f {
 
     public static ViewVideoListEmptyBinding bind(View paramView) {
         int i = R.id.empty_image;
-        ImageView imageView = (ImageView) u528.ހ(paramView, R.id.empty_image);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(paramView, R.id.empty_image);
         if (imageView != null) {
             // The root is cast only after empty_image is found, so a root that is not a
             // LinearLayout fails only when the image exists.
             LinearLayout linearLayout2 = (LinearLayout) paramView;
             i = R.id.title;
-            TextView textView2 = (TextView) u528.ހ(paramView, R.id.title);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(paramView, R.id.title);
             if (textView2 != null) {
                 i = R.id.message;
-                TextView textView1 = (TextView) u528.ހ(paramView,R.id.message);
+                TextView textView1 = (TextView) ViewBindings.findChildViewById(paramView,R.id.message);
                 if(textView1!=null){
                     // textView2 comes from R.id.title and textView1 from R.id.message. The
                     // argument order matches titleText and then messageText.
@@ -58,7 +58,7 @@ public final class ViewVideoListEmptyBinding implements u37f {
     }
 
     @Override
-    public final View ԩ() {
+    public final View getRoot() {
         return (View) this.rootView;
     }
 

@@ -1,6 +1,6 @@
 package org.garratra.midalia.databinding;
 
-import H1.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b2.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.flexbox.FlexboxLayout;
@@ -23,7 +23,7 @@ import org.garratra.views.CountdownProgressButton;
  * Holds the views of the multi-word cloze quiz layout; all fields are final and set only by the
  * constructor.
  */
-public final class ViewVideoMultiWordsClozeQuizBinding implements BindingRoot {
+public final class ViewVideoMultiWordsClozeQuizBinding implements ViewBinding {
 
     public final CountdownProgressButton btnAnswer;
 
@@ -73,31 +73,31 @@ public final class ViewVideoMultiWordsClozeQuizBinding implements BindingRoot {
      */
     public static ViewVideoMultiWordsClozeQuizBinding bind(View view) {
         int i = 2131361972;
-        CountdownProgressButton countdownProgressButton = (CountdownProgressButton) ViewFinder.findChildViewById(view, 2131361972);
+        CountdownProgressButton countdownProgressButton = (CountdownProgressButton) ViewBindings.findChildViewById(view, 2131361972);
         if (countdownProgressButton != null) {
             i = 2131362008;
-            TextView textView = (TextView) ViewFinder.findChildViewById(view, 2131362008);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131362008);
             if (textView != null) {
                 i = 2131362103;
-                ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildViewById(view, 2131362103);
+                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362103);
                 if (constraintLayout != null) {
                     i = 2131362120;
                     // Presence check only; this ConstraintLayout is not stored.
-                    if (((ConstraintLayout) ViewFinder.findChildViewById(view, 2131362120)) != null) {
+                    if (((ConstraintLayout) ViewBindings.findChildViewById(view, 2131362120)) != null) {
                         i = 2131362273;
-                        CorePlayerView corePlayerView = (CorePlayerView) ViewFinder.findChildViewById(view, 2131362273);
+                        CorePlayerView corePlayerView = (CorePlayerView) ViewBindings.findChildViewById(view, 2131362273);
                         if (corePlayerView != null) {
                             i = 2131362562;
-                            FlexboxLayout flexboxLayout = (FlexboxLayout) ViewFinder.findChildViewById(view, 2131362562);
+                            FlexboxLayout flexboxLayout = (FlexboxLayout) ViewBindings.findChildViewById(view, 2131362562);
                             if (flexboxLayout != null) {
                                 i = 2131362563;
-                                FlexboxLayout flexboxLayout2 = (FlexboxLayout) ViewFinder.findChildViewById(view, 2131362563);
+                                FlexboxLayout flexboxLayout2 = (FlexboxLayout) ViewBindings.findChildViewById(view, 2131362563);
                                 if (flexboxLayout2 != null) {
                                     i = 2131362840;
-                                    LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(view, 2131362840);
+                                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362840);
                                     if (linearLayout != null) {
                                         i = 2131363108;
-                                        LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewFinder.findChildViewById(view, 2131363108);
+                                        LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(view, 2131363108);
                                         if (lottieAnimationView != null) {
                                             // The root is cast here, after the earlier lookups. A
                                             // root that is not a ConstraintLayout fails with
@@ -107,12 +107,12 @@ public final class ViewVideoMultiWordsClozeQuizBinding implements BindingRoot {
                                             i = 2131363507;
                                             // The ScrollView must exist but is not kept;
                                             // layoutScrollable is reached through its own ID.
-                                            if (((ScrollView) ViewFinder.findChildViewById(view, 2131363507)) != null) {
+                                            if (((ScrollView) ViewBindings.findChildViewById(view, 2131363507)) != null) {
                                                 i = 2131363737;
-                                                TextView textView2 = (TextView) ViewFinder.findChildViewById(view, 2131363737);
+                                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131363737);
                                                 if (textView2 != null) {
                                                     i = 2131363873;
-                                                    TextView textView3 = (TextView) ViewFinder.findChildViewById(view, 2131363873);
+                                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131363873);
                                                     if (textView3 != null) {
                                                         // flexboxLayout (2131362562) becomes hintsFlexbox
                                                         // and flexboxLayout2 (2131362563) becomes

@@ -1,7 +1,7 @@
 package org.garratra.midalia.databinding;
 
-import A0.u37f;
-import A0.u528;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import org.garratra.midalia.R;
  * Binding for view_video_play_vocabularies. Twelve child lookups must succeed, and ten of the
  * results are kept along with the root.
  */
-public final class ViewVideoPlayVocabulariesBinding implements u37f {
+public final class ViewVideoPlayVocabulariesBinding implements ViewBinding {
     public final TextView categoryText;
 
     public final TextView countText;
@@ -76,42 +76,42 @@ public final class ViewVideoPlayVocabulariesBinding implements u37f {
         i = R.id.first_section;
         // first_section and second_section are only checked. The layout must contain them, but the
         // binding keeps neither.
-        if(((RelativeLayout) u528.ހ(paramView,i))!=null){
+        if(((RelativeLayout) ViewBindings.findChildViewById(paramView,i))!=null){
             i=R.id.second_section;
-            if(((RelativeLayout) u528.ހ(paramView,i))!=null){
+            if(((RelativeLayout) ViewBindings.findChildViewById(paramView,i))!=null){
                 i=R.id.first_section_right;
                 // The firstSection field holds first_section_right, and secondSection holds
                 // second_section_right.
-                firstSection=(RelativeLayout) u528.ހ(paramView,i);
+                firstSection=(RelativeLayout) ViewBindings.findChildViewById(paramView,i);
                 if(firstSection!=null){
                     i=R.id.second_section_right;
-                    secondSection=(RelativeLayout) u528.ހ(paramView,i);
+                    secondSection=(RelativeLayout) ViewBindings.findChildViewById(paramView,i);
                     if(secondSection!=null){
                         i=R.id.text_word;
-                        textView1=(TextView) u528.ހ(paramView,i);
+                        textView1=(TextView) ViewBindings.findChildViewById(paramView,i);
                         if(textView1!=null){
                             i=R.id.text_meaning;
-                            textView2=(TextView) u528.ހ(paramView,i);
+                            textView2=(TextView) ViewBindings.findChildViewById(paramView,i);
                             if(textView2!=null){
                                 i=R.id.text_phonetic;
-                                textView3=(TextView) u528.ހ(paramView,i);
+                                textView3=(TextView) ViewBindings.findChildViewById(paramView,i);
                                 if(textView3!=null){
                                     i=R.id.text_example;
-                                    textView4=(TextView) u528.ހ(paramView,i);
+                                    textView4=(TextView) ViewBindings.findChildViewById(paramView,i);
                                     if(textView4!=null){
                                         i=R.id.text_category;
-                                        textView5=(TextView) u528.ހ(paramView,i);
+                                        textView5=(TextView) ViewBindings.findChildViewById(paramView,i);
                                         if(textView5!=null){
                                             i=R.id.text_count;
-                                            textView6=(TextView) u528.ހ(paramView,i);
+                                            textView6=(TextView) ViewBindings.findChildViewById(paramView,i);
                                             if(textView6!=null){
                                                 i=R.id.line_horizontal_1;
                                                 // The divider results are not cast, so a view of any
                                                 // class is accepted for these two IDs.
-                                                view1=u528.ހ(paramView,i);
+                                                view1=ViewBindings.findChildViewById(paramView,i);
                                                 if(view1!=null){
                                                     i=R.id.line_vertical;
-                                                    view2=u528.ހ(paramView,i);
+                                                    view2=ViewBindings.findChildViewById(paramView,i);
                                                     if(view2!=null){
                                                         return new ViewVideoPlayVocabulariesBinding((LinearLayout) paramView,firstSection,secondSection,textView1,textView2,textView3,textView4,textView5,textView6,view1,view2);
                                                     }
@@ -136,7 +136,7 @@ public final class ViewVideoPlayVocabulariesBinding implements u37f {
     }
 
     @Override
-    public final View ԩ() {
+    public final View getRoot() {
         return (View) this.rootView;
     }
 

@@ -8,17 +8,17 @@ import android.widget.TextView;
 
 import com.midalia.core.view.textview.CoreIconTextView;
 
-import f.u52c;
+import androidx.viewbinding.ViewBindings;
 
 import org.garratra.midalia.R;
 
-import q1.u37f;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for view_video_pro_change_caption_language_button. container and rootView always refer
  * to the same LinearLayout.
  */
-public final class ViewVideoProChangeCaptionLanguageButtonBinding implements u37f {
+public final class ViewVideoProChangeCaptionLanguageButtonBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final LinearLayout container;
     public final CoreIconTextView tvIconTranslatedCaption;
@@ -32,7 +32,7 @@ public final class ViewVideoProChangeCaptionLanguageButtonBinding implements u37
     }
 
     @Override
-    public View Ԩ() {
+    public View getRoot() {
         return rootView;
     }
 
@@ -54,15 +54,15 @@ public final class ViewVideoProChangeCaptionLanguageButtonBinding implements u37
         LinearLayout container = (LinearLayout) rootView;
         int id;
         missingId: {
-            id = R.id_2.tvIconTranslatedCaption;
+            id = R.id.tvIconTranslatedCaption;
             // Requires a CoreIconTextView or a subclass of it; any other type with this id fails
             // the cast.
-            CoreIconTextView tvIconTranslatedCaption = (CoreIconTextView) u52c.Ԭ(rootView, id);
+            CoreIconTextView tvIconTranslatedCaption = (CoreIconTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvIconTranslatedCaption == null) {
                 break missingId;
             }
-            id = R.id_2.tvTranslatedCaption;
-            TextView tvTranslatedCaption = (TextView) u52c.Ԭ(rootView, id);
+            id = R.id.tvTranslatedCaption;
+            TextView tvTranslatedCaption = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTranslatedCaption == null) {
                 break missingId;
             }

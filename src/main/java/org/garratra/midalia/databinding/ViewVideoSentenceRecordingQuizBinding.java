@@ -1,6 +1,6 @@
 package org.garratra.midalia.databinding;
 
-import H1.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b2.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.midalia.core.base.player.component.CorePlayerView;
@@ -24,7 +24,7 @@ import org.garratra.views.CountdownProgressButton;
 /**
  * Binding for the sentence recording quiz layout; it exposes ten child views plus the root.
  */
-public final class ViewVideoSentenceRecordingQuizBinding implements BindingRoot {
+public final class ViewVideoSentenceRecordingQuizBinding implements ViewBinding {
 
     public final CountdownProgressButton btnAnswer;
 
@@ -77,46 +77,46 @@ public final class ViewVideoSentenceRecordingQuizBinding implements BindingRoot 
         int i = 2131361886;
         // Presence check only. A layout lacking this ProgressBar fails before any other child is
         // looked up.
-        if (((ProgressBar) ViewFinder.findChildViewById(view, 2131361886)) != null) {
+        if (((ProgressBar) ViewBindings.findChildViewById(view, 2131361886)) != null) {
             i = 2131361972;
-            CountdownProgressButton countdownProgressButton = (CountdownProgressButton) ViewFinder.findChildViewById(view, 2131361972);
+            CountdownProgressButton countdownProgressButton = (CountdownProgressButton) ViewBindings.findChildViewById(view, 2131361972);
             if (countdownProgressButton != null) {
                 i = 2131361996;
-                RecorderButton recorderButton = (RecorderButton) ViewFinder.findChildViewById(view, 2131361996);
+                RecorderButton recorderButton = (RecorderButton) ViewBindings.findChildViewById(view, 2131361996);
                 if (recorderButton != null) {
                     i = 2131362013;
-                    AppCompatButton appCompatButton = (AppCompatButton) ViewFinder.findChildViewById(view, 2131362013);
+                    AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(view, 2131362013);
                     if (appCompatButton != null) {
                         i = 2131362103;
                         // Bound as contentContainer; the next two lookups become contentRecycling
                         // and controlsContainer.
-                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildViewById(view, 2131362103);
+                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362103);
                         if (constraintLayout != null) {
                             i = 2131362195;
-                            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewFinder.findChildViewById(view, 2131362195);
+                            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362195);
                             if (constraintLayout2 != null) {
                                 i = 2131362197;
-                                ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewFinder.findChildViewById(view, 2131362197);
+                                ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362197);
                                 if (constraintLayout3 != null) {
                                     i = 2131362273;
-                                    CorePlayerView corePlayerView = (CorePlayerView) ViewFinder.findChildViewById(view, 2131362273);
+                                    CorePlayerView corePlayerView = (CorePlayerView) ViewBindings.findChildViewById(view, 2131362273);
                                     if (corePlayerView != null) {
                                         i = 2131362833;
-                                        if (((ConstraintLayout) ViewFinder.findChildViewById(view, 2131362833)) != null) {
+                                        if (((ConstraintLayout) ViewBindings.findChildViewById(view, 2131362833)) != null) {
                                             i = 2131363108;
-                                            LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewFinder.findChildViewById(view, 2131363108);
+                                            LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(view, 2131363108);
                                             if (lottieAnimationView != null) {
                                                 i = 2131363507;
-                                                if (((ScrollView) ViewFinder.findChildViewById(view, 2131363507)) != null) {
+                                                if (((ScrollView) ViewBindings.findChildViewById(view, 2131363507)) != null) {
                                                     i = 2131363645;
-                                                    if (((TextView) ViewFinder.findChildViewById(view, 2131363645)) != null) {
+                                                    if (((TextView) ViewBindings.findChildViewById(view, 2131363645)) != null) {
                                                         i = 2131364163;
-                                                        TextView textView = (TextView) ViewFinder.findChildViewById(view, 2131364163);
+                                                        TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131364163);
                                                         if (textView != null) {
                                                             i = 2131364169;
-                                                            if (((CoreIconTextView) ViewFinder.findChildViewById(view, 2131364169)) != null) {
+                                                            if (((CoreIconTextView) ViewBindings.findChildViewById(view, 2131364169)) != null) {
                                                                 i = 2131364171;
-                                                                TextView textView2 = (TextView) ViewFinder.findChildViewById(view, 2131364171);
+                                                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131364171);
                                                                 if (textView2 != null) {
                                                                     // The root is cast only after every child is found,
                                                                     // so a wrong root type fails here with

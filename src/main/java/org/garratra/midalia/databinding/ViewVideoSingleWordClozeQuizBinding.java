@@ -1,6 +1,6 @@
 package org.garratra.midalia.databinding;
 
-import H1.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b2.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.flexbox.FlexboxLayout;
@@ -23,7 +23,7 @@ import org.garratra.views.CountdownProgressButton;
  * Binding for the single-word cloze quiz layout. Here the ScrollView is exposed as scrollView,
  * while the multi-word binding only checks that it exists.
  */
-public final class ViewVideoSingleWordClozeQuizBinding implements BindingRoot {
+public final class ViewVideoSingleWordClozeQuizBinding implements ViewBinding {
 
     public final CountdownProgressButton btnAnswer;
 
@@ -61,35 +61,35 @@ public final class ViewVideoSingleWordClozeQuizBinding implements BindingRoot {
      */
     public static ViewVideoSingleWordClozeQuizBinding bind(View view) {
         int i = 2131361972;
-        CountdownProgressButton countdownProgressButton = (CountdownProgressButton) ViewFinder.findChildViewById(view, 2131361972);
+        CountdownProgressButton countdownProgressButton = (CountdownProgressButton) ViewBindings.findChildViewById(view, 2131361972);
         if (countdownProgressButton != null) {
             i = 2131362008;
-            TextView textView = (TextView) ViewFinder.findChildViewById(view, 2131362008);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131362008);
             if (textView != null) {
                 i = 2131362103;
-                ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildViewById(view, 2131362103);
+                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362103);
                 if (constraintLayout != null) {
                     i = 2131362193;
                     // This ConstraintLayout and the next one are checked for presence only.
-                    if (((ConstraintLayout) ViewFinder.findChildViewById(view, 2131362193)) != null) {
+                    if (((ConstraintLayout) ViewBindings.findChildViewById(view, 2131362193)) != null) {
                         i = 2131362234;
-                        if (((ConstraintLayout) ViewFinder.findChildViewById(view, 2131362234)) != null) {
+                        if (((ConstraintLayout) ViewBindings.findChildViewById(view, 2131362234)) != null) {
                             i = 2131362273;
-                            CorePlayerView corePlayerView = (CorePlayerView) ViewFinder.findChildViewById(view, 2131362273);
+                            CorePlayerView corePlayerView = (CorePlayerView) ViewBindings.findChildViewById(view, 2131362273);
                             if (corePlayerView != null) {
                                 i = 2131362566;
-                                FlexboxLayout flexboxLayout = (FlexboxLayout) ViewFinder.findChildViewById(view, 2131362566);
+                                FlexboxLayout flexboxLayout = (FlexboxLayout) ViewBindings.findChildViewById(view, 2131362566);
                                 if (flexboxLayout != null) {
                                     i = 2131362833;
                                     // Here 2131362833 is cast to LinearLayout, while the sentence
                                     // recording binding casts the same ID to ConstraintLayout. The
                                     // cast must follow this layout's own view type.
-                                    if (((LinearLayout) ViewFinder.findChildViewById(view, 2131362833)) != null) {
+                                    if (((LinearLayout) ViewBindings.findChildViewById(view, 2131362833)) != null) {
                                         i = 2131362853;
-                                        LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(view, 2131362853);
+                                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362853);
                                         if (linearLayout != null) {
                                             i = 2131363108;
-                                            LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewFinder.findChildViewById(view, 2131363108);
+                                            LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(view, 2131363108);
                                             if (lottieAnimationView != null) {
                                                 // The root is cast here, after the lottie lookup. A
                                                 // root that is not a ConstraintLayout fails with
@@ -97,12 +97,12 @@ public final class ViewVideoSingleWordClozeQuizBinding implements BindingRoot {
                                                 // were all found.
                                                 ConstraintLayout constraintLayout2 = (ConstraintLayout) view;
                                                 i = 2131363507;
-                                                ScrollView scrollView = (ScrollView) ViewFinder.findChildViewById(view, 2131363507);
+                                                ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(view, 2131363507);
                                                 if (scrollView != null) {
                                                     i = 2131364164;
                                                     // Presence only; a missing TextView still aborts
                                                     // bind.
-                                                    if (((TextView) ViewFinder.findChildViewById(view, 2131364164)) != null) {
+                                                    if (((TextView) ViewBindings.findChildViewById(view, 2131364164)) != null) {
                                                         return new ViewVideoSingleWordClozeQuizBinding(constraintLayout2, countdownProgressButton, textView, constraintLayout, corePlayerView, flexboxLayout, linearLayout, lottieAnimationView, scrollView);
                                                     }
                                                 }

@@ -1,6 +1,6 @@
 package org.garratra.midalia.databinding;
 
-import H1.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,14 +8,14 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b2.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import org.garratra.mvvm.view.vocab.challenge.VocabChallengeButton;
 
 /**
  * Keeps only the root. The VocabChallengeButton child is required but not exposed.
  */
-public final class ViewVocabChallengeAnimBinding implements BindingRoot {
+public final class ViewVocabChallengeAnimBinding implements ViewBinding {
 
     public final ConstraintLayout rootView;
 
@@ -27,7 +27,7 @@ public final class ViewVocabChallengeAnimBinding implements BindingRoot {
         // The root is cast before the child check, so a wrong root type throws ClassCastException
         // before any missing-view message.
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
-        if (((VocabChallengeButton) ViewFinder.findChildViewById(view, 2131364450)) != null) {
+        if (((VocabChallengeButton) ViewBindings.findChildViewById(view, 2131364450)) != null) {
             return new ViewVocabChallengeAnimBinding(constraintLayout);
         }
         // Only one ID is required here, so the message names it directly.

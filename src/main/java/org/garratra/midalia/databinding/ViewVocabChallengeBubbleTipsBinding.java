@@ -1,6 +1,6 @@
 package org.garratra.midalia.databinding;
 
-import H1.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,13 +10,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b2.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * rootView and tips are the same ConstraintLayout object; tipsBackground is the child found at
  * 2131362220.
  */
-public final class ViewVocabChallengeBubbleTipsBinding implements BindingRoot {
+public final class ViewVocabChallengeBubbleTipsBinding implements ViewBinding {
 
     public final ConstraintLayout rootView;
 
@@ -34,15 +34,15 @@ public final class ViewVocabChallengeBubbleTipsBinding implements BindingRoot {
         // Cast up front: a wrong root type throws ClassCastException before any child is checked.
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
         int i = 2131362220;
-        ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewFinder.findChildViewById(view, 2131362220);
+        ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362220);
         if (constraintLayout2 != null) {
             i = 2131363779;
             // The two TextViews and the ImageView are required but not kept.
-            if (((TextView) ViewFinder.findChildViewById(view, 2131363779)) != null) {
+            if (((TextView) ViewBindings.findChildViewById(view, 2131363779)) != null) {
                 i = 2131364264;
-                if (((TextView) ViewFinder.findChildViewById(view, 2131364264)) != null) {
+                if (((TextView) ViewBindings.findChildViewById(view, 2131364264)) != null) {
                     i = 2131364441;
-                    if (((ImageView) ViewFinder.findChildViewById(view, 2131364441)) != null) {
+                    if (((ImageView) ViewBindings.findChildViewById(view, 2131364441)) != null) {
                         // The root is passed for both rootView and tips, so anything done through
                         // tips acts on the root view itself.
                         return new ViewVocabChallengeBubbleTipsBinding(constraintLayout, constraintLayout, constraintLayout2);

@@ -1,6 +1,6 @@
 package org.garratra.midalia.databinding;
 
-import H1.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b2.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -17,7 +17,7 @@ import com.airbnb.lottie.LottieAnimationView;
  * Binding for the vocab challenge button layout: background view, press and release animations,
  * and label.
  */
-public final class ViewVocabChallengeButtonBinding implements BindingRoot {
+public final class ViewVocabChallengeButtonBinding implements ViewBinding {
 
     public final View buttonBackground;
 
@@ -47,18 +47,18 @@ public final class ViewVocabChallengeButtonBinding implements BindingRoot {
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
         int i = 2131362237;
         // No cast here, so any View type is accepted for the background.
-        View backgroundView = ViewFinder.findChildViewById(view, 2131362237);
+        View backgroundView = ViewBindings.findChildViewById(view, 2131362237);
         if (backgroundView != null) {
             i = 2131363104;
-            LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewFinder.findChildViewById(view, 2131363104);
+            LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(view, 2131363104);
             if (lottieAnimationView != null) {
                 i = 2131363105;
                 // Bound as lottieReleaseAnimation; swapping this lookup with the previous one
                 // would swap the two animations.
-                LottieAnimationView lottieAnimationView2 = (LottieAnimationView) ViewFinder.findChildViewById(view, 2131363105);
+                LottieAnimationView lottieAnimationView2 = (LottieAnimationView) ViewBindings.findChildViewById(view, 2131363105);
                 if (lottieAnimationView2 != null) {
                     i = 2131363743;
-                    TextView textView = (TextView) ViewFinder.findChildViewById(view, 2131363743);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131363743);
                     if (textView != null) {
                         return new ViewVocabChallengeButtonBinding(constraintLayout, backgroundView, lottieAnimationView, lottieAnimationView2, textView);
                     }

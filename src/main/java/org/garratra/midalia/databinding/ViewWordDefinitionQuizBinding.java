@@ -1,6 +1,6 @@
 package org.garratra.midalia.databinding;
 
-import viewfinder.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -23,7 +23,7 @@ import org.garratra.midalia.R;
  * Holds typed references to the views of the view_word_definition_quiz layout. Instances come only
  * from bind or inflate, and every field is non-null once constructed.
  */
-public final class ViewWordDefinitionQuizBinding implements BindingRoot {
+public final class ViewWordDefinitionQuizBinding implements ViewBinding {
 
     public final ConstraintLayout rootView;
     public final CountdownProgressButton btnNext;
@@ -66,29 +66,29 @@ public final class ViewWordDefinitionQuizBinding implements BindingRoot {
         // i always holds the ID of the lookup in progress, so when one comes back null the
         // exception below names that view. Each new lookup must set i first.
         int i = R.id.btnNext;
-        CountdownProgressButton countdownProgressButton = (CountdownProgressButton) ViewFinder.findChildViewById(view, R.id.btnNext);
+        CountdownProgressButton countdownProgressButton = (CountdownProgressButton) ViewBindings.findChildViewById(view, R.id.btnNext);
         if (countdownProgressButton != null) {
             i = R.id.definitionTextView;
-            TextView textView = (TextView) ViewFinder.findChildViewById(view, R.id.definitionTextView);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.definitionTextView);
             if (textView != null) {
                 i = R.id.contentView;
-                ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildViewById(view, R.id.contentView);
+                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.contentView);
                 if (constraintLayout != null) {
                     i = R.id.playAnswerRootLayout;
                     // playAnswerRootLayout must be present for bind to succeed, but it is not kept
                     // in a field.
-                    if (((ConstraintLayout) ViewFinder.findChildViewById(view, R.id.playAnswerRootLayout)) != null) {
+                    if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.playAnswerRootLayout)) != null) {
                         i = R.id.playQuestionRootLayout;
-                        ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewFinder.findChildViewById(view, R.id.playQuestionRootLayout);
+                        ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.playQuestionRootLayout);
                         if (constraintLayout2 != null) {
                             i = R.id.questionLayout;
                             // questionLayout is likewise required but not stored.
-                            if (((LinearLayout) ViewFinder.findChildViewById(view, R.id.questionLayout)) != null) {
+                            if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.questionLayout)) != null) {
                                 i = R.id.optionsLayout;
-                                LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(view, R.id.optionsLayout);
+                                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.optionsLayout);
                                 if (linearLayout != null) {
                                     i = R.id.loveMeSilently;
-                                    LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewFinder.findChildViewById(view, R.id.loveMeSilently);
+                                    LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(view, R.id.loveMeSilently);
                                     if (lottieAnimationView != null) {
                                         // The root cast sits mid-chain. A root that is not a
                                         // ConstraintLayout fails with ClassCastException, not the
@@ -96,19 +96,19 @@ public final class ViewWordDefinitionQuizBinding implements BindingRoot {
                                         // have passed.
                                         ConstraintLayout constraintLayout3 = (ConstraintLayout) view;
                                         i = R.id.playerQuestion;
-                                        ReviewTextPlayer reviewTextPlayer = (ReviewTextPlayer) ViewFinder.findChildViewById(view, R.id.playerQuestion);
+                                        ReviewTextPlayer reviewTextPlayer = (ReviewTextPlayer) ViewBindings.findChildViewById(view, R.id.playerQuestion);
                                         if (reviewTextPlayer != null) {
                                             i = R.id.scrollView;
-                                            ScrollView scrollView = (ScrollView) ViewFinder.findChildViewById(view, R.id.scrollView);
+                                            ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(view, R.id.scrollView);
                                             if (scrollView != null) {
                                                 i = R.id.textView1;
-                                                TextView textView2 = (TextView) ViewFinder.findChildViewById(view, R.id.textView1);
+                                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.textView1);
                                                 if (textView2 != null) {
                                                     i = R.id.textView2;
-                                                    TextView textView3 = (TextView) ViewFinder.findChildViewById(view, R.id.textView2);
+                                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.textView2);
                                                     if (textView3 != null) {
                                                         i = R.id.titleTextView;
-                                                        TextView textView4 = (TextView) ViewFinder.findChildViewById(view, R.id.titleTextView);
+                                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.titleTextView);
                                                         if (textView4 != null) {
                                                             return new ViewWordDefinitionQuizBinding(constraintLayout3, countdownProgressButton, textView, constraintLayout, constraintLayout2, linearLayout, lottieAnimationView, reviewTextPlayer, scrollView, textView2, textView3, textView4);
                                                         }

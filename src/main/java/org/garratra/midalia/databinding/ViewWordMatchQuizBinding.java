@@ -1,6 +1,6 @@
 package org.garratra.midalia.databinding;
 
-import viewfinder.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -21,7 +21,7 @@ import org.garratra.midalia.R;
  * Typed references to the views of the view_word_match_quiz layout. Every field is non-null once
  * constructed.
  */
-public final class ViewWordMatchQuizBinding implements BindingRoot {
+public final class ViewWordMatchQuizBinding implements ViewBinding {
 
     public final ConstraintLayout rootView;
     public final CountdownProgressButton btnNext;
@@ -43,24 +43,24 @@ public final class ViewWordMatchQuizBinding implements BindingRoot {
         // i tracks the lookup in progress, so the exception below names the first ID that came
         // back null.
         int i = R.id.btnNext;
-        CountdownProgressButton countdownProgressButton = (CountdownProgressButton) ViewFinder.findChildViewById(view, R.id.btnNext);
+        CountdownProgressButton countdownProgressButton = (CountdownProgressButton) ViewBindings.findChildViewById(view, R.id.btnNext);
         if (countdownProgressButton != null) {
             i = R.id.contentView;
-            ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildViewById(view, R.id.contentView);
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.contentView);
             if (constraintLayout != null) {
                 i = R.id.optionsLayoutLeft;
-                LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(view, R.id.optionsLayoutLeft);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.optionsLayoutLeft);
                 if (linearLayout != null) {
                     i = R.id.optionsLayoutRight;
-                    LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findChildViewById(view, R.id.optionsLayoutRight);
+                    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.optionsLayoutRight);
                     if (linearLayout2 != null) {
                         i = R.id.loveMeSilently;
-                        LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewFinder.findChildViewById(view, R.id.loveMeSilently);
+                        LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(view, R.id.loveMeSilently);
                         if (lottieAnimationView != null) {
                             i = R.id.tips;
                             // tips must exist in the layout for bind to succeed, but it is not
                             // stored.
-                            if (((TextView) ViewFinder.findChildViewById(view, R.id.tips)) != null) {
+                            if (((TextView) ViewBindings.findChildViewById(view, R.id.tips)) != null) {
                                 // The root itself is cast to ConstraintLayout. A different root
                                 // type throws ClassCastException instead of the missing-view
                                 // message.

@@ -1,6 +1,6 @@
 package org.garratra.midalia.databinding;
 
-import viewfinder.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.midalia.core.view.textview.CoreIconTextView;
@@ -27,7 +27,7 @@ import org.garratra.midalia.R;
  * Typed references to the views of the view_word_recording_quiz layout. Every field is non-null
  * once constructed.
  */
-public final class ViewWordRecordingQuizBinding implements BindingRoot {
+public final class ViewWordRecordingQuizBinding implements ViewBinding {
 
     public final ConstraintLayout rootView;
     public final CountdownProgressButton btnNext;
@@ -75,36 +75,36 @@ public final class ViewWordRecordingQuizBinding implements BindingRoot {
         // back null, here starting with btnLoadingAudio.
         int i = R.id.btnLoadingAudio;
         // btnLoadingAudio must be present for bind to succeed but is not kept in a field.
-        if (((ProgressBar) ViewFinder.findChildViewById(view, R.id.btnLoadingAudio)) != null) {
+        if (((ProgressBar) ViewBindings.findChildViewById(view, R.id.btnLoadingAudio)) != null) {
             i = R.id.btnNext;
-            CountdownProgressButton countdownProgressButton = (CountdownProgressButton) ViewFinder.findChildViewById(view, R.id.btnNext);
+            CountdownProgressButton countdownProgressButton = (CountdownProgressButton) ViewBindings.findChildViewById(view, R.id.btnNext);
             if (countdownProgressButton != null) {
                 i = R.id.btnRecord;
-                RecorderButton recorderButton = (RecorderButton) ViewFinder.findChildViewById(view, R.id.btnRecord);
+                RecorderButton recorderButton = (RecorderButton) ViewBindings.findChildViewById(view, R.id.btnRecord);
                 if (recorderButton != null) {
                     i = R.id.btnTestSpeaker;
-                    AppCompatButton appCompatButton = (AppCompatButton) ViewFinder.findChildViewById(view, R.id.btnTestSpeaker);
+                    AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.btnTestSpeaker);
                     if (appCompatButton != null) {
                         i = R.id.contentView;
-                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildViewById(view, R.id.contentView);
+                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.contentView);
                         if (constraintLayout != null) {
                             i = R.id.recordingRootLayout1;
-                            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewFinder.findChildViewById(view, R.id.recordingRootLayout1);
+                            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.recordingRootLayout1);
                             if (constraintLayout2 != null) {
                                 i = R.id.playAnswerRootLayout;
                                 // playAnswerRootLayout is required but not stored.
-                                if (((ConstraintLayout) ViewFinder.findChildViewById(view, R.id.playAnswerRootLayout)) != null) {
+                                if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.playAnswerRootLayout)) != null) {
                                     i = R.id.playQuestionRootLayout;
-                                    ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewFinder.findChildViewById(view, R.id.playQuestionRootLayout);
+                                    ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.playQuestionRootLayout);
                                     if (constraintLayout3 != null) {
                                         i = R.id.navigationBarGuideLine;
                                         // navigationBarGuideLine is required but not stored.
-                                        if (((Guideline) ViewFinder.findChildViewById(view, R.id.navigationBarGuideLine)) != null) {
+                                        if (((Guideline) ViewBindings.findChildViewById(view, R.id.navigationBarGuideLine)) != null) {
                                             i = R.id.recordOptionsLayout;
-                                            LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(view, R.id.recordOptionsLayout);
+                                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.recordOptionsLayout);
                                             if (linearLayout != null) {
                                                 i = R.id.loveMeSilently;
-                                                LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewFinder.findChildViewById(view, R.id.loveMeSilently);
+                                                LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(view, R.id.loveMeSilently);
                                                 if (lottieAnimationView != null) {
                                                     // The root cast happens mid-chain. A
                                                     // non-ConstraintLayout root throws
@@ -112,27 +112,27 @@ public final class ViewWordRecordingQuizBinding implements BindingRoot {
                                                     // pass, not the missing-view message.
                                                     ConstraintLayout constraintLayout4 = (ConstraintLayout) view;
                                                     i = R.id.playerQuestion;
-                                                    ReviewTextPlayer reviewTextPlayer = (ReviewTextPlayer) ViewFinder.findChildViewById(view, R.id.playerQuestion);
+                                                    ReviewTextPlayer reviewTextPlayer = (ReviewTextPlayer) ViewBindings.findChildViewById(view, R.id.playerQuestion);
                                                     if (reviewTextPlayer != null) {
                                                         i = R.id.textTitle;
                                                         // textTitle is required but not stored.
-                                                        if (((TextView) ViewFinder.findChildViewById(view, R.id.textTitle)) != null) {
+                                                        if (((TextView) ViewBindings.findChildViewById(view, R.id.textTitle)) != null) {
                                                             i = R.id.textView1;
-                                                            TextView textView = (TextView) ViewFinder.findChildViewById(view, R.id.textView1);
+                                                            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.textView1);
                                                             if (textView != null) {
                                                                 i = R.id.textView2;
-                                                                TextView textView2 = (TextView) ViewFinder.findChildViewById(view, R.id.textView2);
+                                                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.textView2);
                                                                 if (textView2 != null) {
                                                                     i = R.id.textView3;
                                                                     // textView3 must be a CoreIconTextView. A plain
                                                                     // TextView with that ID throws ClassCastException,
                                                                     // and the view is not kept.
-                                                                    if (((CoreIconTextView) ViewFinder.findChildViewById(view, R.id.textView3)) != null) {
+                                                                    if (((CoreIconTextView) ViewBindings.findChildViewById(view, R.id.textView3)) != null) {
                                                                         i = R.id.textView4;
-                                                                        TextView textView3 = (TextView) ViewFinder.findChildViewById(view, R.id.textView4);
+                                                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.textView4);
                                                                         if (textView3 != null) {
                                                                             i = R.id.titleTextView;
-                                                                            TextView textView4 = (TextView) ViewFinder.findChildViewById(view, R.id.titleTextView);
+                                                                            TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.titleTextView);
                                                                             if (textView4 != null) {
                                                                                 // The positional order here must match the
                                                                                 // constructor, especially among the same-typed

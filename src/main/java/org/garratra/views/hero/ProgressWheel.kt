@@ -10,7 +10,7 @@ import android.text.TextPaint
 import android.util.AttributeSet
 import android.view.View
 import app.progress2.WheelAnimationListener
-import styleable.ViewStyleables
+import org.garratra.midalia.R
 
 /**
  * Draws a full background rim, a progress arc starting at 12 o'clock, and up to two horizontally
@@ -49,17 +49,17 @@ class ProgressWheel : View {
 
     private var stepCountText: String? = "10,000"
     private var defText: String? = null
-    private var percentage: Int = 60
+    internal var percentage: Int = 60
 
 
     /**
-     * Attributes are read by index from ViewStyleables.PROGRESS_WHEEL. Absent values keep the
+     * Attributes are read by index from R.styleable.ProgressWheel. Absent values keep the
      * field defaults above.
      */
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
 
         //Extract in xml
-        val a = context.obtainStyledAttributes(attrs, ViewStyleables.PROGRESS_WHEEL, 0, 0)
+        val a = context.obtainStyledAttributes(attrs, R.styleable.ProgressWheel, 0, 0)
         if (a.hasValue(1)) stepCountText = a.getString(1)
         if (a.hasValue(6)) defText = a.getString(6)
 

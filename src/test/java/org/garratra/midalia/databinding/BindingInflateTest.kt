@@ -1,0 +1,45 @@
+package org.garratra.midalia.databinding
+
+import android.content.Context
+import android.view.ContextThemeWrapper
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.test.core.app.ApplicationProvider
+import androidx.viewbinding.ViewBinding
+import java.io.File
+import java.lang.reflect.InvocationTargetException
+import org.garratra.midalia.R
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Every binding in the build inflates its own layout and finds each view it requires. */
+@RunWith(RobolectricTestRunner::class)
+class BindingInflateTest {
+
+    @Test
+    fun everyBindingInflatesItsLayout() {
+        val context = ContextThemeWrapper(ApplicationProvider.getApplicationContext<Context>(), R.style.AppTheme)
+        val inflater = LayoutInflater.from(context)
+        val failures = mutableListOf<String>()
+        var inflated = 0
+        for (pkg in listOf("org.garratra.midalia.databinding", "com.midalia.core.databinding")) {
+            val dirs = javaClass.classLoader!!.getResources(pkg.replace('.', '/')).toList().map { File(it.toURI()) }
+            dirs.flatMap { it.list()!!.toList() }.filter { it.endsWith("Binding.class") }.sorted().forEach { file ->
+                val cls = Class.forName(pkg + "." + file.removeSuffix(".class"))
+                val inflate = cls.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
+                try {
+                    val binding = inflate.invoke(null, inflater, FrameLayout(context), true) as ViewBinding
+                    if (binding.root.parent == null) failures += "${cls.simpleName}: root not attached"
+                    inflated++
+                } catch (e: InvocationTargetException) {
+                    failures += "${cls.simpleName}: ${e.targetException}"
+                }
+            }
+        }
+        assertTrue(failures.joinToString("\n"), failures.isEmpty())
+        assertTrue(inflated > 0)
+    }
+}
