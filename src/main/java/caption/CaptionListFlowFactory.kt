@@ -8,7 +8,7 @@ import app.cache.FunctionMapperD
 import app.cache.FunctionMapperE
 import app.network.module.BaseApiRequest
 import app.ui2.DeviceInfo
-import app.util.md5Digest
+import app.ui2.md5Digest
 import com.google.gson.reflect.TypeToken
 import io.reactivex.Flowable
 import io.reactivex.functions.Function

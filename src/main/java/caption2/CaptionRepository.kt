@@ -1,7 +1,7 @@
 package caption2
 
 import app.base.param
-import app.base.postError
+import app.rx.livedata.postError
 import app.base.subscribe
 import app.caption4.CaptionSaveStore
 import app.network.module.BaseApiRequest

@@ -13,7 +13,7 @@ import json.JsonFlowable
 import org.garratra.mvvm.model.data.video.VideoCaptionsData
 import store.CacheEntry
 import app.ui2.DeviceInfo
-import util.md5Digest
+import app.ui2.md5Digest
 import java.util.concurrent.TimeUnit
 
 class CaptionPager(key: String) : PagedRequestSource<VideoCaptionsData.Caption>(key) {

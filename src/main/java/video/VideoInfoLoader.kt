@@ -3,7 +3,7 @@ package video
 import app.network.module.RequestHelper
 import com.midalia.core.module.database.CoreDatabase
 import com.midalia.core.mvvm.model.data.text.CoreTextListData
-import consumer.SubscriptionConsumer
+import app.profile.SubscriptionConsumer
 import core.BaseViewModel
 import core.DatabaseGuard
 import extra.VideoInfoRecord

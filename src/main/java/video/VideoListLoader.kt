@@ -17,7 +17,7 @@ import org.garratra.mvvm.model.data.video.VideoListData
 import org.garratra.mvvm.model.data.video.VideoListNewData
 import store.CacheEntry
 import app.ui2.DeviceInfo
-import util.md5Digest
+import app.ui2.md5Digest
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
 

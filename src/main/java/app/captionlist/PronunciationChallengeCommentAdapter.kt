@@ -24,9 +24,9 @@ import app.ui2.ContextUtils
 import app.util.GsonUtils
 import app.ui2.TimestampUtils
 import app.util.layoutInflater
-import app.util.setVisible
+import app.ui2.setVisible
 import app.util.showKeyboard
-import app.util.throttleClicks
+import app.ui2.throttleClicks
 import com.google.gson.reflect.TypeToken
 import core2.FragmentContext
 import org.json.JSONObject

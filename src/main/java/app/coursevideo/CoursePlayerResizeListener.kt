@@ -3,8 +3,8 @@ package app.coursevideo
 import android.animation.ValueAnimator
 import android.view.Gravity
 import android.widget.FrameLayout
-import app.ui2.ContextUtils.dpToPxInt
-import app.ui2.ContextUtils.getShortestSide
+import app.ui2.dpToPxInt
+import app.ui2.getShortestSide
 import org.garratra.mvvm.view.hero.course.question.CourseVideoActivity
 
 class CoursePlayerResizeListener(val activity: CourseVideoActivity) :

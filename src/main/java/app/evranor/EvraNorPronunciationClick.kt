@@ -1,7 +1,7 @@
 package app.evranor
 
 import app.adapter3.CoreRecyclerAdapter
-import app.evranor.EvraNorView.EvraNorImagesAdapter
+import app.evranor.EvraNorImagesAdapter
 import app.prefs.WatchCountPrefs
 import org.garratra.mvvm.model.data.evranor.EvraNorData
 

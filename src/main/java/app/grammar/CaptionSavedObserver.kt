@@ -1,7 +1,7 @@
 package app.grammar
 
 import com.midalia.core.mvvm.model.data.database.extrainfo.CoreCaptionExtraInfoEntity
-import ui2.setVisible
+import app.ui2.setVisible
 
 class CaptionSavedObserver(private val owner: GrammarDescriptionDialog) :
     (CoreCaptionExtraInfoEntity?) -> Unit {

@@ -18,7 +18,7 @@ import app.profile.SwitchedErrorCallback
 import app.refresh.RefreshListener
 import app.review.exam.LearningProgressGuideDialog
 import app.sort.Sorting.SortOrder
-import app.textlist.TextListViewModel
+import video.TextListViewModel
 import app.ui.base.BaseFragment
 import app.ui2.setVisible
 import app.ui2.throttleClicksDefault

@@ -13,8 +13,8 @@ import textdetail.TextDetailViewModel
 import app.textinput.TextInputViewModel
 import app.ui2.ContextUtils
 import ui.Logger
-import ui.addGridDecoration
-import ui.useGridLayoutManager
+import app.ui2.addGridDecoration
+import app.ui2.useGridLayoutManager
 import util.UrlBuilder
 import app.videolist2.SearchResultViewModel
 

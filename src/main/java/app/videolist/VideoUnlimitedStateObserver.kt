@@ -4,7 +4,7 @@ import android.util.TypedValue
 import android.widget.FrameLayout
 import androidx.lifecycle.Observer
 import app.ui2.ContextUtils
-import app.ui2.ContextUtils.dpToPxInt
+import app.ui2.dpToPxInt
 import app.ui2.setVisible
 import org.garratra.mvvm.view.video.VideoUnlimitedActivity
 import org.garratra.mvvm.view.video.VideoUnlimitedActivity.State

@@ -12,7 +12,7 @@ import base.AccountManager2
 import k0.u52c
 import k0.u52f
 import listing.PagingResult
-import video.CaptionDataSourceFactory
+import caption.CaptionDataSourceFactory
 
 class SearchResultViewModel : AccountManager2() {
     val repository = lazy { TagLimits() }

@@ -12,7 +12,7 @@ import operators.MapOperator
 import org.garratra.mvvm.model.data.video.VideoData
 import org.garratra.mvvm.view.video.VideoUnlimitedActivity
 import player.PlaybackRate
-import repository.TextRepository
+import app.realm2.TextRepository
 import schedulers.SchedulerPool
 import stream.Observable3
 import subscribers.subscribeBy

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
 import androidx.viewbinding.ViewBinding
 import captionmodel.CaptionViewModel
 import com.google.android.gms.internal.ads.u772
-import ui.findHost
+import app.ui2.findHost
 import video.view.BaseVideoView2
 import viewmodels.ViewModelExtras
 

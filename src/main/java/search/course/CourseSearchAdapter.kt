@@ -2,7 +2,7 @@ package search.course
 
 import app.adapter3.CoreRecyclerAdapter
 import ui.layoutInflater
-import ui.setVisible
+import app.ui2.setVisible
 import ui.throttleClicksDefault
 import android.view.LayoutInflater
 import android.view.ViewGroup

@@ -37,11 +37,11 @@ import org.garratra.mvvm.view.hero.user.UserInfoActivity;
 import org.garratra.midalia.databinding.ActivityUserInfoBinding;
 
 import providers.ProviderCallback;
-import providers.Provider;
+import contract2.Provider;
 
 import results.ResultHolder;
 
-import timeout.TimeoutConfig;
+import app.ui.common.TimeoutConfig;
 
 import wrapper.ConfigWrapper;
 

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import app.account.AccountManager
-import app.common.ExtraInfoCallback
+import app.challenge2.ExtraInfoCallback
 import app.helper.CefrResources
 import app.helper.DefinitionFormatter
 import app.helper.TestNameHelper

@@ -1,7 +1,7 @@
 package app.text.words
 
 import handlers.ErrorCallback
-import handlers.ResultCallback
+import app.callbacks.ResultCallback
 import handlers.SubscribeHandler
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.subscribeBy

@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 
-import adapters.PronunciationChallengeCommentAdapter
+import app.captionlist.PronunciationChallengeCommentAdapter
 
 class PronunciationChallengeCommentAdapterLifecycleObserver(val adapter: PronunciationChallengeCommentAdapter) :
     LifecycleObserver {

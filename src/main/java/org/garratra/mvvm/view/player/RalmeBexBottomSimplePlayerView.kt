@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleObserver
 import org.garratra.midalia.R
 import app.ui2.ContextUtils
-import ui.setVisible
+import app.ui2.setVisible
 import ui.throttleClicksDefault
 import video.view.BaseVideoView2
 import org.garratra.midalia.databinding.ViewRalmeBexBottomSimplePlayerBinding

@@ -29,7 +29,7 @@ import org.garratra.mvvm.viewmodel.video.question.QuestionViewModel
 import org.garratra.toolkit.view.IconTextView
 import org.garratra.ui.databinding.ViewQuestionChoiceAnswerBinding
 import org.garratra.ui.databinding.ViewQuestionTitleEnBinding
-import org.garratra.util.dpToPx
+import app.ui2.dpToPx
 import org.garratra.util.dpToPxSize
 import org.garratra.util.getBaseActivity
 import org.garratra.util.getScreenHeight

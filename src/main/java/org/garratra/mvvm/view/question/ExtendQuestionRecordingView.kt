@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import kotlinx.android.synthetic.main.hx.view.*
-import org.garratra.base.activity.BaseActivity
+import app.base.BaseActivity
 import org.garratra.base.view.BaseCustomView
 import org.garratra.constant.question.type.QuestionMode
 import org.garratra.module.livedata.CachedLiveData
@@ -21,7 +21,7 @@ import org.garratra.module.network.result.NetworkResult
 import org.garratra.mvvm.model.data.database.UserExtraInfo
 import org.garratra.mvvm.model.data.question.QuestionModel
 import org.garratra.mvvm.model.data.recording.RecordingAnalysis
-import org.garratra.mvvm.view.dialog.recording.RecordingAnalysisSyllableDialog
+import app.dialog2.RecordingAnalysisSyllableDialog
 import org.garratra.mvvm.viewmodel.question.recording.RecordingViewModel
 import org.garratra.premium.PremiumActivity
 import org.garratra.util.activityOf
@@ -32,7 +32,7 @@ import org.garratra.util.onClick
 import org.garratra.util.searchActivityOf
 import org.garratra.util.setSpannableText
 import org.garratra.util.showToast
-import org.garratra.util.showToastRes
+import app.ui2.showToastRes
 import org.garratra.util.visible
 import org.garratra.midalia.R
 import java.io.File

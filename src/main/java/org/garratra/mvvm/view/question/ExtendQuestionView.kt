@@ -8,12 +8,12 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import kotlinx.android.synthetic.main.jc.view.*
-import org.garratra.base.a.BaseActivity
+import app.base.BaseActivity
 import org.garratra.base.f.BaseView
 import org.garratra.c.getActivity
 import org.garratra.c.isVisible
 import org.garratra.c.onClick
-import org.garratra.c.setVisible
+import app.ui2.setVisible
 import org.garratra.c.trace
 import org.garratra.constant.a.a.QuizSection
 import org.garratra.module.network.c.NetworkResult

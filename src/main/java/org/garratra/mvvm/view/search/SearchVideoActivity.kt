@@ -5,13 +5,13 @@ import android.os.Bundle
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DividerItemDecoration
-import base.BaseActivity
+import app.base.BaseActivity
 import database.HistoryTransaction
 import filter.VideoFilterDialog
 import i9.d40
 import listener.StateObserver
 import loading.HotSearchLoader
-import loading.SuggestTextLoader
+import app.tasks2.SuggestTextLoader
 import model.VideoFilter
 import observer.SearchObserver
 import observer.SearchStateObserver
@@ -24,7 +24,7 @@ import util.clicks
 import util.visible
 import videolist.SearchEditorActionListener
 import videolist.SearchFocusChangeListener
-import videolist.VideoListFragment
+import app.videolist.VideoListFragment
 import viewmodel.SearchVideoViewModel
 import widget.debounce
 

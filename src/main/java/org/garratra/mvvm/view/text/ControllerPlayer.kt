@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import app.media.AudioSourcePlayer
 import org.garratra.midalia.databinding.ViewControllerPlayerBinding
-import ui.setVisible
+import app.ui2.setVisible
 
 /**
  * Shows exactly one of the play, pause or retry icons or the progress bar, driven by network and

@@ -7,7 +7,7 @@ import android.util.TypedValue
 import android.view.Gravity
 import android.view.View
 import android.widget.FrameLayout
-import app.shared.databinding.layout.ViewTextPlayerBinding
+import org.garratra.midalia.databinding.ViewTextPlayerBinding
 import com.midalia.core.extensions.dpToPxFloat
 import com.midalia.core.extensions.fade
 import com.midalia.core.view.player.CoreTextPlayer

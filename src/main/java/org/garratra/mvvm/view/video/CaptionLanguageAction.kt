@@ -3,8 +3,8 @@ package org.garratra.mvvm.view.video
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import kotlin.jvm.internal.Lambda
-import org.garratra.app.R
-import org.garratra.extensions.setVisible
+import org.garratra.midalia.R
+import app.ui2.setVisible
 import org.garratra.mvvm.view.videopro.VideoProChangeCaptionLanguageButton.Option
 
 class CaptionLanguageAction(

@@ -1,7 +1,7 @@
 package org.garratra.mvvm.view.video
 
 import io.reactivex.functions.Consumer
-import org.garratra.module.preferences.AppPreferences
+import app.settings.AppPreferences
 
 class ReadModeClickConsumer(
     private val videoActivity: VideoActivity

@@ -1,7 +1,7 @@
 package org.garratra.mvvm.view.video
 
 import kotlin.jvm.internal.Lambda
-import org.garratra.app.R
+import org.garratra.midalia.R
 import org.garratra.views.NetworkContentView
 
 class RefreshClickAction(

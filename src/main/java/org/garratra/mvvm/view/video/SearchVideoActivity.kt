@@ -5,10 +5,10 @@ import android.os.Bundle
 import android.view.inputmethod.EditorInfo
 import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatEditText
-import org.garratra.base.activity.BaseActivity
+import app.base.BaseActivity
 import org.garratra.util.ActivityUtils
 import org.garratra.util.clicks
-import org.garratra.util.setVisible
+import app.ui2.setVisible
 import org.garratra.constant.Constant
 import org.garratra.resources.ViewIds
 import org.garratra.module.analytics.AnalyticsCenter

@@ -2,8 +2,8 @@ package org.garratra.mvvm.view.video
 
 import android.widget.LinearLayout
 import kotlin.jvm.internal.Lambda
-import org.garratra.app.R
-import org.garratra.extensions.setVisible
+import org.garratra.midalia.R
+import app.ui2.setVisible
 
 class TopControllerVisibilityListener(
     private val videoActivity: VideoActivity

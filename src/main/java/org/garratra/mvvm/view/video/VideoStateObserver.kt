@@ -1,7 +1,7 @@
 package org.garratra.mvvm.view.video
 
 import androidx.lifecycle.Observer
-import org.garratra.app.R
+import org.garratra.midalia.R
 import org.garratra.module.network.result.NetworkResult
 import org.garratra.mvvm.model.data.video.VideoInfoData
 import org.garratra.views.NetworkContentView

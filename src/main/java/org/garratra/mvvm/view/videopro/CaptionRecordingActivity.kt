@@ -17,7 +17,7 @@ import state.Result
 import app.ui2.ActivityUtils
 import app.ui2.ContextUtils
 import app.ui2.DeviceInfo
-import ui.setVisible
+import app.ui2.setVisible
 import ui.throttleClicksDefault
 import util.createList
 import video.VideoInfoLoader

@@ -13,10 +13,10 @@ import org.garratra.midalia.R
 import org.garratra.midalia.databinding.ViewCaptionRecordingControllerBinding
 import app.audio.recorder.RecordState
 import ui.appContext
-import ui.dpToPxInt
-import ui.makeInvisible
-import ui.measureHeight
-import ui.setVisible
+import app.ui2.dpToPxInt
+import app.ui2.makeInvisible
+import app.ui2.measureHeight
+import app.ui2.setVisible
 import ui.throttleClicksDefault
 
 /**

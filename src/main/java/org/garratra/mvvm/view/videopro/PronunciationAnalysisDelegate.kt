@@ -1,6 +1,6 @@
 package org.garratra.mvvm.view.videopro
 
-import activity.BaseActivity
+import app.base.BaseActivity
 import android.util.SparseArray
 import android.widget.Toast
 import androidx.lifecycle.Observer

@@ -1,7 +1,7 @@
 package org.garratra.mvvm.view.videopro
 
 import android.view.View
-import app.core.ui.databinding.ActivityVideoProBinding
+import org.garratra.midalia.databinding.ActivityVideoProBinding
 import org.garratra.constant.video.mode.SectionMode
 
 // Runs one of the activity's UI actions, chosen by kind.

@@ -1,8 +1,8 @@
 package org.garratra.mvvm.view.videopro
 
 import androidx.lifecycle.Observer
-import app.core.data.remote.model.video.VideoProInfoData
-import app.core.ui.databinding.ActivityVideoProBinding
+import org.garratra.mvvm.model.data.video.VideoProInfoData
+import org.garratra.midalia.databinding.ActivityVideoProBinding
 import com.midalia.core.module.network.state.NetworkState
 
 // Reacts to the loading, success and error states of a video request.

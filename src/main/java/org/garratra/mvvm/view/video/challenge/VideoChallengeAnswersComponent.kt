@@ -18,11 +18,11 @@ import androidx.lifecycle.ViewModelProviders
 import org.garratra.base.view.BaseView
 import org.garratra.res.ViewIds.Id
 import org.garratra.util.colorText
-import org.garratra.util.dpToPx
+import app.ui2.dpToPx
 import org.garratra.util.getBaseActivity
 import org.garratra.util.getChildViews
 import org.garratra.util.onClick
-import org.garratra.util.setVisible
+import app.ui2.setVisible
 import org.garratra.mvvm.viewmodel.video.challenge.QuestionViewModel
 import org.garratra.mvvm.model.data.video.VideoChallengeListData
 import org.garratra.mvvm.model.data.video.VideoChallengeQuestionsData

@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
-import org.garratra.base.activity.BaseActivity
+import app.base.BaseActivity
 import org.garratra.base.dialog.showDialog
 import org.garratra.base.view.BaseView
 import org.garratra.extension.ViewUtils

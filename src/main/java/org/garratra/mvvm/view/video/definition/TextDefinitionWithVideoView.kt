@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.u784
 import com.google.android.gms.internal.ads.u772
 import org.garratra.midalia.databinding.ViewTextDefinitionWithVideoBinding
-import ui.findHost
+import app.ui2.findHost
 import ui.throttleClicksDefault
 import app.videolist2.VideoCaptionViewModel
 import video.view.BaseVideoView2

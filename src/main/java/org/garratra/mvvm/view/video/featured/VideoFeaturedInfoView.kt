@@ -17,7 +17,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import org.garratra.base.view.BaseView
 import org.garratra.util.getBaseActivity
 import org.garratra.util.onClick
-import org.garratra.util.setVisible
+import app.ui2.setVisible
 import org.garratra.util.setup
 import org.garratra.util.toLogString
 import org.garratra.resource.ViewIds

@@ -10,8 +10,8 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.ViewModelProvider
 import video.view.BaseVideoView2
 import app.helper.CefrResources
-import extensions.dpToPxInt
-import extensions.findHost
+import app.ui2.dpToPxInt
+import app.ui2.findHost
 import extensions.throttleClicksDefault
 import com.midalia.core.view.textview.CoreTextSearchTextView
 import loader.GrammarLoadCallback

@@ -13,11 +13,11 @@ import androidx.core.view.doOnPreDraw
 import androidx.core.view.isVisible
 import androidx.lifecycle.LifecycleObserver
 import org.garratra.base.view.BaseView
-import org.garratra.util.dpToPx
+import app.ui2.dpToPx
 import org.garratra.util.getBaseActivity
 import org.garratra.util.getScreenWidth
 import org.garratra.util.onClick
-import org.garratra.util.setVisible
+import app.ui2.setVisible
 import org.garratra.resource.ViewIds
 import org.garratra.mvvm.model.data.video.VideoData
 import org.garratra.mvvm.model.data.video.getCampaignItem

@@ -15,7 +15,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import java.io.File
 import org.garratra.base.view.BaseView
-import org.garratra.event.bus.EventBus
+import app.events3.EventBus
 import org.garratra.event.bus.RecordingChangedEvent
 import org.garratra.module.network.error.NetworkErrors
 import org.garratra.module.network.result.NetworkResult
@@ -31,7 +31,7 @@ import org.garratra.utils.ContextUtils
 import org.garratra.utils.LogUtils
 import org.garratra.utils.ViewUtils
 import org.garratra.utils.ViewUtils.onClick
-import org.garratra.utils.ViewUtils.setVisible
+import app.ui2.setVisible
 import org.garratra.views.NetworkContentView
 import org.garratra.views.VideoRecordingNetworkView
 import org.garratra.midalia.R

@@ -12,9 +12,9 @@ import video.view.BaseVideoView2
 import com.midalia.core.mvvm.model.data.cefr.CoreCefr
 import com.midalia.core.mvvm.model.data.text.CoreTextData
 import com.midalia.core.mvvm.model.data.text.ICoreTextData
-import extensions.findHost
-import extensions.setVisible
-import extensions.useGridLayoutManager
+import app.ui2.findHost
+import app.ui2.setVisible
+import app.ui2.useGridLayoutManager
 import org.garratra.mvvm.model.data.text.ProTextData
 import org.garratra.midalia.R
 import org.garratra.midalia.databinding.ViewTextListBinding

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import org.garratra.adapter.VideoTextListAdapter
 import org.garratra.base.view.BaseView
 import org.garratra.extension.getActivity
-import org.garratra.extension.setVisible
+import app.ui2.setVisible
 import org.garratra.extension.setup
 import org.garratra.mvvm.model.data.text.TextListData
 import org.garratra.mvvm.viewmodel.video.VideoViewModel

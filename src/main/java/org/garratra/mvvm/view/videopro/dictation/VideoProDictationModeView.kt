@@ -23,7 +23,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import org.garratra.app.ViewIds
 import org.garratra.app.databinding.ItemTextInputBinding
 import org.garratra.app.databinding.ItemTextNormalBinding
-import org.garratra.base.view.BaseVideoView
+import video.view.BaseVideoView
 import org.garratra.mvvm.model.data.video.VideoData
 import org.garratra.mvvm.view.adapter.videopro.position.PositionViewHolder
 import org.garratra.mvvm.view.dialog.confirm.ChangeDictationDialog
@@ -40,7 +40,7 @@ import org.garratra.util.isAttached
 import org.garratra.util.onClick
 import org.garratra.util.setItemDecoration
 import org.garratra.util.setLinearLayout
-import org.garratra.util.setVisible
+import app.ui2.setVisible
 import org.garratra.midalia.R
 
 class VideoProDictationModeView : BaseVideoView {

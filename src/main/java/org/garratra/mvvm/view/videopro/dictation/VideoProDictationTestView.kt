@@ -6,8 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.ViewModelProviders
-import org.garratra.base.activity.BaseActivity
-import org.garratra.base.view.BaseVideoView
+import app.base.BaseActivity
+import video.view.BaseVideoView
 import org.garratra.util.LogUtils
 import org.garratra.util.ViewUtils
 import org.garratra.util.formatTime

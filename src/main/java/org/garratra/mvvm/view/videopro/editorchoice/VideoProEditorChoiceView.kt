@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import kotlinx.android.synthetic.main.fn.view.*
 import org.garratra.app.databinding.ViewVideoProEditorChoiceExampleBinding
 import org.garratra.app.databinding.ViewVideoProEditorChoiceItemBinding
-import org.garratra.base.view.BaseVideoView
+import video.view.BaseVideoView
 import org.garratra.constant.videopro.section.QuizSection
 import org.garratra.mvvm.model.data.video.VideoData
 import org.garratra.mvvm.view.adapter.videopro.holder.PositionViewHolder
@@ -31,7 +31,7 @@ import org.garratra.util.getBaseVideoActivity
 import org.garratra.util.onClick
 import org.garratra.util.setLinearLayout
 import org.garratra.util.setPadding
-import org.garratra.util.setVisible
+import app.ui2.setVisible
 import org.garratra.midalia.R
 
 class VideoProEditorChoiceView : BaseVideoView {

@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import androidx.lifecycle.LifecycleObserver
 import com.g.c.a_2
 import org.garratra.base.view.BaseCustomView
-import org.garratra.mvvm.model.data.videopro.VideoData
+import org.garratra.mvvm.model.data.video.VideoData
 import org.garratra.midalia.R
 
 class VideoProHighlightBar(context: Context?, attrs: AttributeSet) : BaseCustomView(context, attrs) {

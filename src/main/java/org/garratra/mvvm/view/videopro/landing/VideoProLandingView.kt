@@ -21,8 +21,8 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import net.cachapa.expandablelayout.ExpandableLayout
-import org.garratra.adapter.VideoListAdapter
-import org.garratra.base.view.BaseVideoView
+import app.captionlist.VideoListAdapter
+import video.view.BaseVideoView
 import org.garratra.constant.video.quiz.QuizSection
 import org.garratra.databinding.item.ViewEditorItemBinding
 import org.garratra.databinding.item.ViewEditorItemTextBinding
@@ -35,7 +35,7 @@ import org.garratra.extension.isDeveloperMode
 import org.garratra.extension.isLoggedIn
 import org.garratra.extension.log
 import org.garratra.extension.onClick
-import org.garratra.extension.setVisible
+import app.ui2.setVisible
 import org.garratra.extension.toHtmlSpanned
 import org.garratra.module.setting.SettingKeys
 import org.garratra.mvvm.model.data.database.UserExtraInfo

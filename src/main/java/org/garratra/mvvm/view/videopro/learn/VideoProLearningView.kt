@@ -27,7 +27,7 @@ import qo.BindingView
 import sf.ViewUtils
 import us.KeyWordsLoader
 import us.KeyWordsRequest
-import xu.LearningProgressGuideDialog
+import app.review.exam.LearningProgressGuideDialog
 import xw.ProRecorderAdapter
 import zq.VideoInfo
 import zu.VideoFirstCompletedShareDialog

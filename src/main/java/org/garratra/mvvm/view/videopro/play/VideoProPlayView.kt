@@ -55,10 +55,10 @@ import app.ui2.ContextUtils
 import app.ui2.TimestampUtils
 import util.addDecoration
 import util.debugLog
-import util.findActivity
-import util.findHost
-import util.setVisible
-import util.throttleClicks
+import app.ui2.findActivity
+import app.ui2.findHost
+import app.ui2.setVisible
+import app.ui2.throttleClicks
 import videopro.VideoProViewModel
 import java.util.Locale
 import kotlin.math.abs

@@ -1,7 +1,7 @@
 package org.garratra.mvvm.view.videopro.recording
 
 import org.garratra.util.contextResources
-import org.garratra.util.findActivity
+import app.ui2.findActivity
 import org.garratra.util.showToast
 import org.garratra.resource.ViewIds
 import org.garratra.mvvm.view.record.RecorderButton

@@ -1,6 +1,6 @@
 package org.garratra.mvvm.view.videopro.recording
 
-import org.garratra.util.findActivity
+import app.ui2.findActivity
 import org.garratra.util.showToast
 
 class ShowMessageToast(private val view: VideoProRecordingView) : (String) -> Unit {
