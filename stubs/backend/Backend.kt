@@ -28,6 +28,7 @@ class Backend(port: Int = 0) {
         server.createContext("/") { serve(it) }
         Accounts.register(this)
         Videos.register(this)
+        Watch.register(this)
     }
 
     fun route(key: String, handler: (Call) -> Any?) {

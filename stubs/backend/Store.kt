@@ -19,6 +19,10 @@ class Account(
     var dictionaryMode = "enUS"
     val saved = CopyOnWriteArrayList<Int>()
     val watched = CopyOnWriteArrayList<Int>()
+    val savedTexts = CopyOnWriteArrayList<Int>()
+    val savedCaptions = CopyOnWriteArrayList<Int>()
+    var learningTime = "21:00"
+    var learningTimeEnabled = false
 }
 
 /**
