@@ -19,6 +19,7 @@ object Watch {
         backend.route("v10f631c6b58699b0") { call -> totals(call) }
         backend.route("v81c07108a6aa3d18") { call -> status(call) }
         backend.route("v0761fc6c7c827e02") { call -> mapOf("data" to wordsOf(call, videoArg(call, 1))) }
+        backend.route("v62aab465258c4fec") { call -> collect(call) }
         backend.route("texts") { call -> texts(call) }
         backend.route("examples") { call -> examples(call) }
         backend.route("savedCaptions") { call -> savedCaptions(call) }
@@ -73,6 +74,14 @@ object Watch {
             val id = it.get("id").asInt
             mapOf("id" to id, "totalSaved" to it.get("totalSaved").asInt + if (call.account?.saved?.contains(id) == true) 1 else 0, "totalViewed" to it.get("totalViewed").asInt)
         })
+    }
+
+    /** POST adds and DELETE removes the videos in {"data": [..]} from the account's saved videos. */
+    private fun collect(call: Call): Any? {
+        val saved = call.requireAccount().saved
+        val ids = ids(call.body["data"])
+        if (call.method == "DELETE") saved.removeAll(ids.toSet()) else ids.forEach { if (!saved.contains(it)) saved.add(0, it) }
+        return null
     }
 
     /** {"videoIds": [..]}: whether the account may watch and has saved each video. */
