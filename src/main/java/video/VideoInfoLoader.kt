@@ -15,15 +15,20 @@ import org.garratra.mvvm.model.data.video.VideoInfoData
 import transform.VideoIdTransformer
 import app.ui2.DeviceInfo
 import java.util.HashMap
+import io.reactivex.Flowable
+import io.reactivex.Scheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.schedulers.Schedulers
 
 class VideoInfoLoader(private val viewModel: VideoInfoViewModel, val page: Int?, val pageSize: Int?, val forceRefresh: Boolean) : () -> Any {
     override fun invoke(): Any {
-        val scheduler: e9.u52a = n9.u37f.Ԩ
+        val scheduler: Scheduler = Schedulers.io()
         // Five sources feed one result; any source whose condition fails emits an empty value
         // instead, so the combiner always receives all five. The cached video is keyed per user:
         // id 42 with user 7 gives "42_7".
-        val observed = viewModel.source.ԭ(VideoIdTransformer(viewModel, page, pageSize)).ԭ { id: Int ->
-            S8.u528.ށ(
+        val observed = viewModel.source.flatMap(VideoIdTransformer(viewModel, page, pageSize)).flatMap { id: Int ->
+            Flowable.zip(
                     RequestHelper.getNetworkCacheCenter().getCachedProVideos(
                             BaseViewModel.getAppComponent().renderPipeline.getVideo(BaseViewModel.getConstants().getVideoUrl(id.toString()), BaseViewModel.getRequestExecutor().buildHeaders(null)),
                             id.toString() + "_" + BaseViewModel.getCacheStore().userId
@@ -37,7 +42,7 @@ class VideoInfoLoader(private val viewModel: VideoInfoViewModel, val page: Int?,
                             })
                         })
                     } else {
-                        S8.u528.ԯ(LanmeVanInfoData.empty())
+                        Flowable.just(LanmeVanInfoData.empty())
                     },
                     if (BaseViewModel.getCacheStore().isLoggedIn && DeviceInfo.isNetworkAvailable()) {
                         // User status needs login and a network; here the ids sit at top level
@@ -47,20 +52,20 @@ class VideoInfoLoader(private val viewModel: VideoInfoViewModel, val page: Int?,
                             put("scopes", viewModel.scopes)
                         })
                     } else {
-                        S8.u528.ԯ(UserStatusData.empty())
+                        Flowable.just(UserStatusData.empty())
                     },
                     if (BaseViewModel.getCacheStore().isLoggedIn && DeviceInfo.isNetworkAvailable() && forceRefresh) {
                         // The share text list is fetched only when logged in, online and
                         // forceRefresh is set.
                         BaseViewModel.getAppComponent().renderPipeline.getVideoTextList(BaseViewModel.getConstants().getVideoShareUrl(id.toString()), BaseViewModel.getRequestExecutor().buildHeaders(null))
                     } else {
-                        S8.u528.ԯ(CoreTextListData.empty())
+                        Flowable.just(CoreTextListData.empty())
                     },
                     if (BaseViewModel.getCacheStore().isLoggedIn) {
                         // The caption text list needs only login, with no network check.
                         BaseViewModel.getAppComponent().renderPipeline.getVideoCaptionTextList(BaseViewModel.getConstants().getVideoInfoUrl(id.toString()), BaseViewModel.getRequestExecutor().buildHeaders(null))
                     } else {
-                        S8.u528.ԯ(VideoCaptionTextListData.empty())
+                        Flowable.just(VideoCaptionTextListData.empty())
                     }
             ) { video: VideoData, extraInfo: LanmeVanInfoData, userStatus: UserStatusData, share: CoreTextListData, list: VideoCaptionTextListData ->
                 RequestHelper.database.lanmeVanInfoStore
@@ -71,12 +76,10 @@ class VideoInfoLoader(private val viewModel: VideoInfoViewModel, val page: Int?,
                         .saveVideoSaves(userStatus.data)
                 VideoInfoData(video, share, list.data.items)
             }
-        }.ؠ(scheduler).ހ(scheduler).ՠ(R8.u528.Ϳ())
-        return i9.u37f.ԩ(
-                a9.u52b(observed, SubscriptionConsumer(3, viewModel)),
-                { error: Throwable -> viewModel.notifyError(error) },
-                i9.u37f.ԩ,
-                { info: VideoInfoData ->
+        }.subscribeOn(scheduler).unsubscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread())
+        return observed.doOnSubscribe(SubscriptionConsumer(3, viewModel)).subscribeBy(
+                onError = { error: Throwable -> viewModel.notifyError(error) },
+                onNext = { info: VideoInfoData ->
                     val id = info.videoData.data.id
                     // The record is stored before the view model is notified, so the insert
                     // precedes any reaction to the result.
