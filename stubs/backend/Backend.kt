@@ -28,6 +28,8 @@ class Backend(port: Int = 0) {
         server.createContext("/") { serve(it) }
         Accounts.register(this)
         Videos.register(this)
+        Challenges.register(this)
+        Shorts.register(this)
     }
 
     fun route(key: String, handler: (Call) -> Any?) {
@@ -83,6 +85,8 @@ class Call(val backend: Backend, private val exchange: HttpExchange, val key: St
     val method: String = exchange.requestMethod
     val path: String = exchange.requestURI.path
     val query: Map<String, String> = parse(exchange.requestURI.rawQuery)
+    val contentType: String = exchange.requestHeaders.getFirst("Content-Type").orEmpty()
+    val bytes: ByteArray = exchange.requestBody.readBytes()
     val body: Map<String, Any?> = readBody()
 
     val token: String? = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")
@@ -100,8 +104,8 @@ class Call(val backend: Backend, private val exchange: HttpExchange, val key: St
     fun param(name: String): String? = (body[name] ?: query[name])?.toString()
 
     private fun readBody(): Map<String, Any?> {
-        val text = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
-        if (text.isBlank()) return emptyMap()
+        val text = bytes.toString(Charsets.UTF_8)
+        if (text.isBlank() || contentType.startsWith("multipart/")) return emptyMap()
         if (text.trimStart().startsWith("{")) {
             val json = JsonParser.parseString(text).asJsonObject
             return json.keySet().associateWith { name -> json.get(name).let { if (it.isJsonPrimitive) it.asString else it } }
