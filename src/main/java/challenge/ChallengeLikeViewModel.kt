@@ -1,7 +1,7 @@
 package challenge
 
 import android.annotation.SuppressLint
-import challengestore.ChallengeRepository
+import challenge.ChallengeRepository
 import io.reactivex.Flowable
 import app.net.retrofit.ResponseHolder
 import app.network.module.RequestHelper

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import app.network.error.ErrorStrings
 import app.base.CoreProvider
 import com.midalia.core.module.database.CoreDatabase
-import commentstore.CommentRepository
+import challenge.CommentRepository
 import app.pronunciation.challenge.LikeTransaction
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers

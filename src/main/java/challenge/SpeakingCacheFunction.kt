@@ -12,7 +12,7 @@ import io.reactivex.functions.Function
 import network.NetworkCacheProvider
 import org.garratra.mvvm.model.data.challenge.PronunciationChallengeListData
 import app.ui2.DeviceInfo
-import util.md5Digest
+import app.ui2.md5Digest
 import java.util.concurrent.TimeUnit
 
 /**

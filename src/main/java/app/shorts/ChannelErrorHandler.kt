@@ -1,6 +1,6 @@
 package app.shorts
 
-import app.core.postError
+import app.rx.livedata.postError
 
 internal class ChannelErrorHandler(
     private val dataSource: ChannelListDataSource

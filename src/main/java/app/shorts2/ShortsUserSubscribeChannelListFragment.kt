@@ -10,10 +10,10 @@ import hashtag.SubscribedChannelAdapter
 import org.garratra.midalia.R
 import org.garratra.midalia.databinding.FragmentShortsUserSubscribeChannelListBinding
 import paging.LoadState
-import ui.addGridDecoration
+import app.ui2.addGridDecoration
 import ui.className
-import ui.setVisible
-import ui.useGridLayoutManager
+import app.ui2.setVisible
+import app.ui2.useGridLayoutManager
 import util.ServiceLocator
 import app.shorts3.SubscribedChannelsViewModel
 

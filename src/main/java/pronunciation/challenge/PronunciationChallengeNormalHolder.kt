@@ -7,7 +7,7 @@ import core2.BaseCoreComponent
 import java.text.SimpleDateFormat
 import org.garratra.mvvm.model.data.challenge.PronunciationChallengeListData
 import org.garratra.midalia.databinding.HolderItemPronunciationChallengeNormalBinding
-import ui.getLayoutInflater
+import app.ui2.getLayoutInflater
 import ui.throttleClicksDefault
 
 // The binding is inflated through its static inflate(LayoutInflater, ViewGroup, boolean) method

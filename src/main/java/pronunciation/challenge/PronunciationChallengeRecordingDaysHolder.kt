@@ -6,7 +6,7 @@ import app.challenge2.KeyedObserverViewModel
 import core2.BaseCoreComponent
 import org.garratra.midalia.R
 import org.garratra.midalia.databinding.HolderItemPronunciationChallengeRecordingDaysBinding
-import ui.getLayoutInflater
+import app.ui2.getLayoutInflater
 import widget.TextStyles
 
 // The binding is inflated through its static inflate(LayoutInflater, ViewGroup, boolean) method

@@ -5,8 +5,8 @@ import analytics2.EventLogger
 import base.BaseBindingActivity
 import app.callbacks2.ChallengeTabFragment
 import org.garratra.midalia.databinding.ActivityChallengeBinding
-import ui.finishWithSlideLeft
-import ui.setLightStatusAndNavBar
+import app.ui2.finishWithSlideLeft
+import app.ui2.setLightStatusAndNavBar
 import ui.throttleClicksDefault
 
 class ChallengeActivity : BaseBindingActivity<ActivityChallengeBinding>() {

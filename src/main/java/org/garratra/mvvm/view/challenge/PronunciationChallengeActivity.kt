@@ -14,7 +14,7 @@ import callback.ChallengeObserver
 import callback.ReportConfirmAction
 import callback.RetryRunnable
 import collection.CollectionViewModel
-import comment.ChallengeCommentMoreDialog
+import app.challenge3.ChallengeCommentMoreDialog
 import comment.DeleteCommentDialog
 import comment.EditCommentDialog
 import dialog.TwoOptionDialogFragment
@@ -22,7 +22,7 @@ import event.CoreUserLoginEvent
 import event.TaskErrorConsumer
 import extensions.appContext
 import extensions.applyStatusBarStyle
-import extensions.dpToPx
+import app.ui2.dpToPx
 import extensions.finishTaskRoot
 import extensions.finishWithTransition
 import extensions.isNetworkConnected
@@ -34,7 +34,7 @@ import function.NetworkStateSelector
 import function.RefreshStateSelector
 import function.ViewModelFunction
 import instruction.RecordingAnalysisInstructionDialog
-import keyboard.setKeyboardVisible
+import app.ui2.setKeyboardVisible
 import model.ChallengeResponse
 import observer.CommentsObserver
 import observer.NetworkStateObserver
@@ -43,8 +43,8 @@ import org.garratra.midalia.R
 import org.garratra.midalia.databinding.ActivityPronunciationChallengeBinding
 import player.VideoPlayer
 import recycler.setLinearLayoutManager
-import report.ReportDialog
-import scheduler.MainThreadScheduler
+import app.caption.report.ReportDialog
+import app.threading.MainThreadScheduler
 import screen.LookupBottomSheet
 import screen.ViewModelActivity
 import selector.PagedListSelector

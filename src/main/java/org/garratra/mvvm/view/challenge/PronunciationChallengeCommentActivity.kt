@@ -28,12 +28,12 @@ import org.garratra.midalia.databinding.ActivityPronunciationChallengeCommentBin
 import report.ReportShowCallback
 import app.caption.report.ReportCommentDialog
 import app.ui2.ContextUtils
-import util.buildUrlWithUserId
-import util.finishWithSlideRight
-import util.setLightStatusAndNavBar
-import util.setVisible
-import util.throttleClicks
-import util.useGridLayoutManager
+import app.ui2.buildUrlWithUserId
+import app.ui2.finishWithSlideRight
+import app.ui2.setLightStatusAndNavBar
+import app.ui2.setVisible
+import app.ui2.throttleClicks
+import app.ui2.useGridLayoutManager
 
 /***************************************
  * 挑戰評論列表

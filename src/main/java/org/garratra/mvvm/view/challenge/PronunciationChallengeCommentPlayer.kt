@@ -6,7 +6,7 @@ import android.view.View
 import app.media.AudioSourcePlayer
 import app.media.AudioSourcePlayer.NetworkState
 import app.media.AudioSourcePlayer.PlayState
-import ui.setVisible
+import app.ui2.setVisible
 import org.garratra.midalia.databinding.ViewPronunciationChallengeCommentPlayerBinding
 
 /**

@@ -8,7 +8,7 @@ import app.media.AudioSourcePlayer
 import app.media.AudioSourcePlayer.NetworkState
 import app.media.AudioSourcePlayer.PlayState
 import app.ui2.SeekBarListener
-import ui.setVisible
+import app.ui2.setVisible
 import org.garratra.midalia.databinding.ViewPronunciationChallengeHostPlayerBinding
 
 /**

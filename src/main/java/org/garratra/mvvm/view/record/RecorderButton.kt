@@ -27,7 +27,7 @@ import java.util.concurrent.TimeUnit
 import org.garratra.base.view.BaseView
 import org.garratra.common.contextOf
 import org.garratra.common.dimen
-import org.garratra.common.findActivity
+import app.ui2.findActivity
 import org.garratra.common.logFlow
 import org.garratra.common.onClick
 import org.garratra.module.network.error.NetworkErrors

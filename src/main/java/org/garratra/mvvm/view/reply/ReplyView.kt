@@ -29,12 +29,12 @@ import app.ui2.ActivityUtils
 import app.ui2.ViewLayoutWaiter
 import ui.appResources
 import ui.className
-import ui.findActivity
-import ui.measureHeight
-import ui.observeText
-import ui.setKeyboardVisible
-import ui.setVisible
-import ui.throttleClicks
+import app.ui2.findActivity
+import app.ui2.measureHeight
+import app.ui2.observeText
+import app.ui2.setKeyboardVisible
+import app.ui2.setVisible
+import app.ui2.throttleClicks
 import java.io.File
 
 class ReplyView(context: Context, attrs: AttributeSet) :

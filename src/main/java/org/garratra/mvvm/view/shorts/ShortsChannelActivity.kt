@@ -4,9 +4,9 @@ import ag.SourceLiveData
 import android.os.Bundle
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import cx.ShortsChannelTabFragment
+import org.garratra.mvvm.view.shorts.ShortsChannelTabFragment
 import cx.ShortsPagerAdapter
-import dz.ShortsChannelViewModel
+import app.shorts3.ShortsChannelViewModel
 import ko.BaseActivity
 import kotlin.jvm.internal.Ref
 import org.garratra.mvvm.model.data.database.ShortsChannelExtraInfo

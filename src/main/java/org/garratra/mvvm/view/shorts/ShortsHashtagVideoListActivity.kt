@@ -2,8 +2,8 @@ package org.garratra.mvvm.view.shorts
 
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
-import cx.ShortsVideoGridListFragment
-import dz.ShortsHashtagViewModel
+import org.garratra.mvvm.view.shorts.ShortsVideoGridListFragment
+import app.shorts3.ShortsHashtagViewModel
 import ko.BaseActivity
 import org.garratra.midalia.databinding.ActivityShortsHashtagVideoListBinding
 import rs.ShortsHashtagData

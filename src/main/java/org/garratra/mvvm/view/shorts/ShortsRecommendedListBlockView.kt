@@ -1,15 +1,15 @@
 package org.garratra.mvvm.view.shorts
 
-import Ag.RecommendClickNotifier
-import Ag.ShortsRecommendHolder
-import H7.addGridDecoration
-import H7.findHost
-import H7.getLayoutInflater
+import app.shorts.ui.RecommendClickNotifier
+import app.shorts.ui.ShortsRecommendHolder
+import app.ui2.addGridDecoration
+import app.ui2.findHost
+import app.ui2.getLayoutInflater
 import H7.makeVisible
-import H7.setVisible
-import H7.throttleClicks
-import H7.useHorizontalLayoutManager
-import Od.ShortsVideoListLoader
+import app.ui2.setVisible
+import app.ui2.throttleClicks
+import app.ui2.useHorizontalLayoutManager
+import app.shorts.ShortsVideoListLoader
 import U7.Result
 import android.annotation.SuppressLint
 import android.content.Context

@@ -2,7 +2,7 @@ package org.garratra.mvvm.view.shorts
 
 import android.os.Bundle
 import H7.ActivityUtils
-import H7.throttleClicks
+import app.ui2.throttleClicks
 import ic.BaseBindingActivity
 import org.garratra.midalia.databinding.ActivityShortsSavedListsBinding
 

@@ -15,7 +15,7 @@ import org.garratra.util.ActivityUtils
 import org.garratra.util.ContextUtils
 import org.garratra.util.RecyclerViewUtils
 import org.garratra.util.onClick
-import org.garratra.util.setVisible
+import app.ui2.setVisible
 import org.garratra.util.withUserInfo
 import org.garratra.constant.Constant
 import org.garratra.res.ViewIds
