@@ -28,6 +28,8 @@ class Backend(port: Int = 0) {
         server.createContext("/") { serve(it) }
         Accounts.register(this)
         Videos.register(this)
+        Payments.register(this)
+        Profiles.register(this)
     }
 
     fun route(key: String, handler: (Call) -> Any?) {
@@ -102,12 +104,21 @@ class Call(val backend: Backend, private val exchange: HttpExchange, val key: St
     private fun readBody(): Map<String, Any?> {
         val text = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
         if (text.isBlank()) return emptyMap()
+        val boundary = exchange.requestHeaders.getFirst("Content-Type")?.substringAfter("boundary=", "")
+        if (!boundary.isNullOrEmpty()) return multipart(text, boundary)
         if (text.trimStart().startsWith("{")) {
             val json = JsonParser.parseString(text).asJsonObject
             return json.keySet().associateWith { name -> json.get(name).let { if (it.isJsonPrimitive) it.asString else it } }
         }
         return parse(text)
     }
+
+    /** The text parts of a multipart form, by name (file parts give their name only). */
+    private fun multipart(text: String, boundary: String): Map<String, Any?> =
+        text.split("--$boundary").mapNotNull { part ->
+            val name = Regex("name=\"([^\"]*)\"").find(part.substringBefore("\r\n\r\n"))?.groupValues?.get(1) ?: return@mapNotNull null
+            name to part.substringAfter("\r\n\r\n").removeSuffix("\r\n")
+        }.toMap()
 
     private fun parse(text: String?): Map<String, String> =
         text.orEmpty().split("&").filter { it.contains("=") }

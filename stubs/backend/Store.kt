@@ -10,7 +10,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 class Account(
     val id: Int,
     val email: String,
-    val password: String,
+    var password: String,
     var name: String,
     var gender: String?,
     var birthday: String?,
