@@ -5,6 +5,7 @@ import api2.ActionApi
 import app.network.module.UrlBuilder
 import com.midalia.core.module.constants.CoreConstant
 import java.util.HashMap
+import io.reactivex.functions.Function
 
 /**
  * Posts a CPL event with the display name, phone, event id, current user id
@@ -15,7 +16,7 @@ import java.util.HashMap
  * @param displayName the display name to send
  * @param phone the phone number to send
  */
-class CplEventPoster<T, R>(private val repository: CplTaskRunner, private val displayName: String, private val phone: String, private val cplEventId: Int, private val courseId: String?) : V8.u52e<String, Any> {
+class CplEventPoster<T, R>(private val repository: CplTaskRunner, private val displayName: String, private val phone: String, private val cplEventId: Int, private val courseId: String?) : Function<String, Any> {
     override fun apply(input: String): Any {
         // Throws ClassCastException if the subscription value is not an ActionApi.
         val latestPostTask = ApiRequest.getApiRequest().subscription.value as ActionApi

@@ -2,6 +2,9 @@ package cpl
 
 import handlers.RequestErrorHandler
 import handlers.RequestStartHandler
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxkotlin.subscribeBy
 
 /**
  * Submits the CPL event and hands the result to [CplResultHandler].
@@ -11,17 +14,9 @@ class CplSubmitTask(private val repository: CplTaskRunner, private val displayNa
      * Each invoke builds a new poster from the fields, and the start, error and result handlers
      * all report to the same runner.
      */
-    override fun invoke(): Any = i9.u37f.ԩ(
-        a9.u52b(
-            repository.asFlowable()
-                .ԭ(CplEventPoster<Any, Any>(repository, displayName, phone, cplEventId, courseId))
-                .ؠ(n9.u37f.Ԩ)
-                .ހ(n9.u37f.Ԩ)
-                .ՠ(R8.u528.Ϳ()),
-            RequestStartHandler(6, repository),
-        ),
-        RequestErrorHandler(11, repository),
-        i9.u37f.ԩ,
-        CplResultHandler(repository),
-    )
+    override fun invoke(): Any = repository.asFlowable()
+                .flatMap(CplEventPoster<Any, Any>(repository, displayName, phone, cplEventId, courseId))
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(RequestStartHandler(6, repository)).subscribeBy(onError = RequestErrorHandler(11, repository), onNext = CplResultHandler(repository))
 }

@@ -2,6 +2,9 @@ package app.auth
 
 import app.base.BaseViewModel
 import app.profile.ConsumerAdapter
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxkotlin.subscribeBy
 
 class FacebookLoginFlow(@JvmField val owner: SocialLoginViewModel, @JvmField val token: String) : Function0<Any?> {
 
@@ -12,16 +15,13 @@ class FacebookLoginFlow(@JvmField val owner: SocialLoginViewModel, @JvmField val
                 BaseAuthViewModel.buildRequestParams(null as String?), BaseAuthViewModel.buildSocialLoginParams(token, 
                     "facebook"))
 		// The returned token then fetches the user profile.
-		val apply = loginRequest.`ԭ`(GoogleTokenLoginMapper<Any?, Any?>(owner))
+		val apply = loginRequest.flatMap(GoogleTokenLoginMapper<Any?, Any?>(owner))
 
-		val scheduler = n9.u37f.`Ԩ`
-		val observed = apply.`ؠ`(scheduler)
-			.`ހ`(scheduler)
-			.`ՠ`(R8.u528.`Ϳ`())
-		val subscribed = a9.u52b(observed, ConsumerAdapter(4, owner))
-		return i9.u37f.`ԩ`(
-				subscribed,
-				LoginErrorHandler(owner, token),
-				i9.u37f.`ԩ`, ProfileUpdateAction3(owner))
+		val scheduler = Schedulers.io()
+		val observed = apply.subscribeOn(scheduler)
+			.unsubscribeOn(scheduler)
+			.observeOn(AndroidSchedulers.mainThread())
+		val subscribed = observed.doOnSubscribe(ConsumerAdapter(4, owner))
+		return subscribed.subscribeBy(onError = LoginErrorHandler(owner, token), onNext = ProfileUpdateAction3(owner))
 	}
 }

@@ -2,6 +2,9 @@ package app.auth
 
 import app.base.BaseViewModel
 import app.redeem.ValueAssigner
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxkotlin.subscribeBy
 
 class GoogleLoginFlow(@JvmField val owner: GoogleSignInConfigurator, @JvmField val token: String) : Function0<Any?> {
 
@@ -14,17 +17,14 @@ class GoogleLoginFlow(@JvmField val owner: GoogleSignInConfigurator, @JvmField v
 		val loginRequest = BaseViewModel.getApiService().authApi.authenticateForm(BaseViewModel.getConstants().authPath,
 			BaseAuthViewModel.buildRequestParams(null as String?), BaseAuthViewModel.buildSocialLoginParams(account,
 				"google"))
-		val apply = loginRequest.`ԭ`(GoogleLoginTokenMapper<Any?, Any?>(owner))
+		val apply = loginRequest.flatMap(GoogleLoginTokenMapper<Any?, Any?>(owner))
 
-		val scheduler = n9.u37f.`Ԩ`
-		val observed = apply.`ؠ`(scheduler)
-			.`ހ`(scheduler)
-			.`ՠ`(R8.u528.`Ϳ`())
+		val scheduler = Schedulers.io()
+		val observed = apply.subscribeOn(scheduler)
+			.unsubscribeOn(scheduler)
+			.observeOn(AndroidSchedulers.mainThread())
 		// The same token is also handed to the error handler.
-		val subscribed = a9.u52b(observed, ValueAssigner(owner, 4))
-		return i9.u37f.`ԩ`(
-				subscribed,
-				GoogleLoginErrorHandler(owner, account),
-				i9.u37f.`ԩ`, ProfileUpdateAction4(owner))
+		val subscribed = observed.doOnSubscribe(ValueAssigner(owner, 4))
+		return subscribed.subscribeBy(onError = GoogleLoginErrorHandler(owner, account), onNext = ProfileUpdateAction4(owner))
 	}
 }

@@ -3,10 +3,12 @@ package app.auth
 import app.base.BaseViewModel
 import com.midalia.core.mvvm.model.data.auth.CoreAuthData
 import com.midalia.core.mvvm.model.data.setting.CoreAuthUserProfileData
+import io.reactivex.Flowable
+import io.reactivex.functions.Function
 
-class GoogleLoginTokenMapper<T, R>(@JvmField val owner: GoogleSignInConfigurator) : V8.u52e<CoreAuthData, S8.u528<CoreAuthUserProfileData>> {
+class GoogleLoginTokenMapper<T, R>(@JvmField val owner: GoogleSignInConfigurator) : Function<CoreAuthData, Flowable<CoreAuthUserProfileData>> {
 
-	override fun apply(t: CoreAuthData): S8.u528<CoreAuthUserProfileData> {
+	override fun apply(t: CoreAuthData): Flowable<CoreAuthUserProfileData> {
 		val data: CoreAuthData.Data = t.data
 		// A null access token throws here and fails the whole flow.
 		val token = data.accessToken!!

@@ -4,10 +4,12 @@ import analytics2.AttributionStore
 import app.base.BaseViewModel
 import com.midalia.core.mvvm.model.data.auth.CoreAuthData
 import java.util.HashMap
+import io.reactivex.Flowable
+import io.reactivex.functions.Function
 
-class SignUpRequestBuilder<T, R>(@JvmField val form: SignUpForm) : V8.u52e<CoreAuthData, S8.u528<CoreAuthData>> {
+class SignUpRequestBuilder<T, R>(@JvmField val form: SignUpForm) : Function<CoreAuthData, Flowable<CoreAuthData>> {
 
-	override fun apply(t: CoreAuthData): S8.u528<CoreAuthData> {
+	override fun apply(t: CoreAuthData): Flowable<CoreAuthData> {
         val token = t.data.getAccessToken()
 
 		val authApi = BaseViewModel.getApiService().authApi

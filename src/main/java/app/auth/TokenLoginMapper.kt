@@ -3,10 +3,12 @@ package app.auth
 import app.base.BaseViewModel
 import com.midalia.core.mvvm.model.data.auth.CoreAuthData
 import com.midalia.core.mvvm.model.data.setting.CoreAuthUserProfileData
+import io.reactivex.Flowable
+import io.reactivex.functions.Function
 
-class TokenLoginMapper<T, R>(@JvmField val form: SignUpForm) : V8.u52e<CoreAuthData, S8.u528<CoreAuthUserProfileData>> {
+class TokenLoginMapper<T, R>(@JvmField val form: SignUpForm) : Function<CoreAuthData, Flowable<CoreAuthUserProfileData>> {
 
-	override fun apply(t: CoreAuthData): S8.u528<CoreAuthUserProfileData> {
+	override fun apply(t: CoreAuthData): Flowable<CoreAuthUserProfileData> {
 		val accessToken = t.data.getAccessToken()
 		// The token is stored before the profile request is built, and the same token goes into
 		// that request's params.

@@ -3,13 +3,15 @@ package app.auth
 import app.base.BaseViewModel
 import com.midalia.core.mvvm.model.data.auth.CoreAuthData
 import com.midalia.core.mvvm.model.data.setting.CoreAuthUserProfileData
+import io.reactivex.Flowable
+import io.reactivex.functions.Function
 
 /**
  * Same steps as TokenLoginMapper: store the new token, then request the profile with it.
  */
-class TokenLoginMapper2<T, R>(@JvmField val form: SignUpForm) : V8.u52e<CoreAuthData, S8.u528<CoreAuthUserProfileData>> {
+class TokenLoginMapper2<T, R>(@JvmField val form: SignUpForm) : Function<CoreAuthData, Flowable<CoreAuthUserProfileData>> {
 
-	override fun apply(t: CoreAuthData): S8.u528<CoreAuthUserProfileData> {
+	override fun apply(t: CoreAuthData): Flowable<CoreAuthUserProfileData> {
 		val accessToken = t.data.getAccessToken()
 		BaseViewModel.getTokenStore().setAccessToken(accessToken)
 		return BaseViewModel.getApiService().authApi.getUserProfile(BaseViewModel.getConstants().path, BaseViewModel.createParams(accessToken))

@@ -2,11 +2,12 @@ package app.callbacks2
 
 import androidx.fragment.app.Fragment
 import app.videolist.VideoListFragment
+import io.reactivex.functions.Function
 
 /**
  * Casts a fragment to [VideoListFragment].
  */
-object FragmentToHostMapper : V8.u52e<Fragment, VideoListFragment> {
+object FragmentToHostMapper : Function<Fragment, VideoListFragment> {
 
     override fun apply(fragment: Fragment): VideoListFragment {
         // Throws ClassCastException when the fragment is not a VideoListFragment.

@@ -5,11 +5,12 @@ import app.di.AppComponent
 import app.settings.UserInfo
 import org.garratra.constant.Constant
 import url.UrlBuilder
+import io.reactivex.functions.Function
 
 class PlanUrlMapper(
     private val model: StoreListView,
     private val plan: StoreListView.Plan
-) : V8.u52e<Any, Any> {
+) : Function<Any, Any> {
     override fun apply(data: Any): Any {
         // Throws ClassCastException if the upstream value is not a String.
         data as String

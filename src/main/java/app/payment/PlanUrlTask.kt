@@ -3,6 +3,9 @@ package app.payment
 import app.profile.CallbackLambda
 import app.profile.DataCallbackLambda
 import app.profile.SubscriptionConsumer
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxkotlin.subscribeBy
 
 class PlanUrlTask(
     private val model: StoreListView,
@@ -12,17 +15,12 @@ class PlanUrlTask(
         // Same scheduling as PurchaseFlowTask but with no delay step; results go to handlers bound
         // to model.
         val source = model.request()
-            .ԭ(PlanUrlMapper(model, plan))
-        val io = n9.u37f.Ԩ
+            .flatMap(PlanUrlMapper(model, plan))
+        val io = Schedulers.io()
         val scheduled = source
-            .ؠ(io)
-            .ހ(io)
-            .ՠ(R8.u528.Ϳ())
-        return i9.u37f.ԩ(
-            a9.u52b(scheduled, SubscriptionConsumer(5, model)),
-            CallbackLambda(6, model),
-            i9.u37f.ԩ,
-            DataCallbackLambda(4, model)
-        )
+            .subscribeOn(io)
+            .unsubscribeOn(io)
+            .observeOn(AndroidSchedulers.mainThread())
+        return scheduled.doOnSubscribe(SubscriptionConsumer(5, model)).subscribeBy(onError = CallbackLambda(6, model), onNext = DataCallbackLambda(4, model))
     }
 }

@@ -7,6 +7,9 @@ import com.android.billingclient.api.Purchase
 import java.util.Objects
 import java.util.concurrent.TimeUnit
 import kotlin.math.max
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxkotlin.subscribeBy
 
 class PurchaseFlowTask(
     private val state: PurchaseState,
@@ -17,28 +20,23 @@ class PurchaseFlowTask(
     override fun invoke(): Any {
         // The mappers run in this order because each reads flags the one before it set in state.
         val source = state.request()
-            .ԭ(AdsServiceAdapter(0, state))
-            .ԭ(SubscriptionLookupMapper(state))
-            .ԭ(PurchaseRequestMapper(state, iapProductId, purchase, currency))
+            .flatMap(AdsServiceAdapter(0, state))
+            .flatMap(SubscriptionLookupMapper(state))
+            .flatMap(PurchaseRequestMapper(state, iapProductId, purchase, currency))
         // Read once while the chain is built. max clamps a negative value, so -3 becomes a
         // 0-second delay.
         val delay = state.waitUntil
         val unit = TimeUnit.SECONDS
-        val delayScheduler = n9.u37f.Ϳ
+        val delayScheduler = Schedulers.computation()
         Objects.requireNonNull(unit, "unit is null")
         Objects.requireNonNull(delayScheduler, "scheduler is null")
-        val delayed = a9.u529(source, max(0L, delay), unit, delayScheduler)
-            .ԭ(PurchaseResultMapper(state))
-        val io = n9.u37f.Ԩ
+        val delayed = source.delay(max(0L, delay), unit, delayScheduler)
+            .flatMap(PurchaseResultMapper(state))
+        val io = Schedulers.io()
         val scheduled = delayed
-            .ؠ(io)
-            .ހ(io)
-            .ՠ(R8.u528.Ϳ())
-        return i9.u37f.ԩ(
-            a9.u52b(scheduled, TypedConsumer(1, state)),
-            ResultHandler(8, state),
-            i9.u37f.ԩ,
-            ProfileResultHandler(4, state)
-        )
+            .subscribeOn(io)
+            .unsubscribeOn(io)
+            .observeOn(AndroidSchedulers.mainThread())
+        return scheduled.doOnSubscribe(TypedConsumer(1, state)).subscribeBy(onError = ResultHandler(8, state), onNext = ProfileResultHandler(4, state))
     }
 }

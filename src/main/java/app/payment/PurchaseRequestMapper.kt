@@ -9,13 +9,15 @@ import org.garratra.constant.Constant
 import org.garratra.mvvm.model.data.payment.LatestSubscriptionData
 import org.garratra.mvvm.model.data.payment.PurchaseData
 import url.UrlBuilder
+import io.reactivex.Flowable
+import io.reactivex.functions.Function
 
 class PurchaseRequestMapper(
     private val state: PurchaseState,
     private val iapProductId: String?,
     private val purchase: Purchase,
     private val currency: String
-) : V8.u52e<Any, Any> {
+) : Function<Any, Any> {
     override fun apply(data: Any): Any {
         val result = data as LatestSubscriptionData
         // Only a non-empty product list overwrites previousPlanId; otherwise it keeps its earlier
@@ -42,7 +44,7 @@ class PurchaseRequestMapper(
             body["currency"] = currency.lowercase(Locale.getDefault())
             api.postPurchase(url, headers, body)
         } else {
-            S8.u528.ԯ(PurchaseData.empty())
+            Flowable.just(PurchaseData.empty())
         }
     }
 }

@@ -2,8 +2,10 @@ package app.payment
 
 import app.ui2.logTag
 import org.garratra.mvvm.model.data.payment.PurchaseData
+import io.reactivex.Flowable
+import io.reactivex.functions.Function
 
-class PurchaseResultMapper(private val state: PurchaseState) : V8.u52e<Any, Any> {
+class PurchaseResultMapper(private val state: PurchaseState) : Function<Any, Any> {
     override fun apply(data: Any): Any {
         val result = data as PurchaseData
 
@@ -15,6 +17,6 @@ class PurchaseResultMapper(private val state: PurchaseState) : V8.u52e<Any, Any>
         // Carries the plan id saved by PurchaseRequestMapper on the result.
         result.data.previousSubscriptionPlanId = state.previousPlanId
 
-        return S8.u528.ԯ(result)
+        return Flowable.just(result)
     }
 }

@@ -7,10 +7,12 @@ import org.garratra.constant.Constant
 import org.garratra.mvvm.model.data.payment.LatestSubscriptionData
 import org.garratra.mvvm.model.data.user.UserPermissionVerifyData
 import url.UrlBuilder
+import io.reactivex.Flowable
+import io.reactivex.functions.Function
 
 class SubscriptionLookupMapper(
     private val state: PurchaseState
-) : V8.u52e<Any, Any> {
+) : Function<Any, Any> {
     override fun apply(data: Any): Any {
         val result = data as UserPermissionVerifyData
         // needsVerify stays true unless at least one entry grants permission; a null data list
@@ -24,7 +26,7 @@ class SubscriptionLookupMapper(
         // While verification is still needed, the subscription lookup is skipped and an empty
         // result is passed on instead.
         return if (state.needsVerify) {
-            S8.u528.ԯ(LatestSubscriptionData.empty())
+            Flowable.just(LatestSubscriptionData.empty())
         } else {
             val api = (AppComponent.apiModule() as ApiComponent).apiService()
             val constant = AppComponent.constant() as Constant

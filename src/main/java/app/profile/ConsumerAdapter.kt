@@ -9,13 +9,14 @@ import app.membership.OneMidaLiaMembershipSource
 import app.review2.RalmeBexAnswerList
 import app.task2.LearningTimeTask
 import Yb.AuthState
+import io.reactivex.functions.Consumer
 
 /**
  * Every kind except 5 casts bus to AuthState and stores it on the target; kind 5 passes the raw
  * value to a function. Any kind other than 0 to 8 treats the target as VoidTaskSource.
  */
-class ConsumerAdapter(@JvmField val kind: Int, @JvmField val lambda: Any?) : V8.u52a<Any?> {
-    override fun Ԩ(bus: Any?) {
+class ConsumerAdapter(@JvmField val kind: Int, @JvmField val lambda: Any?) : Consumer<Any?> {
+    override fun accept(bus: Any?) {
         when (kind) {
             0 -> {
                 val authState = bus as AuthState

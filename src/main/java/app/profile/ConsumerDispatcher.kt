@@ -1,6 +1,6 @@
 package app.profile
 
-import V8.u52a
+import io.reactivex.functions.Consumer
 import app.challenge5.ChallengeDayStore
 import app.diary.learningdays.DailyFinishedRecordsCache
 import data.hobbies.HobbiesSource
@@ -12,6 +12,7 @@ import app.task2.VoidObservableTask
 import app.util.TimeFormatter
 import org.garratra.mvvm.view.hero.record.RecordingDialoguePlayer
 import org.garratra.midalia.databinding.ViewRecordingDialoguePlayerBinding
+import io.reactivex.disposables.Disposable
 
 /**
  * One consumer serves many targets. kind selects the branch and fixes the type target must have; a
@@ -20,27 +21,27 @@ import org.garratra.midalia.databinding.ViewRecordingDialoguePlayerBinding
 class ConsumerDispatcher (
     private val kind: Int,
     private val target: Any
-) : u52a<Any?> {
+) : Consumer<Any?> {
     /**
-     * Most kinds store the incoming Yb.u529 as the target's subscription; kinds 4 and 9 receive a
+     * Most kinds store the incoming Disposable as the target's subscription; kinds 4 and 9 receive a
      * number instead.
      */
-    override fun Ԩ(value: Any?) {
+    override fun accept(value: Any?) {
         when (kind) {
             0 -> {
-                val subscription = value as Yb.u529
+                val subscription = value as Disposable
                 (target as HeroUserProfileObserver).subscription = subscription
             }
             1 -> {
-                val subscription = value as Yb.u529
+                val subscription = value as Disposable
                 (target as AudioSourcePlayer).subscription = subscription
             }
             2 -> {
-                val subscription = value as Yb.u529
+                val subscription = value as Disposable
                 (target as LevelUpTypeToken).subscription = subscription
             }
             3 -> {
-                val subscription = value as Yb.u529
+                val subscription = value as Disposable
                 (target as HobbiesSource).subscription = subscription
             }
             4 -> {
@@ -65,19 +66,19 @@ class ConsumerDispatcher (
                 }
             }
             5 -> {
-                val subscription = value as Yb.u529
+                val subscription = value as Disposable
                 (target as ReviewBookExtraInfoList).subscription = subscription
             }
             6 -> {
-                val subscription = value as Yb.u529
+                val subscription = value as Disposable
                 (target as VoidObservableTask).subscription = subscription
             }
             7 -> {
-                val subscription = value as Yb.u529
+                val subscription = value as Disposable
                 (target as SubscribedChannelHolder).subscription = subscription
             }
             8 -> {
-                val subscription = value as Yb.u529
+                val subscription = value as Disposable
                 (target as FeedbackRequest).subscription = subscription
             }
             9 -> {
@@ -91,13 +92,13 @@ class ConsumerDispatcher (
                 }
             }
             10 -> {
-                val subscription = value as Yb.u529
+                val subscription = value as Disposable
                 (target as DailyFinishedRecordsCache).subscription = subscription
             }
             else -> {
                 // Every kind not listed above, including negatives, lands here and expects a
                 // ChallengeDayStore.
-                val subscription = value as Yb.u529
+                val subscription = value as Disposable
                 (target as ChallengeDayStore).subscription = subscription
             }
         }

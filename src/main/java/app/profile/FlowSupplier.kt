@@ -8,6 +8,9 @@ import app.review2.ReviewList
 import app.startup.CampaignAnnouncementLiveData
 import kotlin.jvm.internal.Lambda
 import org.garratra.adapter.CaptionRecordingAdapter
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxkotlin.subscribeBy
 
 /**
  * Runs one fixed pipeline chosen by branch; target must be the type that branch casts to,
@@ -22,59 +25,59 @@ class FlowSupplier(val branch: Int, val target: Any?) : Lambda<Any?>(0), () -> A
                 val source = target as LearningStatisticsHolder
                 // The helper numbers here (2, 0, 0, 1) differ from this branch number and from
                 // each other; keep each set paired with its source type when adding a case.
-                val flowable = source.asFlowable().ԭ(CallbackDispatcher(2, source))
+                val flowable = source.asFlowable().flatMap(CallbackDispatcher(2, source))
 
                 // One scheduler instance is passed to both ؠ and ހ.
-                val scheduler = n9.u37f.Ԩ;val scheduled = flowable.ؠ(scheduler).ހ(scheduler).ՠ(R8.u528.Ϳ())
+                val scheduler = Schedulers.io();val scheduled = flowable.subscribeOn(scheduler).unsubscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread())
 
                 val consumer = ProfileUpdateConsumer(0, source)
-val wrapped = a9.u52b(scheduled, consumer)
+val wrapped = scheduled.doOnSubscribe(consumer)
 
                 val uiAction = UiActionLambda(0, source)
                 val resultHandler = ResultHandler(1, source)
-                return i9.u37f.ԩ(wrapped, uiAction, i9.u37f.ԩ, resultHandler)
+                return wrapped.subscribeBy(onError = uiAction, onNext = resultHandler)
                     
             }
             1 -> {
                 val source = target as ReferralRewardCallback
-                val flowable = source.asFlowable().ԭ(CallbackDispatcher(3, source))
+                val flowable = source.asFlowable().flatMap(CallbackDispatcher(3, source))
 
-                val scheduler = n9.u37f.Ԩ;val scheduled = flowable.ؠ(scheduler).ހ(scheduler).ՠ(R8.u528.Ϳ())
+                val scheduler = Schedulers.io();val scheduled = flowable.subscribeOn(scheduler).unsubscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread())
 
                 val consumer = ProfileUpdateConsumer(1, source)
-val wrapped = a9.u52b(scheduled, consumer)
+val wrapped = scheduled.doOnSubscribe(consumer)
 
                 val uiAction = UiActionLambda(1, source)
                 val resultHandler = ResultHandler(2, source)
-                return i9.u37f.ԩ(wrapped, uiAction, i9.u37f.ԩ, resultHandler)
+                return wrapped.subscribeBy(onError = uiAction, onNext = resultHandler)
                     
             }
             2 -> {
                 val source = target as CampaignAnnouncementLiveData
-                val flowable = source.asFlowable().ԭ(CallbackDispatcher(4, source))
+                val flowable = source.asFlowable().flatMap(CallbackDispatcher(4, source))
 
-                val scheduler = n9.u37f.Ԩ;val scheduled = flowable.ؠ(scheduler).ހ(scheduler).ՠ(R8.u528.Ϳ())
+                val scheduler = Schedulers.io();val scheduled = flowable.subscribeOn(scheduler).unsubscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread())
 
                 val consumer = ProfileUpdateConsumer(4, source)
-val wrapped = a9.u52b(scheduled, consumer)
+val wrapped = scheduled.doOnSubscribe(consumer)
 
                 val uiAction = UiActionLambda(5, source)
                 val resultHandler = ResultHandler(6, source)
-                return i9.u37f.ԩ(wrapped, uiAction, i9.u37f.ԩ, resultHandler)
+                return wrapped.subscribeBy(onError = uiAction, onNext = resultHandler)
                     
             }
             3 -> {
                 val source = target as ReviewList
-                val flowable = source.asFlowable().ԭ(CallbackDispatcher(6, source))
+                val flowable = source.asFlowable().flatMap(CallbackDispatcher(6, source))
 
-                val scheduler = n9.u37f.Ԩ;val scheduled = flowable.ؠ(scheduler).ހ(scheduler).ՠ(R8.u528.Ϳ())
+                val scheduler = Schedulers.io();val scheduled = flowable.subscribeOn(scheduler).unsubscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread())
 
                 val consumer = ProfileUpdateConsumer(5, source)
-val wrapped = a9.u52b(scheduled, consumer)
+val wrapped = scheduled.doOnSubscribe(consumer)
 
                 val uiAction = UiActionLambda(6, source)
                 val resultHandler = ResultHandler(9, source)
-                return i9.u37f.ԩ(wrapped, uiAction, i9.u37f.ԩ, resultHandler)
+                return wrapped.subscribeBy(onError = uiAction, onNext = resultHandler)
                     
             }
             // The only branch without a chain: it calls resetLocationForTabBar and returns Unit
@@ -84,32 +87,32 @@ val wrapped = a9.u52b(scheduled, consumer)
 }
             5 -> {
                 val source = target as LastAchievementRecordCache
-                val flowable = source.asFlowable().ԭ(CallbackDispatcher(7, source))
+                val flowable = source.asFlowable().flatMap(CallbackDispatcher(7, source))
 
-                val scheduler = n9.u37f.Ԩ;val scheduled = flowable.ؠ(scheduler).ހ(scheduler).ՠ(R8.u528.Ϳ())
+                val scheduler = Schedulers.io();val scheduled = flowable.subscribeOn(scheduler).unsubscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread())
 
                 val consumer = ProfileUpdateConsumer(8, source)
-val wrapped = a9.u52b(scheduled, consumer)
+val wrapped = scheduled.doOnSubscribe(consumer)
 
                 val uiAction = UiActionLambda(14, source)
                 val resultHandler = ResultHandler(15, source)
-                return i9.u37f.ԩ(wrapped, uiAction, i9.u37f.ԩ, resultHandler)
+                return wrapped.subscribeBy(onError = uiAction, onNext = resultHandler)
                     
             }
             else -> {
                 // Reached for any branch not listed, so a bad branch number shows up as a failed
                 // cast to ChallengeNotifyMarkAsReadStore.
                 val source = target as ChallengeNotifyMarkAsReadStore
-                val flowable = source.asFlowable().ԭ(CallbackDispatcher(9, source))
+                val flowable = source.asFlowable().flatMap(CallbackDispatcher(9, source))
 
-                val scheduler = n9.u37f.Ԩ;val scheduled = flowable.ؠ(scheduler).ހ(scheduler).ՠ(R8.u528.Ϳ())
+                val scheduler = Schedulers.io();val scheduled = flowable.subscribeOn(scheduler).unsubscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread())
 
                 val consumer = ProfileUpdateConsumer(10, source)
-val wrapped = a9.u52b(scheduled, consumer)
+val wrapped = scheduled.doOnSubscribe(consumer)
 
                 val uiAction = UiActionLambda(17, source)
                 val resultHandler = ResultHandler(18, source)
-                return i9.u37f.ԩ(wrapped, uiAction, i9.u37f.ԩ, resultHandler)
+                return wrapped.subscribeBy(onError = uiAction, onNext = resultHandler)
                     
             }
         }

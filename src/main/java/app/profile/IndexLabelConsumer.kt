@@ -1,8 +1,9 @@
 package app.profile
 
 import app.network.error.ErrorStrings
+import io.reactivex.functions.Consumer
 
-class IndexLabelConsumer<T>: V8.u52a<T> {
+class IndexLabelConsumer<T>: Consumer<T> {
 
     @JvmField
     val listener: VerifyOldPasswordHolder
@@ -11,7 +12,7 @@ class IndexLabelConsumer<T>: V8.u52a<T> {
         this.listener = listener
     }
 
-    override fun Ԩ(bus: T) {
+    override fun accept(bus: T) {
         // bus must be a Number; toInt truncates fractions, so 2.7 looks up index 2.
         val position: Int = (bus as Number).toInt()
         val value = ErrorStrings.Companion.get(position)

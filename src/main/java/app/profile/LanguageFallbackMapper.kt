@@ -7,12 +7,14 @@ import api.UserProfileApi
 import java.util.AbstractMap
 import org.garratra.constant.Constant
 import org.garratra.mvvm.model.data.hero.user.HeroUserProfileData
+import io.reactivex.Flowable
+import io.reactivex.functions.Function
 
 // Passes the profile on when it has a language, otherwise sends languageCode as a profile update.
 class LanguageFallbackMapper<T, R>(
     @JvmField val source: UserProfileObserver,
     @JvmField val languageCode: String?
-) : V8.u52e<Any?, Any?> {
+) : Function<Any?, Any?> {
 
     override fun apply(o: Any?): Any? {
         val profile = o as HeroUserProfileData
@@ -25,7 +27,7 @@ class LanguageFallbackMapper<T, R>(
         }
         val result: Any?
         if (lang != null && lang.length != 0) {
-            result = S8.u528.ԯ(profile)
+            result = Flowable.just(profile)
         } else {
             // The profile is replaced by the result of the update request. It is not merged into
             // it.

@@ -8,6 +8,8 @@ import app.membership.FeedbackRequest
 import app.request.RequestSource
 import app.review2.ReviewList
 import app.startup.FetchResultSource
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
 
 /**
  * Consumer whose behaviour is selected by [kind]; most cases keep the received subscription on [target].
@@ -15,20 +17,20 @@ import app.startup.FetchResultSource
 class ProfileUpdateConsumer(
     val kind: Int,
     val target: Any
-) : V8.u52a<Any> {
+) : Consumer<Any> {
     /**
      * Most kinds store the value as the receiver's subscription and replace any previous one. A
      * non-matching value type throws ClassCastException.
      */
-    override fun Ԩ(value: Any) {
+    override fun accept(value: Any) {
         when (kind) {
-            0 -> (target as LearningStatisticsHolder).subscription = value as Yb.u529
-            1 -> (target as ReferralRewardCallback).subscription = value as Yb.u529
-            2 -> (target as VerifyOldPasswordHolder).subscription = value as Yb.u529
-            3 -> (target as VoidResultSource).subscription = value as Yb.u529
-            4 -> (target as FetchResultSource).subscription = value as Yb.u529
-            5 -> (target as ReviewList).subscription = value as Yb.u529
-            6 -> (target as FeedbackRequest).subscription = value as Yb.u529
+            0 -> (target as LearningStatisticsHolder).subscription = value as Disposable
+            1 -> (target as ReferralRewardCallback).subscription = value as Disposable
+            2 -> (target as VerifyOldPasswordHolder).subscription = value as Disposable
+            3 -> (target as VoidResultSource).subscription = value as Disposable
+            4 -> (target as FetchResultSource).subscription = value as Disposable
+            5 -> (target as ReviewList).subscription = value as Disposable
+            6 -> (target as FeedbackRequest).subscription = value as Disposable
             7 -> {
                 val permission = value as y7.u37f
                 val activity = target as CourseInquiryActivity
@@ -39,10 +41,10 @@ class ProfileUpdateConsumer(
                     activity.settingDialog.showDialog()
                 }
             }
-            8 -> (target as LastAchievementRecordCache).subscription = value as Yb.u529
+            8 -> (target as LastAchievementRecordCache).subscription = value as Disposable
             // Every kind not matched above lands on the else branch below.
-            9 -> (target as RequestSource).subscription = value as Yb.u529
-            else -> (target as ChallengeNotifyMarkAsReadStore).subscription = value as Yb.u529
+            9 -> (target as RequestSource).subscription = value as Disposable
+            else -> (target as ChallengeNotifyMarkAsReadStore).subscription = value as Disposable
         }
     }
 }

@@ -10,14 +10,15 @@ import app.review2.TextIxreLiaAnswerList
 import app.startup.LoginViewModel
 import app.text.words.CoreTextListRepository
 import data.hobbies.UserHobbiesSource
+import io.reactivex.functions.Consumer
 
 /**
  * Stores the received AuthState on the target's subscription field; branch 4 ignores o and only
  * calls release(). A null o fails the cast, and branches above 9 or below 0 fall to
  * ChallengeNotifyStore.
  */
-class SubscriptionConsumer(val branch: Int, val target: Any?) : V8.u52a {
-    override fun Ԩ(o: Any?) {
+class SubscriptionConsumer(val branch: Int, val target: Any?) : Consumer {
+    override fun accept(o: Any?) {
         when (branch) {
             0 -> run {
                 val state = o as AuthState

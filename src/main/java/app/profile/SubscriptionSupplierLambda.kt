@@ -14,6 +14,9 @@ import app.transform.RequestTransformLambda
 import kotlin.jvm.internal.Lambda
 import video.view.BaseVideoView2
 import talrovan.CourseListDataSource
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxkotlin.subscribeBy
 
 /**
  * Zero-argument supplier whose behaviour is selected by [kind]; [target] is the receiver it works on.
@@ -33,37 +36,37 @@ class SubscriptionSupplierLambda(
                 // The kind numbers passed to the helper lambdas need not equal this kind. For
                 // example, kind 3 uses RequestTransformLambda(5) and ResultDispatchLambda(4). Each
                 // number must select the case that casts to this receiver's type.
-                val source = request.cancellable.ԭ(RequestTransformLambda(1, request))
-                val io = n9.u37f.Ԩ
-                val scheduled = source.ؠ(io).ހ(io).ՠ(R8.u528.Ϳ())
-                val subscribed = a9.u52b(scheduled, SubscribeLambda(0, request))
+                val source = request.cancellable.flatMap(RequestTransformLambda(1, request))
+                val io = Schedulers.io()
+                val scheduled = source.subscribeOn(io).unsubscribeOn(io).observeOn(AndroidSchedulers.mainThread())
+                val subscribed = scheduled.doOnSubscribe(SubscribeLambda(0, request))
                 // The error handler comes before the success callback. ResultDispatchLambda(0)
                 // casts its result to HeroUserProfileData.
-                return i9.u37f.ԩ(subscribed, ErrorHandlerLambda(0, request), i9.u37f.ԩ, ResultDispatchLambda(0, request))
+                return subscribed.subscribeBy(onError = ErrorHandlerLambda(0, request), onNext = ResultDispatchLambda(0, request))
             }
             1 -> {
                 val request = target as ReferralDataCallback
-                val source = request.cancellable.ԭ(RequestTransformLambda(2, request))
-                val io = n9.u37f.Ԩ
-                val scheduled = source.ؠ(io).ހ(io).ՠ(R8.u528.Ϳ())
-                val subscribed = a9.u52b(scheduled, SubscribeLambda(1, request))
-                return i9.u37f.ԩ(subscribed, ErrorHandlerLambda(1, request), i9.u37f.ԩ, ResultDispatchLambda(1, request))
+                val source = request.cancellable.flatMap(RequestTransformLambda(2, request))
+                val io = Schedulers.io()
+                val scheduled = source.subscribeOn(io).unsubscribeOn(io).observeOn(AndroidSchedulers.mainThread())
+                val subscribed = scheduled.doOnSubscribe(SubscribeLambda(1, request))
+                return subscribed.subscribeBy(onError = ErrorHandlerLambda(1, request), onNext = ResultDispatchLambda(1, request))
             }
             2 -> {
                 val request = target as LevelUpTypeToken
-                val source = request.cancellable.ԭ(RequestTransformLambda(3, request))
-                val io = n9.u37f.Ԩ
-                val scheduled = source.ؠ(io).ހ(io).ՠ(R8.u528.Ϳ())
-                val subscribed = a9.u52b(scheduled, SubscribeLambda(2, request))
-                return i9.u37f.ԩ(subscribed, ErrorHandlerLambda(2, request), i9.u37f.ԩ, ResultDispatchLambda(2, request))
+                val source = request.cancellable.flatMap(RequestTransformLambda(3, request))
+                val io = Schedulers.io()
+                val scheduled = source.subscribeOn(io).unsubscribeOn(io).observeOn(AndroidSchedulers.mainThread())
+                val subscribed = scheduled.doOnSubscribe(SubscribeLambda(2, request))
+                return subscribed.subscribeBy(onError = ErrorHandlerLambda(2, request), onNext = ResultDispatchLambda(2, request))
             }
             3 -> {
                 val request = target as HobbiesSource
-                val source = request.cancellable.ԭ(RequestTransformLambda(5, request))
-                val io = n9.u37f.Ԩ
-                val scheduled = source.ؠ(io).ހ(io).ՠ(R8.u528.Ϳ())
-                val subscribed = a9.u52b(scheduled, SubscribeLambda(3, request))
-                return i9.u37f.ԩ(subscribed, ErrorHandlerLambda(3, request), i9.u37f.ԩ, ResultDispatchLambda(4, request))
+                val source = request.cancellable.flatMap(RequestTransformLambda(5, request))
+                val io = Schedulers.io()
+                val scheduled = source.subscribeOn(io).unsubscribeOn(io).observeOn(AndroidSchedulers.mainThread())
+                val subscribed = scheduled.doOnSubscribe(SubscribeLambda(3, request))
+                return subscribed.subscribeBy(onError = ErrorHandlerLambda(3, request), onNext = ResultDispatchLambda(4, request))
             }
             4 -> {
                 val state = target as PlayerState
@@ -78,13 +81,13 @@ class SubscriptionSupplierLambda(
             }
             5 -> {
                 val liveData = target as AnnouncementLiveData
-                val source = liveData.cancellable.ԭ(MappingLambda(1, liveData))
-                val io = n9.u37f.Ԩ
-                val scheduled = source.ؠ(io).ހ(io).ՠ(R8.u528.Ϳ())
-                val subscribed = a9.u52b(scheduled, HeroSubscribeLambda(2, liveData))
+                val source = liveData.cancellable.flatMap(MappingLambda(1, liveData))
+                val io = Schedulers.io()
+                val scheduled = source.subscribeOn(io).unsubscribeOn(io).observeOn(AndroidSchedulers.mainThread())
+                val subscribed = scheduled.doOnSubscribe(HeroSubscribeLambda(2, liveData))
                 // Errors go to ResultDispatchLambda(6), which passes them to this same
                 // AnnouncementLiveData's handleThrowable.
-                return i9.u37f.ԩ(subscribed, ResultDispatchLambda(6, liveData), i9.u37f.ԩ, AnnouncementUpdateLambda(liveData))
+                return subscribed.subscribeBy(onError = ResultDispatchLambda(6, liveData), onNext = AnnouncementUpdateLambda(liveData))
             }
             6 -> {
                 // A new iterator is returned on every call.
@@ -101,13 +104,13 @@ class SubscriptionSupplierLambda(
             }
             9 -> {
                 val store = target as ChallengeDayStore
-                val source = store.cancellable.ԭ(RequestTransformLambda(11, store))
-                val io = n9.u37f.Ԩ
-                val scheduled = source.ؠ(io).ހ(io).ՠ(R8.u528.Ϳ())
-                val subscribed = a9.u52b(scheduled, SubscribeLambda(11, store))
+                val source = store.cancellable.flatMap(RequestTransformLambda(11, store))
+                val io = Schedulers.io()
+                val scheduled = source.subscribeOn(io).unsubscribeOn(io).observeOn(AndroidSchedulers.mainThread())
+                val subscribed = scheduled.doOnSubscribe(SubscribeLambda(11, store))
                 // ErrorHandlerLambda(18) and ResultDispatchLambda(19) are the cases that cast to
                 // ChallengeDayStore.
-                return i9.u37f.ԩ(subscribed, ErrorHandlerLambda(18, store), i9.u37f.ԩ, ResultDispatchLambda(19, store))
+                return subscribed.subscribeBy(onError = ErrorHandlerLambda(18, store), onNext = ResultDispatchLambda(19, store))
             }
             else -> {
                 // Every kind not matched above, including negative ones, lands here. A null data

@@ -4,6 +4,9 @@ import app.mapping.SwitchedRequestMapper
 import review.ReviewVocabularyMatchingViewHolder
 import kotlin.jvm.internal.Lambda
 import org.garratra.mvvm.model.data.hero.course.review.ReviewVocabularyMatchingData
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxkotlin.subscribeBy
 
 // No-argument callback whose behaviour is selected by switchId.
 class SwitchedTaskSupplier(@JvmField val switchId: Int, @JvmField val target: Any?) : Lambda<Any?>(0), Function0<Any?> {
@@ -13,17 +16,17 @@ class SwitchedTaskSupplier(@JvmField val switchId: Int, @JvmField val target: An
             0 -> {
                 val subscriber = target as ToeicGradingSubscriber
                 // Results pass through request mapper 1 before they reach the callbacks below.
-                val request = subscriber.asFlowable().ԭ(SwitchedRequestMapper(1, subscriber))
-                val scheduler = n9.u37f.Ԩ
+                val request = subscriber.asFlowable().flatMap(SwitchedRequestMapper(1, subscriber))
+                val scheduler = Schedulers.io()
                 // Subscribing and observing both use the same scheduler.
-                val observed = request.ؠ(scheduler).ހ(scheduler).ՠ(R8.u528.Ϳ())
+                val observed = request.subscribeOn(scheduler).unsubscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread())
                 val subscribeConsumer = SwitchedSubscriptionConsumer(0, subscriber)
-                val withSubscribe = a9.u52b(observed, subscribeConsumer)
+                val withSubscribe = observed.doOnSubscribe(subscribeConsumer)
                 // Errors go to ToeicGradingSubscriber.handleThrowable and values to its onResult,
                 // both through switchId 0.
                 val onError = SwitchedErrorCallback(0, subscriber)
                 val onNext = SwitchedValueHandler(0, subscriber)
-                return i9.u37f.ԩ(withSubscribe, onError, i9.u37f.ԩ, onNext)
+                return withSubscribe.subscribeBy(onError = onError, onNext = onNext)
             }
             1 -> {
                 val holder = target as ReviewVocabularyMatchingViewHolder

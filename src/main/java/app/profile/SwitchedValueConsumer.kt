@@ -14,15 +14,17 @@ import app.settings.SettingsViewModel
 import app.shorts.ShortHashtagInfoHolder
 import challenge.VoidResultRepository
 import org.garratra.mvvm.view.LandingActivity
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
 
 // Consumer whose behaviour is selected by switchId.
-class SwitchedValueConsumer(@JvmField val switchId: Int, @JvmField val target: Any?) : V8.u52a<Any?> {
+class SwitchedValueConsumer(@JvmField val switchId: Int, @JvmField val target: Any?) : Consumer<Any?> {
 
-    override fun Ԩ(o: Any?) {
+    override fun accept(o: Any?) {
         when (switchId) {
-            // Every branch except 1 stores the received Yb.u529 in the target's subscription field
+            // Every branch except 1 stores the received Disposable in the target's subscription field
             // and replaces any earlier one.
-            0 -> (target as UserProfileObserver).subscription = o as Yb.u529
+            0 -> (target as UserProfileObserver).subscription = o as Disposable
             1 -> {
                 (o as Number).toLong()
                 val activity = target as LandingActivity
@@ -39,14 +41,14 @@ class SwitchedValueConsumer(@JvmField val switchId: Int, @JvmField val target: A
                     activity.checkLoginAndProceed()
                 }
             }
-            2 -> (target as ShortHashtagInfoHolder).subscription = o as Yb.u529
-            3 -> (target as VideoPointSource).subscription = o as Yb.u529
-            4 -> (target as CourseCaptionStoreHolder).subscription = o as Yb.u529
-            5 -> (target as SignUpForm).subscription = o as Yb.u529
-            6 -> (target as CategoriesSortingViewModel).subscription = o as Yb.u529
-            7 -> (target as CaptionViewModelStub).subscription = o as Yb.u529
-            8 -> (target as VoidResultRepository).subscription = o as Yb.u529
-            else -> (target as GrammarReminderRequest).subscription = o as Yb.u529
+            2 -> (target as ShortHashtagInfoHolder).subscription = o as Disposable
+            3 -> (target as VideoPointSource).subscription = o as Disposable
+            4 -> (target as CourseCaptionStoreHolder).subscription = o as Disposable
+            5 -> (target as SignUpForm).subscription = o as Disposable
+            6 -> (target as CategoriesSortingViewModel).subscription = o as Disposable
+            7 -> (target as CaptionViewModelStub).subscription = o as Disposable
+            8 -> (target as VoidResultRepository).subscription = o as Disposable
+            else -> (target as GrammarReminderRequest).subscription = o as Disposable
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.profile
 
-import V8.u52b
+import io.reactivex.functions.Function3
 import android.content.SharedPreferences
 import app.base.ApiRequest
 import app.settings.UserInfo
@@ -11,12 +11,12 @@ import org.garratra.mvvm.model.data.hero.user.MembershipHeroData
 
 class UserProfileMerger<T1, T2, T3, R> (
     private val profileStore: HeroUserProfileObserver
-) : u52b<HeroUserProfileData, MembershipHeroData, CoreAuthUserProfileData, HeroUserProfileData> {
+) : Function3<HeroUserProfileData, MembershipHeroData, CoreAuthUserProfileData, HeroUserProfileData> {
     /**
      * Takes the membership permission from t2, the language and user data from t1, and the user id
      * from t3, then returns t1 unchanged.
      */
-    override fun Ԩ(
+    override fun apply(
         t1: HeroUserProfileData,
         t2: MembershipHeroData,
         t3: CoreAuthUserProfileData

@@ -2,13 +2,13 @@ package app.membership.sync
 
 import app.reviewevent.ActivityDestroyEvent
 import app.reviewevent.ReviewEventBinder
-import V8.u52a
+import io.reactivex.functions.Consumer
 
-object ActivityDestroyConsumer : u52a<Long> {
+object ActivityDestroyConsumer : Consumer<Long> {
     /**
      * The Long value is ignored; each call posts a fresh ActivityDestroyEvent.
      */
-    override fun Ԩ(t: Long) {
+    override fun accept(t: Long) {
         ReviewEventBinder.bus.Ԫ(ActivityDestroyEvent())
     }
 }
