@@ -31,6 +31,8 @@ class Backend(port: Int = 0) {
         Watch.register(this)
         Challenges.register(this)
         Shorts.register(this)
+        Payments.register(this)
+        Profiles.register(this)
     }
 
     fun route(key: String, handler: (Call) -> Any?) {
@@ -106,13 +108,22 @@ class Call(val backend: Backend, private val exchange: HttpExchange, val key: St
 
     private fun readBody(): Map<String, Any?> {
         val text = bytes.toString(Charsets.UTF_8)
-        if (text.isBlank() || contentType.startsWith("multipart/")) return emptyMap()
+        if (text.isBlank()) return emptyMap()
+        val boundary = contentType.substringAfter("boundary=", "")
+        if (boundary.isNotEmpty()) return multipart(text, boundary)
         if (text.trimStart().startsWith("{")) {
             val json = JsonParser.parseString(text).asJsonObject
             return json.keySet().associateWith { name -> json.get(name).let { if (it.isJsonPrimitive) it.asString else it } }
         }
         return parse(text)
     }
+
+    /** The text parts of a multipart form, by name (file parts give their name only). */
+    private fun multipart(text: String, boundary: String): Map<String, Any?> =
+        text.split("--$boundary").mapNotNull { part ->
+            val name = Regex("name=\"([^\"]*)\"").find(part.substringBefore("\r\n\r\n"))?.groupValues?.get(1) ?: return@mapNotNull null
+            name to part.substringAfter("\r\n\r\n").removeSuffix("\r\n")
+        }.toMap()
 
     private fun parse(text: String?): Map<String, String> =
         text.orEmpty().split("&").filter { it.contains("=") }
