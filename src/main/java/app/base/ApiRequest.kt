@@ -12,7 +12,12 @@ import app.prefs.CacheStore
 import app.ui2.ContextUtils
 import auth.AuthManager
 import com.midalia.core.module.constants.CoreConstant
+import io.reactivex.Flowable
+import io.reactivex.disposables.Disposable
+import io.reactivex.processors.PublishProcessor
 import kotlin.concurrent.thread
+import org.garratra.midalia.R
+import org.reactivestreams.Subscription
 
 /**
  * Single-request base. Every finishing path resets state and clears isActive before running
@@ -20,11 +25,11 @@ import kotlin.concurrent.thread
  */
 open class ApiRequest<T> {
 
-    protected var subscription: Yb.u529? = null
-    protected var disposable: T8.u528? = null
+    protected var subscription: Subscription? = null
+    protected var disposable: Disposable? = null
 
     private var publishPending = false
-    private var publisher = m9.u528<String>()
+    private var publisher = PublishProcessor.create<String>()
     protected var onCancel: (() -> Unit)? = null
     protected var onComplete: (() -> Unit)? = null
     protected var onFailed: (() -> Unit)? = null
@@ -115,7 +120,7 @@ open class ApiRequest<T> {
         // message with the code replaces it.
         if (ContextUtils.isDebuggable(app) || skipReport
         ) {
-            onError?.invoke(error.info.code, error.info.title)
+            onError?.invoke(error.info.code, error.info.title ?: "")
         } else {
             onError?.invoke(
                 error.info.code,
@@ -149,15 +154,15 @@ open class ApiRequest<T> {
     /**
      * Uses the publisher current at call time. reset swaps in a new one.
      */
-    fun asFlowable(): S8.u528<String> = S8.u528.Ԯ(this.publisher)
+    fun asFlowable(): Flowable<String> = Flowable.fromPublisher(this.publisher)
 
     fun cancel() {
         if (isActive) {
             subscription?.cancel()
             subscription = null
             if (disposable != null) {
-                if (!disposable!!.ԯ()) {
-                    disposable!!.ԩ()
+                if (!disposable!!.isDisposed) {
+                    disposable!!.dispose()
                 }
                 disposable = null
             }
@@ -173,7 +178,7 @@ open class ApiRequest<T> {
         onCancel?.invoke()
     }
 
-    protected fun startRequest(useFlow: Boolean, request: () -> T8.u528) {
+    protected fun startRequest(useFlow: Boolean, request: () -> Disposable) {
         // Fails fast when the core kit has not been initialized
         app
         this.disposable = request()
@@ -214,10 +219,10 @@ open class ApiRequest<T> {
         subscription = null
 
         // Each request gets a fresh publisher, so startRequest registers a new instance.
-        publisher = m9.u528<String>()
+        publisher = PublishProcessor.create<String>()
         if (disposable != null) {
-            if (!disposable!!.ԯ())
-                disposable!!.ԩ()
+            if (!disposable!!.isDisposed)
+                disposable!!.dispose()
             disposable = null
         }
     }

@@ -27,8 +27,8 @@ abstract class BaseFragment<T : ViewBinding> : Fragment(), BusSubscriber, Playba
      * These fields read CoreKit at construction, so the fragment, including when the system
      * recreates it, can only be built once CoreKit is available.
      */
-    private val session: CoreApplication = CoreKit.CoreKitAccessor.get().session
-    private val navigator: AnalyticsDispatcher = CoreKit.CoreKitAccessor.get().analyticsDispatcher
+    protected val session: CoreApplication = CoreKit.CoreKitAccessor.get().session
+    protected val navigator: AnalyticsDispatcher = CoreKit.CoreKitAccessor.get().analyticsDispatcher
     protected open val constants: CoreConstant = CoreKit.CoreKitAccessor.get().constant
 
     init {

@@ -7,17 +7,17 @@ import app.mediator.CoreKit
 import app.reviewevent.ReviewEventListener
 import android.app.Dialog
 import android.view.View
-import di.AppComponent
-import host.FragmentContext
+import app.di.AppComponent
+import app.fragment.FragmentContext
 import org.garratra.application.MidaLiaApplication
-import org.garratra.module.setting.Setting
+import app.settings.AppPreferences as Setting
 import org.garratra.mvvm.model.data.review.ReviewBookExtraInfoData
-import reviewbook.ReviewAction
+import exam.ExamList as ReviewAction
 
 /**
  * Base bottom sheet dialog fragment whose review event callbacks do nothing.
  */
-abstract class BaseDialogFragment<T : A0.u37f> : BaseBottomSheetDialog<T>(),
+abstract class BaseDialogFragment<T : androidx.viewbinding.ViewBinding> : BaseBottomSheetDialog<T>(),
     ReviewEventListener {
 
     /**
@@ -61,13 +61,7 @@ abstract class BaseDialogFragment<T : A0.u37f> : BaseBottomSheetDialog<T>(),
     /**
      * The review callbacks are final no-ops, so subclasses cannot react to these events.
      */
-    final override fun onSyncRequested2() {
-    }
-
-    final override fun onSyncCompleted(data: Int?) {
-    }
-
-    final override fun onRefreshRequested2() {
+    final override fun onReviewBookId(data: Int?) {
     }
 
     final override fun onSaved() {
@@ -82,7 +76,7 @@ abstract class BaseDialogFragment<T : A0.u37f> : BaseBottomSheetDialog<T>(),
     final override fun onDeleted() {
     }
 
-    final override fun onReviewItemChanged(type: ReviewAction.Type, item: ReviewBookExtraInfoData.Data.Item?) {
+    final override fun onReviewItemChanged(type: ReviewAction.Type, item: ReviewBookExtraInfoData.Data.Item) {
     }
 
     final override fun onLoaded() {
@@ -106,7 +100,7 @@ abstract class BaseDialogFragment<T : A0.u37f> : BaseBottomSheetDialog<T>(),
                 ?: bottomSheetDialogFragment.getHostActivity()
                 ?: bottomSheetDialogFragment.getSession()
 
-            bottomSheetDialogFragment.imageLoader.show(context!!, 0, message)
+            CoreKit.requireInstance().toastCenter.show(context!!, 0, message)
         }
     }
 }

@@ -1,25 +1,25 @@
 package ui.base
 
 import app.activitycenter.Navigator
-import app.base.DialogSize
+import app.base.BaseDialog
 import app.mediator.CoreKit
 import app.reviewevent.ReviewEventListener
 import android.view.View
 import analytics.AnalyticsEventTracker
-import di.AppComponent
-import host.FragmentContext
-import imageloader.ImageLoader
+import app.di.AppComponent
+import app.fragment.FragmentContext
+import app.image.ImageLoader
 import org.garratra.application.MidaLiaApplication
-import org.garratra.module.setting.Setting
+import app.settings.AppPreferences as Setting
 import app.settings.UserInfo
 import org.garratra.mvvm.model.data.review.ReviewBookExtraInfoData
-import player.Player
-import reviewbook.ReviewAction
+import com.google.android.exoplayer2.Player
+import exam.ExamList as ReviewAction
 
 /**
  * Base dialog fragment whose review event callbacks do nothing.
  */
-abstract class BaseFragment<T : A0.u37f> : DialogSize<T>(), ReviewEventListener {
+abstract class BaseFragment<T : androidx.viewbinding.ViewBinding> : BaseDialog<T>(), ReviewEventListener {
 
     /**
      * Application-wide dependency component.
@@ -29,7 +29,7 @@ abstract class BaseFragment<T : A0.u37f> : DialogSize<T>(), ReviewEventListener 
     /**
      * The review callbacks are final no-ops, so subclasses cannot override them to react.
      */
-    final override fun onReviewItemChanged(type: ReviewAction.Type, item: ReviewBookExtraInfoData.Data.Item?) {
+    final override fun onReviewItemChanged(type: ReviewAction.Type, item: ReviewBookExtraInfoData.Data.Item) {
     }
 
     final override fun onLoaded() {
@@ -44,17 +44,17 @@ abstract class BaseFragment<T : A0.u37f> : DialogSize<T>(), ReviewEventListener 
     /**
      * Final so subclasses cannot change content setup; it only delegates to the base class.
      */
-    final override fun setupContent(contentView: View, dialog: androidx.appcompat.app.u529) {
+    final override fun setupContent(contentView: View, dialog: androidx.appcompat.app.AppCompatDialog) {
         super.setupContent(contentView, dialog)
     }
 
-    final override fun onSyncRequested2() {
+    final override fun onSyncRequested() {
     }
 
-    final override fun onSyncCompleted(data: Int?) {
+    final override fun onReviewBookId(data: Int?) {
     }
 
-    final override fun onRefreshRequested2() {
+    final override fun onRefreshRequested() {
     }
 
     final override fun onSaved() {
@@ -89,7 +89,7 @@ abstract class BaseFragment<T : A0.u37f> : DialogSize<T>(), ReviewEventListener 
     /**
      * Casts the value held by lazyStore and throws if it is not an ImageLoader.
      */
-    fun getShowLoadingMessage(): ImageLoader = lazyStore.value as ImageLoader
+    fun getShowLoadingMessage(): ImageLoader = lazyStore
 
     /**
      * Null when the host is not a FragmentContext or its presenter is null.

@@ -10,16 +10,16 @@ import app.fragment.HostNavigator
 import app.mediator.CoreKit
 import app.reviewevent.ReviewEventBinder
 import app.reviewevent.ReviewEventListener
-import app.review.exam.ReviewItemType
-import app.viewmodel.DiaryViewModel
-import di.AppComponent
+import exam.ExamList.Type as ReviewItemType
+import diary.DiaryViewModel
+import app.di.AppComponent
 import org.garratra.application.MidaLiaApplication
 import org.garratra.constant.Constant
-import org.garratra.module.analytics.AnalyticsCenter
-import org.garratra.module.setting.Setting
-import org.garratra.module.setting.UserInfo
+import analytics.AnalyticsEventTracker as AnalyticsCenter
+import app.settings.AppPreferences as Setting
+import app.settings.UserInfo
 import org.garratra.mvvm.model.data.review.ReviewBookExtraInfoData
-import org.garratra.mvvm.viewmodel.component.ViewModelFactory
+import app.viewmodel.AppViewModelFactory as ViewModelFactory
 
 abstract class BaseFragment<T : ViewBinding> : app.base.BaseFragment<T>(), ReviewEventListener {
 
@@ -31,7 +31,7 @@ abstract class BaseFragment<T : ViewBinding> : app.base.BaseFragment<T>(), Revie
      */
     fun getApi(): Navigator {
         CoreKit.getInstance()?.let { kit ->
-            return kit.getComponent() as Navigator
+            return kit.getActivityKit() as Navigator
         }
         throw RuntimeException("initialize MidaLia Core Kit before use it.")
     }
@@ -40,25 +40,25 @@ abstract class BaseFragment<T : ViewBinding> : app.base.BaseFragment<T>(), Revie
      * These accessors use hard casts and throw ClassCastException if the underlying object is
      * another type.
      */
-    fun getAnalyticsCenter(): AnalyticsCenter = getNavigator() as AnalyticsCenter
+    fun getAnalyticsCenter(): AnalyticsCenter = navigator as AnalyticsCenter
 
     fun getParentHost(): FragmentContext? {
         // Null when there is no host activity or it does not implement FragmentContext.
         return getHostActivity() as? FragmentContext
     }
 
-    fun getConstant(): Constant = getConstants() as Constant
-    fun getViewModel(): DiaryViewModel = getPresenter() as DiaryViewModel
+    fun getConstant(): Constant = constants as Constant
+    fun getViewModel(): DiaryViewModel = presenter.value as DiaryViewModel
 
     fun getSetting(): Setting {
-        return getPreferences() as Setting
+        return preferences as Setting
     }
 
     fun getUserInfo(): UserInfo {
-        return getNetworkClient() as UserInfo
+        return networkClient as UserInfo
     }
 
-    fun getViewModelFactory(): ViewModelFactory = getCoreViewModelFactory() as ViewModelFactory
+    fun getViewModelFactory(): ViewModelFactory = logger as ViewModelFactory
 
     fun getHostNavigator(): HostNavigator? {
         return (getHostActivity() as? FragmentContext)?.getNavigator()
@@ -70,7 +70,7 @@ abstract class BaseFragment<T : ViewBinding> : app.base.BaseFragment<T>(), Revie
         // A missing activity counts as finishing, so this returns false before the foreground
         // check.
         if (activity?.isFinishing ?: true) return false
-        return isInForeground()
+        return isResumed
     }
 
     final override fun onAttach(context: Context) {
@@ -80,7 +80,7 @@ abstract class BaseFragment<T : ViewBinding> : app.base.BaseFragment<T>(), Revie
         bindPresenter()
     }
 
-    override fun onViewCreated(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: android.os.Bundle?) {
         bindPresenter()
     }
 
@@ -105,30 +105,28 @@ abstract class BaseFragment<T : ViewBinding> : app.base.BaseFragment<T>(), Revie
 
     override fun onRefreshRequested() {}
 
-    override fun onSyncRequested2() {}
-
-    override fun onRefreshRequested2() {}
+    override fun onSyncRequested() {}
 
     override fun onReviewCleared() {}
 
     /**
      * Final, so subclasses cannot react to review start or value changes.
      */
-    final override fun onReviewStarted() {}
+    final override fun onDestroyed() {}
 
-    override fun onReviewFinished() {}
+    override fun onDeleted() {}
 
-    override fun onReviewItemChanged(type: ReviewItemType, item: ReviewBookExtraInfoData.Data.Item?) {}
+    override fun onReviewItemChanged(type: ReviewItemType, item: ReviewBookExtraInfoData.Data.Item) {}
 
-    final override fun onValueChanged(value: Int?) {}
+    final override fun onReviewBookId(value: Int?) {}
 
     companion object {
         @JvmStatic
         fun showMessage(fragment: BaseFragment<*>, message: String) {
             // Falls back to the session context when there is no host activity, so the toast can
             // still be shown.
-            val context: Context = fragment.getHostActivity() ?: fragment.getSession()
-            fragment.getImageLoader().showToast(context, Toast.LENGTH_SHORT, message)
+            val context: Context = fragment.getHostActivity() ?: fragment.session
+            CoreKit.requireInstance().toastCenter.show(context, Toast.LENGTH_SHORT, message)
         }
     }
 

@@ -1,0 +1,4 @@
+package app.fragment
+
+/** Moves between the fragments a screen hosts. */
+interface HostNavigator
