@@ -3,8 +3,8 @@ package auth
 import app.network.error.ApiError
 import app.network.error.ErrorStrings
 import com.midalia.core.mvvm.model.data.auth.CoreAuthData
-import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.functions.Function
+import io.reactivex.Observable
+import io.reactivex.functions.Function
 
 /**
  * Saves the guest token from a CoreAuthData response and emits it. A null or empty token becomes
@@ -36,7 +36,7 @@ class AuthDataMapper<T, R>(private val authManager: AuthManager) : Function<T, R
             nextFlow = Observable.error(
                 ApiError.ErrorFactory.createErrorResponse(
                     35800,
-                    ErrorStrings.getMessage(35800)!!
+                    ErrorStrings.getMessage(35800)
                 )
             )
         }

@@ -6,22 +6,23 @@ import app.api.ApiInterfaceManager
 import app.base.Brand
 import app.base.CoreApplication
 import app.network.error.ApiError
+import app.network.error.ErrorStrings
 import app.player.StyleHelper
 import app.prefs.CacheStore
-import app.ui2.ContextUtils
-import app.ui2.classNameTitle
+import app.ui2.DeviceInfo.osVersion
+import app.ui2.DeviceInfo.simpleClassName
+import app.ui2.DeviceInfo.toJson
+import app.ui2.getAppVersionName
 import app.ui2.md5Digest
-import app.ui2.osVersion
-import app.ui2.toJson
-import app.util.toStackTrace
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.midalia.core.module.constants.CoreConstant
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.disposables.Disposable
-import io.reactivex.rxjava3.kotlin.subscribeBy
-import io.reactivex.rxjava3.processors.PublishProcessor
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.processors.PublishProcessor
+import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.schedulers.Schedulers
 import java.lang.ref.WeakReference
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
@@ -169,7 +170,7 @@ class AuthManager(
      * everyone else gets the guest token.
      */
     fun buildHeaders(token: String?): HashMap<String, String> {
-        val tokenToUse = token ?: if (userSettings.isLoggedIn) {
+        val tokenToUse = token ?: if (userSettings.isLoggedIn()) {
             getAccessToken()
         } else guestToken
         return HashMap<String, String>().apply {
@@ -191,13 +192,13 @@ class AuthManager(
                     set("product", "Vclass")
                 }
             }
-            set("version", ContextUtils.getAppVersionName(application) ?: "")
+            set("version", application.getAppVersionName() ?: "")
             set("language", when {
                 // The checks run in order, so traditional Chinese wins over a "zhCN" language. The
                 // "zhCN" match is case-sensitive. Anything unmatched becomes enUS.
-                userSettings.isTraditionalChinese -> "zhTW"
+                userSettings.isTraditionalChinese() -> "zhTW"
                 userSettings.language().equals("zhCN", false) -> "zhCN"
-                userSettings.isJapanese -> "jaJP"
+                userSettings.isJapanese() -> "jaJP"
                 else -> "enUS"
             })
             set("osVersion", osVersion)
@@ -218,22 +219,22 @@ class AuthManager(
         errorMsg += "\nparameters:\n${error.info.body}"
         errorMsg += "\nheader:\n${headers}"
 
-        this.classNameTitle()
+        this.simpleClassName()
         try {
             when (code) {
                 in 400..499 -> {
                     val t = RuntimeException("API Failed 4XX${errorMsg}")
-                    this.classNameTitle()
+                    this.simpleClassName()
                     FirebaseCrashlytics.getInstance().recordException(t)
                 }
                 in 500..599 -> {
                     val t = RuntimeException("API Failed 5XX${errorMsg}")
-                    this.classNameTitle()
+                    this.simpleClassName()
                     FirebaseCrashlytics.getInstance().recordException(t)
                 }
                 in 4000..4999 -> {
                     val t = RuntimeException("API Failed 4XXX${errorMsg}")
-                    this.classNameTitle()
+                    this.simpleClassName()
                     FirebaseCrashlytics.getInstance().recordException(t)
 
                     // Rejected token: drop the cached tokens and tell the waiting callers.
@@ -248,7 +249,7 @@ class AuthManager(
             }
         } catch (e: Exception) {
             StyleHelper.reportError(
-                "API Failed Exception\nstack:${e.toStackTrace()}",
+                "API Failed Exception\nstack:${e.stackTraceToString()}",
                 FirebaseCrashlytics.getInstance()
             )
         }
@@ -271,6 +272,58 @@ class AuthManager(
                     }
                 }
             }
+        }
+    }
+
+    /**
+     * Hands a waiting request its token: the access token of a signed-in user while it has not
+     * expired, else the guest token, fetched with the app's client credentials when none is held.
+     * Only one fetch runs at a time; every publisher registered meanwhile gets its result.
+     */
+    fun registerPublisher(publisher: PublishProcessor<String>) {
+        synchronized(lock) {
+            if (callbacks.none { it.get() === publisher }) callbacks.add(WeakReference(publisher))
+        }
+        if (!isRefreshing.compareAndSet(false, true)) return
+        val token: Single<String> = when {
+            userSettings.isLoggedIn() -> when {
+                !accessToken.isNullOrEmpty() && System.currentTimeMillis() <= accessTokenExpiredAt -> Single.just(accessToken!!)
+                else -> {
+                    val code = if (accessToken.isNullOrEmpty()) 4002 else 4003
+                    clearTokens(clearAccess = true, clearGuest = true)
+                    Single.error(ApiError.ErrorFactory.createErrorResponse(code, ErrorStrings.getMessage(code)))
+                }
+            }
+            !guestToken.isNullOrEmpty() && System.currentTimeMillis() <= guestTokenExpiredAt -> Single.just(guestToken!!)
+            else -> authApi.authApi.authenticate(constant.authPath, buildHeaders(null), HashMap<String, Any?>().apply {
+                // Brands past the third have no client of their own and send only the grant type.
+                when (application.brand.ordinal) {
+                    0 -> { put("client_id", "YOUR_CLIENT_ID_1"); put("client_secret", constant.va37e98fb4c6d0f0a(constant.context)) }
+                    1 -> { put("client_id", "YOUR_CLIENT_ID_2"); put("client_secret", constant.ve3053e9cfc39b7f1(constant.context)) }
+                    2 -> { put("client_id", "YOUR_CLIENT_ID_3"); put("client_secret", constant.vfe2e42aa555a531d(constant.context)) }
+                }
+                put("grant_type", "client_credentials")
+            }).toObservable().flatMap(AuthDataMapper<Any, Observable<String>>(this)).firstOrError()
+        }
+        token.subscribeOn(Schedulers.io()).subscribeBy(
+            onError = { error ->
+                isRefreshing.set(false)
+                val apiError = ApiError.ErrorFactory.wrap(error)
+                handleError(apiError)
+                notifyErrorListeners(apiError)
+            },
+            onSuccess = { value ->
+                isRefreshing.set(false)
+                synchronized(lock) {
+                    callbacks.forEach { it.get()?.onNext(value) }
+                    callbacks.clear()
+                }
+            })
+    }
+
+    fun unregisterPublisher(publisher: PublishProcessor<String>) {
+        synchronized(lock) {
+            callbacks.removeAll { it.get() == null || it.get() === publisher }
         }
     }
 

@@ -3,7 +3,7 @@ package app.mediacache
 import app.base.CoreApplication
 import app.player.StyleHelper
 import app.ui2.md5Digest
-import callback.ErrorCallback
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.bumptech.glide.disklrucache.DiskLruCache
 import java.io.BufferedWriter
 import java.io.File
@@ -97,7 +97,7 @@ open class MediaCache {
             }
         } catch (e: Exception) {
             val msg = "checkMediaCacheSize Error: ${e.message}"
-            StyleHelper.reportError(msg, ErrorCallback.defaultCallback())
+            StyleHelper.reportError(msg, FirebaseCrashlytics.getInstance())
         }
     }
 

@@ -153,7 +153,7 @@ class ApiError(throwable: Throwable?) : Throwable(null as String?) {
                 try {
                     val json = JsonParser.parseString(bodyString)
                     if (json !is JsonObject) throw IllegalStateException("Not a JSON Object: ${json}")
-                    bodyString = DeviceInfo.toJson(json) ?: bodyString
+                    bodyString = with(DeviceInfo) { json.toJson() } ?: bodyString
                 } catch (e: Exception) {
                 }
             } catch (e: JSONException) {
@@ -168,7 +168,7 @@ class ApiError(throwable: Throwable?) : Throwable(null as String?) {
                     try {
                         val json = JsonParser.parseString(bodyString)
                         if (json !is JsonObject) throw IllegalStateException("Not a JSON Object: ${json}")
-                        bodyString = DeviceInfo.toJson(json) ?: bodyString
+                        bodyString = with(DeviceInfo) { json.toJson() } ?: bodyString
                     } catch (e: Exception) {
                     }
                 } catch (e: JSONException) {
@@ -202,7 +202,7 @@ class ApiError(throwable: Throwable?) : Throwable(null as String?) {
                             val dataMap = hashMapOf<String, Any>()
                             dataMap["type"] = "form"
                             dataMap["parameters"] = parameters
-                            bodyString = DeviceInfo.toJson(dataMap)
+                            bodyString = with(DeviceInfo) { dataMap.toJson() }
                         }
                     }
                 }

@@ -6,7 +6,7 @@ import app.cache.ContentCacheRepository
 import app.database.AppDatabase
 import app.di.AppComponent
 import app.mediator.CoreKit
-import app.network.ApiInterfaceManager
+import app.api.ApiInterfaceManager
 import app.settings.UserInfo
 import app.ui2.md5Digest
 import app.ui2.parseQueryParams
@@ -40,7 +40,7 @@ abstract class  BaseApiRequest<T> constructor(url: String) : PagedRequestSource<
          * overwriting any existing entry.
          */
         fun createDefaultParams(request : BaseApiRequest<*>) : HashMap<String,String> {
-            val params = request.requestExecutor.buildParams(null)
+            val params = request.requestExecutor.buildHeaders(null)
             params["language"] = request.userInfo.locale
             return params
         }

@@ -23,7 +23,7 @@ open class RequestHelper<T> : ApiRequest<T>() {
          */
         fun createLanguageParams(request : RequestHelper<*>) : HashMap<String,String> {
 
-            val params  = request.requestExecutor.buildParams(null)
+            val params  = request.requestExecutor.buildHeaders(null)
             val userInfo = request.cacheStore as UserInfo
             params["language"] = userInfo.language
             return params
@@ -31,7 +31,7 @@ open class RequestHelper<T> : ApiRequest<T>() {
 
         fun createLocaleParams(request : RequestHelper<*>) : HashMap<String,String> {
 
-            val params  = request.requestExecutor.buildParams(null)
+            val params  = request.requestExecutor.buildHeaders(null)
             val userInfo = request.cacheStore as UserInfo
             params["language"] = userInfo.locale
             return params

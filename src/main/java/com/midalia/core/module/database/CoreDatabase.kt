@@ -12,7 +12,7 @@ import io.realm.RealmConfiguration
 import io.realm.annotations.RealmModule
 import app.persistence.FileContentAdapter
 import app.persistence.TaggedRealmRegistrar
-import utils.md5Digest
+import app.ui2.md5Digest
 
 @Suppress("LeakingThis")
 open class CoreDatabase(protected val application: CoreApplication) {
