@@ -28,6 +28,11 @@ class Backend(port: Int = 0) {
         server.createContext("/") { serve(it) }
         Accounts.register(this)
         Videos.register(this)
+        Watch.register(this)
+        Challenges.register(this)
+        Shorts.register(this)
+        Payments.register(this)
+        Profiles.register(this)
     }
 
     fun route(key: String, handler: (Call) -> Any?) {
@@ -83,6 +88,8 @@ class Call(val backend: Backend, private val exchange: HttpExchange, val key: St
     val method: String = exchange.requestMethod
     val path: String = exchange.requestURI.path
     val query: Map<String, String> = parse(exchange.requestURI.rawQuery)
+    val contentType: String = exchange.requestHeaders.getFirst("Content-Type").orEmpty()
+    val bytes: ByteArray = exchange.requestBody.readBytes()
     val body: Map<String, Any?> = readBody()
 
     val token: String? = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")
@@ -100,14 +107,23 @@ class Call(val backend: Backend, private val exchange: HttpExchange, val key: St
     fun param(name: String): String? = (body[name] ?: query[name])?.toString()
 
     private fun readBody(): Map<String, Any?> {
-        val text = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
+        val text = bytes.toString(Charsets.UTF_8)
         if (text.isBlank()) return emptyMap()
+        val boundary = contentType.substringAfter("boundary=", "")
+        if (boundary.isNotEmpty()) return multipart(text, boundary)
         if (text.trimStart().startsWith("{")) {
             val json = JsonParser.parseString(text).asJsonObject
             return json.keySet().associateWith { name -> json.get(name).let { if (it.isJsonPrimitive) it.asString else it } }
         }
         return parse(text)
     }
+
+    /** The text parts of a multipart form, by name (file parts give their name only). */
+    private fun multipart(text: String, boundary: String): Map<String, Any?> =
+        text.split("--$boundary").mapNotNull { part ->
+            val name = Regex("name=\"([^\"]*)\"").find(part.substringBefore("\r\n\r\n"))?.groupValues?.get(1) ?: return@mapNotNull null
+            name to part.substringAfter("\r\n\r\n").removeSuffix("\r\n")
+        }.toMap()
 
     private fun parse(text: String?): Map<String, String> =
         text.orEmpty().split("&").filter { it.contains("=") }

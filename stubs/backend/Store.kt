@@ -10,7 +10,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 class Account(
     val id: Int,
     val email: String,
-    val password: String,
+    var password: String,
     var name: String,
     var gender: String?,
     var birthday: String?,
@@ -19,6 +19,10 @@ class Account(
     var dictionaryMode = "enUS"
     val saved = CopyOnWriteArrayList<Int>()
     val watched = CopyOnWriteArrayList<Int>()
+    val savedTexts = CopyOnWriteArrayList<Int>()
+    val savedCaptions = CopyOnWriteArrayList<Int>()
+    var learningTime = "21:00"
+    var learningTimeEnabled = false
 }
 
 /**
