@@ -5,6 +5,7 @@ import app.mediator.CoreKit
 import app.prefs.CacheStore
 import app.ui2.isTablet
 import app.ui2.md5Digest
+import java.util.UUID
 
 /**
  * The app's view of the signed-in user: the core profile plus the session token and the
@@ -21,8 +22,18 @@ class UserInfo(private val application: CoreApplication) : CacheStore(applicatio
     fun isTrial(): Boolean = preferences.getBoolean(isTrialKey, false)
     fun isPaid(): Boolean = isPremium()
 
+    /** This install's id, made once and then kept. */
+    val uuid: String
+        get() = preferences.getString(uuidKey, null)
+            ?: UUID.randomUUID().toString().also { preferences.edit().putString(uuidKey, it).commit() }
+
+    /** Taiwan and Japan have their own privacy and policy pages; other places get the default. */
+    val isPrimaryVariant: Boolean get() = isTaiwan()
+    val isSecondaryVariant: Boolean get() = isJapan()
+
     companion object {
         private val isPremiumKey = md5Digest("is_premium")
         private val isTrialKey = md5Digest("is_trial")
+        private val uuidKey = md5Digest("uuid")
     }
 }
