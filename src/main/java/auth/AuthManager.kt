@@ -7,7 +7,6 @@ import app.base.Brand
 import app.base.CoreApplication
 import app.network.error.ApiError
 import app.network.error.ErrorStrings
-import app.player.StyleHelper
 import app.prefs.CacheStore
 import app.ui2.DeviceInfo.osVersion
 import app.ui2.DeviceInfo.simpleClassName
@@ -248,9 +247,8 @@ class AuthManager(
                 }
             }
         } catch (e: Exception) {
-            StyleHelper.reportError(
-                "API Failed Exception\nstack:${e.stackTraceToString()}",
-                FirebaseCrashlytics.getInstance()
+            FirebaseCrashlytics.getInstance().recordException(
+                RuntimeException("API Failed Exception\nstack:${e.stackTraceToString()}")
             )
         }
     }

@@ -1,7 +1,6 @@
 package app.mediacache
 
 import app.base.CoreApplication
-import app.player.StyleHelper
 import app.ui2.md5Digest
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.bumptech.glide.disklrucache.DiskLruCache
@@ -97,7 +96,7 @@ open class MediaCache {
             }
         } catch (e: Exception) {
             val msg = "checkMediaCacheSize Error: ${e.message}"
-            StyleHelper.reportError(msg, FirebaseCrashlytics.getInstance())
+            FirebaseCrashlytics.getInstance().recordException(RuntimeException(msg))
         }
     }
 

@@ -13,7 +13,7 @@ import com.midalia.core.module.constants.CoreConstant
 import com.midalia.core.mvvm.model.data.cefr.CoreCefr
 import app.rx.livedata.readBodyString
 import app.ui2.ContextUtils
-import utils.logTag
+import app.ui2.DeviceInfo
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Response
@@ -49,7 +49,7 @@ class NetworkModule {
                 val interceptor: Interceptor = object : Interceptor {
                     override fun intercept(chain: Interceptor.Chain): Response {
                         // Request details are formatted for debugging only; the results are not kept
-                        logTag(NetworkModule)
+                        DeviceInfo.getClassName(NetworkModule)
                         String.format("%14s", "method : ")
                         val request = chain.request()
                         val method = request.method
