@@ -10,8 +10,6 @@ import com.midalia.core.mvvm.model.data.database.text.CoreTextEntity
 import io.realm.Realm
 import io.realm.RealmConfiguration
 import io.realm.annotations.RealmModule
-import app.persistence.FileContentAdapter
-import app.persistence.TaggedRealmRegistrar
 import app.ui2.md5Digest
 
 @Suppress("LeakingThis")
@@ -68,11 +66,18 @@ open class CoreDatabase(protected val application: CoreApplication) {
     protected var initialized = false
 
     /**
-     * Opens the upload pool and extra info realms and passes each its own adapter object.
+     * Empties the upload pool realm (queued analytics and search history) and the extra info realm
+     * (text and caption extra info).
      */
-    protected fun registerMigrations() {
-        getUploadPoolRealm().executeTransaction(FileContentAdapter())
-        getExtraInfoRealm().executeTransaction(TaggedRealmRegistrar(4))
+    protected open fun registerMigrations() {
+        getUploadPoolRealm().executeTransaction { realm ->
+            realm.where(CoreMidaLiaAnalyticExtraInfoEntity::class.java).findAll().deleteAllFromRealm()
+            realm.where(CoreTextSearchHistoryExtraInfoEntity::class.java).findAll().deleteAllFromRealm()
+        }
+        getExtraInfoRealm().executeTransaction { realm ->
+            realm.where(CoreTextExtraInfoEntity::class.java).findAll().deleteAllFromRealm()
+            realm.where(CoreCaptionExtraInfoEntity::class.java).findAll().deleteAllFromRealm()
+        }
     }
 
     /**
