@@ -192,7 +192,10 @@ def main():
     main_dirs = unpack(main_aars, os.path.join(target, "aar"), os.path.join(target, "classes"))
     unpack(test_aars, os.path.join(target, "aar"), os.path.join(target, "test-classes"))
 
-    with_res = [d for d in main_dirs if os.path.isdir(os.path.join(d, "res")) and os.listdir(os.path.join(d, "res"))]
+    # The support-library AARs (only their classes are needed, by MaterialCalendarView 1.4.3) declare
+    # the same attrs as androidx with other formats: their resources are left out.
+    with_res = [d for d in main_dirs if os.path.isdir(os.path.join(d, "res")) and os.listdir(os.path.join(d, "res"))
+                and not package_of(d).startswith("android.support.")]
     packages = sorted({package_of(d) for d in main_dirs})
     fixed_root = os.path.join(target, "aar-res")
     stamp = os.path.join(fixed_root, ".stamp")
