@@ -201,7 +201,8 @@ def main():
     stamp = os.path.join(fixed_root, ".stamp")
     dropped_file = os.path.join(fixed_root, "dropped.txt")
     fixed = [os.path.join(fixed_root, os.path.basename(d)) for d in with_res]
-    if not os.path.exists(stamp) or any(os.path.getmtime(a) > os.path.getmtime(stamp) for a in main_aars):
+    if not os.path.exists(stamp) or any(os.path.getmtime(a) > os.path.getmtime(stamp) for a in main_aars) \
+            or not all(os.path.isdir(d) for d in fixed):
         fw = framework_names()
         macros = collect_macros([os.path.join(d, "res") for d in with_res])
         dropped = set()
