@@ -192,7 +192,9 @@ def main():
     main_dirs = unpack(main_aars, os.path.join(target, "aar"), os.path.join(target, "classes"))
     unpack(test_aars, os.path.join(target, "aar"), os.path.join(target, "test-classes"))
 
-    with_res = [d for d in main_dirs if os.path.isdir(os.path.join(d, "res")) and os.listdir(os.path.join(d, "res"))]
+    # The old support library (under MaterialCalendarView) brings classes only: its resources repeat androidx's attrs.
+    with_res = [d for d in main_dirs if os.path.isdir(os.path.join(d, "res")) and os.listdir(os.path.join(d, "res"))
+                and not os.path.basename(d).startswith("com.android.support.")]
     packages = sorted({package_of(d) for d in main_dirs})
     fixed_root = os.path.join(target, "aar-res")
     stamp = os.path.join(fixed_root, ".stamp")

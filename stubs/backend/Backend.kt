@@ -28,6 +28,10 @@ class Backend(port: Int = 0) {
         server.createContext("/") { serve(it) }
         Accounts.register(this)
         Videos.register(this)
+        Courses.register(this)
+        Reviews.register(this)
+        History.register(this)
+        Pages.register(this)
     }
 
     fun route(key: String, handler: (Call) -> Any?) {
@@ -53,8 +57,12 @@ class Backend(port: Int = 0) {
         } catch (failure: Failure) {
             Reply(failure.status, mapOf("error" to mapOf("title" to failure.message, "code" to failure.code, "status" to failure.status)))
         }
-        val bytes = (reply.body as? ByteArray) ?: gson.toJson(reply.body).toByteArray()
-        exchange.responseHeaders.add("Content-Type", if (reply.body is ByteArray) "application/octet-stream" else "application/json; charset=utf-8")
+        val bytes = (reply.body as? ByteArray) ?: (reply.body as? Page)?.html?.toByteArray() ?: gson.toJson(reply.body).toByteArray()
+        exchange.responseHeaders.add("Content-Type", when (reply.body) {
+            is ByteArray -> "application/octet-stream"
+            is Page -> "text/html; charset=utf-8"
+            else -> "application/json; charset=utf-8"
+        })
         exchange.sendResponseHeaders(reply.status, bytes.size.toLong())
         exchange.responseBody.use { it.write(bytes) }
     }
@@ -74,6 +82,9 @@ class Backend(port: Int = 0) {
         }
     }
 }
+
+/** A web page (text/html) to answer with. */
+class Page(val html: String)
 
 /** An error answer, in the shape the app's ApiError reads ({"error": {title, code, status}}). */
 class Failure(val status: Int, val code: Int, message: String) : RuntimeException(message)
@@ -99,8 +110,15 @@ class Call(val backend: Backend, private val exchange: HttpExchange, val key: St
 
     fun param(name: String): String? = (body[name] ?: query[name])?.toString()
 
+    /** Every value of a repeated query key (`types[]=a&types[]=b`). */
+    fun params(name: String): List<String> = exchange.requestURI.rawQuery.orEmpty().split("&")
+        .filter { Backend.decode(it.substringBefore("=")) == name }.map { Backend.decode(it.substringAfter("=")) }
+
     private fun readBody(): Map<String, Any?> {
-        val text = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
+        val bytes = exchange.requestBody.readBytes()
+        val type = exchange.requestHeaders.getFirst("Content-Type").orEmpty()
+        if (type.startsWith("multipart/")) return multipart(bytes.toString(Charsets.ISO_8859_1), type.substringAfter("boundary=").trim('"'))
+        val text = bytes.toString(Charsets.UTF_8)
         if (text.isBlank()) return emptyMap()
         if (text.trimStart().startsWith("{")) {
             val json = JsonParser.parseString(text).asJsonObject
@@ -108,6 +126,13 @@ class Call(val backend: Backend, private val exchange: HttpExchange, val key: St
         }
         return parse(text)
     }
+
+    /** The parts of a multipart body by name; a file part is kept as its bytes' text. */
+    private fun multipart(text: String, boundary: String): Map<String, Any?> =
+        text.split("--$boundary").mapNotNull { part ->
+            val name = Regex("name=\"([^\"]*)\"").find(part.substringBefore("\r\n\r\n"))?.groupValues?.get(1) ?: return@mapNotNull null
+            name to part.substringAfter("\r\n\r\n").removeSuffix("\r\n").toByteArray(Charsets.ISO_8859_1).toString(Charsets.UTF_8)
+        }.toMap()
 
     private fun parse(text: String?): Map<String, String> =
         text.orEmpty().split("&").filter { it.contains("=") }

@@ -23,6 +23,6 @@ interface LearningTimeApi {
     fun updateLearningTime(
         @Url url: String,
         @HeaderMap header: Map<String, String>,
-        @Body body: Map<String, Any?>
+        @Body body: Map<String, @JvmSuppressWildcards Any?>
     ): Flowable<Response<Void>>
 }

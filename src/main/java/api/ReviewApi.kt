@@ -41,7 +41,7 @@ interface ReviewApi {
     fun submitRalmeBexAnswer(
         @Url url: String,
         @HeaderMap header: Map<String, String>,
-        @Body body: Map<String, Any?>
+        @Body body: Map<String, @JvmSuppressWildcards Any?>
     ): Flowable<RalmeBexExamAnswerData>
 
     /**
@@ -51,7 +51,7 @@ interface ReviewApi {
     fun submitTextReviewAnswer(
         @Url url: String,
         @HeaderMap header: Map<String, String>,
-        @Body body: Map<String, Any?>
+        @Body body: Map<String, @JvmSuppressWildcards Any?>
     ): Flowable<TextIxreLiaAnswerData>
 
     /**
@@ -61,6 +61,6 @@ interface ReviewApi {
     fun getReviewBookExtraInfo(
         @Url url: String,
         @HeaderMap header: Map<String, String>,
-        @Body body: Map<String, Any?>
+        @Body body: Map<String, @JvmSuppressWildcards Any?>
     ): Flowable<ReviewBookExtraInfoData>
 }

@@ -1,0 +1,211 @@
+package backend
+
+import com.google.gson.JsonObject
+import java.time.Instant
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
+
+/** What one account has done in the courses: answers by skeleton id, experience, finished lessons. */
+class CourseProgress {
+    val answers = ConcurrentHashMap<Int, Boolean>()
+    var exp = 0
+    val finished = CopyOnWriteArrayList<Pair<Int, Instant>>()
+}
+
+/**
+ * Courses (seed backend/seed/course.json): each lesson is a video plus scored questions. The
+ * outline shows each section's progress, the lesson's questions come in the app's question shape
+ * (answers kept here), an answer is scored (isCorrect, correctAnswerIndex, exp), and a lesson
+ * whose questions are all answered is finished: it shows in history and on the calendar.
+ */
+object Courses {
+    private val progress = ConcurrentHashMap<Account, CourseProgress>()
+
+    fun progress(account: Account): CourseProgress = progress.getOrPut(account) { CourseProgress() }
+
+    fun register(backend: Backend) {
+        backend.route("v6c37523688d9467e") { call -> mapOf("data" to outline(call, course(call, call.args.firstOrNull()))) }
+        backend.route("v280fa254e45fd3f4") { call -> mapOf("data" to outline(call, course(call, call.args.firstOrNull()))) }
+        backend.route("v7020bee5609e3780") { call -> mapOf("data" to lesson(call, course(call, call.args.firstOrNull()))) }
+        backend.route("v915404598a7c9479") { call -> mapOf("data" to answer(call)) }
+        backend.route("ve919f2b594b52281") { call -> mapOf("data" to end(call)) }
+    }
+
+    fun courses(store: Store): List<JsonObject> = store.seed("course").map { it.asJsonObject }
+
+    private fun course(call: Call, id: String?): JsonObject =
+        courses(call.backend.store).firstOrNull { it.get("id").asString == id } ?: throw Failure(404, 4404, "no course $id")
+
+    private fun questions(course: JsonObject) = course.getAsJsonArray("questions").map { it.asJsonObject }
+
+    private fun videoSkeleton(course: JsonObject) = course.get("id").asInt * 1000
+
+    fun videoInfo(call: Call, course: JsonObject): Map<String, Any?> {
+        val video = call.backend.store.video(course.get("videoId").asInt)!!
+        return mapOf(
+            "title" to video.get("title").asString,
+            "imageUrl" to call.backend.baseUrl + video.get("imageUrl").asString,
+            "youtubeId" to video.get("youtubeId").asString,
+            "youtubeUrl" to "https://www.youtube.com/watch?v=" + video.get("youtubeId").asString,
+        )
+    }
+
+    private fun outline(call: Call, course: JsonObject): Map<String, Any?> {
+        val done = progress(call.requireAccount())
+        fun section(types: List<String>): Map<String, Any?> {
+            val skeletons = questions(course).filter { it.get("type").asString in types }.map { it.get("skeletonId").asInt }
+            val answered = skeletons.count { done.answers.containsKey(it) }
+            val ratio = if (skeletons.isEmpty()) 0f else answered.toFloat() / skeletons.size
+            return mapOf("enabled" to skeletons.isNotEmpty(), "progress" to ratio, "flag" to (skeletons.isNotEmpty() && ratio == 1f))
+        }
+        val watched = done.answers.containsKey(videoSkeleton(course))
+        val finished = done.finished.filter { it.first == course.get("id").asInt }
+        return mapOf(
+            "id" to course.get("id").asInt,
+            "title" to course.get("title").asString,
+            "content" to course.get("content").asString,
+            "videoInfo" to videoInfo(call, course),
+            "finishNumber" to finished.size,
+            "trialCourse" to false,
+            "courseTitle" to course.get("courseTitle").asString,
+            "courseGrading" to course.get("courseGrading").asString,
+            "categories" to course.getAsJsonArray("categories"),
+            "accent" to course.get("accent").asString,
+            "summary" to course.getAsJsonArray("summary"),
+            "sections" to mapOf(
+                "watchVideo" to mapOf("enabled" to true, "progress" to if (watched) 1f else 0f, "flag" to watched),
+                "listening" to section(listOf("listeningComprehension")),
+                "vocabulary" to section(listOf("vocabularyQuestions")),
+                "usage" to section(listOf("usage")),
+                "speaking" to section(emptyList()),
+                "review" to section(emptyList()) + mapOf("star" to null, "createdAt" to finished.lastOrNull()?.second?.toString()),
+                "fullVideo" to mapOf("enabled" to true),
+            ),
+        )
+    }
+
+    /** The lesson's video and questions in the app's shape; the answers stay here. */
+    private fun lesson(call: Call, course: JsonObject): Map<String, Any?> {
+        val done = progress(call.requireAccount())
+        val video = call.backend.store.video(course.get("videoId").asInt)!!
+        val lines = video.getAsJsonArray("captionLines").map { it.asJsonObject }
+        fun caption(index: Int) = lines[index].let {
+            mapOf(
+                "id" to it.getAsJsonObject("originalText").get("id").asInt,
+                "startAt" to it.get("startAt").asFloat,
+                "duration" to it.get("duration").asFloat,
+                "originalText" to it.getAsJsonObject("originalText").get("text").asString,
+                "translatedText" to it.get("translatedText")?.takeIf { t -> t.isJsonObject }?.asJsonObject?.get("text")?.asString,
+            )
+        }
+        val info = videoInfo(call, course)
+        val listen = ArrayList<Any>()
+        val vocabulary = ArrayList<Any>()
+        val usage = ArrayList<Any>()
+        for (question in questions(course)) {
+            val skeleton = question.get("skeletonId").asInt
+            val options = question.getAsJsonArray("options").map { it.asString }
+            when (question.get("type").asString) {
+                "listeningComprehension" -> listen.add(mapOf("listeningComprehension" to mapOf(
+                    "skeletonId" to skeleton,
+                    "questionText" to question.get("text").asString,
+                    "options" to options.map { mapOf("startAt" to 0f, "endAt" to video.get("duration").asFloat, "originalText" to it, "translatedText" to it) },
+                    "videoInfo" to info,
+                )))
+                "vocabularyQuestions" -> {
+                    val line = caption(question.get("line").asInt)
+                    val word = question.get("word").asString
+                    val words = (line["originalText"] as String).split(" ")
+                    vocabulary.add(mapOf("vocabularyQuestions" to mapOf(
+                        "skeletonId" to skeleton,
+                        "caption" to line,
+                        "topic" to words.mapIndexed { index, text -> mapOf("index" to index, "value" to if (text.startsWith(word)) "" else text) },
+                        "options" to options,
+                    )))
+                }
+                "usage" -> {
+                    val line = caption(question.get("line").asInt)
+                    val text = question.get("text").asString
+                    val at = (line["originalText"] as String).indexOf(text)
+                    usage.add(mapOf("usage" to mapOf(
+                        "skeletonId" to skeleton,
+                        "caption" to line,
+                        "questions" to mapOf("highLight" to listOf(at, at + text.length), "originalTexts" to listOf(line["originalText"])),
+                        "options" to options.map { mapOf("highLight" to emptyList<Int>(), "originalTexts" to listOf(it), "translatedText" to it) },
+                        "keyPoint" to mapOf("originalText" to text, "translatedText" to options[question.get("answer").asInt]),
+                        "videoInfo" to info,
+                    )))
+                }
+            }
+        }
+        val next = questions(course).firstOrNull { !done.answers.containsKey(it.get("skeletonId").asInt) }
+        val section = when (next?.get("type")?.asString) {
+            null -> if (done.answers.containsKey(videoSkeleton(course))) "review" else "watchVideo"
+            "listeningComprehension" -> "listening"
+            "vocabularyQuestions" -> "vocabulary"
+            else -> "usage"
+        }
+        return mapOf(
+            "currentPositionIndex" to mapOf("section" to section, "index" to 0),
+            "video" to mapOf(
+                "skeletonId" to videoSkeleton(course),
+                "captionLines" to lines.mapIndexed { index, _ ->
+                    val line = caption(index)
+                    mapOf("id" to line["id"], "startAt" to line["startAt"], "duration" to line["duration"], "captions" to mapOf(
+                        "highlightIndex" to emptyList<Int>(),
+                        "originalTexts" to (line["originalText"] as String).split(" "),
+                        "translatedText" to line["translatedText"],
+                    ))
+                },
+                "vocabularies" to emptyList<Any>(),
+            ),
+            "listen" to listen,
+            "vocabulary" to vocabulary,
+            "speaking" to emptyList<Any>(),
+            "usageAndGrammar" to usage,
+            "review" to emptyList<Any>(),
+        )
+    }
+
+    /** Scores one answer (the chosen option's index in answer[answer_0]); the last one finishes the lesson. */
+    private fun answer(call: Call): Map<String, Any?> {
+        val account = call.requireAccount()
+        val skeleton = (call.param("skeletonId") ?: call.args.firstOrNull())?.toIntOrNull() ?: throw Failure(400, 4400, "skeletonId is required")
+        val course = courses(call.backend.store).firstOrNull { course ->
+            videoSkeleton(course) == skeleton || questions(course).any { it.get("skeletonId").asInt == skeleton }
+        } ?: throw Failure(404, 4404, "no question $skeleton")
+        val done = progress(account)
+        val all = questions(course).map { it.get("skeletonId").asInt }
+        val wasFinished = all.all { done.answers.containsKey(it) }
+        val question = questions(course).firstOrNull { it.get("skeletonId").asInt == skeleton }
+        val result = if (question == null) {
+            done.answers[skeleton] = true
+            "watchVideoEnd" to mapOf("isCorrect" to true, "exp" to 5)
+        } else {
+            val correctIndex = question.get("answer").asInt
+            val correct = call.param("answer[answer_0]")?.trim()?.toIntOrNull() == correctIndex
+            done.answers[skeleton] = correct
+            question.get("type").asString to mapOf("isCorrect" to correct, "correctAnswerIndex" to correctIndex, "exp" to if (correct) 10 else 2)
+        }
+        done.exp += (result.second["exp"] as Int)
+        // The answer that completes the lesson finishes it; in a review round, its last question does.
+        val repeat = wasFinished && call.param("isReview") == "1" && skeleton == all.last()
+        if (question != null && all.all { done.answers.containsKey(it) } && (!wasFinished || repeat)) {
+            done.finished.add(course.get("id").asInt to Instant.now())
+        }
+        return mapOf(result)
+    }
+
+    /** The course end of the account's last finished lesson: share of right answers, experience, summary. */
+    private fun end(call: Call): Map<String, Any?>? {
+        val done = progress(call.requireAccount())
+        val courseId = done.finished.lastOrNull()?.first ?: return null
+        val course = course(call, courseId.toString())
+        val results = questions(course).mapNotNull { done.answers[it.get("skeletonId").asInt] }
+        return mapOf(
+            "correctRate" to if (results.isEmpty()) 0f else results.count { it }.toFloat() / results.size,
+            "exp" to done.exp,
+            "summary" to course.getAsJsonArray("summary"),
+        )
+    }
+}
