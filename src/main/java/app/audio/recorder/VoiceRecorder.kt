@@ -6,14 +6,14 @@ import android.media.MediaRecorder
 import app.network.error.ErrorStrings
 import app.ui2.logDebug
 import ic.FragmentContext
-import R8.AndroidSchedulers
-import S8.Observable
-import T8.Disposable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 import java.io.File
 import java.util.concurrent.TimeUnit
-import n9.Schedulers
-import w5.ErrorCallback
-import y7.PermissionHelper
+import io.reactivex.schedulers.Schedulers
+import app.util.ErrorCallback
+import com.tbruyelle.rxpermissions2.RxPermissions as PermissionHelper
 
 /**
  * AAC audio recorder
@@ -97,13 +97,13 @@ class VoiceRecorder(
         // granted.
         if (!permissionHelper.isGranted(Manifest.permission.RECORD_AUDIO)) {
             hostActivity.compositeDisposable.add(
-                    permissionHelper.request(Manifest.permission.RECORD_AUDIO)
+                    permissionHelper.requestEach(Manifest.permission.RECORD_AUDIO)
                             .subscribe({ permission ->
-                                if (permission.isGranted) {
+                                if (permission.granted) {
                                     toggleRecording()
                                 } else {
                                     // A permanent denial starts nothing and calls no callback.
-                                    if (!permission.isPermanentlyDenied) {
+                                    if (permission.shouldShowRequestPermissionRationale) {
                                         onPermissionDenied?.invoke()
                                     }
                                 }
