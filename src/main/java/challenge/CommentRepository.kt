@@ -3,8 +3,9 @@ package challenge
 import base.BaseRepository
 import app.pronunciation.challenge.ChallengeCommentLike
 import app.db.transaction.MediaCacheDao
+import retrofit2.Response
 
-class CommentRepository : BaseRepository<Vh.u787<Void>>() {
+class CommentRepository : BaseRepository<Response<Void>>() {
 
     val challengeDao: MediaCacheDao
 

@@ -7,10 +7,11 @@ import app.reviewevent.ReviewEventBinder
 import app.reviewevent.ReviewLoadedEvent
 import app.db.transaction.IncrementRepliesTransaction
 import app.db.transaction.SetChallengedTransaction
+import retrofit2.Response
 
-class CommentSaveHandler(private val commentId: Int?, private val repository: CommentRepository, private val soundFilePath: String?, private val challengeId: Int) : (Vh.u787<Void>) -> Unit {
+class CommentSaveHandler(private val commentId: Int?, private val repository: CommentRepository, private val soundFilePath: String?, private val challengeId: Int) : (Response<Void>) -> Unit {
 
-    override fun invoke(response: Vh.u787<Void>) {
+    override fun invoke(response: Response<Void>) {
         // With a commentId, only that comment's reply count is raised. Without one, the
         // challenge's reply count is raised and a ReviewLoadedEvent is posted.
         commentId?.apply {

@@ -2,15 +2,19 @@ package challenge
 
 import callback.LogWrapper
 import handler.SubscribeHandler
+import io.reactivex.Scheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.schedulers.Schedulers
 
 class CommentUploadAction(private val repository: CommentRepository, private val challengeId: Int, private val commentId: Int?, private val content: String?, private val soundFilePath: String?) : () -> Any {
     override fun invoke(): Any {
-        val source = repository.accessToken().ԭ(CommentUploadMapper(repository, challengeId, commentId, content, soundFilePath))
-        val io: e9.u52a = n9.u37f.Ԩ
-        val observed = source.ؠ(io).ހ(io).ՠ(R8.u528.Ϳ())
-        val subscribed = a9.u52b(observed, SubscribeHandler(repository, 2))
+        val source = repository.accessToken().flatMap(CommentUploadMapper(repository, challengeId, commentId, content, soundFilePath))
+        val io: Scheduler = Schedulers.io()
+        val observed = source.subscribeOn(io).unsubscribeOn(io).observeOn(AndroidSchedulers.mainThread())
+        val subscribed = observed.doOnSubscribe(SubscribeHandler(repository, 2))
         // CommentSaveHandler gets the same commentId and soundFilePath as the mapper, so its
         // database updates match the request that was sent.
-        return i9.u37f.ԩ(subscribed, LogWrapper(9, repository), i9.u37f.ԩ, CommentSaveHandler(commentId, repository, soundFilePath, challengeId))
+        return subscribed.subscribeBy(onError = LogWrapper(9, repository), onNext = CommentSaveHandler(commentId, repository, soundFilePath, challengeId))
     }
 }

@@ -10,9 +10,12 @@ import app.settings.UserInfo
 import web.UrlJoiner
 import java.io.File
 import java.util.HashMap
+import io.reactivex.Flowable
+import io.reactivex.functions.Function
+import retrofit2.Response
 
-class CommentUploadMapper(private val repository: CommentRepository, private val challengeId: Int, private val commentId: Int?, private val content: String?, private val soundFilePath: String?) : V8.u52e<String, S8.u528<Vh.u787<Void>>> {
-    override fun apply(accessToken: String): S8.u528<Vh.u787<Void>> {
+class CommentUploadMapper(private val repository: CommentRepository, private val challengeId: Int, private val commentId: Int?, private val content: String?, private val soundFilePath: String?) : Function<String, Flowable<Response<Void>>> {
+    override fun apply(accessToken: String): Flowable<Response<Void>> {
         val voidApi = (CoreProvider.apiServices() as ApiServices).voidApi.value
         // 设置POST路径
         val url = if (commentId == null) {

@@ -1,8 +1,9 @@
 package challenge
 
 import base.BaseRepository
+import retrofit2.Response
 
 /**
- * Repository whose result type is Vh.u787<Void>, the same as CommentRepository's.
+ * Repository whose result type is Response<Void>, the same as CommentRepository's.
  */
-class VoidResultRepository : BaseRepository<Vh.u787<Void>>()
+class VoidResultRepository : BaseRepository<Response<Void>>()

@@ -1,9 +1,11 @@
 package app.challenge2
 
+import com.google.gson.reflect.TypeToken
+import androidx.paging.PagedList
 import android.util.SparseArray
-import androidx.lifecycle.u78a
-import androidx.lifecycle.u78b
-import androidx.lifecycle.u78c
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
 import app.realm.ExtraInfoHolder
 import app.rx.livedata.toLiveData
 import app.ui2.DeviceInfo
@@ -17,16 +19,16 @@ import pronunciation.comments.PronunciationRepository
 class ChallengeCommentViewModel : AccountManager2() {
     val commentPager: CommentPager by lazy { CommentPager() }
     val commentRepository: PronunciationRepository by lazy { PronunciationRepository() }
-    lateinit var commentList: u78a<k0.u52f<PronunciationChallengeCommentListData.Comment>>
+    lateinit var commentList: LiveData<PagedList<PronunciationChallengeCommentListData.Comment>>
     lateinit var extraInfo: ExtraInfoHolder<PronunciationChallengeExtraInfo>
     var isLoaded: Boolean = false
     val mergedComments by lazy { toLiveData(commentRepository.comments, scheduler) }
-    lateinit var pagingState: u78a<LoadState>
+    lateinit var pagingState: LiveData<LoadState>
     val positionCache by lazy { SparseArray<Any?>() }
     @JvmField
     var url: String? = null
-    lateinit var observer: u78b<*>
-    lateinit var urlLiveData: u78c<String>
+    lateinit var observer: MediatorLiveData<*>
+    lateinit var urlLiveData: MutableLiveData<String>
 
     /**
      * A null URL is accepted; it is pushed only if it differs from the current value.
@@ -34,8 +36,8 @@ class ChallengeCommentViewModel : AccountManager2() {
     fun setUrl(url: String?) {
         this.url = url
         // Only push the URL when it changed, so observers do not reload needlessly.
-        if (urlLiveData.Ԫ() != url) {
-            urlLiveData.`֏`(url)
+        if (urlLiveData.value != url) {
+            urlLiveData.value = url
         }
         System.gc()
     }
@@ -46,7 +48,7 @@ class ChallengeCommentViewModel : AccountManager2() {
      */
     fun getStoredIds(): ArrayList<Int> {
         val list: ArrayList<Int> = try {
-            val stored = DeviceInfo.fromJson(getPreferences().pronunciationChallengeBlockCommentsIds, object : w6.u37f<ArrayList<Int>>() {}.Ԩ)
+            val stored = DeviceInfo.fromJson(getPreferences().pronunciationChallengeBlockCommentsIds, object : TypeToken<ArrayList<Int>>() {}.type)
             stored!! as ArrayList<Int>
         } catch (e: Exception) {
             ArrayList()
@@ -56,7 +58,7 @@ class ChallengeCommentViewModel : AccountManager2() {
 
     fun removeStoredId(id: Int) {
         val list: ArrayList<Int> = try {
-            val stored = DeviceInfo.fromJson(getPreferences().pronunciationChallengeBlockCommentsIds, object : w6.u37f<ArrayList<Int>>() {}.Ԩ)
+            val stored = DeviceInfo.fromJson(getPreferences().pronunciationChallengeBlockCommentsIds, object : TypeToken<ArrayList<Int>>() {}.type)
             stored!! as ArrayList<Int>
         } catch (e: Exception) {
             ArrayList()
@@ -70,7 +72,7 @@ class ChallengeCommentViewModel : AccountManager2() {
 
     fun addStoredId(id: Int) {
         val list: ArrayList<Int> = try {
-            val stored = DeviceInfo.fromJson(getPreferences().pronunciationChallengeBlockCommentsIds, object : w6.u37f<ArrayList<Int>>() {}.Ԩ)
+            val stored = DeviceInfo.fromJson(getPreferences().pronunciationChallengeBlockCommentsIds, object : TypeToken<ArrayList<Int>>() {}.type)
             stored!! as ArrayList<Int>
         } catch (e: Exception) {
             ArrayList()

@@ -1,8 +1,10 @@
 package app.challenge2
 
+import androidx.paging.Config
+import androidx.paging.LivePagedListBuilder
 import actions.ActionBinder
-import androidx.lifecycle.u78c
-import androidx.lifecycle.u79f
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
 import challenge.ChallengeListSource
 import challenge.ChallengeListSourceFactory
 import challenge.list.ChallengeListMode
@@ -30,13 +32,13 @@ class ChallengeListPagingFunction(
             throw IllegalArgumentException("Page size must be a positive number")
         }
         val initialLoadSize = if (pageSize < 0) pageSize * 3 else pageSize
-        val config = k0.u52f.u528(pageSize, pageSize, initialLoadSize)
-        val liveData = k0.u52c(challengeListSourceFactory, config).Ԩ
+        val config = Config(pageSize = pageSize, prefetchDistance = pageSize, initialLoadSizeHint = initialLoadSize)
+        val liveData = LivePagedListBuilder(challengeListSourceFactory, config).build()
         // Both derived streams below follow this source LiveData, so they track whichever source
         // the factory currently exposes.
-        val sourceLiveData: u78c<ChallengeListSource> = challengeListSourceFactory.sourceLiveData
-        val loadStateLiveData = u79f.ԩ(sourceLiveData, ItemLabelReader.INSTANCE)
-        val refreshRunner = u79f.ԩ(sourceLiveData, ItemIdReader.INSTANCE)
+        val sourceLiveData: MutableLiveData<ChallengeListSource> = challengeListSourceFactory.sourceLiveData
+        val loadStateLiveData = Transformations.switchMap(sourceLiveData, ItemLabelReader.INSTANCE)
+        val refreshRunner = Transformations.switchMap(sourceLiveData, ItemIdReader.INSTANCE)
         return PagingResult(liveData, refreshRunner, loadStateLiveData, ActionBinder(1, challengeListSourceFactory), DeferredAction(0, challengeListSourceFactory))
     }
 }

@@ -1,8 +1,10 @@
 package app.challenge2
 
-import androidx.lifecycle.u78a
-import androidx.lifecycle.u78b
-import androidx.lifecycle.u78c
+import androidx.paging.PagedList
+import androidx.paging.Config
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
 import base.AccountManager2
 import listing.LoadState
 import org.garratra.mvvm.model.data.challenge.PronunciationChallengeListData
@@ -11,15 +13,15 @@ import pronunciation.comments.CommentPageConfig
 class ChallengeListViewModel : AccountManager2() {
     @JvmField
     var url: String? = null
-    lateinit var urlLiveData: u78c<String>
+    lateinit var urlLiveData: MutableLiveData<String>
 
     /**
      * Created on first access and kept for this view model's lifetime.
      */
     val store: CommentPageConfig by lazy { CommentPageConfig() }
-    lateinit var challengeList: u78a<k0.u52f<PronunciationChallengeListData.Challenge>>
-    lateinit var pagingState: u78a<LoadState>
-    lateinit var observer: u78b<*>
+    lateinit var challengeList: LiveData<PagedList<PronunciationChallengeListData.Challenge>>
+    lateinit var pagingState: LiveData<LoadState>
+    lateinit var observer: MediatorLiveData<*>
 
     /**
      * urlLiveData must be assigned first; otherwise this throws
@@ -28,8 +30,8 @@ class ChallengeListViewModel : AccountManager2() {
     fun setUrl(url: String) {
         this.url = url
         // Only push the URL when it changed, so observers do not reload needlessly.
-        if (urlLiveData.Ԫ() != url) {
-            urlLiveData.`֏`(url)
+        if (urlLiveData.value != url) {
+            urlLiveData.value = url
         }
         System.gc()
     }

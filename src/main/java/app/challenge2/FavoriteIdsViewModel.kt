@@ -1,9 +1,10 @@
 package app.challenge2
 
+import androidx.paging.PagedList
 import android.util.SparseArray
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.u78b
+import androidx.lifecycle.MediatorLiveData
 import app.ui2.gson
 import app.ui2.toJson
 import challenge.CommentLikeViewModel
@@ -30,8 +31,8 @@ class FavoriteIdsViewModel : AccountManager2() {
 
     var keyword: String? = null
     var keywordLive: MutableLiveData<String>? = null
-    var stateLive: u78b? = null
-    var commentsLive: LiveData<k0.u52f<PronunciationChallengeCommentListData.Comment>>? =
+    var stateLive: MediatorLiveData? = null
+    var commentsLive: LiveData<PagedList<PronunciationChallengeCommentListData.Comment>>? =
         null
     var scoreLive: LiveData<LoadState>? = null
 

@@ -1,11 +1,12 @@
 package app.challenge2
 
+import androidx.paging.PagedList
 import listing.PagingResult
 import org.garratra.mvvm.model.data.challenge.PronunciationChallengeCommentListData
 
 object ItemFieldSelector :
-    (PagingResult<PronunciationChallengeCommentListData.Comment>) -> k0.u52f<PronunciationChallengeCommentListData.Comment> {
-    override fun invoke(p1: PagingResult<PronunciationChallengeCommentListData.Comment>): k0.u52f<PronunciationChallengeCommentListData.Comment> {
+    (PagingResult<PronunciationChallengeCommentListData.Comment>) -> PagedList<PronunciationChallengeCommentListData.Comment> {
+    override fun invoke(p1: PagingResult<PronunciationChallengeCommentListData.Comment>): PagedList<PronunciationChallengeCommentListData.Comment> {
         // Picks the items out of a paging result, for use as a mapping function.
         return p1.items
     }

@@ -1,20 +1,20 @@
 package app.challenge2
 
-import androidx.lifecycle.u78d
+import androidx.lifecycle.Observer
 import dialog.CommentChangeHandler
 import kotlin.jvm.internal.FunctionAdapter
 
 /**
- * Wraps a handler so it can be passed where a u78d observer is expected.
+ * Wraps a handler so it can be passed where a Observer observer is expected.
  */
-class ObserverWrapper(function: CommentChangeHandler) : u78d<Any?>, FunctionAdapter {
+class ObserverWrapper(function: CommentChangeHandler) : Observer<Any?>, FunctionAdapter {
     @JvmField
     val function: Function1<Any?, Any?> = function
 
     override fun equals(other: Any?): Boolean {
         // Wrappers around the same handler compare equal, so a fresh wrapper still matches one
         // registered earlier.
-        return other is u78d<*> && other is FunctionAdapter && function == other.functionDelegate
+        return other is Observer<*> && other is FunctionAdapter && function == other.functionDelegate
     }
 
     override fun getFunctionDelegate(): Function1<Any?, Any?> {
@@ -25,7 +25,7 @@ class ObserverWrapper(function: CommentChangeHandler) : u78d<Any?>, FunctionAdap
         return function.hashCode()
     }
 
-    override fun Ԫ(value: Any?) {
+    override fun onChanged(value: Any?) {
         function.invoke(value)
     }
 }

@@ -19,7 +19,7 @@ import app.ui2.addGridDecoration
 import app.ui2.setVisible
 import app.ui2.useGridLayoutManager
 import app.urls.UrlBuilder
-import com.google.android.gms.internal.ads.u772
+import androidx.lifecycle.ViewModelProvider
 import org.garratra.mvvm.model.data.shorts.ShortsVideoListData
 import org.garratra.midalia.R
 import org.garratra.midalia.databinding.FragmentShortsVideoGridListListBinding
@@ -37,7 +37,7 @@ class ShortsVideoGridListFragment :
         val viewModelStore = activity.viewModelStore
         val defaultViewModelProviderFactory = activity.defaultViewModelProviderFactory
         val defaultViewModelCreationExtras = activity.defaultViewModelCreationExtras
-        val viewModelProviderHelper = u772(
+        val viewModelProviderHelper = ViewModelProvider(
             viewModelStore,
             defaultViewModelProviderFactory,
             defaultViewModelCreationExtras
@@ -49,9 +49,9 @@ class ShortsVideoGridListFragment :
             // The key has the same form as the androidx ViewModelProvider default key, and the
             // lookup uses the host activity's store. The view model is therefore scoped to the
             // activity, not to this fragment.
-            viewModel = viewModelProviderHelper.Ϳ(
+            viewModel = viewModelProviderHelper.get(
                 "androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName",
-                ShortsVideoGridListViewModel::class
+                ShortsVideoGridListViewModel::class.java
             )
             adapter = ShortsHashtagAdapter(
                 navigationTag!!,
@@ -175,7 +175,7 @@ class ShortsVideoGridListFragment :
 
     override fun onDestroyed() {
         if (isViewCreated) {
-            viewModel.urlLiveData.ԯ(viewModel.url)
+            viewModel.urlLiveData.postValue(viewModel.url)
             System.gc()
         }
     }
@@ -206,7 +206,7 @@ class ShortsVideoGridListFragment :
             )
             val urlLiveData = viewModel.urlLiveData
             if (urlLiveData.value != viewModel.url) {
-                urlLiveData.`֏`(viewModel.url)
+                urlLiveData.value = viewModel.url
             }
             System.gc()
         } else {
@@ -221,7 +221,7 @@ class ShortsVideoGridListFragment :
                 )
                 val urlLiveData2 = viewModel.urlLiveData
                 if (urlLiveData2.value != viewModel.url) {
-                    urlLiveData2.`֏`(viewModel.url)
+                    urlLiveData2.value = viewModel.url
                 }
                 System.gc()
             } else {
@@ -233,7 +233,7 @@ class ShortsVideoGridListFragment :
                 )
                 val urlLiveData3 = viewModel.urlLiveData
                 if (urlLiveData3.value != viewModel.url) {
-                    urlLiveData3.`֏`(viewModel.url)
+                    urlLiveData3.value = viewModel.url
                 }
                 System.gc()
             }
