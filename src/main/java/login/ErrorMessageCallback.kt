@@ -1,6 +1,6 @@
 package login
 
-import livedata.postError
+import app.rx.livedata.postError
 
 /**
  * Forwards the code and the message unchanged, with no per-code mapping.

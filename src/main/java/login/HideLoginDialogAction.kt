@@ -1,6 +1,6 @@
 package login
 
-import livedata.postLoading
+import app.rx.livedata.postLoading
 
 /**
  * On each invoke, hands the LiveData of loadTypes to postLoading. It keeps no other state.

@@ -1,7 +1,7 @@
 package login
 
 import app.auth.SignUpForm
-import livedata.postError
+import app.rx.livedata.postError
 import app.ui2.ContextUtils
 
 /**

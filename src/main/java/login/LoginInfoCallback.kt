@@ -1,7 +1,7 @@
 package login
 
 import com.midalia.core.mvvm.model.data.login.CoreLoginInfoData
-import livedata.postValue
+import app.rx.livedata.postValue
 
 /**
  * Wraps both flags, in order, into CoreLoginInfoData and posts it to loadTypes' LiveData.

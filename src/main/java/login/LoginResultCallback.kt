@@ -1,7 +1,7 @@
 package login
 
 import com.midalia.core.mvvm.model.data.login.CoreLoginInfoData
-import livedata.postValue
+import app.rx.livedata.postValue
 
 /**
  * Both flags are passed positionally into CoreLoginInfoData and posted to loadTypes' LiveData.

@@ -14,7 +14,7 @@ import org.garratra.midalia.databinding.ViewItemLevelUpRewardBinding
 import prefs.PreferenceKeys
 import state.Result
 import app.ui2.ContextUtils
-import utils.setVisible
+import app.ui2.setVisible
 import utils.throttleClicksDefault
 import viewmodel.RewardViewModel
 

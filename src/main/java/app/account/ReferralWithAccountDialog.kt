@@ -12,10 +12,10 @@ import org.garratra.mvvm.view.hero.setting.ReportActivity
 import org.garratra.midalia.R
 import org.garratra.midalia.databinding.DialogReferralWithAccountBinding
 import state.Result
-import ui.BaseBindingActivity
+import base.BaseBindingActivity
 import url.UrlBuilder
 import app.ui2.ContextUtils
-import utils.fromHtml
+import app.ui2.fromHtml
 import utils.throttleClicksDefault
 import viewmodel.ReferralViewModel
 

@@ -5,7 +5,7 @@ import ui.base.BaseFragment
 import org.garratra.midalia.R
 import org.garratra.midalia.databinding.DialogReferralWithoutAccountBinding
 import app.ui2.ContextUtils
-import utils.fromHtml
+import app.ui2.fromHtml
 import utils.throttleClicksDefault
 
 /**

@@ -8,7 +8,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import app.base.BaseBindingActivity
+import base.BaseBindingActivity
 import app.ui2.ContextUtils
 import app.ui2.DeviceInfo
 import app.ui2.findHost

@@ -27,7 +27,7 @@ import org.garratra.midalia.databinding.ViewVideoProPlayBinding;
 
 import app.base.CoreView;
 import app.crash.FeatureFlags;
-import app.device.DeviceInfo;
+import app.ui2.DeviceInfo;
 import app.indexing.AppIndexingManager;
 import app.indexing.IndexScheduler;
 import app.lang.Intrinsics;

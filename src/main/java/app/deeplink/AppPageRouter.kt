@@ -11,7 +11,7 @@ import app.event.bus.BusEventHolder
 import app.event.bus.CoreBus
 import app.ui2.showToastText
 import coroutines.ServiceLoader
-import di.AppComponent
+import app.di.AppComponent
 import org.garratra.application.MidaLiaApplication
 import org.garratra.mvvm.view.login.LoginActivity
 import org.garratra.mvvm.view.main.MainActivity

@@ -2,7 +2,7 @@ package app.deeplink
 
 import app.redeem.RedeemCodeHolder
 import app.ui2.logTag
-import di.AppComponent
+import app.di.AppComponent
 
 object LinkParamHandler {
 

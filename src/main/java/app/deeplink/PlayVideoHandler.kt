@@ -4,7 +4,7 @@ import app.activitycenter.Navigator
 import app.base.CoreApplication
 import app.video.VideoSection
 import com.midalia.core.mvvm.model.data.video.CoreVideoData
-import di.AppComponent
+import app.di.AppComponent
 
 class PlayVideoHandler(private val navigator: Navigator,
                        private val context: CoreApplication,

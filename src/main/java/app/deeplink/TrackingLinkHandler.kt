@@ -1,6 +1,6 @@
 package app.deeplink
 
-import di.AppComponent
+import app.di.AppComponent
 
 class TrackingLinkHandler(private val session: AppComponent) : (String, HashMap<String, String>) -> Unit {
     override fun invoke(url: String, queryMap: HashMap<String, String>) {

@@ -6,7 +6,7 @@ import app.chain.ObservableChain
 import app.course.api.CourseSwitchModeRequest
 import app.diary.learningdays.LearningRecordsCache
 import app.events.EventBus
-import app.events.RefreshEvent
+import app.event.bus.RefreshEvent
 import app.membership.PermissionVerifyTask
 import app.payment.StoreListView
 import app.progress.ProgressRepository

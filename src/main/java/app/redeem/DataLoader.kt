@@ -2,7 +2,7 @@ package app.redeem
 
 import app.ads.bridge.LoadAction
 import app.base.ApiRequest
-import app.callback.ResultHandler
+import app.reflection.ResultHandler
 import app.challenge5.ChallengeCalendarStore
 import app.helper.ParamLambda
 import app.network.module.RequestHelper

@@ -7,9 +7,9 @@ import app.activitycenter.Navigator
 import navigation.PrivacyPolicyOpener
 import navigation.TermsOpener
 import org.garratra.midalia.databinding.ActivityAboutBinding
-import utils.finishWithSlideLeft
-import utils.getAppVersionName
-import utils.setLightStatusAndNavBar
+import app.ui2.finishWithSlideLeft
+import app.ui2.getAppVersionName
+import app.ui2.setLightStatusAndNavBar
 import utils.throttleClicksDefault
 
 class AboutActivity : BaseBindingActivity<ActivityAboutBinding>() {

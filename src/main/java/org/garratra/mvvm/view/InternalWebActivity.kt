@@ -8,9 +8,9 @@ import app.ui.dialog.SimpleStyleDialog
 import app.activitycenter.Navigator
 import org.garratra.midalia.R
 import org.garratra.midalia.databinding.ActivityWebBinding
-import utils.finishWithFade
-import utils.finishWithSlideLeft
-import utils.setLightStatusAndNavBar
+import app.ui2.finishWithFade
+import app.ui2.finishWithSlideLeft
+import app.ui2.setLightStatusAndNavBar
 import utils.throttleClicksDefault
 
 // 顯示「真正網頁」的 Activity

@@ -28,11 +28,11 @@ import org.garratra.midalia.databinding.ViewInternalWebViewBinding
 import app.callbacks.ActionDispatcher
 import app.bridge.ViewCallbackAdapter
 import video.view.BaseVideoView2
-import utils.findHost
-import utils.getLocalizedResources
+import app.ui2.findHost
+import app.ui2.getLocalizedResources
 import utils.isAndroid
 import utils.logd
-import utils.parseQueryParams
+import app.ui2.parseQueryParams
 import viewmodel.DynamicLinkViewModel
 
 class InternalWebView @JvmOverloads constructor(

@@ -20,11 +20,11 @@ import strings.joinUrl
 import app.deeplink.DalsarexCenter
 import app.ui2.ActivityUtils
 import utils.debugLog
-import utils.isPackageInstalled
+import app.ui2.isPackageInstalled
 import utils.localizedResources
-import utils.setVisible
+import app.ui2.setVisible
 import utils.showAsToast
-import utils.throttleClicks
+import app.ui2.throttleClicks
 
 class SettingActivity : BaseBindingActivity<ActivitySettingBinding>() {
     // ViewModel

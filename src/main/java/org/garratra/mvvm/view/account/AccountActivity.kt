@@ -32,7 +32,7 @@ import app.settings.NoOpUserIdCallback
 import ui.ActivityHelper
 import app.ui2.ActivityUtils
 import app.ui2.ContextUtils
-import ui.setVisible
+import app.ui2.setVisible
 import ui.throttleClicksDefault
 import app.profile.viewmodel.ProfileViewModel
 import java.text.SimpleDateFormat

@@ -20,13 +20,13 @@ import org.garratra.midalia.databinding.ActivityCplBinding
 import app.settings.UserInfo
 import state.Result
 import ui.appContext
-import ui.finishWithSlideLeft
-import ui.fromHtml
-import ui.setSystemBarColors
+import app.ui2.finishWithSlideLeft
+import app.ui2.fromHtml
+import app.ui2.setSystemBarColors
 import ui.setThrottledClickListener
-import ui.setVisible
+import app.ui2.setVisible
 import ui.showToast
-import ui.showToastRes
+import app.ui2.showToastRes
 import app.lazy.LazyDataViewModel
 
 class CplActivity : BaseBindingActivity<ActivityCplBinding>() {

@@ -38,8 +38,8 @@ import util.logTag
 import util.onClick
 import util.setDefaultStatusBar
 import util.setOnLinkClickListener
-import util.setSystemBarColors
-import util.setVisible
+import app.ui2.setSystemBarColors
+import app.ui2.setVisible
 import util.showToast
 import util.toHtml
 import web.openUrl

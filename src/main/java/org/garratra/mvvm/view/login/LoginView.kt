@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleObserver
 import org.garratra.midalia.databinding.ViewLoginBinding
-import ui.findHost
+import app.ui2.findHost
 import ui.setThrottledClickListener
 import video.view.BaseVideoView2
 

@@ -9,9 +9,9 @@ import androidx.lifecycle.u784
 import org.garratra.midalia.R
 import org.garratra.midalia.databinding.ViewBlockThirdPartyLoginBinding
 import app.ui2.ContextUtils
-import ui.findHost
-import ui.setVisible
-import ui.throttleClicks
+import app.ui2.findHost
+import app.ui2.setVisible
+import app.ui2.throttleClicks
 import video.view.BaseVideoView2
 
 /**

@@ -7,12 +7,12 @@ import androidx.lifecycle.ViewModelProvider
 
 import analytics.AnalyticsEventTracker
 import base.BaseBindingActivity
-import extensions.finishWithSlideLeft
-import extensions.getLocalizedResources
-import extensions.isPackageInstalled
-import extensions.setLightStatusBar
+import app.ui2.finishWithSlideLeft
+import app.ui2.getLocalizedResources
+import app.ui2.isPackageInstalled
+import app.ui2.setLightStatusBar
 import extensions.setOnSingleClickListener
-import extensions.setVisible
+import app.ui2.setVisible
 import app.activitycenter.Navigator
 import navigation.ShareContentType
 import navigation.ShareSource

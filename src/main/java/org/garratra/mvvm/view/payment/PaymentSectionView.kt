@@ -11,10 +11,10 @@ import androidx.lifecycle.u78b
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.u792
-import app.shared.base.adapter.BaseRecyclerAdapter
+import app.base.BaseRecyclerAdapter
 import app.shared.base.view.BaseBindingView
 import app.shared.data.model.remote.payment.PaymentInfo.Section.SectionItem
-import app.shared.databinding.layout.ViewPaymentSectionBinding
+import org.garratra.midalia.databinding.ViewPaymentSectionBinding
 import com.midalia.core.extensions.dpToPx
 import com.midalia.core.extensions.setupGridLayoutManager
 import com.midalia.core.view.recyclerview.PageScrollListener

@@ -11,7 +11,7 @@ import org.garratra.dialog.AlertDialogs
 import org.garratra.module.network.result.NetworkResult
 import org.garratra.mvvm.model.data.video.VideoData
 import org.garratra.mvvm.model.data.video.VideoListData
-import org.garratra.mvvm.model.repository.loader.video.VideoInfoLoader
+import video.VideoInfoLoader
 import org.garratra.mvvm.viewmodel.video.VideoViewModel
 import org.garratra.util.ActivityUtils
 import org.garratra.util.ContextUtils
