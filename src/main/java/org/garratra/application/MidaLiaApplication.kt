@@ -95,5 +95,10 @@ class MidaLiaApplication : CoreApplication() {
 
         @JvmStatic
         fun appComponent(): AppComponent = instance.component
+
+        /** A view model's member injection: it declares no injected members, so nothing is set. */
+        @JvmStatic
+        fun inject(target: Any) {
+        }
     }
 }

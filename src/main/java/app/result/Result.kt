@@ -1,0 +1,21 @@
+package app.result
+
+/**
+ * The state of a request as screens observe it: loading, a success carrying its data, or an error
+ * with its code and message. Error and Loading are the states the live-data helpers post; screens
+ * test for ErrorState and LoadingState, which they also are.
+ */
+sealed class Result<T> {
+    class Success<T>(val code: Int) : Result<T>() {
+        var data: T? = null
+        val value: T? get() = data
+    }
+
+    open class ErrorState<T>(val code: Int, val message: String?) : Result<T>()
+
+    class Error<T>(code: Int, message: String?) : ErrorState<T>(code, message)
+
+    open class LoadingState<T> : Result<T>()
+
+    class Loading<T> : LoadingState<T>()
+}

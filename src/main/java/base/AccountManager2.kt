@@ -1,0 +1,39 @@
+package base
+
+import android.content.Context
+import androidx.lifecycle.ViewModel
+import app.mediator.CoreKit
+import app.prefs.WatchCountPrefs
+import app.settings.AppPreferences
+import com.midalia.core.module.constants.CoreConstant
+import io.reactivex.disposables.CompositeDisposable
+
+/**
+ * Base of the app's view models: scope holds what their streams turn into live data and is
+ * disposed when the view model is cleared. The core kit's services are at hand.
+ */
+open class AccountManager2 : ViewModel() {
+
+    val scope = CompositeDisposable()
+    val owner: CompositeDisposable get() = scope
+
+    val context: Context get() = CoreKit.context()
+    val constant: CoreConstant get() = CoreKit.requireInstance().constant
+    val watchCountPrefs: WatchCountPrefs get() = CoreKit.requireInstance().watchCountPrefs
+
+    override fun onCleared() {
+        scope.dispose()
+        super.onCleared()
+    }
+
+    companion object {
+        @JvmStatic
+        fun getConstant(): CoreConstant = CoreKit.requireInstance().constant
+
+        @JvmStatic
+        fun getWatchCountPrefs(): WatchCountPrefs = CoreKit.requireInstance().watchCountPrefs
+
+        @JvmStatic
+        fun getSetting(): AppPreferences = CoreKit.requireInstance().getConfigKit() as AppPreferences
+    }
+}
