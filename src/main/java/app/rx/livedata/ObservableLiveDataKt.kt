@@ -2,31 +2,35 @@ package app.rx.livedata
 
 import androidx.lifecycle.MutableLiveData
 import app.result.Result
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.internal.functions.Functions
+import io.reactivex.subjects.Subject
 
 /**
  * @receiver The target that receives the error.
  * @param code The error code.
  * @param message An error message.
  */
-fun <T> o9.u528<Result<T>>.postError(code: Int, message: String?) {
-    Ԫ(Result.Error<T>(code, message))
+fun <T> Subject<Result<T>>.postError(code: Int, message: String?) {
+    onNext(Result.Error<T>(code, message))
 }
 
 /**
  * @receiver The target that receives the value.
  * @param value The data to post in this object.
  */
-fun <T> o9.u528<Result<T>>.postValue(value: T) {
+fun <T> Subject<Result<T>>.postValue(value: T) {
     val success = Result.Success<T>(0)
     success.data = value
-    Ԫ(success)
+    onNext(success)
 }
 
 /**
  * @receiver The target that receives the loading state.
  */
-fun <T> o9.u528<Result<T>>.postLoading() {
-    Ԫ(Result.Loading<T>())
+fun <T> Subject<Result<T>>.postLoading() {
+    onNext(Result.Loading<T>())
 }
 
 /**
@@ -35,18 +39,18 @@ fun <T> o9.u528<Result<T>>.postLoading() {
  * @receiver The source to subscribe to.
  * @param compositeDisposable A composite disposable to hold the subscription.
  */
-fun <T> o9.u528<T>.toLiveData(compositeDisposable: T8.u37f): MutableLiveData<T> {
+fun <T> Observable<T>.toLiveData(compositeDisposable: CompositeDisposable): MutableLiveData<T> {
     val result = MutableLiveData<T>()
     // Errors go to ErrorConsumer and are dropped, so they never reach observers of the returned
     // LiveData.
-    val subscriber = ׯ(
+    val subscriber = subscribe(
         { data ->
-            result.`֏`(data)
+            result.postValue(data)
         },
         ErrorConsumer,
-        X8.u37f.ԩ
+        Functions.EMPTY_ACTION
     )
     // The subscription is added to the composite, so disposing it ends updates to the LiveData.
-    compositeDisposable.Ԩ(subscriber)
+    compositeDisposable.add(subscriber)
     return result
 }
