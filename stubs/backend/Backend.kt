@@ -28,6 +28,11 @@ class Backend(port: Int = 0) {
         server.createContext("/") { serve(it) }
         Accounts.register(this)
         Videos.register(this)
+        Watch.register(this)
+        Challenges.register(this)
+        Shorts.register(this)
+        Payments.register(this)
+        Profiles.register(this)
         Courses.register(this)
         Reviews.register(this)
         History.register(this)
@@ -94,6 +99,8 @@ class Call(val backend: Backend, private val exchange: HttpExchange, val key: St
     val method: String = exchange.requestMethod
     val path: String = exchange.requestURI.path
     val query: Map<String, String> = parse(exchange.requestURI.rawQuery)
+    val contentType: String = exchange.requestHeaders.getFirst("Content-Type").orEmpty()
+    val bytes: ByteArray = exchange.requestBody.readBytes()
     val body: Map<String, Any?> = readBody()
 
     val token: String? = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")
@@ -115,11 +122,10 @@ class Call(val backend: Backend, private val exchange: HttpExchange, val key: St
         .filter { Backend.decode(it.substringBefore("=")) == name }.map { Backend.decode(it.substringAfter("=")) }
 
     private fun readBody(): Map<String, Any?> {
-        val bytes = exchange.requestBody.readBytes()
-        val type = exchange.requestHeaders.getFirst("Content-Type").orEmpty()
-        if (type.startsWith("multipart/")) return multipart(bytes.toString(Charsets.ISO_8859_1), type.substringAfter("boundary=").trim('"'))
         val text = bytes.toString(Charsets.UTF_8)
         if (text.isBlank()) return emptyMap()
+        val boundary = contentType.substringAfter("boundary=", "")
+        if (boundary.isNotEmpty()) return multipart(text, boundary)
         if (text.trimStart().startsWith("{")) {
             val json = JsonParser.parseString(text).asJsonObject
             return json.keySet().associateWith { name -> json.get(name).let { if (it.isJsonPrimitive) it.asString else it } }
@@ -127,11 +133,11 @@ class Call(val backend: Backend, private val exchange: HttpExchange, val key: St
         return parse(text)
     }
 
-    /** The parts of a multipart body by name; a file part is kept as its bytes' text. */
+    /** The text parts of a multipart form, by name (file parts give their name only). */
     private fun multipart(text: String, boundary: String): Map<String, Any?> =
         text.split("--$boundary").mapNotNull { part ->
             val name = Regex("name=\"([^\"]*)\"").find(part.substringBefore("\r\n\r\n"))?.groupValues?.get(1) ?: return@mapNotNull null
-            name to part.substringAfter("\r\n\r\n").removeSuffix("\r\n").toByteArray(Charsets.ISO_8859_1).toString(Charsets.UTF_8)
+            name to part.substringAfter("\r\n\r\n").removeSuffix("\r\n")
         }.toMap()
 
     private fun parse(text: String?): Map<String, String> =
