@@ -122,10 +122,9 @@ class Call(val backend: Backend, private val exchange: HttpExchange, val key: St
         .filter { Backend.decode(it.substringBefore("=")) == name }.map { Backend.decode(it.substringAfter("=")) }
 
     private fun readBody(): Map<String, Any?> {
+        if (contentType.startsWith("multipart/")) return multipart(bytes.toString(Charsets.ISO_8859_1), contentType.substringAfter("boundary=").trim('"'))
         val text = bytes.toString(Charsets.UTF_8)
         if (text.isBlank()) return emptyMap()
-        val boundary = contentType.substringAfter("boundary=", "")
-        if (boundary.isNotEmpty()) return multipart(text, boundary)
         if (text.trimStart().startsWith("{")) {
             val json = JsonParser.parseString(text).asJsonObject
             return json.keySet().associateWith { name -> json.get(name).let { if (it.isJsonPrimitive) it.asString else it } }
@@ -133,11 +132,11 @@ class Call(val backend: Backend, private val exchange: HttpExchange, val key: St
         return parse(text)
     }
 
-    /** The text parts of a multipart form, by name (file parts give their name only). */
+    /** The parts of a multipart body by name; a file part is kept as its bytes' text. */
     private fun multipart(text: String, boundary: String): Map<String, Any?> =
         text.split("--$boundary").mapNotNull { part ->
             val name = Regex("name=\"([^\"]*)\"").find(part.substringBefore("\r\n\r\n"))?.groupValues?.get(1) ?: return@mapNotNull null
-            name to part.substringAfter("\r\n\r\n").removeSuffix("\r\n")
+            name to part.substringAfter("\r\n\r\n").removeSuffix("\r\n").toByteArray(Charsets.ISO_8859_1).toString(Charsets.UTF_8)
         }.toMap()
 
     private fun parse(text: String?): Map<String, String> =
