@@ -1,7 +1,7 @@
 package app.course3
 
 import app.activitycenter.Navigator
-import app.course.model.SectionMode
+import section.SectionMode
 import app.settings.AppPreferences
 import org.garratra.mvvm.view.hero.course.CourseOutlineActivity
 

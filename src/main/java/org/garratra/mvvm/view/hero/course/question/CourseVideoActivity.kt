@@ -26,7 +26,7 @@ import java.util.Objects
 import missingplayer.MissingYoutubePlayerDialog
 
 import org.garratra.application.MidaLiaApplication
-import org.garratra.constant.enums.course.CourseSectionMode
+import section.SectionMode as CourseSectionMode
 import org.garratra.constant.enums.course.CourseSectionType
 import org.garratra.mvvm.view.hero.course.CourseInquiryActivity
 import org.garratra.midalia.R

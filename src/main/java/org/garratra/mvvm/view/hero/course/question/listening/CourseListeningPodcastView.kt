@@ -16,7 +16,7 @@ import app.ui2.getScreenHeight
 import app.ui2.setVisible
 import app.ui2.throttleClicks
 import app.widget.styleButton
-import course.SectionMode
+import section.SectionMode
 import crash.ErrorCallback
 import hero.viewmodel.CourseViewModel
 import logging.CrashReporter

@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.Observer
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ViewModelProvider
-import course.SectionMode
+import section.SectionMode
 import kotlin.jvm.internal.Ref
 import locale.setLocalizedText
 import org.garratra.mvvm.model.data.hero.course.CourseSendAnswerResultData

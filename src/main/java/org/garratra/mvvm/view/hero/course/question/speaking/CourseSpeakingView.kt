@@ -9,7 +9,7 @@ import app.ui2.findHost
 import app.ui2.getAppContext
 import app.ui2.logTag
 import app.ui2.setVisible
-import course.SectionMode
+import section.SectionMode
 import hero.viewmodel.RecordingViewModel
 import java.io.File
 import java.util.ArrayList

@@ -24,7 +24,7 @@ import org.garratra.midalia.R
 import org.garratra.midalia.databinding.ViewCourseUsageGrammarInUseBinding
 import result.Result
 import course.CourseSectionId
-import course.SectionMode
+import section.SectionMode
 import video.view.BaseVideoView
 
 class CourseUsageGrammarInUseView : BaseVideoView<ViewCourseUsageGrammarInUseBinding> {

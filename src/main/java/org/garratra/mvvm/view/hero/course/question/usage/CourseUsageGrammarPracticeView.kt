@@ -1,7 +1,7 @@
 package org.garratra.mvvm.view.hero.course.question.usage
 
 import coroutines.ServiceLoader
-import course.SectionMode
+import section.SectionMode
 import course.VideoSheetListener
 import app.helper.TestNameHelper
 import app.helper.ViewUtils

@@ -10,7 +10,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import app.ui2.findActivity
 import app.ui2.setThrottleOnClickListener
 import app.result.Result
-import app.section.SectionMode
+import section.SectionMode
 import hero.viewmodel.ExerciseViewModel
 import org.garratra.mvvm.model.data.hero.video.QuestionData
 import org.garratra.midalia.databinding.ViewCourseUsageGrammarReminderInUseBinding

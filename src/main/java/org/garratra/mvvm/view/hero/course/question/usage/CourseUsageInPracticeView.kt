@@ -22,7 +22,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import video.view.BaseVideoView
 import com.google.android.flexbox.FlexboxLayout
 import course.CourseSectionId
-import course.SectionMode
+import section.SectionMode
 import coroutines.ServiceLoader
 import app.player.StyleHelper
 import network.Result

@@ -12,7 +12,7 @@ import app.ui2.findActivity
 import app.ui2.setThrottleOnClickListener
 import app.ui2.setVisible
 import app.result.Result
-import app.section.SectionMode
+import section.SectionMode
 import app.helper.ViewUtils
 import hero.viewmodel.ScoreViewModel
 import org.garratra.mvvm.model.data.hero.course.CourseSendAnswerResultData

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import adapters.VocabularyAdapter
 import video.view.BaseVideoView
 import baseview.showBaseMessage
-import course.SectionMode
+import section.SectionMode
 import extensions.findHost
 import extensions.throttleClicks
 import extensions.useGridLayoutManager
