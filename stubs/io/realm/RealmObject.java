@@ -2,4 +2,10 @@
 package io.realm;
 
 public abstract class RealmObject implements RealmModel {
+    transient boolean deleted;
+
+    /** False once the object was deleted from its store. */
+    public final boolean isValid() {
+        return !deleted;
+    }
 }

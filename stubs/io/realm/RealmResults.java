@@ -57,6 +57,9 @@ public class RealmResults<E extends RealmModel> extends AbstractList<E> {
                         objects.remove(i);
                     }
                 }
+                if (item instanceof RealmObject) {
+                    ((RealmObject) item).deleted = true;
+                }
             }
         }
         items.clear();

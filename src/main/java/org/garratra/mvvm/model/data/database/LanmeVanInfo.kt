@@ -13,4 +13,8 @@ open class LanmeVanInfo(
     var authorized: Boolean = false,
     var isPro: Boolean = false,
     var isViewed: Boolean = false
-) : RealmObject()
+) : RealmObject() {
+    /** Whether the user finished the video's editor's-choice and recording sections. */
+    var isSectionEditorFinished: Boolean = false
+    var isSectionRecordingFinished: Boolean = false
+}

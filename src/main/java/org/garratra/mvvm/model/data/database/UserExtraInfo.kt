@@ -11,4 +11,7 @@ open class UserExtraInfo(
     var totalRecordingDays: Int = 0,
     var remainRecordingTimes: Int = 0,
     var expireAt: Int? = null
-) : RealmObject()
+) : RealmObject() {
+    /** The user's tokens for unlocking Video Pro videos. */
+    var vtTokens: Int = 0
+}

@@ -102,6 +102,12 @@ data class VideoData(
             val originalText: OriginalText?,
             @Alias("translatedText")
             val translatedText: TranslatedText?,
+            @Alias("editor")
+            val editor: Editor? = null,
+            @Alias("dictation")
+            val dictation: Dictation? = null,
+            @Alias("fillingBlank")
+            val fillingBlank: FillingBlank? = null,
             var grammarId: Int = 0,
             var views: Int = 0
         ) : Parcelable {
@@ -128,6 +134,69 @@ data class VideoData(
                 @Alias("text")
                 val text: String
             ) : Parcelable
+
+            /**
+             * The editor's notes on a line (Video Pro's editor's choice): key points, each with
+             * descriptions and example sentences.
+             */
+            @Parcelize
+            data class Editor(
+                @Alias("sentence")
+                val sentence: String = "",
+                @Alias("items")
+                val items: List<Item>? = null
+            ) : Parcelable {
+                @Parcelize
+                data class Item(
+                    @Alias("text")
+                    val text: String = "",
+                    @Alias("descriptions")
+                    val descriptions: List<String>? = null,
+                    @Alias("examples")
+                    val examples: List<Example>? = null
+                ) : Parcelable
+
+                @Parcelize
+                data class Example(
+                    @Alias("originalText")
+                    val originalText: String = "",
+                    @Alias("translatedText")
+                    val translatedText: String? = null
+                ) : Parcelable
+            }
+
+            /**
+             * The line's words for the dictation test; the blank ones are typed in.
+             */
+            @Parcelize
+            data class Dictation(
+                @Alias("words")
+                val words: List<Word> = emptyList()
+            ) : Parcelable
+
+            /**
+             * The line's words for the fill-in-the-blank mode; the blank ones are picked from
+             * shuffled answers.
+             */
+            @Parcelize
+            data class FillingBlank(
+                @Alias("words")
+                val words: List<Word> = emptyList()
+            ) : Parcelable
+
+            /**
+             * Callers ask isBlank both as a property and as a call.
+             */
+            @Parcelize
+            data class Word(
+                @Alias("text")
+                val text: String = "",
+                @Alias("isBlank")
+                @get:JvmName("blank")
+                val isBlank: Boolean = false
+            ) : Parcelable {
+                fun isBlank(): Boolean = isBlank
+            }
         }
 
         /**

@@ -15,6 +15,8 @@ data class InformationDialogData(
         val imageUrl: String?,
         @Alias("button")
         val button: Button?,
+        @Alias("countdown")
+        val countdown: Countdown? = null,
         @Alias("challenge")
         val challenge: Challenge? = null
     ) {
@@ -25,7 +27,7 @@ data class InformationDialogData(
             @Alias("style")
             val style: Int,
             @Alias("color")
-            val color: String?,
+            val textColor: String?,
             @Alias("text")
             val text: String?,
             @Alias("externalLink")
@@ -43,6 +45,16 @@ data class InformationDialogData(
                 val url: String?
             )
         }
+
+        /**
+         * A reminder that counts down durationDays from startTime (seconds since the epoch).
+         */
+        data class Countdown(
+            @Alias("startTime")
+            val startTime: Long?,
+            @Alias("durationDays")
+            val durationDays: Int?
+        )
 
         /**
          * Both values are nullable, so neither can be assumed present.
