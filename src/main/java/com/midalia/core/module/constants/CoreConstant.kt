@@ -10,10 +10,11 @@ import app.prefs.CacheStore
  */
 open class CoreConstant(context: Context, cacheStore: CacheStore) {
 
-    enum class ApiVersion {
-        V_2_1,
-        V_2_1_1,
-        V_2_2,
+    /** path is the version's segment in the URL; list loaders tell the newer lists by "v2.2". */
+    enum class ApiVersion(val path: String) {
+        V_2_1("v2.1"),
+        V_2_1_1("v2.1.1"),
+        V_2_2("v2.2"),
     }
 
     val context: Context = context
@@ -49,7 +50,7 @@ open class CoreConstant(context: Context, cacheStore: CacheStore) {
     open fun setUp() {
     }
 
-    fun apiUrl(version: ApiVersion): String = "${baseUrl}${version.name}/"
+    fun apiUrl(version: ApiVersion): String = "${baseUrl}${version.path}/"
 
     fun pageBaseUrl(): String = "${baseUrl}page/"
 
