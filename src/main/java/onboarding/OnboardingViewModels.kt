@@ -1,6 +1,6 @@
 package onboarding
 
-import app.livedata.CourseState
+import app.course.CourseState
 import app.net.retrofit.ResponseHolder
 import app.network.module.NetworkModule2
 import app.observers.OnboardingQuestionObserver

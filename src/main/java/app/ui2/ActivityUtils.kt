@@ -158,8 +158,8 @@ object ActivityUtils {
     @JvmStatic fun setSystemBarColors(
         activity: Activity,
         statusBarColor: Int,
-        statusBarLightIcons: Boolean,
+        lightStatus: Boolean,
         navigationBarColor: Int,
-        navigationBarLightIcons: Boolean
-    ) = activity.setSystemBarColors(statusBarColor, statusBarLightIcons, navigationBarColor, navigationBarLightIcons)
+        lightNavigation: Boolean
+    ) = activity.setSystemBarColors(statusBarColor, lightStatus, navigationBarColor, lightNavigation)
 }

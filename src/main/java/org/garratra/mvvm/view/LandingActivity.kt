@@ -2,11 +2,11 @@ package org.garratra.mvvm.view
 
 import android.os.Bundle
 import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
 import app.activitycenter.Navigator
-import app.base.BaseBindingActivity
-import app.callbacks.AppHelpers
+import base.BaseBindingActivity
 import app.linelogin.DependencyHolder
-import app.onboarding.OnboardingViewModel
+import onboarding.OnboardingViewModel
 import app.result.Result
 import app.rx.contextBound
 import app.settings.UserInfo
@@ -14,7 +14,10 @@ import app.ui2.ActivityUtils
 import app.ui2.ContextUtils
 import app.viewmodel.AppViewModelFactory
 import analytics.AnalyticsEventTracker
-import b9.u78f
+import io.reactivex.Flowable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.internal.functions.Functions
+import io.reactivex.schedulers.Schedulers
 import org.garratra.mvvm.model.data.hero.user.HeroUserProfileData
 import org.garratra.midalia.R
 import org.garratra.midalia.databinding.ActivityLandingBinding
@@ -34,22 +37,22 @@ class LandingActivity : BaseBindingActivity<ActivityLandingBinding>() {
         super.onCreate(savedInstanceState)
         
         // Fade out both logos after a delay
-        viewBinding.ivLogo.animate()
+        viewBinding.logoImage.animate()
             .setStartDelay(1500)
             .setDuration(500).alpha(0f).start()
         // The timer below also waits 1500 ms, so routing starts as the 500 ms logo fade begins.
-        viewBinding.ivLogoFbAward.animate()
+        viewBinding.backgroundImage.animate()
             .setStartDelay(1500)
             .setDuration(500).alpha(0f).start()
 
         // Proceed after the delay
-        compositeDisposable.add(
-            u78f(
+        addDisposable(
+            Flowable.timer(
                 Math.max(1500L, 0L),
-                TimeUnit.MILLISECONDS, n9.u37f.Ϳ
+                TimeUnit.MILLISECONDS, Schedulers.computation()
             ).contextBound(this)
-                .ֈ(R8.u528.Ϳ())
-                .ׯ({ checkLoginAndProceed() }, X8.u37f.ԫ, X8.u37f.ԩ)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ checkLoginAndProceed() }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
         )
     }
     
@@ -68,9 +71,9 @@ class LandingActivity : BaseBindingActivity<ActivityLandingBinding>() {
         ActivityUtils.setSystemBarColors(
             this,
             statusBarColor = -13366937,
-            statusBarLightIcons = false,
+            lightStatus = false,
             navigationBarColor = -14942153,
-            navigationBarLightIcons = false
+            lightNavigation = false
         )
     }
 
@@ -80,46 +83,42 @@ class LandingActivity : BaseBindingActivity<ActivityLandingBinding>() {
         // Both providers use this activity's viewModelStore, so the view models survive
         // configuration changes.
         val loginStore = viewModelStore
-        val loginProvider = AppHelpers.createViewModelProvider(
-            loginStore, "store", loginStore, loginFactory, defaultViewModelCreationExtras
-        )
+        val loginProvider = ViewModelProvider(loginStore, loginFactory, defaultViewModelCreationExtras)
         val loginModelClass = DependencyHolder::class
         val loginClassName = loginModelClass.qualifiedName
             ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
         // This key matches the default key ViewModelProvider.get uses for a class, so the same
         // instance is returned to other default lookups. qualifiedName is null for local or
         // anonymous classes, hence the throw.
-        loginViewModel = loginProvider.Ϳ(
-            "androidx.lifecycle.ViewModelProvider.DefaultKey:" + loginClassName, loginModelClass
-        ) as DependencyHolder
+        loginViewModel = loginProvider.get(
+            "androidx.lifecycle.ViewModelProvider.DefaultKey:" + loginClassName, loginModelClass.java
+        )
 
         val onboardingFactory = themeManager as AppViewModelFactory
         val onboardingStore = viewModelStore
-        val onboardingProvider = AppHelpers.createViewModelProvider(
-            onboardingStore, "store", onboardingStore, onboardingFactory, defaultViewModelCreationExtras
-        )
+        val onboardingProvider = ViewModelProvider(onboardingStore, onboardingFactory, defaultViewModelCreationExtras)
         val onboardingModelClass = OnboardingViewModel::class
         val onboardingClassName = onboardingModelClass.qualifiedName
             ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-        onboardingViewModel = onboardingProvider.Ϳ(
-            "androidx.lifecycle.ViewModelProvider.DefaultKey:" + onboardingClassName, onboardingModelClass
-        ) as OnboardingViewModel
+        onboardingViewModel = onboardingProvider.get(
+            "androidx.lifecycle.ViewModelProvider.DefaultKey:" + onboardingClassName, onboardingModelClass.java
+        )
 
         // The logo is a third of the shortest screen side, e.g. 1080 px gives 360 px.
         val logoSize = ContextUtils.getShortestSide(this) / 3.0f
-        viewBinding.ivLogo.layoutParams.width = logoSize.toInt()
-        viewBinding.ivLogo.layoutParams.height = logoSize.toInt()
-        viewBinding.ivLogo.requestLayout()
+        viewBinding.logoImage.layoutParams.width = logoSize.toInt()
+        viewBinding.logoImage.layoutParams.height = logoSize.toInt()
+        viewBinding.logoImage.requestLayout()
 
         val density = ContextUtils.getShortestSide(this) / ContextUtils.dpToPxInt(this, 360)
-        viewBinding.ivLogoFbAward.layoutParams.width =
-            viewBinding.ivLogoFbAward.layoutParams.width * density
-        viewBinding.ivLogoFbAward.layoutParams.height =
-            viewBinding.ivLogoFbAward.layoutParams.height * density
-        viewBinding.ivLogoFbAward.requestLayout()
+        viewBinding.backgroundImage.layoutParams.width =
+            viewBinding.backgroundImage.layoutParams.width * density
+        viewBinding.backgroundImage.layoutParams.height =
+            viewBinding.backgroundImage.layoutParams.height * density
+        viewBinding.backgroundImage.requestLayout()
 
-        lazyPresenter.loadImage(R.drawable.intro_logo, viewBinding.ivLogo)
-        lazyPresenter.loadImage(R.drawable.app_bg_img, viewBinding.ivLogoFbAward)
+        lazyPresenter.loadImage(R.drawable.intro_logo, viewBinding.logoImage)
+        lazyPresenter.loadImage(R.drawable.app_bg_img, viewBinding.backgroundImage)
         
         // Check if onboarding is completed
         hasCompletedOnboarding = onboardingViewModel.isOnboardingCompleted()
