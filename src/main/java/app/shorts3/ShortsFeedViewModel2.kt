@@ -18,7 +18,7 @@ class ShortsFeedViewModel2 : AccountManager2() {
         ShortsViewModel()
     }
 
-    val urlInput = MutableLiveData<String?>()
+    val urlHolder = MutableLiveData<String?>()
     /**
      * Keyed by int id, which avoids boxing the keys of a HashMap.
      */
@@ -29,9 +29,9 @@ class ShortsFeedViewModel2 : AccountManager2() {
     /**
      * Lazy, so the question stream is requested only on first access.
      */
-    val questionResults by lazy { model.getQuestionResults().toLiveData(errorStrings) }
+    val questionResults by lazy { model.questionResults.toLiveData(errorStrings) }
 
-    fun requestWatchedTime(
+    fun requestExtraInfo(
         videoId: Int?,
         videoDuration: Long?,
         isLike: Boolean
@@ -54,21 +54,21 @@ class ShortsFeedViewModel2 : AccountManager2() {
      */
     var apiUrl = constant.vcd5ac6f403d60dad(constant.context) + "shorts/?" +
         "seed=${(Math.random() * 1000).toInt()}&offset=0&limit=10"
-    val items = urlInput.map { url ->
+    val listing = urlHolder.map { url ->
         return@map model.loadVideoList(url!!)
     }
-    val networkState = items.switchMap { list -> list.pagedList }
-    val refreshState = items.switchMap { list -> list.networkState }
+    val modelLiveData = listing.switchMap { list -> list.pagedList }
+    val networkState = listing.switchMap { list -> list.networkState }
 
     init {
         // The refresh state mapping is set up but not kept.
-        items.switchMap { list -> list.refreshState }
+        listing.switchMap { list -> list.refreshState }
     }
 
     /**
      * Starts at -1, before any valid list position.
      */
-    val currentIndex = MutableLiveData(-1)
+    val currentPosition = MutableLiveData(-1)
     /**
      * Starts as true, so a first load is attempted.
      */

@@ -2,7 +2,7 @@ package pronunciation.comments
 
 import app.base.CoreProvider
 import app.course.CourseState
-import app.db.findByIntField
+import app.database.findByIntField
 import app.db.transaction.CreateExtraInfoTransaction
 import app.membership.RecordingDaysTask
 import app.network.module.NetworkModule2

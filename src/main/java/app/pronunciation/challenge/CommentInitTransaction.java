@@ -15,6 +15,6 @@ public final class CommentInitTransaction implements Realm.Transaction {
     public final void execute(Realm realm) {
         // Writes a new record for the id with default values, without reading any stored one
         // first.
-        realm.insertOrUpdate(new PronunciationChallengeCommentExtraInfo(this.id, 0, 0, false, 14, null));
+        realm.insertOrUpdate(new PronunciationChallengeCommentExtraInfo(this.id, 0, 0, false));
     }
 }

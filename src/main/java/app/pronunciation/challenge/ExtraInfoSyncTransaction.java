@@ -1,6 +1,6 @@
 package app.pronunciation.challenge;
 
-import fa.u58f;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.realm.Realm;
 import io.realm.RealmQuery;
@@ -35,7 +35,7 @@ public final class ExtraInfoSyncTransaction implements Realm.Transaction {
         List list = this.items;
         switch (kind) {
             case 0:
-                u58f.Ԭ(list, "$dataList");
+                Intrinsics.checkNotNullParameter(list, "$dataList");
                 // An empty list writes nothing. Each item is looked up by its id.
                 for (PronunciationChallengeCommentLikeData.Data data : (List<PronunciationChallengeCommentLikeData.Data>) list) {
                     RealmQuery query = realm.where(PronunciationChallengeCommentExtraInfo.class);
@@ -44,14 +44,14 @@ public final class ExtraInfoSyncTransaction implements Realm.Transaction {
                     // A missing record is built from the item. Either way, only the liked flag is
                     // then copied from the server.
                     if (pronunciationChallengeCommentExtraInfo == null) {
-                        pronunciationChallengeCommentExtraInfo = new PronunciationChallengeCommentExtraInfo(data.getId(), 0, 0, data.getLiked(), 6, null);
+                        pronunciationChallengeCommentExtraInfo = new PronunciationChallengeCommentExtraInfo(data.getId(), 0, 0, data.getLiked());
                     }
                     pronunciationChallengeCommentExtraInfo.setLiked(data.getLiked());
                     realm.insertOrUpdate(pronunciationChallengeCommentExtraInfo);
                 }
                 break;
             case 1:
-                u58f.Ԭ(list, "$shortsList");
+                Intrinsics.checkNotNullParameter(list, "$shortsList");
                 for (ShortsVideoListData.Data shortsData : (List<ShortsVideoListData.Data>) list) {
                     RealmQuery shortsQuery = realm.where(ShortsExtraInfo.class);
                     shortsQuery.equalTo("id", Integer.valueOf(shortsData.getShortId()));
@@ -59,7 +59,7 @@ public final class ExtraInfoSyncTransaction implements Realm.Transaction {
                     // New records are built from the item's id, likeCounts, favorite and like
                     // flags.
                     if (storedShortsExtraInfo == null) {
-                        shortsExtraInfo = new ShortsExtraInfo(shortsData.getShortId(), 0, shortsData.getLikeCounts(), shortsData.getUserFavorite(), shortsData.getUserLike(), false, 34, null);
+                        shortsExtraInfo = new ShortsExtraInfo(shortsData.getShortId(), 0, shortsData.getLikeCounts(), shortsData.getUserFavorite(), shortsData.getUserLike(), false);
                     } else {
                         shortsExtraInfo = storedShortsExtraInfo;
                     }
@@ -74,14 +74,14 @@ public final class ExtraInfoSyncTransaction implements Realm.Transaction {
                 }
                 break;
             default:
-                u58f.Ԭ(list, "$saves");
+                Intrinsics.checkNotNullParameter(list, "$saves");
                 for (UserStatusData.Data statusData : (List<UserStatusData.Data>) list) {
                     RealmQuery videoQuery = realm.where(LanmeVanInfo.class);
                     videoQuery.equalTo("id", Integer.valueOf(statusData.getId()));
                     LanmeVanInfo lanmeVanInfo = (LanmeVanInfo) videoQuery.findFirst();
                     // A missing video record is built from the id and saved flag.
                     if (lanmeVanInfo == null) {
-                        lanmeVanInfo = new LanmeVanInfo(statusData.getId(), 0, 0, statusData.getSaved(), false, false, false, 118, null);
+                        lanmeVanInfo = new LanmeVanInfo(statusData.getId(), 0, 0, statusData.getSaved(), false, false, false);
                     }
                     // Only the saved flag is synced; other stored fields keep their values.
                     lanmeVanInfo.setSaved(statusData.getSaved());

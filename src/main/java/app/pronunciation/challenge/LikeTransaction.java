@@ -1,6 +1,6 @@
 package app.pronunciation.challenge;
 
-import app.inquiry.ViewHelper;
+import app.database.RealmQueries;
 import io.realm.Realm;
 import io.realm.RealmQuery;
 
@@ -22,9 +22,9 @@ public final class LikeTransaction implements Realm.Transaction {
     public final void execute(Realm realm) {
         RealmQuery query = realm.where(PronunciationChallengeCommentExtraInfo.class);
         int id = this.id;
-        PronunciationChallengeCommentExtraInfo pronunciationChallengeCommentExtraInfo = (PronunciationChallengeCommentExtraInfo) ViewHelper.findByIntField(id, query, "id");
+        PronunciationChallengeCommentExtraInfo pronunciationChallengeCommentExtraInfo = (PronunciationChallengeCommentExtraInfo) RealmQueries.findByIntField(id, query, "id");
         if (pronunciationChallengeCommentExtraInfo == null) {
-            pronunciationChallengeCommentExtraInfo = new PronunciationChallengeCommentExtraInfo(id, 0, 0, false, 14, null);
+            pronunciationChallengeCommentExtraInfo = new PronunciationChallengeCommentExtraInfo(id, 0, 0, false);
         }
         boolean liked = pronunciationChallengeCommentExtraInfo.getLiked();
         boolean requested = this.liked;

@@ -1,6 +1,6 @@
 package app.pronunciation.challenge;
 
-import app.inquiry.ViewHelper;
+import app.database.RealmQueries;
 import io.realm.Realm;
 import io.realm.RealmQuery;
 
@@ -32,16 +32,16 @@ public final class ReplyCountTransaction implements Realm.Transaction {
                 RealmQuery query = realm.where(PronunciationChallengeCommentExtraInfo.class);
                 // When no record has this id, a new one is built from the id and default values
                 // and incremented instead.
-                pronunciationChallengeCommentExtraInfo = (PronunciationChallengeCommentExtraInfo) ViewHelper.findByIntField(id, query, "id");
+                pronunciationChallengeCommentExtraInfo = (PronunciationChallengeCommentExtraInfo) RealmQueries.findByIntField(id, query, "id");
                 if (pronunciationChallengeCommentExtraInfo == null) {
-                    pronunciationChallengeCommentExtraInfo = new PronunciationChallengeCommentExtraInfo(id, 0, 0, false, 14, null);
+                    pronunciationChallengeCommentExtraInfo = new PronunciationChallengeCommentExtraInfo(id, 0, 0, false);
                 }
                 pronunciationChallengeCommentExtraInfo.setTotalReplies(pronunciationChallengeCommentExtraInfo.getTotalReplies() + 1);
                 realm.insertOrUpdate(pronunciationChallengeCommentExtraInfo);
                 break;
             default:
                 // No stored shorts record is read here; every call passes a new one to realm.
-                realm.insertOrUpdate(new ShortsExtraInfo(id, 0, 0, false, false, false, 62, null));
+                realm.insertOrUpdate(new ShortsExtraInfo(id, 0, 0, false, false, false));
                 break;
         }
     }

@@ -3,7 +3,7 @@ package app.shorts.db;
 import com.midalia.core.mvvm.model.data.database.pool.CoreTextSearchHistoryExtraInfoEntity;
 import com.midalia.core.mvvm.model.data.pool.CoreTextSearchHistoryData;
 
-import fa.u58f;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.realm.Case;
 import io.realm.Realm;
@@ -35,7 +35,7 @@ public final class BatchInsertTransaction implements Realm.Transaction {
         List items = this.items;
         switch (kind) {
             case 0:
-                u58f.Ԭ(items, "$shortsList");
+                Intrinsics.checkNotNullParameter(items, "$shortsList");
                 Iterator it = items.iterator();
                 while (it.hasNext()) {
                     ShortsVideoListData.Data data = (ShortsVideoListData.Data) it.next();
@@ -54,7 +54,7 @@ public final class BatchInsertTransaction implements Realm.Transaction {
                 }
                 return;
             default:
-                u58f.Ԭ(items, "$queue");
+                Intrinsics.checkNotNullParameter(items, "$queue");
                 // Remove every stored search history entry matching a queued item
                 Iterator it2 = items.iterator();
                 while (it2.hasNext()) {

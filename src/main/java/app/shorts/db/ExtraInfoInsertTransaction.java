@@ -6,7 +6,7 @@ import app.dynamiclink.DynamicLinkViewModel;
 import app.function.MappingFunction;
 import app.settings.UserInfo;
 
-import fa.u58f;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.realm.Realm;
 
@@ -31,7 +31,7 @@ public final class ExtraInfoInsertTransaction implements Realm.Transaction, Mapp
     public Object apply(Object obj) {
         Uri uri = (Uri) obj;
         DynamicLinkViewModel dynamicLinkViewModel = (DynamicLinkViewModel) payload;
-        u58f.Ԭ(dynamicLinkViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(dynamicLinkViewModel, "this$0");
         return dynamicLinkViewModel.resolveUri(uri);
     }
 
@@ -42,12 +42,12 @@ public final class ExtraInfoInsertTransaction implements Realm.Transaction, Mapp
         switch (kind) {
             case 0:
                 String str = (String) payload;
-                u58f.Ԭ(str, "$channel");
-                baseviewmodel.ރ(new ShortsChannelExtraInfo(str, false, 2, null));
+                Intrinsics.checkNotNullParameter(str, "$channel");
+                baseviewmodel.ރ(new ShortsChannelExtraInfo(str, false));
                 return;
             default:
                 UserInfo userInfo = (UserInfo) payload;
-                u58f.Ԭ(userInfo, "$userInfo");
+                Intrinsics.checkNotNullParameter(userInfo, "$userInfo");
                 baseviewmodel.ރ(new UserExtraInfo(userInfo.getId(), null, 0, 0, null, 30, null));
                 return;
         }

@@ -1,6 +1,6 @@
 package app.shorts.db;
 
-import fa.u58f;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.realm.Case;
 import io.realm.Realm;
@@ -24,12 +24,12 @@ public final class ShortsChannelSubscribeTransaction implements Realm.Transactio
     @Override
     public final void execute(Realm realm) {
         String channelId = this.channelId;
-        u58f.Ԭ(channelId, "$channelId");
+        Intrinsics.checkNotNullParameter(channelId, "$channelId");
         RealmQuery<ShortsChannelExtraInfo> query = realm.where(ShortsChannelExtraInfo.class);
         query.equalTo("id", channelId, Case.SENSITIVE);
         ShortsChannelExtraInfo orCreateChannelExtraInfo = query.findFirst();
         if (orCreateChannelExtraInfo == null) {
-            orCreateChannelExtraInfo = new ShortsChannelExtraInfo(channelId, false, 2, null);
+            orCreateChannelExtraInfo = new ShortsChannelExtraInfo(channelId, false);
         }
         boolean subscribed = this.subscribed;
         orCreateChannelExtraInfo.setChannelSubscribed(subscribed);

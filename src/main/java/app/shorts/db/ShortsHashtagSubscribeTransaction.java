@@ -1,6 +1,6 @@
 package app.shorts.db;
 
-import fa.u58f;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.realm.Case;
 import io.realm.Realm;
@@ -24,12 +24,12 @@ public final class ShortsHashtagSubscribeTransaction implements Realm.Transactio
     @Override
     public final void execute(Realm realm) {
         String hashtag = this.hashtag;
-        u58f.Ԭ(hashtag, "$hashtag");
+        Intrinsics.checkNotNullParameter(hashtag, "$hashtag");
         RealmQuery<ShortsHashtagExtraInfo> query = realm.where(ShortsHashtagExtraInfo.class);
         query.equalTo("tag", hashtag, Case.SENSITIVE);
         ShortsHashtagExtraInfo orCreateHashtagExtraInfo = query.findFirst();
         if (orCreateHashtagExtraInfo == null) {
-            orCreateHashtagExtraInfo = new ShortsHashtagExtraInfo(hashtag, false, 2, null);
+            orCreateHashtagExtraInfo = new ShortsHashtagExtraInfo(hashtag, false);
         }
         boolean subscribed = this.subscribed;
         orCreateHashtagExtraInfo.setHashtagSubscribed(subscribed);

@@ -1,6 +1,6 @@
 package app.shorts.db;
 
-import app.inquiry.ViewHelper;
+import app.database.RealmQueries;
 
 import io.realm.Realm;
 import io.realm.RealmQuery;
@@ -24,9 +24,9 @@ public final class ShortsSavedTransaction implements Realm.Transaction {
     public final void execute(Realm realm) {
         RealmQuery<ShortsExtraInfo> query = realm.where(ShortsExtraInfo.class);
         int shortsId = this.shortsId;
-        ShortsExtraInfo orCreateShortExtraInfo = (ShortsExtraInfo) ViewHelper.findFirstEqualTo(shortsId, query, "id");
+        ShortsExtraInfo orCreateShortExtraInfo = (ShortsExtraInfo) RealmQueries.findByIntField(shortsId, query, "id");
         if (orCreateShortExtraInfo == null) {
-            orCreateShortExtraInfo = new ShortsExtraInfo(shortsId, 0, 0, false, false, false, 62, null);
+            orCreateShortExtraInfo = new ShortsExtraInfo(shortsId, 0, 0, false, false, false);
         }
         boolean saved = this.saved;
         // Keep the save counter consistent with the new state and never below what the state implies
