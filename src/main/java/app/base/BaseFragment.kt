@@ -83,6 +83,24 @@ abstract class BaseFragment<T : ViewBinding> : Fragment(), BusSubscriber, Playba
 
     open fun initViewBinding() {}
 
+    open fun initViewModel() {}
+
+    open fun initViews() {}
+
+    open fun initListeners() {}
+
+    open fun initObservers() {}
+
+    open fun initData() {}
+
+    /** Runs on every resume, after the screen's deep link has been logged. */
+    open fun onResume2() {}
+
+    /** The fragment's tab was selected, or left. */
+    open fun onSelect() {}
+
+    open fun onClose() {}
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
         isAttached = true
@@ -102,7 +120,10 @@ abstract class BaseFragment<T : ViewBinding> : Fragment(), BusSubscriber, Playba
         return viewBinding.root
     }
 
-    fun getHostActivity(): BaseActivity<*>? = activity as? BaseActivity<*>
+    val hostActivity: BaseActivity<*>? get() = activity as? BaseActivity<*>
+    val binding: T get() = viewBinding
+    var screenName: String? = null
+    var pageName: String? = null
 
     override fun onCategorySelectionChanged(captionIds: List<Int>, selected: Boolean) {}
 
@@ -128,5 +149,6 @@ abstract class BaseFragment<T : ViewBinding> : Fragment(), BusSubscriber, Playba
                 navigator.onDeepLink(requireActivity(), tag)
             }
         }
+        onResume2()
     }
 }

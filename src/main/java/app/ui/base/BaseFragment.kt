@@ -40,33 +40,29 @@ abstract class BaseFragment<T : ViewBinding> : app.base.BaseFragment<T>(), Revie
      * These accessors use hard casts and throw ClassCastException if the underlying object is
      * another type.
      */
-    fun getAnalyticsCenter(): AnalyticsCenter = navigator as AnalyticsCenter
+    val analyticsCenter: AnalyticsCenter get() = navigator as AnalyticsCenter
 
     fun getParentHost(): FragmentContext? {
         // Null when there is no host activity or it does not implement FragmentContext.
-        return getHostActivity() as? FragmentContext
+        return hostActivity as? FragmentContext
     }
 
-    fun getConstant(): Constant = constants as Constant
+    val constant: Constant get() = constants as Constant
     fun getViewModel(): DiaryViewModel = presenter.value as DiaryViewModel
 
-    fun getSetting(): Setting {
-        return preferences as Setting
-    }
+    val setting: Setting get() = preferences as Setting
 
-    fun getUserInfo(): UserInfo {
-        return networkClient as UserInfo
-    }
+    val userInfo: UserInfo get() = networkClient as UserInfo
 
-    fun getViewModelFactory(): ViewModelFactory = logger as ViewModelFactory
+    val viewModelFactory: ViewModelFactory get() = logger as ViewModelFactory
 
     fun getHostNavigator(): HostNavigator? {
-        return (getHostActivity() as? FragmentContext)?.getNavigator()
+        return (hostActivity as? FragmentContext)?.getNavigator()
     }
 
     // False when there is no host activity or it is finishing.
     fun isAlive(): Boolean {
-        val activity = getHostActivity()
+        val activity = hostActivity
         // A missing activity counts as finishing, so this returns false before the foreground
         // check.
         if (activity?.isFinishing ?: true) return false
@@ -80,8 +76,12 @@ abstract class BaseFragment<T : ViewBinding> : app.base.BaseFragment<T>(), Revie
         bindPresenter()
     }
 
-    override fun onViewCreated(view: View, savedInstanceState: android.os.Bundle?) {
+    open fun onViewCreated(view: View) {
         bindPresenter()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: android.os.Bundle?) {
+        onViewCreated(view)
     }
 
     fun bindPresenter() {
@@ -125,7 +125,7 @@ abstract class BaseFragment<T : ViewBinding> : app.base.BaseFragment<T>(), Revie
         fun showMessage(fragment: BaseFragment<*>, message: String) {
             // Falls back to the session context when there is no host activity, so the toast can
             // still be shown.
-            val context: Context = fragment.getHostActivity() ?: fragment.session
+            val context: Context = fragment.hostActivity ?: fragment.session
             CoreKit.requireInstance().toastCenter.show(context, Toast.LENGTH_SHORT, message)
         }
     }

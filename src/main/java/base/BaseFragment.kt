@@ -1,0 +1,4 @@
+package base
+
+/** The name some of the app's fragments give their base. */
+typealias BaseFragment<T> = app.ui.base.BaseFragment<T>

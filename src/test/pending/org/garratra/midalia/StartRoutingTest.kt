@@ -1,0 +1,46 @@
+package org.garratra.midalia
+
+import android.os.Looper
+import app.mediator.CoreKit
+import app.settings.AppPreferences
+import org.garratra.application.MidaLiaApplication
+import org.garratra.mvvm.view.LandingActivity
+import org.garratra.mvvm.view.login.LoginActivity
+import org.garratra.mvvm.view.main.MainActivity
+import org.garratra.mvvm.view.onboarding.OnboardingActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The splash routes a new user to onboarding, one who finished it to sign-in, a signed-in one to main. */
+@RunWith(RobolectricTestRunner::class)
+class StartRoutingTest {
+
+    /** The screen the splash starts once its timer (on a background scheduler) has fired. */
+    private fun screenAfterSplash(): String? {
+        val application = shadowOf(MidaLiaApplication.instance)
+        Robolectric.buildActivity(LandingActivity::class.java).setup()
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            application.nextStartedActivity?.let { return it.component?.className }
+            Thread.sleep(50)
+        }
+        return null
+    }
+
+    @Test
+    fun splashRoutesByWhatTheUserHasDone() {
+        val app = MidaLiaApplication.instance
+        assertEquals(OnboardingActivity::class.java.name, screenAfterSplash())
+
+        app.appPreferences.preferences.edit().putString(AppPreferences.onboardingHobbyJson, "[]").commit()
+        assertEquals(LoginActivity::class.java.name, screenAfterSplash())
+
+        app.userInfo.saveProfile(null, 7, "Ann", "enUS", "enUS", "ann@example.com", null, null, false, 0)
+        CoreKit.requireInstance().authStore.updateAccessToken("token-7")
+        assertEquals(MainActivity::class.java.name, screenAfterSplash())
+    }
+}
