@@ -25,7 +25,7 @@ import org.reactivestreams.Subscription
  */
 open class ApiRequest<T> {
 
-    protected var subscription: Subscription? = null
+    var subscription: Subscription? = null
     protected var disposable: Disposable? = null
 
     private var publishPending = false
@@ -98,7 +98,7 @@ open class ApiRequest<T> {
             }
     }
 
-    protected fun notifyError(code: Int, message: String) {
+    fun notifyError(code: Int, message: String) {
         // Reset comes before the callbacks, so a callback that starts a new request is not torn
         // down afterwards.
         reset()
@@ -129,12 +129,12 @@ open class ApiRequest<T> {
         }
     }
 
-    protected fun handleThrowable(throwable: Throwable, skipReport: Boolean) {
+    fun handleThrowable(throwable: Throwable, skipReport: Boolean) {
         val apiError = ApiError.ErrorFactory.wrap(throwable)
         handleApiError(apiError, skipReport)
     }
 
-    protected fun notifySuccess(data: T) {
+    fun notifySuccess(data: T) {
         reset()
         isActive = false
         onComplete?.invoke()
@@ -178,7 +178,7 @@ open class ApiRequest<T> {
         onCancel?.invoke()
     }
 
-    protected fun startRequest(useFlow: Boolean, request: () -> Disposable) {
+    fun startRequest(useFlow: Boolean, request: () -> Disposable) {
         // Fails fast when the core kit has not been initialized
         app
         this.disposable = request()
