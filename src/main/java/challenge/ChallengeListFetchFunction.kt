@@ -12,7 +12,7 @@ import app.ui2.DeviceInfo
  * For one page, loads extra data and like state for its challenges and merges them with
  * ChallengeListMerger.
  */
-class ChallengeListFetchFunction(private val viewModel: SpeakingListViewModel, private val limit: Int, private val showRecordingDays: Boolean) : Function<PronunciationChallengeListData, Flowable<Any>> {
+class ChallengeListFetchFunction(private val viewModel: ChallengeListSource, private val limit: Int, private val showRecordingDays: Boolean) : Function<PronunciationChallengeListData, Flowable<Any>> {
     override fun apply(it: PronunciationChallengeListData): Flowable<Any> {
         val listData = it
 

@@ -4,7 +4,7 @@ import app.base.CoreProvider
 import app.db.transaction.BatchExtraInfoTransaction
 import com.midalia.core.module.database.CoreDatabase
 import io.reactivex.functions.BiFunction
-import mode.ChallengeListMode
+import pronunciation.ChallengeListMode
 import org.garratra.mvvm.model.data.challenge.PronunciationChallengeExtraData
 import org.garratra.mvvm.model.data.challenge.PronunciationChallengeExtraStateData
 import org.garratra.mvvm.model.data.challenge.PronunciationChallengeListData
@@ -15,7 +15,7 @@ import java.util.ArrayList
 /**
  * Saves extra info and like states, then may add top items to the list and trim it.
  */
-class ChallengeListMerger(private val viewModel: SpeakingListViewModel, private val listData: PronunciationChallengeListData, private val limit: Int, private val showRecordingDays: Boolean) : BiFunction<PronunciationChallengeExtraData, PronunciationChallengeExtraStateData, Any> {
+class ChallengeListMerger(private val viewModel: ChallengeListSource, private val listData: PronunciationChallengeListData, private val limit: Int, private val showRecordingDays: Boolean) : BiFunction<PronunciationChallengeExtraData, PronunciationChallengeExtraStateData, Any> {
     override fun apply(challengeExtraData: PronunciationChallengeExtraData, challengeLikeData: PronunciationChallengeExtraStateData): Any {
         viewModel.database.pronunciationChallengeDao()
         // Both database writes happen before the list is touched, even when the extra data is

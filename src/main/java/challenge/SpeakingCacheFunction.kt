@@ -21,7 +21,7 @@ import java.util.concurrent.TimeUnit
  */
 class SpeakingCacheFunction(private val categoryId: Int,
                             private val pageSize: Int,
-                            private val viewModel: SpeakingListViewModel
+                            private val viewModel: ChallengeListSource
 ) : Function<String, Flowable<*>> {
     override fun apply(it: String): Flowable<*> {
         val networkCacheRepository = NetworkCacheProvider.getNetworkCacheCenter()

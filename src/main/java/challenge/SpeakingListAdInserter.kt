@@ -3,7 +3,7 @@ package challenge
 import java.util.ArrayList
 import org.garratra.mvvm.model.data.challenge.PronunciationChallengeListData
 
-class SpeakingListAdInserter(private val viewModel: SpeakingListViewModel, private val page: Int) : (ArrayList<Any>) -> Unit {
+class SpeakingListAdInserter(private val viewModel: ChallengeListSource, private val page: Int) : (ArrayList<Any>) -> Unit {
     override fun invoke(challengeList: ArrayList<Any>) {
         // Results are dispatched with page + 1.
         val nextPage = page + 1

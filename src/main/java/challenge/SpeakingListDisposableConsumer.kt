@@ -6,7 +6,7 @@ import org.reactivestreams.Subscription
 /**
  * Saves the page request's Subscription on the view model.
  */
-class SpeakingListDisposableConsumer(private val viewModel: SpeakingListViewModel) : Consumer<Subscription> {
+class SpeakingListDisposableConsumer(private val viewModel: ChallengeListSource) : Consumer<Subscription> {
     override fun accept(subscription: Subscription) {
         viewModel.pageSubscription = subscription
     }

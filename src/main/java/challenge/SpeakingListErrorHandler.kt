@@ -3,7 +3,7 @@ package challenge
 /**
  * Forwards any page loading error to the view model.
  */
-class SpeakingListErrorHandler(private val viewModel: SpeakingListViewModel) : (Throwable) -> Unit {
+class SpeakingListErrorHandler(private val viewModel: ChallengeListSource) : (Throwable) -> Unit {
     override fun invoke(e: Throwable) {
         viewModel.postError(e)
     }

@@ -9,7 +9,7 @@ import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import app.bridge.ResultCallbackAdapter
 import app.captionlist.PronunciationChallengeAdapter
-import app.challenge2.ChallengeListMode
+import pronunciation.ChallengeListMode
 import app.challenge2.ChallengeListPagingFunction
 import app.challenge2.ChallengeListViewModel
 import app.challenge2.PagingListSelector

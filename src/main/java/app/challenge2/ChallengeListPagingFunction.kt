@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import challenge.ChallengeListSource
 import challenge.ChallengeListSourceFactory
-import challenge.list.ChallengeListMode
+import pronunciation.ChallengeListMode
 import kotlin.jvm.internal.Lambda
 import listing.PagingResult
 import pronunciation.comments.DeferredAction
