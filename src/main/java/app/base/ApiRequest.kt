@@ -30,11 +30,11 @@ open class ApiRequest<T> {
 
     private var publishPending = false
     private var publisher = PublishProcessor.create<String>()
-    protected var onCancel: (() -> Unit)? = null
-    protected var onComplete: (() -> Unit)? = null
-    protected var onFailed: (() -> Unit)? = null
-    protected var onSuccess: ((T?) -> Unit)? = null
-    protected var onError: ((Int, String) -> Unit)? = null
+    var onCancel: (() -> Unit)? = null
+    var onComplete: (() -> Unit)? = null
+    var onFailed: (() -> Unit)? = null
+    var onSuccess: ((T?) -> Unit)? = null
+    var onError: ((Int, String) -> Unit)? = null
 
     private var isActive = false
     protected var handler: Handler? = null
@@ -144,7 +144,7 @@ open class ApiRequest<T> {
     /**
      * Completes through the success path with null, so onSuccess must accept null.
      */
-    protected fun notifyEmpty() {
+    fun notifyEmpty() {
         reset()
         isActive = false
         onComplete?.invoke()
