@@ -144,7 +144,7 @@ open class ApiRequest<T> {
     /**
      * Completes through the success path with null, so onSuccess must accept null.
      */
-    protected fun notifyEmpty() {
+    fun notifyEmpty() {
         reset()
         isActive = false
         onComplete?.invoke()
