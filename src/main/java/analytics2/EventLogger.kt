@@ -12,6 +12,11 @@ interface EventLogger {
         label7: String?,
     )
 
+    /** logEvent with the unused labels null. */
+    fun logWithDefaults(label1: String?, label2: String?, label3: String? = null, label4: String? = null) {
+        logEvent(label1, label2, label3, label4, null, null, null)
+    }
+
     /**
      * Shorthand that passes null for the unused labels. label3 and label4 default to null when
      * omitted.
