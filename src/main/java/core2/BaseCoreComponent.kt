@@ -1,15 +1,16 @@
 package core2
 
+import androidx.viewbinding.ViewBinding
 import app.activitycenter.Navigator
 import app.base.CoreViewHolder
 import app.fragment.FragmentContext
 import app.mediator.CoreKit
-import di.AppComponent
+import app.di.AppComponent
 import org.garratra.application.MidaLiaApplication
-import org.garratra.module.analytics.AnalyticsCenter
-import org.garratra.module.setting.UserInfo
+import analytics.AnalyticsEventTracker as AnalyticsCenter
+import app.settings.UserInfo
 
-open class BaseCoreComponent<T: A0.u37f>(binding: T): CoreViewHolder<T>(binding) {
+open class BaseCoreComponent<T: ViewBinding>(binding: T): CoreViewHolder<T>(binding) {
 	val midaLiaKit: AppComponent = MidaLiaApplication.appComponent()
 
 	companion object {
@@ -26,8 +27,8 @@ open class BaseCoreComponent<T: A0.u37f>(binding: T): CoreViewHolder<T>(binding)
 	/**
 	 * Hard casts like this throw ClassCastException on any other type.
 	 */
-	val analyticsCenter: AnalyticsCenter
-		get() = analyticsTracker as AnalyticsCenter
+	override val analyticsCenter: AnalyticsCenter
+		get() = super.analyticsCenter as AnalyticsCenter
 
 	/**
 	 * Safe cast: null when the bound item is not a FragmentContext.
@@ -35,6 +36,6 @@ open class BaseCoreComponent<T: A0.u37f>(binding: T): CoreViewHolder<T>(binding)
 	val fragmentContext: FragmentContext?
 		get() = getBoundItem() as? FragmentContext
 
-	val userInfo: UserInfo
-		get() = userSettings as UserInfo
+	override val userInfo: UserInfo
+		get() = super.userInfo as UserInfo
 }

@@ -51,11 +51,11 @@ class MissingYoutubePlayerDialog : BaseFragment<DialogMissingYoutubePlayerBindin
     eventLogger.logWithDefaults(sourceScreen, screenName, "show")
   }
 
-  override fun getCornerRadius(): Float {
+  override val cornerRadius: Float get() {
     return 16.0F
   }
 
-  override val sizeType: DialogSize
+  override val dialogSize: DialogSize
     get() = DialogSize.MatchParent
 
   override val hasTitleBar: Boolean

@@ -41,11 +41,11 @@ class ExitCplDialog : BaseFragment<DialogExitCplBinding>() {
         screenName = "dialog_exit_cpl"
     }
 
-    override fun getCornerRadius(): Float {
+    override val cornerRadius: Float get() {
         return 16f
     }
 
-    override fun getDialogSize(): DialogSize {
+    override val dialogSize: DialogSize get() {
         return DialogSize.MatchParent
     }
 

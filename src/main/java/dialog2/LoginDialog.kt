@@ -70,11 +70,11 @@ class LoginDialog : BaseFragment<DialogLoginBinding>() {
         screenName = "dialog_login"
     }
 
-    override fun getCornerRadius(): Float {
+    override val cornerRadius: Float get() {
         return 16f
     }
 
-    override fun getDialogSize(): DialogSize {
+    override val dialogSize: DialogSize get() {
         return DialogSize.WrapContent
     }
 

@@ -42,11 +42,11 @@ class RegisterSuccessfulDialog : BaseFragment<DialogRegisterSuccessfulBinding>()
 
     }
 
-    override fun getCornerRadius(): Float {
+    override val cornerRadius: Float get() {
         return 16f
     }
 
-    override fun getDialogSize(): DialogSize {
+    override val dialogSize: DialogSize get() {
         return DialogSize.MatchParent
     }
 

@@ -36,9 +36,9 @@ class NetElvaToDialog :
         screenName = "dialog_course_completed"
     }
 
-    override fun isFullScreen(): Boolean = false
+    override val isFullScreen: Boolean get() = false
 
-    override fun getDialogSizeMode(): DialogSize = DialogSize.WrapContent
+    override val dialogSize: DialogSize get() = DialogSize.WrapContent
 
     override fun onDismiss() {
     }

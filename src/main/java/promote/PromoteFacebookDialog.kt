@@ -56,10 +56,10 @@ class PromoteFacebookDialog : BaseFragment<DialogPromoteFacebookBinding>() {
 
     override fun horizontalMargin(): Float = 16.0f
 
-    override fun dialogSize(): DialogSize = DialogSize.MatchParent
+    override val dialogSize: DialogSize get() = DialogSize.MatchParent
 
     /**
      * Taps outside do not close this dialog.
      */
-    override fun dismissOnTouchOutside(): Boolean = false
+    override fun isCancelableOnTouchOutside(): Boolean = false
 }

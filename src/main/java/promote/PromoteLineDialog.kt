@@ -58,8 +58,8 @@ class PromoteLineDialog : BaseFragment<DialogPromoteLineBinding>() {
 
     override fun horizontalMargin(): Float = 16.0f
 
-    override fun dialogSize(): DialogSize = DialogSize.MatchParent
+    override val dialogSize: DialogSize get() = DialogSize.MatchParent
 
-    override fun dismissOnTouchOutside(): Boolean = false
+    override fun isCancelableOnTouchOutside(): Boolean = false
 
 }

@@ -50,7 +50,7 @@ class PromoteRatingDialog : BaseFragment<DialogPromoteRatingBinding>() {
 
     override fun horizontalMargin(): Float = 16.0f
 
-    override fun dialogSize(): DialogSize = DialogSize.MatchParent
+    override val dialogSize: DialogSize get() = DialogSize.MatchParent
 
-    override fun dismissOnTouchOutside(): Boolean = false
+    override fun isCancelableOnTouchOutside(): Boolean = false
 }

@@ -64,10 +64,10 @@ class PromoteShareDialog : BaseFragment<DialogPromoteShareBinding>() {
 
     override fun horizontalMargin(): Float = 16.0f
 
-    override fun dialogSize(): DialogSize = DialogSize.MatchParent
+    override val dialogSize: DialogSize get() = DialogSize.MatchParent
 
     /**
      * Outside taps do not dismiss.
      */
-    override fun dismissOnTouchOutside(): Boolean = false
+    override fun isCancelableOnTouchOutside(): Boolean = false
 }

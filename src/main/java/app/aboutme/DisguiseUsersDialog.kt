@@ -93,6 +93,5 @@ class DisguiseUsersDialog : BaseFragment<DialogDisquiseUsersBinding>() {
     override val dialogSize: DialogSize
         get() = DialogSize.MatchParent
 
-    override val shouldDismissOnTouchOutside: Boolean
-        get() = true
+    override fun isCancelableOnTouchOutside(): Boolean = true
 }

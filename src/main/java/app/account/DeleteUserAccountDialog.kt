@@ -104,9 +104,9 @@ class DeleteUserAccountDialog : BaseFragment<DialogDeleteUserAccountBinding>() {
         screenName = "dialog_delete_user_account"
     }
 
-    override fun getDialogSize(): DialogSize = DialogSize.MatchParent
+    override val dialogSize: DialogSize get() = DialogSize.MatchParent
 
-    override fun isCancelableOutside() = true
+    override fun isCancelableOnTouchOutside(): Boolean = true
 
 
     fun updateConfirmButton() {

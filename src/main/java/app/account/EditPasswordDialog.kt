@@ -174,9 +174,9 @@ class EditPasswordDialog : BaseFragment<DialogEditPasswordBinding>() {
         screenName = "dialog_edit_password"
     }
 
-    override fun getDialogSize(): DialogSize = DialogSize.MatchParent
+    override val dialogSize: DialogSize get() = DialogSize.MatchParent
     
-    override fun isCancelableOutside() = true
+    override fun isCancelableOnTouchOutside(): Boolean = true
 
     fun hideMismatchWarning() {
         binding.etNewPasswordConfirm.backgroundTintList = ColorStateList.valueOf(0xCC000000.toInt())

@@ -27,7 +27,7 @@ class LevelRewardDialog :
 
     lateinit var viewModel: RewardViewModel
 
-    override fun getDialogSize(): DialogSize {
+    override val dialogSize: DialogSize get() {
         return DialogSize.MatchParent
     }
 

@@ -32,7 +32,7 @@ class ReferralWithAccountDialog :
      */
     var referralCode = ""
 
-    override fun getDialogSize(): DialogSize {
+    override val dialogSize: DialogSize get() {
         return DialogSize.MatchParent
     }
 

@@ -14,7 +14,7 @@ import utils.throttleClicksDefault
 class ReferralWithoutAccountDialog :
     BaseFragment<DialogReferralWithoutAccountBinding>() {
 
-    override fun getDialogSize(): DialogSize {
+    override val dialogSize: DialogSize get() {
         return DialogSize.MatchParent
     }
 

@@ -80,11 +80,11 @@ class SelectGenderDialog : BaseFragment<DialogSelectGenderBinding>() {
         binding.rbUnknown.isChecked = gender == CacheStore.Gender.Other
     }
 
-    override fun getDialogSize(): DialogSize {
+    override val dialogSize: DialogSize get() {
         return DialogSize.MatchParent
     }
 
-    override fun isFullScreen(): Boolean {
+    override val isFullScreen: Boolean get() {
         return false
     }
 

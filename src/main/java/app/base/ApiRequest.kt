@@ -113,7 +113,7 @@ open class ApiRequest<T> {
             analytics.setUser(error)
         reset()
         isActive = false
-        requestExecutor.onRequestError(error)
+        requestExecutor.handleError(error)
         // onFailed always runs before onError.
         onFailed?.invoke()
         // skipReport or a debuggable build passes the server title through. Otherwise a localized

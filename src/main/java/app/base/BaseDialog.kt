@@ -4,30 +4,43 @@ import analytics.AnalyticsEventTracker
 import android.app.Dialog
 import android.content.Context
 import android.content.DialogInterface
+import android.content.res.Resources
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import androidx.appcompat.app.AppCompatDialog
 import androidx.appcompat.app.AppCompatDialogFragment
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.LifecycleOwner
 import androidx.viewbinding.ViewBinding
 import app.activitycenter.Navigator
 import app.event.bus.BusSubscriber
 import app.event.bus.ScreenStateEvent
 import app.image.ImageLoader
+import app.logging.AppLogger
 import app.mediator.CoreKit
 import app.settings.AppPreferences
 import app.settings.UserInfo
+import app.snackbar.SnackbarHelper
 import app.toast.ToastCenter
 import app.ui2.dpToPx
+import app.ui2.getLocalizedResources
 import java.lang.reflect.ParameterizedType
 
 /**
  * Base of the app's centred dialogs: inflates the binding named by the type argument, sizes and
  * rounds the window, runs the setup hooks once and hands out the core kits.
+ *
+ * A dialog is set up with attach (its fragment manager, the screen that opens it and a tag) and
+ * shown later with show(). The hooks run in phases, each phase's hooks in the order written here:
+ * naming before the binding exists, then views, listeners, observers and data once it does, the
+ * shown hooks each time the window shows, and the dismiss hooks when it goes. The window's look is
+ * read from dialogSize, cornerRadius, isFullScreen, horizontalMargin and
+ * isCancelableOnTouchOutside.
  */
 abstract class BaseDialog<T : ViewBinding> : AppCompatDialogFragment(), BusSubscriber {
 
@@ -35,46 +48,209 @@ abstract class BaseDialog<T : ViewBinding> : AppCompatDialogFragment(), BusSubsc
     enum class DialogSize { MatchParent, WrapContent }
 
     private val kit: CoreKit get() = CoreKit.requireInstance()
+    @get:JvmName("fcKitValue")
     val fcKit: AnalyticsEventTracker get() = kit.getAnalyticsKit() as AnalyticsEventTracker
+    fun getFcKit(): AnalyticsEventTracker = fcKit
     val eventLogger: AnalyticsEventTracker get() = fcKit
     val tracker: AnalyticsEventTracker get() = fcKit
+    val analytics: AnalyticsEventTracker get() = fcKit
+    fun trackingContext(): AnalyticsEventTracker = fcKit
+    @get:JvmName("qcKitValue")
     val qcKit: UserInfo get() = kit.getProfileKit() as UserInfo
+    fun getQcKit(): UserInfo = qcKit
+    @get:JvmName("qcConfigValue")
     val qcConfig: AppPreferences get() = kit.getConfigKit() as AppPreferences
+    fun getQcConfig(): AppPreferences = qcConfig
+    val settings: AppPreferences get() = qcConfig
+    val prefsStore: AppPreferences get() = qcConfig
     val ecKit: Navigator get() = kit.getActivityKit() as Navigator
+    val navigator: Navigator get() = ecKit
+    @get:JvmName("viewModelFactoryValue")
+    val viewModelFactory: AppLogger get() = kit.viewModelFactory
+    fun getViewModelFactory(): AppLogger = viewModelFactory
     val lazyStore: ImageLoader by lazy { (activity as? BaseActivity<*>)?.lazyPresenter ?: ImageLoader(this) }
+    val imageLoader: ImageLoader get() = lazyStore
+    val localizedResources: Resources get() = getLocalizedResources()
+    @get:JvmName("snackbarHelperValue")
+    val snackbarHelper: SnackbarHelper by lazy { SnackbarHelper() }
+    fun getSnackbarHelper(): SnackbarHelper = snackbarHelper
 
     lateinit var viewBinding: T
         protected set
     val binding: T get() = viewBinding
+    @JvmName("viewBinding")
+    fun getViewBinding(): T = viewBinding
+    fun requireBinding(): T = viewBinding
+
+    /** The dialog's own name in the events it logs. */
     var screenName: String? = null
     var pageName: String? = null
-    var logScreen: String? = null
+    var logScreen: String?
+        get() = screenName
+        set(value) { screenName = value }
+    var trackingName: String?
+        get() = screenName
+        set(value) { screenName = value }
+    var eventName: String?
+        get() = screenName
+        set(value) { screenName = value }
+
+    /** The screen that opened the dialog: the events' category. */
     var logCategory: String? = null
+    var eventCategory: String?
+        get() = logCategory
+        set(value) { logCategory = value }
+    var screenCategory: String?
+        get() = logCategory
+        set(value) { logCategory = value }
+    var sourceScreen: String?
+        get() = logCategory
+        set(value) { logCategory = value }
+    var parentScreenName: String?
+        get() = logCategory
+        set(value) { logCategory = value }
+    var pageKey: String?
+        get() = logCategory
+        set(value) { logCategory = value }
+
     var dialogTag: String? = null
+    var hostFragmentManager: FragmentManager? = null
+    var onShowCallback: (() -> Unit)? = null
     var onDismissCallback: (() -> Unit)? = null
+    var onPositiveClick: (() -> Unit)? = null
+    var onNegativeClick: (() -> Unit)? = null
+    var onConfirm: (() -> Unit)? = null
 
     val hostContext: Context get() = requireContext()
     val baseActivity: BaseActivity<*>? get() = activity as? BaseActivity<*>
+    val hostActivity: BaseActivity<*>? get() = baseActivity
 
     fun getHostActivity(): BaseActivity<*>? = baseActivity
+    fun getBaseActivity(): BaseActivity<*>? = baseActivity
+    fun requireBaseActivity(): BaseActivity<*>? = baseActivity
+    fun storeOwner(): LifecycleOwner? = baseActivity
+    fun requireDialogContext(): Context = requireContext()
+    fun getCurrentPresenter(): ImageLoader? = baseActivity?.lazyPresenter
     fun getSession(): CoreApplication = kit.session
     fun getToaster(): ToastCenter = kit.toastCenter
 
-    open fun getDialogSize(): DialogSize = DialogSize.WrapContent
-    open fun getCornerRadius(): Float = 0f
+    open val dialogSize: DialogSize get() = DialogSize.WrapContent
+    open val cornerRadius: Float get() = 0f
+    open val isFullScreen: Boolean get() = false
+    open val isDraggable: Boolean get() = false
+    open val hasTitleBar: Boolean get() = false
+    open fun isCancelableOnTouchOutside(): Boolean = true
+    open fun horizontalMargin(): Float = 0f
+    open fun isFullWidth(): Boolean = false
+    open fun isDimmed(): Boolean = true
+    open fun getDimAmount(): Float = 0.6f
 
+    // Naming and view models: before the binding exists.
+    open fun onPreCreate() {}
+    open fun onCreate() {}
     open fun initScreenName() {}
     open fun setScreenName() {}
+    open fun setupScreenName() {}
+    open fun initPageName() {}
+    open fun initTag() {}
+    open fun setDialogTag() {}
+    open fun initEventName() {}
+    open fun initTrackingName() {}
+    open fun initPageKey() {}
     open fun onInit() {}
+    open fun onCreated() {}
+    open fun initViewModel() {}
+    open fun setupViewModel() {}
+    open fun createViewModel() {}
+    open fun initDialog() {}
+    open fun configureDialog() {}
+    open fun setupDialog() {}
+    open fun restoreState() {}
+
+    // Views.
+    open fun initView() {}
+    open fun initViews() {}
+    open fun onInitViews() {}
     open fun setupViews() {}
+    open fun setupLayout() {}
+    open fun updateLayoutParams() {}
+    open fun adjustHeight() {}
+    open fun setupScrolling() {}
+    open fun setupTransitions() {}
+    open fun bindViews() {}
+    open fun bindContent() {}
+    open fun bindData() {}
+    open fun bindCaption() {}
+    open fun onBindView() {}
+    open fun updateContent() {}
+    open fun updateViews() {}
+    open fun updateExamLabels() {}
+    open fun resetForm() {}
+    open fun setupImage() {}
+    open fun loadImage() {}
+    open fun loadImages() {}
+    open fun loadIcons() {}
+    open fun loadDefaultImage() {}
+    open fun mdOnCreateView() {}
+    open fun onViewCreated() {}
+    open fun onPostViewCreated() {}
+    open fun showCourseEnd() {}
+
+    // Listeners.
     open fun setupListeners() {}
     open fun bindListeners() {}
+    open fun setListeners() {}
+    open fun initListeners() {}
+    open fun setupClickListeners() {}
+    open fun bindClickListeners() {}
+    open fun bindClicks() {}
+    open fun setupButtons() {}
+    open fun setupPositiveButton() {}
+    open fun bindScoreListeners() {}
+
+    // Observers.
     open fun setupObservers() {}
+    open fun initObservers() {}
+    open fun bindObservers() {}
+    open fun observeViewModel() {}
+    open fun observeData() {}
+    open fun observeState() {}
+    open fun observeUserState() {}
+    open fun observeFilters() {}
+
+    // Data.
     open fun setupData() {}
+    open fun initData() {}
+    open fun loadData() {}
     open fun refreshContent() {}
     open fun onViewReady() {}
+
+    // Each time the window shows.
     open fun onShow() {}
+    open fun onShown() {}
+    open fun onDialogShown() {}
+    open fun onScreenShown() {}
+    open fun onVisible() {}
+    open fun onResumeView() {}
+    open fun logShown() {}
+    open fun logShownEvent() {}
+    open fun trackShow() {}
+    open fun trackEnterPage() {}
+
+    // When it goes.
     open fun onDismiss() {}
+    open fun onClose() {}
+    open fun onCancel() {}
+    open fun onHide() {}
+    open fun onUnbindView() {}
+    open fun releaseData() {}
+    open fun clearData() {}
+    open fun mdOnDestroyView() {}
+
+    /** Back closes a dialog that may be cancelled. */
+    open fun onBackPressed() {
+        if (isCancelable) dismissDialog()
+    }
 
     @Suppress("UNCHECKED_CAST")
     private fun inflateBinding(): T {
@@ -85,23 +261,37 @@ abstract class BaseDialog<T : ViewBinding> : AppCompatDialogFragment(), BusSubsc
 
     /** Runs once per dialog, after the binding exists: views first, then listeners and data. */
     open fun setupContent(contentView: View, dialog: AppCompatDialog) {
-        setupViews()
-        setupListeners()
-        bindListeners()
-        setupObservers()
-        setupData()
-        refreshContent()
-        onViewReady()
+        initView(); initViews(); onInitViews(); setupViews(); setupLayout(); updateLayoutParams()
+        adjustHeight(); setupScrolling(); setupTransitions(); bindViews(); bindContent(); bindData()
+        bindCaption(); onBindView(); updateContent(); updateViews(); updateExamLabels(); resetForm()
+        setupImage(); loadImage(); loadImages(); loadIcons(); loadDefaultImage(); mdOnCreateView()
+        onViewCreated(); onPostViewCreated(); showCourseEnd()
+        setupListeners(); bindListeners(); setListeners(); initListeners(); setupClickListeners()
+        bindClickListeners(); bindClicks(); setupButtons(); setupPositiveButton(); bindScoreListeners()
+        setupObservers(); initObservers(); bindObservers(); observeViewModel(); observeData()
+        observeState(); observeUserState(); observeFilters()
+        setupData(); initData(); loadData(); refreshContent(); onViewReady()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        initScreenName()
-        setScreenName()
-        onInit()
-        val dialog = AppCompatDialog(requireContext())
+        onPreCreate(); onCreate(); initScreenName(); setScreenName(); setupScreenName(); initPageName()
+        initTag(); setDialogTag(); initEventName(); initTrackingName(); initPageKey(); onInit(); onCreated()
+        initViewModel(); setupViewModel(); createViewModel(); initDialog(); configureDialog(); setupDialog()
+        restoreState()
+        val dialog = object : AppCompatDialog(requireContext()) {
+            @Deprecated("Deprecated in Java")
+            override fun onBackPressed() {
+                this@BaseDialog.onBackPressed()
+            }
+        }
         viewBinding = inflateBinding()
         dialog.setContentView(viewBinding.root)
-        dialog.setOnShowListener { onShow() }
+        dialog.setCanceledOnTouchOutside(isCancelableOnTouchOutside())
+        dialog.setOnShowListener {
+            onShow(); onShown(); onDialogShown(); onScreenShown(); onVisible(); onResumeView()
+            logShown(); logShownEvent(); trackShow(); trackEnterPage()
+            onShowCallback?.invoke()
+        }
         setupContent(viewBinding.root, dialog)
         return dialog
     }
@@ -111,18 +301,32 @@ abstract class BaseDialog<T : ViewBinding> : AppCompatDialogFragment(), BusSubsc
     override fun onStart() {
         super.onStart()
         val window = dialog?.window ?: return
-        val width = if (getDialogSize() == DialogSize.MatchParent) ViewGroup.LayoutParams.MATCH_PARENT else ViewGroup.LayoutParams.WRAP_CONTENT
-        window.setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT)
+        val context = requireContext()
+        val screenWidth = context.resources.displayMetrics.widthPixels
+        val margin = context.dpToPx(horizontalMargin()).toInt()
+        val width = when {
+            isFullScreen || isFullWidth() -> ViewGroup.LayoutParams.MATCH_PARENT
+            dialogSize == DialogSize.MatchParent -> if (margin > 0) screenWidth - 2 * margin else ViewGroup.LayoutParams.MATCH_PARENT
+            else -> ViewGroup.LayoutParams.WRAP_CONTENT
+        }
+        val height = if (isFullScreen) ViewGroup.LayoutParams.MATCH_PARENT else ViewGroup.LayoutParams.WRAP_CONTENT
+        window.setLayout(width, height)
         window.setBackgroundDrawable(GradientDrawable().apply {
             setColor(Color.WHITE)
-            cornerRadius = requireContext().dpToPx(getCornerRadius())
+            cornerRadius = context.dpToPx(this@BaseDialog.cornerRadius)
         })
+        if (isDimmed()) window.setDimAmount(getDimAmount()) else window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
     }
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        onDismiss()
+        onDismiss(); onClose(); onHide(); onUnbindView(); releaseData(); clearData(); mdOnDestroyView()
         onDismissCallback?.invoke()
+    }
+
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        onCancel()
     }
 
     fun dismissDialog() {
@@ -133,9 +337,65 @@ abstract class BaseDialog<T : ViewBinding> : AppCompatDialogFragment(), BusSubsc
 
     fun cancelDialog() = dismissDialog()
 
+    fun dismissIfShowing() {
+        if (dialog?.isShowing == true && !isRemoving) dismissDialog()
+    }
+
+    fun confirmDialog() = dismissDialog()
+
+    fun dismissAfterAction() = dismissDialog()
+
+    fun dismissAfterCancel() = dismissDialog()
+
+    /** Closes the dialog and tells the opener that the positive action was chosen. */
+    fun dismissPositive() {
+        dismissDialog()
+        onPositiveClick?.invoke()
+        onConfirm?.invoke()
+    }
+
+    /** Closes the dialog and tells the opener that the negative action was chosen. */
+    fun dismissNegative() {
+        dismissDialog()
+        onNegativeClick?.invoke()
+    }
+
+    fun onPositiveClicked() = dismissPositive()
+
+    /** Keeps the fragment manager, the opening screen and the tag for a later show(). */
+    fun attach(fragmentManager: FragmentManager, category: String? = null, tag: String? = null) {
+        hostFragmentManager = fragmentManager
+        if (category != null) logCategory = category
+        if (tag != null) dialogTag = tag
+    }
+
+    fun setup(fragmentManager: FragmentManager, category: String? = null) = attach(fragmentManager, category)
+
+    fun setupHost(fragmentManager: FragmentManager, category: String? = null) = attach(fragmentManager, category)
+
+    fun showIn(fragmentManager: FragmentManager, category: String? = null) = attach(fragmentManager, category)
+
+    fun showDialog(fragmentManager: FragmentManager) = attach(fragmentManager)
+
+    /** Shows the dialog in the fragment manager given to attach, unless it is already shown. */
+    fun show() {
+        val fragmentManager = hostFragmentManager ?: return
+        if (isAdded || fragmentManager.isStateSaved) return
+        show(fragmentManager, dialogTag ?: javaClass.simpleName)
+    }
+
+    fun showDialog() = show()
+
     /** Shows the dialog under its tag, or its class name when it has none. */
     fun show(fragmentManager: FragmentManager) {
+        hostFragmentManager = fragmentManager
         show(fragmentManager, dialogTag ?: javaClass.simpleName)
+    }
+
+    /** Shows the dialog for the opening screen, under the given tag or its class name. */
+    fun show(fragmentManager: FragmentManager, category: String?, tag: String?) {
+        attach(fragmentManager, category, tag)
+        show(fragmentManager, tag ?: javaClass.simpleName)
     }
 
     override fun onCategorySelectionChanged(categoryIds: List<Int>, selected: Boolean) {}

@@ -19,8 +19,7 @@ open class CoreViewHolder<T : ViewBinding>(@JvmField val viewBinding: T) : Recyc
   @JvmField
   val app: CoreApplication = CoreKit.requireInstance().application
 
-  @JvmField
-  val analyticsCenter: AnalyticsDispatcher = CoreKit.requireInstance().analyticsCenter
+  open val analyticsCenter: AnalyticsDispatcher = CoreKit.requireInstance().analyticsCenter
 
   @JvmField
   val constant: CoreConstant = CoreKit.requireInstance().constant
@@ -36,8 +35,7 @@ open class CoreViewHolder<T : ViewBinding>(@JvmField val viewBinding: T) : Recyc
   @JvmField
   val toastCenter: ToastCenter = CoreKit.requireInstance().toastCenter
 
-  @JvmField
-  val userInfo: CacheStore = CoreKit.requireInstance().userInfo
+  open val userInfo: CacheStore = CoreKit.requireInstance().userInfo
 
   /**
    * Host activity of the item view, or null when none is found.

@@ -11,13 +11,18 @@ import app.mediacache.MediaCache
 import app.mediator.CoreKit
 import app.network.error.ApiError
 import app.prefs.CacheStore
-import app.state.LoadState
+import app.paging.LoadState
 import app.ui2.ContextUtils
 import auth.AuthManager
 import com.midalia.core.module.constants.CoreConstant
 import com.midalia.core.module.database.CoreDatabase
 import java.net.URLEncoder
 import kotlin.concurrent.thread
+import io.reactivex.Flowable
+import io.reactivex.disposables.Disposable
+import io.reactivex.processors.PublishProcessor
+import org.garratra.midalia.R
+import org.reactivestreams.Subscription
 
 /**
  * Page-keyed source built from one template URL. Each page goes through loadPage, and results
@@ -26,10 +31,11 @@ import kotlin.concurrent.thread
  */
 abstract class PagedRequestSource<T>(url: String) : PageKeyedDataSource<Int, T>(), SizeChangeListener {
 
-    protected var cancellable: Yb.u529? = null
-    protected var pendingSubscription: T8.u528? = null
-    protected var publishPending = false
-    protected var publisher: m9.u528<String>? = null
+    var publishPending: Subscription? = null
+    var subscription: Subscription? by this::publishPending
+    protected var pendingSubscription: Disposable? = null
+    protected var publisherRegistered = false
+    protected var publisher: PublishProcessor<String>? = null
     var isInitialLoad = true
 
     private var initialCallback: PageKeyedDataSource.LoadInitialCallback<Int, T>? = null
@@ -109,7 +115,7 @@ abstract class PagedRequestSource<T>(url: String) : PageKeyedDataSource<Int, T>(
         this.isInitialLoad = false
 
         val currentPage = params.key
-        loadPage(currentPage, params.requestedLoadSize)
+        onChanged(currentPage, params.requestedLoadSize)
     }
 
     override fun loadInitial(
@@ -123,7 +129,7 @@ abstract class PagedRequestSource<T>(url: String) : PageKeyedDataSource<Int, T>(
         initialState.postValue(LoadState.LOADING)
         afterState.postValue(LoadState.LOADING)
         // The first page always starts at offset 0.
-        loadPage(0, params.requestedLoadSize)
+        onChanged(0, params.requestedLoadSize)
     }
 
     open fun buildUrl(page: Int, pageSize: Int): String {
@@ -159,11 +165,13 @@ abstract class PagedRequestSource<T>(url: String) : PageKeyedDataSource<Int, T>(
         r?.invoke()
     }
 
-    fun asFlowable(): S8.u528<String> {
+    fun asObservable(): Flowable<String> = asFlowable()
+
+    fun asFlowable(): Flowable<String> {
         // Each call replaces publisher. subscribe needs this called first, because it reads
         // publisher with !!.
-        this.publisher = m9.u528<String>()
-        return S8.u528.Ԯ(this.publisher!!)
+        this.publisher = PublishProcessor.create<String>()
+        return Flowable.fromPublisher(this.publisher!!)
     }
 
     companion object {
@@ -182,7 +190,7 @@ abstract class PagedRequestSource<T>(url: String) : PageKeyedDataSource<Int, T>(
                 that.afterState.postValue(LoadState(LoadState.LoadStatus.FAILED, errorDialogTitle))
             }
 
-            that.requestExecutor.onRequestError(apiError)
+            that.requestExecutor.handleError(apiError)
         }
 
         @JvmStatic
@@ -191,17 +199,17 @@ abstract class PagedRequestSource<T>(url: String) : PageKeyedDataSource<Int, T>(
         }
 
         @JvmStatic
-        fun subscribe(that: PagedRequestSource<*>, request: () -> T8.u528) {
+        fun subscribe(that: PagedRequestSource<*>, request: () -> Disposable) {
             // Ends the previous request's subscription so only the newest request delivers to this
             // source.
             if (that.pendingSubscription != null) {
-                if (!that.pendingSubscription!!.ԯ())
-                    that.pendingSubscription!!.ԩ()
+                if (!that.pendingSubscription!!.isDisposed)
+                    that.pendingSubscription!!.dispose()
                 that.pendingSubscription = null
             }
             val executor = that.requestExecutor
-            if (that.publishPending) {
-                that.publishPending = false
+            if (that.publisherRegistered) {
+                that.publisherRegistered = false
                 val pending = that.publisher
                 if (pending != null) {
                     // Unregistering and registering each run on a new thread, so their relative
@@ -209,9 +217,9 @@ abstract class PagedRequestSource<T>(url: String) : PageKeyedDataSource<Int, T>(
                     thread { executor.unregisterPublisher(pending) }
                 }
             }
-            that.pendingSubscription?.ԩ()
+            that.pendingSubscription?.dispose()
             that.pendingSubscription = request()
-            that.publishPending = true
+            that.publisherRegistered = true
             val current = that.publisher!!
             thread { executor.registerPublisher(current) }
         }

@@ -15,14 +15,13 @@ class DeletePronunciationCommentDialog : BaseFragment<DialogDeletePronunciationC
     override val cornerRadius: Float
         get() = 16f
 
-    override val sizeMode: DialogSize
+    override val dialogSize: DialogSize
         get() = DialogSize.MatchParent
 
     /**
      * Taps outside the dialog do not cancel it.
      */
-    override val cancelOnTouchOutside: Boolean
-        get() = false
+    override fun isCancelableOnTouchOutside(): Boolean = false
 
     override fun initScreenName() {
         screenName = "dialog_comment_delete"

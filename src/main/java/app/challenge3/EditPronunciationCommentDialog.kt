@@ -16,11 +16,10 @@ class EditPronunciationCommentDialog : BaseFragment<DialogEditPronunciationChall
     override val cornerRadius: Float
         get() = 16f
 
-    override val sizeMode: DialogSize
+    override val dialogSize: DialogSize
         get() = DialogSize.MatchParent
 
-    override val cancelOnTouchOutside: Boolean
-        get() = false
+    override fun isCancelableOnTouchOutside(): Boolean = false
 
     override fun initScreenName() {
         screenName = "dialog_comment_edit"

@@ -1,6 +1,6 @@
 package app.course
 
-import app.base.DialogSupport
+import app.base.DialogSize
 import app.ui2.copyToClipboard
 import app.ui2.throttleClicksDefault
 import org.garratra.midalia.databinding.DialogCourseOptionBinding
@@ -15,8 +15,8 @@ class CourseOptionDialog : BaseFragment<DialogCourseOptionBinding>() {
     override fun mdOnCreateView() {}
     override fun mdOnDestroyView() {}
 
-    override fun getCornerRadius(): Float = 16f
-    override fun getDialogSize(): DialogSupport.DialogSize = DialogSupport.DialogSize.MatchParent
+    override val cornerRadius: Float get() = 16f
+    override val dialogSize: DialogSize get() = DialogSize.MatchParent
     override fun initScreenName() {
         screenName = "dialog_more"
     }

@@ -43,9 +43,9 @@ class AnalysisInstructionDialog : BaseFragment<DialogRecordingAnalysisInstructio
 
     }
 
-    override fun getCornerRadius() = 16f
+    override val cornerRadius: Float get() = 16f
 
-    override fun getDialogSize() = DialogSize.WrapContent
+    override val dialogSize: DialogSize get() = DialogSize.WrapContent
 
     override fun isCancelable() = false
 }

@@ -51,9 +51,9 @@ class AnalysisNoTrialDialog : BaseFragment<DialogRecordingAnalysisNoTrialBinding
 
     }
 
-    override fun getCornerRadius() = 16f
+    override val cornerRadius: Float get() = 16f
 
-    override fun getDialogSize() = DialogSize.WrapContent
+    override val dialogSize: DialogSize get() = DialogSize.WrapContent
 
     override fun isCancelable() = false
 }

@@ -50,9 +50,9 @@ class LoginGuideDialog : BaseFragment<DialogLoginGuideBinding>() {
 
     }
 
-    override fun getCornerRadius() = 16f
+    override val cornerRadius: Float get() = 16f
 
-    override fun getDialogSize() = DialogSize.MatchParent
+    override val dialogSize: DialogSize get() = DialogSize.MatchParent
 
     override fun isCancelable() = false
 }

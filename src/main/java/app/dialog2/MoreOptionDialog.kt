@@ -84,9 +84,9 @@ class MoreOptionDialog : BaseFragment<DialogMoreOptionBinding>() {
     override fun onDismiss() {
     }
 
-    override fun getCornerRadius() = 16f
+    override val cornerRadius: Float get() = 16f
 
-    override fun getDialogSize() = DialogSize.MatchParent
+    override val dialogSize: DialogSize get() = DialogSize.MatchParent
 
     override fun isCancelable() = false
 }

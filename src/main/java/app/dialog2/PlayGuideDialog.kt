@@ -148,9 +148,9 @@ class PlayGuideDialog : BaseFragment<DialogGuidePlayBinding>() {
     override fun onDismiss() {
     }
 
-    override fun getCornerRadius() = 16f
+    override val cornerRadius: Float get() = 16f
 
-    override fun getDialogSize() = DialogSize.WrapContent
+    override val dialogSize: DialogSize get() = DialogSize.WrapContent
 
     override fun isCancelable() = false
 

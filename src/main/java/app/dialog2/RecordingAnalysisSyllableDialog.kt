@@ -234,11 +234,11 @@ class RecordingAnalysisSyllableDialog : BaseFragment<DialogRecordingAnalysisSyll
         }
     }
 
-    override fun getCornerRadius(): Float {
+    override val cornerRadius: Float get() {
         return 16.0f
     }
 
-    override fun getDialogSize(): DialogSize {
+    override val dialogSize: DialogSize get() {
         return DialogSize.MatchParent
     }
 

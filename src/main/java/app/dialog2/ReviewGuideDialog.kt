@@ -60,11 +60,11 @@ class ReviewGuideDialog: BaseFragment<DialogReviewGuideBinding>() {
         requireBinding().btnNegative.text = ContextUtils.getLocalizedResources().getString(2131887148).fromHtml()
     }
 
-    override fun getCornerRadius(): Float {
+    override val cornerRadius: Float get() {
         return 16.0f
     }
 
-    override fun getDialogSize(): DialogSize {
+    override val dialogSize: DialogSize get() {
         return DialogSize.MatchParent
     }
 

@@ -52,7 +52,7 @@ class TextHighlightHintDialog: BaseFragment<DialogTextHighlightHintBinding>() {
         return 0.0f
     }
 
-    override fun getDialogSize(): DialogSize {
+    override val dialogSize: DialogSize get() {
         return DialogSize.MatchParent
     }
 

@@ -88,7 +88,7 @@ class VideoProLearningReminderDialog: BaseFragment<DialogVideoProLearningReminde
 
     }
 
-    override fun getDialogSize(): DialogSize {
+    override val dialogSize: DialogSize get() {
         return DialogSize.MatchParent
     }
 

@@ -94,9 +94,9 @@ class CourseSearchDialog : BaseFragment<DialogSearchCourseBinding>() {
 
     override fun onDismiss() = Unit
 
-    override fun getDialogSize(): DialogSize = DialogSize.MatchParent
+    override val dialogSize: DialogSize get() = DialogSize.MatchParent
 
-    override fun isDismissible(): Boolean = true
+    override fun isCancelableOnTouchOutside(): Boolean = true
 
     override fun initScreenName() {
         dialogTag = "dialog_course_search"

@@ -118,9 +118,9 @@ class GodRequestDialog : BaseFragment<DialogGodRequestBinding>() {
 
     override fun onDismiss() = Unit
 
-    override fun getDialogSize(): DialogSize = DialogSize.MatchParent
+    override val dialogSize: DialogSize get() = DialogSize.MatchParent
 
-    override fun isDismissible(): Boolean = true
+    override fun isCancelableOnTouchOutside(): Boolean = true
 
     override fun initScreenName() {
         dialogTag = "dialog_god_request"

@@ -2,7 +2,7 @@ package app.grammar
 
 import account.AccountManager2
 import androidx.lifecycle.ViewModelProvider
-import app.base.BaseBottomSheetDialog
+import app.base.DialogSize
 import org.garratra.mvvm.model.data.video.VideoData
 import org.garratra.midalia.databinding.DialogGrammarDescriptionBinding
 import org.garratra.midalia.databinding.ViewVideoCaptionGrammarBinding
@@ -14,10 +14,10 @@ import app.viewmodel.AppViewModelFactory
 
 class GrammarDescriptionDialog : BaseFragment<DialogGrammarDescriptionBinding>() {
 
-    override val isFullHeight: Boolean
+    override val isFullScreen: Boolean
         get() = true
-    override val heightMode: BaseBottomSheetDialog.DialogSize
-        get() = BaseBottomSheetDialog.DialogSize.MatchParent
+    override val dialogSize: DialogSize
+        get() = DialogSize.MatchParent
     override fun initPageKey() {
         pageKey = "page_key_sentence"
     }

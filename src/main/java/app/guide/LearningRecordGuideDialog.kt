@@ -23,7 +23,7 @@ class LearningRecordGuideDialog: BaseFragment<DialogLearningRecordGuideBinding>(
     /**
      * Touches outside the dialog do not dismiss it.
      */
-    override fun isDismissOnTouchOutside(): Boolean = false
+    override fun isCancelableOnTouchOutside(): Boolean = false
 
     override fun initViews() {
     }
@@ -40,5 +40,5 @@ class LearningRecordGuideDialog: BaseFragment<DialogLearningRecordGuideBinding>(
     override fun onShow() {
     }
 
-    override fun getDialogSize(): DialogSize = DialogSize.MatchParent
+    override val dialogSize: DialogSize get() = DialogSize.MatchParent
 }

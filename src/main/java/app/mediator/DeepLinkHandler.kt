@@ -1,7 +1,7 @@
 package app.mediator
 
 import android.content.Intent
-import app.extra.ExtraEncoder
+import app.ui2.ContextUtils
 import com.midalia.core.mvvm.model.data.link.DeepLinkData
 import com.midalia.core.mvvm.model.data.mediator.CoreTransferMediatorData
 import com.midalia.core.mvvm.view.activity.CoreTransferMediatorActivity
@@ -31,8 +31,8 @@ class DeepLinkHandler(private val authManager: CoreKit) :
                 // extra here.
                 val intent = Intent(authManager.application, CoreTransferMediatorActivity::class.java)
                 intent.putExtra(
-                    CoreTransferMediatorActivity.EXTRA_MEDIATOR_DATA,
-                    ExtraEncoder.encode(
+                    CoreTransferMediatorActivity.EXTRA_DATA,
+                    ContextUtils.toJson(
                         CoreTransferMediatorData(
                             deeplink,
                             false,
@@ -41,15 +41,15 @@ class DeepLinkHandler(private val authManager: CoreKit) :
                         )
                     )
                 )
-                CoreTransferMediatorActivity.Launcher.launch(authManager.application, intent)
+                CoreTransferMediatorActivity.Launcher.startActivityWithTransition(authManager.application, intent)
             }
 
             is DeepLinkData.Hero -> {
                 // Same as Blog, but the url fills the hero slot instead of blog.
                 val intent = Intent(authManager.application, CoreTransferMediatorActivity::class.java)
                 intent.putExtra(
-                    CoreTransferMediatorActivity.EXTRA_MEDIATOR_DATA,
-                    ExtraEncoder.encode(
+                    CoreTransferMediatorActivity.EXTRA_DATA,
+                    ContextUtils.toJson(
                         CoreTransferMediatorData(
                             deeplink,
                             false,
@@ -58,7 +58,7 @@ class DeepLinkHandler(private val authManager: CoreKit) :
                         )
                     )
                 )
-                CoreTransferMediatorActivity.Launcher.launch(authManager.application, intent)
+                CoreTransferMediatorActivity.Launcher.startActivityWithTransition(authManager.application, intent)
             }
 
             is DeepLinkData.PronunciationChallenge -> {

@@ -33,7 +33,7 @@ class FullNotificationHandler(private val authManager: CoreKit) :
             isCatImage,
             btnColor,
             channelKind,
-            needAttachVideoId = needAttachVideoId,
+            needAttachVideoId,
             showOnHome
         )
     }

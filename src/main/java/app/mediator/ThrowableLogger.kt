@@ -1,11 +1,11 @@
 package app.mediator
 
-import V8.u52a
+import io.reactivex.functions.Consumer
 
 /** Ignores the throwables passed to it. */
-object ThrowableLogger : u52a<Throwable> {
+object ThrowableLogger : Consumer<Throwable> {
     /**
      * Drops every throwable passed in; nothing is logged or rethrown.
      */
-    override fun Ԩ(it: Throwable) { /* no-op */ }
+    override fun accept(it: Throwable) { /* no-op */ }
 }

@@ -14,7 +14,7 @@ class VideoNotificationHandler(private val authManager: CoreKit) :
         CoreTransferMediatorActivity.Launcher.startWithVideo(
             authManager.application,
             "server_notification",
-            needAttachVideoId = false,
+            requestLogin = false,
             map,
             intValue,
             integer

@@ -23,7 +23,7 @@ class FirstShareDialog : BaseFragment<DialogVideoFirstCompletedShareBinding>() {
     /**
      * Touches outside the dialog do not dismiss it; closing is left to the cancel button.
      */
-    override val isCancelOnTouchOutside: Boolean get() = false
+    override fun isCancelableOnTouchOutside(): Boolean = false
 
     override fun initScreenName() {
         // Used as the screen name in every analytics event logged below.

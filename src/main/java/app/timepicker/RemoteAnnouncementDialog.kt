@@ -40,7 +40,7 @@ class RemoteAnnouncementDialog : BaseFragment<DialogRemoteAnnouncementBinding>()
        override fun onDismiss() {}
 
       
-        override val dialogCornerRadius: Float
+        override val cornerRadius: Float
             get() = 16F
 
     override val dialogSize
@@ -49,8 +49,7 @@ class RemoteAnnouncementDialog : BaseFragment<DialogRemoteAnnouncementBinding>()
     /**
      * A touch outside does not cancel; only the two buttons leave.
      */
-    override val canceledOnTouchOutside
-        get() = false
+    override fun isCancelableOnTouchOutside(): Boolean = false
 
     
         override fun initScreenName() {

@@ -2,20 +2,23 @@ package app.ui2
 
 import android.widget.RadioGroup
 import androidx.lifecycle.Lifecycle
-import O6.u37f
+import com.jakewharton.rxbinding3.widget.checkedChanges
+import com.trello.rxlifecycle3.android.lifecycle.kotlin.bindUntilEvent
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.internal.functions.Functions
 
 fun RadioGroup.observeCheckedChange(onChange: (checkedId: Int) -> Unit) {
-    val observable = u37f(this)
-            .u37f_2()
-            .ֈ(R8.u528.Ϳ())
+    val observable = this.checkedChanges()
+            .skipInitialValue()
+            .observeOn(AndroidSchedulers.mainThread())
     if (findHost() != null) {
-        B7.u37f.ԯ(observable, findHost()!!, Lifecycle.Event.ON_DESTROY)
+        observable.bindUntilEvent(findHost()!!, Lifecycle.Event.ON_DESTROY)
     }
     // Subscribes to observable itself. Cleanup depends on the host's compositeDisposable when a
     // host exists.
-    val disposable = observable.ׯ({ onChange(it) }, X8.u37f.ԫ, X8.u37f.ԩ)
+    val disposable = observable.subscribe({ onChange(it) }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
     val host = findHost()
     if (host != null) {
-        host.compositeDisposable.Ԩ(disposable)
+        host.compositeDisposable.add(disposable)
     }
 }

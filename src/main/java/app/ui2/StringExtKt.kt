@@ -1,7 +1,7 @@
 package app.ui2
 
 import app.bridge.splitKeywords
-import app.compat.ServiceLocator
+import androidx.core.content.ContextCompat
 import app.mediator.CoreKit
 
 import android.content.ClipData
@@ -31,7 +31,7 @@ fun String.copyToClipboard() {
     // Throws rather than returning when CoreKit has no context, because the clipboard service is
     // looked up through it.
     val context = CoreKit.instance?.context ?: throw RuntimeException("initialize Example Toolkit before use it.")
-    val clipboard = ServiceLocator.Lookup.getSystemService(context, ClipboardManager::class.java) as ClipboardManager
+    val clipboard = ContextCompat.getSystemService(context, ClipboardManager::class.java) as ClipboardManager
     clipboard.setPrimaryClip(ClipData.newPlainText(null, this))
     if (clipboard.hasPrimaryClip()) {
         val copyingText = clipboard.primaryClip

@@ -9,7 +9,7 @@ class TabLayoutPageListener(tabLayout: TabLayout) : TabLayout.TabLayoutOnPageCha
     /**
      * Does not call super, so the inherited behaviour for this method is skipped.
      */
-    override fun Ԫ(position: Int) {
+    override fun onPageSelected(position: Int) {
         pageSelectedCallback?.invoke(position)
     }
 }

@@ -1,13 +1,13 @@
 package app.ui2
 
-import app.lifecycle.bindToLifecycle
+import com.trello.rxlifecycle3.android.lifecycle.kotlin.bindToLifecycle
 import app.viewpager.ViewPagerPageSource
-import app.mainthread.AndroidSchedulers
-import app.operators.SingleObservable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Observable
 
 import androidx.viewpager.widget.ViewPager
 
-fun ViewPager.observePager(): SingleObservable<Int> {
+fun ViewPager.observePager(): Observable<Int> {
     // Page events are delivered on the main thread.
     val observable = ViewPagerPageSource(this).observeOn(AndroidSchedulers.mainThread())
 

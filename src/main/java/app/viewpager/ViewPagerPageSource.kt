@@ -1,18 +1,18 @@
 package app.viewpager
 
 import androidx.viewpager.widget.ViewPager
-import app.rx.ValueObservable
-import app.rx.core.Observer
-import app.rx.disposable.DisposableBase
+import com.jakewharton.rxbinding3.InitialValueObservable
+import io.reactivex.Observer
+import io.reactivex.android.MainThreadDisposable
 
-class ViewPagerPageSource(val pager: ViewPager) : ValueObservable<Int>() {
+class ViewPagerPageSource(val pager: ViewPager) : InitialValueObservable<Int>() {
     /**
      * Reads the pager's current item at call time, not the last value emitted.
      */
-    override fun getValue(): Int {
+    override val initialValue: Int get() {
         return (pager.currentItem)
     }
-    override fun subscribeSource(observer: Observer<in Int>) {
+    override fun subscribeListener(observer: Observer<in Int>) {
         val listener = ViewPagerPageListener(pager, observer)
         // The observer gets its disposable before the listener is registered, so it can dispose
         // before any page event arrives.
@@ -22,7 +22,7 @@ class ViewPagerPageSource(val pager: ViewPager) : ValueObservable<Int>() {
     class ViewPagerPageListener(
         val pager: ViewPager,
         val observer: Observer<in Int>
-    ) : DisposableBase(), ViewPager.OnPageChangeListener {
+    ) : MainThreadDisposable(), ViewPager.OnPageChangeListener {
 
         override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
 
@@ -31,12 +31,12 @@ class ViewPagerPageSource(val pager: ViewPager) : ValueObservable<Int>() {
         override fun onPageSelected(position: Int) {
             // Selections that arrive after disposal are dropped, even while the listener is still
             // attached.
-            if (!disposed.get()) {
+            if (!isDisposed) {
                 observer.onNext(position)
             }
         }
 
-        override fun onDetach() {
+        override fun onDispose() {
             // Removes the listener from the pager so it gets no further callbacks.
             pager.removeOnPageChangeListener(this)
         }

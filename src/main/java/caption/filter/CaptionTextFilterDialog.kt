@@ -40,9 +40,9 @@ class CaptionTextFilterDialog : BaseFragment<DialogCaptionTextFilterBinding>() {
 
     lateinit var viewModel: SwitchSettingsViewModel
 
-    override val sizeMode: DialogSize get() = DialogSize.WrapContent
+    override val dialogSize: DialogSize get() = DialogSize.WrapContent
     override val cornerRadius: Float get() = 16f
-    override val isDismissable: Boolean get() = false
+    override fun isCancelableOnTouchOutside(): Boolean = false
 
     /** 外部傳入的已選難度清單 */
     var difficulties: List<Difficulty> = emptyList()

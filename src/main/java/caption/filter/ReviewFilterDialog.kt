@@ -111,9 +111,9 @@ class ReviewFilterDialog : BaseFragment<DialogReviewFilterBinding>() {
         viewModel!!.setSortOrder(sortOrder)
     }
 
-    override fun getWidthMode(): DialogSize = DialogSize.MatchParent
-    override fun getCornerRadius(): Float = 16f
-    override fun isCancelableOutside(): Boolean = false
+    override val dialogSize: DialogSize get() = DialogSize.MatchParent
+    override val cornerRadius: Float get() = 16f
+    override fun isCancelableOnTouchOutside(): Boolean = false
     override fun onDismiss() {}
     override fun initData() {}
 

@@ -33,10 +33,10 @@ class VocabularyFilterDialog : BaseFragment<DialogTextFilterBinding>() {
     var exams: List<ExamType> = listOf()
     private var showExamLabels = true
 
-    override fun getCornerRadius(): Float = 16f
+    override val cornerRadius: Float get() = 16f
     override fun setScreenName() { screenName = "dialog_vocabulary_list_filter" }
-    override fun isFullScreen(): Boolean = false
-    override fun getLayoutHeight(): DialogSize = DialogSize.WrapContent
+    override val isFullScreen: Boolean get() = false
+    override val dialogSize: DialogSize get() = DialogSize.WrapContent
 
     // Shares the view model with the host activity.
     override fun createViewModel() {

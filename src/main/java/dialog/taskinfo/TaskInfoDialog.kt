@@ -1,7 +1,7 @@
 package dialog.taskinfo
 
 import android.text.method.ScrollingMovementMethod
-import app.base.DialogStyle
+import app.base.DialogSize
 import app.ui2.ContextUtils
 import app.ui2.setVisible
 import app.ui2.throttleClicksDefault
@@ -46,8 +46,8 @@ class TaskInfoDialog : BaseFragment<DialogTaskInfoBinding>() {
     override fun initObservers() {
     }
 
-    override val layoutSize: DialogStyle.DialogSize
-        get() = DialogStyle.DialogSize.MatchParent
+    override val dialogSize: DialogSize
+        get() = DialogSize.MatchParent
 
     override val isFullScreen: Boolean
         get() = false

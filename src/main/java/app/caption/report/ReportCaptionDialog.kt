@@ -139,8 +139,8 @@ class ReportCaptionDialog :
 
     }
 
-    override fun getDialogRadius() = 16f
-    override fun getHeightMode(): DialogSize = DialogSize.WrapContent
+    override val cornerRadius: Float get() = 16f
+    override val dialogSize: DialogSize get() = DialogSize.WrapContent
     override fun isFullWidth() = false
 
     private fun submitReport() {

@@ -94,9 +94,9 @@ class ReportCommentDialog : BaseFragment<DialogReportCommentBinding>() {
         analyticsCenter.logWithDefaults(category, screenName, "show")
     }
 
-    override fun shouldDismissOnTouchOutside(): Boolean = false
+    override fun isCancelableOnTouchOutside(): Boolean = false
 
-    override fun getDialogSize() = DialogSize.MatchParent
+    override val dialogSize: DialogSize get() = DialogSize.MatchParent
 
-    override fun getDialogRadius(): Float = 16f
+    override val cornerRadius: Float get() = 16f
 }

@@ -249,9 +249,9 @@ class CourseEndDialog: BaseFragment<DialogCourseEndBinding>() {
         binding.scrollView.fullScroll(View.FOCUS_UP)
     }
 
-    override fun setSizeMode(): DialogSize.DialogSize = DialogSize.DialogSize.MatchParent
+    override val dialogSize: DialogSize get() = DialogSize.MatchParent
 
-    override fun isFullScreenOnly(): Boolean = true
+    override val isFullScreen: Boolean get() = true
 
 
     override fun onDismiss() {

@@ -71,11 +71,11 @@ class LevelUpDialog : BaseFragment<DialogLevelUpBinding>() {
     override fun initObservers() {
     }
 
-    override fun getSizeMode(): DialogSize {
+    override val dialogSize: DialogSize get() {
         return DialogSize.WrapContent
     }
 
-    override fun isCancelableOnOutsideTouch(): Boolean {
+    override fun isCancelableOnTouchOutside(): Boolean {
         return false
     }
 }

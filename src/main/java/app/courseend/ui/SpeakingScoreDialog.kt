@@ -59,11 +59,11 @@ class SpeakingScoreDialog : BaseFragment<DialogSpeakingScoreHighlightInfoBinding
     override fun initObservers() {
     }
 
-    override fun getSizeMode(): DialogSize {
+    override val dialogSize: DialogSize get() {
         return DialogSize.MatchParent
     }
 
-    override fun isCancelableOnOutsideTouch(): Boolean {
+    override fun isCancelableOnTouchOutside(): Boolean {
         return false
     }
 }

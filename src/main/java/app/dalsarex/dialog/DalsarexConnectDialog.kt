@@ -16,7 +16,7 @@ class DalsarexConnectDialog : BaseFragment<DialogDalsarexConnectBinding>() {
     /**
      * Only the two buttons close the dialog. A touch outside it does nothing.
      */
-    override val cancelOnTouchOutside: Boolean = false
+    override fun isCancelableOnTouchOutside(): Boolean = false
     override val dialogSize = DialogSize.WrapContent
     override val cornerRadius = 16f
 

@@ -12,7 +12,7 @@ import ui.base.BaseFragment
  */
 class DalsarexGuideDialog : BaseFragment<DialogDalsarexGuideBinding>() {
 
-    override val cancelOnTouchOutside: Boolean = false
+    override fun isCancelableOnTouchOutside(): Boolean = false
     override val dialogSize = DialogSize.WrapContent
     override val cornerRadius = 16f
 

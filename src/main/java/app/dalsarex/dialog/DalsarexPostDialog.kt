@@ -19,7 +19,7 @@ import java.util.GregorianCalendar
  * set up, because updateContent and the confirm handler both read it.
  */
 class DalsarexPostDialog : BaseFragment<DialogDalsarexPostBinding>() {
-    override val cancelOnTouchOutside: Boolean = false
+    override fun isCancelableOnTouchOutside(): Boolean = false
     override val dialogSize = DialogSize.WrapContent
     override val cornerRadius = 16f
 

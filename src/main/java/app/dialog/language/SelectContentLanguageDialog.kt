@@ -2,7 +2,7 @@ package app.dialog.language
 
 import android.os.Handler
 import androidx.lifecycle.ViewModelProvider
-import app.base.DialogStyle
+import app.base.DialogSize
 import app.event.bus.BusEventHolder
 import app.event.bus.CoreBus
 import app.feedback.FeedbackController
@@ -115,12 +115,12 @@ class SelectContentLanguageDialog : BaseFragment<DialogSelectContentLanguageBind
         fcKit.log(eventCategory, screenName, "show")
     }
 
-    override fun getCornerRadius(): Float = 16f
+    override val cornerRadius: Float get() = 16f
 
-    override fun getWidthMode(): DialogStyle.DialogSize = DialogStyle.DialogSize.MatchParent
+    override val dialogSize: DialogSize get() = DialogSize.MatchParent
 
     /**
      * Tapping outside doesn't close it, so only a choice closes the dialog.
      */
-    override fun isDismissOnOutside(): Boolean = false
+    override fun isCancelableOnTouchOutside(): Boolean = false
 }

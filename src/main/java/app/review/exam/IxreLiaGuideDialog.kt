@@ -11,8 +11,7 @@ class IxreLiaGuideDialog : BaseFragment<DialogIxreLiaGuideBinding>() {
 
 	override val dialogSize: DialogSize
 		get() = DialogSize.MatchParent
-	override val isCancelable: Boolean
-		get() = true
+	override fun isCancelableOnTouchOutside(): Boolean = true
 
 
 	override fun onDismiss() {

@@ -14,8 +14,7 @@ class IxreLiaSettingDialog : BaseFragment<DialogIxreLiaSettingBinding>() {
 	/**
 	 * Not cancelable, so the dialog closes only through the positive or negative control.
 	 */
-	override val isCancelable: Boolean
-		get() = false
+	override fun isCancelableOnTouchOutside(): Boolean = false
 	override val dialogSize: DialogSize
 		get() = DialogSize.MatchParent
 

@@ -13,8 +13,7 @@ class LearningProgressGuideDialog : BaseFragment<DialogLearningProgressGuideBind
      * Cancelable, so the dialog can close without the close icon; click_cancel is logged only from
      * the icon tap.
      */
-    override val isCancelable: Boolean
-        get() = true
+    override fun isCancelableOnTouchOutside(): Boolean = true
     override val dialogSize: DialogSize
         get() = DialogSize.MatchParent
 

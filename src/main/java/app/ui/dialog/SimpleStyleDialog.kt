@@ -26,10 +26,9 @@ class SimpleStyleDialog : BaseFragment<DialogSimpleStyleBinding>() {
 
     override val cornerRadius: Float
         get() = 16f
-    override val size: DialogSize?
+    override val dialogSize: DialogSize
         get() = DialogSize.MatchParent
-    override val isCancelableOnTouchOutside: Boolean
-        get() = false
+    override fun isCancelableOnTouchOutside(): Boolean = false
 
     override fun setListeners() {
         binding.tvActionPositive.throttleClicksDefault {

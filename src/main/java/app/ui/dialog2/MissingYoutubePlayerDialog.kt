@@ -17,7 +17,7 @@ import ui.base.BaseFragment
  */
 @SuppressLint("ValidFragment")
 class MissingYoutubePlayerDialog : BaseFragment<DialogMissingYoutubePlayerBinding>() {
-    override fun getWidthType(): DialogSize? {
+    override val dialogSize: DialogSize get() {
         return DialogSize.MatchParent
     }
 

@@ -1,6 +1,7 @@
 package ui.aitutor.dialog
 
-import app.base.BaseDialog
+import app.base.DialogSize
+import ui.base.BaseFragment
 import app.ui.throttleClicks
 import org.garratra.midalia.databinding.DialogAlertAiTutorRecommedCompleteHeroCourseForAiSummaryBinding
 import ui.base.BaseFragment
@@ -35,10 +36,10 @@ class AiTutorCourseCompleteDialog : BaseFragment<DialogAlertAiTutorRecommedCompl
     override fun initData() {
     }
 
-    override fun getCornerRadius(): Float = 16F
-    override fun isDraggable(): Boolean = false
+    override val cornerRadius: Float get() = 16F
+    override val isDraggable: Boolean get() = false
 
-    override fun getDialogSize(): BaseDialog.DialogSize {
-        return BaseDialog.DialogSize.MatchParent
+    override val dialogSize: DialogSize get() {
+        return DialogSize.MatchParent
     }
 }

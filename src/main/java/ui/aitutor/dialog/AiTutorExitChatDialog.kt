@@ -1,6 +1,7 @@
 package ui.aitutor.dialog
 
-import app.base.BaseDialog
+import app.base.DialogSize
+import ui.base.BaseFragment
 import app.ui.throttleClicks
 import org.garratra.midalia.databinding.DialogAlertAiTutorExitChatBinding
 import ui.base.BaseFragment
@@ -37,10 +38,10 @@ class AiTutorExitChatDialog : BaseFragment<DialogAlertAiTutorExitChatBinding>() 
     override fun initData() {
     }
 
-    override fun getCornerRadius(): Float = 16F
-    override fun isDraggable(): Boolean = false
+    override val cornerRadius: Float get() = 16F
+    override val isDraggable: Boolean get() = false
 
-    override fun getDialogSize(): BaseDialog.DialogSize {
-        return BaseDialog.DialogSize.MatchParent
+    override val dialogSize: DialogSize get() {
+        return DialogSize.MatchParent
     }
 }

@@ -1,0 +1,18 @@
+package app.paging
+
+/**
+ * A paged list's load state: loading, loaded, or failed with the message to show. Adapters show
+ * their footer row for any state other than LOADED.
+ */
+data class LoadState(val status: LoadStatus, val message: String? = null) {
+
+    enum class LoadStatus { LOADING, LOADED, FAILED }
+
+    companion object {
+        @JvmField
+        val LOADED = LoadState(LoadStatus.LOADED)
+
+        @JvmField
+        val LOADING = LoadState(LoadStatus.LOADING)
+    }
+}
