@@ -1,6 +1,9 @@
 package app.base
 
+import androidx.lifecycle.ViewModel
+
 /**
- * Empty open class with no members.
+ * Base of the view models that hold request controllers (NetworkModule2, CplViewModel): a plain
+ * ViewModel, so screens and views get them from their ViewModelProvider.
  */
-open class VoidResult
+open class VoidResult : ViewModel()
