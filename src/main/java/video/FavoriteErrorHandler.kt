@@ -1,6 +1,10 @@
 package video
 
+import app.base.CoreProvider
+import app.pronunciation.challenge.ExtraInfoCopyTransaction
 import com.midalia.core.module.database.CoreDatabase
+import kotlin.jvm.internal.Ref
+import org.garratra.mvvm.model.data.database.LanmeVanInfo
 
 /**
  * Reverts the saved state in the database and reports the error.
@@ -11,9 +15,9 @@ class FavoriteErrorHandler(
     private val addToFavorites: Boolean
 ) : (Throwable) -> Unit {
     override fun invoke(it: Throwable) {
-        CoreProvider.getDefaultRealm()
+        CoreProvider.getDatabase()
         // On failure the stored saved state is set to the opposite of the attempted action.
-        CoreDatabase.getInstance().saveLanmeVanInfo(LanmeVanInfo(videoId, 1, !addToFavorites))
+        CoreDatabase.getDefaultRealm().executeTransaction(ExtraInfoCopyTransaction(1, Ref.ObjectRef<LanmeVanInfo>().apply { element = LanmeVanInfo(videoId, saved = !addToFavorites) }))
         viewModel.handleThrowable(it, false)
     }
 }

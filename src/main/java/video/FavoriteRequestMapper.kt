@@ -1,8 +1,10 @@
 package video
 
 import app.base.ApiRequest
-import app.net.retrofit.ResponseHolder
-import io.reactivex.Observable
+import io.reactivex.Flowable
+import org.garratra.application.MidaLiaApplication
+import org.garratra.constant.Constant
+import retrofit2.Response
 import io.reactivex.functions.Function
 
 /**
@@ -12,11 +14,11 @@ class FavoriteRequestMapper(
     private val videoId: Int,
     private val viewModel: VideoFavoriteViewModel,
     private val addToFavorites: Boolean
-) : Function<String, Observable<ResponseHolder<Void>>> {
-    override fun apply(it: String): Observable<ResponseHolder<Void>> {
-        val api = ApiRequest.appComponent.getRenderPipeline()
-        val url = ApiRequest.constant.getUserDetailUrl()
-        val headers = ApiRequest.authManager.buildHeaders(null)
+) : Function<String, Flowable<Response<Void>>> {
+    override fun apply(it: String): Flowable<Response<Void>> {
+        val api = MidaLiaApplication.getAppComponent().renderPipeline
+        val url = (ApiRequest.constants as Constant).getUserDetailUrl()
+        val headers = ApiRequest.requestExecutor.buildHeaders(null)
         val requestMap = StringKeyMap2()
         // The body carries the id under "data" as a one-element array.
         requestMap["data"] = arrayOf(videoId)

@@ -1,6 +1,6 @@
 package video
 
-import io.reactivex.disposables.Disposable
+import org.reactivestreams.Subscription
 import io.reactivex.functions.Consumer
 
 /**
@@ -8,8 +8,8 @@ import io.reactivex.functions.Consumer
  */
 class FavoriteResultConsumer(
     private val viewModel: VideoFavoriteViewModel
-) : Consumer<Disposable> {
-    override fun accept(it: Disposable) {
+) : Consumer<Subscription> {
+    override fun accept(it: Subscription) {
         // Runs on subscribe, so the field holds the request before any result arrives.
         viewModel.subscription = it
     }

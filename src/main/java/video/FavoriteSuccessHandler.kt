@@ -1,7 +1,13 @@
 package video
 
-import app.net.retrofit.ResponseHolder
+import app.base.CoreProvider
+import app.pronunciation.challenge.ExtraInfoCopyTransaction
+import app.reviewevent.ReviewEventBinder
+import app.reviewevent.ReviewNoteEvent
 import com.midalia.core.module.database.CoreDatabase
+import kotlin.jvm.internal.Ref
+import org.garratra.mvvm.model.data.database.LanmeVanInfo
+import retrofit2.Response
 
 /**
  * Posts a review note event and stores the new saved state on success.
@@ -10,13 +16,13 @@ class FavoriteSuccessHandler(
     private val videoId: Int,
     private val viewModel: VideoFavoriteViewModel,
     private val addToFavorites: Boolean
-) : (ResponseHolder<Void>) -> Unit {
-    override fun invoke(it: ResponseHolder<Void>) {
-        ReviewEventBinder.bus.post(ReviewNoteEvent())
-        CoreProvider.getDefaultRealm()
+) : (Response<Void>) -> Unit {
+    override fun invoke(it: Response<Void>) {
+        ReviewEventBinder.bus.onNext(ReviewNoteEvent())
+        CoreProvider.getDatabase()
         // The stored state changes to match the action only after success; the response is Void,
         // so an empty result is reported.
-        CoreDatabase.getInstance().saveLanmeVanInfo(LanmeVanInfo(videoId, 1, addToFavorites))
+        CoreDatabase.getDefaultRealm().executeTransaction(ExtraInfoCopyTransaction(1, Ref.ObjectRef<LanmeVanInfo>().apply { element = LanmeVanInfo(videoId, saved = addToFavorites) }))
         viewModel.notifyEmpty()
     }
 }

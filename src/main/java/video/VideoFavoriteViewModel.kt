@@ -2,8 +2,9 @@ package video
 
 import android.annotation.SuppressLint
 import app.ui2.DeviceInfo
-import app.net.retrofit.ResponseHolder
+import retrofit2.Response
 import app.network.error.ErrorStrings
+import app.lanmevan.LanmeVanInfoStore
 import app.network.module.RequestHelper
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -13,22 +14,22 @@ import io.reactivex.schedulers.Schedulers
 /**
  * Adds a video to or removes it from the user's saved videos.
  */
-class VideoFavoriteViewModel : RequestHelper<ResponseHolder<Void>>() {
+class VideoFavoriteViewModel : RequestHelper<Response<Void>>() {
     @SuppressLint("CheckResult")
     fun toggleFavorite(videoId: Int) {
-        clearState()
+        reset()
         // Without network no request is made; error code -2 and its message are reported on the
         // main thread.
-        if (!DeviceInfo.isNetworkAvailable) {
+        if (!DeviceInfo.isNetworkAvailable()) {
             Observable.just(-2).observeOn(AndroidSchedulers.mainThread()).subscribe {
-                notifyError(it, ErrorStrings.errorMessage(it))
+                notifyError(it, ErrorStrings.getMessage(it))
             }
         } else {
             // The action follows the stored saved state, read before the request: an unsaved video
             // is added, a saved one removed.
             val add = !LanmeVanInfoStore.isSaved(videoId)
-            execute(true) {
-                source.flatMap(FavoriteRequestMapper(videoId, this, add)).subscribeOn(Schedulers.io()).unsubscribeOn(
+            startRequest(true) {
+                asFlowable().flatMap(FavoriteRequestMapper(videoId, this, add)).subscribeOn(Schedulers.io()).unsubscribeOn(
                     Schedulers.io()
                 ).observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe(FavoriteResultConsumer(this))

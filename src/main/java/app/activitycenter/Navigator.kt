@@ -6,6 +6,7 @@ import app.base.CoreApplication
 import org.garratra.mvvm.view.login.LoginActivity
 import org.garratra.mvvm.view.main.MainActivity
 import org.garratra.mvvm.view.onboarding.OnboardingActivity
+import org.garratra.mvvm.view.video.VideoActivity
 
 /**
  * Opens the app's screens. Each open method starts its screen from the given context; a context
@@ -31,5 +32,15 @@ class Navigator(private val application: CoreApplication) {
 
     fun openOnboarding(context: Context) {
         start(context, Intent(context, OnboardingActivity::class.java))
+    }
+
+    // Watching videos (P5).
+
+    /** The video's screen, opened from a list on screenName (its section: the list's channel). */
+    fun openVideo(
+        activity: Context, screenName: String, videoId: Int, title: String?, channel: String, keyword: String?,
+        recommendedTypes: List<String>?, position: Int?, cefrLevel: String?, accent: String?, duration: Int?, captioned: Boolean?
+    ) {
+        start(activity, VideoActivity.createIntent(activity, screenName, channel, videoId, title))
     }
 }

@@ -15,10 +15,10 @@ internal class CategoriesStateHandler(private val owner: WatchTabFragment): (Any
         // Unchecked cast: generics are erased, so a wrong payload type only fails when its fields
         // are read.
         when (val response = p1 as Result<CategoriesSubscribeData>) {
-            is Result.LoadingState -> owner.viewBinding.networkContentView.showLoading(null)
+            is Result.LoadingState -> owner.viewBinding.networkContentView.showProgress()
             is Result.ErrorState -> owner.viewBinding.networkContentView.showError(response.message!!)
             is Result.Success -> owner.apply {
-                val categories = response.data.subscribe
+                val categories = response.data!!.subscribe
                 this.categories = categories
 
                 viewBinding.networkContentView.showContent()
@@ -36,15 +36,16 @@ internal class CategoriesStateHandler(private val owner: WatchTabFragment): (Any
 
                     val fragment = VideoListFragment.newInstance(
                         screenName = screenName,
-                        canPullToRefresh = true,
-                        isCategoryVideoList = true,
-                        isPurchased = category.isPro,
-                        showFilterTitle = true,
-                        categoryLink = category.link,
-                        mGo = category.analyticsKey,
-                        isFavoriteList = false,
-                        showUnlimited = category.isUnlimitedPlay,
-                        categoryId = category.id
+                        enableCache = true,
+                        fromFilterList = true,
+                        isPro = category.isPro,
+                        enableSaveFeature = true,
+                        url = category.link,
+                        channel = category.analyticsKey,
+                        forceLoadSaved = false,
+                        unlimitedPlay = category.isUnlimitedPlay,
+                        watchTabCategoryId = category.id,
+                        enableAdBanner = category.allowAd
                     )
 
                     // Only the first category gets headers: learning record first, then daily
@@ -73,12 +74,12 @@ internal class CategoriesStateHandler(private val owner: WatchTabFragment): (Any
                 // pager page.
                 val tabView = viewBinding.tabLayout.newTab()
                 val tabBindings = TabCategoriesSortingBinding.inflate(LayoutInflater.from(requireContext()))
-                tabBindings.llRoot.throttleClicksDefault(action = CategorySettingsAction(this@apply))
+                tabBindings.secondaryLayout.throttleClicksDefault(action = CategorySettingsAction(this@apply))
                 tabView.customView = tabBindings.root
 
                 viewBinding.tabLayout.addTab(tabView)
                 val pageCallbackSetup = TabPageCallbackSetup(this@apply)
-                val pageChangeCallback = fm.pageChangeCallback
+                val pageChangeCallback = fm.pageCallback
                 // The callback is configured before the pager registers it.
                 pageCallbackSetup(pageChangeCallback)
                 fm.viewPager.registerOnPageChangeCallback(pageChangeCallback)

@@ -30,7 +30,7 @@ class TabSelectedHandler(
         // Only in-range indexes emit a category, so the list lookup cannot overflow.
         if (tabIndex < owner.categories.size) {
             val result = owner.categories[tabIndex]
-            (owner.categoryProcessor as m9.u528<CategoriesData.Category>).Ԫ(result)
+            owner.categoryProcessor.onNext(result)
         }
     }
 

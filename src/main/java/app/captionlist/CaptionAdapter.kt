@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter3.CoreRecyclerAdapter
-import app.prefs.PreferenceKeys
+import app.settings.AppPreferences
 import app.ui2.getLayoutInflater
 import app.ui2.highlightWithBackground
 import app.ui2.setVisible
@@ -20,13 +20,13 @@ import app.video.ui.VideoSearchTooltipViewHolder
 import org.garratra.application.MidaLiaApplication
 import org.garratra.mvvm.model.data.video.VideoCaptionTextListData.Data.Item
 import org.garratra.mvvm.model.data.video.VideoData.Data.CaptionLine
-import org.garratra.views.recyclerview.LinearLayoutManagerWithSmoothScroller
+import org.garratra.toolkit.view.LinearLayoutManagerWithSmoothScroller
 import org.garratra.midalia.databinding.HolderItemVideoCaptionBinding
 
 /** 字幕列表 (Adapter) */
 class CaptionAdapter(
     page: String,
-    val recyclerView: RecyclerView,
+    recyclerView: RecyclerView,
 ) : CoreRecyclerAdapter<RecyclerView.ViewHolder>() {
     companion object {
         private const val TYPE_HEADER_VIEW = 2131558764
@@ -66,8 +66,8 @@ class CaptionAdapter(
         // pages use videoProCaptionSize.
         textSize =
             if (page == "page_video_play") {
-                MidaLiaApplication.instance.appPreferences.sharedPreferences
-                    .getFloat(PreferenceKeys.VIDEO_CAPTION_SIZE, 14.0F)
+                MidaLiaApplication.instance.appPreferences.preferences
+                    .getFloat(AppPreferences.videoCaptionSize, 14.0F)
             } else {
                 MidaLiaApplication.instance.appPreferences.videoProCaptionSize
             }
@@ -121,22 +121,22 @@ class CaptionAdapter(
                     val item = if (captionItems != null && captionItems!!.size > captionIndex) captionItems!![captionIndex].texts else null
                     holder.captionLine = captionLine
                     val binding = holder.viewBinding as HolderItemVideoCaptionBinding
-                    binding.tvText.text = captionLine.originalText?.text
+                    binding.searchText.text = captionLine.originalText?.text
                     val translatedText = captionLine.translatedText?.text
                     if (!translatedText.isNullOrEmpty()) {
-                        binding.tvTranslatedText.text = captionLine.translatedText?.text
+                        binding.timeText.text = captionLine.translatedText?.text
                     } else {
-                        binding.tvTranslatedText.setVisible(false)
+                        binding.timeText.setVisible(false)
                     }
                     val originalText = captionLine.originalText?.text
                     // 以背景標示已收藏的單字
-                    if (holder.getDisplayConfig().isHighlightEnabled() && originalText != null) {
+                    if (holder.settings.preferences.getBoolean(AppPreferences.isCheckCaptionTextHighlightSavedText, true) && originalText != null) {
                         if (!item.isNullOrEmpty()) {
                             // Only saved words are highlighted. If none are saved, the plain text
                             // set above stays.
                             val savedTexts = item.filter { it.saved }.map { it.text }
                             if (savedTexts.isNotEmpty()) {
-                                binding.tvText.text = originalText.highlightWithBackground(savedTexts)
+                                binding.searchText.text = originalText.highlightWithBackground(ArrayList(savedTexts))
                             }
                         }
                     }
@@ -144,8 +144,8 @@ class CaptionAdapter(
                     // fields, so a recycled holder shows this row's state.
                     holder.resetTextColors()
                     holder.setCaptionTextSize(textSize)
-                    binding.tvText.setVisible(showOriginal)
-                    binding.tvTranslatedText.setVisible(showTranslated)
+                    binding.searchText.setVisible(showOriginal)
+                    binding.timeText.setVisible(showTranslated)
                     // Selection is applied only after some line has been selected.
                     selectedIndex?.let { holder.updateSelectedState(captionIndex == it) }
                 }
@@ -162,8 +162,8 @@ class CaptionAdapter(
                 CaptionAdapterPayload.CAPTION_TEXT_SIZE_CHANGED -> holder.setCaptionTextSize(textSize)
                 CaptionAdapterPayload.CAPTION_VISIBILITY_CHANGED -> {
                     val binding = holder.viewBinding as HolderItemVideoCaptionBinding
-                    binding.tvText.setVisible(showOriginal)
-                    binding.tvTranslatedText.setVisible(showTranslated)
+                    binding.searchText.setVisible(showOriginal)
+                    binding.timeText.setVisible(showTranslated)
                 }
                 // This compares against the current selectedIndex, so the old row clears and the
                 // new row marks itself selected.
@@ -188,16 +188,16 @@ class CaptionAdapter(
                 val binding =
                     HolderItemVideoCaptionBinding::class.java
                         .getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
-                        .invoke(null, getLayoutInflater(parent), parent, false) as HolderItemVideoCaptionBinding
+                        .invoke(null, parent.getLayoutInflater(), parent, false) as HolderItemVideoCaptionBinding
                 CaptionLineViewHolder(binding)
                     .apply {
                         val holderBinding = viewBinding
-                        holderBinding.llRoot.throttleClicks(onClick = CaptionLineClickAction(this))
-                        holderBinding.tvText.setOnClickSearchListener(CaptionSearchAction(this))
-                        holderBinding.tvText.setOnLongClickSearchListener(CaptionLongClickAction(this))
-                        holderBinding.tvIconSave.throttleClicks(onClick = SaveClickAction(this))
-                        holderBinding.tvIconSpeaking.throttleClicks(onClick = SpeakClickAction(this))
-                        holderBinding.llGrammar.throttleClicks(onClick = GrammarClickAction(this))
+                        holderBinding.linearContainer.throttleClicks(action = CaptionLineClickAction(this))
+                        holderBinding.searchText.setOnClickSearchListener(CaptionSearchAction(this))
+                        holderBinding.searchText.setOnLongClickSearchListener(CaptionLongClickAction(this))
+                        holderBinding.firstIcon.throttleClicks(action = SaveClickAction(this))
+                        holderBinding.secondIcon.throttleClicks(action = SpeakClickAction(this))
+                        holderBinding.rowContainer.throttleClicks(action = GrammarClickAction(this))
                         onWordClick = { word, offset -> onTextSelected?.invoke(word, offset) }
                         // Selection is updated before the outside listener runs.
                         onCaptionClick = { index, line ->
@@ -252,7 +252,7 @@ class CaptionAdapter(
         if (autoScrollEnabled) {
             // The scroll targets the position one row above the selected one. With a header, index
             // 5 sits at position 6, so 5 is passed.
-            recyclerView.ࡦ(index + offset - 1)
+            recyclerView.smoothScrollToPosition(index + offset - 1)
         }
     }
 }

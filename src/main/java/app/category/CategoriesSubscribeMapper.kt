@@ -1,7 +1,7 @@
 package app.category
 
-import S8.Flowable
-import V8.Function
+import io.reactivex.Flowable
+import io.reactivex.functions.Function
 import org.garratra.mvvm.model.data.category.CategoriesData
 import org.garratra.mvvm.model.data.category.CategoriesSubscribeData
 

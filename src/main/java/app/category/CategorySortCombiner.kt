@@ -1,6 +1,6 @@
 package app.category
 
-import V8.BiFunction
+import io.reactivex.functions.BiFunction
 import org.garratra.mvvm.model.data.category.CategoriesData
 import org.garratra.mvvm.model.data.category.CategoriesSortingData
 import org.garratra.mvvm.model.data.category.CategoriesSubscribeData

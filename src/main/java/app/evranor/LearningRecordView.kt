@@ -99,7 +99,7 @@ class LearningRecordView(
         handler.postDelayed({ loadRecords(true) }, 500)
     }
 
-    private fun loadRecords(force: Boolean) {
+    fun loadRecords(force: Boolean) {
         // Logged-out users fetch nothing; updateUi shows sample days for them instead.
         if (!userInfo.isLoggedIn()) return
         val fetchSource =

@@ -6,7 +6,7 @@ import app.network.module.NetworkModule2
 import app.rx.livedata.postError
 import app.rx.livedata.postLoading
 import app.rx.livedata.postValue
-import app.state.CourseState
+import app.course.CourseState
 import org.garratra.mvvm.model.data.category.CategoriesSortingData
 import org.garratra.mvvm.model.data.category.CategoriesSubscribeData
 
@@ -34,7 +34,7 @@ class CategoriesViewModel : NetworkModule2() {
                 subscribeResult.postLoading()
             }
             onSuccess = {
-                subscribeResult.postValue(it)
+                subscribeResult.postValue(it!!)
             }
             onError = { code, error ->
                 subscribeResult.postError(code, error)
@@ -48,7 +48,7 @@ class CategoriesViewModel : NetworkModule2() {
                 sortingResult.postLoading()
             }
             onSuccess = {
-                sortingResult.postValue(it)
+                sortingResult.postValue(it!!)
             }
             onError = { code, error ->
                 sortingResult.postError(code, error)

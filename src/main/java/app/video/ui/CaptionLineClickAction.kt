@@ -7,7 +7,7 @@ class CaptionLineClickAction(private val holder: CaptionLineViewHolder) : () -> 
      */
     override fun invoke() {
         val captionLine = holder.captionLine ?: return
-        val position = holder.positionOrNull ?: return
+        val position = holder.getPositionOrNull() ?: return
         holder.onCaptionClick?.invoke(position, captionLine)
     }
 }

@@ -26,18 +26,19 @@ class CaptionLineViewHolder(viewBinding: ViewBinding) :
     var onLineSelected: ((VideoData.Data.CaptionLine) -> Unit)? = null
     var onSaveClick: (() -> Unit)? = null
     var onSpeakClick: (() -> Unit)? = null
+    var onGrammarClick: ((VideoData.Data.CaptionLine) -> Unit)? = null
 
     fun setCaptionTextSize(textSize: Float) {
         // Sizes are in sp, so the user's font scale applies to both caption and time text.
-        viewBinding.captionText.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize)
-        viewBinding.captionText.requestLayout()
+        viewBinding.searchText.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize)
+        viewBinding.searchText.requestLayout()
         viewBinding.timeText.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize)
         viewBinding.timeText.requestLayout()
     }
 
     fun resetTextColors() {
         // Unlike updateSelectedState, this gives caption and time text different grays.
-        viewBinding.captionText.setTextColor(Color.rgb(0x51, 0x51, 0x51))
+        viewBinding.searchText.setTextColor(Color.rgb(0x51, 0x51, 0x51))
         viewBinding.timeText.setTextColor(Color.rgb(0x78, 0x78, 0x78))
     }
 
@@ -52,25 +53,25 @@ class CaptionLineViewHolder(viewBinding: ViewBinding) :
         )
 
         if (isSelected) {
-            viewBinding.tvIconSave.setVisible(true)
+            viewBinding.firstIcon.setVisible(true)
         } else {
             // Save, speak and side bar icons show only on the selected line.
-            viewBinding.tvIconSave.makeInvisible()
+            viewBinding.firstIcon.makeInvisible()
         }
 
         if (isSelected) {
-            viewBinding.tvIconSpeaking.setVisible(true)
+            viewBinding.secondIcon.setVisible(true)
         } else {
-            viewBinding.tvIconSpeaking.makeInvisible()
+            viewBinding.secondIcon.makeInvisible()
         }
 
         if (isSelected) {
-            viewBinding.vSideBar.setVisible(true)
+            viewBinding.divider.setVisible(true)
         } else {
-            viewBinding.vSideBar.makeInvisible()
+            viewBinding.divider.makeInvisible()
         }
 
-        viewBinding.captionText.setTextColor(
+        viewBinding.searchText.setTextColor(
             if (isSelected) {
                 Color.rgb(0x2B, 0x2B, 0x2B)
             } else {

@@ -5,7 +5,7 @@ class CaptionTextActionHandler(private val holder: CaptionLineViewHolder) : (Str
     override fun invoke(text: String) {
         val captionLine = holder.captionLine ?: return
         val captionId = captionLine.originalText?.id ?: return
-        val position = holder.positionOrNull ?: return
+        val position = holder.getPositionOrNull() ?: return
         // On the selected line a tapped word goes to onWordClick; on any other line the tap
         // selects the line instead.
         if (holder.selected) {

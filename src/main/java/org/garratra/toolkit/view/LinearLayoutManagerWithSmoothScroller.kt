@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
 
 class LinearLayoutManagerWithSmoothScroller(context: Context)
-    : LinearLayoutManager(RecyclerView.VERTICAL) {
+    : LinearLayoutManager(context, RecyclerView.VERTICAL, false) {
 
     private var appContext: Context = context
     /**
@@ -16,7 +16,7 @@ class LinearLayoutManagerWithSmoothScroller(context: Context)
      */
     var millisecondsPerInch: Int = 480
 
-    override fun `֏`(recyclerView: RecyclerView, position: Int) {
+    override fun smoothScrollToPosition(recyclerView: RecyclerView, state: RecyclerView.State?, position: Int) {
         val smoothScroller = SmoothScroller(recyclerView.context)
         smoothScroller.targetPosition = position
         this.startSmoothScroll(smoothScroller)

@@ -34,7 +34,7 @@ import tab.HeroTabFragment
 import tab.HistoryTabFragment
 import tab.PracticeTabFragment
 import tab.VClassTabFragment
-import tab.WatchTabFragment
+import app.callbacks2.WatchTabFragment
 import tabbase.BaseTabFragment
 import user.UserProfileCallback
 import user.UserSettingCallback

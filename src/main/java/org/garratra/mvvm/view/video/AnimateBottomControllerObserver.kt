@@ -2,7 +2,7 @@ package org.garratra.mvvm.view.video
 
 import androidx.lifecycle.Observer
 
-class AnimateBottomControllerObserver(private val activity: VideoActivity) : Observer<Boolean> {
+class AnimateBottomControllerObserver(private val activity: VideoActivity) : Observer<Boolean?> {
 
     /**
      * Passes each change to the activity; a null emission throws on the `!!`.

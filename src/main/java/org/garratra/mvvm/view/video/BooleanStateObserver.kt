@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 
 class BooleanStateObserver(
     private val videoActivity: VideoActivity
-) : Observer<Boolean> {
+) : Observer<Boolean?> {
 
     /**
      * Throws on a null value; the flag drives the bottom controller animation.

@@ -1,6 +1,7 @@
 package org.garratra.mvvm.view.video
 
 import io.reactivex.functions.Consumer
+import analytics2.EventLogger.Defaults.logWithDefaults
 
 class CollectClickConsumer(
     private val videoActivity: VideoActivity
@@ -11,7 +12,7 @@ class CollectClickConsumer(
             return
         }
         // The label is the state after this click: "true" when the video is not yet collected.
-        videoActivity.analytics.trackEvent(
+        logWithDefaults(videoActivity.analytics,
             videoActivity.screenName,
             "click_collect",
             (!videoActivity.viewModel.isCollected(videoActivity.videoId)).toString()
@@ -19,16 +20,16 @@ class CollectClickConsumer(
         // Checked before setCollected runs, so this sees the state before the click; video fields
         // may be null.
         if (!videoActivity.viewModel.isCollected(videoActivity.videoId)) {
-            videoActivity.analytics.trackCollect(
+            videoActivity.analytics.clickSaveVideo(
                 videoActivity.fromPageName,
                 videoActivity.fromSection,
                 videoActivity.videoId,
-                videoActivity.videoData?.data?.cefrLevel,
+                videoActivity.videoData?.data?.CEFRLevel,
                 videoActivity.videoData?.data?.accent,
                 videoActivity.videoData?.data?.duration,
                 videoActivity.videoData?.data?.captioned
             )
         }
-        videoActivity.viewModel.collectUseCase.setCollected(videoActivity.videoId)
+        videoActivity.viewModel.collectUseCase.toggleFavorite(videoActivity.videoId)
     }
 }

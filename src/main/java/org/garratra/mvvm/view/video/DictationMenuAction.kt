@@ -1,6 +1,7 @@
 package org.garratra.mvvm.view.video
 
 import kotlin.jvm.internal.Lambda
+import analytics2.EventLogger.Defaults.logWithDefaults
 
 class DictationMenuAction(
     private val videoActivity: VideoActivity
@@ -10,7 +11,7 @@ class DictationMenuAction(
      * Tracks the click before switching to dictation mode.
      */
     override fun invoke() {
-        videoActivity.analytics.trackEvent(videoActivity.screenName, "click_menu_dictation")
+        logWithDefaults(videoActivity.analytics, videoActivity.screenName, "click_menu_dictation")
         videoActivity.setMode(VideoActivity.Mode.Dictation)
     }
 }

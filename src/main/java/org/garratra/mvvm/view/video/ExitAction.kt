@@ -1,6 +1,5 @@
 package org.garratra.mvvm.view.video
 
-import org.garratra.base.activity.finishActivity
 
 class ExitAction(private val activity: VideoActivity) : () -> Unit {
 

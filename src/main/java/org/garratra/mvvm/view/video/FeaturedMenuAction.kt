@@ -1,6 +1,7 @@
 package org.garratra.mvvm.view.video
 
 import kotlin.jvm.internal.Lambda
+import analytics2.EventLogger.Defaults.logWithDefaults
 
 class FeaturedMenuAction(
     private val videoActivity: VideoActivity
@@ -10,7 +11,7 @@ class FeaturedMenuAction(
      * Tracks the click before switching to featured mode.
      */
     override fun invoke() {
-        videoActivity.analytics.trackEvent(videoActivity.screenName, "click_menu_featured")
+        logWithDefaults(videoActivity.analytics, videoActivity.screenName, "click_menu_featured")
         videoActivity.setMode(VideoActivity.Mode.Featured)
     }
 }

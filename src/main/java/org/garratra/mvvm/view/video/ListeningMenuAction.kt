@@ -1,17 +1,18 @@
 package org.garratra.mvvm.view.video
 
 import kotlin.jvm.internal.Lambda
+import analytics2.EventLogger.Defaults.logWithDefaults
 
 class ListeningMenuAction(
     private val videoActivity: VideoActivity
 ) : Lambda<Unit>(0), Function0<Unit> {
 
     override fun invoke() {
-        videoActivity.analytics.trackEvent(videoActivity.screenName, "click_menu_listening")
+        logWithDefaults(videoActivity.analytics, videoActivity.screenName, "click_menu_listening")
         // A tap on the already active listening tab toggles expansion instead of switching mode.
         if (videoActivity.mode == VideoActivity.Mode.Listening) {
             // The label is the expanded state after the toggle.
-            videoActivity.analytics.trackEvent(
+            logWithDefaults(videoActivity.analytics,
                 videoActivity.screenName,
                 "click_expand",
                 (!videoActivity.viewModel.isExpanded.value!!).toString()

@@ -2,13 +2,14 @@ package org.garratra.mvvm.view.video
 
 import io.reactivex.functions.Consumer
 import app.settings.AppPreferences
+import analytics2.EventLogger.Defaults.logWithDefaults
 
 class ReadModeClickConsumer(
     private val videoActivity: VideoActivity
 ) : Consumer<Any> {
     override fun accept(t: Any?) {
         // The label is the mode after the flip: "ON" when reading mode is currently off.
-        videoActivity.analytics.trackEvent(
+        logWithDefaults(videoActivity.analytics,
             videoActivity.screenName,
             "click_read_mode",
             if (!videoActivity.viewModel.isReadingMode.value!!) "ON" else "OFF"
@@ -18,8 +19,8 @@ class ReadModeClickConsumer(
         // Read back after the flip so the stored value matches the new mode.
         val isReadingMode = videoActivity.viewModel.isReadingMode.value!!
         // Persist the new reading mode synchronously
-        val editor = appPreferences.sharedPreferences.edit()
-        editor.putBoolean(AppPreferences.KEY_READING_MODE, isReadingMode)
+        val editor = appPreferences.preferences.edit()
+        editor.putBoolean(AppPreferences.videoReadMode, isReadingMode)
         editor.commit()
     }
 }

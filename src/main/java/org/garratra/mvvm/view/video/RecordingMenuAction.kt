@@ -1,6 +1,7 @@
 package org.garratra.mvvm.view.video
 
 import kotlin.jvm.internal.Lambda
+import analytics2.EventLogger.Defaults.logWithDefaults
 
 class RecordingMenuAction(
     private val videoActivity: VideoActivity
@@ -10,7 +11,7 @@ class RecordingMenuAction(
      * Tracks the click before switching to recording mode.
      */
     override fun invoke() {
-        videoActivity.analytics.trackEvent(videoActivity.screenName, "click_menu_recording")
+        logWithDefaults(videoActivity.analytics, videoActivity.screenName, "click_menu_recording")
         videoActivity.setMode(VideoActivity.Mode.Recording)
     }
 }

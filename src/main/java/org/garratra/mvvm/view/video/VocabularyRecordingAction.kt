@@ -1,6 +1,7 @@
 package org.garratra.mvvm.view.video
 
 import kotlin.jvm.internal.Lambda
+import analytics2.EventLogger.Defaults.logWithDefaults
 
 class VocabularyRecordingAction(
     private val videoActivity: VideoActivity
@@ -11,7 +12,7 @@ class VocabularyRecordingAction(
      * true.
      */
     override fun invoke(p1: String, p2: Int) {
-        videoActivity.analytics.trackEvent(
+        logWithDefaults(videoActivity.analytics,
             videoActivity.screenName,
             "search_vocabulary",
             "video_recording"

@@ -1,14 +1,13 @@
 package org.garratra.mvvm.view.video
 
-import org.garratra.base.activity.openVocabulary
-import org.garratra.module.analytics.logEvent
+import analytics2.EventLogger.Defaults.logWithDefaults
 
 class VocabularySearchListener(private val activity: VideoActivity) : (String, Int) -> Unit {
 
     override fun invoke(text: String, lineNumber: Int) {
         // Logged with "caption" as the source; the `!!` check below throws before the vocabulary
         // screen opens.
-        activity.analytics.logEvent(activity.videoId, "search_vocabulary", "caption")
+        logWithDefaults(activity.analytics, activity.screenName, "search_vocabulary", "caption", activity.videoId.toString())
         // The reading mode must already be known at this point.
         activity.viewModel.isReadingMode.value!!
         activity.openVocabulary(activity.videoId, text, lineNumber, fromCaption = true)

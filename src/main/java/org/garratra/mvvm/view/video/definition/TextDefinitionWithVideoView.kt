@@ -3,17 +3,16 @@ package org.garratra.mvvm.view.video.definition
 import android.content.Context
 import android.util.AttributeSet
 import android.view.ViewGroup
-import androidx.lifecycle.u784
-import com.google.android.gms.internal.ads.u772
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.ViewModelProvider
 import org.garratra.midalia.databinding.ViewTextDefinitionWithVideoBinding
 import app.ui2.findHost
-import ui.throttleClicksDefault
-import app.videolist2.VideoCaptionViewModel
+import app.ui2.throttleClicksDefault
+import org.garratra.mvvm.viewmodel.video.VideoTextDefinitionViewModel
 import video.view.BaseVideoView2
-import viewmodel.ViewModelStoreHelper
 
-class TextDefinitionWithVideoView(context: Context?, attributeSet: AttributeSet?) : BaseVideoView2<ViewTextDefinitionWithVideoBinding>(context, attributeSet) {
-    private lateinit var viewModel: VideoCaptionViewModel
+class TextDefinitionWithVideoView(context: Context, attributeSet: AttributeSet) : BaseVideoView2<ViewTextDefinitionWithVideoBinding>(context, attributeSet) {
+    private lateinit var viewModel: VideoTextDefinitionViewModel
     private var onClickVideoListener: (() -> Unit)? = null
 
     override fun getLayoutHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
@@ -30,19 +29,17 @@ class TextDefinitionWithVideoView(context: Context?, attributeSet: AttributeSet?
     override fun onStart() {
         // The view model is scoped to the hosting screen's store
         val host = findHost()!!
-        val factory = viewModelFactory
         val store = host.viewModelStore
-        val extras = ViewModelStoreHelper.creationExtras(host, store, "store", "defaultCreationExtras")
-        val provider = u772(store, factory, extras)
-        val modelClass = VideoCaptionViewModel::class
+        val provider = ViewModelProvider(store, host.defaultViewModelProviderFactory, host.defaultViewModelCreationExtras)
+        val modelClass = VideoTextDefinitionViewModel::class
         val className = modelClass.qualifiedName
             ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-        viewModel = provider.Ϳ("androidx.lifecycle.ViewModelProvider.DefaultKey:$className", modelClass)
+        viewModel = provider["androidx.lifecycle.ViewModelProvider.DefaultKey:$className", modelClass.java]
     }
 
     override fun onClick() {
         // Throttled so a quick double tap does not toggle the saved state twice.
-        viewBinding.tvIconSave.throttleClicksDefault {
+        viewBinding.iconText.throttleClicksDefault {
             // Does nothing for users who are not logged in or when there is no caption data.
             if (baseActivityComponent!!.isLoggedIn()) viewModel.captionData?.let { iCoreText ->
                 val isWordExistInTestBank = viewModel.isTextSaved(iCoreText.id)
@@ -78,5 +75,5 @@ class TextDefinitionWithVideoView(context: Context?, attributeSet: AttributeSet?
         viewBinding.textDefinition.setScreenName(screenName)
     }
 
-    override fun getLifeCycleObserver(): u784? = null
+    override fun getLifeCycleObserver(): LifecycleObserver? = null
 }

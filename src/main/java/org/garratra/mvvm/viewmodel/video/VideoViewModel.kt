@@ -1,0 +1,70 @@
+package org.garratra.mvvm.viewmodel.video
+
+import androidx.lifecycle.MutableLiveData
+import app.base.BaseViewModel
+import app.lanmevan.LanmeVanInfoStore
+import app.result.Result
+import app.settings.AppPreferences
+import org.garratra.application.MidaLiaApplication
+import org.garratra.mvvm.model.data.database.LanmeVanInfo
+import org.garratra.mvvm.model.data.video.VideoCaptionTextListData
+import org.garratra.mvvm.model.data.video.VideoInfoData
+import video.VideoFavoriteViewModel
+import video.VideoInfoLoader
+import video.VideoInfoViewModel
+
+/**
+ * The video screen's state, shared by the views it holds: the video as it loads, the words of its
+ * caption lines, whether it is saved, and the switches of the listening mode (reading mode, the
+ * expanded caption list, repeating and following the caption line).
+ */
+class VideoViewModel : BaseViewModel() {
+
+    val appPreferences: AppPreferences get() = MidaLiaApplication.instance.appPreferences
+
+    val isReadingMode = MutableLiveData(appPreferences.preferences.getBoolean(AppPreferences.videoReadMode, false))
+    val isExpanded = MutableLiveData(false)
+    val isRepeatCaption = MutableLiveData(false)
+    val isSyncCaption = MutableLiveData(true)
+
+    val videoState = MutableLiveData<Result<VideoInfoData>>()
+    val videoInfo = MutableLiveData<LanmeVanInfo?>()
+    var captionItems: List<VideoCaptionTextListData.Data.Item>? = null
+
+    val videoLoader = VideoInfoViewModel()
+    val collectUseCase = VideoFavoriteViewModel()
+
+    init {
+        videoLoader.onSuccess = { info ->
+            captionItems = info!!.videoCaptionTextList
+            videoInfo.value = savedInfo(info.videoData.data.id)
+            videoState.value = Result.Success<VideoInfoData>(0).apply { data = info }
+        }
+        videoLoader.onError = { code, message -> videoState.value = Result.Error(code, message) }
+        collectUseCase.onComplete = { videoState.value?.let { if (it is Result.Success) videoInfo.value = savedInfo(it.data!!.videoData.data.id) } }
+    }
+
+    fun loadVideo(videoId: Int) {
+        videoState.value = Result.Loading()
+        videoLoader.cancel()
+        videoLoader.startRequest(true, VideoInfoLoader(videoLoader, videoId, null, false))
+    }
+
+    fun isCollected(videoId: Int): Boolean = LanmeVanInfoStore.isSaved(videoId)
+
+    fun toggleRepeatCaption() {
+        isRepeatCaption.value = !isRepeatCaption.value!!
+    }
+
+    fun toggleSyncCaption() {
+        isSyncCaption.value = !isSyncCaption.value!!
+    }
+
+    private fun savedInfo(videoId: Int): LanmeVanInfo = LanmeVanInfo(videoId, saved = LanmeVanInfoStore.isSaved(videoId))
+
+    override fun onCleared() {
+        videoLoader.cancel()
+        collectUseCase.cancel()
+        super.onCleared()
+    }
+}
