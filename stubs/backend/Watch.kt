@@ -9,7 +9,8 @@ import com.google.gson.JsonObject
  * words of each caption line (saved or not for the signed-in account), totals and the account's
  * status for a list of videos, word definitions and example sentences (looked up by text or id),
  * saving and unsaving words and caption lines and listing what is saved, learning time, and the
- * search helpers (hot tags, suggestions, related tags). Words come from seed/words.json; a word
+ * search helpers (hot tags, suggestions, related tags), and the watch tab's categories with their
+ * video lists. Words come from seed/words.json; a word
  * not in the seed has no definitions.
  */
 object Watch {
@@ -28,6 +29,9 @@ object Watch {
         backend.route("suggestTexts") { call -> mapOf("data" to mapOf("words" to suggest(call))) }
         backend.route("relatedTags") { call -> mapOf("data" to mapOf("related_tag_list" to hotTags(call).map { tag(call, it) })) }
         backend.route("captionInfo") { call -> captionInfo(call) }
+        backend.route("ve9acf5b54cf33c2f") { call -> mapOf("data" to categories(call)) }
+        backend.route("v6129e8576983f377") { call -> mapOf("data" to mapOf("sort" to categories(call).mapIndexed { at, it -> mapOf("id" to it["id"], "sequence" to at) })) }
+        backend.route("categoryVideos") { call -> Videos.list(call, categoryVideos(call)) }
     }
 
     private val words: List<JsonObject> by lazy { Store.seeded().seed("words").map { it.asJsonObject } }
@@ -146,6 +150,27 @@ object Watch {
         val video = videoArg(call, 0)
         return mapOf("data" to mapOf("items" to video.getAsJsonArray("captionLines").map { it.asJsonObject.getAsJsonObject("originalText") }
             .map { mapOf("captionDetailId" to it.get("id").asInt, "grammarId" to 0, "views" to 0) }))
+    }
+
+    /**
+     * The watch tab's categories: all videos first, then one per category the seed videos name,
+     * each with the link of its (paged) video list.
+     */
+    private fun categories(call: Call): List<Map<String, Any>> {
+        val named = call.backend.store.videos.flatMap { it.getAsJsonArray("proCategories").map { c -> c.asJsonObject } }
+            .distinctBy { it.get("id").asString }.map { it.get("id").asString to it.get("title").asString }
+        return (listOf("all" to "All") + named).mapIndexed { at, (key, title) ->
+            mapOf("id" to at + 1, "imageUrl" to call.backend.baseUrl + "media/category.png", "title" to title,
+                "link" to call.backend.baseUrl + "v2.2/categoryVideos/" + key, "allowAd" to false, "isPro" to false,
+                "analyticsKey" to key, "isUnlimitedPlay" to false)
+        }
+    }
+
+    private fun categoryVideos(call: Call): List<JsonObject> {
+        val key = call.args.firstOrNull() ?: "all"
+        return call.backend.store.videos.filter { video ->
+            key == "all" || video.getAsJsonArray("proCategories").any { it.asJsonObject.get("id").asString == key }
+        }
     }
 
     /** The words of the seed videos' titles, most frequent first (common short words left out). */

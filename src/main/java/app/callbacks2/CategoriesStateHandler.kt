@@ -57,7 +57,7 @@ internal class CategoriesStateHandler(private val owner: WatchTabFragment): (Any
                         fragment.addHeaderView(learningRecordView!!)
                         // Records load only for premium users; others get the view without
                         // loading.
-                        if (userInfo.isPremium)
+                        if (userInfo.isPremium())
                             learningRecordView?.loadRecords(false)
 
                         fragment.addHeaderView(EvraNorBlock(requireContext()).also { evraNorBlock = it })
@@ -88,9 +88,9 @@ internal class CategoriesStateHandler(private val owner: WatchTabFragment): (Any
                 })
                 // categories[0] needs a non-empty list; the first category is the one reported as
                 // shown.
-                analyticsCenter.logEvent(screenName, "show_category", categories[0].title)
+                analyticsCenter.logWithDefaults(screenName, "show_category", categories[0].title)
 
-                analyticsCenter.enterCategory(screenName, categories[0].analyticsKey, true, pageTitleLabel.value, pageUrlLabel.value, pageSourceLabel.value, pageExtraLabel.value)
+                analyticsCenter.enterCategory(screenName, categories[0].analyticsKey, true, pageTitleLabel.value!!, pageUrlLabel.value!!, pageSourceLabel.value!!, pageExtraLabel.value!!)
             }
         }
     }

@@ -8,7 +8,7 @@ internal class CategorySettingsAction(private val host: WatchTabFragment) : () -
     override fun invoke() {
         host.apply {
             // screenName must be non-null here.
-            analyticsCenter.logEvent(screenName!!, "click_category_settings")
+            analyticsCenter.logWithDefaults(screenName!!, "click_category_settings")
             // The click is logged either way; the sort screen opens only when parentHost reports a
             // login.
             if (parentHost?.isLoggedIn == true) {

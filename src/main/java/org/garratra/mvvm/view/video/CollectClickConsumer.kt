@@ -1,7 +1,6 @@
 package org.garratra.mvvm.view.video
 
 import io.reactivex.functions.Consumer
-import analytics2.EventLogger.Defaults.logWithDefaults
 
 class CollectClickConsumer(
     private val videoActivity: VideoActivity
@@ -12,7 +11,7 @@ class CollectClickConsumer(
             return
         }
         // The label is the state after this click: "true" when the video is not yet collected.
-        logWithDefaults(videoActivity.analytics,
+        videoActivity.analytics.logWithDefaults(
             videoActivity.screenName,
             "click_collect",
             (!videoActivity.viewModel.isCollected(videoActivity.videoId)).toString()

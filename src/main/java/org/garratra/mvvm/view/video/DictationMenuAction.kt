@@ -1,7 +1,6 @@
 package org.garratra.mvvm.view.video
 
 import kotlin.jvm.internal.Lambda
-import analytics2.EventLogger.Defaults.logWithDefaults
 
 class DictationMenuAction(
     private val videoActivity: VideoActivity
@@ -11,7 +10,7 @@ class DictationMenuAction(
      * Tracks the click before switching to dictation mode.
      */
     override fun invoke() {
-        logWithDefaults(videoActivity.analytics, videoActivity.screenName, "click_menu_dictation")
+        videoActivity.analytics.logWithDefaults(videoActivity.screenName, "click_menu_dictation")
         videoActivity.setMode(VideoActivity.Mode.Dictation)
     }
 }

@@ -1,7 +1,6 @@
 package org.garratra.mvvm.view.video
 
 import kotlin.jvm.internal.Lambda
-import analytics2.EventLogger.Defaults.logWithDefaults
 
 class FeaturedMenuAction(
     private val videoActivity: VideoActivity
@@ -11,7 +10,7 @@ class FeaturedMenuAction(
      * Tracks the click before switching to featured mode.
      */
     override fun invoke() {
-        logWithDefaults(videoActivity.analytics, videoActivity.screenName, "click_menu_featured")
+        videoActivity.analytics.logWithDefaults(videoActivity.screenName, "click_menu_featured")
         videoActivity.setMode(VideoActivity.Mode.Featured)
     }
 }

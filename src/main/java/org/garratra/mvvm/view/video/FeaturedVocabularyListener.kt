@@ -1,7 +1,6 @@
 package org.garratra.mvvm.view.video
 
 import kotlin.jvm.internal.Lambda
-import analytics2.EventLogger.Defaults.logWithDefaults
 
 class FeaturedVocabularyListener(
     private val videoActivity: VideoActivity
@@ -12,7 +11,7 @@ class FeaturedVocabularyListener(
      * mode set true.
      */
     override fun invoke(p1: String) {
-        logWithDefaults(videoActivity.analytics,
+        videoActivity.analytics.logWithDefaults(
             videoActivity.screenName,
             "search_vocabulary",
             "video_featured"

@@ -1,7 +1,6 @@
 package org.garratra.mvvm.view.video
 
 import io.reactivex.functions.Consumer
-import analytics2.EventLogger.Defaults.logWithDefaults
 
 class FontSizeClickConsumer(
     private val videoActivity: VideoActivity
@@ -10,7 +9,7 @@ class FontSizeClickConsumer(
      * Tracks first, then opens the caption size dialog; the emitted value is unused.
      */
     override fun accept(t: Any?) {
-        logWithDefaults(videoActivity.analytics, videoActivity.screenName, "click_font_size")
+        videoActivity.analytics.logWithDefaults(videoActivity.screenName, "click_font_size")
         videoActivity.adjustCaptionSizeDialog.show()
     }
 }

@@ -1,18 +1,17 @@
 package org.garratra.mvvm.view.video
 
 import kotlin.jvm.internal.Lambda
-import analytics2.EventLogger.Defaults.logWithDefaults
 
 class ListeningMenuAction(
     private val videoActivity: VideoActivity
 ) : Lambda<Unit>(0), Function0<Unit> {
 
     override fun invoke() {
-        logWithDefaults(videoActivity.analytics, videoActivity.screenName, "click_menu_listening")
+        videoActivity.analytics.logWithDefaults(videoActivity.screenName, "click_menu_listening")
         // A tap on the already active listening tab toggles expansion instead of switching mode.
         if (videoActivity.mode == VideoActivity.Mode.Listening) {
             // The label is the expanded state after the toggle.
-            logWithDefaults(videoActivity.analytics,
+            videoActivity.analytics.logWithDefaults(
                 videoActivity.screenName,
                 "click_expand",
                 (!videoActivity.viewModel.isExpanded.value!!).toString()

@@ -2,14 +2,13 @@ package org.garratra.mvvm.view.video
 
 import io.reactivex.functions.Consumer
 import app.settings.AppPreferences
-import analytics2.EventLogger.Defaults.logWithDefaults
 
 class ReadModeClickConsumer(
     private val videoActivity: VideoActivity
 ) : Consumer<Any> {
     override fun accept(t: Any?) {
         // The label is the mode after the flip: "ON" when reading mode is currently off.
-        logWithDefaults(videoActivity.analytics,
+        videoActivity.analytics.logWithDefaults(
             videoActivity.screenName,
             "click_read_mode",
             if (!videoActivity.viewModel.isReadingMode.value!!) "ON" else "OFF"

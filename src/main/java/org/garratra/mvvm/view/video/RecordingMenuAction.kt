@@ -1,7 +1,6 @@
 package org.garratra.mvvm.view.video
 
 import kotlin.jvm.internal.Lambda
-import analytics2.EventLogger.Defaults.logWithDefaults
 
 class RecordingMenuAction(
     private val videoActivity: VideoActivity
@@ -11,7 +10,7 @@ class RecordingMenuAction(
      * Tracks the click before switching to recording mode.
      */
     override fun invoke() {
-        logWithDefaults(videoActivity.analytics, videoActivity.screenName, "click_menu_recording")
+        videoActivity.analytics.logWithDefaults(videoActivity.screenName, "click_menu_recording")
         videoActivity.setMode(VideoActivity.Mode.Recording)
     }
 }

@@ -2,7 +2,6 @@ package org.garratra.mvvm.view.video
 
 import io.reactivex.functions.Consumer
 import org.garratra.share.AppRouterLauncher
-import analytics2.EventLogger.Defaults.logWithDefaults
 
 class ShareClickConsumer(
     private val videoActivity: VideoActivity
@@ -11,7 +10,7 @@ class ShareClickConsumer(
      * videoTitle and videoData must both be set before a share click, or the !! reads throw.
      */
     override fun accept(t: Any?) {
-        logWithDefaults(videoActivity.analytics,
+        videoActivity.analytics.logWithDefaults(
             videoActivity.screenName,
             "click_share",
             videoActivity.videoTitle!!

@@ -1,14 +1,13 @@
 package org.garratra.mvvm.view.video
 
 import io.reactivex.functions.Consumer
-import analytics2.EventLogger.Defaults.logWithDefaults
 
 class SyncCaptionClickConsumer(
     private val videoActivity: VideoActivity
 ) : Consumer<Any> {
     override fun accept(t: Any?) {
         // The label is the state after toggling; throws if isSyncCaption has no value yet.
-        logWithDefaults(videoActivity.analytics,
+        videoActivity.analytics.logWithDefaults(
             videoActivity.screenName,
             "click_sync_caption",
             (!videoActivity.viewModel.isSyncCaption.value!!).toString()

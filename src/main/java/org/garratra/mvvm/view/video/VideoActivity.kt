@@ -1,7 +1,6 @@
 package org.garratra.mvvm.view.video
 
 import analytics.AnalyticsEventTracker
-import analytics2.EventLogger.Defaults.logWithDefaults
 import android.animation.ObjectAnimator
 import android.content.Context
 import android.content.Intent
@@ -192,7 +191,7 @@ class VideoActivity : BaseBindingActivity<CoreDisableViewBinding>() {
     }
 
     fun applyBackMode(backMode: BackMode) {
-        logWithDefaults(analytics, screenName, "click_back", if (backMode == BackMode.BackPress) "back_press" else "button")
+        analytics.logWithDefaults(screenName, "click_back", if (backMode == BackMode.BackPress) "back_press" else "button")
         finishActivity()
     }
 

@@ -1,7 +1,6 @@
 package org.garratra.mvvm.view.video
 
 import kotlin.jvm.internal.Lambda
-import analytics2.EventLogger.Defaults.logWithDefaults
 
 class VocabularyRecordingAction(
     private val videoActivity: VideoActivity
@@ -12,7 +11,7 @@ class VocabularyRecordingAction(
      * true.
      */
     override fun invoke(p1: String, p2: Int) {
-        logWithDefaults(videoActivity.analytics,
+        videoActivity.analytics.logWithDefaults(
             videoActivity.screenName,
             "search_vocabulary",
             "video_recording"
