@@ -7,11 +7,11 @@ class ListeningMenuAction(
 ) : Lambda<Unit>(0), Function0<Unit> {
 
     override fun invoke() {
-        videoActivity.analytics.trackEvent(videoActivity.screenName, "click_menu_listening")
+        videoActivity.analytics.logWithDefaults(videoActivity.screenName, "click_menu_listening")
         // A tap on the already active listening tab toggles expansion instead of switching mode.
         if (videoActivity.mode == VideoActivity.Mode.Listening) {
             // The label is the expanded state after the toggle.
-            videoActivity.analytics.trackEvent(
+            videoActivity.analytics.logWithDefaults(
                 videoActivity.screenName,
                 "click_expand",
                 (!videoActivity.viewModel.isExpanded.value!!).toString()
