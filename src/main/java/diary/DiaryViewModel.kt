@@ -8,7 +8,7 @@ import app.network.module.NetworkModule2
 import app.rx.livedata.postError
 import app.rx.livedata.postLoading
 import app.rx.livedata.postValue
-import state.CourseState
+import app.course.CourseState
 
 class DiaryViewModel : NetworkModule2() {
 

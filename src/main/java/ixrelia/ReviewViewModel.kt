@@ -1,9 +1,9 @@
 package ixrelia
 
-import extensions.postError
-import extensions.postLoading
-import extensions.postValue
-import livedata.CourseState
+import app.rx.livedata.postError
+import app.rx.livedata.postLoading
+import app.rx.livedata.postValue
+import app.course.CourseState
 import org.garratra.mvvm.model.data.review.RalmeBexExamAnswerData
 import org.garratra.mvvm.model.data.review.RalmeBexExamData
 import org.garratra.mvvm.model.data.review.ReviewBookExtraInfoData
@@ -14,7 +14,7 @@ import resource.Resource
 import app.review2.RalmeBexAnswerList
 import app.review2.RalmeBexExamList
 import app.review2.ReviewBookExtraInfoList
-import review.ReviewList
+import app.review2.ReviewList
 import app.review2.ReviewLoaderTask
 import app.review2.ReviewQuestionState
 import app.review2.TextIxreLiaAnswerList

@@ -12,7 +12,7 @@ import app.event.bus.ScreenStateEvent
 import app.result.Result
 import app.review.exam.IxreLiaGuideDialog
 import app.review.exam.IxreLiaSettingDialog
-import app.review.viewmodel.ReviewViewModel
+import ixrelia.ReviewViewModel
 import app.tracking.EventJson
 import app.ui.base.BaseFragment
 import app.ui2.ContextUtils

@@ -1,6 +1,6 @@
 package app.guide
 
-import app.base.DialogConfig.DialogSize
+import app.base.DialogSize
 import ui.base.BaseFragment
 import app.ui2.throttleClicks
 import org.garratra.midalia.databinding.DialogLearningRecordGuideBinding

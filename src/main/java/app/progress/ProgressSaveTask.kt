@@ -1,7 +1,7 @@
 package app.progress
 
 import app.profile.CallbackLambda
-import app.profile.ResultConsumer
+import app.review2.ResultConsumer
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers

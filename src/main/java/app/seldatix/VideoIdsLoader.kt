@@ -4,7 +4,7 @@ import callback.ErrorConsumer
 import callback.NextConsumer
 import callback.SubscribeConsumer
 import app.network.module.RequestHelper
-import reviewbook.ReviewQuestionLoader
+import app.review2.ReviewQuestionLoader
 
 /**
  * Builds the review-book request on the io scheduler. kind decides which loader type provider must

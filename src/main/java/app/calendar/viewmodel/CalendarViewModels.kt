@@ -5,7 +5,7 @@ import app.calendar2.CalendarDataHolder
 import app.calendar2.CalendarWeeklyEditHolder
 import app.calendar2.CalendarWeeklyHolder
 import app.network.module.ApiRepository
-import app.observable.CourseState
+import app.course.CourseState
 import org.garratra.mvvm.model.data.hero.calendar.CalendarAddCourseData
 import org.garratra.mvvm.model.data.hero.calendar.CalendarData
 import org.garratra.mvvm.model.data.hero.calendar.CalendarWeeklyData

@@ -8,7 +8,7 @@ import app.rx.livedata.postLoading
 import app.rx.livedata.postSuccess
 import org.garratra.mvvm.model.data.hero.course.CourseCardsData
 import org.garratra.mvvm.model.data.hero.course.CourseListData
-import state.CourseState
+import app.course.CourseState
 
 /**
  * Cards and list use different request types, each posting its own typed data.

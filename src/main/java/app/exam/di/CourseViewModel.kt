@@ -10,7 +10,7 @@ import app.rx.livedata.postLoading
 import app.rx.livedata.postSuccess
 import org.garratra.mvvm.model.data.hero.course.CourseEndOutlineData
 import org.garratra.mvvm.model.data.hero.course.CourseOutlineData
-import state.CourseState
+import app.course.CourseState
 
 /**
  * Four states, each written only by its matching request below.

@@ -1,8 +1,8 @@
 package app.exam.di
 
 import app.course.api.CourseVoidRequest
-import app.network.module.NetworkModule
-import state.CourseState
+import com.midalia.core.module.network.NetworkModule
+import app.course.CourseState
 
 class ExamPresenterHolder : NetworkModule() {
     /**

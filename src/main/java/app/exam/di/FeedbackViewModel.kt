@@ -6,7 +6,7 @@ import app.rx.livedata.postError
 import app.rx.livedata.postLoading
 import app.rx.livedata.postSuccess
 import org.garratra.mvvm.model.data.hero.course.CourseFeedbackData
-import state.CourseState
+import app.course.CourseState
 
 /**
  * Each state and request below is built once, on first access. The request's callbacks reach the

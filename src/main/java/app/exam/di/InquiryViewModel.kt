@@ -8,7 +8,7 @@ import app.rx.livedata.postSuccess
 import inquiry2.SendInquiryViewModel
 import org.garratra.mvvm.model.data.hero.history.inquiry.SendInquiryData
 import org.garratra.mvvm.model.data.hero.user.ReportToZendeskData
-import state.CourseState
+import app.course.CourseState
 
 /**
  * Inquiry and report each pair one request with its own state, so their results never cross.

@@ -2,7 +2,7 @@ package app.quiz.session
 
 import app.base.ApiRequest
 import app.course.api.CourseSendAnswerRequest
-import app.course.state.CourseState
+import app.course.CourseState
 import app.network.module.NetworkModule2
 import app.util.lazyFast
 import org.garratra.mvvm.model.data.hero.course.CourseSendAnswerResultData

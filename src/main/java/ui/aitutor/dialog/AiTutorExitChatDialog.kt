@@ -1,7 +1,7 @@
 package ui.aitutor.dialog
 
 import app.base.BaseDialog
-import app.ui.throttleClicks
+import app.ui2.throttleClicks
 import org.garratra.midalia.databinding.DialogAlertAiTutorExitChatBinding
 import ui.base.BaseFragment
 

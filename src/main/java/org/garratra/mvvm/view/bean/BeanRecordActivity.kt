@@ -4,12 +4,12 @@ import android.os.Bundle
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import app.module.base.activity.BaseActivity
+import app.base.BaseActivity
 import app.module.base.activity.BaseActivityComponent
-import app.module.base.adapter.BaseRecyclerAdapter
+import app.base.BaseRecyclerAdapter
 import app.module.mvvm.model.data.bean.BeanLevelResult
 import app.module.mvvm.viewmodel.bean.BeanRecordViewModel
-import app.module.ui.databinding.ActivityBeanRecordBinding
+import org.garratra.midalia.databinding.ActivityBeanRecordBinding
 import com.midalia.core.extensions.addSpaceDecoration
 import com.midalia.core.extensions.closeActivity
 import com.midalia.core.extensions.getResourceByLanguage

@@ -18,7 +18,7 @@ import org.garratra.midalia.databinding.ViewBlockLearningRecordBinding
 import org.garratra.midalia.databinding.ViewBlockLearningRecordDayBinding
 import qo.BaseBlockView
 import qp.SettingKeys
-import rf.CoreUserLoginEvent
+import app.event.bus.CoreUserLoginEvent
 import sf.RegionChecker
 import sf.activity
 import sf.playerLifecycle

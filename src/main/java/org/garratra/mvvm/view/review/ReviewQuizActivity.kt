@@ -3,7 +3,7 @@ package org.garratra.mvvm.view.review
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import org.garratra.base.activity.BaseActivity
+import app.base.BaseActivity
 import org.garratra.constant.video.quiz.QuizSection
 import org.garratra.mvvm.model.data.video.VideoExtendQuestionData
 import org.garratra.mvvm.view.common.dialog.FetchVideoDialog
@@ -11,7 +11,7 @@ import org.garratra.mvvm.view.question.ExtendQuestionView
 import org.garratra.resources.ViewIds.Id
 import org.garratra.router.AppRouterLauncher
 import org.garratra.toolkit.view.IconTextView
-import org.garratra.util.ActivityUtils
+import app.ui2.ActivityUtils
 import org.garratra.util.LogUtils
 import org.garratra.midalia.R
 
