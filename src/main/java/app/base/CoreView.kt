@@ -55,15 +55,16 @@ abstract class CoreView<T : ViewBinding> @JvmOverloads constructor(context: Cont
   abstract fun getLayoutWidth(): Int
   abstract fun getLifeCycleObserver(): LifecycleObserver?
 
-  open fun initData() {}
+  /** setupView's steps: each runs the ProgressListener hook its subclasses write for that step. */
+  open fun initData() = onClick()
 
-  open fun initView() {}
+  open fun initView() = onScroll()
 
-  open fun initListener() {}
+  open fun initListener() = onLongClick()
 
-  open fun initObserver() {}
+  open fun initObserver() = onSwipe()
 
-  open fun loadData() {}
+  open fun loadData() = onEnd()
 
   open fun isNavigable(): Boolean {
     // By default only LearningRecordView takes part in bus registration in setupView.
