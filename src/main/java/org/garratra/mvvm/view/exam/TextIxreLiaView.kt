@@ -42,11 +42,11 @@ import video.view.BaseVideoView2
 
 class TextIxreLiaView(context: Context, attrs: AttributeSet) : BaseVideoView2<ViewTextIxreLiaBinding>(context, attrs) {
 
-    override val layoutWidth = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getLayoutWidth() = ViewGroup.LayoutParams.MATCH_PARENT
 
-    override val layoutHeight = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getLayoutHeight() = ViewGroup.LayoutParams.MATCH_PARENT
 
-    override val lifeCycleObserver: LifecycleObserver? = null
+    override fun getLifeCycleObserver(): LifecycleObserver? = null
 
     /**
      * For notify calling component that we've quited this view
@@ -94,7 +94,7 @@ class TextIxreLiaView(context: Context, attrs: AttributeSet) : BaseVideoView2<Vi
         }
     }
 
-    override fun initListeners() {
+    override fun onLongClick() {
         viewBinding.apply {
             // exit exam
             tvIconClose.throttleClicksDefault {

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.forEachIndexed
 import androidx.lifecycle.ViewModelProvider
-import app.base.BaseActivity
+import base.BaseActivity
 import com.google.android.flexbox.FlexboxLayout
 import examresult.ReviewExamResultDialog
 import app.ui2.dpToPx

@@ -2,7 +2,7 @@ package org.garratra.mvvm.view.review.exam
 
 import android.content.Intent
 import android.os.Bundle
-import app.base.BaseActivity
+import base.BaseActivity
 import org.garratra.midalia.databinding.ActivityTextIxreLiaBinding
 import org.garratra.midalia.databinding.ViewTextIxreLiaBinding
 import app.ui2.ActivityUtils

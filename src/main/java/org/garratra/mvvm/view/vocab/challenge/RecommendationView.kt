@@ -14,12 +14,12 @@ import org.garratra.midalia.databinding.ViewRecommendationBinding
 class RecommendationView(context: Context, attrs: AttributeSet?) :
     BaseBindingView<ViewRecommendationBinding>(context, attrs, 0) {
 
-    override val layoutHeight: Int = MATCH_PARENT
-    override val layoutWidth: Int = MATCH_PARENT
+    override fun getLayoutHeight(): Int = MATCH_PARENT
+    override fun getLayoutWidth(): Int = MATCH_PARENT
     /**
      * No lifecycle observer is registered for this view.
      */
-    override val lifeCycleObserver = null
+    override fun getLifeCycleObserver() = null
 
     private var recommendationAdapter: RecommendationAdapter? = null
     private var onVideoClickListener: ((VideoRecommendationData.VideoData) -> Unit)? = null

@@ -27,9 +27,9 @@ import resultitem.CelebrationItemView
 class ResultCelebrationView(context: Context, attrs: AttributeSet?) :
     BaseBindingView<ViewResultCelebrationBinding>(context, attrs, 0) {
 
-    override val layoutHeight: Int = MATCH_PARENT
-    override val layoutWidth: Int = MATCH_PARENT
-    override val lifeCycleObserver: LifecycleObserver? = null
+    override fun getLayoutHeight(): Int = MATCH_PARENT
+    override fun getLayoutWidth(): Int = MATCH_PARENT
+    override fun getLifeCycleObserver(): LifecycleObserver? = null
 
     private val hapticCenter: HapticCenter by lazy { HapticCenter(context) }
 

@@ -25,9 +25,9 @@ import sourceselection.SourceSelectionViewModel
 class SourceSelectionView(context: Context, attrs: AttributeSet?) :
     BaseLifecycleBindingView<ViewSourceSelectionBinding>(context, attrs, 0) {
 
-    override val layoutHeight: Int = MATCH_PARENT
-    override val layoutWidth: Int = MATCH_PARENT
-    override val lifeCycleObserver: LifecycleObserver? = null
+    override fun getLayoutHeight(): Int = MATCH_PARENT
+    override fun getLayoutWidth(): Int = MATCH_PARENT
+    override fun getLifeCycleObserver(): LifecycleObserver? = null
 
     private lateinit var quizSourceSelectAdapter: QuizSourceSelectAdapter
 
