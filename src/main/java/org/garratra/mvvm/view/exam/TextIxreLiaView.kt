@@ -14,7 +14,7 @@ import app.activitycenter.buildEventParams
 import app.review.exam.IxreLiaResultDialog
 import app.review.viewmodel.ExamViewModel
 import app.text.setTextFromResource
-import app.ui.common.Result
+import app.result.Result
 import app.ui2.appContext
 import app.ui2.dismissKeyboard
 import app.ui2.dpToPxInt
@@ -42,11 +42,11 @@ import video.view.BaseVideoView2
 
 class TextIxreLiaView(context: Context, attrs: AttributeSet) : BaseVideoView2<ViewTextIxreLiaBinding>(context, attrs) {
 
-    override val layoutWidth = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getLayoutWidth() = ViewGroup.LayoutParams.MATCH_PARENT
 
-    override val layoutHeight = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getLayoutHeight() = ViewGroup.LayoutParams.MATCH_PARENT
 
-    override val lifeCycleObserver: LifecycleObserver? = null
+    override fun getLifeCycleObserver(): LifecycleObserver? = null
 
     /**
      * For notify calling component that we've quited this view
@@ -94,7 +94,7 @@ class TextIxreLiaView(context: Context, attrs: AttributeSet) : BaseVideoView2<Vi
         }
     }
 
-    override fun initListeners() {
+    override fun onLongClick() {
         viewBinding.apply {
             // exit exam
             tvIconClose.throttleClicksDefault {

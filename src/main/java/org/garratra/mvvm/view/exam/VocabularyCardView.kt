@@ -14,8 +14,8 @@ import org.garratra.mvvm.view.hero.text.TextPlayer
 import org.garratra.midalia.R
 import org.garratra.midalia.databinding.ViewVocabularyCardBinding
 import app.exam.view.BaseQuizView
-import ui.findHost
-import ui.throttleClicksDefault
+import app.ui2.findHost
+import app.ui2.throttleClicksDefault
 import video.view.BaseVideoView2
 
 /**
@@ -38,12 +38,12 @@ class VocabularyCardView(context: Context, attrs: AttributeSet)
         const val STATE_IDLE = 0
     }
 
-    override val layoutWidth: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
-    override val layoutHeight: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
-    override val lifeCycleObserver: LifecycleObserver?
-        get() = null
+    override fun getLayoutWidth(): Int
+        = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getLayoutHeight(): Int
+        = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getLifeCycleObserver(): LifecycleObserver?
+        = null
 
     override fun initViews() {
         val activity = findHost(this)!!
