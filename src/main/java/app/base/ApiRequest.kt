@@ -96,6 +96,15 @@ open class ApiRequest<T> {
                 val coreKit = CoreKit.getInstance() ?: throw RuntimeException("initialize Example SDK before use it.")
                 return coreKit.cacheStore
             }
+
+        /** The same services in the getter form their Kotlin callers use (JVM names apart from the properties' getters). */
+        @JvmStatic fun getAppContext(): CoreApplication = app
+        @JvmName("constantsOf") fun getConstants(): CoreConstant = constants
+        @JvmName("cacheStoreOf") fun getCacheStore(): CacheStore = cacheStore
+        @JvmName("requestExecutorOf") fun getRequestExecutor(): AuthManager = requestExecutor
+        @JvmStatic fun getApiClient(): ApiInterfaceManager = apiManager
+        @JvmName("analyticsParameterOf") fun getAnalyticsParameter(): AttributionStore = analyticsParameter
+        @JvmStatic fun createParams(token: String?): HashMap<String, String> = params(token)
     }
 
     fun notifyError(code: Int, message: String) {
