@@ -46,6 +46,7 @@ abstract class BaseBindingActivity<T : ViewBinding> : app.base.BaseActivity<T>()
         setupWindow()
         initViewModel()
         super.onCreate(savedInstanceState)
+        initData()
         setupStatusBar()
         setupSystemBars()
         applySystemBarColors()
@@ -56,6 +57,7 @@ abstract class BaseBindingActivity<T : ViewBinding> : app.base.BaseActivity<T>()
         initViewPager()
         observeViewModel()
         observeViewModels()
+        viewQuery()
         observeLoginState()
         bindClickListeners()
         setupClickListeners()
@@ -84,4 +86,6 @@ abstract class BaseBindingActivity<T : ViewBinding> : app.base.BaseActivity<T>()
     open fun bindClickListeners() {}
     open fun setupClickListeners() {}
     open fun bindListeners() {}
+    open fun initData() {}
+    open fun viewQuery() {}
 }

@@ -3,7 +3,11 @@ package app.activitycenter
 import android.content.Context
 import android.content.Intent
 import app.base.CoreApplication
+import android.app.Activity
+import android.net.Uri
+import org.garratra.mvvm.view.InternalWebActivity
 import org.garratra.mvvm.view.login.LoginActivity
+import org.garratra.mvvm.view.more.MoreActivity
 import org.garratra.mvvm.view.main.MainActivity
 import org.garratra.mvvm.view.onboarding.OnboardingActivity
 
@@ -31,5 +35,28 @@ class Navigator(private val application: CoreApplication) {
 
     fun openOnboarding(context: Context) {
         start(context, Intent(context, OnboardingActivity::class.java))
+    }
+
+    fun linkToMore(context: Context) {
+        start(context, Intent(context, MoreActivity::class.java))
+    }
+
+    /** A web page in the app's own browser screen; the page's title may replace the given one. */
+    fun openInternalWebView(context: Context, screenName: String, title: String?, url: String?, changeTitleByWeb: Boolean) {
+        start(context, Intent(context, InternalWebActivity::class.java)
+            .putExtra("intent_screen_name", screenName)
+            .putExtra("intent_title", title)
+            .putExtra("intent_url", url)
+            .putExtra("intent_change_title_by_web", changeTitleByWeb))
+    }
+
+    /** A page in the device's browser. */
+    fun openUrl(context: Context, url: String) {
+        start(context, Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+    }
+
+    fun startActivityWithAnimation(activity: Activity, intent: Intent, enterAnim: Int, exitAnim: Int) {
+        activity.startActivity(intent)
+        activity.overridePendingTransition(enterAnim, exitAnim)
     }
 }
