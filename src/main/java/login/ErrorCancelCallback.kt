@@ -12,13 +12,12 @@ class ErrorCancelCallback(
         // Code 12501 is posted as -1 with a localized message. Every other code and message passes
         // through unchanged.
         if (errorCode == 12501) {
-            postError(
-                loadTypes.liveData,
+            loadTypes.liveData.postError(
                 -1,
                 ContextUtils.getLocalizedResources().getString(2131886765)
             )
         } else {
-            postError(loadTypes.liveData, errorCode, errorMessage)
+            loadTypes.liveData.postError(errorCode, errorMessage)
         }
     }
 }

@@ -9,6 +9,6 @@ class ErrorMessageCallback(
     private val loadTypes: LoadTypes
 ) : (Int, String) -> Unit {
     override fun invoke(errorCode: Int, errorMessage: String) {
-        postError(loadTypes.liveData, errorCode, errorMessage)
+        loadTypes.liveData.postError(errorCode, errorMessage)
     }
 }

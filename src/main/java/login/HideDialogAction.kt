@@ -9,6 +9,6 @@ class HideDialogAction(
     private val loadTypes: LoadTypes
 ) : () -> Unit {
     override fun invoke() {
-        postLoading(loadTypes.liveData)
+        loadTypes.liveData.postLoading()
     }
 }

@@ -1,7 +1,7 @@
 package login
 
 import com.midalia.core.mvvm.model.data.login.CoreLoginInfoData
-import state.CourseState
+import app.course.CourseState
 
 /**
  * Each call builds a new CourseState, so callers never share one instance.

@@ -15,28 +15,25 @@ class LoginErrorCallback(
     override fun invoke(errorCode: Int, errorMessage: String) {
         when (errorCode) {
             400 -> {
-                postError(
-                    loadTypes.liveData,
+                loadTypes.liveData.postError(
                     errorCode,
                     ContextUtils.getLocalizedResources().getString(2131886766)
                 )
             }
             40004 -> {
-                postError(
-                    loadTypes.liveData,
+                loadTypes.liveData.postError(
                     errorCode,
                     ContextUtils.getLocalizedResources().getString(2131886767)
                 )
             }
             40901 -> {
-                postError(
-                    loadTypes.liveData,
+                loadTypes.liveData.postError(
                     errorCode,
                     ContextUtils.getLocalizedResources().getString(2131886768)
                 )
             }
             else -> {
-                postError(loadTypes.liveData, errorCode, errorMessage)
+                loadTypes.liveData.postError(errorCode, errorMessage)
             }
         }
     }

@@ -10,6 +10,6 @@ class LoginInfoCallback(
     private val loadTypes: LoadTypes
 ) : (Boolean, Boolean) -> Unit {
     override fun invoke(isFirstTime: Boolean, hasGoogle: Boolean) {
-        postValue(loadTypes.liveData, CoreLoginInfoData(isFirstTime, hasGoogle))
+        loadTypes.liveData.postValue(CoreLoginInfoData(isFirstTime, hasGoogle))
     }
 }

@@ -10,6 +10,6 @@ class LoginResultCallback(
     private val loadTypes: LoadTypes
 ) : (Boolean, Boolean) -> Unit {
     override fun invoke(isNewAccount: Boolean, isSuccess: Boolean) {
-        postValue(loadTypes.liveData, CoreLoginInfoData(isNewAccount, isSuccess))
+        loadTypes.liveData.postValue(CoreLoginInfoData(isNewAccount, isSuccess))
     }
 }

@@ -2,8 +2,8 @@ package app.auth
 
 import analytics2.AttributionStore
 import app.base.ApiRequest
-import app.callbacks.AppHelpers
-import app.crash.ErrorCallback
+import app.player.StyleHelper
+import app.util.ErrorCallback
 import app.event.bus.BusSubscriptions
 import app.event.bus.RefreshEvent
 import app.event.bus.ResumeEvent
@@ -63,9 +63,9 @@ constructor() : ApiRequest<CoreAuthData>() {
             reset()
             // Both comparisons run before saveProfile, so the flags reflect the values cached
             // before this save.
-            val initLocale = !getCacheStore().getLanguage().equals(userProfile.language)
+            val initLocale = !getCacheStore().language().equals(userProfile.language)
             val initDictionaryMode =
-                !getCacheStore().getDictionaryMode()
+                !getCacheStore().dictionaryMode
                     .equals(userProfile.dictionaryMode)
 
             // A null language or dictionary mode is saved as "enUS".
@@ -100,11 +100,11 @@ constructor() : ApiRequest<CoreAuthData>() {
             // is not called.
             val errorMessage =
                 "LoadType:${loadType.value}\n" +
-                    "authProfile:${DeviceInfo.toJson(userProfile)}\n" +
+                    "authProfile:${DeviceInfo.gson.toJson(userProfile)}\n" +
                     "exception:${exception.message}"
 
             ApiRequest.getCacheStore().clear()
-            AppHelpers.reportError(errorMessage, ErrorCallback.getInstance())
+            StyleHelper.reportError(errorMessage, ErrorCallback.getInstance())
             notifyError(-1, ErrorStrings.DATA_ERROR)
         }
     }
@@ -115,7 +115,7 @@ constructor() : ApiRequest<CoreAuthData>() {
         fun getClientId(): String {
             // Client id for each region ordinal. Ordinals outside 0 to 3 throw
             // NoWhenBranchMatchedException.
-            return when (getAppContext().region.ordinal) {
+            return when (getAppContext().brand.ordinal) {
                 3 -> {
                     ""
                 }
@@ -143,26 +143,26 @@ constructor() : ApiRequest<CoreAuthData>() {
         fun getClientSecret(): String {
             // Covers the same ordinals as getClientId. Ordinals 0 to 2 are resolved from the
             // constants with key, and any other ordinal except 3 throws.
-            return when (getAppContext().region.ordinal) {
+            return when (getAppContext().brand.ordinal) {
                 3 -> {
                     ""
                 }
 
                 1 -> {
                     with(getConstants()) {
-                        ve3053e9cfc39b7f1(key)
+                        ve3053e9cfc39b7f1(context)
                     }
                 }
 
                 0 -> {
                     with(getConstants()) {
-                        va37e98fb4c6d0f0a(key)
+                        va37e98fb4c6d0f0a(context)
                     }
                 }
 
                 2 -> {
                     with(getConstants()) {
-                        vfe2e42aa555a531d(key)
+                        vfe2e42aa555a531d(context)
                     }
                 }
 
@@ -173,11 +173,11 @@ constructor() : ApiRequest<CoreAuthData>() {
         }
 
         @JvmStatic
-        fun buildRequestParams(grantType: String): HashMap<String, String> {
+        fun buildRequestParams(grantType: String?): HashMap<String, String> {
             // Only "language" can be added here, and only when the cached language is "zhCN" (any
             // case) and isTraditionalChinese is false. For example, a cached "zhCN" gives
             // language=zhTW, while "jaJP" adds nothing.
-            return getRequestExecutor().createParams(grantType).apply {
+            return getRequestExecutor().buildHeaders(grantType).apply {
                 val cacheStore = getCacheStore()
                 val languageCode =
                     if (cacheStore.isTraditionalChinese()) {
@@ -206,31 +206,31 @@ constructor() : ApiRequest<CoreAuthData>() {
                 put("grant_type", "social")
                 put("provider", socialType)
                 put("access_token", socialAccessToken)
-                put("content_language", getCacheStore().getLanguage())
+                put("content_language", getCacheStore().language())
                 put("platform", "Android")
 
-                if (getAnalyticsParameter().preferences.getString(AttributionStore.KEY_UTM_SOURCE, null)?.isNotEmpty() == true) {
-                    put("utm_source", getAnalyticsParameter().preferences.getString(AttributionStore.KEY_UTM_SOURCE, null)!!)
+                if (getAnalyticsParameter().preferences.getString(AttributionStore.UTM_SOURCE_KEY, null)?.isNotEmpty() == true) {
+                    put("utm_source", getAnalyticsParameter().preferences.getString(AttributionStore.UTM_SOURCE_KEY, null)!!)
                 }
 
-                if (getAnalyticsParameter().preferences.getString(AttributionStore.KEY_UTM_MEDIUM, null)?.isNotEmpty() == true) {
-                    put("utm_medium", getAnalyticsParameter().preferences.getString(AttributionStore.KEY_UTM_MEDIUM, null)!!)
+                if (getAnalyticsParameter().preferences.getString(AttributionStore.UTM_MEDIUM_KEY, null)?.isNotEmpty() == true) {
+                    put("utm_medium", getAnalyticsParameter().preferences.getString(AttributionStore.UTM_MEDIUM_KEY, null)!!)
                 }
 
-                if (getAnalyticsParameter().preferences.getString(AttributionStore.KEY_UTM_CAMPAIGN, null)?.isNotEmpty() == true) {
-                    put("utm_campaign", getAnalyticsParameter().preferences.getString(AttributionStore.KEY_UTM_CAMPAIGN, null)!!)
+                if (getAnalyticsParameter().preferences.getString(AttributionStore.UTM_CAMPAIGN_KEY, null)?.isNotEmpty() == true) {
+                    put("utm_campaign", getAnalyticsParameter().preferences.getString(AttributionStore.UTM_CAMPAIGN_KEY, null)!!)
                 }
 
-                if (getAnalyticsParameter().preferences.getString(AttributionStore.KEY_UTM_TERM, null)?.isNotEmpty() == true) {
-                    put("utm_term", getAnalyticsParameter().preferences.getString(AttributionStore.KEY_UTM_TERM, null)!!)
+                if (getAnalyticsParameter().preferences.getString(AttributionStore.UTM_TERM_KEY, null)?.isNotEmpty() == true) {
+                    put("utm_term", getAnalyticsParameter().preferences.getString(AttributionStore.UTM_TERM_KEY, null)!!)
                 }
 
-                if (getAnalyticsParameter().preferences.getString(AttributionStore.KEY_UTM_CONTENT, null)?.isNotEmpty() == true) {
-                    put("utm_content", getAnalyticsParameter().preferences.getString(AttributionStore.KEY_UTM_CONTENT, null)!!)
+                if (getAnalyticsParameter().preferences.getString(AttributionStore.UTM_CONTENT_KEY, null)?.isNotEmpty() == true) {
+                    put("utm_content", getAnalyticsParameter().preferences.getString(AttributionStore.UTM_CONTENT_KEY, null)!!)
                 }
 
-                if (getAnalyticsParameter().preferences.getString(AttributionStore.KEY_REFERRER, null)?.isNotEmpty() == true) {
-                    put("referrer", getAnalyticsParameter().preferences.getString(AttributionStore.KEY_REFERRER, null)!!)
+                if (getAnalyticsParameter().preferences.getString(AttributionStore.REFERRER_KEY, null)?.isNotEmpty() == true) {
+                    put("referrer", getAnalyticsParameter().preferences.getString(AttributionStore.REFERRER_KEY, null)!!)
                 }
             }
         }

@@ -1,7 +1,6 @@
 package app.auth
 
 import app.base.BaseViewModel
-import app.profile.ConsumerAdapter
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.subscribeBy
@@ -13,7 +12,7 @@ class FacebookLoginFlow(@JvmField val owner: SocialLoginViewModel, @JvmField val
 		val loginRequest = BaseViewModel.getApiService().authApi
 			.authenticateForm(BaseViewModel.getConstants().authPath, 
                 BaseAuthViewModel.buildRequestParams(null as String?), BaseAuthViewModel.buildSocialLoginParams(token, 
-                    "facebook"))
+                    "facebook") as Map<String, String>)
 		// The returned token then fetches the user profile.
 		val apply = loginRequest.flatMap(GoogleTokenLoginMapper<Any?, Any?>(owner))
 
@@ -21,7 +20,7 @@ class FacebookLoginFlow(@JvmField val owner: SocialLoginViewModel, @JvmField val
 		val observed = apply.subscribeOn(scheduler)
 			.unsubscribeOn(scheduler)
 			.observeOn(AndroidSchedulers.mainThread())
-		val subscribed = observed.doOnSubscribe(ConsumerAdapter(4, owner))
+		val subscribed = observed.doOnSubscribe(AuthStateConsumer<Any>(owner))
 		return subscribed.subscribeBy(onError = LoginErrorHandler(owner, token), onNext = ProfileUpdateAction3(owner))
 	}
 }

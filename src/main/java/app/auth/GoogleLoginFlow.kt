@@ -1,7 +1,6 @@
 package app.auth
 
 import app.base.BaseViewModel
-import app.redeem.ValueAssigner
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.subscribeBy
@@ -16,7 +15,7 @@ class GoogleLoginFlow(@JvmField val owner: GoogleSignInConfigurator, @JvmField v
 		// params under google.
 		val loginRequest = BaseViewModel.getApiService().authApi.authenticateForm(BaseViewModel.getConstants().authPath,
 			BaseAuthViewModel.buildRequestParams(null as String?), BaseAuthViewModel.buildSocialLoginParams(account,
-				"google"))
+				"google") as Map<String, String>)
 		val apply = loginRequest.flatMap(GoogleLoginTokenMapper<Any?, Any?>(owner))
 
 		val scheduler = Schedulers.io()
@@ -24,7 +23,7 @@ class GoogleLoginFlow(@JvmField val owner: GoogleSignInConfigurator, @JvmField v
 			.unsubscribeOn(scheduler)
 			.observeOn(AndroidSchedulers.mainThread())
 		// The same token is also handed to the error handler.
-		val subscribed = observed.doOnSubscribe(ValueAssigner(owner, 4))
+		val subscribed = observed.doOnSubscribe(AuthStateConsumer<Any>(owner))
 		return subscribed.subscribeBy(onError = GoogleLoginErrorHandler(owner, account), onNext = ProfileUpdateAction4(owner))
 	}
 }

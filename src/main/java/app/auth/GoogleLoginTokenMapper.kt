@@ -13,8 +13,8 @@ class GoogleLoginTokenMapper<T, R>(@JvmField val owner: GoogleSignInConfigurator
 		// A null access token throws here and fails the whole flow.
 		val token = data.accessToken!!
 		// loggedIn receives the isNewUser flag from the response.
-		owner.loggedIn = data.isNewUser
-		BaseViewModel.getTokenStore().setAccessToken(token)
+		owner.isLoggedIn = data.isNewUser
+		BaseViewModel.getTokenStore().updateAccessToken(token)
 		return BaseViewModel.getApiService().authApi.getUserProfile(BaseViewModel.getConstants().path, BaseViewModel.createParams(token))
 	}
 }

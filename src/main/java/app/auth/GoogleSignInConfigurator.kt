@@ -19,7 +19,7 @@ class GoogleSignInConfigurator :
     init {
         initGoogleSignIn()
 
-        onLoadFinish = ObservableFactoryLambda(this, 6)
+        onLoadFinish = { ObservableFactoryLambda(6, this)() }
     }
 
     fun initGoogleSignIn() {
@@ -29,26 +29,26 @@ class GoogleSignInConfigurator :
         val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.ࡤ)
                 .requestIdToken(
                     // Server client id, chosen by the ordinal of the app's region
-                    when (getAppContext().region.ordinal) {
+                    when (getAppContext().brand.ordinal) {
                         3 -> {
                             ""
                         }
 
                         1 -> {
                             with(getConstants()) {
-                                vdc460876a03c8a68(key)
+                                vdc460876a03c8a68(context)
                             }
                         }
 
                         0 -> {
                             with(getConstants()) {
-                                vd6549eb361dd5c59(key)
+                                vd6549eb361dd5c59(context)
                             }
                         }
 
                         2 -> {
                             with(getConstants()) {
-                                v1fa7e88b123d8a5c(key)
+                                v1fa7e88b123d8a5c(context)
                             }
                         }
 

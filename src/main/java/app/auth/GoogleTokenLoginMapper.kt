@@ -13,9 +13,9 @@ class GoogleTokenLoginMapper<T, R>(@JvmField val owner: SocialLoginViewModel) : 
 		val token = data.accessToken
 		// loggedIn receives the isNewUser flag from the response. This mapper also serves the
 		// Facebook flow.
-		owner.loggedIn = data.isNewUser
+		owner.isLoggedIn = data.isNewUser
 		// The token is stored first, then reused for the profile request.
-		BaseViewModel.getTokenStore().setAccessToken(token)
+		BaseViewModel.getTokenStore().updateAccessToken(token)
 		return BaseViewModel.getApiService().authApi.getUserProfile(BaseViewModel.getConstants().path, BaseViewModel.createParams(token))
 	}
 }

@@ -1,8 +1,5 @@
 package app.auth
 
-import app.action.ActionBinder
-import app.base.CoreLambda
-
 class SignUpForm : BaseAuthViewModel() {
 	/**
 	 * All fields start null and must be set before sign-up, which asserts each one.
@@ -23,7 +20,7 @@ class SignUpForm : BaseAuthViewModel() {
 	var birthday: String? = null
 
 	init {
-		onLoadStart = ActionBinder(5, this)
-		onLoadRefresh = CoreLambda(5, this)
+		onLoadStart = EmailLoginFlow(this)
+		onLoadRefresh = EmailSignUpFlow(this)
 	}
 }

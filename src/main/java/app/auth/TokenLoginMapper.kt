@@ -12,7 +12,7 @@ class TokenLoginMapper<T, R>(@JvmField val form: SignUpForm) : Function<CoreAuth
 		val accessToken = t.data.getAccessToken()
 		// The token is stored before the profile request is built, and the same token goes into
 		// that request's params.
-		BaseViewModel.getTokenStore().setAccessToken(accessToken)
+		BaseViewModel.getTokenStore().updateAccessToken(accessToken)
 		return BaseViewModel.getApiService().authApi.getUserProfile(BaseViewModel.getConstants().path, BaseViewModel.createParams(accessToken))
 	}
 }

@@ -13,7 +13,7 @@ class TokenLoginMapper2<T, R>(@JvmField val form: SignUpForm) : Function<CoreAut
 
 	override fun apply(t: CoreAuthData): Flowable<CoreAuthUserProfileData> {
 		val accessToken = t.data.getAccessToken()
-		BaseViewModel.getTokenStore().setAccessToken(accessToken)
+		BaseViewModel.getTokenStore().updateAccessToken(accessToken)
 		return BaseViewModel.getApiService().authApi.getUserProfile(BaseViewModel.getConstants().path, BaseViewModel.createParams(accessToken))
 	}
 }

@@ -677,4 +677,50 @@ public final class ActivityLoginBinding implements ViewBinding {
     // example, yields a message ending in ":id/appBar".
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  // The sign-in, sign-up and third-party areas that LoginActivity switches between, looked up by id.
+  public TextView getTvRegisterPasswordError() { return rootView.findViewById(R.id.tvRegisterPasswordError); }
+  public TextView getTvLoginPasswordError() { return rootView.findViewById(R.id.tvLoginPasswordError); }
+  public TextView getTvLoginEmailError() { return rootView.findViewById(R.id.tvLoginEmailError); }
+  public TextView getTvRegisterNameError() { return rootView.findViewById(R.id.tvRegisterNameError); }
+  public TextView getTvRegisterEmailError() { return rootView.findViewById(R.id.tvRegisterEmailError); }
+  public TextView getTvRegisterGenderError() { return rootView.findViewById(R.id.tvRegisterGenderError); }
+  public TextView getTvRegisterBirthError() { return rootView.findViewById(R.id.tvRegisterBirthError); }
+  public EditText getEtRegisterUserMail() { return rootView.findViewById(R.id.etRegisterUserMail); }
+  public EditText getEtLoginPassword() { return rootView.findViewById(R.id.etLoginPassword); }
+  public EditText getEtRegisterUserPassword() { return rootView.findViewById(R.id.etRegisterUserPassword); }
+  public EditText getEtRegisterUserName() { return rootView.findViewById(R.id.etRegisterUserName); }
+  public EditText getEtLoginEmail() { return rootView.findViewById(R.id.etLoginEmail); }
+  public EditText getEtRegisterUserPasswordConfirm() { return rootView.findViewById(R.id.etRegisterUserPasswordConfirm); }
+  public TextView getTvIconClose() { return rootView.findViewById(R.id.tvIconClose); }
+  public TextView getTvBack() { return rootView.findViewById(R.id.tvBack); }
+  public TextView getBtnRegisterWithEmail() { return rootView.findViewById(R.id.btnRegisterWithEmail); }
+  public TextView getBtnSignIn() { return rootView.findViewById(R.id.btnSignIn); }
+  public TextView getBtnRegister() { return rootView.findViewById(R.id.btnRegister); }
+  public TextView getTvOtherWayFastLogin() { return rootView.findViewById(R.id.tvOtherWayFastLogin); }
+  public TextView getTvFastLogin() { return rootView.findViewById(R.id.tvFastLogin); }
+  public TextView getTvRegister() { return rootView.findViewById(R.id.tvRegister); }
+  public TextView getTvLogin() { return rootView.findViewById(R.id.tvLogin); }
+  public TextView getTvPrivacyPolicyAndTermOfUse() { return rootView.findViewById(R.id.tvPrivacyPolicyAndTermOfUse); }
+  public TextView getTvForgetPassword() { return rootView.findViewById(R.id.tvForgetPassword); }
+  public TextView getTvRegisterBirth() { return rootView.findViewById(R.id.tvRegisterBirth); }
+  public ImageView getTvIconLogo() { return rootView.findViewById(R.id.tvIconLogo); }
+  public ImageView getIvBackground() { return rootView.findViewById(R.id.ivBackground); }
+  public ImageView getBtnLoginWithFB() { return rootView.findViewById(R.id.btnLoginWithFB); }
+  public ImageView getBtnLoginWithGoogle() { return rootView.findViewById(R.id.btnLoginWithGoogle); }
+  public LinearLayout getLlThirdPartyLoginArea() { return rootView.findViewById(R.id.llThirdPartyLoginArea); }
+  public LinearLayout getLlRegisterArea() { return rootView.findViewById(R.id.llRegisterArea); }
+  public LinearLayout getLlLoginNow() { return rootView.findViewById(R.id.llLoginNow); }
+  public LinearLayout getLlLoginArea() { return rootView.findViewById(R.id.llLoginArea); }
+  public LinearLayout getLlLine() { return rootView.findViewById(R.id.llLine); }
+  public LinearLayout getLlHintLoginNow() { return rootView.findViewById(R.id.llHintLoginNow); }
+  public LinearLayout getLlBackground() { return rootView.findViewById(R.id.llBackground); }
+  public LinearLayout getLlRegisterBirth() { return rootView.findViewById(R.id.llRegisterBirth); }
+  public LinearLayout getLlHintLoginNowRegister() { return rootView.findViewById(R.id.llHintLoginNowRegister); }
+  public LinearLayout getLlContent() { return rootView.findViewById(R.id.llContent); }
+  public RadioGroup getRgRegisterGender() { return rootView.findViewById(R.id.rgRegisterGender); }
+  public RadioButton getRbOther() { return rootView.findViewById(R.id.rbOther); }
+  public RadioButton getRbMale() { return rootView.findViewById(R.id.rbMale); }
+  public RadioButton getRbFemale() { return rootView.findViewById(R.id.rbFemale); }
+  public ScrollView getScrollView() { return rootView.findViewById(R.id.scrollView); }
 }

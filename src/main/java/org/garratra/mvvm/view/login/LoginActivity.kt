@@ -1,51 +1,52 @@
 package org.garratra.mvvm.view.login
 
-import account.LoginViewModel
+import login.LoadTypes as LoginViewModel
 import android.app.DatePickerDialog
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.inputmethod.EditorInfo
+import app.auth.GoogleLoginFlow
 import androidx.lifecycle.ViewModelProvider
 import base.BaseActivity
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.common.api.ApiException
 import com.midalia.core.mvvm.model.data.login.CoreLoginInfoData
-import corelogin.CoreLoginViewModel
-import disguise.DisguiseUsersDialogFragment
-import edittext.onTextChanged
-import edittext.setFocus
-import errors.LoginError
+import login.LoadTypes as CoreLoginViewModel
+import app.aboutme.DisguiseUsersDialog as DisguiseUsersDialogFragment
+import app.ui2.observeText as onTextChanged
+import app.ui2.setKeyboardVisible as setFocus
+import app.network.error.ErrorStrings as LoginError
 import event.ActivityEventBus
 import event.CloseActivitiesEvent
 import event.GetPurchaseListEvent
 import event.PurchaseEventBus
-import loginmanager.LoginType
+import login.LoadTypes.AccountType as LoginType
 import org.json.JSONObject
 import org.garratra.midalia.R
 import org.garratra.midalia.databinding.ActivityLoginBinding
-import radiogroup.onCheckedChanged
+import app.ui2.observeCheckedChange as onCheckedChanged
 import token.TokenProvider
 import tracking.TrackingManager
-import util.finishWithAnimation
-import util.getResourceByLanguage
+import app.ui2.ActivityUtils.finishWithFade as finishWithAnimation
+import app.ui2.getLocalizedResources as getResourceByLanguage
 import util.getScreenWidth
-import util.hideSoftInput
-import util.isEmailValid
-import util.isGoogleServiceAvailable
+import app.ui2.ActivityUtils.hideKeyboard as hideSoftInput
+import app.ui2.isValidEmail
+import app.ui2.ContextUtils.isPlayServicesAvailable as isGoogleServiceAvailable
 import util.logException
 import util.logTag
-import util.onClick
-import util.setDefaultStatusBar
-import util.setOnLinkClickListener
-import app.ui2.setSystemBarColors
+import app.ui2.throttleClicksDefault as onClick
+import app.ui2.ActivityUtils.setLightStatusBar as setDefaultStatusBar
+import com.midalia.core.extensions.setLinkClickListener as setOnLinkClickListener
+import app.ui2.ActivityUtils.setSystemBarColors
 import app.ui2.setVisible
-import util.showToast
-import util.toHtml
-import web.openUrl
+import app.ui2.ContextUtils.showToast
+import app.ui2.fromHtml as toHtml
 import java.util.Calendar
 import java.util.Locale
 import kotlin.math.roundToLong
+import io.reactivex.disposables.Disposable
 
 class LoginActivity : BaseActivity<ActivityLoginBinding>() {
 
@@ -140,7 +141,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
         loginViewModel = ViewModelProvider(this, viewModelFactory).get(LoginViewModel::class.java)
 
         disguiseUsersDialog = DisguiseUsersDialogFragment().apply {
-            attach(this@LoginActivity.supportFragmentManager, this@LoginActivity.pageName)
+            pageName = this@LoginActivity.pageName
         }
 
         val calendar = Calendar.getInstance()
@@ -160,7 +161,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
             refreshLoginInfo()
         }
         loginViewModel.errorMessage.observe(this) { message ->
-            showToast(this, message, 0)
+            showToast(this, 0, message)
         }
         loginViewModel.networkError.observe(this) {
             viewBinding.networkContentView.showError(null)
@@ -168,7 +169,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
     }
 
     override fun initView() {
-        viewBinding.networkContentView.replaceLoadingView(viewBinding.llContent)
+        viewBinding.networkContentView.addContentView(viewBinding.llContent)
         viewBinding.networkContentView.showContent()
 
         // The logo takes a third of the screen width, so a 1080 px screen gives 360 px.
@@ -212,10 +213,10 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                 val loginManager = viewModel.loginManager
                 loginManager.loginType = LoginType.EMAIL_LOGIN
                 val emailLogin = loginManager.emailLogin
-                emailLogin.loginType = LoginType.EMAIL_LOGIN
+                emailLogin.loadType = LoginType.EMAIL_LOGIN
                 emailLogin.email = email
                 emailLogin.password = password
-                emailLogin.login()
+                emailLogin.startLoginFlow()
             }
         }
 
@@ -262,13 +263,13 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                 loginManager.loginType = LoginType.EMAIL_REGISTER
                 val emailLogin = loginManager.emailLogin
                 logTag(emailLogin)
-                emailLogin.loginType = LoginType.EMAIL_REGISTER
+                emailLogin.loadType = LoginType.EMAIL_REGISTER
                 emailLogin.name = name
                 emailLogin.email = email
                 emailLogin.password = password
-                emailLogin.birth = birth
+                emailLogin.birthday = birth
                 emailLogin.gender = gender
-                emailLogin.login()
+                emailLogin.startLoginFlow()
             }
         }
 
@@ -376,7 +377,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
 
         // For special accounts, navigation waits until the disguise dialog is dismissed or
         // cancelled. If no login info has arrived, closing the dialog does nothing.
-        disguiseUsersDialog.onDismiss = {
+        disguiseUsersDialog.onDismissCallback = {
             val data = loginInfo
             if (data != null) {
                 val isNewUser = data.isNewUser
@@ -384,7 +385,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                 navigateAfterLogin(isNewUser)
             }
         }
-        disguiseUsersDialog.onCancel = {
+        disguiseUsersDialog.onDismissCallback = {
             val data = loginInfo
             if (data != null) {
                 val isNewUser = data.isNewUser
@@ -416,7 +417,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
     fun isLoginEmailValid(): Boolean {
         // The login email is trimmed before validation and sending; the password is not.
         val email = viewBinding.etLoginEmail.text.toString().trim()
-        val isEmailValid = isEmailValid(email)
+        val isEmailValid = email.isValidEmail()
         if (!isEmailValid) {
             viewBinding.tvLoginEmailError.text = getString(R.string.activity_login_error_email)
             viewBinding.tvLoginEmailError.alpha = 1f
@@ -448,7 +449,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
 
     fun isRegisterEmailValid(): Boolean {
         val email = viewBinding.etRegisterUserMail.text.trim().toString()
-        val isEmailValid = isEmailValid(email)
+        val isEmailValid = email.isValidEmail()
         viewBinding.tvRegisterEmailError.alpha = if (isEmailValid) 0f else 1f
         return isEmailValid
     }
@@ -502,7 +503,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
         // Special accounts see the disguise dialog first, and navigation is left to its dismiss
         // and cancel callbacks.
         if (authenticationService.isSpecialAccount()) {
-            disguiseUsersDialog.safetyShow()
+            disguiseUsersDialog.show(supportFragmentManager)
         } else {
             val isNewUser = loginInfo!!.isNewUser
             loginInfo!!.contentLanguageChanged
@@ -543,12 +544,12 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
             linker.startActivityWithAnimation(this, Intent(this, CplActivity::class.java),
                     R.anim.anim_window_right_open_in,
                     R.anim.anim_window_right_open_out)
-            linker.linkToMain(this)
+            linker.openMain(this)
             finish()
         } else {
             val welcomeMessage = String.format(getResourceByLanguage().getString(R.string.activity_welcome_title),
                     appConfig.nickname)
-            showToast(this, welcomeMessage, 1)
+            showToast(this, 1, welcomeMessage)
 
             var hasHandled = false
             // A login that came from the vClass dynamic link goes straight to the vClass page and
@@ -557,7 +558,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                 if (!isTaskRoot) {
                     ActivityEventBus.subject.onNext(CloseActivitiesEvent())
                 }
-                linker.linkToVClass(this, "https://courses.example/courses/toeic_exam/lecture/Z2E3L6/announcements")
+                linker.openUrl(this, "https://courses.example/courses/toeic_exam/lecture/Z2E3L6/announcements")
                 finish()
                 hasHandled = true
             }
@@ -690,19 +691,19 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                         val account = task.getResult(ApiException::class.java)
                         // A null account signs the client out and reports error code -1.
                         if (account == null) {
-                            googleLogin.getClient().signOut()
-                            googleLogin.onLoginFailed(-1, LoginError.getMessage(-1))
+                            googleLogin.googleSignInClient?.signOut()
+                            googleLogin.notifyError(-1, LoginError.getMessage(-1))
                         } else {
                             // The token falls back to an empty string when the account returns
                             // none, and the backend login runs through googleLogin.execute.
-                            val token = account.ޒ ?: ""
-                            googleLogin.execute(false) { googleLogin.login(token) }
+                            val token = account.idToken ?: ""
+                            googleLogin.startRequest(false) { GoogleLoginFlow(googleLogin, token)() as Disposable }
                         }
                     } catch (e: ApiException) {
                         logTag(googleLogin)
                         logException(e)
                         // Sign-in failures are passed on with the ApiException status code.
-                        googleLogin.onLoginFailed(e.statusCode, e.message)
+                        googleLogin.notifyError(e.statusCode, e.message ?: "")
                     }
                 }
             }
@@ -780,4 +781,10 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
     lateinit var datePickerDialog: DatePickerDialog
     var loginInfo: CoreLoginInfoData? = null
     lateinit var disguiseUsersDialog: DisguiseUsersDialogFragment
+    val trackingManager by lazy { TrackingManager(coreManagers, this) }
+    val linker get() = navigator
+    val glideImageLoader get() = lazyPresenter
+    val coreConstant get() = constant
+    val appConfig get() = userInfo
+    val authenticationService get() = userInfo
 }
