@@ -10,6 +10,7 @@ import org.garratra.mvvm.view.login.LoginActivity
 import org.garratra.mvvm.view.more.MoreActivity
 import org.garratra.mvvm.view.main.MainActivity
 import org.garratra.mvvm.view.onboarding.OnboardingActivity
+import org.garratra.mvvm.view.video.VideoActivity
 
 /**
  * Opens the app's screens. Each open method starts its screen from the given context; a context
@@ -36,6 +37,18 @@ class Navigator(private val application: CoreApplication) {
     fun openOnboarding(context: Context) {
         start(context, Intent(context, OnboardingActivity::class.java))
     }
+
+    // Watching videos (P5).
+
+    /** The video's screen, opened from a list on screenName (its section: the list's channel). */
+    fun openVideo(
+        activity: Context, screenName: String, videoId: Int, title: String?, channel: String, keyword: String?,
+        recommendedTypes: List<String>?, position: Int?, cefrLevel: String?, accent: String?, duration: Int?, captioned: Boolean?
+    ) {
+        start(activity, VideoActivity.createIntent(activity, screenName, channel, videoId, title))
+    }
+
+    // Sign-in, payment and account screens (P8).
 
     fun linkToMore(context: Context) {
         start(context, Intent(context, MoreActivity::class.java))

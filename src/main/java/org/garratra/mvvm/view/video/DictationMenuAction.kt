@@ -10,7 +10,7 @@ class DictationMenuAction(
      * Tracks the click before switching to dictation mode.
      */
     override fun invoke() {
-        videoActivity.analytics.trackEvent(videoActivity.screenName, "click_menu_dictation")
+        videoActivity.analytics.logWithDefaults(videoActivity.screenName, "click_menu_dictation")
         videoActivity.setMode(VideoActivity.Mode.Dictation)
     }
 }

@@ -11,7 +11,7 @@ class FeaturedVocabularyListener(
      * mode set true.
      */
     override fun invoke(p1: String) {
-        videoActivity.analytics.trackEvent(
+        videoActivity.analytics.logWithDefaults(
             videoActivity.screenName,
             "search_vocabulary",
             "video_featured"

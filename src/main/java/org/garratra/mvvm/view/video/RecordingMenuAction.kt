@@ -10,7 +10,7 @@ class RecordingMenuAction(
      * Tracks the click before switching to recording mode.
      */
     override fun invoke() {
-        videoActivity.analytics.trackEvent(videoActivity.screenName, "click_menu_recording")
+        videoActivity.analytics.logWithDefaults(videoActivity.screenName, "click_menu_recording")
         videoActivity.setMode(VideoActivity.Mode.Recording)
     }
 }
