@@ -27,7 +27,6 @@ import org.apache.http.client.methods.HttpPost;
 import org.apache.http.client.methods.HttpUriRequest;
 import org.apache.http.impl.client.DefaultHttpClient;
 import org.apache.http.message.BasicNameValuePair;
-import org.garratra.movielist.MovieListFragment;
 
 /**
  * Wraps one AsyncTask that runs a GET or a form POST. The response stream goes to the listener for
@@ -336,8 +335,6 @@ public class Network_access {
 							Toast.LENGTH_SHORT).show();
 				}
 				
-				// Clears the shared MovieListFragment flag on every failure.
-				MovieListFragment.isNwWorking = false;
 				
 				mPostExecuteListener.onPostExecuteError();
 			}

@@ -1,0 +1,8 @@
+package org.garratra.util;
+
+/**
+ * Display facts measured once and shared: the screen's diagonal in inches, null until measured.
+ */
+public class DisplayUtil {
+    public static Double screenInches = null;
+}
