@@ -37,6 +37,7 @@ class Backend(port: Int = 0) {
         Reviews.register(this)
         History.register(this)
         Pages.register(this)
+        Legacy.register(this)
     }
 
     fun route(key: String, handler: (Call) -> Any?) {

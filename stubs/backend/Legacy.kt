@@ -1,0 +1,57 @@
+package backend
+
+import java.util.concurrent.ConcurrentHashMap
+
+/**
+ * The first version's REST API (part P9), under the keys of its address strings (vt_*): sign-in and
+ * sign-up by form post (the session code is a token of this backend), the account's user id and VIP
+ * flags, and the channels to subscribe to (seed/channels.json) with the account's subscriptions.
+ * A call names its account by the email and code in its query.
+ */
+object Legacy {
+    private val subscriptions = ConcurrentHashMap<Int, List<String>>()
+
+    fun register(backend: Backend) {
+        backend.route("vt_normallogin") { call ->
+            val account = call.backend.store.findAccount(call.param("email").orEmpty())
+            if (account == null || account.password != call.param("password")) mapOf("success" to "false", "info" to "wrong email or password")
+            else signedIn(call, account)
+        }
+        backend.route("vt_signup") { call ->
+            val email = call.param("email").orEmpty()
+            if (!email.contains("@") || call.param("password").isNullOrEmpty()) mapOf("success" to "false", "info" to "email and password are needed")
+            else if (call.backend.store.findAccount(email) != null) mapOf("success" to "false", "info" to "this email is already signed up")
+            else signedIn(call, call.backend.store.addAccount(email, call.param("password")!!, email.substringBefore("@"), call.param("gender"), call.param("birth")))
+        }
+        backend.route("vt_user_id") { call -> mapOf("user_id" to account(call).id.toString()) }
+        backend.route("vt_vip_user_profile") { call ->
+            account(call)
+            mapOf("vip" to "0", "no_mobile_ad" to "0")
+        }
+        backend.route("vt_subscribe_channel") { call ->
+            val channels = call.backend.store.seed("channels").map { it.asJsonObject }
+            if (call.method == "POST") {
+                val account = account(call)
+                subscriptions[account.id] = formValues(call, "channels[]").filter { key -> channels.any { it.get("id").asString == key } }
+            }
+            val mine = call.query["email"]?.let { call.backend.store.findAccount(it) }?.let { subscriptions[it.id] }.orEmpty()
+            mapOf("channels2" to channels.map { mapOf("key" to it.get("id").asString, "value" to it.get("title").asString, "subscribed" to (it.get("id").asString in mine)) })
+        }
+    }
+
+    private fun signedIn(call: Call, account: Account) = mapOf(
+        "success" to "true", "email" to account.email, "code" to call.backend.store.issueToken(account),
+        "username" to account.name, "login_method" to "email", "dict_mode" to account.dictionaryMode,
+    )
+
+    /** Every value of a repeated field of a form-encoded body. */
+    private fun formValues(call: Call, name: String): List<String> = call.bytes.toString(Charsets.UTF_8).split("&")
+        .filter { Backend.decode(it.substringBefore("=")) == name }.map { Backend.decode(it.substringAfter("=")) }
+
+    /** The account whose email and session code are in the query. */
+    private fun account(call: Call): Account {
+        val account = call.query["code"]?.let { call.backend.store.accountFor(it) }
+        if (account == null || !account.email.equals(call.query["email"], ignoreCase = true)) throw Failure(401, 4001, "sign in first")
+        return account
+    }
+}
