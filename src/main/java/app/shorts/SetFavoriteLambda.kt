@@ -1,7 +1,5 @@
 package app.shorts
 
-import app.common.RequestSubscribeConsumer
-import app.observe.ObserveHandler
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
@@ -16,14 +14,14 @@ internal class SetFavoriteLambda(
     private val favorite: Boolean
 ) : () -> Any {
     override operator fun invoke(): Any =
-        request.requestApi()
+        request.asFlowable()
             .flatMap(ShortFavoriteRequestMapper(request, shortsId, favorite))
             .subscribeOn(Schedulers.io())
             .unsubscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnSubscribe(RequestSubscribeConsumer(2, request))
+            .doOnSubscribe { request.subscription = it }
             .subscribeBy(
-                onError = ObserveHandler(2, request),
+                onError = { request.handleThrowable(it, false) },
                 onNext = SetFavoriteResultAction(request, shortsId, favorite)
             )
 }

@@ -4,21 +4,17 @@ import com.midalia.core.module.database.CoreDatabase
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 import org.garratra.mvvm.model.data.shorts.SetShortsUserFavoriteData
-import app.base.DatabaseAccess
-import app.network.module.DefaultRequest
 import app.shorts.db.ShortsSavedTransaction
 
 internal class SetFavoriteResultAction(val request: SetFavoriteRequest
   , val shorts_id: Int, val status: Boolean) : Lambda<Unit>(1), Function1<SetShortsUserFavoriteData, Unit> {
   override fun invoke(data: SetShortsUserFavoriteData) {
-    request.store(data)
-    val info = data.getData()
+    request.notifySuccess(data)
+    val info = data.data
     // The saved state changes only on a reported success.
-    if (info != null && info.getSuccess()) {
-      DefaultRequest.getDatabase().shortsDao()
-      DatabaseAccess.prepare()
+    if (info != null && info.success) {
       // Writes the requested status for shorts_id, not a value read from the response.
-      CoreDatabase.getInstance().runInTransaction(ShortsSavedTransaction(shorts_id,
+      CoreDatabase.getInstance().executeTransaction(ShortsSavedTransaction(shorts_id,
           status))
     }
   }

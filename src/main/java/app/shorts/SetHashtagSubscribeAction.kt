@@ -4,10 +4,7 @@ import com.midalia.core.module.database.CoreDatabase
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 import org.garratra.mvvm.model.data.shorts.SetShortsHashtagSubscribeData
-import app.base.DatabaseAccess
-import app.network.module.DefaultRequest
 import app.shorts.db.ShortsHashtagSubscribeTransaction
-import app.util.DaoGuard
 
 /**
  * Records the hashtag subscribe response and mirrors a successful change into the local database.
@@ -15,15 +12,12 @@ import app.util.DaoGuard
 internal class SetHashtagSubscribeAction(val holder: ShortsHashtagSubscribeHolder
   , val hashtag_name: String, val subscribed: Boolean) : Lambda<Unit>(1), Function1<SetShortsHashtagSubscribeData, Unit> {
   override fun invoke(data: SetShortsHashtagSubscribeData) {
-    holder.store(data)
-    val info = data.getData()
+    holder.notifySuccess(data)
+    val info = data.data
     // A null body or a failed result still stores the response but skips the database write.
-    if (info != null && info.getSuccess()) {
-      val dao = DefaultRequest.getDatabase().shortsDao()
-      DaoGuard.check(dao)
-      DatabaseAccess.prepare()
+    if (info != null && info.success) {
       // Writes the requested subscribed value, not a value read from the response.
-      CoreDatabase.getInstance().runInTransaction(ShortsHashtagSubscribeTransaction(hashtag_name,
+      CoreDatabase.getInstance().executeTransaction(ShortsHashtagSubscribeTransaction(hashtag_name,
           subscribed))
     }
   }

@@ -1,6 +1,5 @@
 package app.shorts
 
-import app.common.RequestStartConsumer
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
@@ -15,14 +14,14 @@ internal class SetLikeLambda(
      * local like state.
      */
     override operator fun invoke(): Any =
-        request.requestApi()
+        request.asFlowable()
             .flatMap(SetLikeMapper(request, shortsId, like))
             .subscribeOn(Schedulers.io())
             .unsubscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnSubscribe(RequestStartConsumer(1, request))
+            .doOnSubscribe { request.subscription = it }
             .subscribeBy(
-                onError = ShortsErrorHandler(1, request),
+                onError = { request.handleThrowable(it, false) },
                 onNext = SetLikeResultHandler(request, shortsId, like)
             )
 }

@@ -1,9 +1,6 @@
 package app.shorts
 
-import app.core.ContextProvider
-import app.database.RepositoryHooks
 import app.shorts.db.ShortsLikeTransaction
-import app.network.module.RequestHelper
 import com.midalia.core.module.database.CoreDatabase
 import org.garratra.mvvm.model.data.shorts.SetShortsUserLikeStatusData
 
@@ -17,13 +14,9 @@ internal class SetLikeResultHandler(
         // null or success is false.
         request.notifySuccess(data)
         val result = data.data
-        // Local like state is written only on a confirmed success, and beforeWrite runs ahead of
-        // the transaction.
+        // Local like state is written only on a confirmed success.
         if (result != null && result.success) {
-            val shortsRepository = RequestHelper.repositoryManager.shortsRepository
-            RepositoryHooks.beforeWrite(shortsRepository)
-            ContextProvider.getContext()
-            CoreDatabase.getInstance().runInTransaction(ShortsLikeTransaction(shortsId, like))
+            CoreDatabase.getInstance().executeTransaction(ShortsLikeTransaction(shortsId, like))
         }
     }
 }

@@ -1,7 +1,5 @@
 package app.shorts
 
-import app.profile.ResultCallback
-import app.profile.ResultLambda
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
@@ -17,14 +15,14 @@ internal class SetQuestionResultLambda(
      * the main thread.
      */
     override operator fun invoke(): Any =
-        request.requestApi()
+        request.asFlowable()
             .flatMap(SetQuestionResultMapper(request, shortsQaId, correct, wrongAnswerNo))
             .subscribeOn(Schedulers.io())
             .unsubscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnSubscribe(QuestionSubscribeConsumer(request, 1))
+            .doOnSubscribe { request.subscription = it }
             .subscribeBy(
-                onError = ResultLambda(6, request),
-                onNext = ResultCallback(4, request)
+                onError = { request.handleThrowable(it, false) },
+                onNext = { request.notifySuccess(it) }
             )
 }

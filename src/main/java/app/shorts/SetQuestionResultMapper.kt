@@ -1,6 +1,8 @@
 package app.shorts
 
-import io.reactivex.ObservableSource
+import io.reactivex.Flowable
+import app.base.ApiRequest
+import org.garratra.application.MidaLiaApplication
 import io.reactivex.functions.Function
 import org.garratra.mvvm.model.data.shorts.SetShortsUserQuestionResultData
 
@@ -9,14 +11,14 @@ internal class SetQuestionResultMapper(
     private val shortsQaId: Int,
     private val correct: Boolean,
     private val wrongAnswerNo: Int?
-) : Function<String, ObservableSource<SetShortsUserQuestionResultData>> {
+) : Function<String, Flowable<SetShortsUserQuestionResultData>> {
     /**
      * The requestApi() value is ignored. Every body field comes from the constructor arguments.
      */
-    override fun apply(t: String): ObservableSource<SetShortsUserQuestionResultData> =
-        request.apiManager.shortsApi.setUserQuestionResult(
-            "${request.constant.let { it.vcd5ac6f403d60dad(it.baseUrlKey) }}set_shorts_user_qa/",
-            request.authManager.buildHeaders(null),
+    override fun apply(t: String): Flowable<SetShortsUserQuestionResultData> =
+        MidaLiaApplication.getAppComponent().animator.setUserQuestionResult(
+            "${MidaLiaApplication.instance.constant.let { it.vcd5ac6f403d60dad(it.context) }}set_shorts_user_qa/",
+            ApiRequest.requestExecutor.buildHeaders(null),
             StringKeyHashMap22().apply {
                 this["shorts_qa_id"] = shortsQaId
                 this["correct"] = if (correct) 1 else 0

@@ -1,8 +1,5 @@
 package app.shorts
 
-import app.profile.CallbackInvoker
-import app.seldatix.ResultFieldSetter
-import app.watch.WatchSubscribeConsumer
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
@@ -18,14 +15,14 @@ internal class SetWatchedTimeLambda(
      * handled by ResultFieldSetter, not a crash at the call site.
      */
     override operator fun invoke(): Any =
-        request.requestApi()
+        request.asFlowable()
             .flatMap(SetWatchedTimeMapper(request, shortsId, watchedTime, done))
             .subscribeOn(Schedulers.io())
             .unsubscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnSubscribe(WatchSubscribeConsumer(2, request))
+            .doOnSubscribe { request.subscription = it }
             .subscribeBy(
-                onError = ResultFieldSetter(8, request),
-                onNext = CallbackInvoker(1, request)
+                onError = { request.handleThrowable(it, false) },
+                onNext = { request.notifySuccess(it) }
             )
 }

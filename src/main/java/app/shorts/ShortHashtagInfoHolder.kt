@@ -1,10 +1,10 @@
 package app.shorts
 
 import org.garratra.mvvm.model.data.shorts.ShortHashtagInfoData
-import app.network.module.DefaultRequest
+import app.network.module.RequestHelper
 
 /**
  * Request holder that keeps the latest ShortHashtagInfoData response.
  */
 class ShortHashtagInfoHolder :
-  DefaultRequest<ShortHashtagInfoData>()
+  RequestHelper<ShortHashtagInfoData>()

@@ -1,10 +1,10 @@
 package app.shorts
 
 import org.garratra.mvvm.model.data.shorts.SetShortsHashtagSubscribeData
-import app.network.module.DefaultRequest
+import app.network.module.RequestHelper
 
 /**
  * Request holder that keeps the latest SetShortsHashtagSubscribeData response.
  */
 class ShortsHashtagSubscribeHolder :
-  DefaultRequest<SetShortsHashtagSubscribeData>()
+  RequestHelper<SetShortsHashtagSubscribeData>()

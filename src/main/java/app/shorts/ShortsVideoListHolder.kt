@@ -1,10 +1,10 @@
 package app.shorts
 
 import org.garratra.mvvm.model.data.shorts.ShortsVideoListData
-import app.network.module.DefaultRequest
+import app.network.module.RequestHelper
 
 /**
  * Request holder that keeps the latest ShortsVideoListData response.
  */
 class ShortsVideoListHolder :
-  DefaultRequest<ShortsVideoListData>()
+  RequestHelper<ShortsVideoListData>()
