@@ -43,9 +43,11 @@ abstract class BaseBindingActivity<T : ViewBinding> : app.base.BaseActivity<T>()
         setPageName()
         readIntentExtras()
         getIntentExtras()
+        parseIntent()
         setupWindow()
         initViewModel()
         super.onCreate(savedInstanceState)
+        initData()
         setupStatusBar()
         setupSystemBars()
         applySystemBarColors()
@@ -56,10 +58,12 @@ abstract class BaseBindingActivity<T : ViewBinding> : app.base.BaseActivity<T>()
         initViewPager()
         observeViewModel()
         observeViewModels()
+        viewQuery()
         observeLoginState()
         bindClickListeners()
         setupClickListeners()
         bindListeners()
+        setListeners()
     }
 
     open fun initScreenName() {}
@@ -68,6 +72,7 @@ abstract class BaseBindingActivity<T : ViewBinding> : app.base.BaseActivity<T>()
     open fun setPageName() {}
     open fun readIntentExtras() {}
     open fun getIntentExtras() {}
+    open fun parseIntent() {}
     open fun setupWindow() {}
     open fun initViewModel() {}
     open fun setupStatusBar() {}
@@ -84,4 +89,7 @@ abstract class BaseBindingActivity<T : ViewBinding> : app.base.BaseActivity<T>()
     open fun bindClickListeners() {}
     open fun setupClickListeners() {}
     open fun bindListeners() {}
+    open fun setListeners() {}
+    open fun initData() {}
+    open fun viewQuery() {}
 }

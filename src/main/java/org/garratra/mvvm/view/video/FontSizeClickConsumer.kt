@@ -9,7 +9,7 @@ class FontSizeClickConsumer(
      * Tracks first, then opens the caption size dialog; the emitted value is unused.
      */
     override fun accept(t: Any?) {
-        videoActivity.analytics.trackEvent(videoActivity.screenName, "click_font_size")
+        videoActivity.analytics.logWithDefaults(videoActivity.screenName, "click_font_size")
         videoActivity.adjustCaptionSizeDialog.show()
     }
 }
