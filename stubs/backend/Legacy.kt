@@ -1,5 +1,9 @@
 package backend
 
+import java.time.DayOfWeek
+import java.time.LocalDate
+import java.time.ZoneId
+import java.time.temporal.TemporalAdjusters
 import java.util.concurrent.ConcurrentHashMap
 
 /**
@@ -28,6 +32,11 @@ object Legacy {
             account(call)
             mapOf("vip" to "0", "no_mobile_ad" to "0")
         }
+        backend.route("vt_learn_progress") { call -> learnProgress(call) }
+        backend.route("vt_question") { call ->
+            questionAnswers[account(call).id] = call.body.keys.associateWith { formValues(call, it) }
+            mapOf("success" to "true")
+        }
         backend.route("vt_subscribe_channel") { call ->
             val channels = call.backend.store.seed("channels").map { it.asJsonObject }
             if (call.method == "POST") {
@@ -37,6 +46,26 @@ object Legacy {
             val mine = call.query["email"]?.let { call.backend.store.findAccount(it) }?.let { subscriptions[it.id] }.orEmpty()
             mapOf("channels2" to channels.map { mapOf("key" to it.get("id").asString, "value" to it.get("title").asString, "subscribed" to (it.get("id").asString in mine)) })
         }
+    }
+
+    private val questionAnswers = ConcurrentHashMap<Int, Map<String, List<String>>>()
+
+    /** This week, Saturday first: each day's minutes (the videos of the lessons finished) and its share of the week. */
+    private fun learnProgress(call: Call): Map<String, Any> {
+        val store = call.backend.store
+        val zone = ZoneId.systemDefault()
+        val minutes = Courses.progress(account(call)).finished.groupBy({ it.second.atZone(zone).toLocalDate() }) { (courseId, _) ->
+            val course = Courses.courses(store).first { it.get("id").asInt == courseId }
+            ((store.video(course.get("videoId").asInt)?.get("duration")?.asInt ?: 0) + 59) / 60
+        }.mapValues { it.value.sum() }
+        val sunday = LocalDate.now(zone).with(TemporalAdjusters.previousOrSame(DayOfWeek.SUNDAY))
+        val week = (6 downTo 0).map { sunday.plusDays(it.toLong()) }
+        val total = week.sumOf { minutes[it] ?: 0 }
+        val days = week.associate { day ->
+            val used = minutes[day] ?: 0
+            day.toString() to mapOf("total" to used, "short" to day.dayOfWeek.name.take(1), "percent" to if (total == 0) 0 else used * 100 / total)
+        }
+        return mapOf("plays" to mapOf("0" to days))
     }
 
     private fun signedIn(call: Call, account: Account) = mapOf(
