@@ -1,18 +1,23 @@
 package base
 
 import analytics.AnalyticsEventTracker
+import android.content.res.Resources
 import android.os.Bundle
 import androidx.viewbinding.ViewBinding
 import app.activitycenter.Navigator
+import app.event.bus.ScreenStateEvent
+import app.image.ImageLoader
 import app.logging.AppLogger
 import app.settings.AppPreferences
 import app.settings.UserInfo
+import app.ui2.getLocalizedResources
 import org.garratra.constant.Constant
 
 /**
  * Base of the app's screens: the core base with the hooks and typed getters these screens use.
  * Names, intent extras, window and view model are set before the binding is inflated; the view,
- * fragment, observer and click hooks run after the core's own setup.
+ * fragment, observer, click and data hooks run after the core's own setup, in the order written
+ * here. Resume, pause, login and network hooks follow the screen's lifecycle and the bus.
  */
 abstract class BaseBindingActivity<T : ViewBinding> : app.base.BaseActivity<T>() {
 
@@ -24,64 +29,185 @@ abstract class BaseBindingActivity<T : ViewBinding> : app.base.BaseActivity<T>()
     var hasToolbar: Boolean = true
 
     val binding: T get() = viewBinding
+    @JvmName("binding")
+    fun getBinding(): T = viewBinding
+    @JvmName("viewBinding")
+    fun getViewBinding(): T = viewBinding
 
     val navigator: Navigator get() = sessionManager as Navigator
     val activityCenter: Navigator get() = navigator
+    val itemsNavigator: Navigator get() = navigator
     val eventTracker: AnalyticsEventTracker get() = coreManagers as AnalyticsEventTracker
     val analyticsTracker: AnalyticsEventTracker get() = eventTracker
     val analyticsEventTracker: AnalyticsEventTracker get() = eventTracker
+    val analyticsCenter: AnalyticsEventTracker get() = eventTracker
+    val tracker: AnalyticsEventTracker get() = eventTracker
     val userInfo: UserInfo get() = contentRepository as UserInfo
     val prefs: AppPreferences get() = contentStore as AppPreferences
+    val preferences: AppPreferences get() = prefs
     val constant: Constant get() = coreConstants as Constant
+    @get:JvmName("viewModelFactoryValue")
     val viewModelFactory: AppLogger get() = mediaManager
+    fun getViewModelFactory(): AppLogger = viewModelFactory
     val themeManager: AppLogger get() = mediaManager
+    val imageLoader: ImageLoader get() = lazyPresenter
+    fun getImageLoader(): ImageLoader = lazyPresenter
+    val localizedResources: Resources get() = getLocalizedResources()
+
+    private var resumedOnce = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        initScreenName()
-        setScreenName()
-        initPageName()
-        setPageName()
-        readIntentExtras()
-        getIntentExtras()
-        setupWindow()
-        initViewModel()
+        initScreenName(); setScreenName(); initPageName(); setPageName(); setupAnalyticsScreen()
+        readIntentExtras(); getIntentExtras(); parseIntent(); readIntentData(); readBookIdFromIntent()
+        initFlags(); initConfig(); setupWindow(); initWindow(); applyWindowStyle(); initScreen()
+        initViewModel(); setupViewModel(); initViewModelAndAdapter(); initComponents()
         super.onCreate(savedInstanceState)
-        setupStatusBar()
-        setupSystemBars()
+        setupStatusBar(); initStatusBar(); applyStatusBar(); hideToolbarIfNeeded(); setupSystemBars()
         applySystemBarColors()
-        initView()
-        initViews()
-        setupFragment()
-        initFragments()
-        initViewPager()
-        observeViewModel()
-        observeViewModels()
-        observeLoginState()
-        bindClickListeners()
-        setupClickListeners()
-        bindListeners()
+        initLayout(); initContentView(); initView(); initViews(); initViewsContent(); onPrepareViews()
+        bindContentViews(); bindViews(); bindLabels(); setLabels(); bindTitle(); setupProgressBar()
+        setupRecyclerView(); setupNetworkView(); updateLayoutForStyle()
+        setupFragment(); setupFragments(); initFragments(); addPaymentFragment(); showRecordFragment()
+        setupBottomMenu(); initViewPager(); setupViewPager(); initDialogs(); initExitDialog()
+        observeViewModel(); observeViewModels(); observeLiveData(); initObserver(); observeLoginState()
+        bindClickListeners(); setupClickListeners(); bindListeners(); setListeners(); initListeners()
+        bindBackButton(); bindBackClick(); bindCloseIcon()
+        initData(); initialize(); loadProfile(); loadRecordData(); setupResumeState(); updateViews()
+        onViewInitialized(); onAfterSetup(); trackPageView()
     }
 
     open fun initScreenName() {}
     open fun setScreenName() {}
     open fun initPageName() {}
     open fun setPageName() {}
+    open fun setupAnalyticsScreen() {}
     open fun readIntentExtras() {}
     open fun getIntentExtras() {}
+    open fun parseIntent() {}
+    open fun readIntentData() {}
+    open fun readBookIdFromIntent() {}
+    open fun initFlags() {}
+    open fun initConfig() {}
     open fun setupWindow() {}
+    open fun initWindow() {}
+    open fun applyWindowStyle() {}
+    open fun initScreen() {}
     open fun initViewModel() {}
+    open fun setupViewModel() {}
+    open fun initViewModelAndAdapter() {}
+    open fun initComponents() {}
     open fun setupStatusBar() {}
+    open fun initStatusBar() {}
+    open fun applyStatusBar() {}
+    open fun hideToolbarIfNeeded() {}
     open fun setupSystemBars() {}
     open fun applySystemBarColors() {}
+    open fun initLayout() {}
+    open fun initContentView() {}
     open fun initView() {}
     open fun initViews() {}
+    open fun initViewsContent() {}
+    open fun onPrepareViews() {}
+    open fun bindContentViews() {}
+    open fun bindViews() {}
+    open fun bindLabels() {}
+    open fun setLabels() {}
+    open fun bindTitle() {}
+    open fun setupProgressBar() {}
+    open fun setupRecyclerView() {}
+    open fun setupNetworkView() {}
+    open fun updateLayoutForStyle() {}
     open fun setupFragment() {}
+    open fun setupFragments() {}
     open fun initFragments() {}
+    open fun addPaymentFragment() {}
+    open fun showRecordFragment() {}
+    open fun setupBottomMenu() {}
     open fun initViewPager() {}
+    open fun setupViewPager() {}
+    open fun initDialogs() {}
+    open fun initExitDialog() {}
+    open fun showExitDialog() {}
     open fun observeViewModel() {}
     open fun observeViewModels() {}
+    open fun observeLiveData() {}
+    open fun initObserver() {}
     open fun observeLoginState() {}
     open fun bindClickListeners() {}
     open fun setupClickListeners() {}
     open fun bindListeners() {}
+    open fun setListeners() {}
+    open fun initListeners() {}
+    open fun bindBackButton() {}
+    open fun bindBackClick() {}
+    open fun bindCloseIcon() {}
+    open fun initData() {}
+    open fun initialize() {}
+    open fun loadProfile() {}
+    open fun loadRecordData() {}
+    open fun setupResumeState() {}
+    open fun updateViews() {}
+    open fun onViewInitialized() {}
+    open fun onAfterSetup() {}
+    open fun trackPageView() {}
+
+    /** Whether the screen may be closed by a swipe; none is by default. */
+    open fun isSwipeEnabled(): Boolean = false
+    open fun isBackEnabled(): Boolean = true
+    open fun showsBackNavigation(): Boolean = true
+    open fun isAuthRequired(): Boolean = false
+    open fun supportsPageTracking(): Boolean = true
+    open fun isNetworkListenerEnabled(): Boolean = true
+
+    /** Runs on each resume after the first; a screen refreshes what may have changed meanwhile. */
+    open fun onResumeRefresh() {}
+    open fun refreshData() {}
+    open fun refreshContentLanguage() {}
+    open fun refreshDictionaryMode() {}
+    open fun markNeedsRefresh() {}
+
+    /** Runs on each pause. */
+    open fun onPauseCleanup() {}
+
+    /** The user signed in or out (the bus's login event). */
+    open fun onUserLoginEvent(coreUserLoginEvent: ScreenStateEvent) {}
+    open fun onCoreUserLoginEvent(coreUserLoginEvent: ScreenStateEvent) {}
+
+    /** The network came or went (the bus's network event). */
+    open fun onNetworkChanged(isConnected: Boolean) {}
+    open fun onConnectionChanged(connected: Boolean) {}
+    open fun onNetworkAvailable(isAvailable: Boolean) {}
+
+    /** Loading state a screen shows while its request runs. */
+    open fun setLoading(loading: Boolean) {}
+    open fun showLoading() {}
+    open fun hideLoading() {}
+    open fun showProgress() {}
+    open fun hideProgress() {}
+
+    override fun onResume() {
+        super.onResume()
+        if (resumedOnce) {
+            onResumeRefresh(); refreshData(); refreshContentLanguage(); refreshDictionaryMode()
+        }
+        resumedOnce = true
+    }
+
+    override fun onPause() {
+        super.onPause()
+        onPauseCleanup()
+    }
+
+    override fun onScreenStateChanged(coreUserLoginEvent: ScreenStateEvent) {
+        super.onScreenStateChanged(coreUserLoginEvent)
+        onUserLoginEvent(coreUserLoginEvent)
+        onCoreUserLoginEvent(coreUserLoginEvent)
+    }
+
+    override fun onNetworkStateChanged(isConnected: Boolean) {
+        super.onNetworkStateChanged(isConnected)
+        if (isNetworkListenerEnabled()) {
+            onNetworkChanged(isConnected); onConnectionChanged(isConnected); onNetworkAvailable(isConnected)
+        }
+    }
 }

@@ -1,7 +1,7 @@
 package challenge
 
 import base.BaseRepository
-import callback.ErrorCallback
+import app.util.ErrorCallback
 import callback.SubscribeCallback
 import callback.SuccessCallback
 import com.google.android.gms.internal.ads.u25c

@@ -1,6 +1,6 @@
 package challenge
 
-import base.BaseViewModel
+import app.base.BaseViewModel
 import com.midalia.core.module.constants.CoreConstant
 import app.di.AppComponent
 import io.reactivex.Flowable

@@ -11,7 +11,7 @@ import app.shorts.ui.SubscribeHashtagViewHolder
 import app.shorts.ui.SubscribeStateCallback
 import app.shorts3.SubscribedTagsViewModel
 import app.ui.holder.NetworkStateHolder
-import app.ui.state.LoadState
+import app.paging.LoadState
 import org.garratra.mvvm.model.data.shorts.ShortsUserSubscribeHashtagListData.Data
 import org.garratra.midalia.databinding.HolderItemShortsUserSubscribeHashtagBinding
 

@@ -5,7 +5,7 @@ import app.network.module.RequestHelper
 import org.garratra.constant.Constant
 import org.garratra.mvvm.model.data.hero.history.inquiry.SendInquiryData
 import service.ApiManager
-import util.UrlBuilder
+import url.UrlBuilder
 
 internal class InquiryRequestBuilder<T, R>(
 

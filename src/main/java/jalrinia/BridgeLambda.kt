@@ -2,7 +2,7 @@ package jalrinia
 
 import app.deeplink.LinkParamHandler
 import app.identity.Dispatcher
-import di.AppComponent
+import app.di.AppComponent
 import util.TaskRunner
 
 class BridgeLambda(private val kind:Int,private val payload: Any?): Function2<Any?,Any?,Unit> {

@@ -1,6 +1,6 @@
 package lazy
 
-import account.AccountManager2
+import base.AccountManager2
 import app.mvvm.viewmodel.UserViewModel
 import app.rx.livedata.toLiveData
 

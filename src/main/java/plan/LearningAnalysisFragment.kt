@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.event.bus.ScreenStateEvent
 import app.ui.base.BaseFragment
-import app.url.UrlBuilder
+import url.UrlBuilder
 import org.garratra.midalia.databinding.FragmentLearningAnalysisBinding
 import org.garratra.midalia.databinding.ViewInternalWebViewBinding
 

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.commit
 import androidx.lifecycle.ViewModelProvider
-import app.account.AccountManager2
+import base.AccountManager2
 import app.activitycenter.Navigator
 import app.event.bus.ScreenStateEvent
 import app.ui.base.BaseFragment

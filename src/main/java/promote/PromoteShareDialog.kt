@@ -5,7 +5,7 @@ import app.base.BaseDialog.DialogSize
 import app.ui2.ContextUtils
 import app.ui2.throttleClicksDefault
 import app.viewmodel.AppViewModelFactory
-import account.AccountManager2
+import base.AccountManager2
 import ui.base.BaseFragment
 import org.garratra.midalia.R
 import org.garratra.midalia.databinding.DialogPromoteShareBinding

@@ -8,7 +8,7 @@ import org.garratra.mvvm.model.data.record.VideoRecordingAnalysisBestScoreData
 import org.garratra.mvvm.model.data.record.VideoRecordingAnalysisData
 import org.garratra.mvvm.model.data.user.MembershipMidaLiaData
 import reactive.Observable2
-import urls.UrlBuilder
+import url.UrlBuilder
 import video.VideoViewModel
 
 /**

@@ -5,7 +5,7 @@ import di.Injector
 import functions.Mapper
 import multipart.MultipartPart
 import multipart.ParamBuilder
-import urls.UrlBuilder
+import url.UrlBuilder
 import java.io.File
 
 /**

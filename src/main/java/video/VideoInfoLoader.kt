@@ -4,7 +4,7 @@ import app.network.module.RequestHelper
 import com.midalia.core.module.database.CoreDatabase
 import com.midalia.core.mvvm.model.data.text.CoreTextListData
 import app.profile.SubscriptionConsumer
-import core.BaseViewModel
+import app.base.BaseViewModel
 import core.DatabaseGuard
 import extra.VideoInfoRecord
 import org.garratra.mvvm.model.data.video.UserStatusData

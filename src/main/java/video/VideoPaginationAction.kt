@@ -3,7 +3,7 @@ package video
 import ads.AdConfig
 import analytics.EventJson
 import com.midalia.core.mvvm.model.data.cefr.CoreCefr
-import org.garratra.module.analytics.AnalyticsCenter
+import analytics.AnalyticsEventTracker as AnalyticsCenter
 import org.garratra.mvvm.model.data.video.VideoListData.Video
 import java.util.ArrayList
 

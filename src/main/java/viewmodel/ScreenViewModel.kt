@@ -1,6 +1,6 @@
 package viewmodel
 
-import app.account.AccountManager2
+import base.AccountManager2
 import app.announcement.HintViewModel
 import app.rx.livedata.toLiveData
 

@@ -1,6 +1,6 @@
 package viewmodel2
 
-import app.bridge.AccountManager2
+import base.AccountManager2
 import app.calendar.viewmodel.CalendarViewModels
 import androidx.lifecycle.MutableLiveData
 import app.rx.livedata.toLiveData

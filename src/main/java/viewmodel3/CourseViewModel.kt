@@ -2,7 +2,7 @@ package viewmodel3
 
 import app.profile4.LearningStatisticsViewModel
 import app.rx.livedata.toLiveData
-import common.AccountManager2
+import base.AccountManager2
 
 class CourseViewModel : AccountManager2() {
     private val service by lazy { LearningStatisticsViewModel() }

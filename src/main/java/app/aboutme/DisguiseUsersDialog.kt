@@ -8,7 +8,7 @@ import app.ui2.ContextUtils
 import app.ui2.throttleClicksDefault
 import app.viewmodel.AppViewModelFactory
 import disguise.DisguiseViewModel
-import network.Result
+import app.result.Result
 import org.garratra.midalia.R
 import org.garratra.midalia.databinding.DialogDisquiseUsersBinding
 import ui.base.BaseFragment

@@ -12,10 +12,10 @@ import org.garratra.midalia.R
 import org.garratra.midalia.databinding.DialogLevelRewardBinding
 import org.garratra.midalia.databinding.ViewItemLevelUpRewardBinding
 import prefs.PreferenceKeys
-import state.Result
+import app.result.Result
 import app.ui2.ContextUtils
 import app.ui2.setVisible
-import utils.throttleClicksDefault
+import app.ui2.throttleClicksDefault
 import viewmodel.RewardViewModel
 
 /**

@@ -11,12 +11,12 @@ import app.activitycenter.Navigator
 import org.garratra.mvvm.view.hero.setting.ReportActivity
 import org.garratra.midalia.R
 import org.garratra.midalia.databinding.DialogReferralWithAccountBinding
-import state.Result
+import app.result.Result
 import base.BaseBindingActivity
 import url.UrlBuilder
 import app.ui2.ContextUtils
 import app.ui2.fromHtml
-import utils.throttleClicksDefault
+import app.ui2.throttleClicksDefault
 import viewmodel.ReferralViewModel
 
 /**

@@ -6,7 +6,7 @@ import org.garratra.midalia.R
 import org.garratra.midalia.databinding.DialogReferralWithoutAccountBinding
 import app.ui2.ContextUtils
 import app.ui2.fromHtml
-import utils.throttleClicksDefault
+import app.ui2.throttleClicksDefault
 
 /**
  * Non-cancelable prompt shown when there is no account; only its two buttons close it.

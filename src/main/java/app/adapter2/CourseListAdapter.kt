@@ -19,7 +19,7 @@ import app.course2.OpenAnnouncementsAction
 import app.helper.LocaleResources
 import app.helper.getCefrLevelIcon
 import app.helper.getCefrLevelText
-import app.state.LoadState
+import app.paging.LoadState
 import app.ui.holder.NetworkStateHolder
 import app.ui2.getLayoutInflater
 import app.ui2.getLongestSide

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.activitycenter.Navigator
 import app.adapter3.DiffListAdapter
 import app.helper.DateUtils2
-import app.state.LoadState
+import app.paging.LoadState
 import app.ui2.makeInvisible
 import app.ui2.setVisible
 import app.ui2.getLayoutInflater

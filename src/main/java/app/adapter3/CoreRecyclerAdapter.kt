@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseRecyclerAdapter
 import app.mediator.CoreKit
 import app.settings.UserInfo
-import di.AppComponent
+import app.di.AppComponent
 import org.garratra.application.MidaLiaApplication
 
 abstract class CoreRecyclerAdapter<VH : RecyclerView.ViewHolder> : BaseRecyclerAdapter<VH>() {

@@ -3,7 +3,7 @@ package app.adapter3
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.base.PagedRequestAdapter
-import di.AppComponent
+import app.di.AppComponent
 import org.garratra.application.MidaLiaApplication
 
 abstract class DiffListAdapter<T, VH : RecyclerView.ViewHolder>(diffCallback: DiffUtil.ItemCallback<T>) : PagedRequestAdapter<T, VH>(diffCallback) {

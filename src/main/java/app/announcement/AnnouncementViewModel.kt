@@ -2,7 +2,7 @@ package app.announcement
 
 import announcements.AnnouncementsLoader
 import app.helper.ViewModelHelper
-import app.model.Result
+import app.result.Result
 import app.network.module.NetworkModule2
 import app.startup.AnnouncementLiveData
 import app.startup.CampaignAnnouncementLiveData

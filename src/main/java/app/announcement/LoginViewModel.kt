@@ -1,6 +1,6 @@
 package app.announcement
 
-import app.model.Result
+import app.result.Result
 import app.network.module.NetworkModule2
 import app.startup.LoginLiveData
 import app.state.CourseState

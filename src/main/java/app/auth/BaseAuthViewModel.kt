@@ -3,7 +3,7 @@ package app.auth
 import analytics2.AttributionStore
 import app.base.ApiRequest
 import app.callbacks.AppHelpers
-import app.crash.ErrorCallback
+import app.util.ErrorCallback
 import app.event.bus.BusSubscriptions
 import app.event.bus.RefreshEvent
 import app.event.bus.ResumeEvent

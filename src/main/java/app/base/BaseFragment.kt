@@ -55,11 +55,20 @@ abstract class BaseFragment<T : ViewBinding> : Fragment(), BusSubscriber, Playba
      * supportsSwipe() is true.
      */
     open fun setupViews(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) {
+        readArguments(); initArguments(); initExtra(); initPageInfo(); setupPageInfo(); setupTargetParameters()
+        setupAnalytics(); configureFlags(); initObjects(); initComponents(); setupComponents()
+        createViewModel(); initViewModel(); setupViewModel()
         setupViews()
+        initView(); initViews(); setupLayout(); setupScreen(); setupView(viewBinding.root); initAdapters()
+        initNavigation(); configureNavigation(); setupNavigation(); setupBehavior(); initOthers()
+        onViewReady(viewBinding.root)
         setupSettings()
         setupObservers()
+        initObservers(); initObserver(); observeViewModel(); observeData(); observeState(); registerObserver()
         setupListeners()
+        initListeners(); initListener()
         setupData()
+        initData(); initialize()
         initViewBinding()
         if (supportsSwipe()) {
             BusRelease.registerSwipeSubscriber(this, this)
@@ -71,7 +80,42 @@ abstract class BaseFragment<T : ViewBinding> : Fragment(), BusSubscriber, Playba
      */
     open fun supportsSwipe(): Boolean = this is CaptionListFragment
 
+    // The setup hooks, in the order setupViews(inflater, …) runs them: arguments and view models,
+    // views, settings, observers, listeners, data.
+    open fun readArguments() {}
+    open fun initArguments() {}
+    open fun initExtra() {}
+    open fun initPageInfo() {}
+    open fun setupPageInfo() {}
+    open fun setupTargetParameters() {}
+    open fun setupAnalytics() {}
+    open fun configureFlags() {}
+    open fun initObjects() {}
+    open fun initComponents() {}
+    open fun setupComponents() {}
+    open fun createViewModel() {}
+    open fun setupViewModel() {}
+
     open fun setupViews() {}
+
+    open fun initView() {}
+    open fun setupLayout() {}
+    open fun setupScreen() {}
+    open fun setupView(view: View) {}
+    open fun initAdapters() {}
+    open fun initNavigation() {}
+    open fun configureNavigation() {}
+    open fun setupNavigation() {}
+    open fun setupBehavior() {}
+    open fun initOthers() {}
+    open fun onViewReady(view: View) {}
+    open fun initObserver() {}
+    open fun observeViewModel() {}
+    open fun observeData() {}
+    open fun observeState() {}
+    open fun registerObserver() {}
+    open fun initListener() {}
+    open fun initialize() {}
 
     open fun setupSettings() {}
 
@@ -101,6 +145,69 @@ abstract class BaseFragment<T : ViewBinding> : Fragment(), BusSubscriber, Playba
 
     open fun onClose() {}
 
+    /** Tab hooks: the tab was selected (the first time also onFirstTabEnter), or left. */
+    open fun onTabSelected() {}
+    open fun onFirstTabEnter() {}
+    open fun onUnselect() {}
+
+    /** The tab's visibility changed: shown when selected, hidden when another tab is. */
+    open fun onStatusChanged(isVisible: Boolean) {}
+    open fun onVisibilityChanged(visible: Boolean) {}
+    open fun onVisibleChanged(visible: Boolean) {}
+
+    /** Runs on every resume; isFirst is true on the first. */
+    open fun onResumeRefresh(isFirst: Boolean) {}
+
+    // Lifecycle hooks under the page names the screens use.
+    open fun onPageStart() {}
+    open fun onPageResume() {}
+    open fun onPagePause() {}
+    open fun onPause2() {}
+    open fun onPageStop() {}
+    open fun onLeave() {}
+    open fun cleanUp() {}
+    open fun releaseResources() {}
+    open fun onRefresh() {}
+
+    private var tabEntered = false
+    private var resumeCount = 0
+
+    /** Called by the tab host when this fragment's tab becomes the selected one. */
+    fun dispatchTabSelected() {
+        onSelect(); onTabSelected()
+        if (!tabEntered) {
+            tabEntered = true
+            onFirstTabEnter()
+        }
+        onStatusChanged(true); onVisibilityChanged(true); onVisibleChanged(true)
+    }
+
+    /** Called by the tab host when another tab becomes the selected one. */
+    fun dispatchTabUnselected() {
+        onClose(); onUnselect()
+        onStatusChanged(false); onVisibilityChanged(false); onVisibleChanged(false)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        onPageStart()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        onPagePause(); onPause2()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        onPageStop()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        onLeave(); cleanUp(); releaseResources()
+    }
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
         isAttached = true
@@ -122,6 +229,8 @@ abstract class BaseFragment<T : ViewBinding> : Fragment(), BusSubscriber, Playba
 
     val hostActivity: BaseActivity<*>? get() = activity as? BaseActivity<*>
     val binding: T get() = viewBinding
+    @JvmName("viewBinding")
+    fun getViewBinding(): T = viewBinding
     var screenName: String? = null
     var pageName: String? = null
 
@@ -150,5 +259,7 @@ abstract class BaseFragment<T : ViewBinding> : Fragment(), BusSubscriber, Playba
             }
         }
         onResume2()
+        onPageResume()
+        onResumeRefresh(resumeCount++ == 0)
     }
 }

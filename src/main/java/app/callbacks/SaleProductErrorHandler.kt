@@ -1,6 +1,6 @@
 package app.callbacks
 
-import app.error.ErrorCallback
+import app.util.ErrorCallback
 import app.player.StyleHelper
 
 /**

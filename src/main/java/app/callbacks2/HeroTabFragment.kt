@@ -13,7 +13,7 @@ import app.settings.UserInfo
 import app.ui.base.BaseFragment
 import ui.listener.ActivityResultCallback
 import app.ui2.DeviceInfo
-import app.url.UrlBuilder
+import url.UrlBuilder
 import contract.ActivityIntentContract
 import org.garratra.mvvm.view.EnglishLevelTestAndPlanSetUpWebActivity
 import org.garratra.midalia.R

@@ -2,7 +2,7 @@ package app.caption2
 
 import android.util.SparseArray
 import app.analysis.AnalysisViewModel
-import app.base.AccountManager2
+import base.AccountManager2
 import app.rx.livedata.toLiveData
 import app.storage.AppStorage
 import recording.RecordingStreamFactory

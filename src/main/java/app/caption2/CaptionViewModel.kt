@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
-import app.base.AccountManager2
+import base.AccountManager2
 import app.caption.query.CaptionLimitViewModel
 import app.paging.LoadState
 import app.paging.PagingResult

@@ -2,7 +2,7 @@ package app.caption4
 
 import app.base.ApiRequest
 import app.net.retrofit.ResponseHolder
-import app.util.UrlBuilder
+import url.UrlBuilder
 import io.reactivex.Flowable
 import io.reactivex.functions.Function
 

@@ -1,6 +1,6 @@
 package app.captionlist
 
-import app.network.Result
+import app.result.Result
 import org.garratra.adapter.CaptionRecordingAdapter
 import org.garratra.mvvm.model.data.record.VideoRecordingAnalysisData
 

@@ -3,11 +3,11 @@ package app.captionlist
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.account.AccountManager2
+import base.AccountManager2
 import app.adapter3.DiffListAdapter
 import app.base.BaseActivity
 import app.media.AudioTextPlayer
-import app.state.LoadState
+import app.paging.LoadState
 import app.text.item.TextItemHolder
 import app.ui.holder.NetworkStateHolder
 import com.midalia.core.mvvm.model.data.cefr.CoreCefr

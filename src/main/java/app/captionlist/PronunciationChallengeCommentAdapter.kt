@@ -18,7 +18,7 @@ import app.pref.UserPreferences
 import pronunciation.challenge.ChallengeCommentHolder
 import pronunciation.challenge.CommentItemHolder
 import pronunciation.challenge.CommentTitleHolder
-import app.state.LoadState
+import app.paging.LoadState
 import app.ui.holder.NetworkStateHolder
 import app.ui2.ContextUtils
 import app.util.GsonUtils

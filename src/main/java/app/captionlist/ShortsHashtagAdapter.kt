@@ -9,7 +9,7 @@ import app.shorts.ui.ShortsHashtagVideoHolder
 import app.shorts3.ShortsVideoGridListViewModel
 import app.ui.base.BaseFragment
 import app.ui.holder.NetworkStateHolder
-import state.LoadState
+import app.paging.LoadState
 import org.garratra.mvvm.model.data.shorts.ShortsVideoListData
 import org.garratra.mvvm.model.data.shorts.ShortsVideoListData.Data
 

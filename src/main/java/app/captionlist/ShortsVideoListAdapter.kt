@@ -9,7 +9,7 @@ import app.adapter3.DiffListAdapter
 import app.base.BaseActivity
 import app.callbacks.AppHelpers
 import app.helper.CefrResources
-import app.network.LoadState
+import app.paging.LoadState
 import app.shorts.ui.ShortVideoViewHolder
 import app.shorts3.ShortsFeedViewModel2
 import app.ui.holder.NetworkStateHolder

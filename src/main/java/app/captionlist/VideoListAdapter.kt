@@ -17,7 +17,7 @@ import app.ui2.setVisible
 import app.ui2.useHorizontalLayoutManager
 import app.video.ui.VideoHolder
 import app.videolist2.VideoListViewModel
-import state.LoadState
+import app.paging.LoadState
 import org.garratra.mvvm.model.data.search.SearchRelatedTagData
 import org.garratra.mvvm.model.data.video.VideoListData.Video
 import org.garratra.midalia.R

@@ -10,7 +10,7 @@ import app.realm.ExtraInfoHolder
 import app.rx.livedata.toLiveData
 import app.ui2.DeviceInfo
 import base.AccountManager2
-import listing.LoadState
+import app.paging.LoadState
 import org.garratra.mvvm.model.data.challenge.PronunciationChallengeCommentListData
 import org.garratra.mvvm.model.data.database.PronunciationChallengeExtraInfo
 import pronunciation.comments.CommentPager

@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import base.AccountManager2
-import listing.LoadState
+import app.paging.LoadState
 import org.garratra.mvvm.model.data.challenge.PronunciationChallengeListData
 import pronunciation.comments.CommentPageConfig
 

@@ -8,7 +8,7 @@ import app.rx.livedata.toLiveData
 import kotlin.jvm.internal.FunctionAdapter
 import pronunciation.comments.PronunciationRepository
 import pronunciation.comments.PronunciationSourceRepository
-import viewmodel.AccountManager2
+import base.AccountManager2
 
 class ChallengeViewModel : AccountManager2() {
     private val cache by lazy {

@@ -9,11 +9,11 @@ import app.ui2.gson
 import app.ui2.toJson
 import challenge.CommentLikeViewModel
 import com.google.gson.reflect.TypeToken
-import listing.LoadState
+import app.paging.LoadState
 import org.garratra.mvvm.model.data.challenge.PronunciationChallengeCommentListData
 import pronunciation.comments.CommentPager
 import pronunciation.comments.PronunciationRepository
-import viewmodel.AccountManager2
+import base.AccountManager2
 
 class FavoriteIdsViewModel : AccountManager2() {
     val cache by lazy {

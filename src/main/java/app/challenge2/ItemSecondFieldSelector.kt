@@ -1,7 +1,7 @@
 package app.challenge2
 
 import androidx.lifecycle.LiveData
-import listing.LoadState
+import app.paging.LoadState
 import listing.PagingResult
 import org.garratra.mvvm.model.data.challenge.PronunciationChallengeCommentListData
 

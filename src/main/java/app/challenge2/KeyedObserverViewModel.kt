@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import app.base.BaseActivity
 import app.realm.ExtraInfoHolder
 import pronunciation.comments.PronunciationRepository
-import viewmodel.AccountManager2
+import base.AccountManager2
 
 class KeyedObserverViewModel : AccountManager2() {
     val cache by lazy {

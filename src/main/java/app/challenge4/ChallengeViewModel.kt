@@ -1,7 +1,7 @@
 package app.challenge4
 
 import app.base.CourseState
-import app.base.Result
+import app.result.Result
 import app.challenge5.ChallengeCalendarStore
 import app.challenge5.ChallengeDayStore
 import app.challenge5.ChallengeNotifyMarkAsReadStore

@@ -1,7 +1,7 @@
 package app.challenge4
 
 import app.base.CourseState
-import app.base.Result
+import app.result.Result
 import app.hero3.InformationDialogSource
 import app.network.module.NetworkModule2
 import app.rx.livedata.postError

@@ -11,7 +11,7 @@ import format.StringFormatter
 import org.garratra.mvvm.model.data.hero.course.CourseCardsData
 import org.garratra.midalia.databinding.DialogSearchCourseBinding
 import search.course.CourseSearchAdapter
-import state.Result
+import app.result.Result
 import ui.base.BaseFragment
 
 class CourseSearchDialog : BaseFragment<DialogSearchCourseBinding>() {

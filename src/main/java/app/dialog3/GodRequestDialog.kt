@@ -15,7 +15,7 @@ import org.garratra.midalia.R
 import org.garratra.midalia.databinding.DialogGodRequestBinding
 import org.garratra.midalia.databinding.ViewCourseSectionQuestionBinding
 import section.SectionMode
-import state.Result
+import app.result.Result
 import ui.base.BaseFragment
 
 class GodRequestDialog : BaseFragment<DialogGodRequestBinding>() {

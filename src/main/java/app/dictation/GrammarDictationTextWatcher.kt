@@ -2,7 +2,7 @@ package app.dictation
 
 import android.text.Editable
 import android.text.TextWatcher
-import app.helper.ViewUtils
+import org.garratra.util.ViewUtils
 import org.garratra.mvvm.view.hero.course.question.usage.CourseUsageGrammarDictationView
 import org.garratra.midalia.databinding.ViewCourseUsageGrammarDictationBinding
 

@@ -29,7 +29,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
-import state.Result
+import app.result.Result
 import org.garratra.mvvm.model.data.evranor.EvraNorData
 import org.garratra.midalia.R
 import org.garratra.midalia.databinding.HolderItemEvraNorBinding

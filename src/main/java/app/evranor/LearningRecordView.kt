@@ -12,7 +12,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import app.core.ServiceLocator
-import app.data.Result
+import app.result.Result
 import app.diary.learningdays.CumulativeLearningDaysCache
 import app.diary.learningdays.CumulativeLearningDaysStream
 import app.event.bus.ScreenStateEvent

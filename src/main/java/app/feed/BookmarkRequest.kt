@@ -4,7 +4,7 @@ import api.SubmitApi
 import app.base.ApiRequest
 import app.di.AppComponent
 import app.net.retrofit.ResponseHolder
-import app.util.UrlBuilder
+import url.UrlBuilder
 import io.reactivex.Observable
 import io.reactivex.functions.Function
 import org.garratra.constant.Constant

@@ -1,7 +1,7 @@
 package app.feed
 
 import app.callbacks.CallbackDispatcher
-import app.profile.ErrorCallback
+import app.util.ErrorCallback
 import app.shorts.ShortsResultConsumer
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable

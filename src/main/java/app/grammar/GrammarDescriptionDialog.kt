@@ -1,6 +1,6 @@
 package app.grammar
 
-import account.AccountManager2
+import base.AccountManager2
 import androidx.lifecycle.ViewModelProvider
 import app.base.DialogSize
 import org.garratra.mvvm.model.data.video.VideoData
@@ -9,7 +9,7 @@ import org.garratra.midalia.databinding.ViewVideoCaptionGrammarBinding
 import prefs.PreferenceKeys
 import app.review.exam.IxreLiaGuideSheet
 import ui.base.BaseFragment
-import ui2.throttleClicksDefault
+import app.ui2.throttleClicksDefault
 import app.viewmodel.AppViewModelFactory
 
 class GrammarDescriptionDialog : BaseFragment<DialogGrammarDescriptionBinding>() {

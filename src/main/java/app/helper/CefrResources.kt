@@ -1,7 +1,7 @@
 package app.helper
 
 import android.graphics.drawable.Drawable
-import app.locator.ServiceLocator
+import androidx.core.content.ContextCompat
 import app.mediator.CoreKit
 import app.ui2.ContextUtils
 import com.midalia.core.mvvm.model.data.cefr.CoreCefr
@@ -30,7 +30,7 @@ object CefrResources {
             else -> 2131231465
         }
 
-        return ServiceLocator.Drawables.getDrawable(coreKit.context, resId)
+        return ContextCompat.getDrawable(coreKit.context, resId)
     }
 
     /**

@@ -7,7 +7,7 @@ import app.mediator.CoreKit
 import app.settings.UserInfo
 import app.ui2.ContextUtils
 import app.ui2.DeviceInfo
-import app.url.UrlBuilder
+import url.UrlBuilder
 import java.util.HashMap
 import java.util.Locale
 
@@ -28,9 +28,9 @@ object LocaleResources {
 
         val userInfo = coreKit.settings as UserInfo
         // Taiwanese is checked before Japanese; everything else uses English.
-        val locale = if (userInfo.isTaiwanese) {
+        val locale = if (userInfo.isTaiwan()) {
             Locale.TAIWAN
-        } else if (userInfo.isJapanese) {
+        } else if (userInfo.isJapanese()) {
             Locale.JAPANESE
         } else {
             Locale.ENGLISH

@@ -1,7 +1,7 @@
 package app.helper
 
 import android.text.Html
-import app.locator.StringBuilderUtils
+import app.util.StringBuilderUtils
 import app.ui2.ContextUtils
 
 object TestNameHelper {

@@ -2,7 +2,7 @@ package app.lazy
 
 import app.cpl.CplViewModels
 import app.rx.livedata.toLiveData
-import viewmodel.AccountManager2
+import base.AccountManager2
 
 class LazyDataViewModel : AccountManager2() {
     /**

@@ -1,6 +1,6 @@
 package app.listeners
 
-import app.caption.state.LoadState
+import app.paging.LoadState
 import app.event.bus.ScreenStateEvent
 import app.navigation.setupHost
 import app.sort.SortDialog

@@ -9,7 +9,7 @@ import app.adapter.PagingAdapter
 import app.base.BaseBottomSheetDialog
 import app.dialog.SortingDialog
 import app.event.bus.CoreUserLoginEvent
-import app.model.LoadState
+import app.paging.LoadState
 import app.ui.base.BaseFragment
 import app.ui2.addGridDecoration
 import app.ui2.logger

@@ -6,7 +6,7 @@ import android.media.MediaPlayer
 import android.speech.tts.TextToSpeech
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseActivity
-import app.network.Result
+import app.result.Result
 import app.speech.SpeakingViewModel
 import app.ui2.DeviceInfo
 import coroutines.ServiceLoader

@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.activitycenter.Navigator
 import app.adapter3.DiffListAdapter
-import app.helper.ViewUtils
-import app.state.LoadState
+import org.garratra.util.ViewUtils
+import app.paging.LoadState
 import app.ui.base.BaseViewHolder
 import app.ui.holder.NetworkStateHolder
 import app.ui2.ContextUtils

@@ -5,9 +5,9 @@ import app.base.BaseActivity
 import app.base.DialogSize
 import app.network.error.ErrorStrings
 import app.session.SessionHolder
-import app.state.Result
-import app.util.DebugLog
-import com.google.android.gms.internal.ads.u772
+import app.result.Result
+import logging.DebugLog
+import androidx.lifecycle.ViewModelProvider
 import com.midalia.core.databinding.CoreDialogFetchPronunciationChallengeBinding
 import com.midalia.core.mvvm.model.data.pronunciationchallenge.CoreSimplePronunciationChallengeData
 
@@ -46,13 +46,13 @@ class PronunciationChallengeDialog : BindingBottomSheet<CoreDialogFetchPronuncia
         val vmStore = activity.viewModelStore
         val extras = activity.defaultViewModelCreationExtras
         // Built on the activity's store, so the view model outlives this dialog.
-        val provider = u772(vmStore, factory, extras)
+        val provider = ViewModelProvider(vmStore, factory, extras)
 
         val clazz = SessionHolder::class
         // qualifiedName is null for local and anonymous classes, so they cannot be keyed.
         val jClazz = clazz.qualifiedName ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
         val key = "androidx.lifecycle.ViewModelProvider.DefaultKey:$jClazz"
-        viewModel = provider.Ϳ(key, clazz) as SessionHolder
+        viewModel = provider.get(key, clazz.java)
     }
 
     override fun initData() {
@@ -131,15 +131,15 @@ class PronunciationChallengeDialog : BindingBottomSheet<CoreDialogFetchPronuncia
         }
     }
 
-    override fun getSizeMode(): DialogSize.DialogSize {
-        return DialogSize.DialogSize.MatchParent
+    override val dialogSize: DialogSize get() {
+        return DialogSize.MatchParent
     }
 
     override fun getDimAmount(): Float {
         return 0.2f
     }
 
-    override fun isDraggable(): Boolean{
+    override val isDraggable: Boolean get() {
         return false
     }
 }

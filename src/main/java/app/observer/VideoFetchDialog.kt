@@ -3,10 +3,13 @@ package app.observer
 import android.view.View
 import app.base.BaseActivity
 import app.base.DialogSize
-import app.state.Result
-import app.util.DebugLog
+import app.result.Result
+import logging.DebugLog
 import app.video.VideoFetchViewModel
-import com.google.android.gms.internal.ads.u772
+import androidx.lifecycle.ViewModelProvider
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.internal.functions.Functions
 import com.midalia.core.databinding.CoreDialogFetchVideoBinding
 import com.midalia.core.mvvm.model.data.video.CoreVideoData
 import com.midalia.core.mvvm.model.data.video.isPro
@@ -45,12 +48,12 @@ class VideoFetchDialog : BindingBottomSheet<CoreDialogFetchVideoBinding>() {
 
         val vmStore = activity.viewModelStore
         val extras = activity.defaultViewModelCreationExtras
-        val provider = u772(vmStore, factory, extras)
+        val provider = ViewModelProvider(vmStore, factory, extras)
 
         val clazz = VideoFetchViewModel::class
         val jClazz = clazz.qualifiedName ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
         val key = "androidx.lifecycle.ViewModelProvider.DefaultKey:$jClazz"
-        viewModel = provider.Ϳ(key, clazz) as VideoFetchViewModel
+        viewModel = provider.get(key, clazz.java)
     }
 
     override fun initData() {
@@ -133,23 +136,23 @@ class VideoFetchDialog : BindingBottomSheet<CoreDialogFetchVideoBinding>() {
             vId == null && lId == null -> {
                 DebugLog.log(request)
                 // Emits -1 on the main thread
-                S8.u528.ԯ(-1)
-                    .ՠ(R8.u528.Ϳ())
-                    .ֈ({ code -> request.postError(code) }, X8.u37f.ԫ, X8.u37f.ԩ)
+                Observable.just(-1)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe({ code -> request.postError(code) }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
             }
             else -> request.execute(true) { request.fetchVideo(vId, lId) }
         }
     }
 
-    override fun getSizeMode(): DialogSize.DialogSize {
-        return DialogSize.DialogSize.MatchParent
+    override val dialogSize: DialogSize get() {
+        return DialogSize.MatchParent
     }
 
     override fun getDimAmount(): Float {
         return 0.2f
     }
 
-    override fun isDraggable(): Boolean{
+    override val isDraggable: Boolean get() {
         return false
     }
 

@@ -3,14 +3,14 @@ package app.onboarding
 import android.content.res.ColorStateList
 import androidx.lifecycle.ViewModelProvider
 import app.event.bus.ScreenStateEvent
-import app.helper.ViewUtils
+import org.garratra.util.ViewUtils
 import app.language.LanguageViewModel
 import app.result.Result
 import app.ui.base.BaseFragment
 import app.ui2.logDebug
 import app.ui2.observeCheckedChange
 import app.ui2.throttleClicksDefault
-import org.garratra.module.toast.ToastCenter
+import app.toast.ToastCenter
 import org.garratra.midalia.databinding.FragmentSelectLanguageBinding
 
 class SelectLanguageFragment: BaseFragment<FragmentSelectLanguageBinding>() {

@@ -15,12 +15,12 @@ import app.ui2.layoutInflater
 import app.ui2.setVisible
 import app.ui2.throttleClicksDefault
 import app.ui2.useGridLayoutManager
-import app.state.Result
+import app.result.Result
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import org.garratra.module.toast.ToastCenter
+import app.toast.ToastCenter
 import org.garratra.mvvm.model.data.hero.user.ToeicGradingData
 import org.garratra.midalia.R
 import org.garratra.midalia.databinding.FragmentSelectToeicBinding

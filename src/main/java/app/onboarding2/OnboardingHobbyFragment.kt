@@ -1,6 +1,6 @@
 package app.onboarding2
 
-import account.AccountManager2
+import base.AccountManager2
 import android.view.LayoutInflater
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
@@ -19,7 +19,7 @@ import onboarding.OnboardingViewModel
 import org.garratra.midalia.databinding.FragmentOnboardingHobbyBinding
 import org.garratra.midalia.databinding.ViewHobbiesItemBinding
 import org.garratra.midalia.databinding.ViewHobbiesSelectCategoryBinding
-import result.Result
+import app.result.Result
 import steps.OnboardingStep
 
 class OnboardingHobbyFragment : BaseFragment<FragmentOnboardingHobbyBinding>() {

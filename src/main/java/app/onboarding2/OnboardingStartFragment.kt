@@ -2,7 +2,7 @@ package app.onboarding2
 
 import androidx.lifecycle.ViewModelProvider
 import base.BaseFragment
-import extensions.throttleClicksDefault
+import app.ui2.throttleClicksDefault
 import android.view.View
 import viewmodel.OnboardingViewModel
 import org.garratra.midalia.databinding.FragmentOnboardingStartBinding

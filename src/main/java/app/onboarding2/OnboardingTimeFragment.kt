@@ -6,8 +6,8 @@ import android.content.res.Resources
 import android.widget.NumberPicker
 import androidx.lifecycle.ViewModelProvider
 import base.BaseFragment
-import extensions.setVisible
-import extensions.throttleClicksDefault
+import app.ui2.setVisible
+import app.ui2.throttleClicksDefault
 import app.helper.NotificationUtils
 import viewmodel.OnboardingViewModel
 import org.garratra.midalia.databinding.FragmentOnboardingTimeBinding

@@ -8,8 +8,8 @@ import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
 import base.BaseFragment
-import extensions.throttleClicksDefault
-import state.Result
+import app.ui2.throttleClicksDefault
+import app.result.Result
 import viewmodel.OnboardingViewModel
 import org.garratra.mvvm.model.data.onboarding.OnboardingQuestionData
 import org.garratra.midalia.databinding.FragmentOnboardingWelcomeBinding

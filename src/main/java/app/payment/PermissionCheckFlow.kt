@@ -1,6 +1,6 @@
 package app.payment
 
-import handlers.ErrorCallback
+import app.util.ErrorCallback
 import java.util.Objects
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Ref

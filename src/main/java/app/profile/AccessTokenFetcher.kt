@@ -4,7 +4,7 @@ import app.network.error.ApiError
 import app.network.error.ErrorStrings
 import auth.AuthDataMapper
 import auth.AuthManager
-import app.callback.ErrorCallback
+import app.util.ErrorCallback
 import app.reflection.ResultHandler
 import app.listener.TokenListener
 import app.player.StyleHelper

@@ -25,7 +25,7 @@ import app.mediator.CoreKit
 import network.NetworkHelperToken
 import api.LearningTimeApi
 import app.snackbar.SnackbarHelper
-import ui.ViewUtils
+import org.garratra.util.ViewUtils
 
 /**
  * Each instance serves one role picked by kind, and target is cast to the type that role expects,

@@ -13,7 +13,7 @@ import app.shorts.CourseViewModelStub
 import app.ui2.ClassNameUtils
 import app.ui2.ContextUtils
 import app.user.AuthUserProfileStore
-import app.util.UrlBuilder
+import url.UrlBuilder
 import challenge.ChallengeRepository
 import com.midalia.core.mvvm.model.data.text.CoreTextData
 import kotlin.jvm.internal.Lambda

@@ -5,7 +5,7 @@ import io.reactivex.Observable
 import io.reactivex.functions.Function
 import network.MultipartPart
 import network.ParamBuilder
-import urls.UrlBuilder
+import url.UrlBuilder
 import java.io.File
 
 /**

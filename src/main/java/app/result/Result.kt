@@ -11,7 +11,9 @@ sealed class Result<T> {
         val value: T? get() = data
     }
 
-    open class ErrorState<T>(val code: Int, val message: String?) : Result<T>()
+    open class ErrorState<T>(val code: Int, message: String?) : Result<T>() {
+        val message: String = message ?: ""
+    }
 
     class Error<T>(code: Int, message: String?) : ErrorState<T>(code, message)
 

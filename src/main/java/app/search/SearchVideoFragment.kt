@@ -20,7 +20,7 @@ import app.ui2.prepareTracker
 import app.ui2.setVisible
 import app.ui2.throttleClicks
 import app.ui2.useGridLayoutManager
-import app.url.UrlBuilder
+import url.UrlBuilder
 import app.callbacks2.ListenerBridge
 import org.garratra.mvvm.model.data.search.SearchRelatedTagData
 import org.garratra.midalia.R

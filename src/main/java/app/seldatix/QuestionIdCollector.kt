@@ -6,7 +6,7 @@ import combine.ResponseCombiner
 import app.di.AppComponent
 import org.garratra.constant.Constant
 import org.garratra.mvvm.model.data.hero.video.QuestionData
-import util.UrlBuilder
+import url.UrlBuilder
 
 /**
  * Expands one QuestionData into three requests combined through ResultFieldSetter-style code 4 of

@@ -6,8 +6,8 @@ import app.di.AppComponent
 import app.network.module.RequestHelper
 import org.garratra.constant.Constant
 import reviewbook.ReviewQuestionLoader
-import ui2.appendLanguage
-import util.UrlBuilder
+import app.ui2.appendLanguage
+import url.UrlBuilder
 
 /**
  * kind 0 fetches the full video and needs a FullVideoLoader provider. Any other kind fetches

@@ -1,6 +1,6 @@
 package app.seldatix
 
-import callback.ErrorCallback
+import app.util.ErrorCallback
 import callback.NextCallback
 
 /**

@@ -4,7 +4,7 @@ import app.base.ApiRequest
 import app.di.AppComponent
 import app.network.module.RequestHelper
 import org.garratra.constant.Constant
-import util.UrlBuilder
+import url.UrlBuilder
 
 /**
  * If flag is false, the caption-save URL is requested. If flag is true or null, the page URL for

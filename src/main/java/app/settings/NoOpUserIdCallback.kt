@@ -1,16 +1,16 @@
 package app.settings
 
-import com.onesignal.ud3a
+import com.onesignal.OneSignal
 
 import org.json.JSONObject
 
 /**
- * Implements ud3a.u780 with empty bodies, so both results are ignored.
+ * Implements OneSignal's completion handler with empty bodies, so both results are ignored.
  */
-class NoOpUserIdCallback : ud3a.u780 {
-    override fun Ϳ(results: JSONObject?) {
+class NoOpUserIdCallback : OneSignal.OSExternalUserIdUpdateCompletionHandler {
+    override fun onSuccess(results: JSONObject?) {
     }
 
-    override fun Ԩ(error: ud3a.u588?) {
+    override fun onFailure(error: OneSignal.ExternalIdError?) {
     }
 }

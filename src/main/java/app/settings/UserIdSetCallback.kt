@@ -4,7 +4,7 @@ import app.player.StyleHelper
 import com.onesignal.ud3a
 import org.json.JSONException
 import org.json.JSONObject
-import report.ErrorCallback
+import app.util.ErrorCallback
 
 /**
  * Logs the success flag of each channel at VERBOSE. Channels missing from the result are skipped

@@ -1,6 +1,6 @@
 package app.settings2
 
-import account.AccountManager2
+import base.AccountManager2
 import app.rx.livedata.toLiveData
 import settings.PromotionsViewModel
 

@@ -1,6 +1,6 @@
 package app.settings2
 
-import account.AccountManager2
+import base.AccountManager2
 import androidx.lifecycle.MutableLiveData
 import app.rx.livedata.toLiveData
 import app.ui2.ContextUtils

@@ -19,7 +19,7 @@ import hashtag.ProductListAdapter
 import org.garratra.mvvm.model.data.shorts.ShortsProductListData
 import org.garratra.midalia.R
 import org.garratra.midalia.databinding.FragmentShortsChannelListBinding
-import state.Result
+import app.result.Result
 
 /**
  * viewModel is lateinit and is assigned only in onStart. Any override that touches it must run

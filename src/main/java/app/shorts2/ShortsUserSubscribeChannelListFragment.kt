@@ -9,7 +9,7 @@ import event.CoreUserLoginEvent
 import hashtag.SubscribedChannelAdapter
 import org.garratra.midalia.R
 import org.garratra.midalia.databinding.FragmentShortsUserSubscribeChannelListBinding
-import paging.LoadState
+import app.paging.LoadState
 import app.ui2.addGridDecoration
 import ui.className
 import app.ui2.setVisible

@@ -13,7 +13,7 @@ import app.ui2.logFragmentCall
 import app.ui2.setVisible
 import app.ui2.useGridLayoutManager
 import hashtag.ShortsHashtagAdapter
-import paging.LoadState
+import app.paging.LoadState
 import org.garratra.midalia.R
 import org.garratra.midalia.databinding.FragmentShortsUserSubscribeHashtagListBinding
 

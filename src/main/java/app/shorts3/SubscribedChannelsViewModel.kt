@@ -12,7 +12,7 @@ import base.AccountManager2
 import listing.PagingResult
 import org.garratra.mvvm.model.data.database.ShortsChannelExtraInfo
 import shorts.SubscribedChannelRepository
-import util.UrlBuilder
+import url.UrlBuilder
 
 class SubscribedChannelsViewModel : AccountManager2() {
     val model by lazy {

@@ -12,7 +12,7 @@ import base.AccountManager2
 import listing.PagingResult
 import org.garratra.mvvm.model.data.database.ShortsHashtagExtraInfo
 import shorts.HashtagRepository
-import util.UrlBuilder
+import url.UrlBuilder
 
 class SubscribedTagsViewModel : AccountManager2() {
     val model by lazy {

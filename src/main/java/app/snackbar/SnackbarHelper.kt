@@ -18,7 +18,7 @@ import app.R
 import app.ui2.ContextUtils
 import app.ui2.DeviceInfo
 import app.ui2.throttleClicksDefault
-import app.cache.ImageLoader
+import app.image.ImageLoader
 
 class SnackbarHelper : ImageLoader() {
     var snackbar:Snackbar?=null

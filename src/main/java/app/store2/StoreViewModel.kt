@@ -1,6 +1,6 @@
 package app.store2
 
-import app.network.module.BaseViewModel
+import app.base.BaseViewModel
 import app.payment.PurchaseState
 import app.payment.StoreListView
 import app.payment.StoreListViewModel

@@ -1,7 +1,7 @@
 package app.tasks
 
 import app.base.CoreProvider
-import app.error.ErrorCallback
+import app.util.ErrorCallback
 import app.di.ServiceLocator
 import app.media.AudioSourcePlayer
 import app.player.StyleHelper

@@ -3,7 +3,7 @@ package app.tasks2
 import app.ads.bridge.SearchApi
 import app.operators.SourceWithCallback
 import app.profile.CallbackLambda
-import app.profile.ErrorCallback
+import app.util.ErrorCallback
 import app.profile.ResultConsumer
 import app.schedulers.WorkSchedulers
 import app.subscribers.emptyAction

@@ -1,7 +1,7 @@
 package app.textinput
 
 import androidx.lifecycle.MutableLiveData
-import viewmodel.AccountManager2
+import base.AccountManager2
 import exam.Difficulty
 import exam.ExamType
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import app.grammar.ui.ViewModelHolder
 import app.rx.livedata.toLiveData
 import course.CourseState
-import viewmodel.AccountManager2
+import base.AccountManager2
 
 class HolderStateViewModel : AccountManager2() {
     val holderLazy: Lazy<ViewModelHolder> = lazy {

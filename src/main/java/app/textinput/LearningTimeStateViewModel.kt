@@ -3,7 +3,7 @@ package app.textinput
 import androidx.lifecycle.LiveData
 import app.rx.livedata.toLiveData
 import course.CourseState
-import viewmodel.AccountManager2
+import base.AccountManager2
 import settings.LearningTimeViewModel
 
 class LearningTimeStateViewModel: AccountManager2() {

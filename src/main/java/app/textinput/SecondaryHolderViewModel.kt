@@ -1,7 +1,7 @@
 package app.textinput
 
 import app.viewmodel4.SecondaryViewModelHolder
-import viewmodel.AccountManager2
+import base.AccountManager2
 
 class SecondaryHolderViewModel : AccountManager2() {
     /**

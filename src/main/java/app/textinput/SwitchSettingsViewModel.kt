@@ -2,7 +2,7 @@ package app.textinput
 
 import androidx.lifecycle.MutableLiveData
 import app.settings.AppPreferences
-import viewmodel.AccountManager2
+import base.AccountManager2
 import exam.Difficulty
 import exam.ExamType
 

@@ -5,7 +5,7 @@ import app.rx.livedata.toLiveData
 import app.state.TextStateHolder
 import app.ui.common.CaptionDetailViewModel
 import app.viewmodel4.PracticeViewModelHolder
-import app.vm.AccountManager2
+import base.AccountManager2
 import com.midalia.core.mvvm.model.data.text.CoreTextData
 
 class TextInputViewModel : AccountManager2(){

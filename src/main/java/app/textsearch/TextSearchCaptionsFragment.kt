@@ -8,14 +8,14 @@ import base.BaseFragment
 import com.midalia.core.module.constants.CoreConstant
 import org.garratra.midalia.R
 import org.garratra.midalia.databinding.FragmentTextSearchDetailVideoCaptionsBinding
-import resource.Result
+import app.result.Result
 import textdetail.TextDetailViewModel
 import app.textinput.TextInputViewModel
 import app.ui2.ContextUtils
 import ui.Logger
 import app.ui2.addGridDecoration
 import app.ui2.useGridLayoutManager
-import util.UrlBuilder
+import url.UrlBuilder
 import app.videolist2.SearchResultViewModel
 
 class TextSearchCaptionsFragment : BaseFragment<FragmentTextSearchDetailVideoCaptionsBinding>() {

@@ -16,7 +16,7 @@ import org.garratra.mvvm.model.data.app.RemoteAnnouncementData
 import org.garratra.midalia.R
 import org.garratra.midalia.databinding.DialogRemoteAnnouncementBinding
 import Vc.AnnouncementDismissed
-import w5.ErrorCallback
+import app.util.ErrorCallback
 import ui.base.BaseFragment
 
 /**

@@ -1,6 +1,6 @@
 package app.timepicker
 
-import U7.Result
+import app.result.Result
 import app.settings.AppPreferences
 import app.ui2.DeviceInfo
 import org.garratra.midalia.databinding.DialogLearningNotificationBinding

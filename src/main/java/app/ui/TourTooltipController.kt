@@ -1,6 +1,6 @@
 package app.ui
 
-import activity.BaseBindingActivity
+import base.BaseBindingActivity
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View

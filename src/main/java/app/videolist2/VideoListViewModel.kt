@@ -14,7 +14,7 @@ import app.realm.ExtraInfoHolder
 import base.AccountManager2
 import k0.u52c
 import k0.u52f
-import listing.LoadState
+import app.paging.LoadState
 import listing.PagingResult
 import org.garratra.mvvm.model.data.database.LanmeVanInfo
 import org.garratra.mvvm.model.data.video.VideoListData

@@ -2,7 +2,7 @@ package app.viewmodel2
 
 import app.course.viewmodel.CourseViewModels
 import app.rx.livedata.toLiveData
-import app.viewmodel.AccountManager2
+import base.AccountManager2
 
 class ContentViewModel : AccountManager2(){
 

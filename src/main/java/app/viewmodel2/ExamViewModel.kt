@@ -2,7 +2,7 @@ package app.viewmodel2
 
 import app.profile4.HeroViewModel
 import app.rx.livedata.toLiveData
-import app.viewmodel.AccountManager2
+import base.AccountManager2
 
 class ExamViewModel : AccountManager2(){
 

@@ -2,7 +2,7 @@ package app.viewmodel2
 
 import app.exam.di.CourseCardsViewModel
 import app.rx.livedata.toLiveData
-import app.viewmodel.AccountManager2
+import base.AccountManager2
 
 class HeroCourseViewModel : AccountManager2(){
 

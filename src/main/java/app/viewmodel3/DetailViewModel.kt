@@ -2,7 +2,7 @@ package app.viewmodel3
 
 import androidx.lifecycle.u78c
 import livedata.toLiveData
-import core.AccountManager2
+import base.AccountManager2
 import state.StateModel
 
 class DetailViewModel : AccountManager2() {

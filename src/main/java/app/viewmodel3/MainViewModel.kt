@@ -3,7 +3,7 @@ package app.viewmodel3
 import androidx.lifecycle.u78c
 import androidx.lifecycle.u79f
 import app.paging2.TextPagingRepository
-import core.AccountManager2
+import base.AccountManager2
 import sort.SortDirection
 import sort.SortKey
 

@@ -8,7 +8,7 @@ import java.text.SimpleDateFormat
 import org.garratra.mvvm.model.data.challenge.PronunciationChallengeListData
 import org.garratra.midalia.databinding.HolderItemPronunciationChallengeNormalBinding
 import app.ui2.getLayoutInflater
-import ui.throttleClicksDefault
+import app.ui2.throttleClicksDefault
 
 // The binding is inflated through its static inflate(LayoutInflater, ViewGroup, boolean) method
 class PronunciationChallengeNormalHolder(parent:ViewGroup,val viewModel:KeyedObserverViewModel) : BaseCoreComponent<HolderItemPronunciationChallengeNormalBinding>(

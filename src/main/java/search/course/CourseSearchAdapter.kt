@@ -3,7 +3,7 @@ package search.course
 import app.adapter3.CoreRecyclerAdapter
 import ui.layoutInflater
 import app.ui2.setVisible
-import ui.throttleClicksDefault
+import app.ui2.throttleClicksDefault
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import course.search.CourseClickAction

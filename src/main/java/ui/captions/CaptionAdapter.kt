@@ -23,7 +23,7 @@ import core2.BaseCoreComponent
 import coroutines.ServiceLoader
 import org.garratra.mvvm.model.data.hero.caption.CaptionInfoData
 import org.garratra.midalia.R
-import paging.LoadState
+import app.paging.LoadState
 import rx.Observable2
 import rx.android.AndroidSchedulers
 import rx.functions.Functions

@@ -24,11 +24,11 @@ import ui.base.FragmentContext
 import org.garratra.application.MidaLiaApplication
 import org.garratra.constant.Constant
 import org.garratra.module.activity.ActivityCenter
-import org.garratra.module.analytics.AnalyticsCenter
+import analytics.AnalyticsEventTracker as AnalyticsCenter
 import org.garratra.module.cache.MediaCacheCenter
 import org.garratra.module.setting.Setting
-import org.garratra.module.setting.UserInfo
-import org.garratra.module.toast.ToastCenter
+import app.settings.UserInfo
+import app.toast.ToastCenter
 import org.garratra.mvvm.model.data.review.ReviewBookExtraInfoData
 import org.garratra.mvvm.viewmodel.component.ViewModelFactory
 

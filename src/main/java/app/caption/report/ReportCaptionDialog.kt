@@ -3,7 +3,7 @@ package app.caption.report
 import analytics2.EventLogger
 import app.base.DialogSize
 import app.feedback.FeedbackController
-import app.network.Result
+import app.result.Result
 import app.ui2.ContextUtils
 import app.ui2.observeText
 import app.ui2.throttleClicks

@@ -3,7 +3,7 @@ package app.course.api
 import app.base.ApiRequest
 import app.di.AppComponent
 import app.network.module.RequestHelper
-import app.util.UrlBuilder
+import url.UrlBuilder
 import org.garratra.constant.Constant
 
 /**

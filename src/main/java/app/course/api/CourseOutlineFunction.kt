@@ -3,7 +3,7 @@ package app.course.api
 import app.base.ApiRequest
 import app.di.AppComponent
 import app.network.module.RequestHelper
-import app.util.UrlBuilder
+import url.UrlBuilder
 import org.garratra.constant.Constant
 
 class CourseOutlineFunction(val request: CourseOutlineRequest, val courseId: Int, val loadAfterSwitch: Boolean?) : V8.u52e<String, Any> {

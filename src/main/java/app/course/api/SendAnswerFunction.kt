@@ -5,7 +5,7 @@ import app.di.AppComponent
 import app.network.body.MultipartPart
 import app.network.body.ParamBuilder
 import app.network.module.RequestHelper
-import app.util.UrlBuilder
+import url.UrlBuilder
 import org.garratra.constant.Constant
 import java.io.File
 

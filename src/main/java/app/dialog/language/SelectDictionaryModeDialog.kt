@@ -10,7 +10,7 @@ import app.ui2.throttleClicksDefault
 import app.mvvm.viewmodel.UserViewModel
 import org.garratra.midalia.R
 import org.garratra.midalia.databinding.DialogSelectDictionaryModeBinding
-import state.Result
+import app.result.Result
 import ui.base.BaseDialogFragment
 
 class SelectDictionaryModeDialog : BaseDialogFragment<DialogSelectDictionaryModeBinding>() {

@@ -1,7 +1,7 @@
 package app.membership.sync
 
 import R8.u528
-import app.base.DebugLog
+import logging.DebugLog
 import app.network.module.DefaultApiRequest
 import app.ui2.Logger
 import b9.u78f

@@ -48,7 +48,7 @@ import com.google.android.gms.internal.ads.u685
 import com.google.android.gms.internal.ads.u6fc
 import com.google.android.gms.internal.ads.u998
 import com.google.android.gms.internal.ads.ua16
-import T1.UrlBuilder
+import url.UrlBuilder
 import V8.Action
 import V8.BiFunction
 import Vh.ApiCall

@@ -4,7 +4,7 @@ import app.mvvm.viewmodel.UserViewModel
 import app.profile4.UserDataViewModel
 import app.rx.livedata.toLiveData
 import com.midalia.core.mvvm.model.data.setting.CoreAuthUserProfileData
-import viewmodels.AccountManager2
+import base.AccountManager2
 
 class ProfileEditViewModel : AccountManager2() {
 

@@ -3,7 +3,7 @@ package app.profile.viewmodel
 import app.mvvm.viewmodel.UserViewModel
 import app.profile4.UserDataViewModel
 import app.rx.livedata.toLiveData
-import viewmodels.AccountManager2
+import base.AccountManager2
 
 class ProfileViewModel : AccountManager2() {
 

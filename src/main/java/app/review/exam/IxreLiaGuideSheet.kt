@@ -2,7 +2,7 @@ package app.review.exam
 
 import analytics2.EventLogger
 import app.settings.AppPreferences
-import app.helper.ViewUtils
+import org.garratra.util.ViewUtils
 import app.ui2.throttleClicksDefault
 import org.garratra.midalia.databinding.DialogBottomSheetIxreLiaGuideBinding
 import ui.base.BaseDialogFragment

@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.base.CoreViewHolder
-import app.data.Result
+import app.result.Result
 import app.shorts.SetFavoriteLambda
 import app.shorts3.ShortsVideoGridListViewModel
 import app.ui2.getLayoutInflater

@@ -7,7 +7,7 @@ import app.media.AudioTextPlayer
 import app.ui2.getLayoutInflater
 import app.ui2.setVisible
 import app.ui2.throttleClicks
-import app.viewmodel.AccountManager2
+import base.AccountManager2
 import com.midalia.core.mvvm.model.data.text.CoreTextData
 import core2.BaseCoreComponent
 import org.garratra.midalia.databinding.HolderItemTextDefinitionBinding

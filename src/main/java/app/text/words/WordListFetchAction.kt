@@ -1,6 +1,6 @@
 package app.text.words
 
-import handlers.ErrorCallback
+import app.util.ErrorCallback
 import app.callbacks.ResultCallback
 import handlers.SubscribeHandler
 import io.reactivex.android.schedulers.AndroidSchedulers

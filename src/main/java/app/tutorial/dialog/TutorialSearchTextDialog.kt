@@ -4,7 +4,7 @@ import android.os.Handler
 import app.ui2.ContextUtils
 import app.ui2.setVisible
 import app.ui2.throttleClicksDefault
-import org.garratra.module.setting.UserInfo
+import app.settings.UserInfo
 import org.garratra.midalia.R
 import org.garratra.midalia.databinding.DialogTutorialSearchTextBinding
 import ui.base.BaseDialogFragment

@@ -2,7 +2,7 @@ package app.ui.holder
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.state.LoadState
+import app.paging.LoadState
 import app.ui2.getLayoutInflater
 import app.ui2.setVisible
 import app.widget.setTextResource

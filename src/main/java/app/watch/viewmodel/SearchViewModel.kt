@@ -2,7 +2,7 @@ package app.watch.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
-import app.base.AccountManager2
+import base.AccountManager2
 import inquiry2.InquiryDataSourceFactory
 import app.paging.PagingResult
 import app.player.RetryAction
@@ -10,7 +10,7 @@ import app.player2.SwitchedTask
 import app.repository.NetworkStateMapper
 import app.repository.RefreshStateMapper
 import app.repository.SearchConfig
-import app.url.UrlBuilder
+import url.UrlBuilder
 
 class SearchViewModel : AccountManager2() {
 

@@ -1,6 +1,6 @@
 package app.watch.viewmodel
 
-import app.base.AccountManager2
+import base.AccountManager2
 import app.repository.WatchRepository
 import app.rx.livedata.toLiveData
 import video.SelectTabTask

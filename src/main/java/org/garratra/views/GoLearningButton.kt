@@ -7,7 +7,7 @@ import android.view.ViewGroup
 
 import androidx.lifecycle.u78b
 
-import com.midalia.core.extensions.setVisible
+import app.ui2.setVisible
 
 import lib.ui.base.widget.BindingView
 import lib.ui.binding.views.GoLearningButtonBinding

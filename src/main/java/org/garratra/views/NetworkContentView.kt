@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
-import org.garratra.utils.ViewUtils
+import org.garratra.util.ViewUtils
 import org.garratra.midalia.R
 
 class NetworkContentView : LinearLayout {

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 import androidx.lifecycle.LifecycleOwner
-import org.garratra.utils.ViewUtils
+import org.garratra.util.ViewUtils
 import org.garratra.midalia.R
 
 class SectionNetworkContentView : LinearLayout {

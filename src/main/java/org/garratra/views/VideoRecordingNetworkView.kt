@@ -9,7 +9,7 @@ import kotlinx.android.synthetic.main.dr.view.*
 import org.garratra.extensions.activityOf
 import org.garratra.extensions.clicks
 import org.garratra.extensions.contextOf
-import org.garratra.extensions.setVisible
+import app.ui2.setVisible
 import org.garratra.midalia.R
 
 class VideoRecordingNetworkView : LinearLayout {

@@ -7,7 +7,7 @@ import app.error.CrashReporter
 import app.settings.AppPreferences
 import app.ui.classTag
 import app.ui.screenHeight
-import app.ui.throttleClicks
+import app.ui2.throttleClicks
 import org.garratra.midalia.databinding.DialogAiTutorBannerBinding
 import ui.base.BaseDialogFragment
 

@@ -2,9 +2,8 @@ package ui.aitutor.dialog
 
 import app.base.DialogSize
 import ui.base.BaseFragment
-import app.ui.throttleClicks
+import app.ui2.throttleClicks
 import org.garratra.midalia.databinding.DialogAlertAiTutorRecommedCompleteHeroCourseForAiSummaryBinding
-import ui.base.BaseFragment
 
 /**
  * Single-button prompt that suggests finishing a hero course before the AI summary is available.

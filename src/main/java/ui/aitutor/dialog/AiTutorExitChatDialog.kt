@@ -2,9 +2,8 @@ package ui.aitutor.dialog
 
 import app.base.DialogSize
 import ui.base.BaseFragment
-import app.ui.throttleClicks
+import app.ui2.throttleClicks
 import org.garratra.midalia.databinding.DialogAlertAiTutorExitChatBinding
-import ui.base.BaseFragment
 
 /**
  * Confirmation for leaving the AI tutor chat: positive and negative buttons, 16 corner radius, not

@@ -3,7 +3,7 @@ package ui.aitutor.holder
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.ui.layoutInflater
-import app.ui.throttleClicks
+import app.ui2.throttleClicks
 import core.component.BaseParentCoreComponent
 import org.garratra.mvvm.model.data.hero.history.course.MyCoursesAiSummaryData
 import org.garratra.midalia.databinding.HolderHeroItemAiTutorChatSummaryBinding

@@ -6,8 +6,8 @@ import android.content.Intent
 import fetch.FetchTask
 import app.mediator.CoreKit
 import referrer.ReferrerTracker
-import referrer.normalizeUrl
-import referrer.parseQueryParams
+import app.ui2.normalizeUrl
+import app.ui2.parseQueryParams
 import sdk.SdkEnvironment
 import app.update.UpdateChecker
 import util.Validate

@@ -1,6 +1,6 @@
 package com.midalia.core.service
 
-import core.lib.kit.main.CoreKit
+import app.mediator.CoreKit
 import java.util.concurrent.Callable
 
 /**

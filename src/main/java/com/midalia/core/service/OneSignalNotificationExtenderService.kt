@@ -3,7 +3,7 @@ package com.midalia.core.service
 import com.onesignal.NotificationExtenderService
 import com.onesignal.OSNotificationReceivedResult
 import com.midalia.core.extensions.clearAllCache
-import core.lib.kit.main.CoreKit
+import app.mediator.CoreKit
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.kotlin.subscribeBy

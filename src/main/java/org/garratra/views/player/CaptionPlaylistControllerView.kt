@@ -10,10 +10,10 @@ import org.garratra.mvvm.view.videopro.VideoChangeCaptionLanguageButton
 import org.garratra.midalia.R
 import org.garratra.midalia.databinding.ViewCaptionPlaylistPlayerControllerBinding
 import toast.showToastMessage
-import ui.findHost
+import app.ui2.findHost
 import ui.getAppResources
-import ui.setVisible
-import ui.throttleClicksDefault
+import app.ui2.setVisible
+import app.ui2.throttleClicksDefault
 import video.view.NetworkState
 
 class CaptionPlaylistControllerView(context: Context, attrs: AttributeSet?) :

@@ -5,9 +5,9 @@ import android.os.Bundle
 import android.os.Handler
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.app.ui2.setVisible
-import app.app.ui2.throttleClicksDefault
-import app.app.ui2.useGridLayoutManager
+import app.ui2.setVisible
+import app.ui2.throttleClicksDefault
+import app.ui2.useGridLayoutManager
 import app.caption2.CaptionViewModel
 import app.captionlist.CaptionPlayerAdapter
 import app.review.exam.LearningProgressGuideDialog
@@ -17,7 +17,7 @@ import app.observer.VideoFetchDialog
 import com.google.android.gms.internal.ads.u772
 import org.garratra.mvvm.view.review.CaptionPlaylistActivity
 import org.garratra.midalia.databinding.FragmentCaptionListBinding
-import paging.LoadState
+import app.paging.LoadState
 import review.ReviewConfig
 
 class CaptionListFragment : BaseFragment<FragmentCaptionListBinding>() {

@@ -2,7 +2,7 @@ package com.midalia.core.module.notification
 
 import android.annotation.SuppressLint
 import androidx.annotation.Keep
-import analytics.AnalyticsCenter
+import analytics.AnalyticsEventTracker as AnalyticsCenter
 import bus.EventBus
 import bus.LogoutEvent
 import com.onesignal.notifications.INotificationReceivedEvent

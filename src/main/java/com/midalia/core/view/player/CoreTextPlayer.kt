@@ -12,12 +12,12 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ViewModelProvider
-import base.BaseViewModel
+import app.base.BaseViewModel
 import baseview.BaseView
 import baseview.StateObserver
 import helper.ErrorConsumer
 import helper.PlayerLifecycleHelper
-import helper.ViewUtils
+import org.garratra.util.ViewUtils
 import helper.setDebouncedClick
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable

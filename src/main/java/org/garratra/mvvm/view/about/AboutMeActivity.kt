@@ -4,8 +4,8 @@ import app.aboutme.AboutMeFragment
 import analytics2.EventLogger
 import base.BaseBindingActivity
 import org.garratra.midalia.databinding.ActivityAboutMeBinding
-import ui.finishWithSlideLeft
-import ui.setLightStatusAndNavBar
+import app.ui2.finishWithSlideLeft
+import app.ui2.setLightStatusAndNavBar
 
 class AboutMeActivity : BaseBindingActivity<ActivityAboutMeBinding>() {
 

@@ -7,7 +7,7 @@ import app.callbacks2.ChallengeTabFragment
 import org.garratra.midalia.databinding.ActivityChallengeBinding
 import app.ui2.finishWithSlideLeft
 import app.ui2.setLightStatusAndNavBar
-import ui.throttleClicksDefault
+import app.ui2.throttleClicksDefault
 
 class ChallengeActivity : BaseBindingActivity<ActivityChallengeBinding>() {
 

@@ -3,9 +3,9 @@ package org.garratra.mvvm.view.about
 import analytics2.EventLogger
 import base.BaseBindingActivity
 import org.garratra.midalia.databinding.ActivityCourseInfoBinding
-import ui.finishWithSlideLeft
-import ui.setLightStatusAndNavBar
-import ui.throttleClicksDefault
+import app.ui2.finishWithSlideLeft
+import app.ui2.setLightStatusAndNavBar
+import app.ui2.throttleClicksDefault
 
 class CourseInfoActivity : BaseBindingActivity<ActivityCourseInfoBinding>() {
 

@@ -4,9 +4,9 @@ import analytics2.EventLogger
 import base.BaseBindingActivity
 import app.hero.tab.CalendarTabFragment
 import org.garratra.midalia.databinding.ActivityHeroCalendarBinding
-import ui.finishWithSlideLeft
-import ui.setLightStatusAndNavBar
-import ui.throttleClicksDefault
+import app.ui2.finishWithSlideLeft
+import app.ui2.setLightStatusAndNavBar
+import app.ui2.throttleClicksDefault
 
 class HeroCalendarActivity : BaseBindingActivity<ActivityHeroCalendarBinding>() {
 

@@ -5,9 +5,9 @@ import base.BaseBindingActivity
 import org.garratra.midalia.databinding.ActivityHeroSavedCaptionListBinding
 import app.listeners.SavedCaptionListFragment
 import sorting.SortingDialog
-import ui.finishWithSlideLeft
-import ui.setLightStatusAndNavBar
-import ui.throttleClicksDefault
+import app.ui2.finishWithSlideLeft
+import app.ui2.setLightStatusAndNavBar
+import app.ui2.throttleClicksDefault
 
 class HeroSavedCaptionListActivity : BaseBindingActivity<ActivityHeroSavedCaptionListBinding>() {
 

@@ -4,9 +4,9 @@ import analytics2.EventLogger
 import base.BaseBindingActivity
 import org.garratra.midalia.databinding.ActivityLearningCurveBinding
 import plan.LearningAnalysisFragment
-import ui.finishWithSlideLeft
-import ui.setLightStatusAndNavBar
-import ui.throttleClicksDefault
+import app.ui2.finishWithSlideLeft
+import app.ui2.setLightStatusAndNavBar
+import app.ui2.throttleClicksDefault
 
 class LearningCurveActivity : BaseBindingActivity<ActivityLearningCurveBinding>() {
 

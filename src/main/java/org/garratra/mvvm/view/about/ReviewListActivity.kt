@@ -5,9 +5,9 @@ import analytics2.EventLogger
 import base.BaseBindingActivity
 import org.garratra.midalia.databinding.ActivityReviewListBinding
 import review2.ReviewFragment
-import ui.finishWithSlideLeft
-import ui.setLightStatusAndNavBar
-import ui.throttleClicksDefault
+import app.ui2.finishWithSlideLeft
+import app.ui2.setLightStatusAndNavBar
+import app.ui2.throttleClicksDefault
 
 class ReviewListActivity : BaseBindingActivity<ActivityReviewListBinding>() {
 

@@ -13,11 +13,11 @@ import app.callbacks.JsResultCallback
 import ui.aitutor.dialog.AiTutorExitChatDialog
 import org.json.JSONObject
 import org.garratra.midalia.databinding.ActivityAiTutorWebBinding
-import ui.finishWithFade
-import ui.finishWithSlideLeft
-import ui.finishWithSlideRight
-import ui.setLightStatusAndNavBar
-import ui.throttleClicksDefault
+import app.ui2.finishWithFade
+import app.ui2.finishWithSlideLeft
+import app.ui2.finishWithSlideRight
+import app.ui2.setLightStatusAndNavBar
+import app.ui2.throttleClicksDefault
 
 class AiTutorWebActivity : BaseBindingActivity<ActivityAiTutorWebBinding>() {
   private lateinit var exitDialog: AiTutorExitChatDialog

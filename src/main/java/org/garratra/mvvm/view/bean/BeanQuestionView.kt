@@ -16,13 +16,13 @@ import app.main.bean.data.remote.model.VideoData
 import app.main.bean.ui.viewmodel.BeanQuestionViewModel
 import app.main.layout.binding.BeanQuestionBinding
 import app.main.layout.binding.ViewBeanQuestionChoiceBinding
-import com.midalia.core.base.BaseActivity
+import app.base.BaseActivity
 import com.midalia.core.extensions.coreActivity
 import com.midalia.core.extensions.getResourceByLanguage
 import com.midalia.core.extensions.onClick
 import com.midalia.core.extensions.setHtmlText
 import com.midalia.core.extensions.setOnLinkClickListener
-import com.midalia.core.extensions.setVisible
+import app.ui2.setVisible
 import com.midalia.core.module.network.result.NetworkResult
 import common.lib.util.dialog.video.fetch.FetchVideoDialog
 import common.lib.util.getLevelBackground

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import app.module.base.activity.BaseActivity
+import base.BaseActivity
 import app.module.base.activity.BaseActivityComponent
 import app.module.base.adapter.BaseRecyclerAdapter
 import app.module.mvvm.model.data.bean.BeanLevelResult

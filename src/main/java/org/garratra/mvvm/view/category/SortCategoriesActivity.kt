@@ -1,8 +1,8 @@
 package org.garratra.mvvm.view.category
 
 import animator.DraggableItemAnimator
-import image.ImageLoader
-import result.Result
+import app.image.ImageLoader
+import app.result.Result
 import app.reviewevent.ReviewEventBinder
 import app.reviewevent.ReviewRefreshEvent
 import app.ui.drag.AdapterHost
@@ -14,7 +14,7 @@ import extensions.inflater
 import extensions.isNetworkAvailable
 import app.ui2.setLightStatusAndNavBar
 import app.ui2.showToastText
-import extensions.throttleClicksDefault
+import app.ui2.throttleClicksDefault
 import app.ui2.useGridLayoutManager
 import app.feedback.FeedbackViewModel
 import analytics.AnalyticsEventTracker

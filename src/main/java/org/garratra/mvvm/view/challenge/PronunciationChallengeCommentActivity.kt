@@ -21,7 +21,7 @@ import app.challenge2.ItemThirdFieldSelector
 import com.midalia.core.module.constants.CoreConstant
 import pronunciation.challenge.CommentItemHolder
 import app.challenge3.ChallengeCommentMoreDialog
-import network.LoadState
+import app.paging.LoadState
 import org.garratra.mvvm.model.data.database.PronunciationChallengeCommentExtraInfo
 import org.garratra.midalia.R
 import org.garratra.midalia.databinding.ActivityPronunciationChallengeCommentBinding

@@ -14,7 +14,7 @@ import app.activitycenter.buildEventParams
 import app.review.exam.IxreLiaResultDialog
 import app.review.viewmodel.ExamViewModel
 import app.text.setTextFromResource
-import app.ui.common.Result
+import app.result.Result
 import app.ui2.appContext
 import app.ui2.dismissKeyboard
 import app.ui2.dpToPxInt

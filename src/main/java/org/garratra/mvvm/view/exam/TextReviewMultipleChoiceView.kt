@@ -20,14 +20,14 @@ import app.exam.view.BaseQuizView
 import app.exam.view.TextReviewMaskAnimatorListener
 import app.captionlist.TextReviewOptionAdapter
 import textview.setTextResource
-import ui.dpToPxInt
-import ui.findHost
-import ui.getLocalizedResources
-import ui.makeInvisible
+import app.ui2.dpToPxInt
+import app.ui2.findHost
+import app.ui2.getLocalizedResources
+import app.ui2.makeInvisible
 import ui.screenHeight
-import ui.setVisible
-import ui.throttleClicks
-import ui.useGridLayoutManager
+import app.ui2.setVisible
+import app.ui2.throttleClicks
+import app.ui2.useGridLayoutManager
 
 class TextReviewMultipleChoiceView(context: Context, attrs: AttributeSet) :
     BaseQuizView<ViewTextReviewMultipleChoiceBinding>(context, attrs) {

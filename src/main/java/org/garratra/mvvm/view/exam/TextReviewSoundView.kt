@@ -19,14 +19,14 @@ import com.midalia.core.view.textview.CoreIconTextView
 import com.midalia.core.view.textview.CoreTextSearchTextView
 import compat.ServiceLocator
 import app.ui2.ContextUtils
-import extension.findHost
-import extension.getAllChildViews
-import extension.makeInvisible
-import extension.observeText
-import extension.setKeyboardVisible
-import extension.setVisible
-import extension.throttleClicks
-import app.helper.ViewUtils
+import app.ui2.findHost
+import app.ui2.getAllChildViews
+import app.ui2.makeInvisible
+import app.ui2.observeText
+import app.ui2.setKeyboardVisible
+import app.ui2.setVisible
+import app.ui2.throttleClicks
+import org.garratra.util.ViewUtils
 import locator.ViewModelLocator
 import org.garratra.mvvm.model.data.review.ReviewQuestionData
 import org.garratra.midalia.R
@@ -35,7 +35,7 @@ import org.garratra.midalia.databinding.ViewSentenceWithTitleBarBinding
 import popup.showWrongQuestionPopup
 import app.exam.view.BaseQuizView
 import app.exam.view.ReviewSoundMaskAnimatorListener
-import result.Result
+import app.result.Result
 import viewmodel.ReviewViewModel
 import java.util.Locale
 

@@ -14,8 +14,8 @@ import org.garratra.mvvm.view.hero.text.TextPlayer
 import org.garratra.midalia.R
 import org.garratra.midalia.databinding.ViewVocabularyCardBinding
 import app.exam.view.BaseQuizView
-import ui.findHost
-import ui.throttleClicksDefault
+import app.ui2.findHost
+import app.ui2.throttleClicksDefault
 import video.view.BaseVideoView2
 
 /**

@@ -15,8 +15,8 @@ import org.garratra.midalia.databinding.ViewVocabularyHandWritingBinding
 import app.exam.view.BaseQuizView
 import quiz.HandWritingClickListener
 import quiz.HandWritingTouchListener
-import ui.findHost
-import ui.throttleClicksDefault
+import app.ui2.findHost
+import app.ui2.throttleClicksDefault
 import video.view.BaseVideoView2
 
 /**

@@ -39,7 +39,7 @@ import tabbase.BaseTabFragment
 import user.UserProfileCallback
 import user.UserSettingCallback
 import util.AppUtils
-import util.ContextUtils
+import app.ui2.ContextUtils
 import util.SystemBarUtils
 import util.setOnSafeClick
 import videolist.VideoListFragment

@@ -4,7 +4,7 @@ import android.animation.ObjectAnimator
 import android.os.Bundle
 import android.view.animation.AccelerateDecelerateInterpolator
 import base.BaseBindingActivity
-import com.google.android.gms.internal.ads.u772
+import androidx.lifecycle.ViewModelProvider
 import app.event.bus.ScreenStateEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -23,12 +23,12 @@ import app.onboarding2.OnboardingTabQuestionsFragment
 import app.onboarding2.OnboardingTimeFragment
 import app.onboarding2.OnboardingWelcomeFragment
 import app.player.PlayerLoadTask
-import results.Result
+import app.result.Result
 import steps.OnboardingStep
 import tabs.FragmentTabMediator
 import app.ui2.ActivityUtils
-import ui.setVisible
-import viewmodels.OnboardingViewModel
+import app.ui2.setVisible
+import onboarding.OnboardingViewModel
 
 class OnboardingActivity : BaseBindingActivity<ActivityOnboardingBinding>() {
 
@@ -58,7 +58,7 @@ class OnboardingActivity : BaseBindingActivity<ActivityOnboardingBinding>() {
 
     override fun onBackPressed() {
         // 目前使用者是停留在哪一個頁面
-        analyticsEventTracker.logWithDefaults(page_name = pageName, event_name = "click_back", type = "back_press")
+        analyticsEventTracker.logWithDefaults(pageName, "click_back", "back_press")
         // super is never called. Back from Start returns to Welcome, and on every other step the
         // press is only logged and consumed.
         when (currentStep) {
@@ -66,6 +66,7 @@ class OnboardingActivity : BaseBindingActivity<ActivityOnboardingBinding>() {
                 viewModel.stepLiveData.value = OnboardingStep.Welcome
                 viewModel.currentPage.value = "welcome"
             }
+            else -> {}
         }
     }
 
@@ -119,14 +120,14 @@ class OnboardingActivity : BaseBindingActivity<ActivityOnboardingBinding>() {
     }
 
     override fun initViewModel() {
-        val provider = u772(viewModelStore, getViewModelFactory(), defaultViewModelCreationExtras)
+        val provider = ViewModelProvider(viewModelStore, getViewModelFactory(), defaultViewModelCreationExtras)
         val modelClass = OnboardingViewModel::class
         // qualifiedName is null for local and anonymous classes, which cannot serve as a key.
         val qualifiedName = requireNotNull(modelClass.qualifiedName) {
             "Local and anonymous classes can not be ViewModels"
         }
         // The key uses the default key format of androidx ViewModelProvider for this class name.
-        viewModel = provider.Ϳ("androidx.lifecycle.ViewModelProvider.DefaultKey:$qualifiedName", modelClass) as OnboardingViewModel
+        viewModel = provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$qualifiedName", modelClass.java)
     }
 
     override fun initData() {
@@ -167,7 +168,7 @@ class OnboardingActivity : BaseBindingActivity<ActivityOnboardingBinding>() {
             }
         }
 
-        viewModel.questionsResult.observe(this) { result: Result? ->
+        viewModel.questionsResult.observe(this) { result: Result<*>? ->
             if (result is Result.Success) {
                 val data = (result.data as OnboardingQuestionData).data
                 questionsLoaded = true

@@ -11,7 +11,7 @@ import org.garratra.mvvm.view.videopro.VideoChangeCaptionLanguageButton
 import org.garratra.midalia.R
 import org.garratra.midalia.databinding.ViewBottomVideoPlayerBinding
 import app.ui2.ContextUtils
-import ui.throttleClicksDefault
+import app.ui2.throttleClicksDefault
 import video.view.BaseVideoView2
 
 @SuppressLint("SetTextI18n")

@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleObserver
 import org.garratra.midalia.R
 import app.ui2.ContextUtils
 import app.ui2.setVisible
-import ui.throttleClicksDefault
+import app.ui2.throttleClicksDefault
 import video.view.BaseVideoView2
 import org.garratra.midalia.databinding.ViewRalmeBexBottomSimplePlayerBinding
 

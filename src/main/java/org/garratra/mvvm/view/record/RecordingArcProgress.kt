@@ -18,7 +18,7 @@ import android.text.TextUtils
 import android.util.AttributeSet
 import android.view.View
 import androidx.core.content.ContextCompat
-import org.garratra.util.ContextUtils
+import app.ui2.ContextUtils
 import org.garratra.res.ViewIds
 import org.garratra.midalia.R
 import kotlin.math.PI

@@ -19,7 +19,7 @@ import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import org.garratra.base.view.BaseView
 import org.garratra.utils.LogUtils
-import org.garratra.utils.ViewUtils
+import org.garratra.util.ViewUtils
 import org.garratra.module.network.model.NetworkResult
 import org.garratra.mvvm.viewmodel.record.RecordingViewModel
 import org.garratra.midalia.R

@@ -24,7 +24,7 @@ import org.garratra.mvvm.view.videopro.CaptionRecordingControllerView
 import org.garratra.midalia.databinding.ViewReplyBinding
 import app.audio.recorder.RecordState
 import app.audio.recorder.VoiceRecorder
-import state.Result
+import app.result.Result
 import app.ui2.ActivityUtils
 import app.ui2.ViewLayoutWaiter
 import ui.appResources

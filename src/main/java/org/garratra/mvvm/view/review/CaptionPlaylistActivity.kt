@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import bo.CaptionAdapter
 import by.CaptionListViewModel
 import com.midalia.core.view.player.CoreTextPlayer
-import ko.BaseActivity
+import base.BaseActivity
 import org.garratra.mvvm.view.videopro.VideoChangeCaptionLanguageButton
 import org.garratra.views.recyclerview.LinearLayoutManagerWithSmoothScroller
 import org.garratra.midalia.databinding.ActivityCaptionPlaylistBinding

@@ -11,7 +11,7 @@ import org.garratra.mvvm.view.question.ExtendQuestionView
 import org.garratra.resources.ViewIds.Id
 import org.garratra.router.AppRouterLauncher
 import org.garratra.toolkit.view.IconTextView
-import org.garratra.util.ActivityUtils
+import app.ui2.ActivityUtils
 import org.garratra.util.LogUtils
 import org.garratra.midalia.R
 

@@ -20,7 +20,7 @@ import org.garratra.navigation.AppRouterLauncher
 import org.garratra.util.canHandleClick
 import org.garratra.util.getBaseActivity
 import org.garratra.util.onClick
-import org.garratra.util.setVisible
+import app.ui2.setVisible
 import org.garratra.util.toJson
 import org.garratra.midalia.R
 

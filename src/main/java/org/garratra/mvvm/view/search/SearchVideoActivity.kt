@@ -18,7 +18,7 @@ import observer.SearchStateObserver
 import org.garratra.mvvm.model.data.database.SearchVideoHistoryData
 import org.garratra.midalia.R
 import org.garratra.midalia.databinding.ActivitySearchVideoBinding
-import util.ActivityUtils
+import app.ui2.ActivityUtils
 import util.RegionChecker
 import util.clicks
 import util.visible

@@ -7,12 +7,12 @@ import androidx.lifecycle.ViewModelProvider
 import org.garratra.mvvm.view.shorts.ShortsChannelTabFragment
 import cx.ShortsPagerAdapter
 import app.shorts3.ShortsChannelViewModel
-import ko.BaseActivity
+import base.BaseActivity
 import kotlin.jvm.internal.Ref
 import org.garratra.mvvm.model.data.database.ShortsChannelExtraInfo
 import org.garratra.midalia.databinding.ActivityShortsChannelBinding
 import rs.ShortsChannelData
-import sf.ActivityUtils
+import app.ui2.ActivityUtils
 import sf.onClick
 
 class ShortsChannelActivity : BaseActivity<ActivityShortsChannelBinding>() {

@@ -4,10 +4,10 @@ import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import org.garratra.mvvm.view.shorts.ShortsVideoGridListFragment
 import app.shorts3.ShortsHashtagViewModel
-import ko.BaseActivity
+import base.BaseActivity
 import org.garratra.midalia.databinding.ActivityShortsHashtagVideoListBinding
 import rs.ShortsHashtagData
-import sf.ActivityUtils
+import app.ui2.ActivityUtils
 import sf.onClick
 
 class ShortsHashtagVideoListActivity : BaseActivity<ActivityShortsHashtagVideoListBinding>() {

@@ -10,7 +10,7 @@ import app.ui2.setVisible
 import app.ui2.throttleClicks
 import app.ui2.useHorizontalLayoutManager
 import app.shorts.ShortsVideoListLoader
-import U7.Result
+import app.result.Result
 import android.annotation.SuppressLint
 import android.content.Context
 import android.util.AttributeSet

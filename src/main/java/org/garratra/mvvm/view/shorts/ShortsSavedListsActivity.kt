@@ -1,9 +1,9 @@
 package org.garratra.mvvm.view.shorts
 
 import android.os.Bundle
-import H7.ActivityUtils
+import app.ui2.ActivityUtils
 import app.ui2.throttleClicks
-import ic.BaseBindingActivity
+import base.BaseBindingActivity
 import org.garratra.midalia.databinding.ActivityShortsSavedListsBinding
 
 class ShortsSavedListsActivity : BaseBindingActivity<ActivityShortsSavedListsBinding>() {

@@ -8,7 +8,7 @@ import app.caption.report.ReportDialog
 import app.dialog.ShortsMoreDialog
 import app.shorts.SetQuestionResultLambda
 import app.shorts3.ShortsFeedViewModel
-import app.ui.binding.BaseBindingActivity
+import base.BaseBindingActivity
 import app.ui2.ContextUtils
 import app.ui2.DeviceInfo
 import app.ui2.finishWithSlideLeft

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
-import app.account.AccountManager2
+import base.AccountManager2
 import app.callbacks.AppHelpers
 import app.captionlist.ShortsHashtagAdapter
 import app.listeners.ListenerAdapter
@@ -18,7 +18,7 @@ import app.ui.base.BaseFragment
 import app.ui2.addGridDecoration
 import app.ui2.setVisible
 import app.ui2.useGridLayoutManager
-import app.urls.UrlBuilder
+import url.UrlBuilder
 import androidx.lifecycle.ViewModelProvider
 import org.garratra.mvvm.model.data.shorts.ShortsVideoListData
 import org.garratra.midalia.R

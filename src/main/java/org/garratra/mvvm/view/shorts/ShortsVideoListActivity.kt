@@ -5,7 +5,7 @@ import androidx.fragment.app.commit
 import androidx.lifecycle.ViewModelProvider
 import app.shorts2.ShortsVideoListFragment
 import app.shorts3.ShortsFeedViewModel2
-import app.ui.binding.BaseBindingActivity
+import base.BaseBindingActivity
 import app.ui2.finishWithSlideLeft
 import app.ui2.setTransparentStatusBar
 import app.ui2.throttleClicksDefault

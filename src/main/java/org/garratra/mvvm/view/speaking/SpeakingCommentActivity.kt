@@ -11,8 +11,8 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.RecyclerView
 import org.garratra.adapter.SpeakingCommentAdapter
 import org.garratra.base.activity.BaseActivity
-import org.garratra.util.ActivityUtils
-import org.garratra.util.ContextUtils
+import app.ui2.ActivityUtils
+import app.ui2.ContextUtils
 import org.garratra.util.RecyclerViewUtils
 import org.garratra.util.onClick
 import app.ui2.setVisible

@@ -25,7 +25,7 @@ import org.garratra.module.network.result.NetworkResult
 import org.garratra.mvvm.viewmodel.speaking.SpeakingPlayerViewModel
 import org.garratra.toolkit.view.IconTextView
 import org.garratra.util.LogUtils
-import org.garratra.util.SeekBarListener
+import app.ui2.SeekBarListener
 import org.garratra.util.ViewUtils
 
 class SpeakingPlayer : BaseView {

@@ -13,7 +13,7 @@ import kotlinx.android.synthetic.main.j4.*
 
 import org.garratra.navigation.AlertDialogs
 import org.garratra.base.view.BaseView
-import org.garratra.util.ContextUtils
+import app.ui2.ContextUtils
 import org.garratra.util.LogUtils
 import org.garratra.util.ViewUtils
 import org.garratra.module.network.result.NetworkResult

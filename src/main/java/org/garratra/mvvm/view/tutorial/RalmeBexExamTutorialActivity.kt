@@ -22,7 +22,7 @@ import upstream.DataSourceFactory
 import upstream.LoadErrorPolicy
 import util.ActivityHelper
 import util.PlayerLifecycleHelper
-import util.ViewUtils
+import org.garratra.util.ViewUtils
 import video.GlSurfaceVideoView
 
 class RalmeBexExamTutorialActivity : BaseActivity<ActivityRalmeBexExamTutorialBinding>(), Player.EventListener {

@@ -13,7 +13,7 @@ import app.ui2.ActivityUtils
 import app.ui2.ContextUtils
 import app.ui2.DeviceInfo
 import common.setOnSingleClickListener
-import common.setVisible
+import app.ui2.setVisible
 import app.base.BaseBottomSheetDialog
 import crash.CrashReporter
 import exoplayer.ExoPlaybackException

@@ -6,12 +6,12 @@ import android.view.inputmethod.EditorInfo
 import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatEditText
 import app.base.BaseActivity
-import org.garratra.util.ActivityUtils
+import app.ui2.ActivityUtils
 import org.garratra.util.clicks
 import app.ui2.setVisible
 import org.garratra.constant.Constant
 import org.garratra.resources.ViewIds
-import org.garratra.module.analytics.AnalyticsCenter
+import analytics.AnalyticsEventTracker as AnalyticsCenter
 import org.garratra.toolkit.view.IconTextView
 import org.garratra.toolkit.view.keyboard.KeyboardUtils
 import org.garratra.midalia.R

@@ -40,7 +40,7 @@ import app.dalsarex.dialog.DalsarexGuideDialog
 import textdefinition.TextDefinitionFullScreenDialog
 import textfilter.TextFilterDialog
 import userevent.CoreUserLoginEvent
-import util.ActivityUtils
+import app.ui2.ActivityUtils
 import app.bridge.AppUtils
 import util.InputUtils
 import util.setOnDebouncedClickListener

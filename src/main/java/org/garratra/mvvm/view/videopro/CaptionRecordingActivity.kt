@@ -13,12 +13,12 @@ import org.garratra.midalia.databinding.ActivityCaptionRecordingBinding
 import player.PlayerHelper
 import app.caption2.CaptionRecorder
 import settings.SettingKeys
-import state.Result
+import app.result.Result
 import app.ui2.ActivityUtils
 import app.ui2.ContextUtils
 import app.ui2.DeviceInfo
 import app.ui2.setVisible
-import ui.throttleClicksDefault
+import app.ui2.throttleClicksDefault
 import util.createList
 import video.VideoInfoLoader
 import youtube.YouTubePlayer

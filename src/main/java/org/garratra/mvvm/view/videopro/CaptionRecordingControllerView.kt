@@ -17,7 +17,7 @@ import app.ui2.dpToPxInt
 import app.ui2.makeInvisible
 import app.ui2.measureHeight
 import app.ui2.setVisible
-import ui.throttleClicksDefault
+import app.ui2.throttleClicksDefault
 
 /**
  * One panel state is shown at a time: before recording, analysis available or locked, loading,

@@ -18,7 +18,7 @@ import app.dialog2.AnalysisNoTrialDialog
 import app.dialog2.RecordingAnalysisSyllableDialog
 import app.media.AudioSourcePlayer
 import app.network.error.ErrorStrings
-import app.state.Result
+import app.result.Result
 import app.ui.dialog.SimpleStyleDialog
 import app.ui2.ContextUtils
 import app.ui2.findHost

@@ -11,9 +11,9 @@ import org.garratra.midalia.databinding.ActivityRemoteAnnouncementBinding
 import app.ui2.ActivityUtils
 import app.ui2.ContextUtils
 import app.ui2.DeviceInfo
-import utils.md5Digest
-import utils.setVisible
-import utils.throttleClicksDefault
+import app.ui2.md5Digest
+import app.ui2.setVisible
+import app.ui2.throttleClicksDefault
 
 /**
  * Base for announcement screens; subclasses must use an ActivityRemoteAnnouncementBinding, since

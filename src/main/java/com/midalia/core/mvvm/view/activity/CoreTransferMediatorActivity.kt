@@ -5,8 +5,8 @@ import app.base.BaseActivity
 import app.observer.PronunciationChallengeDialog
 import app.observer.VideoFetchDialog
 import app.ui2.ActivityUtils
-import ui2.ContextUtils
-import ui2.md5Digest
+import app.ui2.ContextUtils
+import app.ui2.md5Digest
 import android.app.Activity
 import android.content.Context
 import android.content.Intent

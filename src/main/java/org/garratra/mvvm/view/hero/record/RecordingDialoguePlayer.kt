@@ -12,7 +12,7 @@ import app.ui2.SeekBarListener
 import app.ui2.setVisible
 import disposable.DisposableHandle
 import disposal.Disposables
-import errors.ErrorCallback
+import app.util.ErrorCallback
 import functions.Functions
 import operators.SingleSubscriber
 import org.garratra.midalia.databinding.ViewRecordingDialoguePlayerBinding

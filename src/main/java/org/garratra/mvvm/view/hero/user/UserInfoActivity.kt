@@ -37,7 +37,7 @@ import savedialog.SaveUserInfoDialog
 
 import util.ActivityHelper
 import util.AppContext
-import util.DebugLog
+import logging.DebugLog
 import util.ViewHelper
 
 import viewmodel.UserInfoViewModel

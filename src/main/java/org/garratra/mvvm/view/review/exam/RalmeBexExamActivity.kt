@@ -13,12 +13,12 @@ import androidx.lifecycle.ViewModelProvider
 import app.base.BaseActivity
 import com.google.android.flexbox.FlexboxLayout
 import examresult.ReviewExamResultDialog
-import ext.dpToPx
-import ext.finishWithSlideRight
+import app.ui2.dpToPx
+import app.ui2.finishWithSlideRight
 import ext.getAppContext
 import ext.initStatusBar
-import ext.makeInvisible
-import ext.setVisible
+import app.ui2.makeInvisible
+import app.ui2.setVisible
 import ext.throttleFirstClicks
 import java.util.Collections
 import app.media.PlayerTaskRunnable
@@ -30,7 +30,7 @@ import org.garratra.midalia.databinding.ViewRalmeBexExamQuestionBlankBinding
 import org.garratra.midalia.databinding.ViewRalmeBexExamQuestionNormalBinding
 import org.garratra.midalia.databinding.ViewRalmeBexOptionBinding
 import player.PlayerStatus
-import state.Result
+import app.result.Result
 import tasks.LoadExamTask
 import viewmodel.RalmeBexExamViewModel
 

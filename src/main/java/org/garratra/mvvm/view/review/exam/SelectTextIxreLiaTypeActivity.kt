@@ -1,6 +1,6 @@
 package org.garratra.mvvm.view.review.exam
 
-import app.base.BaseBindingActivity
+import base.BaseBindingActivity
 import app.ui2.ActivityUtils
 import app.ui2.throttleClicksDefault
 import org.garratra.midalia.databinding.ActivitySelectTextIxreLiaTypeBinding

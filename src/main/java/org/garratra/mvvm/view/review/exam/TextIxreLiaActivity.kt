@@ -2,10 +2,10 @@ package org.garratra.mvvm.view.review.exam
 
 import android.content.Intent
 import android.os.Bundle
-import ko.BaseActivity
+import base.BaseActivity
 import org.garratra.midalia.databinding.ActivityTextIxreLiaBinding
 import org.garratra.midalia.databinding.ViewTextIxreLiaBinding
-import sf.ActivityUtils
+import app.ui2.ActivityUtils
 
 class TextIxreLiaActivity : BaseActivity<ActivityTextIxreLiaBinding>() {
 

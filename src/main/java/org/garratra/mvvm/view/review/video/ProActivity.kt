@@ -3,7 +3,7 @@ package org.garratra.mvvm.view.review.video
 import analytics.EventLogger
 import android.os.Bundle
 import base.BaseBindingActivity
-import extensions.ActivityUtils
+import app.ui2.ActivityUtils
 import extensions.throttleFirst
 import org.garratra.midalia.databinding.ActivityProBinding
 import pro.ProFragment

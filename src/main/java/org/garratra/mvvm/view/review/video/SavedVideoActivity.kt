@@ -1,12 +1,12 @@
 package org.garratra.mvvm.view.review.video
 
-import H7.ActivityUtils
-import H7.ContextUtils
-import H7.throttleClicks
+import app.ui2.ActivityUtils
+import app.ui2.ContextUtils
+import app.ui2.throttleClicks
 import Mg.FilterOptions
 import Pe.ReviewFilterDialog
 import videolist.SavedVideoFragment
-import ic.BaseBindingActivity
+import base.BaseBindingActivity
 import org.garratra.midalia.R
 import org.garratra.midalia.databinding.ActivitySavedVideoBinding
 

@@ -1,9 +1,9 @@
 package org.garratra.mvvm.view.review.video
 
-import H7.ActivityUtils
-import H7.throttleClicks
+import app.ui2.ActivityUtils
+import app.ui2.throttleClicks
 import videolist.WatchedVideoListFragment
-import ic.BaseBindingActivity
+import base.BaseBindingActivity
 import org.garratra.midalia.R
 import org.garratra.midalia.databinding.ActivityWatchedVideoBinding
 

@@ -27,7 +27,7 @@ import com.jakewharton.rxbinding2.widget.RxTextView
 import com.google.android.flexbox.FlexboxLayout
 
 import org.garratra.base.view.BaseView
-import org.garratra.util.ContextUtils
+import app.ui2.ContextUtils
 import org.garratra.util.HtmlUtils
 import org.garratra.util.LogUtils
 import org.garratra.util.RecyclerViewUtils

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProviders
 import app.base.BaseActivity
 import org.garratra.base.dialog.showDialog
 import org.garratra.base.view.BaseView
-import org.garratra.extension.ViewUtils
+import org.garratra.util.ViewUtils
 import org.garratra.resource.ViewIds
 import org.garratra.mvvm.viewmodel.video.challenge.QuestionViewModel
 import org.garratra.mvvm.view.common.dialog.LoadingDialog

@@ -7,7 +7,7 @@ import androidx.lifecycle.u784
 import com.google.android.gms.internal.ads.u772
 import org.garratra.midalia.databinding.ViewTextDefinitionWithVideoBinding
 import app.ui2.findHost
-import ui.throttleClicksDefault
+import app.ui2.throttleClicksDefault
 import app.videolist2.VideoCaptionViewModel
 import video.view.BaseVideoView2
 import viewmodel.ViewModelStoreHelper

@@ -12,10 +12,10 @@ import video.view.BaseVideoView2
 import app.helper.CefrResources
 import app.ui2.dpToPxInt
 import app.ui2.findHost
-import extensions.throttleClicksDefault
+import app.ui2.throttleClicksDefault
 import com.midalia.core.view.textview.CoreTextSearchTextView
 import loader.GrammarLoadCallback
-import state.Result
+import app.result.Result
 import app.textinput.CeDependencyViewModel
 import org.garratra.mvvm.model.data.grammar.GrammarData
 import org.garratra.mvvm.model.data.video.VideoData

@@ -27,9 +27,9 @@ import org.garratra.mvvm.viewmodel.video.record.RecordingViewModel
 import org.garratra.resources.ViewIds.Id
 import org.garratra.toolkit.view.IconTextView
 import org.garratra.toolkit.view.TextSearchTextView
-import org.garratra.utils.ContextUtils
+import app.ui2.ContextUtils
 import org.garratra.utils.LogUtils
-import org.garratra.utils.ViewUtils
+import org.garratra.util.ViewUtils
 import org.garratra.utils.ViewUtils.onClick
 import app.ui2.setVisible
 import org.garratra.views.NetworkContentView

@@ -51,7 +51,7 @@ import org.garratra.mvvm.view.holder.videopro.dictation.DictationPositionViewHol
 import org.garratra.mvvm.viewmodel.videopro.VideoProViewModel
 import org.garratra.mvvm.view.videopro.VideoProChangeCaptionLanguageButton
 import org.garratra.toolkit.view.IconTextView
-import org.garratra.util.ContextUtils
+import app.ui2.ContextUtils
 import org.garratra.util.RecyclerViewUtils
 import org.garratra.util.getBaseActivity
 import org.garratra.util.isAttached

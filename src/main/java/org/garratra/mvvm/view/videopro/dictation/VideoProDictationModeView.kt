@@ -32,7 +32,7 @@ import org.garratra.mvvm.viewmodel.videopro.VideoProViewModel
 import org.garratra.toolkit.view.IconTextView
 import org.garratra.toolkit.view.TextSearchTextView
 import org.garratra.toolkit.view.keyboard.KeyboardUtils
-import org.garratra.util.ContextUtils
+import app.ui2.ContextUtils
 import org.garratra.util.HtmlUtils
 import org.garratra.util.getBaseActivity
 import org.garratra.util.getSearchActivity

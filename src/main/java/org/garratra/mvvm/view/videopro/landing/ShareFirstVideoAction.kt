@@ -1,7 +1,7 @@
 package org.garratra.mvvm.view.videopro.landing
 
 import org.garratra.dialog.AlertDialogs
-import org.garratra.util.ContextUtils
+import app.ui2.ContextUtils
 import org.garratra.util.ViewUtils
 import org.garratra.midalia.R
 

@@ -24,7 +24,7 @@ import org.garratra.mvvm.view.record.ProRecordingPlayer
 import org.garratra.midalia.R
 import org.garratra.midalia.databinding.ViewVideoProLearningBinding
 import qo.BindingView
-import sf.ViewUtils
+import org.garratra.util.ViewUtils
 import us.KeyWordsLoader
 import us.KeyWordsRequest
 import app.review.exam.LearningProgressGuideDialog

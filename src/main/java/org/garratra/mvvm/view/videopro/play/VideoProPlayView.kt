@@ -1,6 +1,6 @@
 package org.garratra.mvvm.view.videopro.play
 
-import account.AccountManager2
+import base.AccountManager2
 import app.deeplink.SharedPreferencesHolder
 import android.animation.ObjectAnimator
 import android.content.Context

@@ -1,6 +1,6 @@
 package org.garratra.mvvm.view.videopro.recording
 
-import org.garratra.util.ContextUtils
+import app.ui2.ContextUtils
 import org.garratra.util.ViewUtils
 import org.garratra.midalia.R
 

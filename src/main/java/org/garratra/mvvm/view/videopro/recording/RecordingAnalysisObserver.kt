@@ -6,7 +6,7 @@ import com.google.android.material.appbar.AppBarLayout
 import org.garratra.module.network.result.NetworkResult
 import org.garratra.mvvm.model.data.record.VideoRecordingAnalysisData
 import org.garratra.res.ViewIds
-import org.garratra.util.ContextUtils
+import app.ui2.ContextUtils
 import org.garratra.util.ViewUtils
 
 /**

@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import org.garratra.mvvm.model.data.database.UserExtraInfo
 import org.garratra.res.ViewIds
-import org.garratra.util.ContextUtils
+import app.ui2.ContextUtils
 import org.garratra.util.TextSpanUtils
 import org.garratra.util.ViewUtils
 import org.garratra.midalia.R

@@ -14,7 +14,7 @@ import celebration.ResultCelebrationViewModel
 import common.ContextProvider
 import common.activityOwner
 import common.setOnSafeClickListener
-import common.setVisible
+import app.ui2.setVisible
 import haptic.HapticCenter
 import math.MathUtil
 import org.garratra.mvvm.model.data.vocab.challenge.ResultDisplayData

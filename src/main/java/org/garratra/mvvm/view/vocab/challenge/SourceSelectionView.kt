@@ -12,9 +12,9 @@ import callback.EnergyCallback
 import center.EnergyCenter
 import common.activityOwner
 import common.dismiss
-import common.findActivity
+import app.ui2.findActivity
 import common.setOnSafeClickListener
-import common.setVisible
+import app.ui2.setVisible
 import java.util.Objects
 import org.garratra.mvvm.model.data.energy.ConsumableFunction
 import org.garratra.mvvm.model.data.energy.EnergyFunction

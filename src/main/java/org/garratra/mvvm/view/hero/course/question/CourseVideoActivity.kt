@@ -44,8 +44,8 @@ import util.getResourceByLanguage
 import util.getScreenHeight
 import util.jsonParser
 import util.setOnSafeClickListener
-import util.setSystemBarColors
-import util.setVisible
+import app.ui2.setSystemBarColors
+import app.ui2.setVisible
 
 import viewmodel.CourseVideoViewModel
 

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
 import hb.PlayerState
-import ko.BaseActivity
+import base.BaseActivity
 import of.showSafely
 import org.garratra.midalia.R
 import org.garratra.midalia.databinding.ActivityVideoPopupBinding
@@ -19,7 +19,7 @@ import sf.PlayerLifecycleHelper
 import sf.RegionChecker
 import sf.StatusBarHelper
 import sf.setSafeClickListener
-import sf.setVisible
+import app.ui2.setVisible
 import uv.MissingYoutubePlayerDialog
 
 /**

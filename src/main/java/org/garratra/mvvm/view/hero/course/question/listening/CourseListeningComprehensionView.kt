@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
-import app.helper.ViewUtils
+import org.garratra.util.ViewUtils
 import app.ui2.findHost
 import app.ui2.getLocalizedResources
 import app.ui2.setVisible
@@ -19,7 +19,7 @@ import scroll.ScrollRunnable
 import org.garratra.mvvm.model.data.hero.course.CourseSendAnswerResultData
 import org.garratra.mvvm.model.data.hero.video.QuestionData
 import org.garratra.midalia.databinding.ViewCourseListeningComprehesionBinding
-import state.Result
+import app.result.Result
 import section.CourseSectionId
 import section.SectionMode
 import video.view.BaseVideoView

@@ -17,10 +17,10 @@ import app.ui2.setVisible
 import app.ui2.throttleClicks
 import app.widget.styleButton
 import section.SectionMode
-import crash.ErrorCallback
+import app.util.ErrorCallback
 import hero.viewmodel.CourseViewModel
 import logging.CrashReporter
-import network.Result
+import app.result.Result
 import org.garratra.mvvm.model.data.hero.course.CourseSendAnswerResultData
 import org.garratra.mvvm.model.data.hero.video.QuestionData
 import org.garratra.midalia.R

@@ -12,7 +12,7 @@ import app.ui2.setVisible
 import hero.viewmodel.ListViewModel
 import org.garratra.mvvm.model.data.hero.video.QuestionData
 import org.garratra.midalia.databinding.ViewCourseReviewBinding
-import state.Result
+import app.result.Result
 import section.SectionMode
 import video.view.BaseVideoView
 

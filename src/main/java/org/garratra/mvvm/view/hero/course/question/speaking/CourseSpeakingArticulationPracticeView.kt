@@ -24,7 +24,7 @@ import util.getActivity
 import util.setClick
 import util.setDelayedClick
 import util.setInvisible
-import util.setVisible
+import app.ui2.setVisible
 import viewmodel.CourseSpeakingArticulationViewModel
 
 /**

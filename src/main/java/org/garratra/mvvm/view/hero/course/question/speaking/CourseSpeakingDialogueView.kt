@@ -28,12 +28,12 @@ import org.garratra.midalia.databinding.ViewItemSpeakingDialogueBinding
 import speaking.AnswerCompletionTask
 import app.speaking.HideWrongAnswerTask
 import app.speaking.NoOpAction
-import state.Result
+import app.result.Result
 import app.ui2.ContextUtils
-import util.DebugLog
-import util.findActivity
+import logging.DebugLog
+import app.ui2.findActivity
 import util.onThrottleClick
-import util.setVisible
+import app.ui2.setVisible
 import video.view.BaseVideoView
 import hero.viewmodel.RecordingViewModel
 

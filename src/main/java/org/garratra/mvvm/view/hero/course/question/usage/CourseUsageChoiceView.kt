@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
-import app.helper.ViewUtils
+import org.garratra.util.ViewUtils
 import app.helper.boldHtml
 import app.ui2.findHost
 import app.ui2.fromHtml
@@ -19,7 +19,7 @@ import hero.viewmodel.ExerciseViewModel
 import org.garratra.mvvm.model.data.hero.course.CourseSendAnswerResultData
 import org.garratra.mvvm.model.data.hero.video.QuestionData
 import org.garratra.midalia.databinding.ViewCourseUsageChoiceBinding
-import result.Result
+import app.result.Result
 import section.SectionMode
 import section.VideoSheetListener
 import video.view.BaseVideoView

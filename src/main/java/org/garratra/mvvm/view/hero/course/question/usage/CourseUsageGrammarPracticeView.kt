@@ -4,7 +4,7 @@ import coroutines.ServiceLoader
 import section.SectionMode
 import course.VideoSheetListener
 import app.helper.TestNameHelper
-import app.helper.ViewUtils
+import org.garratra.util.ViewUtils
 import hero.viewmodel.ExerciseViewModel
 import android.content.Context
 import android.util.AttributeSet
@@ -16,11 +16,11 @@ import androidx.lifecycle.OnLifecycleEvent
 import org.garratra.mvvm.model.data.hero.course.CourseSendAnswerResultData
 import org.garratra.mvvm.model.data.hero.video.QuestionData
 import org.garratra.midalia.databinding.ViewCourseUsageGrammarPracticeBinding
-import state.Result
-import ui.findHost
-import ui.fromHtml
-import ui.setVisible
-import ui.throttleClicks
+import app.result.Result
+import app.ui2.findHost
+import app.ui2.fromHtml
+import app.ui2.setVisible
+import app.ui2.throttleClicks
 import video.view.BaseVideoView
 
 class CourseUsageGrammarPracticeView(context : Context, attrs : AttributeSet) : BaseVideoView<ViewCourseUsageGrammarPracticeBinding>(context, attrs) {

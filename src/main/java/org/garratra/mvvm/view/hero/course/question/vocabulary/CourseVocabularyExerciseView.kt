@@ -12,12 +12,12 @@ import adapters.VocabularyAdapter
 import video.view.BaseVideoView
 import baseview.showBaseMessage
 import section.SectionMode
-import extensions.findHost
-import extensions.throttleClicks
-import extensions.useGridLayoutManager
+import app.ui2.findHost
+import app.ui2.throttleClicks
+import app.ui2.useGridLayoutManager
 import org.garratra.mvvm.model.data.hero.video.QuestionData
 import org.garratra.midalia.databinding.ViewCourseVocabularyExerciseBinding
-import result.Result
+import app.result.Result
 import hero.viewmodel.ScoreViewModel
 
 class CourseVocabularyExerciseView @JvmOverloads constructor(

@@ -14,16 +14,16 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ViewModelProvider
 import video.view.BaseVideoView
-import extensions.findHost
-import extensions.hideKeyboard
-import extensions.setVisible
-import extensions.throttleClicks
+import app.ui2.findHost
+import app.ui2.hideKeyboard
+import app.ui2.setVisible
+import app.ui2.throttleClicks
 import org.garratra.mvvm.model.data.hero.course.CourseSendAnswerResultData
 import org.garratra.mvvm.model.data.hero.video.QuestionData
 import org.garratra.midalia.R
 import org.garratra.midalia.databinding.ViewCourseVocabularySpellBinding
 import section.SectionMode
-import state.Result
+import app.result.Result
 import hero.viewmodel.ScoreViewModel
 
 class CourseVocabularySpellView(context: Context, attrs: AttributeSet) :

@@ -20,12 +20,12 @@ import org.garratra.midalia.R
 import org.garratra.midalia.databinding.ViewFullVideoBinding
 import playback.PlaybackRate
 import reporting.Reporter
-import response.Result
+import app.result.Result
 import section.SectionMode
 import app.ui2.ContextUtils
-import ui.findActivity
-import ui.setVisible
-import ui.throttleClicksDefault
+import app.ui2.findActivity
+import app.ui2.setVisible
+import app.ui2.throttleClicksDefault
 import hero.viewmodel.VideoPlayerViewModel
 import kotlin.math.abs
 

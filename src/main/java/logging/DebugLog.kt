@@ -1,0 +1,21 @@
+package logging
+
+import android.util.Log
+
+/** Debug-build trace of where a call passed: the class of the object handed in. */
+object DebugLog {
+    private const val TAG = "DebugLog"
+
+    @JvmStatic
+    fun log(source: Any?) {
+        Log.d(TAG, source?.javaClass?.name ?: "null")
+    }
+
+    @JvmStatic
+    fun trace(source: Any?) = log(source)
+
+    @JvmStatic
+    fun print() {
+        Log.d(TAG, Throwable().stackTrace.getOrNull(1)?.toString() ?: "")
+    }
+}

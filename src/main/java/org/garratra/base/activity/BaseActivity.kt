@@ -1,0 +1,12 @@
+package org.garratra.base.activity
+
+import com.midalia.core.databinding.CoreDisableViewBinding
+
+/**
+ * Base of the screens that set their own content view: the app's screen base without a binding
+ * to inflate.
+ */
+abstract class BaseActivity : base.BaseBindingActivity<CoreDisableViewBinding>() {
+
+    override fun initViewBinding() {}
+}
