@@ -5,7 +5,7 @@ import com.midalia.core.module.constants.CoreConstant
 import app.di.AppComponent
 import app.network.module.RequestHelper
 import org.garratra.constant.Constant
-import reviewbook.ReviewQuestionLoader
+import app.review2.ReviewQuestionLoader
 import app.ui2.appendLanguage
 import url.UrlBuilder
 

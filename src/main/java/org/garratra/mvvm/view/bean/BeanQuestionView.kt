@@ -10,12 +10,12 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import app.main.base.view.BaseView
 import app.main.bean.data.remote.model.AnswerResult
-import app.main.bean.data.remote.model.QuestionData
+import org.garratra.mvvm.model.data.hero.video.QuestionData
 import app.main.bean.data.remote.model.QuestionInfo
-import app.main.bean.data.remote.model.VideoData
+import org.garratra.mvvm.model.data.video.VideoData
 import app.main.bean.ui.viewmodel.BeanQuestionViewModel
 import app.main.layout.binding.BeanQuestionBinding
-import app.main.layout.binding.ViewBeanQuestionChoiceBinding
+import org.garratra.midalia.databinding.ViewBeanQuestionChoiceBinding
 import app.base.BaseActivity
 import com.midalia.core.extensions.coreActivity
 import com.midalia.core.extensions.getResourceByLanguage

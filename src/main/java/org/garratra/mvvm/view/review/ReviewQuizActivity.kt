@@ -3,7 +3,7 @@ package org.garratra.mvvm.view.review
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import org.garratra.base.activity.BaseActivity
+import app.base.BaseActivity
 import org.garratra.constant.video.quiz.QuizSection
 import org.garratra.mvvm.model.data.video.VideoExtendQuestionData
 import org.garratra.mvvm.view.common.dialog.FetchVideoDialog

@@ -9,7 +9,7 @@ class RefreshClickAction(
 ) : Lambda<Unit>(0), Function0<Unit> {
 
     override fun invoke() {
-        videoActivity.analytics.trackEvent(videoActivity.screenName, "click_refresh")
+        videoActivity.analytics.logWithDefaults(videoActivity.screenName, "click_refresh")
         videoActivity.findViewById<NetworkContentView>(R.id.networkContentView).showProgress()
         // The spinner shows at once; loading starts 500 ms later on the activity's handler.
         videoActivity.handler.postDelayed({ videoActivity.loadVideoFor() }, 500L)

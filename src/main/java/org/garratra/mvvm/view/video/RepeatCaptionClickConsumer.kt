@@ -7,7 +7,7 @@ class RepeatCaptionClickConsumer(
 ) : Consumer<Any> {
     override fun accept(t: Any?) {
         // The label is the state after toggling; throws if isRepeatCaption has no value yet.
-        videoActivity.analytics.trackEvent(
+        videoActivity.analytics.logWithDefaults(
             videoActivity.screenName,
             "click_repeat_caption",
             (!videoActivity.viewModel.isRepeatCaption.value!!).toString()

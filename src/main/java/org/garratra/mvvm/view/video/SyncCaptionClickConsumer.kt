@@ -7,7 +7,7 @@ class SyncCaptionClickConsumer(
 ) : Consumer<Any> {
     override fun accept(t: Any?) {
         // The label is the state after toggling; throws if isSyncCaption has no value yet.
-        videoActivity.analytics.trackEvent(
+        videoActivity.analytics.logWithDefaults(
             videoActivity.screenName,
             "click_sync_caption",
             (!videoActivity.viewModel.isSyncCaption.value!!).toString()

@@ -4,7 +4,7 @@ import app.ui2.ActivityUtils
 import app.ui2.ContextUtils
 import app.ui2.throttleClicks
 import Mg.FilterOptions
-import Pe.ReviewFilterDialog
+import caption.filter.ReviewFilterDialog
 import videolist.SavedVideoFragment
 import base.BaseBindingActivity
 import org.garratra.midalia.R
