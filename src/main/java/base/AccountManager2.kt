@@ -15,9 +15,19 @@ import io.reactivex.disposables.CompositeDisposable
 open class AccountManager2 : ViewModel() {
 
     val scope = CompositeDisposable()
+    // The scope under the other names the view models hand it on by.
     val owner: CompositeDisposable get() = scope
+    val context: CompositeDisposable get() = scope
+    val compositeDisposable: CompositeDisposable get() = scope
+    val disposables: CompositeDisposable get() = scope
+    val coroutineScope: CompositeDisposable get() = scope
+    val dispatcher: CompositeDisposable get() = scope
+    val scheduler: CompositeDisposable get() = scope
+    val lifecycleOwner: CompositeDisposable get() = scope
+    val errorStrings: CompositeDisposable get() = scope
+    val sessionManager: CompositeDisposable get() = scope
 
-    val context: Context get() = CoreKit.context()
+    val appContext: Context get() = CoreKit.context()
     val constant: CoreConstant get() = CoreKit.requireInstance().constant
     val watchCountPrefs: WatchCountPrefs get() = CoreKit.requireInstance().watchCountPrefs
 

@@ -8,6 +8,8 @@ import app.rx.livedata.toLiveData
 import app.settings.AppPreferences
 import base.AccountManager2
 import org.garratra.mvvm.model.data.onboarding.OnboardingQuestionData
+import org.garratra.mvvm.model.data.hobbies.HobbiesData
+import app.net.retrofit.ResponseHolder
 import steps.OnboardingStep
 
 /**
@@ -37,13 +39,31 @@ class OnboardingViewModel : AccountManager2() {
     /** The question page to show; past the last one the questions end. */
     val pageIndex = MutableLiveData<Int>()
 
+    /** The step and question type the question pages report when an answer is chosen. */
+    @JvmField
+    val currentStep: MutableLiveData<OnboardingStep> = stepLiveData
+    @JvmField
+    val currentQuestionType = MutableLiveData<String>()
+
+    /** An answer was chosen: the next question page shows, and the progress bar moves a step. */
+    fun moveToNextStep() {
+        pageIndex.value = (pageIndex.value ?: 0) + 1
+        completeStep()
+    }
+
     val questionsResult: LiveData<Result<OnboardingQuestionData>> by lazy {
         viewModelsHolder.questionList.toLiveData(scope)
     }
     val welcomeState: LiveData<Result<OnboardingQuestionData>> get() = questionsResult
     var questionData: OnboardingQuestionData.Data? = null
 
+    /** The hobbies on offer, and the result of sending the answers. */
+    val hobbySource = lazy { viewModelsHolder }
+    val hobbiesState: LiveData<Result<HobbiesData>> by lazy { viewModelsHolder.hobbyList.toLiveData(scope) }
+    val loadingState: LiveData<Result<ResponseHolder>> by lazy { viewModelsHolder.answerList.toLiveData(scope) }
+
     /** The answers by question type, plus the goal's duration and the reminder time. */
+    @JvmField
     val answers = HashMap<String, Any>()
     val dataMap: HashMap<String, Any> get() = answers
     val selectedHobbies = ArrayList<Int>()

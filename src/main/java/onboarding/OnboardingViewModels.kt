@@ -1,6 +1,8 @@
 package onboarding
 
 import app.course.CourseState
+import data.hobbies.HobbiesSource
+import org.garratra.mvvm.model.data.hobbies.HobbiesData
 import app.net.retrofit.ResponseHolder
 import app.network.module.NetworkModule2
 import app.observers.OnboardingQuestionObserver
@@ -47,6 +49,22 @@ class OnboardingViewModels : NetworkModule2() {
         }
     }
 
+    /** The hobbies request; its answer is posted into hobbyList. */
+    val source = lazy {
+        HobbiesSource().apply {
+            onCancel = {
+                hobbyList.postLoading()
+            }
+            onSuccess = {
+                if (it != null) hobbyList.postValue(it)
+            }
+            onError = { code, msg ->
+                hobbyList.postError(code, msg)
+            }
+        }
+    }
+
     val questionList by lazy { CourseState<OnboardingQuestionData>() }
+    val hobbyList by lazy { CourseState<HobbiesData>() }
     val answerList by lazy { CourseState<ResponseHolder>() }
 }

@@ -8,7 +8,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.widget.ViewPager2
 import app.base.BaseActivity
 import app.base.BaseFragment
-import app.review.FragmentStateAdapter
+import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 
@@ -86,6 +86,7 @@ class FragmentTabMediator {
      */
     inner class FragmentTabAdapter : FragmentStateAdapter(fragmentManager, lifecycle) {
         override fun getItemCount(): Int = fragments.size
+        override fun createFragment(position: Int): Fragment = fragments[position]
     }
 
     inner class PageChangeDispatcher : ViewPager2.OnPageChangeCallback() {

@@ -1,5 +1,6 @@
 package app.aboutme
 
+import org.garratra.midalia.R
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -114,7 +115,7 @@ class AboutMeFragment : BaseFragment<FragmentAboutMeBinding>() {
             tabActivity!!.run {
                 startActivity(Intent(this, WatchedVideoActivity::class.java))
                 // Every screen opened from here uses the same pair of enter and exit animations.
-                overridePendingTransition(2130771990, 2130771991)
+                overridePendingTransition(R.anim.push_in_from_right, R.anim.push_out_to_left)
             }
         }
 
@@ -130,7 +131,7 @@ class AboutMeFragment : BaseFragment<FragmentAboutMeBinding>() {
             }
             tabActivity!!.run {
                 startActivity(Intent(this, SavedVideoActivity::class.java))
-                overridePendingTransition(2130771990, 2130771991)
+                overridePendingTransition(R.anim.push_in_from_right, R.anim.push_out_to_left)
             }
         }
 
@@ -146,7 +147,7 @@ class AboutMeFragment : BaseFragment<FragmentAboutMeBinding>() {
             }
             tabActivity!!.run {
                 startActivity(Intent(this, LearningCurveActivity::class.java))
-                overridePendingTransition(2130771990, 2130771991)
+                overridePendingTransition(R.anim.push_in_from_right, R.anim.push_out_to_left)
             }
         }
 
@@ -177,7 +178,7 @@ class AboutMeFragment : BaseFragment<FragmentAboutMeBinding>() {
             }
             tabActivity!!.run {
                 startActivity(Intent(this, CourseInfoActivity::class.java))
-                overridePendingTransition(2130771990, 2130771991)
+                overridePendingTransition(R.anim.push_in_from_right, R.anim.push_out_to_left)
             }
         }
 
@@ -187,7 +188,7 @@ class AboutMeFragment : BaseFragment<FragmentAboutMeBinding>() {
             }
             tabActivity!!.run {
                 startActivity(Intent(this, HeroLearningHistoryActivity::class.java))
-                overridePendingTransition(2130771990, 2130771991)
+                overridePendingTransition(R.anim.push_in_from_right, R.anim.push_out_to_left)
             }
         }
 
@@ -204,7 +205,7 @@ class AboutMeFragment : BaseFragment<FragmentAboutMeBinding>() {
             }
             tabActivity!!.run {
                 startActivity(Intent(this, HeroSavedCaptionListActivity::class.java))
-                overridePendingTransition(2130771990, 2130771991)
+                overridePendingTransition(R.anim.push_in_from_right, R.anim.push_out_to_left)
             }
         }
 
@@ -214,7 +215,7 @@ class AboutMeFragment : BaseFragment<FragmentAboutMeBinding>() {
             }
             tabActivity!!.run {
                 startActivity(Intent(this, HeroCalendarActivity::class.java))
-                overridePendingTransition(2130771990, 2130771991)
+                overridePendingTransition(R.anim.push_in_from_right, R.anim.push_out_to_left)
             }
         }
     }

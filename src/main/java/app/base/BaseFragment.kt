@@ -227,12 +227,40 @@ abstract class BaseFragment<T : ViewBinding> : Fragment(), BusSubscriber, Playba
         return viewBinding.root
     }
 
+    @get:JvmName("hostActivityValue")
     val hostActivity: BaseActivity<*>? get() = activity as? BaseActivity<*>
+    fun getHostActivity(): BaseActivity<*>? = hostActivity
+    val baseActivity: BaseActivity<*>? get() = hostActivity
+    val tabActivity: BaseActivity<*>? get() = hostActivity
+    val isViewReady: Boolean get() = isViewCreated
+    @JvmName("imageLoaderOf")
+    fun getImageLoader(): ImageLoader = imageLoader
+
+    /** Whether the page view is logged when the fragment shows; a tab that logs it itself turns this off. */
+    var autoTrackPageView: Boolean = true
+    var autoSendScreen: Boolean = true
+
+    /** Flags pages of a pager set when they stay alive off screen (keepAlive) or handle their own back (flagEnabled). */
+    var keepAlive: Boolean = false
+    var flagEnabled: Boolean = false
+
+    /** A click on a view the fragment hands to the base; handleClick is its default action. */
+    open fun onViewClick(view: View) {}
+    fun handleClick() {}
     val binding: T get() = viewBinding
     @JvmName("viewBinding")
     fun getViewBinding(): T = viewBinding
     var screenName: String? = null
     var pageName: String? = null
+
+    // Playback states a fragment's content passes through; a fragment overrides those it shows.
+    override fun onDismiss() {}
+    override fun onShow() {}
+    override fun onHide() {}
+    override fun onLoading() {}
+    override fun onError() {}
+    override fun onSuccess() {}
+    override fun onRetry() {}
 
     override fun onCategorySelectionChanged(captionIds: List<Int>, selected: Boolean) {}
 

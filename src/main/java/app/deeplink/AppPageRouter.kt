@@ -1,5 +1,6 @@
 package app.deeplink
 
+import org.garratra.midalia.R
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -123,7 +124,7 @@ class AppPageRouter(private val navigator: Navigator,
                     )
                     if (loginContext is Activity) {
                         loginContext.startActivity(intent)
-                        loginContext.overridePendingTransition(2130771990, 2130771991)
+                        loginContext.overridePendingTransition(R.anim.push_in_from_right, R.anim.push_out_to_left)
                     } else {
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         loginContext.startActivity(intent)

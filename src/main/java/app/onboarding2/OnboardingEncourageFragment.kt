@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import app.ui.base.BaseFragment
 import app.ui2.throttleClicksDefault
-import data.OnboardingStep
+import steps.OnboardingStep
 import onboarding.OnboardingViewModel
 import org.garratra.midalia.databinding.FragmentOnboardingEncourageBinding
 
@@ -22,7 +22,7 @@ class OnboardingEncourageFragment : BaseFragment<FragmentOnboardingEncourageBind
     override fun setupViews() { }
 
     override fun setupListeners() {
-        viewBinding.clConfirm.throttleClicksDefault {
+        viewBinding.clContainer.throttleClicksDefault {
             // The step and its string name are set together, with "goal" paired to
             // OnboardingStep.Goal.
             viewModel.step.value = OnboardingStep.Goal
@@ -33,7 +33,7 @@ class OnboardingEncourageFragment : BaseFragment<FragmentOnboardingEncourageBind
     override fun setupObservers() { }
 
     override fun setupAnalytics() {
-        trackScreenView = false
+        autoTrackPageView = false
     }
 
     override fun setupData() { }

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.ui.base.BaseFragment
 import app.ui2.ContextUtils
 import app.ui2.throttleClicksDefault
-import data.OnboardingStep
+import steps.OnboardingStep
 import onboarding.OnboardingViewModel
 import org.garratra.midalia.R
 import org.garratra.midalia.databinding.FragmentOnboardingGoalBinding
@@ -31,13 +31,13 @@ class OnboardingGoalFragment : BaseFragment<FragmentOnboardingGoalBinding>() {
         // Each label is the number followed by the localized minute word, for example "15" plus
         // that word.
         val arr = durationOptions.map { "$it ${ContextUtils.localizedResources().getString(R.string.minute)}" }.toTypedArray()
-        viewBinding.numberPicker.minValue = 0
-        viewBinding.numberPicker.maxValue = durationOptions.size - 1
-        viewBinding.numberPicker.displayedValues = arr
+        viewBinding.picker.minValue = 0
+        viewBinding.picker.maxValue = durationOptions.size - 1
+        viewBinding.picker.displayedValues = arr
         // Without wrapping, scrolling past 30 does not come back round to 5.
-        viewBinding.numberPicker.wrapSelectorWheel = false
+        viewBinding.picker.wrapSelectorWheel = false
         // Index 1 starts the picker on 10 minutes.
-        viewBinding.numberPicker.value = 1
+        viewBinding.picker.value = 1
 
         // Make the picker's selection divider transparent
         val clearColor = Color.parseColor("#00ffffff")
@@ -49,7 +49,7 @@ class OnboardingGoalFragment : BaseFragment<FragmentOnboardingGoalBinding>() {
                 pf.isAccessible = true
                 // Failures are printed and ignored so the rest of view setup still runs.
                 try {
-                    pf[viewBinding.numberPicker] = ColorDrawable(clearColor)
+                    pf[viewBinding.picker] = ColorDrawable(clearColor)
                 } catch (e: IllegalArgumentException) {
                     e.printStackTrace()
                 } catch (e: Resources.NotFoundException) {
@@ -63,20 +63,20 @@ class OnboardingGoalFragment : BaseFragment<FragmentOnboardingGoalBinding>() {
     }
 
     override fun setupListeners() {
-        viewBinding.clConfirm.throttleClicksDefault {
+        viewBinding.clContainer.throttleClicksDefault {
             viewModel.prepareGoal()
             // The picker value is turned back into minutes, for example index 2 gives 15.
-            viewModel.answers["duration"] = durationOptions[viewBinding.numberPicker.value]
+            viewModel.answers["duration"] = durationOptions[viewBinding.picker.value]
             viewModel.step.value = OnboardingStep.Time
             viewModel.stepName.value = "time"
         }
-        viewBinding.numberPicker.setOnValueChangedListener(PickerTextColorListener())
+        viewBinding.picker.setOnValueChangedListener(PickerTextColorListener())
     }
 
     override fun setupObservers() { }
 
     override fun setupAnalytics() {
-        trackScreenView = false
+        autoTrackPageView = false
     }
 
     override fun setupData() { }

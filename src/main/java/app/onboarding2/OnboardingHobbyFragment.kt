@@ -31,14 +31,14 @@ class OnboardingHobbyFragment : BaseFragment<FragmentOnboardingHobbyBinding>() {
     override fun initViewModel() {
         // Scoped to the activity so every onboarding page reads and writes the same view model
         // state.
-        viewModel = ViewModelProvider(requireActivity(), viewModelFactory)[OnboardingViewModel::class]
+        viewModel = ViewModelProvider(requireActivity(), viewModelFactory)[OnboardingViewModel::class.java]
         viewsById = hashMapOf()
     }
 
     override fun setupListeners() {
         binding.subtitleText.setOnClickListener(MultiTargetClickListener(
-            eventVertical = 1,
-            fragment = this
+            1,
+            this
         ))
     }
 
@@ -52,18 +52,18 @@ class OnboardingHobbyFragment : BaseFragment<FragmentOnboardingHobbyBinding>() {
                 if (listWrapper.data.isNotEmpty()) {
                     listWrapper.data.forEach { category ->
                         val categoryBinding = ViewHobbiesSelectCategoryBinding.inflate(LayoutInflater.from(requireActivity()))
-                        categoryBinding.titleText.text = category.description
+                        categoryBinding.tvTitle.text = category.description
 
                         category.hobbies.forEach { hobby ->
                             val itemBinding = ViewHobbiesItemBinding.inflate(LayoutInflater.from(requireActivity()))
                             // The label's tag holds a Boolean and starts as false for every hobby.
-                            itemBinding.labelText.tag = false
+                            itemBinding.tvTitle.tag = false
                             val hobbyName = hobby.name
-                            itemBinding.labelText.run {
+                            itemBinding.tvTitle.run {
                                 this.text = hobbyName
-                                this.throttleClicksDefault(listener = HobbyItemToggle(itemBinding, this@OnboardingHobbyFragment, hobby))
+                                this.throttleClicksDefault(action = HobbyItemToggle(itemBinding, this@OnboardingHobbyFragment, hobby))
                             }
-                            categoryBinding.tagsLayout.addView(itemBinding.root)
+                            categoryBinding.flexboxLayout.addView(itemBinding.root)
                         }
                         binding.linearContainer.addView(categoryBinding.root)
                     }
@@ -93,8 +93,8 @@ class OnboardingHobbyFragment : BaseFragment<FragmentOnboardingHobbyBinding>() {
         binding.run {
             titleText.tag = false
             titleText.setOnClickListener(ClickDispatcher(
-                action = 1,
-                fragment = this@OnboardingHobbyFragment
+                1,
+                this@OnboardingHobbyFragment
             ))
         }
     }
@@ -162,7 +162,7 @@ class OnboardingHobbyFragment : BaseFragment<FragmentOnboardingHobbyBinding>() {
         // wait, the step and analytics events never fire.
         delay(1000)
 
-        hostNavigator?.ࢰ()
+        hostNavigator?.hideLoading()
         viewModel.stepEvent.value = OnboardingStep.LoginAfterOnboarding
         viewModel.analyticsEvent.value = "login_after_onboarding"
     }

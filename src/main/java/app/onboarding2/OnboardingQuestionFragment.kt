@@ -17,19 +17,21 @@ class OnboardingQuestionFragment : BaseFragment<FragmentOnboardingQuestionBindin
 
     lateinit var viewModel: OnboardingViewModel
     var adapter: OnboardingOptionAdapter? = null
+    @JvmField
     var selectedOption: OnboardingQuestionData.Data.Question.Option? = null
 
+    @JvmField
     var question: OnboardingQuestionData.Data.Question? = null
 
     override fun initViewModel() {
         // Shares the activity-scoped view model with the other onboarding pages.
-        viewModel = ViewModelProvider(requireActivity(), viewModelFactory)[OnboardingViewModel::class]
+        viewModel = ViewModelProvider(requireActivity(), viewModelFactory)[OnboardingViewModel::class.java]
 
         // Retrieve Parcelable safely
         question = arguments?.getParcelable("intent_question_data")
 
         adapter = OnboardingOptionAdapter().apply {
-            context = requireActivity()
+            context = requireActivity() as app.base.BaseActivity<*>
             // -1 means no option is selected yet.
             selectedIndex = -1
         }
@@ -44,14 +46,14 @@ class OnboardingQuestionFragment : BaseFragment<FragmentOnboardingQuestionBindin
             option.toString()
             selectedOption = option
             if (index != -1) {
-                binding.clNextButton.setVisible(true)
+                binding.contentLayout.setVisible(true)
             }
         }
 
-        binding.clNextButton.setOnClickListener(
+        binding.contentLayout.setOnClickListener(
             OptionSelectClickListener(
-                eventVertical = 1,
-                fragment = this
+                1,
+                this
             )
         )
     }

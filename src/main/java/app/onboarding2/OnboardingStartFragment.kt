@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModelProvider
 import base.BaseFragment
 import app.ui2.throttleClicksDefault
 import android.view.View
-import viewmodel.OnboardingViewModel
+import onboarding.OnboardingViewModel
 import org.garratra.midalia.databinding.FragmentOnboardingStartBinding
-import model.OnboardingStep
+import steps.OnboardingStep
 
 class OnboardingStartFragment : BaseFragment<FragmentOnboardingStartBinding>() {
 
@@ -23,12 +23,12 @@ class OnboardingStartFragment : BaseFragment<FragmentOnboardingStartBinding>() {
   override fun setupViews() {}
 
   override fun setupListeners() {
-    viewBinding.tvIconBack.throttleClicksDefault {
+    viewBinding.iconText.throttleClicksDefault {
       // Each step change sets stepState together with its matching eventState string.
       viewModel.stepState.value = OnboardingStep.Welcome
       viewModel.eventState.value = "welcome"
     }
-    viewBinding.clRegister.throttleClicksDefault {
+    viewBinding.contentLayout.throttleClicksDefault {
       // A null questionData sends the user to the Goal step first; otherwise the flow skips
       // straight to Questions.
       if(viewModel.questionData==null) {

@@ -14,7 +14,7 @@ class OnboardingTabQuestionsFragment : BaseFragment<FragmentTabOnboardingQuestio
     var viewPagerFragmentManager: FragmentTabMediator? = null
 
     override fun initViewModel() {
-        viewModel = ViewModelProvider(requireActivity(), viewModelFactory)[OnboardingViewModel::class]
+        viewModel = ViewModelProvider(requireActivity(), viewModelFactory)[OnboardingViewModel::class.java]
     }
 
     override fun setupListeners() {

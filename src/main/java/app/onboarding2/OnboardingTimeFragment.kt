@@ -9,11 +9,11 @@ import base.BaseFragment
 import app.ui2.setVisible
 import app.ui2.throttleClicksDefault
 import app.helper.NotificationUtils
-import viewmodel.OnboardingViewModel
+import onboarding.OnboardingViewModel
 import org.garratra.midalia.databinding.FragmentOnboardingTimeBinding
-import X8.u37f
-import model.OnboardingStep
-import y7.u528
+import io.reactivex.internal.functions.Functions
+import steps.OnboardingStep
+import com.tbruyelle.rxpermissions2.RxPermissions
 
 class OnboardingTimeFragment : BaseFragment<FragmentOnboardingTimeBinding>() {
 
@@ -24,13 +24,13 @@ class OnboardingTimeFragment : BaseFragment<FragmentOnboardingTimeBinding>() {
       .get(OnboardingViewModel::class.java)
     notificationManager =
       baseActivity!!.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-    rxPermissions = u528(baseActivity!!)
+    rxPermissions = RxPermissions(baseActivity!!)
   }
 
   override fun observeData() {}
 
   lateinit var notificationManager: NotificationManager
-  lateinit var rxPermissions: u528
+  lateinit var rxPermissions: RxPermissions
   var notificationTime = ""
   val minuteValues = arrayOf("00", "30")
 
@@ -59,12 +59,12 @@ class OnboardingTimeFragment : BaseFragment<FragmentOnboardingTimeBinding>() {
   }
 
   override fun setupListeners() {
-    viewBinding.clConfirm.throttleClicksDefault {
+    viewBinding.secondLayout.throttleClicksDefault {
       // Confirm only reveals the permission area. The time is read later, when
       // clNotificationPermission is tapped.
-      viewBinding.clBackground.setVisible(true)
+      viewBinding.firstLayout.setVisible(true)
     }
-    viewBinding.clNotificationPermission.throttleClicksDefault {
+    viewBinding.thirdLayout.throttleClicksDefault {
       // Hour is 0–23 and unpadded, and minute is an index into minuteValues, e.g. hour 7 with
       // index 1 gives "7:30:00".
       notificationTime = viewBinding.timePicker.hour.toString() + ":" + minuteValues[viewBinding.timePicker.minute] + ":00"
@@ -77,16 +77,16 @@ class OnboardingTimeFragment : BaseFragment<FragmentOnboardingTimeBinding>() {
         viewModel.eventState.value = "hobby"
       } else {
         /** Request the notification permission */
-        if (!rxPermissions.Ϳ(android.Manifest.permission.POST_NOTIFICATIONS)) {
-          rxPermissions.Ԩ(android.Manifest.permission.POST_NOTIFICATIONS)
-            .ׯ({ granted ->
+        if (!rxPermissions.isGranted(android.Manifest.permission.POST_NOTIFICATIONS)) {
+          rxPermissions.request(android.Manifest.permission.POST_NOTIFICATIONS)
+            .subscribe({ granted ->
               if (granted) {
                 viewModel.stepState.value = OnboardingStep.Hobby
                 viewModel.eventState.value = "hobby"
               }
             },
-              u37f.ԫ,
-              u37f.ԩ)
+              Functions.ON_ERROR_MISSING,
+              Functions.EMPTY_ACTION)
         }
       }
     }

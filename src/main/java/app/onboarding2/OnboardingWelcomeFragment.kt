@@ -10,10 +10,10 @@ import androidx.lifecycle.ViewModelProvider
 import base.BaseFragment
 import app.ui2.throttleClicksDefault
 import app.result.Result
-import viewmodel.OnboardingViewModel
+import onboarding.OnboardingViewModel
 import org.garratra.mvvm.model.data.onboarding.OnboardingQuestionData
 import org.garratra.midalia.databinding.FragmentOnboardingWelcomeBinding
-import model.OnboardingStep
+import steps.OnboardingStep
 
 class OnboardingWelcomeFragment : BaseFragment<FragmentOnboardingWelcomeBinding>() {
   lateinit var viewModel: OnboardingViewModel
@@ -48,9 +48,9 @@ class OnboardingWelcomeFragment : BaseFragment<FragmentOnboardingWelcomeBinding>
   }
 
   override fun setupViews() {
-    val firstView: FrameLayout = viewBinding.flBackground
-    val secondView: ConstraintLayout = viewBinding.clWelcome
-    val thirdView: LinearLayout = viewBinding.llAreaBottom
+    val firstView: FrameLayout = viewBinding.frameLayout
+    val secondView: ConstraintLayout = viewBinding.thirdLayout
+    val thirdView: LinearLayout = viewBinding.linearLayout
 
     val alphaAnimation1 = ObjectAnimator.ofFloat(firstView, "alpha", 0f, 1f).apply {
       duration = 500
@@ -83,11 +83,11 @@ class OnboardingWelcomeFragment : BaseFragment<FragmentOnboardingWelcomeBinding>
   override fun cleanUp() {}
 
   override fun setupListeners() {
-    viewBinding.clRegister.throttleClicksDefault {
+    viewBinding.secondLayout.throttleClicksDefault {
       viewModel.stepState.value = OnboardingStep.Start
       viewModel.eventState.value = "start"
     }
-    viewBinding.clLogin.throttleClicksDefault {
+    viewBinding.firstLayout.throttleClicksDefault {
       // Login skips the onboarding questions and goes straight to the LoginBeforeOnboarding step.
       viewModel.stepState.value = OnboardingStep.LoginBeforeOnboarding
       viewModel.eventState.value = "login_before_onboarding"

@@ -7,8 +7,14 @@ package app.result
  */
 sealed class Result<T> {
     class Success<T>(val code: Int) : Result<T>() {
-        var data: T? = null
-        val value: T? get() = data
+        private var payload: Any? = null
+
+        /** The request's data, as set by whoever posts the result. */
+        @Suppress("UNCHECKED_CAST")
+        var data: T
+            get() = payload as T
+            set(value) { payload = value }
+        val value: T get() = data
     }
 
     open class ErrorState<T>(val code: Int, message: String?) : Result<T>() {

@@ -1,5 +1,6 @@
 package app.ui2
 
+import org.garratra.midalia.R
 import android.app.Activity
 import android.content.Context
 import android.graphics.Color
@@ -24,7 +25,7 @@ fun Activity.hideKeyboard() {
 fun Activity.finishWithSlideRight() {
     finish()
     // Must follow finish() so these animations replace the default exit transition.
-    overridePendingTransition(2130771984, 2130771985)
+    overridePendingTransition(R.anim.slide_in_from_left, R.anim.slide_out_to_right)
 }
 
 fun Activity.finishWithFade() {
@@ -34,7 +35,7 @@ fun Activity.finishWithFade() {
 
 fun Activity.finishWithSlideLeft() {
     finish()
-    overridePendingTransition(2130771988, 2130771989)
+    overridePendingTransition(R.anim.slide_in_from_right_fast, R.anim.slide_out_to_left_fast)
 }
 
 fun Activity.finishWithoutAnimation() {

@@ -41,6 +41,12 @@ abstract class BaseFragment<T : ViewBinding> : app.base.BaseFragment<T>(), Revie
      * another type.
      */
     val analyticsCenter: AnalyticsCenter get() = navigator as AnalyticsCenter
+    @JvmName("analyticsCenterOf")
+    fun getAnalyticsCenter(): AnalyticsCenter = analyticsCenter
+    val tracker: AnalyticsCenter get() = analyticsCenter
+
+    /** The app's navigator, as getApi. */
+    val coreComponent: Navigator get() = getApi()
 
     fun getParentHost(): FragmentContext? {
         // Null when there is no host activity or it does not implement FragmentContext.
@@ -55,6 +61,11 @@ abstract class BaseFragment<T : ViewBinding> : app.base.BaseFragment<T>(), Revie
     val userInfo: UserInfo get() = networkClient as UserInfo
 
     val viewModelFactory: ViewModelFactory get() = logger as ViewModelFactory
+
+    @get:JvmName("parentHostValue")
+    val parentHost: FragmentContext? get() = getParentHost()
+    @get:JvmName("hostNavigatorValue")
+    val hostNavigator: HostNavigator? get() = getHostNavigator()
 
     fun getHostNavigator(): HostNavigator? {
         return (hostActivity as? FragmentContext)?.getNavigator()

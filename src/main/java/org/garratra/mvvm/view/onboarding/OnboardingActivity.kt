@@ -84,12 +84,12 @@ class OnboardingActivity : BaseBindingActivity<ActivityOnboardingBinding>() {
             }
             finish()
         } else {
-            val questionObserver = viewModel.viewModelsHolder.questionStore
+            val questionObserver = viewModel.viewModelsHolder.questionStore.value
             questionObserver.apply {
                 cancel()
                 // A forced refresh is requested after cancelling, the same pattern showStep uses
                 // while questions are missing.
-                startRequest(isForceRefresh = true, PlayerLoadTask(1, this))
+                startRequest(true) { fetch() }
             }
         }
     }
@@ -135,13 +135,13 @@ class OnboardingActivity : BaseBindingActivity<ActivityOnboardingBinding>() {
 
     override fun initViewPager() {
         // 關閉左右滑動
-        viewBinding.viewPager2.isUserInputEnabled = false
+        viewBinding.viewPager.isUserInputEnabled = false
         // The limit is above the seven tabs, so ViewPager2 creates every onboarding page around
         // the current one, including the questions page whose binding is read when questions
         // arrive.
-        viewBinding.viewPager2.offscreenPageLimit = 10
+        viewBinding.viewPager.offscreenPageLimit = 10
 
-        viewPagerFragmentManager = FragmentTabMediator(this, viewBinding.viewPager2, viewBinding.tabLayout)
+        viewPagerFragmentManager = FragmentTabMediator(this, viewBinding.viewPager, viewBinding.tabLayout)
         viewPagerFragmentManager.addTab(welcomeFragment, "welcome")
         viewPagerFragmentManager.addTab(startFragment, "start")
         viewPagerFragmentManager.addTab(questionsFragment, "questions")
@@ -180,10 +180,10 @@ class OnboardingActivity : BaseBindingActivity<ActivityOnboardingBinding>() {
                 viewBinding.progressBar.progress = completedSteps * 100
 
                 viewModel.questionData = data
-                questionsFragment.viewPagerFragmentManager = FragmentTabMediator(questionsFragment, questionsFragment.getViewBinding().viewPager2, questionsFragment.getViewBinding().tabLayout)
+                questionsFragment.viewPagerFragmentManager = FragmentTabMediator(questionsFragment, questionsFragment.getViewBinding().pager, questionsFragment.getViewBinding().tabLayout)
                 // For two or more questions, this keeps every question page other than the current
                 // one alive offscreen.
-                questionsFragment.getViewBinding().viewPager2.offscreenPageLimit = data.questions.size - 1
+                questionsFragment.getViewBinding().pager.offscreenPageLimit = data.questions.size - 1
                 for (question in data.questions) {
                     val fragment : OnboardingQuestionFragment = OnboardingQuestionFragment()
                     val bundle : Bundle = Bundle()
@@ -332,10 +332,10 @@ class OnboardingActivity : BaseBindingActivity<ActivityOnboardingBinding>() {
         }
         // 題目尚未載入，重新請求題目
         if (!questionsLoaded) {
-            val questionObserver = viewModel.viewModelsHolder.questionStore
+            val questionObserver = viewModel.viewModelsHolder.questionStore.value
             questionObserver.apply {
                 cancel()
-                startRequest(isForceRefresh = true, PlayerLoadTask(1, this))
+                startRequest(true) { fetch() }
             }
             return
         }
