@@ -13,10 +13,10 @@ import announcement.CampaignAnnouncementDialog
 import announcement.NoticeDialog
 import appupdate.AppUpdateChecker
 import base.BaseActivity
-import com.tbruyelle.rxpermissions3.RxPermissions
-import event.CoreUserLoginEvent
+import com.tbruyelle.rxpermissions2.RxPermissions
+import app.event.bus.CoreUserLoginEvent
 import helper.DateFormats
-import helper.NotificationHelper
+import app.helper.NotificationUtils as NotificationHelper
 import keys.PrefKeys
 import membership.MembershipCallback
 import message.MessageCallback
@@ -26,24 +26,24 @@ import plan.PlanFragment
 import promo.PromoDialog
 import promote.PromoteCenter
 import record.RecordCallback
-import review.ReviewGuideDialog
+import app.dialog2.ReviewGuideDialog
 import shorts.ShortsFragment
 import subscription.SubscriptionCheckCallback
-import tab.ChallengeTabFragment
-import tab.HeroTabFragment
-import tab.HistoryTabFragment
-import tab.PracticeTabFragment
-import tab.VClassTabFragment
+import app.callbacks2.ChallengeTabFragment
+import app.callbacks2.HeroTabFragment
+import app.callbacks2.HistoryTabFragment
+import app.callbacks2.PracticeTabFragment
+import app.callbacks2.VClassTabFragment
 import app.callbacks2.WatchTabFragment
 import tabbase.BaseTabFragment
 import user.UserProfileCallback
 import user.UserSettingCallback
-import util.AppUtils
+import app.bridge.AppUtils
 import app.ui2.ContextUtils
 import util.SystemBarUtils
 import util.setOnSafeClick
-import videolist.VideoListFragment
-import viewmodel.MainViewModel
+import app.videolist.VideoListFragment
+import app.viewmodel3.MainViewModel
 
 class MainActivity : BaseActivity<ActivityMainBinding>() {
     lateinit var viewModel: MainViewModel
