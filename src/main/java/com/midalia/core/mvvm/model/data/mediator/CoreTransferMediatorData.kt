@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName as Alias
  * Only screenName is required. requestLogin defaults to false, and every payload defaults to null.
  */
 class CoreTransferMediatorData(
-        val screenName: String,
+        val screenName: String?,
         val requestLogin: Boolean = false,
         val queryMap: HashMap<String, String>? = null,
 
