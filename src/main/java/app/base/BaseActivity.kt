@@ -44,7 +44,7 @@ open class BaseActivity<T : ViewBinding> : AppCompatActivity(), BusSubscriber, B
     protected var retryCount: Int = 0
     lateinit var viewBinding: T
         protected set
-    protected open val screenName: String? = null
+    protected open var screenName: String? = null
     protected open var resumed: Boolean = false
     protected var resumeCount: Int = 0
 
@@ -62,7 +62,7 @@ open class BaseActivity<T : ViewBinding> : AppCompatActivity(), BusSubscriber, B
     }
     private var timerDisposable: Disposable? = null
 
-    protected open val screenTrackingEnabled: Boolean = true
+    protected open var screenTrackingEnabled: Boolean = true
 
     /**
      * These casts are unchecked, so a CoreKit supplying other types fails with ClassCastException

@@ -81,6 +81,8 @@ abstract class BaseDialog<T : ViewBinding> : AppCompatDialogFragment(), BusSubsc
     @JvmName("viewBinding")
     fun getViewBinding(): T = viewBinding
     fun requireBinding(): T = viewBinding
+    @JvmName("bindingOf")
+    fun getBinding(): T = viewBinding
 
     /** The dialog's own name in the events it logs. */
     var screenName: String? = null

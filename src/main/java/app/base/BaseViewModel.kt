@@ -15,8 +15,6 @@ import io.reactivex.disposables.CompositeDisposable
  */
 open class BaseViewModel : AccountManager2() {
 
-    val coroutineScope: CompositeDisposable get() = scope
-
     companion object {
         @JvmStatic fun getConstants(): CoreConstant = ApiRequest.constants
         @JvmStatic fun getAnalytics(): AnalyticsDispatcher = ApiRequest.analytics

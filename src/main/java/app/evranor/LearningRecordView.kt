@@ -40,9 +40,9 @@ class LearningRecordView(
     context: Context
 ) : BaseVideoView2<ViewBlockLearningRecordBinding>(context) {
 
-    override val layoutWidth: Int = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getLayoutWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
-    override val layoutHeight: Int = ViewGroup.LayoutParams.WRAP_CONTENT
+    override fun getLayoutHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
 
     /**
      * Each read of this property builds a new observer. Only ON_RESUME does work, redrawing the

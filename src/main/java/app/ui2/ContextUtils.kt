@@ -189,6 +189,11 @@ fun Context.isTablet(): Boolean {
  * application context and the localized resources come from the core kit.
  */
 object ContextUtils {
+    @JvmStatic val gson: com.google.gson.Gson get() = DeviceInfo.gson
+    @JvmStatic fun toJson(value: Any?): String = DeviceInfo.gson.toJson(value)
+    /** Closes the screen, or the dialog, a flow is done with. */
+    @JvmStatic fun finishActivity(activity: android.app.Activity) = activity.finish()
+    @JvmStatic fun finishActivity(dialog: androidx.fragment.app.DialogFragment) = dialog.dismissAllowingStateLoss()
     @JvmStatic fun getLocalizedResources(): Resources = app.ui2.getLocalizedResources()
     @JvmStatic fun localizedResources(): Resources = app.ui2.getLocalizedResources()
     @JvmStatic fun getUserLanguageResources(): Resources = app.ui2.getUserLanguageResources()

@@ -19,6 +19,6 @@ fun RadioGroup.observeCheckedChange(onChange: (checkedId: Int) -> Unit) {
     val disposable = observable.subscribe({ onChange(it) }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
     val host = findHost()
     if (host != null) {
-        host.compositeDisposable.add(disposable)
+        host.addDisposable(disposable)
     }
 }

@@ -3,26 +3,32 @@ package video.view
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
+import androidx.viewbinding.ViewBinding
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import course.CourseSection
-import course.SectionMode
-import learning.LearningTimeTask
-import lifecycle.bindUntilEvent
+import section.SectionMode
+import app.task2.LearningTimeTask
+import com.trello.rxlifecycle3.android.lifecycle.kotlin.bindUntilEvent
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.internal.functions.Functions
+import io.reactivex.schedulers.Schedulers
 import org.garratra.mvvm.model.data.hero.video.CaptionLine
 import player.PlaybackRate
-import app.ui2.DeviceInfo
-import utils.ViewLogger
+import app.ui2.findHost
+import logging.DebugLog as ViewLogger
 import java.util.concurrent.TimeUnit
 
 /**
  * Adds a visibility-driven alive timer, course and question state, and listener slots that are
  * invoked from inside the view.
  */
-abstract class BaseVideoView<T : A0.u37f>(context: Context, attrs: AttributeSet?) :
-    BaseCourseView<T>(context, attrs) {
+abstract class BaseVideoView<T : ViewBinding>(context: Context, attrs: AttributeSet?) :
+    BaseVideoView2<T>(context, attrs) {
 
-    private var nextTimer: Z8.u52b? = null
+    private var nextTimer: Disposable? = null
 
     var onRequireCaptionListener: ((caption: CaptionLine) -> Unit)? = null
     var onRequireRangeListener: ((sectionMode: SectionMode, startMs: Float, endMs: Float) -> Unit)? = null
@@ -103,7 +109,7 @@ abstract class BaseVideoView<T : A0.u37f>(context: Context, attrs: AttributeSet?
     fun stopAliveTimer() {
         ViewLogger.log(this)
         nextTimer?.apply {
-            if (!ԯ()) ԩ()
+            if (!isDisposed) dispose()
         }
     }
 
@@ -117,15 +123,14 @@ abstract class BaseVideoView<T : A0.u37f>(context: Context, attrs: AttributeSet?
         stopAliveTimer()
         ViewLogger.log(this)
         if (!enableAliveTimer) return
-        val ticks = S8.u52b.Ԯ(1L, TimeUnit.SECONDS).ށ(n9.u37f.ԩ).ֈ(R8.u528.Ϳ())
+        val ticks = Observable.interval(1L, TimeUnit.SECONDS).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread())
         // Throws NullPointerException when findHost returns null.
-        val host = DeviceInfo.findHost(this)!!
+        val host = this.findHost()!!
         // Ticks once per second until the host pauses.
-        nextTimer = b9.u52c(
-            ticks.bindUntilEvent(host, Lifecycle.Event.ON_PAUSE),
+        nextTimer = ticks.bindUntilEvent(host, Lifecycle.Event.ON_PAUSE).subscribe(
             { viewAliveDuration += 1 },
-            X8.u37f.Ԫ
-        ).ؠ()
+            Functions.ON_ERROR_MISSING
+        )
     }
 
     fun resetLearningTimer() {
@@ -145,15 +150,15 @@ abstract class BaseVideoView<T : A0.u37f>(context: Context, attrs: AttributeSet?
         center.learningTime = 0
     }
 
-    override fun resetCourseState() {
+    open fun resetCourseState() {
         oldCourse = false
     }
 
-    abstract override val layoutHeight: Int
+    abstract override fun getLayoutHeight(): Int
 
-    abstract override val layoutWidth: Int
+    abstract override fun getLayoutWidth(): Int
 
-    abstract override val lifeCycleObserver: LifecycleObserver
+    abstract override fun getLifeCycleObserver(): LifecycleObserver
 
     abstract fun updateView()
 }

@@ -20,22 +20,22 @@ import app.ui2.findHost
 import dialog2.LoadingDialog
 import dialog2.LoginDialog
 import eventlog.EventLogger
-import ui.base.FragmentContext
+import app.fragment.FragmentContext
 import org.garratra.application.MidaLiaApplication
 import org.garratra.constant.Constant
-import org.garratra.module.activity.ActivityCenter
+import app.activitycenter.Navigator as ActivityCenter
 import analytics.AnalyticsEventTracker as AnalyticsCenter
-import org.garratra.module.cache.MediaCacheCenter
-import org.garratra.module.setting.Setting
+import app.mediacache.MediaCache as MediaCacheCenter
+import app.settings.AppPreferences as Setting
 import app.settings.UserInfo
 import app.toast.ToastCenter
 import org.garratra.mvvm.model.data.review.ReviewBookExtraInfoData
-import org.garratra.mvvm.viewmodel.component.ViewModelFactory
+import app.viewmodel.AppViewModelFactory as ViewModelFactory
 
 abstract class BaseVideoView2<T : ViewBinding> : CoreView<T>, ReviewEventListener {
 
     constructor(context: Context) : super(context, null)
-    constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
     /**
      * defStyleAttr is ignored; 0 is always passed up.
      */
@@ -61,7 +61,7 @@ abstract class BaseVideoView2<T : ViewBinding> : CoreView<T>, ReviewEventListene
         get() = super.getCoreAnalyticsCenter() as AnalyticsCenter
 
     protected val activityCenter: ActivityCenter
-        get() = super.getCoreActivityCenter() as ActivityCenter
+        get() = app.mediator.CoreKit.requireInstance().navigator as ActivityCenter
 
     protected val viewModelFactory : ViewModelFactory
     get() = super.getCoreViewModelFactory() as ViewModelFactory
@@ -122,10 +122,45 @@ abstract class BaseVideoView2<T : ViewBinding> : CoreView<T>, ReviewEventListene
     abstract override fun getLayoutWidth() : Int
     abstract override fun getLifeCycleObserver() : LifecycleObserver?
 
+    // The setup hooks the views write, run in this order after the core's own: screen and view
+    // model first, then views, listeners, observers and data.
+    open fun onPreCreate() {}
+    open fun initScreenName() {}
+    open fun initScreen() {}
+    open fun setupScreen() {}
+    open fun initViewModel() {}
+    open fun setupViewModel() {}
+    open fun onClick() {}
+    open fun initView(view: View) {}
+    open fun initViews() {}
+    open fun setupViews() {}
+    open fun onScroll() {}
+    open fun setupRecyclerView() {}
+    open fun onViewCreated(view: View) {}
+    open fun onViewAttached(view: View) {}
+    open fun onLongClick() {}
+    open fun setupClickListeners() {}
+    open fun setupListeners() {}
+    open fun initListeners() {}
+    open fun onSwipe() {}
+    open fun setupObservers() {}
+    open fun observeViewModel() {}
+    open fun observeData() {}
+    open fun setupData() {}
+    open fun updateUi() {}
+    open fun onViewReady() {}
+    open fun onEnd() {}
+
     override fun setupView(view: View) {
         // The base setup runs first. Review events are bound only for navigable views that already
         // have a host.
         super.setupView(view)
+        onPreCreate(); initScreenName(); initScreen(); setupScreen(); initViewModel(); setupViewModel()
+        onClick(); initView(view); initViews(); setupViews(); onScroll(); setupRecyclerView()
+        onViewCreated(view); onViewAttached(view)
+        onLongClick(); setupClickListeners(); setupListeners(); initListeners()
+        onSwipe(); setupObservers(); observeViewModel(); observeData()
+        setupData(); updateUi(); onViewReady(); onEnd()
 
         //Review Event Binding
         if(isNavigable() && findHost(this) != null) ReviewEventBinder.bing(this, findHost(this)!!);

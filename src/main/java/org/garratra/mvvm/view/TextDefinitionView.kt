@@ -46,11 +46,9 @@ class TextDefinitionView : BaseVideoView2<ViewTextDefinitionBinding> {
   override val lifeCycleObserver: u784?
     get() = null
 
-  override val layoutWidth: Int
-    get() = ViewGroup.LayoutParams.MATCH_PARENT
+  override fun getLayoutWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
-  override val layoutHeight: Int
-    get() = ViewGroup.LayoutParams.WRAP_CONTENT
+  override fun getLayoutHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
 
   override fun onClick() {
     // empty

@@ -16,10 +16,8 @@ class SectionNetworkContentView : BaseSectionView<ViewSectionNetworkContentBindi
 
     constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs)
 
-    override val layoutWidth: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
-    override val layoutHeight: Int
-        get() = ViewGroup.LayoutParams.WRAP_CONTENT
+    override fun getLayoutWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getLayoutHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
 
     override fun getLifeCycleObserver(): LifecycleObserver? = null
 

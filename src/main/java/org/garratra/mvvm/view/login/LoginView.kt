@@ -11,10 +11,8 @@ import video.view.BaseVideoView2
 
 class LoginView(context: Context, attrs: AttributeSet) : BaseVideoView2<ViewLoginBinding>(context,attrs) {
 
-    override val layoutHeight: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
-    override val layoutWidth: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getLayoutHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getLayoutWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
     override val lifeCycleObserver: LifecycleObserver?
         get() = null

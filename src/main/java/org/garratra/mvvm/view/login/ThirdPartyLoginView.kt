@@ -19,11 +19,9 @@ import video.view.BaseVideoView2
  * never starts a login.
  */
 class ThirdPartyLoginView(context: Context, attrs: AttributeSet) : BaseVideoView2<ViewBlockThirdPartyLoginBinding>(context, attrs) {
-    override val layoutWidth: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getLayoutWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
-    override val layoutHeight: Int
-        get() = ViewGroup.LayoutParams.WRAP_CONTENT
+    override fun getLayoutHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
 
     override val lifeCycleObserver: u784? = null
 

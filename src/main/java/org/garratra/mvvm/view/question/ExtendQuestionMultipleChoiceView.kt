@@ -222,23 +222,19 @@ class ExtendQuestionMultipleChoiceView : BaseView {
         }, 500)
     }
 
-    override val layoutRes: Int
-        get() {
+    override fun getLayoutRes(): Int {
             return R.layout.jd
         }
 
-    override val layoutHeight: Int
-        get() {
+    override fun getLayoutHeight(): Int {
             return ViewGroup.LayoutParams.MATCH_PARENT
         }
 
-    override val layoutWidth: Int
-        get() {
+    override fun getLayoutWidth(): Int {
             return ViewGroup.LayoutParams.MATCH_PARENT
         }
 
-    override val lifeCycleObserver: LifecycleObserver?
-        get() {
+    override fun getLifeCycleObserver(): LifecycleObserver? {
             return null
         }
 

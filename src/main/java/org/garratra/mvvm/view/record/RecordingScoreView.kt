@@ -15,15 +15,11 @@ import org.garratra.midalia.R
 
 class RecordingScoreView : BaseView {
 
-  override val layoutRes: Int
-    get() = R.layout.jo
+  override fun getLayoutRes(): Int = R.layout.jo
 
-  override val layoutWidth: Int
-    get() = ViewGroup.LayoutParams.WRAP_CONTENT
-  override val layoutHeight: Int
-    get() = ViewGroup.LayoutParams.WRAP_CONTENT
-  override val lifeCycleObserver: LifecycleObserver?
-    get() = null
+  override fun getLayoutWidth(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
+  override fun getLayoutHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
+  override fun getLifeCycleObserver(): LifecycleObserver? = null
 
   constructor(context: Context) : super(context)
   constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)

@@ -45,8 +45,8 @@ class ShortsRecommendedListBlockView @JvmOverloads constructor(
 
     override val lifeCycleObserver: LifecycleObserver?
         get() = null
-    override val layoutHeight: Int get() = ViewGroup.LayoutParams.WRAP_CONTENT
-    override val layoutWidth: Int get() = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getLayoutHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
+    override fun getLayoutWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
     fun setClickShortsListener(listener: (currentIndex: Int, video: ShortsVideoListData.Data) -> Unit) {
         clickShortsListener = listener

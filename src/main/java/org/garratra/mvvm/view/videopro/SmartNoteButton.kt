@@ -30,12 +30,9 @@ class SmartNoteButton : BaseBindingView<ViewSmartNoteButtonBinding> {
         }
     }
     
-    override val lifeCycleObserver: LifecycleObserver?
-        get() = null
-    override val layoutWidth: Int
-        get() = ViewGroup.LayoutParams.WRAP_CONTENT
-    override val layoutHeight: Int
-        get() = ViewGroup.LayoutParams.WRAP_CONTENT
+    override fun getLifeCycleObserver(): LifecycleObserver? = null
+    override fun getLayoutWidth(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
+    override fun getLayoutHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
     
     fun setCount(count: Int) {
         viewBinding.labelText.text = count.toString()

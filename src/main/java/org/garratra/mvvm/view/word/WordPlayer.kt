@@ -177,14 +177,11 @@ class WordPlayer(context: Context, attrs: AttributeSet) : BaseCustomView(context
         this.viewModel.getAudioUrl().observe(ViewUtils.getBaseActivity(this)!! as LifecycleOwner, LoadStateObserver(this))
     }
 
-    override val layoutRes: Int
-        get() = R.layout.view_word_player
+    override fun getLayoutRes(): Int = R.layout.view_word_player
 
-    override val layoutHeight: Int
-        get() = WRAP_CONTENT
+    override fun getLayoutHeight(): Int = WRAP_CONTENT
 
-    override val layoutWidth: Int
-        get() = MATCH_PARENT
+    override fun getLayoutWidth(): Int = MATCH_PARENT
 
     override fun getLifeCycleObserver(): LifecycleObserver {
         return object : LifecycleObserver {

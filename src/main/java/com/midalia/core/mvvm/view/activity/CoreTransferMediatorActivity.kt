@@ -58,8 +58,8 @@ class CoreTransferMediatorActivity :
   override fun setupListeners() {
     // A missing extra leaves mediatorData null, and onResume then closes the screen.
     mediatorData = intent.getStringExtra(EXTRA_DATA)?.let {
-      ContextUtils.gson.fromJson(CoreTransferMediatorData::class.java,
-          intent.getStringExtra(EXTRA_DATA))
+      ContextUtils.gson.fromJson(intent.getStringExtra(EXTRA_DATA),
+          CoreTransferMediatorData::class.java)
     }
     // Without a screen name in the payload, the transfer route name is used for the callbacks.
     screenName2 = mediatorData?.screenName ?: Routes.TRANSFER
@@ -160,9 +160,9 @@ class CoreTransferMediatorActivity :
         // Either a non-empty date or an id is enough to load the challenge; both are passed on as
         // they are.
         if (!date.isNullOrEmpty() || id != null) {
-          sheet.challengeId = id
-          sheet.challengeDate = date
-          sheet.loadChallenge()
+          sheet.pendingId = id
+          sheet.pendingWord = date
+          sheet.reload()
         } else {
           ContextUtils.finishActivity(sheet)
         }
@@ -237,7 +237,7 @@ class CoreTransferMediatorActivity :
       it.suppressCallback = true
 
       it.captionSelectListener = VideoSelectedHandler(this)
-      it.errorListener = TransferErrorHandler(this)
+      it.errorListener = TransferCancelHandler(this)
     }
   }
 
@@ -246,8 +246,8 @@ class CoreTransferMediatorActivity :
       it.show(supportFragmentManager, screenName!!, null)
       it.suppressCallback = true
 
-      it.selectListener = TransferSelectionHandler(this)
-      it.errorListener = TransferDismissHandler(this)
+      it.selectListener = TransferFailureHandler(this)
+      it.errorListener = TransferCloseHandler(this)
     }
   }
 
@@ -279,7 +279,7 @@ class CoreTransferMediatorActivity :
    */
   override fun onBackPressed() {
     EventLogger.Defaults.logWithDefaults(
-        getCoreManagers(),
+        typedCoreManager,
         screenName,
         Routes.Events.CLICK_BACK_BUTTON,
         Routes.Params.VALUE_BACK_PRESS

@@ -93,11 +93,9 @@ class MyCourseCardView : BaseVideoView2<ViewMyCourseCardBinding> {
   val cardListSize: Int
     get() = if (adapter?.ޚ() == null) 0 else ArrayList(adapter!!.ޚ()!!.toList()).size
 
-  override val layoutHeight: Int
-    get() = ViewGroup.LayoutParams.WRAP_CONTENT
+  override fun getLayoutHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
 
-  override val layoutWidth: Int
-    get() = ViewGroup.LayoutParams.MATCH_PARENT
+  override fun getLayoutWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
   override val lifeCycleObserver: u784?
     get() = null

@@ -19,9 +19,9 @@ import java.util.Date
 class UserPlanView(context: Context, attrs: AttributeSet) :
     BaseVideoView2<ViewUserPlanBinding>(context, attrs) {
 
-  override val layoutHeight: Int = ViewGroup.LayoutParams.WRAP_CONTENT
+  override fun getLayoutHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
 
-  override val layoutWidth: Int = ViewGroup.LayoutParams.MATCH_PARENT
+  override fun getLayoutWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
   override val lifeCycleObserver: u784? = null
 

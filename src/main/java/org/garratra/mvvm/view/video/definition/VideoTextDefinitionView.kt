@@ -23,10 +23,10 @@ class VideoTextDefinitionView : BaseView {
 
     }
 
-    override val lifeCycleObserver: LifecycleObserver? = null
-    override val layoutWidth: Int get() = ViewGroup.LayoutParams.MATCH_PARENT
-    override val layoutHeight: Int get() = ViewGroup.LayoutParams.MATCH_PARENT
-    override val layoutRes: Int get() = R.layout.kc
+    override fun getLifeCycleObserver(): LifecycleObserver? = null
+    override fun getLayoutWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getLayoutHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getLayoutRes(): Int = R.layout.kc
     private lateinit var viewModel: VideoTextDefinitionViewModel
     private var cefrLevelClickListener : ((String) -> Unit)? = null
 

@@ -35,10 +35,10 @@ class VideoMenuView : BaseView {
     constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs)
     constructor(context: Context?, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
 
-    override val layoutRes: Int get() = R.layout.view_video_menu
-    override val layoutWidth: Int get() = ViewGroup.LayoutParams.MATCH_PARENT
-    override val layoutHeight: Int get() = ViewGroup.LayoutParams.WRAP_CONTENT
-    override val lifeCycleObserver: LifecycleObserver? get() = null
+    override fun getLayoutRes(): Int = R.layout.view_video_menu
+    override fun getLayoutWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getLayoutHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
+    override fun getLifeCycleObserver(): LifecycleObserver? = null
 
     /**
      * A click that arrives before its listener is set does nothing.

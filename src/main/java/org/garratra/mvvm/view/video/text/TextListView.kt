@@ -27,10 +27,8 @@ class TextListView @JvmOverloads constructor(context: Context, attrs: AttributeS
 
     override val lifeCycleObserver: LifecycleObserver?
         get() = null
-    override val layoutWidth: Int
-        get() = LinearLayout.LayoutParams.MATCH_PARENT
-    override val layoutHeight: Int
-        get() = LinearLayout.LayoutParams.MATCH_PARENT
+    override fun getLayoutWidth(): Int = LinearLayout.LayoutParams.MATCH_PARENT
+    override fun getLayoutHeight(): Int = LinearLayout.LayoutParams.MATCH_PARENT
 
     private lateinit var videoViewModel: VideoCaptionViewModel
     private lateinit var videoProViewModel: VideoProViewModel

@@ -53,8 +53,7 @@ class VideoTextListView : BaseView {
     /**
      * This view registers no lifecycle observer of its own.
      */
-    override val lifeCycleObserver: LifecycleObserver?
-        get() = null
+    override fun getLifeCycleObserver(): LifecycleObserver? = null
 
     override fun getLayoutRes() = R.layout.view_video_text_list
 

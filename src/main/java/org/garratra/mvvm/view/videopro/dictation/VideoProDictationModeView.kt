@@ -74,17 +74,13 @@ class VideoProDictationModeView : BaseVideoView {
 
     private var firstEditText: EditText? = null
 
-    override val layoutRes: Int
-        get() = R.layout.k8
+    override fun getLayoutRes(): Int = R.layout.k8
 
-    override val layoutWidth: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getLayoutWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
-    override val layoutHeight: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getLayoutHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
-    override val lifeCycleObserver: LifecycleObserver?
-        get() = null
+    override fun getLifeCycleObserver(): LifecycleObserver? = null
     // endregion Properties
 
     // region Lateinit Properties

@@ -39,14 +39,10 @@ class VideoProDictationTestView : BaseVideoView {
     var fillingTime = 0L
     var dictationTime = 0L
 
-    override val layoutRes: Int
-        get() = R.layout.fk
-    override val lifeCycleObserver: LifecycleObserver?
-        get() = null
-    override val layoutWidth: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
-    override val layoutHeight: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getLayoutRes(): Int = R.layout.fk
+    override fun getLifeCycleObserver(): LifecycleObserver? = null
+    override fun getLayoutWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getLayoutHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
     constructor(context: Context?): super(context)
     constructor(context: Context?, attrs: AttributeSet?): super(context, attrs)

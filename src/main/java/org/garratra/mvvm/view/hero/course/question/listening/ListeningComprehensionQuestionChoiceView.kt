@@ -15,10 +15,8 @@ class ListeningComprehensionQuestionChoiceView(
     context: Context,
     attrs: AttributeSet
 ) : BaseVideoView2<ViewListeningComprehensionQuestionChoiceBinding>(context, attrs){
-    override val layoutWidth: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
-    override val layoutHeight: Int
-        get() = ViewGroup.LayoutParams.WRAP_CONTENT
+    override fun getLayoutWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getLayoutHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
 
     override fun setupView(view: View) {
         super.setupView(view)
