@@ -84,7 +84,12 @@ abstract class BaseBottomSheetDialog<T : ViewBinding> : BottomSheetDialogFragmen
         if (bottomSheetDialog == null) {
             contentView = initViewBinding()
             val sheetDialog = BottomSheetDialog(requireContext(), 2131952787)
-            sheetDialog.setOnShowListener { onShowCallback?.invoke() }
+            sheetDialog.setOnShowListener {
+                onShow(); onShown(); onDialogShown(); onResumeView()
+                if (isFullScreen) sheetDialog.behavior.state = com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED
+                onShowCallback?.invoke()
+            }
+            sheetDialog.setOnCancelListener { onCancel() }
             sheetDialog.setOnDismissListener { onDismiss() }
             bottomSheetDialog = sheetDialog
             setupContent(contentView!!, bottomSheetDialog!!)
@@ -94,6 +99,30 @@ abstract class BaseBottomSheetDialog<T : ViewBinding> : BottomSheetDialogFragmen
 
     /** Runs when the sheet is dismissed, before onDismissCallback. */
     open fun onDismiss() {}
+
+    /** The sheet's look: how wide, how round, and whether it opens fully expanded. */
+    open val dialogSize: BaseDialog.DialogSize get() = BaseDialog.DialogSize.MatchParent
+    open val cornerRadius: Float get() = 0f
+    open val isFullScreen: Boolean get() = false
+
+    // Hooks the sheets write: naming and view model before the content, then views, listeners,
+    // observers and data after setupExtras; the shown hooks each time the sheet shows.
+    open fun initScreenName() {}
+    open fun setupViewModel() {}
+    open fun setupAnalytics() {}
+    open fun adjustHeight() {}
+    open fun bindDefinitions() {}
+    open fun onViewCreated() {}
+    open fun bindListeners() {}
+    open fun initObservers() {}
+    open fun initData() {}
+    open fun onShow() {}
+    open fun onShown() {}
+    open fun onDialogShown() {}
+    open fun onResumeView() {}
+    open fun onHide() {}
+    open fun onCancel() {}
+    open fun onBackPressed() {}
 
     fun dismissIfShowing() {
         // Skipping when already removing prevents a second dismiss on a fragment that is already
@@ -109,6 +138,7 @@ abstract class BaseBottomSheetDialog<T : ViewBinding> : BottomSheetDialogFragmen
         // The internal hook runs before the external callback, so subclass cleanup is done when
         // callers hear of the dismissal.
         onDismiss()
+        onHide()
         onDismissCallback?.invoke()
     }
 
@@ -117,11 +147,13 @@ abstract class BaseBottomSheetDialog<T : ViewBinding> : BottomSheetDialogFragmen
      */
     open fun setupContent(contentView: View, dialog: Dialog) {
         DeviceInfo.getClassName(this)
+        initScreenName(); setupViewModel(); setupAnalytics()
         setupViews()
         setupObservers()
         setupListeners()
         setupData()
         setupExtras()
+        adjustHeight(); bindDefinitions(); onViewCreated(); bindListeners(); initObservers(); initData()
     }
 
     /**

@@ -17,7 +17,7 @@ import java.util.Locale
 class CaptionDetailAdapter(
   activity: BaseActivity<*>,
   private val screenName: String,
-) : CoreRecyclerAdapter() {
+) : CoreRecyclerAdapter<RecyclerView.ViewHolder>() {
 
   var query: String? = null
   var captions: List<CaptionDetailExtraInfoListData.Data>? = null

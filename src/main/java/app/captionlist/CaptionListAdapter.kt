@@ -16,7 +16,7 @@ import org.garratra.mvvm.model.data.caption.CaptionLineListData.Data.Caption
  * Flat list of caption rows with no header or footer.
  */
 class CaptionListAdapter(context: BaseActivity<*>, private val screenName: String?) :
-    CoreRecyclerAdapter() {
+    CoreRecyclerAdapter<RecyclerView.ViewHolder>() {
 
     var captions: List<Caption>? = null
     /**

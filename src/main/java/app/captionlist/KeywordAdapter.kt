@@ -12,7 +12,7 @@ import search.tags.SearchKeywordViewHolder
 /**
  * layoutResId is resolved as a string resource and shown as the icon text on every row.
  */
-class KeywordAdapter(private val layoutResId: Int) : CoreRecyclerAdapter() {
+class KeywordAdapter(private val layoutResId: Int) : CoreRecyclerAdapter<RecyclerView.ViewHolder>() {
 
     var onKeywordClick: ((String) -> Unit)? = null
 

@@ -11,7 +11,7 @@ import app.video.model.VideoLearningViewModel
 import com.midalia.core.mvvm.model.data.text.CoreTextData
 import org.garratra.midalia.databinding.HolderItemKeyWordOfVideoLearningBinding
 
-class KeywordAdapter3(val viewModel: VideoLearningViewModel) : CoreRecyclerAdapter() {
+class KeywordAdapter3(val viewModel: VideoLearningViewModel) : CoreRecyclerAdapter<RecyclerView.ViewHolder>() {
     var onKeywordClick: ((CoreTextData) -> Unit)? = null
     var onKeywordLongClick: ((CoreTextData) -> Unit)? = null
     

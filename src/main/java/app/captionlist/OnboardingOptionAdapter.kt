@@ -19,7 +19,7 @@ import org.garratra.midalia.databinding.ViewOnboardingOptionWithTitleBarBinding
  * Single-choice option list. selectedIndex starts at 0, so the first option shows as selected
  * until a choice is made.
  */
-class OnboardingOptionAdapter : CoreRecyclerAdapter() {
+class OnboardingOptionAdapter : CoreRecyclerAdapter<RecyclerView.ViewHolder>() {
     lateinit var context: BaseActivity<*>
     var onOptionSelected: ((Int, OnboardingQuestionData.Data.Question.Option) -> Unit)? = null
     var options: List<OnboardingQuestionData.Data.Question.Option>? = null

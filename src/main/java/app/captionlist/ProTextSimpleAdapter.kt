@@ -16,7 +16,7 @@ import java.util.Locale
 class ProTextSimpleAdapter(
   activity: BaseActivity<*>,
   private val screenName: String,
-) : CoreRecyclerAdapter() {
+) : CoreRecyclerAdapter<RecyclerView.ViewHolder>() {
 
   /**
    * Null counts as an empty list; replacing the list sends no notification.

@@ -14,7 +14,7 @@ import org.garratra.midalia.databinding.HolderItemTextShortsOptionBinding
  * Answer list for one review question. options must be assigned before the first layout, because
  * getItemCount reads it.
  */
-class ShortsReviewOptionAdapter : CoreRecyclerAdapter() {
+class ShortsReviewOptionAdapter : CoreRecyclerAdapter<RecyclerView.ViewHolder>() {
     lateinit var options: ArrayList<ShortsVideoListData.Data.Question.Option>
     //原本選的答案
     var selectedPosition: Int = 0

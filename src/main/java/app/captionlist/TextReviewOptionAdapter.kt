@@ -18,7 +18,7 @@ private const val grayColor = 0xFF2B2B2B.toInt()
 private const val correctColor = 0xFF33991D.toInt()
 private const val incorrectColor = 0xFFED4F55.toInt()
 
-class TextReviewOptionAdapter : CoreRecyclerAdapter() {
+class TextReviewOptionAdapter : CoreRecyclerAdapter<RecyclerView.ViewHolder>() {
 
   lateinit var options: ArrayList<ReviewQuestionData.Data.ReviewQuestion.Option>
   var selectedPosition = 0

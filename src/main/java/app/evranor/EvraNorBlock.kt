@@ -245,7 +245,7 @@ fun updateIndicator(position: Int) {
 }
 
 inner class
-EvraNorImagesAdapter : CoreRecyclerAdapter() {
+EvraNorImagesAdapter : CoreRecyclerAdapter<RecyclerView.ViewHolder>() {
     // A large count lets the carousel loop in both directions
     override fun getItemCount(): Int = if (items == null) 0 else if (items!!.size <= 1) 1 else 5000
 

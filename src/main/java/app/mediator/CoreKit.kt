@@ -36,6 +36,7 @@ class CoreKit private constructor(
     val analyticsDispatcher: AnalyticsDispatcher get() = components.sessionStore
     val analytics: AnalyticsDispatcher get() = components.sessionStore
     val analyticsCenter: AnalyticsDispatcher get() = components.sessionStore
+    val analyticsEventTracker: AnalyticsDispatcher get() = components.sessionStore
     fun analyticsCenter(): AnalyticsDispatcher = components.sessionStore
     val coreAnalyticsParameter: AttributionStore get() = components.logger
     val coreApiInterfaceManager: ApiInterfaceManager get() = components.networkClient
@@ -59,6 +60,7 @@ class CoreKit private constructor(
     val imageLoader: ImageLoader get() = components.syncManager
     val cacheStore: CacheStore get() = components.analytics
     val userInfo: CacheStore get() = components.analytics
+    val appPreferences: CacheStore get() = components.analytics
     val networkClient: CacheStore get() = components.analytics
     val appLogger: AppLogger get() = components.permissions
     val logger: AppLogger get() = components.permissions

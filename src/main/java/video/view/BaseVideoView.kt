@@ -150,6 +150,9 @@ abstract class BaseVideoView<T : ViewBinding>(context: Context, attrs: Attribute
         center.learningTime = 0
     }
 
+    /** The course's player is ready; a view that times learning starts its timer here. */
+    open fun onPlayerReady() {}
+
     open fun resetCourseState() {
         oldCourse = false
     }

@@ -57,7 +57,7 @@ class CaptionRecordingAdapter(
     private val adapterTextPlayer: AudioTextPlayer,
     val adapterProRecorder: VoiceRecorder,
     val adapterProRecordingPlayer: ProRecordingPlayer
-) : CoreRecyclerAdapter() {
+) : CoreRecyclerAdapter<RecyclerView.ViewHolder>() {
 
     private val recyclerViewHelper = u78b()
     var captionLines: List<VideoData.Data.CaptionLine>? = null

@@ -9,7 +9,7 @@ import androidx.lifecycle.u78b
 
 import app.ui2.setVisible
 
-import lib.ui.base.widget.BindingView
+import video.view.BaseVideoView2 as BindingView
 import lib.ui.binding.views.GoLearningButtonBinding
 
 class GoLearningButton(context: Context?, attrs: AttributeSet?) : BindingView<GoLearningButtonBinding>(context, attrs) {

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.LifecycleObserver
-import org.garratra.base.f.BaseView
+import org.garratra.base.view.BaseView
 import app.ui2.findActivity
 import org.garratra.c.isClickAllowed
 import org.garratra.c.onClick

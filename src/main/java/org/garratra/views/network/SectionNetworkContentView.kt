@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleObserver
-import base.BaseSectionView
+import video.view.BaseVideoView2 as BaseSectionView
 import org.garratra.midalia.databinding.ViewSectionNetworkContentBinding
 
 /**

@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ViewModelProvider
 import app.base.BaseViewModel
-import baseview.BaseView
+import org.garratra.base.view.BaseView
 import baseview.StateObserver
 import helper.ErrorConsumer
 import helper.PlayerLifecycleHelper

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
-import app.main.base.view.BaseView
+import video.view.BaseVideoView2 as BaseView
 import app.main.bean.data.remote.model.AnswerResult
 import org.garratra.mvvm.model.data.hero.video.QuestionData
 import app.main.bean.data.remote.model.QuestionInfo

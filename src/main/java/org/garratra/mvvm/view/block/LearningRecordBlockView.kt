@@ -16,7 +16,7 @@ import org.json.JSONObject
 import org.garratra.midalia.R
 import org.garratra.midalia.databinding.ViewBlockLearningRecordBinding
 import org.garratra.midalia.databinding.ViewBlockLearningRecordDayBinding
-import qo.BaseBlockView
+import video.view.BaseVideoView2 as BaseBlockView
 import qp.SettingKeys
 import app.event.bus.CoreUserLoginEvent
 import sf.RegionChecker

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.u792
 import app.base.BaseRecyclerAdapter
-import app.shared.base.view.BaseBindingView
+import video.view.BaseVideoView2 as BaseBindingView
 import app.shared.data.model.remote.payment.PaymentInfo.Section.SectionItem
 import org.garratra.midalia.databinding.ViewPaymentSectionBinding
 import app.ui2.dpToPx

@@ -12,7 +12,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import kotlinx.android.synthetic.main.hx.view.*
 import app.base.BaseActivity
-import org.garratra.base.view.BaseCustomView
+import org.garratra.base.view.BaseView as BaseCustomView
 import org.garratra.constant.question.type.QuestionMode
 import org.garratra.module.livedata.CachedLiveData
 import org.garratra.module.network.factory.Network

@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import kotlinx.android.synthetic.main.jc.view.*
 import app.base.BaseActivity
-import org.garratra.base.f.BaseView
+import org.garratra.base.view.BaseView
 import org.garratra.c.getActivity
 import org.garratra.c.isVisible
 import org.garratra.c.onClick

@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleObserver
 import org.garratra.midalia.R
 import org.garratra.midalia.databinding.ViewRecordingArcProgressBinding
 
-import qo.BaseBindingView
+import video.view.BaseVideoView2 as BaseBindingView
 
 import sf.RegionChecker
 import sf.ViewVisibility

@@ -126,7 +126,7 @@ class ShortsRecommendedListBlockView @JvmOverloads constructor(
     }
 
     // 定義一個內部類來顯示 Item
-    inner class Adapter : CoreRecyclerAdapter() {
+    inner class Adapter : CoreRecyclerAdapter<RecyclerView.ViewHolder>() {
         /**
          * The count stays 0 until the first non-empty result arrives.
          */

@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleObserver
 import extension.setOnSingleClickListener
 import haptic.HapticCenter
 import org.garratra.midalia.databinding.ViewSmartNoteButtonBinding
-import widget.BaseBindingView
+import video.view.BaseVideoView2 as BaseBindingView
 
 class SmartNoteButton : BaseBindingView<ViewSmartNoteButtonBinding> {
     

@@ -16,7 +16,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ViewModelProvider
 import io.reactivex.functions.Consumer
-import org.garratra.base.view.BaseCustomView
+import org.garratra.base.view.BaseView as BaseCustomView
 import org.garratra.module.network.model.Resource
 import org.garratra.mvvm.viewmodel.word.WordPlayerViewModel
 import org.garratra.res.ViewIds.Id.flBtnAction

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.google.gson.Gson
 
-import base.BaseDialogView
+import video.view.BaseVideoView2 as BaseDialogView
 import entity.CourseInfo
 import ext.disableOverScroll
 import listener.OnDrawerScrollListener

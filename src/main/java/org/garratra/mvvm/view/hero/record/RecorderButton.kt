@@ -20,7 +20,7 @@ import gg.ErrorCodeMessage
 import jf.RxPermissions
 import org.garratra.midalia.R
 import org.garratra.midalia.databinding.ViewRecorderBinding
-import qo.BaseView
+import video.view.BaseVideoView2 as BaseView
 import rb.FirebaseCrashlytics
 import sf.activity
 import sf.app

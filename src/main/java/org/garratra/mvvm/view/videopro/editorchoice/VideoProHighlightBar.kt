@@ -8,7 +8,7 @@ import android.view.animation.DecelerateInterpolator
 import android.widget.LinearLayout
 import androidx.lifecycle.LifecycleObserver
 import com.g.c.a_2
-import org.garratra.base.view.BaseCustomView
+import org.garratra.base.view.BaseView as BaseCustomView
 import org.garratra.mvvm.model.data.video.VideoData
 import org.garratra.midalia.R
 

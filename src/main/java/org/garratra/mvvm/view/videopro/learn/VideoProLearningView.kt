@@ -23,7 +23,7 @@ import org.garratra.adapter.CaptionRecordingAdapter
 import org.garratra.mvvm.view.record.ProRecordingPlayer
 import org.garratra.midalia.R
 import org.garratra.midalia.databinding.ViewVideoProLearningBinding
-import qo.BindingView
+import video.view.BaseVideoView2 as BindingView
 import org.garratra.util.ViewUtils
 import us.KeyWordsLoader
 import us.KeyWordsRequest

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.widget.TextView
 import haptic.HapticCenter
 import math.MathUtil
-import progress.BaseView
+import org.garratra.base.view.BaseView
 
 class QuizResultProgress(context: Context, attrs: AttributeSet?) : BaseView(context, attrs, 0) {
 

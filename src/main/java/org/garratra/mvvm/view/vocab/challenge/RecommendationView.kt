@@ -4,7 +4,7 @@ import adapter.RecommendationAdapter
 import android.content.Context
 import android.util.AttributeSet
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
-import base.BaseBindingView
+import video.view.BaseVideoView2 as BaseBindingView
 import org.garratra.mvvm.model.data.vocab.challenge.VideoRecommendationData
 import org.garratra.midalia.databinding.ViewRecommendationBinding
 

@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import androidx.core.content.edit
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.ViewModelProvider
-import base.BaseBindingView
+import video.view.BaseVideoView2 as BaseBindingView
 import celebration.ResultCelebrationViewModel
 import common.ContextProvider
 import common.activityOwner

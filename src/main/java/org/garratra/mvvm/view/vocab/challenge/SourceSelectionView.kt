@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.ViewModelProvider
-import base.BaseLifecycleBindingView
+import video.view.BaseVideoView2 as BaseLifecycleBindingView
 import callback.EnergyCallback
 import center.EnergyCenter
 import common.activityOwner

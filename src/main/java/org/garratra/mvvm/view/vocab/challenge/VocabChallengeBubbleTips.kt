@@ -10,7 +10,7 @@ import androidx.lifecycle.u783
 import fb.clearViewAnim
 import fb.onClickDebounced
 import fb.visible
-import ff.BaseBindingView
+import video.view.BaseVideoView2 as BaseBindingView
 import org.garratra.midalia.databinding.ViewVocabChallengeBubbleTipsBinding
 
 /**

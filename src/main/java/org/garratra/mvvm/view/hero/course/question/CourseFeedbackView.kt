@@ -58,8 +58,7 @@ class CourseFeedbackView(
      *
      * @return 佈局高度常數
      */
-    override val layoutHeight: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getLayoutHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
     /**
      * 取得播放器佈局寬度
@@ -68,8 +67,7 @@ class CourseFeedbackView(
      *
      * @return 佈局寬度常數
      */
-    override val layoutWidth: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getLayoutWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
     /**
      * 取得生命週期觀察者

@@ -171,7 +171,7 @@ class CourseListeningView(context: Context, attributeSet: AttributeSet?) :
     /**
      * -1 is ViewGroup.LayoutParams.MATCH_PARENT in both dimensions.
      */
-    override val layoutWidth: Int get() = -1
-    override val layoutHeight: Int get() = -1
+    override fun getLayoutWidth(): Int = -1
+    override fun getLayoutHeight(): Int = -1
 
 }

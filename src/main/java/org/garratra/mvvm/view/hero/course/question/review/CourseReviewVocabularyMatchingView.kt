@@ -62,10 +62,8 @@ class CourseReviewVocabularyMatchingView(
     var vocabularyMatchings: ArrayList<QuestionData.Data.Review.VocabularyMatching>? = null
     private val handler = Handler()
     lateinit var viewModel: ListViewModel
-    override val layoutWidth: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
-    override val layoutHeight: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getLayoutWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getLayoutHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
     /**
      * Each read of this property creates a new observer. The alive timer follows resume and pause,
      * and the text player is released on destroy.

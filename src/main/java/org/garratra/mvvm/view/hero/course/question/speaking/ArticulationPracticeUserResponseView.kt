@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleObserver
-import base.BaseBindingView
+import video.view.BaseVideoView2 as BaseBindingView
 import compat.ColorCompat
 import dialog.SpeakingScoreHighlightInfoDialog
 import model.SpeakingAssessmentResponse

@@ -10,7 +10,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ViewModelProvider
-import base.BaseView
+import video.view.BaseVideoView2 as BaseView
 import model.CourseQuestionResponse.Data.SectionData
 import org.garratra.mvvm.view.hero.course.question.VideoPopupActivity
 import org.garratra.midalia.R

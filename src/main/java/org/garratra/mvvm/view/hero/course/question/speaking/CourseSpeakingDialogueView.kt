@@ -281,11 +281,9 @@ class CourseSpeakingDialogueView(context: Context, attrs: AttributeSet) :
     viewBinding.svOptions.layoutParams = params
   }
 
-  override val layoutWidth: Int
-    get() = ViewGroup.LayoutParams.MATCH_PARENT
+  override fun getLayoutWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
-  override val layoutHeight: Int
-    get() = ViewGroup.LayoutParams.MATCH_PARENT
+  override fun getLayoutHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
   override fun onPreCreate() {
     screenName = "page_course"

@@ -25,11 +25,9 @@ class CourseSpeakingView(context: Context, attrs: AttributeSet) : BaseVideoView<
     /**
      * -1 is the value of ViewGroup.LayoutParams.MATCH_PARENT.
      */
-    override val layoutWidth: Int
-        get() = -1
+    override fun getLayoutWidth(): Int = -1
 
-    override val layoutHeight: Int
-        get() = -1
+    override fun getLayoutHeight(): Int = -1
 
     lateinit var viewModel: RecordingViewModel
     @JvmField

@@ -48,10 +48,8 @@ class CourseUsageChoiceView(context: Context, attributeSet: AttributeSet) :
      */
     lateinit var viewModel: ExerciseViewModel
 
-    override val layoutWidth: Int
-        get() = LinearLayout.LayoutParams.MATCH_PARENT
-    override val layoutHeight: Int
-        get() = LinearLayout.LayoutParams.MATCH_PARENT
+    override fun getLayoutWidth(): Int = LinearLayout.LayoutParams.MATCH_PARENT
+    override fun getLayoutHeight(): Int = LinearLayout.LayoutParams.MATCH_PARENT
 
     override fun setupView(view: View) {
         super.setupView(view)

@@ -122,10 +122,8 @@ class CourseUsageGrammarInUseView : BaseVideoView<ViewCourseUsageGrammarInUseBin
         }
     }
 
-    override val layoutHeight: Int
-        get() = WindowManager.LayoutParams.MATCH_PARENT
-    override val layoutWidth: Int
-        get() = WindowManager.LayoutParams.MATCH_PARENT
+    override fun getLayoutHeight(): Int = WindowManager.LayoutParams.MATCH_PARENT
+    override fun getLayoutWidth(): Int = WindowManager.LayoutParams.MATCH_PARENT
     /**
      * The alive timer runs only while the screen is resumed.
      */

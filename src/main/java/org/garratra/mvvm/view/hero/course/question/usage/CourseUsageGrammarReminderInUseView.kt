@@ -21,10 +21,8 @@ class CourseUsageGrammarReminderInUseView(context: Context, attrs: AttributeSet)
 
     var grammarReminderInUse: QuestionData.Data.UsageAndGrammar.GrammarReminderInUse? = null
 
-    override val layoutWidth: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
-    override val layoutHeight: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getLayoutWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getLayoutHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
     lateinit var viewModel: ExerciseViewModel
 

@@ -397,11 +397,9 @@ class CourseUsageInPracticeView : BaseVideoView<ViewCourseUsageInPracticeBinding
         if (visibility == View.VISIBLE) learningTimerCenter.updateSection(courseSectionId!!.analyticsName)
     }
 
-    override val layoutWidth: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getLayoutWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
-    override val layoutHeight: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getLayoutHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
     /**
      * The alive timer runs only between resume and pause, and it is also stopped on destroy.

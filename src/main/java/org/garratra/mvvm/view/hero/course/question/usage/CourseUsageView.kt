@@ -64,10 +64,8 @@ class CourseUsageView(context: Context, attrs: AttributeSet) : BaseVideoView<Vie
     /**
      * Fills its parent in both directions.
      */
-    override val layoutWidth: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
-    override val layoutHeight: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getLayoutWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getLayoutHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
     override fun onPlayerReady() {}
 

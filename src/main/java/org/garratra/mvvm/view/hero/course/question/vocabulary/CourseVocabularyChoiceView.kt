@@ -26,10 +26,8 @@ class CourseVocabularyChoiceView(context: Context, attrs: AttributeSet) :
     var vocabularyQuestions: QuestionData.Data.Vocabulary.VocabularyQuestions? = null
     var sendAnswerResult: CourseSendAnswerResultData.Data? = null
 
-    override val layoutWidth: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
-    override val layoutHeight: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getLayoutWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getLayoutHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
     val handler = Handler()
     /**

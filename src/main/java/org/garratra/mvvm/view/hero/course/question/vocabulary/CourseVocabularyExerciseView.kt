@@ -117,10 +117,8 @@ class CourseVocabularyExerciseView @JvmOverloads constructor(
         viewBinding.recyclerView.setHasFixedSize(true)
     }
 
-    override val layoutWidth: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
-    override val layoutHeight: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getLayoutWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getLayoutHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
     override fun setupDefaults() {
         screenName = "page_course"

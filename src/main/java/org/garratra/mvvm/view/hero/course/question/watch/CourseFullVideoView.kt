@@ -76,11 +76,9 @@ class CourseFullVideoView @JvmOverloads constructor(
     private fun setVideoPlay(isPlaying: Boolean) {
     }
 
-    override val layoutWidth: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getLayoutWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
-    override val layoutHeight: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getLayoutHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
     private lateinit var viewModel: VideoPlayerViewModel
 

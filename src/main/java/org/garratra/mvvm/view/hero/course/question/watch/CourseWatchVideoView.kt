@@ -43,11 +43,9 @@ import app.course.watch.ShowVocabularyWordAction
 class CourseWatchVideoView(context: Context, attrs: AttributeSet) :
         BaseVideoView<ViewWatchVideoBinding>(context, attrs) {
 
-    override val layoutWidth: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getLayoutWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
-    override val layoutHeight: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getLayoutHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
     private lateinit var viewModel: CourseViewModel
     private lateinit var videoCaptionAdapter: CaptionLineAdapter
