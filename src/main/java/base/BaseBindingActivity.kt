@@ -62,6 +62,7 @@ abstract class BaseBindingActivity<T : ViewBinding> : app.base.BaseActivity<T>()
         initFlags(); initConfig(); setupWindow(); initWindow(); applyWindowStyle(); initScreen()
         initViewModel(); setupViewModel(); initViewModelAndAdapter(); initComponents()
         super.onCreate(savedInstanceState)
+        initData()
         setupStatusBar(); initStatusBar(); applyStatusBar(); hideToolbarIfNeeded(); setupSystemBars()
         applySystemBarColors()
         initLayout(); initContentView(); initView(); initViews(); initViewsContent(); onPrepareViews()
@@ -69,10 +70,10 @@ abstract class BaseBindingActivity<T : ViewBinding> : app.base.BaseActivity<T>()
         setupRecyclerView(); setupNetworkView(); updateLayoutForStyle()
         setupFragment(); setupFragments(); initFragments(); addPaymentFragment(); showRecordFragment()
         setupBottomMenu(); initViewPager(); setupViewPager(); initDialogs(); initExitDialog()
-        observeViewModel(); observeViewModels(); observeLiveData(); initObserver(); observeLoginState()
+        observeViewModel(); observeViewModels(); observeLiveData(); initObserver(); viewQuery(); observeLoginState()
         bindClickListeners(); setupClickListeners(); bindListeners(); setListeners(); initListeners()
         bindBackButton(); bindBackClick(); bindCloseIcon()
-        initData(); initialize(); loadProfile(); loadRecordData(); setupResumeState(); updateViews()
+        initialize(); loadProfile(); loadRecordData(); setupResumeState(); updateViews()
         onViewInitialized(); onAfterSetup(); trackPageView()
     }
 
@@ -132,6 +133,7 @@ abstract class BaseBindingActivity<T : ViewBinding> : app.base.BaseActivity<T>()
     open fun observeViewModels() {}
     open fun observeLiveData() {}
     open fun initObserver() {}
+    open fun viewQuery() {}
     open fun observeLoginState() {}
     open fun bindClickListeners() {}
     open fun setupClickListeners() {}
