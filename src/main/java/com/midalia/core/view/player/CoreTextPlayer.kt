@@ -12,12 +12,12 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ViewModelProvider
-import base.BaseViewModel
-import baseview.BaseView
+import app.base.BaseViewModel
+import org.garratra.base.view.BaseView
 import baseview.StateObserver
 import helper.ErrorConsumer
 import helper.PlayerLifecycleHelper
-import helper.ViewUtils
+import org.garratra.util.ViewUtils
 import helper.setDebouncedClick
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
@@ -144,12 +144,9 @@ abstract class CoreTextPlayer<T : BaseViewModel>(context: Context, attrs: Attrib
             playStateListener?.invoke(value == PlayState.Play)
         }
 
-    override val layoutWidth: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
-    override val layoutHeight: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
-    override val lifeCycleObserver: LifecycleObserver
-        get() = object : LifecycleObserver {
+    override fun getLayoutWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getLayoutHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getLifeCycleObserver(): LifecycleObserver? = object : LifecycleObserver {
             @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
             fun onDestroy() {
                 // A frame-only view never drives playback or speech, so it ignores lifecycle

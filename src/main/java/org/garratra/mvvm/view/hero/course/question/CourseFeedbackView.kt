@@ -11,10 +11,10 @@ import helper.styleButton
 import org.garratra.midalia.R
 import org.garratra.midalia.databinding.ViewCourseFeedbackBinding
 import section.SectionMode
-import state.Result
+import app.result.Result
 import app.ui2.ContextUtils
-import ui.findHost
-import ui.throttleClicksDefault
+import app.ui2.findHost
+import app.ui2.throttleClicksDefault
 import video.view.BaseVideoView
 import hero.viewmodel.ResourceViewModel
 
@@ -58,8 +58,7 @@ class CourseFeedbackView(
      *
      * @return 佈局高度常數
      */
-    override val layoutHeight: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getLayoutHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
     /**
      * 取得播放器佈局寬度
@@ -68,8 +67,7 @@ class CourseFeedbackView(
      *
      * @return 佈局寬度常數
      */
-    override val layoutWidth: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getLayoutWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
     /**
      * 取得生命週期觀察者
