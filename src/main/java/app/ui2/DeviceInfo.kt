@@ -6,6 +6,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Build
 import android.provider.Settings
+import android.util.Log
 import app.util.ErrorCallback
 import app.mediator.CoreKit
 import com.google.gson.Gson
@@ -39,6 +40,12 @@ object DeviceInfo {
     val isHuawei = Build.BRAND.lowercase(Locale.US) == "huawei"
 
     fun Any.simpleClassName(): String = javaClass.simpleName
+
+    /** Debug trace: logs which object passes here. */
+    @JvmStatic
+    fun trace(any: Any?) {
+        Log.d("trace", getClassName(any))
+    }
 
     /** The simple class name of any object, for log tags. */
     @JvmStatic
@@ -77,4 +84,16 @@ object DeviceInfo {
         null
     }
 
+}
+
+/** The simple class name of any object, for log tags. */
+val Any.className: String get() = javaClass.simpleName
+
+/** Logs the values on one debug line. */
+fun logValue(vararg values: Any?) {
+    Log.d("value", values.joinToString(" "))
+}
+
+fun logError(throwable: Throwable) {
+    Log.e("error", throwable.message, throwable)
 }
