@@ -38,6 +38,20 @@ open class CacheStore(application: CoreApplication) {
     val email: String get() = preferences.getString(emailKey, null) ?: ""
     val loginType: Int get() = preferences.getInt(loginTypeKey, 0)
 
+    /** For analytics: how the user signed in (by the login type's order), and whether they are. */
+    fun loginMethod(): String = when (loginType) {
+        1, 2 -> "email"
+        3 -> "fb"
+        4 -> "google"
+        5 -> "line"
+        else -> ""
+    }
+    val source: String get() = loginMethod()
+    fun loginStatus(): String = if (isLoggedIn()) "login" else "guest"
+    fun prodLang(): String = dictionaryMode
+    fun contentLang(): String = language
+    fun deviceModel(): String = android.os.Build.MODEL
+
     /** Whether searches are kept and synced; on until the user turns it off. */
     fun isSearchHistoryEnabled(): Boolean = preferences.getBoolean(searchHistoryKey, true)
 
