@@ -4,7 +4,7 @@ import app.mediator.CoreKit
 import app.prefs.CacheStore
 import com.midalia.core.module.database.CoreDatabase
 
-class CoreProvider {
+open class CoreProvider {
     companion object {
         fun getNetworkClient(): CacheStore {
             // Each call reads the current CoreKit instance and throws if it is not initialized.
@@ -16,5 +16,11 @@ class CoreProvider {
             val kit = CoreKit.instance ?: throw RuntimeException("initialize Example Core Kit before use it.")
             return kit.defaultRealm
         }
+
+        /** The database is set up with the core kit: these only require that it is. */
+        fun prepareDatabase() { getDatabase() }
+        fun ensureInitialized() { getDatabase() }
+        fun initialize() { getDatabase() }
+        fun prepare() { getDatabase() }
     }
 }
