@@ -50,6 +50,20 @@ data class CoreMidaLiaAnalyticsEventData(
     @field:u528("happenedAt")
     var happenedAt: Any? = null ,
 
+    // who and on what device, as the event tracker fills them in
+    @field:u528("trackId")
+    var trackId: Any? = null ,
+    @field:u528("distinctId")
+    var distinctId: Any? = null ,
+    @field:u528("osName")
+    var osName: Any? = null ,
+    @field:u528("device")
+    var device: Any? = null ,
+    @field:u528("model")
+    var model: Any? = null ,
+    @field:u528("clientTime")
+    var clientTime: Any? = null ,
+
 
     @field:u528("utmSource")
     var utmSource: Any? = null ,
