@@ -12,8 +12,8 @@ import app.activitycenter.EventParamsBuilder
 import loginprompt.LoginReasonInfo
 import org.json.JSONException
 import org.json.JSONObject
-import pages.PageInfo
-import pages.ReviewConfig
+import app.review.PageInfo
+import app.review.ReviewConfig
 import personalization.PersonalizationClient
 import app.settings.UserInfo
 import app.analytics.StepStartTimeKeys
@@ -54,9 +54,9 @@ class AnalyticsEventTracker(
    */
   private val context: CoreApplication = app
   private val bundleLogger: LoggedInAnalyticsTracker = bundleLogger
-  private val sessionTracker2: VideoAnalyticsTracker = sessionTracker2
+  val sessionTracker2: VideoAnalyticsTracker = sessionTracker2
   private val analyticsLogger: ConstantAnalyticsTracker = analyticsLogger
-  private val eventSender: AnalyticsTracker = eventSender
+  val eventSender: AnalyticsTracker = eventSender
   private val adjustTracker2: CoreAnalyticsTracker = adjustTracker2
 
   fun clickAboutMe(pageName: String?) {
@@ -945,7 +945,7 @@ class AnalyticsEventTracker(
         bundleLogger, screenName,
         "click_channel_video_" + bundleLogger
             .repository
-            .currentLanguage() + "_" + channel, videoTitle, null
+            .language() + "_" + channel, videoTitle, null
       )
     }
     // The same click is logged again through analyticsLogger, mirroring the two bundleLogger calls
@@ -959,7 +959,7 @@ class AnalyticsEventTracker(
         analyticsLogger, screenName,
         "click_channel_video_" + analyticsLogger
             .repository
-            .currentLanguage() + "_" + channel, videoTitle, null
+            .language() + "_" + channel, videoTitle, null
       )
     }
     val videoId_ = videoId.toString()

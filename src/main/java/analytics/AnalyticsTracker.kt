@@ -1,6 +1,6 @@
 package analytics
 
-import account.Account
+import login.LoadTypes
 
 import analytics2.AmplitudeAnalytics
 
@@ -110,9 +110,9 @@ class AnalyticsTracker(
          * Reordering AccountType constants changes these names. Ordinals 1 and 2 both map to
          * "email". Ordinal 0 or anything above 5 yields an empty string.
          */
-        fun loginMethodName(account: Account.AccountType): String {
+        fun loginMethodName(account: LoadTypes.AccountType?): String {
             // Mapped by the enum's declaration order
-            return when (account.ordinal) {
+            return when (account?.ordinal) {
                 1, 2 -> "email"
                 3 -> "fb"
                 4 -> "google"

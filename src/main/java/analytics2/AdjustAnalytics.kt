@@ -7,7 +7,7 @@ import android.os.Bundle
 import app.base.Brand
 import app.base.CoreApplication
 import app.network.error.ApiError
-import app.ui2.isDebuggable
+import app.ui2.ContextUtils.isDebuggable
 
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustConfig

@@ -9,7 +9,7 @@ import app.base.CoreApplication
 import app.mediator.CoreKit
 import app.network.error.ApiError
 import app.prefs.CacheStore
-import app.ui2.isDebuggable
+import app.ui2.ContextUtils.isDebuggable
 import app.ui2.logError
 import app.ui2.logValue
 import app.ui2.parseQueryParams
@@ -181,7 +181,7 @@ open class AmplitudeAnalytics(
 
     private fun setUserProperties2() {
         Amplitude.getInstance().identify(
-            Identify().set("prod_lang", cacheStore.productLanguage()).set("content_lang", cacheStore.contentLanguage())
+            Identify().set("prod_lang", cacheStore.prodLang()).set("content_lang", cacheStore.contentLang())
         )
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import app.base.CoreApplication
 import app.ui2.className
-import app.ui2.getCurrentTimestamp
+import app.ui2.TimestampUtils.getCurrentTimestamp
 import app.ui2.md5Digest
 import app.ui2.parseQueryParams
 

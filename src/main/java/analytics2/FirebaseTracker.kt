@@ -10,9 +10,9 @@ import app.base.CoreApplication
 import app.network.error.ApiError
 import app.prefs.CacheStore
 import app.ui2.DeviceInfo
-import app.ui2.appVersionName
+import app.ui2.getAppVersionName
 import app.ui2.className
-import app.ui2.getCurrentTimestamp
+import app.ui2.TimestampUtils.getCurrentTimestamp
 import app.ui2.isDebuggable
 import app.ui2.normalizeUrl
 import app.ui2.parseQueryParams
@@ -53,7 +53,7 @@ open class FirebaseTracker(val application: CoreApplication, val userInfo: Cache
                 Brand.VCLASS -> "vclass"
             }
         )
-        firebaseAnalytics.setUserProperty("product_version", application.appVersionName)
+        firebaseAnalytics.setUserProperty("product_version", application.getAppVersionName())
         firebaseAnalytics.setUserProperty("platform", "Android")
         firebaseAnalytics.setUserProperty("device_id", DeviceInfo.androidId)
         firebaseAnalytics.setUserProperty("system_lang", Locale.getDefault().toLanguageTag())
@@ -217,7 +217,7 @@ open class FirebaseTracker(val application: CoreApplication, val userInfo: Cache
             DeviceInfo.gson.toJson(property)
         )
         // Debuggable builds return here, so no bundle event ever reaches Firebase from them.
-        if (application.isDebuggable) {
+        if (application.isDebuggable()) {
             return
         }
         firebaseAnalytics.logEvent(name, bundle)
@@ -227,7 +227,7 @@ open class FirebaseTracker(val application: CoreApplication, val userInfo: Cache
         className
         // The debuggable check comes before the null-activity check, so debug builds log no screen
         // views at all.
-        if (application.isDebuggable) {
+        if (application.isDebuggable()) {
             return
         }
         if (activity == null) {
@@ -264,8 +264,8 @@ open class FirebaseTracker(val application: CoreApplication, val userInfo: Cache
         // reports "en-US".
         val contentLang =
             when {
-                userInfo.isTraditionalChinese -> "zh-TW"
-                userInfo.isJapanese -> "ja-JP"
+                userInfo.isTraditionalChinese() -> "zh-TW"
+                userInfo.isJapanese() -> "ja-JP"
                 else -> "en-US"
             }
         firebaseAnalytics.setUserProperty("content_lang", contentLang)

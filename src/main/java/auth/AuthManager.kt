@@ -32,9 +32,9 @@ import kotlin.concurrent.thread
  * Rejected-token errors clear the tokens and notify the waiting callbacks.
  */
 class AuthManager(
-    private val application: CoreApplication,
-    private val constant: CoreConstant,
-    private val userSettings: CacheStore,
+    val application: CoreApplication,
+    val constant: CoreConstant,
+    val userSettings: CacheStore,
     private val authApi: ApiInterfaceManager
 ) {
 
@@ -51,15 +51,15 @@ class AuthManager(
 
     internal val preferences: SharedPreferences =
         application.getSharedPreferences(md5Digest("auth"), Context.MODE_PRIVATE)
-    private val callbacks: ArrayList<WeakReference<PublishProcessor<String>>> = arrayListOf()
+    val callbacks: ArrayList<WeakReference<PublishProcessor<String>>> = arrayListOf()
     private val errorEmitter = PublishProcessor.create<ApiError>()
-    private val isRefreshing = AtomicBoolean(false)
-    private val lock = Object()
-    private var accessToken: String? = null
-    private var accessTokenExpiredAt: Long = 0
+    val isRefreshing = AtomicBoolean(false)
+    val lock = Object()
+    internal var accessToken: String? = null
+    internal var accessTokenExpiredAt: Long = 0
     internal var guestToken: String? = null
     internal var guestTokenExpiredAt: Long = 0
-    private var refreshSubscription: Disposable? = null
+    var refreshSubscription: Disposable? = null
     var errorListener: ((ApiError) -> Unit)? = null
 
     private fun setAccessTokenExpiredAt(expiredAt: Long) {

@@ -21,7 +21,7 @@ class EventLogger(private val uploader: EventUploader) {
             val poolData = MidaLiaEventPoolData(eventData.name, json)
             // Core setup must run before the database instance is fetched for the insert.
             CoreProvider.ensureInitialized()
-            CoreDatabase.getInstance().execute { CoreDatabase.getInstance().eventPoolDao().insert(poolData) }
+            CoreDatabase.getInstance().executeTransaction { it.insertOrUpdate(poolData) }
             uploader.flush()
         } else {
             // Simply Flush

@@ -17,12 +17,12 @@ class EventUploader(private val config: UserInfo) {
      */
     @Synchronized
     fun flush() {
-        val waitingEvents = eventPool.loadWaitingEvents()
+        val waitingEvents = WaitingEventLoader.loadWaitingEvents()
         if (waitingEvents.isNotEmpty()) {
             // When offline or logged out, events stay in the pool for a later flush.
-            if (DeviceInfo.isNetworkAvailable() && config.isLoggedIn) {
+            if (DeviceInfo.isNetworkAvailable() && config.isLoggedIn()) {
                 CoreProvider.ensureInitialized()
-                CoreDatabase.getInstance().execute(EventBatch(waitingEvents, false))
+                CoreDatabase.getInstance().executeTransaction(EventBatch(waitingEvents, false))
                 val request = EventsViewModel()
                 request.prepare()
                 request.startRequest(true) { request.uploadEvents(waitingEvents) }

@@ -10,8 +10,7 @@ import com.midalia.core.mvvm.model.data.database.pool.CoreMidaLiaAnalyticExtraIn
 import com.midalia.core.mvvm.model.data.pool.CoreMidaLiaAnalyticsEventData
 import app.network.error.ApiError
 import app.prefs.CacheStore
-import storage.StorageTransaction
-import transactions.VoiceTubeAnalyticsLocalDataSource
+import app.bridge.ResultCallbackAdapter as StorageTransaction
 import app.ui2.ContextUtils
 import app.ui2.DeviceInfo
 import app.ui2.TimestampUtils
@@ -44,7 +43,7 @@ open class AnalyticsTracker(
     /**
      * Should call before [saveAndUpload]
      */
-    private lateinit var midaLiaAnalyticsLocalDataSource: VoiceTubeAnalyticsLocalDataSource
+    private lateinit var midaLiaAnalyticsLocalDataSource: AnalyticsLocalDataSource
 
     /**
      * commit() writes synchronously, so the start time is stored before this returns and
@@ -167,7 +166,7 @@ open class AnalyticsTracker(
 
     override fun setUserProperties() {
         // Each call replaces the data source with a new instance.
-        midaLiaAnalyticsLocalDataSource = VoiceTubeAnalyticsLocalDataSource()
+        midaLiaAnalyticsLocalDataSource = AnalyticsLocalDataSource()
     }
     override fun clearUser() {}
 
@@ -175,7 +174,7 @@ open class AnalyticsTracker(
 
     fun buildEvent(eventType: String): CoreMidaLiaAnalyticsEventData {
         val insertId = UUID.randomUUID().toString()
-        val trackId = userInfo.userId().toString()
+        val trackId = userInfo.userId.toString()
         // Same brand order as the prefix: pro, hero, dict, vclass
         val distinctIdPrefix = when (application.brand.ordinal) {
             0 -> constant.vf574ca0a19c064a0(constant.context)
@@ -189,7 +188,7 @@ open class AnalyticsTracker(
         // Joins device id, brand value and user id with '@', e.g. "abc@@42" for vclass, whose
         // brand value is empty.
         val distinctId =
-            "$deviceId@$distinctIdPrefix@${userInfo.userId()}"
+            "$deviceId@$distinctIdPrefix@${userInfo.userId}"
         val osName = "Android"
         val device = userInfo.deviceModel()
         val model = userInfo.deviceModel()
@@ -239,17 +238,17 @@ open class AnalyticsTracker(
         midaLiaAnalyticsLocalDataSource
 
         // Save Data
-        val extraInfo = DeviceInfo.toJson(data = analyticsEventData)
+        val extraInfo = with(DeviceInfo) { analyticsEventData.toJson() }
         // The random insertId becomes the row uuid, so each event gets its own key.
         val entity = CoreMidaLiaAnalyticExtraInfoEntity(
-            uuid = analyticsEventData.insertId.toString(),
-            extraInfo = extraInfo
+            id = analyticsEventData.insertId.toString(),
+            jsonObject = extraInfo
         )
         // The database is prepared before every open, and the realm is closed right after the
         // write.
         CoreProvider.prepareDatabase()
         val realm = CoreDatabase.openRealm()
-        realm.ޅ(StorageTransaction(4, entity))
+        realm.executeTransaction(StorageTransaction(4, entity))
         realm.close()
 
         // Upload the events still waiting

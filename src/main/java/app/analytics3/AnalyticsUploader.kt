@@ -1,16 +1,16 @@
 package app.analytics3
 
 import android.annotation.SuppressLint
-import api.ApiInterfaceManager
+import app.api.ApiInterfaceManager
 import app.base.CoreApplication
 import app.base.CoreProvider
 import com.midalia.core.module.constants.CoreConstant
 import com.midalia.core.module.database.CoreDatabase
 import com.midalia.core.mvvm.model.data.pool.CoreMidaLiaAnalyticsEventData
-import i9.ԫ
-import sync.SyncTransaction
+import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.schedulers.Schedulers
+import app.callbacks2.CallbackDispatcher as SyncTransaction
 import app.database.transactions.UpdateAnalyticsWaitingTransaction
-import transactions.VoiceTubeAnalyticsLocalDataSource
 import app.ui2.ContextUtils
 import app.ui2.DeviceInfo
 
@@ -22,7 +22,7 @@ class AnalyticsUploader(
     /**
      * Created on first use, then shared, including by the tracker's locked block.
      */
-    val localDataSource by lazy { VoiceTubeAnalyticsLocalDataSource() }
+    val localDataSource by lazy { AnalyticsLocalDataSource() }
 
     @SuppressLint("CheckResult")
     fun upload(events: ArrayList<CoreMidaLiaAnalyticsEventData>) {
@@ -33,13 +33,13 @@ class AnalyticsUploader(
         // Offline calls return before this, leaving the events untouched. The events are updated
         // with false before sending, and the first callback updates them again with true.
         val realm = CoreDatabase.openRealm()
-        realm.ޅ(UpdateAnalyticsWaitingTransaction(events, false))
+        realm.executeTransaction(UpdateAnalyticsWaitingTransaction(events, false))
         realm.close()
         // 上传
-        val apiService = uploadService.analyticsApi.value
+        val apiService = uploadService.analyticsApi
         val context = constant.context
         val uploadUrl =
-            if (!constant.isProduction && ContextUtils.isDebuggable(context))
+            if (!constant.forceProduction && ContextUtils.isDebuggable(context))
                 constant.vb8fd6a1c64c133bf(context)
             else
                 constant.v82c2be32ee6a180c(context)
@@ -47,23 +47,23 @@ class AnalyticsUploader(
         val headers = HashMap<String, String>()
         // The API key is sent in the APIKEY header.
         headers["APIKEY"] = apiKey
-        val scheduler = n9.u37f.Ԩ
+        val scheduler = Schedulers.io()
         apiService.sendAnalyticsEvents(uploadUrl, headers, events.toTypedArray())
-            .ؠ(scheduler)
-            .ހ(scheduler)
-            .ՠ(scheduler)
-            .ԫ({
+            .subscribeOn(scheduler)
+            .unsubscribeOn(scheduler)
+            .observeOn(scheduler)
+            .subscribeBy(onError = {
                 DeviceInfo.trace(this)
                 it.message
                 CoreProvider.prepareDatabase()
                 val failedRealm = CoreDatabase.openRealm()
-                failedRealm.ޅ(UpdateAnalyticsWaitingTransaction(events, true))
+                failedRealm.executeTransaction(UpdateAnalyticsWaitingTransaction(events, true))
                 failedRealm.close()
-            }, {
+            }, onNext = {
                 DeviceInfo.trace(this)
                 it.toString()
                 CoreProvider.prepareDatabase()
-                CoreDatabase.openRealm().ޅ(SyncTransaction(3, events))
+                CoreDatabase.openRealm().executeTransaction(SyncTransaction(3, events))
             })
     }
 }

@@ -23,6 +23,14 @@ open class CoreDatabase(protected val application: CoreApplication) {
             return Realm.getDefaultInstance()
         }
 
+        // The names the callers use for the realms below.
+        @JvmStatic fun getInstance(): Realm = getDefaultRealm()
+        @JvmStatic fun getRealm(): Realm = getDefaultRealm()
+        @JvmStatic val defaultRealm: Realm get() = getDefaultRealm()
+        @JvmStatic fun textRealm(): Realm = getTextRealm()
+        @JvmStatic fun extraInfoRealm(): Realm = getExtraInfoRealm()
+        @JvmStatic fun openRealm(): Realm = getUploadPoolRealm()
+
         /**
          * Each call builds a new configuration; the three getters differ only in file label and
          * module.
@@ -64,6 +72,12 @@ open class CoreDatabase(protected val application: CoreApplication) {
     }
 
     protected var initialized = false
+
+    // Realm is set up once, when the app creates its database.
+    init {
+        Realm.init(application)
+        initialized = true
+    }
 
     /**
      * Empties the upload pool realm (queued analytics and search history) and the extra info realm

@@ -1,7 +1,7 @@
 package org.garratra.module.network.api
 
 import io.reactivex.Observable
-import org.garratra.module.analytics.model.AnalyticsEvent
+import com.midalia.core.mvvm.model.data.pool.CoreMidaLiaAnalyticsEventData as AnalyticsEvent
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.HeaderMap

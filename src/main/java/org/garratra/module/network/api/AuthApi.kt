@@ -6,7 +6,7 @@ import retrofit2.http.HeaderMap
 import retrofit2.http.POST
 import retrofit2.http.Url
 
-import io.a.u783
+import io.reactivex.Observable
 
 import org.garratra.mvvm.model.data.auth.AuthData
 
@@ -21,5 +21,5 @@ interface AuthApi {
         @Url url: String,
         @HeaderMap header: HashMap<String, String>,
         @FieldMap map: Map<String, String>
-    ): u783<AuthData>
+    ): Observable<AuthData>
 }

@@ -6,7 +6,7 @@ import retrofit2.http.HeaderMap
 import retrofit2.http.POST
 import retrofit2.http.Url
 
-import io.a.u783
+import io.reactivex.Observable
 
 import org.garratra.mvvm.model.data.bean.BeanAnswerData
 import org.garratra.mvvm.model.data.bean.BeanEntryIsShowData
@@ -30,25 +30,25 @@ interface BeanApi {
     fun getBeanVideo(
         @Url url: String,
         @HeaderMap headers: Map<String, String>
-    ): u783<BeanVideoData>
+    ): Observable<BeanVideoData>
 
     @GET
     fun getBeanLevelInfo(
         @Url url: String,
         @HeaderMap headers: Map<String, String>
-    ): u783<BeanLevelInfoData>
+    ): Observable<BeanLevelInfoData>
 
     @GET
     fun getBeanQuestions(
         @Url url: String,
         @HeaderMap headers: Map<String, String>
-    ): u783<BeanQuestionsData>
+    ): Observable<BeanQuestionsData>
 
     @GET
     fun getBeanQuestion(
         @Url url: String,
         @HeaderMap headers: Map<String, String>
-    ): u783<BeanQuestionData>
+    ): Observable<BeanQuestionData>
 
     /**
      * The map becomes the request body through the configured converter.
@@ -58,17 +58,17 @@ interface BeanApi {
         @Url url: String,
         @HeaderMap headers: Map<String, String>,
         @Body params: Map<String, Any>
-    ): u783<BeanAnswerData>
+    ): Observable<BeanAnswerData>
 
     @GET
     fun getBeanEntryShow(
         @Url url: String,
         @HeaderMap headers: Map<String, String>
-    ): u783<BeanEntryIsShowData>
+    ): Observable<BeanEntryIsShowData>
 
     @GET
     fun getBeanRecordList(
         @Url url: String,
         @HeaderMap headers: Map<String, String>
-    ): u783<BeanRecordData>
+    ): Observable<BeanRecordData>
 }

@@ -8,7 +8,7 @@ import retrofit2.http.HeaderMap
 import retrofit2.http.POST
 import retrofit2.http.Url
 
-import io.a.u783
+import io.reactivex.Observable
 
 import org.garratra.mvvm.model.data.caption.CaptionLineListData
 import org.garratra.mvvm.model.data.caption.CaptionLineSaveData
@@ -22,13 +22,13 @@ interface CaptionApi {
     fun getCaptionLineList(
         @Url url: String,
         @HeaderMap header: Map<String, String>
-    ): u783<CaptionLineListData>
+    ): Observable<CaptionLineListData>
 
     @GET
     fun getCaptionLineSaveState(
         @Url url: String,
         @HeaderMap header: Map<String, String>
-    ): u783<CaptionLineSaveData>
+    ): Observable<CaptionLineSaveData>
 
     /**
      * Only status and headers matter here; the response body is discarded.
@@ -38,12 +38,12 @@ interface CaptionApi {
         @Url url: String,
         @HeaderMap header: Map<String, String>,
         @Body params: Map<String, Any>
-    ): u783<Response<Void>>
+    ): Observable<Response<Void>>
 
     @HTTP(method = "DELETE", hasBody = true)
     fun removeCaptionLineSaveState(
         @Url url: String,
         @HeaderMap header: Map<String, String>,
         @Body params: Map<String, Any>
-    ): u783<Response<Void>>
+    ): Observable<Response<Void>>
 }

@@ -6,7 +6,7 @@ import retrofit2.http.HeaderMap
 import retrofit2.http.PUT
 import retrofit2.http.Url
 
-import io.a.u783
+import io.reactivex.Observable
 
 import org.garratra.mvvm.model.data.category.CategoriesData
 import org.garratra.mvvm.model.data.category.CategoriesSortingData
@@ -16,13 +16,13 @@ interface CategoryApi {
     fun getCategories(
         @Url url: String,
         @HeaderMap header: Map<String, String>
-    ): u783<CategoriesData>
+    ): Observable<CategoriesData>
 
     @GET
     fun getSortingData(
         @Url url: String,
         @HeaderMap header: Map<String, String>
-    ): u783<CategoriesSortingData>
+    ): Observable<CategoriesSortingData>
 
     /**
      * The sorting object is written by the configured converter, and the response is read back
@@ -33,5 +33,5 @@ interface CategoryApi {
         @Url url: String,
         @HeaderMap header: Map<String, String>,
         @Body params: CategoriesSortingData
-    ): u783<CategoriesSortingData>
+    ): Observable<CategoriesSortingData>
 }

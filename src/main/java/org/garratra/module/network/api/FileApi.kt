@@ -4,12 +4,12 @@ import retrofit2.http.GET
 import retrofit2.http.Streaming
 import retrofit2.http.Url
 
-import io.a.u783
+import io.reactivex.Observable
 
 import okhttp3.ResponseBody
 
 interface FileApi {
     @GET
     @Streaming
-    fun getFile(@Url url: String): u783<ResponseBody>
+    fun getFile(@Url url: String): Observable<ResponseBody>
 }

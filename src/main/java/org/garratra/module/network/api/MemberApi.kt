@@ -5,7 +5,7 @@ import retrofit2.http.HeaderMap
 import retrofit2.http.POST
 import retrofit2.http.Url
 
-import io.a.u783
+import io.reactivex.Observable
 
 import org.garratra.mvvm.model.data.membership.MembershipData
 
@@ -19,5 +19,5 @@ interface MemberApi {
         @Url url: String,
         @HeaderMap header: Map<String, String>,
         @Body params: Map<String, Any>
-    ): u783<MembershipData>
+    ): Observable<MembershipData>
 }

@@ -7,7 +7,7 @@ import retrofit2.http.HeaderMap
 import retrofit2.http.POST
 import retrofit2.http.Url
 
-import io.a.u783
+import io.reactivex.Observable
 
 import org.garratra.mvvm.model.data.payment.StoreExtraData
 import org.garratra.mvvm.model.data.payment.StoreListData
@@ -18,13 +18,13 @@ interface PaymentApi {
     fun loadStoreExtra(
         @Url url: String,
         @HeaderMap header: Map<String, String>
-    ): u783<StoreExtraData>
+    ): Observable<StoreExtraData>
 
     @GET
     fun loadStoreList(
         @Url url: String,
         @HeaderMap header: Map<String, String>
-    ): u783<StoreListData>
+    ): Observable<StoreListData>
 
     /**
      * Response<Void> gives status and headers only; the body is discarded, so the status code is
@@ -35,5 +35,5 @@ interface PaymentApi {
         @Url url: String,
         @HeaderMap header: Map<String, String>,
         @Body params: Map<String, Any>
-    ): u783<Response<Void>>
+    ): Observable<Response<Void>>
 }

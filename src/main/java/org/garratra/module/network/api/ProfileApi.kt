@@ -4,7 +4,7 @@ import retrofit2.http.GET
 import retrofit2.http.HeaderMap
 import retrofit2.http.Url
 
-import io.a.u783
+import io.reactivex.Observable
 
 import org.garratra.mvvm.model.data.user.UserAuthProfileData
 
@@ -16,5 +16,5 @@ interface ProfileApi {
     fun getUserAuthProfile(
         @Url url: String,
         @HeaderMap header: Map<String, String>
-    ): u783<UserAuthProfileData>
+    ): Observable<UserAuthProfileData>
 }

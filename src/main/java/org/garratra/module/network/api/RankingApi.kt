@@ -4,7 +4,7 @@ import retrofit2.http.GET
 import retrofit2.http.HeaderMap
 import retrofit2.http.Url
 
-import io.a.u783
+import io.reactivex.Observable
 
 import org.garratra.mvvm.model.data.ranking.RankingAwardData
 import org.garratra.mvvm.model.data.ranking.RankingCampaignData
@@ -20,19 +20,19 @@ interface RankingApi {
     fun getRankingCampaign(
         @Url url: String,
         @HeaderMap header: Map<String, String>
-    ): u783<RankingCampaignData>
+    ): Observable<RankingCampaignData>
 
     @GET
     fun getRankingRemainTime(
         @Url url: String,
         @HeaderMap header: Map<String, String>
-    ): u783<RankingRemainTimeData>
+    ): Observable<RankingRemainTimeData>
 
     @GET
     fun getRankingUsers(
         @Url url: String,
         @HeaderMap header: Map<String, String>
-    ): u783<RankingUsersData>
+    ): Observable<RankingUsersData>
 
     /**
      * Shares RankingUsersData with getRankingUsers, so both responses must parse into the same
@@ -42,11 +42,11 @@ interface RankingApi {
     fun getUserRanking(
         @Url url: String,
         @HeaderMap header: Map<String, String>
-    ): u783<RankingUsersData>
+    ): Observable<RankingUsersData>
 
     @GET
     fun getAwardDescription(
         @Url url: String,
         @HeaderMap header: Map<String, String>
-    ): u783<RankingAwardData>
+    ): Observable<RankingAwardData>
 }

@@ -7,9 +7,9 @@ import retrofit2.http.POST
 import retrofit2.http.PartMap
 import retrofit2.http.Url
 
-import io.a.u783
+import io.reactivex.Observable
 
-import org.garratra.module.network.body.UploadRequestBody
+import okhttp3.RequestBody as UploadRequestBody
 import org.garratra.mvvm.model.data.record.VideoRecordingAnalysisBestScoreData
 import org.garratra.mvvm.model.data.record.VideoRecordingAnalysisData
 import org.garratra.mvvm.model.data.record.VideoRecordingData
@@ -25,7 +25,7 @@ interface RecordingApi {
     fun getVideoRecording(
         @Url url: String,
         @HeaderMap header: Map<String, String>
-    ): u783<VideoRecordingData>
+    ): Observable<VideoRecordingData>
 
     /**
      * Each PartMap key becomes the form-data part name; a null key or value is rejected.
@@ -36,13 +36,13 @@ interface RecordingApi {
         @Url url: String,
         @HeaderMap header: Map<String, String>,
         @PartMap parts: Map<String, UploadRequestBody>
-    ): u783<VideoRecordingUploadResponseData>
+    ): Observable<VideoRecordingUploadResponseData>
 
     @GET
     fun getRecordingAnalysisBestScore(
         @Url url: String,
         @HeaderMap header: Map<String, String>
-    ): u783<VideoRecordingAnalysisBestScoreData>
+    ): Observable<VideoRecordingAnalysisBestScoreData>
 
     /**
      * Same multipart layout as uploadRecording, but the reply is parsed as analysis data.
@@ -53,5 +53,5 @@ interface RecordingApi {
         @Url url: String,
         @HeaderMap header: Map<String, String>,
         @PartMap parts: Map<String, UploadRequestBody>
-    ): u783<VideoRecordingAnalysisData>
+    ): Observable<VideoRecordingAnalysisData>
 }

@@ -6,7 +6,7 @@ import retrofit2.http.HeaderMap
 import retrofit2.http.POST
 import retrofit2.http.Url
 
-import io.a.u783
+import io.reactivex.Observable
 
 import org.garratra.mvvm.model.data.user.InvitedUserNoticeData
 
@@ -15,11 +15,11 @@ interface ReferralApi {
     fun getInvitedUserNotice(
         @Url url: String,
         @HeaderMap header: Map<String, String>
-    ): u783<InvitedUserNoticeData>
+    ): Observable<InvitedUserNoticeData>
 
     @POST
     fun getShareRecord(
         @Url url: String,
         @HeaderMap header: Map<String, String>
-    ): u783<Response<Void>>
+    ): Observable<Response<Void>>
 }

@@ -10,9 +10,9 @@ import retrofit2.http.POST
 import retrofit2.http.PartMap
 import retrofit2.http.Url
 
-import io.a.u783
+import io.reactivex.Observable
 
-import org.garratra.module.network.body.UploadRequestBody
+import okhttp3.RequestBody as UploadRequestBody
 
 @JvmSuppressWildcards
 interface ReplyApi {
@@ -20,7 +20,7 @@ interface ReplyApi {
     fun deleteComment(
         @Url url: String,
         @HeaderMap header: Map<String, String>
-    ): u783<Response<Void>>
+    ): Observable<Response<Void>>
 
     /**
      * The map becomes the PATCH body through the configured converter.
@@ -30,7 +30,7 @@ interface ReplyApi {
         @Url url: String,
         @HeaderMap header: Map<String, String>,
         @Body params: Map<String, Any>
-    ): u783<Response<Void>>
+    ): Observable<Response<Void>>
 
     @POST
     @Multipart
@@ -38,5 +38,5 @@ interface ReplyApi {
         @Url url: String,
         @HeaderMap header: Map<String, String>,
         @PartMap parts: Map<String, UploadRequestBody>
-    ): u783<Response<Void>>
+    ): Observable<Response<Void>>
 }

@@ -7,7 +7,7 @@ import retrofit2.http.HeaderMap
 import retrofit2.http.POST
 import retrofit2.http.Url
 
-import io.a.u783
+import io.reactivex.Observable
 
 import org.garratra.mvvm.model.data.setting.LearningTime
 
@@ -17,7 +17,7 @@ interface SettingApi {
     fun getLearningTime(
         @Url url: String,
         @HeaderMap header: Map<String, String>
-    ): u783<LearningTime>
+    ): Observable<LearningTime>
 
     /**
      * The map is converted into the body; the Void response carries only status and headers.
@@ -27,5 +27,5 @@ interface SettingApi {
         @Url url: String,
         @HeaderMap header: Map<String, String>,
         @Body params: Map<String, Any>
-    ): u783<Response<Void>>
+    ): Observable<Response<Void>>
 }

@@ -9,7 +9,7 @@ import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Url
 
-import io.a.u783
+import io.reactivex.Observable
 
 import org.garratra.mvvm.model.data.speaking.SimpleSpeakingData
 import org.garratra.mvvm.model.data.speaking.SpeakingCommentExtraData
@@ -31,19 +31,19 @@ interface SpeakingApi {
     fun getSpeakings(
         @Url url: String,
         @HeaderMap header: Map<String, String>
-    ): u783<SpeakingListData>
+    ): Observable<SpeakingListData>
 
     @GET
     fun getSpeaking(
         @Url url: String,
         @HeaderMap header: Map<String, String>
-    ): u783<SpeakingData>
+    ): Observable<SpeakingData>
 
     @GET
     fun getSimpleSpeaking(
         @Url url: String,
         @HeaderMap header: Map<String, String>
-    ): u783<SimpleSpeakingData>
+    ): Observable<SimpleSpeakingData>
 
     /**
      * PUT with a map body; the Void reply carries only status and headers.
@@ -53,14 +53,14 @@ interface SpeakingApi {
         @Url url: String,
         @HeaderMap header: Map<String, String>,
         @Body params: Map<String, Any>
-    ): u783<Response<Void>>
+    ): Observable<Response<Void>>
 
     @POST
     fun getSpeakingExtraInfo(
         @Url url: String,
         @HeaderMap header: Map<String, String>,
         @Body params: Map<String, Any>
-    ): u783<SpeakingExtraData>
+    ): Observable<SpeakingExtraData>
 
     /**
      * Same POST-for-read pattern as getSpeakingExtraInfo.
@@ -70,13 +70,13 @@ interface SpeakingApi {
         @Url url: String,
         @HeaderMap header: Map<String, String>,
         @Body params: Map<String, Any>
-    ): u783<SpeakingExtraStateData>
+    ): Observable<SpeakingExtraStateData>
 
     @GET
     fun getSpeakingComments(
         @Url url: String,
         @HeaderMap header: Map<String, String>
-    ): u783<SpeakingCommentListData>
+    ): Observable<SpeakingCommentListData>
 
     /**
      * Same POST-for-read pattern as getSpeakingExtraInfo.
@@ -86,7 +86,7 @@ interface SpeakingApi {
         @Url url: String,
         @HeaderMap header: Map<String, String>,
         @Body params: Map<String, Any>
-    ): u783<SpeakingCommentExtraData>
+    ): Observable<SpeakingCommentExtraData>
 
     /**
      * Same POST-for-read pattern as getSpeakingExtraInfo.
@@ -96,7 +96,7 @@ interface SpeakingApi {
         @Url url: String,
         @HeaderMap header: Map<String, String>,
         @Body params: Map<String, Any>
-    ): u783<SpeakingCommentLikeData>
+    ): Observable<SpeakingCommentLikeData>
 
     /**
      * Comment likes use PATCH, whereas setSpeakingLikeState uses PUT.
@@ -106,17 +106,17 @@ interface SpeakingApi {
         @Url url: String,
         @HeaderMap header: Map<String, String>,
         @Body params: Map<String, Any>
-    ): u783<Response<Void>>
+    ): Observable<Response<Void>>
 
     @PATCH
     fun addSpeakingListenedCount(
         @Url url: String,
         @HeaderMap header: Map<String, String>
-    ): u783<Response<Void>>
+    ): Observable<Response<Void>>
 
     @GET
     fun getUserTotalRecordingDays(
         @Url url: String,
         @HeaderMap header: Map<String, String>
-    ): u783<UserTotalRecordingDaysData>
+    ): Observable<UserTotalRecordingDaysData>
 }

@@ -6,7 +6,7 @@ import retrofit2.http.HeaderMap
 import retrofit2.http.POST
 import retrofit2.http.Url
 
-import io.a.u783
+import io.reactivex.Observable
 
 import org.garratra.mvvm.model.data.task.TaskData
 import org.garratra.mvvm.model.data.task.TaskEventData
@@ -18,7 +18,7 @@ interface TaskApi {
     fun getTaskList(
         @Url url: String,
         @HeaderMap header: Map<String, String>
-    ): u783<TaskData>
+    ): Observable<TaskData>
 
     /**
      * Returns VideoListData, not a task-specific type.
@@ -27,12 +27,12 @@ interface TaskApi {
     fun getTaskVideoList(
         @Url url: String,
         @HeaderMap header: Map<String, String>
-    ): u783<VideoListData>
+    ): Observable<VideoListData>
 
     @POST
     fun getTaskEvent(
         @Url url: String,
         @HeaderMap header: Map<String, String>,
         @Body params: Map<String, Any>
-    ): u783<TaskEventData>
+    ): Observable<TaskEventData>
 }

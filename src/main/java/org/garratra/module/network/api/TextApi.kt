@@ -8,7 +8,7 @@ import retrofit2.http.HeaderMap
 import retrofit2.http.POST
 import retrofit2.http.Url
 
-import io.a.u783
+import io.reactivex.Observable
 
 import org.garratra.mvvm.model.data.text.TextListData
 import org.garratra.mvvm.model.data.text.TextSaveData
@@ -24,13 +24,13 @@ interface TextApi {
     fun getTextList(
         @Url url: String,
         @HeaderMap header: Map<String, String>
-    ): u783<TextListData>
+    ): Observable<TextListData>
 
     @GET
     fun getTextSaveState(
         @Url url: String,
         @HeaderMap header: Map<String, String>
-    ): u783<TextSaveData>
+    ): Observable<TextSaveData>
 
     /**
      * The search uses POST so the query map travels as the body.
@@ -40,27 +40,27 @@ interface TextApi {
         @Url url: String,
         @HeaderMap header: Map<String, String>,
         @Body params: Map<String, Any>
-    ): u783<TextSearchData>
+    ): Observable<TextSearchData>
 
     @GET
     fun getTextSentenceExample(
         @Url url: String,
         @HeaderMap header: Map<String, String>
-    ): u783<TextSentenceExampleData>
+    ): Observable<TextSentenceExampleData>
 
     @POST
     fun saveTextSaveState(
         @Url url: String,
         @HeaderMap header: Map<String, String>,
         @Body params: Map<String, Any>
-    ): u783<Response<Void>>
+    ): Observable<Response<Void>>
 
     @HTTP(method = "DELETE", hasBody = true)
     fun removeTextSaveState(
         @Url url: String,
         @HeaderMap header: Map<String, String>,
         @Body params: Map<String, Any>
-    ): u783<Response<Void>>
+    ): Observable<Response<Void>>
 
     /**
      * Response<Void>: only the status and headers come back; any body is dropped.
@@ -70,5 +70,5 @@ interface TextApi {
         @Url url: String,
         @HeaderMap header: Map<String, String>,
         @Body params: Map<String, Any>
-    ): u783<Response<Void>>
+    ): Observable<Response<Void>>
 }

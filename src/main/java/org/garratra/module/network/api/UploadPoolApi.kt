@@ -6,9 +6,9 @@ import retrofit2.http.HeaderMap
 import retrofit2.http.POST
 import retrofit2.http.Url
 
-import io.a.u783
+import io.reactivex.Observable
 
-import org.garratra.module.analytics.midalia.AnalyticsEvent
+import com.midalia.core.mvvm.model.data.pool.CoreMidaLiaAnalyticsEventData as AnalyticsEvent
 
 @JvmSuppressWildcards
 interface UploadPoolApi {
@@ -17,7 +17,7 @@ interface UploadPoolApi {
         @Url url: String,
         @HeaderMap header: Map<String, String>,
         @Body params: Map<String, Any>
-    ): u783<Response<Void>>
+    ): Observable<Response<Void>>
 
     /**
      * The whole array is converted into one request body, so all events go in a single call.
@@ -27,5 +27,5 @@ interface UploadPoolApi {
         @Url url: String,
         @HeaderMap header: Map<String, String>,
         @Body params: Array<AnalyticsEvent>
-    ): u783<Response<Void>>
+    ): Observable<Response<Void>>
 }

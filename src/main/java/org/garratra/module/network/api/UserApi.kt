@@ -1,16 +1,16 @@
 package org.garratra.module.network.api
 
-import e.Response
-import e.c.Body
-import e.c.GET
-import e.c.HeaderMap
-import e.c.Multipart
-import e.c.PATCH
-import e.c.POST
-import e.c.PartMap
-import e.c.Url
-import io.a.Observable
-import org.garratra.module.network.c.FieldValue
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.HeaderMap
+import retrofit2.http.Multipart
+import retrofit2.http.PATCH
+import retrofit2.http.POST
+import retrofit2.http.PartMap
+import retrofit2.http.Url
+import io.reactivex.Observable
+import okhttp3.RequestBody as FieldValue
 import org.garratra.mvvm.model.data.auth.AuthData
 import org.garratra.mvvm.model.data.setting.UserInfoData
 import org.garratra.mvvm.model.data.subscription.UserPlanData

@@ -1,14 +1,14 @@
 package org.garratra.module.network.api
 
-import e.Response
-import e.c.Body
-import e.c.GET
-import e.c.HTTP
-import e.c.HeaderMap
-import e.c.PATCH
-import e.c.POST
-import e.c.Url
-import io.a.Observable
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.HTTP
+import retrofit2.http.HeaderMap
+import retrofit2.http.PATCH
+import retrofit2.http.POST
+import retrofit2.http.Url
+import io.reactivex.Observable
 import org.garratra.mvvm.model.data.search.SearchHotVideoTagData
 import org.garratra.mvvm.model.data.search.SearchRelatedTagData
 import org.garratra.mvvm.model.data.search.SearchSuggestTextData
