@@ -11,7 +11,7 @@ class CollectClickConsumer(
             return
         }
         // The label is the state after this click: "true" when the video is not yet collected.
-        videoActivity.analytics.trackEvent(
+        videoActivity.analytics.logWithDefaults(
             videoActivity.screenName,
             "click_collect",
             (!videoActivity.viewModel.isCollected(videoActivity.videoId)).toString()
@@ -19,16 +19,16 @@ class CollectClickConsumer(
         // Checked before setCollected runs, so this sees the state before the click; video fields
         // may be null.
         if (!videoActivity.viewModel.isCollected(videoActivity.videoId)) {
-            videoActivity.analytics.trackCollect(
+            videoActivity.analytics.clickSaveVideo(
                 videoActivity.fromPageName,
                 videoActivity.fromSection,
                 videoActivity.videoId,
-                videoActivity.videoData?.data?.cefrLevel,
+                videoActivity.videoData?.data?.CEFRLevel,
                 videoActivity.videoData?.data?.accent,
                 videoActivity.videoData?.data?.duration,
                 videoActivity.videoData?.data?.captioned
             )
         }
-        videoActivity.viewModel.collectUseCase.setCollected(videoActivity.videoId)
+        videoActivity.viewModel.collectUseCase.toggleFavorite(videoActivity.videoId)
     }
 }

@@ -10,7 +10,7 @@ class FeaturedMenuAction(
      * Tracks the click before switching to featured mode.
      */
     override fun invoke() {
-        videoActivity.analytics.trackEvent(videoActivity.screenName, "click_menu_featured")
+        videoActivity.analytics.logWithDefaults(videoActivity.screenName, "click_menu_featured")
         videoActivity.setMode(VideoActivity.Mode.Featured)
     }
 }
