@@ -4,6 +4,7 @@ import analytics2.AnalyticsDispatcher
 import analytics2.AttributionStore
 import android.content.Context
 import app.base.CoreApplication
+import app.cache.ContentCacheRepository
 import app.cache.db.NetworkCacheStore
 import app.image.ImageLoader
 import app.intent.UrlLauncher
@@ -127,7 +128,7 @@ class CoreKit private constructor(
                 constant,
                 database,
                 MediaCache(application),
-                NetworkCacheStore(application),
+                ContentCacheRepository(application),
                 CoreOneSignalCenter(application, userInfo, dispatcher, constant),
                 SearchHistorySyncer(application, userInfo),
                 preferences,
