@@ -2,6 +2,8 @@ package app.seldatix
 
 import app.base.ApiRequest
 import app.media.AudioSourcePlayer
+import io.reactivex.functions.Consumer
+import org.reactivestreams.Subscription
 
 /**
  * kind decides the handling, and target must match it: QuestionLoader for 0, AudioSourcePlayer for
@@ -10,14 +12,14 @@ import app.media.AudioSourcePlayer
 class ResultFieldSetter(
     val kind: Int,
     val target: Any
-) : V8.u52a<Any> {
+) : Consumer<Any> {
 
     // Kind 1 updates the audio player's remaining time; every other kind stores the subscription on its request.
-    override fun `Ԩ`(it: Any) {
+    override fun accept(it: Any) {
         when (kind) {
             0 -> {
                 // A value or target of the wrong type throws ClassCastException.
-                val disposable = it as Yb.u529
+                val disposable = it as Subscription
                 (target as QuestionLoader).subscription = disposable
             }
 
@@ -43,42 +45,42 @@ class ResultFieldSetter(
             }
 
             2 -> {
-                val disposable = it as Yb.u529
+                val disposable = it as Subscription
                 (target as ApiRequest).subscription = disposable
             }
 
             3 -> {
-                val disposable = it as Yb.u529
+                val disposable = it as Subscription
                 (target as ApiRequest).subscription = disposable
             }
 
             4 -> {
-                val disposable = it as Yb.u529
+                val disposable = it as Subscription
                 (target as ApiRequest).subscription = disposable
             }
 
             5 -> {
-                val disposable = it as Yb.u529
+                val disposable = it as Subscription
                 (target as ApiRequest).subscription = disposable
             }
 
             6 -> {
-                val disposable = it as Yb.u529
+                val disposable = it as Subscription
                 (target as ApiRequest).subscription = disposable
             }
 
             7 -> {
-                val disposable = it as Yb.u529
+                val disposable = it as Subscription
                 (target as ApiRequest).subscription = disposable
             }
 
             8 -> {
-                val disposable = it as Yb.u529
+                val disposable = it as Subscription
                 (target as ApiRequest).subscription = disposable
             }
 
             else -> {
-                val disposable = it as Yb.u529
+                val disposable = it as Subscription
                 (target as ApiRequest).subscription = disposable
             }
         }

@@ -10,6 +10,8 @@ object ErrorStrings {
     const val DATA_ERROR = "The data could not be read. Please try again."
     const val NO_DATA = "There is nothing here yet."
 
+    fun messageFor(code: Int): String = getMessage(code)
+
     fun getMessage(code: Int): String = when (code) {
         -2 -> NETWORK
         4001, 4002, 4003 -> "Your session has ended. Please sign in again."
