@@ -7,7 +7,26 @@ import org.json.JSONObject;
 public final class OneSignal {
     private static String externalUserId;
 
+    private static OSNotificationOpenedHandler notificationOpenedHandler;
+
     private OneSignal() {}
+
+    public interface OSNotificationOpenedHandler {
+        void notificationOpened(OSNotificationOpenedResult result);
+    }
+
+    public interface OSNotificationWillShowInForegroundHandler {
+        void notificationWillShowInForeground(OSNotificationReceivedEvent event);
+    }
+
+    public interface OSRemoteNotificationReceivedHandler {
+        void remoteNotificationReceived(android.content.Context context, OSNotificationReceivedEvent event);
+    }
+
+    /** Kept for a tapped notification; no push arrives here, so nothing calls it on its own. */
+    public static synchronized void setNotificationOpenedHandler(OSNotificationOpenedHandler handler) {
+        notificationOpenedHandler = handler;
+    }
 
     public interface OSExternalUserIdUpdateCompletionHandler {
         void onSuccess(JSONObject results);
