@@ -17,6 +17,14 @@ interface EventLogger {
         logEvent(label1, label2, label3, label4, null, null, null)
     }
 
+    companion object {
+        /** A server notification's event (shown, clicked) under its tracking id. */
+        @JvmStatic
+        fun logServerNotification(analyticsDispatcher: EventLogger, category: String, trackingId: String?, event: String) {
+            analyticsDispatcher.logEvent(category, trackingId, event, null, null, null, null)
+        }
+    }
+
     /**
      * Shorthand that passes null for the unused labels. label3 and label4 default to null when
      * omitted.

@@ -1,6 +1,8 @@
 package inquiry2
 
 import app.network.module.BaseApiRequest
+import io.reactivex.Flowable
+import io.reactivex.functions.Function
 import org.garratra.mvvm.model.data.hero.history.inquiry.InquiryData
 
 internal class InquiryPageLoader<T, R>(
@@ -9,12 +11,12 @@ internal class InquiryPageLoader<T, R>(
     val start: Int,
     val end: Int
 
-) : V8.u52e<String, S8.u528<InquiryData>> {
+) : Function<String, Flowable<InquiryData>> {
 
     /**
      * The url argument is ignored, and the request URL is rebuilt from start and end.
      */
-    override fun apply(url: String): S8.u528<InquiryData> {
+    override fun apply(url: String): Flowable<InquiryData> {
         return dataSource.apiManager.api.fetchInquiries(dataSource.buildUrl(start, end), BaseApiRequest.createDefaultParams(dataSource))
     }
 }

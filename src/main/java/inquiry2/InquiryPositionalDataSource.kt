@@ -1,7 +1,9 @@
 package inquiry2
 
 import app.base.PagedRequestSource
-import i9.ԩ
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.schedulers.Schedulers
 import app.network.module.BaseApiRequest
 import org.garratra.mvvm.model.data.hero.history.inquiry.InquiryData
 
@@ -17,12 +19,12 @@ class InquiryPositionalDataSource : BaseApiRequest<InquiryData.Data> {
         PagedRequestSource.subscribe(this) {
 
             val observed = asObservable()
-                .ԭ(InquiryPageLoader<String, InquiryData>(this, start, end))
-                .ؠ(n9.u37f.Ԩ).ހ(n9.u37f.Ԩ).ՠ(R8.u528.Ϳ())
+                .flatMap(InquiryPageLoader<String, InquiryData>(this, start, end))
+                .subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             // Saver wraps inside and Canceller outside, and results are dispatched at start + 1,
             // so start 0 gives 1.
-            a9.u52a(a9.u52b(observed, SubscriptionSaver<InquiryData>(this)), SubscriptionCanceller<InquiryData>(this))
-                .ԩ({e ->
+            observed.doOnSubscribe(SubscriptionSaver<InquiryData>(this)).doOnNext(SubscriptionCanceller<InquiryData>(this))
+                .subscribeBy({e ->
                     PagedRequestSource.postError(this, e)
                 },{
                     // do nothing

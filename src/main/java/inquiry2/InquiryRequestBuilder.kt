@@ -4,6 +4,8 @@ import app.base.ApiRequest
 import app.network.module.RequestHelper
 import org.garratra.constant.Constant
 import org.garratra.mvvm.model.data.hero.history.inquiry.SendInquiryData
+import io.reactivex.Flowable
+import io.reactivex.functions.Function
 import service.ApiManager
 import util.UrlBuilder
 
@@ -18,12 +20,12 @@ internal class InquiryRequestBuilder<T, R>(
     val skeletonId: Int?,
     val isReview: Boolean?
 
-) : V8.u52e<String, S8.u528<SendInquiryData>> {
+) : Function<String, Flowable<SendInquiryData>> {
 
     /**
      * input is unused because the URL comes from the base URL and the inquiry path.
      */
-    override fun apply(input: String): S8.u528<SendInquiryData> {
+    override fun apply(input: String): Flowable<SendInquiryData> {
 
         val api = (ApiRequest.apiManager() as ApiManager).api
         val constant = ApiRequest.constant() as Constant

@@ -1,19 +1,20 @@
 package inquiry2
 
 import app.network.error.ErrorStrings
+import io.reactivex.functions.Consumer
 
 internal class PageNumberConsumer<T>(
 
     val listener: SendInquiryViewModel
 
-) : V8.u52a<Int> {
+) : Consumer<Int> {
 
     /**
      * The received value is an error code that is mapped to a message.
      */
-    override fun Ԩ(errorCode: Int) {
+    override fun accept(errorCode: Int) {
 
-        val errorString = ErrorStrings.Default.getMessage(errorCode)
+        val errorString = ErrorStrings.getMessage(errorCode)
         listener.notifyError(errorCode, errorString)
     }
 }

@@ -3,7 +3,11 @@ package inquiry2
 import app.callbacks.PermissionCallback
 import app.ui2.DeviceInfo
 import handlers.ObserveHandler
-import i9.ԩ
+import io.reactivex.Flowable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.internal.functions.Functions
+import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.schedulers.Schedulers
 import app.network.module.RequestHelper
 import org.garratra.mvvm.model.data.hero.history.inquiry.SendInquiryData
 import app.profile.SwitchedValueHandler
@@ -21,7 +25,7 @@ class SendInquiryViewModel : RequestHelper<SendInquiryData>() {
     ) {
 
         // Tracking runs before the network check, so offline sends are tracked too.
-        DeviceInfo.track(this)
+        DeviceInfo.trace(this)
 
         // Any earlier request is cancelled before the network check and before a new request
         // starts.
@@ -31,12 +35,12 @@ class SendInquiryViewModel : RequestHelper<SendInquiryData>() {
         // notifyError on this model.
         if (!DeviceInfo.isNetworkAvailable()) {
             // -2 reports the missing network connection
-            S8.u528.ԯ(-2)
-                .ՠ(R8.u528.Ϳ())
-                .ֈ(
+            Flowable.just(-2)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                     PageNumberConsumer<Int>(this),
-                    X8.u37f.ԫ,
-                    X8.u37f.ԩ
+                    Functions.ON_ERROR_MISSING,
+                    Functions.EMPTY_ACTION
                 )
             // Returning here keeps the offline path from also starting a request.
             return
@@ -46,7 +50,7 @@ class SendInquiryViewModel : RequestHelper<SendInquiryData>() {
 
             val id = skeletonId
             val isReviewInq = isReview
-            val observed = asFlowable().ԭ(
+            val observed = asFlowable().flatMap(
                 InquiryRequestBuilder<String, SendInquiryData>(
                     this,
                     body,
@@ -58,10 +62,10 @@ class SendInquiryViewModel : RequestHelper<SendInquiryData>() {
                     isReviewInq
                 )
             )
-                .ؠ(n9.u37f.Ԩ).ހ(n9.u37f.Ԩ).ՠ(R8.u528.Ϳ())
+                .subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             // This subscribes to the built request.
-            a9.u52b(observed, PermissionCallback(9, this))
-                .ԩ(SwitchedValueHandler(13, this), {
+            observed.doOnSubscribe(PermissionCallback(9, this))
+                .subscribeBy(SwitchedValueHandler(13, this), {
 
                 }, ObserveHandler(9, this))
         }

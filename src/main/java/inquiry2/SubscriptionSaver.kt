@@ -1,10 +1,13 @@
 package inquiry2
 
-internal class SubscriptionSaver<T>(val owner: InquiryPositionalDataSource) : V8.u52a<Yb.u529> {
+import io.reactivex.functions.Consumer
+import org.reactivestreams.Subscription
+
+internal class SubscriptionSaver<T>(val owner: InquiryPositionalDataSource) : Consumer<Subscription> {
     /**
      * Stores the subscription on the owner so SubscriptionCanceller can cancel it.
      */
-    override fun Ԩ(subscription: Yb.u529) {
+    override fun accept(subscription: Subscription) {
         owner.subscription = subscription
     }
 }

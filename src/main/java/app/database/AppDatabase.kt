@@ -4,8 +4,18 @@ import app.base.CoreApplication
 import app.caption.util.CaptionSaver
 import app.db.transaction.MediaCacheDao
 import app.membership.sync.MembershipSyncHandler
-import app.network.monitor.NetworkMonitor
-import app.persistence.TaggedRealmRegistrar
+import app.network.NetworkMonitor
+import org.garratra.mvvm.model.data.database.AnnouncementExtraInfo
+import org.garratra.mvvm.model.data.database.CampaignAnnouncementExtraInfo
+import org.garratra.mvvm.model.data.database.LanmeVanInfo
+import org.garratra.mvvm.model.data.database.MidaLiaEventPoolData
+import org.garratra.mvvm.model.data.database.PronunciationChallengeCommentExtraInfo
+import org.garratra.mvvm.model.data.database.PronunciationChallengeExtraInfo
+import org.garratra.mvvm.model.data.database.SearchVideoHistoryData
+import org.garratra.mvvm.model.data.database.ShortsChannelExtraInfo
+import org.garratra.mvvm.model.data.database.ShortsExtraInfo
+import org.garratra.mvvm.model.data.database.ShortsHashtagExtraInfo
+import org.garratra.mvvm.model.data.database.UserExtraInfo
 import app.pronunciation.challenge.ChallengeCommentLike
 import app.placeholder.PlaceholderBase
 import app.realm2.TextRepository
@@ -22,7 +32,12 @@ class AppDatabase(app: CoreApplication) : CoreDatabase(app) {
         // Base migrations register first, so the tagged registrar below is added to the default
         // realm after them.
         super.registerMigrations()
-        defaultRealm.register(TaggedRealmRegistrar(3))
+        defaultRealm.executeTransaction { realm ->
+            listOf(AnnouncementExtraInfo::class.java, CampaignAnnouncementExtraInfo::class.java, SearchVideoHistoryData::class.java,
+                PronunciationChallengeCommentExtraInfo::class.java, PronunciationChallengeExtraInfo::class.java, UserExtraInfo::class.java,
+                MidaLiaEventPoolData::class.java, LanmeVanInfo::class.java, ShortsExtraInfo::class.java, ShortsChannelExtraInfo::class.java,
+                ShortsHashtagExtraInfo::class.java).forEach { realm.where(it).findAll().deleteAllFromRealm() }
+        }
     }
 
     /**
@@ -36,7 +51,7 @@ class AppDatabase(app: CoreApplication) : CoreDatabase(app) {
     val syncQueue: ChallengeCommentLike by lazy { ChallengeCommentLike() }
     val mediaCache: MediaCacheDao by lazy { MediaCacheDao() }
     val noticeRepository: MembershipSyncHandler by lazy { MembershipSyncHandler() }
-    val userRepository: LanmeVanInfoStore by lazy { LanmeVanInfoStore() }
+    val userRepository: LanmeVanInfoStore by lazy { LanmeVanInfoStore }
     val progressTracker: ModelBase by lazy { ModelBase() }
     val scheduler: PlaceholderBase by lazy { PlaceholderBase() }
 }

@@ -15,8 +15,8 @@ class SearchHistorySyncer(
 
     private val handler = Handler()
 
-    private lateinit var textSearchHistoryLocalDataSource: TextSearchHistoryLocalDataSource
-    private lateinit var textSearchHistoryRemoteDataSource: TextSearchHistoryRemoteDataSource
+    private val textSearchHistoryLocalDataSource by lazy { TextSearchHistoryLocalDataSource() }
+    private val textSearchHistoryRemoteDataSource by lazy { TextSearchHistoryRemoteDataSource() }
     private var synced: Boolean = false
 
 

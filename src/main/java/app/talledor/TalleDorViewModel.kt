@@ -2,11 +2,11 @@ package app.talledor
 
 import app.network.module.NetworkModule2
 import app.profile.AccessTokenFetcher
-import app.profile.ProfileContentLoader
+import app.profile.UserProfileObserver
 import org.garratra.mvvm.model.data.hero.language.GetHeroLanguagesData
 import org.garratra.mvvm.model.data.hero.user.HeroUserProfileData
 import request.LanguageRequest
-import state.CourseState
+import app.course.CourseState
 
 class TalleDorViewModel : NetworkModule2() {
     /**
@@ -14,7 +14,7 @@ class TalleDorViewModel : NetworkModule2() {
      * into languageData.
      */
     val contentFetcher = lazy {
-        ProfileContentLoader().apply {
+        UserProfileObserver().apply {
             onCancel = ResetLanguageAction(this@TalleDorViewModel)
             onSuccess = ProfileLoadHandler(this@TalleDorViewModel)
             onError = ProfileErrorHandler(this@TalleDorViewModel)

@@ -1,7 +1,6 @@
 package com.midalia.core.module.notification
 
 import app.base.CoreApplication
-import app.bridge.JalriNiaSettings
 import app.prefs.CacheStore
 import app.ui2.DeviceInfo
 import app.ui2.md5Digest
@@ -10,10 +9,9 @@ import analytics2.EventLogger
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.SharedPreferences
-import com.onesignal.u8a8
-import com.onesignal.u8b3
-import com.onesignal.u8b4
-import com.onesignal.ud3a
+import com.onesignal.OSNotificationOpenedResult
+import com.onesignal.OSNotificationReceivedEvent
+import com.onesignal.OneSignal
 import com.midalia.core.module.constants.CoreConstant
 import org.json.JSONObject
 
@@ -39,17 +37,17 @@ class CoreOneSignalCenter(
         // Binding is skipped once the stored flag is true, and also while the session is not
         // enabled.
         if (preferences.getBoolean(BIND_ONESIGNAL_KEY, false)) return
-        if (!coreSession.isEnabled) return
-        ud3a.ԫ(JalriNiaSettings())
+        if (!coreSession.isLoggedIn()) return
+        OneSignal.setNotificationOpenedHandler(NotificationOpenedListener())
     }
 
-    inner class NotificationOpenedListener: ud3a.u783 {
-        override fun Ϳ(result: u8b3) {
+    inner class NotificationOpenedListener: OneSignal.OSNotificationOpenedHandler {
+        override fun notificationOpened(result: OSNotificationOpenedResult) {
             val className = DeviceInfo.getClassName(this@CoreOneSignalCenter)
 
-            val notificationData: JSONObject? = result.ԩ?.Ԯ
-            val trackingId = result.ԩ?.Ԭ
-            val rawLink = result.ԩ?.ׯ
+            val notificationData: JSONObject? = result.notification?.additionalData
+            val trackingId = result.notification?.notificationId
+            val rawLink = result.notification?.launchURL
 
             // Without additional data nothing is logged or dispatched.
             if(notificationData == null) {
@@ -153,7 +151,7 @@ class CoreOneSignalCenter(
                     val title = notificationData.optString("title")
                     val content = notificationData.optString("content")
                     val actionText = notificationData.optString("actionText")
-                    val backgroundImage = result.ԩ?.ֈ
+                    val backgroundImage = result.notification?.bigPicture
 
                     announcementHandler?.invoke(
                         data,
@@ -215,50 +213,19 @@ class CoreOneSignalCenter(
     ) -> Unit)? = null
 
     /**
-     * Hands the event a new u8a8 filled from the received notification. It hands back null when
-     * there is none.
+     * Hands the event the received notification to show. It hands back null when there is none.
      */
-    inner class NotificationWillShowListener : ud3a.u784 {
-        override fun Ϳ(event: u8b4) {
-            val className = DeviceInfo.getClassName(ref = this@CoreOneSignalCenter)
-            val setting = event.Ԫ
-            // Passes a field-by-field copy of the notification back to the event
-            event.Ϳ(setting?.let { notification ->
-                u8a8().apply {
-                    ށ = 1
-                    Ϳ = notification.Ϳ
-                    Ԩ = notification.Ԩ
-                    ԩ = notification.ԩ
-                    Ԫ = notification.Ԫ
-                    ԫ = notification.ԫ
-                    Ԭ = notification.Ԭ
-                    ԭ = notification.ԭ
-                    Ԯ = notification.Ԯ
-                    ԯ = notification.ԯ
-                    ՠ = notification.ՠ
-                    ֈ = notification.ֈ
-                    `֏` = notification.`֏`
-                    ׯ = notification.ׯ
-                    ؠ = notification.ؠ
-                    ހ = notification.ހ
-                    ށ = notification.ށ
-                    ނ = notification.ނ
-                    ރ = notification.ރ
-                    ބ = notification.ބ
-                    ޅ = notification.ޅ
-                    ކ = notification.ކ
-                    އ = notification.އ
-                    ވ = notification.ވ
-                    މ = notification.މ
-                    ފ = notification.ފ
-                    ދ = notification.ދ
-                }
-            })
+    inner class NotificationWillShowListener : OneSignal.OSNotificationWillShowInForegroundHandler {
+        override fun notificationWillShowInForeground(event: OSNotificationReceivedEvent) {
+            val className = DeviceInfo.getClassName(this@CoreOneSignalCenter)
+            val setting = event.notification
+            // Passes the notification back to the event, so it shows
+            event.complete(setting)
         }
     }
 
-    inner class NotificationServiceExtension : ud3a.u786 {
-        override fun remoteNotificationReceived(context: Context, notificationReceivedEvent: u8b4) {
+    inner class NotificationServiceExtension : OneSignal.OSRemoteNotificationReceivedHandler {
+        override fun remoteNotificationReceived(context: Context, notificationReceivedEvent: OSNotificationReceivedEvent) {
             val className = DeviceInfo.getClassName(null)
 
             throw (null ?: throw NullPointerException())
@@ -271,5 +238,8 @@ class CoreOneSignalCenter(
          * The stored key is a digest, so it never equals the plain name.
          */
         private val BIND_ONESIGNAL_KEY = md5Digest("is_bind_onesignal")
+
+        /** Sign-out clears the binding under this name, so the next user binds again. */
+        val PUSH_ENABLED_KEY: String get() = BIND_ONESIGNAL_KEY
     }
 }

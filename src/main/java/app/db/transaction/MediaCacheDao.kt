@@ -1,0 +1,8 @@
+package app.db.transaction
+
+import app.network.module.DefaultApiRequest
+
+/**
+ * Store of the database's own objects, like the other stores the app database holds.
+ */
+class MediaCacheDao : DefaultApiRequest()
