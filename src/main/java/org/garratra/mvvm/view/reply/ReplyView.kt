@@ -24,7 +24,7 @@ import org.garratra.mvvm.view.videopro.CaptionRecordingControllerView
 import org.garratra.midalia.databinding.ViewReplyBinding
 import app.audio.recorder.RecordState
 import app.audio.recorder.VoiceRecorder
-import state.Result
+import app.result.Result
 import app.ui2.ActivityUtils
 import app.ui2.ViewLayoutWaiter
 import ui.appResources
@@ -501,11 +501,9 @@ class ReplyView(context: Context, attrs: AttributeSet) :
         }
     }
 
-    override val layoutHeight: Int
-        get() = ViewGroup.LayoutParams.WRAP_CONTENT
+    override fun getLayoutHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
 
-    override val layoutWidth: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getLayoutWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
     override val lifeCycleObserver: LifecycleObserver?
         get() = null

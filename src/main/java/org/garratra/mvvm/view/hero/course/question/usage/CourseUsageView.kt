@@ -13,8 +13,8 @@ import org.garratra.midalia.databinding.ViewCourseUsageGrammarReminderInUseExamp
 import section.SectionMode
 import app.ui2.ContextUtils
 import app.ui2.DeviceInfo
-import utils.findHost
-import utils.setVisible
+import app.ui2.findHost
+import app.ui2.setVisible
 import video.view.BaseVideoView
 import hero.viewmodel.ExerciseViewModel
 
@@ -64,10 +64,8 @@ class CourseUsageView(context: Context, attrs: AttributeSet) : BaseVideoView<Vie
     /**
      * Fills its parent in both directions.
      */
-    override val layoutWidth: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
-    override val layoutHeight: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getLayoutWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getLayoutHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
     override fun onPlayerReady() {}
 

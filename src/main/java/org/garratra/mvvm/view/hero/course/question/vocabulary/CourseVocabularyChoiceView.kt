@@ -13,7 +13,7 @@ import app.ui2.setThrottleOnClickListener
 import app.ui2.setVisible
 import app.result.Result
 import section.SectionMode
-import app.helper.ViewUtils
+import org.garratra.util.ViewUtils
 import hero.viewmodel.ScoreViewModel
 import org.garratra.mvvm.model.data.hero.course.CourseSendAnswerResultData
 import org.garratra.mvvm.model.data.hero.video.QuestionData
@@ -26,10 +26,8 @@ class CourseVocabularyChoiceView(context: Context, attrs: AttributeSet) :
     var vocabularyQuestions: QuestionData.Data.Vocabulary.VocabularyQuestions? = null
     var sendAnswerResult: CourseSendAnswerResultData.Data? = null
 
-    override val layoutWidth: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
-    override val layoutHeight: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getLayoutWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getLayoutHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
     val handler = Handler()
     /**
