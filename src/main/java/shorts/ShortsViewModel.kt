@@ -1,9 +1,11 @@
 package shorts
 
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
+import app.course.CourseState
 import app.network.module.NetworkModule2
+import listing.PagingResult
 import app.rx.livedata.postError
 import app.rx.livedata.postLoading
 import app.rx.livedata.postValue
@@ -30,19 +32,19 @@ import org.garratra.mvvm.model.data.shorts.ShortsVideoListData
  */
 class ShortsViewModel : NetworkModule2() {
 
-    val likeStatusResults by lazy { CourseState<Result<SetShortsUserLikeStatusData>>() }
+    val likeStatusResults by lazy { CourseState<SetShortsUserLikeStatusData>() }
 
-    val watchedTimeResults by lazy { CourseState<Result<SetShortsUserWatchedTimeData>>() }
+    val watchedTimeResults by lazy { CourseState<SetShortsUserWatchedTimeData>() }
 
-    val videoListResults by lazy { CourseState<Result<ShortsVideoListData>>() }
+    val videoListResults by lazy { CourseState<ShortsVideoListData>() }
 
-    val questionResults by lazy { CourseState<Result<SetShortsUserQuestionResultData>>() }
+    val questionResults by lazy { CourseState<SetShortsUserQuestionResultData>() }
 
-    val channelInfoResults by lazy { CourseState<Result<ShortChannelInfoData>>() }
+    val channelInfoResults by lazy { CourseState<ShortChannelInfoData>() }
 
-    val subscribedChannelResults by lazy { CourseState<Result<SetShortsSubscribedChannelData>>() }
+    val subscribedChannelResults by lazy { CourseState<SetShortsSubscribedChannelData>() }
 
-    val favoriteResults by lazy { CourseState<Result<SetShortsUserFavoriteData>>() }
+    val favoriteResults by lazy { CourseState<SetShortsUserFavoriteData>() }
 
     /**
      * Used as both the page size and the initial load hint in loadVideoList, so every fetch asks
@@ -60,7 +62,7 @@ class ShortsViewModel : NetworkModule2() {
                 likeStatusResults.postLoading()
             }
             onSuccess = {
-                likeStatusResults.postValue(it)
+                likeStatusResults.postValue(it!!)
             }
             onError = { errorCode, errorMsg ->
                 likeStatusResults.postError(errorCode, errorMsg)
@@ -74,7 +76,7 @@ class ShortsViewModel : NetworkModule2() {
                 watchedTimeResults.postLoading()
             }
             onSuccess = {
-                watchedTimeResults.postValue(it)
+                watchedTimeResults.postValue(it!!)
             }
             onError = { errorCode, errorMsg ->
                 watchedTimeResults.postError(errorCode, errorMsg)
@@ -88,7 +90,7 @@ class ShortsViewModel : NetworkModule2() {
                 videoListResults.postLoading()
             }
             onSuccess = {
-                videoListResults.postValue(it)
+                videoListResults.postValue(it!!)
             }
             onError = { errorCode, errorMsg ->
                 videoListResults.postError(errorCode, errorMsg)
@@ -102,7 +104,7 @@ class ShortsViewModel : NetworkModule2() {
                 questionResults.postLoading()
             }
             onSuccess = {
-                questionResults.postValue(it)
+                questionResults.postValue(it!!)
             }
             onError = { errorCode, errorMsg ->
                 questionResults.postError(errorCode, errorMsg)
@@ -116,7 +118,7 @@ class ShortsViewModel : NetworkModule2() {
                 channelInfoResults.postLoading()
             }
             onSuccess = {
-                channelInfoResults.postValue(it)
+                channelInfoResults.postValue(it!!)
             }
             onError = { errorCode, errorMsg ->
                 channelInfoResults.postError(errorCode, errorMsg)
@@ -130,7 +132,7 @@ class ShortsViewModel : NetworkModule2() {
                 subscribedChannelResults.postLoading()
             }
             onSuccess = {
-                subscribedChannelResults.postValue(it)
+                subscribedChannelResults.postValue(it!!)
             }
             onError = { errorCode, errorMsg ->
                 subscribedChannelResults.postError(errorCode, errorMsg)
@@ -144,7 +146,7 @@ class ShortsViewModel : NetworkModule2() {
                 favoriteResults.postLoading()
             }
             onSuccess = {
-                favoriteResults.postValue(it)
+                favoriteResults.postValue(it!!)
             }
             onError = { errorCode, errorMsg ->
                 favoriteResults.postError(errorCode, errorMsg)
@@ -168,8 +170,8 @@ class ShortsViewModel : NetworkModule2() {
         // The current data source is looked up on each call, as the factory replaces it on invalidation
         return PagingResult(
             liveData,
-            Transformations.switchMap(factory.liveDataSource, ShortsVideoListDataSource::pagingData),
-            Transformations.switchMap(factory.liveDataSource, ShortsVideoListDataSource::loadState),
+            factory.liveDataSource.switchMap(ShortsVideoListDataSource::afterState),
+            factory.liveDataSource.switchMap(ShortsVideoListDataSource::initialState),
             { factory.liveDataSource.value?.invalidate() },
             { factory.liveDataSource.value?.cancelRetry() }
         )

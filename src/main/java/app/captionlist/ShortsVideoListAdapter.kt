@@ -25,7 +25,7 @@ class ShortsVideoListAdapter(
     private val screenName: String,
     private val lifecycleOwner: BaseActivity<*>,
     private val viewModel: ShortsFeedViewModel2,
-    private val onRetry: () -> Unit
+    val onRetry: () -> Unit
 ) : DiffListAdapter<ShortsVideoListData.Data, RecyclerView.ViewHolder>(
     DIFF_CALLBACK
 ) {
@@ -33,6 +33,7 @@ class ShortsVideoListAdapter(
     var onChannelClick: ((String) -> Unit)? = null
     var onInfoClick: ((ShortExtraInfo) -> Unit)? = null
     var onQuizClick: ((ShortExtraInfo) -> Unit)? = null
+    var onMoreClick: ((String) -> Unit)? = null
 
     // FooterAd
     var adConfig: LoadState? = null //null = 不顯示廣告
@@ -55,7 +56,7 @@ class ShortsVideoListAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = when (viewType) {
         //廣告
         VIEW_TYPE_FOOTER_AD -> {
-            val holder = NetworkStateHolder.create(parent, retryCallback = onRetry)
+            val holder = NetworkStateHolder(parent, onRetry)
             holder
         }
         //建立影片
@@ -74,6 +75,9 @@ class ShortsVideoListAdapter(
                     onChannelClick = { channelId ->
                         this@ShortsVideoListAdapter.onChannelClick?.invoke(channelId)
                     }
+                    onMoreClick = { shortId ->
+                        this@ShortsVideoListAdapter.onMoreClick?.invoke(shortId)
+                    }
                     // Notifying without a payload makes the adapter run the full bind below for
                     // that row again.
                     this.onPositionChanged = { position ->
@@ -88,7 +92,7 @@ class ShortsVideoListAdapter(
     /**
      * For example, with 5 videos and an ad this returns 6.
      */
-    override fun getItemCount(): Int = currentList.size + if (hasAd()) 1 else 0
+    override fun getItemCount(): Int = super.getItemCount() + if (hasAd()) 1 else 0
 
     /**
      * The footer is always the last row, so video positions match currentList indices. With 5
@@ -115,7 +119,7 @@ class ShortsVideoListAdapter(
                             // Only video rows reach this, so position is below currentList.size.
                             val data = getItem(position)!!
                             holder2.data = data
-                            holder2.shortExtraInfo = ShortExtraInfo(data.shortId, data.title, data.cefrLevel?.value, data.youtubeId)
+                            holder2.shortExtraInfo = ShortExtraInfo(data.shortId, data.title, data.CEFRLevel?.value, data.youtubeId)
                             holder2.isChannelSubscribed = data.userChannelSubscribed
                             // Recycled holders can carry play state from an earlier video, so a
                             // full bind clears it and shows the cover again.
@@ -151,7 +155,7 @@ class ShortsVideoListAdapter(
                                 secondText.text = data.title + holder2.tagsText
                                 tvHashtags.text = holder2.tagsText
                                 //建立cefr
-                                val cefrTag = data.cefrLevel
+                                val cefrTag = data.CEFRLevel
                                 // With no level the label is hidden, but the icon and name lookups
                                 // still run with null.
                                 tvCEFRLevel.setVisible(cefrTag != null)
@@ -163,7 +167,7 @@ class ShortsVideoListAdapter(
                                     this.youtubeId = youtubeId
                                 }
                                 //初始化進度條
-                                holder2.progressListener?.onProgressChanged(youtubeId, 0f)
+                                holder2.youTubePlayer?.cueVideo(youtubeId, 0f)
                             }
                             //影片id change
                             holder2.bindData(data)
@@ -186,5 +190,10 @@ class ShortsVideoListAdapter(
     ///////////////////////////////////////////////////////////////////////////
     // private methods
     ///////////////////////////////////////////////////////////////////////////
-    private fun hasAd() = adConfig?.let { it == LoadState.Idle } == false
+    fun hasAd() = adConfig?.let { it == LoadState.LOADED } == false
+
+    /** Points the user at the first short: its hint animation plays once the list is laid out. */
+    fun showInstruction(recyclerView: RecyclerView) {
+        (recyclerView.findViewHolderForAdapterPosition(0) as? ShortVideoViewHolder)?.viewBinding?.thirdAnimation?.playAnimation()
+    }
 }

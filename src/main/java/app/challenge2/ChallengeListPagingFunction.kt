@@ -2,9 +2,8 @@ package app.challenge2
 
 import androidx.paging.Config
 import androidx.paging.LivePagedListBuilder
-import actions.ActionBinder
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import challenge.ChallengeListSource
 import challenge.ChallengeListSourceFactory
 import pronunciation.ChallengeListMode
@@ -37,8 +36,8 @@ class ChallengeListPagingFunction(
         // Both derived streams below follow this source LiveData, so they track whichever source
         // the factory currently exposes.
         val sourceLiveData: MutableLiveData<ChallengeListSource> = challengeListSourceFactory.sourceLiveData
-        val loadStateLiveData = Transformations.switchMap(sourceLiveData, ItemLabelReader.INSTANCE)
-        val refreshRunner = Transformations.switchMap(sourceLiveData, ItemIdReader.INSTANCE)
-        return PagingResult(liveData, refreshRunner, loadStateLiveData, ActionBinder(1, challengeListSourceFactory), DeferredAction(0, challengeListSourceFactory))
+        val loadStateLiveData = sourceLiveData.switchMap(ItemLabelReader.instance)
+        val refreshRunner = sourceLiveData.switchMap(ItemIdReader.instance)
+        return PagingResult(liveData, refreshRunner, loadStateLiveData, { challengeListSourceFactory.sourceLiveData.value?.invalidate() }, DeferredAction(0, challengeListSourceFactory))
     }
 }

@@ -9,6 +9,6 @@ object ItemSecondFieldSelector :
     (PagingResult<PronunciationChallengeCommentListData.Comment>) -> LiveData<LoadState> {
     override fun invoke(p1: PagingResult<PronunciationChallengeCommentListData.Comment>): LiveData<LoadState> {
         // Exposes a paging result's load state so it can be observed separately.
-        return p1.loadState
+        return p1.networkState
     }
 }

@@ -9,7 +9,7 @@ import listing.PagingResult
 class PagingListSelectorTwo : Lambda<Any?>(1), (PagingResult<*>) -> Any? {
 
     override fun invoke(pagingResult: PagingResult<*>): Any? {
-        return pagingResult.list
+        return pagingResult.pagedList
     }
 
     companion object {

@@ -9,7 +9,7 @@ import listing.PagingResult
 class PagingLoadStateSelector : Lambda<Any?>(1), (PagingResult<*>) -> Any? {
 
     override fun invoke(pagingResult: PagingResult<*>): Any? {
-        return pagingResult.loadState
+        return pagingResult.networkState
     }
 
     companion object {

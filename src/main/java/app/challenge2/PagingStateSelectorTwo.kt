@@ -9,7 +9,7 @@ import listing.PagingResult
 class PagingStateSelectorTwo : Lambda<Any?>(1), (PagingResult<*>) -> Any? {
 
     override fun invoke(pagingResult: PagingResult<*>): Any? {
-        return pagingResult.state
+        return pagingResult.refreshState
     }
 
     companion object {

@@ -1,6 +1,7 @@
 package app.shorts
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
 
@@ -12,8 +13,8 @@ internal class SetFavoriteLambda(
     private val request: SetFavoriteRequest,
     private val shortsId: Int,
     private val favorite: Boolean
-) : () -> Any {
-    override operator fun invoke(): Any =
+) : () -> Disposable {
+    override operator fun invoke(): Disposable =
         request.asFlowable()
             .flatMap(ShortFavoriteRequestMapper(request, shortsId, favorite))
             .subscribeOn(Schedulers.io())

@@ -1,6 +1,7 @@
 package app.shorts
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
 
@@ -8,12 +9,12 @@ internal class SetLikeLambda(
     private val request: SetLikeRequest,
     private val shortsId: Int,
     private val like: Boolean
-) : () -> Any {
+) : () -> Disposable {
     /**
      * Same pipeline as the favorite call, using tag 1. On success, the result handler writes the
      * local like state.
      */
-    override operator fun invoke(): Any =
+    override operator fun invoke(): Disposable =
         request.asFlowable()
             .flatMap(SetLikeMapper(request, shortsId, like))
             .subscribeOn(Schedulers.io())

@@ -1,6 +1,7 @@
 package app.shorts
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
 
@@ -9,12 +10,12 @@ internal class SetQuestionResultLambda(
     private val shortsQaId: Int,
     private val correct: Boolean,
     private val wrongAnswerNo: Int?
-) : () -> Any {
+) : () -> Disposable {
     /**
      * Reports one answer outcome. Network work runs on io, and results and errors are handled on
      * the main thread.
      */
-    override operator fun invoke(): Any =
+    override operator fun invoke(): Disposable =
         request.asFlowable()
             .flatMap(SetQuestionResultMapper(request, shortsQaId, correct, wrongAnswerNo))
             .subscribeOn(Schedulers.io())

@@ -1,6 +1,7 @@
 package app.shorts
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
 
@@ -9,12 +10,12 @@ internal class SetWatchedTimeLambda(
     private val shortsId: Int?,
     private val watchedTime: Long?,
     private val done: Boolean
-) : () -> Any {
+) : () -> Disposable {
     /**
      * The nullable arguments are passed on unchecked. A missing id or time becomes an error
      * handled by ResultFieldSetter, not a crash at the call site.
      */
-    override operator fun invoke(): Any =
+    override operator fun invoke(): Disposable =
         request.asFlowable()
             .flatMap(SetWatchedTimeMapper(request, shortsId, watchedTime, done))
             .subscribeOn(Schedulers.io())

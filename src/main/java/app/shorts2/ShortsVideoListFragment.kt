@@ -206,14 +206,14 @@ class ShortsVideoListFragment : BaseFragment<FragmentShortsVideoListBinding>() {
             val showFooter = currentAdapter.hasAd()
             val itemChange = oldState != it
             when {
-                // The footer sits just after the paged items, at position source.itemCount. With
+                // The footer sits just after the paged items, at position source.size. With
                 // 10 items it is inserted or removed at 10 when its visibility flips.
                 oldShowFooter != showFooter -> {
-                    val source = currentAdapter.pagingSource
+                    val source = currentAdapter.currentList
                     if (oldShowFooter) {
-                        currentAdapter.notifyItemRemoved(source.itemCount)
+                        currentAdapter.notifyItemRemoved(source?.size ?: 0)
                     } else {
-                        currentAdapter.notifyItemInserted(source.itemCount)
+                        currentAdapter.notifyItemInserted(source?.size ?: 0)
                     }
                 }
                 // When the footer stays shown but the config differs, only that last row is

@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.lifecycle.Observer
 import app.base.BaseActivity
-import app.base.CoreViewHolder
 import app.shorts.SetFavoriteLambda
 import app.shorts.SetLikeLambda
 import app.shorts3.ShortsFeedViewModel2
@@ -13,8 +12,11 @@ import app.ui2.ContextUtils
 import app.ui2.getLayoutInflater
 import app.ui2.setVisible
 import app.ui2.throttleClicksDefault
+import core2.BaseCoreComponent
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants
+import core2.BaseCoreComponent
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
+import core2.BaseCoreComponent
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
 import org.garratra.mvvm.model.data.shorts.ShortExtraInfo
 import org.garratra.mvvm.model.data.shorts.ShortsVideoListData
@@ -31,7 +33,7 @@ class ShortVideoViewHolder(
     private val screenName: String,
     val viewModel: ShortsFeedViewModel2,
     private val lifecycleOwner: BaseActivity<*>,
-) : CoreViewHolder<HolderItemShortsVideoBinding>(
+) : BaseCoreComponent<HolderItemShortsVideoBinding>(
     HolderItemShortsVideoBinding.inflate(parent.getLayoutInflater(), parent, false)
 ) {
     var data: ShortsVideoListData.Data? = null
@@ -51,8 +53,6 @@ class ShortVideoViewHolder(
     var onChannelClick: ((String) -> Unit)? = null
     var onMoreClick: ((String) -> Unit)? = null
     var onPositionChanged: ((Int) -> Unit)? = null
-
-    val fragmentContext: BaseActivity<*>? get() = lifecycleOwner
 
     private var isCurrent = false
 
@@ -128,7 +128,7 @@ class ShortVideoViewHolder(
         }
         // A failed save or like puts the button back.
         viewModel.favoriteResults.observe(lifecycleOwner, Observer { result ->
-            if (result is app.base.Result.ErrorState) shortExtraInfo?.let { updateSaveView(it.isClickSave) }
+            if (result is app.result.Result.ErrorState<*>) shortExtraInfo?.let { updateSaveView(it.isClickSave) }
         })
         viewModel.currentPosition.observe(lifecycleOwner, Observer { position ->
             setCurrent(position != null && position == bindingAdapterPosition)
@@ -146,9 +146,7 @@ class ShortVideoViewHolder(
         }
         updateLikeView(data.userLike)
         updateSaveView(data.userFavorite)
-        viewBinding.titleView.text = data.channelTitle
         viewBinding.viewPlayCount.text = data.views.toString()
-        viewBinding.viewPublishTime.text = data.publishAt
         videoDuration = 0f
         youTubePlayer?.cueVideo(data.youtubeId, 0f)
         setCurrent(viewModel.currentPosition.value == bindingAdapterPosition)

@@ -22,11 +22,11 @@ import org.garratra.midalia.R;
  * sits beside a LottieAnimationView.
  */
 public final class FragmentShortsVideoListBinding implements ViewBinding {
-  public final FrameLayout contentFrame;
+  public final FrameLayout flAreaList;
 
-  public final FrameLayout secondFrame;
+  public final FrameLayout flShortInstruction;
 
-  public final LinearLayout linearLayout;
+  public final LinearLayout llAreaEmpty;
 
   public final LottieAnimationView lottieView;
 
@@ -34,13 +34,13 @@ public final class FragmentShortsVideoListBinding implements ViewBinding {
 
   public final FrameLayout rootView;
 
-  public FragmentShortsVideoListBinding(FrameLayout rootView, FrameLayout contentFrame,
-      FrameLayout secondFrame, LinearLayout linearLayout, LottieAnimationView lottieView,
+  public FragmentShortsVideoListBinding(FrameLayout rootView, FrameLayout flAreaList,
+      FrameLayout flShortInstruction, LinearLayout llAreaEmpty, LottieAnimationView lottieView,
       RecyclerView recyclerView) {
     this.rootView = rootView;
-    this.contentFrame = contentFrame;
-    this.secondFrame = secondFrame;
-    this.linearLayout = linearLayout;
+    this.flAreaList = flAreaList;
+    this.flShortInstruction = flShortInstruction;
+    this.llAreaEmpty = llAreaEmpty;
     this.lottieView = lottieView;
     this.recyclerView = recyclerView;
   }
@@ -87,21 +87,21 @@ public final class FragmentShortsVideoListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.contentFrame;
-      FrameLayout contentFrame = ViewBindings.findChildViewById(rootView, id);
-      if (contentFrame == null) {
+      id = R.id.flAreaList;
+      FrameLayout flAreaList = ViewBindings.findChildViewById(rootView, id);
+      if (flAreaList == null) {
         break missingId;
       }
 
-      id = R.id.secondFrame;
-      FrameLayout secondFrame = ViewBindings.findChildViewById(rootView, id);
-      if (secondFrame == null) {
+      id = R.id.flShortInstruction;
+      FrameLayout flShortInstruction = ViewBindings.findChildViewById(rootView, id);
+      if (flShortInstruction == null) {
         break missingId;
       }
 
-      id = R.id.linearLayout;
-      LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
-      if (linearLayout == null) {
+      id = R.id.llAreaEmpty;
+      LinearLayout llAreaEmpty = ViewBindings.findChildViewById(rootView, id);
+      if (llAreaEmpty == null) {
         break missingId;
       }
 
@@ -119,8 +119,8 @@ public final class FragmentShortsVideoListBinding implements ViewBinding {
 
       // The FrameLayout cast comes after all seven lookups, so missing views are reported before a
       // wrong root type.
-      return new FragmentShortsVideoListBinding((FrameLayout) rootView, contentFrame, secondFrame,
-          linearLayout, lottieView, recyclerView);
+      return new FragmentShortsVideoListBinding((FrameLayout) rootView, flAreaList, flShortInstruction,
+          llAreaEmpty, lottieView, recyclerView);
     }
     // getResourceName returns package:id/name. An unknown id throws Resources.NotFoundException.
     String missingId = rootView.getResources().getResourceName(id);

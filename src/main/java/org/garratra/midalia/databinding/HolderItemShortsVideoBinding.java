@@ -33,13 +33,13 @@ public final class HolderItemShortsVideoBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatButton bottomPlayButton;
+  public final AppCompatButton btnStartQuiz;
 
   @NonNull
-  public final AppCompatButton buttonBarPlayButton;
+  public final AppCompatButton btnVclass;
 
   @NonNull
-  public final ConstraintLayout buttonBarView;
+  public final ConstraintLayout secondLayout;
 
   @NonNull
   public final ConstraintLayout constraintLayout;
@@ -51,13 +51,13 @@ public final class HolderItemShortsVideoBinding implements ViewBinding {
   public final FrameLayout frameLayout;
 
   @NonNull
-  public final ImageView imageDownload;
+  public final ImageView ivShortsCover;
 
   @NonNull
-  public final ImageView imageShare;
+  public final ImageView ivChannelAvatar;
 
   @NonNull
-  public final LinearLayout linearLayout;
+  public final LinearLayout llSubscribe;
 
   @NonNull
   public final LottieAnimationView pageAnimation;
@@ -66,22 +66,22 @@ public final class HolderItemShortsVideoBinding implements ViewBinding {
   public final LottieAnimationView pageAnimation2;
 
   @NonNull
-  public final LottieAnimationView pageAnimation3;
+  public final LottieAnimationView thirdAnimation;
 
   @NonNull
   public final ProgressBar progressBar;
 
   @NonNull
-  public final TextView titleView;
+  public final TextView tvHashtags;
 
   @NonNull
-  public final TextSearchHashtagTextView videoTitle;
+  public final TextSearchHashtagTextView secondText;
 
   @NonNull
   public final CoreIconTextView viewCollect;
 
   @NonNull
-  public final CoreIconTextView viewComment;
+  public final CoreIconTextView tvIconPlayOrPause;
 
   @NonNull
   public final CoreIconTextView viewLike;
@@ -93,16 +93,16 @@ public final class HolderItemShortsVideoBinding implements ViewBinding {
   public final TextView viewPlayCount;
 
   @NonNull
-  public final TextView viewPublishTime;
+  public final TextView tvCEFRLevel;
 
   @NonNull
   public final View viewSeekbarBackground;
 
   @NonNull
-  public final View viewSeekbarFront;
+  public final View secondDivider;
 
   @NonNull
-  public final YouTubePlayerView youtubePlayer0;
+  public final YouTubePlayerView playerView;
 
   /**
    * Arguments are positional and many share a type, such as four CoreIconTextViews and three
@@ -111,56 +111,56 @@ public final class HolderItemShortsVideoBinding implements ViewBinding {
    */
   public HolderItemShortsVideoBinding(
       @NonNull ConstraintLayout rootView,
-      @NonNull AppCompatButton bottomPlayButton,
-      @NonNull AppCompatButton buttonBarPlayButton,
-      @NonNull ConstraintLayout buttonBarView,
+      @NonNull AppCompatButton btnStartQuiz,
+      @NonNull AppCompatButton btnVclass,
+      @NonNull ConstraintLayout secondLayout,
       @NonNull ConstraintLayout constraintLayout,
       @NonNull FrameLayout downloadView,
       @NonNull FrameLayout frameLayout,
-      @NonNull ImageView imageDownload,
-      @NonNull ImageView imageShare,
-      @NonNull LinearLayout linearLayout,
+      @NonNull ImageView ivShortsCover,
+      @NonNull ImageView ivChannelAvatar,
+      @NonNull LinearLayout llSubscribe,
       @NonNull LottieAnimationView pageAnimation,
       @NonNull LottieAnimationView pageAnimation2,
-      @NonNull LottieAnimationView pageAnimation3,
+      @NonNull LottieAnimationView thirdAnimation,
       @NonNull ProgressBar progressBar,
-      @NonNull TextView titleView,
-      @NonNull TextSearchHashtagTextView videoTitle,
+      @NonNull TextView tvHashtags,
+      @NonNull TextSearchHashtagTextView secondText,
       @NonNull CoreIconTextView viewCollect,
-      @NonNull CoreIconTextView viewComment,
+      @NonNull CoreIconTextView tvIconPlayOrPause,
       @NonNull CoreIconTextView viewLike,
       @NonNull CoreIconTextView viewOption,
       @NonNull TextView viewPlayCount,
-      @NonNull TextView viewPublishTime,
+      @NonNull TextView tvCEFRLevel,
       @NonNull View viewSeekbarBackground,
-      @NonNull View viewSeekbarFront,
-      @NonNull YouTubePlayerView youtubePlayer0
+      @NonNull View secondDivider,
+      @NonNull YouTubePlayerView playerView
   ) {
     this.rootView = rootView;
-    this.bottomPlayButton = bottomPlayButton;
-    this.buttonBarPlayButton = buttonBarPlayButton;
-    this.buttonBarView = buttonBarView;
+    this.btnStartQuiz = btnStartQuiz;
+    this.btnVclass = btnVclass;
+    this.secondLayout = secondLayout;
     this.constraintLayout = constraintLayout;
     this.downloadView = downloadView;
     this.frameLayout = frameLayout;
-    this.imageDownload = imageDownload;
-    this.imageShare = imageShare;
-    this.linearLayout = linearLayout;
+    this.ivShortsCover = ivShortsCover;
+    this.ivChannelAvatar = ivChannelAvatar;
+    this.llSubscribe = llSubscribe;
     this.pageAnimation = pageAnimation;
     this.pageAnimation2 = pageAnimation2;
-    this.pageAnimation3 = pageAnimation3;
+    this.thirdAnimation = thirdAnimation;
     this.progressBar = progressBar;
-    this.titleView = titleView;
-    this.videoTitle = videoTitle;
+    this.tvHashtags = tvHashtags;
+    this.secondText = secondText;
     this.viewCollect = viewCollect;
-    this.viewComment = viewComment;
+    this.tvIconPlayOrPause = tvIconPlayOrPause;
     this.viewLike = viewLike;
     this.viewOption = viewOption;
     this.viewPlayCount = viewPlayCount;
-    this.viewPublishTime = viewPublishTime;
+    this.tvCEFRLevel = tvCEFRLevel;
     this.viewSeekbarBackground = viewSeekbarBackground;
-    this.viewSeekbarFront = viewSeekbarFront;
-    this.youtubePlayer0 = youtubePlayer0;
+    this.secondDivider = secondDivider;
+    this.playerView = playerView;
   }
 
   @Override
@@ -197,21 +197,21 @@ public final class HolderItemShortsVideoBinding implements ViewBinding {
     missingId: {
       // Order matters only when several ids are missing: the first failing check decides which id
       // the exception reports. When all views are present, the result is the same in any order.
-      id = R.id.bottomPlayButton;
-      AppCompatButton bottomPlayButton = ViewBindings.findChildViewById(rootView, id);
-      if (bottomPlayButton == null) {
+      id = R.id.btnStartQuiz;
+      AppCompatButton btnStartQuiz = ViewBindings.findChildViewById(rootView, id);
+      if (btnStartQuiz == null) {
         break missingId;
       }
 
-      id = R.id.buttonBarPlayButton;
-      AppCompatButton buttonBarPlayButton = ViewBindings.findChildViewById(rootView, id);
-      if (buttonBarPlayButton == null) {
+      id = R.id.btnVclass;
+      AppCompatButton btnVclass = ViewBindings.findChildViewById(rootView, id);
+      if (btnVclass == null) {
         break missingId;
       }
 
-      id = R.id.buttonBarView;
-      ConstraintLayout buttonBarView = ViewBindings.findChildViewById(rootView, id);
-      if (buttonBarView == null) {
+      id = R.id.secondLayout;
+      ConstraintLayout secondLayout = ViewBindings.findChildViewById(rootView, id);
+      if (secondLayout == null) {
         break missingId;
       }
 
@@ -238,21 +238,21 @@ public final class HolderItemShortsVideoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.imageDownload;
-      ImageView imageDownload = ViewBindings.findChildViewById(rootView, id);
-      if (imageDownload == null) {
+      id = R.id.ivShortsCover;
+      ImageView ivShortsCover = ViewBindings.findChildViewById(rootView, id);
+      if (ivShortsCover == null) {
         break missingId;
       }
 
-      id = R.id.imageShare;
-      ImageView imageShare = ViewBindings.findChildViewById(rootView, id);
-      if (imageShare == null) {
+      id = R.id.ivChannelAvatar;
+      ImageView ivChannelAvatar = ViewBindings.findChildViewById(rootView, id);
+      if (ivChannelAvatar == null) {
         break missingId;
       }
 
-      id = R.id.linearLayout;
-      LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
-      if (linearLayout == null) {
+      id = R.id.llSubscribe;
+      LinearLayout llSubscribe = ViewBindings.findChildViewById(rootView, id);
+      if (llSubscribe == null) {
         break missingId;
       }
 
@@ -280,9 +280,9 @@ public final class HolderItemShortsVideoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.pageAnimation3;
-      LottieAnimationView pageAnimation3 = ViewBindings.findChildViewById(rootView, id);
-      if (pageAnimation3 == null) {
+      id = R.id.thirdAnimation;
+      LottieAnimationView thirdAnimation = ViewBindings.findChildViewById(rootView, id);
+      if (thirdAnimation == null) {
         break missingId;
       }
 
@@ -292,15 +292,15 @@ public final class HolderItemShortsVideoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.titleView;
-      TextView titleView = ViewBindings.findChildViewById(rootView, id);
-      if (titleView == null) {
+      id = R.id.tvHashtags;
+      TextView tvHashtags = ViewBindings.findChildViewById(rootView, id);
+      if (tvHashtags == null) {
         break missingId;
       }
 
-      id = R.id.videoTitle;
-      TextSearchHashtagTextView videoTitle = ViewBindings.findChildViewById(rootView, id);
-      if (videoTitle == null) {
+      id = R.id.secondText;
+      TextSearchHashtagTextView secondText = ViewBindings.findChildViewById(rootView, id);
+      if (secondText == null) {
         break missingId;
       }
 
@@ -310,9 +310,9 @@ public final class HolderItemShortsVideoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.viewComment;
-      CoreIconTextView viewComment = ViewBindings.findChildViewById(rootView, id);
-      if (viewComment == null) {
+      id = R.id.tvIconPlayOrPause;
+      CoreIconTextView tvIconPlayOrPause = ViewBindings.findChildViewById(rootView, id);
+      if (tvIconPlayOrPause == null) {
         break missingId;
       }
 
@@ -334,9 +334,9 @@ public final class HolderItemShortsVideoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.viewPublishTime;
-      TextView viewPublishTime = ViewBindings.findChildViewById(rootView, id);
-      if (viewPublishTime == null) {
+      id = R.id.tvCEFRLevel;
+      TextView tvCEFRLevel = ViewBindings.findChildViewById(rootView, id);
+      if (tvCEFRLevel == null) {
         break missingId;
       }
 
@@ -348,25 +348,25 @@ public final class HolderItemShortsVideoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.viewSeekbarFront;
-      View viewSeekbarFront = ViewBindings.findChildViewById(rootView, id);
-      if (viewSeekbarFront == null) {
+      id = R.id.secondDivider;
+      View secondDivider = ViewBindings.findChildViewById(rootView, id);
+      if (secondDivider == null) {
         break missingId;
       }
 
-      id = R.id.youtubePlayer0;
+      id = R.id.playerView;
       // YouTubePlayerView is the last required view. If it is absent, all earlier lookups have
       // still run before the failure.
-      YouTubePlayerView youtubePlayer0 = ViewBindings.findChildViewById(rootView, id);
-      if (youtubePlayer0 == null) {
+      YouTubePlayerView playerView = ViewBindings.findChildViewById(rootView, id);
+      if (playerView == null) {
         break missingId;
       }
 
-      return new HolderItemShortsVideoBinding(rootView1, bottomPlayButton,
-          buttonBarPlayButton, buttonBarView, constraintLayout, downloadView, frameLayout,
-          imageDownload, imageShare, linearLayout3, pageAnimation, pageAnimation2, pageAnimation3,
-          progressBar, titleView, videoTitle, viewCollect, viewComment, viewLike, viewOption,
-          viewPlayCount, viewPublishTime, viewSeekbarBackground, viewSeekbarFront, youtubePlayer0);
+      return new HolderItemShortsVideoBinding(rootView1, btnStartQuiz,
+          btnVclass, secondLayout, constraintLayout, downloadView, frameLayout,
+          ivShortsCover, ivChannelAvatar, linearLayout3, pageAnimation, pageAnimation2, thirdAnimation,
+          progressBar, tvHashtags, secondText, viewCollect, tvIconPlayOrPause, viewLike, viewOption,
+          viewPlayCount, tvCEFRLevel, viewSeekbarBackground, secondDivider, playerView);
     }
     // The error is a NullPointerException carrying the resource name, not an inflation error. Code
     // that catches only InflateException will not intercept it.
