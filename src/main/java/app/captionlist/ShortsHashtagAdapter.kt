@@ -15,10 +15,10 @@ import org.garratra.mvvm.model.data.shorts.ShortsVideoListData.Data
 
 class ShortsHashtagAdapter(
     private val screenName: String,
-    activity: BaseActivity,
+    activity: BaseActivity<*>,
     baseFragment: BaseFragment<*>,
     private val viewModel: ShortsVideoGridListViewModel,
-    private val onRetry: () -> Unit
+    val onRetry: () -> Unit
 
 ) : DiffListAdapter<Data, RecyclerView.ViewHolder>(diffCallback) {
 
@@ -32,11 +32,11 @@ class ShortsHashtagAdapter(
      * One extra row is counted for the footer while loadState is set and not Idle. It is always
      * the last position.
      */
-    override fun getItemCount(): Int = super.getItemCount() + if (hasFooter()) 1 else 0
+    override fun getItemCount(): Int = super.getItemCount() + if (hasExtraRow()) 1 else 0
 
     // View types are the layout ids of the footer and video items
     override fun getItemViewType(position: Int): Int = when {
-        hasFooter() && position == itemCount - 1 -> 2131558727
+        hasExtraRow() && position == itemCount - 1 -> 2131558727
         else -> 2131558746
     }
 
@@ -48,9 +48,9 @@ class ShortsHashtagAdapter(
             // The saved flag is reset from the item's userFavorite on every bind, replacing
             // whatever the holder held before.
             holder.isSaved = video.userFavorite
-            holder.itemBinding.titleText.text = video.title
+            holder.viewBinding.titleText.text = video.title
             // The thumbnail loads only while the holder has a fragmentContext with an imageLoader.
-            holder.fragmentContext?.imageLoader?.load(video.thumbnailUrl, holder.itemBinding.ivShorts)
+            holder.fragmentContext?.imageLoader?.load(video.thumbnailUrl, holder.viewBinding.ivShorts)
             holder.showSaved(holder.isSaved)
         }
         is NetworkStateHolder -> holder.bindState(loadState)
@@ -71,12 +71,12 @@ class ShortsHashtagAdapter(
                 }
             }
         }
-        2131558727 -> NetworkStateHolder.create(parent, onRetry)
+        2131558727 -> NetworkStateHolder(parent, onRetry)
 
         else -> throw IllegalArgumentException("unknown view type $viewType")
     }
 
-    private fun hasFooter() = loadState != null && loadState != LoadState.Idle
+    fun hasExtraRow() = loadState != null && loadState != LoadState.LOADED
 
     // DisplayModel
 

@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter3.DiffListAdapter
 import app.base.BaseActivity
-import app.callbacks.AppHelpers
 import app.helper.CefrResources
 import app.paging.LoadState
 import app.shorts.ui.ShortVideoViewHolder
@@ -132,8 +131,8 @@ class ShortsVideoListAdapter(
                                 btnStartQuiz.setVisible(data.productType == "none" && data.questionList?.isNotEmpty() == true)
                                 btnVclass.setVisible(data.productType == "vclass")
                                 btnVclass.text = data.productContent?.promoteTitle
-                                holder2.fragmentContext?.imageLoader?.load(data.thumbnailUrl, ivShortsCover)
-                                holder2.fragmentContext?.imageLoader?.loadAvatar(data.channelAvatar, ivChannelAvatar)
+                                holder2.imageLoader.load(data.thumbnailUrl, ivShortsCover)
+                                holder2.imageLoader.loadAvatar(data.channelAvatar, ivChannelAvatar)
                                 thirdAnimation.progress = 0f
                                 val params = FrameLayout.LayoutParams(0, ContextUtils.dpToPxInt(holder2.getBoundItem()!!, 1))
                                 secondDivider.layoutParams = params
@@ -150,7 +149,7 @@ class ShortsVideoListAdapter(
                                 // Each tag is added in list order with a "#" before it and a space
                                 // after it. Null or empty tags leave only the newline.
                                 data.tags?.forEach { tagString ->
-                                    holder2.tagsText = AppHelpers.concatStrings(holder2.tagsText, "#", tagString, " ")
+                                    holder2.tagsText = holder2.tagsText + "#" + tagString + " "
                                 }
                                 secondText.text = data.title + holder2.tagsText
                                 tvHashtags.text = holder2.tagsText

@@ -17,6 +17,6 @@ class ShortsMoreDialog : BaseBottomSheetDialog<DialogShortsMoreBinding>() {
     }
 
     fun showSheet() {
-        show(supportFragmentManager, dialogTag)
+        showFragment()
     }
 }

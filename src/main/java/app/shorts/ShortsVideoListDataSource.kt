@@ -11,9 +11,7 @@ import org.garratra.mvvm.model.data.shorts.ShortsVideoListData
 
 class ShortsVideoListDataSource(url: String) : BaseApiRequest<ShortsVideoListData.Data>(url) {
   /** The running page request, which the handlers below keep and cancel. */
-  var disposable: Subscription?
-    get() = cancellable
-    set(value) { cancellable = value }
+  var disposable: Subscription? by this::publishPending
 
   /**
    * CheckResult is suppressed because the subscription is kept in disposable by the subscribe

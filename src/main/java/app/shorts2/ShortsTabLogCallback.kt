@@ -4,7 +4,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.ui2.TubePlayersLogUtil
 import org.garratra.mvvm.view.shorts.ShortsSavedTabFragment
 import org.garratra.mvvm.view.shorts.ShortsVideoGridListFragment
-import tracking.EventParams
+import app.activitycenter.EventParamsBuilder
 
 /**
  * Sends one analytics event per tab switch in the saved-lists host. The event name depends on
@@ -12,9 +12,9 @@ import tracking.EventParams
  */
 class ShortsTabLogCallback(
     private val tabHost: ShortsSavedTabFragment
-) : ViewPager2.u52b() {
+) : ViewPager2.OnPageChangeCallback() {
 
-    override fun ԩ(position: Int) {
+    override fun onPageSelected(position: Int) {
         val target = tabHost.run {
             viewPagerFragmentManager.currentFragment
         }
@@ -27,20 +27,20 @@ class ShortsTabLogCallback(
         when (target) {
             is ShortsVideoGridListFragment -> tabHost.run {
                 val eventName = "click_tab_shorts_subscribed_lists_shorts"
-                val param = EventParams.build(analyticsCenter.eventSender, "page_name", analyticViewName)
-                analyticsCenter.eventSender.trackEvent(eventName, param)
+                val param = EventParamsBuilder.build(analyticsCenter.eventSender, "page_name", navigationTag)
+                analyticsCenter.eventSender.logAmplitudeEvent(eventName, param)
             }
 
             is ShortsUserSubscribeChannelListFragment -> tabHost.run {
                 val eventName = "click_tab_shorts_subscribed_lists_channels"
-                val param = EventParams.build(analyticsCenter.eventSender, "page_name", analyticViewName)
-                analyticsCenter.eventSender.trackEvent(eventName, param)
+                val param = EventParamsBuilder.build(analyticsCenter.eventSender, "page_name", navigationTag)
+                analyticsCenter.eventSender.logAmplitudeEvent(eventName, param)
             }
 
             is SubscribedHashtagsFragment -> tabHost.run {
                 val eventName = "click_tab_shorts_subscribed_lists_hashtags"
-                val param = EventParams.build(analyticsCenter.eventSender, "page_name", analyticViewName)
-                analyticsCenter.eventSender.trackEvent(eventName, param)
+                val param = EventParamsBuilder.build(analyticsCenter.eventSender, "page_name", navigationTag)
+                analyticsCenter.eventSender.logAmplitudeEvent(eventName, param)
             }
         }
     }

@@ -9,8 +9,7 @@ import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseBottomSheetDialog
 import app.base.DialogSize
-import app.config.ConstantHolder
-import app.di.InstanceProvider
+import androidx.lifecycle.ViewModelProvider
 import app.event.bus.ScreenStateEvent
 import app.shorts3.ShortsFeedViewModel2
 import app.paging.LoadState
@@ -48,7 +47,7 @@ class ShortsVideoListFragment : BaseFragment<FragmentShortsVideoListBinding>() {
     private lateinit var snapHelper: PagerSnapHelper
     private var adapter: ShortsVideoListAdapter? = null
     override fun initObjects() {
-        viewModel = InstanceProvider.get(ShortsFeedViewModel2::class.java)
+        viewModel = ViewModelProvider(hostActivity!!, viewModelFactory)[ShortsFeedViewModel2::class.java]
         snapHelper = object : PagerSnapHelper() {}
 
         shortsMoreDialog = ShortsMoreDialog().apply {
@@ -89,12 +88,11 @@ class ShortsVideoListFragment : BaseFragment<FragmentShortsVideoListBinding>() {
 
             val intent = Intent(context, ShortsVideoExamActivity::class.java)
             intent.putExtra("intent_short_video_question", DeviceInfo.toJson(data))
-            Navigator.startActivityWithAnim(
+            coreComponent.startActivityWithAnimation(
                 context,
                 intent,
                 R.anim.activity_slide_in_r,
-                R.anim.activity_slide_out_l,
-                null
+                R.anim.activity_slide_out_l
             )
         }
 
@@ -111,13 +109,13 @@ class ShortsVideoListFragment : BaseFragment<FragmentShortsVideoListBinding>() {
                 // Runs for the first short (current id still null) and for every change of id. The
                 // same short reported twice logs nothing. The title is HTML-encoded before it is
                 // sent.
-                val tracker = analyticsCenter.tracker
+                val tracker = analyticsCenter.eventSender
                 val properties = JSONObject()
                 properties.put("page_name", pageName)
                 properties.put("shorts_id", data.shortId)
                 properties.put("shorts_title", data.shortTitle?.let { TextUtils.htmlEncode(it) })
                 properties.put("shorts_level", data.shortLevel)
-                tracker.logEvent("play_shorts", properties)
+                tracker.logAmplitudeEvent("play_shorts", properties)
             }
 
             // 換新資料時，如前一個影片資料不為空，而且id換了，將資料送出去
@@ -158,10 +156,10 @@ class ShortsVideoListFragment : BaseFragment<FragmentShortsVideoListBinding>() {
                 // Interval emits 0, 1, 2… starting one second after subscribing, so five seconds
                 // into a short watchDuration holds 4. The stream ends when the host activity
                 // pauses, which leaves the last value in place.
-                countdownDisposable = bindUntilEventObservable(
-                        Observable.interval(1, TimeUnit.SECONDS)
+                countdownDisposable = Observable.interval(1, TimeUnit.SECONDS)
                             .subscribeOn(Schedulers.io())
-                            .observeOn(AndroidSchedulers.mainThread()),
+                            .observeOn(AndroidSchedulers.mainThread())
+                        .bindUntilEventObservable(
                         hostActivity!!,
                         Lifecycle.Event.ON_PAUSE
                     ).doOnNext { v ->
@@ -224,7 +222,7 @@ class ShortsVideoListFragment : BaseFragment<FragmentShortsVideoListBinding>() {
     }
 
     override fun initViews() {
-        useGridLayoutManager(1, viewBinding.recyclerView)
+        viewBinding.recyclerView.useGridLayoutManager(1)
         viewBinding.recyclerView.isNestedScrollingEnabled = false
         viewBinding.recyclerView.adapter = adapter
 
@@ -319,8 +317,8 @@ class ShortsVideoListFragment : BaseFragment<FragmentShortsVideoListBinding>() {
             val shortId: Int = startFromShortId!!
             val hashtag = startFromHashtag!!
             viewModel.run {
-                val constant: Constant = ConstantHolder.getConstant()
-                this.apiUrl = "${constant.vcd5ac6f403d60dad(constant.apiBase)}shorts/?short_id=$shortId&seed=5&offset=0&limit=10&tag=${hashtag}&order=time"
+                val constant: Constant = this@ShortsVideoListFragment.constant
+                this.apiUrl = "${constant.vcd5ac6f403d60dad(constant.context)}shorts/?short_id=$shortId&seed=5&offset=0&limit=10&tag=${hashtag}&order=time"
                 // Writes only when the url differs, so the same url does not post again to
                 // observers.
                 if(urlHolder.value != apiUrl) {
@@ -332,8 +330,8 @@ class ShortsVideoListFragment : BaseFragment<FragmentShortsVideoListBinding>() {
             val shortId: Int = startFromShortId!!
             val channelId = startFromChannelId!!
             viewModel.run {
-                val constant: Constant = ConstantHolder.getConstant()
-                this.apiUrl = "${constant.vcd5ac6f403d60dad(constant.apiBase)}shorts/?short_id=$shortId&seed=5&offset=0&limit=10&channel_id=" + channelId + "&order=time"
+                val constant: Constant = this@ShortsVideoListFragment.constant
+                this.apiUrl = "${constant.vcd5ac6f403d60dad(constant.context)}shorts/?short_id=$shortId&seed=5&offset=0&limit=10&channel_id=" + channelId + "&order=time"
                 if(urlHolder.value != apiUrl) {
                     urlHolder.value = apiUrl
                 }
@@ -342,8 +340,8 @@ class ShortsVideoListFragment : BaseFragment<FragmentShortsVideoListBinding>() {
         }else if(startFromShortId != -1 && startFromCategory != null){
             val shortId: Int = startFromShortId!!
             viewModel.run {
-                val constant: Constant = ConstantHolder.getConstant()
-                this.apiUrl = "${constant.vcd5ac6f403d60dad(constant.apiBase)}shorts/?short_id=$shortId&seed=5&offset=0&limit=10&method=recommendation_list&category=recommended_for_you"
+                val constant: Constant = this@ShortsVideoListFragment.constant
+                this.apiUrl = "${constant.vcd5ac6f403d60dad(constant.context)}shorts/?short_id=$shortId&seed=5&offset=0&limit=10&method=recommendation_list&category=recommended_for_you"
                 if(urlHolder.value != apiUrl) {
                     urlHolder.value = apiUrl
                 }
@@ -352,10 +350,10 @@ class ShortsVideoListFragment : BaseFragment<FragmentShortsVideoListBinding>() {
         }else if(startFromShortId != -1 ) {
             val shortId: Int = startFromShortId!!
             viewModel.run {
-                val constant: Constant = ConstantHolder.getConstant()
+                val constant: Constant = this@ShortsVideoListFragment.constant
                 // Without a filter the seed is random in 0..999, so each opening gets a different
                 // order.
-                this.apiUrl = "${constant.vcd5ac6f403d60dad(constant.apiBase)}shorts/?short_id=$shortId&seed=${(Math.random()*1000).toInt()}&offset=0&limit=10"
+                this.apiUrl = "${constant.vcd5ac6f403d60dad(constant.context)}shorts/?short_id=$shortId&seed=${(Math.random()*1000).toInt()}&offset=0&limit=10"
                 if(urlHolder.value != apiUrl) {
                     urlHolder.value = apiUrl
                 }
@@ -408,5 +406,5 @@ class ShortsVideoListFragment : BaseFragment<FragmentShortsVideoListBinding>() {
 
     private lateinit var reportDialog: ReportDialog
 
-    private var watchDuration: Long = 0L
+    var watchDuration: Long = 0L
 }

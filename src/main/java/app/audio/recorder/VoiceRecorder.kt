@@ -13,7 +13,7 @@ import java.io.File
 import java.util.concurrent.TimeUnit
 import io.reactivex.schedulers.Schedulers
 import app.util.ErrorCallback
-import com.tbruyelle.rxpermissions2.RxPermissions as PermissionHelper
+import com.tbruyelle.rxpermissions2.RxPermissions
 
 /**
  * AAC audio recorder
@@ -92,7 +92,7 @@ class VoiceRecorder(
         }
 
         val hostActivity = owner.hostActivity
-        val permissionHelper = PermissionHelper(hostActivity)
+        val permissionHelper = RxPermissions(hostActivity)
         // Without RECORD_AUDIO the permission is requested, and recording starts only once it is
         // granted.
         if (!permissionHelper.isGranted(Manifest.permission.RECORD_AUDIO)) {

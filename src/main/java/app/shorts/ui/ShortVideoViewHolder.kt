@@ -5,6 +5,9 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.lifecycle.Observer
 import app.base.BaseActivity
+import app.image.ImageLoader
+import app.mediator.CoreKit
+import core2.BaseCoreComponent
 import app.shorts.SetFavoriteLambda
 import app.shorts.SetLikeLambda
 import app.shorts3.ShortsFeedViewModel2
@@ -12,11 +15,8 @@ import app.ui2.ContextUtils
 import app.ui2.getLayoutInflater
 import app.ui2.setVisible
 import app.ui2.throttleClicksDefault
-import core2.BaseCoreComponent
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants
-import core2.BaseCoreComponent
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
-import core2.BaseCoreComponent
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
 import org.garratra.mvvm.model.data.shorts.ShortExtraInfo
 import org.garratra.mvvm.model.data.shorts.ShortsVideoListData
@@ -53,6 +53,9 @@ class ShortVideoViewHolder(
     var onChannelClick: ((String) -> Unit)? = null
     var onMoreClick: ((String) -> Unit)? = null
     var onPositionChanged: ((Int) -> Unit)? = null
+
+    /** Loads the cover and the channel's avatar. */
+    val imageLoader: ImageLoader get() = CoreKit.requireInstance().imageLoader
 
     private var isCurrent = false
 

@@ -20,7 +20,7 @@ import org.garratra.midalia.R;
  */
 public final class ActivityShortVideoListBinding implements ViewBinding {
 
-    public final CoreIconTextView backIconText;
+    public final CoreIconTextView tvBack;
     public final FrameLayout listContainer;
 
     /**
@@ -28,10 +28,10 @@ public final class ActivityShortVideoListBinding implements ViewBinding {
      */
     public final ConstraintLayout rootLayout;
 
-    public ActivityShortVideoListBinding(ConstraintLayout rootLayout, FrameLayout listContainer, CoreIconTextView backIconText) {
+    public ActivityShortVideoListBinding(ConstraintLayout rootLayout, FrameLayout listContainer, CoreIconTextView tvBack) {
         this.rootLayout = rootLayout;
         this.listContainer = listContainer;
-        this.backIconText = backIconText;
+        this.tvBack = tvBack;
     }
 
     @Override // androidx.viewbinding.ViewBinding

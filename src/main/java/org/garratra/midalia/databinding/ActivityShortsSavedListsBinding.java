@@ -19,14 +19,14 @@ import org.garratra.midalia.R;
  */
 public final class ActivityShortsSavedListsBinding implements ViewBinding {
     public final FrameLayout frameLayout;
-    public final CoreIconTextView iconTextView;
+    public final CoreIconTextView tvBack;
     public final LinearLayout rootView;
 
     public ActivityShortsSavedListsBinding(LinearLayout rootView, FrameLayout frameLayout,
-                                            CoreIconTextView iconTextView) {
+                                            CoreIconTextView tvBack) {
         this.rootView = rootView;
         this.frameLayout = frameLayout;
-        this.iconTextView = iconTextView;
+        this.tvBack = tvBack;
     }
 
     @Override
@@ -47,23 +47,23 @@ public final class ActivityShortsSavedListsBinding implements ViewBinding {
     }
 
     /**
-     * Two lookups in order, frameLayout then iconTextView. If either is missing, bind throws with
-     * that view's resource name. The iconTextView case throws inline; the frameLayout case falls
+     * Two lookups in order, frameLayout then tvBack. If either is missing, bind throws with
+     * that view's resource name. The tvBack case throws inline; the frameLayout case falls
      * through to the end.
      */
     public static ActivityShortsSavedListsBinding bind(View rootView) {
         int id = R.id.frameLayout;
         FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
         if (frameLayout != null) {
-            id = R.id.iconTextView;
-            CoreIconTextView iconTextView = (CoreIconTextView) ViewBindings.findChildViewById(rootView, id);
-            if (iconTextView == null) {
+            id = R.id.tvBack;
+            CoreIconTextView tvBack = (CoreIconTextView) ViewBindings.findChildViewById(rootView, id);
+            if (tvBack == null) {
                 String missingId = rootView.getResources().getResourceName(id);
                 throw new NullPointerException("Missing required view with ID: ".concat(missingId));
             }
 
             // rootView must be a LinearLayout, or this cast throws ClassCastException.
-            return new ActivityShortsSavedListsBinding((LinearLayout) rootView, frameLayout, iconTextView);
+            return new ActivityShortsSavedListsBinding((LinearLayout) rootView, frameLayout, tvBack);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -22,13 +22,13 @@ import org.garratra.midalia.R;
  * root is a CoordinatorLayout.
  */
 public final class FragmentShortsVideoGridListListBinding implements ViewBinding {
-  public final ImageView imageView;
+  public final ImageView ivEmptyContent;
 
-  public final LinearLayout linearLayout;
+  public final LinearLayout llAreaEmpty;
 
   public final FrameLayout frameLayout;
 
-  public final NetworkContentView networkView;
+  public final NetworkContentView networkContentView;
 
   public final RecyclerView recyclerView;
 
@@ -36,14 +36,14 @@ public final class FragmentShortsVideoGridListListBinding implements ViewBinding
 
   public final CoordinatorLayout rootView;
 
-  public FragmentShortsVideoGridListListBinding(CoordinatorLayout rootView, ImageView imageView,
-      LinearLayout linearLayout, FrameLayout frameLayout, NetworkContentView networkView,
+  public FragmentShortsVideoGridListListBinding(CoordinatorLayout rootView, ImageView ivEmptyContent,
+      LinearLayout llAreaEmpty, FrameLayout frameLayout, NetworkContentView networkContentView,
       RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout) {
     this.rootView = rootView;
-    this.imageView = imageView;
-    this.linearLayout = linearLayout;
+    this.ivEmptyContent = ivEmptyContent;
+    this.llAreaEmpty = llAreaEmpty;
     this.frameLayout = frameLayout;
-    this.networkView = networkView;
+    this.networkContentView = networkContentView;
     this.recyclerView = recyclerView;
     this.swipeRefreshLayout = swipeRefreshLayout;
   }
@@ -80,15 +80,15 @@ public final class FragmentShortsVideoGridListListBinding implements ViewBinding
       // ClassCastException before any id is checked.
       CoordinatorLayout coordinatorLayout = (CoordinatorLayout) rootView;
 
-      id = R.id.imageView;
-      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
-      if (imageView == null) {
+      id = R.id.ivEmptyContent;
+      ImageView ivEmptyContent = ViewBindings.findChildViewById(rootView, id);
+      if (ivEmptyContent == null) {
         break missingId;
       }
 
-      id = R.id.linearLayout;
-      LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
-      if (linearLayout == null) {
+      id = R.id.llAreaEmpty;
+      LinearLayout llAreaEmpty = ViewBindings.findChildViewById(rootView, id);
+      if (llAreaEmpty == null) {
         break missingId;
       }
 
@@ -99,9 +99,9 @@ public final class FragmentShortsVideoGridListListBinding implements ViewBinding
         break missingId;
       }
 
-      id = R.id.networkView;
-      NetworkContentView networkView = ViewBindings.findChildViewById(rootView, id);
-      if (networkView == null) {
+      id = R.id.networkContentView;
+      NetworkContentView networkContentView = ViewBindings.findChildViewById(rootView, id);
+      if (networkContentView == null) {
         break missingId;
       }
 
@@ -117,8 +117,8 @@ public final class FragmentShortsVideoGridListListBinding implements ViewBinding
         break missingId;
       }
 
-      return new FragmentShortsVideoGridListListBinding(coordinatorLayout, imageView, linearLayout,
-          frameLayout, networkView, recyclerView, swipeRefreshLayout);
+      return new FragmentShortsVideoGridListListBinding(coordinatorLayout, ivEmptyContent, llAreaEmpty,
+          frameLayout, networkContentView, recyclerView, swipeRefreshLayout);
     }
     // The reported name is the first id whose lookup returned null.
     String missingId = rootView.getResources().getResourceName(id);

@@ -18,7 +18,7 @@ import com.google.android.material.tabs.TabLayout;
 import org.garratra.midalia.R;
 
 /**
- * Binding for fragment_tab_shorts_saved_list. Only tabLayout and pager are exposed, next to the
+ * Binding for fragment_tab_shorts_saved_list. Only tabLayout and viewPager2 are exposed, next to the
  * root.
  */
 public final class FragmentTabShortsSavedListBinding implements ViewBinding {
@@ -29,13 +29,13 @@ public final class FragmentTabShortsSavedListBinding implements ViewBinding {
   public final TabLayout tabLayout;
 
   @NonNull
-  public final ViewPager2 pager;
+  public final ViewPager2 viewPager2;
 
   public FragmentTabShortsSavedListBinding(@NonNull ConstraintLayout rootView,
-      @NonNull TabLayout tabLayout, @NonNull ViewPager2 pager) {
+      @NonNull TabLayout tabLayout, @NonNull ViewPager2 viewPager2) {
     this.rootView = rootView;
     this.tabLayout = tabLayout;
-    this.pager = pager;
+    this.viewPager2 = viewPager2;
   }
 
   @Override
@@ -79,14 +79,14 @@ public final class FragmentTabShortsSavedListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.pager;
-      ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
-      if (pager == null) {
+      id = R.id.viewPager2;
+      ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
+      if (viewPager2 == null) {
         break missingId;
       }
 
       // The cast requires a ConstraintLayout root.
-      return new FragmentTabShortsSavedListBinding((ConstraintLayout) rootView, tabLayout, pager);
+      return new FragmentTabShortsSavedListBinding((ConstraintLayout) rootView, tabLayout, viewPager2);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

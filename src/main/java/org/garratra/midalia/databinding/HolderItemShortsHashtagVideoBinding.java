@@ -21,17 +21,17 @@ import org.garratra.midalia.R;
  * after bind.
  */
 public final class HolderItemShortsHashtagVideoBinding implements ViewBinding {
-    public final ConstraintLayout contentLayout;
-    public final CoreIconTextView iconText;
+    public final ConstraintLayout clRoot;
+    public final CoreIconTextView tvIconSaved;
     public final CardView rootView;
-    public final ImageView thumbnailView;
+    public final ImageView ivShorts;
     public final TextView titleText;
 
     public HolderItemShortsHashtagVideoBinding(CardView cardView, ConstraintLayout constraintLayout, ImageView imageView, CoreIconTextView coreIconTextView, TextView textView) {
         this.rootView = cardView;
-        this.contentLayout = constraintLayout;
-        this.thumbnailView = imageView;
-        this.iconText = coreIconTextView;
+        this.clRoot = constraintLayout;
+        this.ivShorts = imageView;
+        this.tvIconSaved = coreIconTextView;
         this.titleText = textView;
     }
 
@@ -46,7 +46,7 @@ public final class HolderItemShortsHashtagVideoBinding implements ViewBinding {
             i = R.id.thumbnail_view;
             ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.thumbnail_view);
             if (imageView != null) {
-                // iconText is bound from hashtag_icon_text, so the field name and the layout ID
+                // tvIconSaved is bound from hashtag_icon_text, so the field name and the layout ID
                 // differ.
                 i = R.id.hashtag_icon_text;
                 CoreIconTextView coreIconTextView = (CoreIconTextView) ViewBindings.findChildViewById(view, R.id.hashtag_icon_text);

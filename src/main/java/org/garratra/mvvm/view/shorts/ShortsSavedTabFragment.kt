@@ -35,12 +35,11 @@ class ShortsSavedTabFragment : BaseFragment<FragmentTabShortsSavedListBinding>()
             getViewBinding().viewPager2,
             getViewBinding().tabLayout
         )
-        getViewBinding().tabLayout.`֏`()
+        getViewBinding().tabLayout.removeAllTabs()
 
         // Uses a fixed tag instead of navigationTag and passes a null channel id, because this
         // list belongs to no single channel.
         val fragment3 = ShortsVideoGridListFragment.newInstance(
-            6,
             "page_shorts_subscribed_shorts_list",
             null,
             null
@@ -64,7 +63,7 @@ class ShortsSavedTabFragment : BaseFragment<FragmentTabShortsSavedListBinding>()
         viewPagerFragmentManager.currentFragment
 
         pageChangeListener = ShortsTabLogCallback(this)
-        // Kept in a field so ޡ can unregister this same instance.
+        // Kept in a field so onDestroy can unregister this same instance.
         getViewBinding().viewPager2.registerOnPageChangeCallback(pageChangeListener!!)
     }
 
@@ -81,8 +80,8 @@ class ShortsSavedTabFragment : BaseFragment<FragmentTabShortsSavedListBinding>()
 
     }
 
-    override fun ޡ() {
-        super.ޡ()
+    override fun onDestroy() {
+        super.onDestroy()
 
         pageChangeListener?.let {
             getViewBinding().viewPager2.unregisterOnPageChangeCallback(it)

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView
 import base.AccountManager2
 import app.callbacks.AppHelpers
 import app.captionlist.ShortsHashtagAdapter
-import app.listeners.ListenerAdapter
 import app.paging.LoadState
 import app.shorts3.ShortsVideoGridListViewModel
 import app.shorts3.ShortsVideoGridListViewModel.ListType
@@ -92,18 +91,21 @@ class ShortsVideoGridListFragment :
             )
             analyticsCenter.clickShorts(
                 navigationTag, data.shortId, position, data.title, data.channelTitle,
-                data.channelId, data.cefrLevel?.value
+                data.channelId, data.CEFRLevel?.value
             )
         }
         adapter!!
         // Hashtag taps are not handled in this list.
         val onTagClick = { tag: String -> }
-        viewBinding.swipeRefreshLayout.setOnRefreshListener(ListenerAdapter(5, this))
+        viewBinding.swipeRefreshLayout.setOnRefreshListener {
+            loadVideoList()
+            handler.post(RefreshStopRunnable(this))
+        }
     }
 
     override fun initObserver() {
         viewModel.videos.observe(requireActivity(), Observer { result ->
-            adapter!!.submitResult(result)
+            adapter!!.submitList(result)
         })
         viewModel.loadStates.observe(requireActivity(), Observer { state ->
             // Add, remove or refresh the trailing load-state row when the state changes.
@@ -116,13 +118,13 @@ class ShortsVideoGridListFragment :
             currentAdapter.loadState = state
             val hasExtraRow = currentAdapter.hasExtraRow()
             if (hadExtraRow != hasExtraRow) {
-                val differ = currentAdapter.differ
+                val differ = currentAdapter.currentList
                 if (hadExtraRow) {
                     // The load-state row sits just after the data items. With 10 items it is at
                     // position 10, so that index is used for both removal and insertion.
-                    currentAdapter.notifyItemRemoved(differ.itemCount)
+                    currentAdapter.notifyItemRemoved(differ?.size ?: 0)
                 } else {
-                    currentAdapter.notifyItemInserted(differ.itemCount)
+                    currentAdapter.notifyItemInserted(differ?.size ?: 0)
                 }
             } else if (hasExtraRow && previousState != state) {
                 // Here the extra row exists and is counted in itemCount, so it is the last
@@ -137,12 +139,12 @@ class ShortsVideoGridListFragment :
             networkContentView.setSwipeRefreshLayout(swipeRefreshLayout)
             networkContentView.setOnRetryListener(null)
             swipeRefreshLayout.setColorSchemeColors(-0x4b4b4c)
-            useGridLayoutManager(2, recyclerView)
+            recyclerView.useGridLayoutManager(2)
             recyclerView.addGridDecoration(10, 10, 8, 8, 10, 16, 10, 0)
             recyclerView.setAdapter(adapter)
             recyclerView.setHasFixedSize(false)
             imageLoader.loadImage(R.drawable.ic_data_search_normal, ivEmptyContent)
-            setVisible(llAreaEmpty, false)
+            llAreaEmpty.setVisible(false)
         }
     }
 
@@ -169,11 +171,11 @@ class ShortsVideoGridListFragment :
         }
     }
 
-    override fun onRefreshRequested(hasNetwork: Boolean) {
+    override fun onRefreshRequested() {
         loadVideoList()
     }
 
-    override fun onDestroyed() {
+    override fun onDataCleared() {
         if (isViewCreated) {
             viewModel.urlLiveData.postValue(viewModel.url)
             System.gc()
@@ -260,7 +262,7 @@ class ShortsVideoGridListFragment :
 
             fragment.viewBinding.run {
                 networkContentView.postDelayed(UiRunnable(3, fragment), 1000)
-                setVisible(llAreaEmpty, isEmpty)
+                llAreaEmpty.setVisible(isEmpty)
             }
         }
 

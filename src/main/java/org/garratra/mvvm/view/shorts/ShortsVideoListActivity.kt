@@ -6,8 +6,8 @@ import androidx.lifecycle.ViewModelProvider
 import app.shorts2.ShortsVideoListFragment
 import app.shorts3.ShortsFeedViewModel2
 import base.BaseBindingActivity
-import app.ui2.finishWithSlideLeft
-import app.ui2.setTransparentStatusBar
+import app.ui2.ActivityUtils.finishWithSlideLeft
+import app.ui2.ActivityUtils.setTransparentStatusBar
 import app.ui2.throttleClicksDefault
 import org.garratra.mvvm.model.data.shorts.ShortExtraInfo
 import org.garratra.midalia.databinding.ActivityShortVideoListBinding
