@@ -38,14 +38,14 @@ object Challenges {
     fun register(backend: Backend) {
         val state = State(backend)
         // the challenges, newest first; one challenge (GET) or its "listened" report (PUT)
-        backend.route("v1d42e77c04b9060c") { call -> list(call, state) }
+        backend.route("v71bc46fe6cab4c31") { call -> list(call, state) }
         backend.route("v531d932eb5f30553") { call ->
             val challenge = state.challenge(call.args.getOrNull(1)?.toIntOrNull() ?: 0)
             if (call.method == "GET") mapOf("data" to detail(call, challenge))
             else { state.listened.getOrPut(challenge.get("id").asInt) { AtomicInteger() }.incrementAndGet(); null }
         }
-        backend.route("v3d4ebd8572fee4f2") { call -> mapOf("data" to ids(call, "challengeIds").map { extra(state, it) }) }
-        backend.route("v30feb155fa153de2") { call ->
+        backend.route("v27bd3a1f01315026") { call -> mapOf("data" to ids(call, "challengeIds").map { extra(state, it) }) }
+        backend.route("v302102dfe86fcdcf") { call ->
             val account = call.requireAccount()
             mapOf("data" to ids(call, "challengeIds").map { id ->
                 mapOf("id" to id, "liked" to (state.challengeLikes[id]?.contains(account.id) == true),
@@ -57,13 +57,13 @@ object Challenges {
         backend.route("v554d9f839978b87f") { call ->
             comments(call, state, call.args.getOrNull(1)?.toIntOrNull() ?: 0, call.args.getOrNull(2)?.toIntOrNull() ?: 0)
         }
-        backend.route("v0f84b1a495aede07") { call ->
+        backend.route("v3294c87afee0645f") { call ->
             mapOf("data" to ids(call, "commentIds").map { id ->
                 mapOf("id" to id, "totalLikes" to (state.comments.firstOrNull { it.id == id }?.likedBy?.size ?: 0),
                     "totalReplies" to state.comments.count { it.parentId == id })
             })
         }
-        backend.route("v62aab465258c4fec") { call ->
+        backend.route("v37c3baca324ddc92") { call ->
             val account = call.requireAccount()
             mapOf("data" to ids(call, "commentIds").map { id ->
                 mapOf("id" to id, "liked" to (state.comments.firstOrNull { it.id == id }?.likedBy?.contains(account.id) == true))
