@@ -1,6 +1,6 @@
 package app.callbacks2
 
-import app.videofilter.VideoFilterDialog
+import filter.VideoFilterDialog
 import org.garratra.mvvm.model.data.category.CategoriesData
 
 internal class CategoryFilterAction(private val host: WatchTabFragment, private val category: CategoriesData.Category) : () -> Unit {

@@ -10,6 +10,8 @@ import app.evranor.LearningRecordView
 import app.mvvm.viewmodel.CategoriesViewModel
 import app.settings.AppPreferences
 import app.ui.base.BaseFragment
+import app.videolist.VideoListFragment
+import filter.VideoFilterDialog
 import app.ui2.throttleClicksDefault
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -42,6 +44,7 @@ class WatchTabFragment : BaseFragment<FragmentWatchTabBinding>() {
     val categoryProcessor: PublishProcessor<CategoriesData.Category> = PublishProcessor.create()
     val categoryChangeListener = CategoryChangeListener { categoryProcessor.onNext(it) }
     lateinit var categoriesViewModel: CategoriesViewModel
+    lateinit var videoFilterDialog: VideoFilterDialog
     private val disposables = CompositeDisposable()
 
     /** The watch filter's current choices, as the category events report them. */
@@ -62,6 +65,15 @@ class WatchTabFragment : BaseFragment<FragmentWatchTabBinding>() {
         viewBinding.networkContentView.addContentView(viewBinding.tabLayout)
         viewBinding.networkContentView.addContentView(viewBinding.viewPager)
         viewBinding.networkContentView.setOnRetryClickListener { loadCategories(true) }
+        videoFilterDialog = VideoFilterDialog().apply {
+            show(childFragmentManager, "", "dialog_watch_video_filter")
+            // The list of the page on view reloads with the filter, which the watch lists read from the settings.
+            onApplyListener = {
+                MidaLiaApplication.instance.appPreferences.preferences.edit()
+                    .putString(AppPreferences.filterParameters, buildFilterParams(null)).commit()
+                (viewPagerFragmentManager.currentFragment as? VideoListFragment)?.loadVideos()
+            }
+        }
         viewBinding.textIcon4.throttleClicksDefault {
             startActivity(Intent(requireContext(), SearchVideoActivity::class.java))
         }

@@ -43,7 +43,7 @@ class SearchVideoFragment : BaseFragment<FragmentSearchVideoBinding>() {
     val handler = Handler()
 
     // filter and arguments
-    private var filterQuery = ""
+    var filterQuery = ""
     private var channel: String? = null
 
     private var enableCache = true
@@ -290,6 +290,14 @@ class SearchVideoFragment : BaseFragment<FragmentSearchVideoBinding>() {
                 System.gc()
             }
         }
+    }
+
+    /** Searches anew: the search's address, its keyword and where it started (the bar or a tag). */
+    fun loadSearchResult(url: String, keyword: String, searchType: String) {
+        this.url = url
+        this.keyword = keyword
+        this.searchType = searchType
+        loadSearchResults()
     }
 
     private fun loadSearchResults() {

@@ -1,23 +1,28 @@
 package app.tasks2
 
-import app.ads.bridge.SearchApi
-import app.operators.SourceWithCallback
-import app.profile.CallbackLambda
-import app.profile.ErrorCallback
-import app.profile.ResultConsumer
-import app.schedulers.WorkSchedulers
-import app.subscribers.emptyAction
-import app.subscribers.subscribeWithCallbacks
-import app.uithread.UiSchedulers
+import android.net.Uri
+import app.base.ApiRequest
+import com.midalia.core.module.constants.CoreConstant
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.schedulers.Schedulers
+import org.garratra.application.MidaLiaApplication
 
-class SearchQueryTask(private val loader: SuggestTextLoader, private val query: String) : Function0<Any> {
-    override fun invoke(): Any {
+class SearchQueryTask(private val loader: SuggestTextLoader, private val query: String) : () -> Disposable {
+    override fun invoke(): Disposable {
         // The query is fetched on the background scheduler and delivered on the main thread. The
-        // subscription from subscribeWithCallbacks is returned.
+        // subscription from subscribeBy is returned.
         val observable = loader.asFlowable()
-            .flatMap(SearchApi(loader, 1, query))
-            .subscribeOn(WorkSchedulers.background).unsubscribeOn(WorkSchedulers.background)
-            .observeOn(UiSchedulers.mainThread())
-        return SourceWithCallback(observable, ResultConsumer(loader, 2)).subscribeWithCallbacks(ErrorCallback(1, loader), emptyAction, CallbackLambda(8, loader))
+            .flatMap {
+                val constant = ApiRequest.constants
+                MidaLiaApplication.getAppComponent().renderPipeline.getSearchSuggestText(
+                    constant.apiUrl(CoreConstant.ApiVersion.V_2_1) + "suggestTexts/" + Uri.encode(query),
+                    ApiRequest.requestExecutor.buildHeaders(null))
+            }
+            .subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+        return observable.doOnSubscribe { loader.subscription = it }
+            .subscribeBy(onError = { loader.handleThrowable(it, false) }, onNext = { loader.notifySuccess(it) })
     }
 }

@@ -1,34 +1,35 @@
 package org.garratra.mvvm.view.search
 
-import adapter.SearchKeywordAdapter
+import app.captionlist.KeywordAdapter as SearchKeywordAdapter
 import android.os.Bundle
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DividerItemDecoration
-import app.base.BaseActivity
+import base.BaseBindingActivity
+import com.midalia.core.module.constants.CoreConstant
+import com.midalia.core.module.database.CoreDatabase
 import database.HistoryTransaction
 import filter.VideoFilterDialog
-import i9.d40
 import listener.StateObserver
 import loading.HotSearchLoader
-import app.tasks2.SuggestTextLoader
+import app.tasks2.SearchQueryTask as SuggestTextLoader
 import model.VideoFilter
 import observer.SearchObserver
 import observer.SearchStateObserver
 import org.garratra.mvvm.model.data.database.SearchVideoHistoryData
 import org.garratra.midalia.R
 import org.garratra.midalia.databinding.ActivitySearchVideoBinding
-import util.ActivityUtils
-import util.RegionChecker
-import util.clicks
-import util.visible
-import videolist.SearchEditorActionListener
+import app.ui2.ActivityUtils
+import app.ui2.ContextUtils as RegionChecker
+import app.ui2.throttleClicksDefault as clicks
+import app.ui2.setVisible as visible
+import ui.listener.EditorActionListener
 import videolist.SearchFocusChangeListener
-import app.videolist.VideoListFragment
+import app.search.SearchVideoFragment as VideoListFragment
 import viewmodel.SearchVideoViewModel
 import widget.debounce
 
-class SearchVideoActivity : BaseActivity<ActivitySearchVideoBinding>() {
+class SearchVideoActivity : BaseBindingActivity<ActivitySearchVideoBinding>() {
 
     /**
      * Caps the history list at five keywords; this is the query limit applied in
@@ -57,23 +58,17 @@ class SearchVideoActivity : BaseActivity<ActivitySearchVideoBinding>() {
     // Publishes the latest stored search keywords to the history list.
     fun loadSearchHistory() {
         val searchHistory = searchVideoViewModel.searchHistory
-        val query = searchVideoViewModel.getSearchDataSource()
-            .historyState()
-            .realmProvider
-            .database()
-            .realm()
+        val query = CoreDatabase.getDefaultRealm()
             .where(SearchVideoHistoryData::class.java)
-        query.Ԯ(2)
-        query.limit(historyLimit.toLong())
-        searchHistory.ށ(query.findAll().map { it.keyword })
+        searchHistory.value = query.findAll().sortedByDescending { it.inquiredAt }.take(historyLimit).map { it.keyword }
     }
 
     override fun setScreenName() {
         screenName = "page_search"
     }
 
-    override fun applyWindowStyle() {
-        super.applyWindowStyle()
+    override fun setupWindow() {
+        super.setupWindow()
         ActivityUtils.setSystemBarColors(this, -14614464, false, -14614464, false)
     }
 
@@ -81,7 +76,7 @@ class SearchVideoActivity : BaseActivity<ActivitySearchVideoBinding>() {
         exitPage(2)
     }
 
-    override fun initComponents() {
+    override fun initViewModel() {
         // Read outside apply so the activity's screen name is used even inside the fragment's
         // receiver block.
         val fragmentScreenName = screenName
@@ -102,13 +97,13 @@ class SearchVideoActivity : BaseActivity<ActivitySearchVideoBinding>() {
             }
         }
 
-        searchVideoViewModel = ViewModelProvider(this, viewModelFactory()).get(SearchVideoViewModel::class.java)
+        searchVideoViewModel = ViewModelProvider(this).get(SearchVideoViewModel::class.java)
         searchHistoryAdapter = SearchKeywordAdapter(
-            icon = R.string.icon_history
+            R.string.icon_history
         )
 
         searchSuggestTextsAdapter = SearchKeywordAdapter(
-            icon = R.string.icon_search
+            R.string.icon_search
         )
         videoFilterDialog = VideoFilterDialog().apply {
             show(this@SearchVideoActivity.supportFragmentManager, filterParams, "dialog_search_video_filter")
@@ -117,56 +112,54 @@ class SearchVideoActivity : BaseActivity<ActivitySearchVideoBinding>() {
 
     override fun initViews() {
         val transaction = supportFragmentManager.beginTransaction()
-        transaction.add(viewBinding.flFragmentContainer.id, searchVideoFragment, searchVideoFragment.hashCode().toString())
-        transaction.ԫ()
-        transaction.ԩ()
+        transaction.add(viewBinding.resultContainer.id, searchVideoFragment, searchVideoFragment.hashCode().toString())
+        transaction.commit()
 
         // These labels come from the region-localized context, not the activity's own resources.
-        viewBinding.etSearch.hint = RegionChecker.getLocalizedContext().getString(R.string.activity_search_video_hint)
-        viewBinding.tvRecentlyWatched.text = RegionChecker.getLocalizedContext().getString(R.string.activity_search_recently_watched)
-        viewBinding.tvTopSearches.text = RegionChecker.getLocalizedContext().getString(R.string.activity_search_top_searches)
+        viewBinding.searchInput.hint = RegionChecker.getLocalizedResources().getString(R.string.activity_search_video_hint)
+        viewBinding.emptyText.text = RegionChecker.getLocalizedResources().getString(R.string.activity_search_recently_watched)
+        viewBinding.countText.text = RegionChecker.getLocalizedResources().getString(R.string.activity_search_top_searches)
 
-        viewBinding.rvSearchVideoHistory.run {
-            d40.ޅ(this, DividerItemDecoration.VERTICAL)
+        viewBinding.resultList.run {
+            addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
             adapter = searchHistoryAdapter
         }
 
-        viewBinding.rvSuggestTexts.run {
-            d40.ޅ(this, DividerItemDecoration.VERTICAL)
+        viewBinding.suggestionList.run {
+            addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
             adapter = searchSuggestTextsAdapter
         }
 
-        imageLoader().load(
-            url = R.mipmap.image_no_search_video,
-            view = viewBinding.ivNoVideo,
-            crossFade = false
+        lazyPresenter.load(
+            R.mipmap.image_no_search_video,
+            viewBinding.clearIcon
         )
     }
 
     override fun bindListeners() {
-        viewBinding.tvBack.clicks {
+        viewBinding.backIcon.clicks {
             exitPage(1)
         }
 
-        viewBinding.tvActionBarClearText.clicks {
-            screenAnalytics.screen(screenName, "clear_search")
+        viewBinding.micIcon.clicks {
+            analyticsEventTracker.logWithDefaults(screenName, "clear_search")
             // Reloaded before the panel is shown, so searches made since the last load appear.
             loadSearchHistory()
             // Emptying the text makes the debounced suggestion handler hide the suggestion list.
             searchVideoViewModel.searchKeyword = String()
-            viewBinding.etSearch.setText(null)
+            viewBinding.searchInput.setText(null)
             setContentVisible(false)
-            viewBinding.llActionBarFilter.visible(false)
-            viewBinding.llNoVideo.visible(false)
-            viewBinding.llSearchVideoHistoryAndHotVideoTags.visible(true)
-            viewBinding.llSearchVideoHistory.visible(hasSearchHistory)
-            viewBinding.llHotVideoTags.visible(hasHotVideoTags)
+            viewBinding.loadingLayout.visible(false)
+            viewBinding.emptyLayout.visible(false)
+            viewBinding.firstSection.visible(true)
+            viewBinding.historyLayout.visible(hasSearchHistory)
+            viewBinding.trendingLayout.visible(hasHotVideoTags)
             // The divider separates the two sections, so it shows only when both do.
-            viewBinding.llDivider.visible(hasSearchHistory && hasHotVideoTags)
+            viewBinding.errorLayout.visible(hasSearchHistory && hasHotVideoTags)
         }
 
-        viewBinding.tvActionBarFilter.clicks {
-            screenAnalytics.screen(screenName, "click_search_filter")
+        viewBinding.filterIcon.clicks {
+            analyticsEventTracker.logWithDefaults(screenName, "click_search_filter")
             videoFilterDialog.source = "search"
             videoFilterDialog.pageType = 2
             videoFilterDialog.refresh()
@@ -175,39 +168,39 @@ class SearchVideoActivity : BaseActivity<ActivitySearchVideoBinding>() {
         // Waits 500 ms after typing stops. Empty text or an unfocused field hides suggestions
         // instead of querying, so text set by performSearch after clearFocus starts no suggestion
         // request.
-        viewBinding.etSearch.debounce(500L) {
-            if (it.isEmpty() || !viewBinding.etSearch.isFocused) {
-                viewBinding.llSuggestTexts.visible(false)
+        viewBinding.searchInput.debounce(500L) {
+            if (it.isEmpty() || !viewBinding.searchInput.isFocused) {
+                viewBinding.secondSection.visible(false)
                 return@debounce
             }
 
             val suggestState = searchVideoViewModel.getSearchDataSource().suggestState
             // Reset before each load, so every debounced text starts a fresh suggestion request.
-            suggestState.reset()
-            suggestState.load(true, SuggestTextLoader(suggestState, it))
+            suggestState.cancel()
+            suggestState.startRequest(true, SuggestTextLoader(suggestState, it))
         }
 
-        viewBinding.etSearch.debounce(null) {
+        viewBinding.searchInput.debounce(null) {
             // The clear button shows only while the field holds text.
-            viewBinding.tvActionBarClearText.visible(it.isNotEmpty())
+            viewBinding.micIcon.visible(it.isNotEmpty())
         }
 
-        viewBinding.etSearch.setOnFocusChangeListener(SearchFocusChangeListener(this))
+        viewBinding.searchInput.setOnFocusChangeListener(SearchFocusChangeListener(this))
 
-        viewBinding.etSearch.setOnEditorActionListener(SearchEditorActionListener(this))
+        viewBinding.searchInput.setOnEditorActionListener(EditorActionListener(this, 1))
 
-        searchHistoryAdapter.onItemClick = {
-            screenAnalytics.screen(screenName, "click_search_record", it)
+        searchHistoryAdapter.onKeywordClick = {
+            analyticsEventTracker.logWithDefaults(screenName, "click_search_record", it)
             performSearch(it, false)
         }
 
-        searchSuggestTextsAdapter.onItemClick = {
-            screenAnalytics.screen(screenName, "click_related_word", it)
+        searchSuggestTextsAdapter.onKeywordClick = {
+            analyticsEventTracker.logWithDefaults(screenName, "click_related_word", it)
             performSearch(it, false)
         }
 
         videoFilterDialog.onApplyListener = {
-            viewBinding.tvActionBarFilter.text = getString(when {
+            viewBinding.filterIcon.text = getString(when {
                 // The filter counts as default only when every field is All, the date range is
                 // Date and resultLimit is 2. Any other value shows the "selected" filter icon.
                 !videoFilterDialog.currentFilter().run {
@@ -218,43 +211,43 @@ class SearchVideoActivity : BaseActivity<ActivitySearchVideoBinding>() {
             searchVideoFragment.run {
                 // Filter parameters are rebuilt from the fragment's arguments before the list
                 // reloads.
-                filter = videoFilterDialog.buildFilterParams(arguments)
-                refreshList()
+                filterQuery = videoFilterDialog.buildFilterParams(arguments)
+                onReloadRequested(true)
             }
         }
 
-        searchVideoFragment.onTagClick = {
-            screenAnalytics.screen(screenName, "click_search_tag", it)
+        searchVideoFragment.onSearchTagClick = {
+            analyticsEventTracker.logWithDefaults(screenName, "click_search_tag", it)
             performSearch(it, true)
         }
 
-        searchVideoFragment.onSearchFilterClick = {
+        searchVideoFragment.onRetry = {
             videoFilterDialog.source = "search"
             videoFilterDialog.pageType = 2
             videoFilterDialog.refresh()
         }
 
         // Without videos the filter bar stays only for a filtered search; otherwise the history and hot tags return.
-        searchVideoFragment.onFilterVisibilityChanged = { hasVideo, isFiltered ->
+        searchVideoFragment.onLoadStateChanged = { hasVideo, isFiltered ->
             if (hasVideo) {
-                viewBinding.llActionBarFilter.visible(true)
+                viewBinding.loadingLayout.visible(true)
                 setContentVisible(true)
             } else {
                 when {
                     isFiltered -> {
-                        viewBinding.llActionBarFilter.visible(true)
+                        viewBinding.loadingLayout.visible(true)
                         setContentVisible(true)
                     }
                     else -> {
-                        viewBinding.llActionBarFilter.visible(false)
+                        viewBinding.loadingLayout.visible(false)
                         setContentVisible(true)
-                        viewBinding.llSearchVideoHistoryAndHotVideoTags.visible(true)
-                        viewBinding.llNoVideo.visible(true)
+                        viewBinding.firstSection.visible(true)
+                        viewBinding.emptyLayout.visible(true)
                         // In the no-result state history stays hidden; the divider follows the hot
                         // tags alone.
-                        viewBinding.llSearchVideoHistory.visible(false)
-                        viewBinding.llHotVideoTags.visible(hasHotVideoTags)
-                        viewBinding.llDivider.visible(hasHotVideoTags)
+                        viewBinding.historyLayout.visible(false)
+                        viewBinding.trendingLayout.visible(hasHotVideoTags)
+                        viewBinding.errorLayout.visible(hasHotVideoTags)
                     }
                 }
             }
@@ -262,65 +255,61 @@ class SearchVideoActivity : BaseActivity<ActivitySearchVideoBinding>() {
     }
 
     override fun observeViewModel() {
-        searchVideoViewModel.searchHistory.observe(this, SearchObserver(this, 10))
+        searchVideoViewModel.searchHistory.observe(this, SearchObserver(this))
 
-        searchVideoViewModel.hotTagsState.observe(this, SearchStateObserver(this, 11))
+        searchVideoViewModel.hotTagsState.observe(this, SearchStateObserver(this))
 
-        searchVideoViewModel.noVideoState.observe(this, StateObserver(this, 6))
+        searchVideoViewModel.noVideoState.observe(this, StateObserver(this))
     }
 
     fun clearHotVideoTags() {
-        viewBinding.hotVideoTagsContainer.removeAllViews()
-        viewBinding.llHotVideoTags.visible(false)
+        viewBinding.chipGroup.removeAllViews()
+        viewBinding.trendingLayout.visible(false)
         // The divider is hidden too, since it only separates history from hot tags.
-        viewBinding.llDivider.visible(false)
+        viewBinding.errorLayout.visible(false)
     }
 
     fun performSearch(keyword: String, fromClickTag: Boolean) {
         ActivityUtils.hideKeyboard(this)
         // Focus is cleared before setText, so the suggestion handler sees an unfocused field and
         // hides suggestions.
-        viewBinding.etSearch.clearFocus()
+        viewBinding.searchInput.clearFocus()
         searchVideoViewModel.searchKeyword = keyword
 
         // Writing the same text again would fire the field's text listeners for nothing.
-        if (viewBinding.etSearch.text.toString() != keyword) {
-            viewBinding.etSearch.setText(keyword)
+        if (viewBinding.searchInput.text.toString() != keyword) {
+            viewBinding.searchInput.setText(keyword)
         }
 
         // The keyword is stored in history before the results load.
-        searchVideoViewModel.getSearchDataSource()
-            .historyState()
-            .realmProvider
-            .database()
-            .realm()
-            .ޤ(HistoryTransaction(keyword, 2))
+        CoreDatabase.getDefaultRealm()
+            .executeTransaction(HistoryTransaction(keyword))
 
         // Tag clicks use a different endpoint and append the region; the last argument records
         // where the search came from.
         when {
             fromClickTag -> searchVideoFragment.loadSearchResult(
-                appConstant().let {
-                    String.format(it.host() + it.v1136556f81613aef(it.key), it.region.code(), keyword) + it.region
+                constant.let {
+                    String.format(it.apiUrl(CoreConstant.ApiVersion.V_2_2) + it.v1136556f81613aef(it.context), it.user.localeKey(), keyword)
                 },
                 keyword,
                 "clickTag"
             )
             else -> searchVideoFragment.loadSearchResult(
-                appConstant().let {
-                    String.format(it.host() + it.v32781a1e5c7580ac(it.key), it.region.code(), keyword)
+                constant.let {
+                    String.format(it.apiUrl(CoreConstant.ApiVersion.V_2_2) + it.v32781a1e5c7580ac(it.context), it.user.localeKey(), keyword)
                 },
                 keyword,
                 "enterSearchBar"
             )
         }
-        viewBinding.llSuggestTexts.run {
+        viewBinding.secondSection.run {
             when {
                 isVisible -> visible(false)
             }
         }
         // Content that is already visible is left untouched; otherwise it is shown.
-        viewBinding.llContent.run {
+        viewBinding.footerLayout.run {
             when {
                 isVisible -> {
                 }
@@ -334,7 +323,7 @@ class SearchVideoActivity : BaseActivity<ActivitySearchVideoBinding>() {
      * logged as a system back press.
      */
     fun exitPage(source: Int) {
-        screenAnalytics.screen(
+        analyticsEventTracker.logWithDefaults(
             screenName,
             "click_back",
             when (source) {
@@ -342,11 +331,11 @@ class SearchVideoActivity : BaseActivity<ActivitySearchVideoBinding>() {
                 else -> "back_press"
             }
         )
-        ActivityUtils.finishActivity(this)
+        ActivityUtils.finishWithSlideRight(this)
     }
 
     fun setContentVisible(isVisible: Boolean) {
-        viewBinding.llContent.visible(isVisible)
+        viewBinding.footerLayout.visible(isVisible)
     }
 
     /**
@@ -357,8 +346,8 @@ class SearchVideoActivity : BaseActivity<ActivitySearchVideoBinding>() {
         super.onCreate(savedInstanceState)
         searchVideoViewModel.getSearchDataSource().hotSearchState
             .run {
-                reset()
-                load(true, HotSearchLoader(this))
+                cancel()
+                startRequest(true, HotSearchLoader(this))
             }
 
         loadSearchHistory()
