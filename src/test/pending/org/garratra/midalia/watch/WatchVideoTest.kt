@@ -1,0 +1,117 @@
+package org.garratra.midalia.watch
+
+import android.os.Looper
+import android.view.MotionEvent
+import android.view.inputmethod.EditorInfo
+import androidx.recyclerview.widget.RecyclerView
+import app.mediator.CoreKit
+import app.video.ui.CaptionLineViewHolder
+import backend.Backend
+import org.garratra.application.MidaLiaApplication
+import org.garratra.midalia.R
+import org.garratra.mvvm.view.search.SearchVideoActivity
+import org.garratra.mvvm.view.video.VideoActivity
+import org.garratra.mvvm.view.video.definition.TextDefinitionActivity
+import org.garratra.mvvm.view.video.definition.TextDefinitionWithVideoView
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** A signed-in user watches a video with its captions in two languages, saves a word from it, and searches videos. */
+@RunWith(RobolectricTestRunner::class)
+class WatchVideoTest {
+
+    private fun signIn(): backend.Account {
+        val account = backend.store.addAccount("watcher@example.com", "secret", "Watcher", null, null)
+        MidaLiaApplication.instance.userInfo.saveProfile(null, account.id, "Watcher", "enUS", "enUS", "watcher@example.com", null, null, false, 0)
+        CoreKit.requireInstance().authStore.updateAccessToken(backend.store.issueToken(account))
+        return account
+    }
+
+    private fun waitUntil(done: () -> Boolean) {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(25)
+        }
+        throw AssertionError("timed out")
+    }
+
+    private fun openVideo(): VideoActivity {
+        val app = MidaLiaApplication.instance
+        val activity = Robolectric.buildActivity(VideoActivity::class.java, VideoActivity.createIntent(app, "page_watch", "all", 1, null)).setup().get()
+        waitUntil { activity.videoData != null }
+        return activity
+    }
+
+    /** The caption line at index (the list's first row is its header). */
+    private fun line(activity: VideoActivity, index: Int): CaptionLineViewHolder {
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 4000)
+        return list.findViewHolderForAdapterPosition(index + 1) as CaptionLineViewHolder
+    }
+
+    @Test
+    fun aVideoShowsItsCaptionLinesInBothLanguages() {
+        signIn()
+        val row = line(openVideo(), 0)
+        assertEquals("Every morning I make a cup of coffee.", row.viewBinding.searchText.text.toString())
+        assertEquals("每天早上我都會泡一杯咖啡。", row.viewBinding.timeText.text.toString())
+    }
+
+    @Test
+    fun aWordTappedInACaptionIsLookedUpSavedAndListed() {
+        val account = signIn()
+        val text = line(openVideo(), 1).viewBinding.searchText
+        val at = text.layout.getPrimaryHorizontal(text.text.indexOf("grind") + 1)
+        text.onTouch(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, at, text.layout.getLineBottom(0) / 2f, 0))
+        text.performClick()
+
+        val started = shadowOf(MidaLiaApplication.instance).nextStartedActivity
+        val definition = Robolectric.buildActivity(TextDefinitionActivity::class.java, started).setup().get()
+        waitUntil { definition.viewModel.captionData != null }
+        assertEquals("grind", definition.viewModel.captionData!!.text)
+        definition.findViewById<TextDefinitionWithVideoView>(R.id.textDefinitionView).viewBinding.iconText.performClick()
+        waitUntil { account.savedTexts.isNotEmpty() }
+        assertEquals(listOf(1), account.savedTexts.toList())
+        assertTrue(definition.viewModel.isTextSaved(1))
+    }
+
+    @Test
+    fun aKeywordFindsItsVideosAndAnEmptyOneSearchesNothing() {
+        signIn()
+        val search = Robolectric.buildActivity(SearchVideoActivity::class.java).setup().get()
+        val input = search.viewBinding.searchInput
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("", search.searchVideoViewModel.searchKeyword)
+
+        input.setText("coffee")
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val results = search.searchVideoFragment.viewBinding.recyclerView
+        waitUntil { (results.adapter?.itemCount ?: 0) > 0 }
+        assertEquals("coffee", search.searchVideoViewModel.searchKeyword)
+        assertEquals(listOf("coffee"), search.searchVideoViewModel.searchHistory.value)
+    }
+
+    companion object {
+        private lateinit var backend: Backend
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend = Backend().start().also { System.setProperty("midalia.baseUrl", it.baseUrl) }
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() = backend.stop()
+    }
+}
