@@ -105,6 +105,13 @@ abstract class PagedRequestSource<T>(url: String) : PageKeyedDataSource<Int, T>(
         }
     }
 
+    /** Pages load forward only; nothing comes before the first page. */
+    override fun loadBefore(
+        params: PageKeyedDataSource.LoadParams<Int>,
+        callback: PageKeyedDataSource.LoadCallback<Int, T>
+    ) {
+    }
+
     override fun loadAfter(
         params: PageKeyedDataSource.LoadParams<Int>,
         callback: PageKeyedDataSource.LoadCallback<Int, T>
