@@ -4,7 +4,7 @@ import app.mediator.CoreKit
 import app.prefs.CacheStore
 import com.midalia.core.module.database.CoreDatabase
 
-class CoreProvider {
+open class CoreProvider {
     companion object {
         fun getNetworkClient(): CacheStore {
             // Each call reads the current CoreKit instance and throws if it is not initialized.

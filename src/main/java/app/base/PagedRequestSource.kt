@@ -47,7 +47,7 @@ abstract class PagedRequestSource<T>(url: String) : PageKeyedDataSource<Int, T>(
     val afterState = MutableLiveData<LoadState>()
 
     protected val app: CoreApplication = CoreKit.requireInstance().app
-    protected val analytics: AnalyticsDispatcher = CoreKit.requireInstance().analytics
+    val analytics: AnalyticsDispatcher = CoreKit.requireInstance().analytics
     private val analyticsParameter: AttributionStore = CoreKit.requireInstance().coreAnalyticsParameter
     protected val apiManager: ApiInterfaceManager = CoreKit.requireInstance().coreApiInterfaceManager
     protected val requestExecutor: AuthManager = CoreKit.requireInstance().authStore
@@ -83,7 +83,7 @@ abstract class PagedRequestSource<T>(url: String) : PageKeyedDataSource<Int, T>(
      * Clears retryAction first, so a finished load cannot be re-run by cancelRetry. A null list is
      * delivered as an empty one.
      */
-    protected fun dispatchResult(totalNum: Int, data: List<T>?) {
+    fun dispatchResult(totalNum: Int, data: List<T>?) {
         retryAction = null
         initialState.postValue(LoadState.LOADED)
         if (isInitialLoad)
