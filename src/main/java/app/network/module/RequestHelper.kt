@@ -18,22 +18,22 @@ open class RequestHelper<T> : ApiRequest<T>() {
         }
 
         /**
-         * Sets "language" from userInfo.language, while createLocaleParams uses userInfo.locale.
+         * Sets "language" from userInfo.language, while createLocaleParams uses userInfo.localeKey().
          * Both cast cacheStore to UserInfo and overwrite any "language" entry.
          */
         fun createLanguageParams(request : RequestHelper<*>) : HashMap<String,String> {
 
-            val params  = request.requestExecutor.buildHeaders(null)
-            val userInfo = request.cacheStore as UserInfo
+            val params  = ApiRequest.requestExecutor.buildHeaders(null)
+            val userInfo = ApiRequest.cacheStore as UserInfo
             params["language"] = userInfo.language
             return params
         }
 
         fun createLocaleParams(request : RequestHelper<*>) : HashMap<String,String> {
 
-            val params  = request.requestExecutor.buildHeaders(null)
-            val userInfo = request.cacheStore as UserInfo
-            params["language"] = userInfo.locale
+            val params  = ApiRequest.requestExecutor.buildHeaders(null)
+            val userInfo = ApiRequest.cacheStore as UserInfo
+            params["language"] = userInfo.localeKey()
             return params
         }
 
