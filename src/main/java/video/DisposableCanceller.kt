@@ -14,6 +14,6 @@ import java.util.ArrayList
      */
     override fun accept(t: ArrayList<*>) {
         val source = dataSource
-        source.authState!!.cancel()
+        source.subscription!!.cancel()
     }
 }

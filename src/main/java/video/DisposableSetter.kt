@@ -1,6 +1,6 @@
 package video
 
-import Yb.AuthState
+import org.reactivestreams.Subscription
 import io.reactivex.functions.Consumer
 
 /**
@@ -8,12 +8,12 @@ import io.reactivex.functions.Consumer
  */
  class DisposableSetter(
     val dataSource: VideoSearchDataSource
-) : Consumer<AuthState> {
+) : Consumer<Subscription> {
     /**
      * Stores the state so that DisposableCanceller can cancel it when a page arrives.
      */
-    override fun accept(t: AuthState) {
+    override fun accept(t: Subscription) {
         val source = dataSource
-        source.authState = t
+        source.subscription = t
     }
 }

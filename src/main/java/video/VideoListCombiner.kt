@@ -1,7 +1,8 @@
 package video
 
 import app.base.CoreProvider
-import app.common.TransactionBlock
+import app.lanmevan.LanmeVanInfoStore
+import app.pronunciation.challenge.ExtraInfoSyncTransaction
 import com.midalia.core.module.database.CoreDatabase
 import io.reactivex.functions.Function3
 import org.garratra.mvvm.model.data.video.UserStatusData
@@ -29,21 +30,21 @@ class VideoListCombiner(
         val source = dataSource
 
         // Update video extra info
-        source.database.lanmeVanInfoStore.updateVideoInfos(extraInfoData.data)
+        LanmeVanInfoStore.updateVideoInfos(extraInfoData.data)
 
         // Save video saves if enabled
         if (source.includeSaved) {
             // When both flags are set, the same status data is written here and again in the
             // transaction below.
-            source.database.lanmeVanInfoStore.saveVideoSaves(data.data)
+            LanmeVanInfoStore.saveVideoSaves(data.data)
         }
 
         // Handle authorized mode: store the statuses in one database transaction
         if (source.includeAuthorized) {
             val saves = data.data
             // The core provider is initialised before the database singleton is fetched.
-            CoreProvider.ensureInitialized()
-            CoreDatabase.getInstance().runInTransaction(TransactionBlock(3, saves))
+            CoreProvider.getDatabase()
+            CoreDatabase.getDefaultRealm().executeTransaction(ExtraInfoSyncTransaction(2, saves))
         }
 
         return videoList

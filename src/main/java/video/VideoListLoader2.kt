@@ -1,8 +1,10 @@
 package video
 
 import app.ui2.DeviceInfo
-import io.reactivex.Observable
-import io.reactivex.ObservableSource
+import app.base.PagedRequestSource
+import io.reactivex.Flowable
+import org.garratra.application.MidaLiaApplication
+import org.garratra.constant.Constant
 import io.reactivex.functions.Function
 import org.garratra.mvvm.model.data.video.UserStatusData
 import org.garratra.mvvm.model.data.video.LanmeVanInfoData
@@ -17,25 +19,25 @@ import java.util.HashMap
 class VideoListLoader2(
      val dataSource: VideoSearchDataSource,
      val includeUserStatus: Boolean
-) : Function<VideoListData, ObservableSource<ArrayList<Video>>> {
+) : Function<VideoListData, Flowable<ArrayList<Video>>> {
 
     /**
      * Builds one zip per page. Each skipped request is replaced by an empty placeholder that emits
      * once, so zip still produces exactly one result.
      */
-    override fun apply(data: VideoListData): ObservableSource<ArrayList<Video>> {
+    override fun apply(data: VideoListData): Flowable<ArrayList<Video>> {
 
         // Step 1: Prepare video list data
-        val videoListObservable: Observable<ArrayList<Video>> = Observable.just((data.data ?: arrayListOf()))
+        val videoListObservable: Flowable<ArrayList<Video>> = Flowable.just((data.data ?: arrayListOf()))
 
         // Step 2: Fetch video extra info (only if network available)
-        val extraInfoObservable: Observable<LanmeVanInfoData> = if (DeviceInfo.isNetworkAvailable()) {
+        val extraInfoObservable: Flowable<LanmeVanInfoData> = if (DeviceInfo.isNetworkAvailable()) {
             run {
                 val source = dataSource
-                source.apiManager.videoApi.getLanmeVanInfo(
-                    source.constant.searchUrl,
-                    source.authManager.buildHeaders(null),
-                    ExtraInfoRequestBody().apply {
+                MidaLiaApplication.getAppComponent().renderPipeline.getLanmeVanInfo(
+                    (source.constants as Constant).getSearchUrl(),
+                    PagedRequestSource.getParams(source),
+                    StringKeyMap().apply {
                         put("data", HashMap<String, Any>().apply {
                             put("videoIds", ArrayList<Int>().apply {
                                 // A null page body sends an empty id list rather than failing.
@@ -48,17 +50,17 @@ class VideoListLoader2(
         } else {
             // Offline branch: the placeholder keeps zip from waiting on a request that was never
             // made.
-            Observable.just(LanmeVanInfoData.empty())
+            Flowable.just(LanmeVanInfoData.empty())
         }
 
         // Step 3: Fetch user status (only if logged in, network available, and flag enabled)
-        val userStatusObservable: Observable<UserStatusData> = if (dataSource.userInfo.isLoggedIn && DeviceInfo.isNetworkAvailable() && includeUserStatus) {
+        val userStatusObservable: Flowable<UserStatusData> = if (dataSource.userInfo.isLoggedIn() && DeviceInfo.isNetworkAvailable() && includeUserStatus) {
             run {
                 val source = dataSource
-                source.apiManager.videoApi.getUserStatus(
-                    source.constant.historyUrl,
-                    source.authManager.buildHeaders(null),
-                    UserStatusRequestBody().apply {
+                MidaLiaApplication.getAppComponent().renderPipeline.getUserStatus(
+                    (source.constants as Constant).getHistoryUrl(),
+                    PagedRequestSource.getParams(source),
+                    StringKeyMapCopy().apply {
                         put("videoIds", ArrayList<Int>().apply {
                             data.data?.forEach { video: Video -> add(video.id) }
                         })
@@ -72,10 +74,10 @@ class VideoListLoader2(
                 )
             }
         } else {
-            Observable.just(UserStatusData.empty())
+            Flowable.just(UserStatusData.empty())
         }
 
         // Combine all three observables
-        return Observable.zip(videoListObservable, extraInfoObservable, userStatusObservable, VideoListCombiner(dataSource))
+        return Flowable.zip(videoListObservable, extraInfoObservable, userStatusObservable, VideoListCombiner(dataSource))
     }
 }

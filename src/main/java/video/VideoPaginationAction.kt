@@ -1,9 +1,10 @@
 package video
 
-import ads.AdConfig
-import analytics.EventJson
+import ads.AdBanner.AdBannerType
+import analytics2.AmplitudeAnalytics
+import app.activitycenter.EventParamsBuilder
 import com.midalia.core.mvvm.model.data.cefr.CoreCefr
-import org.garratra.module.analytics.AnalyticsCenter
+import analytics.AnalyticsEventTracker as AnalyticsCenter
 import org.garratra.mvvm.model.data.video.VideoListData.Video
 import java.util.ArrayList
 
@@ -29,11 +30,11 @@ import java.util.ArrayList
             // Non-null here because hasKeyword was checked.
             val keyword = source.keyword!!
             val noResult = t.size == 0
-            val tracker = analyticsCenter.tracker
-            val jsonObject = EventJson.create(tracker, "page_name", "page_search", "keyword", keyword)
+            val tracker = analyticsCenter.amplitudeTracker as AmplitudeAnalytics
+            val jsonObject = EventParamsBuilder.build(tracker, "page_name", "page_search", "keyword", keyword)
             jsonObject.put("no_result", noResult)
             jsonObject.put("event_name", "enter_search_video_result")
-            tracker.logEvent("enter_search_video_result", jsonObject)
+            tracker.logAmplitudeEvent("enter_search_video_result", jsonObject)
         }
 
         // Step 2: Process page number
@@ -47,14 +48,14 @@ import java.util.ArrayList
             var adPosition = if (currentPage == 0) 5 else 7
 
             // Short first page: append a single ad at the end
-            if (t.size < adPosition && currentPage == 0 && !source.userInfo.isPremium) {
+            if (t.size < adPosition && currentPage == 0 && !source.userInfo.isPremium()) {
                 // Short first page, e.g. 3 videos: one GDN ad is appended, no header is added and
                 // pendingOffset is unchanged. Premium users with a short first page fall to the
                 // else branch instead.
                 t.add(
                     t.size,
                     Video(0, "", null, null, 0, CoreCefr.A1, "", 0, null, null, 0, 0, null, false, null, null,
-                        isAdsVideo = true, adType = AdConfig.AdType.GDN)
+                        isInsertedAdBanner = true, adBannerType = AdBannerType.GDN)
                 )
             } else {
                 val firstPageFull = if (t.size >= adPosition && currentPage == 0) 1 else 0
@@ -94,7 +95,7 @@ import java.util.ArrayList
                     t.add(
                         0,
                         Video(0, "", null, null, 0, CoreCefr.A1, "", 0, null, null, 0, 0, null, false, null, null,
-                            isHeader = true)
+                            isInsertedItem = true)
                     )
                     source.headerInserted = true
                     adCount++
@@ -104,27 +105,27 @@ import java.util.ArrayList
                 // Insert ads at every 8th position
                 for (position in adPosition..(t.size + adCount) step 8) {
                     // Premium users still get the header but no ads.
-                    if (source.userInfo.isPremium) {
+                    if (source.userInfo.isPremium()) {
                         break
                     }
                     if (currentPage >= 1) {
                         t.add(
                             position,
                             Video(0, "", null, null, 0, CoreCefr.A1, "", 0, null, null, 0, 0, null, false, null, null,
-                                isAdsVideo = true, adType = AdConfig.AdType.GDN)
+                                isInsertedAdBanner = true, adBannerType = AdBannerType.GDN)
                         )
                     } else {
                         // On the first page, the first ad is Internal, the second CPL, and the
                         // rest GDN.
                         val adType = when (adIndex) {
-                            0 -> AdConfig.AdType.Internal
-                            1 -> AdConfig.AdType.CPL
-                            else -> AdConfig.AdType.GDN
+                            0 -> AdBannerType.Internal
+                            1 -> AdBannerType.CPL
+                            else -> AdBannerType.GDN
                         }
                         t.add(
                             position,
                             Video(0, "", null, null, 0, CoreCefr.A1, "", 0, null, null, 0, 0, null, false, null, null,
-                                isAdsVideo = true, adType = adType)
+                                isInsertedAdBanner = true, adBannerType = adType)
                         )
                     }
                     adIndex++

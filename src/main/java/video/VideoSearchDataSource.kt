@@ -3,7 +3,8 @@ package video
 import android.net.Uri
 import app.base.PagedRequestSource
 import app.network.module.BaseApiRequest
-import app.ui2.StringExtKt
+import app.ui2.md5Digest
+import app.ui2.parseQueryParams
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
@@ -47,16 +48,16 @@ import org.garratra.mvvm.model.data.video.VideoListData.Video
             val trackSearch = page == 0
             // && binds tighter than ||: authorized status is requested only for non-premium users,
             // unless saved status is requested.
-            val includeUserStatus = includeSaved || !userInfo.isPremium && includeAuthorized
-            val request = startRequest().flatMap(VideoPageRequest(page, state, this))
+            val includeUserStatus = includeSaved || !userInfo.isPremium() && includeAuthorized
+            val request = asFlowable().flatMap(VideoPageRequest(page, state, this))
                 .flatMap(VideoListLoader2(this, includeUserStatus))
             // Requests run on io, and VideoPaginationAction mutates the list and these fields on
             // the main thread.
             val scheduled = request.subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-            val withState = a9.u52b(scheduled, DisposableSetter(this))
+            val withState = scheduled.doOnSubscribe(DisposableSetter(this))
             // DisposableCanceller dereferences authState, so the setter stage is wrapped first.
-            val withCancel = a9.u52a(withState, DisposableCanceller(this))
+            val withCancel = withState.doOnNext(DisposableCanceller(this))
             withCancel.subscribeBy(
                 onError = ErrorHandler(this),
                 onNext = VideoPaginationAction(trackSearch, this@VideoSearchDataSource, page)
@@ -68,7 +69,7 @@ import org.garratra.mvvm.model.data.video.VideoListData.Video
      * Cache key built from the user, the channel filter and the url without paging parameters
      */
     override fun buildCacheKey(): String {
-        val url = url
+        val url = requestUrl
 
         // Parse URL into components for manipulation
         val uri = Uri.parse(url)
@@ -79,7 +80,7 @@ import org.garratra.mvvm.model.data.video.VideoListData.Video
         val query = url
 
         // Extract query parameters
-        val params = StringExtKt.parseQueryParams(query)
+        val params = query.parseQueryParams()
 
         // Remove pagination parameters from cache key
         if (params.containsKey("page[offset]")) {
@@ -105,7 +106,7 @@ import org.garratra.mvvm.model.data.video.VideoListData.Video
         val cacheUrl = cacheUriBuilder.build().toString()
 
         // Return final cache key with user and channel
-        return "${userInfo.userId}_channel_${channel}_${StringExtKt.md5Digest(cacheUrl)}"
+        return "${userInfo.userId}_channel_${channel}_${md5Digest(cacheUrl)}"
     }
 
 }

@@ -4,7 +4,8 @@ import app.base.CoreProvider
 import app.network.module.DefaultApiRequest
 import app.pronunciation.challenge.ExtraInfoCopyTransaction
 import app.pronunciation.challenge.ExtraInfoSyncTransaction
-import app.realm.findByIntField
+import app.database.findByIntField
+import kotlin.jvm.internal.Ref
 import app.sync.Patcher
 import com.midalia.core.module.database.CoreDatabase
 import org.garratra.mvvm.model.data.database.LanmeVanInfo
@@ -15,27 +16,27 @@ import org.garratra.mvvm.model.data.database.LanmeVanInfo
  */
 object LanmeVanInfoStore : DefaultApiRequest() {
     fun isSaved(resourceId: Int): Boolean {
-        CoreProvider.ensureInitialized()
-        return CoreDatabase.defaultRealm.run {
-            var video = where(LanmeVanInfo::class.java).findByIntField("id", resourceId)
+        CoreProvider.getDatabase()
+        return CoreDatabase.getDefaultRealm().run {
+            var video = findByIntField(resourceId, where(LanmeVanInfo::class.java), "id")
             // A missing row is created with defaults and stored, so later lookups find it. Its
             // saved flag is then returned.
             if (video == null) {
                 video = LanmeVanInfo(resourceId)
-                executeTransaction(ExtraInfoCopyTransaction(video))
+                executeTransaction(ExtraInfoCopyTransaction(1, Ref.ObjectRef<LanmeVanInfo>().apply { element = video }))
             }
             video.saved
         }
     }
 
     fun updateVideoInfos(infoList: List<*>) {
-        CoreProvider.ensureInitialized()
+        CoreProvider.getDatabase()
         // The whole list is applied in a single transaction.
-        CoreDatabase.defaultRealm.executeTransaction(Patcher(infoList))
+        CoreDatabase.getDefaultRealm().executeTransaction(Patcher(infoList))
     }
 
     fun saveVideoSaves(saves: List<*>) {
-        CoreProvider.ensureInitialized()
-        CoreDatabase.defaultRealm.executeTransaction(ExtraInfoSyncTransaction(saves))
+        CoreProvider.getDatabase()
+        CoreDatabase.getDefaultRealm().executeTransaction(ExtraInfoSyncTransaction(2, saves))
     }
 }
