@@ -5,24 +5,24 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
+import androidx.paging.LivePagedListBuilder
+import androidx.paging.PagedList
 import app.analysis.ListLimits
-import app.analysis.SearchEventHandler
-import app.analysis.SearchHotVideoTagSelector
-import app.analysis.SearchRelatedTagSelector
-import app.profile.ObservableSetupLambda
 import app.realm.ExtraInfoHolder
 import base.AccountManager2
-import k0.u52c
-import k0.u52f
-import listing.LoadState
-import listing.PagingResult
+import app.paging.LoadState
+import app.paging.PagingResult
 import org.garratra.mvvm.model.data.database.LanmeVanInfo
 import org.garratra.mvvm.model.data.video.VideoListData
+import video.VideoFavoriteViewModel
 import video.VideoSearchDataSourceFactory
+import app.lanmevan.LanmeVanInfoStore
+import com.midalia.core.module.database.CoreDatabase
+import io.realm.RealmResults
 
 class VideoListViewModel : AccountManager2() {
 
-    val repository = lazy { ListLimits() }
+    val videoRepository = lazy { ListLimits() }
     lateinit var url: String
 
     var currentPage = 0
@@ -30,28 +30,35 @@ class VideoListViewModel : AccountManager2() {
     var keyword = ""
     var selectedIndices = ArrayList<Int>()
     var includeUnwatched = true
+    val favoriteViewModel = lazy { VideoFavoriteViewModel() }
 
-    lateinit var urlTrigger: MutableLiveData<String>
+    /** The saved state and totals of a listed video, as the local records hold them. */
+    fun loadExtraInfo(videoId: Int): RealmResults<LanmeVanInfo> =
+        CoreDatabase.getDefaultRealm().where(LanmeVanInfo::class.java).equalTo("id", videoId).findAll()
+
+    fun isSelected(videoId: Int): Boolean = LanmeVanInfoStore.isSaved(videoId)
+
+    lateinit var urlLiveData: MutableLiveData<String>
     lateinit var videoListLiveData: LiveData<PagingResult<VideoListData.Video>>
-    lateinit var pagedVideoList: LiveData<u52f<VideoListData.Video>>
-    lateinit var videoListState: LiveData<LoadState>
+    lateinit var videosLiveData: LiveData<PagedList<VideoListData.Video>>
+    lateinit var networkStateLiveData: LiveData<LoadState>
 
     /**
-     * Each call replaces urlTrigger and all derived LiveData, so observers must subscribe to the
+     * Each call replaces urlLiveData and all derived LiveData, so observers must subscribe to the
      * new objects after every call.
      */
     fun loadVideoList(
         url: String,
-        ascending: Boolean,
-        showUnwatched: Boolean,
-        filterByKeyword: Boolean,
-        filterByTags: Boolean
+        insertAds: Boolean,
+        filterEnabled: Boolean,
+        includeSaved: Boolean,
+        includeAuthorized: Boolean
     ) {
         this.url = url
-        includeUnwatched = showUnwatched
-        urlTrigger = MutableLiveData()
-        videoListLiveData = urlTrigger.map { triggerUrl ->
-            val limits = repository.value
+        includeUnwatched = includeAuthorized
+        urlLiveData = MutableLiveData()
+        videoListLiveData = urlLiveData.map { triggerUrl ->
+            val limits = videoRepository.value
             // keyword and includeUnwatched are read when a url is posted, not when loadVideoList
             // runs, so later changes apply from the next trigger.
             val filterKeyword = keyword
@@ -61,10 +68,10 @@ class VideoListViewModel : AccountManager2() {
             val factory = VideoSearchDataSourceFactory(
                 url = triggerUrl!!,
                 keyword = filterKeyword,
-                ascending = ascending,
-                showUnwatched = shouldFilterUnwatched,
-                filterByKeyword = filterByKeyword,
-                filterByTags = filterByTags
+                insertAds = insertAds,
+                includeSaved = includeSaved,
+                includeAuthorized = shouldFilterUnwatched,
+                filterEnabled = filterEnabled
             )
 
             // pageSize from ListLimits must be at least 1; otherwise IllegalArgumentException is
@@ -72,29 +79,26 @@ class VideoListViewModel : AccountManager2() {
             val pageSize = limits.pageSize.also {
                 if (it < 1) throw IllegalArgumentException("Page size must be a positive number")
             }
-            val config = u52f.u528(
-                pageSize,
-                pageSize,
-                if (pageSize < 0) pageSize * 3 else pageSize
-            )
-            val pagedList = u52c(factory, config).Ԩ
+            val config = PagedList.Config.Builder().setPageSize(pageSize).setPrefetchDistance(pageSize)
+                .setInitialLoadSizeHint(if (pageSize < 0) pageSize * 3 else pageSize).build()
+            val pagedList = LivePagedListBuilder(factory, config).build()
             val dataSource = factory.dataSourceLiveData
-            val relatedTags = dataSource.switchMap(SearchRelatedTagSelector)
-            val popularTags = dataSource.switchMap(SearchHotVideoTagSelector)
+            val relatedTags = dataSource.switchMap { it.afterState }
+            val popularTags = dataSource.switchMap { it.initialState }
 
             return@map PagingResult(
                 pagedList = pagedList,
-                extra = relatedTags,
-                state = popularTags,
-                refresh = ObservableSetupLambda(2, factory),
-                retry = SearchEventHandler(0, factory)
+                networkState = relatedTags,
+                refreshState = popularTags,
+                refresh = { factory.dataSource.invalidate() },
+                retry = { factory.dataSource.cancelRetry() }
             )
         }
 
         // switchMap follows only the latest result, dropping sources from earlier urls;
         // videoListState takes that result's state field, which holds popularTags.
-        pagedVideoList = videoListLiveData.switchMap { result -> result.pagedList }
-        videoListState = videoListLiveData.switchMap { result -> result.state }
-        videoListLiveData.switchMap { result -> result.extra }
+        videosLiveData = videoListLiveData.switchMap { result -> result.pagedList }
+        networkStateLiveData = videoListLiveData.switchMap { result -> result.networkState }
+        videoListLiveData.switchMap { result -> result.refreshState }
     }
 }

@@ -2,10 +2,9 @@ package app.video.ui
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
-import app.bridge.AppUtils
 import app.helper.CefrResources
 import app.realm.ExtraInfoHolder
-import app.ui2.ClickThrottleMode
+import app.ui2.SchedulableTask
 import app.ui2.ContextUtils
 import app.ui2.getLayoutInflater
 import app.ui2.makeInvisible
@@ -21,6 +20,7 @@ import org.garratra.mvvm.model.data.video.VideoListData.Video
 import org.garratra.midalia.R
 import org.garratra.midalia.databinding.HolderItemVideoBinding
 import java.text.DecimalFormat
+import kotlin.math.roundToInt
 
 class VideoHolder(
     source: String,
@@ -53,7 +53,7 @@ class VideoHolder(
          * decimal, so 2.3456 gives "2.3" and 5.0 gives "5".
          */
         fun formatDecimal(value: Double): String =
-            if (value >= 100) AppUtils.roundDoubleToInt(value).toString()
+            if (value >= 100) value.roundToInt().toString()
             else DecimalFormat("#.#").format(value)
     }
 
@@ -63,24 +63,24 @@ class VideoHolder(
     var onSaveClick: ((Video) -> Unit)? = null
 
     private val isPro: Boolean
-        get() = userInfo.isPro() || userInfo.isTrial()
+        get() = (userInfo as app.settings.UserInfo).isPremium() || (userInfo as app.settings.UserInfo).isTrial()
 
     init {
-        binding.clRoot.throttleClicksDefault {
+        viewBinding.container.throttleClicksDefault {
             // Taps are ignored while the holder has no adapter position.
-            video?.let { v -> positionOrNull?.let { onItemClick?.invoke(v, it) } }
+            video?.let { v -> getPositionOrNull()?.let { onItemClick?.invoke(v, it) } }
         }
         // Debounced to 500 ms. Logged-out taps are ignored, and onSaveClick runs before the
         // favorite toggle.
-        binding.tvIconSave.throttleClicks(500L, ClickThrottleMode.debounce) {
-            if (featureInfo?.isLoggedIn() != true) return@throttleClicks
+        viewBinding.iconText.throttleClicks(500L, SchedulableTask.throttleLatest) {
+            if (!userInfo.isLoggedIn()) return@throttleClicks
             video?.let { v ->
                 onSaveClick?.invoke(v)
-                viewModel.favoriteViewModel.value.favoriteRepository.value.toggleFavorite(v.id)
+                viewModel.favoriteViewModel.value.toggleFavorite(v.id)
             }
         }
-        binding.tvVideoLevel.throttleClicksDefault {
-            if (featureInfo?.isLoggedIn() != true) return@throttleClicksDefault
+        viewBinding.authorText.throttleClicksDefault {
+            if (!userInfo.isLoggedIn()) return@throttleClicksDefault
             video?.let { v ->
                 v.CEFRLevel?.let { level ->
                     analyticsCenter.logWithDefaults(source, "click_video_tag", level.value)
@@ -88,39 +88,37 @@ class VideoHolder(
                 }
             }
         }
-        binding.tvIconSave.setVisible(showSaveButton)
-        binding.contentContainer.apply { clipToOutline = true }
+        viewBinding.iconText.setVisible(showSaveButton)
+        viewBinding.contentContainer.apply { clipToOutline = true }
     }
 
     fun bind(video: Video) {
         this.video = video
         
         if (simpleMode) {
-            binding.ivPic.layout(0, 0, 0, 0)
+            viewBinding.thumbnailImage.layout(0, 0, 0, 0)
         }
 
-        featureInfo?.let { info ->
-            info.imageLoader?.load(
+        getBoundItem()?.let { host ->
+            host.lazyPresenter.load(
                 video.imageUrl,
-                binding.ivPic,
-                4,
-                null,
-                R.drawable.bg_placeholder_regular_round_corner_image
+                viewBinding.thumbnailImage,
+                4
             )
         }
-        binding.durationText.text = video.title
-        binding.durationLabel.text = video.durationText
-        binding.tvVideoLevel.apply {
+        viewBinding.titleText.text = video.title
+        viewBinding.durationText.text = video.durationText
+        viewBinding.authorText.apply {
             background = CefrResources.getCefrIcon(video.CEFRLevel)
             text = video.CEFRLevelTag
         }
-        binding.dateText.text = formatViewCount(video.totalViewed)
+        viewBinding.dateText.text = formatViewCount(video.totalViewed)
 
         if (showViewCount) {
-            binding.llTotalSaved.setVisible(true)
-            binding.viewsText.text = formatViewCount(video.totalSaved)
+            viewBinding.linearContainer.setVisible(true)
+            viewBinding.viewsText.text = formatViewCount(video.totalSaved)
         } else {
-            binding.llTotalSaved.makeInvisible()
+            viewBinding.linearContainer.makeInvisible()
         }
         
         observeSavedState(video)
@@ -152,8 +150,8 @@ class VideoHolder(
     fun observeSavedState(video: Video) {
         val videoId = video.id
         val observer = { v: LanmeVanInfo ->
-            binding.tvIconSave.setTextColor(if (v.saved) 0xFFFF4D4D.toInt() else 0xFF787878.toInt())
-            binding.tvIconSave.text = context.getString(if (v.saved) R.string.Video_20 else R.string.Video_21)
+            viewBinding.iconText.setTextColor(if (v.saved) 0xFFFF4D4D.toInt() else 0xFF787878.toInt())
+            viewBinding.iconText.text = itemView.context.getString(if (v.saved) R.string.Video_20 else R.string.Video_21)
         }
         // Drops every observer this lifecycleOwner has on the entry before adding one, so
         // rebinding the same id never stacks observers.
