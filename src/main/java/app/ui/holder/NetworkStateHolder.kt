@@ -2,7 +2,7 @@ package app.ui.holder
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.state.LoadState
+import app.paging.LoadState
 import app.ui2.getLayoutInflater
 import app.ui2.setVisible
 import app.widget.setTextResource
@@ -31,7 +31,7 @@ class NetworkStateHolder(parent: ViewGroup, val retryListener: () -> Unit) : Bas
                 viewBinding.llRetry.setVisible(false)
                 viewBinding.llProgress.setVisible(true)
             }
-            LoadState.LoadStatus.ERROR -> {
+            LoadState.LoadStatus.FAILED -> {
                 viewBinding.llRetry.setVisible(true)
                 viewBinding.llProgress.setVisible(false)
             }
