@@ -7,26 +7,26 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter3.DiffListAdapter
 import app.base.BaseActivity
-import app.resource.getResourceString
+import app.ui2.ContextUtils
 import app.ui.base.BaseFragment
 import app.ui.holder.NetworkStateHolder
 import app.ui2.addGridDecoration
 import app.ui2.highlightText
-import app.ui2.layoutInflater
+import app.ui2.getLayoutInflater
 import app.ui2.setVisible
 import app.ui2.useHorizontalLayoutManager
 import app.video.ui.VideoHolder
 import app.videolist2.VideoListViewModel
-import state.LoadState
+import app.paging.LoadState
 import org.garratra.mvvm.model.data.search.SearchRelatedTagData
 import org.garratra.mvvm.model.data.video.VideoListData.Video
 import org.garratra.midalia.R
 import org.garratra.midalia.databinding.HolderItemSearchVideoRelatedTagsBinding
-import search.tags.SearchRelatedTagsAdapter
+import search.tags.RelatedTagsAdapter as SearchRelatedTagsAdapter
 
 class VideoListAdapter(
     private val screenName: String,
-    activity: BaseActivity,
+    activity: BaseActivity<*>,
     private val baseFragment: BaseFragment<*>,
 
     private val pageSource: String?,
@@ -109,7 +109,7 @@ class VideoListAdapter(
 
                 analyticsCenter.logWithDefaults(screenName, "click_save", (!isSelected).toString())
 
-                if (!isSelected) analyticsCenter.clickSaveVideo(screenName, pageSource, item.id, item.cefrLevel?.value, item.accent, item.duration, item.captioned)
+                if (!isSelected) analyticsCenter.clickSaveVideo(screenName, pageSource, item.id, item.CEFRLevel?.value, item.accent, item.duration, item.captioned)
             }
         }
 
@@ -117,25 +117,25 @@ class VideoListAdapter(
             // Inflates the binding through its static inflate method
             val binding = HolderItemSearchVideoRelatedTagsBinding::class.java
                 .getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.java)
-                .invoke(null, parent.layoutInflater, parent, false) as HolderItemSearchVideoRelatedTagsBinding
+                .invoke(null, parent.getLayoutInflater(), parent, false) as HolderItemSearchVideoRelatedTagsBinding
 
             SearchRelatedTagsAdapter(binding).apply {
                 // The row starts with no tags. bindRelatedTags fills them from the adapter's tags.
                 tags = emptyList()
 
-                tagsAdapter = this.TagsAdapter()
+                tagListAdapter = this.TagListAdapter()
 
-                itemBinding.rvRelatedTags.adapter = tagsAdapter
+                viewBinding.tagsList.adapter = tagListAdapter
 
-                useHorizontalLayoutManager(3, itemBinding.rvRelatedTags, false)
+                viewBinding.tagsList.useHorizontalLayoutManager(3, false)
 
-                itemBinding.rvRelatedTags.addGridDecoration(16, 16, bottomSpacing = 10)
+                viewBinding.tagsList.addGridDecoration(16, 16, bottom = 10)
 
                 onTagClick = { tag -> this@VideoListAdapter.onTagClick?.invoke(tag) }
             }
         }
 
-        2131558727 -> NetworkStateHolder.create(parent, onRetry)
+        2131558727 -> NetworkStateHolder.Factory.create(parent, onRetry)
 
         else -> throw IllegalArgumentException("unknown view type $viewType")
     }
@@ -143,7 +143,7 @@ class VideoListAdapter(
     /**
      * Both null and Idle mean there is no footer row.
      */
-    private fun hasFooter() = loadState != null && loadState != LoadState.Idle
+    private fun hasFooter() = loadState != null && loadState != LoadState.LOADED
 
     // DisplayModel
 
@@ -170,24 +170,24 @@ class VideoListAdapter(
 
             val tags = tags
 
-            holder.itemBinding.apply {
+            holder.viewBinding.apply {
 
                 if (tags.isEmpty()) {
-                    llRoot.setVisible(false)
+                    contentLayout.setVisible(false)
                 } else {
-                    llRoot.setVisible(true)
+                    contentLayout.setVisible(true)
 
                     holder.tags = tags
 
                     // The title is the formatted resource string with the keyword highlighted
                     // inside it.
-                    titleText.text = String.format(getResourceString(R.string.search_video_tags_title), keyword)
+                    titleText.text = String.format(ContextUtils.getLocalizedResources().getString(R.string.search_video_tags_title), keyword)
                         .highlightText(keyword, -13948117)
                 }
             }
 
             // The whole tag list is replaced, so the inner adapter is refreshed in full.
-            holder.tagsAdapter.notifyDataSetChanged()
+            holder.tagListAdapter.notifyDataSetChanged()
         }
     }
 
@@ -197,7 +197,7 @@ class VideoListAdapter(
         baseFragment.viewModelStore,
         baseFragment.defaultViewModelProviderFactory,
         baseFragment.defaultViewModelCreationExtras
-    )[VideoListViewModel::class]
+    )[VideoListViewModel::class.java]
 
     // ViewItem
 
