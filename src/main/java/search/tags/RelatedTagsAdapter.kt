@@ -27,7 +27,7 @@ class RelatedTagsAdapter(
 
     lateinit var tagListAdapter: TagListAdapter
 
-    inner class TagListAdapter : CoreRecyclerAdapter() {
+    inner class TagListAdapter : CoreRecyclerAdapter<RecyclerView.ViewHolder>() {
         override fun getItemCount() = tags.size
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

@@ -20,7 +20,7 @@ class NetworkStateHolder(parent: ViewGroup, val retryListener: () -> Unit) : Bas
         .invoke(null, parent.getLayoutInflater(), parent, false) as HolderItemNetworkStateBinding
 ) {
     init {
-        viewBinding.firstLayout.setOnClickListener(RetryClickListener(this))
+        viewBinding.firstLayout.setOnClickListener { retryListener() }
         viewBinding.firstTextView.setTextResource(R.string.holder_item_network_tap_to_retry_label)
     }
 
@@ -28,13 +28,14 @@ class NetworkStateHolder(parent: ViewGroup, val retryListener: () -> Unit) : Bas
         // A null state or any other status leaves both layouts' visibility as they were.
         when (loadState?.status) {
             LoadState.LoadStatus.LOADING -> {
-                viewBinding.llRetry.setVisible(false)
-                viewBinding.llProgress.setVisible(true)
+                viewBinding.firstLayout.setVisible(false)
+                viewBinding.secondLayout.setVisible(true)
             }
             LoadState.LoadStatus.FAILED -> {
-                viewBinding.llRetry.setVisible(true)
-                viewBinding.llProgress.setVisible(false)
+                viewBinding.firstLayout.setVisible(true)
+                viewBinding.secondLayout.setVisible(false)
             }
+            else -> {}
         }
     }
 
