@@ -16,5 +16,11 @@ open class CoreProvider {
             val kit = CoreKit.instance ?: throw RuntimeException("initialize Example Core Kit before use it.")
             return kit.defaultRealm
         }
+
+        /** The database is set up with the core kit: these only require that it is. */
+        fun prepareDatabase() { getDatabase() }
+        fun ensureInitialized() { getDatabase() }
+        fun initialize() { getDatabase() }
+        fun prepare() { getDatabase() }
     }
 }

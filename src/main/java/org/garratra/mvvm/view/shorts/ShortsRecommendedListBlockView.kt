@@ -10,7 +10,7 @@ import app.ui2.setVisible
 import app.ui2.throttleClicks
 import app.ui2.useHorizontalLayoutManager
 import app.shorts.ShortsVideoListLoader
-import U7.Result
+import app.result.Result
 import android.annotation.SuppressLint
 import android.content.Context
 import android.util.AttributeSet
@@ -45,8 +45,8 @@ class ShortsRecommendedListBlockView @JvmOverloads constructor(
 
     override val lifeCycleObserver: LifecycleObserver?
         get() = null
-    override val layoutHeight: Int get() = ViewGroup.LayoutParams.WRAP_CONTENT
-    override val layoutWidth: Int get() = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getLayoutHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
+    override fun getLayoutWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
     fun setClickShortsListener(listener: (currentIndex: Int, video: ShortsVideoListData.Data) -> Unit) {
         clickShortsListener = listener
@@ -126,7 +126,7 @@ class ShortsRecommendedListBlockView @JvmOverloads constructor(
     }
 
     // 定義一個內部類來顯示 Item
-    inner class Adapter : CoreRecyclerAdapter() {
+    inner class Adapter : CoreRecyclerAdapter<RecyclerView.ViewHolder>() {
         /**
          * The count stays 0 until the first non-empty result arrives.
          */

@@ -6,19 +6,17 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleObserver
 import org.garratra.midalia.databinding.ViewListeningComprehensionQuestionChoiceBinding
-import ui.makeInvisible
-import ui.setVisible
-import ui.throttleClicks
+import app.ui2.makeInvisible
+import app.ui2.setVisible
+import app.ui2.throttleClicks
 import video.view.BaseVideoView2
 
 class ListeningComprehensionQuestionChoiceView(
     context: Context,
     attrs: AttributeSet
 ) : BaseVideoView2<ViewListeningComprehensionQuestionChoiceBinding>(context, attrs){
-    override val layoutWidth: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
-    override val layoutHeight: Int
-        get() = ViewGroup.LayoutParams.WRAP_CONTENT
+    override fun getLayoutWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getLayoutHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
 
     override fun setupView(view: View) {
         super.setupView(view)

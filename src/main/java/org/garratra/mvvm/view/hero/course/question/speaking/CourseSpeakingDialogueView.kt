@@ -28,12 +28,12 @@ import org.garratra.midalia.databinding.ViewItemSpeakingDialogueBinding
 import speaking.AnswerCompletionTask
 import app.speaking.HideWrongAnswerTask
 import app.speaking.NoOpAction
-import state.Result
+import app.result.Result
 import app.ui2.ContextUtils
-import util.DebugLog
-import util.findActivity
+import logging.DebugLog
+import app.ui2.findActivity
 import util.onThrottleClick
-import util.setVisible
+import app.ui2.setVisible
 import video.view.BaseVideoView
 import hero.viewmodel.RecordingViewModel
 
@@ -281,11 +281,9 @@ class CourseSpeakingDialogueView(context: Context, attrs: AttributeSet) :
     viewBinding.svOptions.layoutParams = params
   }
 
-  override val layoutWidth: Int
-    get() = ViewGroup.LayoutParams.MATCH_PARENT
+  override fun getLayoutWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
-  override val layoutHeight: Int
-    get() = ViewGroup.LayoutParams.MATCH_PARENT
+  override fun getLayoutHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
   override fun onPreCreate() {
     screenName = "page_course"

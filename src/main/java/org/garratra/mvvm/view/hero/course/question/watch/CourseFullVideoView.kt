@@ -20,12 +20,12 @@ import org.garratra.midalia.R
 import org.garratra.midalia.databinding.ViewFullVideoBinding
 import playback.PlaybackRate
 import reporting.Reporter
-import response.Result
+import app.result.Result
 import section.SectionMode
 import app.ui2.ContextUtils
-import ui.findActivity
-import ui.setVisible
-import ui.throttleClicksDefault
+import app.ui2.findActivity
+import app.ui2.setVisible
+import app.ui2.throttleClicksDefault
 import hero.viewmodel.VideoPlayerViewModel
 import kotlin.math.abs
 
@@ -76,11 +76,9 @@ class CourseFullVideoView @JvmOverloads constructor(
     private fun setVideoPlay(isPlaying: Boolean) {
     }
 
-    override val layoutWidth: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getLayoutWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
-    override val layoutHeight: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getLayoutHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
     private lateinit var viewModel: VideoPlayerViewModel
 
