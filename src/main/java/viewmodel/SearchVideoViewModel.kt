@@ -25,11 +25,11 @@ class SearchVideoViewModel : ViewModel() {
 
     inner class SearchDataSource {
         val hotSearchState = HotVideoTagLoader().apply {
-            onSuccess = { hotTagsState.value = Result.Success<SearchHotVideoTagData>(0).apply { data = it } }
+            onSuccess = { hotTagsState.value = Result.Success<SearchHotVideoTagData>(0).apply { data = it!! } }
             onError = { code, message -> hotTagsState.value = Result.Error(code, message) }
         }
         val suggestState = SuggestTextLoader().apply {
-            onSuccess = { noVideoState.value = Result.Success<SearchSuggestTextData>(0).apply { data = it } }
+            onSuccess = { noVideoState.value = Result.Success<SearchSuggestTextData>(0).apply { data = it!! } }
             onError = { code, message -> noVideoState.value = Result.Error(code, message) }
         }
     }

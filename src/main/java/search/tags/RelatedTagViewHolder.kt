@@ -7,7 +7,7 @@ import org.garratra.midalia.databinding.HolderItemRelatedTagEntityBinding
 
 class RelatedTagViewHolder(
     binding: ViewBinding
-) : BaseCoreComponent<HolderItemRelatedTagEntityBinding>(binding) {
+) : BaseCoreComponent<HolderItemRelatedTagEntityBinding>(binding as HolderItemRelatedTagEntityBinding) {
 
     /**
      * Replaced on every bind and read when the item is clicked.

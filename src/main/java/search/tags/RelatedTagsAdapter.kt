@@ -16,7 +16,7 @@ import org.garratra.midalia.databinding.HolderItemSearchVideoRelatedTagsBinding
 
 class RelatedTagsAdapter(
     binding: ViewBinding
-) : BaseCoreComponent<HolderItemSearchVideoRelatedTagsBinding>(binding) {
+) : BaseCoreComponent<HolderItemSearchVideoRelatedTagsBinding>(binding as HolderItemSearchVideoRelatedTagsBinding) {
 
     /**
      * Must be assigned before TagListAdapter is queried, because getItemCount reads it.
@@ -44,8 +44,8 @@ class RelatedTagsAdapter(
                     tag.videoCounts ?: 0
                 )
                 // The image is loaded only when featureInfo and its imageLoader are present.
-                viewHolder.featureInfo?.run {
-                    imageLoader?.load(tag.imageUrl, ivImage)
+                viewHolder.getBoundItem()?.run {
+                    lazyPresenter.load(tag.imageUrl, iconImage)
                 }
             }
         }
@@ -62,7 +62,7 @@ class RelatedTagsAdapter(
             ).invoke(null, parent.getLayoutInflater(), parent, false) as HolderItemRelatedTagEntityBinding
         ).apply {
             // Listeners are attached once per created holder, not on each bind.
-            viewBinding.clRoot.throttleClicksDefault(RelatedTagClickAction(this))
+            viewBinding.rootLayout.throttleClicksDefault(RelatedTagClickAction(this))
             onTagClick = TagClickForwarder(this@RelatedTagsAdapter)
         }
     }

@@ -6,7 +6,7 @@ import org.garratra.midalia.databinding.HolderItemSearchVideoKeywordBinding
 
 class SearchKeywordViewHolder(
     binding: ViewBinding
-) : BaseCoreComponent<HolderItemSearchVideoKeywordBinding>(binding) {
+) : BaseCoreComponent<HolderItemSearchVideoKeywordBinding>(binding as HolderItemSearchVideoKeywordBinding) {
 
     /**
      * Stays null until the owner sets it.

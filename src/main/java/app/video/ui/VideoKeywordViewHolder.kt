@@ -32,7 +32,7 @@ class VideoKeywordViewHolder(
     init {
         // Throttled so repeated taps don't fire onItemClick many times. Does nothing while no
         // caption is bound.
-        viewBinding.clRoot.throttleClicksDefault {
+        viewBinding.container.throttleClicksDefault {
             captionDetail?.let {
                 onItemClick?.invoke(it)
             }

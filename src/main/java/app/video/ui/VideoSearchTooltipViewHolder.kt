@@ -39,11 +39,11 @@ class VideoSearchTooltipViewHolder(viewBinding: ViewBinding) :
     fun bindDescription() {
         // Text comes from the localized resources rather than the view's context. It is parsed as
         // HTML before link underlines are stripped.
-        viewBinding.tvDescription.stripLinkUnderline(
+        viewBinding.tooltipText.stripLinkUnderline(
             ContextUtils.getLocalizedResources().getString(R.string.video_tooltip_desc_text).fromHtml()
         )
 
-        viewBinding.tvDescription.setLinkClickListener {
+        viewBinding.tooltipText.setLinkClickListener {
             onLinkClick?.invoke()
         }
     }

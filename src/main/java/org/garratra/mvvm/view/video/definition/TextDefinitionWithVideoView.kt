@@ -26,7 +26,7 @@ class TextDefinitionWithVideoView(context: Context, attributeSet: AttributeSet) 
      * Uses the same key that ViewModelProvider builds for a class by default, so this view shares
      * the instance held in the host's store.
      */
-    override fun onStart() {
+    override fun initData() {
         // The view model is scoped to the hosting screen's store
         val host = findHost()!!
         val store = host.viewModelStore
@@ -41,15 +41,15 @@ class TextDefinitionWithVideoView(context: Context, attributeSet: AttributeSet) 
         // Throttled so a quick double tap does not toggle the saved state twice.
         viewBinding.iconText.throttleClicksDefault {
             // Does nothing for users who are not logged in or when there is no caption data.
-            if (baseActivityComponent!!.isLoggedIn()) viewModel.captionData?.let { iCoreText ->
+            if (userInfo.isLoggedIn()) viewModel.captionData?.let { iCoreText ->
                 val isWordExistInTestBank = viewModel.isTextSaved(iCoreText.id)
 
                 // The saved state is read before the toggle, so an unsaved word logs a collect and
                 // a saved one logs a cancel.
-                if (!isWordExistInTestBank) analyticsCenter.collectWord(screenName, null, null, null,
+                if (!isWordExistInTestBank) analyticsCenter.collectWord(screenName!!, null, null, null,
                                                                         iCoreText.text, viewModel.captionData?.CEFRLevel?.value,
                                                                         isWordExistInTestBank, null) else {
-                    analyticsCenter.cancelCollectWord(screenName, null, null, null,
+                    analyticsCenter.cancelCollectWord(screenName!!, null, null, null,
                                                       iCoreText.text, viewModel.captionData?.CEFRLevel?.value,
                                                       isWordExistInTestBank, null)
                 }
@@ -60,7 +60,7 @@ class TextDefinitionWithVideoView(context: Context, attributeSet: AttributeSet) 
         }
 
         viewBinding.textDefinition.setOnCefrLevelClickListener {
-            analyticsCenter.logWithDefaults(screenName = screenName, eventName = "click_cefr_description")
+            analyticsCenter.logWithDefaults(screenName, "click_cefr_description")
         }
         viewBinding.extendedVideos.setOnClickVideoListener {
             onClickVideoListener?.invoke()
@@ -72,7 +72,7 @@ class TextDefinitionWithVideoView(context: Context, attributeSet: AttributeSet) 
     override fun onSwipe() {}
 
     override fun onEnd() {
-        viewBinding.textDefinition.setScreenName(screenName)
+        viewBinding.textDefinition.screenName = screenName
     }
 
     override fun getLifeCycleObserver(): LifecycleObserver? = null
