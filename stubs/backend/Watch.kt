@@ -154,14 +154,14 @@ object Watch {
 
     /**
      * The watch tab's categories: all videos first, then one per category the seed videos name,
-     * each with the link of its (paged) video list.
+     * each with the link of its video list (the plain list shape the app pages through).
      */
     private fun categories(call: Call): List<Map<String, Any>> {
         val named = call.backend.store.videos.flatMap { it.getAsJsonArray("proCategories").map { c -> c.asJsonObject } }
             .distinctBy { it.get("id").asString }.map { it.get("id").asString to it.get("title").asString }
         return (listOf("all" to "All") + named).mapIndexed { at, (key, title) ->
             mapOf("id" to at + 1, "imageUrl" to call.backend.baseUrl + "media/category.png", "title" to title,
-                "link" to call.backend.baseUrl + "v2.2/categoryVideos/" + key, "allowAd" to false, "isPro" to false,
+                "link" to call.backend.baseUrl + "v2.1/categoryVideos/" + key, "allowAd" to false, "isPro" to false,
                 "analyticsKey" to key, "isUnlimitedPlay" to false)
         }
     }

@@ -290,14 +290,14 @@ class SearchVideoActivity : BaseBindingActivity<ActivitySearchVideoBinding>() {
         when {
             fromClickTag -> searchVideoFragment.loadSearchResult(
                 constant.let {
-                    String.format(it.apiUrl(CoreConstant.ApiVersion.V_2_2) + it.v1136556f81613aef(it.context), it.user.localeKey(), keyword)
+                    String.format(it.apiUrl(CoreConstant.ApiVersion.V_2_1) + it.v1136556f81613aef(it.context), it.user.localeKey(), keyword)
                 },
                 keyword,
                 "clickTag"
             )
             else -> searchVideoFragment.loadSearchResult(
                 constant.let {
-                    String.format(it.apiUrl(CoreConstant.ApiVersion.V_2_2) + it.v32781a1e5c7580ac(it.context), it.user.localeKey(), keyword)
+                    String.format(it.apiUrl(CoreConstant.ApiVersion.V_2_1) + it.v32781a1e5c7580ac(it.context), it.user.localeKey(), keyword)
                 },
                 keyword,
                 "enterSearchBar"
