@@ -43,7 +43,6 @@ abstract class BaseBindingActivity<T : ViewBinding> : app.base.BaseActivity<T>()
         setPageName()
         readIntentExtras()
         getIntentExtras()
-        parseIntent()
         setupWindow()
         initViewModel()
         super.onCreate(savedInstanceState)
@@ -61,7 +60,6 @@ abstract class BaseBindingActivity<T : ViewBinding> : app.base.BaseActivity<T>()
         bindClickListeners()
         setupClickListeners()
         bindListeners()
-        setListeners()
     }
 
     open fun initScreenName() {}
@@ -70,7 +68,6 @@ abstract class BaseBindingActivity<T : ViewBinding> : app.base.BaseActivity<T>()
     open fun setPageName() {}
     open fun readIntentExtras() {}
     open fun getIntentExtras() {}
-    open fun parseIntent() {}
     open fun setupWindow() {}
     open fun initViewModel() {}
     open fun setupStatusBar() {}
@@ -87,5 +84,4 @@ abstract class BaseBindingActivity<T : ViewBinding> : app.base.BaseActivity<T>()
     open fun bindClickListeners() {}
     open fun setupClickListeners() {}
     open fun bindListeners() {}
-    open fun setListeners() {}
 }
