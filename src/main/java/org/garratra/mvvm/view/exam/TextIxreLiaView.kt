@@ -73,7 +73,7 @@ class TextIxreLiaView(context: Context, attrs: AttributeSet) : BaseVideoView2<Vi
 
     var currentQuestion: ReviewQuestionData.Data.ReviewQuestion? = null
 
-    lateinit var questionType: TextIxreLiaActivity.QuestionType
+    lateinit var questionType: TextIxreLiaActivity.ExamType
 
     var questionList = ArrayList<ReviewQuestionData.Data.ReviewQuestion>()
 
@@ -292,7 +292,7 @@ class TextIxreLiaView(context: Context, attrs: AttributeSet) : BaseVideoView2<Vi
                     answerList.clear()
 
                     // The title is picked by enum position, not by name, so reordering
-                    // TextIxreLiaActivity.QuestionType changes which title each type shows.
+                    // TextIxreLiaActivity.ExamType changes which title each type shows.
                     when (questionType.ordinal) {
                         0 -> viewBinding.titleText.setTextFromResource(R.string.text_question_title_comprehensive)
                         1 -> viewBinding.titleText.setTextFromResource(R.string.text_question_title_fill)
@@ -587,14 +587,14 @@ class TextIxreLiaView(context: Context, attrs: AttributeSet) : BaseVideoView2<Vi
         }
     }
 
-    fun loadQuestions(type: TextIxreLiaActivity.QuestionType) {
+    fun loadQuestions(type: TextIxreLiaActivity.ExamType) {
         questionType = type
         // The comprehensive exam is fetched by unit alone. Every other type adds its queryKey, and
         // a network retry repeats the last requested type.
-        if (type == TextIxreLiaActivity.QuestionType.ComprehensiveExam) {
+        if (type == TextIxreLiaActivity.ExamType.ComprehensiveExam) {
             viewModel.getExamList(unitId)
         } else {
-            viewModel.getQuestionList(unitId, type.queryKey)
+            viewModel.getQuestionList(unitId, type.value)
         }
     }
 

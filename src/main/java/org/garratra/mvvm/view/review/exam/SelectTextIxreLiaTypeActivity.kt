@@ -27,52 +27,52 @@ class SelectTextIxreLiaTypeActivity : BaseBindingActivity<ActivitySelectTextIxre
 
             // Each exam button does three steps in the same order: open its mode, report that same
             // mode, then close this picker.
-            sessionManager.openTextIxreLia(
+            navigator.openTextIxreLia(
                 this,
                 reviewBookId,
-                TextIxreLiaActivity.ExamMode.SelectionReadingEnglishSelectingChinese)
-            trackExamSelection(this, TextIxreLiaActivity.ExamMode.SelectionReadingEnglishSelectingChinese)
+                TextIxreLiaActivity.ExamType.SelectionReadingEnglishSelectingChinese)
+            trackExamSelection(this, TextIxreLiaActivity.ExamType.SelectionReadingEnglishSelectingChinese)
             closeActivity()
         }
 
         viewBinding.btnReadChineseSelectEng.throttleClicksDefault {
-            sessionManager.openTextIxreLia(
+            navigator.openTextIxreLia(
                 this,
                 reviewBookId,
-                TextIxreLiaActivity.ExamMode.SelectionReadingChineseSelectingEnglish)
-            trackExamSelection(this, TextIxreLiaActivity.ExamMode.SelectionReadingChineseSelectingEnglish)
+                TextIxreLiaActivity.ExamType.SelectionReadingChineseSelectingEnglish)
+            trackExamSelection(this, TextIxreLiaActivity.ExamType.SelectionReadingChineseSelectingEnglish)
             closeActivity()
         }
 
         viewBinding.btnListenEngAndSelect.throttleClicksDefault {
 
-            sessionManager.openTextIxreLia(
+            navigator.openTextIxreLia(
                 this,
                 reviewBookId,
-                TextIxreLiaActivity.ExamMode.SelectionListeningWordSelectingWord)
-            trackExamSelection(this, TextIxreLiaActivity.ExamMode.SelectionListeningWordSelectingWord)
+                TextIxreLiaActivity.ExamType.SelectionListeningWordSelectingWord)
+            trackExamSelection(this, TextIxreLiaActivity.ExamType.SelectionListeningWordSelectingWord)
             closeActivity()
         }
 
         viewBinding.btnListenEngAndSpell.throttleClicksDefault {
 
-            sessionManager.openTextIxreLia(
+            navigator.openTextIxreLia(
                 this,
                 reviewBookId,
-                TextIxreLiaActivity.ExamMode.DictationListeningWordTypingWord
+                TextIxreLiaActivity.ExamType.DictationListeningWordTypingWord
             )
-            trackExamSelection(this, TextIxreLiaActivity.ExamMode.DictationListeningWordTypingWord)
+            trackExamSelection(this, TextIxreLiaActivity.ExamType.DictationListeningWordTypingWord)
             closeActivity()
         }
 
         viewBinding.btnComprehensiveExam.throttleClicksDefault {
 
-            sessionManager.openTextIxreLia(
+            navigator.openTextIxreLia(
                 this,
                 reviewBookId,
-                TextIxreLiaActivity.ExamMode.ComprehensiveExam
+                TextIxreLiaActivity.ExamType.ComprehensiveExam
             )
-            trackExamSelection(this, TextIxreLiaActivity.ExamMode.ComprehensiveExam)
+            trackExamSelection(this, TextIxreLiaActivity.ExamType.ComprehensiveExam)
             closeActivity()
         }
     }
@@ -110,7 +110,7 @@ class SelectTextIxreLiaTypeActivity : BaseBindingActivity<ActivitySelectTextIxre
         // finishing does not leave the task empty.
         if (isTaskRoot) {
 
-            sessionManager.openMain(this)
+            navigator.openMain(this)
         }
 
         ActivityUtils.finishWithSlideLeft(this)
@@ -121,7 +121,7 @@ class SelectTextIxreLiaTypeActivity : BaseBindingActivity<ActivitySelectTextIxre
         const val DEFAULT_ID = 0
 
         // Reports the chosen quiz type together with the user's plan status
-        fun trackExamSelection(activity: SelectTextIxreLiaTypeActivity, mode: TextIxreLiaActivity.ExamMode) {
+        fun trackExamSelection(activity: SelectTextIxreLiaTypeActivity, mode: TextIxreLiaActivity.ExamType) {
             val noRemain = activity.remainCount == 0
             // A paid user is always reported as "paid", whatever remainCount is. "lock" needs
             // remainCount to be exactly 0.
@@ -134,7 +134,7 @@ class SelectTextIxreLiaTypeActivity : BaseBindingActivity<ActivitySelectTextIxre
                 activity.pageName,
                 paidStatus,
                 "vocabulary",
-                mode.trackingName
+                mode.value
             )
         }
     }

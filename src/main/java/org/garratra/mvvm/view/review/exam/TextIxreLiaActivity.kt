@@ -60,7 +60,7 @@ class TextIxreLiaActivity : BaseActivity<ActivityTextIxreLiaBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         questionType?.let {
-            binding.examView.setExamType(it)
+            binding.examView.loadQuestions(it)
         }
 
     }
@@ -72,11 +72,11 @@ class TextIxreLiaActivity : BaseActivity<ActivityTextIxreLiaBinding>() {
         parseIntent()
         binding.examView.apply {
             setScreenName(this@TextIxreLiaActivity.screenName)
-            reviewBookId = this@TextIxreLiaActivity.reviewBookId
+            unitId = this@TextIxreLiaActivity.reviewBookId
         }
 
         questionType?.let {
-            binding.examView.setExamType(it)
+            binding.examView.loadQuestions(it)
         }
 
     }
@@ -85,10 +85,10 @@ class TextIxreLiaActivity : BaseActivity<ActivityTextIxreLiaBinding>() {
         screenName = "page_quiz_vocabulary"
     }
 
-    override fun initViewModel() {
+    override fun initView() {
         binding.examView.apply {
             setScreenName(this@TextIxreLiaActivity.screenName)
-            reviewBookId = this@TextIxreLiaActivity.reviewBookId
+            unitId = this@TextIxreLiaActivity.reviewBookId
         }
     }
 
