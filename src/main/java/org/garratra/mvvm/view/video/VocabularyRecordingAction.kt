@@ -11,7 +11,7 @@ class VocabularyRecordingAction(
      * true.
      */
     override fun invoke(p1: String, p2: Int) {
-        videoActivity.analytics.trackEvent(
+        videoActivity.analytics.logWithDefaults(
             videoActivity.screenName,
             "search_vocabulary",
             "video_recording"
