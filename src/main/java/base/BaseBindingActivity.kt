@@ -43,6 +43,7 @@ abstract class BaseBindingActivity<T : ViewBinding> : app.base.BaseActivity<T>()
         setPageName()
         readIntentExtras()
         getIntentExtras()
+        parseIntent()
         setupWindow()
         initViewModel()
         super.onCreate(savedInstanceState)
@@ -60,6 +61,7 @@ abstract class BaseBindingActivity<T : ViewBinding> : app.base.BaseActivity<T>()
         bindClickListeners()
         setupClickListeners()
         bindListeners()
+        setListeners()
     }
 
     open fun initScreenName() {}
@@ -68,6 +70,7 @@ abstract class BaseBindingActivity<T : ViewBinding> : app.base.BaseActivity<T>()
     open fun setPageName() {}
     open fun readIntentExtras() {}
     open fun getIntentExtras() {}
+    open fun parseIntent() {}
     open fun setupWindow() {}
     open fun initViewModel() {}
     open fun setupStatusBar() {}
@@ -84,4 +87,5 @@ abstract class BaseBindingActivity<T : ViewBinding> : app.base.BaseActivity<T>()
     open fun bindClickListeners() {}
     open fun setupClickListeners() {}
     open fun bindListeners() {}
+    open fun setListeners() {}
 }
