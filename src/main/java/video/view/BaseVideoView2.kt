@@ -14,7 +14,7 @@ import app.image.ImageLoader
 import app.prefetch.SearchHistorySyncer
 import app.reviewevent.ReviewEventBinder
 import app.reviewevent.ReviewEventListener
-import app.review.exam.VideoSheetListener
+import exam.ExamList as VideoSheetListener
 import app.ui2.ContextUtils
 import app.ui2.findHost
 import dialog2.LoadingDialog
@@ -138,7 +138,7 @@ abstract class BaseVideoView2<T : ViewBinding> : CoreView<T>, ReviewEventListene
     override fun onSaved() {}
     override fun onDeleted() {}
     override fun onCountChanged(count: Int?) {}
-    override fun onReviewItemChanged(type: VideoSheetListener.Type, item: ReviewBookExtraInfoData.Data.Item?) {}
+    override fun onReviewItemChanged(type: VideoSheetListener.Type, item: ReviewBookExtraInfoData.Data.Item) {}
     override fun onSyncRequested2() {}
     override fun onReviewCleared() {}
     override fun onFailed() {}
