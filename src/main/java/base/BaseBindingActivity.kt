@@ -47,6 +47,7 @@ abstract class BaseBindingActivity<T : ViewBinding> : app.base.BaseActivity<T>()
         setupWindow()
         initViewModel()
         super.onCreate(savedInstanceState)
+        initData()
         setupStatusBar()
         setupSystemBars()
         applySystemBarColors()
@@ -57,6 +58,7 @@ abstract class BaseBindingActivity<T : ViewBinding> : app.base.BaseActivity<T>()
         initViewPager()
         observeViewModel()
         observeViewModels()
+        viewQuery()
         observeLoginState()
         bindClickListeners()
         setupClickListeners()
@@ -88,4 +90,6 @@ abstract class BaseBindingActivity<T : ViewBinding> : app.base.BaseActivity<T>()
     open fun setupClickListeners() {}
     open fun bindListeners() {}
     open fun setListeners() {}
+    open fun initData() {}
+    open fun viewQuery() {}
 }
