@@ -2,18 +2,20 @@ package app.review2
 
 import android.net.Uri
 import app.base.ApiRequest
+import org.garratra.application.MidaLiaApplication
+import org.garratra.constant.Constant
 
 class ReviewWordTypesQuery<T, R>(
     val reviewRepository: ReviewQuestionState,
     val bookId: Int
-) : V8.u52e<String, Any> {
+) : io.reactivex.functions.Function<String, Any> {
     /**
      * data is ignored; only bookId shapes the review book URL.
      */
     override fun apply(data: String): Any {
-        val reviewApi = ApiRequest.getAppComponent().getSceneGraph()
+        val reviewApi = MidaLiaApplication.getAppComponent().sceneGraph
         val builder = Uri.parse(
-            ApiRequest.getConstants()
+            (ApiRequest.constants as Constant)
                 .getReviewBookDetailUrl(bookId.toString())
         ).buildUpon()
         // Repeating the types[] key adds four separate parameters in this order. Uri.Builder
@@ -23,6 +25,6 @@ class ReviewWordTypesQuery<T, R>(
         builder.appendQueryParameter("types[]", "dictation_listening_word_typing_word")
         builder.appendQueryParameter("types[]", "selection_listening_word_selecting_word")
         val url = builder.build().toString()
-        return reviewApi.getReviewQuestion(url, ApiRequest.createParams(null))
+        return reviewApi.getReviewQuestion(url, ApiRequest.params(null))
     }
 }

@@ -17,12 +17,12 @@ import org.garratra.midalia.R;
 public final class ActivityTextIxreLiaBinding implements ViewBinding {
     public final LinearLayout rootView;
 
-    public final TextIxreLiaView textIxreLiaView;
+    public final TextIxreLiaView examView;
 
     public ActivityTextIxreLiaBinding(LinearLayout rootView,
                                           TextIxreLiaView textIxreLiaView) {
         this.rootView = rootView;
-        this.textIxreLiaView = textIxreLiaView;
+        this.examView = textIxreLiaView;
     }
 
     @Override

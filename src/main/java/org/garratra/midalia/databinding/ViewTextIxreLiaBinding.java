@@ -30,37 +30,37 @@ import org.garratra.midalia.R;
 public final class ViewTextIxreLiaBinding implements ViewBinding {
   public final FrameLayout rootView;
 
-  public final AppCompatButton button;
+  public final AppCompatButton btnEndQuiz;
 
-  public final ConstraintLayout constraintLayout;
+  public final ConstraintLayout clExitQuiz;
 
   public final FrameLayout frameLayout;
 
-  public final FrameLayout frameLayoutSecond;
+  public final FrameLayout flReviewQuestion;
 
-  public final ImageView imageView;
+  public final ImageView ivExitQuiz;
 
-  public final LinearLayout linearLayout;
+  public final LinearLayout llSegmentedProgressBar;
 
   public final NetworkContentView networkContentView;
 
-  public final TextReviewMultipleChoiceView multipleChoiceView;
+  public final TextReviewMultipleChoiceView textQuestionMultipleChoiceView;
 
-  public final TextReviewSoundView soundView;
+  public final TextReviewSoundView textReviewSoundDictationView;
 
-  public final VocabularyCardView vocabularyCardView;
+  public final VocabularyCardView textReviewVocabularyCardView;
 
-  public final VocabularyHandWritingView handWritingView;
+  public final VocabularyHandWritingView textReviewVocabularyHandWritingView;
 
   public final TextView subtitleText;
 
-  public final TextView textView;
+  public final TextView tvContinueQuiz;
 
   public final TextView titleText;
 
-  public final CoreIconTextView iconTextOne;
+  public final CoreIconTextView tvIconClose;
 
-  public final CoreIconTextView iconTextTwo;
+  public final CoreIconTextView tvIconCloseExitQuiz;
 
   /**
    * Parameter order differs from field declaration order: subtitleText comes before titleText, and
@@ -76,22 +76,22 @@ public final class ViewTextIxreLiaBinding implements ViewBinding {
       VocabularyHandWritingView handWritingView, TextView textView,
       CoreIconTextView iconTextOne, CoreIconTextView iconTextTwo) {
     this.rootView = rootView;
-    this.button = button;
-    this.constraintLayout = constraintLayout;
+    this.btnEndQuiz = button;
+    this.clExitQuiz = constraintLayout;
     this.subtitleText = subtitleText;
     this.titleText = titleText;
     this.frameLayout = frameLayout;
-    this.frameLayoutSecond = frameLayoutSecond;
-    this.imageView = imageView;
-    this.linearLayout = linearLayout;
+    this.flReviewQuestion = frameLayoutSecond;
+    this.ivExitQuiz = imageView;
+    this.llSegmentedProgressBar = linearLayout;
     this.networkContentView = networkContentView;
-    this.multipleChoiceView = multipleChoiceView;
-    this.soundView = soundView;
-    this.vocabularyCardView = vocabularyCardView;
-    this.handWritingView = handWritingView;
-    this.textView = textView;
-    this.iconTextOne = iconTextOne;
-    this.iconTextTwo = iconTextTwo;
+    this.textQuestionMultipleChoiceView = multipleChoiceView;
+    this.textReviewSoundDictationView = soundView;
+    this.textReviewVocabularyCardView = vocabularyCardView;
+    this.textReviewVocabularyHandWritingView = handWritingView;
+    this.tvContinueQuiz = textView;
+    this.tvIconClose = iconTextOne;
+    this.tvIconCloseExitQuiz = iconTextTwo;
   }
 
   @Override

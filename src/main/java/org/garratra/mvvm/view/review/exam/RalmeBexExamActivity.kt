@@ -12,7 +12,7 @@ import androidx.core.view.forEachIndexed
 import androidx.lifecycle.ViewModelProvider
 import base.BaseActivity
 import com.google.android.flexbox.FlexboxLayout
-import examresult.ReviewExamResultDialog
+import app.review.exam.IxreLiaResultDialog
 import app.ui2.dpToPx
 import app.ui2.finishWithSlideRight
 import ext.getAppContext
@@ -37,7 +37,7 @@ import viewmodel.RalmeBexExamViewModel
 class RalmeBexExamActivity :
     BaseActivity<ActivityRalmeBexExamBinding>() {
     private lateinit var viewModel: RalmeBexExamViewModel
-    private lateinit var ixreLiaResultDialog: ReviewExamResultDialog
+    private lateinit var ixreLiaResultDialog: IxreLiaResultDialog
     private var reviewBookId = 0
     private var startAt: Float = 0f
     private var reviewId: Int = 0
@@ -81,7 +81,7 @@ class RalmeBexExamActivity :
             viewModelStore, viewModelFactory, defaultViewModelCreationExtras
         )[RalmeBexExamViewModel::class]
 
-        ixreLiaResultDialog = ReviewExamResultDialog().apply {
+        ixreLiaResultDialog = IxreLiaResultDialog().apply {
             setup(supportFragmentManager, "page_quiz_result_sentence")
         }
     }
@@ -164,7 +164,7 @@ class RalmeBexExamActivity :
         }
 
         // Closing the result dialog leaves the same way as confirming the exit.
-        ixreLiaResultDialog.onFinish = {
+        ixreLiaResultDialog.onFinishListener = {
             if (isTaskRoot) {
                 sessionManager.openReviewList(this, null)
             }
@@ -300,9 +300,9 @@ class RalmeBexExamActivity :
             if (nextIndex == questions.size) {
                 pauseVideo()
                 val dialog = ixreLiaResultDialog
-                dialog.resultType = ReviewExamResultDialog.ContentType.Caption
-                dialog.reviewBookId = reviewBookId
-                dialog.reviewId = reviewId
+                dialog.mode = IxreLiaResultDialog.Mode.Caption
+                dialog.unitId = reviewBookId
+                dialog.examId = reviewId
                 dialog.answerList = answerList
                 dialog.showDialog()
                 return

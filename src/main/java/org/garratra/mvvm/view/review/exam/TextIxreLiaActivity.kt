@@ -53,8 +53,8 @@ class TextIxreLiaActivity : BaseActivity<ActivityTextIxreLiaBinding>() {
     override fun onBackPressed() {
         // Back goes through the exam view's own back button, so it takes the same exit path as a
         // tap.
-        val viewBinding = binding.examView.getViewBinding() as ViewTextIxreLiaBinding
-        viewBinding.backButton.performClick()
+        val viewBinding = binding.examView.viewBinding as ViewTextIxreLiaBinding
+        viewBinding.tvIconClose.performClick()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -71,7 +71,7 @@ class TextIxreLiaActivity : BaseActivity<ActivityTextIxreLiaBinding>() {
         setIntent(intent)
         parseIntent()
         binding.examView.apply {
-            setScreenName(this@TextIxreLiaActivity.screenName)
+            screenName = this@TextIxreLiaActivity.screenName
             unitId = this@TextIxreLiaActivity.reviewBookId
         }
 
@@ -87,7 +87,7 @@ class TextIxreLiaActivity : BaseActivity<ActivityTextIxreLiaBinding>() {
 
     override fun initView() {
         binding.examView.apply {
-            setScreenName(this@TextIxreLiaActivity.screenName)
+            screenName = this@TextIxreLiaActivity.screenName
             unitId = this@TextIxreLiaActivity.reviewBookId
         }
     }
@@ -101,9 +101,9 @@ class TextIxreLiaActivity : BaseActivity<ActivityTextIxreLiaBinding>() {
                 // When this is the task's only activity, home is started first; navigateHome then
                 // runs in both cases.
                 if(isTaskRoot) {
-                    navigator.startHome(this@TextIxreLiaActivity, null)
+                    navigator.openMain(this@TextIxreLiaActivity)
                 }
-                ActivityUtils.navigateHome(this@TextIxreLiaActivity)
+                ActivityUtils.finishWithSlideLeft(this@TextIxreLiaActivity)
             }
 
 
@@ -112,7 +112,7 @@ class TextIxreLiaActivity : BaseActivity<ActivityTextIxreLiaBinding>() {
 
     override fun setupStatusBar() {
         super.setupStatusBar()
-        ActivityUtils.setupStatusBar(this)
+        ActivityUtils.setLightStatusAndNavBar(this)
     }
 
     override fun parseIntent() {
