@@ -13,10 +13,9 @@ import androidx.lifecycle.ViewModelProvider
 import app.activitycenter.buildEventParams
 import app.review.exam.IxreLiaResultDialog
 import app.review.viewmodel.ExamViewModel
-import app.text.setTextFromResource
+import app.widget.setTextResource as setTextFromResource
 import app.result.Result
-import app.ui2.appContext
-import app.ui2.dismissKeyboard
+import app.ui2.ContextUtils.appContext
 import app.ui2.dpToPxInt
 import app.ui2.findHost
 import app.ui2.hideKeyboard
@@ -137,7 +136,7 @@ class TextIxreLiaView(context: Context, attrs: AttributeSet) : BaseVideoView2<Vi
                 clExitQuiz.setVisible(false)
             }
 
-            networkContentView.setOnRetryListener {
+            networkContentView.setOnRetryClickListener {
                 loadQuestions(questionType)
             }
 
@@ -195,7 +194,7 @@ class TextIxreLiaView(context: Context, attrs: AttributeSet) : BaseVideoView2<Vi
                 // results on this view move on right away, unlike the multiple choice and sound
                 // views, which wait for the next-question callback.
                 setProficiencyResultListener { selectedOption, correct, isTextAnswer, answerText ->
-                    this@TextIxreLiaView.dismissKeyboard()
+                    findHost()?.hideKeyboard()
                     answerList.add(ReviewQuestionAnswerData(selectedOption, correct, isTextAnswer, answerText))
                 }
 
@@ -235,7 +234,7 @@ class TextIxreLiaView(context: Context, attrs: AttributeSet) : BaseVideoView2<Vi
                 }
 
                 setProficiencyResultListener { selectedOption, correct, isTextAnswer, answerText ->
-                    this@TextIxreLiaView.dismissKeyboard()
+                    findHost()?.hideKeyboard()
                     answerList.add(ReviewQuestionAnswerData(selectedOption, correct, isTextAnswer, answerText))
                 }
 
@@ -267,10 +266,10 @@ class TextIxreLiaView(context: Context, attrs: AttributeSet) : BaseVideoView2<Vi
 
     override fun onScroll() {
         viewBinding.networkContentView.apply {
-            registerView(viewBinding.tvIconClose)
-            registerView(viewBinding.llSegmentedProgressBar)
-            registerView(viewBinding.flReviewQuestion)
-            showLoading(null)
+            addContentView(viewBinding.tvIconClose)
+            addContentView(viewBinding.llSegmentedProgressBar)
+            addContentView(viewBinding.flReviewQuestion)
+            showProgress()
         }
 
         imageLoader.loadInto(2131689586, viewBinding.ivExitQuiz)
@@ -327,7 +326,7 @@ class TextIxreLiaView(context: Context, attrs: AttributeSet) : BaseVideoView2<Vi
                     viewBinding.networkContentView.showContent()
                 }
 
-                is Result.LoadingState -> viewBinding.networkContentView.showLoading(null)
+                is Result.LoadingState -> viewBinding.networkContentView.showProgress()
 
                 is Result.ErrorState -> viewBinding.networkContentView.showError(it.error)
             }
@@ -335,7 +334,7 @@ class TextIxreLiaView(context: Context, attrs: AttributeSet) : BaseVideoView2<Vi
     }
 
     override fun onEnd() {
-        setScreenName("page_quiz_vocabulary")
+        screenName = "page_quiz_vocabulary"
     }
 
     fun setOnExitExamListener(listener: () -> Unit) {
@@ -397,7 +396,7 @@ class TextIxreLiaView(context: Context, attrs: AttributeSet) : BaseVideoView2<Vi
             // The flags are computed separately, but the if/else chain below gives them priority:
             // multiple choice, then sound, then card, then handwriting. setActiveQuestionView uses
             // the same order.
-            isMultipleChoiceQuestion = question.isTextChoice() || question.isExplanationChoice()
+            isMultipleChoiceQuestion = question.isTextChoice || question.isExplanationChoice
             isSoundQuestion = question.soundChoice != null || question.soundDictation != null
             isVocabularyCardQuestion = question.vocabularyCard != null
 
