@@ -86,9 +86,9 @@ abstract class BaseQuizView<T : u37f>(context: Context, attrs: AttributeSet) : B
     /**
      * Subclasses must supply the size and lifecycle observer that BaseVideoView uses.
      */
-    abstract override fun getLayoutHeight(): Int
+    abstract override val layoutHeight: Int
 
-    abstract override fun getLayoutWidth(): Int
+    abstract override val layoutWidth: Int
 
-    abstract override fun getLifeCycleObserver(): u784
+    abstract override val lifeCycleObserver: u784
 }

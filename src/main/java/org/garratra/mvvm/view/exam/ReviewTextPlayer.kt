@@ -18,11 +18,11 @@ class ReviewTextPlayer(
     attrs: AttributeSet
 ) : AudioSourcePlayer<ViewReviewTextPlayerBinding>(context, attrs) {
 
-  override fun getLayoutWidth(): Int
-    = ViewGroup.LayoutParams.MATCH_PARENT
+  override val layoutWidth: Int
+    get() = ViewGroup.LayoutParams.MATCH_PARENT
 
-  override fun getLayoutHeight(): Int
-    = ViewGroup.LayoutParams.WRAP_CONTENT
+  override val layoutHeight: Int
+    get() = ViewGroup.LayoutParams.WRAP_CONTENT
 
   override val clickActionView: View
     get() = viewBinding.clBtnAction
