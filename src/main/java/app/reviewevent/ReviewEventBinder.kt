@@ -3,6 +3,10 @@ package app.reviewevent
 import android.annotation.SuppressLint
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
+import com.trello.rxlifecycle3.android.lifecycle.kotlin.bindUntilEvent
+import io.reactivex.functions.Consumer
+import io.reactivex.internal.functions.Functions
+import subjects.CourseState
 
 /**
  * One shared bus serves every screen that binds, so events posted here reach all listeners bound
@@ -14,7 +18,7 @@ object ReviewEventBinder {
      * JvmField exposes bus as a plain static field, so Java callers post without a getter.
      */
     @JvmField
-    val bus = o9.u528<Any>()
+    val bus = CourseState<Any>()
 
     // Each event type is forwarded to the listener until the owner is destroyed.
     @SuppressLint("CheckResult")
@@ -22,36 +26,36 @@ object ReviewEventBinder {
         // The returned subscriptions are not kept, which is why CheckResult is suppressed. They
         // end only through the ON_DESTROY binding to lifecycleOwner, and each bind call adds its
         // own set.
-        B7.u37f.`ԯ`(bus.`֏`(ActivityDestroyEvent::class.java), lifecycleOwner, Lifecycle.Event.ON_DESTROY)
-            .`ׯ`(V8.u52a<ActivityDestroyEvent> { rxBusListener.onDestroyed() }, X8.u37f.`ԫ`, X8.u37f.`ԩ`)
-        B7.u37f.`ԯ`(bus.`֏`(ReviewRefreshEvent::class.java), lifecycleOwner, Lifecycle.Event.ON_DESTROY)
-            .`ׯ`(V8.u52a<ReviewRefreshEvent> { rxBusListener.onRefreshRequested() }, X8.u37f.`ԫ`, X8.u37f.`ԩ`)
-        B7.u37f.`ԯ`(bus.`֏`(ReviewNoteEvent::class.java), lifecycleOwner, Lifecycle.Event.ON_DESTROY)
-            .`ׯ`(V8.u52a<ReviewNoteEvent> { rxBusListener::class.java }, X8.u37f.`ԫ`, X8.u37f.`ԩ`)
-        B7.u37f.`ԯ`(bus.`֏`(ReviewVideoEvent::class.java), lifecycleOwner, Lifecycle.Event.ON_DESTROY)
-            .`ׯ`(V8.u52a<ReviewVideoEvent> { rxBusListener::class.java }, X8.u37f.`ԫ`, X8.u37f.`ԩ`)
-        B7.u37f.`ԯ`(bus.`֏`(ReviewBookTagEvent::class.java), lifecycleOwner, Lifecycle.Event.ON_DESTROY)
-            .`ׯ`(V8.u52a<ReviewBookTagEvent> { rxBusListener::class.java }, X8.u37f.`ԫ`, X8.u37f.`ԩ`)
-        B7.u37f.`ԯ`(bus.`֏`(ReviewLoadedEvent::class.java), lifecycleOwner, Lifecycle.Event.ON_DESTROY)
-            .`ׯ`(V8.u52a<ReviewLoadedEvent> { rxBusListener.onLoaded() }, X8.u37f.`ԫ`, X8.u37f.`ԩ`)
-        B7.u37f.`ԯ`(bus.`֏`(ReviewClosedEvent::class.java), lifecycleOwner, Lifecycle.Event.ON_DESTROY)
-            .`ׯ`(V8.u52a<ReviewClosedEvent> { rxBusListener.onClosed() }, X8.u37f.`ԫ`, X8.u37f.`ԩ`)
-        B7.u37f.`ԯ`(bus.`֏`(ReviewDeletedEvent::class.java), lifecycleOwner, Lifecycle.Event.ON_DESTROY)
-            .`ׯ`(V8.u52a<ReviewDeletedEvent> { rxBusListener.onDeleted() }, X8.u37f.`ԫ`, X8.u37f.`ԩ`)
-        B7.u37f.`ԯ`(bus.`֏`(ReviewFailedEvent::class.java), lifecycleOwner, Lifecycle.Event.ON_DESTROY)
-            .`ׯ`(V8.u52a<ReviewFailedEvent> { rxBusListener.onFailed() }, X8.u37f.`ԫ`, X8.u37f.`ԩ`)
+        bus.ofType(ActivityDestroyEvent::class.java).bindUntilEvent(lifecycleOwner, Lifecycle.Event.ON_DESTROY)
+            .subscribe(Consumer<ActivityDestroyEvent> { rxBusListener.onDestroyed() }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
+        bus.ofType(ReviewRefreshEvent::class.java).bindUntilEvent(lifecycleOwner, Lifecycle.Event.ON_DESTROY)
+            .subscribe(Consumer<ReviewRefreshEvent> { rxBusListener.onRefreshRequested() }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
+        bus.ofType(ReviewNoteEvent::class.java).bindUntilEvent(lifecycleOwner, Lifecycle.Event.ON_DESTROY)
+            .subscribe(Consumer<ReviewNoteEvent> { rxBusListener::class.java }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
+        bus.ofType(ReviewVideoEvent::class.java).bindUntilEvent(lifecycleOwner, Lifecycle.Event.ON_DESTROY)
+            .subscribe(Consumer<ReviewVideoEvent> { rxBusListener::class.java }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
+        bus.ofType(ReviewBookTagEvent::class.java).bindUntilEvent(lifecycleOwner, Lifecycle.Event.ON_DESTROY)
+            .subscribe(Consumer<ReviewBookTagEvent> { rxBusListener::class.java }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
+        bus.ofType(ReviewLoadedEvent::class.java).bindUntilEvent(lifecycleOwner, Lifecycle.Event.ON_DESTROY)
+            .subscribe(Consumer<ReviewLoadedEvent> { rxBusListener.onLoaded() }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
+        bus.ofType(ReviewClosedEvent::class.java).bindUntilEvent(lifecycleOwner, Lifecycle.Event.ON_DESTROY)
+            .subscribe(Consumer<ReviewClosedEvent> { rxBusListener.onClosed() }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
+        bus.ofType(ReviewDeletedEvent::class.java).bindUntilEvent(lifecycleOwner, Lifecycle.Event.ON_DESTROY)
+            .subscribe(Consumer<ReviewDeletedEvent> { rxBusListener.onDeleted() }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
+        bus.ofType(ReviewFailedEvent::class.java).bindUntilEvent(lifecycleOwner, Lifecycle.Event.ON_DESTROY)
+            .subscribe(Consumer<ReviewFailedEvent> { rxBusListener.onFailed() }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
         // A null number is forwarded as is, so onReviewBookId must accept null.
-        B7.u37f.`ԯ`(bus.`֏`(ReviewBookIdEvent::class.java), lifecycleOwner, Lifecycle.Event.ON_DESTROY)
-            .`ׯ`(V8.u52a<ReviewBookIdEvent> { rxBusListener.onReviewBookId(it.number) }, X8.u37f.`ԫ`, X8.u37f.`ԩ`)
+        bus.ofType(ReviewBookIdEvent::class.java).bindUntilEvent(lifecycleOwner, Lifecycle.Event.ON_DESTROY)
+            .subscribe(Consumer<ReviewBookIdEvent> { rxBusListener.onReviewBookId(it.number) }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
         // ReviewBookEvent carries no data and maps to onReviewCleared.
-        B7.u37f.`ԯ`(bus.`֏`(ReviewBookEvent::class.java), lifecycleOwner, Lifecycle.Event.ON_DESTROY)
-            .`ׯ`(V8.u52a<ReviewBookEvent> { rxBusListener.onReviewCleared() }, X8.u37f.`ԫ`, X8.u37f.`ԩ`)
-        B7.u37f.`ԯ`(bus.`֏`(ReviewSyncEvent::class.java), lifecycleOwner, Lifecycle.Event.ON_DESTROY)
-            .`ׯ`(V8.u52a<ReviewSyncEvent> { rxBusListener.onSyncRequested() }, X8.u37f.`ԫ`, X8.u37f.`ԩ`)
+        bus.ofType(ReviewBookEvent::class.java).bindUntilEvent(lifecycleOwner, Lifecycle.Event.ON_DESTROY)
+            .subscribe(Consumer<ReviewBookEvent> { rxBusListener.onReviewCleared() }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
+        bus.ofType(ReviewSyncEvent::class.java).bindUntilEvent(lifecycleOwner, Lifecycle.Event.ON_DESTROY)
+            .subscribe(Consumer<ReviewSyncEvent> { rxBusListener.onSyncRequested() }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
         // type and item are read from the event as posted, with no checks.
-        B7.u37f.`ԯ`(bus.`֏`(ReviewItemEvent::class.java), lifecycleOwner, Lifecycle.Event.ON_DESTROY)
-            .`ׯ`(V8.u52a<ReviewItemEvent> { rxBusListener.onReviewItemChanged(it.type, it.item) }, X8.u37f.`ԫ`, X8.u37f.`ԩ`)
-        B7.u37f.`ԯ`(bus.`֏`(ReviewSavedEvent::class.java), lifecycleOwner, Lifecycle.Event.ON_DESTROY)
-            .`ׯ`(V8.u52a<ReviewSavedEvent> { rxBusListener.onSaved() }, X8.u37f.`ԫ`, X8.u37f.`ԩ`)
+        bus.ofType(ReviewItemEvent::class.java).bindUntilEvent(lifecycleOwner, Lifecycle.Event.ON_DESTROY)
+            .subscribe(Consumer<ReviewItemEvent> { rxBusListener.onReviewItemChanged(it.type, it.item) }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
+        bus.ofType(ReviewSavedEvent::class.java).bindUntilEvent(lifecycleOwner, Lifecycle.Event.ON_DESTROY)
+            .subscribe(Consumer<ReviewSavedEvent> { rxBusListener.onSaved() }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
     }
 }

@@ -128,18 +128,16 @@ abstract class BaseVideoView2<T : ViewBinding> : CoreView<T>, ReviewEventListene
         super.setupView(view)
 
         //Review Event Binding
-        if(isNavigable() && findHost(this) != null) ReviewEventBinder.bing(this, findHost(this)!!);
+        if(isNavigable() && findHost(this) != null) ReviewEventBinder.bind(this, findHost(this)!!);
     }
 
     /**
      * Empty defaults, so subclasses override only the review events they use.
      */
-    override fun onRefreshRequested2() {}
     override fun onSaved() {}
     override fun onDeleted() {}
-    override fun onCountChanged(count: Int?) {}
+    override fun onReviewBookId(id: Int?) {}
     override fun onReviewItemChanged(type: VideoSheetListener.Type, item: ReviewBookExtraInfoData.Data.Item) {}
-    override fun onSyncRequested2() {}
     override fun onReviewCleared() {}
     override fun onFailed() {}
     override fun onLoaded() {}
