@@ -22,7 +22,7 @@ class IxreLiaGuideDialog : BaseFragment<DialogIxreLiaGuideBinding>() {
 
 	override fun onViewCreated() {
 		viewBinding.tvIconClose.throttleClicksDefault {
-			EventLogger.logEvent(analytics, repository, "click_cancel")
+			analytics.logWithDefaults(repository, "click_cancel")
 			dismissIfShowing()
 		}
 	}

@@ -25,13 +25,13 @@ class IxreLiaGuideSheet : BaseDialogFragment<DialogBottomSheetIxreLiaGuideBindin
 
 	override fun onViewCreated() {
 		viewBinding.llHowToReviewSavedCaptions.throttleClicksDefault {
-			EventLogger.logEvent(analytics, pageName, "click_review_quiz_sentence", "close")
+			analytics.logWithDefaults(pageName, "click_review_quiz_sentence", "close")
 			ViewUtils.removeLightStatusBarPadding(this@IxreLiaGuideSheet)
 			dismiss()
 		}
 
 		viewBinding.llReviewButton.throttleClicksDefault {
-			EventLogger.logEvent(analytics, pageName, "click_learn_review_quiz_sentence")
+			analytics.logWithDefaults(pageName, "click_learn_review_quiz_sentence")
 			ViewUtils.removeLightStatusBarPadding(this@IxreLiaGuideSheet)
 			dismiss()
 			// The callback runs only after the sheet has been dismissed.

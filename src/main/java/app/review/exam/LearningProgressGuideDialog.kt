@@ -27,7 +27,7 @@ class LearningProgressGuideDialog : BaseFragment<DialogLearningProgressGuideBind
     override fun onViewCreated() {
         // Logging comes before dismissing, so the event is recorded on every icon close.
         viewBinding.tvIconClose.throttleClicksDefault {
-            EventLogger.logEvent(analytics, repository, "click_cancel")
+            analytics.logWithDefaults(repository, "click_cancel")
             dismissIfShowing()
         }
     }

@@ -20,7 +20,7 @@ import org.garratra.midalia.R;
 public final class ActivityChallengeBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final FrameLayout frameLayout;
-    public final CoreIconTextView coreIconTextView;
+    public final CoreIconTextView tvBack;
 
     public static ActivityChallengeBinding inflate(LayoutInflater layoutInflater) {
         return ActivityChallengeBinding.inflate(layoutInflater, null, false);
@@ -62,6 +62,6 @@ public final class ActivityChallengeBinding implements ViewBinding {
     public ActivityChallengeBinding(LinearLayout linearLayout, FrameLayout frameLayout, CoreIconTextView coreIconTextView) {
         this.rootView = linearLayout;
         this.frameLayout = frameLayout;
-        this.coreIconTextView = coreIconTextView;
+        this.tvBack = coreIconTextView;
     }
 }

@@ -19,7 +19,7 @@ import org.garratra.midalia.R;
  */
 public final class ActivityCourseInfoBinding implements ViewBinding {
     public final LinearLayout rootView;
-    public final CoreIconTextView coreIconTextView;
+    public final CoreIconTextView tvBack;
 
     public static ActivityCourseInfoBinding inflate(LayoutInflater layoutInflater) {
         return ActivityCourseInfoBinding.inflate(layoutInflater, null, false);
@@ -60,6 +60,6 @@ public final class ActivityCourseInfoBinding implements ViewBinding {
 
     public ActivityCourseInfoBinding(LinearLayout linearLayout, CoreIconTextView coreIconTextView) {
         this.rootView = linearLayout;
-        this.coreIconTextView = coreIconTextView;
+        this.tvBack = coreIconTextView;
     }
 }

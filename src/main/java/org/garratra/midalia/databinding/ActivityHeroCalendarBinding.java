@@ -25,13 +25,13 @@ public final class ActivityHeroCalendarBinding implements ViewBinding {
     @NonNull
     public final FrameLayout frameLayout;
     @NonNull
-    public final CoreIconTextView iconTextView;
+    public final CoreIconTextView tvBack;
 
     public ActivityHeroCalendarBinding(@NonNull LinearLayout linearLayout, @NonNull FrameLayout frameLayout2,
                                         @NonNull CoreIconTextView coreIconTextView) {
         rootView = linearLayout;
         frameLayout = frameLayout2;
-        iconTextView = coreIconTextView;
+        tvBack = coreIconTextView;
     }
 
     @Override

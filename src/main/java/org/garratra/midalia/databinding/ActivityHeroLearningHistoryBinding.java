@@ -25,12 +25,12 @@ public final class ActivityHeroLearningHistoryBinding implements ViewBinding {
     @NonNull
     public final FrameLayout frameLayout;
     @NonNull
-    public final CoreIconTextView iconTextView;
+    public final CoreIconTextView tvBack;
 
     public ActivityHeroLearningHistoryBinding(@NonNull LinearLayout linearLayout, @NonNull FrameLayout frameLayout2, @NonNull CoreIconTextView coreIconTextView) {
         this.rootView = linearLayout;
         this.frameLayout = frameLayout2;
-        this.iconTextView = coreIconTextView;
+        this.tvBack = coreIconTextView;
     }
 
     @Override

@@ -26,21 +26,21 @@ public final class ActivityHeroSavedCaptionListBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final AppCompatButton actionButton;
+  public final AppCompatButton btnFilter;
 
   @NonNull
   public final FrameLayout contentFrame;
 
   @NonNull
-  public final CoreIconTextView iconView;
+  public final CoreIconTextView tvBack;
 
   public ActivityHeroSavedCaptionListBinding(@NonNull LinearLayout rootView,
       @NonNull AppCompatButton actionButton, @NonNull FrameLayout contentFrame,
       @NonNull CoreIconTextView iconView) {
     this.rootView = rootView;
-    this.actionButton = actionButton;
+    this.btnFilter = actionButton;
     this.contentFrame = contentFrame;
-    this.iconView = iconView;
+    this.tvBack = iconView;
   }
 
   @Override

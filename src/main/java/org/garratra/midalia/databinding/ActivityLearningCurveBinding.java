@@ -28,13 +28,13 @@ public final class ActivityLearningCurveBinding implements ViewBinding {
   public final FrameLayout chartContainer;
 
   @NonNull
-  public final CoreIconTextView iconText;
+  public final CoreIconTextView tvBack;
 
   public ActivityLearningCurveBinding(@NonNull LinearLayout rootView,
       @NonNull FrameLayout chartContainer, @NonNull CoreIconTextView iconText) {
     this.rootView = rootView;
     this.chartContainer = chartContainer;
-    this.iconText = iconText;
+    this.tvBack = iconText;
   }
 
   @Override

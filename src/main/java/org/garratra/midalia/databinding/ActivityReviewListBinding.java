@@ -22,7 +22,7 @@ public final class ActivityReviewListBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final CoreIconTextView backIcon;
+  public final CoreIconTextView tvBack;
 
   @NonNull
   public final FrameLayout listContainer;
@@ -30,7 +30,7 @@ public final class ActivityReviewListBinding implements ViewBinding {
   public ActivityReviewListBinding(@NonNull LinearLayout rootView,
       @NonNull FrameLayout listContainer, @NonNull CoreIconTextView backIcon) {
     this.rootView = rootView;
-    this.backIcon = backIcon;
+    this.tvBack = backIcon;
     this.listContainer = listContainer;
   }
 

@@ -16,7 +16,7 @@ class AboutMeActivity : BaseBindingActivity<ActivityAboutMeBinding>() {
   val aboutMeFragment = AboutMeFragment()
 
   override fun onBackPressed() {
-    EventLogger.logEvent(eventTracker, screenName, "click_back", "back_press", null, 120)
+    eventTracker.logWithDefaults(screenName, "click_back", "back_press")
     // As task root, nothing lies beneath this screen, so the main screen opens before this one
     // finishes.
     if (isTaskRoot) {

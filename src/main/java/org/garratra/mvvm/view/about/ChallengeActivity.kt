@@ -12,7 +12,7 @@ import app.ui2.throttleClicksDefault
 class ChallengeActivity : BaseBindingActivity<ActivityChallengeBinding>() {
 
   override fun onBackPressed() {
-    EventLogger.logEvent(eventTracker, screenName, "click_back", "back_press", null, 120)
+    eventTracker.logWithDefaults(screenName, "click_back", "back_press")
     if (isTaskRoot) {
       navigator.openMain(this)
     }
@@ -39,7 +39,7 @@ class ChallengeActivity : BaseBindingActivity<ActivityChallengeBinding>() {
     binding.tvBack.throttleClicksDefault {
       // Logged with source "button", unlike "back_press" in onBackPressed, so the two ways out
       // stay distinguishable.
-      EventLogger.logEvent(eventTracker, screenName, "click_back", "button", null, 120)
+      eventTracker.logWithDefaults(screenName, "click_back", "button")
       if (isTaskRoot) {
         navigator.openMain(this)
       }

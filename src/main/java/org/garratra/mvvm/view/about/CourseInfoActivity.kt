@@ -10,7 +10,7 @@ import app.ui2.throttleClicksDefault
 class CourseInfoActivity : BaseBindingActivity<ActivityCourseInfoBinding>() {
 
   override fun onBackPressed() {
-    EventLogger.logEvent(eventTracker, screenName, "click_back", "back_press", null, 120)
+    eventTracker.logWithDefaults(screenName, "click_back", "back_press")
     if (isTaskRoot) {
       navigator.openMain(this)
     }
@@ -24,7 +24,7 @@ class CourseInfoActivity : BaseBindingActivity<ActivityCourseInfoBinding>() {
   override fun setupListeners() {
     binding.tvBack.throttleClicksDefault {
       // Same exit as onBackPressed, including opening the main screen when this is the task root.
-      EventLogger.logEvent(eventTracker, screenName, "click_back", "button", null, 120)
+      eventTracker.logWithDefaults(screenName, "click_back", "button")
       if (isTaskRoot) {
         navigator.openMain(this)
       }

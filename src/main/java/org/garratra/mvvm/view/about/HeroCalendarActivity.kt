@@ -11,7 +11,7 @@ import app.ui2.throttleClicksDefault
 class HeroCalendarActivity : BaseBindingActivity<ActivityHeroCalendarBinding>() {
 
   override fun onBackPressed() {
-    EventLogger.logEvent(eventTracker, screenName, "click_back", "back_press", null, 120)
+    eventTracker.logWithDefaults(screenName, "click_back", "back_press")
     if (isTaskRoot) {
       navigator.openMain(this)
     }
@@ -30,7 +30,7 @@ class HeroCalendarActivity : BaseBindingActivity<ActivityHeroCalendarBinding>() 
 
   override fun setupListeners() {
     binding.tvBack.throttleClicksDefault {
-      EventLogger.logEvent(eventTracker, screenName, "click_back", "button", null, 120)
+      eventTracker.logWithDefaults(screenName, "click_back", "button")
       // Opening the main screen first keeps the task from ending when this was its only activity.
       if (isTaskRoot) {
         navigator.openMain(this)

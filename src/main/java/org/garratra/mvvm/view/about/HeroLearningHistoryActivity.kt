@@ -12,7 +12,7 @@ import app.ui2.throttleClicksDefault
 class HeroLearningHistoryActivity : BaseBindingActivity<ActivityHeroLearningHistoryBinding>() {
 
   override fun onBackPressed() {
-    EventLogger.logEvent(eventTracker, screenName, "click_back", "back_press", null, 120)
+    eventTracker.logWithDefaults(screenName, "click_back", "back_press")
     if (isTaskRoot) {
       navigator.openMain(this)
     }
@@ -33,7 +33,7 @@ class HeroLearningHistoryActivity : BaseBindingActivity<ActivityHeroLearningHist
 
   override fun setupListeners() {
     binding.tvBack.throttleClicksDefault {
-      EventLogger.logEvent(eventTracker, screenName, "click_back", "button", null, 120)
+      eventTracker.logWithDefaults(screenName, "click_back", "button")
       if (isTaskRoot) {
         navigator.openMain(this)
       }

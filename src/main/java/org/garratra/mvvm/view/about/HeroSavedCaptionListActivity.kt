@@ -18,7 +18,7 @@ class HeroSavedCaptionListActivity : BaseBindingActivity<ActivityHeroSavedCaptio
   val captionListFragment = SavedCaptionListFragment()
 
   override fun onBackPressed() {
-    EventLogger.logEvent(eventTracker, screenName, "click_back", "back_press", null, 120)
+    eventTracker.logWithDefaults(screenName, "click_back", "back_press")
     if (isTaskRoot) {
       navigator.openMain(this)
     }
@@ -34,7 +34,7 @@ class HeroSavedCaptionListActivity : BaseBindingActivity<ActivityHeroSavedCaptio
 
   override fun setupListeners() {
     binding.tvBack.throttleClicksDefault {
-      EventLogger.logEvent(eventTracker, screenName, "click_back", "button", null, 120)
+      eventTracker.logWithDefaults(screenName, "click_back", "button")
       if (isTaskRoot) {
         navigator.openMain(this)
       }

@@ -11,7 +11,7 @@ import app.ui2.throttleClicksDefault
 class LearningCurveActivity : BaseBindingActivity<ActivityLearningCurveBinding>() {
 
   override fun onBackPressed() {
-    EventLogger.logEvent(eventTracker, screenName, "click_back", "back_press", null, 120)
+    eventTracker.logWithDefaults(screenName, "click_back", "back_press")
     if (isTaskRoot) {
       navigator.openMain(this)
     }
@@ -30,7 +30,7 @@ class LearningCurveActivity : BaseBindingActivity<ActivityLearningCurveBinding>(
 
   override fun setupListeners() {
     binding.tvBack.throttleClicksDefault {
-      EventLogger.logEvent(eventTracker, screenName, "click_back", "button", null, 120)
+      eventTracker.logWithDefaults(screenName, "click_back", "button")
       if (isTaskRoot) {
         navigator.openMain(this)
       }

@@ -17,7 +17,7 @@ class ReviewListActivity : BaseBindingActivity<ActivityReviewListBinding>() {
   var reviewType: ReviewListAdapter.Type? = null
 
   override fun onBackPressed() {
-    EventLogger.logEvent(eventTracker, screenName, "click_back", "back_press", null, 120)
+    eventTracker.logWithDefaults(screenName, "click_back", "back_press")
     if (isTaskRoot) {
       navigator.openMain(this)
     }
@@ -36,7 +36,7 @@ class ReviewListActivity : BaseBindingActivity<ActivityReviewListBinding>() {
 
   override fun setupListeners() {
     binding.tvBack.throttleClicksDefault {
-      EventLogger.logEvent(eventTracker, screenName, "click_back", "button", null, 120)
+      eventTracker.logWithDefaults(screenName, "click_back", "button")
       if (isTaskRoot) {
         navigator.openMain(this)
       }

@@ -88,7 +88,7 @@ class RalmeBexExamActivity :
 
     override fun setupClickListeners() {
         throttleFirstClicks(viewBinding.tvIconClose) {
-            EventLogger.logEvent(
+            EventLogger.Defaults.logWithDefaults(
                 eventTracker,
                 screenName, "click_exit"
             )
@@ -99,7 +99,7 @@ class RalmeBexExamActivity :
         }
 
         throttleFirstClicks(viewBinding.btnEndQuiz) {
-            EventLogger.logEvent(
+            EventLogger.Defaults.logWithDefaults(
                 eventTracker,
                 "page_quiz_exit", "click_exit_confirm"
             )
@@ -114,7 +114,7 @@ class RalmeBexExamActivity :
         }
 
         throttleFirstClicks(viewBinding.tvContinueQuiz) {
-            EventLogger.logEvent(
+            EventLogger.Defaults.logWithDefaults(
                 eventTracker,
                 "page_quiz_exit", "click_continue"
             )
@@ -123,7 +123,7 @@ class RalmeBexExamActivity :
         }
 
         throttleFirstClicks(viewBinding.tvIconCloseExitQuiz) {
-            EventLogger.logEvent(
+            EventLogger.Defaults.logWithDefaults(
                 eventTracker,
                 "page_quiz_exit", "click_cancel"
             )

@@ -31,7 +31,7 @@ class ProActivity : BaseBindingActivity<ActivityProBinding>() {
      * ("back_press" here, "button" for tvBack).
      */
     override fun onBackPressed() {
-        EventLogger.logEvent(
+        EventLogger.Defaults.logWithDefaults(
             current_page = screenName, from_page = pageName,
             event_name = "click_back", event_category = "back_press"
         )
@@ -45,7 +45,7 @@ class ProActivity : BaseBindingActivity<ActivityProBinding>() {
 
     override fun bindBackClick() {
         binding.tvBack.throttleFirst {
-            EventLogger.logEvent(
+            EventLogger.Defaults.logWithDefaults(
                 current_page = screenName, from_page = pageName,
                 event_name = "click_back", event_category = "button"
             )
