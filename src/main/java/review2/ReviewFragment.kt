@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.activitycenter.EventParamsBuilder
 import analytics2.EventLogger
-import app.captionlist.Settings2
+import adapter.ReviewListAdapter as Settings2
 import app.event.bus.ScreenStateEvent
 import app.result.Result
 import app.review.exam.IxreLiaGuideDialog
@@ -34,7 +34,7 @@ class ReviewFragment : BaseFragment<FragmentReviewBinding>() {
     var loginPending = false
     var textsPending = false
 
-    var reviewType: Settings2.ItemType? = null
+    var reviewType: Settings2.Type? = null
     var autoOpened = false
 
     // ── BaseFragment lifecycle ───────────────────────────────────────────────
@@ -125,8 +125,8 @@ class ReviewFragment : BaseFragment<FragmentReviewBinding>() {
                         for (item in list) {
                             if (item.type == reviewType?.typeKey && !autoOpened) {
                                 when (reviewType) {
-                                    Settings2.ItemType.Text -> coreComponent.openReviewSavedWord(hostActivity!!, item.id)
-                                    Settings2.ItemType.CaptionDetail -> coreComponent.openReviewBook(hostActivity!!, item.id)
+                                    Settings2.Type.Text -> coreComponent.openReviewSavedWord(hostActivity!!, item.id)
+                                    Settings2.Type.CaptionDetail -> coreComponent.openReviewBook(hostActivity!!, item.id)
                                     else -> Unit
                                 }
                                 // This is set on the first match even when reviewType has no open

@@ -38,6 +38,34 @@ class Navigator(private val application: CoreApplication) {
         start(context, Intent(context, OnboardingActivity::class.java))
     }
 
+    // Review quizzes (P6b).
+
+    /** The review books; type picks the list the screen opens at (null: none). */
+    fun openReviewList(context: Context, type: adapter.ReviewListAdapter.Type?) {
+        start(context, Intent(context, org.garratra.mvvm.view.about.ReviewListActivity::class.java)
+            .putExtra("intent_enum_review_type", type))
+    }
+
+    /** The word quiz picker of a review book; remainCount is the quizzes left to a free account. */
+    fun openSelectTextIxreLiaType(context: Context, reviewBookId: Int?, remainCount: Int?) {
+        start(context, Intent(context, org.garratra.mvvm.view.review.exam.SelectTextIxreLiaTypeActivity::class.java)
+            .putExtra("intent_review_book_id", reviewBookId ?: 0)
+            .putExtra("intent_review_remain_count", remainCount))
+    }
+
+    /** A word quiz of a review book in the given question type. */
+    fun openTextIxreLia(context: Context, reviewBookId: Int?, examType: org.garratra.mvvm.view.review.exam.TextIxreLiaActivity.ExamType) {
+        start(context, Intent(context, org.garratra.mvvm.view.review.exam.TextIxreLiaActivity::class.java)
+            .putExtra("intent_review_book_id", reviewBookId ?: 0)
+            .putExtra("intent_question_type", examType))
+    }
+
+    /** The sentence quiz of a review book. */
+    fun openRalmeBexExam(context: Context, reviewBookId: Int?) {
+        start(context, Intent(context, org.garratra.mvvm.view.review.exam.RalmeBexExamActivity::class.java)
+            .putExtra("intent_review_book_id", reviewBookId ?: 0))
+    }
+
     // Watching videos (P5).
 
     /** The video's screen, opened from a list on screenName (its section: the list's channel). */

@@ -59,7 +59,7 @@ class ReviewBookHolder(
 
     init {
         viewBinding.cvRoot.throttleClicksDefault(block = ReviewBookLambda(3, this))
-        viewBinding.llGoReviewBook.throttleClicksDefault(block = ReviewBookClickListener(this))
+        viewBinding.contentLayout.throttleClicksDefault(block = ReviewBookClickListener(this))
         viewBinding.llGoIxreLia.throttleClicksDefault(block = IxreLiaClickListener(this))
 
         // These labels come from localized resources and never change with the bound item.

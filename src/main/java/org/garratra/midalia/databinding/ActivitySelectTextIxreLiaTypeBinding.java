@@ -22,12 +22,12 @@ import org.garratra.midalia.R;
 public final class ActivitySelectTextIxreLiaTypeBinding implements ViewBinding {
 
     public final FrameLayout frameLayout;
-    public final ConstraintLayout optionLayoutOne;
-    public final ConstraintLayout optionLayoutTwo;
-    public final ConstraintLayout optionLayoutThree;
-    public final ConstraintLayout optionLayoutFour;
-    public final ConstraintLayout optionLayoutFive;
-    public final CoreIconTextView backIconText;
+    public final ConstraintLayout btnReadEngSelectChinese;
+    public final ConstraintLayout btnReadChineseSelectEng;
+    public final ConstraintLayout btnListenEngAndSelect;
+    public final ConstraintLayout btnListenEngAndSpell;
+    public final ConstraintLayout btnComprehensiveExam;
+    public final CoreIconTextView tvIconClose;
 
     /**
      * This is the same object as frameLayout, because bind passes the root view for both
@@ -37,13 +37,13 @@ public final class ActivitySelectTextIxreLiaTypeBinding implements ViewBinding {
 
     public ActivitySelectTextIxreLiaTypeBinding(FrameLayout rootLayout, ConstraintLayout optionLayoutOne, ConstraintLayout optionLayoutTwo, ConstraintLayout optionLayoutThree, ConstraintLayout optionLayoutFour, ConstraintLayout optionLayoutFive, FrameLayout frameLayout, CoreIconTextView backIconText) {
         this.rootFrame = rootLayout;
-        this.optionLayoutOne = optionLayoutOne;
-        this.optionLayoutTwo = optionLayoutTwo;
-        this.optionLayoutThree = optionLayoutThree;
-        this.optionLayoutFour = optionLayoutFour;
-        this.optionLayoutFive = optionLayoutFive;
+        this.btnReadEngSelectChinese = optionLayoutOne;
+        this.btnReadChineseSelectEng = optionLayoutTwo;
+        this.btnListenEngAndSelect = optionLayoutThree;
+        this.btnListenEngAndSpell = optionLayoutFour;
+        this.btnComprehensiveExam = optionLayoutFive;
         this.frameLayout = frameLayout;
-        this.backIconText = backIconText;
+        this.tvIconClose = backIconText;
     }
 
     @Override // androidx.viewbinding.ViewBinding

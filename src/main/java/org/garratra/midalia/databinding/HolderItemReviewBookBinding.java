@@ -18,11 +18,11 @@ import com.midalia.core.view.textview.CoreIconTextView;
  */
 public final class HolderItemReviewBookBinding implements ViewBinding {
     public final TextView authorText;
-    public final CardView cardView;
+    public final CardView cvRoot;
     public final TextView countText;
-    public final LinearLayout footerLayout;
+    public final LinearLayout llGoIxreLia;
     public final TextView labelText;
-    public final CoreIconTextView iconText;
+    public final CoreIconTextView tvIconLock;
     public final TextView descriptionText;
     public final LinearLayout contentLayout;
     public final TextView statusText;
@@ -40,14 +40,14 @@ public final class HolderItemReviewBookBinding implements ViewBinding {
      */
     public HolderItemReviewBookBinding(LinearLayout rootView, CardView cardView, LinearLayout contentLayout, LinearLayout footerLayout, TextView titleText, TextView subtitleText, TextView descriptionText, TextView authorText, CoreIconTextView iconText, TextView countText, TextView scoreText, TextView ratingText, TextView timeText, TextView labelText, TextView statusText, TextView detailText) {
         this.rootLayout = rootView;
-        this.cardView = cardView;
+        this.cvRoot = cardView;
         this.contentLayout = contentLayout;
-        this.footerLayout = footerLayout;
+        this.llGoIxreLia = footerLayout;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.descriptionText = descriptionText;
         this.authorText = authorText;
-        this.iconText = iconText;
+        this.tvIconLock = iconText;
         this.countText = countText;
         this.scoreText = scoreText;
         this.ratingText = ratingText;

@@ -107,7 +107,7 @@ class RalmeBexExamActivity :
             // With no activity beneath this one, the review list is opened so that finishing does
             // not close the app's task.
             if (isTaskRoot) {
-                sessionManager.openReviewList(this, null)
+                navigator.openReviewList(this, null)
             }
 
             finishWithSlideRight()
@@ -166,7 +166,7 @@ class RalmeBexExamActivity :
         // Closing the result dialog leaves the same way as confirming the exit.
         ixreLiaResultDialog.onFinishListener = {
             if (isTaskRoot) {
-                sessionManager.openReviewList(this, null)
+                navigator.openReviewList(this, null)
             }
 
             finishWithSlideRight()

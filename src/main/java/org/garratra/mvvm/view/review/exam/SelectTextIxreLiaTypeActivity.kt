@@ -126,11 +126,11 @@ class SelectTextIxreLiaTypeActivity : BaseBindingActivity<ActivitySelectTextIxre
             // A paid user is always reported as "paid", whatever remainCount is. "lock" needs
             // remainCount to be exactly 0.
             val paidStatus = when {
-                activity.userInfo.isPaid -> "paid"
+                activity.userInfo.isPaid() -> "paid"
                 noRemain -> "lock"
                 else -> "free"
             }
-            activity.coreManagers.clickStartQuiz(
+            activity.eventTracker.clickStartQuiz(
                 activity.pageName,
                 paidStatus,
                 "vocabulary",
