@@ -4,13 +4,13 @@ import app.rx.livedata.postError
 import app.rx.livedata.postLoading
 import app.rx.livedata.postValue
 import app.course.CourseState
+import base.AccountManager2
 import org.garratra.mvvm.model.data.review.RalmeBexExamAnswerData
 import org.garratra.mvvm.model.data.review.RalmeBexExamData
 import org.garratra.mvvm.model.data.review.ReviewBookExtraInfoData
 import org.garratra.mvvm.model.data.review.ReviewListData
 import org.garratra.mvvm.model.data.review.ReviewQuestionData
 import org.garratra.mvvm.model.data.review.TextIxreLiaAnswerData
-import resource.Resource
 import app.review2.RalmeBexAnswerList
 import app.review2.RalmeBexExamList
 import app.review2.ReviewBookExtraInfoList
@@ -19,7 +19,7 @@ import app.review2.ReviewLoaderTask
 import app.review2.ReviewQuestionState
 import app.review2.TextIxreLiaAnswerList
 
-class ReviewViewModel {
+class ReviewViewModel : AccountManager2() {
 
     /**
      * Built on first use, after construction, when every LiveData below is already set. Each model
@@ -79,12 +79,12 @@ class ReviewViewModel {
     /**
      * All six LiveData hold a Resource, so loading, value and error share one stream per model.
      */
-    val reviewListLiveData = CourseState<Resource<ReviewListData>>()
-    val bookInfoLiveData = CourseState<Resource<ReviewBookExtraInfoData>>()
-    val questionLiveData = CourseState<Resource<ReviewQuestionData>>()
-    val captionExamLiveData = CourseState<Resource<RalmeBexExamData>>()
-    val textAnswerLiveData = CourseState<Resource<TextIxreLiaAnswerData>>()
-    val captionAnswerLiveData = CourseState<Resource<RalmeBexExamAnswerData>>()
+    val reviewListLiveData = CourseState<ReviewListData>()
+    val bookInfoLiveData = CourseState<ReviewBookExtraInfoData>()
+    val questionLiveData = CourseState<ReviewQuestionData>()
+    val captionExamLiveData = CourseState<RalmeBexExamData>()
+    val textAnswerLiveData = CourseState<TextIxreLiaAnswerData>()
+    val captionAnswerLiveData = CourseState<RalmeBexExamAnswerData>()
 
     /**
      * bookIds is passed to the task as given, empty or with duplicates.

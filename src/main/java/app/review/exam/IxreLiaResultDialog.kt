@@ -6,11 +6,9 @@ import app.review2.RalmeBexAnswerList
 import app.review2.ReviewAnswerSubmitMapper
 import app.review2.TextIxreLiaAnswerList
 import app.review2.TextReviewAnswerSubmitMapper
+import app.review2.restart
 import app.ui2.throttleClicksDefault
 import io.reactivex.Flowable
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.rxkotlin.subscribeBy
-import io.reactivex.schedulers.Schedulers
 import org.garratra.mvvm.model.data.review.ReviewQuestionAnswerData
 import org.garratra.mvvm.view.review.exam.TextIxreLiaActivity
 import org.garratra.midalia.databinding.DialogIxreLiaResultBinding
@@ -68,17 +66,8 @@ class IxreLiaResultDialog : BaseDialog<DialogIxreLiaResultBinding>() {
     }
 
     @Suppress("UNCHECKED_CAST")
-    private fun <T> submit(request: ApiRequest<T>, mapper: io.reactivex.functions.Function<String, Any>) = request.run {
-        cancel()
-        startRequest(true) {
-            asFlowable()
-                .flatMap { mapper.apply(it) as Flowable<T> }
-                .subscribeOn(Schedulers.io())
-                .unsubscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeBy(onError = { handleThrowable(it, false) }, onNext = { notifySuccess(it) })
-        }
-    }
+    private fun <T> submit(request: ApiRequest<T>, mapper: io.reactivex.functions.Function<String, Any>) =
+        request.restart { mapper.apply(it) as Flowable<T> }
 
     private fun showScore(correct: List<Boolean>) {
         val score = if (correct.isEmpty()) 0 else correct.count { it } * 100 / correct.size

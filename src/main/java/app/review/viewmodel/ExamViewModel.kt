@@ -5,16 +5,14 @@ import app.base.ApiRequest
 import app.course.CourseState
 import app.review2.ReviewQuestionState
 import app.review2.ReviewWordTypesQuery
+import app.review2.restart
 import app.rx.livedata.postError
 import app.rx.livedata.postLoading
 import app.rx.livedata.postValue
 import app.rx.livedata.toLiveData
 import base.AccountManager2
 import io.reactivex.Flowable
-import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Function
-import io.reactivex.rxkotlin.subscribeBy
-import io.reactivex.schedulers.Schedulers
 import org.garratra.application.MidaLiaApplication
 import org.garratra.constant.Constant
 import org.garratra.mvvm.model.data.review.ReviewQuestionData
@@ -46,15 +44,5 @@ class ExamViewModel : AccountManager2() {
     })
 
     @Suppress("UNCHECKED_CAST")
-    private fun load(query: Function<String, Any>) = questionRequest.run {
-        cancel()
-        startRequest(true) {
-            asFlowable()
-                .flatMap { query.apply(it) as Flowable<ReviewQuestionData> }
-                .subscribeOn(Schedulers.io())
-                .unsubscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeBy(onError = { handleThrowable(it, false) }, onNext = { notifySuccess(it) })
-        }
-    }
+    private fun load(query: Function<String, Any>) = questionRequest.restart { query.apply(it) as Flowable<ReviewQuestionData> }
 }
