@@ -24,10 +24,10 @@ class DiaryViewModel : NetworkModule2() {
             // A null success payload throws NullPointerException here instead of being posted; the
             // other three caches do the same.
             onSuccess = { cumulativeDays ->
-                cumulativeState.value.postValue(data = cumulativeDays!!)
+                cumulativeState.value.postValue(cumulativeDays!!)
             }
             onError = { errorCode, errorMsg ->
-                cumulativeState.value.postError(errorCode, msg = errorMsg)
+                cumulativeState.value.postError(errorCode, errorMsg)
             }
         }
     }
@@ -37,10 +37,10 @@ class DiaryViewModel : NetworkModule2() {
                 dailyState.value.postLoading()
             }
             onSuccess = { dailyRecords ->
-                dailyState.value.postValue(data = dailyRecords!!)
+                dailyState.value.postValue(dailyRecords!!)
             }
             onError = { errorCode, errorMsg ->
-                dailyState.value.postError(errorCode, msg = errorMsg)
+                dailyState.value.postError(errorCode, errorMsg)
             }
         }
     }
@@ -50,10 +50,10 @@ class DiaryViewModel : NetworkModule2() {
                 learningState.value.postLoading()
             }
             onSuccess = { learningRecords ->
-                learningState.value.postValue(data = learningRecords!!)
+                learningState.value.postValue(learningRecords!!)
             }
             onError = { errorCode, errorMsg ->
-                learningState.value.postError(error = errorCode, msg = errorMsg)
+                learningState.value.postError(errorCode, errorMsg)
             }
         }
     }
@@ -63,10 +63,10 @@ class DiaryViewModel : NetworkModule2() {
                 achievementState.value.postLoading()
             }
             onSuccess = { achievementRecord ->
-                achievementState.value.postValue(data = achievementRecord!!)
+                achievementState.value.postValue(achievementRecord!!)
             }
             onError = { errorCode, errorMsg ->
-                achievementState.value.postError(errorCode, msg = errorMsg)
+                achievementState.value.postError(errorCode, errorMsg)
             }
         }
     }

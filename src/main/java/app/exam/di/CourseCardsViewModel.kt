@@ -5,7 +5,7 @@ import app.hero3.CourseListSource
 import app.network.module.NetworkModule2
 import app.rx.livedata.postError
 import app.rx.livedata.postLoading
-import app.rx.livedata.postSuccess
+import app.rx.livedata.postValue as postSuccess
 import org.garratra.mvvm.model.data.hero.course.CourseCardsData
 import org.garratra.mvvm.model.data.hero.course.CourseListData
 import app.course.CourseState

@@ -3,13 +3,14 @@ package app.exam.di
 import app.course.api.CourseEndOutlineRequest
 import app.course.api.CourseOutlineRequest
 import app.course.api.CourseSwitchModeRequest
-import app.net.retrofit.ResponseHolder
+import retrofit2.Response as ResponseHolder
 import app.network.module.NetworkModule2
 import app.rx.livedata.postError
 import app.rx.livedata.postLoading
-import app.rx.livedata.postSuccess
+import app.rx.livedata.postValue as postSuccess
 import org.garratra.mvvm.model.data.hero.course.CourseEndOutlineData
 import org.garratra.mvvm.model.data.hero.course.CourseOutlineData
+import org.garratra.mvvm.model.data.hero.course.CourseSwitchLearningModeData
 import app.course.CourseState
 
 /**
@@ -22,8 +23,8 @@ class CourseViewModel : NetworkModule2() {
      * cardsState and listState both hold ResponseHolder because both are filled by
      * CourseSwitchModeRequest.
      */
-    val cardsState by lazy { CourseState<ResponseHolder>() }
-    val listState by lazy { CourseState<ResponseHolder>() }
+    val cardsState by lazy { CourseState<ResponseHolder<CourseSwitchLearningModeData>>() }
+    val listState by lazy { CourseState<ResponseHolder<CourseSwitchLearningModeData>>() }
 
     val outlineRequest
         by lazy {

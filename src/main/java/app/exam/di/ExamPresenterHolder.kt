@@ -1,10 +1,10 @@
 package app.exam.di
 
 import app.course.api.CourseVoidRequest
-import com.midalia.core.module.network.NetworkModule
+import app.network.module.NetworkModule2
 import app.course.CourseState
 
-class ExamPresenterHolder : NetworkModule() {
+class ExamPresenterHolder : NetworkModule2() {
     /**
      * Built on first access, so the callbacks are attached once and every later caller gets this
      * same configured request.

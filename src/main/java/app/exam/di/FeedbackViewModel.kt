@@ -4,7 +4,7 @@ import app.course.api.CourseFeedbackRequest
 import app.network.module.NetworkModule2
 import app.rx.livedata.postError
 import app.rx.livedata.postLoading
-import app.rx.livedata.postSuccess
+import app.rx.livedata.postValue as postSuccess
 import org.garratra.mvvm.model.data.hero.course.CourseFeedbackData
 import app.course.CourseState
 

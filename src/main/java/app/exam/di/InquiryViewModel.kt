@@ -4,7 +4,7 @@ import app.network.module.NetworkModule2
 import app.profile.ContactUsConfig
 import app.rx.livedata.postError
 import app.rx.livedata.postLoading
-import app.rx.livedata.postSuccess
+import app.rx.livedata.postValue as postSuccess
 import inquiry2.SendInquiryViewModel
 import org.garratra.mvvm.model.data.hero.history.inquiry.SendInquiryData
 import org.garratra.mvvm.model.data.hero.user.ReportToZendeskData
