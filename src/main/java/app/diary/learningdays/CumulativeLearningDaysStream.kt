@@ -1,11 +1,8 @@
 package app.diary.learningdays
 
-import app.profile.ErrorHandlingLambda
-import app.profile.ResultHandlingLambda
-import app.profile.ValueConsumer
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.kotlin.subscribeBy
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.schedulers.Schedulers
 
 class CumulativeLearningDaysStream(val cache: CumulativeLearningDaysCache,
                                    val refresh: Boolean) : () -> Any {
@@ -15,13 +12,13 @@ class CumulativeLearningDaysStream(val cache: CumulativeLearningDaysCache,
      * the subscription.
      */
     override fun invoke(): Any {
-        return cache.getObservable()
+        return cache.asFlowable()
                 .flatMap(CumulativeLearningDaysLoader<Any, Any>(cache, refresh))
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(ValueConsumer(cache))
-                .subscribeBy(onError = ErrorHandlingLambda(cache),
-                        onNext = ResultHandlingLambda(cache))
+                .doOnSubscribe { cache.subscription = it }
+                .subscribeBy(onError = { cache.handleThrowable(it, false) },
+                        onNext = { cache.notifySuccess(it) })
     }
 }
