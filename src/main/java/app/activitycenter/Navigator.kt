@@ -60,6 +60,12 @@ class Navigator(private val application: CoreApplication) {
             .putExtra("intent_question_type", examType))
     }
 
+    /** The weekly lesson plan; the challenge, if any, sets each weekday's minimum. */
+    fun openCalendarSetting(context: Context, challengeData: org.garratra.mvvm.model.data.hero.challenge.ChallengeCalendarData.Data?) {
+        start(context, Intent(context, org.garratra.mvvm.view.hero.calendar.CalendarSettingActivity::class.java)
+            .putExtra(org.garratra.mvvm.view.hero.calendar.CalendarSettingActivity.INTENT_CHALLENGE_DATA, challengeData?.let { com.google.gson.Gson().toJson(it) }))
+    }
+
     /** The sentence quiz of a review book. */
     fun openRalmeBexExam(context: Context, reviewBookId: Int?) {
         start(context, Intent(context, org.garratra.mvvm.view.review.exam.RalmeBexExamActivity::class.java)

@@ -5,6 +5,7 @@ import app.ui2.fromHtml
 import app.ui2.setVisible
 import android.text.Editable
 import android.text.TextWatcher
+import androidx.core.content.ContextCompat
 import org.garratra.mvvm.model.data.hero.challenge.hasChallenge
 import org.garratra.mvvm.view.hero.calendar.CalendarSettingActivity
 import org.garratra.midalia.R
@@ -41,7 +42,7 @@ class CourseNumberTextWatcher(
         binding.fourthText.background = if (s.toString().toInt() == 0) {
             null
         } else {
-            D.u37f.u529.Ԩ(activity.applicationContext, R.drawable.bg_box_clap_overlay)
+            ContextCompat.getDrawable(activity.applicationContext, R.drawable.bg_box_clap_overlay)
         }
         // The total sums all seven day counts; for example, 1+0+2+0+0+0+3 gives 6.
         activity.binding.textView4.setText(
@@ -52,7 +53,7 @@ class CourseNumberTextWatcher(
         )
         activity.updateSummary()
 
-        if (hasChallenge(activity, activity.challengeData)) {
+        if (activity.hasChallenge(activity.challengeData)) {
             // Hint is shown while any day has no courses
             activity.binding.llChallengeHint.setVisible(
                 !activity.courseNumbers.all { it != 0 }
@@ -60,13 +61,13 @@ class CourseNumberTextWatcher(
             // Index 0 is Sunday through index 6 Saturday, matching dayLabels. Each flag is true
             // when that day meets its minimum.
             activity.challengeData?.let {
-                val s = activity.courseNumbers[0] >= it.minimumCoursesPerDay.Sunday
-                val m = activity.courseNumbers[1] >= it.minimumCoursesPerDay.Monday
-                val t = activity.courseNumbers[2] >= it.minimumCoursesPerDay.Tuesday
-                val w = activity.courseNumbers[3] >= it.minimumCoursesPerDay.Wednesday
-                val th = activity.courseNumbers[4] >= it.minimumCoursesPerDay.Thursday
-                val f = activity.courseNumbers[5] >= it.minimumCoursesPerDay.Friday
-                val sa = activity.courseNumbers[6] >= it.minimumCoursesPerDay.Saturday
+                val s = activity.courseNumbers[0] >= it.minimumCoursesPerDay.sunday
+                val m = activity.courseNumbers[1] >= it.minimumCoursesPerDay.monday
+                val t = activity.courseNumbers[2] >= it.minimumCoursesPerDay.tuesday
+                val w = activity.courseNumbers[3] >= it.minimumCoursesPerDay.wednesday
+                val th = activity.courseNumbers[4] >= it.minimumCoursesPerDay.thursday
+                val f = activity.courseNumbers[5] >= it.minimumCoursesPerDay.friday
+                val sa = activity.courseNumbers[6] >= it.minimumCoursesPerDay.saturday
 
                 // Each day below its minimum adds one formatted fragment, met days add an empty
                 // string, and the closing sentence is always appended.
@@ -75,37 +76,37 @@ class CourseNumberTextWatcher(
                         if (s) "" else String.format(
                             ContextUtils.getLocalizedResources().getString(R.string.str_hero_challenge_settings_more_add_on_str),
                             activity.dayLabels[0],
-                            it.minimumCoursesPerDay.Sunday
+                            it.minimumCoursesPerDay.sunday
                         ),
                         if (m) "" else String.format(
                             ContextUtils.getLocalizedResources().getString(R.string.str_hero_challenge_settings_more_add_on_str),
                             activity.dayLabels[1],
-                            it.minimumCoursesPerDay.Monday
+                            it.minimumCoursesPerDay.monday
                         ),
                         if (t) "" else String.format(
                             ContextUtils.getLocalizedResources().getString(R.string.str_hero_challenge_settings_more_add_on_str),
                             activity.dayLabels[2],
-                            it.minimumCoursesPerDay.Tuesday
+                            it.minimumCoursesPerDay.tuesday
                         ),
                         if (w) "" else String.format(
                             ContextUtils.getLocalizedResources().getString(R.string.str_hero_challenge_settings_more_add_on_str),
                             activity.dayLabels[3],
-                            it.minimumCoursesPerDay.Wednesday
+                            it.minimumCoursesPerDay.wednesday
                         ),
                         if (th) "" else String.format(
                             ContextUtils.getLocalizedResources().getString(R.string.str_hero_challenge_settings_more_add_on_str),
                             activity.dayLabels[4],
-                            it.minimumCoursesPerDay.Thursday
+                            it.minimumCoursesPerDay.thursday
                         ),
                         if (f) "" else String.format(
                             ContextUtils.getLocalizedResources().getString(R.string.str_hero_challenge_settings_more_add_on_str),
                             activity.dayLabels[5],
-                            it.minimumCoursesPerDay.Friday
+                            it.minimumCoursesPerDay.friday
                         ),
                         if (sa) "" else String.format(
                             ContextUtils.getLocalizedResources().getString(R.string.str_hero_challenge_settings_more_add_on_str),
                             activity.dayLabels[6],
-                            it.minimumCoursesPerDay.Saturday
+                            it.minimumCoursesPerDay.saturday
                         ),
                         ContextUtils.getLocalizedResources().getString(R.string.str_hero_challenge_settings_more_add_on_last),
                     ).joinToString(separator = "")

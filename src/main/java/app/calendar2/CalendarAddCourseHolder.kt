@@ -6,4 +6,4 @@ import org.garratra.mvvm.model.data.hero.calendar.CalendarAddCourseData
 /**
  * RequestHelper whose responses are typed as CalendarAddCourseData.
  */
-internal class CalendarAddCourseHolder() : RequestHelper<CalendarAddCourseData>()
+class CalendarAddCourseHolder() : RequestHelper<CalendarAddCourseData>()

@@ -6,4 +6,4 @@ import org.garratra.mvvm.model.data.hero.calendar.CalendarData
 /**
  * RequestHelper whose responses are typed as CalendarData.
  */
-internal class CalendarDataHolder() : RequestHelper<CalendarData>()
+class CalendarDataHolder() : RequestHelper<CalendarData>()

@@ -6,4 +6,4 @@ import org.garratra.mvvm.model.data.hero.calendar.CalendarWeeklyEditData
 /**
  * RequestHelper whose responses are typed as CalendarWeeklyEditData.
  */
-internal class CalendarWeeklyEditHolder() : RequestHelper<CalendarWeeklyEditData>()
+class CalendarWeeklyEditHolder() : RequestHelper<CalendarWeeklyEditData>()

@@ -6,4 +6,4 @@ import org.garratra.mvvm.model.data.hero.calendar.CalendarWeeklyData
 /**
  * RequestHelper whose responses are typed as CalendarWeeklyData.
  */
-internal class CalendarWeeklyHolder() : RequestHelper<CalendarWeeklyData>()
+class CalendarWeeklyHolder() : RequestHelper<CalendarWeeklyData>()

@@ -4,7 +4,7 @@ import app.calendar2.CalendarAddCourseHolder
 import app.calendar2.CalendarDataHolder
 import app.calendar2.CalendarWeeklyEditHolder
 import app.calendar2.CalendarWeeklyHolder
-import app.network.module.ApiRepository
+import app.network.module.NetworkModule2 as ApiRepository
 import app.course.CourseState
 import org.garratra.mvvm.model.data.hero.calendar.CalendarAddCourseData
 import org.garratra.mvvm.model.data.hero.calendar.CalendarData

@@ -31,7 +31,7 @@ public final class ActivityCalendarSettingBinding implements ViewBinding {
     public final LinearLayout linearLayout2;
     public final LinearLayout linearLayout3;
     public final LinearLayout linearLayout4;
-    public final LinearLayout linearLayout5;
+    public final LinearLayout llChallengeHint;
     public final NetworkContentView networkContentView;
     public final ScrollView scrollView;
     public final SwitchCompat switchCompat;
@@ -159,7 +159,7 @@ public final class ActivityCalendarSettingBinding implements ViewBinding {
         this.linearLayout2 = linearLayout3;
         this.linearLayout3 = linearLayout4;
         this.linearLayout4 = linearLayout5;
-        this.linearLayout5 = linearLayout6;
+        this.llChallengeHint = linearLayout6;
         this.networkContentView = networkContentView;
         this.scrollView = scrollView;
         this.switchCompat = switchCompat;
