@@ -1,10 +1,10 @@
 package org.garratra.mvvm.view.hero.user
 
 import Dc.DateUtils2
-import H7.ContextUtils
-import H7.findHost
-import H7.throttleClicksDefault
-import Qc.UserInfo
+import app.ui2.ContextUtils
+import app.ui2.findHost
+import app.ui2.throttleClicksDefault
+import app.settings.UserInfo
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
@@ -19,9 +19,9 @@ import java.util.Date
 class UserPlanView(context: Context, attrs: AttributeSet) :
     BaseVideoView2<ViewUserPlanBinding>(context, attrs) {
 
-  override val layoutHeight: Int = ViewGroup.LayoutParams.WRAP_CONTENT
+  override fun getLayoutHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
 
-  override val layoutWidth: Int = ViewGroup.LayoutParams.MATCH_PARENT
+  override fun getLayoutWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
   override val lifeCycleObserver: u784? = null
 

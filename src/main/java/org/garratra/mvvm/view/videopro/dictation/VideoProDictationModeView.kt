@@ -32,7 +32,7 @@ import org.garratra.mvvm.viewmodel.videopro.VideoProViewModel
 import org.garratra.toolkit.view.IconTextView
 import org.garratra.toolkit.view.TextSearchTextView
 import org.garratra.toolkit.view.keyboard.KeyboardUtils
-import org.garratra.util.ContextUtils
+import app.ui2.ContextUtils
 import org.garratra.util.HtmlUtils
 import org.garratra.util.getBaseActivity
 import org.garratra.util.getSearchActivity
@@ -74,17 +74,13 @@ class VideoProDictationModeView : BaseVideoView {
 
     private var firstEditText: EditText? = null
 
-    override val layoutRes: Int
-        get() = R.layout.k8
+    override fun getLayoutRes(): Int = R.layout.k8
 
-    override val layoutWidth: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getLayoutWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
-    override val layoutHeight: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getLayoutHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
-    override val lifeCycleObserver: LifecycleObserver?
-        get() = null
+    override fun getLifeCycleObserver(): LifecycleObserver? = null
     // endregion Properties
 
     // region Lateinit Properties

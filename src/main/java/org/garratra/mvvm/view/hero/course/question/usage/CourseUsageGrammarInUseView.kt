@@ -10,19 +10,19 @@ import android.widget.TextView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
-import app.helper.ViewUtils
+import org.garratra.util.ViewUtils
 import app.ui2.ContextUtils
-import ui.findHost
-import ui.makeInvisible
-import ui.setVisible
-import ui.throttleClicksDefault
+import app.ui2.findHost
+import app.ui2.makeInvisible
+import app.ui2.setVisible
+import app.ui2.throttleClicksDefault
 import coroutines.ServiceLoader
 import hero.viewmodel.ExerciseViewModel
 import org.garratra.mvvm.model.data.hero.course.CourseSendAnswerResultData
 import org.garratra.mvvm.model.data.hero.video.QuestionData
 import org.garratra.midalia.R
 import org.garratra.midalia.databinding.ViewCourseUsageGrammarInUseBinding
-import result.Result
+import app.result.Result
 import course.CourseSectionId
 import section.SectionMode
 import video.view.BaseVideoView
@@ -122,10 +122,8 @@ class CourseUsageGrammarInUseView : BaseVideoView<ViewCourseUsageGrammarInUseBin
         }
     }
 
-    override val layoutHeight: Int
-        get() = WindowManager.LayoutParams.MATCH_PARENT
-    override val layoutWidth: Int
-        get() = WindowManager.LayoutParams.MATCH_PARENT
+    override fun getLayoutHeight(): Int = WindowManager.LayoutParams.MATCH_PARENT
+    override fun getLayoutWidth(): Int = WindowManager.LayoutParams.MATCH_PARENT
     /**
      * The alive timer runs only while the screen is resumed.
      */

@@ -26,16 +26,16 @@ import org.garratra.midalia.R
 import org.garratra.midalia.databinding.ViewVideoPlayVocabulariesBinding
 import org.garratra.midalia.databinding.ViewWatchVideoBinding
 import playback.PlayerRate
-import result.Result
+import app.result.Result
 import section.CourseSectionId
 import section.SectionMode
 import app.settings.AppPreferences
 import app.shorts.ui.UiUpdateRunnable
 import app.ui2.ContextUtils
-import ui.ViewUtils
-import ui.findHost
-import ui.setVisible
-import ui.throttleClicksDefault
+import org.garratra.util.ViewUtils
+import app.ui2.findHost
+import app.ui2.setVisible
+import app.ui2.throttleClicksDefault
 import viewmodel.CourseViewModel
 import app.course.watch.ShowVideoWordAction
 import app.course.watch.ShowVocabularyWordAction
@@ -43,11 +43,9 @@ import app.course.watch.ShowVocabularyWordAction
 class CourseWatchVideoView(context: Context, attrs: AttributeSet) :
         BaseVideoView<ViewWatchVideoBinding>(context, attrs) {
 
-    override val layoutWidth: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getLayoutWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
-    override val layoutHeight: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getLayoutHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
     private lateinit var viewModel: CourseViewModel
     private lateinit var videoCaptionAdapter: CaptionLineAdapter
