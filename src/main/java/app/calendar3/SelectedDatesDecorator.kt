@@ -11,7 +11,7 @@ import java.util.ArrayList
 import java.util.HashSet
 
 class SelectedDatesDecorator(
-    context: BaseActivity,
+    context: BaseActivity<*>,
     dates: ArrayList<CalendarDay>
 ) : DayViewDecorator {
 
@@ -33,9 +33,7 @@ class SelectedDatesDecorator(
      * with white text.
      */
     override fun decorate(view: DayViewFacade) {
-        view.Ԩ(context.resources.getDrawable(R.drawable.bg_calendar_selected_textblack))
+        view.setBackgroundDrawable(context.resources.getDrawable(R.drawable.bg_calendar_selected_textblack))
         view.addSpan(TextAppearanceSpan(context, R.style.Calendar3_DateTextBlackStyle))
-        view.ԫ = true
-        view.Ϳ = true
     }
 }

@@ -3,6 +3,7 @@ package app.calendar3
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.text.style.TextAppearanceSpan
+import androidx.core.content.ContextCompat
 import app.base.BaseActivity
 import com.prolificinteractive.materialcalendarview.CalendarDay
 import com.prolificinteractive.materialcalendarview.DayViewDecorator
@@ -10,7 +11,7 @@ import com.prolificinteractive.materialcalendarview.DayViewFacade
 import org.garratra.midalia.R
 
 class TodayDecorator(
-    context: BaseActivity
+    context: BaseActivity<*>
 ) : DayViewDecorator {
 
     @JvmField
@@ -26,7 +27,7 @@ class TodayDecorator(
     init {
         // Loaded once here and shared by every decorated day instead of being resolved on each
         // call.
-        backgroundDrawable = D.u37f.u529.Ԩ(context, R.drawable.bg_calendar_today_selected)
+        backgroundDrawable = ContextCompat.getDrawable(context, R.drawable.bg_calendar_today_selected)
     }
 
     override fun shouldDecorate(day: CalendarDay): Boolean {
@@ -37,10 +38,8 @@ class TodayDecorator(
         // The drawable may be missing; the text style is applied regardless
         val drawable = backgroundDrawable
         if (drawable != null) {
-            facade.Ԩ(drawable)
+            facade.setBackgroundDrawable(drawable)
         }
         facade.addSpan(TextAppearanceSpan(context, R.style.Calendar3_DateTextWhiteStyle))
-        facade.ԫ = true
-        facade.Ϳ = true
     }
 }

@@ -28,7 +28,7 @@ public final class FragmentLearningRecordBinding implements ViewBinding {
     public final ConstraintLayout middlePanel;
     public final ConstraintLayout bottomPanel;
     public final ImageView imageView;
-    public final LinearLayout contentLayout;
+    public final LinearLayout llDoNotShowRecordOneYearAgo;
     public final TextView statsText1;
     public final TextView statsText2;
     public final CoreIconTextView iconLabel1;
@@ -50,7 +50,7 @@ public final class FragmentLearningRecordBinding implements ViewBinding {
         this.middlePanel = middlePanel;
         this.bottomPanel = bottomPanel;
         this.imageView = imageView;
-        this.contentLayout = contentLayout;
+        this.llDoNotShowRecordOneYearAgo = contentLayout;
         this.statsText1 = statsText1;
         this.statsText2 = statsText2;
         this.iconLabel1 = iconLabel1;
