@@ -22,7 +22,7 @@ import membership.MembershipCallback
 import message.MessageCallback
 import org.garratra.midalia.R
 import org.garratra.midalia.databinding.ActivityMainBinding
-import plan.PlanFragment
+import plan.PlanTabFragment as PlanFragment
 import promo.PromoDialog
 import promote.PromoteCenter
 import record.RecordCallback
