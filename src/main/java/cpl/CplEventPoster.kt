@@ -2,7 +2,7 @@ package cpl
 
 import app.base.ApiRequest
 import api2.ActionApi
-import app.network.module.UrlBuilder
+import url.UrlBuilder
 import com.midalia.core.module.constants.CoreConstant
 import java.util.HashMap
 import io.reactivex.functions.Function

@@ -182,7 +182,7 @@ constructor() : ApiRequest<CoreAuthData>() {
                 val languageCode =
                     if (cacheStore.isTraditionalChinese()) {
                         "zhTW"
-                    } else if (cacheStore.getLanguage().equals("zhCN", false)) {
+                    } else if (cacheStore.language().equals("zhCN", false)) {
                         "zhCN"
                     } else if (cacheStore.isJapanese()) {
                         "jaJP"

@@ -4,7 +4,7 @@ import app.base.BaseViewModel
 import app.inquiry.ViewHelper
 import app.player.StyleHelper
 import app.network.error.ApiError
-import app.report.ErrorCallback
+import app.util.ErrorCallback
 import app.ui2.ContextUtils
 import com.facebook.GraphRequest
 

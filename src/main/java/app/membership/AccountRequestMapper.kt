@@ -4,7 +4,7 @@ import app.network.module.RequestHelper
 import app.base.ApiRequest
 import app.di.AppComponent
 import app.course.api.CourseEndOutlineRequest
-import app.util.UrlBuilder
+import url.UrlBuilder
 import io.reactivex.Flowable
 import io.reactivex.functions.Function
 import org.garratra.constant.Constant

@@ -13,7 +13,7 @@ import app.cache.PageMapAdapter
 import app.cache.SelectMapAdapter
 import app.persistence.FileContentAdapter
 import app.ui2.toCacheKey
-import app.util.UrlBuilder
+import url.UrlBuilder
 import app.cache.GsonExt
 import app.cache.ContentCacheRepository
 import app.cache.db.NetworkCacheEntity

@@ -5,7 +5,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import api.CefrApi
 import apicalls.RemoteClientCall
-import base.BaseViewModel
+import app.base.BaseViewModel
 import binders.ParcelCodec
 import com.google.android.gms.ads.internal.client.zze
 import com.google.android.gms.common.internal.TelemetryData

@@ -5,7 +5,7 @@ import android.os.BaseBundle
 import android.os.Bundle
 import android.text.TextUtils
 import base.AppEnvironment
-import base.BaseViewModel
+import app.base.BaseViewModel
 import checks.NullChecks
 import com.google.gson.GsonBuilder
 import com.midalia.core.module.network.NetworkModule

@@ -1,7 +1,7 @@
 package app.payment2
 
 import app.player.StyleHelper
-import app.reporting.ErrorCallback
+import app.util.ErrorCallback
 
 internal class SubscriptionErrorLogger2 : Function1<Throwable, Unit> {
     override fun invoke(throwable: Throwable) {

@@ -1,8 +1,8 @@
 package purchase.success
 
 import ui.base.BaseFragment
-import dialog.DialogConfig.DialogSize
-import extensions.throttleClicksDefault
+import app.base.DialogSize
+import app.ui2.throttleClicksDefault
 import org.garratra.midalia.R
 import org.garratra.midalia.databinding.DialogPurchaseSuccessfulBinding
 import personalization.PersonalizationClient

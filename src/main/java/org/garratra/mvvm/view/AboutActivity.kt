@@ -10,7 +10,7 @@ import org.garratra.midalia.databinding.ActivityAboutBinding
 import app.ui2.finishWithSlideLeft
 import app.ui2.getAppVersionName
 import app.ui2.setLightStatusAndNavBar
-import utils.throttleClicksDefault
+import app.ui2.throttleClicksDefault
 
 class AboutActivity : BaseBindingActivity<ActivityAboutBinding>() {
 

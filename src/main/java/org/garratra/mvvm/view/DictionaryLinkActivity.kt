@@ -3,7 +3,7 @@ package org.garratra.mvvm.view
 import android.os.Bundle
 import android.widget.LinearLayout
 import org.garratra.base.activity.BaseActivity
-import org.garratra.util.ActivityUtils
+import app.ui2.ActivityUtils
 import org.garratra.mvvm.view.dialog.video.FetchVideoDialog
 
 class DictionaryLinkActivity: BaseActivity() {

@@ -11,7 +11,7 @@ import com.google.firebase.dynamiclinks.PendingDynamicLinkData
 import java.net.URL
 import org.garratra.ui.AlertDialogs
 import org.garratra.base.activity.BaseActivity
-import org.garratra.util.ActivityUtils
+import app.ui2.ActivityUtils
 import org.garratra.util.HtmlUtils
 import org.garratra.util.LogUtils
 import org.garratra.mvvm.model.data.notification.PageTransferMediatorData

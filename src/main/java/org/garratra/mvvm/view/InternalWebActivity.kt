@@ -11,7 +11,7 @@ import org.garratra.midalia.databinding.ActivityWebBinding
 import app.ui2.finishWithFade
 import app.ui2.finishWithSlideLeft
 import app.ui2.setLightStatusAndNavBar
-import utils.throttleClicksDefault
+import app.ui2.throttleClicksDefault
 
 // 顯示「真正網頁」的 Activity
 class InternalWebActivity : BaseBindingActivity<ActivityWebBinding>() {

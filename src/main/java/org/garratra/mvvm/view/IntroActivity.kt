@@ -6,7 +6,7 @@ import android.view.animation.AccelerateInterpolator
 import android.view.animation.DecelerateInterpolator
 import android.widget.LinearLayout
 import androidx.core.content.edit
-import app.base.BaseBindingActivity
+import base.BaseBindingActivity
 import app.activitycenter.Navigator
 import app.helper.LocaleResources
 import app.settings.AppPreferences

@@ -3,8 +3,8 @@ package org.garratra.mvvm.view
 import android.os.Bundle
 import android.widget.LinearLayout
 import org.garratra.a.AppRouterLauncher
-import org.garratra.base.a.BaseActivity
-import org.garratra.c.ActivityUtils
+import org.garratra.base.activity.BaseActivity
+import app.ui2.ActivityUtils
 import org.garratra.c.LogUtils
 import org.garratra.constant.a.a.QuizSection
 import org.garratra.mvvm.model.data.notification.PageTransferMediatorData

@@ -11,7 +11,7 @@ import app.ui2.finishWithFade
 import app.ui2.finishWithoutAnimation
 import app.ui2.getAllChildViews
 import app.ui2.setTransparentStatusBar
-import ext.throttleClicksDefault
+import app.ui2.throttleClicksDefault
 import org.garratra.midalia.R
 import org.garratra.midalia.databinding.ActivityQuickLoginBinding
 import analytics2.EventLogger.Companion.logEvent

@@ -7,16 +7,16 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.ViewModelProvider
-import baseview.BaseVideoView
+import video.view.BaseVideoView
 import app.ui2.ContextUtils
-import ext.findHost
-import ext.highlightText
-import ext.setVisible
+import app.ui2.findHost
+import app.ui2.highlightText
+import app.ui2.setVisible
 import org.garratra.mvvm.model.data.text.TextSentenceExampleData
 import org.garratra.midalia.R
 import org.garratra.midalia.databinding.ViewSentenceBinding
 import org.garratra.midalia.databinding.ViewTextSentenceExampleBinding
-import state.Result
+import app.result.Result
 import app.textinput.TextInputViewModel
 
 /**

@@ -1,6 +1,6 @@
 package org.garratra.mvvm.view
 
-import account.AccountManager2
+import base.AccountManager2
 import analytics2.EventLogger
 import android.content.Context
 import android.content.Intent
@@ -8,7 +8,7 @@ import android.net.Uri
 import android.os.Handler
 import androidx.lifecycle.ViewModelProvider
 import base.BaseBindingActivity
-import crash.ErrorCallback
+import app.util.ErrorCallback
 import app.dalsarex.dialog.DalsarexPostDialog
 import app.dialog.language.SelectContentLanguageDialog
 import app.dialog.language.SelectDictionaryModeDialog

@@ -8,11 +8,11 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.LifecycleObserver
 import org.garratra.base.f.BaseView
-import org.garratra.c.findActivity
+import app.ui2.findActivity
 import org.garratra.c.isClickAllowed
 import org.garratra.c.onClick
 import org.garratra.d.ViewIds
-import org.garratra.module.e.AppPreferences
+import app.settings.AppPreferences
 import org.garratra.midalia.R
 
 /**

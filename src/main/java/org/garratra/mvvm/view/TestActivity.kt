@@ -2,7 +2,7 @@ package org.garratra.mvvm.view
 
 import android.os.Bundle
 import org.garratra.base.a.BaseActivity2
-import org.garratra.c.ActivityUtils
+import app.ui2.ActivityUtils
 import org.garratra.midalia.R
 
 /**

@@ -14,11 +14,11 @@ import app.helper.CefrResources
 import app.helper.ShareBundleUtils
 import app.helper.TestNameHelper
 import app.ui2.ContextUtils
-import ui.findHost
+import app.ui2.findHost
 import ui.log
-import ui.measureHeight
-import ui.setVisible
-import ui.throttleClicksDefault
+import app.ui2.measureHeight
+import app.ui2.setVisible
+import app.ui2.throttleClicksDefault
 import com.google.android.flexbox.FlexboxLayout
 import com.midalia.core.mvvm.model.data.text.CoreTextDefinitionData
 import com.midalia.core.mvvm.model.data.text.ICoreTextData

@@ -26,14 +26,14 @@ import org.garratra.midalia.R
 import org.garratra.midalia.databinding.ActivityAccountBinding
 import app.prefs.CacheStore
 import reporting.ErrorContext
-import resource.Result
+import app.result.Result
 import app.settings.AppPreferences
 import app.settings.NoOpUserIdCallback
 import ui.ActivityHelper
 import app.ui2.ActivityUtils
 import app.ui2.ContextUtils
 import app.ui2.setVisible
-import ui.throttleClicksDefault
+import app.ui2.throttleClicksDefault
 import app.profile.viewmodel.ProfileViewModel
 import java.text.SimpleDateFormat
 import java.util.Date

@@ -18,7 +18,7 @@ import org.garratra.mvvm.model.data.cpl.CplData
 import org.garratra.midalia.R
 import org.garratra.midalia.databinding.ActivityCplBinding
 import app.settings.UserInfo
-import state.Result
+import app.result.Result
 import ui.appContext
 import app.ui2.finishWithSlideLeft
 import app.ui2.fromHtml

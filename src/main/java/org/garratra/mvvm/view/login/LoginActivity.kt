@@ -131,7 +131,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
         setSystemBarColors(this, -14614464, false, -14942153, false)
     }
 
-    override fun initData() {
+    override fun initViewModel() {
         try {
             // If token creation fails, the screen still loads.
             TokenProvider.getInstance().createToken()
@@ -155,7 +155,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
         }, calendar[Calendar.YEAR], calendar[Calendar.MONTH], calendar[Calendar.DAY_OF_MONTH])
     }
 
-    override fun viewQuery() {
+    override fun observeViewModel() {
         coreLoginViewModel.loginInfoData.observe(this) { data ->
             loginInfo = data
             refreshLoginInfo()

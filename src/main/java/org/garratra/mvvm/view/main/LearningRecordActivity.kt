@@ -7,7 +7,7 @@ import org.garratra.mvvm.model.data.diary.CumulativeLearningDaysRecordData
 import org.garratra.midalia.databinding.ActivityLearningRecordBinding
 import app.ui2.ActivityUtils
 import app.ui2.DeviceInfo
-import ui.throttleClicks
+import app.ui2.throttleClicks
 
 class LearningRecordActivity : BaseBindingActivity<ActivityLearningRecordBinding>() {
 

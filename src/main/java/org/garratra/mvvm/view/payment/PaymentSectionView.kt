@@ -15,7 +15,7 @@ import app.base.BaseRecyclerAdapter
 import app.shared.base.view.BaseBindingView
 import app.shared.data.model.remote.payment.PaymentInfo.Section.SectionItem
 import org.garratra.midalia.databinding.ViewPaymentSectionBinding
-import com.midalia.core.extensions.dpToPx
+import app.ui2.dpToPx
 import com.midalia.core.extensions.setupGridLayoutManager
 import com.midalia.core.view.recyclerview.PageScrollListener
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers

@@ -7,8 +7,8 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import org.garratra.application.MidaLiaApplication
 import org.garratra.base.activity.BaseActivity
-import org.garratra.utils.ActivityUtils
-import org.garratra.utils.ContextUtils
+import app.ui2.ActivityUtils
+import app.ui2.ContextUtils
 import org.garratra.utils.HtmlUtils
 import org.garratra.utils.LogUtils
 import org.garratra.utils.onClick

@@ -13,8 +13,8 @@ import org.garratra.mvvm.model.data.video.VideoData
 import org.garratra.mvvm.model.data.video.VideoListData
 import video.VideoInfoLoader
 import org.garratra.mvvm.viewmodel.video.VideoViewModel
-import org.garratra.util.ActivityUtils
-import org.garratra.util.ContextUtils
+import app.ui2.ActivityUtils
+import app.ui2.ContextUtils
 import org.garratra.util.LogUtils
 import org.garratra.util.onClick
 import org.garratra.util.text
