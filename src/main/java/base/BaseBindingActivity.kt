@@ -43,6 +43,7 @@ abstract class BaseBindingActivity<T : ViewBinding> : app.base.BaseActivity<T>()
         setPageName()
         readIntentExtras()
         getIntentExtras()
+        parseIntent()
         setupWindow()
         initViewModel()
         super.onCreate(savedInstanceState)
@@ -62,6 +63,7 @@ abstract class BaseBindingActivity<T : ViewBinding> : app.base.BaseActivity<T>()
         bindClickListeners()
         setupClickListeners()
         bindListeners()
+        setListeners()
     }
 
     open fun initScreenName() {}
@@ -70,6 +72,7 @@ abstract class BaseBindingActivity<T : ViewBinding> : app.base.BaseActivity<T>()
     open fun setPageName() {}
     open fun readIntentExtras() {}
     open fun getIntentExtras() {}
+    open fun parseIntent() {}
     open fun setupWindow() {}
     open fun initViewModel() {}
     open fun setupStatusBar() {}
@@ -86,6 +89,7 @@ abstract class BaseBindingActivity<T : ViewBinding> : app.base.BaseActivity<T>()
     open fun bindClickListeners() {}
     open fun setupClickListeners() {}
     open fun bindListeners() {}
+    open fun setListeners() {}
     open fun initData() {}
     open fun viewQuery() {}
 }
