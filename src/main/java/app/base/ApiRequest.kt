@@ -105,6 +105,12 @@ open class ApiRequest<T> {
         @JvmStatic fun getApiClient(): ApiInterfaceManager = apiManager
         @JvmName("analyticsParameterOf") fun getAnalyticsParameter(): AttributionStore = analyticsParameter
         @JvmStatic fun createParams(token: String?): HashMap<String, String> = params(token)
+        @Suppress("UNCHECKED_CAST") @JvmName("constantsAs") fun <C : CoreConstant> getConstants(): C = constants as C
+        @Suppress("UNCHECKED_CAST") @JvmName("cacheStoreAs") fun <C : CacheStore> getCacheStore(): C = cacheStore as C
+        @JvmStatic fun getUserInfo(): app.settings.UserInfo = cacheStore as app.settings.UserInfo
+        @JvmStatic fun getAppComponent(): app.di.AppComponent = org.garratra.application.MidaLiaApplication.getAppComponent()
+        @Suppress("UNCHECKED_CAST") @JvmName("appComponentAs") fun <C> getAppComponent(): C = org.garratra.application.MidaLiaApplication.getAppComponent() as C
+        @JvmStatic fun getNetworkCacheCenter() = CoreKit.requireInstance().networkCacheCenter
     }
 
     fun notifyError(code: Int, message: String) {
