@@ -1,46 +1,45 @@
 package app.auth
 
 import app.base.BaseViewModel
-import app.inquiry.ViewHelper
+import androidx.core.os.bundleOf
+import app.tasks3.LoginGraphCallback
 import app.player.StyleHelper
-import app.network.error.ApiError
 import app.util.ErrorCallback
 import app.ui2.ContextUtils
+import com.facebook.FacebookCallback
+import com.facebook.FacebookException
 import com.facebook.GraphRequest
+import com.facebook.login.LoginResult
 
-class FacebookLoginCallback(@JvmField val owner: SocialLoginViewModel) : c2.u52f<com.facebook.login.u783> {
+class FacebookLoginCallback(@JvmField val owner: SocialLoginViewModel) : FacebookCallback<LoginResult> {
 
-	override fun onSuccess(result: com.facebook.login.u783) {
-		val listener = com.google.firebase.messaging.u780(owner, result, this)
-		val callback = c2.u784(listener)
+	override fun onSuccess(result: LoginResult) {
+		val callback = LoginGraphCallback(owner, result, this)
 		// Queries the me path for exactly these fields; the request is sent only after the fields
 		// are set.
-		GraphRequest(result.`Ϳ`, "me", null, null, callback, 32)
+		GraphRequest(result.accessToken, "me", null, null, callback)
 			.run {
-				`Ԫ` = ViewHelper.createStringBundle("fields", "id,name,email,birthday,gender")
-				`Ԫ`()
+				parameters = bundleOf("fields" to "id,name,email,birthday,gender")
+				executeAsync()
 			}
 	}
 
 	/**
-	 * Cancel is reported, the loader hidden, and a localized message shown with code -1.
+	 * Cancel is reported and a localized message shown with code -1.
 	 */
-	override fun `Ϳ`() {
-		StyleHelper.reportError("Facebook login exception: onCancel", ErrorCallback.get())
+	override fun onCancel() {
+		StyleHelper.reportError("Facebook login exception: onCancel", ErrorCallback.getInstance())
 		val owner = owner
-		BaseViewModel.getLoadingHelper().hide()
 		owner.notifyError(-1, ContextUtils.getLocalizedResources().getString(2131886764))
 	}
 
-	override fun `Ԩ`(exception: c2.u588) {
+	override fun onError(exception: FacebookException) {
 		val owner = owner
-		BaseViewModel.getLoadingHelper().hide()
-		// The loader is hidden before the error is shown; message and cause are reported
-		// afterwards.
-		owner.handleApiError(ApiError.wrap(exception), false)
+		// The error is shown first; message and cause are reported afterwards.
+		owner.handleThrowable(exception, false)
 		
 		val reportStr = "Facebook login exception:\nonError: Message:" + exception.message + ", Cause:" + exception.cause
-		val callback = ErrorCallback.get()
+		val callback = ErrorCallback.getInstance()
 		StyleHelper.reportError(reportStr, callback)
 	}
 }

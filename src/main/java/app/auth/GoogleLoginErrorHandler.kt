@@ -10,17 +10,17 @@ class GoogleLoginErrorHandler(@JvmField val owner: GoogleSignInConfigurator, @Jv
 		val analytics = BaseViewModel.getAnalytics()
 		val googleToken = token
 		// Every tracker receives the failed Google token
-		analytics.firstTracker.clearToken(googleToken)
-		analytics.thirdTracker.clearToken(googleToken)
-		analytics.fourthTracker.clearToken(googleToken)
-		analytics.fifthTracker.clearToken(googleToken)
-		analytics.sixthTracker.clearToken(googleToken)
-		analytics.secondTracker.clearToken(googleToken)
+		analytics.sessionTracker.logLabeledEvent("login_failed", "google", googleToken, null, null, null, null)
+		analytics.adjustTracker.logLabeledEvent("login_failed", "google", googleToken, null, null, null, null)
+		analytics.amplitudeTracker.logLabeledEvent("login_failed", "google", googleToken, null, null, null, null)
+		analytics.firebaseTracker.logLabeledEvent("login_failed", "google", googleToken, null, null, null, null)
+		analytics.facebookTracker.logLabeledEvent("login_failed", "google", googleToken, null, null, null, null)
+		analytics.appsFlyerTracker.logLabeledEvent("login_failed", "google", googleToken, null, null, null, null)
 		// When a Google client exists it is called before the error reaches the owner; a null
 		// client is skipped.
 		val client = owner.googleSignInClient
 		if (client != null) {
-			client.`Ԫ`()
+			client.signOut()
 		}
 		owner.handleThrowable(e, false)
 	}

@@ -26,7 +26,7 @@ class GoogleSignInConfigurator :
         // The ID-token server client id is picked by region ordinal. Ordinals 0 to 2 are looked up
         // from the constants with key. Ordinal 3 does no lookup. Any other ordinal throws
         // NoWhenBranchMatchedException.
-        val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.ࡤ)
+        val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
                 .requestIdToken(
                     // Server client id, chosen by the ordinal of the app's region
                     when (getAppContext().brand.ordinal) {

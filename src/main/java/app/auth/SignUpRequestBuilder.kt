@@ -10,7 +10,7 @@ import io.reactivex.functions.Function
 class SignUpRequestBuilder<T, R>(@JvmField val form: SignUpForm) : Function<CoreAuthData, Flowable<CoreAuthData>> {
 
 	override fun apply(t: CoreAuthData): Flowable<CoreAuthData> {
-        val token = t.data.getAccessToken()
+        val token = t.data.accessToken
 
 		val authApi = BaseViewModel.getApiService().authApi
 

@@ -1,23 +1,22 @@
 package app.auth
 
 import app.base.BaseActivity
+import com.facebook.CallbackManager
+import com.facebook.login.LoginManager
 
 class SocialLoginViewModel : BaseAuthViewModel() {
 	@JvmField
 	var activity: BaseActivity<*>? = null
 
 	@JvmField
-	val callbackManager: u2.u52b = u2.u52b()
+	val callbackManager: CallbackManager = CallbackManager.Factory.create()
 
 	init {
-		val loginManager = com.facebook.login.u782.`Ԭ`.`Ϳ`()
+		val loginManager = LoginManager.getInstance()
 		val callback = FacebookLoginCallback(this)
-		val requestCode = u2.u52b.u529.Login.`Ԩ`()
-		val callbackHandler = com.facebook.login.u780(
-			loginManager, callback)
-		// The Facebook callback is registered under the Login request code, the same code the
-		// launcher starts with.
-		callbackManager.`Ϳ`.put(requestCode, callbackHandler)
+		// The Facebook callback is registered with this model's callback manager, which the screen
+		// hands the login's activity result.
+		loginManager.registerCallback(callbackManager, callback)
 		onLoadRetry = FacebookLoginLauncher(this)
 	}
 }

@@ -14,7 +14,7 @@ constructor(val vm: BaseAuthViewModel) : (String) -> Unit {
             // callback runs in that case.
             if (!DeviceInfo.isNetworkAvailable()) {
                 ApiRequest.getCacheStore().clear()
-                notifyError(-2, ErrorStrings.NETWORK_ERROR)
+                notifyError(-2, ErrorStrings.NETWORK)
                 return
             }
 

@@ -9,7 +9,7 @@ import io.reactivex.functions.Function
 class TokenLoginMapper<T, R>(@JvmField val form: SignUpForm) : Function<CoreAuthData, Flowable<CoreAuthUserProfileData>> {
 
 	override fun apply(t: CoreAuthData): Flowable<CoreAuthUserProfileData> {
-		val accessToken = t.data.getAccessToken()
+		val accessToken = t.data.accessToken
 		// The token is stored before the profile request is built, and the same token goes into
 		// that request's params.
 		BaseViewModel.getTokenStore().updateAccessToken(accessToken)

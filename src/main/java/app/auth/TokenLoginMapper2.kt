@@ -12,7 +12,7 @@ import io.reactivex.functions.Function
 class TokenLoginMapper2<T, R>(@JvmField val form: SignUpForm) : Function<CoreAuthData, Flowable<CoreAuthUserProfileData>> {
 
 	override fun apply(t: CoreAuthData): Flowable<CoreAuthUserProfileData> {
-		val accessToken = t.data.getAccessToken()
+		val accessToken = t.data.accessToken
 		BaseViewModel.getTokenStore().updateAccessToken(accessToken)
 		return BaseViewModel.getApiService().authApi.getUserProfile(BaseViewModel.getConstants().path, BaseViewModel.createParams(accessToken))
 	}

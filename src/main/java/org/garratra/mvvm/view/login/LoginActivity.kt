@@ -177,10 +177,10 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
         viewBinding.tvIconLogo.layoutParams.width = logoWidth
         viewBinding.tvIconLogo.requestLayout()
 
-        glideImageLoader.setImageWithDefaultTransition(R.mipmap.image_logo_vertical_white, viewBinding.tvIconLogo, animate = false)
-        glideImageLoader.setImageWithDefaultTransition(R.mipmap.image_login_background, viewBinding.ivBackground, animate = false)
-        glideImageLoader.setImageWithCircleTransform(R.mipmap.icon_facebook, viewBinding.btnLoginWithFB, animate = false)
-        glideImageLoader.setImageWithCircleTransform(R.mipmap.icon_google, viewBinding.btnLoginWithGoogle, animate = false)
+        glideImageLoader.load(R.mipmap.image_logo_vertical_white, viewBinding.tvIconLogo)
+        glideImageLoader.load(R.mipmap.image_login_background, viewBinding.ivBackground)
+        glideImageLoader.load(R.mipmap.icon_facebook, viewBinding.btnLoginWithFB)
+        glideImageLoader.load(R.mipmap.icon_google, viewBinding.btnLoginWithGoogle)
 
         viewBinding.btnLoginWithGoogle.setVisible(isGoogleServiceAvailable(this))
 
@@ -191,7 +191,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
         viewBinding.tvForgetPassword.onClick {
             trackingManager.trackClick(pageName, "click_forget_password")
             val constant = coreConstant
-            linker.openUrl(this, constant.webDomain + constant.decode(constant.encodedPath))
+            linker.openUrl(this, constant.webBaseUrl() + constant.decode(constant.encodedPath))
         }
 
         viewBinding.tvIconClose.onClick {
@@ -400,7 +400,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                 linker.openInternalWebView(this@LoginActivity,
                         pageName!!,
                         getResourceByLanguage().getString(R.string.activity_about_item_term_of_use),
-                        coreConstant.termOfUseUrl,
+                        coreConstant.getPolicyUrl(),
                         false)
             }
 
@@ -408,7 +408,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                 linker.openInternalWebView(this@LoginActivity,
                         pageName!!,
                         getResourceByLanguage().getString(R.string.activity_about_item_policy),
-                        coreConstant.privacyUrl,
+                        coreConstant.getPrivacyUrl(),
                         false)
             }
         }
@@ -502,7 +502,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
 
         // Special accounts see the disguise dialog first, and navigation is left to its dismiss
         // and cancel callbacks.
-        if (authenticationService.isSpecialAccount()) {
+        if (authenticationService.isTesterModeEnabled) {
             disguiseUsersDialog.show(supportFragmentManager)
         } else {
             val isNewUser = loginInfo!!.isNewUser
@@ -786,5 +786,5 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
     val glideImageLoader get() = lazyPresenter
     val coreConstant get() = constant
     val appConfig get() = userInfo
-    val authenticationService get() = userInfo
+    val authenticationService get() = prefs
 }

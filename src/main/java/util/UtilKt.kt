@@ -1,0 +1,16 @@
+package util
+
+import android.content.Context
+import android.util.Log
+
+/** Debug line naming the object's class. */
+fun logTag(any: Any?) {
+    Log.d("MidaLia", any?.javaClass?.simpleName ?: "null")
+}
+
+/** A caught exception, to the log. */
+fun logException(throwable: Throwable) {
+    Log.e("MidaLia", throwable.message, throwable)
+}
+
+fun getScreenWidth(context: Context): Int = context.resources.displayMetrics.widthPixels
