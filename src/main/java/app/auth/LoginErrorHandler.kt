@@ -8,7 +8,7 @@ class LoginErrorHandler(@JvmField val owner: SocialLoginViewModel, @JvmField val
 	override fun invoke(e: Throwable) {
 		val owner = owner
 		// The failed Facebook token is passed to analytics before the error is handled.
-		BaseViewModel.getAnalytics().setFacebookToken(token)
+		BaseViewModel.getAnalytics().setFbToken(token)
 		owner.handleThrowable(e, false)
 	}
 }
