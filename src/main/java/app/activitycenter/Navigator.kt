@@ -8,6 +8,10 @@ import android.net.Uri
 import org.garratra.mvvm.view.InternalWebActivity
 import org.garratra.mvvm.view.login.LoginActivity
 import org.garratra.mvvm.view.more.MoreActivity
+import org.garratra.mvvm.view.payment.PaymentActivity
+import org.garratra.mvvm.view.payment.PaymentFragment
+import org.garratra.mvvm.view.payment.PaymentProFragment
+import org.garratra.mvvm.view.payment.PaymentSinglePlanActivity
 import org.garratra.mvvm.view.main.MainActivity
 import org.garratra.mvvm.view.onboarding.OnboardingActivity
 import org.garratra.mvvm.view.video.VideoActivity
@@ -49,6 +53,23 @@ class Navigator(private val application: CoreApplication) {
     }
 
     // Sign-in, payment and account screens (P8).
+
+    fun openHomePage(context: Context) = openMain(context)
+
+    /** The plans of a product, for the source page that leads there. */
+    fun openPaymentProduct(
+        context: Context, source: Int,
+        productType: PaymentFragment.ProductType = PaymentFragment.ProductType.Pro, forceSpecificProductTab: Boolean = false
+    ) {
+        start(context, PaymentActivity.PaymentIntents.createIntent(context, source, productType, forceSpecificProductTab))
+    }
+
+    fun openPayment(context: Context, source: Int, productType: PaymentFragment.ProductType) = openPaymentProduct(context, source, productType)
+
+    /** The one-plan offer page (a year of the product). */
+    fun openSinglePlanPayment(context: Context, source: Int = -1, productType: PaymentProFragment.ProductType = PaymentProFragment.ProductType.Pro) {
+        start(context, Intent(context, PaymentSinglePlanActivity::class.java).putExtra("intent_source", source).putExtra("intent_product_type", productType))
+    }
 
     fun linkToMore(context: Context) {
         start(context, Intent(context, MoreActivity::class.java))

@@ -108,8 +108,10 @@ abstract class BaseFragment<T : ViewBinding> : Fragment(), BusSubscriber, Playba
 
     @Suppress("UNCHECKED_CAST")
     final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        // Like the dialog base, this needs a direct BaseFragment<SomeBinding> superclass.
-        val clazz = (javaClass.genericSuperclass as ParameterizedType).actualTypeArguments[0] as Class<*>
+        // The binding is the type argument of the nearest generic superclass (BaseFragment<SomeBinding>).
+        var superType = javaClass.genericSuperclass
+        while (superType !is ParameterizedType) superType = (superType as Class<*>).genericSuperclass
+        val clazz = superType.actualTypeArguments[0] as Class<*>
         val inflateMethod = clazz.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.java)
         // attachToParent is false because the Fragment adds the returned root to its container
         // itself.

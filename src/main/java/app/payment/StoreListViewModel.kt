@@ -1,7 +1,7 @@
 package app.payment
 
 import org.garratra.mvvm.model.data.payment.StoreListData
-import viewmodel.RequestViewModel
+import app.network.module.RequestHelper as RequestViewModel
 
 /**
  * Adds nothing beyond a request view model typed to StoreListData.

@@ -1,6 +1,6 @@
 package app.payment
 
-import viewmodel.RequestViewModel
+import app.network.module.RequestHelper as RequestViewModel
 
 /**
  * Limits read by PermissionCheckFlow: timeout and delay in seconds, plus the check count.

@@ -220,4 +220,8 @@ public final class FragmentPaymentBinding implements ViewBinding {
 
       return bind(root);
    }
+
+  // The store-unavailable and web-purchase notes the plan list hides once the store's products are found.
+  public LinearLayout getLlCantBuy() { return rootView.findViewById(org.garratra.midalia.R.id.llCantBuy); }
+  public LinearLayout getLlWebPurchaseEntrance() { return rootView.findViewById(org.garratra.midalia.R.id.llWebPurchaseEntrance); }
 }

@@ -205,4 +205,7 @@ public final class HolderItemPaymentSubscriptionBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  // The item's root, which takes the tap.
+  public FrameLayout getFlRoot() { return rootView; }
 }

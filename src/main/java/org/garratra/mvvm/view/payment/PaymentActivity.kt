@@ -3,7 +3,7 @@ package org.garratra.mvvm.view.payment
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import app.ui2.L
+import logging.DebugLog as L
 import app.ui2.finishWithSlideRight
 import app.ui2.setLightStatusAndNavBar
 import app.ui2.throttleClicks
@@ -22,7 +22,7 @@ class PaymentActivity : BaseBindingActivity<ActivityPaymentBinding>() {
     var forceSpecificProductTab = false
 
     override fun bindCloseIcon() {
-        binding.tvIconClose.throttleClicks {
+        binding.iconText.throttleClicks {
             analyticsTracker.logPageAction(pageName, "click_close")
             // When this is the only activity in its task, home is opened first so that closing
             // does not leave the app.
@@ -59,7 +59,7 @@ class PaymentActivity : BaseBindingActivity<ActivityPaymentBinding>() {
 
         val bundle = Bundle()
         bundle.putInt("bundle_source", source)
-        L.d(fragment)
+        L.trace(fragment)
         productType.toString()
         bundle.putSerializable("bundle_product_type", productType)
         bundle.putBoolean("bundle_force_specific_product_tab", forceSpecificProductTab)

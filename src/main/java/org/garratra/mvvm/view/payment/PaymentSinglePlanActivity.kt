@@ -2,7 +2,7 @@ package org.garratra.mvvm.view.payment
 
 import android.content.Intent
 import android.os.Bundle
-import app.ui2.L
+import logging.DebugLog as L
 import app.ui2.finishWithSlideRight
 import app.ui2.setSystemBarColors
 import base.BaseBindingActivity
@@ -33,7 +33,7 @@ class PaymentSinglePlanActivity : BaseBindingActivity<ActivityPaymentSinglePlanB
         bundle.putInt("bundle_selected_month", 12)
         paymentProFragment.arguments = bundle
 
-        L.d(paymentProFragment)
+        L.trace(paymentProFragment)
         productType.toString()
 
         supportFragmentManager.beginTransaction()
@@ -66,9 +66,9 @@ class PaymentSinglePlanActivity : BaseBindingActivity<ActivityPaymentSinglePlanB
 
         setSystemBarColors(
             statusBarColor = 0xFF210040.toInt(),
-            isStatusBarLightColor = false,
-            navigateBarColor = 0xFF4D1972.toInt(),
-            isNavBarLightColor = false
+            isLightStatusBar = false,
+            navigationBarColor = 0xFF4D1972.toInt(),
+            isLightNavigationBar = false
         )
     }
 
