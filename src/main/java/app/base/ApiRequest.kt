@@ -229,7 +229,7 @@ open class ApiRequest<T> {
         }
     }
 
-    protected fun reset() {
+    fun reset() {
         subscription?.cancel()
         subscription = null
 

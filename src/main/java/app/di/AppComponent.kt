@@ -88,4 +88,7 @@ class AppComponent(private val container: ServiceContainer) : ApiInterfaceManage
     val adCoordinator: ChallengeApi by lazy { container.resolve(ChallengeApi::class.java) }
     val notificationQueue: UserProfileApi by lazy { container.resolve(UserProfileApi::class.java) }
     val purchaseHandler: SubmitApi by lazy { container.resolve(SubmitApi::class.java) }
+
+    /** The redeem code a link brings, redeemed or kept for the signed-in account. */
+    val redeemCodeHolder by lazy { app.redeem.RedeemCodeHolder(app.mediator.CoreKit.requireInstance().context, app.mediator.CoreKit.requireInstance().cacheStore) }
 }

@@ -14,7 +14,7 @@ object PriceErrorLogger : (Throwable) -> Unit {
     override fun invoke(error: Throwable) {
         StyleHelper.reportError(
             "processPriceAndCurrency error " + error.message,
-            ErrorCallback.create()
+            ErrorCallback.getInstance()
         )
     }
 }

@@ -1,7 +1,6 @@
 package app.payment2
 
 import android.text.TextUtils
-import app.util.getFromEnd
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
 import org.json.JSONObject
@@ -21,7 +20,7 @@ internal class PurchaseReportAction(
             val offerDetails = productDetails.subscriptionOfferDetails
             if (offerDetails == null || offerDetails.isEmpty()) 0.0
             else {
-                val pricingPhases = getFromEnd(1, offerDetails)?.pricingPhases
+                val pricingPhases = offerDetails.getOrNull(offerDetails.size - 1)?.pricingPhases
                 if (pricingPhases != null) {
                     // Uses the first pricing phase of the offer from getFromEnd, in micros:
                     // 4990000 gives 4.99. No offers or no phases gives 0.0.
@@ -39,7 +38,7 @@ internal class PurchaseReportAction(
         }
         fragment.trackPurchase(fragment.productId, purchase, fragment.source)
         if (orderId != null) {
-            fragment.getAnalytics().trackPaymentSuccess(tabName, productType, orderId, price, fragment.source)
+            fragment.getAnalytics().trackPaymentSuccess(tabName, fragment.productId ?: productType.key, orderId, price, fragment.currency)
         }
     }
 }

@@ -14,7 +14,7 @@ object SubscriptionErrorLogger : (Throwable) -> Unit {
     override fun invoke(error: Throwable) {
         StyleHelper.reportError(
             "processSubscriptionView error " + error.message,
-            ErrorCallback.create()
+            ErrorCallback.getInstance()
         )
     }
 }

@@ -32,9 +32,9 @@ class DataLoader : Lambda<Any>, Function0<Any> {
     override fun invoke(): Any {
         when (idx) {
             0 -> {
-                val store: ApiRequest = param as RedeemCodeStore
+                val store = param as RedeemCodeStore
 
-                val loaded = store.database().flatMap(LoadAction(store, 1, token))
+                val loaded = store.asFlowable().flatMap { store.request(token) }
 
                 // Subscribing and disposing run on the io scheduler, and results arrive on the
                 // main thread.
@@ -43,10 +43,10 @@ class DataLoader : Lambda<Any>, Function0<Any> {
                     AndroidSchedulers.mainThread()
                 )
                 val assigner = ValueAssigner(store, 0)
-                // doAfterNext stores the state only after onNext has handled the item.
-                val assigned = scheduled.doAfterNext(assigner)
-                val onError = ParamLambda(2, store)
-                val onNext = ResultHandler(1, store)
+                // doOnSubscribe stores the subscription on the store.
+                val assigned = scheduled.doOnSubscribe(assigner)
+                val onError = { e: Throwable -> store.handleThrowable(e, true) }
+                val onNext = ParamLambda(1, store)
 
                 return assigned.subscribeBy(onError = onError, onNext = onNext)
             }

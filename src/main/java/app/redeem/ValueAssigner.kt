@@ -5,7 +5,7 @@ import app.challenge5.ChallengeCalendarStore
 import app.challenge5.ChallengeRecordStore
 import app.course.api.CourseVoidRequest
 import app.membership.RecordingDaysTask
-import Yb.AuthState
+import org.reactivestreams.Subscription as AuthState
 import caption.RequestMap
 import io.reactivex.functions.Consumer
 import video.VideoProInfoUseCase
@@ -32,37 +32,37 @@ class ValueAssigner : Consumer<AuthState> {
         when (idx) {
             0 -> {
                 val store: ApiRequest = target as RedeemCodeStore
-                store.state = state
+                store.subscription = state
             }
 
             1 -> {
                 val store: ApiRequest = target as RecordingDaysTask
-                store.state = state
+                store.subscription = state
             }
 
             2 -> {
                 val store: ApiRequest = target as ChallengeCalendarStore
-                store.state = state
+                store.subscription = state
             }
 
             3 -> {
                 val store: ApiRequest = target as ChallengeRecordStore
-                store.state = state
+                store.subscription = state
             }
 
             4 -> {
                 val store: ApiRequest = target as VideoProInfoUseCase
-                store.state = state
+                store.subscription = state
             }
 
             5 -> {
                 val store: ApiRequest = target as RequestMap
-                store.state = state
+                store.subscription = state
             }
 
             else -> {
                 val store: ApiRequest = target as CourseVoidRequest
-                store.state = state
+                store.subscription = state
             }
         }
     }

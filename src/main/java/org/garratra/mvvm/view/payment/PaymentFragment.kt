@@ -96,6 +96,8 @@ open class PaymentFragment : BaseFragment<FragmentPaymentBinding>() {
     val selectedOriginalProductId: String? get() = selectedData?.originalAppProductId
     val subscriptionId: String get() = currency
 
+    override fun onDismiss() {}
+
     fun requireBinding(): FragmentPaymentBinding = binding
     @JvmName("hostActivityOf") fun getHostActivity() = hostActivity
     fun getBinding(): FragmentPaymentBinding = binding
