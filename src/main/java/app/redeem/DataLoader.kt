@@ -1,8 +1,9 @@
 package app.redeem
 
-import app.ads.bridge.LoadAction
+import app.request.ApiCallFunction
+import app.profile.ErrorHandlingLambda
+import app.profile.ResultHandlingLambda
 import app.base.ApiRequest
-import app.reflection.ResultHandler
 import app.challenge5.ChallengeCalendarStore
 import app.helper.ParamLambda
 import app.network.module.RequestHelper
@@ -51,20 +52,20 @@ class DataLoader : Lambda<Any>, Function0<Any> {
                 return assigned.subscribeBy(onError = onError, onNext = onNext)
             }
             else -> {
-                val store: ApiRequest = param as ChallengeCalendarStore
+                val store = param as ChallengeCalendarStore
 
                 // LoadAction 3, handlers 4 and 5, and assigner 2 pair with ChallengeCalendarStore,
                 // matching 1, 1, 2 and 0 above.
-                val loaded = store.database().flatMap(LoadAction(store, 3, token))
+                val loaded = store.asFlowable().flatMap(ApiCallFunction(11, store))
 
                 val io = Schedulers.io()
                 val scheduled = loaded.subscribeOn(io).unsubscribeOn(io).observeOn(
                     AndroidSchedulers.mainThread()
                 )
                 val assigner = ValueAssigner(store, 2)
-                val assigned = scheduled.doAfterNext(assigner)
-                val onError = ParamLambda(5, store)
-                val onNext = ResultHandler(4, store)
+                val assigned = scheduled.doOnSubscribe(assigner)
+                val onError = ErrorHandlingLambda(15, store)
+                val onNext = ResultHandlingLambda(17, store)
 
                 return assigned.subscribeBy(onError = onError, onNext = onNext)
             }

@@ -2,6 +2,7 @@ package app.redeem
 
 import org.garratra.mvvm.model.data.redeemcode.RedeemCodeData
 import app.network.module.RequestHelper
+import app.network.error.ErrorStrings
 import io.reactivex.Flowable
 import io.reactivex.disposables.Disposable
 
@@ -22,6 +23,6 @@ class RedeemCodeStore : RequestHelper<RedeemCodeData> {
 
     /** The backend's answer: a granted code succeeds, any other is refused. */
     fun onRedeemed(data: RedeemCodeData) {
-        if (data.data.success) notifySuccess(data) else notifyError(-1, app.network.error.ErrorStrings.UNKNOWN)
+        if (data.data.success) notifySuccess(data) else notifyError(-1, ErrorStrings.UNKNOWN)
     }
 }

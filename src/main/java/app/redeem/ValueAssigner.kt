@@ -2,7 +2,6 @@ package app.redeem
 
 import app.base.ApiRequest
 import app.challenge5.ChallengeCalendarStore
-import app.challenge5.ChallengeRecordStore
 import app.course.api.CourseVoidRequest
 import app.membership.RecordingDaysTask
 import org.reactivestreams.Subscription as AuthState
@@ -19,9 +18,9 @@ class ValueAssigner : Consumer<AuthState> {
     @JvmField
     val idx: Int
     @JvmField
-    val target: ApiRequest
+    val target: ApiRequest<*>
 
-    constructor(target: ApiRequest, idx: Int) {
+    constructor(target: ApiRequest<*>, idx: Int) {
         this.idx = idx
         this.target = target
     }
@@ -31,37 +30,37 @@ class ValueAssigner : Consumer<AuthState> {
         // 5 expects a CourseVoidRequest.
         when (idx) {
             0 -> {
-                val store: ApiRequest = target as RedeemCodeStore
+                val store: ApiRequest<*> = target as RedeemCodeStore
                 store.subscription = state
             }
 
             1 -> {
-                val store: ApiRequest = target as RecordingDaysTask
+                val store: ApiRequest<*> = target as RecordingDaysTask
                 store.subscription = state
             }
 
             2 -> {
-                val store: ApiRequest = target as ChallengeCalendarStore
+                val store: ApiRequest<*> = target as ChallengeCalendarStore
                 store.subscription = state
             }
 
             3 -> {
-                val store: ApiRequest = target as ChallengeRecordStore
+                val store: ApiRequest<*> = target
                 store.subscription = state
             }
 
             4 -> {
-                val store: ApiRequest = target as VideoProInfoUseCase
+                val store: ApiRequest<*> = target as VideoProInfoUseCase
                 store.subscription = state
             }
 
             5 -> {
-                val store: ApiRequest = target as RequestMap
+                val store: ApiRequest<*> = target as RequestMap
                 store.subscription = state
             }
 
             else -> {
-                val store: ApiRequest = target as CourseVoidRequest
+                val store: ApiRequest<*> = target as CourseVoidRequest
                 store.subscription = state
             }
         }

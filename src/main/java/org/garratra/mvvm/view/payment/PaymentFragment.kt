@@ -97,6 +97,7 @@ open class PaymentFragment : BaseFragment<FragmentPaymentBinding>() {
     val subscriptionId: String get() = currency
 
     override fun onDismiss() {}
+    override fun onShow() {}
 
     fun requireBinding(): FragmentPaymentBinding = binding
     @JvmName("hostActivityOf") fun getHostActivity() = hostActivity

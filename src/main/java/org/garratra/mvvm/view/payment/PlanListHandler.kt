@@ -1,7 +1,7 @@
 package org.garratra.mvvm.view.payment
 
 import org.garratra.mvvm.model.data.payment.StoreListData
-import state.Resource
+import app.result.Result as Resource
 
 class PlanListHandler(private val fragment: PaymentPlanListFragment) : Function1<Resource<StoreListData>, Unit> {
     /**
@@ -12,7 +12,7 @@ class PlanListHandler(private val fragment: PaymentPlanListFragment) : Function1
             is Resource.Success -> {
                 with(fragment) {
                     viewModel.planIds.addAll(
-                        result.value.data.map { d -> d.saleAppProductId }
+                        result.value!!.data.map { d -> d.saleAppProductId }
                     )
                 }
             }

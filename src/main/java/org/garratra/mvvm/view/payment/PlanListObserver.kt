@@ -3,7 +3,7 @@ package org.garratra.mvvm.view.payment
 import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 import org.garratra.mvvm.model.data.payment.StoreListData
-import state.Resource
+import app.result.Result as Resource
 
 // Forwards observed plan list results to the plan list handler.
 class PlanListObserver(handler: PlanListHandler) : Observer<Resource<StoreListData>>, FunctionAdapter {

@@ -1,6 +1,6 @@
 package org.garratra.mvvm.view.payment
 
-import app.activitycenter.eventParams
+import app.activitycenter.EventParamsBuilder.build as eventParams
 import app.payment2.PaymentScrollTask
 import app.ui2.fromHtml
 import org.garratra.mvvm.model.data.payment.StoreListData

@@ -1,7 +1,7 @@
 package org.garratra.mvvm.view.payment
 
 import app.player.StyleHelper
-import crash.CrashReporter
+import app.util.ErrorCallback as CrashReporter
 
 class ProSkuErrorHandler(private val fragment: PaymentProFragment) : Function1<Throwable, Unit> {
     /**

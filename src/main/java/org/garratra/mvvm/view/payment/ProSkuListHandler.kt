@@ -3,7 +3,7 @@ package org.garratra.mvvm.view.payment
 import app.payment2.ProPriceErrorLogger
 import app.payment2.ProPriceUpdater
 import app.tasks2.TaskDispatcher
-import app.ui2.L
+import logging.DebugLog as L
 import app.ui2.setVisible
 import com.android.billingclient.api.ProductDetails
 
@@ -17,7 +17,7 @@ class ProSkuListHandler(private val fragment: PaymentProFragment) : Function1<Li
             fragment.analyticsTracker.shotEventSetupFinished()
         } else {
             with(fragment) {
-                L.d(this)
+                L.trace(this)
                 requireBinding().llCantBuy.setVisible(false)
                 requireBinding().llWebPurchaseEntrance.setVisible(false)
                 // Cleared before the new query so fresh prices do not mix with stale entries.
@@ -25,7 +25,7 @@ class ProSkuListHandler(private val fragment: PaymentProFragment) : Function1<Li
                 billingCenter.queryProductDetailsList(
                     fragment = this,
                     onSuccess = ProPriceUpdater(this),
-                    onResult = TaskDispatcher(2, this),
+                    onResult = { TaskDispatcher(2, this).invoke() },
                     onError = ProPriceErrorLogger
                 )
             }

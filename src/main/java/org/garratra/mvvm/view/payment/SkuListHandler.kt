@@ -1,9 +1,8 @@
 package org.garratra.mvvm.view.payment
 
-import app.analysis.SearchActionDispatcher
 import app.payment2.PriceErrorLogger
-import app.payment2.PriceUpdater
-import app.ui2.L
+import app.payment2.PaymentPriceUpdater as PriceUpdater
+import logging.DebugLog as L
 import app.ui2.setVisible
 import com.android.billingclient.api.ProductDetails
 
@@ -17,7 +16,7 @@ class SkuListHandler(val fragment: PaymentFragment) : Function1<List<ProductDeta
             fragment.analyticsTracker.shotEventSetupFinished()
         } else {
             with(fragment) {
-                L.d(this)
+                L.trace(this)
                 requireBinding().llCantBuy.setVisible(false)
                 requireBinding().llWebPurchaseEntrance.setVisible(false)
                 // Cleared before the new query so fresh prices do not mix with stale entries.
@@ -25,7 +24,7 @@ class SkuListHandler(val fragment: PaymentFragment) : Function1<List<ProductDeta
                 billingCenter.queryProductDetailsList(
                     fragment = this,
                     onSuccess = PriceUpdater(this),
-                    onResult = SearchActionDispatcher(5, this),
+                    onResult = { processSubscriptionView() },
                     onError = PriceErrorLogger
                 )
             }

@@ -1,0 +1,109 @@
+package org.garratra.midalia
+
+import android.os.Looper
+import app.deeplink.LinkParamHandler
+import backend.Backend
+import com.midalia.core.module.constants.CoreConstant
+import org.garratra.application.MidaLiaApplication
+import org.garratra.mvvm.view.login.LoginActivity
+import org.garratra.mvvm.view.payment.PaymentActivity
+import org.garratra.mvvm.view.payment.PaymentFragment
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.fail
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** Sign-in by email, the payment screen's plans and status, and redeem codes, on the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class AccountJobsTest {
+    companion object {
+        private lateinit var backend: Backend
+
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            backend = Backend().start()
+            System.setProperty(CoreConstant.BASE_URL_PROPERTY, backend.baseUrl)
+        }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() {
+            backend.stop()
+            System.clearProperty(CoreConstant.BASE_URL_PROPERTY)
+        }
+    }
+
+    private val app get() = MidaLiaApplication.instance
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        repeat(400) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(25)
+        }
+        fail("timed out waiting for $what")
+    }
+
+    /** Signs in through the sign-in screen's email form. */
+    private fun signIn(email: String, password: String): LoginActivity {
+        val intent = LoginActivity.createIntent(app, null, false, false, false, loginViaEmail = true)
+        val login = Robolectric.buildActivity(LoginActivity::class.java, intent).setup().get()
+        login.viewBinding.etLoginEmail.setText(email)
+        login.viewBinding.etLoginPassword.setText(password)
+        login.viewBinding.btnSignIn.performClick()
+        return login
+    }
+
+    private fun openPayment(): PaymentFragment {
+        val intent = PaymentActivity.PaymentIntents.createIntent(app, 1, PaymentFragment.ProductType.Pro, false)
+        val activity = Robolectric.buildActivity(PaymentActivity::class.java, intent).setup().get()
+        val fragment = activity.supportFragmentManager.findFragmentById(activity.binding.frameContainer.id) as PaymentFragment
+        waitFor("the plans") { fragment.requireBinding().recyclerView.adapter?.itemCount == 3 }
+        return fragment
+    }
+
+    @Test
+    fun signInByEmailRefusesAWrongPasswordThenTakesTheRightOne() {
+        backend.store.addAccount("ann@example.com", "secret1", "Ann", "female", "1990-01-02")
+        signIn("ann@example.com", "wrong1")
+        waitFor("the error") { ShadowToast.getLatestToast() != null }
+        assertFalse(app.userInfo.isLoggedIn())
+
+        val login = signIn("ann@example.com", "secret1")
+        waitFor("the sign-in") { app.userInfo.isLoggedIn() }
+        assertEquals("Ann ann@example.com", "${app.userInfo.name} ${app.userInfo.email}")
+        waitFor("the next screen") { login.isFinishing }
+    }
+
+    @Test
+    fun paymentScreenListsThePlansAndShowsTheUserUnpaid() {
+        backend.store.addAccount("bob@example.com", "secret2", "Bob", null, null)
+        signIn("bob@example.com", "secret2")
+        waitFor("the sign-in") { app.userInfo.isLoggedIn() }
+
+        val fragment = openPayment()
+        waitFor("the status") { fragment.requireBinding().thirdText.text.isNotEmpty() }
+        assertEquals("You have no subscription", fragment.requireBinding().thirdText.text.toString())
+    }
+
+    @Test
+    fun aHeldRedeemCodeGrantsItsPlanAndAnUnknownOneIsRefused() {
+        backend.store.addAccount("cat@example.com", "secret3", "Cat", null, null)
+        signIn("cat@example.com", "secret3")
+        waitFor("the sign-in") { app.userInfo.isLoggedIn() }
+
+        LinkParamHandler.handleParams(MidaLiaApplication.getAppComponent(), hashMapOf("vtRedeemCode" to "NO-SUCH-CODE"))
+        waitFor("the refusal") { ShadowToast.getTextOfLatestToast() == "this redeem code does not exist" }
+
+        LinkParamHandler.handleParams(MidaLiaApplication.getAppComponent(), hashMapOf("vtRedeemCode" to "PRO-TRY-30"))
+        waitFor("the redemption") { ShadowToast.getTextOfLatestToast() == "Your code has been redeemed" }
+        val fragment = openPayment()
+        waitFor("the plan") { fragment.requireBinding().thirdText.text.toString() == "Your plan: Pro, 1 month" }
+    }
+}
