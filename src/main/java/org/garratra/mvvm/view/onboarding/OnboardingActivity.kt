@@ -4,7 +4,7 @@ import android.animation.ObjectAnimator
 import android.os.Bundle
 import android.view.animation.AccelerateDecelerateInterpolator
 import base.BaseBindingActivity
-import com.google.android.gms.internal.ads.u772
+import androidx.lifecycle.ViewModelProvider
 import app.event.bus.ScreenStateEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -23,12 +23,12 @@ import app.onboarding2.OnboardingTabQuestionsFragment
 import app.onboarding2.OnboardingTimeFragment
 import app.onboarding2.OnboardingWelcomeFragment
 import app.player.PlayerLoadTask
-import results.Result
+import app.result.Result
 import steps.OnboardingStep
 import tabs.FragmentTabMediator
 import app.ui2.ActivityUtils
-import ui.setVisible
-import viewmodels.OnboardingViewModel
+import app.ui2.setVisible
+import onboarding.OnboardingViewModel
 
 class OnboardingActivity : BaseBindingActivity<ActivityOnboardingBinding>() {
 
@@ -58,7 +58,7 @@ class OnboardingActivity : BaseBindingActivity<ActivityOnboardingBinding>() {
 
     override fun onBackPressed() {
         // 目前使用者是停留在哪一個頁面
-        analyticsEventTracker.logWithDefaults(page_name = pageName, event_name = "click_back", type = "back_press")
+        analyticsEventTracker.logWithDefaults(pageName, "click_back", "back_press")
         // super is never called. Back from Start returns to Welcome, and on every other step the
         // press is only logged and consumed.
         when (currentStep) {
@@ -66,6 +66,7 @@ class OnboardingActivity : BaseBindingActivity<ActivityOnboardingBinding>() {
                 viewModel.stepLiveData.value = OnboardingStep.Welcome
                 viewModel.currentPage.value = "welcome"
             }
+            else -> {}
         }
     }
 
@@ -83,12 +84,12 @@ class OnboardingActivity : BaseBindingActivity<ActivityOnboardingBinding>() {
             }
             finish()
         } else {
-            val questionObserver = viewModel.viewModelsHolder.questionStore
+            val questionObserver = viewModel.viewModelsHolder.questionStore.value
             questionObserver.apply {
                 cancel()
                 // A forced refresh is requested after cancelling, the same pattern showStep uses
                 // while questions are missing.
-                startRequest(isForceRefresh = true, PlayerLoadTask(1, this))
+                startRequest(true) { fetch() }
             }
         }
     }
@@ -119,14 +120,14 @@ class OnboardingActivity : BaseBindingActivity<ActivityOnboardingBinding>() {
     }
 
     override fun initViewModel() {
-        val provider = u772(viewModelStore, getViewModelFactory(), defaultViewModelCreationExtras)
+        val provider = ViewModelProvider(viewModelStore, getViewModelFactory(), defaultViewModelCreationExtras)
         val modelClass = OnboardingViewModel::class
         // qualifiedName is null for local and anonymous classes, which cannot serve as a key.
         val qualifiedName = requireNotNull(modelClass.qualifiedName) {
             "Local and anonymous classes can not be ViewModels"
         }
         // The key uses the default key format of androidx ViewModelProvider for this class name.
-        viewModel = provider.Ϳ("androidx.lifecycle.ViewModelProvider.DefaultKey:$qualifiedName", modelClass) as OnboardingViewModel
+        viewModel = provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$qualifiedName", modelClass.java)
     }
 
     override fun initData() {
@@ -134,13 +135,13 @@ class OnboardingActivity : BaseBindingActivity<ActivityOnboardingBinding>() {
 
     override fun initViewPager() {
         // 關閉左右滑動
-        viewBinding.viewPager2.isUserInputEnabled = false
+        viewBinding.viewPager.isUserInputEnabled = false
         // The limit is above the seven tabs, so ViewPager2 creates every onboarding page around
         // the current one, including the questions page whose binding is read when questions
         // arrive.
-        viewBinding.viewPager2.offscreenPageLimit = 10
+        viewBinding.viewPager.offscreenPageLimit = 10
 
-        viewPagerFragmentManager = FragmentTabMediator(this, viewBinding.viewPager2, viewBinding.tabLayout)
+        viewPagerFragmentManager = FragmentTabMediator(this, viewBinding.viewPager, viewBinding.tabLayout)
         viewPagerFragmentManager.addTab(welcomeFragment, "welcome")
         viewPagerFragmentManager.addTab(startFragment, "start")
         viewPagerFragmentManager.addTab(questionsFragment, "questions")
@@ -167,7 +168,7 @@ class OnboardingActivity : BaseBindingActivity<ActivityOnboardingBinding>() {
             }
         }
 
-        viewModel.questionsResult.observe(this) { result: Result? ->
+        viewModel.questionsResult.observe(this) { result: Result<*>? ->
             if (result is Result.Success) {
                 val data = (result.data as OnboardingQuestionData).data
                 questionsLoaded = true
@@ -179,10 +180,10 @@ class OnboardingActivity : BaseBindingActivity<ActivityOnboardingBinding>() {
                 viewBinding.progressBar.progress = completedSteps * 100
 
                 viewModel.questionData = data
-                questionsFragment.viewPagerFragmentManager = FragmentTabMediator(questionsFragment, questionsFragment.getViewBinding().viewPager2, questionsFragment.getViewBinding().tabLayout)
+                questionsFragment.viewPagerFragmentManager = FragmentTabMediator(questionsFragment, questionsFragment.getViewBinding().pager, questionsFragment.getViewBinding().tabLayout)
                 // For two or more questions, this keeps every question page other than the current
                 // one alive offscreen.
-                questionsFragment.getViewBinding().viewPager2.offscreenPageLimit = data.questions.size - 1
+                questionsFragment.getViewBinding().pager.offscreenPageLimit = data.questions.size - 1
                 for (question in data.questions) {
                     val fragment : OnboardingQuestionFragment = OnboardingQuestionFragment()
                     val bundle : Bundle = Bundle()
@@ -331,10 +332,10 @@ class OnboardingActivity : BaseBindingActivity<ActivityOnboardingBinding>() {
         }
         // 題目尚未載入，重新請求題目
         if (!questionsLoaded) {
-            val questionObserver = viewModel.viewModelsHolder.questionStore
+            val questionObserver = viewModel.viewModelsHolder.questionStore.value
             questionObserver.apply {
                 cancel()
-                startRequest(isForceRefresh = true, PlayerLoadTask(1, this))
+                startRequest(true) { fetch() }
             }
             return
         }

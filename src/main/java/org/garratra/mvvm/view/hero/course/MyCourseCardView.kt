@@ -20,23 +20,23 @@ import coursecard.PreviousIconTouchListener
 import org.garratra.mvvm.model.data.hero.course.CourseListData
 import org.garratra.mvvm.view.payment.PaymentFragment
 import org.garratra.midalia.databinding.ViewMyCourseCardBinding
-import paging.LoadState
+import app.paging.LoadState
 import prefs.PrefKeys
 import rxbind.bindUntilEvent
 import screen.isTallScreen
 import snap.CardSnapHelper
 import status.CourseStatusType
 import tasks.PostedTask
-import util.addGridDecoration
-import util.dpToPx
-import util.findHost
-import util.getLongestSide
-import util.getShortestSide
+import app.ui2.addGridDecoration
+import app.ui2.dpToPx
+import app.ui2.findHost
+import app.ui2.getLongestSide
+import app.ui2.getShortestSide
 import util.logDebug
 import util.onLongPress
-import util.throttleClicksDefault
+import app.ui2.throttleClicksDefault
 import util.toJson
-import util.useHorizontalLayoutManager
+import app.ui2.useHorizontalLayoutManager
 import video.view.BaseVideoView2
 import viewmodel4.SearchViewModel
 import java.util.concurrent.TimeUnit
@@ -93,11 +93,9 @@ class MyCourseCardView : BaseVideoView2<ViewMyCourseCardBinding> {
   val cardListSize: Int
     get() = if (adapter?.ޚ() == null) 0 else ArrayList(adapter!!.ޚ()!!.toList()).size
 
-  override val layoutHeight: Int
-    get() = ViewGroup.LayoutParams.WRAP_CONTENT
+  override fun getLayoutHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
 
-  override val layoutWidth: Int
-    get() = ViewGroup.LayoutParams.MATCH_PARENT
+  override fun getLayoutWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
   override val lifeCycleObserver: u784?
     get() = null

@@ -25,22 +25,22 @@ import course.CourseSectionId
 import section.SectionMode
 import coroutines.ServiceLoader
 import app.player.StyleHelper
-import network.Result
+import app.result.Result
 import org.garratra.mvvm.model.data.hero.course.CourseSendAnswerResultData
 import org.garratra.mvvm.model.data.hero.video.QuestionData
 import org.garratra.midalia.R
 import org.garratra.midalia.databinding.ViewCourseUsageInPracticeAnswerBinding
 import org.garratra.midalia.databinding.ViewCourseUsageInPracticeBinding
 import org.garratra.midalia.databinding.ViewCourseUsagePracticeUnderlineBinding
-import reporting.ErrorCallback
+import app.util.ErrorCallback
 import ui.appContext
 import ui.colorText
-import ui.dpToPxInt
-import ui.findHost
-import ui.fromHtml
-import ui.makeInvisible
-import ui.setVisible
-import ui.throttleClicks
+import app.ui2.dpToPxInt
+import app.ui2.findHost
+import app.ui2.fromHtml
+import app.ui2.makeInvisible
+import app.ui2.setVisible
+import app.ui2.throttleClicks
 import hero.viewmodel.ExerciseViewModel
 import widget.styleButton
 import java.util.Collections
@@ -397,11 +397,9 @@ class CourseUsageInPracticeView : BaseVideoView<ViewCourseUsageInPracticeBinding
         if (visibility == View.VISIBLE) learningTimerCenter.updateSection(courseSectionId!!.analyticsName)
     }
 
-    override val layoutWidth: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getLayoutWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
-    override val layoutHeight: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getLayoutHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
     /**
      * The alive timer runs only between resume and pause, and it is also stopped on destroy.
