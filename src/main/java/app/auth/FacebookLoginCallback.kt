@@ -4,10 +4,6 @@ import app.base.BaseViewModel
 import androidx.core.os.bundleOf
 import app.tasks3.LoginGraphCallback
 import app.player.StyleHelper
-<<<<<<< HEAD
-=======
-import app.network.error.ApiError
->>>>>>> main
 import app.util.ErrorCallback
 import app.ui2.ContextUtils
 import com.facebook.FacebookCallback

@@ -7,11 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.LifecycleObserver
-<<<<<<< HEAD
-import org.garratra.base.f.BaseView
-=======
 import org.garratra.base.view.BaseView
->>>>>>> main
 import app.ui2.findActivity
 import org.garratra.c.isClickAllowed
 import org.garratra.c.onClick
