@@ -1,8 +1,9 @@
 package app.redeem
 
-import app.ads.bridge.LoadAction
+import app.request.ApiCallFunction
+import app.profile.ErrorHandlingLambda
+import app.profile.ResultHandlingLambda
 import app.base.ApiRequest
-import app.reflection.ResultHandler
 import app.challenge5.ChallengeCalendarStore
 import app.helper.ParamLambda
 import app.network.module.RequestHelper
@@ -32,9 +33,9 @@ class DataLoader : Lambda<Any>, Function0<Any> {
     override fun invoke(): Any {
         when (idx) {
             0 -> {
-                val store: ApiRequest = param as RedeemCodeStore
+                val store = param as RedeemCodeStore
 
-                val loaded = store.database().flatMap(LoadAction(store, 1, token))
+                val loaded = store.asFlowable().flatMap { store.request(token) }
 
                 // Subscribing and disposing run on the io scheduler, and results arrive on the
                 // main thread.
@@ -43,28 +44,28 @@ class DataLoader : Lambda<Any>, Function0<Any> {
                     AndroidSchedulers.mainThread()
                 )
                 val assigner = ValueAssigner(store, 0)
-                // doAfterNext stores the state only after onNext has handled the item.
-                val assigned = scheduled.doAfterNext(assigner)
-                val onError = ParamLambda(2, store)
-                val onNext = ResultHandler(1, store)
+                // doOnSubscribe stores the subscription on the store.
+                val assigned = scheduled.doOnSubscribe(assigner)
+                val onError = { e: Throwable -> store.handleThrowable(e, true) }
+                val onNext = ParamLambda(1, store)
 
                 return assigned.subscribeBy(onError = onError, onNext = onNext)
             }
             else -> {
-                val store: ApiRequest = param as ChallengeCalendarStore
+                val store = param as ChallengeCalendarStore
 
                 // LoadAction 3, handlers 4 and 5, and assigner 2 pair with ChallengeCalendarStore,
                 // matching 1, 1, 2 and 0 above.
-                val loaded = store.database().flatMap(LoadAction(store, 3, token))
+                val loaded = store.asFlowable().flatMap(ApiCallFunction(11, store))
 
                 val io = Schedulers.io()
                 val scheduled = loaded.subscribeOn(io).unsubscribeOn(io).observeOn(
                     AndroidSchedulers.mainThread()
                 )
                 val assigner = ValueAssigner(store, 2)
-                val assigned = scheduled.doAfterNext(assigner)
-                val onError = ParamLambda(5, store)
-                val onNext = ResultHandler(4, store)
+                val assigned = scheduled.doOnSubscribe(assigner)
+                val onError = ErrorHandlingLambda(15, store)
+                val onNext = ResultHandlingLambda(17, store)
 
                 return assigned.subscribeBy(onError = onError, onNext = onNext)
             }

@@ -1,7 +1,7 @@
 package purchase.success
 
 import ui.base.BaseFragment
-import dialog.DialogConfig.DialogSize
+import app.base.DialogSize
 import app.ui2.throttleClicksDefault
 import org.garratra.midalia.R
 import org.garratra.midalia.databinding.DialogPurchaseSuccessfulBinding

@@ -12,7 +12,7 @@ import app.ui2.findActivity
 import org.garratra.c.isClickAllowed
 import org.garratra.c.onClick
 import org.garratra.d.ViewIds
-import org.garratra.module.e.AppPreferences
+import app.settings.AppPreferences
 import org.garratra.midalia.R
 
 /**
