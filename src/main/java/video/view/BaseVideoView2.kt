@@ -14,7 +14,7 @@ import app.image.ImageLoader
 import app.prefetch.SearchHistorySyncer
 import app.reviewevent.ReviewEventBinder
 import app.reviewevent.ReviewEventListener
-import app.review.exam.VideoSheetListener
+import exam.ExamList as VideoSheetListener
 import app.ui2.ContextUtils
 import app.ui2.findHost
 import dialog2.LoadingDialog
@@ -163,18 +163,16 @@ abstract class BaseVideoView2<T : ViewBinding> : CoreView<T>, ReviewEventListene
         setupData(); updateUi(); onViewReady(); onEnd()
 
         //Review Event Binding
-        if(isNavigable() && findHost(this) != null) ReviewEventBinder.bing(this, findHost(this)!!);
+        if(isNavigable() && findHost(this) != null) ReviewEventBinder.bind(this, findHost(this)!!);
     }
 
     /**
      * Empty defaults, so subclasses override only the review events they use.
      */
-    override fun onRefreshRequested2() {}
     override fun onSaved() {}
     override fun onDeleted() {}
-    override fun onCountChanged(count: Int?) {}
-    override fun onReviewItemChanged(type: VideoSheetListener.Type, item: ReviewBookExtraInfoData.Data.Item?) {}
-    override fun onSyncRequested2() {}
+    override fun onReviewBookId(id: Int?) {}
+    override fun onReviewItemChanged(type: VideoSheetListener.Type, item: ReviewBookExtraInfoData.Data.Item) {}
     override fun onReviewCleared() {}
     override fun onFailed() {}
     override fun onLoaded() {}

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.ViewModelProvider
-import baseview.BaseVideoView
+import video.view.BaseVideoView
 import app.ui2.ContextUtils
 import app.ui2.findHost
 import app.ui2.highlightText
