@@ -9,12 +9,11 @@ internal class CategorySettingsAction(private val host: WatchTabFragment) : () -
         host.apply {
             // screenName must be non-null here.
             analyticsCenter.logWithDefaults(screenName!!, "click_category_settings")
-            // The click is logged either way; the sort screen opens only when parentHost reports a
-            // login.
-            if (parentHost?.isLoggedIn == true) {
-                with(navigator) {
+            // The click is logged either way; the sort screen opens only for a signed-in user.
+            if (userInfo.isLoggedIn()) {
+                with(coreComponent) {
                     val activity = hostActivity!!
-                    startActivityWithAnim(activity, Intent(activity, SortCategoriesActivity::class.java), R.anim.anim_slide_in_from_right, R.anim.anim_slide_out_to_left, null)
+                    startActivityWithAnimation(activity, Intent(activity, SortCategoriesActivity::class.java), R.anim.anim_slide_in_from_right, R.anim.anim_slide_out_to_left)
                 }
             }
         }

@@ -12,17 +12,16 @@ internal class LearningRecordClickAction(private val host: WatchTabFragment): (A
         val data = p1 as CumulativeLearningDaysRecordData.Data?
         if (data != null) {
             host.apply {
-                with(navigator) {
+                with(coreComponent) {
                     val activity = hostActivity!!
                     // The record travels as JSON under this extra key, with slide-in and slide-out
                     // animations.
-                    startActivityWithAnim(
+                    startActivityWithAnimation(
                         activity,
                         Intent(activity, LearningRecordActivity::class.java)
                             .apply { putExtra("intent_data_cumulative_learning_days_record", data.toJson()) },
                         R.anim.anim_slide_in_from_right,
-                        R.anim.anim_slide_out_to_left,
-                        null
+                        R.anim.anim_slide_out_to_left
                     )
                 }
             }

@@ -62,7 +62,7 @@ class RelatedTagsAdapter(
             ).invoke(null, parent.getLayoutInflater(), parent, false) as HolderItemRelatedTagEntityBinding
         ).apply {
             // Listeners are attached once per created holder, not on each bind.
-            viewBinding.rootLayout.throttleClicksDefault(RelatedTagClickAction(this))
+            viewBinding.rootLayout.throttleClicksDefault(action = RelatedTagClickAction(this))
             onTagClick = TagClickForwarder(this@RelatedTagsAdapter)
         }
     }
