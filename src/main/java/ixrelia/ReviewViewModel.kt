@@ -15,7 +15,13 @@ import app.review2.RalmeBexAnswerList
 import app.review2.RalmeBexExamList
 import app.review2.ReviewBookExtraInfoList
 import app.review2.ReviewList
-import app.review2.ReviewLoaderTask
+import app.review2.restart
+import app.ui2.appendLanguage
+import com.midalia.core.module.constants.CoreConstant
+import url.UrlBuilder
+import app.base.ApiRequest
+import org.garratra.application.MidaLiaApplication
+import org.garratra.constant.Constant
 import app.review2.ReviewQuestionState
 import app.review2.TextIxreLiaAnswerList
 
@@ -86,6 +92,16 @@ class ReviewViewModel : AccountManager2() {
     val textAnswerLiveData = CourseState<TextIxreLiaAnswerData>()
     val captionAnswerLiveData = CourseState<RalmeBexExamAnswerData>()
 
+    /** The account's review books. */
+    fun loadReviews() {
+        val constant = ApiRequest.getConstants() as Constant
+        reviewListModel.restart {
+            MidaLiaApplication.getAppComponent().sceneGraph.getReviewList(
+                UrlBuilder.join(constant.apiUrl(CoreConstant.ApiVersion.V_2_2), constant.v97255c241e6ca1b6(constant.context)).appendLanguage(),
+                ApiRequest.params(null))
+        }
+    }
+
     /**
      * bookIds is passed to the task as given, empty or with duplicates.
      */
@@ -94,10 +110,11 @@ class ReviewViewModel : AccountManager2() {
             // The earlier book-info request is cancelled before the new one starts with restart =
             // true.
             cancel()
-            startRequest(
-                restart = true,
-                task = ReviewLoaderTask(this, 0, bookIds)
-            )
+            restart {
+                MidaLiaApplication.getAppComponent().sceneGraph.getReviewBookExtraInfo(
+                    (ApiRequest.getConstants() as Constant).getReviewBookUrl(bookIds.joinToString(","), null),
+                    ApiRequest.params(null), mapOf("reviewBookIds" to bookIds))
+            }
         }
     }
 
