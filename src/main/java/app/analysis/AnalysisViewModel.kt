@@ -73,7 +73,7 @@ class AnalysisViewModel : NetworkModule2() {
         }
     }
 
-    val captionAnalysis by lazy {
+    internal val captionAnalysis by lazy {
         VideoProInfoUseCase().apply {
             onCancel = {
                 proInfo.postLoading()
@@ -141,7 +141,7 @@ class AnalysisViewModel : NetworkModule2() {
      * This is the same use case type as captionAnalysis, but a separate instance writing to
      * videoProState, so results from the two requests never share a holder.
      */
-    val videoProAnalysis by lazy {
+    internal val videoProAnalysis by lazy {
         VideoProInfoUseCase().apply {
             onCancel = {
                 videoProState.postLoading()
@@ -155,26 +155,26 @@ class AnalysisViewModel : NetworkModule2() {
         }
     }
 
-    val proInfo by lazy { CourseState<Any>() }
+    val proInfo by lazy { CourseState<Any?>() }
 
-    val recordingState by lazy { CourseState<Any>() }
+    val recordingState by lazy { CourseState<Any?>() }
 
-    val pointState by lazy { CourseState<Any>() }
+    val pointState by lazy { CourseState<Any?>() }
 
-    val videoProState by lazy { CourseState<Any>() }
+    val videoProState by lazy { CourseState<Any?>() }
 
-    val textState by lazy { CourseState<Any>() }
+    val textState by lazy { CourseState<Any?>() }
 
-    val captionState by lazy { CourseState<Any>() }
+    val captionState by lazy { CourseState<Any?>() }
 
-    val analysisState by lazy { CourseState<Any>() }
+    val analysisState by lazy { CourseState<Any?>() }
 
     fun analyzeCaptionLines(
         time: Int, lineId: Int, captionLineIds: ArrayList<Int>
     ) {
         lineAnalysis.apply {
             // Only logged-in users have their caption progress saved
-            if ((ApiRequest.getLoginUser() as UserInfo).isLogin()) {
+            if ((ApiRequest.getCacheStore() as UserInfo).isLoggedIn()) {
                 // Any earlier save on this repository is cancelled first, so only the latest time,
                 // line and caption ids are sent.
                 cancel()

@@ -1,7 +1,6 @@
 package app.progress
 
-import app.profile.CallbackLambda
-import app.review2.ResultConsumer
+import io.reactivex.disposables.Disposable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
@@ -11,26 +10,20 @@ class ProgressSaveTask(
     private val videoId: Int,
     private val second: Int,
     private val captionIdList: ArrayList<Int>
-) : Function0<Any> {
+) : Function0<Disposable> {
 
     /**
      * Request runs on io, results arrive on main; the returned Disposable lets callers cancel the
      * save.
      */
-    override fun invoke(): Any {
-        return repository.createObservable().flatMap(
+    override fun invoke(): Disposable {
+        return repository.asFlowable().flatMap(
             VideoProgressRequest(
                 repository, videoId, second, captionIdList
             )
         ).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .doFinally(
-                ResultConsumer(
-                    repository
-                )
-            ).subscribeBy(
-                onError = ProgressErrorLogger(repository, videoId, second, captionIdList), onNext = CallbackLambda(
-                    repository
-                )
+            .doOnSubscribe { repository.subscription = it }.subscribeBy(
+                onError = ProgressErrorLogger(repository, videoId, second, captionIdList), onNext = { repository.notifySuccess(it) }
             )
     }
 }

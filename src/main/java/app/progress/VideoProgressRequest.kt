@@ -2,8 +2,9 @@ package app.progress
 
 import app.base.ApiRequest
 import app.di.AppComponent
-import app.net.retrofit.ResponseHolder
-import io.reactivex.Observable
+import retrofit2.Response as ResponseHolder
+import io.reactivex.Flowable
+import org.garratra.application.MidaLiaApplication
 import io.reactivex.functions.Function
 import org.garratra.constant.Constant
 import com.midalia.core.module.constants.CoreConstant
@@ -13,24 +14,24 @@ class VideoProgressRequest(
     private val videoId: Int,
     private val addSeconds: Int,
     private val playedCaptionLines: ArrayList<Int>
-) : Function<String, Observable<ResponseHolder<Void>>> {
+) : Function<String, Flowable<ResponseHolder<Void>>> {
 
     /**
      * The upstream string is ignored; only constructor values and current user settings shape the
      * request.
      */
-    override fun apply(it: String): Observable<ResponseHolder<Void>> {
+    override fun apply(it: String): Flowable<ResponseHolder<Void>> {
         // Format arguments fill the URL template's placeholders in order: userId, deviceId, then
         // videoId.
-        return (ApiRequest.appComponent as AppComponent).renderPipeline().updateVideo(
+        return MidaLiaApplication.getAppComponent().renderPipeline.updateVideo(
             (ApiRequest.constants as Constant).let { constant ->
-                (constant.getApiUrl(CoreConstant.ApiVersion.V_2_1) +
-                        constant.v1d42e77c04b9060c(constant.videoProgressKey)).format(
-                    constant.user.userId, constant.user.deviceId,
+                (constant.apiUrl(CoreConstant.ApiVersion.V_2_1) +
+                        constant.v1d42e77c04b9060c(constant.context)).format(
+                    constant.user.userId, constant.user.uuid,
                     videoId.toString()
                 )
             },
-            ApiRequest.headerProvider.buildHeaders(null),
+            ApiRequest.params(null),
             StringKeyHashMap().apply {
                 // Payload sits under "data": addSeconds plus the played caption lines list as
                 // given.
