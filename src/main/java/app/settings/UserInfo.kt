@@ -27,6 +27,11 @@ class UserInfo(private val application: CoreApplication) : CacheStore(applicatio
         get() = preferences.getString(uuidKey, null)
             ?: UUID.randomUUID().toString().also { preferences.edit().putString(uuidKey, it).commit() }
 
+    /** The lessons a week the server last suggested to the user. */
+    var suggestCoursesPerWeek: Int
+        get() = preferences.getInt(suggestCoursesPerWeekKey, 0)
+        set(value) { preferences.edit().putInt(suggestCoursesPerWeekKey, value).apply() }
+
     /** Taiwan and Japan have their own privacy and policy pages; other places get the default. */
     val isPrimaryVariant: Boolean get() = isTaiwan()
     val isSecondaryVariant: Boolean get() = isJapan()
@@ -35,5 +40,6 @@ class UserInfo(private val application: CoreApplication) : CacheStore(applicatio
         private val isPremiumKey = md5Digest("is_premium")
         private val isTrialKey = md5Digest("is_trial")
         private val uuidKey = md5Digest("uuid")
+        private val suggestCoursesPerWeekKey = md5Digest("suggest_courses_per_week")
     }
 }
