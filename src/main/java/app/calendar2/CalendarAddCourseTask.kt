@@ -1,32 +1,36 @@
 package app.calendar2
 
 import app.seldatix.ResultFieldSetter
-import app.profile.ResultDispatchLambda
-import app.profile.SwitchedErrorCallback
-import com.google.android.gms.internal.ads.u49b
+import app.base.ApiRequest
+import com.midalia.core.module.constants.CoreConstant
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.schedulers.Schedulers
+import org.garratra.application.MidaLiaApplication
+import org.garratra.constant.Constant
+import url.UrlBuilder
 
 /**
  * Bound to one holder, which supplies the request and receives every result and error callback.
  */
-internal class CalendarAddCourseTask(
+class CalendarAddCourseTask(
 	private val holder: CalendarAddCourseHolder,
 	private val forceRefresh: Boolean,
 	private val cacheKey: String?,
 
-	) : () -> Any {
-	override fun invoke(): Any {
+	) : () -> Disposable {
+	override fun invoke(): Disposable {
 		// forceRefresh and cacheKey go only into the query built from holder.
-		return i9.u37f.ԩ(
-			a9.u52b(
-				holder.createObservable().ԭ(u49b(holder, forceRefresh, cacheKey)).ؠ(
-					n9.u37f.Ԩ).ހ(n9.u37f.Ԩ).ՠ(
-					R8.u528.Ϳ()
-				),
-				ResultFieldSetter(8, holder)
-			),
-			ResultDispatchLambda(18, holder),
-			i9.u37f.ԩ,
-			SwitchedErrorCallback(11, holder)
+		return holder.asFlowable().flatMap {
+			val constant = ApiRequest.getConstants() as Constant
+			MidaLiaApplication.getAppComponent().rendererHost.addCalendarCourse(
+				UrlBuilder.join(constant.apiUrl(CoreConstant.ApiVersion.V_2_2), constant.v24adf17ed22140c4(constant.context)),
+				ApiRequest.params(null), mapOf("date" to (cacheKey ?: ""), "add" to forceRefresh))
+		}.subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(
+			AndroidSchedulers.mainThread()
 		)
+			.doOnSubscribe(ResultFieldSetter(8, holder))
+			.subscribeBy(onError = { holder.handleThrowable(it, false) }, onNext = { holder.notifySuccess(it) })
 	}
 }

@@ -1,31 +1,29 @@
 package app.calendar2
 
-import app.observers.TypedConsumer
-import app.profile.ProfileResultHandler
 import app.api.DateRangeQuery
-import app.reflection.ResultHandler
+import io.reactivex.Flowable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.schedulers.Schedulers
+import org.garratra.mvvm.model.data.hero.calendar.CalendarData
 
-internal class CalendarDataTask(
+class CalendarDataTask(
 	private val holder: CalendarDataHolder,
 	private val cacheKey: String?,
 	private val cacheGroup: String?
 
-) : () -> Any {
+) : () -> Disposable {
 	/**
 	 * Same chain as CalendarAddCourseTask, but the query carries cacheKey and cacheGroup instead.
 	 */
-	override fun invoke(): Any {
-		return i9.u37f.ԩ(
-			a9.u52b(
-				holder.createObservable().ԭ(DateRangeQuery(holder, cacheKey, cacheGroup)).ؠ(
-					n9.u37f.Ԩ).ހ(n9.u37f.Ԩ).ՠ(
-					R8.u528.Ϳ()
-				),
-				TypedConsumer(6, holder)
-			),
-			ResultHandler(17, holder),
-			i9.u37f.ԩ,
-			ProfileResultHandler(17, holder)
-		)
+	@Suppress("UNCHECKED_CAST")
+	override fun invoke(): Disposable {
+		return holder.asFlowable().flatMap { DateRangeQuery(holder, cacheKey, cacheGroup).apply(it) as Flowable<CalendarData> }
+			.subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(
+				AndroidSchedulers.mainThread()
+			)
+			.doOnSubscribe { holder.subscription = it }
+			.subscribeBy(onError = { holder.handleThrowable(it, false) }, onNext = { holder.notifySuccess(it) })
 	}
 }

@@ -8,16 +8,16 @@ import org.garratra.mvvm.model.data.hero.user.HeroUserProfileData
 internal class CalendarProfileCombiner<T1, T2, R>(
 	private val calendarHolder: CalendarDataHolder
 ) :
-	V8.u528<CalendarData, HeroUserProfileData, CalendarData> {
+	io.reactivex.functions.BiFunction<CalendarData, HeroUserProfileData, CalendarData> {
 
-	override fun Ԭ(
+	override fun apply(
 		calendarData: CalendarData,
 		userInfoData: HeroUserProfileData
 	): CalendarData {
 		// A null suggestion leaves the cached UserInfo value untouched.
 		if (userInfoData.data?.suggestCoursesPerWeek != null) {
 			calendarHolder.javaClass.let{
-				ApiRequest.getCacheStore<UserInfo>().suggestCoursesPerWeek = userInfoData.data.suggestCoursesPerWeek
+				(ApiRequest.getCacheStore() as UserInfo).suggestCoursesPerWeek = userInfoData.data.suggestCoursesPerWeek
 			}
 
 		}
