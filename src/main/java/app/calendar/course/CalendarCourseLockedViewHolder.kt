@@ -6,5 +6,5 @@ import org.garratra.midalia.databinding.HolderItemCalendarCourseLockedBinding
 /**
  * Unlike the other course holders, this one holds no course or click callback.
  */
-class CalendarCourseLockedViewHolder(viewBinding: A0.u37f) :
+class CalendarCourseLockedViewHolder(viewBinding: HolderItemCalendarCourseLockedBinding) :
     BaseCoreComponent<HolderItemCalendarCourseLockedBinding>(viewBinding)

@@ -4,7 +4,7 @@ import core2.BaseCoreComponent
 import org.garratra.mvvm.model.data.hero.calendar.CalendarData
 import org.garratra.midalia.databinding.HolderItemCalendarCourseReviewBinding
 
-class CalendarCourseReviewViewHolder(viewBinding: A0.u37f) :
+class CalendarCourseReviewViewHolder(viewBinding: HolderItemCalendarCourseReviewBinding) :
     BaseCoreComponent<HolderItemCalendarCourseReviewBinding>(viewBinding) {
     /**
      * Read by CourseReviewClick at click time, so reassigning them on rebind changes what the next

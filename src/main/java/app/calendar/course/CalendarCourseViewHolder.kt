@@ -4,7 +4,7 @@ import core2.BaseCoreComponent
 import org.garratra.mvvm.model.data.hero.calendar.CalendarData
 import org.garratra.midalia.databinding.HolderItemCalendarCourseBinding
 
-class CalendarCourseViewHolder(viewBinding: A0.u37f) : BaseCoreComponent<HolderItemCalendarCourseBinding>(
+class CalendarCourseViewHolder(viewBinding: HolderItemCalendarCourseBinding) : BaseCoreComponent<HolderItemCalendarCourseBinding>(
     viewBinding
 ) {
     /**

@@ -1,9 +1,9 @@
 package app.exam.view
 
-import A0.u37f
+import androidx.viewbinding.ViewBinding as u37f
 import android.content.Context
 import android.util.AttributeSet
-import androidx.lifecycle.u784
+import androidx.lifecycle.LifecycleObserver as u784
 import video.view.BaseVideoView
 
 /**

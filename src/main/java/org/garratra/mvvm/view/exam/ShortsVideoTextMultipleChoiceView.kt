@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.u784
+import androidx.lifecycle.LifecycleObserver as u784
 import app.captionlist.ShortsReviewOptionAdapter
 import app.deeplink.AudioCenter
 import app.exam.view.ShortsMaskAnimatorListener
