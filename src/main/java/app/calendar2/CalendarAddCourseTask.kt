@@ -2,14 +2,11 @@ package app.calendar2
 
 import app.seldatix.ResultFieldSetter
 import app.base.ApiRequest
-import com.midalia.core.module.constants.CoreConstant
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
 import org.garratra.application.MidaLiaApplication
-import org.garratra.constant.Constant
-import url.UrlBuilder
 
 /**
  * Bound to one holder, which supplies the request and receives every result and error callback.
@@ -23,10 +20,8 @@ class CalendarAddCourseTask(
 	override fun invoke(): Disposable {
 		// forceRefresh and cacheKey go only into the query built from holder.
 		return holder.asFlowable().flatMap {
-			val constant = ApiRequest.getConstants() as Constant
 			MidaLiaApplication.getAppComponent().rendererHost.addCalendarCourse(
-				UrlBuilder.join(constant.apiUrl(CoreConstant.ApiVersion.V_2_2), constant.v24adf17ed22140c4(constant.context)),
-				ApiRequest.params(null), mapOf("date" to (cacheKey ?: ""), "add" to forceRefresh))
+				calendarUrl(), ApiRequest.params(null), mapOf("date" to (cacheKey ?: ""), "add" to forceRefresh))
 		}.subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(
 			AndroidSchedulers.mainThread()
 		)

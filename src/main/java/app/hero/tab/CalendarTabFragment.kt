@@ -102,7 +102,7 @@ class CalendarTabFragment : BaseFragment<FragmentTabCalendarBinding>() {
     override fun onPause() {
         // The host activity is the lifecycle owner, so these observers follow the activity rather
         // than this fragment's view.
-        viewModel.calendarData.observe(hostActivity!!) { state ->
+        viewModel.calendarDataLazy.value.observe(hostActivity!!) { state ->
             if (state is Result.Success) {
                 calendarData = state.value.data
                 try {
@@ -131,7 +131,7 @@ class CalendarTabFragment : BaseFragment<FragmentTabCalendarBinding>() {
                 }
             }
         }
-        viewModel.dayData.observe(hostActivity!!) { state ->
+        viewModel.addCourseLazy.value.observe(hostActivity!!) { state ->
             when (state) {
                 is Result.LoadingState -> loadingHost()?.showLoading()
                 is Result.Success -> {
@@ -150,7 +150,7 @@ class CalendarTabFragment : BaseFragment<FragmentTabCalendarBinding>() {
                 else -> {}
             }
         }
-        viewModel.challengeData.observe(hostActivity!!) { state ->
+        viewModel.challengeCalendarLazy.value.observe(hostActivity!!) { state ->
             when (state) {
                 is Result.ErrorState -> {}
                 is Result.LoadingState -> {}
@@ -364,15 +364,15 @@ class CalendarTabFragment : BaseFragment<FragmentTabCalendarBinding>() {
     fun loadDayCourses(day: CalendarDay) {
         val startDate = day.date.toString()
         val endDate = DateUtils2.lastDayOfMonth(day.date.toString())
-        viewModel.calendarRepository.calendarTask.run {
+        viewModel.playerRepository.calendarModel.run {
             // Any in-flight request is cancelled first, so only the most recently requested
             // month's result is applied.
             cancel()
-            execute(true) { fetchCalendar(startDate, endDate) }
+            startRequest(true) { fetchCalendar(startDate, endDate) }
         }
-        viewModel.weeklyRepository.weeklyTask.run {
+        viewModel.playerRepository.weeklyModel.run {
             cancel()
-            execute(true) { fetchWeekly() }
+            startRequest(true) { fetchWeekly() }
         }
     }
 

@@ -8,12 +8,12 @@ import app.calendar.CourseNumberDecrement
 import app.calendar.CourseNumberIncrement
 import app.calendar.CourseNumberTextWatcher
 import app.calendar.viewmodel.CalendarViewModels
+import app.calendar2.calendarUrl
 import app.result.Result
 import app.review2.restart
 import app.ui2.finishWithSlideLeft
 import app.ui2.throttleClicksDefault
 import base.BaseBindingActivity
-import com.midalia.core.module.constants.CoreConstant
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import org.garratra.application.MidaLiaApplication
@@ -22,7 +22,6 @@ import org.garratra.midalia.R
 import org.garratra.midalia.databinding.ActivityCalendarSettingBinding
 import org.garratra.midalia.databinding.ViewItemCalendarCourseNumberSelectBinding
 import org.garratra.mvvm.model.data.hero.challenge.ChallengeCalendarData
-import url.UrlBuilder
 
 /**
  * The weekly lesson plan: how many lessons each weekday (Sunday first) and the daily reminder
@@ -39,7 +38,6 @@ class CalendarSettingActivity : BaseBindingActivity<ActivityCalendarSettingBindi
     private lateinit var viewModel: CalendarViewModels
 
     private val constants get() = ApiRequest.getConstants() as Constant
-    private val calendarUrl get() = UrlBuilder.join(constants.apiUrl(CoreConstant.ApiVersion.V_2_2), constants.v24adf17ed22140c4(constants.context))
 
     override fun initScreenName() {
         screenName = "page_calendar_setting"
@@ -86,7 +84,7 @@ class CalendarSettingActivity : BaseBindingActivity<ActivityCalendarSettingBindi
 
     override fun initData() {
         val api = MidaLiaApplication.getAppComponent().rendererHost
-        viewModel.weeklyModel.restart { api.fetchWeeklyCalendar(calendarUrl, ApiRequest.params(null)) }
+        viewModel.weeklyModel.restart { api.fetchWeeklyCalendar(calendarUrl(), ApiRequest.params(null)) }
     }
 
     fun setTime(hour: Int, minute: Int) {
@@ -107,7 +105,7 @@ class CalendarSettingActivity : BaseBindingActivity<ActivityCalendarSettingBindi
         val days = listOf("sunday", "monday", "tuesday", "wednesday", "thursday", "friday", "saturday")
         val api = MidaLiaApplication.getAppComponent().rendererHost
         viewModel.weeklyEditModel.restart {
-            api.editWeeklyCalendar(calendarUrl, ApiRequest.params(null), days.zip(courseNumbers.toList()).toMap())
+            api.editWeeklyCalendar(calendarUrl(), ApiRequest.params(null), days.zip(courseNumbers.toList()).toMap())
         }
         val reminder = mapOf("learningTime" to String.format("%02d:%02d", hour, minute), "enable" to binding.switchCompat.isChecked)
         MidaLiaApplication.getAppComponent().cameraRig.updateLearningTime(constants.getHistoryUrl(), ApiRequest.params(null), reminder)
