@@ -19,13 +19,13 @@ class HashtagViewModel : AccountManager2() {
      * These lazies bind to lifecycleOwner when first read, not when the view model is built.
      */
     @JvmField
-    val calendarDataLazy = lazy { playerRepository.calendarDataModel.value.toLiveData(lifecycleOwner) }
+    val calendarDataLazy = lazy { playerRepository.calendarDataModel.toLiveData(owner) }
 
     @JvmField
-    val addCourseLazy = lazy { playerRepository.addCourseModel.value.toLiveData(lifecycleOwner) }
+    val addCourseLazy = lazy { playerRepository.addCourseModel.toLiveData(owner) }
 
     @JvmField
-    val challengeCalendarLazy = lazy { challengeViewModel.calendarData.toLiveData(lifecycleOwner) }
+    val challengeCalendarLazy = lazy { challengeViewModel.calendarData.toLiveData(owner) }
 
     /**
      * Cancels the running course edit request and starts a new one for [id].
