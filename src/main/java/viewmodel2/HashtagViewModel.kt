@@ -5,7 +5,6 @@ import app.calendar2.CalendarAddCourseTask
 import app.calendar.viewmodel.CalendarViewModels
 import app.challenge4.ChallengeViewModel
 import app.rx.livedata.toLiveData
-import app.ui2.prepareRequest
 
 class HashtagViewModel : AccountManager2() {
 
@@ -32,7 +31,6 @@ class HashtagViewModel : AccountManager2() {
      */
     fun refreshSubscription(id: String, isSubscribed: Boolean) {
         playerRepository.calendarEditModel.value.apply {
-            prepareRequest(this)
             // Cancel comes before startRequest so any edit still running is stopped before the new
             // one for this id starts.
             cancel()
