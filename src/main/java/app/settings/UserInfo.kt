@@ -21,6 +21,7 @@ class UserInfo(private val application: CoreApplication) : CacheStore(applicatio
     fun isPremium(): Boolean = preferences.getBoolean(isPremiumKey, false)
     fun isTrial(): Boolean = preferences.getBoolean(isTrialKey, false)
     fun isPaid(): Boolean = isPremium()
+    fun isPro(): Boolean = isPremium()
 
     /** This install's id, made once and then kept. */
     val uuid: String
