@@ -9,7 +9,7 @@ import org.garratra.midalia.databinding.HolderItemReviewVocabularyMatchingBindin
  * Holds one matching item and its click callback; both start null, so callers assign them after
  * building the holder.
  */
-class ReviewVocabularyMatchingViewHolder(viewBinding: ViewBinding?) : BaseCoreComponent<HolderItemReviewVocabularyMatchingBinding>(viewBinding) {
+class ReviewVocabularyMatchingViewHolder(viewBinding: HolderItemReviewVocabularyMatchingBinding) : BaseCoreComponent<HolderItemReviewVocabularyMatchingBinding>(viewBinding) {
   /**
    * data: [ReviewVocabularyMatchingData].
    */

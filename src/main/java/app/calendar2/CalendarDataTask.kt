@@ -1,12 +1,12 @@
 package app.calendar2
 
-import app.api.DateRangeQuery
-import io.reactivex.Flowable
+import app.helper.DateUtils2
+import app.network.module.RequestHelper
+import org.garratra.application.MidaLiaApplication
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
-import org.garratra.mvvm.model.data.hero.calendar.CalendarData
 
 class CalendarDataTask(
 	private val holder: CalendarDataHolder,
@@ -17,9 +17,14 @@ class CalendarDataTask(
 	/**
 	 * Same chain as CalendarAddCourseTask, but the query carries cacheKey and cacheGroup instead.
 	 */
-	@Suppress("UNCHECKED_CAST")
 	override fun invoke(): Disposable {
-		return holder.asFlowable().flatMap { DateRangeQuery(holder, cacheKey, cacheGroup).apply(it) as Flowable<CalendarData> }
+		return holder.asFlowable().flatMap {
+			// The range is widened to whole days in this device's time zone.
+			val query = hashMapOf<String, Any>(
+				"startDate" to DateUtils2.getTimezoneOffset(cacheKey + "T00:00:00"),
+				"endDate" to DateUtils2.getTimezoneOffset(cacheGroup + "T23:59:59"))
+			MidaLiaApplication.getAppComponent().rendererHost.queryCalendar(calendarUrl(), RequestHelper.createLocaleParams(holder), query)
+		}
 			.subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(
 				AndroidSchedulers.mainThread()
 			)

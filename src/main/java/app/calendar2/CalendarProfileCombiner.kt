@@ -17,7 +17,7 @@ internal class CalendarProfileCombiner<T1, T2, R>(
 		// A null suggestion leaves the cached UserInfo value untouched.
 		if (userInfoData.data?.suggestCoursesPerWeek != null) {
 			calendarHolder.javaClass.let{
-				(ApiRequest.getCacheStore() as UserInfo).suggestCoursesPerWeek = userInfoData.data.suggestCoursesPerWeek
+				(ApiRequest.getCacheStore() as UserInfo).suggestCoursesPerWeek = userInfoData.data.suggestCoursesPerWeek.toInt()
 			}
 
 		}

@@ -1,7 +1,7 @@
 package review.holder
 
 import androidx.core.view.isVisible
-import org.garratra.module.setting.Setting
+import app.settings.AppPreferences
 import ixrelia.IxreLiaSelection
 
 internal class IxreLiaClickListener(
@@ -54,10 +54,10 @@ internal class IxreLiaClickListener(
                     "captionDetail" -> "sentence"
                     else -> ""
                 }
-                val appPreferences = holder.settings as Setting
+                val appPreferences = holder.settings as AppPreferences
                 // Both quiz options count as enabled until the user has stored a choice.
-                val selected = appPreferences.preferences.getBoolean(Setting.isCheckIxreLiaSelection, true)
-                val typed = appPreferences.preferences.getBoolean(Setting.isCheckIxreLiaSound, true)
+                val selected = appPreferences.preferences.getBoolean(AppPreferences.Pref.isCheckIxreLiaSelection, true)
+                val typed = appPreferences.preferences.getBoolean(AppPreferences.Pref.isCheckIxreLiaSound, true)
                 val selection = IxreLiaSelection.getLabel(
                     selected,
                     typed

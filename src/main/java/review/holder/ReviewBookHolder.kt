@@ -5,13 +5,13 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.challenge.ReviewBookLambda
 import app.ui2.ContextUtils
-import app.ui2.layoutInflater
+import app.ui2.getLayoutInflater
 import app.ui2.throttleClicksDefault
 import core2.BaseCoreComponent
 import org.garratra.mvvm.model.data.review.ReviewListData
 import org.garratra.midalia.R
 import org.garratra.midalia.databinding.HolderItemReviewBookBinding
-import support.ContextHelper
+import androidx.core.content.ContextCompat
 
 /**
  * Row for one review book, with a tap target for the whole row, the book and the exam. The owner
@@ -27,7 +27,7 @@ class ReviewBookHolder(
         LayoutInflater::class.java,
         ViewGroup::class.java,
         Boolean::class.java
-    ).invoke(null, parent.layoutInflater, parent, false) as HolderItemReviewBookBinding
+    ).invoke(null, parent.getLayoutInflater(), parent, false) as HolderItemReviewBookBinding
 ) {
 
     /**
@@ -48,8 +48,8 @@ class ReviewBookHolder(
         set(value) {
             field = value
             val viewBinding: HolderItemReviewBookBinding = this.viewBinding
-            val drawableDefault = ContextHelper.Drawables.getDrawable(
-                context,
+            val drawableDefault = ContextCompat.getDrawable(
+                itemView.context,
                 if (value) R.drawable.gradient_gray_8dp_shape else R.drawable.bg_gradient_gray_8dp_shape
             )
             viewBinding.llGoIxreLia.background = drawableDefault
@@ -58,9 +58,9 @@ class ReviewBookHolder(
         }
 
     init {
-        viewBinding.cvRoot.throttleClicksDefault(block = ReviewBookLambda(3, this))
-        viewBinding.contentLayout.throttleClicksDefault(block = ReviewBookClickListener(this))
-        viewBinding.llGoIxreLia.throttleClicksDefault(block = IxreLiaClickListener(this))
+        viewBinding.cvRoot.throttleClicksDefault(action = ReviewBookLambda(3, this))
+        viewBinding.contentLayout.throttleClicksDefault(action = ReviewBookClickListener(this))
+        viewBinding.llGoIxreLia.throttleClicksDefault(action = IxreLiaClickListener(this))
 
         // These labels come from localized resources and never change with the bound item.
         with(viewBinding) {

@@ -8,6 +8,6 @@ import app.rx.livedata.postLoading
 class ClearRequestAction(val owner: ExamPresenterHolder)
     : (()->Unit) {
     override operator fun invoke() {
-        owner.dataHolder.postLoading()
+        owner.dataHolder.value.postLoading()
     }
 }

@@ -17,7 +17,7 @@ class ExamPresenterHolder : NetworkModule2() {
         }
     }
 
-    val dataHolder: Lazy<CourseState<Any>> = lazy {
-        CourseState<Any>()
+    val dataHolder: Lazy<CourseState<Any?>> = lazy {
+        CourseState<Any?>()
     }
 }

@@ -8,6 +8,6 @@ import app.rx.livedata.postError
 class RequestResultAction(val owner: ExamPresenterHolder)
     : (Int, String) -> Unit {
     override operator fun invoke(code: Int, message: String) {
-        owner.dataHolder.postError(code, message)
+        owner.dataHolder.value.postError(code, message)
     }
 }

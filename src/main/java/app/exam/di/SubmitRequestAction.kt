@@ -10,6 +10,6 @@ class SubmitRequestAction(val owner: ExamPresenterHolder)
     : (ResponseHolder<Void>?) -> Unit {
     override operator fun invoke(it: ResponseHolder<Void>?) {
         // Signals success without passing the response on.
-        owner.dataHolder.postSuccess(null)
+        owner.dataHolder.value.postSuccess(null)
     }
 }

@@ -6,7 +6,7 @@ import app.helper.styleButton
 import app.settings.AppPreferences
 import app.ui2.throttleClicksDefault
 import org.garratra.midalia.databinding.DialogIxreLiaSettingBinding
-import quiz.QuizQuestionType
+import ixrelia.IxreLiaSelection
 import ui.base.BaseFragment
 
 class IxreLiaSettingDialog : BaseFragment<DialogIxreLiaSettingBinding>() {
@@ -55,7 +55,7 @@ class IxreLiaSettingDialog : BaseFragment<DialogIxreLiaSettingBinding>() {
 			editor2.commit()
 
 			// Reads back the values just committed, so the logged type matches what was saved.
-			val quizQuestionType = QuizQuestionType.fromSettings(
+			val quizQuestionType = IxreLiaSelection.getLabel(
 				qcConfig.preferences.getBoolean(AppPreferences.Pref.isCheckIxreLiaSelection, true),
 				qcConfig.preferences.getBoolean(AppPreferences.Pref.isCheckIxreLiaSound, true)
 			)

@@ -57,8 +57,8 @@ class CalendarSettingActivity : BaseBindingActivity<ActivityCalendarSettingBindi
             val day = ViewItemCalendarCourseNumberSelectBinding.inflate(layoutInflater, binding.linearLayout, true)
             day.secondText.text = dayLabels[index]
             day.firstText.addTextChangedListener(CourseNumberTextWatcher(day, this))
-            day.thirdText.throttleClicksDefault(block = CourseNumberIncrement(this, index, day))
-            day.fourthText.throttleClicksDefault(block = CourseNumberDecrement(this, index, day))
+            day.thirdText.throttleClicksDefault(action = CourseNumberIncrement(this, index, day))
+            day.fourthText.throttleClicksDefault(action = CourseNumberDecrement(this, index, day))
             dayBindings.add(day)
         }
         updateTimeText()
