@@ -1,11 +1,11 @@
 package app.review2
 
 import android.view.View
-import Yb.AuthState
-import app.fetching.DataFetchState
-import app.loading.DataLoadState
+import androidx.lifecycle.Lifecycle
+import app.base.ApiRequest
+import org.reactivestreams.Subscription as AuthState
 import video.view.VideoPlayerView
-import app.ui2.findActivity
+import app.ui2.findHost
 import io.reactivex.functions.Consumer
 
 // Shared callback; kind selects which target is updated.
@@ -19,19 +19,19 @@ class ResultConsumer(val kind: Int, val target: Any) : Consumer<Any> {
             0 -> {
                 val authState = result as AuthState
                 val self = target as ReviewQuestionState
-                self.authState = authState
+                self.subscription = authState
             }
             1 -> {
                 val authState = result as AuthState
-                val self = target as DataLoadState
-                self.authState = authState
+                val self = target as ApiRequest<*>
+                self.subscription = authState
             }
             2 -> {
                 (result as Number).toLong()
-                val player = target as VideoPlayerView
+                val player = target as VideoPlayerView<*>
                 // A tick is counted only while the host activity is resumed and the player is
-                // visible. findActivity must return an activity here, or the !! throws.
-                if (findActivity(player)!!.resumed && player.getVisibility() == View.VISIBLE) {
+                // visible. findHost must find the host activity here, or the !! throws.
+                if (player.findHost()!!.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED) && player.visibility == View.VISIBLE) {
                     player.viewAliveDuration = player.viewAliveDuration + 1
                     player.viewAliveDuration
                     player.onAliveTick()
@@ -39,8 +39,8 @@ class ResultConsumer(val kind: Int, val target: Any) : Consumer<Any> {
             }
             else -> {
                 val authState = result as AuthState
-                val self = target as DataFetchState
-                self.authState = authState
+                val self = target as ApiRequest<*>
+                self.subscription = authState
             }
         }
     }
