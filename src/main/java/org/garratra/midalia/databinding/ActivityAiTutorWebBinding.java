@@ -21,20 +21,20 @@ import org.garratra.midalia.R;
  * both bottom bindings.
  */
 public final class ActivityAiTutorWebBinding implements ViewBinding {
-    public final CoreIconTextView actionButton;
+    public final CoreIconTextView tvIconBack;
     public final ViewTestAiTutorWebViewBottomNotProBinding notProBottomBinding;
     public final ViewTestAiTutorWebViewBottomProBinding proBottomBinding;
     public final ConstraintLayout rootView;
-    public final TextView titleText;
-    public final AiTutorChatWebView wv;
+    public final TextView titleView;
+    public final AiTutorChatWebView aiTutorChatWebView;
 
     public ActivityAiTutorWebBinding(ConstraintLayout constraintLayout, ViewTestAiTutorWebViewBottomNotProBinding viewTestAiTutorWebViewBottomNotProBinding, ViewTestAiTutorWebViewBottomProBinding viewTestAiTutorWebViewBottomProBinding, AiTutorChatWebView aiTutorChatWebView, CoreIconTextView coreIconTextView, TextView textView) {
         this.rootView = constraintLayout;
         this.notProBottomBinding = viewTestAiTutorWebViewBottomNotProBinding;
         this.proBottomBinding = viewTestAiTutorWebViewBottomProBinding;
-        this.wv = aiTutorChatWebView;
-        this.actionButton = coreIconTextView;
-        this.titleText = textView;
+        this.aiTutorChatWebView = aiTutorChatWebView;
+        this.tvIconBack = coreIconTextView;
+        this.titleView = textView;
     }
 
     public static ActivityAiTutorWebBinding bind(View view) {

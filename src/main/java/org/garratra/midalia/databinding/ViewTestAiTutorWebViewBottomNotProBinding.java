@@ -19,12 +19,12 @@ import androidx.appcompat.widget.AppCompatButton;
 public final class ViewTestAiTutorWebViewBottomNotProBinding implements ViewBinding {
   public final LinearLayout rootView;
 
-  public final AppCompatButton actionButton;
+  public final AppCompatButton btnSubscribe;
 
   public ViewTestAiTutorWebViewBottomNotProBinding(LinearLayout rootView,
       AppCompatButton actionButton) {
     this.rootView = rootView;
-    this.actionButton = actionButton;
+    this.btnSubscribe = actionButton;
   }
 
   @Override

@@ -17,14 +17,14 @@ import androidx.appcompat.widget.AppCompatButton;
  */
 public final class ViewTestAiTutorWebViewBottomProBinding implements ViewBinding {
     @NonNull
-    public final AppCompatButton button;
+    public final AppCompatButton btnBottom;
     @NonNull
     public final LinearLayout root;
 
     public ViewTestAiTutorWebViewBottomProBinding(@NonNull LinearLayout rootView2,
                                                   @NonNull AppCompatButton appCompatButton) {
         this.root = rootView2;
-        this.button = appCompatButton;
+        this.btnBottom = appCompatButton;
     }
 
     @Override

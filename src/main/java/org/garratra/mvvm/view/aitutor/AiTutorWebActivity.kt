@@ -35,7 +35,7 @@ class AiTutorWebActivity : BaseBindingActivity<ActivityAiTutorWebBinding>() {
     super.onCreate(savedInstanceState)
     binding.aiTutorChatWebView.apply {
       initialUrl = url
-      setScreenName(this@AiTutorWebActivity.screenName)
+      screenName = this@AiTutorWebActivity.screenName
     }.syncCookies()
     binding.aiTutorChatWebView.loadInitialUrl()
   }
@@ -103,7 +103,7 @@ class AiTutorWebActivity : BaseBindingActivity<ActivityAiTutorWebBinding>() {
         }
         // redirect to summary
         binding.aiTutorChatWebView.setOnAiTutorChatRedirectToSummaryListener {
-          if (userInfo.isPro) {
+          if (userInfo.isPro()) {
             binding.proBottomBinding.root.visibility = View.VISIBLE
           } else {
             with(binding.notProBottomBinding.btnSubscribe) {
@@ -161,7 +161,7 @@ class AiTutorWebActivity : BaseBindingActivity<ActivityAiTutorWebBinding>() {
   }
 
   override fun initFlags() {
-    isResumed = false
+    resumed = false
   }
 
   override fun readIntentExtras() {
