@@ -9,8 +9,8 @@ import android.webkit.CookieManager
 import android.webkit.WebSettings
 import androidx.lifecycle.LifecycleObserver
 import org.garratra.midalia.databinding.ViewAiTutorChatWebViewBinding
-import utils.className
-import utils.isNetworkAvailable
+import app.ui2.className
+import app.ui2.DeviceInfo.isNetworkAvailable
 import app.callbacks.AiTutorWebChromeClient
 import app.callbacks.AiTutorWebViewClient
 import video.view.BaseVideoView2
@@ -56,7 +56,7 @@ class AiTutorChatWebView(context: Context, attrs: AttributeSet?) :
     }
 
     public override fun onScroll() {
-        viewBinding.networkContentView.bindWebView(viewBinding.webView)
+        viewBinding.networkContentView.addContentView(viewBinding.webView)
         viewBinding.networkContentView.showContent()
         val settings = viewBinding.webView.settings
         settings.setJavaScriptEnabled(true)
@@ -80,7 +80,7 @@ class AiTutorChatWebView(context: Context, attrs: AttributeSet?) :
     }
 
     public override fun onEnd() {
-        setScreenName("AiTutorChatWebView")
+        screenName = "AiTutorChatWebView"
     }
 
     public override fun onClick() {
@@ -88,7 +88,7 @@ class AiTutorChatWebView(context: Context, attrs: AttributeSet?) :
 
     public override fun onLongClick() {
         // The retry button reloads initialUrl through the same delayed path.
-        viewBinding.networkContentView.setOnRetryListener { loadInitialUrl() }
+        viewBinding.networkContentView.setOnRetryClickListener { loadInitialUrl() }
     }
 
     public override fun onSwipe() {
@@ -125,7 +125,7 @@ class AiTutorChatWebView(context: Context, attrs: AttributeSet?) :
             val domain =
                 if (aiTutorChatWebView.initialUrl.contains("lingoapp.example")) ".lingoapp.example"
                 else aiTutorChatWebView.initialUrl
-            val isPro: Boolean = aiTutorChatWebView.userInfo.isPro
+            val isPro: Boolean = aiTutorChatWebView.userInfo.isPro()
             val cookieManager = CookieManager.getInstance()
             cookieManager.setAcceptCookie(true)
             cookieManager.acceptCookie()
@@ -135,11 +135,11 @@ class AiTutorChatWebView(context: Context, attrs: AttributeSet?) :
             if (isAppHost(aiTutorChatWebView.initialUrl)) {
                 cookieManager.setCookie(
                     domain,
-                    "accessToken=" + aiTutorChatWebView.coreAuthCenter.getAccessToken()
+                    "accessToken=" + aiTutorChatWebView.getCoreAuthCenter().getAccessToken()
                 )
-                cookieManager.setCookie(domain, "userId=" + aiTutorChatWebView.userInfo.getUserId())
+                cookieManager.setCookie(domain, "userId=" + aiTutorChatWebView.userInfo.userId)
             }
-            cookieManager.setCookie(domain, "lang=" + aiTutorChatWebView.userInfo.getLanguage())
+            cookieManager.setCookie(domain, "lang=" + aiTutorChatWebView.userInfo.language)
             cookieManager.setCookie(domain, "isPro=$isPro")
             val cookie = cookieManager.getCookie(aiTutorChatWebView.initialUrl)
             aiTutorChatWebView.className

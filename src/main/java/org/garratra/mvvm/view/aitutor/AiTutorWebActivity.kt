@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import base.BaseBindingActivity
 import app.callbacks.JsResultCallback
+import org.garratra.mvvm.view.AiTutorChatWebView
 import ui.aitutor.dialog.AiTutorExitChatDialog
 import org.json.JSONObject
 import org.garratra.midalia.databinding.ActivityAiTutorWebBinding
@@ -36,7 +37,7 @@ class AiTutorWebActivity : BaseBindingActivity<ActivityAiTutorWebBinding>() {
     binding.aiTutorChatWebView.apply {
       initialUrl = url
       screenName = this@AiTutorWebActivity.screenName
-    }.syncCookies()
+    }.let { AiTutorChatWebView.syncCookies(it) }
     binding.aiTutorChatWebView.loadInitialUrl()
   }
 
