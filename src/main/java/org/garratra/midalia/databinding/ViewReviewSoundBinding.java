@@ -33,79 +33,79 @@ public final class ViewReviewSoundBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatButton firstButton;
+  public final AppCompatButton btnLookDefinition;
 
   @NonNull
-  public final TextView firstText;
+  public final TextView tvNextQuestion;
 
   @NonNull
-  public final AppCompatButton secondButton;
+  public final AppCompatButton btnSendAnswer;
 
   @NonNull
-  public final EditText inputText;
+  public final EditText etAnswer;
 
   @NonNull
-  public final FrameLayout contentFrame;
+  public final FrameLayout flNextQuestion;
 
   @NonNull
-  public final LinearLayout linearLayout1;
+  public final LinearLayout llExampleArea;
 
   @NonNull
-  public final LinearLayout linearLayout2;
+  public final LinearLayout llBtnOption0;
 
   @NonNull
-  public final LinearLayout linearLayout3;
+  public final LinearLayout llBtnOption1;
 
   @NonNull
-  public final LinearLayout linearLayout4;
+  public final LinearLayout llBtnOption2;
 
   @NonNull
-  public final LinearLayout linearLayout5;
+  public final LinearLayout llContainerOption0;
 
   @NonNull
-  public final LinearLayout linearLayout6;
+  public final LinearLayout llContainerOption1;
 
   @NonNull
-  public final LinearLayout linearLayout7;
+  public final LinearLayout llContainerOption2;
 
   @NonNull
-  public final LottieAnimationView animationView;
+  public final LottieAnimationView lvAnswerAnimation;
 
   @NonNull
-  public final ReviewCaptionPlayer captionPlayer;
+  public final ReviewCaptionPlayer reviewCaptionPlayer0;
 
   @NonNull
-  public final ReviewCaptionPlayer secondCaptionPlayer;
+  public final ReviewCaptionPlayer reviewCaptionPlayer1;
 
   @NonNull
   public final ReviewTextPlayer textPlayer;
 
   @NonNull
-  public final ScrollView scrollView;
+  public final ScrollView svOptions;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvQuestionTitle;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView tvCorrectAnswer;
 
   @NonNull
-  public final CoreIconTextView iconTextOne;
+  public final CoreIconTextView tvIconCheck0;
 
   @NonNull
-  public final CoreIconTextView iconTextTwo;
+  public final CoreIconTextView tvIconCheck1;
 
   @NonNull
-  public final CoreIconTextView iconTextThree;
+  public final CoreIconTextView tvIconCheck2;
 
   @NonNull
-  public final CoreIconTextView iconTextFour;
+  public final CoreIconTextView tvIconCorrectCheck;
 
   @NonNull
-  public final TextView counterText;
+  public final TextView tvSkipQuestion;
 
   @NonNull
-  public final View divider;
+  public final View vMaskProgress;
 
   /**
    * Stores views as given, with no checks. Several parameters share a type (seven LinearLayouts,
@@ -127,31 +127,31 @@ public final class ViewReviewSoundBinding implements ViewBinding {
       @NonNull CoreIconTextView iconTextFour, @NonNull TextView counterText,
       @NonNull View divider) {
     this.rootView = rootView;
-    this.firstButton = firstButton;
-    this.firstText = firstText;
-    this.secondButton = secondButton;
-    this.inputText = inputText;
-    this.contentFrame = contentFrame;
-    this.linearLayout1 = linearLayout1;
-    this.linearLayout2 = linearLayout2;
-    this.linearLayout3 = linearLayout3;
-    this.linearLayout4 = linearLayout4;
-    this.linearLayout5 = linearLayout5;
-    this.linearLayout6 = linearLayout6;
-    this.linearLayout7 = linearLayout7;
-    this.animationView = animationView;
-    this.captionPlayer = captionPlayer;
-    this.secondCaptionPlayer = secondCaptionPlayer;
+    this.btnLookDefinition = firstButton;
+    this.tvNextQuestion = firstText;
+    this.btnSendAnswer = secondButton;
+    this.etAnswer = inputText;
+    this.flNextQuestion = contentFrame;
+    this.llExampleArea = linearLayout1;
+    this.llBtnOption0 = linearLayout2;
+    this.llBtnOption1 = linearLayout3;
+    this.llBtnOption2 = linearLayout4;
+    this.llContainerOption0 = linearLayout5;
+    this.llContainerOption1 = linearLayout6;
+    this.llContainerOption2 = linearLayout7;
+    this.lvAnswerAnimation = animationView;
+    this.reviewCaptionPlayer0 = captionPlayer;
+    this.reviewCaptionPlayer1 = secondCaptionPlayer;
     this.textPlayer = textPlayer;
-    this.scrollView = scrollView;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.iconTextOne = iconTextOne;
-    this.iconTextTwo = iconTextTwo;
-    this.iconTextThree = iconTextThree;
-    this.iconTextFour = iconTextFour;
-    this.counterText = counterText;
-    this.divider = divider;
+    this.svOptions = scrollView;
+    this.tvQuestionTitle = titleText;
+    this.tvCorrectAnswer = subtitleText;
+    this.tvIconCheck0 = iconTextOne;
+    this.tvIconCheck1 = iconTextTwo;
+    this.tvIconCheck2 = iconTextThree;
+    this.tvIconCorrectCheck = iconTextFour;
+    this.tvSkipQuestion = counterText;
+    this.vMaskProgress = divider;
   }
 
   @Override

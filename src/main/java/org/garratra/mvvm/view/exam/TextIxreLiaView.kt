@@ -87,7 +87,7 @@ class TextIxreLiaView(context: Context, attrs: AttributeSet) : BaseVideoView2<Vi
     override fun onClick() {
         // viewModel and ixreLiaResultDialog are lateinit. initListeners and onSwipe read them,
         // so this must run before either one, and findHost() must not be null here.
-        viewModel = ViewModelProvider(findHost()!!, viewModelFactory)[ExamViewModel::class]
+        viewModel = ViewModelProvider(findHost()!!, viewModelFactory)[ExamViewModel::class.java]
         ixreLiaResultDialog = IxreLiaResultDialog().apply {
             setup(this@TextIxreLiaView.findHost()!!.supportFragmentManager, "page_quiz_result_word")
         }
@@ -145,7 +145,7 @@ class TextIxreLiaView(context: Context, attrs: AttributeSet) : BaseVideoView2<Vi
                 // list is cleared only when a new exam loads, and it is what the results dialog
                 // receives.
                 setOnSelectOptionListener { selectedOption, correct, isTextAnswer, answerText ->
-                    answerList.add(ReviewQuestionAnswerData(selectedOption, correct, isTextAnswer, answerText))
+                    answerList.add(ReviewQuestionAnswerData(selectedOption!!, correct!!, isTextAnswer!!, answerText))
                 }
 
                 setOnCorrectListener {
@@ -168,7 +168,7 @@ class TextIxreLiaView(context: Context, attrs: AttributeSet) : BaseVideoView2<Vi
             }
 
             textReviewSoundDictationView.setOnSelectOptionOrSpellAnswerListener { selectedOption, correct, isTextAnswer, answerText ->
-                answerList.add(ReviewQuestionAnswerData(selectedOption, correct, isTextAnswer, answerText))
+                answerList.add(ReviewQuestionAnswerData(selectedOption!!, correct!!, isTextAnswer!!, answerText))
             }
 
             textReviewSoundDictationView.setOnCorrectListener {
@@ -195,7 +195,7 @@ class TextIxreLiaView(context: Context, attrs: AttributeSet) : BaseVideoView2<Vi
                 // views, which wait for the next-question callback.
                 setProficiencyResultListener { selectedOption, correct, isTextAnswer, answerText ->
                     findHost()?.hideKeyboard()
-                    answerList.add(ReviewQuestionAnswerData(selectedOption, correct, isTextAnswer, answerText))
+                    answerList.add(ReviewQuestionAnswerData(selectedOption!!, correct!!, isTextAnswer!!, answerText))
                 }
 
                 setOnIncorrectListener {
@@ -235,7 +235,7 @@ class TextIxreLiaView(context: Context, attrs: AttributeSet) : BaseVideoView2<Vi
 
                 setProficiencyResultListener { selectedOption, correct, isTextAnswer, answerText ->
                     findHost()?.hideKeyboard()
-                    answerList.add(ReviewQuestionAnswerData(selectedOption, correct, isTextAnswer, answerText))
+                    answerList.add(ReviewQuestionAnswerData(selectedOption!!, correct!!, isTextAnswer!!, answerText))
                 }
 
                 setOnIncorrectListener {
@@ -306,9 +306,9 @@ class TextIxreLiaView(context: Context, attrs: AttributeSet) : BaseVideoView2<Vi
                     // start margin as a gap.
                     for (index in 0 until totalQuestions) {
                         // add status view
-                        val linearLayoutParams = LinearLayout.LayoutParams(0, application.dpToPxInt(2)).apply {
+                        val linearLayoutParams = LinearLayout.LayoutParams(0, getApplication().dpToPxInt(2)).apply {
                             if (index != 0) {
-                                marginStart = application.dpToPxInt(6)
+                                marginStart = getApplication().dpToPxInt(6)
                             }
 
                             weight = 1f
@@ -328,7 +328,7 @@ class TextIxreLiaView(context: Context, attrs: AttributeSet) : BaseVideoView2<Vi
 
                 is Result.LoadingState -> viewBinding.networkContentView.showProgress()
 
-                is Result.ErrorState -> viewBinding.networkContentView.showError(it.error)
+                is Result.ErrorState -> viewBinding.networkContentView.showError(it.message)
             }
         })
     }
@@ -382,7 +382,7 @@ class TextIxreLiaView(context: Context, attrs: AttributeSet) : BaseVideoView2<Vi
         (0 until viewBinding.llSegmentedProgressBar.childCount).forEach { index ->
             (viewBinding.llSegmentedProgressBar.getChildAt(index) as LinearLayout)
                 .background = ContextCompat.getDrawable(
-                application,
+                getApplication(),
                 if (index <= currentQuestionIndex) {
                     R.drawable.bg_rectangle_yellow_single
                 } else {
@@ -410,7 +410,7 @@ class TextIxreLiaView(context: Context, attrs: AttributeSet) : BaseVideoView2<Vi
                 // question is bound.
                 val soundView = viewBinding.textReviewSoundDictationView
                 val soundBinding = soundView.viewBinding
-                soundView.question = question
+                soundView.reviewQuestion = question
                 soundView.soundChoice = question.soundChoice
                 soundView.soundDictation = question.soundDictation
                 soundBinding.tvNextQuestion.text = appContext().getString(if (isLastQuestion) 2131886413 else 2131886412)
@@ -442,9 +442,9 @@ class TextIxreLiaView(context: Context, attrs: AttributeSet) : BaseVideoView2<Vi
                 if (soundChoice != null) {
                     // A sound-choice question must carry at least three options; a shorter list
                     // throws IndexOutOfBoundsException here.
-                    soundView.bindOptionTexts(soundBinding.llContainerOption0, soundChoice.options[0].texts)
-                    soundView.bindOptionTexts(soundBinding.llContainerOption1, soundChoice.options[1].texts)
-                    soundView.bindOptionTexts(soundBinding.llContainerOption2, soundChoice.options[2].texts)
+                    soundView.populateExamples(soundBinding.llContainerOption0, soundChoice.options[0].texts)
+                    soundView.populateExamples(soundBinding.llContainerOption1, soundChoice.options[1].texts)
+                    soundView.populateExamples(soundBinding.llContainerOption2, soundChoice.options[2].texts)
                 } else if (soundView.soundDictation != null) {
                     soundBinding.etAnswer.isEnabled = true
                     soundBinding.etAnswer.isClickable = true

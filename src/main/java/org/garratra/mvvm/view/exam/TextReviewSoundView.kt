@@ -17,7 +17,7 @@ import app.deeplink.AudioCenter
 import app.bridge.JalriNiaSettings
 import com.midalia.core.view.textview.CoreIconTextView
 import com.midalia.core.view.textview.CoreTextSearchTextView
-import compat.ServiceLocator
+import androidx.core.content.ContextCompat
 import app.ui2.ContextUtils
 import app.ui2.findHost
 import app.ui2.getAllChildViews
@@ -27,7 +27,8 @@ import app.ui2.setKeyboardVisible
 import app.ui2.setVisible
 import app.ui2.throttleClicks
 import org.garratra.util.ViewUtils
-import locator.ViewModelLocator
+import androidx.lifecycle.ViewModelProvider
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import org.garratra.mvvm.model.data.review.ReviewQuestionData
 import org.garratra.midalia.R
 import org.garratra.midalia.databinding.ViewReviewSoundBinding
@@ -36,7 +37,7 @@ import popup.showWrongQuestionPopup
 import app.exam.view.BaseQuizView
 import app.exam.view.ReviewSoundMaskAnimatorListener
 import app.result.Result
-import ixrelia.ReviewViewModel
+import viewmodel.ReviewViewModel
 import java.util.Locale
 
 /**
@@ -47,7 +48,7 @@ class TextReviewSoundView(context: Context, attrs: AttributeSet?) : BaseQuizView
 
     override val layoutWidth = ViewGroup.LayoutParams.MATCH_PARENT
     override val layoutHeight = ViewGroup.LayoutParams.MATCH_PARENT
-    private lateinit var viewModel: ReviewViewModel
+    lateinit var viewModel: ReviewViewModel
     var reviewQuestion: ReviewQuestionData.Data.ReviewQuestion? = null
     private lateinit var audioCenter: AudioCenter
     var soundChoice: ReviewQuestionData.Data.ReviewQuestion.SoundChoice? = null
@@ -79,6 +80,21 @@ class TextReviewSoundView(context: Context, attrs: AttributeSet?) : BaseQuizView
     }
     private var isAnswerLocked = false
     var isListening = false
+    var isSoundChoice = false
+    var isSoundDictation = false
+    var selectedAnswer: Int? = null
+
+    /** Forgets the question, so no answer is taken for it. */
+    fun clearQuestion() {
+        reviewQuestion = null
+        soundChoice = null
+        soundDictation = null
+    }
+
+    /** Records a question the view cannot show. */
+    fun reportError(message: String) {
+        FirebaseCrashlytics.getInstance().recordException(IllegalStateException(message))
+    }
     var exampleSentences: List<String>? = null
     var isAnswerCorrect: Boolean = false
     /**
@@ -86,7 +102,7 @@ class TextReviewSoundView(context: Context, attrs: AttributeSet?) : BaseQuizView
      * this must run first.
      */
     override fun onStart() {
-        viewModel = ViewModelLocator.load(ReviewViewModel::class.java)
+        viewModel = ViewModelProvider(findHost()!!)[ReviewViewModel::class.java]
         audioCenter = AudioCenter(findHost()!!)
 
         with(viewBinding) {
@@ -329,7 +345,7 @@ class TextReviewSoundView(context: Context, attrs: AttributeSet?) : BaseQuizView
         super.setupView(view)
     }
 
-    private fun getAnswerBackground(isAnswerCorrect: Boolean?, isLocked: Boolean): Drawable {
+    fun getAnswerBackground(isAnswerCorrect: Boolean?, isLocked: Boolean): Drawable {
         // Unlocked input is always white. A locked field is green for correct, pink for wrong, and
         // white if the result is null.
         val drawableRes: Int = if (isLocked && isAnswerCorrect == true) {
@@ -340,7 +356,7 @@ class TextReviewSoundView(context: Context, attrs: AttributeSet?) : BaseQuizView
             R.drawable.shape_rectangle_round3_background_white
         }
 
-        return ServiceLocator.DrawableResolver.getDrawable(context, drawableRes)
+        return ContextCompat.getDrawable(context, drawableRes)!!
     }
 
 
@@ -445,7 +461,7 @@ class TextReviewSoundView(context: Context, attrs: AttributeSet?) : BaseQuizView
      * VIP users get up to two separate sentence rows at 16sp. Everyone else gets every example in
      * one 14sp text, joined by a full-width semicolon.
      */
-    private fun populateExamples(container: LinearLayout, examples: ArrayList<String>) {
+    fun populateExamples(container: LinearLayout, examples: ArrayList<String>) {
         container.removeAllViews()
         if (userInfo.isVip()) {
             examples.take(2).forEach { example ->
@@ -486,7 +502,7 @@ class TextReviewSoundView(context: Context, attrs: AttributeSet?) : BaseQuizView
     private fun markOptionSelected(container: LinearLayout, examplesLayout: LinearLayout, icon: CoreIconTextView) {
         icon.setVisible(true)
         icon.text = application.getString(R.string.common_icon_font_check_circle)
-        icon.setTextColor(ServiceLocator.ColorResolver.getColor(application, R.color.color_green))
+        icon.setTextColor(ContextCompat.getColor(application, R.color.color_green))
 
         examplesLayout.getAllChildViews()
             .filterIsInstance<TextView>()
