@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import base.BaseBindingActivity
 import app.callbacks.JsResultCallback
+import org.garratra.mvvm.view.AiTutorChatWebView
 import ui.aitutor.dialog.AiTutorExitChatDialog
 import org.json.JSONObject
 import org.garratra.midalia.databinding.ActivityAiTutorWebBinding
@@ -35,8 +36,8 @@ class AiTutorWebActivity : BaseBindingActivity<ActivityAiTutorWebBinding>() {
     super.onCreate(savedInstanceState)
     binding.aiTutorChatWebView.apply {
       initialUrl = url
-      setScreenName(this@AiTutorWebActivity.screenName)
-    }.syncCookies()
+      screenName = this@AiTutorWebActivity.screenName
+    }.let { AiTutorChatWebView.syncCookies(it) }
     binding.aiTutorChatWebView.loadInitialUrl()
   }
 
@@ -103,7 +104,7 @@ class AiTutorWebActivity : BaseBindingActivity<ActivityAiTutorWebBinding>() {
         }
         // redirect to summary
         binding.aiTutorChatWebView.setOnAiTutorChatRedirectToSummaryListener {
-          if (userInfo.isPro) {
+          if (userInfo.isPro()) {
             binding.proBottomBinding.root.visibility = View.VISIBLE
           } else {
             with(binding.notProBottomBinding.btnSubscribe) {
@@ -161,7 +162,7 @@ class AiTutorWebActivity : BaseBindingActivity<ActivityAiTutorWebBinding>() {
   }
 
   override fun initFlags() {
-    isResumed = false
+    resumed = false
   }
 
   override fun readIntentExtras() {
