@@ -5,7 +5,9 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.lifecycle.Observer
 import app.base.BaseActivity
-import app.base.CoreViewHolder
+import app.image.ImageLoader
+import app.mediator.CoreKit
+import core2.BaseCoreComponent
 import app.shorts.SetFavoriteLambda
 import app.shorts.SetLikeLambda
 import app.shorts3.ShortsFeedViewModel2
@@ -31,7 +33,7 @@ class ShortVideoViewHolder(
     private val screenName: String,
     val viewModel: ShortsFeedViewModel2,
     private val lifecycleOwner: BaseActivity<*>,
-) : CoreViewHolder<HolderItemShortsVideoBinding>(
+) : BaseCoreComponent<HolderItemShortsVideoBinding>(
     HolderItemShortsVideoBinding.inflate(parent.getLayoutInflater(), parent, false)
 ) {
     var data: ShortsVideoListData.Data? = null
@@ -52,7 +54,8 @@ class ShortVideoViewHolder(
     var onMoreClick: ((String) -> Unit)? = null
     var onPositionChanged: ((Int) -> Unit)? = null
 
-    val fragmentContext: BaseActivity<*>? get() = lifecycleOwner
+    /** Loads the cover and the channel's avatar. */
+    val imageLoader: ImageLoader get() = CoreKit.requireInstance().imageLoader
 
     private var isCurrent = false
 
@@ -128,7 +131,7 @@ class ShortVideoViewHolder(
         }
         // A failed save or like puts the button back.
         viewModel.favoriteResults.observe(lifecycleOwner, Observer { result ->
-            if (result is app.base.Result.ErrorState) shortExtraInfo?.let { updateSaveView(it.isClickSave) }
+            if (result is app.result.Result.ErrorState<*>) shortExtraInfo?.let { updateSaveView(it.isClickSave) }
         })
         viewModel.currentPosition.observe(lifecycleOwner, Observer { position ->
             setCurrent(position != null && position == bindingAdapterPosition)
@@ -146,9 +149,7 @@ class ShortVideoViewHolder(
         }
         updateLikeView(data.userLike)
         updateSaveView(data.userFavorite)
-        viewBinding.titleView.text = data.channelTitle
         viewBinding.viewPlayCount.text = data.views.toString()
-        viewBinding.viewPublishTime.text = data.publishAt
         videoDuration = 0f
         youTubePlayer?.cueVideo(data.youtubeId, 0f)
         setCurrent(viewModel.currentPosition.value == bindingAdapterPosition)
