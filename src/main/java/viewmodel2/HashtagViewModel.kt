@@ -5,7 +5,6 @@ import app.calendar2.CalendarAddCourseTask
 import app.calendar.viewmodel.CalendarViewModels
 import app.challenge4.ChallengeViewModel
 import app.rx.livedata.toLiveData
-import app.ui2.prepareRequest
 
 class HashtagViewModel : AccountManager2() {
 
@@ -19,20 +18,19 @@ class HashtagViewModel : AccountManager2() {
      * These lazies bind to lifecycleOwner when first read, not when the view model is built.
      */
     @JvmField
-    val calendarDataLazy = lazy { playerRepository.calendarDataModel.value.toLiveData(lifecycleOwner) }
+    val calendarDataLazy = lazy { playerRepository.calendarDataModel.toLiveData(owner) }
 
     @JvmField
-    val addCourseLazy = lazy { playerRepository.addCourseModel.value.toLiveData(lifecycleOwner) }
+    val addCourseLazy = lazy { playerRepository.addCourseModel.toLiveData(owner) }
 
     @JvmField
-    val challengeCalendarLazy = lazy { challengeViewModel.calendarData.toLiveData(lifecycleOwner) }
+    val challengeCalendarLazy = lazy { challengeViewModel.calendarData.toLiveData(owner) }
 
     /**
      * Cancels the running course edit request and starts a new one for [id].
      */
     fun refreshSubscription(id: String, isSubscribed: Boolean) {
         playerRepository.calendarEditModel.value.apply {
-            prepareRequest(this)
             // Cancel comes before startRequest so any edit still running is stopped before the new
             // one for this id starts.
             cancel()

@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.u784
+import androidx.lifecycle.LifecycleObserver as u784
 import app.captionlist.ShortsReviewOptionAdapter
 import app.deeplink.AudioCenter
 import app.exam.view.ShortsMaskAnimatorListener
@@ -55,11 +55,11 @@ class ShortsVideoTextMultipleChoiceView(
       return list
     }
 
-  override fun getLayoutWidth(): Int
-    = ViewGroup.LayoutParams.MATCH_PARENT
+  override val layoutWidth: Int
+    get() = ViewGroup.LayoutParams.MATCH_PARENT
 
-  override fun getLayoutHeight(): Int
-    = ViewGroup.LayoutParams.MATCH_PARENT
+  override val layoutHeight: Int
+    get() = ViewGroup.LayoutParams.MATCH_PARENT
 
   fun setOnClickBackToVideoListener(listener: () -> Unit) {
     onBackToVideoListener = listener
@@ -166,8 +166,8 @@ class ShortsVideoTextMultipleChoiceView(
   override fun onSwipe() {
   }
 
-  override fun getLifeCycleObserver(): u784?
-    = null
+  override val lifeCycleObserver: u784?
+    get() = null
 
   override fun onScroll() {
     viewBinding.rvOptions.apply {

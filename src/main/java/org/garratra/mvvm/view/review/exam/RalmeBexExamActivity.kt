@@ -12,7 +12,7 @@ import androidx.core.view.forEachIndexed
 import androidx.lifecycle.ViewModelProvider
 import base.BaseActivity
 import com.google.android.flexbox.FlexboxLayout
-import examresult.ReviewExamResultDialog
+import app.review.exam.IxreLiaResultDialog
 import app.ui2.dpToPx
 import app.ui2.finishWithSlideRight
 import ext.getAppContext
@@ -37,7 +37,7 @@ import viewmodel.RalmeBexExamViewModel
 class RalmeBexExamActivity :
     BaseActivity<ActivityRalmeBexExamBinding>() {
     private lateinit var viewModel: RalmeBexExamViewModel
-    private lateinit var ixreLiaResultDialog: ReviewExamResultDialog
+    private lateinit var ixreLiaResultDialog: IxreLiaResultDialog
     private var reviewBookId = 0
     private var startAt: Float = 0f
     private var reviewId: Int = 0
@@ -81,14 +81,14 @@ class RalmeBexExamActivity :
             viewModelStore, viewModelFactory, defaultViewModelCreationExtras
         )[RalmeBexExamViewModel::class]
 
-        ixreLiaResultDialog = ReviewExamResultDialog().apply {
+        ixreLiaResultDialog = IxreLiaResultDialog().apply {
             setup(supportFragmentManager, "page_quiz_result_sentence")
         }
     }
 
     override fun setupClickListeners() {
         throttleFirstClicks(viewBinding.tvIconClose) {
-            EventLogger.logEvent(
+            EventLogger.Defaults.logWithDefaults(
                 eventTracker,
                 screenName, "click_exit"
             )
@@ -99,7 +99,7 @@ class RalmeBexExamActivity :
         }
 
         throttleFirstClicks(viewBinding.btnEndQuiz) {
-            EventLogger.logEvent(
+            EventLogger.Defaults.logWithDefaults(
                 eventTracker,
                 "page_quiz_exit", "click_exit_confirm"
             )
@@ -107,14 +107,14 @@ class RalmeBexExamActivity :
             // With no activity beneath this one, the review list is opened so that finishing does
             // not close the app's task.
             if (isTaskRoot) {
-                sessionManager.openReviewList(this, null)
+                navigator.openReviewList(this, null)
             }
 
             finishWithSlideRight()
         }
 
         throttleFirstClicks(viewBinding.tvContinueQuiz) {
-            EventLogger.logEvent(
+            EventLogger.Defaults.logWithDefaults(
                 eventTracker,
                 "page_quiz_exit", "click_continue"
             )
@@ -123,7 +123,7 @@ class RalmeBexExamActivity :
         }
 
         throttleFirstClicks(viewBinding.tvIconCloseExitQuiz) {
-            EventLogger.logEvent(
+            EventLogger.Defaults.logWithDefaults(
                 eventTracker,
                 "page_quiz_exit", "click_cancel"
             )
@@ -164,9 +164,9 @@ class RalmeBexExamActivity :
         }
 
         // Closing the result dialog leaves the same way as confirming the exit.
-        ixreLiaResultDialog.onFinish = {
+        ixreLiaResultDialog.onFinishListener = {
             if (isTaskRoot) {
-                sessionManager.openReviewList(this, null)
+                navigator.openReviewList(this, null)
             }
 
             finishWithSlideRight()
@@ -300,9 +300,9 @@ class RalmeBexExamActivity :
             if (nextIndex == questions.size) {
                 pauseVideo()
                 val dialog = ixreLiaResultDialog
-                dialog.resultType = ReviewExamResultDialog.ContentType.Caption
-                dialog.reviewBookId = reviewBookId
-                dialog.reviewId = reviewId
+                dialog.mode = IxreLiaResultDialog.Mode.Caption
+                dialog.unitId = reviewBookId
+                dialog.examId = reviewId
                 dialog.answerList = answerList
                 dialog.showDialog()
                 return
