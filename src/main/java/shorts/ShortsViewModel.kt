@@ -5,7 +5,7 @@ import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 import app.course.CourseState
 import app.network.module.NetworkModule2
-import listing.PagingResult
+import app.paging.PagingResult
 import app.rx.livedata.postError
 import app.rx.livedata.postLoading
 import app.rx.livedata.postValue

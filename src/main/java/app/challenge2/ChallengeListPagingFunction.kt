@@ -8,7 +8,7 @@ import challenge.ChallengeListSource
 import challenge.ChallengeListSourceFactory
 import pronunciation.ChallengeListMode
 import kotlin.jvm.internal.Lambda
-import listing.PagingResult
+import app.paging.PagingResult
 import pronunciation.comments.DeferredAction
 import pronunciation.comments.ItemIdReader
 import pronunciation.comments.ItemLabelReader

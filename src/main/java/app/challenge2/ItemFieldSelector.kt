@@ -1,7 +1,7 @@
 package app.challenge2
 
 import androidx.paging.PagedList
-import listing.PagingResult
+import app.paging.PagingResult
 import org.garratra.mvvm.model.data.challenge.PronunciationChallengeCommentListData
 
 object ItemFieldSelector :

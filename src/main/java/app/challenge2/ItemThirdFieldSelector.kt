@@ -2,7 +2,7 @@ package app.challenge2
 
 import androidx.paging.PagedList
 import androidx.lifecycle.LiveData
-import listing.PagingResult
+import app.paging.PagingResult
 import org.garratra.mvvm.model.data.challenge.PronunciationChallengeCommentListData
 
 object ItemThirdFieldSelector :

@@ -1,7 +1,7 @@
 package app.challenge2
 
 import kotlin.jvm.internal.Lambda
-import listing.PagingResult
+import app.paging.PagingResult
 
 /**
  * Stateless, so the single shared INSTANCE serves every caller.

@@ -9,7 +9,7 @@ import app.realm.ExtraInfoHolder
 import app.rx.livedata.toLiveData
 import app.shorts.ChannelListDataSourceFactory
 import base.AccountManager2
-import listing.PagingResult
+import app.paging.PagingResult
 import org.garratra.mvvm.model.data.database.ShortsChannelExtraInfo
 import shorts.SubscribedChannelRepository
 import url.UrlBuilder
