@@ -8,7 +8,7 @@ import events.CallbackNotifier
 import events.CallbackSlot
 import events.CallbackStream
 import events.CallbackTrigger
-import events.TaskQueue
+import dispatch.TaskQueue
 import app.model.TypeHolder
 import types.Subscription
 

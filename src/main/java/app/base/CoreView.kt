@@ -34,6 +34,12 @@ abstract class CoreView<T : ViewBinding> @JvmOverloads constructor(context: Cont
 
   lateinit var viewBinding: T
 
+  @JvmName("viewBindingOf")
+  fun getViewBinding(): T = viewBinding
+
+  @JvmName("bindingOf")
+  fun getBinding(): T = viewBinding
+
   var screenName: String? = null
 
   var viewName: String? = null

@@ -5,7 +5,7 @@ import app.database.transactions.SettingsStore
 import app.dispatch2.TaggedDispatcher
 import app.notification.SettingsConsumer
 import kotlin.jvm.internal.Lambda
-import rx.CallbackSource
+import callback.CallbackSource
 import rx.scheduling.Schedulers
 import rx.subscribing.ObservableKt
 

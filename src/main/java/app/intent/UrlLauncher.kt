@@ -2,6 +2,7 @@ package app.intent
 
 import android.app.Activity
 import android.content.Context
+import org.garratra.midalia.R
 import android.content.Intent
 import android.content.pm.ResolveInfo
 import android.net.Uri

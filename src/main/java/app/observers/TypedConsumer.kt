@@ -8,9 +8,9 @@ import app.hero3.InformationDialogSource
 import app.membership.MembershipSource
 import app.task2.VoidTask
 import app.videolist.VideoListFragment
-import Yb.AuthState
+import org.reactivestreams.Subscription as AuthState
 import cpl.CplDataList
-import reactive.Consumer
+import io.reactivex.functions.Consumer
 
 /**
  * One consumer for several call sites. caseIndex picks the branch, and target and value must match

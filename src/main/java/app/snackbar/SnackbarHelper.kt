@@ -14,13 +14,12 @@ import android.widget.Toast
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.snackbar.SnackbarContentLayout
 
-import app.R
+import org.garratra.midalia.R
 import app.ui2.ContextUtils
 import app.ui2.DeviceInfo
 import app.ui2.throttleClicksDefault
-import app.image.ImageLoader
 
-class SnackbarHelper : ImageLoader() {
+class SnackbarHelper {
     var snackbar:Snackbar?=null
     /**
      * A null or empty message shows nothing. The default duration of -1 is Snackbar.LENGTH_SHORT.
@@ -69,7 +68,7 @@ class SnackbarHelper : ImageLoader() {
 
     }
 
-    override val layoutResId: Int
+    val layoutResId: Int
         get() = R.layout.activity_main
 
     /**

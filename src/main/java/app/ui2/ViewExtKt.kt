@@ -195,3 +195,6 @@ fun View.setVisible(visible: Boolean) {
     if (this.visibility == View.VISIBLE && visible) return
     this.visibility = if (visible) View.VISIBLE else View.GONE
 }
+
+/** Debug-build trace of the caller: where a call passed. */
+fun logDebug() = logging.DebugLog.print()

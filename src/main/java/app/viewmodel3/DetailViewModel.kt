@@ -1,7 +1,7 @@
 package app.viewmodel3
 
 import androidx.lifecycle.u78c
-import livedata.toLiveData
+import app.rx.livedata.toLiveData
 import base.AccountManager2
 import state.StateModel
 

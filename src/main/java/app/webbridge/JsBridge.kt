@@ -2,9 +2,9 @@ package app.webbridge
 
 import android.webkit.JavascriptInterface
 import android.webkit.WebView
-import app.callbacks.Callback
+import dalsarex.Callback
 import app.logging.RealmInitializer
-import app.model2.Attribute
+import org.garratra.mvvm.model.data.user.Attribute
 import app.tasks3.MultiTaskRunnable
 import org.json.JSONArray
 import org.json.JSONException

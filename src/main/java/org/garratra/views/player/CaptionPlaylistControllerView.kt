@@ -14,7 +14,7 @@ import app.ui2.findHost
 import ui.getAppResources
 import app.ui2.setVisible
 import app.ui2.throttleClicksDefault
-import video.view.NetworkState
+import com.midalia.core.view.player.CoreTextPlayer.NetworkState
 
 class CaptionPlaylistControllerView(context: Context, attrs: AttributeSet?) :
     CaptionBaseView<ViewCaptionPlaylistPlayerControllerBinding>(context, attrs) {

@@ -26,13 +26,13 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import res.Styleables
-import textplayer.AudioFocusListener
+import app.media.AudioFocusListener
 import textplayer.CompletionListener
 import textplayer.ErrorListener
 import textplayer.PreparedListener
 import textplayer.SegmentConsumer
 import textplayer.TextPlayerContract
-import textplayer.TtsInitListener
+import app.media.TtsInitListener
 import timer.TimerConsumer
 import viewmodel.PlayerViewModel
 
