@@ -37,6 +37,10 @@ open class AccountManager2 : ViewModel() {
     }
 
     companion object {
+        /** The signed-in user's info and settings. */
+        @JvmStatic
+        fun getInstance(): app.settings.UserInfo = CoreKit.requireInstance().getProfileKit() as app.settings.UserInfo
+
         @JvmStatic
         fun getConstant(): CoreConstant = CoreKit.requireInstance().constant
 

@@ -1,6 +1,6 @@
 package inquiry2
 
-import androidx.lifecycle.u78c
+import androidx.lifecycle.MutableLiveData
 import org.garratra.mvvm.model.data.hero.history.inquiry.InquiryData
 
 class InquiryDataSourceFactory(url: String) : k0.u52b.u37f<Int, InquiryData.Data>() {
@@ -9,7 +9,7 @@ class InquiryDataSourceFactory(url: String) : k0.u52b.u37f<Int, InquiryData.Data
      * One data source is built here and every Ϳ call returns it.
      */
     val dataSource = InquiryPositionalDataSource(url)
-    val dataSourceLiveData = u78c<InquiryPositionalDataSource>()
+    val dataSourceLiveData = MutableLiveData<InquiryPositionalDataSource>()
 
     override fun Ϳ() : k0.u52b<Int, InquiryData.Data> {
         dataSourceLiveData.ԯ(dataSource)

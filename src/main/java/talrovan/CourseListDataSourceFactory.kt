@@ -1,6 +1,6 @@
 package talrovan
 
-import androidx.lifecycle.u78c
+import androidx.lifecycle.MutableLiveData
 import k0.u52b
 import org.garratra.mvvm.model.data.hero.course.CourseListData
 
@@ -10,7 +10,7 @@ import org.garratra.mvvm.model.data.hero.course.CourseListData
  */
 class CourseListDataSourceFactory(url: String) : u52b.u37f<Int, CourseListData.Data>() {
     private val dataSource = CourseListDataSource(url)
-    private val sourceLiveData = u78c<CourseListDataSource>()
+    private val sourceLiveData = MutableLiveData<CourseListDataSource>()
 
     override fun Ϳ(): u52b<Int, CourseListData.Data> {
         sourceLiveData.ԯ(dataSource)

@@ -3,7 +3,7 @@ package app.shorts2
 import A0.u37f
 import android.content.Context
 import android.util.AttributeSet
-import androidx.lifecycle.u784
+import androidx.lifecycle.LifecycleObserver
 import video.view.BaseVideoView2
 
 /**
@@ -48,5 +48,5 @@ abstract class FillBlankQuestionView<VB : u37f>(
 
     abstract override val layoutWidth: Int
 
-    abstract override val lifeCycleObserver: u784?
+    abstract override val lifeCycleObserver: LifecycleObserver?
 }

@@ -1,6 +1,6 @@
 package app.viewmodel3
 
-import androidx.lifecycle.u78c
+import androidx.lifecycle.MutableLiveData
 import app.rx.livedata.toLiveData
 import base.AccountManager2
 import state.StateModel
@@ -15,6 +15,6 @@ class DetailViewModel : AccountManager2() {
     init {
         // Both objects are created but not kept
         lazy { stateModel.value.state.value.toLiveData(key) }
-        u78c(false)
+        MutableLiveData(false)
     }
 }

@@ -3,7 +3,7 @@ package app.exam.view
 import A0.u37f
 import android.content.Context
 import android.util.AttributeSet
-import androidx.lifecycle.u784
+import androidx.lifecycle.LifecycleObserver
 import video.view.BaseVideoView
 
 /**
@@ -90,5 +90,5 @@ abstract class BaseQuizView<T : u37f>(context: Context, attrs: AttributeSet) : B
 
     abstract override fun getLayoutWidth(): Int
 
-    abstract override fun getLifeCycleObserver(): u784
+    abstract override fun getLifeCycleObserver(): LifecycleObserver
 }

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.lifecycle.u78b
+import androidx.lifecycle.LifecycleObserver
 
 import app.ui2.setVisible
 
@@ -57,7 +57,7 @@ class GoLearningButton(context: Context?, attrs: AttributeSet?) : BindingView<Go
 
     override fun cleanUp() {}
 
-    override fun lifecycleComponent(): u78b? = null
+    override fun lifecycleComponent(): LifecycleObserver? = null
 
     override fun getViewWidth(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
 

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import androidx.lifecycle.u784
+import androidx.lifecycle.LifecycleObserver
 import app.callbacks.StringOrderComparator
 import app.callbacks.StringOrderComparatorCopy
 import app.helper.CefrResources
@@ -43,7 +43,7 @@ class TextDefinitionView : BaseVideoView2<ViewTextDefinitionBinding> {
 
   private val totalHeight: Int get() = measureHeight(viewBinding.llTWDefinition) + measureHeight(viewBinding.llJPDefinition) + measureHeight(viewBinding.clENDefinition) + measureHeight(viewBinding.fblLabels)
 
-  override val lifeCycleObserver: u784?
+  override val lifeCycleObserver: LifecycleObserver?
     get() = null
 
   override fun getLayoutWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT

@@ -3,7 +3,7 @@ package org.garratra.views.player
 import android.content.Context
 import android.util.AttributeSet
 import android.view.ViewGroup
-import androidx.lifecycle.u784
+import androidx.lifecycle.LifecycleObserver
 import caption.ui.CaptionBaseView
 import caption.CaptionViewModel
 import org.garratra.mvvm.view.videopro.VideoChangeCaptionLanguageButton
@@ -24,7 +24,7 @@ class CaptionPlaylistControllerView(context: Context, attrs: AttributeSet?) :
     override val layoutHeight: Int
         get() = ViewGroup.LayoutParams.WRAP_CONTENT
 
-    override val lifeCycleObserver: u784?
+    override val lifeCycleObserver: LifecycleObserver?
         get() = null
 
     private var captionLanguageListener: ((VideoChangeCaptionLanguageButton.Mode) -> Unit)? =

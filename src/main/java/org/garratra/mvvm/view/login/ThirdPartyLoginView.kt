@@ -5,7 +5,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
-import androidx.lifecycle.u784
+import androidx.lifecycle.LifecycleObserver
 import org.garratra.midalia.R
 import org.garratra.midalia.databinding.ViewBlockThirdPartyLoginBinding
 import app.ui2.ContextUtils
@@ -23,7 +23,7 @@ class ThirdPartyLoginView(context: Context, attrs: AttributeSet) : BaseVideoView
 
     override fun getLayoutHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
 
-    override val lifeCycleObserver: u784? = null
+    override val lifeCycleObserver: LifecycleObserver? = null
 
     override fun onScroll() {
         imageLoader.loadImage(R.drawable.ic_fb512, viewBinding.btnLoginWithFB)

@@ -43,7 +43,7 @@ import app.ui2.ContextUtils
 import util.SystemBarUtils
 import util.setOnSafeClick
 import app.videolist.VideoListFragment
-import app.viewmodel3.MainViewModel
+import viewmodel.MainViewModel
 
 class MainActivity : BaseActivity<ActivityMainBinding>() {
     lateinit var viewModel: MainViewModel

@@ -7,7 +7,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import androidx.lifecycle.u78b
+import androidx.lifecycle.LifecycleObserver
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.u792
@@ -168,7 +168,7 @@ class PaymentSectionView @JvmOverloads constructor(context: Context, set: Attrib
     override fun loadData() {
     }
 
-    override fun lifecycleSource(): u78b? = null
+    override fun lifecycleSource(): LifecycleObserver? = null
 
     /**
      * -2 and -1 equal ViewGroup.LayoutParams.WRAP_CONTENT and MATCH_PARENT.

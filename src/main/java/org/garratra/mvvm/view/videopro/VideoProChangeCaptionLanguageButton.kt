@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
-import androidx.lifecycle.u78b
+import androidx.lifecycle.LifecycleObserver
 import app.base.binding.layout.VideoProChangeCaptionLanguageButtonBinding
 import app.base.view.widget.BaseBindingView
 import com.midalia.core.extensions.setOnClick
@@ -44,7 +44,7 @@ class VideoProChangeCaptionLanguageButton(context: Context?, attrs: AttributeSet
     }
 
 
-    override fun getEnterTransition(): u78b? = null
+    override fun getEnterTransition(): LifecycleObserver? = null
 
     override fun getWidthMode(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
 

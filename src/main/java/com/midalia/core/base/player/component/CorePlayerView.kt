@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import android.util.AttributeSet
 import android.view.ViewGroup
-import androidx.lifecycle.u784
+import androidx.lifecycle.LifecycleObserver
 import app.base.CoreView
 import com.midalia.core.databinding.CoreViewPlayerBinding
 
@@ -15,7 +15,7 @@ class CorePlayerView @JvmOverloads constructor(context: Context, attributes: Att
     /**
      * Returns null, so this view supplies no observer.
      */
-    override fun getLifeCycleObserver(): u784? = null
+    override fun getLifeCycleObserver(): LifecycleObserver? = null
 
     /**
      * Only scrolling has an effect, turning the background black; click, long click, swipe and end

@@ -10,7 +10,7 @@ import android.widget.FrameLayout
 import androidx.core.content.edit
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.u784
+import androidx.lifecycle.LifecycleObserver
 import androidx.recyclerview.widget.RecyclerView
 import app.bridge.ViewCallbackAdapter
 import app.course3.CourseCardDelayedRunnable
@@ -97,7 +97,7 @@ class MyCourseCardView : BaseVideoView2<ViewMyCourseCardBinding> {
 
   override fun getLayoutWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
-  override val lifeCycleObserver: u784?
+  override val lifeCycleObserver: LifecycleObserver?
     get() = null
 
   @JvmField var pendingPosition: Int? = null

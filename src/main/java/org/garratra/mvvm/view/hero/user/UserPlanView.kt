@@ -9,7 +9,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
-import androidx.lifecycle.u784
+import androidx.lifecycle.LifecycleObserver
 import video.view.BaseVideoView2
 import org.garratra.mvvm.view.payment.PaymentFragment
 import org.garratra.midalia.R
@@ -23,7 +23,7 @@ class UserPlanView(context: Context, attrs: AttributeSet) :
 
   override fun getLayoutWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
-  override val lifeCycleObserver: u784? = null
+  override val lifeCycleObserver: LifecycleObserver? = null
 
   override fun isNavigable(): Boolean = true
 

@@ -6,7 +6,7 @@ import android.os.Looper
 import android.util.AttributeSet
 import android.view.ViewGroup
 import android.view.ViewPropertyAnimator
-import androidx.lifecycle.u783
+import androidx.lifecycle.LifecycleObserver
 import fb.clearViewAnim
 import fb.onClickDebounced
 import fb.visible
@@ -34,7 +34,7 @@ class VocabChallengeBubbleTips(
 
     private var fadeAnimator: ViewPropertyAnimator? = null
 
-    override fun getLifeCycleObserver(): u783? = null
+    override fun getLifeCycleObserver(): LifecycleObserver? = null
     override fun getLayoutWidth(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
     override fun getLayoutHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.u784
+import androidx.lifecycle.LifecycleObserver
 import video.view.BaseVideoView
 import app.ui2.findHost
 import extensions.logTag
@@ -24,7 +24,7 @@ class CourseListeningView(context: Context, attributeSet: AttributeSet?) :
     BaseVideoView<ViewCourseListeningBinding>(context, attributeSet) {
 
     lateinit var viewModel: CourseViewModel
-    override val lifeCycleObserver: u784? get() = null
+    override val lifeCycleObserver: LifecycleObserver? get() = null
     var listenList: ArrayList<QuestionData.Data.Listen>? = null
 
 
