@@ -8,6 +8,7 @@ public class FirebaseCrashlytics {
     private static final FirebaseCrashlytics INSTANCE = new FirebaseCrashlytics();
 
     public final List<Throwable> recorded = new ArrayList<>();
+    public final List<String> logged = new ArrayList<>();
 
     public static FirebaseCrashlytics getInstance() {
         return INSTANCE;
@@ -15,5 +16,9 @@ public class FirebaseCrashlytics {
 
     public synchronized void recordException(Throwable throwable) {
         recorded.add(throwable);
+    }
+
+    public synchronized void log(String message) {
+        logged.add(message);
     }
 }
