@@ -24,7 +24,7 @@ class OnboardingViewModels : NetworkModule2() {
                 questionList.postLoading()
             }
             onSuccess = {
-                questionList.postValue(it)
+                if (it != null) questionList.postValue(it)
             }
             onError = { code, msg ->
                 questionList.postError(

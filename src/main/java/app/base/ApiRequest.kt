@@ -1,5 +1,9 @@
 package app.base
 
+import org.garratra.constant.Constant
+import org.garratra.application.MidaLiaApplication
+import app.settings.UserInfo
+import app.di.AppComponent
 import android.os.Handler
 import analytics2.AnalyticsDispatcher
 import analytics2.AttributionStore
@@ -42,6 +46,24 @@ open class ApiRequest<T> {
     private val reportErrors = true
 
     companion object {
+        // The same services under the other names the requests read them by.
+        @JvmStatic fun getAppComponent(): AppComponent = MidaLiaApplication.getAppComponent()
+        @get:JvmName("appComponentValue")
+        val appComponent: AppComponent get() = getAppComponent()
+        @JvmStatic fun component(): AppComponent = getAppComponent()
+        @JvmStatic fun get(): AppComponent = getAppComponent()
+        @JvmStatic fun getConstant(): Constant = constants as Constant
+        @get:JvmName("constantValue")
+        val constant: Constant get() = getConstant()
+        val authManager: AuthManager get() = requestExecutor
+        @JvmStatic fun headerProvider(): AuthManager = requestExecutor
+        @get:JvmName("headerProviderValue")
+        val headerProvider: AuthManager get() = requestExecutor
+        @JvmStatic fun getUserInfo(): UserInfo = cacheStore as UserInfo
+        @get:JvmName("userInfoValue")
+        val userInfo: UserInfo get() = getUserInfo()
+        val apiProvider: ApiInterfaceManager get() = apiManager
+
 
         val app: CoreApplication
             get() {

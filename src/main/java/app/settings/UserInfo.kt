@@ -22,6 +22,33 @@ class UserInfo(private val application: CoreApplication) : CacheStore(applicatio
     fun isTrial(): Boolean = preferences.getBoolean(isTrialKey, false)
     fun isPaid(): Boolean = isPremium()
 
+    // Membership and region under the names the screens ask by.
+    @get:JvmName("isProValue")
+    val isPro: Boolean get() = isPremium()
+    fun isPro(): Boolean = isPremium()
+    val isPaidUser: Boolean get() = isPremium()
+    fun isTwUser(): Boolean = isTaiwan()
+    fun isJpUser(): Boolean = isJapan()
+
+    /** The membership the server granted, by its name, and the plan's name; empty when none. */
+    val membershipType: String get() = preferences.getString(membershipTypeKey, null) ?: ""
+    val planName: String? get() = preferences.getString(planNameKey, null)
+    fun setMembership(type: String?, plan: String?) =
+        preferences.edit().putString(membershipTypeKey, type).putString(planNameKey, plan).commit()
+
+    val displayName: String get() = name
+    fun displayName(): String = name
+
+    /** The user's language as a locale tag, e.g. zh-TW for zhTW. */
+    val locale: String get() = if (language.length == 4) language.substring(0, 2) + "-" + language.substring(2) else language
+    fun locale(): String = locale
+
+    /** Where the user signed up from (the login type), as the analytics events report it. */
+    val source: Int get() = loginType
+
+    val infoPrefs: android.content.SharedPreferences get() = preferences
+    fun deviceModel(): String = android.os.Build.MODEL
+
     /** This install's id, made once and then kept. */
     val uuid: String
         get() = preferences.getString(uuidKey, null)
@@ -35,5 +62,7 @@ class UserInfo(private val application: CoreApplication) : CacheStore(applicatio
         private val isPremiumKey = md5Digest("is_premium")
         private val isTrialKey = md5Digest("is_trial")
         private val uuidKey = md5Digest("uuid")
+        private val membershipTypeKey = md5Digest("membership_type")
+        private val planNameKey = md5Digest("plan_name")
     }
 }

@@ -153,6 +153,10 @@ object ActivityUtils {
     @JvmStatic fun finishWithSlideLeft(activity: Activity) = activity.finishWithSlideLeft()
     @JvmStatic fun finishWithFade(activity: Activity) = activity.finishWithFade()
     @JvmStatic fun finishWithoutAnimation(activity: Activity) = activity.finishWithoutAnimation()
+    /** Closes the screen, sliding back to the one below. */
+    @JvmStatic fun closeActivity(activity: Activity) = activity.finishWithSlideRight()
+    @JvmStatic fun finishWithAnimation(activity: Activity) = activity.finishWithSlideRight()
+    @JvmStatic fun finishActivity(activity: Activity) = activity.finish()
     @JvmStatic fun setTransparentStatusBar(activity: Activity) = activity.setTransparentStatusBar()
     @JvmStatic fun setLightStatusBar(activity: Activity) = activity.setLightStatusBar()
     @JvmStatic fun setLightStatusAndNavBar(activity: Activity) = activity.setLightStatusAndNavBar()

@@ -44,6 +44,16 @@ object DeviceInfo {
     @JvmStatic
     fun getClassName(any: Any?): String = any?.javaClass?.simpleName ?: "null"
 
+    /** Debug-build traces of where a call passed, by the object's class. */
+    @JvmStatic
+    fun trace(any: Any?) = logging.DebugLog.log(any)
+
+    @JvmStatic
+    fun log(any: Any?) = logging.DebugLog.log(any)
+
+    @JvmStatic
+    fun toJson(value: Any?): String = gson.toJson(value)
+
     @JvmStatic
     fun <T> fromJson(type: Class<T>, json: String?): T = gson.fromJson(json, type)
 

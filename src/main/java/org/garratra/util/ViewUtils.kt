@@ -3,12 +3,33 @@ package org.garratra.util
 import android.view.View
 import app.base.BaseActivity
 import app.ui2.findHost
+import app.ui2.throttleClicksDefault
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import com.jakewharton.rxbinding3.view.clicks
+import com.trello.rxlifecycle3.android.lifecycle.kotlin.bindUntilEvent
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import java.util.concurrent.TimeUnit
 import app.ui2.setVisible as setViewVisible
 
 /** The view helpers of app.ui2 for callers that name them on ViewUtils, Java-static style. */
 object ViewUtils {
     @JvmStatic fun setVisible(view: View, visible: Boolean) = view.setViewVisible(visible)
     @JvmStatic fun isVisible(view: View): Boolean = view.visibility == View.VISIBLE
+
+    /** The view's clicks, the first in each half second, until the owner is destroyed. */
+    @JvmStatic fun onClick(view: View, owner: LifecycleOwner): Observable<Unit> =
+        view.clicks().throttleFirst(500, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
+            .bindUntilEvent(owner, Lifecycle.Event.ON_DESTROY)
+
+    @JvmStatic fun setClickListener(view: View, action: () -> Unit) = view.throttleClicksDefault(action = action)
+
+    /** A button in its enabled or disabled look; a disabled one takes no clicks. */
+    @JvmStatic fun styleButton(button: View, enabled: Boolean) {
+        button.isEnabled = enabled
+        button.alpha = if (enabled) 1f else 0.4f
+    }
 
     /** The screen the view is shown in, when it is one of the app's screens. */
     @JvmStatic fun getBaseActivity(view: View): BaseActivity<*>? = view.findHost()
