@@ -72,6 +72,13 @@ abstract class CoreView<T : ViewBinding> @JvmOverloads constructor(context: Cont
 
   open fun loadData() = onEnd()
 
+  // The step hooks do nothing unless a view writes them.
+  override fun onClick() {}
+  override fun onScroll() {}
+  override fun onLongClick() {}
+  override fun onSwipe() {}
+  override fun onEnd() {}
+
   open fun isNavigable(): Boolean {
     // By default only LearningRecordView takes part in bus registration in setupView.
     return this is LearningRecordView

@@ -122,45 +122,41 @@ abstract class BaseVideoView2<T : ViewBinding> : CoreView<T>, ReviewEventListene
     abstract override fun getLayoutWidth() : Int
     abstract override fun getLifeCycleObserver() : LifecycleObserver?
 
-    // The setup hooks the views write, run in this order after the core's own: screen and view
-    // model first, then views, listeners, observers and data.
+    // The setup hooks the views write, run in this order after the core's own (whose steps are
+    // the ProgressListener hooks): screen and view model first, then views, listeners, observers
+    // and data.
     open fun onPreCreate() {}
     open fun initScreenName() {}
     open fun initScreen() {}
     open fun setupScreen() {}
     open fun initViewModel() {}
     open fun setupViewModel() {}
-    open fun onClick() {}
     open fun initView(view: View) {}
     open fun initViews() {}
     open fun setupViews() {}
-    open fun onScroll() {}
     open fun setupRecyclerView() {}
     open fun onViewCreated(view: View) {}
     open fun onViewAttached(view: View) {}
-    open fun onLongClick() {}
     open fun setupClickListeners() {}
     open fun setupListeners() {}
     open fun initListeners() {}
-    open fun onSwipe() {}
     open fun setupObservers() {}
     open fun observeViewModel() {}
     open fun observeData() {}
     open fun setupData() {}
     open fun updateUi() {}
     open fun onViewReady() {}
-    open fun onEnd() {}
 
     override fun setupView(view: View) {
         // The base setup runs first. Review events are bound only for navigable views that already
         // have a host.
         super.setupView(view)
         onPreCreate(); initScreenName(); initScreen(); setupScreen(); initViewModel(); setupViewModel()
-        onClick(); initView(view); initViews(); setupViews(); onScroll(); setupRecyclerView()
+        initView(view); initViews(); setupViews(); setupRecyclerView()
         onViewCreated(view); onViewAttached(view)
-        onLongClick(); setupClickListeners(); setupListeners(); initListeners()
-        onSwipe(); setupObservers(); observeViewModel(); observeData()
-        setupData(); updateUi(); onViewReady(); onEnd()
+        setupClickListeners(); setupListeners(); initListeners()
+        setupObservers(); observeViewModel(); observeData()
+        setupData(); updateUi(); onViewReady()
 
         //Review Event Binding
         if(isNavigable() && findHost(this) != null) ReviewEventBinder.bing(this, findHost(this)!!);
