@@ -242,6 +242,8 @@ abstract class BaseFragment<T : ViewBinding> : Fragment(), BusSubscriber, Playba
 
     /** Flags pages of a pager set when they stay alive off screen (keepAlive) or handle their own back (flagEnabled). */
     var keepAlive: Boolean = false
+    /** Set once the fragment has been on screen (a page that was shown and left). */
+    var resumed: Boolean = false
     var flagEnabled: Boolean = false
 
     /** A click on a view the fragment hands to the base; handleClick is its default action. */

@@ -75,6 +75,12 @@ class CoreKit private constructor(
     val configuration: android.content.res.Configuration get() = application.resources.configuration
 
     fun getActivityKit(): Any = activityKit
+    fun getConfig(): CacheStore = components.analytics
+
+    /** Empties the media cache; a push can ask for it. */
+    fun clearAll() {
+        java.io.File(mediaCacheCenter.getMediaCacheDir()).listFiles()?.forEach { it.deleteRecursively() }
+    }
     fun getAnalyticsKit(): Any = components.sessionStore
     fun getConfigKit(): Any = components.watchCountPrefs
     fun getProfileKit(): Any = components.analytics

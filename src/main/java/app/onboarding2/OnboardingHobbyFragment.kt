@@ -117,7 +117,7 @@ class OnboardingHobbyFragment : BaseFragment<FragmentOnboardingHobbyBinding>() {
             // Any request already running on this source is cancelled before the new one starts,
             // so only one load is in flight.
             cancel()
-            startRequest(true, SubscriptionSupplierLambda(3, this))
+            startRequest(true) { SubscriptionSupplierLambda(3, this).invoke() as io.reactivex.disposables.Disposable }
         }
     }
 

@@ -37,7 +37,7 @@ class OnboardingQuestionFragment : BaseFragment<FragmentOnboardingQuestionBindin
         }
 
         adapter?.options = question?.options ?: emptyList()
-        adapter?.refresh()
+        adapter?.notifyDataSetChanged()
     }
 
     override fun setupListeners() {

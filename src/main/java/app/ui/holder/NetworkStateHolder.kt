@@ -28,14 +28,19 @@ class NetworkStateHolder(parent: ViewGroup, val retryListener: () -> Unit) : Bas
         // A null state or any other status leaves both layouts' visibility as they were.
         when (loadState?.status) {
             LoadState.LoadStatus.LOADING -> {
-                viewBinding.llRetry.setVisible(false)
-                viewBinding.llProgress.setVisible(true)
+                viewBinding.thirdLayout.setVisible(false)
+                viewBinding.secondLayout.setVisible(true)
             }
-            LoadState.LoadStatus.ERROR -> {
-                viewBinding.llRetry.setVisible(true)
-                viewBinding.llProgress.setVisible(false)
+            LoadState.LoadStatus.FAILED -> {
+                viewBinding.thirdLayout.setVisible(true)
+                viewBinding.secondLayout.setVisible(false)
             }
+            else -> {}
         }
+    }
+
+    class RetryClickListener(private val holder: NetworkStateHolder) : android.view.View.OnClickListener {
+        override fun onClick(v: android.view.View) = holder.retryListener()
     }
 
     object Factory {

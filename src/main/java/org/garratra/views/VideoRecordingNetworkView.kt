@@ -5,16 +5,19 @@ import android.util.AttributeSet
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.widget.LinearLayout
-import kotlinx.android.synthetic.main.dr.view.*
-import org.garratra.extensions.activityOf
-import org.garratra.extensions.clicks
-import org.garratra.extensions.contextOf
+import android.widget.ProgressBar
+import android.widget.TextView
+import org.garratra.util.ViewUtils
 import app.ui2.setVisible
 import org.garratra.midalia.R
 
 class VideoRecordingNetworkView : LinearLayout {
 
     private var onRetryClickListener: (() -> Unit)? = null
+
+    val progressBar: ProgressBar get() = findViewById(R.id.progressBar)
+    val tvIconRetry: TextView get() = findViewById(R.id.tvIconRetry)
+    val tvState: TextView get() = findViewById(R.id.tvState)
 
     constructor(context: Context) : super(context) {
         inflateLayout()
@@ -45,8 +48,8 @@ class VideoRecordingNetworkView : LinearLayout {
      */
     private fun bindRetryClick() {
         // The subscription is tied to the hosting activity, which disposes it
-        activityOf(this)!!.addDisposable(
-            tvIconRetry.clicks(activityOf(this)!!).subscribe {
+        ViewUtils.getBaseActivity(this)!!.addDisposable(
+            ViewUtils.onClick(tvIconRetry, ViewUtils.getBaseActivity(this)!!).subscribe {
                 // The listener is read on each click, so it can be set after construction; while
                 // it is null, clicks do nothing.
                 onRetryClickListener?.invoke()
@@ -64,7 +67,7 @@ class VideoRecordingNetworkView : LinearLayout {
         progressBar.post {
             progressBar.isIndeterminate = false
         }
-        tvState.text = contextOf(this).getString(R.string.lf)
+        tvState.text = context.getString(R.string.lf)
         tvState.setTextColor(-0xa0a0b)
         setVisible(this, false)
     }

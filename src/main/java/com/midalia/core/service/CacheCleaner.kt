@@ -8,6 +8,6 @@ import java.util.concurrent.Callable
  */
 internal object CacheCleaner : Callable<Unit> {
   override fun call() {
-    CoreKit.instance()?.clearAll()
+    CoreKit.instance?.clearAll()
   }
 }

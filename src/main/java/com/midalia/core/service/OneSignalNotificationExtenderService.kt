@@ -28,13 +28,13 @@ class OneSignalNotificationExtenderService : NotificationExtenderService() {
     val category = data.optString("category")
 
     // This throws if CoreKit is not initialized, even for notifications meant for another user.
-    val core = CoreKit.instance()
+    val core = CoreKit.instance
       ?: throw RuntimeException("initialize Sample Core Kit before use it.")
     val config = core.getConfig()
 
     // A non-empty userId that differs from the signed-in user suppresses the notification. A
     // missing or empty userId applies to every user.
-    if (!target.isNullOrEmpty() && target != config.getUserId().toString()) {
+    if (!target.isNullOrEmpty() && target != config.userId.toString()) {
       return true
     }
 

@@ -27,8 +27,8 @@ class RecyclerViewHorizontalPager : RecyclerView {
         val display = Resources.getSystem().displayMetrics
         val screenWidth = display.widthPixels
 
-        val firstVisibleView = layoutManager.findViewByPosition(layoutManager.ގ())!!
-        val lastVisibleView = layoutManager.findViewByPosition(layoutManager.ތ())!!
+        val firstVisibleView = layoutManager.findViewByPosition(layoutManager.findFirstVisibleItemPosition())!!
+        val lastVisibleView = layoutManager.findViewByPosition(layoutManager.findLastVisibleItemPosition())!!
 
         val fvVisibleStartMargin = (screenWidth - firstVisibleView.width) / 2
         val lvVisibleEndMargin = (screenWidth - lastVisibleView.width) / 2 + lastVisibleView.width
@@ -78,8 +78,8 @@ class RecyclerViewHorizontalPager : RecyclerView {
             val display = Resources.getSystem().displayMetrics
             val screenWidth = display.widthPixels
 
-            val firstVisibleView = layoutManager.findViewByPosition(layoutManager.ގ())!!
-            val lastVisibleView = layoutManager.findViewByPosition(layoutManager.ތ())!!
+            val firstVisibleView = layoutManager.findViewByPosition(layoutManager.findFirstVisibleItemPosition())!!
+            val lastVisibleView = layoutManager.findViewByPosition(layoutManager.findLastVisibleItemPosition())!!
 
             val fvVisibleStartMargin = (screenWidth - firstVisibleView.width) / 2
             val lvVisibleEndMargin = (screenWidth - lastVisibleView.width) / 2 + lastVisibleView.width

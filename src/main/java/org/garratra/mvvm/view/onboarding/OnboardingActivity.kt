@@ -189,7 +189,7 @@ class OnboardingActivity : BaseBindingActivity<ActivityOnboardingBinding>() {
                     val bundle : Bundle = Bundle()
                     bundle.putParcelable("intent_question_data", question)
                     fragment.arguments = bundle
-                    questionsFragment.viewPagerFragmentManager.addTab(fragment, question.type)
+                    questionsFragment.viewPagerFragmentManager?.addTab(fragment, question.type)
                 }
             } else if (result is Result.ErrorState) {
                 val `message` : String = result.message
