@@ -6,7 +6,7 @@ import app.result.Result
 import app.network.module.NetworkModule2
 import app.startup.AnnouncementLiveData
 import app.startup.CampaignAnnouncementLiveData
-import app.state.CourseState
+import app.course.CourseState
 import app.task2.VoidTask
 import org.garratra.mvvm.model.data.app.CampaignAnnouncementData
 import org.garratra.mvvm.model.data.app.RemoteAnnouncementData

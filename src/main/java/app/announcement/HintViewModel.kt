@@ -3,7 +3,7 @@ package app.announcement
 import app.result.Result
 import app.network.module.NetworkModule2
 import app.startup.WatchHintBlockLiveData
-import app.state.CourseState
+import app.course.CourseState
 import org.garratra.mvvm.model.data.app.WatchHintBlockData
 
 class HintViewModel : NetworkModule2() {

@@ -3,7 +3,7 @@ package app.announcement
 import app.result.Result
 import app.network.module.NetworkModule2
 import app.startup.LoginLiveData
-import app.state.CourseState
+import app.course.CourseState
 import com.midalia.core.mvvm.model.data.login.CoreLoginInfoData
 
 class LoginViewModel : NetworkModule2() {

@@ -12,7 +12,7 @@ import app.reactive.Consumer
 import app.review.ReviewViewModel
 import app.status.UserStatus
 import app.user.AuthUserProfileStore
-import app.video.CourseState
+import app.course.CourseState
 import java.lang.ref.WeakReference
 
 class PermissionCallback(val branch: Int, val captured: Any) : Consumer<Any> {

@@ -1,6 +1,6 @@
 package app.challenge4
 
-import app.base.CourseState
+import app.course.CourseState
 import app.result.Result
 import app.challenge5.ChallengeCalendarStore
 import app.challenge5.ChallengeDayStore

@@ -3,7 +3,7 @@ package app.feedback
 import app.mvvm.viewmodel.CategoriesViewModel
 import app.rx.livedata.toLiveData
 import base.AccountManager2
-import course.CourseState
+import app.course.CourseState
 
 class CaptionViewModel : AccountManager2() {
 

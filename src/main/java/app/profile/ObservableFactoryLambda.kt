@@ -2,7 +2,7 @@ package app.profile
 
 import androidx.core.app.ActivityCompat
 import app.challenge5.ChallengeNotifyStore
-import app.course.state.CourseState
+import app.course.CourseState
 import app.diary.learningdays.LearningRecordsCache
 import app.auth.GoogleSignInConfigurator
 import data.hobbies.UserHobbiesSource

@@ -4,7 +4,7 @@ import app.base.ExtraInfoViewModel
 
 import binding.StateBinder
 
-import courses.CourseState
+import app.course.CourseState
 
 import store.SessionStore
 

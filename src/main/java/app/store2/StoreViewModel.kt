@@ -7,7 +7,7 @@ import app.payment.StoreListViewModel
 import app.payment.SubscriptionPermissionViewModel
 import org.garratra.mvvm.model.data.payment.PurchaseData
 import org.garratra.mvvm.model.data.payment.StoreListData
-import state.CourseState
+import app.course.CourseState
 
 /**
  * Each request is wired to its own state: cancel posts loading, success posts data, error posts

@@ -6,7 +6,7 @@ import app.profile.ProfileContentLoader
 import org.garratra.mvvm.model.data.hero.language.GetHeroLanguagesData
 import org.garratra.mvvm.model.data.hero.user.HeroUserProfileData
 import request.LanguageRequest
-import state.CourseState
+import app.course.CourseState
 
 class TalleDorViewModel : NetworkModule2() {
     /**

@@ -3,7 +3,7 @@ package app.textinput
 import androidx.lifecycle.LiveData
 import app.grammar.ui.ViewModelHolder
 import app.rx.livedata.toLiveData
-import course.CourseState
+import app.course.CourseState
 import base.AccountManager2
 
 class HolderStateViewModel : AccountManager2() {

@@ -2,7 +2,7 @@ package app.textinput
 
 import androidx.lifecycle.LiveData
 import app.rx.livedata.toLiveData
-import course.CourseState
+import app.course.CourseState
 import base.AccountManager2
 import settings.LearningTimeViewModel
 

@@ -1,7 +1,7 @@
 package app.course.answer
 
 import app.course.api.CourseSendAnswerRequest
-import app.course.state.CourseState
+import app.course.CourseState
 import app.network.module.NetworkModule2
 import app.rx.livedata.postError
 import app.rx.livedata.postLoading

@@ -11,7 +11,7 @@ import app.profile3.ProfileRepository
 import app.rx.livedata.postError
 import app.rx.livedata.postLoading
 import app.rx.livedata.postValue
-import app.state.CourseState
+import app.course.CourseState
 import org.garratra.mvvm.model.data.user.DeleteUserAccountData
 import org.garratra.mvvm.model.data.user.MembershipOneMidaLiaData
 import org.garratra.mvvm.model.data.user.MembershipMidaLiaData
