@@ -209,6 +209,9 @@ open class ApiRequest<T> {
         onCancel?.invoke()
     }
 
+    /** startRequest under the name the requests' owners call it by. */
+    fun execute(useFlow: Boolean, request: () -> Disposable) = startRequest(useFlow, request)
+
     fun startRequest(useFlow: Boolean, request: () -> Disposable) {
         // Fails fast when the core kit has not been initialized
         app
@@ -245,7 +248,7 @@ open class ApiRequest<T> {
         }
     }
 
-    protected fun reset() {
+    fun reset() {
         subscription?.cancel()
         subscription = null
 

@@ -23,13 +23,13 @@ class UserViewModel : NetworkModule2() {
     /**
      * These four states are built with the view model; the others below are built on first use.
      */
-    private val voidResult = CourseState<Result<*>>()
+    private val voidResult = CourseState<Any>()
 
-    private val profileResult = CourseState<Result<*>>()
+    private val profileResult = CourseState<Any>()
 
-    private val profileUpdateResult = CourseState<Result<*>>()
+    private val profileUpdateResult = CourseState<Any>()
 
-    private val profileRefreshResult = CourseState<Result<*>>()
+    private val profileRefreshResult = CourseState<Any>()
 
     private val pendingResult by lazy {
         CourseState<Any>()
@@ -39,7 +39,7 @@ class UserViewModel : NetworkModule2() {
      * The only state exposed to callers, through getMembershipOneResult.
      */
     private val membershipOneResult by lazy {
-        CourseState<Result<MembershipOneMidaLiaData>>()
+        CourseState<MembershipOneMidaLiaData>()
     }
 
     private val membershipResult by lazy {

@@ -20,9 +20,10 @@ fun <T> Subject<Result<T>>.postError(code: Int, message: String?) {
  * @receiver The target that receives the value.
  * @param value The data to post in this object.
  */
-fun <T> Subject<Result<T>>.postValue(value: T) {
+fun <T> Subject<Result<T>>.postValue(value: T?) {
     val success = Result.Success<T>(0)
-    success.data = value
+    @Suppress("UNCHECKED_CAST")
+    success.data = value as T
     onNext(success)
 }
 
