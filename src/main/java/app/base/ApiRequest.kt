@@ -30,7 +30,7 @@ import org.reactivestreams.Subscription
 open class ApiRequest<T> {
 
     var subscription: Subscription? = null
-    protected var disposable: Disposable? = null
+    var disposable: Disposable? = null
 
     private var publishPending = false
     private var publisher = PublishProcessor.create<String>()
@@ -41,8 +41,8 @@ open class ApiRequest<T> {
     var onError: ((Int, String) -> Unit)? = null
 
     private var isActive = false
-    protected var handler: Handler? = null
-    protected var multipartContainer: MultipartContainer? = null
+    var handler: Handler? = null
+    var multipartContainer: MultipartContainer? = null
     private val reportErrors = true
 
     companion object {
@@ -138,7 +138,7 @@ open class ApiRequest<T> {
         onError?.invoke(code, message)
     }
 
-    protected fun handleApiError(error: ApiError, skipReport: Boolean) {
+    fun handleApiError(error: ApiError, skipReport: Boolean) {
         // reportErrors is fixed at true, so every API error goes to analytics.
         if (reportErrors)
             analytics.setUser(error)
@@ -224,7 +224,7 @@ open class ApiRequest<T> {
         }
     }
 
-    protected fun ensureHandler() {
+    fun ensureHandler() {
         if (handler == null)
             handler = Handler()
     }
@@ -233,7 +233,7 @@ open class ApiRequest<T> {
      * Detaches callbacks from the old container's parts before replacing it. ensureHandler must
      * have run first, or this throws.
      */
-    protected fun setMultiPartParams(params: HashMap<String, String>){
+    fun setMultiPartParams(params: HashMap<String, String>){
         multipartContainer?.also {
             it.parts?.forEach { p ->
                 p.callback = null

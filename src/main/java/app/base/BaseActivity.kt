@@ -41,14 +41,14 @@ open class BaseActivity<T : ViewBinding> : AppCompatActivity(), BusSubscriber, B
         ImageLoader(this)
     }
 
-    protected var retryCount: Int = 0
+    var retryCount: Int = 0
     lateinit var viewBinding: T
         protected set
-    protected open var screenName: String? = null
-    protected open var resumed: Boolean = false
-    protected var resumeCount: Int = 0
+    open var screenName: String? = null
+    open var resumed: Boolean = false
+    var resumeCount: Int = 0
 
-    protected open val timerEnabled: Boolean = false
+    open val timerEnabled: Boolean = false
 
     val compositeDisposable = CompositeDisposable()
 
@@ -62,21 +62,21 @@ open class BaseActivity<T : ViewBinding> : AppCompatActivity(), BusSubscriber, B
     }
     private var timerDisposable: Disposable? = null
 
-    protected open var screenTrackingEnabled: Boolean = true
+    open var screenTrackingEnabled: Boolean = true
 
     /**
      * These casts are unchecked, so a CoreKit supplying other types fails with ClassCastException
      * on first access, not at startup.
      */
-    protected open val typedCoreManager get() = coreManagers as AnalyticsEventTracker
-    protected open val typedStore get() = contentStore as AppPreferences
-    protected open val typedNavigator get() = contentRepository as UserInfo
-    protected open val typedPresenter get() = presenter
+    open val typedCoreManager get() = coreManagers as AnalyticsEventTracker
+    open val typedStore get() = contentStore as AppPreferences
+    open val typedNavigator get() = contentRepository as UserInfo
+    open val typedPresenter get() = presenter
 
-    protected val presenter get() = lazyPresenter
+    val presenter get() = lazyPresenter
 
     // Inflates the binding class given as the type argument, unless it is CoreDisableViewBinding.
-    protected open fun initViewBinding() {
+    open fun initViewBinding() {
         // Reads the type argument of the direct superclass, so a concrete screen must extend
         // BaseActivity<SomeBinding> itself; an intermediate generic subclass makes this cast fail.
         val type = javaClass.genericSuperclass as ParameterizedType
@@ -93,7 +93,7 @@ open class BaseActivity<T : ViewBinding> : AppCompatActivity(), BusSubscriber, B
         }
     }
 
-    protected open fun onPreCreate() {
+    open fun onPreCreate() {
 
     }
 
@@ -220,28 +220,28 @@ open class BaseActivity<T : ViewBinding> : AppCompatActivity(), BusSubscriber, B
      * Each getter re-reads CoreKit.instance and throws RuntimeException while it is not
      * initialised.
      */
-    protected val coreApplication
+    val coreApplication
         get() = (CoreKit.instance ?: throw RuntimeException("initialize Acme Core Kit before use it.")).application
-    protected val coreManagers
+    val coreManagers
         get() = (CoreKit.instance ?: throw RuntimeException("initialize Acme Core Kit before use it.")).analyticsDispatcher
-    protected val contentStore
+    val contentStore
         get() = (CoreKit.instance ?: throw RuntimeException("initialize Acme Core Kit before use it.")).watchCountPrefs
-    protected val contentRepository
+    val contentRepository
         get() = (CoreKit.instance ?: throw RuntimeException("initialize Acme Core Kit before use it.")).cacheStore
-    protected val coreConstants
+    val coreConstants
         get() = (CoreKit.instance ?: throw RuntimeException("initialize Acme Core Kit before use it.")).constants
-    protected val sessionManager
+    val sessionManager
         get() = (CoreKit.instance ?: throw RuntimeException("initialize Acme Core Kit before use it.")).urlLauncher
-    protected val settingsManager
+    val settingsManager
         get() = (CoreKit.instance ?: throw RuntimeException("initialize Acme Core Kit before use it.")).imageLoader
-    protected val mediaManager
+    val mediaManager
         get() = (CoreKit.instance ?: throw RuntimeException("initialize Acme Core Kit before use it.")).appLogger
 
     /**
      * One-shot one-second timer whose value is ignored; each resume replaces timerDisposable, and
      * the composite holds every subscription until onDestroy.
      */
-    protected fun startTimer() {
+    fun startTimer() {
         if (timerEnabled) {
             timerDisposable = Observable.timer(1, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())

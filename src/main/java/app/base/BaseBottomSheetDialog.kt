@@ -24,11 +24,11 @@ import ui.base.BaseDialogFragment
 import java.lang.reflect.ParameterizedType
 
 abstract class BaseBottomSheetDialog<T : ViewBinding> : BottomSheetDialogFragment(), BusSubscriber, DialogSetup {
-    protected open val userStore: SearchHistorySyncer = CoreKit.instance?.userStore ?: throw RuntimeException("initialize Example Core Kit before use it.")
-    protected val preferences: WatchCountPrefs = CoreKit.instance?.preferences ?: throw RuntimeException("initialize Example Core Kit before use it.")
-    protected val imageLoader: ImageLoader = CoreKit.instance?.imageLoader ?: throw RuntimeException("initialize Example Core Kit before use it.")
-    protected val networkClient: CacheStore = CoreKit.instance?.networkClient ?: throw RuntimeException("initialize Example Core Kit before use it.")
-    protected val logger: AppLogger = CoreKit.instance?.logger ?: throw RuntimeException("initialize Example Core Kit before use it.")
+    open val userStore: SearchHistorySyncer = CoreKit.instance?.userStore ?: throw RuntimeException("initialize Example Core Kit before use it.")
+    val preferences: WatchCountPrefs = CoreKit.instance?.preferences ?: throw RuntimeException("initialize Example Core Kit before use it.")
+    val imageLoader: ImageLoader = CoreKit.instance?.imageLoader ?: throw RuntimeException("initialize Example Core Kit before use it.")
+    val networkClient: CacheStore = CoreKit.instance?.networkClient ?: throw RuntimeException("initialize Example Core Kit before use it.")
+    val logger: AppLogger = CoreKit.instance?.logger ?: throw RuntimeException("initialize Example Core Kit before use it.")
 
     init {
         lazy {
@@ -52,7 +52,7 @@ abstract class BaseBottomSheetDialog<T : ViewBinding> : BottomSheetDialogFragmen
     var onDismissCallback: (() -> Unit)? = null
 
     @Suppress("UNCHECKED_CAST")
-    protected fun initViewBinding(): View {
+    fun initViewBinding(): View {
         // Requires the concrete class to extend BaseBottomSheetDialog<SomeBinding> directly; a
         // deeper subclass has no binding type argument here and the cast fails.
         val clazz = (javaClass.genericSuperclass as ParameterizedType).actualTypeArguments[0]

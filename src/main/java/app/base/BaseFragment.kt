@@ -27,18 +27,18 @@ abstract class BaseFragment<T : ViewBinding> : Fragment(), BusSubscriber, Playba
      * These fields read CoreKit at construction, so the fragment, including when the system
      * recreates it, can only be built once CoreKit is available.
      */
-    protected val session: CoreApplication = CoreKit.CoreKitAccessor.get().session
-    protected val navigator: AnalyticsDispatcher = CoreKit.CoreKitAccessor.get().analyticsDispatcher
-    protected open val constants: CoreConstant = CoreKit.CoreKitAccessor.get().constant
+    val session: CoreApplication = CoreKit.CoreKitAccessor.get().session
+    val navigator: AnalyticsDispatcher = CoreKit.CoreKitAccessor.get().analyticsDispatcher
+    open val constants: CoreConstant = CoreKit.CoreKitAccessor.get().constant
 
     init {
         CoreKit.CoreKitAccessor.get().userStore
     }
 
-    protected val preferences: WatchCountPrefs = CoreKit.CoreKitAccessor.get().preferences
-    protected val imageLoader: ImageLoader = CoreKit.CoreKitAccessor.get().imageLoader
-    protected val networkClient: CacheStore = CoreKit.CoreKitAccessor.get().networkClient
-    protected val logger: AppLogger = CoreKit.CoreKitAccessor.get().logger
+    val preferences: WatchCountPrefs = CoreKit.CoreKitAccessor.get().preferences
+    val imageLoader: ImageLoader = CoreKit.CoreKitAccessor.get().imageLoader
+    val networkClient: CacheStore = CoreKit.CoreKitAccessor.get().networkClient
+    val logger: AppLogger = CoreKit.CoreKitAccessor.get().logger
     /**
      * Created on first access, not with the fragment.
      */

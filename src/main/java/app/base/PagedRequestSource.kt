@@ -33,9 +33,9 @@ abstract class PagedRequestSource<T>(url: String) : PageKeyedDataSource<Int, T>(
 
     var publishPending: Subscription? = null
     var subscription: Subscription? by this::publishPending
-    protected var pendingSubscription: Disposable? = null
-    protected var publisherRegistered = false
-    protected var publisher: PublishProcessor<String>? = null
+    var pendingSubscription: Disposable? = null
+    var publisherRegistered = false
+    var publisher: PublishProcessor<String>? = null
     var isInitialLoad = true
 
     private var initialCallback: PageKeyedDataSource.LoadInitialCallback<Int, T>? = null
@@ -46,11 +46,11 @@ abstract class PagedRequestSource<T>(url: String) : PageKeyedDataSource<Int, T>(
     val initialState = MutableLiveData<LoadState>()
     val afterState = MutableLiveData<LoadState>()
 
-    protected val app: CoreApplication = CoreKit.requireInstance().app
-    protected val analytics: AnalyticsDispatcher = CoreKit.requireInstance().analytics
+    val app: CoreApplication = CoreKit.requireInstance().app
+    val analytics: AnalyticsDispatcher = CoreKit.requireInstance().analytics
     private val analyticsParameter: AttributionStore = CoreKit.requireInstance().coreAnalyticsParameter
-    protected val apiManager: ApiInterfaceManager = CoreKit.requireInstance().coreApiInterfaceManager
-    protected val requestExecutor: AuthManager = CoreKit.requireInstance().authStore
+    val apiManager: ApiInterfaceManager = CoreKit.requireInstance().coreApiInterfaceManager
+    val requestExecutor: AuthManager = CoreKit.requireInstance().authStore
     val constants: CoreConstant = CoreKit.requireInstance().constants
     val database: CoreDatabase = CoreKit.requireInstance().database
     private val mediaCacheCenter: MediaCache = CoreKit.requireInstance().coreMediaCacheCenter
@@ -83,7 +83,7 @@ abstract class PagedRequestSource<T>(url: String) : PageKeyedDataSource<Int, T>(
      * Clears retryAction first, so a finished load cannot be re-run by cancelRetry. A null list is
      * delivered as an empty one.
      */
-    protected fun dispatchResult(totalNum: Int, data: List<T>?) {
+    fun dispatchResult(totalNum: Int, data: List<T>?) {
         retryAction = null
         initialState.postValue(LoadState.LOADED)
         if (isInitialLoad)

@@ -44,38 +44,38 @@ abstract class BaseVideoView2<T : ViewBinding> : CoreView<T>, ReviewEventListene
     //****************************************************************************************************************//
     // Protected Get Property
     //****************************************************************************************************************//
-    protected val userInfo : UserInfo
+    val userInfo : UserInfo
     get() = super.getCoreUserInfo() as UserInfo
 
     /**
      * Like userInfo above, these getters fetch and cast on every access. A core object of another
      * runtime type throws ClassCastException here.
      */
-    protected val setting : Setting
+    val setting : Setting
         get() = super.getCoreSetting() as Setting
 
-    protected val constant : Constant
+    val constant : Constant
         get() = super.getCoreConstant() as Constant
 
-    protected val analyticsCenter: AnalyticsCenter
+    val analyticsCenter: AnalyticsCenter
         get() = super.getCoreAnalyticsCenter() as AnalyticsCenter
 
-    protected val activityCenter: ActivityCenter
+    val activityCenter: ActivityCenter
         get() = app.mediator.CoreKit.requireInstance().navigator as ActivityCenter
 
-    protected val viewModelFactory : ViewModelFactory
+    val viewModelFactory : ViewModelFactory
     get() = super.getCoreViewModelFactory() as ViewModelFactory
 
-    protected val toastCenter : ToastCenter
+    val toastCenter : ToastCenter
     get() = super.getCoreToastCenter() as ToastCenter
 
-    protected val mediaCacheCenter: MediaCacheCenter
+    val mediaCacheCenter: MediaCacheCenter
         get() = super.getCoreMediaCacheCenter() as MediaCacheCenter
 
-    protected val imageLoader: ImageLoader
+    val imageLoader: ImageLoader
         get() = super.getCoreImageLoader()
 
-    protected val searchHistoryCenter: SearchHistorySyncer
+    val searchHistoryCenter: SearchHistorySyncer
         get() = super.getCoreSearchHistoryCenter()
 
     /**
@@ -83,7 +83,7 @@ abstract class BaseVideoView2<T : ViewBinding> : CoreView<T>, ReviewEventListene
      */
     private val coreComponent = MidaLiaApplication.getAppComponent()
 
-    protected val midaLiaEventCenter: EventLogger
+    val midaLiaEventCenter: EventLogger
         get() = coreComponent.getMidaLiaEventCenter()
 
     val redeemCodeCenter : RedeemCodeCenter
@@ -106,7 +106,7 @@ abstract class BaseVideoView2<T : ViewBinding> : CoreView<T>, ReviewEventListene
     /**
      * Looked up again on every read; null when the host is missing or is not a FragmentContext.
      */
-    protected val baseActivityComponent: FragmentContext?
+    val baseActivityComponent: FragmentContext?
         get() {
             val fragmentContext = findHost(this)
             return if (fragmentContext is FragmentContext) fragmentContext as FragmentContext? else null

@@ -43,14 +43,14 @@ abstract class BaseView @JvmOverloads constructor(context: Context, attrs: Attri
     open fun onViewCreated(view: View) {}
 
     private val kit: CoreKit get() = CoreKit.requireInstance()
-    protected val analyticsCenter: AnalyticsEventTracker get() = kit.getAnalyticsKit() as AnalyticsEventTracker
-    protected val userInfo: UserInfo get() = kit.getProfileKit() as UserInfo
-    protected val constant: Constant get() = kit.constant as Constant
-    protected val viewModelFactory: AppLogger get() = kit.viewModelFactory
-    protected val imageLoader: ImageLoader get() = kit.imageLoader
-    protected val mediaCacheCenter: MediaCache get() = kit.mediaCacheCenter
-    protected val navigator: Navigator get() = kit.navigator as Navigator
-    protected val repository: AppComponent get() = MidaLiaApplication.getAppComponent()
+    val analyticsCenter: AnalyticsEventTracker get() = kit.getAnalyticsKit() as AnalyticsEventTracker
+    val userInfo: UserInfo get() = kit.getProfileKit() as UserInfo
+    val constant: Constant get() = kit.constant as Constant
+    val viewModelFactory: AppLogger get() = kit.viewModelFactory
+    val imageLoader: ImageLoader get() = kit.imageLoader
+    val mediaCacheCenter: MediaCache get() = kit.mediaCacheCenter
+    val navigator: Navigator get() = kit.navigator as Navigator
+    val repository: AppComponent get() = MidaLiaApplication.getAppComponent()
 
     fun getSetting(): AppPreferences = kit.getConfigKit() as AppPreferences
 
