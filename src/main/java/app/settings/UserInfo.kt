@@ -21,6 +21,7 @@ class UserInfo(private val application: CoreApplication) : CacheStore(applicatio
     fun isPremium(): Boolean = preferences.getBoolean(isPremiumKey, false)
     fun isTrial(): Boolean = preferences.getBoolean(isTrialKey, false)
     fun isPaid(): Boolean = isPremium()
+    fun isPro(): Boolean = isPremium()
 
     // Membership and region under the names the screens ask by.
     @get:JvmName("isProValue")
@@ -54,6 +55,11 @@ class UserInfo(private val application: CoreApplication) : CacheStore(applicatio
         get() = preferences.getString(uuidKey, null)
             ?: UUID.randomUUID().toString().also { preferences.edit().putString(uuidKey, it).commit() }
 
+    /** The lessons a week the server last suggested to the user. */
+    var suggestCoursesPerWeek: Int
+        get() = preferences.getInt(suggestCoursesPerWeekKey, 0)
+        set(value) { preferences.edit().putInt(suggestCoursesPerWeekKey, value).apply() }
+
     /** Taiwan and Japan have their own privacy and policy pages; other places get the default. */
     val isPrimaryVariant: Boolean get() = isTaiwan()
     val isSecondaryVariant: Boolean get() = isJapan()
@@ -64,5 +70,6 @@ class UserInfo(private val application: CoreApplication) : CacheStore(applicatio
         private val uuidKey = md5Digest("uuid")
         private val membershipTypeKey = md5Digest("membership_type")
         private val planNameKey = md5Digest("plan_name")
+        private val suggestCoursesPerWeekKey = md5Digest("suggest_courses_per_week")
     }
 }

@@ -1,8 +1,7 @@
 package app.shorts
 
-import app.common.RequestSubscribeConsumer
-import app.observe.ObserveHandler
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
 
@@ -14,16 +13,16 @@ internal class SetFavoriteLambda(
     private val request: SetFavoriteRequest,
     private val shortsId: Int,
     private val favorite: Boolean
-) : () -> Any {
-    override operator fun invoke(): Any =
-        request.requestApi()
+) : () -> Disposable {
+    override operator fun invoke(): Disposable =
+        request.asFlowable()
             .flatMap(ShortFavoriteRequestMapper(request, shortsId, favorite))
             .subscribeOn(Schedulers.io())
             .unsubscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnSubscribe(RequestSubscribeConsumer(2, request))
+            .doOnSubscribe { request.subscription = it }
             .subscribeBy(
-                onError = ObserveHandler(2, request),
+                onError = { request.handleThrowable(it, false) },
                 onNext = SetFavoriteResultAction(request, shortsId, favorite)
             )
 }

@@ -1,9 +1,7 @@
 package app.shorts
 
-import app.profile.CallbackInvoker
-import app.seldatix.ResultFieldSetter
-import app.watch.WatchSubscribeConsumer
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
 
@@ -12,20 +10,20 @@ internal class SetWatchedTimeLambda(
     private val shortsId: Int?,
     private val watchedTime: Long?,
     private val done: Boolean
-) : () -> Any {
+) : () -> Disposable {
     /**
      * The nullable arguments are passed on unchecked. A missing id or time becomes an error
      * handled by ResultFieldSetter, not a crash at the call site.
      */
-    override operator fun invoke(): Any =
-        request.requestApi()
+    override operator fun invoke(): Disposable =
+        request.asFlowable()
             .flatMap(SetWatchedTimeMapper(request, shortsId, watchedTime, done))
             .subscribeOn(Schedulers.io())
             .unsubscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnSubscribe(WatchSubscribeConsumer(2, request))
+            .doOnSubscribe { request.subscription = it }
             .subscribeBy(
-                onError = ResultFieldSetter(8, request),
-                onNext = CallbackInvoker(1, request)
+                onError = { request.handleThrowable(it, false) },
+                onNext = { request.notifySuccess(it) }
             )
 }

@@ -1,9 +1,9 @@
 package app.exam.view
 
-import A0.u37f
+import androidx.viewbinding.ViewBinding as u37f
 import android.content.Context
 import android.util.AttributeSet
-import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.LifecycleObserver as u784
 import video.view.BaseVideoView
 
 /**
@@ -86,9 +86,9 @@ abstract class BaseQuizView<T : u37f>(context: Context, attrs: AttributeSet) : B
     /**
      * Subclasses must supply the size and lifecycle observer that BaseVideoView uses.
      */
-    abstract override fun getLayoutHeight(): Int
+    abstract override val layoutHeight: Int
 
-    abstract override fun getLayoutWidth(): Int
+    abstract override val layoutWidth: Int
 
-    abstract override fun getLifeCycleObserver(): LifecycleObserver
+    abstract override val lifeCycleObserver: u784
 }

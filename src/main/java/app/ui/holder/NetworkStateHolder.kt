@@ -20,7 +20,7 @@ class NetworkStateHolder(parent: ViewGroup, val retryListener: () -> Unit) : Bas
         .invoke(null, parent.getLayoutInflater(), parent, false) as HolderItemNetworkStateBinding
 ) {
     init {
-        viewBinding.firstLayout.setOnClickListener(RetryClickListener(this))
+        viewBinding.firstLayout.setOnClickListener { retryListener() }
         viewBinding.firstTextView.setTextResource(R.string.holder_item_network_tap_to_retry_label)
     }
 
@@ -28,19 +28,15 @@ class NetworkStateHolder(parent: ViewGroup, val retryListener: () -> Unit) : Bas
         // A null state or any other status leaves both layouts' visibility as they were.
         when (loadState?.status) {
             LoadState.LoadStatus.LOADING -> {
-                viewBinding.thirdLayout.setVisible(false)
+                viewBinding.firstLayout.setVisible(false)
                 viewBinding.secondLayout.setVisible(true)
             }
             LoadState.LoadStatus.FAILED -> {
-                viewBinding.thirdLayout.setVisible(true)
+                viewBinding.firstLayout.setVisible(true)
                 viewBinding.secondLayout.setVisible(false)
             }
             else -> {}
         }
-    }
-
-    class RetryClickListener(private val holder: NetworkStateHolder) : android.view.View.OnClickListener {
-        override fun onClick(v: android.view.View) = holder.retryListener()
     }
 
     object Factory {
