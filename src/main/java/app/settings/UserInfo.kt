@@ -21,7 +21,6 @@ class UserInfo(private val application: CoreApplication) : CacheStore(applicatio
     fun isPremium(): Boolean = preferences.getBoolean(isPremiumKey, false)
     fun isTrial(): Boolean = preferences.getBoolean(isTrialKey, false)
     fun isPaid(): Boolean = isPremium()
-    fun isPro(): Boolean = isPremium()
 
     // Membership and region under the names the screens ask by.
     @get:JvmName("isProValue")
@@ -44,11 +43,8 @@ class UserInfo(private val application: CoreApplication) : CacheStore(applicatio
     val locale: String get() = if (language.length == 4) language.substring(0, 2) + "-" + language.substring(2) else language
     fun locale(): String = locale
 
-    /** Where the user signed up from (the login type), as the analytics events report it. */
-    val source: Int get() = loginType
 
     val infoPrefs: android.content.SharedPreferences get() = preferences
-    fun deviceModel(): String = android.os.Build.MODEL
 
     /** This install's id, made once and then kept. */
     val uuid: String

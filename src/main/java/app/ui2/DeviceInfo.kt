@@ -51,10 +51,6 @@ object DeviceInfo {
     @JvmStatic
     fun getClassName(any: Any?): String = any?.javaClass?.simpleName ?: "null"
 
-    /** Debug-build traces of where a call passed, by the object's class. */
-    @JvmStatic
-    fun trace(any: Any?) = logging.DebugLog.log(any)
-
     @JvmStatic
     fun log(any: Any?) = logging.DebugLog.log(any)
 
