@@ -52,6 +52,12 @@ object DeviceInfo {
     fun getClassName(any: Any?): String = any?.javaClass?.simpleName ?: "null"
 
     @JvmStatic
+    fun log(any: Any?) = logging.DebugLog.log(any)
+
+    @JvmStatic
+    fun toJson(value: Any?): String = gson.toJson(value)
+
+    @JvmStatic
     fun <T> fromJson(type: Class<T>, json: String?): T = gson.fromJson(json, type)
 
     @SuppressLint("MissingPermission")
