@@ -223,6 +223,9 @@ open class ApiRequest<T> {
         }
     }
 
+    /** The request's stream ended (done, failed or disposed): its subscription is let go. */
+    fun onRequestFinished() = reset()
+
     protected fun reset() {
         subscription?.cancel()
         subscription = null

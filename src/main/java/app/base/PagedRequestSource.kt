@@ -55,7 +55,7 @@ abstract class PagedRequestSource<T>(url: String) : PageKeyedDataSource<Int, T>(
     val database: CoreDatabase = CoreKit.requireInstance().database
     private val mediaCacheCenter: MediaCache = CoreKit.requireInstance().coreMediaCacheCenter
     private val settings = CoreKit.requireInstance().settings
-    private val cacheStore: CacheStore = CoreKit.requireInstance().cacheStore
+    protected val cacheStore: CacheStore = CoreKit.requireInstance().cacheStore
     private val host: String?
     private val path: String?
     private val scheme: String?
