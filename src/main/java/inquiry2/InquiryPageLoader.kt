@@ -1,6 +1,7 @@
 package inquiry2
 
 import app.network.module.BaseApiRequest
+import org.garratra.application.MidaLiaApplication
 import io.reactivex.Flowable
 import io.reactivex.functions.Function
 import org.garratra.mvvm.model.data.hero.history.inquiry.InquiryData
@@ -17,6 +18,6 @@ internal class InquiryPageLoader<T, R>(
      * The url argument is ignored, and the request URL is rebuilt from start and end.
      */
     override fun apply(url: String): Flowable<InquiryData> {
-        return dataSource.apiManager.api.fetchInquiries(dataSource.buildUrl(start, end), BaseApiRequest.createDefaultParams(dataSource))
+        return MidaLiaApplication.getAppComponent().inputMapper.fetchInquiries(dataSource.buildUrl(start, end), BaseApiRequest.createDefaultParams(dataSource))
     }
 }

@@ -6,8 +6,8 @@ import org.garratra.constant.Constant
 import org.garratra.mvvm.model.data.hero.history.inquiry.SendInquiryData
 import io.reactivex.Flowable
 import io.reactivex.functions.Function
-import service.ApiManager
-import util.UrlBuilder
+import org.garratra.application.MidaLiaApplication
+import url.UrlBuilder
 
 internal class InquiryRequestBuilder<T, R>(
 
@@ -27,10 +27,10 @@ internal class InquiryRequestBuilder<T, R>(
      */
     override fun apply(input: String): Flowable<SendInquiryData> {
 
-        val api = (ApiRequest.apiManager() as ApiManager).api
-        val constant = ApiRequest.constant() as Constant
+        val api = MidaLiaApplication.getAppComponent().inputMapper
+        val constant = ApiRequest.constants as Constant
         // The request path is stored encoded and decoded natively before use
-        val url = UrlBuilder.concat(constant.baseUrl(), constant.v3613c033fff694c0(constant.inquiryPath))
+        val url = UrlBuilder.concat(constant.baseUrl, constant.v3613c033fff694c0(constant.context))
 
         // Locale parameters are passed separately from the data map.
         val params = RequestHelper.createLocaleParams(owner)

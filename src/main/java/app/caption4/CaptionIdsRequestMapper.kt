@@ -8,9 +8,9 @@ import io.reactivex.functions.Function
 class CaptionIdsRequestMapper<T : Any, R>(val store: CaptionStoreHolder, val ids: List<Int>, private val isDelete: Boolean) : Function<String, Flowable<ResponseHolder<Void>>> {
     override fun apply(it: String): Flowable<ResponseHolder<Void>> {
 
-        val retrofit = ApiRequest.networkClient()
-        val apiBuilder = retrofit.captionApi()
-        val constants = ApiRequest.getConstants()
+        val retrofit = ApiRequest.apiManager
+        val apiBuilder = retrofit.captionApi
+        val constants = ApiRequest.constants
         // Uses captionUrl, unlike CaptionRequestMapper, which builds its URL from a course caption
         // path.
         val url = constants.captionUrl()
@@ -22,9 +22,9 @@ class CaptionIdsRequestMapper<T : Any, R>(val store: CaptionStoreHolder, val ids
                 put("ids", ids)
             }
             if (isDelete) {
-                saveCaption(url, params, bodyJson = body)
+                saveCaption(url, params, body)
             } else {
-                deleteCaptions(url, params, bodyJson = body)
+                deleteCaptions(url, params, body)
             }
         }
     }

@@ -2,16 +2,16 @@ package app.caption4
 
 import app.base.ApiRequest
 import app.net.retrofit.ResponseHolder
-import app.util.UrlBuilder
+import url.UrlBuilder
 import io.reactivex.Flowable
 import io.reactivex.functions.Function
 
 class CaptionRequestMapper<T : Any, R>(val store: CourseCaptionStoreHolder, private val isDelete: Boolean, private val captionId: Int, private val courseId: Int) : Function<String, Flowable<ResponseHolder<Void>>> {
     override fun apply(it: String): Flowable<ResponseHolder<Void>> {
 
-        val retrofit = ApiRequest.networkClient()
-        val apiBuilder = retrofit.captionApi()
-        val constants = ApiRequest.getConstants()
+        val retrofit = ApiRequest.apiManager
+        val apiBuilder = retrofit.captionApi
+        val constants = ApiRequest.constants
         // Built from apiHost and the resolved courseCaptionPath rather than captionUrl.
         val url = UrlBuilder.buildUrl(constants.apiHost(), constants.resolvePath(constants.courseCaptionPath))
         val params = ApiRequest.createParams(null)
@@ -28,13 +28,13 @@ class CaptionRequestMapper<T : Any, R>(val store: CourseCaptionStoreHolder, priv
                             )
                     ))
                 }
-                saveCaption(url, params, bodyJson = bodyJson)
+                saveCaption(url, params, bodyJson)
             } else {
                 // Carries only captionId, without courseId, e.g. {"ids": [12]}.
                 val bodyJson = StringKeyMapTwo().apply {
                     put("ids", arrayOf(captionId))
                 }
-                deleteCaptions(url, params, bodyJson = bodyJson)
+                deleteCaptions(url, params, bodyJson)
             }
         }
     }

@@ -7,7 +7,7 @@ import app.network.error.ErrorStrings
 
 class CaptionSaveResultHandler (val store: CaptionStoreHolder, val ids: List<Int>, private val isDelete: Boolean): (ResponseHolder<Void>) -> Unit {
     override fun invoke(t: ResponseHolder<Void>) {
-        val response = t.response
+        val response = t
         val is2xx = response.isSuccessful
 
         if (is2xx) {

@@ -14,7 +14,7 @@ class CaptionSaveStore : CoreProvider() {
         fun isSaved(captionId: Int): Boolean {
             // Called first in every method here, ahead of reading CoreDatabase.extraInfoRealm.
             CoreProvider.getDatabase()
-            val extraInfoDb = CoreDatabase.extraInfoRealm
+            val extraInfoDb = CoreDatabase.extraInfoRealm()
             var extraInfo: CoreCaptionExtraInfoEntity? = null
             // The lambda writes the captured var, so the entity is read only after the transaction
             // returns.
@@ -31,7 +31,7 @@ class CaptionSaveStore : CoreProvider() {
      */
     fun setSaved(captionId: Int, isSaved: Boolean) {
         getDatabase()
-        val extraInfoDb = CoreDatabase.extraInfoRealm
+        val extraInfoDb = CoreDatabase.extraInfoRealm()
         extraInfoDb.executeTransaction {
             extraInfoDb.save(captionId, isSaved = isSaved)
         }
@@ -46,7 +46,7 @@ class CaptionSaveStore : CoreProvider() {
         if (saves.isNullOrEmpty()) return
 
         getDatabase()
-        val extraInfoDb = CoreDatabase.extraInfoRealm
+        val extraInfoDb = CoreDatabase.extraInfoRealm()
         extraInfoDb.executeTransaction {
             extraInfoDb.save(saves)
         }
@@ -62,7 +62,7 @@ class CaptionSaveStore : CoreProvider() {
         if (ids.isNullOrEmpty()) return
 
         getDatabase()
-        val extraInfoDb = CoreDatabase.extraInfoRealm
+        val extraInfoDb = CoreDatabase.extraInfoRealm()
         extraInfoDb.executeTransaction { extraInfoDb.save(ids, isDelete) }
         extraInfoDb.close()
     }

@@ -7,7 +7,7 @@ import app.network.error.ErrorStrings
 
 class CaptionSaveSuccessHandler (val store: CourseCaptionStoreHolder, val captionId: Int, private val isDelete: Boolean, private val ids: List<Int>): (ResponseHolder<Void>) -> Unit {
     override fun invoke(t: ResponseHolder<Void>) {
-        val response = t.response
+        val response = t
         val is2xx = response.isSuccessful
         if (is2xx) {
             // On 2xx the flag becomes isDelete; every failure path writes !isDelete instead.

@@ -2,10 +2,10 @@ package app.paging
 
 import androidx.lifecycle.MutableLiveData
 import com.midalia.core.mvvm.model.data.text.CoreTextData
-import datasource.PageInvalidator
+import androidx.paging.DataSource
 import app.text.TextPager
 
-class TextDataSourceFactory(url: String) : PageInvalidator.Factory<Int, CoreTextData>() {
+class TextDataSourceFactory(url: String) : DataSource.Factory<Int, CoreTextData>() {
 
     val sourceLiveData = MutableLiveData<TextPager>()
 
@@ -15,7 +15,7 @@ class TextDataSourceFactory(url: String) : PageInvalidator.Factory<Int, CoreText
      * Every call hands out the same TextPager and republishes it with postValue, which works off
      * the main thread.
      */
-    override fun create(): PageInvalidator {
+    override fun create(): DataSource<Int, CoreTextData> {
         sourceLiveData.postValue(source)
         return source
     }

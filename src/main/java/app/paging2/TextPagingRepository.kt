@@ -1,12 +1,12 @@
 package app.paging2
 
-import androidx.lifecycle.Transformations
-import app.listing.PagingResult
+import androidx.lifecycle.switchMap
+import app.paging.PagingResult
 import app.network.module.NetworkModule2
 import app.paging.TextDataSourceFactory
 import com.midalia.core.mvvm.model.data.text.CoreTextData
-import k0.u52c
-import k0.u52f
+import androidx.paging.LivePagedListBuilder
+import androidx.paging.PagedList
 
 class TextPagingRepository : NetworkModule2() {
 	val pageSize = 50
@@ -25,20 +25,20 @@ class TextPagingRepository : NetworkModule2() {
 		}
 		val initialLoadSize = if (pageSize < 0) pageSize * 3 else pageSize
 		// All three config values equal pageSize, so with 50 each is 50.
-		val pagedListConfig = u52f.u528(pageSize, pageSize, initialLoadSize)
+		val pagedListConfig = PagedList.Config.Builder().setPageSize(pageSize).setPrefetchDistance(pageSize).setInitialLoadSizeHint(initialLoadSize).build()
 
-		val pagedList = u52c(dataSourceFactory, pagedListConfig).Ԩ
+		val pagedList = LivePagedListBuilder(dataSourceFactory, pagedListConfig).build()
 
-		val initialLoadState = Transformations.ԩ(dataSourceFactory.sourceLiveData) {
+		val initialLoadState = dataSourceFactory.sourceLiveData.switchMap {
 			it.initialState
 		}
 
-		val afterLoadState = Transformations.ԩ(dataSourceFactory.sourceLiveData) {
+		val afterLoadState = dataSourceFactory.sourceLiveData.switchMap {
 			it.afterState
 		}
 
 		// Both lambdas do nothing while no data source has been created.
-		val invalidateFunc = { dataSourceFactory.sourceLiveData.value.takeIf { it != null }?.ԩ() ?: Unit }
+		val invalidateFunc = { dataSourceFactory.sourceLiveData.value.takeIf { it != null }?.invalidate() ?: Unit }
 		val retryFunc = { dataSourceFactory.sourceLiveData.value.takeIf { it != null }?.cancelRetry() ?: Unit }
 
 		return PagingResult(

@@ -1,7 +1,6 @@
 package app.realm2
 
 import app.base.ApiRequest
-import app.bridge.AppMeasurementConnection
 import app.event.bus.BusSubscriptions
 import app.event.bus.CategoryToggledEvent
 import app.network.error.ApiError
@@ -25,21 +24,21 @@ class SyncTask(
                 .flatMap {
                     // Saving creates the texts on the server, unsaving deletes them
                     if (saved) {
-                        ApiRequest.apiClient().textService().createText(
-                                ApiRequest.userSession().accessToken(),
-                                ApiRequest.headers(null),
+                        ApiRequest.apiManager.textApi.createText(
+                                ApiRequest.constants.authToken,
+                                ApiRequest.createParams(null),
                                 StringKeyMap().apply { put("ids", ids) })
                     } else {
-                        ApiRequest.apiClient().textService().deleteText(
-                                ApiRequest.userSession().accessToken(),
-                                ApiRequest.headers(null),
+                        ApiRequest.apiManager.textApi.deleteText(
+                                ApiRequest.constants.authToken,
+                                ApiRequest.createParams(null),
                                 StringKeyMap().apply { put("ids", ids) })
                     }
                 }
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(ResultSetter(viewModel, 3))
+                .doOnSubscribe(ResultSetter(viewModel, 3))
                 .subscribeBy(onError = { trowable ->
                     ApiError.ErrorFactory.wrap(trowable)
                     viewModel.handleThrowable(trowable, false)
@@ -50,7 +49,7 @@ class SyncTask(
                         viewModel.repository.saveSyncData(textId, saved)
                         // Listeners learn of the change only after local storage has been updated.
                         BusSubscriptions.coreBus.onNext(
-                                CategoryToggledEvent(AppMeasurementConnection.fromId(textId), saved))
+                                CategoryToggledEvent(listOf(textId), saved))
                         viewModel.notifyEmpty()
                     } else {
                         // A non-2xx reply arrives here, not in onError, so its HTTP code is turned

@@ -46,42 +46,42 @@ class ResultFieldSetter(
 
             2 -> {
                 val disposable = it as Subscription
-                (target as ApiRequest).subscription = disposable
+                (target as ApiRequest<*>).subscription = disposable
             }
 
             3 -> {
                 val disposable = it as Subscription
-                (target as ApiRequest).subscription = disposable
+                (target as ApiRequest<*>).subscription = disposable
             }
 
             4 -> {
                 val disposable = it as Subscription
-                (target as ApiRequest).subscription = disposable
+                (target as ApiRequest<*>).subscription = disposable
             }
 
             5 -> {
                 val disposable = it as Subscription
-                (target as ApiRequest).subscription = disposable
+                (target as ApiRequest<*>).subscription = disposable
             }
 
             6 -> {
                 val disposable = it as Subscription
-                (target as ApiRequest).subscription = disposable
+                (target as ApiRequest<*>).subscription = disposable
             }
 
             7 -> {
                 val disposable = it as Subscription
-                (target as ApiRequest).subscription = disposable
+                (target as ApiRequest<*>).subscription = disposable
             }
 
             8 -> {
                 val disposable = it as Subscription
-                (target as ApiRequest).subscription = disposable
+                (target as ApiRequest<*>).subscription = disposable
             }
 
             else -> {
                 val disposable = it as Subscription
-                (target as ApiRequest).subscription = disposable
+                (target as ApiRequest<*>).subscription = disposable
             }
         }
     }

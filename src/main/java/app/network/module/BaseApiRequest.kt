@@ -10,7 +10,6 @@ import app.api.ApiInterfaceManager
 import app.settings.UserInfo
 import app.ui2.md5Digest
 import app.ui2.parseQueryParams
-import app.util.StringBuilderUtils
 import org.garratra.application.MidaLiaApplication
 import org.garratra.constant.Constant
 import java.util.HashMap
@@ -59,7 +58,7 @@ abstract class  BaseApiRequest<T> constructor(url: String) : PagedRequestSource<
         val authority = parseUri.authority
         val path = parseUri.path
 
-        val queryParams = parseQueryParams(url)
+        val queryParams = url.parseQueryParams()
 
         // Paging parameters are left out of the cache key.
         if (queryParams.containsKey("page[offset]")) queryParams.remove("page[offset]")
@@ -75,6 +74,6 @@ abstract class  BaseApiRequest<T> constructor(url: String) : PagedRequestSource<
         val key = uriBuilder.build().toString()
         // The userId prefix keeps each user's entries apart; the result has the form
         // "<userId>_<md5 of url>".
-        return StringBuilderUtils.join(userInfo.userId,"_",md5Digest(key))
+        return "${userInfo.userId}_${md5Digest(key)}"
     }
 }

@@ -23,16 +23,16 @@ open class RequestHelper<T> : ApiRequest<T>() {
          */
         fun createLanguageParams(request : RequestHelper<*>) : HashMap<String,String> {
 
-            val params  = request.requestExecutor.buildHeaders(null)
-            val userInfo = request.cacheStore as UserInfo
+            val params  = requestExecutor.buildHeaders(null)
+            val userInfo = cacheStore as UserInfo
             params["language"] = userInfo.language
             return params
         }
 
         fun createLocaleParams(request : RequestHelper<*>) : HashMap<String,String> {
 
-            val params  = request.requestExecutor.buildHeaders(null)
-            val userInfo = request.cacheStore as UserInfo
+            val params  = requestExecutor.buildHeaders(null)
+            val userInfo = cacheStore as UserInfo
             params["language"] = userInfo.locale
             return params
         }

@@ -35,6 +35,13 @@ open class CoreConstant(context: Context, cacheStore: CacheStore) {
 
     val encodedPath = "encodedPath"
 
+    /** A course's saved caption lines (the path joined to the API host). */
+    val courseCaptionPath = "courseCaptionPath"
+
+    /** The words (texts) a user looks up and saves. */
+    val authToken: String
+        get() = "${apiUrl(ApiVersion.V_2_1)}texts"
+
     val encodedBaseUrl: String
         get() = baseUrl
 
@@ -53,6 +60,12 @@ open class CoreConstant(context: Context, cacheStore: CacheStore) {
     fun apiUrl(version: ApiVersion): String = "${baseUrl}${version.path}/"
 
     fun pageBaseUrl(): String = "${baseUrl}page/"
+
+    /** The host the API's paths are joined to. */
+    fun apiHost(): String = baseUrl
+
+    /** A user's saved caption lines: GET lists them, POST saves and DELETE unsaves the given ids. */
+    fun captionUrl(): String = "${apiUrl(ApiVersion.V_2_1)}savedCaptions"
 
     fun webBaseUrl(): String = "${baseUrl}web/"
 
