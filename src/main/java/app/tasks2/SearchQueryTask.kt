@@ -1,14 +1,12 @@
 package app.tasks2
 
 import app.ads.bridge.SearchApi
-import app.operators.SourceWithCallback
 import app.profile.CallbackLambda
 import app.profile.ErrorCallback
 import app.profile.ResultConsumer
-import app.schedulers.WorkSchedulers
-import app.subscribers.emptyAction
-import app.subscribers.subscribeWithCallbacks
-import app.uithread.UiSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.schedulers.Schedulers
 
 class SearchQueryTask(private val loader: SuggestTextLoader, private val query: String) : Function0<Any> {
     override fun invoke(): Any {
@@ -16,8 +14,8 @@ class SearchQueryTask(private val loader: SuggestTextLoader, private val query: 
         // subscription from subscribeWithCallbacks is returned.
         val observable = loader.asFlowable()
             .flatMap(SearchApi(loader, 1, query))
-            .subscribeOn(WorkSchedulers.background).unsubscribeOn(WorkSchedulers.background)
-            .observeOn(UiSchedulers.mainThread())
-        return SourceWithCallback(observable, ResultConsumer(loader, 2)).subscribeWithCallbacks(ErrorCallback(1, loader), emptyAction, CallbackLambda(8, loader))
+            .subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+        return observable.doOnSubscribe(ResultConsumer(loader, 2)).subscribeBy({ ErrorCallback(1, loader)(it) }, {}, { CallbackLambda(8, loader)(it) })
     }
 }

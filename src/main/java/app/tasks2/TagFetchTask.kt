@@ -4,12 +4,10 @@ import app.analytics2.CachedValueLoader
 import app.callbacks.SwitchConsumer
 import app.network.module.RequestHelper
 import app.observe.ObserveHandler
-import app.operators.SourceWithCallback
 import app.profile.UiActionLambda
-import app.schedulers.WorkSchedulers
-import app.subscribers.emptyAction
-import app.subscribers.subscribeWithCallbacks
-import app.uithread.UiSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.schedulers.Schedulers
 import video.TagSearchData
 import java.io.Serializable
 
@@ -26,9 +24,9 @@ class TagFetchTask(private val host: RequestHelper<*>, private val param: Serial
                 // main thread.
                 val observable = self.asFlowable()
                     .flatMap(CachedValueLoader(self, 2, param as String))
-                    .subscribeOn(WorkSchedulers.background).unsubscribeOn(WorkSchedulers.background)
-                    .observeOn(UiSchedulers.mainThread())
-                SourceWithCallback(observable, SwitchConsumer(1, self)).subscribeWithCallbacks(ObserveHandler(1, self), emptyAction, UiActionLambda(7, self))
+                    .subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                observable.doOnSubscribe(SwitchConsumer(1, self)).subscribeBy({ ObserveHandler(1, self)(it) }, {}, { UiActionLambda(7, self)(it) })
             }
             else -> {
                 // Same pipeline as type 0, but with the list-based loader and its own callback
@@ -36,9 +34,9 @@ class TagFetchTask(private val host: RequestHelper<*>, private val param: Serial
                 val self = host as TagSearchData
                 val observable = self.asFlowable()
                     .flatMap(CachedValueLoader(self, 3, param as ArrayList<*>))
-                    .subscribeOn(WorkSchedulers.background).unsubscribeOn(WorkSchedulers.background)
-                    .observeOn(UiSchedulers.mainThread())
-                SourceWithCallback(observable, SwitchConsumer(3, self)).subscribeWithCallbacks(ObserveHandler(3, self), emptyAction, UiActionLambda(10, self))
+                    .subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                observable.doOnSubscribe(SwitchConsumer(3, self)).subscribeBy({ ObserveHandler(3, self)(it) }, {}, { UiActionLambda(10, self)(it) })
             }
         }
     }

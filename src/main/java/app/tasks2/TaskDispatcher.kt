@@ -5,20 +5,18 @@ import app.action.ActionLambda
 import app.binding.bindUntilEvent2
 import app.callbacks.ActionDispatcher
 import app.events.ActionBinder
-import app.operators.IterableSource
-import app.operators.SourceWithCallback
 import app.payment2.SubscriptionDetailBuilder2
 import app.payment2.SubscriptionErrorLogger2
 import app.profile.FunctionDispatcher
 import app.review2.ResultConsumer
-import app.schedulers.WorkSchedulers
 import app.search.hot.HotVideoTagsTask
-import app.subscribers.emptyAction
-import app.subscribers.subscribeWithCallbacks
 import app.types2.ActionTarget2
-import app.ui2.localizedResources
-import app.ui2.showToastText
-import app.uithread.UiSchedulers
+import app.ui2.ContextUtils.localizedResources
+import app.ui2.ContextUtils.showToastText
+import io.reactivex.Flowable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.schedulers.Schedulers
 import org.garratra.adapter.CaptionRecordingAdapter
 import org.garratra.mvvm.view.payment.PaymentProFragment
 import org.garratra.midalia.R
@@ -40,10 +38,10 @@ class TaskDispatcher(private val type: Int, private val host: Any?) : Function0<
                 // on the main thread.
                 val observable = self.asFlowable()
                     .flatMap(HotVideoTagsTask(self))
-                    .subscribeOn(WorkSchedulers.background).unsubscribeOn(WorkSchedulers.background)
-                    .observeOn(UiSchedulers.mainThread())
-                // Returns whatever subscribeWithCallbacks returns for this source.
-                SourceWithCallback(observable, ResultConsumer(1, self)).subscribeWithCallbacks(ActionDispatcher(4, self), emptyAction, FunctionDispatcher(7, self))
+                    .subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                // Returns whatever subscribeBy returns for this source.
+                observable.doOnSubscribe(ResultConsumer(1, self)).subscribeBy({ ActionDispatcher(4, self)(it) }, {}, { FunctionDispatcher(7, self)(it) })
             }
             1 -> {
                 val self = host as CaptionRecordingAdapter
@@ -51,7 +49,7 @@ class TaskDispatcher(private val type: Int, private val host: Any?) : Function0<
                 showToastText(
                     self.host.requireContext(),
                     0,
-                    localizedResources.getString(R.string.feedback_cant_play_video)
+                    localizedResources().getString(R.string.feedback_cant_play_video)
                 )
                 // The controller view may be null, so the recording state is reset only when it
                 // exists.
@@ -72,9 +70,9 @@ class TaskDispatcher(private val type: Int, private val host: Any?) : Function0<
                     // subscription when the fragment is destroyed.
                     coreManagers.compositeDisposable
                         .add(
-                            IterableSource(items).subscribeOn(WorkSchedulers.background).unsubscribeOn(WorkSchedulers.background)
-                                .observeOn(UiSchedulers.mainThread()).bindUntilEvent2(self.coreManagers!!, Lifecycle.Event.ON_DESTROY)
-                                .subscribeWithCallbacks(
+                            Flowable.fromIterable(items).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread()).bindUntilEvent2(self.coreManagers!!, Lifecycle.Event.ON_DESTROY)
+                                .subscribeBy(
                                     SubscriptionErrorLogger2,
                                     ActionBinder(3, self),
                                     SubscriptionDetailBuilder2(self)
