@@ -38,6 +38,7 @@ class Backend(port: Int = 0) {
         History.register(this)
         Pages.register(this)
         Legacy.register(this)
+        Analytics.register(this)
     }
 
     fun route(key: String, handler: (Call) -> Any?) {
@@ -115,6 +116,8 @@ class Call(val backend: Backend, private val exchange: HttpExchange, val key: St
     }
 
     fun requireAccount(): Account = account ?: throw Failure(401, 4001, "sign in first")
+
+    fun header(name: String): String? = exchange.requestHeaders.getFirst(name)
 
     fun param(name: String): String? = (body[name] ?: query[name])?.toString()
 

@@ -34,6 +34,9 @@ class Store private constructor() {
     private val accounts = CopyOnWriteArrayList<Account>()
     private val tokens = ConcurrentHashMap<String, Int>()
 
+    /** The analytics batches the app uploaded, each as it came. */
+    val analyticsBatches = CopyOnWriteArrayList<List<JsonObject>>()
+
     val videos: List<JsonObject> by lazy { seed("videos").map { it.asJsonObject } }
 
     fun seed(name: String): JsonArray =

@@ -2,7 +2,7 @@ package app.realm2;
 
 import com.midalia.core.mvvm.model.data.database.extrainfo.CoreTextExtraInfoEntity;
 
-import app.inquiry.ViewHelper;
+import app.database.RealmQueries;
 import io.realm.Realm;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,7 +31,7 @@ public final class ExtraInfoBatchTransaction implements Realm.Transaction {
         while (it.hasNext()) {
             // Each element must be a Number; a null element throws and ends the loop.
             int currentId = ((Number) it.next()).intValue();
-            CoreTextExtraInfoEntity entity = (CoreTextExtraInfoEntity) ViewHelper.findByIntField(currentId,
+            CoreTextExtraInfoEntity entity = (CoreTextExtraInfoEntity) RealmQueries.findByIntField(currentId,
                     realm.where(CoreTextExtraInfoEntity.class), "id");
             if (entity == null) {
                 entity = new CoreTextExtraInfoEntity(currentId, $isSave);

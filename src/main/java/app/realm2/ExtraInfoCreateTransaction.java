@@ -2,7 +2,7 @@ package app.realm2;
 
 import com.midalia.core.mvvm.model.data.database.extrainfo.CoreTextExtraInfoEntity;
 
-import app.inquiry.ViewHelper;
+import app.database.RealmQueries;
 import io.realm.Realm;
 
 /**
@@ -18,7 +18,7 @@ public final class ExtraInfoCreateTransaction implements Realm.Transaction {
 
     @Override
     public final void execute(final Realm realm) {
-        Object object = ViewHelper.findByIntField($textId, realm.where(CoreTextExtraInfoEntity.class), "id");
+        Object object = RealmQueries.findByIntField($textId, realm.where(CoreTextExtraInfoEntity.class), "id");
         if ((CoreTextExtraInfoEntity) object == null) {
             realm.insertOrUpdate(new CoreTextExtraInfoEntity($textId, false));
         }

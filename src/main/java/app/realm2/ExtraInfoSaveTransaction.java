@@ -2,7 +2,7 @@ package app.realm2;
 
 import com.midalia.core.mvvm.model.data.database.extrainfo.CoreTextExtraInfoEntity;
 
-import app.inquiry.ViewHelper;
+import app.database.RealmQueries;
 import io.realm.Realm;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
@@ -24,7 +24,7 @@ public final class ExtraInfoSaveTransaction implements Realm.Transaction {
     public final void execute(final Realm realm) {
         Ref.ObjectRef objectRef = $textExtraInfoEntity;
         Intrinsics.checkNotNullParameter(objectRef, "$textExtraInfoEntity");
-        Object object = ViewHelper.findByIntField($textId, realm.where(CoreTextExtraInfoEntity.class), "id");
+        Object object = RealmQueries.findByIntField($textId, realm.where(CoreTextExtraInfoEntity.class), "id");
         // The ref is overwritten even when the lookup returns null, so an earlier value never
         // survives.
         objectRef.element = object;

@@ -2,7 +2,7 @@ package app.database.transactions;
 
 import com.midalia.core.mvvm.model.data.database.pool.CoreTextSearchHistoryExtraInfoEntity;
 
-import fa.u58f;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.realm.Realm;
 
@@ -28,7 +28,7 @@ public final class SaveTextSearchHistoryTransaction implements Realm.Transaction
     @Override
     public final void execute(Realm realm) {
         // Only text is checked; itemId and both offsets are passed on even when null.
-        u58f.Ԭ(this.text, "$text");
+        Intrinsics.checkNotNullParameter(this.text, "$text");
         // The entity is stamped with the time the transaction runs, not when this object was
         // built.
         CoreTextSearchHistoryExtraInfoEntity coreTextSearchHistoryExtraInfoEntity = new CoreTextSearchHistoryExtraInfoEntity(this.text, this.itemId, this.startOffset, this.endOffset, System.currentTimeMillis());

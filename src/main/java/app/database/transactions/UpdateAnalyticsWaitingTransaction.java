@@ -3,7 +3,7 @@ package app.database.transactions;
 import com.midalia.core.mvvm.model.data.database.pool.CoreMidaLiaAnalyticExtraInfoEntity;
 import com.midalia.core.mvvm.model.data.pool.CoreMidaLiaAnalyticsEventData;
 
-import fa.u58f;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.realm.Realm;
 import io.realm.RealmResults;
@@ -27,7 +27,7 @@ public final class UpdateAnalyticsWaitingTransaction implements Realm.Transactio
 
     @Override
     public final void execute(Realm realm) {
-        u58f.Ԭ(this.events, "$events");
+        Intrinsics.checkNotNullParameter(this.events, "$events");
         // The query runs once and its results are reused for all events.
         RealmResults res = realm.where(CoreMidaLiaAnalyticExtraInfoEntity.class).findAll();
         for (Iterator it2 = this.events.iterator(); it2.hasNext(); ) {
@@ -39,7 +39,7 @@ public final class UpdateAnalyticsWaitingTransaction implements Realm.Transactio
             while (iterator.hasNext()) {
                 CoreMidaLiaAnalyticExtraInfoEntity e0 = (CoreMidaLiaAnalyticExtraInfoEntity) iterator.next();
                 // Every row whose id equals the event's insertId is updated, not just the first.
-                if (u58f.Ϳ(e0.getId(), insertId)) {
+                if (Intrinsics.areEqual(e0.getId(), insertId)) {
                     e0.setWaiting(this.waiting);
                     realm.insertOrUpdate(e0);
                 }

@@ -1,6 +1,6 @@
 package app.db.transaction;
 
-import app.inquiry.ViewHelper;
+import app.database.RealmQueries;
 
 import io.realm.Realm;
 import io.realm.RealmQuery;
@@ -18,7 +18,7 @@ public final class IncrementListenedTransaction implements Realm.Transaction {
     public final void execute(Realm realm) {
         int i = this.id;
         RealmQuery where = realm.where(PronunciationChallengeExtraInfo.class);
-        PronunciationChallengeExtraInfo pronunciationChallengeExtraInfo = (PronunciationChallengeExtraInfo) ViewHelper.findByIntField(i, where, "id");
+        PronunciationChallengeExtraInfo pronunciationChallengeExtraInfo = (PronunciationChallengeExtraInfo) RealmQueries.findByIntField(i, where, "id");
         // A missing row starts at zero, so the first listen stores 1.
         if (pronunciationChallengeExtraInfo == null) {
             pronunciationChallengeExtraInfo = new PronunciationChallengeExtraInfo(i, 0, 0, 0, false, false, 32, null);

@@ -2,7 +2,7 @@ package app.db.transaction;
 
 import com.midalia.core.mvvm.model.data.database.extrainfo.CoreTextExtraInfoEntity;
 
-import app.inquiry.ViewHelper;
+import app.database.RealmQueries;
 
 import io.realm.Realm;
 import io.realm.RealmQuery;
@@ -33,7 +33,7 @@ public final class LikeOrSaveTransaction implements Realm.Transaction {
                 int id = this.id;
                 boolean bl = liked;
                 RealmQuery where = realm.where(PronunciationChallengeExtraInfo.class);
-                PronunciationChallengeExtraInfo pronunciationChallengeExtraInfo = (PronunciationChallengeExtraInfo) ViewHelper.findByIntField(id, where, "id");
+                PronunciationChallengeExtraInfo pronunciationChallengeExtraInfo = (PronunciationChallengeExtraInfo) RealmQueries.findByIntField(id, where, "id");
                 if (pronunciationChallengeExtraInfo == null) {
                     pronunciationChallengeExtraInfo = new PronunciationChallengeExtraInfo(id, 0, 0, 0, false, false, 32, null);
                 }
@@ -66,7 +66,7 @@ public final class LikeOrSaveTransaction implements Realm.Transaction {
                 int id2 = this.id;
                 boolean bl2 = liked;
                 RealmQuery where2 = realm.where(CoreTextExtraInfoEntity.class);
-                CoreTextExtraInfoEntity entity = (CoreTextExtraInfoEntity) ViewHelper.findByIntField(id2, where2, "id");
+                CoreTextExtraInfoEntity entity = (CoreTextExtraInfoEntity) RealmQueries.findByIntField(id2, where2, "id");
                 // A missing text entry is created with the given flag. An existing one changes
                 // only saved.
                 if (entity == null) {

@@ -1,6 +1,6 @@
 package app.db.transaction;
 
-import app.inquiry.ViewHelper;
+import app.database.RealmQueries;
 
 import io.realm.Realm;
 import io.realm.RealmQuery;
@@ -24,7 +24,7 @@ public final class SetChallengedTransaction implements Realm.Transaction {
         int i = this.id;
         boolean b = this.challenged;
         RealmQuery where = realm.where(PronunciationChallengeExtraInfo.class);
-        PronunciationChallengeExtraInfo pronunciationChallengeExtraInfo = (PronunciationChallengeExtraInfo) ViewHelper.findByIntField(i, where, "id");
+        PronunciationChallengeExtraInfo pronunciationChallengeExtraInfo = (PronunciationChallengeExtraInfo) RealmQueries.findByIntField(i, where, "id");
         if (pronunciationChallengeExtraInfo == null) {
             // A new row already gets the flag at creation. The setter below writes it again, so
             // both paths end with true.
