@@ -4,22 +4,28 @@ import app.rx.livedata.postError
 import app.rx.livedata.postLoading
 import app.rx.livedata.postValue
 import app.course.CourseState
+import base.AccountManager2
 import org.garratra.mvvm.model.data.review.RalmeBexExamAnswerData
 import org.garratra.mvvm.model.data.review.RalmeBexExamData
 import org.garratra.mvvm.model.data.review.ReviewBookExtraInfoData
 import org.garratra.mvvm.model.data.review.ReviewListData
 import org.garratra.mvvm.model.data.review.ReviewQuestionData
 import org.garratra.mvvm.model.data.review.TextIxreLiaAnswerData
-import resource.Resource
 import app.review2.RalmeBexAnswerList
 import app.review2.RalmeBexExamList
 import app.review2.ReviewBookExtraInfoList
 import app.review2.ReviewList
-import app.review2.ReviewLoaderTask
+import app.review2.restart
+import app.ui2.appendLanguage
+import com.midalia.core.module.constants.CoreConstant
+import url.UrlBuilder
+import app.base.ApiRequest
+import org.garratra.application.MidaLiaApplication
+import org.garratra.constant.Constant
 import app.review2.ReviewQuestionState
 import app.review2.TextIxreLiaAnswerList
 
-class ReviewViewModel {
+class ReviewViewModel : AccountManager2() {
 
     /**
      * Built on first use, after construction, when every LiveData below is already set. Each model
@@ -79,12 +85,22 @@ class ReviewViewModel {
     /**
      * All six LiveData hold a Resource, so loading, value and error share one stream per model.
      */
-    val reviewListLiveData = CourseState<Resource<ReviewListData>>()
-    val bookInfoLiveData = CourseState<Resource<ReviewBookExtraInfoData>>()
-    val questionLiveData = CourseState<Resource<ReviewQuestionData>>()
-    val captionExamLiveData = CourseState<Resource<RalmeBexExamData>>()
-    val textAnswerLiveData = CourseState<Resource<TextIxreLiaAnswerData>>()
-    val captionAnswerLiveData = CourseState<Resource<RalmeBexExamAnswerData>>()
+    val reviewListLiveData = CourseState<ReviewListData>()
+    val bookInfoLiveData = CourseState<ReviewBookExtraInfoData>()
+    val questionLiveData = CourseState<ReviewQuestionData>()
+    val captionExamLiveData = CourseState<RalmeBexExamData>()
+    val textAnswerLiveData = CourseState<TextIxreLiaAnswerData>()
+    val captionAnswerLiveData = CourseState<RalmeBexExamAnswerData>()
+
+    /** The account's review books. */
+    fun loadReviews() {
+        val constant = ApiRequest.getConstants() as Constant
+        reviewListModel.restart {
+            MidaLiaApplication.getAppComponent().sceneGraph.getReviewList(
+                UrlBuilder.join(constant.apiUrl(CoreConstant.ApiVersion.V_2_2), constant.v97255c241e6ca1b6(constant.context)).appendLanguage(),
+                ApiRequest.params(null))
+        }
+    }
 
     /**
      * bookIds is passed to the task as given, empty or with duplicates.
@@ -94,10 +110,11 @@ class ReviewViewModel {
             // The earlier book-info request is cancelled before the new one starts with restart =
             // true.
             cancel()
-            startRequest(
-                restart = true,
-                task = ReviewLoaderTask(this, 0, bookIds)
-            )
+            restart {
+                MidaLiaApplication.getAppComponent().sceneGraph.getReviewBookExtraInfo(
+                    (ApiRequest.getConstants() as Constant).getReviewBookUrl(bookIds.joinToString(","), null),
+                    ApiRequest.params(null), mapOf("reviewBookIds" to bookIds))
+            }
         }
     }
 

@@ -8,6 +8,10 @@ import android.net.Uri
 import org.garratra.mvvm.view.InternalWebActivity
 import org.garratra.mvvm.view.login.LoginActivity
 import org.garratra.mvvm.view.more.MoreActivity
+import org.garratra.mvvm.view.payment.PaymentActivity
+import org.garratra.mvvm.view.payment.PaymentFragment
+import org.garratra.mvvm.view.payment.PaymentProFragment
+import org.garratra.mvvm.view.payment.PaymentSinglePlanActivity
 import org.garratra.mvvm.view.main.MainActivity
 import org.garratra.mvvm.view.onboarding.OnboardingActivity
 import org.garratra.mvvm.view.video.VideoActivity
@@ -38,6 +42,40 @@ class Navigator(private val application: CoreApplication) {
         start(context, Intent(context, OnboardingActivity::class.java))
     }
 
+    // Review quizzes (P6b).
+
+    /** The review books; type picks the list the screen opens at (null: none). */
+    fun openReviewList(context: Context, type: adapter.ReviewListAdapter.Type?) {
+        start(context, Intent(context, org.garratra.mvvm.view.about.ReviewListActivity::class.java)
+            .putExtra("intent_enum_review_type", type))
+    }
+
+    /** The word quiz picker of a review book; remainCount is the quizzes left to a free account. */
+    fun openSelectTextIxreLiaType(context: Context, reviewBookId: Int?, remainCount: Int?) {
+        start(context, Intent(context, org.garratra.mvvm.view.review.exam.SelectTextIxreLiaTypeActivity::class.java)
+            .putExtra("intent_review_book_id", reviewBookId ?: 0)
+            .putExtra("intent_review_remain_count", remainCount))
+    }
+
+    /** A word quiz of a review book in the given question type. */
+    fun openTextIxreLia(context: Context, reviewBookId: Int?, examType: org.garratra.mvvm.view.review.exam.TextIxreLiaActivity.ExamType) {
+        start(context, Intent(context, org.garratra.mvvm.view.review.exam.TextIxreLiaActivity::class.java)
+            .putExtra("intent_review_book_id", reviewBookId ?: 0)
+            .putExtra("intent_question_type", examType))
+    }
+
+    /** The weekly lesson plan; the challenge, if any, sets each weekday's minimum. */
+    fun openCalendarSetting(context: Context, challengeData: org.garratra.mvvm.model.data.hero.challenge.ChallengeCalendarData.Data?) {
+        start(context, Intent(context, org.garratra.mvvm.view.hero.calendar.CalendarSettingActivity::class.java)
+            .putExtra(org.garratra.mvvm.view.hero.calendar.CalendarSettingActivity.INTENT_CHALLENGE_DATA, challengeData?.let { com.google.gson.Gson().toJson(it) }))
+    }
+
+    /** The sentence quiz of a review book. */
+    fun openRalmeBexExam(context: Context, reviewBookId: Int?) {
+        start(context, Intent(context, org.garratra.mvvm.view.review.exam.RalmeBexExamActivity::class.java)
+            .putExtra("intent_review_book_id", reviewBookId ?: 0))
+    }
+
     // Watching videos (P5).
 
     /** The video's screen, opened from a list on screenName (its section: the list's channel). */
@@ -49,6 +87,23 @@ class Navigator(private val application: CoreApplication) {
     }
 
     // Sign-in, payment and account screens (P8).
+
+    fun openHomePage(context: Context) = openMain(context)
+
+    /** The plans of a product, for the source page that leads there. */
+    fun openPaymentProduct(
+        context: Context, source: Int,
+        productType: PaymentFragment.ProductType = PaymentFragment.ProductType.Pro, forceSpecificProductTab: Boolean = false
+    ) {
+        start(context, PaymentActivity.PaymentIntents.createIntent(context, source, productType, forceSpecificProductTab))
+    }
+
+    fun openPayment(context: Context, source: Int, productType: PaymentFragment.ProductType) = openPaymentProduct(context, source, productType)
+
+    /** The one-plan offer page (a year of the product). */
+    fun openSinglePlanPayment(context: Context, source: Int = -1, productType: PaymentProFragment.ProductType = PaymentProFragment.ProductType.Pro) {
+        start(context, Intent(context, PaymentSinglePlanActivity::class.java).putExtra("intent_source", source).putExtra("intent_product_type", productType))
+    }
 
     fun linkToMore(context: Context) {
         start(context, Intent(context, MoreActivity::class.java))

@@ -1,31 +1,34 @@
 package app.calendar2
 
-import app.observers.TypedConsumer
-import app.profile.ProfileResultHandler
-import app.api.DateRangeQuery
-import app.reflection.ResultHandler
+import app.helper.DateUtils2
+import app.network.module.RequestHelper
+import org.garratra.application.MidaLiaApplication
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.schedulers.Schedulers
 
-internal class CalendarDataTask(
+class CalendarDataTask(
 	private val holder: CalendarDataHolder,
 	private val cacheKey: String?,
 	private val cacheGroup: String?
 
-) : () -> Any {
+) : () -> Disposable {
 	/**
 	 * Same chain as CalendarAddCourseTask, but the query carries cacheKey and cacheGroup instead.
 	 */
-	override fun invoke(): Any {
-		return i9.u37f.ԩ(
-			a9.u52b(
-				holder.createObservable().ԭ(DateRangeQuery(holder, cacheKey, cacheGroup)).ؠ(
-					n9.u37f.Ԩ).ހ(n9.u37f.Ԩ).ՠ(
-					R8.u528.Ϳ()
-				),
-				TypedConsumer(6, holder)
-			),
-			ResultHandler(17, holder),
-			i9.u37f.ԩ,
-			ProfileResultHandler(17, holder)
-		)
+	override fun invoke(): Disposable {
+		return holder.asFlowable().flatMap {
+			// The range is widened to whole days in this device's time zone.
+			val query = hashMapOf<String, Any>(
+				"startDate" to DateUtils2.getTimezoneOffset(cacheKey + "T00:00:00"),
+				"endDate" to DateUtils2.getTimezoneOffset(cacheGroup + "T23:59:59"))
+			MidaLiaApplication.getAppComponent().rendererHost.queryCalendar(calendarUrl(), RequestHelper.createLocaleParams(holder), query)
+		}
+			.subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(
+				AndroidSchedulers.mainThread()
+			)
+			.doOnSubscribe { holder.subscription = it }
+			.subscribeBy(onError = { holder.handleThrowable(it, false) }, onNext = { holder.notifySuccess(it) })
 	}
 }

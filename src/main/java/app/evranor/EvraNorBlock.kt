@@ -29,7 +29,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
-import state.Result
+import app.result.Result
 import org.garratra.mvvm.model.data.evranor.EvraNorData
 import org.garratra.midalia.R
 import org.garratra.midalia.databinding.HolderItemEvraNorBinding
@@ -245,7 +245,7 @@ fun updateIndicator(position: Int) {
 }
 
 inner class
-EvraNorImagesAdapter : CoreRecyclerAdapter() {
+EvraNorImagesAdapter : CoreRecyclerAdapter<RecyclerView.ViewHolder>() {
     // A large count lets the carousel loop in both directions
     override fun getItemCount(): Int = if (items == null) 0 else if (items!!.size <= 1) 1 else 5000
 

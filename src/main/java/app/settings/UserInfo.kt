@@ -21,11 +21,17 @@ class UserInfo(private val application: CoreApplication) : CacheStore(applicatio
     fun isPremium(): Boolean = preferences.getBoolean(isPremiumKey, false)
     fun isTrial(): Boolean = preferences.getBoolean(isTrialKey, false)
     fun isPaid(): Boolean = isPremium()
+    fun isPro(): Boolean = isPremium()
 
     /** This install's id, made once and then kept. */
     val uuid: String
         get() = preferences.getString(uuidKey, null)
             ?: UUID.randomUUID().toString().also { preferences.edit().putString(uuidKey, it).commit() }
+
+    /** The lessons a week the server last suggested to the user. */
+    var suggestCoursesPerWeek: Int
+        get() = preferences.getInt(suggestCoursesPerWeekKey, 0)
+        set(value) { preferences.edit().putInt(suggestCoursesPerWeekKey, value).apply() }
 
     /** Taiwan and Japan have their own privacy and policy pages; other places get the default. */
     val isPrimaryVariant: Boolean get() = isTaiwan()
@@ -35,5 +41,6 @@ class UserInfo(private val application: CoreApplication) : CacheStore(applicatio
         private val isPremiumKey = md5Digest("is_premium")
         private val isTrialKey = md5Digest("is_trial")
         private val uuidKey = md5Digest("uuid")
+        private val suggestCoursesPerWeekKey = md5Digest("suggest_courses_per_week")
     }
 }

@@ -1,8 +1,7 @@
 package app.shorts
 
-import app.profile.ResultCallback
-import app.profile.ResultLambda
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
 
@@ -11,20 +10,20 @@ internal class SetQuestionResultLambda(
     private val shortsQaId: Int,
     private val correct: Boolean,
     private val wrongAnswerNo: Int?
-) : () -> Any {
+) : () -> Disposable {
     /**
      * Reports one answer outcome. Network work runs on io, and results and errors are handled on
      * the main thread.
      */
-    override operator fun invoke(): Any =
-        request.requestApi()
+    override operator fun invoke(): Disposable =
+        request.asFlowable()
             .flatMap(SetQuestionResultMapper(request, shortsQaId, correct, wrongAnswerNo))
             .subscribeOn(Schedulers.io())
             .unsubscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnSubscribe(QuestionSubscribeConsumer(request, 1))
+            .doOnSubscribe { request.subscription = it }
             .subscribeBy(
-                onError = ResultLambda(6, request),
-                onNext = ResultCallback(4, request)
+                onError = { request.handleThrowable(it, false) },
+                onNext = { request.notifySuccess(it) }
             )
 }

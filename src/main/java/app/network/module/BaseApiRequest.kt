@@ -27,7 +27,7 @@ abstract class  BaseApiRequest<T> constructor(url: String) : PagedRequestSource<
 
     fun database(): AppDatabase = super.database  as AppDatabase
 
-    val userInfo  get() = super.cacheStore as UserInfo
+    val userInfo  get() = CoreKit.requireInstance().cacheStore as UserInfo
 
     val networkCache : AppComponent = MidaLiaApplication.applicationComponent
 
@@ -40,7 +40,7 @@ abstract class  BaseApiRequest<T> constructor(url: String) : PagedRequestSource<
          */
         fun createDefaultParams(request : BaseApiRequest<*>) : HashMap<String,String> {
             val params = request.requestExecutor.buildHeaders(null)
-            params["language"] = request.userInfo.locale
+            params["language"] = request.userInfo.language
             return params
         }
 

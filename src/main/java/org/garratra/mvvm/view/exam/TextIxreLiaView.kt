@@ -13,10 +13,9 @@ import androidx.lifecycle.ViewModelProvider
 import app.activitycenter.buildEventParams
 import app.review.exam.IxreLiaResultDialog
 import app.review.viewmodel.ExamViewModel
-import app.text.setTextFromResource
+import app.widget.setTextResource as setTextFromResource
 import app.result.Result
-import app.ui2.appContext
-import app.ui2.dismissKeyboard
+import app.ui2.ContextUtils.appContext
 import app.ui2.dpToPxInt
 import app.ui2.findHost
 import app.ui2.hideKeyboard
@@ -73,7 +72,7 @@ class TextIxreLiaView(context: Context, attrs: AttributeSet) : BaseVideoView2<Vi
 
     var currentQuestion: ReviewQuestionData.Data.ReviewQuestion? = null
 
-    lateinit var questionType: TextIxreLiaActivity.QuestionType
+    lateinit var questionType: TextIxreLiaActivity.ExamType
 
     var questionList = ArrayList<ReviewQuestionData.Data.ReviewQuestion>()
 
@@ -88,7 +87,7 @@ class TextIxreLiaView(context: Context, attrs: AttributeSet) : BaseVideoView2<Vi
     override fun onClick() {
         // viewModel and ixreLiaResultDialog are lateinit. initListeners and onSwipe read them,
         // so this must run before either one, and findHost() must not be null here.
-        viewModel = ViewModelProvider(findHost()!!, viewModelFactory)[ExamViewModel::class]
+        viewModel = ViewModelProvider(findHost()!!, viewModelFactory)[ExamViewModel::class.java]
         ixreLiaResultDialog = IxreLiaResultDialog().apply {
             setup(this@TextIxreLiaView.findHost()!!.supportFragmentManager, "page_quiz_result_word")
         }
@@ -137,7 +136,7 @@ class TextIxreLiaView(context: Context, attrs: AttributeSet) : BaseVideoView2<Vi
                 clExitQuiz.setVisible(false)
             }
 
-            networkContentView.setOnRetryListener {
+            networkContentView.setOnRetryClickListener {
                 loadQuestions(questionType)
             }
 
@@ -146,7 +145,7 @@ class TextIxreLiaView(context: Context, attrs: AttributeSet) : BaseVideoView2<Vi
                 // list is cleared only when a new exam loads, and it is what the results dialog
                 // receives.
                 setOnSelectOptionListener { selectedOption, correct, isTextAnswer, answerText ->
-                    answerList.add(ReviewQuestionAnswerData(selectedOption, correct, isTextAnswer, answerText))
+                    answerList.add(ReviewQuestionAnswerData(selectedOption!!, correct!!, isTextAnswer!!, answerText))
                 }
 
                 setOnCorrectListener {
@@ -169,7 +168,7 @@ class TextIxreLiaView(context: Context, attrs: AttributeSet) : BaseVideoView2<Vi
             }
 
             textReviewSoundDictationView.setOnSelectOptionOrSpellAnswerListener { selectedOption, correct, isTextAnswer, answerText ->
-                answerList.add(ReviewQuestionAnswerData(selectedOption, correct, isTextAnswer, answerText))
+                answerList.add(ReviewQuestionAnswerData(selectedOption!!, correct!!, isTextAnswer!!, answerText))
             }
 
             textReviewSoundDictationView.setOnCorrectListener {
@@ -195,8 +194,8 @@ class TextIxreLiaView(context: Context, attrs: AttributeSet) : BaseVideoView2<Vi
                 // results on this view move on right away, unlike the multiple choice and sound
                 // views, which wait for the next-question callback.
                 setProficiencyResultListener { selectedOption, correct, isTextAnswer, answerText ->
-                    this@TextIxreLiaView.dismissKeyboard()
-                    answerList.add(ReviewQuestionAnswerData(selectedOption, correct, isTextAnswer, answerText))
+                    findHost()?.hideKeyboard()
+                    answerList.add(ReviewQuestionAnswerData(selectedOption!!, correct!!, isTextAnswer!!, answerText))
                 }
 
                 setOnIncorrectListener {
@@ -235,8 +234,8 @@ class TextIxreLiaView(context: Context, attrs: AttributeSet) : BaseVideoView2<Vi
                 }
 
                 setProficiencyResultListener { selectedOption, correct, isTextAnswer, answerText ->
-                    this@TextIxreLiaView.dismissKeyboard()
-                    answerList.add(ReviewQuestionAnswerData(selectedOption, correct, isTextAnswer, answerText))
+                    findHost()?.hideKeyboard()
+                    answerList.add(ReviewQuestionAnswerData(selectedOption!!, correct!!, isTextAnswer!!, answerText))
                 }
 
                 setOnIncorrectListener {
@@ -267,10 +266,10 @@ class TextIxreLiaView(context: Context, attrs: AttributeSet) : BaseVideoView2<Vi
 
     override fun onScroll() {
         viewBinding.networkContentView.apply {
-            registerView(viewBinding.tvIconClose)
-            registerView(viewBinding.llSegmentedProgressBar)
-            registerView(viewBinding.flReviewQuestion)
-            showLoading(null)
+            addContentView(viewBinding.tvIconClose)
+            addContentView(viewBinding.llSegmentedProgressBar)
+            addContentView(viewBinding.flReviewQuestion)
+            showProgress()
         }
 
         imageLoader.loadInto(2131689586, viewBinding.ivExitQuiz)
@@ -292,7 +291,7 @@ class TextIxreLiaView(context: Context, attrs: AttributeSet) : BaseVideoView2<Vi
                     answerList.clear()
 
                     // The title is picked by enum position, not by name, so reordering
-                    // TextIxreLiaActivity.QuestionType changes which title each type shows.
+                    // TextIxreLiaActivity.ExamType changes which title each type shows.
                     when (questionType.ordinal) {
                         0 -> viewBinding.titleText.setTextFromResource(R.string.text_question_title_comprehensive)
                         1 -> viewBinding.titleText.setTextFromResource(R.string.text_question_title_fill)
@@ -307,9 +306,9 @@ class TextIxreLiaView(context: Context, attrs: AttributeSet) : BaseVideoView2<Vi
                     // start margin as a gap.
                     for (index in 0 until totalQuestions) {
                         // add status view
-                        val linearLayoutParams = LinearLayout.LayoutParams(0, application.dpToPxInt(2)).apply {
+                        val linearLayoutParams = LinearLayout.LayoutParams(0, getApplication().dpToPxInt(2)).apply {
                             if (index != 0) {
-                                marginStart = application.dpToPxInt(6)
+                                marginStart = getApplication().dpToPxInt(6)
                             }
 
                             weight = 1f
@@ -327,15 +326,15 @@ class TextIxreLiaView(context: Context, attrs: AttributeSet) : BaseVideoView2<Vi
                     viewBinding.networkContentView.showContent()
                 }
 
-                is Result.LoadingState -> viewBinding.networkContentView.showLoading(null)
+                is Result.LoadingState -> viewBinding.networkContentView.showProgress()
 
-                is Result.ErrorState -> viewBinding.networkContentView.showError(it.error)
+                is Result.ErrorState -> viewBinding.networkContentView.showError(it.message)
             }
         })
     }
 
     override fun onEnd() {
-        setScreenName("page_quiz_vocabulary")
+        screenName = "page_quiz_vocabulary"
     }
 
     fun setOnExitExamListener(listener: () -> Unit) {
@@ -383,7 +382,7 @@ class TextIxreLiaView(context: Context, attrs: AttributeSet) : BaseVideoView2<Vi
         (0 until viewBinding.llSegmentedProgressBar.childCount).forEach { index ->
             (viewBinding.llSegmentedProgressBar.getChildAt(index) as LinearLayout)
                 .background = ContextCompat.getDrawable(
-                application,
+                getApplication(),
                 if (index <= currentQuestionIndex) {
                     R.drawable.bg_rectangle_yellow_single
                 } else {
@@ -397,7 +396,7 @@ class TextIxreLiaView(context: Context, attrs: AttributeSet) : BaseVideoView2<Vi
             // The flags are computed separately, but the if/else chain below gives them priority:
             // multiple choice, then sound, then card, then handwriting. setActiveQuestionView uses
             // the same order.
-            isMultipleChoiceQuestion = question.isTextChoice() || question.isExplanationChoice()
+            isMultipleChoiceQuestion = question.isTextChoice || question.isExplanationChoice
             isSoundQuestion = question.soundChoice != null || question.soundDictation != null
             isVocabularyCardQuestion = question.vocabularyCard != null
 
@@ -411,7 +410,7 @@ class TextIxreLiaView(context: Context, attrs: AttributeSet) : BaseVideoView2<Vi
                 // question is bound.
                 val soundView = viewBinding.textReviewSoundDictationView
                 val soundBinding = soundView.viewBinding
-                soundView.question = question
+                soundView.reviewQuestion = question
                 soundView.soundChoice = question.soundChoice
                 soundView.soundDictation = question.soundDictation
                 soundBinding.tvNextQuestion.text = appContext().getString(if (isLastQuestion) 2131886413 else 2131886412)
@@ -443,9 +442,9 @@ class TextIxreLiaView(context: Context, attrs: AttributeSet) : BaseVideoView2<Vi
                 if (soundChoice != null) {
                     // A sound-choice question must carry at least three options; a shorter list
                     // throws IndexOutOfBoundsException here.
-                    soundView.bindOptionTexts(soundBinding.llContainerOption0, soundChoice.options[0].texts)
-                    soundView.bindOptionTexts(soundBinding.llContainerOption1, soundChoice.options[1].texts)
-                    soundView.bindOptionTexts(soundBinding.llContainerOption2, soundChoice.options[2].texts)
+                    soundView.populateExamples(soundBinding.llContainerOption0, soundChoice.options[0].texts)
+                    soundView.populateExamples(soundBinding.llContainerOption1, soundChoice.options[1].texts)
+                    soundView.populateExamples(soundBinding.llContainerOption2, soundChoice.options[2].texts)
                 } else if (soundView.soundDictation != null) {
                     soundBinding.etAnswer.isEnabled = true
                     soundBinding.etAnswer.isClickable = true
@@ -587,14 +586,14 @@ class TextIxreLiaView(context: Context, attrs: AttributeSet) : BaseVideoView2<Vi
         }
     }
 
-    fun loadQuestions(type: TextIxreLiaActivity.QuestionType) {
+    fun loadQuestions(type: TextIxreLiaActivity.ExamType) {
         questionType = type
         // The comprehensive exam is fetched by unit alone. Every other type adds its queryKey, and
         // a network retry repeats the last requested type.
-        if (type == TextIxreLiaActivity.QuestionType.ComprehensiveExam) {
+        if (type == TextIxreLiaActivity.ExamType.ComprehensiveExam) {
             viewModel.getExamList(unitId)
         } else {
-            viewModel.getQuestionList(unitId, type.queryKey)
+            viewModel.getQuestionList(unitId, type.value)
         }
     }
 

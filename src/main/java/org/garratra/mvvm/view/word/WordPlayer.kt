@@ -16,7 +16,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ViewModelProvider
 import io.reactivex.functions.Consumer
-import org.garratra.base.view.BaseCustomView
+import org.garratra.base.view.BaseView as BaseCustomView
 import org.garratra.module.network.model.Resource
 import org.garratra.mvvm.viewmodel.word.WordPlayerViewModel
 import org.garratra.res.ViewIds.Id.flBtnAction
@@ -177,14 +177,11 @@ class WordPlayer(context: Context, attrs: AttributeSet) : BaseCustomView(context
         this.viewModel.getAudioUrl().observe(ViewUtils.getBaseActivity(this)!! as LifecycleOwner, LoadStateObserver(this))
     }
 
-    override val layoutRes: Int
-        get() = R.layout.view_word_player
+    override fun getLayoutRes(): Int = R.layout.view_word_player
 
-    override val layoutHeight: Int
-        get() = WRAP_CONTENT
+    override fun getLayoutHeight(): Int = WRAP_CONTENT
 
-    override val layoutWidth: Int
-        get() = MATCH_PARENT
+    override fun getLayoutWidth(): Int = MATCH_PARENT
 
     override fun getLifeCycleObserver(): LifecycleObserver {
         return object : LifecycleObserver {
