@@ -65,9 +65,6 @@ open class CacheStore(application: CoreApplication) {
     /** Key of the cached localized resources; they change with the language. */
     fun localeKey(): String = language
 
-    /** The language as a locale tag: zhTW is zh-TW. */
-    val locale: String get() = if (language.length == 4) language.substring(0, 2) + "-" + language.substring(2) else language
-
     /**
      * Stores a profile as the server returned it. A null language or dictionary mode keeps
      * what callers pass in place of it.
