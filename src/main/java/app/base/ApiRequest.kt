@@ -254,6 +254,9 @@ open class ApiRequest<T> {
         }
     }
 
+    /** The request's stream ended (done, failed or disposed): its subscription is let go. */
+    fun onRequestFinished() = reset()
+
     fun reset() {
         subscription?.cancel()
         subscription = null
