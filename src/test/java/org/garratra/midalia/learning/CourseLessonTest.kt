@@ -18,7 +18,7 @@ class CourseLessonTest {
     ).blockingFirst().data
 
     /** Opens lesson 1, answers its three questions (the second one wrongly) and so finishes it. */
-    private fun finishLesson(app: SignedIn, api: CourseApi) {
+    internal fun finishLesson(app: SignedIn, api: CourseApi) {
         val lesson = api.fetchQuestion(app.url("v7020bee5609e3780", 1), app.headers).blockingFirst().data
         val listening = lesson.listens.single().listeningComprehension!!
         assertEquals("What does the speaker make every morning?", listening.questionText)
