@@ -26,25 +26,25 @@ public final class ViewTextReviewMultipleChoiceBinding implements ViewBinding {
 
   public final TextView titleText;
 
-  public final FrameLayout frameLayout;
+  public final FrameLayout flNextQuestion;
 
   public final FrameLayout frameLayoutSecond;
 
-  public final LinearLayout linearLayout;
+  public final LinearLayout llTitleEn;
 
-  public final LottieAnimationView animationView;
+  public final LottieAnimationView lvAnswerAnimation;
 
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvOptions;
 
   public final ScrollView scrollView;
 
-  public final TextView textViewOne;
+  public final TextView tvTitle;
 
   public final TextView textViewTwo;
 
-  public final TextView textViewThree;
+  public final TextView tvSkipQuestion;
 
-  public final View divider;
+  public final View vMaskProgress;
 
   public ViewTextReviewMultipleChoiceBinding(LinearLayout rootView,
       TextView titleText, FrameLayout frameLayout,
@@ -54,16 +54,16 @@ public final class ViewTextReviewMultipleChoiceBinding implements ViewBinding {
       TextView textViewThree, View divider) {
     this.rootView = rootView;
     this.titleText = titleText;
-    this.frameLayout = frameLayout;
+    this.flNextQuestion = frameLayout;
     this.frameLayoutSecond = frameLayoutSecond;
-    this.linearLayout = linearLayout;
-    this.animationView = animationView;
-    this.recyclerView = recyclerView;
+    this.llTitleEn = linearLayout;
+    this.lvAnswerAnimation = animationView;
+    this.rvOptions = recyclerView;
     this.scrollView = scrollView;
-    this.textViewOne = textViewOne;
+    this.tvTitle = textViewOne;
     this.textViewTwo = textViewTwo;
-    this.textViewThree = textViewThree;
-    this.divider = divider;
+    this.tvSkipQuestion = textViewThree;
+    this.vMaskProgress = divider;
   }
 
   @Override
