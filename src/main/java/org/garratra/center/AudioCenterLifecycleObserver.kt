@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 
-import audio.AudioCenter
+import app.deeplink.AudioCenter
 
 class AudioCenterLifecycleObserver(val center:AudioCenter): LifecycleObserver {
 
