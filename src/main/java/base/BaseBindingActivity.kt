@@ -42,6 +42,8 @@ abstract class BaseBindingActivity<T : ViewBinding> : app.base.BaseActivity<T>()
     val analyticsEventTracker: AnalyticsEventTracker get() = eventTracker
     val analyticsCenter: AnalyticsEventTracker get() = eventTracker
     val tracker: AnalyticsEventTracker get() = eventTracker
+    val analytics: AnalyticsEventTracker get() = eventTracker
+    fun tracker(): AnalyticsEventTracker = eventTracker
     val userInfo: UserInfo get() = contentRepository as UserInfo
     val prefs: AppPreferences get() = contentStore as AppPreferences
     val preferences: AppPreferences get() = prefs

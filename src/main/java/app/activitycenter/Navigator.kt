@@ -118,6 +118,20 @@ class Navigator(private val application: CoreApplication) {
             .putExtra("intent_change_title_by_web", changeTitleByWeb))
     }
 
+    /**
+     * A web page in the app's browser screen, for the screen (fragmentTag, or path) that opens it;
+     * a page of the app's own host (isHost) takes its title from the page.
+     */
+    fun openWebPage(activity: Context, fragmentTag: String? = null, title: String?, url: String?, isHost: Boolean = false, path: String? = null) {
+        openInternalWebView(activity, fragmentTag ?: path ?: "", title, url, isHost)
+    }
+
+    /** The page in the app's browser screen first, or in the device's browser with the app's as the fallback. */
+    fun openWebPageOrFallback(context: Context, screenName: String, title: String?, url: String?, isHost: Boolean, openWebPageFirst: Boolean) {
+        if (openWebPageFirst || url == null) openWebPage(context, screenName, title, url, isHost)
+        else app.intent.UrlLauncher.openUrl(context, url) { openWebPage(context, screenName, title, url, isHost) }
+    }
+
     /** A page in the device's browser. */
     fun openUrl(context: Context, url: String) {
         start(context, Intent(Intent.ACTION_VIEW, Uri.parse(url)))

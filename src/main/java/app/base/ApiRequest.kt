@@ -37,7 +37,7 @@ open class ApiRequest<T> {
     var onCancel: (() -> Unit)? = null
     var onComplete: (() -> Unit)? = null
     var onFailed: (() -> Unit)? = null
-    var onSuccess: ((T?) -> Unit)? = null
+    var onSuccess: ((T) -> Unit)? = null
     var onError: ((Int, String) -> Unit)? = null
 
     private var isActive = false
@@ -77,7 +77,7 @@ open class ApiRequest<T> {
             return requestExecutor.buildHeaders(key)
         }
 
-        val analytics: AnalyticsDispatcher
+        val analytics: analytics.AnalyticsEventTracker
             get() {
                 val coreKit = CoreKit.getInstance() ?: throw RuntimeException("initialize Example SDK before use it.")
                 return coreKit.analytics
@@ -129,8 +129,6 @@ open class ApiRequest<T> {
         @JvmStatic fun createParams(token: String?): HashMap<String, String> = params(token)
         @Suppress("UNCHECKED_CAST") @JvmName("constantsAs") fun <C : CoreConstant> getConstants(): C = constants as C
         @Suppress("UNCHECKED_CAST") @JvmName("cacheStoreAs") fun <C : CacheStore> getCacheStore(): C = cacheStore as C
-        @JvmStatic fun getUserInfo(): app.settings.UserInfo = cacheStore as app.settings.UserInfo
-        @JvmStatic fun getAppComponent(): app.di.AppComponent = org.garratra.application.MidaLiaApplication.getAppComponent()
         @Suppress("UNCHECKED_CAST") @JvmName("appComponentAs") fun <C> getAppComponent(): C = org.garratra.application.MidaLiaApplication.getAppComponent() as C
         @JvmStatic fun getNetworkCacheCenter() = CoreKit.requireInstance().networkCacheCenter
     }
@@ -185,7 +183,7 @@ open class ApiRequest<T> {
         reset()
         isActive = false
         onComplete?.invoke()
-        onSuccess?.invoke(null)
+        @Suppress("UNCHECKED_CAST") (onSuccess as ((T?) -> Unit)?)?.invoke(null)
     }
 
     /**
@@ -216,12 +214,12 @@ open class ApiRequest<T> {
     }
 
     /** startRequest under the name the requests' owners call it by. */
-    fun execute(useFlow: Boolean, request: () -> Disposable) = startRequest(useFlow, request)
+    fun execute(useFlow: Boolean, request: () -> Any?) = startRequest(useFlow, request)
 
-    fun startRequest(useFlow: Boolean, request: () -> Disposable) {
+    fun startRequest(useFlow: Boolean, request: () -> Any?) {
         // Fails fast when the core kit has not been initialized
         app
-        this.disposable = request()
+        this.disposable = request() as? Disposable
         if (useFlow) {
             this.publishPending = true
             val executor = requestExecutor
@@ -239,7 +237,7 @@ open class ApiRequest<T> {
      * Detaches callbacks from the old container's parts before replacing it. ensureHandler must
      * have run first, or this throws.
      */
-    fun setMultiPartParams(params: HashMap<String, String>){
+    fun setMultiPartParams(params: Map<String, *>){
         multipartContainer?.also {
             it.parts?.forEach { p ->
                 p.callback = null
@@ -251,6 +249,13 @@ open class ApiRequest<T> {
         // Multipart failures use the normal error path, always with skipReport false.
         multipartContainer!!.errorHandler = {
             handleThrowable(it, false)
+        }
+    }
+
+    /** The parts set on this request go into an upload's parts, replacing those under the same key. */
+    fun appendParts(parts: MutableMap<String, okhttp3.RequestBody>) {
+        multipartContainer?.params?.forEach { (key, value) ->
+            parts[key] = value as? okhttp3.RequestBody ?: multipart.ParamBuilder.textPart(value.toString())
         }
     }
 

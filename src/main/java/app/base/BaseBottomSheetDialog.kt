@@ -200,14 +200,17 @@ abstract class BaseBottomSheetDialog<T : ViewBinding> : BottomSheetDialogFragmen
         }
     }
 
+    /** setupHost for this sheet. */
+    fun setupHost(fragmentManager: FragmentManager, screen: String? = null) = setupHost(this, fragmentManager, screen)
+
     companion object {
         /**
          * Call this before showFragment. A null tag leaves the existing dialogTag unchanged.
          */
-        fun setupHost(dialog: BaseDialogFragment<*>, fragmentManager: FragmentManager, tag: String?) {
+        fun setupHost(dialog: BaseBottomSheetDialog<*>, fragmentManager: FragmentManager, screen: String?) {
             dialog.supportFragmentManager = fragmentManager
-            if (tag != null) {
-                dialog.dialogTag = tag
+            if (screen != null) {
+                dialog.dialogTag = screen
             }
         }
     }

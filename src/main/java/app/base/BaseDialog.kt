@@ -364,6 +364,15 @@ abstract class BaseDialog<T : ViewBinding> : AppCompatDialogFragment(), BusSubsc
 
     fun onPositiveClicked() = dismissPositive()
 
+    fun performPositiveAction() = dismissPositive()
+
+    fun performNegativeAction() = dismissNegative()
+
+    /** Whether back and a touch outside may close the dialog. */
+    fun setDismissible(dismissible: Boolean) {
+        isCancelable = dismissible
+    }
+
     /** Keeps the fragment manager, the opening screen and the tag for a later show(). */
     fun attach(fragmentManager: FragmentManager, category: String? = null, tag: String? = null) {
         hostFragmentManager = fragmentManager

@@ -246,6 +246,16 @@ abstract class BaseFragment<T : ViewBinding> : Fragment(), BusSubscriber, Playba
     var keepAlive: Boolean = false
     /** Set once the fragment has been on screen (a page that was shown and left). */
     var resumed: Boolean = false
+    /** Set by a page while it is paused, cleared when it resumes. */
+    var paused: Boolean = false
+
+    /** Before this page opens another screen: its deep link is not fired again when it comes back. */
+    fun beforeNavigate() {
+        navigateOnResume = false
+    }
+
+    /** A page that has left its host loads nothing. */
+    fun shouldSkipLoad(): Boolean = !isAdded || activity == null
     var flagEnabled: Boolean = false
 
     /** A click on a view the fragment hands to the base; handleClick is its default action. */
@@ -282,6 +292,7 @@ abstract class BaseFragment<T : ViewBinding> : Fragment(), BusSubscriber, Playba
 
     override fun onResume() {
         super.onResume()
+        paused = false
         // The deep link fires on every resume, not just the first, while the flag is set and the
         // tag is non-empty.
         if (navigateOnResume) {

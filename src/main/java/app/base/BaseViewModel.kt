@@ -17,7 +17,7 @@ open class BaseViewModel : AccountManager2() {
 
     companion object {
         @JvmStatic fun getConstants(): CoreConstant = ApiRequest.constants
-        @JvmStatic fun getAnalytics(): AnalyticsDispatcher = ApiRequest.analytics
+        @JvmStatic fun getAnalytics(): analytics.AnalyticsEventTracker = ApiRequest.analytics
         @JvmStatic fun getAnalyticsParameter(): AttributionStore = ApiRequest.analyticsParameter
         @JvmStatic fun getApiService(): ApiInterfaceManager = ApiRequest.apiManager
         @JvmStatic fun getRequestExecutor(): AuthManager = ApiRequest.requestExecutor

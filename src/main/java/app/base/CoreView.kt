@@ -154,6 +154,8 @@ abstract class CoreView<T : ViewBinding> @JvmOverloads constructor(context: Cont
     return attributeSet?.let { context.theme.obtainStyledAttributes(it, attrs, styleAttr, 0) }
   }
 
+  val application: CoreApplication @JvmName("applicationValue") get() = getApplication()
+
   fun getApplication(): CoreApplication {
     val core: CoreKit? = CoreKit.instance
     // CoreKit is looked up on every call, and each getter throws until it has been initialized.
@@ -165,7 +167,7 @@ abstract class CoreView<T : ViewBinding> @JvmOverloads constructor(context: Cont
     if (core != null) return core.activityCenter else throw RuntimeException("initialize MidaLia Core Kit before use it.")
   }
 
-  fun getCoreAnalyticsCenter(): AnalyticsDispatcher {
+  fun getCoreAnalyticsCenter(): analytics.AnalyticsEventTracker {
     val core: CoreKit? = CoreKit.instance
     if (core != null) return core.analyticsCenter else throw RuntimeException("initialize MidaLia Core Kit before use it.")
   }

@@ -19,7 +19,7 @@ open class CoreViewHolder<T : ViewBinding>(@JvmField val viewBinding: T) : Recyc
   @JvmField
   val app: CoreApplication = CoreKit.requireInstance().application
 
-  open val analyticsCenter: AnalyticsDispatcher = CoreKit.requireInstance().analyticsCenter
+  open val analyticsCenter: analytics.AnalyticsEventTracker = CoreKit.requireInstance().analyticsCenter
 
   @JvmField
   val constant: CoreConstant = CoreKit.requireInstance().constant

@@ -47,7 +47,7 @@ abstract class PagedRequestSource<T>(url: String) : PageKeyedDataSource<Int, T>(
     val afterState = MutableLiveData<LoadState>()
 
     val app: CoreApplication = CoreKit.requireInstance().app
-    val analytics: AnalyticsDispatcher = CoreKit.requireInstance().analytics
+    val analytics: analytics.AnalyticsEventTracker = CoreKit.requireInstance().analytics
     private val analyticsParameter: AttributionStore = CoreKit.requireInstance().coreAnalyticsParameter
     val apiManager: ApiInterfaceManager = CoreKit.requireInstance().coreApiInterfaceManager
     val requestExecutor: AuthManager = CoreKit.requireInstance().authStore

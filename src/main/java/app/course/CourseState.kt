@@ -21,4 +21,12 @@ class CourseState<T> : Subject<Result<T>>() {
     override fun hasThrowable(): Boolean = subject.hasThrowable()
     override fun hasComplete(): Boolean = subject.hasComplete()
     override fun getThrowable(): Throwable? = subject.throwable
+
+    /** Hands each result to observer on the main thread until owner is destroyed. */
+    fun observe(owner: androidx.lifecycle.LifecycleOwner, observer: androidx.lifecycle.Observer<in Result<T>>) {
+        val disposable = observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe { observer.onChanged(it) }
+        owner.lifecycle.addObserver(androidx.lifecycle.LifecycleEventObserver { _, event ->
+            if (event == androidx.lifecycle.Lifecycle.Event.ON_DESTROY) disposable.dispose()
+        })
+    }
 }

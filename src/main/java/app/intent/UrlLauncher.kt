@@ -13,6 +13,9 @@ import com.midalia.core.module.constants.CoreConstant
 // Opens the URL through a chooser listing every app that can view it, except the packages excluded by the core constants.
 object UrlLauncher {
 
+    /** The same, in the navigator's form its callers use. */
+    fun openUrl(navigator: app.activitycenter.Navigator, context: Context, url: String, callback: ((Exception?) -> Unit)? = null) = openUrl(context, url, callback)
+
     fun openUrl(context: Context, url: String, callback: ((Exception?) -> Unit)? = null) {
 
         // Thrown before the try, so this failure reaches the caller, not the callback.

@@ -1,6 +1,7 @@
 package app.mediator
 
 import analytics2.AnalyticsDispatcher
+import analytics.AnalyticsEventTracker
 import analytics2.AttributionStore
 import android.content.Context
 import app.base.CoreApplication
@@ -34,11 +35,11 @@ class CoreKit private constructor(
     val session: CoreApplication get() = application
     val context: Context get() = application
 
-    val analyticsDispatcher: AnalyticsDispatcher get() = components.sessionStore
-    val analytics: AnalyticsDispatcher get() = components.sessionStore
-    val analyticsCenter: AnalyticsDispatcher get() = components.sessionStore
-    val analyticsEventTracker: AnalyticsDispatcher get() = components.sessionStore
-    fun analyticsCenter(): AnalyticsDispatcher = components.sessionStore
+    val analyticsDispatcher: AnalyticsEventTracker get() = components.sessionStore as AnalyticsEventTracker
+    val analytics: AnalyticsEventTracker get() = components.sessionStore as AnalyticsEventTracker
+    val analyticsCenter: AnalyticsEventTracker get() = components.sessionStore as AnalyticsEventTracker
+    val analyticsEventTracker: AnalyticsEventTracker get() = components.sessionStore as AnalyticsEventTracker
+    fun analyticsCenter(): AnalyticsEventTracker = analyticsCenter
     val coreAnalyticsParameter: AttributionStore get() = components.logger
     val coreApiInterfaceManager: ApiInterfaceManager get() = components.networkClient
     val authStore: AuthManager get() = components.authApi

@@ -92,6 +92,9 @@ object DeviceInfo {
 
 }
 
+/** The object as JSON; null when it cannot be serialized. */
+fun Any.toJson(): String? = with(DeviceInfo) { this@toJson.toJson() }
+
 /** The simple class name of any object, for log tags. */
 val Any.className: String get() = javaClass.simpleName
 

@@ -38,7 +38,7 @@ import java.util.concurrent.TimeUnit
 
 import kotlin.math.ceil
 
-import video.view.BaseVideoView
+import org.garratra.base.view.BaseVideoView
 import org.garratra.constant.video.quiz.QuizSection
 import org.garratra.databinding.ViewDictationFillingTextInputBinding
 import org.garratra.databinding.ViewDictationTextFillingBinding

@@ -23,7 +23,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import org.garratra.app.ViewIds
 import org.garratra.app.databinding.ItemTextInputBinding
 import org.garratra.app.databinding.ItemTextNormalBinding
-import video.view.BaseVideoView
+import org.garratra.base.view.BaseVideoView
 import org.garratra.mvvm.model.data.video.VideoData
 import org.garratra.mvvm.view.adapter.videopro.position.PositionViewHolder
 import org.garratra.mvvm.view.dialog.confirm.ChangeDictationDialog

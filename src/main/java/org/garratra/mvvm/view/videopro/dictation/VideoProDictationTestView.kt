@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.ViewModelProviders
 import app.base.BaseActivity
-import video.view.BaseVideoView
+import org.garratra.base.view.BaseVideoView
 import org.garratra.util.LogUtils
 import org.garratra.util.ViewUtils
 import org.garratra.util.formatTime

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import kotlinx.android.synthetic.main.fn.view.*
 import org.garratra.app.databinding.ViewVideoProEditorChoiceExampleBinding
 import org.garratra.app.databinding.ViewVideoProEditorChoiceItemBinding
-import video.view.BaseVideoView
+import org.garratra.base.view.BaseVideoView
 import org.garratra.constant.videopro.section.QuizSection
 import org.garratra.mvvm.model.data.video.VideoData
 import org.garratra.mvvm.view.adapter.videopro.holder.PositionViewHolder

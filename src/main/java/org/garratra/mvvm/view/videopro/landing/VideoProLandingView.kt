@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import net.cachapa.expandablelayout.ExpandableLayout
 import app.captionlist.VideoListAdapter
-import video.view.BaseVideoView
+import org.garratra.base.view.BaseVideoView
 import org.garratra.constant.video.quiz.QuizSection
 import org.garratra.databinding.item.ViewEditorItemBinding
 import org.garratra.databinding.item.ViewEditorItemTextBinding

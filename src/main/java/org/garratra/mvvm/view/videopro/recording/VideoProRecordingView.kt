@@ -27,7 +27,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.lottie.LottieAnimationView
 import java.io.File
 import app.base.BaseActivity
-import video.view.BaseVideoView
+import org.garratra.base.view.BaseVideoView
 import org.garratra.layout.ViewIds
 import org.garratra.layout.binding.TeacherCommentBinding
 import org.garratra.module.network.error.NetworkError

@@ -1,0 +1,64 @@
+package org.garratra.base.view
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import androidx.lifecycle.Lifecycle
+import com.trello.rxlifecycle3.android.lifecycle.kotlin.bindUntilEvent
+import app.ui2.findHost
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.internal.functions.Functions
+import io.reactivex.schedulers.Schedulers
+import java.util.concurrent.TimeUnit
+
+/**
+ * The video page views built from a layout resource: while the view is visible and its timer is
+ * enabled, a tick runs every second until the host screen pauses (the tick hooks the views write).
+ */
+abstract class BaseVideoView : BaseView {
+
+    constructor(context: Context?) : super(context!!)
+    constructor(context: Context?, attrs: AttributeSet?) : super(context!!, attrs)
+    constructor(context: Context?, attrs: AttributeSet?, defStyleAttr: Int) : super(context!!, attrs, defStyleAttr)
+
+    var enableAliveTimer = true
+
+    /** Seconds the view has been visible since its timer last started. */
+    var viewAliveDuration = 0L
+        private set
+
+    private var aliveTimer: Disposable? = null
+
+    open fun onTick() {}
+    open fun onAliveTimer() {}
+    open fun onAliveTick() {}
+    open fun onResumeView() {}
+
+    override fun onVisibilityChanged(changedView: View, visibility: Int) {
+        super.onVisibilityChanged(changedView, visibility)
+        if (this.visibility == VISIBLE) startAliveTimer() else {
+            viewAliveDuration = 0L
+            stopAliveTimer()
+        }
+    }
+
+    fun stopAliveTimer() {
+        aliveTimer?.let { if (!it.isDisposed) it.dispose() }
+    }
+
+    fun startAliveTimer() {
+        stopAliveTimer()
+        val host = findHost()
+        if (!enableAliveTimer || host == null) return
+        aliveTimer = Observable.interval(1, TimeUnit.SECONDS)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .bindUntilEvent(host, Lifecycle.Event.ON_PAUSE)
+            .subscribe({
+                viewAliveDuration++
+                onTick(); onAliveTimer(); onAliveTick()
+            }, Functions.ERROR_CONSUMER)
+    }
+}
