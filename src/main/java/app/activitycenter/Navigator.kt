@@ -86,6 +86,16 @@ class Navigator(private val application: CoreApplication) {
         start(activity, VideoActivity.createIntent(activity, screenName, channel, videoId, title))
     }
 
+    /** A guest's video screen, from startAt seconds. */
+    fun openVideoForGuest(
+        activity: Context, screenName: String, videoId: Int, title: String?, startAt: Float, channel: String?, keyword: String?,
+        cefrLevel: String?, accent: String?, duration: Int?, captioned: Boolean?
+    ) {
+        start(activity, Intent(activity, org.garratra.mvvm.view.video.VideoUnlimitedActivity::class.java)
+            .putExtra("intent_screen_name", screenName).putExtra("intent_video_id", videoId)
+            .putExtra("intent_video_title", title).putExtra("intent_video_start_at", startAt))
+    }
+
     // Sign-in, payment and account screens (P8).
 
     fun openHomePage(context: Context) = openMain(context)

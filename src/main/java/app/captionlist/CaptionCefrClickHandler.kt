@@ -9,7 +9,7 @@ class CaptionCefrClickHandler(
 ) : (CoreCefr) -> Unit {
   override fun invoke(cefrLevel: CoreCefr) {
     // Nothing happens when the holder has no fragment context or no dialog.
-    holder.getFragmentContext()?.cefrDialog?.apply {
+    holder.fragmentContext?.cefrDialog?.apply {
       setCefrLevel(host.screenName, cefrLevel)
     }
   }

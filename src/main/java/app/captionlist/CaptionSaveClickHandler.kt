@@ -1,6 +1,5 @@
 package app.captionlist
 
-import analytics2.EventLogger
 import app.video.ui.VideoHolder
 import org.garratra.mvvm.model.data.video.VideoListData
 
@@ -12,8 +11,7 @@ class CaptionSaveClickHandler(
     // The saved state is read before logging, so the logged value is true when the video was not
     // saved yet; the detailed save event follows only then.
     val hasSaved = host.repository.isSaved(video.id)
-    EventLogger.logEvent(
-      holder.analyticsCenter,
+    holder.analyticsCenter.logWithDefaults(
       host.screenName,
       "click_save",
       (!hasSaved).toString(),
@@ -23,7 +21,7 @@ class CaptionSaveClickHandler(
         host.screenName,
         host.pageName,
         video.id,
-        video.cefrLevel?.value,
+        video.CEFRLevel?.value,
         video.accent,
         video.duration,
         video.captioned,

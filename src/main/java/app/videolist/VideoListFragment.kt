@@ -8,18 +8,17 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.activitycenter.EventParamsBuilder
-import app.base.ServiceLocator
-import app.bridge.CallbackAdapter
-import app.bridge.ResultCallbackAdapter
-import app.bridge.ViewCallbackAdapter
+import com.yanzhenjie.recyclerview.OnItemMenuClickListener
+import com.yanzhenjie.recyclerview.SwipeMenuCreator
+import com.yanzhenjie.recyclerview.SwipeMenuItem
 import app.captionlist.CaptionAdapterHost
 import app.paging.LoadState
-import app.prefs.Setting
+import app.prefs.WatchCountPrefs as Setting
 import app.base.ApiRequest
 import app.settings.AppPreferences
 import app.settings.UserInfo
 import app.tasks.UiTaskRunnable
-import app.text.EventParams
+import dialog2.LoginDialog
 import app.ui.base.BaseFragment
 import app.ui.dialog.SimpleStyleDialog
 import app.ui2.getKeywordParam
@@ -27,7 +26,7 @@ import app.ui2.setVisible
 import app.ui2.throttleClicksDefault
 import app.ui2.useGridLayoutManager
 import app.videolist2.VideoListViewModel
-import com.google.android.gms.internal.ads.u772
+import androidx.lifecycle.ViewModelProvider
 import org.garratra.mvvm.model.data.shorts.ShortsVideoListData
 import org.garratra.mvvm.model.data.video.VideoListData
 import org.garratra.midalia.databinding.FragmentVideoListWithHeaderBinding
@@ -53,8 +52,8 @@ class VideoListFragment : BaseFragment<FragmentVideoListWithHeaderBinding>() {
     val handler = Handler()
     var viewModel: VideoListViewModel? = null
     var unlimitedPlay = false
-    var swipeMenuCreator: CallbackAdapter? = null
-    var menuClickListener: ResultCallbackAdapter? = null
+    var swipeMenuCreator: SwipeMenuCreator? = null
+    var menuClickListener: OnItemMenuClickListener? = null
     lateinit var deleteVideoDialog: SimpleStyleDialog
 
     var onRetryClick: (() -> Unit)? = null
@@ -65,20 +64,20 @@ class VideoListFragment : BaseFragment<FragmentVideoListWithHeaderBinding>() {
      */
     override fun initViewModel() {
         // Resolves the view model under the default key of its class
-        val provider = u772(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras)
+        val provider = ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras)
         val modelClass = VideoListViewModel::class
         // Local and anonymous classes have no qualified name, so no key could be built for them.
         val className = modelClass.qualifiedName
             ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
         // Uses the same key form as the default androidx lookup, so any other default request for
         // this class gets this same instance.
-        val viewModel = provider.Ϳ(
+        val viewModel = provider.get(
             "androidx.lifecycle.ViewModelProvider.DefaultKey:$className",
-            modelClass
+            modelClass.java
         ) as VideoListViewModel
         // With no arguments the fields keep their defaults: empty url, cache on, every other flag
         // false.
-        viewModel.initialize(url, enableAdBanner, enableCache, forceLoadSaved, forceLoadAuthorized2)
+        viewModel.loadVideoList(url, enableAdBanner, enableCache, forceLoadSaved, forceLoadAuthorized2)
         this.viewModel = viewModel
         adapter = CaptionAdapterHost(
             screenName!!,
@@ -99,44 +98,44 @@ class VideoListFragment : BaseFragment<FragmentVideoListWithHeaderBinding>() {
         // deleteVideoDialog is lateinit and set only here, so every later use of it sits behind
         // the same flag.
         if (enableSwipeToDelete) {
-            swipeMenuCreator = CallbackAdapter(7, this)
-            menuClickListener = ResultCallbackAdapter(this)
+            swipeMenuCreator = SwipeMenuCreator { _, rightMenu, _ -> rightMenu.addMenuItem(SwipeMenuItem(context).setImage(org.garratra.midalia.R.drawable.ic_30_rounded_delete_red).setWidth(app.ui2.ContextUtils.dpToPxInt(requireContext(), 72)).setHeight(-1)) }
+            menuClickListener = OnItemMenuClickListener { bridge, position -> bridge.closeMenu(); viewModel?.pendingDeleteVideoId = adapter?.currentList?.get(position)?.id ?: 0; deleteVideoDialog.show() }
             val dialog = SimpleStyleDialog()
             val manager = getHostActivity()!!.supportFragmentManager
-            dialog.attach(manager, dialog.dialogSize, "dialog_delete_watched_video")
-            dialog.setContent(2131886898, 2131886896, 2131886897, android.R.string.cancel, -8504657, -8882056)
+            dialog.attach(manager, screenName, "dialog_delete_watched_video")
+            dialog.configure(2131886898, 2131886896, 2131886897, android.R.string.cancel, -8504657, -8882056)
             deleteVideoDialog = dialog
         }
     }
 
     override fun initListeners() {
         // Shows the empty view whenever the list becomes empty
-        adapter!!.ޗ(object : RecyclerView.AdapterDataObserver() {
-            override fun Ϳ() {
-                setVisible(getViewBinding().emptyBinding.root, adapter!!.itemCount == 0)
+        adapter!!.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onChanged() {
+                getViewBinding().emptyView.root.setVisible(adapter!!.itemCount == 0)
             }
 
-            override fun Ԫ(positionStart: Int, itemCount: Int) {
-                setVisible(getViewBinding().emptyBinding.root, adapter!!.itemCount == 0)
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
+                getViewBinding().emptyView.root.setVisible(adapter!!.itemCount == 0)
             }
 
-            override fun Ԭ(positionStart: Int, itemCount: Int) {
-                setVisible(getViewBinding().emptyBinding.root, adapter!!.itemCount == 0)
+            override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) {
+                getViewBinding().emptyView.root.setVisible(adapter!!.itemCount == 0)
             }
         })
         // Logs analytics only on page_watch. Guests are limited by a stored watch count; logged-in
         // users open the video directly.
         adapter!!.onVideoClick = { video: VideoListData.Video, position: Int ->
             if (screenName == "page_watch") {
-                val tracker = getAnalyticsTracker()
+                val tracker = this.tracker
                 val categoryName = channel
                 val videoId = video.id
-                val level = video.cefrLevel?.value
+                val level = video.CEFRLevel?.value
                 val accent = video.accent
                 val duration: Int? = video.duration
                 val captioned: Boolean? = video.captioned
                 val order: Int? = position
-                val logger = tracker.eventLogger
+                val logger = tracker.eventSender
                 val params = EventParamsBuilder.build(logger, "page_name", "page_category", "category_name", categoryName)
                 params.put("video_id", videoId)
                 params.put("video_level", level)
@@ -145,58 +144,58 @@ class VideoListFragment : BaseFragment<FragmentVideoListWithHeaderBinding>() {
                 params.put("video_caption", captioned)
                 params.put("video_order", order)
                 params.put("event_name", "click_category_video")
-                logger.logEvent("click_category_video", params)
+                logger.logAmplitudeEvent("click_category_video", params)
             }
-            if (!getUserInfo().isLogin()) {
+            if (!userInfo.isLoggedIn()) {
                 // Guests are asked to log in once the stored watch count reaches the limit
-                if (getSetting().getWatchCount() >= 2) {
+                if (setting.timesOfWatchVideo >= 2) {
                     // With no dialog holder, the click at the limit does nothing.
-                    val holder = getLoginDialogHolder()
+                    val holder: LoginDialog? = LoginDialog()
                     if (holder != null) {
-                        holder.getDialog()?.showDialog()
+                        holder.show(getHostActivity()!!.supportFragmentManager, screenName, "dialog_login")
                     }
                 } else {
-                    val setting = getSetting()
+                    val setting = setting
                     // The count rises before the video opens. Starting from 0, clicks one and two
                     // open videos (count 1, then 2), and the third click shows the login dialog.
                     // commit writes the value synchronously, before navigating.
-                    val watchCount = setting.getWatchCount() + 1
+                    val watchCount = setting.timesOfWatchVideo + 1
                     val editor = setting.preferences.edit()
-                    editor.putInt(Setting.KEY_WATCH_COUNT, watchCount)
+                    editor.putInt(Setting.watchVideoTimesKey, watchCount)
                     editor.commit()
-                    getNavigator().openVideoForGuest(
+                    coreComponent.openVideoForGuest(
                         getHostActivity()!!,
                         screenName!!,
                         video.id,
                         video.title,
                         0.0f,
                         channel,
-                        getKeywordParam(getPageUrl()),
-                        video.cefrLevel?.value,
+                        getPageUrl().getKeywordParam(),
+                        video.CEFRLevel?.value,
                         video.accent,
                         video.duration,
                         video.captioned
                     )
                 }
             } else {
-                getNavigator().openVideo(
+                coreComponent.openVideo(
                     activity = getHostActivity()!!,
                     screenName = screenName!!,
                     videoId = video.id,
                     title = video.title,
                     channel = channel ?: "",
-                    keyword = getKeywordParam(getPageUrl()),
+                    keyword = getPageUrl().getKeywordParam(),
                     recommendedTypes = video.recommendedTypes,
                     position = position,
-                    cefrLevel = video.cefrLevel?.value,
+                    cefrLevel = video.CEFRLevel?.value,
                     accent = video.accent,
                     duration = video.duration,
                     captioned = video.captioned
                 )
             }
         }
-        getViewBinding().swipeRefreshLayout.setOnRefreshListener(ViewCallbackAdapter(5, this))
-        throttleClicksDefault(getViewBinding().emptyBinding.tvTryOtherCondition) {
+        getViewBinding().swipeRefreshLayout.setOnRefreshListener { viewModel?.videoListLiveData?.value?.refresh?.invoke() }
+        getViewBinding().emptyView.titleText.throttleClicksDefault {
             onRetryClick?.invoke()
         }
         if (enableSwipeToDelete) {
@@ -211,7 +210,7 @@ class VideoListFragment : BaseFragment<FragmentVideoListWithHeaderBinding>() {
                 currentAdapter.notifyItemRangeChanged(0, currentAdapter.itemCount, 2)
                 val itemCount = adapter!!.itemCount
                 val isEmpty = itemCount - viewModel!!.deletedVideoIds.size == 0
-                setVisible(getViewBinding().emptyBinding.root, isEmpty)
+                getViewBinding().emptyView.root.setVisible(isEmpty)
             }
             // Cancelling drops the pending id, so a later confirm cannot delete it.
             deleteVideoDialog.onNegativeClick = {
@@ -219,16 +218,16 @@ class VideoListFragment : BaseFragment<FragmentVideoListWithHeaderBinding>() {
             }
         }
         adapter?.onShortClick = { position: Int, data: ShortsVideoListData.Data ->
-            getAnalyticsTracker().logClickShortsVideo(
+            tracker.clickShorts(
                 screenName,
                 data.shortId,
                 position,
                 data.title,
                 data.channelTitle,
                 data.channelId,
-                data.cefrLevel?.value
+                data.CEFRLevel?.value
             )
-            getNavigator().openShorts(getHostActivity()!!, data.shortId)
+            coreComponent.openShortsVideoList(getHostActivity()!!, data.shortId)
         }
     }
 
@@ -269,11 +268,12 @@ class VideoListFragment : BaseFragment<FragmentVideoListWithHeaderBinding>() {
         loadVideos()
     }
 
-    override fun onDestroyed() {
+    override fun onDestroyView() {
+        super.onDestroyView()
         if (isViewCreated) {
             val viewModel = viewModel
             if (viewModel != null) {
-                viewModel.urlLiveData.ԯ(viewModel.url)
+                viewModel.urlLiveData.postValue(viewModel.url)
                 System.gc()
             }
         }
@@ -324,7 +324,7 @@ class VideoListFragment : BaseFragment<FragmentVideoListWithHeaderBinding>() {
         val str = url
         sb.append(str)
         val str2 = if (screenName == "page_watch") {
-            getSetting().preferences.getString(AppPreferences.FILTER_PARAMETERS, "")!!
+            setting.preferences.getString(AppPreferences.filterParameters, "")!!
         } else {
             fallbackUrl
         }
@@ -335,7 +335,7 @@ class VideoListFragment : BaseFragment<FragmentVideoListWithHeaderBinding>() {
     fun refreshHeaderViews() {
         // Fills the container only while it is empty. A header added after that stays in the list
         // but this call does not show it.
-        if (isAttachedToView() && headerViews != null && getViewBinding().linearLayout.getChildCount() <= 0) {
+        if (isViewCreated && headerViews != null && getViewBinding().linearLayout.getChildCount() <= 0) {
             // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
             val layoutParams = LinearLayout.LayoutParams(-1, -2)
             val iterator = headerViews!!.iterator()
@@ -357,7 +357,7 @@ class VideoListFragment : BaseFragment<FragmentVideoListWithHeaderBinding>() {
         // Observes with the host activity as lifecycle owner, so these observers follow the
         // activity's lifecycle, not this fragment's.
         viewModel!!.videosLiveData.observe(getHostActivity()!!) { pagedList ->
-            adapter!!.ޜ(pagedList)
+            adapter!!.submitList(pagedList)
         }
         viewModel!!.networkStateLiveData.observe(getHostActivity()!!) { state ->
             // Adds, removes or refreshes the trailing network state row
@@ -370,14 +370,14 @@ class VideoListFragment : BaseFragment<FragmentVideoListWithHeaderBinding>() {
             // If the trailing row appears or disappears, that is signalled as an insert or a
             // removal. If it stays but the state changes, only the last position is refreshed.
             if (hadExtraRow != hasExtraRow) {
-                val differ = currentAdapter.Ԫ
+                val differ = currentAdapter.currentList
                 if (hadExtraRow) {
-                    currentAdapter.ލ(differ.Ϳ())
+                    currentAdapter.notifyItemRemoved(differ!!.size)
                 } else {
-                    currentAdapter.މ(differ.Ϳ())
+                    currentAdapter.notifyItemInserted(differ!!.size)
                 }
             } else if (hasExtraRow && previousState != state) {
-                currentAdapter.އ(currentAdapter.itemCount - 1)
+                currentAdapter.notifyItemChanged(currentAdapter.itemCount - 1)
             }
         }
     }
@@ -385,41 +385,39 @@ class VideoListFragment : BaseFragment<FragmentVideoListWithHeaderBinding>() {
     override fun initViews() {
         getViewBinding().swipeRefreshLayout.setColorSchemeColors(-4934476)
         // One column, so the grid is laid out as a plain list.
-        useGridLayoutManager(1, getViewBinding().recyclerView)
+        getViewBinding().recyclerView.useGridLayoutManager(1)
         if (enableSwipeToDelete) {
             getViewBinding().recyclerView.setSwipeMenuCreator(swipeMenuCreator)
             getViewBinding().recyclerView.setOnItemMenuClickListener(menuClickListener)
         }
-        getViewBinding().recyclerView.setAdapter(adapter)
+        getViewBinding().recyclerView.adapter = adapter
         getViewBinding().recyclerView.setHasFixedSize(true)
-        setVisible(getViewBinding().emptyBinding.root, false)
+        getViewBinding().emptyView.root.setVisible(false)
         // The try-other-condition link appears only for lists opened from the filter list.
-        setVisible(getViewBinding().emptyBinding.tvTryOtherCondition, fromFilterList)
+        getViewBinding().emptyView.titleText.setVisible(fromFilterList)
         val name = screenName
         // Each screen gets its own empty image. The saved and watched screens also set their own
         // message; other screens keep the layout's text.
         if (name == "page_review_saved_video") {
-            getImageLoader().showEmptyImage(
+            getImageLoader().load(
                 org.garratra.midalia.R.drawable.img_empty_bookmark,
-                getViewBinding().emptyBinding.ivVideoEmpty
+                getViewBinding().emptyView.emptyImage
             )
-            EventParams.setTextResource(
-                getViewBinding().emptyBinding.tvEmptyMessage,
+            getViewBinding().emptyView.messageText.setText(
                 org.garratra.midalia.R.string.message_empty_saved_video
             )
         } else if (name == "page_review_watched_video") {
-            getImageLoader().showEmptyImage(
+            getImageLoader().load(
                 org.garratra.midalia.R.drawable.img_empty_watched,
-                getViewBinding().emptyBinding.ivVideoEmpty
+                getViewBinding().emptyView.emptyImage
             )
-            EventParams.setTextResource(
-                getViewBinding().emptyBinding.tvEmptyMessage,
+            getViewBinding().emptyView.messageText.setText(
                 org.garratra.midalia.R.string.message_empty_watched_video
             )
         } else {
-            getImageLoader().showEmptyImage(
+            getImageLoader().load(
                 org.garratra.midalia.R.drawable.img_empty_search,
-                getViewBinding().emptyBinding.ivVideoEmpty
+                getViewBinding().emptyView.emptyImage
             )
         }
         refreshHeaderViews()
@@ -442,11 +440,10 @@ class VideoListFragment : BaseFragment<FragmentVideoListWithHeaderBinding>() {
         if (viewModel != null && !viewModel.deletedVideoIds.isEmpty()) {
             val repository = viewModel.videoRepository.value
             val videoIdList = viewModel.deletedVideoIds
-            val service = repository.watchedVideoService.value
+            val service = viewModel
             // Only logged-in users send the deletions. The ids are discarded either way.
-            if ((ServiceLocator.get() as UserInfo).isLogin()) {
-                service.resetState()
-                service.enqueue(true, ApiRequest(service, videoIdList, 1))
+            if (userInfo.isLoggedIn()) {
+                service.deleteWatchedVideos(videoIdList)
             }
             // The field gets a new list instead of being cleared, so the list handed to the
             // request keeps its ids.
@@ -460,13 +457,13 @@ class VideoListFragment : BaseFragment<FragmentVideoListWithHeaderBinding>() {
      * updated, but the live data is set only on a change, so the same page does not reload.
      */
     fun loadVideos() {
-        if (!isViewDestroyed() && url.length > 0) {
+        if (isViewCreated && url.length > 0) {
             val viewModel = viewModel
             if (viewModel != null) {
                 val pageUrl = getPageUrl()
                 viewModel.url = pageUrl
                 if (viewModel.urlLiveData.value != pageUrl) {
-                    viewModel.urlLiveData.`֏`(pageUrl)
+                    viewModel.urlLiveData.setValue(pageUrl)
                 }
                 System.gc()
             }
@@ -475,7 +472,7 @@ class VideoListFragment : BaseFragment<FragmentVideoListWithHeaderBinding>() {
 
 
     fun scrollToTop() {
-        if (isViewCreated && !isViewDestroyed()) {
+        if (isViewCreated) {
             getViewBinding().appBarLayout.setExpanded(true)
             if (getViewBinding().recyclerView.getAdapter() != null) {
                 val adapter = getViewBinding().recyclerView.getAdapter()!!

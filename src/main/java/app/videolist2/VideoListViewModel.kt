@@ -28,7 +28,8 @@ class VideoListViewModel : AccountManager2() {
     var currentPage = 0
     val extraInfoCache = SparseArray<ExtraInfoHolder<LanmeVanInfo>>()
     var keyword = ""
-    var selectedIndices = ArrayList<Int>()
+    var deletedVideoIds = ArrayList<Int>()
+    var pendingDeleteVideoId = 0
     var includeUnwatched = true
     val favoriteViewModel = lazy { VideoFavoriteViewModel() }
 
@@ -37,6 +38,15 @@ class VideoListViewModel : AccountManager2() {
         CoreDatabase.getDefaultRealm().where(LanmeVanInfo::class.java).equalTo("id", videoId).findAll()
 
     fun isSelected(videoId: Int): Boolean = LanmeVanInfoStore.isSaved(videoId)
+
+    /** Removes the videos from the user's watched history; the list already hides them. */
+    fun deleteWatchedVideos(videoIds: List<Int>) {
+        val api = org.garratra.application.MidaLiaApplication.getAppComponent().renderPipeline
+        val url = (app.base.ApiRequest.constants as org.garratra.constant.Constant).getHistoryUrl()
+        api.deleteVideoData(url, app.base.ApiRequest.requestExecutor.buildHeaders(null), mapOf("data" to videoIds))
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .subscribe({}, { it.printStackTrace() })
+    }
 
     lateinit var urlLiveData: MutableLiveData<String>
     lateinit var videoListLiveData: LiveData<PagingResult<VideoListData.Video>>

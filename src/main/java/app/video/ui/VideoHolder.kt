@@ -167,10 +167,10 @@ class VideoHolder(
     }
 
     /**
-     * bind passes video.id here, and it is matched against selectedIndices.
+     * bind passes video.id here, and it is matched against deletedVideoIds.
      */
     fun applyHidden(position: Int) {
-        if (viewModel.selectedIndices.contains(position)) {
+        if (viewModel.deletedVideoIds.contains(position)) {
             itemView.setVisible(false)
             // Zero-size layout params stop the hidden item from taking space in the list, not just
             // from being drawn.

@@ -40,7 +40,7 @@ import org.garratra.util.onClick
 import org.garratra.util.setVisibility
 import org.garratra.midalia.R
 import java.util.Locale
-import org.garratra.ui.R.id as ViewIds
+import org.garratra.midalia.R.id as ViewIds
 
 class ExtendQuestionMultipleChoiceView : BaseView {
     private var isAnswered: Boolean = false

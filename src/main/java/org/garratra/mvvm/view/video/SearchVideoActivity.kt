@@ -10,7 +10,7 @@ import app.ui2.ActivityUtils
 import org.garratra.util.clicks
 import app.ui2.setVisible
 import org.garratra.constant.Constant
-import org.garratra.resources.ViewIds
+import org.garratra.midalia.R.id as ViewIds
 import analytics.AnalyticsEventTracker as AnalyticsCenter
 import org.garratra.toolkit.view.IconTextView
 import org.garratra.toolkit.view.keyboard.KeyboardUtils

@@ -19,11 +19,11 @@ import io.reactivex.functions.Consumer
 import org.garratra.base.view.BaseView as BaseCustomView
 import org.garratra.module.network.model.Resource
 import org.garratra.mvvm.viewmodel.word.WordPlayerViewModel
-import org.garratra.res.ViewIds.Id.flBtnAction
-import org.garratra.res.ViewIds.Id.progressBar
-import org.garratra.res.ViewIds.Id.tvIconPause
-import org.garratra.res.ViewIds.Id.tvIconPlay
-import org.garratra.res.ViewIds.Id.tvIconRetry
+import org.garratra.midalia.R.id.flBtnAction
+import org.garratra.midalia.R.id.progressBar
+import org.garratra.midalia.R.id.tvIconPause
+import org.garratra.midalia.R.id.tvIconPlay
+import org.garratra.midalia.R.id.tvIconRetry
 import org.garratra.toolkit.view.IconTextView
 import org.garratra.util.Injector
 import org.garratra.util.ViewUtils

@@ -16,7 +16,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.ViewModelProviders
 
 import org.garratra.base.view.BaseView
-import org.garratra.res.ViewIds.Id
+import org.garratra.midalia.R.id as Id
 import org.garratra.util.colorText
 import app.ui2.dpToPx
 import org.garratra.util.getBaseActivity

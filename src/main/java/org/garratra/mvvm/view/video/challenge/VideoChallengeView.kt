@@ -12,7 +12,6 @@ import app.base.BaseActivity
 import org.garratra.base.dialog.showDialog
 import org.garratra.base.view.BaseView
 import org.garratra.util.ViewUtils
-import org.garratra.resource.ViewIds
 import org.garratra.mvvm.viewmodel.video.challenge.QuestionViewModel
 import org.garratra.mvvm.view.common.dialog.LoadingDialog
 import org.garratra.toolkit.view.keyboard.KeyboardUtils
@@ -52,40 +51,40 @@ class VideoChallengeView : BaseView {
         // The loading dialog is shown as soon as the view is created.
         loadingDialog = LoadingDialog().apply { showDialog((ViewUtils.getBaseActivity(this@VideoChallengeView) as BaseActivity).supportFragmentManager!!, (ViewUtils.getBaseActivity(this@VideoChallengeView) as BaseActivity).tag!!) }
 
-        findViewById<VideoChallengeListComponent>(ViewIds.Id.videoChallengeListComponent).let { ViewUtils.setVisible(it, true) }
-        findViewById<VideoChallengeQuestionsComponent>(ViewIds.Id.videoChallengeQuestionsComponent).let { ViewUtils.setVisible(it, false) }
-        findViewById<VideoChallengeAnswersComponent>(ViewIds.Id.videoChallengeAnswersComponent).let { ViewUtils.setVisible(it, false) }
+        findViewById<VideoChallengeListComponent>(R.id.videoChallengeListComponent).let { ViewUtils.setVisible(it, true) }
+        findViewById<VideoChallengeQuestionsComponent>(R.id.videoChallengeQuestionsComponent).let { ViewUtils.setVisible(it, false) }
+        findViewById<VideoChallengeAnswersComponent>(R.id.videoChallengeAnswersComponent).let { ViewUtils.setVisible(it, false) }
         // The click subscription does nothing, but it is registered with the activity's
         // disposables so its lifetime follows the activity.
-        ViewUtils.getBaseActivity(this)!!.addDisposable(ViewUtils.onClick(findViewById<FrameLayout>(ViewIds.Id.flRoot), ViewUtils.getBaseActivity(this)!!).subscribe { /*do nothing*/ })
+        ViewUtils.getBaseActivity(this)!!.addDisposable(ViewUtils.onClick(findViewById<FrameLayout>(R.id.flRoot), ViewUtils.getBaseActivity(this)!!).subscribe { /*do nothing*/ })
 
-        findViewById<VideoChallengeQuestionsComponent>(ViewIds.Id.videoChallengeQuestionsComponent).setOnRequestExitListener {
+        findViewById<VideoChallengeQuestionsComponent>(R.id.videoChallengeQuestionsComponent).setOnRequestExitListener {
             viewModel.resetQuestions()
             setCurrentComponent(ComponentState.List)
         }
 
-        findViewById<VideoChallengeQuestionsComponent>(ViewIds.Id.videoChallengeQuestionsComponent).setOnRequestAnswerListener {
+        findViewById<VideoChallengeQuestionsComponent>(R.id.videoChallengeQuestionsComponent).setOnRequestAnswerListener {
             setCurrentComponent(ComponentState.Answer)
         }
 
-        findViewById<VideoChallengeQuestionsComponent>(ViewIds.Id.videoChallengeQuestionsComponent).setOnRequireRange { startAt, endAt ->
+        findViewById<VideoChallengeQuestionsComponent>(R.id.videoChallengeQuestionsComponent).setOnRequireRange { startAt, endAt ->
             rangeListener?.invoke(startAt, endAt)
         }
 
-        findViewById<VideoChallengeAnswersComponent>(ViewIds.Id.videoChallengeAnswersComponent).setOnRequestDoAgainListener {
+        findViewById<VideoChallengeAnswersComponent>(R.id.videoChallengeAnswersComponent).setOnRequestDoAgainListener {
             setCurrentComponent(ComponentState.Question)
             // "Do again" reloads the same level and times. videoId must already be set, or this
             // throws.
             viewModel.repository.loadQuestions(viewModel.videoId.value!!, viewModel.level, viewModel.times)
         }
 
-        findViewById<VideoChallengeAnswersComponent>(ViewIds.Id.videoChallengeAnswersComponent).setOnRequestFinishListener {
+        findViewById<VideoChallengeAnswersComponent>(R.id.videoChallengeAnswersComponent).setOnRequestFinishListener {
             setCurrentComponent(ComponentState.List)
             // Finishing restores the video id saved before the challenge.
             viewModel.videoId.value = viewModel.savedVideoId
         }
 
-        findViewById<VideoChallengeAnswersComponent>(ViewIds.Id.videoChallengeAnswersComponent).setOnRequestNextLevelListener { levelState ->
+        findViewById<VideoChallengeAnswersComponent>(R.id.videoChallengeAnswersComponent).setOnRequestNextLevelListener { levelState ->
             setCurrentComponent(ComponentState.Question)
             viewModel.selectLevel(levelState.level, levelState.times)
         }
@@ -93,9 +92,9 @@ class VideoChallengeView : BaseView {
         viewModel.isReadingMode.observe(ViewUtils.getBaseActivity(this@VideoChallengeView)!!, Observer {
             // A null reading-mode value throws here.
             setOnReadingModeChanged(it!!)
-            findViewById<VideoChallengeListComponent>(ViewIds.Id.videoChallengeListComponent).setReadingMode(it)
-            findViewById<VideoChallengeQuestionsComponent>(ViewIds.Id.videoChallengeQuestionsComponent).setReadingMode(it)
-            findViewById<VideoChallengeAnswersComponent>(ViewIds.Id.videoChallengeAnswersComponent).setReadingMode(it)
+            findViewById<VideoChallengeListComponent>(R.id.videoChallengeListComponent).setReadingMode(it)
+            findViewById<VideoChallengeQuestionsComponent>(R.id.videoChallengeQuestionsComponent).setReadingMode(it)
+            findViewById<VideoChallengeAnswersComponent>(R.id.videoChallengeAnswersComponent).setReadingMode(it)
         })
 
         // Re-assigning the current value makes the observer above apply the background and child
@@ -106,7 +105,7 @@ class VideoChallengeView : BaseView {
 
     private fun setOnReadingModeChanged(isReadingMode: Boolean) {
         // Reading mode and normal mode each use a fixed background color.
-        findViewById<FrameLayout>(ViewIds.Id.flRoot).setBackgroundColor(if (isReadingMode) -13816531 else -657931)
+        findViewById<FrameLayout>(R.id.flRoot).setBackgroundColor(if (isReadingMode) -13816531 else -657931)
     }
 
     fun setReadingMode(isReadingMode: Boolean) {
@@ -114,9 +113,9 @@ class VideoChallengeView : BaseView {
     }
 
     private fun setCurrentComponent(componentState: ComponentState) {
-        findViewById<VideoChallengeListComponent>(ViewIds.Id.videoChallengeListComponent).let { ViewUtils.setVisible(it, componentState == ComponentState.List) }
-        findViewById<VideoChallengeQuestionsComponent>(ViewIds.Id.videoChallengeQuestionsComponent).let { ViewUtils.setVisible(it, componentState == ComponentState.Question) }
-        findViewById<VideoChallengeAnswersComponent>(ViewIds.Id.videoChallengeAnswersComponent).let { ViewUtils.setVisible(it, componentState == ComponentState.Answer) }
+        findViewById<VideoChallengeListComponent>(R.id.videoChallengeListComponent).let { ViewUtils.setVisible(it, componentState == ComponentState.List) }
+        findViewById<VideoChallengeQuestionsComponent>(R.id.videoChallengeQuestionsComponent).let { ViewUtils.setVisible(it, componentState == ComponentState.Question) }
+        findViewById<VideoChallengeAnswersComponent>(R.id.videoChallengeAnswersComponent).let { ViewUtils.setVisible(it, componentState == ComponentState.Answer) }
 
         // Leaving the questions for the list or the answers hides the keyboard and tells the host
         // to drop the playback range. Switching to Question never unbinds.
@@ -137,9 +136,9 @@ class VideoChallengeView : BaseView {
         }
         // This check does not depend on active, so it also runs when the view is being hidden. The
         // question panel's stored range is re-sent to the host listener.
-        if (findViewById<VideoChallengeQuestionsComponent>(ViewIds.Id.videoChallengeQuestionsComponent).visibility == View.VISIBLE) {
-            if (findViewById<VideoChallengeQuestionsComponent>(ViewIds.Id.videoChallengeQuestionsComponent).hasRange()) {
-                rangeListener?.let { it(findViewById<VideoChallengeQuestionsComponent>(ViewIds.Id.videoChallengeQuestionsComponent).startAt!!, findViewById<VideoChallengeQuestionsComponent>(ViewIds.Id.videoChallengeQuestionsComponent).endAt!!) }
+        if (findViewById<VideoChallengeQuestionsComponent>(R.id.videoChallengeQuestionsComponent).visibility == View.VISIBLE) {
+            if (findViewById<VideoChallengeQuestionsComponent>(R.id.videoChallengeQuestionsComponent).hasRange()) {
+                rangeListener?.let { it(findViewById<VideoChallengeQuestionsComponent>(R.id.videoChallengeQuestionsComponent).startAt!!, findViewById<VideoChallengeQuestionsComponent>(R.id.videoChallengeQuestionsComponent).endAt!!) }
             }
         }
     }

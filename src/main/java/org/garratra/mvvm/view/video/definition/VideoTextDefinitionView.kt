@@ -11,7 +11,6 @@ import androidx.lifecycle.ViewModelProviders
 
 import org.garratra.base.view.BaseView
 import org.garratra.util.ViewUtils
-import org.garratra.resource.ViewIds
 import org.garratra.mvvm.viewmodel.video.VideoTextDefinitionViewModel
 import org.garratra.mvvm.view.TextDefinitionView
 import org.garratra.mvvm.view.TextExtendedVideosView
@@ -46,10 +45,10 @@ class VideoTextDefinitionView : BaseView {
         // Scoped to the activity, so views in one activity share a view model; throws outside a
         // base activity.
         viewModel = ViewModelProviders.of(ViewUtils.findBaseActivity(this)!!, viewModelFactory as ViewModelProvider.Factory)[VideoTextDefinitionViewModel::class.java]
-        TextDefinitionView.setup(findViewById(ViewIds.Id.textDefinitionView), screenName)
-        findViewById<TextExtendedVideosView>(ViewIds.Id.textExtendedVideosView).setScreenName(screenName)
+        TextDefinitionView.setup(findViewById(R.id.textDefinitionView), screenName)
+        findViewById<TextExtendedVideosView>(R.id.textExtendedVideosView).setScreenName(screenName)
         // Toggles the saved state of the current word for logged-in users
-        ViewUtils.onClick(findViewById(ViewIds.Id.tvIconSave), ViewUtils.findBaseActivity(this)!!).subscribe {
+        ViewUtils.onClick(findViewById(R.id.tvIconSave), ViewUtils.findBaseActivity(this)!!).subscribe {
             // Clicks from logged-out users are ignored without feedback.
             if (!ViewUtils.findBaseActivity(this)!!.isLoggedIn()) return@subscribe
             val text = viewModel.currentText ?: return@subscribe
@@ -67,7 +66,7 @@ class VideoTextDefinitionView : BaseView {
         }.let {
             ViewUtils.findBaseActivity(this)!!.addDisposable(it)
         }
-        findViewById<TextDefinitionView>(ViewIds.Id.textDefinitionView).setOnCefrLevelClickListener {
+        findViewById<TextDefinitionView>(R.id.textDefinitionView).setOnCefrLevelClickListener {
             // The listener is read at click time, so it may be set later; clicks before then are
             // dropped.
             cefrLevelClickListener?.invoke(it)

@@ -20,7 +20,7 @@ import org.garratra.util.onClick
 import app.ui2.setVisible
 import org.garratra.util.setup
 import org.garratra.util.toLogString
-import org.garratra.resource.ViewIds
+import org.garratra.midalia.R as ViewIds
 import org.garratra.module.network.result.NetworkResult
 import org.garratra.mvvm.model.data.video.VideoFeaturedInfoData
 import org.garratra.mvvm.view.holder.video.featured.VideoFeaturedViewHolder

@@ -18,7 +18,6 @@ import org.garratra.util.getBaseActivity
 import org.garratra.util.getScreenWidth
 import org.garratra.util.onClick
 import app.ui2.setVisible
-import org.garratra.resource.ViewIds
 import org.garratra.mvvm.model.data.video.VideoData
 import org.garratra.mvvm.model.data.video.getCampaignItem
 import org.garratra.mvvm.model.data.video.getDictationItem
@@ -66,32 +65,32 @@ class VideoMenuView : BaseView {
         val hasExam = examItem?.enabled == true
         val hasCampaign = campaignItem?.enabled == true
 
-        findViewById<ConstraintLayout>(ViewIds.Id.clMenuListening).setVisible(hasListening)
-        findViewById<ConstraintLayout>(ViewIds.Id.clMenuFeatured).setVisible(hasFeatured)
-        findViewById<ConstraintLayout>(ViewIds.Id.clMenuRecording).setVisible(hasRecording)
-        findViewById<ConstraintLayout>(ViewIds.Id.clMenuDictation).setVisible(hasDictation)
-        findViewById<ConstraintLayout>(ViewIds.Id.clMenuExam).setVisible(false)
-        findViewById<ConstraintLayout>(ViewIds.Id.clMenuCampaign).setVisible(false)
+        findViewById<ConstraintLayout>(R.id.clMenuListening).setVisible(hasListening)
+        findViewById<ConstraintLayout>(R.id.clMenuFeatured).setVisible(hasFeatured)
+        findViewById<ConstraintLayout>(R.id.clMenuRecording).setVisible(hasRecording)
+        findViewById<ConstraintLayout>(R.id.clMenuDictation).setVisible(hasDictation)
+        findViewById<ConstraintLayout>(R.id.clMenuExam).setVisible(false)
+        findViewById<ConstraintLayout>(R.id.clMenuCampaign).setVisible(false)
 
         // Text is set even for hidden items, and a missing item clears the label to null.
-        findViewById<TextView>(ViewIds.Id.tvMenuListening).text = listeningItem?.text
-        findViewById<TextView>(ViewIds.Id.tvMenuFeatured).text = featuredItem?.text
-        findViewById<TextView>(ViewIds.Id.tvMenuRecording).text = recordingItem?.text
-        findViewById<TextView>(ViewIds.Id.tvMenuDictation).text = dictationItem?.text
-        findViewById<TextView>(ViewIds.Id.tvMenuExam).text = examItem?.text
-        findViewById<TextView>(ViewIds.Id.tvMenuCampaign).text = campaignItem?.text
+        findViewById<TextView>(R.id.tvMenuListening).text = listeningItem?.text
+        findViewById<TextView>(R.id.tvMenuFeatured).text = featuredItem?.text
+        findViewById<TextView>(R.id.tvMenuRecording).text = recordingItem?.text
+        findViewById<TextView>(R.id.tvMenuDictation).text = dictationItem?.text
+        findViewById<TextView>(R.id.tvMenuExam).text = examItem?.text
+        findViewById<TextView>(R.id.tvMenuCampaign).text = campaignItem?.text
 
         // Listening starts as the active tab. updateActiveBar moves the bar later.
-        findViewById<LinearLayout>(ViewIds.Id.llMenuListeningActivateBar).setVisible(true)
-        findViewById<LinearLayout>(ViewIds.Id.llMenuFeaturedActivateBar).setVisible(false)
-        findViewById<LinearLayout>(ViewIds.Id.llMenuRecordingActivateBar).setVisible(false)
-        findViewById<LinearLayout>(ViewIds.Id.llMenuDictationActivateBar).setVisible(false)
-        findViewById<LinearLayout>(ViewIds.Id.llMenuExamActivateBar).setVisible(false)
-        findViewById<LinearLayout>(ViewIds.Id.llMenuCampaignActivateBar).setVisible(false)
+        findViewById<LinearLayout>(R.id.llMenuListeningActivateBar).setVisible(true)
+        findViewById<LinearLayout>(R.id.llMenuFeaturedActivateBar).setVisible(false)
+        findViewById<LinearLayout>(R.id.llMenuRecordingActivateBar).setVisible(false)
+        findViewById<LinearLayout>(R.id.llMenuDictationActivateBar).setVisible(false)
+        findViewById<LinearLayout>(R.id.llMenuExamActivateBar).setVisible(false)
+        findViewById<LinearLayout>(R.id.llMenuCampaignActivateBar).setVisible(false)
 
         // When the menu fits on screen, spread the visible items evenly over the screen width
-        findViewById<LinearLayout>(ViewIds.Id.llAreaMenu).doOnPreDraw {
-            val areaMenu = findViewById<LinearLayout>(ViewIds.Id.llAreaMenu)
+        findViewById<LinearLayout>(R.id.llAreaMenu).doOnPreDraw {
+            val areaMenu = findViewById<LinearLayout>(R.id.llAreaMenu)
 
             // A menu wider than the screen keeps its natural item widths, so it can scroll instead
             // of being squeezed.
@@ -116,12 +115,12 @@ class VideoMenuView : BaseView {
      * Each bar is shown only when the mode equals its own tab, so at most one bar is visible.
      */
     fun updateActiveBar(contentType: VideoActivity.Mode) {
-        findViewById<LinearLayout>(ViewIds.Id.llMenuListeningActivateBar).setVisible(contentType == VideoActivity.Mode.Listening)
-        findViewById<LinearLayout>(ViewIds.Id.llMenuFeaturedActivateBar).setVisible(contentType == VideoActivity.Mode.Featured)
-        findViewById<LinearLayout>(ViewIds.Id.llMenuRecordingActivateBar).setVisible(contentType == VideoActivity.Mode.Recording)
-        findViewById<LinearLayout>(ViewIds.Id.llMenuExamActivateBar).setVisible(contentType == VideoActivity.Mode.Exam)
-        findViewById<LinearLayout>(ViewIds.Id.llMenuDictationActivateBar).setVisible(contentType == VideoActivity.Mode.Dictation)
-        findViewById<LinearLayout>(ViewIds.Id.llMenuCampaignActivateBar).setVisible(contentType == VideoActivity.Mode.Campaign)
+        findViewById<LinearLayout>(R.id.llMenuListeningActivateBar).setVisible(contentType == VideoActivity.Mode.Listening)
+        findViewById<LinearLayout>(R.id.llMenuFeaturedActivateBar).setVisible(contentType == VideoActivity.Mode.Featured)
+        findViewById<LinearLayout>(R.id.llMenuRecordingActivateBar).setVisible(contentType == VideoActivity.Mode.Recording)
+        findViewById<LinearLayout>(R.id.llMenuExamActivateBar).setVisible(contentType == VideoActivity.Mode.Exam)
+        findViewById<LinearLayout>(R.id.llMenuDictationActivateBar).setVisible(contentType == VideoActivity.Mode.Dictation)
+        findViewById<LinearLayout>(R.id.llMenuCampaignActivateBar).setVisible(contentType == VideoActivity.Mode.Campaign)
     }
 
     fun setOnMenuListeningClickListener(listener: () -> Unit) {
@@ -149,11 +148,11 @@ class VideoMenuView : BaseView {
     }
 
     fun setupHorizontalScroll() {
-        findViewById<HorizontalScrollView>(ViewIds.Id.horizontalScrollView).doOnPreDraw {
+        findViewById<HorizontalScrollView>(R.id.horizontalScrollView).doOnPreDraw {
             // Each visible item is first reset to wrap-content width and 56 dp height, so
             // llAreaMenu's next measured width reflects natural item widths before the comparison
             // below.
-            findViewById<LinearLayout>(ViewIds.Id.llAreaMenu).children
+            findViewById<LinearLayout>(R.id.llAreaMenu).children
                 .filter { it.isVisible }
                 .forEach { view ->
                 view.layoutParams = LinearLayout.LayoutParams(
@@ -164,12 +163,12 @@ class VideoMenuView : BaseView {
                 view.invalidate()
             }
 
-            val areaMenu = findViewById<LinearLayout>(ViewIds.Id.llAreaMenu)
+            val areaMenu = findViewById<LinearLayout>(R.id.llAreaMenu)
 
             // When the items fit inside the scroll view, give each visible item an equal share of its width
             areaMenu.doOnPreDraw {
-                val areaMenu = findViewById<LinearLayout>(ViewIds.Id.llAreaMenu)
-                val horizontalScrollView = findViewById<HorizontalScrollView>(ViewIds.Id.horizontalScrollView)
+                val areaMenu = findViewById<LinearLayout>(R.id.llAreaMenu)
+                val horizontalScrollView = findViewById<HorizontalScrollView>(R.id.horizontalScrollView)
 
 
                 // This compares against the scroll view's own width, not the screen width as
@@ -209,37 +208,37 @@ class VideoMenuView : BaseView {
      */
     override fun bindView(view: View) {
         getBaseActivity()!!.addDisposable(
-            findViewById<ConstraintLayout>(ViewIds.Id.clMenuListening).onClick(getBaseActivity()!!, 0L).subscribe {
+            findViewById<ConstraintLayout>(R.id.clMenuListening).onClick(getBaseActivity()!!, 0L).subscribe {
                 onMenuListeningClick?.invoke()
             }
         )
 
         getBaseActivity()!!.addDisposable(
-            findViewById<ConstraintLayout>(ViewIds.Id.clMenuFeatured).onClick(getBaseActivity()!!, 0L).subscribe {
+            findViewById<ConstraintLayout>(R.id.clMenuFeatured).onClick(getBaseActivity()!!, 0L).subscribe {
                 onMenuFeaturedClick?.invoke()
             }
         )
 
         getBaseActivity()!!.addDisposable(
-            findViewById<ConstraintLayout>(ViewIds.Id.clMenuRecording).onClick(getBaseActivity()!!, 0L).subscribe {
+            findViewById<ConstraintLayout>(R.id.clMenuRecording).onClick(getBaseActivity()!!, 0L).subscribe {
                 onMenuRecordingClick?.invoke()
             }
         )
 
         getBaseActivity()!!.addDisposable(
-            findViewById<ConstraintLayout>(ViewIds.Id.clMenuExam).onClick(getBaseActivity()!!, 0L).subscribe {
+            findViewById<ConstraintLayout>(R.id.clMenuExam).onClick(getBaseActivity()!!, 0L).subscribe {
                 onMenuExamClick?.invoke()
             }
         )
 
         getBaseActivity()!!.addDisposable(
-            findViewById<ConstraintLayout>(ViewIds.Id.clMenuDictation).onClick(getBaseActivity()!!, 0L).subscribe {
+            findViewById<ConstraintLayout>(R.id.clMenuDictation).onClick(getBaseActivity()!!, 0L).subscribe {
                 onMenuDictationClick?.invoke()
             }
         )
 
         getBaseActivity()!!.addDisposable(
-            findViewById<ConstraintLayout>(ViewIds.Id.clMenuCampaign).onClick(getBaseActivity()!!, 0L).subscribe {
+            findViewById<ConstraintLayout>(R.id.clMenuCampaign).onClick(getBaseActivity()!!, 0L).subscribe {
                 onMenuCampaignClick?.invoke()
             }
         )

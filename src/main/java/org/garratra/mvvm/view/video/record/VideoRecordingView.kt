@@ -24,7 +24,7 @@ import org.garratra.mvvm.model.data.record.VideoRecordingUploadResponseData
 import org.garratra.mvvm.view.record.RecorderButton
 import org.garratra.mvvm.view.record.RecordingPlayer
 import org.garratra.mvvm.viewmodel.video.record.RecordingViewModel
-import org.garratra.resources.ViewIds.Id
+import org.garratra.midalia.R.id as Id
 import org.garratra.toolkit.view.IconTextView
 import org.garratra.toolkit.view.TextSearchTextView
 import app.ui2.ContextUtils

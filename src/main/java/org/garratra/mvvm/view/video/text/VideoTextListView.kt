@@ -16,7 +16,7 @@ import app.ui2.setVisible
 import org.garratra.extension.setup
 import org.garratra.mvvm.model.data.text.TextListData
 import org.garratra.mvvm.viewmodel.video.VideoViewModel
-import org.garratra.resource.ViewIds.Id
+import org.garratra.midalia.R.id as Id
 import org.garratra.midalia.R
 
 class VideoTextListView : BaseView {

@@ -20,7 +20,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.f.b.d.u781
 import com.google.android.flexbox.FlexboxLayout
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import org.garratra.app.ViewIds
 import org.garratra.app.databinding.ItemTextInputBinding
 import org.garratra.app.databinding.ItemTextNormalBinding
 import video.view.BaseVideoView
@@ -116,7 +115,7 @@ class VideoProDictationModeView : BaseVideoView {
 
         positionAdapter = PositionAdapter()
 
-        findViewById<RecyclerView>(ViewIds.Id.rvPosition).apply {
+        findViewById<RecyclerView>(R.id.rvPosition).apply {
             isNestedScrollingEnabled = false
             setLinearLayout()
             setItemDecoration(0, 0, 0, 6, 0, 0, 0)
@@ -138,11 +137,11 @@ class VideoProDictationModeView : BaseVideoView {
             )
         }
 
-        findViewById<VideoProChangeCaptionLanguageButton>(ViewIds.Id.videoProChangeCaptionLanguageButton)
+        findViewById<VideoProChangeCaptionLanguageButton>(R.id.videoProChangeCaptionLanguageButton)
             .setScreenName(screenName)
 
         baseActivity.addDisposable(
-            findViewById<AppCompatButton>(ViewIds.Id.btnNext).onClick(baseActivity)
+            findViewById<AppCompatButton>(R.id.btnNext).onClick(baseActivity)
                 .subscribe {
                     analyticsCenter.logEvent(screenName, "click_next")
                     // Moves one line forward; correctly answered blanks from the old line are
@@ -153,7 +152,7 @@ class VideoProDictationModeView : BaseVideoView {
         )
 
         baseActivity.addDisposable(
-            findViewById<AppCompatButton>(ViewIds.Id.btnSubmit).onClick(baseActivity)
+            findViewById<AppCompatButton>(R.id.btnSubmit).onClick(baseActivity)
                 .subscribe {
                     analyticsCenter.logEvent(screenName, "click_send")
                     showResults()
@@ -161,7 +160,7 @@ class VideoProDictationModeView : BaseVideoView {
         )
 
         baseActivity.addDisposable(
-            findViewById<AppCompatButton>(ViewIds.Id.btnFinish).onClick(baseActivity)
+            findViewById<AppCompatButton>(R.id.btnFinish).onClick(baseActivity)
                 .subscribe {
                     analyticsCenter.logEvent(screenName, "click_finish")
                     // Finish is reported before the pause request.
@@ -171,7 +170,7 @@ class VideoProDictationModeView : BaseVideoView {
         )
 
         baseActivity.addDisposable(
-            findViewById<AppCompatButton>(ViewIds.Id.btnTryAgain).onClick(baseActivity)
+            findViewById<AppCompatButton>(R.id.btnTryAgain).onClick(baseActivity)
                 .subscribe {
                     // Rebuilds the same line, keeping the blanks already answered correctly.
                     showLine(0)
@@ -180,13 +179,13 @@ class VideoProDictationModeView : BaseVideoView {
         )
 
         baseActivity.addDisposable(
-            findViewById<IconTextView>(ViewIds.Id.tvChangeFillingModel).onClick(baseActivity, 0L).subscribe {
+            findViewById<IconTextView>(R.id.tvChangeFillingModel).onClick(baseActivity, 0L).subscribe {
                 analyticsCenter.logEvent(screenName, "click_switch")
                 changeFillingDialog.show()
             }
         )
 
-        findViewById<TextSearchTextView>(ViewIds.Id.tvCaptionOrigin).setOnLongClickSearchListener {
+        findViewById<TextSearchTextView>(R.id.tvCaptionOrigin).setOnLongClickSearchListener {
             val activity = getSearchActivity()!!
 
             // Scopes the search to the original text of the line now shown.
@@ -201,7 +200,7 @@ class VideoProDictationModeView : BaseVideoView {
             onRequireModelChange?.invoke()
         }
 
-        findViewById<VideoProChangeCaptionLanguageButton>(ViewIds.Id.videoProChangeCaptionLanguageButton).setOnChangeCaptionLanguageListener {
+        findViewById<VideoProChangeCaptionLanguageButton>(R.id.videoProChangeCaptionLanguageButton).setOnChangeCaptionLanguageListener {
             when (it) {
                 VideoProChangeCaptionLanguageButton.CaptionLanguage.Both -> {
                     setCaptionVisibility(videoData!!.data.captioned)
@@ -262,25 +261,25 @@ class VideoProDictationModeView : BaseVideoView {
 
             KeyboardUtils.hideKeyboard(getBaseActivity()!!)
 
-            findViewById<FlexboxLayout>(ViewIds.Id.fbQuestion).removeAllViews()
+            findViewById<FlexboxLayout>(R.id.fbQuestion).removeAllViews()
 
             answerViews.clear()
 
-            findViewById<TextView>(ViewIds.Id.tvCaptionTranslated).text =
+            findViewById<TextView>(R.id.tvCaptionTranslated).text =
                 captionLine.translatedText?.text
 
-            findViewById<TextSearchTextView>(ViewIds.Id.tvCaptionOrigin).text =
+            findViewById<TextSearchTextView>(R.id.tvCaptionOrigin).text =
                 captionLine.originalText?.text
 
-            findViewById<AppCompatButton>(ViewIds.Id.btnFinish).setVisible(false)
+            findViewById<AppCompatButton>(R.id.btnFinish).setVisible(false)
 
-            findViewById<AppCompatButton>(ViewIds.Id.btnNext).setVisible(false)
+            findViewById<AppCompatButton>(R.id.btnNext).setVisible(false)
 
-            findViewById<AppCompatButton>(ViewIds.Id.btnSubmit).setVisible(true)
+            findViewById<AppCompatButton>(R.id.btnSubmit).setVisible(true)
 
-            findViewById<AppCompatButton>(ViewIds.Id.btnTryAgain).setVisible(false)
+            findViewById<AppCompatButton>(R.id.btnTryAgain).setVisible(false)
 
-            findViewById<LinearLayout>(ViewIds.Id.llExplains).setVisible(false)
+            findViewById<LinearLayout>(R.id.llExplains).setVisible(false)
 
             positionAdapter.notifyDataSetChanged()
 
@@ -328,11 +327,11 @@ class VideoProDictationModeView : BaseVideoView {
                     )
                 }
 
-                findViewById<FlexboxLayout>(ViewIds.Id.fbQuestion).addView(itemView, lp)
+                findViewById<FlexboxLayout>(R.id.fbQuestion).addView(itemView, lp)
 
                 // A 6dp spacer after every word separates words in the flex layout. It is not
                 // added to answerViews.
-                findViewById<FlexboxLayout>(ViewIds.Id.fbQuestion).addView(
+                findViewById<FlexboxLayout>(R.id.fbQuestion).addView(
                     View(context),
                     FlexboxLayout.LayoutParams(ContextUtils.dpToPx(context, 6), ViewGroup.LayoutParams.WRAP_CONTENT)
                 )
@@ -407,7 +406,7 @@ class VideoProDictationModeView : BaseVideoView {
         var correctAll = true
         val finalText = StringBuilder()
 
-        findViewById<LinearLayout>(ViewIds.Id.llExplains).setVisible(true)
+        findViewById<LinearLayout>(R.id.llExplains).setVisible(true)
 
         answerViews.forEachIndexed { i, view ->
             if (view.findViewById<View>(R.id.dq) != null) {
@@ -450,27 +449,27 @@ class VideoProDictationModeView : BaseVideoView {
             }
         }
 
-        findViewById<TextSearchTextView>(ViewIds.Id.tvCaptionOrigin).text =
+        findViewById<TextSearchTextView>(R.id.tvCaptionOrigin).text =
             Html.fromHtml(finalText.toString())
 
         // All four buttons are hidden first, then exactly one is shown: Finish or Next when every
         // blank is correct, Try Again otherwise.
-        findViewById<AppCompatButton>(ViewIds.Id.btnFinish).setVisible(false)
+        findViewById<AppCompatButton>(R.id.btnFinish).setVisible(false)
 
-        findViewById<AppCompatButton>(ViewIds.Id.btnNext).setVisible(false)
+        findViewById<AppCompatButton>(R.id.btnNext).setVisible(false)
 
-        findViewById<AppCompatButton>(ViewIds.Id.btnSubmit).setVisible(false)
+        findViewById<AppCompatButton>(R.id.btnSubmit).setVisible(false)
 
-        findViewById<AppCompatButton>(ViewIds.Id.btnTryAgain).setVisible(false)
+        findViewById<AppCompatButton>(R.id.btnTryAgain).setVisible(false)
 
         if (correctAll) {
             if (isLast) {
-                findViewById<AppCompatButton>(ViewIds.Id.btnFinish).setVisible(true)
+                findViewById<AppCompatButton>(R.id.btnFinish).setVisible(true)
             } else {
-                findViewById<AppCompatButton>(ViewIds.Id.btnNext).setVisible(true)
+                findViewById<AppCompatButton>(R.id.btnNext).setVisible(true)
             }
         } else {
-            findViewById<AppCompatButton>(ViewIds.Id.btnTryAgain).setVisible(true)
+            findViewById<AppCompatButton>(R.id.btnTryAgain).setVisible(true)
         }
     }
 
@@ -488,7 +487,7 @@ class VideoProDictationModeView : BaseVideoView {
     }
 
     private fun setCaptionVisibility(state: Boolean) {
-        findViewById<TextView>(ViewIds.Id.tvCaptionTranslated).setVisible(state)
+        findViewById<TextView>(R.id.tvCaptionTranslated).setVisible(state)
     }
 
     fun reset() {
@@ -506,7 +505,7 @@ class VideoProDictationModeView : BaseVideoView {
 
         showKeyboard()
 
-        findViewById<VideoProChangeCaptionLanguageButton>(ViewIds.Id.videoProChangeCaptionLanguageButton).setSection(
+        findViewById<VideoProChangeCaptionLanguageButton>(R.id.videoProChangeCaptionLanguageButton).setSection(
             VideoProChangeCaptionLanguageButton.Section.Dictation
         )
     }

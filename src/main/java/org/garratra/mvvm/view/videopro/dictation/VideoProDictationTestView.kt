@@ -13,7 +13,6 @@ import org.garratra.util.ViewUtils
 import org.garratra.util.formatTime
 import org.garratra.constant.type.videopro.QuizSection
 import org.garratra.constant.type.videopro.VideoProMode
-import org.garratra.res.ViewIds
 import org.garratra.mvvm.viewmodel.videopro.VideoProViewModel
 import org.garratra.mvvm.model.data.video.VideoData
 import org.garratra.mvvm.view.dialog.videopro.GuideDictationTestDialog
@@ -76,20 +75,20 @@ class VideoProDictationTestView : BaseVideoView {
 
         viewModel.setMode(VideoProMode.Filling)
 
-        val videoProDictationModeView = findViewById<VideoProDictationModeView>(ViewIds.Id.videoProDictationModeView)
+        val videoProDictationModeView = findViewById<VideoProDictationModeView>(R.id.videoProDictationModeView)
         videoProDictationModeView.loadVideoData(videoData)
 
-        val fillingModeView = findViewById<VideoProDictationFillingModeView>(ViewIds.Id.videoProDictationFillingModeView)
+        val fillingModeView = findViewById<VideoProDictationFillingModeView>(R.id.videoProDictationFillingModeView)
         fillingModeView.loadVideoData(videoData)
     }
 
     fun pauseFilling(){
-        val fillingModeView = findViewById<VideoProDictationFillingModeView>(ViewIds.Id.videoProDictationFillingModeView)
+        val fillingModeView = findViewById<VideoProDictationFillingModeView>(R.id.videoProDictationFillingModeView)
         fillingModeView.pauseFilling()
     }
 
     fun resumeFilling(){
-        val fillingModeView = findViewById<VideoProDictationFillingModeView>(ViewIds.Id.videoProDictationFillingModeView)
+        val fillingModeView = findViewById<VideoProDictationFillingModeView>(R.id.videoProDictationFillingModeView)
         fillingModeView.resumeFilling()
     }
 
@@ -98,7 +97,7 @@ class VideoProDictationTestView : BaseVideoView {
      * uses it to decide whether filling should resume.
      */
     fun isFillingVisible(): Boolean{
-        val fillingModeView = findViewById<VideoProDictationFillingModeView>(ViewIds.Id.videoProDictationFillingModeView)
+        val fillingModeView = findViewById<VideoProDictationFillingModeView>(R.id.videoProDictationFillingModeView)
         return ViewUtils.isVisible(fillingModeView)
     }
 
@@ -132,8 +131,8 @@ class VideoProDictationTestView : BaseVideoView {
         // modes. loadVideoData must have run first, or the videoData!! reads throw. The channel is
         // the first pro category's id, or null when proCategories is null.
         videoProDictationTestFinishDialog.onRequireDismiss = {
-            val videoProDictationModeView = findViewById<VideoProDictationModeView>(ViewIds.Id.videoProDictationModeView)
-            val fillingModeView = findViewById<VideoProDictationFillingModeView>(ViewIds.Id.videoProDictationFillingModeView)
+            val videoProDictationModeView = findViewById<VideoProDictationModeView>(R.id.videoProDictationModeView)
+            val fillingModeView = findViewById<VideoProDictationFillingModeView>(R.id.videoProDictationFillingModeView)
 
             this.dictationTime += videoProDictationModeView.viewAliveDuration
             this.fillingTime += fillingModeView.viewAliveDuration
@@ -201,7 +200,7 @@ class VideoProDictationTestView : BaseVideoView {
         }
 
         // Video Pro 聽寫模式
-        val videoProDictationModeView = findViewById<VideoProDictationModeView>(ViewIds.Id.videoProDictationModeView)
+        val videoProDictationModeView = findViewById<VideoProDictationModeView>(R.id.videoProDictationModeView)
         // Playback requests are forwarded to this view's own callbacks, and a request does nothing
         // while that callback is null.
         videoProDictationModeView.onRequireModelPlay = {
@@ -222,8 +221,8 @@ class VideoProDictationTestView : BaseVideoView {
         // hidden so the session is counted. click_switch is tracked under the old screen name, and
         // only then is the name changed and the new screen tracked.
         videoProDictationModeView.onRequireModelChange = {
-            val videoProDictationModeView = findViewById<VideoProDictationModeView>(ViewIds.Id.videoProDictationModeView)
-            val fillingModeView = findViewById<VideoProDictationFillingModeView>(ViewIds.Id.videoProDictationFillingModeView)
+            val videoProDictationModeView = findViewById<VideoProDictationModeView>(R.id.videoProDictationModeView)
+            val fillingModeView = findViewById<VideoProDictationFillingModeView>(R.id.videoProDictationFillingModeView)
 
             this.dictationTime += videoProDictationModeView.viewAliveDuration
 
@@ -241,7 +240,7 @@ class VideoProDictationTestView : BaseVideoView {
         }
 
         // Video Pro 挖空模式
-        val fillingModeView = findViewById<VideoProDictationFillingModeView>(ViewIds.Id.videoProDictationFillingModeView)
+        val fillingModeView = findViewById<VideoProDictationFillingModeView>(R.id.videoProDictationFillingModeView)
         fillingModeView.onRequireModelPlay = {
             onRequirePlay?.invoke()
         }
@@ -260,8 +259,8 @@ class VideoProDictationTestView : BaseVideoView {
         // This mirrors the dictation switch in the other direction. Filling time is banked first,
         // and the dictation view is reset rather than resumed.
         fillingModeView.onRequireModelChange = {
-            val fillingModeView = findViewById<VideoProDictationFillingModeView>(ViewIds.Id.videoProDictationFillingModeView)
-            val videoProDictationModeView = findViewById<VideoProDictationModeView>(ViewIds.Id.videoProDictationModeView)
+            val fillingModeView = findViewById<VideoProDictationFillingModeView>(R.id.videoProDictationFillingModeView)
+            val videoProDictationModeView = findViewById<VideoProDictationModeView>(R.id.videoProDictationModeView)
 
             this.fillingTime += fillingModeView.viewAliveDuration
 

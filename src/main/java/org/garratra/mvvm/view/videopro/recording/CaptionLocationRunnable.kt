@@ -3,7 +3,7 @@ package org.garratra.mvvm.view.videopro.recording
 import android.app.Activity
 import android.graphics.Rect
 import android.widget.LinearLayout
-import org.garratra.res.ViewIds
+import org.garratra.midalia.R
 import org.garratra.util.ViewUtils
 
 internal class CaptionLocationRunnable(private val view: VideoProRecordingView) : Runnable {
@@ -12,7 +12,7 @@ internal class CaptionLocationRunnable(private val view: VideoProRecordingView) 
         if (!view.captionLines.isNullOrEmpty() && view.captionLines!!.size > view.captionIndex) {
             view.recordingAnalysisSyllableTipsDialog
                 .show(
-                    getCoordinate(view.findCachedViewById(ViewIds.Id.llCaptionArea) as LinearLayout),
+                    getCoordinate(view.findCachedViewById(R.id.llCaptionArea) as LinearLayout),
                     view.captionLines!![view.captionIndex].translatedText?.text,
                     view.highlightedWords, view.hintText
                 )

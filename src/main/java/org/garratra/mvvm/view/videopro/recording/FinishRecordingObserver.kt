@@ -1,6 +1,6 @@
 package org.garratra.mvvm.view.videopro.recording
 
-import org.garratra.resource.ViewIds
+import org.garratra.midalia.R
 import org.garratra.mvvm.view.record.RecordingPlayer
 import io.reactivex.functions.Consumer
 
@@ -14,7 +14,7 @@ class FinishRecordingObserver(private val view: VideoProRecordingView) : Consume
             view.videoData!!,
             view.viewModel.sectionFor(view.videoData!!.data.id).isSectionRecordingFinished
         )
-        view.findViewById<RecordingPlayer>(ViewIds.Id.recordingPlayer).release()
+        view.findViewById<RecordingPlayer>(R.id.recordingPlayer).release()
         view.onRequirePause?.invoke()
     }
 }

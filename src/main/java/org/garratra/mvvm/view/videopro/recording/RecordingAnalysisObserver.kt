@@ -5,7 +5,7 @@ import android.widget.LinearLayout
 import com.google.android.material.appbar.AppBarLayout
 import org.garratra.module.network.result.NetworkResult
 import org.garratra.mvvm.model.data.record.VideoRecordingAnalysisData
-import org.garratra.res.ViewIds
+import org.garratra.midalia.R
 import app.ui2.ContextUtils
 import org.garratra.util.ViewUtils
 
@@ -21,9 +21,9 @@ internal class RecordingAnalysisObserver(private val view: VideoProRecordingView
         if (t is NetworkResult.Success<*>) {
             // On success the action area is shown and the loading panel hidden before the result
             // is drawn.
-            ViewUtils.setVisible(view.findCachedViewById(ViewIds.Id.llAreaAction) as AppBarLayout, true)
+            ViewUtils.setVisible(view.findCachedViewById(R.id.llAreaAction) as AppBarLayout, true)
             ViewUtils.setVisible(
-                view.findCachedViewById(ViewIds.Id.llRecordingAnalysisLoading) as LinearLayout,
+                view.findCachedViewById(R.id.llRecordingAnalysisLoading) as LinearLayout,
                 false
             )
             // A Success whose data is not VideoRecordingAnalysisData throws here.
@@ -34,7 +34,7 @@ internal class RecordingAnalysisObserver(private val view: VideoProRecordingView
         if (t is NetworkResult.Error) {
             view.setAnalysisLoading(false)
             ViewUtils.setVisible(
-                view.findCachedViewById(ViewIds.Id.llRecordingAnalysisLoading) as LinearLayout,
+                view.findCachedViewById(R.id.llRecordingAnalysisLoading) as LinearLayout,
                 false
             )
             // An Error shows its message as a toast.

@@ -2,7 +2,6 @@ package org.garratra.mvvm.view.videopro.recording
 
 import io.reactivex.functions.Consumer
 import org.garratra.mvvm.view.record.RecordingPlayer
-import org.garratra.res.ViewIds
 import org.garratra.toolkit.view.IconTextView
 import org.garratra.midalia.R
 
@@ -11,13 +10,13 @@ import org.garratra.midalia.R
  */
 internal class RecordingVoiceToggleListener(private val view: VideoProRecordingView) : Consumer<Any> {
     override fun accept(event: Any) {
-        if ((view.findCachedViewById(ViewIds.Id.recordingPlayer) as RecordingPlayer).isPlaying()) {
-            (view.findCachedViewById(ViewIds.Id.recordingPlayer) as RecordingPlayer).pausePlayback()
-            val tvIcon = view.findCachedViewById(ViewIds.Id.tvIconUserVoice) as IconTextView
+        if ((view.findCachedViewById(R.id.recordingPlayer) as RecordingPlayer).isPlaying()) {
+            (view.findCachedViewById(R.id.recordingPlayer) as RecordingPlayer).pausePlayback()
+            val tvIcon = view.findCachedViewById(R.id.tvIconUserVoice) as IconTextView
             tvIcon.text = view.context.getString(R.string.a19)
             return
         }
-        val player = view.findCachedViewById(ViewIds.Id.recordingPlayer) as RecordingPlayer
+        val player = view.findCachedViewById(R.id.recordingPlayer) as RecordingPlayer
         // Resume only a prepared player that is not already playing
         synchronized(player.lock) {
             if (player.isPrepared && player.mediaPlayer != null) {
@@ -28,7 +27,7 @@ internal class RecordingVoiceToggleListener(private val view: VideoProRecordingV
             }
         }
         // The icon switches to a1f even when the player was not prepared and nothing started.
-        val tvIcon = view.findCachedViewById(ViewIds.Id.tvIconUserVoice) as IconTextView
+        val tvIcon = view.findCachedViewById(R.id.tvIconUserVoice) as IconTextView
         tvIcon.text = view.context.getString(R.string.a1f)
     }
 }

@@ -1,7 +1,7 @@
 package org.garratra.mvvm.view.videopro.recording
 
 import io.a.u78b
-import org.garratra.resource.ViewIds
+import org.garratra.midalia.R
 import org.garratra.mvvm.view.record.RecordingPlayer
 import org.garratra.mvvm.view.record.RecordingPlayerCompletion
 import org.garratra.mvvm.view.record.RecordingPlayerProgress
@@ -13,7 +13,7 @@ class SeekPlaybackAction(private val view: VideoProRecordingView) : (Int, Int) -
         // Inputs are scaled by ten before seeking, so start 150 seeks to 1500.
         val s = start * 10
         val e = end * 10
-        val player = view.findViewById<RecordingPlayer>(ViewIds.Id.recordingPlayer)
+        val player = view.findViewById<RecordingPlayer>(R.id.recordingPlayer)
         synchronized(player.lock) {
             // This acts only on a prepared, idle player, and a call during playback is dropped.
             if (player.prepared && player.mediaPlayer != null && !player.mediaPlayer!!.isPlaying

@@ -3,7 +3,6 @@ package org.garratra.mvvm.view.videopro.recording
 import org.garratra.util.contextResources
 import app.ui2.findActivity
 import org.garratra.util.showToast
-import org.garratra.resource.ViewIds
 import org.garratra.mvvm.view.record.RecorderButton
 import org.garratra.midalia.R
 
@@ -17,8 +16,8 @@ class ShowMaxDurationToast(private val view: VideoProRecordingView) : () -> Unit
         context.showToast(
             view.contextResources().getQuantityString(
                 R.plurals.t,
-                (view.findViewById<RecorderButton>(ViewIds.Id.recorder).maxDuration / 1000).toInt(),
-                (view.findViewById<RecorderButton>(ViewIds.Id.recorder).maxDuration / 1000).toInt()
+                (view.findViewById<RecorderButton>(R.id.recorder).maxDuration / 1000).toInt(),
+                (view.findViewById<RecorderButton>(R.id.recorder).maxDuration / 1000).toInt()
             )
         )
     }

@@ -5,7 +5,6 @@ import android.text.Spannable
 import android.widget.LinearLayout
 import android.widget.TextView
 import org.garratra.mvvm.model.data.database.UserExtraInfo
-import org.garratra.res.ViewIds
 import app.ui2.ContextUtils
 import org.garratra.util.TextSpanUtils
 import org.garratra.util.ViewUtils
@@ -25,16 +24,16 @@ internal class UserInfoChancesHandler(private val view: VideoProRecordingView) :
         // With no chances left, both chance views are hidden.
         if (view.remainingChances == 0) {
             ViewUtils.setVisible(
-                view.findCachedViewById(ViewIds.Id.tvGiveChanceForYou) as TextView,
+                view.findCachedViewById(R.id.tvGiveChanceForYou) as TextView,
                 false
             )
             ViewUtils.setVisible(
-                view.findCachedViewById(ViewIds.Id.llStillHaveChance) as LinearLayout,
+                view.findCachedViewById(R.id.llStillHaveChance) as LinearLayout,
                 false
             )
             return
         }
-        val tvStillHaveChance = view.findCachedViewById(ViewIds.Id.tvStillHaveChance) as TextView
+        val tvStillHaveChance = view.findCachedViewById(R.id.tvStillHaveChance) as TextView
         val context = view.context
         // The count, e.g. 3 as "3", fills the a4e placeholder, and the HTML is parsed into spans.
         val span =
@@ -42,7 +41,7 @@ internal class UserInfoChancesHandler(private val view: VideoProRecordingView) :
         // The cast holds because Html.fromHtml builds its result as a SpannableStringBuilder.
         TextSpanUtils.setText(tvStillHaveChance, span as Spannable)
         ViewUtils.setVisible(
-            view.findCachedViewById(ViewIds.Id.llStillHaveChance) as LinearLayout,
+            view.findCachedViewById(R.id.llStillHaveChance) as LinearLayout,
             true
         )
     }

@@ -28,7 +28,6 @@ import com.airbnb.lottie.LottieAnimationView
 import java.io.File
 import app.base.BaseActivity
 import video.view.BaseVideoView
-import org.garratra.layout.ViewIds
 import org.garratra.layout.binding.TeacherCommentBinding
 import org.garratra.module.network.error.NetworkError
 import app.settings.AppPreferences
@@ -158,71 +157,71 @@ class VideoProRecordingView : BaseVideoView {
   }
 
   private fun showBeforeRecordState() {
-    findViewById<LottieAnimationView>(ViewIds.Id.lvRecordingAnalysisLoading).ؠ()
-    findViewById<View>(ViewIds.Id.llRecorder).setVisible(true)
-    findViewById<View>(ViewIds.Id.clRecordingPlayer).setVisible(false)
-    findViewById<View>(ViewIds.Id.llBeforeAnalysisView).setVisible(true)
+    findViewById<LottieAnimationView>(R.id.lvRecordingAnalysisLoading).ؠ()
+    findViewById<View>(R.id.llRecorder).setVisible(true)
+    findViewById<View>(R.id.clRecordingPlayer).setVisible(false)
+    findViewById<View>(R.id.llBeforeAnalysisView).setVisible(true)
 
     // 設定字幕內容
     val line = captionLines!![captionIndex]
-    var view = findViewById<TextSearchTextView>(ViewIds.Id.tvCaptionOriginal)
+    var view = findViewById<TextSearchTextView>(R.id.tvCaptionOriginal)
     view.text = line.originalText?.text
-    view = findViewById(ViewIds.Id.tvCaptionOriginal)
+    view = findViewById(R.id.tvCaptionOriginal)
     view.isEnabled = false
 
     // 底部按鈕
-    findViewById<AppCompatButton>(ViewIds.Id.btnNext).background =
+    findViewById<AppCompatButton>(R.id.btnNext).background =
       ContextCompat.getDrawable(context, R.drawable.g1)
-    findViewById<AppCompatButton>(ViewIds.Id.btnNext).setTextColor(-12418076)
-    findViewById<View>(ViewIds.Id.llAreaAction).setVisible(false)
+    findViewById<AppCompatButton>(R.id.btnNext).setTextColor(-12418076)
+    findViewById<View>(R.id.llAreaAction).setVisible(false)
 
-    findViewById<View>(ViewIds.Id.tvIconUserVoice).setVisible(false)
-    findViewById<View>(ViewIds.Id.llRecordingAnalysisResult).setVisible(false)
-    findViewById<View>(ViewIds.Id.llUnlockRecordingAnalysis).setVisible(false)
-    findViewById<View>(ViewIds.Id.tvStartAnalysisLaterHint).setVisible(false)
+    findViewById<View>(R.id.tvIconUserVoice).setVisible(false)
+    findViewById<View>(R.id.llRecordingAnalysisResult).setVisible(false)
+    findViewById<View>(R.id.llUnlockRecordingAnalysis).setVisible(false)
+    findViewById<View>(R.id.tvStartAnalysisLaterHint).setVisible(false)
     // INVISIBLE keeps the layout space of this view, whose measured height sizes the bottom
     // record-again button.
-    findViewById<View>(ViewIds.Id.clRecordAgain).visibility = View.INVISIBLE
+    findViewById<View>(R.id.clRecordAgain).visibility = View.INVISIBLE
     // The try-analysis row shows for premium users and for free users with chances left.
-    findViewById<View>(ViewIds.Id.llTryRecordingAnalysis).setVisible(viewModel.userInfo.isPremium() || remainingChances > 0)
+    findViewById<View>(R.id.llTryRecordingAnalysis).setVisible(viewModel.userInfo.isPremium() || remainingChances > 0)
     setStartAnalysisEnabled(true)
 
     updateChanceViews()
   }
 
   private fun showAfterRecordState() {
-    findViewById<LottieAnimationView>(ViewIds.Id.lvRecordingAnalysisLoading).ؠ()
-    findViewById<View>(ViewIds.Id.llRecorder).setVisible(false)
-    findViewById<View>(ViewIds.Id.clRecordingPlayer).setVisible(true)
-    findViewById<View>(ViewIds.Id.llBeforeAnalysisView).setVisible(true)
-    findViewById<View>(ViewIds.Id.llTryRecordingAnalysis).setVisible(false)
-    findViewById<View>(ViewIds.Id.tvRemindTimeLimit).setVisible(false)
-    findViewById<View>(ViewIds.Id.tvRemindFreeUser).setVisible(false)
-    findViewById<View>(ViewIds.Id.tvIconUserVoice).setVisible(false)
+    findViewById<LottieAnimationView>(R.id.lvRecordingAnalysisLoading).ؠ()
+    findViewById<View>(R.id.llRecorder).setVisible(false)
+    findViewById<View>(R.id.clRecordingPlayer).setVisible(true)
+    findViewById<View>(R.id.llBeforeAnalysisView).setVisible(true)
+    findViewById<View>(R.id.llTryRecordingAnalysis).setVisible(false)
+    findViewById<View>(R.id.tvRemindTimeLimit).setVisible(false)
+    findViewById<View>(R.id.tvRemindFreeUser).setVisible(false)
+    findViewById<View>(R.id.tvIconUserVoice).setVisible(false)
     if (viewModel.userInfo.isPremium() || remainingChances > 0) {
-      findViewById<View>(ViewIds.Id.tvStartAnalysisHint).setVisible(true)
-      findViewById<View>(ViewIds.Id.clRecordAgain).setVisible(true)
-      findViewById<View>(ViewIds.Id.btnStartAnalysis).setVisible(true)
-      findViewById<View>(ViewIds.Id.llUnlockRecordingAnalysis).setVisible(false)
-      findViewById<View>(ViewIds.Id.btnBottomRecordAgain).setVisible(false)
+      findViewById<View>(R.id.tvStartAnalysisHint).setVisible(true)
+      findViewById<View>(R.id.clRecordAgain).setVisible(true)
+      findViewById<View>(R.id.btnStartAnalysis).setVisible(true)
+      findViewById<View>(R.id.llUnlockRecordingAnalysis).setVisible(false)
+      findViewById<View>(R.id.btnBottomRecordAgain).setVisible(false)
       // analysisTimeLimit is 15 * 1000 = 15000, in the same unit as totalDuration. A recording
       // over that limit can still be replayed, but the analyze button stays disabled and the
       // later-hint text replaces the start hint.
-      if (findViewById<RecordingPlayer>(ViewIds.Id.recordingPlayer).totalDuration > analysisTimeLimit) {
-        findViewById<View>(ViewIds.Id.tvStartAnalysisHint).setVisible(false)
-        findViewById<View>(ViewIds.Id.tvStartAnalysisLaterHint).setVisible(true)
+      if (findViewById<RecordingPlayer>(R.id.recordingPlayer).totalDuration > analysisTimeLimit) {
+        findViewById<View>(R.id.tvStartAnalysisHint).setVisible(false)
+        findViewById<View>(R.id.tvStartAnalysisLaterHint).setVisible(true)
         setStartAnalysisEnabled(false)
       }
     } else {
-      findViewById<View>(ViewIds.Id.clRecordAgain).visibility = View.INVISIBLE
-      findViewById<View>(ViewIds.Id.btnStartAnalysis).setVisible(false)
-      findViewById<View>(ViewIds.Id.llUnlockRecordingAnalysis).setVisible(true)
-      findViewById<View>(ViewIds.Id.btnBottomRecordAgain).setVisible(true)
-      findViewById<AppCompatButton>(ViewIds.Id.btnNext).background =
+      findViewById<View>(R.id.clRecordAgain).visibility = View.INVISIBLE
+      findViewById<View>(R.id.btnStartAnalysis).setVisible(false)
+      findViewById<View>(R.id.llUnlockRecordingAnalysis).setVisible(true)
+      findViewById<View>(R.id.btnBottomRecordAgain).setVisible(true)
+      findViewById<AppCompatButton>(R.id.btnNext).background =
         ContextCompat.getDrawable(context, R.drawable.az)
-      findViewById<AppCompatButton>(ViewIds.Id.btnNext).setTextColor(Color.WHITE)
+      findViewById<AppCompatButton>(R.id.btnNext).setTextColor(Color.WHITE)
     }
-    findViewById<View>(ViewIds.Id.llAreaAction).setVisible(true)
+    findViewById<View>(R.id.llAreaAction).setVisible(true)
   }
 
   private fun showAnalysisResultState() {
@@ -230,24 +229,24 @@ class VideoProRecordingView : BaseVideoView {
     // time.
     analyticsCenter.logRecordingAnalysis(
       screenName,
-      findViewById<RecorderButton>(ViewIds.Id.recorder).getRecordDuration(),
+      findViewById<RecorderButton>(R.id.recorder).getRecordDuration(),
       recordingAnalysis?.data?.score
     )
     applyRecordingAnalysis(recordingAnalysis)
 
-    findViewById<AppCompatButton>(ViewIds.Id.btnNext).background = ContextCompat.getDrawable(context, R.drawable.az)
-    findViewById<AppCompatButton>(ViewIds.Id.btnNext).setTextColor(Color.WHITE)
+    findViewById<AppCompatButton>(R.id.btnNext).background = ContextCompat.getDrawable(context, R.drawable.az)
+    findViewById<AppCompatButton>(R.id.btnNext).setTextColor(Color.WHITE)
 
-    findViewById<View>(ViewIds.Id.llAreaAction).setVisible(true)
-    findViewById<View>(ViewIds.Id.llRecordingAnalysisResult).setVisible(true)
-    findViewById<View>(ViewIds.Id.tvIconUserVoice).setVisible(true)
-    findViewById<View>(ViewIds.Id.llRecorder).setVisible(false)
-    findViewById<View>(ViewIds.Id.clRecordingPlayer).setVisible(false)
-    findViewById<View>(ViewIds.Id.btnStartAnalysis).setVisible(false)
-    findViewById<View>(ViewIds.Id.llTryRecordingAnalysis).setVisible(false)
-    findViewById<View>(ViewIds.Id.tvStartAnalysisLaterHint).setVisible(false)
-    findViewById<View>(ViewIds.Id.btnBottomRecordAgain).setVisible(true)
-    findViewById<View>(ViewIds.Id.clRecordAgain).setVisible(true)
+    findViewById<View>(R.id.llAreaAction).setVisible(true)
+    findViewById<View>(R.id.llRecordingAnalysisResult).setVisible(true)
+    findViewById<View>(R.id.tvIconUserVoice).setVisible(true)
+    findViewById<View>(R.id.llRecorder).setVisible(false)
+    findViewById<View>(R.id.clRecordingPlayer).setVisible(false)
+    findViewById<View>(R.id.btnStartAnalysis).setVisible(false)
+    findViewById<View>(R.id.llTryRecordingAnalysis).setVisible(false)
+    findViewById<View>(R.id.tvStartAnalysisLaterHint).setVisible(false)
+    findViewById<View>(R.id.btnBottomRecordAgain).setVisible(true)
+    findViewById<View>(R.id.clRecordAgain).setVisible(true)
   }
 
   /**
@@ -255,15 +254,15 @@ class VideoProRecordingView : BaseVideoView {
    * slows toward the end.
    */
   private fun animateScore(score: Int, bestScore: Int?) {
-    findViewById<RecordingArcProgress>(ViewIds.Id.recordingArcProgress).setScore(score)
-    findViewById<RecordingArcProgress>(ViewIds.Id.recordingArcProgress).setBestScoreText("$bestScore")
+    findViewById<RecordingArcProgress>(R.id.recordingArcProgress).setScore(score)
+    findViewById<RecordingArcProgress>(R.id.recordingArcProgress).setBestScoreText("$bestScore")
     var progress = 0
     val animator = ValueAnimator.ofInt(progress, score * 10)
     animator.duration = 2000
     animator.addUpdateListener {
       progress = it.animatedValue as Int
-      findViewById<RecordingArcProgress>(ViewIds.Id.recordingArcProgress).setProgress(progress)
-      findViewById<RecordingArcProgress>(ViewIds.Id.recordingArcProgress).invalidate()
+      findViewById<RecordingArcProgress>(R.id.recordingArcProgress).setProgress(progress)
+      findViewById<RecordingArcProgress>(R.id.recordingArcProgress).invalidate()
     }
     animator.interpolator = DecelerateInterpolator()
     animator.start()
@@ -292,21 +291,21 @@ class VideoProRecordingView : BaseVideoView {
     }
     captionIndex += index
     val line = captionLines!![captionIndex]
-    var view = findViewById<TextSearchTextView>(ViewIds.Id.tvCaptionOriginal)
+    var view = findViewById<TextSearchTextView>(R.id.tvCaptionOriginal)
     view.text = line.originalText?.text
-    view = findViewById(ViewIds.Id.tvCaptionOriginal)
+    view = findViewById(R.id.tvCaptionOriginal)
     view.isEnabled = false
-    findViewById<TextView>(ViewIds.Id.tvCaptionTranslated).text = line.translatedText?.text
-    findViewById<View>(ViewIds.Id.llRecorder).setVisible(true)
-    findViewById<View>(ViewIds.Id.llAreaAction).setVisible(false)
-    findViewById<View>(ViewIds.Id.btnFinish).setVisible(false)
-    findViewById<View>(ViewIds.Id.btnNext).setVisible(false)
+    findViewById<TextView>(R.id.tvCaptionTranslated).text = line.translatedText?.text
+    findViewById<View>(R.id.llRecorder).setVisible(true)
+    findViewById<View>(R.id.llAreaAction).setVisible(false)
+    findViewById<View>(R.id.btnFinish).setVisible(false)
+    findViewById<View>(R.id.btnNext).setVisible(false)
     setStartAnalysisEnabled(true)
-    findViewById<View>(ViewIds.Id.llUnlockRecordingAnalysis).setVisible(false)
+    findViewById<View>(R.id.llUnlockRecordingAnalysis).setVisible(false)
     // Both recorder and player are reset so that audio from the previous caption cannot be
     // replayed or submitted for this one.
-    findViewById<RecorderButton>(ViewIds.Id.recorder).reset()
-    findViewById<RecordingPlayer>(ViewIds.Id.recordingPlayer).reset()
+    findViewById<RecorderButton>(R.id.recorder).reset()
+    findViewById<RecordingPlayer>(R.id.recordingPlayer).reset()
     positionAdapter.notifyDataSetChanged()
     if (isAlive()) {
       // The requested range runs from startAt to startAt + duration. For example, startAt 12 and
@@ -329,22 +328,22 @@ class VideoProRecordingView : BaseVideoView {
     setViewStateType(ViewStateType.BeforeRecord)
     val outputFile = File(viewModel.outputFile.path())
     outputFile.delete()
-    findViewById<RecorderButton>(ViewIds.Id.recorder).reset()
-    findViewById<RecordingPlayer>(ViewIds.Id.recordingPlayer).reset()
-    findViewById<View>(ViewIds.Id.llRecorder).setVisible(true)
-    findViewById<View>(ViewIds.Id.clRecordingPlayer).setVisible(false)
-    findViewById<View>(ViewIds.Id.llAreaAction).setVisible(false)
+    findViewById<RecorderButton>(R.id.recorder).reset()
+    findViewById<RecordingPlayer>(R.id.recordingPlayer).reset()
+    findViewById<View>(R.id.llRecorder).setVisible(true)
+    findViewById<View>(R.id.clRecordingPlayer).setVisible(false)
+    findViewById<View>(R.id.llAreaAction).setVisible(false)
   }
 
   private fun applyRecordingAnalysis(recordingAnalysis: VideoRecordingAnalysisData?) {
     val data = recordingAnalysis?.data ?: return
     animateScore(data.score, data.bestScore)
-    val view = findViewById<TextView>(ViewIds.Id.tvRecordingComment)
+    val view = findViewById<TextView>(R.id.tvRecordingComment)
     view.text = data.comments
-    findViewById<TextView>(ViewIds.Id.tvRecordingComment).setTextColor(scoreColor(data.score))
+    findViewById<TextView>(R.id.tvRecordingComment).setTextColor(scoreColor(data.score))
     // Old comments are removed first, because this runs on every entry to the result state,
     // onResume included.
-    findViewById<LinearLayout>(ViewIds.Id.llTeacherComment).removeAllViews()
+    findViewById<LinearLayout>(R.id.llTeacherComment).removeAllViews()
     for (teacherComment in data.feedback) {
       addFeedback(teacherComment)
     }
@@ -376,9 +375,9 @@ class VideoProRecordingView : BaseVideoView {
     if (!viewModel.userInfo.isPremium() && remainingChances > 0) {
       // free user 有次數，顯示剩餘次數
       val givenChancesHtml = Html.fromHtml(context.getString(R.string.a4_))
-      findViewById<TextView>(ViewIds.Id.tvGiveChanceForYou).text = givenChancesHtml
+      findViewById<TextView>(R.id.tvGiveChanceForYou).text = givenChancesHtml
 
-      findViewById<TextView>(ViewIds.Id.tvGiveChanceForYou)
+      findViewById<TextView>(R.id.tvGiveChanceForYou)
         .setClickListener { link ->
           if (link == "vt://upgrade") {
             analyticsCenter.logEvent(screenName, "click_analyze_guide")
@@ -386,21 +385,21 @@ class VideoProRecordingView : BaseVideoView {
           }
         }
 
-      findViewById<View>(ViewIds.Id.tvGiveChanceForYou).setVisible(true)
+      findViewById<View>(R.id.tvGiveChanceForYou).setVisible(true)
 
       val restChancesHtml = Html.fromHtml(
         globalContext.asContext().getString(R.string.a4e, remainingChances.toString())
       )
       // The cast relies on fromHtml returning an object that is also Spannable at runtime. Its
       // declared return type is only Spanned.
-      findViewById<TextView>(ViewIds.Id.tvStillHaveChance).setSpannable(restChancesHtml as Spannable)
-      findViewById<View>(ViewIds.Id.llStillHaveChance).setVisible(true)
+      findViewById<TextView>(R.id.tvStillHaveChance).setSpannable(restChancesHtml as Spannable)
+      findViewById<View>(R.id.llStillHaveChance).setVisible(true)
     }
     if (!viewModel.userInfo.isPremium() && remainingChances <= 0) {
-      findViewById<View>(ViewIds.Id.tvRemindFreeUser).setVisible(true)
-      findViewById<TextView>(ViewIds.Id.tvRemindFreeUser).text =
+      findViewById<View>(R.id.tvRemindFreeUser).setVisible(true)
+      findViewById<TextView>(R.id.tvRemindFreeUser).text =
         Html.fromHtml(context.getString(R.string.a4b))
-      findViewById<TextView>(ViewIds.Id.tvRemindFreeUser)
+      findViewById<TextView>(R.id.tvRemindFreeUser)
         .setClickListener { link ->
           if (link == "vt://upgrade") {
             analyticsCenter.logEvent(screenName, "click_upgrade", "before")
@@ -408,22 +407,22 @@ class VideoProRecordingView : BaseVideoView {
           }
         }
     } else {
-      findViewById<View>(ViewIds.Id.tvRemindTimeLimit).setVisible(true)
-      findViewById<View>(ViewIds.Id.tvRemindFreeUser).setVisible(false)
+      findViewById<View>(R.id.tvRemindTimeLimit).setVisible(true)
+      findViewById<View>(R.id.tvRemindFreeUser).setVisible(false)
     }
     if (viewModel.userInfo.isPremium()) {
       // 付費用戶則隱藏提醒次數文字
-      findViewById<View>(ViewIds.Id.llStillHaveChance).setVisible(false)
-      findViewById<View>(ViewIds.Id.tvGiveChanceForYou).setVisible(false)
+      findViewById<View>(R.id.llStillHaveChance).setVisible(false)
+      findViewById<View>(R.id.tvGiveChanceForYou).setVisible(false)
     }
     if (viewModel.userInfo.isPremium() && setting.isShowTrial()) {
       // 付費用戶且需顯示提示時，顯示提示文字
-      findViewById<TextView>(ViewIds.Id.tvStillHaveChance).text =
+      findViewById<TextView>(R.id.tvStillHaveChance).text =
         context.getString(R.string.a46)
-      findViewById<View>(ViewIds.Id.llStillHaveChance).setVisible(true)
-      findViewById<TextView>(ViewIds.Id.tvWhatIsRecordingAnalysis).text =
+      findViewById<View>(R.id.llStillHaveChance).setVisible(true)
+      findViewById<TextView>(R.id.tvWhatIsRecordingAnalysis).text =
         Html.fromHtml(context.getString(R.string.a4f))
-      findViewById<View>(ViewIds.Id.tvWhatIsRecordingAnalysis).setVisible(true)
+      findViewById<View>(R.id.tvWhatIsRecordingAnalysis).setVisible(true)
       // Cleared after the premium hint has been shown once. The value is persisted on destroy and
       // when either dialog closes.
       showTrialHint = false
@@ -441,7 +440,7 @@ class VideoProRecordingView : BaseVideoView {
     binding.tvTeacherComment.setSpannable(Html.fromHtml(feedback.content) as Spannable)
     imageLoader.loadResource(R.drawable.mm, binding.ivTeacherCommentDialog)
 
-    findViewById<LinearLayout>(ViewIds.Id.llTeacherComment).addView(view)
+    findViewById<LinearLayout>(R.id.llTeacherComment).addView(view)
   }
 
   private fun addDefaultTeacherComment() {
@@ -470,21 +469,21 @@ class VideoProRecordingView : BaseVideoView {
     }
     imageLoader.loadResource(R.drawable.mm, binding.ivTeacherCommentDialog)
 
-    findViewById<LinearLayout>(ViewIds.Id.llTeacherComment).addView(view)
+    findViewById<LinearLayout>(R.id.llTeacherComment).addView(view)
   }
 
   /**
    * While loading, the before-analysis view and the action area are hidden.
    */
   private fun setOnRecordingAnalysisStartLoading(isLoading: Boolean) {
-    findViewById<View>(ViewIds.Id.llRecordingAnalysisLoading).setVisible(isLoading)
-    findViewById<View>(ViewIds.Id.llBeforeAnalysisView).setVisible(!isLoading)
-    findViewById<View>(ViewIds.Id.llAreaAction).setVisible(!isLoading)
+    findViewById<View>(R.id.llRecordingAnalysisLoading).setVisible(isLoading)
+    findViewById<View>(R.id.llBeforeAnalysisView).setVisible(!isLoading)
+    findViewById<View>(R.id.llAreaAction).setVisible(!isLoading)
     if (isLoading) {
-      findViewById<LottieAnimationView>(ViewIds.Id.lvRecordingAnalysisLoading).`֏`()
+      findViewById<LottieAnimationView>(R.id.lvRecordingAnalysisLoading).`֏`()
       return
     }
-    findViewById<LottieAnimationView>(ViewIds.Id.lvRecordingAnalysisLoading).ؠ()
+    findViewById<LottieAnimationView>(R.id.lvRecordingAnalysisLoading).ؠ()
   }
 
   /**
@@ -493,11 +492,11 @@ class VideoProRecordingView : BaseVideoView {
    * or cancel.
    */
   private fun setOnRecordingAnalysisLoaded(data: VideoRecordingAnalysisData) {
-    findViewById<View>(ViewIds.Id.tvStartAnalysisHint).setVisible(false)
+    findViewById<View>(R.id.tvStartAnalysisHint).setVisible(false)
     val analysisData = data.data
     if (analysisData == null) {
       context.toastRes(R.string.a42)
-      findViewById<View>(ViewIds.Id.llBeforeAnalysisView).setVisible(true)
+      findViewById<View>(R.id.llBeforeAnalysisView).setVisible(true)
       setStartAnalysisEnabled(false)
       return
     }
@@ -534,16 +533,16 @@ class VideoProRecordingView : BaseVideoView {
     for (word in highlightedWords) {
       captionHtml = captionHtml + word + " "
     }
-    findViewById<TextSearchTextView>(ViewIds.Id.tvCaptionOriginal).setSpannable(Html.fromHtml(captionHtml) as Spannable)
+    findViewById<TextSearchTextView>(R.id.tvCaptionOriginal).setSpannable(Html.fromHtml(captionHtml) as Spannable)
     // The caption is enabled so that taps on words reach the search listener that opens the
     // syllable dialog.
-    findViewById<TextSearchTextView>(ViewIds.Id.tvCaptionOriginal).isEnabled = true
+    findViewById<TextSearchTextView>(R.id.tvCaptionOriginal).isEnabled = true
     setViewStateType(ViewStateType.AnalysisResult)
     // The tips dialog is shown at most once while the preference stays true. The dialog is posted
     // so it opens after the result state has been laid out. The flag is committed synchronously
     // right away.
     if (!setting.preferences.getBoolean(AppPreferences.KEY_SYLLABLE_TIPS_SHOWN, false)) {
-      findViewById<LinearLayout>(ViewIds.Id.llCaptionArea).post {
+      findViewById<LinearLayout>(R.id.llCaptionArea).post {
         recordingAnalysisSyllableTipsDialog.showDialog()
       }
       val editor = setting.preferences.edit()
@@ -556,14 +555,14 @@ class VideoProRecordingView : BaseVideoView {
    * Both states use white text. Only the background and the clickable/enabled flags differ.
    */
   private fun setStartAnalysisEnabled(enabled: Boolean) {
-    findViewById<AppCompatButton>(ViewIds.Id.btnStartAnalysis).isClickable = enabled
-    findViewById<AppCompatButton>(ViewIds.Id.btnStartAnalysis).isEnabled = enabled
+    findViewById<AppCompatButton>(R.id.btnStartAnalysis).isClickable = enabled
+    findViewById<AppCompatButton>(R.id.btnStartAnalysis).isEnabled = enabled
     if (!enabled) {
-      findViewById<AppCompatButton>(ViewIds.Id.btnStartAnalysis).setTextColor(Color.WHITE)
-      findViewById<AppCompatButton>(ViewIds.Id.btnStartAnalysis).background = ContextCompat.getDrawable(context, R.drawable.kx)
+      findViewById<AppCompatButton>(R.id.btnStartAnalysis).setTextColor(Color.WHITE)
+      findViewById<AppCompatButton>(R.id.btnStartAnalysis).background = ContextCompat.getDrawable(context, R.drawable.kx)
     } else {
-      findViewById<AppCompatButton>(ViewIds.Id.btnStartAnalysis).setTextColor(Color.WHITE)
-      findViewById<AppCompatButton>(ViewIds.Id.btnStartAnalysis).background = ContextCompat.getDrawable(context, R.drawable.az)
+      findViewById<AppCompatButton>(R.id.btnStartAnalysis).setTextColor(Color.WHITE)
+      findViewById<AppCompatButton>(R.id.btnStartAnalysis).background = ContextCompat.getDrawable(context, R.drawable.az)
     }
   }
 
@@ -582,16 +581,16 @@ class VideoProRecordingView : BaseVideoView {
         }
       return
     }
-    findViewById<RecordingPlayer>(ViewIds.Id.recordingPlayer).reset()
-    findViewById<RecordingPlayer>(ViewIds.Id.recordingPlayer).setDataSource(recordFilePath)
+    findViewById<RecordingPlayer>(R.id.recordingPlayer).reset()
+    findViewById<RecordingPlayer>(R.id.recordingPlayer).setDataSource(recordFilePath)
     // Finish replaces Next only on the last filtered line. For example, with 5 lines Finish
     // appears at index 4.
     if (captionIndex == captionLines!!.size - 1) {
-      findViewById<View>(ViewIds.Id.btnFinish).setVisible(true)
-      findViewById<View>(ViewIds.Id.btnNext).setVisible(false)
+      findViewById<View>(R.id.btnFinish).setVisible(true)
+      findViewById<View>(R.id.btnNext).setVisible(false)
     } else {
-      findViewById<View>(ViewIds.Id.btnFinish).setVisible(false)
-      findViewById<View>(ViewIds.Id.btnNext).setVisible(true)
+      findViewById<View>(R.id.btnFinish).setVisible(false)
+      findViewById<View>(R.id.btnNext).setVisible(true)
     }
   }
 
@@ -649,51 +648,51 @@ class VideoProRecordingView : BaseVideoView {
     positionAdapter = PositionAdapter()
     // Recording stops at this maximum. Analysis is limited separately by analysisTimeLimit in
     // showAfterRecordState.
-    findViewById<RecorderButton>(ViewIds.Id.recorder).setMaxDuration(45000L)
+    findViewById<RecorderButton>(R.id.recorder).setMaxDuration(45000L)
     // This is the same path that resetRecording deletes and onRecordingFinished checks.
-    findViewById<RecorderButton>(ViewIds.Id.recorder).setOutputFilePath(viewModel.outputFile.path())
-    findViewById<RecyclerView>(ViewIds.Id.rvPosition).setNestedScrollingEnabled(false)
-    findViewById<RecyclerView>(ViewIds.Id.rvPosition).setup()
-    findViewById<RecyclerView>(ViewIds.Id.rvPosition).setItemSpacing(0, 0, 0, 6, 0, 0, 0)
-    findViewById<RecyclerView>(ViewIds.Id.rvPosition).adapter = positionAdapter
+    findViewById<RecorderButton>(R.id.recorder).setOutputFilePath(viewModel.outputFile.path())
+    findViewById<RecyclerView>(R.id.rvPosition).setNestedScrollingEnabled(false)
+    findViewById<RecyclerView>(R.id.rvPosition).setup()
+    findViewById<RecyclerView>(R.id.rvPosition).setItemSpacing(0, 0, 0, 6, 0, 0, 0)
+    findViewById<RecyclerView>(R.id.rvPosition).adapter = positionAdapter
     // At this point remainingChances still holds its initial value, because the chances observer
     // is registered at the end of this method.
-    findViewById<View>(ViewIds.Id.llTryRecordingAnalysis).setVisible(
+    findViewById<View>(R.id.llTryRecordingAnalysis).setVisible(
       !(!viewModel.userInfo.isPremium() && remainingChances == 0)
     )
-    findViewById<TextView>(ViewIds.Id.tvRecordingAnalysisCancel).setSpannable(
+    findViewById<TextView>(R.id.tvRecordingAnalysisCancel).setSpannable(
       Html.fromHtml(context.getString(R.string.a41)) as Spannable
     )
-    imageLoader.loadResource(R.drawable.ml, findViewById<ImageView>(ViewIds.Id.ivNoScore))
+    imageLoader.loadResource(R.drawable.ml, findViewById<ImageView>(R.id.ivNoScore))
     // The height is copied after layout, once clRecordAgain has been measured. clRecordAgain is
     // hidden with INVISIBLE rather than GONE elsewhere, so it keeps its space.
-    findViewById<ConstraintLayout>(ViewIds.Id.clRecordAgain).post {
-      findViewById<View>(ViewIds.Id.btnBottomRecordAgain).layoutParams.let {
-        it.height = findViewById<ConstraintLayout>(ViewIds.Id.clRecordAgain).height
-        findViewById<View>(ViewIds.Id.btnBottomRecordAgain).layoutParams = it
+    findViewById<ConstraintLayout>(R.id.clRecordAgain).post {
+      findViewById<View>(R.id.btnBottomRecordAgain).layoutParams.let {
+        it.height = findViewById<ConstraintLayout>(R.id.clRecordAgain).height
+        findViewById<View>(R.id.btnBottomRecordAgain).layoutParams = it
       }
     }
-    findViewById<VideoProChangeCaptionLanguageButton>(ViewIds.Id.videoProChangeCaptionLanguageButton)
+    findViewById<VideoProChangeCaptionLanguageButton>(R.id.videoProChangeCaptionLanguageButton)
       .setScreenName(screenName)
 
     getBaseActivity()!!
       .addDisposable(
-        findViewById<AppCompatButton>(ViewIds.Id.btnNext)
+        findViewById<AppCompatButton>(R.id.btnNext)
           .onClick(getBaseActivity()!!)
           .subscribe { moveCaption(1) })
 
     getBaseActivity()!!
-      .addDisposable(findViewById<AppCompatButton>(ViewIds.Id.btnFinish)
+      .addDisposable(findViewById<AppCompatButton>(R.id.btnFinish)
         .onClick(getBaseActivity()!!)
         .subscribe { videoProRecordingFinishDialog.showDialog() })
 
     getBaseActivity()!!
-      .addDisposable(findViewById<ConstraintLayout>(ViewIds.Id.clRecordAgain)
+      .addDisposable(findViewById<ConstraintLayout>(R.id.clRecordAgain)
         .onClick(getBaseActivity()!!)
         .subscribe { resetRecording() })
 
     getBaseActivity()!!
-      .addDisposable(findViewById<AppCompatButton>(ViewIds.Id.btnStartAnalysis)
+      .addDisposable(findViewById<AppCompatButton>(R.id.btnStartAnalysis)
         .onClick(getBaseActivity()!!)
         .subscribe {
           // Loading is shown before the request starts. It is turned off again only when the
@@ -702,19 +701,19 @@ class VideoProRecordingView : BaseVideoView {
           viewModel.startEvaluate(captionLines!![captionIndex], viewModel.outputFile.path())
         })
     getBaseActivity()!!
-      .addDisposable(findViewById<AppCompatButton>(ViewIds.Id.btnBottomRecordAgain)
+      .addDisposable(findViewById<AppCompatButton>(R.id.btnBottomRecordAgain)
         .onClick(getBaseActivity()!!)
         .subscribe { resetRecording() })
 
     getBaseActivity()!!
-      .addDisposable(findViewById<TextView>(ViewIds.Id.tvWhatIsRecordingAnalysis)
+      .addDisposable(findViewById<TextView>(R.id.tvWhatIsRecordingAnalysis)
         .onClick(getBaseActivity()!!)
         .subscribe {
           analyticsCenter.logEvent(screenName, "click_analyze_guide")
           recordingAnalysisInstructionDialog.showDialog()
         })
     getBaseActivity()!!
-      .addDisposable(findViewById<TextView>(ViewIds.Id.tvUnlockRecordingAnalysis)
+      .addDisposable(findViewById<TextView>(R.id.tvUnlockRecordingAnalysis)
         .onClick(getBaseActivity()!!)
         .subscribe {
           analyticsCenter.logEvent(screenName, "click_upgrade", "after")
@@ -722,37 +721,37 @@ class VideoProRecordingView : BaseVideoView {
         })
 
     getBaseActivity()!!
-      .addDisposable(findViewById<IconTextView>(ViewIds.Id.tvIconUserVoice)
+      .addDisposable(findViewById<IconTextView>(R.id.tvIconUserVoice)
         .onClick(getBaseActivity()!!)
         .subscribe { resetRecording() })
 
     getBaseActivity()!!
-      .addDisposable(findViewById<TextView>(ViewIds.Id.tvRecordingAnalysisCancel)
+      .addDisposable(findViewById<TextView>(R.id.tvRecordingAnalysisCancel)
         .onClick(getBaseActivity()!!)
         .subscribe {
           // Cancel redraws BeforeRecord but keeps the recorded file on disk.
           setViewStateType(ViewStateType.BeforeRecord)
         })
 
-    findViewById<TextSearchTextView>(ViewIds.Id.tvCaptionOriginal).setOnLongClickSearchListener { }
-    findViewById<TextSearchTextView>(ViewIds.Id.tvCaptionOriginal).setOnClickSearchWithIndexListener { _, _ ->
+    findViewById<TextSearchTextView>(R.id.tvCaptionOriginal).setOnLongClickSearchListener { }
+    findViewById<TextSearchTextView>(R.id.tvCaptionOriginal).setOnClickSearchWithIndexListener { _, _ ->
       if (recordingAnalysis != null) {
         recordingAnalysisSyllableDialog.showDialog()
       }
     }
     // AfterRecord is entered only once the player is prepared. That way the totalDuration check in
     // showAfterRecordState reads the duration of the new recording.
-    findViewById<RecordingPlayer>(ViewIds.Id.recordingPlayer).setOnPreparedListener { setViewStateType(ViewStateType.AfterRecord) }
-    findViewById<RecordingPlayer>(ViewIds.Id.recordingPlayer).setOnPlayingListener { }
-    findViewById<RecordingPlayer>(ViewIds.Id.recordingPlayer).setOnCompletionListener { }
+    findViewById<RecordingPlayer>(R.id.recordingPlayer).setOnPreparedListener { setViewStateType(ViewStateType.AfterRecord) }
+    findViewById<RecordingPlayer>(R.id.recordingPlayer).setOnPlayingListener { }
+    findViewById<RecordingPlayer>(R.id.recordingPlayer).setOnCompletionListener { }
     // Hints about chances are hidden as soon as recording begins.
-    findViewById<RecorderButton>(ViewIds.Id.recorder).setOnStartRecordListener {
+    findViewById<RecorderButton>(R.id.recorder).setOnStartRecordListener {
       hideChanceViews()
     }
-    findViewById<RecorderButton>(ViewIds.Id.recorder).setOnTooShortListener { context.toastRes(R.string.a3z) }
-    findViewById<RecorderButton>(ViewIds.Id.recorder).setOnTooLongListener { context.toastRes(R.string.a43) }
-    findViewById<RecorderButton>(ViewIds.Id.recorder).setOnErrorListener { getBaseActivity()?.toast(NetworkError.getMessage(-1)) }
-    findViewById<RecorderButton>(ViewIds.Id.recorder).setOnDoneListener { onRecordingFinished() }
+    findViewById<RecorderButton>(R.id.recorder).setOnTooShortListener { context.toastRes(R.string.a3z) }
+    findViewById<RecorderButton>(R.id.recorder).setOnTooLongListener { context.toastRes(R.string.a43) }
+    findViewById<RecorderButton>(R.id.recorder).setOnErrorListener { getBaseActivity()?.toast(NetworkError.getMessage(-1)) }
+    findViewById<RecorderButton>(R.id.recorder).setOnDoneListener { onRecordingFinished() }
     // On the last caption moveCaption(1) does not move, so confirming here only runs the no-trial
     // check.
     videoProRecordingFinishDialog.onConfirm = {
@@ -790,7 +789,7 @@ class VideoProRecordingView : BaseVideoView {
     guideRecordingDialog.onClose = {
       guideRecordingDialog.dismissDialog()
     }
-    findViewById<VideoProChangeCaptionLanguageButton>(ViewIds.Id.videoProChangeCaptionLanguageButton)
+    findViewById<VideoProChangeCaptionLanguageButton>(R.id.videoProChangeCaptionLanguageButton)
       .setOnChangeCaptionLanguageListener { _ ->
         setCaptionVisible(true, true)
       }
@@ -809,11 +808,11 @@ class VideoProRecordingView : BaseVideoView {
   }
 
   private fun hideChanceViews() {
-    findViewById<View>(ViewIds.Id.tvRemindFreeUser).visibility = View.INVISIBLE
-    findViewById<View>(ViewIds.Id.tvRemindTimeLimit).visibility = View.INVISIBLE
-    findViewById<LinearLayout>(ViewIds.Id.llStillHaveChance).visibility = View.INVISIBLE
-    findViewById<View>(ViewIds.Id.tvGiveChanceForYou).visibility = View.INVISIBLE
-    findViewById<View>(ViewIds.Id.tvWhatIsRecordingAnalysis).visibility = View.INVISIBLE
+    findViewById<View>(R.id.tvRemindFreeUser).visibility = View.INVISIBLE
+    findViewById<View>(R.id.tvRemindTimeLimit).visibility = View.INVISIBLE
+    findViewById<LinearLayout>(R.id.llStillHaveChance).visibility = View.INVISIBLE
+    findViewById<View>(R.id.tvGiveChanceForYou).visibility = View.INVISIBLE
+    findViewById<View>(R.id.tvWhatIsRecordingAnalysis).visibility = View.INVISIBLE
   }
 
   /**
@@ -849,8 +848,8 @@ class VideoProRecordingView : BaseVideoView {
   }
 
   private fun setCaptionVisible(isOriginCaptionVisible: Boolean, isTranslatedCaptionVisible: Boolean) {
-    findViewById<View>(ViewIds.Id.tvCaptionOriginal).setVisible(isOriginCaptionVisible)
-    findViewById<View>(ViewIds.Id.tvCaptionTranslated).setVisible(isTranslatedCaptionVisible)
+    findViewById<View>(R.id.tvCaptionOriginal).setVisible(isOriginCaptionVisible)
+    findViewById<View>(R.id.tvCaptionTranslated).setVisible(isTranslatedCaptionVisible)
   }
 
 }

@@ -1,6 +1,5 @@
 package org.garratra.mvvm.view.videopro.recording
 
-import org.garratra.res.ViewIds
 import org.garratra.toolkit.view.IconTextView
 import org.garratra.midalia.R
 
@@ -9,7 +8,7 @@ internal class VoiceHintAction(private val view: VideoProRecordingView) : () -> 
      * Resets the voice icon to a19, the same text used when playback pauses.
      */
     override fun invoke() {
-        (view.findCachedViewById(ViewIds.Id.tvIconUserVoice) as IconTextView)
+        (view.findCachedViewById(R.id.tvIconUserVoice) as IconTextView)
             .setText(view.context.getString(R.string.a19))
     }
 }
