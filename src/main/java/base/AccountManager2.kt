@@ -7,6 +7,7 @@ import app.prefs.WatchCountPrefs
 import app.settings.AppPreferences
 import com.midalia.core.module.constants.CoreConstant
 import io.reactivex.disposables.CompositeDisposable
+import org.garratra.constant.Constant
 
 /**
  * Base of the app's view models: scope holds what their streams turn into live data and is
@@ -28,7 +29,7 @@ open class AccountManager2 : ViewModel() {
     val sessionManager: CompositeDisposable get() = scope
 
     val appContext: Context get() = CoreKit.context()
-    val constant: CoreConstant get() = CoreKit.requireInstance().constant
+    val constant: Constant get() = CoreKit.requireInstance().constant as Constant
     val watchCountPrefs: WatchCountPrefs get() = CoreKit.requireInstance().watchCountPrefs
 
     override fun onCleared() {
@@ -42,7 +43,7 @@ open class AccountManager2 : ViewModel() {
         fun getInstance(): app.settings.UserInfo = CoreKit.requireInstance().getProfileKit() as app.settings.UserInfo
 
         @JvmStatic
-        fun getConstant(): CoreConstant = CoreKit.requireInstance().constant
+        fun getConstant(): Constant = CoreKit.requireInstance().constant as Constant
 
         @JvmStatic
         fun getWatchCountPrefs(): WatchCountPrefs = CoreKit.requireInstance().watchCountPrefs

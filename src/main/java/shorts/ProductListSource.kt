@@ -1,5 +1,6 @@
 package shorts
 
+import app.course.CourseState
 import app.rx.livedata.postError
 import app.rx.livedata.postLoading
 import app.rx.livedata.postValue
@@ -12,7 +13,7 @@ import org.garratra.mvvm.model.data.shorts.ShortsProductListData
  */
 class ProductListSource {
 
-    val results = CourseState<Result<ShortsProductListData>>()
+    val results = CourseState<ShortsProductListData>()
 
     val pagingSource by lazy {
         ShortsProductListRequest().apply {

@@ -204,7 +204,7 @@ abstract class BaseBottomSheetDialog<T : ViewBinding> : BottomSheetDialogFragmen
         /**
          * Call this before showFragment. A null tag leaves the existing dialogTag unchanged.
          */
-        fun setupHost(dialog: BaseDialogFragment<*>, fragmentManager: FragmentManager, tag: String?) {
+        fun setupHost(dialog: BaseBottomSheetDialog<*>, fragmentManager: FragmentManager, tag: String?) {
             dialog.supportFragmentManager = fragmentManager
             if (tag != null) {
                 dialog.dialogTag = tag
