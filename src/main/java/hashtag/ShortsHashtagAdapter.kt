@@ -5,10 +5,9 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter3.DiffListAdapter
-import app.common.IndexedCallback
-import app.lifecycle.EventLiveData
+import app.realm.ExtraInfoHolder
 import app.shorts.ui.SubscribeHashtagViewHolder
-import app.shorts.ui.SubscribeStateCallback
+import app.shorts.ui.HashtagSubscribeStateUpdater
 import app.shorts3.SubscribedTagsViewModel
 import app.ui.holder.NetworkStateHolder
 import app.paging.LoadState
@@ -19,7 +18,7 @@ import org.garratra.midalia.databinding.HolderItemShortsUserSubscribeHashtagBind
  * Lists subscribed hashtags and adds one footer row for the load state while a footer is shown.
  */
 class ShortsHashtagAdapter(
-    private val retryAction: () -> Unit,
+    val retryAction: () -> Unit,
     private val viewModel: SubscribedTagsViewModel,
 ) : DiffListAdapter<Data, RecyclerView.ViewHolder>(diffCallback) {
 
@@ -36,7 +35,7 @@ class ShortsHashtagAdapter(
     }
 
     /**
-     * Null and HIDDEN both mean no footer row. Assigning this does not notify the adapter by
+     * Null and LOADED both mean no footer row. Assigning this does not notify the adapter by
      * itself.
      */
     var footerState: LoadState? = null
@@ -67,24 +66,23 @@ class ShortsHashtagAdapter(
             is SubscribeHashtagViewHolder -> {
                 // Only item rows reach this branch; the footer holder takes the other one.
                 val item = this.getItem(position)!!
-                holder.item = item
-                (holder.binding as HolderItemShortsUserSubscribeHashtagBinding).tvHashtag.text = "#" + item.tag
+                holder.hashtagData = item
+                (holder.viewBinding as HolderItemShortsUserSubscribeHashtagBinding).title.text = "#" + item.tag
                 val tag = item.tag
-                val owner = holder.lifecycleOwner!!
-                val stateCallback = SubscribeStateCallback(holder)
+                val owner = holder.getBoundItem()!!
+                val stateCallback = HashtagSubscribeStateUpdater(holder)
                 val holderViewModel = holder.viewModel
                 // one live data per hashtag; this owner's old observers are dropped before observing again
-                val stateMap = holderViewModel.subscribeStateMap
+                val stateMap = holderViewModel.pageCache
                 stateMap[tag]?.removeObservers(owner)
                 // The live data is created once per tag and then reused, starting from the view
                 // model's current subscribe state for that tag.
                 if (!stateMap.containsKey(tag)) {
-                    stateMap[tag] = EventLiveData(holderViewModel.getSubscribeState(tag))
+                    stateMap[tag] = ExtraInfoHolder(holderViewModel.getSubscribeState(tag))
                 }
-                val wrapped = IndexedCallback(stateCallback, 1)
                 // Each bind observes with the holder's own lifecycle, so updates stop when that
                 // owner is destroyed.
-                stateMap[tag]?.observe(owner, Observer { wrapped.invoke(it) })
+                stateMap[tag]?.observe(owner, Observer { if (it != null) stateCallback.invoke(it) })
             }
             is NetworkStateHolder -> holder.bindState(footerState)
         }
@@ -105,8 +103,8 @@ class ShortsHashtagAdapter(
         }
     }
 
-    private fun hasFooter(): Boolean {
+    fun hasFooter(): Boolean {
         val state = footerState
-        return state != null && state != LoadState.HIDDEN
+        return state != null && state != LoadState.LOADED
     }
 }

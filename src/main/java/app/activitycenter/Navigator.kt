@@ -123,6 +123,32 @@ class Navigator(private val application: CoreApplication) {
         start(context, Intent(Intent.ACTION_VIEW, Uri.parse(url)))
     }
 
+    // Shorts and pronunciation challenges (P7).
+
+    /** The shorts feed opened at shortId, of one channel or hashtag when given. */
+    fun openShortsVideoList(context: Context, shortId: Int? = null, channelId: String? = null, hashtag: String? = null) {
+        start(context, Intent(context, org.garratra.mvvm.view.shorts.ShortsVideoListActivity::class.java)
+            .putExtra("intent_start_from_short_id", shortId ?: -1)
+            .putExtra("intent_start_from_channel_id", channelId)
+            .putExtra("intent_start_from_hashtag", hashtag))
+    }
+
+    fun openShorts(context: Context, shortId: Int?) = openShortsVideoList(context, shortId)
+
+    /** A hashtag's shorts, with its subscribe button. */
+    fun openShortsHashtagVideoList(context: Context, hashtag: String) {
+        start(context, Intent(context, org.garratra.mvvm.view.shorts.ShortsHashtagVideoListActivity::class.java)
+            .putExtra("intent_shorts_hashtag_video_list", hashtag))
+    }
+
+    /** A channel's page: its shorts and its products. */
+    fun openShortsChannel(context: Context, title: String, channelId: String, isSubscribed: Boolean) {
+        start(context, Intent(context, org.garratra.mvvm.view.shorts.ShortsChannelActivity::class.java)
+            .putExtra("intent_shorts_channel_title", title)
+            .putExtra("intent_shorts_channel_id", channelId)
+            .putExtra("intent_shorts_is_subscribed", isSubscribed))
+    }
+
     fun startActivityWithAnimation(activity: Activity, intent: Intent, enterAnim: Int, exitAnim: Int) {
         activity.startActivity(intent)
         activity.overridePendingTransition(enterAnim, exitAnim)

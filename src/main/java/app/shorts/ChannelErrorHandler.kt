@@ -1,6 +1,6 @@
 package app.shorts
 
-import app.rx.livedata.postError
+import app.base.PagedRequestSource
 
 internal class ChannelErrorHandler(
     private val dataSource: ChannelListDataSource
@@ -9,6 +9,6 @@ internal class ChannelErrorHandler(
      * Any stream failure, including one from the mapper, is forwarded to the data source.
      */
     override fun invoke(t: Throwable) {
-        dataSource.postError(t)
+        PagedRequestSource.postError(dataSource, t)
     }
 }

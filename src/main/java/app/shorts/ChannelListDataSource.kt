@@ -1,6 +1,6 @@
 package app.shorts
 
-import app.core.runRequest
+import app.base.PagedRequestSource
 import app.network.module.BaseApiRequest
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.subscribeBy
@@ -15,9 +15,9 @@ class ChannelListDataSource(
      * key goes to the mapper as the offset and to the handler as the page. doOnSubscribe must stay
      * before doOnNext so the handle exists when the canceller runs.
      */
-    override fun getParams(key: Int, limit: Int) {
-        runRequest {
-            requestApi()
+    override fun onChanged(key: Int, limit: Int) {
+        PagedRequestSource.subscribe(this) {
+            asFlowable()
                 .flatMap(ChannelPageMapper(this, key, limit))
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())

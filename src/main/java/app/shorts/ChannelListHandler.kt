@@ -1,7 +1,6 @@
 package app.shorts
 
-import app.channel.ChannelListBinder
-import app.core.ContextProvider
+import app.shorts.db.ChannelListBinder
 import com.midalia.core.module.database.CoreDatabase
 import org.garratra.mvvm.model.data.shorts.ShortsUserSubscribeChannelListData
 
@@ -12,9 +11,7 @@ internal class ChannelListHandler(
     override fun invoke(t: ShortsUserSubscribeChannelListData) {
         // The next key is page + 1, so a load at key 3 asks for key 4 next. The page is then
         // stored in a database transaction.
-        dataSource.onPageLoaded(page + 1, t.data)
-        dataSource.repositoryManager.shortsRepository
-        ContextProvider.getContext()
-        CoreDatabase.getInstance().runInTransaction(ChannelListBinder(t.data))
+        dataSource.dispatchResult(page + 1, t.data)
+        CoreDatabase.getInstance().executeTransaction(ChannelListBinder(t.data))
     }
 }

@@ -1,7 +1,8 @@
 package app.shorts
 
-import app.core.requestHeaders
-import io.reactivex.ObservableSource
+import app.base.PagedRequestSource
+import org.garratra.application.MidaLiaApplication
+import org.reactivestreams.Publisher
 import io.reactivex.functions.Function
 import org.garratra.mvvm.model.data.shorts.ShortsUserSubscribeChannelListData
 
@@ -9,13 +10,13 @@ internal class ChannelPageMapper(
     private val dataSource: ChannelListDataSource,
     private val offset: Int,
     private val limit: Int
-) : Function<String, ObservableSource<ShortsUserSubscribeChannelListData>> {
+) : Function<String, Publisher<ShortsUserSubscribeChannelListData>> {
     /**
      * offset is the paging key. The URL comes from pageUrl, and the requestApi() value is ignored.
      */
-    override fun apply(t: String): ObservableSource<ShortsUserSubscribeChannelListData> =
-        dataSource.apiProvider.shortsApi.getUserSubscribeChannelList(
-            dataSource.pageUrl(offset, limit),
-            dataSource.requestHeaders()
+    override fun apply(t: String): Publisher<ShortsUserSubscribeChannelListData> =
+        MidaLiaApplication.getAppComponent().animator.getUserSubscribeChannelList(
+            dataSource.buildUrl(offset, limit),
+            PagedRequestSource.getParams(dataSource)
         )
 }

@@ -1,15 +1,15 @@
 package app.shorts
 
-import Yb.AuthState
+import org.reactivestreams.Subscription
 import io.reactivex.functions.Consumer
 
 internal class ChannelSubscriptionHolder(
     private val dataSource: ChannelListDataSource
-) : Consumer<AuthState> {
+) : Consumer<Subscription> {
     /**
      * Keeps the handle so ChannelSubscriptionCanceller can cancel it when a page arrives.
      */
-    override fun accept(t: AuthState) {
+    override fun accept(t: Subscription) {
         dataSource.publishPending = t
     }
 }

@@ -1,14 +1,14 @@
 package app.shorts
 
-import app.rx.livedata.postError
+import app.base.PagedRequestSource
 
 internal class HashtagErrorHandler(
-    private val dataSource: HashtagListDataSource
+    private val dataSource: ShortsUserSubscribeHashtagListDataSource
 ) : (Throwable) -> Unit {
     /**
      * Any stream failure, including one from the mapper, is forwarded to the data source.
      */
     override fun invoke(t: Throwable) {
-        dataSource.postError(t)
+        PagedRequestSource.postError(dataSource, t)
     }
 }

@@ -1,21 +1,22 @@
 package app.shorts
 
-import app.core.requestHeaders
-import io.reactivex.ObservableSource
+import app.base.PagedRequestSource
+import org.garratra.application.MidaLiaApplication
+import org.reactivestreams.Publisher
 import io.reactivex.functions.Function
 import org.garratra.mvvm.model.data.shorts.ShortsUserSubscribeHashtagListData
 
 internal class HashtagPageMapper(
-    private val dataSource: HashtagListDataSource,
+    private val dataSource: ShortsUserSubscribeHashtagListDataSource,
     private val offset: Int,
     private val limit: Int
-) : Function<String, ObservableSource<ShortsUserSubscribeHashtagListData>> {
+) : Function<String, Publisher<ShortsUserSubscribeHashtagListData>> {
     /**
      * offset is the paging key. The URL comes from pageUrl, and the requestApi() value is ignored.
      */
-    override fun apply(t: String): ObservableSource<ShortsUserSubscribeHashtagListData> =
-        dataSource.apiProvider.shortsApi.getUserSubscribeHashtagList(
-            dataSource.pageUrl(offset, limit),
-            dataSource.requestHeaders()
+    override fun apply(t: String): Publisher<ShortsUserSubscribeHashtagListData> =
+        MidaLiaApplication.getAppComponent().animator.getUserSubscribeHashtagList(
+            dataSource.buildUrl(offset, limit),
+            PagedRequestSource.getParams(dataSource)
         )
 }

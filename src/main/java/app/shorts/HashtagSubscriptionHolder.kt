@@ -1,15 +1,15 @@
 package app.shorts
 
-import Yb.AuthState
+import org.reactivestreams.Subscription
 import io.reactivex.functions.Consumer
 
 internal class HashtagSubscriptionHolder(
-    private val dataSource: HashtagListDataSource
-) : Consumer<AuthState> {
+    private val dataSource: ShortsUserSubscribeHashtagListDataSource
+) : Consumer<Subscription> {
     /**
      * Keeps the handle so HashtagSubscriptionCanceller can cancel it when a page arrives.
      */
-    override fun accept(t: AuthState) {
+    override fun accept(t: Subscription) {
         dataSource.publishPending = t
     }
 }

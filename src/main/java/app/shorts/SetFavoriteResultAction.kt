@@ -1,13 +1,11 @@
 package app.shorts
 
 import com.midalia.core.module.database.CoreDatabase
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.internal.Lambda
 import org.garratra.mvvm.model.data.shorts.SetShortsUserFavoriteData
 import app.shorts.db.ShortsSavedTransaction
 
 internal class SetFavoriteResultAction(val request: SetFavoriteRequest
-  , val shorts_id: Int, val status: Boolean) : Lambda<Unit>(1), Function1<SetShortsUserFavoriteData, Unit> {
+  , val shorts_id: Int, val status: Boolean) : (SetShortsUserFavoriteData) -> Unit {
   override fun invoke(data: SetShortsUserFavoriteData) {
     request.notifySuccess(data)
     val info = data.data

@@ -1,8 +1,6 @@
 package app.shorts
 
 import com.midalia.core.module.database.CoreDatabase
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.internal.Lambda
 import org.garratra.mvvm.model.data.shorts.SetShortsHashtagSubscribeData
 import app.shorts.db.ShortsHashtagSubscribeTransaction
 
@@ -10,7 +8,7 @@ import app.shorts.db.ShortsHashtagSubscribeTransaction
  * Records the hashtag subscribe response and mirrors a successful change into the local database.
  */
 internal class SetHashtagSubscribeAction(val holder: ShortsHashtagSubscribeHolder
-  , val hashtag_name: String, val subscribed: Boolean) : Lambda<Unit>(1), Function1<SetShortsHashtagSubscribeData, Unit> {
+  , val hashtag_name: String, val subscribed: Boolean) : (SetShortsHashtagSubscribeData) -> Unit {
   override fun invoke(data: SetShortsHashtagSubscribeData) {
     holder.notifySuccess(data)
     val info = data.data

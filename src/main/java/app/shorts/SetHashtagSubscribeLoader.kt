@@ -1,23 +1,33 @@
 package app.shorts
 
-import app.analytics2.TaskLoader
-import app.payment.ObservableBinder
-import app.handler.FailureConsumer
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.internal.Lambda
+import app.base.ApiRequest
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.schedulers.Schedulers
+import org.garratra.application.MidaLiaApplication
 
 /**
  * Sends one hashtag subscribe change. The requested value is kept so that it can be written
  * locally on success.
  */
 internal class SetHashtagSubscribeLoader(val holder: ShortsHashtagSubscribeHolder
-  , val hashtag_name: String, val subscribed: Boolean) : Lambda<Any>(0), Function0<Any> {
-  override fun invoke(): Any {
-    val parameters = TaskLoader(holder, hashtag_name, subscribed)
-    val call = holder.source().ԭ(parameters)
-    val subscribe = i9.u37f.ԩ(a9.u52b(call.ؠ(n9.u37f.Ԩ).ހ(n9.u37f.Ԩ).ՠ(R8.u528.Ϳ()), ObservableBinder(1, holder)),
-            FailureConsumer(7, holder), i9.u37f.ԩ,
-            SetHashtagSubscribeAction(holder, hashtag_name, subscribed))
-    return subscribe
-  }
+  , val hashtag_name: String, val subscribed: Boolean) : () -> Disposable {
+  override fun invoke(): Disposable =
+    holder.asFlowable()
+      .flatMap {
+        val constant = MidaLiaApplication.instance.constant
+        MidaLiaApplication.getAppComponent().animator.setHashtagSubscribe(
+          "${constant.vcd5ac6f403d60dad(constant.context)}set_shorts_user_subscribe_tag/?tag=$hashtag_name",
+          ApiRequest.requestExecutor.buildHeaders(null),
+          StringKeyHashMap2().apply { this["status"] = if (subscribed) 1 else 0 })
+      }
+      .subscribeOn(Schedulers.io())
+      .unsubscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
+      .doOnSubscribe { holder.subscription = it }
+      .subscribeBy(
+        onError = { holder.handleThrowable(it, false) },
+        onNext = SetHashtagSubscribeAction(holder, hashtag_name, subscribed)
+      )
 }

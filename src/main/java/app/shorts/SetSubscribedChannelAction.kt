@@ -1,8 +1,6 @@
 package app.shorts
 
 import com.midalia.core.module.database.CoreDatabase
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.internal.Lambda
 import org.garratra.mvvm.model.data.shorts.SetShortsSubscribedChannelData
 import app.shorts.db.ShortsChannelSubscribeTransaction
 
@@ -10,7 +8,7 @@ import app.shorts.db.ShortsChannelSubscribeTransaction
  * Records the channel subscribe response and mirrors a successful change into the local database.
  */
 internal class SetSubscribedChannelAction(val holder: SubscribedChannelHolder
-  , val channel_key: String, val subscribed: Boolean) : Lambda<Unit>(1), Function1<SetShortsSubscribedChannelData, Unit> {
+  , val channel_key: String, val subscribed: Boolean) : (SetShortsSubscribedChannelData) -> Unit {
   override fun invoke(data: SetShortsSubscribedChannelData) {
     holder.notifySuccess(data)
     val dataInner = data.data

@@ -1,23 +1,33 @@
 package app.shorts
 
-import app.channel.SetSubscribedChannelParams
-import app.handler.ShortsDataBinder
-import app.handler.ShortsErrorBinder
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.internal.Lambda
+import app.base.ApiRequest
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.schedulers.Schedulers
+import org.garratra.application.MidaLiaApplication
 
 /**
  * Sends one channel subscribe change. SetSubscribedChannelAction writes the requested value
  * locally only on success.
  */
 internal class SetSubscribedChannelLoader(val holder: SubscribedChannelHolder
-  , val channel_key: String, val subscribed: Boolean) : Lambda<Any>(0), Function0<Any> {
-  override fun invoke(): Any {
-    val parameters = SetSubscribedChannelParams(1, holder, channel_key, subscribed)
-    val call = holder.source().ԭ(parameters)
-    val subscribe = i9.u37f.ԩ(a9.u52b(call.ؠ(n9.u37f.Ԩ).ހ(n9.u37f.Ԩ).ՠ(R8.u528.Ϳ()), ShortsDataBinder(7, holder)),
-            ShortsErrorBinder(9, holder), i9.u37f.ԩ,
-            SetSubscribedChannelAction(holder, channel_key, subscribed))
-    return subscribe
-  }
+  , val channel_key: String, val subscribed: Boolean) : () -> Disposable {
+  override fun invoke(): Disposable =
+    holder.asFlowable()
+      .flatMap {
+        val constant = MidaLiaApplication.instance.constant
+        MidaLiaApplication.getAppComponent().animator.setSubscribedChannel(
+          "${constant.vcd5ac6f403d60dad(constant.context)}set_shorts_user_subscribe_channel/?channel_id=$channel_key",
+          ApiRequest.requestExecutor.buildHeaders(null),
+          StringKeyHashMap2().apply { this["status"] = if (subscribed) 1 else 0 })
+      }
+      .subscribeOn(Schedulers.io())
+      .unsubscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
+      .doOnSubscribe { holder.subscription = it }
+      .subscribeBy(
+        onError = { holder.handleThrowable(it, false) },
+        onNext = SetSubscribedChannelAction(holder, channel_key, subscribed)
+      )
 }

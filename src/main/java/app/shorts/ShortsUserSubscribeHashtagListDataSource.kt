@@ -12,16 +12,16 @@ import org.garratra.mvvm.model.data.shorts.ShortsUserSubscribeHashtagListData
  * the main thread and receive firstPage.
  */
 class ShortsUserSubscribeHashtagListDataSource(url: String) : BaseApiRequest<ShortsUserSubscribeHashtagListData.Data>(url) {
-  override fun loadRange(firstPage: Int, pageSize: Int) {
+  override fun onChanged(firstPage: Int, pageSize: Int) {
     PagedRequestSource.subscribe(this) {
       asObservable()
-              .flatMap(PageMapper<Any?, Any?>(this, firstPage, pageSize))
+              .flatMap(HashtagPageMapper(this, firstPage, pageSize))
               .subscribeOn(Schedulers.io())
               .unsubscribeOn(Schedulers.io())
               .observeOn(AndroidSchedulers.mainThread())
-              .doOnSubscribe(SubscriptionHolder(this))
-              .doOnSuccess(SubscriptionCanceller(this))
-              .subscribeBy(onError = ErrorHandler(this), onSuccess = ListHandler(this, firstPage))
+              .doOnSubscribe(HashtagSubscriptionHolder(this))
+              .doOnNext(HashtagSubscriptionCanceller(this))
+              .subscribeBy(onError = HashtagErrorHandler(this), onNext = HashtagListHandler(this, firstPage))
     }
   }
 }

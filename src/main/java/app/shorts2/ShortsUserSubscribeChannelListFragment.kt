@@ -5,16 +5,16 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import base.BaseFragment
-import event.CoreUserLoginEvent
+import app.event.bus.CoreUserLoginEvent
 import hashtag.SubscribedChannelAdapter
 import org.garratra.midalia.R
 import org.garratra.midalia.databinding.FragmentShortsUserSubscribeChannelListBinding
 import app.paging.LoadState
 import app.ui2.addGridDecoration
-import ui.className
+import app.ui2.className
 import app.ui2.setVisible
 import app.ui2.useGridLayoutManager
-import util.ServiceLocator
+import androidx.core.content.ContextCompat
 import app.shorts3.SubscribedChannelsViewModel
 
 class ShortsUserSubscribeChannelListFragment : BaseFragment<FragmentShortsUserSubscribeChannelListBinding>() {
@@ -31,9 +31,9 @@ class ShortsUserSubscribeChannelListFragment : BaseFragment<FragmentShortsUserSu
     class RefreshRunnable(private val fragment: ShortsUserSubscribeChannelListFragment) : Runnable {
         override fun run() {
             val viewModel = fragment.viewModel
-            viewModel.refreshTrigger.value = viewModel.refreshParams
+            viewModel.urlInput.value = viewModel.apiUrl
             System.gc()
-            fragment.viewBinding.swipeRefresh.isRefreshing = false
+            fragment.viewBinding.swipeRefreshLayout.isRefreshing = false
         }
     }
 
@@ -41,13 +41,13 @@ class ShortsUserSubscribeChannelListFragment : BaseFragment<FragmentShortsUserSu
         val activity = hostActivity!!
         val store = activity.viewModelStore
         // The ViewModel comes from the activity's store, so it outlives this fragment's view.
-        this.viewModel = ViewModelProvider(store, viewModelFactory, activity.defaultViewModelCreationExtras)[SubscribedChannelsViewModel::class]
+        this.viewModel = ViewModelProvider(store, viewModelFactory, activity.defaultViewModelCreationExtras)[SubscribedChannelsViewModel::class.java]
 
         adapter = SubscribedChannelAdapter({
             val eventName = "click_retry"
-            analyticsCenter.log(
-                    pageName = pageName,
-                    eventName = eventName
+            analyticsCenter.logEvent(
+                    pageName,
+                    eventName
             )
             val viewModel = viewModel
             // If no channels value has been posted, this does nothing.
@@ -72,30 +72,30 @@ class ShortsUserSubscribeChannelListFragment : BaseFragment<FragmentShortsUserSu
                 refreshEmptyState()
             }
         })
-        viewBinding.swipeRefresh.setOnRefreshListener {
+        viewBinding.swipeRefreshLayout.setOnRefreshListener {
             // Clearing pending posts means repeated swipes within 300 ms trigger a single refresh.
             handler.removeCallbacksAndMessages(null)
             handler.postDelayed(RefreshRunnable(this), 300)
         }
         adapter?.onSubscribeClick = { _, shortsUserSubscribeChannelData, isSubscribed ->
-            subscriptionManager.toggleSubscription(hostActivity!!, shortsUserSubscribeChannelData.title, shortsUserSubscribeChannelData.id, isSubscribed)
-            analyticsCenter.logChannelSubscribe(pageName, null, null, shortsUserSubscribeChannelData.title, shortsUserSubscribeChannelData.id, null)
+            coreComponent.openShortsChannel(hostActivity!!, shortsUserSubscribeChannelData.title, shortsUserSubscribeChannelData.id, isSubscribed)
+            analyticsCenter.clickShortsChannel(pageName, null, null, shortsUserSubscribeChannelData.title, shortsUserSubscribeChannelData.id, null)
         }
         adapter?.onChannelClick = { _, shortsUserSubscribeChannelData, isSubscribed ->
-            analyticsCenter.logChannelClick(pageName, null, null, shortsUserSubscribeChannelData.title, shortsUserSubscribeChannelData.id, null, isSubscribed)
+            analyticsCenter.clickShortsChannelSubscribeButton(pageName, null, null, shortsUserSubscribeChannelData.title, shortsUserSubscribeChannelData.id, null, isSubscribed)
         }
     }
 
     override fun initViews() {
-        viewBinding.swipeRefresh.setColorSchemeColors(ServiceLocator.ColorResolver.getColor(hostActivity!!, R.color.colorAccent))
+        viewBinding.swipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(hostActivity!!, R.color.colorAccent))
         val recyclerView = viewBinding.recyclerView
         recyclerView.addGridDecoration(12, 12, 8, 0, 0, 0, 0, 0)
 
         val recyclerView2 = viewBinding.recyclerView
-        useGridLayoutManager(1, recyclerView2)
+        recyclerView2.useGridLayoutManager(1)
         viewBinding.recyclerView.adapter = adapter
         viewBinding.recyclerView.setHasFixedSize(true)
-        imageLoader.loadInto(R.drawable.ic_empty, viewBinding.ivEmptyContent)
+        imageLoader.loadInto(R.drawable.ic_empty, viewBinding.imageView)
     }
 
     override fun initObservers() {
@@ -103,7 +103,7 @@ class ShortsUserSubscribeChannelListFragment : BaseFragment<FragmentShortsUserSu
         viewModel.pagedList.observe(hostActivity!!) { pagedList ->
             adapter!!.submitList(pagedList)
         }
-        viewModel.refreshState.observe(hostActivity!!) { loadState ->
+        viewModel.networkState.observe(hostActivity!!) { loadState ->
             val adapter = this.adapter!!
             // The state is read before it is replaced, so the old and new placeholder visibility
             // can be compared and only the trailing row is notified.
@@ -120,13 +120,13 @@ class ShortsUserSubscribeChannelListFragment : BaseFragment<FragmentShortsUserSu
                     adapter.notifyItemChanged(adapter.getItemCount() - 1)
                 }
             } else {
-                val differ = adapter.differ
+                val differ = adapter.currentList
                 if (hadPlaceholder) {
                     // The placeholder sits just after the last list item, so its position equals
                     // the differ's item count, both when it leaves and when it arrives.
-                    adapter.notifyItemRemoved(differ.itemCount)
+                    adapter.notifyItemRemoved(differ?.size ?: 0)
                 } else {
-                    adapter.notifyItemInserted(differ.itemCount)
+                    adapter.notifyItemInserted(differ?.size ?: 0)
                 }
             }
             Unit
@@ -135,7 +135,7 @@ class ShortsUserSubscribeChannelListFragment : BaseFragment<FragmentShortsUserSu
     }
 
     override fun initPageInfo() {
-        autoTrackPage = false
+        autoTrackPageView = false
         pageName = "page_shorts_subscribed_channels_list"
     }
 
@@ -172,11 +172,11 @@ class ShortsUserSubscribeChannelListFragment : BaseFragment<FragmentShortsUserSu
             return
         }
         isFirstResume = false
-        viewModel.refreshTrigger.value = viewModel.refreshParams
+        viewModel.urlInput.value = viewModel.apiUrl
         System.gc()
     }
 
-    override fun onCoreUserLoginEvent(coreUserLoginEvent: CoreUserLoginEvent) {
+    override fun onScreenStateChanged(coreUserLoginEvent: CoreUserLoginEvent) {
         if (!isViewReady) {
             return
         }
@@ -184,7 +184,7 @@ class ShortsUserSubscribeChannelListFragment : BaseFragment<FragmentShortsUserSu
         // The empty view is re-checked on every login event, but data reloads only when the user
         // becomes connected.
         if (coreUserLoginEvent.connected) {
-            viewModel.refreshTrigger.value = viewModel.refreshParams
+            viewModel.urlInput.value = viewModel.apiUrl
             System.gc()
         }
     }
@@ -198,10 +198,10 @@ class ShortsUserSubscribeChannelListFragment : BaseFragment<FragmentShortsUserSu
             return
         }
         val isEmpty = adapter!!.getItemCount() == 0
-        viewBinding.llAreaEmpty.setVisible(isEmpty)
+        viewBinding.linearLayout.setVisible(isEmpty)
         // The empty view appears only when the adapter reports zero rows. The list container stays
         // visible either way.
-        viewBinding.flAreaList.setVisible(true)
+        viewBinding.contentFrame.setVisible(true)
     }
 
 

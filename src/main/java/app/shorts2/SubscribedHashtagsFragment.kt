@@ -9,7 +9,7 @@ import app.event.bus.ScreenStateEvent
 import app.shorts3.SubscribedTagsViewModel
 import app.ui.base.BaseFragment
 import app.ui2.addGridDecoration
-import app.ui2.logFragmentCall
+import app.ui2.TubePlayersLogUtil
 import app.ui2.setVisible
 import app.ui2.useGridLayoutManager
 import hashtag.ShortsHashtagAdapter
@@ -30,9 +30,9 @@ class SubscribedHashtagsFragment : BaseFragment<FragmentShortsUserSubscribeHasht
         // and is shared with anything else in that activity asking for the same class.
         viewModel = ViewModelProvider(
             activity.viewModelStore,
-            getViewModelFactory(),
+            viewModelFactory,
             activity.defaultViewModelCreationExtras
-        )[SubscribedTagsViewModel::class]
+        )[SubscribedTagsViewModel::class.java]
 
         // Initialize Adapter
         adapter = ShortsHashtagAdapter(
@@ -41,10 +41,10 @@ class SubscribedHashtagsFragment : BaseFragment<FragmentShortsUserSubscribeHasht
         )
     }
 
-    private fun onRetry() {
+    override fun onRetry() {
         getAnalyticsCenter().logEvent(pageName, "click_retry")
         // When the latest paging result has no retry action, the click is only logged.
-        viewModel.pagingResult.value?.retryAction?.invoke()
+        viewModel.tags.value?.retry?.invoke()
     }
 
     override fun initListeners() {
@@ -75,8 +75,8 @@ class SubscribedHashtagsFragment : BaseFragment<FragmentShortsUserSubscribeHasht
 
         // Open the hashtag's video list on click
         adapter?.subscribeListener = { position, item, isSubscribed ->
-            getNavigator().openShortsHashtagVideoList(getHostActivity()!!, item.tag)
-            getAnalyticsCenter().logTagClick(
+            coreComponent.openShortsHashtagVideoList(getHostActivity()!!, item.tag)
+            getAnalyticsCenter().clickShortsHashtag(
                 null,
                 pageName,
                 null,
@@ -87,7 +87,7 @@ class SubscribedHashtagsFragment : BaseFragment<FragmentShortsUserSubscribeHasht
 
         // Log subscription changes
         adapter?.unsubscribeListener = { position, item, isSubscribed ->
-            getAnalyticsCenter().logSubscriptionChange(
+            getAnalyticsCenter().clickShortsHashtagSubscribeButton(
                 pageName,
                 item.tag,
                 isSubscribed
@@ -103,10 +103,10 @@ class SubscribedHashtagsFragment : BaseFragment<FragmentShortsUserSubscribeHasht
      */
     override fun initObservers() {
         // Observe Paging Results
-        viewModel.tags.observe(
+        viewModel.pagedList.observe(
             getHostActivity()!!,
             FunctionObserver {
-                adapter!!.submitLoadResult(it)
+                adapter!!.submitList(it)
             }
         )
 
@@ -115,22 +115,22 @@ class SubscribedHashtagsFragment : BaseFragment<FragmentShortsUserSubscribeHasht
             getHostActivity()!!,
             FunctionObserver { newState ->
                 val currentAdapter = adapter!!
-                val previousState = currentAdapter.networkState
+                val previousState = currentAdapter.footerState
                 // Footer presence is read before and after the new state is assigned. The two
                 // readings decide whether the footer is inserted, removed or just rebound.
-                val hadExtraRow = currentAdapter.hasExtraRow()
-                currentAdapter.networkState = newState
-                val hasExtraRow = currentAdapter.hasExtraRow()
+                val hadExtraRow = currentAdapter.hasFooter()
+                currentAdapter.footerState = newState
+                val hasExtraRow = currentAdapter.hasFooter()
                 val stateChanged = previousState != newState
                 // Show, hide or refresh the footer row
                 if (hadExtraRow != hasExtraRow) {
-                    val differ = currentAdapter.differ
+                    val differ = currentAdapter.currentList
                     if (hadExtraRow) {
                         // The footer sits right after the data rows, so its index equals the
                         // differ's item count.
-                        currentAdapter.notifyItemRemoved(differ.itemCount)
+                        currentAdapter.notifyItemRemoved(differ?.size ?: 0)
                     } else {
-                        currentAdapter.notifyItemInserted(differ.itemCount)
+                        currentAdapter.notifyItemInserted(differ?.size ?: 0)
                     }
                 } else if (hasExtraRow && stateChanged) {
                     // The footer stays but its state changed, so only the last row is rebound.
@@ -159,11 +159,11 @@ class SubscribedHashtagsFragment : BaseFragment<FragmentShortsUserSubscribeHasht
         viewBinding.recyclerView.useGridLayoutManager(1)
         viewBinding.recyclerView.adapter = adapter
         viewBinding.recyclerView.setHasFixedSize(true)
-        getImageLoader().loadImage(R.drawable.empty_errorpage, viewBinding.ivEmptyContent)
+        getImageLoader().loadImage(R.drawable.empty_errorpage, viewBinding.imageView)
     }
 
     override fun onSelect() {
-        autoTrackPage = false
+        autoTrackPageView = false
         pageName = "page_shorts_subscribed_hashtags_list"
     }
 
@@ -171,17 +171,17 @@ class SubscribedHashtagsFragment : BaseFragment<FragmentShortsUserSubscribeHasht
 
     override fun onResume2() {
         super.onResume2()
-        logFragmentCall(this)
-        if (!isViewCreated()) return
+        TubePlayersLogUtil.log(this)
+        if (!isViewCreated) return
         updateEmptyView()
 
         // Trigger initial load
-        if (isViewCreated()) {
+        if (isViewCreated) {
             if (isFirstLoad) {
                 // The flag is cleared before loading so later resumes don't reload. Further loads
                 // come from swipe, screen state or reconnection.
                 isFirstLoad = false
-                viewModel.repository.load(viewModel.apiUrl)
+                viewModel.urlInput.value = viewModel.apiUrl
                 System.gc()
             }
         }
@@ -192,35 +192,35 @@ class SubscribedHashtagsFragment : BaseFragment<FragmentShortsUserSubscribeHasht
     }
 
     fun updateEmptyView() {
-        if (!isViewCreated()) return
+        if (!isViewCreated) return
         val isEmpty = (adapter!!.itemCount == 0)
-        viewBinding.llAreaEmpty.setVisible(isEmpty)
+        viewBinding.linearLayout.setVisible(isEmpty)
         // The list area always stays visible, and only the empty area toggles, showing when the
         // adapter has no rows.
-        viewBinding.flAreaList.setVisible(true)
+        viewBinding.contentFrame.setVisible(true)
     }
 
     override fun onNetworkStateChanged(isConnected: Boolean) {
-        logFragmentCall(this)
+        TubePlayersLogUtil.log(this)
 
-        if (!isViewCreated()) return
+        if (!isViewCreated) return
         if (adapter != null) {
             if (isConnected) {
-                val footerState = adapter!!.networkState
+                val footerState = adapter!!.footerState
                 // When connectivity returns, only a failed footer load is retried.
-                if (footerState != null && footerState.status == LoadState.Status.FAILED) {
-                    adapter!!.retryCallback.invoke()
+                if (footerState != null && footerState.status == LoadState.LoadStatus.FAILED) {
+                    adapter!!.retryAction.invoke()
                 }
             }
         }
     }
 
     override fun onScreenStateChanged(coreUserLoginEvent: ScreenStateEvent) {
-        if (!isViewCreated()) return
+        if (!isViewCreated) return
         updateEmptyView()
 
         if (coreUserLoginEvent.connected) {
-            viewModel.repository.load(viewModel.apiUrl)
+            viewModel.urlInput.value = viewModel.apiUrl
             System.gc()
         }
     }

@@ -1,6 +1,11 @@
 package app.shorts3
 
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MediatorLiveData
+import app.result.Result
+import app.shorts.db.ShortsHashtagSubscribeTransaction
+import com.midalia.core.module.database.CoreDatabase
+import io.realm.RealmResults
 import app.base.BaseViewModel
 import app.realm.ExtraInfoHolder
 import app.rx.livedata.toLiveData
@@ -9,7 +14,7 @@ import org.garratra.mvvm.model.data.database.ShortsHashtagExtraInfo
 
 class ShortsHashtagViewModel : BaseViewModel() {
 
-    private val repository by lazy {
+    val repository by lazy {
         HashtagRepository()
     }
 
@@ -22,6 +27,28 @@ class ShortsHashtagViewModel : BaseViewModel() {
     }
 
     private val hashtagCache = HashMap<String, ExtraInfoHolder<ShortsHashtagExtraInfo>>()
+
+    /** The loaded hashtag's subscribed flag, on each successful load. */
+    val subscriptionLiveData by lazy {
+        MediatorLiveData<Boolean>().apply {
+            addSource(hashtagResults) { if (it is Result.Success) value = it.data.data.userTagSubscribed }
+        }
+    }
+
+    /** The stored extra info of the hashtags looked up, as it changes. */
+    val extraInfoLiveData = MediatorLiveData<ShortsHashtagExtraInfo>()
+
+    /** The hashtag's stored extra info (made, unsubscribed, when there is none yet). */
+    fun getHashtagInfo(hashtag: String): RealmResults<ShortsHashtagExtraInfo> {
+        val realm = CoreDatabase.getInstance()
+        val query = realm.where(ShortsHashtagExtraInfo::class.java).equalTo("tag", hashtag)
+        if (query.findFirst() == null) {
+            realm.executeTransaction(ShortsHashtagSubscribeTransaction(hashtag, false))
+        }
+        return query.findAll().also { results ->
+            extraInfoLiveData.addSource(ExtraInfoHolder(results)) { if (it != null) extraInfoLiveData.value = it }
+        }
+    }
 
     fun observeHashtag(
         hashtag: String,

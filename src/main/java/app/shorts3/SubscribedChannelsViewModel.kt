@@ -9,6 +9,8 @@ import app.realm.ExtraInfoHolder
 import app.rx.livedata.toLiveData
 import app.shorts.ChannelListDataSourceFactory
 import base.AccountManager2
+import com.midalia.core.module.database.CoreDatabase
+import io.realm.RealmResults
 import app.paging.PagingResult
 import org.garratra.mvvm.model.data.database.ShortsChannelExtraInfo
 import shorts.SubscribedChannelRepository
@@ -43,17 +45,17 @@ class SubscribedChannelsViewModel : AccountManager2() {
         ).build()
         // switchMap follows whichever data source the factory posts last, so the states keep
         // working after refresh invalidates the old source.
-        val refreshState = factory.sourceLiveData.switchMap { it.initialLoad }
-        val networkState = factory.sourceLiveData.switchMap { it.networkState }
+        val refreshState = factory.liveData.switchMap { it.initialState }
+        val networkState = factory.liveData.switchMap { it.afterState }
         return@map PagingResult(
             pagedList = pagedList,
             networkState = networkState,
             refreshState = refreshState,
             refresh = {
-                factory.sourceLiveData.value?.invalidate()
+                factory.liveData.value?.invalidate()
             },
             retry = {
-                factory.sourceLiveData.value?.retryAllFailed()
+                factory.liveData.value?.cancelRetry()
             })
     }
     /**
@@ -71,6 +73,10 @@ class SubscribedChannelsViewModel : AccountManager2() {
      * Keyed by string, and kept for the lifetime of the view model.
      */
     val pageCache = HashMap<String, ExtraInfoHolder<ShortsChannelExtraInfo>>()
+
+    /** The channel's stored extra info, which holds its subscribed flag. */
+    fun getSubscribeState(channelId: String): RealmResults<ShortsChannelExtraInfo> =
+        CoreDatabase.getInstance().where(ShortsChannelExtraInfo::class.java).equalTo("id", channelId).findAll()
 
     val subscribeResults by lazy { model.subscribeRequest.toLiveData(errorStrings) }
     val unsubscribeResults by lazy { model.unsubscribeRequest.toLiveData(errorStrings) }

@@ -9,6 +9,8 @@ import app.realm.ExtraInfoHolder
 import app.rx.livedata.toLiveData
 import app.shorts.ShortsUserSubscribeHashtagListDataSourceFactory
 import base.AccountManager2
+import com.midalia.core.module.database.CoreDatabase
+import io.realm.RealmResults
 import app.paging.PagingResult
 import org.garratra.mvvm.model.data.database.ShortsHashtagExtraInfo
 import shorts.HashtagRepository
@@ -45,17 +47,17 @@ class SubscribedTagsViewModel : AccountManager2() {
         ).build()
         // switchMap tracks the latest data source, so the state survives the invalidation done by
         // refresh.
-        val refreshState = factory.sourceLiveData.switchMap { it.initialLoad }
-        val networkState = factory.sourceLiveData.switchMap { it.networkState }
+        val refreshState = factory.liveDataSource.switchMap { it.initialState }
+        val networkState = factory.liveDataSource.switchMap { it.afterState }
         return@map PagingResult(
             pagedList = pagedList,
             networkState = networkState,
             refreshState = refreshState,
             refresh = {
-                factory.sourceLiveData.value?.invalidate()
+                factory.liveDataSource.value?.invalidate()
             },
             retry = {
-                factory.sourceLiveData.value?.retryAllFailed()
+                factory.liveDataSource.value?.cancelRetry()
             })
     }
     /**
@@ -73,6 +75,10 @@ class SubscribedTagsViewModel : AccountManager2() {
      * The cache is keyed by string and is never cleared here.
      */
     val pageCache = HashMap<String, ExtraInfoHolder<ShortsHashtagExtraInfo>>()
+
+    /** The hashtag's stored extra info, which holds its subscribed flag. */
+    fun getSubscribeState(tag: String): RealmResults<ShortsHashtagExtraInfo> =
+        CoreDatabase.getInstance().where(ShortsHashtagExtraInfo::class.java).equalTo("tag", tag).findAll()
 
     val subscribeResults by lazy { model.subscribeRequest.toLiveData(errorStrings) }
     val unsubscribeResults by lazy { model.unsubscribeRequest.toLiveData(errorStrings) }

@@ -2,6 +2,7 @@ package app.shorts.ui
 
 import android.view.View
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import app.onboarding2.OnboardingHobbyFragment
 import app.ui2.setVisible
 import org.garratra.midalia.R
@@ -18,8 +19,8 @@ class ClickDispatcher(
             0 -> { // channel item click
                 val holder = target as ShortsUserSubscribeChannelHolder
                 // Reports only while a channel is bound, passing the current subscribed flag.
-                if (holder.positionOrNull >= 0 && holder.channel != null) {
-                    holder.onSubscribe?.invoke(holder.positionOrNull, holder.channel!!, holder.subscribed)
+                if (holder.getPositionOrNull() != null && holder.channel != null) {
+                    holder.onSubscribe?.invoke(holder.getPositionOrNull(), holder.channel!!, holder.subscribed)
                 }
             }
             else -> { // title option toggle; selecting it clears the other selected options
@@ -30,7 +31,7 @@ class ClickDispatcher(
                 if (isTitleUnselected) {
                     f.viewBinding.titleText.apply {
                         tag = true
-                        background = D.u37f.u529.Ԩ(f.session, R.drawable.btn_rounded_radius)
+                        background = ContextCompat.getDrawable(f.session, R.drawable.btn_rounded_radius)
                     }
                     f.viewBinding.upLoadHobbies.setVisible(true)
                     // Resets every selected hobby view to the stroke style and grey text, then
@@ -39,7 +40,7 @@ class ClickDispatcher(
                         f.viewsById?.forEach { (_, view) ->
                             (view as TextView).apply {
                                 tag = false
-                                background = D.u37f.u529.Ԩ(f.session, R.drawable.btn_rounded_radius_stroke)
+                                background = ContextCompat.getDrawable(f.session, R.drawable.btn_rounded_radius_stroke)
                                 setTextColor(0xFF787878.toInt())
                             }
                         }
@@ -48,7 +49,7 @@ class ClickDispatcher(
                 } else {
                     f.viewBinding.titleText.apply {
                         tag = false
-                        background = D.u37f.u529.Ԩ(f.session, R.drawable.btn_hobby_selected)
+                        background = ContextCompat.getDrawable(f.session, R.drawable.btn_hobby_selected)
                     }
                     // Deselecting the title hides the upload action again.
                     f.viewBinding.upLoadHobbies.setVisible(false)

@@ -8,6 +8,6 @@ class HashtagSubscribeStateUpdater(private val viewHolder: SubscribeHashtagViewH
      * Only the button is redrawn; the holder's own isSubscribed flag is left as it was.
      */
     override fun invoke(data: ShortsHashtagExtraInfo) {
-        viewHolder.binding.shortsSubscribeButtonView.setSubscribed(data.isHashtagSubscribed)
+        viewHolder.viewBinding.subscribeButton.setSubscribed(data.isHashtagSubscribed)
     }
 }

@@ -3,7 +3,7 @@ package app.shorts.ui
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.base.CoreViewHolder
-import app.shorts.SubscribedChannelHolder
+import app.shorts.SetSubscribedChannelLoader
 import app.shorts3.SubscribedChannelsViewModel
 import app.ui2.getLayoutInflater
 import app.ui2.throttleClicksDefault
@@ -38,24 +38,24 @@ class ShortsUserSubscribeChannelHolder(
     init {
         // Row taps go through ClickDispatcher kind 0, which reports to onSubscribe.
         viewBinding.contentLayout.setOnClickListener(ClickDispatcher(0, this))
-        viewBinding.shortsSubscribeButtonView.throttleClicksDefault {
-            fragmentContext?.run {
-                if (!isAttached) return@throttleClicksDefault
+        viewBinding.subscribeButton.throttleClicksDefault {
+            getBoundItem()?.run {
+                if (isFinishing) return@throttleClicksDefault
                 // also hands back the old value before the field flips, so the button receives the
                 // new state and the field matches it.
-                viewBinding.shortsSubscribeButtonView.setSubscribed(!subscribed.also {
+                viewBinding.subscribeButton.setSubscribed(!subscribed.also {
                     subscribed = !subscribed
                 })
                 channel?.run {
-                    val loader = viewModel.repository.setSubscribedChannelLoader
+                    val loader = viewModel.model.setSubscribedChannelLoader
                     // The earlier request is cancelled first, so only the latest toggle stays in
                     // flight.
                     loader.cancel()
-                    loader.launch(true, SubscribedChannelHolder(loader, id, subscribed))
+                    loader.startRequest(true, SetSubscribedChannelLoader(loader, id, subscribed))
                 }
                 // A channel must be bound by now, or the non-null assertion throws.
                 onSubscribeChanged?.invoke(
-                    this@ShortsUserSubscribeChannelHolder.positionOrNull, channel!!, subscribed
+                    this@ShortsUserSubscribeChannelHolder.getPositionOrNull(), channel!!, subscribed
                 )
             }
         }

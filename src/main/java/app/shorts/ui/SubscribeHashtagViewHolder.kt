@@ -14,7 +14,7 @@ import org.garratra.midalia.databinding.HolderItemShortsUserSubscribeHashtagBind
  */
 class SubscribeHashtagViewHolder(
     parent: ViewGroup,
-    private val viewModel: SubscribedTagsViewModel
+    val viewModel: SubscribedTagsViewModel
 ) : BaseCoreComponent<HolderItemShortsUserSubscribeHashtagBinding>(
     // The binding is created through its generated static inflate method.
     HolderItemShortsUserSubscribeHashtagBinding::class.java.getMethod(
@@ -39,23 +39,23 @@ class SubscribeHashtagViewHolder(
 
     init {
 
-        binding.constraintLayout.setOnClickListener(
+        viewBinding.constraintLayout.setOnClickListener(
             OptionSelectClickListener(DEFAULT_INDEX, this)
         )
 
-        binding.shortsSubscribeButtonView.throttleClicksDefault {
+        viewBinding.subscribeButton.throttleClicksDefault {
             // Taps are ignored until the host reports ready; a missing host counts as not ready.
-            val ready = hostState()?.isReady() ?: false
+            val ready = getBoundItem()?.isFinishing == false
             if (!ready) return@throttleClicksDefault
 
             // The flag and button flip before the view model and listener hear of it, so the
             // button changes at once.
             isSubscribed = !isSubscribed
-            binding.shortsSubscribeButtonView.setSubscribed(isSubscribed)
+            viewBinding.subscribeButton.setSubscribed(isSubscribed)
             val tag = hashtagData?.tag
             // A null tag skips the view model update, but the listener below is still told.
             tag?.let {
-                viewModel.model.value.updateSubscription(it, isSubscribed)
+                viewModel.model.updateSubscription(it, isSubscribed)
             }
             // This throws if a tap arrives before hashtagData is set.
             onSubscribeChanged?.invoke(position, hashtagData!!, isSubscribed)

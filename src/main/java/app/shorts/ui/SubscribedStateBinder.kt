@@ -10,6 +10,6 @@ class SubscribedStateBinder(
      * not changed here.
      */
     override fun invoke(info: ShortsChannelExtraInfo) {
-        holder.viewBinding.shortsSubscribeButtonView.setSubscribed(info.isChannelSubscribed)
+        holder.viewBinding.subscribeButton.setSubscribed(info.isChannelSubscribed)
     }
 }

@@ -6,9 +6,9 @@ import org.garratra.mvvm.view.shorts.ShortsVideoGridListFragment
 import app.shorts3.ShortsHashtagViewModel
 import base.BaseActivity
 import org.garratra.midalia.databinding.ActivityShortsHashtagVideoListBinding
-import rs.ShortsHashtagData
+import app.shorts.ShortsHashtagData
 import app.ui2.ActivityUtils
-import sf.onClick
+import app.ui2.throttleClicksDefault
 
 class ShortsHashtagVideoListActivity : BaseActivity<ActivityShortsHashtagVideoListBinding>() {
 
@@ -28,15 +28,15 @@ class ShortsHashtagVideoListActivity : BaseActivity<ActivityShortsHashtagVideoLi
         // before this line or the access throws.
         val hashtagLoader = shortsHashtagViewModel.repository.hashtagLoader
         hashtagLoader.reset()
-        hashtagLoader.load(true, ShortsHashtagData(hashtagLoader, hashtag))
+        hashtagLoader.startRequest(true, ShortsHashtagData(hashtagLoader, hashtag))
 
     }
 
     override fun onResume() {
         super.onResume()
 
-        shortsHashtagViewModel.observeExtraInfo(hashtag, this) {
-            binding.shortsSubscribeButtonView.setSubscribed(it.isSubscribed)
+        shortsHashtagViewModel.observeHashtag(hashtag, this) {
+            binding.subscribeButton.setSubscribed(it.isHashtagSubscribed)
         }
     }
 
@@ -48,33 +48,33 @@ class ShortsHashtagVideoListActivity : BaseActivity<ActivityShortsHashtagVideoLi
 
     override fun setListeners() {
 
-        binding.tvBack.onClick {
+        binding.backIconText.throttleClicksDefault {
             ActivityUtils.finishWithAnimation(this)
         }
 
-        binding.shortsSubscribeButtonView.onClick {
+        binding.subscribeButton.throttleClicksDefault {
             // There is no login check here. The flag and button flip before the repository update,
             // and subscriptionLiveData later overwrites both.
             isSubscribed = !isSubscribed
-            binding.shortsSubscribeButtonView.setSubscribed(isSubscribed)
+            binding.subscribeButton.setSubscribed(isSubscribed)
             shortsHashtagViewModel.repository.updateSubscription(hashtag, isSubscribed)
 
-            analytics.trackHashtagSubscribe(
+            analyticsCenter.clickShortsHashtagSubscribeButton(
                 screenName,
                 hashtag,
                 isSubscribed
             )
         }
 
-        shortsHashtagViewModel.observeExtraInfo(hashtag, this) {
-            binding.shortsSubscribeButtonView.setSubscribed(it.isSubscribed)
+        shortsHashtagViewModel.observeHashtag(hashtag, this) {
+            binding.subscribeButton.setSubscribed(it.isHashtagSubscribed)
         }
     }
 
     override fun setupStatusBar() {
         super.setupStatusBar()
 
-        ActivityUtils.setStatusBarColors(this, -14614464, false, -14614464, false)
+        ActivityUtils.setSystemBarColors(this, -14614464, false, -14614464, false)
     }
     override fun parseIntent() {
         // A missing extra becomes an empty string.
@@ -83,29 +83,28 @@ class ShortsHashtagVideoListActivity : BaseActivity<ActivityShortsHashtagVideoLi
 
     override fun setupFragment() {
         // Prefixes the tag: "travel" shows as "#travel", and a missing tag shows just "#".
-        binding.hashtagTitle.text = "#${hashtag}"
+        binding.hashtagTitleText.text = "#${hashtag}"
 
         supportFragmentManager.beginTransaction().let {
             it.add(
-                binding.videoListContainer.id,
+                binding.listContainer.id,
                 shortsVideoGridListFragment,
                 shortsVideoGridListFragment.hashCode().toString()
             )
-            it.ԫ()
-            it.ԩ()
+            it.commitAllowingStateLoss()
         }
     }
 
     override fun observeViewModel() {
         shortsHashtagViewModel.subscriptionLiveData.observe(this, {
             isSubscribed = it
-            binding.shortsSubscribeButtonView.setSubscribed(it)
+            binding.subscribeButton.setSubscribed(it)
         })
 
         // Updates the button only; isSubscribed changes only through subscriptionLiveData or a
         // tap.
         shortsHashtagViewModel.extraInfoLiveData.observe(this, {
-            binding.shortsSubscribeButtonView.setSubscribed(it.isSubscribed)
+            binding.subscribeButton.setSubscribed(it.isHashtagSubscribed)
         })
     }
 
