@@ -3,7 +3,7 @@ package ui.payment
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.base.CoreViewHolder
-import app.ui2.layoutInflater
+import app.ui2.getLayoutInflater
 import app.ui2.throttleClicks
 import org.garratra.mvvm.model.data.payment.StoreListData
 import org.garratra.midalia.databinding.HolderItemPaymentSubscriptionBinding
@@ -14,7 +14,7 @@ class PaymentSubscriptionHolder(
     // Inflated through the binding's generated static inflate method
     HolderItemPaymentSubscriptionBinding::class.java
         .getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
-        .invoke(null, parent.layoutInflater, parent, false) as HolderItemPaymentSubscriptionBinding
+        .invoke(null, parent.getLayoutInflater(), parent, false) as HolderItemPaymentSubscriptionBinding
 ) {
 
     var position: Int = 0
@@ -32,7 +32,7 @@ class PaymentSubscriptionHolder(
             if (!clickDisabled) {
                 // With no adapter position the click is dropped; otherwise the callback gets the
                 // stored position and the current adapter position, which can differ.
-                val adapterPosition = adapterPositionOrNull ?: return@throttleClicks
+                val adapterPosition = getPositionOrNull() ?: return@throttleClicks
 
                 item?.let {
                     onItemClick?.invoke(it, position, adapterPosition)

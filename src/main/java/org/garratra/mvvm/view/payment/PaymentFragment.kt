@@ -100,7 +100,6 @@ open class PaymentFragment : BaseFragment<FragmentPaymentBinding>() {
     override fun onShow() {}
 
     fun requireBinding(): FragmentPaymentBinding = binding
-    @JvmName("hostActivityOf") fun getHostActivity() = hostActivity
     fun getBinding(): FragmentPaymentBinding = binding
 
     override fun setupData() {
@@ -197,7 +196,7 @@ open class PaymentFragment : BaseFragment<FragmentPaymentBinding>() {
         requireBinding().recyclerView.scrollToPosition(position)
     }
 
-    fun purchaseSelectedPlan() {
+    open fun purchaseSelectedPlan() {
         val plan = selectedData ?: return
         val details = billingCenter.productDetailsList.firstOrNull { it.productId == plan.saleAppProductId } ?: return
         GlobalScope.launch(Dispatchers.Main) { app.payment2.PurchaseCoroutine(this@PaymentFragment, details).invoke(this) }

@@ -1,6 +1,10 @@
 package org.garratra.mvvm.view.payment
 
+import app.payment2.PurchaseFlowCoroutine
 import com.android.billingclient.api.ProductDetails
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import com.android.billingclient.api.Purchase
 import org.garratra.mvvm.model.data.payment.StoreListData
 import java.io.Serializable
@@ -51,4 +55,9 @@ class PaymentProFragment : PaymentFragment() {
     fun getPriceOther(data: StoreListData.Data): String = formatSubscriptionPrice(data)
 
     fun getCurrencyCode(): String = currency
+
+    override fun purchaseSelectedPlan() {
+        val details = billingCenter.productDetailsList.firstOrNull { it.productId == productId } ?: return
+        GlobalScope.launch(Dispatchers.Main) { PurchaseFlowCoroutine(this@PaymentProFragment, details).invoke(this) }
+    }
 }
