@@ -13,7 +13,7 @@ import org.garratra.ui.AlertDialogs
 import org.garratra.base.activity.BaseActivity
 import app.ui2.ActivityUtils
 import org.garratra.util.HtmlUtils
-import org.garratra.util.LogUtils
+import logging.DebugLog as LogUtils
 import org.garratra.mvvm.model.data.notification.PageTransferMediatorData
 
 class DynamicLinkActivity : BaseActivity() {

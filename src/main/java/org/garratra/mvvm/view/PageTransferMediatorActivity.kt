@@ -5,7 +5,7 @@ import android.widget.LinearLayout
 import org.garratra.a.AppRouterLauncher
 import org.garratra.base.activity.BaseActivity
 import app.ui2.ActivityUtils
-import org.garratra.c.LogUtils
+import logging.DebugLog as LogUtils
 import org.garratra.constant.a.a.QuizSection
 import org.garratra.mvvm.model.data.notification.PageTransferMediatorData
 import org.garratra.mvvm.view.c.o.SpeakingDialog
@@ -28,7 +28,7 @@ class PageTransferMediatorActivity : BaseActivity() {
     private lateinit var fetchSpeakingDialog: SpeakingDialog
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        LogUtils.logScreen(this)
+        LogUtils.log(this)
         initAppState()
         super.onCreate(savedInstanceState)
         val view = LinearLayout(this)
@@ -76,7 +76,7 @@ class PageTransferMediatorActivity : BaseActivity() {
      */
     override fun onResume() {
         super.onResume()
-        LogUtils.logScreen(this)
+        LogUtils.log(this)
         if (mediatorData != null) {
             // hadLogin is set only after login was launched. If the user is still logged out on
             // return, they left login, so go back instead of reopening it in a loop.
@@ -95,7 +95,7 @@ class PageTransferMediatorActivity : BaseActivity() {
                 type = it.type
                 when (type) {
                     "speaking" -> {
-                        LogUtils.logScreen(this)
+                        LogUtils.log(this)
                         val speakingDataToken = it.speaking
                         if (speakingDataToken == null) {
                             onBackPressed()
@@ -114,7 +114,7 @@ class PageTransferMediatorActivity : BaseActivity() {
                         }
                     }
                     "link" -> {
-                        LogUtils.logScreen(this)
+                        LogUtils.log(this)
                         val linkDataToken = it.link
                         if (linkDataToken != null) {
                             if (linkDataToken.url.isNullOrEmpty().not()) {
@@ -133,7 +133,7 @@ class PageTransferMediatorActivity : BaseActivity() {
                         ActivityUtils.closeActivity(this)
                     }
                     "video" -> {
-                        LogUtils.logScreen(this)
+                        LogUtils.log(this)
                         val videoDataToken = it.video
                         if (videoDataToken == null) {
                             onBackPressed()
@@ -157,7 +157,7 @@ class PageTransferMediatorActivity : BaseActivity() {
                         fetchVideoDialog.loadVideo(videoId, videoDataToken.captionId)
                     }
                     "announcement" -> {
-                        LogUtils.logScreen(this)
+                        LogUtils.log(this)
                         val announcementDataToken = it.announcement
                         if (announcementDataToken == null) {
                             onBackPressed()
@@ -226,7 +226,7 @@ class PageTransferMediatorActivity : BaseActivity() {
      * first so that back does not leave the app.
      */
     override fun onBackPressed() {
-        LogUtils.logScreen(this)
+        LogUtils.log(this)
         if (isTaskRoot()) {
             AppRouterLauncher.launchHome(this)
             ActivityUtils.closeActivity(this)

@@ -11,7 +11,6 @@ import org.garratra.base.view.BaseView
 import app.ui2.findActivity
 import org.garratra.c.isClickAllowed
 import org.garratra.c.onClick
-import org.garratra.d.ViewIds
 import app.settings.AppPreferences
 import org.garratra.midalia.R
 
@@ -32,14 +31,14 @@ class SwipeToDeleteRemindingView : BaseView {
 
     override fun bindView(view: View) {
         val imageLoader = getImageLoader()
-        val iv = findViewById<ImageView>(ViewIds.id.ivPic)
+        val iv = findViewById<ImageView>(R.id.ivPic)
         imageLoader.display(R.drawable.nk, iv)
         // This view must be attached inside an activity. The click subscription is registered with
         // that activity, so it is disposed along with it.
         val activity = findActivity(this)!!
-        val buttonPositive = findViewById<TextView>(ViewIds.id.btnPositive)
+        val buttonPositive = findViewById<TextView>(R.id.btnPositive)
         val disposable = buttonPositive.onClick().subscribe {
-            val positiveButton = findViewById<TextView>(ViewIds.id.btnPositive)
+            val positiveButton = findViewById<TextView>(R.id.btnPositive)
             // A rejected tap neither stores the flag nor notifies the listener.
             if (!positiveButton.isClickAllowed()) {
                 return@subscribe

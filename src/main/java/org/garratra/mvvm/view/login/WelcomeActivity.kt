@@ -12,7 +12,6 @@ import org.garratra.helper.ActivityNavigator
 import org.garratra.helper.ViewClicks
 import org.garratra.helper.WindowHelper
 import org.garratra.module.analytics.AnalyticsTracker
-import org.garratra.resource.Res.ViewIds
 import org.garratra.toolkit.view.IconTextView
 import org.garratra.midalia.R
 
@@ -29,26 +28,26 @@ class WelcomeActivity : BaseActivity() {
         WindowHelper.setup(this)
         // Debug message for the avatar; the result is not used
         StringBuilder("avatar:").append(user.avatarUrl)
-        (findCachedView(ViewIds.tvTitle) as TextView).let {
+        (findCachedView(R.id.tvTitle) as TextView).let {
             it.text = String.format(
                     getString(R.string.activity_welcome_title),
                     user.name
             )
         }
-        imageLoader().loadImage(user.avatarUrl, findCachedView(ViewIds.ivAvatar) as ImageView)
-        ViewClicks.clicks(findCachedView(ViewIds.btnStart) as Button, this).b(StartClickListener(this))
+        imageLoader().loadImage(user.avatarUrl, findCachedView(R.id.ivAvatar) as ImageView)
+        ViewClicks.clicks(findCachedView(R.id.btnStart) as Button, this).b(StartClickListener(this))
         // A factor above 1 makes the ease-out stronger than the default deceleration.
         val desc = DecelerateInterpolator(2.2f)
-        (findCachedView(ViewIds.tvTitle) as TextView).animate().alpha(0F).setDuration(0).start()
-        (findCachedView(ViewIds.tvDescription) as TextView).animate().alpha(0F).setDuration(0).start()
-        (findCachedView(ViewIds.tvTitle) as TextView).animate().alpha(0F).setDuration(0).start()
-        (findCachedView(ViewIds.ivAvatar) as ImageView).animate().alpha(0F).scaleX(0F).scaleY(0F).setDuration(0).start()
-        (findCachedView(ViewIds.tvIcon) as IconTextView).animate().alpha(0F).scaleX(0F).scaleY(0F).setDuration(0).start()
-        (findCachedView(ViewIds.ivAvatar) as ImageView).animate().alpha(1F).scaleX(1F).scaleY(1F).setDuration(360).setInterpolator(desc).start()
-        (findCachedView(ViewIds.tvIcon) as IconTextView).animate().alpha(1F).scaleX(1F).scaleY(1F).setDuration(360).setStartDelay(120).setInterpolator(desc).start()
-        (findCachedView(ViewIds.tvTitle) as TextView).animate().alpha(1F).setStartDelay(480).setDuration(360).start()
-        (findCachedView(ViewIds.tvDescription) as TextView).animate().alpha(1F).setStartDelay(600).setDuration(360).start()
-        (findCachedView(ViewIds.tvTitle) as TextView).animate().alpha(1F).setStartDelay(720).setDuration(360).start()
+        (findCachedView(R.id.tvTitle) as TextView).animate().alpha(0F).setDuration(0).start()
+        (findCachedView(R.id.tvDescription) as TextView).animate().alpha(0F).setDuration(0).start()
+        (findCachedView(R.id.tvTitle) as TextView).animate().alpha(0F).setDuration(0).start()
+        (findCachedView(R.id.ivAvatar) as ImageView).animate().alpha(0F).scaleX(0F).scaleY(0F).setDuration(0).start()
+        (findCachedView(R.id.tvIcon) as IconTextView).animate().alpha(0F).scaleX(0F).scaleY(0F).setDuration(0).start()
+        (findCachedView(R.id.ivAvatar) as ImageView).animate().alpha(1F).scaleX(1F).scaleY(1F).setDuration(360).setInterpolator(desc).start()
+        (findCachedView(R.id.tvIcon) as IconTextView).animate().alpha(1F).scaleX(1F).scaleY(1F).setDuration(360).setStartDelay(120).setInterpolator(desc).start()
+        (findCachedView(R.id.tvTitle) as TextView).animate().alpha(1F).setStartDelay(480).setDuration(360).start()
+        (findCachedView(R.id.tvDescription) as TextView).animate().alpha(1F).setStartDelay(600).setDuration(360).start()
+        (findCachedView(R.id.tvTitle) as TextView).animate().alpha(1F).setStartDelay(720).setDuration(360).start()
     }
 
     override fun findCachedView(viewId: Int): View? {

@@ -10,9 +10,8 @@ import org.garratra.base.activity.BaseActivity
 import app.ui2.ActivityUtils
 import app.ui2.ContextUtils
 import org.garratra.utils.HtmlUtils
-import org.garratra.utils.LogUtils
+import logging.DebugLog as LogUtils
 import org.garratra.utils.onClick
-import org.garratra.resource.ViewIds
 import org.garratra.module.network.result.NetworkResult
 import org.garratra.mvvm.viewmodel.videopro.VideoProViewModel
 import org.garratra.mvvm.model.data.video.VideoProInfoData
@@ -63,15 +62,15 @@ class TestEditorContentActivity : BaseActivity() {
             this.videoProEditorChoiceFinishDialog = it
         }
 
-        findViewById<NetworkContentView>(ViewIds.Id.networkContentView)
-            .content = findViewById(ViewIds.Id.llContent)
-        findViewById<NetworkContentView>(ViewIds.Id.networkContentView).showContent()
+        findViewById<NetworkContentView>(R.id.networkContentView)
+            .content = findViewById(R.id.llContent)
+        findViewById<NetworkContentView>(R.id.networkContentView).showContent()
 
-        findViewById<IconTextView>(ViewIds.Id.tvIconBack).onClick(this).subscribe {
+        findViewById<IconTextView>(R.id.tvIconBack).onClick(this).subscribe {
             ActivityUtils.finishSlideRight(this)
         }.let { addDisposable(it) }
 
-        findViewById<TextView>(ViewIds.Id.tvBtnCheckEditorChoice).onClick(this).subscribe {
+        findViewById<TextView>(R.id.tvBtnCheckEditorChoice).onClick(this).subscribe {
             // Set checkType before the load starts. handleVideoInfo reads it when the result
             // arrives, so the last button tapped picks the dialog.
             checkType = CheckType.EDITOR_CHOICE
@@ -82,31 +81,31 @@ class TestEditorContentActivity : BaseActivity() {
             },{
                 // The video is loaded only in the completion callback of repository(). The id is
                 // the etVideoId text parsed as an Int.
-                viewModel.loadVideo(findViewById<EditText>(ViewIds.Id.etVideoId).text.toString().toInt(), false)
+                viewModel.loadVideo(findViewById<EditText>(R.id.etVideoId).text.toString().toInt(), false)
             })
 
-            KeyboardUtils.showKeyboard(this, false, findViewById(ViewIds.Id.etVideoId))
+            KeyboardUtils.showKeyboard(this, false, findViewById(R.id.etVideoId))
         }.let { addDisposable(it) }
 
-        findViewById<TextView>(ViewIds.Id.tvBtnCheckLanding).onClick(this).subscribe {
+        findViewById<TextView>(R.id.tvBtnCheckLanding).onClick(this).subscribe {
             checkType = CheckType.LANDING
             MidaLiaApplication.instance.appComponent().repository().subscribe({
                 // success
             },{
                 // error
             },{
-                viewModel.loadVideo(findViewById<EditText>(ViewIds.Id.etVideoId).text.toString().toInt(), false)
+                viewModel.loadVideo(findViewById<EditText>(R.id.etVideoId).text.toString().toInt(), false)
             })
 
-            KeyboardUtils.showKeyboard(this, false, findViewById(ViewIds.Id.etVideoId))
+            KeyboardUtils.showKeyboard(this, false, findViewById(R.id.etVideoId))
         }.let { addDisposable(it) }
 
         viewModel.videoProInfo.observe(this, Observer {
             when(it) {
-                is NetworkResult.Loading -> findViewById<NetworkContentView>(ViewIds.Id.networkContentView).showProgress()
+                is NetworkResult.Loading -> findViewById<NetworkContentView>(R.id.networkContentView).showProgress()
                 is NetworkResult.Success -> handleVideoInfo(it.data)
                 is NetworkResult.Error -> {
-                    findViewById<NetworkContentView>(ViewIds.Id.networkContentView).showContent()
+                    findViewById<NetworkContentView>(R.id.networkContentView).showContent()
                     ContextUtils.toast(this, it.message)
                 }
             }
@@ -115,14 +114,14 @@ class TestEditorContentActivity : BaseActivity() {
 
     private fun appendError(error: String) {
         LogUtils.log(this)
-        val tvError = findViewById<TextView>(ViewIds.Id.tvError)
+        val tvError = findViewById<TextView>(R.id.tvError)
         // Each message is followed by a blank line. Messages pile up until handleVideoInfo clears
         // the field for the next video.
         tvError.text = tvError.text.toString() + error + "\n" + "\n"
     }
 
     private fun handleVideoInfo(data: VideoProInfoData) {
-        findViewById<NetworkContentView>(ViewIds.Id.networkContentView).showContent()
+        findViewById<NetworkContentView>(R.id.networkContentView).showContent()
 
         // A video counts as pro if either proCategory or proCategories is non-empty. A non-pro
         // video only gets a toast, and all checks below still run.
@@ -136,7 +135,7 @@ class TestEditorContentActivity : BaseActivity() {
 
         LogUtils.log(this)
         // Clear the field first so messages from the previous video are not mixed with this one.
-        findViewById<TextView>(ViewIds.Id.tvError).text = ""
+        findViewById<TextView>(R.id.tvError).text = ""
 
         val hasEditorChoice =  showData.data.captionLines.any { it.editor != null }
         val hasDictation = showData.data.captionLines.any { it.dictation != null }

@@ -15,7 +15,7 @@ import video.VideoInfoLoader
 import org.garratra.mvvm.viewmodel.video.VideoViewModel
 import app.ui2.ActivityUtils
 import app.ui2.ContextUtils
-import org.garratra.util.LogUtils
+import logging.DebugLog as LogUtils
 import org.garratra.util.onClick
 import org.garratra.util.text
 import org.garratra.midalia.R
@@ -124,7 +124,7 @@ class TestVideoContentActivity : BaseActivity() {
     }
 
     private fun validateVideoList(data: ArrayList<VideoListData.Video>) {
-        LogUtils.logActivity(this)
+        LogUtils.log(this)
         networkContentView.showContent()
 
         data.forEach {
@@ -144,7 +144,7 @@ class TestVideoContentActivity : BaseActivity() {
     }
 
     private fun setVideoList(data: ArrayList<VideoListData.Video>) {
-        LogUtils.logActivity(this)
+        LogUtils.log(this)
         networkContentView.showContent()
 
         // This starts at -1 because loadNextVideo increments before reading, so the first fetch
@@ -156,7 +156,7 @@ class TestVideoContentActivity : BaseActivity() {
     }
 
     private fun loadNextVideo() {
-        LogUtils.logActivity(this)
+        LogUtils.log(this)
         // Stops the fetch chain once the screen is closing.
         if (isFinishing) return
         if (videoList == null) return
@@ -181,7 +181,7 @@ class TestVideoContentActivity : BaseActivity() {
     }
 
     private fun processVideoData(data: VideoData) {
-        LogUtils.logActivity(this)
+        LogUtils.log(this)
 
         val captionLines = data.data.captionLines
         var hasEditor = captionLines.any { it.editor != null }
@@ -292,7 +292,7 @@ class TestVideoContentActivity : BaseActivity() {
         // Measured before the text grows, so the view only auto-scrolls when it was already at the
         // bottom and reading earlier output is not disturbed.
         val isAtBottom = !scrollView.canScrollVertically(1)
-        LogUtils.logActivity(this)
+        LogUtils.log(this)
         // The whole log stays in this view and is what the export button shows.
         tvError.text = tvError.text.toString() + str + "\n\n"
 

@@ -13,7 +13,6 @@ import org.garratra.application.MidaLiaApplication
 import org.garratra.base.view.BaseView
 import org.garratra.extension.getBaseActivity
 import org.garratra.extension.onClick
-import org.garratra.resource.R.id as ViewIds
 import org.garratra.midalia.R
 
 /**
@@ -94,36 +93,36 @@ class TesterView : BaseView {
      * one.
      */
     override fun initView(view: View) {
-        imageLoader.load(R.drawable.gv, findViewById<ImageView>(ViewIds.ivBackground))
+        imageLoader.load(R.drawable.gv, findViewById<ImageView>(R.id.ivBackground))
 
         // Each click subscription is handed to the base activity through addDisposable, so this
         // view keeps no reference to it.
         getBaseActivity()!!.addDisposable(
-                findViewById<TextView>(ViewIds.tvEditorContent).onClick(getBaseActivity()!!)
+                findViewById<TextView>(R.id.tvEditorContent).onClick(getBaseActivity()!!)
                         .subscribe {
                             goContentEditor(this)
                         })
 
         getBaseActivity()!!.addDisposable(
-                findViewById<TextView>(ViewIds.tvVocabularyContent).onClick(getBaseActivity()!!)
+                findViewById<TextView>(R.id.tvVocabularyContent).onClick(getBaseActivity()!!)
                         .subscribe {
                             goContentVocabulary(this)
                         })
 
         getBaseActivity()!!.addDisposable(
-                findViewById<TextView>(ViewIds.tvVideoPlayback).onClick(getBaseActivity()!!)
+                findViewById<TextView>(R.id.tvVideoPlayback).onClick(getBaseActivity()!!)
                         .subscribe {
                             goVideoPlayback(this)
                         })
 
         getBaseActivity()!!.addDisposable(
-                findViewById<TextView>(ViewIds.tvVideoContent).onClick(getBaseActivity()!!)
+                findViewById<TextView>(R.id.tvVideoContent).onClick(getBaseActivity()!!)
                         .subscribe {
                             goContentVideo(this)
                         })
 
         getBaseActivity()!!.addDisposable(
-                findViewById<TextView>(ViewIds.tvApiDomain).onClick(getBaseActivity()!!)
+                findViewById<TextView>(R.id.tvApiDomain).onClick(getBaseActivity()!!)
                         .subscribe {
                             goApiDomain()
                         })
