@@ -5,7 +5,7 @@ import app.base.ApiRequest
 import app.ui2.ContextUtils
 import io.reactivex.Flowable
 import io.reactivex.functions.Function
-import org.garratra.R
+import org.garratra.midalia.R
 import java.util.HashMap
 
 class FeedbackEmailBuilder(val owner : FeedbackRequest,

@@ -3,7 +3,7 @@ package app.membership.sync;
 import app.prefs.CacheStore;
 import app.settings.UserInfo;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.realm.Realm;
 import io.realm.RealmQuery;

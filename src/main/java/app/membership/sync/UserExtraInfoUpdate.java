@@ -3,8 +3,8 @@ package app.membership.sync;
 import app.prefs.CacheStore;
 import app.settings.UserInfo;
 
-import runtime.BooleanRef;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.realm.Realm;
 import io.realm.RealmQuery;

@@ -10,7 +10,7 @@ import android.webkit.WebSettings
 import androidx.lifecycle.LifecycleObserver
 import org.garratra.midalia.databinding.ViewAiTutorChatWebViewBinding
 import utils.className
-import utils.isNetworkAvailable
+import app.ui2.DeviceInfo.isNetworkAvailable
 import app.callbacks.AiTutorWebChromeClient
 import app.callbacks.AiTutorWebViewClient
 import video.view.BaseVideoView2

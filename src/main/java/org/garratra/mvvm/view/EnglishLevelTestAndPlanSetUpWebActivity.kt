@@ -37,7 +37,7 @@ import result.PurchaseResultHandler
 import util.ActivityNavigator
 import util.PlayerLifecycleHelper
 import util.RegionChecker
-import util.setThrottledClick
+import app.ui2.throttleClicksDefault as setThrottledClick
 
 class EnglishLevelTestAndPlanSetUpWebActivity : BaseActivity<ActivityWebBinding>() {
 

@@ -30,7 +30,7 @@ import app.bridge.ViewCallbackAdapter
 import video.view.BaseVideoView2
 import app.ui2.findHost
 import app.ui2.getLocalizedResources
-import utils.isAndroid
+import app.ui2.DeviceInfo.isAndroid
 import utils.logd
 import app.ui2.parseQueryParams
 import viewmodel.DynamicLinkViewModel

@@ -19,11 +19,11 @@ import org.garratra.midalia.R
 import org.garratra.midalia.databinding.ActivityCplBinding
 import app.settings.UserInfo
 import app.result.Result
-import ui.appContext
+import app.ui2.ContextUtils.appContext
 import app.ui2.finishWithSlideLeft
 import app.ui2.fromHtml
 import app.ui2.setSystemBarColors
-import ui.setThrottledClickListener
+import app.ui2.throttleClicksDefault as setThrottledClickListener
 import app.ui2.setVisible
 import ui.showToast
 import app.ui2.showToastRes

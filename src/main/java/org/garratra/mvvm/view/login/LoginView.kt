@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.LifecycleObserver
 import org.garratra.midalia.databinding.ViewLoginBinding
 import app.ui2.findHost
-import ui.setThrottledClickListener
+import app.ui2.throttleClicksDefault as setThrottledClickListener
 import video.view.BaseVideoView2
 
 class LoginView(context: Context, attrs: AttributeSet) : BaseVideoView2<ViewLoginBinding>(context,attrs) {

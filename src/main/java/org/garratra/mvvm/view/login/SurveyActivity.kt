@@ -10,7 +10,7 @@ import java.util.ArrayList
 import kotlinx.android.synthetic.main.ac.*
 import org.garratra.base.activity.BaseActivity
 import org.garratra.module.analytics.logEvent
-import org.garratra.module.network.result.NetworkResult
+import app.result.Result as NetworkResult
 import org.garratra.mvvm.viewmodel.LoginViewModel
 import org.garratra.utils.ActivityHelper
 import org.garratra.utils.DpUtils

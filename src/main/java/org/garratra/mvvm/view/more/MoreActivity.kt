@@ -11,7 +11,7 @@ import app.ui2.finishWithSlideLeft
 import app.ui2.getLocalizedResources
 import app.ui2.isPackageInstalled
 import app.ui2.setLightStatusBar
-import extensions.setOnSingleClickListener
+import app.ui2.throttleClicksDefault as setOnSingleClickListener
 import app.ui2.setVisible
 import app.activitycenter.Navigator
 import navigation.ShareContentType

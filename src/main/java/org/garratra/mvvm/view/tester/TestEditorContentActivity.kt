@@ -12,7 +12,7 @@ import app.ui2.ContextUtils
 import org.garratra.utils.HtmlUtils
 import logging.DebugLog as LogUtils
 import org.garratra.utils.onClick
-import org.garratra.module.network.result.NetworkResult
+import app.result.Result as NetworkResult
 import org.garratra.mvvm.viewmodel.videopro.VideoProViewModel
 import org.garratra.mvvm.model.data.video.VideoProInfoData
 import org.garratra.mvvm.view.dialog.videopro.VideoProEditorChoiceFinishDialog

@@ -8,7 +8,7 @@ import kotlinx.android.synthetic.main.g2.*
 import org.garratra.application.MidaLiaApplication
 import org.garratra.base.activity.BaseActivity
 import org.garratra.dialog.AlertDialogs
-import org.garratra.module.network.result.NetworkResult
+import app.result.Result as NetworkResult
 import org.garratra.mvvm.model.data.video.VideoData
 import org.garratra.mvvm.model.data.video.VideoListData
 import video.VideoInfoLoader

@@ -7,7 +7,7 @@ import android.widget.TextView
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
 import org.garratra.base.activity.BaseVideoPlayerActivity
 import org.garratra.base.fragment.BaseYouTubePlayerFragment
-import org.garratra.resource.R
+import org.garratra.midalia.R
 import org.garratra.toolkit.view.IconTextView
 import org.garratra.utils.finishRightSlide
 import org.garratra.utils.finishWithError

@@ -7,11 +7,11 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import org.garratra.base.activity.BaseActivity
-import org.garratra.module.network.result.NetworkResult
+import app.result.Result as NetworkResult
 import org.garratra.mvvm.model.data.video.VideoData
 import org.garratra.mvvm.model.data.video.VideoProInfoData
 import org.garratra.mvvm.viewmodel.video.VideoProViewModel
-import org.garratra.resource.R
+import org.garratra.midalia.R
 import org.garratra.toolkit.view.IconTextView
 import org.garratra.toolkit.view.utils.KeyboardUtils
 import org.garratra.utils.finishRightSlide

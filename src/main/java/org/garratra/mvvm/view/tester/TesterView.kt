@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.lifecycle.LifecycleObserver
 import org.garratra.application.MidaLiaApplication
 import org.garratra.base.view.BaseView
-import org.garratra.extension.getBaseActivity
+import app.ui2.findHost as getBaseActivity
 import org.garratra.extension.onClick
 import org.garratra.midalia.R
 
