@@ -99,4 +99,9 @@ public final class ActivityWebBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  // The names the web screens use for the same views.
+  public InternalWebView getInternalWebView() { return webView; }
+  public CoreIconTextView getTvIconBack() { return iconTextView; }
+  public AppBarLayout getToolbar() { return appBarLayout; }
 }

@@ -79,10 +79,10 @@ class InternalWebActivity : BaseBindingActivity<ActivityWebBinding>() {
             )
             // Only watch, challenge, video play and promote screens ask for confirmation. OK then
             // exits.
-            if (screenName.startsWith("page_watch") ||
-                screenName.startsWith("page_challenge") ||
-                screenName.startsWith("page_video_play") ||
-                screenName.startsWith("page_promote")
+            if (screenName!!.startsWith("page_watch") ||
+                screenName!!.startsWith("page_challenge") ||
+                screenName!!.startsWith("page_video_play") ||
+                screenName!!.startsWith("page_promote")
             ) {
                 exitDialog.show()
             } else {
