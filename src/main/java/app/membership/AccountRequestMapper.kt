@@ -24,7 +24,7 @@ class AccountRequestMapper<R>(val source: RequestHelper<*>, val userID: Int, val
         return when(type){
             0 ->{
                 (source as MidaLiaMembershipSource).run {
-                    val layoutEngine = ApiRequest.getAppComponent<AppComponent>().getLayoutEngine()
+                    val layoutEngine = ApiRequest.getAppComponent<AppComponent>().layoutEngine
                     val constant = ApiRequest.getConstants<Constant>()
                     // userID fills the format placeholder in the joined URL.
                     layoutEngine.getCoreAuth(
@@ -36,7 +36,7 @@ class AccountRequestMapper<R>(val source: RequestHelper<*>, val userID: Int, val
 
             else ->{
                 (source as CourseEndOutlineRequest).run {
-                    val analyticsClient = ApiRequest.getAppComponent<AppComponent>().getAnalyticsClient()
+                    val analyticsClient = ApiRequest.getAppComponent<AppComponent>().analyticsClient
                     val constant = ApiRequest.getConstants<Constant>()
                     analyticsClient.fetchCourseEndOutline(
                             String.format(UrlBuilder.join(constant.apiHost,

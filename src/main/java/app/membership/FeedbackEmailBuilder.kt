@@ -22,7 +22,7 @@ class FeedbackEmailBuilder(val owner : FeedbackRequest,
      * The emitted string is not used. Each upstream item sends one feedback request.
      */
     override fun apply(it: String): Flowable<Any> {
-        val userApi: UserApi = ApiRequest.getAppComponent().layoutEngine()
+        val userApi: UserApi = ApiRequest.getAppComponent().settingsStore
         val rankingUrl: String = ApiRequest.getConstants().rankingUrl
         val headers = ApiRequest.getRequestExecutor().buildHeaders(null)
         // With content "crash", both flags false and no extra, this gives a separator line, the

@@ -16,7 +16,7 @@ class FeedbackScope(private val owner: FeedbackRequest,
      * throw, and owner.onError receives that error.
      */
     override fun apply(it: String): Flowable<Any> {
-        val userApi: UserApi = ApiRequest.getAppComponent().layoutEngine()
+        val userApi: UserApi = ApiRequest.getAppComponent().settingsStore
         val rankingUrl: String = ApiRequest.getConstants().rankingUrl
         val headers = ApiRequest.getRequestExecutor().buildHeaders(null)
         val newFeedback = NullSafeStringMapV2()

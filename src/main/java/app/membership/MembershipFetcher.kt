@@ -68,7 +68,7 @@ class MembershipFetcher : Function<String, Flowable<MembershipOneMidaLiaData>> {
         val refresh = autoRefresh
         with(source) {
             val networkCacheCenter = getNetworkCacheCenter()
-            val layoutEngine = ApiRequest.getAppComponent<AppComponent>().getLayoutEngine()
+            val layoutEngine = ApiRequest.getAppComponent<AppComponent>().layoutEngine
             val constant = ApiRequest.getConstants<Constant>()
 
             val rxSub = layoutEngine.getMembershipSubscription(
@@ -99,11 +99,11 @@ class MembershipFetcher : Function<String, Flowable<MembershipOneMidaLiaData>> {
 
             // The membership request follows the same refresh flag through getCachedMembership.
             val rxSub2 = getNetworkCacheCenter()
-                    .getCachedMembership(ApiRequest.getAppComponent<AppComponent>().getLayoutEngine()
+                    .getCachedMembership(ApiRequest.getAppComponent<AppComponent>().layoutEngine
                             .getMembershipMidaLia(ApiRequest.getConstants<Constant>().settingsUrl, createLanguageParams()), refresh)
 
             val heroCacheCenter = getNetworkCacheCenter()
-            val settingsStore = ApiRequest.getAppComponent<AppComponent>().getSettingsStore()
+            val settingsStore = ApiRequest.getAppComponent<AppComponent>().settingsStore
             val heroConstant = ApiRequest.getConstants<Constant>()
             val rxHero = settingsStore.fetchMembership(
                     UrlBuilder.join(heroConstant.apiHost,
