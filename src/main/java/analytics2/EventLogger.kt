@@ -5,11 +5,11 @@ interface EventLogger {
     fun logEvent(
         label1: String?,
         label2: String?,
-        label3: String?,
-        label4: String?,
-        label5: String?,
-        label6: String?,
-        label7: String?,
+        label3: String? = null,
+        label4: String? = null,
+        label5: String? = null,
+        label6: String? = null,
+        label7: String? = null,
     )
 
     /** logEvent with the unused labels null. */
