@@ -6,7 +6,7 @@ import app.ui2.throttleClicksDefault
 import org.garratra.midalia.R
 import org.garratra.midalia.databinding.DialogPurchaseSuccessfulBinding
 import personalization.PersonalizationClient
-import tracking.EventParams
+import app.activitycenter.EventParamsBuilder as EventParams
 
 /**
  * Full-screen, dimmed and not cancelable. trackEnterPage reads purchaseType, productId and
@@ -50,12 +50,12 @@ class PurchaseSuccessDialog : BaseFragment<DialogPurchaseSuccessfulBinding>() {
 
     override fun setupListeners() = binding.run {
         tvIconClose.throttleClicksDefault {
-            fcKit.logWithDefaultParams(pageName, "click_close")
+            fcKit.logWithDefaults(pageName, "click_close")
             dismissDialog()
         }
 
         btnKeepLearning.throttleClicksDefault {
-            fcKit.logWithDefaultParams(pageName, "click_continue")
+            fcKit.logWithDefaults(pageName, "click_continue")
             continueLearning()
         }
     }
@@ -82,7 +82,7 @@ class PurchaseSuccessDialog : BaseFragment<DialogPurchaseSuccessfulBinding>() {
         val logger = fcKit.eventLogger
         // The enter event carries page name, user id, product id and order id. The ids are empty
         // strings when setPurchaseInfo received null.
-        val params = EventParams.create(logger, "page_name", pageName)
+        val params = EventParams.build(logger, "page_name", pageName)
         params.put("user_id", logger.session.userId())
         params.put("product_id", productId)
         params.put("order_id", orderId)

@@ -82,4 +82,9 @@ public final class ActivityAboutBinding implements ViewBinding {
         }
         return bind(inflate);
     }
+
+  // The names the about screen uses for its back icon and its two page rows.
+  public CoreIconTextView getTvBack() { return iconText; }
+  public LinearLayout getLlPrivacyPolicy() { return firstLayout; }
+  public LinearLayout getLlTermOfUse() { return secondLayout; }
 }

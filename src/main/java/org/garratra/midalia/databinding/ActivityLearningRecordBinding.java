@@ -85,4 +85,7 @@ public final class ActivityLearningRecordBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  // The name the learning record screen uses for its back icon.
+  public CoreIconTextView getTvBack() { return iconText; }
 }

@@ -101,4 +101,9 @@ public final class DialogPurchaseSuccessfulBinding implements ViewBinding {
         }
         return bind(viewInflate);
     }
+
+  // The names the purchase-success dialog uses for its image, close icon and button.
+  public ImageView getIvSuccess() { return imageView; }
+  public CoreIconTextView getTvIconClose() { return iconView; }
+  public AppCompatButton getBtnKeepLearning() { return actionButton; }
 }

@@ -3,6 +3,7 @@ package org.garratra.mvvm.view
 import analytics.AnalyticsEventTracker
 import base.BaseBindingActivity
 import app.intent.UrlLauncher
+import app.mediator.CoreKit
 import app.activitycenter.Navigator
 import navigation.PrivacyPolicyOpener
 import navigation.TermsOpener
@@ -46,9 +47,8 @@ class AboutActivity : BaseBindingActivity<ActivityAboutBinding>() {
             // The navigator and URL go both to UrlLauncher and to the policy opener, so both work
             // on the same target.
             val navigator = sessionManager as Navigator
-            val url = Navigator.constant.privacyPolicyUrl
-            UrlLauncher.openUrl(
-                navigator,
+            val url = constant.getPrivacyUrl()
+            CoreKit.requireInstance().activityCenter.openUrl(
                 this@AboutActivity,
                 url,
                 PrivacyPolicyOpener(navigator, this@AboutActivity, url)
@@ -60,9 +60,8 @@ class AboutActivity : BaseBindingActivity<ActivityAboutBinding>() {
                 screenName,
                 "click_terms")
             val navigator = sessionManager as Navigator
-            val url = Navigator.constant.termsOfUseUrl
-            UrlLauncher.openUrl(
-                navigator,
+            val url = constant.getPolicyUrl()
+            CoreKit.requireInstance().activityCenter.openUrl(
                 this@AboutActivity,
                 url,
                 TermsOpener(navigator, this@AboutActivity, url)

@@ -32,7 +32,7 @@ import plan.PlanOptions
 import pricing.PlanUnit
 import product.PaymentPage
 import product.Product
-import purchase.PurchaseSuccessfulDialog
+import purchase.success.PurchaseSuccessDialog as PurchaseSuccessfulDialog
 import result.PurchaseResultHandler
 import util.ActivityNavigator
 import util.PlayerLifecycleHelper

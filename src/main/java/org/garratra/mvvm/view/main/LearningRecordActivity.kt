@@ -1,6 +1,5 @@
 package org.garratra.mvvm.view.main
 
-import analytics2.EventLogger.Companion.logEvent
 import android.os.Bundle
 import base.BaseBindingActivity
 import org.garratra.mvvm.model.data.diary.CumulativeLearningDaysRecordData
@@ -23,7 +22,7 @@ class LearningRecordActivity : BaseBindingActivity<ActivityLearningRecordBinding
         val fragment: LearningRecordFragment = LearningRecordFragment()
         val bundle = Bundle()
         // A null record is passed as a null string rather than left out of the bundle.
-        bundle.putString("intent_cumulative_learning_days_record_data", if (data != null) DeviceInfo.toJson(data) else null)
+        bundle.putString("intent_cumulative_learning_days_record_data", if (data != null) DeviceInfo.gson.toJson(data) else null)
         fragment.setArguments(bundle)
         val fm = supportFragmentManager
         val fragmentTransaction = fm.beginTransaction()
@@ -51,14 +50,14 @@ class LearningRecordActivity : BaseBindingActivity<ActivityLearningRecordBinding
         eventTracker.logEvent(screenName, "click_back", "back_press")
         // When this is the task's only activity, the main screen is opened first so going back
         // doesn't leave the app. The back button does the same.
-        if (isTaskRoot) sessionManager.openMain(this)
+        if (isTaskRoot) navigator.openMain(this)
         ActivityUtils.finishWithSlideLeft(this)
     }
 
     override fun bindBackButton() {
-        throttleClicks(viewBinding.tvBack) {
+        viewBinding.tvBack.throttleClicks {
             eventTracker.logEvent(screenName, "click_back", "button")
-            if (isTaskRoot) sessionManager.openMain(this)
+            if (isTaskRoot) navigator.openMain(this)
             ActivityUtils.finishWithSlideLeft(this)
         }
     }
