@@ -105,6 +105,11 @@ class Navigator(private val application: CoreApplication) {
         start(context, Intent(context, PaymentSinglePlanActivity::class.java).putExtra("intent_source", source).putExtra("intent_product_type", productType))
     }
 
+    /** The sign-in screen starting the Google sign-in at once (LINE sign-in starts from its welcome). */
+    fun openLoginWithOptions(context: Context, fromPageName: String?, loginViaGoogle: Boolean, loginViaLine: Boolean) {
+        start(context, LoginActivity.createIntent(context, fromPageName, false, loginViaGoogle, false))
+    }
+
     fun linkToMore(context: Context) {
         start(context, Intent(context, MoreActivity::class.java))
     }

@@ -89,4 +89,9 @@ public final class ViewBlockThirdPartyLoginBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  // The names the third-party sign-in block uses for its Facebook, Google and LINE buttons.
+  public ImageView getBtnLoginWithFB() { return firstImageView; }
+  public ImageView getBtnLoginWithGoogle() { return secondImageView; }
+  public ImageView getBtnLoginWithLine() { return thirdImageView; }
 }

@@ -86,4 +86,7 @@ public final class ViewLoginBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  // The name the login view uses for its "other ways to sign in" text.
+  public TextView getTvLoginWithOtherMethods() { return titleText; }
 }

@@ -1,5 +1,6 @@
 package org.garratra.mvvm.view
 
+import androidx.lifecycle.LifecycleObserver
 import android.content.Context
 import android.util.AttributeSet
 import android.util.TypedValue
@@ -43,8 +44,8 @@ class TextDefinitionView : BaseVideoView2<ViewTextDefinitionBinding> {
 
   private val totalHeight: Int get() = measureHeight(viewBinding.llTWDefinition) + measureHeight(viewBinding.llJPDefinition) + measureHeight(viewBinding.clENDefinition) + measureHeight(viewBinding.fblLabels)
 
-  override val lifeCycleObserver: u784?
-    get() = null
+  override fun getLifeCycleObserver(): LifecycleObserver?
+    = null
 
   override fun getLayoutWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 

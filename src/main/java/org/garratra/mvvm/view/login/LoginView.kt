@@ -14,8 +14,8 @@ class LoginView(context: Context, attrs: AttributeSet) : BaseVideoView2<ViewLogi
     override fun getLayoutHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
     override fun getLayoutWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
-    override val lifeCycleObserver: LifecycleObserver?
-        get() = null
+    override fun getLifeCycleObserver(): LifecycleObserver?
+        = null
 
     override fun onClick() { }
 

@@ -1,16 +1,15 @@
 package org.garratra.mvvm.view.login
 
-import analytics2.EventLogger.Companion.logEvent
+import androidx.lifecycle.LifecycleObserver
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
-import androidx.lifecycle.u784
 import org.garratra.midalia.R
 import org.garratra.midalia.databinding.ViewBlockThirdPartyLoginBinding
 import app.ui2.ContextUtils
 import app.ui2.findHost
-import app.ui2.setVisible
+import org.garratra.util.ViewUtils.setVisible
 import app.ui2.throttleClicks
 import video.view.BaseVideoView2
 
@@ -23,7 +22,7 @@ class ThirdPartyLoginView(context: Context, attrs: AttributeSet) : BaseVideoView
 
     override fun getLayoutHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
 
-    override val lifeCycleObserver: u784? = null
+    override fun getLifeCycleObserver(): LifecycleObserver? = null
 
     override fun onScroll() {
         imageLoader.loadImage(R.drawable.ic_fb512, viewBinding.btnLoginWithFB)
@@ -42,7 +41,7 @@ class ThirdPartyLoginView(context: Context, attrs: AttributeSet) : BaseVideoView
     }
 
     override fun onLongClick() {
-        throttleClicks(viewBinding.btnLoginWithFB) {
+        viewBinding.btnLoginWithFB.throttleClicks {
             if (viewBinding.btnLoginWithFB.visibility == View.VISIBLE) {
                 analyticsCenter.logEvent(screenName, "click_login_via_facebook")
                 // findHost() must return a host here; the !! throws if the view isn't attached to
@@ -50,7 +49,7 @@ class ThirdPartyLoginView(context: Context, attrs: AttributeSet) : BaseVideoView
                 activityCenter.openLogin(findHost()!!, screenName, true)
             }
         }
-        throttleClicks(viewBinding.btnLoginWithGoogle) {
+        viewBinding.btnLoginWithGoogle.throttleClicks {
             if (viewBinding.btnLoginWithGoogle.visibility == View.VISIBLE) {
                 analyticsCenter.logEvent(screenName, "click_login_via_google")
                 // Google and Line pass the two trailing flags in opposite order; keep them paired
@@ -58,7 +57,7 @@ class ThirdPartyLoginView(context: Context, attrs: AttributeSet) : BaseVideoView
                 activityCenter.openLoginWithOptions(findHost()!!, screenName, true, false)
             }
         }
-        throttleClicks(viewBinding.btnLoginWithLine) {
+        viewBinding.btnLoginWithLine.throttleClicks {
             if (viewBinding.btnLoginWithLine.visibility == View.VISIBLE) {
                 analyticsCenter.logEvent(screenName, "click_login_via_line")
                 activityCenter.openLoginWithOptions(findHost()!!, screenName, false, true)
