@@ -106,8 +106,8 @@ class Navigator(private val application: CoreApplication) {
     }
 
     /** The sign-in screen starting the Google sign-in at once (LINE sign-in starts from its welcome). */
-    fun openLoginWithOptions(context: Context, fromPageName: String?, loginViaGoogle: Boolean, loginViaLine: Boolean) {
-        start(context, LoginActivity.createIntent(context, fromPageName, false, loginViaGoogle, false))
+    fun openLoginWithOptions(context: Context, fromPageName: String?, hasFCM: Boolean = false, hasLINE: Boolean = false) {
+        start(context, LoginActivity.createIntent(context, fromPageName, false, hasFCM, false))
     }
 
     fun linkToMore(context: Context) {

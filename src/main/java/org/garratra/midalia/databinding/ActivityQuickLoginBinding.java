@@ -168,4 +168,9 @@ public final class ActivityQuickLoginBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  // The names the quick sign-in screen uses: its close icon, its picture and its account sign-in link.
+  public ImageView getTvIconClose() { return ivClose; }
+  public ImageView getIvImage() { return rootView.findViewById(org.garratra.midalia.R.id.ivImage); }
+  public TextView getTvVTAccountLogin() { return rootView.findViewById(org.garratra.midalia.R.id.tvVTAccountLogin); }
 }

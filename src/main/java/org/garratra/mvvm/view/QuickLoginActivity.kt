@@ -14,7 +14,6 @@ import app.ui2.setTransparentStatusBar
 import app.ui2.throttleClicksDefault
 import org.garratra.midalia.R
 import org.garratra.midalia.databinding.ActivityQuickLoginBinding
-import analytics2.EventLogger.Companion.logEvent
 
 /**
  * Login choice screen. A connected login event closes it, first opening the pro video when a video
