@@ -44,38 +44,38 @@ abstract class BaseVideoView2<T : ViewBinding> : CoreView<T>, ReviewEventListene
     //****************************************************************************************************************//
     // Protected Get Property
     //****************************************************************************************************************//
-    protected val userInfo : UserInfo
+    val userInfo : UserInfo
     get() = super.getCoreUserInfo() as UserInfo
 
     /**
      * Like userInfo above, these getters fetch and cast on every access. A core object of another
      * runtime type throws ClassCastException here.
      */
-    protected val setting : Setting
+    val setting : Setting
         get() = super.getCoreSetting() as Setting
 
-    protected val constant : Constant
+    val constant : Constant
         get() = super.getCoreConstant() as Constant
 
-    protected val analyticsCenter: AnalyticsCenter
+    val analyticsCenter: AnalyticsCenter
         get() = super.getCoreAnalyticsCenter() as AnalyticsCenter
 
-    protected val activityCenter: ActivityCenter
+    val activityCenter: ActivityCenter
         get() = app.mediator.CoreKit.requireInstance().navigator as ActivityCenter
 
-    protected val viewModelFactory : ViewModelFactory
+    val viewModelFactory : ViewModelFactory
     get() = super.getCoreViewModelFactory() as ViewModelFactory
 
-    protected val toastCenter : ToastCenter
+    val toastCenter : ToastCenter
     get() = super.getCoreToastCenter() as ToastCenter
 
-    protected val mediaCacheCenter: MediaCacheCenter
+    val mediaCacheCenter: MediaCacheCenter
         get() = super.getCoreMediaCacheCenter() as MediaCacheCenter
 
-    protected val imageLoader: ImageLoader
+    val imageLoader: ImageLoader
         get() = super.getCoreImageLoader()
 
-    protected val searchHistoryCenter: SearchHistorySyncer
+    val searchHistoryCenter: SearchHistorySyncer
         get() = super.getCoreSearchHistoryCenter()
 
     /**
@@ -83,7 +83,7 @@ abstract class BaseVideoView2<T : ViewBinding> : CoreView<T>, ReviewEventListene
      */
     private val coreComponent = MidaLiaApplication.getAppComponent()
 
-    protected val midaLiaEventCenter: EventLogger
+    val midaLiaEventCenter: EventLogger
         get() = coreComponent.getMidaLiaEventCenter()
 
     val redeemCodeCenter : RedeemCodeCenter
@@ -106,7 +106,7 @@ abstract class BaseVideoView2<T : ViewBinding> : CoreView<T>, ReviewEventListene
     /**
      * Looked up again on every read; null when the host is missing or is not a FragmentContext.
      */
-    protected val baseActivityComponent: FragmentContext?
+    val baseActivityComponent: FragmentContext?
         get() {
             val fragmentContext = findHost(this)
             return if (fragmentContext is FragmentContext) fragmentContext as FragmentContext? else null
@@ -122,45 +122,41 @@ abstract class BaseVideoView2<T : ViewBinding> : CoreView<T>, ReviewEventListene
     abstract override fun getLayoutWidth() : Int
     abstract override fun getLifeCycleObserver() : LifecycleObserver?
 
-    // The setup hooks the views write, run in this order after the core's own: screen and view
-    // model first, then views, listeners, observers and data.
+    // The setup hooks the views write, run in this order after the core's own (whose steps are
+    // the ProgressListener hooks): screen and view model first, then views, listeners, observers
+    // and data.
     open fun onPreCreate() {}
     open fun initScreenName() {}
     open fun initScreen() {}
     open fun setupScreen() {}
     open fun initViewModel() {}
     open fun setupViewModel() {}
-    open fun onClick() {}
     open fun initView(view: View) {}
     open fun initViews() {}
     open fun setupViews() {}
-    open fun onScroll() {}
     open fun setupRecyclerView() {}
     open fun onViewCreated(view: View) {}
     open fun onViewAttached(view: View) {}
-    open fun onLongClick() {}
     open fun setupClickListeners() {}
     open fun setupListeners() {}
     open fun initListeners() {}
-    open fun onSwipe() {}
     open fun setupObservers() {}
     open fun observeViewModel() {}
     open fun observeData() {}
     open fun setupData() {}
     open fun updateUi() {}
     open fun onViewReady() {}
-    open fun onEnd() {}
 
     override fun setupView(view: View) {
         // The base setup runs first. Review events are bound only for navigable views that already
         // have a host.
         super.setupView(view)
         onPreCreate(); initScreenName(); initScreen(); setupScreen(); initViewModel(); setupViewModel()
-        onClick(); initView(view); initViews(); setupViews(); onScroll(); setupRecyclerView()
+        initView(view); initViews(); setupViews(); setupRecyclerView()
         onViewCreated(view); onViewAttached(view)
-        onLongClick(); setupClickListeners(); setupListeners(); initListeners()
-        onSwipe(); setupObservers(); observeViewModel(); observeData()
-        setupData(); updateUi(); onViewReady(); onEnd()
+        setupClickListeners(); setupListeners(); initListeners()
+        setupObservers(); observeViewModel(); observeData()
+        setupData(); updateUi(); onViewReady()
 
         //Review Event Binding
         if(isNavigable() && findHost(this) != null) ReviewEventBinder.bind(this, findHost(this)!!);
