@@ -19,3 +19,6 @@ object DebugLog {
         Log.d(TAG, Throwable().stackTrace.getOrNull(1)?.toString() ?: "")
     }
 }
+
+/** [DebugLog.log] as the screens and view models call it. */
+fun debugLog(source: Any?) = DebugLog.log(source)
