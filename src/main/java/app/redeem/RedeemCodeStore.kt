@@ -12,8 +12,6 @@ import io.reactivex.disposables.Disposable
 class RedeemCodeStore : RequestHelper<RedeemCodeData> {
     public constructor() : super()
 
-    fun launch(useFlow: Boolean, request: () -> Disposable) = startRequest(useFlow, request)
-
     /** Redeems the code for the signed-in account, once it has its token. */
     fun redeem(code: String): Disposable = DataLoader(this, code, 0).invoke() as Disposable
 
