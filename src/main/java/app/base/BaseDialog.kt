@@ -364,6 +364,10 @@ abstract class BaseDialog<T : ViewBinding> : AppCompatDialogFragment(), BusSubsc
 
     fun onPositiveClicked() = dismissPositive()
 
+    fun positiveAction() = dismissPositive()
+
+    fun negativeAction() = dismissNegative()
+
     /** Keeps the fragment manager, the opening screen and the tag for a later show(). */
     fun attach(fragmentManager: FragmentManager, category: String? = null, tag: String? = null) {
         hostFragmentManager = fragmentManager

@@ -50,6 +50,10 @@ fun String.fromHtml(): Spannable {
 }
 
 
+/** The same, for callers that pass the text in. */
+@JvmName("fromHtmlOf")
+fun fromHtml(text: String): Spannable = text.fromHtml()
+
 /** The same digest, for callers that pass the text in. */
 @JvmName("md5DigestOf")
 fun md5Digest(text: String): String = text.md5Digest()
