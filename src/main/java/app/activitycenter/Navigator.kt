@@ -86,6 +86,16 @@ class Navigator(private val application: CoreApplication) {
         start(activity, VideoActivity.createIntent(activity, screenName, channel, videoId, title))
     }
 
+    /** A guest's video screen, from startAt seconds. */
+    fun openVideoForGuest(
+        activity: Context, screenName: String, videoId: Int, title: String?, startAt: Float, channel: String?, keyword: String?,
+        cefrLevel: String?, accent: String?, duration: Int?, captioned: Boolean?
+    ) {
+        start(activity, Intent(activity, org.garratra.mvvm.view.video.VideoUnlimitedActivity::class.java)
+            .putExtra("intent_screen_name", screenName).putExtra("intent_video_id", videoId)
+            .putExtra("intent_video_title", title).putExtra("intent_video_start_at", startAt))
+    }
+
     // Sign-in, payment and account screens (P8).
 
     fun openHomePage(context: Context) = openMain(context)
@@ -103,6 +113,11 @@ class Navigator(private val application: CoreApplication) {
     /** The one-plan offer page (a year of the product). */
     fun openSinglePlanPayment(context: Context, source: Int = -1, productType: PaymentProFragment.ProductType = PaymentProFragment.ProductType.Pro) {
         start(context, Intent(context, PaymentSinglePlanActivity::class.java).putExtra("intent_source", source).putExtra("intent_product_type", productType))
+    }
+
+    /** The sign-in screen starting the Google sign-in at once (LINE sign-in starts from its welcome). */
+    fun openLoginWithOptions(context: Context, fromPageName: String?, hasFCM: Boolean = false, hasLINE: Boolean = false) {
+        start(context, LoginActivity.createIntent(context, fromPageName, false, hasFCM, false))
     }
 
     fun linkToMore(context: Context) {
@@ -126,15 +141,35 @@ class Navigator(private val application: CoreApplication) {
         openInternalWebView(activity, fragmentTag ?: path ?: "", title, url, isHost)
     }
 
-    /** The page in the app's browser screen first, or in the device's browser with the app's as the fallback. */
-    fun openWebPageOrFallback(context: Context, screenName: String, title: String?, url: String?, isHost: Boolean, openWebPageFirst: Boolean) {
-        if (openWebPageFirst || url == null) openWebPage(context, screenName, title, url, isHost)
-        else app.intent.UrlLauncher.openUrl(context, url) { openWebPage(context, screenName, title, url, isHost) }
-    }
-
     /** A page in the device's browser. */
     fun openUrl(context: Context, url: String) {
         start(context, Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+    }
+
+    // Shorts and pronunciation challenges (P7).
+
+    /** The shorts feed opened at shortId, of one channel or hashtag when given. */
+    fun openShortsVideoList(context: Context, shortId: Int? = null, channelId: String? = null, hashtag: String? = null) {
+        start(context, Intent(context, org.garratra.mvvm.view.shorts.ShortsVideoListActivity::class.java)
+            .putExtra("intent_start_from_short_id", shortId ?: -1)
+            .putExtra("intent_start_from_channel_id", channelId)
+            .putExtra("intent_start_from_hashtag", hashtag))
+    }
+
+    fun openShorts(context: Context, shortId: Int?) = openShortsVideoList(context, shortId)
+
+    /** A hashtag's shorts, with its subscribe button. */
+    fun openShortsHashtagVideoList(context: Context, hashtag: String) {
+        start(context, Intent(context, org.garratra.mvvm.view.shorts.ShortsHashtagVideoListActivity::class.java)
+            .putExtra("intent_shorts_hashtag_video_list", hashtag))
+    }
+
+    /** A channel's page: its shorts and its products. */
+    fun openShortsChannel(context: Context, title: String, channelId: String, isSubscribed: Boolean) {
+        start(context, Intent(context, org.garratra.mvvm.view.shorts.ShortsChannelActivity::class.java)
+            .putExtra("intent_shorts_channel_title", title)
+            .putExtra("intent_shorts_channel_id", channelId)
+            .putExtra("intent_shorts_is_subscribed", isSubscribed))
     }
 
     fun startActivityWithAnimation(activity: Activity, intent: Intent, enterAnim: Int, exitAnim: Int) {

@@ -5,7 +5,7 @@ import app.base.ApiRequest
 import app.ui2.ContextUtils
 import io.reactivex.Flowable
 import io.reactivex.functions.Function
-import org.garratra.R
+import org.garratra.midalia.R
 import java.util.HashMap
 
 class FeedbackEmailBuilder(val owner : FeedbackRequest,
@@ -22,7 +22,7 @@ class FeedbackEmailBuilder(val owner : FeedbackRequest,
      * The emitted string is not used. Each upstream item sends one feedback request.
      */
     override fun apply(it: String): Flowable<Any> {
-        val userApi: UserApi = ApiRequest.getAppComponent().layoutEngine()
+        val userApi: UserApi = ApiRequest.getAppComponent().settingsStore
         val rankingUrl: String = ApiRequest.getConstants().rankingUrl
         val headers = ApiRequest.getRequestExecutor().buildHeaders(null)
         // With content "crash", both flags false and no extra, this gives a separator line, the

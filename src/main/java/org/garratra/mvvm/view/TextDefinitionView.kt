@@ -1,5 +1,6 @@
 package org.garratra.mvvm.view
 
+import androidx.lifecycle.LifecycleObserver
 import android.content.Context
 import android.util.AttributeSet
 import android.util.TypedValue
@@ -7,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.u784
 import app.callbacks.StringOrderComparator
 import app.callbacks.StringOrderComparatorCopy
 import app.helper.CefrResources
@@ -43,8 +44,8 @@ class TextDefinitionView : BaseVideoView2<ViewTextDefinitionBinding> {
 
   private val totalHeight: Int get() = measureHeight(viewBinding.llTWDefinition) + measureHeight(viewBinding.llJPDefinition) + measureHeight(viewBinding.clENDefinition) + measureHeight(viewBinding.fblLabels)
 
-  override val lifeCycleObserver: LifecycleObserver?
-    get() = null
+  override fun getLifeCycleObserver(): LifecycleObserver?
+    = null
 
   override fun getLayoutWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
