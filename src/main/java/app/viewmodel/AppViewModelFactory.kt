@@ -7,9 +7,7 @@ import app.challenge2.ChallengeCommentViewModel
 import app.challenge2.ChallengeListViewModel
 import app.challenge2.ChallengeViewModel
 import app.challenge2.FavoriteIdsViewModel
-import app.comment.CommentListViewModel
 import app.lazy.LazyDataViewModel
-import app.detail.DetailSettingsViewModel
 import app.viewmodel3.DetailViewModel
 import viewmodel4.RepositoryViewModel
 import ixrelia.ReviewViewModel
@@ -19,7 +17,6 @@ import app.viewmodel2.HeroCourseViewModel
 import app.watch.viewmodel.SearchViewModel
 import viewmodel.FeatureViewModel
 import viewmodel.ScreenViewModel
-import app.feedback.FeedbackCaptionViewModel
 import app.feedback.FeedbackController
 import app.feedback.FeedbackViewModel
 import hero.viewmodel.CourseViewModel
@@ -29,59 +26,28 @@ import hero.viewmodel.RecordingViewModel
 import hero.viewmodel.ResourceViewModel
 import hero.viewmodel.ScoreViewModel
 import hero.viewmodel.VideoPlayerViewModel
-import app.history.HistoryViewModel
-import app.keyword.KeywordViewModel
-import app.lesson.LessonDetailViewModel
-import app.lesson.LessonViewModel
-import app.linelogin.LineLoginViewModel
-import app.login.LoginDependencyHolder
 import onboarding.OnboardingViewModel
 import app.linelogin.StatisticsViewModel
-import app.notice.NoticeViewModel
-import app.player.VideoModel
-import app.preference.AccountSettingsViewModel
 import app.settings2.SettingsViewModel
 import app.profile.viewmodel.ProfileEditViewModel
 import app.profile.viewmodel.ProfileViewModel
 import ch.LazyProviders
-import app.quiz.QuizViewModel
-import app.search.SearchHistoryViewModel
-import app.search.SearchSuggestViewModel
-import app.search.SearchTrendViewModel
 import lazy.LazyServiceHolder
-import app.shared.SharedDataHolder
 import app.shorts3.ShortsChannelViewModel
-import app.shorts.ShortsDependencyHolder
 import app.shorts3.ShortsFeedViewModel
 import app.shorts3.ShortsHashtagViewModel
-import app.shorts.ShortsPagerViewModel
 import app.shorts3.ShortsVideoGridListViewModel
 import app.shorts3.SubscribedChannelsViewModel
 import viewmodel2.SubscribeViewModel
 import app.shorts3.SubscribedTagsViewModel
-import app.subtitle.SubtitleViewModel
 import viewmodel2.HashtagViewModel
-import app.tag.ToeicScoreViewModel
-import app.textdetail.TextDetailListViewModel
-import app.textdetail.TextDetailViewModel
 import app.textinput.SwitchSettingsViewModel
-import app.textinput.TextInputHistoryViewModel
-import app.textinput.TextInputListViewModel
-import app.textinput.TextInputResultViewModel
-import app.textinput.TextInputSharedViewModel
-import app.textinput.TextInputStateViewModel
 import app.textinput.TextInputViewModel
-import app.toeic.HomeViewModel
+import app.hero.viewmodel.HomeViewModel
 import hero.viewmodel.ListViewModel
-import app.toeic.ToeicCourseViewModel
-import app.toeic.ToeicHomeViewModel
-import app.toeic.ToeicTestViewModel
-import app.toeic.ToeicViewModel
-import app.userinfo.UserInfoBarViewModel
 import app.videolist2.SearchResultViewModel
 import app.videolist2.VideoCaptionViewModel
 import app.videolist2.VideoListViewModel
-import app.watch.ToeicPartViewModel
 import app.watch.viewmodel.WatchViewModel
 import core.viewmodel.BaseViewModelFactory
 
@@ -103,9 +69,6 @@ class AppViewModelFactory : BaseViewModelFactory() {
         if (modelClass.isAssignableFrom(FeedbackController::class.java)) {
             return FeedbackController() as T
         }
-        if (modelClass.isAssignableFrom(FeedbackCaptionViewModel::class.java)) {
-            return FeedbackCaptionViewModel() as T
-        }
         if (modelClass.isAssignableFrom(FeedbackViewModel::class.java)) {
             return FeedbackViewModel() as T
         }
@@ -121,32 +84,14 @@ class AppViewModelFactory : BaseViewModelFactory() {
         if (modelClass.isAssignableFrom(VideoCaptionViewModel::class.java)) {
             return VideoCaptionViewModel() as T
         }
-        if (modelClass.isAssignableFrom(VideoModel::class.java)) {
-            return VideoModel() as T
-        }
         if (modelClass.isAssignableFrom(TextInputViewModel::class.java)) {
             return TextInputViewModel() as T
-        }
-        if (modelClass.isAssignableFrom(TextInputSharedViewModel::class.java)) {
-            return TextInputSharedViewModel() as T
         }
         if (modelClass.isAssignableFrom(FavoriteIdsViewModel::class.java)) {
             return FavoriteIdsViewModel() as T
         }
         if (modelClass.isAssignableFrom(ChallengeViewModel::class.java)) {
             return ChallengeViewModel() as T
-        }
-        if (modelClass.isAssignableFrom(TextDetailListViewModel::class.java)) {
-            return TextDetailListViewModel() as T
-        }
-        if (modelClass.isAssignableFrom(SearchTrendViewModel::class.java)) {
-            return SearchTrendViewModel() as T
-        }
-        if (modelClass.isAssignableFrom(SearchHistoryViewModel::class.java)) {
-            return SearchHistoryViewModel() as T
-        }
-        if (modelClass.isAssignableFrom(LineLoginViewModel::class.java)) {
-            return LineLoginViewModel() as T
         }
         // Holders and providers are created here like view models, so they get the same per-owner
         // lifetime.
@@ -162,56 +107,23 @@ class AppViewModelFactory : BaseViewModelFactory() {
         if (modelClass.isAssignableFrom(ProfileEditViewModel::class.java)) {
             return ProfileEditViewModel() as T
         }
-        if (modelClass.isAssignableFrom(AccountSettingsViewModel::class.java)) {
-            return AccountSettingsViewModel() as T
-        }
-        if (modelClass.isAssignableFrom(TextInputStateViewModel::class.java)) {
-            return TextInputStateViewModel() as T
-        }
-        if (modelClass.isAssignableFrom(TextInputListViewModel::class.java)) {
-            return TextInputListViewModel() as T
-        }
         if (modelClass.isAssignableFrom(CaptionViewModel::class.java)) {
             return CaptionViewModel() as T
         }
         if (modelClass.isAssignableFrom(CaptionRecorder::class.java)) {
             return CaptionRecorder() as T
         }
-        if (modelClass.isAssignableFrom(KeywordViewModel::class.java)) {
-            return KeywordViewModel() as T
-        }
         if (modelClass.isAssignableFrom(VideoListViewModel::class.java)) {
             return VideoListViewModel() as T
-        }
-        if (modelClass.isAssignableFrom(TextInputHistoryViewModel::class.java)) {
-            return TextInputHistoryViewModel() as T
         }
         if (modelClass.isAssignableFrom(ChallengeListViewModel::class.java)) {
             return ChallengeListViewModel() as T
         }
-        if (modelClass.isAssignableFrom(SubtitleViewModel::class.java)) {
-            return SubtitleViewModel() as T
-        }
-        if (modelClass.isAssignableFrom(TextInputResultViewModel::class.java)) {
-            return TextInputResultViewModel() as T
-        }
-        if (modelClass.isAssignableFrom(CommentListViewModel::class.java)) {
-            return CommentListViewModel() as T
-        }
-        if (modelClass.isAssignableFrom(HistoryViewModel::class.java)) {
-            return HistoryViewModel() as T
-        }
         if (modelClass.isAssignableFrom(LazyDataViewModel::class.java)) {
             return LazyDataViewModel() as T
         }
-        if (modelClass.isAssignableFrom(TextDetailViewModel::class.java)) {
-            return TextDetailViewModel() as T
-        }
         if (modelClass.isAssignableFrom(SearchResultViewModel::class.java)) {
             return SearchResultViewModel() as T
-        }
-        if (modelClass.isAssignableFrom(SearchSuggestViewModel::class.java)) {
-            return SearchSuggestViewModel() as T
         }
         if (modelClass.isAssignableFrom(StatisticsViewModel::class.java)) {
             return StatisticsViewModel() as T
@@ -221,12 +133,6 @@ class AppViewModelFactory : BaseViewModelFactory() {
         }
         // Shorts view models are grouped here, but group order has no effect except where one
         // listed class extends another.
-        if (modelClass.isAssignableFrom(ShortsDependencyHolder::class.java)) {
-            return ShortsDependencyHolder() as T
-        }
-        if (modelClass.isAssignableFrom(ShortsPagerViewModel::class.java)) {
-            return ShortsPagerViewModel() as T
-        }
         if (modelClass.isAssignableFrom(ShortsFeedViewModel::class.java)) {
             return ShortsFeedViewModel() as T
         }
@@ -250,9 +156,6 @@ class AppViewModelFactory : BaseViewModelFactory() {
         }
         if (modelClass.isAssignableFrom(OnboardingViewModel::class.java)) {
             return OnboardingViewModel() as T
-        }
-        if (modelClass.isAssignableFrom(SharedDataHolder::class.java)) {
-            return SharedDataHolder() as T
         }
         if (modelClass.isAssignableFrom(DetailViewModel::class.java)) {
             return DetailViewModel() as T
@@ -287,17 +190,8 @@ class AppViewModelFactory : BaseViewModelFactory() {
         if (modelClass.isAssignableFrom(ListViewModel::class.java)) {
             return ListViewModel() as T
         }
-        if (modelClass.isAssignableFrom(ToeicViewModel::class.java)) {
-            return ToeicViewModel() as T
-        }
-        if (modelClass.isAssignableFrom(UserInfoBarViewModel::class.java)) {
-            return UserInfoBarViewModel() as T
-        }
         if (modelClass.isAssignableFrom(HomeViewModel::class.java)) {
             return HomeViewModel() as T
-        }
-        if (modelClass.isAssignableFrom(ToeicScoreViewModel::class.java)) {
-            return ToeicScoreViewModel() as T
         }
         if (modelClass.isAssignableFrom(HashtagViewModel::class.java)) {
             return HashtagViewModel() as T
@@ -305,26 +199,11 @@ class AppViewModelFactory : BaseViewModelFactory() {
         if (modelClass.isAssignableFrom(SubscribeViewModel::class.java)) {
             return SubscribeViewModel() as T
         }
-        if (modelClass.isAssignableFrom(ToeicCourseViewModel::class.java)) {
-            return ToeicCourseViewModel() as T
-        }
-        if (modelClass.isAssignableFrom(ToeicPartViewModel::class.java)) {
-            return ToeicPartViewModel() as T
-        }
-        if (modelClass.isAssignableFrom(DetailSettingsViewModel::class.java)) {
-            return DetailSettingsViewModel() as T
-        }
         if (modelClass.isAssignableFrom(WatchViewModel::class.java)) {
             return WatchViewModel() as T
         }
         if (modelClass.isAssignableFrom(ExamViewModel::class.java)) {
             return ExamViewModel() as T
-        }
-        if (modelClass.isAssignableFrom(ToeicHomeViewModel::class.java)) {
-            return ToeicHomeViewModel() as T
-        }
-        if (modelClass.isAssignableFrom(NoticeViewModel::class.java)) {
-            return NoticeViewModel() as T
         }
         if (modelClass.isAssignableFrom(ContentViewModel::class.java)) {
             return ContentViewModel() as T
@@ -332,25 +211,10 @@ class AppViewModelFactory : BaseViewModelFactory() {
         if (modelClass.isAssignableFrom(HeroCourseViewModel::class.java)) {
             return HeroCourseViewModel() as T
         }
-        if (modelClass.isAssignableFrom(LessonViewModel::class.java)) {
-            return LessonViewModel() as T
-        }
-        if (modelClass.isAssignableFrom(LessonDetailViewModel::class.java)) {
-            return LessonDetailViewModel() as T
-        }
         if (modelClass.isAssignableFrom(ResourceViewModel::class.java)) {
             return ResourceViewModel() as T
         }
-        if (modelClass.isAssignableFrom(ToeicTestViewModel::class.java)) {
-            return ToeicTestViewModel() as T
-        }
-        if (modelClass.isAssignableFrom(QuizViewModel::class.java)) {
-            return QuizViewModel() as T
-        }
         // New classes need a branch above this fallback. Otherwise they go to the base factory.
-        if (modelClass.isAssignableFrom(LoginDependencyHolder::class.java)) {
-            return LoginDependencyHolder() as T
-        }
         // Classes not listed above are handled by the base factory, including any failure for
         // unknown types.
         return super.create(modelClass)
