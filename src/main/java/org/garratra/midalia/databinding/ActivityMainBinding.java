@@ -43,6 +43,12 @@ public final class ActivityMainBinding implements ViewBinding {
   @NonNull
   public final ViewTooltipsTriangleBinding tooltips;
 
+  @NonNull
+  public final FrameLayout flBlackOverLay;
+
+  @NonNull
+  public final LayoutHeroGuideBinding layoutHeroGuide;
+
   public ActivityMainBinding(@NonNull CoordinatorLayout rootView,
       @NonNull BottomNavigationView bottomNavigation, @NonNull CoordinatorLayout coordinator,
       @NonNull FrameLayout fragmentContainer, @NonNull FrameLayout secondaryFragmentContainer,
@@ -53,6 +59,8 @@ public final class ActivityMainBinding implements ViewBinding {
     this.fragmentContainer = fragmentContainer;
     this.secondaryFragmentContainer = secondaryFragmentContainer;
     this.tooltips = tooltips;
+    this.flBlackOverLay = rootView.findViewById(R.id.flBlackOverLay);
+    this.layoutHeroGuide = LayoutHeroGuideBinding.bind(rootView.findViewById(R.id.layoutHeroGuide));
   }
 
   @Override
