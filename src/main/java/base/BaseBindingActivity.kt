@@ -44,6 +44,15 @@ abstract class BaseBindingActivity<T : ViewBinding> : app.base.BaseActivity<T>()
     val tracker: AnalyticsEventTracker get() = eventTracker
     val analytics: AnalyticsEventTracker get() = eventTracker
     fun tracker(): AnalyticsEventTracker = eventTracker
+    fun prefs(): AppPreferences = prefs
+    /** The account's settings and the app's language and market. */
+    fun prefsHelper(): UserInfo = userInfo
+    fun viewModelFactory(): AppLogger = mediaManager
+    val snackbarHelper: app.snackbar.SnackbarHelper = app.snackbar.SnackbarHelper()
+    fun snackbarHelper(): app.snackbar.SnackbarHelper = snackbarHelper
+    fun appReviewHelper(): app.helper.AppReviewHelper = app.helper.AppReviewHelper
+    /** The screen is not started (another screen or app is in front). */
+    fun isInBackground(): Boolean = !lifecycle.currentState.isAtLeast(androidx.lifecycle.Lifecycle.State.STARTED)
     val userInfo: UserInfo get() = contentRepository as UserInfo
     val prefs: AppPreferences get() = contentStore as AppPreferences
     val preferences: AppPreferences get() = prefs

@@ -81,6 +81,8 @@ class FragmentTabMediator {
     val currentFragment: Fragment
         get() = fragments[viewPager.currentItem]
 
+    fun currentFragment(): Fragment = currentFragment
+
     /**
      * Inner, so the count follows the live fragments list.
      */

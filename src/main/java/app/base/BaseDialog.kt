@@ -122,6 +122,9 @@ abstract class BaseDialog<T : ViewBinding> : AppCompatDialogFragment(), BusSubsc
     var onPositiveClick: (() -> Unit)? = null
     var onNegativeClick: (() -> Unit)? = null
     var onConfirm: (() -> Unit)? = null
+    var onConfirmed: (() -> Unit)?
+        get() = onConfirm
+        set(value) { onConfirm = value }
 
     val hostContext: Context get() = requireContext()
     val baseActivity: BaseActivity<*>? get() = activity as? BaseActivity<*>

@@ -37,6 +37,7 @@ open class CacheStore(application: CoreApplication) {
     fun setName(name: String?) = preferences.edit().putString(nameKey, name).commit()
     val email: String get() = preferences.getString(emailKey, null) ?: ""
     val loginType: Int get() = preferences.getInt(loginTypeKey, 0)
+    val isNewUser: Boolean get() = preferences.getBoolean(isNewUserKey, false)
 
     /** For analytics: how the user signed in (by the login type's order), and whether they are. */
     fun loginMethod(): String = when (loginType) {

@@ -33,6 +33,10 @@ open class WatchCountPrefs(application: CoreApplication) {
     val timesOfWatchVideo: Int
         get() = preferences.getInt(watchVideoTimesKey, 0)
 
+    fun timesOfWatchVideo(): Int = timesOfWatchVideo
+
+    val sharedPreferences: SharedPreferences get() = preferences
+
     /**
      * Does nothing here; subclasses choose what to clear.
      */

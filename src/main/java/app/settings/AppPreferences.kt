@@ -12,6 +12,15 @@ import org.garratra.application.MidaLiaApplication
  */
 class AppPreferences(coreApplication: CoreApplication) : WatchCountPrefs(coreApplication) {
 
+    /** The watch count at which a promotion was last offered. */
+    fun promoteOnVideoWatchedTimes(): Int = preferences.getInt(promoteOnVideoWatchedTimes, 0)
+
+    /** The main screen's guide to the course tab has been closed. */
+    fun isHeroGuideShown(): Boolean = preferences.getBoolean(app.prefs.PrefKeys.HERO_GUIDE_SHOWN, false)
+
+    /** The course tab has been opened once. */
+    fun isHeroTabVisited(): Boolean = preferences.getBoolean(app.prefs.PrefKeys.HERO_TAB_VISITED, false)
+
     /**
      * Reads false until something stores the dalsarexConnected key.
      */

@@ -18,6 +18,28 @@ class UserInfo(private val application: CoreApplication) : CacheStore(applicatio
 
     fun isLargeScreen(): Boolean = application.isTablet()
 
+    fun isLogin(): Boolean = isLoggedIn()
+    fun userId(): Int = userId
+
+    // The app's market follows the account's language; the interface's locale follows it too.
+    fun isZhApp(): Boolean = isChineseLanguage()
+    fun isJaApp(): Boolean = isJapanese()
+    fun isEnApp(): Boolean = !isZhApp() && !isJaApp()
+    fun isZhLocale(): Boolean = app.ui2.ContextUtils.currentLocale().language == "zh"
+    fun isJaLocale(): Boolean = app.ui2.ContextUtils.currentLocale().language == "ja"
+
+    /** Products without the courses hide their tab. */
+    fun isHeroHidden(): Boolean = application.brand != app.base.Brand.MIDALIA && application.brand != app.base.Brand.HERO
+
+    /** Localized texts are built again for the account's language (and its region). */
+    fun refreshLocale() = app.ui2.userLanguageContextCache.clear()
+    fun refreshRegion() = refreshLocale()
+
+    /** Records the version this account last ran. */
+    fun refreshAppInfo() {
+        preferences.edit().putString(appVersionKey, app.ui2.ContextUtils.getAppVersionName(application)).apply()
+    }
+
     fun isPremium(): Boolean = preferences.getBoolean(isPremiumKey, false)
     fun isTrial(): Boolean = preferences.getBoolean(isTrialKey, false)
     fun isPaid(): Boolean = isPremium()
@@ -33,6 +55,9 @@ class UserInfo(private val application: CoreApplication) : CacheStore(applicatio
     /** The membership the server granted, by its name, and the plan's name; empty when none. */
     val membershipType: String get() = preferences.getString(membershipTypeKey, null) ?: ""
     val planName: String? get() = preferences.getString(planNameKey, null)
+    /** The membership the server reports for the account. */
+    fun setPremium(premium: Boolean, trial: Boolean) =
+        preferences.edit().putBoolean(isPremiumKey, premium).putBoolean(isTrialKey, trial).commit()
     fun setMembership(type: String?, plan: String?) =
         preferences.edit().putString(membershipTypeKey, type).putString(planNameKey, plan).commit()
 
@@ -61,6 +86,7 @@ class UserInfo(private val application: CoreApplication) : CacheStore(applicatio
     val isSecondaryVariant: Boolean get() = isJapan()
 
     companion object {
+        private val appVersionKey = md5Digest("app_version")
         private val isPremiumKey = md5Digest("is_premium")
         private val isTrialKey = md5Digest("is_trial")
         private val uuidKey = md5Digest("uuid")

@@ -47,6 +47,8 @@ object DeviceInfo {
         Log.d("trace", getClassName(any))
     }
 
+    fun logTag(any: Any?) = trace(any)
+
     /** The simple class name of any object, for log tags. */
     @JvmStatic
     fun getClassName(any: Any?): String = any?.javaClass?.simpleName ?: "null"

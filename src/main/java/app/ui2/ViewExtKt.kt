@@ -154,6 +154,11 @@ fun View.throttleClicks(intervalMillis: Long = 500, streamType: SchedulableTask 
 fun View.throttleClicksDefault(intervalMillis: Long = 500, action: () -> Unit) =
     throttleClicks(intervalMillis, SchedulableTask.throttleFirst, action)
 
+/** throttleClicksDefault under the names the screens call it by. */
+fun View.setOnSafeClick(action: () -> Unit) = throttleClicksDefault(action = action)
+
+fun View.setOnSafeClickListener(action: () -> Unit) = throttleClicksDefault(action = action)
+
 /** Puts a bus subscriber that has no host screen on the bus for the life of the process. */
 fun BusSubscriber.registerWithoutHost() =
     BusSubscriptions.subscribe(this, androidx.lifecycle.ProcessLifecycleOwner.get())

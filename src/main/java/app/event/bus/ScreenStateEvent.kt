@@ -4,4 +4,7 @@ package app.event.bus
 /**
  * Passed whole to onScreenStateChanged; connected is its only declared property.
  */
-class ScreenStateEvent(val connected: Boolean) : MiscUtils()
+class ScreenStateEvent(val connected: Boolean) : MiscUtils() {
+    /** The same state read as the login event's. */
+    val isLoggedIn: Boolean get() = connected
+}

@@ -48,6 +48,10 @@ abstract class BaseFragment<T : ViewBinding> : app.base.BaseFragment<T>(), Revie
     /** The app's navigator, as getApi. */
     val coreComponent: Navigator get() = getApi()
 
+    /** A result the host screen received, handed to this page. */
+    @Suppress("DEPRECATION")
+    fun handleActivityResult(requestCode: Int, resultCode: Int, data: android.content.Intent?) = onActivityResult(requestCode, resultCode, data)
+
     fun getParentHost(): FragmentContext? {
         // Null when there is no host activity or it does not implement FragmentContext.
         return hostActivity as? FragmentContext

@@ -9,39 +9,39 @@ import android.view.View
 import androidx.core.content.edit
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import announcement.CampaignAnnouncementDialog
-import announcement.NoticeDialog
-import appupdate.AppUpdateChecker
+import app.announcement.CampaignAnnouncementDialog
+import app.timepicker.RemoteAnnouncementDialog as NoticeDialog
+import app.update.AppUpdateChecker
 import base.BaseActivity
 import com.tbruyelle.rxpermissions2.RxPermissions
 import app.event.bus.CoreUserLoginEvent
-import helper.DateFormats
+import app.helper.DateFormats
 import app.helper.NotificationUtils as NotificationHelper
-import keys.PrefKeys
-import membership.MembershipCallback
-import message.MessageCallback
+import app.prefs.PrefKeys
+import viewmodel.MembershipCallback
+import viewmodel.MessageCallback
 import org.garratra.midalia.R
 import org.garratra.midalia.databinding.ActivityMainBinding
 import plan.PlanTabFragment as PlanFragment
-import promo.PromoDialog
+import promote.PromoDialog
 import promote.PromoteCenter
-import record.RecordCallback
+import viewmodel.RecordCallback
 import app.dialog2.ReviewGuideDialog
 import shorts.ShortsFragment
-import subscription.SubscriptionCheckCallback
+import viewmodel.SubscriptionCheckCallback
 import app.callbacks2.ChallengeTabFragment
 import app.callbacks2.HeroTabFragment
 import app.callbacks2.HistoryTabFragment
 import app.callbacks2.PracticeTabFragment
 import app.callbacks2.VClassTabFragment
 import app.callbacks2.WatchTabFragment
-import tabbase.BaseTabFragment
-import user.UserProfileCallback
-import user.UserSettingCallback
-import app.bridge.AppUtils
+import app.ui.base.BaseTabFragment
+import viewmodel.UserProfileCallback
+import viewmodel.UserSettingCallback
+import app.ui2.DeviceInfo as AppUtils
 import app.ui2.ContextUtils
-import util.SystemBarUtils
-import util.setOnSafeClick
+import app.ui2.SystemBarUtils
+import app.ui2.setOnSafeClick
 import app.videolist.VideoListFragment
 import viewmodel.MainViewModel
 
@@ -93,7 +93,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     @Suppress("DEPRECATION")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        val currentFragment = supportFragmentManager.findFragmentById(R.id.contentFrame)
+        val currentFragment = supportFragmentManager.findFragmentById(R.id.fragment_container)
         // Activity results reach a fragment only when the fragment found in the content frame is
         // the plan fragment.
         if (currentFragment is PlanFragment) {
@@ -367,8 +367,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         // Plan tab (always)
         transaction.add(cid, proFragment, proFragment.hashCode().toString())
 
-        transaction.ԫ()
-        transaction.ԩ()
+        transaction.setReorderingAllowed(true)
+        transaction.commit()
 
         // The watch tab is the initial page, so its page view is tracked here.
         trackPageView(watchFragment)
@@ -607,11 +607,11 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             }
             is PlanFragment -> {
                 tracker().trackPage(this@MainActivity, "page_plan")
-                f6.u7a4.Ԭ(tracker().analytics, "page_name", "page_pro", "enter_pro")
+                tracker().eventSender.logAmplitudeEvent("enter_pro", app.activitycenter.EventParamsBuilder.build(tracker().eventSender, "page_name", "page_pro"))
 
                 // enter_plan_app
-                hf.u52e.Ԩ.Ϳ(this)
-                    .Ϳ.f("enter_plan_app")
+                personalization.PersonalizationClient.getInstance(this)
+                    .trackEvent("enter_plan_app")
             }
         }
     }
@@ -648,8 +648,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         if (isVclass) transaction.show(vclassFragment) else transaction.hide(vclassFragment)
         if (fragment is HistoryTabFragment) transaction.show(historyFragment) else transaction.hide(historyFragment)
         if (fragment is PlanFragment) transaction.show(proFragment) else transaction.hide(proFragment)
-        transaction.ԫ()
-        transaction.ԩ()
+        transaction.setReorderingAllowed(true)
+        transaction.commit()
 
         // Re-selecting the visible tab scrolls its content back to the top
         if (currentFragment == null || currentFragment == fragment) {
@@ -665,10 +665,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        androidx.recyclerview.widget.u52e.`֏`(
-                            "scrollToTop error\t\nexception:" + e.message + "\t\n",
-                            rb.u52e.Ϳ()
-                        )
+                        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(RuntimeException(
+                            "scrollToTop error\t\nexception:" + e.message + "\t\n"
+                        ))
                     }
                 }
             } else if (fragment == practiceFragment) {
@@ -773,3 +772,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         pendingTab = null
     }
 }
+
+// The binding's names for the views this screen reads.
+private val ActivityMainBinding.bottomNavigationView get() = bottomNavigation
+private val ActivityMainBinding.contentFrame get() = fragmentContainer
+private val ActivityMainBinding.rootLayout get() = coordinator

@@ -1,0 +1,15 @@
+package app.prefs
+
+import app.settings.AppPreferences
+import app.ui2.md5Digest
+
+/** Keys of the main screen's flags in the settings' preferences. */
+object PrefKeys {
+    val APP_OPEN_COUNT: String get() = AppPreferences.appOpenCount
+    val PROMOTE_ON_VIDEO_WATCHED_TIMES: String get() = AppPreferences.promoteOnVideoWatchedTimes
+    val HERO_GUIDE_SHOWN: String = md5Digest("hero_guide_shown")
+    val HERO_TAB_VISITED: String = md5Digest("hero_tab_visited")
+    val PROMO_DIALOG_SHOWN_TODAY: String = md5Digest("promo_dialog_shown_today")
+    val LAST_PROMO_DIALOG_DATE: String = md5Digest("last_promo_dialog_date")
+    val WATCH_SNACKBAR_DISMISSED: String = md5Digest("watch_snackbar_dismissed")
+}
