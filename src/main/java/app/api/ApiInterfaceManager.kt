@@ -4,6 +4,7 @@ import api2.ActionApi
 import api2.AnalyticsApi
 import api2.AuthApi
 import api2.CaptionApi
+import api2.PronunciationApi
 import api2.TextApi
 import api2.VideoApi
 import app.net.retrofit.ServiceContainer
@@ -18,4 +19,5 @@ open class ApiInterfaceManager(private val container: ServiceContainer) {
     val captionApi: CaptionApi by lazy { container.resolve(CaptionApi::class.java) }
     val textApi: TextApi by lazy { container.resolve(TextApi::class.java) }
     val videoApi: VideoApi by lazy { container.resolve(VideoApi::class.java) }
+    val pronunciationApi: PronunciationApi by lazy { container.resolve(PronunciationApi::class.java) }
 }

@@ -6,18 +6,18 @@ import app.callbacks.ObserverDispatcher
 import app.caption.CaptionModule
 import app.caption4.CaptionDeleteTask
 import app.caption4.CaptionExtraInfoCreateTransaction
-import app.caption4.CaptionNoNetworkConsumer
-import app.caption4.CaptionOfflineConsumer
+import app.caption4.ItemStateCallbackOne as CaptionNoNetworkConsumer
+import app.caption4.ItemStateCallbackTwo as CaptionOfflineConsumer
 import app.caption4.CaptionSaveTask
-import app.caption4.CourseCaptionNoNetworkConsumer
-import app.caption4.CourseCaptionOfflineConsumer
-import app.config.AppType
+import app.caption4.ItemStateCallbackThree as CourseCaptionNoNetworkConsumer
+import app.caption4.ItemStateCallbackFour as CourseCaptionOfflineConsumer
+import app.base.Brand as AppType
 import app.mediator.CoreKit
 import app.realm.ExtraInfoHolder
 import app.realm2.ExtraInfoCreateTransaction
 import app.realm2.SyncTask
-import app.realm2.TextNoNetworkConsumer
-import app.realm2.TextOfflineConsumer
+import app.realm2.TextIdConsumer as TextNoNetworkConsumer
+import app.realm2.TextIdConsumer as TextOfflineConsumer
 import app.text.TextModule
 import app.ui2.DeviceInfo
 import com.midalia.core.module.database.CoreDatabase
@@ -38,6 +38,7 @@ open class ExtraInfoViewModel : ViewModel() {
     private val textCache by lazy { SparseArray<ExtraInfoHolder<CoreTextExtraInfoEntity>>() }
     private val captionCache by lazy { SparseArray<ExtraInfoHolder<CoreCaptionExtraInfoEntity>>() }
     private val disposables = CompositeDisposable()
+    val extraInfo: CompositeDisposable get() = disposables
 
     override fun onCleared() {
         // Drops pending subscriptions so no result reaches a cleared ViewModel.
@@ -85,12 +86,12 @@ open class ExtraInfoViewModel : ViewModel() {
         }
     }
 
-    fun observeText(id: Int, activity: BaseActivity, callback: (CoreTextExtraInfoEntity) -> Unit) {
+    fun observeText(id: Int, activity: BaseActivity<*>, callback: (CoreTextExtraInfoEntity) -> Unit) {
         val holder = when {
             // Reuses the cached holder, skipping the create transaction and the query.
             textCache.indexOfKey(id) >= 0 -> textCache[id]
             else -> {
-                DatabaseGuard.check()
+                CoreProvider.getDatabase()
                 val realm = CoreDatabase.getExtraInfoRealm()
                 // Runs before the query so the results include this id's entry.
                 realm.executeTransaction(ExtraInfoCreateTransaction(id))
@@ -100,14 +101,14 @@ open class ExtraInfoViewModel : ViewModel() {
                 liveData.apply { textCache.put(id, this) }
             }
         }.also { it.removeObservers(activity) }
-        holder.observe(activity, ObserverDispatcher(TextExtraInfoCallback(callback)))
+        holder.observe(activity, ObserverDispatcher(1, TextExtraInfoCallback(callback)))
     }
 
-    fun observeCaption(id: Int, coreActivity: BaseActivity, callback: (CoreCaptionExtraInfoEntity) -> Unit) {
+    fun observeCaption(id: Int, coreActivity: BaseActivity<*>, callback: (CoreCaptionExtraInfoEntity) -> Unit) {
         val holder = when {
             captionCache.indexOfKey(id) >= 0 -> captionCache[id]
             else -> {
-                DatabaseGuard.check()
+                CoreProvider.getDatabase()
                 val realm = CoreDatabase.getExtraInfoRealm()
                 realm.executeTransaction(CaptionExtraInfoCreateTransaction(id))
                 val result = realm.where(CoreCaptionExtraInfoEntity::class.java)
@@ -116,14 +117,14 @@ open class ExtraInfoViewModel : ViewModel() {
                 liveData.apply { captionCache.put(id, this) }
             }
         }.also { it.removeObservers(coreActivity) }
-        holder.observe(coreActivity, LiveDataObserverWrapper(CaptionExtraInfoCallback(callback)))
+        holder.observe(coreActivity, LiveDataObserverWrapper(CaptionExtraInfoCallback(callback), 0))
     }
 
     fun updateTextProgress(id: Int, progress: Int) {
         // Throws if CoreKit has not been initialized; nothing below runs then.
         val core = CoreKit.instance ?: throw RuntimeException("initialize Example Core Kit before use it.")
         // DeviceInfo is bound here for every app type except Hero.
-        if (core.config.type != AppType.Hero) {
+        if (core.application.brand != AppType.HERO) {
             DeviceInfo.bind(this)
         }
 

@@ -10,4 +10,5 @@ class CourseCaptionStoreHolder : ApiRequest<Void>() {
      * 收藏狀態的本地存取
      */
     val store: CaptionSaveStore by lazy { CaptionSaveStore() }
+    val saveStore get() = CaptionSaveStore
 }

@@ -24,6 +24,9 @@ open class CacheStore(application: CoreApplication) {
 
     fun isLoggedIn(): Boolean = userId > 0
 
+    /** Saving words and caption lines needs a signed-in account. */
+    fun isOnline(): Boolean = isLoggedIn()
+
     /** Content language such as enUS, zhTW, zhCN or jaJP; enUS until a profile says otherwise. */
     val language: String get() = preferences.getString(languageKey, null) ?: "enUS"
     fun language(): String = language

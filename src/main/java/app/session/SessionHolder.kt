@@ -14,6 +14,10 @@ class SessionHolder : ExtraInfoViewModel() {
 
     @JvmField
     val lazyRequest = lazy {
-        StateBinder.bind(lazyStore.value.state.value as CourseState?, extraInfo)
+        StateBinder.bind(lazyStore.value.state.value as CourseState<*>?, extraInfo)
     }
+
+    val repository: SessionStore get() = lazyStore.value
+
+    fun getLazyRequest() = lazyRequest.value
 }

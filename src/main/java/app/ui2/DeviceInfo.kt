@@ -48,6 +48,7 @@ object DeviceInfo {
     }
 
     fun logTag(any: Any?) = trace(any)
+    fun bind(any: Any?) = trace(any)
 
     /** The simple class name of any object, for log tags. */
     @JvmStatic

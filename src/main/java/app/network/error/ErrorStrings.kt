@@ -10,6 +10,9 @@ object ErrorStrings {
     const val DATA_ERROR = "The data could not be read. Please try again."
     const val NO_DATA = "There is nothing here yet."
 
+    /** The message of a failure that names no reason. */
+    val defaultErrorMessage: String? get() = UNKNOWN
+
     fun messageFor(code: Int): String = getMessage(code)
 
     fun getMessage(code: Int): String = when (code) {
