@@ -3,7 +3,8 @@ package backend
 /**
  * The signed-in account's profile edit ("v2203243267d9cbcc": name, birthday, gender, language,
  * dictionary mode and password, only those given), the promotion portals ("va743ac6b3b893695",
- * by region) and the announcements ("vd89180ec5a8a432e"), both from their seed files.
+ * by region) and the announcements ("vd89180ec5a8a432e"), both from their seed files. The course
+ * profile ("vebf397ab600bf195": GET, or PATCH its language) has no characters or gradings here.
  */
 object Profiles {
     fun register(backend: Backend) {
@@ -21,6 +22,12 @@ object Profiles {
             mapOf("data" to call.backend.store.seed("promotions").map { item ->
                 item.asJsonObject.deepCopy().apply { addProperty("icon", call.backend.baseUrl + get("icon").asString) }
             })
+        }
+        backend.route("vebf397ab600bf195") { call ->
+            val account = call.requireAccount()
+            call.param("language")?.takeIf { it.isNotEmpty() }?.let { account.language = it }
+            mapOf("data" to mapOf("contactEmail" to account.email, "language" to account.language, "hasChallenge" to false, "weeklyCount" to 0,
+                "suggestCoursesPerWeek" to 0, "courseCountByWeekday" to emptyMap<String, Int>(), "infoCompleted" to emptyMap<String, Any>()))
         }
         backend.route("vd89180ec5a8a432e") { call -> mapOf("data" to call.backend.store.seed("announcements")) }
     }

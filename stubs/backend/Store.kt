@@ -36,6 +36,8 @@ class Store private constructor() {
 
     /** The analytics batches the app uploaded, each as it came. */
     val analyticsBatches = CopyOnWriteArrayList<List<JsonObject>>()
+    /** The names of the app's own logged events, as they came up. */
+    val loggedEvents = CopyOnWriteArrayList<String>()
 
     val videos: List<JsonObject> by lazy { seed("videos").map { it.asJsonObject } }
 

@@ -96,13 +96,19 @@ object Watch {
 
     /**
      * GET texts/{id}: one word; POST texts with {"words": [{"text": ..}]}: the words looked up by
-     * text; GET texts (signed in): the saved words. POST texts/save and texts/delete with
-     * {"ids": [..]} save and unsave words for the account.
+     * text; GET texts (signed in): the saved words, or with ids[] each id's saved state. POST
+     * texts/save or texts, and texts/delete or DELETE texts, with {"ids": [..]} save and unsave
+     * words for the account.
      */
     private fun texts(call: Call): Any? {
-        when (call.args.firstOrNull()) {
+        val byIds = call.body["ids"] != null
+        when (call.args.firstOrNull() ?: (if (byIds && call.method == "POST") "save" else if (byIds && call.method == "DELETE") "delete" else null)) {
             "save" -> call.requireAccount().savedTexts.let { saved -> ids(call.body["ids"]).forEach { if (!saved.contains(it)) saved.add(0, it) } }.let { return null }
             "delete" -> call.requireAccount().savedTexts.removeAll(ids(call.body["ids"]).toSet()).let { return null }
+        }
+        if (call.method == "GET" && call.params("ids[]").isNotEmpty()) {
+            val saved = call.requireAccount().savedTexts
+            return mapOf("data" to call.params("ids[]").map { it.toInt() }.map { mapOf("id" to it, "saved" to saved.contains(it)) })
         }
         call.args.firstOrNull()?.toIntOrNull()?.let { id ->
             val word = words.firstOrNull { it.get("id").asInt == id } ?: throw Failure(404, 4004, "no such word")

@@ -1,8 +1,6 @@
 package inquiry2
 
-import app.callbacks.PermissionCallback
 import app.ui2.DeviceInfo
-import handlers.ObserveHandler
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.functions.Functions
@@ -10,7 +8,6 @@ import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
 import app.network.module.RequestHelper
 import org.garratra.mvvm.model.data.hero.history.inquiry.SendInquiryData
-import app.profile.SwitchedValueHandler
 
 class SendInquiryViewModel : RequestHelper<SendInquiryData>() {
 
@@ -64,10 +61,10 @@ class SendInquiryViewModel : RequestHelper<SendInquiryData>() {
             )
                 .subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             // This subscribes to the built request.
-            observed.doOnSubscribe(PermissionCallback(9, this))
-                .subscribeBy(SwitchedValueHandler(13, this), {
+            observed.doOnSubscribe { subscription = it }
+                .subscribeBy({ handleThrowable(it, false) }, {
 
-                }, ObserveHandler(9, this))
+                }, { notifySuccess(it) })
         }
 
 

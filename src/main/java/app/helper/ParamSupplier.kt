@@ -1,13 +1,9 @@
 package app.helper
 
-import app.database.transactions.SettingsRetry
-import app.database.transactions.SettingsStore
-import app.dispatch2.TaggedDispatcher
-import app.notification.SettingsConsumer
+import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.schedulers.Schedulers
 import kotlin.jvm.internal.Lambda
-import callback.CallbackSource
-import rx.scheduling.Schedulers
-import rx.subscribing.ObservableKt
+import transactions.TextSearchHistoryRemoteDataSource
 
 /**
  * No-argument function whose result is picked by [switchId].
@@ -21,16 +17,11 @@ class ParamSupplier(val switchId: Int, val target: Any?): Lambda<Any?>
             Unit
         }
         1 -> {
-            val store = target as SettingsStore
-            val source = store.load().map(TaggedDispatcher(14, store)).subscribeOn(Schedulers.BACKGROUND)
-            val consumer = SettingsConsumer(3, store)
-            val callbackSource = CallbackSource(source, consumer)
-            // Errors go through ParamLambda case 7, which prints the stack trace and forwards the
-            // error to the store.
-            val onError = ParamLambda(7, store)
-            val onNext = SettingsRetry(store)
-            // This branch returns whatever subscribeBy returns.
-            ObservableKt.subscribeBy(callbackSource, onError, ObservableKt.onCompleteStub, onNext)
+            val store = target as TextSearchHistoryRemoteDataSource
+            // Errors print their stack trace and then go to the store.
+            store.asFlowable().flatMap { store.sendKeptSearches() }.subscribeOn(Schedulers.io())
+                .doOnSubscribe { store.subscription = it }
+                .subscribeBy(onError = { it.printStackTrace(); store.handleThrowable(it, false) }, onNext = { store.notifySuccess(it) })
         }
         else -> (target as List<*>)
     }

@@ -7,6 +7,7 @@ import app.prefs.CacheStore
 import transactions.TextSearchHistoryLocalDataSource
 import transactions.TextSearchHistoryRemoteDataSource
 import android.os.Handler
+import io.reactivex.disposables.Disposable
 
 class SearchHistorySyncer(
     application: CoreApplication,
@@ -47,7 +48,7 @@ class SearchHistorySyncer(
         synced = true
         textSearchHistoryRemoteDataSource.run {
             val ls = DeviceInfo.getClassName(this)
-            startRequest(true, ParamSupplier(this))
+            startRequest(true) { ParamSupplier(1, this).invoke() as Disposable }
         }
     }
 }

@@ -12,6 +12,9 @@ import com.midalia.core.mvvm.model.data.text.CoreTextData
 import com.midalia.core.mvvm.model.data.text.CoreTextDefinitionData
 import com.midalia.core.mvvm.model.data.text.CoreTextListData
 import com.midalia.core.mvvm.model.data.text.CoreTextSaveData
+import app.base.ApiRequest
+import app.ui2.DeviceInfo
+import io.reactivex.Flowable
 import io.realm.Case
 import kotlin.jvm.internal.Ref
 
@@ -116,5 +119,55 @@ class TextRepository : CoreProvider() {
         // Records the server-confirmed saved state locally for this single text.
         realm.executeTransaction(LikeOrSaveTransaction(textId, 1, saved))
         realm.close()
+    }
+
+    /**
+     * Words stored less than 14 days ago are answered from the database; if any word is missing or
+     * older, one request asks for every word.
+     */
+    fun lookUpTexts(texts: List<String>): Flowable<CoreTextListData> {
+        CoreProvider.prepareDatabase()
+        val stored = if (texts.isEmpty()) emptyList() else CoreDatabase.textRealm().where(CoreTextEntity::class.java).apply {
+            texts.forEachIndexed { index, text -> if (index > 0) or(); equalTo("word", text, Case.INSENSITIVE) }
+        }.findAll()
+        val needsFetch = texts.filter { text ->
+            val entity = stored.firstOrNull { it.word.equals(text, true) }
+            entity == null || Math.abs(System.currentTimeMillis() - entity.updateAt) > 1209600000L
+        }
+        if (needsFetch.isEmpty()) return Flowable.just(queryTextsByWords(texts))
+        val body = hashMapOf<String, Any?>("noCollect" to true, "words" to texts.map { hashMapOf("text" to it) })
+        return ApiRequest.apiManager.textApi.getTextList(ApiRequest.constants.authToken, ApiRequest.createParams(null), body)
+    }
+
+    /** The signed-in user's saved state of the given texts; empty when signed out or offline. */
+    fun loadSavedStates(list: CoreTextListData): Flowable<CoreTextSaveData> {
+        if (!ApiRequest.cacheStore.isLoggedIn() || !DeviceInfo.isNetworkAvailable() || list.data.isEmpty()) {
+            return Flowable.just(CoreTextSaveData.empty())
+        }
+        val url = android.net.Uri.parse(ApiRequest.constants.authToken).buildUpon()
+        list.data.forEach { url.appendQueryParameter("ids[]", it.id.toString()) }
+        return ApiRequest.apiManager.textApi.getText(url.build().toString(), ApiRequest.createParams(null))
+    }
+
+    /** Stores the fetched texts and their saved states, then answers the words from the database. */
+    fun syncTexts(list: CoreTextListData, saves: CoreTextSaveData, texts: List<String>): CoreTextListData {
+        if (list.data.isNotEmpty()) {
+            CoreProvider.prepareDatabase()
+            CoreDatabase.textRealm().executeTransaction { realm ->
+                list.data.filter { it.word != null }.forEach { text ->
+                    realm.where(CoreTextEntity::class.java).equalTo("id", text.id).findAll().deleteAllFromRealm()
+                    realm.where(CoreTextDefinitionEntity::class.java).equalTo("id", text.id).findAll().deleteAllFromRealm()
+                    realm.insertOrUpdate(CoreTextEntity(text.id, text.word!!, text.CEFRLevel?.value, text.CEFRLevelTag, text.termFrequency ?: 0, System.currentTimeMillis()))
+                    text.definitions?.forEach {
+                        realm.insert(CoreTextDefinitionEntity(text.id, text.word, it.meaningId ?: 0, it.pronunciationUk, it.pronunciationUs,
+                            it.pronunciationKk, it.pronunciationIpa, it.pronunciationUkMp3, it.pronunciationUsMp3, it.pronunciationTtsMp3, it.pos,
+                            null, it.englishExample, it.englishDefinition, it.chineseTraditionalDefinition, it.japaneseDefinition,
+                            it.vietnameseDefinition, it.wordPlural, it.wordPast, it.wordDone, it.wordIng, it.wordThird))
+                    }
+                }
+            }
+        }
+        saveTexts(saves.data)
+        return queryTextsByWords(texts)
     }
 }

@@ -1,10 +1,7 @@
 package app.realm2
 
-import app.bridge.ResolverHub
-import app.bridge.TextListMapper
-import app.profile.EventCallback
-import app.profile.ResultCallback
-import app.profile.UiUpdateConsumer
+import io.reactivex.Flowable
+import io.reactivex.functions.BiFunction
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
@@ -21,12 +18,15 @@ class TextSyncAction(
      */
     override fun invoke(): Disposable {
         return viewModel.asFlowable()
-                .flatMap(ResolverHub(viewModel, 9, texts))
-                .flatMap(TextListMapper(viewModel, 6, texts))
+                .flatMap { viewModel.repository.lookUpTexts(texts) }
+                .flatMap { list ->
+                    Flowable.zip(Flowable.just(list), viewModel.repository.loadSavedStates(list),
+                            BiFunction { l, saves -> viewModel.repository.syncTexts(l, saves, texts) })
+                }
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(UiUpdateConsumer(6, viewModel))
-                .subscribeBy(onError = EventCallback(7, viewModel), onNext = ResultCallback(10, viewModel))
+                .doFinally { viewModel.onRequestFinished() }
+                .subscribeBy(onError = { viewModel.handleThrowable(it, false) }, onNext = { viewModel.notifySuccess(it) })
     }
 }

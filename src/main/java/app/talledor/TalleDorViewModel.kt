@@ -1,7 +1,16 @@
 package app.talledor
 
 import app.network.module.NetworkModule2
-import app.profile.AccessTokenFetcher
+import app.base.ApiRequest
+import app.network.module.RequestHelper
+import app.profile.LanguageFallbackMapper
+import app.profile.SaveLanguageAction
+import io.reactivex.Flowable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.schedulers.Schedulers
+import org.garratra.application.MidaLiaApplication
+import org.garratra.constant.Constant
 import app.profile.UserProfileObserver
 import org.garratra.mvvm.model.data.hero.language.GetHeroLanguagesData
 import org.garratra.mvvm.model.data.hero.user.HeroUserProfileData
@@ -48,6 +57,16 @@ class TalleDorViewModel : NetworkModule2() {
         val loader = contentFetcher.value
         // Cancels any running request before starting the one for the new url.
         loader.cancel()
-        loader.startRequest(true, AccessTokenFetcher(loader, 0, url))
+        loader.startRequest(true) {
+            // The profile is fetched on io and results arrive on the main thread; a profile without
+            // a language gets the given one.
+            loader.asFlowable()
+                .flatMap { MidaLiaApplication.getAppComponent().settingsStore.fetchUserProfile((ApiRequest.constants as Constant).getHomeUrl(), RequestHelper.createLocaleParams(loader)) }
+                .flatMap { LanguageFallbackMapper<Any, Any>(loader, url).apply(it) as Flowable<HeroUserProfileData> }
+                .subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe { loader.subscription = it }
+                .subscribeBy(onError = { loader.handleThrowable(it, false) }, onNext = SaveLanguageAction(loader))
+        }
     }
 }

@@ -2,24 +2,19 @@ package app.tasks
 
 import app.base.CoreProvider
 import app.util.ErrorCallback
-import app.di.ServiceLocator
 import app.media.AudioSourcePlayer
 import app.player.StyleHelper
 import app.shorts.ui.UiUpdateRunnable
-import app.util.VideoSheetListener
 import analytics2.EventLogger
-import app.notification.ChannelConfigurator
-import app.notification.ChannelFactory
-import app.notification.ChannelVersion
-import app.placeholder.PlaceholderBase
 import app.callbacks.NotificationSetupTask
-import app.screen.ScreenPage
 import app.ui2.DeviceInfo
-import app.ui2.LocalizedResources
 import app.videolist.VideoListFragment
 
 import android.Manifest
 import android.app.Notification
+import app.ui2.ContextUtils
+import androidx.core.content.ContextCompat
+import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
@@ -29,15 +24,10 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Paint
-import android.view.View
 
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
-import androidx.core.app.u783
-import androidx.lifecycle.ComputableLiveData
 
-import com.google.firebase.perf.metrics.AppStartTrace
-import com.google.firebase.perf.util.Timer
 import com.midalia.core.module.database.CoreDatabase
 
 import java.util.Date
@@ -45,17 +35,8 @@ import java.util.Date
 import org.garratra.application.MidaLiaApplication
 import org.garratra.mvvm.view.LandingActivity
 import org.garratra.mvvm.view.exam.ReviewTextPlayer
-import org.garratra.mvvm.view.hero.course.question.listening.CourseListeningPodcastView
-import org.garratra.mvvm.view.hero.course.question.usage.CourseUsageChoiceView
-import org.garratra.mvvm.view.hero.record.RecordingDialoguePlayer
-import org.garratra.mvvm.view.text.ControllerPlayer
 import org.garratra.service.LearningAlarmService
 import org.garratra.midalia.R
-import org.garratra.midalia.databinding.FragmentVideoListWithHeaderBinding
-import org.garratra.midalia.databinding.ViewControllerPlayerBinding
-import org.garratra.midalia.databinding.ViewCourseListeningPodcastBinding
-import org.garratra.midalia.databinding.ViewCourseUsageChoiceBinding
-import org.garratra.midalia.databinding.ViewRecordingDialoguePlayerBinding
 import org.garratra.midalia.databinding.ViewReviewTextPlayerBinding
 
 /**
@@ -75,35 +56,9 @@ class UiTaskRunnable(val actionId: Int, val target: Any) : Runnable {
     override fun run() {
         val target = this.target
         when (actionId) {
-            0 -> {
-                val recordingPlayer = target as RecordingDialoguePlayer
-
-                val binding = recordingPlayer.getViewBinding() as ViewRecordingDialoguePlayerBinding
-                binding.progressBar.isIndeterminate = false
-            }
-
             1 -> {
                 val player = target as AudioSourcePlayer
                 player.setPlayState(AudioSourcePlayer.PlayState.Paused)
-            }
-
-            2 -> {
-                // 標記失效，有活躍觀察者時重新計算
-                val computableLiveData = target as ComputableLiveData<*>
-                // Read before the flag flips, so the refresh decision uses the observer state at
-                // this moment.
-                val isActive = computableLiveData.liveData.hasActiveObservers()
-                // Only the caller that turns the flag from false to true queues a refresh, so
-                // repeated invalidations queue at most one. With no active observers, the flag
-                // stays set and nothing is queued.
-                if (computableLiveData.invalid.compareAndSet(false, true) && isActive) {
-                    computableLiveData.executor.execute(computableLiveData.refreshRunnable)
-                }
-            }
-
-            3 -> {
-                val videoSheetListener = target as VideoSheetListener
-                videoSheetListener.invalidateOptionsMenu()
             }
 
             4 -> {
@@ -114,47 +69,10 @@ class UiTaskRunnable(val actionId: Int, val target: Any) : Runnable {
                 binding.progressBar.post(UiUpdateRunnable(5, reviewTextPlayer))
             }
 
-            5 -> {
-                val screenPage = target as ScreenPage
-                screenPage.viewModel.position.update(0)
-            }
-
-            6 -> {
-                val controllerPlayerView = target as ControllerPlayer
-                val binding = controllerPlayerView.getViewBinding() as ViewControllerPlayerBinding
-                // Cleared only when currently set.
-                if (binding.progressBar.isIndeterminate) binding.progressBar.isIndeterminate = false
-            }
-
-            7 -> {
-                val trace = target as AppStartTrace
-                // The null check makes this block run only once per trace; later runs see the
-                // timer already set and skip it.
-                if (trace.ࡣ == null) {
-                    trace.ࡣ = Timer()
-                    AppStartTrace.ࡨ.execute(UiUpdateRunnable(6, trace))
-                    if (trace.ޢ) {
-                        trace.Ϳ()
-                    }
-                }
-            }
-
             8 -> {
                 val videoListFragment = target as VideoListFragment
-                val binding = videoListFragment.requireBinding() as FragmentVideoListWithHeaderBinding
+                val binding = videoListFragment.getViewBinding()
                 binding.recyclerView.scrollToPosition(0)
-            }
-
-            9 -> {
-                val view = target as CourseListeningPodcastView
-                val binding = view.getViewBinding() as ViewCourseListeningPodcastBinding
-                binding.scrollView.fullScroll(View.FOCUS_UP)
-            }
-
-            10 -> {
-                val view = target as CourseUsageChoiceView
-                val binding = view.getViewBinding() as ViewCourseUsageChoiceBinding
-                binding.firstScrollView.fullScroll(View.FOCUS_UP)
             }
 
             else -> {
@@ -175,9 +93,8 @@ class UiTaskRunnable(val actionId: Int, val target: Any) : Runnable {
                 // Notification channels exist only from Oreo on, so the channel is created only on
                 // that branch.
                 val builder = if (DeviceInfo.isOreoOrLater) {
-                    ChannelVersion.requireOreo()
-                    val channel = ChannelFactory.createLearningChannel()
-                    ChannelConfigurator.configureChannel(channel)
+                    val channel = NotificationChannel("learning_time", ContextUtils.localizedResources()
+                        .getString(R.string.core_alarm_notification_title), NotificationManager.IMPORTANCE_DEFAULT)
                     notificationManager.createNotificationChannel(channel)
                     // setChannelId overrides the channel passed to the constructor, so the
                     // notification posts to "learning_time".
@@ -195,21 +112,21 @@ class UiTaskRunnable(val actionId: Int, val target: Any) : Runnable {
                 val output = Bitmap.createBitmap(icon.width, icon.height, icon.config)
                 val paint = Paint()
                 paint.isAntiAlias = true
-                paint.color = ServiceLocator.ColorResolver.getColor(application, R.color.colorAccent)
+                paint.color = ContextCompat.getColor(application, R.color.colorAccent)
                 val canvas = Canvas(output)
                 canvas.drawCircle(icon.width / 2.0f, icon.height / 2.0f, icon.height / 2.0f, paint)
                 canvas.drawBitmap(icon, 0.0f, 0.0f, null)
                 icon = output
                 builder.setLargeIcon(icon)
                 builder.setContentTitle(
-                    LocalizedResources.current()
+                    ContextUtils.localizedResources()
                         .getString(R.string.core_alarm_notification_title)
                 )
                 builder.setContentText(
-                    LocalizedResources.current()
+                    ContextUtils.localizedResources()
                         .getString(R.string.core_alarm_notification_content)
                 )
-                builder.setColor(ServiceLocator.ColorResolver.getColor(application, R.color.colorAccent))
+                builder.setColor(ContextCompat.getColor(application, R.color.colorAccent))
                 builder.setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
                 builder.setContentIntent(pendingIntent)
                 // Light pattern is 1000 ms on and 1000 ms off.
@@ -217,20 +134,20 @@ class UiTaskRunnable(val actionId: Int, val target: Any) : Runnable {
                 // Waits 200 ms, vibrates 100 ms, then pauses 200 ms.
                 builder.setVibrate(longArrayOf(200, 100, 200))
                 builder.setAutoCancel(true)
-                builder.setStyle(u783())
+                builder.setStyle(NotificationCompat.BigTextStyle())
                 val notification = builder.build()
                 notification.flags = notification.flags or Notification.FLAG_AUTO_CANCEL
                 try {
                     // Without notification permission, nothing is shown and no "show" event is
                     // logged. Exceptions are reported and do not stop the timestamp below from
                     // being written.
-                    if (ServiceLocator.checkPermission(service, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(service, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
                         NotificationManagerCompat.from(application).notify(0, notification)
-                        EventLogger.log(service.mPreferences, "app_notification", "", "show")
+                        EventLogger.Defaults.logWithDefaults(service.preferences, "app_notification", "", "show")
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    StyleHelper.reportError("NotificationManagerCompat notify error\t\nexception:" + e.message, ErrorCallback.instance())
+                    StyleHelper.reportError("NotificationManagerCompat notify error\t\nexception:" + e.message, ErrorCallback.getInstance())
                 }
 
                 // The timestamp is recorded whether or not the notification was posted.
@@ -238,11 +155,8 @@ class UiTaskRunnable(val actionId: Int, val target: Any) : Runnable {
                 val date = Date()
                 date.time = System.currentTimeMillis()
                 val format = simpleDateFormat.format(date)
-                val v = service.lazyRepository.repository.value as PlaceholderBase
-                CoreProvider.prepare()
-                // The transaction runs asynchronously, so this returns before the timestamp is
-                // stored.
-                CoreDatabase.getInstance().executeTransactionAsync(NotificationSetupTask(format))
+                CoreProvider.prepareDatabase()
+                CoreDatabase.getInstance().executeTransaction(NotificationSetupTask(format))
             }
         }
     }
