@@ -1,7 +1,7 @@
 package app.profile
 
 import app.base.ApiRequest
-import app.di.AppComponent
+import org.garratra.application.MidaLiaApplication
 import app.network.module.RequestHelper
 import api.UserProfileApi
 import java.util.AbstractMap
@@ -14,9 +14,9 @@ import io.reactivex.functions.Function
 class LanguageFallbackMapper<T, R>(
     @JvmField val source: UserProfileObserver,
     @JvmField val languageCode: String?
-) : Function<Any?, Any?> {
+) : Function<Any, Any> {
 
-    override fun apply(o: Any?): Any? {
+    override fun apply(o: Any): Any {
         val profile = o as HeroUserProfileData
         val profileData = profile.data
         val lang: String?
@@ -25,15 +25,15 @@ class LanguageFallbackMapper<T, R>(
         } else {
             lang = null
         }
-        val result: Any?
+        val result: Any
         if (lang != null && lang.length != 0) {
             result = Flowable.just(profile)
         } else {
             // The profile is replaced by the result of the update request. It is not merged into
             // it.
             val observer = source
-            val userProfileApi = (ApiRequest.getAppComponent() as AppComponent).notificationQueue.value as UserProfileApi
-            val homeUrl = (ApiRequest.getConstants() as Constant).getHomeUrl()
+            val userProfileApi = MidaLiaApplication.getAppComponent().notificationQueue
+            val homeUrl = (ApiRequest.constants as Constant).getHomeUrl()
             val localeParams = RequestHelper.createLocaleParams(observer)
             val body: AbstractMap<String, Any> = StringKeyMap2()
             val code = languageCode

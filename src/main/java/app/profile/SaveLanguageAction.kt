@@ -10,13 +10,11 @@ class SaveLanguageAction(private val observer: UserProfileObserver):(Any)->Unit{
      */
     override fun invoke(data: Any) { (data as HeroUserProfileData).run {
         if (!this.data?.language.isNullOrEmpty()) {
-            val userInfo = ApiRequest.getCacheStore() as UserInfo
-            val language = this.data!!.language
-            val editor = userInfo.preferences.edit()
-            editor.putString(UserInfo.LANGUAGE_KEY, language)
-            // commit is synchronous, so the key is written before onResult runs.
-            editor.commit()
+            val userInfo = ApiRequest.cacheStore as UserInfo
+            val language = this.data!!.language!!
+            // commit is synchronous, so the key is written before notifySuccess runs.
+            userInfo.setLanguage(language)
         }
-        observer.onResult(this)
+        observer.notifySuccess(this)
     }}
 }

@@ -43,7 +43,6 @@ import app.preference.AccountSettingsViewModel
 import app.settings2.SettingsViewModel
 import app.profile.viewmodel.ProfileEditViewModel
 import app.profile.viewmodel.ProfileViewModel
-import ch.LazyProviders
 import app.quiz.QuizViewModel
 import app.search.SearchHistoryViewModel
 import app.search.SearchSuggestViewModel
@@ -244,9 +243,6 @@ class AppViewModelFactory : BaseViewModelFactory() {
         }
         if (modelClass.isAssignableFrom(SubscribedTagsViewModel::class.java)) {
             return SubscribedTagsViewModel() as T
-        }
-        if (modelClass.isAssignableFrom(LazyProviders::class.java)) {
-            return LazyProviders() as T
         }
         if (modelClass.isAssignableFrom(OnboardingViewModel::class.java)) {
             return OnboardingViewModel() as T

@@ -26,9 +26,9 @@ class LearningAlarmService : JobIntentService() {
 
     private val appContext:Context
     private val lazyRepository:AppDatabase
-    private val preferences:AnalyticsEventTracker
+    val preferences:AnalyticsEventTracker
     private val notificationSettings:AppPreferences
-    private val dateHourFormat :SimpleDateFormat
+    val dateHourFormat :SimpleDateFormat
 
     init {
         appContext = MidaLiaApplication.applicationComponent.context
