@@ -1,33 +1,38 @@
 package app.base;
 
-import androidx.lifecycle.u78d;
+import androidx.lifecycle.Observer;
 
-import fa.u58f;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer that passes each emitted value to the wrapped function; both type branches do the same
  * thing.
  */
-public final class LiveDataObserverWrapper implements u78d {
+public final class LiveDataObserverWrapper implements Observer {
     public final int type;
-    public final ea.u58f function;
+    public final Function1 function;
 
-    public LiveDataObserverWrapper(fa.u620 lambda, int i) {
+    public LiveDataObserverWrapper(Object lambda, int i) {
         this.type = i;
         // A lambda of another function type throws ClassCastException here.
-        this.function = (ea.u58f) lambda;
+        this.function = (Function1) lambda;
     }
 
-    @Override // androidx.lifecycle.u78d
-    public final void Ԫ(Object obj) {
-        ea.u58f function1 = this.function;
+    public LiveDataObserverWrapper(Object lambda) {
+        this(lambda, 0);
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        Function1 function1 = this.function;
         switch (this.type) {
             case 0:
-                u58f.Ԭ(function1, "$tmp0");
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
             default:
-                u58f.Ԭ(function1, "$tmp0");
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
         }

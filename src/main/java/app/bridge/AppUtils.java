@@ -21,7 +21,7 @@ import collections.CollectionsKt;
 import compat.ObjectUtils;
 import concurrent.NamedThreadFactory;
 import jvm.FeatureUtil;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import tasks.Continuation;
 import tasks.Task;
 import types.AbbreviatedType;

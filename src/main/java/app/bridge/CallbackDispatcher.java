@@ -1,5 +1,7 @@
 package app.bridge;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.midalia.core.module.constants.CoreConstant;
 
 import app.base.ApiRequest;
@@ -49,7 +51,7 @@ public class CallbackDispatcher implements M4.u37f, V8.u52e, va.u5ef {
         // Tags without a case, including 0, 1, 5 and 8, reach default.
         switch (this.tag) {
             case 2:
-                fa.u58f.Ԭ((String) obj, "it");
+                Intrinsics.checkNotNullParameter((String) obj, "it");
                 LearningStatisticsHolder learningStatisticsHolder = (LearningStatisticsHolder) this.payload;
                 // getClass() does nothing here except throw NullPointerException when payload is
                 // null.
@@ -60,25 +62,25 @@ public class CallbackDispatcher implements M4.u37f, V8.u52e, va.u5ef {
                 // cases ignore its value.
                 return settingsStore.fetchLearningStatistics(UrlBuilder.build(constant.getBaseUrl(), constant.vcc47a8143b198bd6(constant.context)), RequestHelper.createLocaleParams(learningStatisticsHolder));
             case 3:
-                fa.u58f.Ԭ((String) obj, "it");
+                Intrinsics.checkNotNullParameter((String) obj, "it");
                 ReferralRewardCallback referralRewardCallback = (ReferralRewardCallback) this.payload;
                 referralRewardCallback.getClass();
                 UserApi settingsStore2 = ((AppComponent) ApiRequest.getAppComponent()).getSettingsStore();
                 Constant constant2 = (Constant) ApiRequest.getConstants();
                 return settingsStore2.fetchReferralReward(UrlBuilder.build(constant2.getReferralBaseUrl(), constant2.v17795a886a9ecaba(constant2.context)), RequestHelper.createLocaleParams(referralRewardCallback));
             case 4:
-                fa.u58f.Ԭ((String) obj, "it");
+                Intrinsics.checkNotNullParameter((String) obj, "it");
                 ((CampaignAnnouncementLiveData) this.payload).getClass();
                 ContentCacheRepository networkCacheCenter = RequestHelper.getNetworkCacheCenter();
                 Object value = ((AppComponent) ApiRequest.getAppComponent()).announcementApi.getValue();
-                fa.u58f.ԫ(value, "getValue(...)");
+                Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
                 AnnouncementApi announcementApi = (AnnouncementApi) value;
                 Constant constant3 = (Constant) ApiRequest.getConstants();
                 // The built URL is used as a format string and filled with constant3's user id.
                 String format = String.format(UrlBuilder.build(constant3.getVersionedBaseUrl(CoreConstant.ApiVersion.V_2_1), constant3.v9b189c5901953a18(constant3.context)), Arrays.copyOf(new Object[]{constant3.user.getUserId()}, 1));
                 S8.u528 fetchCampaignAnnouncements = announcementApi.fetchCampaignAnnouncements(format, ApiRequest.getRequestExecutor().buildHeaders(null));
                 String userId = ((UserInfo) ApiRequest.getCacheStore()).getUserId();
-                fa.u58f.Ԭ(fetchCampaignAnnouncements, "flowable");
+                Intrinsics.checkNotNullParameter(fetchCampaignAnnouncements, "flowable");
                 TimeUnit timeUnit = TimeUnit.HOURS;
                 // The cache key depends only on the cache store's user id, so each user has a
                 // separate entry.
@@ -101,7 +103,7 @@ public class CallbackDispatcher implements M4.u37f, V8.u52e, va.u5ef {
                     return CacheLoader.loadCachedContent(networkCacheCenter.gson, content, campaignAnnouncementTypeToken.Ԩ, "fromJson(...)");
                 }
             case 6:
-                fa.u58f.Ԭ((String) obj, "it");
+                Intrinsics.checkNotNullParameter((String) obj, "it");
                 ((ReviewList) this.payload).getClass();
                 ReviewApi sceneGraph = ((AppComponent) ApiRequest.getAppComponent()).getSceneGraph();
                 Constant constant4 = (Constant) ApiRequest.getConstants();
@@ -109,13 +111,13 @@ public class CallbackDispatcher implements M4.u37f, V8.u52e, va.u5ef {
                 // UrlBuilder.build calls in the other cases.
                 return sceneGraph.getReviewList(UrlExtensionsKt.appendLanguage(constant4.getVersionedBaseUrl(CoreConstant.ApiVersion.V_2_2) + constant4.v97255c241e6ca1b6(constant4.context)), ApiRequest.createParams(null));
             case 7:
-                fa.u58f.Ԭ((String) obj, "it");
+                Intrinsics.checkNotNullParameter((String) obj, "it");
                 ((LastAchievementRecordCache) this.payload).getClass();
                 DiaryApi diaryApi = ((AppComponent) ApiRequest.getAppComponent()).getDiaryApi();
                 Constant constant5 = (Constant) ApiRequest.getConstants();
                 return diaryApi.fetchLastLearningAchievement(UrlBuilder.build(constant5.getVersionedBaseUrl(CoreConstant.ApiVersion.V_2_2), constant5.vd2f5c3aa0833fdf0(constant5.context)), ApiRequest.getRequestExecutor().buildHeaders(null));
             default:
-                fa.u58f.Ԭ((String) obj, "it");
+                Intrinsics.checkNotNullParameter((String) obj, "it");
                 ChallengeNotifyMarkAsReadStore challengeNotifyMarkAsReadStore = (ChallengeNotifyMarkAsReadStore) this.payload;
                 challengeNotifyMarkAsReadStore.getClass();
                 NotificationApi uiFactory = ((AppComponent) ApiRequest.getAppComponent()).getUiFactory();
@@ -162,8 +164,8 @@ public class CallbackDispatcher implements M4.u37f, V8.u52e, va.u5ef {
     @Override
     public Object ֈ(va.u785 descriptor, Object obj) {
         Q9.u784 unit = (Q9.u784) obj;
-        fa.u58f.Ԭ(descriptor, "descriptor");
-        fa.u58f.Ԭ(unit, "data");
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
+        Intrinsics.checkNotNullParameter(unit, "data");
         // payload must be a pa.u620, as the container constructor ensures; other payloads fail
         // this cast.
         pa.u620 container = (pa.u620) this.payload;
@@ -173,8 +175,8 @@ public class CallbackDispatcher implements M4.u37f, V8.u52e, va.u5ef {
     @Override
     public Object Ԯ(va.u795 descriptor, Object obj) {
         Q9.u784 unit = (Q9.u784) obj;
-        fa.u58f.Ԭ(descriptor, "descriptor");
-        fa.u58f.Ԭ(unit, "data");
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
+        Intrinsics.checkNotNullParameter(unit, "data");
         // number of accessors present on the property
         int i = descriptor.ࢠ() != null ? 1 : 0;
         if (descriptor.ࢦ() != null) {
@@ -248,7 +250,7 @@ public class CallbackDispatcher implements M4.u37f, V8.u52e, va.u5ef {
     public CallbackDispatcher(pa.u620 container) {
         this.tag = 8;
         // The container is required for the descriptor visits, which cast payload back to pa.u620.
-        fa.u58f.Ԭ(container, "container");
+        Intrinsics.checkNotNullParameter(container, "container");
         this.payload = container;
     }
 

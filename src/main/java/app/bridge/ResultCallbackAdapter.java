@@ -9,7 +9,7 @@ import app.callbacks2.ChallengeTabFragment;
 import app.videolist.VideoListFragment;
 import component.Component;
 import component.ComponentProxy;
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.realm.Realm;
 import io.realm.RealmQuery;

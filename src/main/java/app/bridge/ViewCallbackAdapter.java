@@ -12,7 +12,7 @@ import app.ui2.DeviceInfo;
 import app.videolist.VideoListFragment;
 import app.videolist2.VideoListViewModel;
 import app.adapter3.Repository;
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.garratra.mvvm.model.data.video.VideoListData;
 import org.garratra.mvvm.view.InternalWebView;

@@ -14,7 +14,7 @@ class DependencyHolder : AccountManager2() {
     /**
      * The first read creates TalleDorViewModel through repositoryLazy.
      */
-    val statusLazy = lazy { repositoryLazy.value.languageData.toLiveData(scope) }
+    val statusLazy = lazy { repositoryLazy.value.languageData.value.toLiveData(scope) }
 
     /**
      * The first read creates HeroViewModel through heroLazy.

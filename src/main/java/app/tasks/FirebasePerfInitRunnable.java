@@ -15,7 +15,7 @@ import com.midalia.core.databinding.CoreDialogFetchVideoBinding;
 
 import f6.u787;
 
-import fa.u58f;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.ref.WeakReference;
 import java.util.Map;
@@ -70,7 +70,7 @@ public final class FirebasePerfInitRunnable implements Runnable {
             case 0:
                 RecordingDialoguePlayer recordingDialoguePlayer = (RecordingDialoguePlayer) obj;
                 int i = RecordingDialoguePlayer.START_PROGRESS;
-                u58f.Ԭ(recordingDialoguePlayer, "this$0");
+                Intrinsics.checkNotNullParameter(recordingDialoguePlayer, "this$0");
                 ((ViewRecordingDialoguePlayerBinding) recordingDialoguePlayer.getViewBinding()).progressBar.setIndeterminate(true);
                 return;
             case 1:
@@ -82,13 +82,13 @@ public final class FirebasePerfInitRunnable implements Runnable {
             case 3:
                 ReviewTextPlayer reviewTextPlayer = (ReviewTextPlayer) obj;
                 int i2 = ReviewTextPlayer.INITIAL_STATE;
-                u58f.Ԭ(reviewTextPlayer, "this$0");
+                Intrinsics.checkNotNullParameter(reviewTextPlayer, "this$0");
                 ((ViewReviewTextPlayerBinding) ((CoreView) reviewTextPlayer).getViewBinding()).progressBar.post(new PlayerTaskRunnable(2, reviewTextPlayer));
                 return;
             case 4:
                 ControllerPlayer controllerPlayer = (ControllerPlayer) obj;
                 int i3 = ControllerPlayer.INITIAL_STATE;
-                u58f.Ԭ(controllerPlayer, "this$0");
+                Intrinsics.checkNotNullParameter(controllerPlayer, "this$0");
                 // Turns indeterminate mode on only when it is off.
                 if (!((ViewControllerPlayerBinding) ((CoreView) controllerPlayer).getViewBinding()).progressBar.isIndeterminate()) {
                     ((ViewControllerPlayerBinding) ((CoreView) controllerPlayer).getViewBinding()).progressBar.setIndeterminate(true);
@@ -199,13 +199,13 @@ public final class FirebasePerfInitRunnable implements Runnable {
             case 7:
                 VideoProLearningView videoProLearningView = (VideoProLearningView) obj;
                 int i4 = VideoProLearningView.DEFAULT_STATE;
-                u58f.Ԭ(videoProLearningView, "this$0");
+                Intrinsics.checkNotNullParameter(videoProLearningView, "this$0");
                 ((ViewVideoProLearningBinding) videoProLearningView.getViewBinding()).nestedScrollView.scrollTo(0, 0);
                 return;
             // Any type not listed, including values above 7, expects a VideoFetchDialog.
             default:
                 VideoFetchDialog videoFetchDialog = (VideoFetchDialog) obj;
-                u58f.Ԭ(videoFetchDialog, "this$0");
+                Intrinsics.checkNotNullParameter(videoFetchDialog, "this$0");
                 ((CoreDialogFetchVideoBinding) videoFetchDialog.getViewBinding()).progressBar.setIndeterminate(false);
                 return;
         }

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.u79e;
 
 import com.midalia.core.databinding.CoreDialogFetchVideoBinding;
 
-import fa.u58f;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.garratra.mvvm.view.exam.ReviewTextPlayer;
 import org.garratra.mvvm.view.hero.record.RecordingDialoguePlayer;
@@ -39,7 +39,7 @@ public final class UiRunnable implements Runnable {
             case 0:
                 RecordingDialoguePlayer recordingDialoguePlayer = (RecordingDialoguePlayer) obj;
                 int i = RecordingDialoguePlayer.START_PROGRESS;
-                u58f.Ԭ(recordingDialoguePlayer, "this$0");
+                Intrinsics.checkNotNullParameter(recordingDialoguePlayer, "this$0");
                 ((ViewRecordingDialoguePlayerBinding) recordingDialoguePlayer.getViewBinding()).progressBar.setIndeterminate(false);
                 return;
             case 1:
@@ -48,7 +48,7 @@ public final class UiRunnable implements Runnable {
             case 2:
                 ReviewTextPlayer reviewTextPlayer = (ReviewTextPlayer) obj;
                 int i2 = ReviewTextPlayer.INITIAL_STATE;
-                u58f.Ԭ(reviewTextPlayer, "this$0");
+                Intrinsics.checkNotNullParameter(reviewTextPlayer, "this$0");
                 // Switches to indeterminate only when the bar is not already in that mode, which
                 // avoids a redundant state change.
                 if (!((ViewReviewTextPlayerBinding) ((CoreView) reviewTextPlayer).getViewBinding()).progressBar.isIndeterminate()) {
@@ -58,13 +58,13 @@ public final class UiRunnable implements Runnable {
                 return;
             case 3:
                 ShortsVideoGridListFragment shortsVideoGridListFragment = (ShortsVideoGridListFragment) obj;
-                u58f.Ԭ(shortsVideoGridListFragment, "this$0");
+                Intrinsics.checkNotNullParameter(shortsVideoGridListFragment, "this$0");
                 ((FragmentShortsVideoGridListListBinding) shortsVideoGridListFragment.getViewBinding()).networkView.refresh();
                 return;
             case 4:
                 ControllerPlayer controllerPlayer = (ControllerPlayer) obj;
                 int i3 = ControllerPlayer.INITIAL_STATE;
-                u58f.Ԭ(controllerPlayer, "this$0");
+                Intrinsics.checkNotNullParameter(controllerPlayer, "this$0");
                 // Reverse of case 2: turns indeterminate mode off only when it is on.
                 if (((ViewControllerPlayerBinding) ((CoreView) controllerPlayer).getViewBinding()).progressBar.isIndeterminate()) {
                     ((ViewControllerPlayerBinding) ((CoreView) controllerPlayer).getViewBinding()).progressBar.setIndeterminate(false);
@@ -77,7 +77,7 @@ public final class UiRunnable implements Runnable {
             // Every type not listed above, not only 6, lands here and expects a VideoFetchDialog.
             default:
                 VideoFetchDialog videoFetchDialog = (VideoFetchDialog) obj;
-                u58f.Ԭ(videoFetchDialog, "this$0");
+                Intrinsics.checkNotNullParameter(videoFetchDialog, "this$0");
                 ((CoreDialogFetchVideoBinding) videoFetchDialog.getViewBinding()).progressBar.setIndeterminate(false);
                 return;
         }

@@ -23,7 +23,7 @@ import youtube.player.listener.YouTubePlayerListener;
 import platform.PlatformInfo;
 import player.PlayerEventRelay;
 import player.PlayerState;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import safety.FeatureFlags;
 import source.StreamMediaPeriod;
 import source.StreamMediaSource;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
-import fa.u58f;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 封裝 EditText 的鍵盤顯示/隱藏行為
@@ -30,8 +30,8 @@ public final class KeyboardVisibilityRunnable implements Runnable {
         InputMethodManager imm = this.inputManager;
 
         // editText and imm are dereferenced below, so neither may be null.
-        u58f.Ԭ(editText, "$this_setKeyboardVisible");
-        u58f.Ԭ(imm, "$inputMethodManager");
+        Intrinsics.checkNotNullParameter(editText, "$this_setKeyboardVisible");
+        Intrinsics.checkNotNullParameter(imm, "$inputMethodManager");
         // 首先確保視圖獲得焦點
         editText.requestFocus();
 

@@ -18,7 +18,7 @@ import app.ui2.DeviceInfo;
 import com.minevel.AiDeal;
 import com.midalia.core.mvvm.model.data.remoteConfig.VersionInfoData;
 
-import fa.u58f;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -67,8 +67,8 @@ public final class UpdateChecker implements u528.u37f, u529.u37f, u52a, u781.u52
 	public void ԫ( M4.u52f task )
 	{
 		UpdateManager manager = (UpdateManager)owner;
-		u58f.Ԭ( manager, "this$0" );
-		u58f.Ԭ( task, "task" );
+		Intrinsics.checkNotNullParameter( manager, "this$0" );
+		Intrinsics.checkNotNullParameter( task, "task" );
 		// When task.ؠ() is false, the listener receives no status at all.
 		if( task.ؠ() )
 		{
@@ -76,7 +76,7 @@ public final class UpdateChecker implements u528.u37f, u529.u37f, u52a, u781.u52
 			try
 			{
 				HashMap<String, Context> contexts = ContextUtils.contextCache;
-				u58f.Ԭ( context, "<this>" );
+				Intrinsics.checkNotNullParameter( context, "<this>" );
 				// Every threshold defaults to 0. If the package lookup fails, versionCode stays 0,
 				// so any positive remote threshold reports an update.
 				int debugForceUpdateVersion = 0;

@@ -24,7 +24,7 @@ import com.linecorp.linesdk.auth.LineLoginResult;
 import com.midalia.core.mvvm.model.data.link.DeepLinkData;
 import com.midalia.core.mvvm.view.activity.CoreDynamicLinkActivity;
 
-import common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import dialog.ActivityResults;
 import dialog.StateRestorable;

@@ -13,7 +13,7 @@ import core2.BaseCoreComponent;
 
 import app.media.DispatchRunnable;
 
-import fa.u58f;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.garratra.mvvm.view.videopro.play.VideoProPlayView;
 import org.garratra.midalia.databinding.HolderItemAdBannerBinding;
@@ -40,10 +40,10 @@ public final class AdClickListener implements View.OnClickListener {
             case 0:
                 int i = VideoProPlayView.DEFAULT_INDEX;
                 VideoProPlayView videoProPlayView = (VideoProPlayView) obj;
-                u58f.Ԭ(videoProPlayView, "this$0");
+                Intrinsics.checkNotNullParameter(videoProPlayView, "this$0");
                 Navigator activityCenter = videoProPlayView.getActivityCenter();
                 BaseActivity baseActivity = ViewExtKt.findHost(videoProPlayView);
-                u58f.ԩ(baseActivity);
+                Intrinsics.checkNotNull(baseActivity);
                 // The last argument differs by source: 0 from the video player and 1 from the
                 // banner.
                 Navigator.openSinglePlanPayment(activityCenter, baseActivity, 0);
@@ -52,10 +52,10 @@ public final class AdClickListener implements View.OnClickListener {
                 break;
             default:
                 AdBannerViewHolder adBannerViewHolder = (AdBannerViewHolder) obj;
-                u58f.Ԭ(adBannerViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(adBannerViewHolder, "this$0");
                 Navigator navigator = BaseCoreComponent.getNavigator();
                 BaseActivity activity = adBannerViewHolder.getActivity();
-                u58f.ԩ(activity);
+                Intrinsics.checkNotNull(activity);
                 Navigator.openSinglePlanPayment(navigator, activity, 1);
                 adBannerViewHolder.getAnalyticsCenter().logEvent(adBannerViewHolder.screenName);
                 // The banner is marked dismissed at once, ahead of the task posted 2000 ms later.
