@@ -2,13 +2,9 @@ package app.bridge;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.facebook.login.LoginClient;
 import com.midalia.core.mvvm.model.data.database.pool.CoreMidaLiaAnalyticExtraInfoEntity;
 
 import app.callbacks2.ChallengeTabFragment;
-import app.videolist.VideoListFragment;
-import component.Component;
-import component.ComponentProxy;
 import kotlin.jvm.internal.Intrinsics;
 
 import io.realm.Realm;
@@ -16,22 +12,16 @@ import io.realm.RealmQuery;
 
 import java.util.Iterator;
 import java.util.List;
-import java.util.Objects;
 
 import org.garratra.mvvm.model.data.database.LanmeVanInfo;
 import org.garratra.mvvm.model.data.video.UserStatusData;
 
-import providers.PendingValue;
-import providers.Provider;
-import tasks.Continuation;
-import tasks.Task;
-import tasks.TaskCompletionSource;
 
 /**
- * kind selects the branch in onRefresh (1 means the challenge tab, anything else the video list)
- * and in execute (3 means the saves list, anything else the analytics extra info).
+ * onRefresh serves the challenge tab; kind selects the branch in execute (3 means the saves list,
+ * anything else the analytics extra info).
  */
-public final class ResultCallbackAdapter implements Continuation, SwipeRefreshLayout.OnRefreshListener, LoginClient.u529, Realm.Transaction, PendingValue.Listener {
+public final class ResultCallbackAdapter implements SwipeRefreshLayout.OnRefreshListener, Realm.Transaction {
     public final int kind;
     public final Object delegate;
 
@@ -41,48 +31,11 @@ public final class ResultCallbackAdapter implements Continuation, SwipeRefreshLa
     }
 
     @Override
-    public void accept(Provider provider) {
-        ComponentProxy componentProxy = (ComponentProxy) delegate;
-        // Throws on a null proxy before the provider is read.
-        componentProxy.getClass();
-        Component component = (Component) provider.get();
-        // The provider is read once, and its component is stored as the available one.
-        componentProxy.available.set(component);
-    }
-
-    @Override
-    public Object continueWith(Task task) {
-        boolean z10 = task.isSuccessful();
-        TaskCompletionSource taskCompletionSource = (TaskCompletionSource) delegate;
-        if (z10) {
-            // The try-variants leave an already-completed source unchanged.
-            taskCompletionSource.trySetResult(task.getResult());
-        } else {
-            Exception exception = task.getException();
-            // A failed task without an exception throws here, and the source is left incomplete.
-            Objects.requireNonNull(exception);
-            taskCompletionSource.trySetException(exception);
-        }
-        return null;
-    }
-
-    @Override
     public void onRefresh() {
-        switch (kind) {
-            case 1: {
-                ChallengeTabFragment challengeTabFragment = (ChallengeTabFragment) delegate;
-                Intrinsics.checkNotNullParameter(challengeTabFragment, "this$0");
-                // Both branches post their runnable 1000 ms later rather than acting at once.
-                challengeTabFragment.uiHandler.postDelayed(new ChallengeTabFragment.ChallengeRefreshStopper(challengeTabFragment), 1000L);
-                return;
-            }
-            default: {
-                VideoListFragment videoListFragment = (VideoListFragment) delegate;
-                Intrinsics.checkNotNullParameter(videoListFragment, "this$0");
-                videoListFragment.handler.postDelayed(new VideoListFragment.RefreshStopRunnable(videoListFragment), 1000);
-                return;
-            }
-        }
+        ChallengeTabFragment challengeTabFragment = (ChallengeTabFragment) delegate;
+        Intrinsics.checkNotNullParameter(challengeTabFragment, "this$0");
+        // The spinner stops 1000 ms later rather than at once.
+        challengeTabFragment.getUiHandler().postDelayed(() -> challengeTabFragment.getViewBinding().swipeRefresh.setRefreshing(false), 1000L);
     }
 
     @Override
@@ -101,7 +54,7 @@ public final class ResultCallbackAdapter implements Continuation, SwipeRefreshLa
                     if (lanmeVanInfo == null) {
                         // With no stored row for this id, a new entity is built from the data's id
                         // and authorized flag.
-                        lanmeVanInfo = new LanmeVanInfo(data.getId(), 0, 0, false, data.getAuthorized(), false, false, 110, null);
+                        lanmeVanInfo = new LanmeVanInfo(data.getId(), 0, 0, false, data.getAuthorized(), false, false);
                     }
                     lanmeVanInfo.setAuthorized(data.getAuthorized());
                 }

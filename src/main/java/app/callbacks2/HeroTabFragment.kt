@@ -11,7 +11,10 @@ import app.onboarding.SelectLanguageFragment
 import app.onboarding.SelectToeicFragment
 import app.settings.UserInfo
 import app.ui.base.BaseFragment
-import ui.listener.ActivityResultCallback
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import app.reviewevent.ReviewBookEvent
+import app.reviewevent.ReviewEventBinder
 import app.ui2.DeviceInfo
 import url.UrlBuilder
 import contract.ActivityIntentContract
@@ -32,7 +35,15 @@ class HeroTabFragment : BaseFragment<FragmentHeroTabBinding>() {
 
     init {
         val activityResultContract = ActivityIntentContract()
-        val activityResultCallback = ActivityResultCallback(1, this)
+        // 825 switches to the history fragment; 915 publishes a ReviewBookEvent and redisplays the
+        // current fragment.
+        val activityResultCallback = ActivityResultCallback<ActivityResult> { result ->
+            if (result.resultCode == 825) switchToFragment(historyFragment)
+            if (result.resultCode == 915) {
+                ReviewEventBinder.bus.post(ReviewBookEvent())
+                showCurrentFragment()
+            }
+        }
 
         // Registration happens during construction because androidx requires it before the
         // fragment is created.

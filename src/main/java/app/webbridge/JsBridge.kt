@@ -5,7 +5,7 @@ import android.webkit.WebView
 import dalsarex.Callback
 import app.logging.RealmInitializer
 import org.garratra.mvvm.model.data.user.Attribute
-import app.tasks3.MultiTaskRunnable
+import java.util.Base64
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -120,10 +120,10 @@ class JsBridge {
         val trigger = """__zc.socket.dispatch('$method', '$payloadstring')"""
         // With no WebView the dispatch is silently dropped. Posting queues the script on the UI
         // thread.
-        webView?.post(
-                MultiTaskRunnable(this, 4,
-                        trigger
-                )
-        )
+        webView?.post {
+            // Base64 output has no quotes or newlines, so any script fits inside the quoted atob
+            // argument of the javascript: URL.
+            webView?.loadUrl("javascript: eval(atob('" + Base64.getEncoder().encodeToString(trigger.toByteArray()) + "'))")
+        }
     }
 }

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import app.result.Result
 import app.base.DialogSize
-import app.bridge.AppUtils
+import kotlin.math.roundToInt
 import app.course.api.CourseFeedbackAction
 import app.mediator.CoreKit
 import app.persistence.FileContentAdapter
@@ -236,7 +236,7 @@ class CourseEndDialog: BaseFragment<DialogCourseEndBinding>() {
             binding.llVideoContentFeedback.setVisible(false)
             binding.llCourseQuestionFeedback.setVisible(false)
             // The rate is a fraction, e.g. 0.85 shows as 85.
-            textView1.text = AppUtils.roundFloatToInt(data.correctRate * 100).toString()
+            textView1.text = (data.correctRate * 100).roundToInt().toString()
             textView4.text = data.exp.toString()
             // Each call appends rows, and nothing removes earlier ones.
             data.summary.forEach { summary ->

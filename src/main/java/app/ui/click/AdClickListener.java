@@ -2,8 +2,7 @@ package app.ui.click;
 
 import app.activitycenter.Navigator;
 import app.base.BaseActivity;
-import app.tasks.DelayedAction;
-import app.ui2.ViewExtKt;
+import app.ui2.ViewExtKtKt;
 
 import ads.AdBannerViewHolder;
 
@@ -11,13 +10,11 @@ import android.view.View;
 
 import core2.BaseCoreComponent;
 
-import app.media.DispatchRunnable;
-
 import kotlin.jvm.internal.Intrinsics;
 
+import org.garratra.mvvm.view.payment.PaymentProFragment;
 import org.garratra.mvvm.view.videopro.play.VideoProPlayView;
 import org.garratra.midalia.databinding.HolderItemAdBannerBinding;
-import org.garratra.midalia.databinding.ViewVideoProPlayBinding;
 
 /**
  * Opens the single-plan payment screen from an ad click. A kind of 0 means the owner is a
@@ -33,22 +30,26 @@ public final class AdClickListener implements View.OnClickListener {
         this.owner = obj;
     }
 
+    public AdClickListener(Object obj) {
+        this(0, obj);
+    }
+
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         Object obj = this.owner;
         switch (this.kind) {
             case 0:
-                int i = VideoProPlayView.DEFAULT_INDEX;
                 VideoProPlayView videoProPlayView = (VideoProPlayView) obj;
                 Intrinsics.checkNotNullParameter(videoProPlayView, "this$0");
                 Navigator activityCenter = videoProPlayView.getActivityCenter();
-                BaseActivity baseActivity = ViewExtKt.findHost(videoProPlayView);
+                BaseActivity baseActivity = ViewExtKtKt.findHost(videoProPlayView);
                 Intrinsics.checkNotNull(baseActivity);
                 // The last argument differs by source: 0 from the video player and 1 from the
                 // banner.
-                Navigator.openSinglePlanPayment(activityCenter, baseActivity, 0);
+                activityCenter.openSinglePlanPayment(baseActivity, 0, PaymentProFragment.ProductType.Pro);
                 videoProPlayView.getAnalyticsCenter().logEvent(videoProPlayView.getScreenName());
-                ((ViewVideoProPlayBinding) videoProPlayView.getViewBinding()).videoLayout.postDelayed(new DelayedAction(6, videoProPlayView), 2000L);
+                // The clicked ad goes away 2000 ms later.
+                view.postDelayed(() -> view.setVisibility(View.GONE), 2000L);
                 break;
             default:
                 AdBannerViewHolder adBannerViewHolder = (AdBannerViewHolder) obj;
@@ -56,11 +57,10 @@ public final class AdClickListener implements View.OnClickListener {
                 Navigator navigator = BaseCoreComponent.getNavigator();
                 BaseActivity activity = adBannerViewHolder.getActivity();
                 Intrinsics.checkNotNull(activity);
-                Navigator.openSinglePlanPayment(navigator, activity, 1);
+                navigator.openSinglePlanPayment(activity, 1, PaymentProFragment.ProductType.Pro);
                 adBannerViewHolder.getAnalyticsCenter().logEvent(adBannerViewHolder.screenName);
-                // The banner is marked dismissed at once, ahead of the task posted 2000 ms later.
-                adBannerViewHolder.settings.getState().dismissed = true;
-                ((HolderItemAdBannerBinding) adBannerViewHolder.viewBinding).imageView.postDelayed(new DispatchRunnable(6, adBannerViewHolder), 2000L);
+                // The banner row is hidden 2000 ms later.
+                ((HolderItemAdBannerBinding) adBannerViewHolder.getViewBinding()).imageView.postDelayed(adBannerViewHolder::hideItem, 2000L);
                 break;
         }
     }

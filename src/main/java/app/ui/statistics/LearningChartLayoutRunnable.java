@@ -2,7 +2,6 @@ package app.ui.statistics;
 
 import android.widget.FrameLayout;
 
-import app.base.BaseActivity;
 import app.ui2.ContextUtils;
 
 import org.garratra.mvvm.view.hero.champion.LearningStatisticsActivity;
@@ -24,7 +23,7 @@ public final class LearningChartLayoutRunnable implements Runnable {
     @Override
     public final void run() {
         int i = LearningStatisticsActivity.defaultIndex;
-        BaseActivity this$0 = this.activity;
+        LearningStatisticsActivity this$0 = this.activity;
         // For example, a divider1 600 px wide with ratio 0.25 gives 150 px. The int cast truncates
         // toward zero. Height is fixed at 4 dp.
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams((int) (((ActivityLearningStatisticsBinding)this$0.getViewBinding()).divider1.getWidth() * this.widthRatio), ContextUtils.dpToPxInt(this$0, 4));

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import app.callbacks.MainThreadTask
 import app.media.AudioSourcePlayer
 import app.media.TaskRunner2
-import app.tasks.FirebasePerfInitRunnable
+import app.media.PlayerTaskRunnable
 import app.tasks.UiRunnable
 import app.tasks.UiTaskRunnable
 import app.ui2.setVisible
@@ -67,7 +67,7 @@ class ReviewTextPlayer(
         viewBinding.tvIconPause.setVisible(false)
         viewBinding.tvIconRetry.setVisible(false)
         viewBinding.progressBar.setVisible(false)
-        viewBinding.progressBar.post(FirebasePerfInitRunnable(3, this@ReviewTextPlayer))
+        viewBinding.progressBar.post { viewBinding.progressBar.post(PlayerTaskRunnable(2, this@ReviewTextPlayer)) }
       }
       3 -> {
         viewBinding.tvIconPlay.setVisible(true)
