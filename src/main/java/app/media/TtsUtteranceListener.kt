@@ -7,7 +7,7 @@ class TtsUtteranceListener(private val owner: AudioSourcePlayer<*>) :
     UtteranceProgressListener() {
 
     override fun onStart(s: String?) {
-        owner.handler.post(PlayerUiTask(0, owner))
+        owner.handler.post { owner.setPlayState(AudioSourcePlayer.PlayState.Play) }
     }
 
     override fun onError(s: String?) {

@@ -24,13 +24,13 @@ public final class ViewControllerPlayerBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
   @NonNull
-  public final FrameLayout frameLayout;
+  public final FrameLayout flBtnAction;
   @NonNull
-  public final CoreIconTextView firstIconText;
+  public final CoreIconTextView tvIconPlay;
   @NonNull
-  public final CoreIconTextView secondIconText;
+  public final CoreIconTextView tvIconPause;
   @NonNull
-  public final CoreIconTextView thirdIconText;
+  public final CoreIconTextView tvIconRetry;
   @NonNull
   public final ProgressBar progressBar;
   /**
@@ -42,10 +42,10 @@ public final class ViewControllerPlayerBinding implements ViewBinding {
       @NonNull CoreIconTextView firstIconText, @NonNull CoreIconTextView secondIconText,
       @NonNull CoreIconTextView thirdIconText) {
     this.rootView = rootView;
-    this.frameLayout = frameLayout;
-    this.firstIconText = firstIconText;
-    this.secondIconText = secondIconText;
-    this.thirdIconText = thirdIconText;
+    this.flBtnAction = frameLayout;
+    this.tvIconPlay = firstIconText;
+    this.tvIconPause = secondIconText;
+    this.tvIconRetry = thirdIconText;
     this.progressBar = progressBar;
   }
   @Override

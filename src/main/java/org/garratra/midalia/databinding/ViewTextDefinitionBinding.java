@@ -1,4 +1,5 @@
 package org.garratra.midalia.databinding;
+import org.garratra.midalia.R;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -22,6 +23,38 @@ import org.garratra.mvvm.view.hero.text.TextPlayer;
  * inflated to.
  */
 public final class ViewTextDefinitionBinding implements ViewBinding {
+    public ConstraintLayout clENDefinition;
+
+    public ConstraintLayout clEnDefinition1;
+
+    public ConstraintLayout clEnDefinition2;
+
+    public ConstraintLayout clEnDefinition3;
+
+    public FlexboxLayout fblLabels;
+
+    public LinearLayout llDot;
+
+    public LinearLayout llJPDefinition;
+
+    public LinearLayout llTWDefinition;
+
+    public LinearLayout llPlayUkArea;
+
+    public LinearLayout llPlayUsArea;
+
+    public TextPlayer playerPronounceUk;
+
+    public TextPlayer playerPronounceUs;
+
+    public TextView tvCEFRLevel;
+
+    public TextView tvPos1;
+
+    public TextView tvPos2;
+
+    public TextView tvPos3;
+
     @NonNull
     public final View bottomDivider;
     @NonNull
@@ -251,7 +284,7 @@ public final class ViewTextDefinitionBinding implements ViewBinding {
                                                                                                                                     // the root. So linearLayout3 fills sectionLayout,
                                                                                                                                     // and linearLayout8 fills meaningAudioLayout, for
                                                                                                                                     // example.
-                                                                                                                                    return new ViewTextDefinitionBinding(linearLayout2, linearLayout, constraintLayout, constraintLayout2, constraintLayout3, flexboxLayout2, linearLayout3, linearLayout4, linearLayout5, linearLayout6, linearLayout7, linearLayout8, textPlayer, textPlayer2, textView, textView2, textView3, textView4, textView5, textView6, textView7, textView8, textView9, dividerView, separatorView, bottomDividerView);
+                                                                                                                                    ViewTextDefinitionBinding b = new ViewTextDefinitionBinding(linearLayout2, linearLayout, constraintLayout, constraintLayout2, constraintLayout3, flexboxLayout2, linearLayout3, linearLayout4, linearLayout5, linearLayout6, linearLayout7, linearLayout8, textPlayer, textPlayer2, textView, textView2, textView3, textView4, textView5, textView6, textView7, textView8, textView9, dividerView, separatorView, bottomDividerView); b.clENDefinition = ViewBindings.findChildViewById(view, R.id.clENDefinition); b.clEnDefinition1 = ViewBindings.findChildViewById(view, R.id.clEnDefinition1); b.clEnDefinition2 = ViewBindings.findChildViewById(view, R.id.clEnDefinition2); b.clEnDefinition3 = ViewBindings.findChildViewById(view, R.id.clEnDefinition3); b.fblLabels = ViewBindings.findChildViewById(view, R.id.fblLabels); b.llDot = ViewBindings.findChildViewById(view, R.id.llDot); b.llJPDefinition = ViewBindings.findChildViewById(view, R.id.llJPDefinition); b.llTWDefinition = ViewBindings.findChildViewById(view, R.id.llTWDefinition); b.llPlayUkArea = ViewBindings.findChildViewById(view, R.id.llPlayUkArea); b.llPlayUsArea = ViewBindings.findChildViewById(view, R.id.llPlayUsArea); b.playerPronounceUk = ViewBindings.findChildViewById(view, R.id.playerPronounceUk); b.playerPronounceUs = ViewBindings.findChildViewById(view, R.id.playerPronounceUs); b.tvCEFRLevel = ViewBindings.findChildViewById(view, R.id.tvCEFRLevel); b.tvPos1 = ViewBindings.findChildViewById(view, R.id.tvPos1); b.tvPos2 = ViewBindings.findChildViewById(view, R.id.tvPos2); b.tvPos3 = ViewBindings.findChildViewById(view, R.id.tvPos3); return b;
                                                                                                                                 }
                                                                                                                             }
                                                                                                                         }

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import androidx.lifecycle.u784
+import androidx.lifecycle.LifecycleObserver
 import app.callbacks.StringOrderComparator
 import app.callbacks.StringOrderComparatorCopy
 import app.helper.CefrResources
@@ -15,7 +15,7 @@ import app.helper.ShareBundleUtils
 import app.helper.TestNameHelper
 import app.ui2.ContextUtils
 import app.ui2.findHost
-import ui.log
+import logging.DebugLog
 import app.ui2.measureHeight
 import app.ui2.setVisible
 import app.ui2.throttleClicksDefault
@@ -41,10 +41,10 @@ class TextDefinitionView : BaseVideoView2<ViewTextDefinitionBinding> {
 
   constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
 
-  private val totalHeight: Int get() = measureHeight(viewBinding.llTWDefinition) + measureHeight(viewBinding.llJPDefinition) + measureHeight(viewBinding.clENDefinition) + measureHeight(viewBinding.fblLabels)
+  private val totalHeight: Int get() = viewBinding.llTWDefinition.measureHeight() + viewBinding.llJPDefinition.measureHeight() + viewBinding.clENDefinition.measureHeight() + viewBinding.fblLabels.measureHeight()
 
-  override val lifeCycleObserver: u784?
-    get() = null
+  override fun getLifeCycleObserver(): LifecycleObserver?
+    = null
 
   override fun getLayoutWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
@@ -114,7 +114,7 @@ class TextDefinitionView : BaseVideoView2<ViewTextDefinitionBinding> {
 
   fun bindData(data: ICoreTextData, showCefrLevel: Boolean = true, showExamLabels: Boolean = true, onHeight: ((height: Int) -> Unit)? = null) {
     textData = data
-    log()
+    DebugLog.log(this)
     Objects.toString(data.examLabels)
 
     // The text must be non-null, or this throws before anything is bound.
@@ -124,7 +124,7 @@ class TextDefinitionView : BaseVideoView2<ViewTextDefinitionBinding> {
     // Only the first definition supplies the pronunciations and audio.
     if (data.definitions.isNullOrEmpty().not()) {
       val index = 0
-      val item = data.definitions!![index]
+      val item = data.definitions!![index]!!
       viewBinding.labelText.text = if (item.pronunciationUs.isNullOrEmpty()) "US " else "US /%s/".format(item.pronunciationUs)
       viewBinding.sourceText.text = if (item.pronunciationUk.isNullOrEmpty()) "UK " else "UK /%s/".format(item.pronunciationUk)
 
@@ -152,19 +152,19 @@ class TextDefinitionView : BaseVideoView2<ViewTextDefinitionBinding> {
 
     // When definitions are null, the definition containers keep their visibility and content from
     // the previous bind.
-    data.definitions?.let { definitions ->
-      viewBinding.llTWDefinition.setVisible(userInfo.isTwUser())
-      viewBinding.llJPDefinition.setVisible(userInfo.isJpUser())
-      viewBinding.clENDefinition.setVisible(userInfo.isEnUser())
+    data.definitions?.filterNotNull()?.let { definitions ->
+      viewBinding.llTWDefinition.setVisible(userInfo.isTaiwan())
+      viewBinding.llJPDefinition.setVisible(userInfo.isJapan())
+      viewBinding.clENDefinition.setVisible(!userInfo.isTaiwan() && !userInfo.isJapan())
 
       // TW is checked before JP, so only one container is filled even if both are shown.
-      if (userInfo.isTwUser()) {
+      if (userInfo.isTaiwan()) {
         viewBinding.llTWDefinition.removeAllViews()
         buildDefinitionViews(definitions).forEach {
           viewBinding.llTWDefinition.addView(it)
         }
       }
-      else if (userInfo.isJpUser()) {
+      else if (userInfo.isJapan()) {
         viewBinding.llJPDefinition.removeAllViews()
         buildDefinitionViews(definitions).forEach {
           viewBinding.llJPDefinition.addView(it)
@@ -189,7 +189,7 @@ class TextDefinitionView : BaseVideoView2<ViewTextDefinitionBinding> {
         viewBinding.tvPos3.setVisible(false)
 
         // Fill up to three slots, each with a part of speech and its English definition
-        val orderList = definitions.map { it.posFullName }.sortedWith(StringOrderComparatorCopy()).distinct()
+        val orderList = definitions.map { it.posFullName }.sortedWith(StringOrderComparatorCopy<Any>()).distinct()
         // Counts English definitions shown, not parts of speech; it only advances for a non-empty
         // definition. For example, a noun with two definitions and a verb with one give tvPos1 =
         // noun, slots 1 and 2 = the noun definitions, then tvPos3 = verb and slot 3 = the verb
@@ -249,16 +249,16 @@ class TextDefinitionView : BaseVideoView2<ViewTextDefinitionBinding> {
     examLabelViews.forEach { viewBinding.fblLabels.removeView(it) }
     examLabelViews.clear()
 
-    log()
+    DebugLog.log(this)
     if (showExamLabels) {
       data.examLabels?.forEach {
         val str = TestNameHelper.getTestName(it)
-        log()
+        DebugLog.log(this)
         // Labels with an empty name are skipped, and a failure while building one label drops only
         // that label.
         if (str.isNotEmpty()) try {
           val lb = ViewExamLabelBinding.inflate(LayoutInflater.from(findHost()!!))
-          lb.labelText.text = str
+          lb.textView.text = str
           val binding = lb.root
           examLabelViews.add(binding)
           val layoutParams = FlexboxLayout.LayoutParams(
@@ -280,12 +280,12 @@ class TextDefinitionView : BaseVideoView2<ViewTextDefinitionBinding> {
 
   private fun buildDefinitionViews(list: List<CoreTextDefinitionData>): MutableList<View> {
     // Sorting happens before distinct, so each part of speech appears once, in comparator order.
-    val orderPosList = list.map { it.pos }.sortedWith(StringOrderComparator()).distinct()
+    val orderPosList = list.map { it.pos }.sortedWith(StringOrderComparator<Any>()).distinct()
     val views = mutableListOf<View>()
 
     // For TW and JP users this builds one line per part of speech. Otherwise it builds a
     // part-of-speech title followed by one row per non-empty English definition.
-    if (userInfo.isTwUser()) orderPosList.forEach { pos ->
+    if (userInfo.isTaiwan()) orderPosList.forEach { pos ->
       val itemList = list.filter { it.pos == pos }
       views.add(CoreTextSearchTextView(findHost()!!).also {
         it.setTextColor(-13948117)
@@ -294,7 +294,7 @@ class TextDefinitionView : BaseVideoView2<ViewTextDefinitionBinding> {
         it.setPadding(it.paddingLeft, ContextUtils.dpToPxInt(application, 4), it.paddingRight, it.paddingBottom)
       })
     }
-    else if (userInfo.isJpUser()) orderPosList.forEach { pos ->
+    else if (userInfo.isJapan()) orderPosList.forEach { pos ->
       val itemList = list.filter { it.pos == pos }
       views.add(CoreTextSearchTextView(findHost()!!).also {
         it.setTextColor(-13948117)

@@ -13,9 +13,9 @@ import app.ui2.setVisible
  */
 class ControllerPlayer(context: Context?, attrs: AttributeSet?) : AudioSourcePlayer<ViewControllerPlayerBinding>(context, attrs) {
 
-    override fun onControllerAttached() {}
+    override fun onAttachListeners() {}
 
-    override fun onControllerDetached() {}
+    override fun onDetachListeners() {}
 
     /**
      * Every branch sets all four indicators, so nothing left visible by an earlier state survives.
@@ -23,7 +23,7 @@ class ControllerPlayer(context: Context?, attrs: AttributeSet?) : AudioSourcePla
      */
     override fun onNetworkStateChanged(networkState: NetworkState) {
         when (networkState) {
-            NetworkState.Default -> {
+            NetworkState.None -> {
                 viewBinding.tvIconPlay.setVisible(true)
                 viewBinding.tvIconPause.setVisible(false)
                 viewBinding.tvIconRetry.setVisible(false)
@@ -49,7 +49,7 @@ class ControllerPlayer(context: Context?, attrs: AttributeSet?) : AudioSourcePla
 
                 viewBinding.progressBar.post { requestLayout() }
             }
-            NetworkState.Released -> {
+            NetworkState.TTS -> {
                 viewBinding.tvIconPlay.setVisible(true)
                 viewBinding.tvIconPause.setVisible(false)
                 viewBinding.tvIconRetry.setVisible(false)
@@ -57,7 +57,7 @@ class ControllerPlayer(context: Context?, attrs: AttributeSet?) : AudioSourcePla
 
                 viewBinding.progressBar.post { requestLayout() }
             }
-            NetworkState.Error -> {
+            NetworkState.Failed -> {
                 viewBinding.tvIconPlay.setVisible(false)
                 viewBinding.tvIconPause.setVisible(false)
                 viewBinding.tvIconRetry.setVisible(true)
@@ -68,9 +68,9 @@ class ControllerPlayer(context: Context?, attrs: AttributeSet?) : AudioSourcePla
         }
     }
 
-    override fun onPlayerReset() {}
+    override fun onResetState() {}
 
-    override fun onPlayerReleased() {}
+    override fun onReleaseResources() {}
 
     /**
      * Only Play shows the pause icon; every other play state shows play. Retry and the progress
@@ -82,13 +82,13 @@ class ControllerPlayer(context: Context?, attrs: AttributeSet?) : AudioSourcePla
         viewBinding.tvIconPause.setVisible(s)
     }
 
-    override fun onProgressUpdated(progress: Int) {}
+    override fun onProgressChanged(progress: Int) {}
 
     /**
      * Always true, so the action view stays usable in every state, including Error.
      */
-    override fun isActionEnabled(): Boolean = true
+    override fun isSeekable(): Boolean = true
 
-    override val clickActionView: View
-        get() = viewBinding.flBtnAction
+    override fun getClickActionView(): View
+        = viewBinding.flBtnAction
 }

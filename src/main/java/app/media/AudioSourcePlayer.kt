@@ -1,0 +1,188 @@
+package app.media
+
+import android.content.Context
+import android.media.MediaPlayer
+import android.os.Handler
+import android.os.Looper
+import android.speech.tts.TextToSpeech
+import android.util.AttributeSet
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.LifecycleObserver
+import androidx.viewbinding.ViewBinding
+import app.base.CoreView
+import java.util.Locale
+
+/**
+ * A play button for one piece of audio: the mp3 at mediaUrl, or, without one, the text spoken by
+ * text-to-speech. A tap on the click action view plays or pauses it; the subclass draws the
+ * loading and playing states it is told.
+ */
+abstract class AudioSourcePlayer<T : ViewBinding>(context: Context?, attrs: AttributeSet?) : CoreView<T>(context!!, attrs) {
+
+    enum class NetworkState { None, Loading, Loaded, Failed, TTS }
+
+    enum class PlayState { Play, Paused }
+
+    var networkState = NetworkState.None
+        private set
+    var playState = PlayState.Paused
+        private set
+
+    var mediaUrl: String? = null
+        set(value) {
+            if (field != value) release()
+            field = value
+        }
+
+    private var text: String? = null
+    private var locale: Locale = Locale.US
+    private var enableTts = true
+    private var autoPlay = true
+    private var mediaPlayer: MediaPlayer? = null
+    private var tts: TextToSpeech? = null
+    private var onPlayStateChangedListener: ((isPlaying: Boolean) -> Unit)? = null
+    val handler = Handler(Looper.getMainLooper())
+
+    /** Runs when the spoken text has been said to its end. */
+    var onCompleted: (() -> Unit)? = null
+
+    abstract fun getClickActionView(): View
+    abstract fun onNetworkStateChanged(networkState: NetworkState)
+    abstract fun onPlayStateChanged(playState: PlayState)
+    open fun onAttachListeners() {}
+    open fun onDetachListeners() {}
+    open fun onResetState() {}
+    open fun onReleaseResources() {}
+    open fun onProgressChanged(progress: Int) {}
+    open fun isSeekable(): Boolean = false
+
+    override fun onClick() {}
+    override fun onLongClick() {}
+    override fun onSwipe() {}
+    override fun onScroll() {}
+    override fun onEnd() {}
+
+    override fun getLayoutWidth(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
+    override fun getLayoutHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
+    override fun getLifeCycleObserver(): LifecycleObserver? = null
+
+    fun setEnableTts(enable: Boolean) { enableTts = enable }
+    fun setAutoPlay(enable: Boolean) { autoPlay = enable }
+
+    /** The text to speak when there is no mp3, in the given accent. */
+    fun setText(text: String, locale: Locale) {
+        if (this.text != text || this.locale != locale) release()
+        this.text = text
+        this.locale = locale
+    }
+
+    fun setOnPlayStateChangedListener(action: (isPlaying: Boolean) -> Unit) {
+        onPlayStateChangedListener = action
+    }
+
+    fun setNetworkState(state: NetworkState) {
+        networkState = state
+        onNetworkStateChanged(state)
+    }
+
+    fun setPlayState(state: PlayState) {
+        if (playState == state) return onPlayStateChanged(state)
+        playState = state
+        onPlayStateChanged(state)
+        onPlayStateChangedListener?.invoke(state == PlayState.Play)
+    }
+
+    fun isPlaying(): Boolean = playState == PlayState.Play
+
+    /** Plays from the start, or pauses while playing. */
+    fun play() {
+        if (isPlaying()) return pause()
+        val url = mediaUrl
+        if (!url.isNullOrEmpty()) playMedia(url) else speak()
+    }
+
+    fun pause() {
+        mediaPlayer?.takeIf { it.isPlaying }?.pause()
+        tts?.stop()
+        setPlayState(PlayState.Paused)
+    }
+
+    fun release() {
+        onResetState()
+        mediaPlayer?.release()
+        mediaPlayer = null
+        tts?.stop()
+        if (playState == PlayState.Play) setPlayState(PlayState.Paused)
+        if (networkState != NetworkState.None) setNetworkState(NetworkState.None)
+    }
+
+    private fun playMedia(url: String) {
+        mediaPlayer?.let { player ->
+            if (networkState == NetworkState.Loaded) {
+                player.seekTo(0)
+                player.start()
+                setPlayState(PlayState.Play)
+            }
+            return
+        }
+        val player = MediaPlayer()
+        mediaPlayer = player
+        setNetworkState(NetworkState.Loading)
+        player.setOnPreparedListener {
+            setNetworkState(NetworkState.Loaded)
+            if (autoPlay || isPlaying()) {
+                it.start()
+                setPlayState(PlayState.Play)
+            }
+        }
+        player.setOnCompletionListener { setPlayState(PlayState.Paused) }
+        player.setOnErrorListener { _, _, _ ->
+            mediaPlayer = null
+            player.release()
+            // Without its mp3 the text is still spoken where text-to-speech may stand in.
+            if (enableTts && !text.isNullOrEmpty()) speak() else setNetworkState(NetworkState.Failed)
+            true
+        }
+        try {
+            player.setDataSource(url)
+            player.prepareAsync()
+        } catch (e: Exception) {
+            mediaPlayer = null
+            player.release()
+            setNetworkState(NetworkState.Failed)
+        }
+    }
+
+    private fun speak() {
+        val spoken = text
+        if (!enableTts || spoken.isNullOrEmpty()) return setNetworkState(NetworkState.Failed)
+        val engine = tts
+        if (engine == null) {
+            setNetworkState(NetworkState.Loading)
+            tts = TextToSpeech(context) { status ->
+                if (status == TextToSpeech.SUCCESS) speak() else setNetworkState(NetworkState.Failed)
+            }
+            return
+        }
+        engine.language = locale
+        setNetworkState(NetworkState.TTS)
+        engine.setOnUtteranceProgressListener(TtsUtteranceListener(this))
+        engine.speak(spoken, TextToSpeech.QUEUE_FLUSH, null, "audioSourcePlayer")
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        getClickActionView().setOnClickListener { play() }
+        onAttachListeners()
+    }
+
+    override fun onDetachedFromWindow() {
+        onDetachListeners()
+        release()
+        tts?.shutdown()
+        tts = null
+        onReleaseResources()
+        super.onDetachedFromWindow()
+    }
+}
