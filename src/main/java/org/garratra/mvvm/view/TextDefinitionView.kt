@@ -1,5 +1,6 @@
 package org.garratra.mvvm.view
 
+import androidx.lifecycle.LifecycleObserver
 import android.content.Context
 import android.util.AttributeSet
 import android.util.TypedValue
