@@ -154,9 +154,6 @@ abstract class CoreView<T : ViewBinding> @JvmOverloads constructor(context: Cont
     return attributeSet?.let { context.theme.obtainStyledAttributes(it, attrs, styleAttr, 0) }
   }
 
-  @get:JvmName("applicationValue")
-  val application: CoreApplication get() = getApplication()
-
   fun getApplication(): CoreApplication {
     val core: CoreKit? = CoreKit.instance
     // CoreKit is looked up on every call, and each getter throws until it has been initialized.
