@@ -105,18 +105,18 @@ class GroupedSwitchViewModel : AccountManager2() {
     }
 
     /**
-     * A1 toggles the master switch, and A2 through AW toggle sub switches A to F in order. Values
+     * All toggles the master switch, and A1 through C2 toggle sub switches A to F in order. Values
      * not listed are ignored.
      */
     fun onGroupOneItem(difficulty: Difficulty) {
         when (difficulty) {
-            Difficulty.A1 -> toggleGroupOne(masterSwitchOne)
-            Difficulty.A2 -> toggleGroupOne(subSwitchOneA)
-            Difficulty.B1 -> toggleGroupOne(subSwitchOneB)
-            Difficulty.B2 -> toggleGroupOne(subSwitchOneC)
-            Difficulty.C1 -> toggleGroupOne(subSwitchOneD)
-            Difficulty.C2 -> toggleGroupOne(subSwitchOneE)
-            Difficulty.AW -> toggleGroupOne(subSwitchOneF)
+            Difficulty.All -> toggleGroupOne(masterSwitchOne)
+            Difficulty.A1 -> toggleGroupOne(subSwitchOneA)
+            Difficulty.A2 -> toggleGroupOne(subSwitchOneB)
+            Difficulty.B1 -> toggleGroupOne(subSwitchOneC)
+            Difficulty.B2 -> toggleGroupOne(subSwitchOneD)
+            Difficulty.C1 -> toggleGroupOne(subSwitchOneE)
+            Difficulty.C2 -> toggleGroupOne(subSwitchOneF)
             else -> {}
         }
     }
@@ -126,14 +126,14 @@ class GroupedSwitchViewModel : AccountManager2() {
      * @param examType ExamType
      */
     fun onGroupTwoItem(examType: ExamType) {
-        // AM toggles the master switch, and AS, GE, GI, GA toggle sub switches A to D. Values not
+        // All toggles the master switch, and the four exams toggle sub switches A to D. Values not
         // listed are ignored.
         when (examType) {
-            ExamType.AM -> toggleGroupTwo(masterSwitchTwo)
-            ExamType.AS -> toggleGroupTwo(subSwitchTwoA)
-            ExamType.GE -> toggleGroupTwo(subSwitchTwoB)
-            ExamType.GI -> toggleGroupTwo(subSwitchTwoC)
-            ExamType.GA -> toggleGroupTwo(subSwitchTwoD)
+            ExamType.All -> toggleGroupTwo(masterSwitchTwo)
+            ExamType.TOEIC -> toggleGroupTwo(subSwitchTwoA)
+            ExamType.GeptElementary -> toggleGroupTwo(subSwitchTwoB)
+            ExamType.GeptIntermediate -> toggleGroupTwo(subSwitchTwoC)
+            ExamType.GeptAdvanced -> toggleGroupTwo(subSwitchTwoD)
             else -> {}
         }
     }

@@ -5,8 +5,8 @@ import app.analysis.AnalysisViewModel
 import app.settings.AppPreferences
 import com.midalia.core.mvvm.model.data.text.CoreTextData
 import com.midalia.core.mvvm.model.data.text.ICoreTextData
-import filters.Difficulty
-import filters.ExamType
+import exam.Difficulty
+import exam.ExamType
 import operators.FilterOperator
 import operators.MapOperator
 import org.garratra.mvvm.model.data.video.VideoData
@@ -78,7 +78,7 @@ class VideoCaptionViewModel : AnalysisViewModel() {
                         // An empty difficulty selection keeps every item; otherwise the item's
                         // CEFR level, as a string, must equal a selected level.
                         val condition = difficulties.isEmpty() ||
-                            difficulties.map { it.level }.contains(data.getCEFRLevel().toString())
+                            difficulties.map { it.value }.contains(data.getCEFRLevel().toString())
                         if (condition) rst1.add(data)
                     }
 
@@ -87,7 +87,7 @@ class VideoCaptionViewModel : AnalysisViewModel() {
                         // An empty exam selection keeps every item; null labels fail a non-empty
                         // selection, and one matching label is enough.
                         val condition = exams.isEmpty() ||
-                            data.getExamLabels()?.firstOrNull { exams.map { it.level }.contains(it) } != null
+                            data.getExamLabels()?.firstOrNull { exams.map { it.value }.contains(it) } != null
                         if (condition) rst2.add(data)
                     }
 

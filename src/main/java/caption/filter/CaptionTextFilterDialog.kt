@@ -16,8 +16,8 @@ import androidx.core.view.isVisible
 import com.google.android.gms.internal.ads.u772
 import config.AppConfig
 import ui.base.BaseFragment
-import model.Difficulty
-import model.ExamType
+import exam.Difficulty
+import exam.ExamType
 import org.garratra.midalia.databinding.DialogCaptionTextFilterBinding
 
 /**

@@ -13,8 +13,8 @@ import android.widget.TextView
 import androidx.core.view.isVisible
 import com.google.android.gms.internal.ads.u772
 import compat.ServiceLocator
-import model.Difficulty
-import model.ExamType
+import exam.Difficulty
+import exam.ExamType
 import org.garratra.midalia.R
 import org.garratra.midalia.databinding.DialogTextFilterBinding
 import ui.base.BaseFragment

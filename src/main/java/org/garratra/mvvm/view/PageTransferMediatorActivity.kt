@@ -6,7 +6,7 @@ import org.garratra.a.AppRouterLauncher
 import org.garratra.base.activity.BaseActivity
 import app.ui2.ActivityUtils
 import logging.DebugLog as LogUtils
-import org.garratra.constant.a.a.QuizSection
+import org.garratra.constant.videopro.section.QuizSection
 import org.garratra.mvvm.model.data.notification.PageTransferMediatorData
 import org.garratra.mvvm.view.c.o.SpeakingDialog
 import org.garratra.mvvm.view.c.t.FetchVideoDialog

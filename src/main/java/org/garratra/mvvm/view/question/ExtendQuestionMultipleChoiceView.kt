@@ -19,7 +19,7 @@ import androidx.lifecycle.ViewModelProviders
 import com.airbnb.lottie.LottieAnimationView
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import org.garratra.base.view.BaseView
-import org.garratra.constant.video.section.QuizSection
+import org.garratra.constant.videopro.section.QuizSection
 import org.garratra.mvvm.model.data.database.TextExtraInfo
 import org.garratra.mvvm.model.data.video.VideoExtendQuestionData
 import org.garratra.mvvm.model.local.database.word.WordBookManager

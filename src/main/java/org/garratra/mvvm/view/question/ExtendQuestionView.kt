@@ -15,7 +15,7 @@ import org.garratra.c.isVisible
 import org.garratra.c.onClick
 import app.ui2.setVisible
 import org.garratra.c.trace
-import org.garratra.constant.a.a.QuizSection
+import org.garratra.constant.videopro.section.QuizSection
 import org.garratra.module.network.c.NetworkResult
 import org.garratra.mvvm.a.o.c.QuestionViewModel
 import org.garratra.mvvm.model.data.video.VideoExtendQuestionData

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import app.base.BaseActivity
-import org.garratra.constant.video.quiz.QuizSection
+import org.garratra.constant.videopro.section.QuizSection
 import org.garratra.mvvm.model.data.video.VideoExtendQuestionData
 import org.garratra.mvvm.view.common.dialog.FetchVideoDialog
 import org.garratra.mvvm.view.question.ExtendQuestionView

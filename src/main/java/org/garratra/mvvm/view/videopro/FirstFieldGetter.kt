@@ -1,6 +1,6 @@
 package org.garratra.mvvm.view.videopro
 
-import filter.Difficulty
+import exam.Difficulty
 
 /**
  * Reads a Difficulty's value, for use where a getter function is expected.

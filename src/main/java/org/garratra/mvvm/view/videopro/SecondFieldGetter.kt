@@ -1,6 +1,6 @@
 package org.garratra.mvvm.view.videopro
 
-import filter.ExamType
+import exam.ExamType
 
 /**
  * Reads an ExamType's value, for use where a getter function is expected.

@@ -2,7 +2,7 @@ package org.garratra.mvvm.view.videopro
 
 import android.view.View
 import org.garratra.midalia.databinding.ActivityVideoProBinding
-import org.garratra.constant.video.mode.SectionMode
+import app.video.VideoSection as SectionMode
 
 // Runs one of the activity's UI actions, chosen by kind.
 class VideoProActionHandler(

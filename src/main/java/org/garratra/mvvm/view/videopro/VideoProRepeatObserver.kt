@@ -3,7 +3,7 @@ package org.garratra.mvvm.view.videopro
 import androidx.lifecycle.Observer
 import com.midalia.core.extensions.appResources
 import com.midalia.core.extensions.showToast
-import org.garratra.constant.video.mode.SectionMode
+import app.video.VideoSection as SectionMode
 import org.garratra.midalia.R
 
 // Shows the new on/off state of a player toggle as a toast while in play mode.

@@ -1,6 +1,6 @@
 package org.garratra.mvvm.view.videopro
 
-import org.garratra.constant.video.mode.SectionMode
+import app.video.VideoSection as SectionMode
 
 // Passes the chosen section mode on to the view model.
 class VideoProSectionSelected(

@@ -39,7 +39,7 @@ import java.util.concurrent.TimeUnit
 import kotlin.math.ceil
 
 import org.garratra.base.view.BaseVideoView
-import org.garratra.constant.video.quiz.QuizSection
+import org.garratra.constant.videopro.section.QuizSection
 import org.garratra.databinding.ViewDictationFillingTextInputBinding
 import org.garratra.databinding.ViewDictationTextFillingBinding
 import org.garratra.databinding.ViewDictationTextNormalBinding

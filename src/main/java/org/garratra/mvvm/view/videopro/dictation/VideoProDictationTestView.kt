@@ -11,7 +11,7 @@ import org.garratra.base.view.BaseVideoView
 import org.garratra.util.LogUtils
 import org.garratra.util.ViewUtils
 import org.garratra.util.formatTime
-import org.garratra.constant.type.videopro.QuizSection
+import org.garratra.constant.videopro.section.QuizSection
 import org.garratra.constant.type.videopro.VideoProMode
 import org.garratra.mvvm.viewmodel.videopro.VideoProViewModel
 import org.garratra.mvvm.model.data.video.VideoData

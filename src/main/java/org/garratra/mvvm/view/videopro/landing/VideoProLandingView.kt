@@ -23,7 +23,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import net.cachapa.expandablelayout.ExpandableLayout
 import app.captionlist.VideoListAdapter
 import org.garratra.base.view.BaseVideoView
-import org.garratra.constant.video.quiz.QuizSection
+import org.garratra.constant.videopro.section.QuizSection
 import org.garratra.databinding.item.ViewEditorItemBinding
 import org.garratra.databinding.item.ViewEditorItemTextBinding
 import org.garratra.delegate.TooltipsDelegate

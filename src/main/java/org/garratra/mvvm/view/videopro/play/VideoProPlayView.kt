@@ -49,7 +49,7 @@ import page.PageInfo
 import playback.PlaybackRate
 import player.PlayerHost
 import screen.VTActivity
-import section.Section
+import app.video.VideoSection as Section
 import settings.SettingKeys
 import app.ui2.ContextUtils
 import app.ui2.TimestampUtils
