@@ -5,24 +5,30 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
-import course.CourseSection
-import course.SectionMode
+import section.CourseSectionId as CourseSection
+import section.SectionMode
 import learning.LearningTimeTask
-import lifecycle.bindUntilEvent
+import com.trello.rxlifecycle3.android.lifecycle.kotlin.bindUntilEvent
 import org.garratra.mvvm.model.data.hero.video.CaptionLine
-import player.PlaybackRate
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlaybackRate
 import app.ui2.DeviceInfo
-import utils.ViewLogger
+import app.ui2.findHost
+import androidx.viewbinding.ViewBinding
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
 /**
  * Adds a visibility-driven alive timer, course and question state, and listener slots that are
  * invoked from inside the view.
  */
-abstract class BaseVideoView<T : A0.u37f>(context: Context, attrs: AttributeSet?) :
+abstract class BaseVideoView<T : ViewBinding>(context: Context, attrs: AttributeSet?) :
     BaseCourseView<T>(context, attrs) {
 
-    private var nextTimer: Z8.u52b? = null
+    private var nextTimer: Disposable? = null
 
     var onRequireCaptionListener: ((caption: CaptionLine) -> Unit)? = null
     var onRequireRangeListener: ((sectionMode: SectionMode, startMs: Float, endMs: Float) -> Unit)? = null
@@ -101,9 +107,8 @@ abstract class BaseVideoView<T : A0.u37f>(context: Context, attrs: AttributeSet?
     fun isReviewComplete(): Boolean = isReview && currentQuestionPosition == totalQuestionSize
 
     fun stopAliveTimer() {
-        ViewLogger.log(this)
         nextTimer?.apply {
-            if (!ԯ()) ԩ()
+            if (!isDisposed) dispose()
         }
     }
 
@@ -115,17 +120,14 @@ abstract class BaseVideoView<T : A0.u37f>(context: Context, attrs: AttributeSet?
         // The stop runs before the enableAliveTimer check, so even a disabled call stops the
         // previous timer.
         stopAliveTimer()
-        ViewLogger.log(this)
         if (!enableAliveTimer) return
-        val ticks = S8.u52b.Ԯ(1L, TimeUnit.SECONDS).ށ(n9.u37f.ԩ).ֈ(R8.u528.Ϳ())
+        val ticks = Observable.interval(1L, TimeUnit.SECONDS).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread())
         // Throws NullPointerException when findHost returns null.
-        val host = DeviceInfo.findHost(this)!!
+        val host = findHost()!!
         // Ticks once per second until the host pauses.
-        nextTimer = b9.u52c(
-            ticks.bindUntilEvent(host, Lifecycle.Event.ON_PAUSE),
-            { viewAliveDuration += 1 },
-            X8.u37f.Ԫ
-        ).ؠ()
+        nextTimer = ticks.bindUntilEvent(host, Lifecycle.Event.ON_PAUSE).subscribeBy(
+            onNext = { viewAliveDuration += 1 }
+        )
     }
 
     fun resetLearningTimer() {
@@ -138,8 +140,8 @@ abstract class BaseVideoView<T : A0.u37f>(context: Context, attrs: AttributeSet?
         val skeleton = skeletonId
         val loader = center.loader
         val learningTime = center.learningTime
-        loader.reset()
-        loader.execute(true, LearningTimeTask(loader, review, skeleton, learningTime))
+        loader.cancel()
+        loader.startRequest(true, LearningTimeTask(loader, review, skeleton, learningTime))
         // Cleared only after the task was built with the old value, so the accumulated time is
         // handed over and the next count starts from 0.
         center.learningTime = 0
