@@ -3,7 +3,7 @@ package elvato
 import android.graphics.Color
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
-import app.base.BasePresenter.DialogSize
+import app.base.DialogSize
 import app.helper.styleButton
 import app.result.Result
 import app.shorts.ui.MultiTaskRunnable
@@ -14,7 +14,7 @@ import app.viewmodel.AppViewModelFactory
 import locator.ServiceLocator
 import org.garratra.midalia.databinding.DialogNetElvaToBinding
 import remote.PostScoreRequest
-import survey.ScoreViewModel
+import hero.viewmodel.ScoreViewModel
 import ui.base.BaseFragment
 
 class NetElvaToDialog :

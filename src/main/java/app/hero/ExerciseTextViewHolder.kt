@@ -1,14 +1,14 @@
 package app.hero
 
-import account.AccountManager2
+import base.AccountManager2
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import core2.BaseCoreComponent
 import app.media.AudioTextPlayer
 import org.garratra.mvvm.model.data.hero.general.ExerciseVocabularyWordData
 import org.garratra.midalia.databinding.HolderHeroItemTextBinding
-import ui2.getLayoutInflater
-import ui2.throttleClicksDefault
+import app.ui2.getLayoutInflater
+import app.ui2.throttleClicksDefault
 
 /**
  * Shows an exercise vocabulary word with a save toggle and a pronunciation player.

@@ -1,7 +1,7 @@
 package app.hero2
 
 import app.course.api.CourseSendAnswerRequest
-import app.network.module.BaseViewModel
+import app.base.BaseViewModel
 import app.rx.livedata.postError
 import app.rx.livedata.postLoading
 import app.rx.livedata.postValue

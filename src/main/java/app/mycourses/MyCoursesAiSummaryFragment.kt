@@ -6,13 +6,13 @@ import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import app.base.Result
+import app.result.Result
 import app.callbacks.AppHelpers
 import app.course.paging.CourseRequestAction
 import app.helper.CenteredImageSpan
 import app.locator.ServiceLocator
 import app.mediator.CoreKit
-import app.ui.base.BaseBindingActivity
+import base.BaseBindingActivity
 import app.ui.base.BaseFragment
 import app.ui2.useGridLayoutManager
 import summary.HeroSummaryAdapter

@@ -13,7 +13,7 @@ import app.ui2.addGridDecoration
 import app.ui2.setVisible
 import app.ui2.syncFragmentState
 import app.ui2.useGridLayoutManager
-import app.viewmodels.MyCoursesViewModel
+import app.mycourses3.MyCoursesViewModel
 import org.garratra.midalia.databinding.FragmentMyCoursesBinding
 
 class MyCoursesFragment : BaseFragment<FragmentMyCoursesBinding>() {

@@ -11,7 +11,7 @@ import org.garratra.midalia.R
 import org.garratra.midalia.databinding.FragmentMyCoursesSpeakingsBinding
 import org.garratra.midalia.databinding.ViewMyCoursesSpeakingsArticulationPracticeBinding
 import org.garratra.midalia.databinding.ViewMyCoursesSpeakingsDialogueBinding
-import resource.Result
+import app.result.Result
 import viewmodel.SpeakingsViewModel
 
 /**

@@ -5,7 +5,7 @@ import androidx.core.content.edit
 import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import app.base.Result
+import app.result.Result
 import app.settings.AppPreferences
 import app.ui.base.BaseFragment
 import app.ui2.setVisible

@@ -12,7 +12,7 @@ import app.state.LoadState
 import app.ui.base.BaseViewHolder
 import app.ui.holder.NetworkStateHolder
 import app.ui2.ContextUtils
-import app.ui2.layoutInflater
+import app.ui2.getLayoutInflater
 import course.CourseClickListener
 import course.CourseViewHolder
 import org.garratra.mvvm.model.data.hero.history.course.MyCoursesData.Data.Course

@@ -1,7 +1,7 @@
 package hero.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import core.AccountManager2
+import base.AccountManager2
 import livedata.asLiveData
 import app.quiz.session.SessionViewModel
 

@@ -1,11 +1,11 @@
 package hero.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import core.AccountManager2
+import base.AccountManager2
 import livedata.asLiveData
 import recording.RecordingStateHolder
 import storage.FileStore
-import util.UrlBuilder
+import url.UrlBuilder
 
 /**
  * tempRecordingPath is rebuilt on every read and always uses the same file name under the file

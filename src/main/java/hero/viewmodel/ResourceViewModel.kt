@@ -1,6 +1,6 @@
 package hero.viewmodel
 
-import core.AccountManager2
+import base.AccountManager2
 import app.exam.di.ExamPresenterHolder
 import livedata.asLiveData
 

@@ -2,7 +2,7 @@ package hero.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import app.course.answer.CourseAnswerViewModels
-import core.AccountManager2
+import base.AccountManager2
 import livedata.asLiveData
 
 /**

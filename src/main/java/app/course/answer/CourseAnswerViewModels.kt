@@ -1,11 +1,12 @@
 package app.course.answer
 
 import app.course.api.CourseSendAnswerRequest
-import app.course.state.CourseState
+import app.course.CourseState
 import app.network.module.NetworkModule2
 import app.rx.livedata.postError
 import app.rx.livedata.postLoading
 import app.rx.livedata.postValue
+import org.garratra.mvvm.model.data.hero.course.CourseSendAnswerResultData
 
 class CourseAnswerViewModels : NetworkModule2() {
     /**
@@ -15,30 +16,30 @@ class CourseAnswerViewModels : NetworkModule2() {
     val practiceStore = lazy {
         CourseSendAnswerRequest().apply {
             // A cancelled request goes back to loading, not to an error.
-            onCancel = { postLoading(practiceLiveData.value) }
+            onCancel = { practiceLiveData.value.postLoading() }
             // A successful response must carry a body; a null one throws here.
-            onSuccess = { postValue(practiceLiveData.value, it!!) }
-            onError = { code, msg -> postError(practiceLiveData.value, code, msg) }
+            onSuccess = { practiceLiveData.value.postValue(it!!) }
+            onError = { code, msg -> practiceLiveData.value.postError(code, msg) }
         }
     }
 
     val reviewStore = lazy {
         CourseSendAnswerRequest().apply {
-            onCancel = { postLoading(reviewLiveData.value) }
-            onSuccess = { postValue(reviewLiveData.value, it!!) }
-            onError = { code, msg -> postError(reviewLiveData.value, code, msg) }
+            onCancel = { reviewLiveData.value.postLoading() }
+            onSuccess = { reviewLiveData.value.postValue(it!!) }
+            onError = { code, msg -> reviewLiveData.value.postError(code, msg) }
         }
     }
 
     val contentStore = lazy {
         CourseSendAnswerRequest().apply {
-            onCancel = { postLoading(contentLiveData.value) }
-            onSuccess = { postValue(contentLiveData.value, it!!) }
-            onError = { code, msg -> postError(contentLiveData.value, code, msg) }
+            onCancel = { contentLiveData.value.postLoading() }
+            onSuccess = { contentLiveData.value.postValue(it!!) }
+            onError = { code, msg -> contentLiveData.value.postError(code, msg) }
         }
     }
 
-    val practiceLiveData = lazy { CourseState() }
-    val reviewLiveData = lazy { CourseState() }
-    val contentLiveData = lazy { CourseState() }
+    val practiceLiveData = lazy { CourseState<CourseSendAnswerResultData>() }
+    val reviewLiveData = lazy { CourseState<CourseSendAnswerResultData>() }
+    val contentLiveData = lazy { CourseState<CourseSendAnswerResultData>() }
 }

@@ -1,26 +1,30 @@
 package app.course.api
 
-class CourseFeedbackAction(val request: CourseFeedbackRequest, val courseId: Int, val videoContentRating: Int?, val videoContentFeedback: String?, val courseQuestionRating: Int?, val courseQuestionFeedback: String?) : Function0<Any?> {
-    override fun invoke(): Any? {
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.schedulers.Schedulers
+
+class CourseFeedbackAction(val request: CourseFeedbackRequest, val courseId: Int, val videoContentRating: Int?, val videoContentFeedback: String?, val courseQuestionRating: Int?, val courseQuestionFeedback: String?) : () -> Disposable {
+    override fun invoke(): Disposable {
         // The pipeline result is returned to the caller. hideLoading is tied to the stream, not to
         // the failure or success callbacks.
-        return i9.u37f.ԩ(
-            a9.u52b(
+        return (
+            (
                 request
                 .asFlowable()
-                .ԭ(CourseFeedbackFunction(request, courseId, videoContentRating, videoContentFeedback, courseQuestionRating, courseQuestionFeedback))
-                .ؠ(n9.u37f.Ԩ)
-                .ހ(n9.u37f.Ԩ)
-                .ՠ(R8.u528.Ϳ()),
-                { request.hideLoading() }
-            ),
-            {
+                .flatMap(CourseFeedbackFunction(request, courseId, videoContentRating, videoContentFeedback, courseQuestionRating, courseQuestionFeedback))
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()))
+                .doOnSubscribe { request.subscription = it }
+            ).subscribeBy(
+            onError = {
                 // Failures reach observers only through postFailure.
-                request.postFailure(it)
+                request.handleThrowable(it, false)
             },
-            i9.u37f.ԩ,
-            { data ->
-                request.postSuccess(data)
+            onNext = { data ->
+                request.notifySuccess(data)
             })
     }
 }

@@ -1,22 +1,26 @@
 package app.course.api
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.schedulers.Schedulers
+
 /**
  * The URL choice follows learningMode, while loadAfterSwitch only tags the delivered result.
  */
-class CourseOutlineAction(val request: CourseOutlineRequest, val courseId: Int, val learningMode: Boolean?, val loadAfterSwitch: Boolean?) : Function0<Any?> {
-    override fun invoke(): Any? {
+class CourseOutlineAction(val request: CourseOutlineRequest, val courseId: Int, val learningMode: Boolean?, val loadAfterSwitch: Boolean?) : () -> Disposable {
+    override fun invoke(): Disposable {
         // hideLoading is tied to the stream, not to the callbacks.
-        return i9.u37f.ԩ(
-            a9.u52b(
+        return (
+            (
                 request.asFlowable()
-                .ԭ(CourseOutlineFunction(request, courseId, learningMode))
-                .ؠ(n9.u37f.Ԩ)
-                .ހ(n9.u37f.Ԩ)
-                .ՠ(R8.u528.Ϳ()),
-                { request.hideLoading() }
-            ),
-            { request.postFailure(it) },
-            i9.u37f.ԩ,
-            OutlineLearningModeConsumer(loadAfterSwitch, request))
+                .flatMap(CourseOutlineFunction(request, courseId, learningMode))
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()))
+                .doOnSubscribe { request.subscription = it }
+            ).subscribeBy(
+            onError = { request.handleThrowable(it, false) },
+            onNext = OutlineLearningModeConsumer(loadAfterSwitch, request))
     }
 }

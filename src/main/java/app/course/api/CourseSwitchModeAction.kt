@@ -1,19 +1,23 @@
 package app.course.api
 
-class CourseSwitchModeAction(val request: CourseSwitchModeRequest, val courseId: Int, val sectionId: Int) : Function0<Any?> {
-    override fun invoke(): Any? {
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.schedulers.Schedulers
+
+class CourseSwitchModeAction(val request: CourseSwitchModeRequest, val courseId: Int, val sectionId: Int) : () -> Disposable {
+    override fun invoke(): Disposable {
         // Failures go to postFailure and results to postSuccess. hideLoading is attached to the
         // stream itself.
-        return i9.u37f.ԩ(
-                a9.u52b(
+        return (
+                (
                         request.asFlowable()
-                                .ԭ(CourseSwitchModeFunction(request, courseId, sectionId)).ؠ(n9.u37f.Ԩ)
-                                .ހ(n9.u37f.Ԩ)
-                                .ՠ(R8.u528.Ϳ()),
-                        { request.hideLoading() }
-                ),
-                { request.postFailure(it) },
-                i9.u37f.ԩ,
-                { request.postSuccess(it) })
+                                .flatMap(CourseSwitchModeFunction(request, courseId, sectionId)).subscribeOn(Schedulers.io())
+                                .unsubscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread()))
+                        .doOnSubscribe { request.subscription = it }
+                ).subscribeBy(
+                onError = { request.handleThrowable(it, false) },
+                onNext = { request.notifySuccess(it) })
     }
 }

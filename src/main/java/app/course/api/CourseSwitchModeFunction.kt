@@ -1,14 +1,18 @@
 package app.course.api
 
+import io.reactivex.Flowable
+import io.reactivex.functions.Function
+import retrofit2.Response
+import org.garratra.mvvm.model.data.hero.course.CourseSwitchLearningModeData
 import app.base.ApiRequest
 import app.di.AppComponent
 import app.network.module.RequestHelper
 import org.garratra.constant.Constant
 
-class CourseSwitchModeFunction(val request: CourseSwitchModeRequest, val courseId: Int, val sectionId: Int) : V8.u52e<String, Any> {
-    override fun apply(t: String): Any {
+class CourseSwitchModeFunction(val request: CourseSwitchModeRequest, val courseId: Int, val sectionId: Int) : Function<String, Flowable<Response<CourseSwitchLearningModeData>>> {
+    override fun apply(t: String): Flowable<Response<CourseSwitchLearningModeData>> {
         // The incoming value t is ignored. The URL depends only on courseId and sectionId through
         // getPagedUrl.
-        return (ApiRequest.component() as AppComponent).fetchAnalyticsClient().switchLearningMode((ApiRequest.getConstants() as Constant).getPagedUrl(courseId, sectionId), RequestHelper.createLocaleParams(request))
+        return (ApiRequest.apiManager as AppComponent).analyticsClient.switchLearningMode((ApiRequest.constants as Constant).getPagedUrl(courseId, sectionId), RequestHelper.createLocaleParams(request))
     }
 }

@@ -1,6 +1,6 @@
 package app.course.api
 
-import app.net.retrofit.ResponseHolder
+import retrofit2.Response as ResponseHolder
 import app.network.module.RequestHelper
 import org.garratra.mvvm.model.data.hero.course.CourseSwitchLearningModeData
 

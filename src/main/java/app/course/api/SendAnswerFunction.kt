@@ -1,24 +1,28 @@
 package app.course.api
 
+import io.reactivex.Flowable
+import io.reactivex.functions.Function
+import com.midalia.core.module.constants.CoreConstant
+import org.garratra.mvvm.model.data.hero.course.CourseSendAnswerResultData
 import app.base.ApiRequest
 import app.di.AppComponent
 import app.network.body.MultipartPart
 import app.network.body.ParamBuilder
 import app.network.module.RequestHelper
-import app.util.UrlBuilder
+import url.UrlBuilder
 import org.garratra.constant.Constant
 import java.io.File
 
-class SendAnswerFunction(val request: CourseSendAnswerRequest, val audioFilePath: String?, val fallbackAudioFilePath: String?, val questionId: Int, val review: Boolean, val skeletonId: Int, val learningTime: Int, val firstAnswer: Int?, val answers: ArrayList<Any>?) : V8.u52e<String, Any> {
-    override fun apply(t: String): Any {
-        val api = (ApiRequest.component() as AppComponent).fetchAnalyticsClient()
+class SendAnswerFunction(val request: CourseSendAnswerRequest, val audioFilePath: String?, val fallbackAudioFilePath: String?, val questionId: Int, val review: Boolean, val skeletonId: Int, val learningTime: Int, val firstAnswer: Int?, val answers: ArrayList<Any>?) : Function<String, Flowable<CourseSendAnswerResultData>> {
+    override fun apply(t: String): Flowable<CourseSendAnswerResultData> {
+        val api = (ApiRequest.apiManager as AppComponent).analyticsClient
         // Either audio path selects the versioned URL with questionId formatted in. Otherwise
         // answerUrl builds it.
         val url = if (audioFilePath != null || fallbackAudioFilePath != null) {
-            val constant = ApiRequest.getConstants() as Constant
-            String.format(UrlBuilder.build(constant.versionedBaseUrl(), constant.v915404598a7c9479(constant.context)), questionId)
+            val constant = ApiRequest.constants as Constant
+            String.format(UrlBuilder.build(constant.apiUrl(CoreConstant.ApiVersion.V_2_1), constant.v915404598a7c9479(constant.context)), questionId)
         } else {
-            (ApiRequest.getConstants() as Constant).answerUrl(questionId)
+            (ApiRequest.constants as Constant).answerUrl(questionId)
         }
         val paramMap = RequestHelper.createLocaleParams(request)
         var bodyMap = hashMapOf<String, MultipartPart>()

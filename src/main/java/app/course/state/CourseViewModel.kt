@@ -1,7 +1,7 @@
 package app.course.state
 
 import app.course.api.CourseSendAnswerRequest
-import app.course.model.CourseState
+import app.course.CourseState
 import app.network.module.NetworkModule2
 import app.rx.livedata.postError
 import app.rx.livedata.postLoading
@@ -15,18 +15,18 @@ class CourseViewModel : NetworkModule2() {
      */
     val courseAdapter = lazy {
         CourseSendAnswerRequest().apply {
-            this.onCancel = { postLoading(courseState.value) }
+            this.onCancel = { courseState.value.postLoading() }
             // The !! throws NullPointerException if a success delivers null.
-            this.onSuccess = { postValue(courseState.value, it!!) }
-            this.onError = { status, message -> postError(courseState.value, status, message) }
+            this.onSuccess = { courseState.value.postValue(it!!) }
+            this.onError = { status, message -> courseState.value.postError(status, message) }
         }
     }
 
     val reviewAdapter = lazy {
         CourseSendAnswerRequest().apply {
-            this.onCancel = { postLoading(reviewState.value) }
-            this.onSuccess = { postValue(reviewState.value, it!!) }
-            this.onError = { status, message -> postError(reviewState.value, status, message) }
+            this.onCancel = { reviewState.value.postLoading() }
+            this.onSuccess = { reviewState.value.postValue(it!!) }
+            this.onError = { status, message -> reviewState.value.postError(status, message) }
         }
     }
 

@@ -1,7 +1,7 @@
 package app.course.ui
 
 import app.network.module.NetworkModule2
-import state.CourseState
+import app.course.CourseState
 import peldavo.VoidUploadTask
 
 class CourseViewModel : NetworkModule2() {

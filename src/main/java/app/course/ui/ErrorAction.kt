@@ -1,12 +1,12 @@
 package app.course.ui
 
-import livedata.postValue
+import app.rx.livedata.postValue
 import app.net.retrofit.ResponseHolder
 
 class ErrorAction(val viewModel: CourseViewModel) : (ResponseHolder) -> Unit {
 
    override fun invoke(response: ResponseHolder) {
       // This runs as onSuccess: each response sets state to null and leaves the response unread.
-      postValue(viewModel.state, null)
+      viewModel.state.postValue(null)
    }
 }

@@ -1,11 +1,11 @@
 package app.course.ui
 
-import livedata.postError
+import app.rx.livedata.postError
 
 class ProgressAction(val viewModel: CourseViewModel) : (Int, String) -> Unit {
 
    override fun invoke(code: Int, error: String) {
       // This runs as onError and passes the code and message into state unchanged.
-      postError(viewModel.state, code, error)
+      viewModel.state.postError(code, error)
    }
 }

@@ -7,6 +7,6 @@ import app.rx.livedata.postLoading
  */
 class ClearQuestionAction(private val viewModel: CourseViewModels): () -> Unit {
 	override fun invoke() {
-		postLoading(viewModel.questionModel.value)
+		viewModel.questionModel.value.postLoading()
 	}
 }

@@ -7,6 +7,6 @@ import app.rx.livedata.postLoading
  */
 class ClearSendAnswerAction(private val viewModel: CourseViewModels): () -> Unit {
 	override fun invoke() {
-		postLoading(viewModel.sendAnswerModel.value)
+		viewModel.sendAnswerModel.value.postLoading()
 	}
 }

@@ -7,6 +7,6 @@ import app.rx.livedata.postLoading
  */
 class ClearVideoAction(private val viewModel: CourseViewModels): () -> Unit {
 	override fun invoke() {
-		postLoading(viewModel.fullVideoModel.value)
+		viewModel.fullVideoModel.value.postLoading()
 	}
 }

@@ -7,6 +7,6 @@ import app.rx.livedata.postLoading
  */
 class ClearVocabularyAction(private val viewModel: CourseViewModels): () -> Unit {
 	override fun invoke() {
-		postLoading(viewModel.vocabularyModel.value)
+		viewModel.vocabularyModel.value.postLoading()
 	}
 }

@@ -5,7 +5,7 @@ import app.seldatix.FullVideoLoader
 import app.seldatix.QuestionLoader
 import app.network.module.NetworkModule2
 import app.review.VocabularyRequest
-import app.state.CourseState
+import app.course.CourseState
 import org.garratra.mvvm.model.data.hero.course.CourseSendAnswerResultData
 import org.garratra.mvvm.model.data.hero.course.review.CourseReviewRatingData
 import org.garratra.mvvm.model.data.hero.video.FullVideoData

@@ -8,6 +8,6 @@ import org.garratra.mvvm.model.data.hero.video.FullVideoData
  */
 class FullVideoHandler(private val viewModel: CourseViewModels): (FullVideoData) -> Unit {
 	override fun invoke(data: FullVideoData) {
-		postValue(viewModel.fullVideoModel.value, data)
+		viewModel.fullVideoModel.value.postValue(data)
 	}
 }

@@ -8,6 +8,6 @@ import org.garratra.mvvm.model.data.hero.video.QuestionData
  */
 class QuestionHandler(private val viewModel: CourseViewModels): (QuestionData) -> Unit {
 	override fun invoke(data: QuestionData) {
-		postValue(viewModel.questionModel.value, data)
+		viewModel.questionModel.value.postValue(data)
 	}
 }

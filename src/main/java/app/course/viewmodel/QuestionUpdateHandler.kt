@@ -8,6 +8,6 @@ import app.rx.livedata.postError
 class QuestionUpdateHandler(private val viewModel: CourseViewModels): (Int, String) -> Unit {
 	override fun invoke(code: Int, message: String) {
 		// Error
-		postError(viewModel.questionModel.value, code, message)
+		viewModel.questionModel.value.postError(code, message)
 	}
 }

@@ -8,6 +8,6 @@ import org.garratra.mvvm.model.data.hero.course.CourseSendAnswerResultData
  */
 class SendAnswerResultHandler(private val viewModel: CourseViewModels): (CourseSendAnswerResultData) -> Unit {
 	override fun invoke(data: CourseSendAnswerResultData) {
-		postValue(viewModel.sendAnswerModel.value, data)
+		viewModel.sendAnswerModel.value.postValue(data)
 	}
 }

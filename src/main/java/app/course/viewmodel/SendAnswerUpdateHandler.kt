@@ -8,6 +8,6 @@ import app.rx.livedata.postError
 class SendAnswerUpdateHandler(private val viewModel: CourseViewModels): (Int, String) -> Unit {
 	override fun invoke(code: Int, message: String) {
 		// Error
-		postError(viewModel.sendAnswerModel.value, code, message)
+		viewModel.sendAnswerModel.value.postError(code, message)
 	}
 }

@@ -8,6 +8,6 @@ import app.rx.livedata.postError
 class VideoUpdateHandler(private val viewModel: CourseViewModels): (Int, String) -> Unit {
 	override fun invoke(code: Int, message: String) {
 		// Error
-		postError(viewModel.fullVideoModel.value, code, message)
+		viewModel.fullVideoModel.value.postError(code, message)
 	}
 }

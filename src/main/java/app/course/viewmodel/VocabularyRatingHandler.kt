@@ -9,6 +9,6 @@ import org.garratra.mvvm.model.data.hero.course.review.CourseReviewRatingData
 class VocabularyRatingHandler(private val viewModel: CourseViewModels): (CourseReviewRatingData) -> Unit {
 	override fun invoke(data: CourseReviewRatingData) {
 		// Review Rating
-		postValue(viewModel.vocabularyModel.value, data)
+		viewModel.vocabularyModel.value.postValue(data)
 	}
 }

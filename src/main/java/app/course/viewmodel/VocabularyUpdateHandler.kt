@@ -8,6 +8,6 @@ import app.rx.livedata.postError
 class VocabularyUpdateHandler(private val viewModel: CourseViewModels): (Int, String) -> Unit {
 	override fun invoke(code: Int, message: String) {
 		// Error
-		postError(viewModel.vocabularyModel.value, code, message)
+		viewModel.vocabularyModel.value.postError(code, message)
 	}
 }

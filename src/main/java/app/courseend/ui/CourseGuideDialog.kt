@@ -10,7 +10,7 @@ import app.tabs.ViewTabs
 import app.ui2.dpToPxInt
 import app.ui2.getLongestSide
 import app.ui2.getShortestSide
-import app.ui2.localizedResources
+import app.ui2.getLocalizedResources
 import app.ui2.observePager
 import app.ui2.tap
 import org.garratra.midalia.R

@@ -11,9 +11,9 @@ import androidx.lifecycle.ViewModelProvider
 import app.adapter2.CalendarCourseAdapter
 import app.calendar.decorator.EventDecorator
 import app.calendar.decorator.SelectionDecorator
-import app.data.Result
+import app.result.Result
 import app.helper.DateUtils2
-import app.log.AppLogger
+import app.logging.AppLogger
 import app.log.CrashReporter
 import app.prefs.DaoStore
 import app.settings.AppPreferences
@@ -28,7 +28,7 @@ import app.ui2.useGridLayoutManager
 import viewmodel2.HashtagViewModel
 import com.prolificinteractive.materialcalendarview.CalendarDay
 import org.garratra.base.activity.BaseActivity
-import org.garratra.module.toast.ToastCenter
+import app.toast.ToastCenter
 import org.garratra.mvvm.model.data.hero.calendar.CalendarData
 import org.garratra.mvvm.model.data.hero.challenge.ChallengeCalendarData
 import org.garratra.mvvm.model.data.hero.challenge.hasChallenge

@@ -16,7 +16,7 @@ import app.settings.UserInfo
 import app.ui.base.BaseFragment
 import app.ui.host.HostActivity
 import app.ui2.DeviceInfo
-import app.url.UrlBuilder
+import url.UrlBuilder
 import org.garratra.mvvm.view.hero.course.MyCourseCardView
 import org.garratra.midalia.databinding.FragmentTabHomeBinding
 

@@ -13,13 +13,13 @@ import org.garratra.mvvm.view.payment.PaymentFragment
 import org.garratra.views.hero.ProgressWheel
 import org.garratra.midalia.R
 import org.garratra.midalia.databinding.ActivityLearningStatisticsBinding
-import result.Result
+import app.result.Result
 import app.settings.UserInfo
 import app.ui2.ContextUtils
-import ui.finishWithSlideLeft
-import ui.setSystemBarColors
-import ui.setVisible
-import ui.throttleClicksDefault
+import app.ui2.finishWithSlideLeft
+import app.ui2.setSystemBarColors
+import app.ui2.setVisible
+import app.ui2.throttleClicksDefault
 import viewmodel3.CourseViewModel
 
 class LearningStatisticsActivity : BaseBindingActivity<ActivityLearningStatisticsBinding>() {

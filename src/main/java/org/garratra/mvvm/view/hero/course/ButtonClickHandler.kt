@@ -3,7 +3,7 @@ package org.garratra.mvvm.view.hero.course
 import intent.openUrl
 import org.garratra.mvvm.model.data.hero.challenge.InformationDialogData
 import org.garratra.mvvm.view.payment.PaymentFragment
-import ui.findHost
+import app.ui2.findHost
 import url.joinUrl
 
 /**

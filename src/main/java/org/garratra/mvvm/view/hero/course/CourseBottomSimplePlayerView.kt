@@ -9,7 +9,7 @@ import video.view.BaseVideoView2
 import org.garratra.midalia.R
 import org.garratra.midalia.databinding.ViewCourseBottomSimplePlayerBinding
 import app.ui2.ContextUtils
-import ui.throttleClicksDefault
+import app.ui2.throttleClicksDefault
 
 class CourseBottomSimplePlayerView(context: Context, attrs: AttributeSet) : BaseVideoView2<ViewCourseBottomSimplePlayerBinding>(context, attrs) {
     override fun getLifeCycleObserver(): LifecycleObserver? = null

@@ -63,9 +63,9 @@ import usecase.LoadUserCourseBlock
 import app.ui2.ActivityUtils
 import app.ui2.ContextUtils
 import utils.LogUtils
-import utils.makeInvisible
-import utils.setVisible
-import utils.throttleClicks
+import app.ui2.makeInvisible
+import app.ui2.setVisible
+import app.ui2.throttleClicks
 import viewmodel.CourseOutlineViewModel
 
 /**

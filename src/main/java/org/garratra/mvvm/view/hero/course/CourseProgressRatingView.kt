@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleObserver
 import video.view.BaseVideoView2
 import org.garratra.midalia.R
 import org.garratra.midalia.databinding.ViewCourseProgressRatingBinding
-import ui.throttleClicksDefault
+import app.ui2.throttleClicksDefault
 
 class CourseProgressRatingView(context: Context, attrs: AttributeSet) : BaseVideoView2<ViewCourseProgressRatingBinding>(context, attrs) {
     override fun getLifeCycleObserver(): LifecycleObserver? = null

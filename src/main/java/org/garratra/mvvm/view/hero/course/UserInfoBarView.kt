@@ -1,6 +1,6 @@
 package org.garratra.mvvm.view.hero.course
 
-import activity.BaseBindingActivity
+import base.BaseBindingActivity
 import android.content.Context
 import android.content.Intent
 import android.util.AttributeSet
@@ -17,12 +17,12 @@ import org.garratra.mvvm.view.hero.champion.LearningStatisticsActivity
 import org.garratra.midalia.R
 import org.garratra.midalia.databinding.ViewUserInfoBarBinding
 import prefs.PrefKeys
-import ui.findHost
-import ui.setVisible
-import ui.throttleClicksDefault
-import util.Result
+import app.ui2.findHost
+import app.ui2.setVisible
+import app.ui2.throttleClicksDefault
+import app.result.Result
 import viewmodel.UserInfoBarViewModel
-import web.UrlBuilder
+import url.UrlBuilder
 
 class UserInfoBarView(context: Context, attrs: AttributeSet) : BaseVideoView2<ViewUserInfoBarBinding>(context, attrs) {
     override fun getLifeCycleObserver(): LifecycleObserver? = null

@@ -12,16 +12,16 @@ import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
-import bi.AndroidSchedulers
-import ci.Observable
-import di.Disposable
-import e0.ContextCompat
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
+import androidx.core.content.ContextCompat
 import gg.ErrorCodeMessage
-import jf.RxPermissions
+import com.tbruyelle.rxpermissions2.RxPermissions
 import org.garratra.midalia.R
 import org.garratra.midalia.databinding.ViewRecorderBinding
 import qo.BaseView
-import rb.FirebaseCrashlytics
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import sf.activity
 import sf.app
 import sf.hide
@@ -29,7 +29,7 @@ import sf.onThrottleClick
 import sf.register
 import sf.show
 import sv.PermissionDialog
-import xi.Schedulers
+import io.reactivex.schedulers.Schedulers
 import java.io.File
 import java.util.concurrent.TimeUnit
 

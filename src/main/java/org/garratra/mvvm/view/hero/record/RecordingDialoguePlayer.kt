@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
-import androidschedulers.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.media.AudioSourcePlayer
 import app.media.AudioSourcePlayer.NetworkState
 import app.media.AudioSourcePlayer.PlayState
@@ -12,12 +12,12 @@ import app.ui2.SeekBarListener
 import app.ui2.setVisible
 import disposable.DisposableHandle
 import disposal.Disposables
-import errors.ErrorCallback
+import app.util.ErrorCallback
 import functions.Functions
 import operators.SingleSubscriber
 import org.garratra.midalia.databinding.ViewRecordingDialoguePlayerBinding
 import reactive.Observable3
-import schedulers.Schedulers
+import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
 /**

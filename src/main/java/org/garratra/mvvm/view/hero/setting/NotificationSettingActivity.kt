@@ -14,7 +14,7 @@ import android.provider.Settings
 import androidx.core.content.ContextCompat
 import androidx.core.content.edit
 import androidx.lifecycle.ViewModelProvider
-import app.activity.BaseBindingActivity
+import base.BaseBindingActivity
 import app.base.ApiRequest
 import app.helper.DateUtils2
 import app.helper.NotificationUtils
@@ -23,7 +23,7 @@ import app.notification.SettingsConsumer
 import app.settings.AppPreferences
 import app.settings.UserInfo
 import app.settings2.SettingsViewModel
-import app.state.Result
+import app.result.Result
 import app.timepicker.LearningTimeDialog
 import app.ui.ExactAlarmHelper
 import app.ui.common.ChallengeActionLambda

@@ -2,7 +2,7 @@ package org.garratra.mvvm.view.hero.setting
 
 import picker.ImagePicker
 import picker.VideoSheetListener
-import state.Result
+import app.result.Result
 import app.notification.ReportLambda
 import service.ReportService
 import app.settings.UserInfo
@@ -10,11 +10,11 @@ import app.snackbar.SnackbarHelper
 import app.ui2.DeviceInfo
 import ui.closeSelf
 import ui.ctxLocalizedResources
-import ui.isValidEmail
-import ui.observeText
-import ui.setSystemBarColors
-import ui.setVisible
-import ui.throttleClicks
+import app.ui2.isValidEmail
+import app.ui2.observeText
+import app.ui2.setSystemBarColors
+import app.ui2.setVisible
+import app.ui2.throttleClicks
 import app.viewmodel.AppViewModelFactory
 import app.viewmodel2.ExamViewModel
 import android.Manifest
@@ -31,7 +31,7 @@ import org.garratra.midalia.R
 import org.garratra.midalia.databinding.ActivityReportBinding
 import pl.aprilapps.easyphotopicker.MediaFile
 import dialog.FeedbackDialog
-import errors.ErrorCallback
+import app.util.ErrorCallback
 import permission.PermissionHelper
 
 class ReportActivity : BaseBindingActivity<ActivityReportBinding>() {

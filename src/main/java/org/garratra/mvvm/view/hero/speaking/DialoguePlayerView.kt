@@ -7,7 +7,7 @@ import android.view.ViewGroup.LayoutParams
 import androidx.lifecycle.LifecycleObserver
 import video.view.BaseVideoView2
 import org.garratra.midalia.databinding.ViewDialoguePlayerBinding
-import utils.setVisible
+import app.ui2.setVisible
 
 class DialoguePlayerView(context: Context?, attrs: AttributeSet?) :
     BaseVideoView2<ViewDialoguePlayerBinding>(context, attrs) {

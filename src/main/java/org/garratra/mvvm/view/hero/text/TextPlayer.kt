@@ -17,7 +17,7 @@ import app.shorts.ui.MultiTaskRunnable
 import app.shorts.ui.ResourceReleaseRunnable
 import app.shorts.ui.ViewStateRunnable
 import app.ui2.ContextUtils
-import utils.setVisible
+import app.ui2.setVisible
 
 /**
  * In every network state, and after resetState, at most one of the play icon, pause icon, retry

@@ -1,23 +1,23 @@
 package org.garratra.mvvm.view.hero.user
 
 import D.ResourceCompat
-import D8.CacheStore
-import Ec.Navigator
-import Fc.AnalyticsEventTracker
-import H7.ActivityUtils
-import H7.ContextUtils
-import H7.setVisible
-import H7.throttleClicksDefault
-import Hf.UserCenterBinder
-import Jg.AppViewModelFactory
+import app.prefs.CacheStore
+import app.activitycenter.Navigator
+import analytics.AnalyticsEventTracker
+import app.ui2.ActivityUtils
+import app.ui2.ContextUtils
+import app.ui2.setVisible
+import app.ui2.throttleClicksDefault
+import app.onboarding.UserCenterBinder
+import app.viewmodel.AppViewModelFactory
 import K7.EventLogger
-import Qc.UserInfo
-import U7.Result
+import app.settings.UserInfo
+import app.result.Result
 import ah.CourseSpeakingViewModel
 import android.animation.ValueAnimator
 import android.graphics.Color
 import com.google.android.gms.internal.ads.u772
-import ic.BaseBindingActivity
+import base.BaseBindingActivity
 import org.garratra.midalia.R
 import org.garratra.midalia.databinding.ActivityUserCenterBinding
 

@@ -38,7 +38,7 @@ import savedialog.SaveUserInfoDialog
 import util.ActivityHelper
 import util.AppContext
 import util.DebugLog
-import util.ViewHelper
+import app.inquiry.ViewHelper
 
 import viewmodel.UserInfoViewModel
 

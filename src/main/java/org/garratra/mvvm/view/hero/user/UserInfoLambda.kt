@@ -1,6 +1,6 @@
 package org.garratra.mvvm.view.hero.user
 
-import H7.ActivityUtils
+import app.ui2.ActivityUtils
 
 /**
  * Callback that closes the given UserInfoActivity with a fade transition.

@@ -1,10 +1,10 @@
 package org.garratra.mvvm.view.hero.user
 
-import Dc.DateUtils2
-import H7.ContextUtils
-import H7.findHost
-import H7.throttleClicksDefault
-import Qc.UserInfo
+import app.helper.DateUtils2
+import app.ui2.ContextUtils
+import app.ui2.findHost
+import app.ui2.throttleClicksDefault
+import app.settings.UserInfo
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View

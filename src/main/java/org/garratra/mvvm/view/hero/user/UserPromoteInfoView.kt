@@ -1,6 +1,6 @@
 package org.garratra.mvvm.view.hero.user
 
-import activity.BaseBindingActivity
+import base.BaseBindingActivity
 import android.content.Context
 import android.content.Intent
 import android.util.AttributeSet
@@ -14,13 +14,13 @@ import com.midalia.core.extensions.setLinkClickListener
 import app.account.ReferralWithAccountDialog
 import app.account.ReferralWithoutAccountDialog
 import format.stringFormat
-import helper.copyToClipboard
-import helper.findHost
-import helper.fromHtml
-import helper.getLocalizedResources
-import helper.setVisible
-import helper.throttleClicks
-import network.Result
+import app.ui2.copyToClipboard
+import app.ui2.findHost
+import app.ui2.fromHtml
+import app.ui2.getLocalizedResources
+import app.ui2.setVisible
+import app.ui2.throttleClicks
+import app.result.Result
 import org.garratra.mvvm.model.data.hero.user.ReferralCampaignMessagesData
 import org.garratra.midalia.R
 import org.garratra.midalia.databinding.ViewUserPromoteInfoBinding

@@ -11,10 +11,10 @@ import helper.styleButton
 import org.garratra.midalia.R
 import org.garratra.midalia.databinding.ViewCourseFeedbackBinding
 import section.SectionMode
-import state.Result
+import app.result.Result
 import app.ui2.ContextUtils
-import ui.findHost
-import ui.throttleClicksDefault
+import app.ui2.findHost
+import app.ui2.throttleClicksDefault
 import video.view.BaseVideoView
 import hero.viewmodel.ResourceViewModel
 

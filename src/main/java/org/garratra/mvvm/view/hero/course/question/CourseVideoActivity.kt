@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.u52e
 
 import alert.ConfirmDialog
 import base.BindingPlayerActivity
+import video.view.BaseVideoView
 import compat.ColorCompat
 import courseend.ReportCourseEndTask
 import crash.CrashReporter
@@ -27,14 +28,14 @@ import missingplayer.MissingYoutubePlayerDialog
 
 import org.garratra.application.MidaLiaApplication
 import section.SectionMode as CourseSectionMode
-import org.garratra.constant.enums.course.CourseSectionType
+import section.CourseSectionId
 import org.garratra.mvvm.view.hero.course.CourseInquiryActivity
 import org.garratra.midalia.R
 import org.garratra.midalia.databinding.ActivityCourseVideoBinding
 
 import outline.CourseOutline
 import purchase.PurchaseEntry
-import question.CaptionLine
+import org.garratra.mvvm.model.data.hero.video.CaptionLine
 import question.CourseQuestion
 import toast.ToastConfig
 
@@ -44,8 +45,8 @@ import util.getResourceByLanguage
 import util.getScreenHeight
 import util.jsonParser
 import util.setOnSafeClickListener
-import util.setSystemBarColors
-import util.setVisible
+import app.ui2.setSystemBarColors
+import app.ui2.setVisible
 
 import viewmodel.CourseVideoViewModel
 
@@ -141,99 +142,96 @@ class CourseVideoActivity : BindingPlayerActivity<ActivityCourseVideoBinding>() 
                 // WatchVideo is logged as a single question at position 1.
                 val totalQuestionSize = 1
                 val currentQuestionPosition = 1
-                it.getAnalyticsCenter().logLeaveQuestion(
-                    it.getSkeletonId(),
-                    it.getSectionMode()!!.key,
+                it.analyticsCenter.endCourseQuestion(
+                    it.skeletonId,
                     totalQuestionSize,
                     currentQuestionPosition,
-                    it.getLearningTimerCenter().duration)
+                    it.learningTimerCenter.learningTime,
+                    it.sectionMode!!.key)
             }
             CourseSectionMode.Listening -> viewBinding.courseListeningView.let {
-                if (it.listenData == null) return@let
-                if (it.viewModel.currentQuestionPositionLiveData.value == null) return@let
-                val question = it.listenData!![it.viewModel.currentQuestionPositionLiveData.value!!]
-                if (question.podcast != null) {
-                    val podcastView = it.getViewBinding().courseListeningPodcastView
-                    podcastView.getAnalyticsCenter().logLeaveQuestion(podcastView.getSkeletonId(), podcastView.getSectionMode()!!.key, podcastView.getTotalQuestionSize(), podcastView.getCurrentQuestionPosition(), podcastView.getLearningTimerCenter().duration)
-                } else if (question.sentence != null) {
-                    it.getViewBinding().courseListeningSentenceView.trackLeave()
+                if (it.listenList == null) return@let
+                if (it.viewModel.courseLiveData.value == null) return@let
+                val question = it.listenList!![it.viewModel.courseLiveData.value!!]
+                if (question.listeningPodcast != null) {
+                    val podcastView = it.viewBinding.podcastView
+                    podcastView.analyticsCenter.endCourseQuestion(podcastView.skeletonId, podcastView.totalQuestionSize, podcastView.currentQuestionPosition, podcastView.learningTimerCenter.learningTime, podcastView.sectionMode!!.key)
+                } else if (question.listeningComprehension != null) {
+                    it.viewBinding.comprehensionView.trackLeave()
                 }
             }
             CourseSectionMode.Vocabulary -> viewBinding.courseVocabularyView.let {
-                if (it.vocabularyData == null) return@let
-                if (it.viewModel.currentQuestionPositionLiveData.value == null) return@let
-                val question = it.vocabularyData!![it.viewModel.currentQuestionPositionLiveData.value!!]
-                if (question.choice != null) {
-                    val choiceView = it.getViewBinding().courseVocabularyChoiceView
-                    choiceView.getAnalyticsCenter().logLeaveQuestion(choiceView.getSkeletonId(), choiceView.getSectionMode()!!.key, choiceView.getTotalQuestionSize(), choiceView.getCurrentQuestionPosition(), choiceView.getLearningTimerCenter().duration)
-                } else if (question.spell != null) {
-                    val spellView = it.getViewBinding().courseVocabularySpellView
-                    spellView.getAnalyticsCenter().logLeaveQuestion(spellView.getSkeletonId(), spellView.getSectionMode()!!.key, spellView.getTotalQuestionSize(), spellView.getCurrentQuestionPosition(), spellView.getLearningTimerCenter().duration)
-                } else if (question.exercise != null) {
-                    val exerciseView = it.getViewBinding().courseVocabularyExerciseView
-                    exerciseView.getAnalyticsCenter().logLeaveQuestion(exerciseView.getSkeletonId(), exerciseView.getSectionMode()!!.key, exerciseView.getTotalQuestionSize(), exerciseView.getCurrentQuestionPosition(), exerciseView.getLearningTimerCenter().duration)
+                if (it.vocabularies == null) return@let
+                if (it.viewModel.firstLiveData.value == null) return@let
+                val question = it.vocabularies!![it.viewModel.firstLiveData.value!!]
+                if (question.vocabularyQuestions != null) {
+                    val choiceView = it.viewBinding.choiceView
+                    choiceView.analyticsCenter.endCourseQuestion(choiceView.skeletonId, choiceView.totalQuestionSize, choiceView.currentQuestionPosition, choiceView.learningTimerCenter.learningTime, choiceView.sectionMode!!.key)
+                } else if (question.spelling != null) {
+                    val spellView = it.viewBinding.spellView
+                    spellView.analyticsCenter.endCourseQuestion(spellView.skeletonId, spellView.totalQuestionSize, spellView.currentQuestionPosition, spellView.learningTimerCenter.learningTime, spellView.sectionMode!!.key)
+                } else if (question.exerciseVocabularyListPage != null) {
+                    val exerciseView = it.viewBinding.exerciseView
+                    exerciseView.analyticsCenter.endCourseQuestion(exerciseView.skeletonId, exerciseView.totalQuestionSize, exerciseView.currentQuestionPosition, exerciseView.learningTimerCenter.learningTime, exerciseView.sectionMode!!.key)
                 }
             }
             CourseSectionMode.Usage -> viewBinding.courseUsageView.let {
-                if (it.usageData == null) return@let
-                if (it.viewModel.currentQuestionPositionLiveData.value == null) return@let
-                val question = it.usageData!![it.viewModel.currentQuestionPositionLiveData.value!!]
-                if (question.grammar != null) {
-                    it.getViewBinding().courseUsageGrammarView.trackLeave()
-                } else if (question.pattern != null) {
-                    it.getViewBinding().courseUsagePatternView.trackPageLeave()
-                } else if (question.choice != null) {
-                    it.getViewBinding().courseUsageChoiceView.trackLeave()
-                } else if (question.fill != null) {
-                    it.getViewBinding().courseUsageFillView.trackLeave()
-                } else if (question.reorder != null) {
-                    it.getViewBinding().courseUsageReorderView.trackQuestionLeave()
+                if (it.usageAndGrammarList == null) return@let
+                if (it.viewModel.firstLiveData.value == null) return@let
+                val question = it.usageAndGrammarList!![it.viewModel.firstLiveData.value!!]
+                if (question.grammarPractice != null) {
+                    it.viewBinding.grammarPracticeView.trackLeave()
+                } else if (question.usageInPractice != null) {
+                    it.viewBinding.inPracticeView.trackLeave()
+                } else if (question.usage != null) {
+                    it.viewBinding.choiceView.trackLeave()
+                } else if (question.grammarDictation != null) {
+                    it.viewBinding.grammarDictationView.trackLeave()
+                } else if (question.grammarInUse != null) {
+                    it.viewBinding.grammarInUseView.trackLeave()
                 } else if (question.grammarReminderInUse != null) {
-                    val vBinding = it.getViewBinding().courseUsageGrammarReminderInUseView
-                    vBinding.getAnalyticsCenter().logLeaveQuestion(vBinding.getSkeletonId(), vBinding.getSectionMode()!!.key, vBinding.getTotalQuestionSize(), vBinding.getCurrentQuestionPosition(), vBinding.getLearningTimerCenter().duration)
+                    val vBinding = it.viewBinding.grammarReminderInUseView
+                    vBinding.analyticsCenter.endCourseQuestion(vBinding.skeletonId, vBinding.totalQuestionSize, vBinding.currentQuestionPosition, vBinding.learningTimerCenter.learningTime, vBinding.sectionMode!!.key)
                 }
             }
             CourseSectionMode.Speaking -> viewBinding.courseSpeakingView.let {
-                if (it.speakingData == null) return@let
-                if (it.viewModel.currentQuestionPositionLiveData.value == null) return@let
-                val question = it.speakingData!![it.viewModel.currentQuestionPositionLiveData.value!!]
-                if (question.reading != null) {
-                    it.getViewBinding().courseSpeakingReadingView.trackLeave()
+                if (it.speakingList == null) return@let
+                if (it.viewModel.startLiveData.value == null) return@let
+                val question = it.speakingList!![it.viewModel.startLiveData.value!!]
+                if (question.articulationPractice != null) {
+                    it.viewBinding.articulationPracticeView.trackLeave()
                 } else if (question.dialogue != null) {
-                    val dialogueView = it.getViewBinding().courseSpeakingDialogueView
-                    dialogueView.getAnalyticsCenter().logLeaveQuestion(dialogueView.getSkeletonId(), dialogueView.getSectionMode()!!.key, dialogueView.getTotalQuestionSize(), dialogueView.getCurrentQuestionPosition(), dialogueView.getLearningTimerCenter().duration)
+                    val dialogueView = it.viewBinding.dialogueView
+                    dialogueView.analyticsCenter.endCourseQuestion(dialogueView.skeletonId, dialogueView.totalQuestionSize, dialogueView.currentQuestionPosition, dialogueView.learningTimerCenter.learningTime, dialogueView.sectionMode!!.key)
                 }
             }
             // Feedback and FullVideo log no leave event.
             CourseSectionMode.Feedback -> Objects.requireNonNull(viewBinding.courseFeedbackView)
             CourseSectionMode.Review -> viewBinding.courseReviewView.let {
-                if (it.reviewData == null) return@let
-                if (it.viewModel.currentQuestionPositionLiveData.value == null) return@let
+                if (it.reviews == null) return@let
+                if (it.viewModel.firstLiveData.value == null) return@let
                 // Review also skips logging when the stored position is past the end of its data.
-                if (it.reviewData!!.size <= it.viewModel.currentQuestionPositionLiveData.value!!) return@let
-                val question = it.reviewData!![it.viewModel.currentQuestionPositionLiveData.value!!]
+                if (it.reviews!!.size <= it.viewModel.firstLiveData.value!!) return@let
+                val question = it.reviews!![it.viewModel.firstLiveData.value!!]
                 if (question.vocabularyMatching != null) {
-                    val matchingView = it.getViewBinding().courseReviewVocabularyMatchingView
-                    if (matchingView.getCourseSectionId() == null) return@let
-                    matchingView.getAnalyticsCenter().logLeaveQuestion(matchingView.getSkeletonId(), matchingView.getSectionMode()!!.key, matchingView.getTotalQuestionSize(), matchingView.getCurrentQuestionPosition(), matchingView.getLearningTimerCenter().duration)
-                } else if (question.listening != null) {
-                    it.getViewBinding().courseReviewListeningView.trackLeave()
-                } else if (question.vocabulary != null) {
-                    it.getViewBinding().courseReviewVocabularyView.trackLeave()
+                    val matchingView = it.viewBinding.reviewVocabularyMatching
+                    if (matchingView.courseSectionId == null) return@let
+                    matchingView.analyticsCenter.endCourseQuestion(matchingView.skeletonId, matchingView.totalQuestionSize, matchingView.currentQuestionPosition, matchingView.learningTimerCenter.learningTime, matchingView.sectionMode!!.key)
+                } else if (question.listeningComprehension != null) {
+                    it.viewBinding.listeningComprehension.trackLeave()
+                } else if (question.usageInPractice != null) {
+                    it.viewBinding.usageInPractice.trackLeave()
                 } else if (question.usage != null) {
-                    it.getViewBinding().courseReviewUsageView.trackPageLeave()
-                } else if (question.speaking != null) {
-                    it.getViewBinding().courseReviewSpeakingView.trackLeave()
-                } else if (question.speakingDialogue != null) {
-                    // Both speaking and speakingDialogue questions are logged through the same
-                    // review speaking view.
-                    it.getViewBinding().courseReviewSpeakingView.trackLeave()
-                } else if (question.choice != null) {
-                    it.getViewBinding().courseReviewChoiceView.trackLeave()
-                } else if (question.reorder != null) {
-                    it.getViewBinding().courseReviewReorderView.trackQuestionLeave()
-                } else if (question.sentence != null) {
-                    it.getViewBinding().courseReviewSentenceView.trackLeave()
+                    it.viewBinding.usageChoice.trackLeave()
+                } else if (question.articulationPractice != null) {
+                    it.viewBinding.speakingArticulationPractice.trackLeave()
+                } else if (question.grammarDictation != null || question.forReviewGrammarDictation != null) {
+                    // Both grammar dictation questions are logged through the same review view.
+                    it.viewBinding.grammarDictation.trackLeave()
+                } else if (question.grammarPractice != null) {
+                    it.viewBinding.grammarPractice.trackLeave()
+                } else if (question.grammarInUse != null) {
+                    it.viewBinding.grammarInUse.trackLeave()
                 }
             }
             CourseSectionMode.FullVideo -> Objects.requireNonNull(viewBinding.courseFullVideoView)
@@ -374,169 +372,169 @@ class CourseVideoActivity : BindingPlayerActivity<ActivityCourseVideoBinding>() 
         }
 
         // 觀看影片
-        viewBinding.courseWatchVideoView.setOnRequireNextSectionListener { currentSection, nextSection ->
+        viewBinding.courseWatchVideoView.onRequireNextSectionListener = { currentSection, nextSection ->
             onRequireNextSection(currentSection, nextSection)
         }
-        viewBinding.courseWatchVideoView.setOnRequireSeekToListener { seekTo(it) }
-        viewBinding.courseWatchVideoView.setOnRequirePlayListener { onRequirePlay() }
-        viewBinding.courseWatchVideoView.setOnRequireRangeListener { sectionMode, startAt, endAt ->
+        viewBinding.courseWatchVideoView.onRequireSeekToListener = { seekTo(it) }
+        viewBinding.courseWatchVideoView.onRequirePlayListener = { onRequirePlay() }
+        viewBinding.courseWatchVideoView.onRequireRangeListener = { sectionMode, startAt, endAt ->
             onRequireRange(sectionMode, startAt, endAt)
         }
-        viewBinding.courseWatchVideoView.setOnRequirePauseListener { pauseVideo() }
-        viewBinding.courseWatchVideoView.setOnRequireAnswerCorrectListener { exp, messageResId ->
+        viewBinding.courseWatchVideoView.onRequirePauseListener = { pauseVideo() }
+        viewBinding.courseWatchVideoView.onRequireAnswerCorrectListener = { exp, messageResId ->
             showAnswerCorrectToast(exp, messageResId)
         }
-        viewBinding.courseWatchVideoView.setOnRequireCaptionListener {
+        viewBinding.courseWatchVideoView.onRequireCaptionListener = {
             onCaptionSelected(CourseSectionMode.WatchVideo, it)
         }
-        viewBinding.courseWatchVideoView.setOnRequireCaptionLinesListener { captionLines = it }
-        viewBinding.courseWatchVideoView.setOnRequireShowYoutubeViewListener { playerVisible, controllerVisible ->
+        viewBinding.courseWatchVideoView.onRequireCaptionLinesListener = { captionLines = it }
+        viewBinding.courseWatchVideoView.onRequireShowYoutubeViewListener = { playerVisible, controllerVisible ->
             showYoutubeView(playerVisible, controllerVisible)
         }
-        viewBinding.courseWatchVideoView.setOnRequireShowTipViewListener { showTip(it) }
-        viewBinding.courseWatchVideoView.setOnRequireUpdateTitleListener { areTipsEnabled, nowQuestion, totalQuestions ->
+        viewBinding.courseWatchVideoView.onRequireShowTipViewListener = { showTip(it) }
+        viewBinding.courseWatchVideoView.onRequireUpdateTitleListener = { areTipsEnabled, nowQuestion, totalQuestions ->
             val title = getResourceByLanguage().getString(R.string.activity_video_course_title_watch_video)
             updateTitle(areTipsEnabled, title, nowQuestion, totalQuestions)
         }
-        viewBinding.courseWatchVideoView.setOnRequireQuestionInfoListener { questionId, questionType, showScreen ->
+        viewBinding.courseWatchVideoView.onRequireQuestionInfoListener = { questionId, questionType, showScreen ->
             setQuestionInfo(questionId, questionType, showScreen)
         }
-        viewBinding.courseWatchVideoView.setOnRequireResetYoutubeIdListener { resetYoutubeId(it) }
+        viewBinding.courseWatchVideoView.onRequireResetYoutubeIdListener = { resetYoutubeId(it) }
 
         // 聽力練習
-        viewBinding.courseListeningView.setOnRequireNextSectionListener { currentSection, nextSection ->
+        viewBinding.courseListeningView.onRequireNextSectionListener = { currentSection, nextSection ->
             onRequireNextSection(currentSection, nextSection)
         }
-        viewBinding.courseListeningView.setOnRequirePlayListener { onRequirePlay() }
-        viewBinding.courseListeningView.setOnRequireRangeListener { sectionMode, startAt, endAt ->
+        viewBinding.courseListeningView.onRequirePlayListener = { onRequirePlay() }
+        viewBinding.courseListeningView.onRequireRangeListener = { sectionMode, startAt, endAt ->
             onRequireRange(sectionMode, startAt, endAt)
         }
-        viewBinding.courseListeningView.setOnRequirePauseListener { pauseVideo() }
-        viewBinding.courseListeningView.setOnRequireAnswerCorrectListener { exp, messageResId ->
+        viewBinding.courseListeningView.onRequirePauseListener = { pauseVideo() }
+        viewBinding.courseListeningView.onRequireAnswerCorrectListener = { exp, messageResId ->
             showAnswerCorrectToast(exp, messageResId)
         }
-        viewBinding.courseListeningView.setOnRequireShowYoutubeViewListener { playerVisible, controllerVisible ->
+        viewBinding.courseListeningView.onRequireShowYoutubeViewListener = { playerVisible, controllerVisible ->
             showYoutubeView(playerVisible, controllerVisible)
         }
-        viewBinding.courseListeningView.setOnRequireShowTipViewListener { showTip(it) }
-        viewBinding.courseListeningView.setOnRequireUpdateTitleListener { areTipsEnabled, nowQuestion, totalQuestions ->
+        viewBinding.courseListeningView.onRequireShowTipViewListener = { showTip(it) }
+        viewBinding.courseListeningView.onRequireUpdateTitleListener = { areTipsEnabled, nowQuestion, totalQuestions ->
             val title = getResourceByLanguage().getString(R.string.activity_video_course_title_listening)
             updateTitle(areTipsEnabled, title, nowQuestion, totalQuestions)
         }
-        viewBinding.courseListeningView.setOnRequireQuestionInfoListener { questionId, questionType, showScreen ->
+        viewBinding.courseListeningView.onRequireQuestionInfoListener = { questionId, questionType, showScreen ->
             setQuestionInfo(questionId, questionType, showScreen)
         }
-        viewBinding.courseListeningView.setOnRequireResetYoutubeIdListener { resetYoutubeId(it) }
+        viewBinding.courseListeningView.onRequireResetYoutubeIdListener = { resetYoutubeId(it) }
 
         // 字彙練習
-        viewBinding.courseVocabularyView.setOnRequireNextSectionListener { currentSection, nextSection ->
+        viewBinding.courseVocabularyView.onRequireNextSectionListener = { currentSection, nextSection ->
             onRequireNextSection(currentSection, nextSection)
         }
-        viewBinding.courseVocabularyView.setOnRequireSeekToListener { seekTo(it) }
-        viewBinding.courseVocabularyView.setOnRequirePlayListener { onRequirePlay() }
-        viewBinding.courseVocabularyView.setOnRequireRangeListener { sectionMode, startAt, endAt ->
+        viewBinding.courseVocabularyView.onRequireSeekToListener = { seekTo(it) }
+        viewBinding.courseVocabularyView.onRequirePlayListener = { onRequirePlay() }
+        viewBinding.courseVocabularyView.onRequireRangeListener = { sectionMode, startAt, endAt ->
             onRequireRange(sectionMode, startAt, endAt)
         }
-        viewBinding.courseVocabularyView.setOnRequirePauseListener { pauseVideo() }
-        viewBinding.courseVocabularyView.setOnRequireAnswerCorrectListener { exp, messageResId ->
+        viewBinding.courseVocabularyView.onRequirePauseListener = { pauseVideo() }
+        viewBinding.courseVocabularyView.onRequireAnswerCorrectListener = { exp, messageResId ->
             showAnswerCorrectToast(exp, messageResId)
         }
-        viewBinding.courseVocabularyView.setOnRequireShowTipViewListener { showTip(it) }
-        viewBinding.courseVocabularyView.setOnRequireShowYoutubeViewListener { playerVisible, controllerVisible ->
+        viewBinding.courseVocabularyView.onRequireShowTipViewListener = { showTip(it) }
+        viewBinding.courseVocabularyView.onRequireShowYoutubeViewListener = { playerVisible, controllerVisible ->
             showYoutubeView(playerVisible, controllerVisible)
         }
-        viewBinding.courseVocabularyView.setOnRequireUpdateTitleListener { areTipsEnabled, nowQuestion, totalQuestions ->
+        viewBinding.courseVocabularyView.onRequireUpdateTitleListener = { areTipsEnabled, nowQuestion, totalQuestions ->
             val title = getResourceByLanguage().getString(R.string.activity_video_course_title_vocabulary)
             updateTitle(areTipsEnabled, title, nowQuestion, totalQuestions)
         }
-        viewBinding.courseVocabularyView.setOnRequireQuestionInfoListener { questionId, questionType, showScreen ->
+        viewBinding.courseVocabularyView.onRequireQuestionInfoListener = { questionId, questionType, showScreen ->
             setQuestionInfo(questionId, questionType, showScreen)
         }
-        viewBinding.courseVocabularyView.setOnRequireResetYoutubeIdListener { resetYoutubeId(it) }
+        viewBinding.courseVocabularyView.onRequireResetYoutubeIdListener = { resetYoutubeId(it) }
 
         // 句型練習
-        viewBinding.courseUsageView.setOnRequireNextSectionListener { currentSection, nextSection ->
+        viewBinding.courseUsageView.onRequireNextSectionListener = { currentSection, nextSection ->
             onRequireNextSection(currentSection, nextSection)
         }
-        viewBinding.courseUsageView.setOnRequireSeekToListener { seekTo(it) }
-        viewBinding.courseUsageView.setOnRequirePlayListener { onRequirePlay() }
-        viewBinding.courseUsageView.setOnRequireRangeListener { sectionMode, startAt, endAt ->
+        viewBinding.courseUsageView.onRequireSeekToListener = { seekTo(it) }
+        viewBinding.courseUsageView.onRequirePlayListener = { onRequirePlay() }
+        viewBinding.courseUsageView.onRequireRangeListener = { sectionMode, startAt, endAt ->
             onRequireRange(sectionMode, startAt, endAt)
         }
-        viewBinding.courseUsageView.setOnRequirePauseListener { pauseVideo() }
-        viewBinding.courseUsageView.setOnRequireAnswerCorrectListener { exp, messageResId ->
+        viewBinding.courseUsageView.onRequirePauseListener = { pauseVideo() }
+        viewBinding.courseUsageView.onRequireAnswerCorrectListener = { exp, messageResId ->
             showAnswerCorrectToast(exp, messageResId)
         }
-        viewBinding.courseUsageView.setOnRequireShowYoutubeViewListener { playerVisible, controllerVisible ->
+        viewBinding.courseUsageView.onRequireShowYoutubeViewListener = { playerVisible, controllerVisible ->
             showYoutubeView(playerVisible, controllerVisible)
         }
-        viewBinding.courseUsageView.setOnRequireShowTipViewListener { showTip(it) }
-        viewBinding.courseUsageView.setOnRequireUpdateTitleListener { areTipsEnabled, nowQuestion, totalQuestions ->
+        viewBinding.courseUsageView.onRequireShowTipViewListener = { showTip(it) }
+        viewBinding.courseUsageView.onRequireUpdateTitleListener = { areTipsEnabled, nowQuestion, totalQuestions ->
             val title = getResourceByLanguage().getString(R.string.activity_video_course_title_usage)
             updateTitle(areTipsEnabled, title, nowQuestion, totalQuestions)
         }
-        viewBinding.courseUsageView.setOnRequireQuestionInfoListener { questionId, questionType, showScreen ->
+        viewBinding.courseUsageView.onRequireQuestionInfoListener = { questionId, questionType, showScreen ->
             setQuestionInfo(questionId, questionType, showScreen)
         }
-        viewBinding.courseUsageView.setOnRequireResetYoutubeIdListener { resetYoutubeId(it) }
+        viewBinding.courseUsageView.onRequireResetYoutubeIdListener = { resetYoutubeId(it) }
 
         // 開口說
-        viewBinding.courseSpeakingView.setOnRequireNextSectionListener { currentSection, nextSection ->
+        viewBinding.courseSpeakingView.onRequireNextSectionListener = { currentSection, nextSection ->
             onRequireNextSection(currentSection, nextSection)
         }
-        viewBinding.courseSpeakingView.setOnRequirePlayListener { onRequirePlay() }
-        viewBinding.courseSpeakingView.setOnRequireRangeListener { sectionMode, startAt, endAt ->
+        viewBinding.courseSpeakingView.onRequirePlayListener = { onRequirePlay() }
+        viewBinding.courseSpeakingView.onRequireRangeListener = { sectionMode, startAt, endAt ->
             onRequireRange(sectionMode, startAt, endAt)
         }
-        viewBinding.courseSpeakingView.setOnRequirePauseListener { pauseVideo() }
-        viewBinding.courseSpeakingView.setOnRequireAnswerCorrectListener { exp, messageResId ->
+        viewBinding.courseSpeakingView.onRequirePauseListener = { pauseVideo() }
+        viewBinding.courseSpeakingView.onRequireAnswerCorrectListener = { exp, messageResId ->
             showAnswerCorrectToast(exp, messageResId)
         }
-        viewBinding.courseSpeakingView.setOnRequireShowYoutubeViewListener { playerVisible, controllerVisible ->
+        viewBinding.courseSpeakingView.onRequireShowYoutubeViewListener = { playerVisible, controllerVisible ->
             showYoutubeView(playerVisible, controllerVisible)
         }
-        viewBinding.courseSpeakingView.setOnRequireShowTipViewListener { showTip(it) }
-        viewBinding.courseSpeakingView.setOnRequireQuestionInfoListener { questionId, questionType, showScreen ->
+        viewBinding.courseSpeakingView.onRequireShowTipViewListener = { showTip(it) }
+        viewBinding.courseSpeakingView.onRequireQuestionInfoListener = { questionId, questionType, showScreen ->
             setQuestionInfo(questionId, questionType, showScreen)
         }
-        viewBinding.courseSpeakingView.setOnRequireUpdateTitleListener { areTipsEnabled, nowQuestion, totalQuestions ->
+        viewBinding.courseSpeakingView.onRequireUpdateTitleListener = { areTipsEnabled, nowQuestion, totalQuestions ->
             val title = getResourceByLanguage().getString(R.string.activity_video_course_title_speaking)
             updateTitle(areTipsEnabled, title, nowQuestion, totalQuestions)
         }
 
         // 回饋
-        viewBinding.courseFeedbackView.setOnRequireNextSectionListener { currentSection, nextSection ->
+        viewBinding.courseFeedbackView.onRequireNextSectionListener = { currentSection, nextSection ->
             onRequireNextSection(currentSection, nextSection)
         }
-        viewBinding.courseFeedbackView.setOnRequireUpdateTitleListener { areTipsEnabled, nowQuestion, totalQuestions ->
+        viewBinding.courseFeedbackView.onRequireUpdateTitleListener = { areTipsEnabled, nowQuestion, totalQuestions ->
             val title = getResourceByLanguage().getString(R.string.activity_video_course_title_feedback)
             updateTitle(areTipsEnabled, title, nowQuestion, totalQuestions)
         }
-        viewBinding.courseFeedbackView.setOnRequireShowYoutubeViewListener { playerVisible, controllerVisible ->
+        viewBinding.courseFeedbackView.onRequireShowYoutubeViewListener = { playerVisible, controllerVisible ->
             showYoutubeView(playerVisible, controllerVisible)
         }
 
         // 總複習
-        viewBinding.courseReviewView.setOnRequireNextSectionListener { currentSection, nextSection ->
+        viewBinding.courseReviewView.onRequireNextSectionListener = { currentSection, nextSection ->
             onRequireNextSection(currentSection, nextSection)
         }
-        viewBinding.courseReviewView.setOnRequirePlayListener { onRequirePlay() }
-        viewBinding.courseReviewView.setOnRequireRangeListener { sectionMode, startAt, endAt ->
+        viewBinding.courseReviewView.onRequirePlayListener = { onRequirePlay() }
+        viewBinding.courseReviewView.onRequireRangeListener = { sectionMode, startAt, endAt ->
             onRequireRange(sectionMode, startAt, endAt)
         }
-        viewBinding.courseReviewView.setOnRequirePauseListener { pauseVideo() }
-        viewBinding.courseReviewView.setOnRequireAnswerCorrectListener { exp, messageResId ->
+        viewBinding.courseReviewView.onRequirePauseListener = { pauseVideo() }
+        viewBinding.courseReviewView.onRequireAnswerCorrectListener = { exp, messageResId ->
             showAnswerCorrectToast(exp, messageResId)
         }
-        viewBinding.courseReviewView.setOnRequireShowYoutubeViewListener { playerVisible, controllerVisible ->
+        viewBinding.courseReviewView.onRequireShowYoutubeViewListener = { playerVisible, controllerVisible ->
             showYoutubeView(playerVisible, controllerVisible)
         }
-        viewBinding.courseReviewView.setOnRequireShowTipViewListener { showTip(it) }
-        viewBinding.courseReviewView.setOnRequireUpdateTitleListener { areTipsEnabled, nowQuestion, totalQuestions ->
+        viewBinding.courseReviewView.onRequireShowTipViewListener = { showTip(it) }
+        viewBinding.courseReviewView.onRequireUpdateTitleListener = { areTipsEnabled, nowQuestion, totalQuestions ->
             val title = getResourceByLanguage().getString(R.string.activity_video_course_title_review)
             updateTitle(areTipsEnabled, title, nowQuestion, totalQuestions)
         }
-        viewBinding.courseReviewView.setOnRequireCourseEndListener {
+        viewBinding.courseReviewView.onRequireCourseEndListener = {
             val endCourseId = courseId
             val courseEndReporter = viewModel.repository.courseEndReporter
             // Any running report is cancelled before launching, so only one course-end report is
@@ -544,38 +542,38 @@ class CourseVideoActivity : BindingPlayerActivity<ActivityCourseVideoBinding>() 
             courseEndReporter.cancel()
             courseEndReporter.launch(true, ReportCourseEndTask(courseEndReporter, endCourseId))
         }
-        viewBinding.courseReviewView.setOnRequireQuestionInfoListener { questionId, questionType, showScreen ->
+        viewBinding.courseReviewView.onRequireQuestionInfoListener = { questionId, questionType, showScreen ->
             setQuestionInfo(questionId, questionType, showScreen)
         }
-        viewBinding.courseReviewView.setOnRequireFinishListener { finishCourse() }
-        viewBinding.courseReviewView.setOnRequireResetYoutubeIdListener { resetYoutubeId(it) }
+        viewBinding.courseReviewView.onRequireFinishListener = { finishCourse() }
+        viewBinding.courseReviewView.onRequireResetYoutubeIdListener = { resetYoutubeId(it) }
 
         // 完整影片
-        viewBinding.courseFullVideoView.setOnRequireSeekToListener { seekTo(it) }
-        viewBinding.courseFullVideoView.setOnRequireCaptionListener {
+        viewBinding.courseFullVideoView.onRequireSeekToListener = { seekTo(it) }
+        viewBinding.courseFullVideoView.onRequireCaptionListener = {
             onCaptionSelected(CourseSectionMode.FullVideo, it)
         }
-        viewBinding.courseFullVideoView.setOnRequireCaptionLinesListener { captionLines = it }
-        viewBinding.courseFullVideoView.setOnRequirePlayListener { onRequirePlay() }
-        viewBinding.courseFullVideoView.setOnRequireRangeListener { sectionMode, startAt, endAt ->
+        viewBinding.courseFullVideoView.onRequireCaptionLinesListener = { captionLines = it }
+        viewBinding.courseFullVideoView.onRequirePlayListener = { onRequirePlay() }
+        viewBinding.courseFullVideoView.onRequireRangeListener = { sectionMode, startAt, endAt ->
             onRequireRange(sectionMode, startAt, endAt)
         }
-        viewBinding.courseFullVideoView.setOnRequirePauseListener { pauseVideo() }
-        viewBinding.courseFullVideoView.setOnRequireShowYoutubeViewListener { playerVisible, controllerVisible ->
+        viewBinding.courseFullVideoView.onRequirePauseListener = { pauseVideo() }
+        viewBinding.courseFullVideoView.onRequireShowYoutubeViewListener = { playerVisible, controllerVisible ->
             showYoutubeView(playerVisible, controllerVisible)
         }
-        viewBinding.courseFullVideoView.setOnRequireShowTipViewListener { showTip(it) }
-        viewBinding.courseFullVideoView.setOnRequireUpdateTitleListener { areTipsEnabled, nowQuestion, totalQuestions ->
+        viewBinding.courseFullVideoView.onRequireShowTipViewListener = { showTip(it) }
+        viewBinding.courseFullVideoView.onRequireUpdateTitleListener = { areTipsEnabled, nowQuestion, totalQuestions ->
             val title = getResourceByLanguage().getString(R.string.activity_video_course_title_full_video)
             updateTitle(areTipsEnabled, title, nowQuestion, totalQuestions)
         }
-        viewBinding.courseFullVideoView.setOnRequireQuestionInfoListener { questionId, questionType, showScreen ->
+        viewBinding.courseFullVideoView.onRequireQuestionInfoListener = { questionId, questionType, showScreen ->
             setQuestionInfo(questionId, questionType, showScreen)
         }
-        viewBinding.courseFullVideoView.setOnRequireFinishListener { finishCourse() }
+        viewBinding.courseFullVideoView.onRequireFinishListener = { finishCourse() }
         // The full video path never goes through courseQuestionLiveData, so the content is
         // revealed and the start section applied here.
-        viewBinding.courseFullVideoView.setonRequireFullVideoLoadedListener {
+        viewBinding.courseFullVideoView.setOnRequireFullVideoLoadedListener {
             viewBinding.networkContentView.showContent()
             changeSectionMode(sectionMode)
         }
@@ -663,8 +661,8 @@ class CourseVideoActivity : BindingPlayerActivity<ActivityCourseVideoBinding>() 
                 viewModel.setFullVideoPlaying(false)
                 viewBinding.courseFullVideoView.let {
                     it.fullVideoOnPause = true
-                    it.getViewBinding().clReturnOutline.setVisible(true)
-                    it.getViewBinding().fullVideoPlayerView.onPlaybackEnded()
+                    it.viewBinding.clReturnOutline.setVisible(true)
+                    it.viewBinding.fullVideoPlayerView.onPlaybackEnded()
                 }
             }
             else -> {
@@ -1078,12 +1076,12 @@ class CourseVideoActivity : BindingPlayerActivity<ActivityCourseVideoBinding>() 
             viewBinding.courseFullVideoView.also { view ->
                 val oldCourse = isReview
                 val courseId = courseId
-                view.setOldCourse(oldCourse)
-                view.setCourseId(courseId)
-                view.setCourseSectionId(CourseSectionType.FullVideo)
+                view.oldCourse = oldCourse
+                view.courseId = courseId
+                view.courseSectionId = CourseSectionId.FullVideo
                 view.videoCaptionAdapter.courseId = courseId
                 val fullVideoViewModel = view.viewModel
-                val fullVideoCourseId = view.getCourseId()
+                val fullVideoCourseId = view.courseId
                 val fullVideoLoader = fullVideoViewModel.repository.fullVideoLoader
                 // The previous load is cancelled first so only one full video request runs at a
                 // time.
@@ -1144,4 +1142,8 @@ class CourseVideoActivity : BindingPlayerActivity<ActivityCourseVideoBinding>() 
     }
 
     // endregion Business Logic
+
+    /** Logs that the user leaves the question this section view shows. */
+    private fun BaseVideoView<*>.trackLeave() =
+        analyticsCenter.endCourseQuestion(skeletonId, totalQuestionSize, currentQuestionPosition, learningTimerCenter.learningTime, sectionMode!!.key)
 }

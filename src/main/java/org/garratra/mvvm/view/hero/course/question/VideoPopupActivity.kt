@@ -19,7 +19,7 @@ import sf.PlayerLifecycleHelper
 import sf.RegionChecker
 import sf.StatusBarHelper
 import sf.setSafeClickListener
-import sf.setVisible
+import app.ui2.setVisible
 import uv.MissingYoutubePlayerDialog
 
 /**

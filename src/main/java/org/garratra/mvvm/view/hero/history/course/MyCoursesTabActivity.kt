@@ -10,7 +10,7 @@ import app.mycourses.MyCoursesVocabularyFragment
 import app.ui2.ActivityUtils
 import app.ui2.ContextUtils
 import app.ui2.DeviceInfo
-import utils.throttleClicksDefault
+import app.ui2.throttleClicksDefault
 import android.os.Bundle
 import compat.content.ColorCompat
 import base.BaseBindingActivity

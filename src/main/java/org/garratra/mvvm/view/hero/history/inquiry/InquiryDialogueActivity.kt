@@ -1,14 +1,14 @@
 package org.garratra.mvvm.view.hero.history.inquiry
 
-import Cc.ReviewEventBinder
-import Cc.ReviewFailedEvent
-import Dc.formatIsoDate
+import app.reviewevent.ReviewEventBinder
+import app.reviewevent.ReviewFailedEvent
+import app.helper.formatIsoDate
 import Dc.styleButton
-import H7.finishWithSlideLeft
-import H7.setSystemBarColors
-import H7.throttleClicksDefault
+import app.ui2.finishWithSlideLeft
+import app.ui2.setSystemBarColors
+import app.ui2.throttleClicksDefault
 import K7.EventLogger
-import U7.Result
+import app.result.Result
 import Vg.WatchViewModel
 import android.os.Bundle
 import android.text.Editable
@@ -18,7 +18,7 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
-import ic.BaseBindingActivity
+import base.BaseBindingActivity
 import org.garratra.mvvm.view.payment.PaymentFragment
 import org.garratra.midalia.R
 import org.garratra.midalia.databinding.ActivityInquiryDialogueBinding

@@ -7,10 +7,10 @@ import android.view.ViewGroup
 import androidx.lifecycle.LifecycleObserver
 import video.view.BaseVideoView2
 import org.garratra.midalia.databinding.ViewQuestionChoiceBinding
-import ui.fromHtml
-import ui.makeInvisible
-import ui.setVisible
-import ui.throttleClicksDefault
+import app.ui2.fromHtml
+import app.ui2.makeInvisible
+import app.ui2.setVisible
+import app.ui2.throttleClicksDefault
 
 /**
  * One answer option row. Shows a letter label, the option text and a hidden translation, and

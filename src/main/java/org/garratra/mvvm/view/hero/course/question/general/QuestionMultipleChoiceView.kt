@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.LifecycleObserver
 import video.view.BaseVideoView2
 import org.garratra.midalia.databinding.ViewQuestionMultipleChoiceBinding
-import ui.setVisible
+import app.ui2.setVisible
 
 /**
  * Holds up to three QuestionChoiceView rows and keeps at most one of them selected.

@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleObserver
 import video.view.BaseVideoView2
 import org.garratra.midalia.databinding.ViewQuestionTeacherAskBinding
 import res.Styleables
-import ui.setVisible
+import app.ui2.setVisible
 
 class QuestionTeacherAskView @JvmOverloads constructor (context: Context, attributeSet: AttributeSet?) : BaseVideoView2<ViewQuestionTeacherAskBinding>(context, attributeSet){
 

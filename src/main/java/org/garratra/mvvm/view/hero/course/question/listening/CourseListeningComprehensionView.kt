@@ -19,7 +19,7 @@ import scroll.ScrollRunnable
 import org.garratra.mvvm.model.data.hero.course.CourseSendAnswerResultData
 import org.garratra.mvvm.model.data.hero.video.QuestionData
 import org.garratra.midalia.databinding.ViewCourseListeningComprehesionBinding
-import state.Result
+import app.result.Result
 import section.CourseSectionId
 import section.SectionMode
 import video.view.BaseVideoView
@@ -107,7 +107,7 @@ class CourseListeningComprehensionView(context:Context,attributeSet:AttributeSet
                         answerData!!.listeningComprehension!!.isCorrect
                     }
                     val time=learningTimerCenter.learningTime
-                    analyticsCenter.clickCourseQuestion(skeletonId,sectionMode!!.trackingName,totalQuestionSize,currentQuestionPosition,time,isCorrect)
+                    analyticsCenter.clickCourseQuestion(skeletonId,sectionMode!!.key,totalQuestionSize,currentQuestionPosition,time,isCorrect)
                     // Reset only after the time is reported, so the next question counts from
                     // zero.
                     learningTimerCenter.learningTime=0
@@ -144,7 +144,7 @@ class CourseListeningComprehensionView(context:Context,attributeSet:AttributeSet
         // A hidden view does not start the learning timer. courseSectionId must be set by
         // setupSection first.
         if(visibility==View.VISIBLE){
-            learningTimerCenter.start(courseSectionId!!.trackingName)
+            learningTimerCenter.start(courseSectionId!!.id)
         }
     }
 
@@ -176,12 +176,12 @@ class CourseListeningComprehensionView(context:Context,attributeSet:AttributeSet
         super.setupView(view)
     }
 
-    override fun getLayoutWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
+    override val layoutWidth: Int get() = ViewGroup.LayoutParams.MATCH_PARENT
 
-    override fun getLayoutHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
+    override val layoutHeight: Int get() = ViewGroup.LayoutParams.MATCH_PARENT
 
     fun trackCourseQuestionEnd() {
-        analyticsCenter.endCourseQuestion(skeletonId,totalQuestionSize,currentQuestionPosition,learningTimerCenter.learningTime,sectionMode!!.trackingName)
+        analyticsCenter.endCourseQuestion(skeletonId,totalQuestionSize,currentQuestionPosition,learningTimerCenter.learningTime,sectionMode!!.key)
     }
 
     /**

@@ -17,10 +17,10 @@ import app.ui2.setVisible
 import app.ui2.throttleClicks
 import app.widget.styleButton
 import section.SectionMode
-import crash.ErrorCallback
+import app.util.ErrorCallback
 import hero.viewmodel.CourseViewModel
 import logging.CrashReporter
-import network.Result
+import app.result.Result
 import org.garratra.mvvm.model.data.hero.course.CourseSendAnswerResultData
 import org.garratra.mvvm.model.data.hero.video.QuestionData
 import org.garratra.midalia.R
@@ -34,8 +34,8 @@ class CourseListeningPodcastView : BaseVideoView<ViewCourseListeningPodcastBindi
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
 
-    override fun getLayoutWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
-    override fun getLayoutHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
+    override val layoutWidth: Int get() = ViewGroup.LayoutParams.MATCH_PARENT
+    override val layoutHeight: Int get() = ViewGroup.LayoutParams.MATCH_PARENT
 
     lateinit var viewModel: CourseViewModel
 
@@ -70,7 +70,7 @@ class CourseListeningPodcastView : BaseVideoView<ViewCourseListeningPodcastBindi
                     review,
                     courseId,
                     questionData.skeletonId,
-                    learningTimerCenter.elapsedTime,
+                    learningTimerCenter.learningTime,
                     selectedOptionIndex
                 )
             }
@@ -128,16 +128,16 @@ class CourseListeningPodcastView : BaseVideoView<ViewCourseListeningPodcastBindi
                     if (podcast != null && selectedOptionIndex != -1) {
                         analyticsCenter.clickCourseQuestion(
                             skeletonId = skeletonId,
-                            mode = sectionMode!!.sectionName,
+                            mode = sectionMode!!.key,
                             total = totalQuestionSize,
                             squence = currentQuestionPosition,
-                            duration = learningTimerCenter.elapsedTime,
+                            duration = learningTimerCenter.learningTime,
                             isCorrect = answerResult!!.listeningPodcast!!.isCorrect
                         )
 
                         // Elapsed time is zeroed only after analytics has read it, so each report
                         // covers a single question.
-                        learningTimerCenter.elapsedTime = 0
+                        learningTimerCenter.learningTime = 0
 
                         // The correct-answer listener fires only for a positive exp award, not for
                         // zero.

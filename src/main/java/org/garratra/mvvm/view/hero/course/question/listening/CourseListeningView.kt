@@ -6,9 +6,9 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.u784
 import video.view.BaseVideoView
-import extensions.findHost
+import app.ui2.findHost
 import extensions.logTag
-import extensions.setVisible
+import app.ui2.setVisible
 import java.util.Objects
 import org.garratra.mvvm.model.data.hero.video.QuestionData
 import org.garratra.midalia.databinding.ViewCourseListeningBinding

@@ -6,9 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleObserver
 import org.garratra.midalia.databinding.ViewListeningComprehensionQuestionChoiceBinding
-import ui.makeInvisible
-import ui.setVisible
-import ui.throttleClicks
+import app.ui2.makeInvisible
+import app.ui2.setVisible
+import app.ui2.throttleClicks
 import video.view.BaseVideoView2
 
 class ListeningComprehensionQuestionChoiceView(

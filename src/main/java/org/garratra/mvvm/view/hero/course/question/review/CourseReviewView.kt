@@ -12,7 +12,7 @@ import app.ui2.setVisible
 import hero.viewmodel.ListViewModel
 import org.garratra.mvvm.model.data.hero.video.QuestionData
 import org.garratra.midalia.databinding.ViewCourseReviewBinding
-import state.Result
+import app.result.Result
 import section.SectionMode
 import video.view.BaseVideoView
 
@@ -40,13 +40,13 @@ class CourseReviewView(
      * This stays null until a successful result arrives. Before then, the index observer does
      * nothing.
      */
-    private var reviews: ArrayList<QuestionData.Data.Review>? = null
+    var reviews: ArrayList<QuestionData.Data.Review>? = null
 
 
     /**
      * No lifecycle observer is registered for this view.
      */
-    override fun getLifeCycleObserver(): LifecycleObserver? = null
+    override val lifeCycleObserver: LifecycleObserver? get() = null
 
 
     override fun initViewModel() {

@@ -17,14 +17,14 @@ import org.garratra.mvvm.model.data.hero.video.QuestionData
 import org.garratra.midalia.R
 import org.garratra.midalia.databinding.ViewCourseReviewMatchingBinding
 import section.SectionMode
-import state.Result
+import app.result.Result
 import style.setStyle
 import app.ui2.ContextUtils
-import ui.findHost
-import ui.makeInvisible
-import ui.setVisible
-import ui.throttleClicks
-import ui.useGridLayoutManager
+import app.ui2.findHost
+import app.ui2.makeInvisible
+import app.ui2.setVisible
+import app.ui2.throttleClicks
+import app.ui2.useGridLayoutManager
 import video.view.BaseVideoView
 import hero.viewmodel.ListViewModel
 
@@ -151,7 +151,7 @@ class CourseReviewVocabularyMatchingView(
                     isReview,
                     courseId,
                     skeletonId,
-                    learningTimerCenter.seconds,
+                    learningTimerCenter.learningTime,
                     adapter!!.attemptCount / 2
                 )
             })
@@ -188,13 +188,13 @@ class CourseReviewVocabularyMatchingView(
                 is Result.Success -> {
                     it.value.data.run {
                         loadingDialog?.dismiss()
-                        learningTimerCenter.seconds = DEFAULT_VALUE
+                        learningTimerCenter.learningTime = DEFAULT_VALUE
                         analyticsCenter.clickCourseQuestion(
                             skeletonId,
-                            sectionMode!!.type,
+                            sectionMode!!.key,
                             totalQuestionSize,
                             currentQuestionPosition,
-                            learningTimerCenter.seconds,
+                            learningTimerCenter.learningTime,
                             null
                         )
                         resetLearningTimer()

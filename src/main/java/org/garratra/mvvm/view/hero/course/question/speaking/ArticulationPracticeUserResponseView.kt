@@ -19,7 +19,7 @@ import util.hide
 import util.logTag
 import util.parseHtml
 import util.setOnClick
-import util.setVisible
+import app.ui2.setVisible
 import java.util.Objects
 
 class ArticulationPracticeUserResponseView

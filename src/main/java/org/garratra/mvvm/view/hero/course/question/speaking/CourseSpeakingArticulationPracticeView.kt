@@ -24,7 +24,7 @@ import util.getActivity
 import util.setClick
 import util.setDelayedClick
 import util.setInvisible
-import util.setVisible
+import app.ui2.setVisible
 import viewmodel.CourseSpeakingArticulationViewModel
 
 /**
@@ -260,7 +260,7 @@ class CourseSpeakingArticulationPracticeView(context: Context, attrs: AttributeS
     fun trackAnalytics() {
         analyticsCenter.track(
             skeletonId,
-            sectionMode!!.id,
+            sectionMode!!.key,
             totalQuestionSize,
             currentQuestionPosition,
             learningTimerCenter.timer

@@ -28,12 +28,12 @@ import org.garratra.midalia.databinding.ViewItemSpeakingDialogueBinding
 import speaking.AnswerCompletionTask
 import app.speaking.HideWrongAnswerTask
 import app.speaking.NoOpAction
-import state.Result
+import app.result.Result
 import app.ui2.ContextUtils
 import util.DebugLog
-import util.findActivity
+import app.ui2.findActivity
 import util.onThrottleClick
-import util.setVisible
+import app.ui2.setVisible
 import video.view.BaseVideoView
 import hero.viewmodel.RecordingViewModel
 
@@ -133,7 +133,7 @@ class CourseSpeakingDialogueView(context: Context, attrs: AttributeSet) :
         review = review,
         courseId = courseId,
         skeletonId = dialogue!!.skeletonId,
-        consumedTime = learningTimerCenter.elapsedTime,
+        consumedTime = learningTimerCenter.learningTime,
         voiceFilePath = viewModel.tempRecordingPath
       )
     }
@@ -236,15 +236,15 @@ class CourseSpeakingDialogueView(context: Context, attrs: AttributeSet) :
                 } else {
                   analyticsCenter.clickCourseQuestion(
                     skeletonId,
-                    sectionMode!!.kind,
+                    sectionMode!!.key,
                     totalQuestionSize,
                     currentQuestionPosition,
-                    learningTimerCenter.elapsedTime,
+                    learningTimerCenter.learningTime,
                     null
                   )
                   // The timer is zeroed after the analytics event has read it, so the next
                   // answer's consumedTime starts from 0.
-                  learningTimerCenter.elapsedTime = 0
+                  learningTimerCenter.learningTime = 0
                   addDialogueTurn(data.dialogue.isCorrect, false)
 
                   if (data.dialogue.exp > 0) {
@@ -321,7 +321,7 @@ class CourseSpeakingDialogueView(context: Context, attrs: AttributeSet) :
   override fun onShown() {
     // The learning timer only starts when this view is actually visible.
     if (visibility == View.VISIBLE) {
-      learningTimerCenter.start(courseSectionId!!.kind)
+      learningTimerCenter.start(courseSectionId!!.id)
     }
   }
 

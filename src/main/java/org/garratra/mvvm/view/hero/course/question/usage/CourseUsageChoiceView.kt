@@ -19,9 +19,9 @@ import hero.viewmodel.ExerciseViewModel
 import org.garratra.mvvm.model.data.hero.course.CourseSendAnswerResultData
 import org.garratra.mvvm.model.data.hero.video.QuestionData
 import org.garratra.midalia.databinding.ViewCourseUsageChoiceBinding
-import result.Result
+import app.result.Result
 import section.SectionMode
-import section.VideoSheetListener
+import section.CourseSectionId
 import video.view.BaseVideoView
 
 class CourseUsageChoiceView(context: Context, attributeSet: AttributeSet) :
@@ -94,7 +94,7 @@ class CourseUsageChoiceView(context: Context, attributeSet: AttributeSet) :
                 review,
                 courseId,
                 usage!!.skeletonId,
-                learningTimerCenter.elapsedTime,
+                learningTimerCenter.learningTime,
                 selectedIndex
             )
         }
@@ -122,14 +122,14 @@ class CourseUsageChoiceView(context: Context, attributeSet: AttributeSet) :
                     loadingDialog?.dismiss()
                     analyticsCenter.clickCourseQuestion(
                         skeletonId,
-                        sectionMode!!.value,
+                        sectionMode!!.key,
                         totalQuestionSize,
                         currentQuestionPosition,
-                        learningTimerCenter.elapsedTime,
+                        learningTimerCenter.learningTime,
                         (if (review) sendAnswerResult!!.reviewUsage!!.isCorrect else sendAnswerResult!!.usage!!.isCorrect)
                     )
                     // Cleared after reporting, so the next question's time starts from zero.
-                    learningTimerCenter.elapsedTime = 0
+                    learningTimerCenter.learningTime = 0
                     if (review) {
                         // The correct-answer callback fires only when exp is positive, never for
                         // zero.
@@ -182,7 +182,7 @@ class CourseUsageChoiceView(context: Context, attributeSet: AttributeSet) :
         if (visibility == View.VISIBLE) {
             // Only a visible view sets the timer. courseSectionId!! needs configureSection to have
             // run first.
-            learningTimerCenter.time = courseSectionId!!.id
+            learningTimerCenter.start(courseSectionId!!.id)
         }
     }
 
@@ -196,9 +196,9 @@ class CourseUsageChoiceView(context: Context, attributeSet: AttributeSet) :
         this.courseId = courseId
         // A review course selects the ReviewUsage sheet and Review mode. Otherwise both are Usage.
         courseSectionId = if (isReviewCourse) {
-            VideoSheetListener.ReviewUsage
+            CourseSectionId.ReviewUsage
         } else {
-            VideoSheetListener.Usage
+            CourseSectionId.Usage
         }
         sectionMode = if (isReviewCourse) {
             SectionMode.Review
@@ -212,8 +212,8 @@ class CourseUsageChoiceView(context: Context, attributeSet: AttributeSet) :
             skeletonId,
             totalQuestionSize,
             currentQuestionPosition,
-            learningTimerCenter.elapsedTime,
-            sectionMode!!.value
+            learningTimerCenter.learningTime,
+            sectionMode!!.key
         )
     }
 

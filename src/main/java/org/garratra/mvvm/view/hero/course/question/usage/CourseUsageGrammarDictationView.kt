@@ -20,13 +20,13 @@ import hero.viewmodel.ExerciseViewModel
 import app.helper.ViewUtils
 import app.ui2.ActivityUtils
 import app.ui2.ContextUtils
-import extension.findHost
+import app.ui2.findHost
 import extension.getClassName
-import extension.makeInvisible
-import extension.observeText
-import extension.setKeyboardVisible
-import extension.setVisible
-import extension.throttleClicks
+import app.ui2.makeInvisible
+import app.ui2.observeText
+import app.ui2.setKeyboardVisible
+import app.ui2.setVisible
+import app.ui2.throttleClicks
 import section.CourseSectionId
 import section.SectionMode
 import app.dictation.DoneActionListener
@@ -34,7 +34,7 @@ import app.dictation.FocusNextOnFullWatcher
 import app.dictation.GrammarDictationTextWatcher
 import app.dictation.NextFocusListener
 import locator.ServiceLocator
-import result.Result
+import app.result.Result
 import strings.FeatureFlags
 import strings.StringUtils
 import org.garratra.mvvm.model.data.hero.course.CourseSendAnswerResultData
@@ -65,14 +65,14 @@ class CourseUsageGrammarDictationView @JvmOverloads constructor(
     override fun onPlayerReady() {
         // The learning timer starts only while this view is shown.
         if (visibility == VISIBLE) {
-            learningTimerCenter.start(courseSectionId!!.value)
+            learningTimerCenter.start(courseSectionId!!.id)
         }
     }
 
     /**
      * The alive timer runs only between resume and pause, and it is stopped again on destroy.
      */
-    override fun getLifeCycleObserver(): LifecycleObserver {
+    override val lifeCycleObserver: LifecycleObserver get() {
         return object : LifecycleObserver {
             @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
             fun onResume() {
@@ -91,11 +91,11 @@ class CourseUsageGrammarDictationView @JvmOverloads constructor(
         }
     }
 
-    override fun getLayoutWidth(): Int {
+    override val layoutWidth: Int get() {
         return ViewGroup.LayoutParams.MATCH_PARENT
     }
 
-    override fun getLayoutHeight(): Int {
+    override val layoutHeight: Int get() {
         return ViewGroup.LayoutParams.MATCH_PARENT
     }
 
@@ -141,7 +141,7 @@ class CourseUsageGrammarDictationView @JvmOverloads constructor(
                 isReview,
                 courseId,
                 grammarDictation!!.skeletonId,
-                learningTimerCenter.elapsed,
+                learningTimerCenter.learningTime,
                 grammarDictationAnswers = answers
             )
         }
@@ -175,10 +175,10 @@ class CourseUsageGrammarDictationView @JvmOverloads constructor(
                     // the review result, then the plain result; a missing flag counts as false.
                     analyticsCenter.clickCourseQuestion(
                         skeletonId,
-                        sectionMode!!.value,
+                        sectionMode!!.key,
                         totalQuestionSize,
                         currentQuestionPosition,
-                        learningTimerCenter.elapsed,
+                        learningTimerCenter.learningTime,
                         (if (isReview && sendAnswerResult?.reviewForReviewGrammarDictation != null) {
                             sendAnswerResult?.reviewForReviewGrammarDictation?.isCorrect
                         } else if (isReview && sendAnswerResult?.reviewGrammarDictation != null) {
@@ -189,7 +189,7 @@ class CourseUsageGrammarDictationView @JvmOverloads constructor(
                     )
 
                     // Reset only after the analytics call above has read the elapsed time.
-                    learningTimerCenter.elapsed = 0
+                    learningTimerCenter.learningTime = 0
 
                     if (isReview) {
                         if (response.data?.reviewForReviewGrammarDictation != null) {
@@ -311,8 +311,8 @@ class CourseUsageGrammarDictationView @JvmOverloads constructor(
             skeletonId,
             totalQuestionSize,
             currentQuestionPosition,
-            learningTimerCenter.elapsed,
-            sectionMode!!.value
+            learningTimerCenter.learningTime,
+            sectionMode!!.key
         )
     }
 

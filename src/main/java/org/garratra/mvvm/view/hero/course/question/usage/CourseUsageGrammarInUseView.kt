@@ -12,18 +12,18 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import app.helper.ViewUtils
 import app.ui2.ContextUtils
-import ui.findHost
-import ui.makeInvisible
-import ui.setVisible
-import ui.throttleClicksDefault
+import app.ui2.findHost
+import app.ui2.makeInvisible
+import app.ui2.setVisible
+import app.ui2.throttleClicksDefault
 import coroutines.ServiceLoader
 import hero.viewmodel.ExerciseViewModel
 import org.garratra.mvvm.model.data.hero.course.CourseSendAnswerResultData
 import org.garratra.mvvm.model.data.hero.video.QuestionData
 import org.garratra.midalia.R
 import org.garratra.midalia.databinding.ViewCourseUsageGrammarInUseBinding
-import result.Result
-import course.CourseSectionId
+import app.result.Result
+import section.CourseSectionId
 import section.SectionMode
 import video.view.BaseVideoView
 
@@ -190,7 +190,7 @@ class CourseUsageGrammarInUseView : BaseVideoView<ViewCourseUsageGrammarInUseBin
             // A 2000 ms throttle keeps one answer from being sent twice; both blank indices are
             // sent in order.
             btnSendAnswer.throttleClicksDefault(waitMs = 2000, waitAction = {
-                viewModel.exerciseStateHolder.fifthSession.value.sendAnswer(review = review, skeletonId = courseId, questionId = grammarInUse!!.skeletonId, elapsedTime = learningTimerCenter.elapsedTime, answers = selectedAnswers)
+                viewModel.exerciseStateHolder.fifthSession.value.sendAnswer(review = review, skeletonId = courseId, questionId = grammarInUse!!.skeletonId, elapsedTime = learningTimerCenter.learningTime, answers = selectedAnswers)
             })
 
             btnNext.throttleClicksDefault(waitMs = 2000, waitAction = {
@@ -227,12 +227,12 @@ class CourseUsageGrammarInUseView : BaseVideoView<ViewCourseUsageGrammarInUseBin
                         sectionCode = sectionMode!!.code,
                         size = totalQuestionSize,
                         position = currentQuestionPosition,
-                        elapsedTime = learningTimerCenter.elapsedTime,
+                        elapsedTime = learningTimerCenter.learningTime,
                         isCorrect = if (review) it.data.data.reviewGrammarInUse!!.isCorrect else it.data.data.grammarInUse!!.isCorrect
                     )
 
                     learningTimerCenter.apply {
-                        elapsedTime = 0
+                        learningTime = 0
                     }
 
                     // Review mode reads its result from reviewGrammarInUse; the other mode reads
@@ -292,7 +292,7 @@ class CourseUsageGrammarInUseView : BaseVideoView<ViewCourseUsageGrammarInUseBin
     override fun onPlayerReady() {
         // The learning timer starts only if this view is showing when the player is ready.
         if (visibility == View.VISIBLE) {
-            learningTimerCenter.start(courseSectionId!!.code)
+            learningTimerCenter.start(courseSectionId!!.id)
         }
     }
 
@@ -317,7 +317,7 @@ class CourseUsageGrammarInUseView : BaseVideoView<ViewCourseUsageGrammarInUseBin
             skeletonId = skeletonId,
             size = totalQuestionSize,
             position = currentQuestionPosition,
-            elapsedTime = learningTimerCenter.elapsedTime,
+            elapsedTime = learningTimerCenter.learningTime,
             sectionCode = sectionMode!!.code
         )
     }

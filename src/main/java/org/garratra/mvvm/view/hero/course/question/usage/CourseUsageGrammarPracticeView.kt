@@ -2,7 +2,7 @@ package org.garratra.mvvm.view.hero.course.question.usage
 
 import coroutines.ServiceLoader
 import section.SectionMode
-import course.VideoSheetListener
+import section.CourseSectionId
 import app.helper.TestNameHelper
 import app.helper.ViewUtils
 import hero.viewmodel.ExerciseViewModel
@@ -16,11 +16,11 @@ import androidx.lifecycle.OnLifecycleEvent
 import org.garratra.mvvm.model.data.hero.course.CourseSendAnswerResultData
 import org.garratra.mvvm.model.data.hero.video.QuestionData
 import org.garratra.midalia.databinding.ViewCourseUsageGrammarPracticeBinding
-import state.Result
-import ui.findHost
-import ui.fromHtml
-import ui.setVisible
-import ui.throttleClicks
+import app.result.Result
+import app.ui2.findHost
+import app.ui2.fromHtml
+import app.ui2.setVisible
+import app.ui2.throttleClicks
 import video.view.BaseVideoView
 
 class CourseUsageGrammarPracticeView(context : Context, attrs : AttributeSet) : BaseVideoView<ViewCourseUsageGrammarPracticeBinding>(context, attrs) {
@@ -74,7 +74,7 @@ class CourseUsageGrammarPracticeView(context : Context, attrs : AttributeSet) : 
                     // The review flag decides which part of the answer result is read. The !!
                     // throws if the server left that part out.
                     analyticsCenter.clickCourseQuestion(skeletonId,
-                        sectionMode!!.value,
+                        sectionMode!!.key,
                         totalQuestionSize,
                         currentQuestionPosition,
                         learningTimerCenter.learningTime,
@@ -122,15 +122,15 @@ class CourseUsageGrammarPracticeView(context : Context, attrs : AttributeSet) : 
         sectionMode = SectionMode.Usage;
     }
 
-    override fun getLayoutWidth(): Int {
+    override val layoutWidth: Int get() {
         return ViewGroup.LayoutParams.MATCH_PARENT;
     }
 
-    override fun getLayoutHeight(): Int {
+    override val layoutHeight: Int get() {
         return ViewGroup.LayoutParams.MATCH_PARENT;
     }
 
-    override fun getLifeCycleObserver(): LifecycleObserver {
+    override val lifeCycleObserver: LifecycleObserver get() {
         return object : LifecycleObserver {
             @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
             fun onResume(){
@@ -170,8 +170,8 @@ class CourseUsageGrammarPracticeView(context : Context, attrs : AttributeSet) : 
         oldCourse = isOld;
         courseId = id;
         courseSectionId = when(isReview) {
-            true -> VideoSheetListener.ReviewGrammarPractice;
-            false -> VideoSheetListener.GrammarPractice;
+            true -> CourseSectionId.ReviewGrammarPractice;
+            false -> CourseSectionId.GrammarPractice;
         }
         sectionMode = when(isReview) {
             true -> SectionMode.Review;
@@ -180,7 +180,7 @@ class CourseUsageGrammarPracticeView(context : Context, attrs : AttributeSet) : 
     }
 
     fun reportAnalytics() {
-        analyticsCenter.endCourseQuestion(skeletonId, totalQuestionSize, currentQuestionPosition, learningTimerCenter.learningTime, sectionMode!!.value)
+        analyticsCenter.endCourseQuestion(skeletonId, totalQuestionSize, currentQuestionPosition, learningTimerCenter.learningTime, sectionMode!!.key)
     }
 
     fun bindQuestion(data: QuestionData.Data.GrammarPractice, position : Int, totalSize : Int){

@@ -56,16 +56,16 @@ class CourseUsageGrammarReminderInUseView(context: Context, attrs: AttributeSet)
                     // correctness value applies here.
                     analyticsCenter.clickCourseQuestion(
                         skeletonId,
-                        sectionMode!!.value,
+                        sectionMode!!.key,
                         totalQuestionSize,
                         currentQuestionPosition,
-                        learningTimerCenter.duration,
+                        learningTimerCenter.learningTime,
                         null
                     )
                     resetLearningTimer()
                     // Duration is zeroed only on success, so after an error a retry sends the time
                     // accumulated so far.
-                    learningTimerCenter.duration = 0
+                    learningTimerCenter.learningTime = 0
                     // grammarReminder must be present in the response; the reward callback fires
                     // only for positive exp.
                     if (data.grammarReminder!!.exp > 0) {
@@ -93,7 +93,7 @@ class CourseUsageGrammarReminderInUseView(context: Context, attrs: AttributeSet)
                 isReview,
                 courseId,
                 grammarReminderInUse!!.skeletonId,
-                learningTimerCenter.duration
+                learningTimerCenter.learningTime
             )
         }
     }
@@ -130,7 +130,7 @@ class CourseUsageGrammarReminderInUseView(context: Context, attrs: AttributeSet)
     override fun onPlayerReady() {
         // Stops the learning timer only while this view is shown; courseSectionId must be set.
         if (visibility == View.VISIBLE) {
-            learningTimerCenter.stopTimer(courseSectionId!!.value)
+            learningTimerCenter.start(courseSectionId!!.id)
         }
     }
 }

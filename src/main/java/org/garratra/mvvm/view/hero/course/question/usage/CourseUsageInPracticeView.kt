@@ -21,26 +21,26 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import video.view.BaseVideoView
 import com.google.android.flexbox.FlexboxLayout
-import course.CourseSectionId
+import section.CourseSectionId
 import section.SectionMode
 import coroutines.ServiceLoader
 import app.player.StyleHelper
-import network.Result
+import app.result.Result
 import org.garratra.mvvm.model.data.hero.course.CourseSendAnswerResultData
 import org.garratra.mvvm.model.data.hero.video.QuestionData
 import org.garratra.midalia.R
 import org.garratra.midalia.databinding.ViewCourseUsageInPracticeAnswerBinding
 import org.garratra.midalia.databinding.ViewCourseUsageInPracticeBinding
 import org.garratra.midalia.databinding.ViewCourseUsagePracticeUnderlineBinding
-import reporting.ErrorCallback
+import app.util.ErrorCallback
 import ui.appContext
 import ui.colorText
-import ui.dpToPxInt
-import ui.findHost
-import ui.fromHtml
-import ui.makeInvisible
-import ui.setVisible
-import ui.throttleClicks
+import app.ui2.dpToPxInt
+import app.ui2.findHost
+import app.ui2.fromHtml
+import app.ui2.makeInvisible
+import app.ui2.setVisible
+import app.ui2.throttleClicks
 import hero.viewmodel.ExerciseViewModel
 import widget.styleButton
 import java.util.Collections
@@ -240,7 +240,7 @@ class CourseUsageInPracticeView : BaseVideoView<ViewCourseUsageInPracticeBinding
                 review,
                 courseId,
                 usageInPractice!!.skeletonId,
-                learningTimerCenter.elapsedSeconds,
+                learningTimerCenter.learningTime,
                 usageOption = mutableListOf<Int>().apply {
                     // Blanks are walked in ascending key order 0, 1, 2, and each chosen option
                     // position is mapped to the answer index it displays. For example, with
@@ -273,10 +273,10 @@ class CourseUsageInPracticeView : BaseVideoView<ViewCourseUsageInPracticeBinding
 
                     analyticsCenter.clickCourseQuestion(
                         skeletonId,
-                        sectionMode!!.analyticsName,
+                        sectionMode!!.key,
                         totalQuestionSize,
                         currentQuestionPosition,
-                        learningTimerCenter.elapsedSeconds,
+                        learningTimerCenter.learningTime,
                         if (review)
                             answerResultData.reviewUsageInPractice!!.isCorrect
                         else
@@ -284,7 +284,7 @@ class CourseUsageInPracticeView : BaseVideoView<ViewCourseUsageInPracticeBinding
                     )
                     // Reset only after the time has been reported above, so the next question's
                     // report starts from zero.
-                    learningTimerCenter.elapsedSeconds = 0
+                    learningTimerCenter.learningTime = 0
 
                     // Experience is reported only when the result for the current mode carries a
                     // positive amount.
@@ -394,7 +394,7 @@ class CourseUsageInPracticeView : BaseVideoView<ViewCourseUsageInPracticeBinding
      * The learning timer switches to this section only while the view is visible.
      */
     override fun onPlayerReady() {
-        if (visibility == View.VISIBLE) learningTimerCenter.updateSection(courseSectionId!!.analyticsName)
+        if (visibility == View.VISIBLE) learningTimerCenter.start(courseSectionId!!.id)
     }
 
     override val layoutWidth: Int
@@ -582,8 +582,8 @@ class CourseUsageInPracticeView : BaseVideoView<ViewCourseUsageInPracticeBinding
             skeletonId,
             totalQuestionSize,
             currentQuestionPosition,
-            learningTimerCenter.elapsedSeconds,
-            sectionMode!!.analyticsName
+            learningTimerCenter.learningTime,
+            sectionMode!!.key
         )
     }
 

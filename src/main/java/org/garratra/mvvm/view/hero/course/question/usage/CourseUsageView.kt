@@ -13,8 +13,8 @@ import org.garratra.midalia.databinding.ViewCourseUsageGrammarReminderInUseExamp
 import section.SectionMode
 import app.ui2.ContextUtils
 import app.ui2.DeviceInfo
-import utils.findHost
-import utils.setVisible
+import app.ui2.findHost
+import app.ui2.setVisible
 import video.view.BaseVideoView
 import hero.viewmodel.ExerciseViewModel
 

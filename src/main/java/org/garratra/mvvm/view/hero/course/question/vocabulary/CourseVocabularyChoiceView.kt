@@ -67,15 +67,15 @@ class CourseVocabularyChoiceView(context: Context, attrs: AttributeSet) :
                     // this question.
                     analyticsCenter.clickCourseQuestion(
                         skeletonId,
-                        sectionMode!!.value,
+                        sectionMode!!.key,
                         totalQuestionSize,
                         currentQuestionPosition,
-                        learningTimerCenter.duration,
+                        learningTimerCenter.learningTime,
                         sendAnswerResult!!.vocabularyQuestions!!.isCorrect
                     )
                     // Only the duration is zeroed here; the full timer reset waits until Next is
                     // tapped.
-                    learningTimerCenter.duration = 0
+                    learningTimerCenter.learningTime = 0
                     if (data.vocabularyQuestions!!.exp > 0) {
                         onRequireAnswerCorrectListener?.invoke(
                             data.vocabularyQuestions.exp,
@@ -105,7 +105,7 @@ class CourseVocabularyChoiceView(context: Context, attrs: AttributeSet) :
                 isReview,
                 courseId,
                 vocabularyQuestions!!.skeletonId,
-                learningTimerCenter.duration,
+                learningTimerCenter.learningTime,
                 selectedIndex
             )
         }
@@ -156,7 +156,7 @@ class CourseVocabularyChoiceView(context: Context, attrs: AttributeSet) :
     override fun onPlayerReady() {
         // Stops the learning timer only while this view is shown; courseSectionId must be set.
         if (visibility == View.VISIBLE) {
-            learningTimerCenter.stopTimer(courseSectionId!!.value)
+            learningTimerCenter.start(courseSectionId!!.id)
         }
     }
 }

@@ -12,12 +12,12 @@ import adapters.VocabularyAdapter
 import video.view.BaseVideoView
 import baseview.showBaseMessage
 import section.SectionMode
-import extensions.findHost
-import extensions.throttleClicks
-import extensions.useGridLayoutManager
+import app.ui2.findHost
+import app.ui2.throttleClicks
+import app.ui2.useGridLayoutManager
 import org.garratra.mvvm.model.data.hero.video.QuestionData
 import org.garratra.midalia.databinding.ViewCourseVocabularyExerciseBinding
-import result.Result
+import app.result.Result
 import hero.viewmodel.ScoreViewModel
 
 class CourseVocabularyExerciseView @JvmOverloads constructor(
@@ -60,7 +60,7 @@ class CourseVocabularyExerciseView @JvmOverloads constructor(
                         isReviewMode,
                         courseId,
                         page.skeletonId,
-                        learningTimerCenter.elapsedSeconds
+                        learningTimerCenter.learningTime
                     )
             }
         }
@@ -73,13 +73,13 @@ class CourseVocabularyExerciseView @JvmOverloads constructor(
                 is Result.Success -> {
                     val data = it.value.data
                     loadingDialog?.dismiss()
-                    learningTimerCenter.elapsedSeconds = 0
+                    learningTimerCenter.learningTime = 0
                     analyticsCenter.clickCourseQuestion(
                         skeletonId,
-                        sectionMode!!.kind,
+                        sectionMode!!.key,
                         totalQuestionSize,
                         currentQuestionPosition,
-                        learningTimerCenter.elapsedSeconds,
+                        learningTimerCenter.learningTime,
                         null
                     )
                     resetLearningTimer()

@@ -14,16 +14,16 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ViewModelProvider
 import video.view.BaseVideoView
-import extensions.findHost
-import extensions.hideKeyboard
-import extensions.setVisible
-import extensions.throttleClicks
+import app.ui2.findHost
+import app.ui2.hideKeyboard
+import app.ui2.setVisible
+import app.ui2.throttleClicks
 import org.garratra.mvvm.model.data.hero.course.CourseSendAnswerResultData
 import org.garratra.mvvm.model.data.hero.video.QuestionData
 import org.garratra.midalia.R
 import org.garratra.midalia.databinding.ViewCourseVocabularySpellBinding
 import section.SectionMode
-import state.Result
+import app.result.Result
 import hero.viewmodel.ScoreViewModel
 
 class CourseVocabularySpellView(context: Context, attrs: AttributeSet) :
@@ -55,7 +55,7 @@ class CourseVocabularySpellView(context: Context, attrs: AttributeSet) :
      * The alive timer stops on pause and destroy and restarts on resume, so background time is not
      * counted.
      */
-    override fun getLifeCycleObserver(): LifecycleObserver = object : LifecycleObserver {
+    override val lifeCycleObserver: LifecycleObserver get() = object : LifecycleObserver {
         @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
         fun onPause() {
             stopAliveTimer()
@@ -75,7 +75,7 @@ class CourseVocabularySpellView(context: Context, attrs: AttributeSet) :
     override fun onPlayerReady() {
         // The learning timer starts only while this view is visible.
         if (visibility == VISIBLE) {
-            learningTimerCenter.start(courseSectionId!!.kind)
+            learningTimerCenter.start(courseSectionId!!.id)
         }
     }
 
@@ -112,7 +112,7 @@ class CourseVocabularySpellView(context: Context, attrs: AttributeSet) :
             val isReview = isReview
             val courseId = courseId
             val spellingId = spelling!!.skeletonId
-            val learningTime = learningTimerCenter.elapsed
+            val learningTime = learningTimerCenter.learningTime
             viewModel.repositoryCenter.courseRepository.sendAnswer(isReview, courseId, spellingId, learningTime, answers = answers)
         }
 
@@ -145,15 +145,15 @@ class CourseVocabularySpellView(context: Context, attrs: AttributeSet) :
                     loadingDialog?.dismiss()
                     analyticsCenter.clickCourseQuestion(
                         questionId = skeletonId,
-                        tag = sectionMode!!.kind,
+                        tag = sectionMode!!.key,
                         total = totalQuestionSize,
                         current = currentQuestionPosition,
-                        localTime = learningTimerCenter.elapsed,
+                        localTime = learningTimerCenter.learningTime,
                         feedback = resultData!!.spelling!!.isCorrect
                     )
                     // Cleared only after the analytics call has read the elapsed time, so the next
                     // question is timed from zero.
-                    learningTimerCenter.elapsed = 0
+                    learningTimerCenter.learningTime = 0
 
                     // The correct-answer listener fires only when the answer earned experience
                     // points.

@@ -42,15 +42,15 @@ class CourseVocabularyView @JvmOverloads constructor(context: Context, attrs: At
     /**
      * -1 is MATCH_PARENT, so this view fills its parent in both directions.
      */
-    override fun getLayoutHeight(): Int {
+    override val layoutHeight: Int get() {
         return -1
     }
 
-    override fun getLayoutWidth(): Int {
+    override val layoutWidth: Int get() {
         return -1
     }
 
-    override fun getLifeCycleObserver(): LifecycleObserver? {
+    override val lifeCycleObserver: LifecycleObserver? get() {
         return null
     }
 

@@ -20,12 +20,12 @@ import org.garratra.midalia.R
 import org.garratra.midalia.databinding.ViewFullVideoBinding
 import playback.PlaybackRate
 import reporting.Reporter
-import response.Result
+import app.result.Result
 import section.SectionMode
 import app.ui2.ContextUtils
-import ui.findActivity
-import ui.setVisible
-import ui.throttleClicksDefault
+import app.ui2.findActivity
+import app.ui2.setVisible
+import app.ui2.throttleClicksDefault
 import hero.viewmodel.VideoPlayerViewModel
 import kotlin.math.abs
 
@@ -344,7 +344,7 @@ class CourseFullVideoView @JvmOverloads constructor(
         if (visibility == View.VISIBLE) {
             // Recording happens each time the view becomes visible. courseSectionId must be set by
             // then.
-            learningTimerCenter.record(courseSectionId!!.id)
+            learningTimerCenter.start(courseSectionId!!.id)
         }
     }
 }

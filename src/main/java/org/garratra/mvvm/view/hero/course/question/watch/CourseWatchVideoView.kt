@@ -26,16 +26,16 @@ import org.garratra.midalia.R
 import org.garratra.midalia.databinding.ViewVideoPlayVocabulariesBinding
 import org.garratra.midalia.databinding.ViewWatchVideoBinding
 import playback.PlayerRate
-import result.Result
+import app.result.Result
 import section.CourseSectionId
 import section.SectionMode
 import app.settings.AppPreferences
 import app.shorts.ui.UiUpdateRunnable
 import app.ui2.ContextUtils
 import ui.ViewUtils
-import ui.findHost
-import ui.setVisible
-import ui.throttleClicksDefault
+import app.ui2.findHost
+import app.ui2.setVisible
+import app.ui2.throttleClicksDefault
 import viewmodel.CourseViewModel
 import app.course.watch.ShowVideoWordAction
 import app.course.watch.ShowVocabularyWordAction
@@ -168,7 +168,7 @@ class CourseWatchVideoView(context: Context, attrs: AttributeSet) :
             if (video != null) {
                 viewModel.sendAnswer.repository.submit(review,
                     courseId, video!!.skeletonId,
-                    learningTimerCenter.elapsedSeconds)
+                    learningTimerCenter.learningTime)
             }
         }
 
@@ -301,10 +301,10 @@ class CourseWatchVideoView(context: Context, attrs: AttributeSet) :
     private fun putAnalyticsCourseQuestion() {
         analyticsCenter.clickCourseQuestion(
             skeletonId,
-            sectionMode!!.value,
+            sectionMode!!.key,
             1,
             1,
-            learningTimerCenter.elapsedSeconds,
+            learningTimerCenter.learningTime,
             answerResultData!!.watchVideoEnd!!.isCorrect
         )
     }
@@ -322,7 +322,7 @@ class CourseWatchVideoView(context: Context, attrs: AttributeSet) :
 
     override fun onPlayerReady() {
         // The section timer starts only while this view is visible.
-        if (visibility == View.VISIBLE) learningTimerCenter.onSectionChanged(courseSectionId!!.id)
+        if (visibility == View.VISIBLE) learningTimerCenter.start(courseSectionId!!.id)
     }
 
     fun startPlayback() {
