@@ -10,7 +10,7 @@ class ShareClickConsumer(
      * videoTitle and videoData must both be set before a share click, or the !! reads throw.
      */
     override fun accept(t: Any?) {
-        videoActivity.analytics.trackEvent(
+        videoActivity.analytics.logWithDefaults(
             videoActivity.screenName,
             "click_share",
             videoActivity.videoTitle!!
