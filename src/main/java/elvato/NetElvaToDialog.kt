@@ -106,17 +106,17 @@ class NetElvaToDialog :
         // destroyed, not when this dialog closes.
         viewModel.resultState.observe(getBaseActivity()!!) { state ->
             when (state) {
-                is Result.LoadingState -> {
+                is Result.LoadingState<*> -> {
                     getCurrentPresenter()?.showLoading()
                 }
 
-                is Result.Success -> {
+                is Result.Success<*> -> {
                     getCurrentPresenter()?.hideLoading()
                     onSubmitted()
                 }
 
-                is Result.ErrorState -> {
-                    val message = ((state as? Result.ErrorState)?.message)
+                is Result.ErrorState<*> -> {
+                    val message = ((state as? Result.ErrorState<*>)?.message)
                     (getSnackbarHelper() as SnackbarHelper).showSnackbar(binding.llRoot, message)
                 }
 

@@ -15,7 +15,7 @@ class MyCourseCardClickHandler<T>(
     /**
      * The value is only cast, so a non-Number emission throws ClassCastException.
      */
-    override fun Ԩ(t: T) {
+    override fun accept(t: T) {
         (t as Number).toLong() // the emitted value itself is not used
 
         // The !! throws if the card has no host.

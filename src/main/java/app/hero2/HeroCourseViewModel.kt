@@ -15,23 +15,23 @@ class HeroCourseViewModel : BaseViewModel() {
     val resultViewModelLazy = lazy {
         CourseSendAnswerRequest().apply {
 
-            onCancel = { postLoading(resultState.value) }
+            onCancel = { resultState.value.postLoading() }
 
             // it!! throws if a success arrives with null data.
-            onSuccess = { postValue(resultState.value, it!!) }
+            onSuccess = { resultState.value.postValue(it!!) }
 
-            onError = { status, message -> postError(resultState.value, status, message) }
+            onError = { status, message -> resultState.value.postError(status, message) }
         }
     }
 
     val answerViewModelLazy = lazy {
         CourseSendAnswerRequest().apply {
 
-            onCancel = { postLoading(answerState.value) }
+            onCancel = { answerState.value.postLoading() }
 
-            onSuccess = { postValue(answerState.value, it!!) }
+            onSuccess = { answerState.value.postValue(it!!) }
 
-            onError = { status, message -> postError(answerState.value, status, message) }
+            onError = { status, message -> answerState.value.postError(status, message) }
         }
     }
 

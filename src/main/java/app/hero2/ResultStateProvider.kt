@@ -1,14 +1,14 @@
 package app.hero2
 
-import o9.u528
+import app.course.CourseState
 import org.garratra.mvvm.model.data.hero.course.CourseSendAnswerResultData
 
 /**
- * Each invoke returns a new u528, so resultState gets its own instance.
+ * Each invoke returns a new CourseState, so resultState gets its own instance.
  */
-object ResultStateProvider : () -> u528<CourseSendAnswerResultData> {
+object ResultStateProvider : () -> CourseState<CourseSendAnswerResultData> {
 
-    override fun invoke(): u528<CourseSendAnswerResultData> {
-        return u528()
+    override fun invoke(): CourseState<CourseSendAnswerResultData> {
+        return CourseState()
     }
 }

@@ -21,7 +21,7 @@ class GrammarReminderFragment : BaseFragment<FragmentMyCoursesGrammarReminderBin
 
     override fun initListeners() {
         with(viewBinding) {
-            networkContentView.setOnRetryListener {
+            networkContentView.setOnRetryClickListener {
                 loadGrammarReminder()
             }
         }
@@ -37,7 +37,7 @@ class GrammarReminderFragment : BaseFragment<FragmentMyCoursesGrammarReminderBin
         viewModel.liveData.observe(hostActivity!!) {
 
             when (it) {
-                is Result.LoadingState -> {
+                is Result.LoadingState<*> -> {
                     viewBinding.networkContentView.showState(null)
                 }
 
@@ -91,7 +91,7 @@ class GrammarReminderFragment : BaseFragment<FragmentMyCoursesGrammarReminderBin
                     viewBinding.vBar1.setVisible(true)
                 }
 
-                is Result.ErrorState -> {
+                is Result.ErrorState<*> -> {
                     // The error message must be non-null, or this throws.
                     viewBinding.networkContentView.showError(it.message!!)
                 }
@@ -101,7 +101,7 @@ class GrammarReminderFragment : BaseFragment<FragmentMyCoursesGrammarReminderBin
 
     override fun initViews() {
         // Must be attached to the root before any state is shown.
-        viewBinding.networkContentView.attach(viewBinding.clRoot)
+        viewBinding.networkContentView.addContentView(viewBinding.clRoot)
         viewBinding.networkContentView.showContent()
     }
 

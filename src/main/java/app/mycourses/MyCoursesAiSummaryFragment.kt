@@ -108,7 +108,7 @@ class MyCoursesAiSummaryFragment : BaseFragment<FragmentMyCoursesAiSummaryBindin
                 null
             )
         }
-        viewBinding.networkContentView.setOnRetryListener {
+        viewBinding.networkContentView.setOnRetryClickListener {
             loadSummary()
         }
     }
@@ -163,8 +163,8 @@ class MyCoursesAiSummaryFragment : BaseFragment<FragmentMyCoursesAiSummaryBindin
         viewModel.summaryState.observe(hostActivity!!, Observer { state ->
             when (state)
             {
-                is Result.LoadingState -> viewBinding.networkContentView.showLoading(null)
-                is Result.Success ->
+                is Result.LoadingState<*> -> viewBinding.networkContentView.showProgress()
+                is Result.Success<*> ->
                 {
                     val response = state.data
                     viewBinding.networkContentView.showContent()
@@ -212,7 +212,7 @@ class MyCoursesAiSummaryFragment : BaseFragment<FragmentMyCoursesAiSummaryBindin
                         summaryAdapter.notifyDataSetChanged()
                     }
                 }
-                is Result.ErrorState -> viewBinding.networkContentView.showError(state.message!!)
+                is Result.ErrorState<*> -> viewBinding.networkContentView.showError(state.message!!)
             }
         })
     }

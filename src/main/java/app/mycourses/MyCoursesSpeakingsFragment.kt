@@ -28,7 +28,7 @@ class MyCoursesSpeakingsFragment : BaseFragment<FragmentMyCoursesSpeakingsBindin
     }
 
     override fun initListeners() {
-        getViewBinding().networkContentView.onRetryListener = {
+        viewBinding.networkContentView.onRetryListener = {
             loadData()
         }
     }
@@ -38,15 +38,15 @@ class MyCoursesSpeakingsFragment : BaseFragment<FragmentMyCoursesSpeakingsBindin
         // activity is destroyed, not just the fragment's view.
         viewModel.speakingsResult.observe(getHostActivity()!!) {
             when (it) {
-                is Result.LoadingState -> getViewBinding().networkContentView.showLoading(null)
-                is Result.Success -> processData(it.value.data)
-                is Result.ErrorState -> getViewBinding().networkContentView.showError(it.message!!)
+                is Result.LoadingState<*> -> viewBinding.networkContentView.showProgress()
+                is Result.Success<*> -> processData(it.value.data)
+                is Result.ErrorState<*> -> viewBinding.networkContentView.showError(it.message!!)
             }
         }
     }
 
     private fun processData(data: MyCoursesSpeakingsData.Data?) {
-        val binding = getViewBinding()
+        val binding = viewBinding
         // Content is shown before the null check, so a null payload leaves the existing rows
         // untouched.
         binding.networkContentView.showContent()
@@ -165,8 +165,8 @@ class MyCoursesSpeakingsFragment : BaseFragment<FragmentMyCoursesSpeakingsBindin
     }
 
     override fun initViews() {
-        getViewBinding().networkContentView.parentLayout = getViewBinding().clRoot
-        getViewBinding().networkContentView.showContent()
+        viewBinding.networkContentView.parentLayout = viewBinding.clRoot
+        viewBinding.networkContentView.showContent()
     }
 
     override fun initPageInfo() {

@@ -79,7 +79,7 @@ class MyCoursesVocabularyFragment : BaseFragment<FragmentMyCoursesExcerciseVocab
             )
             dismissHint(this)
         }
-        viewBinding.networkContentView.setOnRetryListener {
+        viewBinding.networkContentView.setOnRetryClickListener {
             loadVocabulary()
         }
     }
@@ -118,8 +118,8 @@ class MyCoursesVocabularyFragment : BaseFragment<FragmentMyCoursesExcerciseVocab
         viewModel.vocabularyState.observe(hostActivity!!, Observer { state ->
             when (state)
             {
-                is Result.LoadingState -> viewBinding.networkContentView.showLoading(null)
-                is Result.Success ->
+                is Result.LoadingState<*> -> viewBinding.networkContentView.showProgress()
+                is Result.Success<*> ->
                 {
                     val response = state.data.data
                     viewBinding.networkContentView.showContent()
@@ -133,7 +133,7 @@ class MyCoursesVocabularyFragment : BaseFragment<FragmentMyCoursesExcerciseVocab
                     vocabularyAdapter.items = response.items
                     vocabularyAdapter.notifyDataSetChanged()
                 }
-                is Result.ErrorState -> viewBinding.networkContentView.showError(state.message!!)
+                is Result.ErrorState<*> -> viewBinding.networkContentView.showError(state.message!!)
             }
         })
     }

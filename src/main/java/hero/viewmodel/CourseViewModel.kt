@@ -3,7 +3,7 @@ package hero.viewmodel
 import androidx.lifecycle.MutableLiveData
 import base.AccountManager2
 import app.hero2.HeroCourseViewModel
-import livedata.asLiveData
+import app.rx.livedata.toLiveData
 
 class CourseViewModel : AccountManager2() {
 
@@ -11,11 +11,11 @@ class CourseViewModel : AccountManager2() {
     val heroStateHolder by lazy { HeroCourseViewModel() }
 
     // Source LiveData — lazy init at VM level
-    val resultItems by lazy { heroStateHolder.resultState.asLiveData(scope) }
+    val resultItems by lazy { heroStateHolder.resultState.value.toLiveData(scope) }
     /**
      * The first read of either source also creates heroStateHolder.
      */
-    val prerecordItems by lazy { heroStateHolder.answerState.asLiveData(scope) }
+    val prerecordItems by lazy { heroStateHolder.answerState.value.toLiveData(scope) }
 
     // Exposed LiveData — MutableLiveData
     val courseLiveData = MutableLiveData<Int>()

@@ -2,7 +2,7 @@ package hero.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import base.AccountManager2
-import livedata.asLiveData
+import app.rx.livedata.toLiveData
 import app.quiz.session.SessionViewModel
 
 /**
@@ -14,12 +14,12 @@ class ExerciseViewModel : AccountManager2() {
     val exerciseStateHolder by lazy { SessionViewModel() }
 
     // Source LiveData — lazy init at VM level
-    val firstSource by lazy { exerciseStateHolder.firstState.asLiveData(scope) }
-    val secondSource by lazy { exerciseStateHolder.secondState.asLiveData(scope) }
-    val thirdSource by lazy { exerciseStateHolder.thirdState.asLiveData(scope) }
-    val fourthSource by lazy { exerciseStateHolder.fourthState.asLiveData(scope) }
-    val fifthSource by lazy { exerciseStateHolder.fifthState.asLiveData(scope) }
-    val sixthSource by lazy { exerciseStateHolder.sixthState.asLiveData(scope) }
+    val firstSource by lazy { exerciseStateHolder.firstState.value.toLiveData(scope) }
+    val secondSource by lazy { exerciseStateHolder.secondState.value.toLiveData(scope) }
+    val thirdSource by lazy { exerciseStateHolder.thirdState.value.toLiveData(scope) }
+    val fourthSource by lazy { exerciseStateHolder.fourthState.value.toLiveData(scope) }
+    val fifthSource by lazy { exerciseStateHolder.fifthState.value.toLiveData(scope) }
+    val sixthSource by lazy { exerciseStateHolder.sixthState.value.toLiveData(scope) }
 
     // Exposed LiveData — MutableLiveData
     val firstLiveData = MutableLiveData<Int>()

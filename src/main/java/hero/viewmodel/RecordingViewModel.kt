@@ -2,8 +2,8 @@ package hero.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import base.AccountManager2
-import livedata.asLiveData
-import recording.RecordingStateHolder
+import app.rx.livedata.toLiveData
+import app.course.state.CourseViewModel as RecordingStateHolder
 import storage.FileStore
 import url.UrlBuilder
 
@@ -17,11 +17,11 @@ class RecordingViewModel : AccountManager2() {
     val recordingStateHolder by lazy { RecordingStateHolder() }
 
     // Source LiveData — lazy init at VM level
-    val startSource by lazy { recordingStateHolder.courseState.asLiveData(scope) }
+    val startSource by lazy { recordingStateHolder.courseState.value.toLiveData(scope) }
     /**
      * Lazy: the first read of either source creates recordingStateHolder.
      */
-    val stopSource by lazy { recordingStateHolder.reviewState.asLiveData(scope) }
+    val stopSource by lazy { recordingStateHolder.reviewState.value.toLiveData(scope) }
 
     // Exposed LiveData — MutableLiveData
     val startLiveData = MutableLiveData<Int>()

@@ -2,7 +2,7 @@ package hero.viewmodel
 
 import base.AccountManager2
 import app.exam.di.ExamPresenterHolder
-import livedata.asLiveData
+import app.rx.livedata.toLiveData
 
 class ResourceViewModel : AccountManager2() {
 
@@ -12,6 +12,6 @@ class ResourceViewModel : AccountManager2() {
      * Lazy, so the LiveData bound to scope is created only on first access.
      */
     val resourceLiveData by lazy {
-        resourceProvider.dataHolder.asLiveData(scope)
+        resourceProvider.dataHolder.value.toLiveData(scope)
     }
 }

@@ -3,7 +3,7 @@ package hero.viewmodel
 import androidx.lifecycle.MutableLiveData
 import app.course.answer.CourseAnswerViewModels
 import base.AccountManager2
-import livedata.asLiveData
+import app.rx.livedata.toLiveData
 
 /**
  * scoreRepository is created together with the view model. Only its LiveData conversions are lazy.
@@ -14,9 +14,9 @@ class ScoreViewModel : AccountManager2() {
     val scoreRepository = CourseAnswerViewModels()
 
     // Source LiveData — lazy init at VM level
-    val firstSource by lazy { scoreRepository.practiceLiveData.asLiveData(scope) }
-    val secondSource by lazy { scoreRepository.reviewLiveData.asLiveData(scope) }
-    val thirdSource by lazy { scoreRepository.contentLiveData.asLiveData(scope) }
+    val firstSource by lazy { scoreRepository.practiceLiveData.value.toLiveData(scope) }
+    val secondSource by lazy { scoreRepository.reviewLiveData.value.toLiveData(scope) }
+    val thirdSource by lazy { scoreRepository.contentLiveData.value.toLiveData(scope) }
 
     // Exposed LiveData — MutableLiveData
     val firstLiveData = MutableLiveData<Int>()

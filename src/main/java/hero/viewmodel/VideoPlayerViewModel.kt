@@ -2,9 +2,9 @@ package hero.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import base.AccountManager2
-import livedata.asLiveData
+import app.rx.livedata.toLiveData
 import org.garratra.mvvm.model.data.hero.video.CaptionLine
-import playback.PlaybackRate
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlaybackRate
 import app.course.viewmodel.CourseViewModels
 import section.SectionMode
 
@@ -25,13 +25,13 @@ class VideoPlayerViewModel : AccountManager2() {
     /**
      * Repository LiveData（lazy 初始化）
      */
-    val sendAnswerSource by lazy { heroRepository.sendAnswerModel.asLiveData(scope) }
+    val sendAnswerSource by lazy { heroRepository.sendAnswerModel.value.toLiveData(scope) }
     /**
      * The first read of any source also builds heroRepository.
      */
-    val translationSource by lazy { heroRepository.questionModel.asLiveData(scope) }
-    val dictionarySource by lazy { heroRepository.fullVideoModel.asLiveData(scope) }
-    val definitionSource by lazy { heroRepository.definitionModel.asLiveData(scope) }
+    val translationSource by lazy { heroRepository.questionModel.value.toLiveData(scope) }
+    val dictionarySource by lazy { heroRepository.fullVideoModel.value.toLiveData(scope) }
+    val definitionSource by lazy { heroRepository.vocabularyModel.value.toLiveData(scope) }
 
     // ========== 對外 LiveData（Fragment 觀察） ==========
 
@@ -69,6 +69,21 @@ class VideoPlayerViewModel : AccountManager2() {
     /** 辭典顯示狀態 */
     val showDictionary = MutableLiveData<Boolean>()
 
+    /** 觀看影片：播放中、重複字幕、同步字幕、展開更多 */
+    val isWatchVideoFullscreen = MutableLiveData(false)
+    val isWatchVideoRepeatCaption = MutableLiveData(false)
+    val isWatchVideoSyncCaption = MutableLiveData(true)
+    val isWatchVideoBottomShowMore = MutableLiveData(false)
+
+    /** 字彙、句型練習的重複播放 */
+    val repeatLiveData = MutableLiveData(false)
+
+    /** 課程結束回報完成 */
+    val courseEndLiveData by lazy { heroRepository.courseEndModel.value.toLiveData(scope) }
+
+    /** 觀看影片播放到的秒數，播放器重新初始化時由此續播 */
+    var currentTime = 0f
+
     // ========== 初始化 ==========
 
     init {
@@ -104,10 +119,21 @@ class VideoPlayerViewModel : AccountManager2() {
 
     /** 切換字幕大小 (16 ↔ 20) */
     fun toggleTextSize() {
-        val currentSize = accountManager.getPlaybackRate()
+        val currentSize = getSetting().videoProCaptionSize
         // Only exactly 16f switches to 20f. Every other value, 20f included, switches to 16f.
         textSize.value = if (currentSize == 16f) 20f else 16f
     }
+
+    fun setWatchVideoPlaying(playing: Boolean) {
+        isWatchVideoFullscreen.value = playing
+    }
+
+    fun setFullVideoPlaying(playing: Boolean) {
+        isPlaying.value = playing
+    }
+
+    /** 分析事件的類別 */
+    fun getEventCategory(): String = "page_course"
 
     /** 設定全螢幕狀態 */
     fun setFullscreen(value: Boolean) {

@@ -1,27 +1,24 @@
 package app.course.api
 
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.Disposable
-import io.reactivex.rxkotlin.subscribeBy
-import io.reactivex.schedulers.Schedulers
 import com.google.android.gms.internal.ads.u978
 
 /**
  * Same wiring as CourseSwitchModeAction. Only the mapping step differs, using u978 instead of
  * CourseSwitchModeFunction.
  */
-class CourseSwitchModeRetryAction(val request: CourseSwitchModeRequest, val courseId: Int, val sectionId: Int) : () -> Disposable {
-    override fun invoke(): Disposable {
-        return (
-                (
+class CourseSwitchModeRetryAction(val request: CourseSwitchModeRequest, val courseId: Int, val sectionId: Int) : Function0<Any?> {
+    override fun invoke(): Any? {
+        return i9.u37f.ԩ(
+                a9.u52b(
                         request.asFlowable()
-                                .flatMap(u978(request, courseId, sectionId))
-                                .subscribeOn(Schedulers.io())
-                                .unsubscribeOn(Schedulers.io())
-                                .observeOn(AndroidSchedulers.mainThread()))
-                        .doOnSubscribe { request.subscription = it }
-                ).subscribeBy(
-                onError = { request.handleThrowable(it, false) },
-                onNext = { request.notifySuccess(it) })
+                                .ԭ(u978(request, courseId, sectionId))
+                                .ؠ(n9.u37f.Ԩ)
+                                .ހ(n9.u37f.Ԩ)
+                                .ՠ(R8.u528.Ϳ()),
+                        { request.hideLoading() }
+                ),
+                { request.postFailure(it) },
+                i9.u37f.ԩ,
+                { request.postSuccess(it) })
     }
 }

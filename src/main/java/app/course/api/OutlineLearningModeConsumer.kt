@@ -6,8 +6,8 @@ class OutlineLearningModeConsumer(val loadAfterSwitch: Boolean?, val request: Co
     override fun invoke(it: Any) {
         (it as CourseOutlineData).apply {
             // Set before posting so observers see the flag on the same object.
-            data.loadAfterSwitchLearningMode = loadAfterSwitch
-            request.postSuccess(this)
+            data.isLoadAfterSwitchLearningMode = loadAfterSwitch
+            request.notifySuccess(this)
         }
     }
 }

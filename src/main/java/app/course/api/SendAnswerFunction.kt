@@ -16,13 +16,14 @@ import java.io.File
 class SendAnswerFunction(val request: CourseSendAnswerRequest, val audioFilePath: String?, val fallbackAudioFilePath: String?, val questionId: Int, val review: Boolean, val skeletonId: Int, val learningTime: Int, val firstAnswer: Int?, val answers: ArrayList<Any>?) : Function<String, Flowable<CourseSendAnswerResultData>> {
     override fun apply(t: String): Flowable<CourseSendAnswerResultData> {
         val api = (ApiRequest.apiManager as AppComponent).analyticsClient
-        // Either audio path selects the versioned URL with questionId formatted in. Otherwise
-        // answerUrl builds it.
+        // Either audio path selects the versioned URL, otherwise the plain base is used; questionId
+        // is formatted into the answer template.
         val url = if (audioFilePath != null || fallbackAudioFilePath != null) {
             val constant = ApiRequest.constants as Constant
             String.format(UrlBuilder.build(constant.apiUrl(CoreConstant.ApiVersion.V_2_1), constant.v915404598a7c9479(constant.context)), questionId)
         } else {
-            (ApiRequest.constants as Constant).answerUrl(questionId)
+            val constant = ApiRequest.constants as Constant
+            String.format(UrlBuilder.build(constant.baseUrl, constant.v915404598a7c9479(constant.context)), questionId)
         }
         val paramMap = RequestHelper.createLocaleParams(request)
         var bodyMap = hashMapOf<String, MultipartPart>()

@@ -1,5 +1,7 @@
 package app.course.paging
 
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.base.PagedRequestSource
 import app.network.module.BaseApiRequest
 import org.garratra.mvvm.model.data.hero.history.course.MyCoursesData
@@ -27,12 +29,12 @@ class CoursePageDataSource(url: String) : BaseApiRequest<MyCoursesData.Data.Cour
 
    override fun loadData(pageIndex: Int, pageSize: Int) {
       PagedRequestSource.subscribe(this) {
-         val scheduled = createObservable().ԭ(PageLoader(this, pageIndex, pageSize)).ؠ(n9.u37f.Ԩ).ހ(n9.u37f.Ԩ).ՠ(R8.u528.Ϳ())
+         val scheduled = createObservable().flatMap(PageLoader(this, pageIndex, pageSize)).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
          // Keeps the subscription so that it can be cancelled after the first page.
-         val subscribed = a9.u52b(scheduled, DisposableHolder(this))
+         val subscribed = scheduled.doOnSubscribe(DisposableHolder(this))
          // The cancel runs on the first emitted page and needs the holder to have run before it.
-         val emitted = a9.u52a(subscribed, DisposableCanceller(this))
-         i9.u37f.ԩ(emitted, PageErrorHandler(this), i9.u37f.ԩ, PageLoadedHandler(this, pageIndex))
+         val emitted = subscribed.doOnNext(DisposableCanceller(this))
+         emitted.subscribeBy(onError = PageErrorHandler(this), onNext = PageLoadedHandler(this, pageIndex))
       }
    }
 }

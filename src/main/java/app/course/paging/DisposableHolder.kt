@@ -1,11 +1,14 @@
 package app.course.paging
 
-class DisposableHolder(val dataSource: CoursePageDataSource) : V8.u52a<Yb.u529> {
+import io.reactivex.functions.Consumer
+import org.reactivestreams.Subscription
+
+class DisposableHolder(val dataSource: CoursePageDataSource) : Consumer<Subscription> {
 
    /**
     * Stores it on the data source so that DisposableCanceller can cancel it later.
     */
-   override fun Ԩ(it: Yb.u529) {
+   override fun accept(it: Subscription) {
       dataSource.disposable = it
    }
 }

@@ -1,5 +1,7 @@
 package app.course.paging
 
+import io.reactivex.Flowable
+import io.reactivex.functions.Function
 import android.net.Uri
 import com.midalia.core.mvvm.model.data.text.CoreTextSaveData
 import app.ui2.DeviceInfo
@@ -8,12 +10,12 @@ import app.dispatch.ActionDispatcher
 import org.garratra.constant.Constant
 import org.garratra.mvvm.model.data.hero.history.course.MyCoursesExerciseVocabularyData
 
-class ExerciseVocabularyMapper(val request: ExerciseVocabularyRequest) : V8.u52e<MyCoursesExerciseVocabularyData, S8.u528<*>> {
+class ExerciseVocabularyMapper(val request: ExerciseVocabularyRequest) : Function<MyCoursesExerciseVocabularyData, Flowable<*>> {
 
    // Loads the saved texts for the words' ids and zips them with the vocabulary data.
-   override fun apply(it: MyCoursesExerciseVocabularyData): S8.u528<*> {
-      val vocabulary = S8.u528.ԯ(it)
-      val saved: S8.u528<out Any>
+   override fun apply(it: MyCoursesExerciseVocabularyData): Flowable<*> {
+      val vocabulary = Flowable.just(it)
+      val saved: Flowable<out Any>
       val items = it.data.items
       // With no network, or with null or empty items, no request is made and an empty saved-text
       // result is paired instead.
@@ -35,10 +37,10 @@ class ExerciseVocabularyMapper(val request: ExerciseVocabularyRequest) : V8.u52e
          val url = builder.build().toString()
          saved = textApi.getText(url, request.authManager.buildHeaders(null))
       } else {
-         saved = S8.u528.ԯ(CoreTextSaveData.empty())
+         saved = Flowable.just(CoreTextSaveData.empty())
       }
 
       // Both branches assign saved, so the zip always has two sources.
-      return S8.u528.ރ(vocabulary, saved, ActionDispatcher(19, request))
+      return Flowable.zip(vocabulary, saved, ActionDispatcher(19, request))
    }
 }

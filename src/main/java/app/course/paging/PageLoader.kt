@@ -1,5 +1,7 @@
 package app.course.paging
 
+import io.reactivex.Flowable
+import io.reactivex.functions.Function
 import app.network.module.BaseApiRequest
 import org.garratra.mvvm.model.data.hero.history.course.MyCoursesData
 
@@ -7,13 +9,13 @@ class PageLoader(
    val dataSource: CoursePageDataSource,
    val pageIndex: Int,
    val pageSize: Int
-) : V8.u52e<String, S8.u528<MyCoursesData>> {
+) : Function<String, Flowable<MyCoursesData>> {
 
    /**
     * Ignores the incoming string; the request URL comes only from pageIndex and pageSize through
     * buildUrl.
     */
-   override fun apply(it: String): S8.u528<MyCoursesData> {
+   override fun apply(it: String): Flowable<MyCoursesData> {
       return dataSource.apiManager.courseApi().getCourses(dataSource.buildUrl(pageIndex, pageSize), BaseApiRequest.createDefaultParams(dataSource))
    }
 }

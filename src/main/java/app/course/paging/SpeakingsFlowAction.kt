@@ -1,5 +1,7 @@
 package app.course.paging
 
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.profile.ResultCallback
 import app.profile.ResultLambda
 import app.shorts.ShortsDataSetter
@@ -10,8 +12,8 @@ class SpeakingsFlowAction(val request: SpeakingsRequest, val param: Int) : () ->
 	override fun invoke(): Any {
 		// Same chain shape as CourseRequestAction, but it always works on a SpeakingsRequest and
 		// has no action switch.
-		val flowable = request.asFlowable().ԭ(VideoIdFlowMapper(request, param, 1)).ؠ(n9.u37f.Ԩ).ހ(n9.u37f.Ԩ).ՠ(R8.u528.Ϳ())
-		val subscribed = a9.u52b(flowable, ShortsDataSetter(request, 3))
-		return i9.u37f.ԩ(subscribed, ResultLambda(13, request), i9.u37f.ԩ, ResultCallback(9, request))
+		val flowable = request.asFlowable().flatMap(VideoIdFlowMapper(request, param, 1)).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+		val subscribed = flowable.doOnSubscribe(ShortsDataSetter(request, 3))
+		return subscribed.subscribeBy(onError = ResultLambda(13, request), onNext = ResultCallback(9, request))
 	}
 }

@@ -3,6 +3,12 @@ package app.course.viewmodel
 import app.course.api.CourseSendAnswerRequest
 import app.seldatix.FullVideoLoader
 import app.seldatix.QuestionLoader
+import app.seldatix.TextSaveLoader
+import app.course.api.CourseEndOutlineRequest
+import app.rx.livedata.postError
+import app.rx.livedata.postLoading
+import app.rx.livedata.postValue
+import org.garratra.mvvm.model.data.hero.course.CourseEndOutlineData
 import app.network.module.NetworkModule2
 import app.review.VocabularyRequest
 import app.course.CourseState
@@ -84,4 +90,22 @@ class CourseViewModels : NetworkModule2()
 	val fullVideoModel: Lazy<CourseState<FullVideoData>> = lazy { CourseState() }
 
 	val vocabularyModel: Lazy<CourseState<CourseReviewRatingData>> = lazy { CourseState() }
+
+	/** Reports the end of a lesson; its result is the lesson's end outline. */
+	val courseEndReporter: CourseEndOutlineRequest by lazy {
+		CourseEndOutlineRequest().apply {
+			onCancel = { courseEndModel.value.postLoading() }
+			onSuccess = { courseEndModel.value.postValue(it!!) }
+			onError = { code, message -> courseEndModel.value.postError(code, message) }
+		}
+	}
+
+	val courseEndModel: Lazy<CourseState<CourseEndOutlineData>> = lazy { CourseState() }
+
+	/** Loads a lesson's questions, in full or compact learning mode, into questionModel. */
+	fun loadCourse(courseId: Int, learningModeComplete: Boolean) {
+		val loader = reviewModel.value
+		loader.cancel()
+		loader.startRequest(true, TextSaveLoader(loader, courseId, learningModeComplete))
+	}
 }

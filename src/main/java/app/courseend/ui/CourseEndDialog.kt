@@ -165,7 +165,7 @@ class CourseEndDialog: BaseFragment<DialogCourseEndBinding>() {
         // Bound to the activity's lifecycle, not the fragment's view.
         viewModel.stateLiveData.observe(activity!!) {
             when(it) {
-                is Result.LoadingState -> binding.networkContentView.showLoading(null)
+                is Result.LoadingState<*> -> binding.networkContentView.showProgress()
                 is Result.Success<*> -> {
                     val data = (it.data as CourseFeedbackData)
                     // Until the level test is done, any success opens it and closes the dialog,
@@ -191,7 +191,7 @@ class CourseEndDialog: BaseFragment<DialogCourseEndBinding>() {
                         }
                     }
                 }
-                is Result.ErrorState -> {
+                is Result.ErrorState<*> -> {
                     // Loading is hidden on error so the user can confirm again.
                     binding.networkContentView.hideLoading()
                     mSnackbarHelper.showSnackbar(binding.flRoot, it.message)

@@ -9,7 +9,7 @@ import org.garratra.midalia.databinding.FragmentTabCalendarBinding
 internal class CalendarSettingDelay(private val owner: CalendarTabFragment) : () -> Unit {
     override fun invoke() {
         val currentView = owner
-        (currentView.getViewBinding() as FragmentTabCalendarBinding).tvCalendarSetting.postDelayed(
+        (currentView.viewBinding as FragmentTabCalendarBinding).tvCalendarSetting.postDelayed(
             ViewTaskRunnable(0, currentView),
             100L
         )

@@ -103,7 +103,7 @@ class CalendarTabFragment : BaseFragment<FragmentTabCalendarBinding>() {
         // The host activity is the lifecycle owner, so these observers follow the activity rather
         // than this fragment's view.
         viewModel.calendarData.observe(hostActivity!!) { state ->
-            if (state is Result.Success) {
+            if (state is Result.Success<*>) {
                 calendarData = state.value.data
                 try {
                     val day = selectedDay ?: CalendarDay.today()
@@ -133,8 +133,8 @@ class CalendarTabFragment : BaseFragment<FragmentTabCalendarBinding>() {
         }
         viewModel.dayData.observe(hostActivity!!) { state ->
             when (state) {
-                is Result.LoadingState -> loadingHost()?.showLoading()
-                is Result.Success -> {
+                is Result.LoadingState<*> -> loadingHost()?.showLoading()
+                is Result.Success<*> -> {
                     val data = state.value.data
                     loadingHost()?.hideLoading()
                     if (data != null && data.success) {
@@ -143,7 +143,7 @@ class CalendarTabFragment : BaseFragment<FragmentTabCalendarBinding>() {
                         loadDayCourses(viewBinding.calendarView.currentDate)
                     }
                 }
-                is Result.ErrorState -> {
+                is Result.ErrorState<*> -> {
                     loadingHost()?.hideLoading()
                     (toaster as ToastCenter).showSnackbar(viewBinding.llRoot, state.message)
                 }
@@ -152,9 +152,9 @@ class CalendarTabFragment : BaseFragment<FragmentTabCalendarBinding>() {
         }
         viewModel.challengeData.observe(hostActivity!!) { state ->
             when (state) {
-                is Result.ErrorState -> {}
-                is Result.LoadingState -> {}
-                is Result.Success -> {
+                is Result.ErrorState<*> -> {}
+                is Result.LoadingState<*> -> {}
+                is Result.Success<*> -> {
                     challengeData = state.value.data
                     viewBinding.run {
                         tvChallengeText.text =

@@ -61,7 +61,7 @@ class HomeTabFragment : BaseFragment<FragmentTabHomeBinding>() {
         // Observers are bound to the host activity's lifecycle, not the fragment's. Each one shows
         // its UI only while the tab is visible to the user, and ignores failures and null data.
         viewModel.levelUpLiveData.observe(requireActivity() as BaseActivity) { result ->
-            if (result is Result.Success) {
+            if (result is Result.Success<*>) {
                 result.value.data?.let {
                     if (isVisibleToUser()) {
                         levelUpDialog.apply {
@@ -74,7 +74,7 @@ class HomeTabFragment : BaseFragment<FragmentTabHomeBinding>() {
         }
 
         viewModel.challengeDayLiveData.observe(requireActivity() as BaseActivity) { result ->
-            if (result is Result.Success) {
+            if (result is Result.Success<*>) {
                 result.value.data?.let { data ->
                     if (isVisibleToUser() && data.canChoicesChallengeDay) {
                         navigator.openInternalWeb(requireActivity() as HostActivity, "", "", Navigator.constant.let { constant -> UrlBuilder.build(constant.va2fdf235fb5c977a(constant.context), constant.veb7806f209da7737(constant.context)) }, true, false)
@@ -84,7 +84,7 @@ class HomeTabFragment : BaseFragment<FragmentTabHomeBinding>() {
         }
 
         viewModel.npsLiveData.observe(requireActivity() as BaseActivity) { result ->
-            if (result is Result.Success) {
+            if (result is Result.Success<*>) {
                 result.value.data?.let { data ->
                     if (isVisibleToUser() && data.isShowDialog) netElvaToDialog.showFragment()
                 }

@@ -23,10 +23,10 @@ class TabColorAnimationListener(
         // 2*4*0.75 = 6 px.
         val tabProgress = animation.animatedValue as Float
 
-        (owner.getViewBinding() as FragmentTabCalendarBinding).frameLayout.setBackgroundColor(
+        (owner.viewBinding as FragmentTabCalendarBinding).frameLayout.setBackgroundColor(
             evaluator.evaluate(tabProgress, fromColor, toColor) as Int
         )
-        (owner.getViewBinding() as FragmentTabCalendarBinding).frameLayout.elevation =
+        (owner.viewBinding as FragmentTabCalendarBinding).frameLayout.elevation =
             getDensity(owner.session) * 4 * (if (!reversed) 1.0f - tabProgress else tabProgress)
     }
 }

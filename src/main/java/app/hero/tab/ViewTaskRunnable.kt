@@ -185,11 +185,11 @@ class ViewTaskRunnable(private val kind: Int, private val target: Any) : Runnabl
                 // Exactly one control is shown: review completion wins even at the last question,
                 // then next-course at the last question, otherwise next.
                 if (view.isReviewComplete()) {
-                    setVisible((view.getViewBinding() as ViewCourseListeningPodcastBinding).btnEndReviewSection, true)
+                    ((view.viewBinding as ViewCourseListeningPodcastBinding).btnEndReviewSection).setVisible(true)
                 } else if (view.currentQuestionPosition == view.totalQuestionSize) {
-                    setVisible((view.getViewBinding() as ViewCourseListeningPodcastBinding).clNextCourse, true)
+                    ((view.viewBinding as ViewCourseListeningPodcastBinding).clNextCourse).setVisible(true)
                 } else {
-                    setVisible((view.getViewBinding() as ViewCourseListeningPodcastBinding).btnNext, true)
+                    ((view.viewBinding as ViewCourseListeningPodcastBinding).btnNext).setVisible(true)
                 }
             }
 

@@ -49,16 +49,16 @@ class LearningStatisticsActivity : BaseBindingActivity<ActivityLearningStatistic
     override fun onPostInit() {
         viewModel.learningStatisticsData.observe(this) {
             when (it) {
-                is Result.Success -> {
+                is Result.Success<*> -> {
                     loadingDialog.hideLoading()
                     setStatisticsBinding(it.value.data)
                 }
 
-                is Result.LoadingState -> {
+                is Result.LoadingState<*> -> {
                     loadingDialog.showLoading()
                 }
 
-                is Result.ErrorState -> {
+                is Result.ErrorState<*> -> {
                     loadingDialog.hideLoading()
                 }
             }

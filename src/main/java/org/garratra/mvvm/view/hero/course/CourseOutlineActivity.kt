@@ -165,30 +165,30 @@ class CourseOutlineActivity : BaseActivity<ActivityCourseOutlineBinding>() {
     }
 
     override fun setupViews() {
-        this.getBinding().networkContentView.setAdapter(this.getBinding().flPlayFullVideo)
-        this.getBinding().networkContentView.setAdapter(this.getBinding().clHeaderImage)
-        this.getBinding().networkContentView.setAdapter(this.getBinding().clRoot)
-        this.getBinding().networkContentView.showLoading(null)
-        val ivGodRequest = this.getBinding().ivGodRequest
+        this.binding.networkContentView.addContentView(this.binding.flPlayFullVideo)
+        this.binding.networkContentView.addContentView(this.binding.clHeaderImage)
+        this.binding.networkContentView.addContentView(this.binding.clRoot)
+        this.binding.networkContentView.showProgress()
+        val ivGodRequest = this.binding.ivGodRequest
         ivGodRequest.setVisible(this.getAppPreferences().isTesterModeEnabled())
         // The tester-only icon is loaded only when tester mode is on, matching the visibility set
         // above.
         if (this.getAppPreferences().isTesterModeEnabled()) {
-            this.getImageLoader().loadResource(2131231320, this.getBinding().ivGodRequest)
+            this.getImageLoader().loadResource(2131231320, this.binding.ivGodRequest)
         }
-        this.getBinding().secondTextView.viewTreeObserver
+        this.binding.secondTextView.viewTreeObserver
             .addOnGlobalLayoutListener(CourseOutlineLayoutListener(this))
         // The tooltip stays hidden once onUserInteraction has stored its flag.
         if (this.getAppPreferences().prefs.getBoolean(AppPreferences.KEY_IS_SHOW_HERO_COURSE_OUTLINE_TOOLTIP, false)) {
-            this.getBinding().secondLayout.visibility = 8
+            this.binding.secondLayout.visibility = 8
         }
         if (this.getUserInfo().prefs.getBoolean(UserInfo.KEY_IS_LEARNING_MODE_GUIDE_SHOWN, false)) {
-            this.getBinding().llLearningMode.setVisible(false)
+            this.binding.llLearningMode.setVisible(false)
         }
         val modeOptions = AppResources.get().getStringArray(2130903055)
         this.modeAdapter = ArrayAdapter(this, 2131558720, 2131364689, modeOptions)
-        this.getBinding().spinner.adapter = this.modeAdapter
-        this.getBinding().firstFrame.text =
+        this.binding.spinner.adapter = this.modeAdapter
+        this.binding.firstFrame.text =
             if (this.isFullLearningMode == true) AppResources.get().getString(2131886777)
             else AppResources.get().getString(2131886778)
     }
@@ -257,7 +257,7 @@ class CourseOutlineActivity : BaseActivity<ActivityCourseOutlineBinding>() {
     }
 
     override fun setupListeners() {
-        this.getBinding().ivGodRequest.throttleClicks {
+        this.binding.ivGodRequest.throttleClicks {
             // Does nothing until an outline load has set courseData.
             val data = this.courseData
             if (data != null) {
@@ -274,7 +274,7 @@ class CourseOutlineActivity : BaseActivity<ActivityCourseOutlineBinding>() {
         }
         // This row is made visible only after a load sets courseData, and the !! below relies on
         // that.
-        this.getBinding().clSectionFullVideo.throttleClicks {
+        this.binding.clSectionFullVideo.throttleClicks {
             if (this.courseData!!.sections.fullVideo.enabled) {
                 this.getNavigator().openCourseVideo(
                     this,
@@ -286,7 +286,7 @@ class CourseOutlineActivity : BaseActivity<ActivityCourseOutlineBinding>() {
                 )
             }
         }
-        this.getBinding().btnBottom.throttleClicks {
+        this.binding.btnBottom.throttleClicks {
             // Non-trial courses show the expiration dialog instead of starting, unless the user
             // logged in through a third party and the calendar hint is not shown.
             if (!this.trialCourse &&
@@ -381,33 +381,33 @@ class CourseOutlineActivity : BaseActivity<ActivityCourseOutlineBinding>() {
                 }
             }
         }
-        this.getBinding().tvBack.throttleClicks {
+        this.binding.tvBack.throttleClicks {
             this.onBackPressed()
         }
         // Toggles maxLines between 2 and 10 over 200 ms. The label is chosen from the flag after
         // it flips.
-        this.getBinding().tvCloseOrOpen.throttleClicks {
+        this.binding.tvCloseOrOpen.throttleClicks {
             if (!this.isDescriptionExpanded) {
                 this.isDescriptionExpanded = true
-                ObjectAnimator.ofInt(this.getBinding().secondTextView, "maxLines", 10)
+                ObjectAnimator.ofInt(this.binding.secondTextView, "maxLines", 10)
                     .setDuration(200L)
                     .start()
                 val text: String =
                     ContextUtils.getLocalizedResources()
                         .getString(if (this.isDescriptionExpanded) 2131887644 else 2131887641)
-                this.getBinding().tvCloseOrOpen.text = text
+                this.binding.tvCloseOrOpen.text = text
             } else {
                 this.isDescriptionExpanded = false
-                ObjectAnimator.ofInt(this.getBinding().secondTextView, "maxLines", 2)
+                ObjectAnimator.ofInt(this.binding.secondTextView, "maxLines", 2)
                     .setDuration(200L)
                     .start()
                 val text: String =
                     ContextUtils.getLocalizedResources()
                         .getString(if (this.isDescriptionExpanded) 2131887644 else 2131887641)
-                this.getBinding().tvCloseOrOpen.text = text
+                this.binding.tvCloseOrOpen.text = text
             }
         }
-        this.getBinding().clStartAi.throttleClicks {
+        this.binding.clStartAi.throttleClicks {
             LogUtils.getTag(this)
             val logger = this.getAnalyticsEventTracker().logger
             val params = JSONObject()
@@ -415,7 +415,7 @@ class CourseOutlineActivity : BaseActivity<ActivityCourseOutlineBinding>() {
             logger.logEvent("click_hero_ai_chat_btn", params)
             this.openAiTutorWeb()
         }
-        this.getBinding().clPlayFullVideo.throttleClicks {
+        this.binding.clPlayFullVideo.throttleClicks {
             val data = this.courseData
             if (data != null && data.sections.fullVideo.enabled) {
                 this.getNavigator().openCourseVideo(
@@ -428,17 +428,17 @@ class CourseOutlineActivity : BaseActivity<ActivityCourseOutlineBinding>() {
                 )
             }
         }
-        this.getBinding().networkContentView.setOnRetryListener {
-            val networkContentView = this.getBinding().networkContentView
-            networkContentView.showLoading(null)
+        this.binding.networkContentView.setOnRetryClickListener {
+            val networkContentView = this.binding.networkContentView
+            networkContentView.showProgress()
             this.handler.postDelayed(PostedRunnable(4, this), 500L)
         }
-        this.getBinding().llLearningMode.throttleClicks {
-            this.getBinding().spinner.performClick()
+        this.binding.llLearningMode.throttleClicks {
+            this.binding.spinner.performClick()
         }
         // Position 0 means full mode and position 1 means compact; other positions are ignored.
         // Picking the mode already in use returns without switching.
-        this.getBinding().spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+        this.binding.spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             // The first onItemSelected comes from the spinner's own initial selection rather than
             // from the user, so it is swallowed.
             var isFirstCall: Boolean = true
@@ -559,7 +559,7 @@ class CourseOutlineActivity : BaseActivity<ActivityCourseOutlineBinding>() {
                         val contentStr: String? = data.content
                         this.courseContent = contentStr ?: ""
                         this.lastReviewStar = this.courseData!!.sections.review.star
-                        this.getBinding().fourthTextView.text = this.courseData!!.courseTitle
+                        this.binding.fourthTextView.text = this.courseData!!.courseTitle
                         val learningModeKey = UserInfo.KEY_IS_LEARNING_MODE_GUIDE_SHOWN
                         // The learning-mode row is shown only for non-trial courses, and only
                         // until the guide flag is stored.
@@ -570,34 +570,34 @@ class CourseOutlineActivity : BaseActivity<ActivityCourseOutlineBinding>() {
                                 false
                             }
 
-                        this.getBinding().llLearningMode.setVisible(isShow)
-                        this.getBinding().sixthTextView.text = this.courseData!!.title
+                        this.binding.llLearningMode.setVisible(isShow)
+                        this.binding.sixthTextView.text = this.courseData!!.title
                         // Categories are joined with " / " and the accent is appended. For
                         // example, ["Travel", "Food"] with "US" gives "Travel / Food / US". With
                         // no categories the text starts with " / ".
-                        this.getBinding().firstTextView.text =
+                        this.binding.firstTextView.text =
                             this.courseData!!.categories.joinToString(" / ") + " / " + this.courseData!!.accent
-                        this.getBinding().thirdTextView.text =
+                        this.binding.thirdTextView.text =
                             ContextUtils.getLocalizedResources()
                                 .getString(CefrLevels.getCefrLevelText(this, this.courseData!!.courseGrading))
-                        this.getBinding().thirdTextView.setBackgroundResource(
+                        this.binding.thirdTextView.setBackgroundResource(
                             CefrLevels.getCefrLevelIcon(this, this.courseData!!.courseGrading)
                         )
-                        this.getBinding().secondTextView.text = this.courseContent
+                        this.binding.secondTextView.text = this.courseContent
                         val imageUrl: String = this.courseData!!.videoInfo.imageUrl
-                        this.getImageLoader().loadImage(imageUrl, this.getBinding().ivImage)
+                        this.getImageLoader().loadImage(imageUrl, this.binding.ivImage)
                         if (this.courseData != null) {
-                            this.getBinding().tvIconLockFullVideo
+                            this.binding.tvIconLockFullVideo
                                 .setVisible(!this.courseData!!.sections.fullVideo.enabled)
-                            this.getBinding().vMask
+                            this.binding.vMask
                                 .setVisible(!this.courseData!!.sections.fullVideo.enabled)
-                            this.getBinding().vBarFinishedFullVideo
+                            this.binding.vBarFinishedFullVideo
                                 .setVisible(this.courseData!!.sections.fullVideo.enabled)
-                            this.getBinding().clSectionFullVideo.setVisible(true)
+                            this.binding.clSectionFullVideo.setVisible(true)
                         }
 
                         if (this.courseData != null) {
-                            this.getBinding().btnBottom.text =
+                            this.binding.btnBottom.text =
                                 if (!this.courseData!!.sections.listening.enabled) {
                                     this.getString(2131886170)
                                 } else if (this.courseData!!.sections.fullVideo.enabled) {
@@ -605,13 +605,13 @@ class CourseOutlineActivity : BaseActivity<ActivityCourseOutlineBinding>() {
                                 } else {
                                     this.getString(2131886168)
                                 }
-                            this.getBinding().btnBottom.setVisible(true)
+                            this.binding.btnBottom.setVisible(true)
                         }
 
                         // The outline is rebuilt on every reload (each onStart), so old rows are
                         // cleared first to avoid duplicates. Rows are always added in the same
                         // fixed order, and only the review row gets a star and a date.
-                        this.getBinding().firstLinearLayout.removeAllViews()
+                        this.binding.firstLinearLayout.removeAllViews()
                         val watchVideoItem: FrameLayout = this.createSectionItem(
                             SectionMode.WatchVideo,
                             this.courseData!!.sections.watchVideo.enabled,
@@ -620,7 +620,7 @@ class CourseOutlineActivity : BaseActivity<ActivityCourseOutlineBinding>() {
                             null,
                             null
                         )
-                        this.getBinding().firstLinearLayout.addView(watchVideoItem)
+                        this.binding.firstLinearLayout.addView(watchVideoItem)
                         val listeningItem: FrameLayout = this.createSectionItem(
                             SectionMode.Listening,
                             this.courseData!!.sections.listening.enabled,
@@ -629,7 +629,7 @@ class CourseOutlineActivity : BaseActivity<ActivityCourseOutlineBinding>() {
                             null,
                             null
                         )
-                        this.getBinding().firstLinearLayout.addView(listeningItem)
+                        this.binding.firstLinearLayout.addView(listeningItem)
                         val vocabularyItem: FrameLayout = this.createSectionItem(
                             SectionMode.Vocabulary,
                             this.courseData!!.sections.vocabulary.enabled,
@@ -638,7 +638,7 @@ class CourseOutlineActivity : BaseActivity<ActivityCourseOutlineBinding>() {
                             null,
                             null
                         )
-                        this.getBinding().firstLinearLayout.addView(vocabularyItem)
+                        this.binding.firstLinearLayout.addView(vocabularyItem)
                         val usageItem: FrameLayout = this.createSectionItem(
                             SectionMode.Usage,
                             this.courseData!!.sections.usage.enabled,
@@ -647,7 +647,7 @@ class CourseOutlineActivity : BaseActivity<ActivityCourseOutlineBinding>() {
                             null,
                             null
                         )
-                        this.getBinding().firstLinearLayout.addView(usageItem)
+                        this.binding.firstLinearLayout.addView(usageItem)
                         val speakingItem: FrameLayout = this.createSectionItem(
                             SectionMode.Speaking,
                             this.courseData!!.sections.speaking.enabled,
@@ -656,7 +656,7 @@ class CourseOutlineActivity : BaseActivity<ActivityCourseOutlineBinding>() {
                             null,
                             null
                         )
-                        this.getBinding().firstLinearLayout.addView(speakingItem)
+                        this.binding.firstLinearLayout.addView(speakingItem)
                         val reviewItem: FrameLayout = this.createSectionItem(
                             SectionMode.Review,
                             this.courseData!!.sections.review.enabled,
@@ -665,8 +665,8 @@ class CourseOutlineActivity : BaseActivity<ActivityCourseOutlineBinding>() {
                             this.courseData!!.sections.review.star,
                             this.courseData!!.sections.review.createdAt
                         )
-                        this.getBinding().firstLinearLayout.addView(reviewItem)
-                        this.getBinding().networkContentView.showContent()
+                        this.binding.firstLinearLayout.addView(reviewItem)
+                        this.binding.networkContentView.showContent()
                         // The enter event is sent at most once per activity instance, although
                         // every onStart reloads. The progress baseline is taken from this first
                         // load.
@@ -746,7 +746,7 @@ class CourseOutlineActivity : BaseActivity<ActivityCourseOutlineBinding>() {
                         }
                     }
                 } else if (uiState is UiState.ErrorState) {
-                    this.getBinding().networkContentView.showError(uiState.message)
+                    this.binding.networkContentView.showError(uiState.message)
                 }
             }
         }
@@ -766,7 +766,7 @@ class CourseOutlineActivity : BaseActivity<ActivityCourseOutlineBinding>() {
                     }
                 }
             } else if (uiState is UiState.ErrorState) {
-                this.getSnackbarHelper().showSnackbar(this.getBinding().clRoot, uiState.message)
+                this.getSnackbarHelper().showSnackbar(this.binding.clRoot, uiState.message)
             }
         }
         // Drives the mode switch: loading shows the dialog, success posts the follow-up after 500
@@ -778,7 +778,7 @@ class CourseOutlineActivity : BaseActivity<ActivityCourseOutlineBinding>() {
                 this.handler.postDelayed(LearningModeSwitchedRunnable(this, uiState), 500L)
             } else if (uiState is UiState.ErrorState) {
                 this.getCourseEndDialogOrNull().dismissDialog()
-                this.getSnackbarHelper().showSnackbar(this.getBinding().clRoot, uiState.message)
+                this.getSnackbarHelper().showSnackbar(this.binding.clRoot, uiState.message)
             }
         }
         this.viewModel.emptyState.observe(this) { uiState ->
@@ -787,7 +787,7 @@ class CourseOutlineActivity : BaseActivity<ActivityCourseOutlineBinding>() {
                     // A null body or a missing completeMode hides the learning-mode row.
                     val data = (uiState.data as ApiResponse<*>).body as CourseSwitchLearningModeData?
                     if (data?.completeMode == null) {
-                        this.getBinding().llLearningMode.setVisible(false)
+                        this.binding.llLearningMode.setVisible(false)
                     }
                 }
             }
@@ -803,7 +803,7 @@ class CourseOutlineActivity : BaseActivity<ActivityCourseOutlineBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        this.getBinding().secondTextView.viewTreeObserver
+        this.binding.secondTextView.viewTreeObserver
             .removeOnGlobalLayoutListener(SimpleLayoutListener())
     }
 
@@ -811,7 +811,7 @@ class CourseOutlineActivity : BaseActivity<ActivityCourseOutlineBinding>() {
         val key = AppPreferences.KEY_IS_SHOW_HERO_COURSE_OUTLINE_TOOLTIP
         // Runs on every touch but writes only once. After that the flag keeps the tooltip hidden.
         if (!this.getAppPreferences().prefs.getBoolean(key, false)) {
-            this.getBinding().secondLayout.visibility = 8
+            this.binding.secondLayout.visibility = 8
             val editor = this.getAppPreferences().prefs.edit()
             editor.putBoolean(key, true)
             editor.commit()

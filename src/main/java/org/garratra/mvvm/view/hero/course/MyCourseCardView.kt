@@ -1,5 +1,6 @@
 package org.garratra.mvvm.view.hero.course
 
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.adapter2.CourseListAdapter
 import android.content.Context
 import android.util.AttributeSet
@@ -61,7 +62,7 @@ class MyCourseCardView : BaseVideoView2<ViewMyCourseCardBinding> {
      */
     fun startAutoScroll(view: MyCourseCardView, isBackward: Boolean, isForward: Boolean) {
       view.cancelAutoScroll()
-      val timer = S8.u52b.Ԯ(1L, TimeUnit.SECONDS).ށ(n9.u37f.ԩ).ֈ(R8.u528.Ϳ())
+      val timer = S8.u52b.Ԯ(1L, TimeUnit.SECONDS).ށ(n9.u37f.ԩ).subscribe(AndroidSchedulers.mainThread())
       view.autoScrollDisposable =
           b9.u52c(
                   timer.bindUntilEvent(view.findHost()!!, Lifecycle.Event.ON_PAUSE),

@@ -100,7 +100,7 @@ class UserInfoBarView(context: Context, attrs: AttributeSet) : BaseVideoView2<Vi
         // Only Success results update the bar. Any other result leaves the values shown earlier in
         // place.
         viewModel.experienceLiveData.value.observe(findHost(this)!!) { result ->
-            if (result is Result.Success) run {
+            if (result is Result.Success<*>) run {
                 val experience = result.value as UserExperienceData
                 with (experience.data) {
                     viewBinding.textView.text = userInfo.displayName()
@@ -127,7 +127,7 @@ class UserInfoBarView(context: Context, attrs: AttributeSet) : BaseVideoView2<Vi
             }
         }
         viewModel.challengeNotifyLiveData.value.observe(findHost(this)!!) { result ->
-            if (result is Result.Success) run {
+            if (result is Result.Success<*>) run {
                 val data = (result.value as ChallengeNotifyData).data
                 // A null payload leaves the red dot's visibility unchanged.
                 data?.apply {

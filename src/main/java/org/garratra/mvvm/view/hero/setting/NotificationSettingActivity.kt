@@ -244,10 +244,10 @@ class NotificationSettingActivity : BaseBindingActivity<ActivitySettingNotificat
         viewModel.dictionaryRepository.value.observe(this) {
             with(it) {
                 when (this) {
-                    is Result.LoadingState -> {
+                    is Result.LoadingState<*> -> {
                         loadingDialog.show()
                     }
-                    is Result.Success -> {
+                    is Result.Success<*> -> {
                         loadingDialog.dismiss()
                         val data = (this.data as LearningTime)
                         with(viewBinding) {
@@ -281,7 +281,7 @@ class NotificationSettingActivity : BaseBindingActivity<ActivitySettingNotificat
                             updateNotificationSwitch()
                         }
                     }
-                    is Result.ErrorState -> {
+                    is Result.ErrorState<*> -> {
                         loadingDialog.dismiss()
                     }
                 }
@@ -291,10 +291,10 @@ class NotificationSettingActivity : BaseBindingActivity<ActivitySettingNotificat
         viewModel.dictionaryModeLiveData.value.observe(this) {
             with(it) {
                 when (this) {
-                    is Result.LoadingState -> {
+                    is Result.LoadingState<*> -> {
                         loadingDialog.show()
                     }
-                    is Result.Success -> {
+                    is Result.Success<*> -> {
                         loadingDialog.dismiss()
 
                         with(viewBinding) {
@@ -303,7 +303,7 @@ class NotificationSettingActivity : BaseBindingActivity<ActivitySettingNotificat
                             updateNotificationSwitch()
                         }
                     }
-                    is Result.ErrorState -> {
+                    is Result.ErrorState<*> -> {
                         loadingDialog.dismiss()
                         ContextUtils.showToast(this@NotificationSettingActivity, 0, errorMessage)
                     }

@@ -155,11 +155,11 @@ class ReportActivity : BaseBindingActivity<ActivityReportBinding>() {
     override fun onPostInit() {
         viewModel.reportResult.observe(this) { result ->
             when (result) {
-                is Result.LoadingState -> {
+                is Result.LoadingState<*> -> {
                     loadingIndicator.showLoading()
                 }
 
-                is Result.Success -> {
+                is Result.Success<*> -> {
                     loadingIndicator.hideLoading()
                     // A null body or success == false only hides the loader, with no message.
                     result.value.data?.let {
@@ -184,7 +184,7 @@ class ReportActivity : BaseBindingActivity<ActivityReportBinding>() {
                     }
                 }
 
-                is Result.ErrorState -> {
+                is Result.ErrorState<*> -> {
                     loadingIndicator.hideLoading()
                     (getSnackbarHelper() as SnackbarHelper).showSnackbar(viewBinding.llRoot, result.message)
                 }

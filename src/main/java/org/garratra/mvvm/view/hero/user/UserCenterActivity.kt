@@ -67,7 +67,7 @@ class UserCenterActivity : BaseBindingActivity<ActivityUserCenterBinding>() {
     }
 
     // 如果目前顯示 ErrorView，則重新載入資料
-    if (viewBinding.networkContentView.isErrorShown()) {
+    if (viewBinding.networkContentView.isRetryVisible) {
       // Reload only from the error state, so a reconnect never interrupts content that is already
       // shown.
       viewModel.refresh()
@@ -102,7 +102,7 @@ class UserCenterActivity : BaseBindingActivity<ActivityUserCenterBinding>() {
     // Both views are registered before showLoading, so the first state applies to them.
     viewBinding.networkContentView.addContentView(viewBinding.clContent)
     viewBinding.networkContentView.addContentView(viewBinding.nestedScrollView)
-    viewBinding.networkContentView.showLoading(null)
+    viewBinding.networkContentView.showProgress()
 
     // The promote view is visible only when the language is exactly "zh-TW".
     setVisible(viewBinding.userPromoteInfoView, (userInfo as UserInfo).getUserLanguage() == "zh-TW")
@@ -122,7 +122,7 @@ class UserCenterActivity : BaseBindingActivity<ActivityUserCenterBinding>() {
       (activityCenter as Navigator).openUserInfo(this)
     }
 
-    viewBinding.networkContentView.setOnRetryListener {
+    viewBinding.networkContentView.setOnRetryClickListener {
       // 重試邏輯：呼叫 viewModel.refresh()
       viewModel.refresh()
     }
@@ -135,11 +135,11 @@ class UserCenterActivity : BaseBindingActivity<ActivityUserCenterBinding>() {
   override fun observeViewModel() {
     viewModel.userProfile.observe(this) { result ->
       when (result) {
-        is Result.LoadingState -> {
+        is Result.LoadingState<*> -> {
           // Every refresh passes through loading again, replacing whatever was shown.
-          viewBinding.networkContentView.showLoading(null)
+          viewBinding.networkContentView.showProgress()
         }
-        is Result.Success -> {
+        is Result.Success<*> -> {
           // 解析 API 回應資料
           val profileData = result.data
           val titleLength = profileData.data?.infoCompleted?.title?.length
@@ -164,7 +164,7 @@ class UserCenterActivity : BaseBindingActivity<ActivityUserCenterBinding>() {
 
           viewBinding.networkContentView.showContent()
         }
-        is Result.ErrorState -> {
+        is Result.ErrorState<*> -> {
           // This state is left again by the retry listener or by a reconnect.
           viewBinding.networkContentView.showError(null)
         }

@@ -74,7 +74,7 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>() {
         if (!isConnected) {
             return
         }
-        if (viewBinding.networkContentView.isErrorShown()) {
+        if (viewBinding.networkContentView.isRetryVisible) {
             fetchUserInfo()
         }
     }
@@ -90,8 +90,8 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>() {
     }
 
     override fun setupNetworkView() {
-        viewBinding.networkContentView.bindContentView(viewBinding.flContent)
-        viewBinding.networkContentView.showLoading()
+        viewBinding.networkContentView.addContentView(viewBinding.flContent)
+        viewBinding.networkContentView.showProgress()
     }
 
     override fun initialize() {
@@ -125,7 +125,7 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>() {
 
     override fun bindListeners() {
         // Retries whichever request failed last
-        viewBinding.networkContentView.setOnRetryListener {
+        viewBinding.networkContentView.setOnRetryClickListener {
             when (action) {
                 ACTION_FETCH -> fetchUserInfo()
                 // The retried submit re-runs the readiness check, including the empty-nickname

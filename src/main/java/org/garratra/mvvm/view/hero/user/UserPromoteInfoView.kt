@@ -208,7 +208,7 @@ class UserPromoteInfoView(context: Context, attrs: AttributeSet) :
     override fun onSwipe() {
         viewModel.referralData.observe(findHost()!!) { result ->
             when (result) {
-                is Result.Success -> {
+                is Result.Success<*> -> {
                     result.value.data?.let {
                         viewBinding.footnoteText.text = it.code
                     }
@@ -220,13 +220,13 @@ class UserPromoteInfoView(context: Context, attrs: AttributeSet) :
 
         viewModel.referralRewardData.observe(findHost()!!) { result ->
             when (result) {
-                is Result.LoadingState -> {
+                is Result.LoadingState<*> -> {
                     // Loading swaps in the placeholder, and an error swaps in the error view. Only
                     // Success shows the content.
                     viewBinding.sectionNetworkContentView.setPlaceHolderView(null)
                 }
 
-                is Result.Success -> {
+                is Result.Success<*> -> {
                     val data = result.value.data
                     viewBinding.sectionNetworkContentView.setContentView()
                     data?.let {
@@ -269,7 +269,7 @@ class UserPromoteInfoView(context: Context, attrs: AttributeSet) :
                     }
                 }
 
-                is Result.ErrorState -> {
+                is Result.ErrorState<*> -> {
                     viewBinding.sectionNetworkContentView.setErrorView(null)
                 }
             }
@@ -278,11 +278,11 @@ class UserPromoteInfoView(context: Context, attrs: AttributeSet) :
 
         viewModel.userInvoicesData.observe(findHost()!!) { state ->
             when (state) {
-                is Result.LoadingState -> {
+                is Result.LoadingState<*> -> {
                     getLoadingDialog()?.start()
                 }
 
-                is Result.Success -> {
+                is Result.Success<*> -> {
                     getLoadingDialog()?.stop()
                     // A null payload is treated like a missing bank account.
                     if (state.value.data?.bankAccount == null) {
@@ -297,7 +297,7 @@ class UserPromoteInfoView(context: Context, attrs: AttributeSet) :
                     }
                 }
 
-                is Result.ErrorState -> {
+                is Result.ErrorState<*> -> {
                     getLoadingDialog()?.stop()
                 }
             }
@@ -306,7 +306,7 @@ class UserPromoteInfoView(context: Context, attrs: AttributeSet) :
 
         viewModel.referralCampaignMessagesDate.observe(findHost()!!) { result ->
             when (result) {
-                is Result.Success -> {
+                is Result.Success<*> -> {
                     result.value.data?.let {
                         applyCampaignMessages(this@UserPromoteInfoView, it)
                     }

@@ -156,7 +156,7 @@ class CourseFeedbackView(
             it.resultLiveData.observe(findHost()!!) { result ->
                 // 處理結果
                 when (result) {
-                    is Result.LoadingState -> {
+                    is Result.LoadingState<*> -> {
                         // 顯示載入對話框
                         loadingDialog?.show()
                     }
@@ -169,7 +169,7 @@ class CourseFeedbackView(
                         onRequireNextSectionListener?.invoke(SectionMode.Feedback, SectionMode.Review)
                     }
 
-                    is Result.ErrorState -> {
+                    is Result.ErrorState<*> -> {
                         // 隱藏載入對話框並進入複習區塊
                         loadingDialog?.dismiss()
                         onRequireNextSectionListener?.invoke(SectionMode.Feedback, SectionMode.Review)

@@ -9,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import android.widget.Toast
+import app.result.Result
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
@@ -33,10 +34,10 @@ import org.garratra.mvvm.view.hero.course.CourseInquiryActivity
 import org.garratra.midalia.R
 import org.garratra.midalia.databinding.ActivityCourseVideoBinding
 
-import outline.CourseOutline
+import org.garratra.mvvm.model.data.hero.course.CourseOutlineData
 import purchase.PurchaseEntry
 import org.garratra.mvvm.model.data.hero.video.CaptionLine
-import question.CourseQuestion
+import org.garratra.mvvm.model.data.hero.video.QuestionData
 import toast.ToastConfig
 
 import util.finishToMain
@@ -48,7 +49,7 @@ import util.setOnSafeClickListener
 import app.ui2.setSystemBarColors
 import app.ui2.setVisible
 
-import viewmodel.CourseVideoViewModel
+import hero.viewmodel.VideoPlayerViewModel as CourseVideoViewModel
 
 import ytplayer.InitializationResult
 import ytplayer.PlayerEvent
@@ -79,8 +80,8 @@ class CourseVideoActivity : BindingPlayerActivity<ActivityCourseVideoBinding>() 
 
     private var sectionMode = CourseSectionMode.WatchVideo
     private var previousSectionMode = CourseSectionMode.WatchVideo
-    private var courseOutline: CourseOutline.Data? = null
-    private var courseSection: CourseQuestion.Data? = null
+    private var courseOutline: CourseOutlineData.Data? = null
+    private var courseSection: QuestionData.Data? = null
     private var courseId: Int = -1
     private var courseSectionName: String = ""
     private var questionIndex: Int = 0
@@ -137,7 +138,7 @@ class CourseVideoActivity : BindingPlayerActivity<ActivityCourseVideoBinding>() 
         if (isPlaying()) pauseVideo()
         // Leave analytics are logged for the question on screen before super.onDestroy, while the
         // section views are still bound.
-        when (viewModel.sectionModeLiveData.value) {
+        when (viewModel.sectionMode.value) {
             CourseSectionMode.WatchVideo -> viewBinding.courseWatchVideoView.let {
                 // WatchVideo is logged as a single question at position 1.
                 val totalQuestionSize = 1
@@ -293,7 +294,7 @@ class CourseVideoActivity : BindingPlayerActivity<ActivityCourseVideoBinding>() 
     override fun readIntentExtras() {
         val courseOutlineText = intent.getStringExtra(INTENT_DATA_COURSE_OUTLINE)
         // Without an outline extra, courseId stays -1 and youtubeId stays empty.
-        courseOutline = jsonParser.fromJson(courseOutlineText, CourseOutline.Data::class.java)
+        courseOutline = jsonParser.fromJson(courseOutlineText, CourseOutlineData.Data::class.java)
         // A missing extra falls back to WatchVideo; a value that is not a CourseSectionMode throws
         // on the cast.
         sectionMode = intent.getSerializableExtra(INTENT_START_SECTION)?.let { it as CourseSectionMode } ?: CourseSectionMode.WatchVideo
@@ -304,7 +305,7 @@ class CourseVideoActivity : BindingPlayerActivity<ActivityCourseVideoBinding>() 
         // This defaults to true, so a caller that omits it gets the full learning mode.
         isLearningModeComplete = intent.getBooleanExtra(INTENT_IS_LEARN_COMPLETE, true)
         courseId = courseOutline?.id ?: -1
-        youtubeId = courseOutline?.video?.youtubeId ?: ""
+        youtubeId = courseOutline?.videoInfo?.youtubeId ?: ""
     }
 
     override fun setupProperties() {
@@ -320,8 +321,8 @@ class CourseVideoActivity : BindingPlayerActivity<ActivityCourseVideoBinding>() 
     // region Setup Views
 
     override fun setupViews() {
-        viewBinding.networkContentView.attachContentView(viewBinding.clContent)
-        viewBinding.networkContentView.showLoading()
+        viewBinding.networkContentView.addContentView(viewBinding.clContent)
+        viewBinding.networkContentView.showProgress()
         // The WatchVideo view stays hidden until the section mode observer makes it visible.
         viewBinding.courseWatchVideoView.setVisible(false)
         viewBinding.tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 20f)
@@ -348,7 +349,7 @@ class CourseVideoActivity : BindingPlayerActivity<ActivityCourseVideoBinding>() 
                     // These extra keys must match the keys the inquiry activity reads.
                     intent.putExtra("intent_course_id", courseId)
                     intent.putExtra("intent_course_section_id", courseSectionId)
-                    intent.putExtra("intent_course_name", courseOutline!!.name)
+                    intent.putExtra("intent_course_name", courseOutline!!.title)
                     intent.putExtra("intent_course_section_name", courseSectionName)
                     intent.putExtra("intent_course_skeleton_id", skeletonId!!)
                     intent.putExtra("intent_course_is_review", courseSectionIsReview)
@@ -536,7 +537,7 @@ class CourseVideoActivity : BindingPlayerActivity<ActivityCourseVideoBinding>() 
         }
         viewBinding.courseReviewView.onRequireCourseEndListener = {
             val endCourseId = courseId
-            val courseEndReporter = viewModel.repository.courseEndReporter
+            val courseEndReporter = viewModel.heroRepository.courseEndReporter
             // Any running report is cancelled before launching, so only one course-end report is
             // in flight.
             courseEndReporter.cancel()
@@ -571,7 +572,7 @@ class CourseVideoActivity : BindingPlayerActivity<ActivityCourseVideoBinding>() 
             setQuestionInfo(questionId, questionType, showScreen)
         }
         viewBinding.courseFullVideoView.onRequireFinishListener = { finishCourse() }
-        // The full video path never goes through courseQuestionLiveData, so the content is
+        // The full video path never goes through the question data, so the content is
         // revealed and the start section applied here.
         viewBinding.courseFullVideoView.setOnRequireFullVideoLoadedListener {
             viewBinding.networkContentView.showContent()
@@ -588,8 +589,8 @@ class CourseVideoActivity : BindingPlayerActivity<ActivityCourseVideoBinding>() 
         }
 
         networkStatusHelper.onReloadListener = { loadCourseData() }
-        viewBinding.networkContentView.setOnRetryListener {
-            viewBinding.networkContentView.showLoading()
+        viewBinding.networkContentView.setOnRetryClickListener {
+            viewBinding.networkContentView.showProgress()
             // The reload waits 500 ms after the loading state is shown.
             handler.postDelayed({ loadCourseData() }, 500L)
         }
@@ -603,7 +604,7 @@ class CourseVideoActivity : BindingPlayerActivity<ActivityCourseVideoBinding>() 
         viewBinding.courseBottomSimplePlayerView.setOnClickRepeatListener {
             val repeatLiveData = viewModel.repeatLiveData
             // This flips the current repeat flag, so repeatLiveData must already hold a value.
-            repeatLiveData.ށ(!repeatLiveData.value!!)
+            repeatLiveData.setValue(!repeatLiveData.value!!)
         }
     }
 
@@ -614,12 +615,16 @@ class CourseVideoActivity : BindingPlayerActivity<ActivityCourseVideoBinding>() 
     override fun observeViewModel() {
         // Every arrival of question data, including a reload, switches back to the start section
         // read from the intent.
-        viewModel.courseQuestionLiveData.observe(this) { data ->
-            courseSection = data
-            viewBinding.networkContentView.showContent()
-            changeSectionMode(sectionMode)
+        viewModel.translationSource.observe(this) { result ->
+            if (result is Result.Success) {
+                courseSection = result.data!!.data
+                viewBinding.networkContentView.showContent()
+                changeSectionMode(sectionMode)
+            } else if (result is Result.ErrorState) {
+                viewBinding.networkContentView.showError(null)
+            }
         }
-        viewModel.sectionModeLiveData.observe(this) { mode ->
+        viewModel.sectionMode.observe(this) { mode ->
             viewBinding.courseWatchVideoView.setVisible(mode == CourseSectionMode.WatchVideo)
             viewBinding.courseListeningView.setVisible(mode == CourseSectionMode.Listening)
             viewBinding.courseVocabularyView.setVisible(mode == CourseSectionMode.Vocabulary)
@@ -629,10 +634,10 @@ class CourseVideoActivity : BindingPlayerActivity<ActivityCourseVideoBinding>() 
             viewBinding.courseReviewView.setVisible(mode == CourseSectionMode.Review)
             viewBinding.courseFullVideoView.setVisible(mode == CourseSectionMode.FullVideo)
         }
-        viewModel.currentCaptionLiveData.observe(this) { refreshCaptionState() }
-        viewModel.captionLoopLiveData.observe(this) { refreshCaptionState() }
+        viewModel.currentCaption.observe(this) { refreshCaptionState() }
+        viewModel.isWatchVideoRepeatCaption.observe(this) { refreshCaptionState() }
         viewModel.repeatLiveData.observe(this) { isRepeat ->
-            val mode = viewModel.sectionModeLiveData.value
+            val mode = viewModel.sectionMode.value
             // Repeat only affects Vocabulary and Usage, matching the modes in onRequireRange that
             // loop on it; the range reused is the last one requested.
             if (mode == CourseSectionMode.Vocabulary || mode == CourseSectionMode.Usage) {
@@ -649,13 +654,13 @@ class CourseVideoActivity : BindingPlayerActivity<ActivityCourseVideoBinding>() 
     // region Media Control
 
     override fun onVideoPlaying() {
-        if (viewModel.sectionModeLiveData.value == CourseSectionMode.WatchVideo) viewModel.setWatchVideoPlaying(true)
-        if (viewModel.sectionModeLiveData.value == CourseSectionMode.FullVideo) viewModel.setFullVideoPlaying(true)
+        if (viewModel.sectionMode.value == CourseSectionMode.WatchVideo) viewModel.setWatchVideoPlaying(true)
+        if (viewModel.sectionMode.value == CourseSectionMode.FullVideo) viewModel.setFullVideoPlaying(true)
         viewBinding.courseBottomSimplePlayerView.setPlayOrPause(true)
     }
 
     override fun onVideoEnded() {
-        when (viewModel.sectionModeLiveData.value!!) {
+        when (viewModel.sectionMode.value!!) {
             CourseSectionMode.WatchVideo -> viewModel.setWatchVideoPlaying(false)
             CourseSectionMode.FullVideo -> {
                 viewModel.setFullVideoPlaying(false)
@@ -671,14 +676,14 @@ class CourseVideoActivity : BindingPlayerActivity<ActivityCourseVideoBinding>() 
     }
 
     override fun onVideoPaused() {
-        if (viewModel.sectionModeLiveData.value == CourseSectionMode.WatchVideo) viewModel.setWatchVideoPlaying(false)
-        if (viewModel.sectionModeLiveData.value == CourseSectionMode.FullVideo) viewModel.setFullVideoPlaying(false)
+        if (viewModel.sectionMode.value == CourseSectionMode.WatchVideo) viewModel.setWatchVideoPlaying(false)
+        if (viewModel.sectionMode.value == CourseSectionMode.FullVideo) viewModel.setFullVideoPlaying(false)
         viewBinding.courseBottomSimplePlayerView.setPlayOrPause(false)
     }
 
     override fun onVideoStopped() {
-        if (viewModel.sectionModeLiveData.value == CourseSectionMode.WatchVideo) viewModel.setWatchVideoPlaying(false)
-        if (viewModel.sectionModeLiveData.value == CourseSectionMode.FullVideo) viewModel.setFullVideoPlaying(false)
+        if (viewModel.sectionMode.value == CourseSectionMode.WatchVideo) viewModel.setWatchVideoPlaying(false)
+        if (viewModel.sectionMode.value == CourseSectionMode.FullVideo) viewModel.setFullVideoPlaying(false)
         viewBinding.courseBottomSimplePlayerView.setPlayOrPause(false)
     }
 
@@ -686,7 +691,7 @@ class CourseVideoActivity : BindingPlayerActivity<ActivityCourseVideoBinding>() 
         super.onPlayerInitialized()
         // WatchVideo resumes from the last time saved by checkCourseEnd on each progress tick;
         // every other mode starts at 0.
-        if (viewModel.sectionModeLiveData.value == CourseSectionMode.WatchVideo) loadVideo(youtubeId, viewModel.currentTime)
+        if (viewModel.sectionMode.value == CourseSectionMode.WatchVideo) loadVideo(youtubeId, viewModel.currentTime)
         else loadVideo(youtubeId, 0f)
     }
 
@@ -742,7 +747,7 @@ class CourseVideoActivity : BindingPlayerActivity<ActivityCourseVideoBinding>() 
     override fun onNetworkStateChanged(isConnected: Boolean) {
         // The reload depends on the error view being shown, not on isConnected, so it also runs
         // when the network drops while the error view is up.
-        if (viewBinding.networkContentView.isErrorShowing()) {
+        if (viewBinding.networkContentView.isRetryVisible) {
             loadCourseData()
         }
     }
@@ -771,10 +776,10 @@ class CourseVideoActivity : BindingPlayerActivity<ActivityCourseVideoBinding>() 
         val newTitle = when {
             // A Vocabulary or Usage section made of exactly one question gets its own title in
             // place of the passed title.
-            viewModel.sectionModeLiveData.value == CourseSectionMode.Vocabulary && nowQuestion == 1 && totalQuestions == 1 -> {
+            viewModel.sectionMode.value == CourseSectionMode.Vocabulary && nowQuestion == 1 && totalQuestions == 1 -> {
                 getResourceByLanguage().getString(R.string.activity_video_course_title_vocabulary_exercise)
             }
-            viewModel.sectionModeLiveData.value == CourseSectionMode.Usage && nowQuestion == 1 && totalQuestions == 1 -> {
+            viewModel.sectionMode.value == CourseSectionMode.Usage && nowQuestion == 1 && totalQuestions == 1 -> {
                 getResourceByLanguage().getString(R.string.activity_video_course_title_usage_reminder)
             }
             else -> {
@@ -815,19 +820,19 @@ class CourseVideoActivity : BindingPlayerActivity<ActivityCourseVideoBinding>() 
     }
 
     private fun refreshCaptionState() {
-        if (viewModel.sectionModeLiveData.value == null) return
-        if (viewModel.currentCaptionLiveData.value == null) return
+        if (viewModel.sectionMode.value == null) return
+        if (viewModel.currentCaption.value == null) return
         // Caption looping applies only to WatchVideo; in other modes the range belongs to the
         // section views through onRequireRange.
-        if (viewModel.sectionModeLiveData.value == CourseSectionMode.WatchVideo) {
-            if (viewModel.captionLoopLiveData.value!!) {
+        if (viewModel.sectionMode.value == CourseSectionMode.WatchVideo) {
+            if (viewModel.isWatchVideoRepeatCaption.value!!) {
                 // A loop range is set only when none exists. For a caption starting at 12.0 with
                 // duration 3.5 the range is 12.0 to 15.5. Moving the loop to another line relies
                 // on onCaptionSelected setting the range directly.
                 if (playRangeStart() == null || playRangeEnd() == null) {
                     setPlayRange(
-                        viewModel.currentCaptionLiveData.value!!.start,
-                        viewModel.currentCaptionLiveData.value!!.start + viewModel.currentCaptionLiveData.value!!.duration,
+                        viewModel.currentCaption.value!!.start,
+                        viewModel.currentCaption.value!!.start + viewModel.currentCaption.value!!.duration,
                         isLoop = true)
                 }
             } else {
@@ -854,21 +859,21 @@ class CourseVideoActivity : BindingPlayerActivity<ActivityCourseVideoBinding>() 
             answeredCaptionLines.add(index)
         }
         var isSameLine = false
-        if (viewModel.currentCaptionLiveData.value != null) {
-            isSameLine = index == captionLines!!.indexOf(viewModel.currentCaptionLiveData.value!!)
+        if (viewModel.currentCaption.value != null) {
+            isSameLine = index == captionLines!!.indexOf(viewModel.currentCaption.value!!)
         }
         // The LiveData is touched only when the line changes, so its observers do not run again on
         // every progress tick for the same line.
         if (!isSameLine) {
-            viewModel.currentCaptionLiveData.ށ(currentCaptionLine)
+            viewModel.currentCaption.setValue(currentCaptionLine)
         }
     }
 
     private fun onCaptionSelected(sectionMode: CourseSectionMode, caption: CaptionLine) {
         // WatchVideo and FullVideo both share one player, so a selection coming from the section
         // that is not showing is ignored.
-        if (sectionMode == viewModel.sectionModeLiveData.value) {
-            viewModel.currentCaptionLiveData.ށ(caption)
+        if (sectionMode == viewModel.sectionMode.value) {
+            viewModel.currentCaption.setValue(caption)
             seekVideoTo(caption.start)
             if (isLoopEnabled()) setPlayRange(
                 caption.start,
@@ -879,7 +884,7 @@ class CourseVideoActivity : BindingPlayerActivity<ActivityCourseVideoBinding>() 
     }
 
     private fun onRequirePlay() {
-        if (viewModel.sectionModeLiveData.value == CourseSectionMode.Review) {
+        if (viewModel.sectionMode.value == CourseSectionMode.Review) {
             // In Review, playback starts one second later, while every other mode plays
             // immediately.
             handler.postDelayed({ playVideo() }, 1000L)
@@ -889,7 +894,7 @@ class CourseVideoActivity : BindingPlayerActivity<ActivityCourseVideoBinding>() 
     }
 
     private fun onRequireRange(sectionMode: CourseSectionMode, startAt: Float, endAt: Float) {
-        if (viewModel.sectionModeLiveData.value == null) return
+        if (viewModel.sectionMode.value == null) return
         // The range is stored even when the mode does nothing with it, because the repeat observer
         // reapplies rangeStart and rangeEnd later.
         rangeStart = startAt
@@ -935,44 +940,44 @@ class CourseVideoActivity : BindingPlayerActivity<ActivityCourseVideoBinding>() 
                 val shouldShowReview = fromSectionMode == CourseSectionMode.Speaking && toSectionMode == CourseSectionMode.Feedback && hasReview
                 // The mode being left is recorded so resetYoutubeId can force a reload after
                 // Speaking.
-                previousSectionMode = viewModel.sectionModeLiveData.value!!
+                previousSectionMode = viewModel.sectionMode.value!!
                 // In review mode the requested target is ignored. The finished section's count
                 // goes up, then the first unfinished section in the fixed order WatchVideo,
                 // Listening, Vocabulary, Usage, Speaking, Review is opened; if every one is
                 // finished the course ends.
                 if (isReview) {
                     when (fromSectionMode) {
-                        CourseSectionMode.WatchVideo -> courseOutline!!.progress.watchVideo.addReviewCount()
-                        CourseSectionMode.Listening -> courseOutline!!.progress.listening.addReviewCount()
-                        CourseSectionMode.Vocabulary -> courseOutline!!.progress.vocabulary.addReviewCount()
-                        CourseSectionMode.Usage -> courseOutline!!.progress.usage.addReviewCount()
-                        CourseSectionMode.Speaking -> courseOutline!!.progress.speaking.addReviewCount()
-                        CourseSectionMode.Review -> courseOutline!!.progress.review.addReviewRoundCount()
+                        CourseSectionMode.WatchVideo -> courseOutline!!.sections.watchVideo.addReviewCount()
+                        CourseSectionMode.Listening -> courseOutline!!.sections.listening.addReviewCount()
+                        CourseSectionMode.Vocabulary -> courseOutline!!.sections.vocabulary.addReviewCount()
+                        CourseSectionMode.Usage -> courseOutline!!.sections.usage.addReviewCount()
+                        CourseSectionMode.Speaking -> courseOutline!!.sections.speaking.addReviewCount()
+                        CourseSectionMode.Review -> courseOutline!!.sections.review.addReviewRoundCount()
                         else -> Unit
                     }
                     when {
-                        !courseOutline!!.progress.watchVideo.isFinished() -> {
+                        !courseOutline!!.sections.watchVideo.isFinished() -> {
                             //未學完
-                            viewModel.changeSectionMode(CourseSectionMode.WatchVideo)
+                            viewModel.setSectionMode(CourseSectionMode.WatchVideo)
                         }
-                        !courseOutline!!.progress.listening.isFinished() -> {
+                        !courseOutline!!.sections.listening.isFinished() -> {
                             //完成觀看影片
-                            viewModel.changeSectionMode(CourseSectionMode.Listening)
+                            viewModel.setSectionMode(CourseSectionMode.Listening)
                         }
-                        !courseOutline!!.progress.vocabulary.isFinished() -> {
+                        !courseOutline!!.sections.vocabulary.isFinished() -> {
                             //完成聽力練習
-                            viewModel.changeSectionMode(CourseSectionMode.Vocabulary)
+                            viewModel.setSectionMode(CourseSectionMode.Vocabulary)
                         }
-                        !courseOutline!!.progress.usage.isFinished() -> {
+                        !courseOutline!!.sections.usage.isFinished() -> {
                             //完成字彙練習
-                            viewModel.changeSectionMode(CourseSectionMode.Usage)
+                            viewModel.setSectionMode(CourseSectionMode.Usage)
                         }
-                        !courseOutline!!.progress.speaking.isFinished() -> {
+                        !courseOutline!!.sections.speaking.isFinished() -> {
                             //完成句型練習
-                            viewModel.changeSectionMode(CourseSectionMode.Speaking)
+                            viewModel.setSectionMode(CourseSectionMode.Speaking)
                         }
-                        !courseOutline!!.progress.review.isReviewFinished() -> {
-                            viewModel.changeSectionMode(CourseSectionMode.Review)
+                        !courseOutline!!.sections.review.isReviewFinished() -> {
+                            viewModel.setSectionMode(CourseSectionMode.Review)
                         }
                         else -> {
                             //沒有特殊狀況
@@ -981,9 +986,9 @@ class CourseVideoActivity : BindingPlayerActivity<ActivityCourseVideoBinding>() 
                     }
                 } else {
                     if (shouldShowReview) {
-                        viewModel.changeSectionMode(CourseSectionMode.Review)
+                        viewModel.setSectionMode(CourseSectionMode.Review)
                     } else {
-                        viewModel.changeSectionMode(toSectionMode)
+                        viewModel.setSectionMode(toSectionMode)
                     }
                 }
             }
@@ -1031,7 +1036,7 @@ class CourseVideoActivity : BindingPlayerActivity<ActivityCourseVideoBinding>() 
     }
 
     private fun changeSectionMode(sectionMode: CourseSectionMode) {
-        viewModel.changeSectionMode(sectionMode)
+        viewModel.setSectionMode(sectionMode)
     }
 
     fun parseSectionMode(mode: String?): CourseSectionMode {
@@ -1059,8 +1064,8 @@ class CourseVideoActivity : BindingPlayerActivity<ActivityCourseVideoBinding>() 
                 && (youtubeId != this@CourseVideoActivity.youtubeId || previousSectionMode == CourseSectionMode.Speaking)) {
             // A null id means the course's own video, so nothing is reloaded if that video is
             // already loaded.
-            if (youtubeId == null && this@CourseVideoActivity.youtubeId == courseOutline!!.video.youtubeId) return
-            this@CourseVideoActivity.youtubeId = youtubeId ?: courseOutline!!.video.youtubeId
+            if (youtubeId == null && this@CourseVideoActivity.youtubeId == courseOutline!!.videoInfo.youtubeId) return
+            this@CourseVideoActivity.youtubeId = youtubeId ?: courseOutline!!.videoInfo.youtubeId
             // Any range from the previous video is cleared before the new one loads from 0.
             setPlayRange(isLoop = false)
             loadVideo(this@CourseVideoActivity.youtubeId, 0f)
@@ -1090,8 +1095,8 @@ class CourseVideoActivity : BindingPlayerActivity<ActivityCourseVideoBinding>() 
             }
         } else {
             // The learning-mode flag is passed to the course load.
-            if (isLearningModeComplete) viewModel.repository.loadCourse(courseId, true)
-            else viewModel.repository.loadCourse(courseId, false)
+            if (isLearningModeComplete) viewModel.heroRepository.loadCourse(courseId, true)
+            else viewModel.heroRepository.loadCourse(courseId, false)
         }
     }
 
@@ -1104,7 +1109,7 @@ class CourseVideoActivity : BindingPlayerActivity<ActivityCourseVideoBinding>() 
         if (isFullScreen()) exitFullScreen()
         else {
             pauseVideo()
-            val type = viewModel.sectionModeLiveData.value
+            val type = viewModel.sectionMode.value
             // passType 1 is logged as "button"; any other value is logged as "back_press".
             analyticsCenter.logEvent(viewModel.getEventCategory(), "click_back", if (passType == 1) "button" else "back_press")
             // With no section mode yet, or in FullVideo, the course closes at once; every other
@@ -1132,7 +1137,7 @@ class CourseVideoActivity : BindingPlayerActivity<ActivityCourseVideoBinding>() 
         // The time is saved on every tick so a reinitialised player can resume WatchVideo where it
         // stopped.
         viewModel.currentTime = currentPlayTime()
-        if (viewModel.sectionModeLiveData.value == CourseSectionMode.WatchVideo) {
+        if (viewModel.sectionMode.value == CourseSectionMode.WatchVideo) {
             // Past the WatchVideo end point playback is paused, and this repeats on each tick
             // while the time stays beyond it.
             if (viewModel.currentTime > viewBinding.courseWatchVideoView.getEndAt()) {

@@ -68,7 +68,7 @@ class InquiryDialogueActivity : BaseBindingActivity<ActivityInquiryDialogueBindi
         
         // The thread is reloaded only when the content view is showing an error, so regaining the
         // network doesn't reload a dialogue that is already shown.
-        if (viewBinding.networkContentView.hasError()) {
+        if (viewBinding.networkContentView.isRetryVisible) {
             viewModel.selectTab(threadId)
         }
     }
@@ -122,7 +122,7 @@ class InquiryDialogueActivity : BaseBindingActivity<ActivityInquiryDialogueBindi
             }
         })
 
-        viewBinding.networkContentView.setOnRetry {
+        viewBinding.networkContentView.setOnRetryClickListener {
             viewModel.selectTab(threadId)
         }
 
@@ -159,7 +159,7 @@ class InquiryDialogueActivity : BaseBindingActivity<ActivityInquiryDialogueBindi
     }
 
     override fun setupViews() {
-        viewBinding.networkContentView.showLoading(null)
+        viewBinding.networkContentView.showProgress()
 
         viewBinding.footerText.text = subject
 
@@ -206,11 +206,11 @@ class InquiryDialogueActivity : BaseBindingActivity<ActivityInquiryDialogueBindi
     override fun observeViewModel() {
         viewModel.states.observe(this) { state ->
             when (state) {
-                is Result.LoadingState -> {
-                    viewBinding.networkContentView.showLoading(null)
+                is Result.LoadingState<*> -> {
+                    viewBinding.networkContentView.showProgress()
                 }
 
-                is Result.Success -> {
+                is Result.Success<*> -> {
                     viewBinding.networkContentView.showContent()
                     // Appending is posted, even with a zero delay, so the views are added after
                     // this observer callback returns rather than inside it.
@@ -222,7 +222,7 @@ class InquiryDialogueActivity : BaseBindingActivity<ActivityInquiryDialogueBindi
                     }, 0L)
                 }
 
-                is Result.ErrorState -> {
+                is Result.ErrorState<*> -> {
                     viewBinding.networkContentView.showError(null)
                 }
             }
@@ -230,11 +230,11 @@ class InquiryDialogueActivity : BaseBindingActivity<ActivityInquiryDialogueBindi
 
         viewModel.pagedStates.observe(this) { state ->
             when (state) {
-                is Result.LoadingState -> {
+                is Result.LoadingState<*> -> {
                     progressDialog.show()
                 }
 
-                is Result.Success -> {
+                is Result.Success<*> -> {
                     progressDialog.dismiss()
 
                     val data = state.payload.data
@@ -257,7 +257,7 @@ class InquiryDialogueActivity : BaseBindingActivity<ActivityInquiryDialogueBindi
                     }
                 }
 
-                is Result.ErrorState -> {
+                is Result.ErrorState<*> -> {
                     progressDialog.dismiss()
                     snackbarHelper.showSnackbar(viewBinding.clContent, state.message)
                 }

@@ -90,12 +90,12 @@ class CourseListeningComprehensionView(context:Context,attributeSet:AttributeSet
         // findHost() must return a host, so this must only run once the view is attached to one.
         viewModel.prerecordItems.observe(findHost()!!){result->
             when(result){
-                is Result.LoadingState->loadingDialog?.show()
-                is Result.ErrorState-> {
+                is Result.LoadingState<*>->loadingDialog?.show()
+                is Result.ErrorState<*>-> {
                     loadingDialog?.dismiss()
                     toastCenter.showError(viewBinding.flRoot,result.message)
                 }
-                is Result.Success->{
+                is Result.Success<*>->{
                     val data=result.data.data
                     loadingDialog?.dismiss()
                     this.answerData=data

@@ -113,10 +113,10 @@ class CourseListeningPodcastView : BaseVideoView<ViewCourseListeningPodcastBindi
 
         viewModel.courseState.observe(findHost()!!) {
             when (it) {
-                is Result.LoadingState -> {
+                is Result.LoadingState<*> -> {
                     loadingDialog?.show()
                 }
-                is Result.Success -> {
+                is Result.Success<*> -> {
                     val data = it.data.data
 
                     loadingDialog?.dismiss()
@@ -187,7 +187,7 @@ class CourseListeningPodcastView : BaseVideoView<ViewCourseListeningPodcastBindi
                         }, 1000)
                     }
                 }
-                is Result.ErrorState -> {
+                is Result.ErrorState<*> -> {
                     loadingDialog?.dismiss()
                     toastCenter.showSnackbar(viewBinding.flRoot, it.message)
                 }

@@ -91,8 +91,8 @@ class CourseListeningView(context: Context, attributeSet: AttributeSet?) :
                 Objects.toString(listenList)
                 val podcastView = viewBinding.courseListeningPodcastView
                 val comprehensionView = viewBinding.courseListeningComprehensionView
-                setVisible(podcastView, listening.listeningPodcast != null)
-                setVisible(comprehensionView, listening.listeningComprehension != null)
+                podcastView.setVisible(listening.listeningPodcast != null)
+                comprehensionView.setVisible(listening.listeningComprehension != null)
                 // The title is 1-based: position 0 of a five-item list shows as 1 of 5.
                 onRequireUpdateTitleListener?.invoke(true, viewModel.courseLiveData.value!! + 1, listenList!!.size)
                 // The podcast branch always ends in a non-null value, so the comprehension view is
@@ -122,7 +122,7 @@ class CourseListeningView(context: Context, attributeSet: AttributeSet?) :
                     podcastView.onRequirePauseListener?.invoke()
                     podcastView.onRequireShowTipViewListener?.invoke("")
                     podcastView.resetState()
-                    setVisible(podcastView.viewBinding.clNextCourse, false)
+                    podcastView.viewBinding.clNextCourse.setVisible(false)
                     // -1 means no option is selected; refreshSelection redraws the choices to
                     // match.
                     podcastView.selectedPosition = -1
@@ -131,18 +131,18 @@ class CourseListeningView(context: Context, attributeSet: AttributeSet?) :
                     // The scroll to the top is delayed 50 ms so it runs after the new content has
                     // been laid out.
                     scrollView.postDelayed({ scrollView.scrollTo(0, 0) }, 50L)
-                    setVisible(podcastView.viewBinding.tvQuestionRecordingDialogPlayerText, false)
-                    setVisible(podcastView.viewBinding.tvTeacherResponseRecordingDialoguePlayerText, false)
-                    setVisible(podcastView.viewBinding.llExplain, false)
-                    setVisible(podcastView.viewBinding.clChooseAnswer, true)
+                    podcastView.viewBinding.tvQuestionRecordingDialogPlayerText.setVisible(false)
+                    podcastView.viewBinding.tvTeacherResponseRecordingDialoguePlayerText.setVisible(false)
+                    podcastView.viewBinding.llExplain.setVisible(false)
+                    podcastView.viewBinding.clChooseAnswer.setVisible(true)
                     setButtonEnabled(podcastView.viewBinding.btnSendAnswer, false)
-                    setVisible(podcastView.viewBinding.correctHintTeacherAskView, false)
-                    setVisible(podcastView.viewBinding.teacherResponseRecordingDialoguePlayer, false)
-                    setVisible(podcastView.viewBinding.btnNext, false)
-                    setVisible(podcastView.viewBinding.btnSendAnswer, true)
+                    podcastView.viewBinding.correctHintTeacherAskView.setVisible(false)
+                    podcastView.viewBinding.teacherResponseRecordingDialoguePlayer.setVisible(false)
+                    podcastView.viewBinding.btnNext.setVisible(false)
+                    podcastView.viewBinding.btnSendAnswer.setVisible(true)
                     val userChoiceResponseView = podcastView.viewBinding.questionUserChoiceResponseView
-                    setVisible(userChoiceResponseView.viewBinding.tvUnselectedAnswer, true)
-                    setVisible(userChoiceResponseView.viewBinding.llSelectedAnswer, false)
+                    userChoiceResponseView.viewBinding.tvUnselectedAnswer.setVisible(true)
+                    userChoiceResponseView.viewBinding.llSelectedAnswer.setVisible(false)
                     // Posting to the skeleton view queues the relayout until after that view's
                     // pending layout work.
                     podcastView.viewBinding.skeletonView.post { podcastView.requestLayout() }

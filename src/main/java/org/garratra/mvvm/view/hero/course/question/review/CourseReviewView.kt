@@ -441,8 +441,8 @@ class CourseReviewView(
             // after a result.
             resultLiveData.observe(findHost()!!) { result ->
                 when (result) {
-                    is Result.LoadingState -> loadingDialog?.show()
-                    is Result.Success -> {
+                    is Result.LoadingState<*> -> loadingDialog?.show()
+                    is Result.Success<*> -> {
                         result.value.data.run {
                             loadingDialog?.dismiss()
                             // This has to come before hasNoVocabularyMatching and resetProgress,
@@ -459,7 +459,7 @@ class CourseReviewView(
                             }
                         }
                     }
-                    is Result.ErrorState -> {
+                    is Result.ErrorState<*> -> {
                         loadingDialog?.dismiss()
                         // A failed load ends the screen as well, so there is no retry from here.
                         onRequireFinishListener?.invoke()

@@ -185,7 +185,7 @@ class CourseReviewVocabularyMatchingView(
     override fun setupObservers() {
         viewModel.secondSource.observe(findHost()!!) {
             when (it) {
-                is Result.Success -> {
+                is Result.Success<*> -> {
                     it.value.data.run {
                         loadingDialog?.dismiss()
                         learningTimerCenter.learningTime = DEFAULT_VALUE
@@ -218,11 +218,11 @@ class CourseReviewVocabularyMatchingView(
                     }
 
                 }
-                is Result.ErrorState -> {
+                is Result.ErrorState<*> -> {
                     loadingDialog?.dismiss()
                     toastCenter.showSnackbar(viewBinding.clRoot, it.message)
                 }
-                is Result.LoadingState -> {
+                is Result.LoadingState<*> -> {
                     loadingDialog?.show()
                 }
                 else -> {}

@@ -63,17 +63,17 @@ class CourseSpeakingArticulationPracticeView(context: Context, attrs: AttributeS
             // itself. bindData empties the container before showing the button again, so addView
             // never sees a view that still has a parent.
             setDelayedClick(this) {
-                setVisible(viewBinding.llListenToSlowPronunciation, false)
+                viewBinding.llListenToSlowPronunciation.setVisible(false)
                 viewBinding.teacherContainer.addView(viewBinding.llTeacherPronunciationCorrectVoice)
-                setVisible(viewBinding.llTeacherPronunciationCorrectVoice, true)
+                viewBinding.llTeacherPronunciationCorrectVoice.setVisible(true)
                 viewBinding.correctPlayer.play()
             }
         }
         viewBinding.llListenToFluencyPronunciation.run {
             setDelayedClick(this) {
-                setVisible(viewBinding.llListenToFluencyPronunciation, false)
+                viewBinding.llListenToFluencyPronunciation.setVisible(false)
                 viewBinding.teacherContainer.addView(viewBinding.llTeacherPronunciationFluencyVoice)
-                setVisible(viewBinding.llTeacherPronunciationFluencyVoice, true)
+                viewBinding.llTeacherPronunciationFluencyVoice.setVisible(true)
                 viewBinding.fluencyPlayer.play()
             }
         }
@@ -106,16 +106,16 @@ class CourseSpeakingArticulationPracticeView(context: Context, attrs: AttributeS
                 // The hint is dismissed at most once. The stored flag keeps it hidden for later
                 // questions, because bindData shows it only while the flag is unset.
                 if (!getSetting().isCaptionHintShown()) {
-                    setVisible(viewBinding.llLongClickShowCaptionHint, false)
+                    viewBinding.llLongClickShowCaptionHint.setVisible(false)
                     getSetting().setCaptionHintShown(true)
                 }
             }
         }
         viewBinding.llButtonCaptionHint.run {
             setClick(this) {
-                setVisible(viewBinding.llCaptionHintFluency, true)
+                viewBinding.llCaptionHintFluency.setVisible(true)
                 if (!getSetting().isCaptionHintShown()) {
-                    setVisible(viewBinding.llLongClickShowCaptionHint, false)
+                    viewBinding.llLongClickShowCaptionHint.setVisible(false)
                     getSetting().setCaptionHintShown(true)
                 }
                 scrollToBottom()
@@ -146,9 +146,9 @@ class CourseSpeakingArticulationPracticeView(context: Context, attrs: AttributeS
             )
             setInvisible(viewBinding.llButtonMyRecording)
             setInvisible(viewBinding.llButtonCaptionHint)
-            setVisible(viewBinding.flBottom, false)
+            viewBinding.flBottom.setVisible(false)
             if (!getSetting().isCaptionHintShown()) {
-                setVisible(viewBinding.llLongClickShowCaptionHint, false)
+                viewBinding.llLongClickShowCaptionHint.setVisible(false)
                 getSetting().setCaptionHintShown(true)
             }
             viewBinding.correctPlayer.stop()
@@ -177,11 +177,11 @@ class CourseSpeakingArticulationPracticeView(context: Context, attrs: AttributeS
             // Released first so the player reloads the file just rewritten at the same path.
             viewBinding.myRecordingPlayer.release()
             viewBinding.myRecordingPlayer.setDataSource(viewModel.outputFilePath())
-            setVisible(viewBinding.llButtonCaptionHint, true)
+            viewBinding.llButtonCaptionHint.setVisible(true)
             viewBinding.recordingHint.setText(
                 appContext().getString(R.string.view_course_speaking_articulation_hint_record_again)
             )
-            setVisible(viewBinding.llButtonMyRecording, true)
+            viewBinding.llButtonMyRecording.setVisible(true)
             // 0x8A000000 is a Long literal because it exceeds Int.MAX_VALUE. toInt() keeps the low
             // 32 bits, giving the ARGB int that setTextColor expects.
             viewBinding.myRecordingLabel.setTextColor(0x8A000000.toInt())
@@ -288,19 +288,19 @@ class CourseSpeakingArticulationPracticeView(context: Context, attrs: AttributeS
             onRequireShowYoutubeViewListener?.invoke(false, false)
             onRequirePauseListener?.invoke()
 
-            setVisible(viewBinding.llControlBar, true)
-            setVisible(viewBinding.btnNext, false)
-            setVisible(viewBinding.btnEndReviewSection, false)
-            setVisible(viewBinding.llTeacherPronunciationFluencyVoice, false)
-            setVisible(viewBinding.llTeacherPronunciationCorrectVoice, false)
+            viewBinding.llControlBar.setVisible(true)
+            viewBinding.btnNext.setVisible(false)
+            viewBinding.btnEndReviewSection.setVisible(false)
+            viewBinding.llTeacherPronunciationFluencyVoice.setVisible(false)
+            viewBinding.llTeacherPronunciationCorrectVoice.setVisible(false)
             // Detaches both voice panels so the listen buttons can add them again.
             viewBinding.teacherContainer.removeAllViews()
-            setVisible(viewBinding.llListenToSlowPronunciation, true)
-            setVisible(viewBinding.llListenToFluencyPronunciation, true)
+            viewBinding.llListenToSlowPronunciation.setVisible(true)
+            viewBinding.llListenToFluencyPronunciation.setVisible(true)
             viewBinding.correctVoicePanel.reset()
             viewBinding.fluencyVoicePanel.reset()
 
-            setVisible(viewBinding.llCaptionHintFluency, false)
+            viewBinding.llCaptionHintFluency.setVisible(false)
             viewBinding.questionTitle.text = it.subtitle().text()
             setRecordButtonStyle(true)
             imageLoader.load(
@@ -310,7 +310,7 @@ class CourseSpeakingArticulationPracticeView(context: Context, attrs: AttributeS
                 1
             )
             viewBinding.myRecordingPlayer.setEnablePlay(false)
-            setVisible(viewBinding.llLongClickShowCaptionHint, !getSetting().isCaptionHintShown())
+            viewBinding.llLongClickShowCaptionHint.setVisible(!getSetting().isCaptionHintShown())
 
             viewBinding.correctPlayer.setMediaUrl(it.correctUrl())
             viewBinding.fluencyPlayer.setMediaUrl(it.fluencyUrl())
@@ -353,7 +353,7 @@ class CourseSpeakingArticulationPracticeView(context: Context, attrs: AttributeS
                 startTimer()
                 // Restores the control bar after returning from the video popup.
                 if (youtubeShown)
-                    setVisible(viewBinding.llControlBar, true)
+                    viewBinding.llControlBar.setVisible(true)
             }
         }
     }

@@ -191,11 +191,11 @@ class CourseSpeakingDialogueView(context: Context, attrs: AttributeSet) :
     findActivity()!!.also { lifecycleOwner ->
       viewModel.stopSource.observe(lifecycleOwner, Observer { result ->
         when (result) {
-          is Result.Loading -> {
+          is Result.Loading<*> -> {
             loadingDialog?.show()
           }
 
-          is Result.Success -> {
+          is Result.Success<*> -> {
             val data = (result.value as CourseSendAnswerResultData).data
             loadingDialog?.dismiss()
             // && binds tighter than ||, so an answer counts as wrong when confidence is present
@@ -255,7 +255,7 @@ class CourseSpeakingDialogueView(context: Context, attrs: AttributeSet) :
             }
           }
 
-          is Result.Error -> {
+          is Result.Error<*> -> {
             loadingDialog?.dismiss()
             // On upload failure the snackbar carries a callback so the answer can be sent again.
             toastCenter.showSnackbar(

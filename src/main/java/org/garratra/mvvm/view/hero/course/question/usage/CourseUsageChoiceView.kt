@@ -116,8 +116,8 @@ class CourseUsageChoiceView(context: Context, attributeSet: AttributeSet) :
         // findHost()!! needs the view attached to a host.
         viewModel.stateLiveData.observe(findHost()!!) { result ->
             when (result) {
-                is Result.LoadingState -> loadingDialog?.show()
-                is Result.Success -> {
+                is Result.LoadingState<*> -> loadingDialog?.show()
+                is Result.Success<*> -> {
                     sendAnswerResult = result.data.data
                     loadingDialog?.dismiss()
                     analyticsCenter.clickCourseQuestion(
@@ -159,7 +159,7 @@ class CourseUsageChoiceView(context: Context, attributeSet: AttributeSet) :
                         viewBinding.btnNext
                     }).setVisible(true)
                 }
-                is Result.ErrorState -> {
+                is Result.ErrorState<*> -> {
                     loadingDialog?.dismiss()
                     // The send button stays visible, so the answer can be sent again.
                     toastCenter.showToastMessage(viewBinding.flRoot, result.message)

@@ -162,12 +162,12 @@ class CourseUsageGrammarDictationView @JvmOverloads constructor(
     override fun onSwipe() {
         viewModel.grammarDictationInfo.observe(this.findHost()!!, {
             when (it) {
-                is Result.LoadingState -> {
+                is Result.LoadingState<*> -> {
                     this.loadingDialog?.show()
                 }
 
-                is Result.Success -> {
-                    val response = (it as Result.Success).response as CourseSendAnswerResultData
+                is Result.Success<*> -> {
+                    val response = (it as Result.Success<*>).response as CourseSendAnswerResultData
                     sendAnswerResult = response.data
                     this.loadingDialog?.dismiss()
 
@@ -263,7 +263,7 @@ class CourseUsageGrammarDictationView @JvmOverloads constructor(
                     }
                 }
 
-                is Result.ErrorState -> {
+                is Result.ErrorState<*> -> {
                     loadingDialog?.dismiss()
                     toastCenter.showSnackbar(viewBinding.flRoot, it.message)
                 }

@@ -210,11 +210,11 @@ class CourseUsageGrammarInUseView : BaseVideoView<ViewCourseUsageGrammarInUseBin
         // shows a snackbar.
         viewModel.fifthSource.value.observe(findHost()!!) {
             when (it) {
-                is Result.LoadingState -> {
+                is Result.LoadingState<*> -> {
                     loadingDialog?.show()
                 }
 
-                is Result.Success -> {
+                is Result.Success<*> -> {
 
                     answerResult = it.data.data
 
@@ -263,7 +263,7 @@ class CourseUsageGrammarInUseView : BaseVideoView<ViewCourseUsageGrammarInUseBin
                     }
                 }
 
-                is Result.ErrorState -> {
+                is Result.ErrorState<*> -> {
                     loadingDialog?.dismiss()
 
                     toastCenter.showSnackbar(

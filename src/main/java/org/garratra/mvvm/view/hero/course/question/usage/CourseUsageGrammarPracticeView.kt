@@ -66,7 +66,7 @@ class CourseUsageGrammarPracticeView(context : Context, attrs : AttributeSet) : 
     override fun initObserver() {
         viewModel.fourthSource.observe(findHost(this)!!){
             when(it){
-                is Result.Success -> {
+                is Result.Success<*> -> {
                     val resultData: CourseSendAnswerResultData = it.data;
                     val data = resultData.data
                     answerResultData = data;
@@ -105,8 +105,8 @@ class CourseUsageGrammarPracticeView(context : Context, attrs : AttributeSet) : 
                     viewBinding.btnSendAnswer.setVisible(false)
                     (if(isReviewComplete()) viewBinding.btnEndReviewSection else viewBinding.btnNext).setVisible(true)
                 }
-                is Result.LoadingState -> loadingDialog?.showLoading();
-                is Result.ErrorState -> {
+                is Result.LoadingState<*> -> loadingDialog?.showLoading();
+                is Result.ErrorState<*> -> {
                     loadingDialog?.hideLoading()
                     toastCenter.showSnackbar(viewBinding.flRoot, it.message);
                 }

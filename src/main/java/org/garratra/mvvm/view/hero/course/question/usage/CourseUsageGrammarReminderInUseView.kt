@@ -46,10 +46,10 @@ class CourseUsageGrammarReminderInUseView(context: Context, attrs: AttributeSet)
         // this view.
         viewModel.sendAnswerResultS.observe(findActivity()!!) {
             when (val result = it) {
-                is Result.LoadingState -> {
+                is Result.LoadingState<*> -> {
                     loadingDialog?.show()
                 }
-                is Result.Success -> {
+                is Result.Success<*> -> {
                     val data = result.data.data
                     loadingDialog?.dismiss()
                     // Logged before the timer is zeroed so the event carries the time spent; no
@@ -78,7 +78,7 @@ class CourseUsageGrammarReminderInUseView(context: Context, attrs: AttributeSet)
                     // exp.
                     onRequireNextSectionListener?.invoke(SectionMode.Usage, SectionMode.Speaking)
                 }
-                is Result.ErrorState -> {
+                is Result.ErrorState<*> -> {
                     loadingDialog?.dismiss()
                     toastCenter.showSnackbar(viewBinding.clRoot, result.message)
                 }

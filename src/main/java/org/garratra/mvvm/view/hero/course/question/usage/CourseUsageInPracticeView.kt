@@ -264,9 +264,9 @@ class CourseUsageInPracticeView : BaseVideoView<ViewCourseUsageInPracticeBinding
         // The observer is tied to the host's lifecycle.
         viewModel.source.observe(findHost(this)!!) { result ->
             when (result) {
-                is Result.LoadingState -> loadingDialog?.displayLoadingView()
+                is Result.LoadingState<*> -> loadingDialog?.displayLoadingView()
 
-                is Result.Success -> {
+                is Result.Success<*> -> {
                     val answerResultData = (result.data as CourseSendAnswerResultData).data
                     this.answerResultData = answerResultData
                     loadingDialog?.dismissLoadingViewImmediately()
@@ -371,7 +371,7 @@ class CourseUsageInPracticeView : BaseVideoView<ViewCourseUsageInPracticeBinding
                     }
                 }
 
-                is Result.ErrorState -> {
+                is Result.ErrorState<*> -> {
                     loadingDialog?.dismissLoadingViewImmediately()
                     toastCenter.showSnackbar(
                         viewBinding.flRoot,

@@ -55,10 +55,10 @@ class CourseVocabularyChoiceView(context: Context, attrs: AttributeSet) :
         // posted to answerSource.
         viewModel.answerSource.observe(findActivity()!!) {
             when (val result = it) {
-                is Result.LoadingState -> {
+                is Result.LoadingState<*> -> {
                     loadingDialog?.show()
                 }
-                is Result.Success -> {
+                is Result.Success<*> -> {
                     val data = result.data.data
                     // Kept so isCorrect can be read for the analytics event below.
                     sendAnswerResult = data
@@ -88,7 +88,7 @@ class CourseVocabularyChoiceView(context: Context, attrs: AttributeSet) :
                     viewBinding.btnSendAnswer.setVisible(false)
                     viewBinding.btnNext.setVisible(true)
                 }
-                is Result.ErrorState -> {
+                is Result.ErrorState<*> -> {
                     loadingDialog?.dismiss()
                     toastCenter.showSnackbar(viewBinding.flRoot, result.message)
                 }

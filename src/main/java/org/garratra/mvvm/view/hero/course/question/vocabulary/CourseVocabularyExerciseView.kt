@@ -69,8 +69,8 @@ class CourseVocabularyExerciseView @JvmOverloads constructor(
     override fun setupObservers() {
         viewModel.scoreSubmitResult.value.observe(findHost()!!) {
             when (it) {
-                is Result.LoadingState -> loadingDialog?.show()
-                is Result.Success -> {
+                is Result.LoadingState<*> -> loadingDialog?.show()
+                is Result.Success<*> -> {
                     val data = it.value.data
                     loadingDialog?.dismiss()
                     learningTimerCenter.learningTime = 0
@@ -99,7 +99,7 @@ class CourseVocabularyExerciseView @JvmOverloads constructor(
                         SectionMode.Usage
                     )
                 }
-                is Result.ErrorState -> {
+                is Result.ErrorState<*> -> {
                     loadingDialog?.dismiss()
                     toastCenter.showSnackbar(viewBinding.clRoot, it.message)
                 }

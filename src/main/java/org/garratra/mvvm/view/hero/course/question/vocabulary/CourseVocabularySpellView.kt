@@ -136,7 +136,7 @@ class CourseVocabularySpellView(context: Context, attrs: AttributeSet) :
     override fun setupObservers() {
         viewModel.sendAnswerSpell.observe(findHost()!!) { result ->
             when (result) {
-                is Result.Loading -> {
+                is Result.Loading<*> -> {
                     loadingDialog?.show()
                 }
                 is Result.Success<*> -> {
@@ -208,7 +208,7 @@ class CourseVocabularySpellView(context: Context, attrs: AttributeSet) :
                         viewBinding.tvTranslation.setVisible(it.isNotEmpty())
                     }
                 }
-                is Result.ErrorState -> {
+                is Result.ErrorState<*> -> {
                     loadingDialog?.dismiss()
                     toastCenter.showSnackbar(viewBinding.flRoot, result.message)
                 }

@@ -247,7 +247,7 @@ class CourseFullVideoView @JvmOverloads constructor(
             onRequirePlaybackRateClickListener?.invoke(it)
         }
         viewModel.textSize.observe(findActivity()!!) { size ->
-            setting.captionSize = size
+            setting.videoProCaptionSize = size
             videoCaptionAdapter.textSize = size
             // The payload limits the rebind to a size change, so rows are not fully redrawn.
             videoCaptionAdapter.notifyItemRangeChanged(
@@ -261,7 +261,7 @@ class CourseFullVideoView @JvmOverloads constructor(
         viewModel.fullVideoData
             .observe(findActivity()!!) { result ->
                 when (result) {
-                    is Result.Success -> {
+                    is Result.Success<*> -> {
                         val videoData = (result.data as FullVideoData).data
                         // A failed dismiss is logged, so it cannot stop the captions from loading.
                         try {
@@ -287,12 +287,12 @@ class CourseFullVideoView @JvmOverloads constructor(
                         onRequireFullVideoLoaded?.invoke()
                     }
 
-                    is Result.Error -> {
+                    is Result.Error<*> -> {
                         loadingDialog?.dismiss()
                         toastCenter.showSnackbar(viewBinding.clRoot, result.error)
                     }
 
-                    is Result.Loading -> {
+                    is Result.Loading<*> -> {
                         loadingDialog?.show()
                     }
 

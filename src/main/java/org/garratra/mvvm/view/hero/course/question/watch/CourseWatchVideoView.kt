@@ -262,7 +262,7 @@ class CourseWatchVideoView(context: Context, attrs: AttributeSet) :
         }
 
         viewModel.textSize.observe(findHost()!!) {
-            setting.saveCaptionTextSize(it)
+            setting.setVideoProCaptionSize(it)
             videoCaptionAdapter.captionTextSize = it
             videoCaptionAdapter.notifyItemRangeChanged(0,
                 videoCaptionAdapter.itemCount,
@@ -273,9 +273,9 @@ class CourseWatchVideoView(context: Context, attrs: AttributeSet) :
         }
 
         viewModel.sendAnswerResult.observe(findHost()!!) {
-            if (it is Result.Loading) {
+            if (it is Result.Loading<*>) {
                 loadingDialog?.show()
-            } else if (it is Result.Success) {
+            } else if (it is Result.Success<*>) {
                 val data = (it.value as CourseSendAnswerResultData).data
                 answerResultData = data
                 loadingDialog?.dismiss()
@@ -291,7 +291,7 @@ class CourseWatchVideoView(context: Context, attrs: AttributeSet) :
                 }
 
                 onRequireNextSectionListener?.invoke(SectionMode.WatchVideo, SectionMode.Listening)
-            } else if (it is Result.ErrorState) {
+            } else if (it is Result.ErrorState<*>) {
                 loadingDialog?.dismiss()
                 toastCenter.showSnackbar(viewBinding.clRoot, it.message)
             }
