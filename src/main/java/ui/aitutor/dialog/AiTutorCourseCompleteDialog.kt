@@ -2,7 +2,7 @@ package ui.aitutor.dialog
 
 import app.base.DialogSize
 import ui.base.BaseFragment
-import app.ui.throttleClicks
+import app.ui2.throttleClicks
 import org.garratra.midalia.databinding.DialogAlertAiTutorRecommedCompleteHeroCourseForAiSummaryBinding
 import ui.base.BaseFragment
 

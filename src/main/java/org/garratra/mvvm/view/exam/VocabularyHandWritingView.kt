@@ -15,8 +15,8 @@ import org.garratra.midalia.databinding.ViewVocabularyHandWritingBinding
 import app.exam.view.BaseQuizView
 import quiz.HandWritingClickListener
 import quiz.HandWritingTouchListener
-import ui.findHost
-import ui.throttleClicksDefault
+import app.ui2.findHost
+import app.ui2.throttleClicksDefault
 import video.view.BaseVideoView2
 
 /**
@@ -35,12 +35,12 @@ class VocabularyHandWritingView(context: Context, attrs: AttributeSet)
         const val STATE_IDLE = 0
     }
 
-    override val layoutWidth: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
-    override val layoutHeight: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
-    override val lifeCycleObserver: LifecycleObserver?
-        get() = null
+    override fun getLayoutWidth(): Int
+        = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getLayoutHeight(): Int
+        = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getLifeCycleObserver(): LifecycleObserver?
+        = null
 
     /**
      * findHost must find a host, or the !! throws before any player is styled.

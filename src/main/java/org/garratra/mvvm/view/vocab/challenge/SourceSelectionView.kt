@@ -12,9 +12,9 @@ import callback.EnergyCallback
 import center.EnergyCenter
 import common.activityOwner
 import common.dismiss
-import common.findActivity
+import app.ui2.findActivity
 import common.setOnSafeClickListener
-import common.setVisible
+import app.ui2.setVisible
 import java.util.Objects
 import org.garratra.mvvm.model.data.energy.ConsumableFunction
 import org.garratra.mvvm.model.data.energy.EnergyFunction
@@ -25,9 +25,9 @@ import sourceselection.SourceSelectionViewModel
 class SourceSelectionView(context: Context, attrs: AttributeSet?) :
     BaseLifecycleBindingView<ViewSourceSelectionBinding>(context, attrs, 0) {
 
-    override val layoutHeight: Int = MATCH_PARENT
-    override val layoutWidth: Int = MATCH_PARENT
-    override val lifeCycleObserver: LifecycleObserver? = null
+    override fun getLayoutHeight(): Int = MATCH_PARENT
+    override fun getLayoutWidth(): Int = MATCH_PARENT
+    override fun getLifeCycleObserver(): LifecycleObserver? = null
 
     private lateinit var quizSourceSelectAdapter: QuizSourceSelectAdapter
 
