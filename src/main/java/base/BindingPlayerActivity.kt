@@ -7,6 +7,9 @@ import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
+import app.mediator.CoreKit
+import app.ui2.ContextUtils
+import org.garratra.midalia.R
 import com.midalia.core.base.player.component.CorePlayerView
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
@@ -27,6 +30,7 @@ abstract class BindingPlayerActivity<T : ViewBinding> : BaseBindingActivity<T>()
     var startPosition = 0f
     val toastManager = ToastConfig()
     val analyticsCenter: AnalyticsEventTracker get() = eventTracker
+    private val toastCenter get() = CoreKit.requireInstance().toastCenter
 
     /** Called again when the network comes back. */
     var onReloadListener: (() -> Unit)? = null
@@ -55,6 +59,11 @@ abstract class BindingPlayerActivity<T : ViewBinding> : BaseBindingActivity<T>()
     open fun onVideoProgress() {}
     open fun onPlayerError(reason: PlayerConstants.PlayerError?) {}
     open fun onInitializationFailure(result: InitializationResult?) {}
+
+    /** A player error the screen does not handle itself: the user is told the video can't play. */
+    fun handlePlayerError() {
+        toastCenter.show(this, 0, ContextUtils.getLocalizedResources().getString(R.string.string_bad_response))
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         setupProperties()

@@ -117,7 +117,7 @@ class NetElvaToDialog :
 
                 is Result.ErrorState<*> -> {
                     val message = ((state as? Result.ErrorState<*>)?.message)
-                    (getSnackbarHelper() as SnackbarHelper).showSnackbar(binding.llRoot, message)
+                    (getSnackbarHelper() as SnackbarHelper).showSnackbar(binding.rootView, message)
                 }
 
                 else -> {}

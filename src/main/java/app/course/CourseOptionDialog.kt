@@ -21,7 +21,7 @@ class CourseOptionDialog : BaseFragment<DialogCourseOptionBinding>() {
         screenName = "dialog_more"
     }
     override fun setupData() {
-        viewBinding.tvCopyLink.throttleClicksDefault {
+        viewBinding.textView.throttleClicksDefault {
             // The dialog is dismissed whether or not anything was copied.
             if (link.isNotEmpty()) {
                 link.copyToClipboard()

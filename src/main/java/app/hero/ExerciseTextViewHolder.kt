@@ -38,14 +38,14 @@ class ExerciseTextViewHolder(
 
     init {
         // style config
-        viewBinding.textPlayer.setIconStyle(
+        viewBinding.playerView.setIconStyle(
             24f,
             -8504657,
             -13421773
         )
 
         // save word
-        viewBinding.tvIconSave.throttleClicksDefault {
+        viewBinding.titleText.throttleClicksDefault {
             // save or remove word
             word?.id?.let {
                 // The state is read before toggling, so the logged value is the state the toggle
@@ -60,7 +60,7 @@ class ExerciseTextViewHolder(
             }
         }
         // show text definition
-        viewBinding.llRoot.throttleClicksDefault {
+        viewBinding.rootView.throttleClicksDefault {
             // show dialog
             if (word != null) {
                 analyticsCenter.logDefaults(
@@ -68,11 +68,11 @@ class ExerciseTextViewHolder(
                 )
                 onWordClick?.invoke(word!!)
                 // Pronunciation stops whenever the word details are opened.
-                viewBinding.textPlayer.stopPlayback()
+                viewBinding.playerView.stopPlayback()
             }
         }
         // play
-        viewBinding.textPlayer.setOnActionClickListener {
+        viewBinding.playerView.setOnActionClickListener {
             // The position is negative while the holder is not bound to an adapter item, so the
             // click is ignored then.
             if (absoluteAdapterPosition >= 0) {
@@ -93,7 +93,7 @@ class ExerciseTextViewHolder(
                     // The play result is discarded through a no-op callback.
                     adapterTextPlayer.play(
                         this,
-                        viewBinding.textPlayer,
+                        viewBinding.playerView,
                         textPlayKey,
                         word!!.topic,
                         IgnoreBooleanAction

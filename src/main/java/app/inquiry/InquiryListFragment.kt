@@ -170,7 +170,7 @@ class InquiryListFragment : BaseFragment<FragmentInquiryListBinding>() {
     // The list area stays visible; the empty overlay is laid over it only while the adapter has
     // zero items.
     val isEmpty = adapter!!.itemCount == 0
-    viewBinding.llAreaEmpty.setVisible(isEmpty)
-    viewBinding.flAreaList.setVisible(true)
+    viewBinding.linearContainer.setVisible(isEmpty)
+    viewBinding.contentFrame.setVisible(true)
   }
 }

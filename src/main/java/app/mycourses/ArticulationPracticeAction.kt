@@ -17,7 +17,7 @@ class ArticulationPracticeAction constructor(
         val youtubeId = practice.videoInfo.youtubeId ?: return
         val title = practice.videoInfo.title
 
-        binding.mainTextPlayer.applyStyle(20f, 0xFF7E3AAF.toInt(), 0xFF7E3AAF.toInt())
+        binding.commentLokiPlayerView.applyStyle(20f, 0xFF7E3AAF.toInt(), 0xFF7E3AAF.toInt())
 
         fragment.coreComponent.openVideoPopup(fragment.hostActivity!!, youtubeId, title, startAt, endAt)
     }

@@ -38,7 +38,7 @@ class GrammarReminderFragment : BaseFragment<FragmentMyCoursesGrammarReminderBin
 
             when (it) {
                 is Result.LoadingState<*> -> {
-                    viewBinding.networkContentView.showState(null)
+                    viewBinding.noResultView.showState(null)
                 }
 
                 is Result.Success<*> -> {
@@ -48,7 +48,7 @@ class GrammarReminderFragment : BaseFragment<FragmentMyCoursesGrammarReminderBin
 
                     // Content is shown before the empty check, so an empty item list keeps the
                     // views from the previous load.
-                    viewBinding.networkContentView.showContent()
+                    viewBinding.noResultView.showContent()
 
                     if (grammarReminderData?.items.isNullOrEmpty()) {
                         return@observe
@@ -93,7 +93,7 @@ class GrammarReminderFragment : BaseFragment<FragmentMyCoursesGrammarReminderBin
 
                 is Result.ErrorState<*> -> {
                     // The error message must be non-null, or this throws.
-                    viewBinding.networkContentView.showError(it.message!!)
+                    viewBinding.noResultView.showError(it.message!!)
                 }
             }
         }
@@ -101,8 +101,8 @@ class GrammarReminderFragment : BaseFragment<FragmentMyCoursesGrammarReminderBin
 
     override fun initViews() {
         // Must be attached to the root before any state is shown.
-        viewBinding.networkContentView.addContentView(viewBinding.clRoot)
-        viewBinding.networkContentView.showContent()
+        viewBinding.noResultView.addContentView(viewBinding.rootView)
+        viewBinding.noResultView.showContent()
     }
 
     override fun onSelect() {

@@ -108,15 +108,15 @@ class MyCoursesAiSummaryFragment : BaseFragment<FragmentMyCoursesAiSummaryBindin
                 null
             )
         }
-        viewBinding.networkContentView.setOnRetryClickListener {
+        viewBinding.noResultView.setOnRetryClickListener {
             loadSummary()
         }
     }
 
     override fun setupViews()
     {
-        viewBinding.networkContentView.attachTo(viewBinding.flRoot)
-        viewBinding.networkContentView.showContent()
+        viewBinding.noResultView.attachTo(viewBinding.rootView)
+        viewBinding.noResultView.showContent()
         // A grid with one column lays the items out as a single list.
         useGridLayoutManager(1, viewBinding.recyclerView)
         viewBinding.recyclerView.adapter = this.adapter
@@ -163,18 +163,18 @@ class MyCoursesAiSummaryFragment : BaseFragment<FragmentMyCoursesAiSummaryBindin
         viewModel.summaryState.observe(hostActivity!!, Observer { state ->
             when (state)
             {
-                is Result.LoadingState<*> -> viewBinding.networkContentView.showProgress()
+                is Result.LoadingState<*> -> viewBinding.noResultView.showProgress()
                 is Result.Success<*> ->
                 {
                     val response = state.data
-                    viewBinding.networkContentView.showContent()
+                    viewBinding.noResultView.showContent()
 
                     // An empty result shows the placeholder layout and leaves the adapter items
                     // untouched.
                     if (response.isEmpty())
                     {
-                        viewBinding.summaryLayout.visibility = View.VISIBLE
-                        viewBinding.tvEmptyDataSubTitle.apply {
+                        viewBinding.main.visibility = View.VISIBLE
+                        viewBinding.summaryText.apply {
                             val myText: SpannableStringBuilder =
                                 SpannableStringBuilder(this.text)
                             val tag = "[chat-icon]"
@@ -212,7 +212,7 @@ class MyCoursesAiSummaryFragment : BaseFragment<FragmentMyCoursesAiSummaryBindin
                         summaryAdapter.notifyDataSetChanged()
                     }
                 }
-                is Result.ErrorState<*> -> viewBinding.networkContentView.showError(state.message!!)
+                is Result.ErrorState<*> -> viewBinding.noResultView.showError(state.message!!)
             }
         })
     }

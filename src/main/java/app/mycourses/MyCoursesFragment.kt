@@ -123,8 +123,8 @@ class MyCoursesFragment : BaseFragment<FragmentMyCoursesBinding>() {
         // itemCount includes the load-state row, so the empty area stays hidden while that row
         // shows.
         val isEmpty = adapter!!.itemCount == 0
-        viewBinding.llAreaEmpty.setVisible(isEmpty)
-        viewBinding.flAreaList.setVisible(true)
+        viewBinding.headerTabs.setVisible(isEmpty)
+        viewBinding.contentFrame.setVisible(true)
     }
     // endregion
 

@@ -28,7 +28,7 @@ class MyCoursesSpeakingsFragment : BaseFragment<FragmentMyCoursesSpeakingsBindin
     }
 
     override fun initListeners() {
-        viewBinding.networkContentView.onRetryListener = {
+        viewBinding.noResultView.onRetryListener = {
             loadData()
         }
     }
@@ -38,9 +38,9 @@ class MyCoursesSpeakingsFragment : BaseFragment<FragmentMyCoursesSpeakingsBindin
         // activity is destroyed, not just the fragment's view.
         viewModel.speakingsResult.observe(getHostActivity()!!) {
             when (it) {
-                is Result.LoadingState<*> -> viewBinding.networkContentView.showProgress()
+                is Result.LoadingState<*> -> viewBinding.noResultView.showProgress()
                 is Result.Success<*> -> processData(it.value.data)
-                is Result.ErrorState<*> -> viewBinding.networkContentView.showError(it.message!!)
+                is Result.ErrorState<*> -> viewBinding.noResultView.showError(it.message!!)
             }
         }
     }
@@ -49,7 +49,7 @@ class MyCoursesSpeakingsFragment : BaseFragment<FragmentMyCoursesSpeakingsBindin
         val binding = viewBinding
         // Content is shown before the null check, so a null payload leaves the existing rows
         // untouched.
-        binding.networkContentView.showContent()
+        binding.noResultView.showContent()
 
         if (data == null) {
             return
@@ -165,8 +165,8 @@ class MyCoursesSpeakingsFragment : BaseFragment<FragmentMyCoursesSpeakingsBindin
     }
 
     override fun initViews() {
-        viewBinding.networkContentView.parentLayout = viewBinding.clRoot
-        viewBinding.networkContentView.showContent()
+        viewBinding.noResultView.parentLayout = viewBinding.rootView
+        viewBinding.noResultView.showContent()
     }
 
     override fun initPageInfo() {

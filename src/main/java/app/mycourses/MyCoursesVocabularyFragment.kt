@@ -27,9 +27,9 @@ class MyCoursesVocabularyFragment : BaseFragment<FragmentMyCoursesExcerciseVocab
         {
             // Acting only while the hint is visible keeps repeated taps from rewriting the
             // preference.
-            if (fragment.viewBinding.clHintClickVocabulary.isVisible)
+            if (fragment.viewBinding.constraintLayout.isVisible)
             {
-                fragment.viewBinding.clHintClickVocabulary.setVisible(false)
+                fragment.viewBinding.constraintLayout.setVisible(false)
                 // commit = true writes synchronously. A stored true keeps the hint hidden on later
                 // loads, because the observer shows it only while the flag is false.
                 fragment.setting.preferences.edit(commit = true) {
@@ -68,7 +68,7 @@ class MyCoursesVocabularyFragment : BaseFragment<FragmentMyCoursesExcerciseVocab
 
     override fun initListeners()
     {
-        viewBinding.clHintClickVocabulary.throttleClicksDefault {
+        viewBinding.constraintLayout.throttleClicksDefault {
             dismissHint(this)
         }
         // Opening an item also counts as dismissing the hint.
@@ -79,15 +79,15 @@ class MyCoursesVocabularyFragment : BaseFragment<FragmentMyCoursesExcerciseVocab
             )
             dismissHint(this)
         }
-        viewBinding.networkContentView.setOnRetryClickListener {
+        viewBinding.noResultView.setOnRetryClickListener {
             loadVocabulary()
         }
     }
 
     override fun setupViews()
     {
-        viewBinding.networkContentView.attachTo(viewBinding.flRoot)
-        viewBinding.networkContentView.showContent()
+        viewBinding.noResultView.attachTo(viewBinding.rootView)
+        viewBinding.noResultView.showContent()
         useGridLayoutManager(1, viewBinding.recyclerView)
         viewBinding.recyclerView.adapter = adapter
         viewBinding.recyclerView.setHasFixedSize(true)
@@ -118,13 +118,13 @@ class MyCoursesVocabularyFragment : BaseFragment<FragmentMyCoursesExcerciseVocab
         viewModel.vocabularyState.observe(hostActivity!!, Observer { state ->
             when (state)
             {
-                is Result.LoadingState<*> -> viewBinding.networkContentView.showProgress()
+                is Result.LoadingState<*> -> viewBinding.noResultView.showProgress()
                 is Result.Success<*> ->
                 {
                     val response = state.data.data
-                    viewBinding.networkContentView.showContent()
+                    viewBinding.noResultView.showContent()
                     // The default false shows the hint until it has been dismissed once.
-                    viewBinding.clHintClickVocabulary.setVisible(!setting.preferences.getBoolean(
+                    viewBinding.constraintLayout.setVisible(!setting.preferences.getBoolean(
                         AppPreferences.isShowTipClickVocabulary,
                         false
                     ))
@@ -133,7 +133,7 @@ class MyCoursesVocabularyFragment : BaseFragment<FragmentMyCoursesExcerciseVocab
                     vocabularyAdapter.items = response.items
                     vocabularyAdapter.notifyDataSetChanged()
                 }
-                is Result.ErrorState<*> -> viewBinding.networkContentView.showError(state.message!!)
+                is Result.ErrorState<*> -> viewBinding.noResultView.showError(state.message!!)
             }
         })
     }

@@ -11,7 +11,9 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
 import app.base.CoreApplication
+import app.activitycenter.Navigator
 import app.center.LearningTimerCenter
+import app.image.ImageLoader
 import app.mediator.CoreKit
 import app.settings.AppPreferences
 import app.settings.UserInfo
@@ -42,6 +44,8 @@ abstract class BaseCourseView<T : ViewBinding>(context: Context, attrs: Attribut
     val setting: AppPreferences get() = CoreKit.requireInstance().setting as AppPreferences
     val userInfo: UserInfo get() = CoreKit.requireInstance().userInfo as UserInfo
     val learningTimerCenter: LearningTimerCenter get() = LearningTimerCenter.instance
+    val activityCenter: Navigator get() = CoreKit.requireInstance().navigator as Navigator
+    val imageLoader: ImageLoader get() = CoreKit.requireInstance().imageLoader
 
     /** The host's loading indicator; null while the view has no host screen. */
     val loadingDialog: LoadingDialog? by lazy { findHost()?.let { LoadingDialog(it) } }

@@ -6,8 +6,8 @@ import org.garratra.mvvm.model.data.hero.course.CourseSendAnswerResultData
 /**
  * Forwards the answer result unchanged to sendAnswerModel, creating it on first use.
  */
-class SendAnswerResultHandler(private val viewModel: CourseViewModels): (CourseSendAnswerResultData) -> Unit {
-	override fun invoke(data: CourseSendAnswerResultData) {
-		viewModel.sendAnswerModel.value.postValue(data)
+class SendAnswerResultHandler(private val viewModel: CourseViewModels): (CourseSendAnswerResultData?) -> Unit {
+	override fun invoke(data: CourseSendAnswerResultData?) {
+		viewModel.sendAnswerModel.value.postValue(data!!)
 	}
 }

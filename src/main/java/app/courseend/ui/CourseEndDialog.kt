@@ -98,27 +98,27 @@ class CourseEndDialog: BaseFragment<DialogCourseEndBinding>() {
     }
 
     override fun setupListeners() {
-        binding.llVideoContentLike.clicks {
+        binding.linearLayout1.clicks {
             videoContentRating = 1
             setVideoContentColors(true)
-            binding.llVideoContentFeedback.setVisible(true)
+            binding.linearLayout2.setVisible(true)
         }
-        binding.llVideoContentDislike.clicks {
+        binding.linearLayout3.clicks {
             videoContentRating = 0
             setVideoContentColors(false)
-            binding.llVideoContentFeedback.setVisible(true)
+            binding.linearLayout2.setVisible(true)
         }
-        binding.llCourseQuestionLike.clicks {
+        binding.linearLayout4.clicks {
             courseQuestionRating = 1
             setCourseQuestionColors(true)
-            binding.llCourseQuestionFeedback.setVisible(true)
+            binding.linearLayout5.setVisible(true)
         }
-        binding.llCourseQuestionDislike.clicks {
+        binding.linearLayout6.clicks {
             courseQuestionRating = 0
             setCourseQuestionColors(false)
-            binding.llCourseQuestionFeedback.setVisible(true)
+            binding.linearLayout5.setVisible(true)
         }
-        binding.btnConfirm.clicks {
+        binding.actionButton.clicks {
             // Both data objects must be set before confirm is tapped.
             fcKit.eventLogger.logAmplitudeEvent("click_end_course_outline", JSONObject().apply {
                 put("page_name", "page_course")
@@ -194,7 +194,7 @@ class CourseEndDialog: BaseFragment<DialogCourseEndBinding>() {
                 is Result.ErrorState<*> -> {
                     // Loading is hidden on error so the user can confirm again.
                     binding.networkContentView.hideLoading()
-                    mSnackbarHelper.showSnackbar(binding.flRoot, it.message)
+                    mSnackbarHelper.showSnackbar(binding.rootView, it.message)
                 }
             }
         }
@@ -202,8 +202,8 @@ class CourseEndDialog: BaseFragment<DialogCourseEndBinding>() {
 
     override fun loadImages() {
         with(imageLoader) {
-            loadImage(R.drawable.img_championship, binding.ivChampion)
-            loadImage(R.drawable.img_ribbon, binding.ivRibbon)
+            loadImage(R.drawable.img_championship, binding.imageView1)
+            loadImage(R.drawable.img_ribbon, binding.imageView2)
         }
     }
 
@@ -233,8 +233,8 @@ class CourseEndDialog: BaseFragment<DialogCourseEndBinding>() {
             textView3.setTextColor(Color.parseColor("#757575"))
             iconTextView1.setTextColor(Color.parseColor("#757575"))
             textView2.setTextColor(Color.parseColor("#757575"))
-            binding.llVideoContentFeedback.setVisible(false)
-            binding.llCourseQuestionFeedback.setVisible(false)
+            binding.linearLayout2.setVisible(false)
+            binding.linearLayout5.setVisible(false)
             // The rate is a fraction, e.g. 0.85 shows as 85.
             textView1.text = AppUtils.roundFloatToInt(data.correctRate * 100).toString()
             textView4.text = data.exp.toString()

@@ -111,11 +111,11 @@ class CourseGuideDialog : BaseFragment<DialogCourseGuideBinding>() {
     }
 
     override fun setupListeners() {
-        binding.tvIconClose.tap {
+        binding.iconTextView.tap {
             dismissDialog()
         }
 
-        binding.tvPurchase.tap {
+        binding.textView.tap {
             onPositiveClicked()
         }
         binding.viewPager.observePager().subscribe { _ ->

@@ -40,17 +40,17 @@ class CourseReviewGuideDialog : BaseFragment<DialogCourseReviewGuideBinding>() {
             "https://storage.googleapis.com/vt-s/assets/img/app_pro_image/hero_course_guide/android/image_course_guide_3_zh.webp"
         else
             "https://storage.googleapis.com/vt-s/assets/img/app_pro_image/hero_course_guide/android/image_course_guide_3_jp.webp"
-        lazyStore.load(imageUrl, binding.image)
+        lazyStore.load(imageUrl, binding.imageView)
     }
 
     override fun setupListeners() {
-        binding.tvIconClose.tap {
+        binding.iconTextView.tap {
             onCloseIconClicked()
         }
-        binding.tvPositive.tap {
+        binding.textView1.tap {
             onPositiveClicked()
         }
-        binding.tvNegative.tap {
+        binding.textView2.tap {
             dismissDialog()
         }
     }
@@ -61,7 +61,7 @@ class CourseReviewGuideDialog : BaseFragment<DialogCourseReviewGuideBinding>() {
     override fun onShow() {
         // This is checked on each show: the positive button is hidden whenever a caption playlist
         // already exists.
-        binding.tvPositive.setVisible(getQcKit().hasCaptionPlaylist().not())
+        binding.textView1.setVisible(getQcKit().hasCaptionPlaylist().not())
         getFcKit().logWithDefaults(eventCategory, screenName, "show")
     }
 

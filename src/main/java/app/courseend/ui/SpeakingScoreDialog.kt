@@ -14,7 +14,7 @@ class SpeakingScoreDialog : BaseFragment<DialogSpeakingScoreHighlightInfoBinding
     var articulationResult: CourseSpeakingArticulationPracticeView.Result? = null
 
     override fun initViews() {
-        throttleClicksDefault(binding.btnPositive) { dismiss() }
+        throttleClicksDefault(binding.button) { dismiss() }
     }
 
     override fun initScreenName() {
@@ -32,22 +32,22 @@ class SpeakingScoreDialog : BaseFragment<DialogSpeakingScoreHighlightInfoBinding
         // Only Correct gets the first text set; every other non-null result falls to the second
         // set.
         if (articulationResult == CourseSpeakingArticulationPracticeView.Result.Correct) {
-            binding.titleText.text = ContextUtils.getLocalizedResources().getString(2131887200)
+            binding.textView4.text = ContextUtils.getLocalizedResources().getString(2131887200)
             binding.textView1.text = ContextUtils.getLocalizedResources().getString(2131887196)
             binding.textView2.text = ContextUtils.getLocalizedResources().getString(2131887197)
-            binding.descriptionText.text = ContextUtils.getLocalizedResources().getString(2131887199)
+            binding.textView5.text = ContextUtils.getLocalizedResources().getString(2131887199)
             // getText keeps styled spans, unlike the getString calls above.
             binding.textView3.text = ContextUtils.getLocalizedResources().getText(2131887198)
         } else {
-            binding.titleText.text = ContextUtils.getLocalizedResources().getString(2131887205)
+            binding.textView4.text = ContextUtils.getLocalizedResources().getString(2131887205)
             binding.textView1.text = ContextUtils.getLocalizedResources().getString(2131887201)
             binding.textView2.text = ContextUtils.getLocalizedResources().getString(2131887202)
-            binding.descriptionText.text = ContextUtils.getLocalizedResources().getString(2131887204)
+            binding.textView5.text = ContextUtils.getLocalizedResources().getString(2131887204)
             binding.textView3.text = ContextUtils.getLocalizedResources().getText(2131887203)
         }
 
         // The button label is the same for both results.
-        binding.btnPositive.text = ContextUtils.getLocalizedResources().getText(2131887195)
+        binding.button.text = ContextUtils.getLocalizedResources().getText(2131887195)
     }
 
     override fun dismissDialog() {

@@ -28,11 +28,11 @@ class SwitchLearningModeDialog : BaseFragment<DialogAlertCourseSwitchLearningMod
     }
 
     override fun setupListeners() {
-        binding.tvActionPositive.tap {
+        binding.firstTextView.tap {
             onPositiveClicked()
         }
         // Negative dismisses directly, while positive only calls onPositiveClicked.
-        binding.tvActionNegative.tap {
+        binding.secondTextView.tap {
             dismissDialog()
         }
     }

@@ -69,7 +69,7 @@ class CalendarTabFragment : BaseFragment<FragmentTabCalendarBinding>() {
     }
 
     override fun onStop() {
-        viewBinding.tvCalendarSetting.throttleClicksDefault {
+        viewBinding.iconTextView.throttleClicksDefault {
             this@CalendarTabFragment.challengeData?.let {
                 navigator.openCalendarSetting(hostActivity!!, it)
             }
@@ -145,7 +145,7 @@ class CalendarTabFragment : BaseFragment<FragmentTabCalendarBinding>() {
                 }
                 is Result.ErrorState<*> -> {
                     loadingHost()?.hideLoading()
-                    (toaster as ToastCenter).showSnackbar(viewBinding.llRoot, state.message)
+                    (toaster as ToastCenter).showSnackbar(viewBinding.rootView, state.message)
                 }
                 else -> {}
             }
@@ -296,7 +296,7 @@ class CalendarTabFragment : BaseFragment<FragmentTabCalendarBinding>() {
                                 this.steps = ArrayList<TourTooltipController.TooltipStep>().apply {
                                     add(
                                         TourTooltipController.TooltipStep(
-                                            viewBinding.tvCalendarSetting,
+                                            viewBinding.iconTextView,
                                             ContextUtils.getLocalizedResources().getString(2131888065),
                                             ContextUtils.getLocalizedResources().getString(2131888064),
                                             ContextUtils.getLocalizedResources().getString(2131888063)
@@ -377,10 +377,10 @@ class CalendarTabFragment : BaseFragment<FragmentTabCalendarBinding>() {
     }
 
     fun updateCourseNumber(show: Boolean, content: Int?) =
-        viewBinding.tvCourseNumber.setVisible(show).run {
+        viewBinding.textView.setVisible(show).run {
             if (!show) return@run
             // A null count leaves the text null while the view stays visible.
-            viewBinding.tvCourseNumber.text = content?.let { c ->
+            viewBinding.textView.text = content?.let { c ->
                 ContextUtils.getLocalizedResources()
                     .getQuantityString(2131755027, c, c)
             }
@@ -530,7 +530,7 @@ class CalendarTabFragment : BaseFragment<FragmentTabCalendarBinding>() {
                     )
                     tvPurchaseCourseNotPurchase.throttleClicksDefault {
                     }
-                    this@CalendarTabFragment.viewBinding.llNotPurchase.addView(root)
+                    this@CalendarTabFragment.viewBinding.linearLayout.addView(root)
                 }
             }
         }

@@ -30,7 +30,7 @@ class LearningHistoryTabFragment : BaseFragment<FragmentTabLearningHistoryBindin
 
     override fun onResume() {
         // Everything is rebuilt on each resume. Old tabs are removed first so they do not pile up.
-        viewPagerFragmentManager = FragmentTabMediator(this, viewBinding.viewPager2, viewBinding.tabLayout)
+        viewPagerFragmentManager = FragmentTabMediator(this, viewBinding.pager, viewBinding.tabLayout)
         viewBinding.tabLayout.removeAllTabs()
 
         viewPagerFragmentManager.addTab(MyCoursesFragment(), ContextUtils.getContext().getString(R.string.trial_course_report_title))
@@ -65,17 +65,17 @@ class LearningHistoryTabFragment : BaseFragment<FragmentTabLearningHistoryBindin
 
         pageChangeCallback = LearningHistoryPageCallback(this)
         // The callback is kept in a field so ޡ can unregister it.
-        viewBinding.viewPager2.registerOnPageChangeCallback(pageChangeCallback!!)
+        viewBinding.pager.registerOnPageChangeCallback(pageChangeCallback!!)
     }
 
     override fun ޡ() {
         super.ޡ()
-        pageChangeCallback?.let { viewBinding.viewPager2.unregisterOnPageChangeCallback(it) }
+        pageChangeCallback?.let { viewBinding.pager.unregisterOnPageChangeCallback(it) }
     }
 
     override fun ޢ() {
         super.ޢ()
-        viewBinding.viewPager2.adapter = null
+        viewBinding.pager.adapter = null
     }
 
     override fun onViewCreated(view: View) {

@@ -77,10 +77,10 @@ class LearningStatisticsActivity : BaseBindingActivity<ActivityLearningStatistic
     }
 
     override fun setupViews() {
-        viewBinding.tvIconBack.throttleClicksDefault {
+        viewBinding.iconText.throttleClicksDefault {
             finishWithSlideLeft()
         }
-        viewBinding.tvPurchaseCourse.throttleClicksDefault {
+        viewBinding.valueText3.throttleClicksDefault {
             navigator.openPaymentProduct(
                 this,
                 19,
@@ -117,7 +117,7 @@ class LearningStatisticsActivity : BaseBindingActivity<ActivityLearningStatistic
         val percentage =
             contentRepository.preferences.getInt(UserInfo.learnedCountKey, 0).toFloat() / contentRepository.preferences.getInt(UserInfo.totalCountKey, 0).toFloat()
         // Posted so the chart layout runs on a later UI-thread pass, once divider1 is attached.
-        viewBinding.divider1.post(
+        viewBinding.avatarImage.post(
             LearningChartLayoutRunnable(
                 this,
                 percentage
@@ -127,9 +127,9 @@ class LearningStatisticsActivity : BaseBindingActivity<ActivityLearningStatistic
 
         //未訂閱
         if (!contentRepository.isProUser) {
-            lazyPresenter.loadLocal(R.drawable.ic_stats_exemplar, viewBinding.ivLearningStatisticsFreeUser)
+            lazyPresenter.loadLocal(R.drawable.ic_stats_exemplar, viewBinding.badgeImage)
 
-            viewBinding.llNotPurchase.setVisible(true)
+            viewBinding.statsLayout.setVisible(true)
             viewBinding.ivLearningStatisticsProUser.setVisible(false)
         }
         //已訂閱

@@ -32,21 +32,21 @@ class CourseBottomSimplePlayerView(context: Context, attrs: AttributeSet) : Base
      */
     fun setPlayOrPause(isPlay: Boolean) {
         this.isPlay = isPlay
-        viewBinding.tvIconPlay.text = if (isPlay) ContextUtils.getResources().getString(R.string.fa_pause) else ContextUtils.getResources().getString(R.string.fa_play_2)
+        viewBinding.firstIconText.text = if (isPlay) ContextUtils.getResources().getString(R.string.fa_pause) else ContextUtils.getResources().getString(R.string.fa_play_2)
     }
 
     fun setRepeatCaption(isRepeatCaption: Boolean) {
-        viewBinding.tvIconRepeatCaption.text = ContextUtils.getResources().getString(if (isRepeatCaption) R.string.fa_closed_caption else R.string.fa_closed_caption_regular)
+        viewBinding.secondIconText.text = ContextUtils.getResources().getString(if (isRepeatCaption) R.string.fa_closed_caption else R.string.fa_closed_caption_regular)
     }
 
     override fun initViewModel() {
     }
 
     override fun setupListeners() {
-        viewBinding.tvIconRepeatCaption.throttleClicksDefault {
+        viewBinding.secondIconText.throttleClicksDefault {
             onClickRepeatListener?.invoke()
         }
-        viewBinding.tvIconPlay.throttleClicksDefault {
+        viewBinding.firstIconText.throttleClicksDefault {
             // The state flips before notifying, so the listener gets the new value. The first tap
             // from the default false sends true.
             isPlay = !isPlay

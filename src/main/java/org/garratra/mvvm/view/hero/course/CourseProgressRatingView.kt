@@ -39,29 +39,29 @@ class CourseProgressRatingView(context: Context, attrs: AttributeSet) : BaseVide
     }
 
     override fun setupListeners() {
-        viewBinding.llLevel1.throttleClicksDefault {
+        viewBinding.ratingRow1.throttleClicksDefault {
             // The value is stored before repainting, so the highlight and the listener both see
             // the new level.
             selectedProgress = 1
             updateLevelBackgrounds()
             selectedProgressListener?.invoke(selectedProgress)
         }
-        viewBinding.llLevel2.throttleClicksDefault {
+        viewBinding.ratingRow2.throttleClicksDefault {
             selectedProgress = 2
             updateLevelBackgrounds()
             selectedProgressListener?.invoke(selectedProgress)
         }
-        viewBinding.llLevel3.throttleClicksDefault {
+        viewBinding.ratingRow3.throttleClicksDefault {
             selectedProgress = 3
             updateLevelBackgrounds()
             selectedProgressListener?.invoke(selectedProgress)
         }
-        viewBinding.llLevel4.throttleClicksDefault {
+        viewBinding.ratingRow4.throttleClicksDefault {
             selectedProgress = 4
             updateLevelBackgrounds()
             selectedProgressListener?.invoke(selectedProgress)
         }
-        viewBinding.llLevel5.throttleClicksDefault {
+        viewBinding.ratingRow5.throttleClicksDefault {
             selectedProgress = 5
             updateLevelBackgrounds()
             selectedProgressListener?.invoke(selectedProgress)

@@ -80,9 +80,9 @@ class MyCourseCardView : BaseVideoView2<ViewMyCourseCardBinding> {
         // This has no effect while the view is not visible. An empty adapter shows the empty
         // state, any item shows the content.
         if (view.adapter!!.itemCount == 0) {
-          view.viewBinding.sectionNetworkContentView.showEmptyState()
+          view.viewBinding.networkContent.showEmptyState()
         } else {
-          view.viewBinding.sectionNetworkContentView.showContent()
+          view.viewBinding.networkContent.showContent()
         }
       }
     }
@@ -148,51 +148,51 @@ class MyCourseCardView : BaseVideoView2<ViewMyCourseCardBinding> {
   }
 
   override fun setupListeners() {
-    viewBinding.tvIconPrevious.throttleClicksDefault {
+    viewBinding.courseStatusIcon.throttleClicksDefault {
       if (cardListSize != 0) {
         val snapHelper = pagerSnapHelper!!
         val snapView =
             snapHelper.recyclerView?.layoutManager?.let { snapHelper.findSnapView(it, true) }
         var position = if (snapView != null) RecyclerView.ޖ(snapView) else -1
         // step five cards further while the list can still scroll this way
-        if (viewBinding.recyclerView.canScrollHorizontally(-1)) {
+        if (viewBinding.courseList.canScrollHorizontally(-1)) {
           position += 5
         }
         if (position >= 0 && position < cardListSize) {
-          viewBinding.recyclerView.ࡦ(position)
+          viewBinding.courseList.ࡦ(position)
         } else {
-          viewBinding.recyclerView.ࡦ(cardListSize - 1)
+          viewBinding.courseList.ࡦ(cardListSize - 1)
         }
       }
     }
-    viewBinding.tvIconNext.throttleClicksDefault {
+    viewBinding.courseProgressIcon.throttleClicksDefault {
       if (cardListSize != 0) {
         val snapHelper = pagerSnapHelper!!
         val snapView =
             snapHelper.recyclerView?.layoutManager?.let { snapHelper.findSnapView(it, true) }
         var position = if (snapView != null) RecyclerView.ޖ(snapView) else -1
         // step five cards further while the list can still scroll this way
-        if (viewBinding.recyclerView.canScrollHorizontally(1)) {
+        if (viewBinding.courseList.canScrollHorizontally(1)) {
           position -= 5
         }
         if (position >= 0 && position < cardListSize) {
-          viewBinding.recyclerView.ࡦ(position)
+          viewBinding.courseList.ࡦ(position)
         } else {
-          viewBinding.recyclerView.ࡦ(0)
+          viewBinding.courseList.ࡦ(0)
         }
       }
     }
-    viewBinding.tvIconPrevious.onLongPress { startAutoScroll(this, true, false) }
-    viewBinding.tvIconNext.onLongPress { startAutoScroll(this, false, true) }
-    viewBinding.tvIconToNewest.throttleClicksDefault {
+    viewBinding.courseStatusIcon.onLongPress { startAutoScroll(this, true, false) }
+    viewBinding.courseProgressIcon.onLongPress { startAutoScroll(this, false, true) }
+    viewBinding.courseTitleIcon.throttleClicksDefault {
       if (cardListSize != 0) {
-        viewBinding.recyclerView.ࡦ(0)
+        viewBinding.courseList.ࡦ(0)
       }
     }
-    viewBinding.tvIconPrevious.setOnTouchListener(PreviousIconTouchListener(this))
-    viewBinding.tvIconNext.setOnTouchListener(NextIconTouchListener(this))
-    viewBinding.sectionNetworkContentView.setOnActionListener {}
-    viewBinding.sectionNetworkContentView.setOnActionListener {
+    viewBinding.courseStatusIcon.setOnTouchListener(PreviousIconTouchListener(this))
+    viewBinding.courseProgressIcon.setOnTouchListener(NextIconTouchListener(this))
+    viewBinding.networkContent.setOnActionListener {}
+    viewBinding.networkContent.setOnActionListener {
       activityCenter.openLogin(findHost()!!, screenName)
     }
 
@@ -240,7 +240,7 @@ class MyCourseCardView : BaseVideoView2<ViewMyCourseCardBinding> {
                       adapter?.selectedPosition = index
                       adapter?.notifyDataSetChanged()
                       // scroll to the latest available course
-                      viewBinding.recyclerView.post(
+                      viewBinding.courseList.post(
                           CourseCardDelayedRunnable(
                               this@MyCourseCardView, index
                           ),
@@ -285,23 +285,23 @@ class MyCourseCardView : BaseVideoView2<ViewMyCourseCardBinding> {
     val host = findHost()!!
     // cardHeightRatio lives in the companion, so this value is shared by every instance.
     cardHeightRatio = if (host.isTallScreen) 0.575 else 0.52
-    viewBinding.sectionNetworkContentView.bindRecyclerView(viewBinding.recyclerView)
-    viewBinding.sectionNetworkContentView.setOnRetryListener(null)
-    useHorizontalLayoutManager(1, viewBinding.recyclerView, true)
-    viewBinding.recyclerView.addGridDecoration(6, 6, 0, 10, 0, 0, 0, 0)
+    viewBinding.networkContent.bindRecyclerView(viewBinding.courseList)
+    viewBinding.networkContent.setOnRetryListener(null)
+    useHorizontalLayoutManager(1, viewBinding.courseList, true)
+    viewBinding.courseList.addGridDecoration(6, 6, 0, 10, 0, 0, 0, 0)
     val snapHelper = CardSnapHelper()
     snapHelper.maxFlingDistance = application.dpToPx(296)
     snapHelper.maxFlingSizeFraction = -1.0F
     pagerSnapHelper = snapHelper
-    snapHelper.attachToRecyclerView(viewBinding.recyclerView)
-    viewBinding.recyclerView.isNestedScrollingEnabled = false
-    viewBinding.recyclerView.adapter = adapter
+    snapHelper.attachToRecyclerView(viewBinding.courseList)
+    viewBinding.courseList.isNestedScrollingEnabled = false
+    viewBinding.courseList.adapter = adapter
 
     val verticalMargin = application.dpToPx(8)
 
     // The height comes from the longest screen side. For example, 2000 px × 0.575 = 1150 px, plus
     // verticalMargin.
-    viewBinding.recyclerView.layoutParams =
+    viewBinding.courseList.layoutParams =
         FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 (application.getLongestSide() * cardHeightRatio).toInt() + verticalMargin)
@@ -315,7 +315,7 @@ class MyCourseCardView : BaseVideoView2<ViewMyCourseCardBinding> {
             }
     // The width is 80% of the shortest side minus the margin. For example, 1080 px × 0.80 = 864
     // px, minus verticalMargin.
-    viewBinding.sectionNetworkContentView.layoutParams =
+    viewBinding.networkContent.layoutParams =
         FrameLayout.LayoutParams(
                 (application.getShortestSide() * 0.80).toInt() - verticalMargin,
                 (application.getLongestSide() * cardHeightRatio).toInt() + verticalMargin)
@@ -325,7 +325,7 @@ class MyCourseCardView : BaseVideoView2<ViewMyCourseCardBinding> {
               bottomMargin = verticalMargin
             }
 
-    viewBinding.sectionNetworkContentView.showContent()
+    viewBinding.networkContent.showContent()
   }
 
   override fun onSwipe() {
@@ -391,8 +391,8 @@ class MyCourseCardView : BaseVideoView2<ViewMyCourseCardBinding> {
     // This returns before position!! when the list is empty, so a null position is only tolerated
     // then.
     if (cardListSize == 0) return
-    viewBinding.recyclerView.ࡤ(position!!)
-    viewBinding.recyclerView.post(PostedTask(this@MyCourseCardView, 2, position))
+    viewBinding.courseList.ࡤ(position!!)
+    viewBinding.courseList.post(PostedTask(this@MyCourseCardView, 2, position))
   }
 
   fun updateNavigationVisibility(position: Int?) {
@@ -402,33 +402,33 @@ class MyCourseCardView : BaseVideoView2<ViewMyCourseCardBinding> {
     val cardListSize = cardListSize
     when {
       cardListSize == 0 -> {
-        fadeOut(viewBinding.tvIconPrevious)
-        fadeOut(viewBinding.tvIconNext)
-        fadeOut(viewBinding.tvIconToNewest)
+        fadeOut(viewBinding.courseStatusIcon)
+        fadeOut(viewBinding.courseProgressIcon)
+        fadeOut(viewBinding.courseTitleIcon)
       }
       position == 0 && cardListSize == 1 -> {
-        fadeOut(viewBinding.tvIconPrevious)
-        fadeOut(viewBinding.tvIconNext)
-        fadeOut(viewBinding.tvIconToNewest)
+        fadeOut(viewBinding.courseStatusIcon)
+        fadeOut(viewBinding.courseProgressIcon)
+        fadeOut(viewBinding.courseTitleIcon)
       }
       position == 0 -> {
-        fadeIn(viewBinding.tvIconPrevious)
-        fadeOut(viewBinding.tvIconNext)
-        fadeOut(viewBinding.tvIconToNewest)
+        fadeIn(viewBinding.courseStatusIcon)
+        fadeOut(viewBinding.courseProgressIcon)
+        fadeOut(viewBinding.courseTitleIcon)
       }
       // A position that is negative or at least cardListSize matches no branch and leaves the
       // icons unchanged.
       position > 0 &&
           position <
               cardListSize - 1 -> {
-        fadeIn(viewBinding.tvIconPrevious)
-        fadeIn(viewBinding.tvIconNext)
-        fadeIn(viewBinding.tvIconToNewest)
+        fadeIn(viewBinding.courseStatusIcon)
+        fadeIn(viewBinding.courseProgressIcon)
+        fadeIn(viewBinding.courseTitleIcon)
       }
       position == cardListSize - 1 -> {
-        fadeOut(viewBinding.tvIconPrevious)
-        fadeIn(viewBinding.tvIconNext)
-        fadeIn(viewBinding.tvIconToNewest)
+        fadeOut(viewBinding.courseStatusIcon)
+        fadeIn(viewBinding.courseProgressIcon)
+        fadeIn(viewBinding.courseTitleIcon)
       }
     }
   }

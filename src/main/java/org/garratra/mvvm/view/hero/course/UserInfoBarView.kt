@@ -52,7 +52,7 @@ class UserInfoBarView(context: Context, attrs: AttributeSet) : BaseVideoView2<Vi
 
     override fun setupListeners() {
 
-        viewBinding.flMyChallenge.throttleClicksDefault {
+        viewBinding.frameLayoutFirst.throttleClicksDefault {
             // This cast throws ClassCastException if the host activity is not a
             // BaseBindingActivity.
             val host = findHost(this)!! as BaseBindingActivity
@@ -74,23 +74,22 @@ class UserInfoBarView(context: Context, attrs: AttributeSet) : BaseVideoView2<Vi
             }
         }
 
-        viewBinding.flActionBarAboutMe.throttleClicksDefault {
+        viewBinding.frameLayoutSecond.throttleClicksDefault {
             analyticsCenter.trackScreen(screenName)
             activityCenter.openAboutMe(findHost(this)!!)
         }
 
-        viewBinding.clUserInfo.throttleClicksDefault {
+        viewBinding.constraintLayoutSecond.throttleClicksDefault {
             val host = findHost(this)!!
-            activityCenter.startActivityWithAnim(
+            activityCenter.startActivityWithAnimation(
                 host,
                 Intent(host, LearningStatisticsActivity::class.java),
                 R.anim.slide_in_up,
-                R.anim.slide_out_up,
-                null
+                R.anim.slide_out_up
             )
         }
 
-        viewBinding.ivGodRequest.throttleClicksDefault {
+        viewBinding.imageView.throttleClicksDefault {
             searchCourseDialog.refresh()
         }
 
@@ -105,7 +104,7 @@ class UserInfoBarView(context: Context, attrs: AttributeSet) : BaseVideoView2<Vi
                 with (experience.data) {
                     viewBinding.textView.text = userInfo.displayName()
                     viewBinding.subtitleText.text = level.toString()
-                    viewBinding.experienceText.text = "${this.experience.current}/${this.experience.total}"
+                    viewBinding.titleText.text = "${this.experience.current}/${this.experience.total}"
                     // Progress fill width follows the share of experience gained
                     val ratio = this.experience.current.toFloat() / this.experience.total
                     // A height of 0 with top and bottom both constrained makes the fill span
@@ -122,7 +121,7 @@ class UserInfoBarView(context: Context, attrs: AttributeSet) : BaseVideoView2<Vi
                     viewBinding.dividerTwo.layoutParams = layoutParams
                     // The challenge entry shows only when the pref is on and the locale is zh-TW.
                     // This can override the visibility set in updateUi.
-                    viewBinding.flMyChallenge.setVisible(userInfo.prefs.getBoolean(PrefKeys.KEY_MY_CHALLENGE_ENABLED, false) && userInfo.locale() == "zh-TW")
+                    viewBinding.frameLayoutFirst.setVisible(userInfo.prefs.getBoolean(PrefKeys.KEY_MY_CHALLENGE_ENABLED, false) && userInfo.locale() == "zh-TW")
                 }
             }
         }
@@ -140,14 +139,14 @@ class UserInfoBarView(context: Context, attrs: AttributeSet) : BaseVideoView2<Vi
     override fun updateUi() {
 
         if (userInfo.locale() == "ja-JP") {
-            viewBinding.flMyChallenge.setVisible(false)
+            viewBinding.frameLayoutFirst.setVisible(false)
         }
 
-        viewBinding.ivGodRequest.setVisible(setting.isGodRequestEnabled)
+        viewBinding.imageView.setVisible(setting.isGodRequestEnabled)
 
         // The icon is loaded only when the button is visible.
         if (setting.isGodRequestEnabled) {
-            imageLoader.load(R.drawable.ic_god_request, viewBinding.ivGodRequest)
+            imageLoader.load(R.drawable.ic_god_request, viewBinding.imageView)
         }
     }
 

@@ -150,13 +150,13 @@ class NotificationSettingActivity : BaseBindingActivity<ActivitySettingNotificat
             startActivityForResult(i, 111)
         }
 
-        viewBinding.tvIconBack.throttleClicks {
+        viewBinding.backIconText.throttleClicks {
             ActivityUtils.finishWithSlideLeft(this)
         }
 
         // The master row turns all three switches and both stored flags on or off together, then
         // redraws both sections from the stored values.
-        viewBinding.llNotification.throttleClicks {
+        viewBinding.notificationLayoutFive.throttleClicks {
             if (!viewBinding.secondNotificationSwitch.isChecked) {
                 requestNotificationPermission()
                 viewBinding.secondNotificationSwitch.isChecked = true
@@ -178,26 +178,26 @@ class NotificationSettingActivity : BaseBindingActivity<ActivitySettingNotificat
 
         // Only the calendar flag changes here. The master switch is then recomputed from both
         // flags.
-        viewBinding.llCalendarNotification.throttleClicks {
+        viewBinding.notificationLayoutFour.throttleClicks {
             if (!viewBinding.firstNotificationSwitch.isChecked) {
                 requestNotificationPermission()
                 viewBinding.firstNotificationSwitch.isChecked = true
                 (contentStore as AppPreferences).isNotificationCalendarEnabled = true
-                viewBinding.llCalendarNotificationTiming.setVisible(true)
+                viewBinding.notificationLayoutOne.setVisible(true)
             } else {
                 viewBinding.firstNotificationSwitch.isChecked = false
                 (contentStore as AppPreferences).isNotificationCalendarEnabled = false
-                viewBinding.llCalendarNotificationTiming.setVisible(false)
+                viewBinding.notificationLayoutOne.setVisible(false)
             }
             updateNotificationSwitch()
         }
 
-        viewBinding.llCalendarNotificationTiming.throttleClicks {
+        viewBinding.notificationLayoutOne.throttleClicks {
             timePickerDialog.updateTime((contentStore as AppPreferences).notificationHour, (contentStore as AppPreferences).notificationMinute)
             timePickerDialog.show()
         }
 
-        viewBinding.llNotificationLearning.throttleClicks {
+        viewBinding.notificationLayoutSix.throttleClicks {
             if (!viewBinding.thirdNotificationSwitch.isChecked) {
                 requestNotificationPermission()
             }
@@ -208,7 +208,7 @@ class NotificationSettingActivity : BaseBindingActivity<ActivitySettingNotificat
             (analyticsEventTracker as AnalyticsEventTracker).trackDefaultEvent(screenName, elementID = "click_learning_notification", eventType = viewBinding.thirdNotificationSwitch.isChecked.toString())
         }
 
-        viewBinding.llNotificationLearningTime.throttleClicks {
+        viewBinding.notificationLayoutThree.throttleClicks {
             val ddd = contentStore as AppPreferences
             // The time picker opens only while the learning notification is enabled. Otherwise the
             // click does nothing.
@@ -231,7 +231,7 @@ class NotificationSettingActivity : BaseBindingActivity<ActivitySettingNotificat
 
     override fun updateViews() {
         // Hidden until the learning time loads. The success handler decides its final visibility.
-        viewBinding.llAreaTimeSection.setVisible(false)
+        viewBinding.notificationLayoutTwo.setVisible(false)
         refreshLearningTime(this@NotificationSettingActivity)
         updateCalendarViews()
     }
@@ -347,7 +347,7 @@ class NotificationSettingActivity : BaseBindingActivity<ActivitySettingNotificat
 
     fun updateCalendarViews() {
         viewBinding.firstNotificationSwitch.isChecked = (contentStore as AppPreferences).isNotificationCalendarEnabled
-        viewBinding.llCalendarNotificationTiming.setVisible((contentStore as AppPreferences).isNotificationCalendarEnabled)
+        viewBinding.notificationLayoutOne.setVisible((contentStore as AppPreferences).isNotificationCalendarEnabled)
 
         setTimeText((contentStore as AppPreferences).notificationHour, (contentStore as AppPreferences).notificationMinute)
     }
@@ -367,7 +367,7 @@ class NotificationSettingActivity : BaseBindingActivity<ActivitySettingNotificat
         viewBinding.secondNotificationText.text = learningTime
         // The learning time row is shown only while enabled. The text turns purple when on and
         // grey when off.
-        viewBinding.llNotificationLearningTime.setVisible(enable)
+        viewBinding.notificationLayoutThree.setVisible(enable)
         viewBinding.secondNotificationText.setTextColor(if (enable) 0xFF7E3AAF.toInt() else 0xFF787878.toInt())
     }
 }

@@ -186,7 +186,7 @@ class ReportActivity : BaseBindingActivity<ActivityReportBinding>() {
 
                 is Result.ErrorState<*> -> {
                     loadingIndicator.hideLoading()
-                    (getSnackbarHelper() as SnackbarHelper).showSnackbar(viewBinding.llRoot, result.message)
+                    (getSnackbarHelper() as SnackbarHelper).showSnackbar(viewBinding.rootView, result.message)
                 }
             }
         }
@@ -217,9 +217,9 @@ class ReportActivity : BaseBindingActivity<ActivityReportBinding>() {
                         // Only the first picked file is sent; DEFAULT_INDEX is 0.
                         photoPath = images[DEFAULT_INDEX].file.absolutePath
                         DeviceInfo.hideKeyboard(this@ReportActivity)
-                        viewBinding.flAddPhoto.setVisible(false)
-                        viewBinding.flSelectedPhoto.setVisible(true)
-                        lazyPresenter.load(photoPath, viewBinding.ivAddPhoto, 4)
+                        viewBinding.firstFrame.setVisible(false)
+                        viewBinding.attachmentContainer.setVisible(true)
+                        lazyPresenter.load(photoPath, viewBinding.iconImage, 4)
                     }
 
                     override fun onError(e: Throwable, source: VideoSheetListener) = e.printStackTrace()

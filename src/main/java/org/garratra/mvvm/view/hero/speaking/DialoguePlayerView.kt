@@ -42,12 +42,12 @@ class DialoguePlayerView(context: Context?, attrs: AttributeSet?) :
      * fires before onEnd has run.
      */
     override fun onEnd() {
-        viewBinding.dialoguePlayer.setOnPlayStateChangedListener { playing ->
+        viewBinding.playerView.setOnPlayStateChangedListener { playing ->
             if (!playing) {
                 pauseListener?.invoke()
             }
         }
-        viewBinding.dialoguePlayer.setOnPlayCompletedListener {
+        viewBinding.playerView.setOnPlayCompletedListener {
             completionListener?.invoke()
         }
     }
@@ -63,16 +63,16 @@ class DialoguePlayerView(context: Context?, attrs: AttributeSet?) :
     fun bindContent(
         isHint: Boolean, audioUrl: String, subtitle: String?, translation: String?
     ) {
-        viewBinding.tvHint.setVisible(isHint)
+        viewBinding.textViewNewWord.setVisible(isHint)
         // The translation is hidden on every bind, so a reused view does not show the previous
         // item's translation until showTranslation is called.
-        viewBinding.llTranslation.setVisible(false)
-        viewBinding.dialoguePlayer.setMediaUrl(audioUrl)
-        viewBinding.subtitleView.text = subtitle
-        viewBinding.translationView.text = translation
+        viewBinding.actionLayout.setVisible(false)
+        viewBinding.playerView.setMediaUrl(audioUrl)
+        viewBinding.textViewOldWord.text = subtitle
+        viewBinding.textViewTitle.text = translation
     }
 
     fun showTranslation() {
-        viewBinding.llTranslation.setVisible(true)
+        viewBinding.actionLayout.setVisible(true)
     }
 }

@@ -34,7 +34,7 @@ class UserPlanView(context: Context, attrs: AttributeSet) :
   fun updateButtonText() {
     // Free and Hero users both get the upgrade label. Everyone else gets the purchase label.
     val hasPlan = userInfo.isFree || userInfo.isHero
-    viewBinding.tvBtnCheckPackage.text = ContextUtils.getLocalizedResources().getString(
+    viewBinding.titleText.text = ContextUtils.getLocalizedResources().getString(
         if (hasPlan) R.string.user_plan_upgrade
         else R.string.purchase_subscription
     )
@@ -44,7 +44,7 @@ class UserPlanView(context: Context, attrs: AttributeSet) :
   }
 
   override fun onLongClick() {
-    viewBinding.tvBtnCheckPackage.throttleClicksDefault {
+    viewBinding.titleText.throttleClicksDefault {
       activityCenter.openPaymentProduct(
           findHost(this)!!,
           15,

@@ -52,7 +52,7 @@ class UserPromoteInfoView(context: Context, attrs: AttributeSet) :
 
                 // The title takes the discount first and the amount second. With no campaign data
                 // that gives 9 and 400.
-                view.viewBinding.tvCampaign.text = fromHtml(
+                view.viewBinding.descriptionText.text = fromHtml(
                     getLocalizedResources().getString(R.string.txt_hero_referro_title).format(
                         view.getReferralDiscountPercentage(), view.getReferralAmount()
                     )
@@ -116,19 +116,19 @@ class UserPromoteInfoView(context: Context, attrs: AttributeSet) :
     }
 
     override fun onLongClick() {
-        viewBinding.sectionNetworkContentView.setRetryClick {
+        viewBinding.networkContent.setRetryClick {
             loadingData()
         }
 
-        viewBinding.tvCopy.throttleClicks {
+        viewBinding.subtitleText.throttleClicks {
             copyToClipboard(getReferralShareText())
             toastCenter.showSnackbar(
-                viewBinding.tvCopy,
+                viewBinding.subtitleText,
                 getLocalizedResources().getString(R.string.hero_copy_text)
             )
         }
 
-        viewBinding.btnShare.throttleClicks {
+        viewBinding.cancelButton.throttleClicks {
             val context = findHost()!!
             val text = getReferralShareText()
             val intent = Intent()
@@ -146,24 +146,24 @@ class UserPromoteInfoView(context: Context, attrs: AttributeSet) :
             }
         }
 
-        viewBinding.btnReceiveCash.throttleClicks {
+        viewBinding.upgradeButton.throttleClicks {
             // The invoices result decides which withdrawal dialog opens, so each click restarts
             // this request.
             viewModel.repository.userInvoicesRequest.cancel()
             viewModel.repository.userInvoicesRequest.startRequest(true)
         }
 
-        viewBinding.llWithdrawalLimitInfo.throttleClicks {
-            viewBinding.llWithdrawalLimitInfoPopup.setVisible(
-                viewBinding.llWithdrawalLimitInfoPopup.visibility != View.VISIBLE
+        viewBinding.headerLayout.throttleClicks {
+            viewBinding.benefitsLayout.setVisible(
+                viewBinding.benefitsLayout.visibility != View.VISIBLE
             )
         }
 
-        viewBinding.llWithdrawalLimitInfoPopup.throttleClicks {
-            viewBinding.llWithdrawalLimitInfoPopup.setVisible(false)
+        viewBinding.benefitsLayout.throttleClicks {
+            viewBinding.benefitsLayout.setVisible(false)
         }
 
-        viewBinding.tvCheckReferralRecords.throttleClicks {
+        viewBinding.titleText.throttleClicks {
             val center = activityCenter
             val activity = findHost()!!
             val constant = ActivityCenter.getConstant()
@@ -176,7 +176,7 @@ class UserPromoteInfoView(context: Context, attrs: AttributeSet) :
             )
         }
 
-        viewBinding.tvCampaign.setLinkClickListener { action ->
+        viewBinding.descriptionText.setLinkClickListener { action ->
             when (action) {
                 "vt://upgrade" -> {
                     val center = activityCenter
@@ -223,18 +223,18 @@ class UserPromoteInfoView(context: Context, attrs: AttributeSet) :
                 is Result.LoadingState<*> -> {
                     // Loading swaps in the placeholder, and an error swaps in the error view. Only
                     // Success shows the content.
-                    viewBinding.sectionNetworkContentView.setPlaceHolderView(null)
+                    viewBinding.networkContent.setPlaceHolderView(null)
                 }
 
                 is Result.Success<*> -> {
                     val data = result.value.data
-                    viewBinding.sectionNetworkContentView.setContentView()
+                    viewBinding.networkContent.setContentView()
                     data?.let {
                         viewBinding.labelText.text = "${it.succeedReferralCounts}"
                         viewBinding.linkText.text = "NT$ " + stringFormat(it.receivedReferralReward)
                         viewBinding.detailText.text = "NT$ " + stringFormat(it.notAppliedReward)
 
-                        styleButton(viewBinding.btnReceiveCash, it.withdrawalEnabled)
+                        styleButton(viewBinding.upgradeButton, it.withdrawalEnabled)
 
                         // For example, 15000 received plus 6000 pending is 21000, which reaches
                         // the 20000 threshold. Pending above 0 means still waiting.
@@ -264,13 +264,13 @@ class UserPromoteInfoView(context: Context, attrs: AttributeSet) :
 
                         // With 21000 total and 0 pending, the limit info shows and the button
                         // hides. With 5000 total, the info hides and the button shows.
-                        viewBinding.llWithdrawalLimitInfo.setVisible(isEligibleForWithdrawal)
-                        viewBinding.btnReceiveCash.setVisible(!isEligibleForWithdrawal || isWaitingForApply)
+                        viewBinding.headerLayout.setVisible(isEligibleForWithdrawal)
+                        viewBinding.upgradeButton.setVisible(!isEligibleForWithdrawal || isWaitingForApply)
                     }
                 }
 
                 is Result.ErrorState<*> -> {
-                    viewBinding.sectionNetworkContentView.setErrorView(null)
+                    viewBinding.networkContent.setErrorView(null)
                 }
             }
 
@@ -320,13 +320,13 @@ class UserPromoteInfoView(context: Context, attrs: AttributeSet) :
     override fun onScroll() {
         // Until the reward summary arrives, the content is hidden behind the placeholder and the
         // withdraw button is styled as disabled.
-        viewBinding.sectionNetworkContentView.setResetView(viewBinding.llContent)
-        viewBinding.sectionNetworkContentView.setPlaceHolderView(null)
+        viewBinding.networkContent.setResetView(viewBinding.priceLayout)
+        viewBinding.networkContent.setPlaceHolderView(null)
 
-        styleButton(viewBinding.btnReceiveCash, false)
+        styleButton(viewBinding.upgradeButton, false)
 
         // This uses whatever campaign values are already stored, or the defaults.
-        viewBinding.tvCampaign.text = fromHtml(
+        viewBinding.descriptionText.text = fromHtml(
             getLocalizedResources().getString(R.string.txt_hero_referro_title).format(
                 getReferralDiscountPercentage(), getReferralAmount()
             )

@@ -77,7 +77,12 @@ data class CourseOutlineData(
                 val progress: Float,
                 @Alias("flag")
                 var flag: Boolean
-            )
+            ) {
+                /** How often this section was gone through again in review mode on the course screen. */
+                @Transient var reviewCount = 0
+                fun addReviewCount() { reviewCount++ }
+                fun isFinished() = !enabled || reviewCount > 0
+            }
 
             data class Listening(
                 @Alias("enabled")
@@ -86,7 +91,12 @@ data class CourseOutlineData(
                 val progress: Float,
                 @Alias("flag")
                 var flag: Boolean
-            )
+            ) {
+                /** How often this section was gone through again in review mode on the course screen. */
+                @Transient var reviewCount = 0
+                fun addReviewCount() { reviewCount++ }
+                fun isFinished() = !enabled || reviewCount > 0
+            }
 
             data class Vocabulary(
                 @Alias("enabled")
@@ -95,7 +105,12 @@ data class CourseOutlineData(
                 val progress: Float,
                 @Alias("flag")
                 var flag: Boolean
-            )
+            ) {
+                /** How often this section was gone through again in review mode on the course screen. */
+                @Transient var reviewCount = 0
+                fun addReviewCount() { reviewCount++ }
+                fun isFinished() = !enabled || reviewCount > 0
+            }
 
             data class Usage(
                 @Alias("enabled")
@@ -104,7 +119,12 @@ data class CourseOutlineData(
                 val progress: Float,
                 @Alias("flag")
                 var flag: Boolean
-            )
+            ) {
+                /** How often this section was gone through again in review mode on the course screen. */
+                @Transient var reviewCount = 0
+                fun addReviewCount() { reviewCount++ }
+                fun isFinished() = !enabled || reviewCount > 0
+            }
 
             data class Speaking(
                 @Alias("enabled")
@@ -113,7 +133,12 @@ data class CourseOutlineData(
                 val progress: Float,
                 @Alias("flag")
                 var flag: Boolean
-            )
+            ) {
+                /** How often this section was gone through again in review mode on the course screen. */
+                @Transient var reviewCount = 0
+                fun addReviewCount() { reviewCount++ }
+                fun isFinished() = !enabled || reviewCount > 0
+            }
 
             /**
              * star and createdAt are nullable, so callers must allow for their absence.
@@ -129,7 +154,12 @@ data class CourseOutlineData(
                 val star: Int?,
                 @Alias("createdAt")
                 val createdAt: String?
-            )
+            ) {
+                /** How often the review round was gone through again in review mode on the course screen. */
+                @Transient var reviewRoundCount = 0
+                fun addReviewRoundCount() { reviewRoundCount++ }
+                fun isReviewFinished() = !enabled || reviewRoundCount > 0
+            }
 
             /**
              * Only enabled is carried here, with no progress or flag.

@@ -103,15 +103,15 @@ class CourseFeedbackView(
     override fun setupListeners() {
         // Both buttons throttle taps to 2000 ms, so a quick double tap cannot request the Review
         // section twice or submit the rating twice.
-        viewBinding.tvSkip.throttleClicksDefault(2000L) {
+        viewBinding.textView.throttleClicksDefault(2000L) {
             onRequireNextSectionListener?.invoke(SectionMode.Feedback, SectionMode.Review)
         }
-        viewBinding.btnStartReview.throttleClicksDefault(2000L) {
+        viewBinding.button.throttleClicksDefault(2000L) {
             // A selected rating below 1 means no stars were chosen. A snackbar is shown instead
             // and no request is sent.
             if (viewBinding.progressRatingView.selectedProgress < 1) {
                 toastCenter.showSnackbar(
-                    viewBinding.clRoot,
+                    viewBinding.rootView,
                     ContextUtils.getLocalizedResources().getString(R.string.course_feedback_bad)
                 )
             } else {
@@ -129,7 +129,7 @@ class CourseFeedbackView(
         // The button style only reflects whether a rating above zero is selected. The click
         // handler above still checks the rating itself.
         viewBinding.progressRatingView.setSelectedProgressListener {
-            viewBinding.btnStartReview.styleButton(it > 0)
+            viewBinding.button.styleButton(it > 0)
         }
     }
 

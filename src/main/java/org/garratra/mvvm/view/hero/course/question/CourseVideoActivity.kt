@@ -13,19 +13,18 @@ import app.result.Result
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
-import androidx.recyclerview.widget.u52e
 
-import alert.ConfirmDialog
+import app.ui.dialog.AlertTextDialog as ConfirmDialog
 import base.BindingPlayerActivity
 import video.view.BaseVideoView
-import compat.ColorCompat
+import androidx.core.content.ContextCompat as ColorCompat
 import courseend.ReportCourseEndTask
-import crash.CrashReporter
-import fullvideo.LoadFullVideoTask
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import app.seldatix.VideoIdsLoader
 
 import java.util.Objects
 
-import missingplayer.MissingYoutubePlayerDialog
+import dialog.MissingYoutubePlayerDialog
 
 import org.garratra.application.MidaLiaApplication
 import section.SectionMode as CourseSectionMode
@@ -39,20 +38,21 @@ import purchase.PurchaseEntry
 import org.garratra.mvvm.model.data.hero.video.CaptionLine
 import org.garratra.mvvm.model.data.hero.video.QuestionData
 import toast.ToastConfig
+import app.settings.AppPreferences
 
-import util.finishToMain
-import util.finishWithAnimation
-import util.getResourceByLanguage
-import util.getScreenHeight
-import util.jsonParser
-import util.setOnSafeClickListener
+import app.ui2.ActivityUtils.finishWithoutAnimation as finishToMain
+import app.ui2.ActivityUtils.finishWithSlideLeft as finishWithAnimation
+import app.ui2.getLocalizedResources as getResourceByLanguage
+import app.ui2.ContextUtils.getLongestSide as getScreenHeight
+import com.google.gson.Gson
+import app.ui2.throttleClicksDefault as setOnSafeClickListener
 import app.ui2.setSystemBarColors
 import app.ui2.setVisible
 
 import hero.viewmodel.VideoPlayerViewModel as CourseVideoViewModel
 
 import ytplayer.InitializationResult
-import ytplayer.PlayerEvent
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants as PlayerEvent
 
 class CourseVideoActivity : BindingPlayerActivity<ActivityCourseVideoBinding>() {
 
@@ -139,7 +139,7 @@ class CourseVideoActivity : BindingPlayerActivity<ActivityCourseVideoBinding>() 
         // Leave analytics are logged for the question on screen before super.onDestroy, while the
         // section views are still bound.
         when (viewModel.sectionMode.value) {
-            CourseSectionMode.WatchVideo -> viewBinding.courseWatchVideoView.let {
+            CourseSectionMode.WatchVideo -> viewBinding.watchVideoView.let {
                 // WatchVideo is logged as a single question at position 1.
                 val totalQuestionSize = 1
                 val currentQuestionPosition = 1
@@ -150,7 +150,7 @@ class CourseVideoActivity : BindingPlayerActivity<ActivityCourseVideoBinding>() 
                     it.learningTimerCenter.learningTime,
                     it.sectionMode!!.key)
             }
-            CourseSectionMode.Listening -> viewBinding.courseListeningView.let {
+            CourseSectionMode.Listening -> viewBinding.listeningView.let {
                 if (it.listenList == null) return@let
                 if (it.viewModel.courseLiveData.value == null) return@let
                 val question = it.listenList!![it.viewModel.courseLiveData.value!!]
@@ -161,7 +161,7 @@ class CourseVideoActivity : BindingPlayerActivity<ActivityCourseVideoBinding>() 
                     it.viewBinding.comprehensionView.trackLeave()
                 }
             }
-            CourseSectionMode.Vocabulary -> viewBinding.courseVocabularyView.let {
+            CourseSectionMode.Vocabulary -> viewBinding.vocabularyView.let {
                 if (it.vocabularies == null) return@let
                 if (it.viewModel.firstLiveData.value == null) return@let
                 val question = it.vocabularies!![it.viewModel.firstLiveData.value!!]
@@ -176,7 +176,7 @@ class CourseVideoActivity : BindingPlayerActivity<ActivityCourseVideoBinding>() 
                     exerciseView.analyticsCenter.endCourseQuestion(exerciseView.skeletonId, exerciseView.totalQuestionSize, exerciseView.currentQuestionPosition, exerciseView.learningTimerCenter.learningTime, exerciseView.sectionMode!!.key)
                 }
             }
-            CourseSectionMode.Usage -> viewBinding.courseUsageView.let {
+            CourseSectionMode.Usage -> viewBinding.usageView.let {
                 if (it.usageAndGrammarList == null) return@let
                 if (it.viewModel.firstLiveData.value == null) return@let
                 val question = it.usageAndGrammarList!![it.viewModel.firstLiveData.value!!]
@@ -195,7 +195,7 @@ class CourseVideoActivity : BindingPlayerActivity<ActivityCourseVideoBinding>() 
                     vBinding.analyticsCenter.endCourseQuestion(vBinding.skeletonId, vBinding.totalQuestionSize, vBinding.currentQuestionPosition, vBinding.learningTimerCenter.learningTime, vBinding.sectionMode!!.key)
                 }
             }
-            CourseSectionMode.Speaking -> viewBinding.courseSpeakingView.let {
+            CourseSectionMode.Speaking -> viewBinding.speakingView.let {
                 if (it.speakingList == null) return@let
                 if (it.viewModel.startLiveData.value == null) return@let
                 val question = it.speakingList!![it.viewModel.startLiveData.value!!]
@@ -207,8 +207,8 @@ class CourseVideoActivity : BindingPlayerActivity<ActivityCourseVideoBinding>() 
                 }
             }
             // Feedback and FullVideo log no leave event.
-            CourseSectionMode.Feedback -> Objects.requireNonNull(viewBinding.courseFeedbackView)
-            CourseSectionMode.Review -> viewBinding.courseReviewView.let {
+            CourseSectionMode.Feedback -> Objects.requireNonNull(viewBinding.feedbackView)
+            CourseSectionMode.Review -> viewBinding.reviewView.let {
                 if (it.reviews == null) return@let
                 if (it.viewModel.firstLiveData.value == null) return@let
                 // Review also skips logging when the stored position is past the end of its data.
@@ -235,7 +235,7 @@ class CourseVideoActivity : BindingPlayerActivity<ActivityCourseVideoBinding>() 
                     it.viewBinding.grammarInUse.trackLeave()
                 }
             }
-            CourseSectionMode.FullVideo -> Objects.requireNonNull(viewBinding.courseFullVideoView)
+            CourseSectionMode.FullVideo -> Objects.requireNonNull(viewBinding.fullVideoView)
             else -> {
             }
         }
@@ -246,15 +246,15 @@ class CourseVideoActivity : BindingPlayerActivity<ActivityCourseVideoBinding>() 
 
     // region Initialize
 
-    override fun initViewModels() {
+    override fun initViewModel() {
         viewModel = ViewModelProvider(viewModelStore, viewModelFactory).get(CourseVideoViewModel::class.java)
         val missingDialog = MissingYoutubePlayerDialog()
         missingDialog.attach(supportFragmentManager)
         missingYoutubePlayerDialog = missingDialog
         val leaveDialog = ConfirmDialog()
         leaveDialog.attach(supportFragmentManager, tag = "dialog_exit")
-        leaveDialog.setTexts(
-            this,
+        ConfirmDialog.configure(
+            leaveDialog,
             R.string.activity_video_course_leave_course_dialog_title,
             R.string.activity_video_course_leave_course_dialog_content,
             R.string.activity_video_course_leave_course_dialog_positive,
@@ -262,22 +262,20 @@ class CourseVideoActivity : BindingPlayerActivity<ActivityCourseVideoBinding>() 
         exitDialog = leaveDialog
         val disableDialog = ConfirmDialog()
         disableDialog.attach(supportFragmentManager, tag = "dialog_function_disable")
-        disableDialog.setTexts(
-            this,
+        ConfirmDialog.configure(
+            disableDialog,
             R.string.dialog_function_disable_title,
             R.string.dialog_function_disable_content,
             R.string.dialog_function_disable_button_positive,
             R.string.dialog_function_disable_button_negative)
         functionDisableDialog = disableDialog
         // Playback starts from 0 unless onPlayerInitialized loads at a saved time.
-        playerSettings.options().startPosition = 0
+        startPosition = 0f
     }
 
     override fun setupWindow() {
         super.setupWindow()
-        setSystemBarColors(
-            this,
-            ColorCompat.getColor(this, R.color.background),
+        this.setSystemBarColors(ColorCompat.getColor(this, R.color.background),
             true,
             ColorCompat.getColor(this, R.color.background),
             true)
@@ -294,7 +292,7 @@ class CourseVideoActivity : BindingPlayerActivity<ActivityCourseVideoBinding>() 
     override fun readIntentExtras() {
         val courseOutlineText = intent.getStringExtra(INTENT_DATA_COURSE_OUTLINE)
         // Without an outline extra, courseId stays -1 and youtubeId stays empty.
-        courseOutline = jsonParser.fromJson(courseOutlineText, CourseOutlineData.Data::class.java)
+        courseOutline = Gson().fromJson(courseOutlineText, CourseOutlineData.Data::class.java)
         // A missing extra falls back to WatchVideo; a value that is not a CourseSectionMode throws
         // on the cast.
         sectionMode = intent.getSerializableExtra(INTENT_START_SECTION)?.let { it as CourseSectionMode } ?: CourseSectionMode.WatchVideo
@@ -321,28 +319,28 @@ class CourseVideoActivity : BindingPlayerActivity<ActivityCourseVideoBinding>() 
     // region Setup Views
 
     override fun setupViews() {
-        viewBinding.networkContentView.addContentView(viewBinding.clContent)
+        viewBinding.networkContentView.addContentView(viewBinding.containerLayout)
         viewBinding.networkContentView.showProgress()
         // The WatchVideo view stays hidden until the section mode observer makes it visible.
-        viewBinding.courseWatchVideoView.setVisible(false)
-        viewBinding.tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 20f)
-        viewBinding.tvActionBarAsk.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 24f)
-        viewBinding.btnReviewCompleted.text = getResourceByLanguage().getString(
+        viewBinding.watchVideoView.setVisible(false)
+        viewBinding.firstText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 20f)
+        viewBinding.secondIconText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 24f)
+        viewBinding.button.text = getResourceByLanguage().getString(
             if (isReview) R.string.activity_video_course_completed_review
             else R.string.activity_video_course_button_completed_review)
     }
 
     override fun setupListeners() {
-        viewBinding.tvBack.setOnSafeClickListener {
+        viewBinding.firstIconText.setOnSafeClickListener {
             handleExit(1)
         }
-        viewBinding.tvActionBarAsk.setOnSafeClickListener {
+        viewBinding.secondIconText.setOnSafeClickListener {
             if (isPlaying()) {
                 pauseVideo()
             }
             // Users who are logged out or have the function disabled see the disable dialog, whose
             // confirm opens the purchase page.
-            if (userCenter.isLoggedIn() && !userCenter.isFunctionDisabled()) {
+            if (userInfo.isLoggedIn() && userInfo.isPaid()) {
                 // Nothing opens until setQuestionInfo has provided a skeleton id.
                 if (courseOutline != null && skeletonId != null) {
                     val intent = Intent(this, CourseInquiryActivity::class.java)
@@ -365,243 +363,243 @@ class CourseVideoActivity : BindingPlayerActivity<ActivityCourseVideoBinding>() 
                 functionDisableDialog.showDialog()
             }
         }
-        viewBinding.tvIconCloseTip.setOnSafeClickListener {
-            viewBinding.clTip.setVisible(false)
+        viewBinding.thirdIconText.setOnSafeClickListener {
+            viewBinding.middleLayout.setVisible(false)
         }
-        viewBinding.btnReviewCompleted.setOnSafeClickListener {
+        viewBinding.button.setOnSafeClickListener {
             finishCourse()
         }
 
         // 觀看影片
-        viewBinding.courseWatchVideoView.onRequireNextSectionListener = { currentSection, nextSection ->
+        viewBinding.watchVideoView.onRequireNextSectionListener = { currentSection, nextSection ->
             onRequireNextSection(currentSection, nextSection)
         }
-        viewBinding.courseWatchVideoView.onRequireSeekToListener = { seekTo(it) }
-        viewBinding.courseWatchVideoView.onRequirePlayListener = { onRequirePlay() }
-        viewBinding.courseWatchVideoView.onRequireRangeListener = { sectionMode, startAt, endAt ->
+        viewBinding.watchVideoView.onRequireSeekToListener = { seekTo(it) }
+        viewBinding.watchVideoView.onRequirePlayListener = { onRequirePlay() }
+        viewBinding.watchVideoView.onRequireRangeListener = { sectionMode, startAt, endAt ->
             onRequireRange(sectionMode, startAt, endAt)
         }
-        viewBinding.courseWatchVideoView.onRequirePauseListener = { pauseVideo() }
-        viewBinding.courseWatchVideoView.onRequireAnswerCorrectListener = { exp, messageResId ->
+        viewBinding.watchVideoView.onRequirePauseListener = { pauseVideo() }
+        viewBinding.watchVideoView.onRequireAnswerCorrectListener = { exp, messageResId ->
             showAnswerCorrectToast(exp, messageResId)
         }
-        viewBinding.courseWatchVideoView.onRequireCaptionListener = {
+        viewBinding.watchVideoView.onRequireCaptionListener = {
             onCaptionSelected(CourseSectionMode.WatchVideo, it)
         }
-        viewBinding.courseWatchVideoView.onRequireCaptionLinesListener = { captionLines = it }
-        viewBinding.courseWatchVideoView.onRequireShowYoutubeViewListener = { playerVisible, controllerVisible ->
+        viewBinding.watchVideoView.onRequireCaptionLinesListener = { captionLines = it }
+        viewBinding.watchVideoView.onRequireShowYoutubeViewListener = { playerVisible, controllerVisible ->
             showYoutubeView(playerVisible, controllerVisible)
         }
-        viewBinding.courseWatchVideoView.onRequireShowTipViewListener = { showTip(it) }
-        viewBinding.courseWatchVideoView.onRequireUpdateTitleListener = { areTipsEnabled, nowQuestion, totalQuestions ->
+        viewBinding.watchVideoView.onRequireShowTipViewListener = { showTip(it) }
+        viewBinding.watchVideoView.onRequireUpdateTitleListener = { areTipsEnabled, nowQuestion, totalQuestions ->
             val title = getResourceByLanguage().getString(R.string.activity_video_course_title_watch_video)
             updateTitle(areTipsEnabled, title, nowQuestion, totalQuestions)
         }
-        viewBinding.courseWatchVideoView.onRequireQuestionInfoListener = { questionId, questionType, showScreen ->
+        viewBinding.watchVideoView.onRequireQuestionInfoListener = { questionId, questionType, showScreen ->
             setQuestionInfo(questionId, questionType, showScreen)
         }
-        viewBinding.courseWatchVideoView.onRequireResetYoutubeIdListener = { resetYoutubeId(it) }
+        viewBinding.watchVideoView.onRequireResetYoutubeIdListener = { resetYoutubeId(it) }
 
         // 聽力練習
-        viewBinding.courseListeningView.onRequireNextSectionListener = { currentSection, nextSection ->
+        viewBinding.listeningView.onRequireNextSectionListener = { currentSection, nextSection ->
             onRequireNextSection(currentSection, nextSection)
         }
-        viewBinding.courseListeningView.onRequirePlayListener = { onRequirePlay() }
-        viewBinding.courseListeningView.onRequireRangeListener = { sectionMode, startAt, endAt ->
+        viewBinding.listeningView.onRequirePlayListener = { onRequirePlay() }
+        viewBinding.listeningView.onRequireRangeListener = { sectionMode, startAt, endAt ->
             onRequireRange(sectionMode, startAt, endAt)
         }
-        viewBinding.courseListeningView.onRequirePauseListener = { pauseVideo() }
-        viewBinding.courseListeningView.onRequireAnswerCorrectListener = { exp, messageResId ->
+        viewBinding.listeningView.onRequirePauseListener = { pauseVideo() }
+        viewBinding.listeningView.onRequireAnswerCorrectListener = { exp, messageResId ->
             showAnswerCorrectToast(exp, messageResId)
         }
-        viewBinding.courseListeningView.onRequireShowYoutubeViewListener = { playerVisible, controllerVisible ->
+        viewBinding.listeningView.onRequireShowYoutubeViewListener = { playerVisible, controllerVisible ->
             showYoutubeView(playerVisible, controllerVisible)
         }
-        viewBinding.courseListeningView.onRequireShowTipViewListener = { showTip(it) }
-        viewBinding.courseListeningView.onRequireUpdateTitleListener = { areTipsEnabled, nowQuestion, totalQuestions ->
+        viewBinding.listeningView.onRequireShowTipViewListener = { showTip(it) }
+        viewBinding.listeningView.onRequireUpdateTitleListener = { areTipsEnabled, nowQuestion, totalQuestions ->
             val title = getResourceByLanguage().getString(R.string.activity_video_course_title_listening)
             updateTitle(areTipsEnabled, title, nowQuestion, totalQuestions)
         }
-        viewBinding.courseListeningView.onRequireQuestionInfoListener = { questionId, questionType, showScreen ->
+        viewBinding.listeningView.onRequireQuestionInfoListener = { questionId, questionType, showScreen ->
             setQuestionInfo(questionId, questionType, showScreen)
         }
-        viewBinding.courseListeningView.onRequireResetYoutubeIdListener = { resetYoutubeId(it) }
+        viewBinding.listeningView.onRequireResetYoutubeIdListener = { resetYoutubeId(it) }
 
         // 字彙練習
-        viewBinding.courseVocabularyView.onRequireNextSectionListener = { currentSection, nextSection ->
+        viewBinding.vocabularyView.onRequireNextSectionListener = { currentSection, nextSection ->
             onRequireNextSection(currentSection, nextSection)
         }
-        viewBinding.courseVocabularyView.onRequireSeekToListener = { seekTo(it) }
-        viewBinding.courseVocabularyView.onRequirePlayListener = { onRequirePlay() }
-        viewBinding.courseVocabularyView.onRequireRangeListener = { sectionMode, startAt, endAt ->
+        viewBinding.vocabularyView.onRequireSeekToListener = { seekTo(it) }
+        viewBinding.vocabularyView.onRequirePlayListener = { onRequirePlay() }
+        viewBinding.vocabularyView.onRequireRangeListener = { sectionMode, startAt, endAt ->
             onRequireRange(sectionMode, startAt, endAt)
         }
-        viewBinding.courseVocabularyView.onRequirePauseListener = { pauseVideo() }
-        viewBinding.courseVocabularyView.onRequireAnswerCorrectListener = { exp, messageResId ->
+        viewBinding.vocabularyView.onRequirePauseListener = { pauseVideo() }
+        viewBinding.vocabularyView.onRequireAnswerCorrectListener = { exp, messageResId ->
             showAnswerCorrectToast(exp, messageResId)
         }
-        viewBinding.courseVocabularyView.onRequireShowTipViewListener = { showTip(it) }
-        viewBinding.courseVocabularyView.onRequireShowYoutubeViewListener = { playerVisible, controllerVisible ->
+        viewBinding.vocabularyView.onRequireShowTipViewListener = { showTip(it) }
+        viewBinding.vocabularyView.onRequireShowYoutubeViewListener = { playerVisible, controllerVisible ->
             showYoutubeView(playerVisible, controllerVisible)
         }
-        viewBinding.courseVocabularyView.onRequireUpdateTitleListener = { areTipsEnabled, nowQuestion, totalQuestions ->
+        viewBinding.vocabularyView.onRequireUpdateTitleListener = { areTipsEnabled, nowQuestion, totalQuestions ->
             val title = getResourceByLanguage().getString(R.string.activity_video_course_title_vocabulary)
             updateTitle(areTipsEnabled, title, nowQuestion, totalQuestions)
         }
-        viewBinding.courseVocabularyView.onRequireQuestionInfoListener = { questionId, questionType, showScreen ->
+        viewBinding.vocabularyView.onRequireQuestionInfoListener = { questionId, questionType, showScreen ->
             setQuestionInfo(questionId, questionType, showScreen)
         }
-        viewBinding.courseVocabularyView.onRequireResetYoutubeIdListener = { resetYoutubeId(it) }
+        viewBinding.vocabularyView.onRequireResetYoutubeIdListener = { resetYoutubeId(it) }
 
         // 句型練習
-        viewBinding.courseUsageView.onRequireNextSectionListener = { currentSection, nextSection ->
+        viewBinding.usageView.onRequireNextSectionListener = { currentSection, nextSection ->
             onRequireNextSection(currentSection, nextSection)
         }
-        viewBinding.courseUsageView.onRequireSeekToListener = { seekTo(it) }
-        viewBinding.courseUsageView.onRequirePlayListener = { onRequirePlay() }
-        viewBinding.courseUsageView.onRequireRangeListener = { sectionMode, startAt, endAt ->
+        viewBinding.usageView.onRequireSeekToListener = { seekTo(it) }
+        viewBinding.usageView.onRequirePlayListener = { onRequirePlay() }
+        viewBinding.usageView.onRequireRangeListener = { sectionMode, startAt, endAt ->
             onRequireRange(sectionMode, startAt, endAt)
         }
-        viewBinding.courseUsageView.onRequirePauseListener = { pauseVideo() }
-        viewBinding.courseUsageView.onRequireAnswerCorrectListener = { exp, messageResId ->
+        viewBinding.usageView.onRequirePauseListener = { pauseVideo() }
+        viewBinding.usageView.onRequireAnswerCorrectListener = { exp, messageResId ->
             showAnswerCorrectToast(exp, messageResId)
         }
-        viewBinding.courseUsageView.onRequireShowYoutubeViewListener = { playerVisible, controllerVisible ->
+        viewBinding.usageView.onRequireShowYoutubeViewListener = { playerVisible, controllerVisible ->
             showYoutubeView(playerVisible, controllerVisible)
         }
-        viewBinding.courseUsageView.onRequireShowTipViewListener = { showTip(it) }
-        viewBinding.courseUsageView.onRequireUpdateTitleListener = { areTipsEnabled, nowQuestion, totalQuestions ->
+        viewBinding.usageView.onRequireShowTipViewListener = { showTip(it) }
+        viewBinding.usageView.onRequireUpdateTitleListener = { areTipsEnabled, nowQuestion, totalQuestions ->
             val title = getResourceByLanguage().getString(R.string.activity_video_course_title_usage)
             updateTitle(areTipsEnabled, title, nowQuestion, totalQuestions)
         }
-        viewBinding.courseUsageView.onRequireQuestionInfoListener = { questionId, questionType, showScreen ->
+        viewBinding.usageView.onRequireQuestionInfoListener = { questionId, questionType, showScreen ->
             setQuestionInfo(questionId, questionType, showScreen)
         }
-        viewBinding.courseUsageView.onRequireResetYoutubeIdListener = { resetYoutubeId(it) }
+        viewBinding.usageView.onRequireResetYoutubeIdListener = { resetYoutubeId(it) }
 
         // 開口說
-        viewBinding.courseSpeakingView.onRequireNextSectionListener = { currentSection, nextSection ->
+        viewBinding.speakingView.onRequireNextSectionListener = { currentSection, nextSection ->
             onRequireNextSection(currentSection, nextSection)
         }
-        viewBinding.courseSpeakingView.onRequirePlayListener = { onRequirePlay() }
-        viewBinding.courseSpeakingView.onRequireRangeListener = { sectionMode, startAt, endAt ->
+        viewBinding.speakingView.onRequirePlayListener = { onRequirePlay() }
+        viewBinding.speakingView.onRequireRangeListener = { sectionMode, startAt, endAt ->
             onRequireRange(sectionMode, startAt, endAt)
         }
-        viewBinding.courseSpeakingView.onRequirePauseListener = { pauseVideo() }
-        viewBinding.courseSpeakingView.onRequireAnswerCorrectListener = { exp, messageResId ->
+        viewBinding.speakingView.onRequirePauseListener = { pauseVideo() }
+        viewBinding.speakingView.onRequireAnswerCorrectListener = { exp, messageResId ->
             showAnswerCorrectToast(exp, messageResId)
         }
-        viewBinding.courseSpeakingView.onRequireShowYoutubeViewListener = { playerVisible, controllerVisible ->
+        viewBinding.speakingView.onRequireShowYoutubeViewListener = { playerVisible, controllerVisible ->
             showYoutubeView(playerVisible, controllerVisible)
         }
-        viewBinding.courseSpeakingView.onRequireShowTipViewListener = { showTip(it) }
-        viewBinding.courseSpeakingView.onRequireQuestionInfoListener = { questionId, questionType, showScreen ->
+        viewBinding.speakingView.onRequireShowTipViewListener = { showTip(it) }
+        viewBinding.speakingView.onRequireQuestionInfoListener = { questionId, questionType, showScreen ->
             setQuestionInfo(questionId, questionType, showScreen)
         }
-        viewBinding.courseSpeakingView.onRequireUpdateTitleListener = { areTipsEnabled, nowQuestion, totalQuestions ->
+        viewBinding.speakingView.onRequireUpdateTitleListener = { areTipsEnabled, nowQuestion, totalQuestions ->
             val title = getResourceByLanguage().getString(R.string.activity_video_course_title_speaking)
             updateTitle(areTipsEnabled, title, nowQuestion, totalQuestions)
         }
 
         // 回饋
-        viewBinding.courseFeedbackView.onRequireNextSectionListener = { currentSection, nextSection ->
+        viewBinding.feedbackView.onRequireNextSectionListener = { currentSection, nextSection ->
             onRequireNextSection(currentSection, nextSection)
         }
-        viewBinding.courseFeedbackView.onRequireUpdateTitleListener = { areTipsEnabled, nowQuestion, totalQuestions ->
+        viewBinding.feedbackView.onRequireUpdateTitleListener = { areTipsEnabled, nowQuestion, totalQuestions ->
             val title = getResourceByLanguage().getString(R.string.activity_video_course_title_feedback)
             updateTitle(areTipsEnabled, title, nowQuestion, totalQuestions)
         }
-        viewBinding.courseFeedbackView.onRequireShowYoutubeViewListener = { playerVisible, controllerVisible ->
+        viewBinding.feedbackView.onRequireShowYoutubeViewListener = { playerVisible, controllerVisible ->
             showYoutubeView(playerVisible, controllerVisible)
         }
 
         // 總複習
-        viewBinding.courseReviewView.onRequireNextSectionListener = { currentSection, nextSection ->
+        viewBinding.reviewView.onRequireNextSectionListener = { currentSection, nextSection ->
             onRequireNextSection(currentSection, nextSection)
         }
-        viewBinding.courseReviewView.onRequirePlayListener = { onRequirePlay() }
-        viewBinding.courseReviewView.onRequireRangeListener = { sectionMode, startAt, endAt ->
+        viewBinding.reviewView.onRequirePlayListener = { onRequirePlay() }
+        viewBinding.reviewView.onRequireRangeListener = { sectionMode, startAt, endAt ->
             onRequireRange(sectionMode, startAt, endAt)
         }
-        viewBinding.courseReviewView.onRequirePauseListener = { pauseVideo() }
-        viewBinding.courseReviewView.onRequireAnswerCorrectListener = { exp, messageResId ->
+        viewBinding.reviewView.onRequirePauseListener = { pauseVideo() }
+        viewBinding.reviewView.onRequireAnswerCorrectListener = { exp, messageResId ->
             showAnswerCorrectToast(exp, messageResId)
         }
-        viewBinding.courseReviewView.onRequireShowYoutubeViewListener = { playerVisible, controllerVisible ->
+        viewBinding.reviewView.onRequireShowYoutubeViewListener = { playerVisible, controllerVisible ->
             showYoutubeView(playerVisible, controllerVisible)
         }
-        viewBinding.courseReviewView.onRequireShowTipViewListener = { showTip(it) }
-        viewBinding.courseReviewView.onRequireUpdateTitleListener = { areTipsEnabled, nowQuestion, totalQuestions ->
+        viewBinding.reviewView.onRequireShowTipViewListener = { showTip(it) }
+        viewBinding.reviewView.onRequireUpdateTitleListener = { areTipsEnabled, nowQuestion, totalQuestions ->
             val title = getResourceByLanguage().getString(R.string.activity_video_course_title_review)
             updateTitle(areTipsEnabled, title, nowQuestion, totalQuestions)
         }
-        viewBinding.courseReviewView.onRequireCourseEndListener = {
+        viewBinding.reviewView.onRequireCourseEndListener = {
             val endCourseId = courseId
             val courseEndReporter = viewModel.heroRepository.courseEndReporter
             // Any running report is cancelled before launching, so only one course-end report is
             // in flight.
             courseEndReporter.cancel()
-            courseEndReporter.launch(true, ReportCourseEndTask(courseEndReporter, endCourseId))
+            courseEndReporter.startRequest(true, ReportCourseEndTask(courseEndReporter, endCourseId))
         }
-        viewBinding.courseReviewView.onRequireQuestionInfoListener = { questionId, questionType, showScreen ->
+        viewBinding.reviewView.onRequireQuestionInfoListener = { questionId, questionType, showScreen ->
             setQuestionInfo(questionId, questionType, showScreen)
         }
-        viewBinding.courseReviewView.onRequireFinishListener = { finishCourse() }
-        viewBinding.courseReviewView.onRequireResetYoutubeIdListener = { resetYoutubeId(it) }
+        viewBinding.reviewView.onRequireFinishListener = { finishCourse() }
+        viewBinding.reviewView.onRequireResetYoutubeIdListener = { resetYoutubeId(it) }
 
         // 完整影片
-        viewBinding.courseFullVideoView.onRequireSeekToListener = { seekTo(it) }
-        viewBinding.courseFullVideoView.onRequireCaptionListener = {
+        viewBinding.fullVideoView.onRequireSeekToListener = { seekTo(it) }
+        viewBinding.fullVideoView.onRequireCaptionListener = {
             onCaptionSelected(CourseSectionMode.FullVideo, it)
         }
-        viewBinding.courseFullVideoView.onRequireCaptionLinesListener = { captionLines = it }
-        viewBinding.courseFullVideoView.onRequirePlayListener = { onRequirePlay() }
-        viewBinding.courseFullVideoView.onRequireRangeListener = { sectionMode, startAt, endAt ->
+        viewBinding.fullVideoView.onRequireCaptionLinesListener = { captionLines = it }
+        viewBinding.fullVideoView.onRequirePlayListener = { onRequirePlay() }
+        viewBinding.fullVideoView.onRequireRangeListener = { sectionMode, startAt, endAt ->
             onRequireRange(sectionMode, startAt, endAt)
         }
-        viewBinding.courseFullVideoView.onRequirePauseListener = { pauseVideo() }
-        viewBinding.courseFullVideoView.onRequireShowYoutubeViewListener = { playerVisible, controllerVisible ->
+        viewBinding.fullVideoView.onRequirePauseListener = { pauseVideo() }
+        viewBinding.fullVideoView.onRequireShowYoutubeViewListener = { playerVisible, controllerVisible ->
             showYoutubeView(playerVisible, controllerVisible)
         }
-        viewBinding.courseFullVideoView.onRequireShowTipViewListener = { showTip(it) }
-        viewBinding.courseFullVideoView.onRequireUpdateTitleListener = { areTipsEnabled, nowQuestion, totalQuestions ->
+        viewBinding.fullVideoView.onRequireShowTipViewListener = { showTip(it) }
+        viewBinding.fullVideoView.onRequireUpdateTitleListener = { areTipsEnabled, nowQuestion, totalQuestions ->
             val title = getResourceByLanguage().getString(R.string.activity_video_course_title_full_video)
             updateTitle(areTipsEnabled, title, nowQuestion, totalQuestions)
         }
-        viewBinding.courseFullVideoView.onRequireQuestionInfoListener = { questionId, questionType, showScreen ->
+        viewBinding.fullVideoView.onRequireQuestionInfoListener = { questionId, questionType, showScreen ->
             setQuestionInfo(questionId, questionType, showScreen)
         }
-        viewBinding.courseFullVideoView.onRequireFinishListener = { finishCourse() }
+        viewBinding.fullVideoView.onRequireFinishListener = { finishCourse() }
         // The full video path never goes through the question data, so the content is
         // revealed and the start section applied here.
-        viewBinding.courseFullVideoView.setOnRequireFullVideoLoadedListener {
+        viewBinding.fullVideoView.setOnRequireFullVideoLoadedListener {
             viewBinding.networkContentView.showContent()
             changeSectionMode(sectionMode)
         }
 
-        exitDialog.onCancelListener = {}
-        exitDialog.onDismissListener = {}
-        exitDialog.onConfirmListener = { finishCourse() }
-        functionDisableDialog.onCancelListener = {}
-        functionDisableDialog.onDismissListener = {}
-        functionDisableDialog.onConfirmListener = {
+        exitDialog.onNegativeClick = {}
+        exitDialog.onDismissCallback = {}
+        exitDialog.onPositiveClick = { finishCourse() }
+        functionDisableDialog.onNegativeClick = {}
+        functionDisableDialog.onDismissCallback = {}
+        functionDisableDialog.onPositiveClick = {
             navigator.openPurchasePage(this, 22, PurchaseEntry.Source.Hero, false)
         }
 
-        networkStatusHelper.onReloadListener = { loadCourseData() }
+        onReloadListener = { loadCourseData() }
         viewBinding.networkContentView.setOnRetryClickListener {
             viewBinding.networkContentView.showProgress()
             // The reload waits 500 ms after the loading state is shown.
             handler.postDelayed({ loadCourseData() }, 500L)
         }
-        viewBinding.courseBottomSimplePlayerView.setOnPlayOrPauseListener {
+        viewBinding.bottomSimplePlayerView.setOnPlayOrPauseListener {
             if (isPlaying()) {
                 pauseVideo()
             } else {
                 playVideo()
             }
         }
-        viewBinding.courseBottomSimplePlayerView.setOnClickRepeatListener {
+        viewBinding.bottomSimplePlayerView.setOnClickRepeatListener {
             val repeatLiveData = viewModel.repeatLiveData
             // This flips the current repeat flag, so repeatLiveData must already hold a value.
             repeatLiveData.setValue(!repeatLiveData.value!!)
@@ -625,14 +623,14 @@ class CourseVideoActivity : BindingPlayerActivity<ActivityCourseVideoBinding>() 
             }
         }
         viewModel.sectionMode.observe(this) { mode ->
-            viewBinding.courseWatchVideoView.setVisible(mode == CourseSectionMode.WatchVideo)
-            viewBinding.courseListeningView.setVisible(mode == CourseSectionMode.Listening)
-            viewBinding.courseVocabularyView.setVisible(mode == CourseSectionMode.Vocabulary)
-            viewBinding.courseUsageView.setVisible(mode == CourseSectionMode.Usage)
-            viewBinding.courseSpeakingView.setVisible(mode == CourseSectionMode.Speaking)
-            viewBinding.courseFeedbackView.setVisible(mode == CourseSectionMode.Feedback)
-            viewBinding.courseReviewView.setVisible(mode == CourseSectionMode.Review)
-            viewBinding.courseFullVideoView.setVisible(mode == CourseSectionMode.FullVideo)
+            viewBinding.watchVideoView.setVisible(mode == CourseSectionMode.WatchVideo)
+            viewBinding.listeningView.setVisible(mode == CourseSectionMode.Listening)
+            viewBinding.vocabularyView.setVisible(mode == CourseSectionMode.Vocabulary)
+            viewBinding.usageView.setVisible(mode == CourseSectionMode.Usage)
+            viewBinding.speakingView.setVisible(mode == CourseSectionMode.Speaking)
+            viewBinding.feedbackView.setVisible(mode == CourseSectionMode.Feedback)
+            viewBinding.reviewView.setVisible(mode == CourseSectionMode.Review)
+            viewBinding.fullVideoView.setVisible(mode == CourseSectionMode.FullVideo)
         }
         viewModel.currentCaption.observe(this) { refreshCaptionState() }
         viewModel.isWatchVideoRepeatCaption.observe(this) { refreshCaptionState() }
@@ -645,7 +643,7 @@ class CourseVideoActivity : BindingPlayerActivity<ActivityCourseVideoBinding>() 
             }
         }
         viewModel.courseEndLiveData.observe(this) {
-            viewBinding.btnReviewCompleted.setVisible(true)
+            viewBinding.button.setVisible(true)
         }
     }
 
@@ -656,7 +654,7 @@ class CourseVideoActivity : BindingPlayerActivity<ActivityCourseVideoBinding>() 
     override fun onVideoPlaying() {
         if (viewModel.sectionMode.value == CourseSectionMode.WatchVideo) viewModel.setWatchVideoPlaying(true)
         if (viewModel.sectionMode.value == CourseSectionMode.FullVideo) viewModel.setFullVideoPlaying(true)
-        viewBinding.courseBottomSimplePlayerView.setPlayOrPause(true)
+        viewBinding.bottomSimplePlayerView.setPlayOrPause(true)
     }
 
     override fun onVideoEnded() {
@@ -664,10 +662,10 @@ class CourseVideoActivity : BindingPlayerActivity<ActivityCourseVideoBinding>() 
             CourseSectionMode.WatchVideo -> viewModel.setWatchVideoPlaying(false)
             CourseSectionMode.FullVideo -> {
                 viewModel.setFullVideoPlaying(false)
-                viewBinding.courseFullVideoView.let {
+                viewBinding.fullVideoView.let {
                     it.fullVideoOnPause = true
-                    it.viewBinding.clReturnOutline.setVisible(true)
-                    it.viewBinding.fullVideoPlayerView.onPlaybackEnded()
+                    it.viewBinding.conpose1.setVisible(true)
+                    it.viewBinding.bottomVideoPlayerView.onPlaybackEnded()
                 }
             }
             else -> {
@@ -678,13 +676,13 @@ class CourseVideoActivity : BindingPlayerActivity<ActivityCourseVideoBinding>() 
     override fun onVideoPaused() {
         if (viewModel.sectionMode.value == CourseSectionMode.WatchVideo) viewModel.setWatchVideoPlaying(false)
         if (viewModel.sectionMode.value == CourseSectionMode.FullVideo) viewModel.setFullVideoPlaying(false)
-        viewBinding.courseBottomSimplePlayerView.setPlayOrPause(false)
+        viewBinding.bottomSimplePlayerView.setPlayOrPause(false)
     }
 
     override fun onVideoStopped() {
         if (viewModel.sectionMode.value == CourseSectionMode.WatchVideo) viewModel.setWatchVideoPlaying(false)
         if (viewModel.sectionMode.value == CourseSectionMode.FullVideo) viewModel.setFullVideoPlaying(false)
-        viewBinding.courseBottomSimplePlayerView.setPlayOrPause(false)
+        viewBinding.bottomSimplePlayerView.setPlayOrPause(false)
     }
 
     override fun onPlayerInitialized() {
@@ -717,7 +715,7 @@ class CourseVideoActivity : BindingPlayerActivity<ActivityCourseVideoBinding>() 
         }
     }
 
-    override fun onPlayerError(reason: PlayerEvent.ErrorReason?) {
+    override fun onPlayerError(reason: PlayerEvent.PlayerError?) {
         try {
             // A null reason maps to -1 and so to handlePlayerError. Ordinal 2 reloads the current
             // video from the start, and ordinal 4 is deliberately ignored.
@@ -728,7 +726,7 @@ class CourseVideoActivity : BindingPlayerActivity<ActivityCourseVideoBinding>() 
                 else -> handlePlayerError()
             }
         } catch (e: Exception) {
-            u52e.`֏`("CourseVideoActivity onError error: ${e.message}", CrashReporter.getInstance())
+            FirebaseCrashlytics.getInstance().recordException(RuntimeException("CourseVideoActivity onError error: ${e.message}", e))
         }
     }
 
@@ -739,7 +737,7 @@ class CourseVideoActivity : BindingPlayerActivity<ActivityCourseVideoBinding>() 
             val ordinal = result.ordinal
             if (ordinal == 3 || ordinal == 5 || ordinal == 7) {
                 missingYoutubePlayerDialog.eventCategory = viewModel.getEventCategory()
-                missingYoutubePlayerDialog.showIfNeeded()
+                if (prefs.preferences.getBoolean(AppPreferences.canShowMissingYoutubePlayerDialog, true)) missingYoutubePlayerDialog.showDialog()
             }
         }
     }
@@ -761,15 +759,15 @@ class CourseVideoActivity : BindingPlayerActivity<ActivityCourseVideoBinding>() 
         courseSectionId = questionId ?: ""
         skeletonId = questionType
         courseSectionIsReview = showScreen
-        // The ask button is shown only when the user's language is exactly "zh-TW".
-        val isTraditionalChinese = userCenter.language == "zh-TW"
-        viewBinding.tvActionBarAsk.setVisible(isTraditionalChinese)
+        // The ask button is shown only when the user's language is Traditional Chinese.
+        val isTraditionalChinese = userInfo.isTraditionalChinese()
+        viewBinding.secondIconText.setVisible(isTraditionalChinese)
     }
 
     private fun showTip(message: String) {
-        viewBinding.tvTip.text = message
+        viewBinding.secondText.text = message
         // An empty message hides the tip bar instead of showing an empty one.
-        viewBinding.clTip.setVisible(message.isNotEmpty())
+        viewBinding.middleLayout.setVisible(message.isNotEmpty())
     }
 
     private fun updateTitle(areTipsEnabled: Boolean, title: String, nowQuestion: Int, totalQuestions: Int) {
@@ -792,10 +790,10 @@ class CourseVideoActivity : BindingPlayerActivity<ActivityCourseVideoBinding>() 
         // With tips enabled, a title T for question 2 of 6 becomes "T- 2 / 6"; without tips it is
         // just T.
         val convertedTitle = "$newTitle${if (areTipsEnabled) "- $nowQuestion / $totalQuestions" else ""}"
-        viewBinding.tvTitle.text = convertedTitle
+        viewBinding.firstText.text = convertedTitle
         // The learning-mode label is only ever shown here, never hidden.
         if (!isLearningModeComplete && !isTrialCourse) {
-            viewBinding.tvCourseLearningMode.setVisible(true)
+            viewBinding.thirdText.setVisible(true)
         }
         // The previous animator is paused and dropped before a new one starts, so an older
         // animation no longer drives the bar.
@@ -813,7 +811,7 @@ class CourseVideoActivity : BindingPlayerActivity<ActivityCourseVideoBinding>() 
         titleAnimator = ValueAnimator.ofFloat(startProgress, endProgress)
         titleAnimator!!.duration = 500L
         titleAnimator!!.addUpdateListener { animation ->
-            val progressIndicator = viewBinding.lpiSectionProgress
+            val progressIndicator = viewBinding.ratingBar
             progressIndicator.progress = ((animation.animatedValue as Float) * progressIndicator.max).toInt()
         }
         titleAnimator!!.start()
@@ -831,8 +829,8 @@ class CourseVideoActivity : BindingPlayerActivity<ActivityCourseVideoBinding>() 
                 // on onCaptionSelected setting the range directly.
                 if (playRangeStart() == null || playRangeEnd() == null) {
                     setPlayRange(
-                        viewModel.currentCaption.value!!.start,
-                        viewModel.currentCaption.value!!.start + viewModel.currentCaption.value!!.duration,
+                        viewModel.currentCaption.value!!.startAt,
+                        viewModel.currentCaption.value!!.startAt + viewModel.currentCaption.value!!.duration,
                         isLoop = true)
                 }
             } else {
@@ -850,7 +848,7 @@ class CourseVideoActivity : BindingPlayerActivity<ActivityCourseVideoBinding>() 
         if (isLoopEnabled() && playRangeStart() != null && playRangeEnd() != null) return
         val nowTime = currentPlayTime()
         // 取最後一個包含目前時間的字幕
-        val index = captionLines!!.indexOfLast { it.start < nowTime && nowTime < it.start + it.duration }
+        val index = captionLines!!.indexOfLast { it.startAt < nowTime && nowTime < it.startAt + it.duration }
         if (index == -1) return
         val currentCaptionLine = captionLines!![index]
         // Indices are kept unique; the list only grows and records every caption line playback has
@@ -874,10 +872,10 @@ class CourseVideoActivity : BindingPlayerActivity<ActivityCourseVideoBinding>() 
         // that is not showing is ignored.
         if (sectionMode == viewModel.sectionMode.value) {
             viewModel.currentCaption.setValue(caption)
-            seekVideoTo(caption.start)
+            seekVideoTo(caption.startAt)
             if (isLoopEnabled()) setPlayRange(
-                caption.start,
-                caption.start + caption.duration,
+                caption.startAt,
+                caption.startAt + caption.duration,
                 isLoop = true
             )
         }
@@ -1001,14 +999,14 @@ class CourseVideoActivity : BindingPlayerActivity<ActivityCourseVideoBinding>() 
             // The player takes 40% of the screen height, for example 800 px on a 2000 px screen.
             val playerHeight = (getScreenHeight(this) * 0.4F).toInt()
             val playerLayoutParams = ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, playerHeight)
-            playerLayoutParams.ԯ = viewBinding.clPlayerContainer.id
-            playerLayoutParams.ހ = viewBinding.clPlayerContainer.id
-            playerLayoutParams.ވ = viewBinding.clPlayerContainer.id
-            playerLayoutParams.ފ = viewBinding.clPlayerContainer.id
-            viewBinding.corePlayerView.layoutParams = playerLayoutParams
+            playerLayoutParams.topToTop = viewBinding.topLayout.id
+            playerLayoutParams.bottomToBottom = viewBinding.topLayout.id
+            playerLayoutParams.startToStart = viewBinding.topLayout.id
+            playerLayoutParams.endToEnd = viewBinding.topLayout.id
+            viewBinding.playerView.layoutParams = playerLayoutParams
         }
-        viewBinding.courseBottomSimplePlayerView.setVisible(controllerVisible)
-        viewBinding.corePlayerView.setVisible(playerVisible)
+        viewBinding.bottomSimplePlayerView.setVisible(controllerVisible)
+        viewBinding.playerView.setVisible(playerVisible)
     }
 
     private fun showAnswerCorrectToast(exp: Int, messageResId: Int?) {
@@ -1056,11 +1054,11 @@ class CourseVideoActivity : BindingPlayerActivity<ActivityCourseVideoBinding>() 
     private fun seekTo(milliSecond: Int) {
         // The millisecond value is widened to Long for the player.
         val position = milliSecond.toLong()
-        player.seekTo(position)
+        seekVideoTo(position / 1000f)
     }
 
     private fun resetYoutubeId(youtubeId: String?) {
-        if (viewBinding.corePlayerView.visibility == View.VISIBLE
+        if (viewBinding.playerView.visibility == View.VISIBLE
                 && (youtubeId != this@CourseVideoActivity.youtubeId || previousSectionMode == CourseSectionMode.Speaking)) {
             // A null id means the course's own video, so nothing is reloaded if that video is
             // already loaded.
@@ -1078,7 +1076,7 @@ class CourseVideoActivity : BindingPlayerActivity<ActivityCourseVideoBinding>() 
         // The full video section loads through its own view and loader instead of the course
         // question data; its result arrives through the full-video-loaded listener.
         if (sectionMode == CourseSectionMode.FullVideo) {
-            viewBinding.courseFullVideoView.also { view ->
+            viewBinding.fullVideoView.also { view ->
                 val oldCourse = isReview
                 val courseId = courseId
                 view.oldCourse = oldCourse
@@ -1087,11 +1085,11 @@ class CourseVideoActivity : BindingPlayerActivity<ActivityCourseVideoBinding>() 
                 view.videoCaptionAdapter.courseId = courseId
                 val fullVideoViewModel = view.viewModel
                 val fullVideoCourseId = view.courseId
-                val fullVideoLoader = fullVideoViewModel.repository.fullVideoLoader
+                val fullVideoLoader = fullVideoViewModel.heroRepository.videoModel.value
                 // The previous load is cancelled first so only one full video request runs at a
                 // time.
                 fullVideoLoader.cancel()
-                fullVideoLoader.launch(true, LoadFullVideoTask(fullVideoLoader, fullVideoCourseId))
+                fullVideoLoader.startRequest(true, VideoIdsLoader(fullVideoLoader, fullVideoCourseId, 0))
             }
         } else {
             // The learning-mode flag is passed to the course load.
@@ -1111,7 +1109,7 @@ class CourseVideoActivity : BindingPlayerActivity<ActivityCourseVideoBinding>() 
             pauseVideo()
             val type = viewModel.sectionMode.value
             // passType 1 is logged as "button"; any other value is logged as "back_press".
-            analyticsCenter.logEvent(viewModel.getEventCategory(), "click_back", if (passType == 1) "button" else "back_press")
+            analyticsCenter.logWithDefaults(viewModel.getEventCategory(), "click_back", if (passType == 1) "button" else "back_press")
             // With no section mode yet, or in FullVideo, the course closes at once; every other
             // section asks for confirmation first.
             when (type) {
@@ -1126,7 +1124,7 @@ class CourseVideoActivity : BindingPlayerActivity<ActivityCourseVideoBinding>() 
         // As task root, the main page is opened first so closing this screen does not leave the
         // app.
         if (isTaskRoot) {
-            navigator.openMainPage(this)
+            navigator.openMain(this)
             finishToMain(this)
         } else {
             finishWithAnimation(this)
@@ -1140,7 +1138,7 @@ class CourseVideoActivity : BindingPlayerActivity<ActivityCourseVideoBinding>() 
         if (viewModel.sectionMode.value == CourseSectionMode.WatchVideo) {
             // Past the WatchVideo end point playback is paused, and this repeats on each tick
             // while the time stays beyond it.
-            if (viewModel.currentTime > viewBinding.courseWatchVideoView.getEndAt()) {
+            if (viewModel.currentTime > viewBinding.watchVideoView.endAt) {
                 pauseVideo()
             }
         }

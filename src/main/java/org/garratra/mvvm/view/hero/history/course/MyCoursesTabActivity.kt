@@ -33,7 +33,7 @@ class MyCoursesTabActivity : BaseBindingActivity<ActivityMyCoursesTabBinding>() 
         // pageChangeListener stays null if setupViewPager never ran, and then nothing is
         // unregistered.
         pageChangeListener?.let {
-            viewBinding.viewPager2.unregisterOnPageChangeCallback(it)
+            viewBinding.viewPager.unregisterOnPageChangeCallback(it)
         }
     }
 
@@ -46,11 +46,11 @@ class MyCoursesTabActivity : BaseBindingActivity<ActivityMyCoursesTabBinding>() 
     override fun onPrepareViews() {}
 
     override fun bindClickListeners() {
-        viewBinding.tvBack.throttleClicksDefault { 
+        viewBinding.iconText1.throttleClicksDefault { 
             ActivityUtils.finishWithoutAnimation(this)
         }
 
-        viewBinding.tvIconCourse.throttleClicksDefault {
+        viewBinding.iconText2.throttleClicksDefault {
             (navigator as Navigator).openCourseOutline(this, courseId!!, courseStatus)
         }
     }
@@ -87,7 +87,7 @@ class MyCoursesTabActivity : BaseBindingActivity<ActivityMyCoursesTabBinding>() 
         viewBinding.subtitleText.text = courseTitle
         viewBinding.titleText.text = courseName
 
-        viewPagerFragmentManager = FragmentTabMediator(this, viewBinding.viewPager2, viewBinding.tabLayout)
+        viewPagerFragmentManager = FragmentTabMediator(this, viewBinding.viewPager, viewBinding.tabLayout)
         // Existing tabs are cleared before the four tabs below are added in this order.
         viewBinding.tabLayout.removeAllTabs()
 
@@ -143,7 +143,7 @@ class MyCoursesTabActivity : BaseBindingActivity<ActivityMyCoursesTabBinding>() 
         // Listen for page changes
         pageChangeListener = MyCoursesTabPageListener(this@MyCoursesTabActivity)
         // The listener is kept in a field so onDestroy can unregister this same instance.
-        viewBinding.viewPager2.registerOnPageChangeCallback(pageChangeListener!!)
+        viewBinding.viewPager.registerOnPageChangeCallback(pageChangeListener!!)
     }
 
     override fun onAfterSetup() {

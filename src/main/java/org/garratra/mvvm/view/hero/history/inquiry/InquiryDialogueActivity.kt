@@ -91,11 +91,11 @@ class InquiryDialogueActivity : BaseBindingActivity<ActivityInquiryDialogueBindi
 
 
     override fun setupListeners() {
-        viewBinding.tvIconBack.throttleClicksDefault {
+        viewBinding.iconText.throttleClicksDefault {
             finishWithSlideLeft()
         }
 
-        viewBinding.btnSendQuestion.throttleClicksDefault {
+        viewBinding.submitButton.throttleClicksDefault {
             // Only a logged-in, non-guest user sends. Everyone else gets the disabled-function
             // dialog and nothing is sent.
             if (contentRepository.isLoggedIn && !contentRepository.isGuest) {
@@ -114,7 +114,7 @@ class InquiryDialogueActivity : BaseBindingActivity<ActivityInquiryDialogueBindi
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 // The send button's style follows whether the input is non-empty. Whitespace-only
                 // text counts as non-empty.
-                viewBinding.btnSendQuestion.styleButton(s.isNotEmpty())
+                viewBinding.submitButton.styleButton(s.isNotEmpty())
             }
 
             override fun afterTextChanged(s: Editable) {
@@ -200,7 +200,7 @@ class InquiryDialogueActivity : BaseBindingActivity<ActivityInquiryDialogueBindi
         }
 
         // The input starts empty, so the button starts with the same style as empty input.
-        viewBinding.btnSendQuestion.styleButton(false)
+        viewBinding.submitButton.styleButton(false)
     }
 
     override fun observeViewModel() {
@@ -214,10 +214,10 @@ class InquiryDialogueActivity : BaseBindingActivity<ActivityInquiryDialogueBindi
                     viewBinding.networkContentView.showContent()
                     // Appending is posted, even with a zero delay, so the views are added after
                     // this observer callback returns rather than inside it.
-                    viewBinding.llContent.postDelayed({
+                    viewBinding.footerLayout.postDelayed({
                         state.payload.content.forEach { item ->
                             val layout = createMessageLayout(item.isStudent, item.createdAt, item.content)
-                            viewBinding.llContent.addView(layout)
+                            viewBinding.footerLayout.addView(layout)
                         }
                     }, 0L)
                 }
@@ -241,11 +241,11 @@ class InquiryDialogueActivity : BaseBindingActivity<ActivityInquiryDialogueBindi
                     // A null data payload counts as a successful send, the same as data.success
                     // being true.
                     if (data == null || data.success) {
-                        viewBinding.btnSendQuestion.styleButton(false)
+                        viewBinding.submitButton.styleButton(false)
                         // The bubble is built from the input text before the input is cleared
                         // below. Swapping these steps would add an empty message.
                         val layout = createMessageLayout(true, Date(System.currentTimeMillis()), viewBinding.messageInput.text.toString())
-                        viewBinding.llContent.addView(layout)
+                        viewBinding.footerLayout.addView(layout)
 
                         viewBinding.messageInput.text.clear()
 
@@ -259,7 +259,7 @@ class InquiryDialogueActivity : BaseBindingActivity<ActivityInquiryDialogueBindi
 
                 is Result.ErrorState<*> -> {
                     progressDialog.dismiss()
-                    snackbarHelper.showSnackbar(viewBinding.clContent, state.message)
+                    snackbarHelper.showSnackbar(viewBinding.formLayout, state.message)
                 }
             }
         }

@@ -41,10 +41,10 @@ class QuestionChoiceView @JvmOverloads constructor (context: Context, attributeS
     }
 
     override fun onLongClick() {
-        viewBinding.llRoot.throttleClicksDefault {
+        viewBinding.rootView.throttleClicksDefault {
             // Once the result is shown the choice can no longer be selected
             if(resultShown.not()){
-                viewBinding.llBackgroundChose.setVisible(true)
+                viewBinding.optionOne.setVisible(true)
                 clickListener?.invoke(optionIndex)
                 // Set after the listener runs; setResult reads it to decide whether this option
                 // gets the wrong-answer background.
@@ -60,15 +60,15 @@ class QuestionChoiceView @JvmOverloads constructor (context: Context, attributeS
      */
     fun setResult(correctAnswerIndex : Int){
         val isAnswer = correctAnswerIndex==optionIndex
-        viewBinding.llBackgroundCorrectAnswer.setVisible(isAnswer)
+        viewBinding.optionTwo.setVisible(isAnswer)
         if(isAnswer){
-            viewBinding.ivIconConfirm.setVisible(true)
+            viewBinding.image.setVisible(true)
         }else{
-            viewBinding.ivIconConfirm.makeInvisible()
+            viewBinding.image.makeInvisible()
         }
 
-        viewBinding.llBackgroundWrongAnswer.setVisible(isAnswer.not() && userSelected)
-        viewBinding.llBackgroundChose.setVisible(false)
+        viewBinding.choiceContainer.setVisible(isAnswer.not() && userSelected)
+        viewBinding.optionOne.setVisible(false)
 
         resultShown = true
     }
@@ -128,7 +128,7 @@ class QuestionChoiceView @JvmOverloads constructor (context: Context, attributeS
     }
 
     fun showTranslatedText(){
-        viewBinding.tvTranslatedText.setVisible(true)
+        viewBinding.choiceOneText.setVisible(true)
     }
 
     /**

@@ -36,30 +36,30 @@ class QuestionMultipleChoiceView @JvmOverloads constructor (context: Context, at
         for((index, elem) in options.withIndex()) {
             when (index) {
                 0 -> {
-                    viewBinding.questionChoiceView1.apply {
+                    viewBinding.choiceOne.apply {
                         optionText = elem
                         optionIndex = 0
                         reset()
                     }
-                    viewBinding.questionChoiceView1.setVisible(true)
+                    viewBinding.choiceOne.setVisible(true)
 
 
                 }
                 1 -> {
-                    viewBinding.questionChoiceView2.apply {
+                    viewBinding.choiceTwo.apply {
                         optionText = elem
                         optionIndex = 1
                         reset()
                     }
-                    viewBinding.questionChoiceView2.setVisible(true)
+                    viewBinding.choiceTwo.setVisible(true)
                 }
                 2 -> {
-                    viewBinding.questionChoiceView3.apply {
+                    viewBinding.choiceThree.apply {
                         optionText = elem
                         optionIndex = 2
                         reset()
                     }
-                    viewBinding.questionChoiceView3.setVisible(true)
+                    viewBinding.choiceThree.setVisible(true)
                 }
             }
         }
@@ -72,9 +72,9 @@ class QuestionMultipleChoiceView @JvmOverloads constructor (context: Context, at
     fun setDataTranslatedText(translatedTextArrayList: ArrayList<String>) {
         for((index, elem) in translatedTextArrayList.withIndex()) {
             when (index) {
-                0 -> viewBinding.questionChoiceView1.setTranslatedTextData(elem)
-                1 -> viewBinding.questionChoiceView2.setTranslatedTextData(elem)
-                2 -> viewBinding.questionChoiceView3.setTranslatedTextData(elem)
+                0 -> viewBinding.choiceOne.setTranslatedTextData(elem)
+                1 -> viewBinding.choiceTwo.setTranslatedTextData(elem)
+                2 -> viewBinding.choiceThree.setTranslatedTextData(elem)
             }
         }
     }
@@ -91,19 +91,19 @@ class QuestionMultipleChoiceView @JvmOverloads constructor (context: Context, at
      */
     override fun onLongClick() {
         // Selecting one choice resets the other two
-        viewBinding.questionChoiceView1.setOnClickListener {
-            viewBinding.questionChoiceView2.reset()
-            viewBinding.questionChoiceView3.reset()
+        viewBinding.choiceOne.setOnClickListener {
+            viewBinding.choiceTwo.reset()
+            viewBinding.choiceThree.reset()
             selectedIndexListener?.invoke(it)
         }
-        viewBinding.questionChoiceView2.setOnClickListener {
-            viewBinding.questionChoiceView1.reset()
-            viewBinding.questionChoiceView3.reset()
+        viewBinding.choiceTwo.setOnClickListener {
+            viewBinding.choiceOne.reset()
+            viewBinding.choiceThree.reset()
             selectedIndexListener?.invoke(it)
         }
-        viewBinding.questionChoiceView3.setOnClickListener {
-            viewBinding.questionChoiceView1.reset()
-            viewBinding.questionChoiceView2.reset()
+        viewBinding.choiceThree.setOnClickListener {
+            viewBinding.choiceOne.reset()
+            viewBinding.choiceTwo.reset()
             selectedIndexListener?.invoke(it)
         }
     }
@@ -119,9 +119,9 @@ class QuestionMultipleChoiceView @JvmOverloads constructor (context: Context, at
      * Every row gets the same index and decides its own state from it.
      */
     fun setResult(correctAnswerIndex: Int) {
-        viewBinding.questionChoiceView1.setResult(correctAnswerIndex)
-        viewBinding.questionChoiceView2.setResult(correctAnswerIndex)
-        viewBinding.questionChoiceView3.setResult(correctAnswerIndex)
+        viewBinding.choiceOne.setResult(correctAnswerIndex)
+        viewBinding.choiceTwo.setResult(correctAnswerIndex)
+        viewBinding.choiceThree.setResult(correctAnswerIndex)
     }
 
     override fun onSwipe() {

@@ -36,7 +36,7 @@ class QuestionTeacherAskView @JvmOverloads constructor (context: Context, attrib
 
     override fun onScroll() {
         // Initial text comes from the XML attributes
-        viewBinding.tvTeacherAsk.text = obtainStyledAttrs(Styleables.TEACHER_ASK_ATTRS)!!.getString(0)
+        viewBinding.askText.text = obtainStyledAttrs(Styleables.TEACHER_ASK_ATTRS)!!.getString(0)
     }
 
     override fun onEnd() {
@@ -48,8 +48,8 @@ class QuestionTeacherAskView @JvmOverloads constructor (context: Context, attrib
      * the label.
      */
     fun setText(text: String) {
-        if (text.isNotEmpty()) viewBinding.tvTeacherAsk.text = text
-        viewBinding.tvTeacherAsk.setVisible(text.isNotEmpty())
+        if (text.isNotEmpty()) viewBinding.askText.text = text
+        viewBinding.askText.setVisible(text.isNotEmpty())
     }
 
 }

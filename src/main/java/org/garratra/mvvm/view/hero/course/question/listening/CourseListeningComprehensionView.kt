@@ -38,7 +38,7 @@ class CourseListeningComprehensionView(context:Context,attributeSet:AttributeSet
             view.selectedIndex=clickIndex
             // Send is styled active once an option is picked; showQuestion styles it inactive
             // again for each new question.
-            ViewUtils.styleButton(view.viewBinding.btnSendAnswer,true)
+            ViewUtils.styleButton(view.viewBinding.firstButton,true)
             // The two values reported by the clicked option go to the same range listener that
             // showQuestion feeds with an option's startAt and endAt.
             view.onRequireRangeListener?.invoke(SectionMode.Listening,x,y)
@@ -54,7 +54,7 @@ class CourseListeningComprehensionView(context:Context,attributeSet:AttributeSet
     }
 
     override fun setupListeners() {
-        viewBinding.btnSendAnswer.throttleClicksDefault(listener = {
+        viewBinding.firstButton.throttleClicksDefault(listener = {
             listeningComprehension?.let {
                 // Playback is paused before the answer goes out, so the clip does not keep running
                 // while the result loads.
@@ -62,23 +62,23 @@ class CourseListeningComprehensionView(context:Context,attributeSet:AttributeSet
                 viewModel.courseRepository.courseService.sendAnswer(isReview,courseId,it.skeletonId,learningTimerCenter.learningTime,selectedIndex)
             }
         })
-        viewBinding.btnNext.throttleClicksDefault(listener={
+        viewBinding.secondButton.throttleClicksDefault(listener={
             resetLearningTimer()
             onRequireNextListener?.invoke()
         })
-        viewBinding.btnEndReviewSection.throttleClicksDefault(listener={
+        viewBinding.thirdButton.throttleClicksDefault(listener={
             resetLearningTimer()
             onRequireCourseEndListener?.invoke()
         })
-        viewBinding.btnNextStep.throttleClicksDefault(listener={
+        viewBinding.fourthButton.throttleClicksDefault(listener={
             resetLearningTimer()
             onRequireNextSectionListener?.invoke(SectionMode.Listening,SectionMode.Vocabulary)
         })
-        viewBinding.listeningComprehensionQuestionChoiceViewA.setOnClickListener{index,x,y->
-             onChoiceClicked(this,viewBinding.listeningComprehensionQuestionChoiceViewB,index,x,y)
+        viewBinding.firstChoiceView.setOnClickListener{index,x,y->
+             onChoiceClicked(this,viewBinding.secondChoiceView,index,x,y)
         }
-        viewBinding.listeningComprehensionQuestionChoiceViewB.setOnClickListener{index,x,y->
-            onChoiceClicked(this,viewBinding.listeningComprehensionQuestionChoiceViewA,index,x,y)
+        viewBinding.secondChoiceView.setOnClickListener{index,x,y->
+            onChoiceClicked(this,viewBinding.firstChoiceView,index,x,y)
         }
     }
 
@@ -93,7 +93,7 @@ class CourseListeningComprehensionView(context:Context,attributeSet:AttributeSet
                 is Result.LoadingState<*>->loadingDialog?.show()
                 is Result.ErrorState<*>-> {
                     loadingDialog?.dismiss()
-                    toastCenter.showError(viewBinding.flRoot,result.message)
+                    toastCenter.showError(viewBinding.rootView,result.message)
                 }
                 is Result.Success<*>->{
                     val data=result.data.data
@@ -119,21 +119,21 @@ class CourseListeningComprehensionView(context:Context,attributeSet:AttributeSet
                         }
                         // Both options get the same correct index so each can mark itself as right
                         // or wrong.
-                        viewBinding.listeningComprehensionQuestionChoiceViewA.setFinalAnswer(data.reviewListeningComprehension.correctAnswerIndex)
-                        viewBinding.listeningComprehensionQuestionChoiceViewB.setFinalAnswer(data.reviewListeningComprehension.correctAnswerIndex)
+                        viewBinding.firstChoiceView.setFinalAnswer(data.reviewListeningComprehension.correctAnswerIndex)
+                        viewBinding.secondChoiceView.setFinalAnswer(data.reviewListeningComprehension.correctAnswerIndex)
                     }else{
                         if(data.listeningComprehension!!.exp>0){
                             onRequireAnswerCorrectListener?.invoke(data.listeningComprehension.exp,null)
                         }
-                        viewBinding.listeningComprehensionQuestionChoiceViewA.setFinalAnswer(data.listeningComprehension.correctAnswerIndex)
-                        viewBinding.listeningComprehensionQuestionChoiceViewB.setFinalAnswer(data.listeningComprehension.correctAnswerIndex)
+                        viewBinding.firstChoiceView.setFinalAnswer(data.listeningComprehension.correctAnswerIndex)
+                        viewBinding.secondChoiceView.setFinalAnswer(data.listeningComprehension.correctAnswerIndex)
                     }
                     // Send hides at once, while the next-course panel appears one second later;
                     // bringToFront keeps it above the views it overlaps.
-                    viewBinding.btnSendAnswer.setVisible(false)
+                    viewBinding.firstButton.setVisible(false)
                     handler.postDelayed({
-                        viewBinding.clNextCourse.setVisible(true)
-                        viewBinding.clNextCourse.bringToFront()
+                        viewBinding.questionFrame.setVisible(true)
+                        viewBinding.questionFrame.bringToFront()
                     },1000L)
                 }
             }
@@ -217,14 +217,14 @@ class CourseListeningComprehensionView(context:Context,attributeSet:AttributeSet
         onRequireRangeListener?.invoke(SectionMode.Listening,data.options[0].startAt,data.options[0].endAt)
         notifyQuestionInfo()
         viewBinding.hintText.text = data.questionText
-        val choiceViewA=viewBinding.listeningComprehensionQuestionChoiceViewA
+        val choiceViewA=viewBinding.firstChoiceView
         // Index 0 and 1 follow the order of data.options, which must hold at least two entries.
         choiceViewA.index=0
         choiceViewA.startAt=data.options[0].startAt
         choiceViewA.endAt=data.options[0].endAt
         choiceViewA.isAnswerRevealed=false
         choiceViewA.resetState()
-        val choiceViewB=viewBinding.listeningComprehensionQuestionChoiceViewB
+        val choiceViewB=viewBinding.secondChoiceView
         choiceViewB.index=1
         choiceViewB.startAt=data.options[1].startAt
         choiceViewB.endAt=data.options[1].endAt
@@ -233,13 +233,13 @@ class CourseListeningComprehensionView(context:Context,attributeSet:AttributeSet
         startAliveTimer()
         // Posted rather than run at once, so it runs after this method's view updates.
         viewBinding.scrollView.postDelayed(ScrollRunnable(viewBinding.scrollView),50)
-        viewBinding.llExplain.setVisible(false)
-        viewBinding.btnSendAnswer.setVisible(true)
-        viewBinding.btnNext.setVisible(false)
-        viewBinding.btnEndReviewSection.setVisible(false)
-        viewBinding.clNextCourse.setVisible(false)
-        viewBinding.btnNextStep.text=getLocalizedResources().getString(if(isOldCourse){2131888091}else{2131888089})
-        ViewUtils.styleButton(viewBinding.btnSendAnswer,false)
+        viewBinding.optionsLayout.setVisible(false)
+        viewBinding.firstButton.setVisible(true)
+        viewBinding.secondButton.setVisible(false)
+        viewBinding.thirdButton.setVisible(false)
+        viewBinding.questionFrame.setVisible(false)
+        viewBinding.fourthButton.text=getLocalizedResources().getString(if(isOldCourse){2131888091}else{2131888089})
+        ViewUtils.styleButton(viewBinding.firstButton,false)
         // titleText and feedbackText show option A's texts; questionText and resultText show
         // option B's.
         viewBinding.titleText.text = data.options[0].originalText

@@ -59,12 +59,12 @@ class CourseListeningPodcastView : BaseVideoView<ViewCourseListeningPodcastBindi
     val mainHandler = Handler()
 
     override fun setupListeners() {
-        viewBinding.btnSendAnswer.throttleClicks {
+        viewBinding.firstButton.throttleClicks {
             // Sending does nothing until a podcast question has been assigned. The current
             // selection is sent as-is, together with the timer's elapsed time.
             podcast?.also { questionData ->
                 viewBinding.dialoguePlayer.notifyDragStarted()
-                viewBinding.teacherResponseRecordingDialoguePlayer.notifyDragStarted()
+                viewBinding.secondDialoguePlayer.notifyDragStarted()
                 onRequirePauseListener?.invoke()
                 viewModel.dataCenter.courseRepository.sendAnswer(
                     review,
@@ -75,11 +75,11 @@ class CourseListeningPodcastView : BaseVideoView<ViewCourseListeningPodcastBindi
                 )
             }
         }
-        viewBinding.btnNext.throttleClicks {
+        viewBinding.secondButton.throttleClicks {
             // Next does nothing until an answer result has arrived.
             answerResult?.also {
                 viewBinding.dialoguePlayer.notifyDragStarted()
-                viewBinding.teacherResponseRecordingDialoguePlayer.notifyDragStarted()
+                viewBinding.secondDialoguePlayer.notifyDragStarted()
                 resetLearningTimer()
                 onRequireNextListener?.invoke()
             }
@@ -87,22 +87,22 @@ class CourseListeningPodcastView : BaseVideoView<ViewCourseListeningPodcastBindi
 
         viewBinding.multipleChoiceView.onSelectedIndex = {
             selectedOptionIndex = it
-            viewBinding.btnSendAnswer.styleButton(true)
+            viewBinding.firstButton.styleButton(true)
         }
-        viewBinding.teacherResponseRecordingDialoguePlayer.onPlayCompletedListener = {
+        viewBinding.secondDialoguePlayer.onPlayCompletedListener = {
             podcast?.also {
                 // The explanation and Next button appear only after the teacher response finishes,
                 // and only for an in-range selection. The text shown is that option's comment.
                 if (selectedOptionIndex != -1 && selectedOptionIndex < it.options.size) {
                     viewBinding.titleText.text = podcast!!.options[selectedOptionIndex].comment
-                    viewBinding.llExplain.setVisible(true)
-                    viewBinding.btnNext.setVisible(true)
-                    viewBinding.tvQuestionRecordingDialogPlayerText.setVisible(true)
-                    viewBinding.tvTeacherResponseRecordingDialoguePlayerText.setVisible(true)
+                    viewBinding.optionsLayout.setVisible(true)
+                    viewBinding.secondButton.setVisible(true)
+                    viewBinding.bodyText.setVisible(true)
+                    viewBinding.footerText.setVisible(true)
                 }
             }
         }
-        viewBinding.btnNextStep.throttleClicks {
+        viewBinding.thirdButton.throttleClicks {
             resetLearningTimer()
             // This always moves from the Listening section to the Vocabulary section.
             onRequireNextSectionListener?.invoke( SectionMode.Listening, SectionMode.Vocabulary)
@@ -147,26 +147,26 @@ class CourseListeningPodcastView : BaseVideoView<ViewCourseListeningPodcastBindi
 
                         val answerIsCorrect = selectedOptionIndex == data.listeningPodcast.correctAnswerIndex
 
-                        viewBinding.correctHintTeacherAskView.setVisible(true)
+                        viewBinding.teacherAskView.setVisible(true)
                         if (answerIsCorrect) {
-                            viewBinding.correctHintTeacherAskView.text = ""
+                            viewBinding.teacherAskView.text = ""
                         } else {
                             // The server's correct index is bounds-checked against the local
                             // options. When it is out of range, the error is reported instead of
                             // crashing, and the hint keeps its old text.
                             if (data.listeningPodcast.correctAnswerIndex < podcast!!.options.size) {
-                                viewBinding.correctHintTeacherAskView.text = String.format(findHost()!!.getString(R.string.label_teacher_with_correct_word), podcast!!.options[data.listeningPodcast.correctAnswerIndex].option)
+                                viewBinding.teacherAskView.text = String.format(findHost()!!.getString(R.string.label_teacher_with_correct_word), podcast!!.options[data.listeningPodcast.correctAnswerIndex].option)
                             } else
                                 CrashReporter.report("listeningPodcast indexOutOfBound error\t\n" + "skeletonId:$skeletonId, correctAnswerIndex:${data.listeningPodcast.correctAnswerIndex}\t\n", ErrorCallback.getDefault())
                         }
 
 
-                        viewBinding.tvTeacherResponseRecordingDialoguePlayerText.text = podcast!!.options[selectedOptionIndex].content
-                        viewBinding.clChooseAnswer.setVisible(false)
-                        viewBinding.teacherResponseRecordingDialoguePlayer.setVisible(true)
-                        viewBinding.teacherResponseRecordingDialoguePlayer.mediaUrl = podcast!!.options[selectedOptionIndex].audioUrl
+                        viewBinding.footerText.text = podcast!!.options[selectedOptionIndex].content
+                        viewBinding.teacherFrame.setVisible(false)
+                        viewBinding.secondDialoguePlayer.setVisible(true)
+                        viewBinding.secondDialoguePlayer.mediaUrl = podcast!!.options[selectedOptionIndex].audioUrl
 
-                        val choiceView = viewBinding.questionUserChoiceResponseView
+                        val choiceView = viewBinding.userChoiceView
                         val userSelectedAnswerText = podcast!!.options[selectedOptionIndex].option
                         choiceView.viewBinding.tvUnselectedAnswer.setVisible(false)
                         choiceView.viewBinding.llSelectedAnswer.setVisible(true)
@@ -178,7 +178,7 @@ class CourseListeningPodcastView : BaseVideoView<ViewCourseListeningPodcastBindi
                         choiceView.viewBinding.tvCorrectAnswer.text = String.format(AppResources.getString(2131888228), "")
                         choiceView.viewBinding.tvAnswerTranslated.text = ""
 
-                        viewBinding.btnSendAnswer.setVisible(false)
+                        viewBinding.firstButton.setVisible(false)
 
                         // One second after the result is shown, firstBtn is clicked
                         // programmatically.
@@ -189,7 +189,7 @@ class CourseListeningPodcastView : BaseVideoView<ViewCourseListeningPodcastBindi
                 }
                 is Result.ErrorState<*> -> {
                     loadingDialog?.dismiss()
-                    toastCenter.showSnackbar(viewBinding.flRoot, it.message)
+                    toastCenter.showSnackbar(viewBinding.rootView, it.message)
                 }
             }
         }
@@ -203,14 +203,14 @@ class CourseListeningPodcastView : BaseVideoView<ViewCourseListeningPodcastBindi
         )
         // constrain the scroll view to the answer area
         view.apply {
-            `֏` = viewBinding.clChooseAnswer.id
-            `އ` = viewBinding.clChooseAnswer.id
-            `ޅ` = viewBinding.clChooseAnswer.id
+            `֏` = viewBinding.teacherFrame.id
+            `އ` = viewBinding.teacherFrame.id
+            `ޅ` = viewBinding.teacherFrame.id
             viewBinding.secondScrollView.layoutParams = this
         }
         // Both players load and play by themselves once a mediaUrl is set. The result handler
         // relies on this to start the teacher response.
-        viewBinding.teacherResponseRecordingDialoguePlayer.apply {
+        viewBinding.secondDialoguePlayer.apply {
             autoLoad = true
             autoPlay = true
         }

@@ -53,31 +53,31 @@ class CourseListeningView(context: Context, attributeSet: AttributeSet?) :
     override fun setupListeners() {
         // Child callbacks are forwarded to this view's own listeners, except "next", which
         // advances the question here.
-        viewBinding.courseListeningPodcastView.onRequireSeekToListener = { onRequireSeekToListener?.invoke(it) }
-        viewBinding.courseListeningPodcastView.onRequirePlayListener = { onRequirePlayListener?.invoke() }
-        viewBinding.courseListeningPodcastView.onRequirePauseListener = { onRequirePauseListener?.invoke() }
-        viewBinding.courseListeningPodcastView.onRequireRangeListener = { sectionMode, start, end -> onRequireRangeListener?.invoke(sectionMode, start, end) }
-        viewBinding.courseListeningPodcastView.onRequireShowYoutubeViewListener = { show, animate -> onRequireShowYoutubeViewListener?.invoke(show, animate) }
-        viewBinding.courseListeningPodcastView.onRequireAnswerCorrectListener = { questionPosition, answer -> onRequireAnswerCorrectListener?.invoke(questionPosition, answer) }
-        viewBinding.courseListeningPodcastView.onRequireShowTipViewListener = { onRequireShowTipViewListener?.invoke(it) }
-        viewBinding.courseListeningPodcastView.onRequireNextSectionListener = { currentSection, nextSection -> onRequireNextSectionListener?.invoke(currentSection, nextSection) }
-        viewBinding.courseListeningPodcastView.onRequireNextListener = { advanceQuestion() }
-        viewBinding.courseListeningPodcastView.onRequireQuestionInfoListener = { questionId, questionIndex, isCorrect -> onRequireQuestionInfoListener?.invoke(questionId, questionIndex, isCorrect) }
+        viewBinding.podcastView.onRequireSeekToListener = { onRequireSeekToListener?.invoke(it) }
+        viewBinding.podcastView.onRequirePlayListener = { onRequirePlayListener?.invoke() }
+        viewBinding.podcastView.onRequirePauseListener = { onRequirePauseListener?.invoke() }
+        viewBinding.podcastView.onRequireRangeListener = { sectionMode, start, end -> onRequireRangeListener?.invoke(sectionMode, start, end) }
+        viewBinding.podcastView.onRequireShowYoutubeViewListener = { show, animate -> onRequireShowYoutubeViewListener?.invoke(show, animate) }
+        viewBinding.podcastView.onRequireAnswerCorrectListener = { questionPosition, answer -> onRequireAnswerCorrectListener?.invoke(questionPosition, answer) }
+        viewBinding.podcastView.onRequireShowTipViewListener = { onRequireShowTipViewListener?.invoke(it) }
+        viewBinding.podcastView.onRequireNextSectionListener = { currentSection, nextSection -> onRequireNextSectionListener?.invoke(currentSection, nextSection) }
+        viewBinding.podcastView.onRequireNextListener = { advanceQuestion() }
+        viewBinding.podcastView.onRequireQuestionInfoListener = { questionId, questionIndex, isCorrect -> onRequireQuestionInfoListener?.invoke(questionId, questionIndex, isCorrect) }
 
 
-        viewBinding.courseListeningComprehensionView.onRequireSeekToListener = { onRequireSeekToListener?.invoke(it) }
-        viewBinding.courseListeningComprehensionView.onRequirePlayListener = { onRequirePlayListener?.invoke() }
-        viewBinding.courseListeningComprehensionView.onRequirePauseListener = { onRequirePauseListener?.invoke() }
-        viewBinding.courseListeningComprehensionView.onRequireRangeListener = { sectionMode, start, end -> onRequireRangeListener?.invoke(sectionMode, start, end) }
-        viewBinding.courseListeningComprehensionView.onRequireShowYoutubeViewListener = { show, animate -> onRequireShowYoutubeViewListener?.invoke(show, animate) }
-        viewBinding.courseListeningComprehensionView.onRequireAnswerCorrectListener = { questionPosition, answer -> onRequireAnswerCorrectListener?.invoke(questionPosition, answer) }
-        viewBinding.courseListeningComprehensionView.onRequireShowTipViewListener = { onRequireShowTipViewListener?.invoke(it) }
-        viewBinding.courseListeningComprehensionView.onRequireNextListener = { advanceQuestion() }
+        viewBinding.comprehensionView.onRequireSeekToListener = { onRequireSeekToListener?.invoke(it) }
+        viewBinding.comprehensionView.onRequirePlayListener = { onRequirePlayListener?.invoke() }
+        viewBinding.comprehensionView.onRequirePauseListener = { onRequirePauseListener?.invoke() }
+        viewBinding.comprehensionView.onRequireRangeListener = { sectionMode, start, end -> onRequireRangeListener?.invoke(sectionMode, start, end) }
+        viewBinding.comprehensionView.onRequireShowYoutubeViewListener = { show, animate -> onRequireShowYoutubeViewListener?.invoke(show, animate) }
+        viewBinding.comprehensionView.onRequireAnswerCorrectListener = { questionPosition, answer -> onRequireAnswerCorrectListener?.invoke(questionPosition, answer) }
+        viewBinding.comprehensionView.onRequireShowTipViewListener = { onRequireShowTipViewListener?.invoke(it) }
+        viewBinding.comprehensionView.onRequireNextListener = { advanceQuestion() }
 
-        viewBinding.courseListeningComprehensionView.onRequireNextSectionListener = { currentSection, nextSection -> onRequireNextSectionListener?.invoke(currentSection, nextSection) }
+        viewBinding.comprehensionView.onRequireNextSectionListener = { currentSection, nextSection -> onRequireNextSectionListener?.invoke(currentSection, nextSection) }
         // Only the comprehension view forwards YouTube id resets.
-        viewBinding.courseListeningComprehensionView.onRequireResetYoutubeIdListener = { onRequireResetYoutubeIdListener?.invoke(it) }
-        viewBinding.courseListeningComprehensionView.onRequireQuestionInfoListener = { questionId, questionIndex, isCorrect -> onRequireQuestionInfoListener?.invoke(questionId, questionIndex, isCorrect) }
+        viewBinding.comprehensionView.onRequireResetYoutubeIdListener = { onRequireResetYoutubeIdListener?.invoke(it) }
+        viewBinding.comprehensionView.onRequireQuestionInfoListener = { questionId, questionIndex, isCorrect -> onRequireQuestionInfoListener?.invoke(questionId, questionIndex, isCorrect) }
     }
 
     override fun observeViewModel() {
@@ -89,8 +89,8 @@ class CourseListeningView(context: Context, attributeSet: AttributeSet?) :
                 val listening: QuestionData.Data.Listen = it[position]
                 this.logTag()
                 Objects.toString(listenList)
-                val podcastView = viewBinding.courseListeningPodcastView
-                val comprehensionView = viewBinding.courseListeningComprehensionView
+                val podcastView = viewBinding.podcastView
+                val comprehensionView = viewBinding.comprehensionView
                 podcastView.setVisible(listening.listeningPodcast != null)
                 comprehensionView.setVisible(listening.listeningComprehension != null)
                 // The title is 1-based: position 0 of a five-item list shows as 1 of 5.
@@ -147,7 +147,7 @@ class CourseListeningView(context: Context, attributeSet: AttributeSet?) :
                     // pending layout work.
                     podcastView.viewBinding.skeletonView.post { podcastView.requestLayout() }
                 } ?: listening.listeningComprehension?.let { listeningComprehension ->
-                    viewBinding.courseListeningComprehensionView.bindComprehension(
+                    viewBinding.comprehensionView.bindComprehension(
                         listeningComprehension,
                         viewModel.courseLiveData.value!! + 1,
                         viewModel.progressLiveData.value!!

@@ -31,10 +31,10 @@ class ListeningComprehensionQuestionChoiceView(
     private var touchX = 0f
     private var touchY = 0f
     override fun setupClickListeners() {
-        viewBinding.llRoot.throttleClicks(action = {
+        viewBinding.rootView.throttleClicks(action = {
             clickListener?.invoke(index, touchX, touchY)
             if(!answered){
-                viewBinding.llBackgroundChose.setVisible(true)
+                viewBinding.contentLayout.setVisible(true)
                 chosen = true
             }
         })
@@ -78,10 +78,10 @@ class ListeningComprehensionQuestionChoiceView(
         answered = true
         // The wrong-answer background shows only on the clicked choice when it is not the correct
         // one; the correct choice is always marked, whether chosen or not.
-        viewBinding.llBackgroundWrongAnswer.setVisible(chosen && index != correctAnswerIndex)
-        viewBinding.llBackgroundCorrectAnswer.setVisible(index == correctAnswerIndex)
-        viewBinding.ivIconConfirm.setVisible(index == correctAnswerIndex)
-        viewBinding.llBackgroundChose.setVisible(false)
+        viewBinding.linearLayout4.setVisible(chosen && index != correctAnswerIndex)
+        viewBinding.linearLayout5.setVisible(index == correctAnswerIndex)
+        viewBinding.imageView.setVisible(index == correctAnswerIndex)
+        viewBinding.contentLayout.setVisible(false)
     }
 
     fun resetState(){
@@ -91,9 +91,9 @@ class ListeningComprehensionQuestionChoiceView(
 
         chosen = false
         viewBinding.labelText.text = upperCaseByIndex
-        viewBinding.llBackgroundChose.setVisible(false)
-        viewBinding.llBackgroundCorrectAnswer.setVisible(false)
-        viewBinding.llBackgroundWrongAnswer.setVisible(false)
-        viewBinding.ivIconConfirm.makeInvisible()
+        viewBinding.contentLayout.setVisible(false)
+        viewBinding.linearLayout5.setVisible(false)
+        viewBinding.linearLayout4.setVisible(false)
+        viewBinding.imageView.makeInvisible()
     }
 }

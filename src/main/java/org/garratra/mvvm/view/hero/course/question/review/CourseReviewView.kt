@@ -342,16 +342,16 @@ class CourseReviewView(
                         // Each of the eight views is shown or hidden on every index change, so a
                         // view left over from the previous question is hidden unless this review
                         // also has that kind.
-                        viewBinding.courseReviewVocabularyMatchingView.setVisible(currentReview.vocabularyMatching != null)
-                        viewBinding.courseReviewListeningComprehensionView.setVisible(currentReview.listeningComprehension != null)
-                        viewBinding.courseReviewUsageChoiceView.setVisible(currentReview.usage != null)
-                        viewBinding.courseReviewUsageInPracticeView.setVisible(currentReview.usageInPractice != null)
+                        viewBinding.reviewVocabularyMatching.setVisible(currentReview.vocabularyMatching != null)
+                        viewBinding.listeningComprehension.setVisible(currentReview.listeningComprehension != null)
+                        viewBinding.usageChoice.setVisible(currentReview.usage != null)
+                        viewBinding.usageInPractice.setVisible(currentReview.usageInPractice != null)
                         // Both grammar dictation fields share one view, so it is shown when either
                         // is present.
-                        viewBinding.courseReviewGrammarDictationView.setVisible(currentReview.grammarDictation != null || currentReview.forReviewGrammarDictation != null)
-                        viewBinding.courseReviewGrammarPracticeView.setVisible(currentReview.grammarPractice != null)
-                        viewBinding.courseReviewGrammarInUseView.setVisible(currentReview.grammarInUse != null)
-                        viewBinding.courseReviewArticulationPracticeView.setVisible(currentReview.articulationPractice != null)
+                        viewBinding.grammarDictation.setVisible(currentReview.grammarDictation != null || currentReview.forReviewGrammarDictation != null)
+                        viewBinding.grammarPractice.setVisible(currentReview.grammarPractice != null)
+                        viewBinding.grammarInUse.setVisible(currentReview.grammarInUse != null)
+                        viewBinding.speakingArticulationPractice.setVisible(currentReview.articulationPractice != null)
 
                         // The title uses a 1-based position. Index 0 of 5 reviews is passed as 1
                         // and 5.
@@ -366,7 +366,7 @@ class CourseReviewView(
                         // decides which one wins: grammarDictation takes precedence over
                         // forReviewGrammarDictation.
                         when {
-                            currentReview.vocabularyMatching != null -> viewBinding.courseReviewVocabularyMatchingView.run {
+                            currentReview.vocabularyMatching != null -> viewBinding.reviewVocabularyMatching.run {
                                 // This view takes the position and total before the question,
                                 // while the other views take the question first.
                                 loadQuestion(
@@ -375,49 +375,49 @@ class CourseReviewView(
                                     currentReview.vocabularyMatching
                                 )
                             }
-                            currentReview.listeningComprehension != null -> viewBinding.courseReviewListeningComprehensionView.run {
+                            currentReview.listeningComprehension != null -> viewBinding.listeningComprehension.run {
                                 bindQuestion(
                                     currentReview.listeningComprehension,
                                     viewModel.firstLiveData.value!! + 1,
                                     viewModel.secondLiveData.value!!
                                 )
                             }
-                            currentReview.usage != null -> viewBinding.courseReviewUsageChoiceView.run {
+                            currentReview.usage != null -> viewBinding.usageChoice.run {
                                 bindQuestion(
                                     currentReview.usage,
                                     viewModel.firstLiveData.value!! + 1,
                                     viewModel.secondLiveData.value!!
                                 )
                             }
-                            currentReview.usageInPractice != null -> viewBinding.courseReviewUsageInPracticeView.run {
+                            currentReview.usageInPractice != null -> viewBinding.usageInPractice.run {
                                 bindQuestion(
                                     currentReview.usageInPractice,
                                     viewModel.firstLiveData.value!! + 1,
                                     viewModel.secondLiveData.value!!
                                 )
                             }
-                            currentReview.grammarDictation != null -> viewBinding.courseReviewGrammarDictationView.run {
+                            currentReview.grammarDictation != null -> viewBinding.grammarDictation.run {
                                 bindData(
                                     currentReview.grammarDictation,
                                     viewModel.firstLiveData.value!! + 1,
                                     viewModel.secondLiveData.value!!
                                 )
                             }
-                            currentReview.forReviewGrammarDictation != null -> viewBinding.courseReviewGrammarDictationView.run {
+                            currentReview.forReviewGrammarDictation != null -> viewBinding.grammarDictation.run {
                                 bindData(
                                     currentReview.forReviewGrammarDictation,
                                     viewModel.firstLiveData.value!! + 1,
                                     viewModel.secondLiveData.value!!
                                 )
                             }
-                            currentReview.grammarPractice != null -> viewBinding.courseReviewGrammarPracticeView.run {
+                            currentReview.grammarPractice != null -> viewBinding.grammarPractice.run {
                                 bindQuestion(
                                     currentReview.grammarPractice,
                                     viewModel.firstLiveData.value!! + 1,
                                     viewModel.secondLiveData.value!!
                                 )
                             }
-                            currentReview.grammarInUse != null -> viewBinding.courseReviewGrammarInUseView.run {
+                            currentReview.grammarInUse != null -> viewBinding.grammarInUse.run {
                                 // This view uses loadQuestion with the question first, unlike the
                                 // vocabulary matching view above.
                                 loadQuestion(
@@ -426,7 +426,7 @@ class CourseReviewView(
                                     viewModel.secondLiveData.value!!
                                 )
                             }
-                            currentReview.articulationPractice != null -> viewBinding.courseReviewArticulationPracticeView.run {
+                            currentReview.articulationPractice != null -> viewBinding.speakingArticulationPractice.run {
                                 bindQuestion(
                                     currentReview.articulationPractice,
                                     viewModel.firstLiveData.value!! + 1,
@@ -499,7 +499,7 @@ class CourseReviewView(
      * left as they are.
      */
     override fun initReviewMode() {
-        viewBinding.courseReviewArticulationPracticeView.setReviewMode(true)
+        viewBinding.speakingArticulationPractice.setReviewMode(true)
     }
 
     /**

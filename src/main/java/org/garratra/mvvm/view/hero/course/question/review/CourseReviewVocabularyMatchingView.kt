@@ -142,7 +142,7 @@ class CourseReviewVocabularyMatchingView(
 
         // The 2000 ms throttle blocks repeated submits. attemptCount is halved with integer
         // division, so 5 becomes 2.
-        viewBinding.btnNext.throttleClicks(
+        viewBinding.actionButton.throttleClicks(
             2000,
             action = {
                 onRequirePauseListener?.invoke()
@@ -167,16 +167,16 @@ class CourseReviewVocabularyMatchingView(
 
         // The result shows for 500 ms, then nothing shows until llAnswerState returns at 800 ms.
         adapter?.onAnswerChecked = { value ->
-            viewBinding.llAnswerState.makeInvisible()
+            viewBinding.contentContainer.makeInvisible()
             viewBinding.llAnswerStateCorrect.setVisible(value)
-            viewBinding.tvAnswerStateFail.setVisible(value.not())
+            viewBinding.titleView.setVisible(value.not())
 
             handler.postDelayed({
                 viewBinding.llAnswerStateCorrect.setVisible(false)
-                viewBinding.tvAnswerStateFail.setVisible(false)
+                viewBinding.titleView.setVisible(false)
             }, 500L)
             handler.postDelayed({
-                viewBinding.llAnswerState.setVisible(true)
+                viewBinding.contentContainer.setVisible(true)
             }, 800L)
         }
 
@@ -220,7 +220,7 @@ class CourseReviewVocabularyMatchingView(
                 }
                 is Result.ErrorState<*> -> {
                     loadingDialog?.dismiss()
-                    toastCenter.showSnackbar(viewBinding.clRoot, it.message)
+                    toastCenter.showSnackbar(viewBinding.rootView, it.message)
                 }
                 is Result.LoadingState<*> -> {
                     loadingDialog?.show()
@@ -276,7 +276,7 @@ class CourseReviewVocabularyMatchingView(
             ContextUtils.getLocalizedResources().getString(R.string.lesson_title_review_matching)
         )
         notifyQuestionInfo()
-        viewBinding.btnNext.text =
+        viewBinding.actionButton.text =
             ContextUtils.getLocalizedResources().getString(if (isReviewComplete) R.string.question_button_finish else R.string.question_button_submit)
         // adapter must already exist from setupViewModel. attemptCount is reset after the new
         // items load, so each question starts at 0.
@@ -285,7 +285,7 @@ class CourseReviewVocabularyMatchingView(
             refresh()
             attemptCount = 0
         }
-        viewBinding.btnNext.setStyle(false)
+        viewBinding.actionButton.setStyle(false)
         startAliveTimer()
     }
 

@@ -10,20 +10,20 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ViewModelProvider
-import base.BaseView
-import model.CourseQuestionResponse.Data.SectionData
+import video.view.BaseVideoView
+import org.garratra.mvvm.model.data.hero.video.QuestionData.Data.ArticulationPractice as SectionData
 import org.garratra.mvvm.view.hero.course.question.VideoPopupActivity
 import org.garratra.midalia.R
 import org.garratra.midalia.databinding.ViewCourseSpeakingArticulationPracticeBinding
-import report.ErrorReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import section.CourseSectionId
 import section.SectionMode
 import util.PlayerLifecycleHelper
-import util.appContext
-import util.getActivity
-import util.setClick
-import util.setDelayedClick
-import util.setInvisible
+import app.ui2.ContextUtils.getAppContext as appContext
+import app.ui2.findHost
+import app.ui2.throttleClicks
+import app.ui2.throttleClicksDefault
+import app.ui2.makeInvisible
 import app.ui2.setVisible
 import viewmodel.CourseSpeakingArticulationViewModel
 
@@ -33,7 +33,7 @@ import viewmodel.CourseSpeakingArticulationViewModel
  * click that reads sectionData.
  */
 class CourseSpeakingArticulationPracticeView(context: Context, attrs: AttributeSet?) :
-    BaseView<ViewCourseSpeakingArticulationPracticeBinding>(
+    BaseVideoView<ViewCourseSpeakingArticulationPracticeBinding>(
         context,
         attrs
     ) {
@@ -42,8 +42,8 @@ class CourseSpeakingArticulationPracticeView(context: Context, attrs: AttributeS
     private var youtubeShown = false
     private var pronunciationStep = PronunciationStep.Standard
 
-    override fun getLayoutWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
-    override fun getLayoutHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
+    override val layoutWidth: Int get() = ViewGroup.LayoutParams.MATCH_PARENT
+    override val layoutHeight: Int get() = ViewGroup.LayoutParams.MATCH_PARENT
 
     override fun initViewModel() {
         // NewInstanceFactory builds a fresh view model on each call; nothing retains it across
@@ -58,39 +58,39 @@ class CourseSpeakingArticulationPracticeView(context: Context, attrs: AttributeS
     }
 
     override fun setupListeners() {
-        viewBinding.llListenToSlowPronunciation.run {
+        viewBinding.linearLayout.run {
             // The voice panel is added to teacherContainer on the first tap and the button hides
             // itself. bindData empties the container before showing the button again, so addView
             // never sees a view that still has a parent.
-            setDelayedClick(this) {
-                viewBinding.llListenToSlowPronunciation.setVisible(false)
-                viewBinding.teacherContainer.addView(viewBinding.llTeacherPronunciationCorrectVoice)
-                viewBinding.llTeacherPronunciationCorrectVoice.setVisible(true)
-                viewBinding.correctPlayer.play()
+            throttleClicksDefault {
+                viewBinding.linearLayout.setVisible(false)
+                viewBinding.teacherContainer.addView(viewBinding.linearLayout2)
+                viewBinding.linearLayout2.setVisible(true)
+                viewBinding.dialoguePlayer.play()
             }
         }
-        viewBinding.llListenToFluencyPronunciation.run {
-            setDelayedClick(this) {
-                viewBinding.llListenToFluencyPronunciation.setVisible(false)
-                viewBinding.teacherContainer.addView(viewBinding.llTeacherPronunciationFluencyVoice)
-                viewBinding.llTeacherPronunciationFluencyVoice.setVisible(true)
-                viewBinding.fluencyPlayer.play()
+        viewBinding.linearLayout3.run {
+            throttleClicksDefault {
+                viewBinding.linearLayout3.setVisible(false)
+                viewBinding.teacherContainer.addView(viewBinding.linearLayout4)
+                viewBinding.linearLayout4.setVisible(true)
+                viewBinding.dialoguePlayer2.play()
             }
         }
-        viewBinding.clVideo.run {
-            setDelayedClick(this) {
+        viewBinding.constraintLayout.run {
+            throttleClicksDefault {
                 // Lets onResume bring back the control bar once the popup closes.
                 youtubeShown = true
-                val startAt = sectionData!!.subtitle().start()
+                val startAt = sectionData!!.caption.startAt
                 // the clip ends at its start time plus its duration
-                val endAt = sectionData!!.subtitle().duration() + sectionData!!.subtitle().start()
+                val endAt = sectionData!!.caption.duration + sectionData!!.caption.startAt
                 // Throws if the view is not hosted in an activity.
-                val activity = getActivity(this@CourseSpeakingArticulationPracticeView)!!
-                activityCenter.startActivity(
+                val activity = findHost()!!
+                activityCenter.startActivityWithAnimation(
                     activity,
                     VideoPopupActivity.createIntent(
                         activity,
-                        sectionData!!.videoInfo().youtubeId(),
+                        sectionData!!.videoInfo.youtubeId,
                         "",
                         startAt,
                         endAt,
@@ -101,41 +101,41 @@ class CourseSpeakingArticulationPracticeView(context: Context, attrs: AttributeS
                 )
             }
         }
-        viewBinding.llLongClickShowCaptionHint.run {
-            setDelayedClick(this) {
+        viewBinding.linearLayout5.run {
+            throttleClicksDefault {
                 // The hint is dismissed at most once. The stored flag keeps it hidden for later
                 // questions, because bindData shows it only while the flag is unset.
-                if (!getSetting().isCaptionHintShown()) {
-                    viewBinding.llLongClickShowCaptionHint.setVisible(false)
-                    getSetting().setCaptionHintShown(true)
+                if (!setting.isCaptionHintShown()) {
+                    viewBinding.linearLayout5.setVisible(false)
+                    setting.setCaptionHintShown(true)
                 }
             }
         }
-        viewBinding.llButtonCaptionHint.run {
-            setClick(this) {
-                viewBinding.llCaptionHintFluency.setVisible(true)
-                if (!getSetting().isCaptionHintShown()) {
-                    viewBinding.llLongClickShowCaptionHint.setVisible(false)
-                    getSetting().setCaptionHintShown(true)
+        viewBinding.linearLayout6.run {
+            throttleClicks {
+                viewBinding.linearLayout7.setVisible(true)
+                if (!setting.isCaptionHintShown()) {
+                    viewBinding.linearLayout5.setVisible(false)
+                    setting.setCaptionHintShown(true)
                 }
                 scrollToBottom()
             }
         }
-        viewBinding.btnNext.run {
-            setDelayedClick(this, 2000L) {
+        viewBinding.firstButton.run {
+            throttleClicksDefault(2000L) {
                 // The question is finished before the host is asked to move on.
                 finishQuestion()
                 onRequireNextListener?.invoke()
             }
         }
-        viewBinding.btnEndReviewSection.run {
-            setDelayedClick(this, 2000L) {
+        viewBinding.secondButton.run {
+            throttleClicksDefault(2000L) {
                 finishQuestion()
                 onRequireCourseEndListener?.invoke()
             }
         }
         // Returning false leaves the touch unconsumed, so the click listener above still fires.
-        viewBinding.llButtonCaptionHint.setOnTouchListener { _, _ -> false }
+        viewBinding.linearLayout6.setOnTouchListener { _, _ -> false }
 
         viewBinding.recorderButton.setOnStartRecordListener {
             // Host playback and both teacher players are stopped so they do not sound during
@@ -144,60 +144,60 @@ class CourseSpeakingArticulationPracticeView(context: Context, attrs: AttributeS
             viewBinding.recordingHint.setText(
                 appContext().getString(R.string.view_course_speaking_hint_click_finish_recording)
             )
-            setInvisible(viewBinding.llButtonMyRecording)
-            setInvisible(viewBinding.llButtonCaptionHint)
-            viewBinding.flBottom.setVisible(false)
-            if (!getSetting().isCaptionHintShown()) {
-                viewBinding.llLongClickShowCaptionHint.setVisible(false)
-                getSetting().setCaptionHintShown(true)
+            viewBinding.linearLayout8.makeInvisible()
+            viewBinding.linearLayout6.makeInvisible()
+            viewBinding.frameLayout.setVisible(false)
+            if (!setting.isCaptionHintShown()) {
+                viewBinding.linearLayout5.setVisible(false)
+                setting.setCaptionHintShown(true)
             }
-            viewBinding.correctPlayer.stop()
-            viewBinding.fluencyPlayer.stop()
+            viewBinding.dialoguePlayer.stop()
+            viewBinding.dialoguePlayer2.stop()
         }
         viewBinding.recorderButton.setOnTooShortListener {
             // Deletes the rejected file and restores the output path so the user can record again.
             resetRecorder()
-            toastCenter.show(this, appContext().getString(R.string.view_recorder_error_too_short))
+            toastCenter.show(context, 0, appContext().getString(R.string.view_recorder_error_too_short))
         }
         viewBinding.recorderButton.setOnTooLongListener {
             resetRecorder()
-            toastCenter.show(this, appContext().getString(R.string.view_recorder_error_too_long))
+            toastCenter.show(context, 0, appContext().getString(R.string.view_recorder_error_too_long))
         }
         viewBinding.recorderButton.setOnErrorListener {
             resetRecorder()
-            toastCenter.show(this, appContext().getString(R.string.view_recorder_error_cant_recognize))
-            ErrorReporter.getInstance().report(
+            toastCenter.show(context, 0, appContext().getString(R.string.view_recorder_error_cant_recognize))
+            FirebaseCrashlytics.getInstance().recordException(RuntimeException(
                 "articulationPractice recorder error" +
                     "\npronunciationStep:$pronunciationStep" +
-                    "\nuserId:${coreUserInfo.id()}" +
+                    "\nuserId:${userInfo.userId}" +
                     "\nerrorMessage$it"
-            )
+            ))
         }
         viewBinding.recorderButton.setOnDoneListener {
             // Released first so the player reloads the file just rewritten at the same path.
-            viewBinding.myRecordingPlayer.release()
-            viewBinding.myRecordingPlayer.setDataSource(viewModel.outputFilePath())
-            viewBinding.llButtonCaptionHint.setVisible(true)
+            viewBinding.speakingPlayer.release()
+            viewBinding.speakingPlayer.setDataSource(viewModel.outputFilePath())
+            viewBinding.linearLayout6.setVisible(true)
             viewBinding.recordingHint.setText(
                 appContext().getString(R.string.view_course_speaking_articulation_hint_record_again)
             )
-            viewBinding.llButtonMyRecording.setVisible(true)
+            viewBinding.linearLayout8.setVisible(true)
             // 0x8A000000 is a Long literal because it exceeds Int.MAX_VALUE. toInt() keeps the low
             // 32 bits, giving the ARGB int that setTextColor expects.
             viewBinding.myRecordingLabel.setTextColor(0x8A000000.toInt())
-            viewBinding.myRecordingPlayer.setEnablePlay(true)
+            viewBinding.speakingPlayer.setEnablePlay(true)
             scrollToBottom()
 
             // Each completed take is uploaded, including re-recordings.
-            viewModel.courseRepository().courseService.uploadFluencyRate(
+            viewModel.uploadFluencyRate(
                 isReview,
                 courseId,
-                sectionData!!.id(),
-                learningTimerCenter.timer,
+                sectionData!!.skeletonId,
+                learningTimerCenter.learningTime,
                 fluencyRateFilePath = viewModel.outputFilePath()
             )
         }
-        viewBinding.myRecordingPlayer.setOnEnableListener {
+        viewBinding.speakingPlayer.setOnEnableListener {
             // Uses the same two label colours as setRecordButtonStyle: 0x8A000000 when playback is
             // enabled, 0xFFC8C8C8 when it is not.
             viewBinding.myRecordingLabel.setTextColor(if (it) 0x8A000000.toInt() else 0xFFC8C8C8.toInt())
@@ -205,27 +205,27 @@ class CourseSpeakingArticulationPracticeView(context: Context, attrs: AttributeS
     }
 
     override fun observeViewModel() {
-        viewModel.state.observe(getActivity(this)!!) { }
+        viewModel.state.observe(findHost()!!) { }
     }
 
-    override fun bindViews() {
-        viewBinding.nameText.text = userInfo.name()
-        viewBinding.correctPlayer.setDisplayed(false)
-        viewBinding.fluencyPlayer.setDisplayed(false)
-        viewBinding.llTeacherContainer.removeView(viewBinding.llTeacherPronunciationCorrectVoice)
-        viewBinding.llTeacherContainer.removeView(viewBinding.llTeacherPronunciationFluencyVoice)
+    override fun setupViews() {
+        viewBinding.textView.text = userInfo.name
+        viewBinding.dialoguePlayer.setDisplayed(false)
+        viewBinding.dialoguePlayer2.setDisplayed(false)
+        viewBinding.linearLayout9.removeView(viewBinding.linearLayout2)
+        viewBinding.linearLayout9.removeView(viewBinding.linearLayout4)
     }
 
-    override fun setupScreenInfo() {
-        setScreenName("page_course")
-        setSectionMode(SectionMode.Speaking)
+    override fun initScreen() {
+        screenName = "page_course"
+        sectionMode = SectionMode.Speaking
     }
 
     /**
      * The timer runs only while the view is visible. setCourseParams must have set courseSectionId
      * first.
      */
-    override fun startTimerIfVisible() {
+    override fun onPlayerReady() {
         if (visibility == View.VISIBLE) {
             learningTimerCenter.start(courseSectionId!!.id)
         }
@@ -233,23 +233,23 @@ class CourseSpeakingArticulationPracticeView(context: Context, attrs: AttributeS
 
     fun setRecordButtonStyle(enabled: Boolean) {
         if (enabled) {
-            viewBinding.recordButtonText.setTextColor(Color.BLACK)
-            viewBinding.recordButtonText.background =
+            viewBinding.textView2.setTextColor(Color.BLACK)
+            viewBinding.textView2.background =
                 ContextCompat.getDrawable(context, R.drawable.background_f8e7f9_corner_infinity)
             viewBinding.myRecordingLabel.setTextColor(0x8A000000.toInt())
             viewBinding.recordHintLabel.setTextColor(0x8A000000.toInt())
         } else {
-            viewBinding.recordButtonText.setTextColor(Color.WHITE)
-            viewBinding.recordButtonText.background =
+            viewBinding.textView2.setTextColor(Color.WHITE)
+            viewBinding.textView2.background =
                 ContextCompat.getDrawable(context, R.drawable.background_ebebeb_corner_infinity)
             viewBinding.recordHintLabel.setTextColor(0xFFC8C8C8.toInt())
         }
-        viewBinding.llButtonCaptionHint.isEnabled = enabled
+        viewBinding.linearLayout6.isEnabled = enabled
     }
 
     fun setCourseParams(isOldCourse: Boolean, courseId: Int, isReview: Boolean) {
         this.isReview = isReview
-        this.isOldCourse = isOldCourse
+        this.oldCourse = isOldCourse
         this.courseId = courseId
         this.courseSectionId =
             if (isReview) CourseSectionId.ReviewArticulationPractice else CourseSectionId.ArticulationPractice
@@ -258,12 +258,12 @@ class CourseSpeakingArticulationPracticeView(context: Context, attrs: AttributeS
     }
 
     fun trackAnalytics() {
-        analyticsCenter.track(
+        analyticsCenter.endCourseQuestion(
             skeletonId,
-            sectionMode!!.key,
             totalQuestionSize,
             currentQuestionPosition,
-            learningTimerCenter.timer
+            learningTimerCenter.learningTime,
+            sectionMode!!.key
         )
     }
 
@@ -273,13 +273,13 @@ class CourseSpeakingArticulationPracticeView(context: Context, attrs: AttributeS
      */
     fun bindData(data: SectionData, currentPosition: Int, totalSize: Int) {
         this.sectionData = data
-        this.skeletonId = data.id()
+        this.skeletonId = data.skeletonId
         this.totalQuestionSize = totalSize
         this.currentQuestionPosition = currentPosition
         PlayerLifecycleHelper.register(this)
-        setEnableAliveTimer(true)
+        enableAliveTimer = true
         youtubeShown = false
-        resetTimer()
+        resetLearningTimer()
         resetRecorder()
 
         // This block always runs, since sectionData was assigned just above.
@@ -288,35 +288,35 @@ class CourseSpeakingArticulationPracticeView(context: Context, attrs: AttributeS
             onRequireShowYoutubeViewListener?.invoke(false, false)
             onRequirePauseListener?.invoke()
 
-            viewBinding.llControlBar.setVisible(true)
-            viewBinding.btnNext.setVisible(false)
-            viewBinding.btnEndReviewSection.setVisible(false)
-            viewBinding.llTeacherPronunciationFluencyVoice.setVisible(false)
-            viewBinding.llTeacherPronunciationCorrectVoice.setVisible(false)
+            viewBinding.linearLayout10.setVisible(true)
+            viewBinding.firstButton.setVisible(false)
+            viewBinding.secondButton.setVisible(false)
+            viewBinding.linearLayout4.setVisible(false)
+            viewBinding.linearLayout2.setVisible(false)
             // Detaches both voice panels so the listen buttons can add them again.
             viewBinding.teacherContainer.removeAllViews()
-            viewBinding.llListenToSlowPronunciation.setVisible(true)
-            viewBinding.llListenToFluencyPronunciation.setVisible(true)
+            viewBinding.linearLayout.setVisible(true)
+            viewBinding.linearLayout3.setVisible(true)
             viewBinding.correctVoicePanel.reset()
             viewBinding.fluencyVoicePanel.reset()
 
-            viewBinding.llCaptionHintFluency.setVisible(false)
-            viewBinding.questionTitle.text = it.subtitle().text()
+            viewBinding.linearLayout7.setVisible(false)
+            viewBinding.questionTitle.text = it.caption.originalText
             setRecordButtonStyle(true)
             imageLoader.load(
-                it.videoInfo().thumbnail(),
-                viewBinding.ivImg,
+                it.videoInfo.imageUrl,
+                viewBinding.imageView,
                 10,
                 1
             )
-            viewBinding.myRecordingPlayer.setEnablePlay(false)
-            viewBinding.llLongClickShowCaptionHint.setVisible(!getSetting().isCaptionHintShown())
+            viewBinding.speakingPlayer.setEnablePlay(false)
+            viewBinding.linearLayout5.setVisible(!setting.isCaptionHintShown())
 
-            viewBinding.correctPlayer.setMediaUrl(it.correctUrl())
-            viewBinding.fluencyPlayer.setMediaUrl(it.fluencyUrl())
+            viewBinding.dialoguePlayer.setMediaUrl(it.slowAudioUrl)
+            viewBinding.dialoguePlayer2.setMediaUrl(it.defaultAudioUrl)
         }
 
-        startTimer()
+        startAliveTimer()
     }
 
     fun resetRecorder() {
@@ -326,7 +326,7 @@ class CourseSpeakingArticulationPracticeView(context: Context, attrs: AttributeS
         PlayerLifecycleHelper.register(this)
         viewBinding.recorderButton.reset()
         viewBinding.recorderButton.deleteOutputFile()
-        viewBinding.myRecordingPlayer.release()
+        viewBinding.speakingPlayer.release()
         viewBinding.recorderButton.setOutputFilePath(outputPath)
     }
 
@@ -336,30 +336,30 @@ class CourseSpeakingArticulationPracticeView(context: Context, attrs: AttributeS
         viewBinding.scrollView.postDelayed({ viewBinding.scrollView.fullScroll(View.FOCUS_DOWN) }, 50)
     }
 
-    override fun getLifeCycleObserver(): LifecycleObserver {
+    override val lifeCycleObserver: LifecycleObserver get() {
         return object : LifecycleObserver {
             @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
             fun onDestroy() {
-                stopTimer()
+                stopAliveTimer()
             }
 
             @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
             fun onPause() {
-                stopTimer()
+                stopAliveTimer()
             }
 
             @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
             fun onResume() {
-                startTimer()
+                startAliveTimer()
                 // Restores the control bar after returning from the video popup.
                 if (youtubeShown)
-                    viewBinding.llControlBar.setVisible(true)
+                    viewBinding.linearLayout10.setVisible(true)
             }
         }
     }
 
-    override fun onViewAttached(view: View?) {
-        super.onViewAttached(view)
+    override fun onViewAttached() {
+        super.onViewAttached()
     }
 
     fun getViewModel(): CourseSpeakingArticulationViewModel {

@@ -69,20 +69,20 @@ class CourseSpeakingDialogueView(context: Context, attrs: AttributeSet) :
 
   override fun setupListeners() {
 
-    viewBinding.btnContinue.onThrottleClick {
-      viewBinding.llContinue.setVisible(false)
+    viewBinding.firstButton.onThrottleClick {
+      viewBinding.linearLayout2.setVisible(false)
 
       addDialogueTurn(true, true)
     }
 
     // Clicks are throttled to one per 2000 ms, so a double tap does not request navigation twice.
-    viewBinding.btnNext.onThrottleClick(2L * 1000) {
+    viewBinding.secondButton.onThrottleClick(2L * 1000) {
       stopAllPlayers()
       resetLearningTimer()
       onRequireNextListener?.invoke()
     }
 
-    viewBinding.btnNextStep.onThrottleClick(2L * 1000) {
+    viewBinding.thirdButton.onThrottleClick(2L * 1000) {
       stopAllPlayers()
       resetLearningTimer()
       // Old courses continue to Review and newer ones to Feedback.
@@ -120,12 +120,12 @@ class CourseSpeakingDialogueView(context: Context, attrs: AttributeSet) :
       )
     }
     viewBinding.recorderButton.setOnDoneListener { _ ->
-      viewBinding.tvHintRecordAgain.setVisible(false)
+      viewBinding.textView2.setVisible(false)
       // Options and controls stay hidden while the answer is checked. showRetryPrompt brings them
       // back when speech is not recognised.
       viewBinding.textView.text = ContextUtils.localizedResources.getString(R.string.doublecheck)
-      viewBinding.svOptions.setVisible(false)
-      viewBinding.llControlBar.setVisible(false)
+      viewBinding.scrollView2.setVisible(false)
+      viewBinding.linearLayout3.setVisible(false)
 
       scrollToBottom()
       // dialogue must be set before a recording can finish, or the !! throws.
@@ -142,28 +142,28 @@ class CourseSpeakingDialogueView(context: Context, attrs: AttributeSet) :
       // The controls are revealed only once, whichever of pause or completion happens first on the
       // prompt audio.
       if (!controlsVisible) {
-        viewBinding.llControlBar.setVisible(true)
-        viewBinding.svOptions.setVisible(true)
+        viewBinding.linearLayout3.setVisible(true)
+        viewBinding.scrollView2.setVisible(true)
         scrollToBottom()
         controlsVisible = true
       }
     }
     viewBinding.dialoguePlayerView.setOnCompletionListener {
       if (!controlsVisible) {
-        viewBinding.llControlBar.setVisible(true)
-        viewBinding.svOptions.setVisible(true)
+        viewBinding.linearLayout3.setVisible(true)
+        viewBinding.scrollView2.setVisible(true)
         scrollToBottom()
         controlsVisible = true
       }
     }
-    viewBinding.teacherRespondDialoguePlayerView.setOnCompletionListener {
+    viewBinding.dialoguePlayerView2.setOnCompletionListener {
       // The teacher response can complete more than once, so the guard reveals translations and
       // navigation only the first time.
       if (!dialogueFinished) {
         // show all text
         viewBinding.dialoguePlayerView.showTranslation()
         answerViews.forEach {
-          it.viewBinding.tvTranslatedText.setVisible(true)
+          it.viewBinding.textView3.setVisible(true)
         }
         playerViews.forEach {
           it.showTranslation()
@@ -171,13 +171,13 @@ class CourseSpeakingDialogueView(context: Context, attrs: AttributeSet) :
         questionViews.forEach {
           it.showTranslation()
         }
-        viewBinding.teacherRespondDialoguePlayerView.showTranslation()
+        viewBinding.dialoguePlayerView2.showTranslation()
         // flNext shows while more questions remain and clNextCourse only on the last one. For
         // example, start 2 and stop 3 shows clNextCourse.
-        viewBinding.flNext.setVisible(
+        viewBinding.frameLayout.setVisible(
           viewModel.startLiveData.value!! < viewModel.stopLiveData.value!! - 1
         )
-        viewBinding.clNextCourse.setVisible(
+        viewBinding.constraintLayout.setVisible(
           viewModel.startLiveData.value!! == viewModel.stopLiveData.value!! - 1
         )
         scrollToBottom()
@@ -215,7 +215,7 @@ class CourseSpeakingDialogueView(context: Context, attrs: AttributeSet) :
                 this,
                 ContextUtils.localizedResources.getString(R.string.min_video_back)
               )
-              viewBinding.llContinue.setVisible(true)
+              viewBinding.linearLayout2.setVisible(true)
             } else {
               if ((data.dialogue!!.recordingInfo.confidence != null
                   && data.dialogue.recordingInfo.confidence == 0
@@ -232,7 +232,7 @@ class CourseSpeakingDialogueView(context: Context, attrs: AttributeSet) :
                     this,
                     ContextUtils.localizedResources.getString(R.string.min_video_back)
                   )
-                  viewBinding.llContinue.setVisible(true)
+                  viewBinding.linearLayout2.setVisible(true)
                 } else {
                   analyticsCenter.clickCourseQuestion(
                     skeletonId,
@@ -278,7 +278,7 @@ class CourseSpeakingDialogueView(context: Context, attrs: AttributeSet) :
 
     val params = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, height)
 
-    viewBinding.svOptions.layoutParams = params
+    viewBinding.scrollView2.layoutParams = params
   }
 
   override val layoutWidth: Int
@@ -364,12 +364,12 @@ class CourseSpeakingDialogueView(context: Context, attrs: AttributeSet) :
 
     val answerView = view.answerView.also {
       it.viewBinding.textView1.text = dialogue.options[answerIdx].text
-      it.viewBinding.tvTranslatedText.text = dialogue.options[answerIdx].translatedText
+      it.viewBinding.textView3.text = dialogue.options[answerIdx].translatedText
       val drawableId = if (isCorrect) R.drawable.bg_quiz_test_item_correct
       else R.drawable.bg_quiz_test_item_wrong
       it.viewBinding.linearLayout.background = ContextCompat.getDrawable(it.findActivity()!!, drawableId)
       // The translation stays hidden until the teacher response completes.
-      it.viewBinding.tvTranslatedText.setVisible(false)
+      it.viewBinding.textView3.setVisible(false)
       it.viewBinding.ivIconConfirm.setVisible(isCorrect)
     }
 
@@ -392,7 +392,7 @@ class CourseSpeakingDialogueView(context: Context, attrs: AttributeSet) :
     // Only a correct turn plays the teacher response, and its completion is what finishes the
     // dialogue.
     if (isCorrect) {
-      viewBinding.teacherRespondDialoguePlayerView.also {
+      viewBinding.dialoguePlayerView2.also {
         it.setVisible(true)
         it.viewBinding.dialoguePlayer.play()
       }
@@ -403,7 +403,7 @@ class CourseSpeakingDialogueView(context: Context, attrs: AttributeSet) :
 
   fun stopAllPlayers() {
     viewBinding.dialoguePlayerView.viewBinding.dialoguePlayer.stop()
-    viewBinding.teacherRespondDialoguePlayerView.viewBinding.dialoguePlayer.stop()
+    viewBinding.dialoguePlayerView2.viewBinding.dialoguePlayer.stop()
 
     playerViews.forEach {
       it.viewBinding.dialoguePlayer.stop()
@@ -416,8 +416,8 @@ class CourseSpeakingDialogueView(context: Context, attrs: AttributeSet) :
 
   fun showRetryPrompt() {
     viewBinding.textView.text = ContextUtils.localizedResources.getString(R.string.doublecheck)
-    viewBinding.svOptions.setVisible(true)
-    viewBinding.llControlBar.setVisible(true)
+    viewBinding.scrollView2.setVisible(true)
+    viewBinding.linearLayout3.setVisible(true)
   }
 
   fun resetRecorder() {

@@ -50,8 +50,8 @@ class CourseSpeakingView(context: Context, attrs: AttributeSet) : BaseVideoView<
             val speaking = speakingList!![step]
             logTag(this)
             speaking.toString()
-            viewBinding.courseSpeakingArticulationPracticeView.setVisible(speaking.articulationPractice != null)
-            viewBinding.courseSpeakingDialogueView.setVisible(speaking.dialogue != null)
+            viewBinding.articulationPracticeView.setVisible(speaking.articulationPractice != null)
+            viewBinding.dialogueView.setVisible(speaking.dialogue != null)
 
             // The title is 1-based: step 0 of a 5-item list shows position 1 of 5.
             onRequireUpdateTitleListener?.invoke(true, viewModel.startLiveData.value!! + 1, speakingList!!.size)
@@ -59,11 +59,11 @@ class CourseSpeakingView(context: Context, attrs: AttributeSet) : BaseVideoView<
             // When both parts are present, articulation practice is bound and the dialogue is not,
             // though both views are made visible.
             if (speaking.articulationPractice != null) {
-                viewBinding.courseSpeakingArticulationPracticeView.bindArticulationPractice(
+                viewBinding.articulationPracticeView.bindArticulationPractice(
                         speaking.articulationPractice!!, viewModel.startLiveData.value!! + 1, viewModel.stopLiveData.value!!
                 )
             } else if (speaking.dialogue != null) {
-                val dialogueView = viewBinding.courseSpeakingDialogueView
+                val dialogueView = viewBinding.dialogueView
                 val dialogue = speaking.dialogue!!
                 val currentQuestionPosition = viewModel.startLiveData.value!! + 1
                 val totalQuestionSize = viewModel.stopLiveData.value!!
@@ -143,47 +143,47 @@ class CourseSpeakingView(context: Context, attrs: AttributeSet) : BaseVideoView<
      * turns the call into a no-op.
      */
     override fun onLongClick() {
-        viewBinding.courseSpeakingArticulationPracticeView.onRequirePauseListener = {
+        viewBinding.articulationPracticeView.onRequirePauseListener = {
             onRequirePauseListener?.invoke()
         }
-        viewBinding.courseSpeakingArticulationPracticeView.onRequireShowYoutubeViewListener = { show: Boolean, animated: Boolean ->
+        viewBinding.articulationPracticeView.onRequireShowYoutubeViewListener = { show: Boolean, animated: Boolean ->
             onRequireShowYoutubeViewListener?.invoke(show, animated)
         }
-        viewBinding.courseSpeakingArticulationPracticeView.onRequireAnswerCorrectListener = { questionIndex: Int, nextQuestionIndex: Int? ->
+        viewBinding.articulationPracticeView.onRequireAnswerCorrectListener = { questionIndex: Int, nextQuestionIndex: Int? ->
             onRequireAnswerCorrectListener?.invoke(questionIndex, nextQuestionIndex)
         }
-        viewBinding.courseSpeakingArticulationPracticeView.onRequireShowTipViewListener = {
+        viewBinding.articulationPracticeView.onRequireShowTipViewListener = {
             onRequireShowTipViewListener?.invoke(it)
         }
         // Advancing startLiveData re-runs the observer registered in onSwipe, which binds the next
         // step. Once the index passes the end of speakingList, that guard ignores it.
-        viewBinding.courseSpeakingArticulationPracticeView.onRequireNextListener = {
+        viewBinding.articulationPracticeView.onRequireNextListener = {
             viewModel.startLiveData.value = viewModel.startLiveData.value!! + 1
         }
-        viewBinding.courseSpeakingArticulationPracticeView.onRequireQuestionInfoListener = { questionInfo: String?, currentQuestionPosition: Int?, totalQuestionSize: Boolean ->
+        viewBinding.articulationPracticeView.onRequireQuestionInfoListener = { questionInfo: String?, currentQuestionPosition: Int?, totalQuestionSize: Boolean ->
             onRequireQuestionInfoListener?.invoke(questionInfo, currentQuestionPosition, totalQuestionSize)
         }
-        viewBinding.courseSpeakingDialogueView.onRequirePauseListener = {
+        viewBinding.dialogueView.onRequirePauseListener = {
             onRequirePauseListener?.invoke()
         }
-        viewBinding.courseSpeakingDialogueView.onRequireShowYoutubeViewListener = { show: Boolean, animated: Boolean ->
+        viewBinding.dialogueView.onRequireShowYoutubeViewListener = { show: Boolean, animated: Boolean ->
             onRequireShowYoutubeViewListener?.invoke(show, animated)
         }
-        viewBinding.courseSpeakingDialogueView.onRequireAnswerCorrectListener = { questionIndex: Int, nextQuestionIndex: Int? ->
+        viewBinding.dialogueView.onRequireAnswerCorrectListener = { questionIndex: Int, nextQuestionIndex: Int? ->
             onRequireAnswerCorrectListener?.invoke(questionIndex, nextQuestionIndex)
         }
-        viewBinding.courseSpeakingDialogueView.onRequireShowTipViewListener = {
+        viewBinding.dialogueView.onRequireShowTipViewListener = {
             onRequireShowTipViewListener?.invoke(it)
         }
         // Same advance as for articulation practice: the new index is picked up by the
         // startLiveData observer.
-        viewBinding.courseSpeakingDialogueView.onRequireNextListener = {
+        viewBinding.dialogueView.onRequireNextListener = {
             viewModel.startLiveData.value = viewModel.startLiveData.value!! + 1
         }
-        viewBinding.courseSpeakingDialogueView.onRequireNextSectionListener = { currentSection: SectionMode, nextSection: SectionMode ->
+        viewBinding.dialogueView.onRequireNextSectionListener = { currentSection: SectionMode, nextSection: SectionMode ->
             onRequireNextSectionListener?.invoke(currentSection, nextSection)
         }
-        viewBinding.courseSpeakingDialogueView.onRequireQuestionInfoListener = { questionInfo: String?, currentQuestionPosition: Int?, totalQuestionSize: Boolean ->
+        viewBinding.dialogueView.onRequireQuestionInfoListener = { questionInfo: String?, currentQuestionPosition: Int?, totalQuestionSize: Boolean ->
             onRequireQuestionInfoListener?.invoke(questionInfo, currentQuestionPosition, totalQuestionSize)
         }
     }

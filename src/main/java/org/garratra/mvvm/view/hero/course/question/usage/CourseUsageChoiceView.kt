@@ -86,7 +86,7 @@ class CourseUsageChoiceView(context: Context, attributeSet: AttributeSet) :
     }
 
     override fun onLongClick() {
-        viewBinding.btnSendAnswer.throttleClicks {
+        viewBinding.firstButton.throttleClicks {
             onRequirePauseListener?.invoke()
             // usage!! needs bindQuestion to have run first. selectedIndex is -1 until an option is
             // picked.
@@ -98,17 +98,17 @@ class CourseUsageChoiceView(context: Context, attributeSet: AttributeSet) :
                 selectedIndex
             )
         }
-        viewBinding.btnNext.throttleClicks {
+        viewBinding.secondButton.throttleClicks {
             resetLearningTimer()
             onRequireNextListener?.invoke()
         }
-        viewBinding.btnEndReviewSection.throttleClicks {
+        viewBinding.thirdButton.throttleClicks {
             resetLearningTimer()
             onRequireCourseEndListener?.invoke()
         }
         viewBinding.optionsView.setOnSelectedIndex { index ->
             selectedIndex = index
-            ViewUtils.styleButton(viewBinding.btnSendAnswer, true)
+            ViewUtils.styleButton(viewBinding.firstButton, true)
         }
     }
 
@@ -151,18 +151,18 @@ class CourseUsageChoiceView(context: Context, attributeSet: AttributeSet) :
                     }
                     viewBinding.thirdTextView.text = usage?.keyPoint?.originalText
                     viewBinding.secondTextView.text = usage?.keyPoint?.translatedText
-                    viewBinding.svUsageExplain.setVisible(true)
-                    viewBinding.btnSendAnswer.setVisible(false)
+                    viewBinding.secondScrollView.setVisible(true)
+                    viewBinding.firstButton.setVisible(false)
                     (if (isReviewComplete()) {
-                        viewBinding.btnEndReviewSection
+                        viewBinding.thirdButton
                     } else {
-                        viewBinding.btnNext
+                        viewBinding.secondButton
                     }).setVisible(true)
                 }
                 is Result.ErrorState<*> -> {
                     loadingDialog?.dismiss()
                     // The send button stays visible, so the answer can be sent again.
-                    toastCenter.showToastMessage(viewBinding.flRoot, result.message)
+                    toastCenter.showToastMessage(viewBinding.rootView, result.message)
                 }
             }
         }
@@ -247,11 +247,11 @@ class CourseUsageChoiceView(context: Context, attributeSet: AttributeSet) :
         }, 1000)
         notifyQuestionInfo()
         if (this.usage != null) {
-            viewBinding.svUsageExplain.setVisible(false)
-            viewBinding.btnSendAnswer.setVisible(true)
-            viewBinding.btnNext.setVisible(false)
-            viewBinding.btnEndReviewSection.setVisible(false)
-            ViewUtils.styleButton(viewBinding.btnSendAnswer, false)
+            viewBinding.secondScrollView.setVisible(false)
+            viewBinding.firstButton.setVisible(true)
+            viewBinding.secondButton.setVisible(false)
+            viewBinding.thirdButton.setVisible(false)
+            ViewUtils.styleButton(viewBinding.firstButton, false)
 
             viewBinding.firstTextView.text =
                 toHtml(this.usage!!.questions.highLight, this.usage!!.questions.originalTexts)

@@ -114,14 +114,14 @@ class CourseUsageGrammarDictationView @JvmOverloads constructor(
 
     override fun onLongClick() {
         // Taps within 2000 ms of the last one are ignored, so one press sends at most one answer.
-        viewBinding.btnSendAnswer.throttleClicks(2000L) {
+        viewBinding.firstButton.throttleClicks(2000L) {
             val answers = mutableListOf<String>()
             for (word in blankViews!!) {
                 val editText = word.findViewById<EditText>(R.id.editText)
                 // One empty blank cancels the whole submission with a hint, so nothing partial is
                 // sent.
                 if (editText.text.isNullOrEmpty()) {
-                    toastCenter.showSnackbar(viewBinding.flRoot, this.findHost()?.getString(R.string.empty_answer_hint)!!)
+                    toastCenter.showSnackbar(viewBinding.rootView, this.findHost()?.getString(R.string.empty_answer_hint)!!)
                     return@throttleClicks
                 } else {
                     answers.add(editText.text.toString())
@@ -146,13 +146,13 @@ class CourseUsageGrammarDictationView @JvmOverloads constructor(
             )
         }
 
-        viewBinding.btnNext.throttleClicks(2000L) {
+        viewBinding.secondButton.throttleClicks(2000L) {
             resetLearningTimer()
             onRequirePauseListener?.invoke()
             onRequireNextListener?.invoke()
         }
 
-        viewBinding.btnEndReviewSection.throttleClicks(2000L) {
+        viewBinding.thirdButton.throttleClicks(2000L) {
             resetLearningTimer()
             onRequirePauseListener?.invoke()
             onRequireCourseEndListener?.invoke()
@@ -249,23 +249,23 @@ class CourseUsageGrammarDictationView @JvmOverloads constructor(
                         lastBlankWord.findViewById<View>(R.id.ivMandarin).setVisible(true)
                     }
 
-                    viewBinding.btnSendAnswer.setVisible(false)
+                    viewBinding.firstButton.setVisible(false)
                     if(isReviewComplete()) {
-                        viewBinding.btnEndReviewSection.setVisible(true)
+                        viewBinding.thirdButton.setVisible(true)
                     } else {
-                        viewBinding.btnNext.setVisible(true)
+                        viewBinding.secondButton.setVisible(true)
                     }
 
-                    if (viewBinding.tvTranslation.text.isNotEmpty()) {
-                        viewBinding.tvTranslation.setVisible(true)
+                    if (viewBinding.thirdTextView.text.isNotEmpty()) {
+                        viewBinding.thirdTextView.setVisible(true)
                     } else {
-                        viewBinding.tvTranslation.makeInvisible()
+                        viewBinding.thirdTextView.makeInvisible()
                     }
                 }
 
                 is Result.ErrorState<*> -> {
                     loadingDialog?.dismiss()
-                    toastCenter.showSnackbar(viewBinding.flRoot, it.message)
+                    toastCenter.showSnackbar(viewBinding.rootView, it.message)
                 }
             }
         })
@@ -345,11 +345,11 @@ class CourseUsageGrammarDictationView @JvmOverloads constructor(
         grammarDictation?.let { grammarDiction ->
             wordViews.clear()
             blankViews = ArrayList()
-            viewBinding.btnSendAnswer.setVisible(true)
-            viewBinding.btnNext.setVisible(false)
-            viewBinding.btnEndReviewSection.setVisible(false)
-            viewBinding.tvTranslation.makeInvisible()
-            ViewUtils.styleButton(viewBinding.btnSendAnswer, !hasBlankWord())
+            viewBinding.firstButton.setVisible(true)
+            viewBinding.secondButton.setVisible(false)
+            viewBinding.thirdButton.setVisible(false)
+            viewBinding.thirdTextView.makeInvisible()
+            ViewUtils.styleButton(viewBinding.firstButton, !hasBlankWord())
             // Hides the keyboard of the previous question's first input before its views are
             // removed.
             firstInput?.let {
@@ -466,7 +466,7 @@ class CourseUsageGrammarDictationView @JvmOverloads constructor(
                     )
                 }
             }
-            viewBinding.tvTranslation.text = grammarDictation!!.caption.translatedText
+            viewBinding.thirdTextView.text = grammarDictation!!.caption.translatedText
             // Posted so the scroll runs after the newly added word views have been laid out.
             viewBinding.scrollView.post { viewBinding.scrollView.fullScroll(View.FOCUS_DOWN) }
         }

@@ -47,15 +47,15 @@ class CourseUsageGrammarInUseView : BaseVideoView<ViewCourseUsageGrammarInUseBin
                     // A blank already at -1 matches no branch, so no choice view is restored.
                     when (selectedIndex) {
                         DEFAULT_INDEX -> {
-                            viewBinding.tvChoice1.setVisible(true)
+                            viewBinding.textLabel1.setVisible(true)
                         }
 
                         1 -> {
-                            viewBinding.tvChoice2.setVisible(true)
+                            viewBinding.textLabel10.setVisible(true)
                         }
 
                         2 -> {
-                            viewBinding.tvChoice3.setVisible(true)
+                            viewBinding.textLabel11.setVisible(true)
                         }
                     }
 
@@ -78,7 +78,7 @@ class CourseUsageGrammarInUseView : BaseVideoView<ViewCourseUsageGrammarInUseBin
                         // The second question line is revealed only once the first blank has been
                         // filled.
                         if (i == DEFAULT_INDEX) {
-                            viewBinding.llQuestion2.setVisible(true)
+                            viewBinding.firstSection.setVisible(true)
                         }
 
                         choiceView.makeInvisible()
@@ -94,13 +94,13 @@ class CourseUsageGrammarInUseView : BaseVideoView<ViewCourseUsageGrammarInUseBin
                     selectedAnswers.apply {
                         for ((i, selectedIndex) in withIndex()) {
                             if (i == 0 && selectedIndex != -1) {
-                                viewBinding.tvSelectedAnswer1.text = answers[selectedIndex].answer
-                                viewBinding.tvUnselectedAnswer1.setVisible(false)
-                                viewBinding.llSelectedAnswer1.setVisible(true)
+                                viewBinding.textLabel12.text = answers[selectedIndex].answer
+                                viewBinding.textLabel13.setVisible(false)
+                                viewBinding.secondSection.setVisible(true)
                             } else if (i == 1 && selectedIndex != -1) {
-                                viewBinding.tvSelectedAnswer2.text = answers[selectedIndex].answer
-                                viewBinding.tvUnselectedAnswer2.setVisible(false)
-                                viewBinding.llSelectedAnswer2.setVisible(true)
+                                viewBinding.textLabel14.text = answers[selectedIndex].answer
+                                viewBinding.textLabel15.setVisible(false)
+                                viewBinding.thirdSection.setVisible(true)
                             }
                         }
                     }
@@ -116,7 +116,7 @@ class CourseUsageGrammarInUseView : BaseVideoView<ViewCourseUsageGrammarInUseBin
                         isReadyForNext = false
                     }
                 }
-                ViewUtils.styleButton(viewBinding.btnSendAnswer, isReadyForNext)
+                ViewUtils.styleButton(viewBinding.firstButton, isReadyForNext)
             }
 
         }
@@ -252,14 +252,14 @@ class CourseUsageGrammarInUseView : BaseVideoView<ViewCourseUsageGrammarInUseBin
 
                     // From here on cancelSelection ignores taps.
                     answered = true
-                    viewBinding.btnSendAnswer.setVisible(false)
+                    viewBinding.firstButton.setVisible(false)
 
                     // The last review question ends the section instead of moving to the next
                     // question.
                     if (isReviewComplete()) {
-                        viewBinding.btnEndReviewSection.setVisible(true)
+                        viewBinding.secondButton.setVisible(true)
                     } else {
-                        viewBinding.btnNext.setVisible(true)
+                        viewBinding.thirdButton.setVisible(true)
                     }
                 }
 
@@ -267,7 +267,7 @@ class CourseUsageGrammarInUseView : BaseVideoView<ViewCourseUsageGrammarInUseBin
                     loadingDialog?.dismiss()
 
                     toastCenter.showSnackbar(
-                        root = viewBinding.flRoot,
+                        root = viewBinding.rootView,
                         message = it.message
                     )
                 }
@@ -388,19 +388,19 @@ class CourseUsageGrammarInUseView : BaseVideoView<ViewCourseUsageGrammarInUseBin
             questions.forEachIndexed { index, question ->
                 when (index) {
                     DEFAULT_INDEX -> {
-                        viewBinding.tvQuestion1.text = question.question
-                        viewBinding.tvQuestion1Translated.text = question.translatedText
-                        viewBinding.tvQuestion1Translated.setVisible(false)
-                        viewBinding.tvCorrectAnswer1.setVisible(false)
-                        viewBinding.tvAnswer1Translated.setVisible(false)
+                        viewBinding.textLabel2.text = question.question
+                        viewBinding.textLabel3.text = question.translatedText
+                        viewBinding.textLabel3.setVisible(false)
+                        viewBinding.textLabel4.setVisible(false)
+                        viewBinding.textLabel5.setVisible(false)
                     }
 
                     1 -> {
-                        viewBinding.tvQuestion2.text = question.question
-                        viewBinding.tvQuestion2Translated.text = question.translatedText
-                        viewBinding.tvQuestion2Translated.setVisible(false)
-                        viewBinding.tvCorrectAnswer2.setVisible(false)
-                        viewBinding.tvAnswer2Translated.setVisible(false)
+                        viewBinding.textLabel6.text = question.question
+                        viewBinding.textLabel7.text = question.translatedText
+                        viewBinding.textLabel7.setVisible(false)
+                        viewBinding.textLabel8.setVisible(false)
+                        viewBinding.textLabel9.setVisible(false)
                     }
                 }
             }
@@ -408,9 +408,9 @@ class CourseUsageGrammarInUseView : BaseVideoView<ViewCourseUsageGrammarInUseBin
             // Only the first three answers fill choice buttons; more are ignored.
             answers.forEachIndexed { index, answer ->
                 when (index) {
-                    DEFAULT_INDEX -> viewBinding.tvChoice1.text = answer.answer
-                    1 -> viewBinding.tvChoice2.text = answer.answer
-                    2 -> viewBinding.tvChoice3.text = answer.answer
+                    DEFAULT_INDEX -> viewBinding.textLabel1.text = answer.answer
+                    1 -> viewBinding.textLabel10.text = answer.answer
+                    2 -> viewBinding.textLabel11.text = answer.answer
                 }
             }
 
@@ -482,27 +482,27 @@ class CourseUsageGrammarInUseView : BaseVideoView<ViewCourseUsageGrammarInUseBin
             index = 0,
             answerResult = list[0],
             isCorrect = list[0] == selectedAnswers[0],
-            layout = viewBinding.llSelectedAnswer1,
-            answerText = viewBinding.tvCorrectAnswer1,
-            translatedAnswer = viewBinding.tvAnswer1Translated,
-            translatedQuestion = viewBinding.tvQuestion1Translated,
-            icon = viewBinding.ivIconConfirm1
+            layout = viewBinding.secondSection,
+            answerText = viewBinding.textLabel4,
+            translatedAnswer = viewBinding.textLabel5,
+            translatedQuestion = viewBinding.textLabel3,
+            icon = viewBinding.firstImage
         )
 
         showAnswerResult(
             index = 1,
             answerResult = list[1],
             isCorrect = list[1] == selectedAnswers[1],
-            layout = viewBinding.llSelectedAnswer2,
-            answerText = viewBinding.tvCorrectAnswer2,
-            translatedAnswer = viewBinding.tvAnswer2Translated,
-            translatedQuestion = viewBinding.tvQuestion2Translated,
-            icon = viewBinding.ivIconConfirm2
+            layout = viewBinding.thirdSection,
+            answerText = viewBinding.textLabel8,
+            translatedAnswer = viewBinding.textLabel9,
+            translatedQuestion = viewBinding.textLabel7,
+            icon = viewBinding.secondImage
         )
 
         // The choice pool is hidden once results are shown, since nothing more can be picked.
-        viewBinding.clDividerBeforeAnswer.setVisible(false)
-        viewBinding.llChoices.setVisible(false)
+        viewBinding.constraintContainer.setVisible(false)
+        viewBinding.fourthSection.setVisible(false)
 
     }
 

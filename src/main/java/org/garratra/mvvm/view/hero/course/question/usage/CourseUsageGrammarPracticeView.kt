@@ -35,7 +35,7 @@ class CourseUsageGrammarPracticeView(context : Context, attrs : AttributeSet) : 
     }
 
     override fun initListener() {
-        viewBinding.btnSendAnswer.throttleClicks {
+        viewBinding.firstButton.throttleClicks {
             // The response is not read here. The answer result is shown by the fourthSource
             // observer in initObserver. bindQuestion must run first, and selectedIndex stays -1
             // until an option is picked.
@@ -47,19 +47,19 @@ class CourseUsageGrammarPracticeView(context : Context, attrs : AttributeSet) : 
                 selectedIndex
             )
         }
-        viewBinding.btnNext.throttleClicks {
+        viewBinding.secondButton.throttleClicks {
             // finishQuestion runs before the listener so this question is closed before the next
             // one loads.
             finishQuestion()
             onRequireNextListener?.invoke()
         }
-        viewBinding.btnEndReviewSection.throttleClicks {
+        viewBinding.thirdButton.throttleClicks {
             finishQuestion()
             onRequireCourseEndListener?.invoke()
         }
-        viewBinding.multipleChoiceView.setOnSelectedIndex {
+        viewBinding.questionView.setOnSelectedIndex {
             selectedIndex = it
-            ViewUtils.styleButton(viewBinding.btnSendAnswer, true)
+            ViewUtils.styleButton(viewBinding.firstButton, true)
         }
     }
 
@@ -88,27 +88,27 @@ class CourseUsageGrammarPracticeView(context : Context, attrs : AttributeSet) : 
                         if(data.reviewGrammarPractice!!.exp > 0){
                             onRequireAnswerCorrectListener?.invoke(data.reviewGrammarPractice.exp, null)
                         }
-                        viewBinding.multipleChoiceView.result = data.reviewGrammarPractice.correctAnswerIndex
+                        viewBinding.questionView.result = data.reviewGrammarPractice.correctAnswerIndex
                     }else{
                         if(data.grammarPractice!!.exp > 0){
                             onRequireAnswerCorrectListener?.invoke(data.grammarPractice.exp, null)
                         }
-                        viewBinding.multipleChoiceView.result = data.grammarPractice.correctAnswerIndex
+                        viewBinding.questionView.result = data.grammarPractice.correctAnswerIndex
                     }
                     //顯示解答
-                    val multipleChoiceView = viewBinding.multipleChoiceView
+                    val multipleChoiceView = viewBinding.questionView
                     multipleChoiceView.viewBinding.option1.showResult()
                     multipleChoiceView.viewBinding.option2.showResult()
                     multipleChoiceView.viewBinding.option3.showResult()
                     // Hiding the send button after a result stops a second submission for the same
                     // question.
-                    viewBinding.btnSendAnswer.setVisible(false)
-                    (if(isReviewComplete()) viewBinding.btnEndReviewSection else viewBinding.btnNext).setVisible(true)
+                    viewBinding.firstButton.setVisible(false)
+                    (if(isReviewComplete()) viewBinding.thirdButton else viewBinding.secondButton).setVisible(true)
                 }
                 is Result.LoadingState<*> -> loadingDialog?.showLoading();
                 is Result.ErrorState<*> -> {
                     loadingDialog?.hideLoading()
-                    toastCenter.showSnackbar(viewBinding.flRoot, it.message);
+                    toastCenter.showSnackbar(viewBinding.rootView, it.message);
                 }
             }
         }
@@ -196,12 +196,12 @@ class CourseUsageGrammarPracticeView(context : Context, attrs : AttributeSet) : 
         onRequireShowTipViewListener?.invoke("")
         notifyQuestionInfo()
         if (grammarPractice != null) {
-            viewBinding.btnSendAnswer.setVisible(true)
-            viewBinding.btnNext.setVisible(false)
-            viewBinding.btnEndReviewSection.setVisible(false)
+            viewBinding.firstButton.setVisible(true)
+            viewBinding.secondButton.setVisible(false)
+            viewBinding.thirdButton.setVisible(false)
             // The send button stays styled off until an option is picked, and the selection
             // listener turns it back on.
-            ViewUtils.styleButton(viewBinding.btnSendAnswer, false)
+            ViewUtils.styleButton(viewBinding.firstButton, false)
             viewBinding.textLabel.text = fromHtml(buildHighlightedText(
                 grammarPractice!!.questions.highLight,
                 grammarPractice!!.questions.originalTexts
@@ -218,10 +218,10 @@ class CourseUsageGrammarPracticeView(context : Context, attrs : AttributeSet) : 
                 // as questionTexts and each entry lines up with its option index.
                 translatedTexts.add(it.translatedText?.takeIf { translated -> translated.isNotEmpty() } ?: "")
             }
-            viewBinding.multipleChoiceView.dataOptions = questionTexts
-            viewBinding.multipleChoiceView.dataTranslatedText = translatedTexts
+            viewBinding.questionView.dataOptions = questionTexts
+            viewBinding.questionView.dataTranslatedText = translatedTexts
             //清空畫面
-            val multipleChoiceView = viewBinding.multipleChoiceView
+            val multipleChoiceView = viewBinding.questionView
             // All three option views are cleared so results from the previous question do not
             // show.
             multipleChoiceView.viewBinding.option1.reset()

@@ -80,14 +80,14 @@ class CourseUsageGrammarReminderInUseView(context: Context, attrs: AttributeSet)
                 }
                 is Result.ErrorState<*> -> {
                     loadingDialog?.dismiss()
-                    toastCenter.showSnackbar(viewBinding.clRoot, result.message)
+                    toastCenter.showSnackbar(viewBinding.rootView, result.message)
                 }
             }
         }
     }
 
     override fun setupListeners() {
-        viewBinding.btnNextStep.setThrottleOnClickListener {
+        viewBinding.actionButton.setThrottleOnClickListener {
             // Submit the answer together with the time spent on this question
             viewModel.repositories.answerRepository.sendAnswer(
                 isReview,

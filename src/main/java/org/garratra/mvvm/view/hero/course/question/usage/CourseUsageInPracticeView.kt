@@ -109,11 +109,11 @@ class CourseUsageInPracticeView : BaseVideoView<ViewCourseUsageInPracticeBinding
             target.selectedOptions.put(target.getEmptyIndex(), selectValue)
             // The send button is enabled only once no blank holds -1.
             if (target.selectedOptions.indexOfValue(-1) >= 0) {
-                target.viewBinding.clDividerBeforeAnswer.setVisible(true)
-                target.viewBinding.btnSendAnswer.styleButton(false)
+                target.viewBinding.constraintLayout1.setVisible(true)
+                target.viewBinding.buttonFirst.styleButton(false)
             } else {
-                target.viewBinding.clDividerBeforeAnswer.setVisible(false)
-                target.viewBinding.btnSendAnswer.styleButton(true)
+                target.viewBinding.constraintLayout1.setVisible(false)
+                target.viewBinding.buttonFirst.styleButton(true)
             }
         }
 
@@ -136,20 +136,20 @@ class CourseUsageInPracticeView : BaseVideoView<ViewCourseUsageInPracticeBinding
             // which matches no branch, so nothing is reshown.
             when (target.selectedOptions.get(index)) {
                 0 -> {
-                    target.viewBinding.tvOption1.setVisible(true)
+                    target.viewBinding.textView1.setVisible(true)
                 }
                 1 -> {
-                    target.viewBinding.tvOption2.setVisible(true)
+                    target.viewBinding.textView2.setVisible(true)
                 }
                 2 -> {
-                    target.viewBinding.tvOption3.setVisible(true)
+                    target.viewBinding.textView3.setVisible(true)
                 }
             }
 
             //把該空格清空
             target.selectedOptions.put(index, -1)
-            target.viewBinding.clDividerBeforeAnswer.setVisible(true)
-            target.viewBinding.btnSendAnswer.styleButton(false)
+            target.viewBinding.constraintLayout1.setVisible(true)
+            target.viewBinding.buttonFirst.styleButton(false)
         }
         private const val DEFAULT_INDEX = 0
     }
@@ -228,10 +228,10 @@ class CourseUsageInPracticeView : BaseVideoView<ViewCourseUsageInPracticeBinding
                 2
             )
         })
-        viewBinding.tvOption1.throttleClicks(block = { selectOption(this, 0) })
-        viewBinding.tvOption2.throttleClicks(block = { selectOption(this, 1) })
-        viewBinding.tvOption3.throttleClicks(block = { selectOption(this, 2) })
-        viewBinding.btnSendAnswer.throttleClicks(2000, block = sendAnswer@{
+        viewBinding.textView1.throttleClicks(block = { selectOption(this, 0) })
+        viewBinding.textView2.throttleClicks(block = { selectOption(this, 1) })
+        viewBinding.textView3.throttleClicks(block = { selectOption(this, 2) })
+        viewBinding.buttonFirst.throttleClicks(2000, block = sendAnswer@{
             // Returns without sending while any blank still holds -1, even if the button is tapped
             // while styled as disabled.
             if (selectedOptions.indexOfValue(-1) >= 0) return@sendAnswer
@@ -250,11 +250,11 @@ class CourseUsageInPracticeView : BaseVideoView<ViewCourseUsageInPracticeBinding
                 }
             )
         })
-        viewBinding.btnNext.throttleClicks(2000, block = {
+        viewBinding.buttonSecond.throttleClicks(2000, block = {
             resetLearningTimer()
             onRequireNextListener?.invoke()
         })
-        viewBinding.btnEndReviewSection.throttleClicks(2000, block = {
+        viewBinding.buttonThird.throttleClicks(2000, block = {
             resetLearningTimer()
             onRequireCourseEndListener?.invoke()
         })
@@ -360,21 +360,21 @@ class CourseUsageInPracticeView : BaseVideoView<ViewCourseUsageInPracticeBinding
                         )
                     }
 
-                    viewBinding.clAfterQuestion.setVisible(true)
-                    viewBinding.clBeforeQuestion.setVisible(false)
-                    viewBinding.btnSendAnswer.setVisible(false)
+                    viewBinding.constraintLayout2.setVisible(true)
+                    viewBinding.constraintLayout3.setVisible(false)
+                    viewBinding.buttonFirst.setVisible(false)
                     // At the end of a review the end-section button replaces Next.
                     if (isReviewComplete()) {
-                        viewBinding.btnEndReviewSection.setVisible(true)
+                        viewBinding.buttonThird.setVisible(true)
                     } else {
-                        viewBinding.btnNext.setVisible(true)
+                        viewBinding.buttonSecond.setVisible(true)
                     }
                 }
 
                 is Result.ErrorState<*> -> {
                     loadingDialog?.dismissLoadingViewImmediately()
                     toastCenter.showSnackbar(
-                        viewBinding.flRoot,
+                        viewBinding.rootView,
                         result.message
                     )
                 }
@@ -429,10 +429,10 @@ class CourseUsageInPracticeView : BaseVideoView<ViewCourseUsageInPracticeBinding
      */
     fun getOptionView(index: Int): TextView {
         return when (index) {
-            0 -> viewBinding.tvOption1
-            1 -> viewBinding.tvOption2
-            2 -> viewBinding.tvOption3
-            else -> viewBinding.tvOption1
+            0 -> viewBinding.textView1
+            1 -> viewBinding.textView2
+            2 -> viewBinding.textView3
+            else -> viewBinding.textView1
         }
     }
 
@@ -459,21 +459,21 @@ class CourseUsageInPracticeView : BaseVideoView<ViewCourseUsageInPracticeBinding
         }
 
         if (this.usageInPractice != null) {
-            viewBinding.btnSendAnswer.setVisible(true)
-            viewBinding.btnNext.setVisible(false)
-            viewBinding.btnEndReviewSection.setVisible(false)
-            viewBinding.clBeforeQuestion.setVisible(true)
-            viewBinding.clAfterQuestion.setVisible(false)
+            viewBinding.buttonFirst.setVisible(true)
+            viewBinding.buttonSecond.setVisible(false)
+            viewBinding.buttonThird.setVisible(false)
+            viewBinding.constraintLayout3.setVisible(true)
+            viewBinding.constraintLayout2.setVisible(false)
 
-            viewBinding.tvOption1.setVisible(true)
-            viewBinding.tvOption2.setVisible(true)
-            viewBinding.tvOption3.setVisible(true)
-            viewBinding.clDividerBeforeAnswer.setVisible(true)
+            viewBinding.textView1.setVisible(true)
+            viewBinding.textView2.setVisible(true)
+            viewBinding.textView3.setVisible(true)
+            viewBinding.constraintLayout1.setVisible(true)
 
             // Result rows are appended on every Success, so the previous question's rows must be
             // removed here.
             viewBinding.linearLayout.removeAllViews()
-            viewBinding.btnSendAnswer.styleButton(false)
+            viewBinding.buttonFirst.styleButton(false)
             // Reshuffle before the option labels below are assigned, so both read the same order.
             getAnswerRandomSparseIntArray()
             this.usageInPractice!!.optionUsageInPractice.forEachIndexed { index, optionUsageInPractice ->
@@ -503,13 +503,13 @@ class CourseUsageInPracticeView : BaseVideoView<ViewCourseUsageInPracticeBinding
                 val answer = this.usageInPractice!!.optionUsageInPractice[newIndex].answer
                 when (index) {
                     0 -> {
-                        viewBinding.tvOption1.text = answer
+                        viewBinding.textView1.text = answer
                     }
                     1 -> {
-                        viewBinding.tvOption2.text = answer
+                        viewBinding.textView2.text = answer
                     }
                     2 -> {
-                        viewBinding.tvOption3.text = answer
+                        viewBinding.textView3.text = answer
                     }
                 }
             }

@@ -74,150 +74,150 @@ class CourseUsageView(context: Context, attrs: AttributeSet) : BaseVideoView<Vie
     override fun onLongClick() {
         // Each child's callback reads this view's listener when it fires, not when it is wired, so
         // listeners assigned to this view later still take effect.
-        viewBinding.courseUsageChoiceView.onRequirePlayListener = {
+        viewBinding.choiceView.onRequirePlayListener = {
             onRequirePlayListener?.invoke()
         }
-        viewBinding.courseUsageChoiceView.onRequirePauseListener = {
+        viewBinding.choiceView.onRequirePauseListener = {
             onRequirePauseListener?.invoke()
         }
-        viewBinding.courseUsageChoiceView.onRequireRangeListener = { sectionMode: SectionMode, start: Float, end: Float ->
+        viewBinding.choiceView.onRequireRangeListener = { sectionMode: SectionMode, start: Float, end: Float ->
             onRequireRangeListener?.invoke(sectionMode, start, end)
         }
-        viewBinding.courseUsageChoiceView.onRequireShowYoutubeViewListener = { pause: Boolean, show: Boolean ->
+        viewBinding.choiceView.onRequireShowYoutubeViewListener = { pause: Boolean, show: Boolean ->
             onRequireShowYoutubeViewListener?.invoke(pause, show)
         }
-        viewBinding.courseUsageChoiceView.onRequireAnswerCorrectListener = { count: Int, skeletonId: Int? ->
+        viewBinding.choiceView.onRequireAnswerCorrectListener = { count: Int, skeletonId: Int? ->
             onRequireAnswerCorrectListener?.invoke(count, skeletonId)
         }
-        viewBinding.courseUsageChoiceView.onRequireShowTipViewListener = { skeletonId: String ->
+        viewBinding.choiceView.onRequireShowTipViewListener = { skeletonId: String ->
             onRequireShowTipViewListener?.invoke(skeletonId)
         }
         // Next is handled here by advancing the index rather than forwarded, and the same applies
         // to every child.
-        viewBinding.courseUsageChoiceView.onRequireNextListener = {
+        viewBinding.choiceView.onRequireNextListener = {
             goToNextQuestion(this)
         }
-        viewBinding.courseUsageChoiceView.onRequireResetYoutubeIdListener = { id: String? ->
+        viewBinding.choiceView.onRequireResetYoutubeIdListener = { id: String? ->
             onRequireResetYoutubeIdListener?.invoke(id)
         }
-        viewBinding.courseUsageChoiceView.onRequireQuestionInfoListener = { skeletonId: String?, questionId: Int?, courseId: Boolean ->
+        viewBinding.choiceView.onRequireQuestionInfoListener = { skeletonId: String?, questionId: Int?, courseId: Boolean ->
             onRequireQuestionInfoListener?.invoke(skeletonId, questionId, courseId)
         }
 
-        viewBinding.courseUsageInPracticeView.onRequirePlayListener = {
+        viewBinding.inPracticeView.onRequirePlayListener = {
             onRequirePlayListener?.invoke()
         }
-        viewBinding.courseUsageInPracticeView.onRequirePauseListener = {
+        viewBinding.inPracticeView.onRequirePauseListener = {
             onRequirePauseListener?.invoke()
         }
-        viewBinding.courseUsageInPracticeView.onRequireRangeListener = { sectionMode: SectionMode, start: Float, end: Float ->
+        viewBinding.inPracticeView.onRequireRangeListener = { sectionMode: SectionMode, start: Float, end: Float ->
             onRequireRangeListener?.invoke(sectionMode, start, end)
         }
-        viewBinding.courseUsageInPracticeView.onRequireShowYoutubeViewListener = { pause: Boolean, show: Boolean ->
+        viewBinding.inPracticeView.onRequireShowYoutubeViewListener = { pause: Boolean, show: Boolean ->
             onRequireShowYoutubeViewListener?.invoke(pause, show)
         }
-        viewBinding.courseUsageInPracticeView.onRequireAnswerCorrectListener = { count: Int, skeletonId: Int? ->
+        viewBinding.inPracticeView.onRequireAnswerCorrectListener = { count: Int, skeletonId: Int? ->
             onRequireAnswerCorrectListener?.invoke(count, skeletonId)
         }
-        viewBinding.courseUsageInPracticeView.onRequireShowTipViewListener = { skeletonId: String ->
+        viewBinding.inPracticeView.onRequireShowTipViewListener = { skeletonId: String ->
             onRequireShowTipViewListener?.invoke(skeletonId)
         }
-        viewBinding.courseUsageInPracticeView.onRequireNextListener = {
+        viewBinding.inPracticeView.onRequireNextListener = {
             goToNextQuestion(this)
         }
-        viewBinding.courseUsageInPracticeView.onRequireQuestionInfoListener = { skeletonId: String?, questionId: Int?, courseId: Boolean ->
+        viewBinding.inPracticeView.onRequireQuestionInfoListener = { skeletonId: String?, questionId: Int?, courseId: Boolean ->
             onRequireQuestionInfoListener?.invoke(skeletonId, questionId, courseId)
         }
 
-        viewBinding.courseUsageDictationView.onRequirePlayListener = {
+        viewBinding.grammarDictationView.onRequirePlayListener = {
             onRequirePlayListener?.invoke()
         }
-        viewBinding.courseUsageDictationView.onRequirePauseListener = {
+        viewBinding.grammarDictationView.onRequirePauseListener = {
             onRequirePauseListener?.invoke()
         }
-        viewBinding.courseUsageDictationView.onRequireRangeListener = { sectionMode: SectionMode, start: Float, end: Float ->
+        viewBinding.grammarDictationView.onRequireRangeListener = { sectionMode: SectionMode, start: Float, end: Float ->
             onRequireRangeListener?.invoke(sectionMode, start, end)
         }
-        viewBinding.courseUsageDictationView.onRequireShowYoutubeViewListener = { pause: Boolean, show: Boolean ->
+        viewBinding.grammarDictationView.onRequireShowYoutubeViewListener = { pause: Boolean, show: Boolean ->
             onRequireShowYoutubeViewListener?.invoke(pause, show)
         }
-        viewBinding.courseUsageDictationView.onRequireAnswerCorrectListener = { count: Int, skeletonId: Int? ->
+        viewBinding.grammarDictationView.onRequireAnswerCorrectListener = { count: Int, skeletonId: Int? ->
             onRequireAnswerCorrectListener?.invoke(count, skeletonId)
         }
-        viewBinding.courseUsageDictationView.onRequireShowTipViewListener = { skeletonId: String ->
+        viewBinding.grammarDictationView.onRequireShowTipViewListener = { skeletonId: String ->
             onRequireShowTipViewListener?.invoke(skeletonId)
         }
-        viewBinding.courseUsageDictationView.onRequireNextListener = {
+        viewBinding.grammarDictationView.onRequireNextListener = {
             goToNextQuestion(this)
         }
-        viewBinding.courseUsageDictationView.onRequireResetYoutubeIdListener = { id: String? ->
+        viewBinding.grammarDictationView.onRequireResetYoutubeIdListener = { id: String? ->
             onRequireResetYoutubeIdListener?.invoke(id)
         }
-        viewBinding.courseUsageDictationView.onRequireQuestionInfoListener = { skeletonId: String?, questionId: Int?, courseId: Boolean ->
+        viewBinding.grammarDictationView.onRequireQuestionInfoListener = { skeletonId: String?, questionId: Int?, courseId: Boolean ->
             onRequireQuestionInfoListener?.invoke(skeletonId, questionId, courseId)
         }
 
         // The grammar practice and grammar-in-use children get no play, range or reset-video
         // listeners.
-        viewBinding.courseUsageGrammarPracticeView.onRequirePauseListener = {
+        viewBinding.grammarPracticeView.onRequirePauseListener = {
             onRequirePauseListener?.invoke()
         }
-        viewBinding.courseUsageGrammarPracticeView.onRequireShowYoutubeViewListener = { pause: Boolean, show: Boolean ->
+        viewBinding.grammarPracticeView.onRequireShowYoutubeViewListener = { pause: Boolean, show: Boolean ->
             onRequireShowYoutubeViewListener?.invoke(pause, show)
         }
-        viewBinding.courseUsageGrammarPracticeView.onRequireAnswerCorrectListener = { count: Int, skeletonId: Int? ->
+        viewBinding.grammarPracticeView.onRequireAnswerCorrectListener = { count: Int, skeletonId: Int? ->
             onRequireAnswerCorrectListener?.invoke(count, skeletonId)
         }
-        viewBinding.courseUsageGrammarPracticeView.onRequireShowTipViewListener = { skeletonId: String ->
+        viewBinding.grammarPracticeView.onRequireShowTipViewListener = { skeletonId: String ->
             onRequireShowTipViewListener?.invoke(skeletonId)
         }
-        viewBinding.courseUsageGrammarPracticeView.onRequireNextListener = {
+        viewBinding.grammarPracticeView.onRequireNextListener = {
             goToNextQuestion(this)
         }
-        viewBinding.courseUsageGrammarPracticeView.onRequireQuestionInfoListener = { skeletonId: String?, questionId: Int?, courseId: Boolean ->
+        viewBinding.grammarPracticeView.onRequireQuestionInfoListener = { skeletonId: String?, questionId: Int?, courseId: Boolean ->
             onRequireQuestionInfoListener?.invoke(skeletonId, questionId, courseId)
         }
 
-        viewBinding.courseUsageGrammarInUseView.onRequirePauseListener = {
+        viewBinding.grammarInUseView.onRequirePauseListener = {
             onRequirePauseListener?.invoke()
         }
-        viewBinding.courseUsageGrammarInUseView.onRequireShowYoutubeViewListener = { pause: Boolean, show: Boolean ->
+        viewBinding.grammarInUseView.onRequireShowYoutubeViewListener = { pause: Boolean, show: Boolean ->
             onRequireShowYoutubeViewListener?.invoke(pause, show)
         }
-        viewBinding.courseUsageGrammarInUseView.onRequireAnswerCorrectListener = { count: Int, skeletonId: Int? ->
+        viewBinding.grammarInUseView.onRequireAnswerCorrectListener = { count: Int, skeletonId: Int? ->
             onRequireAnswerCorrectListener?.invoke(count, skeletonId)
         }
-        viewBinding.courseUsageGrammarInUseView.onRequireShowTipViewListener = { skeletonId: String ->
+        viewBinding.grammarInUseView.onRequireShowTipViewListener = { skeletonId: String ->
             onRequireShowTipViewListener?.invoke(skeletonId)
         }
-        viewBinding.courseUsageGrammarInUseView.onRequireNextListener = {
+        viewBinding.grammarInUseView.onRequireNextListener = {
             goToNextQuestion(this)
         }
-        viewBinding.courseUsageGrammarInUseView.onRequireQuestionInfoListener = { skeletonId: String?, questionId: Int?, courseId: Boolean ->
+        viewBinding.grammarInUseView.onRequireQuestionInfoListener = { skeletonId: String?, questionId: Int?, courseId: Boolean ->
             onRequireQuestionInfoListener?.invoke(skeletonId, questionId, courseId)
         }
 
         // Only the reminder child forwards title updates and section changes. It gets no play,
         // pause, range or reset-video listeners.
-        viewBinding.courseUsageGrammarReminderInUseView.onRequireShowYoutubeViewListener = { pause: Boolean, show: Boolean ->
+        viewBinding.grammarReminderInUseView.onRequireShowYoutubeViewListener = { pause: Boolean, show: Boolean ->
             onRequireShowYoutubeViewListener?.invoke(pause, show)
         }
-        viewBinding.courseUsageGrammarReminderInUseView.onRequireShowTipViewListener = { skeletonId: String ->
+        viewBinding.grammarReminderInUseView.onRequireShowTipViewListener = { skeletonId: String ->
             onRequireShowTipViewListener?.invoke(skeletonId)
         }
-        viewBinding.courseUsageGrammarReminderInUseView.onRequireUpdateTitleListener = { pause: Boolean, count: Int, skeletonId: Int ->
+        viewBinding.grammarReminderInUseView.onRequireUpdateTitleListener = { pause: Boolean, count: Int, skeletonId: Int ->
             onRequireUpdateTitleListener?.invoke(pause, count, skeletonId)
         }
-        viewBinding.courseUsageGrammarReminderInUseView.onRequireNextListener = {
+        viewBinding.grammarReminderInUseView.onRequireNextListener = {
             goToNextQuestion(this)
         }
-        viewBinding.courseUsageGrammarReminderInUseView.onRequireNextSectionListener = { currentSection: SectionMode, nextSection: SectionMode ->
+        viewBinding.grammarReminderInUseView.onRequireNextSectionListener = { currentSection: SectionMode, nextSection: SectionMode ->
             onRequireNextSectionListener?.invoke(currentSection, nextSection)
         }
-        viewBinding.courseUsageGrammarReminderInUseView.onRequireAnswerCorrectListener = { count: Int, skeletonId: Int? ->
+        viewBinding.grammarReminderInUseView.onRequireAnswerCorrectListener = { count: Int, skeletonId: Int? ->
             onRequireAnswerCorrectListener?.invoke(count, skeletonId)
         }
-        viewBinding.courseUsageGrammarReminderInUseView.onRequireQuestionInfoListener = { skeletonId: String?, questionId: Int?, courseId: Boolean ->
+        viewBinding.grammarReminderInUseView.onRequireQuestionInfoListener = { skeletonId: String?, questionId: Int?, courseId: Boolean ->
             onRequireQuestionInfoListener?.invoke(skeletonId, questionId, courseId)
         }
     }
@@ -235,12 +235,12 @@ class CourseUsageView(context: Context, attrs: AttributeSet) : BaseVideoView<Vie
                     DeviceInfo.getClassName(this)
                     usageInUse.toString()
 
-                    viewBinding.courseUsageChoiceView.setVisible(usageInUse.usage != null)
-                    viewBinding.courseUsageInPracticeView.setVisible(usageInUse.usageInPractice != null)
-                    viewBinding.courseUsageDictationView.setVisible(usageInUse.grammarDictation != null)
-                    viewBinding.courseUsageGrammarPracticeView.setVisible(usageInUse.grammarPractice != null)
-                    viewBinding.courseUsageGrammarInUseView.setVisible(usageInUse.grammarInUse != null)
-                    viewBinding.courseUsageGrammarReminderInUseView.setVisible(usageInUse.grammarReminderInUse != null)
+                    viewBinding.choiceView.setVisible(usageInUse.usage != null)
+                    viewBinding.inPracticeView.setVisible(usageInUse.usageInPractice != null)
+                    viewBinding.grammarDictationView.setVisible(usageInUse.grammarDictation != null)
+                    viewBinding.grammarPracticeView.setVisible(usageInUse.grammarPractice != null)
+                    viewBinding.grammarInUseView.setVisible(usageInUse.grammarInUse != null)
+                    viewBinding.grammarReminderInUseView.setVisible(usageInUse.grammarReminderInUse != null)
 
                     // The position is 1-based while the last argument is the list size minus one.
                     // For example, index 0 with 5 entries sends (true, 1, 4).
@@ -251,34 +251,34 @@ class CourseUsageView(context: Context, attrs: AttributeSet) : BaseVideoView<Vie
                     // Only the first non-null section in this order is bound, even when several
                     // children were made visible above.
                     if (usageInUse.usage != null) {
-                        viewBinding.courseUsageChoiceView.bindQuestion(
+                        viewBinding.choiceView.bindQuestion(
                             usageInUse.usage, viewModel.firstLiveData.value!! + 1,
                             viewModel.secondLiveData.value!!
                         )
                     } else if (usageInUse.usageInPractice != null) {
-                        viewBinding.courseUsageInPracticeView.bindQuestion(
+                        viewBinding.inPracticeView.bindQuestion(
                             usageInUse.usageInPractice,
                             viewModel.firstLiveData.value!! + 1, viewModel.secondLiveData.value!!
                         )
                     } else if (usageInUse.grammarDictation != null) {
-                        viewBinding.courseUsageDictationView.bindData(
+                        viewBinding.grammarDictationView.bindData(
                             usageInUse.grammarDictation,
                             viewModel.firstLiveData.value!! + 1, viewModel.secondLiveData.value!!
                         )
                     } else if (usageInUse.grammarPractice != null) {
-                        viewBinding.courseUsageGrammarPracticeView.bindQuestion(
+                        viewBinding.grammarPracticeView.bindQuestion(
                             usageInUse.grammarPractice,
                             viewModel.firstLiveData.value!! + 1, viewModel.secondLiveData.value!!
                         )
                     } else if (usageInUse.grammarInUse != null) {
-                        viewBinding.courseUsageGrammarInUseView.loadQuestion(
+                        viewBinding.grammarInUseView.loadQuestion(
                             usageInUse.grammarInUse,
                             viewModel.firstLiveData.value!! + 1, viewModel.secondLiveData.value!!
                         )
                     } else if (usageInUse.grammarReminderInUse != null) {
                         // The reminder view is bound field by field here. The values must be set
                         // before prepareBind and finishBind, which bracket the content writes.
-                        val reminderView = viewBinding.courseUsageGrammarReminderInUseView
+                        val reminderView = viewBinding.grammarReminderInUseView
                         val data = usageInUse.grammarReminderInUse
                         val position = viewModel.firstLiveData.value!! + 1
                         val totalSize = viewModel.secondLiveData.value!!

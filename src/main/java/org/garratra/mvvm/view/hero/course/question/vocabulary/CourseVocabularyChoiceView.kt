@@ -84,20 +84,20 @@ class CourseVocabularyChoiceView(context: Context, attrs: AttributeSet) :
                     }
                     // Reveal the correct option and swap Send for Next, so only Next is offered
                     // once the answer is scored.
-                    viewBinding.choiceView.setResult(data.vocabularyQuestions.correctAnswerIndex)
-                    viewBinding.btnSendAnswer.setVisible(false)
-                    viewBinding.btnNext.setVisible(true)
+                    viewBinding.questionView.setResult(data.vocabularyQuestions.correctAnswerIndex)
+                    viewBinding.button1.setVisible(false)
+                    viewBinding.button2.setVisible(true)
                 }
                 is Result.ErrorState<*> -> {
                     loadingDialog?.dismiss()
-                    toastCenter.showSnackbar(viewBinding.flRoot, result.message)
+                    toastCenter.showSnackbar(viewBinding.rootView, result.message)
                 }
             }
         }
     }
 
     override fun setupListeners() {
-        viewBinding.btnSendAnswer.setThrottleOnClickListener {
+        viewBinding.button1.setThrottleOnClickListener {
             onRequirePauseListener?.invoke()
 
             // Submit the chosen answer together with the time spent on this question
@@ -110,7 +110,7 @@ class CourseVocabularyChoiceView(context: Context, attrs: AttributeSet) :
             )
         }
 
-        viewBinding.btnNext.setThrottleOnClickListener {
+        viewBinding.button2.setThrottleOnClickListener {
             // Reset before moving on so the next question starts its own timing; pause is
             // requested after advancing.
             resetLearningTimer()
@@ -118,10 +118,10 @@ class CourseVocabularyChoiceView(context: Context, attrs: AttributeSet) :
             onRequirePauseListener?.invoke()
         }
 
-        viewBinding.choiceView.setOnSelectedIndex {
+        viewBinding.questionView.setOnSelectedIndex {
             selectedIndex = it
             // Restyles Send as soon as any option is chosen; selectedIndex keeps the latest pick.
-            ViewUtils.styleButton(viewBinding.btnSendAnswer, true)
+            ViewUtils.styleButton(viewBinding.button1, true)
         }
     }
 

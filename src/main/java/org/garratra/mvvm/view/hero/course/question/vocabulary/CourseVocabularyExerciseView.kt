@@ -51,7 +51,7 @@ class CourseVocabularyExerciseView @JvmOverloads constructor(
     }
 
     override fun setupButton() {
-        viewBinding.btnNextStep.throttleClicks {
+        viewBinding.button.throttleClicks {
             // With no page set, a click does nothing: no pause and no submit.
             page?.let { page ->
                 onRequirePauseListener?.invoke()
@@ -101,7 +101,7 @@ class CourseVocabularyExerciseView @JvmOverloads constructor(
                 }
                 is Result.ErrorState<*> -> {
                     loadingDialog?.dismiss()
-                    toastCenter.showSnackbar(viewBinding.clRoot, it.message)
+                    toastCenter.showSnackbar(viewBinding.rootView, it.message)
                 }
             }
         }

@@ -89,14 +89,14 @@ class CourseVocabularySpellView(context: Context, attrs: AttributeSet) :
     }
 
     override fun setupListeners() {
-        viewBinding.btnSendAnswer.throttleClicks(2000L) {
+        viewBinding.button1.throttleClicks(2000L) {
             val answers = ArrayList<String>()
             wordViews?.forEach {
                 val editText = it.findViewById<View>(R.id.editText) as EditText
                 if (!editText.text.isNullOrEmpty()) {
                     answers.add(editText.text.toString())
                 } else {
-                    toastCenter.showSnackbar(viewBinding.flRoot, findHost()!!.getString(R.string.text_you_need_to_fill_in_all_of_the_blanks))
+                    toastCenter.showSnackbar(viewBinding.rootView, findHost()!!.getString(R.string.text_you_need_to_fill_in_all_of_the_blanks))
                     // The first empty blank shows the snackbar and ends the whole click, so no
                     // partial answer list is ever sent.
                     return@throttleClicks
@@ -116,7 +116,7 @@ class CourseVocabularySpellView(context: Context, attrs: AttributeSet) :
             viewModel.repositoryCenter.courseRepository.sendAnswer(isReview, courseId, spellingId, learningTime, answers = answers)
         }
 
-        viewBinding.btnNext.throttleClicks(2000L) {
+        viewBinding.button2.throttleClicks(2000L) {
             // The learning timer is reset before moving on, so the next question starts with a
             // fresh count.
             resetLearningTimer()
@@ -124,7 +124,7 @@ class CourseVocabularySpellView(context: Context, attrs: AttributeSet) :
             onRequirePauseListener?.invoke()
         }
 
-        viewBinding.tvIconSave.throttleClicks {
+        viewBinding.iconTextView.throttleClicks {
             // Saving is toggled only when the keyword has an id.
             spelling?.keyword?.id?.let { translateId ->
                 viewModel.isTextSaved(translateId)
@@ -161,7 +161,7 @@ class CourseVocabularySpellView(context: Context, attrs: AttributeSet) :
                         onRequireAnswerCorrectListener?.invoke(data.spelling!!.exp, null)
                     }
 
-                    viewBinding.llExplain.setVisible(true)
+                    viewBinding.linearLayout1.setVisible(true)
                     var isAllCorrect = true
                     // The index is the position in blankViews, counting views without an edit
                     // text, and correctPositions is keyed by that index.
@@ -199,18 +199,18 @@ class CourseVocabularySpellView(context: Context, attrs: AttributeSet) :
                         blankViews[blankViews.size - 1].findViewById<View>(R.id.imageView_icon).setVisible(true)
                     }
 
-                    viewBinding.llCorrectAnswerHighlight.setVisible(!isAllCorrect)
-                    viewBinding.btnSendAnswer.setVisible(false)
-                    viewBinding.llExplain.setVisible(true)
-                    viewBinding.btnNext.setVisible(true)
+                    viewBinding.linearLayout2.setVisible(!isAllCorrect)
+                    viewBinding.button1.setVisible(false)
+                    viewBinding.linearLayout1.setVisible(true)
+                    viewBinding.button2.setVisible(true)
                     // The translation row appears only when it has text.
-                    viewBinding.tvTranslation.text.let {
-                        viewBinding.tvTranslation.setVisible(it.isNotEmpty())
+                    viewBinding.textView1.text.let {
+                        viewBinding.textView1.setVisible(it.isNotEmpty())
                     }
                 }
                 is Result.ErrorState<*> -> {
                     loadingDialog?.dismiss()
-                    toastCenter.showSnackbar(viewBinding.flRoot, result.message)
+                    toastCenter.showSnackbar(viewBinding.rootView, result.message)
                 }
             }
         }

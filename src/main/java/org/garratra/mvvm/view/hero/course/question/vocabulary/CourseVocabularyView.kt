@@ -69,94 +69,94 @@ class CourseVocabularyView @JvmOverloads constructor(context: Context, attrs: At
      */
     override fun setupListeners() {
         // Choice related actions.
-        viewBinding.courseVocabularyChoiceView.onRequirePlayListener = {
+        viewBinding.choiceView.onRequirePlayListener = {
             onRequirePlayListener?.invoke()
         }
-        viewBinding.courseVocabularyChoiceView.onRequireSeekToListener = {
+        viewBinding.choiceView.onRequireSeekToListener = {
             onRequireSeekToListener?.invoke(it)
         }
-        viewBinding.courseVocabularyChoiceView.onRequirePauseListener = {
+        viewBinding.choiceView.onRequirePauseListener = {
             onRequirePauseListener?.invoke()
         }
-        viewBinding.courseVocabularyChoiceView.onRequireRangeListener = { sectionMode, startAt, endAt ->
+        viewBinding.choiceView.onRequireRangeListener = { sectionMode, startAt, endAt ->
             onRequireRangeListener?.invoke(sectionMode, startAt, endAt)
         }
-        viewBinding.courseVocabularyChoiceView.onRequireShowYoutubeViewListener = { enable, hasVideo ->
+        viewBinding.choiceView.onRequireShowYoutubeViewListener = { enable, hasVideo ->
             onRequireShowYoutubeViewListener?.invoke(enable, hasVideo)
         }
-        viewBinding.courseVocabularyChoiceView.onRequireAnswerCorrectListener = { elapsedTime, choice ->
+        viewBinding.choiceView.onRequireAnswerCorrectListener = { elapsedTime, choice ->
             onRequireAnswerCorrectListener?.invoke(elapsedTime, choice)
         }
-        viewBinding.courseVocabularyChoiceView.onRequireShowTipViewListener = {
+        viewBinding.choiceView.onRequireShowTipViewListener = {
             onRequireShowTipViewListener?.invoke(it)
         }
-        viewBinding.courseVocabularyChoiceView.onRequireNextListener = {
+        viewBinding.choiceView.onRequireNextListener = {
             vocabulariesNext()
         }
-        viewBinding.courseVocabularyChoiceView.onRequireResetYoutubeIdListener = {
+        viewBinding.choiceView.onRequireResetYoutubeIdListener = {
             onRequireResetYoutubeIdListener?.invoke(it)
         }
-        viewBinding.courseVocabularyChoiceView.onRequireQuestionInfoListener = { sectionName, questionPosition, hasVideo ->
+        viewBinding.choiceView.onRequireQuestionInfoListener = { sectionName, questionPosition, hasVideo ->
             onRequireQuestionInfoListener?.invoke(sectionName, questionPosition, hasVideo)
         }
 
 
         // Spell related actions.
-        viewBinding.courseVocabularySpellView.onRequirePlayListener = {
+        viewBinding.spellView.onRequirePlayListener = {
             onRequirePlayListener?.invoke()
         }
-        viewBinding.courseVocabularySpellView.onRequireSeekToListener = {
+        viewBinding.spellView.onRequireSeekToListener = {
             onRequireSeekToListener?.invoke(it)
         }
-        viewBinding.courseVocabularySpellView.onRequirePauseListener = {
+        viewBinding.spellView.onRequirePauseListener = {
             onRequirePauseListener?.invoke()
         }
-        viewBinding.courseVocabularySpellView.onRequireRangeListener = { sectionMode, startAt, endAt ->
+        viewBinding.spellView.onRequireRangeListener = { sectionMode, startAt, endAt ->
             onRequireRangeListener?.invoke(sectionMode, startAt, endAt)
         }
-        viewBinding.courseVocabularySpellView.onRequireShowYoutubeViewListener = { enable, hasVideo ->
+        viewBinding.spellView.onRequireShowYoutubeViewListener = { enable, hasVideo ->
             onRequireShowYoutubeViewListener?.invoke(enable, hasVideo)
         }
-        viewBinding.courseVocabularySpellView.onRequireAnswerCorrectListener = { elapsedTime, choice ->
+        viewBinding.spellView.onRequireAnswerCorrectListener = { elapsedTime, choice ->
             onRequireAnswerCorrectListener?.invoke(elapsedTime, choice)
         }
-        viewBinding.courseVocabularySpellView.onRequireShowTipViewListener = {
+        viewBinding.spellView.onRequireShowTipViewListener = {
             onRequireShowTipViewListener?.invoke(it)
         }
-        viewBinding.courseVocabularySpellView.onRequireNextListener = {
+        viewBinding.spellView.onRequireNextListener = {
             vocabulariesNext()
         }
-        viewBinding.courseVocabularySpellView.onRequireResetYoutubeIdListener = {
+        viewBinding.spellView.onRequireResetYoutubeIdListener = {
             onRequireResetYoutubeIdListener?.invoke(it)
         }
-        viewBinding.courseVocabularySpellView.onRequireQuestionInfoListener = { sectionName, questionPosition, hasVideo ->
+        viewBinding.spellView.onRequireQuestionInfoListener = { sectionName, questionPosition, hasVideo ->
             onRequireQuestionInfoListener?.invoke(sectionName, questionPosition, hasVideo)
         }
 
 
         // Exercise related actions.
-        viewBinding.courseVocabularyExerciseView.onRequirePlayListener = {
+        viewBinding.exerciseView.onRequirePlayListener = {
             onRequirePlayListener?.invoke()
         }
-        viewBinding.courseVocabularyExerciseView.onRequirePauseListener = {
+        viewBinding.exerciseView.onRequirePauseListener = {
             onRequirePauseListener?.invoke()
         }
-        viewBinding.courseVocabularyExerciseView.onRequireShowYoutubeViewListener = { enable, hasVideo ->
+        viewBinding.exerciseView.onRequireShowYoutubeViewListener = { enable, hasVideo ->
             onRequireShowYoutubeViewListener?.invoke(enable, hasVideo)
         }
-        viewBinding.courseVocabularyExerciseView.onRequireShowTipViewListener = {
+        viewBinding.exerciseView.onRequireShowTipViewListener = {
             onRequireShowTipViewListener?.invoke(it)
         }
-        viewBinding.courseVocabularyExerciseView.onRequireAnswerCorrectListener = { elapsedTime, choice ->
+        viewBinding.exerciseView.onRequireAnswerCorrectListener = { elapsedTime, choice ->
             onRequireAnswerCorrectListener?.invoke(elapsedTime, choice)
         }
-        viewBinding.courseVocabularyExerciseView.onRequireUpdateTitleListener = { isQuestionShow, current, total ->
+        viewBinding.exerciseView.onRequireUpdateTitleListener = { isQuestionShow, current, total ->
             onRequireUpdateTitleListener?.invoke(isQuestionShow, current, total)
         }
-        viewBinding.courseVocabularyExerciseView.onRequireNextSectionListener = { currentSection, nextSection ->
+        viewBinding.exerciseView.onRequireNextSectionListener = { currentSection, nextSection ->
             onRequireNextSectionListener?.invoke(currentSection, nextSection)
         }
-        viewBinding.courseVocabularyExerciseView.onRequireQuestionInfoListener = { sectionName, questionPosition, hasVideo ->
+        viewBinding.exerciseView.onRequireQuestionInfoListener = { sectionName, questionPosition, hasVideo ->
             onRequireQuestionInfoListener?.invoke(sectionName, questionPosition, hasVideo)
         }
 
@@ -175,9 +175,9 @@ class CourseVocabularyView @JvmOverloads constructor(context: Context, attrs: At
 
                     // More than one child can become visible, but only the first non-null kind is
                     // filled, in the order choice, spelling, exercise.
-                    viewBinding.courseVocabularyChoiceView.setVisible(data.vocabularyQuestions != null)
-                    viewBinding.courseVocabularySpellView.setVisible(data.spelling != null)
-                    viewBinding.courseVocabularyExerciseView.setVisible(data.exerciseVocabularyListPage != null)
+                    viewBinding.choiceView.setVisible(data.vocabularyQuestions != null)
+                    viewBinding.spellView.setVisible(data.spelling != null)
+                    viewBinding.exerciseView.setVisible(data.exerciseVocabularyListPage != null)
 
                     // Current is index + 1 and total is size - 1. For 5 entries at index 0, this
                     // passes 1 and 4.
@@ -188,7 +188,7 @@ class CourseVocabularyView @JvmOverloads constructor(context: Context, attrs: At
                     )
 
                     if (data.vocabularyQuestions != null) {
-                        val choiceView = viewBinding.courseVocabularyChoiceView
+                        val choiceView = viewBinding.choiceView
                         val questions = data.vocabularyQuestions!!
                         val questionPosition = viewModel.firstLiveData.value!! + 1
                         // secondLiveData supplies the total question count and is passed on
@@ -239,7 +239,7 @@ class CourseVocabularyView @JvmOverloads constructor(context: Context, attrs: At
                         choiceView.resetAnswerTime()
                         choiceView.notifyQuestionInfo()
                     } else if (data.spelling != null) {
-                        val spellView = viewBinding.courseVocabularySpellView
+                        val spellView = viewBinding.spellView
                         val spelling = data.spelling!!
                         val questionPosition = viewModel.firstLiveData.value!! + 1
                         val totalQuestionSize = viewModel.secondLiveData.value!!
@@ -382,7 +382,7 @@ class CourseVocabularyView @JvmOverloads constructor(context: Context, attrs: At
                         spellView.firstInput?.setKeyboardVisible(true)
                         spellView.notifyQuestionInfo()
                     } else if (data.exerciseVocabularyListPage != null) {
-                        val exerciseView = viewBinding.courseVocabularyExerciseView
+                        val exerciseView = viewBinding.exerciseView
                         val page = data.exerciseVocabularyListPage!!
                         val questionPosition = viewModel.firstLiveData.value!! + 1
                         val totalQuestionSize = viewModel.secondLiveData.value!!

@@ -38,13 +38,13 @@ class CourseFullVideoView @JvmOverloads constructor(
     private fun setOpenMore(open: Boolean) {
         // Before layout the height is 0, so the slide is skipped rather than animated from an
         // unmeasured view.
-        if (viewBinding.section3Layout.getHeight() == 0) return
+        if (viewBinding.linearLayout5.getHeight() == 0) return
         // Opening slides the layout up by 55 dp (for example, -110 px at density 2). Closing
         // returns it to 0. abs keeps the offset negative.
         val value = ContextUtils.dpToPx(application, 55)
         val animator =
             ObjectAnimator.ofFloat(
-                viewBinding.section3Layout,
+                viewBinding.linearLayout5,
                 "translationY",
                 if (open) -abs(value) else 0f
             )
@@ -58,7 +58,7 @@ class CourseFullVideoView @JvmOverloads constructor(
                 .getString(
                     2131887655
                 )
-        viewBinding.iconText2.text = text
+        viewBinding.textViewLevel2.text = text
         // Repeat changes capture the view model's current line as the local current caption.
         currentCaption = viewModel.currentCaption.value
     }
@@ -69,7 +69,7 @@ class CourseFullVideoView @JvmOverloads constructor(
                 .getString(
                     R.string.video_sync_caption_off
                 )
-        viewBinding.iconText3.text = text
+        viewBinding.textViewLevel3.text = text
         videoCaptionAdapter.syncEnabled = sync
     }
 
@@ -82,13 +82,13 @@ class CourseFullVideoView @JvmOverloads constructor(
     override val layoutHeight: Int
         get() = ViewGroup.LayoutParams.MATCH_PARENT
 
-    private lateinit var viewModel: VideoPlayerViewModel
+    lateinit var viewModel: VideoPlayerViewModel
 
     private var captionLines: ArrayList<CaptionLine>? = null
 
     private var currentCaption: CaptionLine? = null
 
-    private lateinit var videoCaptionAdapter: CaptionLineAdapter
+    lateinit var videoCaptionAdapter: CaptionLineAdapter
 
     private var restartPending = false
 
@@ -101,30 +101,30 @@ class CourseFullVideoView @JvmOverloads constructor(
             ViewModelProvider(findActivity()!!, viewModelFactory)[VideoPlayerViewModel::class.java]
         // Both lateinit fields are set here, so this must run before the listener and observer
         // setup that reads them.
-        videoCaptionAdapter = CaptionLineAdapter(findActivity()!!, viewBinding.recyclerView)
+        videoCaptionAdapter = CaptionLineAdapter(findActivity()!!, viewBinding.recyclerViewLevel)
     }
 
     override fun setupListeners() {
-        viewBinding.clRoot.throttleClicksDefault {}
-        viewBinding.llRepeatCaption.throttleClicksDefault {
+        viewBinding.rootView.throttleClicksDefault {}
+        viewBinding.linearLayout1.throttleClicksDefault {
             // isLoading serves as the repeat-caption flag and isBuffering as the sync flag. Both
             // must already hold a value, or the !! throws.
             viewModel.isLoading.value = !viewModel.isLoading.value!!
         }
-        viewBinding.llSyncCaption.throttleClicksDefault {
+        viewBinding.linearLayout2.throttleClicksDefault {
             viewModel.isBuffering.value = !viewModel.isBuffering.value!!
         }
 
         // 變更播放速度
-        viewBinding.llCaptionPlaybackRate.throttleClicksDefault {
+        viewBinding.linearLayout3.throttleClicksDefault {
             viewModel.cycleRate()
         }
 
-        viewBinding.llCaptionFontSize.throttleClicksDefault {
+        viewBinding.linearLayout4.throttleClicksDefault {
             viewModel.toggleTextSize()
         }
 
-        viewBinding.videoPlayer.setOnClickPreviousListener {
+        viewBinding.bottomVideoPlayerView.setOnClickPreviousListener {
             // indexOf gives -1 when currentCaption is null or not in the list, so the adapter
             // index is re-synced to the shown line before stepping back.
             videoCaptionAdapter.currentIndex = captionLines!!.indexOf(currentCaption)
@@ -135,7 +135,7 @@ class CourseFullVideoView @JvmOverloads constructor(
             }
         }
 
-        viewBinding.videoPlayer.setOnPlayOrPauseListener { isPlaying ->
+        viewBinding.bottomVideoPlayerView.setOnPlayOrPauseListener { isPlaying ->
             if (restartPending) {
                 restartPending = false
                 onRequireSeekToListener?.invoke(0)
@@ -148,7 +148,7 @@ class CourseFullVideoView @JvmOverloads constructor(
             val isShow = viewModel.controlsVisible.value!!
             if (isShow) onRequirePlayListener?.invoke() else onRequirePauseListener?.invoke()
         }
-        viewBinding.videoPlayer.setOnClickNextListener {
+        viewBinding.bottomVideoPlayerView.setOnClickNextListener {
             // Stepping forward is ignored until the pending restart has been consumed by a
             // play/pause tap.
             if (restartPending) {
@@ -159,15 +159,15 @@ class CourseFullVideoView @JvmOverloads constructor(
                 onRequireCaptionListener?.invoke(videoCaptionAdapter.nextLine()!!)
             }
         }
-        viewBinding.videoPlayer.setOnClickMoreListener {
+        viewBinding.bottomVideoPlayerView.setOnClickMoreListener {
             viewModel.showDictionary.value = !viewModel.showDictionary.value!!
         }
-        viewBinding.btnReturnOutline.throttleClicksDefault {
+        viewBinding.buttonVideoSite.throttleClicksDefault {
             stopLearningTimer()
             onRequireFinishListener?.invoke()
         }
-        viewBinding.clHintCollectCaption.throttleClicksDefault {
-            viewBinding.clHintCollectCaption.setVisible(false)
+        viewBinding.conpose2.throttleClicksDefault {
+            viewBinding.conpose2.setVisible(false)
         }
         videoCaptionAdapter.onItemClick = { line ->
             if (captionLines != null && line != currentCaption) {
@@ -196,7 +196,7 @@ class CourseFullVideoView @JvmOverloads constructor(
                 position
             )
         }
-        viewBinding.videoPlayer.setOnChangeCaptionLanguageListener { mode ->
+        viewBinding.bottomVideoPlayerView.setOnChangeCaptionLanguageListener { mode ->
             when (mode) {
                 VideoChangeCaptionLanguageButton.LanguageMode.None -> {
                 }
@@ -216,7 +216,7 @@ class CourseFullVideoView @JvmOverloads constructor(
                 }
             }
             // Captions are hidden only in None mode. The other modes also reload the adapter data.
-            viewBinding.recyclerView.setVisible(mode != VideoChangeCaptionLanguageButton.LanguageMode.None)
+            viewBinding.recyclerViewLevel.setVisible(mode != VideoChangeCaptionLanguageButton.LanguageMode.None)
         }
     }
 
@@ -241,7 +241,7 @@ class CourseFullVideoView @JvmOverloads constructor(
                 PlaybackRate.Slow -> R.string.repetition_practice_speed
                 else -> R.string.listening_practice_speed
             }
-            viewBinding.iconText1.setText(rateStringRes)
+            viewBinding.textViewLevel.setText(rateStringRes)
             // This also runs for the value already held when observing starts, so the player gets
             // the current rate on setup.
             onRequirePlaybackRateClickListener?.invoke(it)
@@ -289,7 +289,7 @@ class CourseFullVideoView @JvmOverloads constructor(
 
                     is Result.Error<*> -> {
                         loadingDialog?.dismiss()
-                        toastCenter.showSnackbar(viewBinding.clRoot, result.error)
+                        toastCenter.showSnackbar(viewBinding.rootView, result.error)
                     }
 
                     is Result.Loading<*> -> {

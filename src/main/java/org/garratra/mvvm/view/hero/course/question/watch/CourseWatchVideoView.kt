@@ -85,27 +85,27 @@ class CourseWatchVideoView(context: Context, attrs: AttributeSet) :
         viewModel = ViewModelProvider(findHost()!!, viewModelFactory)[CourseViewModel::class]
         videoCaptionAdapter = CaptionLineAdapter(
             findHost()!!,
-            viewBinding.recyclerView,
+            viewBinding.rvTimeRangeList,
         )
     }
 
     override fun setupListeners() {
         // Consumes clicks on the root layout
-        viewBinding.clRoot.throttleClicksDefault {}
+        viewBinding.rootView.throttleClicksDefault {}
 
-        viewBinding.llRepeatCaption.throttleClicksDefault {
+        viewBinding.llBottomView.throttleClicksDefault {
             viewModel.isWatchVideoRepeatCaption.value = !viewModel.isWatchVideoRepeatCaption.value!!
         }
 
-        viewBinding.llSyncCaption.throttleClicksDefault {
+        viewBinding.llCollect.throttleClicksDefault {
             viewModel.isWatchVideoSyncCaption.value = !viewModel.isWatchVideoSyncCaption.value!!
         }
 
-        viewBinding.llCaptionPlaybackRate.throttleClicksDefault {
+        viewBinding.llFollow.throttleClicksDefault {
             viewModel.cycleRate()
         }
 
-        viewBinding.llCaptionFontSize.throttleClicksDefault {
+        viewBinding.llTime.throttleClicksDefault {
             viewModel.toggleTextSize()
         }
 
@@ -157,14 +157,14 @@ class CourseWatchVideoView(context: Context, attrs: AttributeSet) :
 
         viewBinding.bottomVideoPlayerView.setOnClickMoreListener {
             // The more panel cannot be toggled while the vocabulary list is showing.
-            if (viewBinding.llVocabularies.visibility == View.VISIBLE)
+            if (viewBinding.llTimeRange.visibility == View.VISIBLE)
                 return@setOnClickMoreListener
             viewModel.isWatchVideoBottomShowMore.value = !viewModel.isWatchVideoBottomShowMore.value!!
         }
 
         // Uses a 2000 ms window instead of the default, so repeated taps cannot send the answer
         // again in quick succession. Nothing is sent before bindQuestion has set a video.
-        viewBinding.btnNextStep.throttleClicksDefault(2000L) {
+        viewBinding.btnCollect.throttleClicksDefault(2000L) {
             if (video != null) {
                 viewModel.sendAnswer.repository.submit(review,
                     courseId, video!!.skeletonId,
@@ -172,13 +172,13 @@ class CourseWatchVideoView(context: Context, attrs: AttributeSet) :
             }
         }
 
-        viewBinding.clHintSaveCaption.throttleClicksDefault {
+        viewBinding.clTopBar.throttleClicksDefault {
             // commit = true writes the flag synchronously, so a later language change already sees
             // the hint as dismissed.
             setting.preferences.edit(commit = true) {
                 putBoolean(AppPreferences.isShowTipSaveCaption, true)
             }
-            viewBinding.clHintSaveCaption.setVisible(false)
+            viewBinding.clTopBar.setVisible(false)
         }
 
         videoCaptionAdapter.onCaptionLineClick = {
@@ -222,13 +222,13 @@ class CourseWatchVideoView(context: Context, attrs: AttributeSet) :
             // The save-caption hint is only shown for English captions
             val isVisible = it == VideoChangeCaptionLanguageButton.Language.En
 
-            viewBinding.clHintSaveCaption.setVisible(if (isVisible) {
+            viewBinding.clTopBar.setVisible(if (isVisible) {
                 // Once dismissed, the hint is not shown again
                 !setting.preferences.getBoolean(AppPreferences.isShowTipSaveCaption, false)
             } else {
                 false
             })
-            viewBinding.recyclerView.setVisible(it != VideoChangeCaptionLanguageButton.Language.None)
+            viewBinding.rvTimeRangeList.setVisible(it != VideoChangeCaptionLanguageButton.Language.None)
         }
     }
 
@@ -250,7 +250,7 @@ class CourseWatchVideoView(context: Context, attrs: AttributeSet) :
         }
 
         viewModel.rate.observe(findHost()!!) {
-            viewBinding.iconTextView1.setText(
+            viewBinding.tvArrow.setText(
                 when (it) {
                     PlayerRate._75x -> R.string.player_rate_low
                     PlayerRate._1x -> R.string.player_rate_normal
@@ -293,7 +293,7 @@ class CourseWatchVideoView(context: Context, attrs: AttributeSet) :
                 onRequireNextSectionListener?.invoke(SectionMode.WatchVideo, SectionMode.Listening)
             } else if (it is Result.ErrorState<*>) {
                 loadingDialog?.dismiss()
-                toastCenter.showSnackbar(viewBinding.clRoot, it.message)
+                toastCenter.showSnackbar(viewBinding.rootView, it.message)
             }
         }
     }
@@ -337,12 +337,12 @@ class CourseWatchVideoView(context: Context, attrs: AttributeSet) :
         // shown.
         viewModel.currentRate = startAt
 
-        viewBinding.recyclerView.post(UiUpdateRunnable(7, this))
+        viewBinding.rvTimeRangeList.post(UiUpdateRunnable(7, this))
         videoCaptionAdapter.setCurrentPosition(0)
         videoCaptionAdapter.notifyItemRangeChanged(0, videoCaptionAdapter.itemCount)
-        viewBinding.llVocabularies.setVisible(true)
-        viewBinding.recyclerView.setVisible(false)
-        viewBinding.clNextCourse.setVisible(false)
+        viewBinding.llTimeRange.setVisible(true)
+        viewBinding.rvTimeRangeList.setVisible(false)
+        viewBinding.constraintLayout.setVisible(false)
 
         viewBinding.bottomVideoPlayerView.setMode(VideoChangeCaptionLanguageButton.Mode.CourseWatchVideo)
 
@@ -359,20 +359,20 @@ class CourseWatchVideoView(context: Context, attrs: AttributeSet) :
         // every other pending runnable.
         handler.postDelayed({ onRequireRangeListener?.invoke(SectionMode.WatchVideo, startAt, endAt) }, 500)
 
-        viewBinding.btnNextStep.text = ContextUtils.getLocalizedResources().getString(if (oldCourse) R.string.watch_video_send_and_next else R.string.watch_video_send_and_next_review)
+        viewBinding.btnCollect.text = ContextUtils.getLocalizedResources().getString(if (oldCourse) R.string.watch_video_send_and_next else R.string.watch_video_send_and_next_review)
 
         startAliveTimer()
     }
 
     private fun setOpenMore(isOpen: Boolean) {
         // A zero height means the layout has not been measured yet, so no animation starts.
-        if (viewBinding.linearLayout3.height == 0) {
+        if (viewBinding.llTimeRangeBtn.height == 0) {
             return
         }
         // abs keeps the offset negative, so opening always slides the bar up by 55 dp.
         val transformY = if (isOpen) -Math.abs(ContextUtils.dpToPxInt(application, 55).toFloat()) else 0F
         ObjectAnimator.ofFloat(
-            viewBinding.linearLayout3,
+            viewBinding.llTimeRangeBtn,
             "translationY",
             transformY
         ).run {
@@ -382,12 +382,12 @@ class CourseWatchVideoView(context: Context, attrs: AttributeSet) :
     }
 
     private fun setRepeatCaption(isRepeatCaption: Boolean) {
-        viewBinding.iconTextView2.text = ContextUtils.getLocalizedResources().getString(if (isRepeatCaption) R.string.icon_twemoji_repeat_button else R.string.icon_ultimate_color_off)
+        viewBinding.tvCollect.text = ContextUtils.getLocalizedResources().getString(if (isRepeatCaption) R.string.icon_twemoji_repeat_button else R.string.icon_ultimate_color_off)
         currentCaptionLine = viewModel.currentCaption.value
     }
 
     private fun setSyncCaption(isSyncCaption: Boolean) {
-        viewBinding.iconTextView3.text = ContextUtils.getLocalizedResources().getString(if (isSyncCaption) R.string.icon_enable_arrow_down else R.string.disable_arrow_down)
+        viewBinding.tvFollow.text = ContextUtils.getLocalizedResources().getString(if (isSyncCaption) R.string.icon_enable_arrow_down else R.string.disable_arrow_down)
         videoCaptionAdapter.isSyncCaption = isSyncCaption
     }
 
@@ -402,14 +402,14 @@ class CourseWatchVideoView(context: Context, attrs: AttributeSet) :
             pendingSeek = true
             viewBinding.bottomVideoPlayerView.viewBinding.tvPlay.text =
                 ContextUtils.getLocalizedResources().getString(2131887760)
-            viewBinding.clNextCourse.setVisible(true)
-            viewBinding.recyclerView.ࡤ(video!!.captionLines.size - 1)
+            viewBinding.constraintLayout.setVisible(true)
+            viewBinding.rvTimeRangeList.ࡤ(video!!.captionLines.size - 1)
             return
         }
         viewBinding.bottomVideoPlayerView.setPlayOrPause(isVideoPlay)
         if (isVideoPlay) {
             ViewUtils.hideKeyboard(this)
-            viewBinding.llVocabularies.postDelayed(PlayerTaskRunnable(5, this), 1600)
+            viewBinding.llTimeRange.postDelayed(PlayerTaskRunnable(5, this), 1600)
         }
     }
 
@@ -423,9 +423,9 @@ class CourseWatchVideoView(context: Context, attrs: AttributeSet) :
             for (i in 0..size step 2) {
                 val next = i + 1 < vocabularies.size
                 if (next) {
-                    viewBinding.linearLayout7.addView(createVocabularyView(vocabularies[i], vocabularies[i + 1]))
+                    viewBinding.llType.addView(createVocabularyView(vocabularies[i], vocabularies[i + 1]))
                 } else if (i < vocabularies.size) {
-                    viewBinding.linearLayout7.addView(createVocabularyView(vocabularies[i], null))
+                    viewBinding.llType.addView(createVocabularyView(vocabularies[i], null))
                 }
             }
         }
@@ -437,23 +437,23 @@ class CourseWatchVideoView(context: Context, attrs: AttributeSet) :
         val binding = ViewVideoPlayVocabulariesBinding.inflate(LayoutInflater.from(context))
 
         if (left != null) {
-            binding.firstWordText.text = left.word
+            binding.exampleText.text = left.word
             binding.wordText.text = left.pos
             binding.categoryText.text = left.definitions
         }
 
         if (right != null) {
-            binding.secondWordText.text = right.word
+            binding.phoneticText.text = right.word
             binding.meaningText.text = right.pos
             binding.countText.text = right.definitions
         }
 
         // A missing side is hidden, although its click action is still attached with a null word.
-        binding.rlVocabulary1.setVisible(left != null)
-        binding.rlVocabulary2.setVisible(right != null)
+        binding.firstSection.setVisible(left != null)
+        binding.secondSection.setVisible(right != null)
 
-        binding.rlVocabulary1.throttleClicksDefault(action = ShowVocabularyWordAction(this, left))
-        binding.rlVocabulary2.throttleClicksDefault(action = ShowVideoWordAction(this, right))
+        binding.firstSection.throttleClicksDefault(action = ShowVocabularyWordAction(this, left))
+        binding.secondSection.throttleClicksDefault(action = ShowVideoWordAction(this, right))
         return binding.root
     }
 
