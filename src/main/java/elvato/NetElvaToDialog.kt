@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import app.base.DialogSize
-import app.helper.styleButton
+import app.ui2.styleButton
 import app.result.Result
 import app.shorts.ui.MultiTaskRunnable
 import app.snackbar.SnackbarHelper

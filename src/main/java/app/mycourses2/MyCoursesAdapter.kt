@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.activitycenter.Navigator
 import app.adapter3.DiffListAdapter
-import app.helper.ViewUtils
+import org.garratra.util.ViewUtils
 import app.state.LoadState
 import app.ui.base.BaseViewHolder
 import app.ui.holder.NetworkStateHolder

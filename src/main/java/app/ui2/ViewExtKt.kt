@@ -188,6 +188,12 @@ fun View.makeInvisible() {
     this.visibility = View.INVISIBLE
 }
 
+/** A button's enabled look: enabled buttons are opaque, disabled ones faded; taps follow the state. */
+fun View.styleButton(enabled: Boolean) {
+    isEnabled = enabled
+    alpha = if (enabled) 1f else 0.4f
+}
+
 fun View.setVisible(visible: Boolean) {
     // Skips the assignment when the view is already in the requested state; hiding uses GONE, not
     // INVISIBLE.

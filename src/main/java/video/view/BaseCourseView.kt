@@ -1,6 +1,7 @@
 package video.view
 
 import analytics.AnalyticsEventTracker
+import android.app.AlertDialog
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -112,6 +113,12 @@ abstract class BaseCourseView<T : ViewBinding>(context: Context, attrs: Attribut
         onViewAttached()
         onViewReady()
         onScreenStart()
+    }
+
+    /** Shows a text (a caption line, a word) in a dialog over the screen, titled when a title is given. */
+    fun showBaseMessage(title: String?, text: String?, index: Int = 0) {
+        val host = findHost() ?: return
+        AlertDialog.Builder(host).setTitle(title).setMessage(text).setPositiveButton(android.R.string.ok, null).show()
     }
 
     fun showToastResource(@StringRes idRes: Int) {

@@ -157,5 +157,5 @@ abstract class BaseVideoView<T : ViewBinding>(context: Context, attrs: Attribute
 
     abstract override val lifeCycleObserver: LifecycleObserver
 
-    abstract fun updateView()
+    open fun updateView() {}
 }

@@ -3,6 +3,7 @@ package org.garratra.util
 import android.view.View
 import app.base.BaseActivity
 import app.ui2.findHost
+import app.ui2.styleButton as styleViewButton
 import app.ui2.setVisible as setViewVisible
 
 /** The view helpers of app.ui2 for callers that name them on ViewUtils, Java-static style. */
@@ -15,4 +16,5 @@ object ViewUtils {
     @JvmStatic fun findBaseActivity(view: View): BaseActivity<*>? = view.findHost()
     @JvmStatic fun findActivity(view: View): BaseActivity<*>? = view.findHost()
     @JvmStatic fun getActivity(view: View): BaseActivity<*>? = view.findHost()
+    @JvmStatic fun styleButton(view: View, enabled: Boolean) = view.styleViewButton(enabled)
 }

@@ -24,7 +24,7 @@ import app.result.Result
 import org.garratra.mvvm.model.data.hero.user.ReferralCampaignMessagesData
 import org.garratra.midalia.R
 import org.garratra.midalia.databinding.ViewUserPromoteInfoBinding
-import style.styleButton
+import app.ui2.styleButton
 import url.UrlBuilder
 import viewmodel.CourseSpeakingViewModel
 
@@ -234,7 +234,7 @@ class UserPromoteInfoView(context: Context, attrs: AttributeSet) :
                         viewBinding.linkText.text = "NT$ " + stringFormat(it.receivedReferralReward)
                         viewBinding.detailText.text = "NT$ " + stringFormat(it.notAppliedReward)
 
-                        styleButton(viewBinding.upgradeButton, it.withdrawalEnabled)
+                        viewBinding.upgradeButton.styleButton(it.withdrawalEnabled)
 
                         // For example, 15000 received plus 6000 pending is 21000, which reaches
                         // the 20000 threshold. Pending above 0 means still waiting.
@@ -323,7 +323,7 @@ class UserPromoteInfoView(context: Context, attrs: AttributeSet) :
         viewBinding.networkContent.setResetView(viewBinding.priceLayout)
         viewBinding.networkContent.setPlaceHolderView(null)
 
-        styleButton(viewBinding.upgradeButton, false)
+        viewBinding.upgradeButton.styleButton(false)
 
         // This uses whatever campaign values are already stored, or the defaults.
         viewBinding.descriptionText.text = fromHtml(

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.ViewModelProvider
 import app.course.api.CourseVoidAction
-import helper.styleButton
+import app.ui2.styleButton
 import org.garratra.midalia.R
 import org.garratra.midalia.databinding.ViewCourseFeedbackBinding
 import section.SectionMode

@@ -3,7 +3,7 @@ package org.garratra.mvvm.view.hero.history.inquiry
 import app.reviewevent.ReviewEventBinder
 import app.reviewevent.ReviewFailedEvent
 import app.helper.formatIsoDate
-import Dc.styleButton
+import app.ui2.styleButton
 import app.ui2.finishWithSlideLeft
 import app.ui2.setSystemBarColors
 import app.ui2.throttleClicksDefault

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
-import app.helper.ViewUtils
+import org.garratra.util.ViewUtils
 import app.ui2.findHost
 import app.ui2.getLocalizedResources
 import app.ui2.setVisible

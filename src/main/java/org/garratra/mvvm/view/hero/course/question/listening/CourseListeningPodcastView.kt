@@ -15,7 +15,7 @@ import app.ui2.findHost
 import app.ui2.getScreenHeight
 import app.ui2.setVisible
 import app.ui2.throttleClicks
-import app.widget.styleButton
+import app.ui2.styleButton
 import section.SectionMode
 import app.util.ErrorCallback
 import hero.viewmodel.CourseViewModel

@@ -14,7 +14,7 @@ import org.garratra.mvvm.model.data.hero.video.QuestionData
 import org.garratra.midalia.databinding.ViewCourseListeningBinding
 import section.SectionMode
 import hero.viewmodel.CourseViewModel
-import widget.setButtonEnabled
+import app.ui2.styleButton as setButtonEnabled
 
 /**
  * Shows one listening question at a time from listenList, either as a podcast or as a
@@ -135,7 +135,7 @@ class CourseListeningView(context: Context, attributeSet: AttributeSet?) :
                     podcastView.viewBinding.tvTeacherResponseRecordingDialoguePlayerText.setVisible(false)
                     podcastView.viewBinding.llExplain.setVisible(false)
                     podcastView.viewBinding.clChooseAnswer.setVisible(true)
-                    setButtonEnabled(podcastView.viewBinding.btnSendAnswer, false)
+                    podcastView.viewBinding.btnSendAnswer.setButtonEnabled(false)
                     podcastView.viewBinding.correctHintTeacherAskView.setVisible(false)
                     podcastView.viewBinding.teacherResponseRecordingDialoguePlayer.setVisible(false)
                     podcastView.viewBinding.btnNext.setVisible(false)

@@ -17,7 +17,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import com.google.android.flexbox.FlexboxLayout
 import coroutines.ServiceLoader
 import hero.viewmodel.ExerciseViewModel
-import app.helper.ViewUtils
+import org.garratra.util.ViewUtils
 import app.ui2.ActivityUtils
 import app.ui2.ContextUtils
 import app.ui2.findHost

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
-import app.helper.ViewUtils
+import org.garratra.util.ViewUtils
 import app.ui2.ContextUtils
 import app.ui2.findHost
 import app.ui2.makeInvisible

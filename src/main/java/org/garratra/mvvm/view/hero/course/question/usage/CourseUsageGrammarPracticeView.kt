@@ -4,7 +4,7 @@ import coroutines.ServiceLoader
 import section.SectionMode
 import section.CourseSectionId
 import app.helper.TestNameHelper
-import app.helper.ViewUtils
+import org.garratra.util.ViewUtils
 import hero.viewmodel.ExerciseViewModel
 import android.content.Context
 import android.util.AttributeSet

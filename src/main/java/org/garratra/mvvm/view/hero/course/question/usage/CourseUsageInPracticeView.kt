@@ -42,7 +42,7 @@ import app.ui2.makeInvisible
 import app.ui2.setVisible
 import app.ui2.throttleClicks
 import hero.viewmodel.ExerciseViewModel
-import widget.styleButton
+import app.ui2.styleButton
 import java.util.Collections
 
 /**

@@ -13,7 +13,7 @@ import app.ui2.setThrottleOnClickListener
 import app.ui2.setVisible
 import app.result.Result
 import section.SectionMode
-import app.helper.ViewUtils
+import org.garratra.util.ViewUtils
 import hero.viewmodel.ScoreViewModel
 import org.garratra.mvvm.model.data.hero.course.CourseSendAnswerResultData
 import org.garratra.mvvm.model.data.hero.video.QuestionData

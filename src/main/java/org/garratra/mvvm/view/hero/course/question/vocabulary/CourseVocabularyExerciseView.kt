@@ -10,7 +10,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ViewModelProvider
 import adapters.VocabularyAdapter
 import video.view.BaseVideoView
-import baseview.showBaseMessage
+
 import section.SectionMode
 import app.ui2.findHost
 import app.ui2.throttleClicks
@@ -107,7 +107,7 @@ class CourseVocabularyExerciseView @JvmOverloads constructor(
         }
         // Throws if setupViewModel has not yet created the adapter.
         adapter!!.onTopicClick = {
-            showBaseMessage(this@CourseVocabularyExerciseView, screenName, it.topic)
+            showBaseMessage(screenName, it.topic)
         }
     }
 

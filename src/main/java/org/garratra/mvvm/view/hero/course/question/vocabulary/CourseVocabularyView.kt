@@ -27,7 +27,7 @@ import org.garratra.midalia.databinding.ViewVideoVocabularySpellTextNormalBindin
 import section.SectionMode
 import spell.SpellAnswerWatcher
 import video.view.BaseVideoView
-import widget.setEnabledState
+import app.ui2.styleButton as setEnabledState
 
 /**
  * Shows one vocabulary entry at a time, picked by the index in viewModel.firstLiveData, using the

@@ -15,28 +15,27 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ViewModelProvider
 import video.view.BaseVideoView
-import app.callbacks.DispatchRunnable
 import java.util.Locale
-import app.media.PlayerTaskRunnable
 import org.garratra.mvvm.model.data.hero.course.CourseSendAnswerResultData
+import app.course.api.CourseSendAnswerRequest
 import org.garratra.mvvm.model.data.hero.video.CaptionLine
 import org.garratra.mvvm.model.data.hero.video.QuestionData
 import org.garratra.mvvm.view.videopro.VideoChangeCaptionLanguageButton
 import org.garratra.midalia.R
 import org.garratra.midalia.databinding.ViewVideoPlayVocabulariesBinding
 import org.garratra.midalia.databinding.ViewWatchVideoBinding
-import playback.PlayerRate
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlaybackRate
 import app.result.Result
 import section.CourseSectionId
 import section.SectionMode
 import app.settings.AppPreferences
-import app.shorts.ui.UiUpdateRunnable
 import app.ui2.ContextUtils
-import ui.ViewUtils
+import org.garratra.util.ViewUtils
 import app.ui2.findHost
+import app.ui2.hideKeyboard
 import app.ui2.setVisible
 import app.ui2.throttleClicksDefault
-import viewmodel.CourseViewModel
+import hero.viewmodel.VideoPlayerViewModel as CourseViewModel
 import app.course.watch.ShowVideoWordAction
 import app.course.watch.ShowVocabularyWordAction
 
@@ -166,7 +165,7 @@ class CourseWatchVideoView(context: Context, attrs: AttributeSet) :
         // again in quick succession. Nothing is sent before bindQuestion has set a video.
         viewBinding.btnCollect.throttleClicksDefault(2000L) {
             if (video != null) {
-                viewModel.sendAnswer.repository.submit(review,
+                CourseSendAnswerRequest.sendAnswer(viewModel.heroRepository.answerModel.value, isReview,
                     courseId, video!!.skeletonId,
                     learningTimerCenter.learningTime)
             }
@@ -252,9 +251,9 @@ class CourseWatchVideoView(context: Context, attrs: AttributeSet) :
         viewModel.rate.observe(findHost()!!) {
             viewBinding.tvArrow.setText(
                 when (it) {
-                    PlayerRate._75x -> R.string.player_rate_low
-                    PlayerRate._1x -> R.string.player_rate_normal
-                    PlayerRate._125x -> R.string.player_rate_high
+                    PlaybackRate.RATE_0_5 -> R.string.player_rate_low
+                    PlaybackRate.RATE_1 -> R.string.player_rate_normal
+                    PlaybackRate.RATE_1_5 -> R.string.player_rate_high
                     else -> R.string.player_rate_normal
                 }
             )
@@ -272,7 +271,7 @@ class CourseWatchVideoView(context: Context, attrs: AttributeSet) :
             showToastResource(if (it == 16F) R.string.caption_size_smaller else R.string.caption_size_bigger)
         }
 
-        viewModel.sendAnswerResult.observe(findHost()!!) {
+        viewModel.sendAnswerSource.observe(findHost()!!) {
             if (it is Result.Loading<*>) {
                 loadingDialog?.show()
             } else if (it is Result.Success<*>) {
@@ -337,7 +336,7 @@ class CourseWatchVideoView(context: Context, attrs: AttributeSet) :
         // shown.
         viewModel.currentRate = startAt
 
-        viewBinding.rvTimeRangeList.post(UiUpdateRunnable(7, this))
+        viewBinding.rvTimeRangeList.post { viewBinding.rvTimeRangeList.layoutManager?.scrollToPosition(0) }
         videoCaptionAdapter.setCurrentPosition(0)
         videoCaptionAdapter.notifyItemRangeChanged(0, videoCaptionAdapter.itemCount)
         viewBinding.llTimeRange.setVisible(true)
@@ -400,16 +399,16 @@ class CourseWatchVideoView(context: Context, attrs: AttributeSet) :
         // Playback has reached the last caption: show the next-course panel instead
         if (viewModel.currentRate >= lastStartAt) {
             pendingSeek = true
-            viewBinding.bottomVideoPlayerView.viewBinding.tvPlay.text =
+            viewBinding.bottomVideoPlayerView.viewBinding.firstIconText.text =
                 ContextUtils.getLocalizedResources().getString(2131887760)
             viewBinding.constraintLayout.setVisible(true)
-            viewBinding.rvTimeRangeList.ࡤ(video!!.captionLines.size - 1)
+            viewBinding.rvTimeRangeList.scrollToPosition(video!!.captionLines.size - 1)
             return
         }
         viewBinding.bottomVideoPlayerView.setPlayOrPause(isVideoPlay)
         if (isVideoPlay) {
-            ViewUtils.hideKeyboard(this)
-            viewBinding.llTimeRange.postDelayed(PlayerTaskRunnable(5, this), 1600)
+            findHost()?.hideKeyboard()
+            viewBinding.llTimeRange.postDelayed({ if (isVideoPlaying && viewBinding.llTimeRange.visibility == View.VISIBLE) viewBinding.llTimeRange.setVisible(false) }, 1600)
         }
     }
 
@@ -460,8 +459,8 @@ class CourseWatchVideoView(context: Context, attrs: AttributeSet) :
     fun speakVocabulary(text: String?) {
         // Null or empty text is ignored, and then no follow-up runnable is posted.
         if (!text.isNullOrEmpty()) {
-            viewBinding.bottomVideoPlayerView.vocabulariesTextPlayer.speak(text, Locale.US)
-            handler.postDelayed(DispatchRunnable(13, this), 500)
+            viewBinding.bottomVideoPlayerView.getVocabulariesTextPlayer().speak(text, Locale.US)
+            handler.postDelayed({ viewBinding.bottomVideoPlayerView.getVocabulariesTextPlayer().stop() }, 500)
         }
     }
 
