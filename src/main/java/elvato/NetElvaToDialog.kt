@@ -57,7 +57,7 @@ class NetElvaToDialog :
 
         // Scoped to the activity's ViewModelStore, so the same ScoreViewModel is shared with the
         // activity and outlives this dialog.
-        viewModel = ViewModelProvider(store, factory, owner.defaultViewModelCreationExtras)[ScoreViewModel::class]
+        viewModel = ViewModelProvider(store, factory, owner.defaultViewModelCreationExtras)[ScoreViewModel::class.java]
     }
 
     /** 排入分數選項的初始化，並先停用確認按鈕 */

@@ -35,7 +35,7 @@ class MyCoursesAiSummaryFragment : BaseFragment<FragmentMyCoursesAiSummaryBindin
             activity.viewModelStore,
             viewModelFactory,
             activity.defaultViewModelCreationExtras
-        )[MyCoursesViewModel::class]
+        )[MyCoursesViewModel::class.java]
         // Host and page tag must be set before the adapter is created
         hostActivity!!
         navigationTag!!

@@ -52,7 +52,7 @@ class MyCoursesVocabularyFragment : BaseFragment<FragmentMyCoursesExcerciseVocab
             activity.viewModelStore,
             viewModelFactory,
             activity.defaultViewModelCreationExtras
-        )[MyCoursesViewModel::class]
+        )[MyCoursesViewModel::class.java]
         // Asserts navigationTag, so setupPageInfo must already have set it.
         adapter = VocabularyAdapter(
             hostActivity!!,

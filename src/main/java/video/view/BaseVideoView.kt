@@ -36,7 +36,7 @@ abstract class BaseVideoView<T : ViewBinding>(context: Context, attrs: Attribute
     var onRequirePlayListener: (() -> Unit)? = null
     var onRequireSeekToListener: ((position: Int) -> Unit)? = null
     var onRequireShowTipViewListener: ((youtubeId: String) -> Unit)? = null
-    var onRequireAnswerCorrectListener: ((position: Int, hintTime: Int) -> Unit)? = null
+    var onRequireAnswerCorrectListener: ((exp: Int, messageResId: Int?) -> Unit)? = null
     var onRequireShowYoutubeViewListener: ((viewState: Boolean, status: Boolean) -> Unit)? = null
     var onRequireUpdateTitleListener: ((status: Boolean, position: Int, audioLength: Int) -> Unit)? = null
     var onRequireNextListener: (() -> Unit)? = null

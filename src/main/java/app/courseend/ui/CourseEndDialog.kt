@@ -94,7 +94,7 @@ class CourseEndDialog: BaseFragment<DialogCourseEndBinding>() {
             owner.viewModelStore,
             getViewModelFactory() as AppViewModelFactory,
             owner.defaultViewModelCreationExtras
-        )[RepositoryViewModel::class]
+        )[RepositoryViewModel::class.java]
     }
 
     override fun setupListeners() {

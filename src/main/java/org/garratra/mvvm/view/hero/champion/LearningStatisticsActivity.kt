@@ -94,7 +94,7 @@ class LearningStatisticsActivity : BaseBindingActivity<ActivityLearningStatistic
             viewModelStore,
             viewModelFactory,
             defaultViewModelCreationExtras
-        )[CourseViewModel::class]
+        )[CourseViewModel::class.java]
         LevelRewardDialog().show(supportFragmentManager)
     }
 

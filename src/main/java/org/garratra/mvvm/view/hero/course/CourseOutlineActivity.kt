@@ -215,7 +215,7 @@ class CourseOutlineActivity : BaseActivity<ActivityCourseOutlineBinding>() {
             this.viewModelStore,
             this.getViewModelFactory(),
             this.defaultViewModelCreationExtras
-        )[CourseOutlineViewModel::class]
+        )[CourseOutlineViewModel::class.java]
 
         val endDialog = CourseEndDialog()
         endDialog.setup(this.supportFragmentManager)

@@ -123,7 +123,7 @@ class NotificationSettingActivity : BaseBindingActivity<ActivitySettingNotificat
 
     override fun initViews() {
         val factory = viewModelFactory as AppViewModelFactory
-        viewModel = ViewModelProvider(viewModelStore, factory, defaultViewModelCreationExtras)[SettingsViewModel::class]
+        viewModel = ViewModelProvider(viewModelStore, factory, defaultViewModelCreationExtras)[SettingsViewModel::class.java]
         // Before updateTime is called, the picker shows 20:00 in 12-hour mode.
         timePickerDialog = TimePickerDialog(this, 2131952800, NotificationTimeListener(this), 20, 0, false)
         notificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager

@@ -55,7 +55,7 @@ class ReportActivity : BaseBindingActivity<ActivityReportBinding>() {
         val factory = mediaManager as AppViewModelFactory
         // viewModel is lateinit, and onPostInit and the send button read it, so this must run
         // before either of them.
-        viewModel = ViewModelProvider(viewModelStore, factory, defaultViewModelCreationExtras)[ExamViewModel::class]
+        viewModel = ViewModelProvider(viewModelStore, factory, defaultViewModelCreationExtras)[ExamViewModel::class.java]
         feedbackDialog = FeedbackDialog().apply {
             bindFragmentManager(supportFragmentManager)
             title = getString(R.string.cmd_title)

@@ -135,7 +135,7 @@ class CourseSpeakingView(context: Context, attrs: AttributeSet) : BaseVideoView<
         viewModel = ViewModelProvider(
                 findHost(this)!!,
                 viewModelFactory
-        )[RecordingViewModel::class]
+        )[RecordingViewModel::class.java]
     }
 
     /**

@@ -81,7 +81,7 @@ class CourseWatchVideoView(context: Context, attrs: AttributeSet) :
     private var autoScroll = true
 
     override fun initViewModel() {
-        viewModel = ViewModelProvider(findHost()!!, viewModelFactory)[CourseViewModel::class]
+        viewModel = ViewModelProvider(findHost()!!, viewModelFactory)[CourseViewModel::class.java]
         videoCaptionAdapter = CaptionLineAdapter(
             findHost()!!,
             viewBinding.rvTimeRangeList,
@@ -453,7 +453,7 @@ class CourseWatchVideoView(context: Context, attrs: AttributeSet) :
 
         binding.firstSection.throttleClicksDefault(action = ShowVocabularyWordAction(this, left))
         binding.secondSection.throttleClicksDefault(action = ShowVideoWordAction(this, right))
-        return binding.root
+        return binding.rootView
     }
 
     fun speakVocabulary(text: String?) {
