@@ -11,7 +11,7 @@ import android.widget.FrameLayout
 import androidx.core.content.edit
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.u784
+import androidx.lifecycle.LifecycleObserver
 import androidx.recyclerview.widget.RecyclerView
 import app.bridge.ViewCallbackAdapter
 import app.course3.CourseCardDelayedRunnable
@@ -94,14 +94,11 @@ class MyCourseCardView : BaseVideoView2<ViewMyCourseCardBinding> {
   val cardListSize: Int
     get() = if (adapter?.ޚ() == null) 0 else ArrayList(adapter!!.ޚ()!!.toList()).size
 
-  override val layoutHeight: Int
-    get() = ViewGroup.LayoutParams.WRAP_CONTENT
+  override fun getLayoutHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
 
-  override val layoutWidth: Int
-    get() = ViewGroup.LayoutParams.MATCH_PARENT
+  override fun getLayoutWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
-  override val lifeCycleObserver: u784?
-    get() = null
+  override fun getLifeCycleObserver(): LifecycleObserver? = null
 
   @JvmField var pendingPosition: Int? = null
   @JvmField var adapter: CourseListAdapter? = null

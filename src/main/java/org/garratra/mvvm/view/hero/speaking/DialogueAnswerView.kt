@@ -10,10 +10,8 @@ import org.garratra.midalia.databinding.ViewDialogueAnswerBinding
 
 class DialogueAnswerView(context: Context?, attrs: AttributeSet?) :
     BaseVideoView2<ViewDialogueAnswerBinding>(context, attrs) {
-    override val layoutWidth: Int
-        get() = LayoutParams.WRAP_CONTENT
-    override val layoutHeight: Int
-        get() = LayoutParams.WRAP_CONTENT
+    override fun getLayoutWidth(): Int = LayoutParams.WRAP_CONTENT
+    override fun getLayoutHeight(): Int = LayoutParams.WRAP_CONTENT
 
     override fun getLifeCycleObserver(): LifecycleObserver? {
         return null

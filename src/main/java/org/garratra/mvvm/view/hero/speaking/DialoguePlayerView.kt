@@ -12,10 +12,8 @@ import app.ui2.setVisible
 class DialoguePlayerView(context: Context?, attrs: AttributeSet?) :
     BaseVideoView2<ViewDialoguePlayerBinding>(context, attrs) {
 
-    override val layoutWidth: Int
-        get() = LayoutParams.MATCH_PARENT
-    override val layoutHeight: Int
-        get() = LayoutParams.WRAP_CONTENT
+    override fun getLayoutWidth(): Int = LayoutParams.MATCH_PARENT
+    override fun getLayoutHeight(): Int = LayoutParams.WRAP_CONTENT
 
     override fun getLifeCycleObserver(): LifecycleObserver? {
         return null

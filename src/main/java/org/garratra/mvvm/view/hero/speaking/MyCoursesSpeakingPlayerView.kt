@@ -11,10 +11,8 @@ import org.garratra.midalia.databinding.ViewMyCoursesSpeakingPlayerBinding
 
 class MyCoursesSpeakingPlayerView(context: Context?, attrs: AttributeSet?) :
     BaseVideoView2<ViewMyCoursesSpeakingPlayerBinding>(context, attrs) {
-    override val layoutWidth: Int
-        get() = LayoutParams.WRAP_CONTENT
-    override val layoutHeight: Int
-        get() = LayoutParams.WRAP_CONTENT
+    override fun getLayoutWidth(): Int = LayoutParams.WRAP_CONTENT
+    override fun getLayoutHeight(): Int = LayoutParams.WRAP_CONTENT
 
     override fun getLifeCycleObserver(): LifecycleObserver? {
         return null

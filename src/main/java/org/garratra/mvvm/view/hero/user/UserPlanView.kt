@@ -9,7 +9,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
-import androidx.lifecycle.u784
+import androidx.lifecycle.LifecycleObserver
 import video.view.BaseVideoView2
 import org.garratra.mvvm.view.payment.PaymentFragment
 import org.garratra.midalia.R
@@ -19,11 +19,11 @@ import java.util.Date
 class UserPlanView(context: Context, attrs: AttributeSet) :
     BaseVideoView2<ViewUserPlanBinding>(context, attrs) {
 
-  override val layoutHeight: Int = ViewGroup.LayoutParams.WRAP_CONTENT
+  override fun getLayoutHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
 
-  override val layoutWidth: Int = ViewGroup.LayoutParams.MATCH_PARENT
+  override fun getLayoutWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
-  override val lifeCycleObserver: u784? = null
+  override fun getLifeCycleObserver(): LifecycleObserver? = null
 
   override fun isNavigable(): Boolean = true
 

@@ -13,9 +13,9 @@ import app.ui2.findHost
 import app.ui2.getLocalizedResources
 import app.ui2.setVisible
 import app.ui2.throttleClicksDefault
-import coroutines.ServiceLoader
+import androidx.lifecycle.ViewModelProvider
+import app.course.api.CourseSendAnswerRequest
 import hero.viewmodel.CourseViewModel
-import scroll.ScrollRunnable
 import org.garratra.mvvm.model.data.hero.course.CourseSendAnswerResultData
 import org.garratra.mvvm.model.data.hero.video.QuestionData
 import org.garratra.midalia.databinding.ViewCourseListeningComprehesionBinding
@@ -50,27 +50,27 @@ class CourseListeningComprehensionView(context:Context,attributeSet:AttributeSet
     }
 
     override fun initViewModel() {
-        viewModel = ServiceLoader.load(CourseViewModel::class.java)
+        viewModel = ViewModelProvider(findHost()!!, viewModelFactory)[CourseViewModel::class.java]
     }
 
     override fun setupListeners() {
-        viewBinding.firstButton.throttleClicksDefault(listener = {
+        viewBinding.firstButton.throttleClicksDefault(action = {
             listeningComprehension?.let {
                 // Playback is paused before the answer goes out, so the clip does not keep running
                 // while the result loads.
                 onRequirePauseListener?.invoke()
-                viewModel.courseRepository.courseService.sendAnswer(isReview,courseId,it.skeletonId,learningTimerCenter.learningTime,selectedIndex)
+                CourseSendAnswerRequest.sendAnswer(viewModel.heroStateHolder.answerViewModelLazy.value,isReview,courseId,it.skeletonId,learningTimerCenter.learningTime,selectedIndex)
             }
         })
-        viewBinding.secondButton.throttleClicksDefault(listener={
+        viewBinding.secondButton.throttleClicksDefault(action={
             resetLearningTimer()
             onRequireNextListener?.invoke()
         })
-        viewBinding.thirdButton.throttleClicksDefault(listener={
+        viewBinding.thirdButton.throttleClicksDefault(action={
             resetLearningTimer()
             onRequireCourseEndListener?.invoke()
         })
-        viewBinding.fourthButton.throttleClicksDefault(listener={
+        viewBinding.fourthButton.throttleClicksDefault(action={
             resetLearningTimer()
             onRequireNextSectionListener?.invoke(SectionMode.Listening,SectionMode.Vocabulary)
         })
@@ -96,7 +96,7 @@ class CourseListeningComprehensionView(context:Context,attributeSet:AttributeSet
                     toastCenter.showError(viewBinding.rootView,result.message)
                 }
                 is Result.Success<*>->{
-                    val data=result.data.data
+                    val data=(result.data as CourseSendAnswerResultData).data
                     loadingDialog?.dismiss()
                     this.answerData=data
                     // The response must carry the block matching the mode: the review block when
@@ -140,7 +140,7 @@ class CourseListeningComprehensionView(context:Context,attributeSet:AttributeSet
         }
     }
 
-    override fun startLearningTimer() {
+    override fun onPlayerReady() {
         // A hidden view does not start the learning timer. courseSectionId must be set by
         // setupSection first.
         if(visibility==View.VISIBLE){
@@ -158,7 +158,7 @@ class CourseListeningComprehensionView(context:Context,attributeSet:AttributeSet
      */
     fun setupSection(courseId:Int,isOldCourse:Boolean,isReview:Boolean) {
         this.isReview=isReview
-        this.isOldCourse=isOldCourse
+        this.oldCourse=isOldCourse
         this.courseId=courseId
         courseSectionId=if(isReview){
             CourseSectionId.ReviewListeningComprehension
@@ -188,7 +188,7 @@ class CourseListeningComprehensionView(context:Context,attributeSet:AttributeSet
      * The alive timer stops on pause and destroy and restarts on resume, so it only runs while the
      * host is in the foreground.
      */
-    override fun getLifeCycleObserver()=object:LifecycleObserver{
+    override val lifeCycleObserver: LifecycleObserver get()=object:LifecycleObserver{
         @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
         fun onDestroy(){
             stopAliveTimer()
@@ -232,13 +232,13 @@ class CourseListeningComprehensionView(context:Context,attributeSet:AttributeSet
         choiceViewB.resetState()
         startAliveTimer()
         // Posted rather than run at once, so it runs after this method's view updates.
-        viewBinding.scrollView.postDelayed(ScrollRunnable(viewBinding.scrollView),50)
+        viewBinding.scrollView.postDelayed({ viewBinding.scrollView.scrollTo(0, 0) },50)
         viewBinding.optionsLayout.setVisible(false)
         viewBinding.firstButton.setVisible(true)
         viewBinding.secondButton.setVisible(false)
         viewBinding.thirdButton.setVisible(false)
         viewBinding.questionFrame.setVisible(false)
-        viewBinding.fourthButton.text=getLocalizedResources().getString(if(isOldCourse){2131888091}else{2131888089})
+        viewBinding.fourthButton.text=getLocalizedResources().getString(if(oldCourse){2131888091}else{2131888089})
         ViewUtils.styleButton(viewBinding.firstButton,false)
         // titleText and feedbackText show option A's texts; questionText and resultText show
         // option B's.

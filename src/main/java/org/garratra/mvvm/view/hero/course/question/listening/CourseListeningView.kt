@@ -4,10 +4,10 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.u784
+import androidx.lifecycle.LifecycleObserver
 import video.view.BaseVideoView
 import app.ui2.findHost
-import extensions.logTag
+import app.ui2.DeviceInfo.simpleClassName as logTag
 import app.ui2.setVisible
 import java.util.Objects
 import org.garratra.mvvm.model.data.hero.video.QuestionData
@@ -24,7 +24,7 @@ class CourseListeningView(context: Context, attributeSet: AttributeSet?) :
     BaseVideoView<ViewCourseListeningBinding>(context, attributeSet) {
 
     lateinit var viewModel: CourseViewModel
-    override val lifeCycleObserver: u784? get() = null
+    override val lifeCycleObserver: LifecycleObserver? get() = null
     var listenList: ArrayList<QuestionData.Data.Listen>? = null
 
 
@@ -44,11 +44,11 @@ class CourseListeningView(context: Context, attributeSet: AttributeSet?) :
 
     override fun initData() {}
 
-    override fun onViewCreated(view: View) {
-        super.onViewCreated(view)
+    override fun onViewCreated() {
+        super.onViewCreated()
     }
 
-    override fun release() {}
+    fun release() {}
 
     override fun setupListeners() {
         // Child callbacks are forwarded to this view's own listeners, except "next", which
@@ -115,14 +115,14 @@ class CourseListeningView(context: Context, attributeSet: AttributeSet?) :
                         options.add(option.option)
                     }
                     podcastView.viewBinding.questionChoiceView.dataOptions = options
-                    podcastView.viewBinding.tvQuestionRecordingDialogPlayerText.text = listeningPodcast.questionText
+                    podcastView.viewBinding.bodyText.text = listeningPodcast.questionText
                     // These calls clear state left by the previous question: hide the YouTube
                     // view, pause playback and clear the tip, before the view's own reset.
                     podcastView.onRequireShowYoutubeViewListener?.invoke(false, false)
                     podcastView.onRequirePauseListener?.invoke()
                     podcastView.onRequireShowTipViewListener?.invoke("")
                     podcastView.resetState()
-                    podcastView.viewBinding.clNextCourse.setVisible(false)
+                    podcastView.viewBinding.dialogueFrame.setVisible(false)
                     // -1 means no option is selected; refreshSelection redraws the choices to
                     // match.
                     podcastView.selectedPosition = -1
@@ -131,23 +131,23 @@ class CourseListeningView(context: Context, attributeSet: AttributeSet?) :
                     // The scroll to the top is delayed 50 ms so it runs after the new content has
                     // been laid out.
                     scrollView.postDelayed({ scrollView.scrollTo(0, 0) }, 50L)
-                    podcastView.viewBinding.tvQuestionRecordingDialogPlayerText.setVisible(false)
-                    podcastView.viewBinding.tvTeacherResponseRecordingDialoguePlayerText.setVisible(false)
-                    podcastView.viewBinding.llExplain.setVisible(false)
-                    podcastView.viewBinding.clChooseAnswer.setVisible(true)
-                    podcastView.viewBinding.btnSendAnswer.setButtonEnabled(false)
-                    podcastView.viewBinding.correctHintTeacherAskView.setVisible(false)
-                    podcastView.viewBinding.teacherResponseRecordingDialoguePlayer.setVisible(false)
-                    podcastView.viewBinding.btnNext.setVisible(false)
-                    podcastView.viewBinding.btnSendAnswer.setVisible(true)
-                    val userChoiceResponseView = podcastView.viewBinding.questionUserChoiceResponseView
+                    podcastView.viewBinding.bodyText.setVisible(false)
+                    podcastView.viewBinding.footerText.setVisible(false)
+                    podcastView.viewBinding.optionsLayout.setVisible(false)
+                    podcastView.viewBinding.teacherFrame.setVisible(true)
+                    podcastView.viewBinding.firstButton.setButtonEnabled(false)
+                    podcastView.viewBinding.teacherAskView.setVisible(false)
+                    podcastView.viewBinding.secondDialoguePlayer.setVisible(false)
+                    podcastView.viewBinding.secondButton.setVisible(false)
+                    podcastView.viewBinding.firstButton.setVisible(true)
+                    val userChoiceResponseView = podcastView.viewBinding.userChoiceView
                     userChoiceResponseView.viewBinding.tvUnselectedAnswer.setVisible(true)
                     userChoiceResponseView.viewBinding.llSelectedAnswer.setVisible(false)
                     // Posting to the skeleton view queues the relayout until after that view's
                     // pending layout work.
-                    podcastView.viewBinding.skeletonView.post { podcastView.requestLayout() }
+                    podcastView.viewBinding.answerFrame.post { podcastView.requestLayout() }
                 } ?: listening.listeningComprehension?.let { listeningComprehension ->
-                    viewBinding.comprehensionView.bindComprehension(
+                    viewBinding.comprehensionView.showQuestion(
                         listeningComprehension,
                         viewModel.courseLiveData.value!! + 1,
                         viewModel.progressLiveData.value!!

@@ -9,12 +9,12 @@ import org.garratra.midalia.databinding.ViewListeningComprehensionQuestionChoice
 import app.ui2.makeInvisible
 import app.ui2.setVisible
 import app.ui2.throttleClicks
-import video.view.BaseVideoView2
+import video.view.BaseCourseView
 
 class ListeningComprehensionQuestionChoiceView(
     context: Context,
     attrs: AttributeSet
-) : BaseVideoView2<ViewListeningComprehensionQuestionChoiceBinding>(context, attrs){
+) : BaseCourseView<ViewListeningComprehensionQuestionChoiceBinding>(context, attrs){
     override val layoutWidth: Int
         get() = ViewGroup.LayoutParams.MATCH_PARENT
     override val layoutHeight: Int
@@ -32,8 +32,8 @@ class ListeningComprehensionQuestionChoiceView(
     private var touchY = 0f
     override fun setupClickListeners() {
         viewBinding.rootView.throttleClicks(action = {
-            clickListener?.invoke(index, touchX, touchY)
-            if(!answered){
+            clickListener?.invoke(index, startAt, endAt)
+            if(!isAnswerRevealed){
                 viewBinding.contentLayout.setVisible(true)
                 chosen = true
             }
@@ -41,7 +41,9 @@ class ListeningComprehensionQuestionChoiceView(
 
     }
     private var chosen = false
-    private var answered = false
+    var isAnswerRevealed = false
+    var startAt = 0f
+    var endAt = 0f
     override fun setupRecyclerView() {
     }
 
@@ -56,7 +58,7 @@ class ListeningComprehensionQuestionChoiceView(
 
     }
 
-    private var index = -1
+    var index = -1
 
     /**
      * Only indices 0 to 2 get a letter; the default -1 and any other index give an empty label.
@@ -75,7 +77,7 @@ class ListeningComprehensionQuestionChoiceView(
     }
 
     fun setFinalAnswer(correctAnswerIndex:Int){
-        answered = true
+        isAnswerRevealed = true
         // The wrong-answer background shows only on the clicked choice when it is not the correct
         // one; the correct choice is always marked, whether chosen or not.
         viewBinding.linearLayout4.setVisible(chosen && index != correctAnswerIndex)
@@ -85,9 +87,9 @@ class ListeningComprehensionQuestionChoiceView(
     }
 
     fun resetState(){
-        // Once answered, the choice keeps its final marking; nothing here sets answered back to
+        // Once isAnswerRevealed, the choice keeps its final marking; nothing here sets isAnswerRevealed back to
         // false.
-        if(answered) return
+        if(isAnswerRevealed) return
 
         chosen = false
         viewBinding.labelText.text = upperCaseByIndex

@@ -207,30 +207,30 @@ class CourseUsageInPracticeView : BaseVideoView<ViewCourseUsageInPracticeBinding
     }
 
     override fun setupListeners() {
-        viewBinding.fblQuestion1.throttleClicks(block = {
+        viewBinding.fblQuestion1.throttleClicks(action = {
             showOptionInLayout(
                 this,
                 viewBinding.fblQuestion1,
                 0
             )
         })
-        viewBinding.fblQuestion2.throttleClicks(block = {
+        viewBinding.fblQuestion2.throttleClicks(action = {
             showOptionInLayout(
                 this,
                 viewBinding.fblQuestion2,
                 1
             )
         })
-        viewBinding.fblQuestion3.throttleClicks(block = {
+        viewBinding.fblQuestion3.throttleClicks(action = {
             showOptionInLayout(
                 this,
                 viewBinding.fblQuestion3,
                 2
             )
         })
-        viewBinding.textView1.throttleClicks(block = { selectOption(this, 0) })
-        viewBinding.textView2.throttleClicks(block = { selectOption(this, 1) })
-        viewBinding.textView3.throttleClicks(block = { selectOption(this, 2) })
+        viewBinding.textView1.throttleClicks(action = { selectOption(this, 0) })
+        viewBinding.textView2.throttleClicks(action = { selectOption(this, 1) })
+        viewBinding.textView3.throttleClicks(action = { selectOption(this, 2) })
         viewBinding.buttonFirst.throttleClicks(2000, block = sendAnswer@{
             // Returns without sending while any blank still holds -1, even if the button is tapped
             // while styled as disabled.
