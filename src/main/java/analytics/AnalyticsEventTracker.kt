@@ -59,6 +59,16 @@ class AnalyticsEventTracker(
   private val eventSender: AnalyticsTracker = eventSender
   private val adjustTracker2: CoreAnalyticsTracker = adjustTracker2
 
+  /** The tracker that sends the app's own named events. */
+  val logger: AnalyticsTracker get() = eventSender
+
+  fun logSwitchLearningMode(courseId: Int, direction: String) {
+    val params = JSONObject()
+    params.put("course_id", courseId)
+    params.put("switch_type", direction)
+    eventSender.logAmplitudeEvent("click_switch_learning_mode", params)
+  }
+
   fun clickAboutMe(pageName: String?) {
     val params = EventParamsBuilder
       .build(eventSender, "page_name", pageName)

@@ -1,6 +1,8 @@
 package org.garratra.util
 
+import android.content.Context
 import android.view.View
+import org.garratra.midalia.R
 import app.base.BaseActivity
 import app.ui2.findHost
 import app.ui2.styleButton as styleViewButton
@@ -17,4 +19,24 @@ object ViewUtils {
     @JvmStatic fun findActivity(view: View): BaseActivity<*>? = view.findHost()
     @JvmStatic fun getActivity(view: View): BaseActivity<*>? = view.findHost()
     @JvmStatic fun styleButton(view: View, enabled: Boolean) = view.styleViewButton(enabled)
+
+    /** The name of a CEFR level ("A1" … "C2") as a string resource; A1 for anything else. */
+    @JvmStatic fun getCefrLevelText(context: Context, level: String?): Int = when (level?.uppercase()) {
+        "A2" -> R.string.cefr_name_a2
+        "B1" -> R.string.cefr_name_b1
+        "B2" -> R.string.cefr_name_b2
+        "C1" -> R.string.cefr_name_c1
+        "C2" -> R.string.cefr_name_c2
+        else -> R.string.cefr_name_a1
+    }
+
+    /** The badge of a CEFR level as a drawable resource; A1's for anything else. */
+    @JvmStatic fun getCefrLevelIcon(context: Context, level: String?): Int = when (level?.uppercase()) {
+        "A2" -> R.drawable.ic_cefr_a2
+        "B1" -> R.drawable.ic_cefr_b1
+        "B2" -> R.drawable.ic_cefr_b2
+        "C1" -> R.drawable.ic_cefr_c1
+        "C2" -> R.drawable.ic_cefr_c2
+        else -> R.drawable.ic_cefr_a1
+    }
 }

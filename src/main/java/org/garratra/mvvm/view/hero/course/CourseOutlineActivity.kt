@@ -14,13 +14,11 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
-import app.base.BaseActivity
-import com.google.android.gms.internal.ads.uf6c
+import base.BaseActivity
 import app.mediator.CoreKit
-import delayed.DelayedRunnable
-import disable.FunctionDisableDialog
+import app.ui.dialog.AlertTextDialog as FunctionDisableDialog
 import app.reviewevent.ReviewBookIdEvent
-import events.RxBus
+import app.reviewevent.ReviewEventBinder
 import app.dialog3.GodRequestDialog
 import java.text.DateFormat
 import java.text.SimpleDateFormat
@@ -28,9 +26,6 @@ import java.util.Locale
 import java.util.Objects
 import java.util.TimeZone
 import app.course3.CourseOutlineLayoutListener
-import listener.SectionClickAction
-import listener.SimpleLayoutListener
-import modeswitch.LearningModeSwitchedRunnable
 import org.json.JSONObject
 import org.garratra.mvvm.model.data.hero.course.CourseEndOutlineData
 import org.garratra.mvvm.model.data.hero.course.CourseOutlineData
@@ -41,28 +36,23 @@ import org.garratra.midalia.databinding.ActivityCourseOutlineBinding
 import org.garratra.midalia.databinding.ViewItemCourseOutlineBinding
 import app.courseend.ui.CourseEndDialog
 import app.courseend.ui.CourseReviewGuideDialog
-import outline.CourseSwitchModeAlertDialog
-import permission.PermissionRequester
-import posted.PostedRunnable
+import app.courseend.ui.SwitchLearningModeDialog as CourseSwitchModeAlertDialog
+import com.tbruyelle.rxpermissions2.RxPermissions as PermissionRequester
 import app.settings.AppPreferences
 import app.settings.UserInfo
-import reactive.SubscriberDefaults
-import resourceutil.AppResources
-import resourceutil.CefrLevels
-import resourceutil.DateFormats
-import response.ApiResponse
-import result.AiTutorResultCallback
+import io.reactivex.internal.functions.Functions
+import org.garratra.util.ViewUtils as CefrLevels
+import java.util.Date
+import retrofit2.Response as ApiResponse
 import reviewusecase.LoadCourseReviewBlock
 import section.SectionMode
-import state.UiState
-import strings.StringLookup
+import app.result.Result as UiState
 import dialog.taskinfo.TaskInfoDialog
-import textutil.TextSetter
-import usecase.LoadCourseOutlineBlock
-import usecase.LoadUserCourseBlock
+import app.course.api.CourseOutlineAction as LoadCourseOutlineBlock
+import courseend.ReportCourseEndTask
 import app.ui2.ActivityUtils
 import app.ui2.ContextUtils
-import utils.LogUtils
+import app.ui2.DeviceInfo
 import app.ui2.makeInvisible
 import app.ui2.setVisible
 import app.ui2.throttleClicks
@@ -137,14 +127,14 @@ class CourseOutlineActivity : BaseActivity<ActivityCourseOutlineBinding>() {
      * field initializer.
      */
     val aiTutorLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), AiTutorResultCallback(this))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { loadCourseOutline(true) }
 
     fun setNewLabelView(view: View?) {
         this.newLabelView = view
     }
 
     override fun onBackPressed() {
-        this.getAnalyticsEventTracker().logClick(this.screenName, "click_back", "back_press")
+        this.eventTracker.logWithDefaults(this.screenName, "click_back", "back_press")
         ActivityUtils.finishWithSlideLeft(this)
     }
 
@@ -170,27 +160,27 @@ class CourseOutlineActivity : BaseActivity<ActivityCourseOutlineBinding>() {
         this.binding.networkContentView.addContentView(this.binding.clRoot)
         this.binding.networkContentView.showProgress()
         val ivGodRequest = this.binding.ivGodRequest
-        ivGodRequest.setVisible(this.getAppPreferences().isTesterModeEnabled())
+        ivGodRequest.setVisible(this.prefs.isTesterModeEnabled)
         // The tester-only icon is loaded only when tester mode is on, matching the visibility set
         // above.
-        if (this.getAppPreferences().isTesterModeEnabled()) {
-            this.getImageLoader().loadResource(2131231320, this.binding.ivGodRequest)
+        if (this.prefs.isTesterModeEnabled) {
+            this.lazyPresenter.loadResource(2131231320, this.binding.ivGodRequest)
         }
         this.binding.secondTextView.viewTreeObserver
             .addOnGlobalLayoutListener(CourseOutlineLayoutListener(this))
         // The tooltip stays hidden once onUserInteraction has stored its flag.
-        if (this.getAppPreferences().prefs.getBoolean(AppPreferences.KEY_IS_SHOW_HERO_COURSE_OUTLINE_TOOLTIP, false)) {
+        if (this.prefs.preferences.getBoolean(AppPreferences.isShowHeroCourseOutlineTooltip, false)) {
             this.binding.secondLayout.visibility = 8
         }
-        if (this.getUserInfo().prefs.getBoolean(UserInfo.KEY_IS_LEARNING_MODE_GUIDE_SHOWN, false)) {
+        if (this.prefs.preferences.getBoolean(AppPreferences.isShowHeroTabCourseLearningModeGuideDialog, false)) {
             this.binding.llLearningMode.setVisible(false)
         }
-        val modeOptions = AppResources.get().getStringArray(2130903055)
+        val modeOptions = ContextUtils.getLocalizedResources().getStringArray(2130903055)
         this.modeAdapter = ArrayAdapter(this, 2131558720, 2131364689, modeOptions)
         this.binding.spinner.adapter = this.modeAdapter
         this.binding.firstFrame.text =
-            if (this.isFullLearningMode == true) AppResources.get().getString(2131886777)
-            else AppResources.get().getString(2131886778)
+            if (this.isFullLearningMode == true) ContextUtils.getLocalizedResources().getString(2131886777)
+            else ContextUtils.getLocalizedResources().getString(2131886778)
     }
 
     override fun setupWindow() {
@@ -204,7 +194,7 @@ class CourseOutlineActivity : BaseActivity<ActivityCourseOutlineBinding>() {
         )
     }
 
-    override fun setupFragments() {
+    override fun setupFragment() {
         val switchModeDialog = CourseSwitchModeAlertDialog()
         switchModeDialog.setup(this.supportFragmentManager)
         this.courseSwitchModeAlertDialog = switchModeDialog
@@ -213,7 +203,7 @@ class CourseOutlineActivity : BaseActivity<ActivityCourseOutlineBinding>() {
         // before the activity starts.
         this.viewModel = ViewModelProvider(
             this.viewModelStore,
-            this.getViewModelFactory(),
+            this.viewModelFactory,
             this.defaultViewModelCreationExtras
         )[CourseOutlineViewModel::class.java]
 
@@ -230,12 +220,11 @@ class CourseOutlineActivity : BaseActivity<ActivityCourseOutlineBinding>() {
         this.taskInfoDialog = infoDialog
 
         val disableDialog = FunctionDisableDialog()
-        disableDialog.setup(this.supportFragmentManager, tag = "dialog_function_disable")
+        disableDialog.attach(this.supportFragmentManager, tag = "dialog_function_disable")
         disableDialog.title = this.getString(2131886933)
-        disableDialog.content = this.getString(2131886932)
-        disableDialog.positiveButton = this.getString(2131886931)
-        disableDialog.negativeButton = this.getString(2131886930)
-        disableDialog.buttonTextStyle = false
+        disableDialog.message = this.getString(2131886932)
+        disableDialog.positiveText = this.getString(2131886931)
+        disableDialog.negativeText = this.getString(2131886930)
         this.expirationDialog = disableDialog
 
         val requestDialog = GodRequestDialog()
@@ -276,7 +265,7 @@ class CourseOutlineActivity : BaseActivity<ActivityCourseOutlineBinding>() {
         // that.
         this.binding.clSectionFullVideo.throttleClicks {
             if (this.courseData!!.sections.fullVideo.enabled) {
-                this.getNavigator().openCourseVideo(
+                this.navigator.openCourseVideo(
                     this,
                     this.courseData!!,
                     SectionMode.FullVideo,
@@ -290,13 +279,13 @@ class CourseOutlineActivity : BaseActivity<ActivityCourseOutlineBinding>() {
             // Non-trial courses show the expiration dialog instead of starting, unless the user
             // logged in through a third party and the calendar hint is not shown.
             if (!this.trialCourse &&
-                (!this.getUserInfo().isLoginByThirdParty() || this.getUserInfo().getIsShowHintCalendarSetting())
+                (!this.prefs.preferences.getBoolean(AppPreferences.isLoginByThirdParty, false) || this.prefs.preferences.getBoolean(AppPreferences.isShowHintCalendarSetting, false))
             ) {
                 this.expirationDialog.showDialog()
             } else if (this.courseData != null) {
                 var complete = false
                 if (!this.courseData!!.sections.listening.enabled) {
-                    this.getNavigator().openCourseVideo(
+                    this.navigator.openCourseVideo(
                         this,
                         this.courseData!!,
                         SectionMode.WatchVideo,
@@ -334,7 +323,7 @@ class CourseOutlineActivity : BaseActivity<ActivityCourseOutlineBinding>() {
                             SectionMode.FullVideo
                         }
 
-                    this.getNavigator().openCourseVideo(
+                    this.navigator.openCourseVideo(
                         this,
                         this.courseData!!,
                         sectionMode,
@@ -369,7 +358,7 @@ class CourseOutlineActivity : BaseActivity<ActivityCourseOutlineBinding>() {
                                 SectionMode.WatchVideo
                             }
 
-                        this.getNavigator().openCourseVideo(
+                        this.navigator.openCourseVideo(
                             this,
                             this.courseData!!,
                             sectionMode,
@@ -408,17 +397,17 @@ class CourseOutlineActivity : BaseActivity<ActivityCourseOutlineBinding>() {
             }
         }
         this.binding.clStartAi.throttleClicks {
-            LogUtils.getTag(this)
-            val logger = this.getAnalyticsEventTracker().logger
+            DeviceInfo.getClassName(this)
+            val logger = this.eventTracker.logger
             val params = JSONObject()
             params.put("page_name", this.screenName)
-            logger.logEvent("click_hero_ai_chat_btn", params)
+            logger.logAmplitudeEvent("click_hero_ai_chat_btn", params)
             this.openAiTutorWeb()
         }
         this.binding.clPlayFullVideo.throttleClicks {
             val data = this.courseData
             if (data != null && data.sections.fullVideo.enabled) {
-                this.getNavigator().openCourseVideo(
+                this.navigator.openCourseVideo(
                     this,
                     this.courseData!!,
                     SectionMode.FullVideo,
@@ -431,7 +420,7 @@ class CourseOutlineActivity : BaseActivity<ActivityCourseOutlineBinding>() {
         this.binding.networkContentView.setOnRetryClickListener {
             val networkContentView = this.binding.networkContentView
             networkContentView.showProgress()
-            this.handler.postDelayed(PostedRunnable(4, this), 500L)
+            this.handler.postDelayed({ loadCourseOutline(true) }, 500L)
         }
         this.binding.llLearningMode.throttleClicks {
             this.binding.spinner.performClick()
@@ -466,8 +455,8 @@ class CourseOutlineActivity : BaseActivity<ActivityCourseOutlineBinding>() {
                             return
                         }
 
-                        activity.handler.postDelayed(uf6c(6, activity), 500L)
-                        activity.getAnalyticsEventTracker()
+                        activity.handler.postDelayed({ activity.switchLearningMode() }, 500L)
+                        activity.eventTracker
                             .logSwitchLearningMode(activity.courseId, "full_to_compact")
                     }
                 } else {
@@ -482,8 +471,8 @@ class CourseOutlineActivity : BaseActivity<ActivityCourseOutlineBinding>() {
                         return
                     }
 
-                    activity.handler.postDelayed(uf6c(6, activity), 500L)
-                    activity.getAnalyticsEventTracker()
+                    activity.handler.postDelayed({ activity.switchLearningMode() }, 500L)
+                    activity.eventTracker
                         .logSwitchLearningMode(activity.courseId, "compact_to_full")
                 }
             }
@@ -497,40 +486,40 @@ class CourseOutlineActivity : BaseActivity<ActivityCourseOutlineBinding>() {
             val learningMode = this.isFullLearningMode
             val outlineLoader = this.viewModel.getUseCases().courseOutlineLoader
             outlineLoader.cancel()
-            outlineLoader.launch(true, LoadCourseOutlineBlock(outlineLoader, id, learningMode, false))
+            outlineLoader.startRequest(true, LoadCourseOutlineBlock(outlineLoader, id, learningMode, false))
         }
         this.courseEndDialog.onNegativeClick = {}
         // In trial courses the task info dialog appears at most once, guarded by a stored flag.
         // commit writes it synchronously.
-        this.courseEndDialog.onDismissed = {
+        this.courseEndDialog.onDismissCallback = {
             if (this.trialCourse) {
-                val key = AppPreferences.KEY_IS_SHOW_HERO_TASK_INFO
-                if (!this.getAppPreferences().prefs.getBoolean(key, false)) {
+                val key = AppPreferences.isTrialCourseCompleted
+                if (!this.prefs.preferences.getBoolean(key, false)) {
                     this.taskInfoDialog.showDialog()
-                    val editor = this.getAppPreferences().prefs.edit()
+                    val editor = this.prefs.preferences.edit()
                     editor.putBoolean(key, true)
                     editor.commit()
                 }
             }
         }
-        this.expirationDialog.onCloseClick = {}
-        this.expirationDialog.onDismissed = {}
+        this.expirationDialog.onNegativeClick = {}
+        this.expirationDialog.onDismissCallback = {}
         this.expirationDialog.onPositiveClick = {
-            this.getNavigator().openPayment(this, 20, PaymentLauncher.ProductType.Hero)
+            this.navigator.openPayment(this, 20, PaymentLauncher.ProductType.Hero)
         }
         this.courseReviewGuideDialog.onPositiveClick = {
-            this.getNavigator().openPayment(this, 23, PaymentLauncher.ProductType.Hero)
+            this.navigator.openPayment(this, 23, PaymentLauncher.ProductType.Hero)
         }
         this.recommendUserCompleteHeroCourseForAiSummaryAlertDialog.onPositiveClick = {
-            val logger = this.getAnalyticsEventTracker().logger
+            val logger = this.eventTracker.logger
             val params = JSONObject()
             params.put("page_name", this.screenName)
             params.put("page_section", "confirm_dialog")
-            logger.logEvent("click_hero_ai_course_understand", params)
+            logger.logAmplitudeEvent("click_hero_ai_course_understand", params)
             this.recommendUserCompleteHeroCourseForAiSummaryAlertDialog.dismissDialog()
         }
         this.courseSwitchModeAlertDialog.onPositiveClick = {
-            this.handler.postDelayed(uf6c(6, this), 500L)
+            this.handler.postDelayed({ switchLearningMode() }, 500L)
         }
         this.courseSwitchModeAlertDialog.onNegativeClick = {
             this.courseSwitchModeAlertDialog.dismissDialog()
@@ -542,7 +531,7 @@ class CourseOutlineActivity : BaseActivity<ActivityCourseOutlineBinding>() {
             if (uiState !is UiState.LoadingState) {
                 if (uiState is UiState.Success) {
                     val data: CourseOutlineData.Data? = (uiState.data as CourseOutlineData).data
-                    LogUtils.getTag(this)
+                    DeviceInfo.getClassName(this)
                     Objects.toString(data)
                     this.courseData = data
                     if (data != null) {
@@ -552,7 +541,7 @@ class CourseOutlineActivity : BaseActivity<ActivityCourseOutlineBinding>() {
                         // review star differs.
                         if (lastStar != null && lastStar != data.sections.review.star) {
                             val star = this.courseData!!.sections.review.star
-                            RxBus.publisher.publish(ReviewBookIdEvent(star))
+                            ReviewEventBinder.bus.onNext(ReviewBookIdEvent(star))
                         }
 
                         this.trialCourse = data.trialCourse
@@ -560,11 +549,11 @@ class CourseOutlineActivity : BaseActivity<ActivityCourseOutlineBinding>() {
                         this.courseContent = contentStr ?: ""
                         this.lastReviewStar = this.courseData!!.sections.review.star
                         this.binding.fourthTextView.text = this.courseData!!.courseTitle
-                        val learningModeKey = UserInfo.KEY_IS_LEARNING_MODE_GUIDE_SHOWN
+                        val learningModeKey = AppPreferences.isShowHeroTabCourseLearningModeGuideDialog
                         // The learning-mode row is shown only for non-trial courses, and only
                         // until the guide flag is stored.
                         val isShow: Boolean =
-                            if (!this.getUserInfo().prefs.getBoolean(learningModeKey, false)) {
+                            if (!this.prefs.preferences.getBoolean(learningModeKey, false)) {
                                 !this.courseData!!.trialCourse
                             } else {
                                 false
@@ -585,7 +574,7 @@ class CourseOutlineActivity : BaseActivity<ActivityCourseOutlineBinding>() {
                         )
                         this.binding.secondTextView.text = this.courseContent
                         val imageUrl: String = this.courseData!!.videoInfo.imageUrl
-                        this.getImageLoader().loadImage(imageUrl, this.binding.ivImage)
+                        this.lazyPresenter.loadImage(imageUrl, this.binding.ivImage)
                         if (this.courseData != null) {
                             this.binding.tvIconLockFullVideo
                                 .setVisible(!this.courseData!!.sections.fullVideo.enabled)
@@ -672,7 +661,7 @@ class CourseOutlineActivity : BaseActivity<ActivityCourseOutlineBinding>() {
                         // load.
                         if (!this.enterOutlineTracked) {
                             this.originalProgress = this.getProgressCode()
-                            val tracker = this.getAnalyticsEventTracker()
+                            val tracker = this.eventTracker
                             val trial = this.trialCourse
                             val id = this.courseId
                             val courseName = this.courseData!!.title
@@ -692,7 +681,7 @@ class CourseOutlineActivity : BaseActivity<ActivityCourseOutlineBinding>() {
                             params.put("course_status", status)
                             params.put("course_original_progress", progress)
                             params.put("course_mode", courseMode)
-                            logger.logEvent("enter_course_outline", params)
+                            logger.logAmplitudeEvent("enter_course_outline", params)
                             this.enterOutlineTracked = true
                         }
 
@@ -703,7 +692,7 @@ class CourseOutlineActivity : BaseActivity<ActivityCourseOutlineBinding>() {
                         // vocabulary 10% (3010) reports 970, not a percentage.
                         if (this.originalProgress != this.getProgressCode()) {
                             this.newProgress = this.getProgressCode()
-                            val tracker = this.getAnalyticsEventTracker()
+                            val tracker = this.eventTracker
                             val id = this.courseId
                             val courseName = this.courseData!!.title
                             val courseCategory = this.getCategoriesText()
@@ -723,25 +712,25 @@ class CourseOutlineActivity : BaseActivity<ActivityCourseOutlineBinding>() {
                             params.put("course_new_progress", updated)
                             params.put("course_progress", difference)
                             params.put("course_mode", courseMode)
-                            logger.logEvent("end_course_outline", params)
+                            logger.logAmplitudeEvent("end_course_outline", params)
                             this.originalProgress = this.getProgressCode()
-                            RxBus.publisher.publish(ReviewBookIdEvent(null))
+                            ReviewEventBinder.bus.onNext(ReviewBookIdEvent(null))
                         }
 
                         if (data.isLoadAfterSwitchLearningMode == true) {
-                            val fullModeText: String = AppResources.get().getString(2131886779)
-                            val compactModeText: String = AppResources.get().getString(2131886781)
+                            val fullModeText: String = ContextUtils.getLocalizedResources().getString(2131886779)
+                            val compactModeText: String = ContextUtils.getLocalizedResources().getString(2131886781)
                             val modeText = if (this.isFullLearningMode != true) compactModeText else fullModeText
-                            val label: CharSequence = AppResources.get().getText(2131886780)
+                            val label: CharSequence = ContextUtils.getLocalizedResources().getText(2131886780)
                             ContextUtils.showToastText(this, 0, " $label: $modeText ").show()
                         }
 
                         // The showcase is posted after 1 s only for non-trial courses whose guide
                         // and showcase flags are both still unset.
-                        if (!this.getUserInfo().prefs.getBoolean(learningModeKey, false) && !this.trialCourse) {
-                            val showCaseKey = AppPreferences.KEY_IS_SHOW_HERO_COURSE_SHOW_CASE
-                            if (!this.getAppPreferences().prefs.getBoolean(showCaseKey, false)) {
-                                this.handler.postDelayed(DelayedRunnable(9, this), 1000L)
+                        if (!this.prefs.preferences.getBoolean(learningModeKey, false) && !this.trialCourse) {
+                            val showCaseKey = AppPreferences.isShowHeroCourseShowCase
+                            if (!this.prefs.preferences.getBoolean(showCaseKey, false)) {
+                                this.handler.postDelayed({ this.binding.llLearningMode.setVisible(true) }, 1000L)
                             }
                         }
                     }
@@ -766,26 +755,26 @@ class CourseOutlineActivity : BaseActivity<ActivityCourseOutlineBinding>() {
                     }
                 }
             } else if (uiState is UiState.ErrorState) {
-                this.getSnackbarHelper().showSnackbar(this.binding.clRoot, uiState.message)
+                CoreKit.requireInstance().toastCenter.showSnackbar(this.binding.clRoot, uiState.message)
             }
         }
         // Drives the mode switch: loading shows the dialog, success posts the follow-up after 500
         // ms, and an error dismisses the dialog and shows a snackbar.
         this.viewModel.errorState.observe(this) { uiState ->
             if (uiState is UiState.LoadingState) {
-                this.getCourseEndDialogOrNull().showDialog()
+                this.courseEndDialog.showDialog()
             } else if (uiState is UiState.Success) {
-                this.handler.postDelayed(LearningModeSwitchedRunnable(this, uiState), 500L)
+                this.handler.postDelayed({ this.isFullLearningMode = this.isFullLearningMode != true; loadCourseOutline(true) }, 500L)
             } else if (uiState is UiState.ErrorState) {
-                this.getCourseEndDialogOrNull().dismissDialog()
-                this.getSnackbarHelper().showSnackbar(this.binding.clRoot, uiState.message)
+                this.courseEndDialog.dismissDialog()
+                CoreKit.requireInstance().toastCenter.showSnackbar(this.binding.clRoot, uiState.message)
             }
         }
         this.viewModel.emptyState.observe(this) { uiState ->
             if (uiState !is UiState.LoadingState) {
                 if (uiState is UiState.Success) {
                     // A null body or a missing completeMode hides the learning-mode row.
-                    val data = (uiState.data as ApiResponse<*>).body as CourseSwitchLearningModeData?
+                    val data = (uiState.data as ApiResponse<*>).body() as CourseSwitchLearningModeData?
                     if (data?.completeMode == null) {
                         this.binding.llLearningMode.setVisible(false)
                     }
@@ -804,15 +793,15 @@ class CourseOutlineActivity : BaseActivity<ActivityCourseOutlineBinding>() {
     override fun onDestroy() {
         super.onDestroy()
         this.binding.secondTextView.viewTreeObserver
-            .removeOnGlobalLayoutListener(SimpleLayoutListener())
+            .removeOnGlobalLayoutListener(CourseOutlineLayoutListener(this))
     }
 
     override fun onUserInteraction() {
-        val key = AppPreferences.KEY_IS_SHOW_HERO_COURSE_OUTLINE_TOOLTIP
+        val key = AppPreferences.isShowHeroCourseOutlineTooltip
         // Runs on every touch but writes only once. After that the flag keeps the tooltip hidden.
-        if (!this.getAppPreferences().prefs.getBoolean(key, false)) {
+        if (!this.prefs.preferences.getBoolean(key, false)) {
             this.binding.secondLayout.visibility = 8
-            val editor = this.getAppPreferences().prefs.edit()
+            val editor = this.prefs.preferences.edit()
             editor.putBoolean(key, true)
             editor.commit()
         }
@@ -887,14 +876,14 @@ class CourseOutlineActivity : BaseActivity<ActivityCourseOutlineBinding>() {
         starCount: Int?,
         completionTime: String?
     ): FrameLayout {
-        LogUtils.getTag(this)
+        DeviceInfo.getClassName(this)
         Objects.toString(sectionMode)
         val itemBinding: ViewItemCourseOutlineBinding = ViewItemCourseOutlineBinding.inflate(LayoutInflater.from(this))
         // Trial courses with speaking enabled keep every section open.
         val isTrialUnlocked: Boolean =
             this.trialCourse && this.courseData?.sections?.speaking?.enabled == true
 
-        val iconView = itemBinding.secondLayout
+        val iconView = itemBinding.thumbnail
         // Icons and titles are keyed on SectionMode.ordinal, so reordering or inserting enum
         // constants changes which icon and title each row gets. Ordinals 0 and 5 share an icon,
         // and 5 has no title.
@@ -921,8 +910,8 @@ class CourseOutlineActivity : BaseActivity<ActivityCourseOutlineBinding>() {
             else -> throw NoWhenBranchMatchedException()
         }
 
-        itemBinding.sixthTextView.text = sectionTitle
-        val tvPercent = itemBinding.tvPercent
+        itemBinding.titleText.text = sectionTitle
+        val tvPercent = itemBinding.durationText
         // Percent is shown only for enabled sections with progress in [0, 1). A finished section
         // (exactly 1.0) gets the other background instead.
         if (isEnabled && progress != null && progress >= 0.0f && progress < 1.0f) {
@@ -937,7 +926,7 @@ class CourseOutlineActivity : BaseActivity<ActivityCourseOutlineBinding>() {
         // In a trial course the review row always shows this fixed text in place of a percent, and
         // its lock icon is hidden even when disabled.
         if (this.trialCourse && sectionMode == SectionMode.Review) {
-            TextSetter.setTextRes(tvPercent, 2131886174)
+            tvPercent.setText(2131886174)
         }
 
         // The highlight background is used only when progress is exactly 1.0.
@@ -945,12 +934,12 @@ class CourseOutlineActivity : BaseActivity<ActivityCourseOutlineBinding>() {
             if (isEnabled && progress != null && progress == 1.0f) ColorDrawable(-464903)
             else ColorDrawable(-2631721)
 
-        itemBinding.thirdFrame.background = background
+        itemBinding.rootView.background = background
         // Trial courses with speaking enabled show the bar on every row, regardless of progress.
-        itemBinding.vBarFinished.setVisible(
+        itemBinding.separator1.setVisible(
             isTrialUnlocked || isEnabled && progress != null && progress >= 0.0f && progress < 1.0f
         )
-        itemBinding.tvIconLock.setVisible(
+        itemBinding.iconText.setVisible(
             !isEnabled && (!this.trialCourse || sectionMode != SectionMode.Review)
         )
         tvPercent.setVisible(
@@ -962,31 +951,31 @@ class CourseOutlineActivity : BaseActivity<ActivityCourseOutlineBinding>() {
         // exception is caught, so the date text stays unset while the rating is still shown.
         if (starCount != null) {
             try {
-                LogUtils.getTag(itemBinding)
+                DeviceInfo.getClassName(itemBinding)
                 val format: DateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ENGLISH)
                 format.timeZone = TimeZone.getTimeZone("GMT")
-                LogUtils.getTag(itemBinding)
+                DeviceInfo.getClassName(itemBinding)
                 Objects.toString(format.timeZone)
                 val date = format.parse(completionTime)
-                itemBinding.thirdIconTextView.text =
-                    DateFormats.dayFormat.format(date) + " " + ContextUtils.getLocalizedResources().getString(2131886570)
+                itemBinding.teacherText.text =
+                    SimpleDateFormat("yyyy/MM/dd", Locale.getDefault()).format(date) + " " + ContextUtils.getLocalizedResources().getString(2131886570)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
 
-            itemBinding.fourthIconTextView.rating = starCount.toFloat()
-            itemBinding.llRatingBar.setVisible(true)
+            itemBinding.ratingBar.rating = starCount.toFloat()
+            itemBinding.infoLayout.setVisible(true)
         }
 
-        val ivFlag = itemBinding.ivFlag
+        val ivFlag = itemBinding.badgeImage
         ivFlag.setVisible(isPassed != null && isPassed)
-        itemBinding.vDivider.setVisible(sectionMode != SectionMode.Review)
-        val clSection: View = itemBinding.clSection
+        itemBinding.separator2.setVisible(sectionMode != SectionMode.Review)
+        val clSection: View = itemBinding.contentLayout
         // The row stays clickable when the trial unlock applies even if the section itself is
         // disabled.
-        clSection.throttleClicks(action = SectionClickAction(isTrialUnlocked, sectionMode, this, isEnabled))
+        clSection.throttleClicks(action = { openSection(isTrialUnlocked, sectionMode, isEnabled) })
         clSection.isEnabled = isTrialUnlocked || isEnabled
-        val vMask: View = itemBinding.vMask
+        val vMask: View = itemBinding.separator3
         if (!isTrialUnlocked && !isEnabled) {
             vMask.setVisible(true)
         } else {
@@ -994,9 +983,9 @@ class CourseOutlineActivity : BaseActivity<ActivityCourseOutlineBinding>() {
             vMask.makeInvisible()
         }
         if (isPassed != null && isPassed) {
-            this.getImageLoader().loadResource(2131689587, ivFlag)
+            this.lazyPresenter.loadResource(2131689587, ivFlag)
         }
-        return itemBinding.root
+        return itemBinding.rootView
     }
 
     /**
@@ -1007,13 +996,13 @@ class CourseOutlineActivity : BaseActivity<ActivityCourseOutlineBinding>() {
             this.ongoingOrNewCourse = true
         }
 
-        val language: String = if (this.getUserInfo().isOreoOrLater()) "ja" else "zh-hant"
-        val title: String = StringLookup.getNonNullString(2131886127, "getString(...)")
+        val language: String = if (this.userInfo.isJapanese()) "ja" else "zh-hant"
+        val title: String = getString(2131886127)
         // Throws a RuntimeException when CoreKit has not been initialized.
         val coreKit = CoreKit.instance
             ?: throw RuntimeException("initialize Acme Core Kit before use it.")
-        val token = coreKit.getAuth().getToken()
-        val constant = this.getConstant()
+        val token = coreKit.authStore.getAccessToken()
+        val constant = this.constant
         val courseIdText = this.courseId.toString()
         val context = constant.context
         // The two constant parts are concatenated into one format string, which is then filled in
@@ -1032,7 +1021,7 @@ class CourseOutlineActivity : BaseActivity<ActivityCourseOutlineBinding>() {
         intent.putExtra("intent_change_title_by_web", false)
         intent.putExtra("intent_enable_close_button", true)
         intent.setFlags(603979776)
-        // The result comes back through aiTutorLauncher to AiTutorResultCallback.
+        // When the tutor closes, aiTutorLauncher reloads the outline.
         this.aiTutorLauncher.launch(intent)
     }
 
@@ -1045,17 +1034,17 @@ class CourseOutlineActivity : BaseActivity<ActivityCourseOutlineBinding>() {
         val learningMode = this.isFullLearningMode
         val outlineLoader = this.viewModel.getUseCases().courseOutlineLoader
         outlineLoader.cancel()
-        outlineLoader.launch(true, LoadCourseOutlineBlock(outlineLoader, id, learningMode, force))
-        val userId = this.getUserInfo().getUserId()
+        outlineLoader.startRequest(true, LoadCourseOutlineBlock(outlineLoader, id, learningMode, force))
+        val userId = this.userInfo.userId
         val userCourseId = this.courseId
         val userCourseLoader = this.viewModel.getUseCases().userCourseLoader
         userCourseLoader.cancel()
-        userCourseLoader.launch(true, LoadUserCourseBlock(userCourseLoader, userId, userCourseId))
+        userCourseLoader.startRequest(true, ReportCourseEndTask(userCourseLoader, userCourseId))
         this.handler.postDelayed({
             val reviewCourseId = this.courseId
             val reviewLoader = this.viewModel.getUseCases().courseReviewLoader
             reviewLoader.cancel()
-            reviewLoader.launch(true, LoadCourseReviewBlock(reviewLoader, reviewCourseId, 2))
+            reviewLoader.startRequest(true, LoadCourseReviewBlock(reviewLoader, reviewCourseId, 2))
         }, 600L)
     }
 
@@ -1072,12 +1061,27 @@ class CourseOutlineActivity : BaseActivity<ActivityCourseOutlineBinding>() {
             // the emission carries.
             val disposable = permissionRequester.requestEach("android.permission.RECORD_AUDIO").subscribe(
                 { this.requestAudioPermissionAndOpenTutor() },
-                SubscriberDefaults.ERROR_HANDLER,
-                SubscriberDefaults.EMPTY_COMPLETE
+                Functions.ON_ERROR_MISSING,
+                Functions.EMPTY_ACTION
             )
             // The subscription is held in compositeDisposable with the activity's other
             // subscriptions.
             this.compositeDisposable.add(disposable)
+        }
+    }
+
+    /** Switches the course between the full and the compact learning mode. */
+    fun switchLearningMode() {
+        this.viewModel.switchLearningMode(this.courseId, if (this.isFullLearningMode == true) 2 else 1)
+    }
+
+    /** A section row's tap: an open section starts there, a locked one offers the purchase. */
+    private fun openSection(isTrialUnlocked: Boolean, sectionMode: SectionMode, isEnabled: Boolean) {
+        val data = this.courseData ?: return
+        if (isTrialUnlocked || isEnabled) {
+            this.navigator.openCourseVideo(this, data, sectionMode, data.finishNumber > 0, this.trialCourse, learningMode = this.isFullLearningMode)
+        } else {
+            this.expirationDialog.showDialog()
         }
     }
 
