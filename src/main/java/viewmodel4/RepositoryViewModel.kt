@@ -3,7 +3,7 @@ package viewmodel4
 import app.exam.di.FeedbackViewModel
 
 class RepositoryViewModel : AccountManager2() {
-    private val repository: FeedbackViewModel by lazy { FeedbackViewModel() }
+    val repository: FeedbackViewModel by lazy { FeedbackViewModel() }
     /**
      * Converted to LiveData on first read, using owner as it is then.
      */

@@ -35,5 +35,7 @@ class UserInfo(private val application: CoreApplication) : CacheStore(applicatio
         private val isPremiumKey = md5Digest("is_premium")
         private val isTrialKey = md5Digest("is_trial")
         private val uuidKey = md5Digest("uuid")
+        /** Set once the user has done the English level test. */
+        val levelTestDoneKey = md5Digest("level_test_done")
     }
 }

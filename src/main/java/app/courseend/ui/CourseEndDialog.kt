@@ -6,16 +6,15 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import app.result.Result
 import app.base.DialogSize
-import app.bridge.AppUtils
 import app.course.api.CourseFeedbackAction
 import app.mediator.CoreKit
-import app.persistence.FileContentAdapter
 import app.settings.UserInfo
-import app.ui2.ObserveKeyboard
-import app.ui2.clicks
+import app.base.BaseActivity
+import app.ui2.observeKeyboard
+import app.ui2.throttleClicksDefault as clicks
 import app.ui2.setVisible
 import app.viewmodel.AppViewModelFactory
-import contract.ActivityIntentContract
+import androidx.activity.result.contract.ActivityResultContracts
 import org.json.JSONObject
 import org.garratra.constant.Constant
 import org.garratra.mvvm.model.data.hero.course.CourseEndOutlineData
@@ -53,7 +52,7 @@ class CourseEndDialog: BaseFragment<DialogCourseEndBinding>() {
      * Activity result launchers must be registered before the fragment is created, so this is done
      * at construction.
      */
-    private val launcher = registerForActivityResult(ActivityIntentContract(), FileContentAdapter())
+    private val launcher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
 
     /**
      * Highlights one option and greys the other, so only one choice ever looks selected.
@@ -98,7 +97,7 @@ class CourseEndDialog: BaseFragment<DialogCourseEndBinding>() {
     }
 
     override fun setupListeners() {
-        binding.linearLayout1.clicks {
+        binding.linearLayout7.clicks {
             videoContentRating = 1
             setVideoContentColors(true)
             binding.linearLayout2.setVisible(true)
@@ -120,7 +119,7 @@ class CourseEndDialog: BaseFragment<DialogCourseEndBinding>() {
         }
         binding.actionButton.clicks {
             // Both data objects must be set before confirm is tapped.
-            fcKit.eventLogger.logAmplitudeEvent("click_end_course_outline", JSONObject().apply {
+            fcKit.logger.logAmplitudeEvent("click_end_course_outline", JSONObject().apply {
                 put("page_name", "page_course")
                 put("course_id", courseId)
                 put("course_name", courseOutlineData!!.title)
@@ -138,11 +137,11 @@ class CourseEndDialog: BaseFragment<DialogCourseEndBinding>() {
                 }
 
             })
-            val feedbackSource = viewModel.repository.courseFeedbackSource
-            feedbackSource.reset()
+            val feedbackSource = viewModel.repository.feedbackSource
+            feedbackSource.cancel()
             // The second text field goes with the video rating and the first with the question
             // rating.
-            feedbackSource.request(
+            feedbackSource.startRequest(
                 true,
                 CourseFeedbackAction(
                     feedbackSource,
@@ -155,15 +154,15 @@ class CourseEndDialog: BaseFragment<DialogCourseEndBinding>() {
             )
         }
         // Keyboard spacers follow keyboard visibility.
-        activity?.ObserveKeyboard {
-            binding.vKeyboardSpace1.setVisible(it)
-            binding.vKeyboardSpace2.setVisible(it)
+        (activity as? BaseActivity<*>)?.observeKeyboard {
+            binding.view1.setVisible(it)
+            binding.view2.setVisible(it)
         }
     }
 
     override fun observeViewModel() {
         // Bound to the activity's lifecycle, not the fragment's view.
-        viewModel.stateLiveData.observe(activity!!) {
+        viewModel.feedbackLiveState.observe(activity!!) {
             when(it) {
                 is Result.LoadingState<*> -> binding.networkContentView.showProgress()
                 is Result.Success<*> -> {
@@ -171,7 +170,7 @@ class CourseEndDialog: BaseFragment<DialogCourseEndBinding>() {
                     // Until the level test is done, any success opens it and closes the dialog,
                     // whatever the returned flag. Otherwise the dialog closes only when the
                     // payload exists and reports success.
-                    if (!cacheStore.preferences.getBoolean(UserInfo.levelTestDoneKey, false)) {
+                    if (!qcKit.preferences.getBoolean(UserInfo.levelTestDoneKey, false)) {
                         val coreKit = CoreKit.instance
                             ?: throw RuntimeException("initialize MidaLia Core Kit before use it.")
                         val constant = coreKit.constant as Constant
@@ -194,7 +193,7 @@ class CourseEndDialog: BaseFragment<DialogCourseEndBinding>() {
                 is Result.ErrorState<*> -> {
                     // Loading is hidden on error so the user can confirm again.
                     binding.networkContentView.hideLoading()
-                    mSnackbarHelper.showSnackbar(binding.rootView, it.message)
+                    snackbarHelper.showSnackbar(binding.rootView, it.message)
                 }
             }
         }
@@ -214,9 +213,9 @@ class CourseEndDialog: BaseFragment<DialogCourseEndBinding>() {
     override fun showCourseEnd() {
         // Without data the course end is loaded first, and the "show" event is logged only once
         // data exists.
-        if (courseEndData == null) loadCourseEnd()
+        if (courseEndData == null) dismissDialog()
         else {
-            fcKit.defaultEvent(pageName, screenName, "show")
+            fcKit.logWithDefaults(pageName, screenName, "show")
             showCourseEnd(courseEndData!!)
         }
     }
@@ -236,7 +235,7 @@ class CourseEndDialog: BaseFragment<DialogCourseEndBinding>() {
             binding.linearLayout2.setVisible(false)
             binding.linearLayout5.setVisible(false)
             // The rate is a fraction, e.g. 0.85 shows as 85.
-            textView1.text = AppUtils.roundFloatToInt(data.correctRate * 100).toString()
+            textView1.text = Math.round(data.correctRate * 100).toString()
             textView4.text = data.exp.toString()
             // Each call appends rows, and nothing removes earlier ones.
             data.summary.forEach { summary ->

@@ -749,7 +749,7 @@ class CourseOutlineActivity : BaseActivity<ActivityCourseOutlineBinding>() {
                         val dialog = this.courseEndDialog
                         val id = this.courseId
                         dialog.courseEndData = data
-                        dialog.courseData = outline
+                        dialog.courseOutlineData = outline
                         dialog.courseId = id
                         dialog.showDialog()
                     }
@@ -1066,7 +1066,7 @@ class CourseOutlineActivity : BaseActivity<ActivityCourseOutlineBinding>() {
             )
             // The subscription is held in compositeDisposable with the activity's other
             // subscriptions.
-            this.compositeDisposable.add(disposable)
+            this.addDisposable(disposable)
         }
     }
 
