@@ -16,6 +16,7 @@ import app.settings.UserInfo
 import app.ui.base.BaseFragment
 import app.ui.host.HostActivity
 import app.ui2.DeviceInfo
+import io.reactivex.disposables.Disposables
 import url.UrlBuilder
 import org.garratra.mvvm.view.hero.course.MyCourseCardView
 import org.garratra.midalia.databinding.FragmentTabHomeBinding
@@ -62,7 +63,7 @@ class HomeTabFragment : BaseFragment<FragmentTabHomeBinding>() {
         // its UI only while the tab is visible to the user, and ignores failures and null data.
         viewModel.levelUpLiveData.observe(requireActivity() as BaseActivity) { result ->
             if (result is Result.Success<*>) {
-                result.value.data?.let {
+                result.value?.data?.let {
                     if (isVisibleToUser()) {
                         levelUpDialog.apply {
                             levelUpData = it
@@ -75,7 +76,7 @@ class HomeTabFragment : BaseFragment<FragmentTabHomeBinding>() {
 
         viewModel.challengeDayLiveData.observe(requireActivity() as BaseActivity) { result ->
             if (result is Result.Success<*>) {
-                result.value.data?.let { data ->
+                result.value?.data?.let { data ->
                     if (isVisibleToUser() && data.canChoicesChallengeDay) {
                         navigator.openInternalWeb(requireActivity() as HostActivity, "", "", Navigator.constant.let { constant -> UrlBuilder.build(constant.va2fdf235fb5c977a(constant.context), constant.veb7806f209da7737(constant.context)) }, true, false)
                     }
@@ -85,7 +86,7 @@ class HomeTabFragment : BaseFragment<FragmentTabHomeBinding>() {
 
         viewModel.npsLiveData.observe(requireActivity() as BaseActivity) { result ->
             if (result is Result.Success<*>) {
-                result.value.data?.let { data ->
+                result.value?.data?.let { data ->
                     if (isVisibleToUser() && data.isShowDialog) netElvaToDialog.showFragment()
                 }
             }
@@ -203,13 +204,13 @@ class HomeTabFragment : BaseFragment<FragmentTabHomeBinding>() {
             // Each state is cancelled before it restarts, so two requests for the same state never
             // run at once.
             heroState.levelUpState.cancel()
-            heroState.levelUpState.startRequest(true) { }
+            heroState.levelUpState.startRequest(true) { Disposables.disposed() }
 
             challengeState.challengeDayState.cancel()
-            challengeState.challengeDayState.startRequest(true) { }
+            challengeState.challengeDayState.startRequest(true) { Disposables.disposed() }
 
             heroState.npsState.cancel()
-            heroState.npsState.startRequest(true) { }
+            heroState.npsState.startRequest(true) { Disposables.disposed() }
         }
 
         // Load 02: Setup Hero tab course card information
@@ -224,10 +225,10 @@ class HomeTabFragment : BaseFragment<FragmentTabHomeBinding>() {
         // Load 03: Setup Hero tab user/hero's information
         viewBinding.userInfoBar.apply {
             viewModel.heroState.heroInfoState.cancel()
-            viewModel.heroState.heroInfoState.startRequest(true) { }
+            viewModel.heroState.heroInfoState.startRequest(true) { Disposables.disposed() }
 
             viewModel.challengeState.notifyState.cancel()
-            viewModel.challengeState.notifyState.startRequest(true) { }
+            viewModel.challengeState.notifyState.startRequest(true) { Disposables.disposed() }
         }
     }
 
