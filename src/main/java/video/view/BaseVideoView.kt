@@ -43,7 +43,7 @@ abstract class BaseVideoView<T : ViewBinding>(context: Context, attrs: Attribute
     var onRequireNextSectionListener: ((prevMode: SectionMode, nextMode: SectionMode) -> Unit)? = null
     var onRequireCourseEndListener: (() -> Unit)? = null
     var onRequireFinishListener: (() -> Unit)? = null
-    var onRequireResetYoutubeIdListener: ((youtubeId: String) -> Unit)? = null
+    var onRequireResetYoutubeIdListener: ((youtubeId: String?) -> Unit)? = null
     var onRequireCaptionLinesListener: ((captions: ArrayList<CaptionLine>) -> Unit)? = null
     var onRequireQuestionInfoListener: ((sectionId: String?, skeletonId: Int, isReview: Boolean) -> Unit)? = null
     var onRequireFullVideoLoaded: (() -> Unit)? = null
@@ -155,7 +155,7 @@ abstract class BaseVideoView<T : ViewBinding>(context: Context, attrs: Attribute
 
     abstract override val layoutWidth: Int
 
-    abstract override val lifeCycleObserver: LifecycleObserver
+    abstract override val lifeCycleObserver: LifecycleObserver?
 
     open fun updateView() {}
 }

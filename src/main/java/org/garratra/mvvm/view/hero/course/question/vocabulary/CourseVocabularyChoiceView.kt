@@ -8,8 +8,9 @@ import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
-import app.ui2.findActivity
-import app.ui2.setThrottleOnClickListener
+import app.ui2.findHost
+import app.course.api.CourseSendAnswerRequest
+import app.ui2.throttleClicksDefault as setThrottleOnClickListener
 import app.ui2.setVisible
 import app.result.Result
 import section.SectionMode
@@ -45,7 +46,7 @@ class CourseVocabularyChoiceView(context: Context, attrs: AttributeSet) :
 
     override fun initViewModel() {
         viewModel = androidx.lifecycle.ViewModelProvider(
-            findActivity()!!,
+            findHost()!!,
             viewModelFactory
         )[ScoreViewModel::class.java]
     }
@@ -53,13 +54,13 @@ class CourseVocabularyChoiceView(context: Context, attrs: AttributeSet) :
     override fun setupObservers() {
         // Observed with the activity as owner, so it outlives this view and receives every result
         // posted to answerSource.
-        viewModel.answerSource.observe(findActivity()!!) {
+        viewModel.firstSource.observe(findHost()!!) {
             when (val result = it) {
                 is Result.LoadingState<*> -> {
                     loadingDialog?.show()
                 }
                 is Result.Success<*> -> {
-                    val data = result.data.data
+                    val data = (result.data as CourseSendAnswerResultData).data
                     // Kept so isCorrect can be read for the analytics event below.
                     sendAnswerResult = data
                     loadingDialog?.dismiss()
@@ -101,7 +102,8 @@ class CourseVocabularyChoiceView(context: Context, attrs: AttributeSet) :
             onRequirePauseListener?.invoke()
 
             // Submit the chosen answer together with the time spent on this question
-            viewModel.repositories.courseAnswerRepository.sendAnswer(
+            CourseSendAnswerRequest.sendAnswer(
+                viewModel.scoreRepository.practiceStore.value,
                 isReview,
                 courseId,
                 vocabularyQuestions!!.skeletonId,

@@ -27,7 +27,7 @@ class CourseVocabularyExerciseView @JvmOverloads constructor(
 
     private lateinit var viewModel: ScoreViewModel
 
-    private var adapter: VocabularyAdapter? = null
+    var adapter: VocabularyAdapter? = null
 
     var page: QuestionData.Data.Vocabulary.ExerciseVocabularyListPage? = null
 

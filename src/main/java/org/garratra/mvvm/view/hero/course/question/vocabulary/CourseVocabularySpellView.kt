@@ -36,8 +36,8 @@ class CourseVocabularySpellView(context: Context, attrs: AttributeSet) :
     var wordViews: ArrayList<View>? = null
     var editText: EditText? = null
     private val handler = Handler()
-    private val blankViews = ArrayList<View>()
-    private val correctPositions = SparseIntArray()
+    var blankViews = ArrayList<View>()
+    val correctPositions = SparseIntArray()
 
     override fun getLayoutHeight() = ViewGroup.LayoutParams.MATCH_PARENT
     override fun getLayoutWidth() = ViewGroup.LayoutParams.MATCH_PARENT
@@ -219,7 +219,7 @@ class CourseVocabularySpellView(context: Context, attrs: AttributeSet) :
     /**
      * False when spelling is null or none of its words is flagged as blank.
      */
-    private fun hasBlankWord(): Boolean {
+    fun hasBlankWord(): Boolean {
         spelling?.let {
             for (word in it.words) {
                 if (word.isBlank) return true

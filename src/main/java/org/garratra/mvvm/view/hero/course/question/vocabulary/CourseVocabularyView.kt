@@ -10,10 +10,12 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.ViewModelProvider
-import app.ui2.TAG
-import app.ui2.dpToPx
+import app.ui2.DeviceInfo
+import androidx.core.widget.doAfterTextChanged
+import app.ui2.ContextUtils.dpToPxInt as dpToPx
 import app.ui2.findActivity
-import app.ui2.getAppContext
+import app.ui2.findHost
+import app.ui2.ContextUtils.getAppContext
 import app.ui2.hideKeyboard
 import app.ui2.observeText
 import app.ui2.setKeyboardVisible
@@ -25,7 +27,6 @@ import org.garratra.midalia.databinding.ViewCourseVocabularyBinding
 import org.garratra.midalia.databinding.ViewVideoVocabularySpellTextInputBinding
 import org.garratra.midalia.databinding.ViewVideoVocabularySpellTextNormalBinding
 import section.SectionMode
-import spell.SpellAnswerWatcher
 import video.view.BaseVideoView
 import app.ui2.styleButton as setEnabledState
 
@@ -60,7 +61,7 @@ class CourseVocabularyView @JvmOverloads constructor(context: Context, attrs: At
         enableAliveTimer = false
         // Scoped to the activity, so every view in the same activity shares this ScoreViewModel.
         // findActivity()!! throws if the context is not an activity.
-        viewModel = ViewModelProvider(findActivity()!!, viewModelFactory)[ScoreViewModel::class.java]
+        viewModel = ViewModelProvider(findHost()!!, viewModelFactory)[ScoreViewModel::class.java]
     }
 
     /**
@@ -165,12 +166,12 @@ class CourseVocabularyView @JvmOverloads constructor(context: Context, attrs: At
 
     override fun setupObservers() {
         // An index at or past the list size, or a null list, shows nothing. A null index throws.
-        viewModel.firstLiveData.observe(findActivity()!!) { index ->
+        viewModel.firstLiveData.observe(findHost()!!) { index ->
 
             vocabularies?.let { list ->
                 if (list.size > index!!) {
                     val data = vocabularies!![index]
-                    TAG
+                    DeviceInfo.getClassName(this)
                     data.toString()
 
                     // More than one child can become visible, but only the first non-null kind is
@@ -194,7 +195,7 @@ class CourseVocabularyView @JvmOverloads constructor(context: Context, attrs: At
                         // secondLiveData supplies the total question count and is passed on
                         // unchanged.
                         val totalQuestionSize = viewModel.secondLiveData.value!!
-                        choiceView.data = questions
+                        choiceView.vocabularyQuestions = questions
                         choiceView.skeletonId = questions.skeletonId
                         choiceView.totalQuestionSize = totalQuestionSize
                         choiceView.currentQuestionPosition = questionPosition
@@ -211,15 +212,15 @@ class CourseVocabularyView @JvmOverloads constructor(context: Context, attrs: At
                         }
                         // The format string receives the joined topic. An empty topic list gives
                         // an empty string.
-                        choiceView.viewBinding.tvQuestion.text =
+                        choiceView.viewBinding.textView.text =
                             String.format(getAppContext().getString(2131888156), builder.toString())
-                        choiceView.viewBinding.optionsView.setDataOptions(questions.options)
-                        choiceView.viewBinding.btnSendAnswer.setEnabledState(false)
-                        choiceView.viewBinding.btnSendAnswer.setVisible(true)
-                        choiceView.viewBinding.btnNext.setVisible(false)
+                        choiceView.viewBinding.questionView.setDataOptions(questions.options)
+                        choiceView.viewBinding.button1.setEnabledState(false)
+                        choiceView.viewBinding.button1.setVisible(true)
+                        choiceView.viewBinding.button2.setVisible(false)
                         // The selection is reset to -1 along with the disabled send button, so
                         // each new question starts unanswered.
-                        choiceView.selectedPosition = -1
+                        choiceView.selectedIndex = -1
 
                         choiceView.onRequireShowTipViewListener?.invoke("")
                         // The playback range ends at startAt + duration. Seeking scales startAt by
@@ -235,15 +236,15 @@ class CourseVocabularyView @JvmOverloads constructor(context: Context, attrs: At
                         // Play is posted 1000 ms later rather than called directly, so it runs
                         // after the range, seek and video calls above. The spelling branch waits
                         // 2000 ms.
-                        choiceView.delayHandler.postDelayed({ choiceView.onRequirePlayListener?.invoke() }, 1000L)
-                        choiceView.resetAnswerTime()
+                        choiceView.handler.postDelayed({ choiceView.onRequirePlayListener?.invoke() }, 1000L)
+                        choiceView.learningTimerCenter.learningTime = 0
                         choiceView.notifyQuestionInfo()
                     } else if (data.spelling != null) {
                         val spellView = viewBinding.spellView
                         val spelling = data.spelling!!
                         val questionPosition = viewModel.firstLiveData.value!! + 1
                         val totalQuestionSize = viewModel.secondLiveData.value!!
-                        spellView.data = spelling
+                        spellView.spelling = spelling
                         spellView.skeletonId = spelling.skeletonId
                         spellView.totalQuestionSize = totalQuestionSize
                         spellView.currentQuestionPosition = questionPosition
@@ -257,64 +258,64 @@ class CourseVocabularyView @JvmOverloads constructor(context: Context, attrs: At
                             spelling.caption.startAt + spelling.caption.duration
                         )
                         spellView.onRequireSeekToListener?.invoke((spelling.caption.startAt * 1000.0F).toInt())
-                        spellView.delayHandler.postDelayed({ spellView.onRequirePlayListener?.invoke() }, 2000L)
-                        spellView.resetAnswerTime()
+                        spellView.handler.postDelayed({ spellView.onRequirePlayListener?.invoke() }, 2000L)
+                        spellView.learningTimerCenter.learningTime = 0
 
-                        val revealedPositions = spellView.revealedPositions
+                        val revealedPositions = spellView.correctPositions
                         // The set is cleared here, so in this pass the indexOfKey check never
                         // finds a match and every blank word gets an input.
                         revealedPositions.clear()
-                        if (spellView.data != null) {
-                            val wordViews = spellView.wordViews
+                        if (spellView.spelling != null) {
+                            val wordViews = spellView.wordViews!!
                             // Word views, blank views and the flex container are emptied first.
                             // Otherwise views from the previous question would stay and pile up.
                             wordViews.clear()
                             spellView.blankViews = ArrayList()
-                            spellView.viewBinding.btnSendAnswer.setVisible(true)
-                            spellView.viewBinding.btnNext.setVisible(false)
-                            spellView.viewBinding.llExplain.setVisible(false)
-                            spellView.viewBinding.tvTranslation.setVisible(false)
-                            spellView.viewBinding.llCorrectAnswerHighlight.setVisible(false)
-                            spellView.viewBinding.btnSendAnswer.setEnabledState(!spellView.hasEmptyInput())
+                            spellView.viewBinding.button1.setVisible(true)
+                            spellView.viewBinding.button2.setVisible(false)
+                            spellView.viewBinding.linearLayout1.setVisible(false)
+                            spellView.viewBinding.textView1.setVisible(false)
+                            spellView.viewBinding.linearLayout2.setVisible(false)
+                            spellView.viewBinding.button1.setEnabledState(!spellView.hasBlankWord())
                             spellView.findActivity()!!.hideKeyboard()
-                            spellView.viewBinding.flWords.removeAllViews()
+                            spellView.viewBinding.flexboxLayout.removeAllViews()
 
                             // Blank words not yet revealed become inputs, the rest plain text.
-                            spellView.data!!.words.forEachIndexed { wordIndex, word ->
+                            spellView.spelling!!.words.forEachIndexed { wordIndex, word ->
                                 val wordView: View
                                 if (word.isBlank && revealedPositions.indexOfKey(wordIndex) < 0) {
                                     val binding = ViewVideoVocabularySpellTextInputBinding.inflate(
                                         LayoutInflater.from(spellView.context)
                                     )
-                                    binding.tvAnswer.text = word.text
-                                    binding.tvPlaceholder.text = word.text
+                                    binding.firstTextView.text = word.text
+                                    binding.secondTextView.text = word.text
                                     // Tags carry the word index, so each confirm icon and input
                                     // can be matched to its word.
-                                    binding.tvIconConfirm.tag = "${binding.TAG}-tvIconConfirm-$wordIndex"
-                                    val input = binding.etInput
-                                    input.tag = "${binding.TAG}-etInput-$wordIndex"
+                                    binding.imageView.tag = "${binding.javaClass.simpleName}-tvIconConfirm-$wordIndex"
+                                    val input = binding.editText
+                                    input.tag = "${binding.javaClass.simpleName}-etInput-$wordIndex"
                                     // Input is capped at the answer's length: "apple" allows at
                                     // most 5 characters.
                                     input.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(word.text.length))
-                                    input.addTextChangedListener(SpellAnswerWatcher(spellView))
+                                    input.doAfterTextChanged { spellView.viewBinding.button1.setEnabledState(!spellView.hasBlankWord()) }
                                     wordView = binding.root
                                 } else {
                                     val binding = ViewVideoVocabularySpellTextNormalBinding.inflate(
                                         LayoutInflater.from(spellView.context)
                                     )
-                                    binding.tvText.text = word.text
+                                    binding.firstTextView.text = word.text
                                     wordView = binding.root
                                 }
                                 // blankViews holds every blank word, whether it became an input or
                                 // plain text.
                                 if (word.isBlank) {
-                                    spellView.blankViews!!.add(wordView)
+                                    spellView.blankViews.add(wordView)
                                 }
                                 // -2 is WRAP_CONTENT. The 8 dp bottom margin spaces out wrapped
                                 // lines of words.
                                 val params = FlexboxLayout.LayoutParams(-2, -2)
                                 params.setMargins(0, 0, 0, dpToPx(spellView.application, 8))
-                                spellView.viewBinding.flWords.addView(wordView, params)
+                                spellView.viewBinding.flexboxLayout.addView(wordView, params)
                                 wordViews.add(wordView)
                             }
 
@@ -325,7 +326,7 @@ class CourseVocabularyView @JvmOverloads constructor(context: Context, attrs: At
                                 if (inputIndex == 0) {
                                     // The first input is the one the keyboard opens on once the
                                     // words are built.
-                                    spellView.firstInput = input
+                                    spellView.editText = input
                                 }
                                 // When there is only one input, it is both first and last, so it
                                 // gets Done.
@@ -356,37 +357,37 @@ class CourseVocabularyView @JvmOverloads constructor(context: Context, attrs: At
                             // Each keyword piece is followed by a space, so the text keeps a
                             // trailing one: "take", "off" gives "take off ".
                             var keywordText = ""
-                            for (text in spellView.data!!.keyword.text) {
+                            for (text in spellView.spelling!!.keyword.text) {
                                 keywordText = keywordText + text.value + " "
                             }
-                            val pos = spellView.data!!.keyword.pos
-                            val definition = spellView.data!!.keyword.definition
-                            spellView.viewBinding.tvKeyword.text = keywordText
+                            val pos = spellView.spelling!!.keyword.pos
+                            val definition = spellView.spelling!!.keyword.definition
+                            spellView.viewBinding.textView2.text = keywordText
                             // The save icon appears only when the keyword has an id, and its
                             // selected state comes from the saved check. Without an id it is
                             // INVISIBLE, so it still takes up its space.
-                            val id = spellView.data?.keyword?.id
+                            val id = spellView.spelling?.keyword?.id
                             if (id != null) {
-                                spellView.viewBinding.tvIconSave.setVisible(true)
+                                spellView.viewBinding.iconTextView.setVisible(true)
                                 spellView.viewModel.checkVocabularySaved(id, spellView.findActivity()!!) { isSaved: Boolean ->
-                                    spellView.viewBinding.tvIconSave.isSelected = isSaved
+                                    spellView.viewBinding.iconTextView.isSelected = isSaved
                                 }
                             } else {
-                                spellView.viewBinding.tvIconSave.visibility = View.INVISIBLE
+                                spellView.viewBinding.iconTextView.visibility = View.INVISIBLE
                             }
                             // Part of speech and definition are joined by one space, e.g. "n.
                             // fruit".
-                            spellView.viewBinding.tvDefinition.text = "$pos $definition"
-                            spellView.viewBinding.tvTranslation.text = spellView.data!!.caption.translatedText
+                            spellView.viewBinding.textView3.text = "$pos $definition"
+                            spellView.viewBinding.textView1.text = spellView.spelling!!.caption.translatedText
                         }
-                        spellView.firstInput?.setKeyboardVisible(true)
+                        spellView.editText?.setKeyboardVisible(true)
                         spellView.notifyQuestionInfo()
                     } else if (data.exerciseVocabularyListPage != null) {
                         val exerciseView = viewBinding.exerciseView
                         val page = data.exerciseVocabularyListPage!!
                         val questionPosition = viewModel.firstLiveData.value!! + 1
                         val totalQuestionSize = viewModel.secondLiveData.value!!
-                        exerciseView.data = page
+                        exerciseView.page = page
                         exerciseView.skeletonId = page.skeletonId
                         exerciseView.totalQuestionSize = questionPosition
                         exerciseView.currentQuestionPosition = totalQuestionSize
@@ -398,12 +399,12 @@ class CourseVocabularyView @JvmOverloads constructor(context: Context, attrs: At
                         exerciseView.onRequirePauseListener?.invoke()
                         exerciseView.onRequireShowYoutubeViewListener?.invoke(false, false)
                         exerciseView.onRequireShowTipViewListener?.invoke(getAppContext().getString(2131888158))
-                        exerciseView.resetAnswerTime()
-                        if (exerciseView.data != null) {
-                            exerciseView.viewBinding.tvTitle.text =
-                                getAppContext().getString(if (exerciseView.isOldCourse) 2131888091 else 2131888089)
+                        exerciseView.learningTimerCenter.learningTime = 0
+                        if (exerciseView.page != null) {
+                            exerciseView.viewBinding.button.text =
+                                getAppContext().getString(if (exerciseView.oldCourse) 2131888091 else 2131888089)
                             val adapter = exerciseView.adapter!!
-                            adapter.words = exerciseView.data!!.words
+                            adapter.words = exerciseView.page!!.words
                             // The adapter takes the page's whole word list and redraws everything.
                             adapter.notifyDataSetChanged()
                         }
