@@ -12,6 +12,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
 import app.base.CoreApplication
+import app.base.ProgressListener
 import app.activitycenter.Navigator
 import app.center.LearningTimerCenter
 import app.image.ImageLoader
@@ -28,7 +29,7 @@ import java.lang.reflect.ParameterizedType
  * Base of the views that show one section of a course lesson: inflates the binding named by its
  * type argument, then runs the setup hooks in order, and gives the section views the app's kits.
  */
-abstract class BaseCourseView<T : ViewBinding>(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
+abstract class BaseCourseView<T : ViewBinding>(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs), ProgressListener {
 
     lateinit var viewBinding: T
 
@@ -78,6 +79,13 @@ abstract class BaseCourseView<T : ViewBinding>(context: Context, attrs: Attribut
     open fun onViewReady() {}
     open fun onScreenStart() {}
 
+    /** The setup steps under the names of the core views' hooks: data, views, listeners, observers, loading. */
+    override fun onClick() {}
+    override fun onScroll() {}
+    override fun onLongClick() {}
+    override fun onSwipe() {}
+    override fun onEnd() {}
+
     /** Called by the screen once its player is ready. */
     open fun onPlayerReady() {}
 
@@ -96,19 +104,24 @@ abstract class BaseCourseView<T : ViewBinding>(context: Context, attrs: Attribut
         initConfig()
         initReviewMode()
         initData()
+        onClick()
         setupData()
         setupLayout()
         setupViews()
+        onScroll()
         setupButton()
         setupRecyclerView()
         setupListeners()
         setupClickListeners()
         initListener()
         bindListeners()
+        onLongClick()
         setupObservers()
         observeViewModel()
         observeData()
         initObserver()
+        onSwipe()
+        onEnd()
         onViewCreated()
         onViewAttached()
         onViewReady()

@@ -14,7 +14,8 @@ import app.ui2.findHost
 import app.ui2.fromHtml
 import app.ui2.setVisible
 import app.ui2.throttleClicks
-import coroutines.ServiceLoader
+import androidx.lifecycle.ViewModelProvider
+import app.course.api.CourseSendAnswerRequest
 import hero.viewmodel.ExerciseViewModel
 import org.garratra.mvvm.model.data.hero.course.CourseSendAnswerResultData
 import org.garratra.mvvm.model.data.hero.video.QuestionData
@@ -79,7 +80,7 @@ class CourseUsageChoiceView(context: Context, attributeSet: AttributeSet) :
         }
 
     override fun onClick() {
-        viewModel = ServiceLoader.service(ExerciseViewModel::class.java)
+        viewModel = ViewModelProvider(findHost()!!, viewModelFactory)[ExerciseViewModel::class.java]
     }
 
     override fun onScroll() {
@@ -90,8 +91,9 @@ class CourseUsageChoiceView(context: Context, attributeSet: AttributeSet) :
             onRequirePauseListener?.invoke()
             // usage!! needs bindQuestion to have run first. selectedIndex is -1 until an option is
             // picked.
-            viewModel.repositoryHolder.courseRepository.sendAnswer(
-                review,
+            CourseSendAnswerRequest.sendAnswer(
+                viewModel.exerciseStateHolder.firstSession.value as CourseSendAnswerRequest,
+                isReview,
                 courseId,
                 usage!!.skeletonId,
                 learningTimerCenter.learningTime,
@@ -114,11 +116,11 @@ class CourseUsageChoiceView(context: Context, attributeSet: AttributeSet) :
 
     override fun onSwipe() {
         // findHost()!! needs the view attached to a host.
-        viewModel.stateLiveData.observe(findHost()!!) { result ->
+        viewModel.firstSource.observe(findHost()!!) { result ->
             when (result) {
                 is Result.LoadingState<*> -> loadingDialog?.show()
                 is Result.Success<*> -> {
-                    sendAnswerResult = result.data.data
+                    sendAnswerResult = (result.data as CourseSendAnswerResultData).data
                     loadingDialog?.dismiss()
                     analyticsCenter.clickCourseQuestion(
                         skeletonId,
@@ -126,28 +128,28 @@ class CourseUsageChoiceView(context: Context, attributeSet: AttributeSet) :
                         totalQuestionSize,
                         currentQuestionPosition,
                         learningTimerCenter.learningTime,
-                        (if (review) sendAnswerResult!!.reviewUsage!!.isCorrect else sendAnswerResult!!.usage!!.isCorrect)
+                        (if (isReview) sendAnswerResult!!.reviewUsage!!.isCorrect else sendAnswerResult!!.usage!!.isCorrect)
                     )
                     // Cleared after reporting, so the next question's time starts from zero.
                     learningTimerCenter.learningTime = 0
-                    if (review) {
+                    if (isReview) {
                         // The correct-answer callback fires only when exp is positive, never for
                         // zero.
-                        if (result.data.data.reviewUsage!!.exp > 0) {
+                        if (sendAnswerResult!!.reviewUsage!!.exp > 0) {
                             onRequireAnswerCorrectListener?.invoke(
-                                result.data.data.reviewUsage!!.exp,
+                                sendAnswerResult!!.reviewUsage!!.exp,
                                 null
                             )
                         }
-                        viewBinding.optionsView.setResult(result.data.data.reviewUsage!!.correctAnswerIndex)
+                        viewBinding.optionsView.setResult(sendAnswerResult!!.reviewUsage!!.correctAnswerIndex)
                     } else {
-                        if (result.data.data.usage!!.exp > 0) {
+                        if (sendAnswerResult!!.usage!!.exp > 0) {
                             onRequireAnswerCorrectListener?.invoke(
-                                result.data.data.usage!!.exp,
+                                sendAnswerResult!!.usage!!.exp,
                                 null
                             )
                         }
-                        viewBinding.optionsView.setResult(result.data.data.usage!!.correctAnswerIndex)
+                        viewBinding.optionsView.setResult(sendAnswerResult!!.usage!!.correctAnswerIndex)
                     }
                     viewBinding.thirdTextView.text = usage?.keyPoint?.originalText
                     viewBinding.secondTextView.text = usage?.keyPoint?.translatedText
@@ -191,7 +193,7 @@ class CourseUsageChoiceView(context: Context, attributeSet: AttributeSet) :
         isOldCourse: Boolean,
         isReviewCourse: Boolean,
     ) {
-        review = isReviewCourse
+        isReview = isReviewCourse
         oldCourse = isOldCourse
         this.courseId = courseId
         // A review course selects the ReviewUsage sheet and Review mode. Otherwise both are Usage.

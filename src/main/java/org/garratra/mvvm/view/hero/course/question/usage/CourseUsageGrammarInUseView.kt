@@ -16,7 +16,7 @@ import app.ui2.findHost
 import app.ui2.makeInvisible
 import app.ui2.setVisible
 import app.ui2.throttleClicksDefault
-import coroutines.ServiceLoader
+import androidx.lifecycle.ViewModelProvider
 import hero.viewmodel.ExerciseViewModel
 import org.garratra.mvvm.model.data.hero.course.CourseSendAnswerResultData
 import org.garratra.mvvm.model.data.hero.video.QuestionData
@@ -162,7 +162,7 @@ class CourseUsageGrammarInUseView : BaseVideoView<ViewCourseUsageGrammarInUseBin
      * it.
      */
     override fun onClick() {
-        viewModel = ServiceLoader.load(ExerciseViewModel::class.java)
+        viewModel = ViewModelProvider(findHost()!!, viewModelFactory)[ExerciseViewModel::class.java]
     }
 
     override fun onLongClick() {

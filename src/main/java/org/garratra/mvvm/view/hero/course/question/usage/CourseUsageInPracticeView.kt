@@ -23,7 +23,7 @@ import video.view.BaseVideoView
 import com.google.android.flexbox.FlexboxLayout
 import section.CourseSectionId
 import section.SectionMode
-import coroutines.ServiceLoader
+import androidx.lifecycle.ViewModelProvider
 import app.player.StyleHelper
 import app.result.Result
 import org.garratra.mvvm.model.data.hero.course.CourseSendAnswerResultData
@@ -203,7 +203,7 @@ class CourseUsageInPracticeView : BaseVideoView<ViewCourseUsageInPracticeBinding
     }
 
     override fun initViewModel() {
-        viewModel = ServiceLoader.load(ExerciseViewModel::class.java)
+        viewModel = ViewModelProvider(findHost()!!, viewModelFactory)[ExerciseViewModel::class.java]
     }
 
     override fun setupListeners() {
