@@ -9,7 +9,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import org.garratra.util.ViewUtils
-import app.helper.boldHtml
+import app.helper.TestNameHelper
 import app.ui2.findHost
 import app.ui2.fromHtml
 import app.ui2.setVisible
@@ -34,7 +34,7 @@ class CourseUsageChoiceView(context: Context, attributeSet: AttributeSet) :
             var htmlString = ""
             texts.forEachIndexed { index, s ->
                 htmlString += if (highlightIndexes.contains(index)) {
-                    s.boldHtml()
+                    TestNameHelper.boldHtml(s)
                 } else {
                     s
                 }

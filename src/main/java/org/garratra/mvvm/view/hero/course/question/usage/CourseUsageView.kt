@@ -100,7 +100,7 @@ class CourseUsageView(context: Context, attrs: AttributeSet) : BaseVideoView<Vie
         viewBinding.choiceView.onRequireResetYoutubeIdListener = { id: String? ->
             onRequireResetYoutubeIdListener?.invoke(id)
         }
-        viewBinding.choiceView.onRequireQuestionInfoListener = { skeletonId: String?, questionId: Int?, courseId: Boolean ->
+        viewBinding.choiceView.onRequireQuestionInfoListener = { skeletonId: String?, questionId: Int, courseId: Boolean ->
             onRequireQuestionInfoListener?.invoke(skeletonId, questionId, courseId)
         }
 
@@ -125,7 +125,7 @@ class CourseUsageView(context: Context, attrs: AttributeSet) : BaseVideoView<Vie
         viewBinding.inPracticeView.onRequireNextListener = {
             goToNextQuestion(this)
         }
-        viewBinding.inPracticeView.onRequireQuestionInfoListener = { skeletonId: String?, questionId: Int?, courseId: Boolean ->
+        viewBinding.inPracticeView.onRequireQuestionInfoListener = { skeletonId: String?, questionId: Int, courseId: Boolean ->
             onRequireQuestionInfoListener?.invoke(skeletonId, questionId, courseId)
         }
 
@@ -153,7 +153,7 @@ class CourseUsageView(context: Context, attrs: AttributeSet) : BaseVideoView<Vie
         viewBinding.grammarDictationView.onRequireResetYoutubeIdListener = { id: String? ->
             onRequireResetYoutubeIdListener?.invoke(id)
         }
-        viewBinding.grammarDictationView.onRequireQuestionInfoListener = { skeletonId: String?, questionId: Int?, courseId: Boolean ->
+        viewBinding.grammarDictationView.onRequireQuestionInfoListener = { skeletonId: String?, questionId: Int, courseId: Boolean ->
             onRequireQuestionInfoListener?.invoke(skeletonId, questionId, courseId)
         }
 
@@ -174,7 +174,7 @@ class CourseUsageView(context: Context, attrs: AttributeSet) : BaseVideoView<Vie
         viewBinding.grammarPracticeView.onRequireNextListener = {
             goToNextQuestion(this)
         }
-        viewBinding.grammarPracticeView.onRequireQuestionInfoListener = { skeletonId: String?, questionId: Int?, courseId: Boolean ->
+        viewBinding.grammarPracticeView.onRequireQuestionInfoListener = { skeletonId: String?, questionId: Int, courseId: Boolean ->
             onRequireQuestionInfoListener?.invoke(skeletonId, questionId, courseId)
         }
 
@@ -193,7 +193,7 @@ class CourseUsageView(context: Context, attrs: AttributeSet) : BaseVideoView<Vie
         viewBinding.grammarInUseView.onRequireNextListener = {
             goToNextQuestion(this)
         }
-        viewBinding.grammarInUseView.onRequireQuestionInfoListener = { skeletonId: String?, questionId: Int?, courseId: Boolean ->
+        viewBinding.grammarInUseView.onRequireQuestionInfoListener = { skeletonId: String?, questionId: Int, courseId: Boolean ->
             onRequireQuestionInfoListener?.invoke(skeletonId, questionId, courseId)
         }
 
@@ -217,7 +217,7 @@ class CourseUsageView(context: Context, attrs: AttributeSet) : BaseVideoView<Vie
         viewBinding.grammarReminderInUseView.onRequireAnswerCorrectListener = { count: Int, skeletonId: Int? ->
             onRequireAnswerCorrectListener?.invoke(count, skeletonId)
         }
-        viewBinding.grammarReminderInUseView.onRequireQuestionInfoListener = { skeletonId: String?, questionId: Int?, courseId: Boolean ->
+        viewBinding.grammarReminderInUseView.onRequireQuestionInfoListener = { skeletonId: String?, questionId: Int, courseId: Boolean ->
             onRequireQuestionInfoListener?.invoke(skeletonId, questionId, courseId)
         }
     }
@@ -282,7 +282,7 @@ class CourseUsageView(context: Context, attrs: AttributeSet) : BaseVideoView<Vie
                         val data = usageInUse.grammarReminderInUse
                         val position = viewModel.firstLiveData.value!! + 1
                         val totalSize = viewModel.secondLiveData.value!!
-                        reminderView.data = data
+                        reminderView.grammarReminderInUse = data
                         reminderView.skeletonId = data.skeletonId
                         reminderView.totalQuestionSize = totalSize
                         reminderView.currentQuestionPosition = position
@@ -296,13 +296,13 @@ class CourseUsageView(context: Context, attrs: AttributeSet) : BaseVideoView<Vie
                         reminderView.onRequireShowTipViewListener?.invoke("")
                         reminderView.onRequireShowYoutubeViewListener?.invoke(false, false)
                         reminderView.onRequirePauseListener?.invoke()
-                        reminderView.prepareBind()
-                        if (reminderView.data != null) {
+                        reminderView.learningTimerCenter.learningTime = 0
+                        if (reminderView.grammarReminderInUse != null) {
                             // Clearing first keeps rebinding the same entry from stacking
                             // duplicate examples.
-                            reminderView.viewBinding.llExample.removeAllViews()
-                            reminderView.data!!.example.forEachIndexed { index, example ->
-                                val container = reminderView.viewBinding.llExample
+                            reminderView.viewBinding.linearContainer.removeAllViews()
+                            reminderView.grammarReminderInUse!!.example.forEachIndexed { index, example ->
+                                val container = reminderView.viewBinding.linearContainer
                                 val exampleBinding = ViewCourseUsageGrammarReminderInUseExampleBinding.inflate(
                                     LayoutInflater.from(reminderView.context)
                                 )
@@ -316,25 +316,25 @@ class CourseUsageView(context: Context, attrs: AttributeSet) : BaseVideoView<Vie
                                 // The prefix already ends in a space, so index 0 yields "A.  "
                                 // plus the text with two spaces, and entries past index 2 start
                                 // with a single space.
-                                exampleBinding.tvExample.text = prefix + " " + example.originalText
-                                exampleBinding.tvExampleTranslated.text = example.translatedText
+                                exampleBinding.textLabel1.text = prefix + " " + example.originalText
+                                exampleBinding.textLabel2.text = example.translatedText
                                 container.addView(exampleBinding.root)
                             }
-                            reminderView.viewBinding.tvTitle.text = reminderView.data!!.title.originalText
-                            reminderView.viewBinding.tvTitleTranslated.text = reminderView.data!!.title.translatedText
-                            val translatedContent = reminderView.data!!.content.translatedText
+                            reminderView.viewBinding.textLabel1.text = reminderView.grammarReminderInUse!!.title.originalText
+                            reminderView.viewBinding.textLabel2.text = reminderView.grammarReminderInUse!!.title.translatedText
+                            val translatedContent = reminderView.grammarReminderInUse!!.content.translatedText
                             // The translation is preferred. The original is used when the
                             // translation is null or empty.
-                            reminderView.viewBinding.tvContent.text = if (!translatedContent.isNullOrEmpty()) {
-                                reminderView.data!!.content.translatedText
+                            reminderView.viewBinding.textLabel3.text = if (!translatedContent.isNullOrEmpty()) {
+                                reminderView.grammarReminderInUse!!.content.translatedText
                             } else {
-                                reminderView.data!!.content.originalText
+                                reminderView.grammarReminderInUse!!.content.originalText
                             }
                             // The button label depends only on whether this is the last question.
-                            reminderView.viewBinding.btnAction.text = ContextUtils.getContext()
-                                .getString(if (reminderView.isLastQuestion) 2131888091 else 2131888089)
+                            reminderView.viewBinding.actionButton.text = ContextUtils.getContext()
+                                .getString(if (reminderView.currentQuestionPosition == reminderView.totalQuestionSize) 2131888091 else 2131888089)
                         }
-                        reminderView.finishBind()
+                        reminderView.notifyQuestionInfo()
                     }
                 }
             }
