@@ -10,6 +10,8 @@ class CourseProgress {
     val answers = ConcurrentHashMap<Int, Boolean>()
     var exp = 0
     val finished = CopyOnWriteArrayList<Pair<Int, Instant>>()
+    val seconds = java.util.concurrent.atomic.AtomicInteger()
+    val ratings = ConcurrentHashMap<Int, Int>()
 }
 
 /**
@@ -29,6 +31,9 @@ object Courses {
         backend.route("v7020bee5609e3780") { call -> mapOf("data" to lesson(call, course(call, call.args.firstOrNull()))) }
         backend.route("v915404598a7c9479") { call -> mapOf("data" to answer(call)) }
         backend.route("ve919f2b594b52281") { call -> mapOf("data" to end(call)) }
+        backend.route("v9e071d7cc9354879") { call -> mapOf("data" to feedback(call)) }
+        backend.route("v12d9da903602d6fc") { call -> mapOf("data" to fullVideo(call, course(call, call.args.firstOrNull()))) }
+        backend.route("v1f603af407b81bd1") { call -> progress(call.requireAccount()).seconds.addAndGet(call.param("learningTime")?.toIntOrNull() ?: 0); mapOf("data" to null) }
     }
 
     fun courses(store: Store): List<JsonObject> = store.seed("course").map { it.asJsonObject }
@@ -66,7 +71,7 @@ object Courses {
             "content" to course.get("content").asString,
             "videoInfo" to videoInfo(call, course),
             "finishNumber" to finished.size,
-            "trialCourse" to false,
+            "trialCourse" to (course.get("trialCourse")?.asBoolean ?: false),
             "courseTitle" to course.get("courseTitle").asString,
             "courseGrading" to course.get("courseGrading").asString,
             "categories" to course.getAsJsonArray("categories"),
@@ -207,5 +212,20 @@ object Courses {
             "exp" to done.exp,
             "summary" to course.getAsJsonArray("summary"),
         )
+    }
+
+    /** A lesson's feedback: a rating (stars) or thumbs and texts are kept; GET gives back the rating. */
+    private fun feedback(call: Call): Map<String, Any?> {
+        val done = progress(call.requireAccount())
+        val courseId = call.args.firstOrNull()?.toIntOrNull() ?: throw Failure(400, 4400, "courseId is required")
+        if (call.method == "GET") return mapOf("rating" to (done.ratings[courseId] ?: 0), "star" to (done.ratings[courseId] ?: 0))
+        call.param("rating")?.toDoubleOrNull()?.let { done.ratings[courseId] = it.toInt() }
+        return mapOf("success" to true)
+    }
+
+    /** The lesson's whole video with its caption lines, for the full-video section. */
+    private fun fullVideo(call: Call, course: JsonObject): Map<String, Any?> {
+        val video = lesson(call, course)["video"] as Map<*, *>
+        return mapOf("skeletonId" to videoSkeleton(course), "captionLines" to video["captionLines"])
     }
 }

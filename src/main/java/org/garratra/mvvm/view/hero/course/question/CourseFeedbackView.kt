@@ -116,11 +116,11 @@ class CourseFeedbackView(
                 )
             } else {
                 // 送出課程評分
-                val feedbackRequest = viewModel.requestHolder.courseVoidRequest
+                val feedbackRequest = viewModel.resourceProvider.presenter.value
                 // The same courseVoidRequest instance from the shared request holder is used for
                 // every submission, so it is reset before each execute.
-                feedbackRequest.reset()
-                feedbackRequest.execute(
+                feedbackRequest.cancel()
+                feedbackRequest.startRequest(
                     true,
                     CourseVoidAction(feedbackRequest, courseId, viewBinding.progressRatingView.selectedProgress)
                 )
@@ -153,7 +153,7 @@ class CourseFeedbackView(
         viewModel.let {
             // The observer is bound to the host's lifecycle rather than this view's, so it keeps
             // receiving results for as long as the host is alive.
-            it.resultLiveData.observe(findHost()!!) { result ->
+            it.resourceLiveData.observe(findHost()!!) { result ->
                 // 處理結果
                 when (result) {
                     is Result.LoadingState<*> -> {

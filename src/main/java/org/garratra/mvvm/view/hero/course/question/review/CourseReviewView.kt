@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.ViewModelProvider
 import app.ui2.findHost
-import app.ui2.getClassName
+import app.ui2.DeviceInfo.getClassName
 import app.ui2.setVisible
 import hero.viewmodel.ListViewModel
 import org.garratra.mvvm.model.data.hero.video.QuestionData
@@ -25,13 +25,13 @@ class CourseReviewView(
     context: Context, attributeSet: AttributeSet
 ) : BaseVideoView<ViewCourseReviewBinding>(
     context = context,
-    attributeSet = attributeSet
+    attrs = attributeSet
 ) {
 
 
-    override fun getLayoutWidth() = ViewGroup.LayoutParams.MATCH_PARENT
+    override val layoutWidth get() = ViewGroup.LayoutParams.MATCH_PARENT
 
-    override fun getLayoutHeight() = ViewGroup.LayoutParams.MATCH_PARENT
+    override val layoutHeight get() = ViewGroup.LayoutParams.MATCH_PARENT
 
 
     lateinit var viewModel: ListViewModel
@@ -51,7 +51,7 @@ class CourseReviewView(
 
     override fun initViewModel() {
         // The alive timer is turned off for this screen before the view model is obtained.
-        setEnableAliveTimer(false)
+        enableAliveTimer = false
 
         // The view model comes from the host, so it is shared with anything else that uses the
         // same host and factory. This throws if there is no host.
@@ -68,25 +68,25 @@ class CourseReviewView(
         with(viewBinding) {
             // The vocabulary matching view only forwards pause, not play or range. It also has no
             // YouTube id reset.
-            courseReviewVocabularyMatchingView.setOnRequirePauseListener {
+            reviewVocabularyMatching.onRequirePauseListener = {
                 onRequirePauseListener?.invoke()
             }
-            courseReviewVocabularyMatchingView.setOnRequireShowYoutubeViewListener { first, second ->
+            reviewVocabularyMatching.onRequireShowYoutubeViewListener = { first, second ->
                 onRequireShowYoutubeViewListener?.invoke(first, second)
             }
-            courseReviewVocabularyMatchingView.setOnRequireAnswerCorrectListener { first, second ->
+            reviewVocabularyMatching.onRequireAnswerCorrectListener = { first, second ->
                 onRequireAnswerCorrectListener?.invoke(first, second)
             }
-            courseReviewVocabularyMatchingView.setOnRequireShowTipViewListener {
+            reviewVocabularyMatching.onRequireShowTipViewListener = {
                 onRequireShowTipViewListener?.invoke(it)
             }
-            courseReviewVocabularyMatchingView.setOnRequireNextListener {
+            reviewVocabularyMatching.onRequireNextListener = {
                 moveToNextQuestion()
             }
-            courseReviewVocabularyMatchingView.setOnRequireQuestionInfoListener { first, second, third ->
+            reviewVocabularyMatching.onRequireQuestionInfoListener = { first, second, third ->
                 onRequireQuestionInfoListener?.invoke(first, second, third)
             }
-            courseReviewVocabularyMatchingView.setOnRequireCourseEndListener {
+            reviewVocabularyMatching.onRequireCourseEndListener = {
                 // The course end is passed on only when the current index is the last one. With 5
                 // reviews, secondLiveData is 5, so it fires only at index 4. Both values are
                 // unwrapped with !!, so this throws if called before resetProgress has set them.
@@ -97,220 +97,220 @@ class CourseReviewView(
 
             // The listening comprehension, usage choice and grammar dictation views also forward
             // YouTube id resets, which the other views do not.
-            courseReviewListeningComprehensionView.setOnRequirePlayListener {
+            listeningComprehension.onRequirePlayListener = {
                 onRequirePlayListener?.invoke()
             }
-            courseReviewListeningComprehensionView.setOnRequirePauseListener {
+            listeningComprehension.onRequirePauseListener = {
                 onRequirePauseListener?.invoke()
             }
-            courseReviewListeningComprehensionView.setOnRequireRangeListener { sectionMode, second, third ->
+            listeningComprehension.onRequireRangeListener = { sectionMode, second, third ->
                 onRequireRangeListener?.invoke(sectionMode, second, third)
             }
-            courseReviewListeningComprehensionView.setOnRequireShowYoutubeViewListener { first, second ->
+            listeningComprehension.onRequireShowYoutubeViewListener = { first, second ->
                 onRequireShowYoutubeViewListener?.invoke(first, second)
             }
-            courseReviewListeningComprehensionView.setOnRequireAnswerCorrectListener { first, second ->
+            listeningComprehension.onRequireAnswerCorrectListener = { first, second ->
                 onRequireAnswerCorrectListener?.invoke(first, second)
             }
-            courseReviewListeningComprehensionView.setOnRequireShowTipViewListener {
+            listeningComprehension.onRequireShowTipViewListener = {
                 onRequireShowTipViewListener?.invoke(it)
             }
-            courseReviewListeningComprehensionView.setOnRequireNextListener {
+            listeningComprehension.onRequireNextListener = {
                 moveToNextQuestion()
             }
-            courseReviewListeningComprehensionView.setOnRequireResetYoutubeIdListener {
+            listeningComprehension.onRequireResetYoutubeIdListener = {
                 onRequireResetYoutubeIdListener?.invoke(it)
             }
-            courseReviewListeningComprehensionView.setOnRequireQuestionInfoListener { first, second, third ->
+            listeningComprehension.onRequireQuestionInfoListener = { first, second, third ->
                 onRequireQuestionInfoListener?.invoke(first, second, third)
             }
-            courseReviewListeningComprehensionView.setOnRequireCourseEndListener {
+            listeningComprehension.onRequireCourseEndListener = {
                 if (viewModel.firstLiveData.value!! == viewModel.secondLiveData.value!! - 1) {
                     onRequireCourseEndListener?.invoke()
                 }
             }
 
-            courseReviewUsageChoiceView.setOnRequirePlayListener {
+            usageChoice.onRequirePlayListener = {
                 onRequirePlayListener?.invoke()
             }
-            courseReviewUsageChoiceView.setOnRequirePauseListener {
+            usageChoice.onRequirePauseListener = {
                 onRequirePauseListener?.invoke()
             }
-            courseReviewUsageChoiceView.setOnRequireRangeListener { sectionMode, second, third ->
+            usageChoice.onRequireRangeListener = { sectionMode, second, third ->
                 onRequireRangeListener?.invoke(sectionMode, second, third)
             }
-            courseReviewUsageChoiceView.setOnRequireShowYoutubeViewListener { first, second ->
+            usageChoice.onRequireShowYoutubeViewListener = { first, second ->
                 onRequireShowYoutubeViewListener?.invoke(first, second)
             }
-            courseReviewUsageChoiceView.setOnRequireAnswerCorrectListener { first, second ->
+            usageChoice.onRequireAnswerCorrectListener = { first, second ->
                 onRequireAnswerCorrectListener?.invoke(first, second)
             }
-            courseReviewUsageChoiceView.setOnRequireShowTipViewListener {
+            usageChoice.onRequireShowTipViewListener = {
                 onRequireShowTipViewListener?.invoke(it)
             }
-            courseReviewUsageChoiceView.setOnRequireNextListener {
+            usageChoice.onRequireNextListener = {
                 moveToNextQuestion()
             }
-            courseReviewUsageChoiceView.setOnRequireResetYoutubeIdListener {
+            usageChoice.onRequireResetYoutubeIdListener = {
                 onRequireResetYoutubeIdListener?.invoke(it)
             }
-            courseReviewUsageChoiceView.setOnRequireQuestionInfoListener { first, second, third ->
+            usageChoice.onRequireQuestionInfoListener = { first, second, third ->
                 onRequireQuestionInfoListener?.invoke(first, second, third)
             }
-            courseReviewUsageChoiceView.setOnRequireCourseEndListener {
+            usageChoice.onRequireCourseEndListener = {
                 if (viewModel.firstLiveData.value!! == viewModel.secondLiveData.value!! - 1) {
                     onRequireCourseEndListener?.invoke()
                 }
             }
 
-            courseReviewUsageInPracticeView.setOnRequirePlayListener {
+            usageInPractice.onRequirePlayListener = {
                 onRequirePlayListener?.invoke()
             }
-            courseReviewUsageInPracticeView.setOnRequirePauseListener {
+            usageInPractice.onRequirePauseListener = {
                 onRequirePauseListener?.invoke()
             }
-            courseReviewUsageInPracticeView.setOnRequireRangeListener { sectionMode, second, third ->
+            usageInPractice.onRequireRangeListener = { sectionMode, second, third ->
                 onRequireRangeListener?.invoke(sectionMode, second, third)
             }
-            courseReviewUsageInPracticeView.setOnRequireShowYoutubeViewListener { first, second ->
+            usageInPractice.onRequireShowYoutubeViewListener = { first, second ->
                 onRequireShowYoutubeViewListener?.invoke(first, second)
             }
-            courseReviewUsageInPracticeView.setOnRequireAnswerCorrectListener { first, second ->
+            usageInPractice.onRequireAnswerCorrectListener = { first, second ->
                 onRequireAnswerCorrectListener?.invoke(first, second)
             }
-            courseReviewUsageInPracticeView.setOnRequireShowTipViewListener {
+            usageInPractice.onRequireShowTipViewListener = {
                 onRequireShowTipViewListener?.invoke(it)
             }
-            courseReviewUsageInPracticeView.setOnRequireNextListener {
+            usageInPractice.onRequireNextListener = {
                 moveToNextQuestion()
             }
-            courseReviewUsageInPracticeView.setOnRequireQuestionInfoListener { first, second, third ->
+            usageInPractice.onRequireQuestionInfoListener = { first, second, third ->
                 onRequireQuestionInfoListener?.invoke(first, second, third)
             }
-            courseReviewUsageInPracticeView.setOnRequireCourseEndListener {
+            usageInPractice.onRequireCourseEndListener = {
                 if (viewModel.firstLiveData.value!! == viewModel.secondLiveData.value!! - 1) {
                     onRequireCourseEndListener?.invoke()
                 }
             }
 
-            courseReviewGrammarDictationView.setOnRequirePlayListener {
+            grammarDictation.onRequirePlayListener = {
                 onRequirePlayListener?.invoke()
             }
-            courseReviewGrammarDictationView.setOnRequirePauseListener {
+            grammarDictation.onRequirePauseListener = {
                 onRequirePauseListener?.invoke()
             }
-            courseReviewGrammarDictationView.setOnRequireRangeListener { sectionMode, second, third ->
+            grammarDictation.onRequireRangeListener = { sectionMode, second, third ->
                 onRequireRangeListener?.invoke(sectionMode, second, third)
             }
-            courseReviewGrammarDictationView.setOnRequireShowYoutubeViewListener { first, second ->
+            grammarDictation.onRequireShowYoutubeViewListener = { first, second ->
                 onRequireShowYoutubeViewListener?.invoke(first, second)
             }
-            courseReviewGrammarDictationView.setOnRequireAnswerCorrectListener { first, second ->
+            grammarDictation.onRequireAnswerCorrectListener = { first, second ->
                 onRequireAnswerCorrectListener?.invoke(first, second)
             }
-            courseReviewGrammarDictationView.setOnRequireShowTipViewListener {
+            grammarDictation.onRequireShowTipViewListener = {
                 onRequireShowTipViewListener?.invoke(it)
             }
-            courseReviewGrammarDictationView.setOnRequireNextListener {
+            grammarDictation.onRequireNextListener = {
                 moveToNextQuestion()
             }
-            courseReviewGrammarDictationView.setOnRequireResetYoutubeIdListener {
+            grammarDictation.onRequireResetYoutubeIdListener = {
                 onRequireResetYoutubeIdListener?.invoke(it)
             }
-            courseReviewGrammarDictationView.setOnRequireQuestionInfoListener { first, second, third ->
+            grammarDictation.onRequireQuestionInfoListener = { first, second, third ->
                 onRequireQuestionInfoListener?.invoke(first, second, third)
             }
-            courseReviewGrammarDictationView.setOnRequireCourseEndListener {
+            grammarDictation.onRequireCourseEndListener = {
                 if (viewModel.firstLiveData.value!! == viewModel.secondLiveData.value!! - 1) {
                     onRequireCourseEndListener?.invoke()
                 }
             }
 
-            courseReviewGrammarPracticeView.setOnRequirePlayListener {
+            grammarPractice.onRequirePlayListener = {
                 onRequirePlayListener?.invoke()
             }
-            courseReviewGrammarPracticeView.setOnRequirePauseListener {
+            grammarPractice.onRequirePauseListener = {
                 onRequirePauseListener?.invoke()
             }
-            courseReviewGrammarPracticeView.setOnRequireRangeListener { sectionMode, second, third ->
+            grammarPractice.onRequireRangeListener = { sectionMode, second, third ->
                 onRequireRangeListener?.invoke(sectionMode, second, third)
             }
-            courseReviewGrammarPracticeView.setOnRequireShowYoutubeViewListener { first, second ->
+            grammarPractice.onRequireShowYoutubeViewListener = { first, second ->
                 onRequireShowYoutubeViewListener?.invoke(first, second)
             }
-            courseReviewGrammarPracticeView.setOnRequireAnswerCorrectListener { first, second ->
+            grammarPractice.onRequireAnswerCorrectListener = { first, second ->
                 onRequireAnswerCorrectListener?.invoke(first, second)
             }
-            courseReviewGrammarPracticeView.setOnRequireShowTipViewListener {
+            grammarPractice.onRequireShowTipViewListener = {
                 onRequireShowTipViewListener?.invoke(it)
             }
-            courseReviewGrammarPracticeView.setOnRequireNextListener {
+            grammarPractice.onRequireNextListener = {
                 moveToNextQuestion()
             }
-            courseReviewGrammarPracticeView.setOnRequireQuestionInfoListener { first, second, third ->
+            grammarPractice.onRequireQuestionInfoListener = { first, second, third ->
                 onRequireQuestionInfoListener?.invoke(first, second, third)
             }
-            courseReviewGrammarPracticeView.setOnRequireCourseEndListener {
+            grammarPractice.onRequireCourseEndListener = {
                 if (viewModel.firstLiveData.value!! == viewModel.secondLiveData.value!! - 1) {
                     onRequireCourseEndListener?.invoke()
                 }
             }
 
-            courseReviewGrammarInUseView.setOnRequirePlayListener {
+            grammarInUse.onRequirePlayListener = {
                 onRequirePlayListener?.invoke()
             }
-            courseReviewGrammarInUseView.setOnRequirePauseListener {
+            grammarInUse.onRequirePauseListener = {
                 onRequirePauseListener?.invoke()
             }
-            courseReviewGrammarInUseView.setOnRequireRangeListener { sectionMode, second, third ->
+            grammarInUse.onRequireRangeListener = { sectionMode, second, third ->
                 onRequireRangeListener?.invoke(sectionMode, second, third)
             }
-            courseReviewGrammarInUseView.setOnRequireShowYoutubeViewListener { first, second ->
+            grammarInUse.onRequireShowYoutubeViewListener = { first, second ->
                 onRequireShowYoutubeViewListener?.invoke(first, second)
             }
-            courseReviewGrammarInUseView.setOnRequireAnswerCorrectListener { first, second ->
+            grammarInUse.onRequireAnswerCorrectListener = { first, second ->
                 onRequireAnswerCorrectListener?.invoke(first, second)
             }
-            courseReviewGrammarInUseView.setOnRequireShowTipViewListener {
+            grammarInUse.onRequireShowTipViewListener = {
                 onRequireShowTipViewListener?.invoke(it)
             }
-            courseReviewGrammarInUseView.setOnRequireNextListener {
+            grammarInUse.onRequireNextListener = {
                 moveToNextQuestion()
             }
-            courseReviewGrammarInUseView.setOnRequireQuestionInfoListener { first, second, third ->
+            grammarInUse.onRequireQuestionInfoListener = { first, second, third ->
                 onRequireQuestionInfoListener?.invoke(first, second, third)
             }
-            courseReviewGrammarInUseView.setOnRequireCourseEndListener {
+            grammarInUse.onRequireCourseEndListener = {
                 if (viewModel.firstLiveData.value!! == viewModel.secondLiveData.value!! - 1) {
                     onRequireCourseEndListener?.invoke()
                 }
             }
 
-            courseReviewArticulationPracticeView.setOnRequirePlayListener {
+            speakingArticulationPractice.onRequirePlayListener = {
                 onRequirePlayListener?.invoke()
             }
-            courseReviewArticulationPracticeView.setOnRequirePauseListener {
+            speakingArticulationPractice.onRequirePauseListener = {
                 onRequirePauseListener?.invoke()
             }
-            courseReviewArticulationPracticeView.setOnRequireRangeListener { sectionMode, second, third ->
+            speakingArticulationPractice.onRequireRangeListener = { sectionMode, second, third ->
                 onRequireRangeListener?.invoke(sectionMode, second, third)
             }
-            courseReviewArticulationPracticeView.setOnRequireShowYoutubeViewListener { first, second ->
+            speakingArticulationPractice.onRequireShowYoutubeViewListener = { first, second ->
                 onRequireShowYoutubeViewListener?.invoke(first, second)
             }
-            courseReviewArticulationPracticeView.setOnRequireAnswerCorrectListener { first, second ->
+            speakingArticulationPractice.onRequireAnswerCorrectListener = { first, second ->
                 onRequireAnswerCorrectListener?.invoke(first, second)
             }
-            courseReviewArticulationPracticeView.setOnRequireShowTipViewListener {
+            speakingArticulationPractice.onRequireShowTipViewListener = {
                 onRequireShowTipViewListener?.invoke(it)
             }
-            courseReviewArticulationPracticeView.setOnRequireNextListener {
+            speakingArticulationPractice.onRequireNextListener = {
                 moveToNextQuestion()
             }
-            courseReviewArticulationPracticeView.setOnRequireQuestionInfoListener { first, second, third ->
+            speakingArticulationPractice.onRequireQuestionInfoListener = { first, second, third ->
                 onRequireQuestionInfoListener?.invoke(first, second, third)
             }
-            courseReviewArticulationPracticeView.setOnRequireCourseEndListener {
+            speakingArticulationPractice.onRequireCourseEndListener = {
                 if (viewModel.firstLiveData.value!! == viewModel.secondLiveData.value!! - 1) {
                     onRequireCourseEndListener?.invoke()
                 }
@@ -514,8 +514,8 @@ class CourseReviewView(
      * The screen is reported as the course page in review section mode.
      */
     override fun initScreen() {
-        setScreenName("page_course")
-        setSectionMode(SectionMode.Review)
+        screenName = "page_course"
+        sectionMode = SectionMode.Review
     }
 
     override fun setupView(view: View) {
