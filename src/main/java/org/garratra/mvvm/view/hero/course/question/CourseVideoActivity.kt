@@ -616,6 +616,7 @@ class CourseVideoActivity : BindingPlayerActivity<ActivityCourseVideoBinding>() 
         viewModel.translationSource.observe(this) { result ->
             if (result is Result.Success) {
                 courseSection = result.data!!.data
+                bindSections(result.data!!.data)
                 viewBinding.networkContentView.showContent()
                 changeSectionMode(sectionMode)
             } else if (result is Result.ErrorState) {
@@ -631,6 +632,7 @@ class CourseVideoActivity : BindingPlayerActivity<ActivityCourseVideoBinding>() 
             viewBinding.feedbackView.setVisible(mode == CourseSectionMode.Feedback)
             viewBinding.reviewView.setVisible(mode == CourseSectionMode.Review)
             viewBinding.fullVideoView.setVisible(mode == CourseSectionMode.FullVideo)
+            if (mode == CourseSectionMode.WatchVideo && courseSection != null) viewBinding.watchVideoView.startPlayback()
         }
         viewModel.currentCaption.observe(this) { refreshCaptionState() }
         viewModel.isWatchVideoRepeatCaption.observe(this) { refreshCaptionState() }
@@ -1145,6 +1147,28 @@ class CourseVideoActivity : BindingPlayerActivity<ActivityCourseVideoBinding>() 
     }
 
     // endregion Business Logic
+
+    /** Hands the lesson's questions to the section views, each starting at its first question. */
+    private fun bindSections(data: QuestionData.Data) {
+        viewBinding.watchVideoView.bindQuestion(data.video, isReview, courseId)
+        viewBinding.listeningView.listenList = data.listens
+        viewBinding.listeningView.viewBinding.comprehensionView.setupSection(courseId, isReview, false)
+        viewBinding.listeningView.viewModel.progressLiveData.value = data.listens.size
+        viewBinding.listeningView.viewModel.courseLiveData.value = 0
+        viewBinding.vocabularyView.vocabularies = data.vocabularies
+        viewBinding.vocabularyView.viewModel.secondLiveData.value = data.vocabularies.size
+        viewBinding.vocabularyView.viewModel.firstLiveData.value = 0
+        viewBinding.usageView.usageAndGrammarList = data.usageAndGrammars
+        viewBinding.usageView.viewBinding.choiceView.configureSection(courseId, isReview, false)
+        viewBinding.usageView.viewModel.secondLiveData.value = data.usageAndGrammars.size
+        viewBinding.usageView.viewModel.firstLiveData.value = 0
+        viewBinding.speakingView.speakingList = data.speakings
+        viewBinding.speakingView.viewModel.stopLiveData.value = data.speakings.size
+        viewBinding.speakingView.viewModel.startLiveData.value = 0
+        viewBinding.reviewView.reviews = data.reviews
+        viewBinding.reviewView.viewModel.secondLiveData.value = data.reviews.size
+        viewBinding.reviewView.viewModel.firstLiveData.value = 0
+    }
 
     /** Logs that the user leaves the question this section view shows. */
     private fun BaseVideoView<*>.trackLeave() =
