@@ -592,14 +592,14 @@ class CourseVideoActivity : BindingPlayerActivity<ActivityCourseVideoBinding>() 
             // The reload waits 500 ms after the loading state is shown.
             handler.postDelayed({ loadCourseData() }, 500L)
         }
-        viewBinding.bottomSimplePlayerView.setOnPlayOrPauseListener {
+        viewBinding.bottomSimplePlayerView.onPlayOrPauseListener = {
             if (isPlaying()) {
                 pauseVideo()
             } else {
                 playVideo()
             }
         }
-        viewBinding.bottomSimplePlayerView.setOnClickRepeatListener {
+        viewBinding.bottomSimplePlayerView.onClickRepeatListener = {
             val repeatLiveData = viewModel.repeatLiveData
             // This flips the current repeat flag, so repeatLiveData must already hold a value.
             repeatLiveData.setValue(!repeatLiveData.value!!)

@@ -376,10 +376,10 @@ class CourseReviewView(
                                 )
                             }
                             currentReview.listeningComprehension != null -> viewBinding.listeningComprehension.run {
-                                bindQuestion(
+                                showQuestion(
                                     currentReview.listeningComprehension,
-                                    viewModel.firstLiveData.value!! + 1,
-                                    viewModel.secondLiveData.value!!
+                                    this@CourseReviewView.viewModel.firstLiveData.value!! + 1,
+                                    this@CourseReviewView.viewModel.secondLiveData.value!!
                                 )
                             }
                             currentReview.usage != null -> viewBinding.usageChoice.run {

@@ -1,5 +1,6 @@
 package org.garratra.mvvm.view.hero.course.question.usage
 
+import app.ui2.findHost
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
@@ -44,7 +45,7 @@ class CourseUsageGrammarReminderInUseView(context: Context, attrs: AttributeSet)
     override fun setupObservers() {
         // Observed with the activity as owner, so this observer lives as long as the activity, not
         // this view.
-        viewModel.sendAnswerResultS.observe(findActivity()!!) {
+        viewModel.sendAnswerResultS.observe(findHost()!!) {
             when (val result = it) {
                 is Result.LoadingState<*> -> {
                     loadingDialog?.show()

@@ -1,5 +1,6 @@
 package org.garratra.mvvm.view.hero.course.question.watch
 
+import app.ui2.findHost
 import app.adapter2.CaptionLineAdapter
 import android.animation.ObjectAnimator
 import android.content.Context
@@ -90,6 +91,9 @@ class CourseFullVideoView @JvmOverloads constructor(
 
     lateinit var videoCaptionAdapter: CaptionLineAdapter
 
+    /** Set when the full video has played to its end. */
+    var fullVideoOnPause = false
+
     private var restartPending = false
 
     private val handler = Handler()
@@ -98,7 +102,7 @@ class CourseFullVideoView @JvmOverloads constructor(
 
     override fun setupViewModel() {
         viewModel =
-            ViewModelProvider(findActivity()!!, viewModelFactory)[VideoPlayerViewModel::class.java]
+            ViewModelProvider(findHost()!!, viewModelFactory)[VideoPlayerViewModel::class.java]
         // Both lateinit fields are set here, so this must run before the listener and observer
         // setup that reads them.
         videoCaptionAdapter = CaptionLineAdapter(findActivity()!!, viewBinding.recyclerViewLevel)
@@ -221,19 +225,19 @@ class CourseFullVideoView @JvmOverloads constructor(
     }
 
     override fun setupObservers() {
-        viewModel.isLoading.observe(findActivity()!!) { repeat ->
+        viewModel.isLoading.observe(findHost()!!) { repeat ->
             setRepeatCaption(repeat)
         }
-        viewModel.isBuffering.observe(findActivity()!!) { sync ->
+        viewModel.isBuffering.observe(findHost()!!) { sync ->
             setSyncCaption(sync)
         }
-        viewModel.controlsVisible.observe(findActivity()!!) { isPlaying ->
+        viewModel.controlsVisible.observe(findHost()!!) { isPlaying ->
             setVideoPlay(isPlaying)
         }
-        viewModel.showDictionary.observe(findActivity()!!) { isOpen ->
+        viewModel.showDictionary.observe(findHost()!!) { isOpen ->
             setOpenMore(isOpen)
         }
-        viewModel.rate.observe(findActivity()!!) {
+        viewModel.rate.observe(findHost()!!) {
             // Only Medium and Slow have their own labels. Every other rate shows the listening
             // label.
             val rateStringRes = when (it) {
@@ -246,7 +250,7 @@ class CourseFullVideoView @JvmOverloads constructor(
             // the current rate on setup.
             onRequirePlaybackRateClickListener?.invoke(it)
         }
-        viewModel.textSize.observe(findActivity()!!) { size ->
+        viewModel.textSize.observe(findHost()!!) { size ->
             setting.videoProCaptionSize = size
             videoCaptionAdapter.textSize = size
             // The payload limits the rebind to a size change, so rows are not fully redrawn.
@@ -259,7 +263,7 @@ class CourseFullVideoView @JvmOverloads constructor(
             showToastResource(if (size == 16f) 2131886587 else 2131886591)
         }
         viewModel.fullVideoData
-            .observe(findActivity()!!) { result ->
+            .observe(findHost()!!) { result ->
                 when (result) {
                     is Result.Success<*> -> {
                         val videoData = (result.data as FullVideoData).data
