@@ -9,10 +9,10 @@ import io.reactivex.functions.Function
 class TokenLoginMapper<T, R>(@JvmField val form: SignUpForm) : Function<CoreAuthData, Flowable<CoreAuthUserProfileData>> {
 
 	override fun apply(t: CoreAuthData): Flowable<CoreAuthUserProfileData> {
-		val accessToken = t.data.getAccessToken()
+		val accessToken = t.data.accessToken
 		// The token is stored before the profile request is built, and the same token goes into
 		// that request's params.
-		BaseViewModel.getTokenStore().setAccessToken(accessToken)
+		BaseViewModel.getTokenStore().updateAccessToken(accessToken)
 		return BaseViewModel.getApiService().authApi.getUserProfile(BaseViewModel.getConstants().path, BaseViewModel.createParams(accessToken))
 	}
 }

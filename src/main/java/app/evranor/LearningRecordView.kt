@@ -12,7 +12,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import app.core.ServiceLocator
-import app.data.Result
+import app.result.Result
 import app.diary.learningdays.CumulativeLearningDaysCache
 import app.diary.learningdays.CumulativeLearningDaysStream
 import app.event.bus.ScreenStateEvent
@@ -40,9 +40,9 @@ class LearningRecordView(
     context: Context
 ) : BaseVideoView2<ViewBlockLearningRecordBinding>(context) {
 
-    override val layoutWidth: Int = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getLayoutWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
-    override val layoutHeight: Int = ViewGroup.LayoutParams.WRAP_CONTENT
+    override fun getLayoutHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
 
     /**
      * Each read of this property builds a new observer. Only ON_RESUME does work, redrawing the

@@ -2,10 +2,9 @@ package app.redeem
 
 import app.base.ApiRequest
 import app.challenge5.ChallengeCalendarStore
-import app.challenge5.ChallengeRecordStore
 import app.course.api.CourseVoidRequest
 import app.membership.RecordingDaysTask
-import Yb.AuthState
+import org.reactivestreams.Subscription as AuthState
 import caption.RequestMap
 import io.reactivex.functions.Consumer
 import video.VideoProInfoUseCase
@@ -19,9 +18,9 @@ class ValueAssigner : Consumer<AuthState> {
     @JvmField
     val idx: Int
     @JvmField
-    val target: ApiRequest
+    val target: ApiRequest<*>
 
-    constructor(target: ApiRequest, idx: Int) {
+    constructor(target: ApiRequest<*>, idx: Int) {
         this.idx = idx
         this.target = target
     }
@@ -31,38 +30,38 @@ class ValueAssigner : Consumer<AuthState> {
         // 5 expects a CourseVoidRequest.
         when (idx) {
             0 -> {
-                val store: ApiRequest = target as RedeemCodeStore
-                store.state = state
+                val store: ApiRequest<*> = target as RedeemCodeStore
+                store.subscription = state
             }
 
             1 -> {
-                val store: ApiRequest = target as RecordingDaysTask
-                store.state = state
+                val store: ApiRequest<*> = target as RecordingDaysTask
+                store.subscription = state
             }
 
             2 -> {
-                val store: ApiRequest = target as ChallengeCalendarStore
-                store.state = state
+                val store: ApiRequest<*> = target as ChallengeCalendarStore
+                store.subscription = state
             }
 
             3 -> {
-                val store: ApiRequest = target as ChallengeRecordStore
-                store.state = state
+                val store: ApiRequest<*> = target
+                store.subscription = state
             }
 
             4 -> {
-                val store: ApiRequest = target as VideoProInfoUseCase
-                store.state = state
+                val store: ApiRequest<*> = target as VideoProInfoUseCase
+                store.subscription = state
             }
 
             5 -> {
-                val store: ApiRequest = target as RequestMap
-                store.state = state
+                val store: ApiRequest<*> = target as RequestMap
+                store.subscription = state
             }
 
             else -> {
-                val store: ApiRequest = target as CourseVoidRequest
-                store.state = state
+                val store: ApiRequest<*> = target as CourseVoidRequest
+                store.subscription = state
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.shorts
 
-import app.common.RequestStartConsumer
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
 
@@ -9,20 +9,20 @@ internal class SetLikeLambda(
     private val request: SetLikeRequest,
     private val shortsId: Int,
     private val like: Boolean
-) : () -> Any {
+) : () -> Disposable {
     /**
      * Same pipeline as the favorite call, using tag 1. On success, the result handler writes the
      * local like state.
      */
-    override operator fun invoke(): Any =
-        request.requestApi()
+    override operator fun invoke(): Disposable =
+        request.asFlowable()
             .flatMap(SetLikeMapper(request, shortsId, like))
             .subscribeOn(Schedulers.io())
             .unsubscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnSubscribe(RequestStartConsumer(1, request))
+            .doOnSubscribe { request.subscription = it }
             .subscribeBy(
-                onError = ShortsErrorHandler(1, request),
+                onError = { request.handleThrowable(it, false) },
                 onNext = SetLikeResultHandler(request, shortsId, like)
             )
 }

@@ -3,22 +3,22 @@ package video.view
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
+import androidx.viewbinding.ViewBinding
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import section.CourseSectionId as CourseSection
 import section.SectionMode
 import learning.LearningTimeTask
 import com.trello.rxlifecycle3.android.lifecycle.kotlin.bindUntilEvent
-import org.garratra.mvvm.model.data.hero.video.CaptionLine
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlaybackRate
-import app.ui2.DeviceInfo
-import app.ui2.findHost
-import androidx.viewbinding.ViewBinding
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
-import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.internal.functions.Functions
 import io.reactivex.schedulers.Schedulers
+import org.garratra.mvvm.model.data.hero.video.CaptionLine
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlaybackRate
+import app.ui2.findHost
+import logging.DebugLog as ViewLogger
 import java.util.concurrent.TimeUnit
 
 /**
@@ -26,7 +26,7 @@ import java.util.concurrent.TimeUnit
  * invoked from inside the view.
  */
 abstract class BaseVideoView<T : ViewBinding>(context: Context, attrs: AttributeSet?) :
-    BaseCourseView<T>(context, attrs) {
+    BaseVideoView2<T>(context, attrs) {
 
     private var nextTimer: Disposable? = null
 
@@ -107,6 +107,7 @@ abstract class BaseVideoView<T : ViewBinding>(context: Context, attrs: Attribute
     fun isReviewComplete(): Boolean = isReview && currentQuestionPosition == totalQuestionSize
 
     fun stopAliveTimer() {
+        ViewLogger.log(this)
         nextTimer?.apply {
             if (!isDisposed) dispose()
         }
@@ -120,13 +121,15 @@ abstract class BaseVideoView<T : ViewBinding>(context: Context, attrs: Attribute
         // The stop runs before the enableAliveTimer check, so even a disabled call stops the
         // previous timer.
         stopAliveTimer()
+        ViewLogger.log(this)
         if (!enableAliveTimer) return
         val ticks = Observable.interval(1L, TimeUnit.SECONDS).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread())
         // Throws NullPointerException when findHost returns null.
-        val host = findHost()!!
+        val host = this.findHost()!!
         // Ticks once per second until the host pauses.
-        nextTimer = ticks.bindUntilEvent(host, Lifecycle.Event.ON_PAUSE).subscribeBy(
-            onNext = { viewAliveDuration += 1 }
+        nextTimer = ticks.bindUntilEvent(host, Lifecycle.Event.ON_PAUSE).subscribe(
+            { viewAliveDuration += 1 },
+            Functions.ON_ERROR_MISSING
         )
     }
 
@@ -147,15 +150,18 @@ abstract class BaseVideoView<T : ViewBinding>(context: Context, attrs: Attribute
         center.learningTime = 0
     }
 
-    override fun resetCourseState() {
+    /** The course's player is ready; a view that times learning starts its timer here. */
+    open fun onPlayerReady() {}
+
+    open fun resetCourseState() {
         oldCourse = false
     }
 
-    abstract override val layoutHeight: Int
+    abstract override fun getLayoutHeight(): Int
 
-    abstract override val layoutWidth: Int
+    abstract override fun getLayoutWidth(): Int
 
-    abstract override val lifeCycleObserver: LifecycleObserver?
+    abstract override fun getLifeCycleObserver(): LifecycleObserver?
 
     open fun updateView() {}
 }

@@ -7,12 +7,12 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.LifecycleObserver
-import org.garratra.base.f.BaseView
-import org.garratra.c.findActivity
+import org.garratra.base.view.BaseView
+import app.ui2.findActivity
 import org.garratra.c.isClickAllowed
 import org.garratra.c.onClick
 import org.garratra.d.ViewIds
-import org.garratra.module.e.AppPreferences
+import app.settings.AppPreferences
 import org.garratra.midalia.R
 
 /**

@@ -21,7 +21,7 @@ import coursecard.PreviousIconTouchListener
 import org.garratra.mvvm.model.data.hero.course.CourseListData
 import org.garratra.mvvm.view.payment.PaymentFragment
 import org.garratra.midalia.databinding.ViewMyCourseCardBinding
-import paging.LoadState
+import app.paging.LoadState
 import prefs.PrefKeys
 import rxbind.bindUntilEvent
 import screen.isTallScreen

@@ -20,7 +20,7 @@ import gg.ErrorCodeMessage
 import com.tbruyelle.rxpermissions2.RxPermissions
 import org.garratra.midalia.R
 import org.garratra.midalia.databinding.ViewRecorderBinding
-import qo.BaseView
+import video.view.BaseVideoView2 as BaseView
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import sf.activity
 import sf.app

@@ -37,7 +37,7 @@ import savedialog.SaveUserInfoDialog
 
 import util.ActivityHelper
 import util.AppContext
-import util.DebugLog
+import logging.DebugLog
 import app.inquiry.ViewHelper
 
 import viewmodel.UserInfoViewModel

@@ -9,16 +9,14 @@ import org.garratra.midalia.databinding.ViewListeningComprehensionQuestionChoice
 import app.ui2.makeInvisible
 import app.ui2.setVisible
 import app.ui2.throttleClicks
-import video.view.BaseCourseView
+import video.view.BaseVideoView2
 
 class ListeningComprehensionQuestionChoiceView(
     context: Context,
     attrs: AttributeSet
-) : BaseCourseView<ViewListeningComprehensionQuestionChoiceBinding>(context, attrs){
-    override val layoutWidth: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
-    override val layoutHeight: Int
-        get() = ViewGroup.LayoutParams.WRAP_CONTENT
+) : BaseVideoView2<ViewListeningComprehensionQuestionChoiceBinding>(context, attrs){
+    override fun getLayoutWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getLayoutHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
 
     override fun setupView(view: View) {
         super.setupView(view)

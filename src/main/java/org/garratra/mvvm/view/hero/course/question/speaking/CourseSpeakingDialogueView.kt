@@ -30,7 +30,7 @@ import app.speaking.HideWrongAnswerTask
 import app.speaking.NoOpAction
 import app.result.Result
 import app.ui2.ContextUtils
-import util.DebugLog
+import logging.DebugLog
 import app.ui2.findActivity
 import util.onThrottleClick
 import app.ui2.setVisible
@@ -281,11 +281,9 @@ class CourseSpeakingDialogueView(context: Context, attrs: AttributeSet) :
     viewBinding.scrollView2.layoutParams = params
   }
 
-  override val layoutWidth: Int
-    get() = ViewGroup.LayoutParams.MATCH_PARENT
+  override fun getLayoutWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
-  override val layoutHeight: Int
-    get() = ViewGroup.LayoutParams.MATCH_PARENT
+  override fun getLayoutHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
   override fun onPreCreate() {
     screenName = "page_course"
