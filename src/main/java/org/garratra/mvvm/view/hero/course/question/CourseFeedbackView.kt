@@ -76,8 +76,7 @@ class CourseFeedbackView(
      *
      * @return null
      */
-    override val lifeCycleObserver: LifecycleObserver?
-        get() = null
+    override fun getLifeCycleObserver(): LifecycleObserver? = null
 
     /**
      * 設定使用者介面

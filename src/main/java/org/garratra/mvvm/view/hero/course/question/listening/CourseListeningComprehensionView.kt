@@ -176,9 +176,9 @@ class CourseListeningComprehensionView(context:Context,attributeSet:AttributeSet
         super.setupView(view)
     }
 
-    override val layoutWidth: Int get() = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getLayoutWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
-    override val layoutHeight: Int get() = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getLayoutHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
     fun trackCourseQuestionEnd() {
         analyticsCenter.endCourseQuestion(skeletonId,totalQuestionSize,currentQuestionPosition,learningTimerCenter.learningTime,sectionMode!!.key)
@@ -188,7 +188,7 @@ class CourseListeningComprehensionView(context:Context,attributeSet:AttributeSet
      * The alive timer stops on pause and destroy and restarts on resume, so it only runs while the
      * host is in the foreground.
      */
-    override val lifeCycleObserver: LifecycleObserver get()=object:LifecycleObserver{
+    override fun getLifeCycleObserver(): LifecycleObserver =object:LifecycleObserver{
         @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
         fun onDestroy(){
             stopAliveTimer()

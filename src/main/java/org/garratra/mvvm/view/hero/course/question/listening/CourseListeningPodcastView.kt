@@ -34,8 +34,8 @@ class CourseListeningPodcastView : BaseVideoView<ViewCourseListeningPodcastBindi
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
 
-    override val layoutWidth: Int get() = ViewGroup.LayoutParams.MATCH_PARENT
-    override val layoutHeight: Int get() = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getLayoutWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getLayoutHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
     lateinit var viewModel: CourseViewModel
 
@@ -229,8 +229,7 @@ class CourseListeningPodcastView : BaseVideoView<ViewCourseListeningPodcastBindi
         super.setupView(view)
     }
 
-    override val lifeCycleObserver: LifecycleObserver
-        get() = object : LifecycleObserver {
+    override fun getLifeCycleObserver(): LifecycleObserver = object : LifecycleObserver {
             @OnLifecycleEvent(value = Lifecycle.Event.ON_RESUME)
             fun onResume() {
                 startAliveTimer()

@@ -24,7 +24,7 @@ class CourseListeningView(context: Context, attributeSet: AttributeSet?) :
     BaseVideoView<ViewCourseListeningBinding>(context, attributeSet) {
 
     lateinit var viewModel: CourseViewModel
-    override val lifeCycleObserver: LifecycleObserver? get() = null
+    override fun getLifeCycleObserver(): LifecycleObserver? = null
     var listenList: ArrayList<QuestionData.Data.Listen>? = null
 
 
@@ -44,8 +44,8 @@ class CourseListeningView(context: Context, attributeSet: AttributeSet?) :
 
     override fun initData() {}
 
-    override fun onViewCreated() {
-        super.onViewCreated()
+    override fun onViewCreated(view: View) {
+        super.onViewCreated(view)
     }
 
     fun release() {}

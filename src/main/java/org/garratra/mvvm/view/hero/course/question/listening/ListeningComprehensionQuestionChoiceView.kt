@@ -22,8 +22,7 @@ class ListeningComprehensionQuestionChoiceView(
         super.setupView(view)
     }
 
-    override val lifeCycleObserver: LifecycleObserver?
-        get() = null
+    override fun getLifeCycleObserver(): LifecycleObserver? = null
 
 
     private var touchX = 0f

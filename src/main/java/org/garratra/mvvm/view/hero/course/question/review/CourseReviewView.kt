@@ -29,9 +29,9 @@ class CourseReviewView(
 ) {
 
 
-    override val layoutWidth get() = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getLayoutWidth() = ViewGroup.LayoutParams.MATCH_PARENT
 
-    override val layoutHeight get() = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getLayoutHeight() = ViewGroup.LayoutParams.MATCH_PARENT
 
 
     lateinit var viewModel: ListViewModel
@@ -46,7 +46,7 @@ class CourseReviewView(
     /**
      * No lifecycle observer is registered for this view.
      */
-    override val lifeCycleObserver: LifecycleObserver? get() = null
+    override fun getLifeCycleObserver(): LifecycleObserver? = null
 
 
     override fun initViewModel() {

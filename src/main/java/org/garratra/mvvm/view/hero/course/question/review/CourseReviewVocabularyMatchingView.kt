@@ -68,8 +68,7 @@ class CourseReviewVocabularyMatchingView(
      * Each read of this property creates a new observer. The alive timer follows resume and pause,
      * and the text player is released on destroy.
      */
-    override val lifeCycleObserver: LifecycleObserver
-        get() = object : LifecycleObserver {
+    override fun getLifeCycleObserver(): LifecycleObserver = object : LifecycleObserver {
             @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
             fun onDestroy() {
                 stopAliveTimer()

@@ -42,8 +42,8 @@ class CourseSpeakingArticulationPracticeView(context: Context, attrs: AttributeS
     private var youtubeShown = false
     private var pronunciationStep = PronunciationStep.Standard
 
-    override val layoutWidth: Int get() = ViewGroup.LayoutParams.MATCH_PARENT
-    override val layoutHeight: Int get() = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getLayoutWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getLayoutHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
     override fun initViewModel() {
         // NewInstanceFactory builds a fresh view model on each call; nothing retains it across
@@ -336,7 +336,7 @@ class CourseSpeakingArticulationPracticeView(context: Context, attrs: AttributeS
         viewBinding.scrollView.postDelayed({ viewBinding.scrollView.fullScroll(View.FOCUS_DOWN) }, 50)
     }
 
-    override val lifeCycleObserver: LifecycleObserver get() {
+    override fun getLifeCycleObserver(): LifecycleObserver {
         return object : LifecycleObserver {
             @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
             fun onDestroy() {
@@ -358,8 +358,8 @@ class CourseSpeakingArticulationPracticeView(context: Context, attrs: AttributeS
         }
     }
 
-    override fun onViewAttached() {
-        super.onViewAttached()
+    override fun onViewAttached(view: View) {
+        super.onViewAttached(view)
     }
 
     fun getViewModel(): CourseSpeakingArticulationViewModel {

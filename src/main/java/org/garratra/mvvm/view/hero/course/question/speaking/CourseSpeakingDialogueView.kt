@@ -296,8 +296,7 @@ class CourseSpeakingDialogueView(context: Context, attrs: AttributeSet) :
     super.setupView(view)
   }
 
-  override val lifeCycleObserver: LifecycleObserver
-    get() = object : LifecycleObserver {
+  override fun getLifeCycleObserver(): LifecycleObserver = object : LifecycleObserver {
       // The alive timer runs only between resume and pause or destroy.
       @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
       fun onDestroy() {

@@ -19,8 +19,7 @@ import video.view.BaseVideoView
 
 class CourseSpeakingView(context: Context, attrs: AttributeSet) : BaseVideoView<ViewCourseSpeakingBinding>(context, attrs) {
 
-    override val lifeCycleObserver: LifecycleObserver?
-        get() = null
+    override fun getLifeCycleObserver(): LifecycleObserver? = null
 
     /**
      * -1 is the value of ViewGroup.LayoutParams.MATCH_PARENT.

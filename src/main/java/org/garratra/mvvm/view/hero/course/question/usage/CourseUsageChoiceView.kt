@@ -59,8 +59,7 @@ class CourseUsageChoiceView(context: Context, attributeSet: AttributeSet) :
     private var usage: QuestionData.Data.Usage? = null
     private var sendAnswerResult: CourseSendAnswerResultData.Data? = null
 
-    override val lifeCycleObserver: LifecycleObserver
-        get() = object : LifecycleObserver {
+    override fun getLifeCycleObserver(): LifecycleObserver = object : LifecycleObserver {
             @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
             fun onResume() {
                 startAliveTimer()

@@ -72,7 +72,7 @@ class CourseUsageGrammarDictationView @JvmOverloads constructor(
     /**
      * The alive timer runs only between resume and pause, and it is stopped again on destroy.
      */
-    override val lifeCycleObserver: LifecycleObserver get() {
+    override fun getLifeCycleObserver(): LifecycleObserver {
         return object : LifecycleObserver {
             @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
             fun onResume() {
@@ -91,11 +91,11 @@ class CourseUsageGrammarDictationView @JvmOverloads constructor(
         }
     }
 
-    override val layoutWidth: Int get() {
+    override fun getLayoutWidth(): Int {
         return ViewGroup.LayoutParams.MATCH_PARENT
     }
 
-    override val layoutHeight: Int get() {
+    override fun getLayoutHeight(): Int {
         return ViewGroup.LayoutParams.MATCH_PARENT
     }
 

@@ -122,15 +122,15 @@ class CourseUsageGrammarPracticeView(context : Context, attrs : AttributeSet) : 
         sectionMode = SectionMode.Usage;
     }
 
-    override val layoutWidth: Int get() {
+    override fun getLayoutWidth(): Int {
         return ViewGroup.LayoutParams.MATCH_PARENT;
     }
 
-    override val layoutHeight: Int get() {
+    override fun getLayoutHeight(): Int {
         return ViewGroup.LayoutParams.MATCH_PARENT;
     }
 
-    override val lifeCycleObserver: LifecycleObserver get() {
+    override fun getLifeCycleObserver(): LifecycleObserver {
         return object : LifecycleObserver {
             @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
             fun onResume(){

@@ -97,7 +97,7 @@ class CourseUsageGrammarReminderInUseView(context: Context, attrs: AttributeSet)
         }
     }
 
-    override fun onViewAttached() {
+    override fun onViewAttached(view: View) {
         screenName = "page_course"
         // sectionMode is read with !! when a result arrives, so it must be set here first.
         sectionMode = SectionMode.Usage
@@ -108,8 +108,7 @@ class CourseUsageGrammarReminderInUseView(context: Context, attrs: AttributeSet)
 
     }
 
-    override val lifeCycleObserver: LifecycleObserver
-        get() = object : LifecycleObserver {
+    override fun getLifeCycleObserver(): LifecycleObserver = object : LifecycleObserver {
             @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
             public fun onResume() {
                 startAliveTimer()

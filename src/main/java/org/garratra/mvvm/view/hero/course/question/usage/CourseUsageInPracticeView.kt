@@ -404,8 +404,7 @@ class CourseUsageInPracticeView : BaseVideoView<ViewCourseUsageInPracticeBinding
     /**
      * The alive timer runs only between resume and pause, and it is also stopped on destroy.
      */
-    override val lifeCycleObserver: LifecycleObserver
-        get() = object : LifecycleObserver {
+    override fun getLifeCycleObserver(): LifecycleObserver = object : LifecycleObserver {
             @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
             fun onResume() {
                 startAliveTimer()

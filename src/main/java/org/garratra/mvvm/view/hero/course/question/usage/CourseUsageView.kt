@@ -59,8 +59,7 @@ class CourseUsageView(context: Context, attrs: AttributeSet) : BaseVideoView<Vie
     /**
      * This view registers no lifecycle observer of its own.
      */
-    override val lifeCycleObserver: LifecycleObserver?
-        get() = null
+    override fun getLifeCycleObserver(): LifecycleObserver? = null
     /**
      * Fills its parent in both directions.
      */

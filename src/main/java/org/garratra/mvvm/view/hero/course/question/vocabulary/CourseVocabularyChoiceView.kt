@@ -125,7 +125,7 @@ class CourseVocabularyChoiceView(context: Context, attrs: AttributeSet) :
         }
     }
 
-    override fun onViewAttached() {
+    override fun onViewAttached(view: View) {
         screenName = "page_course"
         sectionMode = SectionMode.Vocabulary
     }
@@ -135,8 +135,7 @@ class CourseVocabularyChoiceView(context: Context, attrs: AttributeSet) :
 
     }
 
-    override val lifeCycleObserver: LifecycleObserver
-        get() = object : LifecycleObserver {
+    override fun getLifeCycleObserver(): LifecycleObserver = object : LifecycleObserver {
             @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
             public fun onResume() {
                 startAliveTimer()

@@ -125,8 +125,7 @@ class CourseVocabularyExerciseView @JvmOverloads constructor(
         sectionMode = SectionMode.Vocabulary
     }
 
-    override val lifeCycleObserver: LifecycleObserver
-        get() = object : LifecycleObserver {
+    override fun getLifeCycleObserver(): LifecycleObserver = object : LifecycleObserver {
             @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
             fun onPause() {
                 // The alive timer stops on both pause and destroy, and restarts on every resume.

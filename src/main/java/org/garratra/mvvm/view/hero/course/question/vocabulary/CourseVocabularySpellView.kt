@@ -55,7 +55,7 @@ class CourseVocabularySpellView(context: Context, attrs: AttributeSet) :
      * The alive timer stops on pause and destroy and restarts on resume, so background time is not
      * counted.
      */
-    override val lifeCycleObserver: LifecycleObserver get() = object : LifecycleObserver {
+    override fun getLifeCycleObserver(): LifecycleObserver = object : LifecycleObserver {
         @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
         fun onPause() {
             stopAliveTimer()

@@ -43,15 +43,15 @@ class CourseVocabularyView @JvmOverloads constructor(context: Context, attrs: At
     /**
      * -1 is MATCH_PARENT, so this view fills its parent in both directions.
      */
-    override val layoutHeight: Int get() {
+    override fun getLayoutHeight(): Int {
         return -1
     }
 
-    override val layoutWidth: Int get() {
+    override fun getLayoutWidth(): Int {
         return -1
     }
 
-    override val lifeCycleObserver: LifecycleObserver? get() {
+    override fun getLifeCycleObserver(): LifecycleObserver? {
         return null
     }
 

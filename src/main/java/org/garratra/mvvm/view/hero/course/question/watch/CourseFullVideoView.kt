@@ -319,8 +319,7 @@ class CourseFullVideoView @JvmOverloads constructor(
         super.setupView(view)
     }
 
-    override val lifeCycleObserver: LifecycleObserver
-        get() = object : LifecycleObserver {
+    override fun getLifeCycleObserver(): LifecycleObserver = object : LifecycleObserver {
             @Suppress("unused")
             @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
             fun onResume() {

@@ -462,8 +462,7 @@ class CourseWatchVideoView(context: Context, attrs: AttributeSet) :
         }
     }
 
-    override val lifeCycleObserver: LifecycleObserver
-        get() = object : LifecycleObserver {
+    override fun getLifeCycleObserver(): LifecycleObserver = object : LifecycleObserver {
 
             @Suppress("unused")
             @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
