@@ -28,7 +28,7 @@ class MyCoursesSpeakingsFragment : BaseFragment<FragmentMyCoursesSpeakingsBindin
     }
 
     override fun initListeners() {
-        getViewBinding().networkContentView.onRetryListener = {
+        viewBinding.noResultView.onRetryListener = {
             loadData()
         }
     }
@@ -38,18 +38,18 @@ class MyCoursesSpeakingsFragment : BaseFragment<FragmentMyCoursesSpeakingsBindin
         // activity is destroyed, not just the fragment's view.
         viewModel.speakingsResult.observe(getHostActivity()!!) {
             when (it) {
-                is Result.LoadingState -> getViewBinding().networkContentView.showLoading(null)
-                is Result.Success -> processData(it.value.data)
-                is Result.ErrorState -> getViewBinding().networkContentView.showError(it.message!!)
+                is Result.LoadingState<*> -> viewBinding.noResultView.showProgress()
+                is Result.Success<*> -> processData(it.value.data)
+                is Result.ErrorState<*> -> viewBinding.noResultView.showError(it.message!!)
             }
         }
     }
 
     private fun processData(data: MyCoursesSpeakingsData.Data?) {
-        val binding = getViewBinding()
+        val binding = viewBinding
         // Content is shown before the null check, so a null payload leaves the existing rows
         // untouched.
-        binding.networkContentView.showContent()
+        binding.noResultView.showContent()
 
         if (data == null) {
             return
@@ -165,8 +165,8 @@ class MyCoursesSpeakingsFragment : BaseFragment<FragmentMyCoursesSpeakingsBindin
     }
 
     override fun initViews() {
-        getViewBinding().networkContentView.parentLayout = getViewBinding().clRoot
-        getViewBinding().networkContentView.showContent()
+        viewBinding.noResultView.parentLayout = viewBinding.rootView
+        viewBinding.noResultView.showContent()
     }
 
     override fun initPageInfo() {

@@ -64,6 +64,8 @@ class UserInfo(private val application: CoreApplication) : CacheStore(applicatio
         private val isPremiumKey = md5Digest("is_premium")
         private val isTrialKey = md5Digest("is_trial")
         private val uuidKey = md5Digest("uuid")
+        /** Set once the user has done the English level test. */
+        val levelTestDoneKey = md5Digest("level_test_done")
         private val membershipTypeKey = md5Digest("membership_type")
         private val planNameKey = md5Digest("plan_name")
         private val suggestCoursesPerWeekKey = md5Digest("suggest_courses_per_week")

@@ -1,9 +1,9 @@
 package org.garratra.mvvm.view.hero.history.inquiry
 
-import Cc.ReviewEventBinder
-import Cc.ReviewFailedEvent
-import Dc.formatIsoDate
-import Dc.styleButton
+import app.reviewevent.ReviewEventBinder
+import app.reviewevent.ReviewFailedEvent
+import app.helper.formatIsoDate
+import app.ui2.styleButton
 import app.ui2.finishWithSlideLeft
 import app.ui2.setSystemBarColors
 import app.ui2.throttleClicksDefault
@@ -68,7 +68,7 @@ class InquiryDialogueActivity : BaseBindingActivity<ActivityInquiryDialogueBindi
         
         // The thread is reloaded only when the content view is showing an error, so regaining the
         // network doesn't reload a dialogue that is already shown.
-        if (viewBinding.networkContentView.hasError()) {
+        if (viewBinding.networkContentView.isRetryVisible) {
             viewModel.selectTab(threadId)
         }
     }
@@ -91,11 +91,11 @@ class InquiryDialogueActivity : BaseBindingActivity<ActivityInquiryDialogueBindi
 
 
     override fun setupListeners() {
-        viewBinding.tvIconBack.throttleClicksDefault {
+        viewBinding.iconText.throttleClicksDefault {
             finishWithSlideLeft()
         }
 
-        viewBinding.btnSendQuestion.throttleClicksDefault {
+        viewBinding.submitButton.throttleClicksDefault {
             // Only a logged-in, non-guest user sends. Everyone else gets the disabled-function
             // dialog and nothing is sent.
             if (contentRepository.isLoggedIn && !contentRepository.isGuest) {
@@ -114,7 +114,7 @@ class InquiryDialogueActivity : BaseBindingActivity<ActivityInquiryDialogueBindi
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 // The send button's style follows whether the input is non-empty. Whitespace-only
                 // text counts as non-empty.
-                viewBinding.btnSendQuestion.styleButton(s.isNotEmpty())
+                viewBinding.submitButton.styleButton(s.isNotEmpty())
             }
 
             override fun afterTextChanged(s: Editable) {
@@ -122,7 +122,7 @@ class InquiryDialogueActivity : BaseBindingActivity<ActivityInquiryDialogueBindi
             }
         })
 
-        viewBinding.networkContentView.setOnRetry {
+        viewBinding.networkContentView.setOnRetryClickListener {
             viewModel.selectTab(threadId)
         }
 
@@ -159,7 +159,7 @@ class InquiryDialogueActivity : BaseBindingActivity<ActivityInquiryDialogueBindi
     }
 
     override fun setupViews() {
-        viewBinding.networkContentView.showLoading(null)
+        viewBinding.networkContentView.showProgress()
 
         viewBinding.footerText.text = subject
 
@@ -200,29 +200,29 @@ class InquiryDialogueActivity : BaseBindingActivity<ActivityInquiryDialogueBindi
         }
 
         // The input starts empty, so the button starts with the same style as empty input.
-        viewBinding.btnSendQuestion.styleButton(false)
+        viewBinding.submitButton.styleButton(false)
     }
 
     override fun observeViewModel() {
         viewModel.states.observe(this) { state ->
             when (state) {
-                is Result.LoadingState -> {
-                    viewBinding.networkContentView.showLoading(null)
+                is Result.LoadingState<*> -> {
+                    viewBinding.networkContentView.showProgress()
                 }
 
-                is Result.Success -> {
+                is Result.Success<*> -> {
                     viewBinding.networkContentView.showContent()
                     // Appending is posted, even with a zero delay, so the views are added after
                     // this observer callback returns rather than inside it.
-                    viewBinding.llContent.postDelayed({
+                    viewBinding.footerLayout.postDelayed({
                         state.payload.content.forEach { item ->
                             val layout = createMessageLayout(item.isStudent, item.createdAt, item.content)
-                            viewBinding.llContent.addView(layout)
+                            viewBinding.footerLayout.addView(layout)
                         }
                     }, 0L)
                 }
 
-                is Result.ErrorState -> {
+                is Result.ErrorState<*> -> {
                     viewBinding.networkContentView.showError(null)
                 }
             }
@@ -230,22 +230,22 @@ class InquiryDialogueActivity : BaseBindingActivity<ActivityInquiryDialogueBindi
 
         viewModel.pagedStates.observe(this) { state ->
             when (state) {
-                is Result.LoadingState -> {
+                is Result.LoadingState<*> -> {
                     progressDialog.show()
                 }
 
-                is Result.Success -> {
+                is Result.Success<*> -> {
                     progressDialog.dismiss()
 
                     val data = state.payload.data
                     // A null data payload counts as a successful send, the same as data.success
                     // being true.
                     if (data == null || data.success) {
-                        viewBinding.btnSendQuestion.styleButton(false)
+                        viewBinding.submitButton.styleButton(false)
                         // The bubble is built from the input text before the input is cleared
                         // below. Swapping these steps would add an empty message.
                         val layout = createMessageLayout(true, Date(System.currentTimeMillis()), viewBinding.messageInput.text.toString())
-                        viewBinding.llContent.addView(layout)
+                        viewBinding.footerLayout.addView(layout)
 
                         viewBinding.messageInput.text.clear()
 
@@ -257,9 +257,9 @@ class InquiryDialogueActivity : BaseBindingActivity<ActivityInquiryDialogueBindi
                     }
                 }
 
-                is Result.ErrorState -> {
+                is Result.ErrorState<*> -> {
                     progressDialog.dismiss()
-                    snackbarHelper.showSnackbar(viewBinding.clContent, state.message)
+                    snackbarHelper.showSnackbar(viewBinding.formLayout, state.message)
                 }
             }
         }

@@ -22,24 +22,25 @@ class ListeningComprehensionQuestionChoiceView(
         super.setupView(view)
     }
 
-    override val lifeCycleObserver: LifecycleObserver?
-        get() = null
+    override fun getLifeCycleObserver(): LifecycleObserver? = null
 
 
     private var touchX = 0f
     private var touchY = 0f
     override fun setupClickListeners() {
-        viewBinding.llRoot.throttleClicks(action = {
-            clickListener?.invoke(index, touchX, touchY)
-            if(!answered){
-                viewBinding.llBackgroundChose.setVisible(true)
+        viewBinding.rootView.throttleClicks(action = {
+            clickListener?.invoke(index, startAt, endAt)
+            if(!isAnswerRevealed){
+                viewBinding.contentLayout.setVisible(true)
                 chosen = true
             }
         })
 
     }
     private var chosen = false
-    private var answered = false
+    var isAnswerRevealed = false
+    var startAt = 0f
+    var endAt = 0f
     override fun setupRecyclerView() {
     }
 
@@ -54,7 +55,7 @@ class ListeningComprehensionQuestionChoiceView(
 
     }
 
-    private var index = -1
+    var index = -1
 
     /**
      * Only indices 0 to 2 get a letter; the default -1 and any other index give an empty label.
@@ -73,25 +74,25 @@ class ListeningComprehensionQuestionChoiceView(
     }
 
     fun setFinalAnswer(correctAnswerIndex:Int){
-        answered = true
+        isAnswerRevealed = true
         // The wrong-answer background shows only on the clicked choice when it is not the correct
         // one; the correct choice is always marked, whether chosen or not.
-        viewBinding.llBackgroundWrongAnswer.setVisible(chosen && index != correctAnswerIndex)
-        viewBinding.llBackgroundCorrectAnswer.setVisible(index == correctAnswerIndex)
-        viewBinding.ivIconConfirm.setVisible(index == correctAnswerIndex)
-        viewBinding.llBackgroundChose.setVisible(false)
+        viewBinding.linearLayout4.setVisible(chosen && index != correctAnswerIndex)
+        viewBinding.linearLayout5.setVisible(index == correctAnswerIndex)
+        viewBinding.imageView.setVisible(index == correctAnswerIndex)
+        viewBinding.contentLayout.setVisible(false)
     }
 
     fun resetState(){
-        // Once answered, the choice keeps its final marking; nothing here sets answered back to
+        // Once isAnswerRevealed, the choice keeps its final marking; nothing here sets isAnswerRevealed back to
         // false.
-        if(answered) return
+        if(isAnswerRevealed) return
 
         chosen = false
         viewBinding.labelText.text = upperCaseByIndex
-        viewBinding.llBackgroundChose.setVisible(false)
-        viewBinding.llBackgroundCorrectAnswer.setVisible(false)
-        viewBinding.llBackgroundWrongAnswer.setVisible(false)
-        viewBinding.ivIconConfirm.makeInvisible()
+        viewBinding.contentLayout.setVisible(false)
+        viewBinding.linearLayout5.setVisible(false)
+        viewBinding.linearLayout4.setVisible(false)
+        viewBinding.imageView.makeInvisible()
     }
 }

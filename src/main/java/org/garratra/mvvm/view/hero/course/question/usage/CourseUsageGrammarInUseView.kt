@@ -16,14 +16,14 @@ import app.ui2.findHost
 import app.ui2.makeInvisible
 import app.ui2.setVisible
 import app.ui2.throttleClicksDefault
-import coroutines.ServiceLoader
+import androidx.lifecycle.ViewModelProvider
 import hero.viewmodel.ExerciseViewModel
 import org.garratra.mvvm.model.data.hero.course.CourseSendAnswerResultData
 import org.garratra.mvvm.model.data.hero.video.QuestionData
 import org.garratra.midalia.R
 import org.garratra.midalia.databinding.ViewCourseUsageGrammarInUseBinding
 import app.result.Result
-import course.CourseSectionId
+import section.CourseSectionId
 import section.SectionMode
 import video.view.BaseVideoView
 
@@ -47,15 +47,15 @@ class CourseUsageGrammarInUseView : BaseVideoView<ViewCourseUsageGrammarInUseBin
                     // A blank already at -1 matches no branch, so no choice view is restored.
                     when (selectedIndex) {
                         DEFAULT_INDEX -> {
-                            viewBinding.tvChoice1.setVisible(true)
+                            viewBinding.textLabel1.setVisible(true)
                         }
 
                         1 -> {
-                            viewBinding.tvChoice2.setVisible(true)
+                            viewBinding.textLabel10.setVisible(true)
                         }
 
                         2 -> {
-                            viewBinding.tvChoice3.setVisible(true)
+                            viewBinding.textLabel11.setVisible(true)
                         }
                     }
 
@@ -78,7 +78,7 @@ class CourseUsageGrammarInUseView : BaseVideoView<ViewCourseUsageGrammarInUseBin
                         // The second question line is revealed only once the first blank has been
                         // filled.
                         if (i == DEFAULT_INDEX) {
-                            viewBinding.llQuestion2.setVisible(true)
+                            viewBinding.firstSection.setVisible(true)
                         }
 
                         choiceView.makeInvisible()
@@ -94,13 +94,13 @@ class CourseUsageGrammarInUseView : BaseVideoView<ViewCourseUsageGrammarInUseBin
                     selectedAnswers.apply {
                         for ((i, selectedIndex) in withIndex()) {
                             if (i == 0 && selectedIndex != -1) {
-                                viewBinding.tvSelectedAnswer1.text = answers[selectedIndex].answer
-                                viewBinding.tvUnselectedAnswer1.setVisible(false)
-                                viewBinding.llSelectedAnswer1.setVisible(true)
+                                viewBinding.textLabel12.text = answers[selectedIndex].answer
+                                viewBinding.textLabel13.setVisible(false)
+                                viewBinding.secondSection.setVisible(true)
                             } else if (i == 1 && selectedIndex != -1) {
-                                viewBinding.tvSelectedAnswer2.text = answers[selectedIndex].answer
-                                viewBinding.tvUnselectedAnswer2.setVisible(false)
-                                viewBinding.llSelectedAnswer2.setVisible(true)
+                                viewBinding.textLabel14.text = answers[selectedIndex].answer
+                                viewBinding.textLabel15.setVisible(false)
+                                viewBinding.thirdSection.setVisible(true)
                             }
                         }
                     }
@@ -116,7 +116,7 @@ class CourseUsageGrammarInUseView : BaseVideoView<ViewCourseUsageGrammarInUseBin
                         isReadyForNext = false
                     }
                 }
-                ViewUtils.styleButton(viewBinding.btnSendAnswer, isReadyForNext)
+                ViewUtils.styleButton(viewBinding.firstButton, isReadyForNext)
             }
 
         }
@@ -127,8 +127,7 @@ class CourseUsageGrammarInUseView : BaseVideoView<ViewCourseUsageGrammarInUseBin
     /**
      * The alive timer runs only while the screen is resumed.
      */
-    override val lifeCycleObserver: LifecycleObserver
-        get() = object : LifecycleObserver {
+    override fun getLifeCycleObserver(): LifecycleObserver = object : LifecycleObserver {
             @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
             fun onDestroy() {
                 stopAliveTimer()
@@ -160,7 +159,7 @@ class CourseUsageGrammarInUseView : BaseVideoView<ViewCourseUsageGrammarInUseBin
      * it.
      */
     override fun onClick() {
-        viewModel = ServiceLoader.load(ExerciseViewModel::class.java)
+        viewModel = ViewModelProvider(findHost()!!, viewModelFactory)[ExerciseViewModel::class.java]
     }
 
     override fun onLongClick() {
@@ -188,7 +187,7 @@ class CourseUsageGrammarInUseView : BaseVideoView<ViewCourseUsageGrammarInUseBin
             // A 2000 ms throttle keeps one answer from being sent twice; both blank indices are
             // sent in order.
             btnSendAnswer.throttleClicksDefault(waitMs = 2000, waitAction = {
-                viewModel.exerciseStateHolder.fifthSession.value.sendAnswer(review = review, skeletonId = courseId, questionId = grammarInUse!!.skeletonId, elapsedTime = learningTimerCenter.elapsedTime, answers = selectedAnswers)
+                viewModel.exerciseStateHolder.fifthSession.value.sendAnswer(review = review, skeletonId = courseId, questionId = grammarInUse!!.skeletonId, elapsedTime = learningTimerCenter.learningTime, answers = selectedAnswers)
             })
 
             btnNext.throttleClicksDefault(waitMs = 2000, waitAction = {
@@ -208,11 +207,11 @@ class CourseUsageGrammarInUseView : BaseVideoView<ViewCourseUsageGrammarInUseBin
         // shows a snackbar.
         viewModel.fifthSource.value.observe(findHost()!!) {
             when (it) {
-                is Result.LoadingState -> {
+                is Result.LoadingState<*> -> {
                     loadingDialog?.show()
                 }
 
-                is Result.Success -> {
+                is Result.Success<*> -> {
 
                     answerResult = it.data.data
 
@@ -225,12 +224,12 @@ class CourseUsageGrammarInUseView : BaseVideoView<ViewCourseUsageGrammarInUseBin
                         sectionCode = sectionMode!!.code,
                         size = totalQuestionSize,
                         position = currentQuestionPosition,
-                        elapsedTime = learningTimerCenter.elapsedTime,
+                        elapsedTime = learningTimerCenter.learningTime,
                         isCorrect = if (review) it.data.data.reviewGrammarInUse!!.isCorrect else it.data.data.grammarInUse!!.isCorrect
                     )
 
                     learningTimerCenter.apply {
-                        elapsedTime = 0
+                        learningTime = 0
                     }
 
                     // Review mode reads its result from reviewGrammarInUse; the other mode reads
@@ -250,22 +249,22 @@ class CourseUsageGrammarInUseView : BaseVideoView<ViewCourseUsageGrammarInUseBin
 
                     // From here on cancelSelection ignores taps.
                     answered = true
-                    viewBinding.btnSendAnswer.setVisible(false)
+                    viewBinding.firstButton.setVisible(false)
 
                     // The last review question ends the section instead of moving to the next
                     // question.
                     if (isReviewComplete()) {
-                        viewBinding.btnEndReviewSection.setVisible(true)
+                        viewBinding.secondButton.setVisible(true)
                     } else {
-                        viewBinding.btnNext.setVisible(true)
+                        viewBinding.thirdButton.setVisible(true)
                     }
                 }
 
-                is Result.ErrorState -> {
+                is Result.ErrorState<*> -> {
                     loadingDialog?.dismiss()
 
                     toastCenter.showSnackbar(
-                        root = viewBinding.flRoot,
+                        root = viewBinding.rootView,
                         message = it.message
                     )
                 }
@@ -290,7 +289,7 @@ class CourseUsageGrammarInUseView : BaseVideoView<ViewCourseUsageGrammarInUseBin
     override fun onPlayerReady() {
         // The learning timer starts only if this view is showing when the player is ready.
         if (visibility == View.VISIBLE) {
-            learningTimerCenter.start(courseSectionId!!.code)
+            learningTimerCenter.start(courseSectionId!!.id)
         }
     }
 
@@ -315,7 +314,7 @@ class CourseUsageGrammarInUseView : BaseVideoView<ViewCourseUsageGrammarInUseBin
             skeletonId = skeletonId,
             size = totalQuestionSize,
             position = currentQuestionPosition,
-            elapsedTime = learningTimerCenter.elapsedTime,
+            elapsedTime = learningTimerCenter.learningTime,
             sectionCode = sectionMode!!.code
         )
     }
@@ -386,19 +385,19 @@ class CourseUsageGrammarInUseView : BaseVideoView<ViewCourseUsageGrammarInUseBin
             questions.forEachIndexed { index, question ->
                 when (index) {
                     DEFAULT_INDEX -> {
-                        viewBinding.tvQuestion1.text = question.question
-                        viewBinding.tvQuestion1Translated.text = question.translatedText
-                        viewBinding.tvQuestion1Translated.setVisible(false)
-                        viewBinding.tvCorrectAnswer1.setVisible(false)
-                        viewBinding.tvAnswer1Translated.setVisible(false)
+                        viewBinding.textLabel2.text = question.question
+                        viewBinding.textLabel3.text = question.translatedText
+                        viewBinding.textLabel3.setVisible(false)
+                        viewBinding.textLabel4.setVisible(false)
+                        viewBinding.textLabel5.setVisible(false)
                     }
 
                     1 -> {
-                        viewBinding.tvQuestion2.text = question.question
-                        viewBinding.tvQuestion2Translated.text = question.translatedText
-                        viewBinding.tvQuestion2Translated.setVisible(false)
-                        viewBinding.tvCorrectAnswer2.setVisible(false)
-                        viewBinding.tvAnswer2Translated.setVisible(false)
+                        viewBinding.textLabel6.text = question.question
+                        viewBinding.textLabel7.text = question.translatedText
+                        viewBinding.textLabel7.setVisible(false)
+                        viewBinding.textLabel8.setVisible(false)
+                        viewBinding.textLabel9.setVisible(false)
                     }
                 }
             }
@@ -406,9 +405,9 @@ class CourseUsageGrammarInUseView : BaseVideoView<ViewCourseUsageGrammarInUseBin
             // Only the first three answers fill choice buttons; more are ignored.
             answers.forEachIndexed { index, answer ->
                 when (index) {
-                    DEFAULT_INDEX -> viewBinding.tvChoice1.text = answer.answer
-                    1 -> viewBinding.tvChoice2.text = answer.answer
-                    2 -> viewBinding.tvChoice3.text = answer.answer
+                    DEFAULT_INDEX -> viewBinding.textLabel1.text = answer.answer
+                    1 -> viewBinding.textLabel10.text = answer.answer
+                    2 -> viewBinding.textLabel11.text = answer.answer
                 }
             }
 
@@ -480,27 +479,27 @@ class CourseUsageGrammarInUseView : BaseVideoView<ViewCourseUsageGrammarInUseBin
             index = 0,
             answerResult = list[0],
             isCorrect = list[0] == selectedAnswers[0],
-            layout = viewBinding.llSelectedAnswer1,
-            answerText = viewBinding.tvCorrectAnswer1,
-            translatedAnswer = viewBinding.tvAnswer1Translated,
-            translatedQuestion = viewBinding.tvQuestion1Translated,
-            icon = viewBinding.ivIconConfirm1
+            layout = viewBinding.secondSection,
+            answerText = viewBinding.textLabel4,
+            translatedAnswer = viewBinding.textLabel5,
+            translatedQuestion = viewBinding.textLabel3,
+            icon = viewBinding.firstImage
         )
 
         showAnswerResult(
             index = 1,
             answerResult = list[1],
             isCorrect = list[1] == selectedAnswers[1],
-            layout = viewBinding.llSelectedAnswer2,
-            answerText = viewBinding.tvCorrectAnswer2,
-            translatedAnswer = viewBinding.tvAnswer2Translated,
-            translatedQuestion = viewBinding.tvQuestion2Translated,
-            icon = viewBinding.ivIconConfirm2
+            layout = viewBinding.thirdSection,
+            answerText = viewBinding.textLabel8,
+            translatedAnswer = viewBinding.textLabel9,
+            translatedQuestion = viewBinding.textLabel7,
+            icon = viewBinding.secondImage
         )
 
         // The choice pool is hidden once results are shown, since nothing more can be picked.
-        viewBinding.clDividerBeforeAnswer.setVisible(false)
-        viewBinding.llChoices.setVisible(false)
+        viewBinding.constraintContainer.setVisible(false)
+        viewBinding.fourthSection.setVisible(false)
 
     }
 
