@@ -44,6 +44,7 @@ abstract class BaseBindingActivity<T : ViewBinding> : app.base.BaseActivity<T>()
     val tracker: AnalyticsEventTracker get() = eventTracker
     val userInfo: UserInfo get() = contentRepository as UserInfo
     val prefs: AppPreferences get() = contentStore as AppPreferences
+    val appSettings: AppPreferences get() = prefs
     val preferences: AppPreferences get() = prefs
     val constant: Constant get() = coreConstants as Constant
     @get:JvmName("viewModelFactoryValue")

@@ -39,6 +39,11 @@ abstract class BaseBottomSheetDialog<T : ViewBinding> : BottomSheetDialogFragmen
     protected lateinit var supportFragmentManager: FragmentManager
     var bottomSheetDialog: BottomSheetDialog? = null
         protected set
+
+    /** While a step runs (busy), the sheet can't be dragged away. */
+    var isBusy: Boolean
+        get() = bottomSheetDialog?.behavior?.isDraggable == false
+        set(value) { bottomSheetDialog?.behavior?.isDraggable = !value }
     var contentView: View? = null
         protected set
     lateinit var viewBinding: T

@@ -36,6 +36,9 @@ class AppPreferences(coreApplication: CoreApplication) : WatchCountPrefs(coreApp
             return preferences.getFloat(Companion.videoProCaptionSize, 16f)
         }
 
+    /** Whether the played video's captions are set to English only or none, so no translation line shows. */
+    fun isTranslationHidden(): Boolean = preferences.getString(videoCaptionLanguagePlay, null).let { it == "en" || it == "none" }
+
     /**
      * Defaults to true, so calendar notifications count as enabled until explicitly turned off.
      */
@@ -191,6 +194,8 @@ class AppPreferences(coreApplication: CoreApplication) : WatchCountPrefs(coreApp
      * write.
      */
     companion object {
+        /** The keys under the name the review quiz screens read them by (AppPreferences.Pref.x). */
+        val Pref get() = this
 
         val videoCaptionSize = "video_caption_size".md5Digest()
         val videoProCaptionSize = "video_pro_caption_size".md5Digest()

@@ -111,4 +111,12 @@ class NetworkContentView : LinearLayout {
     fun addContentView(v: View) {
         contentViews.add(v)
     }
+
+    // The names the tutorial screen calls them by: a view shown with the content, back to the
+    // content, loading, retry, and whether the retry (error) state is showing.
+    fun addControlledView(v: View) = addContentView(v)
+    fun reset(msg: String?) = showContent()
+    fun showLoading() = showProgress()
+    fun setOnRetryListener(listener: () -> Unit) = setOnRetryClickListener(listener)
+    fun isNavigable(): Boolean = isRetryVisible
 }
