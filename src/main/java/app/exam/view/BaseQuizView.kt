@@ -10,7 +10,7 @@ import video.view.BaseVideoView
  * Base for exam question views. It holds optional callbacks keyed by the word, which the host
  * registers through the fields or the setters.
  */
-abstract class BaseQuizView<T : u37f>(context: Context, attrs: AttributeSet) : BaseVideoView<T>(context, attrs) {
+abstract class BaseQuizView<T : u37f>(context: Context, attrs: AttributeSet?) : BaseVideoView<T>(context, attrs) {
     val blankUnderline = "______"
     /**
      * Every listener starts as null. The field and its setter write the same slot, so whichever
@@ -86,9 +86,9 @@ abstract class BaseQuizView<T : u37f>(context: Context, attrs: AttributeSet) : B
     /**
      * Subclasses must supply the size and lifecycle observer that BaseVideoView uses.
      */
-    abstract override val layoutHeight: Int
+    abstract override fun getLayoutHeight(): Int
 
-    abstract override val layoutWidth: Int
+    abstract override fun getLayoutWidth(): Int
 
-    abstract override val lifeCycleObserver: u784
+    abstract override fun getLifeCycleObserver(): u784?
 }

@@ -21,8 +21,8 @@ class IxreLiaGuideDialog : BaseFragment<DialogIxreLiaGuideBinding>() {
 	}
 
 	override fun onViewCreated() {
-		viewBinding.tvIconClose.throttleClicksDefault {
-			analytics.logWithDefaults(repository, "click_cancel")
+		viewBinding.iconText.throttleClicksDefault {
+			analytics.logWithDefaults(screenName, "click_cancel")
 			dismissIfShowing()
 		}
 	}
@@ -32,24 +32,24 @@ class IxreLiaGuideDialog : BaseFragment<DialogIxreLiaGuideBinding>() {
 
 	override fun onResume() {
 		// The images load on every resume, not just once, so returning to the dialog reloads them.
-		lazyStore.loadImage(R.drawable.review_quiz_guide_sentence_header, viewBinding.ivBackgroundIxreLiaGuide)
+		lazyStore.loadImage(R.drawable.review_quiz_guide_sentence_header, viewBinding.firstImage)
 
 		// Order matters: if both checks are true, the new-curve image wins; if neither is, the
 		// dictionary image is shown.
 		when {
 			qcKit.isNewForgettingCurve() -> {
 				lazyStore.loadImage(
-					R.drawable.review_quiz_guide_sentence_after, viewBinding.ivForgettingCurve
+					R.drawable.review_quiz_guide_sentence_after, viewBinding.secondImage
 				)
 			}
 			qcKit.isOldForgettingCurve() -> {
 				lazyStore.loadImage(
-					R.drawable.review_quiz_guide_sentence_before, viewBinding.ivForgettingCurve
+					R.drawable.review_quiz_guide_sentence_before, viewBinding.secondImage
 				)
 			}
 			else -> {
 				lazyStore.loadImage(
-					R.drawable.review_quiz_guide_dictionary, viewBinding.ivForgettingCurve
+					R.drawable.review_quiz_guide_dictionary, viewBinding.secondImage
 				)
 			}
 		}

@@ -25,9 +25,9 @@ class TutorialSearchTextDialog : BaseDialogFragment<DialogTutorialSearchTextBind
                 // 0x61000000 below already fits in an Int.
                 iconView.setTextColor(0xFFFF4D4D.toInt())
 
-                showToast(ContextUtils.getLocalizedResources().getString(R.string.icon_complete))
-                lvSaveCaptionRipple.Ԭ()
-                firstAnimationView.Ԭ()
+                showToast(this@TutorialSearchTextDialog, ContextUtils.getLocalizedResources().getString(R.string.icon_complete))
+                lvSaveCaptionRipple.cancelAnimation()
+                firstAnimationView.cancelAnimation()
                 clSaveTextTooltip.setVisible(false)
                 lvSaveCaptionRipple.setVisible(false)
                 // Disabling llCollect after the first handled click keeps the completion sequence
@@ -47,12 +47,12 @@ class TutorialSearchTextDialog : BaseDialogFragment<DialogTutorialSearchTextBind
            playerPronounceUs.setIconStyle(20f, 0xFF7E3AAF.toInt(), 0x61000000)
            playerPronounceUk.setIconStyle(20f, 0xFF7E3AAF.toInt(), 0x61000000)
            // Throws ClassCastException if cacheStore is not a UserInfo.
-           val userInfo: UserInfo = cacheStore as UserInfo
-           llTWDefinition.setVisible(userInfo.isTwDefinitionEnabled)
-           llJPDefinition.setVisible(userInfo.isJpDefinitionEnabled)
+           val userInfo: UserInfo = networkClient as UserInfo
+           llTWDefinition.setVisible(userInfo.isTwUser())
+           llJPDefinition.setVisible(userInfo.isJpUser())
            // English shows only when neither TW nor JP is enabled; TW and JP can both show.
            clENDefinition.setVisible(
-               userInfo.isTwDefinitionEnabled.not() && userInfo.isJpDefinitionEnabled.not())
+               userInfo.isTwUser().not() && userInfo.isJpUser().not())
 
        }
     }
@@ -65,8 +65,8 @@ class TutorialSearchTextDialog : BaseDialogFragment<DialogTutorialSearchTextBind
             viewBinding.apply {
                 clSaveTextTooltip.setVisible(true)
                 lvSaveCaptionRipple.setVisible(true)
-                lvSaveCaptionRipple.ԭ()
-                firstAnimationView.ԭ()
+                lvSaveCaptionRipple.playAnimation()
+                firstAnimationView.playAnimation()
                 llCollect.isEnabled = true
                 llCollect.isClickable = true
             }

@@ -23,51 +23,58 @@ import org.garratra.mvvm.view.hero.text.TextPlayer;
 public final class DialogTutorialSearchTextBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
-  public final ConstraintLayout container;
+  public final ConstraintLayout clENDefinition;
 
-  public final ConstraintLayout item;
+  public final ConstraintLayout clSaveTextTooltip;
 
   public final ConstraintLayout layoutSearchPanel;
 
-  public final LinearLayout layoutAction;
+  public final LinearLayout llCollect;
 
   public final LinearLayout bottomLayout;
 
-  public final LottieAnimationView animationView;
+  public final LottieAnimationView lvSaveCaptionRipple;
 
-  public final LottieAnimationView secondAnimationView;
+  public final LottieAnimationView firstAnimationView;
 
-  public final TextPlayer identifyingAnimationTextPlayer;
+  public final TextPlayer playerPronounceUk;
 
-  public final TextPlayer identifyingTextPlayer;
+  public final TextPlayer playerPronounceUs;
 
   public final CoreIconTextView iconView;
 
   public final View divider;
+
+  public final LinearLayout llJPDefinition;
+
+  public final LinearLayout llTWDefinition;
 
   /**
    * Arguments map one-to-one onto fields of the same name. Position matters because several
    * parameters share a type.
    */
   public DialogTutorialSearchTextBinding(ConstraintLayout rootView,
-      ConstraintLayout container, ConstraintLayout item,
-      ConstraintLayout layoutSearchPanel, LinearLayout layoutAction,
-      LinearLayout bottomLayout, LottieAnimationView animationView,
-      LottieAnimationView secondAnimationView,
-      TextPlayer identifyingAnimationTextPlayer,
-      TextPlayer identifyingTextPlayer, CoreIconTextView iconView, View divider) {
+      ConstraintLayout clENDefinition, ConstraintLayout clSaveTextTooltip,
+      ConstraintLayout layoutSearchPanel, LinearLayout llCollect,
+      LinearLayout bottomLayout, LottieAnimationView lvSaveCaptionRipple,
+      LottieAnimationView firstAnimationView,
+      TextPlayer playerPronounceUk,
+      TextPlayer playerPronounceUs, CoreIconTextView iconView, View divider,
+      LinearLayout llJPDefinition, LinearLayout llTWDefinition) {
     this.rootView = rootView;
-    this.container = container;
-    this.item = item;
+    this.clENDefinition = clENDefinition;
+    this.clSaveTextTooltip = clSaveTextTooltip;
     this.layoutSearchPanel = layoutSearchPanel;
-    this.layoutAction = layoutAction;
+    this.llCollect = llCollect;
     this.bottomLayout = bottomLayout;
-    this.animationView = animationView;
-    this.secondAnimationView = secondAnimationView;
-    this.identifyingAnimationTextPlayer = identifyingAnimationTextPlayer;
-    this.identifyingTextPlayer = identifyingTextPlayer;
+    this.lvSaveCaptionRipple = lvSaveCaptionRipple;
+    this.firstAnimationView = firstAnimationView;
+    this.playerPronounceUk = playerPronounceUk;
+    this.playerPronounceUs = playerPronounceUs;
     this.iconView = iconView;
     this.divider = divider;
+    this.llJPDefinition = llJPDefinition;
+    this.llTWDefinition = llTWDefinition;
   }
 
   // Root view of this binding.
@@ -108,8 +115,8 @@ public final class DialogTutorialSearchTextBinding implements ViewBinding {
       // id is updated before each of the 25 lookups so the error message names the one that
       // returned null.
       id = 2131363375;
-      ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
-      if (container == null) {
+      ConstraintLayout clENDefinition = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      if (clENDefinition == null) {
         break missingId;
       }
 
@@ -120,8 +127,8 @@ public final class DialogTutorialSearchTextBinding implements ViewBinding {
       }
 
       id = 2131363442;
-      ConstraintLayout item = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
-      if (item == null) {
+      ConstraintLayout clSaveTextTooltip = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      if (clSaveTextTooltip == null) {
         break missingId;
       }
 
@@ -144,14 +151,14 @@ public final class DialogTutorialSearchTextBinding implements ViewBinding {
       }
 
       id = 2131364127;
-      LinearLayout layoutAction = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-      if (layoutAction == null) {
+      LinearLayout llCollect = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (llCollect == null) {
         break missingId;
       }
 
       id = 2131364174;
-      LinearLayout rowLayout1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-      if (rowLayout1 == null) {
+      LinearLayout llJPDefinition = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (llJPDefinition == null) {
         break missingId;
       }
 
@@ -168,8 +175,8 @@ public final class DialogTutorialSearchTextBinding implements ViewBinding {
       }
 
       id = 2131364180;
-      LinearLayout rowLayout4 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-      if (rowLayout4 == null) {
+      LinearLayout llTWDefinition = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (llTWDefinition == null) {
         break missingId;
       }
 
@@ -186,26 +193,26 @@ public final class DialogTutorialSearchTextBinding implements ViewBinding {
       }
 
       id = 2131364306;
-      LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
-      if (animationView == null) {
+      LottieAnimationView lvSaveCaptionRipple = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
+      if (lvSaveCaptionRipple == null) {
         break missingId;
       }
 
       id = 2131364315;
-      LottieAnimationView secondAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
-      if (secondAnimationView == null) {
+      LottieAnimationView firstAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
+      if (firstAnimationView == null) {
         break missingId;
       }
 
       id = 2131364452;
-      TextPlayer identifyingAnimationTextPlayer = (TextPlayer) ViewBindings.findChildViewById(rootView, id);
-      if (identifyingAnimationTextPlayer == null) {
+      TextPlayer playerPronounceUk = (TextPlayer) ViewBindings.findChildViewById(rootView, id);
+      if (playerPronounceUk == null) {
         break missingId;
       }
 
       id = 2131364453;
-      TextPlayer identifyingTextPlayer = (TextPlayer) ViewBindings.findChildViewById(rootView, id);
-      if (identifyingTextPlayer == null) {
+      TextPlayer playerPronounceUs = (TextPlayer) ViewBindings.findChildViewById(rootView, id);
+      if (playerPronounceUs == null) {
         break missingId;
       }
 
@@ -258,9 +265,9 @@ public final class DialogTutorialSearchTextBinding implements ViewBinding {
       }
 
       // Reached only when all 25 lookups have returned non-null views.
-      return new DialogTutorialSearchTextBinding(rootLayout, container, item,
-          layoutSearchPanel, layoutAction, bottomLayout, animationView, secondAnimationView,
-          identifyingAnimationTextPlayer, identifyingTextPlayer, iconView, divider);
+      return new DialogTutorialSearchTextBinding(rootLayout, clENDefinition, clSaveTextTooltip,
+          layoutSearchPanel, llCollect, bottomLayout, lvSaveCaptionRipple, firstAnimationView,
+          playerPronounceUk, playerPronounceUs, iconView, divider, llJPDefinition, llTWDefinition);
     }
     // getResourceName throws Resources.NotFoundException for an unknown ID, so the caller then
     // sees that instead of the NullPointerException.

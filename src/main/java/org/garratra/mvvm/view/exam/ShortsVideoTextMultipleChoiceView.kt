@@ -55,11 +55,9 @@ class ShortsVideoTextMultipleChoiceView(
       return list
     }
 
-  override val layoutWidth: Int
-    get() = ViewGroup.LayoutParams.MATCH_PARENT
+  override fun getLayoutWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
-  override val layoutHeight: Int
-    get() = ViewGroup.LayoutParams.MATCH_PARENT
+  override fun getLayoutHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
   fun setOnClickBackToVideoListener(listener: () -> Unit) {
     onBackToVideoListener = listener
@@ -166,8 +164,7 @@ class ShortsVideoTextMultipleChoiceView(
   override fun onSwipe() {
   }
 
-  override val lifeCycleObserver: u784?
-    get() = null
+  override fun getLifeCycleObserver(): u784? = null
 
   override fun onScroll() {
     viewBinding.rvOptions.apply {

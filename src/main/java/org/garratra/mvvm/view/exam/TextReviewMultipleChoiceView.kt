@@ -84,9 +84,9 @@ class TextReviewMultipleChoiceView(context: Context, attrs: AttributeSet) :
                 textChoice?.question
             }
 
-    override val layoutWidth get() = ViewGroup.LayoutParams.MATCH_PARENT
-    override val layoutHeight get() = ViewGroup.LayoutParams.MATCH_PARENT
-    override val lifeCycleObserver: LifecycleObserver? get() = null
+    override fun getLayoutWidth() = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getLayoutHeight() = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getLifeCycleObserver(): LifecycleObserver? = null
 
     /**
      * Creates the adapter and audio center that onLongClick and onScroll use, so it must run

@@ -46,8 +46,8 @@ import java.util.Locale
  */
 class TextReviewSoundView(context: Context, attrs: AttributeSet?) : BaseQuizView<ViewReviewSoundBinding>(context, attrs) {
 
-    override val layoutWidth = ViewGroup.LayoutParams.MATCH_PARENT
-    override val layoutHeight = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getLayoutWidth() = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getLayoutHeight() = ViewGroup.LayoutParams.MATCH_PARENT
     lateinit var viewModel: ReviewViewModel
     var reviewQuestion: ReviewQuestionData.Data.ReviewQuestion? = null
     private lateinit var audioCenter: AudioCenter
@@ -68,7 +68,7 @@ class TextReviewSoundView(context: Context, attrs: AttributeSet?) : BaseQuizView
         viewBinding.vMaskProgress.setVisible(false)
     }
 
-    override val lifeCycleObserver: LifecycleObserver? = null
+    override fun getLifeCycleObserver(): LifecycleObserver? = null
     /**
      * Arguments are question id, correctness, whether it was skipped as easy, and the answer word.
      */

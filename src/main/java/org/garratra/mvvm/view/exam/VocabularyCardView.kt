@@ -38,12 +38,9 @@ class VocabularyCardView(context: Context, attrs: AttributeSet)
         const val STATE_IDLE = 0
     }
 
-    override val layoutWidth: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
-    override val layoutHeight: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
-    override val lifeCycleObserver: LifecycleObserver?
-        get() = null
+    override fun getLayoutWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getLayoutHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getLifeCycleObserver(): LifecycleObserver? = null
 
     override fun initViews() {
         val activity = findHost(this)!!

@@ -1,6 +1,5 @@
 package org.garratra.mvvm.view.tutorial
 
-import analytics.PlayerReleasedEvent
 import android.animation.ObjectAnimator
 import android.content.pm.PackageManager
 import android.net.Uri
@@ -8,43 +7,28 @@ import android.opengl.GLSurfaceView
 import android.os.Build
 import base.BaseBindingActivity
 import app.callbacks.DispatchRunnable
-import com.google.android.gms.internal.ads.ue41
 import app.ui2.ActivityUtils
 import app.ui2.ContextUtils
 import app.ui2.DeviceInfo
-import common.setOnSingleClickListener
+import app.ui2.throttleClicksDefault as setOnSingleClickListener
 import app.ui2.setVisible
 import app.base.BaseBottomSheetDialog
-import crash.CrashReporter
-import exoplayer.ExoPlaybackException
-import exoplayer.ExoPlayerImpl
-import exoplayer.ExoPlayerImplInternal
-import exoplayer.IllegalSeekPositionException
-import exoplayer.MediaItem
-import exoplayer.MediaMetadata
-import exoplayer.MediaSourceList
-import exoplayer.Player
-import exoplayer.PlaylistTimeline
-import exoplayer.ReleaseTimeoutEvent
-import exoplayer.ReleasedCondition
-import exoplayer.SimpleExoPlayer
-import exoplayer.TimeConversions
-import extractor.DefaultExtractorsFactory
-import java.util.Collections
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
+import com.google.android.exoplayer2.ExoPlaybackException
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.PlaybackException
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
 import app.dialog2.LoginGuideDialog
 import org.garratra.midalia.databinding.ActivityTutorialBinding
-import progressive.BundledExtractorsFactory
 import app.tutorial.dialog.TutorialSearchTextDialog
-import source.ProgressiveMediaSource
-import upstream.DefaultHttpDataSourceFactory
-import upstream.DefaultLoadErrorHandlingPolicy
-import util.Assertions
-import util.Log
-import util.SystemHandlerWrapper
-import util.Util
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy
 
-class TutorialActivity : BaseBindingActivity<ActivityTutorialBinding>(), Player.EventListener {
-    private var player: SimpleExoPlayer? = null
+class TutorialActivity : BaseBindingActivity<ActivityTutorialBinding>(), Player.Listener {
+    private var player: ExoPlayer? = null
     private var playbackPosition: Long = 0
 
     private var isPlayerNotAvailable = false
@@ -99,11 +83,11 @@ class TutorialActivity : BaseBindingActivity<ActivityTutorialBinding>(), Player.
 
     override fun setupObservers() {
         tutorialSearchTextDialog = TutorialSearchTextDialog()
-        BaseBottomSheetDialog.setupHost(tutorialSearchTextDialog, supportFragmentManager, screen = screenName)
+        BaseBottomSheetDialog.setupHost(tutorialSearchTextDialog, supportFragmentManager, tag = screenName)
 
         loginGuideDialog = LoginGuideDialog()
         // The login guide is shown as soon as the observers are set up.
-        loginGuideDialog.show(supportFragmentManager, screen = screenName)
+        loginGuideDialog.show(supportFragmentManager, screenName, null)
 
         val appName = getString(2131886647)
 
@@ -122,26 +106,14 @@ class TutorialActivity : BaseBindingActivity<ActivityTutorialBinding>(), Player.
             .append(" (Linux;Android ").append(releaseVersion).append(") ExoPlayerLib/2.14.0")
 
         val userAgent: String = appUserAgent.toString()
-        val httpDataSourceFactory = DefaultHttpDataSourceFactory(userAgent)
+        val httpDataSourceFactory = DefaultHttpDataSource.Factory().setUserAgent(userAgent)
         val extractorsFactory = DefaultExtractorsFactory()
-        val extractorFactory = BundledExtractorsFactory(extractorsFactory)
         val loadErrorHandlingPolicy = DefaultLoadErrorHandlingPolicy()
 
-        val uri = Uri.parse(constant.v33422ac50fcc6845(constant.tutorialVideoId))
-        val streamKeys = Collections.emptyList<Any>()
-        val subtitles = Collections.emptyList<Any>()
-        var playbackProperties: MediaItem.PlaybackProperties? = null
-        if (uri != null) {
-            playbackProperties = MediaItem.PlaybackProperties(uri, null, null, streamKeys, subtitles)
-        }
-        val clippingProperties = MediaItem.ClippingProperties(Long.MIN_VALUE)
-        val liveConfiguration = MediaItem.LiveConfiguration(
-            -9223372036854775807L, -9223372036854775807L, -9223372036854775807L,
-            -3.4028235E38f, -3.4028235E38f
-        )
-        val mediaItem = MediaItem("", clippingProperties, playbackProperties, liveConfiguration, MediaMetadata.EMPTY)
+        val uri = Uri.parse(constant.v33422ac50fcc6845(this))
+        val mediaItem = MediaItem.fromUri(uri)
 
-        mediaSource = ProgressiveMediaSource(mediaItem, httpDataSourceFactory, extractorFactory, com.google.android.exoplayer2.drm.u52c.Ϳ, loadErrorHandlingPolicy)
+        mediaSource = ProgressiveMediaSource.Factory(httpDataSourceFactory, extractorsFactory).setLoadErrorHandlingPolicy(loadErrorHandlingPolicy).createMediaSource(mediaItem)
     }
 
     override fun setupListeners() {
@@ -159,7 +131,7 @@ class TutorialActivity : BaseBindingActivity<ActivityTutorialBinding>(), Player.
                 isEnabled = false
                 isClickable = false
             }
-            viewBinding.tvIconSave.postDelayed(ue41(8, this), 1000L)
+            viewBinding.tvIconSave.postDelayed({ finish() }, 1000L)
         }
 
         viewBinding.tvCaptionText.setOnSingleClickListener {
@@ -169,7 +141,7 @@ class TutorialActivity : BaseBindingActivity<ActivityTutorialBinding>(), Player.
                 isEnabled = false
                 isClickable = false
             }
-            tutorialSearchTextDialog.open()
+            tutorialSearchTextDialog.showFragment()
         }
 
         viewBinding.bottomVideoPlayerView.setOnClickMoreListener {
@@ -179,7 +151,7 @@ class TutorialActivity : BaseBindingActivity<ActivityTutorialBinding>(), Player.
                 isWebViewExpanded = isExpanding
                 // Expanding moves the panel up by 55 dp, converted to pixels. Collapsing returns
                 // it to 0.
-                val offset = ContextUtils.dpToPx(context, 55)
+                val offset = ContextUtils.dpToPx(this, 55)
                 val animator = ObjectAnimator.ofFloat(
                     viewBinding.llMore,
                     "translationY",
@@ -203,8 +175,8 @@ class TutorialActivity : BaseBindingActivity<ActivityTutorialBinding>(), Player.
             viewBinding.tvIconSave.postDelayed(DispatchRunnable(12, this), 1000L)
         }
 
-        loginGuideDialog.onLoginClick = {
-            ActivityUtils.openLogin(this)
+        loginGuideDialog.onPositiveClick = {
+            navigator.openLogin(this, screenName)
         }
     }
 
@@ -217,93 +189,13 @@ class TutorialActivity : BaseBindingActivity<ActivityTutorialBinding>(), Player.
             return
         }
 
-        val builder = SimpleExoPlayer.Builder(this)
-        // Each call makes a new builder, and that builder is built only once.
-        Assertions.checkState(!builder.buildCalled)
-        builder.buildCalled = true
-        val newPlayer = SimpleExoPlayer(builder)
-        val source = mediaSource
-
-        // Replaces the player's playlist with the tutorial media source
-        newPlayer.verifyApplicationThread()
-        val mediaSources = Collections.singletonList(source)
-        newPlayer.verifyApplicationThread()
-        val playerImpl = newPlayer.player
-        val currentWindowIndex: Int
-        // An empty timeline has no period to look up, so the masking window index stands in as the
-        // current window.
-        if (playerImpl.playbackInfo.timeline.isEmpty()) {
-            currentWindowIndex = playerImpl.maskingWindowIndex
-        } else {
-            val playbackInfo = playerImpl.playbackInfo
-            currentWindowIndex = playbackInfo.timeline.getPeriodByUid(playbackInfo.periodId.periodUid, playerImpl.period).windowIndex
-        }
-        val currentPositionMs = playerImpl.currentPosition
-        // Counts this playlist change as an operation the internal player has yet to acknowledge.
-        playerImpl.pendingOperationAcks++
-        val holderSnapshots = playerImpl.mediaSourceHolderSnapshots
-        if (!holderSnapshots.isEmpty()) {
-            val size = holderSnapshots.size
-            // Entries are removed from the end so the remaining indices do not shift; the shuffle
-            // order then drops the same number of entries.
-            for (index in size - 1 downTo 0) {
-                holderSnapshots.removeAt(index)
-            }
-            playerImpl.shuffleOrder = playerImpl.shuffleOrder.cloneAndRemove(size)
-        }
-        val holders = ArrayList<MediaSourceList.MediaSourceHolder>()
-        for (index in mediaSources.indices) {
-            val holder = MediaSourceList.MediaSourceHolder(mediaSources[index], playerImpl.useLazyPreparation)
-            holders.add(holder)
-            // Each snapshot is inserted at its holder's index, so the timeline built from the
-            // snapshots lines up with the holders sent to the internal player.
-            holderSnapshots.add(index, ExoPlayerImpl.MediaSourceHolderSnapshot(holder.uid, holder.mediaSource.timeline))
-        }
-        // The shuffle order grows by one entry per holder; with the single tutorial source that is
-        // one entry.
-        playerImpl.shuffleOrder = playerImpl.shuffleOrder.cloneAndInsert(holders.size)
-        val timeline = PlaylistTimeline(holderSnapshots, playerImpl.shuffleOrder)
-        val isTimelineEmpty = timeline.isEmpty()
-        val windowCount = timeline.windowCount
-        if (!isTimelineEmpty && -1 >= windowCount) {
-            throw IllegalSeekPositionException()
-        }
-        val maskedPlaybackInfo = playerImpl.maskTimelineAndPosition(
-            playerImpl.playbackInfo,
-            timeline,
-            playerImpl.getPeriodPositionOrMaskWindowPosition(timeline, currentWindowIndex, currentPositionMs)
-        )
-        var playbackState = maskedPlaybackInfo.playbackState
-        // A state of 1 is kept as it is. Any other state becomes 2 when the new timeline still
-        // holds the current window, and 4 otherwise. For example, window index 0 with a window
-        // count of 1 gives 2.
-        if (currentWindowIndex != -1 && playbackState != 1) {
-            playbackState = if (!timeline.isEmpty() && currentWindowIndex < windowCount) 2 else 4
-        }
-        val newPlaybackInfo = maskedPlaybackInfo.copyWithPlaybackState(playbackState)
-        // For example, 1500 ms becomes 1,500,000 µs.
-        val startPositionUs = TimeConversions.msToUs(currentPositionMs)
-        val shuffleOrder = playerImpl.shuffleOrder
-        val internalPlayer = playerImpl.internalPlayer
-        val updateMessage = ExoPlayerImplInternal.MediaSourceListUpdateMessage(holders, shuffleOrder, currentWindowIndex, startPositionUs)
-        (internalPlayer.handler as SystemHandlerWrapper).obtainMessage(17, updateMessage).sendToTarget()
-        // The discontinuity flag is set only when the period changed and the old timeline was not
-        // empty. For a newly built player it is false.
-        playerImpl.updatePlaybackInfo(
-            newPlaybackInfo,
-            0,
-            1,
-            false,
-            !playerImpl.playbackInfo.periodId.periodUid.equals(newPlaybackInfo.periodId.periodUid) && !playerImpl.playbackInfo.timeline.isEmpty(),
-            4,
-            playerImpl.getCurrentPositionUsInternal(newPlaybackInfo),
-            -1
-        )
+        val newPlayer = ExoPlayer.Builder(this).build()
+        newPlayer.setMediaSource(mediaSource)
 
         newPlayer.prepare()
-        playerImpl.addListener(this)
+        newPlayer.addListener(this)
         // Resumes at the position saved by the last release. The position is 0 on the first start.
-        newPlayer.seekTo(newPlayer.currentWindowIndex, playbackPosition)
+        newPlayer.seekTo(newPlayer.currentMediaItemIndex, playbackPosition)
         newPlayer.playWhenReady = true
         player = newPlayer
 
@@ -327,107 +219,14 @@ class TutorialActivity : BaseBindingActivity<ActivityTutorialBinding>(), Player.
         playbackPosition = player?.currentPosition ?: return
         val releasingPlayer = player!!
 
-        releasingPlayer.verifyApplicationThread()
-        // Below API 21, an audio track held for its session id is released here.
-        if (Util.SDK_INT < 21) {
-            val audioTrack = releasingPlayer.keepSessionIdAudioTrack
-            if (audioTrack != null) {
-                audioTrack.release()
-                releasingPlayer.keepSessionIdAudioTrack = null
-            }
-        }
-        releasingPlayer.audioBecomingNoisyManager.disable()
-        val streamVolumeManager = releasingPlayer.streamVolumeManager
-        val volumeReceiver = streamVolumeManager.receiver
-        if (volumeReceiver != null) {
-            // unregisterReceiver throws if the receiver is not registered. The error is logged,
-            // and the receiver is cleared either way.
-            try {
-                streamVolumeManager.applicationContext.unregisterReceiver(volumeReceiver)
-            } catch (e: RuntimeException) {
-                Log.w("Error unregistering stream volume receiver", e)
-            }
-            streamVolumeManager.receiver = null
-        }
-        val audioFocusManager = releasingPlayer.audioFocusManager
-        audioFocusManager.playerControl = null
-        audioFocusManager.abandonAudioFocus()
-
-        // Stops the internal playback thread, waiting up to the release timeout
-        val playerImpl = releasingPlayer.player
-        val internalPlayer = playerImpl.internalPlayer
-        // Checks and waits under the internal player's lock. A player that is already released, or
-        // whose thread is no longer alive, counts as released without waiting.
-        val isReleased = synchronized(internalPlayer) {
-            if (!internalPlayer.released && internalPlayer.internalPlaybackThread.isAlive) {
-                (internalPlayer.handler as SystemHandlerWrapper).sendEmptyMessage(7)
-                internalPlayer.waitUninterruptibly(ReleasedCondition(internalPlayer), internalPlayer.releaseTimeoutMs)
-                internalPlayer.released
-            } else {
-                true
-            }
-        }
-        // The timeout event is queued and flushed while the listeners are still attached. After
-        // the loop below, they get nothing more.
-        if (!isReleased) {
-            val listeners = playerImpl.listeners
-            listeners.queueEvent(11, ReleaseTimeoutEvent(0))
-            listeners.flushEvents()
-        }
-        val listeners = playerImpl.listeners
-        val listenerHolders = listeners.listeners
-        // Every listener is marked released and gets its final iteration-finished callback before
-        // the list is cleared.
-        for (holder in listenerHolders) {
-            holder.released = true
-            if (holder.needsIterationFinishedEvent) {
-                val flags = holder.flagsBuilder.build()
-                listeners.iterationFinishedEvent.invoke(holder.listener, flags)
-            }
-        }
-        listenerHolders.clear()
-        listeners.released = true
-        (playerImpl.playbackInfoUpdateHandler as SystemHandlerWrapper).handler.removeCallbacksAndMessages(null)
-        val implAnalyticsCollector = playerImpl.analyticsCollector
-        if (implAnalyticsCollector != null) {
-            playerImpl.bandwidthMeter.removeEventListener(implAnalyticsCollector)
-        }
-        // Playback info is reset to state 1. The loading period is set to the playing period, and
-        // nothing is left buffered ahead of the current position.
-        val idlePlaybackInfo = playerImpl.playbackInfo.copyWithPlaybackState(1)
-        playerImpl.playbackInfo = idlePlaybackInfo
-        val releasedPlaybackInfo = idlePlaybackInfo.copyWithLoadingMediaPeriodId(idlePlaybackInfo.periodId)
-        playerImpl.playbackInfo = releasedPlaybackInfo
-        releasedPlaybackInfo.bufferedPositionUs = releasedPlaybackInfo.positionUs
-        playerImpl.playbackInfo.totalBufferedDurationUs = 0L
-
-        // Notifies analytics listeners that the player was released
-        val analyticsCollector = releasingPlayer.analyticsCollector
-        // Event 1036 is recorded with the current event time and posted on the analytics
-        // listeners' handler.
-        val eventTime = analyticsCollector.generateCurrentPlayerMediaPeriodEventTime()
-        analyticsCollector.eventTimes.put(1036, eventTime)
-        val analyticsListeners = analyticsCollector.listeners
-        val releasedEvent = PlayerReleasedEvent(eventTime)
-        val analyticsHandler = analyticsListeners.handler as SystemHandlerWrapper
-        val systemMessage = SystemHandlerWrapper.obtainSystemMessage()
-        systemMessage.message = analyticsHandler.handler.obtainMessage(1, 1036, 0, releasedEvent)
-        systemMessage.sendToTarget()
-
-        releasingPlayer.removeSurfaceCallbacks()
-        val surface = releasingPlayer.surface
-        if (surface != null) {
-            surface.release()
-            releasingPlayer.surface = null
-        }
-        releasingPlayer.currentCues = Collections.emptyList()
+        releasingPlayer.release()
         // Clearing the reference makes later releases return early, and it lets onResume start a
         // fresh player.
         player = null
     }
 
     override fun onNetworkStateChanged(isNetworkConnected: Boolean) {
-        DeviceInfo.updateNetworkState(this)
+        DeviceInfo.getClassName(this)
         if (isPlayerNotAvailable) return
         // After state 4 has been reached, regaining the network no longer restarts the player.
         if (isShowedSearchTextDialog) return
@@ -440,8 +239,8 @@ class TutorialActivity : BaseBindingActivity<ActivityTutorialBinding>(), Player.
         startPlayer()
     }
 
-    override fun onUiStateChanged(uiState: Int, isVisible: Boolean) {
-        when (uiState) {
+    override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
+        when (playbackState) {
             1 -> viewBinding.progressBar.setVisible(true)
             2 -> {
                 viewBinding.networkContentView.showLoading()
@@ -523,8 +322,8 @@ class TutorialActivity : BaseBindingActivity<ActivityTutorialBinding>(), Player.
             releasePlayer()
     }
 
-    override fun onPlayerError(error: ExoPlaybackException) {
-        val message = when (error.type) {
+    override fun onPlayerError(error: PlaybackException) {
+        val message = when ((error as ExoPlaybackException).type) {
             0 -> "TutorialActivity Player Error: TYPE_SOURCE\n" + error.message
             1 -> "TutorialActivity Player Error: TYPE_RENDERER\n" + error.message
             2 -> "TutorialActivity Player Error: TYPE_UNEXPECTED\n" + error.message
