@@ -45,5 +45,8 @@ class NetworkStateHolder(parent: ViewGroup, val retryListener: () -> Unit) : Bas
 
     companion object {
         const val VIEW_TYPE = 0
+
+        /** The factory's create under the name the adapters call. */
+        fun create(parent: ViewGroup, retryListener: () -> Unit) = Factory.create(parent, retryListener)
     }
 }
