@@ -40,9 +40,9 @@ class ShortsHashtagAdapter(
      */
     var footerState: LoadState? = null
 
-    var subscribeListener: ((Int, Data, Boolean) -> Unit)? = null
+    var subscribeListener: ((Int?, Data, Boolean) -> Unit)? = null
 
-    var unsubscribeListener: ((Int, Data, Boolean) -> Unit)? = null
+    var unsubscribeListener: ((Int?, Data, Boolean) -> Unit)? = null
 
     override fun getItemCount(): Int {
         // The footer adds one row after the items: three tags with a loading footer give a count

@@ -12,6 +12,7 @@ import app.rx.livedata.postValue
 import app.shorts.SetFavoriteRequest
 import app.shorts.SetLikeRequest
 import app.shorts.SetQuestionResultRequest
+import app.shorts.SetSubscribedChannelLoader
 import app.shorts.SetWatchedTimeRequest
 import app.shorts.ShortChannelInfoHolder
 import app.shorts.ShortsVideoListDataSource
@@ -152,6 +153,12 @@ class ShortsViewModel : NetworkModule2() {
                 favoriteResults.postError(errorCode, errorMsg)
             }
         }
+    }
+
+    /** Cancels an earlier change still under way, so only the latest toggle is sent. */
+    fun updateSubscription(channelId: String, subscribed: Boolean) {
+        subscribedChannelPager.cancel()
+        subscribedChannelPager.startRequest(true, SetSubscribedChannelLoader(subscribedChannelPager, channelId, subscribed))
     }
 
     /**

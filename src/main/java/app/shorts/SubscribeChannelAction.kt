@@ -1,8 +1,6 @@
 package app.shorts
 
 import com.midalia.core.module.database.CoreDatabase
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.internal.Lambda
 import org.garratra.mvvm.model.data.shorts.ShortChannelInfoData
 import app.shorts.db.ShortsChannelSubscribeTransaction
 
@@ -10,7 +8,7 @@ import app.shorts.db.ShortsChannelSubscribeTransaction
  * Stores the channel info response, then writes the server-returned subscribed flag for
  * channel_key in one database transaction.
  */
-internal class SubscribeChannelAction(val channelRepository: ShortChannelInfoHolder, val channel_key: String) : Lambda<Unit>(1), Function1<ShortChannelInfoData, Unit> {
+internal class SubscribeChannelAction(val channelRepository: ShortChannelInfoHolder, val channel_key: String) : (ShortChannelInfoData) -> Unit {
   override fun invoke(data: ShortChannelInfoData) {
     channelRepository.notifySuccess(data)
     val subscribed = data.data.userChannelSubscribed

@@ -3,6 +3,8 @@ package app.shorts2
 import android.os.Handler
 import android.view.View
 import android.widget.TextView
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.ViewModelProvider
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.event.bus.ScreenStateEvent
 import app.shorts3.ShortsSubscriptionViewModel
@@ -12,8 +14,6 @@ import app.ui2.TubePlayersLogUtil
 import app.ui2.addGridDecoration
 import app.ui2.throttleClicksDefault
 import app.ui2.useGridLayoutManager
-import color.Colors.ColorResolver
-import com.google.android.gms.internal.ads.u772
 import com.google.android.material.snackbar.Snackbar
 import hashtag.ProductListAdapter
 import org.garratra.mvvm.model.data.shorts.ShortsProductListData
@@ -35,31 +35,31 @@ class ShortsChannelListFragment : BaseFragment<FragmentShortsChannelListBinding>
      */
     var channelId = ""
 
-    override fun onStart() {
-        val viewModelProvider = u772(ޕ(), ފ(), ދ())
+    override fun initViewModel() {
+        val viewModelProvider = ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras)
         val modelClass = ShortsSubscriptionViewModel::class
         // The view model is stored under a key built from its qualified class name
         val canonicalName = modelClass.qualifiedName
             ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-        viewModel = viewModelProvider.Ϳ("androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName", modelClass)
+        viewModel = viewModelProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName", modelClass.java)
 
         adapter = ProductListAdapter()
         // Starts with an empty list so the adapter can be bound before any result arrives.
         adapter?.products = listOf()
     }
 
-    override fun onResume() {
+    override fun initViews() {
         viewBinding.recyclerView.also {
-            viewBinding.networkContentView.attachRecyclerView(it)
-            viewBinding.networkContentView.setMessage(null)
+            viewBinding.networkView.addContentView(it)
+            viewBinding.networkView.showProgress()
 
             // A single-colour refresh spinner. hostActivity must be attached here, or the !!
             // throws.
-            viewBinding.swipeRefresh.setColorSchemeColors(*intArrayOf(ColorResolver.getColor(hostActivity!!, R.color.lightRed)))
+            viewBinding.swipeRefreshLayout.setColorSchemeColors(*intArrayOf(ContextCompat.getColor(hostActivity!!, R.color.lightRed)))
 
             it.addGridDecoration(16, 86, 10, 0, 16, 0, 16, 0)
             // One span makes the grid lay out as a single column.
-            it.useGridLayoutManager(spanCount = 1)
+            it.useGridLayoutManager(itemsInRow = 1)
             it.adapter = adapter
             // This tells RecyclerView that item changes never alter its own size, so it can skip
             // relayout of itself.
@@ -68,13 +68,13 @@ class ShortsChannelListFragment : BaseFragment<FragmentShortsChannelListBinding>
     }
 
     override fun onSelect() {
-        trackPageView = false
-        analyticViewName = "page_shorts_channel_product_list"
+        autoTrackPageView = false
+        pageName = "page_shorts_channel_product_list"
     }
 
     override fun onClose() {
         // A missing argument bundle or a missing key falls back to an empty id.
-        channelId = `߿`?.getString("intent_shorts_channel_id") ?: ""
+        channelId = arguments?.getString("intent_shorts_channel_id") ?: ""
     }
 
     override fun supportsSwipe() = true
@@ -95,16 +95,16 @@ class ShortsChannelListFragment : BaseFragment<FragmentShortsChannelListBinding>
         TubePlayersLogUtil.log(this)
     }
 
-    override fun onCategorySelectionChanged(captionIds: MutableList<Int>, selected: Boolean) {
+    override fun onCategorySelectionChanged(captionIds: List<Int>, selected: Boolean) {
         TubePlayersLogUtil.log(this)
     }
 
     override fun onScreenStateChanged(coreUserLoginEvent: ScreenStateEvent) {}
 
-    override fun onStop() {
-        viewBinding.networkContentView.setOnRetryListener { viewModel.subscribeChannel(channelId) }
+    override fun initListeners() {
+        viewBinding.networkView.setOnRetryClickListener { viewModel.subscribeChannel(channelId) }
         // The reload runs 200 ms after the pull. ShortsChannelRefreshTask then stops the spinner.
-        viewBinding.swipeRefresh.setOnRefreshListener { handler.postDelayed(ShortsChannelRefreshTask(this), 200) }
+        viewBinding.swipeRefreshLayout.setOnRefreshListener { handler.postDelayed(ShortsChannelRefreshTask(this), 200) }
 
         adapter?.onSubscribeClick = {
             viewModel.subscribeChannel(channelId)
@@ -115,9 +115,9 @@ class ShortsChannelListFragment : BaseFragment<FragmentShortsChannelListBinding>
         // and zero padding lets the card fill the layout. Index 0 places the card before the
         // snackbar's own children.
         adapter?.onProductInfoClick = { item ->
-            val toastCenter = imageLoader as SnackbarHelper
+            val toastCenter = SnackbarHelper()
             val activity = hostActivity!!
-            val parentView = viewBinding.flRoot
+            val parentView = viewBinding.contentFrame
             val title = item.title
             val description = item.title
             val onClicked = ProductLinkAction(this, item)
@@ -135,14 +135,14 @@ class ShortsChannelListFragment : BaseFragment<FragmentShortsChannelListBinding>
             titleView.text = title
             descriptionView.text = description
             snackbarLayout.addView(customView, 0)
-            toastCenter.snackbar?.ԯ()
+            toastCenter.snackbar?.show()
         }
     }
 
-    override fun onPause() {
-        viewModel.resultLiveData.ԫ(ގ()) { result ->
+    override fun initObservers() {
+        viewModel.subscriptionResults.observe(viewLifecycleOwner) { result ->
             when (result) {
-                is Result.LoadingState -> viewBinding.networkContentView.setMessage(null)
+                is Result.LoadingState<*> -> viewBinding.networkView.showProgress()
 
                 is Result.Success<*> -> {
                     // Assumes every Success from this view model wraps ShortsProductListData. Any
@@ -153,10 +153,10 @@ class ShortsChannelListFragment : BaseFragment<FragmentShortsChannelListBinding>
                         // The list is replaced wholesale, so the whole adapter is refreshed.
                         notifyDataSetChanged()
                     }
-                    viewBinding.networkContentView.showContent()
+                    viewBinding.networkView.showContent()
                 }
 
-                is Result.ErrorState -> viewBinding.networkContentView.showError(result.message)
+                is Result.ErrorState<*> -> viewBinding.networkView.showError(result.message)
             }
         }
     }

@@ -9,7 +9,7 @@ class ShortsChannelRefreshTask(private val fragment: ShortsChannelListFragment) 
     override fun run() {
         fragment.run {
             viewModel.subscribeChannel(channelId)
-            viewBinding.swipeRefresh.isRefreshing = false
+            viewBinding.swipeRefreshLayout.isRefreshing = false
         }
     }
 }

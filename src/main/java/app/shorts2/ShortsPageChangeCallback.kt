@@ -6,13 +6,13 @@ import org.garratra.mvvm.view.shorts.ShortsChannelTabFragment
 
 class ShortsPageChangeCallback(
     private val pagerFragmentHost: ShortsChannelTabFragment
-) : ViewPager2.u52b() {
+) : ViewPager2.OnPageChangeCallback() {
 
     /**
      * position is not read. The current fragment is taken from the manager instead, and both it
      * and the host are logged.
      */
-    override fun ԩ(position: Int) {
+    override fun onPageSelected(position: Int) {
         pagerFragmentHost.run {
             val target = viewPagerFragmentManager.currentFragment
             TubePlayersLogUtil.log(pagerFragmentHost)

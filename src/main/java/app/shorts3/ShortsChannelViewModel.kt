@@ -1,6 +1,11 @@
 package app.shorts3
 
+import androidx.lifecycle.MediatorLiveData
 import app.base.BaseViewModel
+import app.result.Result
+import app.shorts.db.ShortsChannelSubscribeTransaction
+import com.midalia.core.module.database.CoreDatabase
+import io.realm.RealmResults
 import app.realm.ExtraInfoHolder
 import app.rx.livedata.toLiveData
 import shorts.ShortsViewModel
@@ -11,11 +16,11 @@ class ShortsChannelViewModel : BaseViewModel() {
     /**
      * The repository is created on first use of either LiveData below.
      */
-    private val repository by lazy {
+    val repository by lazy {
         ShortsViewModel()
     }
 
-    private val extraInfoCache = HashMap<String, ExtraInfoHolder<ShortsChannelExtraInfo>>()
+    val extraInfoCache = HashMap<String, ExtraInfoHolder<ShortsChannelExtraInfo>>()
 
     /**
      * Built on first access and tied to this view model's coroutineScope.
@@ -26,6 +31,30 @@ class ShortsChannelViewModel : BaseViewModel() {
 
     val channelStatus by lazy {
         repository.subscribedChannelResults.toLiveData(coroutineScope)
+    }
+
+    /** The loaded channel's subscribed flag, on each successful load. */
+    val subscriptionLiveData by lazy {
+        MediatorLiveData<Boolean>().apply {
+            addSource(channelInfo) { if (it is Result.Success) value = it.data.data.userChannelSubscribed }
+        }
+    }
+
+    /** The loaded channel's title. */
+    val titleLiveData by lazy {
+        MediatorLiveData<String>().apply {
+            addSource(channelInfo) { if (it is Result.Success) value = it.data.data.title }
+        }
+    }
+
+    /** The channel's stored extra info (made, unsubscribed, when there is none yet). */
+    fun getExtraInfo(channelId: String): RealmResults<ShortsChannelExtraInfo> {
+        val realm = CoreDatabase.getInstance()
+        val query = realm.where(ShortsChannelExtraInfo::class.java).equalTo("id", channelId)
+        if (query.findFirst() == null) {
+            realm.executeTransaction(ShortsChannelSubscribeTransaction(channelId, false))
+        }
+        return query.findAll()
     }
 
 }

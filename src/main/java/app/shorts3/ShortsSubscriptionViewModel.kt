@@ -19,7 +19,7 @@ class ShortsSubscriptionViewModel : BaseViewModel() {
         // Paging state is reset first. subscribe is handed to requestValue as its callback instead
         // of being called directly.
         source.reset()
-        source.requestValue(true) {
+        source.startRequest(true) {
             source.subscribe(channelId)
         }
     }

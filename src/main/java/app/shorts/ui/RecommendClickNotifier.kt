@@ -8,7 +8,7 @@ class RecommendClickNotifier(
 ): () -> Unit {
     override fun invoke() {
         holder.video?.let { video ->
-            holder.onClick?.invoke(holder.positionOrNull, video)
+            holder.onClick?.invoke(holder.getPositionOrNull(), video)
         }
     }
 }

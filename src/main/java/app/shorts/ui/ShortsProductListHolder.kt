@@ -21,5 +21,5 @@ class ShortsProductListHolder(
 
     var elapsedSeconds: Long = 0L
 
-    var countdownJob: Z8.u52b? = null
+    var countdownJob: io.reactivex.disposables.Disposable? = null
 }

@@ -1,19 +1,18 @@
 package org.garratra.mvvm.view.shorts
 
-import ag.SourceLiveData
+import app.realm.ExtraInfoHolder
 import android.os.Bundle
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import org.garratra.mvvm.view.shorts.ShortsChannelTabFragment
-import cx.ShortsPagerAdapter
 import app.shorts3.ShortsChannelViewModel
 import base.BaseActivity
 import kotlin.jvm.internal.Ref
 import org.garratra.mvvm.model.data.database.ShortsChannelExtraInfo
 import org.garratra.midalia.databinding.ActivityShortsChannelBinding
-import rs.ShortsChannelData
+import app.shorts.ShortsChannelData
 import app.ui2.ActivityUtils
-import sf.onClick
+import app.ui2.throttleClicksDefault
 
 class ShortsChannelActivity : BaseActivity<ActivityShortsChannelBinding>() {
 
@@ -21,7 +20,7 @@ class ShortsChannelActivity : BaseActivity<ActivityShortsChannelBinding>() {
     override fun initScreenName() {
         screenName = "page_shorts_channel_info"
     }
-    private var channelTitle = ""
+    var channelTitle = ""
     private var channelId = ""
     private var isSubscribed = false
 
@@ -31,9 +30,9 @@ class ShortsChannelActivity : BaseActivity<ActivityShortsChannelBinding>() {
         super.onCreate(savedInstanceState)
         // shortsChannelViewModel is lateinit and only set in initViewModel, which must have run
         // before this line or the access throws.
-        val channelLoader = shortsChannelViewModel.repository.channelLoader
+        val channelLoader = shortsChannelViewModel.repository.channelInfoPager
         channelLoader.reset()
-        channelLoader.load(true, ShortsChannelData(channelLoader, channelId))
+        channelLoader.startRequest(true, ShortsChannelData(channelLoader, channelId))
     }
 
     override fun onResume() {
@@ -41,21 +40,21 @@ class ShortsChannelActivity : BaseActivity<ActivityShortsChannelBinding>() {
 
         val channelId = this.channelId
         val onExtraInfoChanged: (ShortsChannelExtraInfo) -> Unit = { channelExtraInfo ->
-            binding.shortsSubscribeButtonView.setSubscribed(channelExtraInfo.isSubscribed)
-            this.isSubscribed = channelExtraInfo.isSubscribed
+            binding.subscribeButton.setSubscribed(channelExtraInfo.isChannelSubscribed)
+            this.isSubscribed = channelExtraInfo.isChannelSubscribed
         }
 
         // one live data per channel, re-observed on every resume
-        val extraInfoLiveDataMap = shortsChannelViewModel.extraInfoLiveDataMap
+        val extraInfoLiveDataMap = shortsChannelViewModel.extraInfoCache
         // Drops this activity's earlier observers first, so repeated resumes don't stack duplicate
         // callbacks on the same live data.
         extraInfoLiveDataMap[channelId]?.removeObservers(this)
         // A channel's live data is created once and kept in the view model's map; later resumes
         // reuse it.
         if (!extraInfoLiveDataMap.containsKey(channelId)) {
-            extraInfoLiveDataMap[channelId] = SourceLiveData(shortsChannelViewModel.getExtraInfo(channelId))
+            extraInfoLiveDataMap[channelId] = ExtraInfoHolder(shortsChannelViewModel.getExtraInfo(channelId))
         }
-        extraInfoLiveDataMap[channelId]?.observe(this, Observer { onExtraInfoChanged(it) })
+        extraInfoLiveDataMap[channelId]?.observe(this, Observer { if (it != null) onExtraInfoChanged(it) })
     }
 
     override fun initViewModel() {
@@ -69,19 +68,19 @@ class ShortsChannelActivity : BaseActivity<ActivityShortsChannelBinding>() {
     }
 
     override fun setListeners() {
-        binding.tvBack.onClick {
+        binding.backIconText.throttleClicksDefault {
             ActivityUtils.finishWithAnimation(this)
         }
 
-        binding.shortsSubscribeButtonView.onClick {
-            if (isLoggedIn) {
+        binding.subscribeButton.throttleClicksDefault {
+            if (userInfo.isLoggedIn()) {
                 // Logged-out taps do nothing. The flag and button flip before the repository
                 // update, and subscriptionLiveData later overwrites both with whatever it emits.
                 isSubscribed = !isSubscribed
-                binding.shortsSubscribeButtonView.setSubscribed(isSubscribed)
+                binding.subscribeButton.setSubscribed(isSubscribed)
                 shortsChannelViewModel.repository.updateSubscription(channelId, isSubscribed)
 
-                analytics.trackSubscribe(
+                eventTracker.clickShortsChannelSubscribeButton(
                     screenName,
                     null,
                     null,
@@ -93,13 +92,13 @@ class ShortsChannelActivity : BaseActivity<ActivityShortsChannelBinding>() {
             }
         }
 
-        binding.tvChannelDescription.onClick {
+        binding.channelSubscriberText.throttleClicksDefault {
             // More than three visible lines collapses the text to 3; otherwise the limit goes to
             // 100, so each tap toggles.
-            if (binding.tvChannelDescription.lineCount > 3) {
-                binding.tvChannelDescription.maxLines = 3
+            if (binding.channelSubscriberText.lineCount > 3) {
+                binding.channelSubscriberText.maxLines = 3
             } else {
-                binding.tvChannelDescription.maxLines = 100
+                binding.channelSubscriberText.maxLines = 100
             }
         }
 
@@ -110,15 +109,15 @@ class ShortsChannelActivity : BaseActivity<ActivityShortsChannelBinding>() {
         val lastPosition = Ref.IntRef().apply {
             element = -1
         }
-        binding.pagerView.let {
-            it.setAdapter(ShortsPagerAdapter(lastPosition, this, isFirst))
+        binding.appBarLayout.let {
+            it.addOnOffsetChangedListener(ShortsPagerAdapter(lastPosition, this, isFirst))
         }
     }
 
     override fun setupStatusBar() {
         super.setupStatusBar()
 
-        ActivityUtils.setStatusBarColors(this, -14614464, false, -14614464, false)
+        ActivityUtils.setSystemBarColors(this, -14614464, false, -14614464, false)
     }
     override fun parseIntent() {
         channelTitle = intent.getStringExtra("intent_shorts_channel_title").orEmpty()
@@ -130,19 +129,18 @@ class ShortsChannelActivity : BaseActivity<ActivityShortsChannelBinding>() {
     override fun setupFragment() {
         supportFragmentManager.beginTransaction().let {
             it.add(
-                binding.fragmentContainer.id,
+                binding.contentContainer.id,
                 shortsChannelTabFragment,
                 shortsChannelTabFragment.hashCode().toString()
             )
-            it.ԫ()
-            it.ԩ()
+            it.commitAllowingStateLoss()
         }
     }
 
     override fun observeViewModel() {
         shortsChannelViewModel.subscriptionLiveData.observe(this, {
             isSubscribed = it
-            binding.shortsSubscribeButtonView.setSubscribed(it)
+            binding.subscribeButton.setSubscribed(it)
         })
 
         shortsChannelViewModel.titleLiveData.observe(this, {

@@ -8,7 +8,7 @@ import app.shorts2.ShortsChannelListFragment
 import app.shorts2.ShortsPageChangeCallback
 import app.ui.base.BaseFragment
 import app.ui2.ContextUtils
-import app.ui2.getClassName
+import app.ui2.className
 import app.ui2.setVisible
 import tabs.FragmentTabMediator
 
@@ -41,13 +41,12 @@ class ShortsChannelTabFragment : BaseFragment<FragmentTabShortsChannelBinding>()
     override fun initView() {
         viewPagerFragmentManager = FragmentTabMediator(
             this,
-            getViewBinding().viewPager2,
+            getViewBinding().pager,
             getViewBinding().tabLayout
         )
-        getViewBinding().tabLayout.`֏`()
+        getViewBinding().tabLayout.removeAllTabs()
 
         val index2 = ShortsVideoGridListFragment.newInstance(
-            4,
             navigationTag,
             channelId,
             null
@@ -60,7 +59,7 @@ class ShortsChannelTabFragment : BaseFragment<FragmentTabShortsChannelBinding>()
 
         // Users who are not navigable get only the video tab, and the tab strip is hidden because
         // it would show a single entry.
-        if (getUserInfo().isNavigable()) {
+        if (userInfo.isTwUser()) {
             val fragment2 = ShortsChannelListFragment()
             val bundle2 = Bundle()
             // This key is the same one onClose reads the channel id from.
@@ -78,7 +77,7 @@ class ShortsChannelTabFragment : BaseFragment<FragmentTabShortsChannelBinding>()
         val currentFragment = viewPagerFragmentManager.currentFragment
         if (viewPagerFragmentManager.currentFragment is SavedTextListFragment) {
             (currentFragment as SavedTextListFragment).apply {
-                getClassName()
+                className
 
                 // Checked because the current page may not have created its view yet at this
                 // point.
@@ -91,7 +90,7 @@ class ShortsChannelTabFragment : BaseFragment<FragmentTabShortsChannelBinding>()
 
         pageChangeListener = ShortsPageChangeCallback(this)
         // Kept in a field so ޡ can unregister this same instance.
-        getViewBinding().viewPager2.registerOnPageChangeCallback(pageChangeListener!!)
+        getViewBinding().pager.registerOnPageChangeCallback(pageChangeListener!!)
     }
 
     override fun onViewCreated(view: View) {
@@ -108,18 +107,18 @@ class ShortsChannelTabFragment : BaseFragment<FragmentTabShortsChannelBinding>()
         channelId = this.arguments?.getString("intent_shorts_channel_id") ?: ""
     }
 
-    override fun ޡ() {
-        super.ޡ()
+    override fun releaseResources() {
+        super.releaseResources()
 
         pageChangeListener?.let {
-            getViewBinding().viewPager2.unregisterOnPageChangeCallback(it)
+            getViewBinding().pager.unregisterOnPageChangeCallback(it)
         }
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
         // Drops the adapter so the pager holds none after the view is gone.
-        getViewBinding().viewPager2.adapter = null
+        getViewBinding().pager.adapter = null
     }
 
 }

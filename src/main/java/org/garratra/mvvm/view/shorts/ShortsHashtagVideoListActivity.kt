@@ -43,7 +43,7 @@ class ShortsHashtagVideoListActivity : BaseActivity<ActivityShortsHashtagVideoLi
     override fun initViewModel() {
         shortsHashtagViewModel = ViewModelProvider(this)[ShortsHashtagViewModel::class.java]
         // hashtag must be parsed before this runs, or the fragment is built with an empty tag.
-        shortsVideoGridListFragment = ShortsVideoGridListFragment.newInstance(screenName, hashtag)
+        shortsVideoGridListFragment = ShortsVideoGridListFragment.newInstance(screenName, startFromHashtag = hashtag)
     }
 
     override fun setListeners() {

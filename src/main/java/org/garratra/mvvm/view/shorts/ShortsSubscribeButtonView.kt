@@ -29,10 +29,10 @@ class ShortsSubscribeButtonView(context: Context, attrs: AttributeSet) : BaseVid
      * states.
      */
     fun setSubscribed(isSubscribed: Boolean) {
-        viewBinding.subscribeText.text = ContextUtils.getLocalizedResources().getString(if (isSubscribed) R.string.msg_already_subscribe else R.string.msg_subscribe)
+        viewBinding.subscribeButtonText.text = ContextUtils.getLocalizedResources().getString(if (isSubscribed) R.string.msg_already_subscribe else R.string.msg_subscribe)
         // findHost() must return a host here; the !! throws if it returns null.
-        viewBinding.buttonLayout.background = ContextCompat.getDrawable(findHost()!!, if (isSubscribed) R.drawable.rectangle_grey_radius_100 else R.drawable.rectangle_red_radius_100)
-        viewBinding.subscribeText.setTextColor(if (isSubscribed) Color.rgb(0x7e, 0x3a, 0xaf) else Color.WHITE)
+        viewBinding.button.background = ContextCompat.getDrawable(findHost()!!, if (isSubscribed) R.drawable.rectangle_grey_radius_100 else R.drawable.rectangle_red_radius_100)
+        viewBinding.subscribeButtonText.setTextColor(if (isSubscribed) Color.rgb(0x7e, 0x3a, 0xaf) else Color.WHITE)
     }
 
     /**
