@@ -30,7 +30,7 @@ class HashtagViewModel : AccountManager2() {
      * Cancels the running course edit request and starts a new one for [id].
      */
     fun refreshSubscription(id: String, isSubscribed: Boolean) {
-        playerRepository.calendarEditModel.value.apply {
+        playerRepository.calendarEditModel.apply {
             // Cancel comes before startRequest so any edit still running is stopped before the new
             // one for this id starts.
             cancel()

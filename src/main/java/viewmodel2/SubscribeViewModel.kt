@@ -14,10 +14,10 @@ class SubscribeViewModel : AccountManager2() {
      * The repository is created on first access, and these bind to lifecycleOwner when first read.
      */
     @JvmField
-    val itemsLazy = lazy { repositoryLazy.value.weeklyDataModel.value.toLiveData(lifecycleOwner) }
+    val itemsLazy = lazy { repositoryLazy.value.weeklyDataModel.toLiveData(lifecycleOwner) }
 
     @JvmField
-    val favoriteItemsLazy = lazy { repositoryLazy.value.favoriteDataModel.value.toLiveData(lifecycleOwner) }
+    val favoriteItemsLazy = lazy { repositoryLazy.value.weeklyEditDataModel.toLiveData(lifecycleOwner) }
 
     /**
      * Seeded once with the login state at construction.

@@ -6,9 +6,7 @@ class HashtagRefreshRunnable(val fragment: SubscribedHashtagsFragment) :
      * Reloads the ViewModel's URL, then clears the refresh indicator.
      */
     override fun run() {
-        fragment.viewModel.repository.load(
-            fragment.viewModel.apiUrl
-        )
+        fragment.viewModel.urlInput.value = fragment.viewModel.apiUrl
         System.gc()
         fragment.viewBinding.swipeRefreshLayout.isRefreshing = false
     }

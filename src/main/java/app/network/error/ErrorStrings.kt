@@ -9,6 +9,7 @@ object ErrorStrings {
     const val NETWORK = "No network connection. Please check it and try again."
     const val DATA_ERROR = "The data could not be read. Please try again."
     const val NO_DATA = "There is nothing here yet."
+    const val INVALID_PARAMS = "Something is missing from the request."
 
     fun messageFor(code: Int): String = getMessage(code)
 

@@ -1,11 +1,12 @@
 package app.shorts.ui
 
 import androidx.lifecycle.Observer
+import kotlin.jvm.internal.FunctionAdapter
 
 class ObserverAdapter<V>(private val function: (V) -> Unit) :
-    Observer<V>, FunctionBridge<V> {
+    Observer<V>, FunctionAdapter {
 
-    override fun getFunction(): (V) -> Unit =
+    override fun getFunctionDelegate(): Function<*> =
         function
 
     override fun onChanged(value: V) {
@@ -17,8 +18,8 @@ class ObserverAdapter<V>(private val function: (V) -> Unit) :
      * the same observer.
      */
     override fun equals(other: Any?): Boolean {
-        return other is Observer<*> && other is FunctionBridge<*> &&
-                function == other.getFunction()
+        return other is Observer<*> && other is FunctionAdapter &&
+                function == other.getFunctionDelegate()
     }
 
     override fun hashCode(): Int {

@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.result.Result
 import core2.BaseCoreComponent
-import app.result.Result
 import app.shorts.SetFavoriteLambda
 import app.shorts3.ShortsVideoGridListViewModel
 import app.ui2.getLayoutInflater

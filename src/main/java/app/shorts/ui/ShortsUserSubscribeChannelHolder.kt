@@ -43,7 +43,7 @@ class ShortsUserSubscribeChannelHolder(
                 if (isFinishing) return@throttleClicksDefault
                 // also hands back the old value before the field flips, so the button receives the
                 // new state and the field matches it.
-                viewBinding.subscribeButton.setSubscribed(!subscribed.also {
+                this@ShortsUserSubscribeChannelHolder.viewBinding.subscribeButton.setSubscribed(!subscribed.also {
                     subscribed = !subscribed
                 })
                 channel?.run {
