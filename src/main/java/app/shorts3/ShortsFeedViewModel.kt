@@ -6,7 +6,7 @@ import shorts.ShortsViewModel
 
 class ShortsFeedViewModel : BaseViewModel() {
 
-    private val repository by lazy {
+    val repository by lazy {
         ShortsViewModel()
     }
 

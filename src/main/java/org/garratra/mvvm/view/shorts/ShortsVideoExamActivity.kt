@@ -5,7 +5,8 @@ import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import app.caption.report.ReportDialog
-import app.dialog.ShortsMoreDialog
+import app.base.BaseBottomSheetDialog
+import app.shorts.ShortsMoreDialog
 import app.shorts.SetQuestionResultLambda
 import app.shorts3.ShortsFeedViewModel
 import base.BaseBindingActivity
@@ -48,7 +49,7 @@ class ShortsVideoExamActivity : BaseBindingActivity<ActivityShortsVideoExamBindi
 
     override fun initialize() {
         viewModel = ViewModelProvider(this, viewModelFactory).get(ShortsFeedViewModel::class.java)
-        shortsMoreDialog = ShortsMoreDialog().apply { setupHost(supportFragmentManager, screenName!!) }
+        shortsMoreDialog = ShortsMoreDialog().apply { BaseBottomSheetDialog.setupHost(this, supportFragmentManager, screenName!!) }
         reportDialog = ReportDialog().apply { showFragment(supportFragmentManager, screenName!!) }
         viewBinding.multipleChoiceView.setOnClickBackToVideoListener {
             finishExam()
@@ -84,11 +85,11 @@ class ShortsVideoExamActivity : BaseBindingActivity<ActivityShortsVideoExamBindi
     }
 
     override fun bindClickListeners() {
-        viewBinding.tvBack.throttleClicksDefault {
+        viewBinding.iconTextView.throttleClicksDefault {
             finishExam()
         }
 
-        viewBinding.tvIconMore.throttleClicksDefault {
+        viewBinding.otherIconTextView.throttleClicksDefault {
             shortsMoreDialog.showFragment()
         }
 
@@ -100,13 +101,13 @@ class ShortsVideoExamActivity : BaseBindingActivity<ActivityShortsVideoExamBindi
 
         viewBinding.multipleChoiceView.setOnSelectOptionListener { questionId, isCorrect, optionIndex ->
             val answerIndex = if (isCorrect) DEFAULT_POSITION else optionIndex
-            viewModel.repository.value.questionResultPager.value.apply {
+            viewModel.repository.questionResultPager.apply {
                 // The pager's previous request is cancelled before the new answer's request
                 // starts.
                 cancel()
                 startRequest(
-                    isNeedRefresh = true,
-                    lambda = SetQuestionResultLambda(this, questionId, isCorrect, answerIndex),
+                    true,
+                    SetQuestionResultLambda(this, questionId, isCorrect, answerIndex),
                 )
             }
 
@@ -123,7 +124,7 @@ class ShortsVideoExamActivity : BaseBindingActivity<ActivityShortsVideoExamBindi
                     put("shorts_quiz_position", currentIndex)
                     put("shorts_level", it.CEFRLevel?.value)
                 }
-                analyticsTracker.amplitudeAnalytics.logEvent("click_shorts_quiz_answer", properties)
+                analyticsTracker.eventSender.logAmplitudeEvent("click_shorts_quiz_answer", properties)
             }
         }
 
@@ -139,7 +140,7 @@ class ShortsVideoExamActivity : BaseBindingActivity<ActivityShortsVideoExamBindi
 
     override fun setupStatusBar() {
         super.setupStatusBar()
-        setLightStatusAndNavBar(this)
+        setLightStatusAndNavBar()
     }
 
     private fun moveToQuestion(amount: Int) {
@@ -162,7 +163,7 @@ class ShortsVideoExamActivity : BaseBindingActivity<ActivityShortsVideoExamBindi
                 viewBinding.multipleChoiceView.bindQuestion(it, isLastQuestion)
             }
         } else {
-            finishWithSlideLeft(this@ShortsVideoExamActivity)
+            finishWithSlideLeft()
         }
     }
 
@@ -172,6 +173,6 @@ class ShortsVideoExamActivity : BaseBindingActivity<ActivityShortsVideoExamBindi
         if (isTaskRoot) {
             navigator.openMain(this@ShortsVideoExamActivity)
         }
-        finishWithSlideLeft(this@ShortsVideoExamActivity)
+        finishWithSlideLeft()
     }
 }
