@@ -196,5 +196,9 @@ fun View.setVisible(visible: Boolean) {
     this.visibility = if (visible) View.VISIBLE else View.GONE
 }
 
+/** The same, for callers that pass the view in. */
+@JvmName("setVisibleOf")
+fun setVisible(view: View, visible: Boolean) = view.setVisible(visible)
+
 /** Debug-build trace of the caller: where a call passed. */
 fun logDebug() = logging.DebugLog.print()
