@@ -37,6 +37,7 @@ class Backend(port: Int = 0) {
         Reviews.register(this)
         History.register(this)
         Pages.register(this)
+        Leads.register(this)
         Legacy.register(this)
         Analytics.register(this)
     }

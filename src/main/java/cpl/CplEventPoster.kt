@@ -6,6 +6,8 @@ import url.UrlBuilder
 import com.midalia.core.module.constants.CoreConstant
 import java.util.HashMap
 import io.reactivex.functions.Function
+import io.reactivex.Flowable
+import retrofit2.Response
 
 /**
  * Posts a CPL event with the display name, phone, event id, current user id
@@ -16,19 +18,19 @@ import io.reactivex.functions.Function
  * @param displayName the display name to send
  * @param phone the phone number to send
  */
-class CplEventPoster<T, R>(private val repository: CplTaskRunner, private val displayName: String, private val phone: String, private val cplEventId: Int, private val courseId: String?) : Function<String, Any> {
-    override fun apply(input: String): Any {
+class CplEventPoster<T, R>(private val repository: CplTaskRunner, private val displayName: String, private val phone: String, private val cplEventId: Int, private val courseId: String?) : Function<String, Flowable<Response<Void>>> {
+    override fun apply(input: String): Flowable<Response<Void>> {
         // Throws ClassCastException if the subscription value is not an ActionApi.
-        val latestPostTask = ApiRequest.getApiRequest().subscription.value as ActionApi
+        val latestPostTask = ApiRequest.getApiClient().actionApi
 
         val constant = ApiRequest.constants
         // Versioned endpoint template filled with the configured path argument
         val endpoint = String.format(
             UrlBuilder.build(
-                constant.getBaseUrl(CoreConstant.ApiVersion.V_2_1),
-                constant.v2708850f97c18a67(constant.pathKey),
+                constant.apiUrl(CoreConstant.ApiVersion.V_2_1),
+                constant.v2708850f97c18a67(constant.context),
             ),
-            constant.pathArgument.resolve(),
+            ApiRequest.userInfo.userId,
         )
 
         // The fields are nested under a single "data" key in the request body.
@@ -41,7 +43,7 @@ class CplEventPoster<T, R>(private val repository: CplTaskRunner, private val di
                     put("phone", phone)
                     put("cplEventId", cplEventId)
                     // The user id is read each time apply runs, not when the poster is built.
-                    put("userId", ApiRequest.getMediaCacheCenter().getUserId())
+                    put("userId", ApiRequest.userInfo.userId)
                     // The courseId key is left out entirely when the value is null or empty.
                     courseId?.takeIf { it.isNotEmpty() }?.let { put("courseId", it) }
                 })

@@ -1,15 +1,15 @@
 package cpl
 
-import errors.ErrorMessages
+import app.network.error.ErrorStrings
+import retrofit2.Response
 
 /**
  * Forwards the CPL request result to [CplTaskRunner].
  */
-class CplResultHandler(private val repository: CplTaskRunner) : Function1<Vh.u787<*>, Unit> {
-    override fun invoke(union: Vh.u787<*>) {
-        val response = union.Ϳ
+class CplResultHandler(private val repository: CplTaskRunner) : Function1<Response<*>, Unit> {
+    override fun invoke(response: Response<*>) {
 
         // On failure, passes the response code and the message looked up for it to the runner.
-        if (response.Ԩ()) repository.onRequestSucceeded() else repository.onRequestFailed(response.ޥ, ErrorMessages.getMessage(response.ޥ))
+        if (response.isSuccessful) repository.notifyEmpty() else repository.notifyError(response.code(), ErrorStrings.getMessage(response.code()))
     }
 }

@@ -1,7 +1,5 @@
 package cpl
 
-import handlers.RequestErrorHandler
-import handlers.RequestStartHandler
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.subscribeBy
@@ -18,5 +16,5 @@ class CplSubmitTask(private val repository: CplTaskRunner, private val displayNa
                 .flatMap(CplEventPoster<Any, Any>(repository, displayName, phone, cplEventId, courseId))
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(RequestStartHandler(6, repository)).subscribeBy(onError = RequestErrorHandler(11, repository), onNext = CplResultHandler(repository))
+                .observeOn(AndroidSchedulers.mainThread()).doOnSubscribe { repository.subscription = it }.subscribeBy(onError = { repository.handleThrowable(it, false) }, onNext = CplResultHandler(repository))
 }

@@ -14,7 +14,7 @@ class StringKeyMap : HashMap<String, Any>() {
     /**
      * A null value never matches, so nothing is removed and false is returned.
      */
-    override fun remove(key: String, value: Any?): Boolean =
+    override fun remove(key: String, value: Any): Boolean =
         if (value == null) false
         else super.remove(key, value)
 }

@@ -6,9 +6,9 @@ import base.AccountManager2
 
 class LazyDataViewModel : AccountManager2() {
     /**
-     * CplViewModels is built only when one of the two LiveData values is first read.
+     * CplViewModels is built on first use: a LiveData below or the lead-form screen's requests.
      */
-    private val factoryLazy by lazy { CplViewModels() }
-    val primaryLazy by lazy { factoryLazy.cplState.value.toLiveData(context) }
-    val secondaryLazy by lazy { factoryLazy.subscriptionState.value.toLiveData(context) }
+    val cplViewModels by lazy { CplViewModels() }
+    val primaryLazy by lazy { cplViewModels.cplState.value.toLiveData(context) }
+    val secondaryLazy by lazy { cplViewModels.subscriptionState.value.toLiveData(context) }
 }

@@ -12,6 +12,6 @@ class DataHolder : AccountManager2() {
      * Reading this first also creates the UserViewModel via clientLazy.
      */
     val membershipLiveData = lazy {
-        clientLazy.value.membershipOneResult.toLiveData(scope)
+        clientLazy.value.getMembershipOneResult().toLiveData(scope)
     }
 }

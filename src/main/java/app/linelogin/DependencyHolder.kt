@@ -14,13 +14,13 @@ class DependencyHolder : AccountManager2() {
     /**
      * The first read creates TalleDorViewModel through repositoryLazy.
      */
-    val statusLazy = lazy { repositoryLazy.value.languageData.toLiveData(scope) }
+    val statusLazy = lazy { repositoryLazy.value.languageData.value.toLiveData(scope) }
 
     /**
      * The first read creates HeroViewModel through heroLazy.
      */
     val membershipStatusLiveData = lazy {
-        heroLazy.value.membershipDataState.toLiveData(scope)
+        heroLazy.value.membershipHeroLiveData.toLiveData(scope)
     }
 
 }

@@ -1,8 +1,8 @@
 package app.linelogin
 
-import auth.LineScope
-import session.SessionManager
-import startup.Initializer
+import com.linecorp.linesdk.Scope
+import io.reactivex.disposables.CompositeDisposable
+import com.linecorp.linesdk.internal.Initializer
 import android.content.Context
 import android.content.Intent
 import androidx.lifecycle.viewModelScope
@@ -36,7 +36,7 @@ class LineLoginViewModel(
      * Shown only when the logout call does not report success.
      */
     private val logoutWarning = "Logout executed but may not finish."
-    val sessionManager = SessionManager()
+    val sessionManager = CompositeDisposable()
 
     // Lazy initialization for the data repository
     private val profileRepositoryLazy = lazy { LoginViewModel() }
@@ -44,11 +44,11 @@ class LineLoginViewModel(
     // Login info from the repository, bound to the session manager
     val userProfileLazy = lazy {
         // Bound to sessionManager, which onCleared clears.
-        profileRepositoryLazy.value.getLoginInfo().toLiveData(sessionManager)
+        profileRepositoryLazy.value.loginInfo.toLiveData(sessionManager)
     }
 
     // Scopes requested at login
-    private val scopes = listOf(LineScope.PRIMARY, LineScope.SECONDARY, LineScope.TERTIARY)
+    private val scopes = listOf(Scope.PROFILE, Scope.OPENID_CONNECT, Scope.OC_EMAIL)
 
     // StateFlow for status messages
     val messageState = MutableStateFlow<String?>(null)

@@ -206,4 +206,12 @@ public final class ActivityCplBinding implements ViewBinding {
         // Reached on the first null lookup. i names the view that was missing.
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
+    // The names the lead-form screen uses (the binding's fields follow the views' id order).
+    public LinearLayout getLlContent() { return firstLinearLayout; }
+    public LinearLayout getLlHitutorCourseType() { return secondLinearLayout; }
+    public LinearLayout getLlSkip() { return thirdLinearLayout; }
+    public FrameLayout getFlHitutorCourseType() { return frameLayout; }
+    public AppCompatButton getBtnSubmit() { return button; }
+    public EditText getPhoneEditText() { return thirdEditText; }
+    public ImageView getIvLogo() { return imageView; }
 }

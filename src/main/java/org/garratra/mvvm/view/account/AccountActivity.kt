@@ -324,9 +324,9 @@ class AccountActivity : BaseBindingActivity<ActivityAccountBinding>() {
 
   private fun logout() {
     // The Line sign-out is launched asynchronously, and logout carries on without waiting for it.
-    if (lineLoginViewModel.isLoggedIn.value) {
+    if (lineLoginViewModel.loggedInState.value) {
       lineLoginViewModel.viewModelScope.launch {
-        lineLoginViewModel.signOut()
+        lineLoginViewModel.logout()
       }
     }
 

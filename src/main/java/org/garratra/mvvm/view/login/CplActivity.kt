@@ -8,8 +8,8 @@ import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import androidx.lifecycle.ViewModelProvider
 import base.BaseBindingActivity
-import core.TaskCallback
-import cpl.SubmitCplAction
+import cpl.CplLoadTask
+import cpl.CplSubmitTask
 import dialog2.ExitCplDialog
 import app.viewmodel.AppViewModelFactory
 import java.util.regex.Pattern
@@ -25,7 +25,7 @@ import app.ui2.fromHtml
 import app.ui2.setSystemBarColors
 import app.ui2.throttleClicksDefault as setThrottledClickListener
 import app.ui2.setVisible
-import ui.showToast
+import app.ui2.ContextUtils.showToast
 import app.ui2.showToastRes
 import app.lazy.LazyDataViewModel
 
@@ -56,8 +56,8 @@ class CplActivity : BaseBindingActivity<ActivityCplBinding>() {
         super.onCreate(savedInstanceState)
         // Logged-out users never load CPL data; they get the error toast and leave.
         if ((userInfo as UserInfo).isLoggedIn()) {
-            val cplTask = viewModel.cplViewModels.cplViewModel
-            cplTask.launch(true, TaskCallback(6, cplTask))
+            val cplTask = viewModel.cplViewModels.cplViewModel.value
+            cplTask.launch(true, CplLoadTask(cplTask))
         } else {
             showErrorAndExit()
         }
@@ -68,21 +68,21 @@ class CplActivity : BaseBindingActivity<ActivityCplBinding>() {
             viewModelStore,
             viewModelFactory as AppViewModelFactory,
             defaultViewModelCreationExtras
-        )[LazyDataViewModel::class]
+        )[LazyDataViewModel::class.java]
         exitCplDialog = ExitCplDialog().also { dialog ->
-            dialog.showDialog(supportFragmentManager, screenName)
+            dialog.attach(supportFragmentManager, screenName)
         }
     }
 
     override fun setupListeners() {
         // exitCplDialog must already be created in setupViewModel for this assignment to work.
-        exitCplDialog.onExit = {
+        exitCplDialog.onConfirm = {
             showErrorAndExit()
         }
 
         viewBinding.llSkip.setThrottledClickListener {
             (analyticsCenter as AnalyticsEventTracker).logEvent(screenName, "click_skip")
-            exitCplDialog.open()
+            exitCplDialog.show()
         }
 
         viewBinding.flHitutorCourseType.setThrottledClickListener {
@@ -124,7 +124,7 @@ class CplActivity : BaseBindingActivity<ActivityCplBinding>() {
                         if (hasCourseOptions) {
                             val courseType = viewBinding.secondText.text
                             if (courseType.isEmpty()) {
-                                showToastRes(R.string.cpl_course_type_empty, this, 1)
+                                showToastRes(R.string.cpl_course_type_empty, 1)
                                 return@setThrottledClickListener
                             }
                         }
@@ -132,7 +132,7 @@ class CplActivity : BaseBindingActivity<ActivityCplBinding>() {
                         if (viewBinding.checkBox.isChecked) {
                             // Same call the LoadingState branches make, so the view shows loading
                             // while the submit runs.
-                            viewBinding.networkContentView.setState(null)
+                            viewBinding.networkContentView.showProgress()
                             // selectedCpl is set only by a Success result with a non-empty list;
                             // submitting before that throws.
                             val cpl = selectedCpl!!
@@ -143,10 +143,10 @@ class CplActivity : BaseBindingActivity<ActivityCplBinding>() {
                             val selectedCourseId = hiTutorCourses
                                 ?.firstOrNull { it.courseName == selectedCourseName }
                                 ?.let { it.courseId.toString() }
-                            val submitTask = viewModel.cplViewModels.submitTask
+                            val submitTask = viewModel.cplViewModels.subscriptionViewModel.value
                             submitTask.launch(
                                 true,
-                                SubmitCplAction(submitTask, name, phone, cplId, selectedCourseId)
+                                CplSubmitTask(submitTask, name, phone, cplId, selectedCourseId)
                             )
                         } else {
                             showToast(this, 1, "請勾選『已閱讀個資保護聲明』")
@@ -183,10 +183,10 @@ class CplActivity : BaseBindingActivity<ActivityCplBinding>() {
     }
 
     override fun bindContentViews() {
-        viewBinding.networkContentView.attach(viewBinding.llContent)
-        viewBinding.networkContentView.attach(viewBinding.llSkip)
-        viewBinding.networkContentView.attach(viewBinding.btnSubmit)
-        viewBinding.networkContentView.show()
+        viewBinding.networkContentView.addContentView(viewBinding.llContent)
+        viewBinding.networkContentView.addContentView(viewBinding.llSkip)
+        viewBinding.networkContentView.addContentView(viewBinding.btnSubmit)
+        viewBinding.networkContentView.showContent()
         viewBinding.firstEditText.setText((userInfo as UserInfo).name)
     }
 
@@ -195,9 +195,9 @@ class CplActivity : BaseBindingActivity<ActivityCplBinding>() {
     }
 
     override fun observeViewModel() {
-        viewModel.stateLazy.observe(this) { result ->
+        viewModel.primaryLazy.observe(this) { result ->
             when (result) {
-                is Result.LoadingState -> viewBinding.networkContentView.setState(null)
+                is Result.LoadingState -> viewBinding.networkContentView.showProgress()
 
                 is Result.Success -> {
                     val data = (result.data as CplData).data!!
@@ -205,7 +205,7 @@ class CplActivity : BaseBindingActivity<ActivityCplBinding>() {
                     // An empty list is handled like a failed load and closes the screen.
                     if (data.isEmpty()) showErrorAndExit()
                     else {
-                        viewBinding.networkContentView.show()
+                        viewBinding.networkContentView.showContent()
 
                         // The form always uses the first entry, but the course list below comes
                         // from the first entry that has courses, which can be a different one.
@@ -267,7 +267,7 @@ class CplActivity : BaseBindingActivity<ActivityCplBinding>() {
         // exit.
         viewModel.secondaryLazy.observe(this) { result ->
             when (result) {
-                is Result.LoadingState -> viewBinding.networkContentView.setState(null)
+                is Result.LoadingState -> viewBinding.networkContentView.showProgress()
 
                 is Result.Success -> showErrorAndExit()
 
