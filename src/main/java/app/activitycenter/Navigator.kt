@@ -128,6 +128,55 @@ class Navigator(private val application: CoreApplication) {
         start(context, Intent(Intent.ACTION_VIEW, Uri.parse(url)))
     }
 
+    /** The settings; rebirth: the caller starts over once they close. */
+    fun openSettings(context: Context, rebirth: Boolean) {
+        start(context, Intent(context, org.garratra.mvvm.view.SettingActivity::class.java))
+    }
+
+    /** A screen with its enter and exit animations and start options (null: none). */
+    fun startActivityWithAnim(context: Context, intent: Intent, inAnimation: Int, outAnimation: Int, options: android.os.Bundle?) {
+        if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        context.startActivity(intent, options)
+        (context as? Activity)?.overridePendingTransition(inAnimation, outAnimation)
+    }
+
+    /** An app's page in the store app, or on the store's web site when there is no store app. */
+    fun openPlayStore(context: Context, packageName: String) {
+        try {
+            start(context, Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName")))
+        } catch (e: android.content.ActivityNotFoundException) {
+            openUrl(context, "https://play.google.com/store/apps/details?id=$packageName")
+        }
+    }
+
+    val constant: org.garratra.constant.Constant get() = app.mediator.CoreKit.requireInstance().constant as org.garratra.constant.Constant
+
+    /** Shares a text with the campaign's invitation link through the device's share sheet. */
+    fun shareVideoLink(context: Context, text: String, campaign: String) = shareText(context, "$text ${constant.getInviteUrl(campaign)}")
+
+    /** Shares a link with its text through the device's share sheet (no Facebook app here). */
+    fun shareDynamicLink(
+        url: String, activity: Activity, title: String?, imageUrl: String?, text: String,
+        contentType: navigation.ShareContentType, source: navigation.ShareSource,
+    ) = shareText(activity, "$text $url")
+
+    private fun shareText(context: Context, text: String) {
+        val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text)
+        start(context, Intent.createChooser(send, null))
+    }
+
+    /** A page in the device's browser; when no browser can open it, the fallback runs. */
+    fun openWebsite(activity: Activity, url: String, fallback: () -> Unit) {
+        try {
+            activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+        } catch (e: android.content.ActivityNotFoundException) {
+            fallback()
+        }
+    }
+
+    /** A page in the app's own browser screen, for the given page. */
+    fun openBrowser(activity: Activity, pageName: String, url: String) = openInternalWebView(activity, pageName, null, url, true)
+
     fun startActivityWithAnimation(activity: Activity, intent: Intent, enterAnim: Int, exitAnim: Int) {
         activity.startActivity(intent)
         activity.overridePendingTransition(enterAnim, exitAnim)

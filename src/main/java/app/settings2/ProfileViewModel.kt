@@ -6,7 +6,7 @@ import settings.PromotionsViewModel
 
 class ProfileViewModel() : AccountManager2() {
 
-    private val apiService = lazy { PromotionsViewModel() }
+    val apiService = lazy { PromotionsViewModel() }
 
     /**
      * Created on first access, which also creates the PromotionsViewModel.

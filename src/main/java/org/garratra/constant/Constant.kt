@@ -451,6 +451,9 @@ class Constant(
     /**
      * This uses the page base, not the versioned API base.
      */
+    /** The invitation page of a campaign (the older version's invite URL). */
+    fun getInviteUrl(campaign: String): String = org.garratra.constants.Constant.getInviteUrl(campaign)
+
     fun getHomeUrl(): String = UrlBuilder.join(pageBaseUrl(), vebf397ab600bf195(context))
 
     fun getHistoryUrl(): String = String.format(UrlBuilder.join(apiUrl(Version.V_2_1), v81c07108a6aa3d18(context)), user.userId)

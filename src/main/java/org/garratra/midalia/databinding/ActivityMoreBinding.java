@@ -328,4 +328,18 @@ public final class ActivityMoreBinding implements ViewBinding {
     // fields.
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+  // The names the menu screen uses: its rows in the views' id order, the back icon and the
+  // dictionary heading.
+  public LinearLayout getLlAbout() { return contentLayout1; }
+  public LinearLayout getLlDownloadDictionary() { return contentLayout2; }
+  public LinearLayout getLlFAQ() { return contentLayout3; }
+  public LinearLayout getLlGuide() { return contentLayout4; }
+  public LinearLayout getLlNotification() { return contentLayout5; }
+  public LinearLayout getLlRate() { return contentLayout6; }
+  public LinearLayout getLlReport() { return contentLayout7; }
+  public LinearLayout getLlSetting() { return contentLayout8; }
+  public LinearLayout getLlShareToFacebook() { return contentLayout9; }
+  public LinearLayout getLlSocialMedia() { return contentLayout10; }
+  public CoreIconTextView getTvIconBack() { return iconText; }
+  public TextView getTvTypeProduct() { return labelText10; }
 }

@@ -16,6 +16,7 @@ import app.ui2.setVisible
 import app.activitycenter.Navigator
 import navigation.ShareContentType
 import navigation.ShareSource
+import app.profile.ObservableSetupLambda
 import org.garratra.mvvm.view.AboutActivity
 import org.garratra.mvvm.view.IntroActivity
 import org.garratra.mvvm.view.about.SocialMediaActivity
@@ -134,7 +135,7 @@ class MoreActivity : BaseBindingActivity<ActivityMoreBinding>() {
                     )
                 }
                 // This runs after either branch, whether or not a share was started.
-                coreApplication.coreManagers.sendEvent()
+                coreManagers.logWithDefaults(screenName, "share_invite_link")
             }
 
             // 選單，開啟新手導覽
@@ -225,16 +226,16 @@ class MoreActivity : BaseBindingActivity<ActivityMoreBinding>() {
                     // The `!!` throws if initPageName has not set screenName. The value is
                     // captured here so the browser lambda below uses it.
                     val pageName = screenName!!
-                    (presenter as PromotionsViewModel).refresh()
+                    refreshData()
                     val constant = nav.constant
                     // Japanese is checked before Chinese, and every other locale gets the third
                     // URL.
-                    val locale = constant.locale
+                    val locale = constant.user
                     val context = constant.context
                     // 依設定選擇 FAQ 網址
                     val url = if (locale.isJapanese()) {
                         constant.v35080b677396de65(context)
-                    } else if (locale.isChinese()) {
+                    } else if (locale.isChineseLanguage()) {
                         constant.v24ac7b1ef0bb94b6(context)
                     } else {
                         constant.vcbb927bca7d1ea89(context)
@@ -256,7 +257,7 @@ class MoreActivity : BaseBindingActivity<ActivityMoreBinding>() {
                     // The one dialog built in initViewModel is reused. Its type is set before each
                     // show, so every open is a suggestion report.
                     reportDialog.apply {
-                        type = ReportDialog.ReportType.Suggestion
+                        reportType = ReportDialog.ReportType.Suggestion
                         show() // 開啟意見交換中心
                     }
                 }
@@ -273,7 +274,7 @@ class MoreActivity : BaseBindingActivity<ActivityMoreBinding>() {
         val isDictInstalled = isPackageInstalled("org.garratra.dict")
         // The dictionary row and its heading appear only when the dictionary package is installed
         // and promotions are enabled. Otherwise both are hidden.
-        val isVisible = isDictInstalled && (presenter as PromotionsViewModel).isEnabled()
+        val isVisible = isDictInstalled && viewModel.apiService.value.isEnabled()
         // 下載字典
         viewBinding.tvTypeProduct.setVisible(isVisible)
         viewBinding.llDownloadDictionary.setVisible(isVisible)
@@ -301,16 +302,16 @@ class MoreActivity : BaseBindingActivity<ActivityMoreBinding>() {
         viewModel.run {
             // Every profile emission re-runs the whole updateViews, including the dictionary
             // visibility check.
-            profileLiveData.observe(this@MoreActivity) { updateViews() }
+            promotionsLiveData.value.observe(this@MoreActivity) { updateViews() }
         }
     }
 
     fun loadData() {
-        viewModel.apiService.controller.apply {
+        viewModel.apiService.value.controller.value.apply {
             // cancel runs before notifySuccess on every call, whether loadData comes from onCreate
             // or refreshData.
             cancel()
-            notifySuccess(true) { onLoaded() }
+            launch(true, ObservableSetupLambda(5, this))
         }
     }
 }
