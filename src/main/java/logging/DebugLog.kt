@@ -22,3 +22,8 @@ object DebugLog {
 
 /** [DebugLog.log] as the screens and view models call it. */
 fun debugLog(source: Any?) = DebugLog.log(source)
+
+/** A debug-build message under the caller's class name. */
+fun Any.logd(message: String?) {
+    Log.d(javaClass.simpleName, message ?: "null")
+}

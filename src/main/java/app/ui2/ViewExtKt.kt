@@ -200,5 +200,9 @@ fun View.setVisible(visible: Boolean) {
 @JvmName("setVisibleOf")
 fun setVisible(view: View, visible: Boolean) = view.setVisible(visible)
 
+/** The same, for callers that pass the view in. */
+@JvmName("findHostOf")
+fun findHost(view: View): BaseActivity<*>? = view.findHost()
+
 /** Debug-build trace of the caller: where a call passed. */
 fun logDebug() = logging.DebugLog.print()
