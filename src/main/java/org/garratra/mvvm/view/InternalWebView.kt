@@ -12,7 +12,7 @@ import android.webkit.JavascriptInterface
 import android.webkit.WebSettings
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.ViewModelProvider
-import app.callbacks.DispatchRunnable
+import app.ui2.DeviceInfo.isNetworkAvailable
 import callbacks.DynamicLinkHandler
 import app.callbacks.InternalWebChromeClient
 import app.callbacks.InternalWebViewClient
@@ -31,7 +31,7 @@ import video.view.BaseVideoView2
 import app.ui2.findHost
 import app.ui2.getLocalizedResources
 import app.ui2.DeviceInfo.isAndroid
-import utils.logd
+import logging.logd
 import app.ui2.parseQueryParams
 import viewmodel.DynamicLinkViewModel
 
@@ -126,7 +126,7 @@ class InternalWebView @JvmOverloads constructor(
     }
 
     override fun onLongClick() {
-        viewBinding.networkContentView.setOnRetryListener {
+        viewBinding.networkContentView.setOnRetryClickListener {
             //網路連線中斷升起斷網畫面後的馬上重連
             viewBinding.webView.reload()
         }
@@ -136,8 +136,8 @@ class InternalWebView @JvmOverloads constructor(
 
     override fun onScroll() {
         viewBinding.networkContentView.also {
-            it.setWebView(viewBinding.webView)
-            it.initialize()
+            it.addContentView(viewBinding.webView)
+            it.showProgress()
         }
 
         viewBinding.webView.also {
@@ -155,7 +155,7 @@ class InternalWebView @JvmOverloads constructor(
     }
 
     override fun onEnd() {
-        setScreenName(findHost(this)?.screenName ?: "page_browser_web_from_outside")
+        screenName = findHost(this)?.screenName ?: "page_browser_web_from_outside"
     }
 
     inner class JsBridge {
@@ -208,8 +208,8 @@ class InternalWebView @JvmOverloads constructor(
 
     fun reloadContent() {
         logd("reloadContent")
-        viewBinding.networkContentView.setContent(null)
-        postDelayed(DispatchRunnable(0, this), 500)
+        viewBinding.networkContentView.showProgress()
+        postDelayed({ if (isNetworkAvailable()) viewBinding.webView.loadUrl(domain) }, 500)
     }
 
     companion object {
@@ -230,7 +230,7 @@ class InternalWebView @JvmOverloads constructor(
                     true
                 }
                 else -> {
-                    val parsedParams = parseQueryParams(url)
+                    val parsedParams = url.parseQueryParams()
                     when {
                         url.contains("vt://share") -> {
                             // start invite flow
@@ -247,7 +247,7 @@ class InternalWebView @JvmOverloads constructor(
                             if (parsedParams.containsKey("rewardType")) {
                                 bindCookies(webView, parsedParams["rewardType"])
                             }
-                            webView.viewBinding.webView.loadUrl(webView.constant.baseUrl + webView.constant.vc336100953415414(webView.constant.encodedValue))
+                            webView.viewBinding.webView.loadUrl(webView.constant.baseUrl + webView.constant.vc336100953415414(webView.constant.context))
                         }
 
                         url.contains("landing/webview?type=share#/learningAnalysis?version=2") -> {
@@ -270,26 +270,26 @@ class InternalWebView @JvmOverloads constructor(
                                     }
 
                                     is DeepLinkData.Blog -> {
-                                        webView.analyticsCenter.logWithDefaults(webView.getScreenName(), "go blog")
+                                        webView.analyticsCenter.logWithDefaults(webView.screenName, "go blog")
                                         return false
                                     }
 
                                     is DeepLinkData.Hero -> {
-                                        webView.analyticsCenter.logWithDefaults(webView.getScreenName(), "go hero")
+                                        webView.analyticsCenter.logWithDefaults(webView.screenName, "go hero")
 
-                                        if (!webView.getScreenName().equals("page_review", false)) {
+                                        if (!webView.screenName.equals("page_review", false)) {
                                             return false
                                         }
                                         webView.activityCenter.openWebPage(
                                                 findHost(webView)!!,
-                                                webView.getScreenName()!!,
+                                                webView.screenName!!,
                                                 webView.pageTitle,
                                                 url
                                         )
                                     }
 
                                     is DeepLinkData.PronunciationChallenge -> {
-                                        webView.analyticsCenter.logWithDefaults(webView.getScreenName(), "go pronunciation challenge")
+                                        webView.analyticsCenter.logWithDefaults(webView.screenName, "go pronunciation challenge")
                                         webView.coreFetchSimplePronunciationChallengeDialog.also { dialog ->
                                             val date = it.date
                                             if (!date.isNullOrEmpty()) {
@@ -303,13 +303,13 @@ class InternalWebView @JvmOverloads constructor(
                                     }
 
                                     is DeepLinkData.Video -> {
-                                        webView.analyticsCenter.logWithDefaults(webView.getScreenName(), "go video")
+                                        webView.analyticsCenter.logWithDefaults(webView.screenName, "go video")
                                         // handled by VideoFetchDialog
                                         webView.coreFetchVideoDialog.setPendingSelection(it.videoId, it.captionId)
                                     }
 
                                     is DeepLinkData.AppPage -> {
-                                        webView.analyticsCenter.logWithDefaults(webView.getScreenName(), "go appPage:" + it.appPage)
+                                        webView.analyticsCenter.logWithDefaults(webView.screenName, "go appPage:" + it.appPage)
 
                                         when (it.appPage) {
                                             "pro" -> {
@@ -325,7 +325,7 @@ class InternalWebView @JvmOverloads constructor(
                                             }
 
                                             "login" -> {
-                                                webView.activityCenter.openLogin(findHost(webView)!!, webView.getScreenName())
+                                                webView.activityCenter.openLogin(findHost(webView)!!, webView.screenName)
                                             }
 
                                             "payment" -> {
@@ -372,12 +372,12 @@ class InternalWebView @JvmOverloads constructor(
                 cookieManager.acceptCookie()
                 cookieManager.setAcceptThirdPartyCookies(webView.viewBinding.webView, true)
                 if (isAppDomain) {
-                    cookieManager.setCookie(domainForCookie, "accessToken=${webView.coreAuthCenter.accessToken}")
+                    cookieManager.setCookie(domainForCookie, "accessToken=${webView.getCoreAuthCenter().accessToken}")
                 }
                 cookieManager.setCookie(domainForCookie, "userId=${webView.userInfo.userId}")
                 cookieManager.setCookie(domainForCookie, "lang=${
                     if (isOriginLang) {
-                        webView.userInfo.localizedLanguage
+                        webView.userInfo.language
                     } else {
                         webView.userInfo.language
                     }
@@ -398,6 +398,6 @@ class InternalWebView @JvmOverloads constructor(
     fun setPageInfo(url: String, title: String, screenName: String?) {
         this.domain = url
         this.pageTitle = title
-        setScreenName(screenName)
+        this.screenName = screenName
     }
 }
