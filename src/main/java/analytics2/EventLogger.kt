@@ -23,6 +23,11 @@ interface EventLogger {
         fun logServerNotification(analyticsDispatcher: EventLogger, category: String, trackingId: String?, event: String) {
             analyticsDispatcher.logEvent(category, trackingId, event, null, null, null, null)
         }
+
+        /** [EventLogger.logWithDefaults] for callers that name the logger on the interface. */
+        @JvmStatic
+        fun logWithDefaults(logger: EventLogger, label1: String?, label2: String?, label3: String? = null, label4: String? = null) =
+            logger.logWithDefaults(label1, label2, label3, label4)
     }
 
     /**
