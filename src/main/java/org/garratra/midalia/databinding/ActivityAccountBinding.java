@@ -236,4 +236,15 @@ public final class ActivityAccountBinding implements ViewBinding {
         }
         return bind(inflate);
     }
+    // The names the account screen uses (the binding's fields follow the views' id order).
+    public ImageView getIvAvatar() { return avatarImage; }
+    public EditText getEtNickname() { return emailInput; }
+    public CoreIconTextView getTvIconBack() { return leftIconText; }
+    public CoreIconTextView getTvIconEdit() { return rightIconText; }
+    public LinearLayout getLlRole() { return contentLayout; }
+    public ConstraintLayout getClEditPassword() { return topLayout; }
+    public TextView getTvLogout() { return actionText; }
+    public TextView getTvEmail() { return labelText; }
+    public TextView getBirthdayText() { return subtitleText; }
+    public TextView getTvDeleteAccount() { return titleText; }
 }

@@ -14,22 +14,20 @@ import base.BaseBindingActivity
 import com.onesignal.OneSignal
 import app.ui.dialog.AlertTextDialog
 import app.ui.dialog.SimpleStyleDialog
-import event.LogoutEvent
-import event.RxBus
+import app.event.bus.ScreenStateEvent
+import event.ActivityEventBus
 import kotlinx.coroutines.launch
 import app.linelogin.LineLoginViewModel
 import app.linelogin.LineLoginViewModelFactory
-import logging.ErrorLogger
+import app.ui2.logError
 import org.json.JSONObject
 import org.garratra.mvvm.model.data.user.DeleteUserAccountData
 import org.garratra.midalia.R
 import org.garratra.midalia.databinding.ActivityAccountBinding
 import app.prefs.CacheStore
-import reporting.ErrorContext
 import app.result.Result
 import app.settings.AppPreferences
 import app.settings.NoOpUserIdCallback
-import ui.ActivityHelper
 import app.ui2.ActivityUtils
 import app.ui2.ContextUtils
 import app.ui2.setVisible
@@ -55,7 +53,7 @@ class AccountActivity : BaseBindingActivity<ActivityAccountBinding>() {
   private val lineLoginViewModel: LineLoginViewModel by viewModels {
     LineLoginViewModelFactory(
         this,
-        coreConstants.v5e093c8167a38418(coreConstants.context)
+        constant.v5e093c8167a38418(constant.context)
     )
   }
 
@@ -125,7 +123,7 @@ class AccountActivity : BaseBindingActivity<ActivityAccountBinding>() {
   }
 
   override fun observeViewModels() = viewModel.let {
-    it.settingsState.observe(this) { state ->
+    it.settingsState.value.observe(this) { state ->
       when (state) {
         is Result.LoadingState -> return@observe
         is Result.Success -> {
@@ -149,7 +147,7 @@ class AccountActivity : BaseBindingActivity<ActivityAccountBinding>() {
       }
     }
 
-    it.profileState.observe(this) { state ->
+    it.profileState.value.observe(this) { state ->
       when (state) {
         is Result.LoadingState -> return@observe
         is Result.Success -> {
@@ -165,7 +163,7 @@ class AccountActivity : BaseBindingActivity<ActivityAccountBinding>() {
       }
     }
 
-    it.settingsEnabledState.observe(this) { state ->
+    it.settingsEnabledState.value.observe(this) { state ->
       if (state is Result.LoadingState) {
         // The delete dialog shows while the request is loading and is dismissed on success or
         // error. deleteDialog() can return null, so each call is null-safe.
@@ -223,7 +221,8 @@ class AccountActivity : BaseBindingActivity<ActivityAccountBinding>() {
     }
     deleteAccountHintDialog = AlertTextDialog().apply {
       attach(supportFragmentManager, this@AccountActivity.screenName!!)
-      configure(
+      AlertTextDialog.configure(
+          this,
           R.string.txt_delete_account_hint_title,
           R.string.txt_delete_account_hint,
           R.string.txt_delete_account_cancel_text,
@@ -297,7 +296,7 @@ class AccountActivity : BaseBindingActivity<ActivityAccountBinding>() {
     ActivityUtils.setLightStatusAndNavBar(this)
   }
 
-  override fun onStatusChanged(enabled: Boolean) {
+  override fun onNetworkChanged(enabled: Boolean) {
     if (enabled) {
       // Refreshes only while the role row is hidden, so a role that is already shown is not
       // fetched again.
@@ -314,7 +313,7 @@ class AccountActivity : BaseBindingActivity<ActivityAccountBinding>() {
     ActivityUtils.finishWithSlideLeft(this)
   }
 
-  private fun refreshData() {
+  override fun refreshData() {
     viewModel.settingRepo.value.refreshMembership()
     viewModel.userDataState.value.coreAuthRequest.value.apply {
       cancel()
@@ -336,17 +335,16 @@ class AccountActivity : BaseBindingActivity<ActivityAccountBinding>() {
     } catch (e: Exception) {
       e.printStackTrace()
       // The message reads userId, so this must run before contentRepository.clear() below.
-      ErrorLogger.log(
-        "removeOneSignalExternalUserId failed, userId: ${contentRepository.userId}",
-        ErrorContext.get()
-      )
+      logError(RuntimeException(
+        "removeOneSignalExternalUserId failed, userId: ${contentRepository.userId}"
+      ))
     }
 
     // Order matters: local data is cleared before LogoutEvent is posted, and the activity finishes
     // last.
     contentRepository.clear()
 
-    RxBus.bus.post(LogoutEvent())
+    ActivityEventBus.subject.post(ScreenStateEvent(false))
 
     contentRepository.apply {
       cacheStore.clearCache(cacheKey)
@@ -415,7 +413,6 @@ class AccountActivity : BaseBindingActivity<ActivityAccountBinding>() {
 
     @JvmStatic
     fun setBirthday(view: AccountActivity, birthdayString: String? = null, birthdayDate: Date? = null) {
-      ActivityHelper.prepare(view)
       (birthdayDate ?: try {
         // Expects "yyyy-MM-dd", e.g. "1990-05-17". SimpleDateFormat is lenient by default, so
         // "1990-13-01" parses as 1991-01-01. A null or malformed string falls through to the
