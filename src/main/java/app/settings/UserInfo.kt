@@ -18,6 +18,11 @@ class UserInfo(private val application: CoreApplication) : CacheStore(applicatio
 
     fun isLargeScreen(): Boolean = application.isTablet()
 
+    /** The screen's size bucket below large: small and normal phones. */
+    fun isSmallScreen(): Boolean = screenSize() == android.content.res.Configuration.SCREENLAYOUT_SIZE_SMALL
+    fun isMediumScreen(): Boolean = screenSize() == android.content.res.Configuration.SCREENLAYOUT_SIZE_NORMAL
+    private fun screenSize(): Int = application.resources.configuration.screenLayout and android.content.res.Configuration.SCREENLAYOUT_SIZE_MASK
+
     fun isPremium(): Boolean = preferences.getBoolean(isPremiumKey, false)
     fun isTrial(): Boolean = preferences.getBoolean(isTrialKey, false)
     fun isPaid(): Boolean = isPremium()
