@@ -13,7 +13,7 @@ import app.ui2.addGridDecoration
 import app.ui2.setVisible
 import app.ui2.syncFragmentState
 import app.ui2.useGridLayoutManager
-import app.viewmodels.MyCoursesViewModel
+import app.mycourses3.MyCoursesViewModel
 import org.garratra.midalia.databinding.FragmentMyCoursesBinding
 
 class MyCoursesFragment : BaseFragment<FragmentMyCoursesBinding>() {
@@ -123,8 +123,8 @@ class MyCoursesFragment : BaseFragment<FragmentMyCoursesBinding>() {
         // itemCount includes the load-state row, so the empty area stays hidden while that row
         // shows.
         val isEmpty = adapter!!.itemCount == 0
-        viewBinding.llAreaEmpty.setVisible(isEmpty)
-        viewBinding.flAreaList.setVisible(true)
+        viewBinding.headerTabs.setVisible(isEmpty)
+        viewBinding.contentFrame.setVisible(true)
     }
     // endregion
 

@@ -13,9 +13,9 @@ import app.ui2.findHost
 import app.ui2.getLocalizedResources
 import app.ui2.setVisible
 import app.ui2.throttleClicksDefault
-import coroutines.ServiceLoader
+import androidx.lifecycle.ViewModelProvider
+import app.course.api.CourseSendAnswerRequest
 import hero.viewmodel.CourseViewModel
-import scroll.ScrollRunnable
 import org.garratra.mvvm.model.data.hero.course.CourseSendAnswerResultData
 import org.garratra.mvvm.model.data.hero.video.QuestionData
 import org.garratra.midalia.databinding.ViewCourseListeningComprehesionBinding
@@ -38,7 +38,7 @@ class CourseListeningComprehensionView(context:Context,attributeSet:AttributeSet
             view.selectedIndex=clickIndex
             // Send is styled active once an option is picked; showQuestion styles it inactive
             // again for each new question.
-            ViewUtils.styleButton(view.viewBinding.btnSendAnswer,true)
+            ViewUtils.styleButton(view.viewBinding.firstButton,true)
             // The two values reported by the clicked option go to the same range listener that
             // showQuestion feeds with an option's startAt and endAt.
             view.onRequireRangeListener?.invoke(SectionMode.Listening,x,y)
@@ -50,35 +50,35 @@ class CourseListeningComprehensionView(context:Context,attributeSet:AttributeSet
     }
 
     override fun initViewModel() {
-        viewModel = ServiceLoader.load(CourseViewModel::class.java)
+        viewModel = ViewModelProvider(findHost()!!, viewModelFactory)[CourseViewModel::class.java]
     }
 
     override fun setupListeners() {
-        viewBinding.btnSendAnswer.throttleClicksDefault(listener = {
+        viewBinding.firstButton.throttleClicksDefault(action = {
             listeningComprehension?.let {
                 // Playback is paused before the answer goes out, so the clip does not keep running
                 // while the result loads.
                 onRequirePauseListener?.invoke()
-                viewModel.courseRepository.courseService.sendAnswer(isReview,courseId,it.skeletonId,learningTimerCenter.learningTime,selectedIndex)
+                CourseSendAnswerRequest.sendAnswer(viewModel.heroStateHolder.answerViewModelLazy.value,isReview,courseId,it.skeletonId,learningTimerCenter.learningTime,selectedIndex)
             }
         })
-        viewBinding.btnNext.throttleClicksDefault(listener={
+        viewBinding.secondButton.throttleClicksDefault(action={
             resetLearningTimer()
             onRequireNextListener?.invoke()
         })
-        viewBinding.btnEndReviewSection.throttleClicksDefault(listener={
+        viewBinding.thirdButton.throttleClicksDefault(action={
             resetLearningTimer()
             onRequireCourseEndListener?.invoke()
         })
-        viewBinding.btnNextStep.throttleClicksDefault(listener={
+        viewBinding.fourthButton.throttleClicksDefault(action={
             resetLearningTimer()
             onRequireNextSectionListener?.invoke(SectionMode.Listening,SectionMode.Vocabulary)
         })
-        viewBinding.listeningComprehensionQuestionChoiceViewA.setOnClickListener{index,x,y->
-             onChoiceClicked(this,viewBinding.listeningComprehensionQuestionChoiceViewB,index,x,y)
+        viewBinding.firstChoiceView.setOnClickListener{index,x,y->
+             onChoiceClicked(this,viewBinding.secondChoiceView,index,x,y)
         }
-        viewBinding.listeningComprehensionQuestionChoiceViewB.setOnClickListener{index,x,y->
-            onChoiceClicked(this,viewBinding.listeningComprehensionQuestionChoiceViewA,index,x,y)
+        viewBinding.secondChoiceView.setOnClickListener{index,x,y->
+            onChoiceClicked(this,viewBinding.firstChoiceView,index,x,y)
         }
     }
 
@@ -90,13 +90,13 @@ class CourseListeningComprehensionView(context:Context,attributeSet:AttributeSet
         // findHost() must return a host, so this must only run once the view is attached to one.
         viewModel.prerecordItems.observe(findHost()!!){result->
             when(result){
-                is Result.LoadingState->loadingDialog?.show()
-                is Result.ErrorState-> {
+                is Result.LoadingState<*>->loadingDialog?.show()
+                is Result.ErrorState<*>-> {
                     loadingDialog?.dismiss()
-                    toastCenter.showError(viewBinding.flRoot,result.message)
+                    toastCenter.showError(viewBinding.rootView,result.message)
                 }
-                is Result.Success->{
-                    val data=result.data.data
+                is Result.Success<*>->{
+                    val data=(result.data as CourseSendAnswerResultData).data
                     loadingDialog?.dismiss()
                     this.answerData=data
                     // The response must carry the block matching the mode: the review block when
@@ -107,7 +107,7 @@ class CourseListeningComprehensionView(context:Context,attributeSet:AttributeSet
                         answerData!!.listeningComprehension!!.isCorrect
                     }
                     val time=learningTimerCenter.learningTime
-                    analyticsCenter.clickCourseQuestion(skeletonId,sectionMode!!.trackingName,totalQuestionSize,currentQuestionPosition,time,isCorrect)
+                    analyticsCenter.clickCourseQuestion(skeletonId,sectionMode!!.key,totalQuestionSize,currentQuestionPosition,time,isCorrect)
                     // Reset only after the time is reported, so the next question counts from
                     // zero.
                     learningTimerCenter.learningTime=0
@@ -119,32 +119,32 @@ class CourseListeningComprehensionView(context:Context,attributeSet:AttributeSet
                         }
                         // Both options get the same correct index so each can mark itself as right
                         // or wrong.
-                        viewBinding.listeningComprehensionQuestionChoiceViewA.setFinalAnswer(data.reviewListeningComprehension.correctAnswerIndex)
-                        viewBinding.listeningComprehensionQuestionChoiceViewB.setFinalAnswer(data.reviewListeningComprehension.correctAnswerIndex)
+                        viewBinding.firstChoiceView.setFinalAnswer(data.reviewListeningComprehension.correctAnswerIndex)
+                        viewBinding.secondChoiceView.setFinalAnswer(data.reviewListeningComprehension.correctAnswerIndex)
                     }else{
                         if(data.listeningComprehension!!.exp>0){
                             onRequireAnswerCorrectListener?.invoke(data.listeningComprehension.exp,null)
                         }
-                        viewBinding.listeningComprehensionQuestionChoiceViewA.setFinalAnswer(data.listeningComprehension.correctAnswerIndex)
-                        viewBinding.listeningComprehensionQuestionChoiceViewB.setFinalAnswer(data.listeningComprehension.correctAnswerIndex)
+                        viewBinding.firstChoiceView.setFinalAnswer(data.listeningComprehension.correctAnswerIndex)
+                        viewBinding.secondChoiceView.setFinalAnswer(data.listeningComprehension.correctAnswerIndex)
                     }
                     // Send hides at once, while the next-course panel appears one second later;
                     // bringToFront keeps it above the views it overlaps.
-                    viewBinding.btnSendAnswer.setVisible(false)
+                    viewBinding.firstButton.setVisible(false)
                     handler.postDelayed({
-                        viewBinding.clNextCourse.setVisible(true)
-                        viewBinding.clNextCourse.bringToFront()
+                        viewBinding.questionFrame.setVisible(true)
+                        viewBinding.questionFrame.bringToFront()
                     },1000L)
                 }
             }
         }
     }
 
-    override fun startLearningTimer() {
+    override fun onPlayerReady() {
         // A hidden view does not start the learning timer. courseSectionId must be set by
         // setupSection first.
         if(visibility==View.VISIBLE){
-            learningTimerCenter.start(courseSectionId!!.trackingName)
+            learningTimerCenter.start(courseSectionId!!.id)
         }
     }
 
@@ -158,7 +158,7 @@ class CourseListeningComprehensionView(context:Context,attributeSet:AttributeSet
      */
     fun setupSection(courseId:Int,isOldCourse:Boolean,isReview:Boolean) {
         this.isReview=isReview
-        this.isOldCourse=isOldCourse
+        this.oldCourse=isOldCourse
         this.courseId=courseId
         courseSectionId=if(isReview){
             CourseSectionId.ReviewListeningComprehension
@@ -181,14 +181,14 @@ class CourseListeningComprehensionView(context:Context,attributeSet:AttributeSet
     override fun getLayoutHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
     fun trackCourseQuestionEnd() {
-        analyticsCenter.endCourseQuestion(skeletonId,totalQuestionSize,currentQuestionPosition,learningTimerCenter.learningTime,sectionMode!!.trackingName)
+        analyticsCenter.endCourseQuestion(skeletonId,totalQuestionSize,currentQuestionPosition,learningTimerCenter.learningTime,sectionMode!!.key)
     }
 
     /**
      * The alive timer stops on pause and destroy and restarts on resume, so it only runs while the
      * host is in the foreground.
      */
-    override fun getLifeCycleObserver()=object:LifecycleObserver{
+    override fun getLifeCycleObserver(): LifecycleObserver =object:LifecycleObserver{
         @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
         fun onDestroy(){
             stopAliveTimer()
@@ -217,14 +217,14 @@ class CourseListeningComprehensionView(context:Context,attributeSet:AttributeSet
         onRequireRangeListener?.invoke(SectionMode.Listening,data.options[0].startAt,data.options[0].endAt)
         notifyQuestionInfo()
         viewBinding.hintText.text = data.questionText
-        val choiceViewA=viewBinding.listeningComprehensionQuestionChoiceViewA
+        val choiceViewA=viewBinding.firstChoiceView
         // Index 0 and 1 follow the order of data.options, which must hold at least two entries.
         choiceViewA.index=0
         choiceViewA.startAt=data.options[0].startAt
         choiceViewA.endAt=data.options[0].endAt
         choiceViewA.isAnswerRevealed=false
         choiceViewA.resetState()
-        val choiceViewB=viewBinding.listeningComprehensionQuestionChoiceViewB
+        val choiceViewB=viewBinding.secondChoiceView
         choiceViewB.index=1
         choiceViewB.startAt=data.options[1].startAt
         choiceViewB.endAt=data.options[1].endAt
@@ -232,14 +232,14 @@ class CourseListeningComprehensionView(context:Context,attributeSet:AttributeSet
         choiceViewB.resetState()
         startAliveTimer()
         // Posted rather than run at once, so it runs after this method's view updates.
-        viewBinding.scrollView.postDelayed(ScrollRunnable(viewBinding.scrollView),50)
-        viewBinding.llExplain.setVisible(false)
-        viewBinding.btnSendAnswer.setVisible(true)
-        viewBinding.btnNext.setVisible(false)
-        viewBinding.btnEndReviewSection.setVisible(false)
-        viewBinding.clNextCourse.setVisible(false)
-        viewBinding.btnNextStep.text=getLocalizedResources().getString(if(isOldCourse){2131888091}else{2131888089})
-        ViewUtils.styleButton(viewBinding.btnSendAnswer,false)
+        viewBinding.scrollView.postDelayed({ viewBinding.scrollView.scrollTo(0, 0) },50)
+        viewBinding.optionsLayout.setVisible(false)
+        viewBinding.firstButton.setVisible(true)
+        viewBinding.secondButton.setVisible(false)
+        viewBinding.thirdButton.setVisible(false)
+        viewBinding.questionFrame.setVisible(false)
+        viewBinding.fourthButton.text=getLocalizedResources().getString(if(oldCourse){2131888091}else{2131888089})
+        ViewUtils.styleButton(viewBinding.firstButton,false)
         // titleText and feedbackText show option A's texts; questionText and resultText show
         // option B's.
         viewBinding.titleText.text = data.options[0].originalText
