@@ -75,7 +75,7 @@ public final class ViewVideoVocabularySpellTextInputBinding implements ViewBindi
         break missingId;
       }
 
-      id = R.id.spellImageView;
+      id = R.id.imageView_icon;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
@@ -94,7 +94,7 @@ public final class ViewVideoVocabularySpellTextInputBinding implements ViewBindi
         break missingId;
       }
 
-      id = R.id.spellSecondTextView;
+      id = R.id.textView_answer;
       TextView secondTextView = ViewBindings.findChildViewById(rootView, id);
       if (secondTextView == null) {
         break missingId;
