@@ -26,6 +26,8 @@ class GodRequestDialog : BaseFragment<DialogGodRequestBinding>() {
     var courseId = -1
     var courseOutline: CourseOutlineData.Data? = null
     var isLoaded = false
+    var hasFinishedCourse = false
+    var trialCourse = false
 
     override fun setupViewModel() {
         val appViewModelFactory = this.viewModelFactory as AppViewModelFactory
