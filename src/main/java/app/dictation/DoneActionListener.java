@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import app.ui2.EditTextExtensionsKt;
 
-import fa.u58f;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.garratra.mvvm.view.hero.course.question.usage.CourseUsageGrammarDictationView;
 import org.garratra.mvvm.view.hero.course.question.vocabulary.CourseVocabularySpellView;
@@ -40,24 +40,24 @@ public final class DoneActionListener implements TextView.OnEditorActionListener
                 // When kind is 0 the owner must be a CourseUsageGrammarDictationView, or this cast
                 // throws ClassCastException.
                 CourseUsageGrammarDictationView courseUsageGrammarDictationView = (CourseUsageGrammarDictationView) baseVideoView;
-                u58f.Ԭ(courseUsageGrammarDictationView, "this$0");
+                Intrinsics.checkNotNullParameter(courseUsageGrammarDictationView, "this$0");
                 // 6 is the "done" IME action
                 if (i == 6) {
                     ((ViewCourseUsageGrammarDictationBinding) courseUsageGrammarDictationView.getViewBinding()).thirdButton.performClick();
                     // The button click runs first, and only then is the keyboard hidden. Neither
                     // happens for any action other than done.
-                    u58f.ԩ(editText);
+                    Intrinsics.checkNotNull(editText);
                     EditTextExtensionsKt.setKeyboardVisible(editText, false);
                 }
                 break;
             default:
                 int i3 = CourseVocabularySpellView.ZERO_INDEX;
                 CourseVocabularySpellView courseVocabularySpellView = (CourseVocabularySpellView) baseVideoView;
-                u58f.Ԭ(courseVocabularySpellView, "this$0");
+                Intrinsics.checkNotNullParameter(courseVocabularySpellView, "this$0");
                 // 6 is the "done" IME action
                 if (i == 6) {
-                    ((ViewCourseVocabularySpellBinding) courseVocabularySpellView.getViewBinding()).submitButton.performClick();
-                    u58f.ԩ(editText);
+                    ((ViewCourseVocabularySpellBinding) courseVocabularySpellView.getViewBinding()).button1.performClick();
+                    Intrinsics.checkNotNull(editText);
                     EditTextExtensionsKt.setKeyboardVisible(editText, false);
                 }
                 break;

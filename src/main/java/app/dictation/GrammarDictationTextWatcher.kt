@@ -19,7 +19,7 @@ class GrammarDictationTextWatcher(
 	override fun onTextChanged(s:CharSequence, start:Int, before:Int, count:Int) {
 		ViewUtils.styleButton(
 			(view.viewBinding as ViewCourseUsageGrammarDictationBinding).run {
-				btnSendAnswer
+				thirdButton
 			},
 
 			view.wordViews.asSequence()

@@ -4,7 +4,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import fa.u58f;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +37,7 @@ public final class NextFocusListener implements TextView.OnEditorActionListener 
         switch (this.kind) {
             case 0:
                 int i3 = CourseUsageGrammarDictationView.DEFAULT_INDEX;
-                u58f.Ԭ(list, "$inputTexts");
+                Intrinsics.checkNotNullParameter(list, "$inputTexts");
                 // 5 is the "next" IME action: move focus to the following input
                 if (i == 5) {
                     ((View) list.get(i2 + 1)).requestFocus();
@@ -46,7 +46,7 @@ public final class NextFocusListener implements TextView.OnEditorActionListener 
                 break;
             default:
                 int i4 = CourseVocabularySpellView.ZERO_INDEX;
-                u58f.Ԭ(list, "$inputTexts");
+                Intrinsics.checkNotNullParameter(list, "$inputTexts");
                 // 5 is the "next" IME action: move focus to the following input
                 if (i == 5) {
                     ((View) list.get(i2 + 1)).requestFocus();
