@@ -14,6 +14,7 @@ import java.util.Locale
 class VocabularyAdapter(private val host: BaseActivity<*>, private val screenName: String) : RecyclerView.Adapter<ExerciseTextViewHolder>() {
 
     var words: List<ExerciseVocabularyWordData> = emptyList()
+    var onTopicClick: ((ExerciseVocabularyWordData) -> Unit)? = null
 
     private val textPlayer = AudioTextPlayer(host, Locale.US)
     private val viewModel = ViewModelProvider(host, host.defaultViewModelProviderFactory)[ScoreViewModel::class.java]
@@ -24,5 +25,6 @@ class VocabularyAdapter(private val host: BaseActivity<*>, private val screenNam
 
     override fun onBindViewHolder(holder: ExerciseTextViewHolder, position: Int) {
         holder.word = words[position]
+        holder.onWordClick = onTopicClick
     }
 }

@@ -24,6 +24,7 @@ class CaptionLineAdapter(host: Activity, private val recyclerView: RecyclerView)
     var courseId = -1
     var captionTextSize = 16f
     var isSyncCaption = true
+    var isLoaded = false
     var onCaptionLineClick: ((CaptionLine) -> Unit)? = null
     var onCaptionTextClick: ((String, Int) -> Unit)? = null
 
@@ -79,6 +80,9 @@ class CaptionLineAdapter(host: Activity, private val recyclerView: RecyclerView)
             if (isSyncCaption) recyclerView.scrollToPosition(position)
         }
     }
+
+    /** Payload of a rebind for a new caption size. */
+    enum class Change { CAPTION_SIZE_CHANGED }
 
     fun previousCaptionLine(): CaptionLine? = captionLines.getOrNull(currentPosition - 1)
 

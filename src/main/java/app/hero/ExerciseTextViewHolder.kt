@@ -1,6 +1,6 @@
 package app.hero
 
-import base.AccountManager2
+import hero.viewmodel.ScoreViewModel
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import core2.BaseCoreComponent
@@ -16,7 +16,7 @@ import app.ui2.throttleClicksDefault
 class ExerciseTextViewHolder(
     private val parent: ViewGroup,
     private val screenName: String,
-    private val viewModel: AccountManager2,
+    private val viewModel: ScoreViewModel,
     private val adapterTextPlayer: AudioTextPlayer
 ) : BaseCoreComponent<HolderHeroItemTextBinding>(
     // the binding is inflated through its static inflate method
@@ -51,7 +51,7 @@ class ExerciseTextViewHolder(
                 // The state is read before toggling, so the logged value is the state the toggle
                 // produces.
                 val isSaved = viewModel.isTextSaved(it)
-                analyticsCenter.logDefaults(
+                analyticsCenter.logWithDefaults(
                     screenName,
                     "click_save",
                     (!isSaved).toString().lowercase()
@@ -63,12 +63,12 @@ class ExerciseTextViewHolder(
         viewBinding.rootView.throttleClicksDefault {
             // show dialog
             if (word != null) {
-                analyticsCenter.logDefaults(
+                analyticsCenter.logWithDefaults(
                     screenName, "click_word"
                 )
                 onWordClick?.invoke(word!!)
                 // Pronunciation stops whenever the word details are opened.
-                viewBinding.playerView.stopPlayback()
+                viewBinding.playerView.pause()
             }
         }
         // play
@@ -77,7 +77,7 @@ class ExerciseTextViewHolder(
             // click is ignored then.
             if (absoluteAdapterPosition >= 0) {
                 if (word != null) {
-                    analyticsCenter.logDefaults(
+                    analyticsCenter.logWithDefaults(
                         screenName, "click_pronounce"
                     )
                     val lastPosition = adapterTextPlayer.activeIndex
@@ -85,7 +85,7 @@ class ExerciseTextViewHolder(
                     // the old index is passed to onPositionChanged so that row can rebind.
                     if (lastPosition != absoluteAdapterPosition) {
                         adapterTextPlayer.activeIndex = absoluteAdapterPosition
-                        adapterTextPlayer.refreshActiveIndex()
+                        adapterTextPlayer.updateState()
 
                         // callback for bind (normal) if position changed
                         onPositionChanged?.invoke(lastPosition)

@@ -4,6 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import app.course.answer.CourseAnswerViewModels
 import base.AccountManager2
 import app.rx.livedata.toLiveData
+import app.base.BaseActivity
+import app.base.ExtraInfoViewModel
 
 /**
  * scoreRepository is created together with the view model. Only its LiveData conversions are lazy.
@@ -24,5 +26,11 @@ class ScoreViewModel : AccountManager2() {
      * Both start with no value.
      */
     val secondLiveData = MutableLiveData<Int>()
+
+    // A spelled word's saved state, kept in the saved texts.
+    private val savedTexts by lazy { ExtraInfoViewModel() }
+    fun isTextSaved(id: Int) = savedTexts.isTextSaved(id)
+    fun toggleText(id: Int) = savedTexts.toggleText(id)
+    fun checkVocabularySaved(id: Int, activity: BaseActivity<*>, callback: (Boolean) -> Unit) = savedTexts.observeText(id, activity) { callback(it.saved) }
 
 }

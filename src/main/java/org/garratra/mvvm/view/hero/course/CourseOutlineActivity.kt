@@ -31,7 +31,7 @@ import org.garratra.mvvm.model.data.hero.course.CourseEndOutlineData
 import org.garratra.mvvm.model.data.hero.course.CourseOutlineData
 import org.garratra.mvvm.model.data.hero.course.CourseSwitchLearningModeData
 import org.garratra.mvvm.view.aitutor.AiTutorWebActivity
-import org.garratra.mvvm.view.payment.PaymentLauncher
+import org.garratra.mvvm.view.payment.PaymentFragment as PaymentLauncher
 import org.garratra.midalia.databinding.ActivityCourseOutlineBinding
 import org.garratra.midalia.databinding.ViewItemCourseOutlineBinding
 import app.courseend.ui.CourseEndDialog
@@ -254,7 +254,7 @@ class CourseOutlineActivity : BaseActivity<ActivityCourseOutlineBinding>() {
                 val id = this.courseId
                 val finished = this.hasFinishedCourse
                 val trial = this.trialCourse
-                dialog.courseData = data
+                dialog.courseOutline = data
                 dialog.courseId = id
                 dialog.hasFinishedCourse = finished
                 dialog.trialCourse = trial

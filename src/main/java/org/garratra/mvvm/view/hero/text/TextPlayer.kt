@@ -33,7 +33,7 @@ class TextPlayer(context: Context?, attrs: AttributeSet?) :
     override fun onDetachListeners() {}
     override fun onNetworkStateChanged(networkState: NetworkState) {
         when (networkState) {
-            NetworkState.Ready -> {
+            NetworkState.None -> {
                 viewBinding.tvIconPlay.setVisible(true)
                 viewBinding.tvIconPause.setVisible(false)
                 viewBinding.tvIconRetry.setVisible(false)
@@ -44,7 +44,7 @@ class TextPlayer(context: Context?, attrs: AttributeSet?) :
                 viewBinding.progressBar.post(LifecycleActionRunnable(3, this))
             }
 
-            NetworkState.Buffering -> {
+            NetworkState.Loading -> {
                 viewBinding.tvIconPlay.setVisible(false)
                 viewBinding.tvIconPause.setVisible(false)
                 viewBinding.tvIconRetry.setVisible(false)
@@ -52,7 +52,7 @@ class TextPlayer(context: Context?, attrs: AttributeSet?) :
                 viewBinding.progressBar.post(ResourceReleaseRunnable(3, this))
             }
 
-            NetworkState.Fetching -> {
+            NetworkState.Loaded -> {
                 viewBinding.tvIconPlay.setVisible(true)
                 viewBinding.tvIconPause.setVisible(false)
                 viewBinding.tvIconRetry.setVisible(false)
@@ -60,7 +60,7 @@ class TextPlayer(context: Context?, attrs: AttributeSet?) :
                 viewBinding.progressBar.post(UiRunnable(1, this))
             }
 
-            NetworkState.Buffered -> {
+            NetworkState.TTS -> {
                 viewBinding.tvIconPlay.setVisible(true)
                 viewBinding.tvIconPause.setVisible(false)
                 viewBinding.tvIconRetry.setVisible(false)
@@ -68,7 +68,7 @@ class TextPlayer(context: Context?, attrs: AttributeSet?) :
                 viewBinding.progressBar.post(MultiTaskRunnable(2, this))
             }
 
-            NetworkState.Error -> {
+            NetworkState.Failed -> {
                 viewBinding.tvIconPlay.setVisible(false)
                 viewBinding.tvIconPause.setVisible(false)
                 viewBinding.tvIconRetry.setVisible(true)

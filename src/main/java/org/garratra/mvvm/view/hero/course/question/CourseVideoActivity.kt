@@ -34,7 +34,7 @@ import org.garratra.midalia.R
 import org.garratra.midalia.databinding.ActivityCourseVideoBinding
 
 import org.garratra.mvvm.model.data.hero.course.CourseOutlineData
-import purchase.PurchaseEntry
+import org.garratra.mvvm.view.payment.PaymentFragment as PurchaseEntry
 import org.garratra.mvvm.model.data.hero.video.CaptionLine
 import org.garratra.mvvm.model.data.hero.video.QuestionData
 import toast.ToastConfig
@@ -583,7 +583,7 @@ class CourseVideoActivity : BindingPlayerActivity<ActivityCourseVideoBinding>() 
         functionDisableDialog.onNegativeClick = {}
         functionDisableDialog.onDismissCallback = {}
         functionDisableDialog.onPositiveClick = {
-            navigator.openPurchasePage(this, 22, PurchaseEntry.Source.Hero, false)
+            navigator.openPaymentProduct(this, 22, PurchaseEntry.ProductType.Hero, false)
         }
 
         onReloadListener = { loadCourseData() }
@@ -667,7 +667,7 @@ class CourseVideoActivity : BindingPlayerActivity<ActivityCourseVideoBinding>() 
                 viewBinding.fullVideoView.let {
                     it.fullVideoOnPause = true
                     it.viewBinding.conpose1.setVisible(true)
-                    it.viewBinding.bottomVideoPlayerView.onPlaybackEnded()
+                    it.viewBinding.bottomVideoPlayerView.setPlayOrPause(false)
                 }
             }
             else -> {

@@ -116,14 +116,14 @@ class QuestionChoiceView @JvmOverloads constructor (context: Context, attributeS
         userSelected = false
 
         viewBinding.apply {
-            optionLabel.text = getUpperCaseByIndex()
+            choiceThreeText.text = getUpperCaseByIndex()
             choiceTwoText.text = optionText.fromHtml()
-            tvTranslatedText.text = translatedText
-            tvTranslatedText.setVisible(false)
-            llBackgroundChose.setVisible(false)
-            llBackgroundCorrectAnswer.setVisible(false)
-            llBackgroundWrongAnswer.setVisible(false)
-            ivIconConfirm.makeInvisible()
+            choiceOneText.text = translatedText
+            choiceOneText.setVisible(false)
+            optionOne.setVisible(false)
+            optionTwo.setVisible(false)
+            choiceContainer.setVisible(false)
+            image.makeInvisible()
         }
     }
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.LifecycleObserver
 import video.view.BaseVideoView2
 import org.garratra.midalia.databinding.ViewQuestionTeacherAskBinding
-import res.Styleables
+import org.garratra.midalia.R
 import app.ui2.setVisible
 
 class QuestionTeacherAskView @JvmOverloads constructor (context: Context, attributeSet: AttributeSet?) : BaseVideoView2<ViewQuestionTeacherAskBinding>(context, attributeSet){
@@ -36,7 +36,7 @@ class QuestionTeacherAskView @JvmOverloads constructor (context: Context, attrib
 
     override fun onScroll() {
         // Initial text comes from the XML attributes
-        viewBinding.askText.text = obtainStyledAttrs(Styleables.TEACHER_ASK_ATTRS)!!.getString(0)
+        viewBinding.askText.text = obtainStyledAttrs(R.styleable.QuestionTeacherAskView)!!.getString(0)
     }
 
     override fun onEnd() {

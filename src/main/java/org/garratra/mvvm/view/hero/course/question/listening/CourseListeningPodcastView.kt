@@ -10,16 +10,16 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ViewModelProvider
-import app.res.AppResources
+import app.ui2.ContextUtils
+import app.course.api.CourseSendAnswerRequest
 import app.ui2.findHost
-import app.ui2.getScreenHeight
+import app.ui2.ContextUtils.getLongestSide as getScreenHeight
 import app.ui2.setVisible
 import app.ui2.throttleClicks
 import app.ui2.styleButton
 import section.SectionMode
 import app.util.ErrorCallback
 import hero.viewmodel.CourseViewModel
-import logging.CrashReporter
 import app.result.Result
 import org.garratra.mvvm.model.data.hero.course.CourseSendAnswerResultData
 import org.garratra.mvvm.model.data.hero.video.QuestionData
@@ -58,6 +58,16 @@ class CourseListeningPodcastView : BaseVideoView<ViewCourseListeningPodcastBindi
      */
     val mainHandler = Handler()
 
+    /** Forgets the previous question's answer. */
+    fun resetState() {
+        answerResult = null
+    }
+
+    /** Redraws the choices for the current selection (none: every row unmarked). */
+    fun refreshSelection() {
+        viewBinding.multipleChoiceView.options?.let { viewBinding.multipleChoiceView.setDataOptions(it) }
+    }
+
     override fun setupListeners() {
         viewBinding.firstButton.throttleClicks {
             // Sending does nothing until a podcast question has been assigned. The current
@@ -66,8 +76,8 @@ class CourseListeningPodcastView : BaseVideoView<ViewCourseListeningPodcastBindi
                 viewBinding.dialoguePlayer.notifyDragStarted()
                 viewBinding.secondDialoguePlayer.notifyDragStarted()
                 onRequirePauseListener?.invoke()
-                viewModel.dataCenter.courseRepository.sendAnswer(
-                    review,
+                CourseSendAnswerRequest.sendAnswer(viewModel.heroStateHolder.answerViewModelLazy.value,
+                    isReview,
                     courseId,
                     questionData.skeletonId,
                     learningTimerCenter.learningTime,
@@ -85,7 +95,7 @@ class CourseListeningPodcastView : BaseVideoView<ViewCourseListeningPodcastBindi
             }
         }
 
-        viewBinding.multipleChoiceView.onSelectedIndex = {
+        viewBinding.multipleChoiceView.selectedIndexListener = {
             selectedOptionIndex = it
             viewBinding.firstButton.styleButton(true)
         }
@@ -111,13 +121,13 @@ class CourseListeningPodcastView : BaseVideoView<ViewCourseListeningPodcastBindi
 
     override fun setupObservers() {
 
-        viewModel.courseState.observe(findHost()!!) {
+        viewModel.prerecordItems.observe(findHost()!!) {
             when (it) {
                 is Result.LoadingState<*> -> {
                     loadingDialog?.show()
                 }
                 is Result.Success<*> -> {
-                    val data = it.data.data
+                    val data = (it.data as CourseSendAnswerResultData).data
 
                     loadingDialog?.dismiss()
 
@@ -128,11 +138,11 @@ class CourseListeningPodcastView : BaseVideoView<ViewCourseListeningPodcastBindi
                     if (podcast != null && selectedOptionIndex != -1) {
                         analyticsCenter.clickCourseQuestion(
                             skeletonId = skeletonId,
-                            mode = sectionMode!!.key,
-                            total = totalQuestionSize,
-                            squence = currentQuestionPosition,
-                            duration = learningTimerCenter.learningTime,
-                            isCorrect = answerResult!!.listeningPodcast!!.isCorrect
+                            questionType = sectionMode!!.key,
+                            questionTotal = totalQuestionSize,
+                            questionCurrent = currentQuestionPosition,
+                            learnedTime = learningTimerCenter.learningTime,
+                            correct = answerResult!!.listeningPodcast!!.isCorrect
                         )
 
                         // Elapsed time is zeroed only after analytics has read it, so each report
@@ -157,7 +167,7 @@ class CourseListeningPodcastView : BaseVideoView<ViewCourseListeningPodcastBindi
                             if (data.listeningPodcast.correctAnswerIndex < podcast!!.options.size) {
                                 viewBinding.teacherAskView.text = String.format(findHost()!!.getString(R.string.label_teacher_with_correct_word), podcast!!.options[data.listeningPodcast.correctAnswerIndex].option)
                             } else
-                                CrashReporter.report("listeningPodcast indexOutOfBound error\t\n" + "skeletonId:$skeletonId, correctAnswerIndex:${data.listeningPodcast.correctAnswerIndex}\t\n", ErrorCallback.getDefault())
+                                ErrorCallback.getInstance().report(RuntimeException("listeningPodcast indexOutOfBound error\t\n" + "skeletonId:$skeletonId, correctAnswerIndex:${data.listeningPodcast.correctAnswerIndex}\t\n"))
                         }
 
 
@@ -168,22 +178,22 @@ class CourseListeningPodcastView : BaseVideoView<ViewCourseListeningPodcastBindi
 
                         val choiceView = viewBinding.userChoiceView
                         val userSelectedAnswerText = podcast!!.options[selectedOptionIndex].option
-                        choiceView.viewBinding.tvUnselectedAnswer.setVisible(false)
-                        choiceView.viewBinding.llSelectedAnswer.setVisible(true)
-                        choiceView.viewBinding.ivIconConfirm.setVisible(answerIsCorrect)
-                        choiceView.viewBinding.tvCorrectAnswer.setVisible(false)
-                        choiceView.viewBinding.tvAnswerTranslated.setVisible(false)
-                        choiceView.viewBinding.llSelectedAnswer.setBackgroundResource(if (answerIsCorrect) 2131231025 else 2131231026)
-                        choiceView.viewBinding.tvSelectedAnswer.text = userSelectedAnswerText
-                        choiceView.viewBinding.tvCorrectAnswer.text = String.format(AppResources.getString(2131888228), "")
-                        choiceView.viewBinding.tvAnswerTranslated.text = ""
+                        choiceView.viewBinding.choiceLabel.setVisible(false)
+                        choiceView.viewBinding.responseLayout.setVisible(true)
+                        choiceView.viewBinding.choiceImage.setVisible(answerIsCorrect)
+                        choiceView.viewBinding.detailText.setVisible(false)
+                        choiceView.viewBinding.responseText.setVisible(false)
+                        choiceView.viewBinding.responseLayout.setBackgroundResource(if (answerIsCorrect) 2131231025 else 2131231026)
+                        choiceView.viewBinding.choiceText.text = userSelectedAnswerText
+                        choiceView.viewBinding.detailText.text = String.format(ContextUtils.getLocalizedResources().getString(2131888228), "")
+                        choiceView.viewBinding.responseText.text = ""
 
                         viewBinding.firstButton.setVisible(false)
 
                         // One second after the result is shown, firstBtn is clicked
                         // programmatically.
                         mainHandler.postDelayed({
-                            viewBinding.firstBtn.performClick()
+                            viewBinding.fourthButton.performClick()
                         }, 1000)
                     }
                 }
@@ -203,9 +213,9 @@ class CourseListeningPodcastView : BaseVideoView<ViewCourseListeningPodcastBindi
         )
         // constrain the scroll view to the answer area
         view.apply {
-            `֏` = viewBinding.teacherFrame.id
-            `އ` = viewBinding.teacherFrame.id
-            `ޅ` = viewBinding.teacherFrame.id
+            topToTop = viewBinding.teacherFrame.id
+            startToStart = viewBinding.teacherFrame.id
+            endToEnd = viewBinding.teacherFrame.id
             viewBinding.secondScrollView.layoutParams = this
         }
         // Both players load and play by themselves once a mediaUrl is set. The result handler

@@ -103,18 +103,18 @@ class CourseListeningView(context: Context, attributeSet: AttributeSet?) :
                     // shown, or this throws.
                     val totalQuestionSize = viewModel.progressLiveData.value!!
                     // Loads the podcast question and resets the view to its unanswered state
-                    podcastView.listeningPodcast = listeningPodcast
+                    podcastView.podcast = listeningPodcast
                     podcastView.skeletonId = listeningPodcast.skeletonId
                     podcastView.totalQuestionSize = totalQuestionSize
                     podcastView.currentQuestionPosition = currentPosition
                     podcastView.enableAliveTimer = true
-                    podcastView.viewBinding.questionRecordingDialoguePlayer.mediaUrl = listeningPodcast.audioUrl
+                    podcastView.viewBinding.dialoguePlayer.mediaUrl = listeningPodcast.audioUrl
                     val options = ArrayList<String>()
                     // The option text keeps the same order as the source options.
                     for (option in listeningPodcast.options) {
                         options.add(option.option)
                     }
-                    podcastView.viewBinding.questionChoiceView.dataOptions = options
+                    podcastView.viewBinding.multipleChoiceView.setDataOptions(options)
                     podcastView.viewBinding.bodyText.text = listeningPodcast.questionText
                     // These calls clear state left by the previous question: hide the YouTube
                     // view, pause playback and clear the tip, before the view's own reset.
@@ -125,7 +125,7 @@ class CourseListeningView(context: Context, attributeSet: AttributeSet?) :
                     podcastView.viewBinding.dialogueFrame.setVisible(false)
                     // -1 means no option is selected; refreshSelection redraws the choices to
                     // match.
-                    podcastView.selectedPosition = -1
+                    podcastView.selectedOptionIndex = -1
                     podcastView.refreshSelection()
                     val scrollView = podcastView.viewBinding.scrollView
                     // The scroll to the top is delayed 50 ms so it runs after the new content has
@@ -141,8 +141,8 @@ class CourseListeningView(context: Context, attributeSet: AttributeSet?) :
                     podcastView.viewBinding.secondButton.setVisible(false)
                     podcastView.viewBinding.firstButton.setVisible(true)
                     val userChoiceResponseView = podcastView.viewBinding.userChoiceView
-                    userChoiceResponseView.viewBinding.tvUnselectedAnswer.setVisible(true)
-                    userChoiceResponseView.viewBinding.llSelectedAnswer.setVisible(false)
+                    userChoiceResponseView.viewBinding.choiceLabel.setVisible(true)
+                    userChoiceResponseView.viewBinding.responseLayout.setVisible(false)
                     // Posting to the skeleton view queues the relayout until after that view's
                     // pending layout work.
                     podcastView.viewBinding.answerFrame.post { podcastView.requestLayout() }

@@ -15,13 +15,14 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import com.google.android.flexbox.FlexboxLayout
-import coroutines.ServiceLoader
+import androidx.lifecycle.ViewModelProvider
+import androidx.core.content.ContextCompat
+import app.course.api.CourseSendAnswerRequest
 import hero.viewmodel.ExerciseViewModel
 import org.garratra.util.ViewUtils
 import app.ui2.ActivityUtils
 import app.ui2.ContextUtils
 import app.ui2.findHost
-import extension.getClassName
 import app.ui2.makeInvisible
 import app.ui2.observeText
 import app.ui2.setKeyboardVisible
@@ -33,10 +34,7 @@ import app.dictation.DoneActionListener
 import app.dictation.FocusNextOnFullWatcher
 import app.dictation.GrammarDictationTextWatcher
 import app.dictation.NextFocusListener
-import locator.ServiceLocator
 import app.result.Result
-import strings.FeatureFlags
-import strings.StringUtils
 import org.garratra.mvvm.model.data.hero.course.CourseSendAnswerResultData
 import org.garratra.mvvm.model.data.hero.video.QuestionData.Data.GrammarDictation
 import org.garratra.midalia.R
@@ -59,8 +57,12 @@ class CourseUsageGrammarDictationView @JvmOverloads constructor(
     private var firstInput: EditText? = null
     private var blankViews: ArrayList<View>? = null // Blank EditText view
     private val handler = Handler()
-    private val wordViews = ArrayList<View>() // All word views, normal and blank text
+    val wordViews = ArrayList<View>() // All word views, normal and blank text
     private val correctIndices = SparseIntArray()
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
 
     override fun onPlayerReady() {
         // The learning timer starts only while this view is shown.
@@ -109,13 +111,13 @@ class CourseUsageGrammarDictationView @JvmOverloads constructor(
     }
 
     override fun onClick() {
-        viewModel = ServiceLoader.get(ExerciseViewModel::class.java)
+        viewModel = ViewModelProvider(findHost()!!, viewModelFactory)[ExerciseViewModel::class.java]
     }
 
     override fun onLongClick() {
         // Taps within 2000 ms of the last one are ignored, so one press sends at most one answer.
-        viewBinding.firstButton.throttleClicks(2000L) {
-            val answers = mutableListOf<String>()
+        viewBinding.thirdButton.throttleClicks(2000L) {
+            val answers = ArrayList<Any>()
             for (word in blankViews!!) {
                 val editText = word.findViewById<EditText>(R.id.editText)
                 // One empty blank cancels the whole submission with a hint, so nothing partial is
@@ -137,22 +139,22 @@ class CourseUsageGrammarDictationView @JvmOverloads constructor(
             onRequirePauseListener?.invoke()
 
             // Answers follow the order of the blank views, which is the order of the words.
-            viewModel.courseRepository.courseRemoteDataSource.sendAnswer(
+            CourseSendAnswerRequest.sendAnswer(viewModel.exerciseStateHolder.secondSession.value,
                 isReview,
                 courseId,
                 grammarDictation!!.skeletonId,
                 learningTimerCenter.learningTime,
-                grammarDictationAnswers = answers
+                answers = answers
             )
         }
 
-        viewBinding.secondButton.throttleClicks(2000L) {
+        viewBinding.firstButton.throttleClicks(2000L) {
             resetLearningTimer()
             onRequirePauseListener?.invoke()
             onRequireNextListener?.invoke()
         }
 
-        viewBinding.thirdButton.throttleClicks(2000L) {
+        viewBinding.secondButton.throttleClicks(2000L) {
             resetLearningTimer()
             onRequirePauseListener?.invoke()
             onRequireCourseEndListener?.invoke()
@@ -160,14 +162,14 @@ class CourseUsageGrammarDictationView @JvmOverloads constructor(
     }
 
     override fun onSwipe() {
-        viewModel.grammarDictationInfo.observe(this.findHost()!!, {
+        viewModel.secondSource.observe(this.findHost()!!, {
             when (it) {
                 is Result.LoadingState<*> -> {
                     this.loadingDialog?.show()
                 }
 
                 is Result.Success<*> -> {
-                    val response = (it as Result.Success<*>).response as CourseSendAnswerResultData
+                    val response = (it as Result.Success<*>).data as CourseSendAnswerResultData
                     sendAnswerResult = response.data
                     this.loadingDialog?.dismiss()
 
@@ -223,18 +225,18 @@ class CourseUsageGrammarDictationView @JvmOverloads constructor(
                         if (viewWord.findViewById<EditText?>(R.id.editText) == null) continue
                         val editText = viewWord.findViewById<EditText>(R.id.editText)
                         val correctWoldHelper =
-                            StringUtils.trim(viewWord.findViewById<TextView>(R.id.tvHint).text.toString()).toString()
+                            viewWord.findViewById<TextView>(R.id.tvHint).text.toString().trim()
                         // Inputs are locked so an answer can't be changed once the result is
                         // shown.
                         editText.isClickable = false
                         editText.isFocusable = false
                         editText.isEnabled = false
-                        val isSame = FeatureFlags.isMatch(correctWoldHelper, editText.text.toString(), true)
+                        val isSame = correctWoldHelper.equals(editText.text.toString(), true)
                         // The key is the index in wordViews, which matches the word's index in the
                         // data.
                         if (isSame) correctIndices.put(i, i)
 
-                        editText.setTextColor(ServiceLocator.ColorResolver.resolve(context, if (isSame) R.color.game_green else R.color.primary_red))
+                        editText.setTextColor(ContextCompat.getColor(context, if (isSame) R.color.game_green else R.color.primary_red))
                         // The hint is revealed only under wrong blanks.
                         viewWord.findViewById<View>(R.id.tvHint).setVisible(!isSame)
                         correctWord = correctWord && isSame
@@ -249,11 +251,11 @@ class CourseUsageGrammarDictationView @JvmOverloads constructor(
                         lastBlankWord.findViewById<View>(R.id.ivMandarin).setVisible(true)
                     }
 
-                    viewBinding.firstButton.setVisible(false)
+                    viewBinding.thirdButton.setVisible(false)
                     if(isReviewComplete()) {
-                        viewBinding.thirdButton.setVisible(true)
-                    } else {
                         viewBinding.secondButton.setVisible(true)
+                    } else {
+                        viewBinding.firstButton.setVisible(true)
                     }
 
                     if (viewBinding.thirdTextView.text.isNotEmpty()) {
@@ -281,7 +283,7 @@ class CourseUsageGrammarDictationView @JvmOverloads constructor(
         grammarDictation ?: return false
         var result = false
         for (word in grammarDictation!!.words) {
-            result = word.isBlank()
+            result = word.isBlank
             if (result) break
         }
         return result
@@ -289,7 +291,7 @@ class CourseUsageGrammarDictationView @JvmOverloads constructor(
 
     fun configure(isOld: Boolean, id: Int, isReview: Boolean, isReviewForReview: Boolean) {
         this.isReview = isReview
-        this.isOldCourse = isOld
+        this.oldCourse = isOld
         this.courseId = id
 
         // Review-for-review wins over review when both flags are set.
@@ -345,11 +347,11 @@ class CourseUsageGrammarDictationView @JvmOverloads constructor(
         grammarDictation?.let { grammarDiction ->
             wordViews.clear()
             blankViews = ArrayList()
-            viewBinding.firstButton.setVisible(true)
+            viewBinding.thirdButton.setVisible(true)
+            viewBinding.firstButton.setVisible(false)
             viewBinding.secondButton.setVisible(false)
-            viewBinding.thirdButton.setVisible(false)
             viewBinding.thirdTextView.makeInvisible()
-            ViewUtils.styleButton(viewBinding.firstButton, !hasBlankWord())
+            ViewUtils.styleButton(viewBinding.thirdButton, !hasBlankWord())
             // Hides the keyboard of the previous question's first input before its views are
             // removed.
             firstInput?.let {
@@ -358,7 +360,7 @@ class CourseUsageGrammarDictationView @JvmOverloads constructor(
             viewBinding.flexboxLayout.removeAllViews()
 
             for ((j, word) in grammarDictation!!.words.withIndex()) {
-                val normalWord: View = if (word.isBlank() && correctIndices.indexOfKey(j) < 0) {
+                val normalWord: View = if (word.isBlank && correctIndices.indexOfKey(j) < 0) {
                     // Set word to EditText View
                     val dictationTextBinding =
                         ViewCourseUsageDictationTextInputBinding.inflate(
@@ -372,17 +374,17 @@ class CourseUsageGrammarDictationView @JvmOverloads constructor(
                         emptyWord += "m"
                     }
 
-                    dictationTextBinding.tvEmpty.text = emptyWord
-                    dictationTextBinding.tvWord.text = word.text
+                    dictationTextBinding.firstTextView.text = emptyWord
+                    dictationTextBinding.secondTextView.text = word.text
 
                     // The index j makes each tag unique per word position within this sentence.
                     val iconConfirmId =
-                        dictationTextBinding.getClassName() + "-tvIconConfirm-" + j
-                    dictationTextBinding.ivMandarin.tag = iconConfirmId
+                        dictationTextBinding.javaClass.simpleName + "-tvIconConfirm-" + j
+                    dictationTextBinding.iconImageView.tag = iconConfirmId
 
                     val etInputId =
-                        dictationTextBinding.getClassName() + "-etInput-" + j
-                    val editText = dictationTextBinding.editText
+                        dictationTextBinding.javaClass.simpleName + "-etInput-" + j
+                    val editText = dictationTextBinding.inputEditText
                     editText.tag = etInputId
                     // Caps typing at the expected word's length, so an answer for "cat" can never
                     // exceed 3 characters.
@@ -395,13 +397,13 @@ class CourseUsageGrammarDictationView @JvmOverloads constructor(
                             LayoutInflater.from(context)
                         )
                     // Sentence Build
-                    dictationTextBinding.tvAlternate.text = word.text
+                    dictationTextBinding.textView.text = word.text
                     dictationTextBinding.root
 
                 }
 
                 // Blanks are collected here in word order, matching the answer order used on send.
-                if (word.isBlank()) blankViews!!.add(normalWord) //若為空字,必加入blankViews,會查驗是否為空格
+                if (word.isBlank) blankViews!!.add(normalWord) //若為空字,必加入blankViews,會查驗是否為空格
 
                 val flexBoxParams =
                     FlexboxLayout.LayoutParams(
@@ -418,7 +420,7 @@ class CourseUsageGrammarDictationView @JvmOverloads constructor(
             }
 
             // word views that hold an input
-            val fillEditText = mutableListOf<View>()
+            val fillEditText = ArrayList<View>()
             // Inputs are picked by the presence of the EditText, in the same order as wordViews.
             var childViews: List<View> = wordViews
             for (j in childViews) {
@@ -438,7 +440,7 @@ class CourseUsageGrammarDictationView @JvmOverloads constructor(
                     viewWord.setOnEditorActionListener(
                         DoneActionListener(
                             this,
-                            viewWord
+                            viewWord, 0
                         )
                     )
                 } else {
@@ -446,12 +448,12 @@ class CourseUsageGrammarDictationView @JvmOverloads constructor(
                     viewWord.setOnEditorActionListener(
                         NextFocusListener(
                             fillEditText,
-                            i
+                            i, 0
                         )
                     )
 
                     val correctWoldHelper =
-                        StringUtils.trim(wordView.findViewById<TextView>(R.id.tvHint).text.toString()).toString()
+                        wordView.findViewById<TextView>(R.id.tvHint).text.toString().trim()
 
                     // Only non-last inputs move focus on their own once filled, since the last one
                     // has nowhere to go.
@@ -461,7 +463,7 @@ class CourseUsageGrammarDictationView @JvmOverloads constructor(
                             viewWord,
                             correctWoldHelper,
                             fillEditText,
-                            i
+                            i, 0
                         )
                     )
                 }

@@ -18,6 +18,7 @@ import app.ui2.setVisible
 import app.ui2.throttleClicksDefault
 import androidx.lifecycle.ViewModelProvider
 import hero.viewmodel.ExerciseViewModel
+import app.course.api.CourseSendAnswerRequest
 import org.garratra.mvvm.model.data.hero.course.CourseSendAnswerResultData
 import org.garratra.mvvm.model.data.hero.video.QuestionData
 import org.garratra.midalia.R
@@ -164,39 +165,39 @@ class CourseUsageGrammarInUseView : BaseVideoView<ViewCourseUsageGrammarInUseBin
 
     override fun onLongClick() {
         viewBinding.apply {
-            tvSelectedAnswer1.throttleClicksDefault {
-                cancelSelection(this@CourseUsageGrammarInUseView, 0,llSelectedAnswer1, tvUnselectedAnswer1)
+            textLabel12.throttleClicksDefault {
+                cancelSelection(this@CourseUsageGrammarInUseView, 0,secondSection, textLabel13)
             }
 
-            tvSelectedAnswer2.throttleClicksDefault {
-                cancelSelection(this@CourseUsageGrammarInUseView, 1, llSelectedAnswer2, tvUnselectedAnswer2)
+            textLabel14.throttleClicksDefault {
+                cancelSelection(this@CourseUsageGrammarInUseView, 1, thirdSection, textLabel15)
             }
 
-            tvChoice1.throttleClicksDefault() {
-                selectChoice(this@CourseUsageGrammarInUseView, 0, tvChoice1)
+            textLabel1.throttleClicksDefault() {
+                selectChoice(this@CourseUsageGrammarInUseView, 0, textLabel1)
             }
 
-            tvChoice2.throttleClicksDefault() {
-                selectChoice(this@CourseUsageGrammarInUseView, 1, tvChoice2)
+            textLabel10.throttleClicksDefault() {
+                selectChoice(this@CourseUsageGrammarInUseView, 1, textLabel10)
             }
 
-            tvChoice3.throttleClicksDefault() {
-                selectChoice(this@CourseUsageGrammarInUseView, 2, tvChoice3)
+            textLabel11.throttleClicksDefault() {
+                selectChoice(this@CourseUsageGrammarInUseView, 2, textLabel11)
             }
 
             // A 2000 ms throttle keeps one answer from being sent twice; both blank indices are
             // sent in order.
-            btnSendAnswer.throttleClicksDefault(waitMs = 2000, waitAction = {
-                viewModel.exerciseStateHolder.fifthSession.value.sendAnswer(review = review, skeletonId = courseId, questionId = grammarInUse!!.skeletonId, elapsedTime = learningTimerCenter.learningTime, answers = selectedAnswers)
+            firstButton.throttleClicksDefault(waitMs = 2000, waitAction = {
+                CourseSendAnswerRequest.sendAnswer(viewModel.exerciseStateHolder.fifthSession.value, isReview, courseId, grammarInUse!!.skeletonId, learningTimerCenter.learningTime, answers = ArrayList<Any>(selectedAnswers))
             })
 
-            btnNext.throttleClicksDefault(waitMs = 2000, waitAction = {
-                cancelLoopTimer()
+            thirdButton.throttleClicksDefault(waitMs = 2000, waitAction = {
+                resetLearningTimer()
                 onRequireNextListener?.invoke()
             })
 
-            btnEndReviewSection.throttleClicksDefault(waitMs = 2000, waitAction = {
-                cancelLoopTimer()
+            secondButton.throttleClicksDefault(waitMs = 2000, waitAction = {
+                resetLearningTimer()
                 onRequireCourseEndListener?.invoke()
             })
         }
@@ -205,7 +206,7 @@ class CourseUsageGrammarInUseView : BaseVideoView<ViewCourseUsageGrammarInUseBin
     override fun onSwipe() {
         // Handles the send result: loading shows the dialog, success grades the blanks, error
         // shows a snackbar.
-        viewModel.fifthSource.value.observe(findHost()!!) {
+        viewModel.fifthSource.observe(findHost()!!) {
             when (it) {
                 is Result.LoadingState<*> -> {
                     loadingDialog?.show()
@@ -213,7 +214,7 @@ class CourseUsageGrammarInUseView : BaseVideoView<ViewCourseUsageGrammarInUseBin
 
                 is Result.Success<*> -> {
 
-                    answerResult = it.data.data
+                    answerResult = (it.data as CourseSendAnswerResultData).data
 
                     loadingDialog?.dismiss()
 
@@ -221,11 +222,11 @@ class CourseUsageGrammarInUseView : BaseVideoView<ViewCourseUsageGrammarInUseBin
                     // elapsed time for this question.
                     analyticsCenter.clickCourseQuestion(
                         skeletonId = skeletonId,
-                        sectionCode = sectionMode!!.code,
-                        size = totalQuestionSize,
-                        position = currentQuestionPosition,
-                        elapsedTime = learningTimerCenter.learningTime,
-                        isCorrect = if (review) it.data.data.reviewGrammarInUse!!.isCorrect else it.data.data.grammarInUse!!.isCorrect
+                        questionType = sectionMode!!.key,
+                        questionTotal = totalQuestionSize,
+                        questionCurrent = currentQuestionPosition,
+                        learnedTime = learningTimerCenter.learningTime,
+                        correct = if (isReview) answerResult!!.reviewGrammarInUse!!.isCorrect else answerResult!!.grammarInUse!!.isCorrect
                     )
 
                     learningTimerCenter.apply {
@@ -234,10 +235,10 @@ class CourseUsageGrammarInUseView : BaseVideoView<ViewCourseUsageGrammarInUseBin
 
                     // Review mode reads its result from reviewGrammarInUse; the other mode reads
                     // grammarInUse. The matching field must be present or this throws.
-                    val item = if (review) {
-                        it.data.data.reviewGrammarInUse!!
+                    val item = if (isReview) {
+                        answerResult!!.reviewGrammarInUse!!
                     } else {
-                        it.data.data.grammarInUse!!
+                        answerResult!!.grammarInUse!!
                     }
 
                     // The experience reward is announced only when some was earned.
@@ -264,8 +265,8 @@ class CourseUsageGrammarInUseView : BaseVideoView<ViewCourseUsageGrammarInUseBin
                     loadingDialog?.dismiss()
 
                     toastCenter.showSnackbar(
-                        root = viewBinding.rootView,
-                        message = it.message
+                        view = viewBinding.rootView,
+                        text = it.message
                     )
                 }
             }
@@ -273,8 +274,8 @@ class CourseUsageGrammarInUseView : BaseVideoView<ViewCourseUsageGrammarInUseBin
     }
 
     override fun onScroll() {
-        viewBinding.textLabel16.text = userInfo.getDisplayName()
-        viewBinding.textLabel17.text = userInfo.getDisplayName()
+        viewBinding.textLabel16.text = userInfo.displayName()
+        viewBinding.textLabel17.text = userInfo.displayName()
     }
 
     override fun onEnd() {
@@ -298,7 +299,7 @@ class CourseUsageGrammarInUseView : BaseVideoView<ViewCourseUsageGrammarInUseBin
         oldCourse: Boolean,
         review: Boolean
     ) {
-        this.review = review
+        this.isReview = review
         this.oldCourse = oldCourse
         this.courseId = courseId
 
@@ -312,10 +313,10 @@ class CourseUsageGrammarInUseView : BaseVideoView<ViewCourseUsageGrammarInUseBin
     fun trackProgress() {
         analyticsCenter.endCourseQuestion(
             skeletonId = skeletonId,
-            size = totalQuestionSize,
-            position = currentQuestionPosition,
-            elapsedTime = learningTimerCenter.learningTime,
-            sectionCode = sectionMode!!.code
+            questionTotal = totalQuestionSize,
+            questionCurrent = currentQuestionPosition,
+            stayedTime = learningTimerCenter.learningTime,
+            questionType = sectionMode!!.key
         )
     }
 
@@ -352,33 +353,33 @@ class CourseUsageGrammarInUseView : BaseVideoView<ViewCourseUsageGrammarInUseBin
         grammarInUse?.apply {
 
             viewBinding.apply {
-                tvUnselectedAnswer1.setVisible(true)
-                tvUnselectedAnswer2.setVisible(true)
-                llSelectedAnswer1.setVisible(false)
-                llSelectedAnswer2.setVisible(false)
-                btnSendAnswer.setVisible(true)
-                btnNext.setVisible(false)
-                btnEndReviewSection.setVisible(false)
+                textLabel13.setVisible(true)
+                textLabel15.setVisible(true)
+                secondSection.setVisible(false)
+                thirdSection.setVisible(false)
+                firstButton.setVisible(true)
+                thirdButton.setVisible(false)
+                secondButton.setVisible(false)
 
-                llQuestion2.makeInvisible()
-                clDividerBeforeAnswer.setVisible(true)
-                llChoices.setVisible(true)
-                tvChoice1.setVisible(true)
-                tvChoice2.setVisible(true)
-                tvChoice3.setVisible(true)
+                firstSection.makeInvisible()
+                constraintContainer.setVisible(true)
+                fourthSection.setVisible(true)
+                textLabel1.setVisible(true)
+                textLabel10.setVisible(true)
+                textLabel11.setVisible(true)
 
-                llSelectedAnswer1.setBackgroundResource(R.drawable.transparent_round_corner)
-                tvCorrectAnswer1.setVisible(false)
-                tvAnswer1Translated.setVisible(false)
-                tvQuestion1Translated.setVisible(false)
-                ivIconConfirm1.setVisible(false)
-                llSelectedAnswer2.setBackgroundResource(R.drawable.transparent_round_corner)
-                tvCorrectAnswer2.setVisible(false)
-                tvAnswer2Translated.setVisible(false)
-                tvQuestion2Translated.setVisible(false)
-                ivIconConfirm2.setVisible(false)
+                secondSection.setBackgroundResource(R.drawable.transparent_round_corner)
+                textLabel4.setVisible(false)
+                textLabel5.setVisible(false)
+                textLabel3.setVisible(false)
+                firstImage.setVisible(false)
+                thirdSection.setBackgroundResource(R.drawable.transparent_round_corner)
+                textLabel8.setVisible(false)
+                textLabel9.setVisible(false)
+                textLabel7.setVisible(false)
+                secondImage.setVisible(false)
 
-                ViewUtils.styleButton(btnSendAnswer, false)
+                ViewUtils.styleButton(firstButton, false)
             }
 
             // Only the first two questions are shown; more are ignored.

@@ -1,6 +1,7 @@
 package org.garratra.mvvm.view.hero.course.question.usage
 
-import coroutines.ServiceLoader
+import androidx.lifecycle.ViewModelProvider
+import app.course.api.CourseSendAnswerRequest
 import section.SectionMode
 import section.CourseSectionId
 import app.helper.TestNameHelper
@@ -31,7 +32,7 @@ class CourseUsageGrammarPracticeView(context : Context, attrs : AttributeSet) : 
     private var selectedIndex = -1;
 
     override fun initViewModel() {
-        viewModel = ServiceLoader.get(ExerciseViewModel::class.java);
+        viewModel = ViewModelProvider(findHost()!!, viewModelFactory)[ExerciseViewModel::class.java];
     }
 
     override fun initListener() {
@@ -39,8 +40,8 @@ class CourseUsageGrammarPracticeView(context : Context, attrs : AttributeSet) : 
             // The response is not read here. The answer result is shown by the fourthSource
             // observer in initObserver. bindQuestion must run first, and selectedIndex stays -1
             // until an option is picked.
-            viewModel.courseRepository.courseService.sendAnswer(
-                review,
+            CourseSendAnswerRequest.sendAnswer(viewModel.exerciseStateHolder.fourthSession.value,
+                isReview,
                 courseId,
                 grammarPractice!!.skeletonId,
                 learningTimerCenter.learningTime,
@@ -50,11 +51,11 @@ class CourseUsageGrammarPracticeView(context : Context, attrs : AttributeSet) : 
         viewBinding.secondButton.throttleClicks {
             // finishQuestion runs before the listener so this question is closed before the next
             // one loads.
-            finishQuestion()
+            resetLearningTimer()
             onRequireNextListener?.invoke()
         }
         viewBinding.thirdButton.throttleClicks {
-            finishQuestion()
+            resetLearningTimer()
             onRequireCourseEndListener?.invoke()
         }
         viewBinding.questionView.setOnSelectedIndex {
@@ -63,14 +64,14 @@ class CourseUsageGrammarPracticeView(context : Context, attrs : AttributeSet) : 
         }
     }
 
-    override fun initObserver() {
-        viewModel.fourthSource.observe(findHost(this)!!){
+    override fun observeViewModel() {
+        viewModel.fourthSource.observe(findHost()!!){
             when(it){
                 is Result.Success<*> -> {
-                    val resultData: CourseSendAnswerResultData = it.data;
+                    val resultData: CourseSendAnswerResultData = it.data as CourseSendAnswerResultData;
                     val data = resultData.data
                     answerResultData = data;
-                    loadingDialog?.hideLoading()
+                    loadingDialog?.dismiss()
                     // The review flag decides which part of the answer result is read. The !!
                     // throws if the server left that part out.
                     analyticsCenter.clickCourseQuestion(skeletonId,
@@ -78,36 +79,36 @@ class CourseUsageGrammarPracticeView(context : Context, attrs : AttributeSet) : 
                         totalQuestionSize,
                         currentQuestionPosition,
                         learningTimerCenter.learningTime,
-                        (if(review) answerResultData!!.reviewGrammarPractice else answerResultData!!.grammarPractice)!!.isCorrect)
+                        (if(isReview) answerResultData!!.reviewGrammarPractice else answerResultData!!.grammarPractice)!!.isCorrect)
                     // Reset only after the time was reported above, so the next question's time
                     // starts from zero.
                     learningTimerCenter.learningTime = 0
-                    if(review) {
+                    if(isReview) {
                         // The listener is only told about positive exp. A wrong or zero-exp answer
                         // still reveals the correct index below.
                         if(data.reviewGrammarPractice!!.exp > 0){
                             onRequireAnswerCorrectListener?.invoke(data.reviewGrammarPractice.exp, null)
                         }
-                        viewBinding.questionView.result = data.reviewGrammarPractice.correctAnswerIndex
+                        viewBinding.questionView.setResult(data.reviewGrammarPractice.correctAnswerIndex)
                     }else{
                         if(data.grammarPractice!!.exp > 0){
                             onRequireAnswerCorrectListener?.invoke(data.grammarPractice.exp, null)
                         }
-                        viewBinding.questionView.result = data.grammarPractice.correctAnswerIndex
+                        viewBinding.questionView.setResult(data.grammarPractice.correctAnswerIndex)
                     }
                     //顯示解答
                     val multipleChoiceView = viewBinding.questionView
-                    multipleChoiceView.viewBinding.option1.showResult()
-                    multipleChoiceView.viewBinding.option2.showResult()
-                    multipleChoiceView.viewBinding.option3.showResult()
+                    multipleChoiceView.viewBinding.choiceOne.showTranslatedText()
+                    multipleChoiceView.viewBinding.choiceTwo.showTranslatedText()
+                    multipleChoiceView.viewBinding.choiceThree.showTranslatedText()
                     // Hiding the send button after a result stops a second submission for the same
                     // question.
                     viewBinding.firstButton.setVisible(false)
                     (if(isReviewComplete()) viewBinding.thirdButton else viewBinding.secondButton).setVisible(true)
                 }
-                is Result.LoadingState<*> -> loadingDialog?.showLoading();
+                is Result.LoadingState<*> -> loadingDialog?.show();
                 is Result.ErrorState<*> -> {
-                    loadingDialog?.hideLoading()
+                    loadingDialog?.dismiss()
                     toastCenter.showSnackbar(viewBinding.rootView, it.message);
                 }
             }
@@ -117,7 +118,7 @@ class CourseUsageGrammarPracticeView(context : Context, attrs : AttributeSet) : 
     override fun initData() {
     }
 
-    override fun initConfig() {
+    override fun onPreCreate() {
         screenName = "page_course";
         sectionMode = SectionMode.Usage;
     }
@@ -166,7 +167,7 @@ class CourseUsageGrammarPracticeView(context : Context, attrs : AttributeSet) : 
      * section and analytics mode.
      */
     fun configure(id: Int, isOld : Boolean, isReview : Boolean){
-        review = isReview;
+        this.isReview = isReview;
         oldCourse = isOld;
         courseId = id;
         courseSectionId = when(isReview) {
@@ -218,15 +219,15 @@ class CourseUsageGrammarPracticeView(context : Context, attrs : AttributeSet) : 
                 // as questionTexts and each entry lines up with its option index.
                 translatedTexts.add(it.translatedText?.takeIf { translated -> translated.isNotEmpty() } ?: "")
             }
-            viewBinding.questionView.dataOptions = questionTexts
-            viewBinding.questionView.dataTranslatedText = translatedTexts
+            viewBinding.questionView.setDataOptions(questionTexts)
+            viewBinding.questionView.setDataTranslatedText(translatedTexts)
             //清空畫面
             val multipleChoiceView = viewBinding.questionView
             // All three option views are cleared so results from the previous question do not
             // show.
-            multipleChoiceView.viewBinding.option1.reset()
-            multipleChoiceView.viewBinding.option2.reset()
-            multipleChoiceView.viewBinding.option3.reset()
+            multipleChoiceView.viewBinding.choiceOne.reset()
+            multipleChoiceView.viewBinding.choiceTwo.reset()
+            multipleChoiceView.viewBinding.choiceThree.reset()
         }
         startAliveTimer();
     }

@@ -9,7 +9,9 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import app.ui2.findActivity
-import app.ui2.setThrottleOnClickListener
+import app.ui2.throttleClicksDefault as setThrottleOnClickListener
+import app.course.api.CourseSendAnswerRequest
+import org.garratra.mvvm.model.data.hero.course.CourseSendAnswerResultData
 import app.result.Result
 import section.SectionMode
 import hero.viewmodel.ExerciseViewModel
@@ -35,7 +37,7 @@ class CourseUsageGrammarReminderInUseView(context: Context, attrs: AttributeSet)
         // Scoped to the activity, so every view in it that requests ExerciseViewModel shares one
         // instance.
         viewModel = androidx.lifecycle.ViewModelProvider(
-            findActivity()!!,
+            findHost()!!,
             viewModelFactory
         )[ExerciseViewModel::class.java]
     }
@@ -43,13 +45,13 @@ class CourseUsageGrammarReminderInUseView(context: Context, attrs: AttributeSet)
     override fun setupObservers() {
         // Observed with the activity as owner, so this observer lives as long as the activity, not
         // this view.
-        viewModel.sendAnswerResultS.observe(findHost()!!) {
+        viewModel.sixthSource.observe(findHost()!!) {
             when (val result = it) {
                 is Result.LoadingState<*> -> {
                     loadingDialog?.show()
                 }
                 is Result.Success<*> -> {
-                    val data = result.data.data
+                    val data = (result.data as CourseSendAnswerResultData).data
                     loadingDialog?.dismiss()
                     // Logged before the timer is zeroed so the event carries the time spent; no
                     // correctness value applies here.
@@ -88,7 +90,7 @@ class CourseUsageGrammarReminderInUseView(context: Context, attrs: AttributeSet)
     override fun setupListeners() {
         viewBinding.actionButton.setThrottleOnClickListener {
             // Submit the answer together with the time spent on this question
-            viewModel.repositories.answerRepository.sendAnswer(
+            CourseSendAnswerRequest.sendAnswer(viewModel.exerciseStateHolder.sixthSession.value,
                 isReview,
                 courseId,
                 grammarReminderInUse!!.skeletonId,

@@ -19,6 +19,8 @@ import org.garratra.mvvm.model.data.hero.video.QuestionData
 import org.garratra.midalia.databinding.ViewCourseVocabularyExerciseBinding
 import app.result.Result
 import hero.viewmodel.ScoreViewModel
+import app.course.api.CourseSendAnswerRequest
+import org.garratra.mvvm.model.data.hero.course.CourseSendAnswerResultData
 
 class CourseVocabularyExerciseView @JvmOverloads constructor(
     context: Context,
@@ -31,7 +33,7 @@ class CourseVocabularyExerciseView @JvmOverloads constructor(
 
     var page: QuestionData.Data.Vocabulary.ExerciseVocabularyListPage? = null
 
-    override fun startSectionTimer() {
+    override fun onPlayerReady() {
         // The section timer runs only while this view is shown. courseSectionId must be set, or
         // the !! throws.
         if (visibility == View.VISIBLE) {
@@ -50,14 +52,14 @@ class CourseVocabularyExerciseView @JvmOverloads constructor(
         adapter = VocabularyAdapter(findHost()!!, screenName!!)
     }
 
-    override fun setupButton() {
+    override fun setupClickListeners() {
         viewBinding.button.throttleClicks {
             // With no page set, a click does nothing: no pause and no submit.
             page?.let { page ->
                 onRequirePauseListener?.invoke()
-                viewModel.scoreRepository.scoreSubmitRequestData.value
-                    .send(
-                        isReviewMode,
+                CourseSendAnswerRequest
+                    .sendAnswer(viewModel.scoreRepository.contentStore.value,
+                        isReview,
                         courseId,
                         page.skeletonId,
                         learningTimerCenter.learningTime
@@ -67,11 +69,11 @@ class CourseVocabularyExerciseView @JvmOverloads constructor(
     }
 
     override fun setupObservers() {
-        viewModel.scoreSubmitResult.value.observe(findHost()!!) {
+        viewModel.thirdSource.observe(findHost()!!) {
             when (it) {
                 is Result.LoadingState<*> -> loadingDialog?.show()
                 is Result.Success<*> -> {
-                    val data = it.value.data
+                    val data = (it.value as CourseSendAnswerResultData).data
                     loadingDialog?.dismiss()
                     learningTimerCenter.learningTime = 0
                     analyticsCenter.clickCourseQuestion(
@@ -112,7 +114,7 @@ class CourseVocabularyExerciseView @JvmOverloads constructor(
     }
 
     override fun setupRecyclerView() {
-        viewBinding.recyclerView.useGridLayoutManager(spanCount = 1)
+        viewBinding.recyclerView.useGridLayoutManager(itemsInRow = 1)
         viewBinding.recyclerView.adapter = adapter
         viewBinding.recyclerView.setHasFixedSize(true)
     }
@@ -120,7 +122,7 @@ class CourseVocabularyExerciseView @JvmOverloads constructor(
     override fun getLayoutWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
     override fun getLayoutHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
-    override fun setupDefaults() {
+    override fun onPreCreate() {
         screenName = "page_course"
         sectionMode = SectionMode.Vocabulary
     }

@@ -25,6 +25,7 @@ import org.garratra.midalia.databinding.ViewCourseVocabularySpellBinding
 import section.SectionMode
 import app.result.Result
 import hero.viewmodel.ScoreViewModel
+import app.course.api.CourseSendAnswerRequest
 
 class CourseVocabularySpellView(context: Context, attrs: AttributeSet) :
     BaseVideoView<ViewCourseVocabularySpellBinding>(context, attrs) {
@@ -38,6 +39,10 @@ class CourseVocabularySpellView(context: Context, attrs: AttributeSet) :
     private val handler = Handler()
     var blankViews = ArrayList<View>()
     val correctPositions = SparseIntArray()
+
+    companion object {
+        const val ZERO_INDEX = 0
+    }
 
     override fun getLayoutHeight() = ViewGroup.LayoutParams.MATCH_PARENT
     override fun getLayoutWidth() = ViewGroup.LayoutParams.MATCH_PARENT
@@ -90,7 +95,7 @@ class CourseVocabularySpellView(context: Context, attrs: AttributeSet) :
 
     override fun setupListeners() {
         viewBinding.button1.throttleClicks(2000L) {
-            val answers = ArrayList<String>()
+            val answers = ArrayList<Any>()
             wordViews?.forEach {
                 val editText = it.findViewById<View>(R.id.editText) as EditText
                 if (!editText.text.isNullOrEmpty()) {
@@ -113,7 +118,7 @@ class CourseVocabularySpellView(context: Context, attrs: AttributeSet) :
             val courseId = courseId
             val spellingId = spelling!!.skeletonId
             val learningTime = learningTimerCenter.learningTime
-            viewModel.repositoryCenter.courseRepository.sendAnswer(isReview, courseId, spellingId, learningTime, answers = answers)
+            CourseSendAnswerRequest.sendAnswer(viewModel.scoreRepository.reviewStore.value, isReview, courseId, spellingId, learningTime, answers = answers)
         }
 
         viewBinding.button2.throttleClicks(2000L) {
@@ -134,7 +139,7 @@ class CourseVocabularySpellView(context: Context, attrs: AttributeSet) :
     }
 
     override fun setupObservers() {
-        viewModel.sendAnswerSpell.observe(findHost()!!) { result ->
+        viewModel.secondSource.observe(findHost()!!) { result ->
             when (result) {
                 is Result.Loading<*> -> {
                     loadingDialog?.show()
@@ -144,12 +149,12 @@ class CourseVocabularySpellView(context: Context, attrs: AttributeSet) :
                     resultData = data
                     loadingDialog?.dismiss()
                     analyticsCenter.clickCourseQuestion(
-                        questionId = skeletonId,
-                        tag = sectionMode!!.key,
-                        total = totalQuestionSize,
-                        current = currentQuestionPosition,
-                        localTime = learningTimerCenter.learningTime,
-                        feedback = resultData!!.spelling!!.isCorrect
+                        skeletonId = skeletonId,
+                        questionType = sectionMode!!.key,
+                        questionTotal = totalQuestionSize,
+                        questionCurrent = currentQuestionPosition,
+                        learnedTime = learningTimerCenter.learningTime,
+                        correct = resultData!!.spelling!!.isCorrect
                     )
                     // Cleared only after the analytics call has read the elapsed time, so the next
                     // question is timed from zero.

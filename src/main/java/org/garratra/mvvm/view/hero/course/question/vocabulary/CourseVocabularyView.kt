@@ -369,7 +369,7 @@ class CourseVocabularyView @JvmOverloads constructor(context: Context, attrs: At
                             val id = spellView.spelling?.keyword?.id
                             if (id != null) {
                                 spellView.viewBinding.iconTextView.setVisible(true)
-                                spellView.viewModel.checkVocabularySaved(id, spellView.findActivity()!!) { isSaved: Boolean ->
+                                spellView.viewModel.checkVocabularySaved(id, spellView.findHost()!!) { isSaved: Boolean ->
                                     spellView.viewBinding.iconTextView.isSelected = isSaved
                                 }
                             } else {

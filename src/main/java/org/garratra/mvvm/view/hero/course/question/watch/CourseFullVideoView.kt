@@ -13,14 +13,13 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ViewModelProvider
 import video.view.BaseVideoView
-import logging.Logger
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import org.garratra.mvvm.model.data.hero.video.CaptionLine
 import org.garratra.mvvm.model.data.hero.video.FullVideoData
 import org.garratra.mvvm.view.videopro.VideoChangeCaptionLanguageButton
 import org.garratra.midalia.R
 import org.garratra.midalia.databinding.ViewFullVideoBinding
-import playback.PlaybackRate
-import reporting.Reporter
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlaybackRate
 import app.result.Result
 import section.SectionMode
 import app.ui2.ContextUtils
@@ -71,11 +70,17 @@ class CourseFullVideoView @JvmOverloads constructor(
                     R.string.video_sync_caption_off
                 )
         viewBinding.textViewLevel3.text = text
-        videoCaptionAdapter.syncEnabled = sync
+        videoCaptionAdapter.isSyncCaption = sync
     }
 
     private fun setVideoPlay(isPlaying: Boolean) {
     }
+
+    // The full video's learning time counts while it shows on a resumed screen; leaving reports it.
+    private fun startLearningTimer() { enableAliveTimer = true; startAliveTimer() }
+    private fun resumeLearningTimer() = startAliveTimer()
+    private fun pauseLearningTimer() = stopAliveTimer()
+    private fun stopLearningTimer() = resetLearningTimer()
 
     override fun getLayoutWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
@@ -129,10 +134,10 @@ class CourseFullVideoView @JvmOverloads constructor(
         viewBinding.bottomVideoPlayerView.setOnClickPreviousListener {
             // indexOf gives -1 when currentCaption is null or not in the list, so the adapter
             // index is re-synced to the shown line before stepping back.
-            videoCaptionAdapter.currentIndex = captionLines!!.indexOf(currentCaption)
-            if (videoCaptionAdapter.previousLine() != null) {
+            videoCaptionAdapter.setCurrentPosition(captionLines!!.indexOf(currentCaption))
+            if (videoCaptionAdapter.previousCaptionLine() != null) {
                 onRequireCaptionListener?.invoke(
-                    videoCaptionAdapter.previousLine()!!
+                    videoCaptionAdapter.previousCaptionLine()!!
                 )
             }
         }
@@ -156,9 +161,9 @@ class CourseFullVideoView @JvmOverloads constructor(
             if (restartPending) {
                 return@setOnClickNextListener
             }
-            videoCaptionAdapter.currentIndex = captionLines!!.indexOf(currentCaption)
-            if (videoCaptionAdapter.nextLine() != null) {
-                onRequireCaptionListener?.invoke(videoCaptionAdapter.nextLine()!!)
+            videoCaptionAdapter.setCurrentPosition(captionLines!!.indexOf(currentCaption))
+            if (videoCaptionAdapter.nextCaptionLine() != null) {
+                onRequireCaptionListener?.invoke(videoCaptionAdapter.nextCaptionLine()!!)
             }
         }
         viewBinding.bottomVideoPlayerView.setOnClickMoreListener {
@@ -171,7 +176,7 @@ class CourseFullVideoView @JvmOverloads constructor(
         viewBinding.conpose2.throttleClicksDefault {
             viewBinding.conpose2.setVisible(false)
         }
-        videoCaptionAdapter.onItemClick = { line ->
+        videoCaptionAdapter.onCaptionLineClick = { line ->
             if (captionLines != null && line != currentCaption) {
                 restartPending = false
                 currentCaption = line
@@ -184,12 +189,12 @@ class CourseFullVideoView @JvmOverloads constructor(
                     },
                     500
                 )
-                videoCaptionAdapter.currentIndex = currentIndex
+                videoCaptionAdapter.setCurrentPosition(currentIndex)
             }
             onRequireCaptionListener?.invoke(line)
         }
 
-        videoCaptionAdapter.onLongClick = { word, position ->
+        videoCaptionAdapter.onCaptionTextClick = { word, position ->
             onRequirePauseListener?.invoke()
             viewModel.setFullscreen(false)
             showBaseMessage(
@@ -204,16 +209,16 @@ class CourseFullVideoView @JvmOverloads constructor(
                 }
 
                 VideoChangeCaptionLanguageButton.LanguageMode.Chinese -> {
-                    videoCaptionAdapter.changeMode(
-                        needUpdateData = true,
-                        chineseShouldShow = true
+                    videoCaptionAdapter.updateLanguageVisibility(
+                        showOriginal = true,
+                        showTranslated = true
                     )
                 }
 
                 VideoChangeCaptionLanguageButton.LanguageMode.English -> {
-                    videoCaptionAdapter.changeMode(
-                        needUpdateData = true,
-                        chineseShouldShow = false
+                    videoCaptionAdapter.updateLanguageVisibility(
+                        showOriginal = true,
+                        showTranslated = false
                     )
                 }
             }
@@ -239,8 +244,8 @@ class CourseFullVideoView @JvmOverloads constructor(
             // Only Medium and Slow have their own labels. Every other rate shows the listening
             // label.
             val rateStringRes = when (it) {
-                PlaybackRate.Medium -> R.string.fluency_practice_speed
-                PlaybackRate.Slow -> R.string.repetition_practice_speed
+                PlaybackRate.RATE_0_75 -> R.string.fluency_practice_speed
+                PlaybackRate.RATE_0_5 -> R.string.repetition_practice_speed
                 else -> R.string.listening_practice_speed
             }
             viewBinding.textViewLevel.setText(rateStringRes)
@@ -249,8 +254,8 @@ class CourseFullVideoView @JvmOverloads constructor(
             onRequirePlaybackRateClickListener?.invoke(it)
         }
         viewModel.textSize.observe(findHost()!!) { size ->
-            setting.videoProCaptionSize = size
-            videoCaptionAdapter.textSize = size
+            setting.setVideoProCaptionSize(size)
+            videoCaptionAdapter.captionTextSize = size
             // The payload limits the rebind to a size change, so rows are not fully redrawn.
             videoCaptionAdapter.notifyItemRangeChanged(
                 0,
@@ -260,7 +265,7 @@ class CourseFullVideoView @JvmOverloads constructor(
             // The toast depends on whether the size is exactly 16f.
             showToastResource(if (size == 16f) 2131886587 else 2131886591)
         }
-        viewModel.fullVideoData
+        viewModel.dictionarySource
             .observe(findHost()!!) { result ->
                 when (result) {
                     is Result.Success<*> -> {
@@ -269,20 +274,19 @@ class CourseFullVideoView @JvmOverloads constructor(
                         try {
                             loadingDialog?.dismiss()
                         } catch (e: Exception) {
-                            Logger.log(
-                                "loadingDialog.dismiss error\nexception:" + e.message,
-                                Reporter.instance()
+                            FirebaseCrashlytics.getInstance().log(
+                                "loadingDialog.dismiss error\nexception:" + e.message
                             )
                         }
                         // A missing skeleton id is passed as -1.
-                        setSkeletonId(videoData.skeletonId ?: -1)
+                        skeletonId = videoData.skeletonId ?: -1
                         captionLines = videoData.captionLines
                         // Listeners receive the lines before the adapter is filled. The learning
                         // timer starts only after the data is in place.
                         onRequireCaptionLinesListener?.invoke(captionLines!!)
                         // Requires at least one caption line. An empty list throws at index 0.
                         onRequireCaptionListener?.invoke(captionLines!![0])
-                        videoCaptionAdapter.lines = captionLines!!
+                        videoCaptionAdapter.captionLines = captionLines!!
                         videoCaptionAdapter.isLoaded = true
                         videoCaptionAdapter.notifyItemRangeChanged(0, videoCaptionAdapter.itemCount)
                         startLearningTimer()
@@ -291,7 +295,7 @@ class CourseFullVideoView @JvmOverloads constructor(
 
                     is Result.Error<*> -> {
                         loadingDialog?.dismiss()
-                        toastCenter.showSnackbar(viewBinding.rootView, result.error)
+                        toastCenter.showSnackbar(viewBinding.rootView, result.message)
                     }
 
                     is Result.Loading<*> -> {
@@ -341,7 +345,8 @@ class CourseFullVideoView @JvmOverloads constructor(
             }
         }
 
-    override fun onVisibilityChanged() {
+    override fun onVisibilityChanged(changedView: View, viewVisibility: Int) {
+        super.onVisibilityChanged(changedView, viewVisibility)
         if (visibility == View.VISIBLE) {
             // Recording happens each time the view becomes visible. courseSectionId must be set by
             // then.

@@ -457,8 +457,8 @@ class CourseWatchVideoView(context: Context, attrs: AttributeSet) :
     fun speakVocabulary(text: String?) {
         // Null or empty text is ignored, and then no follow-up runnable is posted.
         if (!text.isNullOrEmpty()) {
-            viewBinding.bottomVideoPlayerView.getVocabulariesTextPlayer().speak(text, Locale.US)
-            handler.postDelayed({ viewBinding.bottomVideoPlayerView.getVocabulariesTextPlayer().stop() }, 500)
+            viewBinding.bottomVideoPlayerView.getVocabulariesTextPlayer().run { setText(text, Locale.US); play() }
+            handler.postDelayed({ viewBinding.bottomVideoPlayerView.getVocabulariesTextPlayer().pause() }, 500)
         }
     }
 
