@@ -39,6 +39,11 @@ abstract class BaseBottomSheetDialog<T : ViewBinding> : BottomSheetDialogFragmen
     protected lateinit var supportFragmentManager: FragmentManager
     var bottomSheetDialog: BottomSheetDialog? = null
         protected set
+
+    /** While a step runs (busy), the sheet can't be dragged away. */
+    var isBusy: Boolean
+        get() = bottomSheetDialog?.behavior?.isDraggable == false
+        set(value) { bottomSheetDialog?.behavior?.isDraggable = !value }
     var contentView: View? = null
         protected set
     lateinit var viewBinding: T
@@ -200,14 +205,17 @@ abstract class BaseBottomSheetDialog<T : ViewBinding> : BottomSheetDialogFragmen
         }
     }
 
+    /** setupHost for this sheet. */
+    fun setupHost(fragmentManager: FragmentManager, screen: String? = null) = setupHost(this, fragmentManager, screen)
+
     companion object {
         /**
          * Call this before showFragment. A null tag leaves the existing dialogTag unchanged.
          */
-        fun setupHost(dialog: BaseBottomSheetDialog<*>, fragmentManager: FragmentManager, tag: String?) {
+        fun setupHost(dialog: BaseBottomSheetDialog<*>, fragmentManager: FragmentManager, screen: String?) {
             dialog.supportFragmentManager = fragmentManager
-            if (tag != null) {
-                dialog.dialogTag = tag
+            if (screen != null) {
+                dialog.dialogTag = screen
             }
         }
     }

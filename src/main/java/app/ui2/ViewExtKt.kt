@@ -202,5 +202,13 @@ fun View.setVisible(visible: Boolean) {
     this.visibility = if (visible) View.VISIBLE else View.GONE
 }
 
+/** The same, for callers that pass the view in. */
+@JvmName("setVisibleOf")
+fun setVisible(view: View, visible: Boolean) = view.setVisible(visible)
+
+/** The same, for callers that pass the view in. */
+@JvmName("findHostOf")
+fun findHost(view: View): BaseActivity<*>? = view.findHost()
+
 /** Debug-build trace of the caller: where a call passed. */
 fun logDebug() = logging.DebugLog.print()
