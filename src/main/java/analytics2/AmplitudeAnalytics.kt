@@ -152,6 +152,10 @@ open class AmplitudeAnalytics(
         Amplitude.getInstance().logEvent("app_analytics_event", json)
     }
 
+    /** logAmplitudeEvent under the names the quiz and review screens call it by. */
+    fun track(eventName: String, json: JSONObject) = logAmplitudeEvent(eventName, json)
+    fun logEvent(eventName: String, json: JSONObject) = logAmplitudeEvent(eventName, json)
+
     /**
      * Logs to Amplitude first, then mirrors the event to the session tracker. Throws if CoreKit
      * has not been initialized.

@@ -1,7 +1,10 @@
 package app.course
 
 import app.result.Result
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import io.reactivex.Observer
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.Subject
 
@@ -21,4 +24,12 @@ class CourseState<T> : Subject<Result<T>>() {
     override fun hasThrowable(): Boolean = subject.hasThrowable()
     override fun hasComplete(): Boolean = subject.hasComplete()
     override fun getThrowable(): Throwable? = subject.throwable
+
+    /** As LiveData.observe: each result on the main thread, until the owner is destroyed. */
+    fun observe(owner: LifecycleOwner, observer: androidx.lifecycle.Observer<in Result<T>>) {
+        val disposable = observeOn(AndroidSchedulers.mainThread()).subscribe { observer.onChanged(it) }
+        owner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) = disposable.dispose()
+        })
+    }
 }

@@ -8,3 +8,9 @@ fun String.urlEncoded(): String = URLEncoder.encode(this, "UTF-8")
 
 /** The screen's width in pixels. */
 fun Context.screenWidth(): Int = resources.displayMetrics.widthPixels
+
+/** The screen's height in pixels. */
+fun Context.screenHeight(): Int = resources.displayMetrics.heightPixels
+
+/** The class's simple name, as the logs tag an object. */
+fun Any.classTag(): String = javaClass.simpleName

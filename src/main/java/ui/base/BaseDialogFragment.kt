@@ -58,6 +58,22 @@ abstract class BaseDialogFragment<T : androidx.viewbinding.ViewBinding> : BaseBo
      */
     fun getSettingModule(): Setting = preferences as Setting
 
+    // The kits and host under the names the sheets read them by.
+    val binding: T get() = viewBinding
+    val hostContext: android.content.Context get() = requireContext()
+    @get:JvmName("hostActivityValue")
+    val hostActivity: app.base.BaseActivity<*>? get() = getHostActivity()
+    @get:JvmName("navigatorValue")
+    val navigator: Navigator get() = getNavigator()
+    val analytics: AnalyticsEventTracker get() = getAnalyticsTracker()
+    @get:JvmName("settingModuleValue")
+    val settingModule: Setting get() = getSettingModule()
+
+    /** Whether back and outside taps may close the sheet. */
+    fun setDismissible(dismissible: Boolean) { isCancelable = dismissible }
+
+    fun dismissDialogSafely() = dismissIfShowing()
+
     /**
      * The review callbacks are final no-ops, so subclasses cannot react to these events.
      */

@@ -65,7 +65,6 @@ abstract class VideoPlayerView<T : ViewBinding> : BaseVideoView2<T> {
      * Written only by the timer and resetAliveDuration.
      */
     var viewAliveDuration = 0L
-        private set
 
     var enableAliveTimer = false
 

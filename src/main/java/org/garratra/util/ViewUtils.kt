@@ -25,6 +25,12 @@ object ViewUtils {
 
     @JvmStatic fun setClickListener(view: View, action: () -> Unit) = view.throttleClicksDefault(action = action)
 
+    /** Takes the light status bar look off a sheet's window, as it closes. */
+    @JvmStatic fun removeLightStatusBarPadding(dialog: androidx.fragment.app.DialogFragment) {
+        val decor = dialog.dialog?.window?.decorView ?: return
+        decor.systemUiVisibility = decor.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
+    }
+
     /** A button in its enabled or disabled look; a disabled one takes no clicks. */
     @JvmStatic fun styleButton(button: View, enabled: Boolean) {
         button.isEnabled = enabled

@@ -119,4 +119,7 @@ class NetworkContentView : LinearLayout {
     fun showLoading() = showProgress()
     fun setOnRetryListener(listener: () -> Unit) = setOnRetryClickListener(listener)
     fun isNavigable(): Boolean = isRetryVisible
+    // The review list's names: its list is a content view, and a state of null is loading.
+    fun setRecyclerView(v: View) = addContentView(v)
+    fun setState(state: Any?) = showProgress()
 }
