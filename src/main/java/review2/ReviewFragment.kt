@@ -5,15 +5,15 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import app.activitycenter.EventParamsBuilder
+import app.activitycenter.EventParamsBuilder as EventJson
 import analytics2.EventLogger
 import adapter.ReviewListAdapter as Settings2
 import app.event.bus.ScreenStateEvent
 import app.result.Result
+import org.garratra.mvvm.model.data.review.ReviewListData
 import app.review.exam.IxreLiaGuideDialog
 import app.review.exam.IxreLiaSettingDialog
 import ixrelia.ReviewViewModel
-import app.tracking.EventJson
 import app.ui.base.BaseFragment
 import app.ui2.ContextUtils
 import app.ui2.addGridDecoration
@@ -49,23 +49,22 @@ class ReviewFragment : BaseFragment<FragmentReviewBinding>() {
 
         // The dialog instances are kept so the click handlers reuse them.
         IxreLiaGuideDialog().also {
-            it.show(childFragmentManager, "page_review_quiz")
+            it.setup(childFragmentManager, "page_review_quiz")
             ixreLiaGuideDialog = it
         }
 
         IxreLiaSettingDialog().also {
-            it.show(childFragmentManager, it.dialogStyle, "dialog_review_setting")
+            it.attach(childFragmentManager, navigationTag, "dialog_review_setting")
             ixreLiaSettingDialog = it
         }
     }
 
     override fun setupListeners() {
         viewBinding.networkContentView.setOnRetryListener { refreshList() }
-        viewBinding.tvLearnMore.throttleClicksDefault {
-            EventLogger.logFromInstance(analyticsCenter, navigationTag, "click_more")
+        viewBinding.titleText.throttleClicksDefault {
+            EventLogger.Defaults.logWithDefaults(analyticsCenter, navigationTag, "click_more")
             ixreLiaGuideDialog.show()
         }
-        viewBinding.scrollView.setOnScrollChangeListener(EventParamsBuilder())
 
         reviewListAdapter.onSettingClick = {
             ixreLiaSettingDialog.quizType = "vocabulary"
@@ -107,13 +106,13 @@ class ReviewFragment : BaseFragment<FragmentReviewBinding>() {
         // destroyed.
         viewModel.reviewListLiveData.observe(viewLifecycleOwner, Observer { result ->
             when {
-                result is Result.LoadingState
+                result is Result.LoadingState<*>
                 -> {
                     // Loading hands setState a null state, the same value initViews uses before
                     // the first result.
                     viewBinding.networkContentView.setState(null)
                 }
-                result is Result.Success -> {
+                result is Result.Success<ReviewListData> -> {
                     val list = result.data.data.items
                     reviewListAdapter.items = list
                     reviewListAdapter.notifyDataChanged()
@@ -136,7 +135,7 @@ class ReviewFragment : BaseFragment<FragmentReviewBinding>() {
                         }
                     }
                 }
-                result is Result.ErrorState
+                result is Result.ErrorState<*>
                 -> {
                     viewBinding.networkContentView.showError(result.message)
                 }
@@ -147,15 +146,15 @@ class ReviewFragment : BaseFragment<FragmentReviewBinding>() {
     override fun initViews() {
         viewBinding.footerText.text = ContextUtils.getContext().getString(2131887555)
         viewBinding.emptyText.text = ContextUtils.getContext().getString(2131887554)
-        viewBinding.tvLearnMore.text = ContextUtils.getContext().getString(2131887553)
+        viewBinding.titleText.text = ContextUtils.getContext().getString(2131887553)
         viewBinding.subtitleText.text = ContextUtils.getContext().getString(2131887552)
-        viewBinding.networkContentView.setRecyclerView(viewBinding.rvReviewList)
+        viewBinding.networkContentView.setRecyclerView(viewBinding.recyclerView)
         viewBinding.networkContentView.setState(null)
-        viewBinding.rvReviewList.useGridLayoutManager(1)
-        viewBinding.rvReviewList.adapter = reviewListAdapter
-        viewBinding.rvReviewList.setHasFixedSize(true)
-        viewBinding.rvReviewList.addGridDecoration(0)
-        imageLoader.load(R.drawable.lottie_empty_item, viewBinding.ivBackgroundIxreLiaGuide)
+        viewBinding.recyclerView.useGridLayoutManager(1)
+        viewBinding.recyclerView.adapter = reviewListAdapter
+        viewBinding.recyclerView.setHasFixedSize(true)
+        viewBinding.recyclerView.addGridDecoration(0)
+        imageLoader.load(R.drawable.lottie_empty_item, viewBinding.imageView)
         updateStateViews()
     }
 
@@ -188,8 +187,8 @@ class ReviewFragment : BaseFragment<FragmentReviewBinding>() {
         refreshOnResume()
         refreshOnTextsChanged()
 
-        val eventTracker = analyticsCenter.eventTracker
-        val params = EventJson.withParam(eventTracker, "page_name", navigationTag)
+        val eventTracker = analyticsCenter.tracker
+        val params = EventJson.build(eventTracker, "page_name", navigationTag)
         eventTracker.track("enter_review", params)
     }
 
@@ -197,7 +196,7 @@ class ReviewFragment : BaseFragment<FragmentReviewBinding>() {
         loginPending = true
     }
 
-    override fun onTextsChanged() {
+    override fun onRefreshRequested() {
         textsPending = true
     }
 
@@ -286,8 +285,8 @@ class ReviewFragment : BaseFragment<FragmentReviewBinding>() {
      */
     fun updateStateViews() {
         viewBinding.networkContentView.setVisible(userInfo.isLoggedIn())
-        viewBinding.clMockReviewBook.setVisible(!userInfo.isLoggedIn())
-        viewBinding.llIxreLiaGuide.setVisible(userInfo.isLoggedIn())
-        viewBinding.llAreaLogin.setVisible(!userInfo.isLoggedIn())
+        viewBinding.contentLayout.setVisible(!userInfo.isLoggedIn())
+        viewBinding.toolbarLayout.setVisible(userInfo.isLoggedIn())
+        viewBinding.bottomBarLayout.setVisible(!userInfo.isLoggedIn())
     }
 }

@@ -24,11 +24,11 @@ class TextReviewMaskAnimatorListener(
             (view.viewBinding as ViewTextReviewMultipleChoiceBinding).vMaskProgress.setVisible(false)
             view.notifyShowNextQuestion(
                 view.screenName!!,
-                view.elapsedTime
+                view.maskProgress
             )
         }
         // remaining time in seconds, rounded to two decimals
-        view.elapsedTime =
+        view.maskProgress =
             (((1 - animation.animatedValue as Float) * view.progressAnimator!!.duration / 1000f * 100.0).roundToInt() / 100.0).toFloat()
     }
 }

@@ -22,7 +22,7 @@ class IxreLiaGuideDialog : BaseFragment<DialogIxreLiaGuideBinding>() {
 
 	override fun onViewCreated() {
 		viewBinding.iconText.throttleClicksDefault {
-			analytics.logWithDefaults(screenName, "click_cancel")
+			analytics.logWithDefaults(logCategory, "click_cancel")
 			dismissIfShowing()
 		}
 	}

@@ -20,18 +20,18 @@ class IxreLiaGuideSheet : BaseDialogFragment<DialogBottomSheetIxreLiaGuideBindin
 	}
 
 	override fun onCancel() {
-		dismissWithResult(false)
+		dismissIfShowing()
 	}
 
 	override fun onViewCreated() {
-		viewBinding.llHowToReviewSavedCaptions.throttleClicksDefault {
-			analytics.logWithDefaults(pageName, "click_review_quiz_sentence", "close")
+		viewBinding.firstLayout.throttleClicksDefault {
+			analytics.logWithDefaults(dialogTag, "click_review_quiz_sentence", "close")
 			ViewUtils.removeLightStatusBarPadding(this@IxreLiaGuideSheet)
 			dismiss()
 		}
 
-		viewBinding.llReviewButton.throttleClicksDefault {
-			analytics.logWithDefaults(pageName, "click_learn_review_quiz_sentence")
+		viewBinding.secondLayout.throttleClicksDefault {
+			analytics.logWithDefaults(dialogTag, "click_learn_review_quiz_sentence")
 			ViewUtils.removeLightStatusBarPadding(this@IxreLiaGuideSheet)
 			dismiss()
 			// The callback runs only after the sheet has been dismissed.

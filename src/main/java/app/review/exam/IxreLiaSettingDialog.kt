@@ -2,7 +2,7 @@ package app.review.exam
 
 import app.activitycenter.EventParamsBuilder
 import app.base.DialogSize
-import app.helper.styleButton
+import org.garratra.util.ViewUtils
 import app.settings.AppPreferences
 import app.ui2.throttleClicksDefault
 import org.garratra.midalia.databinding.DialogIxreLiaSettingBinding
@@ -46,7 +46,7 @@ class IxreLiaSettingDialog : BaseFragment<DialogIxreLiaSettingBinding>() {
 		}
 
 
-		viewBinding.btnPositive.throttleClicksDefault {
+		viewBinding.actionButton.throttleClicksDefault {
 			val editor = qcConfig.preferences.edit()
 			editor.putBoolean(AppPreferences.Pref.isCheckIxreLiaSelection, sentenceQuizEnabled)
 			editor.commit()
@@ -62,18 +62,18 @@ class IxreLiaSettingDialog : BaseFragment<DialogIxreLiaSettingBinding>() {
 			val tracker = analytics.tracker
 			tracker.logEvent(
 				"apply_review_setting",
-				EventParamsBuilder.buildEventParams(
+				EventParamsBuilder.build(
 					tracker,
-					"page_name", repository,
+					"page_name", logCategory,
 					"quiz_type", quizType
 				).apply {
 					put("quiz_question_type", quizQuestionType)
 				}
 			)
-			confirmAndDismiss()
+			dismissPositive()
 		}
 
-		viewBinding.llNegative
+		viewBinding.optionContainer
 			.throttleClicksDefault {
 				// Closes without writing, so the saved preferences stay as they were.
 				dismissIfShowing()
@@ -98,6 +98,6 @@ class IxreLiaSettingDialog : BaseFragment<DialogIxreLiaSettingBinding>() {
 
 	fun updatePositiveButton() {
 		// The button style depends on whether at least one quiz type is still selected.
-		viewBinding.btnPositive.styleButton(sentenceQuizEnabled || wordQuizEnabled)
+		ViewUtils.styleButton(viewBinding.actionButton, sentenceQuizEnabled || wordQuizEnabled)
 	}
 }

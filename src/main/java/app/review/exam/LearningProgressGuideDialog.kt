@@ -27,7 +27,7 @@ class LearningProgressGuideDialog : BaseFragment<DialogLearningProgressGuideBind
     override fun onViewCreated() {
         // Logging comes before dismissing, so the event is recorded on every icon close.
         viewBinding.tvIconClose.throttleClicksDefault {
-            analytics.logWithDefaults(screenName, "click_cancel")
+            analytics.logWithDefaults(logCategory, "click_cancel")
             dismissIfShowing()
         }
     }

@@ -3,10 +3,10 @@ package ui.aitutor.dialog
 import android.view.ViewGroup
 import androidx.core.content.edit
 import app.activitycenter.buildEventParams
-import app.error.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 import app.settings.AppPreferences
-import app.ui.classTag
-import app.ui.screenHeight
+import app.ui2.classTag
+import app.ui2.screenHeight
 import app.ui2.throttleClicks
 import org.garratra.midalia.databinding.DialogAiTutorBannerBinding
 import ui.base.BaseDialogFragment
@@ -73,11 +73,11 @@ class AiTutorBannerDialog : BaseDialogFragment<DialogAiTutorBannerBinding>() {
     }
 
     override fun setupViews() {
-        binding.tvIconClose.throttleClicks {
+        binding.iconTextView.throttleClicks {
             classTag()
             dismiss()
         }
-        binding.clGoAiTutorChat.throttleClicks {
+        binding.constraintLayout.throttleClicks {
             val tracker = analytics.tracker
             val params = tracker.buildEventParams("page_name", "page_main", "page_section", title)
             tracker.logEvent("click_hero_ai_early_access", params)

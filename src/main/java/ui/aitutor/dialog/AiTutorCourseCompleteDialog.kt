@@ -13,7 +13,7 @@ class AiTutorCourseCompleteDialog : BaseFragment<DialogAlertAiTutorRecommedCompl
 
     override fun setupViews() {
         // There is no negative button, so this is the only action the dialog wires up.
-        binding.tvActionPositive.throttleClicks { performPositiveAction() }
+        binding.textView.throttleClicks { performPositiveAction() }
     }
 
     override fun onDialogShown() {

@@ -13,8 +13,8 @@ class AiTutorExitChatDialog : BaseFragment<DialogAlertAiTutorExitChatBinding>() 
 
     override fun setupViews() {
         // Both buttons hand off to the base class actions; this class adds no handling of its own.
-        binding.tvActionPositive.throttleClicks { performPositiveAction() }
-        binding.tvActionNegative.throttleClicks { performNegativeAction() }
+        binding.firstTextView.throttleClicks { performPositiveAction() }
+        binding.secondTextView.throttleClicks { performNegativeAction() }
     }
 
     override fun onDialogShown() {

@@ -2,9 +2,8 @@ package ui.aitutor.holder
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.ui.layoutInflater
 import app.ui2.throttleClicks
-import core.component.BaseParentCoreComponent
+import app.base.CoreViewHolder as BaseParentCoreComponent
 import org.garratra.mvvm.model.data.hero.history.course.MyCoursesAiSummaryData
 import org.garratra.midalia.databinding.HolderHeroItemAiTutorChatSummaryBinding
 
@@ -16,7 +15,7 @@ class AiTutorChatSummaryHolder(val parentView: ViewGroup) :
     BaseParentCoreComponent<HolderHeroItemAiTutorChatSummaryBinding>(
         HolderHeroItemAiTutorChatSummaryBinding::class.java
             .getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
-            .invoke(null, parentView.layoutInflater, parentView, false) as HolderHeroItemAiTutorChatSummaryBinding
+            .invoke(null, LayoutInflater.from(parentView.context), parentView, false) as HolderHeroItemAiTutorChatSummaryBinding
     ) {
 
     companion object {
@@ -33,8 +32,8 @@ class AiTutorChatSummaryHolder(val parentView: ViewGroup) :
     init {
         // If no callback is set, the safe call skips the argument and nothing throws. Once a
         // callback is set, a click throws unless summaryData and its historyId are non-null.
-        viewBinding.clChatRecord.throttleClicks { onHistoryClick?.invoke(summaryData?.historyId!!) }
-        viewBinding.clLearningSummary.throttleClicks { onSummaryClick?.invoke(summaryData?.historyId!!) }
+        viewBinding.linearLayout1.throttleClicks { onHistoryClick?.invoke(summaryData?.historyId!!) }
+        viewBinding.linearLayout2.throttleClicks { onSummaryClick?.invoke(summaryData?.historyId!!) }
     }
 
 }

@@ -36,7 +36,7 @@ class TextReviewMultipleChoiceView(context: Context, attrs: AttributeSet) :
     private var reviewQuestion: ReviewQuestion? = null
     private var textChoice: TextChoice? = null
     private var explanationChoice: ExplanationChoice? = null
-    private var progressAnimator: ValueAnimator? = null
+    var progressAnimator: ValueAnimator? = null
     private var isAnswerCorrect = false
 
     /** Progress of the mask animation, reported when moving to the next question. */

@@ -58,7 +58,7 @@ class TextReviewSoundView(context: Context, attrs: AttributeSet?) : BaseQuizView
         const val DEFAULT_INDEX = 0
     }
 
-    private var progressAnimator: ValueAnimator? = null
+    var progressAnimator: ValueAnimator? = null
     /**
      * Any user action on the players, the definition button or next cancels the running mask and
      * hides it.
