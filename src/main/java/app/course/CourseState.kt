@@ -1,10 +1,11 @@
 package app.course
 
-import app.result.Result
-import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import app.result.Result
 import io.reactivex.Observer
-import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.Subject
 
@@ -25,11 +26,11 @@ class CourseState<T> : Subject<Result<T>>() {
     override fun hasComplete(): Boolean = subject.hasComplete()
     override fun getThrowable(): Throwable? = subject.throwable
 
-    /** As LiveData.observe: each result on the main thread, until the owner is destroyed. */
+    /** Observes the states as screens observe LiveData: on the main thread, while the owner is alive. */
     fun observe(owner: LifecycleOwner, observer: androidx.lifecycle.Observer<in Result<T>>) {
-        val disposable = observeOn(AndroidSchedulers.mainThread()).subscribe { observer.onChanged(it) }
-        owner.lifecycle.addObserver(object : DefaultLifecycleObserver {
-            override fun onDestroy(owner: LifecycleOwner) = disposable.dispose()
-        })
+        val liveData = MutableLiveData<Result<T>>()
+        val subscription = subject.subscribe({ liveData.postValue(it) }, { })
+        owner.lifecycle.addObserver(LifecycleEventObserver { _, event -> if (event == Lifecycle.Event.ON_DESTROY) subscription.dispose() })
+        liveData.observe(owner, observer)
     }
 }

@@ -18,6 +18,11 @@ class UserInfo(private val application: CoreApplication) : CacheStore(applicatio
 
     fun isLargeScreen(): Boolean = application.isTablet()
 
+    /** The screen's size bucket below large: small and normal phones. */
+    fun isSmallScreen(): Boolean = screenSize() == android.content.res.Configuration.SCREENLAYOUT_SIZE_SMALL
+    fun isMediumScreen(): Boolean = screenSize() == android.content.res.Configuration.SCREENLAYOUT_SIZE_NORMAL
+    private fun screenSize(): Int = application.resources.configuration.screenLayout and android.content.res.Configuration.SCREENLAYOUT_SIZE_MASK
+
     fun isPremium(): Boolean = preferences.getBoolean(isPremiumKey, false)
     fun isTrial(): Boolean = preferences.getBoolean(isTrialKey, false)
     fun isPaid(): Boolean = isPremium()
@@ -64,6 +69,8 @@ class UserInfo(private val application: CoreApplication) : CacheStore(applicatio
         private val isPremiumKey = md5Digest("is_premium")
         private val isTrialKey = md5Digest("is_trial")
         private val uuidKey = md5Digest("uuid")
+        /** Set once the user has done the English level test. */
+        val levelTestDoneKey = md5Digest("level_test_done")
         private val membershipTypeKey = md5Digest("membership_type")
         private val planNameKey = md5Digest("plan_name")
         private val suggestCoursesPerWeekKey = md5Digest("suggest_courses_per_week")

@@ -55,7 +55,7 @@ class ReportActivity : BaseBindingActivity<ActivityReportBinding>() {
         val factory = mediaManager as AppViewModelFactory
         // viewModel is lateinit, and onPostInit and the send button read it, so this must run
         // before either of them.
-        viewModel = ViewModelProvider(viewModelStore, factory, defaultViewModelCreationExtras)[ExamViewModel::class]
+        viewModel = ViewModelProvider(viewModelStore, factory, defaultViewModelCreationExtras)[ExamViewModel::class.java]
         feedbackDialog = FeedbackDialog().apply {
             bindFragmentManager(supportFragmentManager)
             title = getString(R.string.cmd_title)
@@ -155,11 +155,11 @@ class ReportActivity : BaseBindingActivity<ActivityReportBinding>() {
     override fun onPostInit() {
         viewModel.reportResult.observe(this) { result ->
             when (result) {
-                is Result.LoadingState -> {
+                is Result.LoadingState<*> -> {
                     loadingIndicator.showLoading()
                 }
 
-                is Result.Success -> {
+                is Result.Success<*> -> {
                     loadingIndicator.hideLoading()
                     // A null body or success == false only hides the loader, with no message.
                     result.value.data?.let {
@@ -184,9 +184,9 @@ class ReportActivity : BaseBindingActivity<ActivityReportBinding>() {
                     }
                 }
 
-                is Result.ErrorState -> {
+                is Result.ErrorState<*> -> {
                     loadingIndicator.hideLoading()
-                    (getSnackbarHelper() as SnackbarHelper).showSnackbar(viewBinding.llRoot, result.message)
+                    (getSnackbarHelper() as SnackbarHelper).showSnackbar(viewBinding.rootView, result.message)
                 }
             }
         }
@@ -217,9 +217,9 @@ class ReportActivity : BaseBindingActivity<ActivityReportBinding>() {
                         // Only the first picked file is sent; DEFAULT_INDEX is 0.
                         photoPath = images[DEFAULT_INDEX].file.absolutePath
                         DeviceInfo.hideKeyboard(this@ReportActivity)
-                        viewBinding.flAddPhoto.setVisible(false)
-                        viewBinding.flSelectedPhoto.setVisible(true)
-                        lazyPresenter.load(photoPath, viewBinding.ivAddPhoto, 4)
+                        viewBinding.firstFrame.setVisible(false)
+                        viewBinding.attachmentContainer.setVisible(true)
+                        lazyPresenter.load(photoPath, viewBinding.iconImage, 4)
                     }
 
                     override fun onError(e: Throwable, source: VideoSheetListener) = e.printStackTrace()

@@ -69,20 +69,20 @@ class CourseSpeakingDialogueView(context: Context, attrs: AttributeSet) :
 
   override fun setupListeners() {
 
-    viewBinding.btnContinue.onThrottleClick {
-      viewBinding.llContinue.setVisible(false)
+    viewBinding.firstButton.onThrottleClick {
+      viewBinding.linearLayout2.setVisible(false)
 
       addDialogueTurn(true, true)
     }
 
     // Clicks are throttled to one per 2000 ms, so a double tap does not request navigation twice.
-    viewBinding.btnNext.onThrottleClick(2L * 1000) {
+    viewBinding.secondButton.onThrottleClick(2L * 1000) {
       stopAllPlayers()
       resetLearningTimer()
       onRequireNextListener?.invoke()
     }
 
-    viewBinding.btnNextStep.onThrottleClick(2L * 1000) {
+    viewBinding.thirdButton.onThrottleClick(2L * 1000) {
       stopAllPlayers()
       resetLearningTimer()
       // Old courses continue to Review and newer ones to Feedback.
@@ -120,12 +120,12 @@ class CourseSpeakingDialogueView(context: Context, attrs: AttributeSet) :
       )
     }
     viewBinding.recorderButton.setOnDoneListener { _ ->
-      viewBinding.tvHintRecordAgain.setVisible(false)
+      viewBinding.textView2.setVisible(false)
       // Options and controls stay hidden while the answer is checked. showRetryPrompt brings them
       // back when speech is not recognised.
       viewBinding.textView.text = ContextUtils.localizedResources.getString(R.string.doublecheck)
-      viewBinding.svOptions.setVisible(false)
-      viewBinding.llControlBar.setVisible(false)
+      viewBinding.scrollView2.setVisible(false)
+      viewBinding.linearLayout3.setVisible(false)
 
       scrollToBottom()
       // dialogue must be set before a recording can finish, or the !! throws.
@@ -133,7 +133,7 @@ class CourseSpeakingDialogueView(context: Context, attrs: AttributeSet) :
         review = review,
         courseId = courseId,
         skeletonId = dialogue!!.skeletonId,
-        consumedTime = learningTimerCenter.elapsedTime,
+        consumedTime = learningTimerCenter.learningTime,
         voiceFilePath = viewModel.tempRecordingPath
       )
     }
@@ -142,28 +142,28 @@ class CourseSpeakingDialogueView(context: Context, attrs: AttributeSet) :
       // The controls are revealed only once, whichever of pause or completion happens first on the
       // prompt audio.
       if (!controlsVisible) {
-        viewBinding.llControlBar.setVisible(true)
-        viewBinding.svOptions.setVisible(true)
+        viewBinding.linearLayout3.setVisible(true)
+        viewBinding.scrollView2.setVisible(true)
         scrollToBottom()
         controlsVisible = true
       }
     }
     viewBinding.dialoguePlayerView.setOnCompletionListener {
       if (!controlsVisible) {
-        viewBinding.llControlBar.setVisible(true)
-        viewBinding.svOptions.setVisible(true)
+        viewBinding.linearLayout3.setVisible(true)
+        viewBinding.scrollView2.setVisible(true)
         scrollToBottom()
         controlsVisible = true
       }
     }
-    viewBinding.teacherRespondDialoguePlayerView.setOnCompletionListener {
+    viewBinding.dialoguePlayerView2.setOnCompletionListener {
       // The teacher response can complete more than once, so the guard reveals translations and
       // navigation only the first time.
       if (!dialogueFinished) {
         // show all text
         viewBinding.dialoguePlayerView.showTranslation()
         answerViews.forEach {
-          it.viewBinding.tvTranslatedText.setVisible(true)
+          it.viewBinding.textView3.setVisible(true)
         }
         playerViews.forEach {
           it.showTranslation()
@@ -171,13 +171,13 @@ class CourseSpeakingDialogueView(context: Context, attrs: AttributeSet) :
         questionViews.forEach {
           it.showTranslation()
         }
-        viewBinding.teacherRespondDialoguePlayerView.showTranslation()
+        viewBinding.dialoguePlayerView2.showTranslation()
         // flNext shows while more questions remain and clNextCourse only on the last one. For
         // example, start 2 and stop 3 shows clNextCourse.
-        viewBinding.flNext.setVisible(
+        viewBinding.frameLayout.setVisible(
           viewModel.startLiveData.value!! < viewModel.stopLiveData.value!! - 1
         )
-        viewBinding.clNextCourse.setVisible(
+        viewBinding.constraintLayout.setVisible(
           viewModel.startLiveData.value!! == viewModel.stopLiveData.value!! - 1
         )
         scrollToBottom()
@@ -191,11 +191,11 @@ class CourseSpeakingDialogueView(context: Context, attrs: AttributeSet) :
     findActivity()!!.also { lifecycleOwner ->
       viewModel.stopSource.observe(lifecycleOwner, Observer { result ->
         when (result) {
-          is Result.Loading -> {
+          is Result.Loading<*> -> {
             loadingDialog?.show()
           }
 
-          is Result.Success -> {
+          is Result.Success<*> -> {
             val data = (result.value as CourseSendAnswerResultData).data
             loadingDialog?.dismiss()
             // && binds tighter than ||, so an answer counts as wrong when confidence is present
@@ -215,7 +215,7 @@ class CourseSpeakingDialogueView(context: Context, attrs: AttributeSet) :
                 this,
                 ContextUtils.localizedResources.getString(R.string.min_video_back)
               )
-              viewBinding.llContinue.setVisible(true)
+              viewBinding.linearLayout2.setVisible(true)
             } else {
               if ((data.dialogue!!.recordingInfo.confidence != null
                   && data.dialogue.recordingInfo.confidence == 0
@@ -232,19 +232,19 @@ class CourseSpeakingDialogueView(context: Context, attrs: AttributeSet) :
                     this,
                     ContextUtils.localizedResources.getString(R.string.min_video_back)
                   )
-                  viewBinding.llContinue.setVisible(true)
+                  viewBinding.linearLayout2.setVisible(true)
                 } else {
                   analyticsCenter.clickCourseQuestion(
                     skeletonId,
-                    sectionMode!!.kind,
+                    sectionMode!!.key,
                     totalQuestionSize,
                     currentQuestionPosition,
-                    learningTimerCenter.elapsedTime,
+                    learningTimerCenter.learningTime,
                     null
                   )
                   // The timer is zeroed after the analytics event has read it, so the next
                   // answer's consumedTime starts from 0.
-                  learningTimerCenter.elapsedTime = 0
+                  learningTimerCenter.learningTime = 0
                   addDialogueTurn(data.dialogue.isCorrect, false)
 
                   if (data.dialogue.exp > 0) {
@@ -255,7 +255,7 @@ class CourseSpeakingDialogueView(context: Context, attrs: AttributeSet) :
             }
           }
 
-          is Result.Error -> {
+          is Result.Error<*> -> {
             loadingDialog?.dismiss()
             // On upload failure the snackbar carries a callback so the answer can be sent again.
             toastCenter.showSnackbar(
@@ -278,7 +278,7 @@ class CourseSpeakingDialogueView(context: Context, attrs: AttributeSet) :
 
     val params = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, height)
 
-    viewBinding.svOptions.layoutParams = params
+    viewBinding.scrollView2.layoutParams = params
   }
 
   override fun getLayoutWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
@@ -296,8 +296,7 @@ class CourseSpeakingDialogueView(context: Context, attrs: AttributeSet) :
     super.setupView(view)
   }
 
-  override val lifeCycleObserver: LifecycleObserver
-    get() = object : LifecycleObserver {
+  override fun getLifeCycleObserver(): LifecycleObserver = object : LifecycleObserver {
       // The alive timer runs only between resume and pause or destroy.
       @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
       fun onDestroy() {
@@ -319,7 +318,7 @@ class CourseSpeakingDialogueView(context: Context, attrs: AttributeSet) :
   override fun onShown() {
     // The learning timer only starts when this view is actually visible.
     if (visibility == View.VISIBLE) {
-      learningTimerCenter.start(courseSectionId!!.kind)
+      learningTimerCenter.start(courseSectionId!!.id)
     }
   }
 
@@ -362,12 +361,12 @@ class CourseSpeakingDialogueView(context: Context, attrs: AttributeSet) :
 
     val answerView = view.answerView.also {
       it.viewBinding.textView1.text = dialogue.options[answerIdx].text
-      it.viewBinding.tvTranslatedText.text = dialogue.options[answerIdx].translatedText
+      it.viewBinding.textView3.text = dialogue.options[answerIdx].translatedText
       val drawableId = if (isCorrect) R.drawable.bg_quiz_test_item_correct
       else R.drawable.bg_quiz_test_item_wrong
       it.viewBinding.linearLayout.background = ContextCompat.getDrawable(it.findActivity()!!, drawableId)
       // The translation stays hidden until the teacher response completes.
-      it.viewBinding.tvTranslatedText.setVisible(false)
+      it.viewBinding.textView3.setVisible(false)
       it.viewBinding.ivIconConfirm.setVisible(isCorrect)
     }
 
@@ -390,7 +389,7 @@ class CourseSpeakingDialogueView(context: Context, attrs: AttributeSet) :
     // Only a correct turn plays the teacher response, and its completion is what finishes the
     // dialogue.
     if (isCorrect) {
-      viewBinding.teacherRespondDialoguePlayerView.also {
+      viewBinding.dialoguePlayerView2.also {
         it.setVisible(true)
         it.viewBinding.dialoguePlayer.play()
       }
@@ -401,7 +400,7 @@ class CourseSpeakingDialogueView(context: Context, attrs: AttributeSet) :
 
   fun stopAllPlayers() {
     viewBinding.dialoguePlayerView.viewBinding.dialoguePlayer.stop()
-    viewBinding.teacherRespondDialoguePlayerView.viewBinding.dialoguePlayer.stop()
+    viewBinding.dialoguePlayerView2.viewBinding.dialoguePlayer.stop()
 
     playerViews.forEach {
       it.viewBinding.dialoguePlayer.stop()
@@ -414,8 +413,8 @@ class CourseSpeakingDialogueView(context: Context, attrs: AttributeSet) :
 
   fun showRetryPrompt() {
     viewBinding.textView.text = ContextUtils.localizedResources.getString(R.string.doublecheck)
-    viewBinding.svOptions.setVisible(true)
-    viewBinding.llControlBar.setVisible(true)
+    viewBinding.scrollView2.setVisible(true)
+    viewBinding.linearLayout3.setVisible(true)
   }
 
   fun resetRecorder() {

@@ -1,5 +1,6 @@
 package org.garratra.mvvm.view.hero.course.question.usage
 
+import app.ui2.findHost
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
@@ -42,28 +43,28 @@ class CourseUsageGrammarReminderInUseView(context: Context, attrs: AttributeSet)
     override fun setupObservers() {
         // Observed with the activity as owner, so this observer lives as long as the activity, not
         // this view.
-        viewModel.sendAnswerResultS.observe(findActivity()!!) {
+        viewModel.sendAnswerResultS.observe(findHost()!!) {
             when (val result = it) {
-                is Result.LoadingState -> {
+                is Result.LoadingState<*> -> {
                     loadingDialog?.show()
                 }
-                is Result.Success -> {
+                is Result.Success<*> -> {
                     val data = result.data.data
                     loadingDialog?.dismiss()
                     // Logged before the timer is zeroed so the event carries the time spent; no
                     // correctness value applies here.
                     analyticsCenter.clickCourseQuestion(
                         skeletonId,
-                        sectionMode!!.value,
+                        sectionMode!!.key,
                         totalQuestionSize,
                         currentQuestionPosition,
-                        learningTimerCenter.duration,
+                        learningTimerCenter.learningTime,
                         null
                     )
                     resetLearningTimer()
                     // Duration is zeroed only on success, so after an error a retry sends the time
                     // accumulated so far.
-                    learningTimerCenter.duration = 0
+                    learningTimerCenter.learningTime = 0
                     // grammarReminder must be present in the response; the reward callback fires
                     // only for positive exp.
                     if (data.grammarReminder!!.exp > 0) {
@@ -76,27 +77,27 @@ class CourseUsageGrammarReminderInUseView(context: Context, attrs: AttributeSet)
                     // exp.
                     onRequireNextSectionListener?.invoke(SectionMode.Usage, SectionMode.Speaking)
                 }
-                is Result.ErrorState -> {
+                is Result.ErrorState<*> -> {
                     loadingDialog?.dismiss()
-                    toastCenter.showSnackbar(viewBinding.clRoot, result.message)
+                    toastCenter.showSnackbar(viewBinding.rootView, result.message)
                 }
             }
         }
     }
 
     override fun setupListeners() {
-        viewBinding.btnNextStep.setThrottleOnClickListener {
+        viewBinding.actionButton.setThrottleOnClickListener {
             // Submit the answer together with the time spent on this question
             viewModel.repositories.answerRepository.sendAnswer(
                 isReview,
                 courseId,
                 grammarReminderInUse!!.skeletonId,
-                learningTimerCenter.duration
+                learningTimerCenter.learningTime
             )
         }
     }
 
-    override fun onViewAttached() {
+    override fun onViewAttached(view: View) {
         screenName = "page_course"
         // sectionMode is read with !! when a result arrives, so it must be set here first.
         sectionMode = SectionMode.Usage
@@ -107,8 +108,7 @@ class CourseUsageGrammarReminderInUseView(context: Context, attrs: AttributeSet)
 
     }
 
-    override val lifeCycleObserver: LifecycleObserver
-        get() = object : LifecycleObserver {
+    override fun getLifeCycleObserver(): LifecycleObserver = object : LifecycleObserver {
             @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
             public fun onResume() {
                 startAliveTimer()
@@ -128,7 +128,7 @@ class CourseUsageGrammarReminderInUseView(context: Context, attrs: AttributeSet)
     override fun onPlayerReady() {
         // Stops the learning timer only while this view is shown; courseSectionId must be set.
         if (visibility == View.VISIBLE) {
-            learningTimerCenter.stopTimer(courseSectionId!!.value)
+            learningTimerCenter.start(courseSectionId!!.id)
         }
     }
 }

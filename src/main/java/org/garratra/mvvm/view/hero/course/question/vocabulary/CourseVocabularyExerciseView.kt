@@ -10,7 +10,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ViewModelProvider
 import adapters.VocabularyAdapter
 import video.view.BaseVideoView
-import baseview.showBaseMessage
+
 import section.SectionMode
 import app.ui2.findHost
 import app.ui2.throttleClicks
@@ -27,7 +27,7 @@ class CourseVocabularyExerciseView @JvmOverloads constructor(
 
     private lateinit var viewModel: ScoreViewModel
 
-    private var adapter: VocabularyAdapter? = null
+    var adapter: VocabularyAdapter? = null
 
     var page: QuestionData.Data.Vocabulary.ExerciseVocabularyListPage? = null
 
@@ -51,7 +51,7 @@ class CourseVocabularyExerciseView @JvmOverloads constructor(
     }
 
     override fun setupButton() {
-        viewBinding.btnNextStep.throttleClicks {
+        viewBinding.button.throttleClicks {
             // With no page set, a click does nothing: no pause and no submit.
             page?.let { page ->
                 onRequirePauseListener?.invoke()
@@ -60,7 +60,7 @@ class CourseVocabularyExerciseView @JvmOverloads constructor(
                         isReviewMode,
                         courseId,
                         page.skeletonId,
-                        learningTimerCenter.elapsedSeconds
+                        learningTimerCenter.learningTime
                     )
             }
         }
@@ -69,17 +69,17 @@ class CourseVocabularyExerciseView @JvmOverloads constructor(
     override fun setupObservers() {
         viewModel.scoreSubmitResult.value.observe(findHost()!!) {
             when (it) {
-                is Result.LoadingState -> loadingDialog?.show()
-                is Result.Success -> {
+                is Result.LoadingState<*> -> loadingDialog?.show()
+                is Result.Success<*> -> {
                     val data = it.value.data
                     loadingDialog?.dismiss()
-                    learningTimerCenter.elapsedSeconds = 0
+                    learningTimerCenter.learningTime = 0
                     analyticsCenter.clickCourseQuestion(
                         skeletonId,
-                        sectionMode!!.kind,
+                        sectionMode!!.key,
                         totalQuestionSize,
                         currentQuestionPosition,
-                        learningTimerCenter.elapsedSeconds,
+                        learningTimerCenter.learningTime,
                         null
                     )
                     resetLearningTimer()
@@ -99,15 +99,15 @@ class CourseVocabularyExerciseView @JvmOverloads constructor(
                         SectionMode.Usage
                     )
                 }
-                is Result.ErrorState -> {
+                is Result.ErrorState<*> -> {
                     loadingDialog?.dismiss()
-                    toastCenter.showSnackbar(viewBinding.clRoot, it.message)
+                    toastCenter.showSnackbar(viewBinding.rootView, it.message)
                 }
             }
         }
         // Throws if setupViewModel has not yet created the adapter.
         adapter!!.onTopicClick = {
-            showBaseMessage(this@CourseVocabularyExerciseView, screenName, it.topic)
+            showBaseMessage(screenName, it.topic)
         }
     }
 
@@ -125,8 +125,7 @@ class CourseVocabularyExerciseView @JvmOverloads constructor(
         sectionMode = SectionMode.Vocabulary
     }
 
-    override val lifeCycleObserver: LifecycleObserver
-        get() = object : LifecycleObserver {
+    override fun getLifeCycleObserver(): LifecycleObserver = object : LifecycleObserver {
             @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
             fun onPause() {
                 // The alive timer stops on both pause and destroy, and restarts on every resume.
