@@ -1,6 +1,5 @@
 package challenge
 
-import app.base.CoreProvider
 import app.db.transaction.LikeOrSaveTransaction
 import com.midalia.core.module.database.CoreDatabase
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -23,7 +22,7 @@ class ChallengeLikeFlowSupplier(
 
         // Success stores isLiked and failure stores !isLiked, the pre-tap state. The 0 argument is
         // the same in both writes.
-        return viewModel.networkClient.flatMap(ChallengeLikeFunction(viewModel, challengeId, isLiked))
+        return viewModel.asFlowable().flatMap(ChallengeLikeFunction(viewModel, challengeId, isLiked))
                 .subscribeOn(Schedulers.io())
 
                 .unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -33,11 +32,11 @@ class ChallengeLikeFlowSupplier(
                 .subscribeBy(
                         onError = {
 
-                            CoreProvider.getAppDatabase().let { CoreDatabase.getInstance().execute(LikeOrSaveTransaction(challengeId, 0, !isLiked)) }
+                            CoreDatabase.getInstance().executeTransaction(LikeOrSaveTransaction(challengeId, 0, !isLiked))
                             viewModel.handleThrowable(it, false)
                         },
                         onNext = {
-                            CoreProvider.getAppDatabase().let { CoreDatabase.getInstance().execute(LikeOrSaveTransaction(challengeId, 0, isLiked)) }
+                            CoreDatabase.getInstance().executeTransaction(LikeOrSaveTransaction(challengeId, 0, isLiked))
                             viewModel.notifyEmpty()
                         }
                 )

@@ -1,8 +1,8 @@
 package challenge
 
-import app.base.BaseViewModel
+import app.base.ApiRequest
+import org.garratra.application.MidaLiaApplication
 import com.midalia.core.module.constants.CoreConstant
-import app.di.AppComponent
 import io.reactivex.Flowable
 import io.reactivex.functions.Function
 import app.net.retrofit.ResponseHolder
@@ -17,7 +17,7 @@ class ChallengeLikeFunction(private val viewModel: ChallengeLikeViewModel,
                             private val isLiked: Boolean) : Function<String, Flowable<ResponseHolder<Void>>> {
     override fun apply(it: String): Flowable<ResponseHolder<Void>> {
 
-        val api = (BaseViewModel.component() as AppComponent).pronunciationChallengeApi()
+        val api = MidaLiaApplication.getAppComponent().authProvider
 
         val params = ChallengeLikeParamMap()
         val requestData = HashMap<String, Any>().apply { put("liked", isLiked) }
@@ -27,15 +27,15 @@ class ChallengeLikeFunction(private val viewModel: ChallengeLikeViewModel,
 
         // Arguments go in the order user id, challenge id, token, which differs from the comment
         // request. The template must match this order.
-        val challengeLikeUrl = (BaseViewModel.constants() as Constant).let { constants ->
+        val challengeLikeUrl = MidaLiaApplication.instance.constant.let { constants ->
             String.format(
-                    UrlBuilder.build(constants.getApiUrl(CoreConstant.ApiVersion.V_2_1), constants.v6d25d2cdfc594497(constants.pathKey)),
-                    constants.user.userId(), challengeId.toString(), constants.user.token())
+                    UrlBuilder.join(constants.apiUrl(CoreConstant.ApiVersion.V_2_1), constants.v6d25d2cdfc594497(constants.context)),
+                    constants.user.userId, challengeId.toString(), constants.user.accessToken)
         }
 
         return api.submitChallengeAction(
                 challengeLikeUrl,
-                BaseViewModel.requestExecutor().buildHeaders(null),
+                ApiRequest.requestExecutor.buildHeaders(null),
                 params
         )
     }

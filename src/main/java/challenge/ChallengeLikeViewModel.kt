@@ -14,7 +14,7 @@ class ChallengeLikeViewModel : RequestHelper<ResponseHolder<Void>>() {
     @SuppressLint("CheckResult")
     fun likeChallenge(challengeId: Int) {
 
-        dispose()
+        cancel()
 
         if (!DeviceInfo.isNetworkAvailable()) {
             val throwableCode = -2

@@ -7,13 +7,16 @@ import org.garratra.mvvm.model.data.challenge.PronunciationChallengeExtraData
 import org.garratra.mvvm.model.data.challenge.PronunciationChallengeExtraStateData
 import org.garratra.mvvm.model.data.challenge.PronunciationChallengeListData
 import app.ui2.DeviceInfo
+import app.base.ApiRequest
+import com.midalia.core.module.constants.CoreConstant
+import url.UrlBuilder
 
 /**
  * For one page, loads extra data and like state for its challenges and merges them with
  * ChallengeListMerger.
  */
-class ChallengeListFetchFunction(private val viewModel: ChallengeListSource, private val limit: Int, private val showRecordingDays: Boolean) : Function<PronunciationChallengeListData, Flowable<Any>> {
-    override fun apply(it: PronunciationChallengeListData): Flowable<Any> {
+class ChallengeListFetchFunction(private val viewModel: ChallengeListSource, private val limit: Int, private val showRecordingDays: Boolean) : Function<PronunciationChallengeListData, Flowable<ArrayList<PronunciationChallengeListData.Challenge>>> {
+    override fun apply(it: PronunciationChallengeListData): Flowable<ArrayList<PronunciationChallengeListData.Challenge>> {
         val listData = it
 
         val isNotEmpty = listData.data.isNotEmpty()
@@ -26,10 +29,10 @@ class ChallengeListFetchFunction(private val viewModel: ChallengeListSource, pri
             // When offline or given an empty list, an empty() result stands in for the request so
             // zip still emits one item.
             return if (isNetworkAvailable() && isNotEmpty) {
-                viewModel.apiManager.pronunciationChallengeApi().fetchChallengeExtra(
-                        MidaLiaApplication.instance.component.challengeExtraUrl,
-                        viewModel.authManager.buildHeaders(null),
-                        viewModel.buildChallengeIdsParams(listData)
+                MidaLiaApplication.getAppComponent().authProvider.fetchChallengeExtra(
+                        MidaLiaApplication.instance.constant.let { UrlBuilder.join(it.apiUrl(CoreConstant.ApiVersion.V_2_1), it.v27bd3a1f01315026(it.context)) },
+                        ApiRequest.requestExecutor.buildHeaders(null),
+                        ChallengeListSource.buildChallengeIdsParams(viewModel, listData)
                 )
             } else {
                 Flowable.just(PronunciationChallengeExtraData.empty())
@@ -38,11 +41,11 @@ class ChallengeListFetchFunction(private val viewModel: ChallengeListSource, pri
 
         fun fetchChallengeExtraState(): Flowable<PronunciationChallengeExtraStateData> {
             // Like state is requested only when userInfo.isGuest is true.
-            return if (viewModel.userInfo.isGuest && isNetworkAvailable() && isNotEmpty) {
-                viewModel.apiManager.pronunciationChallengeApi().fetchChallengeExtraState(
-                        MidaLiaApplication.instance.component.challengeExtraStateUrl,
-                        viewModel.authManager.buildHeaders(null),
-                        viewModel.buildChallengeIdsParams(listData)
+            return if (viewModel.userInfo.isLoggedIn() && isNetworkAvailable() && isNotEmpty) {
+                MidaLiaApplication.getAppComponent().authProvider.fetchChallengeExtraState(
+                        MidaLiaApplication.instance.constant.let { UrlBuilder.join(it.apiUrl(CoreConstant.ApiVersion.V_2_1), it.v302102dfe86fcdcf(it.context)) },
+                        ApiRequest.requestExecutor.buildHeaders(null),
+                        ChallengeListSource.buildChallengeIdsParams(viewModel, listData)
                 )
             } else {
                 Flowable.just(PronunciationChallengeExtraStateData.empty())

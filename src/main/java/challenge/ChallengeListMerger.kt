@@ -1,6 +1,5 @@
 package challenge
 
-import app.base.CoreProvider
 import app.db.transaction.BatchExtraInfoTransaction
 import com.midalia.core.module.database.CoreDatabase
 import io.reactivex.functions.BiFunction
@@ -8,21 +7,19 @@ import pronunciation.ChallengeListMode
 import org.garratra.mvvm.model.data.challenge.PronunciationChallengeExtraData
 import org.garratra.mvvm.model.data.challenge.PronunciationChallengeExtraStateData
 import org.garratra.mvvm.model.data.challenge.PronunciationChallengeListData
-import statestore.StateTransaction
+import app.db.transaction.StateTransaction
 import app.ui2.DeviceInfo
 import java.util.ArrayList
 
 /**
  * Saves extra info and like states, then may add top items to the list and trim it.
  */
-class ChallengeListMerger(private val viewModel: ChallengeListSource, private val listData: PronunciationChallengeListData, private val limit: Int, private val showRecordingDays: Boolean) : BiFunction<PronunciationChallengeExtraData, PronunciationChallengeExtraStateData, Any> {
-    override fun apply(challengeExtraData: PronunciationChallengeExtraData, challengeLikeData: PronunciationChallengeExtraStateData): Any {
-        viewModel.database.pronunciationChallengeDao()
+class ChallengeListMerger(private val viewModel: ChallengeListSource, private val listData: PronunciationChallengeListData, private val limit: Int, private val showRecordingDays: Boolean) : BiFunction<PronunciationChallengeExtraData, PronunciationChallengeExtraStateData, ArrayList<PronunciationChallengeListData.Challenge>> {
+    override fun apply(challengeExtraData: PronunciationChallengeExtraData, challengeLikeData: PronunciationChallengeExtraStateData): ArrayList<PronunciationChallengeListData.Challenge> {
         // Both database writes happen before the list is touched, even when the extra data is
         // empty.
-        CoreProvider.getAppDatabase().let { CoreDatabase.getInstance().execute(BatchExtraInfoTransaction(0, challengeExtraData.data)) }
-        viewModel.database.pronunciationChallengeDao()
-        CoreProvider.getAppDatabase().let { CoreDatabase.getInstance().execute(StateTransaction(challengeLikeData.data)) }
+        CoreDatabase.getInstance().executeTransaction(BatchExtraInfoTransaction(0, challengeExtraData.data))
+        CoreDatabase.getInstance().executeTransaction(StateTransaction(challengeLikeData.data))
         val data = listData
 
         val isNotEmpty = data.data.isNotEmpty()

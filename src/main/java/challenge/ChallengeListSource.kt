@@ -2,6 +2,9 @@ package challenge
 
 import app.network.module.BaseApiRequest
 import app.base.PagedRequestSource
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.schedulers.Schedulers
 import java.util.HashMap
 import org.garratra.mvvm.model.data.challenge.PronunciationChallengeListData as ChallengeListData
 import pronunciation.ChallengeListMode
@@ -10,6 +13,9 @@ class ChallengeListSource(url: String, val challengeListMode: ChallengeListMode)
         BaseApiRequest<ChallengeListData.Challenge>(url) {
 
     val hasMore: Boolean = true
+
+    /** The cache's key group: the list's mode and the account it was loaded for. */
+    val keyGroup: String get() = "${challengeListMode.name}_${userInfo.userId}"
 
     companion object {
 
@@ -37,19 +43,17 @@ class ChallengeListSource(url: String, val challengeListMode: ChallengeListMode)
             // onlyCache is true only for the range starting at position 0; every later range
             // passes false to ChallengeListFetchFunction.
             val onlyCache = position == 0
-            val io: e9.u52a = n9.u37f.Ԩ
+            val io = Schedulers.io()
             val observed = asFlowable()
-                    .ԭ(SpeakingCacheFunction(position, count, this))
-                    .ԭ(ChallengeListFetchFunction(this, count, onlyCache))
-                    .ؠ(io)
-                    .ހ(io)
-                    .ՠ(R8.u528.Ϳ())
+                    .flatMap(SpeakingCacheFunction(position, count, this))
+                    .flatMap(ChallengeListFetchFunction(this, count, onlyCache))
+                    .subscribeOn(io)
+                    .unsubscribeOn(io)
+                    .observeOn(AndroidSchedulers.mainThread())
             // SpeakingListAdInserter is the only handler here that is given position.
-            i9.u37f.ԩ(
-                    a9.u52a(a9.u52b(observed, SpeakingListDisposableConsumer(this)), SpeakingListCancelConsumer(this)),
-                    SpeakingListErrorHandler(this),
-                    i9.u37f.ԩ,
-                    SpeakingListAdInserter(this, position))
+            observed.doOnSubscribe(SpeakingListDisposableConsumer(this)).doOnNext(SpeakingListCancelConsumer(this)).subscribeBy(
+                    onError = SpeakingListErrorHandler(this),
+                    onNext = SpeakingListAdInserter(this, position))
         }
     }
 

@@ -1,10 +1,17 @@
 package challenge
 
-import base.BaseRepository
+import app.database.findByIntField
+import app.network.module.RequestHelper as BaseRepository
+import com.midalia.core.module.database.CoreDatabase
+import org.garratra.mvvm.model.data.database.PronunciationChallengeExtraInfo
 import java.util.HashMap
 import org.garratra.mvvm.model.data.challenge.PronunciationChallengeData
 
 class ChallengeRepository : BaseRepository<PronunciationChallengeData>() {
+
+    /** Whether the account likes the challenge, as stored locally. */
+    fun isLiked(challengeId: Int): Boolean =
+        findByIntField(challengeId, CoreDatabase.getInstance().where(PronunciationChallengeExtraInfo::class.java), "id")?.liked == true
 
     companion object {
 

@@ -1,8 +1,8 @@
 package challenge
 
-import app.base.BaseViewModel
+import app.base.ApiRequest
+import org.garratra.application.MidaLiaApplication
 import com.midalia.core.module.constants.CoreConstant
-import app.di.AppComponent
 import io.reactivex.Flowable
 import io.reactivex.functions.Function
 import app.net.retrofit.ResponseHolder
@@ -17,7 +17,7 @@ class CommentLikeFunction(private val viewModel: CommentLikeViewModel,
                           private val isLiked: Boolean) : Function<String, Flowable<ResponseHolder<Void>>> {
     override fun apply(it: String): Flowable<ResponseHolder<Void>> {
 
-        val api = (BaseViewModel.component() as AppComponent).pronunciationChallengeApi()
+        val api = MidaLiaApplication.getAppComponent().authProvider
 
         val params = CommentLikeParamMap()
         // The body becomes {"data": {"liked": isLiked}}.
@@ -28,15 +28,15 @@ class CommentLikeFunction(private val viewModel: CommentLikeViewModel,
 
         // Format arguments go in the order user id, token, comment id. The path template must take
         // its placeholders in this order.
-        val highScoreCommentUrl = (BaseViewModel.constants() as Constant).let { constants ->
+        val highScoreCommentUrl = MidaLiaApplication.instance.constant.let { constants ->
             String.format(
-                    UrlBuilder.build(constants.getApiUrl(CoreConstant.ApiVersion.V_2_1), constants.vbfc234ec6ab92db3(constants.pathKey)),
-                    constants.user.userId(), constants.user.token(), commentId.toString())
+                    UrlBuilder.join(constants.apiUrl(CoreConstant.ApiVersion.V_2_1), constants.vbfc234ec6ab92db3(constants.context)),
+                    constants.user.userId, constants.user.accessToken, commentId.toString())
         }
 
         return api.submitChallengeUpdate(
                 highScoreCommentUrl,
-                BaseViewModel.requestExecutor().buildHeaders(null),
+                ApiRequest.requestExecutor.buildHeaders(null),
                 params
         )
     }

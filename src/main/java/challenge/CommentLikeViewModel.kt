@@ -2,7 +2,7 @@ package challenge
 
 import android.annotation.SuppressLint
 import app.network.error.ErrorStrings
-import app.base.CoreProvider
+import app.pronunciation.challenge.ChallengeCommentLike
 import com.midalia.core.module.database.CoreDatabase
 import challenge.CommentRepository
 import app.pronunciation.challenge.LikeTransaction
@@ -23,7 +23,7 @@ class CommentLikeViewModel : RequestHelper<ResponseHolder<Void>>() {
 
     @SuppressLint("CheckResult")
     fun toggleLike(commentId: Int) {
-        dispose()
+        cancel()
 
         // Without a network connection only the error code -2 is reported
         if (!DeviceInfo.isNetworkAvailable()) {
@@ -37,14 +37,14 @@ class CommentLikeViewModel : RequestHelper<ResponseHolder<Void>>() {
         }
 
         // The new like state is the opposite of the stored one
-        val isLiked = !commentRepository.isLiked(commentId)
+        val isLiked = !ChallengeCommentLike.isLiked(commentId)
 
         // The database is written only after the request ends. Success stores isLiked. Failure
         // stores !isLiked, the state from before the tap.
         startRequest(true) {
             // The request runs on io and results arrive on the main thread. doOnSubscribe keeps
             // the Subscription on the view model.
-            networkClient
+            asFlowable()
                     .flatMap(CommentLikeFunction(this, commentId, isLiked))
                     .subscribeOn(Schedulers.io())
                     .unsubscribeOn(Schedulers.io())
@@ -52,11 +52,11 @@ class CommentLikeViewModel : RequestHelper<ResponseHolder<Void>>() {
                     .doOnSubscribe(CommentLikeDisposableConsumer(this))
                     .subscribeBy(
                             onError = {
-                                CoreProvider.getAppDatabase().let { CoreDatabase.getInstance().execute(LikeTransaction(commentId, !isLiked)) }
+                                CoreDatabase.getInstance().executeTransaction(LikeTransaction(commentId, !isLiked))
                                 handleThrowable(it, false)
                             },
                             onNext = {
-                                CoreProvider.getAppDatabase().let { CoreDatabase.getInstance().execute(LikeTransaction(commentId, isLiked)) }
+                                CoreDatabase.getInstance().executeTransaction(LikeTransaction(commentId, isLiked))
                                 notifyEmpty()
                             }
                     )

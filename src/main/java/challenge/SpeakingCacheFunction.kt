@@ -5,11 +5,13 @@ import app.cache.ListMapAdapter
 import app.cache.SpeakingsTracker
 import app.cache.ValueMapAdapter
 import app.cache.db.NetworkCacheEntity
-import cachestore.CacheQueries
+import app.cache.ContentCacheRepository
 import com.google.gson.reflect.TypeToken
 import io.reactivex.Flowable
 import io.reactivex.functions.Function
-import network.NetworkCacheProvider
+import app.base.ApiRequest
+import app.network.module.BaseApiRequest
+import org.garratra.application.MidaLiaApplication
 import org.garratra.mvvm.model.data.challenge.PronunciationChallengeListData
 import app.ui2.DeviceInfo
 import app.ui2.md5Digest
@@ -22,12 +24,12 @@ import java.util.concurrent.TimeUnit
 class SpeakingCacheFunction(private val categoryId: Int,
                             private val pageSize: Int,
                             private val viewModel: ChallengeListSource
-) : Function<String, Flowable<*>> {
-    override fun apply(it: String): Flowable<*> {
-        val networkCacheRepository = NetworkCacheProvider.getNetworkCacheCenter()
-        val observable = viewModel.apiManager.pronunciationChallengeApi().fetchChallengeList(
+) : Function<String, Flowable<PronunciationChallengeListData>> {
+    override fun apply(it: String): Flowable<PronunciationChallengeListData> {
+        val networkCacheRepository = BaseApiRequest.getNetworkCacheCenter()
+        val observable = MidaLiaApplication.getAppComponent().authProvider.fetchChallengeList(
             viewModel.buildUrl(categoryId, pageSize),
-            viewModel.authManager.buildHeaders(null)
+            ApiRequest.requestExecutor.buildHeaders(null)
 
         )
 
@@ -48,17 +50,17 @@ class SpeakingCacheFunction(private val categoryId: Int,
         val speakingsTracker = SpeakingsTracker(networkCacheRepository, cacheKey, dataKey, headerGroup, timeUnit)
 
         if (networkFirst) {
-            return observable.map(ErrorMapAdapter(speakingsTracker, 0))
+            return observable.map(ErrorMapAdapter(speakingsTracker, 0)).cast(PronunciationChallengeListData::class.java)
         }
 
         // A cached list is served as long as it has not expired
-        val networkCacheEntity = CacheQueries.findCachedEntry(networkCacheRepository.database, cacheKey) as NetworkCacheEntity?
+        val networkCacheEntity = ContentCacheRepository.find(networkCacheRepository.database.getNetworkCacheDao(), cacheKey)
         return when {
             // A missing row and an expired row both fetch, but through different adapters.
-            networkCacheEntity == null -> observable.map(ValueMapAdapter(speakingsTracker, 0))
+            networkCacheEntity == null -> observable.map(ValueMapAdapter(speakingsTracker, 0)).cast(PronunciationChallengeListData::class.java)
             // Strict comparison, so an entry whose expiry equals the current millisecond is still
             // served from cache.
-            networkCacheEntity.expiredAtMillisecond < System.currentTimeMillis() -> observable.map(ListMapAdapter(speakingsTracker, 0))
+            networkCacheEntity.expiredAtMillisecond < System.currentTimeMillis() -> observable.map(ListMapAdapter(speakingsTracker, 0)).cast(PronunciationChallengeListData::class.java)
             else -> Flowable.just(networkCacheRepository.gson.fromJson<PronunciationChallengeListData>(
                     networkCacheEntity.content, object : TypeToken<PronunciationChallengeListData>() {}.type))
 

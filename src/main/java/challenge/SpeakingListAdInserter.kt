@@ -3,8 +3,8 @@ package challenge
 import java.util.ArrayList
 import org.garratra.mvvm.model.data.challenge.PronunciationChallengeListData
 
-class SpeakingListAdInserter(private val viewModel: ChallengeListSource, private val page: Int) : (ArrayList<Any>) -> Unit {
-    override fun invoke(challengeList: ArrayList<Any>) {
+class SpeakingListAdInserter(private val viewModel: ChallengeListSource, private val page: Int) : (ArrayList<PronunciationChallengeListData.Challenge>) -> Unit {
+    override fun invoke(challengeList: ArrayList<PronunciationChallengeListData.Challenge>) {
         // Results are dispatched with page + 1.
         val nextPage = page + 1
         viewModel.apply {

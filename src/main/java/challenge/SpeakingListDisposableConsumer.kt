@@ -8,6 +8,6 @@ import org.reactivestreams.Subscription
  */
 class SpeakingListDisposableConsumer(private val viewModel: ChallengeListSource) : Consumer<Subscription> {
     override fun accept(subscription: Subscription) {
-        viewModel.pageSubscription = subscription
+        viewModel.publishPending = subscription
     }
 }

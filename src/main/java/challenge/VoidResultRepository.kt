@@ -1,6 +1,6 @@
 package challenge
 
-import base.BaseRepository
+import app.network.module.RequestHelper as BaseRepository
 import retrofit2.Response
 
 /**

@@ -1,7 +1,7 @@
 package recording
 
-import functions.Combiner3
 import app.network.module.RequestHelper
+import io.reactivex.functions.Function3
 import org.garratra.mvvm.model.data.record.VideoRecordingAnalysisBestScoreData
 import org.garratra.mvvm.model.data.record.VideoRecordingAnalysisData
 import org.garratra.mvvm.model.data.user.MembershipMidaLiaData
@@ -9,20 +9,20 @@ import org.garratra.mvvm.model.data.user.MembershipMidaLiaData
 /**
  * Saves the membership data and copies the best score into the analysis result.
  */
-internal class AnalysisCombiner<T1, T2, T3, R>(
+internal class AnalysisCombiner(
     private val viewModel: RecordingViewModel,
-) : Combiner3<VideoRecordingAnalysisData, MembershipMidaLiaData, VideoRecordingAnalysisBestScoreData, VideoRecordingAnalysisData> {
-    override fun combine(
+) : Function3<VideoRecordingAnalysisData, MembershipMidaLiaData, VideoRecordingAnalysisBestScoreData, VideoRecordingAnalysisData> {
+    override fun apply(
         videoData: VideoRecordingAnalysisData,
         membership: MembershipMidaLiaData,
         bestScore: VideoRecordingAnalysisBestScoreData,
     ): VideoRecordingAnalysisData {
         // The membership is saved as a side effect every time the three results are combined.
-        RequestHelper.getApp().membershipSyncHandler.value.saveMembership(membership, null)
+        RequestHelper.getDatabase().noticeRepository.saveMembership(membership, null)
         // The best score is copied only when both payloads are present. Otherwise the analysis is
         // returned unchanged, and it is changed in place, not copied.
         if (videoData.data != null && bestScore.data != null) {
-            videoData.data.setBestScore(bestScore.data.score)
+            videoData.data.bestScore = bestScore.data.score
         }
         return videoData
     }

@@ -1,13 +1,9 @@
 package recording
 
-import callbacks.RecordingAction
-import app.callbacks.ActionDispatcher
-import operators.WrappedSource
-import app.profile.ProfileCallbackLambda
-import subscribers.emptyAction
-import subscribers.subscribe
-import threading.SchedulerPool
-import ui.UiSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Starts the upload of the recording and subscribes to its result.
@@ -16,18 +12,18 @@ internal class RecordingStreamFactory(
     private val viewModel: RecordingViewModel,
     private val captionLineId: Int,
     private val soundFilePath: String,
-) : () -> Any {
-    override fun invoke(): Any {
-        val scheduler = SchedulerPool.io
+) : () -> Disposable {
+    override fun invoke(): Disposable {
+        val scheduler = Schedulers.io()
         // Subscription and unsubscription happen on the IO scheduler, and results arrive on the
         // main thread.
-        val upload = viewModel.getSource()
-            .flatMap(SoundFileUploader<String, Any>(viewModel, captionLineId, soundFilePath))
+        val upload = viewModel.asFlowable()
+            .flatMap(SoundFileUploader(viewModel, captionLineId, soundFilePath))
             .subscribeOn(scheduler)
             .unsubscribeOn(scheduler)
-            .observeOn(UiSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
         // Each invocation starts a new upload chain.
-        val source = WrappedSource(upload, RecordingAction(1, viewModel))
-        return subscribe(source, ActionDispatcher(5, viewModel), emptyAction, ProfileCallbackLambda(6, viewModel))
+        val source = upload.doOnSubscribe { viewModel.subscription = it }
+        return source.subscribeBy(onError = { viewModel.handleThrowable(it, false) }, onNext = { viewModel.notifySuccess(it) })
     }
 }

@@ -40,7 +40,6 @@ internal class SoundFileUploader(
         parts["sysLang"] = ParamBuilder.textPart(Locale.getDefault().language)
         // This runs after the defaults are set, so the view model can add parts or replace them by
         // key.
-        viewModel.appendParts(parts)
         // The upload result goes on to mode 0, which adds the membership and the best score.
         return requestService.analyzeRecording(url, headers, parts)
             .flatMap(CaptionFetchMapper(viewModel, captionLineId, 0))

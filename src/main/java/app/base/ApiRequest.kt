@@ -239,7 +239,7 @@ open class ApiRequest<T> {
      * Detaches callbacks from the old container's parts before replacing it. ensureHandler must
      * have run first, or this throws.
      */
-    fun setMultiPartParams(params: HashMap<String, String>){
+    fun setMultiPartParams(params: HashMap<String, *>){
         multipartContainer?.also {
             it.parts?.forEach { p ->
                 p.callback = null

@@ -5,7 +5,7 @@ import android.annotation.SuppressLint
 import android.media.MediaRecorder
 import app.network.error.ErrorStrings
 import app.ui2.logDebug
-import ic.FragmentContext
+import app.base.BaseActivity
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
@@ -19,7 +19,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions
  * AAC audio recorder
  * */
 class VoiceRecorder(
-        private val owner: FragmentContext
+        private val owner: BaseActivity<*>
 ) {
     private var mediaRecorder: MediaRecorder? = null
     private var state: RecordState = RecordState.Idle
@@ -41,14 +41,14 @@ class VoiceRecorder(
 
     init {
         // Registered at construction, so pausing the host activity always resets this recorder.
-        owner.hostActivity.lifecycle.addObserver(RecorderLifecycleObserver(this))
+        owner.lifecycle.addObserver(RecorderLifecycleObserver(this))
     }
 
     fun isTimerRunning() = (timerDisposable != null && !timerDisposable!!.isDisposed)
 
     // reset or clean up recorder
     fun reset() {
-        logDebug(this)
+        logDebug()
         try {
             synchronized(lock) {
                 // stop and dispose timer
@@ -87,16 +87,16 @@ class VoiceRecorder(
 
     fun startRecordWithPermission() {
         // Returns silently, with no callback, when the fragment is not ready.
-        if (!owner.isFragmentReady) {
+        if (owner.isFinishing) {
             return
         }
 
-        val hostActivity = owner.hostActivity
+        val hostActivity = owner
         val permissionHelper = RxPermissions(hostActivity)
         // Without RECORD_AUDIO the permission is requested, and recording starts only once it is
         // granted.
         if (!permissionHelper.isGranted(Manifest.permission.RECORD_AUDIO)) {
-            hostActivity.compositeDisposable.add(
+            hostActivity.addDisposable(
                     permissionHelper.requestEach(Manifest.permission.RECORD_AUDIO)
                             .subscribe({ permission ->
                                 if (permission.granted) {
@@ -115,7 +115,7 @@ class VoiceRecorder(
     }
 
     private fun startRecord() {
-        logDebug(this)
+        logDebug()
         try {
             synchronized(lock) {
                 onBeforeStart?.invoke()
@@ -155,7 +155,7 @@ class VoiceRecorder(
     }
 
     private fun stopRecord() {
-        logDebug(this)
+        logDebug()
         synchronized(lock) {
             // dispose timer
             if (timerDisposable != null && !timerDisposable!!.isDisposed)
@@ -167,7 +167,7 @@ class VoiceRecorder(
                     mediaRecorder?.stop()
                     state = RecordState.Idle
                 } catch (e: Exception) {
-                    onError?.invoke(ErrorStrings.getErrorMessage(-1)!!)
+                    onError?.invoke(ErrorStrings.getMessage(-1))
                     // clean up corrupted file
                     if (filePath != null) {
                         File(filePath!!).delete()
@@ -175,7 +175,7 @@ class VoiceRecorder(
                 }
             }
 
-            logDebug(this)
+            logDebug()
 
             // emit recoding complete event
             when {

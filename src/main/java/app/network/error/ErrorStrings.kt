@@ -10,6 +10,7 @@ object ErrorStrings {
     const val DATA_ERROR = "The data could not be read. Please try again."
     const val NO_DATA = "There is nothing here yet."
     const val INVALID_PARAMS = "Something is missing from the request."
+    const val RECORDING_FAILED = "The recording could not be made. Please try again."
 
     fun messageFor(code: Int): String = getMessage(code)
 

@@ -1,6 +1,6 @@
 package app.pronunciation.challenge
 
-import app.base.DatabaseInit
+import app.database.DatabaseHelper
 import app.database.findByIntField
 import app.network.module.DefaultApiRequest
 import com.midalia.core.module.database.CoreDatabase
@@ -13,14 +13,14 @@ class ChallengeCommentLike : DefaultApiRequest() {
          */
         fun isLiked(id: Int): Boolean {
             // The database must be set up before getRealm is called.
-            DatabaseInit.ensureReady()
+            DatabaseHelper.prepare()
             val realm = CoreDatabase.getRealm()
             var extraInfo = findByIntField(id, realm.where(PronunciationChallengeCommentExtraInfo::class.java), "id")
             // No stored record yet: create a default one for this comment
             if (extraInfo == null) {
                 extraInfo = PronunciationChallengeCommentExtraInfo(id)
                 realm.executeTransaction {
-                    it.copyToRealm(extraInfo)
+                    it.copyToRealmOrUpdate(extraInfo)
                 }
             }
             return extraInfo.liked
