@@ -22,7 +22,7 @@ class ChallengeCommentViewModel : AccountManager2() {
     lateinit var commentList: LiveData<PagedList<PronunciationChallengeCommentListData.Comment>>
     lateinit var extraInfo: ExtraInfoHolder<PronunciationChallengeExtraInfo>
     var isLoaded: Boolean = false
-    val mergedComments by lazy { toLiveData(commentRepository.comments, scheduler) }
+    val mergedComments by lazy { commentRepository.dataList.value.toLiveData(scheduler) }
     lateinit var pagingState: LiveData<LoadState>
     val positionCache by lazy { SparseArray<Any?>() }
     @JvmField
@@ -48,7 +48,7 @@ class ChallengeCommentViewModel : AccountManager2() {
      */
     fun getStoredIds(): ArrayList<Int> {
         val list: ArrayList<Int> = try {
-            val stored = DeviceInfo.fromJson(getPreferences().pronunciationChallengeBlockCommentsIds, object : TypeToken<ArrayList<Int>>() {}.type)
+            val stored = DeviceInfo.gson.fromJson<ArrayList<Int>>(getSetting().getPronunciationChallengeBlockCommentsIds(), object : TypeToken<ArrayList<Int>>() {}.type)
             stored!! as ArrayList<Int>
         } catch (e: Exception) {
             ArrayList()
@@ -58,7 +58,7 @@ class ChallengeCommentViewModel : AccountManager2() {
 
     fun removeStoredId(id: Int) {
         val list: ArrayList<Int> = try {
-            val stored = DeviceInfo.fromJson(getPreferences().pronunciationChallengeBlockCommentsIds, object : TypeToken<ArrayList<Int>>() {}.type)
+            val stored = DeviceInfo.gson.fromJson<ArrayList<Int>>(getSetting().getPronunciationChallengeBlockCommentsIds(), object : TypeToken<ArrayList<Int>>() {}.type)
             stored!! as ArrayList<Int>
         } catch (e: Exception) {
             ArrayList()
@@ -67,18 +67,18 @@ class ChallengeCommentViewModel : AccountManager2() {
         // but it is still written back.
         list.remove(id)
         // The whole list is re-serialised and overwrites the stored string.
-        getPreferences().pronunciationChallengeBlockCommentsIds = DeviceInfo.toJson(list)!!
+        getSetting().setPronunciationChallengeBlockCommentsIds(DeviceInfo.toJson(list))
     }
 
     fun addStoredId(id: Int) {
         val list: ArrayList<Int> = try {
-            val stored = DeviceInfo.fromJson(getPreferences().pronunciationChallengeBlockCommentsIds, object : TypeToken<ArrayList<Int>>() {}.type)
+            val stored = DeviceInfo.gson.fromJson<ArrayList<Int>>(getSetting().getPronunciationChallengeBlockCommentsIds(), object : TypeToken<ArrayList<Int>>() {}.type)
             stored!! as ArrayList<Int>
         } catch (e: Exception) {
             ArrayList()
         }
         // No duplicate check, so adding an existing id stores it twice.
         list.add(id)
-        getPreferences().pronunciationChallengeBlockCommentsIds = DeviceInfo.toJson(list)!!
+        getSetting().setPronunciationChallengeBlockCommentsIds(DeviceInfo.toJson(list))
     }
 }

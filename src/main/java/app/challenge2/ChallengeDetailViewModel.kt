@@ -10,5 +10,5 @@ class ChallengeDetailViewModel : AccountManager2() {
     /**
      * The repository and this LiveData are both created on first read.
      */
-    val listLiveData by lazy { toLiveData(store.firstList, scheduler) }
+    val listLiveData by lazy { store.firstList.value.toLiveData(scheduler) }
 }

@@ -3,7 +3,6 @@ package app.challenge2
 import android.util.SparseArray
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import app.profile.EventCallback
 import app.rx.livedata.toLiveData
 import kotlin.jvm.internal.FunctionAdapter
 import pronunciation.comments.PronunciationRepository
@@ -26,10 +25,10 @@ class ChallengeViewModel : AccountManager2() {
      * repository list is converted only on first access.
      */
     private val primaryLazy = lazy {
-        sourceRepository.secondList.toLiveData(disposables)
+        sourceRepository.secondList.value.toLiveData(disposables)
     }
     private val secondaryLazy = lazy {
-        sourceRepository.defaultList.toLiveData(disposables)
+        sourceRepository.defaultList.value.toLiveData(disposables)
     }
     val primary by primaryLazy
     val secondary by secondaryLazy
@@ -39,7 +38,7 @@ class ChallengeViewModel : AccountManager2() {
      */
     var lastPosition = -1
 
-    class ObserverWrapper(private val callback: EventCallback) : Observer<Any?>, FunctionAdapter {
+    class ObserverWrapper(private val callback: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
         override fun getFunctionDelegate(): Function<*> = callback
 
         override fun onChanged(value: Any?) {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * The code argument is ignored; this throws until the core kit has an instance.
  */
-class CoreKitInitAction(@JvmField val owner: ChallengeMessageHost) : Lambda<Unit>(2), (Int, String?) -> Unit {
+class CoreKitInitAction(@JvmField val owner: Any?) : Lambda<Unit>(2), (Int, String?) -> Unit {
 
     // Shows the message as a toast through the core kit's context.
     override fun invoke(code: Int, message: String?) {

@@ -5,8 +5,8 @@ import android.util.SparseArray
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.MediatorLiveData
-import app.ui2.gson
-import app.ui2.toJson
+import app.ui2.DeviceInfo
+import app.ui2.DeviceInfo.gson
 import challenge.CommentLikeViewModel
 import com.google.gson.reflect.TypeToken
 import app.paging.LoadState
@@ -31,7 +31,7 @@ class FavoriteIdsViewModel : AccountManager2() {
 
     var keyword: String? = null
     var keywordLive: MutableLiveData<String>? = null
-    var stateLive: MediatorLiveData? = null
+    var stateLive: MediatorLiveData<*>? = null
     var commentsLive: LiveData<PagedList<PronunciationChallengeCommentListData.Comment>>? =
         null
     var scoreLive: LiveData<LoadState>? = null
@@ -41,7 +41,7 @@ class FavoriteIdsViewModel : AccountManager2() {
      */
     fun loadFavoriteIds(): ArrayList<Int> {
         return try {
-            gson.fromJson<ArrayList<Int>>(accountPreferences.pronunciationChallengeBlockCommentsIds,
+            gson.fromJson<ArrayList<Int>>(getSetting().getPronunciationChallengeBlockCommentsIds(),
                 object : TypeToken<ArrayList<Int>>() {}.type)!!
         } catch (e: Exception) {
             arrayListOf()
@@ -50,7 +50,7 @@ class FavoriteIdsViewModel : AccountManager2() {
 
     fun removeFavoriteId(commentId: Int) {
         val favoriteIds = try {
-            gson.fromJson<ArrayList<Int>>(accountPreferences.pronunciationChallengeBlockCommentsIds,
+            gson.fromJson<ArrayList<Int>>(getSetting().getPronunciationChallengeBlockCommentsIds(),
                 object : TypeToken<ArrayList<Int>>() {}.type)!!
         } catch (e: Exception) {
             arrayListOf<Int>()
@@ -60,12 +60,12 @@ class FavoriteIdsViewModel : AccountManager2() {
         favoriteIds.remove(commentId)
 
         // The whole list is serialized again and overwrites the stored value.
-        accountPreferences.pronunciationChallengeBlockCommentsIds = favoriteIds.toJson()!!
+        getSetting().setPronunciationChallengeBlockCommentsIds(DeviceInfo.toJson(favoriteIds))
     }
 
     fun addFavoriteId(commentId: Int) {
         val favoriteIds = try {
-            gson.fromJson<ArrayList<Int>>(accountPreferences.pronunciationChallengeBlockCommentsIds,
+            gson.fromJson<ArrayList<Int>>(getSetting().getPronunciationChallengeBlockCommentsIds(),
                 object : TypeToken<ArrayList<Int>>() {}.type)!!
         } catch (e: Exception) {
             arrayListOf<Int>()
@@ -74,6 +74,6 @@ class FavoriteIdsViewModel : AccountManager2() {
         // drops only one copy.
         favoriteIds.add(commentId)
 
-        accountPreferences.pronunciationChallengeBlockCommentsIds = favoriteIds.toJson()!!
+        getSetting().setPronunciationChallengeBlockCommentsIds(DeviceInfo.toJson(favoriteIds))
     }
 }

@@ -1,13 +1,14 @@
 package app.challenge2
 
+import androidx.lifecycle.LiveData
 import androidx.paging.PagedList
 import app.paging.PagingResult
 import org.garratra.mvvm.model.data.challenge.PronunciationChallengeCommentListData
 
 object ItemFieldSelector :
-    (PagingResult<PronunciationChallengeCommentListData.Comment>) -> PagedList<PronunciationChallengeCommentListData.Comment> {
-    override fun invoke(p1: PagingResult<PronunciationChallengeCommentListData.Comment>): PagedList<PronunciationChallengeCommentListData.Comment> {
+    (PagingResult<PronunciationChallengeCommentListData.Comment>) -> LiveData<PagedList<PronunciationChallengeCommentListData.Comment>> {
+    override fun invoke(p1: PagingResult<PronunciationChallengeCommentListData.Comment>): LiveData<PagedList<PronunciationChallengeCommentListData.Comment>> {
         // Picks the items out of a paging result, for use as a mapping function.
-        return p1.items
+        return p1.pagedList
     }
 }

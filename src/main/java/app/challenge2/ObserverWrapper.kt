@@ -1,13 +1,12 @@
 package app.challenge2
 
 import androidx.lifecycle.Observer
-import dialog.CommentChangeHandler
 import kotlin.jvm.internal.FunctionAdapter
 
 /**
  * Wraps a handler so it can be passed where a Observer observer is expected.
  */
-class ObserverWrapper(function: CommentChangeHandler) : Observer<Any?>, FunctionAdapter {
+class ObserverWrapper(function: (Any?) -> Any?) : Observer<Any?>, FunctionAdapter {
     @JvmField
     val function: Function1<Any?, Any?> = function
 

@@ -13,7 +13,7 @@ class ChallengeCommentMoreDialog : BaseDialogFragment<DialogChallengeCommentMore
     var onBlockListener: ((position: Int) -> Unit)? = null
 
     override fun initScreenName() {
-        screenName = "dialog_short_more"
+        dialogTag = "dialog_short_more"
     }
 
     override fun onShow() {}
@@ -25,12 +25,12 @@ class ChallengeCommentMoreDialog : BaseDialogFragment<DialogChallengeCommentMore
      * dismisses.
      */
     override fun bindListeners() {
-        binding.tvIconCancel.throttleClicksDefault { dismissIfShowing() }
-        binding.llReport.throttleClicksDefault {
+        viewBinding.iconText.throttleClicksDefault { dismissIfShowing() }
+        viewBinding.firstLayout.throttleClicksDefault {
             onReportListener?.invoke(selectedPosition)
             dismissIfShowing()
         }
-        binding.llBlock.throttleClicksDefault {
+        viewBinding.secondLayout.throttleClicksDefault {
             onBlockListener?.invoke(selectedPosition)
             dismissIfShowing()
         }

@@ -24,36 +24,36 @@ class ChallengeViewModel : NetworkModule2() {
   val statusController = lazy {
     ChallengeStatusStore().apply {
       onCancel = {
-        postLoading(statusData.value)
+        statusData.value.postLoading()
       }
       onSuccess = {
-        postValue(statusData.value, it)
+        statusData.value.postValue(it)
       }
-      onError = { code, message -> postError(statusData.value, code, message) }
+      onError = { code, message -> statusData.value.postError(code, message) }
     }
   }
 
   val notifyController = lazy {
     ChallengeNotifyStore().apply {
       onCancel = {
-        postLoading(notifyData.value)
+        notifyData.value.postLoading()
       }
       onSuccess = {
-        postValue(notifyData.value, it)
+        notifyData.value.postValue(it)
       }
-      onError = { code, message -> postError(notifyData.value, code, message) }
+      onError = { code, message -> notifyData.value.postError(code, message) }
     }
   }
 
   val calendarController = lazy {
     ChallengeCalendarStore().apply {
       onCancel = {
-        postLoading(calendarData)
+        calendarData.postLoading()
       }
       onSuccess = {
-        postValue(calendarData, it)
+        calendarData.postValue(it)
       }
-      onError = { code, message -> postError(calendarData, code, message) }
+      onError = { code, message -> calendarData.postError(code, message) }
     }
   }
 
@@ -64,12 +64,12 @@ class ChallengeViewModel : NetworkModule2() {
   val dayController = lazy {
     ChallengeDayStore().apply {
       onCancel = {
-        postLoading(dayData)
+        dayData.postLoading()
       }
       onSuccess = {
-        postValue(dayData, it)
+        dayData.postValue(it)
       }
-      onError = { code, message -> postError(dayData, code, message) }
+      onError = { code, message -> dayData.postError(code, message) }
     }
   }
 
@@ -77,14 +77,14 @@ class ChallengeViewModel : NetworkModule2() {
     ChallengeNotifyMarkAsReadStore()
   }
 
-  val calendarData = CourseState<Result<ChallengeCalendarData>>()
+  val calendarData = CourseState<ChallengeCalendarData>()
 
-  val dayData = CourseState<Result<ChallengeDayData>>()
+  val dayData = CourseState<ChallengeDayData>()
 
   /**
    * These two are lazy, so their states exist only once read or once a store callback fires.
    */
-  val statusData = lazy { CourseState<Result<ChallengeStatusData>>() }
+  val statusData = lazy { CourseState<ChallengeStatusData>() }
 
-  val notifyData = lazy { CourseState<Result<ChallengeNotifyData>>() }
+  val notifyData = lazy { CourseState<ChallengeNotifyData>() }
 }

@@ -17,14 +17,14 @@ class InformationDialogViewModel : NetworkModule2() {
   val dialogController = lazy {
     InformationDialogSource().apply {
       onCancel = {
-        postLoading(dialogData.value)
+        dialogData.value.postLoading()
       }
       onSuccess = {
-        postValue(dialogData.value, it)
+        dialogData.value.postValue(it)
       }
-      onError = { code, message -> postError(dialogData.value, code, message) }
+      onError = { code, message -> dialogData.value.postError(code, message) }
     }
   }
 
-  val dialogData = lazy { CourseState<Result<InformationDialogData>>() }
+  val dialogData = lazy { CourseState<InformationDialogData>() }
 }

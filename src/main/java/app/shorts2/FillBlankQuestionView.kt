@@ -1,6 +1,6 @@
 package app.shorts2
 
-import A0.u37f
+import androidx.viewbinding.ViewBinding
 import android.content.Context
 import android.util.AttributeSet
 import androidx.lifecycle.LifecycleObserver
@@ -10,7 +10,7 @@ import video.view.BaseVideoView2
  * Base for fill-in-the-blank views. The listeners are plain nullable fields, so a view fires
  * nothing until a host assigns one.
  */
-abstract class FillBlankQuestionView<VB : u37f>(
+abstract class FillBlankQuestionView<VB : ViewBinding>(
     context: Context, attrs: AttributeSet?
 ): BaseVideoView2<VB>(context, attrs) {
 
@@ -44,9 +44,9 @@ abstract class FillBlankQuestionView<VB : u37f>(
         onClickTooEasyListener = listener
     }
 
-    abstract override val layoutHeight: Int
+    abstract override fun getLayoutHeight(): Int
 
-    abstract override val layoutWidth: Int
+    abstract override fun getLayoutWidth(): Int
 
-    abstract override val lifeCycleObserver: LifecycleObserver?
+    abstract override fun getLifeCycleObserver(): LifecycleObserver?
 }

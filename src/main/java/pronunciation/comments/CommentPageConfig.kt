@@ -7,6 +7,6 @@ class CommentPageConfig : NetworkModule2() {
     /**
      * Same 30-item page size as CommentPager.
      */
-    private val pageSize = 30
+    val pageSize = 30
 
 }

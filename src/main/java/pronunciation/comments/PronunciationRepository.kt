@@ -1,6 +1,6 @@
 package pronunciation.comments
 
-import app.base.CoreProvider
+import com.midalia.core.module.database.CoreDatabase
 import app.course.CourseState
 import app.database.findByIntField
 import app.db.transaction.CreateExtraInfoTransaction
@@ -14,7 +14,7 @@ import app.rx.livedata.postValue
 import app.ui2.showToastText
 import challenge.ChallengeLikeViewModel
 import challenge.ChallengeRepository
-import challenge.ChallengeRequest
+import challenge.VoidResultRepository as ChallengeRequest
 import challenge.CommentLikeViewModel
 import io.realm.kotlin.where
 import org.garratra.mvvm.model.data.challenge.PronunciationChallengeData
@@ -52,22 +52,20 @@ class PronunciationRepository : NetworkModule2() {
 
     val searchSource = lazy {
         CommentLikeViewModel().apply {
-            onError = { _, msg -> context.showToastText(msg) }
+            onError = { _, msg -> app.showToastText(0, msg) }
         }
     }
 
     val voteSource = lazy {
         ChallengeLikeViewModel().apply {
-            onError = { _, msg -> context.showToastText(msg) }
+            onError = { _, msg -> app.showToastText(0, msg) }
         }
     }
 
     companion object {
         fun findCommentExtraInfo(commentId: Int): ExtraInfoHolder<PronunciationChallengeCommentExtraInfo> {
-            // The value is read only for its side effect; the result is discarded.
-            getDatabase().commentLike.value.javaClass
 
-            val realm = CoreProvider.getDatabase().defaultRealm
+            val realm = CoreDatabase.getDefaultRealm()
             val commentLike = findByIntField(commentId, realm.where<PronunciationChallengeCommentExtraInfo>(), "id")
 
             // Create the extra info record on first access
@@ -84,10 +82,8 @@ class PronunciationRepository : NetworkModule2() {
         }
 
         fun findChallengeExtraInfo(challengeId: Int) : ExtraInfoHolder<PronunciationChallengeExtraInfo> {
-            // The value is read only for its side effect; the result is discarded.
-            getDatabase().getChallengeRealm().javaClass
 
-            val realm = CoreProvider.getDatabase().defaultRealm
+            val realm = CoreDatabase.getDefaultRealm()
             val challengeLike = findByIntField(challengeId, realm.where<PronunciationChallengeExtraInfo>(), "id")
 
             // Create the extra info record on first access

@@ -7,7 +7,7 @@ import app.rx.livedata.postError
 import app.rx.livedata.postLoading
 import app.rx.livedata.postValue
 import challenge.CommentRepository
-import challenge.SecondSourceRepository
+import challenge.VoidResultRepository as SecondSourceRepository
 import challenge.VoidResultRepository
 
 /**
@@ -62,14 +62,14 @@ class PronunciationSourceRepository : NetworkModule2() {
      * These are lazy, so source callbacks declared above create them on first use.
      */
     val firstList = lazy {
-        CourseState<ResponseHolder>()
+        CourseState<ResponseHolder<Void>>()
     }
 
     val secondList = lazy {
-        CourseState<ResponseHolder>()
+        CourseState<ResponseHolder<Void>>()
     }
 
     val defaultList = lazy {
-        CourseState<ResponseHolder>()
+        CourseState<ResponseHolder<Void>>()
     }
 }

@@ -33,6 +33,15 @@ public class ArcProgress extends View {
         invalidate();
     }
 
+    public float getStrokeWidth() {
+        return paint.getStrokeWidth();
+    }
+
+    public void setStrokeWidth(float strokeWidth) {
+        paint.setStrokeWidth(strokeWidth);
+        invalidate();
+    }
+
     public int getMax() {
         return max;
     }

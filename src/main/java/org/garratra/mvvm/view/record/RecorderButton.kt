@@ -25,13 +25,12 @@ import io.reactivex.schedulers.Schedulers
 import java.io.File
 import java.util.concurrent.TimeUnit
 import org.garratra.base.view.BaseView
-import org.garratra.common.contextOf
-import org.garratra.common.dimen
-import app.ui2.findActivity
-import org.garratra.common.logFlow
-import org.garratra.common.onClick
-import org.garratra.module.network.error.NetworkErrors
-import org.garratra.mvvm.view.common.dialog.ChangeDictationDialog
+import app.ui2.ContextUtils
+import app.ui2.findHost
+import app.ui2.logDebug
+import org.garratra.util.ViewUtils
+import app.network.error.ErrorStrings
+import app.ui.dialog.SimpleStyleDialog as ChangeDictationDialog
 import org.garratra.toolkit.view.IconTextView
 import org.garratra.midalia.R
 
@@ -70,23 +69,23 @@ class RecorderButton : BaseView {
 
     override fun initView(view: View) {
 
-        val baseActivity = findActivity()!!
+        val baseActivity = findHost()!!
         rxPermissions = RxPermissions(baseActivity)
         val dialog = ChangeDictationDialog()
-        dialog.show(baseActivity.supportFragmentManager!!)
-        dialog.setup(baseActivity, R.string.kl, R.string.kk, R.string.kj, R.string.ki)
+        dialog.attach(baseActivity.supportFragmentManager)
+        dialog.configure(R.string.kl, R.string.kk, R.string.kj, R.string.ki)
         // settingDialog is lateinit, so the permission flow relies on initView having run first.
         settingDialog = dialog
 
         setRecordState(RecordState.Idle) // initial state
 
         baseActivity.addDisposable(
-            findViewById<IconTextView>(R.id.tvIconAction).onClick(baseActivity, 1000L)
+            ViewUtils.onClick(findViewById<IconTextView>(R.id.tvIconAction), baseActivity)
                 .subscribe { requireAudioPermission() }
         )
 
         // opens the app's system settings page so the permission can be granted manually
-        settingDialog.onSettingsClick = {
+        settingDialog.onPositiveClick = {
             val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + baseActivity.packageName))
             intent.addCategory(Intent.CATEGORY_DEFAULT)
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
@@ -112,7 +111,7 @@ class RecorderButton : BaseView {
 
 
     fun reset() {
-        logFlow()
+        logDebug()
         try {
             // The lock serialises reset() with toggleRecord(), so the recorder is not stopped or
             // released twice.
@@ -145,7 +144,7 @@ class RecorderButton : BaseView {
         when(recordState) {
             RecordState.Idle -> {
 
-                findViewById<IconTextView>(R.id.tvIconAction).text = contextOf().getString(R.string.ik)
+                findViewById<IconTextView>(R.id.tvIconAction).text = context.getString(R.string.ik)
                 findViewById<LinearLayout>(R.id.llBackground).background = ContextCompat.getDrawable(context, R.drawable.b4)
 
                 findViewById<LinearLayout>(R.id.llRecordDuration).alpha = 0.0f
@@ -154,7 +153,7 @@ class RecorderButton : BaseView {
 
             RecordState.Recording -> {
 
-                findViewById<IconTextView>(R.id.tvIconAction).text = contextOf().getString(R.string.il)
+                findViewById<IconTextView>(R.id.tvIconAction).text = context.getString(R.string.il)
                 findViewById<LinearLayout>(R.id.llBackground).background = ContextCompat.getDrawable(context, R.drawable.b5)
 
                 findViewById<LinearLayout>(R.id.llRecordDuration).alpha = 1.0f
@@ -189,7 +188,7 @@ class RecorderButton : BaseView {
 
             RecordState.Idle -> {
 
-                logFlow()
+                logDebug()
 
                 try {
 
@@ -244,7 +243,7 @@ class RecorderButton : BaseView {
             }
             RecordState.Recording -> {
 
-                logFlow()
+                logDebug()
                 synchronized(lock) {
 
                     disposeTimer()
@@ -258,14 +257,14 @@ class RecorderButton : BaseView {
 
                         }  catch (ex: Exception) {
 
-                            onErrorListener?.invoke(NetworkErrors.message(-1)!!)
+                            onErrorListener?.invoke(ErrorStrings.getMessage(-1))
 
                             deleteOutputFile()
                         }
                     }
 
 
-                    logFlow("stopRecord\trecordDuration:$recordDuration")
+                    logDebug()
                     // recordDuration advances only in 1000 ms steps from the timer, so a stop
                     // before the second tick counts as too short. The file is deleted in that
                     // case, and likewise when the duration exceeds maxDuration.
@@ -303,11 +302,11 @@ class RecorderButton : BaseView {
 
     private fun requireAudioPermission() {
 
-        val activity = findActivity()!!
+        val activity = findHost()!!
 
         // Nothing happens when the activity is not active, so a click arriving late cannot start
         // recording.
-        if (activity.isActive()) {
+        if (!activity.isFinishing) {
 
             if (!rxPermissions!!.isGranted(Manifest.permission.RECORD_AUDIO)) {
 
@@ -382,7 +381,7 @@ class RecorderButton : BaseView {
 
     fun setQuestionStyle(size: Int) {
 
-        LinearLayout.LayoutParams(context.dimen(size), context.dimen(size)).apply {
+        LinearLayout.LayoutParams(ContextUtils.dpToPxInt(context, size), ContextUtils.dpToPxInt(context, size)).apply {
 
             findViewById<LinearLayout>(R.id.llBackground).layoutParams = this
         }

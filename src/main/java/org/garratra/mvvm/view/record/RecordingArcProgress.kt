@@ -19,7 +19,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.core.content.ContextCompat
 import app.ui2.ContextUtils
-import org.garratra.res.ViewIds
+
 import org.garratra.midalia.R
 import kotlin.math.PI
 import kotlin.math.cos
@@ -254,7 +254,7 @@ class RecordingArcProgress @JvmOverloads constructor(context: Context, attrs: At
 
         // The numeric indexes below are positions in this styleable array. Reordering its
         // attributes changes which value each property reads.
-        val attributes = context.theme.obtainStyledAttributes(attrs, ViewIds.RecordingArcProgressStyle.RecordingArcProgress, defStyleAttr, 0)
+        val attributes = context.theme.obtainStyledAttributes(attrs, R.styleable.RecordingArcProgress, defStyleAttr, 0)
         this.finishedStrokeColor = attributes.getColor(8, defaultFinishedColor)
         this.finishedStrokeStartColor = attributes.getColor(10, defaultFinishedStartColor)
         this.finishedStrokeEndColor = attributes.getColor(9, defaultFinishedEndColor)

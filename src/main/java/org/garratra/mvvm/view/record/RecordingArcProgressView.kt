@@ -15,10 +15,8 @@ import org.garratra.midalia.databinding.ViewRecordingArcProgressBinding
 
 import video.view.BaseVideoView2 as BaseBindingView
 
-import sf.RegionChecker
-import sf.ViewVisibility
-
-import u.UnboxedEnums
+import app.ui2.ContextUtils
+import app.ui2.setVisible
 
 class RecordingArcProgressView(
         context: Context,
@@ -26,23 +24,23 @@ class RecordingArcProgressView(
 ) : BaseBindingView<ViewRecordingArcProgressBinding>(context, attrs) {
 
 
-    override fun onAttach() {
+    fun onAttach() {
 
     }
 
-    override fun onStart() {
+    fun onStart() {
 
     }
 
-    override fun onStop() {
+    fun onStop() {
 
     }
 
-    override fun onDetach() {
+    fun onDetach() {
 
     }
 
-    override fun onDestroyView() {
+    fun onDestroyView() {
 
     }
 
@@ -78,7 +76,7 @@ class RecordingArcProgressView(
 
     fun setBestScoreText(bestScoreText: Int) {
         // The value is shown as given, e.g. 85 becomes "Best score 85".
-        viewBinding.tvBestScore.text = "Best score $bestScoreText"
+        viewBinding.unitText.text = "Best score $bestScoreText"
     }
 
     fun setScore(score: Int) {
@@ -112,16 +110,16 @@ class RecordingArcProgressView(
         // use the default colors.
         val isUnder60 = score < 60
 
-        viewBinding.ivBackground.imageTintList = ColorStateList.valueOf(backgroundColor)
-        ViewVisibility.setVisible(viewBinding.ivUnder60, isUnder60)
+        viewBinding.iconStart.imageTintList = ColorStateList.valueOf(backgroundColor)
+        viewBinding.iconEnd.setVisible(isUnder60)
 
-        viewBinding.tvScore.apply {
+        viewBinding.valueText.apply {
             text = score.toString()
             setTextColor(scoreTextColor)
-            ViewVisibility.setVisible(this, !isUnder60)
+            setVisible(!isUnder60)
         }
 
-        viewBinding.arcProgress.apply {
+        viewBinding.progressArc.apply {
             // The unfinished part of the arc shares the background tint, so both match in every
             // band.
             unfinishedStrokeColor = backgroundColor
@@ -135,18 +133,18 @@ class RecordingArcProgressView(
     fun setBackgroundLayout(width: Int, height: Int, bottomMargin: Int) {
         // All three arguments are dp; the margin cast requires ivBackground to be a direct child
         // of a ConstraintLayout.
-        viewBinding.ivBackground.apply {
+        viewBinding.iconStart.apply {
             setViewSize(this, width, height)
             imageLoader.load(R.drawable.image_recording_arc_progress_background, this)
         }
 
-        (viewBinding.ivBackground.layoutParams as ConstraintLayout.LayoutParams)
-                .setMargins(0, 0, 0, RegionChecker.dpToPx(application, bottomMargin))
+        (viewBinding.iconStart.layoutParams as ConstraintLayout.LayoutParams)
+                .setMargins(0, 0, 0, ContextUtils.dpToPxInt(context, bottomMargin))
     }
 
     /** icon_under60 */
     fun setUnder60Layout(width: Int, height: Int) {
-        viewBinding.ivUnder60.apply {
+        viewBinding.iconEnd.apply {
             setViewSize(this, width, height)
             imageLoader.load(R.drawable.icon_recording_analysis_under_60, this)
         }
@@ -155,10 +153,10 @@ class RecordingArcProgressView(
     /** 尺寸模式切換 */
     fun applySizeMode() {
         // Only ordinals 0 and 1 are handled; any other value leaves the current sizes unchanged.
-        when (UnboxedEnums.ordinal(sizeMode)) {
+        when (sizeMode) {
             0 -> {
                 // 130/130 6/100/90/12/40/40/26/true
-                setViewSize(viewBinding.arcProgress, 130, 130)
+                setViewSize(viewBinding.progressArc, 130, 130)
                 setArcProgressStrokeWidth(6f)
 
                 setBackgroundLayout(100, 90, 12)
@@ -168,7 +166,7 @@ class RecordingArcProgressView(
             }
 
             1 -> {
-                setViewSize(viewBinding.arcProgress, 60, 60)
+                setViewSize(viewBinding.progressArc, 60, 60)
                 setArcProgressStrokeWidth(4f)
 
                 setBackgroundLayout(45, 40, 6)
@@ -185,31 +183,31 @@ class RecordingArcProgressView(
      */
     fun setViewSize(view: View, width: Int, height: Int) {
         val lp = view.layoutParams
-        lp.width = RegionChecker.dpToPx(application, width)
-        lp.height = RegionChecker.dpToPx(application, height)
+        lp.width = ContextUtils.dpToPxInt(context, width)
+        lp.height = ContextUtils.dpToPxInt(context, height)
         view.layoutParams = lp
         view.requestLayout()
     }
 
     /** ArcProgress - strokeWidth */
     private fun setArcProgressStrokeWidth(strokeWidth: Float) {
-        viewBinding.arcProgress.apply {
+        viewBinding.progressArc.apply {
             // Stroke width is given in dp and converted to pixels here.
-            this.strokeWidth = RegionChecker.dpToPxFloat(application, strokeWidth)
+            this.strokeWidth = ContextUtils.dpToPx(context, strokeWidth)
         }
 
     }
 
     /** tv_best_score - Visibility */
     private fun setBestScoreVisibility(visible: Boolean) {
-        viewBinding.tvBestScore.apply {
-            ViewVisibility.setVisible(this, visible)
+        viewBinding.unitText.apply {
+            setVisible(visible)
         }
     }
 
     /** score text - TextSize */
     private fun setScoreTextSize(textSize: Float) {
-        viewBinding.tvScore.apply {
+        viewBinding.valueText.apply {
             // Size is in sp, so it follows the user's font scale.
             setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize)
         }

@@ -18,9 +18,10 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import org.garratra.base.view.BaseView
-import org.garratra.utils.LogUtils
+import app.ui2.DeviceInfo
 import org.garratra.util.ViewUtils
-import org.garratra.module.network.model.NetworkResult
+import app.result.Result
+import java.io.File
 import org.garratra.mvvm.viewmodel.record.RecordingViewModel
 import org.garratra.midalia.R
 
@@ -82,12 +83,12 @@ class RecordingPlayer : BaseView {
     }
   }
 
-  constructor(context: Context?) : super(context) {}
+  constructor(context: Context?) : super(context!!) {}
 
-  constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs) {}
+  constructor(context: Context?, attrs: AttributeSet?) : super(context!!, attrs) {}
 
   constructor(context: Context?, attrs: AttributeSet?, defStyleAttr: Int)
-      : super(context, attrs, defStyleAttr) {
+      : super(context!!, attrs, defStyleAttr) {
   }
 
   /**
@@ -98,9 +99,9 @@ class RecordingPlayer : BaseView {
     this@RecordingPlayer.url = url
     dataSource = null
 
-    viewModel.repository.downloader.cancelAll()
-    if (mediaCacheCenter.isCached(url)) {
-      setDataSource(mediaCacheCenter.getCachedPath(url))
+    viewModel.cancel()
+    if (File(mediaCacheCenter.getCachePathForUrl(url)).exists()) {
+      setDataSource(mediaCacheCenter.getCachePathForUrl(url))
     } else {
       viewModel.load(url) // observed
     }
@@ -114,14 +115,14 @@ class RecordingPlayer : BaseView {
     this@RecordingPlayer.dataSource = filePath
 
     // try to interrupt downloading
-    viewModel.repository.downloader.cancelAll()
+    viewModel.cancel()
 
     // Frees the previous player and its timer before the field is overwritten, so they are not
     // leaked.
     release()
 
     synchronized(lock) {
-      LogUtils.log(this)
+      DeviceInfo.getClassName(this)
 
       mediaPlayer = MediaPlayer().apply {
         // Returning false means MediaPlayer then calls the completion listener, so an error also
@@ -134,7 +135,7 @@ class RecordingPlayer : BaseView {
         }
 
         setOnPreparedListener {
-          LogUtils.log(this)
+          DeviceInfo.getClassName(this)
 
           prepared = true
           // Duration is in milliseconds and is kept for the countdown.
@@ -150,7 +151,7 @@ class RecordingPlayer : BaseView {
       }
       mediaPlayer!!.setDataSource(filePath)
       mediaPlayer!!.prepareAsync()
-      LogUtils.log(this)
+      DeviceInfo.getClassName(this)
     }
 
   }
@@ -220,7 +221,7 @@ class RecordingPlayer : BaseView {
   }
 
   private fun disposeTimer() {
-    LogUtils.log(this)
+    DeviceInfo.getClassName(this)
     if (timerDisposable != null && !timerDisposable!!.isDisposed) {
       timerDisposable!!.dispose()
     }
@@ -325,10 +326,9 @@ class RecordingPlayer : BaseView {
     // The click subscription is registered with the activity for disposal.
     ViewUtils.getBaseActivity(this)!!.addDisposable(
         ViewUtils.onClick(findViewById(R.id.clRoot),
-                          ViewUtils.getBaseActivity(this)!!,
-                          200
+                          ViewUtils.getBaseActivity(this)!!
         ).subscribe {
-          LogUtils.log(this)
+          DeviceInfo.getClassName(this)
           when (state) {
             PlayerState.None -> loadIfNeeded()
             PlayerState.Failed -> loadIfNeeded()
@@ -342,9 +342,9 @@ class RecordingPlayer : BaseView {
 
     viewModel.result.observe(ViewUtils.getBaseActivity(this)!!, Observer {
       when (it) {
-        is NetworkResult.Loading -> setState(RecordingPlayer.PlayerState.Loading)
-        is NetworkResult.Error -> setState(RecordingPlayer.PlayerState.Failed)
-        is NetworkResult.Success -> {
+        is Result.LoadingState -> setState(RecordingPlayer.PlayerState.Loading)
+        is Result.ErrorState -> setState(RecordingPlayer.PlayerState.Failed)
+        is Result.Success -> {
           val dataSource = it.data
           if (viewModel.isValid(dataSource)) {
             setDataSource(dataSource)
@@ -359,7 +359,7 @@ class RecordingPlayer : BaseView {
 
   private fun loadIfNeeded() {
     if (url == null && dataSource == null) {
-      LogUtils.log(this)
+      DeviceInfo.getClassName(this)
       return
     }
     // Starts a load for a url not yet resolved to a file, unless one is already running.
