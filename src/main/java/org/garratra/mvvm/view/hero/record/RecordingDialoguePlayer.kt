@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
-import androidschedulers.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.media.AudioSourcePlayer
 import app.media.AudioSourcePlayer.NetworkState
 import app.media.AudioSourcePlayer.PlayState
@@ -17,7 +17,7 @@ import functions.Functions
 import operators.SingleSubscriber
 import org.garratra.midalia.databinding.ViewRecordingDialoguePlayerBinding
 import reactive.Observable3
-import schedulers.Schedulers
+import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
 /**

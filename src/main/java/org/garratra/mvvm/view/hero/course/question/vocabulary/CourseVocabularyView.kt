@@ -10,10 +10,12 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.ViewModelProvider
-import app.ui2.TAG
-import app.ui2.dpToPx
+import app.ui2.DeviceInfo
+import androidx.core.widget.doAfterTextChanged
+import app.ui2.ContextUtils.dpToPxInt as dpToPx
 import app.ui2.findActivity
-import app.ui2.getAppContext
+import app.ui2.findHost
+import app.ui2.ContextUtils.getAppContext
 import app.ui2.hideKeyboard
 import app.ui2.observeText
 import app.ui2.setKeyboardVisible
@@ -25,9 +27,8 @@ import org.garratra.midalia.databinding.ViewCourseVocabularyBinding
 import org.garratra.midalia.databinding.ViewVideoVocabularySpellTextInputBinding
 import org.garratra.midalia.databinding.ViewVideoVocabularySpellTextNormalBinding
 import section.SectionMode
-import spell.SpellAnswerWatcher
 import video.view.BaseVideoView
-import widget.setEnabledState
+import app.ui2.styleButton as setEnabledState
 
 /**
  * Shows one vocabulary entry at a time, picked by the index in viewModel.firstLiveData, using the
@@ -60,7 +61,7 @@ class CourseVocabularyView @JvmOverloads constructor(context: Context, attrs: At
         enableAliveTimer = false
         // Scoped to the activity, so every view in the same activity shares this ScoreViewModel.
         // findActivity()!! throws if the context is not an activity.
-        viewModel = ViewModelProvider(findActivity()!!, viewModelFactory)[ScoreViewModel::class.java]
+        viewModel = ViewModelProvider(findHost()!!, viewModelFactory)[ScoreViewModel::class.java]
     }
 
     /**
@@ -69,94 +70,94 @@ class CourseVocabularyView @JvmOverloads constructor(context: Context, attrs: At
      */
     override fun setupListeners() {
         // Choice related actions.
-        viewBinding.courseVocabularyChoiceView.onRequirePlayListener = {
+        viewBinding.choiceView.onRequirePlayListener = {
             onRequirePlayListener?.invoke()
         }
-        viewBinding.courseVocabularyChoiceView.onRequireSeekToListener = {
+        viewBinding.choiceView.onRequireSeekToListener = {
             onRequireSeekToListener?.invoke(it)
         }
-        viewBinding.courseVocabularyChoiceView.onRequirePauseListener = {
+        viewBinding.choiceView.onRequirePauseListener = {
             onRequirePauseListener?.invoke()
         }
-        viewBinding.courseVocabularyChoiceView.onRequireRangeListener = { sectionMode, startAt, endAt ->
+        viewBinding.choiceView.onRequireRangeListener = { sectionMode, startAt, endAt ->
             onRequireRangeListener?.invoke(sectionMode, startAt, endAt)
         }
-        viewBinding.courseVocabularyChoiceView.onRequireShowYoutubeViewListener = { enable, hasVideo ->
+        viewBinding.choiceView.onRequireShowYoutubeViewListener = { enable, hasVideo ->
             onRequireShowYoutubeViewListener?.invoke(enable, hasVideo)
         }
-        viewBinding.courseVocabularyChoiceView.onRequireAnswerCorrectListener = { elapsedTime, choice ->
+        viewBinding.choiceView.onRequireAnswerCorrectListener = { elapsedTime, choice ->
             onRequireAnswerCorrectListener?.invoke(elapsedTime, choice)
         }
-        viewBinding.courseVocabularyChoiceView.onRequireShowTipViewListener = {
+        viewBinding.choiceView.onRequireShowTipViewListener = {
             onRequireShowTipViewListener?.invoke(it)
         }
-        viewBinding.courseVocabularyChoiceView.onRequireNextListener = {
+        viewBinding.choiceView.onRequireNextListener = {
             vocabulariesNext()
         }
-        viewBinding.courseVocabularyChoiceView.onRequireResetYoutubeIdListener = {
+        viewBinding.choiceView.onRequireResetYoutubeIdListener = {
             onRequireResetYoutubeIdListener?.invoke(it)
         }
-        viewBinding.courseVocabularyChoiceView.onRequireQuestionInfoListener = { sectionName, questionPosition, hasVideo ->
+        viewBinding.choiceView.onRequireQuestionInfoListener = { sectionName, questionPosition, hasVideo ->
             onRequireQuestionInfoListener?.invoke(sectionName, questionPosition, hasVideo)
         }
 
 
         // Spell related actions.
-        viewBinding.courseVocabularySpellView.onRequirePlayListener = {
+        viewBinding.spellView.onRequirePlayListener = {
             onRequirePlayListener?.invoke()
         }
-        viewBinding.courseVocabularySpellView.onRequireSeekToListener = {
+        viewBinding.spellView.onRequireSeekToListener = {
             onRequireSeekToListener?.invoke(it)
         }
-        viewBinding.courseVocabularySpellView.onRequirePauseListener = {
+        viewBinding.spellView.onRequirePauseListener = {
             onRequirePauseListener?.invoke()
         }
-        viewBinding.courseVocabularySpellView.onRequireRangeListener = { sectionMode, startAt, endAt ->
+        viewBinding.spellView.onRequireRangeListener = { sectionMode, startAt, endAt ->
             onRequireRangeListener?.invoke(sectionMode, startAt, endAt)
         }
-        viewBinding.courseVocabularySpellView.onRequireShowYoutubeViewListener = { enable, hasVideo ->
+        viewBinding.spellView.onRequireShowYoutubeViewListener = { enable, hasVideo ->
             onRequireShowYoutubeViewListener?.invoke(enable, hasVideo)
         }
-        viewBinding.courseVocabularySpellView.onRequireAnswerCorrectListener = { elapsedTime, choice ->
+        viewBinding.spellView.onRequireAnswerCorrectListener = { elapsedTime, choice ->
             onRequireAnswerCorrectListener?.invoke(elapsedTime, choice)
         }
-        viewBinding.courseVocabularySpellView.onRequireShowTipViewListener = {
+        viewBinding.spellView.onRequireShowTipViewListener = {
             onRequireShowTipViewListener?.invoke(it)
         }
-        viewBinding.courseVocabularySpellView.onRequireNextListener = {
+        viewBinding.spellView.onRequireNextListener = {
             vocabulariesNext()
         }
-        viewBinding.courseVocabularySpellView.onRequireResetYoutubeIdListener = {
+        viewBinding.spellView.onRequireResetYoutubeIdListener = {
             onRequireResetYoutubeIdListener?.invoke(it)
         }
-        viewBinding.courseVocabularySpellView.onRequireQuestionInfoListener = { sectionName, questionPosition, hasVideo ->
+        viewBinding.spellView.onRequireQuestionInfoListener = { sectionName, questionPosition, hasVideo ->
             onRequireQuestionInfoListener?.invoke(sectionName, questionPosition, hasVideo)
         }
 
 
         // Exercise related actions.
-        viewBinding.courseVocabularyExerciseView.onRequirePlayListener = {
+        viewBinding.exerciseView.onRequirePlayListener = {
             onRequirePlayListener?.invoke()
         }
-        viewBinding.courseVocabularyExerciseView.onRequirePauseListener = {
+        viewBinding.exerciseView.onRequirePauseListener = {
             onRequirePauseListener?.invoke()
         }
-        viewBinding.courseVocabularyExerciseView.onRequireShowYoutubeViewListener = { enable, hasVideo ->
+        viewBinding.exerciseView.onRequireShowYoutubeViewListener = { enable, hasVideo ->
             onRequireShowYoutubeViewListener?.invoke(enable, hasVideo)
         }
-        viewBinding.courseVocabularyExerciseView.onRequireShowTipViewListener = {
+        viewBinding.exerciseView.onRequireShowTipViewListener = {
             onRequireShowTipViewListener?.invoke(it)
         }
-        viewBinding.courseVocabularyExerciseView.onRequireAnswerCorrectListener = { elapsedTime, choice ->
+        viewBinding.exerciseView.onRequireAnswerCorrectListener = { elapsedTime, choice ->
             onRequireAnswerCorrectListener?.invoke(elapsedTime, choice)
         }
-        viewBinding.courseVocabularyExerciseView.onRequireUpdateTitleListener = { isQuestionShow, current, total ->
+        viewBinding.exerciseView.onRequireUpdateTitleListener = { isQuestionShow, current, total ->
             onRequireUpdateTitleListener?.invoke(isQuestionShow, current, total)
         }
-        viewBinding.courseVocabularyExerciseView.onRequireNextSectionListener = { currentSection, nextSection ->
+        viewBinding.exerciseView.onRequireNextSectionListener = { currentSection, nextSection ->
             onRequireNextSectionListener?.invoke(currentSection, nextSection)
         }
-        viewBinding.courseVocabularyExerciseView.onRequireQuestionInfoListener = { sectionName, questionPosition, hasVideo ->
+        viewBinding.exerciseView.onRequireQuestionInfoListener = { sectionName, questionPosition, hasVideo ->
             onRequireQuestionInfoListener?.invoke(sectionName, questionPosition, hasVideo)
         }
 
@@ -165,19 +166,19 @@ class CourseVocabularyView @JvmOverloads constructor(context: Context, attrs: At
 
     override fun setupObservers() {
         // An index at or past the list size, or a null list, shows nothing. A null index throws.
-        viewModel.firstLiveData.observe(findActivity()!!) { index ->
+        viewModel.firstLiveData.observe(findHost()!!) { index ->
 
             vocabularies?.let { list ->
                 if (list.size > index!!) {
                     val data = vocabularies!![index]
-                    TAG
+                    DeviceInfo.getClassName(this)
                     data.toString()
 
                     // More than one child can become visible, but only the first non-null kind is
                     // filled, in the order choice, spelling, exercise.
-                    viewBinding.courseVocabularyChoiceView.setVisible(data.vocabularyQuestions != null)
-                    viewBinding.courseVocabularySpellView.setVisible(data.spelling != null)
-                    viewBinding.courseVocabularyExerciseView.setVisible(data.exerciseVocabularyListPage != null)
+                    viewBinding.choiceView.setVisible(data.vocabularyQuestions != null)
+                    viewBinding.spellView.setVisible(data.spelling != null)
+                    viewBinding.exerciseView.setVisible(data.exerciseVocabularyListPage != null)
 
                     // Current is index + 1 and total is size - 1. For 5 entries at index 0, this
                     // passes 1 and 4.
@@ -188,13 +189,13 @@ class CourseVocabularyView @JvmOverloads constructor(context: Context, attrs: At
                     )
 
                     if (data.vocabularyQuestions != null) {
-                        val choiceView = viewBinding.courseVocabularyChoiceView
+                        val choiceView = viewBinding.choiceView
                         val questions = data.vocabularyQuestions!!
                         val questionPosition = viewModel.firstLiveData.value!! + 1
                         // secondLiveData supplies the total question count and is passed on
                         // unchanged.
                         val totalQuestionSize = viewModel.secondLiveData.value!!
-                        choiceView.data = questions
+                        choiceView.vocabularyQuestions = questions
                         choiceView.skeletonId = questions.skeletonId
                         choiceView.totalQuestionSize = totalQuestionSize
                         choiceView.currentQuestionPosition = questionPosition
@@ -211,15 +212,15 @@ class CourseVocabularyView @JvmOverloads constructor(context: Context, attrs: At
                         }
                         // The format string receives the joined topic. An empty topic list gives
                         // an empty string.
-                        choiceView.viewBinding.tvQuestion.text =
+                        choiceView.viewBinding.textView.text =
                             String.format(getAppContext().getString(2131888156), builder.toString())
-                        choiceView.viewBinding.optionsView.setDataOptions(questions.options)
-                        choiceView.viewBinding.btnSendAnswer.setEnabledState(false)
-                        choiceView.viewBinding.btnSendAnswer.setVisible(true)
-                        choiceView.viewBinding.btnNext.setVisible(false)
+                        choiceView.viewBinding.questionView.setDataOptions(questions.options)
+                        choiceView.viewBinding.button1.setEnabledState(false)
+                        choiceView.viewBinding.button1.setVisible(true)
+                        choiceView.viewBinding.button2.setVisible(false)
                         // The selection is reset to -1 along with the disabled send button, so
                         // each new question starts unanswered.
-                        choiceView.selectedPosition = -1
+                        choiceView.selectedIndex = -1
 
                         choiceView.onRequireShowTipViewListener?.invoke("")
                         // The playback range ends at startAt + duration. Seeking scales startAt by
@@ -235,15 +236,15 @@ class CourseVocabularyView @JvmOverloads constructor(context: Context, attrs: At
                         // Play is posted 1000 ms later rather than called directly, so it runs
                         // after the range, seek and video calls above. The spelling branch waits
                         // 2000 ms.
-                        choiceView.delayHandler.postDelayed({ choiceView.onRequirePlayListener?.invoke() }, 1000L)
-                        choiceView.resetAnswerTime()
+                        choiceView.handler.postDelayed({ choiceView.onRequirePlayListener?.invoke() }, 1000L)
+                        choiceView.learningTimerCenter.learningTime = 0
                         choiceView.notifyQuestionInfo()
                     } else if (data.spelling != null) {
-                        val spellView = viewBinding.courseVocabularySpellView
+                        val spellView = viewBinding.spellView
                         val spelling = data.spelling!!
                         val questionPosition = viewModel.firstLiveData.value!! + 1
                         val totalQuestionSize = viewModel.secondLiveData.value!!
-                        spellView.data = spelling
+                        spellView.spelling = spelling
                         spellView.skeletonId = spelling.skeletonId
                         spellView.totalQuestionSize = totalQuestionSize
                         spellView.currentQuestionPosition = questionPosition
@@ -257,64 +258,64 @@ class CourseVocabularyView @JvmOverloads constructor(context: Context, attrs: At
                             spelling.caption.startAt + spelling.caption.duration
                         )
                         spellView.onRequireSeekToListener?.invoke((spelling.caption.startAt * 1000.0F).toInt())
-                        spellView.delayHandler.postDelayed({ spellView.onRequirePlayListener?.invoke() }, 2000L)
-                        spellView.resetAnswerTime()
+                        spellView.handler.postDelayed({ spellView.onRequirePlayListener?.invoke() }, 2000L)
+                        spellView.learningTimerCenter.learningTime = 0
 
-                        val revealedPositions = spellView.revealedPositions
+                        val revealedPositions = spellView.correctPositions
                         // The set is cleared here, so in this pass the indexOfKey check never
                         // finds a match and every blank word gets an input.
                         revealedPositions.clear()
-                        if (spellView.data != null) {
-                            val wordViews = spellView.wordViews
+                        if (spellView.spelling != null) {
+                            val wordViews = spellView.wordViews!!
                             // Word views, blank views and the flex container are emptied first.
                             // Otherwise views from the previous question would stay and pile up.
                             wordViews.clear()
                             spellView.blankViews = ArrayList()
-                            spellView.viewBinding.btnSendAnswer.setVisible(true)
-                            spellView.viewBinding.btnNext.setVisible(false)
-                            spellView.viewBinding.llExplain.setVisible(false)
-                            spellView.viewBinding.tvTranslation.setVisible(false)
-                            spellView.viewBinding.llCorrectAnswerHighlight.setVisible(false)
-                            spellView.viewBinding.btnSendAnswer.setEnabledState(!spellView.hasEmptyInput())
+                            spellView.viewBinding.button1.setVisible(true)
+                            spellView.viewBinding.button2.setVisible(false)
+                            spellView.viewBinding.linearLayout1.setVisible(false)
+                            spellView.viewBinding.textView1.setVisible(false)
+                            spellView.viewBinding.linearLayout2.setVisible(false)
+                            spellView.viewBinding.button1.setEnabledState(!spellView.hasBlankWord())
                             spellView.findActivity()!!.hideKeyboard()
-                            spellView.viewBinding.flWords.removeAllViews()
+                            spellView.viewBinding.flexboxLayout.removeAllViews()
 
                             // Blank words not yet revealed become inputs, the rest plain text.
-                            spellView.data!!.words.forEachIndexed { wordIndex, word ->
+                            spellView.spelling!!.words.forEachIndexed { wordIndex, word ->
                                 val wordView: View
                                 if (word.isBlank && revealedPositions.indexOfKey(wordIndex) < 0) {
                                     val binding = ViewVideoVocabularySpellTextInputBinding.inflate(
                                         LayoutInflater.from(spellView.context)
                                     )
-                                    binding.tvAnswer.text = word.text
-                                    binding.tvPlaceholder.text = word.text
+                                    binding.firstTextView.text = word.text
+                                    binding.secondTextView.text = word.text
                                     // Tags carry the word index, so each confirm icon and input
                                     // can be matched to its word.
-                                    binding.tvIconConfirm.tag = "${binding.TAG}-tvIconConfirm-$wordIndex"
-                                    val input = binding.etInput
-                                    input.tag = "${binding.TAG}-etInput-$wordIndex"
+                                    binding.imageView.tag = "${binding.javaClass.simpleName}-tvIconConfirm-$wordIndex"
+                                    val input = binding.editText
+                                    input.tag = "${binding.javaClass.simpleName}-etInput-$wordIndex"
                                     // Input is capped at the answer's length: "apple" allows at
                                     // most 5 characters.
                                     input.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(word.text.length))
-                                    input.addTextChangedListener(SpellAnswerWatcher(spellView))
+                                    input.doAfterTextChanged { spellView.viewBinding.button1.setEnabledState(!spellView.hasBlankWord()) }
                                     wordView = binding.root
                                 } else {
                                     val binding = ViewVideoVocabularySpellTextNormalBinding.inflate(
                                         LayoutInflater.from(spellView.context)
                                     )
-                                    binding.tvText.text = word.text
+                                    binding.firstTextView.text = word.text
                                     wordView = binding.root
                                 }
                                 // blankViews holds every blank word, whether it became an input or
                                 // plain text.
                                 if (word.isBlank) {
-                                    spellView.blankViews!!.add(wordView)
+                                    spellView.blankViews.add(wordView)
                                 }
                                 // -2 is WRAP_CONTENT. The 8 dp bottom margin spaces out wrapped
                                 // lines of words.
                                 val params = FlexboxLayout.LayoutParams(-2, -2)
                                 params.setMargins(0, 0, 0, dpToPx(spellView.application, 8))
-                                spellView.viewBinding.flWords.addView(wordView, params)
+                                spellView.viewBinding.flexboxLayout.addView(wordView, params)
                                 wordViews.add(wordView)
                             }
 
@@ -325,7 +326,7 @@ class CourseVocabularyView @JvmOverloads constructor(context: Context, attrs: At
                                 if (inputIndex == 0) {
                                     // The first input is the one the keyboard opens on once the
                                     // words are built.
-                                    spellView.firstInput = input
+                                    spellView.editText = input
                                 }
                                 // When there is only one input, it is both first and last, so it
                                 // gets Done.
@@ -356,37 +357,37 @@ class CourseVocabularyView @JvmOverloads constructor(context: Context, attrs: At
                             // Each keyword piece is followed by a space, so the text keeps a
                             // trailing one: "take", "off" gives "take off ".
                             var keywordText = ""
-                            for (text in spellView.data!!.keyword.text) {
+                            for (text in spellView.spelling!!.keyword.text) {
                                 keywordText = keywordText + text.value + " "
                             }
-                            val pos = spellView.data!!.keyword.pos
-                            val definition = spellView.data!!.keyword.definition
-                            spellView.viewBinding.tvKeyword.text = keywordText
+                            val pos = spellView.spelling!!.keyword.pos
+                            val definition = spellView.spelling!!.keyword.definition
+                            spellView.viewBinding.textView2.text = keywordText
                             // The save icon appears only when the keyword has an id, and its
                             // selected state comes from the saved check. Without an id it is
                             // INVISIBLE, so it still takes up its space.
-                            val id = spellView.data?.keyword?.id
+                            val id = spellView.spelling?.keyword?.id
                             if (id != null) {
-                                spellView.viewBinding.tvIconSave.setVisible(true)
+                                spellView.viewBinding.iconTextView.setVisible(true)
                                 spellView.viewModel.checkVocabularySaved(id, spellView.findActivity()!!) { isSaved: Boolean ->
-                                    spellView.viewBinding.tvIconSave.isSelected = isSaved
+                                    spellView.viewBinding.iconTextView.isSelected = isSaved
                                 }
                             } else {
-                                spellView.viewBinding.tvIconSave.visibility = View.INVISIBLE
+                                spellView.viewBinding.iconTextView.visibility = View.INVISIBLE
                             }
                             // Part of speech and definition are joined by one space, e.g. "n.
                             // fruit".
-                            spellView.viewBinding.tvDefinition.text = "$pos $definition"
-                            spellView.viewBinding.tvTranslation.text = spellView.data!!.caption.translatedText
+                            spellView.viewBinding.textView3.text = "$pos $definition"
+                            spellView.viewBinding.textView1.text = spellView.spelling!!.caption.translatedText
                         }
-                        spellView.firstInput?.setKeyboardVisible(true)
+                        spellView.editText?.setKeyboardVisible(true)
                         spellView.notifyQuestionInfo()
                     } else if (data.exerciseVocabularyListPage != null) {
-                        val exerciseView = viewBinding.courseVocabularyExerciseView
+                        val exerciseView = viewBinding.exerciseView
                         val page = data.exerciseVocabularyListPage!!
                         val questionPosition = viewModel.firstLiveData.value!! + 1
                         val totalQuestionSize = viewModel.secondLiveData.value!!
-                        exerciseView.data = page
+                        exerciseView.page = page
                         exerciseView.skeletonId = page.skeletonId
                         exerciseView.totalQuestionSize = questionPosition
                         exerciseView.currentQuestionPosition = totalQuestionSize
@@ -398,12 +399,12 @@ class CourseVocabularyView @JvmOverloads constructor(context: Context, attrs: At
                         exerciseView.onRequirePauseListener?.invoke()
                         exerciseView.onRequireShowYoutubeViewListener?.invoke(false, false)
                         exerciseView.onRequireShowTipViewListener?.invoke(getAppContext().getString(2131888158))
-                        exerciseView.resetAnswerTime()
-                        if (exerciseView.data != null) {
-                            exerciseView.viewBinding.tvTitle.text =
-                                getAppContext().getString(if (exerciseView.isOldCourse) 2131888091 else 2131888089)
+                        exerciseView.learningTimerCenter.learningTime = 0
+                        if (exerciseView.page != null) {
+                            exerciseView.viewBinding.button.text =
+                                getAppContext().getString(if (exerciseView.oldCourse) 2131888091 else 2131888089)
                             val adapter = exerciseView.adapter!!
-                            adapter.words = exerciseView.data!!.words
+                            adapter.words = exerciseView.page!!.words
                             // The adapter takes the page's whole word list and redraws everything.
                             adapter.notifyDataSetChanged()
                         }
