@@ -237,11 +237,7 @@ open class ApiRequest<T> {
      * Detaches callbacks from the old container's parts before replacing it. ensureHandler must
      * have run first, or this throws.
      */
-<<<<<<< HEAD
-    fun setMultiPartParams(params: HashMap<String, *>){
-=======
     fun setMultiPartParams(params: Map<String, *>){
->>>>>>> main
         multipartContainer?.also {
             it.parts?.forEach { p ->
                 p.callback = null
