@@ -38,6 +38,7 @@ internal class SoundFileUploader(
         parts["dialect"] = ParamBuilder.textPart("en-us")
         parts["platform"] = ParamBuilder.textPart("Android")
         parts["sysLang"] = ParamBuilder.textPart(Locale.getDefault().language)
+        viewModel.appendParts(parts)
         // This runs after the defaults are set, so the view model can add parts or replace them by
         // key.
         // The upload result goes on to mode 0, which adds the membership and the best score.
