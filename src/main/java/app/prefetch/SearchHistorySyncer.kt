@@ -18,7 +18,7 @@ class SearchHistorySyncer(
 
     private val textSearchHistoryLocalDataSource by lazy { TextSearchHistoryLocalDataSource() }
     private val textSearchHistoryRemoteDataSource by lazy { TextSearchHistoryRemoteDataSource() }
-    private var synced: Boolean = false
+    var synced: Boolean = false
 
 
     /**

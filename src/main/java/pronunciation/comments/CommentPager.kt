@@ -4,7 +4,7 @@ import androidx.lifecycle.switchMap
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 import app.network.module.NetworkModule2
-import app.rx.paging.PagingResult
+import app.paging.PagingResult
 import challenge.CommentDataSourceFactory
 import org.garratra.mvvm.model.data.challenge.PronunciationChallengeCommentListData
 

@@ -20,7 +20,7 @@ class DeferredAction(private val kind: Int,
                 (target as SearchHistorySyncer).synced = false
             }
             else -> {
-                (target as ViewSentenceWithPlayerBinding).textPlayer.stop()
+                (target as ViewSentenceWithPlayerBinding).player.pause()
             }
         }
 

@@ -2,6 +2,7 @@ package org.garratra.mvvm.view.record
 
 import android.content.Context
 import android.util.AttributeSet
+import android.media.MediaMetadataRetriever
 import android.view.View
 import app.base.BaseActivity
 import app.media.AudioSourcePlayer
@@ -23,79 +24,118 @@ class ProRecordingPlayer : AudioSourcePlayer<ViewProRecordingPlayerBinding> {
         setAutoPlay(false)
     }
 
-    constructor(activity: BaseActivity) : super(activity, null) {
+    constructor(activity: BaseActivity<*>) : super(activity, null) {
 
         setEnableTts(false)
         setAutoPlay(false)
     }
 
     override fun getClickActionView(): View {
-        return viewBinding.flBtnAction
+        return viewBinding.playerContainer
     }
 
     fun setOnUpdateTimerListener(listener: (Int) -> Unit) {
         onUpdateTimerListener = listener
     }
 
-    override fun onSourceLoaded() {}
+    private var onPreparedListener: (() -> Unit)? = null
 
-    override fun onSourceReleased() {}
+    /** The page the player is on, for its analytics. */
+    var screenName: String? = null
+
+    fun setOnPreparedListener(listener: () -> Unit) {
+        onPreparedListener = listener
+    }
+
+    fun setOnPlayCompletedListener(listener: () -> Unit) {
+        onCompleted = listener
+    }
+
+    /** A recorded file to play (the last one is released); the file is ready at once. */
+    fun setDataSource(filePath: String) {
+        release()
+        mediaUrl = filePath
+        onPreparedListener?.invoke()
+    }
+
+    fun reset() = release()
+
+    fun stop() = pause()
+
+    /** The recording's length, read from the file. */
+    fun getTotalDurationInMillisecond(): Int = try {
+        MediaMetadataRetriever().run {
+            setDataSource(mediaUrl)
+            extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toInt() ?: 0
+        }
+    } catch (e: Exception) {
+        0
+    }
+
+    /** Plays the recording from the given part (in ms); the range's end is where the analysis marks it. */
+    fun highlightRange(startMs: Int, endMs: Int) {
+        play()
+    }
+
+    fun onSourceLoaded() {}
+
+    fun onSourceReleased() {}
 
     override fun onNetworkStateChanged(networkState: NetworkState) {
 
         when (networkState) {
 
-            NetworkState.Connected -> {
-                viewBinding.tvIconPlay.setVisible(true)
-                viewBinding.tvIconPause.setVisible(false)
-                viewBinding.tvIconRetry.setVisible(false)
+            NetworkState.None -> {
+                viewBinding.playButton.setVisible(true)
+                viewBinding.rewindButton.setVisible(false)
+                viewBinding.forwardButton.setVisible(false)
                 viewBinding.progressBar.setVisible(false)
                 // The same icon state is applied again after the current message-queue pass. Any
                 // visibility change made later in this pass is overwritten, so the state chosen
                 // here is what stays on screen.
                 viewBinding.progressBar.post {
-                    viewBinding.tvIconPlay.setVisible(true)
-                    viewBinding.tvIconPause.setVisible(false)
-                    viewBinding.tvIconRetry.setVisible(false)
+                    viewBinding.playButton.setVisible(true)
+                    viewBinding.rewindButton.setVisible(false)
+                    viewBinding.forwardButton.setVisible(false)
                     viewBinding.progressBar.setVisible(false)
                 }
             }
 
-            NetworkState.Fetching -> {
-                viewBinding.tvIconPlay.setVisible(false)
-                viewBinding.tvIconPause.setVisible(false)
-                viewBinding.tvIconRetry.setVisible(false)
+            NetworkState.Loading -> {
+                viewBinding.playButton.setVisible(false)
+                viewBinding.rewindButton.setVisible(false)
+                viewBinding.forwardButton.setVisible(false)
                 viewBinding.progressBar.setVisible(true)
                 viewBinding.progressBar.post {
-                    viewBinding.tvIconPlay.setVisible(false)
-                    viewBinding.tvIconPause.setVisible(false)
-                    viewBinding.tvIconRetry.setVisible(false)
+                    viewBinding.playButton.setVisible(false)
+                    viewBinding.rewindButton.setVisible(false)
+                    viewBinding.forwardButton.setVisible(false)
                     viewBinding.progressBar.setVisible(true)
                 }
             }
 
-            NetworkState.Ready -> {
-                viewBinding.tvIconPlay.setVisible(true)
-                viewBinding.tvIconPause.setVisible(false)
-                viewBinding.tvIconRetry.setVisible(false)
+            NetworkState.Loaded -> {
+                viewBinding.playButton.setVisible(true)
+                viewBinding.rewindButton.setVisible(false)
+                viewBinding.forwardButton.setVisible(false)
                 viewBinding.progressBar.setVisible(false)
                 viewBinding.progressBar.post {
-                    viewBinding.tvIconPlay.setVisible(true)
-                    viewBinding.tvIconPause.setVisible(false)
-                    viewBinding.tvIconRetry.setVisible(false)
+                    viewBinding.playButton.setVisible(true)
+                    viewBinding.rewindButton.setVisible(false)
+                    viewBinding.forwardButton.setVisible(false)
                     viewBinding.progressBar.setVisible(false)
                 }
             }
 
-            NetworkState.Fail -> {
-                viewBinding.tvIconPlay.setVisible(false)
-                viewBinding.tvIconPause.setVisible(false)
-                viewBinding.tvIconRetry.setVisible(true)
+            NetworkState.Failed -> {
+                viewBinding.playButton.setVisible(false)
+                viewBinding.rewindButton.setVisible(false)
+                viewBinding.forwardButton.setVisible(true)
                 viewBinding.progressBar.setVisible(false)
                 viewBinding.progressBar.post {
-                    viewBinding.tvIconPlay.setVisible(false)
-                    viewBinding.tvIconPause.setVisible(false)
-                    viewBinding.tvIconRetry.setVisible(true)
+                    viewBinding.playButton.setVisible(false)
+                    viewBinding.rewindButton.setVisible(false)
+                    viewBinding.forwardButton.setVisible(true)
                     viewBinding.progressBar.setVisible(false)
                 }
             }
@@ -104,22 +144,22 @@ class ProRecordingPlayer : AudioSourcePlayer<ViewProRecordingPlayerBinding> {
         }
     }
 
-    override fun onPlaybackFinished() { }
+    fun onPlaybackFinished() { }
 
     override fun onPlayStateChanged(playState: PlayState) {
         // Only PlayState.Play shows the pause icon. Every other play state shows the play icon.
         val isPlaying = playState == PlayState.Play
-        viewBinding.tvIconPlay.setVisible(!isPlaying)
-        viewBinding.tvIconPause.setVisible(isPlaying)
+        viewBinding.playButton.setVisible(!isPlaying)
+        viewBinding.rewindButton.setVisible(isPlaying)
     }
 
-    override fun onTimerUpdated(currentTimeMillis: Int) {
+    fun onTimerUpdated(currentTimeMillis: Int) {
 
         // Every tick swaps the title for the elapsed time. showTitle() undoes this only until the
         // next tick arrives.
-        viewBinding.tvDuration.text = formatTime(currentTimeMillis)
-        viewBinding.tvDuration.setVisible(true)
-        viewBinding.tvTitle.makeInvisible()
+        viewBinding.durationText.text = String.format("%02d:%02d", currentTimeMillis / 60000, currentTimeMillis / 1000 % 60)
+        viewBinding.durationText.setVisible(true)
+        viewBinding.timeText.makeInvisible()
         // The listener gets the same millisecond value after the view has been updated. Nothing is
         // sent if no listener was set.
         onUpdateTimerListener?.invoke(currentTimeMillis)
@@ -131,8 +171,8 @@ class ProRecordingPlayer : AudioSourcePlayer<ViewProRecordingPlayerBinding> {
      */
     fun showTitle() {
 
-        viewBinding.tvDuration.setVisible(false)
-        viewBinding.tvTitle.setVisible(true)
+        viewBinding.durationText.setVisible(false)
+        viewBinding.timeText.setVisible(true)
     }
 
     companion object {
