@@ -10,6 +10,6 @@ class FavoriteLookup(private val owner: FavoriteIdsViewModel) :
     override fun invoke(keyword: String?): LiveData<PagedList<PronunciationChallengeCommentListData.Comment>> {
         // A null keyword throws NullPointerException; otherwise the pager builds a paged list for
         // it.
-        return owner.pager.createPagedList(keyword!!)
+        return owner.pager.createPagedList(keyword!!).pagedList
     }
 }

@@ -15,7 +15,7 @@ internal class HideWrongAnswerTask(
         // view to the bottom.
         if (!isCorrect) {
             binding.secondPlayerView.setVisible(true)
-            (binding.secondPlayerView.viewBinding as ViewDialoguePlayerBinding).playerView.reset()
+            (binding.secondPlayerView.viewBinding as ViewDialoguePlayerBinding).playerView.release()
             view.scrollToBottom()
         }
     }

@@ -3,7 +3,7 @@ package pronunciation.challenge
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.challenge2.ChallengeViewModel
-import app.ui2.layoutInflater
+import app.ui2.getLayoutInflater
 import app.ui2.throttleClicksDefault
 import core2.BaseCoreComponent
 import org.garratra.midalia.databinding.HolderItemPronunciationChallengeCommentRecordBinding
@@ -19,7 +19,7 @@ class ChallengeCommentHolder(
 ) : BaseCoreComponent<HolderItemPronunciationChallengeCommentRecordBinding>(
         HolderItemPronunciationChallengeCommentRecordBinding::class.java
                 .getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
-                .invoke(null, parent.layoutInflater, parent, false) as HolderItemPronunciationChallengeCommentRecordBinding
+                .invoke(null, parent.getLayoutInflater(), parent, false) as HolderItemPronunciationChallengeCommentRecordBinding
 ) {
     /**
      * Each listener may stay null; a click then does nothing beyond what the handler logs.
@@ -29,7 +29,7 @@ class ChallengeCommentHolder(
     var analyzeGuideListener: (() -> Unit)? = null
 
     init {
-        throttleClicksDefault((binding as HolderItemPronunciationChallengeCommentRecordBinding).tvIconAction) {
+        (viewBinding as HolderItemPronunciationChallengeCommentRecordBinding).recordButton.throttleClicksDefault {
             actionListener?.invoke()
         }
     }

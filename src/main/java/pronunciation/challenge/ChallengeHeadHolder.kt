@@ -3,7 +3,7 @@ package pronunciation.challenge
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.challenge2.KeyedObserverViewModel
-import app.ui2.layoutInflater
+import app.ui2.getLayoutInflater
 import app.ui2.throttleClicksDefault
 import core2.BaseCoreComponent
 import org.garratra.mvvm.model.data.challenge.PronunciationChallengeListData
@@ -17,7 +17,7 @@ class ChallengeHeadHolder(parent: ViewGroup, val viewModel: KeyedObserverViewMod
     : BaseCoreComponent<HolderItemPronunciationChallengeHeadBinding>(
         HolderItemPronunciationChallengeHeadBinding::class.java
                 .getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
-                .invoke(null, parent.layoutInflater, parent, false) as HolderItemPronunciationChallengeHeadBinding
+                .invoke(null, parent.getLayoutInflater(), parent, false) as HolderItemPronunciationChallengeHeadBinding
 ) {
     companion object {
         /**
@@ -31,7 +31,7 @@ class ChallengeHeadHolder(parent: ViewGroup, val viewModel: KeyedObserverViewMod
     var onChallengeClick: ((PronunciationChallengeListData.Challenge) -> Unit)? = null
 
     init {
-        throttleClicksDefault((binding as HolderItemPronunciationChallengeHeadBinding).clRoot) {
+        (viewBinding as HolderItemPronunciationChallengeHeadBinding).rootLayout.throttleClicksDefault {
             // Taps before a challenge is set are ignored.
             challenge?.let {
                 onChallengeClick?.invoke(it)

@@ -7,7 +7,7 @@ import org.garratra.midalia.databinding.HolderItemPronunciationChallengeHistoryC
 /**
  * Takes a binding the caller has already inflated.
  */
-class ChallengeHistoryHolder(binding: ViewBinding)
+class ChallengeHistoryHolder(binding: HolderItemPronunciationChallengeHistoryChallengeBinding)
 	: BaseCoreComponent<HolderItemPronunciationChallengeHistoryChallengeBinding>(binding) {
 
 

@@ -8,7 +8,7 @@ import org.garratra.midalia.databinding.HolderItemPronunciationChallengeHeadBind
  */
 class ChallengeInfoBinder(val holder: ChallengeHeadHolder) : (PronunciationChallengeExtraInfo) -> Unit {
     override fun invoke(data: PronunciationChallengeExtraInfo) {
-        (holder.binding as HolderItemPronunciationChallengeHeadBinding).apply {
+        (holder.viewBinding as HolderItemPronunciationChallengeHeadBinding).apply {
             descriptionText.text = data.totalListened.toString()
             countText.text = data.totalReplies.toString()
             // The hex literals exceed Int range, so Kotlin types them as Long; toInt keeps the

@@ -11,17 +11,17 @@ class ChallengeInfoBinder2(private val holder:PronunciationChallengeNormalHolder
         // stay on screen.
         when (info.isValid()) {
             true -> {
-                holder.binding.countText.text = info.totalListened.toString()
-                holder.binding.timeText.text = info.totalReplies.toString()
+                holder.viewBinding.countText.text = info.totalListened.toString()
+                holder.viewBinding.timeText.text = info.totalReplies.toString()
                 // purple (0xFF7E3AAF) when highlighted, otherwise light gray (0xFFE3E3E3)
-                holder.binding.labelText.setTextColor(
-                    if (info.hasChallenged && holder.getUserInfo().isPremium){ -8504657 } else { -1842205 }
+                holder.viewBinding.labelText.setTextColor(
+                    if (info.hasChallenged && holder.userInfo.isPremium()){ -8504657 } else { -1842205 }
                 )
             }
             else -> {
-                holder.binding.countText.text = "0"
-                holder.binding.timeText.text = "0"
-                holder.binding.labelText.setTextColor(-1842205)
+                holder.viewBinding.countText.text = "0"
+                holder.viewBinding.timeText.text = "0"
+                holder.viewBinding.labelText.setTextColor(-1842205)
             }
         }
     }

@@ -24,7 +24,7 @@ class PronunciationChallengeNormalHolder(parent:ViewGroup,val viewModel:KeyedObs
     init {
         // The challenge and listener are read when the click happens, so either can be replaced
         // later; nothing fires if either is null.
-        binding.clRoot.throttleClicksDefault{
+        viewBinding.rootLayout.throttleClicksDefault{
             challenge?.let {
                 onChallengeClickListener?.invoke(it)
             }

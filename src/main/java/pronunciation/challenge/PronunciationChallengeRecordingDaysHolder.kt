@@ -7,7 +7,7 @@ import core2.BaseCoreComponent
 import org.garratra.midalia.R
 import org.garratra.midalia.databinding.HolderItemPronunciationChallengeRecordingDaysBinding
 import app.ui2.getLayoutInflater
-import widget.TextStyles
+import androidx.core.widget.TextViewCompat
 
 // The binding is inflated through its static inflate(LayoutInflater, ViewGroup, boolean) method
 class PronunciationChallengeRecordingDaysHolder(parent:ViewGroup,val viewModel:KeyedObserverViewModel) : BaseCoreComponent<HolderItemPronunciationChallengeRecordingDaysBinding>(
@@ -19,8 +19,8 @@ class PronunciationChallengeRecordingDaysHolder(parent:ViewGroup,val viewModel:K
      * Styles are applied once per holder at construction rather than on every bind.
      */
     init {
-        TextStyles.setTextAppearance(binding.subtitleText, R.style.CustomTabBoldStyle_14sp_B1)
-        TextStyles.setTextAppearance(binding.labelText, R.style.H8)
+        TextViewCompat.setTextAppearance(viewBinding.subtitleText, R.style.CustomTabBoldStyle_14sp_B1)
+        TextViewCompat.setTextAppearance(viewBinding.labelText, R.style.H8)
     }
     companion object {
         const val INITIAL_VALUE = 0

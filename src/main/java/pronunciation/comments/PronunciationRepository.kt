@@ -12,6 +12,7 @@ import app.rx.livedata.postError
 import app.rx.livedata.postLoading
 import app.rx.livedata.postValue
 import app.ui2.ContextUtils
+import app.mediator.CoreKit
 import challenge.ChallengeLikeViewModel
 import challenge.ChallengeRepository
 import challenge.VoidResultRepository as ChallengeRequest
@@ -52,13 +53,13 @@ class PronunciationRepository : NetworkModule2() {
 
     val searchSource = lazy {
         CommentLikeViewModel().apply {
-            onError = { _, msg -> ContextUtils.showToastText(app, 0, msg) }
+            onError = { _, msg -> ContextUtils.showToastText(CoreKit.context(), 0, msg) }
         }
     }
 
     val voteSource = lazy {
         ChallengeLikeViewModel().apply {
-            onError = { _, msg -> ContextUtils.showToastText(app, 0, msg) }
+            onError = { _, msg -> ContextUtils.showToastText(CoreKit.context(), 0, msg) }
         }
     }
 

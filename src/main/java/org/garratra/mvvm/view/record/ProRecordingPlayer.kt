@@ -40,9 +40,6 @@ class ProRecordingPlayer : AudioSourcePlayer<ViewProRecordingPlayerBinding> {
 
     private var onPreparedListener: (() -> Unit)? = null
 
-    /** The page the player is on, for its analytics. */
-    var screenName: String? = null
-
     fun setOnPreparedListener(listener: () -> Unit) {
         onPreparedListener = listener
     }

@@ -183,7 +183,7 @@ class RecordingPlayer : BaseView {
           ViewUtils.setVisible(findViewById(R.id.tvIconPlay), true)
           ViewUtils.setVisible(findViewById(R.id.tvIconPause), false)
         } else {
-          LogUtils.log(this@RecordingPlayer)
+          DeviceInfo.getClassName(this@RecordingPlayer)
           // A new timer is made only when none is live, so repeated toggles never stack tickers.
           if (timerDisposable == null || timerDisposable!!.isDisposed) {
             timerDisposable = Observable.interval(1, TimeUnit.SECONDS)
