@@ -20,7 +20,7 @@ class PronunciationChallengeRecordingDaysHolder(parent:ViewGroup,val viewModel:K
      */
     init {
         TextViewCompat.setTextAppearance(viewBinding.subtitleText, R.style.CustomTabBoldStyle_14sp_B1)
-        TextViewCompat.setTextAppearance(viewBinding.labelText, R.style.H8)
+        TextViewCompat.setTextAppearance(viewBinding.titleText, R.style.H8)
     }
     companion object {
         const val INITIAL_VALUE = 0

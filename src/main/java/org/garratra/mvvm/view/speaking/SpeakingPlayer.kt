@@ -19,12 +19,12 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
-import org.garratra.app.R
+import org.garratra.midalia.R
 import org.garratra.base.view.BaseView
-import org.garratra.module.network.result.NetworkResult
-import org.garratra.mvvm.viewmodel.speaking.SpeakingPlayerViewModel
+import app.result.Result
+import app.ui2.DeviceInfo
+import org.garratra.mvvm.viewmodel.record.RecordingViewModel as SpeakingPlayerViewModel
 import org.garratra.toolkit.view.IconTextView
-import org.garratra.util.LogUtils
 import app.ui2.SeekBarListener
 import org.garratra.util.ViewUtils
 
@@ -71,11 +71,11 @@ class SpeakingPlayer : BaseView {
 	// endregion
 	// region constructor
 
-	constructor(context: Context?, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
+	constructor(context: Context?, attrs: AttributeSet?, defStyleAttr: Int) : super(context!!, attrs, defStyleAttr)
 
-	constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs)
+	constructor(context: Context?, attrs: AttributeSet?) : super(context!!, attrs)
 
-	constructor(context: Context?) : super(context)
+	constructor(context: Context?) : super(context!!)
 
 	// endregion
 	// region init
@@ -117,7 +117,7 @@ class SpeakingPlayer : BaseView {
 
 		// The url is kept so a tap can retry after a failure.
 		this.url = url
-		viewModel.loadUrl(url)
+		viewModel.load(url)
 	}
 
 	fun pausePlayback() {
@@ -159,7 +159,7 @@ class SpeakingPlayer : BaseView {
 
 	private fun setDataSource(link: String) {
 
-		if (!viewModel.isValidUrl(link)) {
+		if (!viewModel.isValid(link)) {
 
 			setState(PlayState.Failed)
 			return
@@ -417,7 +417,7 @@ class SpeakingPlayer : BaseView {
 
 		// click
 
-		val disposable = ViewUtils.onClick(findViewById<FrameLayout>(R.id.flBtnAction), ViewUtils.findActivity(this)!!, 200).subscribe {
+		val disposable = ViewUtils.onClick(findViewById<FrameLayout>(R.id.flBtnAction), ViewUtils.findActivity(this)!!).subscribe {
 
 			// Taps during Loading are ignored. None and Failed retry the load.
 			when (state) {
@@ -441,22 +441,22 @@ class SpeakingPlayer : BaseView {
 
 		findViewById<AppCompatSeekBar>(R.id.seekBar).setOnSeekBarChangeListener(SeekBarListener().apply {
 
-			setOnProgressChanged { setOnUserChangeProgress(it) }
-			setOnStopProgress { setOnUserSetProgress(it) }
+			onProgressChangedCallback = { setOnUserChangeProgress(it) }
+			onStopTrackingCallback = { setOnUserSetProgress(it) }
 		})
 
 		// init viewModel
 
-		viewModel.urlResult().observe(ViewUtils.findActivity(this)!!, Observer {
+		viewModel.result.observe(ViewUtils.findActivity(this)!!, Observer {
 
 			when (it) {
 
-				is NetworkResult.Loading -> {
+				is Result.LoadingState -> {
 
 					setState(PlayState.Loading)
 				}
 
-				is NetworkResult.Success -> {
+				is Result.Success -> {
 
 					// Loaded is set before the source is set up. setDataSource can still switch to
 					// Failed when the link is rejected.
@@ -464,7 +464,7 @@ class SpeakingPlayer : BaseView {
 					setDataSource(it.data)
 				}
 
-				is NetworkResult.Error -> {
+				is Result.ErrorState -> {
 
 					setState(PlayState.Failed)
 				}
@@ -560,7 +560,7 @@ class SpeakingPlayer : BaseView {
 		if (state != PlayState.Loading) {
 
 			setState(PlayState.Loading)
-			viewModel.loadUrl(url!!)
+			viewModel.load(url!!)
 		}
 	}
 
