@@ -110,4 +110,8 @@ public final class ActivityIntroBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+  // The names the intro screen uses.
+  public ViewPager getViewPager() { return pager; }
+  public AppCompatButton getBtnStart() { return nextButton; }
+  public TextView getTvSkip() { return titleText; }
 }

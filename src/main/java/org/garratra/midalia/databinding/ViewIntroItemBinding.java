@@ -112,4 +112,6 @@ public final class ViewIntroItemBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+  // The name the intro screen uses for the page's phone picture.
+  public ImageView getIvPhone() { return image; }
 }

@@ -20,6 +20,7 @@ import org.garratra.midalia.R
 import org.garratra.midalia.databinding.ActivityIntroBinding
 import org.garratra.midalia.databinding.ViewIntroItemBinding
 import java.util.ArrayList
+import io.reactivex.internal.functions.Functions
 
 /**
  * Three-page intro. Leaving it by either button stores the watched flag first, and the back key is
@@ -81,9 +82,9 @@ class IntroActivity : BaseBindingActivity<ActivityIntroBinding>() {
         ActivityUtils.setSystemBarColors(
             this,
             statusBarColor = -14614464,
-            statusBarLightIcons = false,
+            lightStatus = false,
             navigationBarColor = -14614464,
-            navigationBarLightIcons = false
+            lightNavigation = false
         )
     }
 
@@ -94,7 +95,7 @@ class IntroActivity : BaseBindingActivity<ActivityIntroBinding>() {
             addTab(createIntroItem(this@IntroActivity, R.string.default_intro_title_3, R.string.default_intro_description_3, 3), "")
         }
 
-        viewBinding.viewPager.observePager().ׯ({ position ->
+        viewBinding.viewPager.observePager().subscribe({ position ->
             // Highlight the dot of the selected page
             llDots.forEachIndexed { index, dot ->
                 if (index == position) {
@@ -105,7 +106,7 @@ class IntroActivity : BaseBindingActivity<ActivityIntroBinding>() {
                     dot.animate().alpha(unselectedDotAlpha).setInterpolator(accelerateInterpolator).start()
                 }
             }
-        }, X8.u37f.ԫ, X8.u37f.ԩ)
+        }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
 
         viewBinding.indicatorLayout.removeAllViews()
         // Half the dot size on every side: 6dp dots get 3dp margins, which leaves a 6dp gap
@@ -186,7 +187,7 @@ class IntroActivity : BaseBindingActivity<ActivityIntroBinding>() {
         // Load the phone image
         lazyPresenter.loadImage(phoneResource, binding.ivPhone)
 
-        return binding.root
+        return binding.rootView
     }
 
     /**
