@@ -8,8 +8,9 @@ import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
-import app.ui2.findActivity
-import app.ui2.setThrottleOnClickListener
+import app.ui2.findHost
+import app.course.api.CourseSendAnswerRequest
+import app.ui2.throttleClicksDefault as setThrottleOnClickListener
 import app.ui2.setVisible
 import app.result.Result
 import section.SectionMode
@@ -43,7 +44,7 @@ class CourseVocabularyChoiceView(context: Context, attrs: AttributeSet) :
 
     override fun initViewModel() {
         viewModel = androidx.lifecycle.ViewModelProvider(
-            findActivity()!!,
+            findHost()!!,
             viewModelFactory
         )[ScoreViewModel::class.java]
     }
@@ -51,13 +52,13 @@ class CourseVocabularyChoiceView(context: Context, attrs: AttributeSet) :
     override fun setupObservers() {
         // Observed with the activity as owner, so it outlives this view and receives every result
         // posted to answerSource.
-        viewModel.answerSource.observe(findActivity()!!) {
+        viewModel.firstSource.observe(findHost()!!) {
             when (val result = it) {
-                is Result.LoadingState -> {
+                is Result.LoadingState<*> -> {
                     loadingDialog?.show()
                 }
-                is Result.Success -> {
-                    val data = result.data.data
+                is Result.Success<*> -> {
+                    val data = (result.data as CourseSendAnswerResultData).data
                     // Kept so isCorrect can be read for the analytics event below.
                     sendAnswerResult = data
                     loadingDialog?.dismiss()
@@ -65,15 +66,15 @@ class CourseVocabularyChoiceView(context: Context, attrs: AttributeSet) :
                     // this question.
                     analyticsCenter.clickCourseQuestion(
                         skeletonId,
-                        sectionMode!!.value,
+                        sectionMode!!.key,
                         totalQuestionSize,
                         currentQuestionPosition,
-                        learningTimerCenter.duration,
+                        learningTimerCenter.learningTime,
                         sendAnswerResult!!.vocabularyQuestions!!.isCorrect
                     )
                     // Only the duration is zeroed here; the full timer reset waits until Next is
                     // tapped.
-                    learningTimerCenter.duration = 0
+                    learningTimerCenter.learningTime = 0
                     if (data.vocabularyQuestions!!.exp > 0) {
                         onRequireAnswerCorrectListener?.invoke(
                             data.vocabularyQuestions.exp,
@@ -82,33 +83,34 @@ class CourseVocabularyChoiceView(context: Context, attrs: AttributeSet) :
                     }
                     // Reveal the correct option and swap Send for Next, so only Next is offered
                     // once the answer is scored.
-                    viewBinding.choiceView.setResult(data.vocabularyQuestions.correctAnswerIndex)
-                    viewBinding.btnSendAnswer.setVisible(false)
-                    viewBinding.btnNext.setVisible(true)
+                    viewBinding.questionView.setResult(data.vocabularyQuestions.correctAnswerIndex)
+                    viewBinding.button1.setVisible(false)
+                    viewBinding.button2.setVisible(true)
                 }
-                is Result.ErrorState -> {
+                is Result.ErrorState<*> -> {
                     loadingDialog?.dismiss()
-                    toastCenter.showSnackbar(viewBinding.flRoot, result.message)
+                    toastCenter.showSnackbar(viewBinding.rootView, result.message)
                 }
             }
         }
     }
 
     override fun setupListeners() {
-        viewBinding.btnSendAnswer.setThrottleOnClickListener {
+        viewBinding.button1.setThrottleOnClickListener {
             onRequirePauseListener?.invoke()
 
             // Submit the chosen answer together with the time spent on this question
-            viewModel.repositories.courseAnswerRepository.sendAnswer(
+            CourseSendAnswerRequest.sendAnswer(
+                viewModel.scoreRepository.practiceStore.value,
                 isReview,
                 courseId,
                 vocabularyQuestions!!.skeletonId,
-                learningTimerCenter.duration,
+                learningTimerCenter.learningTime,
                 selectedIndex
             )
         }
 
-        viewBinding.btnNext.setThrottleOnClickListener {
+        viewBinding.button2.setThrottleOnClickListener {
             // Reset before moving on so the next question starts its own timing; pause is
             // requested after advancing.
             resetLearningTimer()
@@ -116,14 +118,14 @@ class CourseVocabularyChoiceView(context: Context, attrs: AttributeSet) :
             onRequirePauseListener?.invoke()
         }
 
-        viewBinding.choiceView.setOnSelectedIndex {
+        viewBinding.questionView.setOnSelectedIndex {
             selectedIndex = it
             // Restyles Send as soon as any option is chosen; selectedIndex keeps the latest pick.
-            ViewUtils.styleButton(viewBinding.btnSendAnswer, true)
+            ViewUtils.styleButton(viewBinding.button1, true)
         }
     }
 
-    override fun onViewAttached() {
+    override fun onViewAttached(view: View) {
         screenName = "page_course"
         sectionMode = SectionMode.Vocabulary
     }
@@ -133,8 +135,7 @@ class CourseVocabularyChoiceView(context: Context, attrs: AttributeSet) :
 
     }
 
-    override val lifeCycleObserver: LifecycleObserver
-        get() = object : LifecycleObserver {
+    override fun getLifeCycleObserver(): LifecycleObserver = object : LifecycleObserver {
             @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
             public fun onResume() {
                 startAliveTimer()
@@ -154,7 +155,7 @@ class CourseVocabularyChoiceView(context: Context, attrs: AttributeSet) :
     override fun onPlayerReady() {
         // Stops the learning timer only while this view is shown; courseSectionId must be set.
         if (visibility == View.VISIBLE) {
-            learningTimerCenter.stopTimer(courseSectionId!!.value)
+            learningTimerCenter.start(courseSectionId!!.id)
         }
     }
 }
