@@ -216,4 +216,15 @@ public final class ActivitySettingBinding implements ViewBinding {
         // getResourceName turns the numeric ID into its resource name for the message.
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
     }
+    // The names the settings screen uses (the rows follow the views' id order).
+    public LinearLayout getLlAreaDalsaRex() { return settingsLayoutOne; }
+    public LinearLayout getLlAutoPronunciation() { return settingsLayoutTwo; }
+    public LinearLayout getLlConnectDalsarex() { return settingsLayoutThree; }
+    public LinearLayout getLlContentLanguage() { return settingsLayoutFour; }
+    public LinearLayout getLlDalsarexTime() { return settingsLayoutFive; }
+    public LinearLayout getLlDictionaryMode() { return settingsLayoutSix; }
+    public CoreIconTextView getTvBack() { return backIconText; }
+    public TextView getTvTitle() { return firstLabelText; }
+    public TextView getThirdTitleText() { return thirdLabelText; }
+    public TextView getFifthTitleText() { return ninthLabelText; }
 }

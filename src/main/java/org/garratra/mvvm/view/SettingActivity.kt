@@ -16,14 +16,12 @@ import org.garratra.midalia.R
 import org.garratra.midalia.databinding.ActivitySettingBinding
 import app.settings.AppPreferences
 import app.settings2.SettingsViewModel
-import strings.joinUrl
 import app.deeplink.DalsarexCenter
 import app.ui2.ActivityUtils
-import utils.debugLog
+import logging.debugLog
 import app.ui2.isPackageInstalled
-import utils.localizedResources
 import app.ui2.setVisible
-import utils.showAsToast
+import app.ui2.ContextUtils.showToast
 import app.ui2.throttleClicks
 
 class SettingActivity : BaseBindingActivity<ActivitySettingBinding>() {
@@ -49,7 +47,7 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>() {
         binding.fourthLabelText.text = localizedResources.getString(R.string.setting_content_language_label)
         binding.fifthLabelText.text = localizedResources.getString(R.string.setting_dictionary_language_label)
 
-        val autoPlay = contentStorePrefs.preferences.getBoolean(
+        val autoPlay = (contentStore as AppPreferences).preferences.getBoolean(
             AppPreferences.autoPronunciationWhenSearchText, true
         )
         binding.firstSwitch.isChecked = autoPlay
@@ -60,36 +58,36 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>() {
     override fun setupClickListeners() {
         // Back button
         binding.tvBack.throttleClicks {
-            EventLogger.log(eventTracker, screenName, "click_back", "button")
+            EventLogger.logWithDefaults(eventTracker, screenName, "click_back", "button")
             // When this screen is the task root, the main page is opened first so finishing does
             // not leave the app.
             if (isTaskRoot) {
-                navigator.openMainPage(this)
+                navigator.openMain(this)
             }
             ActivityUtils.finishWithSlideLeft(this)
         }
 
         // Content Language
         binding.llContentLanguage.throttleClicks {
-            EventLogger.log(eventTracker, screenName, "click_content_language")
+            EventLogger.logWithDefaults(eventTracker, screenName, "click_content_language")
             selectContentLanguageDialog.show()
         }
 
         // Dictionary Language
         binding.llDictionaryMode.throttleClicks {
-            EventLogger.log(eventTracker, screenName, "click_dictionary_language")
-            selectDictionaryModeDialog.show()
+            EventLogger.logWithDefaults(eventTracker, screenName, "click_dictionary_language")
+            selectDictionaryModeDialog.showFragment()
         }
 
         // Auto Pronunciation Toggle
         binding.llAutoPronunciation.throttleClicks {
             val isChecked = !binding.firstSwitch.isChecked
             binding.firstSwitch.isChecked = isChecked
-            val editor = contentStorePrefs.preferences.edit()
+            val editor = (contentStore as AppPreferences).preferences.edit()
             editor.putBoolean(AppPreferences.autoPronunciationWhenSearchText, isChecked)
             // commit() writes synchronously, so the value is stored before the event is logged.
             editor.commit()
-            EventLogger.log(eventTracker, screenName, "click_automate_pronunciation", "$isChecked")
+            EventLogger.logWithDefaults(eventTracker, screenName, "click_automate_pronunciation", "$isChecked")
         }
 
         // Dalsarex Toggle
@@ -110,11 +108,11 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>() {
 
         // Dalsarex Post Dialog
         binding.llDalsarexTime.throttleClicks {
-            if (dalsarexCenter.prefs.isDalsarexConnected()) {
+            if (dalsarexCenter.prefs.isDalsarexConnected) {
                 // The post dialog opens only when connected and with a non-zero learning time;
                 // taps while disconnected do nothing.
-                if (contentStorePrefs.getDalsarexLearningTime() == 0) {
-                    showAsToast(0, localizedResources.getString(R.string.dalsarex_no_study_record_toast))
+                if ((contentStore as AppPreferences).dalsarexLearningTime == 0) {
+                    showToast(this, 0, localizedResources.getString(R.string.dalsarex_no_study_record_toast))
                 } else {
                     dalsarexPostDialog.show()
                 }
@@ -142,13 +140,13 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>() {
             // Pre-increment, so the 30th tap triggers. The count is not reset here, so each later
             // quick tap reports, writes and shows the toast again.
             if (++tapCount >= 30) {
-                val detail = "User(${contentRepository.getUserId()},${contentRepository.getUserName()}) opened tester mode"
+                val detail = "User(${contentRepository.getId()},${contentRepository.name}) opened tester mode"
                 val error = RuntimeException(detail)
                 ErrorCallback.getInstance().report(error)
-                val editor = contentStorePrefs.preferences.edit()
+                val editor = (contentStore as AppPreferences).preferences.edit()
                 editor.putBoolean(AppPreferences.isTesterMode, true)
                 editor.commit()
-                showAsToast(0, "TestMode has launched")
+                showToast(this, 0, "TestMode has launched")
             }
         }
     }
@@ -156,21 +154,21 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>() {
     override fun initViewModel() {
         viewModel = ViewModelProvider(
             viewModelStore, viewModelFactory, defaultViewModelCreationExtras
-        )[SettingsViewModel::class]
+        )[SettingsViewModel::class.java]
 
         selectContentLanguageDialog = SelectContentLanguageDialog().apply {
             // screenName!! throws unless initScreenName has already set it.
-            showDialog(supportFragmentManager, screenName!!)
+            attach(supportFragmentManager, screenName!!)
         }
 
         selectDictionaryModeDialog = SelectDictionaryModeDialog().apply {
-            showDialog(supportFragmentManager, screenName!!)
+            setupHost(supportFragmentManager, screenName!!)
         }
 
         dalsarexCenter = DalsarexCenter(this)
 
         dalsarexPostDialog = DalsarexPostDialog().apply {
-            showDialog(supportFragmentManager, screenName!!)
+            attach(supportFragmentManager, screenName!!)
             // Gives the dialog this activity's center, so both use the same prefs and callback.
             this.dalsarexCenter = this@SettingActivity.dalsarexCenter
         }
@@ -196,9 +194,9 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>() {
     }
 
     override fun onBackPressed() {
-        EventLogger.log(eventTracker, screenName, "click_back", "back_press")
+        EventLogger.logWithDefaults(eventTracker, screenName, "click_back", "back_press")
         if (isTaskRoot) {
-            navigator.openMainPage(this)
+            navigator.openMain(this)
         }
         ActivityUtils.finishWithSlideLeft(this)
     }
@@ -211,14 +209,14 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>() {
     private fun updateDalsarexContainer() {
         // The section is shown only when the Dalsarex app is installed and the user is logged in.
         binding.llAreaDalsaRex.setVisible(
-            isPackageInstalled(dalsarexCenter.context, "jp.dalsarex.android.app")
+            dalsarexCenter.context.isPackageInstalled("jp.dalsarex.android.app")
                     && dalsarexCenter.user.isLoggedIn()
         )
         // When not connected, the labels stay visible but are dimmed to 0.2 alpha.
-        val containerAlpha = if (dalsarexCenter.prefs.isDalsarexConnected()) 1.0f else 0.2f
+        val containerAlpha = if (dalsarexCenter.prefs.isDalsarexConnected) 1.0f else 0.2f
         binding.seventhLabelText.alpha = containerAlpha
         binding.sixthLabelText.alpha = containerAlpha
-        val time = dalsarexCenter.prefs.getDalsarexLearningTime()
+        val time = dalsarexCenter.prefs.dalsarexLearningTime
         // Integer division drops the remainder. For 5430 the hours are 1 and the minutes (5430 -
         // 3600) / 60 = 30; the last 30 are lost.
         val hours = time / 3600
@@ -230,10 +228,10 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>() {
         val spentMinutes = localizedResources.getQuantityString(
             R.plurals.dalsarex_spent_minutes, minutes, minutes
         )
-        binding.seventhLabelText.text = joinUrl(spentHours, spentMinutes)
+        binding.seventhLabelText.text = spentHours + spentMinutes
         // Re-syncs the switch with the stored flag. The flip made in the toggle handler is
         // overwritten whenever this runs after a connection result.
-        binding.secondSwitch.isChecked = dalsarexCenter.prefs.isDalsarexConnected()
+        binding.secondSwitch.isChecked = dalsarexCenter.prefs.isDalsarexConnected
     }
 
     /**
@@ -274,42 +272,42 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>() {
                 editor.putBoolean(AppPreferences.dalsarexConnected, true)
                 editor.commit()
                 center.onConnectionChanged?.invoke(true)
-                EventLogger.log(center.eventTracker, "dalsarex", "connect_account_success")
+                EventLogger.logWithDefaults(center.eventTracker, "dalsarex", "connect_account_success")
             } else {
                 debugLog(center)
                 val editor = dalsarexPrefs.preferences.edit()
                 editor.putBoolean(AppPreferences.dalsarexConnected, false)
                 editor.commit()
                 center.onConnectionChanged?.invoke(false)
-                EventLogger.log(center.eventTracker, "dalsarex", "connect_account_failed")
+                EventLogger.logWithDefaults(center.eventTracker, "dalsarex", "connect_account_failed")
             }
         }
     }
 
     override fun refreshContentLanguage() {
-        val newContentLanguage = contentRepository.getContentLanguage()
-        AccountManager2.getInstance().setContentLanguage(newContentLanguage)
+        val newContentLanguage = contentRepository.language
+        AccountManager2.getInstance().setLanguage(newContentLanguage)
         viewModel.dictionaryModeLiveData.value = newContentLanguage
-        val default = AccountManager2.getInstance().isDefaultLanguage()
+        val default = AccountManager2.getInstance().isDictionaryDefault()
         val dict = viewModel.dictionaryModeNames
         // dict needs at least three entries; index 1 means default language, 2 custom mode, 0
         // otherwise.
         viewModel.dictionaryModeLiveData.value = when {
             default -> dict[1]
-            AccountManager2.getInstance().hasCustomDictionaryMode() -> dict[2]
+            AccountManager2.getInstance().isDictionaryAlt() -> dict[2]
             else -> dict[0]
         }
     }
 
     override fun refreshDictionaryMode() {
-        val newDict = contentRepository.getDictionaryMode()
+        val newDict = contentRepository.dictionaryMode
         AccountManager2.getInstance().setDictionaryMode(newDict)
-        val fixed = AccountManager2.getInstance().isFixedLanguage()
+        val fixed = AccountManager2.getInstance().isTraditionalChinese()
         val names = viewModel.languageNames
         // names needs at least three entries; index 0 means fixed, 2 review mode, 1 otherwise.
         viewModel.languageLiveData.value = when {
             fixed -> names[0]
-            AccountManager2.getInstance().isReviewMode() -> names[2]
+            AccountManager2.getInstance().isJapanese() -> names[2]
             else -> names[1]
         }
         updateDalsarexContainer()
