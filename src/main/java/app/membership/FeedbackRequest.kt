@@ -15,7 +15,7 @@ class FeedbackRequest : RequestHelper<Void>() {
         fun buildTags(owner: FeedbackRequest): Array<String> = arrayOf(
             "vt",
             "android",
-            ApiRequest.getUserInfo().language.toLowerCase(),
+            ApiRequest.getUserInfo().language.lowercase(),
             ContextUtils.getAppVersionName(
                 ApiRequest.getAppContext()
             ) ?: "",

@@ -9,6 +9,6 @@ object ActivityDestroyConsumer : Consumer<Long> {
      * The Long value is ignored; each call posts a fresh ActivityDestroyEvent.
      */
     override fun accept(t: Long) {
-        ReviewEventBinder.bus.Ԫ(ActivityDestroyEvent())
+        ReviewEventBinder.bus.onNext(ActivityDestroyEvent())
     }
 }

@@ -42,7 +42,7 @@ import app.ui2.throttleClicksDefault as setThrottledClick
 class EnglishLevelTestAndPlanSetUpWebActivity : BaseActivity<ActivityWebBinding>() {
 
     private lateinit var iapServiceNotAvailableDialog: IapServiceNotAvailableDialog
-    private lateinit var billingCenter: BillingCenter
+    lateinit var billingCenter: BillingCenter
     private lateinit var viewModelPayment: PaymentViewModel
     private lateinit var viewModelCourse: CourseSearchViewModel
     private var productDetails: PlanList? = null
