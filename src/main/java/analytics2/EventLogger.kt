@@ -17,7 +17,19 @@ interface EventLogger {
         logEvent(label1, label2, label3, label4, null, null, null)
     }
 
+    /** logWithDefaults under the short name screens call. */
+    fun log(label1: String?, label2: String?, label3: String? = null, label4: String? = null) = logWithDefaults(label1, label2, label3, label4)
+
     companion object {
+        /** logWithDefaults of the logger handed in. */
+        @JvmStatic
+        fun logWithDefaults(logger: EventLogger, label1: String?, label2: String?, label3: String? = null, label4: String? = null) =
+            logger.logWithDefaults(label1, label2, label3, label4)
+
+        @JvmStatic
+        fun log(logger: EventLogger, label1: String?, label2: String?, label3: String? = null, label4: String? = null) =
+            logger.logWithDefaults(label1, label2, label3, label4)
+
         /** A server notification's event (shown, clicked) under its tracking id. */
         @JvmStatic
         fun logServerNotification(analyticsDispatcher: EventLogger, category: String, trackingId: String?, event: String) {

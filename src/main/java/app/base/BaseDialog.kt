@@ -62,6 +62,8 @@ abstract class BaseDialog<T : ViewBinding> : AppCompatDialogFragment(), BusSubsc
     val qcConfig: AppPreferences get() = kit.getConfigKit() as AppPreferences
     fun getQcConfig(): AppPreferences = qcConfig
     val settings: AppPreferences get() = qcConfig
+    val preferenceStore: AppPreferences get() = qcConfig
+    val membership: UserInfo get() = qcKit
     val prefsStore: AppPreferences get() = qcConfig
     val ecKit: Navigator get() = kit.getActivityKit() as Navigator
     val navigator: Navigator get() = ecKit
@@ -112,6 +114,9 @@ abstract class BaseDialog<T : ViewBinding> : AppCompatDialogFragment(), BusSubsc
         get() = logCategory
         set(value) { logCategory = value }
     var pageKey: String?
+        get() = logCategory
+        set(value) { logCategory = value }
+    var source: String?
         get() = logCategory
         set(value) { logCategory = value }
 
@@ -363,6 +368,31 @@ abstract class BaseDialog<T : ViewBinding> : AppCompatDialogFragment(), BusSubsc
     }
 
     fun onPositiveClicked() = dismissPositive()
+
+    fun positiveAction() = dismissPositive()
+
+    fun onNegativeClicked() = dismissNegative()
+
+    fun cancel() = dismissDialog()
+
+    /** Closes the dialog; it is always dismissed allowing state loss. */
+    fun dismissDialog(allowStateLoss: Boolean) = dismissDialog()
+
+    /** Whether back and outside taps may close the dialog. */
+    fun isCancelable(cancelable: Boolean) {
+        isCancelable = cancelable
+    }
+
+    /** The opening screen's progress indicator. */
+    fun showProgress() {
+        (activity as? base.BaseBindingActivity<*>)?.showProgress()
+    }
+
+    fun hideProgress() {
+        (activity as? base.BaseBindingActivity<*>)?.hideProgress()
+    }
+
+    fun negativeAction() = dismissNegative()
 
     /** Keeps the fragment manager, the opening screen and the tag for a later show(). */
     fun attach(fragmentManager: FragmentManager, category: String? = null, tag: String? = null) {

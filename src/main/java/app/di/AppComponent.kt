@@ -90,5 +90,9 @@ class AppComponent(private val container: ServiceContainer) : ApiInterfaceManage
     val purchaseHandler: SubmitApi by lazy { container.resolve(SubmitApi::class.java) }
 
     /** The redeem code a link brings, redeemed or kept for the signed-in account. */
+    /** The signed-in user and the event logger, as the deep-link handlers read them. */
+    val accountManager: app.settings.UserInfo get() = app.mediator.CoreKit.requireInstance().cacheStore as app.settings.UserInfo
+    val analytics: analytics2.EventLogger get() = app.mediator.CoreKit.requireInstance().analytics
+
     val redeemCodeHolder by lazy { app.redeem.RedeemCodeHolder(app.mediator.CoreKit.requireInstance().context, app.mediator.CoreKit.requireInstance().cacheStore) }
 }

@@ -33,6 +33,12 @@ class ImageLoader private constructor(private val requests: () -> RequestManager
         if (radius > 0) requests().load(url).transform(RoundedCorners(radius)).into(view) else load(url, view)
     }
 
+    /** Rounds the corners by radius pixels and pins the image to the view's top or bottom edge. */
+    fun load(resId: Int, view: ImageView, radius: Int, align: ImageTransform.ImageAlign) {
+        view.scaleType = if (align == ImageTransform.ImageAlign.TOP) ImageView.ScaleType.FIT_START else ImageView.ScaleType.FIT_END
+        requests().load(resId).transform(RoundedCorners(radius)).into(view)
+    }
+
     fun loadImage(resId: Int, view: ImageView) = load(resId, view)
 
     fun loadImage(url: String?, view: ImageView) = load(url, view)

@@ -39,10 +39,11 @@ class AppPreferences(coreApplication: CoreApplication) : WatchCountPrefs(coreApp
     /**
      * Defaults to true, so calendar notifications count as enabled until explicitly turned off.
      */
-    val isNotificationCalendarEnabled: Boolean
+    var isNotificationCalendarEnabled: Boolean
         get() {
             return preferences.getBoolean(Companion.isNotificationCalendarEnabled, true)
         }
+        set(value) = setNotificationCalendarEnabled(value)
 
     /**
      * Only the keys written here go back to defaults. Others, such as calendarNotificationTiming

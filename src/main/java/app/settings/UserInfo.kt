@@ -21,6 +21,14 @@ class UserInfo(private val application: CoreApplication) : CacheStore(applicatio
     fun isPremium(): Boolean = preferences.getBoolean(isPremiumKey, false)
     fun isTrial(): Boolean = preferences.getBoolean(isTrialKey, false)
     fun isPaid(): Boolean = isPremium()
+    fun isPro(): Boolean = isPremium()
+    fun isZhTw(): Boolean = isTraditionalChinese()
+    fun isChinese(): Boolean = isChineseLanguage()
+    fun isPrimaryMode(): Boolean = isPrimaryVariant
+    fun isSecondaryMode(): Boolean = isSecondaryVariant
+
+    /** A free account's trial of the recording analysis counts as used up. */
+    fun isAnalysisTrialEnded(): Boolean = !isPremium()
 
     /** This install's id, made once and then kept. */
     val uuid: String

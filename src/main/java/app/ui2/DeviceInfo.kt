@@ -97,3 +97,10 @@ fun logValue(vararg values: Any?) {
 fun logError(throwable: Throwable) {
     Log.e("error", throwable.message, throwable)
 }
+
+/** Logs where a call passed: the receiver's class on a debug line. */
+fun Any.logD() = logging.DebugLog.log(this)
+fun Any.logTag() = logging.DebugLog.log(this)
+
+/** The receiver as JSON (the app's Gson). */
+fun Any.toJson(): String = ContextUtils.toJson(this)

@@ -293,3 +293,6 @@ fun String.wrapInColorFont(color: Int): String {
     // Alpha is masked off, so 0xFF336699 gives "#336699".
     return "<font color='${String.format("#%06X", 0xFFFFFF and color)}'>$text</font>"
 }
+
+/** wrapInColorFont in the form some callers write it (the colour first). */
+fun highlightWithColor(color: Int, text: String?): String = (text ?: "").wrapInColorFont(color)

@@ -154,6 +154,9 @@ fun View.throttleClicks(intervalMillis: Long = 500, streamType: SchedulableTask 
 fun View.throttleClicksDefault(intervalMillis: Long = 500, action: () -> Unit) =
     throttleClicks(intervalMillis, SchedulableTask.throttleFirst, action)
 
+/** throttleClicksDefault in the static form (the view first), as some callers write it. */
+fun throttleClicksDefault(view: View, action: () -> Unit) = view.throttleClicksDefault(action = action)
+
 /** Puts a bus subscriber that has no host screen on the bus for the life of the process. */
 fun BusSubscriber.registerWithoutHost() =
     BusSubscriptions.subscribe(this, androidx.lifecycle.ProcessLifecycleOwner.get())
