@@ -3,6 +3,7 @@ package dalsarex
 import android.content.Intent
 import android.net.Uri
 import app.base.BaseActivity
+import org.garratra.midalia.R
 
 /**
  * Single shared launcher. The consumer key and secret must be set on it before authorize() is
@@ -26,7 +27,7 @@ class AuthLauncher {
   var consumerKey: String? = null
   var consumerSecret: String? = null
 
-  fun authorize(activity: BaseActivity) {
+  fun authorize(activity: BaseActivity<*>) {
     // Local vals take a snapshot of the mutable properties. A missing key or secret throws
     // IllegalStateException before any intent is built.
     val consumerKey = consumerKey ?: throw IllegalStateException("Please call setup method before this method call.")

@@ -2,7 +2,6 @@ package dialog
 
 import app.base.DialogSize
 import ui.base.BaseFragment
-import app.ui2.localizedResources
 import app.ui2.throttleClicksDefault
 import app.settings.AppPreferences
 import android.os.Build

@@ -127,4 +127,46 @@ class Navigator(private val application: CoreApplication) {
         activity.startActivity(intent)
         activity.overridePendingTransition(enterAnim, exitAnim)
     }
+
+    // Profile, settings, deep links and sharing (P8b).
+
+    /** The main screen at one of its tabs. */
+    fun openMainTab(context: Context, tab: MainActivity.MainTab) {
+        start(context, Intent(context, MainActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).putExtra("intent_main_tab", tab))
+    }
+
+    /** The main screen at its class tab, showing the given page. */
+    fun openMainTabWithUrl(context: Context, url: String) {
+        start(context, Intent(context, MainActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+            .putExtra("intent_main_tab", MainActivity.MainTab.VClass).putExtra("intent_main_tab_url", url))
+    }
+
+    /** The plans of a product a link names (none: the default product). */
+    fun openPayment(context: Context, source: Int, productType: PaymentFragment.ProductType?, isVip: Boolean) =
+        openPaymentProduct(context, source, productType ?: PaymentFragment.ProductType.Pro, isVip)
+
+    fun openAccount(context: Context) {
+        start(context, Intent(context, org.garratra.mvvm.view.account.AccountActivity::class.java))
+    }
+
+    fun openMore(context: Context) = linkToMore(context)
+
+    /** The shorts feed, starting at a short when one is given. */
+    fun openShortsVideoList(context: Context, shortId: Int? = null) {
+        start(context, Intent(context, org.garratra.mvvm.view.shorts.ShortsVideoListActivity::class.java)
+            .putExtra("intent_start_from_short_id", shortId ?: -1))
+    }
+
+    /** Shares the app's invitation text through the device's share sheet. */
+    fun shareApp(context: Context) {
+        val resources = app.ui2.ContextUtils.localizedResources()
+        val send = Intent(Intent.ACTION_SEND).setType("text/plain")
+            .putExtra(Intent.EXTRA_TEXT, resources.getString(org.garratra.midalia.R.string.share_text_vt))
+        start(context, Intent.createChooser(send, resources.getString(org.garratra.midalia.R.string.share_to)))
+    }
+
+    fun startActivityWithAnim(context: Context, intent: Intent, inAnimation: Int, outAnimation: Int) {
+        start(context, intent)
+        (context as? Activity)?.overridePendingTransition(inAnimation, outAnimation)
+    }
 }

@@ -6,12 +6,11 @@ import android.content.Context
 import android.content.Intent
 import app.activitycenter.Navigator
 import app.base.CoreApplication
-import app.captionlist.CaptionList
+import adapter.ReviewListAdapter
 import app.feedback.FeedbackController
 import app.event.bus.BusEventHolder
 import app.event.bus.CoreBus
-import app.ui2.showToastText
-import coroutines.ServiceLoader
+import app.ui2.ContextUtils.showToastText
 import app.di.AppComponent
 import org.garratra.application.MidaLiaApplication
 import org.garratra.mvvm.view.login.LoginActivity
@@ -37,13 +36,13 @@ class AppPageRouter(private val navigator: Navigator,
             }
             "reviewVocabulary" -> {
                 navigator.openReviewList(
-                    context, CaptionList.Kind.Text
+                    context, ReviewListAdapter.Type.Text
                 )
 
             }
             "reviewCaption" -> {
                 navigator.openReviewList(
-                    context, CaptionList.Kind.Caption
+                    context, ReviewListAdapter.Type.CaptionDetail
                 )
             }
             "referral" -> {
@@ -54,13 +53,13 @@ class AppPageRouter(private val navigator: Navigator,
             "pro"-> {
                 navigator.openMainTab(
                     context,
-                    MainActivity.Tab.Pro
+                    MainActivity.MainTab.Pro
                 )
             }
             "heroTab"-> {
                 navigator.openMainTab(
                     context,
-                    MainActivity.Tab.Hero
+                    MainActivity.MainTab.Hero
                 )
             }
             "login"-> {
@@ -120,7 +119,7 @@ class AppPageRouter(private val navigator: Navigator,
                     val loginContext: Context = context
                     val intent = LoginActivity.createIntent(
                         loginContext,
-                        screenName = "$fromScreenName/$appPage"
+                        "$fromScreenName/$appPage", false, false, false
                     )
                     if (loginContext is Activity) {
                         loginContext.startActivity(intent)
@@ -133,7 +132,7 @@ class AppPageRouter(private val navigator: Navigator,
                 } else {
                     if (!session.accountManager.isZhTw()) {
                         showToastText(MidaLiaApplication.application, 0, "已自動切換為 中文")
-                        ServiceLoader.get(FeedbackController::class.java).also {
+                        FeedbackController().also {
                             it.sendMessage("zhTW")
                             it.sendTag("zhTW")
                         }

@@ -9,7 +9,7 @@ object LinkParamHandler {
     fun handleParams(session: AppComponent, page: HashMap<String, String>) {
         page["vt_event"]?.let { key ->
             if (key.isNotEmpty()) {
-                session.analytics.track(key)
+                session.analytics.log(key, null)
             }
         }
         page["vtRedeemCode"]?.let{ code ->

@@ -14,7 +14,7 @@ class OpenAnnouncementHandler(private val context: CoreApplication,
 
     override fun invoke(fromScreenName: String, page: HashMap<String, String>?, announcement: CoreTransferMediatorData.Announcement) {
         val intent = Intent(context, RemoteAnnouncementActivity::class.java)
-        intent.putExtra(AnnouncementDialogActivity.KEY_ANNOUNCEMENT, announcement.toJson())
+        intent.putExtra(AnnouncementDialogActivity.announcementExtraKey, announcement.toJson())
         navigator.startActivityWithAnim(
             context,
             intent,

@@ -9,6 +9,6 @@ class OpenWebHandler(private val context: CoreApplication,
 ) : (String, HashMap<String, String>?, String) -> Unit {
 
     override fun invoke(fromScreenName: String, map: HashMap<String, String>?, url: String) {
-        UrlLauncher.openUrl(navigator, context, url)
+        UrlLauncher.openUrl(context, url)
     }
 }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import analytics2.EventLogger
 import app.base.DialogSize
-import app.review2.ViewPagerPageSwitch
+import app.review2.ViewPagerPageSwitcher as ViewPagerPageSwitch
 import app.tabs.ViewTabs
 import ui.base.BaseFragment
 import app.ui2.ContextUtils

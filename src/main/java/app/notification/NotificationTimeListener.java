@@ -3,7 +3,7 @@ package app.notification;
 import android.app.TimePickerDialog;
 import android.widget.TimePicker;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.garratra.mvvm.view.hero.setting.NotificationSettingActivity;
 
@@ -26,6 +26,6 @@ public final class NotificationTimeListener implements TimePickerDialog.OnTimeSe
         Intrinsics.checkNotNullParameter(notificationSettingActivity, "this$0");
         // The displayed text and the stored preference receive the same hour and minute.
         notificationSettingActivity.setTimeText(i, i2);
-        ((AppPreferences) notificationSettingActivity.getCoreComponent()).saveNotificationTime(i, i2);
+        notificationSettingActivity.getPrefs().setNotificationTime(i, i2);
     }
 }

@@ -7,9 +7,9 @@ import app.settings.AppPreferences
 import app.text.words.TextSentenceExampleRepository
 import app.ui2.DeviceInfo
 import org.garratra.mvvm.view.hero.setting.NotificationSettingActivity
-import callbacks.Consumer
-import Yb.AuthState
-import permissions.PermissionState
+import io.reactivex.functions.Consumer
+import org.reactivestreams.Subscription as AuthState
+import com.tbruyelle.rxpermissions2.Permission as PermissionState
 
 /**
  * Dispatches on kind. Kind 0 needs a NotificationSettingActivity target and a PermissionState
@@ -36,13 +36,13 @@ class SettingsConsumer(private val kind: Int, private val target: Any) : Consume
         // before the settings reset. Only a denial that is not permanent also shows the settings
         // dialog.
         if (!permission.granted) {
-            if (permission.permanentlyDenied) {
-                (activity.getNotificationManager() as AppPreferences).setNotificationLearning(false)
-                (activity.getNotificationManager() as AppPreferences).setNotificationEnabled(false)
+            if (!permission.shouldShowRequestPermissionRationale) {
+                (activity.prefs as AppPreferences).setNotificationLearning(false)
+                (activity.prefs as AppPreferences).setNotificationCalendarEnabled(false)
                 activity.resetNotificationSettings()
             } else {
-                (activity.getNotificationManager() as AppPreferences).setNotificationLearning(false)
-                (activity.getNotificationManager() as AppPreferences).setNotificationEnabled(false)
+                (activity.prefs as AppPreferences).setNotificationLearning(false)
+                (activity.prefs as AppPreferences).setNotificationCalendarEnabled(false)
                 activity.resetNotificationSettings()
                 activity.settingDialog.show()
             }

@@ -33,7 +33,7 @@ class TaskInfoDialog : BaseFragment<DialogTaskInfoBinding>() {
                 dismiss()
             } else {
                 baseActivity?.let {
-                    navigator.openPaymentProduct(it, -1, PaymentFragment.Source.Hero)
+                    navigator.openPaymentProduct(it, -1, PaymentFragment.ProductType.Hero)
                 }
             }
         }

@@ -4,8 +4,8 @@ import app.ui.ExactAlarmHelper
 import android.content.Context
 import android.content.Intent
 import androidx.core.app.JobIntentService
-import broadcast.BaseReceiver
-import logging.LogHelper
+import app.base.CoreReceiver as BaseReceiver
+import logging.DebugLog as LogHelper
 import org.garratra.constant.Constant
 import org.garratra.service.LearningAlarmService
 
@@ -18,7 +18,7 @@ class AlarmReceiver : BaseReceiver() {
         LogHelper.log(this)
         context?:return
         intent?:return
-        val constant = coreConstant as Constant
+        val constant = constants as Constant
         if(intent.action == constant.resolve(constant.alarmAction)) {
             // JobIntentService needs the same job id for every enqueue to the same service class.
             JobIntentService.enqueueWork(context, LearningAlarmService::class.java,

@@ -11,10 +11,11 @@ import app.database.AppDatabase
 import io.realm.Case
 import java.text.SimpleDateFormat
 import java.util.Date
-import logging.LogHelper
+import logging.DebugLog as LogHelper
 import org.garratra.application.MidaLiaApplication
 import org.garratra.mvvm.model.data.hero.database.LearningNotificationInfoEntity
-import scheduler.LearningRecordScheduler
+import app.placeholder.PlaceholderBase as LearningRecordScheduler
+import app.mediator.CoreKit
 import app.settings.AppPreferences
 import app.tasks.UiTaskRunnable
 
@@ -31,10 +32,10 @@ class LearningAlarmService : JobIntentService() {
     private val dateHourFormat :SimpleDateFormat
 
     init {
-        appContext = MidaLiaApplication.applicationComponent.context
-        lazyRepository = MidaLiaApplication.applicationComponent.database
-        preferences =  MidaLiaApplication.applicationComponent.analyticsTracker
-        notificationSettings = MidaLiaApplication.applicationComponent.appPreferences
+        appContext = MidaLiaApplication.instance
+        lazyRepository = CoreKit.requireInstance().database as AppDatabase
+        preferences =  CoreKit.requireInstance().analytics as AnalyticsEventTracker
+        notificationSettings = MidaLiaApplication.instance.appPreferences
         dateHourFormat = SimpleDateFormat("yyyyMMddhh")
     }
 
@@ -50,7 +51,7 @@ class LearningAlarmService : JobIntentService() {
         val yyyyMMdd = dateHourFormat.format(Date(System.currentTimeMillis()))
         // Look up the entry for the current hour
         val learningRecordScheduler:LearningRecordScheduler
-            = lazyRepository.scheduler.value
+            = lazyRepository.scheduler
 
         val doSearchNotification:Boolean
 

@@ -37,7 +37,7 @@ public final class DialogCefrDescriptionBinding implements ViewBinding {
     public final TextView titleText;
 
     @NonNull
-    public final CoreIconTextView closeIconText;
+    public final CoreIconTextView tvIconClose;
 
     @NonNull
     public final ViewPager viewPager;
@@ -50,7 +50,7 @@ public final class DialogCefrDescriptionBinding implements ViewBinding {
         this.headerLayout = headerLayout;
         this.tabLayout = tabLayout;
         this.titleText = titleText;
-        this.closeIconText = closeIconText;
+        this.tvIconClose = closeIconText;
         this.viewPager = viewPager;
     }
 

@@ -20,19 +20,19 @@ import androidx.appcompat.widget.AppCompatButton;
  */
 public final class DialogDalsarexConnectBinding implements ViewBinding {
    @NonNull
-   public final AppCompatButton button;
+   public final AppCompatButton btnPositive;
    @NonNull
-   public final ImageView imageView;
+   public final ImageView ivIcon;
    @NonNull
-   public final LinearLayout layout;
+   public final LinearLayout llNegative;
    @NonNull
    public final LinearLayout root;
 
    public DialogDalsarexConnectBinding(@NonNull LinearLayout root, @NonNull AppCompatButton button, @NonNull ImageView imageView, @NonNull LinearLayout layout) {
       this.root = root;
-      this.button = button;
-      this.imageView = imageView;
-      this.layout = layout;
+      this.btnPositive = button;
+      this.ivIcon = imageView;
+      this.llNegative = layout;
    }
 
    public static DialogDalsarexConnectBinding inflate(LayoutInflater inflater) {

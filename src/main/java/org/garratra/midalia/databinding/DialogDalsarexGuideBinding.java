@@ -19,16 +19,16 @@ import androidx.appcompat.widget.AppCompatButton;
  */
 public final class DialogDalsarexGuideBinding implements ViewBinding {
    @NonNull
-   public final AppCompatButton button;
+   public final AppCompatButton btnPositive;
    @NonNull
-   public final ImageView imageView;
+   public final ImageView ivIcon;
    @NonNull
    public final LinearLayout root;
 
    public DialogDalsarexGuideBinding(@NonNull LinearLayout root, @NonNull AppCompatButton button, @NonNull ImageView imageView) {
       this.root = root;
-      this.button = button;
-      this.imageView = imageView;
+      this.btnPositive = button;
+      this.ivIcon = imageView;
    }
 
    public static DialogDalsarexGuideBinding inflate(LayoutInflater inflater) {

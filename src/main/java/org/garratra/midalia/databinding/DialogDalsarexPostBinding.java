@@ -23,31 +23,31 @@ import org.garratra.views.NetworkContentView;
  */
 public final class DialogDalsarexPostBinding implements ViewBinding {
    @NonNull
-   public final AppCompatButton button;
+   public final AppCompatButton btnPositive;
    @NonNull
    public final EditText editText;
    @NonNull
-   public final LinearLayout layout1;
+   public final LinearLayout llContent;
    @NonNull
-   public final LinearLayout layout2;
+   public final LinearLayout llNegative;
    @NonNull
    public final FrameLayout root;
    @NonNull
-   public final NetworkContentView networkContentView;
+   public final NetworkContentView postView;
    @NonNull
-   public final TextView textView1;
+   public final TextView timeText;
 
    /**
     * The stored textView1 comes from the second of four text-view lookups in bind, not the first.
     */
    public DialogDalsarexPostBinding(@NonNull FrameLayout root, @NonNull AppCompatButton button, @NonNull EditText editText, @NonNull LinearLayout layout1, @NonNull LinearLayout layout2, @NonNull NetworkContentView networkContentView, @NonNull TextView textView1) {
       this.root = root;
-      this.button = button;
+      this.btnPositive = button;
       this.editText = editText;
-      this.layout1 = layout1;
-      this.layout2 = layout2;
-      this.networkContentView = networkContentView;
-      this.textView1 = textView1;
+      this.llContent = layout1;
+      this.llNegative = layout2;
+      this.postView = networkContentView;
+      this.timeText = textView1;
    }
 
    public static DialogDalsarexPostBinding inflate(LayoutInflater inflater) {

@@ -23,17 +23,17 @@ import org.garratra.midalia.R;
 public final class DialogDoriVideoTutorBinding implements ViewBinding {
 
     public final RelativeLayout root;
-    public final TextView subTitle;
-    public final CoreIconTextView tutorBubbleIcon;
-    public final TextView tutorDescription;
-    public final TextView tutorTitle;
+    public final TextView subtitleText;
+    public final CoreIconTextView tvClose;
+    public final TextView footerText;
+    public final TextView tvActionPositive;
 
     public DialogDoriVideoTutorBinding(RelativeLayout relativeLayout, TextView textView, CoreIconTextView coreIconTextView, TextView textView2, TextView textView3) {
         this.root = relativeLayout;
-        this.subTitle = textView;
-        this.tutorBubbleIcon = coreIconTextView;
-        this.tutorDescription = textView2;
-        this.tutorTitle = textView3;
+        this.subtitleText = textView;
+        this.tvClose = coreIconTextView;
+        this.footerText = textView2;
+        this.tvActionPositive = textView3;
     }
 
     // Root view of the inflated layout.

@@ -20,13 +20,13 @@ import org.garratra.midalia.R;
 public final class DialogExitCplBinding implements ViewBinding {
 
     public final LinearLayout root;
-    public final AppCompatButton confirmBtn;
-    public final LinearLayout layoutBottom;
+    public final AppCompatButton btnPositive;
+    public final LinearLayout llNegative;
 
     public DialogExitCplBinding(LinearLayout linearLayout, AppCompatButton appCompatButton, LinearLayout linearLayout2) {
         this.root = linearLayout;
-        this.confirmBtn = appCompatButton;
-        this.layoutBottom = linearLayout2;
+        this.btnPositive = appCompatButton;
+        this.llNegative = linearLayout2;
     }
 
     // Root view of the inflated layout.

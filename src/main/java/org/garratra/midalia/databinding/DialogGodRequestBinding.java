@@ -22,10 +22,10 @@ import org.garratra.midalia.R;
 public final class DialogGodRequestBinding implements ViewBinding {
 
     public final FrameLayout root;
-    public final CoreIconTextView closeIcon;
+    public final CoreIconTextView tvBack;
     public final LinearLayout contentLayout;
-    public final NetworkContentView godNetworkContentView;
-    public final TextView tutorDescription;
+    public final NetworkContentView networkContent;
+    public final TextView messageText;
 
     /**
      * Parameter order differs from the field declaration order: contentLayout comes before
@@ -34,9 +34,9 @@ public final class DialogGodRequestBinding implements ViewBinding {
     public DialogGodRequestBinding(FrameLayout frameLayout, LinearLayout linearLayout, NetworkContentView networkContentView, CoreIconTextView coreIconTextView, TextView textView) {
         this.root = frameLayout;
         this.contentLayout = linearLayout;
-        this.godNetworkContentView = networkContentView;
-        this.closeIcon = coreIconTextView;
-        this.tutorDescription = textView;
+        this.networkContent = networkContentView;
+        this.tvBack = coreIconTextView;
+        this.messageText = textView;
     }
 
     // Root view of the inflated layout.

@@ -21,10 +21,10 @@ import org.garratra.midalia.R;
 public final class DialogGuidePlayBinding implements ViewBinding {
 
     public final ConstraintLayout root;
-    public final AppCompatButton nextBtn;
-    public final LinearLayout vgPage;
-    public final LinearLayout vgThumb;
-    public final TextView viewPageTitle;
+    public final AppCompatButton btnIKnow;
+    public final LinearLayout indicatorLayout;
+    public final LinearLayout buttonLayout;
+    public final TextView titleText;
     public final ViewPager viewPager;
 
     /**
@@ -33,10 +33,10 @@ public final class DialogGuidePlayBinding implements ViewBinding {
      */
     public DialogGuidePlayBinding(ConstraintLayout constraintLayout, AppCompatButton appCompatButton, LinearLayout linearLayout, LinearLayout linearLayout2, TextView textView, ViewPager viewPager) {
         this.root = constraintLayout;
-        this.nextBtn = appCompatButton;
-        this.vgPage = linearLayout;
-        this.vgThumb = linearLayout2;
-        this.viewPageTitle = textView;
+        this.btnIKnow = appCompatButton;
+        this.indicatorLayout = linearLayout;
+        this.buttonLayout = linearLayout2;
+        this.titleText = textView;
         this.viewPager = viewPager;
     }
 

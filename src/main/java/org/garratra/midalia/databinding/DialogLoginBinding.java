@@ -22,13 +22,13 @@ import org.garratra.midalia.R;
  */
 public final class DialogLoginBinding implements ViewBinding {
   @NonNull
-  public final AppCompatButton button;
+  public final AppCompatButton btnPositive;
 
   @NonNull
   public final LinearLayout container;
 
   @NonNull
-  public final ImageView image;
+  public final ImageView ivImg;
 
   @NonNull
   public final LinearLayout rootView;
@@ -36,8 +36,8 @@ public final class DialogLoginBinding implements ViewBinding {
   public DialogLoginBinding(@NonNull LinearLayout rootView, @NonNull AppCompatButton button,
       @NonNull ImageView image, @NonNull LinearLayout container) {
     this.rootView = rootView;
-    this.button = button;
-    this.image = image;
+    this.btnPositive = button;
+    this.ivImg = image;
     this.container = container;
   }
 

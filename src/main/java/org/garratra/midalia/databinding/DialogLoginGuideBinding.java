@@ -22,13 +22,13 @@ import org.garratra.midalia.R;
  */
 public final class DialogLoginGuideBinding implements ViewBinding {
   @NonNull
-  public final AppCompatButton button;
+  public final AppCompatButton btnIKnow;
 
   @NonNull
-  public final LinearLayout container;
+  public final LinearLayout buttonLayout;
 
   @NonNull
-  public final ImageView image;
+  public final ImageView ivMidaLiaFeatures;
 
   @NonNull
   public final ConstraintLayout rootView;
@@ -37,9 +37,9 @@ public final class DialogLoginGuideBinding implements ViewBinding {
       @NonNull AppCompatButton button, @NonNull ImageView image,
       @NonNull LinearLayout container) {
     this.rootView = rootView;
-    this.button = button;
-    this.image = image;
-    this.container = container;
+    this.btnIKnow = button;
+    this.ivMidaLiaFeatures = image;
+    this.buttonLayout = container;
   }
 
   @Override

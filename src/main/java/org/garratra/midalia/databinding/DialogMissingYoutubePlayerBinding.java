@@ -23,13 +23,13 @@ import org.garratra.midalia.R;
  */
 public final class DialogMissingYoutubePlayerBinding implements ViewBinding {
   @NonNull
-  public final AppCompatButton button;
+  public final AppCompatButton btnPositive;
 
   @NonNull
   public final CheckBox checkBox;
 
   @NonNull
-  public final ImageView image;
+  public final ImageView ivDefault;
 
   @NonNull
   public final LinearLayout rootView;
@@ -41,9 +41,9 @@ public final class DialogMissingYoutubePlayerBinding implements ViewBinding {
       @NonNull AppCompatButton button, @NonNull CheckBox checkBox, @NonNull ImageView image,
       @NonNull TextView textView) {
     this.rootView = rootView;
-    this.button = button;
+    this.btnPositive = button;
     this.checkBox = checkBox;
-    this.image = image;
+    this.ivDefault = image;
     this.textView = textView;
   }
 

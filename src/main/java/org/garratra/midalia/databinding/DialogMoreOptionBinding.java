@@ -21,19 +21,19 @@ import org.garratra.midalia.R;
  */
 public final class DialogMoreOptionBinding implements ViewBinding {
   @NonNull
-  public final ConstraintLayout container;
+  public final ConstraintLayout clCaptionTextFilter;
 
   @NonNull
-  public final View divider;
+  public final View vSaveTextHint;
 
   @NonNull
-  public final TextView firstText;
+  public final TextView tvShare;
 
   @NonNull
-  public final TextView secondText;
+  public final TextView tvErrorReport;
 
   @NonNull
-  public final TextView thirdText;
+  public final TextView tvLearningGuide;
 
   @NonNull
   public final LinearLayout rootView;
@@ -42,11 +42,11 @@ public final class DialogMoreOptionBinding implements ViewBinding {
       @NonNull ConstraintLayout container, @NonNull TextView firstText,
       @NonNull TextView secondText, @NonNull TextView thirdText, @NonNull View divider) {
     this.rootView = rootView;
-    this.container = container;
-    this.firstText = firstText;
-    this.secondText = secondText;
-    this.thirdText = thirdText;
-    this.divider = divider;
+    this.clCaptionTextFilter = container;
+    this.tvShare = firstText;
+    this.tvErrorReport = secondText;
+    this.tvLearningGuide = thirdText;
+    this.vSaveTextHint = divider;
   }
 
   @Override

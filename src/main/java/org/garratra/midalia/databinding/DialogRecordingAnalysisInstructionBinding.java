@@ -27,21 +27,21 @@ public final class DialogRecordingAnalysisInstructionBinding implements ViewBind
      * Holds the analysis_image_view child.
      */
     @NonNull
-    public final ImageView imageView;
+    public final ImageView ivBackground;
 
     /**
      * Holds the profile_menu_icon_style child.
      */
     @NonNull
-    public final CoreIconTextView iconView;
+    public final CoreIconTextView tvIconClose;
 
     @NonNull
     public final ConstraintLayout rootView;
 
     public DialogRecordingAnalysisInstructionBinding(@NonNull ConstraintLayout constraintLayout, @NonNull ImageView imageView, @NonNull CoreIconTextView coreIconTextView) {
         this.rootView = constraintLayout;
-        this.imageView = imageView;
-        this.iconView = coreIconTextView;
+        this.ivBackground = imageView;
+        this.tvIconClose = coreIconTextView;
     }
 
     @NonNull

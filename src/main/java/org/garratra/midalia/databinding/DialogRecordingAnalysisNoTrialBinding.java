@@ -22,28 +22,28 @@ import org.garratra.midalia.R;
 public final class DialogRecordingAnalysisNoTrialBinding implements ViewBinding {
 
     @NonNull
-    public final AppCompatButton actionButton;
+    public final AppCompatButton btnPositive;
 
     /**
      * Holds the ll_do_not_show row.
      */
     @NonNull
-    public final LinearLayout containerLayout;
+    public final LinearLayout llNegative;
 
     /**
      * Holds the analysis_image_view child.
      */
     @NonNull
-    public final ImageView imageView;
+    public final ImageView ivBackground;
 
     @NonNull
     public final LinearLayout rootView;
 
     public DialogRecordingAnalysisNoTrialBinding(@NonNull LinearLayout linearLayout, @NonNull AppCompatButton appCompatButton, @NonNull ImageView imageView, @NonNull LinearLayout linearLayout2) {
         this.rootView = linearLayout;
-        this.actionButton = appCompatButton;
-        this.imageView = imageView;
-        this.containerLayout = linearLayout2;
+        this.btnPositive = appCompatButton;
+        this.ivBackground = imageView;
+        this.llNegative = linearLayout2;
     }
 
     @NonNull

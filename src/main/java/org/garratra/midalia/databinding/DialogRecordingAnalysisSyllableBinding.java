@@ -25,7 +25,7 @@ public final class DialogRecordingAnalysisSyllableBinding implements ViewBinding
 
    public final FrameLayout frame;
 
-   public final ViewPager pager;
+   public final ViewPager viewPager;
 
    /**
     * Views are looked up in a fixed order and the chain stops at the first null result. id always
@@ -78,7 +78,7 @@ public final class DialogRecordingAnalysisSyllableBinding implements ViewBinding
       this.rootView = rootView;
       this.flexbox = flexbox;
       this.frame = frame;
-      this.pager = pager;
+      this.viewPager = pager;
    }
 
    @Override

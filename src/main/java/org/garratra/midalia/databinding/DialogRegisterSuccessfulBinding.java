@@ -16,9 +16,9 @@ import com.midalia.core.view.textview.CoreIconTextView;
 public final class DialogRegisterSuccessfulBinding implements ViewBinding {
    public final ConstraintLayout rootView;
 
-   public final TextView text;
+   public final TextView tvCancel;
 
-   public final CoreIconTextView iconText;
+   public final CoreIconTextView tvActionPositive;
 
    /**
     * Five lookups must all succeed, in this order, before the root is cast to ConstraintLayout.
@@ -71,8 +71,8 @@ public final class DialogRegisterSuccessfulBinding implements ViewBinding {
    public DialogRegisterSuccessfulBinding(ConstraintLayout rootView,
            TextView text, CoreIconTextView iconText) {
       this.rootView = rootView;
-      this.text = text;
-      this.iconText = iconText;
+      this.tvCancel = text;
+      this.tvActionPositive = iconText;
    }
 
    @Override

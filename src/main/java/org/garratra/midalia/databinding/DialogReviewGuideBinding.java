@@ -21,11 +21,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  */
 public final class DialogReviewGuideBinding implements ViewBinding {
     @NonNull
-    public final AppCompatButton buttonOk;
+    public final AppCompatButton btnGoToReview;
     @NonNull
-    public final TextView firstText;
+    public final TextView btnNegative;
     @NonNull
-    public final ImageView imageView;
+    public final ImageView ivMidaLiaFeatures;
     @NonNull
     public final ConstraintLayout rootView_;
     @NonNull
@@ -37,9 +37,9 @@ public final class DialogReviewGuideBinding implements ViewBinding {
      */
     public DialogReviewGuideBinding(@NonNull ConstraintLayout constraintLayout, @NonNull AppCompatButton appCompatButton, @NonNull TextView textView, @NonNull ImageView imageView2, @NonNull TextView textView2) {
         this.rootView_ = constraintLayout;
-        this.buttonOk = appCompatButton;
-        this.firstText = textView;
-        this.imageView = imageView2;
+        this.btnGoToReview = appCompatButton;
+        this.btnNegative = textView;
+        this.ivMidaLiaFeatures = imageView2;
         this.secondText = textView2;
     }
 

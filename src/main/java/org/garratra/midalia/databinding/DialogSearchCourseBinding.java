@@ -24,19 +24,19 @@ import org.garratra.views.NetworkContentView;
  */
 public final class DialogSearchCourseBinding implements ViewBinding {
     @NonNull
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout clRoot;
     @NonNull
-    public final NetworkContentView contentView;
+    public final NetworkContentView networkContentView;
     @NonNull
-    public final CoreIconTextView coreIconTextView;
+    public final CoreIconTextView tvBack;
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView rvSearchCourse;
     @NonNull
     public final ConstraintLayout rootView_;
     @NonNull
-    public final AppCompatEditText searchEdit;
+    public final AppCompatEditText etSearch;
     @NonNull
-    public final TextView textView;
+    public final TextView userIdText;
 
     /**
      * Argument order is root, content layout, search edit, content view, recycler, icon text, text
@@ -44,12 +44,12 @@ public final class DialogSearchCourseBinding implements ViewBinding {
      */
     public DialogSearchCourseBinding(@NonNull ConstraintLayout constraintLayout, @NonNull ConstraintLayout constraintLayout2, @NonNull AppCompatEditText appCompatEditText, @NonNull NetworkContentView networkContentView, @NonNull RecyclerView recyclerView2, @NonNull CoreIconTextView coreIconTextView2, @NonNull TextView textView2) {
         this.rootView_ = constraintLayout;
-        this.contentLayout = constraintLayout2;
-        this.searchEdit = appCompatEditText;
-        this.contentView = networkContentView;
-        this.recyclerView = recyclerView2;
-        this.coreIconTextView = coreIconTextView2;
-        this.textView = textView2;
+        this.clRoot = constraintLayout2;
+        this.etSearch = appCompatEditText;
+        this.networkContentView = networkContentView;
+        this.rvSearchCourse = recyclerView2;
+        this.tvBack = coreIconTextView2;
+        this.userIdText = textView2;
     }
 
     @NonNull

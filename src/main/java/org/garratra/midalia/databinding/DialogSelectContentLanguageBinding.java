@@ -21,21 +21,21 @@ import org.garratra.views.NetworkContentView;
  */
 public final class DialogSelectContentLanguageBinding implements ViewBinding {
     @NonNull
-    public final NetworkContentView contentView;
+    public final NetworkContentView networkContentView;
     @NonNull
-    public final TextView labelEn;
+    public final TextView labelThree;
     @NonNull
-    public final TextView labelJa;
+    public final TextView labelTwo;
     @NonNull
-    public final TextView labelZhTw;
+    public final TextView labelOne;
     @NonNull
-    public final LinearLayout optionEn;
+    public final LinearLayout llEnZh;
     @NonNull
-    public final LinearLayout optionEs;
+    public final LinearLayout llContent;
     @NonNull
-    public final LinearLayout optionJa;
+    public final LinearLayout llEnJa;
     @NonNull
-    public final LinearLayout optionZhTw;
+    public final LinearLayout llEn;
     @NonNull
     public final FrameLayout rootView_;
 
@@ -45,14 +45,14 @@ public final class DialogSelectContentLanguageBinding implements ViewBinding {
      */
     public DialogSelectContentLanguageBinding(@NonNull FrameLayout frameLayout, @NonNull LinearLayout linearLayout, @NonNull LinearLayout linearLayout2, @NonNull LinearLayout linearLayout3, @NonNull LinearLayout linearLayout4, @NonNull NetworkContentView networkContentView, @NonNull TextView textView, @NonNull TextView textView2, @NonNull TextView textView3) {
         this.rootView_ = frameLayout;
-        this.optionEn = linearLayout;
-        this.optionJa = linearLayout2;
-        this.optionZhTw = linearLayout3;
-        this.optionEs = linearLayout4;
-        this.contentView = networkContentView;
-        this.labelEn = textView;
-        this.labelJa = textView2;
-        this.labelZhTw = textView3;
+        this.llEnZh = linearLayout;
+        this.llEnJa = linearLayout2;
+        this.llEn = linearLayout3;
+        this.llContent = linearLayout4;
+        this.networkContentView = networkContentView;
+        this.labelThree = textView;
+        this.labelTwo = textView2;
+        this.labelOne = textView3;
     }
 
     @NonNull

@@ -21,21 +21,21 @@ import org.garratra.views.NetworkContentView;
  */
 public final class DialogSelectDictionaryModeBinding implements ViewBinding {
     @NonNull
-    public final NetworkContentView contentView;
+    public final NetworkContentView networkContentView;
     @NonNull
-    public final TextView labelEn;
+    public final TextView labelOne;
     @NonNull
-    public final TextView labelEsEn;
+    public final TextView labelTwo;
     @NonNull
-    public final TextView labelZhTw;
+    public final TextView labelThree;
     @NonNull
-    public final LinearLayout optionEn;
+    public final LinearLayout llEn;
     @NonNull
-    public final LinearLayout optionEsEn;
+    public final LinearLayout llContent;
     @NonNull
-    public final LinearLayout optionJa;
+    public final LinearLayout llEnJa;
     @NonNull
-    public final LinearLayout optionZhTw;
+    public final LinearLayout llEnZh;
     @NonNull
     public final FrameLayout rootView_;
 
@@ -45,14 +45,14 @@ public final class DialogSelectDictionaryModeBinding implements ViewBinding {
      */
     public DialogSelectDictionaryModeBinding(@NonNull FrameLayout frameLayout, @NonNull LinearLayout linearLayout, @NonNull LinearLayout linearLayout2, @NonNull LinearLayout linearLayout3, @NonNull LinearLayout linearLayout4, @NonNull NetworkContentView networkContentView, @NonNull TextView textView, @NonNull TextView textView2, @NonNull TextView textView3) {
         this.rootView_ = frameLayout;
-        this.optionEn = linearLayout;
-        this.optionJa = linearLayout2;
-        this.optionZhTw = linearLayout3;
-        this.optionEsEn = linearLayout4;
-        this.contentView = networkContentView;
-        this.labelEn = textView;
-        this.labelEsEn = textView2;
-        this.labelZhTw = textView3;
+        this.llEn = linearLayout;
+        this.llEnJa = linearLayout2;
+        this.llEnZh = linearLayout3;
+        this.llContent = linearLayout4;
+        this.networkContentView = networkContentView;
+        this.labelOne = textView;
+        this.labelTwo = textView2;
+        this.labelThree = textView3;
     }
 
     @NonNull

@@ -21,22 +21,22 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  */
 public final class DialogTaskInfoBinding implements ViewBinding {
    @NonNull
-   public final AppCompatButton button;
+   public final AppCompatButton btnPositive;
    @NonNull
-   public final ImageView imageView;
+   public final ImageView ivHeaderImg;
    @NonNull
    public final FrameLayout root;
    @NonNull
    public final TextView textView1;
    @NonNull
-   public final TextView textView2;
+   public final TextView tvSkip;
 
    public DialogTaskInfoBinding(@NonNull FrameLayout root, @NonNull AppCompatButton button, @NonNull ImageView imageView, @NonNull TextView textView1, @NonNull TextView textView2) {
       this.root = root;
-      this.button = button;
-      this.imageView = imageView;
+      this.btnPositive = button;
+      this.ivHeaderImg = imageView;
       this.textView1 = textView1;
-      this.textView2 = textView2;
+      this.tvSkip = textView2;
    }
 
    public static DialogTaskInfoBinding inflate(LayoutInflater inflater) {

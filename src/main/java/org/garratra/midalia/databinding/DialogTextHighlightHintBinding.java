@@ -21,19 +21,19 @@ import com.midalia.core.view.textview.CoreIconTextView;
 public final class DialogTextHighlightHintBinding implements ViewBinding {
   public final LinearLayout rootView;
 
-  public final AppCompatButton closeButton;
+  public final AppCompatButton btnPositive;
 
-  public final View divider;
+  public final View vMoreButtonHint;
 
-  public final CoreIconTextView iconView;
+  public final CoreIconTextView tvCancel;
 
   public DialogTextHighlightHintBinding(LinearLayout rootView,
       AppCompatButton closeButton, CoreIconTextView iconView,
       View divider) {
     this.rootView = rootView;
-    this.closeButton = closeButton;
-    this.divider = divider;
-    this.iconView = iconView;
+    this.btnPositive = closeButton;
+    this.vMoreButtonHint = divider;
+    this.tvCancel = iconView;
   }
 
   // Root view of this binding.

@@ -34,13 +34,13 @@ public final class DialogVideoProLearningReminderBinding implements ViewBinding 
   public final CheckBox reminderCheckBox;
 
   @NonNull
-  public final ImageView reminderImage;
+  public final ImageView ivBackground;
 
   @NonNull
   public final LottieAnimationView animationView;
 
   @NonNull
-  public final CoreIconTextView closeIcon;
+  public final CoreIconTextView tvBack;
 
   public DialogVideoProLearningReminderBinding(@NonNull LinearLayout rootView,
       @NonNull LinearLayout contentLayout, @NonNull CheckBox reminderCheckBox,
@@ -49,9 +49,9 @@ public final class DialogVideoProLearningReminderBinding implements ViewBinding 
     this.rootView = rootView;
     this.contentLayout = contentLayout;
     this.reminderCheckBox = reminderCheckBox;
-    this.reminderImage = reminderImage;
+    this.ivBackground = reminderImage;
     this.animationView = animationView;
-    this.closeIcon = closeIcon;
+    this.tvBack = closeIcon;
   }
 
   @Override

@@ -26,21 +26,21 @@ public final class ViewCefrTagItemBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
   @NonNull
-  public final ConstraintLayout firstLayout;
+  public final ConstraintLayout clDescription1;
   @NonNull
   public final TextView firstTextView;
   @NonNull
-  public final ImageView iconView;
+  public final ImageView ivImage;
   @NonNull
-  public final ConstraintLayout secondLayout;
+  public final ConstraintLayout clDescription2;
   @NonNull
   public final TextView secondTextView;
   @NonNull
-  public final ConstraintLayout thirdLayout;
+  public final ConstraintLayout clDescription3;
   @NonNull
   public final TextView thirdTextView;
   @NonNull
-  public final ConstraintLayout fourthLayout;
+  public final ConstraintLayout clDescription4;
   @NonNull
   public final TextView fourthTextView;
   /**
@@ -55,14 +55,14 @@ public final class ViewCefrTagItemBinding implements ViewBinding {
       @NonNull TextView secondTextView, @NonNull TextView thirdTextView,
       @NonNull TextView fourthTextView) {
     this.rootView = rootView;
-    this.firstLayout = firstLayout;
+    this.clDescription1 = firstLayout;
     this.firstTextView = firstTextView;
-    this.iconView = iconView;
-    this.secondLayout = secondLayout;
+    this.ivImage = iconView;
+    this.clDescription2 = secondLayout;
     this.secondTextView = secondTextView;
-    this.thirdLayout = thirdLayout;
+    this.clDescription3 = thirdLayout;
     this.thirdTextView = thirdTextView;
-    this.fourthLayout = fourthLayout;
+    this.clDescription4 = fourthLayout;
     this.fourthTextView = fourthTextView;
   }
   @Override

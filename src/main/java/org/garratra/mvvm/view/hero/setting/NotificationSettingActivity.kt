@@ -44,7 +44,7 @@ import org.garratra.midalia.databinding.ActivitySettingNotificationBinding
 class NotificationSettingActivity : BaseBindingActivity<ActivitySettingNotificationBinding>() {
 
     companion object {
-        private const val defaultValue = 0
+        const val defaultValue = 0
 
         @JvmStatic
         fun refreshLearningTime(act: NotificationSettingActivity) {
