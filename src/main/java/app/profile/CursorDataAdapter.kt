@@ -21,7 +21,7 @@ import api.ApiProvider
 import app.base.CoreApplication
 import core.ServiceLocator
 import data.hobbies.StringKeyHashMap
-import network.NetworkHelperToken
+import app.network.module.RequestHelper as NetworkHelperToken
 import services.ApplicationService
 import tracking.MidaLiaEventRequestPool
 import tracking.MidaLiaEventTracker

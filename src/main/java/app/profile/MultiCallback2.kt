@@ -22,7 +22,7 @@ import api.ApiProvider
 import callback.MultiCallback
 import core.ServiceLocator
 import app.mediator.CoreKit
-import network.NetworkHelperToken
+import app.network.module.RequestHelper as NetworkHelperToken
 import api.LearningTimeApi
 import app.snackbar.SnackbarHelper
 import org.garratra.util.ViewUtils

@@ -1,6 +1,6 @@
 package app.profile
 
-import network.NetworkHelperToken
+import app.network.module.RequestHelper as NetworkHelperToken
 import org.garratra.mvvm.model.data.hero.user.UserExperienceData
 
 /**

@@ -1,10 +1,11 @@
 package app.profile3
 
 import com.midalia.core.mvvm.model.data.setting.CoreAuthUserProfileData
-import io.reactivex.Observable
+import io.reactivex.Flowable as Observable
 import io.reactivex.functions.Function
-import network.MultipartPart
-import network.ParamBuilder
+import app.base.ApiRequest
+import multipart.ParamBuilder
+import okhttp3.RequestBody as MultipartPart
 import url.UrlBuilder
 import java.io.File
 
@@ -23,42 +24,42 @@ class ProfileUpdateMapper<T, R>(
 ) :
     Function<String, Observable<CoreAuthUserProfileData>> {
     override fun apply(t: String): Observable<CoreAuthUserProfileData> {
-        val api = repository.getApiFactory().authApi
-        val constant = repository.getConstants()
+        val api = ApiRequest.apiManager.authApi
+        val constant = ApiRequest.constants
         val url = UrlBuilder.build(
-            constant.getBaseUrl(),
-            constant.v2203243267d9cbcc(constant.profilePath)
+            constant.baseUrl,
+            constant.v2203243267d9cbcc(constant.context)
         )
-        val params = repository.createParams(null)
+        val params = ApiRequest.params(null)
         val body = HashMap<String, MultipartPart>()
         if (!name.isNullOrEmpty()) {
-            body["name"] = ParamBuilder.ofText(name)
+            body["name"] = ParamBuilder.textPart(name)
         }
         if (!birthday.isNullOrEmpty()) {
-            body["birthday"] = ParamBuilder.ofText(birthday)
+            body["birthday"] = ParamBuilder.textPart(birthday)
         }
         if (!gender.isNullOrEmpty()) {
-            body["gender"] = ParamBuilder.ofText(gender)
+            body["gender"] = ParamBuilder.textPart(gender)
         }
         if (!language.isNullOrEmpty()) {
             // Any language starting with "zh" is sent as "zhTW" for both language and dictionary
             // mode, e.g. "zhCN" becomes "zhTW".
             val lang = if (language.startsWith("zh")) "zhTW" else language
             val dict = if (language.startsWith("zh")) "zhTW" else language
-            body["language"] = ParamBuilder.ofText(lang)
-            body["dictionaryMode"] = ParamBuilder.ofText(dict)
+            body["language"] = ParamBuilder.textPart(lang)
+            body["dictionaryMode"] = ParamBuilder.textPart(dict)
         }
         // Runs after the language block, so an explicit dictionaryMode replaces the one derived
         // from language.
         if (!dictionaryMode.isNullOrEmpty()) {
-            body["dictionaryMode"] = ParamBuilder.ofText(dictionaryMode)
+            body["dictionaryMode"] = ParamBuilder.textPart(dictionaryMode)
         }
         if (avatar != null) {
             // The avatar's key comes from ParamBuilder.fileKey rather than a plain field name.
-            body[ParamBuilder.fileKey(avatar, "avatar", avatar.name)] = ParamBuilder.ofFile(avatar)
+            body[ParamBuilder.fileKey(avatar, "avatar", avatar.name)] = ParamBuilder.filePart(avatar)
         }
         if (!password.isNullOrEmpty()) {
-            body["password"] = ParamBuilder.ofText(password)
+            body["password"] = ParamBuilder.textPart(password)
         }
         // The repository keeps this body before the upload call is made.
         repository.multiPartParams = (body)

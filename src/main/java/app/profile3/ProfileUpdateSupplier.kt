@@ -6,6 +6,7 @@ import app.event.bus.RefreshEvent
 import app.event.bus.ResumeEvent
 import app.event.bus.SyncRequestEvent
 import app.payment.bindStore
+import app.base.ApiRequest
 import app.prefs.CacheStore
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -29,7 +30,7 @@ class ProfileUpdateSupplier(
     () -> Disposable {
     override fun invoke(): Disposable {
         // The network work runs on io, and the callbacks run on the main thread.
-        val refreshObservable = repository.createRequest().flatMap(
+        val refreshObservable = repository.asFlowable().flatMap(
             ProfileUpdateMapper<Any, Any>(
                 repository,
                 name, birthday, gender, avatarFile, language, dictionaryMode, password
@@ -40,48 +41,48 @@ class ProfileUpdateSupplier(
             .observeOn(AndroidSchedulers.mainThread())
             .bindStore(repository)
         return refreshObservable.subscribeBy(
-            onError = { repository.notifyError(it) },
+            onError = { repository.handleThrowable(it, false) },
             onNext = { data ->
                 val bus = BusSubscriptions.coreBus
                 var isNeedResumeEvent = false
                 var isNeedRefreshEvent = false
-                if (data.data.language != null && repository.getCacheStore().getLanguage() != data.data.language) {
+                if (data.data.language != null && ApiRequest.cacheStore.language != data.data.language) {
                     isNeedResumeEvent = true
                 }
-                if (data.data.dictionaryMode != null && repository.getCacheStore().getDictionaryMode() != data.data.dictionaryMode) {
+                if (data.data.dictionaryMode != null && ApiRequest.cacheStore.dictionaryMode != data.data.dictionaryMode) {
                     isNeedRefreshEvent = true
                 }
 
                 if (!data.data.language.isNullOrEmpty()) {
-                    repository.getCacheStore().setLanguage(data.data.language)
+                    ApiRequest.cacheStore.setLanguage(data.data.language)
                 }
 
                 if (!data.data.dictionaryMode.isNullOrEmpty()) {
-                    repository.getCacheStore().setDictionaryMode(data.data.dictionaryMode)
+                    ApiRequest.cacheStore.setDictionaryMode(data.data.dictionaryMode)
                 }
 
-                repository.getCacheStore().preferences.edit(commit = true) {
+                ApiRequest.cacheStore.preferences.edit(commit = true) {
                     // The avatar URL and name are written even when they are null.
-                    putString(CacheStore.KEY_AVATAR_URL, data.data.avatarUrl)
+                    putString(CacheStore.AVATAR_URL_KEY, data.data.avatarUrl)
                 }
 
-                repository.getCacheStore().setName(data.data.name)
+                ApiRequest.cacheStore.setName(data.data.name)
                 if (data.data.gender != null) {
-                    val cacheStore = repository.getCacheStore()
+                    val cacheStore = ApiRequest.cacheStore
                     // The server's gender value goes through CacheStore.Gender.fromValue before it
                     // is stored.
                     val gender = CacheStore.Gender.fromValue(data.data.gender)
                     cacheStore.preferences.edit(commit = true) {
-                        putString(CacheStore.KEY_GENDER, gender.value)
+                        putString(CacheStore.genderKey, gender.value)
                     }
                 }
                 if (data.data.birthday != null) {
-                    val cacheStore = repository.getCacheStore()
-                    val dateFormat = CacheStore.DATE_FORMAT
+                    val cacheStore = ApiRequest.cacheStore
+                    val dateFormat = CacheStore.birthdayFormat
                     val date = dateFormat.parse(data.data.birthday)
                     // Stores the birthday re-formatted with the store's date format
                     cacheStore.preferences.edit(commit = true) {
-                        putString(CacheStore.KEY_BIRTHDAY, dateFormat.format(date))
+                        putString(CacheStore.birthdayKey, dateFormat.format(date))
                     }
                 }
                 bus.post(SyncRequestEvent())

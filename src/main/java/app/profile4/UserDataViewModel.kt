@@ -12,6 +12,13 @@ import app.rx.livedata.postError
 import app.rx.livedata.postLoading
 import app.rx.livedata.postValue
 import app.user.AuthUserProfileStore
+import org.garratra.mvvm.model.data.hero.user.ReferralCampaignMessagesData
+import org.garratra.mvvm.model.data.hero.user.ReferralData
+import org.garratra.mvvm.model.data.hero.user.ReferralRewardData
+import org.garratra.mvvm.model.data.hero.user.UserInvoicesData
+import com.midalia.core.mvvm.model.data.setting.CoreAuthUserProfileData
+import org.garratra.mvvm.model.data.hero.user.MembershipHeroData
+import org.garratra.mvvm.model.data.hero.user.VerifyOldPasswordData
 
 /**
  * 使用者資料相關請求與狀態的 ViewModel。
@@ -21,15 +28,15 @@ class UserDataViewModel : NetworkModule2() {
      * Each request below feeds exactly one of these states. Several request and state names do not
      * match, so check the wiring before observing a state.
      */
-    val coreAuthState by lazy { CourseState() }
-    val secondaryState by lazy { CourseState() }
-    val talleDorState by lazy { CourseState() }
-    val progressState by lazy { CourseState() }
-    val learningState by lazy { CourseState() }
-    val rewardState by lazy { CourseState() }
-    val gradingState by lazy { CourseState() }
-    val historyState by lazy { CourseState() }
-    val reportState by lazy { CourseState() }
+    val coreAuthState by lazy { CourseState<CoreAuthUserProfileData?>() }
+    val secondaryState by lazy { CourseState<VerifyOldPasswordData?>() }
+    val talleDorState by lazy { CourseState<CoreAuthUserProfileData?>() }
+    val progressState by lazy { CourseState<MembershipHeroData?>() }
+    val learningState by lazy { CourseState<ReferralData?>() }
+    val rewardState by lazy { CourseState<ReferralRewardData?>() }
+    val gradingState by lazy { CourseState<UserInvoicesData?>() }
+    val historyState by lazy { CourseState<Any?>() }
+    val reportState by lazy { CourseState<ReferralCampaignMessagesData?>() }
 
     /**
      * Built on first access, so the store and its callbacks exist only once the request is used.

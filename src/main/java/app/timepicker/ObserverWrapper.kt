@@ -1,7 +1,7 @@
 package app.timepicker
 
 import androidx.lifecycle.Observer
-import fa.FunctionBridge
+import kotlin.jvm.internal.FunctionAdapter as FunctionBridge
 
 // 持有 lambda 的 Observer 包装类（有实际的 equals / hashCode）
 class ObserverWrapper(function: StateObserverLambda) : Observer<Any?>, FunctionBridge {
@@ -13,7 +13,7 @@ class ObserverWrapper(function: StateObserverLambda) : Observer<Any?>, FunctionB
      */
     override fun equals(other: Any?): Boolean {
         val o = other
-        val r = if (o is Observer<*> && o is FunctionBridge) function == o.getFunction() else false
+        val r = if (o is Observer<*> && o is FunctionBridge) function == o.functionDelegate else false
         return r
     }
 
@@ -21,7 +21,7 @@ class ObserverWrapper(function: StateObserverLambda) : Observer<Any?>, FunctionB
         return function.hashCode()
     }
 
-    override fun getFunction(): Function1<*, *> {
+    override fun getFunctionDelegate(): Function1<*, *> {
         return function
     }
 

@@ -4,21 +4,22 @@ import app.result.Result
 import app.settings.AppPreferences
 import app.ui2.DeviceInfo
 import org.garratra.midalia.databinding.DialogLearningNotificationBinding
+import app.ui2.ActivityUtils
 import ui.base.BaseFragment
 
 /**
  * Maps each Result state onto the dialog's progress UI; a non-Result state fails the cast.
  */
-class StateObserverLambda(private val d: LearningNotificationDialog) : Function1<Any?, Unit> {
+class StateObserverLambda(private val d: LearningTimeDialog) : Function1<Any?, Unit> {
     override fun invoke(state: Any?) {
-        when (val result = state as Result) {
-            is Result.LoadingState -> d.currentPresenter?.showProgress()
+        when (val result = state as Result<*>) {
+            is Result.LoadingState -> d.showProgress()
             is Result.Success -> {
-                d.currentPresenter?.hideProgress()
+                d.hideProgress()
                 // The picker is read before the keyboard is hidden and the dialog closed.
                 val h = (d.binding as DialogLearningNotificationBinding).timePicker.currentHour
                 val m = (d.binding as DialogLearningNotificationBinding).timePicker.currentMinute
-                DeviceInfo.hideKeyboard(d)
+                ActivityUtils.hideKeyboard(d.requireActivity())
                 // commit writes synchronously, so hour and minute are both stored before learning
                 // notifications are enabled.
                 d.qcConfig.preferences.edit().putInt(AppPreferences.notificationLearningTimeHour, h).commit()
@@ -28,8 +29,8 @@ class StateObserverLambda(private val d: LearningNotificationDialog) : Function1
             }
             is Result.ErrorState -> {
                 // Progress is hidden on error as on success, then the error is shown as a toast.
-                d.currentPresenter?.hideProgress()
-                BaseFragment.showToast(d, result.error)
+                d.hideProgress()
+                BaseFragment.showToast(d, result.message)
             }
         }
     }

@@ -9,15 +9,15 @@ import app.ui2.DeviceInfo;
  * DeviceInfo.getClassName.
  */
 public final class TimePickerChangeListener implements TimePicker.OnTimeChangedListener {
-    public final TimePickerHost owner;
+    public final LearningTimeDialog owner;
 
-    public TimePickerChangeListener(TimePickerHost owner) {
+    public TimePickerChangeListener(LearningTimeDialog owner) {
         this.owner = owner;
     }
 
     @Override
     public final void onTimeChanged(TimePicker timePicker, int hourOfDay, int minute) {
-        TimePickerHost host = this.owner;
+        LearningTimeDialog host = this.owner;
         DeviceInfo.getClassName(host);
     }
 }

@@ -104,3 +104,7 @@ fun Any.logTag() = logging.DebugLog.log(this)
 
 /** The receiver as JSON (the app's Gson). */
 fun Any.toJson(): String = ContextUtils.toJson(this)
+
+/** DeviceInfo's helpers as the top-level calls some callers make (the receiver: the object named). */
+fun Any.getClassName(): String = DeviceInfo.getClassName(this)
+fun isNetworkAvailable(): Boolean = DeviceInfo.isNetworkAvailable()

@@ -17,11 +17,11 @@ class ProfileEditViewModel : AccountManager2() {
      * profileState and avatarState share one lazy profileRepo, so reading either one creates it.
      */
     val profileState =
-        lazy { toLiveData(profileRepo.value.coreAuthState, scheduler) }
+        lazy { profileRepo.value.coreAuthState.toLiveData(scheduler) }
     val avatarState =
-        lazy { toLiveData(profileRepo.value.secondaryState, scheduler) }
+        lazy { profileRepo.value.secondaryState.toLiveData(scheduler) }
     val settingRepo: Lazy<UserViewModel> = lazy { UserViewModel() }
     val settingState =
-        lazy { toLiveData(settingRepo.value.profileRefreshResult, scheduler) }
+        lazy { settingRepo.value.profileRefreshResult.toLiveData(scheduler) }
 
 }

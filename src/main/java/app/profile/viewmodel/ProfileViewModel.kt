@@ -14,10 +14,10 @@ class ProfileViewModel : AccountManager2() {
     val settingRepo: Lazy<UserViewModel> = lazy { UserViewModel() }
     val profileRepo: Lazy<UserDataViewModel> = lazy { UserDataViewModel() }
     val settingsState =
-        lazy { toLiveData(settingRepo.value.refreshState, scheduler) }
+        lazy { settingRepo.value.refreshState.toLiveData(scheduler) }
     val profileState =
-        lazy { toLiveData(profileRepo.value.coreAuthState, scheduler) }
+        lazy { profileRepo.value.coreAuthState.toLiveData(scheduler) }
     val settingsEnabledState =
-        lazy { toLiveData(settingRepo.value.enabledState, scheduler) }
+        lazy { settingRepo.value.enabledState.toLiveData(scheduler) }
 
 }
