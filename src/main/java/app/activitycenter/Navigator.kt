@@ -151,6 +151,11 @@ class Navigator(private val application: CoreApplication) {
 
     fun openMore(context: Context) = linkToMore(context)
 
+    /** The signed-in account's name and picture, to edit. */
+    fun openUserInfo(context: Context) {
+        start(context, Intent(context, org.garratra.mvvm.view.account.EditProfileActivity::class.java))
+    }
+
     /** The shorts feed, starting at a short when one is given. */
     fun openShortsVideoList(context: Context, shortId: Int? = null) {
         start(context, Intent(context, org.garratra.mvvm.view.shorts.ShortsVideoListActivity::class.java)
@@ -163,6 +168,17 @@ class Navigator(private val application: CoreApplication) {
         val send = Intent(Intent.ACTION_SEND).setType("text/plain")
             .putExtra(Intent.EXTRA_TEXT, resources.getString(org.garratra.midalia.R.string.share_text_vt))
         start(context, Intent.createChooser(send, resources.getString(org.garratra.midalia.R.string.share_to)))
+    }
+
+    /** A page in the app's web screen, or in the device's browser when the app's screen is not wanted first. */
+    fun openWebPageOrFallback(context: Context, screenName: String, title: String?, url: String, changeTitleByWeb: Boolean, openWebPageFirst: Boolean) {
+        if (openWebPageFirst) openInternalWebView(context, screenName, title, url, changeTitleByWeb) else openUrl(context, url)
+    }
+
+    /** A day's pronunciation challenge. */
+    fun openPronunciationChallenge(context: Context, screenName: String, lessonTime: Int, onlyOpenCompositeVideoWithPageId: String?) {
+        start(context, Intent(context, org.garratra.mvvm.view.challenge.PronunciationChallengeActivity::class.java)
+            .putExtra("intent_pronunciation_challenge_id", lessonTime))
     }
 
     fun startActivityWithAnim(context: Context, intent: Intent, inAnimation: Int, outAnimation: Int) {

@@ -14,8 +14,8 @@ class LocaleManager : CoreProvider() {
             getClassName()
             return
         }
-        val beforeLanguage = getNetworkClient().getLanguage()
-        val beforeMode = getNetworkClient().getDictionaryMode()
+        val beforeLanguage = getNetworkClient().language
+        val beforeMode = getNetworkClient().dictionaryMode
 
         if (!language.isNullOrEmpty()) {
             getNetworkClient().setLanguage(language)
@@ -23,8 +23,8 @@ class LocaleManager : CoreProvider() {
             // Setting a language also resets the dictionary mode to match it, and "zhCN" maps to
             // "zhTW" too. An explicit dicMode below overrides this.
             when {
-                getNetworkClient().isChineseTraditional() -> getNetworkClient().setDictionaryMode("zhTW")
-                getNetworkClient().getLanguage().startsWith("zhCN") -> getNetworkClient().setDictionaryMode(
+                getNetworkClient().isTraditionalChinese() -> getNetworkClient().setDictionaryMode("zhTW")
+                getNetworkClient().language.startsWith("zhCN") -> getNetworkClient().setDictionaryMode(
                     "zhTW"
                 )
 
@@ -40,10 +40,10 @@ class LocaleManager : CoreProvider() {
         // Compares against values read before any change, so setting the same value posts nothing.
         // A language change posts ResumeEvent and a mode change posts RefreshEvent, so one call
         // can post both.
-        if (beforeLanguage != getNetworkClient().getLanguage()) {
+        if (beforeLanguage != getNetworkClient().language) {
             BusSubscriptions.coreBus.post(ResumeEvent())
         }
-        if (beforeMode != getNetworkClient().getDictionaryMode()) {
+        if (beforeMode != getNetworkClient().dictionaryMode) {
             BusSubscriptions.coreBus.post(RefreshEvent())
         }
 

@@ -8,6 +8,9 @@ import java.io.File
 
 class ProfileRepository : ApiRequest<CoreAuthUserProfileData>() {
 
+    /** The parts of the last upload, kept before it is sent. */
+    var multiPartParams: Map<String, okhttp3.RequestBody>? = null
+
     fun updateProfile(
         name: String? = null,
         birthDay: String? = null,

@@ -61,6 +61,7 @@ class MidaLiaApplication : CoreApplication() {
             this, constant, userInfo, appPreferences, AppDatabase(this), component,
             analyticsParameter, analytics, AppViewModelFactory(), Navigator(this)
         )
+        app.deeplink.DeepLinkRoutes.register(this, CoreKit.requireInstance(), CoreKit.requireInstance().navigator as Navigator, component)
         // The core kit is installed first: the lifecycle observer the base registers reads it.
         super.onCreate()
     }

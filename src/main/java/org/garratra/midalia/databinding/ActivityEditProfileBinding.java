@@ -27,9 +27,9 @@ public final class ActivityEditProfileBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
     @NonNull
-    public final EditText editText;
+    public final EditText etNickname;
     @NonNull
-    public final ImageView imageView;
+    public final ImageView ivAvatar;
     @NonNull
     public final NetworkContentView networkContentView;
     @NonNull
@@ -37,19 +37,19 @@ public final class ActivityEditProfileBinding implements ViewBinding {
     @NonNull
     public final TextView textView;
     @NonNull
-    public final CoreIconTextView firstIconText;
+    public final CoreIconTextView tvIconBack;
     @NonNull
-    public final CoreIconTextView secondIconTextView;
+    public final CoreIconTextView tvIconSave;
 
     public ActivityEditProfileBinding(@NonNull LinearLayout linearLayout, @NonNull EditText editText2, @NonNull ImageView imageView2, @NonNull NetworkContentView networkContentView2, @NonNull ScrollView scrollView2, @NonNull TextView textView2, @NonNull CoreIconTextView coreIconTextView, @NonNull CoreIconTextView coreIconTextView2) {
         rootView = linearLayout;
-        editText = editText2;
-        imageView = imageView2;
+        etNickname = editText2;
+        ivAvatar = imageView2;
         networkContentView = networkContentView2;
         scrollView = scrollView2;
         textView = textView2;
-        firstIconText = coreIconTextView;
-        secondIconTextView = coreIconTextView2;
+        tvIconBack = coreIconTextView;
+        tvIconSave = coreIconTextView2;
     }
 
     @Override

@@ -1,0 +1,37 @@
+package app.deeplink
+
+import app.activitycenter.Navigator
+import app.base.CoreApplication
+import app.di.AppComponent
+import app.mediator.CoreKit
+import app.mediator.DeepLinkHandler
+import com.midalia.core.mvvm.view.activity.CoreDynamicLinkActivity
+import com.midalia.core.mvvm.view.activity.CoreTransferMediatorActivity
+import com.midalia.core.receiver.CoreInstallReferrerReceiver
+
+/**
+ * Hands the app's link handlers to the core's link screens: the link screen turns a link into a
+ * page, the transfer screen calls the handler of that kind of page, and a link's tracking
+ * parameters (from the link or the install referrer) go to the tracking handler.
+ */
+object DeepLinkRoutes {
+
+    fun register(application: CoreApplication, kit: CoreKit, navigator: Navigator, component: AppComponent) {
+        val tracking = TrackingLinkHandler(component)
+        CoreDynamicLinkActivity.deepLinkCallback = DeepLinkHandler(kit)
+        CoreDynamicLinkActivity.trackingCallback = tracking
+        CoreInstallReferrerReceiver.referrerCallback = { url, params -> tracking(url, params ?: HashMap()) }
+        CoreTransferMediatorActivity.onTextCallback = ScreenNameTextHandler
+        CoreTransferMediatorActivity.onBlogCallback = OpenWebHandler(application, navigator)
+        CoreTransferMediatorActivity.onHeroCallback = OpenWebFallbackHandler(application, navigator)
+        CoreTransferMediatorActivity.onAppPageCallback = AppPageRouter(navigator, application, component)
+        CoreTransferMediatorActivity.onLinkCallback = OpenBrowserHandler(application, navigator)
+        CoreTransferMediatorActivity.onBackPressedCallback = ReloadOnSuccessHandler(application, navigator)
+        val challenge = OpenNamedPageHandler(application, navigator)
+        CoreTransferMediatorActivity.onPronunciationCallback = { from, page, videoId, word ->
+            if (videoId != null) challenge(from, page, videoId, word ?: "")
+        }
+        val announcement = OpenAnnouncementHandler(application, navigator)
+        CoreTransferMediatorActivity.onAnnouncementCallback = { from, page, data -> if (data != null) announcement(from, page, data) }
+    }
+}
