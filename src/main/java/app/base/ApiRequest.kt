@@ -1,5 +1,9 @@
 package app.base
 
+import org.garratra.constant.Constant
+import org.garratra.application.MidaLiaApplication
+import app.settings.UserInfo
+import app.di.AppComponent
 import android.os.Handler
 import analytics2.AnalyticsDispatcher
 import analytics2.AttributionStore
@@ -26,7 +30,7 @@ import org.reactivestreams.Subscription
 open class ApiRequest<T> {
 
     var subscription: Subscription? = null
-    protected var disposable: Disposable? = null
+    var disposable: Disposable? = null
 
     private var publishPending = false
     private var publisher = PublishProcessor.create<String>()
@@ -37,11 +41,29 @@ open class ApiRequest<T> {
     var onError: ((Int, String) -> Unit)? = null
 
     private var isActive = false
-    protected var handler: Handler? = null
-    protected var multipartContainer: MultipartContainer? = null
+    var handler: Handler? = null
+    var multipartContainer: MultipartContainer? = null
     private val reportErrors = true
 
     companion object {
+        // The same services under the other names the requests read them by.
+        @JvmStatic fun getAppComponent(): AppComponent = MidaLiaApplication.getAppComponent()
+        @get:JvmName("appComponentValue")
+        val appComponent: AppComponent get() = getAppComponent()
+        @JvmStatic fun component(): AppComponent = getAppComponent()
+        @JvmStatic fun get(): AppComponent = getAppComponent()
+        @JvmStatic fun getConstant(): Constant = constants as Constant
+        @get:JvmName("constantValue")
+        val constant: Constant get() = getConstant()
+        val authManager: AuthManager get() = requestExecutor
+        @JvmStatic fun headerProvider(): AuthManager = requestExecutor
+        @get:JvmName("headerProviderValue")
+        val headerProvider: AuthManager get() = requestExecutor
+        @JvmStatic fun getUserInfo(): UserInfo = cacheStore as UserInfo
+        @get:JvmName("userInfoValue")
+        val userInfo: UserInfo get() = getUserInfo()
+        val apiProvider: ApiInterfaceManager get() = apiManager
+
 
         val app: CoreApplication
             get() {
@@ -122,7 +144,7 @@ open class ApiRequest<T> {
         onError?.invoke(code, message)
     }
 
-    protected fun handleApiError(error: ApiError, skipReport: Boolean) {
+    fun handleApiError(error: ApiError, skipReport: Boolean) {
         // reportErrors is fixed at true, so every API error goes to analytics.
         if (reportErrors)
             analytics.setUser(error)
@@ -193,6 +215,9 @@ open class ApiRequest<T> {
         onCancel?.invoke()
     }
 
+    /** startRequest under the name the requests' owners call it by. */
+    fun execute(useFlow: Boolean, request: () -> Disposable) = startRequest(useFlow, request)
+
     fun startRequest(useFlow: Boolean, request: () -> Disposable) {
         // Fails fast when the core kit has not been initialized
         app
@@ -205,7 +230,7 @@ open class ApiRequest<T> {
         }
     }
 
-    protected fun ensureHandler() {
+    fun ensureHandler() {
         if (handler == null)
             handler = Handler()
     }
@@ -214,7 +239,7 @@ open class ApiRequest<T> {
      * Detaches callbacks from the old container's parts before replacing it. ensureHandler must
      * have run first, or this throws.
      */
-    protected fun setMultiPartParams(params: HashMap<String, String>){
+    fun setMultiPartParams(params: HashMap<String, String>){
         multipartContainer?.also {
             it.parts?.forEach { p ->
                 p.callback = null
@@ -228,6 +253,9 @@ open class ApiRequest<T> {
             handleThrowable(it, false)
         }
     }
+
+    /** The request's stream ended (done, failed or disposed): its subscription is let go. */
+    fun onRequestFinished() = reset()
 
     fun reset() {
         subscription?.cancel()

@@ -27,18 +27,18 @@ abstract class BaseFragment<T : ViewBinding> : Fragment(), BusSubscriber, Playba
      * These fields read CoreKit at construction, so the fragment, including when the system
      * recreates it, can only be built once CoreKit is available.
      */
-    protected val session: CoreApplication = CoreKit.CoreKitAccessor.get().session
-    protected val navigator: AnalyticsDispatcher = CoreKit.CoreKitAccessor.get().analyticsDispatcher
-    protected open val constants: CoreConstant = CoreKit.CoreKitAccessor.get().constant
+    val session: CoreApplication = CoreKit.CoreKitAccessor.get().session
+    val navigator: AnalyticsDispatcher = CoreKit.CoreKitAccessor.get().analyticsDispatcher
+    open val constants: CoreConstant = CoreKit.CoreKitAccessor.get().constant
 
     init {
         CoreKit.CoreKitAccessor.get().userStore
     }
 
-    protected val preferences: WatchCountPrefs = CoreKit.CoreKitAccessor.get().preferences
-    protected val imageLoader: ImageLoader = CoreKit.CoreKitAccessor.get().imageLoader
-    protected val networkClient: CacheStore = CoreKit.CoreKitAccessor.get().networkClient
-    protected val logger: AppLogger = CoreKit.CoreKitAccessor.get().logger
+    val preferences: WatchCountPrefs = CoreKit.CoreKitAccessor.get().preferences
+    val imageLoader: ImageLoader = CoreKit.CoreKitAccessor.get().imageLoader
+    val networkClient: CacheStore = CoreKit.CoreKitAccessor.get().networkClient
+    val logger: AppLogger = CoreKit.CoreKitAccessor.get().logger
     /**
      * Created on first access, not with the fragment.
      */
@@ -244,6 +244,8 @@ abstract class BaseFragment<T : ViewBinding> : Fragment(), BusSubscriber, Playba
 
     /** Flags pages of a pager set when they stay alive off screen (keepAlive) or handle their own back (flagEnabled). */
     var keepAlive: Boolean = false
+    /** Set once the fragment has been on screen (a page that was shown and left). */
+    var resumed: Boolean = false
     var flagEnabled: Boolean = false
 
     /** A click on a view the fragment hands to the base; handleClick is its default action. */

@@ -34,6 +34,12 @@ abstract class CoreView<T : ViewBinding> @JvmOverloads constructor(context: Cont
 
   lateinit var viewBinding: T
 
+  @JvmName("viewBindingOf")
+  fun getViewBinding(): T = viewBinding
+
+  @JvmName("bindingOf")
+  fun getBinding(): T = viewBinding
+
   var screenName: String? = null
 
   var viewName: String? = null
@@ -65,6 +71,13 @@ abstract class CoreView<T : ViewBinding> @JvmOverloads constructor(context: Cont
   open fun initObserver() = onSwipe()
 
   open fun loadData() = onEnd()
+
+  // The step hooks do nothing unless a view writes them.
+  override fun onClick() {}
+  override fun onScroll() {}
+  override fun onLongClick() {}
+  override fun onSwipe() {}
+  override fun onEnd() {}
 
   open fun isNavigable(): Boolean {
     // By default only LearningRecordView takes part in bus registration in setupView.

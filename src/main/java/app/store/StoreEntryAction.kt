@@ -11,6 +11,6 @@ class StoreEntryAction(private val store: BookmarkCommand) :
      * The error code is ignored; only the message is shown, as a toast.
      */
     override fun invoke(code: Int, message: String) {
-        ContextUtils.showToastText(ApiRequest.appContext, 0, message)
+        ContextUtils.showToastText(ApiRequest.app, 0, message)
     }
 }
