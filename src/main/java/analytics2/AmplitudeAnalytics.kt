@@ -156,6 +156,9 @@ open class AmplitudeAnalytics(
      * Logs to Amplitude first, then mirrors the event to the session tracker. Throws if CoreKit
      * has not been initialized.
      */
+    /** logAmplitudeEvent under the name screens call. */
+    fun trackEvent(eventName: String, json: JSONObject) = logAmplitudeEvent(eventName, json)
+
     fun logAmplitudeEvent(eventName: String, json: JSONObject) {
         logValue(json)
         Amplitude.getInstance().logEvent(eventName, json)

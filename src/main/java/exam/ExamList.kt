@@ -2,5 +2,5 @@ package exam
 
 /** The review lists; Type tells which list a review event concerns. */
 class ExamList {
-    enum class Type
+    enum class Type { Vocabulary, Sentence }
 }

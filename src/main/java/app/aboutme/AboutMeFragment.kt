@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import analytics.EventParams
+import app.activitycenter.EventParamsBuilder as EventParams
 import app.event.bus.ScreenStateEvent
 import app.linelogin.DataHolder
 import app.prefs.CacheStore
@@ -225,13 +225,13 @@ class AboutMeFragment : BaseFragment<FragmentAboutMeBinding>() {
         // keep arriving while this fragment is not alive; the isAlive check below skips the redraw
         // then. Only a Success result triggers a refresh, and any other result leaves the screen
         // as it is.
-        viewModel.membershipLazy.value.observe(tabActivity!!) { output ->
+        viewModel.membershipLiveData.value.observe(tabActivity!!) { output ->
             when (output) {
                 is Result.Success -> {
                     output.value.run {
                         // refreshUserInfo writes to binding, so it must not run unless this check
                         // passes.
-                        if (!isAlive) return@observe
+                        if (!isAlive()) return@observe
 
                         refreshUserInfo()
                     }
@@ -249,7 +249,7 @@ class AboutMeFragment : BaseFragment<FragmentAboutMeBinding>() {
     override fun onSelect() {
         // pageName is sent as the "page_name" event parameter by the click handlers.
         pageName = "page_about_me"
-        needsRefresh = false
+        navigateOnResume = false
     }
 
     override fun onClose() {

@@ -15,6 +15,10 @@ object EventParamsBuilder {
         }
         return params
     }
+
+    /** build under the name some callers use. */
+    @JvmStatic
+    fun create(tracker: Any?, vararg keysAndValues: Any?): JSONObject = build(tracker, *keysAndValues)
 }
 
 fun Any.buildEventParams(vararg keysAndValues: Any?): JSONObject = EventParamsBuilder.build(this, *keysAndValues)

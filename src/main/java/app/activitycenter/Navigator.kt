@@ -170,6 +170,24 @@ class Navigator(private val application: CoreApplication) {
         start(context, Intent.createChooser(send, resources.getString(org.garratra.midalia.R.string.share_to)))
     }
 
+    /** The account's own page: learning records, saved lists and the account. */
+    fun openAboutMe(context: Context) {
+        start(context, Intent(context, org.garratra.mvvm.view.about.AboutMeActivity::class.java))
+    }
+
+    /** The pronunciation challenges. */
+    fun openChallenge(context: Context) {
+        start(context, Intent(context, org.garratra.mvvm.view.about.ChallengeActivity::class.java))
+    }
+
+    fun openSpeakingChallenge(context: Context) = openChallenge(context)
+
+    /** The review books at their word books (the saved words). */
+    fun openReviewSavedWord(context: Context, reviewBookId: Int?) = openReviewList(context, adapter.ReviewListAdapter.Type.Text)
+
+    /** The review books at their sentence books. */
+    fun openReviewBook(context: Context, reviewBookId: Int?) = openReviewList(context, adapter.ReviewListAdapter.Type.CaptionDetail)
+
     /** A page in the app's web screen, or in the device's browser when the app's screen is not wanted first. */
     fun openWebPageOrFallback(context: Context, screenName: String, title: String?, url: String, changeTitleByWeb: Boolean, openWebPageFirst: Boolean) {
         if (openWebPageFirst) openInternalWebView(context, screenName, title, url, changeTitleByWeb) else openUrl(context, url)

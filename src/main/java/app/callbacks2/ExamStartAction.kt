@@ -4,7 +4,7 @@ internal class ExamStartAction(private val host: PracticeTabFragment) : () -> Un
     override fun invoke() {
         host.apply {
             // Forwards vocabularyLockState to the type picker; needs a host activity.
-            navigator.openSelectTextIxreLiaType(hostActivity!!, wordId, vocabularyLockState)
+            coreComponent.openSelectTextIxreLiaType(hostActivity!!, wordId, vocabularyLockState)
         }
     }
 }

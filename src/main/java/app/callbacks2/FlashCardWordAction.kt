@@ -6,7 +6,7 @@ internal class FlashCardWordAction(private val host: PracticeTabFragment): () ->
     override fun invoke() {
         host.apply {
             // Needs an attached host activity, or the non-null assertion throws.
-            navigator.openTextIxreLia(hostActivity!!, wordId, TextIxreLiaActivity.ExamType.VocabularyFlashCardWord)
+            coreComponent.openTextIxreLia(hostActivity!!, wordId, TextIxreLiaActivity.ExamType.VocabularyFlashCardWord)
         }
     }
 }

@@ -6,7 +6,7 @@ internal class HandWritingWordAction(private val host: PracticeTabFragment) : ()
     override fun invoke() {
         host.apply {
             // Same as the flash-card action except for the exam type.
-            navigator.openTextIxreLia(hostActivity!!, wordId, TextIxreLiaActivity.ExamType.VocabularyHandWritingWord)
+            coreComponent.openTextIxreLia(hostActivity!!, wordId, TextIxreLiaActivity.ExamType.VocabularyHandWritingWord)
         }
     }
 }

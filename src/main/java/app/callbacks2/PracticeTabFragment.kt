@@ -5,12 +5,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
-import app.events.CoreUserLoginEvent
+import app.event.bus.ScreenStateEvent as CoreUserLoginEvent
 import app.review.dialog.SentenceReviewDialog
 import app.review.dialog.VocabularyReviewDialog
-import app.review.exam.ReviewBookExtraInfoListener
+import exam.ExamList as ReviewBookExtraInfoListener
 import app.review.exam.IxreLiaGuideDialog
-import app.review.viewmodel.PracticeViewModel
+import ixrelia.ReviewViewModel as PracticeViewModel
 import app.result.Result
 import app.ui.base.BaseFragment
 import app.ui2.DeviceInfo
@@ -26,15 +26,15 @@ class PracticeTabFragment : BaseFragment<FragmentPracticeTabBinding>() {
     private lateinit var ixreLiaGuideDialog: IxreLiaGuideDialog
     private lateinit var viewModel: PracticeViewModel
     private var wordName: String? = null
-    private var wordId: Int = -1
+    var wordId: Int = -1
     private var sentenceName: String? = null
-    private var sentenceId: Int = -1
+    var sentenceId: Int = -1
     private var vocabularyTotalCount: Int = 0
     private var sentenceTotalCount: Int = 0
     private var logoutPending: Boolean = false
     private var loginPending: Boolean = false
     // Remaining review count; 0 locks the quiz for non-premium users
-    private var vocabularyLockState: Int? = null
+    var vocabularyLockState: Int? = null
     private var sentenceLockState: Int? = null
     private var vocabularyReviewable: Boolean = false
     private var sentenceReviewable: Boolean = false
@@ -69,12 +69,12 @@ class PracticeTabFragment : BaseFragment<FragmentPracticeTabBinding>() {
      * last list load.
      */
     override fun onReviewItemChanged(
-        type: ReviewBookExtraInfoListener.ReviewType,
-        item: ReviewBookExtraInfoData.Data.Item?
+        type: ReviewBookExtraInfoListener.Type,
+        item: ReviewBookExtraInfoData.Data.Item
     ) {
         item ?: return
         when (type) {
-            ReviewBookExtraInfoListener.ReviewType.Vocabulary -> {
+            ReviewBookExtraInfoListener.Type.Vocabulary -> {
                 updateVocabularyStats(
                     item.toBeReviewedCount,
                     item.inProgressCount,
@@ -84,7 +84,7 @@ class PracticeTabFragment : BaseFragment<FragmentPracticeTabBinding>() {
                 )
             }
 
-            ReviewBookExtraInfoListener.ReviewType.Sentence -> {
+            ReviewBookExtraInfoListener.Type.Sentence -> {
                 updateSentenceStats(
                     item.toBeReviewedCount,
                     item.inProgressCount,
@@ -100,7 +100,7 @@ class PracticeTabFragment : BaseFragment<FragmentPracticeTabBinding>() {
      * Marks a reload as pending but runs it only while still logged in. Otherwise the flag stays
      * set until refreshIfPending runs from another event.
      */
-    override fun onLogout() {
+    fun onLogout() {
         DeviceInfo.getClassName(this)
         userInfo.isLoggedIn()
         userInfo.isPremium()
@@ -116,9 +116,9 @@ class PracticeTabFragment : BaseFragment<FragmentPracticeTabBinding>() {
      * The reload only happens when the user is not logged in. The loggedIn argument is not
      * consulted.
      */
-    override fun onUserStatusChanged(loggedIn: Boolean) {
+    fun onUserStatusChanged(loggedIn: Boolean) {
         DeviceInfo.getClassName(this)
-        if (isUserLoggedIn()) return
+        if (userInfo.isLoggedIn()) return
         refreshIfPending()
     }
 
@@ -136,11 +136,11 @@ class PracticeTabFragment : BaseFragment<FragmentPracticeTabBinding>() {
     }
 
     override fun onCategorySelectionChanged(captionIds: List<Int>, selected: Boolean) {
-        viewModel.loadReviewItems()
+        viewModel.loadReviews()
     }
 
-    override fun onTextSelectionChanged(textIds: List<Int>, selected: Boolean) {
-        viewModel.loadReviewItems()
+    override fun onCategoryToggled(textIds: List<Int>, selected: Boolean) {
+        viewModel.loadReviews()
     }
 
     override fun onVisibilityChanged(visible: Boolean) = Unit
@@ -152,7 +152,7 @@ class PracticeTabFragment : BaseFragment<FragmentPracticeTabBinding>() {
         viewBinding.llAreaLogin.throttleClicksDefault {
         }
         viewBinding.flActionBarAboutMe.throttleClicksDefault {
-            analyticsCenter.trackAboutMeClick(navigationTag)
+            analyticsCenter.clickAboutMe(navigationTag)
             // hostActivity!! throws if the fragment is no longer attached when the click fires.
             coreComponent.openAboutMe(hostActivity!!)
         }
@@ -177,13 +177,13 @@ class PracticeTabFragment : BaseFragment<FragmentPracticeTabBinding>() {
             if (wordId != -1) {
                 val reviewStatus = getReviewStatus()
                 val bookName = wordName!!
-                val tracker = analyticsCenter.tracker
+                val tracker = analyticsCenter.eventSender
                 val params = JSONObject()
                 params.put("page_name", navigationTag)
                 params.put("review_btn_status", reviewStatus)
                 params.put("quiz_type", "vocabulary")
                 params.put("book_name", bookName)
-                tracker.logEvent("click_vocabulary_quiz", params)
+                tracker.trackEvent("click_vocabulary_quiz", params)
                 startVocabularyReview(::openWordExamReview)
             }
         }
@@ -234,10 +234,10 @@ class PracticeTabFragment : BaseFragment<FragmentPracticeTabBinding>() {
             }
         }
         viewBinding.clChallenge.throttleClicksDefault {
-            val tracker = analyticsCenter.tracker
+            val tracker = analyticsCenter.eventSender
             val params = JSONObject()
             params.put("page_name", navigationTag)
-            tracker.logEvent("click_challenge", params)
+            tracker.trackEvent("click_challenge", params)
             coreComponent.openChallenge(hostActivity!!)
         }
         viewBinding.tvVocabularyUpgradeToPro.throttleClicksDefault {
@@ -254,7 +254,7 @@ class PracticeTabFragment : BaseFragment<FragmentPracticeTabBinding>() {
         // Failed or loading results and logged-out sessions leave the current stats untouched.
         // Item types other than "word" and "captionDetail" are ignored, and a repeated type
         // overwrites the earlier one.
-        viewModel.reviewList.observe(viewLifecycleOwner) { result ->
+        viewModel.reviewListLiveData.observe(viewLifecycleOwner) { result ->
             if (result is Result.Success) {
                 if (userInfo.isLoggedIn()) {
                     result.data.data.items.forEach {
@@ -294,53 +294,21 @@ class PracticeTabFragment : BaseFragment<FragmentPracticeTabBinding>() {
     ) {
         super.setupViews(inflater, container, savedInstanceState)
         // Initial load. Later loads come from refreshIfPending and the selection callbacks.
-        viewModel.loadReviewItems()
+        viewModel.loadReviews()
     }
 
-    override fun refreshViews() {
+    fun refreshViews() {
         viewBinding.llAreaLogin.setVisible(!userInfo.isLoggedIn())
         updateUpgradeVisibility()
     }
 
-    private fun openWordExamReview() {
-        coreComponent.openIxreLia(
-            hostActivity!!, TYPE_WORD_FLIP, wordId, "", ORIGIN_REVIEW_EXAM_RESULT,
-            INVALID_VALUE, IntArray(0), EntranceRequest.Books(
-                entranceParam = EntranceParam.PAGE_REVIEW_EXAM,
-                sourceParam   = SourceParam.LEARN_TAB_VOCABULARY_FOR_BOOK
-            )
-        )
-    }
+    private fun openWordExamReview() = ExamStartAction(this)()
 
-    private fun openWordDrawingReview() {
-        coreComponent.openIxreLia(
-            hostActivity!!, TYPE_WORD_DRAWING, wordId, "", ORIGIN_REVIEW_EXAM_RESULT,
-            INVALID_VALUE, IntArray(0), EntranceRequest.Books(
-                entranceParam = EntranceParam.PAGE_REVIEW_EXAM,
-                sourceParam   = SourceParam.LEARN_TAB_VOCABULARY_FOR_BOOK
-            )
-        )
-    }
+    private fun openWordDrawingReview() = HandWritingWordAction(this)()
 
-    private fun openFlashCardWordReview() {
-        coreComponent.openIxreLia(
-            hostActivity!!, TYPE_FLASH_CARD_WORD, wordId, "", ORIGIN_REVIEW_EXAM_RESULT,
-            INVALID_VALUE, IntArray(0), EntranceRequest.Books(
-                entranceParam = EntranceParam.PAGE_REVIEW_EXAM,
-                sourceParam   = SourceParam.LEARN_TAB_VOCABULARY_FOR_BOOK
-            )
-        )
-    }
+    private fun openFlashCardWordReview() = FlashCardWordAction(this)()
 
-    private fun openSentenceReview() {
-        coreComponent.openIxreLia(
-            hostActivity!!, TYPE_SENTENCE_DRAG_DROP_EXAM, sentenceId, "", ORIGIN_REVIEW_EXAM_RESULT,
-            INVALID_VALUE, IntArray(0), EntranceRequest.Books(
-                entranceParam = EntranceParam.PAGE_REVIEW_EXAM,
-                sourceParam   = SourceParam.LEARN_TAB_SENT_FOR_BOOK
-            )
-        )
-    }
+    private fun openSentenceReview() = ShowCategoriesAction(this)()
 
     private fun openPracticePage() {
         coreComponent.openSinglePlanPayment(hostActivity!!)
@@ -489,7 +457,7 @@ class PracticeTabFragment : BaseFragment<FragmentPracticeTabBinding>() {
         if (logoutPending || loginPending) {
             logoutPending = false
             loginPending = false
-            viewModel.loadReviewItems()
+            viewModel.loadReviews()
         }
     }
 

@@ -4,7 +4,7 @@ internal class ShowCategoriesAction(private val host: PracticeTabFragment) : () 
     override fun invoke() {
         host.apply {
             // Opens the caption review exam for sentenceId; needs a host activity.
-            navigator.openRalmeBexExam(hostActivity!!, sentenceId)
+            coreComponent.openRalmeBexExam(hostActivity!!, sentenceId)
         }
     }
 }

@@ -1,5 +1,9 @@
 package app.course
 
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
 import app.result.Result
 import io.reactivex.Observer
 import io.reactivex.subjects.BehaviorSubject
@@ -21,4 +25,12 @@ class CourseState<T> : Subject<Result<T>>() {
     override fun hasThrowable(): Boolean = subject.hasThrowable()
     override fun hasComplete(): Boolean = subject.hasComplete()
     override fun getThrowable(): Throwable? = subject.throwable
+
+    /** Observes the states as screens observe LiveData: on the main thread, while the owner is alive. */
+    fun observe(owner: LifecycleOwner, observer: androidx.lifecycle.Observer<in Result<T>>) {
+        val liveData = MutableLiveData<Result<T>>()
+        val subscription = subject.subscribe({ liveData.postValue(it) }, { })
+        owner.lifecycle.addObserver(LifecycleEventObserver { _, event -> if (event == Lifecycle.Event.ON_DESTROY) subscription.dispose() })
+        liveData.observe(owner, observer)
+    }
 }

@@ -23,6 +23,8 @@ open class CacheStore(application: CoreApplication) {
     fun setUserId(id: Int) = preferences.edit().putInt(userIdKey, id).commit()
 
     fun isLoggedIn(): Boolean = userId > 0
+    @get:JvmName("isLoggedInValue")
+    val isLoggedIn: Boolean get() = isLoggedIn()
 
     /** Content language such as enUS, zhTW, zhCN or jaJP; enUS until a profile says otherwise. */
     val language: String get() = preferences.getString(languageKey, null) ?: "enUS"

@@ -33,6 +33,15 @@ class UserInfo(private val application: CoreApplication) : CacheStore(applicatio
 
     /** A free account's trial of the recording analysis counts as used up. */
     fun isAnalysisTrialEnded(): Boolean = !isPremium()
+
+    @get:JvmName("isPremiumValue")
+    val isPremium: Boolean get() = isPremium()
+
+    /** A member of the hero (course) plan, as the server granted it; false until it does. */
+    val isHeroMember: Boolean get() = preferences.getBoolean(isHeroMemberKey, false)
+
+    /** Whether the learning-curve page is offered (on unless turned off). */
+    val isLearningCurveEnabled: Boolean get() = preferences.getBoolean(learningCurveEnabledKey, true)
     val isPaidUser: Boolean get() = isPremium()
     fun isTwUser(): Boolean = isTaiwan()
     fun isJpUser(): Boolean = isJapan()
@@ -72,6 +81,8 @@ class UserInfo(private val application: CoreApplication) : CacheStore(applicatio
         private val isTrialKey = md5Digest("is_trial")
         private val uuidKey = md5Digest("uuid")
         private val membershipTypeKey = md5Digest("membership_type")
+        private val isHeroMemberKey = md5Digest("is_hero_member")
+        private val learningCurveEnabledKey = md5Digest("learning_curve_enabled")
         private val planNameKey = md5Digest("plan_name")
         private val suggestCoursesPerWeekKey = md5Digest("suggest_courses_per_week")
     }

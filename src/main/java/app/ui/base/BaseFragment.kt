@@ -123,7 +123,7 @@ abstract class BaseFragment<T : ViewBinding> : app.base.BaseFragment<T>(), Revie
     /**
      * Final, so subclasses cannot react to review start or value changes.
      */
-    final override fun onDestroyed() {}
+    override fun onDestroyed() {}
 
     override fun onDeleted() {}
 

@@ -28,7 +28,7 @@ public final class DialogDeleteUserAccountBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatButton actionButton;
+  public final AppCompatButton btnConfirmDeleteAccount;
 
   @NonNull
   public final CheckBox checkBox1;
@@ -46,10 +46,10 @@ public final class DialogDeleteUserAccountBinding implements ViewBinding {
   public final ConstraintLayout constraintLayout;
 
   @NonNull
-  public final CoreIconTextView iconTextView;
+  public final CoreIconTextView tvCancel;
 
   @NonNull
-  public final TextView textView;
+  public final TextView tvItemContent4;
 
   /**
    * The four CheckBox arguments share a type, so the compiler does not check their order. rootView
@@ -61,14 +61,14 @@ public final class DialogDeleteUserAccountBinding implements ViewBinding {
       @NonNull ConstraintLayout constraintLayout, @NonNull CoreIconTextView iconTextView,
       @NonNull TextView textView) {
     this.rootView = rootView;
-    this.actionButton = actionButton;
+    this.btnConfirmDeleteAccount = actionButton;
     this.checkBox1 = checkBox1;
     this.checkBox2 = checkBox2;
     this.checkBox3 = checkBox3;
     this.checkBox4 = checkBox4;
     this.constraintLayout = constraintLayout;
-    this.iconTextView = iconTextView;
-    this.textView = textView;
+    this.tvCancel = iconTextView;
+    this.tvItemContent4 = textView;
   }
 
   @Override

@@ -20,8 +20,8 @@ public final class DialogDisquiseUsersBinding implements ViewBinding {
 
     public final LinearLayout root;
     public final EditText text;
-    public final TextView titleText;
-    public final TextView subtitleText;
+    public final TextView tvPositive;
+    public final TextView tvNegative;
 
     /**
      * Stores the references as given and checks nothing. Only bind makes sure each view exists.
@@ -29,8 +29,8 @@ public final class DialogDisquiseUsersBinding implements ViewBinding {
     public DialogDisquiseUsersBinding(LinearLayout linearLayout, EditText editText, TextView textView, TextView textView2) {
         this.root = linearLayout;
         this.text = editText;
-        this.titleText = textView;
-        this.subtitleText = textView2;
+        this.tvPositive = textView;
+        this.tvNegative = textView2;
     }
 
     // Root view of the inflated layout.

@@ -25,21 +25,21 @@ import org.garratra.midalia.R;
  */
 public final class DialogEditPasswordBinding implements ViewBinding {
 
-    public final LinearLayout root;
-    public final AppCompatButton negativeBtn;
-    public final AppCompatButton positiveBtn;
-    public final EditText confirmNewPasswordText;
-    public final EditText newPasswordText;
-    public final EditText passwordText;
-    public final FrameLayout topLayout;
-    public final FrameLayout bottomLayout;
+    public final LinearLayout llRoot;
+    public final AppCompatButton btnNext;
+    public final AppCompatButton btnConfirm;
+    public final EditText etNewPasswordConfirm;
+    public final EditText emailInput;
+    public final EditText oldPasswordInput;
+    public final FrameLayout flUserVerification;
+    public final FrameLayout flEnterNewPassword;
     public final LinearLayout bodyLayout;
-    public final CoreIconTextView iconClose;
-    public final TextView topTitle;
-    public final CoreIconTextView helpText;
+    public final CoreIconTextView tvBack;
+    public final TextView titleText;
+    public final CoreIconTextView tvShowPassword;
     public final View line1;
     public final View line2;
-    public final View line3;
+    public final View divider3;
 
     /**
      * Arguments are positional and several share a type: two buttons, three EditTexts, two
@@ -47,27 +47,27 @@ public final class DialogEditPasswordBinding implements ViewBinding {
      * compiles but binds the wrong widget.
      */
     public DialogEditPasswordBinding(LinearLayout linearLayout, AppCompatButton appCompatButton, AppCompatButton appCompatButton2, EditText editText, EditText editText2, EditText editText3, FrameLayout frameLayout, FrameLayout frameLayout2, LinearLayout linearLayout2, CoreIconTextView coreIconTextView, TextView textView, CoreIconTextView coreIconTextView2, View view, View view2, View view3) {
-        this.root = linearLayout;
-        this.negativeBtn = appCompatButton;
-        this.positiveBtn = appCompatButton2;
-        this.confirmNewPasswordText = editText;
-        this.newPasswordText = editText2;
-        this.passwordText = editText3;
-        this.topLayout = frameLayout;
-        this.bottomLayout = frameLayout2;
+        this.llRoot = linearLayout;
+        this.btnNext = appCompatButton;
+        this.btnConfirm = appCompatButton2;
+        this.etNewPasswordConfirm = editText;
+        this.emailInput = editText2;
+        this.oldPasswordInput = editText3;
+        this.flUserVerification = frameLayout;
+        this.flEnterNewPassword = frameLayout2;
         this.bodyLayout = linearLayout2;
-        this.iconClose = coreIconTextView;
-        this.topTitle = textView;
-        this.helpText = coreIconTextView2;
+        this.tvBack = coreIconTextView;
+        this.titleText = textView;
+        this.tvShowPassword = coreIconTextView2;
         this.line1 = view;
         this.line2 = view2;
-        this.line3 = view3;
+        this.divider3 = view3;
     }
 
     // Root view of the inflated layout.
     @Override
     public final View getRoot() {
-        return this.root;
+        return this.llRoot;
     }
 
     public static DialogEditPasswordBinding inflate(LayoutInflater layoutInflater) {

@@ -17,19 +17,19 @@ import com.midalia.core.view.textview.CoreIconTextView;
 public final class DialogReferralWithAccountBinding implements ViewBinding {
    public final FrameLayout rootView;
 
-   public final AppCompatButton firstButton;
+   public final AppCompatButton btnPositive;
 
-   public final AppCompatButton secondButton;
+   public final AppCompatButton btnNegative;
 
    public final CheckBox checkBox;
 
-   public final FrameLayout container;
+   public final FrameLayout flRoot;
 
-   public final TextView firstText;
+   public final TextView tvContent;
 
-   public final TextView secondText;
+   public final TextView tvAgreement;
 
-   public final CoreIconTextView iconText;
+   public final CoreIconTextView tvIconClose;
 
    /**
     * Lookups run in order, and the first null ends binding with a NullPointerException that names
@@ -103,13 +103,13 @@ public final class DialogReferralWithAccountBinding implements ViewBinding {
            TextView firstText, TextView secondText,
            CoreIconTextView iconText) {
       this.rootView = rootView;
-      this.firstButton = firstButton;
-      this.secondButton = secondButton;
+      this.btnPositive = firstButton;
+      this.btnNegative = secondButton;
       this.checkBox = checkBox;
-      this.container = container;
-      this.firstText = firstText;
-      this.secondText = secondText;
-      this.iconText = iconText;
+      this.flRoot = container;
+      this.tvContent = firstText;
+      this.tvAgreement = secondText;
+      this.tvIconClose = iconText;
    }
 
    @Override

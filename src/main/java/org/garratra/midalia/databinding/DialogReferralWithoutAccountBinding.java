@@ -14,9 +14,9 @@ import androidx.appcompat.widget.AppCompatButton;
 public final class DialogReferralWithoutAccountBinding implements ViewBinding {
    public final FrameLayout rootView;
 
-   public final AppCompatButton firstButton;
+   public final AppCompatButton btnPositive;
 
-   public final AppCompatButton secondButton;
+   public final AppCompatButton btnNegative;
 
    public final TextView text;
 
@@ -69,8 +69,8 @@ public final class DialogReferralWithoutAccountBinding implements ViewBinding {
            AppCompatButton firstButton, AppCompatButton secondButton,
            TextView text) {
       this.rootView = rootView;
-      this.firstButton = firstButton;
-      this.secondButton = secondButton;
+      this.btnPositive = firstButton;
+      this.btnNegative = secondButton;
       this.text = text;
    }
 

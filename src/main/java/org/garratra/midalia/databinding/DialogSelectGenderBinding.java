@@ -21,19 +21,19 @@ import androidx.cardview.widget.CardView;
  */
 public final class DialogSelectGenderBinding implements ViewBinding {
     @NonNull
-    public final RadioGroup genderGroup;
+    public final RadioGroup rgGender;
     @NonNull
-    public final TextView labelMale;
+    public final TextView tvActionPositive;
     @NonNull
-    public final TextView labelOther;
+    public final TextView tvActionNegative;
     @NonNull
-    public final LinearLayout mainContainer;
+    public final LinearLayout container;
     @NonNull
-    public final RadioButton optionMale;
+    public final RadioButton rbMale;
     @NonNull
-    public final RadioButton optionNot;
+    public final RadioButton rbUnknown;
     @NonNull
-    public final RadioButton optionOther;
+    public final RadioButton rbFemale;
     @NonNull
     public final CardView rootView_;
 
@@ -43,13 +43,13 @@ public final class DialogSelectGenderBinding implements ViewBinding {
      */
     public DialogSelectGenderBinding(@NonNull CardView cardView, @NonNull LinearLayout linearLayout, @NonNull RadioButton radioButton, @NonNull RadioButton radioButton2, @NonNull RadioButton radioButton3, @NonNull RadioGroup radioGroup, @NonNull TextView textView, @NonNull TextView textView2) {
         this.rootView_ = cardView;
-        this.mainContainer = linearLayout;
-        this.optionNot = radioButton;
-        this.optionOther = radioButton2;
-        this.optionMale = radioButton3;
-        this.genderGroup = radioGroup;
-        this.labelMale = textView;
-        this.labelOther = textView2;
+        this.container = linearLayout;
+        this.rbUnknown = radioButton;
+        this.rbFemale = radioButton2;
+        this.rbMale = radioButton3;
+        this.rgGender = radioGroup;
+        this.tvActionPositive = textView;
+        this.tvActionNegative = textView2;
     }
 
     @NonNull

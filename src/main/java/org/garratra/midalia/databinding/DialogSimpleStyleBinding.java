@@ -18,22 +18,22 @@ import androidx.annotation.Nullable;
  */
 public final class DialogSimpleStyleBinding implements ViewBinding {
    @NonNull
-   public final TextView textView1;
+   public final TextView tvActionPositive;
    @NonNull
-   public final TextView textView2;
+   public final TextView tvActionNegative;
    @NonNull
    public final TextView textView3;
    @NonNull
-   public final TextView textView4;
+   public final TextView tvTitle;
    @NonNull
    public final LinearLayout root;
 
    public DialogSimpleStyleBinding(@NonNull LinearLayout root, @NonNull TextView textView1, @NonNull TextView textView2, @NonNull TextView textView3, @NonNull TextView textView4) {
       this.root = root;
-      this.textView1 = textView1;
-      this.textView2 = textView2;
+      this.tvActionPositive = textView1;
+      this.tvActionNegative = textView2;
       this.textView3 = textView3;
-      this.textView4 = textView4;
+      this.tvTitle = textView4;
    }
 
    public static DialogSimpleStyleBinding inflate(LayoutInflater inflater) {

@@ -28,67 +28,67 @@ public final class FragmentAboutMeBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatButton firstButton;
+  public final AppCompatButton btnUpgrade;
 
   @NonNull
   public final ConstraintLayout contentLayout;
 
   @NonNull
-  public final ImageView firstImage;
+  public final ImageView ivAvatar;
 
   @NonNull
-  public final LinearLayout row1;
+  public final LinearLayout llAreaLogin;
 
   @NonNull
-  public final LinearLayout row10;
+  public final LinearLayout llVtLearningCurve;
 
   @NonNull
-  public final LinearLayout row11;
+  public final LinearLayout llVtPronunciationChallenge;
 
   @NonNull
-  public final LinearLayout row12;
+  public final LinearLayout llVtReviewList;
 
   @NonNull
-  public final LinearLayout row13;
+  public final LinearLayout llVtSavedVideo;
 
   @NonNull
-  public final LinearLayout row14;
+  public final LinearLayout llVtWatchedVideo;
 
   @NonNull
-  public final LinearLayout row2;
+  public final LinearLayout llHeroCalendar;
 
   @NonNull
-  public final LinearLayout row3;
+  public final LinearLayout llHeroLearningHistory;
 
   @NonNull
-  public final LinearLayout row4;
+  public final LinearLayout llHeroSaveWord;
 
   @NonNull
-  public final LinearLayout row5;
+  public final LinearLayout llHeroSavedCaptionList;
 
   @NonNull
-  public final LinearLayout row6;
+  public final LinearLayout llHeroSection;
 
   @NonNull
-  public final LinearLayout row7;
+  public final LinearLayout llUserInfoHasLogin;
 
   @NonNull
-  public final LinearLayout row8;
+  public final LinearLayout llUserInfoHasNotLogin;
 
   @NonNull
-  public final LinearLayout row9;
+  public final LinearLayout llVtCourseInfo;
 
   @NonNull
-  public final CoreIconTextView secondIconText;
+  public final CoreIconTextView tvIconEditProfile;
 
   @NonNull
-  public final AppCompatButton secondButton;
+  public final AppCompatButton btnUserRole;
 
   @NonNull
-  public final CoreIconTextView firstIconText;
+  public final CoreIconTextView tvIconBack;
 
   @NonNull
-  public final ImageView secondImage;
+  public final ImageView ivMore;
 
   @NonNull
   public final TextView titleText;
@@ -109,27 +109,27 @@ public final class FragmentAboutMeBinding implements ViewBinding {
       @NonNull CoreIconTextView firstIconText, @NonNull CoreIconTextView secondIconText,
       @NonNull TextView titleText) {
     this.rootView = rootView;
-    this.firstButton = firstButton;
+    this.btnUpgrade = firstButton;
     this.contentLayout = contentLayout;
-    this.firstImage = firstImage;
-    this.row1 = row1;
-    this.row10 = row10;
-    this.row11 = row11;
-    this.row12 = row12;
-    this.row13 = row13;
-    this.row14 = row14;
-    this.row2 = row2;
-    this.row3 = row3;
-    this.row4 = row4;
-    this.row5 = row5;
-    this.row6 = row6;
-    this.row7 = row7;
-    this.row8 = row8;
-    this.row9 = row9;
-    this.secondIconText = secondIconText;
-    this.secondButton = secondButton;
-    this.firstIconText = firstIconText;
-    this.secondImage = secondImage;
+    this.ivAvatar = firstImage;
+    this.llAreaLogin = row1;
+    this.llVtLearningCurve = row10;
+    this.llVtPronunciationChallenge = row11;
+    this.llVtReviewList = row12;
+    this.llVtSavedVideo = row13;
+    this.llVtWatchedVideo = row14;
+    this.llHeroCalendar = row2;
+    this.llHeroLearningHistory = row3;
+    this.llHeroSaveWord = row4;
+    this.llHeroSavedCaptionList = row5;
+    this.llHeroSection = row6;
+    this.llUserInfoHasLogin = row7;
+    this.llUserInfoHasNotLogin = row8;
+    this.llVtCourseInfo = row9;
+    this.tvIconEditProfile = secondIconText;
+    this.btnUserRole = secondButton;
+    this.tvIconBack = firstIconText;
+    this.ivMore = secondImage;
     this.titleText = titleText;
   }
 

@@ -30,7 +30,7 @@ public final class FragmentChallengeTabBinding implements ViewBinding {
   public final AppBarLayout appBar;
 
   @NonNull
-  public final FrameLayout frameContainer;
+  public final FrameLayout flActionBarAboutMe;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -39,7 +39,7 @@ public final class FragmentChallengeTabBinding implements ViewBinding {
   public final SwipeRefreshLayout swipeRefresh;
 
   @NonNull
-  public final TextView emptyText;
+  public final TextView tvTitle;
 
   public FragmentChallengeTabBinding(@NonNull LinearLayout rootView,
       @NonNull AppBarLayout appBar, @NonNull FrameLayout frameContainer,
@@ -47,10 +47,10 @@ public final class FragmentChallengeTabBinding implements ViewBinding {
       @NonNull TextView emptyText) {
     this.rootView = rootView;
     this.appBar = appBar;
-    this.frameContainer = frameContainer;
+    this.flActionBarAboutMe = frameContainer;
     this.recyclerView = recyclerView;
     this.swipeRefresh = swipeRefresh;
-    this.emptyText = emptyText;
+    this.tvTitle = emptyText;
   }
 
   @Override

@@ -28,16 +28,16 @@ public final class FragmentHistoryTabBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   @NonNull
-  public final FrameLayout firstFrame;
+  public final FrameLayout flActionBarAboutMe;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView ivNoLoginBackground;
 
   @NonNull
-  public final LinearLayout linearContainer;
+  public final LinearLayout llAreaLogin;
 
   @NonNull
-  public final FrameLayout secondFrame;
+  public final FrameLayout contentFrame;
 
   /**
    * Parameter order (firstFrame, secondFrame, imageView, linearContainer) differs from the field
@@ -47,10 +47,10 @@ public final class FragmentHistoryTabBinding implements ViewBinding {
       @NonNull FrameLayout secondFrame, @NonNull ImageView imageView,
       @NonNull LinearLayout linearContainer) {
     this.rootView = rootView;
-    this.firstFrame = firstFrame;
-    this.imageView = imageView;
-    this.linearContainer = linearContainer;
-    this.secondFrame = secondFrame;
+    this.flActionBarAboutMe = firstFrame;
+    this.ivNoLoginBackground = imageView;
+    this.llAreaLogin = linearContainer;
+    this.contentFrame = secondFrame;
   }
 
   @Override

@@ -33,67 +33,67 @@ public final class FragmentPracticeTabBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   @NonNull
-  public final ConstraintLayout firstConstraintLayout;
+  public final ConstraintLayout clWordCard;
 
   @NonNull
-  public final ConstraintLayout secondConstraintLayout;
+  public final ConstraintLayout clWordDrawing;
 
   @NonNull
-  public final ConstraintLayout thirdConstraintLayout;
+  public final ConstraintLayout clReviewText;
 
   @NonNull
-  public final ConstraintLayout fourthConstraintLayout;
+  public final ConstraintLayout clCaptionExam;
 
   @NonNull
-  public final ConstraintLayout fifthConstraintLayout;
+  public final ConstraintLayout clChallenge;
 
   @NonNull
-  public final FrameLayout sixthFrameLayout;
+  public final FrameLayout flActionBarAboutMe;
 
   @NonNull
-  public final ImageView firstImage;
+  public final ImageView ivCoverSavedVocabulary;
 
   @NonNull
-  public final ImageView secondImage;
+  public final ImageView ivCoverSavedSentence;
 
   @NonNull
-  public final LinearLayout linearContainer;
+  public final LinearLayout llAreaLogin;
 
   @NonNull
   public final NestedScrollView scrollView;
 
   @NonNull
-  public final CoreIconTextView firstIconText;
+  public final CoreIconTextView tvLock;
 
   @NonNull
-  public final TextView firstText;
+  public final TextView tvIxreLiaHint;
 
   @NonNull
-  public final TextView secondText;
+  public final TextView tvCheckTextList;
 
   @NonNull
-  public final CoreIconTextView secondIconText;
+  public final CoreIconTextView tvCaptionLock;
 
   @NonNull
-  public final TextView thirdText;
+  public final TextView tvCheckSentenceList;
 
   @NonNull
-  public final LinearLayoutCompat firstLinearCompat;
+  public final LinearLayoutCompat tvVocabularyUpgradeToPro;
 
   @NonNull
-  public final TextView fourthText;
+  public final TextView tvVocabularyHaveLearned;
 
   @NonNull
-  public final TextView fifthText;
+  public final TextView tvSentencesHaveLearned;
 
   @NonNull
-  public final TextView sixthText;
+  public final TextView tvTodayWordPracticeCount;
 
   @NonNull
-  public final TextView seventhText;
+  public final TextView tvTodayCaptionPracticeCount;
 
   @NonNull
-  public final LinearLayoutCompat secondLinearCompat;
+  public final LinearLayoutCompat tvSentenceUpgradeToPro;
 
   /**
    * Stored in parameter order. Neighbouring parameters of one type can be swapped without a
@@ -113,27 +113,27 @@ public final class FragmentPracticeTabBinding implements ViewBinding {
       @NonNull TextView fourthText, @NonNull TextView fifthText, @NonNull TextView sixthText,
       @NonNull TextView seventhText, @NonNull LinearLayoutCompat secondLinearCompat) {
     this.rootView = rootView;
-    this.firstConstraintLayout = firstConstraintLayout;
-    this.secondConstraintLayout = secondConstraintLayout;
-    this.thirdConstraintLayout = thirdConstraintLayout;
-    this.fourthConstraintLayout = fourthConstraintLayout;
-    this.fifthConstraintLayout = fifthConstraintLayout;
-    this.sixthFrameLayout = sixthFrameLayout;
-    this.firstImage = firstImage;
-    this.secondImage = secondImage;
-    this.linearContainer = linearContainer;
+    this.clWordCard = firstConstraintLayout;
+    this.clWordDrawing = secondConstraintLayout;
+    this.clReviewText = thirdConstraintLayout;
+    this.clCaptionExam = fourthConstraintLayout;
+    this.clChallenge = fifthConstraintLayout;
+    this.flActionBarAboutMe = sixthFrameLayout;
+    this.ivCoverSavedVocabulary = firstImage;
+    this.ivCoverSavedSentence = secondImage;
+    this.llAreaLogin = linearContainer;
     this.scrollView = scrollView;
-    this.firstIconText = firstIconText;
-    this.firstText = firstText;
-    this.secondText = secondText;
-    this.secondIconText = secondIconText;
-    this.thirdText = thirdText;
-    this.firstLinearCompat = firstLinearCompat;
-    this.fourthText = fourthText;
-    this.fifthText = fifthText;
-    this.sixthText = sixthText;
-    this.seventhText = seventhText;
-    this.secondLinearCompat = secondLinearCompat;
+    this.tvLock = firstIconText;
+    this.tvIxreLiaHint = firstText;
+    this.tvCheckTextList = secondText;
+    this.tvCaptionLock = secondIconText;
+    this.tvCheckSentenceList = thirdText;
+    this.tvVocabularyUpgradeToPro = firstLinearCompat;
+    this.tvVocabularyHaveLearned = fourthText;
+    this.tvSentencesHaveLearned = fifthText;
+    this.tvTodayWordPracticeCount = sixthText;
+    this.tvTodayCaptionPracticeCount = seventhText;
+    this.tvSentenceUpgradeToPro = secondLinearCompat;
   }
 
   @Override

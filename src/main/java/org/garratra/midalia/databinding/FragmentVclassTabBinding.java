@@ -22,19 +22,19 @@ import org.garratra.mvvm.view.InternalWebView;
 public final class FragmentVclassTabBinding implements ViewBinding {
   public final LinearLayout rootView;
 
-  public final FrameLayout frameLayout;
+  public final FrameLayout flActionBarAboutMe;
 
   public final InternalWebView internalWebView;
 
-  public final CoreIconTextView textIcon2;
+  public final CoreIconTextView tvIconGoBack;
 
-  public final CoreIconTextView textIcon3;
+  public final CoreIconTextView tvIconGoForward;
 
-  public final CoreIconTextView textIcon4;
+  public final CoreIconTextView tvIconMore;
 
-  public final CoreIconTextView textIcon5;
+  public final CoreIconTextView tvIconRefresh;
 
-  public final CoreIconTextView textIcon6;
+  public final CoreIconTextView tvIconShare;
 
   public final TextView titleText;
 
@@ -44,13 +44,13 @@ public final class FragmentVclassTabBinding implements ViewBinding {
       CoreIconTextView textIcon5, CoreIconTextView textIcon6,
       TextView titleText) {
     this.rootView = rootView;
-    this.frameLayout = frameLayout;
+    this.flActionBarAboutMe = frameLayout;
     this.internalWebView = internalWebView;
-    this.textIcon2 = textIcon2;
-    this.textIcon3 = textIcon3;
-    this.textIcon4 = textIcon4;
-    this.textIcon5 = textIcon5;
-    this.textIcon6 = textIcon6;
+    this.tvIconGoBack = textIcon2;
+    this.tvIconGoForward = textIcon3;
+    this.tvIconMore = textIcon4;
+    this.tvIconRefresh = textIcon5;
+    this.tvIconShare = textIcon6;
     this.titleText = titleText;
   }
 
