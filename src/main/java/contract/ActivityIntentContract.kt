@@ -2,6 +2,7 @@ package contract
 
 import android.content.Context
 import android.content.Intent
+import androidx.activity.result.contract.ActivityResultContract
 import androidx.activity.result.ActivityResult
 
 /**

@@ -199,6 +199,12 @@ class Navigator(private val application: CoreApplication) {
             .putExtra("intent_pronunciation_challenge_id", lessonTime))
     }
 
+    /** Shares a page's address with a line of text, through the share sheet when chooser is set. */
+    fun shareText(context: Context, url: String, text: String, chooser: Boolean) {
+        val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "$text $url")
+        start(context, if (chooser) Intent.createChooser(send, null) else send)
+    }
+
     fun startActivityWithAnim(context: Context, intent: Intent, inAnimation: Int, outAnimation: Int) {
         start(context, intent)
         (context as? Activity)?.overridePendingTransition(inAnimation, outAnimation)

@@ -18,6 +18,9 @@ import app.challenge2.PagingStateSelector
 import app.event.bus.ScreenStateEvent
 import app.media.ChangeObserver
 import app.paging.LoadState
+import androidx.lifecycle.LiveData
+import androidx.paging.PagedList
+import org.garratra.mvvm.model.data.challenge.PronunciationChallengeListData
 import app.paging.PagingResult
 import app.ui.base.BaseFragment
 import app.ui2.ContextUtils
@@ -25,7 +28,7 @@ import app.ui2.DeviceInfo
 import app.ui2.setVisible
 import app.ui2.throttleClicksDefault
 import app.ui2.useGridLayoutManager
-import com.google.android.gms.internal.ads.ViewModelProviderHelper
+import androidx.lifecycle.ViewModelProvider as ViewModelProviderHelper
 import org.garratra.midalia.databinding.FragmentChallengeTabBinding
 
 /**
@@ -57,7 +60,7 @@ class ChallengeTabFragment : BaseFragment<FragmentChallengeTabBinding>() {
     val uiHandler = Handler()
 
     override fun onStart() {
-        url = constant.userFilterUrl
+        url = constant.getUserFilterUrl()
 
         val factory = viewModelFactory
         val store = viewModelStore
@@ -74,7 +77,7 @@ class ChallengeTabFragment : BaseFragment<FragmentChallengeTabBinding>() {
         // plain get(ChallengeListViewModel::class) would.
         val challengeViewModel = helper.get(
             "androidx.lifecycle.ViewModelProvider.DefaultKey:$qualifiedName",
-            viewModelClass
+            viewModelClass.java
         ) as ChallengeListViewModel
 
         // The URL source drives the paged challenge list; list and network state are derived from it.
@@ -86,10 +89,10 @@ class ChallengeTabFragment : BaseFragment<FragmentChallengeTabBinding>() {
         challengeViewModel.challengeListLiveData =
             challengeViewModel.urlLiveData.map(ChallengeListPagingFunction(challengeViewModel, challengeListMode))
         challengeViewModel.challengesLiveData =
-            challengeViewModel.challengeListLiveData.switchMap(PagingListSelector)
+            challengeViewModel.challengeListLiveData.switchMap { PagingListSelector.INSTANCE(it) as LiveData<PagedList<PronunciationChallengeListData.Challenge>> }
         challengeViewModel.networkStateLiveData =
-            challengeViewModel.challengeListLiveData.switchMap(PagingLoadStateSelector)
-        challengeViewModel.challengeListLiveData.switchMap(PagingStateSelector)
+            challengeViewModel.challengeListLiveData.switchMap { PagingLoadStateSelector.INSTANCE(it) as LiveData<LoadState> }
+        challengeViewModel.challengeListLiveData.switchMap { PagingStateSelector.INSTANCE(it) as LiveData<LoadState> }
         this.viewModel = challengeViewModel
 
         val hostActivity = this.hostActivity!!
@@ -103,8 +106,8 @@ class ChallengeTabFragment : BaseFragment<FragmentChallengeTabBinding>() {
 
     override fun onStop() {
         viewBinding.flActionBarAboutMe.throttleClicksDefault {
-            analyticsCenter.trackScreen(navigationTag)
-            navigator.openAboutMe(hostActivity!!)
+            analyticsCenter.clickAboutMe(navigationTag)
+            coreComponent.openAboutMe(hostActivity!!)
         }
 
         challengeAdapter!!.onItemClickListener = {
@@ -115,7 +118,7 @@ class ChallengeTabFragment : BaseFragment<FragmentChallengeTabBinding>() {
             DeviceInfo.getClassName(this@ChallengeTabFragment)
             navigator
             DeviceInfo.getClassName(this@ChallengeTabFragment)
-            navigator.openPronunciationChallenge(
+            coreComponent.openPronunciationChallenge(
                 hostActivity!!,
                 navigationTag!!,
                 it.id,
@@ -136,10 +139,10 @@ class ChallengeTabFragment : BaseFragment<FragmentChallengeTabBinding>() {
         viewBinding.appBar.setVisible(showTitleBar)
         val title = viewBinding.tvTitle
         val text =
-            ContextUtils.localizedResources.getString(2131887418)
+            ContextUtils.localizedResources().getString(2131887418)
         title.text = text
         viewBinding.swipeRefresh.setColorSchemeColors(-4934476)
-        useGridLayoutManager(1, viewBinding.recyclerView)
+        viewBinding.recyclerView.useGridLayoutManager(1)
         viewBinding.recyclerView.adapter = challengeAdapter
         viewBinding.recyclerView.setHasFixedSize(true)
         // With no item animator, the payload range updates above redraw rows without change
@@ -213,7 +216,7 @@ class ChallengeTabFragment : BaseFragment<FragmentChallengeTabBinding>() {
         super.setupViews(inflater, container, savedInstanceState)
         challengeAdapter?.refreshData()
         // url and viewModel are lateinit, so this throws if onStart has not assigned them yet.
-        viewModel.updateUrl(url)
+        viewModel.setUrl(url)
     }
 
     private fun reloadChallenges() {
@@ -225,7 +228,7 @@ class ChallengeTabFragment : BaseFragment<FragmentChallengeTabBinding>() {
             // Only an account change switches to the user filter URL. A login event alone re-posts
             // the current url.
             if (accountChanged) {
-                viewModel.updateUrl(constant.userFilterUrl)
+                viewModel.setUrl(constant.getUserFilterUrl())
             }
 
             accountChanged = false

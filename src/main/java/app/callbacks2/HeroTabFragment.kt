@@ -186,7 +186,7 @@ class HeroTabFragment : BaseFragment<FragmentHeroTabBinding>() {
         }
         // Anyone not logged in, or without the onboarding flag set, sees defaultFragment.
         if (isLoggedIn && !isUserNotLoggedIn) {
-            val isUserIdEmpty = userInfo.userId().isEmpty()
+            val isUserIdEmpty = userInfo.userId <= 0
             DeviceInfo.getClassName(this)
 
             // An empty user id sends even a logged-in user to challengeFragment.

@@ -27,8 +27,8 @@ class HistoryTabFragment : BaseFragment<FragmentHistoryTabBinding>() {
 
     override fun onStop() {
         viewBinding.flActionBarAboutMe.throttleClicksDefault {
-            analyticsCenter.trackScreen(navigationTag)
-            navigator.openAboutMe(hostActivity!!)
+            analyticsCenter.clickAboutMe(navigationTag)
+            coreComponent.openAboutMe(hostActivity!!)
         }
     }
 
@@ -51,11 +51,11 @@ class HistoryTabFragment : BaseFragment<FragmentHistoryTabBinding>() {
     override fun onSyncRequested() {
     }
 
-    override fun forwardActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        super.forwardActivityResult(requestCode, resultCode, data)
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
         // The child list also gets every forwarded activity result, after the base class has
         // handled it.
-        activityResultDelegate.forwardActivityResult(requestCode, resultCode, data)
+        activityResultDelegate.onActivityResult(requestCode, resultCode, data)
     }
 
     override fun onNetworkStateChanged(isConnected: Boolean) {
@@ -63,7 +63,7 @@ class HistoryTabFragment : BaseFragment<FragmentHistoryTabBinding>() {
 
     override fun onStatusChanged(isVisible: Boolean) {
         DeviceInfo.getClassName(this)
-        if (!isLoggedIn()) {
+        if (!userInfo.isLoggedIn()) {
             clearPendingFlags()
         }
     }

@@ -10,6 +10,7 @@ import app.ui.base.BaseFragment
 import app.ui2.ContextUtils
 import app.ui2.throttleClicksDefault
 import org.garratra.midalia.R
+import org.garratra.mvvm.view.InternalWebView
 import org.garratra.midalia.databinding.FragmentVclassTabBinding
 import org.garratra.midalia.databinding.ViewInternalWebViewBinding
 
@@ -20,7 +21,7 @@ class VClassTabFragment() : BaseFragment<FragmentVclassTabBinding>(){
 	 * Resolved once, when the fragment is built; sharing and the more dialog reuse this same
 	 * value.
 	 */
-	var url: String = with(constant) { v86ff3885b8517456(vclassKey) }
+	var url: String = with(constant) { v86ff3885b8517456(context) }
 
 	override fun supportsSwipe(): Boolean = true
 
@@ -46,7 +47,6 @@ class VClassTabFragment() : BaseFragment<FragmentVclassTabBinding>(){
 	}
 
 	override fun setupView(view: View) {
-		setupFragment()
 		resetWebView()
 	}
 
@@ -56,7 +56,7 @@ class VClassTabFragment() : BaseFragment<FragmentVclassTabBinding>(){
 	override fun setupListeners() {
 		viewBinding.flActionBarAboutMe.throttleClicksDefault {
 			analyticsCenter.clickAboutMe(screenName)
-			navigator.openAboutMe(hostActivity!!)
+			coreComponent.openAboutMe(hostActivity!!)
 		}
 		viewBinding.tvIconGoBack.throttleClicksDefault {
 			with((viewBinding.internalWebView.viewBinding as ViewInternalWebViewBinding).webView) {
@@ -80,7 +80,7 @@ class VClassTabFragment() : BaseFragment<FragmentVclassTabBinding>(){
 		}
 		viewBinding.tvIconShare.throttleClicksDefault {
 			activity?.let {
-				navigator.shareText(it, url, ContextUtils.getAppContext().getString(R.string.share_text), false)
+				coreComponent.shareText(it, url, ContextUtils.getAppContext().getString(R.string.share_text), false)
 			}
 		}
 		viewBinding.tvIconMore.throttleClicksDefault {
@@ -127,7 +127,7 @@ class VClassTabFragment() : BaseFragment<FragmentVclassTabBinding>(){
 		// history.
 		viewBinding.tvIconGoBack.isEnabled = false
 		viewBinding.tvIconGoForward.isEnabled = false
-		viewBinding.internalWebView.isLongClick = false
+		viewBinding.internalWebView.longClickEnabled = false
 	}
 
 	override fun onClose() {
@@ -146,7 +146,7 @@ class VClassTabFragment() : BaseFragment<FragmentVclassTabBinding>(){
 	 */
 	fun resetWebView() {
 		(viewBinding.internalWebView.viewBinding  as ViewInternalWebViewBinding).webView.loadUrl("about:blank")
-		viewBinding.internalWebView.syncCookies()
+		InternalWebView.bindCookies(viewBinding.internalWebView)
 		viewBinding.internalWebView.reloadContent()
 	}
 }

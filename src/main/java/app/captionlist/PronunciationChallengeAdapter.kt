@@ -38,7 +38,7 @@ class PronunciationChallengeAdapter(
     activity: BaseActivity,
     private val screenName: String,
     private val updateAdapterListener: (Int) -> Unit,
-    private val retryCallback: () -> Unit,
+    val retryCallback: () -> Unit,
 ) :
     DiffListAdapter<PronunciationChallengeListData.Challenge, RecyclerView.ViewHolder>(
         DIFF_CALLBACK

@@ -7,6 +7,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import base.AccountManager2
 import app.paging.LoadState
+import app.paging.PagingResult
 import org.garratra.mvvm.model.data.challenge.PronunciationChallengeListData
 import pronunciation.comments.CommentPageConfig
 
@@ -19,9 +20,9 @@ class ChallengeListViewModel : AccountManager2() {
      * Created on first access and kept for this view model's lifetime.
      */
     val store: CommentPageConfig by lazy { CommentPageConfig() }
-    lateinit var challengeList: LiveData<PagedList<PronunciationChallengeListData.Challenge>>
-    lateinit var pagingState: LiveData<LoadState>
-    lateinit var observer: MediatorLiveData<*>
+    lateinit var challengesLiveData: LiveData<PagedList<PronunciationChallengeListData.Challenge>>
+    lateinit var networkStateLiveData: LiveData<LoadState>
+    lateinit var challengeListLiveData: LiveData<PagingResult<*>>
 
     /**
      * urlLiveData must be assigned first; otherwise this throws
