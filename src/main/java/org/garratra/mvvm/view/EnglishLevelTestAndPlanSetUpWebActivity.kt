@@ -32,12 +32,12 @@ import plan.PlanOptions
 import pricing.PlanUnit
 import product.PaymentPage
 import product.Product
-import purchase.PurchaseSuccessfulDialog
+import purchase.success.PurchaseSuccessDialog as PurchaseSuccessfulDialog
 import result.PurchaseResultHandler
 import util.ActivityNavigator
 import util.PlayerLifecycleHelper
 import util.RegionChecker
-import util.setThrottledClick
+import app.ui2.throttleClicksDefault as setThrottledClick
 
 class EnglishLevelTestAndPlanSetUpWebActivity : BaseActivity<ActivityWebBinding>() {
 
