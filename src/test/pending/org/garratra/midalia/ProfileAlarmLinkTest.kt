@@ -1,0 +1,113 @@
+package org.garratra.midalia
+
+import android.app.AlarmManager
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import app.ui.ExactAlarmHelper
+import backend.Backend
+import com.midalia.core.module.constants.CoreConstant
+import com.midalia.core.mvvm.view.activity.CoreDynamicLinkActivity
+import com.midalia.core.mvvm.view.activity.CoreTransferMediatorActivity
+import org.garratra.application.MidaLiaApplication
+import org.garratra.mvvm.view.account.EditProfileActivity
+import org.garratra.mvvm.view.login.LoginActivity
+import org.garratra.mvvm.view.main.MainActivity
+import org.garratra.receiver.AlarmReceiver
+import org.garratra.service.LearningAlarmService
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.fail
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Editing the profile's name, the learning reminder's alarm and notification, and a deep link to a tab. */
+@RunWith(RobolectricTestRunner::class)
+class ProfileAlarmLinkTest {
+    companion object {
+        private lateinit var backend: Backend
+
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            backend = Backend().start()
+            System.setProperty(CoreConstant.BASE_URL_PROPERTY, backend.baseUrl)
+        }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() {
+            backend.stop()
+            System.clearProperty(CoreConstant.BASE_URL_PROPERTY)
+        }
+    }
+
+    private val app get() = MidaLiaApplication.instance
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        repeat(400) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(25)
+        }
+        fail("timed out waiting for $what")
+    }
+
+    @Test
+    fun editingTheProfileNameStoresItOnTheBackendAndInTheApp() {
+        val account = backend.store.addAccount("bea@example.com", "secret1", "Bea", null, null)
+        val login = Robolectric.buildActivity(LoginActivity::class.java,
+            LoginActivity.createIntent(app, null, false, false, false, loginViaEmail = true)).setup().get()
+        login.viewBinding.etLoginEmail.setText("bea@example.com")
+        login.viewBinding.etLoginPassword.setText("secret1")
+        login.viewBinding.btnSignIn.performClick()
+        waitFor("the sign-in") { app.userInfo.isLoggedIn() }
+
+        val edit = Robolectric.buildActivity(EditProfileActivity::class.java).setup().get()
+        edit.viewBinding.etNickname.setText("Beatrice")
+        edit.viewBinding.tvIconSave.performClick()
+        waitFor("the saved name") { app.userInfo.name == "Beatrice" }
+        assertEquals("Beatrice", account.name)
+    }
+
+    @Test
+    fun theDailyLearningAlarmPostsItsReminder() {
+        app.appPreferences.isNotificationCalendarEnabled = true
+        app.appPreferences.setNotificationTime(8, 30)
+        ExactAlarmHelper.scheduleDailyAlarm(app)
+        val alarm = shadowOf(app.getSystemService(Context.ALARM_SERVICE) as AlarmManager).peekNextScheduledAlarm()
+        assertNotNull(alarm)
+
+        // The alarm's broadcast reaches the receiver, which hands the work to the service; the
+        // platform's job scheduler then runs it.
+        val fired = shadowOf(alarm!!.operation).savedIntent
+        AlarmReceiver().onReceive(app, fired)
+        val service = Robolectric.buildService(LearningAlarmService::class.java).create().get()
+        LearningAlarmService::class.java.getDeclaredMethod("onHandleWork", Intent::class.java)
+            .apply { isAccessible = true }.invoke(service, fired)
+        val notifications = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        waitFor("the reminder") { notifications.size() == 1 }
+        assertEquals(app.getString(R.string.core_alarm_notification_title),
+            shadowOf(notifications.allNotifications[0]).contentTitle.toString())
+    }
+
+    @Test
+    fun aLinkToTheHeroTabOpensTheMainScreenAtIt() {
+        val link = Intent(app, CoreDynamicLinkActivity::class.java)
+            .putExtra("intent_uri_data", backend.baseUrl + "?appPage=heroTab")
+        Robolectric.buildActivity(CoreDynamicLinkActivity::class.java, link).setup()
+        waitFor("the transfer screen") { shadowOf(app).peekNextStartedActivity() != null }
+        val transfer = shadowOf(app).nextStartedActivity
+        assertEquals(CoreTransferMediatorActivity::class.java.name, transfer.component?.className)
+
+        Robolectric.buildActivity(CoreTransferMediatorActivity::class.java, transfer).setup()
+        waitFor("the main screen") { shadowOf(app).peekNextStartedActivity() != null }
+        val main = shadowOf(app).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, main.component?.className)
+        assertEquals(MainActivity.MainTab.Hero, main.getSerializableExtra("intent_main_tab"))
+    }
+}
