@@ -69,8 +69,8 @@ object ExactAlarmHelper {
 
         // The cancel runs even without permission, so a revoked grant leaves no alarm set.
         checkAlarmManager.cancel(pCheckIntent)
-        val hour = MidaLiaApplication.instance.preferences.hour
-        val minute = MidaLiaApplication.instance.preferences.minute
+        val hour = MidaLiaApplication.instance.preferences.notificationHour
+        val minute = MidaLiaApplication.instance.preferences.notificationMinute
         val intent = Intent(context, AlarmReceiver::class.java)
         val constant1 = MidaLiaApplication.instance.constant
         intent.action = constant1.resolve(constant1.alarmAction)

@@ -29,7 +29,7 @@ class UserViewModel : NetworkModule2() {
 
     private val profileUpdateResult = CourseState<Any>()
 
-    private val profileRefreshResult = CourseState<Any>()
+    val profileRefreshResult = CourseState<Any>()
 
     private val pendingResult by lazy {
         CourseState<Any>()
@@ -50,7 +50,7 @@ class UserViewModel : NetworkModule2() {
         CourseState<UserPermissionVerifyData>()
     }
 
-    private val deleteAccountResult by lazy {
+    val deleteAccountResult by lazy {
         CourseState<DeleteUserAccountData>()
     }
 

@@ -14,10 +14,10 @@ class ProfileViewModel : AccountManager2() {
     val settingRepo: Lazy<UserViewModel> = lazy { UserViewModel() }
     val profileRepo: Lazy<UserDataViewModel> = lazy { UserDataViewModel() }
     val settingsState =
-        lazy { settingRepo.value.refreshState.toLiveData(scheduler) }
+        lazy { settingRepo.value.getMembershipOneResult().toLiveData(scheduler) }
     val profileState =
         lazy { profileRepo.value.coreAuthState.toLiveData(scheduler) }
     val settingsEnabledState =
-        lazy { settingRepo.value.enabledState.toLiveData(scheduler) }
+        lazy { settingRepo.value.deleteAccountResult.toLiveData(scheduler) }
 
 }

@@ -26,15 +26,15 @@ class LearningAlarmService : JobIntentService() {
     }
 
     private val appContext:Context
-    private val lazyRepository:AppDatabase
-    private val preferences:AnalyticsEventTracker
+    val lazyRepository:AppDatabase
+    val mPreferences:AnalyticsEventTracker
     private val notificationSettings:AppPreferences
-    private val dateHourFormat :SimpleDateFormat
+    val dateHourFormat :SimpleDateFormat
 
     init {
         appContext = MidaLiaApplication.instance
         lazyRepository = CoreKit.requireInstance().database as AppDatabase
-        preferences =  CoreKit.requireInstance().analytics as AnalyticsEventTracker
+        mPreferences =  CoreKit.requireInstance().analytics as AnalyticsEventTracker
         notificationSettings = MidaLiaApplication.instance.appPreferences
         dateHourFormat = SimpleDateFormat("yyyyMMddhh")
     }
