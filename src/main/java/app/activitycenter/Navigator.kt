@@ -246,8 +246,9 @@ class Navigator(private val application: CoreApplication) {
         start(context, if (chooser) Intent.createChooser(send, null) else send)
     }
 
-    fun startActivityWithAnim(context: Context, intent: Intent, inAnimation: Int, outAnimation: Int) {
-        start(context, intent)
+    fun startActivityWithAnim(context: Context, intent: Intent, inAnimation: Int, outAnimation: Int, options: android.os.Bundle? = null) {
+        if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        context.startActivity(intent, options)
         (context as? Activity)?.overridePendingTransition(inAnimation, outAnimation)
     }
 }

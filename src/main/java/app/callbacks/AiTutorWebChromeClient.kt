@@ -5,7 +5,7 @@ import android.annotation.TargetApi
 import android.os.Build
 import android.webkit.PermissionRequest
 import android.webkit.WebChromeClient
-import app.permission.PermissionHelper
+import com.tbruyelle.rxpermissions2.RxPermissions as PermissionHelper
 import app.ui2.findHost
 import io.reactivex.internal.functions.Functions
 import org.garratra.mvvm.view.AiTutorChatWebView
@@ -22,21 +22,21 @@ class AiTutorWebChromeClient(val webView: AiTutorChatWebView) : WebChromeClient(
         // granted nor denied here.
         for (p in request.resources) {
             if (p == PermissionRequest.RESOURCE_AUDIO_CAPTURE) {
-                val permissionHelper = PermissionHelper(findHost(webView)!!)
-                if (permissionHelper.hasPermission(Manifest.permission.RECORD_AUDIO)) {
+                val permissionHelper = PermissionHelper(webView.findHost()!!)
+                if (permissionHelper.isGranted(Manifest.permission.RECORD_AUDIO)) {
                     // This grants every resource in the request, not just audio.
                     request.grant(request.resources)
                 } else {
-                    val host = findHost(webView)!!
+                    val host = webView.findHost()!!
                     // The answer goes to CallbackDispatcher kind 0, which grants or denies the
                     // request. The subscription is added to the host's compositeDisposable so it
                     // is disposed along with the host.
-                    val subscription = permissionHelper.requestPermission(Manifest.permission.RECORD_AUDIO).subscribe(
+                    val subscription = permissionHelper.requestEach(Manifest.permission.RECORD_AUDIO).subscribe(
                         CallbackDispatcher(0, request),
                         Functions.ON_ERROR_MISSING,
                         Functions.EMPTY_ACTION
                     )
-                    host.compositeDisposable.add(subscription)
+                    host.addDisposable(subscription)
                 }
             }
         }

@@ -135,7 +135,7 @@ class AiTutorWebViewClient(val webView: AiTutorChatWebView) : WebViewClient() {
         // resolve to a BaseBindingActivity, or this throws.
         if (url.contains("https://www.surveycake.com")) {
             val activityCenter = webView.activityCenter
-            val host = findHost(webView)!! as BaseBindingActivity
+            val host = webView.findHost()!! as BaseBindingActivity<*>
             activityCenter.startActivityWithAnim(
                 host,
                 AiTutorWebActivity.IntentFactory.createIntent(

@@ -1,9 +1,9 @@
 package app.callbacks
 
 import android.webkit.PermissionRequest
-import Yb.AuthState
+import org.reactivestreams.Subscription as AuthState
 import app.feed.BookmarkCommand
-import app.permission.PermissionState
+import com.tbruyelle.rxpermissions2.Permission as PermissionState
 import app.profile.ProfileRequest
 import app.shorts.SetLikeRequest
 import app.user.HeroAccessStore
@@ -24,7 +24,7 @@ class CallbackDispatcher(val kind: Int, val target: Any?) : Consumer<Any?> {
                 if (state.granted) {
                     req.grant(req.resources)
                 } else {
-                    if (state.shouldShowRationale) {
+                    if (state.shouldShowRequestPermissionRationale) {
                         req.deny()
                     } else {
                         req.deny()

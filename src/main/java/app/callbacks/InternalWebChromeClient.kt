@@ -5,8 +5,8 @@ import android.annotation.TargetApi
 import android.os.Build
 import android.webkit.PermissionRequest
 import android.webkit.WebChromeClient
-import app.functions.Functions
-import app.permissions.PermissionHelper
+import io.reactivex.internal.functions.Functions
+import com.tbruyelle.rxpermissions2.RxPermissions as PermissionHelper
 import app.ui2.findHost
 import org.garratra.mvvm.view.InternalWebView
 
@@ -18,13 +18,13 @@ class InternalWebChromeClient(val webView: InternalWebView) : WebChromeClient() 
                 PermissionRequest.RESOURCE_AUDIO_CAPTURE -> {
                     with (webView) {
                         val state = PermissionHelper(findHost()!!)
-                        if (state.check(Manifest.permission.RECORD_AUDIO)) {
+                        if (state.isGranted(Manifest.permission.RECORD_AUDIO)) {
                             request.grant(arrayOf(PermissionRequest.RESOURCE_AUDIO_CAPTURE))
                         } else {
-                            findHost()!!.disposable.add(
+                            findHost()!!.addDisposable(
                                 state.request(Manifest.permission.RECORD_AUDIO)
                                     .subscribe(
-                                        PermissionCallback(0, request),
+                                        CallbackDispatcher(0, request),
                                         Functions.ON_ERROR_MISSING,
                                         Functions.EMPTY_ACTION
                                     )

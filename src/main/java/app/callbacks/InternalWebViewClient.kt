@@ -11,7 +11,6 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import app.text.StringUtils
 import app.ui2.findHost
 import app.ui2.getLocalizedResources
 import app.ui2.log
@@ -28,7 +27,7 @@ class InternalWebViewClient(val webView: InternalWebView) : WebViewClient() {
             }
 
             if (isInitialized && isFirstLoad.not()) {
-                viewBinding.networkView.reset()
+                viewBinding.networkContentView.showContent()
             } else {
                 isFirstLoad = false
             }
@@ -48,8 +47,8 @@ class InternalWebViewClient(val webView: InternalWebView) : WebViewClient() {
     override fun onPageStarted(view: WebView, url: String, bitmap: Bitmap?) {
         webView.run {
             log()
-            if (StringUtils.contains(url, "midalia", false)) {
-                syncCookies()
+            if (url.contains("midalia", false)) {
+                InternalWebView.bindCookies(this)
             }
             super.onPageStarted(view, url, bitmap)
             isInitialized = false
@@ -70,8 +69,8 @@ class InternalWebViewClient(val webView: InternalWebView) : WebViewClient() {
             if (e != null && e.errorCode == -1 && e.description == "net::ERR_FAILED") {
                 return
             }
-            if (e != null && StringUtils.contains(e.description, "ERR_CACHE_MISS", false)) {
-                viewBinding.networkView.showText(getLocalizedResources().getString(R.string.text_network_not_reachable))
+            if (e != null && e.description.contains("ERR_CACHE_MISS", false)) {
+                viewBinding.networkContentView.showError(getLocalizedResources().getString(R.string.text_network_not_reachable))
             }
         }
     }
@@ -100,13 +99,13 @@ class InternalWebViewClient(val webView: InternalWebView) : WebViewClient() {
 
         isInitialized = false
 
-        if (StringUtils.contains(url, "storage.googleapis", false)) {
+        if (url.contains("storage.googleapis", false)) {
             findHost()?.startActivity(
                 Intent(Intent.ACTION_VIEW, Uri.parse(url))
             )
             true
         } else {
-            handleUrl(url)
+            InternalWebView.handleUrl(this, url)
         }
     }
 
@@ -117,13 +116,13 @@ class InternalWebViewClient(val webView: InternalWebView) : WebViewClient() {
         webView.run {
             log()
 
-            return if (StringUtils.contains(url, "storage.googleapis", false)) {
+            return if (url.contains("storage.googleapis", false)) {
                 findHost()?.startActivity(
                     Intent(Intent.ACTION_VIEW, Uri.parse(url))
                 )
                 true
             } else {
-                handleUrl(url)
+                InternalWebView.handleUrl(this, url)
             }
         }
     }

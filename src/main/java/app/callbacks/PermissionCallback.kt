@@ -6,8 +6,8 @@ import app.caption.CaptionViewModel
 import app.dialog.CefrDescriptionDialog
 import inquiry2.SendInquiryViewModel
 import app.listeners.TextCallback
-import Yb.AuthState
-import app.permissions.PermissionState
+import org.reactivestreams.Subscription as AuthState
+import com.tbruyelle.rxpermissions2.Permission as PermissionState
 import app.reactive.Consumer
 import app.review.ReviewViewModel
 import app.status.UserStatus

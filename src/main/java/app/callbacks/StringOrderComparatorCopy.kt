@@ -1,6 +1,6 @@
 package app.callbacks
 
-import app.analytics2.ThrowableMessages
+import kotlin.comparisons.compareValues
 
 import java.util.Comparator
 
@@ -9,6 +9,6 @@ import java.util.Comparator
  */
 class StringOrderComparatorCopy<T> : Comparator<Any?>{
     override fun compare(s1: Any?, s2:Any?): Int {
-        return ThrowableMessages.compareValues(s1 as String, s2 as String)
+        return compareValues(s1 as String, s2 as String)
     }
 }

@@ -107,6 +107,7 @@ fun logError(throwable: Throwable) {
 /** Logs where a call passed: the receiver's class on a debug line. */
 fun Any.logD() = logging.DebugLog.log(this)
 fun Any.logTag() = logging.DebugLog.log(this)
+fun Any.log() = logging.DebugLog.log(this)
 
 /** The receiver as JSON (the app's Gson). */
 fun Any.toJson(): String = ContextUtils.toJson(this)
