@@ -1,9 +1,14 @@
 package app.activitycenter
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import app.base.CoreApplication
-import android.app.Activity
+import com.google.gson.Gson
+import org.garratra.mvvm.model.data.hero.course.CourseOutlineData
+import org.garratra.mvvm.view.hero.course.CourseOutlineActivity
+import org.garratra.mvvm.view.hero.course.question.CourseVideoActivity
+import section.SectionMode
 import android.net.Uri
 import org.garratra.mvvm.view.InternalWebActivity
 import org.garratra.mvvm.view.login.LoginActivity
@@ -133,10 +138,67 @@ class Navigator(private val application: CoreApplication) {
             .putExtra("intent_change_title_by_web", changeTitleByWeb))
     }
 
+    /**
+     * A web page in the app's browser screen, for the screen (fragmentTag, or path) that opens it;
+     * a page of the app's own host (isHost) takes its title from the page.
+     */
+    fun openWebPage(activity: Context, fragmentTag: String? = null, title: String?, url: String?, isHost: Boolean = false, path: String? = null) {
+        openInternalWebView(activity, fragmentTag ?: path ?: "", title, url, isHost)
+    }
+
     /** A page in the device's browser. */
     fun openUrl(context: Context, url: String) {
         start(context, Intent(Intent.ACTION_VIEW, Uri.parse(url)))
     }
+
+    /** The settings; rebirth: the caller starts over once they close. */
+    fun openSettings(context: Context, rebirth: Boolean) {
+        start(context, Intent(context, org.garratra.mvvm.view.SettingActivity::class.java))
+    }
+
+    /** A screen with its enter and exit animations and start options (null: none). */
+    fun startActivityWithAnim(context: Context, intent: Intent, inAnimation: Int, outAnimation: Int, options: android.os.Bundle? = null) {
+        if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        context.startActivity(intent, options)
+        (context as? Activity)?.overridePendingTransition(inAnimation, outAnimation)
+    }
+
+    /** An app's page in the store app, or on the store's web site when there is no store app. */
+    fun openPlayStore(context: Context, packageName: String) {
+        try {
+            start(context, Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName")))
+        } catch (e: android.content.ActivityNotFoundException) {
+            openUrl(context, "https://play.google.com/store/apps/details?id=$packageName")
+        }
+    }
+
+    val constant: org.garratra.constant.Constant get() = app.mediator.CoreKit.requireInstance().constant as org.garratra.constant.Constant
+
+    /** Shares a text with the campaign's invitation link through the device's share sheet. */
+    fun shareVideoLink(context: Context, text: String, campaign: String) = shareText(context, "$text ${constant.getInviteUrl(campaign)}")
+
+    /** Shares a link with its text through the device's share sheet (no Facebook app here). */
+    fun shareDynamicLink(
+        url: String, activity: Activity, title: String?, imageUrl: String?, text: String,
+        contentType: navigation.ShareContentType, source: navigation.ShareSource,
+    ) = shareText(activity, "$text $url")
+
+    private fun shareText(context: Context, text: String) {
+        val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text)
+        start(context, Intent.createChooser(send, null))
+    }
+
+    /** A page in the device's browser; when no browser can open it, the fallback runs. */
+    fun openWebsite(activity: Activity, url: String, fallback: () -> Unit) {
+        try {
+            activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+        } catch (e: android.content.ActivityNotFoundException) {
+            fallback()
+        }
+    }
+
+    /** A page in the app's own browser screen, for the given page. */
+    fun openBrowser(activity: Activity, pageName: String, url: String) = openInternalWebView(activity, pageName, null, url, true)
 
     // Shorts and pronunciation challenges (P7).
 
@@ -164,9 +226,31 @@ class Navigator(private val application: CoreApplication) {
             .putExtra("intent_shorts_is_subscribed", isSubscribed))
     }
 
+    // Courses (P6).
+
+    /** A screen with the given transition; the animations are resource ids (0 for none). */
     fun startActivityWithAnimation(activity: Activity, intent: Intent, enterAnim: Int, exitAnim: Int) {
         activity.startActivity(intent)
         activity.overridePendingTransition(enterAnim, exitAnim)
+    }
+
+    /** A course's outline; completeMode false opens it in the compact learning mode. */
+    fun openCourseOutline(activity: Context, courseId: Int, courseStatus: String?, completeMode: Boolean? = null, openAiTutorChat: Boolean = false) {
+        start(activity, Intent(activity, CourseOutlineActivity::class.java)
+            .putExtra("intent_course_id", courseId)
+            .putExtra("intent_course_status", courseStatus)
+            .putExtra("intent_course_learning_mode", completeMode ?: true)
+            .putExtra("intent_open_ai_tutor_chat", openAiTutorChat))
+    }
+
+    /** A lesson of the course, starting at the given section; isReview when the lesson was finished before. */
+    fun openCourseVideo(activity: Context, course: CourseOutlineData.Data, startSection: SectionMode, isReview: Boolean, isTrialCourse: Boolean, learningMode: Boolean? = true) {
+        start(activity, Intent(activity, CourseVideoActivity::class.java)
+            .putExtra(CourseVideoActivity.INTENT_DATA_COURSE_OUTLINE, Gson().toJson(course))
+            .putExtra(CourseVideoActivity.INTENT_START_SECTION, startSection)
+            .putExtra("intent_is_review", isReview)
+            .putExtra("intent_is_trial_course", isTrialCourse)
+            .putExtra("intent_is_learning_mode_complete", learningMode ?: true))
     }
 
     // Profile, settings, deep links and sharing (P8b).
@@ -195,12 +279,6 @@ class Navigator(private val application: CoreApplication) {
     /** The signed-in account's name and picture, to edit. */
     fun openUserInfo(context: Context) {
         start(context, Intent(context, org.garratra.mvvm.view.account.EditProfileActivity::class.java))
-    }
-
-    /** The shorts feed, starting at a short when one is given. */
-    fun openShortsVideoList(context: Context, shortId: Int? = null) {
-        start(context, Intent(context, org.garratra.mvvm.view.shorts.ShortsVideoListActivity::class.java)
-            .putExtra("intent_start_from_short_id", shortId ?: -1))
     }
 
     /** Shares the app's invitation text through the device's share sheet. */
@@ -244,11 +322,5 @@ class Navigator(private val application: CoreApplication) {
     fun shareText(context: Context, url: String, text: String, chooser: Boolean) {
         val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "$text $url")
         start(context, if (chooser) Intent.createChooser(send, null) else send)
-    }
-
-    fun startActivityWithAnim(context: Context, intent: Intent, inAnimation: Int, outAnimation: Int, options: android.os.Bundle? = null) {
-        if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        context.startActivity(intent, options)
-        (context as? Activity)?.overridePendingTransition(inAnimation, outAnimation)
     }
 }

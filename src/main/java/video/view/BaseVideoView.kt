@@ -6,9 +6,9 @@ import android.view.View
 import androidx.viewbinding.ViewBinding
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
-import course.CourseSection
+import section.CourseSectionId as CourseSection
 import section.SectionMode
-import app.task2.LearningTimeTask
+import learning.LearningTimeTask
 import com.trello.rxlifecycle3.android.lifecycle.kotlin.bindUntilEvent
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -16,7 +16,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.internal.functions.Functions
 import io.reactivex.schedulers.Schedulers
 import org.garratra.mvvm.model.data.hero.video.CaptionLine
-import player.PlaybackRate
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlaybackRate
 import app.ui2.findHost
 import logging.DebugLog as ViewLogger
 import java.util.concurrent.TimeUnit
@@ -36,14 +36,14 @@ abstract class BaseVideoView<T : ViewBinding>(context: Context, attrs: Attribute
     var onRequirePlayListener: (() -> Unit)? = null
     var onRequireSeekToListener: ((position: Int) -> Unit)? = null
     var onRequireShowTipViewListener: ((youtubeId: String) -> Unit)? = null
-    var onRequireAnswerCorrectListener: ((position: Int, hintTime: Int) -> Unit)? = null
+    var onRequireAnswerCorrectListener: ((exp: Int, messageResId: Int?) -> Unit)? = null
     var onRequireShowYoutubeViewListener: ((viewState: Boolean, status: Boolean) -> Unit)? = null
     var onRequireUpdateTitleListener: ((status: Boolean, position: Int, audioLength: Int) -> Unit)? = null
     var onRequireNextListener: (() -> Unit)? = null
     var onRequireNextSectionListener: ((prevMode: SectionMode, nextMode: SectionMode) -> Unit)? = null
     var onRequireCourseEndListener: (() -> Unit)? = null
     var onRequireFinishListener: (() -> Unit)? = null
-    var onRequireResetYoutubeIdListener: ((youtubeId: String) -> Unit)? = null
+    var onRequireResetYoutubeIdListener: ((youtubeId: String?) -> Unit)? = null
     var onRequireCaptionLinesListener: ((captions: ArrayList<CaptionLine>) -> Unit)? = null
     var onRequireQuestionInfoListener: ((sectionId: String?, skeletonId: Int, isReview: Boolean) -> Unit)? = null
     var onRequireFullVideoLoaded: (() -> Unit)? = null
@@ -143,8 +143,8 @@ abstract class BaseVideoView<T : ViewBinding>(context: Context, attrs: Attribute
         val skeleton = skeletonId
         val loader = center.loader
         val learningTime = center.learningTime
-        loader.reset()
-        loader.execute(true, LearningTimeTask(loader, review, skeleton, learningTime))
+        loader.cancel()
+        loader.startRequest(true, LearningTimeTask(loader, review, skeleton, learningTime))
         // Cleared only after the task was built with the old value, so the accumulated time is
         // handed over and the next count starts from 0.
         center.learningTime = 0
@@ -161,7 +161,7 @@ abstract class BaseVideoView<T : ViewBinding>(context: Context, attrs: Attribute
 
     abstract override fun getLayoutWidth(): Int
 
-    abstract override fun getLifeCycleObserver(): LifecycleObserver
+    abstract override fun getLifeCycleObserver(): LifecycleObserver?
 
-    abstract fun updateView()
+    open fun updateView() {}
 }

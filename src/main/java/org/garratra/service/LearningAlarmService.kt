@@ -26,15 +26,15 @@ class LearningAlarmService : JobIntentService() {
     }
 
     private val appContext:Context
-    val lazyRepository:AppDatabase
-    val mPreferences:AnalyticsEventTracker
+    private val lazyRepository:AppDatabase
+    val preferences:AnalyticsEventTracker
     private val notificationSettings:AppPreferences
     val dateHourFormat :SimpleDateFormat
 
     init {
         appContext = MidaLiaApplication.instance
         lazyRepository = CoreKit.requireInstance().database as AppDatabase
-        mPreferences =  CoreKit.requireInstance().analytics as AnalyticsEventTracker
+        preferences =  CoreKit.requireInstance().analytics as AnalyticsEventTracker
         notificationSettings = MidaLiaApplication.instance.appPreferences
         dateHourFormat = SimpleDateFormat("yyyyMMddhh")
     }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.ViewModelProvider
 import app.course.api.CourseVoidAction
-import helper.styleButton
+import app.ui2.styleButton
 import org.garratra.midalia.R
 import org.garratra.midalia.databinding.ViewCourseFeedbackBinding
 import section.SectionMode
@@ -76,8 +76,7 @@ class CourseFeedbackView(
      *
      * @return null
      */
-    override val lifeCycleObserver: LifecycleObserver?
-        get() = null
+    override fun getLifeCycleObserver(): LifecycleObserver? = null
 
     /**
      * 設定使用者介面
@@ -101,24 +100,24 @@ class CourseFeedbackView(
     override fun setupListeners() {
         // Both buttons throttle taps to 2000 ms, so a quick double tap cannot request the Review
         // section twice or submit the rating twice.
-        viewBinding.tvSkip.throttleClicksDefault(2000L) {
+        viewBinding.textView.throttleClicksDefault(2000L) {
             onRequireNextSectionListener?.invoke(SectionMode.Feedback, SectionMode.Review)
         }
-        viewBinding.btnStartReview.throttleClicksDefault(2000L) {
+        viewBinding.button.throttleClicksDefault(2000L) {
             // A selected rating below 1 means no stars were chosen. A snackbar is shown instead
             // and no request is sent.
             if (viewBinding.progressRatingView.selectedProgress < 1) {
                 toastCenter.showSnackbar(
-                    viewBinding.clRoot,
+                    viewBinding.rootView,
                     ContextUtils.getLocalizedResources().getString(R.string.course_feedback_bad)
                 )
             } else {
                 // 送出課程評分
-                val feedbackRequest = viewModel.requestHolder.courseVoidRequest
+                val feedbackRequest = viewModel.resourceProvider.presenter.value
                 // The same courseVoidRequest instance from the shared request holder is used for
                 // every submission, so it is reset before each execute.
-                feedbackRequest.reset()
-                feedbackRequest.execute(
+                feedbackRequest.cancel()
+                feedbackRequest.startRequest(
                     true,
                     CourseVoidAction(feedbackRequest, courseId, viewBinding.progressRatingView.selectedProgress)
                 )
@@ -127,7 +126,7 @@ class CourseFeedbackView(
         // The button style only reflects whether a rating above zero is selected. The click
         // handler above still checks the rating itself.
         viewBinding.progressRatingView.setSelectedProgressListener {
-            viewBinding.btnStartReview.styleButton(it > 0)
+            viewBinding.button.styleButton(it > 0)
         }
     }
 
@@ -151,10 +150,10 @@ class CourseFeedbackView(
         viewModel.let {
             // The observer is bound to the host's lifecycle rather than this view's, so it keeps
             // receiving results for as long as the host is alive.
-            it.resultLiveData.observe(findHost()!!) { result ->
+            it.resourceLiveData.observe(findHost()!!) { result ->
                 // 處理結果
                 when (result) {
-                    is Result.LoadingState -> {
+                    is Result.LoadingState<*> -> {
                         // 顯示載入對話框
                         loadingDialog?.show()
                     }
@@ -167,7 +166,7 @@ class CourseFeedbackView(
                         onRequireNextSectionListener?.invoke(SectionMode.Feedback, SectionMode.Review)
                     }
 
-                    is Result.ErrorState -> {
+                    is Result.ErrorState<*> -> {
                         // 隱藏載入對話框並進入複習區塊
                         loadingDialog?.dismiss()
                         onRequireNextSectionListener?.invoke(SectionMode.Feedback, SectionMode.Review)

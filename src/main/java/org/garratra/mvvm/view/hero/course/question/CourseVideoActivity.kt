@@ -9,48 +9,50 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import android.widget.Toast
+import app.result.Result
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
-import androidx.recyclerview.widget.u52e
 
-import alert.ConfirmDialog
+import app.ui.dialog.AlertTextDialog as ConfirmDialog
 import base.BindingPlayerActivity
-import compat.ColorCompat
+import video.view.BaseVideoView
+import androidx.core.content.ContextCompat as ColorCompat
 import courseend.ReportCourseEndTask
-import crash.CrashReporter
-import fullvideo.LoadFullVideoTask
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import app.seldatix.VideoIdsLoader
 
 import java.util.Objects
 
-import missingplayer.MissingYoutubePlayerDialog
+import dialog.MissingYoutubePlayerDialog
 
 import org.garratra.application.MidaLiaApplication
 import section.SectionMode as CourseSectionMode
-import org.garratra.constant.enums.course.CourseSectionType
+import section.CourseSectionId
 import org.garratra.mvvm.view.hero.course.CourseInquiryActivity
 import org.garratra.midalia.R
 import org.garratra.midalia.databinding.ActivityCourseVideoBinding
 
-import outline.CourseOutline
+import org.garratra.mvvm.model.data.hero.course.CourseOutlineData
 import purchase.PurchaseEntry
-import question.CaptionLine
-import question.CourseQuestion
+import org.garratra.mvvm.model.data.hero.video.CaptionLine
+import org.garratra.mvvm.model.data.hero.video.QuestionData
 import toast.ToastConfig
+import app.settings.AppPreferences
 
-import util.finishToMain
-import util.finishWithAnimation
-import util.getResourceByLanguage
-import util.getScreenHeight
-import util.jsonParser
-import util.setOnSafeClickListener
+import app.ui2.ActivityUtils.finishWithoutAnimation as finishToMain
+import app.ui2.ActivityUtils.finishWithSlideLeft as finishWithAnimation
+import app.ui2.getLocalizedResources as getResourceByLanguage
+import app.ui2.ContextUtils.getLongestSide as getScreenHeight
+import com.google.gson.Gson
+import app.ui2.throttleClicksDefault as setOnSafeClickListener
 import app.ui2.setSystemBarColors
 import app.ui2.setVisible
 
-import viewmodel.CourseVideoViewModel
+import hero.viewmodel.VideoPlayerViewModel as CourseVideoViewModel
 
 import ytplayer.InitializationResult
-import ytplayer.PlayerEvent
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants as PlayerEvent
 
 class CourseVideoActivity : BindingPlayerActivity<ActivityCourseVideoBinding>() {
 
@@ -78,8 +80,8 @@ class CourseVideoActivity : BindingPlayerActivity<ActivityCourseVideoBinding>() 
 
     private var sectionMode = CourseSectionMode.WatchVideo
     private var previousSectionMode = CourseSectionMode.WatchVideo
-    private var courseOutline: CourseOutline.Data? = null
-    private var courseSection: CourseQuestion.Data? = null
+    private var courseOutline: CourseOutlineData.Data? = null
+    private var courseSection: QuestionData.Data? = null
     private var courseId: Int = -1
     private var courseSectionName: String = ""
     private var questionIndex: Int = 0
@@ -136,107 +138,104 @@ class CourseVideoActivity : BindingPlayerActivity<ActivityCourseVideoBinding>() 
         if (isPlaying()) pauseVideo()
         // Leave analytics are logged for the question on screen before super.onDestroy, while the
         // section views are still bound.
-        when (viewModel.sectionModeLiveData.value) {
-            CourseSectionMode.WatchVideo -> viewBinding.courseWatchVideoView.let {
+        when (viewModel.sectionMode.value) {
+            CourseSectionMode.WatchVideo -> viewBinding.watchVideoView.let {
                 // WatchVideo is logged as a single question at position 1.
                 val totalQuestionSize = 1
                 val currentQuestionPosition = 1
-                it.getAnalyticsCenter().logLeaveQuestion(
-                    it.getSkeletonId(),
-                    it.getSectionMode()!!.key,
+                it.analyticsCenter.endCourseQuestion(
+                    it.skeletonId,
                     totalQuestionSize,
                     currentQuestionPosition,
-                    it.getLearningTimerCenter().duration)
+                    it.learningTimerCenter.learningTime,
+                    it.sectionMode!!.key)
             }
-            CourseSectionMode.Listening -> viewBinding.courseListeningView.let {
-                if (it.listenData == null) return@let
-                if (it.viewModel.currentQuestionPositionLiveData.value == null) return@let
-                val question = it.listenData!![it.viewModel.currentQuestionPositionLiveData.value!!]
-                if (question.podcast != null) {
-                    val podcastView = it.getViewBinding().courseListeningPodcastView
-                    podcastView.getAnalyticsCenter().logLeaveQuestion(podcastView.getSkeletonId(), podcastView.getSectionMode()!!.key, podcastView.getTotalQuestionSize(), podcastView.getCurrentQuestionPosition(), podcastView.getLearningTimerCenter().duration)
-                } else if (question.sentence != null) {
-                    it.getViewBinding().courseListeningSentenceView.trackLeave()
+            CourseSectionMode.Listening -> viewBinding.listeningView.let {
+                if (it.listenList == null) return@let
+                if (it.viewModel.courseLiveData.value == null) return@let
+                val question = it.listenList!![it.viewModel.courseLiveData.value!!]
+                if (question.listeningPodcast != null) {
+                    val podcastView = it.viewBinding.podcastView
+                    podcastView.analyticsCenter.endCourseQuestion(podcastView.skeletonId, podcastView.totalQuestionSize, podcastView.currentQuestionPosition, podcastView.learningTimerCenter.learningTime, podcastView.sectionMode!!.key)
+                } else if (question.listeningComprehension != null) {
+                    it.viewBinding.comprehensionView.trackLeave()
                 }
             }
-            CourseSectionMode.Vocabulary -> viewBinding.courseVocabularyView.let {
-                if (it.vocabularyData == null) return@let
-                if (it.viewModel.currentQuestionPositionLiveData.value == null) return@let
-                val question = it.vocabularyData!![it.viewModel.currentQuestionPositionLiveData.value!!]
-                if (question.choice != null) {
-                    val choiceView = it.getViewBinding().courseVocabularyChoiceView
-                    choiceView.getAnalyticsCenter().logLeaveQuestion(choiceView.getSkeletonId(), choiceView.getSectionMode()!!.key, choiceView.getTotalQuestionSize(), choiceView.getCurrentQuestionPosition(), choiceView.getLearningTimerCenter().duration)
-                } else if (question.spell != null) {
-                    val spellView = it.getViewBinding().courseVocabularySpellView
-                    spellView.getAnalyticsCenter().logLeaveQuestion(spellView.getSkeletonId(), spellView.getSectionMode()!!.key, spellView.getTotalQuestionSize(), spellView.getCurrentQuestionPosition(), spellView.getLearningTimerCenter().duration)
-                } else if (question.exercise != null) {
-                    val exerciseView = it.getViewBinding().courseVocabularyExerciseView
-                    exerciseView.getAnalyticsCenter().logLeaveQuestion(exerciseView.getSkeletonId(), exerciseView.getSectionMode()!!.key, exerciseView.getTotalQuestionSize(), exerciseView.getCurrentQuestionPosition(), exerciseView.getLearningTimerCenter().duration)
+            CourseSectionMode.Vocabulary -> viewBinding.vocabularyView.let {
+                if (it.vocabularies == null) return@let
+                if (it.viewModel.firstLiveData.value == null) return@let
+                val question = it.vocabularies!![it.viewModel.firstLiveData.value!!]
+                if (question.vocabularyQuestions != null) {
+                    val choiceView = it.viewBinding.choiceView
+                    choiceView.analyticsCenter.endCourseQuestion(choiceView.skeletonId, choiceView.totalQuestionSize, choiceView.currentQuestionPosition, choiceView.learningTimerCenter.learningTime, choiceView.sectionMode!!.key)
+                } else if (question.spelling != null) {
+                    val spellView = it.viewBinding.spellView
+                    spellView.analyticsCenter.endCourseQuestion(spellView.skeletonId, spellView.totalQuestionSize, spellView.currentQuestionPosition, spellView.learningTimerCenter.learningTime, spellView.sectionMode!!.key)
+                } else if (question.exerciseVocabularyListPage != null) {
+                    val exerciseView = it.viewBinding.exerciseView
+                    exerciseView.analyticsCenter.endCourseQuestion(exerciseView.skeletonId, exerciseView.totalQuestionSize, exerciseView.currentQuestionPosition, exerciseView.learningTimerCenter.learningTime, exerciseView.sectionMode!!.key)
                 }
             }
-            CourseSectionMode.Usage -> viewBinding.courseUsageView.let {
-                if (it.usageData == null) return@let
-                if (it.viewModel.currentQuestionPositionLiveData.value == null) return@let
-                val question = it.usageData!![it.viewModel.currentQuestionPositionLiveData.value!!]
-                if (question.grammar != null) {
-                    it.getViewBinding().courseUsageGrammarView.trackLeave()
-                } else if (question.pattern != null) {
-                    it.getViewBinding().courseUsagePatternView.trackPageLeave()
-                } else if (question.choice != null) {
-                    it.getViewBinding().courseUsageChoiceView.trackLeave()
-                } else if (question.fill != null) {
-                    it.getViewBinding().courseUsageFillView.trackLeave()
-                } else if (question.reorder != null) {
-                    it.getViewBinding().courseUsageReorderView.trackQuestionLeave()
+            CourseSectionMode.Usage -> viewBinding.usageView.let {
+                if (it.usageAndGrammarList == null) return@let
+                if (it.viewModel.firstLiveData.value == null) return@let
+                val question = it.usageAndGrammarList!![it.viewModel.firstLiveData.value!!]
+                if (question.grammarPractice != null) {
+                    it.viewBinding.grammarPracticeView.trackLeave()
+                } else if (question.usageInPractice != null) {
+                    it.viewBinding.inPracticeView.trackLeave()
+                } else if (question.usage != null) {
+                    it.viewBinding.choiceView.trackLeave()
+                } else if (question.grammarDictation != null) {
+                    it.viewBinding.grammarDictationView.trackLeave()
+                } else if (question.grammarInUse != null) {
+                    it.viewBinding.grammarInUseView.trackLeave()
                 } else if (question.grammarReminderInUse != null) {
-                    val vBinding = it.getViewBinding().courseUsageGrammarReminderInUseView
-                    vBinding.getAnalyticsCenter().logLeaveQuestion(vBinding.getSkeletonId(), vBinding.getSectionMode()!!.key, vBinding.getTotalQuestionSize(), vBinding.getCurrentQuestionPosition(), vBinding.getLearningTimerCenter().duration)
+                    val vBinding = it.viewBinding.grammarReminderInUseView
+                    vBinding.analyticsCenter.endCourseQuestion(vBinding.skeletonId, vBinding.totalQuestionSize, vBinding.currentQuestionPosition, vBinding.learningTimerCenter.learningTime, vBinding.sectionMode!!.key)
                 }
             }
-            CourseSectionMode.Speaking -> viewBinding.courseSpeakingView.let {
-                if (it.speakingData == null) return@let
-                if (it.viewModel.currentQuestionPositionLiveData.value == null) return@let
-                val question = it.speakingData!![it.viewModel.currentQuestionPositionLiveData.value!!]
-                if (question.reading != null) {
-                    it.getViewBinding().courseSpeakingReadingView.trackLeave()
+            CourseSectionMode.Speaking -> viewBinding.speakingView.let {
+                if (it.speakingList == null) return@let
+                if (it.viewModel.startLiveData.value == null) return@let
+                val question = it.speakingList!![it.viewModel.startLiveData.value!!]
+                if (question.articulationPractice != null) {
+                    it.viewBinding.articulationPracticeView.trackLeave()
                 } else if (question.dialogue != null) {
-                    val dialogueView = it.getViewBinding().courseSpeakingDialogueView
-                    dialogueView.getAnalyticsCenter().logLeaveQuestion(dialogueView.getSkeletonId(), dialogueView.getSectionMode()!!.key, dialogueView.getTotalQuestionSize(), dialogueView.getCurrentQuestionPosition(), dialogueView.getLearningTimerCenter().duration)
+                    val dialogueView = it.viewBinding.dialogueView
+                    dialogueView.analyticsCenter.endCourseQuestion(dialogueView.skeletonId, dialogueView.totalQuestionSize, dialogueView.currentQuestionPosition, dialogueView.learningTimerCenter.learningTime, dialogueView.sectionMode!!.key)
                 }
             }
             // Feedback and FullVideo log no leave event.
-            CourseSectionMode.Feedback -> Objects.requireNonNull(viewBinding.courseFeedbackView)
-            CourseSectionMode.Review -> viewBinding.courseReviewView.let {
-                if (it.reviewData == null) return@let
-                if (it.viewModel.currentQuestionPositionLiveData.value == null) return@let
+            CourseSectionMode.Feedback -> Objects.requireNonNull(viewBinding.feedbackView)
+            CourseSectionMode.Review -> viewBinding.reviewView.let {
+                if (it.reviews == null) return@let
+                if (it.viewModel.firstLiveData.value == null) return@let
                 // Review also skips logging when the stored position is past the end of its data.
-                if (it.reviewData!!.size <= it.viewModel.currentQuestionPositionLiveData.value!!) return@let
-                val question = it.reviewData!![it.viewModel.currentQuestionPositionLiveData.value!!]
+                if (it.reviews!!.size <= it.viewModel.firstLiveData.value!!) return@let
+                val question = it.reviews!![it.viewModel.firstLiveData.value!!]
                 if (question.vocabularyMatching != null) {
-                    val matchingView = it.getViewBinding().courseReviewVocabularyMatchingView
-                    if (matchingView.getCourseSectionId() == null) return@let
-                    matchingView.getAnalyticsCenter().logLeaveQuestion(matchingView.getSkeletonId(), matchingView.getSectionMode()!!.key, matchingView.getTotalQuestionSize(), matchingView.getCurrentQuestionPosition(), matchingView.getLearningTimerCenter().duration)
-                } else if (question.listening != null) {
-                    it.getViewBinding().courseReviewListeningView.trackLeave()
-                } else if (question.vocabulary != null) {
-                    it.getViewBinding().courseReviewVocabularyView.trackLeave()
+                    val matchingView = it.viewBinding.reviewVocabularyMatching
+                    if (matchingView.courseSectionId == null) return@let
+                    matchingView.analyticsCenter.endCourseQuestion(matchingView.skeletonId, matchingView.totalQuestionSize, matchingView.currentQuestionPosition, matchingView.learningTimerCenter.learningTime, matchingView.sectionMode!!.key)
+                } else if (question.listeningComprehension != null) {
+                    it.viewBinding.listeningComprehension.trackLeave()
+                } else if (question.usageInPractice != null) {
+                    it.viewBinding.usageInPractice.trackLeave()
                 } else if (question.usage != null) {
-                    it.getViewBinding().courseReviewUsageView.trackPageLeave()
-                } else if (question.speaking != null) {
-                    it.getViewBinding().courseReviewSpeakingView.trackLeave()
-                } else if (question.speakingDialogue != null) {
-                    // Both speaking and speakingDialogue questions are logged through the same
-                    // review speaking view.
-                    it.getViewBinding().courseReviewSpeakingView.trackLeave()
-                } else if (question.choice != null) {
-                    it.getViewBinding().courseReviewChoiceView.trackLeave()
-                } else if (question.reorder != null) {
-                    it.getViewBinding().courseReviewReorderView.trackQuestionLeave()
-                } else if (question.sentence != null) {
-                    it.getViewBinding().courseReviewSentenceView.trackLeave()
+                    it.viewBinding.usageChoice.trackLeave()
+                } else if (question.articulationPractice != null) {
+                    it.viewBinding.speakingArticulationPractice.trackLeave()
+                } else if (question.grammarDictation != null || question.forReviewGrammarDictation != null) {
+                    // Both grammar dictation questions are logged through the same review view.
+                    it.viewBinding.grammarDictation.trackLeave()
+                } else if (question.grammarPractice != null) {
+                    it.viewBinding.grammarPractice.trackLeave()
+                } else if (question.grammarInUse != null) {
+                    it.viewBinding.grammarInUse.trackLeave()
                 }
             }
-            CourseSectionMode.FullVideo -> Objects.requireNonNull(viewBinding.courseFullVideoView)
+            CourseSectionMode.FullVideo -> Objects.requireNonNull(viewBinding.fullVideoView)
             else -> {
             }
         }
@@ -247,15 +246,15 @@ class CourseVideoActivity : BindingPlayerActivity<ActivityCourseVideoBinding>() 
 
     // region Initialize
 
-    override fun initViewModels() {
+    override fun initViewModel() {
         viewModel = ViewModelProvider(viewModelStore, viewModelFactory).get(CourseVideoViewModel::class.java)
         val missingDialog = MissingYoutubePlayerDialog()
         missingDialog.attach(supportFragmentManager)
         missingYoutubePlayerDialog = missingDialog
         val leaveDialog = ConfirmDialog()
         leaveDialog.attach(supportFragmentManager, tag = "dialog_exit")
-        leaveDialog.setTexts(
-            this,
+        ConfirmDialog.configure(
+            leaveDialog,
             R.string.activity_video_course_leave_course_dialog_title,
             R.string.activity_video_course_leave_course_dialog_content,
             R.string.activity_video_course_leave_course_dialog_positive,
@@ -263,22 +262,20 @@ class CourseVideoActivity : BindingPlayerActivity<ActivityCourseVideoBinding>() 
         exitDialog = leaveDialog
         val disableDialog = ConfirmDialog()
         disableDialog.attach(supportFragmentManager, tag = "dialog_function_disable")
-        disableDialog.setTexts(
-            this,
+        ConfirmDialog.configure(
+            disableDialog,
             R.string.dialog_function_disable_title,
             R.string.dialog_function_disable_content,
             R.string.dialog_function_disable_button_positive,
             R.string.dialog_function_disable_button_negative)
         functionDisableDialog = disableDialog
         // Playback starts from 0 unless onPlayerInitialized loads at a saved time.
-        playerSettings.options().startPosition = 0
+        startPosition = 0f
     }
 
     override fun setupWindow() {
         super.setupWindow()
-        setSystemBarColors(
-            this,
-            ColorCompat.getColor(this, R.color.background),
+        this.setSystemBarColors(ColorCompat.getColor(this, R.color.background),
             true,
             ColorCompat.getColor(this, R.color.background),
             true)
@@ -295,7 +292,7 @@ class CourseVideoActivity : BindingPlayerActivity<ActivityCourseVideoBinding>() 
     override fun readIntentExtras() {
         val courseOutlineText = intent.getStringExtra(INTENT_DATA_COURSE_OUTLINE)
         // Without an outline extra, courseId stays -1 and youtubeId stays empty.
-        courseOutline = jsonParser.fromJson(courseOutlineText, CourseOutline.Data::class.java)
+        courseOutline = Gson().fromJson(courseOutlineText, CourseOutlineData.Data::class.java)
         // A missing extra falls back to WatchVideo; a value that is not a CourseSectionMode throws
         // on the cast.
         sectionMode = intent.getSerializableExtra(INTENT_START_SECTION)?.let { it as CourseSectionMode } ?: CourseSectionMode.WatchVideo
@@ -306,7 +303,7 @@ class CourseVideoActivity : BindingPlayerActivity<ActivityCourseVideoBinding>() 
         // This defaults to true, so a caller that omits it gets the full learning mode.
         isLearningModeComplete = intent.getBooleanExtra(INTENT_IS_LEARN_COMPLETE, true)
         courseId = courseOutline?.id ?: -1
-        youtubeId = courseOutline?.video?.youtubeId ?: ""
+        youtubeId = courseOutline?.videoInfo?.youtubeId ?: ""
     }
 
     override fun setupProperties() {
@@ -322,35 +319,35 @@ class CourseVideoActivity : BindingPlayerActivity<ActivityCourseVideoBinding>() 
     // region Setup Views
 
     override fun setupViews() {
-        viewBinding.networkContentView.attachContentView(viewBinding.clContent)
-        viewBinding.networkContentView.showLoading()
+        viewBinding.networkContentView.addContentView(viewBinding.containerLayout)
+        viewBinding.networkContentView.showProgress()
         // The WatchVideo view stays hidden until the section mode observer makes it visible.
-        viewBinding.courseWatchVideoView.setVisible(false)
-        viewBinding.tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 20f)
-        viewBinding.tvActionBarAsk.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 24f)
-        viewBinding.btnReviewCompleted.text = getResourceByLanguage().getString(
+        viewBinding.watchVideoView.setVisible(false)
+        viewBinding.firstText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 20f)
+        viewBinding.secondIconText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 24f)
+        viewBinding.button.text = getResourceByLanguage().getString(
             if (isReview) R.string.activity_video_course_completed_review
             else R.string.activity_video_course_button_completed_review)
     }
 
     override fun setupListeners() {
-        viewBinding.tvBack.setOnSafeClickListener {
+        viewBinding.firstIconText.setOnSafeClickListener {
             handleExit(1)
         }
-        viewBinding.tvActionBarAsk.setOnSafeClickListener {
+        viewBinding.secondIconText.setOnSafeClickListener {
             if (isPlaying()) {
                 pauseVideo()
             }
             // Users who are logged out or have the function disabled see the disable dialog, whose
             // confirm opens the purchase page.
-            if (userCenter.isLoggedIn() && !userCenter.isFunctionDisabled()) {
+            if (userInfo.isLoggedIn() && userInfo.isPaid()) {
                 // Nothing opens until setQuestionInfo has provided a skeleton id.
                 if (courseOutline != null && skeletonId != null) {
                     val intent = Intent(this, CourseInquiryActivity::class.java)
                     // These extra keys must match the keys the inquiry activity reads.
                     intent.putExtra("intent_course_id", courseId)
                     intent.putExtra("intent_course_section_id", courseSectionId)
-                    intent.putExtra("intent_course_name", courseOutline!!.name)
+                    intent.putExtra("intent_course_name", courseOutline!!.title)
                     intent.putExtra("intent_course_section_name", courseSectionName)
                     intent.putExtra("intent_course_skeleton_id", skeletonId!!)
                     intent.putExtra("intent_course_is_review", courseSectionIsReview)
@@ -366,246 +363,246 @@ class CourseVideoActivity : BindingPlayerActivity<ActivityCourseVideoBinding>() 
                 functionDisableDialog.showDialog()
             }
         }
-        viewBinding.tvIconCloseTip.setOnSafeClickListener {
-            viewBinding.clTip.setVisible(false)
+        viewBinding.thirdIconText.setOnSafeClickListener {
+            viewBinding.middleLayout.setVisible(false)
         }
-        viewBinding.btnReviewCompleted.setOnSafeClickListener {
+        viewBinding.button.setOnSafeClickListener {
             finishCourse()
         }
 
         // 觀看影片
-        viewBinding.courseWatchVideoView.setOnRequireNextSectionListener { currentSection, nextSection ->
+        viewBinding.watchVideoView.onRequireNextSectionListener = { currentSection, nextSection ->
             onRequireNextSection(currentSection, nextSection)
         }
-        viewBinding.courseWatchVideoView.setOnRequireSeekToListener { seekTo(it) }
-        viewBinding.courseWatchVideoView.setOnRequirePlayListener { onRequirePlay() }
-        viewBinding.courseWatchVideoView.setOnRequireRangeListener { sectionMode, startAt, endAt ->
+        viewBinding.watchVideoView.onRequireSeekToListener = { seekTo(it) }
+        viewBinding.watchVideoView.onRequirePlayListener = { onRequirePlay() }
+        viewBinding.watchVideoView.onRequireRangeListener = { sectionMode, startAt, endAt ->
             onRequireRange(sectionMode, startAt, endAt)
         }
-        viewBinding.courseWatchVideoView.setOnRequirePauseListener { pauseVideo() }
-        viewBinding.courseWatchVideoView.setOnRequireAnswerCorrectListener { exp, messageResId ->
+        viewBinding.watchVideoView.onRequirePauseListener = { pauseVideo() }
+        viewBinding.watchVideoView.onRequireAnswerCorrectListener = { exp, messageResId ->
             showAnswerCorrectToast(exp, messageResId)
         }
-        viewBinding.courseWatchVideoView.setOnRequireCaptionListener {
+        viewBinding.watchVideoView.onRequireCaptionListener = {
             onCaptionSelected(CourseSectionMode.WatchVideo, it)
         }
-        viewBinding.courseWatchVideoView.setOnRequireCaptionLinesListener { captionLines = it }
-        viewBinding.courseWatchVideoView.setOnRequireShowYoutubeViewListener { playerVisible, controllerVisible ->
+        viewBinding.watchVideoView.onRequireCaptionLinesListener = { captionLines = it }
+        viewBinding.watchVideoView.onRequireShowYoutubeViewListener = { playerVisible, controllerVisible ->
             showYoutubeView(playerVisible, controllerVisible)
         }
-        viewBinding.courseWatchVideoView.setOnRequireShowTipViewListener { showTip(it) }
-        viewBinding.courseWatchVideoView.setOnRequireUpdateTitleListener { areTipsEnabled, nowQuestion, totalQuestions ->
+        viewBinding.watchVideoView.onRequireShowTipViewListener = { showTip(it) }
+        viewBinding.watchVideoView.onRequireUpdateTitleListener = { areTipsEnabled, nowQuestion, totalQuestions ->
             val title = getResourceByLanguage().getString(R.string.activity_video_course_title_watch_video)
             updateTitle(areTipsEnabled, title, nowQuestion, totalQuestions)
         }
-        viewBinding.courseWatchVideoView.setOnRequireQuestionInfoListener { questionId, questionType, showScreen ->
+        viewBinding.watchVideoView.onRequireQuestionInfoListener = { questionId, questionType, showScreen ->
             setQuestionInfo(questionId, questionType, showScreen)
         }
-        viewBinding.courseWatchVideoView.setOnRequireResetYoutubeIdListener { resetYoutubeId(it) }
+        viewBinding.watchVideoView.onRequireResetYoutubeIdListener = { resetYoutubeId(it) }
 
         // 聽力練習
-        viewBinding.courseListeningView.setOnRequireNextSectionListener { currentSection, nextSection ->
+        viewBinding.listeningView.onRequireNextSectionListener = { currentSection, nextSection ->
             onRequireNextSection(currentSection, nextSection)
         }
-        viewBinding.courseListeningView.setOnRequirePlayListener { onRequirePlay() }
-        viewBinding.courseListeningView.setOnRequireRangeListener { sectionMode, startAt, endAt ->
+        viewBinding.listeningView.onRequirePlayListener = { onRequirePlay() }
+        viewBinding.listeningView.onRequireRangeListener = { sectionMode, startAt, endAt ->
             onRequireRange(sectionMode, startAt, endAt)
         }
-        viewBinding.courseListeningView.setOnRequirePauseListener { pauseVideo() }
-        viewBinding.courseListeningView.setOnRequireAnswerCorrectListener { exp, messageResId ->
+        viewBinding.listeningView.onRequirePauseListener = { pauseVideo() }
+        viewBinding.listeningView.onRequireAnswerCorrectListener = { exp, messageResId ->
             showAnswerCorrectToast(exp, messageResId)
         }
-        viewBinding.courseListeningView.setOnRequireShowYoutubeViewListener { playerVisible, controllerVisible ->
+        viewBinding.listeningView.onRequireShowYoutubeViewListener = { playerVisible, controllerVisible ->
             showYoutubeView(playerVisible, controllerVisible)
         }
-        viewBinding.courseListeningView.setOnRequireShowTipViewListener { showTip(it) }
-        viewBinding.courseListeningView.setOnRequireUpdateTitleListener { areTipsEnabled, nowQuestion, totalQuestions ->
+        viewBinding.listeningView.onRequireShowTipViewListener = { showTip(it) }
+        viewBinding.listeningView.onRequireUpdateTitleListener = { areTipsEnabled, nowQuestion, totalQuestions ->
             val title = getResourceByLanguage().getString(R.string.activity_video_course_title_listening)
             updateTitle(areTipsEnabled, title, nowQuestion, totalQuestions)
         }
-        viewBinding.courseListeningView.setOnRequireQuestionInfoListener { questionId, questionType, showScreen ->
+        viewBinding.listeningView.onRequireQuestionInfoListener = { questionId, questionType, showScreen ->
             setQuestionInfo(questionId, questionType, showScreen)
         }
-        viewBinding.courseListeningView.setOnRequireResetYoutubeIdListener { resetYoutubeId(it) }
+        viewBinding.listeningView.onRequireResetYoutubeIdListener = { resetYoutubeId(it) }
 
         // 字彙練習
-        viewBinding.courseVocabularyView.setOnRequireNextSectionListener { currentSection, nextSection ->
+        viewBinding.vocabularyView.onRequireNextSectionListener = { currentSection, nextSection ->
             onRequireNextSection(currentSection, nextSection)
         }
-        viewBinding.courseVocabularyView.setOnRequireSeekToListener { seekTo(it) }
-        viewBinding.courseVocabularyView.setOnRequirePlayListener { onRequirePlay() }
-        viewBinding.courseVocabularyView.setOnRequireRangeListener { sectionMode, startAt, endAt ->
+        viewBinding.vocabularyView.onRequireSeekToListener = { seekTo(it) }
+        viewBinding.vocabularyView.onRequirePlayListener = { onRequirePlay() }
+        viewBinding.vocabularyView.onRequireRangeListener = { sectionMode, startAt, endAt ->
             onRequireRange(sectionMode, startAt, endAt)
         }
-        viewBinding.courseVocabularyView.setOnRequirePauseListener { pauseVideo() }
-        viewBinding.courseVocabularyView.setOnRequireAnswerCorrectListener { exp, messageResId ->
+        viewBinding.vocabularyView.onRequirePauseListener = { pauseVideo() }
+        viewBinding.vocabularyView.onRequireAnswerCorrectListener = { exp, messageResId ->
             showAnswerCorrectToast(exp, messageResId)
         }
-        viewBinding.courseVocabularyView.setOnRequireShowTipViewListener { showTip(it) }
-        viewBinding.courseVocabularyView.setOnRequireShowYoutubeViewListener { playerVisible, controllerVisible ->
+        viewBinding.vocabularyView.onRequireShowTipViewListener = { showTip(it) }
+        viewBinding.vocabularyView.onRequireShowYoutubeViewListener = { playerVisible, controllerVisible ->
             showYoutubeView(playerVisible, controllerVisible)
         }
-        viewBinding.courseVocabularyView.setOnRequireUpdateTitleListener { areTipsEnabled, nowQuestion, totalQuestions ->
+        viewBinding.vocabularyView.onRequireUpdateTitleListener = { areTipsEnabled, nowQuestion, totalQuestions ->
             val title = getResourceByLanguage().getString(R.string.activity_video_course_title_vocabulary)
             updateTitle(areTipsEnabled, title, nowQuestion, totalQuestions)
         }
-        viewBinding.courseVocabularyView.setOnRequireQuestionInfoListener { questionId, questionType, showScreen ->
+        viewBinding.vocabularyView.onRequireQuestionInfoListener = { questionId, questionType, showScreen ->
             setQuestionInfo(questionId, questionType, showScreen)
         }
-        viewBinding.courseVocabularyView.setOnRequireResetYoutubeIdListener { resetYoutubeId(it) }
+        viewBinding.vocabularyView.onRequireResetYoutubeIdListener = { resetYoutubeId(it) }
 
         // 句型練習
-        viewBinding.courseUsageView.setOnRequireNextSectionListener { currentSection, nextSection ->
+        viewBinding.usageView.onRequireNextSectionListener = { currentSection, nextSection ->
             onRequireNextSection(currentSection, nextSection)
         }
-        viewBinding.courseUsageView.setOnRequireSeekToListener { seekTo(it) }
-        viewBinding.courseUsageView.setOnRequirePlayListener { onRequirePlay() }
-        viewBinding.courseUsageView.setOnRequireRangeListener { sectionMode, startAt, endAt ->
+        viewBinding.usageView.onRequireSeekToListener = { seekTo(it) }
+        viewBinding.usageView.onRequirePlayListener = { onRequirePlay() }
+        viewBinding.usageView.onRequireRangeListener = { sectionMode, startAt, endAt ->
             onRequireRange(sectionMode, startAt, endAt)
         }
-        viewBinding.courseUsageView.setOnRequirePauseListener { pauseVideo() }
-        viewBinding.courseUsageView.setOnRequireAnswerCorrectListener { exp, messageResId ->
+        viewBinding.usageView.onRequirePauseListener = { pauseVideo() }
+        viewBinding.usageView.onRequireAnswerCorrectListener = { exp, messageResId ->
             showAnswerCorrectToast(exp, messageResId)
         }
-        viewBinding.courseUsageView.setOnRequireShowYoutubeViewListener { playerVisible, controllerVisible ->
+        viewBinding.usageView.onRequireShowYoutubeViewListener = { playerVisible, controllerVisible ->
             showYoutubeView(playerVisible, controllerVisible)
         }
-        viewBinding.courseUsageView.setOnRequireShowTipViewListener { showTip(it) }
-        viewBinding.courseUsageView.setOnRequireUpdateTitleListener { areTipsEnabled, nowQuestion, totalQuestions ->
+        viewBinding.usageView.onRequireShowTipViewListener = { showTip(it) }
+        viewBinding.usageView.onRequireUpdateTitleListener = { areTipsEnabled, nowQuestion, totalQuestions ->
             val title = getResourceByLanguage().getString(R.string.activity_video_course_title_usage)
             updateTitle(areTipsEnabled, title, nowQuestion, totalQuestions)
         }
-        viewBinding.courseUsageView.setOnRequireQuestionInfoListener { questionId, questionType, showScreen ->
+        viewBinding.usageView.onRequireQuestionInfoListener = { questionId, questionType, showScreen ->
             setQuestionInfo(questionId, questionType, showScreen)
         }
-        viewBinding.courseUsageView.setOnRequireResetYoutubeIdListener { resetYoutubeId(it) }
+        viewBinding.usageView.onRequireResetYoutubeIdListener = { resetYoutubeId(it) }
 
         // 開口說
-        viewBinding.courseSpeakingView.setOnRequireNextSectionListener { currentSection, nextSection ->
+        viewBinding.speakingView.onRequireNextSectionListener = { currentSection, nextSection ->
             onRequireNextSection(currentSection, nextSection)
         }
-        viewBinding.courseSpeakingView.setOnRequirePlayListener { onRequirePlay() }
-        viewBinding.courseSpeakingView.setOnRequireRangeListener { sectionMode, startAt, endAt ->
+        viewBinding.speakingView.onRequirePlayListener = { onRequirePlay() }
+        viewBinding.speakingView.onRequireRangeListener = { sectionMode, startAt, endAt ->
             onRequireRange(sectionMode, startAt, endAt)
         }
-        viewBinding.courseSpeakingView.setOnRequirePauseListener { pauseVideo() }
-        viewBinding.courseSpeakingView.setOnRequireAnswerCorrectListener { exp, messageResId ->
+        viewBinding.speakingView.onRequirePauseListener = { pauseVideo() }
+        viewBinding.speakingView.onRequireAnswerCorrectListener = { exp, messageResId ->
             showAnswerCorrectToast(exp, messageResId)
         }
-        viewBinding.courseSpeakingView.setOnRequireShowYoutubeViewListener { playerVisible, controllerVisible ->
+        viewBinding.speakingView.onRequireShowYoutubeViewListener = { playerVisible, controllerVisible ->
             showYoutubeView(playerVisible, controllerVisible)
         }
-        viewBinding.courseSpeakingView.setOnRequireShowTipViewListener { showTip(it) }
-        viewBinding.courseSpeakingView.setOnRequireQuestionInfoListener { questionId, questionType, showScreen ->
+        viewBinding.speakingView.onRequireShowTipViewListener = { showTip(it) }
+        viewBinding.speakingView.onRequireQuestionInfoListener = { questionId, questionType, showScreen ->
             setQuestionInfo(questionId, questionType, showScreen)
         }
-        viewBinding.courseSpeakingView.setOnRequireUpdateTitleListener { areTipsEnabled, nowQuestion, totalQuestions ->
+        viewBinding.speakingView.onRequireUpdateTitleListener = { areTipsEnabled, nowQuestion, totalQuestions ->
             val title = getResourceByLanguage().getString(R.string.activity_video_course_title_speaking)
             updateTitle(areTipsEnabled, title, nowQuestion, totalQuestions)
         }
 
         // 回饋
-        viewBinding.courseFeedbackView.setOnRequireNextSectionListener { currentSection, nextSection ->
+        viewBinding.feedbackView.onRequireNextSectionListener = { currentSection, nextSection ->
             onRequireNextSection(currentSection, nextSection)
         }
-        viewBinding.courseFeedbackView.setOnRequireUpdateTitleListener { areTipsEnabled, nowQuestion, totalQuestions ->
+        viewBinding.feedbackView.onRequireUpdateTitleListener = { areTipsEnabled, nowQuestion, totalQuestions ->
             val title = getResourceByLanguage().getString(R.string.activity_video_course_title_feedback)
             updateTitle(areTipsEnabled, title, nowQuestion, totalQuestions)
         }
-        viewBinding.courseFeedbackView.setOnRequireShowYoutubeViewListener { playerVisible, controllerVisible ->
+        viewBinding.feedbackView.onRequireShowYoutubeViewListener = { playerVisible, controllerVisible ->
             showYoutubeView(playerVisible, controllerVisible)
         }
 
         // 總複習
-        viewBinding.courseReviewView.setOnRequireNextSectionListener { currentSection, nextSection ->
+        viewBinding.reviewView.onRequireNextSectionListener = { currentSection, nextSection ->
             onRequireNextSection(currentSection, nextSection)
         }
-        viewBinding.courseReviewView.setOnRequirePlayListener { onRequirePlay() }
-        viewBinding.courseReviewView.setOnRequireRangeListener { sectionMode, startAt, endAt ->
+        viewBinding.reviewView.onRequirePlayListener = { onRequirePlay() }
+        viewBinding.reviewView.onRequireRangeListener = { sectionMode, startAt, endAt ->
             onRequireRange(sectionMode, startAt, endAt)
         }
-        viewBinding.courseReviewView.setOnRequirePauseListener { pauseVideo() }
-        viewBinding.courseReviewView.setOnRequireAnswerCorrectListener { exp, messageResId ->
+        viewBinding.reviewView.onRequirePauseListener = { pauseVideo() }
+        viewBinding.reviewView.onRequireAnswerCorrectListener = { exp, messageResId ->
             showAnswerCorrectToast(exp, messageResId)
         }
-        viewBinding.courseReviewView.setOnRequireShowYoutubeViewListener { playerVisible, controllerVisible ->
+        viewBinding.reviewView.onRequireShowYoutubeViewListener = { playerVisible, controllerVisible ->
             showYoutubeView(playerVisible, controllerVisible)
         }
-        viewBinding.courseReviewView.setOnRequireShowTipViewListener { showTip(it) }
-        viewBinding.courseReviewView.setOnRequireUpdateTitleListener { areTipsEnabled, nowQuestion, totalQuestions ->
+        viewBinding.reviewView.onRequireShowTipViewListener = { showTip(it) }
+        viewBinding.reviewView.onRequireUpdateTitleListener = { areTipsEnabled, nowQuestion, totalQuestions ->
             val title = getResourceByLanguage().getString(R.string.activity_video_course_title_review)
             updateTitle(areTipsEnabled, title, nowQuestion, totalQuestions)
         }
-        viewBinding.courseReviewView.setOnRequireCourseEndListener {
+        viewBinding.reviewView.onRequireCourseEndListener = {
             val endCourseId = courseId
-            val courseEndReporter = viewModel.repository.courseEndReporter
+            val courseEndReporter = viewModel.heroRepository.courseEndReporter
             // Any running report is cancelled before launching, so only one course-end report is
             // in flight.
             courseEndReporter.cancel()
-            courseEndReporter.launch(true, ReportCourseEndTask(courseEndReporter, endCourseId))
+            courseEndReporter.startRequest(true, ReportCourseEndTask(courseEndReporter, endCourseId))
         }
-        viewBinding.courseReviewView.setOnRequireQuestionInfoListener { questionId, questionType, showScreen ->
+        viewBinding.reviewView.onRequireQuestionInfoListener = { questionId, questionType, showScreen ->
             setQuestionInfo(questionId, questionType, showScreen)
         }
-        viewBinding.courseReviewView.setOnRequireFinishListener { finishCourse() }
-        viewBinding.courseReviewView.setOnRequireResetYoutubeIdListener { resetYoutubeId(it) }
+        viewBinding.reviewView.onRequireFinishListener = { finishCourse() }
+        viewBinding.reviewView.onRequireResetYoutubeIdListener = { resetYoutubeId(it) }
 
         // 完整影片
-        viewBinding.courseFullVideoView.setOnRequireSeekToListener { seekTo(it) }
-        viewBinding.courseFullVideoView.setOnRequireCaptionListener {
+        viewBinding.fullVideoView.onRequireSeekToListener = { seekTo(it) }
+        viewBinding.fullVideoView.onRequireCaptionListener = {
             onCaptionSelected(CourseSectionMode.FullVideo, it)
         }
-        viewBinding.courseFullVideoView.setOnRequireCaptionLinesListener { captionLines = it }
-        viewBinding.courseFullVideoView.setOnRequirePlayListener { onRequirePlay() }
-        viewBinding.courseFullVideoView.setOnRequireRangeListener { sectionMode, startAt, endAt ->
+        viewBinding.fullVideoView.onRequireCaptionLinesListener = { captionLines = it }
+        viewBinding.fullVideoView.onRequirePlayListener = { onRequirePlay() }
+        viewBinding.fullVideoView.onRequireRangeListener = { sectionMode, startAt, endAt ->
             onRequireRange(sectionMode, startAt, endAt)
         }
-        viewBinding.courseFullVideoView.setOnRequirePauseListener { pauseVideo() }
-        viewBinding.courseFullVideoView.setOnRequireShowYoutubeViewListener { playerVisible, controllerVisible ->
+        viewBinding.fullVideoView.onRequirePauseListener = { pauseVideo() }
+        viewBinding.fullVideoView.onRequireShowYoutubeViewListener = { playerVisible, controllerVisible ->
             showYoutubeView(playerVisible, controllerVisible)
         }
-        viewBinding.courseFullVideoView.setOnRequireShowTipViewListener { showTip(it) }
-        viewBinding.courseFullVideoView.setOnRequireUpdateTitleListener { areTipsEnabled, nowQuestion, totalQuestions ->
+        viewBinding.fullVideoView.onRequireShowTipViewListener = { showTip(it) }
+        viewBinding.fullVideoView.onRequireUpdateTitleListener = { areTipsEnabled, nowQuestion, totalQuestions ->
             val title = getResourceByLanguage().getString(R.string.activity_video_course_title_full_video)
             updateTitle(areTipsEnabled, title, nowQuestion, totalQuestions)
         }
-        viewBinding.courseFullVideoView.setOnRequireQuestionInfoListener { questionId, questionType, showScreen ->
+        viewBinding.fullVideoView.onRequireQuestionInfoListener = { questionId, questionType, showScreen ->
             setQuestionInfo(questionId, questionType, showScreen)
         }
-        viewBinding.courseFullVideoView.setOnRequireFinishListener { finishCourse() }
-        // The full video path never goes through courseQuestionLiveData, so the content is
+        viewBinding.fullVideoView.onRequireFinishListener = { finishCourse() }
+        // The full video path never goes through the question data, so the content is
         // revealed and the start section applied here.
-        viewBinding.courseFullVideoView.setonRequireFullVideoLoadedListener {
+        viewBinding.fullVideoView.setOnRequireFullVideoLoadedListener {
             viewBinding.networkContentView.showContent()
             changeSectionMode(sectionMode)
         }
 
-        exitDialog.onCancelListener = {}
-        exitDialog.onDismissListener = {}
-        exitDialog.onConfirmListener = { finishCourse() }
-        functionDisableDialog.onCancelListener = {}
-        functionDisableDialog.onDismissListener = {}
-        functionDisableDialog.onConfirmListener = {
+        exitDialog.onNegativeClick = {}
+        exitDialog.onDismissCallback = {}
+        exitDialog.onPositiveClick = { finishCourse() }
+        functionDisableDialog.onNegativeClick = {}
+        functionDisableDialog.onDismissCallback = {}
+        functionDisableDialog.onPositiveClick = {
             navigator.openPurchasePage(this, 22, PurchaseEntry.Source.Hero, false)
         }
 
-        networkStatusHelper.onReloadListener = { loadCourseData() }
-        viewBinding.networkContentView.setOnRetryListener {
-            viewBinding.networkContentView.showLoading()
+        onReloadListener = { loadCourseData() }
+        viewBinding.networkContentView.setOnRetryClickListener {
+            viewBinding.networkContentView.showProgress()
             // The reload waits 500 ms after the loading state is shown.
             handler.postDelayed({ loadCourseData() }, 500L)
         }
-        viewBinding.courseBottomSimplePlayerView.setOnPlayOrPauseListener {
+        viewBinding.bottomSimplePlayerView.onPlayOrPauseListener = {
             if (isPlaying()) {
                 pauseVideo()
             } else {
                 playVideo()
             }
         }
-        viewBinding.courseBottomSimplePlayerView.setOnClickRepeatListener {
+        viewBinding.bottomSimplePlayerView.onClickRepeatListener = {
             val repeatLiveData = viewModel.repeatLiveData
             // This flips the current repeat flag, so repeatLiveData must already hold a value.
-            repeatLiveData.ށ(!repeatLiveData.value!!)
+            repeatLiveData.setValue(!repeatLiveData.value!!)
         }
     }
 
@@ -616,25 +613,31 @@ class CourseVideoActivity : BindingPlayerActivity<ActivityCourseVideoBinding>() 
     override fun observeViewModel() {
         // Every arrival of question data, including a reload, switches back to the start section
         // read from the intent.
-        viewModel.courseQuestionLiveData.observe(this) { data ->
-            courseSection = data
-            viewBinding.networkContentView.showContent()
-            changeSectionMode(sectionMode)
+        viewModel.translationSource.observe(this) { result ->
+            if (result is Result.Success) {
+                courseSection = result.data!!.data
+                bindSections(result.data!!.data)
+                viewBinding.networkContentView.showContent()
+                changeSectionMode(sectionMode)
+            } else if (result is Result.ErrorState) {
+                viewBinding.networkContentView.showError(null)
+            }
         }
-        viewModel.sectionModeLiveData.observe(this) { mode ->
-            viewBinding.courseWatchVideoView.setVisible(mode == CourseSectionMode.WatchVideo)
-            viewBinding.courseListeningView.setVisible(mode == CourseSectionMode.Listening)
-            viewBinding.courseVocabularyView.setVisible(mode == CourseSectionMode.Vocabulary)
-            viewBinding.courseUsageView.setVisible(mode == CourseSectionMode.Usage)
-            viewBinding.courseSpeakingView.setVisible(mode == CourseSectionMode.Speaking)
-            viewBinding.courseFeedbackView.setVisible(mode == CourseSectionMode.Feedback)
-            viewBinding.courseReviewView.setVisible(mode == CourseSectionMode.Review)
-            viewBinding.courseFullVideoView.setVisible(mode == CourseSectionMode.FullVideo)
+        viewModel.sectionMode.observe(this) { mode ->
+            viewBinding.watchVideoView.setVisible(mode == CourseSectionMode.WatchVideo)
+            viewBinding.listeningView.setVisible(mode == CourseSectionMode.Listening)
+            viewBinding.vocabularyView.setVisible(mode == CourseSectionMode.Vocabulary)
+            viewBinding.usageView.setVisible(mode == CourseSectionMode.Usage)
+            viewBinding.speakingView.setVisible(mode == CourseSectionMode.Speaking)
+            viewBinding.feedbackView.setVisible(mode == CourseSectionMode.Feedback)
+            viewBinding.reviewView.setVisible(mode == CourseSectionMode.Review)
+            viewBinding.fullVideoView.setVisible(mode == CourseSectionMode.FullVideo)
+            if (mode == CourseSectionMode.WatchVideo && courseSection != null) viewBinding.watchVideoView.startPlayback()
         }
-        viewModel.currentCaptionLiveData.observe(this) { refreshCaptionState() }
-        viewModel.captionLoopLiveData.observe(this) { refreshCaptionState() }
+        viewModel.currentCaption.observe(this) { refreshCaptionState() }
+        viewModel.isWatchVideoRepeatCaption.observe(this) { refreshCaptionState() }
         viewModel.repeatLiveData.observe(this) { isRepeat ->
-            val mode = viewModel.sectionModeLiveData.value
+            val mode = viewModel.sectionMode.value
             // Repeat only affects Vocabulary and Usage, matching the modes in onRequireRange that
             // loop on it; the range reused is the last one requested.
             if (mode == CourseSectionMode.Vocabulary || mode == CourseSectionMode.Usage) {
@@ -642,7 +645,7 @@ class CourseVideoActivity : BindingPlayerActivity<ActivityCourseVideoBinding>() 
             }
         }
         viewModel.courseEndLiveData.observe(this) {
-            viewBinding.btnReviewCompleted.setVisible(true)
+            viewBinding.button.setVisible(true)
         }
     }
 
@@ -651,20 +654,20 @@ class CourseVideoActivity : BindingPlayerActivity<ActivityCourseVideoBinding>() 
     // region Media Control
 
     override fun onVideoPlaying() {
-        if (viewModel.sectionModeLiveData.value == CourseSectionMode.WatchVideo) viewModel.setWatchVideoPlaying(true)
-        if (viewModel.sectionModeLiveData.value == CourseSectionMode.FullVideo) viewModel.setFullVideoPlaying(true)
-        viewBinding.courseBottomSimplePlayerView.setPlayOrPause(true)
+        if (viewModel.sectionMode.value == CourseSectionMode.WatchVideo) viewModel.setWatchVideoPlaying(true)
+        if (viewModel.sectionMode.value == CourseSectionMode.FullVideo) viewModel.setFullVideoPlaying(true)
+        viewBinding.bottomSimplePlayerView.setPlayOrPause(true)
     }
 
     override fun onVideoEnded() {
-        when (viewModel.sectionModeLiveData.value!!) {
+        when (viewModel.sectionMode.value!!) {
             CourseSectionMode.WatchVideo -> viewModel.setWatchVideoPlaying(false)
             CourseSectionMode.FullVideo -> {
                 viewModel.setFullVideoPlaying(false)
-                viewBinding.courseFullVideoView.let {
+                viewBinding.fullVideoView.let {
                     it.fullVideoOnPause = true
-                    it.getViewBinding().clReturnOutline.setVisible(true)
-                    it.getViewBinding().fullVideoPlayerView.onPlaybackEnded()
+                    it.viewBinding.conpose1.setVisible(true)
+                    it.viewBinding.bottomVideoPlayerView.onPlaybackEnded()
                 }
             }
             else -> {
@@ -673,22 +676,22 @@ class CourseVideoActivity : BindingPlayerActivity<ActivityCourseVideoBinding>() 
     }
 
     override fun onVideoPaused() {
-        if (viewModel.sectionModeLiveData.value == CourseSectionMode.WatchVideo) viewModel.setWatchVideoPlaying(false)
-        if (viewModel.sectionModeLiveData.value == CourseSectionMode.FullVideo) viewModel.setFullVideoPlaying(false)
-        viewBinding.courseBottomSimplePlayerView.setPlayOrPause(false)
+        if (viewModel.sectionMode.value == CourseSectionMode.WatchVideo) viewModel.setWatchVideoPlaying(false)
+        if (viewModel.sectionMode.value == CourseSectionMode.FullVideo) viewModel.setFullVideoPlaying(false)
+        viewBinding.bottomSimplePlayerView.setPlayOrPause(false)
     }
 
     override fun onVideoStopped() {
-        if (viewModel.sectionModeLiveData.value == CourseSectionMode.WatchVideo) viewModel.setWatchVideoPlaying(false)
-        if (viewModel.sectionModeLiveData.value == CourseSectionMode.FullVideo) viewModel.setFullVideoPlaying(false)
-        viewBinding.courseBottomSimplePlayerView.setPlayOrPause(false)
+        if (viewModel.sectionMode.value == CourseSectionMode.WatchVideo) viewModel.setWatchVideoPlaying(false)
+        if (viewModel.sectionMode.value == CourseSectionMode.FullVideo) viewModel.setFullVideoPlaying(false)
+        viewBinding.bottomSimplePlayerView.setPlayOrPause(false)
     }
 
     override fun onPlayerInitialized() {
         super.onPlayerInitialized()
         // WatchVideo resumes from the last time saved by checkCourseEnd on each progress tick;
         // every other mode starts at 0.
-        if (viewModel.sectionModeLiveData.value == CourseSectionMode.WatchVideo) loadVideo(youtubeId, viewModel.currentTime)
+        if (viewModel.sectionMode.value == CourseSectionMode.WatchVideo) loadVideo(youtubeId, viewModel.currentTime)
         else loadVideo(youtubeId, 0f)
     }
 
@@ -714,7 +717,7 @@ class CourseVideoActivity : BindingPlayerActivity<ActivityCourseVideoBinding>() 
         }
     }
 
-    override fun onPlayerError(reason: PlayerEvent.ErrorReason?) {
+    override fun onPlayerError(reason: PlayerEvent.PlayerError?) {
         try {
             // A null reason maps to -1 and so to handlePlayerError. Ordinal 2 reloads the current
             // video from the start, and ordinal 4 is deliberately ignored.
@@ -725,7 +728,7 @@ class CourseVideoActivity : BindingPlayerActivity<ActivityCourseVideoBinding>() 
                 else -> handlePlayerError()
             }
         } catch (e: Exception) {
-            u52e.`֏`("CourseVideoActivity onError error: ${e.message}", CrashReporter.getInstance())
+            FirebaseCrashlytics.getInstance().recordException(RuntimeException("CourseVideoActivity onError error: ${e.message}", e))
         }
     }
 
@@ -736,7 +739,7 @@ class CourseVideoActivity : BindingPlayerActivity<ActivityCourseVideoBinding>() 
             val ordinal = result.ordinal
             if (ordinal == 3 || ordinal == 5 || ordinal == 7) {
                 missingYoutubePlayerDialog.eventCategory = viewModel.getEventCategory()
-                missingYoutubePlayerDialog.showIfNeeded()
+                if (prefs.preferences.getBoolean(AppPreferences.canShowMissingYoutubePlayerDialog, true)) missingYoutubePlayerDialog.showDialog()
             }
         }
     }
@@ -744,7 +747,7 @@ class CourseVideoActivity : BindingPlayerActivity<ActivityCourseVideoBinding>() 
     override fun onNetworkStateChanged(isConnected: Boolean) {
         // The reload depends on the error view being shown, not on isConnected, so it also runs
         // when the network drops while the error view is up.
-        if (viewBinding.networkContentView.isErrorShowing()) {
+        if (viewBinding.networkContentView.isRetryVisible) {
             loadCourseData()
         }
     }
@@ -758,25 +761,25 @@ class CourseVideoActivity : BindingPlayerActivity<ActivityCourseVideoBinding>() 
         courseSectionId = questionId ?: ""
         skeletonId = questionType
         courseSectionIsReview = showScreen
-        // The ask button is shown only when the user's language is exactly "zh-TW".
-        val isTraditionalChinese = userCenter.language == "zh-TW"
-        viewBinding.tvActionBarAsk.setVisible(isTraditionalChinese)
+        // The ask button is shown only when the user's language is Traditional Chinese.
+        val isTraditionalChinese = userInfo.isTraditionalChinese()
+        viewBinding.secondIconText.setVisible(isTraditionalChinese)
     }
 
     private fun showTip(message: String) {
-        viewBinding.tvTip.text = message
+        viewBinding.secondText.text = message
         // An empty message hides the tip bar instead of showing an empty one.
-        viewBinding.clTip.setVisible(message.isNotEmpty())
+        viewBinding.middleLayout.setVisible(message.isNotEmpty())
     }
 
     private fun updateTitle(areTipsEnabled: Boolean, title: String, nowQuestion: Int, totalQuestions: Int) {
         val newTitle = when {
             // A Vocabulary or Usage section made of exactly one question gets its own title in
             // place of the passed title.
-            viewModel.sectionModeLiveData.value == CourseSectionMode.Vocabulary && nowQuestion == 1 && totalQuestions == 1 -> {
+            viewModel.sectionMode.value == CourseSectionMode.Vocabulary && nowQuestion == 1 && totalQuestions == 1 -> {
                 getResourceByLanguage().getString(R.string.activity_video_course_title_vocabulary_exercise)
             }
-            viewModel.sectionModeLiveData.value == CourseSectionMode.Usage && nowQuestion == 1 && totalQuestions == 1 -> {
+            viewModel.sectionMode.value == CourseSectionMode.Usage && nowQuestion == 1 && totalQuestions == 1 -> {
                 getResourceByLanguage().getString(R.string.activity_video_course_title_usage_reminder)
             }
             else -> {
@@ -789,10 +792,10 @@ class CourseVideoActivity : BindingPlayerActivity<ActivityCourseVideoBinding>() 
         // With tips enabled, a title T for question 2 of 6 becomes "T- 2 / 6"; without tips it is
         // just T.
         val convertedTitle = "$newTitle${if (areTipsEnabled) "- $nowQuestion / $totalQuestions" else ""}"
-        viewBinding.tvTitle.text = convertedTitle
+        viewBinding.firstText.text = convertedTitle
         // The learning-mode label is only ever shown here, never hidden.
         if (!isLearningModeComplete && !isTrialCourse) {
-            viewBinding.tvCourseLearningMode.setVisible(true)
+            viewBinding.thirdText.setVisible(true)
         }
         // The previous animator is paused and dropped before a new one starts, so an older
         // animation no longer drives the bar.
@@ -810,26 +813,26 @@ class CourseVideoActivity : BindingPlayerActivity<ActivityCourseVideoBinding>() 
         titleAnimator = ValueAnimator.ofFloat(startProgress, endProgress)
         titleAnimator!!.duration = 500L
         titleAnimator!!.addUpdateListener { animation ->
-            val progressIndicator = viewBinding.lpiSectionProgress
+            val progressIndicator = viewBinding.ratingBar
             progressIndicator.progress = ((animation.animatedValue as Float) * progressIndicator.max).toInt()
         }
         titleAnimator!!.start()
     }
 
     private fun refreshCaptionState() {
-        if (viewModel.sectionModeLiveData.value == null) return
-        if (viewModel.currentCaptionLiveData.value == null) return
+        if (viewModel.sectionMode.value == null) return
+        if (viewModel.currentCaption.value == null) return
         // Caption looping applies only to WatchVideo; in other modes the range belongs to the
         // section views through onRequireRange.
-        if (viewModel.sectionModeLiveData.value == CourseSectionMode.WatchVideo) {
-            if (viewModel.captionLoopLiveData.value!!) {
+        if (viewModel.sectionMode.value == CourseSectionMode.WatchVideo) {
+            if (viewModel.isWatchVideoRepeatCaption.value!!) {
                 // A loop range is set only when none exists. For a caption starting at 12.0 with
                 // duration 3.5 the range is 12.0 to 15.5. Moving the loop to another line relies
                 // on onCaptionSelected setting the range directly.
                 if (playRangeStart() == null || playRangeEnd() == null) {
                     setPlayRange(
-                        viewModel.currentCaptionLiveData.value!!.start,
-                        viewModel.currentCaptionLiveData.value!!.start + viewModel.currentCaptionLiveData.value!!.duration,
+                        viewModel.currentCaption.value!!.startAt,
+                        viewModel.currentCaption.value!!.startAt + viewModel.currentCaption.value!!.duration,
                         isLoop = true)
                 }
             } else {
@@ -847,7 +850,7 @@ class CourseVideoActivity : BindingPlayerActivity<ActivityCourseVideoBinding>() 
         if (isLoopEnabled() && playRangeStart() != null && playRangeEnd() != null) return
         val nowTime = currentPlayTime()
         // 取最後一個包含目前時間的字幕
-        val index = captionLines!!.indexOfLast { it.start < nowTime && nowTime < it.start + it.duration }
+        val index = captionLines!!.indexOfLast { it.startAt < nowTime && nowTime < it.startAt + it.duration }
         if (index == -1) return
         val currentCaptionLine = captionLines!![index]
         // Indices are kept unique; the list only grows and records every caption line playback has
@@ -856,32 +859,32 @@ class CourseVideoActivity : BindingPlayerActivity<ActivityCourseVideoBinding>() 
             answeredCaptionLines.add(index)
         }
         var isSameLine = false
-        if (viewModel.currentCaptionLiveData.value != null) {
-            isSameLine = index == captionLines!!.indexOf(viewModel.currentCaptionLiveData.value!!)
+        if (viewModel.currentCaption.value != null) {
+            isSameLine = index == captionLines!!.indexOf(viewModel.currentCaption.value!!)
         }
         // The LiveData is touched only when the line changes, so its observers do not run again on
         // every progress tick for the same line.
         if (!isSameLine) {
-            viewModel.currentCaptionLiveData.ށ(currentCaptionLine)
+            viewModel.currentCaption.setValue(currentCaptionLine)
         }
     }
 
     private fun onCaptionSelected(sectionMode: CourseSectionMode, caption: CaptionLine) {
         // WatchVideo and FullVideo both share one player, so a selection coming from the section
         // that is not showing is ignored.
-        if (sectionMode == viewModel.sectionModeLiveData.value) {
-            viewModel.currentCaptionLiveData.ށ(caption)
-            seekVideoTo(caption.start)
+        if (sectionMode == viewModel.sectionMode.value) {
+            viewModel.currentCaption.setValue(caption)
+            seekVideoTo(caption.startAt)
             if (isLoopEnabled()) setPlayRange(
-                caption.start,
-                caption.start + caption.duration,
+                caption.startAt,
+                caption.startAt + caption.duration,
                 isLoop = true
             )
         }
     }
 
     private fun onRequirePlay() {
-        if (viewModel.sectionModeLiveData.value == CourseSectionMode.Review) {
+        if (viewModel.sectionMode.value == CourseSectionMode.Review) {
             // In Review, playback starts one second later, while every other mode plays
             // immediately.
             handler.postDelayed({ playVideo() }, 1000L)
@@ -891,7 +894,7 @@ class CourseVideoActivity : BindingPlayerActivity<ActivityCourseVideoBinding>() 
     }
 
     private fun onRequireRange(sectionMode: CourseSectionMode, startAt: Float, endAt: Float) {
-        if (viewModel.sectionModeLiveData.value == null) return
+        if (viewModel.sectionMode.value == null) return
         // The range is stored even when the mode does nothing with it, because the repeat observer
         // reapplies rangeStart and rangeEnd later.
         rangeStart = startAt
@@ -937,44 +940,44 @@ class CourseVideoActivity : BindingPlayerActivity<ActivityCourseVideoBinding>() 
                 val shouldShowReview = fromSectionMode == CourseSectionMode.Speaking && toSectionMode == CourseSectionMode.Feedback && hasReview
                 // The mode being left is recorded so resetYoutubeId can force a reload after
                 // Speaking.
-                previousSectionMode = viewModel.sectionModeLiveData.value!!
+                previousSectionMode = viewModel.sectionMode.value!!
                 // In review mode the requested target is ignored. The finished section's count
                 // goes up, then the first unfinished section in the fixed order WatchVideo,
                 // Listening, Vocabulary, Usage, Speaking, Review is opened; if every one is
                 // finished the course ends.
                 if (isReview) {
                     when (fromSectionMode) {
-                        CourseSectionMode.WatchVideo -> courseOutline!!.progress.watchVideo.addReviewCount()
-                        CourseSectionMode.Listening -> courseOutline!!.progress.listening.addReviewCount()
-                        CourseSectionMode.Vocabulary -> courseOutline!!.progress.vocabulary.addReviewCount()
-                        CourseSectionMode.Usage -> courseOutline!!.progress.usage.addReviewCount()
-                        CourseSectionMode.Speaking -> courseOutline!!.progress.speaking.addReviewCount()
-                        CourseSectionMode.Review -> courseOutline!!.progress.review.addReviewRoundCount()
+                        CourseSectionMode.WatchVideo -> courseOutline!!.sections.watchVideo.addReviewCount()
+                        CourseSectionMode.Listening -> courseOutline!!.sections.listening.addReviewCount()
+                        CourseSectionMode.Vocabulary -> courseOutline!!.sections.vocabulary.addReviewCount()
+                        CourseSectionMode.Usage -> courseOutline!!.sections.usage.addReviewCount()
+                        CourseSectionMode.Speaking -> courseOutline!!.sections.speaking.addReviewCount()
+                        CourseSectionMode.Review -> courseOutline!!.sections.review.addReviewRoundCount()
                         else -> Unit
                     }
                     when {
-                        !courseOutline!!.progress.watchVideo.isFinished() -> {
+                        !courseOutline!!.sections.watchVideo.isFinished() -> {
                             //未學完
-                            viewModel.changeSectionMode(CourseSectionMode.WatchVideo)
+                            viewModel.setSectionMode(CourseSectionMode.WatchVideo)
                         }
-                        !courseOutline!!.progress.listening.isFinished() -> {
+                        !courseOutline!!.sections.listening.isFinished() -> {
                             //完成觀看影片
-                            viewModel.changeSectionMode(CourseSectionMode.Listening)
+                            viewModel.setSectionMode(CourseSectionMode.Listening)
                         }
-                        !courseOutline!!.progress.vocabulary.isFinished() -> {
+                        !courseOutline!!.sections.vocabulary.isFinished() -> {
                             //完成聽力練習
-                            viewModel.changeSectionMode(CourseSectionMode.Vocabulary)
+                            viewModel.setSectionMode(CourseSectionMode.Vocabulary)
                         }
-                        !courseOutline!!.progress.usage.isFinished() -> {
+                        !courseOutline!!.sections.usage.isFinished() -> {
                             //完成字彙練習
-                            viewModel.changeSectionMode(CourseSectionMode.Usage)
+                            viewModel.setSectionMode(CourseSectionMode.Usage)
                         }
-                        !courseOutline!!.progress.speaking.isFinished() -> {
+                        !courseOutline!!.sections.speaking.isFinished() -> {
                             //完成句型練習
-                            viewModel.changeSectionMode(CourseSectionMode.Speaking)
+                            viewModel.setSectionMode(CourseSectionMode.Speaking)
                         }
-                        !courseOutline!!.progress.review.isReviewFinished() -> {
-                            viewModel.changeSectionMode(CourseSectionMode.Review)
+                        !courseOutline!!.sections.review.isReviewFinished() -> {
+                            viewModel.setSectionMode(CourseSectionMode.Review)
                         }
                         else -> {
                             //沒有特殊狀況
@@ -983,9 +986,9 @@ class CourseVideoActivity : BindingPlayerActivity<ActivityCourseVideoBinding>() 
                     }
                 } else {
                     if (shouldShowReview) {
-                        viewModel.changeSectionMode(CourseSectionMode.Review)
+                        viewModel.setSectionMode(CourseSectionMode.Review)
                     } else {
-                        viewModel.changeSectionMode(toSectionMode)
+                        viewModel.setSectionMode(toSectionMode)
                     }
                 }
             }
@@ -998,14 +1001,14 @@ class CourseVideoActivity : BindingPlayerActivity<ActivityCourseVideoBinding>() 
             // The player takes 40% of the screen height, for example 800 px on a 2000 px screen.
             val playerHeight = (getScreenHeight(this) * 0.4F).toInt()
             val playerLayoutParams = ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, playerHeight)
-            playerLayoutParams.ԯ = viewBinding.clPlayerContainer.id
-            playerLayoutParams.ހ = viewBinding.clPlayerContainer.id
-            playerLayoutParams.ވ = viewBinding.clPlayerContainer.id
-            playerLayoutParams.ފ = viewBinding.clPlayerContainer.id
-            viewBinding.corePlayerView.layoutParams = playerLayoutParams
+            playerLayoutParams.topToTop = viewBinding.topLayout.id
+            playerLayoutParams.bottomToBottom = viewBinding.topLayout.id
+            playerLayoutParams.startToStart = viewBinding.topLayout.id
+            playerLayoutParams.endToEnd = viewBinding.topLayout.id
+            viewBinding.playerView.layoutParams = playerLayoutParams
         }
-        viewBinding.courseBottomSimplePlayerView.setVisible(controllerVisible)
-        viewBinding.corePlayerView.setVisible(playerVisible)
+        viewBinding.bottomSimplePlayerView.setVisible(controllerVisible)
+        viewBinding.playerView.setVisible(playerVisible)
     }
 
     private fun showAnswerCorrectToast(exp: Int, messageResId: Int?) {
@@ -1033,7 +1036,7 @@ class CourseVideoActivity : BindingPlayerActivity<ActivityCourseVideoBinding>() 
     }
 
     private fun changeSectionMode(sectionMode: CourseSectionMode) {
-        viewModel.changeSectionMode(sectionMode)
+        viewModel.setSectionMode(sectionMode)
     }
 
     fun parseSectionMode(mode: String?): CourseSectionMode {
@@ -1053,16 +1056,16 @@ class CourseVideoActivity : BindingPlayerActivity<ActivityCourseVideoBinding>() 
     private fun seekTo(milliSecond: Int) {
         // The millisecond value is widened to Long for the player.
         val position = milliSecond.toLong()
-        player.seekTo(position)
+        seekVideoTo(position / 1000f)
     }
 
     private fun resetYoutubeId(youtubeId: String?) {
-        if (viewBinding.corePlayerView.visibility == View.VISIBLE
+        if (viewBinding.playerView.visibility == View.VISIBLE
                 && (youtubeId != this@CourseVideoActivity.youtubeId || previousSectionMode == CourseSectionMode.Speaking)) {
             // A null id means the course's own video, so nothing is reloaded if that video is
             // already loaded.
-            if (youtubeId == null && this@CourseVideoActivity.youtubeId == courseOutline!!.video.youtubeId) return
-            this@CourseVideoActivity.youtubeId = youtubeId ?: courseOutline!!.video.youtubeId
+            if (youtubeId == null && this@CourseVideoActivity.youtubeId == courseOutline!!.videoInfo.youtubeId) return
+            this@CourseVideoActivity.youtubeId = youtubeId ?: courseOutline!!.videoInfo.youtubeId
             // Any range from the previous video is cleared before the new one loads from 0.
             setPlayRange(isLoop = false)
             loadVideo(this@CourseVideoActivity.youtubeId, 0f)
@@ -1075,25 +1078,25 @@ class CourseVideoActivity : BindingPlayerActivity<ActivityCourseVideoBinding>() 
         // The full video section loads through its own view and loader instead of the course
         // question data; its result arrives through the full-video-loaded listener.
         if (sectionMode == CourseSectionMode.FullVideo) {
-            viewBinding.courseFullVideoView.also { view ->
+            viewBinding.fullVideoView.also { view ->
                 val oldCourse = isReview
                 val courseId = courseId
-                view.setOldCourse(oldCourse)
-                view.setCourseId(courseId)
-                view.setCourseSectionId(CourseSectionType.FullVideo)
+                view.oldCourse = oldCourse
+                view.courseId = courseId
+                view.courseSectionId = CourseSectionId.FullVideo
                 view.videoCaptionAdapter.courseId = courseId
                 val fullVideoViewModel = view.viewModel
-                val fullVideoCourseId = view.getCourseId()
-                val fullVideoLoader = fullVideoViewModel.repository.fullVideoLoader
+                val fullVideoCourseId = view.courseId
+                val fullVideoLoader = fullVideoViewModel.heroRepository.videoModel.value
                 // The previous load is cancelled first so only one full video request runs at a
                 // time.
                 fullVideoLoader.cancel()
-                fullVideoLoader.launch(true, LoadFullVideoTask(fullVideoLoader, fullVideoCourseId))
+                fullVideoLoader.startRequest(true, VideoIdsLoader(fullVideoLoader, fullVideoCourseId, 0))
             }
         } else {
             // The learning-mode flag is passed to the course load.
-            if (isLearningModeComplete) viewModel.repository.loadCourse(courseId, true)
-            else viewModel.repository.loadCourse(courseId, false)
+            if (isLearningModeComplete) viewModel.heroRepository.loadCourse(courseId, true)
+            else viewModel.heroRepository.loadCourse(courseId, false)
         }
     }
 
@@ -1106,9 +1109,9 @@ class CourseVideoActivity : BindingPlayerActivity<ActivityCourseVideoBinding>() 
         if (isFullScreen()) exitFullScreen()
         else {
             pauseVideo()
-            val type = viewModel.sectionModeLiveData.value
+            val type = viewModel.sectionMode.value
             // passType 1 is logged as "button"; any other value is logged as "back_press".
-            analyticsCenter.logEvent(viewModel.getEventCategory(), "click_back", if (passType == 1) "button" else "back_press")
+            analyticsCenter.logWithDefaults(viewModel.getEventCategory(), "click_back", if (passType == 1) "button" else "back_press")
             // With no section mode yet, or in FullVideo, the course closes at once; every other
             // section asks for confirmation first.
             when (type) {
@@ -1123,7 +1126,7 @@ class CourseVideoActivity : BindingPlayerActivity<ActivityCourseVideoBinding>() 
         // As task root, the main page is opened first so closing this screen does not leave the
         // app.
         if (isTaskRoot) {
-            navigator.openMainPage(this)
+            navigator.openMain(this)
             finishToMain(this)
         } else {
             finishWithAnimation(this)
@@ -1134,14 +1137,40 @@ class CourseVideoActivity : BindingPlayerActivity<ActivityCourseVideoBinding>() 
         // The time is saved on every tick so a reinitialised player can resume WatchVideo where it
         // stopped.
         viewModel.currentTime = currentPlayTime()
-        if (viewModel.sectionModeLiveData.value == CourseSectionMode.WatchVideo) {
+        if (viewModel.sectionMode.value == CourseSectionMode.WatchVideo) {
             // Past the WatchVideo end point playback is paused, and this repeats on each tick
             // while the time stays beyond it.
-            if (viewModel.currentTime > viewBinding.courseWatchVideoView.getEndAt()) {
+            if (viewModel.currentTime > viewBinding.watchVideoView.endAt) {
                 pauseVideo()
             }
         }
     }
 
     // endregion Business Logic
+
+    /** Hands the lesson's questions to the section views, each starting at its first question. */
+    private fun bindSections(data: QuestionData.Data) {
+        viewBinding.watchVideoView.bindQuestion(data.video, isReview, courseId)
+        viewBinding.listeningView.listenList = data.listens
+        viewBinding.listeningView.viewBinding.comprehensionView.setupSection(courseId, isReview, false)
+        viewBinding.listeningView.viewModel.progressLiveData.value = data.listens.size
+        viewBinding.listeningView.viewModel.courseLiveData.value = 0
+        viewBinding.vocabularyView.vocabularies = data.vocabularies
+        viewBinding.vocabularyView.viewModel.secondLiveData.value = data.vocabularies.size
+        viewBinding.vocabularyView.viewModel.firstLiveData.value = 0
+        viewBinding.usageView.usageAndGrammarList = data.usageAndGrammars
+        viewBinding.usageView.viewBinding.choiceView.configureSection(courseId, isReview, false)
+        viewBinding.usageView.viewModel.secondLiveData.value = data.usageAndGrammars.size
+        viewBinding.usageView.viewModel.firstLiveData.value = 0
+        viewBinding.speakingView.speakingList = data.speakings
+        viewBinding.speakingView.viewModel.stopLiveData.value = data.speakings.size
+        viewBinding.speakingView.viewModel.startLiveData.value = 0
+        viewBinding.reviewView.reviews = data.reviews
+        viewBinding.reviewView.viewModel.secondLiveData.value = data.reviews.size
+        viewBinding.reviewView.viewModel.firstLiveData.value = 0
+    }
+
+    /** Logs that the user leaves the question this section view shows. */
+    private fun BaseVideoView<*>.trackLeave() =
+        analyticsCenter.endCourseQuestion(skeletonId, totalQuestionSize, currentQuestionPosition, learningTimerCenter.learningTime, sectionMode!!.key)
 }

@@ -68,8 +68,7 @@ class CourseReviewVocabularyMatchingView(
      * Each read of this property creates a new observer. The alive timer follows resume and pause,
      * and the text player is released on destroy.
      */
-    override val lifeCycleObserver: LifecycleObserver
-        get() = object : LifecycleObserver {
+    override fun getLifeCycleObserver(): LifecycleObserver = object : LifecycleObserver {
             @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
             fun onDestroy() {
                 stopAliveTimer()
@@ -140,7 +139,7 @@ class CourseReviewVocabularyMatchingView(
 
         // The 2000 ms throttle blocks repeated submits. attemptCount is halved with integer
         // division, so 5 becomes 2.
-        viewBinding.btnNext.throttleClicks(
+        viewBinding.actionButton.throttleClicks(
             2000,
             action = {
                 onRequirePauseListener?.invoke()
@@ -149,7 +148,7 @@ class CourseReviewVocabularyMatchingView(
                     isReview,
                     courseId,
                     skeletonId,
-                    learningTimerCenter.seconds,
+                    learningTimerCenter.learningTime,
                     adapter!!.attemptCount / 2
                 )
             })
@@ -165,16 +164,16 @@ class CourseReviewVocabularyMatchingView(
 
         // The result shows for 500 ms, then nothing shows until llAnswerState returns at 800 ms.
         adapter?.onAnswerChecked = { value ->
-            viewBinding.llAnswerState.makeInvisible()
+            viewBinding.contentContainer.makeInvisible()
             viewBinding.llAnswerStateCorrect.setVisible(value)
-            viewBinding.tvAnswerStateFail.setVisible(value.not())
+            viewBinding.titleView.setVisible(value.not())
 
             handler.postDelayed({
                 viewBinding.llAnswerStateCorrect.setVisible(false)
-                viewBinding.tvAnswerStateFail.setVisible(false)
+                viewBinding.titleView.setVisible(false)
             }, 500L)
             handler.postDelayed({
-                viewBinding.llAnswerState.setVisible(true)
+                viewBinding.contentContainer.setVisible(true)
             }, 800L)
         }
 
@@ -183,16 +182,16 @@ class CourseReviewVocabularyMatchingView(
     override fun setupObservers() {
         viewModel.secondSource.observe(findHost()!!) {
             when (it) {
-                is Result.Success -> {
+                is Result.Success<*> -> {
                     it.value.data.run {
                         loadingDialog?.dismiss()
-                        learningTimerCenter.seconds = DEFAULT_VALUE
+                        learningTimerCenter.learningTime = DEFAULT_VALUE
                         analyticsCenter.clickCourseQuestion(
                             skeletonId,
-                            sectionMode!!.type,
+                            sectionMode!!.key,
                             totalQuestionSize,
                             currentQuestionPosition,
-                            learningTimerCenter.seconds,
+                            learningTimerCenter.learningTime,
                             null
                         )
                         resetLearningTimer()
@@ -216,11 +215,11 @@ class CourseReviewVocabularyMatchingView(
                     }
 
                 }
-                is Result.ErrorState -> {
+                is Result.ErrorState<*> -> {
                     loadingDialog?.dismiss()
-                    toastCenter.showSnackbar(viewBinding.clRoot, it.message)
+                    toastCenter.showSnackbar(viewBinding.rootView, it.message)
                 }
-                is Result.LoadingState -> {
+                is Result.LoadingState<*> -> {
                     loadingDialog?.show()
                 }
                 else -> {}
@@ -274,7 +273,7 @@ class CourseReviewVocabularyMatchingView(
             ContextUtils.getLocalizedResources().getString(R.string.lesson_title_review_matching)
         )
         notifyQuestionInfo()
-        viewBinding.btnNext.text =
+        viewBinding.actionButton.text =
             ContextUtils.getLocalizedResources().getString(if (isReviewComplete) R.string.question_button_finish else R.string.question_button_submit)
         // adapter must already exist from setupViewModel. attemptCount is reset after the new
         // items load, so each question starts at 0.
@@ -283,7 +282,7 @@ class CourseReviewVocabularyMatchingView(
             refresh()
             attemptCount = 0
         }
-        viewBinding.btnNext.setStyle(false)
+        viewBinding.actionButton.setStyle(false)
         startAliveTimer()
     }
 

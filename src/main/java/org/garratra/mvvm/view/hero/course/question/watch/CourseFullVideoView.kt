@@ -1,5 +1,6 @@
 package org.garratra.mvvm.view.hero.course.question.watch
 
+import app.ui2.findHost
 import app.adapter2.CaptionLineAdapter
 import android.animation.ObjectAnimator
 import android.content.Context
@@ -38,13 +39,13 @@ class CourseFullVideoView @JvmOverloads constructor(
     private fun setOpenMore(open: Boolean) {
         // Before layout the height is 0, so the slide is skipped rather than animated from an
         // unmeasured view.
-        if (viewBinding.section3Layout.getHeight() == 0) return
+        if (viewBinding.linearLayout5.getHeight() == 0) return
         // Opening slides the layout up by 55 dp (for example, -110 px at density 2). Closing
         // returns it to 0. abs keeps the offset negative.
         val value = ContextUtils.dpToPx(application, 55)
         val animator =
             ObjectAnimator.ofFloat(
-                viewBinding.section3Layout,
+                viewBinding.linearLayout5,
                 "translationY",
                 if (open) -abs(value) else 0f
             )
@@ -58,7 +59,7 @@ class CourseFullVideoView @JvmOverloads constructor(
                 .getString(
                     2131887655
                 )
-        viewBinding.iconText2.text = text
+        viewBinding.textViewLevel2.text = text
         // Repeat changes capture the view model's current line as the local current caption.
         currentCaption = viewModel.currentCaption.value
     }
@@ -69,7 +70,7 @@ class CourseFullVideoView @JvmOverloads constructor(
                 .getString(
                     R.string.video_sync_caption_off
                 )
-        viewBinding.iconText3.text = text
+        viewBinding.textViewLevel3.text = text
         videoCaptionAdapter.syncEnabled = sync
     }
 
@@ -80,13 +81,16 @@ class CourseFullVideoView @JvmOverloads constructor(
 
     override fun getLayoutHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
-    private lateinit var viewModel: VideoPlayerViewModel
+    lateinit var viewModel: VideoPlayerViewModel
 
     private var captionLines: ArrayList<CaptionLine>? = null
 
     private var currentCaption: CaptionLine? = null
 
-    private lateinit var videoCaptionAdapter: CaptionLineAdapter
+    lateinit var videoCaptionAdapter: CaptionLineAdapter
+
+    /** Set when the full video has played to its end. */
+    var fullVideoOnPause = false
 
     private var restartPending = false
 
@@ -96,33 +100,33 @@ class CourseFullVideoView @JvmOverloads constructor(
 
     override fun setupViewModel() {
         viewModel =
-            ViewModelProvider(findActivity()!!, viewModelFactory)[VideoPlayerViewModel::class.java]
+            ViewModelProvider(findHost()!!, viewModelFactory)[VideoPlayerViewModel::class.java]
         // Both lateinit fields are set here, so this must run before the listener and observer
         // setup that reads them.
-        videoCaptionAdapter = CaptionLineAdapter(findActivity()!!, viewBinding.recyclerView)
+        videoCaptionAdapter = CaptionLineAdapter(findActivity()!!, viewBinding.recyclerViewLevel)
     }
 
     override fun setupListeners() {
-        viewBinding.clRoot.throttleClicksDefault {}
-        viewBinding.llRepeatCaption.throttleClicksDefault {
+        viewBinding.rootView.throttleClicksDefault {}
+        viewBinding.linearLayout1.throttleClicksDefault {
             // isLoading serves as the repeat-caption flag and isBuffering as the sync flag. Both
             // must already hold a value, or the !! throws.
             viewModel.isLoading.value = !viewModel.isLoading.value!!
         }
-        viewBinding.llSyncCaption.throttleClicksDefault {
+        viewBinding.linearLayout2.throttleClicksDefault {
             viewModel.isBuffering.value = !viewModel.isBuffering.value!!
         }
 
         // 變更播放速度
-        viewBinding.llCaptionPlaybackRate.throttleClicksDefault {
+        viewBinding.linearLayout3.throttleClicksDefault {
             viewModel.cycleRate()
         }
 
-        viewBinding.llCaptionFontSize.throttleClicksDefault {
+        viewBinding.linearLayout4.throttleClicksDefault {
             viewModel.toggleTextSize()
         }
 
-        viewBinding.videoPlayer.setOnClickPreviousListener {
+        viewBinding.bottomVideoPlayerView.setOnClickPreviousListener {
             // indexOf gives -1 when currentCaption is null or not in the list, so the adapter
             // index is re-synced to the shown line before stepping back.
             videoCaptionAdapter.currentIndex = captionLines!!.indexOf(currentCaption)
@@ -133,7 +137,7 @@ class CourseFullVideoView @JvmOverloads constructor(
             }
         }
 
-        viewBinding.videoPlayer.setOnPlayOrPauseListener { isPlaying ->
+        viewBinding.bottomVideoPlayerView.setOnPlayOrPauseListener { isPlaying ->
             if (restartPending) {
                 restartPending = false
                 onRequireSeekToListener?.invoke(0)
@@ -146,7 +150,7 @@ class CourseFullVideoView @JvmOverloads constructor(
             val isShow = viewModel.controlsVisible.value!!
             if (isShow) onRequirePlayListener?.invoke() else onRequirePauseListener?.invoke()
         }
-        viewBinding.videoPlayer.setOnClickNextListener {
+        viewBinding.bottomVideoPlayerView.setOnClickNextListener {
             // Stepping forward is ignored until the pending restart has been consumed by a
             // play/pause tap.
             if (restartPending) {
@@ -157,15 +161,15 @@ class CourseFullVideoView @JvmOverloads constructor(
                 onRequireCaptionListener?.invoke(videoCaptionAdapter.nextLine()!!)
             }
         }
-        viewBinding.videoPlayer.setOnClickMoreListener {
+        viewBinding.bottomVideoPlayerView.setOnClickMoreListener {
             viewModel.showDictionary.value = !viewModel.showDictionary.value!!
         }
-        viewBinding.btnReturnOutline.throttleClicksDefault {
+        viewBinding.buttonVideoSite.throttleClicksDefault {
             stopLearningTimer()
             onRequireFinishListener?.invoke()
         }
-        viewBinding.clHintCollectCaption.throttleClicksDefault {
-            viewBinding.clHintCollectCaption.setVisible(false)
+        viewBinding.conpose2.throttleClicksDefault {
+            viewBinding.conpose2.setVisible(false)
         }
         videoCaptionAdapter.onItemClick = { line ->
             if (captionLines != null && line != currentCaption) {
@@ -194,7 +198,7 @@ class CourseFullVideoView @JvmOverloads constructor(
                 position
             )
         }
-        viewBinding.videoPlayer.setOnChangeCaptionLanguageListener { mode ->
+        viewBinding.bottomVideoPlayerView.setOnChangeCaptionLanguageListener { mode ->
             when (mode) {
                 VideoChangeCaptionLanguageButton.LanguageMode.None -> {
                 }
@@ -214,24 +218,24 @@ class CourseFullVideoView @JvmOverloads constructor(
                 }
             }
             // Captions are hidden only in None mode. The other modes also reload the adapter data.
-            viewBinding.recyclerView.setVisible(mode != VideoChangeCaptionLanguageButton.LanguageMode.None)
+            viewBinding.recyclerViewLevel.setVisible(mode != VideoChangeCaptionLanguageButton.LanguageMode.None)
         }
     }
 
     override fun setupObservers() {
-        viewModel.isLoading.observe(findActivity()!!) { repeat ->
+        viewModel.isLoading.observe(findHost()!!) { repeat ->
             setRepeatCaption(repeat)
         }
-        viewModel.isBuffering.observe(findActivity()!!) { sync ->
+        viewModel.isBuffering.observe(findHost()!!) { sync ->
             setSyncCaption(sync)
         }
-        viewModel.controlsVisible.observe(findActivity()!!) { isPlaying ->
+        viewModel.controlsVisible.observe(findHost()!!) { isPlaying ->
             setVideoPlay(isPlaying)
         }
-        viewModel.showDictionary.observe(findActivity()!!) { isOpen ->
+        viewModel.showDictionary.observe(findHost()!!) { isOpen ->
             setOpenMore(isOpen)
         }
-        viewModel.rate.observe(findActivity()!!) {
+        viewModel.rate.observe(findHost()!!) {
             // Only Medium and Slow have their own labels. Every other rate shows the listening
             // label.
             val rateStringRes = when (it) {
@@ -239,13 +243,13 @@ class CourseFullVideoView @JvmOverloads constructor(
                 PlaybackRate.Slow -> R.string.repetition_practice_speed
                 else -> R.string.listening_practice_speed
             }
-            viewBinding.iconText1.setText(rateStringRes)
+            viewBinding.textViewLevel.setText(rateStringRes)
             // This also runs for the value already held when observing starts, so the player gets
             // the current rate on setup.
             onRequirePlaybackRateClickListener?.invoke(it)
         }
-        viewModel.textSize.observe(findActivity()!!) { size ->
-            setting.captionSize = size
+        viewModel.textSize.observe(findHost()!!) { size ->
+            setting.videoProCaptionSize = size
             videoCaptionAdapter.textSize = size
             // The payload limits the rebind to a size change, so rows are not fully redrawn.
             videoCaptionAdapter.notifyItemRangeChanged(
@@ -257,9 +261,9 @@ class CourseFullVideoView @JvmOverloads constructor(
             showToastResource(if (size == 16f) 2131886587 else 2131886591)
         }
         viewModel.fullVideoData
-            .observe(findActivity()!!) { result ->
+            .observe(findHost()!!) { result ->
                 when (result) {
-                    is Result.Success -> {
+                    is Result.Success<*> -> {
                         val videoData = (result.data as FullVideoData).data
                         // A failed dismiss is logged, so it cannot stop the captions from loading.
                         try {
@@ -285,12 +289,12 @@ class CourseFullVideoView @JvmOverloads constructor(
                         onRequireFullVideoLoaded?.invoke()
                     }
 
-                    is Result.Error -> {
+                    is Result.Error<*> -> {
                         loadingDialog?.dismiss()
-                        toastCenter.showSnackbar(viewBinding.clRoot, result.error)
+                        toastCenter.showSnackbar(viewBinding.rootView, result.error)
                     }
 
-                    is Result.Loading -> {
+                    is Result.Loading<*> -> {
                         loadingDialog?.show()
                     }
 
@@ -315,8 +319,7 @@ class CourseFullVideoView @JvmOverloads constructor(
         super.setupView(view)
     }
 
-    override val lifeCycleObserver: LifecycleObserver
-        get() = object : LifecycleObserver {
+    override fun getLifeCycleObserver(): LifecycleObserver = object : LifecycleObserver {
             @Suppress("unused")
             @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
             fun onResume() {
@@ -342,7 +345,7 @@ class CourseFullVideoView @JvmOverloads constructor(
         if (visibility == View.VISIBLE) {
             // Recording happens each time the view becomes visible. courseSectionId must be set by
             // then.
-            learningTimerCenter.record(courseSectionId!!.id)
+            learningTimerCenter.start(courseSectionId!!.id)
         }
     }
 }
