@@ -21,11 +21,6 @@ interface EventLogger {
     fun log(label1: String?, label2: String?, label3: String? = null, label4: String? = null) = logWithDefaults(label1, label2, label3, label4)
 
     companion object {
-        /** logWithDefaults of the logger handed in. */
-        @JvmStatic
-        fun logWithDefaults(logger: EventLogger, label1: String?, label2: String?, label3: String? = null, label4: String? = null) =
-            logger.logWithDefaults(label1, label2, label3, label4)
-
         @JvmStatic
         fun log(logger: EventLogger, label1: String?, label2: String?, label3: String? = null, label4: String? = null) =
             logger.logWithDefaults(label1, label2, label3, label4)

@@ -112,8 +112,6 @@ fun Any.logD() = logging.DebugLog.log(this)
 fun Any.logTag() = logging.DebugLog.log(this)
 fun Any.log() = logging.DebugLog.log(this)
 
-/** The receiver as JSON (the app's Gson). */
-fun Any.toJson(): String = ContextUtils.toJson(this)
 
 /** DeviceInfo's helpers as the top-level calls some callers make (the receiver: the object named). */
 fun Any.getClassName(): String = DeviceInfo.getClassName(this)
