@@ -7,7 +7,7 @@ import app.course.CourseState
 import org.garratra.mvvm.model.data.app.WatchHintBlockData
 
 class HintViewModel : NetworkModule2() {
-    val hintStore by lazy { CourseState<Result<WatchHintBlockData?>>() }
+    val hintStore by lazy { CourseState<WatchHintBlockData?>() }
 
     /**
      * Private and lazy, created on first access; loading and results post to hintStore, and errors
@@ -15,9 +15,9 @@ class HintViewModel : NetworkModule2() {
      */
     private val hintBlockSession by lazy {
         WatchHintBlockLiveData().also {
-            it.onLoadStart = HintClearLambda(owner = this)
-            it.onLoadResult = HintBlockLambda(owner = this)
-            it.onLoadError = CourseEndOutlineCallback(owner = this)
+            it.onCancel = HintClearLambda(owner = this)
+            it.onSuccess = HintBlockLambda(owner = this)
+            it.onError = CourseEndOutlineCallback(owner = this)
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.announcement
 
 import app.rx.livedata.postError
-import app.startup.LoginLiveData
+import app.startup.LoginViewModel as LoginLiveData
 import kotlin.jvm.internal.Lambda
 
 class LoginErrorLambda(

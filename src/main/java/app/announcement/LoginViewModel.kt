@@ -2,7 +2,7 @@ package app.announcement
 
 import app.result.Result
 import app.network.module.NetworkModule2
-import app.startup.LoginLiveData
+import app.startup.LoginViewModel as LoginLiveData
 import app.course.CourseState
 import com.midalia.core.mvvm.model.data.login.CoreLoginInfoData
 
@@ -16,10 +16,10 @@ class LoginViewModel : NetworkModule2() {
         LoginLiveData().also {
             it.onLoadStart = LoginSessionLambda(owner = this)
             it.loginResultCallback = LoginResultLambda(owner = this)
-            it.loginErrorCallback = LoginErrorLambda(it, owner = this)
+            it.onError = LoginErrorLambda(it, owner = this)
         }
     }
 
-    val loginInfo by lazy { CourseState<Result<CoreLoginInfoData>>() }
+    val loginInfo by lazy { CourseState<CoreLoginInfoData>() }
 
 }

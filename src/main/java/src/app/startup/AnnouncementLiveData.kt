@@ -1,7 +1,7 @@
 package app.startup
 
 import app.network.module.RequestHelper
-import monitor.NetworkMonitor
+import app.network.NetworkMonitor
 import org.garratra.mvvm.model.data.app.RemoteAnnouncementData
 
 /**
