@@ -157,7 +157,7 @@ class Navigator(private val application: CoreApplication) {
     }
 
     /** A screen with its enter and exit animations and start options (null: none). */
-    fun startActivityWithAnim(context: Context, intent: Intent, inAnimation: Int, outAnimation: Int, options: android.os.Bundle?) {
+    fun startActivityWithAnim(context: Context, intent: Intent, inAnimation: Int, outAnimation: Int, options: android.os.Bundle? = null) {
         if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         context.startActivity(intent, options)
         (context as? Activity)?.overridePendingTransition(inAnimation, outAnimation)
@@ -251,5 +251,76 @@ class Navigator(private val application: CoreApplication) {
             .putExtra("intent_is_review", isReview)
             .putExtra("intent_is_trial_course", isTrialCourse)
             .putExtra("intent_is_learning_mode_complete", learningMode ?: true))
+    }
+
+    // Profile, settings, deep links and sharing (P8b).
+
+    /** The main screen at one of its tabs. */
+    fun openMainTab(context: Context, tab: MainActivity.MainTab) {
+        start(context, Intent(context, MainActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).putExtra("intent_main_tab", tab))
+    }
+
+    /** The main screen at its class tab, showing the given page. */
+    fun openMainTabWithUrl(context: Context, url: String) {
+        start(context, Intent(context, MainActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+            .putExtra("intent_main_tab", MainActivity.MainTab.VClass).putExtra("intent_main_tab_url", url))
+    }
+
+    /** The plans of a product a link names (none: the default product). */
+    fun openPayment(context: Context, source: Int, productType: PaymentFragment.ProductType?, isVip: Boolean) =
+        openPaymentProduct(context, source, productType ?: PaymentFragment.ProductType.Pro, isVip)
+
+    fun openAccount(context: Context) {
+        start(context, Intent(context, org.garratra.mvvm.view.account.AccountActivity::class.java))
+    }
+
+    fun openMore(context: Context) = linkToMore(context)
+
+    /** The signed-in account's name and picture, to edit. */
+    fun openUserInfo(context: Context) {
+        start(context, Intent(context, org.garratra.mvvm.view.account.EditProfileActivity::class.java))
+    }
+
+    /** Shares the app's invitation text through the device's share sheet. */
+    fun shareApp(context: Context) {
+        val resources = app.ui2.ContextUtils.localizedResources()
+        val send = Intent(Intent.ACTION_SEND).setType("text/plain")
+            .putExtra(Intent.EXTRA_TEXT, resources.getString(org.garratra.midalia.R.string.share_text_vt))
+        start(context, Intent.createChooser(send, resources.getString(org.garratra.midalia.R.string.share_to)))
+    }
+
+    /** The account's own page: learning records, saved lists and the account. */
+    fun openAboutMe(context: Context) {
+        start(context, Intent(context, org.garratra.mvvm.view.about.AboutMeActivity::class.java))
+    }
+
+    /** The pronunciation challenges. */
+    fun openChallenge(context: Context) {
+        start(context, Intent(context, org.garratra.mvvm.view.about.ChallengeActivity::class.java))
+    }
+
+    fun openSpeakingChallenge(context: Context) = openChallenge(context)
+
+    /** The review books at their word books (the saved words). */
+    fun openReviewSavedWord(context: Context, reviewBookId: Int?) = openReviewList(context, adapter.ReviewListAdapter.Type.Text)
+
+    /** The review books at their sentence books. */
+    fun openReviewBook(context: Context, reviewBookId: Int?) = openReviewList(context, adapter.ReviewListAdapter.Type.CaptionDetail)
+
+    /** A page in the app's web screen, or in the device's browser when the app's screen is not wanted first. */
+    fun openWebPageOrFallback(context: Context, screenName: String, title: String?, url: String, changeTitleByWeb: Boolean, openWebPageFirst: Boolean) {
+        if (openWebPageFirst) openInternalWebView(context, screenName, title, url, changeTitleByWeb) else openUrl(context, url)
+    }
+
+    /** A day's pronunciation challenge. */
+    fun openPronunciationChallenge(context: Context, screenName: String, lessonTime: Int, onlyOpenCompositeVideoWithPageId: String?) {
+        start(context, Intent(context, org.garratra.mvvm.view.challenge.PronunciationChallengeActivity::class.java)
+            .putExtra("intent_pronunciation_challenge_id", lessonTime))
+    }
+
+    /** Shares a page's address with a line of text, through the share sheet when chooser is set. */
+    fun shareText(context: Context, url: String, text: String, chooser: Boolean) {
+        val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "$text $url")
+        start(context, if (chooser) Intent.createChooser(send, null) else send)
     }
 }
