@@ -152,10 +152,17 @@ open class AmplitudeAnalytics(
         Amplitude.getInstance().logEvent("app_analytics_event", json)
     }
 
+    /** logAmplitudeEvent under the names the quiz and review screens call it by. */
+    fun track(eventName: String, json: JSONObject) = logAmplitudeEvent(eventName, json)
+    fun logEvent(eventName: String, json: JSONObject) = logAmplitudeEvent(eventName, json)
+
     /**
      * Logs to Amplitude first, then mirrors the event to the session tracker. Throws if CoreKit
      * has not been initialized.
      */
+    /** logAmplitudeEvent under the name screens call. */
+    fun trackEvent(eventName: String, json: JSONObject) = logAmplitudeEvent(eventName, json)
+
     fun logAmplitudeEvent(eventName: String, json: JSONObject) {
         logValue(json)
         Amplitude.getInstance().logEvent(eventName, json)

@@ -55,6 +55,7 @@ abstract class BaseBindingActivity<T : ViewBinding> : app.base.BaseActivity<T>()
     fun isInBackground(): Boolean = !lifecycle.currentState.isAtLeast(androidx.lifecycle.Lifecycle.State.STARTED)
     val userInfo: UserInfo get() = contentRepository as UserInfo
     val prefs: AppPreferences get() = contentStore as AppPreferences
+    val appSettings: AppPreferences get() = prefs
     val preferences: AppPreferences get() = prefs
     val constant: Constant get() = coreConstants as Constant
     @get:JvmName("viewModelFactoryValue")

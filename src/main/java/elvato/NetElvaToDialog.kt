@@ -3,8 +3,8 @@ package elvato
 import android.graphics.Color
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
-import app.base.BasePresenter.DialogSize
-import app.helper.styleButton
+import app.base.DialogSize
+import app.ui2.styleButton
 import app.result.Result
 import app.shorts.ui.MultiTaskRunnable
 import app.snackbar.SnackbarHelper
@@ -14,7 +14,7 @@ import app.viewmodel.AppViewModelFactory
 import locator.ServiceLocator
 import org.garratra.midalia.databinding.DialogNetElvaToBinding
 import remote.PostScoreRequest
-import survey.ScoreViewModel
+import hero.viewmodel.ScoreViewModel
 import ui.base.BaseFragment
 
 class NetElvaToDialog :
@@ -57,7 +57,7 @@ class NetElvaToDialog :
 
         // Scoped to the activity's ViewModelStore, so the same ScoreViewModel is shared with the
         // activity and outlives this dialog.
-        viewModel = ViewModelProvider(store, factory, owner.defaultViewModelCreationExtras)[ScoreViewModel::class]
+        viewModel = ViewModelProvider(store, factory, owner.defaultViewModelCreationExtras)[ScoreViewModel::class.java]
     }
 
     /** 排入分數選項的初始化，並先停用確認按鈕 */
@@ -106,18 +106,18 @@ class NetElvaToDialog :
         // destroyed, not when this dialog closes.
         viewModel.resultState.observe(getBaseActivity()!!) { state ->
             when (state) {
-                is Result.LoadingState -> {
+                is Result.LoadingState<*> -> {
                     getCurrentPresenter()?.showLoading()
                 }
 
-                is Result.Success -> {
+                is Result.Success<*> -> {
                     getCurrentPresenter()?.hideLoading()
                     onSubmitted()
                 }
 
-                is Result.ErrorState -> {
-                    val message = ((state as? Result.ErrorState)?.message)
-                    (getSnackbarHelper() as SnackbarHelper).showSnackbar(binding.llRoot, message)
+                is Result.ErrorState<*> -> {
+                    val message = ((state as? Result.ErrorState<*>)?.message)
+                    (getSnackbarHelper() as SnackbarHelper).showSnackbar(binding.rootView, message)
                 }
 
                 else -> {}

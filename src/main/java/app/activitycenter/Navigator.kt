@@ -1,9 +1,14 @@
 package app.activitycenter
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import app.base.CoreApplication
-import android.app.Activity
+import com.google.gson.Gson
+import org.garratra.mvvm.model.data.hero.course.CourseOutlineData
+import org.garratra.mvvm.view.hero.course.CourseOutlineActivity
+import org.garratra.mvvm.view.hero.course.question.CourseVideoActivity
+import section.SectionMode
 import android.net.Uri
 import org.garratra.mvvm.view.InternalWebActivity
 import org.garratra.mvvm.view.login.LoginActivity
@@ -146,6 +151,55 @@ class Navigator(private val application: CoreApplication) {
         start(context, Intent(Intent.ACTION_VIEW, Uri.parse(url)))
     }
 
+    /** The settings; rebirth: the caller starts over once they close. */
+    fun openSettings(context: Context, rebirth: Boolean) {
+        start(context, Intent(context, org.garratra.mvvm.view.SettingActivity::class.java))
+    }
+
+    /** A screen with its enter and exit animations and start options (null: none). */
+    fun startActivityWithAnim(context: Context, intent: Intent, inAnimation: Int, outAnimation: Int, options: android.os.Bundle? = null) {
+        if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        context.startActivity(intent, options)
+        (context as? Activity)?.overridePendingTransition(inAnimation, outAnimation)
+    }
+
+    /** An app's page in the store app, or on the store's web site when there is no store app. */
+    fun openPlayStore(context: Context, packageName: String) {
+        try {
+            start(context, Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName")))
+        } catch (e: android.content.ActivityNotFoundException) {
+            openUrl(context, "https://play.google.com/store/apps/details?id=$packageName")
+        }
+    }
+
+    val constant: org.garratra.constant.Constant get() = app.mediator.CoreKit.requireInstance().constant as org.garratra.constant.Constant
+
+    /** Shares a text with the campaign's invitation link through the device's share sheet. */
+    fun shareVideoLink(context: Context, text: String, campaign: String) = shareText(context, "$text ${constant.getInviteUrl(campaign)}")
+
+    /** Shares a link with its text through the device's share sheet (no Facebook app here). */
+    fun shareDynamicLink(
+        url: String, activity: Activity, title: String?, imageUrl: String?, text: String,
+        contentType: navigation.ShareContentType, source: navigation.ShareSource,
+    ) = shareText(activity, "$text $url")
+
+    private fun shareText(context: Context, text: String) {
+        val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text)
+        start(context, Intent.createChooser(send, null))
+    }
+
+    /** A page in the device's browser; when no browser can open it, the fallback runs. */
+    fun openWebsite(activity: Activity, url: String, fallback: () -> Unit) {
+        try {
+            activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+        } catch (e: android.content.ActivityNotFoundException) {
+            fallback()
+        }
+    }
+
+    /** A page in the app's own browser screen, for the given page. */
+    fun openBrowser(activity: Activity, pageName: String, url: String) = openInternalWebView(activity, pageName, null, url, true)
+
     // Shorts and pronunciation challenges (P7).
 
     /** The shorts feed opened at shortId, of one channel or hashtag when given. */
@@ -172,8 +226,101 @@ class Navigator(private val application: CoreApplication) {
             .putExtra("intent_shorts_is_subscribed", isSubscribed))
     }
 
+    // Courses (P6).
+
+    /** A screen with the given transition; the animations are resource ids (0 for none). */
     fun startActivityWithAnimation(activity: Activity, intent: Intent, enterAnim: Int, exitAnim: Int) {
         activity.startActivity(intent)
         activity.overridePendingTransition(enterAnim, exitAnim)
+    }
+
+    /** A course's outline; completeMode false opens it in the compact learning mode. */
+    fun openCourseOutline(activity: Context, courseId: Int, courseStatus: String?, completeMode: Boolean? = null, openAiTutorChat: Boolean = false) {
+        start(activity, Intent(activity, CourseOutlineActivity::class.java)
+            .putExtra("intent_course_id", courseId)
+            .putExtra("intent_course_status", courseStatus)
+            .putExtra("intent_course_learning_mode", completeMode ?: true)
+            .putExtra("intent_open_ai_tutor_chat", openAiTutorChat))
+    }
+
+    /** A lesson of the course, starting at the given section; isReview when the lesson was finished before. */
+    fun openCourseVideo(activity: Context, course: CourseOutlineData.Data, startSection: SectionMode, isReview: Boolean, isTrialCourse: Boolean, learningMode: Boolean? = true) {
+        start(activity, Intent(activity, CourseVideoActivity::class.java)
+            .putExtra(CourseVideoActivity.INTENT_DATA_COURSE_OUTLINE, Gson().toJson(course))
+            .putExtra(CourseVideoActivity.INTENT_START_SECTION, startSection)
+            .putExtra("intent_is_review", isReview)
+            .putExtra("intent_is_trial_course", isTrialCourse)
+            .putExtra("intent_is_learning_mode_complete", learningMode ?: true))
+    }
+
+    // Profile, settings, deep links and sharing (P8b).
+
+    /** The main screen at one of its tabs. */
+    fun openMainTab(context: Context, tab: MainActivity.MainTab) {
+        start(context, Intent(context, MainActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).putExtra("intent_main_tab", tab))
+    }
+
+    /** The main screen at its class tab, showing the given page. */
+    fun openMainTabWithUrl(context: Context, url: String) {
+        start(context, Intent(context, MainActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+            .putExtra("intent_main_tab", MainActivity.MainTab.VClass).putExtra("intent_main_tab_url", url))
+    }
+
+    /** The plans of a product a link names (none: the default product). */
+    fun openPayment(context: Context, source: Int, productType: PaymentFragment.ProductType?, isVip: Boolean) =
+        openPaymentProduct(context, source, productType ?: PaymentFragment.ProductType.Pro, isVip)
+
+    fun openAccount(context: Context) {
+        start(context, Intent(context, org.garratra.mvvm.view.account.AccountActivity::class.java))
+    }
+
+    fun openMore(context: Context) = linkToMore(context)
+
+    /** The signed-in account's name and picture, to edit. */
+    fun openUserInfo(context: Context) {
+        start(context, Intent(context, org.garratra.mvvm.view.account.EditProfileActivity::class.java))
+    }
+
+    /** Shares the app's invitation text through the device's share sheet. */
+    fun shareApp(context: Context) {
+        val resources = app.ui2.ContextUtils.localizedResources()
+        val send = Intent(Intent.ACTION_SEND).setType("text/plain")
+            .putExtra(Intent.EXTRA_TEXT, resources.getString(org.garratra.midalia.R.string.share_text_vt))
+        start(context, Intent.createChooser(send, resources.getString(org.garratra.midalia.R.string.share_to)))
+    }
+
+    /** The account's own page: learning records, saved lists and the account. */
+    fun openAboutMe(context: Context) {
+        start(context, Intent(context, org.garratra.mvvm.view.about.AboutMeActivity::class.java))
+    }
+
+    /** The pronunciation challenges. */
+    fun openChallenge(context: Context) {
+        start(context, Intent(context, org.garratra.mvvm.view.about.ChallengeActivity::class.java))
+    }
+
+    fun openSpeakingChallenge(context: Context) = openChallenge(context)
+
+    /** The review books at their word books (the saved words). */
+    fun openReviewSavedWord(context: Context, reviewBookId: Int?) = openReviewList(context, adapter.ReviewListAdapter.Type.Text)
+
+    /** The review books at their sentence books. */
+    fun openReviewBook(context: Context, reviewBookId: Int?) = openReviewList(context, adapter.ReviewListAdapter.Type.CaptionDetail)
+
+    /** A page in the app's web screen, or in the device's browser when the app's screen is not wanted first. */
+    fun openWebPageOrFallback(context: Context, screenName: String, title: String?, url: String, changeTitleByWeb: Boolean, openWebPageFirst: Boolean) {
+        if (openWebPageFirst) openInternalWebView(context, screenName, title, url, changeTitleByWeb) else openUrl(context, url)
+    }
+
+    /** A day's pronunciation challenge. */
+    fun openPronunciationChallenge(context: Context, screenName: String, lessonTime: Int, onlyOpenCompositeVideoWithPageId: String?) {
+        start(context, Intent(context, org.garratra.mvvm.view.challenge.PronunciationChallengeActivity::class.java)
+            .putExtra("intent_pronunciation_challenge_id", lessonTime))
+    }
+
+    /** Shares a page's address with a line of text, through the share sheet when chooser is set. */
+    fun shareText(context: Context, url: String, text: String, chooser: Boolean) {
+        val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "$text $url")
+        start(context, if (chooser) Intent.createChooser(send, null) else send)
     }
 }

@@ -9,17 +9,21 @@ import kotlin.jvm.internal.Intrinsics;
  * Observer that passes each emitted value to the wrapped function; both type branches do the same
  * thing.
  */
-public final class LiveDataObserverWrapper implements Observer<Object> {
+public final class LiveDataObserverWrapper implements Observer {
     public final int type;
     public final Function1 function;
 
-    public LiveDataObserverWrapper(kotlin.Function lambda, int i) {
+    public LiveDataObserverWrapper(Object lambda, int i) {
         this.type = i;
         // A lambda of another function type throws ClassCastException here.
         this.function = (Function1) lambda;
     }
 
-    @Override
+    public LiveDataObserverWrapper(Object lambda) {
+        this(lambda, 0);
+    }
+
+    @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         Function1 function1 = this.function;
         switch (this.type) {

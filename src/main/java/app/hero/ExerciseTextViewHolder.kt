@@ -1,6 +1,6 @@
 package app.hero
 
-import base.AccountManager2
+import hero.viewmodel.ScoreViewModel
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import core2.BaseCoreComponent
@@ -16,7 +16,7 @@ import app.ui2.throttleClicksDefault
 class ExerciseTextViewHolder(
     private val parent: ViewGroup,
     private val screenName: String,
-    private val viewModel: AccountManager2,
+    private val viewModel: ScoreViewModel,
     private val adapterTextPlayer: AudioTextPlayer
 ) : BaseCoreComponent<HolderHeroItemTextBinding>(
     // the binding is inflated through its static inflate method
@@ -38,20 +38,20 @@ class ExerciseTextViewHolder(
 
     init {
         // style config
-        viewBinding.textPlayer.setIconStyle(
+        viewBinding.playerView.setIconStyle(
             24f,
             -8504657,
             -13421773
         )
 
         // save word
-        viewBinding.tvIconSave.throttleClicksDefault {
+        viewBinding.titleText.throttleClicksDefault {
             // save or remove word
             word?.id?.let {
                 // The state is read before toggling, so the logged value is the state the toggle
                 // produces.
                 val isSaved = viewModel.isTextSaved(it)
-                analyticsCenter.logDefaults(
+                analyticsCenter.logWithDefaults(
                     screenName,
                     "click_save",
                     (!isSaved).toString().lowercase()
@@ -60,24 +60,24 @@ class ExerciseTextViewHolder(
             }
         }
         // show text definition
-        viewBinding.llRoot.throttleClicksDefault {
+        viewBinding.rootView.throttleClicksDefault {
             // show dialog
             if (word != null) {
-                analyticsCenter.logDefaults(
+                analyticsCenter.logWithDefaults(
                     screenName, "click_word"
                 )
                 onWordClick?.invoke(word!!)
                 // Pronunciation stops whenever the word details are opened.
-                viewBinding.textPlayer.stopPlayback()
+                viewBinding.playerView.pause()
             }
         }
         // play
-        viewBinding.textPlayer.setOnActionClickListener {
+        viewBinding.playerView.setOnActionClickListener {
             // The position is negative while the holder is not bound to an adapter item, so the
             // click is ignored then.
             if (absoluteAdapterPosition >= 0) {
                 if (word != null) {
-                    analyticsCenter.logDefaults(
+                    analyticsCenter.logWithDefaults(
                         screenName, "click_pronounce"
                     )
                     val lastPosition = adapterTextPlayer.activeIndex
@@ -85,7 +85,7 @@ class ExerciseTextViewHolder(
                     // the old index is passed to onPositionChanged so that row can rebind.
                     if (lastPosition != absoluteAdapterPosition) {
                         adapterTextPlayer.activeIndex = absoluteAdapterPosition
-                        adapterTextPlayer.refreshActiveIndex()
+                        adapterTextPlayer.updateState()
 
                         // callback for bind (normal) if position changed
                         onPositionChanged?.invoke(lastPosition)
@@ -93,7 +93,7 @@ class ExerciseTextViewHolder(
                     // The play result is discarded through a no-op callback.
                     adapterTextPlayer.play(
                         this,
-                        viewBinding.textPlayer,
+                        viewBinding.playerView,
                         textPlayKey,
                         word!!.topic,
                         IgnoreBooleanAction

@@ -20,7 +20,7 @@ class DependencyHolder : AccountManager2() {
      * The first read creates HeroViewModel through heroLazy.
      */
     val membershipStatusLiveData = lazy {
-        heroLazy.value.membershipDataState.toLiveData(scope)
+        heroLazy.value.membershipHeroLiveData.toLiveData(scope)
     }
 
 }

@@ -21,7 +21,7 @@ class GrammarReminderFragment : BaseFragment<FragmentMyCoursesGrammarReminderBin
 
     override fun initListeners() {
         with(viewBinding) {
-            networkContentView.setOnRetryListener {
+            networkContentView.setOnRetryClickListener {
                 loadGrammarReminder()
             }
         }
@@ -37,8 +37,8 @@ class GrammarReminderFragment : BaseFragment<FragmentMyCoursesGrammarReminderBin
         viewModel.liveData.observe(hostActivity!!) {
 
             when (it) {
-                is Result.LoadingState -> {
-                    viewBinding.networkContentView.showState(null)
+                is Result.LoadingState<*> -> {
+                    viewBinding.noResultView.showState(null)
                 }
 
                 is Result.Success<*> -> {
@@ -48,7 +48,7 @@ class GrammarReminderFragment : BaseFragment<FragmentMyCoursesGrammarReminderBin
 
                     // Content is shown before the empty check, so an empty item list keeps the
                     // views from the previous load.
-                    viewBinding.networkContentView.showContent()
+                    viewBinding.noResultView.showContent()
 
                     if (grammarReminderData?.items.isNullOrEmpty()) {
                         return@observe
@@ -91,9 +91,9 @@ class GrammarReminderFragment : BaseFragment<FragmentMyCoursesGrammarReminderBin
                     viewBinding.vBar1.setVisible(true)
                 }
 
-                is Result.ErrorState -> {
+                is Result.ErrorState<*> -> {
                     // The error message must be non-null, or this throws.
-                    viewBinding.networkContentView.showError(it.message!!)
+                    viewBinding.noResultView.showError(it.message!!)
                 }
             }
         }
@@ -101,8 +101,8 @@ class GrammarReminderFragment : BaseFragment<FragmentMyCoursesGrammarReminderBin
 
     override fun initViews() {
         // Must be attached to the root before any state is shown.
-        viewBinding.networkContentView.attach(viewBinding.clRoot)
-        viewBinding.networkContentView.showContent()
+        viewBinding.noResultView.addContentView(viewBinding.rootView)
+        viewBinding.noResultView.showContent()
     }
 
     override fun onSelect() {

@@ -7,6 +7,7 @@ import app.prefs.CacheStore
 import transactions.TextSearchHistoryLocalDataSource
 import transactions.TextSearchHistoryRemoteDataSource
 import android.os.Handler
+import io.reactivex.disposables.Disposable
 
 class SearchHistorySyncer(
     application: CoreApplication,
@@ -17,7 +18,7 @@ class SearchHistorySyncer(
 
     private val textSearchHistoryLocalDataSource by lazy { TextSearchHistoryLocalDataSource() }
     private val textSearchHistoryRemoteDataSource by lazy { TextSearchHistoryRemoteDataSource() }
-    private var synced: Boolean = false
+    var synced: Boolean = false
 
 
     /**
@@ -47,7 +48,7 @@ class SearchHistorySyncer(
         synced = true
         textSearchHistoryRemoteDataSource.run {
             val ls = DeviceInfo.getClassName(this)
-            startRequest(true, ParamSupplier(this))
+            startRequest(true) { ParamSupplier(1, this).invoke() as Disposable }
         }
     }
 }

@@ -23,6 +23,8 @@ open class CacheStore(application: CoreApplication) {
     fun setUserId(id: Int) = preferences.edit().putInt(userIdKey, id).commit()
 
     fun isLoggedIn(): Boolean = userId > 0
+    @get:JvmName("isLoggedInValue")
+    val isLoggedIn: Boolean get() = isLoggedIn()
 
     /** Saving words and caption lines needs a signed-in account. */
     fun isOnline(): Boolean = isLoggedIn()

@@ -45,13 +45,17 @@ class AppPreferences(coreApplication: CoreApplication) : WatchCountPrefs(coreApp
             return preferences.getFloat(Companion.videoProCaptionSize, 16f)
         }
 
+    /** Whether the played video's captions are set to English only or none, so no translation line shows. */
+    fun isTranslationHidden(): Boolean = preferences.getString(videoCaptionLanguagePlay, null).let { it == "en" || it == "none" }
+
     /**
      * Defaults to true, so calendar notifications count as enabled until explicitly turned off.
      */
-    val isNotificationCalendarEnabled: Boolean
+    var isNotificationCalendarEnabled: Boolean
         get() {
             return preferences.getBoolean(Companion.isNotificationCalendarEnabled, true)
         }
+        set(value) = setNotificationCalendarEnabled(value)
 
     /**
      * Only the keys written here go back to defaults. Others, such as calendarNotificationTiming
@@ -200,6 +204,8 @@ class AppPreferences(coreApplication: CoreApplication) : WatchCountPrefs(coreApp
      * write.
      */
     companion object {
+        /** The keys under the name the review quiz screens read them by (AppPreferences.Pref.x). */
+        val Pref get() = this
 
         val videoCaptionSize = "video_caption_size".md5Digest()
         val videoProCaptionSize = "video_pro_caption_size".md5Digest()

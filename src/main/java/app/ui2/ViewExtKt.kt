@@ -159,6 +159,9 @@ fun View.setOnSafeClick(action: () -> Unit) = throttleClicksDefault(action = act
 
 fun View.setOnSafeClickListener(action: () -> Unit) = throttleClicksDefault(action = action)
 
+/** throttleClicksDefault in the static form (the view first), as some callers write it. */
+fun throttleClicksDefault(view: View, action: () -> Unit) = view.throttleClicksDefault(action = action)
+
 /** Puts a bus subscriber that has no host screen on the bus for the life of the process. */
 fun BusSubscriber.registerWithoutHost() =
     BusSubscriptions.subscribe(this, androidx.lifecycle.ProcessLifecycleOwner.get())
@@ -193,6 +196,12 @@ fun View.makeInvisible() {
     this.visibility = View.INVISIBLE
 }
 
+/** A button's enabled look: enabled buttons are opaque, disabled ones faded; taps follow the state. */
+fun View.styleButton(enabled: Boolean) {
+    isEnabled = enabled
+    alpha = if (enabled) 1f else 0.4f
+}
+
 fun View.setVisible(visible: Boolean) {
     // Skips the assignment when the view is already in the requested state; hiding uses GONE, not
     // INVISIBLE.
@@ -200,6 +209,14 @@ fun View.setVisible(visible: Boolean) {
     if (this.visibility == View.VISIBLE && visible) return
     this.visibility = if (visible) View.VISIBLE else View.GONE
 }
+
+/** The same, for callers that pass the view in. */
+@JvmName("setVisibleOf")
+fun setVisible(view: View, visible: Boolean) = view.setVisible(visible)
+
+/** The same, for callers that pass the view in. */
+@JvmName("findHostOf")
+fun findHost(view: View): BaseActivity<*>? = view.findHost()
 
 /** Debug-build trace of the caller: where a call passed. */
 fun logDebug() = logging.DebugLog.print()

@@ -31,7 +31,6 @@ import app.linelogin.StatisticsViewModel
 import app.settings2.SettingsViewModel
 import app.profile.viewmodel.ProfileEditViewModel
 import app.profile.viewmodel.ProfileViewModel
-import ch.LazyProviders
 import lazy.LazyServiceHolder
 import app.shorts3.ShortsChannelViewModel
 import app.shorts3.ShortsFeedViewModel
@@ -150,9 +149,6 @@ class AppViewModelFactory : BaseViewModelFactory() {
         }
         if (modelClass.isAssignableFrom(SubscribedTagsViewModel::class.java)) {
             return SubscribedTagsViewModel() as T
-        }
-        if (modelClass.isAssignableFrom(LazyProviders::class.java)) {
-            return LazyProviders() as T
         }
         if (modelClass.isAssignableFrom(OnboardingViewModel::class.java)) {
             return OnboardingViewModel() as T

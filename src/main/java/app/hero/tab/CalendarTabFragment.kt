@@ -13,7 +13,7 @@ import app.calendar.decorator.EventDecorator
 import app.calendar.decorator.SelectionDecorator
 import app.result.Result
 import app.helper.DateUtils2
-import app.log.AppLogger
+import app.logging.AppLogger
 import app.log.CrashReporter
 import app.prefs.DaoStore
 import app.settings.AppPreferences
@@ -69,7 +69,7 @@ class CalendarTabFragment : BaseFragment<FragmentTabCalendarBinding>() {
     }
 
     override fun onStop() {
-        viewBinding.tvCalendarSetting.throttleClicksDefault {
+        viewBinding.iconTextView.throttleClicksDefault {
             this@CalendarTabFragment.challengeData?.let {
                 navigator.openCalendarSetting(hostActivity!!, it)
             }
@@ -133,8 +133,8 @@ class CalendarTabFragment : BaseFragment<FragmentTabCalendarBinding>() {
         }
         viewModel.addCourseLazy.value.observe(hostActivity!!) { state ->
             when (state) {
-                is Result.LoadingState -> loadingHost()?.showLoading()
-                is Result.Success -> {
+                is Result.LoadingState<*> -> loadingHost()?.showLoading()
+                is Result.Success<*> -> {
                     val data = state.value.data
                     loadingHost()?.hideLoading()
                     if (data != null && data.success) {
@@ -143,18 +143,18 @@ class CalendarTabFragment : BaseFragment<FragmentTabCalendarBinding>() {
                         loadDayCourses(viewBinding.calendarView.currentDate)
                     }
                 }
-                is Result.ErrorState -> {
+                is Result.ErrorState<*> -> {
                     loadingHost()?.hideLoading()
-                    (toaster as ToastCenter).showSnackbar(viewBinding.llRoot, state.message)
+                    (toaster as ToastCenter).showSnackbar(viewBinding.rootView, state.message)
                 }
                 else -> {}
             }
         }
         viewModel.challengeCalendarLazy.value.observe(hostActivity!!) { state ->
             when (state) {
-                is Result.ErrorState -> {}
-                is Result.LoadingState -> {}
-                is Result.Success -> {
+                is Result.ErrorState<*> -> {}
+                is Result.LoadingState<*> -> {}
+                is Result.Success<*> -> {
                     challengeData = state.value.data
                     viewBinding.run {
                         tvChallengeText.text =
@@ -296,7 +296,7 @@ class CalendarTabFragment : BaseFragment<FragmentTabCalendarBinding>() {
                                 this.steps = ArrayList<TourTooltipController.TooltipStep>().apply {
                                     add(
                                         TourTooltipController.TooltipStep(
-                                            viewBinding.tvCalendarSetting,
+                                            viewBinding.iconTextView,
                                             ContextUtils.getLocalizedResources().getString(2131888065),
                                             ContextUtils.getLocalizedResources().getString(2131888064),
                                             ContextUtils.getLocalizedResources().getString(2131888063)
@@ -377,10 +377,10 @@ class CalendarTabFragment : BaseFragment<FragmentTabCalendarBinding>() {
     }
 
     fun updateCourseNumber(show: Boolean, content: Int?) =
-        viewBinding.tvCourseNumber.setVisible(show).run {
+        viewBinding.textView.setVisible(show).run {
             if (!show) return@run
             // A null count leaves the text null while the view stays visible.
-            viewBinding.tvCourseNumber.text = content?.let { c ->
+            viewBinding.textView.text = content?.let { c ->
                 ContextUtils.getLocalizedResources()
                     .getQuantityString(2131755027, c, c)
             }
@@ -530,7 +530,7 @@ class CalendarTabFragment : BaseFragment<FragmentTabCalendarBinding>() {
                     )
                     tvPurchaseCourseNotPurchase.throttleClicksDefault {
                     }
-                    this@CalendarTabFragment.viewBinding.llNotPurchase.addView(root)
+                    this@CalendarTabFragment.viewBinding.linearLayout.addView(root)
                 }
             }
         }

@@ -7,14 +7,14 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.LifecycleObserver
 import video.view.BaseVideoView
 import app.ui2.findHost
-import extensions.logTag
+import app.ui2.DeviceInfo.simpleClassName as logTag
 import app.ui2.setVisible
 import java.util.Objects
 import org.garratra.mvvm.model.data.hero.video.QuestionData
 import org.garratra.midalia.databinding.ViewCourseListeningBinding
 import section.SectionMode
 import hero.viewmodel.CourseViewModel
-import widget.setButtonEnabled
+import app.ui2.styleButton as setButtonEnabled
 
 /**
  * Shows one listening question at a time from listenList, either as a podcast or as a
@@ -24,7 +24,7 @@ class CourseListeningView(context: Context, attributeSet: AttributeSet?) :
     BaseVideoView<ViewCourseListeningBinding>(context, attributeSet) {
 
     lateinit var viewModel: CourseViewModel
-    override val lifeCycleObserver: LifecycleObserver? get() = null
+    override fun getLifeCycleObserver(): LifecycleObserver? = null
     var listenList: ArrayList<QuestionData.Data.Listen>? = null
 
 
@@ -48,36 +48,36 @@ class CourseListeningView(context: Context, attributeSet: AttributeSet?) :
         super.onViewCreated(view)
     }
 
-    override fun release() {}
+    fun release() {}
 
     override fun setupListeners() {
         // Child callbacks are forwarded to this view's own listeners, except "next", which
         // advances the question here.
-        viewBinding.courseListeningPodcastView.onRequireSeekToListener = { onRequireSeekToListener?.invoke(it) }
-        viewBinding.courseListeningPodcastView.onRequirePlayListener = { onRequirePlayListener?.invoke() }
-        viewBinding.courseListeningPodcastView.onRequirePauseListener = { onRequirePauseListener?.invoke() }
-        viewBinding.courseListeningPodcastView.onRequireRangeListener = { sectionMode, start, end -> onRequireRangeListener?.invoke(sectionMode, start, end) }
-        viewBinding.courseListeningPodcastView.onRequireShowYoutubeViewListener = { show, animate -> onRequireShowYoutubeViewListener?.invoke(show, animate) }
-        viewBinding.courseListeningPodcastView.onRequireAnswerCorrectListener = { questionPosition, answer -> onRequireAnswerCorrectListener?.invoke(questionPosition, answer) }
-        viewBinding.courseListeningPodcastView.onRequireShowTipViewListener = { onRequireShowTipViewListener?.invoke(it) }
-        viewBinding.courseListeningPodcastView.onRequireNextSectionListener = { currentSection, nextSection -> onRequireNextSectionListener?.invoke(currentSection, nextSection) }
-        viewBinding.courseListeningPodcastView.onRequireNextListener = { advanceQuestion() }
-        viewBinding.courseListeningPodcastView.onRequireQuestionInfoListener = { questionId, questionIndex, isCorrect -> onRequireQuestionInfoListener?.invoke(questionId, questionIndex, isCorrect) }
+        viewBinding.podcastView.onRequireSeekToListener = { onRequireSeekToListener?.invoke(it) }
+        viewBinding.podcastView.onRequirePlayListener = { onRequirePlayListener?.invoke() }
+        viewBinding.podcastView.onRequirePauseListener = { onRequirePauseListener?.invoke() }
+        viewBinding.podcastView.onRequireRangeListener = { sectionMode, start, end -> onRequireRangeListener?.invoke(sectionMode, start, end) }
+        viewBinding.podcastView.onRequireShowYoutubeViewListener = { show, animate -> onRequireShowYoutubeViewListener?.invoke(show, animate) }
+        viewBinding.podcastView.onRequireAnswerCorrectListener = { questionPosition, answer -> onRequireAnswerCorrectListener?.invoke(questionPosition, answer) }
+        viewBinding.podcastView.onRequireShowTipViewListener = { onRequireShowTipViewListener?.invoke(it) }
+        viewBinding.podcastView.onRequireNextSectionListener = { currentSection, nextSection -> onRequireNextSectionListener?.invoke(currentSection, nextSection) }
+        viewBinding.podcastView.onRequireNextListener = { advanceQuestion() }
+        viewBinding.podcastView.onRequireQuestionInfoListener = { questionId, questionIndex, isCorrect -> onRequireQuestionInfoListener?.invoke(questionId, questionIndex, isCorrect) }
 
 
-        viewBinding.courseListeningComprehensionView.onRequireSeekToListener = { onRequireSeekToListener?.invoke(it) }
-        viewBinding.courseListeningComprehensionView.onRequirePlayListener = { onRequirePlayListener?.invoke() }
-        viewBinding.courseListeningComprehensionView.onRequirePauseListener = { onRequirePauseListener?.invoke() }
-        viewBinding.courseListeningComprehensionView.onRequireRangeListener = { sectionMode, start, end -> onRequireRangeListener?.invoke(sectionMode, start, end) }
-        viewBinding.courseListeningComprehensionView.onRequireShowYoutubeViewListener = { show, animate -> onRequireShowYoutubeViewListener?.invoke(show, animate) }
-        viewBinding.courseListeningComprehensionView.onRequireAnswerCorrectListener = { questionPosition, answer -> onRequireAnswerCorrectListener?.invoke(questionPosition, answer) }
-        viewBinding.courseListeningComprehensionView.onRequireShowTipViewListener = { onRequireShowTipViewListener?.invoke(it) }
-        viewBinding.courseListeningComprehensionView.onRequireNextListener = { advanceQuestion() }
+        viewBinding.comprehensionView.onRequireSeekToListener = { onRequireSeekToListener?.invoke(it) }
+        viewBinding.comprehensionView.onRequirePlayListener = { onRequirePlayListener?.invoke() }
+        viewBinding.comprehensionView.onRequirePauseListener = { onRequirePauseListener?.invoke() }
+        viewBinding.comprehensionView.onRequireRangeListener = { sectionMode, start, end -> onRequireRangeListener?.invoke(sectionMode, start, end) }
+        viewBinding.comprehensionView.onRequireShowYoutubeViewListener = { show, animate -> onRequireShowYoutubeViewListener?.invoke(show, animate) }
+        viewBinding.comprehensionView.onRequireAnswerCorrectListener = { questionPosition, answer -> onRequireAnswerCorrectListener?.invoke(questionPosition, answer) }
+        viewBinding.comprehensionView.onRequireShowTipViewListener = { onRequireShowTipViewListener?.invoke(it) }
+        viewBinding.comprehensionView.onRequireNextListener = { advanceQuestion() }
 
-        viewBinding.courseListeningComprehensionView.onRequireNextSectionListener = { currentSection, nextSection -> onRequireNextSectionListener?.invoke(currentSection, nextSection) }
+        viewBinding.comprehensionView.onRequireNextSectionListener = { currentSection, nextSection -> onRequireNextSectionListener?.invoke(currentSection, nextSection) }
         // Only the comprehension view forwards YouTube id resets.
-        viewBinding.courseListeningComprehensionView.onRequireResetYoutubeIdListener = { onRequireResetYoutubeIdListener?.invoke(it) }
-        viewBinding.courseListeningComprehensionView.onRequireQuestionInfoListener = { questionId, questionIndex, isCorrect -> onRequireQuestionInfoListener?.invoke(questionId, questionIndex, isCorrect) }
+        viewBinding.comprehensionView.onRequireResetYoutubeIdListener = { onRequireResetYoutubeIdListener?.invoke(it) }
+        viewBinding.comprehensionView.onRequireQuestionInfoListener = { questionId, questionIndex, isCorrect -> onRequireQuestionInfoListener?.invoke(questionId, questionIndex, isCorrect) }
     }
 
     override fun observeViewModel() {
@@ -89,10 +89,10 @@ class CourseListeningView(context: Context, attributeSet: AttributeSet?) :
                 val listening: QuestionData.Data.Listen = it[position]
                 this.logTag()
                 Objects.toString(listenList)
-                val podcastView = viewBinding.courseListeningPodcastView
-                val comprehensionView = viewBinding.courseListeningComprehensionView
-                setVisible(podcastView, listening.listeningPodcast != null)
-                setVisible(comprehensionView, listening.listeningComprehension != null)
+                val podcastView = viewBinding.podcastView
+                val comprehensionView = viewBinding.comprehensionView
+                podcastView.setVisible(listening.listeningPodcast != null)
+                comprehensionView.setVisible(listening.listeningComprehension != null)
                 // The title is 1-based: position 0 of a five-item list shows as 1 of 5.
                 onRequireUpdateTitleListener?.invoke(true, viewModel.courseLiveData.value!! + 1, listenList!!.size)
                 // The podcast branch always ends in a non-null value, so the comprehension view is
@@ -103,51 +103,51 @@ class CourseListeningView(context: Context, attributeSet: AttributeSet?) :
                     // shown, or this throws.
                     val totalQuestionSize = viewModel.progressLiveData.value!!
                     // Loads the podcast question and resets the view to its unanswered state
-                    podcastView.listeningPodcast = listeningPodcast
+                    podcastView.podcast = listeningPodcast
                     podcastView.skeletonId = listeningPodcast.skeletonId
                     podcastView.totalQuestionSize = totalQuestionSize
                     podcastView.currentQuestionPosition = currentPosition
                     podcastView.enableAliveTimer = true
-                    podcastView.viewBinding.questionRecordingDialoguePlayer.mediaUrl = listeningPodcast.audioUrl
+                    podcastView.viewBinding.dialoguePlayer.mediaUrl = listeningPodcast.audioUrl
                     val options = ArrayList<String>()
                     // The option text keeps the same order as the source options.
                     for (option in listeningPodcast.options) {
                         options.add(option.option)
                     }
-                    podcastView.viewBinding.questionChoiceView.dataOptions = options
-                    podcastView.viewBinding.tvQuestionRecordingDialogPlayerText.text = listeningPodcast.questionText
+                    podcastView.viewBinding.multipleChoiceView.setDataOptions(options)
+                    podcastView.viewBinding.bodyText.text = listeningPodcast.questionText
                     // These calls clear state left by the previous question: hide the YouTube
                     // view, pause playback and clear the tip, before the view's own reset.
                     podcastView.onRequireShowYoutubeViewListener?.invoke(false, false)
                     podcastView.onRequirePauseListener?.invoke()
                     podcastView.onRequireShowTipViewListener?.invoke("")
                     podcastView.resetState()
-                    setVisible(podcastView.viewBinding.clNextCourse, false)
+                    podcastView.viewBinding.dialogueFrame.setVisible(false)
                     // -1 means no option is selected; refreshSelection redraws the choices to
                     // match.
-                    podcastView.selectedPosition = -1
+                    podcastView.selectedOptionIndex = -1
                     podcastView.refreshSelection()
                     val scrollView = podcastView.viewBinding.scrollView
                     // The scroll to the top is delayed 50 ms so it runs after the new content has
                     // been laid out.
                     scrollView.postDelayed({ scrollView.scrollTo(0, 0) }, 50L)
-                    setVisible(podcastView.viewBinding.tvQuestionRecordingDialogPlayerText, false)
-                    setVisible(podcastView.viewBinding.tvTeacherResponseRecordingDialoguePlayerText, false)
-                    setVisible(podcastView.viewBinding.llExplain, false)
-                    setVisible(podcastView.viewBinding.clChooseAnswer, true)
-                    setButtonEnabled(podcastView.viewBinding.btnSendAnswer, false)
-                    setVisible(podcastView.viewBinding.correctHintTeacherAskView, false)
-                    setVisible(podcastView.viewBinding.teacherResponseRecordingDialoguePlayer, false)
-                    setVisible(podcastView.viewBinding.btnNext, false)
-                    setVisible(podcastView.viewBinding.btnSendAnswer, true)
-                    val userChoiceResponseView = podcastView.viewBinding.questionUserChoiceResponseView
-                    setVisible(userChoiceResponseView.viewBinding.tvUnselectedAnswer, true)
-                    setVisible(userChoiceResponseView.viewBinding.llSelectedAnswer, false)
+                    podcastView.viewBinding.bodyText.setVisible(false)
+                    podcastView.viewBinding.footerText.setVisible(false)
+                    podcastView.viewBinding.optionsLayout.setVisible(false)
+                    podcastView.viewBinding.teacherFrame.setVisible(true)
+                    podcastView.viewBinding.firstButton.setButtonEnabled(false)
+                    podcastView.viewBinding.teacherAskView.setVisible(false)
+                    podcastView.viewBinding.secondDialoguePlayer.setVisible(false)
+                    podcastView.viewBinding.secondButton.setVisible(false)
+                    podcastView.viewBinding.firstButton.setVisible(true)
+                    val userChoiceResponseView = podcastView.viewBinding.userChoiceView
+                    userChoiceResponseView.viewBinding.choiceLabel.setVisible(true)
+                    userChoiceResponseView.viewBinding.responseLayout.setVisible(false)
                     // Posting to the skeleton view queues the relayout until after that view's
                     // pending layout work.
-                    podcastView.viewBinding.skeletonView.post { podcastView.requestLayout() }
+                    podcastView.viewBinding.answerFrame.post { podcastView.requestLayout() }
                 } ?: listening.listeningComprehension?.let { listeningComprehension ->
-                    viewBinding.courseListeningComprehensionView.bindComprehension(
+                    viewBinding.comprehensionView.showQuestion(
                         listeningComprehension,
                         viewModel.courseLiveData.value!! + 1,
                         viewModel.progressLiveData.value!!
