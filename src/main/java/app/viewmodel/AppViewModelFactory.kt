@@ -27,7 +27,6 @@ import hero.viewmodel.ResourceViewModel
 import hero.viewmodel.ScoreViewModel
 import hero.viewmodel.VideoPlayerViewModel
 import onboarding.OnboardingViewModel
-import app.linelogin.StatisticsViewModel
 import app.settings2.SettingsViewModel
 import app.profile.viewmodel.ProfileEditViewModel
 import app.profile.viewmodel.ProfileViewModel
@@ -123,9 +122,6 @@ class AppViewModelFactory : BaseViewModelFactory() {
         }
         if (modelClass.isAssignableFrom(SearchResultViewModel::class.java)) {
             return SearchResultViewModel() as T
-        }
-        if (modelClass.isAssignableFrom(StatisticsViewModel::class.java)) {
-            return StatisticsViewModel() as T
         }
         if (modelClass.isAssignableFrom(SwitchSettingsViewModel::class.java)) {
             return SwitchSettingsViewModel() as T

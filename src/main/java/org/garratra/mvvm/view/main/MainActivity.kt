@@ -10,7 +10,7 @@ import androidx.core.content.edit
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.announcement.CampaignAnnouncementDialog
-import app.timepicker.RemoteAnnouncementDialog as NoticeDialog
+import app.announcement.CampaignAnnouncementDialog as NoticeDialog
 import app.update.AppUpdateChecker
 import base.BaseActivity
 import com.tbruyelle.rxpermissions2.RxPermissions
