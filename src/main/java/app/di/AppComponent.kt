@@ -94,5 +94,13 @@ class AppComponent(private val container: ServiceContainer) : ApiInterfaceManage
     val accountManager: app.settings.UserInfo get() = app.mediator.CoreKit.requireInstance().cacheStore as app.settings.UserInfo
     val analytics: analytics2.EventLogger get() = app.mediator.CoreKit.requireInstance().analytics
 
+    fun getRedeemCodeCenter(): app.redeem.RedeemCodeHolder = redeemCodeHolder
+
+    /** The lessons' learning timer, and the app's own event log (uploaded for the signed-in account). */
+    val learningTimerCenter by lazy { app.center.LearningTimerCenter() }
+    fun getLearningTimerCenter(): app.center.LearningTimerCenter = learningTimerCenter
+    private val midaLiaEventCenter by lazy { eventlog.EventLogger(eventlog.EventUploader(accountManager)) }
+    fun getMidaLiaEventCenter(): eventlog.EventLogger = midaLiaEventCenter
+
     val redeemCodeHolder by lazy { app.redeem.RedeemCodeHolder(app.mediator.CoreKit.requireInstance().context, app.mediator.CoreKit.requireInstance().cacheStore) }
 }

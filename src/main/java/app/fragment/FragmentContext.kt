@@ -11,4 +11,14 @@ interface FragmentContext {
     /** The CEFR level description the screen opens for a tapped level tag; null: the screen has none. */
     val cefrDescriptionDialog: app.dialog.CefrDescriptionDialog? get() = null
     val cefrDialog: app.dialog.CefrDescriptionDialog? get() = cefrDescriptionDialog
+
+    /** The screen's loading and sign-in dialogs; null: the screen has none. */
+    fun getLoadingDialog(): dialog2.LoadingDialog? = null
+    fun getLoginDialog(): dialog2.LoginDialog? = null
+
+    /** A message in the screen's message dialog (positive and negative labels, an image, when it may close). */
+    fun show(
+        title: String?, text: String, drawableRes: Int?, image: Any?, positiveRes: Int?, negativeRes: Int?,
+        dismissOnClick: Boolean = false, cancelable: Boolean = false, onDismiss: ((Any?) -> Unit)? = null, aline_center: Boolean? = false
+    )
 }

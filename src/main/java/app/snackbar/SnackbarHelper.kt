@@ -48,7 +48,7 @@ class SnackbarHelper {
         textView.maxLines = 3
         // Assumes the first child of the snackbar view is a SnackbarContentLayout; otherwise the
         // cast throws ClassCastException.
-        val tv: TextView = (sbView.getChildAt(0) as SnackbarContentLayout).messageView
+        val tv: TextView = ((sbView as ViewGroup).getChildAt(0) as SnackbarContentLayout).messageView
         tv.setTextColor(Color.WHITE)
         snackbar.show()
     }

@@ -28,7 +28,7 @@ class ViewTabs constructor(val pager: ViewPager?, val tabLayout: TabLayout?) {
     }
 
     inner class ViewTabAdapter() : PagerAdapter() {
-        override fun Ϳ(position: Int, container: View, `object`: Any) {
+        override fun destroyItem(container: View, position: Int, `object`: Any) {
             // A position past the end of views has no view to remove, so nothing happens.
             if(position > views.size - 1){
                 return

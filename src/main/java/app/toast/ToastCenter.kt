@@ -16,6 +16,7 @@ class ToastCenter {
     }
 
     fun show(context: Context, durationType: Int, text: String?): Toast = makeToast(context, durationType, text)
+    fun showToast(context: Context, durationType: Int, text: String?): Toast = show(context, durationType, text)
 
     fun showSnackbar(view: View, text: String?) {
         Snackbar.make(view, text ?: "", Snackbar.LENGTH_SHORT).show()

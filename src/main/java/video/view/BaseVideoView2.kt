@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.viewbinding.ViewBinding
 import app.base.CoreView
 import app.center.LearningTimerCenter
-import app.center.RedeemCodeCenter
+import app.redeem.RedeemCodeHolder as RedeemCodeCenter
 import app.center.ShareRecordingCenter
 import app.image.ImageLoader
 import app.prefetch.SearchHistorySyncer

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.viewbinding.ViewBinding
-import app.rx.bindUntilEvent
+import com.trello.rxlifecycle3.android.lifecycle.kotlin.bindUntilEvent
 import app.ui2.findHost
 import app.video.VideoSection
 import io.reactivex.Observable
