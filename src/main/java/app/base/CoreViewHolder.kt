@@ -17,6 +17,8 @@ import com.midalia.core.module.constants.CoreConstant
 open class CoreViewHolder<T : ViewBinding>(@JvmField val viewBinding: T) : RecyclerView.ViewHolder(viewBinding.root) {
 
   @JvmField
+  val mViewBinding: T get() = viewBinding
+
   val app: CoreApplication = CoreKit.requireInstance().application
 
   open val analyticsCenter: analytics.AnalyticsEventTracker = CoreKit.requireInstance().analyticsCenter

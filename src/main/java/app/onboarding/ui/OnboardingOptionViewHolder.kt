@@ -8,7 +8,7 @@ import core2.BaseCoreComponent
 import org.garratra.mvvm.model.data.onboarding.OnboardingQuestionData
 import org.garratra.midalia.databinding.HolderItemOnboardingQuestionOptionBinding
 
-class OnboardingOptionViewHolder(viewBinding: ViewBinding) : BaseCoreComponent<HolderItemOnboardingQuestionOptionBinding>(viewBinding) {
+class OnboardingOptionViewHolder(viewBinding: HolderItemOnboardingQuestionOptionBinding) : BaseCoreComponent<HolderItemOnboardingQuestionOptionBinding>(viewBinding) {
 
     var option: OnboardingQuestionData.Data.Question.Option? = null
 
