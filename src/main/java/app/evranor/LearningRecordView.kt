@@ -24,7 +24,7 @@ import app.ui2.findHost
 import app.ui2.makeInvisible
 import app.ui2.setVisible
 import app.ui2.throttleClicksDefault
-import com.google.android.gms.internal.ads.u772
+import androidx.lifecycle.ViewModelProvider
 import com.midalia.core.view.textview.CoreIconTextView
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -77,7 +77,7 @@ class LearningRecordView(
     override fun initViewModel() {
         // The view must have a host when this runs; a null host throws.
         val activity = findHost()!!
-        val provider = u772(
+        val provider = ViewModelProvider(
             activity.viewModelStore,
             viewModelFactory,
             activity.defaultViewModelCreationExtras

@@ -13,8 +13,8 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.content.edit
 import androidx.core.view.isVisible
-import com.google.android.gms.internal.ads.u772
-import config.AppConfig
+import androidx.lifecycle.ViewModelProvider
+import app.ui2.screenWidth
 import ui.base.BaseFragment
 import exam.Difficulty
 import exam.ExamType
@@ -109,7 +109,7 @@ class CaptionTextFilterDialog : BaseFragment<DialogCaptionTextFilterBinding>() {
 
         // 內容寬度為螢幕寬的 4/5，高度隨內容
         val params = FrameLayout.LayoutParams(
-            ContextUtils.getScreenWidth(requireDialogContext()) * 4 / 5,
+            requireDialogContext().screenWidth() * 4 / 5,
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
         binding.secondSectionLayout.layoutParams = params
@@ -132,7 +132,7 @@ class CaptionTextFilterDialog : BaseFragment<DialogCaptionTextFilterBinding>() {
         // come from that activity, so the view model belongs to the activity rather than to this
         // dialog.
         val activity = hostActivity!!
-        val provider = u772(
+        val provider = ViewModelProvider(
             activity.viewModelStore,
             activity.defaultViewModelProviderFactory,
             activity.defaultViewModelCreationExtras
@@ -142,7 +142,7 @@ class CaptionTextFilterDialog : BaseFragment<DialogCaptionTextFilterBinding>() {
         // cannot be built for them.
         val className = modelClass.qualifiedName
             ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-        viewModel = provider.Ϳ("androidx.lifecycle.ViewModelProvider.DefaultKey:$className", modelClass) as SwitchSettingsViewModel
+        viewModel = provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$className", modelClass.java) as SwitchSettingsViewModel
     }
 
     /**
@@ -205,9 +205,9 @@ class CaptionTextFilterDialog : BaseFragment<DialogCaptionTextFilterBinding>() {
      * 控制 GEPT 初級/中級/高級三個選項的顯示/隱藏
      */
     override fun updateExamLabels() {
-        binding.tvExamOptionGeptElementary.setVisible(runtimeConfig.shouldShowExamLabels)
-        binding.tvExamOptionGeptIntermediate.setVisible(runtimeConfig.shouldShowExamLabels)
-        binding.tvExamOptionGeptAdvanced.setVisible(runtimeConfig.shouldShowExamLabels)
+        binding.tvExamOptionGeptElementary.setVisible(examLabelsVisible)
+        binding.tvExamOptionGeptIntermediate.setVisible(examLabelsVisible)
+        binding.tvExamOptionGeptAdvanced.setVisible(examLabelsVisible)
     }
 
     override fun bindClickListeners() {
@@ -331,36 +331,36 @@ class CaptionTextFilterDialog : BaseFragment<DialogCaptionTextFilterBinding>() {
             vocabularyPrefs.edit(commit = true) {putBoolean(AppPreferences.isCheckCaptionTextHighlightLearningVocabulary, binding.firstCheckBox.isChecked) }
 
             // 保存篩選器狀態
-            val diff1Prefs = AppConfig.watchCountPrefs.preferences
+            val diff1Prefs = prefsStore.preferences
             // Every switch must hold a non-null value by this point. A null LiveData value makes
             // !! throw before anything is dismissed.
             diff1Prefs.edit(commit = true) {putBoolean(AppPreferences.enableCaptionTextHighlightDifficultyAll, viewModel.masterSwitchOne.value!!) }
-            val diffA1Prefs = AppConfig.watchCountPrefs.preferences
+            val diffA1Prefs = prefsStore.preferences
             diffA1Prefs.edit(commit = true) {putBoolean(AppPreferences.enableCaptionTextHighlightDifficultyA1, viewModel.subSwitchOneA.value!!) }
-            val diffA2Prefs = AppConfig.watchCountPrefs.preferences
+            val diffA2Prefs = prefsStore.preferences
             diffA2Prefs.edit(commit = true) {putBoolean(AppPreferences.enableCaptionTextHighlightDifficultyA2, viewModel.subSwitchOneB.value!!) }
-            val diffB1Prefs = AppConfig.watchCountPrefs.preferences
+            val diffB1Prefs = prefsStore.preferences
             diffB1Prefs.edit(commit = true) {putBoolean(AppPreferences.enableCaptionTextHighlightDifficultyB1, viewModel.subSwitchOneC.value!!) }
-            val diffB2Prefs = AppConfig.watchCountPrefs.preferences
+            val diffB2Prefs = prefsStore.preferences
             diffB2Prefs.edit(commit = true) {putBoolean(AppPreferences.enableCaptionTextHighlightDifficultyB2, viewModel.subSwitchOneD.value!!) }
-            val diffC1Prefs = AppConfig.watchCountPrefs.preferences
+            val diffC1Prefs = prefsStore.preferences
             diffC1Prefs.edit(commit = true) {putBoolean(AppPreferences.enableCaptionTextHighlightDifficultyC1, viewModel.subSwitchOneE.value!!) }
-            val diffC2Prefs = AppConfig.watchCountPrefs.preferences
+            val diffC2Prefs = prefsStore.preferences
             diffC2Prefs.edit(commit = true) {putBoolean(AppPreferences.enableCaptionTextHighlightDifficultyC2, viewModel.subSwitchOneF.value!!) }
             // Group Two - 主開關: 全部
-            val examAllPrefs = AppConfig.watchCountPrefs.preferences
+            val examAllPrefs = prefsStore.preferences
             examAllPrefs.edit(commit = true) {putBoolean(AppPreferences.enableCaptionTextHighlightExamAll, viewModel.masterSwitchTwo.value!!) }
             // Group Two - 子開關: TOEIC
-            val examToeicPrefs = AppConfig.watchCountPrefs.preferences
+            val examToeicPrefs = prefsStore.preferences
             examToeicPrefs.edit(commit = true) {putBoolean(AppPreferences.enableCaptionTextHighlightExamToeic, viewModel.subSwitchTwoA.value!!) }
             // Group Two - 子開關: GEPT初級
-            val examGeptElementaryPrefs = AppConfig.watchCountPrefs.preferences
+            val examGeptElementaryPrefs = prefsStore.preferences
             examGeptElementaryPrefs.edit(commit = true) {putBoolean(AppPreferences.enableCaptionTextHighlightExamGeptElementary, viewModel.subSwitchTwoB.value!!) }
             // Group Two - 子開關: GEPT中級
-            val examGeptIntermediatePrefs = AppConfig.watchCountPrefs.preferences
+            val examGeptIntermediatePrefs = prefsStore.preferences
             examGeptIntermediatePrefs.edit(commit = true) {putBoolean(AppPreferences.enableCaptionTextHighlightExamGeptIntermediate, viewModel.subSwitchTwoC.value!!) }
             // Group Two - 子開關: GEPT高級
-            val examGeptAdvancedPrefs = AppConfig.watchCountPrefs.preferences
+            val examGeptAdvancedPrefs = prefsStore.preferences
             examGeptAdvancedPrefs.edit(commit = true) {putBoolean(AppPreferences.enableCaptionTextHighlightExamGeptAdvanced, viewModel.subSwitchTwoD.value!!) }
 
             // Preferences are saved even when no callback is set. The callback only receives the

@@ -19,22 +19,23 @@ class ReviewFilterDialog : BaseFragment<DialogReviewFilterBinding>() {
 
     var contentType: FilterViewModel.ContentType? = FilterViewModel.ContentType.Video
     var sortOrder = FilterViewModel.SortOrder.Desc
+    var orderEvent = ""
 
     override fun initViewModel() {
         // Scoped to the host activity.
-        val activity = owner()!!
+        val activity = getBaseActivity()!!
         viewModel = ViewModelProvider(
             activity.viewModelStore,
             activity.defaultViewModelProviderFactory,
             activity.defaultViewModelCreationExtras
-        )[FilterViewModel::class]
+        )[FilterViewModel::class.java]
     }
 
     override fun loadIcons() {
-        lazyStore.loadIcon(R.drawable.img_filter_selected, binding.ivOrderByDesc)
-        lazyStore.loadIcon(R.drawable.img_filter_selected, binding.ivOrderByAsc)
-        lazyStore.loadIcon(R.drawable.img_filter_selected, binding.ivOrderByAToZ)
-        lazyStore.loadIcon(R.drawable.img_filter_selected, binding.ivOrderByZToA)
+        lazyStore.load(R.drawable.img_filter_selected, binding.ivOrderByDesc)
+        lazyStore.load(R.drawable.img_filter_selected, binding.ivOrderByAsc)
+        lazyStore.load(R.drawable.img_filter_selected, binding.ivOrderByAToZ)
+        lazyStore.load(R.drawable.img_filter_selected, binding.ivOrderByZToA)
     }
 
     override fun setupClickListeners() {
@@ -67,7 +68,7 @@ class ReviewFilterDialog : BaseFragment<DialogReviewFilterBinding>() {
     }
 
     override fun observeViewModel() {
-        viewModel!!.sortDesc.observe(owner()!!) { isSelected ->
+        viewModel!!.sortDesc.observe(getBaseActivity()!!) { isSelected ->
             if (isSelected) {
                 binding.ivOrderByDesc.setVisible(true)
             } else {
@@ -75,7 +76,7 @@ class ReviewFilterDialog : BaseFragment<DialogReviewFilterBinding>() {
             }
         }
 
-        viewModel!!.sortAsc.observe(owner()!!) { isSelected ->
+        viewModel!!.sortAsc.observe(getBaseActivity()!!) { isSelected ->
             if (isSelected) {
                 binding.ivOrderByAsc.setVisible(true)
             } else {
@@ -83,7 +84,7 @@ class ReviewFilterDialog : BaseFragment<DialogReviewFilterBinding>() {
             }
         }
 
-        viewModel!!.sortAToZ.observe(owner()!!) { isSelected ->
+        viewModel!!.sortAToZ.observe(getBaseActivity()!!) { isSelected ->
             if (isSelected) {
                 binding.ivOrderByAToZ.setVisible(true)
             } else {
@@ -91,7 +92,7 @@ class ReviewFilterDialog : BaseFragment<DialogReviewFilterBinding>() {
             }
         }
 
-        viewModel!!.sortZToA.observe(owner()!!) { isSelected ->
+        viewModel!!.sortZToA.observe(getBaseActivity()!!) { isSelected ->
             if (isSelected) {
                 binding.ivOrderByZToA.setVisible(true)
             } else {
@@ -174,6 +175,6 @@ class ReviewFilterDialog : BaseFragment<DialogReviewFilterBinding>() {
         }
         this.contentType = contentType
         this.sortOrder = sorting
-        refreshSort()
+        refreshContent()
     }
 }

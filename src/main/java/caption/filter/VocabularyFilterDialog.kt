@@ -11,8 +11,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.view.isVisible
-import com.google.android.gms.internal.ads.u772
-import compat.ServiceLocator
+import androidx.lifecycle.ViewModelProvider
 import exam.Difficulty
 import exam.ExamType
 import org.garratra.midalia.R
@@ -41,8 +40,8 @@ class VocabularyFilterDialog : BaseFragment<DialogTextFilterBinding>() {
     // Shares the view model with the host activity.
     override fun createViewModel() {
         // Throws if there is no store owner. The same owner also scopes the observers below.
-        val owner = storeOwner()!!
-        val provider = u772(
+        val owner = getBaseActivity()!!
+        val provider = ViewModelProvider(
             owner.viewModelStore,
             owner.defaultViewModelProviderFactory,
             owner.defaultViewModelCreationExtras
@@ -52,7 +51,7 @@ class VocabularyFilterDialog : BaseFragment<DialogTextFilterBinding>() {
             ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
         // The key is the default-key prefix plus the qualified class name. This is why a class
         // without a qualified name is rejected above.
-        viewModel = provider.Ϳ("androidx.lifecycle.ViewModelProvider.DefaultKey:$className", modelClass) as GroupedSwitchViewModel
+        viewModel = provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$className", modelClass.java) as GroupedSwitchViewModel
     }
 
     override fun onDismiss() {}
@@ -89,21 +88,21 @@ class VocabularyFilterDialog : BaseFragment<DialogTextFilterBinding>() {
         }
 
         binding.tvReset.throttleClicksDefault {
-            EventLogger.logWithDefaults(tracker, screenName, name = "click_reset", id = "reset")
+            tracker.logWithDefaults(screenName, "click_reset", "reset")
             viewModel.resetGroupOne()
             viewModel.resetGroupTwo()
         }
         binding.btnPositive.throttleClicksDefault {
             // Logs one event per item restored into the view model, keyed by that item's keys.
             viewModel.groupOneItems.forEach {
-                EventLogger.logWithDefaults(tracker, screenName, name = "set_difficulty", id = it.keys)
+                tracker.logWithDefaults(screenName, "set_difficulty", it.value)
             }
 
             viewModel.groupTwoItems.forEach {
-                EventLogger.logWithDefaults(tracker, screenName, name = "set_other", id = it.keys)
+                tracker.logWithDefaults(screenName, "set_other", it.value)
             }
 
-            EventLogger.logWithDefaults(tracker, screenName, name = source, id = "submit")
+            tracker.logWithDefaults(screenName, source, "submit")
 
             // Without an onApply callback nothing is reported, but the dialog still dismisses.
             onApply?.let {
@@ -181,9 +180,9 @@ class VocabularyFilterDialog : BaseFragment<DialogTextFilterBinding>() {
     override fun updateExamLabels() {
         // The three GEPT options are shown only when qcKit reports support. TOEIC and "All" stay
         // visible.
-        binding.tvExamOptionGeptElementary.setVisible(qcKit.isSupported())
-        binding.tvExamOptionGeptIntermediate.setVisible(qcKit.isSupported())
-        binding.tvExamOptionGeptAdvanced.setVisible(qcKit.isSupported())
+        binding.tvExamOptionGeptElementary.setVisible(qcKit.isTaiwan())
+        binding.tvExamOptionGeptIntermediate.setVisible(qcKit.isTaiwan())
+        binding.tvExamOptionGeptAdvanced.setVisible(qcKit.isTaiwan())
     }
 
     /**
@@ -193,15 +192,15 @@ class VocabularyFilterDialog : BaseFragment<DialogTextFilterBinding>() {
     private fun applyOptionStyle(view: TextView, selected: Boolean) {
         if (selected) {
             view.setTextColor(selectedColor)
-            view.background = ServiceLocator.Drawables.getDrawable(requireContext(), R.drawable.bg_tp_dialog_duration_option_selected)
+            view.background = androidx.core.content.ContextCompat.getDrawable(requireContext(), R.drawable.bg_tp_dialog_duration_option_selected)
         } else {
             view.setTextColor(unselectedColor)
-            view.background = ServiceLocator.Drawables.getDrawable(requireContext(), R.drawable.bg_tp_dialog_duration_option)
+            view.background = androidx.core.content.ContextCompat.getDrawable(requireContext(), R.drawable.bg_tp_dialog_duration_option)
         }
     }
 
     override fun restoreState() {
-        EventLogger.logWithDefaults(tracker, screenName, name = source, id = "show")
+        tracker.logWithDefaults(screenName, source, "show")
 
         // Any non-empty selection turns the "All" master off. Only an empty list resets the group.
         if (difficulties.isEmpty()) viewModel.resetGroupOne() else viewModel.masterSwitchOne.value = false
@@ -255,6 +254,6 @@ class VocabularyFilterDialog : BaseFragment<DialogTextFilterBinding>() {
         this.exams = exams
         // Every call to setSelection shows the exam row again, before the view is refreshed.
         this.showExamLabels = true
-        refreshView()
+        refreshContent()
     }
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.Observer
 import androidx.viewbinding.ViewBinding
 import captionmodel.CaptionViewModel
-import com.google.android.gms.internal.ads.u772
+import androidx.lifecycle.ViewModelProvider
 import app.ui2.findHost
 import video.view.BaseVideoView2
 import viewmodels.ViewModelExtras
@@ -46,12 +46,12 @@ abstract class CaptionBaseView<T : ViewBinding>(context:Context,attributeSet: At
         val factory = viewModelFactory
         val store = host.viewModelStore
         val extras = ViewModelExtras.creationExtrasOf(host, store, "store", "defaultCreationExtras")
-        val provider = u772(store, factory, extras)
+        val provider = ViewModelProvider(store, factory, extras)
         val modelClass = CaptionViewModel::class
         val name = modelClass.qualifiedName
             ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
         // Keyed like the default key of a ViewModelProvider
-        viewModel = provider.Ϳ("androidx.lifecycle.ViewModelProvider.DefaultKey:$name", modelClass) as CaptionViewModel
+        viewModel = provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$name", modelClass.java) as CaptionViewModel
     }
     final override fun observeViewModel() {
         viewModel.run {

@@ -25,6 +25,40 @@ import org.garratra.midalia.R;
  * root must be a LinearLayout. The binding keeps 25 views as fields, including the root.
  */
 public final class DialogCaptionTextFilterBinding implements ViewBinding {
+    public AppCompatButton btnPositive;
+
+    public LinearLayout llExamLabels;
+
+    public TextView tvDifficulty;
+
+    public TextView tvDifficultyOptionA1;
+
+    public TextView tvDifficultyOptionA2;
+
+    public TextView tvDifficultyOptionAll;
+
+    public TextView tvDifficultyOptionB1;
+
+    public TextView tvDifficultyOptionB2;
+
+    public TextView tvDifficultyOptionC1;
+
+    public TextView tvDifficultyOptionC2;
+
+    public TextView tvExamOptionAll;
+
+    public TextView tvExamOptionGeptAdvanced;
+
+    public TextView tvExamOptionGeptElementary;
+
+    public TextView tvExamOptionGeptIntermediate;
+
+    public TextView tvExamOptionToiec;
+
+    public TextView tvReset;
+
+    public TextView tvSorting;
+
 
     @NonNull
     public final LinearLayout rootLayout;
@@ -383,12 +417,12 @@ public final class DialogCaptionTextFilterBinding implements ViewBinding {
 
             // The argument order must match the constructor's parameter list exactly. Same-typed
             // views placed in the wrong slot would go unnoticed by the compiler.
-            return new DialogCaptionTextFilterBinding(rootLayout, confirmButton, firstCheckBox,
+            DialogCaptionTextFilterBinding b = new DialogCaptionTextFilterBinding(rootLayout, confirmButton, firstCheckBox,
                     secondCheckBox, firstDivider, secondDivider, firstSectionLayout, rootLayout,
                     filterLabel1, filterLabel2, filterLabel3, filterLabel4, filterLabel5,
                     filterLabel6, filterLabel7, filterLabel8, filterLabel9, filterLabel10,
                     filterLabel11, filterLabel12, filterLabel13, iconText, titleText,
-                    firstFooterDivider, secondFooterDivider);
+                    firstFooterDivider, secondFooterDivider); b.btnPositive = ViewBindings.findChildViewById(rootView, R.id.btnPositive); b.llExamLabels = ViewBindings.findChildViewById(rootView, R.id.llExamLabels); b.tvDifficulty = ViewBindings.findChildViewById(rootView, R.id.tvDifficulty); b.tvDifficultyOptionA1 = ViewBindings.findChildViewById(rootView, R.id.tvDifficultyOptionA1); b.tvDifficultyOptionA2 = ViewBindings.findChildViewById(rootView, R.id.tvDifficultyOptionA2); b.tvDifficultyOptionAll = ViewBindings.findChildViewById(rootView, R.id.tvDifficultyOptionAll); b.tvDifficultyOptionB1 = ViewBindings.findChildViewById(rootView, R.id.tvDifficultyOptionB1); b.tvDifficultyOptionB2 = ViewBindings.findChildViewById(rootView, R.id.tvDifficultyOptionB2); b.tvDifficultyOptionC1 = ViewBindings.findChildViewById(rootView, R.id.tvDifficultyOptionC1); b.tvDifficultyOptionC2 = ViewBindings.findChildViewById(rootView, R.id.tvDifficultyOptionC2); b.tvExamOptionAll = ViewBindings.findChildViewById(rootView, R.id.tvExamOptionAll); b.tvExamOptionGeptAdvanced = ViewBindings.findChildViewById(rootView, R.id.tvExamOptionGeptAdvanced); b.tvExamOptionGeptElementary = ViewBindings.findChildViewById(rootView, R.id.tvExamOptionGeptElementary); b.tvExamOptionGeptIntermediate = ViewBindings.findChildViewById(rootView, R.id.tvExamOptionGeptIntermediate); b.tvExamOptionToiec = ViewBindings.findChildViewById(rootView, R.id.tvExamOptionToiec); b.tvReset = ViewBindings.findChildViewById(rootView, R.id.tvReset); b.tvSorting = ViewBindings.findChildViewById(rootView, R.id.tvSorting); return b;
         }
         // id names the lookup that returned null. Later ids were never tried.
         String missingId = rootView.getResources().getResourceName(id);

@@ -1,4 +1,5 @@
 package org.garratra.midalia.databinding;
+import org.garratra.midalia.R;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -20,6 +21,24 @@ import com.midalia.core.view.textview.CoreIconTextView;
  * constructor and is non-null when the object is built through bind.
  */
 public final class DialogReviewFilterBinding implements ViewBinding {
+    public ConstraintLayout clOrderByAToZ;
+
+    public ConstraintLayout clOrderByAsc;
+
+    public ConstraintLayout clOrderByDesc;
+
+    public ConstraintLayout clOrderByZToA;
+
+    public ImageView ivOrderByAToZ;
+
+    public ImageView ivOrderByAsc;
+
+    public ImageView ivOrderByDesc;
+
+    public ImageView ivOrderByZToA;
+
+    public CoreIconTextView tvIconClose;
+
     @NonNull
     public final LinearLayout rootView;
     @NonNull
@@ -94,7 +113,7 @@ public final class DialogReviewFilterBinding implements ViewBinding {
                                             // found. A root that is not a LinearLayout throws
                                             // ClassCastException instead of the missing-view
                                             // error.
-                                            return new DialogReviewFilterBinding((LinearLayout) view, constraintLayout, constraintLayout2, constraintLayout3, constraintLayout4, imageView, imageView2, imageView3, imageView4, coreIconTextView2);
+                                            DialogReviewFilterBinding b = new DialogReviewFilterBinding((LinearLayout) view, constraintLayout, constraintLayout2, constraintLayout3, constraintLayout4, imageView, imageView2, imageView3, imageView4, coreIconTextView2); b.clOrderByAToZ = ViewBindings.findChildViewById(view, R.id.clOrderByAToZ); b.clOrderByAsc = ViewBindings.findChildViewById(view, R.id.clOrderByAsc); b.clOrderByDesc = ViewBindings.findChildViewById(view, R.id.clOrderByDesc); b.clOrderByZToA = ViewBindings.findChildViewById(view, R.id.clOrderByZToA); b.ivOrderByAToZ = ViewBindings.findChildViewById(view, R.id.ivOrderByAToZ); b.ivOrderByAsc = ViewBindings.findChildViewById(view, R.id.ivOrderByAsc); b.ivOrderByDesc = ViewBindings.findChildViewById(view, R.id.ivOrderByDesc); b.ivOrderByZToA = ViewBindings.findChildViewById(view, R.id.ivOrderByZToA); b.tvIconClose = ViewBindings.findChildViewById(view, R.id.tvIconClose); return b;
                                         }
                                     }
                                 }

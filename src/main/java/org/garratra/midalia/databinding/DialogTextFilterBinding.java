@@ -1,4 +1,5 @@
 package org.garratra.midalia.databinding;
+import org.garratra.midalia.R;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -19,6 +20,38 @@ import com.midalia.core.view.textview.CoreIconTextView;
  * refers to rootView or a view inside it.
  */
 public final class DialogTextFilterBinding implements ViewBinding {
+    public AppCompatButton btnPositive;
+
+    public LinearLayout dialogFrame;
+
+    public LinearLayout llExamLabels;
+
+    public TextView tvDifficultyOptionA1;
+
+    public TextView tvDifficultyOptionA2;
+
+    public TextView tvDifficultyOptionAll;
+
+    public TextView tvDifficultyOptionB1;
+
+    public TextView tvDifficultyOptionB2;
+
+    public TextView tvDifficultyOptionC1;
+
+    public TextView tvDifficultyOptionC2;
+
+    public TextView tvExamOptionAll;
+
+    public TextView tvExamOptionGeptAdvanced;
+
+    public TextView tvExamOptionGeptElementary;
+
+    public TextView tvExamOptionGeptIntermediate;
+
+    public TextView tvExamOptionToiec;
+
+    public TextView tvReset;
+
   public final LinearLayout rootView;
 
   public final AppCompatButton actionButton;
@@ -270,10 +303,10 @@ public final class DialogTextFilterBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogTextFilterBinding((LinearLayout) rootView, actionButton, line1, line2,
+      DialogTextFilterBinding b = new DialogTextFilterBinding((LinearLayout) rootView, actionButton, line1, line2,
           line03, rootLayout, textView02, textView03, textView04, textView05, textView06,
           textView07, textView08, textView09, textView10, textView11, textView12, textView13,
-          iconView);
+          iconView); b.btnPositive = ViewBindings.findChildViewById(rootView, R.id.btnPositive); b.dialogFrame = ViewBindings.findChildViewById(rootView, R.id.dialogFrame); b.llExamLabels = ViewBindings.findChildViewById(rootView, R.id.llExamLabels); b.tvDifficultyOptionA1 = ViewBindings.findChildViewById(rootView, R.id.tvDifficultyOptionA1); b.tvDifficultyOptionA2 = ViewBindings.findChildViewById(rootView, R.id.tvDifficultyOptionA2); b.tvDifficultyOptionAll = ViewBindings.findChildViewById(rootView, R.id.tvDifficultyOptionAll); b.tvDifficultyOptionB1 = ViewBindings.findChildViewById(rootView, R.id.tvDifficultyOptionB1); b.tvDifficultyOptionB2 = ViewBindings.findChildViewById(rootView, R.id.tvDifficultyOptionB2); b.tvDifficultyOptionC1 = ViewBindings.findChildViewById(rootView, R.id.tvDifficultyOptionC1); b.tvDifficultyOptionC2 = ViewBindings.findChildViewById(rootView, R.id.tvDifficultyOptionC2); b.tvExamOptionAll = ViewBindings.findChildViewById(rootView, R.id.tvExamOptionAll); b.tvExamOptionGeptAdvanced = ViewBindings.findChildViewById(rootView, R.id.tvExamOptionGeptAdvanced); b.tvExamOptionGeptElementary = ViewBindings.findChildViewById(rootView, R.id.tvExamOptionGeptElementary); b.tvExamOptionGeptIntermediate = ViewBindings.findChildViewById(rootView, R.id.tvExamOptionGeptIntermediate); b.tvExamOptionToiec = ViewBindings.findChildViewById(rootView, R.id.tvExamOptionToiec); b.tvReset = ViewBindings.findChildViewById(rootView, R.id.tvReset); return b;
     }
     // getResourceName throws Resources.NotFoundException for an ID it does not know, so the caller
     // then gets that instead of the NullPointerException below.

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.lifecycle.Observer
 import base.BaseBindingActivity
-import com.google.android.gms.internal.ads.u772
+import androidx.lifecycle.ViewModelProvider
 import org.garratra.mvvm.model.data.video.VideoData
 import org.garratra.midalia.databinding.ActivityCaptionRecordingBinding
 import player.PlayerHelper
@@ -76,13 +76,13 @@ class CaptionRecordingActivity : BaseBindingActivity<ActivityCaptionRecordingBin
 
     override fun initViewModel() {
         val factory = viewModelFactory
-        val provider = u772(viewModelStore, factory, defaultViewModelCreationExtras)
+        val provider = ViewModelProvider(viewModelStore, factory, defaultViewModelCreationExtras)
         val modelClass = CaptionRecorder::class
         // Local and anonymous classes have no qualified name, so they cannot form a key.
         val canonicalName = modelClass.qualifiedName
             ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
         // The key is the AndroidX default prefix plus the qualified class name.
-        viewModel = provider.Ϳ("androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName", modelClass)
+        viewModel = provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName", modelClass.java)
     }
 
     override fun setupWindow() {
