@@ -23,6 +23,7 @@ object Watch {
         backend.route("v62aab465258c4fec") { call -> collect(call) }
         backend.route("texts") { call -> texts(call) }
         backend.route("examples") { call -> examples(call) }
+        backend.route("textVideos") { call -> textVideos(call) }
         backend.route("savedCaptions") { call -> savedCaptions(call) }
         backend.route("learningTime") { call -> learningTime(call) }
         backend.route("hotTags") { call -> mapOf("data" to mapOf("tag_list" to hotTags(call))) }
@@ -122,6 +123,23 @@ object Watch {
         val word = Regex("\\b${Regex.escape(asked)}\\b", RegexOption.IGNORE_CASE)
         return mapOf("data" to call.backend.store.videos.flatMap { video -> video.getAsJsonArray("captionLines") }
             .map { it.asJsonObject.getAsJsonObject("originalText").get("text").asString }.filter { word.containsMatchIn(it) })
+    }
+
+    /** GET textVideos/{text}: the seed videos' caption lines that hold the word, with their video. */
+    private fun textVideos(call: Call): Any {
+        val asked = call.args.firstOrNull() ?: call.param("text") ?: ""
+        val word = Regex("\\b${Regex.escape(asked)}\\b", RegexOption.IGNORE_CASE)
+        return mapOf("data" to call.backend.store.videos.flatMap { video ->
+            video.getAsJsonArray("captionLines").map { it.asJsonObject }
+                .filter { word.containsMatchIn(it.getAsJsonObject("originalText").get("text").asString) }
+                .map { line ->
+                    mapOf("captionDetailId" to line.getAsJsonObject("originalText").get("id").asInt, "videoId" to video.get("id").asInt,
+                        "originalText" to line.getAsJsonObject("originalText").get("text").asString,
+                        "translatedText" to line.getAsJsonObject("translatedText")?.get("text")?.asString,
+                        "thumbnail" to video.get("imageUrl")?.asString, "title" to video.get("title").asString,
+                        "CEFRLevel" to video.get("CEFRLevel")?.asString, "CEFRLevelTag" to video.get("CEFRLevelTag")?.asString)
+                }
+        })
     }
 
     /** GET: the saved caption lines; POST savedCaptions/save|delete {"ids": [..]}. */

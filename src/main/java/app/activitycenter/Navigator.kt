@@ -86,14 +86,25 @@ class Navigator(private val application: CoreApplication) {
         start(activity, VideoActivity.createIntent(activity, screenName, channel, videoId, title))
     }
 
-    /** A guest's video screen, from startAt seconds. */
-    fun openVideoForGuest(
-        activity: Context, screenName: String, videoId: Int, title: String?, startAt: Float, channel: String?, keyword: String?,
-        cefrLevel: String?, accent: String?, duration: Int?, captioned: Boolean?
+    /** A guest's video screen, from startAt seconds, at the given section. */
+    fun openVideoUnlimited(
+        context: Context, screenName: String, videoId: Int, title: String?, startAt: Float = 0f, channel: String? = null,
+        keyword: String? = null, cefrLevel: String? = null, accent: String? = null, duration: Int? = null, captioned: Boolean? = null,
+        section: app.video.VideoSection = app.video.VideoSection.Play
     ) {
-        start(activity, Intent(activity, org.garratra.mvvm.view.video.VideoUnlimitedActivity::class.java)
+        start(context, Intent(context, org.garratra.mvvm.view.video.VideoUnlimitedActivity::class.java)
             .putExtra("intent_screen_name", screenName).putExtra("intent_video_id", videoId)
-            .putExtra("intent_video_title", title).putExtra("intent_video_start_at", startAt))
+            .putExtra("intent_video_title", title).putExtra("intent_video_start_at", startAt)
+            .putExtra("intent_start_section", section))
+    }
+
+    /** A signed-in user's Video Pro screen, from startAt seconds, at the given section. */
+    fun openVideoPro(
+        context: Context, screenName: String, videoId: Int, title: String?, startAt: Float = 0f, channel: String? = null,
+        keyword: String? = null, cefrLevel: String? = null, accent: String? = null, duration: Int? = null, captioned: Boolean? = null,
+        section: app.video.VideoSection = app.video.VideoSection.Play, autoPlay: Boolean = true
+    ) {
+        start(context, org.garratra.mvvm.view.videopro.VideoProActivity.createIntent(context, screenName, videoId, title, startAt, channel, section, autoPlay))
     }
 
     // Sign-in, payment and account screens (P8).

@@ -32,7 +32,7 @@ class VideoListAdapter(
     private val pageSource: String?,
     private val showActions: Boolean,
 
-    private val onRetry: () -> Unit
+    val onRetry: () -> Unit
 
 ) : DiffListAdapter<Video, RecyclerView.ViewHolder>(VideoListAdapter.diffCallback) {
 

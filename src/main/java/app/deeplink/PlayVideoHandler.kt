@@ -38,27 +38,27 @@ class PlayVideoHandler(private val navigator: Navigator,
                     context,
                     fromScreenName + linkSource,
                     videoId = video.id,
-                    videoTitle = video.title,
-                    videoLessonTime = startTime,
+                    title = video.title,
+                    startAt = startTime,
                     autoPlay = true,
-                    videoSection = videoSection,
-                    cefrLevelTag = video.CEFRLevelTag,
-                    videoAccent = video.accent,
-                    videoDuration = video.duration,
-                    videoCaptioned = video.captioned
+                    section = videoSection,
+                    cefrLevel = video.CEFRLevelTag,
+                    accent = video.accent,
+                    duration = video.duration,
+                    captioned = video.captioned
                 )
             } else {
                 navigator.openVideoUnlimited(
                     context,
                     fromScreenName + linkSource,
                     videoId = video.id,
-                    videoTitle = video.title,
-                    videoLessonTime = startTime,
-                    videoSection = videoSection,
-                    cefrLevelTag = video.CEFRLevelTag,
-                    videoAccent = video.accent,
-                    videoDuration = video.duration,
-                    videoCaptioned = video.captioned
+                    title = video.title,
+                    startAt = startTime,
+                    section = videoSection,
+                    cefrLevel = video.CEFRLevelTag,
+                    accent = video.accent,
+                    duration = video.duration,
+                    captioned = video.captioned
                 )
             }
         }

@@ -43,7 +43,7 @@ class VideoClick(
                 // the new count.
                 val timesOfWatchVideo = watchCountPrefs.timesOfWatchVideo + 1
                 val editor = watchCountPrefs.preferences.edit()
-                editor.putInt(WatchCountPrefs.TIMES_OF_WATCH_VIDEO_KEY, timesOfWatchVideo)
+                editor.putInt(WatchCountPrefs.watchVideoTimesKey, timesOfWatchVideo)
                 editor.commit()
                 holder.adapter.activityCenter.openVideoUnlimited(
                     holder.adapter.context, "daily_pick", p1.targetId, p1.title, 0f

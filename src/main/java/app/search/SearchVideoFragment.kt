@@ -7,8 +7,6 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.captionlist.VideoListAdapter
-import app.network.NetworkStateObserver
-import app.observer.VideoListObserver
 import app.paging.LoadState
 import app.prefs.WatchCountPrefs
 import app.result.Result
@@ -16,12 +14,12 @@ import app.tags.TagViewModel
 import app.tasks2.TagFetchTask
 import app.ui.base.BaseFragment
 import app.ui2.getKeywordParam
-import app.ui2.prepareTracker
+import app.ui2.DeviceInfo
+import dialog2.LoginDialog
 import app.ui2.setVisible
 import app.ui2.throttleClicks
 import app.ui2.useGridLayoutManager
 import url.UrlBuilder
-import app.callbacks2.ListenerBridge
 import org.garratra.mvvm.model.data.search.SearchRelatedTagData
 import org.garratra.midalia.R
 import org.garratra.midalia.databinding.FragmentSearchVideoBinding
@@ -103,11 +101,11 @@ class SearchVideoFragment : BaseFragment<FragmentSearchVideoBinding>() {
         // navigationTag and hostActivity must already be set; navigationTag comes from the
         // arguments read in onClose, so that must run first.
         adapter = VideoListAdapter(
-            originGroup = navigationTag!!,
-            callback = hostActivity!!,
-            fragment = this,
-            channel = channel,
-            enableSaveFeature = enableSaveFeature
+            navigationTag!!,
+            hostActivity!!,
+            this,
+            channel,
+            enableSaveFeature
         ) {
             // Retrying is a no-op when the list has no value yet or it carries no retry action.
             videoViewModel?.videoListLiveData?.value?.retry?.invoke()
@@ -131,102 +129,100 @@ class SearchVideoFragment : BaseFragment<FragmentSearchVideoBinding>() {
             }
         })
 
-        adapter!!.onVideoClick = { video, originGroupId ->
+        adapter!!.onItemClick = { video, originGroupId ->
             val tracker = analyticsCenter.sessionTracker2
-            prepareTracker(tracker)
-            val event = tracker.createEvent(tracker.eventPrefix + ":searchPage:clickVideo")
+            DeviceInfo.trace(tracker)
+            val event = tracker.buildEvent(tracker.prefix + ":searchPage:clickVideo")
             event.object1Type = "videoId"
             event.object1Value = video.id
             event.object2Type = "keyword"
             event.object2Value = keyword
             event.object3Type = "searchType"
             event.object3Value = searchType
-            tracker.sendEvent(event)
+            tracker.saveAndUpload(event)
 
             val isLoggedIn = userInfo.isLoggedIn()
 
             if (!isLoggedIn) {
-                val watchVideoCount = setting.getWatchVideoTimes()
+                val watchVideoCount = setting.timesOfWatchVideo
 
                 // Anonymous users may open a video only while the stored count is below 2: counts
                 // 0 and 1 open the video and become 1 and 2, so the third click shows the dialog
                 // and the count stays at 2.
                 if (watchVideoCount >= 2) {
                     // limit reached: show the dialog without increasing watchVideoCount
-                    parentHost?.dialogSize?.showDialog()
+                    LoginDialog().show(hostActivity!!.supportFragmentManager, navigationTag, "dialog_login")
                 } else {
                     // open the video, and increase watchVideoCount
-                    val watchVideoTimes = setting.getWatchVideoTimes() + 1
-                    val editor = setting.prefs.edit()
-                    editor.putInt(WatchCountPrefs.KEY_WATCH_VIDEO_TIMES, watchVideoTimes)
+                    val watchVideoTimes = setting.timesOfWatchVideo + 1
+                    val editor = setting.preferences.edit()
+                    editor.putInt(WatchCountPrefs.watchVideoTimesKey, watchVideoTimes)
                     // commit() writes synchronously, so the new count is stored before the video
                     // screen opens.
                     editor.commit()
 
                     coreComponent.openVideoUnlimited(
-                        callback = hostActivity!!,
-                        originGroup = navigationTag!!,
+                        context = hostActivity!!,
+                        screenName = navigationTag!!,
                         videoId = video.id,
                         title = video.title,
-                        originGroupId = 0f,
+                        startAt = 0f,
                         channel = channel,
-                        groupName = getKeywordParam(buildUrl()),
+                        keyword = buildUrl().getKeywordParam(),
                         captioned = video.captioned,
-                        cefr = video.cEFRLevel?.value,
+                        cefrLevel = video.CEFRLevel?.value,
                         accent = video.accent,
                         duration = video.duration
                     )
                 }
             } else {
                 coreComponent.openVideoPro(
-                    callback = hostActivity!!,
-                    originGroup = navigationTag!!,
+                    context = hostActivity!!,
+                    screenName = navigationTag!!,
                     videoId = video.id,
                     title = video.title,
                     channel = channel ?: "",
-                    groupName = getKeywordParam(buildUrl()),
+                    keyword = buildUrl().getKeywordParam(),
                     duration = video.duration,
                     captioned = video.captioned,
-                    cefr = video.cEFRLevel?.value,
-                    accent = video.accent,
-                    isRecommend = video.recommendedTypes,
-                    position = originGroupId
+                    cefrLevel = video.CEFRLevel?.value,
+                    accent = video.accent
                 )
             }
         }
 
         adapter!!.onTagClick = {
             val tracker = analyticsCenter.sessionTracker2
-            prepareTracker(tracker)
-            val event = tracker.createEvent(tracker.eventPrefix + ":searchPage:clickSearchTag")
+            DeviceInfo.trace(tracker)
+            val event = tracker.buildEvent(tracker.prefix + ":searchPage:clickSearchTag")
             event.object1Type = "tag"
             event.object1Value = it
             event.object2Type = "keyword"
             event.object2Value = keyword
             event.object3Type = "searchType"
             event.object3Value = searchType
-            tracker.sendEvent(event)
+            tracker.saveAndUpload(event)
             onSearchTagClick?.invoke(it)
         }
 
-        viewBinding.swipeRefreshLayout.setOnRefreshListener(ListenerBridge(this))
+        viewBinding.swipeRefreshLayout.setOnRefreshListener { videoViewModel?.videoListLiveData?.value?.refresh?.invoke(); handler.post(RefreshRunnable(this)) }
 
-        viewBinding.emptyState.tvTryOtherCondition.throttleClicks {
+        viewBinding.emptyState.titleText.throttleClicks {
             onRetry?.invoke()
         }
     }
 
     override fun onPause() {
-        videoViewModel!!.videosLiveData.observe(viewLifecycleOwner, VideoListObserver(2, this))
-        videoViewModel!!.networkStateLiveData.observe(viewLifecycleOwner, NetworkStateObserver(1, this))
+        videoViewModel!!.videosLiveData.observe(viewLifecycleOwner) { adapter!!.submitList(it) }
+        videoViewModel!!.networkStateLiveData.observe(viewLifecycleOwner) { adapter!!.loadState = it; adapter!!.notifyDataSetChanged() }
 
         tagViewModel!!.relatedTags.observe(viewLifecycleOwner) {
             // Loading states are ignored, errors clear the tags to an empty list, and any other
             // result leaves the adapter unchanged.
-            if (it !is Result.LoadingState) {
+            if (it !is Result.LoadingState<*>) {
                 val tags: List<SearchRelatedTagData.Data.Tag> = when (it) {
                     is Result.Success<*> -> (it.value as SearchRelatedTagData).data?.tags ?: listOf()
-                    is Result.Error -> listOf()
+                    is Result.Error<*> -> listOf()
                     else -> return@observe
                 }
 
@@ -252,7 +248,7 @@ class SearchVideoFragment : BaseFragment<FragmentSearchVideoBinding>() {
             setHasFixedSize(false)
         }
 
-        viewModel.displayPlaceholder(R.drawable.ic_video_no_relate, viewBinding.emptyState.ivVideoEmpty)
+        imageLoader.load(R.drawable.ic_video_no_relate, viewBinding.emptyState.emptyImage)
         // The empty state starts hidden and only appears once the adapter reports no items.
         viewBinding.emptyState.root.setVisible(false)
     }
@@ -263,12 +259,12 @@ class SearchVideoFragment : BaseFragment<FragmentSearchVideoBinding>() {
     override fun onNetworkStateChanged(isConnected: Boolean) {
         // A retry runs only when the connection comes back and the last load failed; other load
         // states are left alone.
-        if (adapter != null && isConnected && adapter!!.loadState?.loadStatus === LoadState.LoadStatus.FAILED) {
+        if (adapter != null && isConnected && adapter!!.loadState?.status === LoadState.LoadStatus.FAILED) {
             adapter!!.onRetry()
         }
     }
 
-    override fun onReloadRequested(force: Boolean) {
+    override fun onResumeRefresh(force: Boolean) {
         loadSearchResults()
     }
 
@@ -278,7 +274,8 @@ class SearchVideoFragment : BaseFragment<FragmentSearchVideoBinding>() {
         }
     }
 
-    override fun onDestroyed() {
+    override fun onDestroyView() {
+        super.onDestroyView()
         // Reposting the current URL re-triggers the video list only when a view exists.
         if (isViewCreated) {
             if (videoViewModel != null) {
@@ -304,7 +301,7 @@ class SearchVideoFragment : BaseFragment<FragmentSearchVideoBinding>() {
 
         // Nothing loads while busy or when no URL came in the arguments; both videos and tags are
         // skipped.
-        if (isBusy() || url.isEmpty()) {
+        if (shouldSkipLoad() || url.isEmpty()) {
             return
         }
 
@@ -351,7 +348,7 @@ class SearchVideoFragment : BaseFragment<FragmentSearchVideoBinding>() {
     }
 
     private fun buildUrl(): String {
-        return UrlBuilder.build(url, filterQuery)
+        return UrlBuilder.build(url, if ("?" in url) filterQuery else filterQuery.replaceFirst('&', '?'))
     }
 
     private fun notifyLoadState(isLoaded: Boolean) {

@@ -5,7 +5,11 @@ import app.callbacks.SwitchConsumer
 import app.network.module.RequestHelper
 import app.observe.ObserveHandler
 import app.profile.UiActionLambda
+import android.net.Uri
+import app.base.ApiRequest
+import com.midalia.core.module.constants.CoreConstant
 import io.reactivex.android.schedulers.AndroidSchedulers
+import org.garratra.application.MidaLiaApplication
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
 import video.TagSearchData
@@ -23,10 +27,15 @@ class TagFetchTask(private val host: RequestHelper<*>, private val param: Serial
                 // The fetch runs and is disposed on background threads, and callbacks run on the
                 // main thread.
                 val observable = self.asFlowable()
-                    .flatMap(CachedValueLoader(self, 2, param as String))
+                    .flatMap {
+                        MidaLiaApplication.getAppComponent().renderPipeline.getSearchRelatedTag(
+                            ApiRequest.constants.apiUrl(CoreConstant.ApiVersion.V_2_1) + "relatedTags/" + Uri.encode(param as String),
+                            ApiRequest.requestExecutor.buildHeaders(null))
+                    }
                     .subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                observable.doOnSubscribe(SwitchConsumer(1, self)).subscribeBy({ ObserveHandler(1, self)(it) }, {}, { UiActionLambda(7, self)(it) })
+                observable.doOnSubscribe { self.subscription = it }
+                    .subscribeBy(onError = { self.handleThrowable(it, false) }, onNext = { self.notifySuccess(it) })
             }
             else -> {
                 // Same pipeline as type 0, but with the list-based loader and its own callback

@@ -1,11 +1,11 @@
 package app.textinput
 
-import app.redeem.DataLoader
 import app.rx.livedata.toLiveData
 import app.state.TextStateHolder
 import app.ui.common.CaptionDetailViewModel
 import app.viewmodel4.PracticeViewModelHolder
 import base.AccountManager2
+import video.VideoInfoLoader
 import com.midalia.core.mvvm.model.data.text.CoreTextData
 
 class TextInputViewModel : AccountManager2(){
@@ -17,11 +17,18 @@ class TextInputViewModel : AccountManager2(){
         currentText = text
         val textSuggestionViewController = suggestionHolder.value
         val courseSpeakingViewModel = textSuggestionViewController.captionDetail.value
-        courseSpeakingViewModel.prepare()
-        courseSpeakingViewModel.load(true, DataLoader(courseSpeakingViewModel, text, 1))
+        courseSpeakingViewModel.reset()
+        courseSpeakingViewModel.startRequest(true) { courseSpeakingViewModel.fetch(text) }
     }
 
     var currentText: String = ""
+
+    /** Loads the video of the example line the user tapped, for the screen to open at that line. */
+    fun setCaptionDetail(videoId: Int, captionDetailId: Int) {
+        val loader = stateHolder.value.videoHolder.value
+        loader.cancel()
+        loader.startRequest(true, VideoInfoLoader(loader, videoId, captionDetailId, false))
+    }
     var textData: CoreTextData? = null
     var maxLength: Int? = null
     /**

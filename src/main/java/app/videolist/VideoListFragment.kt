@@ -163,7 +163,7 @@ class VideoListFragment : BaseFragment<FragmentVideoListWithHeaderBinding>() {
                     val editor = setting.preferences.edit()
                     editor.putInt(Setting.watchVideoTimesKey, watchCount)
                     editor.commit()
-                    coreComponent.openVideoForGuest(
+                    coreComponent.openVideoUnlimited(
                         getHostActivity()!!,
                         screenName!!,
                         video.id,

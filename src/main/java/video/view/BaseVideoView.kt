@@ -161,7 +161,7 @@ abstract class BaseVideoView<T : ViewBinding>(context: Context, attrs: Attribute
 
     abstract override fun getLayoutWidth(): Int
 
-    abstract override fun getLifeCycleObserver(): LifecycleObserver
+    abstract override fun getLifeCycleObserver(): LifecycleObserver?
 
-    abstract fun updateView()
+    open fun updateView() {}
 }

@@ -1,6 +1,6 @@
 package app.text.words
 
-import api.BaseApiRepository
+import app.network.module.RequestHelper as BaseApiRepository
 import com.midalia.core.mvvm.model.data.text.CoreTextListData
 
 /**

@@ -1,6 +1,6 @@
 package app.text.words
 
-import api.BaseApiRepository
+import app.network.module.RequestHelper as BaseApiRepository
 import org.garratra.mvvm.model.data.text.RelatedTextsData
 
 /**

@@ -1,9 +1,24 @@
 package app.text.words
 
-import api.BaseApiRepository
+import app.network.module.RequestHelper as BaseApiRepository
+import android.net.Uri
+import com.midalia.core.module.constants.CoreConstant
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.schedulers.Schedulers
 import org.garratra.mvvm.model.data.text.TextSentenceExampleData
 
 /**
  * An API repository for TextSentenceExampleData; all behaviour comes from BaseApiRepository.
  */
-class TextSentenceExampleRepository : BaseApiRepository<TextSentenceExampleData>()
+class TextSentenceExampleRepository : BaseApiRepository<TextSentenceExampleData>() {
+
+    /** Requests the example sentences that hold the text. */
+    fun fetch(text: String): Disposable = asFlowable()
+        .flatMap { appComponent.inputRouter.getTextSentenceExample(constant.apiUrl(CoreConstant.ApiVersion.V_2_1) + "examples/" + Uri.encode(text), requestExecutor.buildHeaders(null)) }
+        .subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .doOnSubscribe { subscription = it }
+        .subscribeBy(onError = { handleThrowable(it, false) }, onNext = { notifySuccess(it) })
+}

@@ -1,6 +1,6 @@
 package app.text.words
 
-import api.BaseApiRepository
+import app.network.module.RequestHelper as BaseApiRepository
 
 /**
  * A repository typed to Void, so the only value it can hold is null.

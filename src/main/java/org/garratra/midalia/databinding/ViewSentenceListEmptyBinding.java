@@ -13,12 +13,12 @@ import android.widget.TextView;
 public final class ViewSentenceListEmptyBinding implements ViewBinding {
   public final LinearLayout rootView;
 
-  public final ImageView noSentencesImage;
+  public final ImageView ivSentenceEmpty;
 
   public ViewSentenceListEmptyBinding(LinearLayout rootView,
       ImageView noSentencesImage) {
     this.rootView = rootView;
-    this.noSentencesImage = noSentencesImage;
+    this.ivSentenceEmpty = noSentencesImage;
   }
 
   @Override

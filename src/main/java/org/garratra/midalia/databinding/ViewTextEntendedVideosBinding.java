@@ -18,25 +18,25 @@ import org.garratra.views.NetworkContentView;
 
 public final class ViewTextEntendedVideosBinding implements ViewBinding {
     @NonNull
-    public final LinearLayout contentLayout;
+    public final LinearLayout llVideoExamples;
     @NonNull
-    public final LinearLayout footerLayout;
+    public final LinearLayout llVideoEmpty;
     @NonNull
-    public final ImageView image;
+    public final ImageView ivVideoEmpty;
     @NonNull
-    public final NetworkContentView networkContent;
+    public final NetworkContentView networkContentView;
     @NonNull
     public final LinearLayout root;
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView rvVideoExamples;
 
     public ViewTextEntendedVideosBinding(@NonNull LinearLayout rootView2, @NonNull ImageView imageView, @NonNull LinearLayout linearLayout, @NonNull LinearLayout linearLayout2, @NonNull NetworkContentView networkContentView, @NonNull RecyclerView recyclerView2) {
         this.root = rootView2;
-        this.image = imageView;
-        this.contentLayout = linearLayout;
-        this.footerLayout = linearLayout2;
-        this.networkContent = networkContentView;
-        this.recyclerView = recyclerView2;
+        this.ivVideoEmpty = imageView;
+        this.llVideoExamples = linearLayout;
+        this.llVideoEmpty = linearLayout2;
+        this.networkContentView = networkContentView;
+        this.rvVideoExamples = recyclerView2;
     }
 
     @Override

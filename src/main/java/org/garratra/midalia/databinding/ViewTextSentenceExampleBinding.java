@@ -20,7 +20,7 @@ public final class ViewTextSentenceExampleBinding implements ViewBinding {
 
   public final ViewSentenceListEmptyBinding emptyListBinding;
 
-  public final LinearLayout linearLayout;
+  public final LinearLayout llSentenceExample;
 
   public final NetworkContentView networkContentView;
 
@@ -29,7 +29,7 @@ public final class ViewTextSentenceExampleBinding implements ViewBinding {
       LinearLayout linearLayout, NetworkContentView networkContentView) {
     this.rootView = rootView;
     this.emptyListBinding = emptyListBinding;
-    this.linearLayout = linearLayout;
+    this.llSentenceExample = linearLayout;
     this.networkContentView = networkContentView;
   }
 

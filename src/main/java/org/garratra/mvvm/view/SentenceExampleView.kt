@@ -42,14 +42,14 @@ class SentenceExampleView(context: Context, attrs: AttributeSet) : BaseVideoView
     lateinit var viewModel: TextInputViewModel
 
     override fun onLongClick() {
-        viewBinding.networkContentView.setRetryCallback {
+        viewBinding.networkContentView.setOnRetryClickListener {
             // Requests the sentence examples again for the current text
             val text = viewModel.currentText
             viewModel.currentText = text
-            val dataSource = viewModel.textRepository.value.sentenceExampleDataSource.value
+            val dataSource = viewModel.practiceHolder.value.dataViewModel.value
             // Cancel first so a pending request cannot deliver results alongside the new one.
             dataSource.cancel()
-            dataSource.request(true) { dataSource.fetch(text) }
+            dataSource.startRequest(true) { dataSource.fetch(text) }
         }
     }
 
@@ -58,8 +58,8 @@ class SentenceExampleView(context: Context, attrs: AttributeSet) : BaseVideoView
         viewModel.textRepositoryFlow.value.observe(findHost()!!) { dataIO ->
             dataIO.run {
                 when (this) {
-                    is Result.LoadingState -> {
-                        viewBinding.networkContentView.setOnRetryListener(null)
+                    is Result.LoadingState<*> -> {
+                        viewBinding.networkContentView.setOnRetryClickListener {}
                     }
                     is Result.Success<*> -> {
                         // The cast throws if a success carries anything but
@@ -73,7 +73,7 @@ class SentenceExampleView(context: Context, attrs: AttributeSet) : BaseVideoView
                                 val viewBinding = ViewSentenceBinding.inflate(LayoutInflater.from(context))
                                 // Each sentence gets a "。" prefix and the current text
                                 // highlighted.
-                                viewBinding.sentenceText.text = "。$text".highlightText(viewModel.currentText, style = 1)
+                                viewBinding.sentenceText.text = "。$text".highlightText(viewModel.currentText, textStyle = 1)
                                 val layoutParams = LinearLayout.LayoutParams(
                                     LinearLayout.LayoutParams.MATCH_PARENT,
                                     LinearLayout.LayoutParams.WRAP_CONTENT
@@ -100,10 +100,10 @@ class SentenceExampleView(context: Context, attrs: AttributeSet) : BaseVideoView
                         viewBinding.emptyListBinding.root.setVisible(data.isNullOrEmpty())
                         viewBinding.networkContentView.setVisible(false)
                     }
-                    is Result.ErrorState -> {
+                    is Result.ErrorState<*> -> {
                         // The error appears both in the content view and as a toast.
-                        viewBinding.networkContentView.showError(errorMessage)
-                        showToastMessage(errorMessage)
+                        viewBinding.networkContentView.showError(message)
+                        showToastMessage(message)
                     }
                 }
             }
@@ -116,14 +116,14 @@ class SentenceExampleView(context: Context, attrs: AttributeSet) : BaseVideoView
 
     override fun onScroll() {
         imageLoader.load(resId = R.drawable.re_empty_suggestion, view = viewBinding.emptyListBinding.ivSentenceEmpty)
-        viewBinding.networkContentView.setEmptyView(viewBinding.llSentenceExample)
-        viewBinding.networkContentView.setOnRetryListener(null)
+        viewBinding.networkContentView.addContentView(viewBinding.llSentenceExample)
+        viewBinding.networkContentView.setOnRetryClickListener {}
     }
 
     override fun getLifeCycleObserver(): LifecycleObserver? { return null }
 
-    override fun init() {
+    override fun initViewModel() {
         // Scoped to the host, so every view using the same host gets the same instance.
-        viewModel = ViewModelProvider(findHost()!!, viewModelFactory)[TextInputViewModel::class]
+        viewModel = ViewModelProvider(findHost()!!, viewModelFactory)[TextInputViewModel::class.java]
     }
 }

@@ -4,7 +4,7 @@ import app.activitycenter.EventParamsBuilder
 import app.captionlist.KeywordAdapter2
 import app.textinput.TextInputViewModel
 import app.ui2.addGridDecoration
-import app.ui2.findActivity
+import app.ui2.findHost
 import app.ui2.setVisible
 import app.ui2.useGridLayoutManager
 import app.result.Result
@@ -18,7 +18,7 @@ import com.midalia.core.mvvm.model.data.text.ICoreTextData
 import org.garratra.mvvm.model.data.video.CaptionDetailExtraInfoListData
 import org.garratra.midalia.R
 import org.garratra.midalia.databinding.ViewTextEntendedVideosBinding
-import player.VideoPlayMode
+import app.video.VideoSection
 import video.view.BaseVideoView2
 
 /**
@@ -60,8 +60,8 @@ class TextExtendedVideosView(
         // Scoped to the activity, so this view shares the TextInputViewModel instance with the
         // activity's other views; throws if the context has no activity.
         viewModel = ViewModelProvider(
-            findActivity()!!, viewModelFactory
-        )[TextInputViewModel::class]
+            findHost()!!, viewModelFactory
+        )[TextInputViewModel::class.java]
         videoCaptionKeywordAdapter = KeywordAdapter2(viewModel)
     }
 
@@ -73,15 +73,15 @@ class TextExtendedVideosView(
         // maxLength must be set before setCaptionDetail, because the accountState observer reads
         // it to choose the start line.
         videoCaptionKeywordAdapter.onItemClick = { item ->
-            val tracker = analyticsCenter.tracker
+            val tracker = analyticsCenter.eventSender
             val params = EventParamsBuilder.build(
                 tracker, "page_name", screenName, "vocabulary", viewModel.currentText
             )
             params.put("vocabulary_level", coreTextData?.cefrLevelTag)
             params.put("video_id", item.videoId)
             params.put("video_duration", null)
-            params.put("video_level", item.cefrLevelTag)
-            tracker.logEvent("click_video_example_sentence", params)
+            params.put("video_level", item.CEFRLevelTag)
+            tracker.logAmplitudeEvent("click_video_example_sentence", params)
             viewModel.maxLength = item.captionDetailId
             viewModel.setCaptionDetail(
                 videoId = item.videoId,
@@ -100,13 +100,13 @@ class TextExtendedVideosView(
     override fun observeViewModel() {
         // The activity is the lifecycle owner, so this observer lives as long as the activity, not
         // this view.
-        viewModel.textSuggestionFlow.value.observe(findActivity()!!) { state ->
+        viewModel.textSuggestionFlow.value.observe(findHost()!!) { state ->
             when (state) {
-                is Result.LoadingState -> {
+                is Result.LoadingState<*> -> {
                     viewBinding.networkContentView.showLoading(null)
                 }
 
-                is Result.Success -> {
+                is Result.Success<*> -> {
                     val newData = state.value.data
                     // Null and empty lists both show the placeholder and hide the loading view.
                     if (newData.isNullOrEmpty()) {
@@ -123,7 +123,7 @@ class TextExtendedVideosView(
                     }
                 }
 
-                is Result.ErrorState -> {
+                is Result.ErrorState<*> -> {
                     // Errors appear both in the content view and as a toast.
                     viewBinding.networkContentView.showMessage(state.message)
                     showToastMessage(state.message)
@@ -131,10 +131,10 @@ class TextExtendedVideosView(
             }
         }
 
-        viewModel.accountState.value.observe(findActivity()!!) { state ->
+        viewModel.textStateFlow.value.observe(findHost()!!) { state ->
             when (state) {
-                is Result.LoadingState -> loadingDialog?.show()
-                is Result.Success -> {
+                is Result.LoadingState<*> -> loadingDialog?.show()
+                is Result.Success<*> -> {
                     loadingDialog?.dismiss()
                     val data = state.value
                     val captionDetailId = viewModel.maxLength
@@ -151,18 +151,18 @@ class TextExtendedVideosView(
                         context = context,
                         screenName = screenName ?: "",
                         videoId = data.videoData.data.id,
-                        videoTitle = data.videoData.data.title,
-                        defaultStartTime = startTime,
-                        isPreview = false,
-                        playMode = VideoPlayMode.Play,
-                        cefrLevelTag = data.videoData.data.cefrLevelTag,
+                        title = data.videoData.data.title,
+                        startAt = startTime,
+                        autoPlay = false,
+                        section = VideoSection.Play,
+                        cefrLevel = data.videoData.data.cefrLevelTag,
                         accent = data.videoData.data.accent,
                         duration = data.videoData.data.duration,
                         captioned = data.videoData.data.captioned
                     )
                 }
 
-                is Result.ErrorState -> {
+                is Result.ErrorState<*> -> {
                     loadingDialog?.dismiss()
                     showToastMessage(state.message)
                 }
@@ -186,7 +186,7 @@ class TextExtendedVideosView(
 
         //無搜尋字提示
         imageLoader.load(
-            drawable = R.drawable.ic_video_placeholder, imageView = viewBinding.ivVideoEmpty
+            R.drawable.ic_video_placeholder, viewBinding.ivVideoEmpty
         )
     }
 }
