@@ -42,6 +42,7 @@ abstract class AudioSourcePlayer<T : ViewBinding>(context: Context?, attrs: Attr
     private var mediaPlayer: MediaPlayer? = null
     private var tts: TextToSpeech? = null
     private var onPlayStateChangedListener: ((isPlaying: Boolean) -> Unit)? = null
+    private var onActionClickListener: (() -> Unit)? = null
     val handler = Handler(Looper.getMainLooper())
 
     /** Runs when the spoken text has been said to its end. */
@@ -75,6 +76,11 @@ abstract class AudioSourcePlayer<T : ViewBinding>(context: Context?, attrs: Attr
         if (this.text != text || this.locale != locale) release()
         this.text = text
         this.locale = locale
+    }
+
+    /** A tap on the play button runs this instead of playing here (a list row plays through its adapter's player). */
+    fun setOnActionClickListener(action: () -> Unit) {
+        onActionClickListener = action
     }
 
     fun setOnPlayStateChangedListener(action: (isPlaying: Boolean) -> Unit) {
@@ -173,7 +179,7 @@ abstract class AudioSourcePlayer<T : ViewBinding>(context: Context?, attrs: Attr
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        getClickActionView().setOnClickListener { play() }
+        getClickActionView().setOnClickListener { onActionClickListener?.invoke() ?: play() }
         onAttachListeners()
     }
 

@@ -5,10 +5,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import app.account.AccountManager
+import app.base.ExtraInfoViewModel as AccountManager
 import app.challenge2.ExtraInfoCallback
 import app.helper.CefrResources
-import app.helper.DefinitionFormatter
+import app.helper.ShareBundleUtils
 import app.helper.TestNameHelper
 import app.media.AudioTextPlayer
 import app.ui2.dpToPxInt
@@ -95,26 +95,26 @@ class TextItemHolder(
             val isSaved = viewModel.isTextSaved(id)
             // Logs the state the click moves to, as "true" or "false"; Locale.US keeps the
             // lowercasing independent of the device locale.
-            getAnalyticsCenter().logEvent(pageName, "click_save", (!isSaved).toString().lowercase(Locale.US))
+            analyticsCenter.logWithDefaults(pageName, "click_save", (!isSaved).toString().lowercase(Locale.US))
             if (!isSaved) {
-                getAnalyticsCenter().collectWord(
+                analyticsCenter.collectWord(
                     pageName,
                     null,
                     null,
                     null,
                     textData.text,
-                    textData.cEFRLevel?.value,
+                    textData.cefrLevel?.value,
                     isSaved,
                     null
                 )
             } else {
-                getAnalyticsCenter().cancelCollectWord(
+                analyticsCenter.cancelCollectWord(
                     pageName,
                     null,
                     null,
                     null,
                     textData.text,
-                    textData.cEFRLevel?.value,
+                    textData.cefrLevel?.value,
                     isSaved,
                     null
                 )
@@ -126,25 +126,25 @@ class TextItemHolder(
             if (textData != null) {
                 val vocabulary = textData?.text
                 val vocabularyLevel = textData?.cefrLevelTag
-                val tracker = getAnalyticsCenter().tracker
+                val tracker = analyticsCenter.eventSender
                 val properties = JSONObject()
                 properties.put("page_name", pageName)
                 properties.put("vocabulary", vocabulary)
                 properties.put("vocabulary_level", vocabularyLevel)
-                tracker.track("click_more_definition", properties)
+                tracker.logAmplitudeEvent("click_more_definition", properties)
                 moreDefinitionListener?.invoke(textData!!)
             }
         }
         // The shared player takes this row's position as its active index before playing here.
         viewBinding.clAreaUs.throttleClicksDefault {
             if (textData != null) {
-                getAnalyticsCenter().logEvent(pageName, "click_pronounce_us")
+                analyticsCenter.logWithDefaults(pageName, "click_pronounce_us")
                 val lastIndex = usPlayerAdapter.activeIndex
                 // Only one row per player is active. The previous index goes to
                 // pronounceChangedListener so that row can be redrawn.
                 if (lastIndex != adapterPosition) {
                     usPlayerAdapter.activeIndex = adapterPosition
-                    usPlayerAdapter.refresh()
+                    usPlayerAdapter.updateState()
                     pronounceChangedListener?.invoke(lastIndex)
                 }
                 // A null text plays with an empty string.
@@ -153,9 +153,9 @@ class TextItemHolder(
                     viewBinding.playerPronounceUs,
                     usAudioUrl,
                     textData!!.text ?: "",
-                    UsPronounceCallback(this)
+                    null
                 )
-                getAnalyticsCenter().clickVocabularyPronunciation(
+                analyticsCenter.clickVocabularyPronunciation(
                     pageName,
                     null,
                     "us",
@@ -166,11 +166,11 @@ class TextItemHolder(
         }
         viewBinding.clAreaUk.throttleClicksDefault {
             if (textData != null) {
-                getAnalyticsCenter().logEvent(pageName, "click_pronounce_uk")
+                analyticsCenter.logWithDefaults(pageName, "click_pronounce_uk")
                 val lastIndex = ukPlayerAdapter.activeIndex
                 if (lastIndex != adapterPosition) {
                     ukPlayerAdapter.activeIndex = adapterPosition
-                    ukPlayerAdapter.refresh()
+                    ukPlayerAdapter.updateState()
                     pronounceChangedListener?.invoke(lastIndex)
                 }
                 ukPlayerAdapter.play(
@@ -178,9 +178,9 @@ class TextItemHolder(
                     viewBinding.playerPronounceUk,
                     ukAudioUrl,
                     textData!!.text ?: "",
-                    UkPronounceCallback(this)
+                    null
                 )
-                getAnalyticsCenter().clickVocabularyPronunciation(
+                analyticsCenter.clickVocabularyPronunciation(
                     pageName,
                     null,
                     "uk",
@@ -193,7 +193,7 @@ class TextItemHolder(
             // Without a CEFR level the click is ignored and nothing is logged.
             val textData = textData ?: return@throttleClicksDefault
             val cefrLevel = textData.cefrLevel ?: return@throttleClicksDefault
-            getAnalyticsCenter().logEvent(pageName, "click_cefr_description")
+            analyticsCenter.logWithDefaults(pageName, "click_cefr_description")
             cefrClickListener?.invoke(cefrLevel)
         }
         viewBinding.playerPronounceUs.setIconStyle(20f, -8504657, 1627389952)
@@ -209,29 +209,29 @@ class TextItemHolder(
         this.progress = progress
         viewBinding.apply {
             textTen.text = textData.text
-            AudioTextPlayer.bindHolder(usPlayerAdapter, this@TextItemHolder, playerPronounceUs)
-            AudioTextPlayer.bindHolder(ukPlayerAdapter, this@TextItemHolder, playerPronounceUk)
+            usPlayerAdapter.bind(this@TextItemHolder, playerPronounceUs)
+            ukPlayerAdapter.bind(this@TextItemHolder, playerPronounceUk)
             val definitions = textData.definitions
             if (definitions != null && definitions.isNotEmpty()) {
                 bindPronunciations(definitions)
                 adjustDefinitionOrientation()
                 if (definitions.isNotEmpty()) {
-                    clTWDefinition.setVisible(settings.isTwEnabled)
-                    clJPDefinition.setVisible(settings.isJpEnabled)
-                    clENDefinition.setVisible(settings.isEnEnabled)
+                    clTWDefinition.setVisible(userInfo.isTaiwan())
+                    clJPDefinition.setVisible(userInfo.isJapan())
+                    clENDefinition.setVisible((!userInfo.isTaiwan() && !userInfo.isJapan()))
                     // Sorted before distinct so each part of speech appears once in comparator
                     // order; only the first three are shown.
                     val partOfSpeeches =
                         definitions.map { it.pos }
-                            .sortedWith(SortedTextComparator())
+                            .sortedWith(SortedTextComparator<Any>())
                             .distinct()
-                    if (settings.isTwEnabled) {
+                    if (userInfo.isTaiwan()) {
                         // Cleared because the holder is reused and the appends below build on the
                         // current text.
                         textNine.text = null
                         textNine.setVisible(partOfSpeeches.isNotEmpty())
                         partOfSpeeches.take(3).forEachIndexed { index, partOfSpeech ->
-                            val data = DefinitionFormatter.formatChineseTraditional(
+                            val data = ShareBundleUtils.joinTwDefinitions(
                                 definitions.filter { it.pos == partOfSpeech }
                                     .filter { !it.chineseTraditionalDefinition.isNullOrEmpty() }
                             )
@@ -245,11 +245,11 @@ class TextItemHolder(
                                 2 -> textNine.text = "${textNine.text}${text}"
                             }
                         }
-                    } else if (settings.isJpEnabled) {
+                    } else if (userInfo.isJapan()) {
                         textFive.text = null
                         textFive.setVisible(partOfSpeeches.isNotEmpty())
                         partOfSpeeches.take(3).forEachIndexed { index, partOfSpeech ->
-                            val data = DefinitionFormatter.formatJapanese(
+                            val data = ShareBundleUtils.joinJpDefinitions(
                                 definitions.filter { it.pos == partOfSpeech }
                                     .filter { !it.japaneseDefinition.isNullOrEmpty() }
                             )
@@ -329,17 +329,17 @@ class TextItemHolder(
             } else {
                 bindPronunciations(emptyList())
                 adjustDefinitionOrientation()
-                clTWDefinition.setVisible(settings.isTwEnabled)
-                clJPDefinition.setVisible(settings.isJpEnabled)
-                clENDefinition.setVisible(settings.isEnEnabled)
+                clTWDefinition.setVisible(userInfo.isTaiwan())
+                clJPDefinition.setVisible(userInfo.isJapan())
+                clENDefinition.setVisible((!userInfo.isTaiwan() && !userInfo.isJapan()))
                 when {
-                    settings.isTwEnabled -> {
+                    userInfo.isTaiwan() -> {
                         textNine.text = null
                     }
-                    settings.isJpEnabled -> {
+                    userInfo.isJapan() -> {
                         textFive.text = null
                     }
-                    settings.isEnEnabled -> {
+                    (!userInfo.isTaiwan() && !userInfo.isJapan()) -> {
                         textTwo.text = null
                         textThree.text = null
                         // INVISIBLE keeps the space of the English rows.
@@ -391,7 +391,7 @@ class TextItemHolder(
                         try {
                             val lf = LayoutInflater.from(parent.context)
                             val viewBinding = ViewExamLabelBinding.inflate(lf)
-                            viewBinding.labelText.text = text
+                            viewBinding.textView.text = text
                             val root = viewBinding.root
                             examLabelViews.add(root)
                             addLabelView(root)

@@ -24,6 +24,62 @@ import org.garratra.midalia.R;
  * non-null, because bind() throws rather than return a partial binding.
  */
 public final class HolderItemTextBinding implements ViewBinding {
+    public TextView textTwo;
+
+    public TextView textThree;
+
+    public TextView textFour;
+
+    public TextView textFive;
+
+    public TextView textSix;
+
+    public TextView textSeven;
+
+    public TextView textEight;
+
+    public TextView textNine;
+
+    public TextView textTen;
+
+    public TextView textEleven;
+
+    public TextView textTwelve;
+
+    public ConstraintLayout clTWDefinition;
+
+    public ConstraintLayout clJPDefinition;
+
+    public ConstraintLayout clENDefinition;
+
+    public ConstraintLayout clEnDefinition1;
+
+    public ConstraintLayout clEnDefinition2;
+
+    public ConstraintLayout clEnDefinition3;
+
+    public LinearLayout linearTwo;
+
+    public LinearLayout llDot;
+
+    public FlexboxLayout flexContainer;
+
+    public TextView tvCEFRLevel;
+
+    public CoreIconTextView tvIconVideo;
+
+    public CoreIconTextView tvIconSave;
+
+    public ConstraintLayout clMore;
+
+    public ConstraintLayout clAreaUs;
+
+    public ConstraintLayout clAreaUk;
+
+    public TextPlayer playerPronounceUs;
+
+    public TextPlayer playerPronounceUk;
+
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -454,12 +510,12 @@ public final class HolderItemTextBinding implements ViewBinding {
             }
 
             // Reached only when every lookup above returned a view, so no argument here is null.
-            return new HolderItemTextBinding(root, btnBookmarkView, btnCameraView,
+            HolderItemTextBinding b = new HolderItemTextBinding(root, btnBookmarkView, btnCameraView,
                     btnCollectView, btnCopyView, btnDisingView, btnFavorView, btnPlayView, btnShareView,
                     btnSpeedView, captionAreaText, captionSecondaryLyricLayout, containerLinear,
                     divingCaption, mainCaption, originText, pText, pTextSecondary, playerClock, playerClockIcon,
                     playerNumberGroup, playerRepeat, secondaryCaption, textView21, textView22, textView23,
-                    textView24, txtBookmark, txtPhotoSearch, viewDivider, viewDivider2, viewDivider3);
+                    textView24, txtBookmark, txtPhotoSearch, viewDivider, viewDivider2, viewDivider3); b.textTwo = ViewBindings.findChildViewById(rootView, R.id.textTwo); b.textThree = ViewBindings.findChildViewById(rootView, R.id.textThree); b.textFour = ViewBindings.findChildViewById(rootView, R.id.textFour); b.textFive = ViewBindings.findChildViewById(rootView, R.id.textFive); b.textSix = ViewBindings.findChildViewById(rootView, R.id.textSix); b.textSeven = ViewBindings.findChildViewById(rootView, R.id.textSeven); b.textEight = ViewBindings.findChildViewById(rootView, R.id.textEight); b.textNine = ViewBindings.findChildViewById(rootView, R.id.textNine); b.textTen = ViewBindings.findChildViewById(rootView, R.id.textTen); b.textEleven = ViewBindings.findChildViewById(rootView, R.id.textEleven); b.textTwelve = ViewBindings.findChildViewById(rootView, R.id.textTwelve); b.clTWDefinition = ViewBindings.findChildViewById(rootView, R.id.clTWDefinition); b.clJPDefinition = ViewBindings.findChildViewById(rootView, R.id.clJPDefinition); b.clENDefinition = ViewBindings.findChildViewById(rootView, R.id.clENDefinition); b.clEnDefinition1 = ViewBindings.findChildViewById(rootView, R.id.clEnDefinition1); b.clEnDefinition2 = ViewBindings.findChildViewById(rootView, R.id.clEnDefinition2); b.clEnDefinition3 = ViewBindings.findChildViewById(rootView, R.id.clEnDefinition3); b.linearTwo = ViewBindings.findChildViewById(rootView, R.id.linearTwo); b.llDot = ViewBindings.findChildViewById(rootView, R.id.llDot); b.flexContainer = ViewBindings.findChildViewById(rootView, R.id.flexContainer); b.tvCEFRLevel = ViewBindings.findChildViewById(rootView, R.id.tvCEFRLevel); b.tvIconVideo = ViewBindings.findChildViewById(rootView, R.id.tvIconVideo); b.tvIconSave = ViewBindings.findChildViewById(rootView, R.id.tvIconSave); b.clMore = ViewBindings.findChildViewById(rootView, R.id.clMore); b.clAreaUs = ViewBindings.findChildViewById(rootView, R.id.clAreaUs); b.clAreaUk = ViewBindings.findChildViewById(rootView, R.id.clAreaUk); b.playerPronounceUs = ViewBindings.findChildViewById(rootView, R.id.playerPronounceUs); b.playerPronounceUk = ViewBindings.findChildViewById(rootView, R.id.playerPronounceUk); return b;
         }
         // id still holds the id of the failed lookup, because each step sets it before searching.
         // getResourceName throws Resources.NotFoundException if that id has no resource name.
