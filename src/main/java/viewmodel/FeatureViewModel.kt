@@ -6,7 +6,7 @@ import app.state.ViewStateHolder
 
 class FeatureViewModel : AccountManager2() {
 
-    private val lazyService = lazy { ViewStateHolder() }
+    val lazyService = lazy { ViewStateHolder() }
     /**
      * First access creates the state holder, then wraps its state.
      */

@@ -12,15 +12,14 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.u78b
+import androidx.recyclerview.widget.PagerSnapHelper
 import app.adapter3.CoreRecyclerAdapter
-import app.analysis.SearchActionDispatcher
 import app.cyvotra.EvraNorViewModel
 import app.fensatia.EvraNorClickDispatcher
 import app.fensatia.EvraNorViewHolder
 import app.ui2.ContextUtils
 import app.ui2.findHost
-import app.ui2.getClassName
+import app.ui2.DeviceInfo
 import app.ui2.getLayoutInflater
 import app.ui2.setVisible
 import app.ui2.throttleClicks
@@ -46,7 +45,7 @@ class EvraNorBlock(context: Context) : BaseVideoView2<ViewBlockEvraNorBinding>(c
     var items: ArrayList<EvraNorData.Data.Item>? = null
     lateinit var blockViewModel: FeatureViewModel
     lateinit var imagesAdapter: EvraNorImagesAdapter
-    lateinit var snapHelper: u78b
+    lateinit var snapHelper: PagerSnapHelper
 
     var autoScrollSubscription: Disposable? = null
     /**
@@ -66,7 +65,7 @@ class EvraNorBlock(context: Context) : BaseVideoView2<ViewBlockEvraNorBinding>(c
         super.onVisibilityAggregated(isVisible)
         if (visibility == VISIBLE) startAutoScroll()
         else {
-            getClassName()
+            DeviceInfo.getClassName(this)
             if (autoScrollSubscription?.isDisposed == false) {
                 autoScrollSubscription?.dispose()
             }
@@ -77,43 +76,43 @@ class EvraNorBlock(context: Context) : BaseVideoView2<ViewBlockEvraNorBinding>(c
         super.onVisibilityChanged(changedView, visibility)
         if (this.visibility == VISIBLE) startAutoScroll()
         else {
-            getClassName()
+            DeviceInfo.getClassName(this)
             if (autoScrollSubscription?.isDisposed == false) {
                 autoScrollSubscription?.dispose()
             }
         }
     }
 
-    fun loadData() {
-        val viewState = blockViewModel.viewStateHolder.evraNorState as EvraNorViewModel
+    override fun loadData() {
+        val viewState = blockViewModel.lazyService.value.evraNorState as EvraNorViewModel
         // Cancels any pending request so an older response cannot arrive after the forced refresh.
         viewState.cancel()
-        viewState.startRequest(forceRefresh = true,
-            SearchActionDispatcher(6, viewState))
+        viewState.startRequest(true,
+            { viewState.fetch() })
     }
 
     override fun onClick() {
-        blockViewModel = ViewModelProvider(findHost(this)!!, viewModelFactory)[FeatureViewModel::class.java]
+        blockViewModel = ViewModelProvider(findHost()!!, viewModelFactory)[FeatureViewModel::class.java]
         imagesAdapter = EvraNorImagesAdapter()
-        snapHelper = u78b()
+        snapHelper = PagerSnapHelper()
     }
 
     @SuppressLint("ClickableViewAccessibility")
     override fun onLongClick() {
-        viewBinding.sectionNetworkContentView.setOnRetryListener { loadData() }
+        viewBinding.sectionNetworkContentView.setOnRetryClickListener { loadData() }
         viewBinding.rvImages.setOnTouchListener(EvraNorTouchListener(this))
     }
 
     override fun onSwipe() {
-        blockViewModel.blockState.observe(findHost(this)!!) {
+        blockViewModel.lazyLiveData.value.observe(findHost()!!) {
             when (it) {
-                is Result.LoadingState -> {
+                is Result.LoadingState<*> -> {
                     viewBinding.sectionNetworkContentView.setErrorMessage(null)
                 }
-                is Result.ErrorState -> {
-                    viewBinding.sectionNetworkContentView.showError(it.message!!)
+                is Result.ErrorState<*> -> {
+                    viewBinding.sectionNetworkContentView.showError(it.message)
                 }
-                is Result.Success -> {
+                is Result.Success<*> -> {
                     viewBinding.sectionNetworkContentView.showContent()
                     val evraNorResponse = it.value as EvraNorData
                     // An empty list keeps the previous items and hides the whole block instead.
@@ -159,7 +158,7 @@ class EvraNorBlock(context: Context) : BaseVideoView2<ViewBlockEvraNorBinding>(c
         viewBinding.sectionNetworkContentView.setRecyclerView(viewBinding.rvImages)
         viewBinding.sectionNetworkContentView.setErrorMessage(null)
         // The page listener below casts this layout manager to LinearLayoutManager.
-        useHorizontalLayoutManager(3, viewBinding.rvImages, false)
+        viewBinding.rvImages.useHorizontalLayoutManager(3, false)
         viewBinding.rvImages.isNestedScrollingEnabled = false
         viewBinding.rvImages.adapter = imagesAdapter
         // Snapping settles each scroll on a single page so page selection maps to one item.
@@ -177,7 +176,7 @@ class EvraNorBlock(context: Context) : BaseVideoView2<ViewBlockEvraNorBinding>(c
         val layoutManager = viewBinding.rvImages.layoutManager as? GridLayoutManager
 
         // -1 when the layout manager is not a GridLayoutManager, which skips the scroll.
-        var initPosition = layoutManager?.`ࣇ`() ?: -1
+        var initPosition = layoutManager?.findFirstVisibleItemPosition() ?: -1
 
         if (initPosition >= 0) viewBinding.rvImages.scrollToPosition(
             initPosition + 1)
@@ -217,7 +216,7 @@ class EvraNorBlock(context: Context) : BaseVideoView2<ViewBlockEvraNorBinding>(c
                     if (isShown) {
                         val layoutManager =
                             viewBinding.rvImages.layoutManager as GridLayoutManager
-                        val initPosition = layoutManager.`ࣇ`()
+                        val initPosition = layoutManager.findFirstVisibleItemPosition()
                         viewBinding.rvImages.smoothScrollToPosition(initPosition + 1)
                     }
                 }
@@ -246,6 +245,8 @@ fun updateIndicator(position: Int) {
 
 inner class
 EvraNorImagesAdapter : CoreRecyclerAdapter<RecyclerView.ViewHolder>() {
+    /** The block the list belongs to, for the clicks' navigator, context and preferences. */
+    val adapter: EvraNorBlock get() = this@EvraNorBlock
     // A large count lets the carousel loop in both directions
     override fun getItemCount(): Int = if (items == null) 0 else if (items!!.size <= 1) 1 else 5000
 
@@ -262,8 +263,7 @@ EvraNorImagesAdapter : CoreRecyclerAdapter<RecyclerView.ViewHolder>() {
         viewBinding.subtitleText.text = item.title
         viewBinding.titleText.text = item.labelText
         viewBinding.titleText.setVisible(hasLabelName)
-        evraNorViewHolder.fragmentContext?.imageLoader
-            ?.loadImage(item.imageUrl, viewBinding.ivPic)
+        imageLoader.loadImage(item.imageUrl, viewBinding.ivPic)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -273,7 +273,7 @@ EvraNorImagesAdapter : CoreRecyclerAdapter<RecyclerView.ViewHolder>() {
             java.lang.Boolean.TYPE).invoke(null, parent.getLayoutInflater(), parent, false)
                 ?: throw NullPointerException("null cannot be cast to non-null type org.garratra.midalia.databinding.HolderItemEvraNorBinding")
         return EvraNorViewHolder(holderBinding as HolderItemEvraNorBinding).apply {
-            (this.viewBinding as HolderItemEvraNorBinding).clRoot.throttleClicks(onClick = EvraNorClickDispatcher(
+            (this.viewBinding as HolderItemEvraNorBinding).clRoot.throttleClicks(action = EvraNorClickDispatcher(
                 this))
             onVideoClick = EvraNorVideoClick(this@EvraNorImagesAdapter, this)
             onPronunciationClick =

@@ -1,25 +1,25 @@
 package app.evranor
 
 import app.adapter3.CoreRecyclerAdapter
-import app.evranor.EvraNorImagesAdapter
+import app.ui2.findHost
+import dialog2.LoginDialog
+import app.evranor.EvraNorBlock.EvraNorImagesAdapter
+import app.fensatia.EvraNorViewHolder
 import org.garratra.mvvm.model.data.evranor.EvraNorData
 
-class LinkClick(
+class EvraNorLinkClick(
     private val holder: EvraNorImagesAdapter,
     private val provider: EvraNorViewHolder
 ) :
     Function1<EvraNorData.Data.Item, Unit> {
 
     override fun invoke(p1: EvraNorData.Data.Item) {
-        val originPosition = provider.getAdapterPositionOf() - 2500
+        val originPosition = provider.bindingAdapterPosition - 2500
 
-        CoreRecyclerAdapter.getCoreService().logWithDefaults(
-            group = "page_watch",
-            action = "click_daily_pick_link",
-            target = p1.title
+        CoreRecyclerAdapter.getCoreService().logWithDefaults("page_watch", "click_daily_pick_link", p1.title
         )
 
-        CoreRecyclerAdapter.getCoreService().recordWatch(
+        CoreRecyclerAdapter.getCoreService().clickEvraNor(
             originPosition, p1.targetId, "link"
         )
 

@@ -17,7 +17,7 @@ class EvraNorPageListener(val block: EvraNorBlock) : PageChangeListener() {
             // Check for duplicate impressions
             if (!block.shownItemIds.contains(item.id)) {
                 block.shownItemIds.add(item.id)
-                block.analyticsCenter.logEvent("page_watch", "evranor_impression", item.title, item.id.toString())
+                block.analyticsCenter.logWithDefaults("page_watch", "evranor_impression", item.title, item.id.toString())
             }
         }
     }

@@ -1,11 +1,14 @@
 package app.evranor
 
 import app.adapter3.CoreRecyclerAdapter
-import app.evranor.EvraNorImagesAdapter
+import app.ui2.findHost
+import dialog2.LoginDialog
+import app.evranor.EvraNorBlock.EvraNorImagesAdapter
 import app.prefs.WatchCountPrefs
+import app.fensatia.EvraNorViewHolder
 import org.garratra.mvvm.model.data.evranor.EvraNorData
 
-class PronunciationClick(
+class EvraNorPronunciationClick(
     private val holder: EvraNorImagesAdapter,
     private val provider: EvraNorViewHolder
 ) :
@@ -13,22 +16,19 @@ class PronunciationClick(
 
     override fun invoke(p1: EvraNorData.Data.Item) {
         // Same 2500 offset as the video click: adapter position 2500 is logged as 0.
-        val originPosition = provider.getAdapterPositionOf() - 2500
+        val originPosition = provider.bindingAdapterPosition - 2500
 
-        CoreRecyclerAdapter.getCoreService().logWithDefaults(
-            group = "page_watch",
-            action = "click_daily_pick_pronunciation",
-            target = p1.title
+        CoreRecyclerAdapter.getCoreService().logWithDefaults("page_watch", "click_daily_pick_pronunciation", p1.title
         )
 
-        CoreRecyclerAdapter.getCoreService().recordWatch(
+        CoreRecyclerAdapter.getCoreService().clickEvraNor(
             originPosition, p1.targetId, "pronunciation"
         )
 
         // Five or more stored opens show the dialog; a missing key reads as 0, and this click
         // never increments it.
-        if (holder.watchCountPrefs.preferences.getInt(WatchCountPrefs.WATCH_PRONUNCIATION_CHALLENGE_KEY, 0) >= 5) {
-            holder.adapter.baseActivityComponent?.dialogSize?.showDialog()
+        if (holder.adapter.setting.preferences.getInt(WatchCountPrefs.watchPronunciationChallengeKey, 0) >= 5) {
+            holder.adapter.findHost()?.let { LoginDialog().show(it.supportFragmentManager, "page_watch", "dialog_login") }
         } else {
             holder.adapter.activityCenter.openPronunciationChallenge(
                 holder.adapter.context, "daily_pick", p1.targetId, p1.title

@@ -1,13 +1,16 @@
 package app.evranor
 
 import app.adapter3.CoreRecyclerAdapter
-import app.evranor.EvraNorImagesAdapter
+import app.ui2.findHost
+import dialog2.LoginDialog
+import app.evranor.EvraNorBlock.EvraNorImagesAdapter
 import app.mediator.CoreKit
 import app.prefs.WatchCountPrefs
 import app.settings.UserInfo
+import app.fensatia.EvraNorViewHolder
 import org.garratra.mvvm.model.data.evranor.EvraNorData
 
-class VideoClick(
+class EvraNorVideoClick(
     private val holder: EvraNorImagesAdapter,
     private val provider: EvraNorViewHolder
 ) :
@@ -15,30 +18,27 @@ class VideoClick(
 
     override fun invoke(p1: EvraNorData.Data.Item) {
         // Subtracting 2500 from the adapter position gives the logged index, e.g. 2503 becomes 3.
-        val originPosition = provider.getAdapterPositionOf() - 2500
+        val originPosition = provider.bindingAdapterPosition - 2500
 
-        CoreRecyclerAdapter.getCoreService().logWithDefaults(
-            group = "page_watch",
-            action = "click_daily_pick_video",
-            target = p1.title
+        CoreRecyclerAdapter.getCoreService().logWithDefaults("page_watch", "click_daily_pick_video", p1.title
         )
 
-        CoreRecyclerAdapter.getCoreService().recordWatch(
+        CoreRecyclerAdapter.getCoreService().clickEvraNor(
             originPosition, p1.targetId, "video"
         )
 
         // Premium users skip the limit and never increment the counter.
-        if ((CoreKit.instance.settings as UserInfo).isPremium) {
+        if ((CoreKit.requireInstance().userInfo as UserInfo).isPremium()) {
             holder.adapter.activityCenter.openVideoPro(
                 holder.adapter.context, "daily_pick", p1.targetId, p1.title
             )
         } else {
             // Non-premium users get two free plays: counts 0 and 1 open the video, 2 shows the
             // dialog.
-            if (holder.watchCountPrefs.timesOfWatchVideo >= 2) {
-                holder.adapter.baseActivityComponent?.dialogSize?.showDialog()
+            if (holder.adapter.setting.timesOfWatchVideo >= 2) {
+                holder.adapter.findHost()?.let { LoginDialog().show(it.supportFragmentManager, "page_watch", "dialog_login") }
             } else {
-                val watchCountPrefs = holder.watchCountPrefs
+                val watchCountPrefs = holder.adapter.setting
                 // commit writes synchronously before the video opens, so a quick second click sees
                 // the new count.
                 val timesOfWatchVideo = watchCountPrefs.timesOfWatchVideo + 1

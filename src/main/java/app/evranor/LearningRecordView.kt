@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
-import app.core.ServiceLocator
+import androidx.core.content.ContextCompat
 import app.result.Result
 import app.diary.learningdays.CumulativeLearningDaysCache
 import app.diary.learningdays.CumulativeLearningDaysStream
@@ -48,8 +48,8 @@ class LearningRecordView(
      * Each read of this property builds a new observer. Only ON_RESUME does work, redrawing the
      * day cells.
      */
-    override val lifeCycleObserver: LifecycleObserver
-        get() = object : LifecycleObserver {
+    override fun getLifeCycleObserver(): LifecycleObserver?
+        = object : LifecycleObserver {
             @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
             fun onPause() {}
 
@@ -87,14 +87,14 @@ class LearningRecordView(
         // so those classes are rejected.
         val modelName = modelClass.qualifiedName
             ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-        viewModel = provider.Ϳ(
+        viewModel = provider.get(
             "androidx.lifecycle.ViewModelProvider.DefaultKey:$modelName",
-            modelClass
+            modelClass.java
         ) as StatisticsViewModel
         hasNoRecords = true
     }
 
-    override fun onSyncRequested2() {
+    fun onSyncRequested2() {
         // The forced reload runs half a second after the sync request, through the view's handler.
         handler.postDelayed({ loadRecords(true) }, 500)
     }
@@ -103,14 +103,14 @@ class LearningRecordView(
         // Logged-out users fetch nothing; updateUi shows sample days for them instead.
         if (!userInfo.isLoggedIn()) return
         val fetchSource =
-            viewModel.dataSource.cumulativeLazy.value as CumulativeLearningDaysCache
-        fetchSource.prepare()
+            viewModel.dataSource.cumulativeDaysLazy.value as CumulativeLearningDaysCache
+        fetchSource.reset()
         // Remote fetch is always forced here; the force flag only reaches the stream.
-        fetchSource.load(
-            forceFetchFromRemote = true,
-            fetchFromRemote = CumulativeLearningDaysStream(
-                lifecycleCache = fetchSource,
-                forceFetch = force
+        fetchSource.startRequest(
+            true,
+            CumulativeLearningDaysStream(
+                fetchSource,
+                force
             )
         )
         // Dates of the current week, Sunday to Saturday
@@ -157,13 +157,13 @@ class LearningRecordView(
             if (userInfo.isLoggedIn()) {
                 val params = JSONObject()
                 params.put("page_name", screenName)
-                analyticsCenter.eventLogger.logEvent("click_learning_record", params)
+                analyticsCenter.eventSender.logAmplitudeEvent("click_learning_record", params)
                 goLearningRecordListener?.invoke(recordData)
             } else {
                 val params = JSONObject()
                 params.put("page_name", screenName)
                 params.put("page_section", "learning_record")
-                analyticsCenter.eventLogger.logEvent("click_login", params)
+                analyticsCenter.eventSender.logAmplitudeEvent("click_login", params)
                 activityCenter.openLogin(findHost()!!, screenName)
             }
         }
@@ -177,11 +177,11 @@ class LearningRecordView(
         loadRecords(true)
     }
 
-    private fun updateUi() {
+    override fun updateUi() {
         // Clearing first keeps cells from stacking when this runs again on resume, show or a
         // screen state change. It also keeps child index i aligned with weekDates[i].
         viewBinding.secondLayout.removeAllViews()
-        val weekdays = context.localizeResources.getStringArray(R.array.weekday)
+        val weekdays = ContextUtils.getLocalizedResources().getStringArray(R.array.weekday)
         val params = LinearLayout.LayoutParams(
             ViewGroup.LayoutParams.WRAP_CONTENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
@@ -207,7 +207,7 @@ class LearningRecordView(
         val firstEnter =
             !setting.preferences.getBoolean(AppPreferences.hasEnteredLearningRecord, false) && hasNoRecords
         viewBinding.llRoot.background = if (firstEnter) {
-            ServiceLocator.ResourceHelper.getDrawableCompat(
+            ContextCompat.getDrawable(
                 context,
                 R.drawable.round_gradient_featur
             )
@@ -216,7 +216,7 @@ class LearningRecordView(
         }
         viewBinding.tvLoginHint.setVisible(firstEnter)
         viewBinding.labelView.text =
-            context.localizeResources.getString(if (userInfo.isLoggedIn()) R.string.learn_week_title else R.string.learn_week_title_logout)
+            ContextUtils.getLocalizedResources().getString(if (userInfo.isLoggedIn()) R.string.learn_week_title else R.string.learn_week_title_logout)
         // The day count shows only for logged-in users past the first-time state. The login hint
         // button shows in every other case.
         viewBinding.llCountDays.setVisible(!firstEnter && userInfo.isLoggedIn())
@@ -285,7 +285,7 @@ class LearningRecordView(
                         viewBinding.valueView.text = daysText
                         // The count selects the plural form of the day label.
                         viewBinding.tvDay.text =
-                            context.localizeResources.getQuantityString(
+                            ContextUtils.getLocalizedResources().getQuantityString(
                                 R.plurals.learning_streak_radio_day,
                                 recordData.cumulativeLearningDaysRecord.cumulativeLearningDays
                             )

@@ -45,7 +45,7 @@ open class WatchCountPrefs(application: CoreApplication) {
          */
         val watchVideoTimesKey: String = md5Digest("times_of_watch_video")
 
-        private val watchPronunciationChallengeKey: String = md5Digest("times_of_watch_pronunciation_challenge")
+        val watchPronunciationChallengeKey: String = md5Digest("times_of_watch_pronunciation_challenge")
 
         private val searchDetailKey: String = md5Digest("times_of_search_text_detail")
 

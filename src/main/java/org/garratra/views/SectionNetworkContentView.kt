@@ -83,4 +83,28 @@ class SectionNetworkContentView : LinearLayout {
             findViewById<ProgressBar>(R.id.progressBar).isIndeterminate = true
         }
     }
+
+    /** Hides the panels and shows the section's content views. */
+    fun showContent() {
+        listOf(R.id.llRetry, R.id.llProgress, R.id.llNoResult, R.id.llLogin).forEach { ViewUtils.setVisible(findViewById(it), false) }
+        contentViews.forEach { ViewUtils.setVisible(it, true) }
+    }
+
+    /** Shows the retry panel with the message in place of the content. */
+    fun showError(message: String?) {
+        listOf(R.id.llProgress, R.id.llNoResult, R.id.llLogin).forEach { ViewUtils.setVisible(findViewById(it), false) }
+        ViewUtils.setVisible(findViewById(R.id.llRetry), true)
+        setErrorMessage(message)
+        contentViews.forEach { ViewUtils.setVisible(it, false) }
+    }
+
+    /** The retry panel's message; null clears it. */
+    fun setErrorMessage(message: String?) {
+        findViewById<android.widget.TextView>(R.id.tvRetryErrorMsg)?.text = message
+    }
+
+    /** The list the panels stand in for. */
+    fun setRecyclerView(view: View) {
+        contentViews.add(view)
+    }
 }

@@ -23,13 +23,13 @@ public final class HolderItemEvraNorBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout clRoot;
 
   @NonNull
-  public final TextView durationText;
+  public final TextView subtitleText;
 
   @NonNull
-  public final ImageView thumbnailImage;
+  public final ImageView ivPic;
 
   @NonNull
   public final TextView titleText;
@@ -38,9 +38,9 @@ public final class HolderItemEvraNorBinding implements ViewBinding {
       @NonNull ConstraintLayout contentLayout, @NonNull ImageView thumbnailImage,
       @NonNull TextView durationText, @NonNull TextView titleText) {
     this.rootView = rootView;
-    this.contentLayout = contentLayout;
-    this.durationText = durationText;
-    this.thumbnailImage = thumbnailImage;
+    this.clRoot = contentLayout;
+    this.subtitleText = durationText;
+    this.ivPic = thumbnailImage;
     this.titleText = titleText;
   }
 

@@ -19,17 +19,17 @@ public final class ViewBlockEvraNorBinding implements ViewBinding {
 
   public final LinearLayout linearLayout;
 
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvImages;
 
-  public final SectionNetworkContentView sectionContentView;
+  public final SectionNetworkContentView sectionNetworkContentView;
 
   public ViewBlockEvraNorBinding(FrameLayout rootView,
       LinearLayout linearLayout, RecyclerView recyclerView,
       SectionNetworkContentView sectionContentView) {
     this.rootView = rootView;
     this.linearLayout = linearLayout;
-    this.recyclerView = recyclerView;
-    this.sectionContentView = sectionContentView;
+    this.rvImages = recyclerView;
+    this.sectionNetworkContentView = sectionContentView;
   }
 
   @Override

@@ -15,6 +15,22 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import org.garratra.midalia.R;
 
 public final class ViewBlockLearningRecordBinding implements ViewBinding {
+    public LinearLayout llRoot;
+
+    public LinearLayout secondLayout;
+
+    public TextView tvLoginHint;
+
+    public TextView labelView;
+
+    public LinearLayout llCountDays;
+
+    public LinearLayout llLoginHintButton;
+
+    public TextView valueView;
+
+    public TextView tvDay;
+
   public final LinearLayout rootView;
 
   public final FrameLayout frameLayout;
@@ -142,8 +158,8 @@ public final class ViewBlockLearningRecordBinding implements ViewBinding {
       }
 
       // rootView2 is passed twice, so rootView and linearLayoutRoot refer to the same view.
-      return new ViewBlockLearningRecordBinding(rootView2, daysBlock, llLatestNewArticle,
-          llLikedVideos, llSavedVocabulary, rootView2, titleView, tvCount, tvDaysLabel, tvDaysNum);
+      ViewBlockLearningRecordBinding b = new ViewBlockLearningRecordBinding(rootView2, daysBlock, llLatestNewArticle,
+          llLikedVideos, llSavedVocabulary, rootView2, titleView, tvCount, tvDaysLabel, tvDaysNum); b.llRoot = ViewBindings.findChildViewById(rootView, R.id.llRoot); b.secondLayout = ViewBindings.findChildViewById(rootView, R.id.secondLayout); b.tvLoginHint = ViewBindings.findChildViewById(rootView, R.id.tvLoginHint); b.labelView = ViewBindings.findChildViewById(rootView, R.id.labelView); b.llCountDays = ViewBindings.findChildViewById(rootView, R.id.llCountDays); b.llLoginHintButton = ViewBindings.findChildViewById(rootView, R.id.llLoginHintButton); b.valueView = ViewBindings.findChildViewById(rootView, R.id.valueView); b.tvDay = ViewBindings.findChildViewById(rootView, R.id.tvDay); return b;
     }
     // id names the first child missing in lookup order. getResourceName turns it into the
     // package:type/entry form for the message.

@@ -14,6 +14,12 @@ import com.midalia.core.view.textview.CoreIconTextView;
 import org.garratra.midalia.R;
 
 public final class ViewBlockLearningRecordDayBinding implements ViewBinding {
+    public TextView dayTextView;
+
+    public CoreIconTextView tvIconFlag;
+
+    public FrameLayout frameLayout;
+
   public final FrameLayout rootView;
 
   public final FrameLayout flRoot;
@@ -72,7 +78,7 @@ public final class ViewBlockLearningRecordDayBinding implements ViewBinding {
 
       // When built by bind, the root fills both rootView and flRoot, so the two fields refer to
       // the same view.
-      return new ViewBlockLearningRecordDayBinding(rootView2, rootView2, tvDayText, tvIconCheckBox);
+      ViewBlockLearningRecordDayBinding b = new ViewBlockLearningRecordDayBinding(rootView2, rootView2, tvDayText, tvIconCheckBox); b.dayTextView = ViewBindings.findChildViewById(rootView, R.id.dayTextView); b.tvIconFlag = ViewBindings.findChildViewById(rootView, R.id.tvIconFlag); b.frameLayout = ViewBindings.findChildViewById(rootView, R.id.frameLayout); return b;
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
