@@ -62,6 +62,8 @@ abstract class BaseDialog<T : ViewBinding> : AppCompatDialogFragment(), BusSubsc
     val qcConfig: AppPreferences get() = kit.getConfigKit() as AppPreferences
     fun getQcConfig(): AppPreferences = qcConfig
     val settings: AppPreferences get() = qcConfig
+    val preferenceStore: AppPreferences get() = qcConfig
+    val membership: UserInfo get() = qcKit
     val prefsStore: AppPreferences get() = qcConfig
     val ecKit: Navigator get() = kit.getActivityKit() as Navigator
     val navigator: Navigator get() = ecKit
@@ -114,6 +116,9 @@ abstract class BaseDialog<T : ViewBinding> : AppCompatDialogFragment(), BusSubsc
     var pageKey: String?
         get() = logCategory
         set(value) { logCategory = value }
+    var source: String?
+        get() = logCategory
+        set(value) { logCategory = value }
 
     var dialogTag: String? = null
     var hostFragmentManager: FragmentManager? = null
@@ -135,6 +140,12 @@ abstract class BaseDialog<T : ViewBinding> : AppCompatDialogFragment(), BusSubsc
     fun getCurrentPresenter(): ImageLoader? = baseActivity?.lazyPresenter
     fun getSession(): CoreApplication = kit.session
     fun getToaster(): ToastCenter = kit.toastCenter
+
+    // The positive and negative buttons' actions, and whether back may close the dialog, under the
+    // names the AI tutor dialogs call them by.
+    fun performPositiveAction() = dismissPositive()
+    fun performNegativeAction() = dismissNegative()
+    fun setDismissible(dismissible: Boolean) { isCancelable = dismissible }
 
     open val dialogSize: DialogSize get() = DialogSize.WrapContent
     open val cornerRadius: Float get() = 0f
@@ -374,6 +385,27 @@ abstract class BaseDialog<T : ViewBinding> : AppCompatDialogFragment(), BusSubsc
     }
 
     fun positiveAction() = dismissPositive()
+
+    fun onNegativeClicked() = dismissNegative()
+
+    fun cancel() = dismissDialog()
+
+    /** Closes the dialog; it is always dismissed allowing state loss. */
+    fun dismissDialog(allowStateLoss: Boolean) = dismissDialog()
+
+    /** Whether back and outside taps may close the dialog. */
+    fun isCancelable(cancelable: Boolean) {
+        isCancelable = cancelable
+    }
+
+    /** The opening screen's progress indicator. */
+    fun showProgress() {
+        (activity as? base.BaseBindingActivity<*>)?.showProgress()
+    }
+
+    fun hideProgress() {
+        (activity as? base.BaseBindingActivity<*>)?.hideProgress()
+    }
 
     fun negativeAction() = dismissNegative()
 

@@ -18,6 +18,11 @@ class UserInfo(private val application: CoreApplication) : CacheStore(applicatio
 
     fun isLargeScreen(): Boolean = application.isTablet()
 
+    /** The screen's size bucket below large: small and normal phones. */
+    fun isSmallScreen(): Boolean = screenSize() == android.content.res.Configuration.SCREENLAYOUT_SIZE_SMALL
+    fun isMediumScreen(): Boolean = screenSize() == android.content.res.Configuration.SCREENLAYOUT_SIZE_NORMAL
+    private fun screenSize(): Int = application.resources.configuration.screenLayout and android.content.res.Configuration.SCREENLAYOUT_SIZE_MASK
+
     fun isPremium(): Boolean = preferences.getBoolean(isPremiumKey, false)
     fun isTrial(): Boolean = preferences.getBoolean(isTrialKey, false)
     fun isPaid(): Boolean = isPremium()
@@ -26,6 +31,22 @@ class UserInfo(private val application: CoreApplication) : CacheStore(applicatio
     @get:JvmName("isProValue")
     val isPro: Boolean get() = isPremium()
     fun isPro(): Boolean = isPremium()
+    fun isZhTw(): Boolean = isTraditionalChinese()
+    fun isChinese(): Boolean = isChineseLanguage()
+    fun isPrimaryMode(): Boolean = isPrimaryVariant
+    fun isSecondaryMode(): Boolean = isSecondaryVariant
+
+    /** A free account's trial of the recording analysis counts as used up. */
+    fun isAnalysisTrialEnded(): Boolean = !isPremium()
+
+    @get:JvmName("isPremiumValue")
+    val isPremium: Boolean get() = isPremium()
+
+    /** A member of the hero (course) plan, as the server granted it; false until it does. */
+    val isHeroMember: Boolean get() = preferences.getBoolean(isHeroMemberKey, false)
+
+    /** Whether the learning-curve page is offered (on unless turned off). */
+    val isLearningCurveEnabled: Boolean get() = preferences.getBoolean(learningCurveEnabledKey, true)
     val isPaidUser: Boolean get() = isPremium()
     fun isTwUser(): Boolean = isTaiwan()
     fun isJpUser(): Boolean = isJapan()
@@ -64,7 +85,11 @@ class UserInfo(private val application: CoreApplication) : CacheStore(applicatio
         private val isPremiumKey = md5Digest("is_premium")
         private val isTrialKey = md5Digest("is_trial")
         private val uuidKey = md5Digest("uuid")
+        /** Set once the user has done the English level test. */
+        val levelTestDoneKey = md5Digest("level_test_done")
         private val membershipTypeKey = md5Digest("membership_type")
+        private val isHeroMemberKey = md5Digest("is_hero_member")
+        private val learningCurveEnabledKey = md5Digest("learning_curve_enabled")
         private val planNameKey = md5Digest("plan_name")
         private val suggestCoursesPerWeekKey = md5Digest("suggest_courses_per_week")
     }

@@ -106,3 +106,13 @@ fun logValue(vararg values: Any?) {
 fun logError(throwable: Throwable) {
     Log.e("error", throwable.message, throwable)
 }
+
+/** Logs where a call passed: the receiver's class on a debug line. */
+fun Any.logD() = logging.DebugLog.log(this)
+fun Any.logTag() = logging.DebugLog.log(this)
+fun Any.log() = logging.DebugLog.log(this)
+
+
+/** DeviceInfo's helpers as the top-level calls some callers make (the receiver: the object named). */
+fun Any.getClassName(): String = DeviceInfo.getClassName(this)
+fun isNetworkAvailable(): Boolean = DeviceInfo.isNetworkAvailable()

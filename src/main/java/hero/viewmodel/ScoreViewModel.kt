@@ -3,7 +3,9 @@ package hero.viewmodel
 import androidx.lifecycle.MutableLiveData
 import app.course.answer.CourseAnswerViewModels
 import base.AccountManager2
-import livedata.asLiveData
+import app.rx.livedata.toLiveData
+import app.base.BaseActivity
+import app.base.ExtraInfoViewModel
 
 /**
  * scoreRepository is created together with the view model. Only its LiveData conversions are lazy.
@@ -14,9 +16,9 @@ class ScoreViewModel : AccountManager2() {
     val scoreRepository = CourseAnswerViewModels()
 
     // Source LiveData — lazy init at VM level
-    val firstSource by lazy { scoreRepository.practiceLiveData.asLiveData(scope) }
-    val secondSource by lazy { scoreRepository.reviewLiveData.asLiveData(scope) }
-    val thirdSource by lazy { scoreRepository.contentLiveData.asLiveData(scope) }
+    val firstSource by lazy { scoreRepository.practiceLiveData.value.toLiveData(scope) }
+    val secondSource by lazy { scoreRepository.reviewLiveData.value.toLiveData(scope) }
+    val thirdSource by lazy { scoreRepository.contentLiveData.value.toLiveData(scope) }
 
     // Exposed LiveData — MutableLiveData
     val firstLiveData = MutableLiveData<Int>()
@@ -24,5 +26,11 @@ class ScoreViewModel : AccountManager2() {
      * Both start with no value.
      */
     val secondLiveData = MutableLiveData<Int>()
+
+    // A spelled word's saved state, kept in the saved texts.
+    private val savedTexts by lazy { ExtraInfoViewModel() }
+    fun isTextSaved(id: Int) = savedTexts.isTextSaved(id)
+    fun toggleText(id: Int) = savedTexts.toggleText(id)
+    fun checkVocabularySaved(id: Int, activity: BaseActivity<*>, callback: (Boolean) -> Unit) = savedTexts.observeText(id, activity) { callback(it.saved) }
 
 }

@@ -36,7 +36,7 @@ class TextReviewMultipleChoiceView(context: Context, attrs: AttributeSet) :
     private var reviewQuestion: ReviewQuestion? = null
     private var textChoice: TextChoice? = null
     private var explanationChoice: ExplanationChoice? = null
-    private var progressAnimator: ValueAnimator? = null
+    var progressAnimator: ValueAnimator? = null
     private var isAnswerCorrect = false
 
     /** Progress of the mask animation, reported when moving to the next question. */
@@ -84,9 +84,9 @@ class TextReviewMultipleChoiceView(context: Context, attrs: AttributeSet) :
                 textChoice?.question
             }
 
-    override val layoutWidth get() = ViewGroup.LayoutParams.MATCH_PARENT
-    override val layoutHeight get() = ViewGroup.LayoutParams.MATCH_PARENT
-    override val lifeCycleObserver: LifecycleObserver? get() = null
+    override fun getLayoutWidth() = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getLayoutHeight() = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getLifeCycleObserver(): LifecycleObserver? = null
 
     /**
      * Creates the adapter and audio center that onLongClick and onScroll use, so it must run

@@ -9,19 +9,20 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import org.garratra.util.ViewUtils
-import app.helper.boldHtml
+import app.helper.TestNameHelper
 import app.ui2.findHost
 import app.ui2.fromHtml
 import app.ui2.setVisible
 import app.ui2.throttleClicks
-import coroutines.ServiceLoader
+import androidx.lifecycle.ViewModelProvider
+import app.course.api.CourseSendAnswerRequest
 import hero.viewmodel.ExerciseViewModel
 import org.garratra.mvvm.model.data.hero.course.CourseSendAnswerResultData
 import org.garratra.mvvm.model.data.hero.video.QuestionData
 import org.garratra.midalia.databinding.ViewCourseUsageChoiceBinding
 import app.result.Result
 import section.SectionMode
-import section.VideoSheetListener
+import section.CourseSectionId
 import video.view.BaseVideoView
 
 class CourseUsageChoiceView(context: Context, attributeSet: AttributeSet) :
@@ -33,7 +34,7 @@ class CourseUsageChoiceView(context: Context, attributeSet: AttributeSet) :
             var htmlString = ""
             texts.forEachIndexed { index, s ->
                 htmlString += if (highlightIndexes.contains(index)) {
-                    s.boldHtml()
+                    TestNameHelper.boldHtml(s)
                 } else {
                     s
                 }
@@ -58,8 +59,7 @@ class CourseUsageChoiceView(context: Context, attributeSet: AttributeSet) :
     private var usage: QuestionData.Data.Usage? = null
     private var sendAnswerResult: CourseSendAnswerResultData.Data? = null
 
-    override val lifeCycleObserver: LifecycleObserver
-        get() = object : LifecycleObserver {
+    override fun getLifeCycleObserver(): LifecycleObserver = object : LifecycleObserver {
             @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
             fun onResume() {
                 startAliveTimer()
@@ -77,90 +77,91 @@ class CourseUsageChoiceView(context: Context, attributeSet: AttributeSet) :
         }
 
     override fun onClick() {
-        viewModel = ServiceLoader.service(ExerciseViewModel::class.java)
+        viewModel = ViewModelProvider(findHost()!!, viewModelFactory)[ExerciseViewModel::class.java]
     }
 
     override fun onScroll() {
     }
 
     override fun onLongClick() {
-        viewBinding.btnSendAnswer.throttleClicks {
+        viewBinding.firstButton.throttleClicks {
             onRequirePauseListener?.invoke()
             // usage!! needs bindQuestion to have run first. selectedIndex is -1 until an option is
             // picked.
-            viewModel.repositoryHolder.courseRepository.sendAnswer(
-                review,
+            CourseSendAnswerRequest.sendAnswer(
+                viewModel.exerciseStateHolder.firstSession.value as CourseSendAnswerRequest,
+                isReview,
                 courseId,
                 usage!!.skeletonId,
-                learningTimerCenter.elapsedTime,
+                learningTimerCenter.learningTime,
                 selectedIndex
             )
         }
-        viewBinding.btnNext.throttleClicks {
+        viewBinding.secondButton.throttleClicks {
             resetLearningTimer()
             onRequireNextListener?.invoke()
         }
-        viewBinding.btnEndReviewSection.throttleClicks {
+        viewBinding.thirdButton.throttleClicks {
             resetLearningTimer()
             onRequireCourseEndListener?.invoke()
         }
         viewBinding.optionsView.setOnSelectedIndex { index ->
             selectedIndex = index
-            ViewUtils.styleButton(viewBinding.btnSendAnswer, true)
+            ViewUtils.styleButton(viewBinding.firstButton, true)
         }
     }
 
     override fun onSwipe() {
         // findHost()!! needs the view attached to a host.
-        viewModel.stateLiveData.observe(findHost()!!) { result ->
+        viewModel.firstSource.observe(findHost()!!) { result ->
             when (result) {
-                is Result.LoadingState -> loadingDialog?.show()
-                is Result.Success -> {
-                    sendAnswerResult = result.data.data
+                is Result.LoadingState<*> -> loadingDialog?.show()
+                is Result.Success<*> -> {
+                    sendAnswerResult = (result.data as CourseSendAnswerResultData).data
                     loadingDialog?.dismiss()
                     analyticsCenter.clickCourseQuestion(
                         skeletonId,
-                        sectionMode!!.value,
+                        sectionMode!!.key,
                         totalQuestionSize,
                         currentQuestionPosition,
-                        learningTimerCenter.elapsedTime,
-                        (if (review) sendAnswerResult!!.reviewUsage!!.isCorrect else sendAnswerResult!!.usage!!.isCorrect)
+                        learningTimerCenter.learningTime,
+                        (if (isReview) sendAnswerResult!!.reviewUsage!!.isCorrect else sendAnswerResult!!.usage!!.isCorrect)
                     )
                     // Cleared after reporting, so the next question's time starts from zero.
-                    learningTimerCenter.elapsedTime = 0
-                    if (review) {
+                    learningTimerCenter.learningTime = 0
+                    if (isReview) {
                         // The correct-answer callback fires only when exp is positive, never for
                         // zero.
-                        if (result.data.data.reviewUsage!!.exp > 0) {
+                        if (sendAnswerResult!!.reviewUsage!!.exp > 0) {
                             onRequireAnswerCorrectListener?.invoke(
-                                result.data.data.reviewUsage!!.exp,
+                                sendAnswerResult!!.reviewUsage!!.exp,
                                 null
                             )
                         }
-                        viewBinding.optionsView.setResult(result.data.data.reviewUsage!!.correctAnswerIndex)
+                        viewBinding.optionsView.setResult(sendAnswerResult!!.reviewUsage!!.correctAnswerIndex)
                     } else {
-                        if (result.data.data.usage!!.exp > 0) {
+                        if (sendAnswerResult!!.usage!!.exp > 0) {
                             onRequireAnswerCorrectListener?.invoke(
-                                result.data.data.usage!!.exp,
+                                sendAnswerResult!!.usage!!.exp,
                                 null
                             )
                         }
-                        viewBinding.optionsView.setResult(result.data.data.usage!!.correctAnswerIndex)
+                        viewBinding.optionsView.setResult(sendAnswerResult!!.usage!!.correctAnswerIndex)
                     }
                     viewBinding.thirdTextView.text = usage?.keyPoint?.originalText
                     viewBinding.secondTextView.text = usage?.keyPoint?.translatedText
-                    viewBinding.svUsageExplain.setVisible(true)
-                    viewBinding.btnSendAnswer.setVisible(false)
+                    viewBinding.secondScrollView.setVisible(true)
+                    viewBinding.firstButton.setVisible(false)
                     (if (isReviewComplete()) {
-                        viewBinding.btnEndReviewSection
+                        viewBinding.thirdButton
                     } else {
-                        viewBinding.btnNext
+                        viewBinding.secondButton
                     }).setVisible(true)
                 }
-                is Result.ErrorState -> {
+                is Result.ErrorState<*> -> {
                     loadingDialog?.dismiss()
                     // The send button stays visible, so the answer can be sent again.
-                    toastCenter.showToastMessage(viewBinding.flRoot, result.message)
+                    toastCenter.showToastMessage(viewBinding.rootView, result.message)
                 }
             }
         }
@@ -180,7 +181,7 @@ class CourseUsageChoiceView(context: Context, attributeSet: AttributeSet) :
         if (visibility == View.VISIBLE) {
             // Only a visible view sets the timer. courseSectionId!! needs configureSection to have
             // run first.
-            learningTimerCenter.time = courseSectionId!!.id
+            learningTimerCenter.start(courseSectionId!!.id)
         }
     }
 
@@ -189,14 +190,14 @@ class CourseUsageChoiceView(context: Context, attributeSet: AttributeSet) :
         isOldCourse: Boolean,
         isReviewCourse: Boolean,
     ) {
-        review = isReviewCourse
+        isReview = isReviewCourse
         oldCourse = isOldCourse
         this.courseId = courseId
         // A review course selects the ReviewUsage sheet and Review mode. Otherwise both are Usage.
         courseSectionId = if (isReviewCourse) {
-            VideoSheetListener.ReviewUsage
+            CourseSectionId.ReviewUsage
         } else {
-            VideoSheetListener.Usage
+            CourseSectionId.Usage
         }
         sectionMode = if (isReviewCourse) {
             SectionMode.Review
@@ -210,8 +211,8 @@ class CourseUsageChoiceView(context: Context, attributeSet: AttributeSet) :
             skeletonId,
             totalQuestionSize,
             currentQuestionPosition,
-            learningTimerCenter.elapsedTime,
-            sectionMode!!.value
+            learningTimerCenter.learningTime,
+            sectionMode!!.key
         )
     }
 
@@ -245,11 +246,11 @@ class CourseUsageChoiceView(context: Context, attributeSet: AttributeSet) :
         }, 1000)
         notifyQuestionInfo()
         if (this.usage != null) {
-            viewBinding.svUsageExplain.setVisible(false)
-            viewBinding.btnSendAnswer.setVisible(true)
-            viewBinding.btnNext.setVisible(false)
-            viewBinding.btnEndReviewSection.setVisible(false)
-            ViewUtils.styleButton(viewBinding.btnSendAnswer, false)
+            viewBinding.secondScrollView.setVisible(false)
+            viewBinding.firstButton.setVisible(true)
+            viewBinding.secondButton.setVisible(false)
+            viewBinding.thirdButton.setVisible(false)
+            ViewUtils.styleButton(viewBinding.firstButton, false)
 
             viewBinding.firstTextView.text =
                 toHtml(this.usage!!.questions.highLight, this.usage!!.questions.originalTexts)

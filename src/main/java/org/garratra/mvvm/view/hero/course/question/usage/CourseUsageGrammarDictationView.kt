@@ -15,13 +15,14 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import com.google.android.flexbox.FlexboxLayout
-import coroutines.ServiceLoader
+import androidx.lifecycle.ViewModelProvider
+import androidx.core.content.ContextCompat
+import app.course.api.CourseSendAnswerRequest
 import hero.viewmodel.ExerciseViewModel
 import org.garratra.util.ViewUtils
 import app.ui2.ActivityUtils
 import app.ui2.ContextUtils
 import app.ui2.findHost
-import extension.getClassName
 import app.ui2.makeInvisible
 import app.ui2.observeText
 import app.ui2.setKeyboardVisible
@@ -33,10 +34,7 @@ import app.dictation.DoneActionListener
 import app.dictation.FocusNextOnFullWatcher
 import app.dictation.GrammarDictationTextWatcher
 import app.dictation.NextFocusListener
-import locator.ServiceLocator
 import app.result.Result
-import strings.FeatureFlags
-import strings.StringUtils
 import org.garratra.mvvm.model.data.hero.course.CourseSendAnswerResultData
 import org.garratra.mvvm.model.data.hero.video.QuestionData.Data.GrammarDictation
 import org.garratra.midalia.R
@@ -59,13 +57,17 @@ class CourseUsageGrammarDictationView @JvmOverloads constructor(
     private var firstInput: EditText? = null
     private var blankViews: ArrayList<View>? = null // Blank EditText view
     private val handler = Handler()
-    private val wordViews = ArrayList<View>() // All word views, normal and blank text
+    val wordViews = ArrayList<View>() // All word views, normal and blank text
     private val correctIndices = SparseIntArray()
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
 
     override fun onPlayerReady() {
         // The learning timer starts only while this view is shown.
         if (visibility == VISIBLE) {
-            learningTimerCenter.start(courseSectionId!!.value)
+            learningTimerCenter.start(courseSectionId!!.id)
         }
     }
 
@@ -109,19 +111,19 @@ class CourseUsageGrammarDictationView @JvmOverloads constructor(
     }
 
     override fun onClick() {
-        viewModel = ServiceLoader.get(ExerciseViewModel::class.java)
+        viewModel = ViewModelProvider(findHost()!!, viewModelFactory)[ExerciseViewModel::class.java]
     }
 
     override fun onLongClick() {
         // Taps within 2000 ms of the last one are ignored, so one press sends at most one answer.
-        viewBinding.btnSendAnswer.throttleClicks(2000L) {
-            val answers = mutableListOf<String>()
+        viewBinding.thirdButton.throttleClicks(2000L) {
+            val answers = ArrayList<Any>()
             for (word in blankViews!!) {
                 val editText = word.findViewById<EditText>(R.id.editText)
                 // One empty blank cancels the whole submission with a hint, so nothing partial is
                 // sent.
                 if (editText.text.isNullOrEmpty()) {
-                    toastCenter.showSnackbar(viewBinding.flRoot, this.findHost()?.getString(R.string.empty_answer_hint)!!)
+                    toastCenter.showSnackbar(viewBinding.rootView, this.findHost()?.getString(R.string.empty_answer_hint)!!)
                     return@throttleClicks
                 } else {
                     answers.add(editText.text.toString())
@@ -137,22 +139,22 @@ class CourseUsageGrammarDictationView @JvmOverloads constructor(
             onRequirePauseListener?.invoke()
 
             // Answers follow the order of the blank views, which is the order of the words.
-            viewModel.courseRepository.courseRemoteDataSource.sendAnswer(
+            CourseSendAnswerRequest.sendAnswer(viewModel.exerciseStateHolder.secondSession.value,
                 isReview,
                 courseId,
                 grammarDictation!!.skeletonId,
-                learningTimerCenter.elapsed,
-                grammarDictationAnswers = answers
+                learningTimerCenter.learningTime,
+                answers = answers
             )
         }
 
-        viewBinding.btnNext.throttleClicks(2000L) {
+        viewBinding.firstButton.throttleClicks(2000L) {
             resetLearningTimer()
             onRequirePauseListener?.invoke()
             onRequireNextListener?.invoke()
         }
 
-        viewBinding.btnEndReviewSection.throttleClicks(2000L) {
+        viewBinding.secondButton.throttleClicks(2000L) {
             resetLearningTimer()
             onRequirePauseListener?.invoke()
             onRequireCourseEndListener?.invoke()
@@ -160,14 +162,14 @@ class CourseUsageGrammarDictationView @JvmOverloads constructor(
     }
 
     override fun onSwipe() {
-        viewModel.grammarDictationInfo.observe(this.findHost()!!, {
+        viewModel.secondSource.observe(this.findHost()!!, {
             when (it) {
-                is Result.LoadingState -> {
+                is Result.LoadingState<*> -> {
                     this.loadingDialog?.show()
                 }
 
-                is Result.Success -> {
-                    val response = (it as Result.Success).response as CourseSendAnswerResultData
+                is Result.Success<*> -> {
+                    val response = (it as Result.Success<*>).data as CourseSendAnswerResultData
                     sendAnswerResult = response.data
                     this.loadingDialog?.dismiss()
 
@@ -175,10 +177,10 @@ class CourseUsageGrammarDictationView @JvmOverloads constructor(
                     // the review result, then the plain result; a missing flag counts as false.
                     analyticsCenter.clickCourseQuestion(
                         skeletonId,
-                        sectionMode!!.value,
+                        sectionMode!!.key,
                         totalQuestionSize,
                         currentQuestionPosition,
-                        learningTimerCenter.elapsed,
+                        learningTimerCenter.learningTime,
                         (if (isReview && sendAnswerResult?.reviewForReviewGrammarDictation != null) {
                             sendAnswerResult?.reviewForReviewGrammarDictation?.isCorrect
                         } else if (isReview && sendAnswerResult?.reviewGrammarDictation != null) {
@@ -189,7 +191,7 @@ class CourseUsageGrammarDictationView @JvmOverloads constructor(
                     )
 
                     // Reset only after the analytics call above has read the elapsed time.
-                    learningTimerCenter.elapsed = 0
+                    learningTimerCenter.learningTime = 0
 
                     if (isReview) {
                         if (response.data?.reviewForReviewGrammarDictation != null) {
@@ -223,18 +225,18 @@ class CourseUsageGrammarDictationView @JvmOverloads constructor(
                         if (viewWord.findViewById<EditText?>(R.id.editText) == null) continue
                         val editText = viewWord.findViewById<EditText>(R.id.editText)
                         val correctWoldHelper =
-                            StringUtils.trim(viewWord.findViewById<TextView>(R.id.tvHint).text.toString()).toString()
+                            viewWord.findViewById<TextView>(R.id.tvHint).text.toString().trim()
                         // Inputs are locked so an answer can't be changed once the result is
                         // shown.
                         editText.isClickable = false
                         editText.isFocusable = false
                         editText.isEnabled = false
-                        val isSame = FeatureFlags.isMatch(correctWoldHelper, editText.text.toString(), true)
+                        val isSame = correctWoldHelper.equals(editText.text.toString(), true)
                         // The key is the index in wordViews, which matches the word's index in the
                         // data.
                         if (isSame) correctIndices.put(i, i)
 
-                        editText.setTextColor(ServiceLocator.ColorResolver.resolve(context, if (isSame) R.color.game_green else R.color.primary_red))
+                        editText.setTextColor(ContextCompat.getColor(context, if (isSame) R.color.game_green else R.color.primary_red))
                         // The hint is revealed only under wrong blanks.
                         viewWord.findViewById<View>(R.id.tvHint).setVisible(!isSame)
                         correctWord = correctWord && isSame
@@ -249,23 +251,23 @@ class CourseUsageGrammarDictationView @JvmOverloads constructor(
                         lastBlankWord.findViewById<View>(R.id.ivMandarin).setVisible(true)
                     }
 
-                    viewBinding.btnSendAnswer.setVisible(false)
+                    viewBinding.thirdButton.setVisible(false)
                     if(isReviewComplete()) {
-                        viewBinding.btnEndReviewSection.setVisible(true)
+                        viewBinding.secondButton.setVisible(true)
                     } else {
-                        viewBinding.btnNext.setVisible(true)
+                        viewBinding.firstButton.setVisible(true)
                     }
 
-                    if (viewBinding.tvTranslation.text.isNotEmpty()) {
-                        viewBinding.tvTranslation.setVisible(true)
+                    if (viewBinding.thirdTextView.text.isNotEmpty()) {
+                        viewBinding.thirdTextView.setVisible(true)
                     } else {
-                        viewBinding.tvTranslation.makeInvisible()
+                        viewBinding.thirdTextView.makeInvisible()
                     }
                 }
 
-                is Result.ErrorState -> {
+                is Result.ErrorState<*> -> {
                     loadingDialog?.dismiss()
-                    toastCenter.showSnackbar(viewBinding.flRoot, it.message)
+                    toastCenter.showSnackbar(viewBinding.rootView, it.message)
                 }
             }
         })
@@ -281,7 +283,7 @@ class CourseUsageGrammarDictationView @JvmOverloads constructor(
         grammarDictation ?: return false
         var result = false
         for (word in grammarDictation!!.words) {
-            result = word.isBlank()
+            result = word.isBlank
             if (result) break
         }
         return result
@@ -289,7 +291,7 @@ class CourseUsageGrammarDictationView @JvmOverloads constructor(
 
     fun configure(isOld: Boolean, id: Int, isReview: Boolean, isReviewForReview: Boolean) {
         this.isReview = isReview
-        this.isOldCourse = isOld
+        this.oldCourse = isOld
         this.courseId = id
 
         // Review-for-review wins over review when both flags are set.
@@ -311,8 +313,8 @@ class CourseUsageGrammarDictationView @JvmOverloads constructor(
             skeletonId,
             totalQuestionSize,
             currentQuestionPosition,
-            learningTimerCenter.elapsed,
-            sectionMode!!.value
+            learningTimerCenter.learningTime,
+            sectionMode!!.key
         )
     }
 
@@ -345,11 +347,11 @@ class CourseUsageGrammarDictationView @JvmOverloads constructor(
         grammarDictation?.let { grammarDiction ->
             wordViews.clear()
             blankViews = ArrayList()
-            viewBinding.btnSendAnswer.setVisible(true)
-            viewBinding.btnNext.setVisible(false)
-            viewBinding.btnEndReviewSection.setVisible(false)
-            viewBinding.tvTranslation.makeInvisible()
-            ViewUtils.styleButton(viewBinding.btnSendAnswer, !hasBlankWord())
+            viewBinding.thirdButton.setVisible(true)
+            viewBinding.firstButton.setVisible(false)
+            viewBinding.secondButton.setVisible(false)
+            viewBinding.thirdTextView.makeInvisible()
+            ViewUtils.styleButton(viewBinding.thirdButton, !hasBlankWord())
             // Hides the keyboard of the previous question's first input before its views are
             // removed.
             firstInput?.let {
@@ -358,7 +360,7 @@ class CourseUsageGrammarDictationView @JvmOverloads constructor(
             viewBinding.flexboxLayout.removeAllViews()
 
             for ((j, word) in grammarDictation!!.words.withIndex()) {
-                val normalWord: View = if (word.isBlank() && correctIndices.indexOfKey(j) < 0) {
+                val normalWord: View = if (word.isBlank && correctIndices.indexOfKey(j) < 0) {
                     // Set word to EditText View
                     val dictationTextBinding =
                         ViewCourseUsageDictationTextInputBinding.inflate(
@@ -372,17 +374,17 @@ class CourseUsageGrammarDictationView @JvmOverloads constructor(
                         emptyWord += "m"
                     }
 
-                    dictationTextBinding.tvEmpty.text = emptyWord
-                    dictationTextBinding.tvWord.text = word.text
+                    dictationTextBinding.firstTextView.text = emptyWord
+                    dictationTextBinding.secondTextView.text = word.text
 
                     // The index j makes each tag unique per word position within this sentence.
                     val iconConfirmId =
-                        dictationTextBinding.getClassName() + "-tvIconConfirm-" + j
-                    dictationTextBinding.ivMandarin.tag = iconConfirmId
+                        dictationTextBinding.javaClass.simpleName + "-tvIconConfirm-" + j
+                    dictationTextBinding.iconImageView.tag = iconConfirmId
 
                     val etInputId =
-                        dictationTextBinding.getClassName() + "-etInput-" + j
-                    val editText = dictationTextBinding.editText
+                        dictationTextBinding.javaClass.simpleName + "-etInput-" + j
+                    val editText = dictationTextBinding.inputEditText
                     editText.tag = etInputId
                     // Caps typing at the expected word's length, so an answer for "cat" can never
                     // exceed 3 characters.
@@ -395,13 +397,13 @@ class CourseUsageGrammarDictationView @JvmOverloads constructor(
                             LayoutInflater.from(context)
                         )
                     // Sentence Build
-                    dictationTextBinding.tvAlternate.text = word.text
+                    dictationTextBinding.textView.text = word.text
                     dictationTextBinding.root
 
                 }
 
                 // Blanks are collected here in word order, matching the answer order used on send.
-                if (word.isBlank()) blankViews!!.add(normalWord) //若為空字,必加入blankViews,會查驗是否為空格
+                if (word.isBlank) blankViews!!.add(normalWord) //若為空字,必加入blankViews,會查驗是否為空格
 
                 val flexBoxParams =
                     FlexboxLayout.LayoutParams(
@@ -418,7 +420,7 @@ class CourseUsageGrammarDictationView @JvmOverloads constructor(
             }
 
             // word views that hold an input
-            val fillEditText = mutableListOf<View>()
+            val fillEditText = ArrayList<View>()
             // Inputs are picked by the presence of the EditText, in the same order as wordViews.
             var childViews: List<View> = wordViews
             for (j in childViews) {
@@ -438,7 +440,7 @@ class CourseUsageGrammarDictationView @JvmOverloads constructor(
                     viewWord.setOnEditorActionListener(
                         DoneActionListener(
                             this,
-                            viewWord
+                            viewWord, 0
                         )
                     )
                 } else {
@@ -446,12 +448,12 @@ class CourseUsageGrammarDictationView @JvmOverloads constructor(
                     viewWord.setOnEditorActionListener(
                         NextFocusListener(
                             fillEditText,
-                            i
+                            i, 0
                         )
                     )
 
                     val correctWoldHelper =
-                        StringUtils.trim(wordView.findViewById<TextView>(R.id.tvHint).text.toString()).toString()
+                        wordView.findViewById<TextView>(R.id.tvHint).text.toString().trim()
 
                     // Only non-last inputs move focus on their own once filled, since the last one
                     // has nowhere to go.
@@ -461,12 +463,12 @@ class CourseUsageGrammarDictationView @JvmOverloads constructor(
                             viewWord,
                             correctWoldHelper,
                             fillEditText,
-                            i
+                            i, 0
                         )
                     )
                 }
             }
-            viewBinding.tvTranslation.text = grammarDictation!!.caption.translatedText
+            viewBinding.thirdTextView.text = grammarDictation!!.caption.translatedText
             // Posted so the scroll runs after the newly added word views have been laid out.
             viewBinding.scrollView.post { viewBinding.scrollView.fullScroll(View.FOCUS_DOWN) }
         }

@@ -16,14 +16,15 @@ import app.ui2.findHost
 import app.ui2.makeInvisible
 import app.ui2.setVisible
 import app.ui2.throttleClicksDefault
-import coroutines.ServiceLoader
+import androidx.lifecycle.ViewModelProvider
 import hero.viewmodel.ExerciseViewModel
+import app.course.api.CourseSendAnswerRequest
 import org.garratra.mvvm.model.data.hero.course.CourseSendAnswerResultData
 import org.garratra.mvvm.model.data.hero.video.QuestionData
 import org.garratra.midalia.R
 import org.garratra.midalia.databinding.ViewCourseUsageGrammarInUseBinding
 import app.result.Result
-import course.CourseSectionId
+import section.CourseSectionId
 import section.SectionMode
 import video.view.BaseVideoView
 
@@ -47,15 +48,15 @@ class CourseUsageGrammarInUseView : BaseVideoView<ViewCourseUsageGrammarInUseBin
                     // A blank already at -1 matches no branch, so no choice view is restored.
                     when (selectedIndex) {
                         DEFAULT_INDEX -> {
-                            viewBinding.tvChoice1.setVisible(true)
+                            viewBinding.textLabel1.setVisible(true)
                         }
 
                         1 -> {
-                            viewBinding.tvChoice2.setVisible(true)
+                            viewBinding.textLabel10.setVisible(true)
                         }
 
                         2 -> {
-                            viewBinding.tvChoice3.setVisible(true)
+                            viewBinding.textLabel11.setVisible(true)
                         }
                     }
 
@@ -78,7 +79,7 @@ class CourseUsageGrammarInUseView : BaseVideoView<ViewCourseUsageGrammarInUseBin
                         // The second question line is revealed only once the first blank has been
                         // filled.
                         if (i == DEFAULT_INDEX) {
-                            viewBinding.llQuestion2.setVisible(true)
+                            viewBinding.firstSection.setVisible(true)
                         }
 
                         choiceView.makeInvisible()
@@ -94,13 +95,13 @@ class CourseUsageGrammarInUseView : BaseVideoView<ViewCourseUsageGrammarInUseBin
                     selectedAnswers.apply {
                         for ((i, selectedIndex) in withIndex()) {
                             if (i == 0 && selectedIndex != -1) {
-                                viewBinding.tvSelectedAnswer1.text = answers[selectedIndex].answer
-                                viewBinding.tvUnselectedAnswer1.setVisible(false)
-                                viewBinding.llSelectedAnswer1.setVisible(true)
+                                viewBinding.textLabel12.text = answers[selectedIndex].answer
+                                viewBinding.textLabel13.setVisible(false)
+                                viewBinding.secondSection.setVisible(true)
                             } else if (i == 1 && selectedIndex != -1) {
-                                viewBinding.tvSelectedAnswer2.text = answers[selectedIndex].answer
-                                viewBinding.tvUnselectedAnswer2.setVisible(false)
-                                viewBinding.llSelectedAnswer2.setVisible(true)
+                                viewBinding.textLabel14.text = answers[selectedIndex].answer
+                                viewBinding.textLabel15.setVisible(false)
+                                viewBinding.thirdSection.setVisible(true)
                             }
                         }
                     }
@@ -116,7 +117,7 @@ class CourseUsageGrammarInUseView : BaseVideoView<ViewCourseUsageGrammarInUseBin
                         isReadyForNext = false
                     }
                 }
-                ViewUtils.styleButton(viewBinding.btnSendAnswer, isReadyForNext)
+                ViewUtils.styleButton(viewBinding.firstButton, isReadyForNext)
             }
 
         }
@@ -127,8 +128,7 @@ class CourseUsageGrammarInUseView : BaseVideoView<ViewCourseUsageGrammarInUseBin
     /**
      * The alive timer runs only while the screen is resumed.
      */
-    override val lifeCycleObserver: LifecycleObserver
-        get() = object : LifecycleObserver {
+    override fun getLifeCycleObserver(): LifecycleObserver = object : LifecycleObserver {
             @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
             fun onDestroy() {
                 stopAliveTimer()
@@ -160,44 +160,44 @@ class CourseUsageGrammarInUseView : BaseVideoView<ViewCourseUsageGrammarInUseBin
      * it.
      */
     override fun onClick() {
-        viewModel = ServiceLoader.load(ExerciseViewModel::class.java)
+        viewModel = ViewModelProvider(findHost()!!, viewModelFactory)[ExerciseViewModel::class.java]
     }
 
     override fun onLongClick() {
         viewBinding.apply {
-            tvSelectedAnswer1.throttleClicksDefault {
-                cancelSelection(this@CourseUsageGrammarInUseView, 0,llSelectedAnswer1, tvUnselectedAnswer1)
+            textLabel12.throttleClicksDefault {
+                cancelSelection(this@CourseUsageGrammarInUseView, 0,secondSection, textLabel13)
             }
 
-            tvSelectedAnswer2.throttleClicksDefault {
-                cancelSelection(this@CourseUsageGrammarInUseView, 1, llSelectedAnswer2, tvUnselectedAnswer2)
+            textLabel14.throttleClicksDefault {
+                cancelSelection(this@CourseUsageGrammarInUseView, 1, thirdSection, textLabel15)
             }
 
-            tvChoice1.throttleClicksDefault() {
-                selectChoice(this@CourseUsageGrammarInUseView, 0, tvChoice1)
+            textLabel1.throttleClicksDefault() {
+                selectChoice(this@CourseUsageGrammarInUseView, 0, textLabel1)
             }
 
-            tvChoice2.throttleClicksDefault() {
-                selectChoice(this@CourseUsageGrammarInUseView, 1, tvChoice2)
+            textLabel10.throttleClicksDefault() {
+                selectChoice(this@CourseUsageGrammarInUseView, 1, textLabel10)
             }
 
-            tvChoice3.throttleClicksDefault() {
-                selectChoice(this@CourseUsageGrammarInUseView, 2, tvChoice3)
+            textLabel11.throttleClicksDefault() {
+                selectChoice(this@CourseUsageGrammarInUseView, 2, textLabel11)
             }
 
             // A 2000 ms throttle keeps one answer from being sent twice; both blank indices are
             // sent in order.
-            btnSendAnswer.throttleClicksDefault(waitMs = 2000, waitAction = {
-                viewModel.exerciseStateHolder.fifthSession.value.sendAnswer(review = review, skeletonId = courseId, questionId = grammarInUse!!.skeletonId, elapsedTime = learningTimerCenter.elapsedTime, answers = selectedAnswers)
+            firstButton.throttleClicksDefault(waitMs = 2000, waitAction = {
+                CourseSendAnswerRequest.sendAnswer(viewModel.exerciseStateHolder.fifthSession.value, isReview, courseId, grammarInUse!!.skeletonId, learningTimerCenter.learningTime, answers = ArrayList<Any>(selectedAnswers))
             })
 
-            btnNext.throttleClicksDefault(waitMs = 2000, waitAction = {
-                cancelLoopTimer()
+            thirdButton.throttleClicksDefault(waitMs = 2000, waitAction = {
+                resetLearningTimer()
                 onRequireNextListener?.invoke()
             })
 
-            btnEndReviewSection.throttleClicksDefault(waitMs = 2000, waitAction = {
-                cancelLoopTimer()
+            secondButton.throttleClicksDefault(waitMs = 2000, waitAction = {
+                resetLearningTimer()
                 onRequireCourseEndListener?.invoke()
             })
         }
@@ -206,15 +206,15 @@ class CourseUsageGrammarInUseView : BaseVideoView<ViewCourseUsageGrammarInUseBin
     override fun onSwipe() {
         // Handles the send result: loading shows the dialog, success grades the blanks, error
         // shows a snackbar.
-        viewModel.fifthSource.value.observe(findHost()!!) {
+        viewModel.fifthSource.observe(findHost()!!) {
             when (it) {
-                is Result.LoadingState -> {
+                is Result.LoadingState<*> -> {
                     loadingDialog?.show()
                 }
 
-                is Result.Success -> {
+                is Result.Success<*> -> {
 
-                    answerResult = it.data.data
+                    answerResult = (it.data as CourseSendAnswerResultData).data
 
                     loadingDialog?.dismiss()
 
@@ -222,23 +222,23 @@ class CourseUsageGrammarInUseView : BaseVideoView<ViewCourseUsageGrammarInUseBin
                     // elapsed time for this question.
                     analyticsCenter.clickCourseQuestion(
                         skeletonId = skeletonId,
-                        sectionCode = sectionMode!!.code,
-                        size = totalQuestionSize,
-                        position = currentQuestionPosition,
-                        elapsedTime = learningTimerCenter.elapsedTime,
-                        isCorrect = if (review) it.data.data.reviewGrammarInUse!!.isCorrect else it.data.data.grammarInUse!!.isCorrect
+                        questionType = sectionMode!!.key,
+                        questionTotal = totalQuestionSize,
+                        questionCurrent = currentQuestionPosition,
+                        learnedTime = learningTimerCenter.learningTime,
+                        correct = if (isReview) answerResult!!.reviewGrammarInUse!!.isCorrect else answerResult!!.grammarInUse!!.isCorrect
                     )
 
                     learningTimerCenter.apply {
-                        elapsedTime = 0
+                        learningTime = 0
                     }
 
                     // Review mode reads its result from reviewGrammarInUse; the other mode reads
                     // grammarInUse. The matching field must be present or this throws.
-                    val item = if (review) {
-                        it.data.data.reviewGrammarInUse!!
+                    val item = if (isReview) {
+                        answerResult!!.reviewGrammarInUse!!
                     } else {
-                        it.data.data.grammarInUse!!
+                        answerResult!!.grammarInUse!!
                     }
 
                     // The experience reward is announced only when some was earned.
@@ -250,23 +250,23 @@ class CourseUsageGrammarInUseView : BaseVideoView<ViewCourseUsageGrammarInUseBin
 
                     // From here on cancelSelection ignores taps.
                     answered = true
-                    viewBinding.btnSendAnswer.setVisible(false)
+                    viewBinding.firstButton.setVisible(false)
 
                     // The last review question ends the section instead of moving to the next
                     // question.
                     if (isReviewComplete()) {
-                        viewBinding.btnEndReviewSection.setVisible(true)
+                        viewBinding.secondButton.setVisible(true)
                     } else {
-                        viewBinding.btnNext.setVisible(true)
+                        viewBinding.thirdButton.setVisible(true)
                     }
                 }
 
-                is Result.ErrorState -> {
+                is Result.ErrorState<*> -> {
                     loadingDialog?.dismiss()
 
                     toastCenter.showSnackbar(
-                        root = viewBinding.flRoot,
-                        message = it.message
+                        view = viewBinding.rootView,
+                        text = it.message
                     )
                 }
             }
@@ -274,8 +274,8 @@ class CourseUsageGrammarInUseView : BaseVideoView<ViewCourseUsageGrammarInUseBin
     }
 
     override fun onScroll() {
-        viewBinding.textLabel16.text = userInfo.getDisplayName()
-        viewBinding.textLabel17.text = userInfo.getDisplayName()
+        viewBinding.textLabel16.text = userInfo.displayName()
+        viewBinding.textLabel17.text = userInfo.displayName()
     }
 
     override fun onEnd() {
@@ -290,7 +290,7 @@ class CourseUsageGrammarInUseView : BaseVideoView<ViewCourseUsageGrammarInUseBin
     override fun onPlayerReady() {
         // The learning timer starts only if this view is showing when the player is ready.
         if (visibility == View.VISIBLE) {
-            learningTimerCenter.start(courseSectionId!!.code)
+            learningTimerCenter.start(courseSectionId!!.id)
         }
     }
 
@@ -299,7 +299,7 @@ class CourseUsageGrammarInUseView : BaseVideoView<ViewCourseUsageGrammarInUseBin
         oldCourse: Boolean,
         review: Boolean
     ) {
-        this.review = review
+        this.isReview = review
         this.oldCourse = oldCourse
         this.courseId = courseId
 
@@ -313,10 +313,10 @@ class CourseUsageGrammarInUseView : BaseVideoView<ViewCourseUsageGrammarInUseBin
     fun trackProgress() {
         analyticsCenter.endCourseQuestion(
             skeletonId = skeletonId,
-            size = totalQuestionSize,
-            position = currentQuestionPosition,
-            elapsedTime = learningTimerCenter.elapsedTime,
-            sectionCode = sectionMode!!.code
+            questionTotal = totalQuestionSize,
+            questionCurrent = currentQuestionPosition,
+            stayedTime = learningTimerCenter.learningTime,
+            questionType = sectionMode!!.key
         )
     }
 
@@ -353,52 +353,52 @@ class CourseUsageGrammarInUseView : BaseVideoView<ViewCourseUsageGrammarInUseBin
         grammarInUse?.apply {
 
             viewBinding.apply {
-                tvUnselectedAnswer1.setVisible(true)
-                tvUnselectedAnswer2.setVisible(true)
-                llSelectedAnswer1.setVisible(false)
-                llSelectedAnswer2.setVisible(false)
-                btnSendAnswer.setVisible(true)
-                btnNext.setVisible(false)
-                btnEndReviewSection.setVisible(false)
+                textLabel13.setVisible(true)
+                textLabel15.setVisible(true)
+                secondSection.setVisible(false)
+                thirdSection.setVisible(false)
+                firstButton.setVisible(true)
+                thirdButton.setVisible(false)
+                secondButton.setVisible(false)
 
-                llQuestion2.makeInvisible()
-                clDividerBeforeAnswer.setVisible(true)
-                llChoices.setVisible(true)
-                tvChoice1.setVisible(true)
-                tvChoice2.setVisible(true)
-                tvChoice3.setVisible(true)
+                firstSection.makeInvisible()
+                constraintContainer.setVisible(true)
+                fourthSection.setVisible(true)
+                textLabel1.setVisible(true)
+                textLabel10.setVisible(true)
+                textLabel11.setVisible(true)
 
-                llSelectedAnswer1.setBackgroundResource(R.drawable.transparent_round_corner)
-                tvCorrectAnswer1.setVisible(false)
-                tvAnswer1Translated.setVisible(false)
-                tvQuestion1Translated.setVisible(false)
-                ivIconConfirm1.setVisible(false)
-                llSelectedAnswer2.setBackgroundResource(R.drawable.transparent_round_corner)
-                tvCorrectAnswer2.setVisible(false)
-                tvAnswer2Translated.setVisible(false)
-                tvQuestion2Translated.setVisible(false)
-                ivIconConfirm2.setVisible(false)
+                secondSection.setBackgroundResource(R.drawable.transparent_round_corner)
+                textLabel4.setVisible(false)
+                textLabel5.setVisible(false)
+                textLabel3.setVisible(false)
+                firstImage.setVisible(false)
+                thirdSection.setBackgroundResource(R.drawable.transparent_round_corner)
+                textLabel8.setVisible(false)
+                textLabel9.setVisible(false)
+                textLabel7.setVisible(false)
+                secondImage.setVisible(false)
 
-                ViewUtils.styleButton(btnSendAnswer, false)
+                ViewUtils.styleButton(firstButton, false)
             }
 
             // Only the first two questions are shown; more are ignored.
             questions.forEachIndexed { index, question ->
                 when (index) {
                     DEFAULT_INDEX -> {
-                        viewBinding.tvQuestion1.text = question.question
-                        viewBinding.tvQuestion1Translated.text = question.translatedText
-                        viewBinding.tvQuestion1Translated.setVisible(false)
-                        viewBinding.tvCorrectAnswer1.setVisible(false)
-                        viewBinding.tvAnswer1Translated.setVisible(false)
+                        viewBinding.textLabel2.text = question.question
+                        viewBinding.textLabel3.text = question.translatedText
+                        viewBinding.textLabel3.setVisible(false)
+                        viewBinding.textLabel4.setVisible(false)
+                        viewBinding.textLabel5.setVisible(false)
                     }
 
                     1 -> {
-                        viewBinding.tvQuestion2.text = question.question
-                        viewBinding.tvQuestion2Translated.text = question.translatedText
-                        viewBinding.tvQuestion2Translated.setVisible(false)
-                        viewBinding.tvCorrectAnswer2.setVisible(false)
-                        viewBinding.tvAnswer2Translated.setVisible(false)
+                        viewBinding.textLabel6.text = question.question
+                        viewBinding.textLabel7.text = question.translatedText
+                        viewBinding.textLabel7.setVisible(false)
+                        viewBinding.textLabel8.setVisible(false)
+                        viewBinding.textLabel9.setVisible(false)
                     }
                 }
             }
@@ -406,9 +406,9 @@ class CourseUsageGrammarInUseView : BaseVideoView<ViewCourseUsageGrammarInUseBin
             // Only the first three answers fill choice buttons; more are ignored.
             answers.forEachIndexed { index, answer ->
                 when (index) {
-                    DEFAULT_INDEX -> viewBinding.tvChoice1.text = answer.answer
-                    1 -> viewBinding.tvChoice2.text = answer.answer
-                    2 -> viewBinding.tvChoice3.text = answer.answer
+                    DEFAULT_INDEX -> viewBinding.textLabel1.text = answer.answer
+                    1 -> viewBinding.textLabel10.text = answer.answer
+                    2 -> viewBinding.textLabel11.text = answer.answer
                 }
             }
 
@@ -480,27 +480,27 @@ class CourseUsageGrammarInUseView : BaseVideoView<ViewCourseUsageGrammarInUseBin
             index = 0,
             answerResult = list[0],
             isCorrect = list[0] == selectedAnswers[0],
-            layout = viewBinding.llSelectedAnswer1,
-            answerText = viewBinding.tvCorrectAnswer1,
-            translatedAnswer = viewBinding.tvAnswer1Translated,
-            translatedQuestion = viewBinding.tvQuestion1Translated,
-            icon = viewBinding.ivIconConfirm1
+            layout = viewBinding.secondSection,
+            answerText = viewBinding.textLabel4,
+            translatedAnswer = viewBinding.textLabel5,
+            translatedQuestion = viewBinding.textLabel3,
+            icon = viewBinding.firstImage
         )
 
         showAnswerResult(
             index = 1,
             answerResult = list[1],
             isCorrect = list[1] == selectedAnswers[1],
-            layout = viewBinding.llSelectedAnswer2,
-            answerText = viewBinding.tvCorrectAnswer2,
-            translatedAnswer = viewBinding.tvAnswer2Translated,
-            translatedQuestion = viewBinding.tvQuestion2Translated,
-            icon = viewBinding.ivIconConfirm2
+            layout = viewBinding.thirdSection,
+            answerText = viewBinding.textLabel8,
+            translatedAnswer = viewBinding.textLabel9,
+            translatedQuestion = viewBinding.textLabel7,
+            icon = viewBinding.secondImage
         )
 
         // The choice pool is hidden once results are shown, since nothing more can be picked.
-        viewBinding.clDividerBeforeAnswer.setVisible(false)
-        viewBinding.llChoices.setVisible(false)
+        viewBinding.constraintContainer.setVisible(false)
+        viewBinding.fourthSection.setVisible(false)
 
     }
 

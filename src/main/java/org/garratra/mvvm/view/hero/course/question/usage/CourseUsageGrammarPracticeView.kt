@@ -1,8 +1,9 @@
 package org.garratra.mvvm.view.hero.course.question.usage
 
-import coroutines.ServiceLoader
+import androidx.lifecycle.ViewModelProvider
+import app.course.api.CourseSendAnswerRequest
 import section.SectionMode
-import course.VideoSheetListener
+import section.CourseSectionId
 import app.helper.TestNameHelper
 import org.garratra.util.ViewUtils
 import hero.viewmodel.ExerciseViewModel
@@ -31,84 +32,84 @@ class CourseUsageGrammarPracticeView(context : Context, attrs : AttributeSet) : 
     private var selectedIndex = -1;
 
     override fun initViewModel() {
-        viewModel = ServiceLoader.get(ExerciseViewModel::class.java);
+        viewModel = ViewModelProvider(findHost()!!, viewModelFactory)[ExerciseViewModel::class.java];
     }
 
     override fun initListener() {
-        viewBinding.btnSendAnswer.throttleClicks {
+        viewBinding.firstButton.throttleClicks {
             // The response is not read here. The answer result is shown by the fourthSource
             // observer in initObserver. bindQuestion must run first, and selectedIndex stays -1
             // until an option is picked.
-            viewModel.courseRepository.courseService.sendAnswer(
-                review,
+            CourseSendAnswerRequest.sendAnswer(viewModel.exerciseStateHolder.fourthSession.value,
+                isReview,
                 courseId,
                 grammarPractice!!.skeletonId,
                 learningTimerCenter.learningTime,
                 selectedIndex
             )
         }
-        viewBinding.btnNext.throttleClicks {
+        viewBinding.secondButton.throttleClicks {
             // finishQuestion runs before the listener so this question is closed before the next
             // one loads.
-            finishQuestion()
+            resetLearningTimer()
             onRequireNextListener?.invoke()
         }
-        viewBinding.btnEndReviewSection.throttleClicks {
-            finishQuestion()
+        viewBinding.thirdButton.throttleClicks {
+            resetLearningTimer()
             onRequireCourseEndListener?.invoke()
         }
-        viewBinding.multipleChoiceView.setOnSelectedIndex {
+        viewBinding.questionView.setOnSelectedIndex {
             selectedIndex = it
-            ViewUtils.styleButton(viewBinding.btnSendAnswer, true)
+            ViewUtils.styleButton(viewBinding.firstButton, true)
         }
     }
 
-    override fun initObserver() {
-        viewModel.fourthSource.observe(findHost(this)!!){
+    override fun observeViewModel() {
+        viewModel.fourthSource.observe(findHost()!!){
             when(it){
-                is Result.Success -> {
-                    val resultData: CourseSendAnswerResultData = it.data;
+                is Result.Success<*> -> {
+                    val resultData: CourseSendAnswerResultData = it.data as CourseSendAnswerResultData;
                     val data = resultData.data
                     answerResultData = data;
-                    loadingDialog?.hideLoading()
+                    loadingDialog?.dismiss()
                     // The review flag decides which part of the answer result is read. The !!
                     // throws if the server left that part out.
                     analyticsCenter.clickCourseQuestion(skeletonId,
-                        sectionMode!!.value,
+                        sectionMode!!.key,
                         totalQuestionSize,
                         currentQuestionPosition,
                         learningTimerCenter.learningTime,
-                        (if(review) answerResultData!!.reviewGrammarPractice else answerResultData!!.grammarPractice)!!.isCorrect)
+                        (if(isReview) answerResultData!!.reviewGrammarPractice else answerResultData!!.grammarPractice)!!.isCorrect)
                     // Reset only after the time was reported above, so the next question's time
                     // starts from zero.
                     learningTimerCenter.learningTime = 0
-                    if(review) {
+                    if(isReview) {
                         // The listener is only told about positive exp. A wrong or zero-exp answer
                         // still reveals the correct index below.
                         if(data.reviewGrammarPractice!!.exp > 0){
                             onRequireAnswerCorrectListener?.invoke(data.reviewGrammarPractice.exp, null)
                         }
-                        viewBinding.multipleChoiceView.result = data.reviewGrammarPractice.correctAnswerIndex
+                        viewBinding.questionView.setResult(data.reviewGrammarPractice.correctAnswerIndex)
                     }else{
                         if(data.grammarPractice!!.exp > 0){
                             onRequireAnswerCorrectListener?.invoke(data.grammarPractice.exp, null)
                         }
-                        viewBinding.multipleChoiceView.result = data.grammarPractice.correctAnswerIndex
+                        viewBinding.questionView.setResult(data.grammarPractice.correctAnswerIndex)
                     }
                     //顯示解答
-                    val multipleChoiceView = viewBinding.multipleChoiceView
-                    multipleChoiceView.viewBinding.option1.showResult()
-                    multipleChoiceView.viewBinding.option2.showResult()
-                    multipleChoiceView.viewBinding.option3.showResult()
+                    val multipleChoiceView = viewBinding.questionView
+                    multipleChoiceView.viewBinding.choiceOne.showTranslatedText()
+                    multipleChoiceView.viewBinding.choiceTwo.showTranslatedText()
+                    multipleChoiceView.viewBinding.choiceThree.showTranslatedText()
                     // Hiding the send button after a result stops a second submission for the same
                     // question.
-                    viewBinding.btnSendAnswer.setVisible(false)
-                    (if(isReviewComplete()) viewBinding.btnEndReviewSection else viewBinding.btnNext).setVisible(true)
+                    viewBinding.firstButton.setVisible(false)
+                    (if(isReviewComplete()) viewBinding.thirdButton else viewBinding.secondButton).setVisible(true)
                 }
-                is Result.LoadingState -> loadingDialog?.showLoading();
-                is Result.ErrorState -> {
-                    loadingDialog?.hideLoading()
-                    toastCenter.showSnackbar(viewBinding.flRoot, it.message);
+                is Result.LoadingState<*> -> loadingDialog?.show();
+                is Result.ErrorState<*> -> {
+                    loadingDialog?.dismiss()
+                    toastCenter.showSnackbar(viewBinding.rootView, it.message);
                 }
             }
         }
@@ -117,7 +118,7 @@ class CourseUsageGrammarPracticeView(context : Context, attrs : AttributeSet) : 
     override fun initData() {
     }
 
-    override fun initConfig() {
+    override fun onPreCreate() {
         screenName = "page_course";
         sectionMode = SectionMode.Usage;
     }
@@ -166,12 +167,12 @@ class CourseUsageGrammarPracticeView(context : Context, attrs : AttributeSet) : 
      * section and analytics mode.
      */
     fun configure(id: Int, isOld : Boolean, isReview : Boolean){
-        review = isReview;
+        this.isReview = isReview;
         oldCourse = isOld;
         courseId = id;
         courseSectionId = when(isReview) {
-            true -> VideoSheetListener.ReviewGrammarPractice;
-            false -> VideoSheetListener.GrammarPractice;
+            true -> CourseSectionId.ReviewGrammarPractice;
+            false -> CourseSectionId.GrammarPractice;
         }
         sectionMode = when(isReview) {
             true -> SectionMode.Review;
@@ -180,7 +181,7 @@ class CourseUsageGrammarPracticeView(context : Context, attrs : AttributeSet) : 
     }
 
     fun reportAnalytics() {
-        analyticsCenter.endCourseQuestion(skeletonId, totalQuestionSize, currentQuestionPosition, learningTimerCenter.learningTime, sectionMode!!.value)
+        analyticsCenter.endCourseQuestion(skeletonId, totalQuestionSize, currentQuestionPosition, learningTimerCenter.learningTime, sectionMode!!.key)
     }
 
     fun bindQuestion(data: QuestionData.Data.GrammarPractice, position : Int, totalSize : Int){
@@ -196,12 +197,12 @@ class CourseUsageGrammarPracticeView(context : Context, attrs : AttributeSet) : 
         onRequireShowTipViewListener?.invoke("")
         notifyQuestionInfo()
         if (grammarPractice != null) {
-            viewBinding.btnSendAnswer.setVisible(true)
-            viewBinding.btnNext.setVisible(false)
-            viewBinding.btnEndReviewSection.setVisible(false)
+            viewBinding.firstButton.setVisible(true)
+            viewBinding.secondButton.setVisible(false)
+            viewBinding.thirdButton.setVisible(false)
             // The send button stays styled off until an option is picked, and the selection
             // listener turns it back on.
-            ViewUtils.styleButton(viewBinding.btnSendAnswer, false)
+            ViewUtils.styleButton(viewBinding.firstButton, false)
             viewBinding.textLabel.text = fromHtml(buildHighlightedText(
                 grammarPractice!!.questions.highLight,
                 grammarPractice!!.questions.originalTexts
@@ -218,15 +219,15 @@ class CourseUsageGrammarPracticeView(context : Context, attrs : AttributeSet) : 
                 // as questionTexts and each entry lines up with its option index.
                 translatedTexts.add(it.translatedText?.takeIf { translated -> translated.isNotEmpty() } ?: "")
             }
-            viewBinding.multipleChoiceView.dataOptions = questionTexts
-            viewBinding.multipleChoiceView.dataTranslatedText = translatedTexts
+            viewBinding.questionView.setDataOptions(questionTexts)
+            viewBinding.questionView.setDataTranslatedText(translatedTexts)
             //清空畫面
-            val multipleChoiceView = viewBinding.multipleChoiceView
+            val multipleChoiceView = viewBinding.questionView
             // All three option views are cleared so results from the previous question do not
             // show.
-            multipleChoiceView.viewBinding.option1.reset()
-            multipleChoiceView.viewBinding.option2.reset()
-            multipleChoiceView.viewBinding.option3.reset()
+            multipleChoiceView.viewBinding.choiceOne.reset()
+            multipleChoiceView.viewBinding.choiceTwo.reset()
+            multipleChoiceView.viewBinding.choiceThree.reset()
         }
         startAliveTimer();
     }

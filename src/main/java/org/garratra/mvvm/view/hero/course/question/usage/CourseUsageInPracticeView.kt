@@ -21,9 +21,9 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import video.view.BaseVideoView
 import com.google.android.flexbox.FlexboxLayout
-import course.CourseSectionId
+import section.CourseSectionId
 import section.SectionMode
-import coroutines.ServiceLoader
+import androidx.lifecycle.ViewModelProvider
 import app.player.StyleHelper
 import app.result.Result
 import org.garratra.mvvm.model.data.hero.course.CourseSendAnswerResultData
@@ -42,7 +42,7 @@ import app.ui2.makeInvisible
 import app.ui2.setVisible
 import app.ui2.throttleClicks
 import hero.viewmodel.ExerciseViewModel
-import widget.styleButton
+import app.ui2.styleButton
 import java.util.Collections
 
 /**
@@ -109,11 +109,11 @@ class CourseUsageInPracticeView : BaseVideoView<ViewCourseUsageInPracticeBinding
             target.selectedOptions.put(target.getEmptyIndex(), selectValue)
             // The send button is enabled only once no blank holds -1.
             if (target.selectedOptions.indexOfValue(-1) >= 0) {
-                target.viewBinding.clDividerBeforeAnswer.setVisible(true)
-                target.viewBinding.btnSendAnswer.styleButton(false)
+                target.viewBinding.constraintLayout1.setVisible(true)
+                target.viewBinding.buttonFirst.styleButton(false)
             } else {
-                target.viewBinding.clDividerBeforeAnswer.setVisible(false)
-                target.viewBinding.btnSendAnswer.styleButton(true)
+                target.viewBinding.constraintLayout1.setVisible(false)
+                target.viewBinding.buttonFirst.styleButton(true)
             }
         }
 
@@ -136,20 +136,20 @@ class CourseUsageInPracticeView : BaseVideoView<ViewCourseUsageInPracticeBinding
             // which matches no branch, so nothing is reshown.
             when (target.selectedOptions.get(index)) {
                 0 -> {
-                    target.viewBinding.tvOption1.setVisible(true)
+                    target.viewBinding.textView1.setVisible(true)
                 }
                 1 -> {
-                    target.viewBinding.tvOption2.setVisible(true)
+                    target.viewBinding.textView2.setVisible(true)
                 }
                 2 -> {
-                    target.viewBinding.tvOption3.setVisible(true)
+                    target.viewBinding.textView3.setVisible(true)
                 }
             }
 
             //把該空格清空
             target.selectedOptions.put(index, -1)
-            target.viewBinding.clDividerBeforeAnswer.setVisible(true)
-            target.viewBinding.btnSendAnswer.styleButton(false)
+            target.viewBinding.constraintLayout1.setVisible(true)
+            target.viewBinding.buttonFirst.styleButton(false)
         }
         private const val DEFAULT_INDEX = 0
     }
@@ -203,35 +203,35 @@ class CourseUsageInPracticeView : BaseVideoView<ViewCourseUsageInPracticeBinding
     }
 
     override fun initViewModel() {
-        viewModel = ServiceLoader.load(ExerciseViewModel::class.java)
+        viewModel = ViewModelProvider(findHost()!!, viewModelFactory)[ExerciseViewModel::class.java]
     }
 
     override fun setupListeners() {
-        viewBinding.fblQuestion1.throttleClicks(block = {
+        viewBinding.fblQuestion1.throttleClicks(action = {
             showOptionInLayout(
                 this,
                 viewBinding.fblQuestion1,
                 0
             )
         })
-        viewBinding.fblQuestion2.throttleClicks(block = {
+        viewBinding.fblQuestion2.throttleClicks(action = {
             showOptionInLayout(
                 this,
                 viewBinding.fblQuestion2,
                 1
             )
         })
-        viewBinding.fblQuestion3.throttleClicks(block = {
+        viewBinding.fblQuestion3.throttleClicks(action = {
             showOptionInLayout(
                 this,
                 viewBinding.fblQuestion3,
                 2
             )
         })
-        viewBinding.tvOption1.throttleClicks(block = { selectOption(this, 0) })
-        viewBinding.tvOption2.throttleClicks(block = { selectOption(this, 1) })
-        viewBinding.tvOption3.throttleClicks(block = { selectOption(this, 2) })
-        viewBinding.btnSendAnswer.throttleClicks(2000, block = sendAnswer@{
+        viewBinding.textView1.throttleClicks(action = { selectOption(this, 0) })
+        viewBinding.textView2.throttleClicks(action = { selectOption(this, 1) })
+        viewBinding.textView3.throttleClicks(action = { selectOption(this, 2) })
+        viewBinding.buttonFirst.throttleClicks(2000, block = sendAnswer@{
             // Returns without sending while any blank still holds -1, even if the button is tapped
             // while styled as disabled.
             if (selectedOptions.indexOfValue(-1) >= 0) return@sendAnswer
@@ -240,7 +240,7 @@ class CourseUsageInPracticeView : BaseVideoView<ViewCourseUsageInPracticeBinding
                 review,
                 courseId,
                 usageInPractice!!.skeletonId,
-                learningTimerCenter.elapsedSeconds,
+                learningTimerCenter.learningTime,
                 usageOption = mutableListOf<Int>().apply {
                     // Blanks are walked in ascending key order 0, 1, 2, and each chosen option
                     // position is mapped to the answer index it displays. For example, with
@@ -250,11 +250,11 @@ class CourseUsageInPracticeView : BaseVideoView<ViewCourseUsageInPracticeBinding
                 }
             )
         })
-        viewBinding.btnNext.throttleClicks(2000, block = {
+        viewBinding.buttonSecond.throttleClicks(2000, block = {
             resetLearningTimer()
             onRequireNextListener?.invoke()
         })
-        viewBinding.btnEndReviewSection.throttleClicks(2000, block = {
+        viewBinding.buttonThird.throttleClicks(2000, block = {
             resetLearningTimer()
             onRequireCourseEndListener?.invoke()
         })
@@ -264,19 +264,19 @@ class CourseUsageInPracticeView : BaseVideoView<ViewCourseUsageInPracticeBinding
         // The observer is tied to the host's lifecycle.
         viewModel.source.observe(findHost(this)!!) { result ->
             when (result) {
-                is Result.LoadingState -> loadingDialog?.displayLoadingView()
+                is Result.LoadingState<*> -> loadingDialog?.displayLoadingView()
 
-                is Result.Success -> {
+                is Result.Success<*> -> {
                     val answerResultData = (result.data as CourseSendAnswerResultData).data
                     this.answerResultData = answerResultData
                     loadingDialog?.dismissLoadingViewImmediately()
 
                     analyticsCenter.clickCourseQuestion(
                         skeletonId,
-                        sectionMode!!.analyticsName,
+                        sectionMode!!.key,
                         totalQuestionSize,
                         currentQuestionPosition,
-                        learningTimerCenter.elapsedSeconds,
+                        learningTimerCenter.learningTime,
                         if (review)
                             answerResultData.reviewUsageInPractice!!.isCorrect
                         else
@@ -284,7 +284,7 @@ class CourseUsageInPracticeView : BaseVideoView<ViewCourseUsageInPracticeBinding
                     )
                     // Reset only after the time has been reported above, so the next question's
                     // report starts from zero.
-                    learningTimerCenter.elapsedSeconds = 0
+                    learningTimerCenter.learningTime = 0
 
                     // Experience is reported only when the result for the current mode carries a
                     // positive amount.
@@ -360,21 +360,21 @@ class CourseUsageInPracticeView : BaseVideoView<ViewCourseUsageInPracticeBinding
                         )
                     }
 
-                    viewBinding.clAfterQuestion.setVisible(true)
-                    viewBinding.clBeforeQuestion.setVisible(false)
-                    viewBinding.btnSendAnswer.setVisible(false)
+                    viewBinding.constraintLayout2.setVisible(true)
+                    viewBinding.constraintLayout3.setVisible(false)
+                    viewBinding.buttonFirst.setVisible(false)
                     // At the end of a review the end-section button replaces Next.
                     if (isReviewComplete()) {
-                        viewBinding.btnEndReviewSection.setVisible(true)
+                        viewBinding.buttonThird.setVisible(true)
                     } else {
-                        viewBinding.btnNext.setVisible(true)
+                        viewBinding.buttonSecond.setVisible(true)
                     }
                 }
 
-                is Result.ErrorState -> {
+                is Result.ErrorState<*> -> {
                     loadingDialog?.dismissLoadingViewImmediately()
                     toastCenter.showSnackbar(
-                        viewBinding.flRoot,
+                        viewBinding.rootView,
                         result.message
                     )
                 }
@@ -394,7 +394,7 @@ class CourseUsageInPracticeView : BaseVideoView<ViewCourseUsageInPracticeBinding
      * The learning timer switches to this section only while the view is visible.
      */
     override fun onPlayerReady() {
-        if (visibility == View.VISIBLE) learningTimerCenter.updateSection(courseSectionId!!.analyticsName)
+        if (visibility == View.VISIBLE) learningTimerCenter.start(courseSectionId!!.id)
     }
 
     override fun getLayoutWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
@@ -404,8 +404,7 @@ class CourseUsageInPracticeView : BaseVideoView<ViewCourseUsageInPracticeBinding
     /**
      * The alive timer runs only between resume and pause, and it is also stopped on destroy.
      */
-    override val lifeCycleObserver: LifecycleObserver
-        get() = object : LifecycleObserver {
+    override fun getLifeCycleObserver(): LifecycleObserver = object : LifecycleObserver {
             @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
             fun onResume() {
                 startAliveTimer()
@@ -427,10 +426,10 @@ class CourseUsageInPracticeView : BaseVideoView<ViewCourseUsageInPracticeBinding
      */
     fun getOptionView(index: Int): TextView {
         return when (index) {
-            0 -> viewBinding.tvOption1
-            1 -> viewBinding.tvOption2
-            2 -> viewBinding.tvOption3
-            else -> viewBinding.tvOption1
+            0 -> viewBinding.textView1
+            1 -> viewBinding.textView2
+            2 -> viewBinding.textView3
+            else -> viewBinding.textView1
         }
     }
 
@@ -457,21 +456,21 @@ class CourseUsageInPracticeView : BaseVideoView<ViewCourseUsageInPracticeBinding
         }
 
         if (this.usageInPractice != null) {
-            viewBinding.btnSendAnswer.setVisible(true)
-            viewBinding.btnNext.setVisible(false)
-            viewBinding.btnEndReviewSection.setVisible(false)
-            viewBinding.clBeforeQuestion.setVisible(true)
-            viewBinding.clAfterQuestion.setVisible(false)
+            viewBinding.buttonFirst.setVisible(true)
+            viewBinding.buttonSecond.setVisible(false)
+            viewBinding.buttonThird.setVisible(false)
+            viewBinding.constraintLayout3.setVisible(true)
+            viewBinding.constraintLayout2.setVisible(false)
 
-            viewBinding.tvOption1.setVisible(true)
-            viewBinding.tvOption2.setVisible(true)
-            viewBinding.tvOption3.setVisible(true)
-            viewBinding.clDividerBeforeAnswer.setVisible(true)
+            viewBinding.textView1.setVisible(true)
+            viewBinding.textView2.setVisible(true)
+            viewBinding.textView3.setVisible(true)
+            viewBinding.constraintLayout1.setVisible(true)
 
             // Result rows are appended on every Success, so the previous question's rows must be
             // removed here.
             viewBinding.linearLayout.removeAllViews()
-            viewBinding.btnSendAnswer.styleButton(false)
+            viewBinding.buttonFirst.styleButton(false)
             // Reshuffle before the option labels below are assigned, so both read the same order.
             getAnswerRandomSparseIntArray()
             this.usageInPractice!!.optionUsageInPractice.forEachIndexed { index, optionUsageInPractice ->
@@ -501,13 +500,13 @@ class CourseUsageInPracticeView : BaseVideoView<ViewCourseUsageInPracticeBinding
                 val answer = this.usageInPractice!!.optionUsageInPractice[newIndex].answer
                 when (index) {
                     0 -> {
-                        viewBinding.tvOption1.text = answer
+                        viewBinding.textView1.text = answer
                     }
                     1 -> {
-                        viewBinding.tvOption2.text = answer
+                        viewBinding.textView2.text = answer
                     }
                     2 -> {
-                        viewBinding.tvOption3.text = answer
+                        viewBinding.textView3.text = answer
                     }
                 }
             }
@@ -580,8 +579,8 @@ class CourseUsageInPracticeView : BaseVideoView<ViewCourseUsageInPracticeBinding
             skeletonId,
             totalQuestionSize,
             currentQuestionPosition,
-            learningTimerCenter.elapsedSeconds,
-            sectionMode!!.analyticsName
+            learningTimerCenter.learningTime,
+            sectionMode!!.key
         )
     }
 

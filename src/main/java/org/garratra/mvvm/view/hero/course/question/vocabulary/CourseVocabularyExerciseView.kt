@@ -10,7 +10,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ViewModelProvider
 import adapters.VocabularyAdapter
 import video.view.BaseVideoView
-import baseview.showBaseMessage
+
 import section.SectionMode
 import app.ui2.findHost
 import app.ui2.throttleClicks
@@ -19,6 +19,8 @@ import org.garratra.mvvm.model.data.hero.video.QuestionData
 import org.garratra.midalia.databinding.ViewCourseVocabularyExerciseBinding
 import app.result.Result
 import hero.viewmodel.ScoreViewModel
+import app.course.api.CourseSendAnswerRequest
+import org.garratra.mvvm.model.data.hero.course.CourseSendAnswerResultData
 
 class CourseVocabularyExerciseView @JvmOverloads constructor(
     context: Context,
@@ -27,11 +29,11 @@ class CourseVocabularyExerciseView @JvmOverloads constructor(
 
     private lateinit var viewModel: ScoreViewModel
 
-    private var adapter: VocabularyAdapter? = null
+    var adapter: VocabularyAdapter? = null
 
     var page: QuestionData.Data.Vocabulary.ExerciseVocabularyListPage? = null
 
-    override fun startSectionTimer() {
+    override fun onPlayerReady() {
         // The section timer runs only while this view is shown. courseSectionId must be set, or
         // the !! throws.
         if (visibility == View.VISIBLE) {
@@ -50,36 +52,36 @@ class CourseVocabularyExerciseView @JvmOverloads constructor(
         adapter = VocabularyAdapter(findHost()!!, screenName!!)
     }
 
-    override fun setupButton() {
-        viewBinding.btnNextStep.throttleClicks {
+    override fun setupClickListeners() {
+        viewBinding.button.throttleClicks {
             // With no page set, a click does nothing: no pause and no submit.
             page?.let { page ->
                 onRequirePauseListener?.invoke()
-                viewModel.scoreRepository.scoreSubmitRequestData.value
-                    .send(
-                        isReviewMode,
+                CourseSendAnswerRequest
+                    .sendAnswer(viewModel.scoreRepository.contentStore.value,
+                        isReview,
                         courseId,
                         page.skeletonId,
-                        learningTimerCenter.elapsedSeconds
+                        learningTimerCenter.learningTime
                     )
             }
         }
     }
 
     override fun setupObservers() {
-        viewModel.scoreSubmitResult.value.observe(findHost()!!) {
+        viewModel.thirdSource.observe(findHost()!!) {
             when (it) {
-                is Result.LoadingState -> loadingDialog?.show()
-                is Result.Success -> {
-                    val data = it.value.data
+                is Result.LoadingState<*> -> loadingDialog?.show()
+                is Result.Success<*> -> {
+                    val data = (it.value as CourseSendAnswerResultData).data
                     loadingDialog?.dismiss()
-                    learningTimerCenter.elapsedSeconds = 0
+                    learningTimerCenter.learningTime = 0
                     analyticsCenter.clickCourseQuestion(
                         skeletonId,
-                        sectionMode!!.kind,
+                        sectionMode!!.key,
                         totalQuestionSize,
                         currentQuestionPosition,
-                        learningTimerCenter.elapsedSeconds,
+                        learningTimerCenter.learningTime,
                         null
                     )
                     resetLearningTimer()
@@ -99,20 +101,20 @@ class CourseVocabularyExerciseView @JvmOverloads constructor(
                         SectionMode.Usage
                     )
                 }
-                is Result.ErrorState -> {
+                is Result.ErrorState<*> -> {
                     loadingDialog?.dismiss()
-                    toastCenter.showSnackbar(viewBinding.clRoot, it.message)
+                    toastCenter.showSnackbar(viewBinding.rootView, it.message)
                 }
             }
         }
         // Throws if setupViewModel has not yet created the adapter.
         adapter!!.onTopicClick = {
-            showBaseMessage(this@CourseVocabularyExerciseView, screenName, it.topic)
+            showBaseMessage(screenName, it.topic)
         }
     }
 
     override fun setupRecyclerView() {
-        viewBinding.recyclerView.useGridLayoutManager(spanCount = 1)
+        viewBinding.recyclerView.useGridLayoutManager(itemsInRow = 1)
         viewBinding.recyclerView.adapter = adapter
         viewBinding.recyclerView.setHasFixedSize(true)
     }
@@ -120,13 +122,12 @@ class CourseVocabularyExerciseView @JvmOverloads constructor(
     override fun getLayoutWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
     override fun getLayoutHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
-    override fun setupDefaults() {
+    override fun onPreCreate() {
         screenName = "page_course"
         sectionMode = SectionMode.Vocabulary
     }
 
-    override val lifeCycleObserver: LifecycleObserver
-        get() = object : LifecycleObserver {
+    override fun getLifeCycleObserver(): LifecycleObserver = object : LifecycleObserver {
             @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
             fun onPause() {
                 // The alive timer stops on both pause and destroy, and restarts on every resume.

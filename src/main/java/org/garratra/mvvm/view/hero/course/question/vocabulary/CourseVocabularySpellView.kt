@@ -25,6 +25,7 @@ import org.garratra.midalia.databinding.ViewCourseVocabularySpellBinding
 import section.SectionMode
 import app.result.Result
 import hero.viewmodel.ScoreViewModel
+import app.course.api.CourseSendAnswerRequest
 
 class CourseVocabularySpellView(context: Context, attrs: AttributeSet) :
     BaseVideoView<ViewCourseVocabularySpellBinding>(context, attrs) {
@@ -36,8 +37,12 @@ class CourseVocabularySpellView(context: Context, attrs: AttributeSet) :
     var wordViews: ArrayList<View>? = null
     var editText: EditText? = null
     private val handler = Handler()
-    private val blankViews = ArrayList<View>()
-    private val correctPositions = SparseIntArray()
+    var blankViews = ArrayList<View>()
+    val correctPositions = SparseIntArray()
+
+    companion object {
+        const val ZERO_INDEX = 0
+    }
 
     override fun getLayoutHeight() = ViewGroup.LayoutParams.MATCH_PARENT
     override fun getLayoutWidth() = ViewGroup.LayoutParams.MATCH_PARENT
@@ -75,7 +80,7 @@ class CourseVocabularySpellView(context: Context, attrs: AttributeSet) :
     override fun onPlayerReady() {
         // The learning timer starts only while this view is visible.
         if (visibility == VISIBLE) {
-            learningTimerCenter.start(courseSectionId!!.kind)
+            learningTimerCenter.start(courseSectionId!!.id)
         }
     }
 
@@ -89,14 +94,14 @@ class CourseVocabularySpellView(context: Context, attrs: AttributeSet) :
     }
 
     override fun setupListeners() {
-        viewBinding.btnSendAnswer.throttleClicks(2000L) {
-            val answers = ArrayList<String>()
+        viewBinding.button1.throttleClicks(2000L) {
+            val answers = ArrayList<Any>()
             wordViews?.forEach {
                 val editText = it.findViewById<View>(R.id.editText) as EditText
                 if (!editText.text.isNullOrEmpty()) {
                     answers.add(editText.text.toString())
                 } else {
-                    toastCenter.showSnackbar(viewBinding.flRoot, findHost()!!.getString(R.string.text_you_need_to_fill_in_all_of_the_blanks))
+                    toastCenter.showSnackbar(viewBinding.rootView, findHost()!!.getString(R.string.text_you_need_to_fill_in_all_of_the_blanks))
                     // The first empty blank shows the snackbar and ends the whole click, so no
                     // partial answer list is ever sent.
                     return@throttleClicks
@@ -112,11 +117,11 @@ class CourseVocabularySpellView(context: Context, attrs: AttributeSet) :
             val isReview = isReview
             val courseId = courseId
             val spellingId = spelling!!.skeletonId
-            val learningTime = learningTimerCenter.elapsed
-            viewModel.repositoryCenter.courseRepository.sendAnswer(isReview, courseId, spellingId, learningTime, answers = answers)
+            val learningTime = learningTimerCenter.learningTime
+            CourseSendAnswerRequest.sendAnswer(viewModel.scoreRepository.reviewStore.value, isReview, courseId, spellingId, learningTime, answers = answers)
         }
 
-        viewBinding.btnNext.throttleClicks(2000L) {
+        viewBinding.button2.throttleClicks(2000L) {
             // The learning timer is reset before moving on, so the next question starts with a
             // fresh count.
             resetLearningTimer()
@@ -124,7 +129,7 @@ class CourseVocabularySpellView(context: Context, attrs: AttributeSet) :
             onRequirePauseListener?.invoke()
         }
 
-        viewBinding.tvIconSave.throttleClicks {
+        viewBinding.iconTextView.throttleClicks {
             // Saving is toggled only when the keyword has an id.
             spelling?.keyword?.id?.let { translateId ->
                 viewModel.isTextSaved(translateId)
@@ -134,9 +139,9 @@ class CourseVocabularySpellView(context: Context, attrs: AttributeSet) :
     }
 
     override fun setupObservers() {
-        viewModel.sendAnswerSpell.observe(findHost()!!) { result ->
+        viewModel.secondSource.observe(findHost()!!) { result ->
             when (result) {
-                is Result.Loading -> {
+                is Result.Loading<*> -> {
                     loadingDialog?.show()
                 }
                 is Result.Success<*> -> {
@@ -144,16 +149,16 @@ class CourseVocabularySpellView(context: Context, attrs: AttributeSet) :
                     resultData = data
                     loadingDialog?.dismiss()
                     analyticsCenter.clickCourseQuestion(
-                        questionId = skeletonId,
-                        tag = sectionMode!!.kind,
-                        total = totalQuestionSize,
-                        current = currentQuestionPosition,
-                        localTime = learningTimerCenter.elapsed,
-                        feedback = resultData!!.spelling!!.isCorrect
+                        skeletonId = skeletonId,
+                        questionType = sectionMode!!.key,
+                        questionTotal = totalQuestionSize,
+                        questionCurrent = currentQuestionPosition,
+                        learnedTime = learningTimerCenter.learningTime,
+                        correct = resultData!!.spelling!!.isCorrect
                     )
                     // Cleared only after the analytics call has read the elapsed time, so the next
                     // question is timed from zero.
-                    learningTimerCenter.elapsed = 0
+                    learningTimerCenter.learningTime = 0
 
                     // The correct-answer listener fires only when the answer earned experience
                     // points.
@@ -161,7 +166,7 @@ class CourseVocabularySpellView(context: Context, attrs: AttributeSet) :
                         onRequireAnswerCorrectListener?.invoke(data.spelling!!.exp, null)
                     }
 
-                    viewBinding.llExplain.setVisible(true)
+                    viewBinding.linearLayout1.setVisible(true)
                     var isAllCorrect = true
                     // The index is the position in blankViews, counting views without an edit
                     // text, and correctPositions is keyed by that index.
@@ -199,18 +204,18 @@ class CourseVocabularySpellView(context: Context, attrs: AttributeSet) :
                         blankViews[blankViews.size - 1].findViewById<View>(R.id.imageView_icon).setVisible(true)
                     }
 
-                    viewBinding.llCorrectAnswerHighlight.setVisible(!isAllCorrect)
-                    viewBinding.btnSendAnswer.setVisible(false)
-                    viewBinding.llExplain.setVisible(true)
-                    viewBinding.btnNext.setVisible(true)
+                    viewBinding.linearLayout2.setVisible(!isAllCorrect)
+                    viewBinding.button1.setVisible(false)
+                    viewBinding.linearLayout1.setVisible(true)
+                    viewBinding.button2.setVisible(true)
                     // The translation row appears only when it has text.
-                    viewBinding.tvTranslation.text.let {
-                        viewBinding.tvTranslation.setVisible(it.isNotEmpty())
+                    viewBinding.textView1.text.let {
+                        viewBinding.textView1.setVisible(it.isNotEmpty())
                     }
                 }
-                is Result.ErrorState -> {
+                is Result.ErrorState<*> -> {
                     loadingDialog?.dismiss()
-                    toastCenter.showSnackbar(viewBinding.flRoot, result.message)
+                    toastCenter.showSnackbar(viewBinding.rootView, result.message)
                 }
             }
         }
@@ -219,7 +224,7 @@ class CourseVocabularySpellView(context: Context, attrs: AttributeSet) :
     /**
      * False when spelling is null or none of its words is flagged as blank.
      */
-    private fun hasBlankWord(): Boolean {
+    fun hasBlankWord(): Boolean {
         spelling?.let {
             for (word in it.words) {
                 if (word.isBlank) return true
