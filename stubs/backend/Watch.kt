@@ -29,6 +29,7 @@ object Watch {
         backend.route("hotTags") { call -> mapOf("data" to mapOf("tag_list" to hotTags(call))) }
         backend.route("suggestTexts") { call -> mapOf("data" to mapOf("words" to suggest(call))) }
         backend.route("relatedTags") { call -> mapOf("data" to mapOf("related_tag_list" to hotTags(call).map { tag(call, it) })) }
+        backend.route("vf8436ca69a205476") { call -> mapOf("data" to mapOf("related_tag_list" to hotTags(call).map { tag(call, it) })) }
         backend.route("captionInfo") { call -> captionInfo(call) }
         backend.route("ve9acf5b54cf33c2f") { call -> mapOf("data" to categories(call)) }
         backend.route("v6129e8576983f377") { call -> mapOf("data" to mapOf("sort" to categories(call).mapIndexed { at, it -> mapOf("id" to it["id"], "sequence" to at) })) }
