@@ -11,7 +11,7 @@ import operators.FilterOperator
 import operators.MapOperator
 import org.garratra.mvvm.model.data.video.VideoData
 import org.garratra.mvvm.view.video.VideoUnlimitedActivity
-import player.PlaybackRate
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlaybackRate
 import app.realm2.TextRepository
 import schedulers.SchedulerPool
 import stream.Observable3

@@ -1,7 +1,7 @@
 package youtube.player.listener
 
 import youtube.player.PlaybackQuality
-import youtube.player.PlaybackRate
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlaybackRate
 import youtube.player.PlaybackRate2
 import youtube.player.PlayerError
 import youtube.player.ProgressListener

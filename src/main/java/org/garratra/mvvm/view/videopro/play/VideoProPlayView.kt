@@ -46,7 +46,7 @@ import org.garratra.mvvm.view.videopro.VideoChangeCaptionLanguageButton
 import org.garratra.midalia.R
 import org.garratra.midalia.databinding.ViewVideoProPlayBinding
 import page.PageInfo
-import playback.PlaybackRate
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlaybackRate
 import player.PlayerHost
 import screen.VTActivity
 import app.video.VideoSection as Section
