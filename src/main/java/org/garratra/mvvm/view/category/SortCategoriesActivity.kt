@@ -1,13 +1,13 @@
 package org.garratra.mvvm.view.category
 
-import animator.DraggableItemAnimator
+import com.h6ah4i.android.widget.advrecyclerview.animator.DraggableItemAnimator
 import app.image.ImageLoader
 import app.result.Result
 import app.reviewevent.ReviewEventBinder
 import app.reviewevent.ReviewRefreshEvent
-import app.ui.drag.AdapterHost
-import dragdrop.DraggableItemAdapter
-import dragdrop.RecyclerViewDragDropManager
+import androidx.recyclerview.widget.RecyclerView
+import com.h6ah4i.android.widget.advrecyclerview.draggable.DraggableItemAdapter
+import com.h6ah4i.android.widget.advrecyclerview.draggable.RecyclerViewDragDropManager
 import app.ui2.finishWithFade
 import app.ui2.finishWithSlideRight
 import extensions.inflater
@@ -43,7 +43,7 @@ class SortCategoriesActivity : BaseBindingActivity<ActivitySortCategoriesBinding
     private lateinit var sortCategoriesViewModel: FeedbackViewModel
     private lateinit var recyclerViewDragDropManager: RecyclerViewDragDropManager
 
-    private lateinit var subscribeAdapter: AdapterHost<Any>
+    private lateinit var subscribeAdapter: RecyclerView.Adapter<*>
     private var categories = arrayListOf<CategoriesData.Category>()
     private var categoriesChanged = false
 
@@ -82,7 +82,7 @@ class SortCategoriesActivity : BaseBindingActivity<ActivitySortCategoriesBinding
                 viewModelStore,
                 it,
                 defaultViewModelCreationExtras
-            ).get(FeedbackViewModel::class)
+            ).get(FeedbackViewModel::class.java)
         }
     }
 
