@@ -33,6 +33,7 @@ abstract class AudioSourcePlayer<T : ViewBinding>(context: Context?, attrs: Attr
         set(value) {
             if (field != value) release()
             field = value
+            if (autoLoad && !value.isNullOrEmpty()) play()
         }
 
     private var text: String? = null
@@ -44,7 +45,7 @@ abstract class AudioSourcePlayer<T : ViewBinding>(context: Context?, attrs: Attr
     private var onPlayStateChangedListener: ((isPlaying: Boolean) -> Unit)? = null
     val handler = Handler(Looper.getMainLooper())
 
-    /** Runs when the spoken text has been said to its end. */
+    /** Runs when the clip or the spoken text has played to its end. */
     var onCompleted: (() -> Unit)? = null
 
     abstract fun getClickActionView(): View
@@ -56,6 +57,27 @@ abstract class AudioSourcePlayer<T : ViewBinding>(context: Context?, attrs: Attr
     open fun onReleaseResources() {}
     open fun onProgressChanged(progress: Int) {}
     open fun isSeekable(): Boolean = false
+
+    // The recording players' side: the clip's hooks, its length and position, and the slider's drag.
+    open fun onPlayStarted() {}
+    open fun onPlayStopped() {}
+    open fun onPlayFinished() {}
+    open fun onPlayReset() {}
+    open fun isAutoPlayEnabled(): Boolean = autoPlay
+    /** Setting mediaUrl loads it at once (and plays it when autoplay is on). */
+    var autoLoad = false
+    private var onPreparedListener: (() -> Unit)? = null
+    val isPrepared: Boolean get() = mediaPlayer != null && networkState == NetworkState.Loaded
+    fun setOnPreparedListener(action: () -> Unit) { onPreparedListener = action }
+    fun getTotalDurationInMillisecond(): Int = if (isPrepared) mediaPlayer!!.duration else 0
+    fun seekTo(position: Int) { if (isPrepared) mediaPlayer!!.seekTo(position) }
+    /** The slider is being dragged: the clip holds still until the drag ends. */
+    fun notifyDragStarted() = pause()
+    /** The drag ended where the clip was sought to: it plays on from there. */
+    fun notifySeekCompleted() {
+        if (isPrepared) { mediaPlayer!!.start(); setPlayState(PlayState.Play) }
+    }
+    fun formatTime(millis: Int): String = String.format(Locale.US, "%d:%02d", millis / 60000, millis / 1000 % 60)
 
     override fun onClick() {}
     override fun onLongClick() {}
@@ -90,6 +112,7 @@ abstract class AudioSourcePlayer<T : ViewBinding>(context: Context?, attrs: Attr
         if (playState == state) return onPlayStateChanged(state)
         playState = state
         onPlayStateChanged(state)
+        if (state == PlayState.Play) onPlayStarted() else onPlayStopped()
         onPlayStateChangedListener?.invoke(state == PlayState.Play)
     }
 
@@ -110,6 +133,7 @@ abstract class AudioSourcePlayer<T : ViewBinding>(context: Context?, attrs: Attr
 
     fun release() {
         onResetState()
+        onPlayReset()
         mediaPlayer?.release()
         mediaPlayer = null
         tts?.stop()
@@ -131,12 +155,13 @@ abstract class AudioSourcePlayer<T : ViewBinding>(context: Context?, attrs: Attr
         setNetworkState(NetworkState.Loading)
         player.setOnPreparedListener {
             setNetworkState(NetworkState.Loaded)
-            if (autoPlay || isPlaying()) {
+            onPreparedListener?.invoke()
+            if (isAutoPlayEnabled() || isPlaying()) {
                 it.start()
                 setPlayState(PlayState.Play)
             }
         }
-        player.setOnCompletionListener { setPlayState(PlayState.Paused) }
+        player.setOnCompletionListener { setPlayState(PlayState.Paused); onPlayFinished(); onCompleted?.invoke() }
         player.setOnErrorListener { _, _, _ ->
             mediaPlayer = null
             player.release()
