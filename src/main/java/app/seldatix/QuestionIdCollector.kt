@@ -2,22 +2,28 @@ package app.seldatix
 
 import android.net.Uri
 import app.base.ApiRequest
-import combine.ResponseCombiner
+import app.caption4.CaptionSaveStore
+import app.realm2.TextRepository
+import com.midalia.core.mvvm.model.data.caption.CoreCaptionSaveData
+import com.midalia.core.mvvm.model.data.text.CoreTextSaveData
+import io.reactivex.Flowable
+import io.reactivex.functions.Function
+import io.reactivex.functions.Function3
 import app.di.AppComponent
 import org.garratra.constant.Constant
 import org.garratra.mvvm.model.data.hero.video.QuestionData
 import url.UrlBuilder
 
 /**
- * Expands one QuestionData into three requests combined through ResultFieldSetter-style code 4 of
- * ResponseCombiner with owner.
+ * Expands one QuestionData into three requests: the question, the saved states of its words and of
+ * the lesson's caption lines, which are stored before the question is handed on.
  */
 class QuestionIdCollector(
     val owner: QuestionLoader,
     val bookId: Int
-) : V8.u52e<QuestionData, S8.u528<*>> {
+) : Function<QuestionData, Flowable<QuestionData>> {
 
-    override fun apply(questionData: QuestionData): S8.u528<*> {
+    override fun apply(questionData: QuestionData): Flowable<QuestionData> {
         // Video vocabulary ids come first, then the question's keyword ids. Duplicates are kept.
         val ids: MutableList<Int> = mutableListOf()
         ids += questionData.data.video.vocabularies
@@ -34,11 +40,11 @@ class QuestionIdCollector(
             }
 
         // Zips the question with the texts of the collected ids and its caption.
-        return S8.u528.`ނ`(
-            S8.u528.`ԯ`(questionData),
-            (ApiRequest.getAppComponent() as AppComponent).getTextApi()
-                .getTextList(
-                    Uri.parse((ApiRequest.getConstants() as Constant).getQuestionUrl())
+        return Flowable.zip(
+            Flowable.just(questionData),
+            (ApiRequest.getAppComponent() as AppComponent).textApi
+                .getText(
+                    Uri.parse((ApiRequest.getConstants() as Constant).authToken)
                         .buildUpon()
                         .apply {
                             // Each id adds its own ids[] parameter. For example, ids 3 and 7 give
@@ -52,23 +58,27 @@ class QuestionIdCollector(
                         }
                         .build()
                         .toString(),
-                    ApiRequest.getAuthManager().getAccessToken(null)
+                    ApiRequest.createParams(null)
                 ),
-            (ApiRequest.getAppComponent() as AppComponent).getCaptionApi()
+            (ApiRequest.getAppComponent() as AppComponent).captionApi
                 .let { captionApi ->
                     val constants = ApiRequest.getConstants() as Constant
                     // bookId fills the placeholder of the caption URL.
-                    captionApi.getCaption(
+                    captionApi.getCaptionSaves(
                         String.format(
                             UrlBuilder.buildUrl(
-                                constants.getBaseUrl(),
+                                constants.baseUrl,
                                 constants.v127d5ef17248a6af(constants.context)
                             ), bookId
                         ),
-                        ApiRequest.getAuthManager().getAccessToken(null)
+                        ApiRequest.createParams(null)
                     )
                 },
-            ResponseCombiner(4, owner)
+            Function3 { question: QuestionData, texts: CoreTextSaveData, captions: CoreCaptionSaveData ->
+                TextRepository().saveTexts(texts.data)
+                CaptionSaveStore().insertSaves(captions.data)
+                question
+            }
         )
     }
 }

@@ -5,31 +5,32 @@ import com.midalia.core.module.constants.CoreConstant
 import app.di.AppComponent
 import app.network.module.RequestHelper
 import org.garratra.constant.Constant
-import app.review2.ReviewQuestionLoader
 import app.ui2.appendLanguage
+import io.reactivex.Flowable
+import io.reactivex.functions.Function
 import url.UrlBuilder
 
 /**
  * kind 0 fetches the full video and needs a FullVideoLoader provider. Any other kind fetches
- * review questions and needs a ReviewQuestionLoader.
+ * a review book's questions.
  */
 class ReviewBookIdFetcher(
     val provider: RequestHelper<*>,
     val reviewBookId: Int,
     val kind: Int
-) : V8.u52e<String, S8.u528<*>> {
+) : Function<String, Flowable<*>> {
 
-    override fun apply(it: String): S8.u528<*> {
+    override fun apply(it: String): Flowable<*> {
         return when (kind) {
             0 -> {
                 // A provider of the wrong type throws ClassCastException here.
                 val loader = provider as FullVideoLoader
-                val api = (ApiRequest.getAppComponent() as AppComponent).getAnalyticsClient()
+                val api = (ApiRequest.getAppComponent() as AppComponent).analyticsClient
                 val constants = ApiRequest.getConstants() as Constant
                 api.fetchFullVideo(
                     String.format(
                         UrlBuilder.buildUrl(
-                            constants.getBaseUrl(),
+                            constants.baseUrl,
                             constants.v12d9da903602d6fc(constants.context)
                         ), reviewBookId
                     ), RequestHelper.createLocaleParams(loader)
@@ -37,15 +38,14 @@ class ReviewBookIdFetcher(
             }
 
             else -> {
-                provider as ReviewQuestionLoader
-                val api = (ApiRequest.getAppComponent() as AppComponent).getSceneGraph()
+                val api = (ApiRequest.getAppComponent() as AppComponent).sceneGraph
                 val constants = ApiRequest.getConstants() as Constant
                 // Here reviewBookId is formatted as a string and the language is appended. The
                 // kind 0 branch formats it as an Int.
                 api.getReviewQuestion(
                     String.format(
                         UrlBuilder.buildUrl(
-                            constants.getPageUrlFormat(CoreConstant.Version.V_2_2),
+                            constants.apiUrl(CoreConstant.ApiVersion.V_2_2),
                             constants.v4d0d0f0506a8fb78(constants.context)
                         ), reviewBookId.toString()
                     ).appendLanguage(), ApiRequest.createParams(null)

@@ -1,7 +1,7 @@
 package app.seldatix
 
-import app.util.ErrorCallback
-import callback.NextCallback
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Runs TextSaveRequester on the io scheduler. ResultFieldSetter kind 0 stores the subscription on
@@ -14,19 +14,18 @@ class TextSaveLoader(
 ) : () -> Any {
 
     override fun invoke(): Any {
-        val io = n9.u37f.`Ԩ`
-        return i9.u37f.`ԩ`(
-            a9.u52b(
-                owner.getDatabase()
-                    .`ԭ`(TextSaveRequester(owner, bookId, flag))
-                    .`ؠ`(io)
-                    .`ހ`(io)
-                    .`ՠ`(R8.u528.`Ϳ`()),
-                ResultFieldSetter(0, owner)
-            ),
-            ErrorCallback(3, owner),
-            i9.u37f.`ԩ`,
-            NextCallback(1, owner)
+        val io = Schedulers.io()
+        return (
+            (
+                owner.asFlowable()
+                    .flatMap(TextSaveRequester(owner, bookId, flag))
+                    .subscribeOn(io)
+                    .unsubscribeOn(io)
+                    .observeOn(AndroidSchedulers.mainThread())
+                ).doOnSubscribe(ResultFieldSetter(0, owner))
+            ).subscribe(
+            { owner.notifySuccess(it) },
+            { owner.handleThrowable(it, false) }
         )
     }
 }

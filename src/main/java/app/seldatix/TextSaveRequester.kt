@@ -5,6 +5,10 @@ import app.di.AppComponent
 import app.network.module.RequestHelper
 import org.garratra.constant.Constant
 import url.UrlBuilder
+import com.midalia.core.module.constants.CoreConstant
+import io.reactivex.Flowable
+import io.reactivex.functions.Function
+import org.garratra.mvvm.model.data.hero.video.QuestionData
 
 /**
  * If flag is false, the caption-save URL is requested. If flag is true or null, the page URL for
@@ -14,20 +18,20 @@ class TextSaveRequester(
     val owner: QuestionLoader,
     val bookId: Int,
     val flag: Boolean?
-) : V8.u52e<String, S8.u528<*>> {
+) : Function<String, Flowable<QuestionData>> {
 
     /**
      * The response is passed to QuestionIdCollector with the same owner and bookId.
      */
-    override fun apply(it: String): S8.u528<*> {
-        val api = (ApiRequest.getAppComponent() as AppComponent).getAnalyticsClient()
+    override fun apply(it: String): Flowable<QuestionData> {
+        val api = (ApiRequest.getAppComponent() as AppComponent).analyticsClient
         return api
-            .fetchCourseReviewRating(
+            .fetchQuestion(
                 if (flag == false) {
                     val constants = ApiRequest.getConstants() as Constant
                     String.format(
                         UrlBuilder.buildUrl(
-                            constants.getCaptionSaveUrl(),
+                            constants.apiUrl(CoreConstant.ApiVersion.V_2_1),
                             constants.v7020bee5609e3780(constants.context)
                         ),
                         bookId
@@ -37,6 +41,6 @@ class TextSaveRequester(
                 },
                 RequestHelper.createLocaleParams(owner)
             )
-            .`ԭ`(QuestionIdCollector(owner, bookId))
+            .flatMap(QuestionIdCollector(owner, bookId))
     }
 }

@@ -1,10 +1,8 @@
 package app.seldatix
 
-import callback.ErrorConsumer
-import callback.NextConsumer
-import callback.SubscribeConsumer
 import app.network.module.RequestHelper
-import app.review2.ReviewQuestionLoader
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Builds the review-book request on the io scheduler. kind decides which loader type provider must
@@ -22,39 +20,36 @@ class VideoIdsLoader(
             // ReviewQuestionLoader.
             0 -> {
                 val loader = provider as FullVideoLoader
-                val io = n9.u37f.`Ԩ`
-                i9.u37f.`ԩ`(
-                    a9.u52b(
-                        loader.getDatabase()
-                            .`ԭ`(ReviewBookIdFetcher(loader, reviewBookId, 0))
-                            .`ؠ`(io)
-                            .`ހ`(io)
-                            .`ՠ`(R8.u528.`Ϳ`()),
-                        SubscribeConsumer(2, loader)
-                    ),
-                    ErrorConsumer(2, loader),
-                    i9.u37f.`ԩ`,
-                    NextConsumer(2, loader)
+                val io = Schedulers.io()
+                (
+                    (
+                        loader.asFlowable()
+                            .flatMap(ReviewBookIdFetcher(loader, reviewBookId, 0))
+                            .subscribeOn(io)
+                            .unsubscribeOn(io)
+                            .observeOn(AndroidSchedulers.mainThread())
+                        ).doOnSubscribe { loader.subscription = it }
+                    ).subscribe(
+                    { @Suppress("UNCHECKED_CAST") (loader as RequestHelper<Any?>).notifySuccess(it) },
+                    { loader.handleThrowable(it, false) }
                 )
             }
 
             else -> {
-                // Any nonzero kind is sent to the fetcher as 1, so this branch always needs a
-                // ReviewQuestionLoader.
-                val loader = provider as ReviewQuestionLoader
-                val io = n9.u37f.`Ԩ`
-                i9.u37f.`ԩ`(
-                    a9.u52b(
-                        loader.getDatabase()
-                            .`ԭ`(ReviewBookIdFetcher(loader, reviewBookId, 1))
-                            .`ؠ`(io)
-                            .`ހ`(io)
-                            .`ՠ`(R8.u528.`Ϳ`()),
-                        SubscribeConsumer(5, loader)
-                    ),
-                    ErrorConsumer(5, loader),
-                    i9.u37f.`ԩ`,
-                    NextConsumer(5, loader)
+                // Any nonzero kind is sent to the fetcher as 1: a review book's questions.
+                val loader = provider
+                val io = Schedulers.io()
+                (
+                    (
+                        loader.asFlowable()
+                            .flatMap(ReviewBookIdFetcher(loader, reviewBookId, 1))
+                            .subscribeOn(io)
+                            .unsubscribeOn(io)
+                            .observeOn(AndroidSchedulers.mainThread())
+                        ).doOnSubscribe { loader.subscription = it }
+                    ).subscribe(
+                    { @Suppress("UNCHECKED_CAST") (loader as RequestHelper<Any?>).notifySuccess(it) },
+                    { loader.handleThrowable(it, false) }
                 )
             }
         }

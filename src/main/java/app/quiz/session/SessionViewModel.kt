@@ -4,7 +4,7 @@ import app.base.ApiRequest
 import app.course.api.CourseSendAnswerRequest
 import app.course.CourseState
 import app.network.module.NetworkModule2
-import app.util.lazyFast
+import kotlin.lazy as lazyFast
 import org.garratra.mvvm.model.data.hero.course.CourseSendAnswerResultData
 
 /**
@@ -14,11 +14,11 @@ import org.garratra.mvvm.model.data.hero.course.CourseSendAnswerResultData
 class SessionViewModel : NetworkModule2() {
 
     // ---------- Session 1 ----------
-    val firstSession: Lazy<ApiRequest> = lazyFast {
+    val firstSession: Lazy<CourseSendAnswerRequest> = lazyFast {
         // Built on first read of firstSession.value. Here `this` is the view model, so each
         // callback reaches firstState through it.
-        val request: ApiRequest = CourseSendAnswerRequest()
-        request.onStart = ClearFirstSessionAction(this)
+        val request = CourseSendAnswerRequest()
+        request.onCancel = ClearFirstSessionAction(this)
         request.onSuccess = SubmitFirstSessionAction(this)
         request.onError = ShowFirstSessionError(this)
         request
@@ -29,10 +29,10 @@ class SessionViewModel : NetworkModule2() {
     val firstState: Lazy<CourseState<CourseSendAnswerResultData>> = lazyFast { CourseState<CourseSendAnswerResultData>() }
 
     // ---------- Session 2 ----------
-    val secondSession: Lazy<ApiRequest> = lazyFast {
+    val secondSession: Lazy<CourseSendAnswerRequest> = lazyFast {
         // Same layout as session 1; change all six slots together.
-        val request: ApiRequest = CourseSendAnswerRequest()
-        request.onStart = ClearSecondSessionAction(this)
+        val request = CourseSendAnswerRequest()
+        request.onCancel = ClearSecondSessionAction(this)
         request.onSuccess = SubmitSecondSessionAction(this)
         request.onError = ShowSecondSessionError(this)
         request
@@ -40,9 +40,9 @@ class SessionViewModel : NetworkModule2() {
     val secondState: Lazy<CourseState<CourseSendAnswerResultData>> = lazyFast { CourseState<CourseSendAnswerResultData>() }
 
     // ---------- Session 3 ----------
-    val thirdSession: Lazy<ApiRequest> = lazyFast {
-        val request: ApiRequest = CourseSendAnswerRequest()
-        request.onStart = ClearThirdSessionAction(this)
+    val thirdSession: Lazy<CourseSendAnswerRequest> = lazyFast {
+        val request = CourseSendAnswerRequest()
+        request.onCancel = ClearThirdSessionAction(this)
         request.onSuccess = SubmitThirdSessionAction(this)
         request.onError = ShowThirdSessionError(this)
         request
@@ -50,9 +50,9 @@ class SessionViewModel : NetworkModule2() {
     val thirdState: Lazy<CourseState<CourseSendAnswerResultData>> = lazyFast { CourseState<CourseSendAnswerResultData>() }
 
     // ---------- Session 4 ----------
-    val fourthSession: Lazy<ApiRequest> = lazyFast {
-        val request: ApiRequest = CourseSendAnswerRequest()
-        request.onStart = ClearFourthSessionAction(this)
+    val fourthSession: Lazy<CourseSendAnswerRequest> = lazyFast {
+        val request = CourseSendAnswerRequest()
+        request.onCancel = ClearFourthSessionAction(this)
         request.onSuccess = SubmitFourthSessionAction(this)
         request.onError = ShowFourthSessionError(this)
         request
@@ -60,9 +60,9 @@ class SessionViewModel : NetworkModule2() {
     val fourthState: Lazy<CourseState<CourseSendAnswerResultData>> = lazyFast { CourseState<CourseSendAnswerResultData>() }
 
     // ---------- Session 5 ----------
-    val fifthSession: Lazy<ApiRequest> = lazyFast {
-        val request: ApiRequest = CourseSendAnswerRequest()
-        request.onStart = ClearFifthSessionAction(this)
+    val fifthSession: Lazy<CourseSendAnswerRequest> = lazyFast {
+        val request = CourseSendAnswerRequest()
+        request.onCancel = ClearFifthSessionAction(this)
         request.onSuccess = SubmitFifthSessionAction(this)
         request.onError = ShowFifthSessionError(this)
         request
@@ -70,9 +70,9 @@ class SessionViewModel : NetworkModule2() {
     val fifthState: Lazy<CourseState<CourseSendAnswerResultData>> = lazyFast { CourseState<CourseSendAnswerResultData>() }
 
     // ---------- Session 6 ----------
-    val sixthSession: Lazy<ApiRequest> = lazyFast {
-        val request: ApiRequest = CourseSendAnswerRequest()
-        request.onStart = ClearSixthSessionAction(this)
+    val sixthSession: Lazy<CourseSendAnswerRequest> = lazyFast {
+        val request = CourseSendAnswerRequest()
+        request.onCancel = ClearSixthSessionAction(this)
         request.onSuccess = SubmitSixthSessionAction(this)
         request.onError = ShowSixthSessionError(this)
         request
