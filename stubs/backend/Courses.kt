@@ -29,6 +29,8 @@ object Courses {
         backend.route("v6c37523688d9467e") { call -> mapOf("data" to outline(call, course(call, call.args.firstOrNull()))) }
         backend.route("v280fa254e45fd3f4") { call -> mapOf("data" to outline(call, course(call, call.args.firstOrNull()))) }
         backend.route("v7020bee5609e3780") { call -> mapOf("data" to lesson(call, course(call, call.args.firstOrNull()))) }
+        backend.route("v7acc5cff2fe0a70e") { call -> mapOf("data" to lesson(call, course(call, call.args.firstOrNull()))) }
+        backend.route("v127d5ef17248a6af") { call -> mapOf("data" to savedLines(call, course(call, call.args.firstOrNull()))) }
         backend.route("v915404598a7c9479") { call -> mapOf("data" to answer(call)) }
         backend.route("ve919f2b594b52281") { call -> mapOf("data" to end(call)) }
         backend.route("v9e071d7cc9354879") { call -> mapOf("data" to feedback(call)) }
@@ -87,6 +89,13 @@ object Courses {
                 "fullVideo" to mapOf("enabled" to true),
             ),
         )
+    }
+
+    /** The lesson video's caption lines that the account saved. */
+    private fun savedLines(call: Call, course: JsonObject): List<Map<String, Any>> {
+        val saved = call.requireAccount().savedCaptions
+        return call.backend.store.video(course.get("videoId").asInt)!!.getAsJsonArray("captionLines")
+            .map { it.asJsonObject.getAsJsonObject("originalText").get("id").asInt }.filter { saved.contains(it) }.map { mapOf("id" to it, "saved" to true) }
     }
 
     /** The lesson's video and questions in the app's shape; the answers stay here. */

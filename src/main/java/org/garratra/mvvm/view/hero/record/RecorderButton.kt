@@ -16,19 +16,17 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import androidx.core.content.ContextCompat
-import gg.ErrorCodeMessage
 import com.tbruyelle.rxpermissions2.RxPermissions
 import org.garratra.midalia.R
 import org.garratra.midalia.databinding.ViewRecorderBinding
 import video.view.BaseVideoView2 as BaseView
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import sf.activity
-import sf.app
-import sf.hide
-import sf.onThrottleClick
-import sf.register
-import sf.show
-import sv.PermissionDialog
+import app.ui2.findHost
+import app.network.error.ErrorStrings as ErrorCodeMessage
+import app.ui2.setVisible
+import app.ui2.throttleClicks
+import logging.debugLog as register
+import app.ui.dialog.AlertTextDialog as PermissionDialog
 import io.reactivex.schedulers.Schedulers
 import java.io.File
 import java.util.concurrent.TimeUnit
@@ -53,12 +51,12 @@ class RecorderButton(
 
             when (field) {
                 RecordState.Recording -> {
-                    viewBinding.tvIconAction.text = app.getString(R.string.icon_record)
-                    viewBinding.viewBackground.background = ContextCompat.getDrawable(context, R.drawable.background_white_corner_infinity)
+                    viewBinding.iconText.text = application.getString(R.string.icon_record)
+                    viewBinding.recorderLayout.background = ContextCompat.getDrawable(context, R.drawable.background_white_corner_infinity)
                 }
                 RecordState.Idle -> {
-                    viewBinding.tvIconAction.text = app.getString(R.string.icon_record)
-                    viewBinding.viewBackground.background = ContextCompat.getDrawable(context, R.drawable.background_f8e7f9_corner_infinity)
+                    viewBinding.iconText.text = application.getString(R.string.icon_record)
+                    viewBinding.recorderLayout.background = ContextCompat.getDrawable(context, R.drawable.background_f8e7f9_corner_infinity)
                 }
             }
         }
@@ -86,14 +84,14 @@ class RecorderButton(
     override fun getLayoutWidth() = ViewGroup.LayoutParams.WRAP_CONTENT
     override fun getLayoutHeight() = ViewGroup.LayoutParams.WRAP_CONTENT
     override fun getLifeCycleObserver(): LifecycleObserver? = null
-    override fun initPermission() {
+    override fun setupScreen() {
         // Needs the view attached to an activity; activity!! throws otherwise.
-        permissionRequester = RxPermissions(activity!!)
+        permissionRequester = RxPermissions(findHost()!!)
         val dialog = PermissionDialog()
-        val baseActivity = activity!!
-        dialog.initDefault(baseActivity.supportFragmentManager)
-        dialog.show(
-            baseActivity,
+        val baseActivity = findHost()!!
+        dialog.attach(baseActivity.supportFragmentManager)
+        PermissionDialog.configure(
+            dialog,
             R.string.permission_rationale_mic_window_title,
             R.string.permission_rationale_mic_window_text,
             R.string.permission_rationale_window_go_to_setting,
@@ -102,9 +100,9 @@ class RecorderButton(
         settingDialog = dialog
     }
 
-    override fun setupActions() {
+    override fun setupClickListeners() {
         // One tap toggles: it starts when Idle and stops when Recording.
-        viewBinding.tvIconAction.onThrottleClick(1000L) {
+        viewBinding.iconText.throttleClicks(1000L) {
             // Without RECORD_AUDIO the permission is requested first. Granting starts recording
             // right away; denial opens the settings dialog instead.
             if (!permissionRequester!!.isGranted(Manifest.permission.RECORD_AUDIO)) {
@@ -122,20 +120,20 @@ class RecorderButton(
         }
 
         // Opens the app's system settings page so the microphone permission can be granted
-        settingDialog.onSettingsClick = {
+        settingDialog.onPositiveClick = {
             val appDetailIntent = Intent(
                 Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
-                Uri.parse("package:${activity!!.packageName}")
+                Uri.parse("package:${findHost()!!.packageName}")
             )
             appDetailIntent.addCategory(Intent.CATEGORY_DEFAULT)
             appDetailIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-            activity!!.startActivityForResult(appDetailIntent, 111)
+            findHost()!!.startActivityForResult(appDetailIntent, 111)
         }
     }
 
-    override fun initLifeCycle(view: View) {
-        super.initLifeCycle(view)
-        activity!!.lifecycle.addObserver(object : LifecycleObserver {
+    override fun onViewAttached(view: View) {
+        super.onViewAttached(view)
+        findHost()!!.lifecycle.addObserver(object : LifecycleObserver {
             @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
             fun onResume() {}
 
@@ -239,8 +237,8 @@ class RecorderButton(
                     // start() throws, the state stays Idle and the error is only logged.
                     startTimer()
                     recordState = RecordState.Recording
-                    viewBinding.lvRecordingWave.show(true)
-                    viewBinding.lvRecordingWave.playAnimation()
+                    viewBinding.animationView.setVisible(true)
+                    viewBinding.animationView.playAnimation()
                 }
             } catch (e: Exception) {
                 FirebaseCrashlytics.getInstance().recordException(RuntimeException("startRecord filePath:$outputFilePath\n${e.message}"))
@@ -279,8 +277,8 @@ class RecorderButton(
                 mediaRecorder?.release()
                 mediaRecorder = null
                 recordState = RecordState.Idle
-                viewBinding.lvRecordingWave.hide()
-                viewBinding.lvRecordingWave.cancelAnimation()
+                viewBinding.animationView.setVisible(false)
+                viewBinding.animationView.cancelAnimation()
             }
         }
     }
@@ -321,14 +319,14 @@ class RecorderButton(
     /**
      * Only flips the state and styling; the recorder and timer are left as they are.
      */
-    override fun onRecordReset() {
+    fun onRecordReset() {
         recordState = RecordState.Idle
     }
 
-    override fun onRecordCancelled() {
+    fun onRecordCancelled() {
     }
 
-    override fun onRecordFinished() {
+    fun onRecordFinished() {
 
     }
 

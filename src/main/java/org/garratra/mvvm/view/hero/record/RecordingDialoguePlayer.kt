@@ -10,13 +10,11 @@ import app.media.AudioSourcePlayer.NetworkState
 import app.media.AudioSourcePlayer.PlayState
 import app.ui2.SeekBarListener
 import app.ui2.setVisible
-import disposable.DisposableHandle
-import disposal.Disposables
+import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 import app.util.ErrorCallback
-import functions.Functions
-import operators.SingleSubscriber
+import io.reactivex.internal.functions.Functions
 import org.garratra.midalia.databinding.ViewRecordingDialoguePlayerBinding
-import reactive.Observable3
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
@@ -36,7 +34,7 @@ class RecordingDialoguePlayer(
     private var totalDuration = 0
     private var progressCount = 0
     private var remindDuration = 0f
-    private var progressTimer: DisposableHandle? = null
+    private var progressTimer: Disposable? = null
     private var dragListener: (() -> Unit)? = null
 
     fun setOnDragListener(listener: () -> Unit) {
@@ -44,7 +42,7 @@ class RecordingDialoguePlayer(
     }
 
     override fun getClickActionView(): View {
-        return viewBinding.flBtnAction
+        return viewBinding.progressContainer
     }
 
     override fun getLayoutHeight(): Int {
@@ -93,8 +91,8 @@ class RecordingDialoguePlayer(
 
 
 
-    override fun setupListeners() {
-        super.setupListeners()
+    override fun onAttachListeners() {
+        super.onAttachListeners()
         setOnPreparedListener {
             // The duration is read once per prepare, and the timer and progress restart from zero.
             totalDuration = getTotalDurationInMillisecond()
@@ -106,17 +104,17 @@ class RecordingDialoguePlayer(
         viewBinding.seekBar.apply {
             setOnSeekBarChangeListener(
                 SeekBarListener().apply {
-                    onStartTracking = { setOnUserStartDragProgress(it) }
-                    onProgressChanged = { setOnUserChangeProgress(it) }
-                    onStopTracking = { setOnUserSetProgress(it) }
+                    onStartTrackingCallback = { setOnUserStartDragProgress(it) }
+                    onProgressChangedCallback = { setOnUserChangeProgress(it) }
+                    onStopTrackingCallback = { setOnUserSetProgress(it) }
                 }
             )
 
         }
     }
 
-    override fun resetPlayer() {
-        super.resetPlayer()
+    override fun onResetState() {
+        super.onResetState()
         // Progress is kept in thousandths of the duration. The bar stays disabled until the
         // network state is Loaded.
         viewBinding.seekBar.max = 1000
@@ -139,8 +137,8 @@ class RecordingDialoguePlayer(
 
     override fun onPlayStateChanged(playState: PlayState) {
         val isPlay = playState == PlayState.Play
-        viewBinding.tvIconPlay.setVisible(!isPlay)
-        viewBinding.tvIconPause.setVisible(isPlay)
+        viewBinding.playButton.setVisible(!isPlay)
+        viewBinding.forwardButton.setVisible(isPlay)
         // Progress only advances while playing.
         if (isPlay) startProgressTimer() else stopProgressTimer()
     }
@@ -156,28 +154,28 @@ class RecordingDialoguePlayer(
             NetworkState.Loaded -> {
                 // Seeking is allowed only in this state.
                 viewBinding.seekBar.isEnabled = true
-                viewBinding.tvIconPlay.setVisible(true)
-                viewBinding.tvIconPause.setVisible(false)
-                viewBinding.tvIconRetry.setVisible(false)
+                viewBinding.playButton.setVisible(true)
+                viewBinding.forwardButton.setVisible(false)
+                viewBinding.rewindButton.setVisible(false)
                 viewBinding.progressBar.setVisible(false)
                 // Posted so that the player view lays out again after the visibility changes.
                 viewBinding.progressBar.post { requestLayout() }
             }
             NetworkState.Failed -> {
                 viewBinding.seekBar.isEnabled = false
-                viewBinding.tvIconPlay.setVisible(false)
-                viewBinding.tvIconPause.setVisible(false)
-                viewBinding.tvIconRetry.setVisible(true)
+                viewBinding.playButton.setVisible(false)
+                viewBinding.forwardButton.setVisible(false)
+                viewBinding.rewindButton.setVisible(true)
                 viewBinding.progressBar.setVisible(false)
                 viewBinding.progressBar.post {
                     requestLayout()
                 }
             }
-            NetworkState.Running -> {
+            NetworkState.Loading -> {
                 viewBinding.seekBar.isEnabled = false
-                viewBinding.tvIconPlay.setVisible(false)
-                viewBinding.tvIconPause.setVisible(false)
-                viewBinding.tvIconRetry.setVisible(false)
+                viewBinding.playButton.setVisible(false)
+                viewBinding.forwardButton.setVisible(false)
+                viewBinding.rewindButton.setVisible(false)
                 viewBinding.progressBar.setVisible(true)
                 viewBinding.progressBar.post {
                     requestLayout()
@@ -186,9 +184,9 @@ class RecordingDialoguePlayer(
 
             NetworkState.None -> {
                 viewBinding.seekBar.isEnabled = false
-                viewBinding.tvIconPlay.setVisible(true)
-                viewBinding.tvIconPause.setVisible(false)
-                viewBinding.tvIconRetry.setVisible(false)
+                viewBinding.playButton.setVisible(true)
+                viewBinding.forwardButton.setVisible(false)
+                viewBinding.rewindButton.setVisible(false)
                 viewBinding.progressBar.setVisible(false)
                 viewBinding.progressBar.post {
                     requestLayout()
@@ -200,23 +198,22 @@ class RecordingDialoguePlayer(
     }
     private fun startProgressTimer() {
         // Any running timer is disposed first, so only one timer advances progressCount.
-        if (progressTimer != null && progressTimer?.isDisposed() == false)
-            progressTimer?.let { Disposables.dispose(it) }
+        if (progressTimer != null && progressTimer?.isDisposed == false)
+            progressTimer?.dispose()
         // Milliseconds left from the current position to the end.
         remindDuration = totalDuration.toFloat() - progressCount
         try {
-            progressTimer = SingleSubscriber(
-                Observable3.interval(
+            progressTimer = Observable.interval(
                     progressCount.toLong(), remindDuration.toLong(), TimeUnit.MILLISECONDS
                 )
-                    .subscribeOn(Schedulers.BACKGROUND)
-                    .observeOn(AndroidSchedulers.mainThread()),
+                    .subscribeOn(Schedulers.computation())
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(
                 {
                     // The timer ends itself at the end of the clip, or if the player is no longer
                     // prepared.
                     if (progressCount == totalDuration || !isPrepared) {
-                        progressTimer?.let { Disposables.dispose(it) }
-                        return@SingleSubscriber
+                        progressTimer?.dispose()
+                        return@subscribe
                     }
                     progressCount += 1000
                     // With progressCount 15000, max 1000 and totalDuration 30000, the progress is
@@ -225,8 +222,8 @@ class RecordingDialoguePlayer(
                     viewBinding.seekBar.progress = percent
                     remindDuration -= 1000
                 },
-                Functions.NO_OP
-            ).subscribe()
+                Functions.emptyConsumer()
+            )
         }catch (e: Exception){
             // A failure to start the timer is reported with the user id, URL and timing values
             // rather than thrown. Without a running timer, the bar stays where it is.
@@ -235,7 +232,7 @@ class RecordingDialoguePlayer(
                 .append(getCoreUserInfo().userId)
                 .append("\n")
                 .append("url:")
-                .append(getUrl())
+                .append(mediaUrl)
                 .append("\n")
                 .append("remindDuration:")
                 .append(remindDuration)
@@ -252,8 +249,8 @@ class RecordingDialoguePlayer(
     }
 
     private fun stopProgressTimer() {
-        if (progressTimer != null && progressTimer?.isDisposed() == false)
-            progressTimer?.let { Disposables.dispose(it) }
+        if (progressTimer != null && progressTimer?.isDisposed == false)
+            progressTimer?.dispose()
     }
 
     override fun isAutoPlayEnabled(): Boolean {

@@ -10,7 +10,7 @@ import app.media.AudioSourcePlayer.PlayState
 import app.ui2.setVisible
 import org.garratra.midalia.R
 import org.garratra.midalia.databinding.ViewRecordingSpeakingPlayerBinding
-import resources.compat.DrawableLoader
+import androidx.core.content.ContextCompat as DrawableLoader
 
 /**
  * Play/stop button for a speaking recording. Both TTS and autoplay are turned off at construction.
@@ -33,7 +33,7 @@ class RecordingSpeakingPlayer(
     }
 
     override fun getClickActionView(): View {
-        return viewBinding.llRoot
+        return viewBinding.controlsLayout
     }
 
     fun setEnablePlay(isEnable: Boolean) {
@@ -49,7 +49,7 @@ class RecordingSpeakingPlayer(
 
         // Re-run so that, when disabled, its branch forces the play icon and the disabled
         // background, whatever the play state is. This is skipped when the play state is null.
-        getPlayState()?.let { onPlayStateChanged(it) }
+        playState.let { onPlayStateChanged(it) }
 
         enableListener?.invoke(isEnable)
     }
@@ -58,7 +58,7 @@ class RecordingSpeakingPlayer(
         enableListener = listener
     }
 
-    override fun resetPlayer() {
+    override fun onResetState() {
         // Resetting only disables playback; there is no seek or progress state to clear.
         setEnablePlay(false)
     }
@@ -75,25 +75,25 @@ class RecordingSpeakingPlayer(
 
     override fun onPlayStateChanged(playState: PlayState) {
         val isPlay = playState == PlayState.Play
-        viewBinding.tvIconPlay.setVisible(!isPlay)
-        viewBinding.tvIconStop.setVisible(isPlay)
+        viewBinding.playButton.setVisible(!isPlay)
+        viewBinding.forwardButton.setVisible(isPlay)
 
         // The disabled look overrides the icons set just above. It shows the play icon in white on
         // the disabled background and turns the root off.
         if (!isEnabled){
-            viewBinding.tvIconPlay.setVisible(true)
-            viewBinding.tvIconStop.setVisible(false)
-            viewBinding.tvIconRetry.setVisible(false)
+            viewBinding.playButton.setVisible(true)
+            viewBinding.forwardButton.setVisible(false)
+            viewBinding.recordButton.setVisible(false)
 
             viewBinding.progressBar.setVisible(false)
             viewBinding.progressBar.post { requestLayout() }
-            viewBinding.tvIconPlay.setTextColor(Color.WHITE)
-            viewBinding.llRoot.background =
+            viewBinding.playButton.setTextColor(Color.WHITE)
+            viewBinding.controlsLayout.background =
                 DrawableLoader.getDrawable(
                     application,
                     R.drawable.oval_audio_src_disable_bg
                 )
-            viewBinding.llRoot.isEnabled = false
+            viewBinding.controlsLayout.isEnabled = false
         }
 
     }
@@ -110,69 +110,69 @@ class RecordingSpeakingPlayer(
     override fun onNetworkStateChanged(networkState: NetworkState) {
         when (networkState) {
             NetworkState.Loaded -> {
-                viewBinding.tvIconPlay.setVisible(true)
-                viewBinding.tvIconStop.setVisible(false)
-                viewBinding.tvIconRetry.setVisible(false)
+                viewBinding.playButton.setVisible(true)
+                viewBinding.forwardButton.setVisible(false)
+                viewBinding.recordButton.setVisible(false)
                 viewBinding.progressBar.setVisible(false)
                 viewBinding.progressBar.post { requestLayout() }
-                viewBinding.tvIconPlay.setTextColor(Color.BLACK)
-                viewBinding.llRoot.background =
+                viewBinding.playButton.setTextColor(Color.BLACK)
+                viewBinding.controlsLayout.background =
                     DrawableLoader.getDrawable(
                         application,
                         R.drawable.oval_audio_src_enable_bg
                     )
-                viewBinding.llRoot.isEnabled = true
+                viewBinding.controlsLayout.isEnabled = true
 
             }
             NetworkState.Failed -> {
-                viewBinding.tvIconPlay.setVisible(false)
-                viewBinding.tvIconStop.setVisible(false)
+                viewBinding.playButton.setVisible(false)
+                viewBinding.forwardButton.setVisible(false)
                 // Only Failed shows the retry icon.
-                viewBinding.tvIconRetry.setVisible(true)
+                viewBinding.recordButton.setVisible(true)
                 viewBinding.progressBar.setVisible(false)
                 viewBinding.progressBar.post {
                     requestLayout()
                 }
-                viewBinding.tvIconPlay.setTextColor(Color.BLACK)
-                viewBinding.llRoot.background =
+                viewBinding.playButton.setTextColor(Color.BLACK)
+                viewBinding.controlsLayout.background =
                     DrawableLoader.getDrawable(
                         application,
                         R.drawable.oval_audio_src_enable_bg
                     )
-                viewBinding.llRoot.isEnabled = true
+                viewBinding.controlsLayout.isEnabled = true
             }
-            NetworkState.Running -> {
-                viewBinding.tvIconPlay.setVisible(false)
-                viewBinding.tvIconStop.setVisible(false)
-                viewBinding.tvIconRetry.setVisible(false)
+            NetworkState.Loading -> {
+                viewBinding.playButton.setVisible(false)
+                viewBinding.forwardButton.setVisible(false)
+                viewBinding.recordButton.setVisible(false)
                 viewBinding.progressBar.setVisible(true)
                 viewBinding.progressBar.post {
                     requestLayout()
                 }
-                viewBinding.tvIconPlay.setTextColor(Color.BLACK)
-                viewBinding.llRoot.background =
+                viewBinding.playButton.setTextColor(Color.BLACK)
+                viewBinding.controlsLayout.background =
                     DrawableLoader.getDrawable(
                         application,
                         R.drawable.oval_audio_src_enable_bg
                     )
-                viewBinding.llRoot.isEnabled = true
+                viewBinding.controlsLayout.isEnabled = true
             }
 
             NetworkState.None -> {
-                viewBinding.tvIconPlay.setVisible(true)
-                viewBinding.tvIconStop.setVisible(false)
-                viewBinding.tvIconRetry.setVisible(false)
+                viewBinding.playButton.setVisible(true)
+                viewBinding.forwardButton.setVisible(false)
+                viewBinding.recordButton.setVisible(false)
                 viewBinding.progressBar.setVisible(false)
                 viewBinding.progressBar.post {
                     requestLayout()
                 }
-                viewBinding.tvIconPlay.setTextColor(Color.BLACK)
-                viewBinding.llRoot.background =
+                viewBinding.playButton.setTextColor(Color.BLACK)
+                viewBinding.controlsLayout.background =
                     DrawableLoader.getDrawable(
                         application,
                         R.drawable.oval_audio_src_enable_bg
                     )
-                viewBinding.llRoot.isEnabled = true
+                viewBinding.controlsLayout.isEnabled = true
             }
 
             else -> {}

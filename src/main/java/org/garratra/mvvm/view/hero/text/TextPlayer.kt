@@ -26,7 +26,7 @@ import app.ui2.setVisible
 class TextPlayer(context: Context?, attrs: AttributeSet?) :
     AudioSourcePlayer<ViewTextPlayerBinding>(context, attrs) {
     override fun getClickActionView(): View {
-        return viewBinding.flBtnAction
+        return viewBinding.container
     }
 
     override fun onAttachListeners() {}
@@ -34,9 +34,9 @@ class TextPlayer(context: Context?, attrs: AttributeSet?) :
     override fun onNetworkStateChanged(networkState: NetworkState) {
         when (networkState) {
             NetworkState.None -> {
-                viewBinding.tvIconPlay.setVisible(true)
-                viewBinding.tvIconPause.setVisible(false)
-                viewBinding.tvIconRetry.setVisible(false)
+                viewBinding.iconTextOne.setVisible(true)
+                viewBinding.iconTextTwo.setVisible(false)
+                viewBinding.iconTextThree.setVisible(false)
                 viewBinding.progressBar.setVisible(false)
                 // Each state posts its runnable to the progressBar queue, so it runs after the
                 // visibility changes above. Each state has its own integer argument, and it should
@@ -45,33 +45,33 @@ class TextPlayer(context: Context?, attrs: AttributeSet?) :
             }
 
             NetworkState.Loading -> {
-                viewBinding.tvIconPlay.setVisible(false)
-                viewBinding.tvIconPause.setVisible(false)
-                viewBinding.tvIconRetry.setVisible(false)
+                viewBinding.iconTextOne.setVisible(false)
+                viewBinding.iconTextTwo.setVisible(false)
+                viewBinding.iconTextThree.setVisible(false)
                 viewBinding.progressBar.setVisible(true)
                 viewBinding.progressBar.post(ResourceReleaseRunnable(3, this))
             }
 
             NetworkState.Loaded -> {
-                viewBinding.tvIconPlay.setVisible(true)
-                viewBinding.tvIconPause.setVisible(false)
-                viewBinding.tvIconRetry.setVisible(false)
+                viewBinding.iconTextOne.setVisible(true)
+                viewBinding.iconTextTwo.setVisible(false)
+                viewBinding.iconTextThree.setVisible(false)
                 viewBinding.progressBar.setVisible(false)
                 viewBinding.progressBar.post(UiRunnable(1, this))
             }
 
             NetworkState.TTS -> {
-                viewBinding.tvIconPlay.setVisible(true)
-                viewBinding.tvIconPause.setVisible(false)
-                viewBinding.tvIconRetry.setVisible(false)
+                viewBinding.iconTextOne.setVisible(true)
+                viewBinding.iconTextTwo.setVisible(false)
+                viewBinding.iconTextThree.setVisible(false)
                 viewBinding.progressBar.setVisible(false)
                 viewBinding.progressBar.post(MultiTaskRunnable(2, this))
             }
 
             NetworkState.Failed -> {
-                viewBinding.tvIconPlay.setVisible(false)
-                viewBinding.tvIconPause.setVisible(false)
-                viewBinding.tvIconRetry.setVisible(true)
+                viewBinding.iconTextOne.setVisible(false)
+                viewBinding.iconTextTwo.setVisible(false)
+                viewBinding.iconTextThree.setVisible(true)
                 viewBinding.progressBar.setVisible(false)
                 viewBinding.progressBar.post(ViewStateRunnable(4, this))
             }
@@ -83,8 +83,8 @@ class TextPlayer(context: Context?, attrs: AttributeSet?) :
         // Any state other than Play shows the play icon. The retry icon and progress bar are left
         // as the last network state set them.
         val status = playState == PlayState.Play
-        viewBinding.tvIconPlay.setVisible(!status)
-        viewBinding.tvIconPause.setVisible(status)
+        viewBinding.iconTextOne.setVisible(!status)
+        viewBinding.iconTextTwo.setVisible(status)
     }
 
     override fun onProgressChanged(progress: Int) {}
@@ -96,12 +96,12 @@ class TextPlayer(context: Context?, attrs: AttributeSet?) :
      * The retry icon shares playColor. textSize is in dp and applies to all three icons.
      */
     fun setIconStyle(textSize: Float, pauseColor: Int, playColor: Int) {
-        viewBinding.tvIconPlay.setTextColor(playColor)
-        viewBinding.tvIconPause.setTextColor(pauseColor)
-        viewBinding.tvIconRetry.setTextColor(playColor)
-        viewBinding.tvIconPlay.setTextSize(TypedValue.COMPLEX_UNIT_DIP, textSize)
-        viewBinding.tvIconPause.setTextSize(TypedValue.COMPLEX_UNIT_DIP, textSize)
-        viewBinding.tvIconRetry.setTextSize(TypedValue.COMPLEX_UNIT_DIP, textSize)
+        viewBinding.iconTextOne.setTextColor(playColor)
+        viewBinding.iconTextTwo.setTextColor(pauseColor)
+        viewBinding.iconTextThree.setTextColor(playColor)
+        viewBinding.iconTextOne.setTextSize(TypedValue.COMPLEX_UNIT_DIP, textSize)
+        viewBinding.iconTextTwo.setTextSize(TypedValue.COMPLEX_UNIT_DIP, textSize)
+        viewBinding.iconTextThree.setTextSize(TypedValue.COMPLEX_UNIT_DIP, textSize)
         // The progress bar becomes a centred square of the same dp size. For example, 20 at
         // density 3 gives 60 px by 60 px, truncated by toInt.
         val params = FrameLayout.LayoutParams(
@@ -117,9 +117,9 @@ class TextPlayer(context: Context?, attrs: AttributeSet?) :
      * and progress bar are hidden.
      */
     fun resetState() {
-        viewBinding.tvIconPlay.setVisible(true)
-        viewBinding.tvIconPause.setVisible(false)
-        viewBinding.tvIconRetry.setVisible(false)
+        viewBinding.iconTextOne.setVisible(true)
+        viewBinding.iconTextTwo.setVisible(false)
+        viewBinding.iconTextThree.setVisible(false)
         viewBinding.progressBar.setVisible(false)
         viewBinding.progressBar.post(DeferredAction(3, this))
     }

@@ -99,7 +99,7 @@ class CourseListeningPodcastView : BaseVideoView<ViewCourseListeningPodcastBindi
             selectedOptionIndex = it
             viewBinding.firstButton.styleButton(true)
         }
-        viewBinding.secondDialoguePlayer.onPlayCompletedListener = {
+        viewBinding.secondDialoguePlayer.onCompleted = {
             podcast?.also {
                 // The explanation and Next button appear only after the teacher response finishes,
                 // and only for an in-range selection. The text shown is that option's comment.
@@ -159,13 +159,13 @@ class CourseListeningPodcastView : BaseVideoView<ViewCourseListeningPodcastBindi
 
                         viewBinding.teacherAskView.setVisible(true)
                         if (answerIsCorrect) {
-                            viewBinding.teacherAskView.text = ""
+                            viewBinding.teacherAskView.setText("")
                         } else {
                             // The server's correct index is bounds-checked against the local
                             // options. When it is out of range, the error is reported instead of
                             // crashing, and the hint keeps its old text.
                             if (data.listeningPodcast.correctAnswerIndex < podcast!!.options.size) {
-                                viewBinding.teacherAskView.text = String.format(findHost()!!.getString(R.string.label_teacher_with_correct_word), podcast!!.options[data.listeningPodcast.correctAnswerIndex].option)
+                                viewBinding.teacherAskView.setText(String.format(findHost()!!.getString(R.string.label_teacher_with_correct_word), podcast!!.options[data.listeningPodcast.correctAnswerIndex].option))
                             } else
                                 ErrorCallback.getInstance().report(RuntimeException("listeningPodcast indexOutOfBound error\t\n" + "skeletonId:$skeletonId, correctAnswerIndex:${data.listeningPodcast.correctAnswerIndex}\t\n"))
                         }
@@ -222,11 +222,11 @@ class CourseListeningPodcastView : BaseVideoView<ViewCourseListeningPodcastBindi
         // relies on this to start the teacher response.
         viewBinding.secondDialoguePlayer.apply {
             autoLoad = true
-            autoPlay = true
+            setAutoPlay(true)
         }
         viewBinding.dialoguePlayer.apply {
             autoLoad = true
-            autoPlay = true
+            setAutoPlay(true)
         }
     }
 

@@ -187,16 +187,16 @@ class CourseUsageGrammarInUseView : BaseVideoView<ViewCourseUsageGrammarInUseBin
 
             // A 2000 ms throttle keeps one answer from being sent twice; both blank indices are
             // sent in order.
-            firstButton.throttleClicksDefault(waitMs = 2000, waitAction = {
+            firstButton.throttleClicksDefault(intervalMillis = 2000, action = {
                 CourseSendAnswerRequest.sendAnswer(viewModel.exerciseStateHolder.fifthSession.value, isReview, courseId, grammarInUse!!.skeletonId, learningTimerCenter.learningTime, answers = ArrayList<Any>(selectedAnswers))
             })
 
-            thirdButton.throttleClicksDefault(waitMs = 2000, waitAction = {
+            thirdButton.throttleClicksDefault(intervalMillis = 2000, action = {
                 resetLearningTimer()
                 onRequireNextListener?.invoke()
             })
 
-            secondButton.throttleClicksDefault(waitMs = 2000, waitAction = {
+            secondButton.throttleClicksDefault(intervalMillis = 2000, action = {
                 resetLearningTimer()
                 onRequireCourseEndListener?.invoke()
             })

@@ -24,7 +24,6 @@ import com.google.android.flexbox.FlexboxLayout
 import section.CourseSectionId
 import section.SectionMode
 import androidx.lifecycle.ViewModelProvider
-import app.player.StyleHelper
 import app.result.Result
 import org.garratra.mvvm.model.data.hero.course.CourseSendAnswerResultData
 import org.garratra.mvvm.model.data.hero.video.QuestionData
@@ -33,8 +32,8 @@ import org.garratra.midalia.databinding.ViewCourseUsageInPracticeAnswerBinding
 import org.garratra.midalia.databinding.ViewCourseUsageInPracticeBinding
 import org.garratra.midalia.databinding.ViewCourseUsagePracticeUnderlineBinding
 import app.util.ErrorCallback
-import ui.appContext
-import ui.colorText
+import app.ui2.ContextUtils.getAppContext as appContext
+import org.garratra.util.colorText
 import app.ui2.dpToPxInt
 import app.ui2.findHost
 import app.ui2.fromHtml
@@ -42,6 +41,7 @@ import app.ui2.makeInvisible
 import app.ui2.setVisible
 import app.ui2.throttleClicks
 import hero.viewmodel.ExerciseViewModel
+import app.course.api.CourseSendAnswerRequest
 import app.ui2.styleButton
 import java.util.Collections
 
@@ -125,12 +125,11 @@ class CourseUsageInPracticeView : BaseVideoView<ViewCourseUsageInPracticeBinding
             try {
                 target.renderWords(layout, target.usageInPractice!!.optionUsageInPractice[index].question, target.usageInPractice!!.optionUsageInPractice[index].answer, false)
             } catch (e: Exception) {
-                StyleHelper.reportError(
+                ErrorCallback.getInstance().report(RuntimeException(
                     "clickSelectedOption error\t\n" +
                         "skeletonId:${target.usageInPractice!!.skeletonId}\t\n" +
-                        "exception:${e.message}",
-                    ErrorCallback.getInstance()
-                )
+                        "exception:${e.message}"
+                ))
             }
             // Make the option that filled this blank selectable again. An empty blank holds -1,
             // which matches no branch, so nothing is reshown.
@@ -181,16 +180,16 @@ class CourseUsageInPracticeView : BaseVideoView<ViewCourseUsageInPracticeBinding
     private fun getQuestionFlexboxLayoutByAnswered(): FlexboxLayout {
         return when (getEmptyIndex()) {
             0 ->{
-                viewBinding.fblQuestion1
+                viewBinding.flexboxLayout1
             }
             1 -> {
-                viewBinding.fblQuestion2
+                viewBinding.flexboxLayout2
             }
             2 -> {
-                viewBinding.fblQuestion3
+                viewBinding.flexboxLayout3
             }
             else -> {
-                viewBinding.fblQuestion1
+                viewBinding.flexboxLayout1
             }
         }
     }
@@ -207,41 +206,41 @@ class CourseUsageInPracticeView : BaseVideoView<ViewCourseUsageInPracticeBinding
     }
 
     override fun setupListeners() {
-        viewBinding.fblQuestion1.throttleClicks(action = {
+        viewBinding.flexboxLayout1.throttleClicks(action = {
             showOptionInLayout(
                 this,
-                viewBinding.fblQuestion1,
+                viewBinding.flexboxLayout1,
                 0
             )
         })
-        viewBinding.fblQuestion2.throttleClicks(action = {
+        viewBinding.flexboxLayout2.throttleClicks(action = {
             showOptionInLayout(
                 this,
-                viewBinding.fblQuestion2,
+                viewBinding.flexboxLayout2,
                 1
             )
         })
-        viewBinding.fblQuestion3.throttleClicks(action = {
+        viewBinding.flexboxLayout3.throttleClicks(action = {
             showOptionInLayout(
                 this,
-                viewBinding.fblQuestion3,
+                viewBinding.flexboxLayout3,
                 2
             )
         })
         viewBinding.textView1.throttleClicks(action = { selectOption(this, 0) })
         viewBinding.textView2.throttleClicks(action = { selectOption(this, 1) })
         viewBinding.textView3.throttleClicks(action = { selectOption(this, 2) })
-        viewBinding.buttonFirst.throttleClicks(2000, block = sendAnswer@{
+        viewBinding.buttonFirst.throttleClicks(2000, action = sendAnswer@{
             // Returns without sending while any blank still holds -1, even if the button is tapped
             // while styled as disabled.
             if (selectedOptions.indexOfValue(-1) >= 0) return@sendAnswer
 
-            viewModel.courseRepository.sendAnswerRequest.sendAnswer(
-                review,
+            CourseSendAnswerRequest.sendAnswer(viewModel.exerciseStateHolder.thirdSession.value,
+                isReview,
                 courseId,
                 usageInPractice!!.skeletonId,
                 learningTimerCenter.learningTime,
-                usageOption = mutableListOf<Int>().apply {
+                answers = ArrayList<Any>().apply {
                     // Blanks are walked in ascending key order 0, 1, 2, and each chosen option
                     // position is mapped to the answer index it displays. For example, with
                     // randomOptionOrder {0→2, 1→0, 2→1} and selectedOptions {0→1, 1→2, 2→0}, the
@@ -250,11 +249,11 @@ class CourseUsageInPracticeView : BaseVideoView<ViewCourseUsageInPracticeBinding
                 }
             )
         })
-        viewBinding.buttonSecond.throttleClicks(2000, block = {
+        viewBinding.buttonSecond.throttleClicks(2000, action = {
             resetLearningTimer()
             onRequireNextListener?.invoke()
         })
-        viewBinding.buttonThird.throttleClicks(2000, block = {
+        viewBinding.buttonThird.throttleClicks(2000, action = {
             resetLearningTimer()
             onRequireCourseEndListener?.invoke()
         })
@@ -262,14 +261,14 @@ class CourseUsageInPracticeView : BaseVideoView<ViewCourseUsageInPracticeBinding
 
     override fun setupObservers() {
         // The observer is tied to the host's lifecycle.
-        viewModel.source.observe(findHost(this)!!) { result ->
+        viewModel.thirdSource.observe(findHost()!!) { result ->
             when (result) {
-                is Result.LoadingState<*> -> loadingDialog?.displayLoadingView()
+                is Result.LoadingState<*> -> loadingDialog?.show()
 
                 is Result.Success<*> -> {
                     val answerResultData = (result.data as CourseSendAnswerResultData).data
                     this.answerResultData = answerResultData
-                    loadingDialog?.dismissLoadingViewImmediately()
+                    loadingDialog?.dismiss()
 
                     analyticsCenter.clickCourseQuestion(
                         skeletonId,
@@ -277,7 +276,7 @@ class CourseUsageInPracticeView : BaseVideoView<ViewCourseUsageInPracticeBinding
                         totalQuestionSize,
                         currentQuestionPosition,
                         learningTimerCenter.learningTime,
-                        if (review)
+                        if (isReview)
                             answerResultData.reviewUsageInPractice!!.isCorrect
                         else
                             answerResultData.usageInPractice!!.isCorrect
@@ -288,7 +287,7 @@ class CourseUsageInPracticeView : BaseVideoView<ViewCourseUsageInPracticeBinding
 
                     // Experience is reported only when the result for the current mode carries a
                     // positive amount.
-                    if (review) {
+                    if (isReview) {
                         if (
                             answerResultData.reviewUsageInPractice != null && answerResultData.reviewUsageInPractice.exp > 0) {
                             onRequireAnswerCorrectListener?.invoke(answerResultData.reviewUsageInPractice.exp, null)
@@ -355,7 +354,7 @@ class CourseUsageInPracticeView : BaseVideoView<ViewCourseUsageInPracticeBinding
                                     textLabel2.setVisible(true)
                                 }
                                 // The divider separates rows, so it is hidden under the last one.
-                                vDivider.setVisible(index + 1 < selectedOptions.size())
+                                view1.setVisible(index + 1 < selectedOptions.size())
                             }.root
                         )
                     }
@@ -372,7 +371,7 @@ class CourseUsageInPracticeView : BaseVideoView<ViewCourseUsageInPracticeBinding
                 }
 
                 is Result.ErrorState<*> -> {
-                    loadingDialog?.dismissLoadingViewImmediately()
+                    loadingDialog?.dismiss()
                     toastCenter.showSnackbar(
                         viewBinding.rootView,
                         result.message
@@ -476,16 +475,16 @@ class CourseUsageInPracticeView : BaseVideoView<ViewCourseUsageInPracticeBinding
             this.usageInPractice!!.optionUsageInPractice.forEachIndexed { index, optionUsageInPractice ->
                 val flexboxLayout = when (index) {
                     0 -> {
-                        viewBinding.fblQuestion1
+                        viewBinding.flexboxLayout1
                     }
                     1 -> {
-                        viewBinding.fblQuestion2
+                        viewBinding.flexboxLayout2
                     }
                     2 -> {
-                        viewBinding.fblQuestion3
+                        viewBinding.flexboxLayout3
                     }
                     else -> {
-                        viewBinding.fblQuestion1
+                        viewBinding.flexboxLayout1
                     }
                 }
                 renderWords(
@@ -588,7 +587,7 @@ class CourseUsageInPracticeView : BaseVideoView<ViewCourseUsageInPracticeBinding
      * The review flag selects both the section id and the section mode used for analytics.
      */
     fun setupCourse(courseId: Int, oldCourse: Boolean, review: Boolean) {
-        this.review = review
+        this.isReview = review
         this.oldCourse = oldCourse
         this.courseId = courseId
 

@@ -141,7 +141,7 @@ class CourseVocabularySpellView(context: Context, attrs: AttributeSet) :
     override fun setupObservers() {
         viewModel.secondSource.observe(findHost()!!) { result ->
             when (result) {
-                is Result.Loading<*> -> {
+                is Result.LoadingState<*> -> {
                     loadingDialog?.show()
                 }
                 is Result.Success<*> -> {

@@ -244,7 +244,7 @@ class CourseFullVideoView @JvmOverloads constructor(
             // Only Medium and Slow have their own labels. Every other rate shows the listening
             // label.
             val rateStringRes = when (it) {
-                PlaybackRate.RATE_0_75 -> R.string.fluency_practice_speed
+                PlaybackRate.RATE_1_5 -> R.string.fluency_practice_speed
                 PlaybackRate.RATE_0_5 -> R.string.repetition_practice_speed
                 else -> R.string.listening_practice_speed
             }
