@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.View
 import android.widget.Toast
 import com.google.android.material.snackbar.Snackbar
+import org.garratra.midalia.R
 
 /** Shows short messages: toasts for a context, snackbars on a view. */
 class ToastCenter {
@@ -22,6 +23,11 @@ class ToastCenter {
     }
 
     fun showError(view: View, text: String?) = showSnackbar(view, text)
+
+    /** The snackbar with a retry action that runs the callback. */
+    fun showSnackbar(view: View, text: String?, retry: () -> Unit) {
+        Snackbar.make(view, text ?: "", Snackbar.LENGTH_LONG).setAction(R.string.retry) { retry() }.show()
+    }
 
     fun showToastMessage(view: View, text: String?) {
         makeToast(view.context, 0, text)
