@@ -181,6 +181,9 @@ class AppPreferences(coreApplication: CoreApplication) : WatchCountPrefs(coreApp
         preferences.edit().putBoolean(isShowDoriVideoTutorDialogHint, false).commit()
     }
 
+    /** Whether the articulation practice's caption hint was shown and dismissed. */
+    fun isCaptionHintShown(): Boolean = preferences.getBoolean(isShowTipArticulationLongClickCaption, false)
+
     fun setShowTipArticulationLongClickCaption(isShow: Boolean) {
         preferences.edit().putBoolean(isShowTipArticulationLongClickCaption, isShow).commit()
     }
