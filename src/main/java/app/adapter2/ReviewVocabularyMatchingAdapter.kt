@@ -33,13 +33,14 @@ class ReviewVocabularyMatchingAdapter : CoreRecyclerAdapter<RecyclerView.ViewHol
     val handler = Handler()
     var onEnabledChanged: ((isFinished: Boolean) -> Unit)? = null
     var onTextSelected: ((voice: String) -> Unit)? = null
+    var onAnswerChecked: ((isCorrect: Boolean) -> Unit)? = null
 
     fun setItemsEnabled(isEnable: Boolean) {
         items?.apply {
             if (isNotEmpty()) {
                 indices.forEach {
                     // Finished items stay disabled whatever isEnable is.
-                    items!![it].isEnable = !items!![it].isFinished && isEnable
+                    items!![it].enable = !items!![it].isFinished && isEnable
                 }
             }
         }
@@ -54,8 +55,8 @@ class ReviewVocabularyMatchingAdapter : CoreRecyclerAdapter<RecyclerView.ViewHol
         val data = items!![position]
 
         // Init
-        val green = ContextCompat.getColor(holder.boundItem!!, R.color.newButtonGreen)
-        val red = ContextCompat.getColor(holder.boundItem!!, R.color.newButtonRed)
+        val green = ContextCompat.getColor(holder.itemView.context, R.color.newButtonGreen)
+        val red = ContextCompat.getColor(holder.itemView.context, R.color.newButtonRed)
 
         // Bind
         holder.data = data
@@ -71,23 +72,23 @@ class ReviewVocabularyMatchingAdapter : CoreRecyclerAdapter<RecyclerView.ViewHol
                         }
                 )
             }
-            tvPos.apply {
+            titleText.apply {
                 text = data.pos
-                if (!data.textMatching.isNullOrEmpty()) setVisible(this, true)
-                else makeInvisible(this)
+                if (!data.textMatching.isNullOrEmpty()) setVisible(true)
+                else makeInvisible()
             }
-            vSelected.apply {
+            dividerView.apply {
                 val color = when {
                     data.isCorrect ?: false -> R.drawable.divider_matching_correct
                     // True only when isCorrect is false; a null result keeps the neutral divider.
                     !(data.isCorrect ?: true) -> R.drawable.divider_matching_wrong
                     else -> R.drawable.divider_vocabulary_matching
                 }
-                val drawable = ContextCompat.getDrawable(holder.boundItem!!, color)
+                val drawable = ContextCompat.getDrawable(holder.itemView.context, color)
                 background = drawable
-                setVisible(this, data.isSelected && !data.isFinished)
+                setVisible(data.isSelected && !data.isFinished)
             }
-            clRoot.apply {
+            contentLayout.apply {
                 isEnabled = !data.isFinished
                 val drawable = when {
                     data.isFinished -> ColorDrawable(-0x5a8939)
@@ -109,9 +110,9 @@ class ReviewVocabularyMatchingAdapter : CoreRecyclerAdapter<RecyclerView.ViewHol
         // Inflate the view binding through its generated static inflate method
         val binding = HolderItemReviewVocabularyMatchingBinding::class.java
                 .getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.java)
-                .invoke(null, getLayoutInflater(parent), parent, false) as HolderItemReviewVocabularyMatchingBinding
+                .invoke(null, parent.getLayoutInflater(), parent, false) as HolderItemReviewVocabularyMatchingBinding
         return ReviewVocabularyMatchingViewHolder(binding).apply {
-            viewBinding.run { clRoot.throttleClicks { clickedMatchingView(adapterPosition) } }
+            viewBinding.run { contentLayout.throttleClicks { onItemClick?.invoke(adapterPosition, data!!) } }
             onItemClick = { position, data ->
                 items?.apply {
                     // Tapping the current first item again is ignored and not counted as an
@@ -129,14 +130,14 @@ class ReviewVocabularyMatchingAdapter : CoreRecyclerAdapter<RecyclerView.ViewHol
                         }
                         this[position].isSelected = true
                         onTextSelected?.invoke(items!![position].text)
-                        refreshItems()
+                        notifyDataSetChanged()
                         val isFirstPressed = firstIndex != emptyIndex
                         val isSecondPressed = secondIndex != emptyIndex
                         // A full pair is checked only when both slots hold a position.
                         if (isFirstPressed && isSecondPressed) {
                             // both pressed
                             setItemsEnabled(false)
-                            refreshItems()
+                            notifyDataSetChanged()
 
                             handler.run {
                                 // The 500 ms wait leaves both selections visible before the result
@@ -162,8 +163,9 @@ class ReviewVocabularyMatchingAdapter : CoreRecyclerAdapter<RecyclerView.ViewHol
                                             isSelected = false
                                         }
                                     }
+                                    onAnswerChecked?.invoke(items!![firstIndex].isCorrect == true)
                                     onEnabledChanged?.invoke(attemptCount == items!!.size)
-                                    refreshItems()
+                                    notifyDataSetChanged()
                                     // Both slots are cleared only after the result is applied,
                                     // because the lookups above read them.
                                     firstIndex = emptyIndex

@@ -14,8 +14,8 @@ internal class HideWrongAnswerTask(
         // Only for a wrong answer: shows the teacher's response player, resets it, and scrolls the
         // view to the bottom.
         if (!isCorrect) {
-            binding.wrongAnswerTeacherRespondDialoguePlayerView.setVisible(true)
-            (binding.wrongAnswerTeacherRespondDialoguePlayerView.viewBinding as ViewDialoguePlayerBinding).dialoguePlayer.reset()
+            binding.secondPlayerView.setVisible(true)
+            (binding.secondPlayerView.viewBinding as ViewDialoguePlayerBinding).playerView.release()
             view.scrollToBottom()
         }
     }

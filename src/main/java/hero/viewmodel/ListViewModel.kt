@@ -3,7 +3,7 @@ package hero.viewmodel
 import androidx.lifecycle.MutableLiveData
 import base.AccountManager2
 import app.rx.livedata.toLiveData
-import app.quiz.session.SessionViewModel as ListStateHolder
+import app.course.viewmodel.CourseViewModels as ListStateHolder
 
 class ListViewModel : AccountManager2() {
 
@@ -11,11 +11,11 @@ class ListViewModel : AccountManager2() {
     val listStateHolder by lazy { ListStateHolder() }
 
     // Source LiveData — lazy init at VM level
-    val firstSource by lazy { listStateHolder.firstState.value.toLiveData(scope) }
+    val firstSource by lazy { listStateHolder.sendAnswerModel.value.toLiveData(scope) }
     /**
      * The first read of either source creates listStateHolder and binds the LiveData to scope.
      */
-    val secondSource by lazy { listStateHolder.secondState.value.toLiveData(scope) }
+    val secondSource by lazy { listStateHolder.questionModel.value.toLiveData(scope) }
 
     // Exposed LiveData — MutableLiveData
     val firstLiveData = MutableLiveData<Int>()

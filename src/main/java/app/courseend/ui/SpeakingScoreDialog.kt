@@ -14,7 +14,7 @@ class SpeakingScoreDialog : BaseFragment<DialogSpeakingScoreHighlightInfoBinding
     var articulationResult: CourseSpeakingArticulationPracticeView.Result? = null
 
     override fun initViews() {
-        throttleClicksDefault(binding.button) { dismiss() }
+        binding.button.throttleClicksDefault { dismiss() }
     }
 
     override fun initScreenName() {
@@ -25,7 +25,7 @@ class SpeakingScoreDialog : BaseFragment<DialogSpeakingScoreHighlightInfoBinding
 
     override fun bindData() {
         if (articulationResult == null) {
-            onNoData()
+            dismissDialog()
             return
         }
 
@@ -50,7 +50,7 @@ class SpeakingScoreDialog : BaseFragment<DialogSpeakingScoreHighlightInfoBinding
         binding.button.text = ContextUtils.getLocalizedResources().getText(2131887195)
     }
 
-    override fun dismissDialog() {
+    override fun onClose() {
     }
 
     override fun onDismiss() {

@@ -312,7 +312,7 @@ class RecorderButton(
                 .subscribe()
     }
 
-    private fun deleteOutputFile() {
+    fun deleteOutputFile() {
         outputFilePath?.let { File(it).delete() }
     }
 

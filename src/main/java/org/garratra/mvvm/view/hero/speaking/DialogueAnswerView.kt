@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleObserver
 import video.view.BaseVideoView2
 import org.garratra.midalia.databinding.ViewDialogueAnswerBinding
 
-class DialogueAnswerView(context: Context?, attrs: AttributeSet?) :
+class DialogueAnswerView(context: Context, attrs: AttributeSet?) :
     BaseVideoView2<ViewDialogueAnswerBinding>(context, attrs) {
     override fun getLayoutWidth(): Int = LayoutParams.WRAP_CONTENT
     override fun getLayoutHeight(): Int = LayoutParams.WRAP_CONTENT

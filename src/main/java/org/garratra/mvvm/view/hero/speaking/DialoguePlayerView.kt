@@ -9,7 +9,7 @@ import video.view.BaseVideoView2
 import org.garratra.midalia.databinding.ViewDialoguePlayerBinding
 import app.ui2.setVisible
 
-class DialoguePlayerView(context: Context?, attrs: AttributeSet?) :
+class DialoguePlayerView(context: Context, attrs: AttributeSet?) :
     BaseVideoView2<ViewDialoguePlayerBinding>(context, attrs) {
 
     override fun getLayoutWidth(): Int = LayoutParams.MATCH_PARENT
@@ -45,7 +45,7 @@ class DialoguePlayerView(context: Context?, attrs: AttributeSet?) :
                 pauseListener?.invoke()
             }
         }
-        viewBinding.playerView.setOnPlayCompletedListener {
+        viewBinding.playerView.onCompleted = {
             completionListener?.invoke()
         }
     }
@@ -65,7 +65,7 @@ class DialoguePlayerView(context: Context?, attrs: AttributeSet?) :
         // The translation is hidden on every bind, so a reused view does not show the previous
         // item's translation until showTranslation is called.
         viewBinding.actionLayout.setVisible(false)
-        viewBinding.playerView.setMediaUrl(audioUrl)
+        viewBinding.playerView.mediaUrl = audioUrl
         viewBinding.textViewOldWord.text = subtitle
         viewBinding.textViewTitle.text = translation
     }

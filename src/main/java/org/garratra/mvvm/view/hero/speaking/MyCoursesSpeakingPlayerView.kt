@@ -9,7 +9,7 @@ import video.view.BaseVideoView2
 import org.garratra.mvvm.view.hero.text.TextPlayer
 import org.garratra.midalia.databinding.ViewMyCoursesSpeakingPlayerBinding
 
-class MyCoursesSpeakingPlayerView(context: Context?, attrs: AttributeSet?) :
+class MyCoursesSpeakingPlayerView(context: Context, attrs: AttributeSet?) :
     BaseVideoView2<ViewMyCoursesSpeakingPlayerBinding>(context, attrs) {
     override fun getLayoutWidth(): Int = LayoutParams.WRAP_CONTENT
     override fun getLayoutHeight(): Int = LayoutParams.WRAP_CONTENT
@@ -45,7 +45,7 @@ class MyCoursesSpeakingPlayerView(context: Context?, attrs: AttributeSet?) :
         // Without audio, setMediaUrl is not called, so the player keeps any URL set by an earlier
         // call.
         if (hasAudio) {
-            viewBinding.textPlayer.setMediaUrl(audioUrl)
+            viewBinding.textPlayer.mediaUrl = audioUrl
         }
 
         // Elevation is only cleared here and never restored, so a later call with audio keeps

@@ -189,7 +189,7 @@ class CourseFeedbackView(
      *
      * 設定評分視圖的螢幕名稱以供分析追蹤使用
      */
-    override fun onScreenStart() {
+    override fun initScreenName() {
         screenName = "page_course"
     }
 

@@ -64,7 +64,7 @@ class CourseReviewView(
      * call is skipped when that listener is unset. Next and course-end requests are handled here
      * instead of being passed straight through.
      */
-    override fun bindListeners() {
+    override fun setupListeners() {
         with(viewBinding) {
             // The vocabulary matching view only forwards pause, not play or range. It also has no
             // YouTube id reset.
@@ -337,7 +337,7 @@ class CourseReviewView(
                         val currentReview = get(index)
 
                         // Debug trace; the values are not used.
-                        this@CourseReviewView.getClassName()
+                        getClassName(this@CourseReviewView)
                         currentReview.toString()
                         // Each of the eight views is shown or hidden on every index change, so a
                         // view left over from the previous question is hidden unless this review
@@ -427,7 +427,7 @@ class CourseReviewView(
                                 )
                             }
                             currentReview.articulationPractice != null -> viewBinding.speakingArticulationPractice.run {
-                                bindQuestion(
+                                bindData(
                                     currentReview.articulationPractice,
                                     viewModel.firstLiveData.value!! + 1,
                                     viewModel.secondLiveData.value!!
@@ -439,11 +439,11 @@ class CourseReviewView(
             }
             // The loading dialog is dismissed on both success and error, so it never stays up
             // after a result.
-            resultLiveData.observe(findHost()!!) { result ->
+            secondSource.observe(findHost()!!) { result ->
                 when (result) {
                     is Result.LoadingState<*> -> loadingDialog?.show()
                     is Result.Success<*> -> {
-                        result.value.data.run {
+                        (result.value as QuestionData).data.run {
                             loadingDialog?.dismiss()
                             // This has to come before hasNoVocabularyMatching and resetProgress,
                             // because both read the reviews field rather than the response.
@@ -498,7 +498,7 @@ class CourseReviewView(
      * Only the articulation practice view is switched into review mode. The other child views are
      * left as they are.
      */
-    override fun initReviewMode() {
+    override fun setupViews() {
         viewBinding.speakingArticulationPractice.setReviewMode(true)
     }
 

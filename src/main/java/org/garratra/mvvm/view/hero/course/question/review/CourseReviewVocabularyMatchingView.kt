@@ -18,7 +18,9 @@ import org.garratra.midalia.R
 import org.garratra.midalia.databinding.ViewCourseReviewMatchingBinding
 import section.SectionMode
 import app.result.Result
-import style.setStyle
+import app.ui2.styleButton as setStyle
+import app.course.api.CourseSendAnswerRequest
+import org.garratra.mvvm.model.data.hero.course.CourseSendAnswerResultData
 import app.ui2.ContextUtils
 import app.ui2.findHost
 import app.ui2.makeInvisible
@@ -144,7 +146,7 @@ class CourseReviewVocabularyMatchingView(
             action = {
                 onRequirePauseListener?.invoke()
 
-                viewModel.courseRepository.courseService.sendAnswer(
+                CourseSendAnswerRequest.sendAnswer(viewModel.listStateHolder.answerModel.value,
                     isReview,
                     courseId,
                     skeletonId,
@@ -156,7 +158,7 @@ class CourseReviewVocabularyMatchingView(
 
         adapter?.onTextSelected = { text ->
             if (text.isNullOrEmpty().not()) {
-                viewBinding.textPlayer.speak(text!!, Locale.US)
+                viewBinding.textPlayer.run { setText(text!!, Locale.US); play() }
                 handler.postDelayed({
                 }, 500L)
             }
@@ -165,11 +167,11 @@ class CourseReviewVocabularyMatchingView(
         // The result shows for 500 ms, then nothing shows until llAnswerState returns at 800 ms.
         adapter?.onAnswerChecked = { value ->
             viewBinding.contentContainer.makeInvisible()
-            viewBinding.llAnswerStateCorrect.setVisible(value)
+            viewBinding.frameLayout1.setVisible(value)
             viewBinding.titleView.setVisible(value.not())
 
             handler.postDelayed({
-                viewBinding.llAnswerStateCorrect.setVisible(false)
+                viewBinding.frameLayout1.setVisible(false)
                 viewBinding.titleView.setVisible(false)
             }, 500L)
             handler.postDelayed({
@@ -180,10 +182,10 @@ class CourseReviewVocabularyMatchingView(
     }
 
     override fun setupObservers() {
-        viewModel.secondSource.observe(findHost()!!) {
+        viewModel.firstSource.observe(findHost()!!) {
             when (it) {
                 is Result.Success<*> -> {
-                    it.value.data.run {
+                    (it.value as CourseSendAnswerResultData).data.run {
                         loadingDialog?.dismiss()
                         learningTimerCenter.learningTime = DEFAULT_VALUE
                         analyticsCenter.clickCourseQuestion(
@@ -205,7 +207,7 @@ class CourseReviewVocabularyMatchingView(
                         }
                         // The same isReviewComplete flag picks the finish or submit label in
                         // loadQuestion.
-                        if (isReviewComplete) {
+                        if (isReviewComplete()) {
                             onRequireCourseEndListener?.invoke()
 
                         } else {
@@ -228,7 +230,7 @@ class CourseReviewVocabularyMatchingView(
     }
 
     override fun setupRecyclerView() {
-        useGridLayoutManager(3, viewBinding.recyclerView)
+        viewBinding.recyclerView.useGridLayoutManager(3)
         viewBinding.recyclerView.adapter = adapter
         viewBinding.recyclerView.setHasFixedSize(true)
 
@@ -236,7 +238,7 @@ class CourseReviewVocabularyMatchingView(
 
 
     override fun initScreen() {
-        setScreenName("page_course")
+        screenName = "page_course"
         sectionMode = SectionMode.Review
     }
 
@@ -274,12 +276,12 @@ class CourseReviewVocabularyMatchingView(
         )
         notifyQuestionInfo()
         viewBinding.actionButton.text =
-            ContextUtils.getLocalizedResources().getString(if (isReviewComplete) R.string.question_button_finish else R.string.question_button_submit)
+            ContextUtils.getLocalizedResources().getString(if (isReviewComplete()) R.string.question_button_finish else R.string.question_button_submit)
         // adapter must already exist from setupViewModel. attemptCount is reset after the new
         // items load, so each question starts at 0.
         adapter!!.apply {
             items = getMatchingData()
-            refresh()
+            notifyDataSetChanged()
             attemptCount = 0
         }
         viewBinding.actionButton.setStyle(false)

@@ -7,18 +7,19 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleObserver
 import video.view.BaseVideoView2 as BaseBindingView
-import compat.ColorCompat
-import dialog.SpeakingScoreHighlightInfoDialog
-import model.SpeakingAssessmentResponse
+import androidx.core.content.ContextCompat as ColorCompat
+import app.courseend.ui.SpeakingScoreDialog as SpeakingScoreHighlightInfoDialog
+import org.garratra.mvvm.view.hero.course.question.speaking.CourseSpeakingArticulationPracticeView
+import org.garratra.mvvm.model.data.hero.speaking.SpeakingAssessmentResponse
 import org.garratra.midalia.R
 import org.garratra.midalia.databinding.ViewCourseSpeakingArticulationPracticeUserResponseBinding
-import util.colorHtml
-import util.findFragmentActivity
-import util.getResourceByLanguage
-import util.hide
+import org.garratra.util.colorText as colorHtml
+import app.ui2.findHost as findFragmentActivity
+import app.ui2.getLocalizedResources as getResourceByLanguage
+import app.ui2.makeInvisible as hide
 import util.logTag
-import util.parseHtml
-import util.setOnClick
+import app.ui2.fromHtml as parseHtml
+import app.ui2.throttleClicksDefault as setOnClick
 import app.ui2.setVisible
 import java.util.Objects
 
@@ -40,13 +41,13 @@ constructor(
   // their last values.
   fun resetResponseViews() {
     with(this.viewBinding) {
-      tvMyResponse.text = ""
-      tvMyPronunciation.text = ""
-      ivMyPronunciationLevel.hide()
-      llMyPronunciation.setVisible(false)
-      tvSuggestion.text = ""
-      tvSuggestion.setVisible(false)
-      tvSuggestionTitle.setVisible(false)
+      textView.text = ""
+      textView2.text = ""
+      imageView.hide()
+      linearLayout.setVisible(false)
+      textView3.text = ""
+      textView3.setVisible(false)
+      textView4.setVisible(false)
     }
   }
 
@@ -73,9 +74,9 @@ constructor(
     this.wordScores = wordScores
     this.words = words
     // The fluency detail row is shown only for step 2.
-    this.viewBinding.llFluencyDetail.setVisible(step == 2)
+    this.viewBinding.linearLayout2.setVisible(step == 2)
     with(this.viewBinding) {
-      tvMyPronunciation.text = "${getResourceByLanguage().getString(
+      textView2.text = "${getResourceByLanguage().getString(
         when (pronunciationStep) {
           1 -> R.string.view_course_speaking_articulation_my_pronunciation_correct
           else -> R.string.view_course_speaking_articulation_my_pronunciation_fluency
@@ -87,14 +88,14 @@ constructor(
           else -> R.string.view_course_speaking_articulation_my_pronunciation_low
         }
       )}"
-      getImageLoader().loadImage(
+      imageLoader.loadImage(
         if (pronunciationLevel == PronunciationLevel.Medium) R.mipmap.image_speaking_my_pronunciation_level_medium
         else if (pronunciationLevel == PronunciationLevel.High) R.mipmap.image_speaking_my_pronunciation_level_high
         else R.mipmap.image_speaking_my_pronunciation_level_low,
-        ivMyPronunciationLevel,
+        imageView,
       )
       // 顯示發音辨識文字
-      tvMyResponse.text = parseHtml(
+      textView.text = parseHtml(
         if (this@ArticulationPracticeUserResponseView.pronunciationStep == 1) this@ArticulationPracticeUserResponseView.words.run {
           // 用分數上色
           if (this.isNullOrEmpty() || this@ArticulationPracticeUserResponseView.wordScores.isNullOrEmpty()) this?.joinToString(" ").toString()
@@ -147,22 +148,22 @@ constructor(
       // The suggestion is only rewritten when step is not 1, so on step 1 it keeps whatever was
       // last set, such as the cleared state from resetResponseViews.
       if (pronunciationStep != 1) {
-        this.tvSuggestion.text = when (pronunciationLevel) {
+        this.textView3.text = when (pronunciationLevel) {
           PronunciationLevel.Medium -> getResourceByLanguage().getString(R.string.view_course_speaking_articulation_practice_user_response_suggestion_medium)
           PronunciationLevel.High -> ""
           else -> getResourceByLanguage().getString(R.string.view_course_speaking_articulation_practice_user_response_suggestion_low)
         }
         // High yields empty text, which hides both the suggestion and its title.
-        this.tvSuggestion.setVisible(this.tvSuggestion.text.isNotEmpty())
-        this.tvSuggestionTitle.setVisible(this.tvSuggestion.text.isNotEmpty())
+        this.textView3.setVisible(this.textView3.text.isNotEmpty())
+        this.textView4.setVisible(this.textView3.text.isNotEmpty())
       }
-      ivMyPronunciationLevel.setVisible(true)
-      llMyPronunciation.setVisible(true)
+      imageView.setVisible(true)
+      linearLayout.setVisible(true)
       if (step != 2) {
-        tvUserName.visibility = View.VISIBLE
+        textView5.visibility = View.VISIBLE
       } else {
-        tvUserName.visibility = View.GONE
-        with(llMyResponse) {
+        textView5.visibility = View.GONE
+        with(linearLayout3) {
           (layoutParams as ViewGroup.MarginLayoutParams).setMargins(0, 20, 0, 0)
           // Reassigning layoutParams requests a new layout so the changed top margin (in pixels)
           // takes effect.
@@ -178,37 +179,37 @@ constructor(
 
   override fun getLifeCycleObserver(): LifecycleObserver? = null
 
-  override fun initInfoDialog() {
+  override fun setupScreen() {
     this.speakingScoreHighlightInfoDialog = SpeakingScoreHighlightInfoDialog().also {
       // The view must be hosted in a FragmentActivity, otherwise this throws.
       it.attach(this@ArticulationPracticeUserResponseView.findFragmentActivity()!!.supportFragmentManager)
     }
   }
 
-  override fun bindLevelInfoClick() {
-    this.viewBinding.tvLevelInfo.setOnClick {
+  override fun setupClickListeners() {
+    this.viewBinding.iconTextView.setOnClick {
       this.speakingScoreHighlightInfoDialog.also {
         // The dialog reads the step at click time, so it follows the step most recently passed to
         // showResult.
-        it.pronunciationStep = this.pronunciationStep
+        it.articulationResult = if (this.pronunciationStep == 1) CourseSpeakingArticulationPracticeView.Result.Correct else CourseSpeakingArticulationPracticeView.Result.Fluency
         it.showDialog()
       }
     }
   }
 
-  override fun onResume() = Unit
+  fun onResume() = Unit
 
-  override fun setUserName() {
-    this.viewBinding.tvUserName.text = this.getUserInfo().userName
+  override fun setupViews() {
+    this.viewBinding.textView5.text = this.userInfo.name
   }
 
-  override fun onPause() = Unit
+  fun onPause() = Unit
 
   override fun onViewAttached(view: View) {
     super.onViewAttached(view)
   }
 
-  override fun onDestroyView() = Unit
+  fun onDestroyView() = Unit
 
   enum class PronunciationLevel {
     Low,

@@ -18,14 +18,14 @@ import org.garratra.midalia.databinding.ViewCourseSpeakingArticulationPracticeBi
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import section.CourseSectionId
 import section.SectionMode
-import util.PlayerLifecycleHelper
+import logging.DebugLog as PlayerLifecycleHelper
 import app.ui2.ContextUtils.getAppContext as appContext
 import app.ui2.findHost
 import app.ui2.throttleClicks
 import app.ui2.throttleClicksDefault
 import app.ui2.makeInvisible
 import app.ui2.setVisible
-import viewmodel.CourseSpeakingArticulationViewModel
+import hero.viewmodel.CourseSpeakingArticulationViewModel
 
 /**
  * One articulation-practice question: the user opens slow and fluent teacher audio, can watch the
@@ -40,7 +40,7 @@ class CourseSpeakingArticulationPracticeView(context: Context, attrs: AttributeS
     private lateinit var viewModel: CourseSpeakingArticulationViewModel
     private var sectionData: SectionData? = null
     private var youtubeShown = false
-    private var pronunciationStep = PronunciationStep.Standard
+    private var pronunciationStep = 2
 
     override fun getLayoutWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
     override fun getLayoutHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
@@ -51,7 +51,7 @@ class CourseSpeakingArticulationPracticeView(context: Context, attrs: AttributeS
         viewModel = ViewModelProvider.NewInstanceFactory().create(CourseSpeakingArticulationViewModel::class.java)
         viewBinding.recorderButton.apply {
             // 30000 ms caps a recording at 30 seconds.
-            setMaxDuration(30000L)
+            maxDuration = 30000L
             // The done listener plays back and uploads from this same path.
             setOutputFilePath(viewModel.outputFilePath())
         }
@@ -64,7 +64,7 @@ class CourseSpeakingArticulationPracticeView(context: Context, attrs: AttributeS
             // never sees a view that still has a parent.
             throttleClicksDefault {
                 viewBinding.linearLayout.setVisible(false)
-                viewBinding.teacherContainer.addView(viewBinding.linearLayout2)
+                viewBinding.linearLayout9.addView(viewBinding.linearLayout2)
                 viewBinding.linearLayout2.setVisible(true)
                 viewBinding.dialoguePlayer.play()
             }
@@ -72,7 +72,7 @@ class CourseSpeakingArticulationPracticeView(context: Context, attrs: AttributeS
         viewBinding.linearLayout3.run {
             throttleClicksDefault {
                 viewBinding.linearLayout3.setVisible(false)
-                viewBinding.teacherContainer.addView(viewBinding.linearLayout4)
+                viewBinding.linearLayout9.addView(viewBinding.linearLayout4)
                 viewBinding.linearLayout4.setVisible(true)
                 viewBinding.dialoguePlayer2.play()
             }
@@ -107,7 +107,7 @@ class CourseSpeakingArticulationPracticeView(context: Context, attrs: AttributeS
                 // questions, because bindData shows it only while the flag is unset.
                 if (!setting.isCaptionHintShown()) {
                     viewBinding.linearLayout5.setVisible(false)
-                    setting.setCaptionHintShown(true)
+                    setting.setShowTipArticulationLongClickCaption(true)
                 }
             }
         }
@@ -116,7 +116,7 @@ class CourseSpeakingArticulationPracticeView(context: Context, attrs: AttributeS
                 viewBinding.linearLayout7.setVisible(true)
                 if (!setting.isCaptionHintShown()) {
                     viewBinding.linearLayout5.setVisible(false)
-                    setting.setCaptionHintShown(true)
+                    setting.setShowTipArticulationLongClickCaption(true)
                 }
                 scrollToBottom()
             }
@@ -124,13 +124,13 @@ class CourseSpeakingArticulationPracticeView(context: Context, attrs: AttributeS
         viewBinding.firstButton.run {
             throttleClicksDefault(2000L) {
                 // The question is finished before the host is asked to move on.
-                finishQuestion()
+                resetLearningTimer()
                 onRequireNextListener?.invoke()
             }
         }
         viewBinding.secondButton.run {
             throttleClicksDefault(2000L) {
-                finishQuestion()
+                resetLearningTimer()
                 onRequireCourseEndListener?.invoke()
             }
         }
@@ -141,7 +141,7 @@ class CourseSpeakingArticulationPracticeView(context: Context, attrs: AttributeS
             // Host playback and both teacher players are stopped so they do not sound during
             // recording.
             onRequirePauseListener?.invoke()
-            viewBinding.recordingHint.setText(
+            viewBinding.textView2.setText(
                 appContext().getString(R.string.view_course_speaking_hint_click_finish_recording)
             )
             viewBinding.linearLayout8.makeInvisible()
@@ -149,10 +149,10 @@ class CourseSpeakingArticulationPracticeView(context: Context, attrs: AttributeS
             viewBinding.frameLayout.setVisible(false)
             if (!setting.isCaptionHintShown()) {
                 viewBinding.linearLayout5.setVisible(false)
-                setting.setCaptionHintShown(true)
+                setting.setShowTipArticulationLongClickCaption(true)
             }
-            viewBinding.dialoguePlayer.stop()
-            viewBinding.dialoguePlayer2.stop()
+            viewBinding.dialoguePlayer.pause()
+            viewBinding.dialoguePlayer2.pause()
         }
         viewBinding.recorderButton.setOnTooShortListener {
             // Deletes the rejected file and restores the output path so the user can record again.
@@ -176,15 +176,15 @@ class CourseSpeakingArticulationPracticeView(context: Context, attrs: AttributeS
         viewBinding.recorderButton.setOnDoneListener {
             // Released first so the player reloads the file just rewritten at the same path.
             viewBinding.speakingPlayer.release()
-            viewBinding.speakingPlayer.setDataSource(viewModel.outputFilePath())
+            viewBinding.speakingPlayer.mediaUrl = viewModel.outputFilePath()
             viewBinding.linearLayout6.setVisible(true)
-            viewBinding.recordingHint.setText(
+            viewBinding.textView2.setText(
                 appContext().getString(R.string.view_course_speaking_articulation_hint_record_again)
             )
             viewBinding.linearLayout8.setVisible(true)
             // 0x8A000000 is a Long literal because it exceeds Int.MAX_VALUE. toInt() keeps the low
             // 32 bits, giving the ARGB int that setTextColor expects.
-            viewBinding.myRecordingLabel.setTextColor(0x8A000000.toInt())
+            viewBinding.textView3.setTextColor(0x8A000000.toInt())
             viewBinding.speakingPlayer.setEnablePlay(true)
             scrollToBottom()
 
@@ -200,7 +200,7 @@ class CourseSpeakingArticulationPracticeView(context: Context, attrs: AttributeS
         viewBinding.speakingPlayer.setOnEnableListener {
             // Uses the same two label colours as setRecordButtonStyle: 0x8A000000 when playback is
             // enabled, 0xFFC8C8C8 when it is not.
-            viewBinding.myRecordingLabel.setTextColor(if (it) 0x8A000000.toInt() else 0xFFC8C8C8.toInt())
+            viewBinding.textView3.setTextColor(if (it) 0x8A000000.toInt() else 0xFFC8C8C8.toInt())
         }
     }
 
@@ -210,8 +210,8 @@ class CourseSpeakingArticulationPracticeView(context: Context, attrs: AttributeS
 
     override fun setupViews() {
         viewBinding.textView.text = userInfo.name
-        viewBinding.dialoguePlayer.setDisplayed(false)
-        viewBinding.dialoguePlayer2.setDisplayed(false)
+        viewBinding.dialoguePlayer.setVisible(false)
+        viewBinding.dialoguePlayer2.setVisible(false)
         viewBinding.linearLayout9.removeView(viewBinding.linearLayout2)
         viewBinding.linearLayout9.removeView(viewBinding.linearLayout4)
     }
@@ -236,13 +236,13 @@ class CourseSpeakingArticulationPracticeView(context: Context, attrs: AttributeS
             viewBinding.textView2.setTextColor(Color.BLACK)
             viewBinding.textView2.background =
                 ContextCompat.getDrawable(context, R.drawable.background_f8e7f9_corner_infinity)
-            viewBinding.myRecordingLabel.setTextColor(0x8A000000.toInt())
-            viewBinding.recordHintLabel.setTextColor(0x8A000000.toInt())
+            viewBinding.textView3.setTextColor(0x8A000000.toInt())
+            viewBinding.textView4.setTextColor(0x8A000000.toInt())
         } else {
             viewBinding.textView2.setTextColor(Color.WHITE)
             viewBinding.textView2.background =
                 ContextCompat.getDrawable(context, R.drawable.background_ebebeb_corner_infinity)
-            viewBinding.recordHintLabel.setTextColor(0xFFC8C8C8.toInt())
+            viewBinding.textView4.setTextColor(0xFFC8C8C8.toInt())
         }
         viewBinding.linearLayout6.isEnabled = enabled
     }
@@ -276,7 +276,7 @@ class CourseSpeakingArticulationPracticeView(context: Context, attrs: AttributeS
         this.skeletonId = data.skeletonId
         this.totalQuestionSize = totalSize
         this.currentQuestionPosition = currentPosition
-        PlayerLifecycleHelper.register(this)
+        PlayerLifecycleHelper.log(this)
         enableAliveTimer = true
         youtubeShown = false
         resetLearningTimer()
@@ -284,7 +284,7 @@ class CourseSpeakingArticulationPracticeView(context: Context, attrs: AttributeS
 
         // This block always runs, since sectionData was assigned just above.
         this.sectionData?.let {
-            pronunciationStep = PronunciationStep.Standard
+            pronunciationStep = 2
             onRequireShowYoutubeViewListener?.invoke(false, false)
             onRequirePauseListener?.invoke()
 
@@ -294,26 +294,25 @@ class CourseSpeakingArticulationPracticeView(context: Context, attrs: AttributeS
             viewBinding.linearLayout4.setVisible(false)
             viewBinding.linearLayout2.setVisible(false)
             // Detaches both voice panels so the listen buttons can add them again.
-            viewBinding.teacherContainer.removeAllViews()
+            viewBinding.linearLayout9.removeAllViews()
             viewBinding.linearLayout.setVisible(true)
             viewBinding.linearLayout3.setVisible(true)
-            viewBinding.correctVoicePanel.reset()
-            viewBinding.fluencyVoicePanel.reset()
+            viewBinding.dialoguePlayer.release()
+            viewBinding.dialoguePlayer2.release()
 
             viewBinding.linearLayout7.setVisible(false)
-            viewBinding.questionTitle.text = it.caption.originalText
+            viewBinding.textView5.text = it.caption.originalText
             setRecordButtonStyle(true)
             imageLoader.load(
                 it.videoInfo.imageUrl,
                 viewBinding.imageView,
-                10,
-                1
+                10
             )
             viewBinding.speakingPlayer.setEnablePlay(false)
             viewBinding.linearLayout5.setVisible(!setting.isCaptionHintShown())
 
-            viewBinding.dialoguePlayer.setMediaUrl(it.slowAudioUrl)
-            viewBinding.dialoguePlayer2.setMediaUrl(it.defaultAudioUrl)
+            viewBinding.dialoguePlayer.mediaUrl = it.slowAudioUrl
+            viewBinding.dialoguePlayer2.mediaUrl = it.defaultAudioUrl
         }
 
         startAliveTimer()
@@ -323,7 +322,7 @@ class CourseSpeakingArticulationPracticeView(context: Context, attrs: AttributeS
         // The path is read before the reset and set again afterwards, so the next take writes
         // where playback and upload read.
         val outputPath = viewModel.outputFilePath()
-        PlayerLifecycleHelper.register(this)
+        PlayerLifecycleHelper.log(this)
         viewBinding.recorderButton.reset()
         viewBinding.recorderButton.deleteOutputFile()
         viewBinding.speakingPlayer.release()
@@ -369,4 +368,7 @@ class CourseSpeakingArticulationPracticeView(context: Context, attrs: AttributeS
     fun setReviewMode(reviewMode: Boolean) {
 
     }
+
+    /** Which of the practice's scores a score explanation is about: correctness or fluency. */
+    enum class Result { Correct, Fluency }
 }

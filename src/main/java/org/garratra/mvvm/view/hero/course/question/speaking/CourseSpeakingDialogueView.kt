@@ -17,7 +17,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ViewModelProvider
 import section.SectionMode
 import kotlin.jvm.internal.Ref
-import locale.setLocalizedText
+import app.widget.setTextResource as setLocalizedText
 import org.garratra.mvvm.model.data.hero.course.CourseSendAnswerResultData
 import org.garratra.mvvm.model.data.hero.video.QuestionData
 import org.garratra.mvvm.view.hero.speaking.DialogueAnswerView
@@ -25,14 +25,16 @@ import org.garratra.mvvm.view.hero.speaking.DialoguePlayerView
 import org.garratra.midalia.R
 import org.garratra.midalia.databinding.ViewCourseSpeakingDialogueBinding
 import org.garratra.midalia.databinding.ViewItemSpeakingDialogueBinding
-import speaking.AnswerCompletionTask
+import app.speaking.AnswerCompletionTask
+import app.course.api.CourseSendAnswerRequest
+import app.ui2.findHost
 import app.speaking.HideWrongAnswerTask
 import app.speaking.NoOpAction
 import app.result.Result
 import app.ui2.ContextUtils
 import logging.DebugLog
 import app.ui2.findActivity
-import util.onThrottleClick
+import app.ui2.throttleClicks as onThrottleClick
 import app.ui2.setVisible
 import video.view.BaseVideoView
 import hero.viewmodel.RecordingViewModel
@@ -54,7 +56,7 @@ class CourseSpeakingDialogueView(context: Context, attrs: AttributeSet) :
   val questionViews = mutableListOf<DialoguePlayerView>()
 
   override fun setupViewModel() {
-    val myActivity = findActivity()!!
+    val myActivity = findHost()!!
     val factory = viewModelFactory
     val owner = myActivity
     val klass = RecordingViewModel::class
@@ -62,7 +64,7 @@ class CourseSpeakingDialogueView(context: Context, attrs: AttributeSet) :
 
     viewBinding.recorderButton.apply {
       // A recording is capped at 30000 ms (30 s), which triggers the too-long listener.
-      setMaxDuration(30000L)
+      maxDuration = 30000L
       setOutputFilePath(viewModel.tempRecordingPath)
     }
   }
@@ -102,39 +104,39 @@ class CourseSpeakingDialogueView(context: Context, attrs: AttributeSet) :
       resetRecorder()
       toastCenter.showSnackbar(
         this,
-        ContextUtils.localizedResources.getString(R.string.record_too_short)
+        ContextUtils.localizedResources().getString(R.string.record_too_short)
       )
     }
     viewBinding.recorderButton.setOnTooLongListener {
       resetRecorder()
       toastCenter.showSnackbar(
         this,
-        ContextUtils.localizedResources.getString(R.string.record_too_long)
+        ContextUtils.localizedResources().getString(R.string.record_too_long)
       )
     }
     viewBinding.recorderButton.setOnErrorListener {
       resetRecorder()
       toastCenter.showSnackbar(
         this,
-        ContextUtils.localizedResources.getString(R.string.no_listenning_user_speaking)
+        ContextUtils.localizedResources().getString(R.string.no_listenning_user_speaking)
       )
     }
     viewBinding.recorderButton.setOnDoneListener { _ ->
       viewBinding.textView2.setVisible(false)
       // Options and controls stay hidden while the answer is checked. showRetryPrompt brings them
       // back when speech is not recognised.
-      viewBinding.textView.text = ContextUtils.localizedResources.getString(R.string.doublecheck)
+      viewBinding.textView.text = ContextUtils.localizedResources().getString(R.string.doublecheck)
       viewBinding.scrollView2.setVisible(false)
       viewBinding.linearLayout3.setVisible(false)
 
       scrollToBottom()
       // dialogue must be set before a recording can finish, or the !! throws.
-      viewModel.courseRepository.courseService.sendAnswer(
-        review = review,
-        courseId = courseId,
+      CourseSendAnswerRequest.sendAnswer(viewModel.recordingStateHolder.reviewAdapter.value,
+        review = isReview,
+        questionId = courseId,
         skeletonId = dialogue!!.skeletonId,
-        consumedTime = learningTimerCenter.learningTime,
-        voiceFilePath = viewModel.tempRecordingPath
+        learningTime = learningTimerCenter.learningTime,
+        audioFilePath = viewModel.tempRecordingPath
       )
     }
 
@@ -188,10 +190,10 @@ class CourseSpeakingDialogueView(context: Context, attrs: AttributeSet) :
   }
 
   override fun setupObservers() {
-    findActivity()!!.also { lifecycleOwner ->
+    findHost()!!.also { lifecycleOwner ->
       viewModel.stopSource.observe(lifecycleOwner, Observer { result ->
         when (result) {
-          is Result.Loading<*> -> {
+          is Result.LoadingState<*> -> {
             loadingDialog?.show()
           }
 
@@ -213,7 +215,7 @@ class CourseSpeakingDialogueView(context: Context, attrs: AttributeSet) :
             if (wrongAnswerCount == maxWrongAnswers) {
               toastCenter.showSnackbar(
                 this,
-                ContextUtils.localizedResources.getString(R.string.min_video_back)
+                ContextUtils.localizedResources().getString(R.string.min_video_back)
               )
               viewBinding.linearLayout2.setVisible(true)
             } else {
@@ -223,14 +225,14 @@ class CourseSpeakingDialogueView(context: Context, attrs: AttributeSet) :
               ) {
                 toastCenter.showSnackbar(
                   this,
-                  ContextUtils.localizedResources.getString(R.string.no_listenning_user_speaking)
+                  ContextUtils.localizedResources().getString(R.string.no_listenning_user_speaking)
                 )
                 showRetryPrompt()
               } else {
                 if (wrongAnswerCount == maxWrongAnswers && !data.dialogue.isCorrect) {
                   toastCenter.showSnackbar(
                     this,
-                    ContextUtils.localizedResources.getString(R.string.min_video_back)
+                    ContextUtils.localizedResources().getString(R.string.min_video_back)
                   )
                   viewBinding.linearLayout2.setVisible(true)
                 } else {
@@ -260,7 +262,7 @@ class CourseSpeakingDialogueView(context: Context, attrs: AttributeSet) :
             // On upload failure the snackbar carries a callback so the answer can be sent again.
             toastCenter.showSnackbar(
               this,
-              ContextUtils.localizedResources.getString(R.string.upload_answer_failed),
+              ContextUtils.localizedResources().getString(R.string.upload_answer_failed),
               SpeakingDialogueRefreshCallback(this)
             )
           }
@@ -271,7 +273,7 @@ class CourseSpeakingDialogueView(context: Context, attrs: AttributeSet) :
     }
   }
 
-  override fun setupLayout() {
+  override fun setupViews() {
     // The options area is fixed at 30% of the longest screen side. For example, 1920 px gives 576
     // px.
     val height = (ContextUtils.getLongestSide(application) * 0.3).toInt()
@@ -315,7 +317,7 @@ class CourseSpeakingDialogueView(context: Context, attrs: AttributeSet) :
 
     }
 
-  override fun onShown() {
+  override fun onPlayerReady() {
     // The learning timer only starts when this view is actually visible.
     if (visibility == View.VISIBLE) {
       learningTimerCenter.start(courseSectionId!!.id)
@@ -333,13 +335,13 @@ class CourseSpeakingDialogueView(context: Context, attrs: AttributeSet) :
     val answerIdx =
       if (isCorrect) dialogue.correctAnswerIndex else 1 - dialogue.correctAnswerIndex
 
-    val container = viewBinding.dialogueContainer
+    val container = viewBinding.linearLayout
     DebugLog.log(this)
 
     val view = ViewItemSpeakingDialogueBinding.inflate(LayoutInflater.from(context))
 
     if (hideIcon) {
-      view.answerView.viewBinding.ivIconConfirm.setVisible(false)
+      view.answerView.viewBinding.imageView.setVisible(false)
     }
     val answerPlayer = view.secondPlayerView.also {
       it.bindContent(
@@ -367,7 +369,7 @@ class CourseSpeakingDialogueView(context: Context, attrs: AttributeSet) :
       it.viewBinding.linearLayout.background = ContextCompat.getDrawable(it.findActivity()!!, drawableId)
       // The translation stays hidden until the teacher response completes.
       it.viewBinding.textView3.setVisible(false)
-      it.viewBinding.ivIconConfirm.setVisible(isCorrect)
+      it.viewBinding.imageView.setVisible(isCorrect)
     }
 
     // The wrong-answer task is posted 1000 ms after the turn is added.
@@ -391,7 +393,7 @@ class CourseSpeakingDialogueView(context: Context, attrs: AttributeSet) :
     if (isCorrect) {
       viewBinding.dialoguePlayerView2.also {
         it.setVisible(true)
-        it.viewBinding.dialoguePlayer.play()
+        it.viewBinding.playerView.play()
       }
 
       scrollToBottom()
@@ -399,20 +401,20 @@ class CourseSpeakingDialogueView(context: Context, attrs: AttributeSet) :
   }
 
   fun stopAllPlayers() {
-    viewBinding.dialoguePlayerView.viewBinding.dialoguePlayer.stop()
-    viewBinding.dialoguePlayerView2.viewBinding.dialoguePlayer.stop()
+    viewBinding.dialoguePlayerView.viewBinding.playerView.pause()
+    viewBinding.dialoguePlayerView2.viewBinding.playerView.pause()
 
     playerViews.forEach {
-      it.viewBinding.dialoguePlayer.stop()
+      it.viewBinding.playerView.pause()
     }
 
     questionViews.forEach {
-      it.viewBinding.dialoguePlayer.stop()
+      it.viewBinding.playerView.pause()
     }
   }
 
   fun showRetryPrompt() {
-    viewBinding.textView.text = ContextUtils.localizedResources.getString(R.string.doublecheck)
+    viewBinding.textView.text = ContextUtils.localizedResources().getString(R.string.doublecheck)
     viewBinding.scrollView2.setVisible(true)
     viewBinding.linearLayout3.setVisible(true)
   }
@@ -422,8 +424,7 @@ class CourseSpeakingDialogueView(context: Context, attrs: AttributeSet) :
     DebugLog.log(this)
 
     viewBinding.recorderButton.also {
-      it.clear()
-      it.prepare()
+      it.reset()
       // After clear and prepare, the recorder is pointed at the same temp path again, so the next
       // take goes where sendAnswer reads from.
       it.setOutputFilePath(path)
@@ -433,7 +434,7 @@ class CourseSpeakingDialogueView(context: Context, attrs: AttributeSet) :
   fun scrollToBottom() {
     // The 50 ms delay lets views that were just added or shown be laid out before the scroll
     // position is taken.
-    viewBinding.scrollView.postDelayed(ScrollToBottomRunnable(this), 50L)
+    viewBinding.scrollView.postDelayed({ viewBinding.scrollView.fullScroll(View.FOCUS_DOWN) }, 50L)
   }
 
   companion object {

@@ -6,8 +6,8 @@ import android.view.View
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.ViewModelProvider
 import app.ui2.findHost
-import app.ui2.getAppContext
-import app.ui2.logTag
+import app.ui2.ContextUtils.getAppContext
+import util.logTag
 import app.ui2.setVisible
 import section.SectionMode
 import hero.viewmodel.RecordingViewModel
@@ -40,7 +40,7 @@ class CourseSpeakingView(context: Context, attrs: AttributeSet) : BaseVideoView<
     override fun onSwipe() {
         // Each new startLiveData value is a 0-based index into speakingList. viewModel is only
         // assigned in onClick, so onClick must run before this or the lateinit access throws.
-        viewModel.startLiveData.observe(findHost(this)!!) { step: Int ->
+        viewModel.startLiveData.observe(findHost()!!) { step: Int ->
             if (speakingList == null || speakingList!!.size <= step) {
                 return@observe
             }
@@ -56,7 +56,7 @@ class CourseSpeakingView(context: Context, attrs: AttributeSet) : BaseVideoView<
             // When both parts are present, articulation practice is bound and the dialogue is not,
             // though both views are made visible.
             if (speaking.articulationPractice != null) {
-                viewBinding.articulationPracticeView.bindArticulationPractice(
+                viewBinding.articulationPracticeView.bindData(
                         speaking.articulationPractice!!, viewModel.startLiveData.value!! + 1, viewModel.stopLiveData.value!!
                 )
             } else if (speaking.dialogue != null) {
@@ -64,60 +64,60 @@ class CourseSpeakingView(context: Context, attrs: AttributeSet) : BaseVideoView<
                 val dialogue = speaking.dialogue!!
                 val currentQuestionPosition = viewModel.startLiveData.value!! + 1
                 val totalQuestionSize = viewModel.stopLiveData.value!!
-                dialogueView.dialogueData = dialogue
+                dialogueView.dialogue = dialogue
                 dialogueView.skeletonId = dialogue.skeletonId
                 dialogueView.totalQuestionSize = totalQuestionSize
                 dialogueView.currentQuestionPosition = currentQuestionPosition
-                dialogueView.setEnableAliveTimer(true)
+                dialogueView.enableAliveTimer = true
                 // Delete the files left in the media cache by the previous dialogue
-                File(dialogueView.mediaCacheCenter.cacheDirPath()).walkTopDown()
+                File(dialogueView.mediaCacheCenter.getMediaCacheDir()).walkTopDown()
                         .filter { it.isFile }
                         .forEach { it.delete() }
                 // Playback and recording from the previous dialogue are halted before its state is
                 // reset below.
                 dialogueView.onRequireShowYoutubeViewListener?.invoke(false, false)
                 dialogueView.onRequirePauseListener?.invoke()
-                dialogueView.stopPlaying()
-                dialogueView.stopRecording()
-                if (dialogueView.dialogueData != null) {
-                    dialogueView.isAnswered = false
-                    dialogueView.isRecorded = false
-                    dialogueView.recordCount = 0
-                    dialogueView.viewBinding.llChat.removeAllViews()
-                    dialogueView.viewBinding.teacherRespondDialoguePlayerView.setVisible(false)
-                    dialogueView.viewBinding.flNext.setVisible(false)
-                    dialogueView.viewBinding.clNextCourse.setVisible(false)
-                    dialogueView.viewBinding.llContinue.setVisible(false)
-                    dialogueView.viewBinding.tvHintRecordAgain.setVisible(false)
-                    dialogueView.viewBinding.svOptions.setVisible(false)
-                    dialogueView.viewBinding.llControlBar.setVisible(false)
-                    dialogueView.viewBinding.btnNext.text =
-                            getAppContext().getString(if (dialogueView.isLastQuestion) 2131888091 else 2131888089)
+                dialogueView.stopAllPlayers()
+                dialogueView.resetRecorder()
+                if (dialogueView.dialogue != null) {
+                    dialogueView.dialogueFinished = false
+                    dialogueView.controlsVisible = false
+                    dialogueView.wrongAnswerCount = 0
+                    dialogueView.viewBinding.linearLayout.removeAllViews()
+                    dialogueView.viewBinding.dialoguePlayerView2.setVisible(false)
+                    dialogueView.viewBinding.frameLayout.setVisible(false)
+                    dialogueView.viewBinding.constraintLayout.setVisible(false)
+                    dialogueView.viewBinding.linearLayout2.setVisible(false)
+                    dialogueView.viewBinding.textView2.setVisible(false)
+                    dialogueView.viewBinding.scrollView2.setVisible(false)
+                    dialogueView.viewBinding.linearLayout3.setVisible(false)
+                    dialogueView.viewBinding.secondButton.text =
+                            getAppContext().getString(if (viewModel.startLiveData.value!! == viewModel.stopLiveData.value!! - 1) 2131888091 else 2131888089)
                     // options must hold at least two entries, labelled A and B.
-                    dialogueView.viewBinding.tvOption1.text = "A. " + dialogueView.dialogueData!!.options[0].text
-                    dialogueView.viewBinding.tvOption2.text = "B. " + dialogueView.dialogueData!!.options[1].text
-                    CourseSpeakingDialogueView.setOptionEnabled(dialogueView.viewBinding.tvOption1, true)
-                    CourseSpeakingDialogueView.setOptionEnabled(dialogueView.viewBinding.tvOption2, true)
-                    dialogueView.viewBinding.teacherQuestionDialoguePlayerView.setDialogue(
+                    dialogueView.viewBinding.textView3.text = "A. " + dialogueView.dialogue!!.options[0].text
+                    dialogueView.viewBinding.textView4.text = "B. " + dialogueView.dialogue!!.options[1].text
+                    CourseSpeakingDialogueView.applyOptionStyle(dialogueView.viewBinding.textView3, true)
+                    CourseSpeakingDialogueView.applyOptionStyle(dialogueView.viewBinding.textView4, true)
+                    dialogueView.viewBinding.dialoguePlayerView.bindContent(
                             true,
-                            dialogueView.dialogueData!!.question.audioUrl,
-                            dialogueView.dialogueData!!.question.text,
-                            dialogueView.dialogueData!!.question.translatedText
+                            dialogueView.dialogue!!.question.audioUrl,
+                            dialogueView.dialogue!!.question.text,
+                            dialogueView.dialogue!!.question.translatedText
                     )
                     // The question audio starts 1000 ms after the players are bound.
-                    dialogueView.mainHandler.postDelayed({ dialogueView.playQuestion() }, 1000L)
+                    dialogueView.handler.postDelayed({ dialogueView.viewBinding.dialoguePlayerView.viewBinding.playerView.play() }, 1000L)
                     // The response player is preloaded with the correct option, so
                     // correctAnswerIndex must be a valid index into options.
-                    dialogueView.viewBinding.teacherRespondDialoguePlayerView.setDialogue(
+                    dialogueView.viewBinding.dialoguePlayerView2.bindContent(
                             false,
-                            dialogueView.dialogueData!!.options[dialogueView.dialogueData!!.correctAnswerIndex].audioUrl,
-                            dialogueView.dialogueData!!.options[dialogueView.dialogueData!!.correctAnswerIndex].responseText,
-                            dialogueView.dialogueData!!.options[dialogueView.dialogueData!!.correctAnswerIndex].responseTranslatedText
+                            dialogueView.dialogue!!.options[dialogueView.dialogue!!.correctAnswerIndex].audioUrl,
+                            dialogueView.dialogue!!.options[dialogueView.dialogue!!.correctAnswerIndex].responseText,
+                            dialogueView.dialogue!!.options[dialogueView.dialogue!!.correctAnswerIndex].responseTranslatedText
                     )
                 }
                 // Runs after every field above is reset, so the refreshed state reflects the new
                 // dialogue.
-                dialogueView.refreshState()
+                dialogueView.notifyQuestionInfo()
             }
         }
     }
@@ -128,9 +128,9 @@ class CourseSpeakingView(context: Context, attrs: AttributeSet) : BaseVideoView<
      * rely on.
      */
     override fun onClick() {
-        setEnableAliveTimer(false)
+        enableAliveTimer = false
         viewModel = ViewModelProvider(
-                findHost(this)!!,
+                findHost()!!,
                 viewModelFactory
         )[RecordingViewModel::class.java]
     }
@@ -157,7 +157,7 @@ class CourseSpeakingView(context: Context, attrs: AttributeSet) : BaseVideoView<
         viewBinding.articulationPracticeView.onRequireNextListener = {
             viewModel.startLiveData.value = viewModel.startLiveData.value!! + 1
         }
-        viewBinding.articulationPracticeView.onRequireQuestionInfoListener = { questionInfo: String?, currentQuestionPosition: Int?, totalQuestionSize: Boolean ->
+        viewBinding.articulationPracticeView.onRequireQuestionInfoListener = { questionInfo: String?, currentQuestionPosition: Int, totalQuestionSize: Boolean ->
             onRequireQuestionInfoListener?.invoke(questionInfo, currentQuestionPosition, totalQuestionSize)
         }
         viewBinding.dialogueView.onRequirePauseListener = {
@@ -180,7 +180,7 @@ class CourseSpeakingView(context: Context, attrs: AttributeSet) : BaseVideoView<
         viewBinding.dialogueView.onRequireNextSectionListener = { currentSection: SectionMode, nextSection: SectionMode ->
             onRequireNextSectionListener?.invoke(currentSection, nextSection)
         }
-        viewBinding.dialogueView.onRequireQuestionInfoListener = { questionInfo: String?, currentQuestionPosition: Int?, totalQuestionSize: Boolean ->
+        viewBinding.dialogueView.onRequireQuestionInfoListener = { questionInfo: String?, currentQuestionPosition: Int, totalQuestionSize: Boolean ->
             onRequireQuestionInfoListener?.invoke(questionInfo, currentQuestionPosition, totalQuestionSize)
         }
     }
