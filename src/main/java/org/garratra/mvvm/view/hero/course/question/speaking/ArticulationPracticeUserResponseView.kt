@@ -10,7 +10,7 @@ import video.view.BaseVideoView2 as BaseBindingView
 import androidx.core.content.ContextCompat as ColorCompat
 import app.courseend.ui.SpeakingScoreDialog as SpeakingScoreHighlightInfoDialog
 import org.garratra.mvvm.view.hero.course.question.speaking.CourseSpeakingArticulationPracticeView
-import org.garratra.mvvm.model.data.hero.speaking.SpeakingAssessmentResponse
+import org.garratra.mvvm.model.data.hero.video.SpeakingAssessmentResponse
 import org.garratra.midalia.R
 import org.garratra.midalia.databinding.ViewCourseSpeakingArticulationPracticeUserResponseBinding
 import org.garratra.util.colorText as colorHtml

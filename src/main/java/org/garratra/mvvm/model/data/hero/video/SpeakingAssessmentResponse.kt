@@ -1,4 +1,4 @@
-package org.garratra.mvvm.model.data.hero.speaking
+package org.garratra.mvvm.model.data.hero.video
 
 import com.google.gson.annotations.SerializedName
 
