@@ -179,14 +179,14 @@ class SpeakingPlayer : BaseView {
 				// so the controls reset through resetAfterCompletion.
 				setOnErrorListener { _, _, _ ->
 
-					LogUtils.d(this)
+					DeviceInfo.getClassName(this)
 
 					false
 				}
 
 				setOnCompletionListener {
 
-					LogUtils.d(this)
+					DeviceInfo.getClassName(this)
 
 					resetAfterCompletion()
 				}
@@ -202,11 +202,11 @@ class SpeakingPlayer : BaseView {
 						togglePlayPause()
 					}
 
-					LogUtils.d(this)
+					DeviceInfo.getClassName(this)
 				}
 			}
 
-			LogUtils.d(this)
+			DeviceInfo.getClassName(this)
 
 			mediaPlayer!!.setDataSource(link)
 			// Preparation is asynchronous. Until the prepared callback runs, seeking and
@@ -354,7 +354,7 @@ class SpeakingPlayer : BaseView {
 
 			} else {
 
-				LogUtils.d(this)
+				DeviceInfo.getClassName(this)
 				// The timer starts only when none exists or the last one was disposed, so repeated
 				// plays never stack several timers.
 				if (progressDisposable?.isDisposed != false) {
@@ -384,7 +384,7 @@ class SpeakingPlayer : BaseView {
 
 	private fun cancelProgressTimer() {
 
-		LogUtils.d(this)
+		DeviceInfo.getClassName(this)
 
 		progressDisposable?.apply {
 
@@ -552,7 +552,7 @@ class SpeakingPlayer : BaseView {
 		// A retry needs a url already given through setUrl.
 		if (url == null) {
 
-			LogUtils.d(this)
+			DeviceInfo.getClassName(this)
 			return
 		}
 
