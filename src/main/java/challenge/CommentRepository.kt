@@ -19,4 +19,11 @@ class CommentRepository : BaseRepository<Response<Void>>() {
         commentDao = ChallengeCommentLike()
     }
 
+    /** Posts a comment on the challenge (a reply when commentId is given) with its text and/or recording. */
+    fun sendComment(challengeId: Int, commentId: Int?, content: String?, soundFilePath: String?) {
+        cancel()
+        ensureHandler()
+        launch(true, CommentUploadAction(this, challengeId, commentId, content, soundFilePath))
+    }
+
 }

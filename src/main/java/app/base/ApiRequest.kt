@@ -133,6 +133,9 @@ open class ApiRequest<T> {
         @JvmStatic fun getNetworkCacheCenter() = CoreKit.requireInstance().networkCacheCenter
     }
 
+    /** A request has started (cancel() runs first) and has not been answered yet. */
+    val isLoading: Boolean get() = isActive
+
     fun notifyError(code: Int, message: String) {
         // Reset comes before the callbacks, so a callback that starts a new request is not torn
         // down afterwards.

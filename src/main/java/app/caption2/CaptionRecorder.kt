@@ -46,7 +46,7 @@ class CaptionRecorder : AccountManager2() {
         }
     }
 
-    private val captionFileListLazy = lazy {
+    val captionFileListLazy = lazy {
         recorderLazy.value.recordingState.value.toLiveData(scope)
     }
     private val recordingFileListLazy = lazy {

@@ -11,11 +11,10 @@ import androidx.lifecycle.LifecycleObserver
 import video.view.BaseVideoView2
 import app.caption2.CaptionRecorder
 import app.challenge2.ChallengeDetailViewModel
-import di.ServiceLocator
+import androidx.lifecycle.ViewModelProvider
 import app.ui.dialog.SimpleStyleDialog
 import app.media.AudioSourcePlayer
 import app.network.error.ErrorStrings
-import org.garratra.base.activity.BaseActivityComponent
 import org.garratra.mvvm.model.data.record.VideoRecordingAnalysisData
 import org.garratra.mvvm.view.payment.PaymentFragment
 import org.garratra.mvvm.view.record.ProRecordingPlayer
@@ -27,8 +26,10 @@ import app.audio.recorder.VoiceRecorder
 import app.result.Result
 import app.ui2.ActivityUtils
 import app.ui2.ViewLayoutWaiter
-import ui.appResources
-import ui.className
+import app.ui2.ContextUtils
+import app.ui2.className
+import app.ui2.findHost
+import app.ui2.observeKeyboard
 import app.ui2.findActivity
 import app.ui2.measureHeight
 import app.ui2.observeText
@@ -56,8 +57,8 @@ class ReplyView(context: Context, attrs: AttributeSet) :
         keyboardVisible = isShow
         if (isShow) {
             // 開啟鍵盤主動刪掉重錄和停止播放
-            if (adapterProRecorder.isTimerRunning) startNewRecording()
-            if (adapterProRecordingPlayer.isPlaying) adapterProRecordingPlayer.stop()
+            if (adapterProRecorder.isTimerRunning()) startNewRecording()
+            if (adapterProRecordingPlayer.isPlaying()) adapterProRecordingPlayer.stop()
             setRecordAreaExpanded(false, false)
         }
     }
@@ -120,7 +121,7 @@ class ReplyView(context: Context, attrs: AttributeSet) :
      */
     fun setEnableRecord(enable: Boolean) {
         enableRecord = enable
-        (viewBinding.tvIconRecord.parent as View).setVisible(enable)
+        (viewBinding.leftLayout.parent as View).setVisible(enable)
     }
 
     fun setOnCommentSendListener(listener: () -> Unit) {
@@ -143,122 +144,122 @@ class ReplyView(context: Context, attrs: AttributeSet) :
         onSubmitClickListener = listener
     }
 
-    override fun initDependencies() {
-        viewModel = ServiceLocator.get(ChallengeDetailViewModel::class.java)
-        captionViewModel = ServiceLocator.get(CaptionRecorder::class.java)
+    override fun initViewModel() {
+        viewModel = ViewModelProvider(findHost()!!)[ChallengeDetailViewModel::class.java]
+        captionViewModel = ViewModelProvider(findHost()!!)[CaptionRecorder::class.java]
         // Throws if the hosting activity is missing or is not a BaseActivityComponent.
-        adapterProRecorder = VoiceRecorder(findActivity() as BaseActivityComponent)
-        adapterProRecordingPlayer = ProRecordingPlayer(findActivity()!!)
-        captionRecordingControllerView = viewBinding.captionRecordingController
+        adapterProRecorder = VoiceRecorder(findHost()!!)
+        adapterProRecordingPlayer = ProRecordingPlayer(findHost()!!)
+        captionRecordingControllerView = viewBinding.captionRecorder
         settingDialog =
                 SimpleStyleDialog().apply {
-                    show(
-                            findActivity()!!.supportFragmentManager,
+                    attach(
+                            findHost()!!.supportFragmentManager,
                     )
                     configure(2131887957, 2131887956, 2131887955, 2131887954, null, null)
                 }
 
         recordingAnalysisSyllableDialog =
                 RecordingAnalysisSyllableDialog().apply {
-                    show(findActivity()!!.supportFragmentManager)
+                    attach(findHost()!!.supportFragmentManager)
                 }
     }
 
     override fun setupListeners() {
 
-        viewBinding.tvIconRecord.throttleClicks {
+        viewBinding.leftLayout.throttleClicks {
             // Taps are ignored when logged out, while a comment send is loading, or while the
             // recorder timer runs.
-            if (baseActivityComponent?.isLoggedIn() != true) return@throttleClicks
-            if (viewModel.store.commentRepository.isLoading) {
+            if (!userInfo.isLoggedIn()) return@throttleClicks
+            if (viewModel.store.firstSource.value.isLoading) {
                 return@throttleClicks
             }
-            if (adapterProRecorder.isTimerRunning) {
+            if (adapterProRecorder.isTimerRunning()) {
                 return@throttleClicks
             }
             setRecordAreaExpanded(!recordAreaExpanded, true)
         }
 
-        viewBinding.tvSend.throttleClicks {
+        viewBinding.sendButton.throttleClicks {
             // Runs before the checks below, so the listener fires even for taps that are then
             // ignored.
             onSubmitClickListener?.invoke(hasRecording)
-            if (baseActivityComponent?.isLoggedIn() != true) return@throttleClicks
-            if (viewModel.store.commentRepository.isLoading) {
+            if (!userInfo.isLoggedIn()) return@throttleClicks
+            if (viewModel.store.firstSource.value.isLoading) {
                 return@throttleClicks
             }
-            if (adapterProRecorder.isTimerRunning) {
+            if (adapterProRecorder.isTimerRunning()) {
                 return@throttleClicks
             }
 
             // Whitespace-only text counts as no content.
-            val hasContent = viewBinding.etComment.text.toString().trim().isNotEmpty()
+            val hasContent = viewBinding.replyEditText.text.toString().trim().isNotEmpty()
             if (!hasContent && !hasRecording) {
                 showToastMessage(
-                        appResources().getString(if (enableRecord) 2131888190 else 2131888189),
+                        ContextUtils.getLocalizedResources().getString(if (enableRecord) 2131888190 else 2131888189),
                 )
                 return@throttleClicks
             }
 
             if (keyboardVisible) {
-                viewBinding.etComment.setKeyboardVisible(false)
+                viewBinding.replyEditText.setKeyboardVisible(false)
             }
 
             // A local copy lets the nullable property be smart-cast; null sends a top-level
             // comment, otherwise a reply to that comment.
             val challengeCommentId = challengeCommentId
             if (challengeCommentId == null) {
-                viewModel.store.commentRepository.sendComment(challengeId, null, if (hasContent) viewBinding.etComment.text.toString().trim() else null, if (hasRecording) recordPath else null)
+                viewModel.store.firstSource.value.sendComment(challengeId, null, if (hasContent) viewBinding.replyEditText.text.toString().trim() else null, if (hasRecording) recordPath else null)
             } else {
-                viewModel.store.commentRepository.sendComment(challengeId, challengeCommentId, if (hasContent) viewBinding.etComment.text.toString().trim() else null, if (hasRecording) recordPath else null)
+                viewModel.store.firstSource.value.sendComment(challengeId, challengeCommentId, if (hasContent) viewBinding.replyEditText.text.toString().trim() else null, if (hasRecording) recordPath else null)
             }
         }
 
-        viewBinding.etComment.observeText(null) {
+        viewBinding.replyEditText.observeText(null) {
             updateSendButtonColor()
         }
 
-        ActivityUtils.observeKeyboard(findActivity()!!) { setOnKeyboardVisibleChanged(it) }
+        findHost()!!.observeKeyboard { setOnKeyboardVisibleChanged(it) }
 
         captionRecordingControllerView.let {
-            it.onStartRecordListener = {
+            it.setOnStartRecordListener {
                 onStartRecordListener?.invoke()
                 adapterProRecorder.startRecordWithPermission()
             }
-            it.onFinishRecordListener = {
+            it.setOnFinishRecordListener {
                 adapterProRecorder.startRecordWithPermission()
             }
-            it.onClickRecordingAnalysisListener = {
+            it.setOnClickRecordingAnalysisListener {
                 captionViewModel.startRecording(recordingId, recordPath)
             }
 
-            it.onClickUnlockRecordingAnalysisListener = {
-                it.activityCenter.openPaymentProduct(it.context, 14, PaymentFragment.ProductType.Pro)
+            it.setOnClickUnlockRecordingAnalysisListener {
+                activityCenter.openPaymentProduct(it.context, 14, PaymentFragment.ProductType.Pro)
             }
 
-            it.onClickTryAgainListener = {
+            it.setOnClickTryAgainListener {
                 captionViewModel.startRecording(recordingId, recordPath)
             }
 
-            it.onClickRecordAgainListener = {
-                if (!viewModel.store.commentRepository.isLoading) {
+            it.setOnClickRecordAgainListener {
+                if (!viewModel.store.firstSource.value.isLoading) {
                     // Ignored while a send is loading, so the recording file is not deleted or
                     // reset during the send.
                     hasRecording = false
-                    viewBinding.llRecordDot.setVisible(false)
+                    viewBinding.counterText.setVisible(false)
                     File(recordPath).delete()
                     adapterProRecorder.reset()
                     adapterProRecordingPlayer.reset()
-                    captionRecordingControllerView.resetRecordingState()
+                    captionRecordingControllerView.setBeforeRecording()
                     updateSendButtonColor()
                 }
             }
 
-            it.onClickAnalysisDetailsListener = {
+            it.setOnClickAnalysisDetailsListener {
                 recordingAnalysisSyllableDialog.showResults(0, analysisResults)
             }
 
-            it.onClickRecordingPlayerListener = {
+            it.setOnClickRecordingPlayerListener {
                 adapterProRecordingPlayer.play()
                 onStartPlayingListener?.invoke()
             }
@@ -270,7 +271,7 @@ class ReplyView(context: Context, attrs: AttributeSet) :
             val file = File(path)
             if (file.exists() && file.length() != 0L) {
                 hasRecording = true
-                viewBinding.llRecordDot.setVisible(true)
+                viewBinding.counterText.setVisible(true)
                 adapterProRecordingPlayer.reset()
                 adapterProRecordingPlayer.setDataSource(recordPath)
                 updateSendButtonColor()
@@ -292,22 +293,22 @@ class ReplyView(context: Context, attrs: AttributeSet) :
             captionRecordingControllerView.setDurationText(it)
         }
         adapterProRecorder.onTooShort = {
-            val message = appResources().getString(2131888226)
+            val message = ContextUtils.getLocalizedResources().getString(2131888226)
             showToastMessage(message)
-            captionRecordingControllerView.resetRecordingState()
+            captionRecordingControllerView.setBeforeRecording()
         }
         // The limit is shown in seconds, e.g. 60000 ms gives 60, used both to pick the plural form
         // and as the format argument.
         adapterProRecorder.onTooLong = {
-            val resources = appResources()
+            val resources = ContextUtils.getLocalizedResources()
             val seconds = (adapterProRecorder.maxDurationMs / 1000).toInt()
             val message = resources.getQuantityString(2131755038, seconds, seconds)
             showToastMessage(message)
-            captionRecordingControllerView.resetRecordingState()
+            captionRecordingControllerView.setBeforeRecording()
         }
         adapterProRecorder.onError = {
             showToastMessage(it)
-            captionRecordingControllerView.resetRecordingState()
+            captionRecordingControllerView.setBeforeRecording()
         }
 
         adapterProRecordingPlayer.let { player ->
@@ -315,9 +316,9 @@ class ReplyView(context: Context, attrs: AttributeSet) :
                 // Analysis is offered only for recordings up to 30000 ms; exactly 30000 still
                 // qualifies.
                 if (player.getTotalDurationInMillisecond() > maxRecordingDurationMs) {
-                    captionRecordingControllerView.showAnalysisResultWithMessage(appResources().getString(2131886526), true)
+                    captionRecordingControllerView.showAnalysisResultWithMessage(ContextUtils.getLocalizedResources().getString(2131886526), true)
                 } else {
-                    val message = appResources().getString(2131886530)
+                    val message = ContextUtils.getLocalizedResources().getString(2131886530)
                     captionRecordingControllerView.refreshAnalysisAccess(message, true)
                 }
             }
@@ -343,19 +344,19 @@ class ReplyView(context: Context, attrs: AttributeSet) :
         // they existed.
         setEnableRecord(enableRecord)
 
-        val llContent = viewBinding.llContent
+        val llContent = viewBinding.inputLayout
         llContent.viewTreeObserver.addOnGlobalLayoutListener(
                 ViewLayoutWaiter(llContent) {
-                    viewBinding.llContent.height
+                    viewBinding.inputLayout.height
                 },
         )
 
-        val llAreaRecord = viewBinding.llAreaRecord
+        val llAreaRecord = viewBinding.centerLayout
         // Measures the full height of the record area once laid out; this becomes the target
         // height for every later expand, then the area is collapsed.
         llAreaRecord.viewTreeObserver.addOnGlobalLayoutListener(
                 ViewLayoutWaiter(llAreaRecord) {
-                    recordAreaHeight = viewBinding.llAreaRecord.measureHeight()
+                    recordAreaHeight = viewBinding.centerLayout.measureHeight()
                     setRecordAreaExpanded(false, false)
                     // Posted so the relayout after collapsing runs after the current layout pass.
                     post { requestLayout() }
@@ -364,13 +365,13 @@ class ReplyView(context: Context, attrs: AttributeSet) :
 
         captionRecordingControllerView.let {
             val arcProgress = it.viewBinding.recordingArcProgress
-            arcProgress.size = RecordingArcProgressView.Size.Small
-            arcProgress.applySize()
-            it.setProgressSize(60, 50)
+            arcProgress.sizeMode = 1
+            arcProgress.applySizeMode()
+            it.setNoScoreImageSize(60, 50)
         }
     }
 
-    override fun onViewDetached() {
+    fun onViewDetached() {
     }
 
     fun stopPlayback() {
@@ -382,13 +383,13 @@ class ReplyView(context: Context, attrs: AttributeSet) :
      * the current time in millis.
      */
     fun startNewRecording() {
-        viewBinding.llRecordDot.setVisible(false)
+        viewBinding.counterText.setVisible(false)
         hasRecording = false
         recordPath = "${mediaCacheCenter.getMediaCacheDir()}/speaking_${challengeId}_${System.currentTimeMillis()}"
         className
         adapterProRecorder.reset()
         adapterProRecordingPlayer.reset()
-        adapterProRecorder.setFilePath(recordPath)
+        adapterProRecorder.filePath = recordPath
         updateSendButtonColor()
     }
 
@@ -401,7 +402,7 @@ class ReplyView(context: Context, attrs: AttributeSet) :
         var animateChange = animate
         if (keyboardVisible && expand) {
             // 鍵盤開啟時先收起鍵盤，錄音區域直接展開不做動畫
-            viewBinding.etComment.setKeyboardVisible(false)
+            viewBinding.replyEditText.setKeyboardVisible(false)
             animateChange = false
         }
 
@@ -418,9 +419,9 @@ class ReplyView(context: Context, attrs: AttributeSet) :
                 addUpdateListener { animator ->
                     // update real height
                     val f = animator.animatedValue as Float?
-                    viewBinding.llAreaRecord.layoutParams.height = (recordAreaHeight * f!!).toInt()
+                    viewBinding.centerLayout.layoutParams.height = (recordAreaHeight * f!!).toInt()
                     // update scroll view height
-                    viewBinding.llAreaRecord.requestLayout()
+                    viewBinding.centerLayout.requestLayout()
                     // add "slide" animation and fade in/out
                     viewBinding.constraintLayout.translationY = recordAreaHeight * (1f - f) / 2f
                     viewBinding.constraintLayout.alpha = f
@@ -430,7 +431,7 @@ class ReplyView(context: Context, attrs: AttributeSet) :
         } else {
             // Without animation, the animation's end state is applied at once: height 0 or full,
             // offset half the height or 0, alpha 0 or 1.
-            viewBinding.llAreaRecord.apply { layoutParams.height = if (recordAreaExpanded) recordAreaHeight else 0 }.requestLayout()
+            viewBinding.centerLayout.apply { layoutParams.height = if (recordAreaExpanded) recordAreaHeight else 0 }.requestLayout()
 
             viewBinding.constraintLayout.apply {
                 translationY = if (recordAreaExpanded) 0f else recordAreaHeight / 2f
@@ -440,63 +441,63 @@ class ReplyView(context: Context, attrs: AttributeSet) :
     }
 
     fun updateSendButtonColor() {
-        val hasContent = viewBinding.etComment.text.toString().trim().isNotEmpty()
+        val hasContent = viewBinding.replyEditText.text.toString().trim().isNotEmpty()
         val canSend = hasContent || hasRecording
         // Uses the same rule the send click enforces: trimmed text or a recording enables the send
         // color.
-        viewBinding.tvSend.setTextColor(if (canSend) -8504657 else -4342339)
+        viewBinding.sendButton.setTextColor(if (canSend) -8504657 else -4342339)
     }
 
-    override fun observeViewModels() {
+    override fun observeViewModel() {
 
         // Loading states are ignored; only success or error change the view.
-        viewModel.sendState.observe(findActivity()!!) { result ->
-            if (result !is Result.LoadingState) {
-                if (result is Result.Success) {
+        viewModel.listLiveData.observe(findHost()!!) { result ->
+            if (result !is Result.LoadingState<*>) {
+                if (result is Result.Success<*>) {
                     // On success the text is cleared, the record area collapsed, a fresh recording
                     // path prepared and the controller reset for the next comment.
                     onCommentSendListener?.invoke()
-                    viewBinding.etComment.text = null
+                    viewBinding.replyEditText.text = null
                     setRecordAreaExpanded(false, true)
                     startNewRecording()
-                    captionRecordingControllerView.resetRecordingState()
-                } else if (result is Result.ErrorState) {
+                    captionRecordingControllerView.setBeforeRecording()
+                } else if (result is Result.ErrorState<*>) {
                     showToastMessage(result.message)
                 }
             }
         }
 
-        viewModel.observeUserInfo(findActivity()!!) { info ->
+        viewModel.observeUserInfo(findHost()!!) { info ->
             if (userInfo.userId == info.id) {
                 captionRecordingControllerView.freeAnalysisCount = info.remainRecordingTimes
                 // Premium users, or users with free analyses left, get one message; others get the
                 // other.
-                val stringId = if (info.remainRecordingTimes > 0 || userInfo.isPremium) {
+                val stringId = if (info.remainRecordingTimes > 0 || userInfo.isPremium()) {
                     2131886529
                 } else {
                     2131886528
                 }
-                val message = appResources().getString(stringId)
+                val message = ContextUtils.getLocalizedResources().getString(stringId)
                 captionRecordingControllerView.viewBinding.statusText.setText(message)
             }
         }
 
         // Loading shows the spinner and stops; success keeps the results for the details dialog,
         // with missing data treated as an empty list.
-        captionViewModel.captionFileListLazy.value.observe(findActivity()!!) { resource ->
-            if (resource is Result.LoadingState) {
-                captionRecordingControllerView.showAnalysisLoading()
+        captionViewModel.captionFileListLazy.value.observe(findHost()!!) { resource ->
+            if (resource is Result.LoadingState<*>) {
+                captionRecordingControllerView.setOnAnalysisStart()
                 return@observe
             }
-            if (resource is Result.Success) {
-                val caption: VideoRecordingAnalysisData = resource.data
+            if (resource is Result.Success<*>) {
+                val caption = resource.data as VideoRecordingAnalysisData
                 val result: List<VideoRecordingAnalysisData.Result> = caption.data?.result ?: emptyList()
                 analysisResults = result
 
                 captionRecordingControllerView.setOnAnalysisLoaded(caption)
-            } else if (resource is Result.ErrorState) {
+            } else if (resource is Result.ErrorState<*>) {
                 showToastMessage(resource.message)
-                captionRecordingControllerView.showAnalysisFailed()
+                captionRecordingControllerView.setOnAnalysisFailed()
             }
         }
     }
@@ -505,6 +506,5 @@ class ReplyView(context: Context, attrs: AttributeSet) :
 
     override fun getLayoutWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
-    override val lifeCycleObserver: LifecycleObserver?
-        get() = null
+    override fun getLifeCycleObserver(): LifecycleObserver? = null
 }
