@@ -22,93 +22,73 @@ class PronunciationChallengeCommentPlayer(context: Context, attrs: AttributeSet)
     }
 
     override fun getClickActionView(): View {
-        return viewBinding.flBtnAction
+        return viewBinding.playerContainer
     }
 
-    override fun reset() {
-        super.reset()
+    fun reset() {
+        release()
         // Forces the None layout after the base reset: play icon shown and the time reset.
         setNetworkState(NetworkState.None)
     }
 
-    override fun onPrepare() {
+    fun onPrepare() {
     }
 
-    override fun onRelease() {
+    fun onRelease() {
     }
 
-    override fun updateNetworkState(networkState: NetworkState) {
+    override fun onNetworkStateChanged(networkState: NetworkState) {
         when (networkState) {
             NetworkState.None -> {
-                viewBinding.tvIconPlay.setVisible(true)
-                viewBinding.tvIconPause.setVisible(false)
-                viewBinding.tvIconRetry.setVisible(false)
+                viewBinding.playButton.setVisible(true)
+                viewBinding.rewindButton.setVisible(false)
+                viewBinding.forwardButton.setVisible(false)
                 viewBinding.progressBar.setVisible(false)
 
                 // Posted, so it runs after the text is cleared below; the label ends up showing
                 // the formatted zero time, not staying empty.
-                viewBinding.progressBar.post { updateProgress(0) }
+                viewBinding.progressBar.post { onProgressChanged(0) }
                 viewBinding.durationText.text = null
             }
-            NetworkState.Start -> {
-                viewBinding.tvIconPlay.setVisible(true)
-                viewBinding.tvIconPause.setVisible(false)
-                viewBinding.tvIconRetry.setVisible(false)
+            NetworkState.Loaded -> {
+                viewBinding.playButton.setVisible(true)
+                viewBinding.rewindButton.setVisible(false)
+                viewBinding.forwardButton.setVisible(false)
                 viewBinding.progressBar.setVisible(false)
 
-                viewBinding.progressBar.post {
-                    if (isUserSeekable) {
-                        seekUiProgressBarToPercentage(getPlayingPercentageFromStart())
-                    }
-                }
-
-                // On Start the label shows the total length; later progress updates replace it
-                // with the elapsed time.
-                viewBinding.durationText.text = toFormatTime(getTotalDurationInMillisecond())
             }
-            NetworkState.Retry -> {
-                viewBinding.tvIconPlay.setVisible(false)
-                viewBinding.tvIconPause.setVisible(false)
-                viewBinding.tvIconRetry.setVisible(false)
+            NetworkState.Loading -> {
+                viewBinding.playButton.setVisible(false)
+                viewBinding.rewindButton.setVisible(false)
+                viewBinding.forwardButton.setVisible(false)
                 viewBinding.progressBar.setVisible(true)
 
-                viewBinding.progressBar.post {
-                    if (!isUserSeekable) {
-                        forceUiProgressBarToPercentage()
-                    }
-                }
             }
-            // Stop leaves icons and text as they were.
-            NetworkState.Stop -> {
+            // Speaking (text-to-speech) leaves icons and text as they were.
+            NetworkState.TTS -> {
             }
-            NetworkState.Failure -> {
-                viewBinding.tvIconPlay.setVisible(false)
-                viewBinding.tvIconPause.setVisible(false)
-                viewBinding.tvIconRetry.setVisible(true)
+            NetworkState.Failed -> {
+                viewBinding.playButton.setVisible(false)
+                viewBinding.rewindButton.setVisible(false)
+                viewBinding.forwardButton.setVisible(true)
                 viewBinding.progressBar.setVisible(false)
-
-                viewBinding.progressBar.post {
-                    if (isUserSeekable) {
-                        trackRemainingTime()
-                    }
-                }
             }
         }
     }
 
-    override fun onStop() {
+    fun onStop() {
     }
 
-    override fun updatePlayState(playState: PlayState) {
+    override fun onPlayStateChanged(playState: PlayState) {
         // Only PlayState.Play shows the pause icon; every other state shows play.
         val statusMap = playState == PlayState.Play
-        viewBinding.tvIconPlay.setVisible(!statusMap)
-        viewBinding.tvIconPause.setVisible(statusMap)
+        viewBinding.playButton.setVisible(!statusMap)
+        viewBinding.rewindButton.setVisible(statusMap)
     }
 
-    override fun updateProgress(progress: Int) {
+    override fun onProgressChanged(progress: Int) {
         // Progress goes through the same formatter as the millisecond totals, so it is a time, not
         // a percentage.
-        viewBinding.durationText.text = toFormatTime(progress)
+        viewBinding.durationText.text = String.format("%02d:%02d", progress / 60000, progress / 1000 % 60)
     }
 }

@@ -136,8 +136,8 @@ class ShortsVideoGridListFragment :
 
     override fun initView() {
         viewBinding.run {
-            networkContentView.setSwipeRefreshLayout(swipeRefreshLayout)
-            networkContentView.setOnRetryListener(null)
+            networkContentView.addContentView(swipeRefreshLayout)
+            networkContentView.setOnRetryListener {}
             swipeRefreshLayout.setColorSchemeColors(-0x4b4b4c)
             recyclerView.useGridLayoutManager(2)
             recyclerView.addGridDecoration(10, 10, 8, 8, 10, 16, 10, 0)
