@@ -1,0 +1,80 @@
+package org.garratra.midalia.shorts
+
+import android.content.Intent
+import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+import app.captionlist.ShortsHashtagAdapter
+import app.captionlist.ShortsVideoListAdapter
+import app.mediator.CoreKit
+import app.shorts.ui.ShortVideoViewHolder
+import app.shorts2.ShortsVideoListFragment
+import com.midalia.core.module.constants.CoreConstant
+import org.garratra.application.MidaLiaApplication
+import org.garratra.midalia.learning.SignedIn
+import org.garratra.mvvm.view.shorts.ShortsSavedListsActivity
+import org.garratra.mvvm.view.shorts.ShortsVideoGridListFragment
+import org.garratra.mvvm.view.shorts.ShortsVideoListActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The shorts feed as the app runs it: the next short is paged to and saved, and the saved list shows it. */
+@RunWith(RobolectricTestRunner::class)
+class ShortsFeedTest {
+
+    companion object {
+        private lateinit var app: SignedIn
+
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            app = SignedIn()
+            System.setProperty(CoreConstant.BASE_URL_PROPERTY, app.backend.baseUrl)
+        }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() = app.close()
+    }
+
+    private fun signIn() {
+        MidaLiaApplication.instance.userInfo.saveProfile(null, 1, "Learner", "enUS", "enUS", "learner@example.com", null, null, false, 0)
+        CoreKit.requireInstance().authStore.updateAccessToken(app.headers.getValue("Authorization").removePrefix("Bearer "))
+    }
+
+    private fun settle(done: () -> Boolean) {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun theNextShortIsSavedAndListed() {
+        signIn()
+        val feed = Robolectric.buildActivity(ShortsVideoListActivity::class.java,
+            Intent(MidaLiaApplication.instance, ShortsVideoListActivity::class.java)).setup().get()
+        val list = feed.supportFragmentManager.fragments.filterIsInstance<ShortsVideoListFragment>().single()
+        val pages: RecyclerView = list.viewBinding.recyclerView
+        val adapter = pages.adapter as ShortsVideoListAdapter
+        settle { adapter.currentList.orEmpty().size >= 2 }
+
+        // The feed is paged to its second short, which is saved from its page.
+        pages.scrollToPosition(1)
+        settle { pages.findViewHolderForAdapterPosition(1) != null }
+        val next = adapter.currentList!![1]!!
+        (pages.findViewHolderForAdapterPosition(1) as ShortVideoViewHolder).viewBinding.viewCollect.performClick()
+        settle { list.viewModel.favoriteResults.value != null }
+
+        val saved = Robolectric.buildActivity(ShortsSavedListsActivity::class.java).setup().get()
+        val grid = { saved.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<ShortsVideoGridListFragment>().firstOrNull() }
+        settle { (grid()?.viewBinding?.recyclerView?.adapter as? ShortsHashtagAdapter)?.currentList?.isNotEmpty() == true }
+        val shown = (grid()!!.viewBinding.recyclerView.adapter as ShortsHashtagAdapter).currentList!!.map { it.shortId }
+        assertEquals(listOf(next.shortId), shown)
+    }
+}
