@@ -1,8 +1,11 @@
 package org.garratra.midalia.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
@@ -19,6 +22,15 @@ public final class LayoutHeroGuideBinding implements ViewBinding {
   @NonNull
   public ConstraintLayout getRoot() {
     return clHeroGuide;
+  }
+
+  @NonNull
+  public static LayoutHeroGuideBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(org.garratra.midalia.R.layout.layout_hero_guide, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 
   @NonNull
