@@ -63,6 +63,10 @@ class AnalyticsEventTracker(
 
   /** The tracker that sends the app's own named events. */
   val logger: AnalyticsTracker get() = eventSender
+  val eventLogger: AnalyticsTracker get() = eventSender
+
+  /** A screen's action (with its data) in the labelled event log. */
+  fun logWithDefaults(screenName: String?, action: String?, data: String?) = logEvent(screenName, action, data, null, null, null, null)
 
   fun logSwitchLearningMode(courseId: Int, direction: String) {
     val params = JSONObject()

@@ -215,6 +215,11 @@ open class AnalyticsDispatcher(
     /**
      * The deep link url is passed to the trackers as the screen name.
      */
+    /** A page view, to every tracker. */
+    fun trackPage(activity: Activity?, screenName: String?) {
+        for (tracker in listOf(appsFlyerTracker, adjustTracker, amplitudeTracker, firebaseTracker, facebookTracker)) tracker.logScreenView(activity, screenName)
+    }
+
     fun onDeepLink(activity: Activity, url: String) {
         sessionTracker.logScreenView(activity, url)
         adjustTracker.logScreenView(activity, url)

@@ -47,7 +47,6 @@ abstract class BaseBindingActivity<T : ViewBinding> : app.base.BaseActivity<T>()
     fun prefs(): AppPreferences = prefs
     /** The account's settings and the app's language and market. */
     fun prefsHelper(): UserInfo = userInfo
-    fun viewModelFactory(): AppLogger = mediaManager
     val snackbarHelper: app.snackbar.SnackbarHelper = app.snackbar.SnackbarHelper()
     fun snackbarHelper(): app.snackbar.SnackbarHelper = snackbarHelper
     fun appReviewHelper(): app.helper.AppReviewHelper = app.helper.AppReviewHelper
@@ -58,12 +57,7 @@ abstract class BaseBindingActivity<T : ViewBinding> : app.base.BaseActivity<T>()
     val appSettings: AppPreferences get() = prefs
     val preferences: AppPreferences get() = prefs
     val constant: Constant get() = coreConstants as Constant
-    @get:JvmName("viewModelFactoryValue")
-    val viewModelFactory: AppLogger get() = mediaManager
-    fun getViewModelFactory(): AppLogger = viewModelFactory
     val themeManager: AppLogger get() = mediaManager
-    val imageLoader: ImageLoader get() = lazyPresenter
-    fun getImageLoader(): ImageLoader = lazyPresenter
     val localizedResources: Resources get() = getLocalizedResources()
 
     private var resumedOnce = false

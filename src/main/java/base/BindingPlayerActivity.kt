@@ -29,7 +29,6 @@ abstract class BindingPlayerActivity<T : ViewBinding> : BaseBindingActivity<T>()
     var enableSwipeBack = true
     var startPosition = 0f
     val toastManager = ToastConfig()
-    val analyticsCenter: AnalyticsEventTracker get() = eventTracker
     private val toastCenter get() = CoreKit.requireInstance().toastCenter
 
     /** Called again when the network comes back. */

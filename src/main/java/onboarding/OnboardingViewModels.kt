@@ -66,5 +66,5 @@ class OnboardingViewModels : NetworkModule2() {
 
     val questionList by lazy { CourseState<OnboardingQuestionData>() }
     val hobbyList by lazy { CourseState<HobbiesData>() }
-    val answerList by lazy { CourseState<ResponseHolder>() }
+    val answerList by lazy { CourseState<ResponseHolder<Void>>() }
 }

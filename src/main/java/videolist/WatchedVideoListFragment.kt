@@ -12,7 +12,7 @@ import org.garratra.midalia.databinding.FragmentWatchedVideoListBinding
 
 class WatchedVideoListFragment : BaseFragment<FragmentWatchedVideoListBinding>() {
 
-    private lateinit var watchedVideoListFragment: VideoListFragment
+    lateinit var watchedVideoListFragment: VideoListFragment
 
     /**
      * Same setup as the saved list, except it loads from a different endpoint, sets useMyVoice and

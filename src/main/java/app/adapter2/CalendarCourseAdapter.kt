@@ -99,7 +99,7 @@ class CalendarCourseAdapter : CoreRecyclerAdapter<RecyclerView.ViewHolder>() {
                     Boolean::class.java
                 ).invoke(null, parent.getLayoutInflater(), parent, false) as HolderItemCalendarCourseBinding
                 val holder = CalendarCourseViewHolder(viewBinding)
-                throttleClicks(viewBinding.clCourse, 0L, CourseViewHolderClick(holder), 3)
+                viewBinding.clCourse.throttleClicks(action = CourseViewHolderClick(holder))
                 // The lambda reads onCourseClick on each click, so a listener assigned after the
                 // holder is created still gets called.
                 holder.onCourseClick = { onCourseClick?.invoke(it) }
@@ -113,7 +113,7 @@ class CalendarCourseAdapter : CoreRecyclerAdapter<RecyclerView.ViewHolder>() {
                     Boolean::class.java
                 ).invoke(null, parent.getLayoutInflater(), parent, false) as HolderItemCalendarCourseReviewBinding
                 val holder = CalendarCourseReviewViewHolder(viewBinding2)
-                throttleClicks(viewBinding2.clCourse, 0L, CourseReviewClick(holder), 3)
+                viewBinding2.clCourse.throttleClicks(action = CourseReviewClick(holder))
                 // Review items report through the same onCourseClick callback as regular courses.
                 holder.onReviewClick = { onCourseClick?.invoke(it) }
                 holder

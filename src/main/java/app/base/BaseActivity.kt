@@ -224,6 +224,15 @@ open class BaseActivity<T : ViewBinding> : AppCompatActivity(), BusSubscriber, B
         get() = (CoreKit.instance ?: throw RuntimeException("initialize Acme Core Kit before use it.")).application
     val coreManagers
         get() = (CoreKit.instance ?: throw RuntimeException("initialize Acme Core Kit before use it.")).analyticsDispatcher
+    /** The analytics, view model factory and image loader, as the screens name them. */
+    val eventLogger: AnalyticsEventTracker get() = coreManagers
+    fun viewModelFactory(): app.logging.AppLogger = mediaManager
+    @get:JvmName("viewModelFactoryValue")
+    val viewModelFactory: app.logging.AppLogger get() = mediaManager
+    fun getViewModelFactory(): app.logging.AppLogger = viewModelFactory
+    @get:JvmName("imageLoaderValue")
+    val imageLoader: ImageLoader get() = lazyPresenter
+    fun getImageLoader(): ImageLoader = lazyPresenter
     val contentStore
         get() = (CoreKit.instance ?: throw RuntimeException("initialize Acme Core Kit before use it.")).watchCountPrefs
     val contentRepository

@@ -16,9 +16,9 @@ import com.midalia.core.module.constants.CoreConstant
  */
 open class CoreViewHolder<T : ViewBinding>(@JvmField val viewBinding: T) : RecyclerView.ViewHolder(viewBinding.root) {
 
-  @JvmField
   val mViewBinding: T get() = viewBinding
 
+  @JvmField
   val app: CoreApplication = CoreKit.requireInstance().application
 
   open val analyticsCenter: analytics.AnalyticsEventTracker = CoreKit.requireInstance().analyticsCenter
@@ -39,9 +39,16 @@ open class CoreViewHolder<T : ViewBinding>(@JvmField val viewBinding: T) : Recyc
 
   open val userInfo: CacheStore = CoreKit.requireInstance().userInfo
 
+  val imageLoader: app.image.ImageLoader get() = CoreKit.requireInstance().imageLoader
+
   /**
    * Host activity of the item view, or null when none is found.
    */
+  /** The holder's kits (its image loader …), as the calendar list reads them. */
+  val featureInfo: CoreViewHolder<T>? get() = this
+
+  val boundItem: BaseActivity<*>? @JvmName("boundItemOf") get() = getBoundItem()
+
   fun getBoundItem(): BaseActivity<*>? {
     return itemView.findHost()
   }

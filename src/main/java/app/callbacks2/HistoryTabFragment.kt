@@ -20,6 +20,7 @@ class HistoryTabFragment : BaseFragment<FragmentHistoryTabBinding>() {
     private var logoutPending: Boolean = false
     private var loginPending: Boolean = false
     private val activityResultDelegate: WatchedVideoListFragment = WatchedVideoListFragment()
+    val watchedVideoFragment get() = activityResultDelegate
 
     override fun onStart() {
     }

@@ -22,6 +22,9 @@ class VClassTabFragment() : BaseFragment<FragmentVclassTabBinding>(){
 	 * value.
 	 */
 	var url: String = with(constant) { v86ff3885b8517456(context) }
+	var pendingUrl: String get() = url; set(value) { url = value }
+	val extraHeaders: String? get() = screenName
+	fun refreshToolbar() = setupScreen()
 
 	override fun supportsSwipe(): Boolean = true
 

@@ -99,6 +99,8 @@ class AppComponent(private val container: ServiceContainer) : ApiInterfaceManage
     /** The lessons' learning timer, and the app's own event log (uploaded for the signed-in account). */
     val learningTimerCenter by lazy { app.center.LearningTimerCenter() }
     fun getLearningTimerCenter(): app.center.LearningTimerCenter = learningTimerCenter
+    private val shareRecordingCenter by lazy { app.center.ShareRecordingCenter(app.mediator.CoreKit.requireInstance().context) }
+    fun getShareRecordingCenter(): app.center.ShareRecordingCenter = shareRecordingCenter
     private val midaLiaEventCenter by lazy { eventlog.EventLogger(eventlog.EventUploader(accountManager)) }
     fun getMidaLiaEventCenter(): eventlog.EventLogger = midaLiaEventCenter
 

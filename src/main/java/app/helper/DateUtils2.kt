@@ -1,6 +1,5 @@
 package app.helper
 
-import app.callbacks.AppHelpers
 import app.util.CalendarUtils
 import com.prolificinteractive.materialcalendarview.CalendarDay
 import java.text.SimpleDateFormat
@@ -45,7 +44,7 @@ object DateUtils2 {
         if (number.length == 1) {
             number = "0$number"
         }
-        number = AppHelpers.concatStrings(text, if (timeZoneOffset < 0) "-" else "+", number, ":00")
+        number = text + (if (timeZoneOffset < 0) "-" else "+") + number + ":00"
         return number
     }
 

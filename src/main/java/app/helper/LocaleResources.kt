@@ -22,6 +22,9 @@ object LocaleResources {
      * cache user locale context, and return localized resource
      * @return the target localized resource
      */
+    fun getResources(): Resources = getLocalizedResources()
+    fun getResourceString(resId: Int): String = getLocalizedResources().getString(resId)
+
     fun getLocalizedResources(): Resources {
         val coreKit = CoreKit.instance
                 ?: throw RuntimeException("initialize Acme Core Kit before use it.")

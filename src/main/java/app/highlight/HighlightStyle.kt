@@ -2,14 +2,14 @@ package app.highlight
 
 import android.graphics.Color
 import android.view.Gravity
-import android.view.ViewGroup
+import android.view.View
 import android.view.animation.AlphaAnimation
 import android.view.animation.BounceInterpolator
 
 class HighlightStyle {
     val title: String = ""
     val message: String = ""
-    var container: ViewGroup? = null
+    var container: View? = null
     val highlightColor: Int = Color.parseColor("#3498db")
     val textColor: Int = Color.parseColor("#FFFFFF")
     /**

@@ -39,6 +39,11 @@ class ImageLoader private constructor(private val requests: () -> RequestManager
         requests().load(resId).transform(RoundedCorners(radius)).into(view)
     }
 
+    /** A drawable resource or an image URL, in the long form some screens call (their further options are unused here). */
+    fun load(model: Any?, view: ImageView, radius: Int, vararg options: Any?) {
+        if (radius > 0) requests().load(model).transform(RoundedCorners(radius)).into(view) else requests().load(model).into(view)
+    }
+
     fun loadImage(resId: Int, view: ImageView) = load(resId, view)
 
     fun loadImage(url: String?, view: ImageView) = load(url, view)

@@ -16,6 +16,10 @@ class DependencyHolder : AccountManager2() {
      */
     val statusLazy = lazy { repositoryLazy.value.languageData.value.toLiveData(scope) }
 
+    /** The language request and its state, as the language step reads them. */
+    val languageRequest get() = repositoryLazy.value
+    val stateLiveData get() = statusLazy.value
+
     /**
      * The first read creates HeroViewModel through heroLazy.
      */

@@ -1,11 +1,10 @@
 package app.observers
 
 import app.payment.PurchaseState
-import app.callbacks2.VideoFilterHolder
 import app.calendar2.CalendarDataHolder
 import app.course.api.CourseEndOutlineRequest
 import app.hero3.InformationDialogSource
-import app.membership.MembershipSource
+import app.membership.MidaLiaMembershipSource as MembershipSource
 import app.task2.VoidTask
 import app.videolist.VideoListFragment
 import org.reactivestreams.Subscription as AuthState
@@ -27,14 +26,6 @@ class TypedConsumer(
             1 -> (target as PurchaseState).subscription = value as AuthState
             2 -> (target as VoidTask).subscription = value as AuthState
             3 -> (target as MembershipSource).subscription = value as AuthState
-            4 -> {
-                // Here value is the fragment and target the filter holder; the fallback URL is set
-                // before videos load.
-                val fragment = value as VideoListFragment
-                val holder = target as VideoFilterHolder
-                fragment.fallbackUrl = holder.videoFilterDialog.mapFilterUrl(fragment.url)
-                fragment.loadVideos()
-            }
             5 -> (target as CplDataList).subscription = value as AuthState
             6 -> (target as CalendarDataHolder).subscription = value as AuthState
             7 -> (target as CourseEndOutlineRequest).subscription = value as AuthState

@@ -16,7 +16,7 @@ class GradingSelectionHandler(
     override fun invoke(selectedIndex: Int) {
         host.gradingData!!.forEachIndexed { index, data ->
             // 选中index对应数据，取消上次的选择
-            data.selected = index == selectedIndex
+            data.isSelected = index == selectedIndex
             // 记录当前选中的id
             if (index == selectedIndex) {
                 host.selectedId = data.heroGradingId

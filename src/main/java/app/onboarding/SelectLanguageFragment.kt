@@ -4,9 +4,10 @@ import android.content.res.ColorStateList
 import androidx.lifecycle.ViewModelProvider
 import app.event.bus.ScreenStateEvent
 import org.garratra.util.ViewUtils
-import app.language.LanguageViewModel
+import app.linelogin.DependencyHolder as LanguageViewModel
 import app.result.Result
 import app.ui.base.BaseFragment
+import app.ui2.get
 import app.ui2.logDebug
 import app.ui2.observeCheckedChange
 import app.ui2.throttleClicksDefault
@@ -99,7 +100,7 @@ class SelectLanguageFragment: BaseFragment<FragmentSelectLanguageBinding>() {
                 }
                 is Result.ErrorState ->{
                     loadingDialog?.dismiss()
-                    (imageLoader as ToastCenter).showSnackbar(viewBinding.clRoot, response.message)
+                    (toastHost as ToastCenter).showSnackbar(viewBinding.clRoot, response.message)
                 }
                 else -> {}
             }

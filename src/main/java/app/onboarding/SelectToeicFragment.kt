@@ -5,6 +5,10 @@ import app.event.bus.ScreenStateEvent
 import app.helper.LocaleResources
 import app.profile.ProfileUpdateAction
 import app.profile.ToeicGradingSubscriber
+import app.base.ApiRequest
+import app.review2.call
+import org.garratra.application.MidaLiaApplication
+import androidx.core.content.ContextCompat
 import app.toeic.ItemClickListener
 import app.toeic.ToeicGradingViewHolder
 import app.ui.base.BaseFragment
@@ -57,8 +61,8 @@ class SelectToeicFragment : BaseFragment<FragmentSelectToeicBinding>() {
                         // Only the selected id is passed, as the third argument; every other field
                         // stays null.
                         request.startRequest(
-                            isFullRequest = true,
-                            task = ProfileUpdateAction(
+                            useFlow = true,
+                            request = ProfileUpdateAction(
                                 request, null, it, null, null, null, null, null, null, null, null, null,
                                 null, null, null, null
                             )
@@ -110,16 +114,16 @@ class SelectToeicFragment : BaseFragment<FragmentSelectToeicBinding>() {
         viewModel.loadingSource.value.observe(this) { state ->
             when (state) {
                 is Result.LoadingState -> {
-                    navigator?.showLoading()
+                    hostNavigator?.showLoading()
                 }
 
                 is Result.Success -> {
-                    navigator?.hideLoading()
+                    hostNavigator?.hideLoading()
                     onRetry?.invoke()
                 }
 
                 is Result.ErrorState -> {
-                    navigator?.hideLoading()
+                    hostNavigator?.hideLoading()
                     (toastHost as ToastCenter).showSnackbar(viewBinding.clRoot, state.message)
                 }
             }
@@ -174,8 +178,8 @@ class SelectToeicFragment : BaseFragment<FragmentSelectToeicBinding>() {
             model.toeicGradingRequest.value.let { request ->
                 request.cancel()
                 request.startRequest(
-                    isFullRequest = true,
-                    task = ToeicGradingSubscriber(0, request)
+                    useFlow = true,
+                    request = { request.call { MidaLiaApplication.getAppComponent().settingsStore.fetchToeicGrading(constant.apiHost() + constant.resolvePath(constant.toeicGradingPath), ApiRequest.params(null)) } }
                 )
             }
         }
@@ -230,7 +234,7 @@ class SelectToeicFragment : BaseFragment<FragmentSelectToeicBinding>() {
 
                 // The background follows isSelected, so each rebind after a selection change swaps
                 // the shadow.
-                fourthContainer.background = D.u37f.u529.Ԩ(
+                fourthContainer.background = ContextCompat.getDrawable(
                     tH.boundItem!!,
                     if (data.isSelected) R.drawable.background_toeic_shadow_selected else R.drawable.background_toeic_shadow_unselected
                 )

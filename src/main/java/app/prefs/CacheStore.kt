@@ -36,6 +36,9 @@ open class CacheStore(application: CoreApplication) {
 
     val dictionaryMode: String get() = preferences.getString(dictionaryModeKey, null) ?: "enUS"
     fun setDictionaryMode(mode: String) = preferences.edit().putString(dictionaryModeKey, mode).commit()
+    /** English definitions only, and English with Japanese; otherwise English with Chinese. */
+    fun isDictionaryDefault(): Boolean = dictionaryMode == "enUS"
+    fun isDictionaryAlt(): Boolean = dictionaryMode == "jaJP"
 
     val name: String get() = preferences.getString(nameKey, null) ?: ""
     val nickname: String get() = name

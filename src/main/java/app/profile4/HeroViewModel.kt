@@ -112,4 +112,9 @@ class HeroViewModel: NetworkModule2() {
     val netElvaToLiveData by lazy { StateLiveData<GetNetElvaToData>() }
     val sendNetElvaToLiveData by lazy { StateLiveData<Any>() }
     val usersHeroAccessLiveData by lazy { StateLiveData<UsersHeroAccessData>() }
+
+    /** A report sent to the help desk, the user's hero profile, and the membership, as the report screen's handlers post and read them. */
+    val scoreState by lazy { app.course.CourseState<org.garratra.mvvm.model.data.hero.user.ReportToZendeskData>() }
+    val feedbackState by lazy { app.course.CourseState<org.garratra.mvvm.model.data.hero.user.HeroUserProfileData>() }
+    val membershipDataState get() = membershipHeroLiveData
 }

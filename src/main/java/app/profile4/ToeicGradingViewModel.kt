@@ -9,13 +9,13 @@ import app.rx.livedata.postLoading
 import app.rx.livedata.postValue
 
 class ToeicGradingViewModel : NetworkModule2() {
-    val toeicGradingState by lazy { CourseState() }
+    val toeicGradingState by lazy { CourseState<org.garratra.mvvm.model.data.hero.user.ToeicGradingData>() }
     /**
      * Kept apart from toeicGradingState so a profile reload never overwrites the grading result.
      */
-    val talleDorReloadState by lazy { CourseState() }
+    val talleDorReloadState by lazy { CourseState<org.garratra.mvvm.model.data.hero.user.HeroUserProfileData>() }
 
-    val toeicGradingRequest by lazy {
+    val toeicGradingRequest = lazy {
         ToeicGradingSubscriber().also {
             it.onCancel = { toeicGradingState.postLoading() }
             it.onSuccess = { toeicGradingState.postValue(it) }
@@ -26,7 +26,7 @@ class ToeicGradingViewModel : NetworkModule2() {
     /**
      * Lazy like the grading request; its outcomes go only to talleDorReloadState.
      */
-    val talleDorReloadRequest by lazy {
+    val talleDorReloadRequest = lazy {
         UserProfileStore().also {
             it.onCancel = { talleDorReloadState.postLoading() }
             it.onSuccess = { talleDorReloadState.postValue(it) }

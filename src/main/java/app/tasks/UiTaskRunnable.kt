@@ -57,7 +57,7 @@ class UiTaskRunnable(val actionId: Int, val target: Any) : Runnable {
         val target = this.target
         when (actionId) {
             1 -> {
-                val player = target as AudioSourcePlayer
+                val player = target as AudioSourcePlayer<*>
                 player.setPlayState(AudioSourcePlayer.PlayState.Paused)
             }
 
@@ -147,7 +147,7 @@ class UiTaskRunnable(val actionId: Int, val target: Any) : Runnable {
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    StyleHelper.reportError("NotificationManagerCompat notify error\t\nexception:" + e.message, ErrorCallback.getInstance())
+                    ErrorCallback.getInstance().report(RuntimeException("NotificationManagerCompat notify error\t\nexception:" + e.message))
                 }
 
                 // The timestamp is recorded whether or not the notification was posted.

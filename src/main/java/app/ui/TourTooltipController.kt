@@ -1,6 +1,6 @@
 package app.ui
 
-import base.BaseBindingActivity
+import app.base.BaseActivity
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
@@ -16,7 +16,7 @@ import org.garratra.midalia.databinding.ViewTooltipsTemplateBinding
  * Shows steps one at a time. Each button press advances to the next step. The last step's press
  * calls onFinish.
  */
-class TourTooltipController(private val context: BaseBindingActivity) {
+class TourTooltipController(private val context: BaseActivity<*>) {
 
     private val tooltipBuilder = HighlightPositioner(context).apply {
 
@@ -24,9 +24,9 @@ class TourTooltipController(private val context: BaseBindingActivity) {
 
     var onFinish: (() -> Unit)? = null
 
-    private var currentIndex = 0
+    var currentIndex = 0
 
-    private var steps = ArrayList<TooltipStep>()
+    var steps = ArrayList<TooltipStep>()
 
     class TooltipStep(
         val anchorView: View,

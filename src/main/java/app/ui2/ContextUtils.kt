@@ -196,6 +196,7 @@ object ContextUtils {
     @JvmStatic fun finishActivity(dialog: androidx.fragment.app.DialogFragment) = dialog.dismissAllowingStateLoss()
     @JvmStatic fun getLocalizedResources(): Resources = app.ui2.getLocalizedResources()
     @JvmStatic fun localizedResources(): Resources = app.ui2.getLocalizedResources()
+    val localizedResources: Resources @JvmName("localizedResourcesOf") get() = app.ui2.getLocalizedResources()
     @JvmStatic fun getUserLanguageResources(): Resources = app.ui2.getUserLanguageResources()
     @JvmStatic fun getResources(): Resources = app.ui2.getLocalizedResources()
     @JvmStatic fun getResources(any: Any?): Resources = app.ui2.getLocalizedResources()

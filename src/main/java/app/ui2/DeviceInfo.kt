@@ -49,6 +49,7 @@ object DeviceInfo {
 
     fun logTag(any: Any?) = trace(any)
     fun bind(any: Any?) = trace(any)
+    fun init(any: Any?) = trace(any)
 
     /** The simple class name of any object, for log tags. */
     @JvmStatic

@@ -35,6 +35,9 @@ fun RecyclerView.useHorizontalLayoutManager(spanCount: Int = 1, reverseLayout: B
 /**
  * itemsInRow is the span count; for example, 3 lays out three columns.
  */
+/** The same for the list given, as the screens call it. */
+fun useGridLayoutManager(itemsInRow: Int, recyclerView: RecyclerView) = recyclerView.useGridLayoutManager(itemsInRow)
+
 fun RecyclerView.useGridLayoutManager(itemsInRow: Int) {
     GridLayoutManager(this.context, itemsInRow).apply {
         orientation = LinearLayoutManager.VERTICAL

@@ -58,6 +58,9 @@ fun fromHtml(text: String): Spannable = text.fromHtml()
 @JvmName("md5DigestOf")
 fun md5Digest(text: String): String = text.md5Digest()
 
+/** The same, as a property. */
+val String.md5Digest: String @JvmName("md5DigestOf") get() = md5Digest()
+
 fun String.md5Digest(): String {
     val md5 = try {
         MessageDigest.getInstance("MD5")

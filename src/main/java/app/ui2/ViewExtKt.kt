@@ -81,6 +81,10 @@ fun View.findHost(): BaseActivity<*>? {
     return null
 }
 
+/** The same, as a property. */
+val ViewGroup.layoutInflater: LayoutInflater
+    @JvmName("layoutInflaterOf") get() = getLayoutInflater()
+
 fun ViewGroup.getLayoutInflater(): LayoutInflater {
     return LayoutInflater.from(this.context)
 }

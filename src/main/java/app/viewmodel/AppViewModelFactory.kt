@@ -8,7 +8,6 @@ import app.challenge2.ChallengeListViewModel
 import app.challenge2.ChallengeViewModel
 import app.challenge2.FavoriteIdsViewModel
 import app.lazy.LazyDataViewModel
-import app.viewmodel3.DetailViewModel
 import viewmodel4.RepositoryViewModel
 import ixrelia.ReviewViewModel
 import app.viewmodel2.ContentViewModel
@@ -148,9 +147,6 @@ class AppViewModelFactory : BaseViewModelFactory() {
         }
         if (modelClass.isAssignableFrom(OnboardingViewModel::class.java)) {
             return OnboardingViewModel() as T
-        }
-        if (modelClass.isAssignableFrom(DetailViewModel::class.java)) {
-            return DetailViewModel() as T
         }
         if (modelClass.isAssignableFrom(SearchViewModel::class.java)) {
             return SearchViewModel() as T

@@ -11,5 +11,5 @@ class ContentViewModel : AccountManager2(){
     /**
      * The first read of questionState also creates serviceHolder.
      */
-    val questionState = lazy { serviceHolder.value.questionModel.toLiveData(owner) }
+    val questionState = lazy { serviceHolder.value.questionModel.value.toLiveData(owner) }
 }

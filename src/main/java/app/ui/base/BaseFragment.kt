@@ -68,6 +68,10 @@ abstract class BaseFragment<T : ViewBinding> : app.base.BaseFragment<T>(), Revie
 
     @get:JvmName("parentHostValue")
     val parentHost: FragmentContext? get() = getParentHost()
+
+    /** The screen's loading dialog (the host's own when it has one) and where toasts and snackbars go. */
+    val loadingDialog: dialog2.LoadingDialog? by lazy { getParentHost()?.getLoadingDialog() ?: context?.let { dialog2.LoadingDialog(it) } }
+    val toastHost: app.toast.ToastCenter get() = CoreKit.requireInstance().toastCenter
     @get:JvmName("hostNavigatorValue")
     val hostNavigator: HostNavigator? get() = getHostNavigator()
 

@@ -3,20 +3,15 @@ package com.midalia.core.receiver
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import fetch.FetchTask
 import app.mediator.CoreKit
-import referrer.ReferrerTracker
 import app.ui2.normalizeUrl
 import app.ui2.parseQueryParams
-import sdk.SdkEnvironment
-import app.update.UpdateChecker
-import util.Validate
 
 open class CoreInstallReferrerReceiver : BroadcastReceiver() {
 
     /**
-     * Analytics setup, the referrer callback and the update fetch run only for the Play Store
-     * install referrer broadcast. Other actions and a null intent return early.
+     * Analytics setup and the referrer callback run only for the Play Store install referrer
+     * broadcast. Other actions and a null intent return early.
      */
     final override fun onReceive(context: Context?, intent: Intent?) {
         if (intent == null) {
@@ -25,12 +20,11 @@ open class CoreInstallReferrerReceiver : BroadcastReceiver() {
         if ("com.android.vending.INSTALL_REFERRER" != intent.action) {
             return
         }
-        // A failure here, such as CoreKit not being initialized, is caught so that the update
-        // fetch below still runs.
+        // A failure here, such as CoreKit not being initialized, is caught.
         try {
             val analyticsDispatcher = (CoreKit.instance ?: run {
                 throw RuntimeException("initialize Acme Core Kit before use it.")
-            }).getAnalytics()
+            }).analytics
             val referralParam = intent.getStringExtra("referrer")
             if (referralParam != null && referralParam.isNotEmpty()) {
                 val referrerUrl = referralParam.normalizeUrl()
@@ -39,24 +33,9 @@ open class CoreInstallReferrerReceiver : BroadcastReceiver() {
                 analyticsDispatcher.trackInstall(referralParam)
                 val referrerFunc = CoreInstallReferrerReceiver.referrerCallback
                 referrerFunc?.invoke(referrerUrl, referrerUrl.parseQueryParams())
-                // Reached only when the referrer extra is non-empty. An empty extra skips
-                // onHandled entirely.
-                ReferrerTracker.onHandled(this)
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            // Also marked handled on failure, so the tracker is notified either way.
-            ReferrerTracker.onHandled(this)
-        }
-
-        if (context != null) {
-            val updateChecker = UpdateChecker(this)
-            Validate.notNull(context, "context")
-            val appId = SdkEnvironment.getApplicationId()
-            val appContext = context.applicationContext
-            // Uses the application context so the queued task does not keep the broadcast's
-            // context.
-            SdkEnvironment.getExecutor().execute(FetchTask(appContext, appId, updateChecker))
         }
     }
 

@@ -63,6 +63,16 @@ public final class ActivityRemoteAnnouncementBinding implements ViewBinding {
     this.tvAnnouncementWords = tvAnnouncementWords;
   }
 
+  /** The views under the names the announcement screen uses. */
+  public AppCompatButton getBtnPositive() { return btnConfirm; }
+  public AppCompatButton getBtnNegative() { return btnCancel; }
+  public CardView getCvDialog() { return cardView; }
+  public RelativeLayout getRlRoot() { return relativeLayout; }
+  public ImageView getIvDefault() { return ivClose; }
+  public ImageView getIvImg() { return ivLogo; }
+  public TextView getTvContent() { return tvAnnouncementTitle; }
+  public TextView getTvTitle() { return tvAnnouncementWords; }
+
   @Override
   @NonNull
   public final View getRoot() {

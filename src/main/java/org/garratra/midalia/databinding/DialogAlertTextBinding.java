@@ -44,6 +44,11 @@ public final class DialogAlertTextBinding implements ViewBinding {
         this.fourthTextView = fourthTextView;
     }
 
+    /** The views under the names the alert dialog uses. */
+    public TextView getTvActionNegative() { return firstTextView; }
+    public TextView getTvActionPositive() { return secondTextView; }
+    public TextView getTvTitle() { return fourthTextView; }
+
     @Override
     @NonNull
     public final View getRoot() {

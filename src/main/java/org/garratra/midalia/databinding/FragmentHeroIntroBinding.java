@@ -21,12 +21,12 @@ public final class FragmentHeroIntroBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final InternalWebView webView;
+  public final InternalWebView internalWebView;
 
   public FragmentHeroIntroBinding(@NonNull ConstraintLayout rootView,
       @NonNull InternalWebView webView) {
     this.rootView = rootView;
-    this.webView = webView;
+    this.internalWebView = webView;
   }
 
   @Override

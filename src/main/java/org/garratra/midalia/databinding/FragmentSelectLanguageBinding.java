@@ -43,6 +43,13 @@ public final class FragmentSelectLanguageBinding implements ViewBinding {
     this.radioGroup = radioGroup;
   }
 
+  /** The views under the names the language step uses. */
+  public AppCompatButton getBtnConfirm() { return confirmButton; }
+  public RadioButton getRbZhTw() { return firstRadioButton; }
+  public RadioButton getRbJaJp() { return secondRadioButton; }
+  public RadioGroup getRgRegion() { return radioGroup; }
+  public ConstraintLayout getClRoot() { return containerLayout; }
+
   @Override
   public final View getRoot() {
     return rootView;

@@ -51,6 +51,10 @@ public final class FragmentSelectToeicBinding implements ViewBinding {
     this.dividerView = dividerView;
   }
 
+  /** The views under the names the grade step uses. */
+  public AppCompatButton getBtnEnter() { return startButton; }
+  public ConstraintLayout getClRoot() { return containerLayout; }
+
   @Override
   public final View getRoot() {
     return rootView;

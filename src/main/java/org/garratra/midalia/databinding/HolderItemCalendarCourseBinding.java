@@ -51,6 +51,13 @@ public final class HolderItemCalendarCourseBinding implements ViewBinding {
         this.thirdTextView = thirdTextView;
     }
 
+    /** The views under the names the calendar's course list uses. */
+    public ConstraintLayout getClCourse() { return constraintLayout; }
+    public ImageView getIvCourse() { return imageView; }
+    public CoreIconTextView getIvIconConfirm() { return iconTextView; }
+    public TextView getLessonTextView() { return secondTextView; }
+    public TextView getStatusTextView() { return thirdTextView; }
+
     @Override
     public final View getRoot() {
         return root;

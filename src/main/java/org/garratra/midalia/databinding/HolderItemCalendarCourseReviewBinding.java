@@ -26,6 +26,9 @@ public final class HolderItemCalendarCourseReviewBinding implements ViewBinding 
         this.constraintLayout = constraintLayout;
     }
 
+    /** The card, under the name the calendar's course list uses. */
+    public ConstraintLayout getClCourse() { return constraintLayout; }
+
     @Override
     public final View getRoot() {
         return root;

@@ -33,6 +33,9 @@ public final class HolderItemOnboardingQuestionOptionBinding implements ViewBind
     this.optionTextView = optionTextView;
   }
 
+  /** The option's details, under the name the option holder uses. */
+  public LinearLayout getLlOptions() { return optionLayout; }
+
   @Override
   public final View getRoot() {
     return rootView;

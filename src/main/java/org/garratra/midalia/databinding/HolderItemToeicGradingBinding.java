@@ -77,6 +77,13 @@ public final class HolderItemToeicGradingBinding implements ViewBinding {
   /**
    * Returns the same FrameLayout that bind received as its root.
    */
+  /** The views under the names the grade list uses: the description lines, the selected mark and the unselected ring. */
+  public ConstraintLayout getClDescription1() { return firstContainer; }
+  public ConstraintLayout getClDescription2() { return secondContainer; }
+  public ConstraintLayout getClDescription3() { return thirdContainer; }
+  public View getVUnselected() { return divider; }
+  public CoreIconTextView getTvIconSelected() { return iconText; }
+
   @Override
   public final View getRoot() {
     return rootView;

@@ -32,6 +32,9 @@ public final class ViewTooltipsTemplateBinding implements ViewBinding {
     this.titleText = titleText;
   }
 
+  /** The tooltip's button, under the name the tour uses. */
+  public TextView getTvOK() { return subtitleText; }
+
   @Override
   public final View getRoot() {
     return rootView;

@@ -206,6 +206,12 @@ class InternalWebView @JvmOverloads constructor(
         }
     }
 
+    /** Starts the content over: when forced, the next page to finish (the blank page) is a first load, and the content shows with the page after it. */
+    fun resetContent(isForced: Boolean) {
+        isInitialized = false
+        isFirstLoad = isForced
+    }
+
     fun reloadContent() {
         logd("reloadContent")
         viewBinding.networkContentView.showProgress()
@@ -394,6 +400,8 @@ class InternalWebView @JvmOverloads constructor(
             }
         }
     }
+
+    fun load(url: String, title: String, screenName: String?) { setPageInfo(url, title, screenName); reloadContent() }
 
     fun setPageInfo(url: String, title: String, screenName: String?) {
         this.domain = url

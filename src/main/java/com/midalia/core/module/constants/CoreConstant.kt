@@ -38,6 +38,9 @@ open class CoreConstant(context: Context, cacheStore: CacheStore) {
     /** A course's saved caption lines (the path joined to the API host). */
     val courseCaptionPath = "courseCaptionPath"
 
+    /** The grades (TOEIC score bands) a learner picks from. */
+    val toeicGradingPath = "toeicGradingPath"
+
     /** The words (texts) a user looks up and saves. */
     val authToken: String
         get() = "${apiUrl(ApiVersion.V_2_1)}texts"
@@ -46,6 +49,11 @@ open class CoreConstant(context: Context, cacheStore: CacheStore) {
         get() = baseUrl
 
     val doriPackage = "doriPackage"
+
+    /** The packages the URL chooser leaves out (neutral keys). */
+    fun ignoredPackage1(context: Context) = "ignoredPackage1"
+    fun ignoredPackage2(context: Context) = "ignoredPackage2"
+    fun ignoredPackage3(context: Context) = "ignoredPackage3"
 
     val alarmAction = "alarmAction"
 

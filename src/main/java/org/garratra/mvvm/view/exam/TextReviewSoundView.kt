@@ -14,7 +14,7 @@ import android.widget.TextView
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.Observer
 import app.deeplink.AudioCenter
-import app.bridge.JalriNiaSettings
+import app.helper.LocaleResources as JalriNiaSettings
 import com.midalia.core.view.textview.CoreIconTextView
 import com.midalia.core.view.textview.CoreTextSearchTextView
 import androidx.core.content.ContextCompat

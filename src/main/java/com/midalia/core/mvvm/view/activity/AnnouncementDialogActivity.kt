@@ -42,7 +42,7 @@ abstract class AnnouncementDialogActivity<T: ViewBinding> : BaseActivity<T>() {
         // this screen closes.
         announcement ?: run {
             CoreTransferMediatorActivity.Launcher.start(
-                this, screenName = screenName!!
+                this, screenName!!
             )
             ActivityUtils.finishWithoutAnimation(this)
             return
@@ -85,7 +85,7 @@ abstract class AnnouncementDialogActivity<T: ViewBinding> : BaseActivity<T>() {
                     // or link.
                     ActivityUtils.finishWithFade(this@AnnouncementDialogActivity)
                     CoreTransferMediatorActivity.Launcher.start(
-                        this@AnnouncementDialogActivity, screenName = screenName!!
+                        this@AnnouncementDialogActivity, screenName!!
                     )
                 }
             }
@@ -106,7 +106,7 @@ abstract class AnnouncementDialogActivity<T: ViewBinding> : BaseActivity<T>() {
                         }
                         ActivityUtils.finishWithFade(this@AnnouncementDialogActivity)
                         CoreTransferMediatorActivity.Launcher.start(
-                            this@AnnouncementDialogActivity, screenName = screenName!!
+                            this@AnnouncementDialogActivity, screenName!!
                         )
                     }
                 }
@@ -177,17 +177,17 @@ abstract class AnnouncementDialogActivity<T: ViewBinding> : BaseActivity<T>() {
         when {
             !announcement.appPage.isNullOrEmpty() -> {
                 CoreTransferMediatorActivity.Launcher.startWithAppPage(
-                    this, screenName = screenName!!, appPageName = announcement.appPage
+                    this, screenName!!, null, announcement.appPage
                 )
             }
             !announcement.link.isNullOrEmpty() -> {
                 CoreTransferMediatorActivity.Launcher.startWithLink(
-                    this, screenName = screenName!!, link = announcement.link,
+                    this, screenName!!, null, announcement.link,
                     openInApp = announcement.openInApp ?: true
                 )
             }
             else -> {
-                CoreTransferMediatorActivity.Launcher.start(this, screenName = screenName!!)
+                CoreTransferMediatorActivity.Launcher.start(this, screenName!!)
             }
         }
         ActivityUtils.finishWithoutAnimation(this)

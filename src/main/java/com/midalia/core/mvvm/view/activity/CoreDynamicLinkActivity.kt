@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.base.BaseActivity
 import com.midalia.core.databinding.CoreActivityEmptyBinding
 import com.midalia.core.mvvm.model.data.link.DeepLinkData
-import links.DynamicLinkProvider
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks as DynamicLinkProvider
 import app.ui2.ActivityUtils
 import app.ui2.DeviceInfo
 import viewmodel.DynamicLinkViewModel
