@@ -63,10 +63,10 @@ class SwitchSettingsViewModel : AccountManager2() {
     fun loadGroupTwo() {
         // Missing keys default to master on and all sub switches off.
         masterSwitchTwo.value =
-            watchCountPrefs.preferences.getBoolean(AppPreferences.enableCaptionTextHighlightExamMaster, true)
+            watchCountPrefs.preferences.getBoolean(AppPreferences.enableCaptionTextHighlightExamAll, true)
 
         subSwitchTwoA.value =
-            watchCountPrefs.preferences.getBoolean(AppPreferences.enableCaptionTextHighlightExamSubA, false)
+            watchCountPrefs.preferences.getBoolean(AppPreferences.enableCaptionTextHighlightExamToeic, false)
         subSwitchTwoB.value =
             watchCountPrefs.preferences.getBoolean(AppPreferences.enableCaptionTextHighlightExamGeptElementary, false)
         subSwitchTwoC.value =

@@ -25,7 +25,6 @@ class VocabularyFilterDialog : BaseFragment<DialogTextFilterBinding>() {
     lateinit var viewModel: GroupedSwitchViewModel
     private val selectedColor: Int = Color.WHITE
     private val unselectedColor: Int = 0xFF787878.toInt()
-    private val source: String = ""
     var onApply: ((difficulty: List<Difficulty>, exam: List<ExamType>) -> Unit)? = null
 
     private var difficulties: List<Difficulty> = listOf()

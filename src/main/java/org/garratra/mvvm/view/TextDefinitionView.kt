@@ -1,6 +1,5 @@
 package org.garratra.mvvm.view
 
-import androidx.lifecycle.LifecycleObserver
 import android.content.Context
 import android.util.AttributeSet
 import android.util.TypedValue

@@ -16,6 +16,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.ViewModelProvider
 import com.midalia.core.mvvm.model.data.text.ICoreTextData
 import org.garratra.mvvm.model.data.video.CaptionDetailExtraInfoListData
+import org.garratra.mvvm.model.data.video.VideoInfoData
 import org.garratra.midalia.R
 import org.garratra.midalia.databinding.ViewTextEntendedVideosBinding
 import app.video.VideoSection
@@ -103,11 +104,11 @@ class TextExtendedVideosView(
         viewModel.textSuggestionFlow.value.observe(findHost()!!) { state ->
             when (state) {
                 is Result.LoadingState<*> -> {
-                    viewBinding.networkContentView.showLoading(null)
+                    viewBinding.networkContentView.showProgress()
                 }
 
                 is Result.Success<*> -> {
-                    val newData = state.value.data
+                    val newData = (state.value as CaptionDetailExtraInfoListData).data
                     // Null and empty lists both show the placeholder and hide the loading view.
                     if (newData.isNullOrEmpty()) {
                         viewBinding.llVideoEmpty.setVisible(true)
@@ -125,7 +126,7 @@ class TextExtendedVideosView(
 
                 is Result.ErrorState<*> -> {
                     // Errors appear both in the content view and as a toast.
-                    viewBinding.networkContentView.showMessage(state.message)
+                    viewBinding.networkContentView.showError(state.message)
                     showToastMessage(state.message)
                 }
             }
@@ -136,7 +137,7 @@ class TextExtendedVideosView(
                 is Result.LoadingState<*> -> loadingDialog?.show()
                 is Result.Success<*> -> {
                     loadingDialog?.dismiss()
-                    val data = state.value
+                    val data = state.value as VideoInfoData
                     val captionDetailId = viewModel.maxLength
                     // Start playback at the caption line that was clicked, if it is in the video
                     val line = data.videoData.data.captionLines.filter {
@@ -171,17 +172,17 @@ class TextExtendedVideosView(
     }
 
     override fun setupViews() {
-        viewBinding.networkContentView.attachTo(viewBinding.llVideoExamples)
+        viewBinding.networkContentView.addContentView(viewBinding.llVideoExamples)
 
         // One span, so the grid behaves as a vertical list.
         viewBinding.rvVideoExamples.useGridLayoutManager(
-            spanCount = 1
+            1
         )
         viewBinding.rvVideoExamples.adapter = videoCaptionKeywordAdapter
         viewBinding.rvVideoExamples.isNestedScrollingEnabled = true
         // Items are 8 apart, with 16 above the first row.
         viewBinding.rvVideoExamples.addGridDecoration(
-            horizontalItemSpacing = 8, verticalItemSpacing = 8, topSpacing = 16
+            8, 16, bottom = 8
         )
 
         //無搜尋字提示
