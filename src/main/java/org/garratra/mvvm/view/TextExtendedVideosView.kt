@@ -156,7 +156,7 @@ class TextExtendedVideosView(
                         startAt = startTime,
                         autoPlay = false,
                         section = VideoSection.Play,
-                        cefrLevel = data.videoData.data.cefrLevelTag,
+                        cefrLevel = data.videoData.data.CEFRLevelTag,
                         accent = data.videoData.data.accent,
                         duration = data.videoData.data.duration,
                         captioned = data.videoData.data.captioned
