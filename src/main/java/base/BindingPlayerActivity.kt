@@ -164,6 +164,10 @@ abstract class BindingPlayerActivity<T : ViewBinding> : BaseBindingActivity<T>()
         youTubePlayer?.pause()
     }
 
+    fun setPlaybackRate(rate: PlayerConstants.PlaybackRate) {
+        youTubePlayer?.setPlaybackRate(rate)
+    }
+
     fun seekVideoTo(second: Float) {
         currentSecond = second
         youTubePlayer?.seekTo(second)

@@ -4,7 +4,7 @@ import androidx.core.content.edit
 import androidx.core.view.isVisible
 import analytics2.EventLogger
 import app.base.DialogSize
-import app.player.Mode
+import app.video.VideoSection as Mode
 import app.settings.AppPreferences
 import app.ui2.setVisible
 import app.ui2.throttleClicksDefault

@@ -147,6 +147,12 @@ abstract class BaseVideoView2<T : ViewBinding> : CoreView<T>, ReviewEventListene
     open fun updateUi() {}
     open fun onViewReady() {}
 
+    /** The host screen's lifecycle steps, for views that pause or release something with it. */
+    open fun onPause() {}
+    open fun onStart() {}
+    open fun onStop() {}
+    open fun onDestroy() {}
+
     override fun setupView(view: View) {
         // The base setup runs first. Review events are bound only for navigable views that already
         // have a host.

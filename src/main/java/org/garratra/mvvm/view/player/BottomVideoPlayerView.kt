@@ -30,13 +30,13 @@ class BottomVideoPlayerView constructor(
     private var onClickPreviousListener: (() -> Unit)? = null
     private var onClickNextListener: (() -> Unit)? = null
     private var onClickMoreListener: (() -> Unit)? = null
-    private var onChangeCaptionLanguageListener: ((VideoChangeCaptionLanguageButton.Selection) -> Unit)? = null
+    private var onChangeCaptionLanguageListener: ((VideoChangeCaptionLanguageButton.Mode) -> Unit)? = null
 
     /**
      * Unlike the other setters, this one takes a non-null listener, so it cannot be cleared this
      * way.
      */
-    fun setOnChangeCaptionLanguageListener(listener: (VideoChangeCaptionLanguageButton.Selection) -> Unit) {
+    fun setOnChangeCaptionLanguageListener(listener: (VideoChangeCaptionLanguageButton.Mode) -> Unit) {
         onChangeCaptionLanguageListener = listener
     }
 
