@@ -57,7 +57,7 @@ class UiTaskRunnable(val actionId: Int, val target: Any) : Runnable {
         val target = this.target
         when (actionId) {
             1 -> {
-                val player = target as AudioSourcePlayer
+                val player = target as AudioSourcePlayer<*>
                 player.setPlayState(AudioSourcePlayer.PlayState.Paused)
             }
 

@@ -88,4 +88,7 @@ public final class ActivityCaptionPlaylistBinding implements ViewBinding {
         this.coreIconTextView = coreIconTextView;
         this.textView2 = textView2;
     }
+
+  public android.widget.TextView getTvIconClose() { return getRoot().findViewById(org.garratra.midalia.R.id.tvIconClose); }
+  public android.widget.TextView getTvCaptionIndex() { return getRoot().findViewById(org.garratra.midalia.R.id.tvCaptionIndex); }
 }

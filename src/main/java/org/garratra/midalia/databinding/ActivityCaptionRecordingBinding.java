@@ -90,4 +90,7 @@ public final class ActivityCaptionRecordingBinding implements ViewBinding {
         this.networkContentView = networkContentView;
         this.coreIconTextView = coreIconTextView;
     }
+
+  public android.widget.LinearLayout getLlContent() { return getRoot().findViewById(org.garratra.midalia.R.id.llContent); }
+  public android.widget.TextView getTvIconClose() { return getRoot().findViewById(org.garratra.midalia.R.id.tvIconClose); }
 }

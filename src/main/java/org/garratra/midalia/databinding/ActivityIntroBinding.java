@@ -110,4 +110,9 @@ public final class ActivityIntroBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  public android.widget.Button getBtnStart() { return getRoot().findViewById(org.garratra.midalia.R.id.btnStart); }
+  public androidx.viewpager.widget.ViewPager getViewPager() { return getRoot().findViewById(org.garratra.midalia.R.id.viewPager); }
+  public android.widget.TextView getTvSkip() { return getRoot().findViewById(org.garratra.midalia.R.id.tvSkip); }
+  public android.widget.ImageView getIvPhone() { return getRoot().findViewById(org.garratra.midalia.R.id.ivPhone); }
 }

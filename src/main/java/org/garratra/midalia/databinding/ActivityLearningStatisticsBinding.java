@@ -246,4 +246,9 @@ public final class ActivityLearningStatisticsBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  public android.widget.ImageView getIvLearningStatisticsProUser() { return getRoot().findViewById(org.garratra.midalia.R.id.ivLearningStatisticsProUser); }
+  public org.garratra.views.hero.ProgressWheel getPwCourseAmount() { return getRoot().findViewById(org.garratra.midalia.R.id.pwCourseAmount); }
+  public org.garratra.views.hero.ProgressWheel getPwAverageAccuracy() { return getRoot().findViewById(org.garratra.midalia.R.id.pwAverageAccuracy); }
+  public org.garratra.views.hero.ProgressWheel getPwReviewStarAmount() { return getRoot().findViewById(org.garratra.midalia.R.id.pwReviewStarAmount); }
 }

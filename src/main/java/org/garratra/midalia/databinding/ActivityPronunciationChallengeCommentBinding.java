@@ -145,4 +145,8 @@ public final class ActivityPronunciationChallengeCommentBinding implements ViewB
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  public android.widget.LinearLayout getLlContent() { return getRoot().findViewById(org.garratra.midalia.R.id.llContent); }
+  public android.widget.TextView getTvIconLike() { return getRoot().findViewById(org.garratra.midalia.R.id.tvIconLike); }
+  public android.widget.TextView getTvLikeCount() { return getRoot().findViewById(org.garratra.midalia.R.id.tvLikeCount); }
 }

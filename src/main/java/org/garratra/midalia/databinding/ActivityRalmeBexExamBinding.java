@@ -148,4 +148,15 @@ public final class ActivityRalmeBexExamBinding implements ViewBinding {
         this.coreIconTextView = coreIconTextView;
         this.coreIconTextView2 = coreIconTextView2;
     }
+
+  public android.widget.TextView getTvIconClose() { return getRoot().findViewById(org.garratra.midalia.R.id.tvIconClose); }
+  public android.widget.LinearLayout getLlRalmeBexExamView() { return getRoot().findViewById(org.garratra.midalia.R.id.llRalmeBexExamView); }
+  public androidx.constraintlayout.widget.ConstraintLayout getClExitQuiz() { return getRoot().findViewById(org.garratra.midalia.R.id.clExitQuiz); }
+  public android.widget.Button getBtnEndQuiz() { return getRoot().findViewById(org.garratra.midalia.R.id.btnEndQuiz); }
+  public android.widget.TextView getTvContinueQuiz() { return getRoot().findViewById(org.garratra.midalia.R.id.tvContinueQuiz); }
+  public android.widget.TextView getTvIconCloseExitQuiz() { return getRoot().findViewById(org.garratra.midalia.R.id.tvIconCloseExitQuiz); }
+  public android.widget.LinearLayout getLlSegmentedProgressBar() { return getRoot().findViewById(org.garratra.midalia.R.id.llSegmentedProgressBar); }
+  public android.widget.ImageView getIvExitQuiz() { return getRoot().findViewById(org.garratra.midalia.R.id.ivExitQuiz); }
+  public com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView getYoutubePlayerView() { return getRoot().findViewById(org.garratra.midalia.R.id.youtubePlayerView); }
+  public android.widget.TextView getProgressText() { return getRoot().findViewById(org.garratra.midalia.R.id.progressText); }
 }

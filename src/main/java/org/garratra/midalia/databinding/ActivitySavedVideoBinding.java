@@ -99,4 +99,7 @@ public final class ActivitySavedVideoBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  public android.widget.TextView getTvBack() { return getRoot().findViewById(org.garratra.midalia.R.id.tvBack); }
+  public android.widget.Button getBtnFilter() { return getRoot().findViewById(org.garratra.midalia.R.id.btnFilter); }
 }

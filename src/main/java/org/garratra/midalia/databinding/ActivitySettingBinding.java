@@ -216,4 +216,15 @@ public final class ActivitySettingBinding implements ViewBinding {
         // getResourceName turns the numeric ID into its resource name for the message.
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
     }
+
+  public android.widget.TextView getTvTitle() { return getRoot().findViewById(org.garratra.midalia.R.id.tvTitle); }
+  public android.widget.TextView getTvBack() { return getRoot().findViewById(org.garratra.midalia.R.id.tvBack); }
+  public android.widget.LinearLayout getLlContentLanguage() { return getRoot().findViewById(org.garratra.midalia.R.id.llContentLanguage); }
+  public android.widget.LinearLayout getLlDictionaryMode() { return getRoot().findViewById(org.garratra.midalia.R.id.llDictionaryMode); }
+  public android.widget.LinearLayout getLlAutoPronunciation() { return getRoot().findViewById(org.garratra.midalia.R.id.llAutoPronunciation); }
+  public android.widget.LinearLayout getLlConnectDalsarex() { return getRoot().findViewById(org.garratra.midalia.R.id.llConnectDalsarex); }
+  public android.widget.LinearLayout getLlDalsarexTime() { return getRoot().findViewById(org.garratra.midalia.R.id.llDalsarexTime); }
+  public android.widget.TextView getThirdTitleText() { return getRoot().findViewById(org.garratra.midalia.R.id.thirdTitleText); }
+  public android.widget.TextView getFifthTitleText() { return getRoot().findViewById(org.garratra.midalia.R.id.fifthTitleText); }
+  public android.widget.LinearLayout getLlAreaDalsaRex() { return getRoot().findViewById(org.garratra.midalia.R.id.llAreaDalsaRex); }
 }

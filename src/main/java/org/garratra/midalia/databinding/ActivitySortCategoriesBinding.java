@@ -101,4 +101,8 @@ public final class ActivitySortCategoriesBinding implements ViewBinding {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+  public androidx.recyclerview.widget.RecyclerView getRvSubscribe() { return getRoot().findViewById(org.garratra.midalia.R.id.rvSubscribe); }
+  public android.widget.TextView getTvBack() { return getRoot().findViewById(org.garratra.midalia.R.id.tvBack); }
+  public android.widget.TextView getTvActionBarSave() { return getRoot().findViewById(org.garratra.midalia.R.id.tvActionBarSave); }
 }

@@ -123,4 +123,10 @@ public final class ActivityVideoPopupBinding implements ViewBinding {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
    }
+
+  public android.widget.TextView getTvBack() { return getRoot().findViewById(org.garratra.midalia.R.id.tvBack); }
+  public android.widget.TextView getTvCompletedVideo() { return getRoot().findViewById(org.garratra.midalia.R.id.tvCompletedVideo); }
+  public android.widget.LinearLayout getLlRoot() { return getRoot().findViewById(org.garratra.midalia.R.id.llRoot); }
+  public androidx.constraintlayout.widget.ConstraintLayout getClContent() { return getRoot().findViewById(org.garratra.midalia.R.id.clContent); }
+  public android.widget.LinearLayout getPlayerContainer() { return getRoot().findViewById(org.garratra.midalia.R.id.playerContainer); }
 }

@@ -310,4 +310,11 @@ public final class ActivityVideoProBinding implements ViewBinding {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
    }
+
+  public android.widget.TextView getTvActionBarMore() { return getRoot().findViewById(org.garratra.midalia.R.id.tvActionBarMore); }
+  public android.widget.TextView getTvActionBarShare() { return getRoot().findViewById(org.garratra.midalia.R.id.tvActionBarShare); }
+  public android.widget.TextView getTvActionBarFilter() { return getRoot().findViewById(org.garratra.midalia.R.id.tvActionBarFilter); }
+  public android.widget.TextView getTvIconPreviousVideo() { return getRoot().findViewById(org.garratra.midalia.R.id.tvIconPreviousVideo); }
+  public android.widget.TextView getTvIconNextVideo() { return getRoot().findViewById(org.garratra.midalia.R.id.tvIconNextVideo); }
+  public org.garratra.views.NetworkContentView getStateView() { return getRoot().findViewById(org.garratra.midalia.R.id.stateView); }
 }

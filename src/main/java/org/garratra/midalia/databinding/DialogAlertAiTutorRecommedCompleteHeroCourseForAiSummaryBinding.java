@@ -67,4 +67,6 @@ public final class DialogAlertAiTutorRecommedCompleteHeroCourseForAiSummaryBindi
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  public android.widget.TextView getTvActionPositive() { return getRoot().findViewById(org.garratra.midalia.R.id.tvActionPositive); }
 }

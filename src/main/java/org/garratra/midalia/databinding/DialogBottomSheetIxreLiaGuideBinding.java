@@ -117,4 +117,7 @@ public final class DialogBottomSheetIxreLiaGuideBinding implements ViewBinding {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+  public android.widget.LinearLayout getLlHowToReviewSavedCaptions() { return getRoot().findViewById(org.garratra.midalia.R.id.llHowToReviewSavedCaptions); }
+  public android.widget.Button getLlReviewButton() { return getRoot().findViewById(org.garratra.midalia.R.id.llReviewButton); }
 }

@@ -126,4 +126,6 @@ public final class DialogCefrDescriptionBinding implements ViewBinding {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+  public android.widget.TextView getTvIconClose() { return getRoot().findViewById(org.garratra.midalia.R.id.tvIconClose); }
 }

@@ -119,4 +119,6 @@ public final class DialogCourseGuideBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  public android.widget.ImageView getImage() { return getRoot().findViewById(org.garratra.midalia.R.id.image); }
 }

@@ -88,4 +88,8 @@ public final class DialogDalsarexConnectBinding implements ViewBinding {
    public final View getRoot() {
       return this.root;
    }
+
+  public android.widget.ImageView getIvIcon() { return getRoot().findViewById(org.garratra.midalia.R.id.ivIcon); }
+  public android.widget.Button getBtnPositive() { return getRoot().findViewById(org.garratra.midalia.R.id.btnPositive); }
+  public android.widget.LinearLayout getLlNegative() { return getRoot().findViewById(org.garratra.midalia.R.id.llNegative); }
 }

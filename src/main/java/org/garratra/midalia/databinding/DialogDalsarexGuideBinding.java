@@ -76,4 +76,7 @@ public final class DialogDalsarexGuideBinding implements ViewBinding {
    public final View getRoot() {
       return this.root;
    }
+
+  public android.widget.ImageView getIvIcon() { return getRoot().findViewById(org.garratra.midalia.R.id.ivIcon); }
+  public android.widget.Button getBtnPositive() { return getRoot().findViewById(org.garratra.midalia.R.id.btnPositive); }
 }

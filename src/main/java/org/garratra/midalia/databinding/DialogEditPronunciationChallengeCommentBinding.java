@@ -76,4 +76,8 @@ public final class DialogEditPronunciationChallengeCommentBinding implements Vie
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
+
+  public android.widget.TextView getTvEditComment() { return getRoot().findViewById(org.garratra.midalia.R.id.tvEditComment); }
+  public android.widget.TextView getTvDeleteComment() { return getRoot().findViewById(org.garratra.midalia.R.id.tvDeleteComment); }
+  public android.widget.TextView getTvCancel() { return getRoot().findViewById(org.garratra.midalia.R.id.tvCancel); }
 }

@@ -105,4 +105,9 @@ public final class DialogGrammarDescriptionBinding implements ViewBinding {
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
+
+  public android.widget.LinearLayout getLlHowToReviewSavedCaptions() { return getRoot().findViewById(org.garratra.midalia.R.id.llHowToReviewSavedCaptions); }
+  public android.widget.Button getLlSaveCaptionButton() { return getRoot().findViewById(org.garratra.midalia.R.id.llSaveCaptionButton); }
+  public android.widget.Button getLlReviewButton() { return getRoot().findViewById(org.garratra.midalia.R.id.llReviewButton); }
+  public android.widget.TextView getTvIconBack() { return getRoot().findViewById(org.garratra.midalia.R.id.tvIconBack); }
 }

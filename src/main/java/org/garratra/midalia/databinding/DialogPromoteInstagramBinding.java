@@ -105,4 +105,9 @@ public final class DialogPromoteInstagramBinding implements ViewBinding {
         }
         return bind(viewInflate);
     }
+
+  public android.widget.Button getBtnPositive() { return getRoot().findViewById(org.garratra.midalia.R.id.btnPositive); }
+  public android.widget.LinearLayout getLlNegative() { return getRoot().findViewById(org.garratra.midalia.R.id.llNegative); }
+  public android.widget.ImageView getIvImg() { return getRoot().findViewById(org.garratra.midalia.R.id.ivImg); }
+  public android.widget.TextView getDescription() { return getRoot().findViewById(org.garratra.midalia.R.id.description); }
 }

@@ -82,4 +82,7 @@ public final class DialogPromoteRatingBinding implements ViewBinding {
         }
         return bind(viewInflate);
     }
+
+  public android.widget.Button getBtnPositive() { return getRoot().findViewById(org.garratra.midalia.R.id.btnPositive); }
+  public android.widget.ImageView getIvDefault() { return getRoot().findViewById(org.garratra.midalia.R.id.ivDefault); }
 }

@@ -108,4 +108,6 @@ public final class DialogPromoteShareBinding implements ViewBinding {
         }
         return bind(viewInflate);
     }
+
+  public android.widget.ImageView getIvImg() { return getRoot().findViewById(org.garratra.midalia.R.id.ivImg); }
 }

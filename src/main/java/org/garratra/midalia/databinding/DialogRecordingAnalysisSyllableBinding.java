@@ -85,4 +85,6 @@ public final class DialogRecordingAnalysisSyllableBinding implements ViewBinding
    public final View getRoot() {
       return this.rootView;
    }
+
+  public androidx.viewpager.widget.ViewPager getViewPager() { return getRoot().findViewById(org.garratra.midalia.R.id.viewPager); }
 }

@@ -78,4 +78,7 @@ public final class DialogReferralWithoutAccountBinding implements ViewBinding {
    public final View getRoot() {
       return this.rootView;
    }
+
+  public android.widget.Button getBtnPositive() { return getRoot().findViewById(org.garratra.midalia.R.id.btnPositive); }
+  public android.widget.Button getBtnNegative() { return getRoot().findViewById(org.garratra.midalia.R.id.btnNegative); }
 }

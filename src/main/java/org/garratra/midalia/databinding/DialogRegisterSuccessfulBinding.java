@@ -79,4 +79,7 @@ public final class DialogRegisterSuccessfulBinding implements ViewBinding {
    public final View getRoot() {
       return this.rootView;
    }
+
+  public android.widget.TextView getTvCancel() { return getRoot().findViewById(org.garratra.midalia.R.id.tvCancel); }
+  public android.widget.TextView getTvActionPositive() { return getRoot().findViewById(org.garratra.midalia.R.id.tvActionPositive); }
 }

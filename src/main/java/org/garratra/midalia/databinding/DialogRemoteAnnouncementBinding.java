@@ -103,4 +103,11 @@ public final class DialogRemoteAnnouncementBinding implements ViewBinding {
    public final View getRoot() {
       return this.rootView;
    }
+
+  public android.widget.ImageView getIvDefault() { return getRoot().findViewById(org.garratra.midalia.R.id.ivDefault); }
+  public android.widget.Button getBtnPositive() { return getRoot().findViewById(org.garratra.midalia.R.id.btnPositive); }
+  public android.widget.Button getBtnNegative() { return getRoot().findViewById(org.garratra.midalia.R.id.btnNegative); }
+  public android.widget.ImageView getIvImg() { return getRoot().findViewById(org.garratra.midalia.R.id.ivImg); }
+  public android.widget.TextView getTitleText() { return getRoot().findViewById(org.garratra.midalia.R.id.titleText); }
+  public android.widget.TextView getContentText() { return getRoot().findViewById(org.garratra.midalia.R.id.contentText); }
 }

@@ -131,4 +131,6 @@ public final class DialogReportBinding implements ViewBinding {
    public final View getRoot() {
       return this.rootView;
    }
+
+  public org.garratra.views.NetworkContentView getNetworkContentView() { return getRoot().findViewById(org.garratra.midalia.R.id.networkContentView); }
 }

@@ -238,4 +238,15 @@ public final class DialogReportCaptionBinding implements ViewBinding {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+  public android.widget.Button getBtnPositive() { return getRoot().findViewById(org.garratra.midalia.R.id.btnPositive); }
+  public android.widget.TextView getTvIconClose() { return getRoot().findViewById(org.garratra.midalia.R.id.tvIconClose); }
+  public android.widget.EditText getEtSuggestedCaption() { return getRoot().findViewById(org.garratra.midalia.R.id.etSuggestedCaption); }
+  public android.widget.EditText getEtOtherSuggestions() { return getRoot().findViewById(org.garratra.midalia.R.id.etOtherSuggestions); }
+  public org.garratra.views.NetworkContentView getNetworkContentView() { return getRoot().findViewById(org.garratra.midalia.R.id.networkContentView); }
+  public android.widget.TextView getClTitle() { return getRoot().findViewById(org.garratra.midalia.R.id.clTitle); }
+  public android.widget.LinearLayout getLlContent() { return getRoot().findViewById(org.garratra.midalia.R.id.llContent); }
+  public android.widget.LinearLayout getTitleLayout() { return getRoot().findViewById(org.garratra.midalia.R.id.titleLayout); }
+  public android.widget.LinearLayout getSubtitleLayout() { return getRoot().findViewById(org.garratra.midalia.R.id.subtitleLayout); }
+  public android.widget.LinearLayout getContentLayout() { return getRoot().findViewById(org.garratra.midalia.R.id.contentLayout); }
 }

@@ -122,4 +122,9 @@ public final class DialogVideoFirstCompletedShareBinding implements ViewBinding 
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  public android.widget.Button getBtnPositive() { return getRoot().findViewById(org.garratra.midalia.R.id.btnPositive); }
+  public android.widget.LinearLayout getLlNegative() { return getRoot().findViewById(org.garratra.midalia.R.id.llNegative); }
+  public android.widget.LinearLayout getLlNeutral() { return getRoot().findViewById(org.garratra.midalia.R.id.llNeutral); }
+  public android.widget.ImageView getIvImg() { return getRoot().findViewById(org.garratra.midalia.R.id.ivImg); }
 }

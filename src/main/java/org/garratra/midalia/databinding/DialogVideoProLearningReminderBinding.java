@@ -146,4 +146,8 @@ public final class DialogVideoProLearningReminderBinding implements ViewBinding 
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  public android.widget.Button getBtnPositive() { return getRoot().findViewById(org.garratra.midalia.R.id.btnPositive); }
+  public android.widget.TextView getTvBack() { return getRoot().findViewById(org.garratra.midalia.R.id.tvBack); }
+  public android.widget.ImageView getIvBackground() { return getRoot().findViewById(org.garratra.midalia.R.id.ivBackground); }
 }

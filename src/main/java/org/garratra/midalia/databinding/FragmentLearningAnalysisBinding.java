@@ -69,4 +69,6 @@ public final class FragmentLearningAnalysisBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  public org.garratra.mvvm.view.InternalWebView getInternalWebView() { return getRoot().findViewById(org.garratra.midalia.R.id.internalWebView); }
 }

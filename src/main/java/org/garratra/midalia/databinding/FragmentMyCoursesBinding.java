@@ -89,4 +89,6 @@ public final class FragmentMyCoursesBinding implements ViewBinding {
     public final View getRoot() {
         return this.rootView;
     }
+
+  public androidx.swiperefreshlayout.widget.SwipeRefreshLayout getSwipeRefresh() { return getRoot().findViewById(org.garratra.midalia.R.id.swipeRefresh); }
 }

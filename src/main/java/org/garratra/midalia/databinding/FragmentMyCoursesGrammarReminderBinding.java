@@ -107,4 +107,9 @@ public final class FragmentMyCoursesGrammarReminderBinding implements ViewBindin
     public final View getRoot() {
         return this.rootView;
     }
+
+  public android.widget.LinearLayout getLinearContainer() { return getRoot().findViewById(org.garratra.midalia.R.id.linearContainer); }
+  public android.widget.TextView getOriginalTitle() { return getRoot().findViewById(org.garratra.midalia.R.id.originalTitle); }
+  public android.widget.TextView getTranslatedTitle() { return getRoot().findViewById(org.garratra.midalia.R.id.translatedTitle); }
+  public android.view.View getVBar1() { return getRoot().findViewById(org.garratra.midalia.R.id.vBar1); }
 }

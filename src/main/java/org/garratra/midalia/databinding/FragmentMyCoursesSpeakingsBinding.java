@@ -72,4 +72,20 @@ public final class FragmentMyCoursesSpeakingsBinding implements ViewBinding {
     public final View getRoot() {
         return this.rootView;
     }
+
+  public android.widget.LinearLayout getLinearContainer() { return getRoot().findViewById(org.garratra.midalia.R.id.linearContainer); }
+  public android.widget.TextView getTitleLabel() { return getRoot().findViewById(org.garratra.midalia.R.id.titleLabel); }
+  public android.widget.TextView getSubtitleLabel() { return getRoot().findViewById(org.garratra.midalia.R.id.subtitleLabel); }
+  public android.widget.TextView getNoteLabel() { return getRoot().findViewById(org.garratra.midalia.R.id.noteLabel); }
+  public android.widget.TextView getHintLabel() { return getRoot().findViewById(org.garratra.midalia.R.id.hintLabel); }
+  public android.widget.TextView getScoreLabel() { return getRoot().findViewById(org.garratra.midalia.R.id.scoreLabel); }
+  public org.garratra.mvvm.view.hero.text.TextPlayer getMainTextPlayer() { return getRoot().findViewById(org.garratra.midalia.R.id.mainTextPlayer); }
+  public org.garratra.mvvm.view.hero.text.TextPlayer getSlowTextPlayer() { return getRoot().findViewById(org.garratra.midalia.R.id.slowTextPlayer); }
+  public org.garratra.mvvm.view.hero.text.TextPlayer getSecondTextPlayer() { return getRoot().findViewById(org.garratra.midalia.R.id.secondTextPlayer); }
+  public org.garratra.mvvm.view.hero.text.TextPlayer getThirdTextPlayer() { return getRoot().findViewById(org.garratra.midalia.R.id.thirdTextPlayer); }
+  public org.garratra.mvvm.view.hero.speaking.MyCoursesSpeakingPlayerView getFirstSpeakingPlayer() { return getRoot().findViewById(org.garratra.midalia.R.id.firstSpeakingPlayer); }
+  public org.garratra.mvvm.view.hero.speaking.MyCoursesSpeakingPlayerView getFluencySpeakingPlayer() { return getRoot().findViewById(org.garratra.midalia.R.id.fluencySpeakingPlayer); }
+  public android.widget.LinearLayout getFirstPanel() { return getRoot().findViewById(org.garratra.midalia.R.id.firstPanel); }
+  public android.widget.TextView getCommentLabel() { return getRoot().findViewById(org.garratra.midalia.R.id.commentLabel); }
+  public android.widget.LinearLayout getSecondPanel() { return getRoot().findViewById(org.garratra.midalia.R.id.secondPanel); }
 }

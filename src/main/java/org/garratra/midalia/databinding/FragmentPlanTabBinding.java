@@ -115,4 +115,6 @@ public final class FragmentPlanTabBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  public android.widget.FrameLayout getFlActionBarAboutMe() { return getRoot().findViewById(org.garratra.midalia.R.id.flActionBarAboutMe); }
 }

@@ -212,4 +212,11 @@ public final class FragmentReviewBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  public android.widget.TextView getTvLearnMore() { return getRoot().findViewById(org.garratra.midalia.R.id.tvLearnMore); }
+  public androidx.recyclerview.widget.RecyclerView getRvReviewList() { return getRoot().findViewById(org.garratra.midalia.R.id.rvReviewList); }
+  public android.widget.ImageView getIvBackgroundIxreLiaGuide() { return getRoot().findViewById(org.garratra.midalia.R.id.ivBackgroundIxreLiaGuide); }
+  public androidx.constraintlayout.widget.ConstraintLayout getClMockReviewBook() { return getRoot().findViewById(org.garratra.midalia.R.id.clMockReviewBook); }
+  public android.widget.LinearLayout getLlIxreLiaGuide() { return getRoot().findViewById(org.garratra.midalia.R.id.llIxreLiaGuide); }
+  public android.widget.LinearLayout getLlAreaLogin() { return getRoot().findViewById(org.garratra.midalia.R.id.llAreaLogin); }
 }

@@ -112,4 +112,7 @@ public final class FragmentSavedTextListBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  public android.widget.LinearLayout getLlAreaEmpty() { return getRoot().findViewById(org.garratra.midalia.R.id.llAreaEmpty); }
+  public android.widget.FrameLayout getFlAreaList() { return getRoot().findViewById(org.garratra.midalia.R.id.flAreaList); }
 }

@@ -103,4 +103,10 @@ public final class FragmentSelectLanguageBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  public android.widget.Button getBtnConfirm() { return getRoot().findViewById(org.garratra.midalia.R.id.btnConfirm); }
+  public android.widget.RadioButton getRbJaJp() { return getRoot().findViewById(org.garratra.midalia.R.id.rbJaJp); }
+  public android.widget.RadioButton getRbZhTw() { return getRoot().findViewById(org.garratra.midalia.R.id.rbZhTw); }
+  public android.widget.RadioGroup getRgRegion() { return getRoot().findViewById(org.garratra.midalia.R.id.rgRegion); }
+  public androidx.constraintlayout.widget.ConstraintLayout getClRoot() { return getRoot().findViewById(org.garratra.midalia.R.id.clRoot); }
 }

@@ -127,4 +127,7 @@ public final class FragmentSelectToeicBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  public android.widget.Button getBtnEnter() { return getRoot().findViewById(org.garratra.midalia.R.id.btnEnter); }
+  public androidx.constraintlayout.widget.ConstraintLayout getClRoot() { return getRoot().findViewById(org.garratra.midalia.R.id.clRoot); }
 }

@@ -245,4 +245,6 @@ public final class FragmentTabCalendarBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  public android.widget.TextView getTvCalendarSetting() { return getRoot().findViewById(org.garratra.midalia.R.id.tvCalendarSetting); }
 }

@@ -94,4 +94,6 @@ public final class FragmentTextSearchDetailVideoCaptionsBinding implements ViewB
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  public org.garratra.views.network.SectionNetworkContentView getSectionNetworkContentView() { return getRoot().findViewById(org.garratra.midalia.R.id.sectionNetworkContentView); }
 }

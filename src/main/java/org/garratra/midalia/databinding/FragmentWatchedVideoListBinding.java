@@ -55,4 +55,6 @@ public final class FragmentWatchedVideoListBinding implements ViewBinding {
     // A root that is not a LinearLayout throws ClassCastException here.
     return new FragmentWatchedVideoListBinding((LinearLayout) rootView, fragmentVideoListRoot);
   }
+
+  public android.widget.FrameLayout getFrameLayout() { return getRoot().findViewById(org.garratra.midalia.R.id.frameLayout); }
 }

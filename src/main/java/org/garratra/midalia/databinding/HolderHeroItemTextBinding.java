@@ -104,4 +104,6 @@ public final class HolderHeroItemTextBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  public android.widget.TextView getIconText() { return getRoot().findViewById(org.garratra.midalia.R.id.iconText); }
 }

@@ -78,4 +78,6 @@ public final class HolderItemCaptionPlaylistBinding implements ViewBinding {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+  public android.widget.LinearLayout getLlBackground() { return getRoot().findViewById(org.garratra.midalia.R.id.llBackground); }
 }

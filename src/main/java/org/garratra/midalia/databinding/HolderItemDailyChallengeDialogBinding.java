@@ -113,4 +113,6 @@ public final class HolderItemDailyChallengeDialogBinding implements ViewBinding 
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  public android.widget.TextView getTvPositive() { return getRoot().findViewById(org.garratra.midalia.R.id.tvPositive); }
 }

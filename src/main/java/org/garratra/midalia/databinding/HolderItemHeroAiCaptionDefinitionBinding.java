@@ -142,4 +142,9 @@ public final class HolderItemHeroAiCaptionDefinitionBinding implements ViewBindi
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  public android.widget.TextView getTvIconSave() { return getRoot().findViewById(org.garratra.midalia.R.id.tvIconSave); }
+  public com.midalia.core.view.textview.CoreTextSearchTextView getSearchView() { return getRoot().findViewById(org.garratra.midalia.R.id.searchView); }
+  public android.widget.TextView getTvExpandedTranslatedCaption() { return getRoot().findViewById(org.garratra.midalia.R.id.tvExpandedTranslatedCaption); }
+  public android.widget.LinearLayout getLlContent() { return getRoot().findViewById(org.garratra.midalia.R.id.llContent); }
 }

@@ -113,4 +113,6 @@ public final class HolderItemInquiryBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  public android.widget.FrameLayout getFlUnread() { return getRoot().findViewById(org.garratra.midalia.R.id.flUnread); }
 }

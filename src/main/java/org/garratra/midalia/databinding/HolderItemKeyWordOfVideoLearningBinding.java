@@ -91,4 +91,9 @@ public final class HolderItemKeyWordOfVideoLearningBinding implements ViewBindin
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  public android.widget.TextView getTvIconSave() { return getRoot().findViewById(org.garratra.midalia.R.id.tvIconSave); }
+  public androidx.constraintlayout.widget.ConstraintLayout getClRoot() { return getRoot().findViewById(org.garratra.midalia.R.id.clRoot); }
+  public android.widget.TextView getKeywordText() { return getRoot().findViewById(org.garratra.midalia.R.id.keywordText); }
+  public android.widget.TextView getLearnedStatusText() { return getRoot().findViewById(org.garratra.midalia.R.id.learnedStatusText); }
 }

@@ -129,4 +129,6 @@ public final class HolderItemMyCourseBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  public android.widget.LinearLayout getInfoLayout() { return getRoot().findViewById(org.garratra.midalia.R.id.infoLayout); }
 }

@@ -285,4 +285,7 @@ public final class HolderItemPronunciationChallengeCommentBinding implements Vie
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  public org.garratra.mvvm.view.challenge.PronunciationChallengeCommentPlayer getChallengeCommentPlayer() { return getRoot().findViewById(org.garratra.midalia.R.id.challengeCommentPlayer); }
+  public android.widget.EditText getEtContent() { return getRoot().findViewById(org.garratra.midalia.R.id.etContent); }
 }

@@ -127,4 +127,6 @@ public final class HolderItemPronunciationChallengeCommentRecordBinding implemen
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  public android.widget.TextView getTvIconAction() { return getRoot().findViewById(org.garratra.midalia.R.id.tvIconAction); }
 }

@@ -124,4 +124,6 @@ public final class HolderItemPronunciationChallengeHeadBinding implements ViewBi
         String missingId = rootView.getResources().getResourceName(i);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+  public androidx.constraintlayout.widget.ConstraintLayout getClRoot() { return getRoot().findViewById(org.garratra.midalia.R.id.clRoot); }
 }

@@ -468,4 +468,6 @@ public final class HolderItemTextBinding implements ViewBinding {
         // binding is returned.
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+  public android.widget.TextView getTextEleven() { return getRoot().findViewById(org.garratra.midalia.R.id.textEleven); }
 }

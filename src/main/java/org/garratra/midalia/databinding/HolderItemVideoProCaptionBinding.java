@@ -164,4 +164,11 @@ public final class HolderItemVideoProCaptionBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  public android.widget.LinearLayout getLlRoot() { return getRoot().findViewById(org.garratra.midalia.R.id.llRoot); }
+  public android.widget.TextView getTvIconSave() { return getRoot().findViewById(org.garratra.midalia.R.id.tvIconSave); }
+  public android.widget.TextView getTvIconSpeaking() { return getRoot().findViewById(org.garratra.midalia.R.id.tvIconSpeaking); }
+  public android.widget.LinearLayout getLlGrammar() { return getRoot().findViewById(org.garratra.midalia.R.id.llGrammar); }
+  public android.view.View getVSideBar() { return getRoot().findViewById(org.garratra.midalia.R.id.vSideBar); }
+  public android.widget.TextView getTvIconExtra() { return getRoot().findViewById(org.garratra.midalia.R.id.tvIconExtra); }
 }

@@ -116,4 +116,7 @@ public final class HolderItemWatchVideoCaptionBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  public android.widget.TextView getSecondaryText() { return getRoot().findViewById(org.garratra.midalia.R.id.secondaryText); }
+  public android.widget.TextView getTvIconSave() { return getRoot().findViewById(org.garratra.midalia.R.id.tvIconSave); }
 }

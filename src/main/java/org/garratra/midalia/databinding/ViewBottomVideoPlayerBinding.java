@@ -128,4 +128,9 @@ public final class ViewBottomVideoPlayerBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  public android.widget.TextView getTvIconMore() { return getRoot().findViewById(org.garratra.midalia.R.id.tvIconMore); }
+  public android.widget.Button getVideoChangeCaptionLanguageButton() { return getRoot().findViewById(org.garratra.midalia.R.id.videoChangeCaptionLanguageButton); }
+  public org.garratra.mvvm.view.hero.text.TextPlayer getVocabulariesTextPlayer() { return getRoot().findViewById(org.garratra.midalia.R.id.vocabulariesTextPlayer); }
+  public android.widget.TextView getTvIconPlay() { return getRoot().findViewById(org.garratra.midalia.R.id.tvIconPlay); }
 }

@@ -127,4 +127,6 @@ public final class ViewCaptionPlaylistPlayerControllerBinding implements ViewBin
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  public android.widget.Button getCaptionLanguageButton() { return getRoot().findViewById(org.garratra.midalia.R.id.captionLanguageButton); }
 }

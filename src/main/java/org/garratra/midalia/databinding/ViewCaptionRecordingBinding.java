@@ -196,4 +196,13 @@ public final class ViewCaptionRecordingBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  public org.garratra.mvvm.view.videopro.CaptionRecordingControllerView getCaptionRecordingController() { return getRoot().findViewById(org.garratra.midalia.R.id.captionRecordingController); }
+  public android.widget.TextView getTvIconAnalysisGuide() { return getRoot().findViewById(org.garratra.midalia.R.id.tvIconAnalysisGuide); }
+  public android.widget.TextView getTvIconGuide() { return getRoot().findViewById(org.garratra.midalia.R.id.tvIconGuide); }
+  public android.widget.TextView getTvIconPro() { return getRoot().findViewById(org.garratra.midalia.R.id.tvIconPro); }
+  public android.widget.Button getBtnBuyPro() { return getRoot().findViewById(org.garratra.midalia.R.id.btnBuyPro); }
+  public android.widget.TextView getTvOriginalCaption() { return getRoot().findViewById(org.garratra.midalia.R.id.tvOriginalCaption); }
+  public com.google.android.flexbox.FlexboxLayout getFblCaptionRecordingAnalysisResult() { return getRoot().findViewById(org.garratra.midalia.R.id.fblCaptionRecordingAnalysisResult); }
+  public org.garratra.mvvm.view.record.RecordingArcProgressView getArcProgressView() { return getRoot().findViewById(org.garratra.midalia.R.id.arcProgressView); }
 }

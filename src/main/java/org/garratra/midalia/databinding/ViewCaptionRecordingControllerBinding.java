@@ -284,4 +284,24 @@ public final class ViewCaptionRecordingControllerBinding implements ViewBinding 
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  public android.view.View getRecordingProgressView() { return getRoot().findViewById(org.garratra.midalia.R.id.recordingProgressView); }
+  public androidx.constraintlayout.widget.ConstraintLayout getClRecordAgain() { return getRoot().findViewById(org.garratra.midalia.R.id.clRecordAgain); }
+  public android.widget.ImageView getIvNoScore() { return getRoot().findViewById(org.garratra.midalia.R.id.ivNoScore); }
+  public android.widget.TextView getTvIconRecorder() { return getRoot().findViewById(org.garratra.midalia.R.id.tvIconRecorder); }
+  public android.widget.TextView getTvRecorderHint() { return getRoot().findViewById(org.garratra.midalia.R.id.tvRecorderHint); }
+  public android.widget.LinearLayout getLlRecordingAnalysis() { return getRoot().findViewById(org.garratra.midalia.R.id.llRecordingAnalysis); }
+  public android.widget.Button getBtnAnalysisDetails() { return getRoot().findViewById(org.garratra.midalia.R.id.btnAnalysisDetails); }
+  public android.widget.Button getBtnUnlockRecordingAnalysis() { return getRoot().findViewById(org.garratra.midalia.R.id.btnUnlockRecordingAnalysis); }
+  public android.widget.Button getBtnTryAgain() { return getRoot().findViewById(org.garratra.midalia.R.id.btnTryAgain); }
+  public android.widget.TextView getTvBottomMessage() { return getRoot().findViewById(org.garratra.midalia.R.id.tvBottomMessage); }
+  public android.widget.Button getAnalysisButton() { return getRoot().findViewById(org.garratra.midalia.R.id.analysisButton); }
+  public android.widget.LinearLayout getLlUnlockRecordingAnalysis() { return getRoot().findViewById(org.garratra.midalia.R.id.llUnlockRecordingAnalysis); }
+  public android.widget.LinearLayout getLlProRecord() { return getRoot().findViewById(org.garratra.midalia.R.id.llProRecord); }
+  public android.widget.LinearLayout getLlRecordingAnalysisFailed() { return getRoot().findViewById(org.garratra.midalia.R.id.llRecordingAnalysisFailed); }
+  public android.widget.LinearLayout getLlRecordingAnalysisLoading() { return getRoot().findViewById(org.garratra.midalia.R.id.llRecordingAnalysisLoading); }
+  public android.widget.LinearLayout getLlRecordingAnalysisResult() { return getRoot().findViewById(org.garratra.midalia.R.id.llRecordingAnalysisResult); }
+  public android.widget.LinearLayout getLlProRecordingPlayer() { return getRoot().findViewById(org.garratra.midalia.R.id.llProRecordingPlayer); }
+  public org.garratra.mvvm.view.record.RecordingArcProgressView getArcProgressView() { return getRoot().findViewById(org.garratra.midalia.R.id.arcProgressView); }
+  public android.widget.LinearLayout getLlRecordDuration() { return getRoot().findViewById(org.garratra.midalia.R.id.llRecordDuration); }
 }

@@ -309,4 +309,9 @@ public final class ViewCourseListeningPodcastBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  public android.widget.Button getBtnEndReviewSection() { return getRoot().findViewById(org.garratra.midalia.R.id.btnEndReviewSection); }
+  public androidx.constraintlayout.widget.ConstraintLayout getClNextCourse() { return getRoot().findViewById(org.garratra.midalia.R.id.clNextCourse); }
+  public android.widget.Button getBtnNext() { return getRoot().findViewById(org.garratra.midalia.R.id.btnNext); }
+  public android.widget.Button getFirstBtn() { return getRoot().findViewById(org.garratra.midalia.R.id.firstBtn); }
 }

@@ -170,4 +170,6 @@ public final class ViewCourseReviewMatchingBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  public android.widget.LinearLayout getLlAnswerStateCorrect() { return getRoot().findViewById(org.garratra.midalia.R.id.llAnswerStateCorrect); }
 }

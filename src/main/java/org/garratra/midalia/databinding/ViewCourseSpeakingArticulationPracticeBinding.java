@@ -442,4 +442,12 @@ public final class ViewCourseSpeakingArticulationPracticeBinding implements View
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  public android.widget.LinearLayout getTeacherContainer() { return getRoot().findViewById(org.garratra.midalia.R.id.teacherContainer); }
+  public android.widget.TextView getRecordingHint() { return getRoot().findViewById(org.garratra.midalia.R.id.recordingHint); }
+  public android.widget.TextView getMyRecordingLabel() { return getRoot().findViewById(org.garratra.midalia.R.id.myRecordingLabel); }
+  public android.widget.TextView getRecordHintLabel() { return getRoot().findViewById(org.garratra.midalia.R.id.recordHintLabel); }
+  public android.widget.LinearLayout getCorrectVoicePanel() { return getRoot().findViewById(org.garratra.midalia.R.id.correctVoicePanel); }
+  public android.widget.LinearLayout getFluencyVoicePanel() { return getRoot().findViewById(org.garratra.midalia.R.id.fluencyVoicePanel); }
+  public android.widget.TextView getQuestionTitle() { return getRoot().findViewById(org.garratra.midalia.R.id.questionTitle); }
 }

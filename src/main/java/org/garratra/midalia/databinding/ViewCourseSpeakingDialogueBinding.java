@@ -276,4 +276,12 @@ public final class ViewCourseSpeakingDialogueBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  public androidx.core.widget.NestedScrollView getSvOptions() { return getRoot().findViewById(org.garratra.midalia.R.id.svOptions); }
+  public android.widget.TextView getTvHintRecordAgain() { return getRoot().findViewById(org.garratra.midalia.R.id.tvHintRecordAgain); }
+  public android.widget.LinearLayout getLlControlBar() { return getRoot().findViewById(org.garratra.midalia.R.id.llControlBar); }
+  public org.garratra.mvvm.view.hero.speaking.DialoguePlayerView getTeacherQuestionDialoguePlayerView() { return getRoot().findViewById(org.garratra.midalia.R.id.teacherQuestionDialoguePlayerView); }
+  public android.widget.TextView getTvOption2() { return getRoot().findViewById(org.garratra.midalia.R.id.tvOption2); }
+  public android.widget.TextView getTvOption1() { return getRoot().findViewById(org.garratra.midalia.R.id.tvOption1); }
+  public android.widget.LinearLayout getDialogueContainer() { return getRoot().findViewById(org.garratra.midalia.R.id.dialogueContainer); }
 }

@@ -256,4 +256,8 @@ public final class ViewCourseUsageInPracticeBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  public com.google.android.flexbox.FlexboxLayout getFblQuestion1() { return getRoot().findViewById(org.garratra.midalia.R.id.fblQuestion1); }
+  public com.google.android.flexbox.FlexboxLayout getFblQuestion2() { return getRoot().findViewById(org.garratra.midalia.R.id.fblQuestion2); }
+  public com.google.android.flexbox.FlexboxLayout getFblQuestion3() { return getRoot().findViewById(org.garratra.midalia.R.id.fblQuestion3); }
 }

@@ -130,4 +130,6 @@ public final class ViewDialoguePlayerBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  public org.garratra.mvvm.view.hero.speaking.DialoguePlayerView getDialoguePlayer() { return getRoot().findViewById(org.garratra.midalia.R.id.dialoguePlayer); }
 }

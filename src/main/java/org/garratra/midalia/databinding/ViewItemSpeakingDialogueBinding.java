@@ -97,4 +97,7 @@ public final class ViewItemSpeakingDialogueBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  public org.garratra.mvvm.view.hero.speaking.DialoguePlayerView getWrongAnswerTeacherRespondDialoguePlayerView() { return getRoot().findViewById(org.garratra.midalia.R.id.wrongAnswerTeacherRespondDialoguePlayerView); }
+  public org.garratra.mvvm.view.hero.speaking.DialoguePlayerView getTeacherQuestionDialoguePlayerView() { return getRoot().findViewById(org.garratra.midalia.R.id.teacherQuestionDialoguePlayerView); }
 }

@@ -90,4 +90,7 @@ public final class ViewRalmeBexBottomSimplePlayerBinding implements ViewBinding 
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  public android.widget.TextView getTvIconPlay() { return getRoot().findViewById(org.garratra.midalia.R.id.tvIconPlay); }
+  public android.widget.Button getLlCaptionButton() { return getRoot().findViewById(org.garratra.midalia.R.id.llCaptionButton); }
 }

@@ -160,4 +160,8 @@ public final class ViewRalmeBexFillingModeBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  public com.airbnb.lottie.LottieAnimationView getLvAnswerAnimation() { return getRoot().findViewById(org.garratra.midalia.R.id.lvAnswerAnimation); }
+  public android.widget.TextView getTvCaptionTranslated() { return getRoot().findViewById(org.garratra.midalia.R.id.tvCaptionTranslated); }
+  public android.widget.TextView getTvSkipQuestion() { return getRoot().findViewById(org.garratra.midalia.R.id.tvSkipQuestion); }
 }

@@ -104,4 +104,8 @@ public final class ViewRecorderBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  public android.widget.TextView getTvIconAction() { return getRoot().findViewById(org.garratra.midalia.R.id.tvIconAction); }
+  public android.view.View getViewBackground() { return getRoot().findViewById(org.garratra.midalia.R.id.viewBackground); }
+  public com.airbnb.lottie.LottieAnimationView getLvRecordingWave() { return getRoot().findViewById(org.garratra.midalia.R.id.lvRecordingWave); }
 }

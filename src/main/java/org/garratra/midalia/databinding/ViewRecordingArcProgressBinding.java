@@ -128,4 +128,10 @@ public final class ViewRecordingArcProgressBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  public android.widget.TextView getTvBestScore() { return getRoot().findViewById(org.garratra.midalia.R.id.tvBestScore); }
+  public android.widget.ImageView getIvBackground() { return getRoot().findViewById(org.garratra.midalia.R.id.ivBackground); }
+  public android.widget.ImageView getIvUnder60() { return getRoot().findViewById(org.garratra.midalia.R.id.ivUnder60); }
+  public android.widget.TextView getTvScore() { return getRoot().findViewById(org.garratra.midalia.R.id.tvScore); }
+  public org.garratra.mvvm.view.record.RecordingArcProgress getArcProgress() { return getRoot().findViewById(org.garratra.midalia.R.id.arcProgress); }
 }

@@ -171,4 +171,12 @@ public final class ViewReplyBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  public android.widget.TextView getTvIconRecord() { return getRoot().findViewById(org.garratra.midalia.R.id.tvIconRecord); }
+  public org.garratra.mvvm.view.videopro.CaptionRecordingControllerView getCaptionRecordingController() { return getRoot().findViewById(org.garratra.midalia.R.id.captionRecordingController); }
+  public android.widget.TextView getTvSend() { return getRoot().findViewById(org.garratra.midalia.R.id.tvSend); }
+  public android.widget.EditText getEtComment() { return getRoot().findViewById(org.garratra.midalia.R.id.etComment); }
+  public android.widget.LinearLayout getLlRecordDot() { return getRoot().findViewById(org.garratra.midalia.R.id.llRecordDot); }
+  public android.widget.LinearLayout getLlContent() { return getRoot().findViewById(org.garratra.midalia.R.id.llContent); }
+  public android.widget.LinearLayout getLlAreaRecord() { return getRoot().findViewById(org.garratra.midalia.R.id.llAreaRecord); }
 }

@@ -70,4 +70,17 @@ public final class ViewReviewProgressBarBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  public android.widget.TextView getTvIconVideo() { return getRoot().findViewById(org.garratra.midalia.R.id.tvIconVideo); }
+  public android.widget.TextView getTvIconSave() { return getRoot().findViewById(org.garratra.midalia.R.id.tvIconSave); }
+  public androidx.constraintlayout.widget.ConstraintLayout getClMore() { return getRoot().findViewById(org.garratra.midalia.R.id.clMore); }
+  public androidx.constraintlayout.widget.ConstraintLayout getClAreaUs() { return getRoot().findViewById(org.garratra.midalia.R.id.clAreaUs); }
+  public org.garratra.mvvm.view.hero.text.TextPlayer getPlayerPronounceUs() { return getRoot().findViewById(org.garratra.midalia.R.id.playerPronounceUs); }
+  public androidx.constraintlayout.widget.ConstraintLayout getClAreaUk() { return getRoot().findViewById(org.garratra.midalia.R.id.clAreaUk); }
+  public org.garratra.mvvm.view.hero.text.TextPlayer getPlayerPronounceUk() { return getRoot().findViewById(org.garratra.midalia.R.id.playerPronounceUk); }
+  public android.widget.TextView getTvCEFRLevel() { return getRoot().findViewById(org.garratra.midalia.R.id.tvCEFRLevel); }
+  public android.widget.TextView getLabelText() { return getRoot().findViewById(org.garratra.midalia.R.id.labelText); }
+  public android.widget.LinearLayout getFlexContainer() { return getRoot().findViewById(org.garratra.midalia.R.id.flexContainer); }
+  public android.widget.TextView getCaptionText() { return getRoot().findViewById(org.garratra.midalia.R.id.captionText); }
+  public android.widget.TextView getTvTranslatedCaption() { return getRoot().findViewById(org.garratra.midalia.R.id.tvTranslatedCaption); }
 }

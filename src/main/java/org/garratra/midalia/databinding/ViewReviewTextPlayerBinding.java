@@ -136,4 +136,9 @@ public final class ViewReviewTextPlayerBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  public androidx.constraintlayout.widget.ConstraintLayout getClBtnAction() { return getRoot().findViewById(org.garratra.midalia.R.id.clBtnAction); }
+  public android.widget.TextView getTvIconPlay() { return getRoot().findViewById(org.garratra.midalia.R.id.tvIconPlay); }
+  public android.widget.TextView getTvIconPause() { return getRoot().findViewById(org.garratra.midalia.R.id.tvIconPause); }
+  public android.widget.TextView getTvIconRetry() { return getRoot().findViewById(org.garratra.midalia.R.id.tvIconRetry); }
 }

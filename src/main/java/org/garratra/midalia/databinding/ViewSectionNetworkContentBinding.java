@@ -157,4 +157,11 @@ public final class ViewSectionNetworkContentBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  public android.widget.LinearLayout getLlProgress() { return getRoot().findViewById(org.garratra.midalia.R.id.llProgress); }
+  public android.widget.LinearLayout getLlRetry() { return getRoot().findViewById(org.garratra.midalia.R.id.llRetry); }
+  public android.widget.LinearLayout getLlBtnRetry() { return getRoot().findViewById(org.garratra.midalia.R.id.llBtnRetry); }
+  public android.widget.LinearLayout getLlLogin() { return getRoot().findViewById(org.garratra.midalia.R.id.llLogin); }
+  public android.widget.LinearLayout getLlBtnLogin() { return getRoot().findViewById(org.garratra.midalia.R.id.llBtnLogin); }
+  public android.widget.LinearLayout getLlNoResult() { return getRoot().findViewById(org.garratra.midalia.R.id.llNoResult); }
 }

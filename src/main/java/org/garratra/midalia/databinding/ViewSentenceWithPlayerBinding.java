@@ -95,4 +95,7 @@ public final class ViewSentenceWithPlayerBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  public android.widget.LinearLayout getPlayerContainer() { return getRoot().findViewById(org.garratra.midalia.R.id.playerContainer); }
+  public org.garratra.mvvm.view.hero.text.TextPlayer getTextPlayer() { return getRoot().findViewById(org.garratra.midalia.R.id.textPlayer); }
 }

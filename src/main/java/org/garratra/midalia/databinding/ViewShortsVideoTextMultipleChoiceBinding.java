@@ -170,4 +170,15 @@ public final class ViewShortsVideoTextMultipleChoiceBinding implements ViewBindi
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  public android.view.View getVMaskProgress() { return getRoot().findViewById(org.garratra.midalia.R.id.vMaskProgress); }
+  public android.widget.FrameLayout getFlNextQuestion() { return getRoot().findViewById(org.garratra.midalia.R.id.flNextQuestion); }
+  public com.airbnb.lottie.LottieAnimationView getLvAnswerAnimation() { return getRoot().findViewById(org.garratra.midalia.R.id.lvAnswerAnimation); }
+  public android.widget.TextView getQuestionText() { return getRoot().findViewById(org.garratra.midalia.R.id.questionText); }
+  public android.widget.TextView getTvSkipQuestion() { return getRoot().findViewById(org.garratra.midalia.R.id.tvSkipQuestion); }
+  public androidx.recyclerview.widget.RecyclerView getRvOptions() { return getRoot().findViewById(org.garratra.midalia.R.id.rvOptions); }
+  public android.widget.LinearLayout getLlTitleEn() { return getRoot().findViewById(org.garratra.midalia.R.id.llTitleEn); }
+  public android.widget.TextView getTvTitle() { return getRoot().findViewById(org.garratra.midalia.R.id.tvTitle); }
+  public androidx.core.widget.NestedScrollView getScrollView() { return getRoot().findViewById(org.garratra.midalia.R.id.scrollView); }
+  public android.widget.TextView getTvHint() { return getRoot().findViewById(org.garratra.midalia.R.id.tvHint); }
 }

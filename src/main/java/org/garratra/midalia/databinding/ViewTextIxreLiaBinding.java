@@ -227,4 +227,8 @@ public final class ViewTextIxreLiaBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  public android.widget.TextView getTvSentenceUs() { return getRoot().findViewById(org.garratra.midalia.R.id.tvSentenceUs); }
+  public org.garratra.mvvm.view.hero.text.TextPlayer getPlayerPronounceUs() { return getRoot().findViewById(org.garratra.midalia.R.id.playerPronounceUs); }
+  public androidx.constraintlayout.widget.ConstraintLayout getClSentenceAreaUs() { return getRoot().findViewById(org.garratra.midalia.R.id.clSentenceAreaUs); }
 }

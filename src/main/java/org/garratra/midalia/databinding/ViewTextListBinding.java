@@ -71,4 +71,6 @@ public final class ViewTextListBinding implements ViewBinding {
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
+
+  public androidx.recyclerview.widget.RecyclerView getRvVideoTextList() { return getRoot().findViewById(org.garratra.midalia.R.id.rvVideoTextList); }
 }

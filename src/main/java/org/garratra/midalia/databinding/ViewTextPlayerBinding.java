@@ -102,4 +102,9 @@ public final class ViewTextPlayerBinding implements ViewBinding {
     // that view is the first one absent.
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  public android.widget.FrameLayout getFlBtnAction() { return getRoot().findViewById(org.garratra.midalia.R.id.flBtnAction); }
+  public android.widget.TextView getTvIconPlay() { return getRoot().findViewById(org.garratra.midalia.R.id.tvIconPlay); }
+  public android.widget.TextView getTvIconPause() { return getRoot().findViewById(org.garratra.midalia.R.id.tvIconPause); }
+  public android.widget.TextView getTvIconRetry() { return getRoot().findViewById(org.garratra.midalia.R.id.tvIconRetry); }
 }

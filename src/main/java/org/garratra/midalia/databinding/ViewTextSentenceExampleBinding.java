@@ -86,4 +86,6 @@ public final class ViewTextSentenceExampleBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  public android.widget.LinearLayout getLlSentenceExample() { return getRoot().findViewById(org.garratra.midalia.R.id.llSentenceExample); }
 }

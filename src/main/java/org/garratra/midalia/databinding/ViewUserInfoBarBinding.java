@@ -191,4 +191,6 @@ public final class ViewUserInfoBarBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  public android.widget.TextView getTvMyChallengeRedPoint() { return getRoot().findViewById(org.garratra.midalia.R.id.tvMyChallengeRedPoint); }
 }

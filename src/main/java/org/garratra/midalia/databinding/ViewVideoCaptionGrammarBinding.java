@@ -132,4 +132,12 @@ public final class ViewVideoCaptionGrammarBinding implements ViewBinding {
             paramViewGroup.addView(view);
         return bind(view);
     }
+
+  public androidx.core.widget.NestedScrollView getScrollView() { return getRoot().findViewById(org.garratra.midalia.R.id.scrollView); }
+  public android.widget.TextView getTvOriginalText() { return getRoot().findViewById(org.garratra.midalia.R.id.tvOriginalText); }
+  public android.widget.TextView getTvTranslatedText() { return getRoot().findViewById(org.garratra.midalia.R.id.tvTranslatedText); }
+  public android.widget.TextView getTvGrammarLevel() { return getRoot().findViewById(org.garratra.midalia.R.id.tvGrammarLevel); }
+  public org.garratra.views.NetworkContentView getNetworkContentView() { return getRoot().findViewById(org.garratra.midalia.R.id.networkContentView); }
+  public android.widget.TextView getTvDefinition() { return getRoot().findViewById(org.garratra.midalia.R.id.tvDefinition); }
+  public android.widget.LinearLayout getLlContent() { return getRoot().findViewById(org.garratra.midalia.R.id.llContent); }
 }

@@ -294,4 +294,18 @@ public final class ViewVideoProLearningBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  public android.widget.LinearLayout getLlAllVocabulary() { return getRoot().findViewById(org.garratra.midalia.R.id.llAllVocabulary); }
+  public android.widget.LinearLayout getLlBtnRetry() { return getRoot().findViewById(org.garratra.midalia.R.id.llBtnRetry); }
+  public android.widget.Button getBtnBuyPro() { return getRoot().findViewById(org.garratra.midalia.R.id.btnBuyPro); }
+  public android.widget.Button getBtnGoToReview() { return getRoot().findViewById(org.garratra.midalia.R.id.btnGoToReview); }
+  public android.widget.TextView getTvIconPro() { return getRoot().findViewById(org.garratra.midalia.R.id.tvIconPro); }
+  public androidx.recyclerview.widget.RecyclerView getRvKeywords() { return getRoot().findViewById(org.garratra.midalia.R.id.rvKeywords); }
+  public android.widget.LinearLayout getLlKeyWordsRetry() { return getRoot().findViewById(org.garratra.midalia.R.id.llKeyWordsRetry); }
+  public android.widget.TextView getTvNoVocabulary() { return getRoot().findViewById(org.garratra.midalia.R.id.tvNoVocabulary); }
+  public androidx.recyclerview.widget.RecyclerView getRvExtendedVideos() { return getRoot().findViewById(org.garratra.midalia.R.id.rvExtendedVideos); }
+  public androidx.recyclerview.widget.RecyclerView getRvKeyCaptions() { return getRoot().findViewById(org.garratra.midalia.R.id.rvKeyCaptions); }
+  public androidx.constraintlayout.widget.ConstraintLayout getClAreaBuyPro() { return getRoot().findViewById(org.garratra.midalia.R.id.clAreaBuyPro); }
+  public android.widget.ImageView getIvBuyPro() { return getRoot().findViewById(org.garratra.midalia.R.id.ivBuyPro); }
+  public androidx.core.widget.NestedScrollView getSvRoot() { return getRoot().findViewById(org.garratra.midalia.R.id.svRoot); }
 }

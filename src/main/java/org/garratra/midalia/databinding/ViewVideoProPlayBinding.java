@@ -330,4 +330,17 @@ public final class ViewVideoProPlayBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  public androidx.constraintlayout.widget.ConstraintLayout getClRoot() { return getRoot().findViewById(org.garratra.midalia.R.id.clRoot); }
+  public android.widget.TextView getTvIconSyncCaption() { return getRoot().findViewById(org.garratra.midalia.R.id.tvIconSyncCaption); }
+  public android.widget.TextView getTvIconRepeatCaption() { return getRoot().findViewById(org.garratra.midalia.R.id.tvIconRepeatCaption); }
+  public android.widget.Button getBtnGoLearning() { return getRoot().findViewById(org.garratra.midalia.R.id.btnGoLearning); }
+  public android.widget.Button getBtnGoDori() { return getRoot().findViewById(org.garratra.midalia.R.id.btnGoDori); }
+  public android.widget.LinearLayout getLlRepeatCaption() { return getRoot().findViewById(org.garratra.midalia.R.id.llRepeatCaption); }
+  public android.widget.LinearLayout getLlSyncCaption() { return getRoot().findViewById(org.garratra.midalia.R.id.llSyncCaption); }
+  public android.widget.LinearLayout getLlCaptionPlaybackRate() { return getRoot().findViewById(org.garratra.midalia.R.id.llCaptionPlaybackRate); }
+  public android.widget.LinearLayout getLlCaptionFontSize() { return getRoot().findViewById(org.garratra.midalia.R.id.llCaptionFontSize); }
+  public android.widget.LinearLayout getLlNoneCaptionMode() { return getRoot().findViewById(org.garratra.midalia.R.id.llNoneCaptionMode); }
+  public android.widget.ImageView getIvNoneCaptionMode() { return getRoot().findViewById(org.garratra.midalia.R.id.ivNoneCaptionMode); }
+  public androidx.cardview.widget.CardView getCvAdBanner() { return getRoot().findViewById(org.garratra.midalia.R.id.cvAdBanner); }
 }

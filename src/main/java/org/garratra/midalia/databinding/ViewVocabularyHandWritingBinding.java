@@ -262,4 +262,16 @@ public final class ViewVocabularyHandWritingBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  public org.garratra.mvvm.view.hero.text.TextPlayer getPlayerPronounceUs() { return getRoot().findViewById(org.garratra.midalia.R.id.playerPronounceUs); }
+  public org.garratra.mvvm.view.hero.text.TextPlayer getPlayerPronounceUk() { return getRoot().findViewById(org.garratra.midalia.R.id.playerPronounceUk); }
+  public android.view.View getHandWritingView() { return getRoot().findViewById(org.garratra.midalia.R.id.handWritingView); }
+  public android.widget.TextView getTextView1() { return getRoot().findViewById(org.garratra.midalia.R.id.textView1); }
+  public androidx.constraintlayout.widget.ConstraintLayout getClAreaUs() { return getRoot().findViewById(org.garratra.midalia.R.id.clAreaUs); }
+  public androidx.constraintlayout.widget.ConstraintLayout getClAreaUk() { return getRoot().findViewById(org.garratra.midalia.R.id.clAreaUk); }
+  public android.widget.TextView getTextView7() { return getRoot().findViewById(org.garratra.midalia.R.id.textView7); }
+  public android.widget.TextView getTextView6() { return getRoot().findViewById(org.garratra.midalia.R.id.textView6); }
+  public android.widget.Button getBtnLookDefinition() { return getRoot().findViewById(org.garratra.midalia.R.id.btnLookDefinition); }
+  public android.widget.TextView getTvSkipQuestion() { return getRoot().findViewById(org.garratra.midalia.R.id.tvSkipQuestion); }
+  public android.widget.FrameLayout getFlNextQuestion() { return getRoot().findViewById(org.garratra.midalia.R.id.flNextQuestion); }
 }
