@@ -15,7 +15,7 @@ class ActivityIntentContract : ActivityResultContract<Intent, ActivityResult>() 
     ): Intent = input
 
     override fun parseResult(
-        intent: Intent?,
-        resultCode: Int
+        resultCode: Int,
+        intent: Intent?
     ) = ActivityResult(resultCode, intent)
 }

@@ -34,8 +34,8 @@ class PermissionsContract : ActivityResultContract<Array<String>, Map<String, Bo
     }
 
     override fun parseResult(
-        intent: Intent?,
-        resultCode: Int
+        resultCode: Int,
+        intent: Intent?
     ): Map<String, Boolean> {
         // A cancelled request gives an empty map, not false entries.
         if (resultCode != Activity.RESULT_OK) return mapOf()

@@ -150,6 +150,7 @@ class LandingActivity : BaseBindingActivity<ActivityLandingBinding>() {
                     // Errors only show a toast and do not navigate.
                     ContextUtils.showToastText(this, 0, result.message)
                 }
+                else -> {}
             }
         })
     }
