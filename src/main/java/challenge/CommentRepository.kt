@@ -1,6 +1,6 @@
 package challenge
 
-import base.BaseRepository
+import app.network.module.RequestHelper as BaseRepository
 import app.pronunciation.challenge.ChallengeCommentLike
 import app.db.transaction.MediaCacheDao
 import retrofit2.Response
@@ -17,6 +17,13 @@ class CommentRepository : BaseRepository<Response<Void>>() {
     init {
         challengeDao = MediaCacheDao()
         commentDao = ChallengeCommentLike()
+    }
+
+    /** Posts a comment on the challenge (a reply when commentId is given) with its text and/or recording. */
+    fun sendComment(challengeId: Int, commentId: Int?, content: String?, soundFilePath: String?) {
+        cancel()
+        ensureHandler()
+        launch(true, CommentUploadAction(this, challengeId, commentId, content, soundFilePath))
     }
 
 }

@@ -216,15 +216,15 @@ public final class ActivitySettingBinding implements ViewBinding {
         // getResourceName turns the numeric ID into its resource name for the message.
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
     }
-
-  public android.widget.TextView getTvTitle() { return getRoot().findViewById(org.garratra.midalia.R.id.tvTitle); }
-  public android.widget.TextView getTvBack() { return getRoot().findViewById(org.garratra.midalia.R.id.tvBack); }
-  public android.widget.LinearLayout getLlContentLanguage() { return getRoot().findViewById(org.garratra.midalia.R.id.llContentLanguage); }
-  public android.widget.LinearLayout getLlDictionaryMode() { return getRoot().findViewById(org.garratra.midalia.R.id.llDictionaryMode); }
-  public android.widget.LinearLayout getLlAutoPronunciation() { return getRoot().findViewById(org.garratra.midalia.R.id.llAutoPronunciation); }
-  public android.widget.LinearLayout getLlConnectDalsarex() { return getRoot().findViewById(org.garratra.midalia.R.id.llConnectDalsarex); }
-  public android.widget.LinearLayout getLlDalsarexTime() { return getRoot().findViewById(org.garratra.midalia.R.id.llDalsarexTime); }
-  public android.widget.TextView getThirdTitleText() { return getRoot().findViewById(org.garratra.midalia.R.id.thirdTitleText); }
-  public android.widget.TextView getFifthTitleText() { return getRoot().findViewById(org.garratra.midalia.R.id.fifthTitleText); }
-  public android.widget.LinearLayout getLlAreaDalsaRex() { return getRoot().findViewById(org.garratra.midalia.R.id.llAreaDalsaRex); }
+    // The names the settings screen uses (the rows follow the views' id order).
+    public LinearLayout getLlAreaDalsaRex() { return settingsLayoutOne; }
+    public LinearLayout getLlAutoPronunciation() { return settingsLayoutTwo; }
+    public LinearLayout getLlConnectDalsarex() { return settingsLayoutThree; }
+    public LinearLayout getLlContentLanguage() { return settingsLayoutFour; }
+    public LinearLayout getLlDalsarexTime() { return settingsLayoutFive; }
+    public LinearLayout getLlDictionaryMode() { return settingsLayoutSix; }
+    public CoreIconTextView getTvBack() { return backIconText; }
+    public TextView getTvTitle() { return firstLabelText; }
+    public TextView getThirdTitleText() { return thirdLabelText; }
+    public TextView getFifthTitleText() { return ninthLabelText; }
 }

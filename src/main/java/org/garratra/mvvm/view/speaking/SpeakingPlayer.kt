@@ -19,12 +19,12 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
-import org.garratra.app.R
+import org.garratra.midalia.R
 import org.garratra.base.view.BaseView
-import org.garratra.module.network.result.NetworkResult
-import org.garratra.mvvm.viewmodel.speaking.SpeakingPlayerViewModel
+import app.result.Result
+import app.ui2.DeviceInfo
+import org.garratra.mvvm.viewmodel.record.RecordingViewModel as SpeakingPlayerViewModel
 import org.garratra.toolkit.view.IconTextView
-import org.garratra.util.LogUtils
 import app.ui2.SeekBarListener
 import org.garratra.util.ViewUtils
 
@@ -71,11 +71,11 @@ class SpeakingPlayer : BaseView {
 	// endregion
 	// region constructor
 
-	constructor(context: Context?, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
+	constructor(context: Context?, attrs: AttributeSet?, defStyleAttr: Int) : super(context!!, attrs, defStyleAttr)
 
-	constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs)
+	constructor(context: Context?, attrs: AttributeSet?) : super(context!!, attrs)
 
-	constructor(context: Context?) : super(context)
+	constructor(context: Context?) : super(context!!)
 
 	// endregion
 	// region init
@@ -117,7 +117,7 @@ class SpeakingPlayer : BaseView {
 
 		// The url is kept so a tap can retry after a failure.
 		this.url = url
-		viewModel.loadUrl(url)
+		viewModel.load(url)
 	}
 
 	fun pausePlayback() {
@@ -159,7 +159,7 @@ class SpeakingPlayer : BaseView {
 
 	private fun setDataSource(link: String) {
 
-		if (!viewModel.isValidUrl(link)) {
+		if (!viewModel.isValid(link)) {
 
 			setState(PlayState.Failed)
 			return
@@ -179,14 +179,14 @@ class SpeakingPlayer : BaseView {
 				// so the controls reset through resetAfterCompletion.
 				setOnErrorListener { _, _, _ ->
 
-					LogUtils.d(this)
+					DeviceInfo.getClassName(this)
 
 					false
 				}
 
 				setOnCompletionListener {
 
-					LogUtils.d(this)
+					DeviceInfo.getClassName(this)
 
 					resetAfterCompletion()
 				}
@@ -202,11 +202,11 @@ class SpeakingPlayer : BaseView {
 						togglePlayPause()
 					}
 
-					LogUtils.d(this)
+					DeviceInfo.getClassName(this)
 				}
 			}
 
-			LogUtils.d(this)
+			DeviceInfo.getClassName(this)
 
 			mediaPlayer!!.setDataSource(link)
 			// Preparation is asynchronous. Until the prepared callback runs, seeking and
@@ -354,7 +354,7 @@ class SpeakingPlayer : BaseView {
 
 			} else {
 
-				LogUtils.d(this)
+				DeviceInfo.getClassName(this)
 				// The timer starts only when none exists or the last one was disposed, so repeated
 				// plays never stack several timers.
 				if (progressDisposable?.isDisposed != false) {
@@ -384,7 +384,7 @@ class SpeakingPlayer : BaseView {
 
 	private fun cancelProgressTimer() {
 
-		LogUtils.d(this)
+		DeviceInfo.getClassName(this)
 
 		progressDisposable?.apply {
 
@@ -417,7 +417,7 @@ class SpeakingPlayer : BaseView {
 
 		// click
 
-		val disposable = ViewUtils.onClick(findViewById<FrameLayout>(R.id.flBtnAction), ViewUtils.findActivity(this)!!, 200).subscribe {
+		val disposable = ViewUtils.onClick(findViewById<FrameLayout>(R.id.flBtnAction), ViewUtils.findActivity(this)!!).subscribe {
 
 			// Taps during Loading are ignored. None and Failed retry the load.
 			when (state) {
@@ -441,22 +441,22 @@ class SpeakingPlayer : BaseView {
 
 		findViewById<AppCompatSeekBar>(R.id.seekBar).setOnSeekBarChangeListener(SeekBarListener().apply {
 
-			setOnProgressChanged { setOnUserChangeProgress(it) }
-			setOnStopProgress { setOnUserSetProgress(it) }
+			onProgressChangedCallback = { setOnUserChangeProgress(it) }
+			onStopTrackingCallback = { setOnUserSetProgress(it) }
 		})
 
 		// init viewModel
 
-		viewModel.urlResult().observe(ViewUtils.findActivity(this)!!, Observer {
+		viewModel.result.observe(ViewUtils.findActivity(this)!!, Observer {
 
 			when (it) {
 
-				is NetworkResult.Loading -> {
+				is Result.LoadingState -> {
 
 					setState(PlayState.Loading)
 				}
 
-				is NetworkResult.Success -> {
+				is Result.Success -> {
 
 					// Loaded is set before the source is set up. setDataSource can still switch to
 					// Failed when the link is rejected.
@@ -464,7 +464,7 @@ class SpeakingPlayer : BaseView {
 					setDataSource(it.data)
 				}
 
-				is NetworkResult.Error -> {
+				is Result.ErrorState -> {
 
 					setState(PlayState.Failed)
 				}
@@ -552,7 +552,7 @@ class SpeakingPlayer : BaseView {
 		// A retry needs a url already given through setUrl.
 		if (url == null) {
 
-			LogUtils.d(this)
+			DeviceInfo.getClassName(this)
 			return
 		}
 
@@ -560,7 +560,7 @@ class SpeakingPlayer : BaseView {
 		if (state != PlayState.Loading) {
 
 			setState(PlayState.Loading)
-			viewModel.loadUrl(url!!)
+			viewModel.load(url!!)
 		}
 	}
 
