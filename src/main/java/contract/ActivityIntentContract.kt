@@ -1,6 +1,5 @@
 package contract
 
-import androidx.activity.result.contract.ActivityResultContract
 import android.content.Context
 import android.content.Intent
 import androidx.activity.result.contract.ActivityResultContract

@@ -145,7 +145,6 @@ public final class ActivityMainBinding implements ViewBinding {
   }
 
   public com.google.android.material.bottomnavigation.BottomNavigationView getBottomNavigationView() { return getRoot().findViewById(org.garratra.midalia.R.id.bottomNavigationView); }
-  public android.widget.FrameLayout getFlBlackOverLay() { return getRoot().findViewById(org.garratra.midalia.R.id.flBlackOverLay); }
   public android.widget.FrameLayout getContentFrame() { return getRoot().findViewById(org.garratra.midalia.R.id.contentFrame); }
   public android.widget.FrameLayout getRootLayout() { return getRoot().findViewById(org.garratra.midalia.R.id.rootLayout); }
 }

@@ -429,21 +429,4 @@ public final class DialogCaptionTextFilterBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-  public android.widget.LinearLayout getLlExamLabels() { return getRoot().findViewById(org.garratra.midalia.R.id.llExamLabels); }
-  public android.widget.TextView getTvDifficultyOptionAll() { return getRoot().findViewById(org.garratra.midalia.R.id.tvDifficultyOptionAll); }
-  public android.widget.TextView getTvDifficultyOptionA1() { return getRoot().findViewById(org.garratra.midalia.R.id.tvDifficultyOptionA1); }
-  public android.widget.TextView getTvDifficultyOptionA2() { return getRoot().findViewById(org.garratra.midalia.R.id.tvDifficultyOptionA2); }
-  public android.widget.TextView getTvDifficultyOptionB1() { return getRoot().findViewById(org.garratra.midalia.R.id.tvDifficultyOptionB1); }
-  public android.widget.TextView getTvDifficultyOptionB2() { return getRoot().findViewById(org.garratra.midalia.R.id.tvDifficultyOptionB2); }
-  public android.widget.TextView getTvDifficultyOptionC1() { return getRoot().findViewById(org.garratra.midalia.R.id.tvDifficultyOptionC1); }
-  public android.widget.TextView getTvDifficultyOptionC2() { return getRoot().findViewById(org.garratra.midalia.R.id.tvDifficultyOptionC2); }
-  public android.widget.TextView getTvExamOptionAll() { return getRoot().findViewById(org.garratra.midalia.R.id.tvExamOptionAll); }
-  public android.widget.TextView getTvExamOptionToiec() { return getRoot().findViewById(org.garratra.midalia.R.id.tvExamOptionToiec); }
-  public android.widget.TextView getTvExamOptionGeptElementary() { return getRoot().findViewById(org.garratra.midalia.R.id.tvExamOptionGeptElementary); }
-  public android.widget.TextView getTvExamOptionGeptIntermediate() { return getRoot().findViewById(org.garratra.midalia.R.id.tvExamOptionGeptIntermediate); }
-  public android.widget.TextView getTvExamOptionGeptAdvanced() { return getRoot().findViewById(org.garratra.midalia.R.id.tvExamOptionGeptAdvanced); }
-  public android.widget.TextView getTvReset() { return getRoot().findViewById(org.garratra.midalia.R.id.tvReset); }
-  public android.widget.Button getBtnPositive() { return getRoot().findViewById(org.garratra.midalia.R.id.btnPositive); }
-  public android.widget.TextView getTvDifficulty() { return getRoot().findViewById(org.garratra.midalia.R.id.tvDifficulty); }
-  public android.widget.TextView getTvSorting() { return getRoot().findViewById(org.garratra.midalia.R.id.tvSorting); }
 }

@@ -89,7 +89,4 @@ public final class DialogDalsarexConnectBinding implements ViewBinding {
       return this.root;
    }
 
-  public android.widget.ImageView getIvIcon() { return getRoot().findViewById(org.garratra.midalia.R.id.ivIcon); }
-  public android.widget.Button getBtnPositive() { return getRoot().findViewById(org.garratra.midalia.R.id.btnPositive); }
-  public android.widget.LinearLayout getLlNegative() { return getRoot().findViewById(org.garratra.midalia.R.id.llNegative); }
 }

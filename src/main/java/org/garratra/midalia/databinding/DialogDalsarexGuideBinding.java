@@ -77,6 +77,4 @@ public final class DialogDalsarexGuideBinding implements ViewBinding {
       return this.root;
    }
 
-  public android.widget.ImageView getIvIcon() { return getRoot().findViewById(org.garratra.midalia.R.id.ivIcon); }
-  public android.widget.Button getBtnPositive() { return getRoot().findViewById(org.garratra.midalia.R.id.btnPositive); }
 }

@@ -120,9 +120,4 @@ public final class DialogDalsarexPostBinding implements ViewBinding {
       return this.root;
    }
 
-  public android.view.View getPostView() { return getRoot().findViewById(org.garratra.midalia.R.id.postView); }
-  public android.widget.LinearLayout getLlContent() { return getRoot().findViewById(org.garratra.midalia.R.id.llContent); }
-  public android.widget.Button getBtnPositive() { return getRoot().findViewById(org.garratra.midalia.R.id.btnPositive); }
-  public android.widget.LinearLayout getLlNegative() { return getRoot().findViewById(org.garratra.midalia.R.id.llNegative); }
-  public android.widget.TextView getTimeText() { return getRoot().findViewById(org.garratra.midalia.R.id.timeText); }
 }

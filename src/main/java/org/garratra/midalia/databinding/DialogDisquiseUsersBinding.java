@@ -76,6 +76,4 @@ public final class DialogDisquiseUsersBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 
-  public android.widget.TextView getTvPositive() { return getRoot().findViewById(org.garratra.midalia.R.id.tvPositive); }
-  public android.widget.TextView getTvNegative() { return getRoot().findViewById(org.garratra.midalia.R.id.tvNegative); }
 }

@@ -100,8 +100,4 @@ public final class DialogDoriVideoTutorBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 
-  public android.widget.TextView getFooterText() { return getRoot().findViewById(org.garratra.midalia.R.id.footerText); }
-  public android.widget.TextView getSubtitleText() { return getRoot().findViewById(org.garratra.midalia.R.id.subtitleText); }
-  public android.widget.TextView getTvActionPositive() { return getRoot().findViewById(org.garratra.midalia.R.id.tvActionPositive); }
-  public android.widget.TextView getTvClose() { return getRoot().findViewById(org.garratra.midalia.R.id.tvClose); }
 }

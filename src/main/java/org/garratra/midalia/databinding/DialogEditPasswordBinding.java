@@ -167,11 +167,4 @@ public final class DialogEditPasswordBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 
-  public android.widget.EditText getEmailInput() { return getRoot().findViewById(org.garratra.midalia.R.id.emailInput); }
-  public android.widget.EditText getEtNewPasswordConfirm() { return getRoot().findViewById(org.garratra.midalia.R.id.etNewPasswordConfirm); }
-  public android.widget.TextView getTitleText() { return getRoot().findViewById(org.garratra.midalia.R.id.titleText); }
-  public android.widget.LinearLayout getLlRoot() { return getRoot().findViewById(org.garratra.midalia.R.id.llRoot); }
-  public android.widget.FrameLayout getFlUserVerification() { return getRoot().findViewById(org.garratra.midalia.R.id.flUserVerification); }
-  public android.widget.FrameLayout getFlEnterNewPassword() { return getRoot().findViewById(org.garratra.midalia.R.id.flEnterNewPassword); }
-  public android.view.View getDivider3() { return getRoot().findViewById(org.garratra.midalia.R.id.divider3); }
 }

@@ -86,7 +86,4 @@ public final class DialogGodRequestBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 
-  public android.widget.TextView getMessageText() { return getRoot().findViewById(org.garratra.midalia.R.id.messageText); }
-  public android.widget.TextView getTvBack() { return getRoot().findViewById(org.garratra.midalia.R.id.tvBack); }
-  public org.garratra.views.NetworkContentView getNetworkContent() { return getRoot().findViewById(org.garratra.midalia.R.id.networkContent); }
 }

@@ -92,8 +92,6 @@ public final class DialogGuidePlayBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 
-  public android.widget.Button getBtnIKnow() { return getRoot().findViewById(org.garratra.midalia.R.id.btnIKnow); }
   public android.widget.TextView getTvNextTime() { return getRoot().findViewById(org.garratra.midalia.R.id.tvNextTime); }
   public android.widget.TextView getSubtitleText() { return getRoot().findViewById(org.garratra.midalia.R.id.subtitleText); }
-  public android.widget.TextView getTitleText() { return getRoot().findViewById(org.garratra.midalia.R.id.titleText); }
 }

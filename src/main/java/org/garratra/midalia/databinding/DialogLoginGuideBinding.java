@@ -95,6 +95,4 @@ public final class DialogLoginGuideBinding implements ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
-  public android.widget.Button getBtnIKnow() { return getRoot().findViewById(org.garratra.midalia.R.id.btnIKnow); }
-  public android.widget.ImageView getIvMidaLiaFeatures() { return getRoot().findViewById(org.garratra.midalia.R.id.ivMidaLiaFeatures); }
 }

@@ -109,6 +109,4 @@ public final class DialogMissingYoutubePlayerBinding implements ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
-  public android.widget.ImageView getIvDefault() { return getRoot().findViewById(org.garratra.midalia.R.id.ivDefault); }
-  public android.widget.Button getBtnPositive() { return getRoot().findViewById(org.garratra.midalia.R.id.btnPositive); }
 }

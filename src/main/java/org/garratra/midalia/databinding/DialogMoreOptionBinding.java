@@ -122,9 +122,4 @@ public final class DialogMoreOptionBinding implements ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
-  public androidx.constraintlayout.widget.ConstraintLayout getClCaptionTextFilter() { return getRoot().findViewById(org.garratra.midalia.R.id.clCaptionTextFilter); }
-  public android.view.View getVSaveTextHint() { return getRoot().findViewById(org.garratra.midalia.R.id.vSaveTextHint); }
-  public android.widget.TextView getTvShare() { return getRoot().findViewById(org.garratra.midalia.R.id.tvShare); }
-  public android.widget.TextView getTvErrorReport() { return getRoot().findViewById(org.garratra.midalia.R.id.tvErrorReport); }
-  public android.widget.TextView getTvLearningGuide() { return getRoot().findViewById(org.garratra.midalia.R.id.tvLearningGuide); }
 }

@@ -86,6 +86,4 @@ public final class DialogRecordingAnalysisInstructionBinding implements ViewBind
         return bind(viewInflate);
     }
 
-  public android.widget.TextView getTvIconClose() { return getRoot().findViewById(org.garratra.midalia.R.id.tvIconClose); }
-  public android.widget.ImageView getIvBackground() { return getRoot().findViewById(org.garratra.midalia.R.id.ivBackground); }
 }

@@ -101,7 +101,4 @@ public final class DialogRecordingAnalysisNoTrialBinding implements ViewBinding 
         return bind(viewInflate);
     }
 
-  public android.widget.Button getBtnPositive() { return getRoot().findViewById(org.garratra.midalia.R.id.btnPositive); }
-  public android.widget.LinearLayout getLlNegative() { return getRoot().findViewById(org.garratra.midalia.R.id.llNegative); }
-  public android.widget.ImageView getIvBackground() { return getRoot().findViewById(org.garratra.midalia.R.id.ivBackground); }
 }

@@ -86,5 +86,4 @@ public final class DialogRecordingAnalysisSyllableBinding implements ViewBinding
       return this.rootView;
    }
 
-  public androidx.viewpager.widget.ViewPager getViewPager() { return getRoot().findViewById(org.garratra.midalia.R.id.viewPager); }
 }

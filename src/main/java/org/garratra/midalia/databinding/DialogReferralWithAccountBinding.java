@@ -117,10 +117,4 @@ public final class DialogReferralWithAccountBinding implements ViewBinding {
       return this.rootView;
    }
 
-  public android.widget.Button getBtnPositive() { return getRoot().findViewById(org.garratra.midalia.R.id.btnPositive); }
-  public android.widget.Button getBtnNegative() { return getRoot().findViewById(org.garratra.midalia.R.id.btnNegative); }
-  public android.widget.TextView getTvIconClose() { return getRoot().findViewById(org.garratra.midalia.R.id.tvIconClose); }
-  public android.widget.TextView getTvAgreement() { return getRoot().findViewById(org.garratra.midalia.R.id.tvAgreement); }
-  public android.widget.TextView getTvContent() { return getRoot().findViewById(org.garratra.midalia.R.id.tvContent); }
-  public android.widget.FrameLayout getFlRoot() { return getRoot().findViewById(org.garratra.midalia.R.id.flRoot); }
 }

@@ -79,6 +79,4 @@ public final class DialogReferralWithoutAccountBinding implements ViewBinding {
       return this.rootView;
    }
 
-  public android.widget.Button getBtnPositive() { return getRoot().findViewById(org.garratra.midalia.R.id.btnPositive); }
-  public android.widget.Button getBtnNegative() { return getRoot().findViewById(org.garratra.midalia.R.id.btnNegative); }
 }

@@ -80,6 +80,4 @@ public final class DialogRegisterSuccessfulBinding implements ViewBinding {
       return this.rootView;
    }
 
-  public android.widget.TextView getTvCancel() { return getRoot().findViewById(org.garratra.midalia.R.id.tvCancel); }
-  public android.widget.TextView getTvActionPositive() { return getRoot().findViewById(org.garratra.midalia.R.id.tvActionPositive); }
 }

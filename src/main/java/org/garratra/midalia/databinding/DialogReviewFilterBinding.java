@@ -152,13 +152,4 @@ public final class DialogReviewFilterBinding implements ViewBinding {
         return bind(inflate);
     }
 
-  public android.widget.ImageView getIvOrderByDesc() { return getRoot().findViewById(org.garratra.midalia.R.id.ivOrderByDesc); }
-  public android.widget.ImageView getIvOrderByAsc() { return getRoot().findViewById(org.garratra.midalia.R.id.ivOrderByAsc); }
-  public android.widget.ImageView getIvOrderByAToZ() { return getRoot().findViewById(org.garratra.midalia.R.id.ivOrderByAToZ); }
-  public android.widget.ImageView getIvOrderByZToA() { return getRoot().findViewById(org.garratra.midalia.R.id.ivOrderByZToA); }
-  public android.widget.TextView getTvIconClose() { return getRoot().findViewById(org.garratra.midalia.R.id.tvIconClose); }
-  public androidx.constraintlayout.widget.ConstraintLayout getClOrderByDesc() { return getRoot().findViewById(org.garratra.midalia.R.id.clOrderByDesc); }
-  public androidx.constraintlayout.widget.ConstraintLayout getClOrderByAsc() { return getRoot().findViewById(org.garratra.midalia.R.id.clOrderByAsc); }
-  public androidx.constraintlayout.widget.ConstraintLayout getClOrderByAToZ() { return getRoot().findViewById(org.garratra.midalia.R.id.clOrderByAToZ); }
-  public androidx.constraintlayout.widget.ConstraintLayout getClOrderByZToA() { return getRoot().findViewById(org.garratra.midalia.R.id.clOrderByZToA); }
 }

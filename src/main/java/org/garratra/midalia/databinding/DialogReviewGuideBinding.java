@@ -97,7 +97,4 @@ public final class DialogReviewGuideBinding implements ViewBinding {
         return bind(inflate);
     }
 
-  public android.widget.Button getBtnGoToReview() { return getRoot().findViewById(org.garratra.midalia.R.id.btnGoToReview); }
-  public android.widget.Button getBtnNegative() { return getRoot().findViewById(org.garratra.midalia.R.id.btnNegative); }
-  public android.widget.ImageView getIvMidaLiaFeatures() { return getRoot().findViewById(org.garratra.midalia.R.id.ivMidaLiaFeatures); }
 }

@@ -113,10 +113,4 @@ public final class DialogSearchCourseBinding implements ViewBinding {
         return bind(inflate);
     }
 
-  public org.garratra.views.NetworkContentView getNetworkContentView() { return getRoot().findViewById(org.garratra.midalia.R.id.networkContentView); }
-  public androidx.constraintlayout.widget.ConstraintLayout getClRoot() { return getRoot().findViewById(org.garratra.midalia.R.id.clRoot); }
-  public androidx.recyclerview.widget.RecyclerView getRvSearchCourse() { return getRoot().findViewById(org.garratra.midalia.R.id.rvSearchCourse); }
-  public android.widget.TextView getUserIdText() { return getRoot().findViewById(org.garratra.midalia.R.id.userIdText); }
-  public android.widget.TextView getTvBack() { return getRoot().findViewById(org.garratra.midalia.R.id.tvBack); }
-  public android.widget.EditText getEtSearch() { return getRoot().findViewById(org.garratra.midalia.R.id.etSearch); }
 }

@@ -121,12 +121,4 @@ public final class DialogSelectContentLanguageBinding implements ViewBinding {
         return bind(inflate);
     }
 
-  public org.garratra.views.NetworkContentView getNetworkContentView() { return getRoot().findViewById(org.garratra.midalia.R.id.networkContentView); }
-  public android.widget.LinearLayout getLlContent() { return getRoot().findViewById(org.garratra.midalia.R.id.llContent); }
-  public android.widget.TextView getLabelThree() { return getRoot().findViewById(org.garratra.midalia.R.id.labelThree); }
-  public android.widget.TextView getLabelOne() { return getRoot().findViewById(org.garratra.midalia.R.id.labelOne); }
-  public android.widget.TextView getLabelTwo() { return getRoot().findViewById(org.garratra.midalia.R.id.labelTwo); }
-  public android.widget.LinearLayout getLlEnZh() { return getRoot().findViewById(org.garratra.midalia.R.id.llEnZh); }
-  public android.widget.LinearLayout getLlEnJa() { return getRoot().findViewById(org.garratra.midalia.R.id.llEnJa); }
-  public android.widget.LinearLayout getLlEn() { return getRoot().findViewById(org.garratra.midalia.R.id.llEn); }
 }

@@ -112,11 +112,4 @@ public final class DialogSelectGenderBinding implements ViewBinding {
         return bind(inflate);
     }
 
-  public android.widget.TextView getTvActionPositive() { return getRoot().findViewById(org.garratra.midalia.R.id.tvActionPositive); }
-  public android.widget.RadioButton getRbMale() { return getRoot().findViewById(org.garratra.midalia.R.id.rbMale); }
-  public android.widget.RadioButton getRbFemale() { return getRoot().findViewById(org.garratra.midalia.R.id.rbFemale); }
-  public android.widget.TextView getTvActionNegative() { return getRoot().findViewById(org.garratra.midalia.R.id.tvActionNegative); }
-  public android.widget.RadioGroup getRgGender() { return getRoot().findViewById(org.garratra.midalia.R.id.rgGender); }
-  public android.widget.RadioButton getRbUnknown() { return getRoot().findViewById(org.garratra.midalia.R.id.rbUnknown); }
-  public android.widget.FrameLayout getContainer() { return getRoot().findViewById(org.garratra.midalia.R.id.container); }
 }

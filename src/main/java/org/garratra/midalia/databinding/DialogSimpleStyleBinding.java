@@ -87,7 +87,4 @@ public final class DialogSimpleStyleBinding implements ViewBinding {
       return this.root;
    }
 
-  public android.widget.TextView getTvActionPositive() { return getRoot().findViewById(org.garratra.midalia.R.id.tvActionPositive); }
-  public android.widget.TextView getTvActionNegative() { return getRoot().findViewById(org.garratra.midalia.R.id.tvActionNegative); }
-  public android.widget.TextView getTvTitle() { return getRoot().findViewById(org.garratra.midalia.R.id.tvTitle); }
 }

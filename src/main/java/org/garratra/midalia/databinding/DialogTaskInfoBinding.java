@@ -95,7 +95,4 @@ public final class DialogTaskInfoBinding implements ViewBinding {
       return this.root;
    }
 
-  public android.widget.Button getBtnPositive() { return getRoot().findViewById(org.garratra.midalia.R.id.btnPositive); }
-  public android.widget.TextView getTvSkip() { return getRoot().findViewById(org.garratra.midalia.R.id.tvSkip); }
-  public android.widget.ImageView getIvHeaderImg() { return getRoot().findViewById(org.garratra.midalia.R.id.ivHeaderImg); }
 }

@@ -112,7 +112,4 @@ public final class DialogTextHighlightHintBinding implements ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
-  public android.widget.Button getBtnPositive() { return getRoot().findViewById(org.garratra.midalia.R.id.btnPositive); }
-  public android.widget.TextView getTvCancel() { return getRoot().findViewById(org.garratra.midalia.R.id.tvCancel); }
-  public android.view.View getVMoreButtonHint() { return getRoot().findViewById(org.garratra.midalia.R.id.vMoreButtonHint); }
 }

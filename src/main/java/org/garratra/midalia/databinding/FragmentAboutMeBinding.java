@@ -345,21 +345,4 @@ public final class FragmentAboutMeBinding implements ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
-  public android.widget.LinearLayout getLlAreaLogin() { return getRoot().findViewById(org.garratra.midalia.R.id.llAreaLogin); }
-  public android.widget.TextView getTvIconBack() { return getRoot().findViewById(org.garratra.midalia.R.id.tvIconBack); }
-  public android.widget.ImageView getIvMore() { return getRoot().findViewById(org.garratra.midalia.R.id.ivMore); }
-  public android.widget.ImageView getIvAvatar() { return getRoot().findViewById(org.garratra.midalia.R.id.ivAvatar); }
-  public android.widget.TextView getTvIconEditProfile() { return getRoot().findViewById(org.garratra.midalia.R.id.tvIconEditProfile); }
-  public android.widget.Button getBtnUserRole() { return getRoot().findViewById(org.garratra.midalia.R.id.btnUserRole); }
-  public android.widget.Button getBtnUpgrade() { return getRoot().findViewById(org.garratra.midalia.R.id.btnUpgrade); }
-  public android.widget.LinearLayout getLlVtWatchedVideo() { return getRoot().findViewById(org.garratra.midalia.R.id.llVtWatchedVideo); }
-  public android.widget.LinearLayout getLlVtSavedVideo() { return getRoot().findViewById(org.garratra.midalia.R.id.llVtSavedVideo); }
-  public android.widget.LinearLayout getLlVtLearningCurve() { return getRoot().findViewById(org.garratra.midalia.R.id.llVtLearningCurve); }
-  public android.widget.LinearLayout getLlVtPronunciationChallenge() { return getRoot().findViewById(org.garratra.midalia.R.id.llVtPronunciationChallenge); }
-  public android.widget.LinearLayout getLlVtReviewList() { return getRoot().findViewById(org.garratra.midalia.R.id.llVtReviewList); }
-  public android.widget.LinearLayout getLlVtCourseInfo() { return getRoot().findViewById(org.garratra.midalia.R.id.llVtCourseInfo); }
-  public android.widget.LinearLayout getLlHeroLearningHistory() { return getRoot().findViewById(org.garratra.midalia.R.id.llHeroLearningHistory); }
-  public android.widget.LinearLayout getLlHeroSaveWord() { return getRoot().findViewById(org.garratra.midalia.R.id.llHeroSaveWord); }
-  public android.widget.LinearLayout getLlHeroSavedCaptionList() { return getRoot().findViewById(org.garratra.midalia.R.id.llHeroSavedCaptionList); }
-  public android.widget.LinearLayout getLlHeroCalendar() { return getRoot().findViewById(org.garratra.midalia.R.id.llHeroCalendar); }
 }

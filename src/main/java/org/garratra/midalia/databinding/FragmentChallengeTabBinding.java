@@ -123,6 +123,4 @@ public final class FragmentChallengeTabBinding implements ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
-  public android.widget.FrameLayout getFlActionBarAboutMe() { return getRoot().findViewById(org.garratra.midalia.R.id.flActionBarAboutMe); }
-  public android.widget.TextView getTvTitle() { return getRoot().findViewById(org.garratra.midalia.R.id.tvTitle); }
 }

@@ -140,8 +140,4 @@ public final class FragmentHistoryTabBinding implements ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
-  public android.widget.FrameLayout getFlActionBarAboutMe() { return getRoot().findViewById(org.garratra.midalia.R.id.flActionBarAboutMe); }
-  public android.widget.FrameLayout getContentFrame() { return getRoot().findViewById(org.garratra.midalia.R.id.contentFrame); }
-  public android.widget.ImageView getIvNoLoginBackground() { return getRoot().findViewById(org.garratra.midalia.R.id.ivNoLoginBackground); }
-  public android.widget.LinearLayout getLlAreaLogin() { return getRoot().findViewById(org.garratra.midalia.R.id.llAreaLogin); }
 }

@@ -406,24 +406,4 @@ public final class FragmentPracticeTabBinding implements ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
-  public android.widget.LinearLayout getLlAreaLogin() { return getRoot().findViewById(org.garratra.midalia.R.id.llAreaLogin); }
-  public android.widget.FrameLayout getFlActionBarAboutMe() { return getRoot().findViewById(org.garratra.midalia.R.id.flActionBarAboutMe); }
-  public androidx.constraintlayout.widget.ConstraintLayout getClWordCard() { return getRoot().findViewById(org.garratra.midalia.R.id.clWordCard); }
-  public androidx.constraintlayout.widget.ConstraintLayout getClWordDrawing() { return getRoot().findViewById(org.garratra.midalia.R.id.clWordDrawing); }
-  public android.widget.TextView getClReviewText() { return getRoot().findViewById(org.garratra.midalia.R.id.clReviewText); }
-  public androidx.constraintlayout.widget.ConstraintLayout getClCaptionExam() { return getRoot().findViewById(org.garratra.midalia.R.id.clCaptionExam); }
-  public android.widget.TextView getTvIxreLiaHint() { return getRoot().findViewById(org.garratra.midalia.R.id.tvIxreLiaHint); }
-  public android.widget.ImageView getIvCoverSavedVocabulary() { return getRoot().findViewById(org.garratra.midalia.R.id.ivCoverSavedVocabulary); }
-  public android.widget.TextView getTvCheckTextList() { return getRoot().findViewById(org.garratra.midalia.R.id.tvCheckTextList); }
-  public android.widget.ImageView getIvCoverSavedSentence() { return getRoot().findViewById(org.garratra.midalia.R.id.ivCoverSavedSentence); }
-  public android.widget.TextView getTvCheckSentenceList() { return getRoot().findViewById(org.garratra.midalia.R.id.tvCheckSentenceList); }
-  public androidx.constraintlayout.widget.ConstraintLayout getClChallenge() { return getRoot().findViewById(org.garratra.midalia.R.id.clChallenge); }
-  public android.widget.TextView getTvVocabularyUpgradeToPro() { return getRoot().findViewById(org.garratra.midalia.R.id.tvVocabularyUpgradeToPro); }
-  public android.widget.TextView getTvSentenceUpgradeToPro() { return getRoot().findViewById(org.garratra.midalia.R.id.tvSentenceUpgradeToPro); }
-  public android.widget.TextView getTvVocabularyHaveLearned() { return getRoot().findViewById(org.garratra.midalia.R.id.tvVocabularyHaveLearned); }
-  public android.widget.TextView getTvLock() { return getRoot().findViewById(org.garratra.midalia.R.id.tvLock); }
-  public android.widget.TextView getTvTodayWordPracticeCount() { return getRoot().findViewById(org.garratra.midalia.R.id.tvTodayWordPracticeCount); }
-  public android.widget.TextView getTvSentencesHaveLearned() { return getRoot().findViewById(org.garratra.midalia.R.id.tvSentencesHaveLearned); }
-  public android.widget.TextView getTvCaptionLock() { return getRoot().findViewById(org.garratra.midalia.R.id.tvCaptionLock); }
-  public android.widget.TextView getTvTodayCaptionPracticeCount() { return getRoot().findViewById(org.garratra.midalia.R.id.tvTodayCaptionPracticeCount); }
 }

@@ -148,10 +148,4 @@ public final class FragmentVclassTabBinding implements ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
-  public android.widget.FrameLayout getFlActionBarAboutMe() { return getRoot().findViewById(org.garratra.midalia.R.id.flActionBarAboutMe); }
-  public android.widget.TextView getTvIconGoBack() { return getRoot().findViewById(org.garratra.midalia.R.id.tvIconGoBack); }
-  public android.widget.TextView getTvIconGoForward() { return getRoot().findViewById(org.garratra.midalia.R.id.tvIconGoForward); }
-  public android.widget.TextView getTvIconRefresh() { return getRoot().findViewById(org.garratra.midalia.R.id.tvIconRefresh); }
-  public android.widget.TextView getTvIconShare() { return getRoot().findViewById(org.garratra.midalia.R.id.tvIconShare); }
-  public android.widget.TextView getTvIconMore() { return getRoot().findViewById(org.garratra.midalia.R.id.tvIconMore); }
 }

@@ -73,4 +73,6 @@ public final class HolderItemAdBannerBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  public android.widget.FrameLayout getFrameLayout() { return getRoot().findViewById(org.garratra.midalia.R.id.frameLayout); }
 }

@@ -88,4 +88,6 @@ public final class HolderItemOnboardingQuestionOptionBinding implements ViewBind
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  public android.widget.LinearLayout getLlOptions() { return getRoot().findViewById(org.garratra.midalia.R.id.llOptions); }
 }

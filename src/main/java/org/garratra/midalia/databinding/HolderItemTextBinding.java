@@ -525,5 +525,4 @@ public final class HolderItemTextBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-  public android.widget.TextView getTextEleven() { return getRoot().findViewById(org.garratra.midalia.R.id.textEleven); }
 }

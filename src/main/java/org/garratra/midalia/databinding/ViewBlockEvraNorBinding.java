@@ -99,8 +99,6 @@ public final class ViewBlockEvraNorBinding implements ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
-  public org.garratra.views.network.SectionNetworkContentView getSectionNetworkContentView() { return getRoot().findViewById(org.garratra.midalia.R.id.sectionNetworkContentView); }
-  public androidx.recyclerview.widget.RecyclerView getRvImages() { return getRoot().findViewById(org.garratra.midalia.R.id.rvImages); }
   public android.widget.TextView getSubtitleText() { return getRoot().findViewById(org.garratra.midalia.R.id.subtitleText); }
   public android.widget.ImageView getIvPic() { return getRoot().findViewById(org.garratra.midalia.R.id.ivPic); }
 }

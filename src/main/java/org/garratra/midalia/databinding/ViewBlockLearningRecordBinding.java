@@ -167,14 +167,6 @@ public final class ViewBlockLearningRecordBinding implements ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
-  public android.widget.LinearLayout getLlRoot() { return getRoot().findViewById(org.garratra.midalia.R.id.llRoot); }
-  public android.widget.LinearLayout getSecondLayout() { return getRoot().findViewById(org.garratra.midalia.R.id.secondLayout); }
-  public android.widget.TextView getTvLoginHint() { return getRoot().findViewById(org.garratra.midalia.R.id.tvLoginHint); }
-  public android.widget.TextView getLabelView() { return getRoot().findViewById(org.garratra.midalia.R.id.labelView); }
-  public android.widget.LinearLayout getLlCountDays() { return getRoot().findViewById(org.garratra.midalia.R.id.llCountDays); }
-  public android.widget.Button getLlLoginHintButton() { return getRoot().findViewById(org.garratra.midalia.R.id.llLoginHintButton); }
   public android.widget.TextView getDayTextView() { return getRoot().findViewById(org.garratra.midalia.R.id.dayTextView); }
   public android.widget.TextView getTvIconFlag() { return getRoot().findViewById(org.garratra.midalia.R.id.tvIconFlag); }
-  public android.widget.TextView getValueView() { return getRoot().findViewById(org.garratra.midalia.R.id.valueView); }
-  public android.widget.TextView getTvDay() { return getRoot().findViewById(org.garratra.midalia.R.id.tvDay); }
 }

@@ -98,9 +98,4 @@ public final class ViewTextEntendedVideosBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 
-  public org.garratra.views.NetworkContentView getNetworkContentView() { return getRoot().findViewById(org.garratra.midalia.R.id.networkContentView); }
-  public android.widget.LinearLayout getLlVideoEmpty() { return getRoot().findViewById(org.garratra.midalia.R.id.llVideoEmpty); }
-  public androidx.recyclerview.widget.RecyclerView getRvVideoExamples() { return getRoot().findViewById(org.garratra.midalia.R.id.rvVideoExamples); }
-  public android.widget.LinearLayout getLlVideoExamples() { return getRoot().findViewById(org.garratra.midalia.R.id.llVideoExamples); }
-  public android.widget.ImageView getIvVideoEmpty() { return getRoot().findViewById(org.garratra.midalia.R.id.ivVideoEmpty); }
 }

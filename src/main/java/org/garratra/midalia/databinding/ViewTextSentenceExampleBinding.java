@@ -87,5 +87,4 @@ public final class ViewTextSentenceExampleBinding implements ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
-  public android.widget.LinearLayout getLlSentenceExample() { return getRoot().findViewById(org.garratra.midalia.R.id.llSentenceExample); }
 }
