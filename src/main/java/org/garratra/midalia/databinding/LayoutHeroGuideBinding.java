@@ -1,10 +1,15 @@
 package org.garratra.midalia.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+
+import org.garratra.midalia.R;
 
 /** Holds the views of the layout_hero_guide layout: the main screen's guide to the course tab. */
 public final class LayoutHeroGuideBinding implements ViewBinding {
@@ -19,6 +24,21 @@ public final class LayoutHeroGuideBinding implements ViewBinding {
   @NonNull
   public ConstraintLayout getRoot() {
     return clHeroGuide;
+  }
+
+  @NonNull
+  public static LayoutHeroGuideBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutHeroGuideBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_hero_guide, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 
   @NonNull
