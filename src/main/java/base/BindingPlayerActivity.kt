@@ -57,6 +57,9 @@ abstract class BindingPlayerActivity<T : ViewBinding> : BaseBindingActivity<T>()
     open fun onVideoStopped() {}
     open fun onVideoEnded() {}
     open fun onVideoProgress() {}
+    /** A screen that asks before it closes on back says so here, and shows its question. */
+    open fun hasDismissConfirmation(): Boolean = false
+    open fun showConfirmDialog() {}
     open fun onPlayerError(reason: PlayerConstants.PlayerError?) {}
     open fun onInitializationFailure(result: InitializationResult?) {}
 

@@ -12,26 +12,24 @@ import android.widget.ArrayAdapter
 import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
-import androidx.recyclerview.widget.u52e
 import base.BaseActivity
-import callback.ImagePickerCallback
-import crash.CrashReporter
-import dialog.PermissionRationaleDialog
-import imagepicker.EasyImageChooser
-import imagepicker.ImageSource
-import imagepicker.PickedImage
+import pl.aprilapps.easyphotopicker.DefaultCallback as ImagePickerCallback
+import app.util.ErrorCallback
+import app.ui.dialog.AlertTextDialog as PermissionRationaleDialog
+import pl.aprilapps.easyphotopicker.EasyImage as EasyImageChooser
+import pl.aprilapps.easyphotopicker.MediaSource as ImageSource
+import pl.aprilapps.easyphotopicker.MediaFile as PickedImage
 import org.garratra.midalia.R
 import org.garratra.midalia.databinding.ActivityCourseInquiryBinding
-import permission.PermissionRequester
+import com.tbruyelle.rxpermissions2.RxPermissions as PermissionRequester
 import section.SectionMode
-import util.debounceClick
-import util.finishOnBackPress
-import util.finishOnClose
-import util.gone
-import util.hideSoftKeyboard
-import util.setStatusBar
-import util.visible
-import viewmodel.CourseInquiryViewModel
+import app.ui2.throttleClicksDefault as debounceClick
+import app.ui2.ActivityUtils.finishWithSlideLeft as finishOnBackPress
+import app.ui2.ActivityUtils.finishWithSlideRight as finishOnClose
+import app.ui2.ActivityUtils.hideKeyboard as hideSoftKeyboard
+import app.ui2.ActivityUtils.setSystemBarColors as setStatusBar
+import app.ui2.setVisible as visible
+import hero.viewmodel.CourseInquiryViewModel
 
 class CourseInquiryActivity : BaseActivity<ActivityCourseInquiryBinding>() {
     lateinit var viewModel: CourseInquiryViewModel
@@ -77,11 +75,11 @@ class CourseInquiryActivity : BaseActivity<ActivityCourseInquiryBinding>() {
     }
 
     override fun setupViewModel() {
-        viewModel = ViewModelProvider(this, viewModelFactory()).get(CourseInquiryViewModel::class.java)
+        viewModel = ViewModelProvider(this.viewModelStore, this.viewModelFactory, this.defaultViewModelCreationExtras)[CourseInquiryViewModel::class.java]
         permissionRationaleDialog = PermissionRationaleDialog().apply {
             attach(this@CourseInquiryActivity.supportFragmentManager)
-            setTexts(
-                this@CourseInquiryActivity,
+            PermissionRationaleDialog.configure(
+                this,
                 R.string.permission_rationale_gallery_window_title,
                 R.string.permission_rationale_gallery_window_text,
                 R.string.permission_rationale_window_go_to_setting,
@@ -91,11 +89,9 @@ class CourseInquiryActivity : BaseActivity<ActivityCourseInquiryBinding>() {
         permissionRequester = PermissionRequester(this)
 
         val builder = EasyImageChooser.Builder(this)
-        builder.title = getString(R.string.easy_image_chooser_title)
-        builder.isMultiple = false
-        builder.maxCount = 1
-        builder.isCropEnabled = false
-        imageChooser = EasyImageChooser(builder.folderName, false, false)
+        builder.setChooserTitle(getString(R.string.easy_image_chooser_title))
+        builder.allowMultiple(false)
+        imageChooser = builder.build()
     }
 
     override fun setupListeners() {
@@ -130,7 +126,7 @@ class CourseInquiryActivity : BaseActivity<ActivityCourseInquiryBinding>() {
                         val body = viewBinding.etInquiryDescription.text.toString()
                         val subject = viewBinding.etInquirySubject.text.toString()
                         // The inquiry path takes no image; the photo area is hidden in this mode.
-                        viewModel.repository().inquiryRequest.postInquiry(
+                        viewModel.repository().inquiryRequest.sendInquiry(
                             body,
                             courseId,
                             sectionId,
@@ -229,7 +225,7 @@ class CourseInquiryActivity : BaseActivity<ActivityCourseInquiryBinding>() {
                 if (inquiryTypeMode == 2) {
                     viewBinding.flAddPhotoArea.visible(true)
                 } else {
-                    viewBinding.flAddPhotoArea.gone()
+                    viewBinding.flAddPhotoArea.visible(false)
                 }
                 // The first selection comes from the spinner's initial layout and is not shown
                 if (isSpinnerInitialized) viewBinding.tvInquiryType.text = inquiryTypes!![position]
@@ -288,10 +284,10 @@ class CourseInquiryActivity : BaseActivity<ActivityCourseInquiryBinding>() {
 
 //BackPress
     override fun onBackPressed() {
-        trackingScreen().track(screenName, "click_back", "back_press")
+        eventTracker.logWithDefaults(screenName, "click_back", "back_press")
         // With no activity beneath this one in the task, the main page is opened first so back
         // does not leave the app.
-        if (isTaskRoot) activityStack().openMainPage(this)
+        if (isTaskRoot) navigator.openMain(this)
         finishOnBackPress(this)
     }
 
@@ -301,22 +297,22 @@ class CourseInquiryActivity : BaseActivity<ActivityCourseInquiryBinding>() {
         // Cancelled picks or results without data leave the current photo unchanged.
         if (resultCode != Activity.RESULT_OK) return
         data ?: return
-        imageChooser!!.onActivityResult(requestCode, resultCode, data,
-            this, object : ImagePickerCallback {
-                override fun onFilesPicked(imageFiles: Array<PickedImage>,
+        imageChooser!!.handleActivityResult(requestCode, resultCode, data,
+            this, object : ImagePickerCallback() {
+                override fun onMediaFilesPicked(imageFiles: Array<PickedImage>,
                                            source: ImageSource
                 ) {
                     // Only the first picked file is kept; an empty array changes nothing.
                     if (imageFiles.isNotEmpty()) {
                         photoPath = imageFiles[0].file.absolutePath
                         hideSoftKeyboard(this@CourseInquiryActivity)
-                        viewBinding.flAddPhoto.gone()
+                        viewBinding.flAddPhoto.visible(false)
                         viewBinding.flSelectedPhoto.visible(true)
                         imageLoader.loadImage(photoPath, viewBinding.ivAddPhoto, 4)
                     }
                 }
-                override fun onPickError(e: Throwable, source: ImageSource) = e.printStackTrace()
-                override fun onPickCanceled(source: ImageSource) = Unit
+                override fun onImagePickerError(error: Throwable, source: ImageSource) = error.printStackTrace()
+                override fun onCanceled(source: ImageSource) = Unit
             })
     }
 
@@ -335,7 +331,7 @@ class CourseInquiryActivity : BaseActivity<ActivityCourseInquiryBinding>() {
             imageChooser!!.openChooser(this)
         } catch (e: Exception) {
             e.printStackTrace()
-            u52e.`֏`("openGallery error\t\n" + "exception:" + e.message, CrashReporter.getInstance())
+            ErrorCallback.getInstance().report(RuntimeException("openGallery error\t\n" + "exception:" + e.message))
         }
     }
 }

@@ -9,18 +9,17 @@ import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
-import hb.PlayerState
-import base.BaseActivity
-import of.showSafely
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState
+import base.BindingPlayerActivity
+import app.ui2.ContextUtils
 import org.garratra.midalia.R
 import org.garratra.midalia.databinding.ActivityVideoPopupBinding
-import qf.playVideoRange
-import sf.PlayerLifecycleHelper
-import sf.RegionChecker
-import sf.StatusBarHelper
-import sf.setSafeClickListener
+import logging.DebugLog as PlayerLifecycleHelper
+import app.ui2.ContextUtils as RegionChecker
+import app.ui2.ActivityUtils as StatusBarHelper
+import app.ui2.throttleClicksDefault as setSafeClickListener
 import app.ui2.setVisible
-import uv.MissingYoutubePlayerDialog
+import dialog.MissingYoutubePlayerDialog
 
 /**
  * YouTube 影片播放器 Activity
@@ -29,7 +28,7 @@ import uv.MissingYoutubePlayerDialog
  * - FullScreen：全螢幕播放
  * - BottomSheet：底部抽屜（縮小模式）
  */
-class VideoPopupActivity : BaseActivity<ActivityVideoPopupBinding>() {
+class VideoPopupActivity : BindingPlayerActivity<ActivityVideoPopupBinding>() {
 
     private var youtubeId: String = ""
     private var startAt: Float? = null
@@ -46,36 +45,34 @@ class VideoPopupActivity : BaseActivity<ActivityVideoPopupBinding>() {
         // The dialog is shown up front and stays until the player reports an initialized, cued or
         // loaded state.
         missingYoutubePlayerDialog = MissingYoutubePlayerDialog().also {
-            it.showSafely(supportFragmentManager, screenName)
+            it.show(supportFragmentManager, screenName, null)
         }
     }
 
     override fun setupClickListeners() {
-        viewBinding.tvBack.setSafeClickListener { handleBackAction(BackAction.CLICK_BUTTON) }
-        viewBinding.tvCompletedVideo.setSafeClickListener { handleBackAction(BackAction.CLICK_BUTTON) }
+        viewBinding.iconTextView.setSafeClickListener { handleBackAction(BackAction.CLICK_BUTTON) }
+        viewBinding.textView.setSafeClickListener { handleBackAction(BackAction.CLICK_BUTTON) }
         // Taps on the root outside clContent close the screen.
-        viewBinding.llRoot.setSafeClickListener { handleBackAction(BackAction.CLICK_BUTTON) }
-        viewBinding.clContent.setSafeClickListener({
+        viewBinding.linearContainer.setSafeClickListener { handleBackAction(BackAction.CLICK_BUTTON) }
+        viewBinding.constraintContainer.setSafeClickListener(action = {
             // Do nothing. Avoid dismissing dialog when tap on it.
         })
     }
 
     override fun setupViews() {
         super.setupViews()
-        StatusBarHelper.setColors(
+        StatusBarHelper.setSystemBarColors(
             this,
             ContextCompat.getColor(this, R.color.background),
             true,
             ContextCompat.getColor(this, R.color.background),
             true
         )
-        setDraggable(false)
-        setAnimationDuration(200L)
+        enableSwipeBack = false
         // Auto-rotation is enabled only on non-tablet devices.
-        setAutoRotate(!deviceInfo().isTablet())
+        if (ContextUtils.isTablet(this)) lockOrientation()
 
-        setupPlayer()
-        setFullscreenEnabled(true)
+        setFullScreenEnabled(true)
     }
 
     override fun readIntentExtras() {
@@ -88,89 +85,90 @@ class VideoPopupActivity : BaseActivity<ActivityVideoPopupBinding>() {
         // Style must be supplied; a missing extra makes this non-null cast throw.
         style = intent.getSerializableExtra("intent_style") as Style
 
-        PlayerLifecycleHelper.bind(this)
+        PlayerLifecycleHelper.log(this)
     }
 
     override fun updateLayoutForStyle() {
         when (style) {
             Style.FullScreen -> {
-                viewBinding.tvCompletedVideo.setVisible(false)
-                showDefaultLayout()
+                viewBinding.textView.setVisible(false)
             }
             Style.BottomSheet -> {
                 // The compact layout starts paused.
-                player.pause()
-                setDraggable(false)
-                viewBinding.tvCompletedVideo.setVisible(false)
+                pauseVideo()
+                enableSwipeBack = false
+                viewBinding.textView.setVisible(false)
 
                 // 1. 容器 (FrameLayout): 使用 gravity 控制置底
                 val contentParams = FrameLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
-                    RegionChecker.dpToPx(this, 116)
+                    RegionChecker.dpToPxInt(this, 116)
                 ).apply {
                     gravity = Gravity.BOTTOM
                 }
                 // Content height equals the player height, so the bottom strip fits the video
                 // exactly.
-                viewBinding.clContent.layoutParams = contentParams
+                viewBinding.constraintContainer.layoutParams = contentParams
 
                 // 2. 影片容器 (ConstraintLayout)
-                viewBinding.playerContainer.layoutParams = ConstraintLayout.LayoutParams(
-                    RegionChecker.dpToPx(this, 200),
-                    RegionChecker.dpToPx(this, 116)
+                viewBinding.frameContainer.layoutParams = ConstraintLayout.LayoutParams(
+                    RegionChecker.dpToPxInt(this, 200),
+                    RegionChecker.dpToPxInt(this, 116)
                 )
 
                 // 3. 返回鍵 (ConstraintLayout)
-                viewBinding.tvBack.layoutParams = ConstraintLayout.LayoutParams(
-                    RegionChecker.dpToPx(this, 40),
-                    RegionChecker.dpToPx(this, 40)
+                viewBinding.iconTextView.layoutParams = ConstraintLayout.LayoutParams(
+                    RegionChecker.dpToPxInt(this, 40),
+                    RegionChecker.dpToPxInt(this, 40)
                 )
-                viewBinding.tvBack.setTextColor(0xFFA5A5A5.toInt())
+                viewBinding.iconTextView.setTextColor(0xFFA5A5A5.toInt())
 
                 // -------- ConstraintSet 設定 --------
                 val cs = ConstraintSet()
                 // Cloning keeps the existing constraints; only the connections below are changed.
-                cs.clone(viewBinding.clContent)
+                cs.clone(viewBinding.constraintContainer)
 
                 // 影片容器水平置中
-                cs.connect(viewBinding.playerContainer.id, ConstraintSet.START, viewBinding.clContent.id, ConstraintSet.START)
-                cs.connect(viewBinding.playerContainer.id, ConstraintSet.END, viewBinding.clContent.id, ConstraintSet.END)
+                cs.connect(viewBinding.frameContainer.id, ConstraintSet.START, viewBinding.constraintContainer.id, ConstraintSet.START)
+                cs.connect(viewBinding.frameContainer.id, ConstraintSet.END, viewBinding.constraintContainer.id, ConstraintSet.END)
 
                 // 返回鍵對齊上方, 並靠右 (END 對齊)
-                cs.connect(viewBinding.tvBack.id, ConstraintSet.TOP, viewBinding.clContent.id, ConstraintSet.TOP)
-                cs.connect(viewBinding.tvBack.id, ConstraintSet.END, viewBinding.clContent.id, ConstraintSet.END)
+                cs.connect(viewBinding.iconTextView.id, ConstraintSet.TOP, viewBinding.constraintContainer.id, ConstraintSet.TOP)
+                cs.connect(viewBinding.iconTextView.id, ConstraintSet.END, viewBinding.constraintContainer.id, ConstraintSet.END)
 
                 // Nothing takes effect until the set is applied to clContent.
-                cs.applyTo(viewBinding.clContent)
+                cs.applyTo(viewBinding.constraintContainer)
             }
         }
     }
 
-    override fun onPlayerStateChanged(state: PlayerState?) {
+    override fun onVideoLoaded() = onPlayerStateChanged(PlayerState.VIDEO_CUED)
+
+    fun onPlayerStateChanged(state: PlayerState?) {
         // Ignore null states and anything arriving after finishing has begun.
         if (state == null || isFinishing) return
         when (state) {
-            PlayerState.PLAYER_INITIALIZED,
+            PlayerState.UNSTARTED,
             PlayerState.VIDEO_CUED,
-            PlayerState.VIDEO_LOADED -> {
-                missingYoutubePlayerDialog.close()
+            PlayerState.PLAYING -> {
+                missingYoutubePlayerDialog.dismissDialog()
             }
             else -> {} // do nothing
         }
     }
 
-    override fun onPlayerReady() {
-        super.onPlayerReady()
+    override fun onPlayerInitialized() {
+        super.onPlayerInitialized()
         // Load at the start offset, then limit playback to the start–end range.
         loadVideo(youtubeId, (startAt ?: 0f).toFloat())
-        playVideoRange(
-            startAt = startAt ?: 0f,
-            endAt = endAt ?: 0f,
-            showLoading = true,
+        setPlayRange(
+            start = startAt ?: 0f,
+            end = endAt ?: 0f,
+            isLoop = false,
         )
     }
 
-    override fun checkCompletion() {
+    override fun onVideoProgress() {
         // The completion banner is only ever shown in FullScreen.
         if (style != Style.FullScreen) return
 
@@ -179,13 +177,13 @@ class VideoPopupActivity : BaseActivity<ActivityVideoPopupBinding>() {
         val isContent = if (start != null && end != null) {
             // Fractions are truncated before comparing; e.g. start 10.7, position 25, end 30.9
             // gives 10 + 25 = 35 > 30, so the banner shows.
-            start.toLong() + currentPosition() > end.toLong()
+            start.toLong() + currentPlayTime().toLong() > end.toLong()
         } else {
             false
         }
 
         if (isContent) {
-            viewBinding.tvCompletedVideo.setVisible(true)
+            viewBinding.textView.setVisible(true)
         }
     }
 
@@ -195,10 +193,10 @@ class VideoPopupActivity : BaseActivity<ActivityVideoPopupBinding>() {
 
     private fun handleBackAction(action: BackAction) {
         when (action) {
-            BackAction.CLICK_OUTSIDE -> analyticsTracker().logEvent(screenName, "click_back", "click_outside")
-            BackAction.CLICK_BUTTON -> analyticsTracker().logEvent(screenName, "click_back", "button")
+            BackAction.CLICK_OUTSIDE -> eventTracker.logWithDefaults(screenName, "click_back", "click_outside")
+            BackAction.CLICK_BUTTON -> eventTracker.logWithDefaults(screenName, "click_back", "button")
             BackAction.BACK_PRESS -> {
-                analyticsTracker().logEvent(screenName, "click_back", "back_press")
+                eventTracker.logWithDefaults(screenName, "click_back", "back_press")
                 // Only the back press can be intercepted by a confirmation; button taps always
                 // finish.
                 if (hasDismissConfirmation()) {
@@ -208,7 +206,7 @@ class VideoPopupActivity : BaseActivity<ActivityVideoPopupBinding>() {
             }
         }
         // Every path not returned above closes the screen here.
-        StatusBarHelper.finishActivity(this)
+        finish()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -216,7 +214,7 @@ class VideoPopupActivity : BaseActivity<ActivityVideoPopupBinding>() {
     }
 
     override fun setupResumeState() {
-        shouldResume = false
+        setAutoPlay(false)
     }
 
     override fun setupObservers() {}
