@@ -2,6 +2,7 @@ package contract
 
 import android.content.Context
 import android.content.Intent
+import androidx.activity.result.contract.ActivityResultContract
 import androidx.activity.result.ActivityResult
 
 /**
@@ -14,7 +15,7 @@ class ActivityIntentContract : ActivityResultContract<Intent, ActivityResult>() 
     ): Intent = input
 
     override fun parseResult(
-        intent: Intent?,
-        resultCode: Int
+        resultCode: Int,
+        intent: Intent?
     ) = ActivityResult(resultCode, intent)
 }

@@ -43,6 +43,7 @@ abstract class AudioSourcePlayer<T : ViewBinding>(context: Context?, attrs: Attr
     private var mediaPlayer: MediaPlayer? = null
     private var tts: TextToSpeech? = null
     private var onPlayStateChangedListener: ((isPlaying: Boolean) -> Unit)? = null
+    private var onActionClickListener: (() -> Unit)? = null
     val handler = Handler(Looper.getMainLooper())
 
     /** Runs when the clip or the spoken text has played to its end. */
@@ -97,6 +98,11 @@ abstract class AudioSourcePlayer<T : ViewBinding>(context: Context?, attrs: Attr
         if (this.text != text || this.locale != locale) release()
         this.text = text
         this.locale = locale
+    }
+
+    /** A tap on the play button runs this instead of playing here (a list row plays through its adapter's player). */
+    fun setOnActionClickListener(action: () -> Unit) {
+        onActionClickListener = action
     }
 
     fun setOnPlayStateChangedListener(action: (isPlaying: Boolean) -> Unit) {
@@ -198,7 +204,7 @@ abstract class AudioSourcePlayer<T : ViewBinding>(context: Context?, attrs: Attr
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        getClickActionView().setOnClickListener { play() }
+        getClickActionView().setOnClickListener { onActionClickListener?.invoke() ?: play() }
         onAttachListeners()
     }
 

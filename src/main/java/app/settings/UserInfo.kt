@@ -18,6 +18,28 @@ class UserInfo(private val application: CoreApplication) : CacheStore(applicatio
 
     fun isLargeScreen(): Boolean = application.isTablet()
 
+    fun isLogin(): Boolean = isLoggedIn()
+    fun userId(): Int = userId
+
+    // The app's market follows the account's language; the interface's locale follows it too.
+    fun isZhApp(): Boolean = isChineseLanguage()
+    fun isJaApp(): Boolean = isJapanese()
+    fun isEnApp(): Boolean = !isZhApp() && !isJaApp()
+    fun isZhLocale(): Boolean = app.ui2.ContextUtils.currentLocale().language == "zh"
+    fun isJaLocale(): Boolean = app.ui2.ContextUtils.currentLocale().language == "ja"
+
+    /** Products without the courses hide their tab. */
+    fun isHeroHidden(): Boolean = application.brand != app.base.Brand.MIDALIA && application.brand != app.base.Brand.HERO
+
+    /** Localized texts are built again for the account's language (and its region). */
+    fun refreshLocale() = app.ui2.userLanguageContextCache.clear()
+    fun refreshRegion() = refreshLocale()
+
+    /** Records the version this account last ran. */
+    fun refreshAppInfo() {
+        preferences.edit().putString(appVersionKey, app.ui2.ContextUtils.getAppVersionName(application)).apply()
+    }
+
     /** The screen's size bucket below large: small and normal phones. */
     fun isSmallScreen(): Boolean = screenSize() == android.content.res.Configuration.SCREENLAYOUT_SIZE_SMALL
     fun isMediumScreen(): Boolean = screenSize() == android.content.res.Configuration.SCREENLAYOUT_SIZE_NORMAL
@@ -31,6 +53,22 @@ class UserInfo(private val application: CoreApplication) : CacheStore(applicatio
     @get:JvmName("isProValue")
     val isPro: Boolean get() = isPremium()
     fun isPro(): Boolean = isPremium()
+    fun isZhTw(): Boolean = isTraditionalChinese()
+    fun isChinese(): Boolean = isChineseLanguage()
+    fun isPrimaryMode(): Boolean = isPrimaryVariant
+    fun isSecondaryMode(): Boolean = isSecondaryVariant
+
+    /** A free account's trial of the recording analysis counts as used up. */
+    fun isAnalysisTrialEnded(): Boolean = !isPremium()
+
+    @get:JvmName("isPremiumValue")
+    val isPremium: Boolean get() = isPremium()
+
+    /** A member of the hero (course) plan, as the server granted it; false until it does. */
+    val isHeroMember: Boolean get() = preferences.getBoolean(isHeroMemberKey, false)
+
+    /** Whether the learning-curve page is offered (on unless turned off). */
+    val isLearningCurveEnabled: Boolean get() = preferences.getBoolean(learningCurveEnabledKey, true)
     val isPaidUser: Boolean get() = isPremium()
     fun isTwUser(): Boolean = isTaiwan()
     fun isJpUser(): Boolean = isJapan()
@@ -38,6 +76,9 @@ class UserInfo(private val application: CoreApplication) : CacheStore(applicatio
     /** The membership the server granted, by its name, and the plan's name; empty when none. */
     val membershipType: String get() = preferences.getString(membershipTypeKey, null) ?: ""
     val planName: String? get() = preferences.getString(planNameKey, null)
+    /** The membership the server reports for the account. */
+    fun setPremium(premium: Boolean, trial: Boolean) =
+        preferences.edit().putBoolean(isPremiumKey, premium).putBoolean(isTrialKey, trial).commit()
     fun setMembership(type: String?, plan: String?) =
         preferences.edit().putString(membershipTypeKey, type).putString(planNameKey, plan).commit()
 
@@ -66,12 +107,15 @@ class UserInfo(private val application: CoreApplication) : CacheStore(applicatio
     val isSecondaryVariant: Boolean get() = isJapan()
 
     companion object {
+        private val appVersionKey = md5Digest("app_version")
         private val isPremiumKey = md5Digest("is_premium")
         private val isTrialKey = md5Digest("is_trial")
         private val uuidKey = md5Digest("uuid")
         /** Set once the user has done the English level test. */
         val levelTestDoneKey = md5Digest("level_test_done")
         private val membershipTypeKey = md5Digest("membership_type")
+        private val isHeroMemberKey = md5Digest("is_hero_member")
+        private val learningCurveEnabledKey = md5Digest("learning_curve_enabled")
         private val planNameKey = md5Digest("plan_name")
         private val suggestCoursesPerWeekKey = md5Digest("suggest_courses_per_week")
     }

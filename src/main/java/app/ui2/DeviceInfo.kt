@@ -47,6 +47,9 @@ object DeviceInfo {
         Log.d("trace", getClassName(any))
     }
 
+    fun logTag(any: Any?) = trace(any)
+    fun bind(any: Any?) = trace(any)
+
     /** The simple class name of any object, for log tags. */
     @JvmStatic
     fun getClassName(any: Any?): String = any?.javaClass?.simpleName ?: "null"
@@ -106,3 +109,13 @@ fun logValue(vararg values: Any?) {
 fun logError(throwable: Throwable) {
     Log.e("error", throwable.message, throwable)
 }
+
+/** Logs where a call passed: the receiver's class on a debug line. */
+fun Any.logD() = logging.DebugLog.log(this)
+fun Any.logTag() = logging.DebugLog.log(this)
+fun Any.log() = logging.DebugLog.log(this)
+
+
+/** DeviceInfo's helpers as the top-level calls some callers make (the receiver: the object named). */
+fun Any.getClassName(): String = DeviceInfo.getClassName(this)
+fun isNetworkAvailable(): Boolean = DeviceInfo.isNetworkAvailable()

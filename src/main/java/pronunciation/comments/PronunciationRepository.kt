@@ -1,6 +1,6 @@
 package pronunciation.comments
 
-import app.base.CoreProvider
+import com.midalia.core.module.database.CoreDatabase
 import app.course.CourseState
 import app.database.findByIntField
 import app.db.transaction.CreateExtraInfoTransaction
@@ -11,10 +11,11 @@ import app.realm.ExtraInfoHolder
 import app.rx.livedata.postError
 import app.rx.livedata.postLoading
 import app.rx.livedata.postValue
-import app.ui2.showToastText
+import app.ui2.ContextUtils
+import app.mediator.CoreKit
 import challenge.ChallengeLikeViewModel
 import challenge.ChallengeRepository
-import challenge.ChallengeRequest
+import challenge.VoidResultRepository as ChallengeRequest
 import challenge.CommentLikeViewModel
 import io.realm.kotlin.where
 import org.garratra.mvvm.model.data.challenge.PronunciationChallengeData
@@ -52,22 +53,20 @@ class PronunciationRepository : NetworkModule2() {
 
     val searchSource = lazy {
         CommentLikeViewModel().apply {
-            onError = { _, msg -> context.showToastText(msg) }
+            onError = { _, msg -> ContextUtils.showToastText(CoreKit.context(), 0, msg) }
         }
     }
 
     val voteSource = lazy {
         ChallengeLikeViewModel().apply {
-            onError = { _, msg -> context.showToastText(msg) }
+            onError = { _, msg -> ContextUtils.showToastText(CoreKit.context(), 0, msg) }
         }
     }
 
     companion object {
         fun findCommentExtraInfo(commentId: Int): ExtraInfoHolder<PronunciationChallengeCommentExtraInfo> {
-            // The value is read only for its side effect; the result is discarded.
-            getDatabase().commentLike.value.javaClass
 
-            val realm = CoreProvider.getDatabase().defaultRealm
+            val realm = CoreDatabase.getDefaultRealm()
             val commentLike = findByIntField(commentId, realm.where<PronunciationChallengeCommentExtraInfo>(), "id")
 
             // Create the extra info record on first access
@@ -84,10 +83,8 @@ class PronunciationRepository : NetworkModule2() {
         }
 
         fun findChallengeExtraInfo(challengeId: Int) : ExtraInfoHolder<PronunciationChallengeExtraInfo> {
-            // The value is read only for its side effect; the result is discarded.
-            getDatabase().getChallengeRealm().javaClass
 
-            val realm = CoreProvider.getDatabase().defaultRealm
+            val realm = CoreDatabase.getDefaultRealm()
             val challengeLike = findByIntField(challengeId, realm.where<PronunciationChallengeExtraInfo>(), "id")
 
             // Create the extra info record on first access

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.viewbinding.ViewBinding
-import app.rx.bindUntilEvent
+import com.trello.rxlifecycle3.android.lifecycle.kotlin.bindUntilEvent
 import app.ui2.findHost
 import app.video.VideoSection
 import io.reactivex.Observable
@@ -65,7 +65,6 @@ abstract class VideoPlayerView<T : ViewBinding> : BaseVideoView2<T> {
      * Written only by the timer and resetAliveDuration.
      */
     var viewAliveDuration = 0L
-        private set
 
     var enableAliveTimer = false
 
