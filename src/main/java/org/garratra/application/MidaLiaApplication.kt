@@ -97,6 +97,15 @@ class MidaLiaApplication : CoreApplication() {
         @JvmStatic
         fun appComponent(): AppComponent = instance.component
 
+        /** When (elapsed-realtime ms) the user last started a lesson. */
+        var lastActiveAt = 0L
+            private set
+
+        @JvmStatic
+        fun markUserActive() {
+            lastActiveAt = android.os.SystemClock.elapsedRealtime()
+        }
+
         /** A view model's member injection: it declares no injected members, so nothing is set. */
         @JvmStatic
         fun inject(target: Any) {
