@@ -1,6 +1,8 @@
 package viewmodel4
 
 import app.exam.di.FeedbackViewModel
+import app.rx.livedata.toLiveData
+import base.AccountManager2
 
 class RepositoryViewModel : AccountManager2() {
     val repository: FeedbackViewModel by lazy { FeedbackViewModel() }
