@@ -1,6 +1,5 @@
 package course
 
-import A0.u37f
 import core2.BaseCoreComponent
 import org.garratra.mvvm.model.data.hero.history.course.MyCoursesData
 import org.garratra.midalia.databinding.HolderItemMyCourseBinding
@@ -9,7 +8,7 @@ import org.garratra.midalia.databinding.HolderItemMyCourseBinding
  * CourseClickListener reads both fields and ignores clicks while data is null.
  */
 class CourseViewHolder(
-    binding: u37f
+    binding: HolderItemMyCourseBinding
 ) : BaseCoreComponent<HolderItemMyCourseBinding>(binding) {
     @JvmField
     var data: MyCoursesData.Data.Course? = null

@@ -1,12 +1,11 @@
 package app.course2
 
-import app.holder.ItemBinding
 import core2.BaseCoreComponent
 import org.garratra.mvvm.model.data.hero.course.CourseListData
 import org.garratra.midalia.databinding.HolderItemCourseCardCourseBinding
 
 class CourseCardViewHolder(
-    binding: ItemBinding
+    binding: HolderItemCourseCardCourseBinding
 ) : BaseCoreComponent<HolderItemCourseCardCourseBinding>(binding) {
 
     /**

@@ -1,12 +1,11 @@
 package app.course2
 
-import app.holder.ItemBinding
 import core2.BaseCoreComponent
 import org.garratra.midalia.databinding.HolderItemCourseCardLockBinding
 
 /**
  * Holder for the locked course card layout, with no fields or click handling.
  */
-class LockedCourseCardViewHolder(binding: ItemBinding) : BaseCoreComponent<HolderItemCourseCardLockBinding>(binding){
+class LockedCourseCardViewHolder(binding: HolderItemCourseCardLockBinding) : BaseCoreComponent<HolderItemCourseCardLockBinding>(binding){
 
 }

@@ -8,6 +8,6 @@ import org.garratra.mvvm.view.hero.course.CourseInquiryActivity
  */
 class CourseInquiryRefreshAction(private val activity: CourseInquiryActivity) : () -> Unit {
     override fun invoke() {
-        finishWithFade(activity)
+        activity.finishWithFade()
     }
 }

@@ -12,7 +12,7 @@ class CoursePlayerResizeListener(val activity: CourseVideoActivity) :
     override fun onAnimationUpdate(animation: ValueAnimator) {
         // The animated value is a fraction of the shortest screen side, so 0.5 on a 1080px side
         // gives a 540px bar.
-        val drawableWidth = (animation.animatedValue as Float) * getShortestSide(activity)
+        val drawableWidth = (animation.animatedValue as Float) * activity.getShortestSide()
         // The bar height stays at 4dp; only the width follows the animation.
         val resizedSeparatorLayoutParams = FrameLayout.LayoutParams(
             drawableWidth.toInt(),

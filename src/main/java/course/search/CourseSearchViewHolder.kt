@@ -1,12 +1,11 @@
 package course.search
 
 import core2.BaseCoreComponent
-import binding.LayoutBinding
 import org.garratra.mvvm.model.data.hero.course.CourseCardsData
 import org.garratra.midalia.databinding.HolderItemSearchCourseBinding
 
 class CourseSearchViewHolder(
-    binding: LayoutBinding
+    binding: HolderItemSearchCourseBinding
 ) : BaseCoreComponent<HolderItemSearchCourseBinding>(binding) {
 
     /**

@@ -10,7 +10,7 @@ class CourseViewModel : NetworkModule2() {
     */
    private val task by lazy {
       val task = VoidUploadTask()
-      task.onLoading = ReloadAction(this)
+      task.onCancel = ReloadAction(this)
       task.onSuccess = ErrorAction(this)
       task.onError = ProgressAction(this)
       task

@@ -192,7 +192,7 @@ class CourseEndDialog: BaseFragment<DialogCourseEndBinding>() {
                 }
                 is Result.ErrorState<*> -> {
                     // Loading is hidden on error so the user can confirm again.
-                    binding.networkContentView.hideLoading()
+                    binding.networkContentView.showContent()
                     snackbarHelper.showSnackbar(binding.rootView, it.message)
                 }
             }

@@ -12,7 +12,7 @@ import app.ui2.getLongestSide
 import app.ui2.getShortestSide
 import app.ui2.getLocalizedResources
 import app.ui2.observePager
-import app.ui2.tap
+import app.ui2.throttleClicksDefault as tap
 import org.garratra.midalia.R
 import org.garratra.midalia.databinding.DialogCourseGuideBinding
 import org.garratra.midalia.databinding.ViewCourseGuideBinding
@@ -61,7 +61,7 @@ class CourseGuideDialog : BaseFragment<DialogCourseGuideBinding>() {
         )
 
         viewPagerManager = ViewTabs(binding.viewPager, null)
-        val language = getQcKit().appLanguage()
+        val language = getQcKit().locale
         // Only "ja-JP" gets the _jp image; "zh-TW" and every other language get _zh. The same rule
         // picks the image on all three pages.
         viewPagerManager.addTab(
@@ -156,7 +156,7 @@ class CourseGuideDialog : BaseFragment<DialogCourseGuideBinding>() {
         titleResId: Int, subTitleResId: Int, imageUrl: String
     ): ConstraintLayout {
         val binding = ViewCourseGuideBinding.inflate(LayoutInflater.from(context))
-        lazyStore.load(imageUrl, binding.image)
+        lazyStore.load(imageUrl, binding.imageView)
         // The subtitle is the same string on every page; only the title, description and image
         // differ.
         binding.subtitleText.text =
@@ -164,6 +164,6 @@ class CourseGuideDialog : BaseFragment<DialogCourseGuideBinding>() {
         binding.descriptionText.text = localizedResources.getString(subTitleResId)
         binding.titleText.text = localizedResources.getString(titleResId)
 
-        return binding.root
+        return binding.rootView
     }
 }

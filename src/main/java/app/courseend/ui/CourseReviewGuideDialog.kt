@@ -5,7 +5,7 @@ import app.base.DialogSize
 import app.ui2.getLongestSide
 import app.ui2.getShortestSide
 import app.ui2.setVisible
-import app.ui2.tap
+import app.ui2.throttleClicksDefault as tap
 import org.garratra.midalia.databinding.DialogCourseReviewGuideBinding
 import ui.base.BaseFragment
 
@@ -34,7 +34,7 @@ class CourseReviewGuideDialog : BaseFragment<DialogCourseReviewGuideBinding>() {
             requireContext().getLongestSide().times(4).div(5)
         )
 
-        val language = getQcKit().appLanguage()
+        val language = getQcKit().locale
         // Only "ja-JP" gets the _jp image; all other languages, zh-TW included, get _zh.
         val imageUrl = if (language.equals("zh-TW") || !language.equals("ja-JP"))
             "https://storage.googleapis.com/vt-s/assets/img/app_pro_image/hero_course_guide/android/image_course_guide_3_zh.webp"
@@ -45,7 +45,7 @@ class CourseReviewGuideDialog : BaseFragment<DialogCourseReviewGuideBinding>() {
 
     override fun setupListeners() {
         binding.iconTextView.tap {
-            onCloseIconClicked()
+            dismissDialog()
         }
         binding.textView1.tap {
             onPositiveClicked()

@@ -11,7 +11,7 @@ import app.ui2.getLongestSide
 import app.ui2.getShortestSide
 import app.ui2.observePager
 import app.ui2.setVisible
-import app.ui2.tap
+import app.ui2.throttleClicksDefault as tap
 import org.garratra.midalia.R
 import org.garratra.midalia.databinding.DialogLearningModeGuideBinding
 import org.garratra.midalia.databinding.ViewLearningModeGuideBinding

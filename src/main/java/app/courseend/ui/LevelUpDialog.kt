@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import analytics2.EventLogger.Companion.logWithDefaults
 import app.base.DialogSize
-import app.dispatch3.ActionRunnable
 import app.ui2.ContextUtils
 import app.ui2.throttleClicksDefault
 import org.garratra.mvvm.model.data.hero.user.LevelUpData
@@ -25,7 +24,7 @@ class LevelUpDialog : BaseFragment<DialogLevelUpBinding>() {
     val handler = Handler()
 
     override fun initViews() {
-        throttleClicksDefault(binding.tvPositive) { dismiss() }
+        binding.button.throttleClicksDefault { dismiss() }
     }
 
     override fun initScreenName() {
@@ -45,12 +44,12 @@ class LevelUpDialog : BaseFragment<DialogLevelUpBinding>() {
     }
 
     override fun bindData() {
-        fcKit().logWithDefaults(pageName, screenName, "show")
+        getFcKit().logWithDefaults(pageName, screenName, "show")
 
         // A local copy lets the null check smart-cast, which the mutable property does not allow.
         val levelUpData = levelUpData
         if (levelUpData == null) {
-            onNoData()
+            dismissDialog()
             return
         }
 
@@ -58,11 +57,11 @@ class LevelUpDialog : BaseFragment<DialogLevelUpBinding>() {
 
         // ActionRunnable runs one second after showing; the no-argument Handler posts to the
         // creating thread's looper.
-        handler.postDelayed(ActionRunnable(9, this), 1000)
+        handler.postDelayed({ binding.scrollText.setText(levelUpData.newLevel.toString()) }, 1000)
     }
 
-    override fun dismissDialog() {
-        close(false)
+    override fun onClose() {
+        dismissAllowingStateLoss()
     }
 
     override fun onDismiss() {

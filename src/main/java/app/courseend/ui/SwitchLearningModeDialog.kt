@@ -1,7 +1,7 @@
 package app.courseend.ui
 
 import app.base.DialogSize
-import app.ui2.tap
+import app.ui2.throttleClicksDefault as tap
 import org.garratra.midalia.databinding.DialogAlertCourseSwitchLearningModeBinding
 import ui.base.BaseFragment
 
