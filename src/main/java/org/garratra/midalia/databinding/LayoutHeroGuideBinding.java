@@ -9,8 +9,6 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import org.garratra.midalia.R;
-
 /** Holds the views of the layout_hero_guide layout: the main screen's guide to the course tab. */
 public final class LayoutHeroGuideBinding implements ViewBinding {
   @NonNull
@@ -27,14 +25,8 @@ public final class LayoutHeroGuideBinding implements ViewBinding {
   }
 
   @NonNull
-  public static LayoutHeroGuideBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  @NonNull
-  public static LayoutHeroGuideBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.layout_hero_guide, parent, false);
+  public static LayoutHeroGuideBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(org.garratra.midalia.R.layout.layout_hero_guide, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
