@@ -45,19 +45,19 @@ class LearningModeGuideDialog : BaseFragment<DialogLearningModeGuideBinding>() {
 
         // The third page shows the list content and hides tvContent; the first two pages come from
         // createPageView.
-        when (getQcKit().contentLanguage()) {
+        when (getQcKit().locale) {
             "zh-TW", "ja-JP" -> {
                 viewPagerManager.addTab(createPageView(R.string.App_Component_Ios_TTqigLf9m), "title1")
                 viewPagerManager.addTab(createPageView(R.string.App_Component_Ios_TTqiLQw0b), "title2")
                 viewPagerManager.addTab(
                     ViewLearningModeGuideBinding.inflate(LayoutInflater.from(context)).apply {
-                        llListItemContent.setVisible(true)
-                        tvContent.setVisible(false)
-                        headerText.text = LocaleResources.getResources().getString(R.string.App_Component_Ios_TTVqzlWdd)
-                        hintText.text = LocaleResources.getResources().getString(R.string.App_Component_Ios_TTuxe0Ngr)
-                        footerText.text = LocaleResources.getResources().getString(R.string.App_Component_Ios_TTon7EzyN)
-                        subtitleText.text = LocaleResources.getResources().getString(R.string.App_Component_Ios_TTVqy7CGn)
-                        bodyText.text = LocaleResources.getResources().getString(R.string.App_Component_Ios_TTVqwPvQW)
+                        linearLayout.setVisible(true)
+                        extraText.setVisible(false)
+                        titleText.text = LocaleResources.getLocalizedResources().getString(R.string.App_Component_Ios_TTVqzlWdd)
+                        hintText.text = LocaleResources.getLocalizedResources().getString(R.string.App_Component_Ios_TTuxe0Ngr)
+                        footerText.text = LocaleResources.getLocalizedResources().getString(R.string.App_Component_Ios_TTon7EzyN)
+                        subtitleText.text = LocaleResources.getLocalizedResources().getString(R.string.App_Component_Ios_TTVqy7CGn)
+                        bodyText.text = LocaleResources.getLocalizedResources().getString(R.string.App_Component_Ios_TTVqwPvQW)
                     }.root, "title3"
                 )
             }
@@ -66,13 +66,13 @@ class LearningModeGuideDialog : BaseFragment<DialogLearningModeGuideBinding>() {
                 viewPagerManager.addTab(createPageView(R.string.App_Component_Ios_TTqiLQw0b), "title2")
                 viewPagerManager.addTab(
                     ViewLearningModeGuideBinding.inflate(LayoutInflater.from(context)).apply {
-                        llListItemContent.setVisible(true)
-                        tvContent.setVisible(false)
-                        headerText.text = LocaleResources.getResources().getString(R.string.App_Component_Ios_TTVqzlWdd)
-                        hintText.text = LocaleResources.getResources().getString(R.string.App_Component_Ios_TTuxe0Ngr)
-                        footerText.text = LocaleResources.getResources().getString(R.string.App_Component_Ios_TTon7EzyN)
-                        subtitleText.text = LocaleResources.getResources().getString(R.string.App_Component_Ios_TTVqy7CGn)
-                        bodyText.text = LocaleResources.getResources().getString(R.string.App_Component_Ios_TTVqwPvQW)
+                        linearLayout.setVisible(true)
+                        extraText.setVisible(false)
+                        titleText.text = LocaleResources.getLocalizedResources().getString(R.string.App_Component_Ios_TTVqzlWdd)
+                        hintText.text = LocaleResources.getLocalizedResources().getString(R.string.App_Component_Ios_TTuxe0Ngr)
+                        footerText.text = LocaleResources.getLocalizedResources().getString(R.string.App_Component_Ios_TTon7EzyN)
+                        subtitleText.text = LocaleResources.getLocalizedResources().getString(R.string.App_Component_Ios_TTVqy7CGn)
+                        bodyText.text = LocaleResources.getLocalizedResources().getString(R.string.App_Component_Ios_TTVqwPvQW)
                     }.root, "title3"
                 )
             }
@@ -126,7 +126,7 @@ class LearningModeGuideDialog : BaseFragment<DialogLearningModeGuideBinding>() {
         }
 
         binding.tvKnowIt.tap {
-            onKnowItClicked()
+            dismissDialog()
         }
         binding.viewPager.observePager().subscribe {
             // The counter is 1-based and read from pageIndex, not currentItem: index 1 of 3 shows
@@ -134,7 +134,7 @@ class LearningModeGuideDialog : BaseFragment<DialogLearningModeGuideBinding>() {
             val value = "${pageIndex + 1}/${viewPagerManager.views.size}"
             binding.counterText.text = value
         }
-        binding.viewPager.setOnTouchListener(PagerTouchListener())
+        binding.viewPager.setOnTouchListener { _, _ -> true }
 
     }
 
@@ -170,11 +170,11 @@ class LearningModeGuideDialog : BaseFragment<DialogLearningModeGuideBinding>() {
     private fun createPageView(titleResId: Int): ConstraintLayout {
         val binding = ViewLearningModeGuideBinding.inflate(LayoutInflater.from(context))
 
-        binding.headerText.text = LocaleResources.getResources().getString(R.string.App_Component_Ios_TTVqzlWdd)
-        binding.hintText.text = LocaleResources.getResources().getString(R.string.App_Component_Ios_TTuxe0Ngr)
-        binding.tvContent.text = LocaleResources.getResources().getString(titleResId)
+        binding.titleText.text = LocaleResources.getLocalizedResources().getString(R.string.App_Component_Ios_TTVqzlWdd)
+        binding.hintText.text = LocaleResources.getLocalizedResources().getString(R.string.App_Component_Ios_TTuxe0Ngr)
+        binding.extraText.text = LocaleResources.getLocalizedResources().getString(titleResId)
 
-        return binding.root
+        return binding.rootView
     }
 
 }
