@@ -23,6 +23,13 @@ class CourseProgress {
 object Courses {
     private val progress = ConcurrentHashMap<Account, CourseProgress>()
 
+    /** An ask-a-teacher thread: its subject, the lesson it is about and its messages (the student's marked true). */
+    class InquiryThread(val id: Int, val subject: String?, val courseId: String?, val section: String?) {
+        val messages = CopyOnWriteArrayList<Pair<Boolean, String>>()
+    }
+
+    val inquiries = ConcurrentHashMap<Account, CopyOnWriteArrayList<InquiryThread>>()
+
     fun progress(account: Account): CourseProgress = progress.getOrPut(account) { CourseProgress() }
 
     fun register(backend: Backend) {
@@ -30,6 +37,7 @@ object Courses {
         backend.route("v280fa254e45fd3f4") { call -> mapOf("data" to outline(call, course(call, call.args.firstOrNull()))) }
         backend.route("v7020bee5609e3780") { call -> mapOf("data" to lesson(call, course(call, call.args.firstOrNull()))) }
         backend.route("v7acc5cff2fe0a70e") { call -> mapOf("data" to lesson(call, course(call, call.args.firstOrNull()))) }
+        backend.route("v3613c033fff694c0") { call -> mapOf("data" to sendInquiry(call)) }
         backend.route("v127d5ef17248a6af") { call -> mapOf("data" to savedLines(call, course(call, call.args.firstOrNull()))) }
         backend.route("v915404598a7c9479") { call -> mapOf("data" to answer(call)) }
         backend.route("ve919f2b594b52281") { call -> mapOf("data" to end(call)) }
@@ -89,6 +97,17 @@ object Courses {
                 "fullVideo" to mapOf("enabled" to true),
             ),
         )
+    }
+
+    /** A question to the teachers: a new thread, or a message added to the thread it names. */
+    private fun sendInquiry(call: Call): Map<String, Any> {
+        val threads = inquiries.getOrPut(call.requireAccount()) { CopyOnWriteArrayList() }
+        val body = (call.body["body"] as? String)?.takeIf { it.isNotBlank() } ?: throw Failure(400, 4000, "an inquiry needs a body")
+        val threadId = (call.body["threadId"] as? String)?.toDoubleOrNull()?.toInt()
+        val thread = threads.firstOrNull { it.id == threadId }
+            ?: InquiryThread(threads.size + 1, call.body["subject"] as? String, call.body["courseId"] as? String, call.body["section"] as? String).also { threads.add(it) }
+        thread.messages.add(true to body)
+        return mapOf("success" to true, "threadId" to thread.id)
     }
 
     /** The lesson video's caption lines that the account saved. */

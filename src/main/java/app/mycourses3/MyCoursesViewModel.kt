@@ -9,7 +9,7 @@ import app.network.module.NetworkModule2
 import app.rx.livedata.postError
 import app.rx.livedata.postLoading
 import app.rx.livedata.postValue
-import app.util.unsafeLazy
+import kotlin.lazy as unsafeLazy
 import org.garratra.mvvm.model.data.hero.history.course.MyCoursesExerciseVocabularyData
 import org.garratra.mvvm.model.data.hero.history.course.MyCoursesGrammarReminderData
 import org.garratra.mvvm.model.data.hero.history.course.MyCoursesSpeakingsData
@@ -22,9 +22,9 @@ class MyCoursesViewModel : NetworkModule2() {
      */
     val vocabularyClient: ExerciseVocabularyRequest by unsafeLazy {
         ExerciseVocabularyRequest().apply {
-            onCancel = { postLoading(vocabularyData) }
-            onSuccess = { postValue(vocabularyData, it) }
-            onError = { code, message -> postError(vocabularyData, code, message) }
+            onCancel = { vocabularyData.postLoading() }
+            onSuccess = { vocabularyData.postValue(it) }
+            onError = { code, message -> vocabularyData.postError(code, message) }
         }
     }
 
@@ -33,9 +33,9 @@ class MyCoursesViewModel : NetworkModule2() {
      */
     val grammarClient: GrammarReminderRequest by unsafeLazy {
         GrammarReminderRequest().apply {
-            onCancel = { postLoading(grammarData) }
-            onSuccess = { postValue(grammarData, it) }
-            onError = { code, message -> postError(grammarData, code, message) }
+            onCancel = { grammarData.postLoading() }
+            onSuccess = { grammarData.postValue(it) }
+            onError = { code, message -> grammarData.postError(code, message) }
         }
     }
 
@@ -44,9 +44,9 @@ class MyCoursesViewModel : NetworkModule2() {
      */
     val speakingsClient: SpeakingsRequest by unsafeLazy {
         SpeakingsRequest().apply {
-            onCancel = { postLoading(speakingsData) }
-            onSuccess = { postValue(speakingsData, it) }
-            onError = { code, message -> postError(speakingsData, code, message) }
+            onCancel = { speakingsData.postLoading() }
+            onSuccess = { speakingsData.postValue(it) }
+            onError = { code, message -> speakingsData.postError(code, message) }
         }
     }
 
@@ -55,9 +55,9 @@ class MyCoursesViewModel : NetworkModule2() {
      */
     val itemsClient: AiSummaryRequest by unsafeLazy {
         AiSummaryRequest().apply {
-            onCancel = { postLoading(itemsData) }
-            onSuccess = { postValue(itemsData, it) }
-            onError = { code, message -> postError(itemsData, code, message) }
+            onCancel = { itemsData.postLoading() }
+            onSuccess = { itemsData.postValue(it) }
+            onError = { code, message -> itemsData.postError(code, message) }
         }
     }
 
