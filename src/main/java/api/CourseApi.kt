@@ -3,6 +3,7 @@ package api
 import org.garratra.mvvm.model.data.hero.course.CourseEndOutlineData
 import org.garratra.mvvm.model.data.hero.course.CourseFeedbackData
 import org.garratra.mvvm.model.data.hero.course.CourseOutlineData
+import org.garratra.mvvm.model.data.hero.course.CourseListData
 import org.garratra.mvvm.model.data.hero.course.CourseSendAnswerResultData
 import org.garratra.mvvm.model.data.hero.course.CourseSwitchLearningModeData
 import org.garratra.mvvm.model.data.hero.course.review.CourseReviewRatingData
@@ -20,6 +21,10 @@ import io.reactivex.Flowable
 import okhttp3.RequestBody
 
 interface CourseApi {
+    /** A page of the course cards (offset and limit in the URL's query). */
+    @GET
+    fun fetchCourses(@Url url: String, @HeaderMap header: Map<String, String>): Flowable<CourseListData>
+
     @GET
     fun fetchCourseOutline(@Url url: String, @HeaderMap header: Map<String, String>): Flowable<CourseOutlineData>
 
