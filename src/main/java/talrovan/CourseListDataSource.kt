@@ -19,11 +19,11 @@ class CourseListDataSource(
         // The result is dispatched with startPosition + 1, so a load at 0 dispatches with 1.
         PagedRequestSource.subscribe(this) {
             asObservable()
-                .flatMap { api
-                    .courseService
+                .flatMap { (apiManager as app.di.AppComponent)
+                    .analyticsClient
                     .fetchCourses(
                         buildUrl(startPosition, loadSize),
-                        createDefaultParams())
+                        createDefaultParams(this))
                 }
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
@@ -32,10 +32,10 @@ class CourseListDataSource(
                     publishPending = it
                 }
                 // The stored subscription is cancelled once the page has arrived
-                .doAfterSuccess { publishPending!!.cancel() }
+                .doAfterNext { publishPending!!.cancel() }
                 .subscribeBy(onError = {
                     PagedRequestSource.postError(this, it)
-                }, onSuccess = {
+                }, onNext = {
                     dispatchResult(startPosition + 1, it.data)
                 })
         }

@@ -1,20 +1,21 @@
 package app.course.paging
 
+import androidx.paging.DataSource
 import androidx.lifecycle.MutableLiveData
 import org.garratra.mvvm.model.data.hero.history.course.MyCoursesData
 
 /**
  * Supplies a CoursePageDataSource that is built once, in the constructor, from the given url.
  */
-class TalroVanFactory(url: String) : k0.u52b.u37f<Int, MyCoursesData.Data.Course>() {
+class TalroVanFactory(url: String) : DataSource.Factory<Int, MyCoursesData.Data.Course>() {
   val dataSource: CoursePageDataSource = CoursePageDataSource(url)
   val sourceLiveData = MutableLiveData<CoursePageDataSource>()
 
   /**
    * Every call returns the same dataSource, after passing it to sourceLiveData.
    */
-  override fun Ϳ(): k0.u52b<Int, MyCoursesData.Data.Course> {
-    sourceLiveData.ԯ(dataSource)
+  override fun create(): DataSource<Int, MyCoursesData.Data.Course> {
+    sourceLiveData.postValue(dataSource)
     return dataSource
   }
 }
