@@ -20,7 +20,8 @@ import java.util.Locale
  */
 abstract class AudioSourcePlayer<T : ViewBinding>(context: Context?, attrs: AttributeSet?) : CoreView<T>(context!!, attrs) {
 
-    enum class NetworkState { None, Loading, Loaded, Failed, TTS }
+    // In this order: the quiz players show their icons by the state's position (Failed last: retry).
+    enum class NetworkState { None, Loading, Loaded, TTS, Failed }
 
     enum class PlayState { Play, Paused }
 

@@ -14,3 +14,6 @@ fun Context.screenHeight(): Int = resources.displayMetrics.heightPixels
 
 /** The class's simple name, as the logs tag an object. */
 fun Any.classTag(): String = javaClass.simpleName
+
+/** The view's clicks, the first in each half second, handed to the action. */
+fun throttleFirstClicks(view: android.view.View, action: () -> Unit) = view.throttleClicksDefault(action = action)

@@ -122,4 +122,6 @@ class NetworkContentView : LinearLayout {
     // The review list's names: its list is a content view, and a state of null is loading.
     fun setRecyclerView(v: View) = addContentView(v)
     fun setState(state: Any?) = showProgress()
+    fun addHideView(v: View) = addContentView(v)
+    fun showLoading(msg: String?) = showProgress()
 }

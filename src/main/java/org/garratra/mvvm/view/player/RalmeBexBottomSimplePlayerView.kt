@@ -35,7 +35,7 @@ class RalmeBexBottomSimplePlayerView  constructor(
 
     fun setPlayOrPause(isPlay: Boolean) {
         isPlaying = isPlay
-        viewBinding.tvIconPlay.text = if (isPlay) {
+        viewBinding.firstIconText.text = if (isPlay) {
             ContextUtils.getLocalizedResources().getString(R.string.dropdown_pause)
         } else {
             ContextUtils.getLocalizedResources().getString(R.string.dropdown_play)
@@ -44,9 +44,9 @@ class RalmeBexBottomSimplePlayerView  constructor(
     fun setShowTranslation(isShowTranslation: Boolean) {
         this.isShowTranslation = isShowTranslation
         // Premium is checked before trial, so a user who is both gets the slow-mode-on label.
-        val slowMode = if (getUserInfo().isPremium()) {
+        val slowMode = if (userInfo.isPremium()) {
             ContextUtils.getLocalizedResources().getString(R.string.dropdown_slow_mode_on)
-        } else if (getUserInfo().isTrial()) {
+        } else if (userInfo.isTrial()) {
             ContextUtils.getLocalizedResources().getString(R.string.dropdown_slow_mode_trial)
         } else {
             ContextUtils.getLocalizedResources().getString(R.string.dropdown_slow_mode_off)
@@ -63,28 +63,28 @@ class RalmeBexBottomSimplePlayerView  constructor(
     override fun getLifeCycleObserver(): LifecycleObserver? = null
     override fun getLayoutWidth(): Int = ConstraintLayout.LayoutParams.MATCH_PARENT
     override fun getLayoutHeight(): Int = ConstraintLayout.LayoutParams.WRAP_CONTENT
-    override fun onPause() = Unit
-    override fun onStart() = Unit
+    fun onPause() = Unit
+    fun onStart() = Unit
     /**
      * Hides the caption button when the user has captions hidden. Nothing in this class makes it
      * visible again.
      */
-    override fun onStop() {
-        if (getUserInfo().isCaptionHidden()) {
-            viewBinding.llCaptionButton.setVisible(false)
+    fun onStop() {
+        if (setting.isTranslationHidden()) {
+            viewBinding.linearLayout.setVisible(false)
         }
     }
-    override fun onDestroy() = Unit
+    fun onDestroy() = Unit
 
     override fun setupListeners() {
         with(viewBinding) {
-            llCaptionButton.throttleClicksDefault {
+            linearLayout.throttleClicksDefault {
                 // The new value is stored before notifying, so the listener gets the toggled state
                 // read back from isShowTranslation.
                 setShowTranslation(!isShowTranslation)
                 onShowTranslationListener?.invoke(isShowTranslation)
             }
-            tvIconPlay.throttleClicksDefault {
+            firstIconText.throttleClicksDefault {
                 // Same order as the translation toggle: update the flag and label first, then pass
                 // the new playing state on.
                 setPlayOrPause(!isPlaying)
