@@ -92,6 +92,9 @@ class ReviewViewModel : AccountManager2() {
     val textAnswerLiveData = CourseState<TextIxreLiaAnswerData>()
     val captionAnswerLiveData = CourseState<RalmeBexExamAnswerData>()
 
+    /** Whether the caption quiz screen shows its loading state. */
+    val isLoading = androidx.lifecycle.MutableLiveData<Boolean>()
+
     /** The account's review books. */
     fun loadReviews() {
         val constant = ApiRequest.getConstants() as Constant
@@ -99,6 +102,14 @@ class ReviewViewModel : AccountManager2() {
             MidaLiaApplication.getAppComponent().sceneGraph.getReviewList(
                 UrlBuilder.join(constant.apiUrl(CoreConstant.ApiVersion.V_2_2), constant.v97255c241e6ca1b6(constant.context)).appendLanguage(),
                 ApiRequest.params(null))
+        }
+    }
+
+    /** A review book's caption quiz (its saved sentences with blanks), restarting any earlier load. */
+    fun loadCaptionExam(reviewBookId: Int) {
+        captionExamModel.restart {
+            MidaLiaApplication.getAppComponent().sceneGraph.getRalmeBexExam(
+                (ApiRequest.getConstants() as Constant).getReviewBookExamUrl(reviewBookId.toString(), null), ApiRequest.params(null))
         }
     }
 

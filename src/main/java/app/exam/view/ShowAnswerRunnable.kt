@@ -1,6 +1,6 @@
 package app.exam.view
 
-import D.u37f.u529
+import androidx.core.content.ContextCompat
 import android.view.View
 import android.view.animation.AnimationUtils
 import android.widget.LinearLayout
@@ -18,7 +18,7 @@ import org.garratra.midalia.databinding.ViewRalmeBexOptionBinding
  */
 class ShowAnswerRunnable(
     private val reviewView: RalmeBexFillingModeView,
-    private val answer: String,
+    private val answer: String?,
     private val answerText: TextView?,
     private val container: LinearLayout,
     private val contentView: View?,
@@ -31,7 +31,7 @@ class ShowAnswerRunnable(
             // first() throws if no visible option matches answer, ignoring case.
             reviewView.optionBindings.first { it.root.isVisible && it.optionText.text.toString().equals(answer, true) }
                 .apply {
-                    optionText.background = u529.Ԩ(reviewView.application, R.drawable.grad_green)
+                    optionText.background = ContextCompat.getDrawable(reviewView.application, R.drawable.grad_green)
                     optionText.setTextColor(reviewView.correctTextColor)
                     val animation = AnimationUtils.loadAnimation(reviewView.application, R.anim.shake_animation)
                     root.startAnimation(animation)
@@ -54,7 +54,7 @@ class ShowAnswerRunnable(
         }
         binding.apply {
             optionText.setTextColor(reviewView.neutralTextColor)
-            optionText.background = u529.Ԩ(reviewView.application, R.drawable.bg_lg_gray_light)
+            optionText.background = ContextCompat.getDrawable(reviewView.application, R.drawable.bg_lg_gray_light)
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.exam.view
 
-import D.u37f.u529
+import androidx.core.content.ContextCompat
 import org.garratra.mvvm.view.exam.VocabularyCardView
 import org.garratra.midalia.R
 import org.garratra.midalia.databinding.ViewSentenceWithPlayerBinding
@@ -19,12 +19,12 @@ class VocabularyCardBackgroundSetter(
     override fun invoke(isDone: Boolean) {
         binding.playerContainer.background =
             if (isDone)
-                u529.Ԩ(
+                ContextCompat.getDrawable(
                     view.application,
                     R.drawable.grad_darkblue_softblue
                 )
             else
-                u529.Ԩ(
+                ContextCompat.getDrawable(
                     view.application,
                     R.drawable.hex_darkblue_softblue
                 )

@@ -35,44 +35,44 @@ class RalmeBexFillingModeView(context: Context, attributeSet: AttributeSet) :
     private lateinit var viewModel: RalmeBexViewModel
     private lateinit var audioCenter: AudioCenter
 
-    private var question: RalmeBexExamData.Data.Question? = null
+    var question: RalmeBexExamData.Data.Question? = null
 
     private var selectOptionListener: ((questionId: Int?, isCorrect: Boolean, isSkip: Boolean, answer: String?) -> Unit)? =
         null
     private var showNextQuestionListener: (() -> Unit)? = null
     private var playOrPauseListener: ((isPlaying: Boolean) -> Unit)? = null
 
-    private var currentWordIndex = 0
-    private var answerPending = false
-    private val neutralColor = 0xFFB4B4B4.toInt()
+    var currentWordIndex = 0
+    var answerPending = false
+    val neutralColor = 0xFFB4B4B4.toInt()
     private val correctColor = 0xFF33991D.toInt()
     private val wrongColor = 0xFFED4F55.toInt()
     private val optionTextColor = 0xFF7E3AAF.toInt()
-    private val neutralTextColor = 0xFFB4B4B4.toInt()
-    private val correctTextColor = 0xFF33991D.toInt()
-    private var isFirstAttempt: Boolean = true
-    private val wordViews = ArrayList<View>()
-    private val optionBindings = ArrayList<ViewRalmeBexOptionBinding>()
-    private val wrongOptions = ArrayList<ViewRalmeBexOptionBinding>()
+    val neutralTextColor = 0xFFB4B4B4.toInt()
+    val correctTextColor = 0xFF33991D.toInt()
+    var isFirstAttempt: Boolean = true
+    val wordViews = ArrayList<View>()
+    val optionBindings = ArrayList<ViewRalmeBexOptionBinding>()
+    val wrongOptions = ArrayList<ViewRalmeBexOptionBinding>()
     /**
      * Tries shown to the user. It is reset to 2 whenever a blank is answered correctly or the
      * question is skipped.
      */
-    private var remainingTries = 2
+    var remainingTries = 2
 
     override fun setupScreen() {
         screenName = "page_quiz_sentence"
     }
 
     override fun setupListeners() {
-        viewBinding.lvAnswerAnimation.addAnimatorListener(object : Animator.AnimatorListener {
+        viewBinding.lottieView.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {
             }
 
             // Reports the result and moves to the next question only after the success animation
             // finishes. isFirstAttempt is false if any wrong option was picked.
             override fun onAnimationEnd(animation: Animator) {
-                viewBinding.lvAnswerAnimation.setVisible(false)
+                viewBinding.lottieView.setVisible(false)
                 selectOptionListener?.invoke(question!!.id, isFirstAttempt, false, null)
                 showNextQuestionListener?.invoke()
             }
@@ -90,7 +90,7 @@ class RalmeBexFillingModeView(context: Context, attributeSet: AttributeSet) :
         }
 
         viewBinding.playerView.setOnClickShowTranslationListener {
-            viewBinding.tvCaptionTranslated.setVisible(it)
+            viewBinding.firstTextView.setVisible(it)
         }
     }
 
@@ -109,11 +109,11 @@ class RalmeBexFillingModeView(context: Context, attributeSet: AttributeSet) :
         }
     }
 
-    override fun setupSkipButton() {
-        viewBinding.tvSkipQuestion.throttleClicksDefault {
+    override fun setupClickListeners() {
+        viewBinding.thirdTextView.throttleClicksDefault {
             // Ignored until a question is set, and while the success animation plays, so a
             // question cannot be reported twice.
-            if (question == null || viewBinding.lvAnswerAnimation.isAnimating) {
+            if (question == null || viewBinding.lottieView.isAnimating) {
                 return@throttleClicksDefault
             }
             analyticsCenter.logEvent(screenName, "click_quiz_answer_too_easy")
@@ -165,15 +165,15 @@ class RalmeBexFillingModeView(context: Context, attributeSet: AttributeSet) :
             wrongOptions.clear()
             // Play the success animation only once every option has been used
             if (optionBindings.any { it.root.visibility == View.VISIBLE }) return
-            viewBinding.lvAnswerAnimation.setAnimation("lottie/answer_correct.json")
-            viewBinding.lvAnswerAnimation.setVisible(true)
-            viewBinding.lvAnswerAnimation.playAnimation()
+            viewBinding.lottieView.setAnimation("lottie/answer_correct.json")
+            viewBinding.lottieView.setVisible(true)
+            viewBinding.lottieView.playAnimation()
             audioCenter.playSound(AudioCenter.Sound.AnswerCorrect)
         } else {
             wrongOptions.add(optionBinding)
             // Once false it stays false for this view; nothing here sets it back to true.
             if (isFirstAttempt) isFirstAttempt = false
-            showToastText(context, 0, getLocalizedResources().getString(R.string.caption_wrong_answer))
+            context.showToastText(0, getLocalizedResources().getString(R.string.caption_wrong_answer))
             // Floors at 0. For example, from 2, the first wrong pick shows 1 and the second shows
             // 0.
             if (remainingTries > 0) remainingTries--

@@ -34,8 +34,8 @@ class ReviewCaptionPlayer(context: Context, attributeSet: AttributeSet) :
         return viewBinding.clBtnAction
     }
 
-    override fun onViewCreated() {
-        super.onViewCreated()
+    override fun initView() {
+        super.initView()
         // Without styled attributes the caption stays null.
         val array: TypedArray = obtainStyledAttrs(R.styleable.ReviewCaptionPlayer) ?: return
         try {
@@ -51,24 +51,24 @@ class ReviewCaptionPlayer(context: Context, attributeSet: AttributeSet) :
         super.setupView(view)
     }
 
-    override fun updateLabels() {
+    override fun onAttachListeners() {
         viewBinding.tvIconPlay.setText(R.string.exam_caption_review_remember_answer)
         viewBinding.tvIconPause.setText(R.string.forget_button)
     }
 
-    override fun onDataUpdated() {
-        super.onDataUpdated()
+    override fun loadData() {
+        super.loadData()
         // Reapplied on every data update, so the text always reflects the XML attribute.
         viewBinding.captionText.text = captionText
     }
 
-    override fun onPlayStarted() {
+    fun onPlayStarted() {
     }
 
-    override fun onProgress(progress: Int) {
+    override fun onProgressChanged(progress: Int) {
     }
 
-    override fun onPlayEnded() {
+    fun onPlayEnded() {
     }
 
     override fun onNetworkStateChanged(networkState: AudioSourcePlayer.NetworkState) {
@@ -131,3 +131,9 @@ class ReviewCaptionPlayer(context: Context, attributeSet: AttributeSet) :
         }
     }
 }
+
+// The binding's views under the names this player reads them by.
+private val ViewReviewCaptionPlayerBinding.clBtnAction get() = contentLayout
+private val ViewReviewCaptionPlayerBinding.tvIconPause get() = iconTextOne
+private val ViewReviewCaptionPlayerBinding.tvIconPlay get() = iconTextTwo
+private val ViewReviewCaptionPlayerBinding.tvIconRetry get() = iconTextThree

@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import app.callbacks.MainThreadTask
 import app.media.AudioSourcePlayer
-import app.media.TaskRunner2
 import app.tasks.FirebasePerfInitRunnable
 import app.tasks.UiRunnable
 import app.tasks.UiTaskRunnable
@@ -18,30 +17,30 @@ class ReviewTextPlayer(
     attrs: AttributeSet
 ) : AudioSourcePlayer<ViewReviewTextPlayerBinding>(context, attrs) {
 
-  override val layoutWidth: Int
-    get() = ViewGroup.LayoutParams.MATCH_PARENT
+  override fun getLayoutWidth(): Int =
+    ViewGroup.LayoutParams.MATCH_PARENT
 
-  override val layoutHeight: Int
-    get() = ViewGroup.LayoutParams.WRAP_CONTENT
+  override fun getLayoutHeight(): Int =
+    ViewGroup.LayoutParams.WRAP_CONTENT
 
-  override val clickActionView: View
-    get() = viewBinding.clBtnAction
+  override fun getClickActionView(): View =
+    viewBinding.clBtnAction
 
-  override fun setButtonLabels() {
+  override fun onAttachListeners() {
     viewBinding.tvIconPlay.setText(2131887732)
     viewBinding.tvIconPause.setText(2131887730)
   }
 
-  override fun onSelected() {
+  fun onSelected() {
   }
 
-  override fun onDeselected() {
+  fun onDeselected() {
   }
 
   override fun onProgressChanged(progress: Int) {
   }
 
-  override fun updateNetworkState(networkState: AudioSourcePlayer.NetworkState) {
+  override fun onNetworkStateChanged(networkState: AudioSourcePlayer.NetworkState) {
     // Branches key on the enum ordinal, so they depend on the declaration order of NetworkState.
     // Reordering its constants changes which layout each state gets. An ordinal above 4 matches no
     // branch and leaves every view as it was.
@@ -53,7 +52,7 @@ class ReviewTextPlayer(
         viewBinding.progressBar.setVisible(false)
         // Each branch sets all four views first, then posts its task to the progress bar's queue.
         // The task therefore runs after this call returns, not inline.
-        viewBinding.progressBar.post(TaskRunner2(6, this@ReviewTextPlayer))
+        viewBinding.progressBar.post { viewBinding.progressBar.isIndeterminate = false }
       }
       1 -> {
         viewBinding.tvIconPlay.setVisible(false)
@@ -87,7 +86,7 @@ class ReviewTextPlayer(
     }
   }
 
-  override fun updatePlayState(playState: AudioSourcePlayer.PlayState) {
+  override fun onPlayStateChanged(playState: AudioSourcePlayer.PlayState) {
     // Only ordinals 0 and 1 are handled: 0 shows pause, 1 shows play. Any other PlayState leaves
     // both icons unchanged, and reordering the enum swaps them.
     when (playState.ordinal) {
@@ -103,7 +102,12 @@ class ReviewTextPlayer(
 
   }
 
-  override fun onViewAttached(view: View) {
-    super.onViewAttached(view)
+  fun onViewAttached(view: View) {
   }
 }
+
+// The binding's views under the names this player reads them by.
+private val ViewReviewTextPlayerBinding.clBtnAction get() = contentLayout
+private val ViewReviewTextPlayerBinding.tvIconPause get() = iconTextOne
+private val ViewReviewTextPlayerBinding.tvIconPlay get() = iconTextTwo
+private val ViewReviewTextPlayerBinding.tvIconRetry get() = iconTextThree

@@ -10,16 +10,15 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.forEachIndexed
 import androidx.lifecycle.ViewModelProvider
-import base.BaseActivity
+import base.BindingPlayerActivity
 import com.google.android.flexbox.FlexboxLayout
 import app.review.exam.IxreLiaResultDialog
-import app.ui2.dpToPx
+import app.ui2.dpToPxInt
 import app.ui2.finishWithSlideRight
-import ext.getAppContext
-import ext.initStatusBar
+import app.ui2.ContextUtils.getAppContext
 import app.ui2.makeInvisible
 import app.ui2.setVisible
-import ext.throttleFirstClicks
+import app.ui2.throttleFirstClicks
 import java.util.Collections
 import app.media.PlayerTaskRunnable
 import org.garratra.mvvm.model.data.review.RalmeBexExamData
@@ -29,13 +28,11 @@ import org.garratra.midalia.databinding.ActivityRalmeBexExamBinding
 import org.garratra.midalia.databinding.ViewRalmeBexExamQuestionBlankBinding
 import org.garratra.midalia.databinding.ViewRalmeBexExamQuestionNormalBinding
 import org.garratra.midalia.databinding.ViewRalmeBexOptionBinding
-import player.PlayerStatus
 import app.result.Result
-import tasks.LoadExamTask
-import viewmodel.RalmeBexExamViewModel
+import ixrelia.ReviewViewModel as RalmeBexExamViewModel
 
 class RalmeBexExamActivity :
-    BaseActivity<ActivityRalmeBexExamBinding>() {
+    BindingPlayerActivity<ActivityRalmeBexExamBinding>() {
     private lateinit var viewModel: RalmeBexExamViewModel
     private lateinit var ixreLiaResultDialog: IxreLiaResultDialog
     private var reviewBookId = 0
@@ -55,7 +52,7 @@ class RalmeBexExamActivity :
      * instead of leaving at once.
      */
     override fun onBackPressed() {
-        viewBinding.tvIconClose.performClick()
+        viewBinding.coreIconTextView.performClick()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -74,12 +71,12 @@ class RalmeBexExamActivity :
         loadQuestions()
     }
 
-    override fun onBindingAttached(state: PlayerStatus.State) {}
+    override fun hasVideoPlayer() = true
 
     override fun initViewModel() {
         viewModel = ViewModelProvider(
             viewModelStore, viewModelFactory, defaultViewModelCreationExtras
-        )[RalmeBexExamViewModel::class]
+        )[RalmeBexExamViewModel::class.java]
 
         ixreLiaResultDialog = IxreLiaResultDialog().apply {
             setup(supportFragmentManager, "page_quiz_result_sentence")
@@ -87,18 +84,18 @@ class RalmeBexExamActivity :
     }
 
     override fun setupClickListeners() {
-        throttleFirstClicks(viewBinding.tvIconClose) {
+        throttleFirstClicks(viewBinding.coreIconTextView) {
             EventLogger.Defaults.logWithDefaults(
                 eventTracker,
                 screenName, "click_exit"
             )
 
             pauseVideo()
-            viewBinding.llRalmeBexExamView.setVisible(false)
-            viewBinding.clExitQuiz.setVisible(true)
+            viewBinding.linearLayout.setVisible(false)
+            viewBinding.constraintLayout.setVisible(true)
         }
 
-        throttleFirstClicks(viewBinding.btnEndQuiz) {
+        throttleFirstClicks(viewBinding.appCompatButton) {
             EventLogger.Defaults.logWithDefaults(
                 eventTracker,
                 "page_quiz_exit", "click_exit_confirm"
@@ -113,23 +110,23 @@ class RalmeBexExamActivity :
             finishWithSlideRight()
         }
 
-        throttleFirstClicks(viewBinding.tvContinueQuiz) {
+        throttleFirstClicks(viewBinding.textView2) {
             EventLogger.Defaults.logWithDefaults(
                 eventTracker,
                 "page_quiz_exit", "click_continue"
             )
-            viewBinding.llRalmeBexExamView.setVisible(true)
-            viewBinding.clExitQuiz.setVisible(false)
+            viewBinding.linearLayout.setVisible(true)
+            viewBinding.constraintLayout.setVisible(false)
         }
 
-        throttleFirstClicks(viewBinding.tvIconCloseExitQuiz) {
+        throttleFirstClicks(viewBinding.coreIconTextView2) {
             EventLogger.Defaults.logWithDefaults(
                 eventTracker,
                 "page_quiz_exit", "click_cancel"
             )
             pauseVideo()
-            viewBinding.llRalmeBexExamView.setVisible(true)
-            viewBinding.clExitQuiz.setVisible(false)
+            viewBinding.linearLayout.setVisible(true)
+            viewBinding.constraintLayout.setVisible(false)
         }
 
         viewBinding.networkContentView.setOnRetryListener {
@@ -143,7 +140,7 @@ class RalmeBexExamActivity :
                                                                              inputWord ->
             answerList.add(
                 ReviewQuestionAnswerData(
-                    sentenceId,
+                    sentenceId!!,
                     correct,
                     isFirstAttempt,
                     inputWord
@@ -176,21 +173,21 @@ class RalmeBexExamActivity :
     override fun bindViews() {
         // These views stay hidden while loading or showing an error, and appear only after
         // showContent.
-        viewBinding.networkContentView.addHideView(viewBinding.tvIconClose)
-        viewBinding.networkContentView.addHideView(viewBinding.llSegmentedProgressBar)
-        viewBinding.networkContentView.addHideView(viewBinding.llRalmeBexExamView)
+        viewBinding.networkContentView.addHideView(viewBinding.coreIconTextView)
+        viewBinding.networkContentView.addHideView(viewBinding.linearLayout2)
+        viewBinding.networkContentView.addHideView(viewBinding.linearLayout)
         viewBinding.networkContentView.showLoading(null)
         viewBinding.textView.text = getAppContext().getString(R.string.review_question_exit_message)
         lazyPresenter.loadInto(
-            2131689586, viewBinding.ivExitQuiz
+            2131689586, viewBinding.imageView
         )
 
-        val params = viewBinding.youtubePlayerView.layoutParams
-        params.height = app.dpToPx(110)
+        val params = viewBinding.frameLayout.layoutParams
+        params.height = dpToPxInt(110)
         // Keeps a 16:9 player in integer pixels; for example, a height of 330 px gives 330 * 16 /
         // 9 = 586 px wide.
         params.width = params.height * 16 / 9
-        viewBinding.youtubePlayerView.layoutParams = params
+        viewBinding.frameLayout.layoutParams = params
     }
 
     override fun setScreenName() {
@@ -198,12 +195,12 @@ class RalmeBexExamActivity :
     }
 
     override fun observeViewModel() {
-        viewModel.resultLiveData.observe(this) { result ->
+        viewModel.captionExamLiveData.observe(this) { result ->
             when (result) {
-                is Result.LoadingState -> {
+                is Result.LoadingState<*> -> {
                     viewBinding.networkContentView.showLoading(null)
                 }
-                is Result.Success -> {
+                is Result.Success<RalmeBexExamData> -> {
                     val data = result.data
 
                     reviewId = data.data.id
@@ -214,16 +211,16 @@ class RalmeBexExamActivity :
 
                     // One segment of the progress bar per question
                     val sliderCount = data.data.questions.size
-                    viewBinding.llSegmentedProgressBar.removeAllViews()
+                    viewBinding.linearLayout2.removeAllViews()
                     repeat(sliderCount) {
                         val params =
-                            LinearLayout.LayoutParams(0, app.dpToPx(2))
+                            LinearLayout.LayoutParams(0, dpToPxInt(2))
                         // The margin goes only between segments, so the first segment is flush
                         // with the start.
                         if (it != 0)
-                            params.marginStart = app.dpToPx(6)
+                            params.marginStart = dpToPxInt(6)
                         params.weight = 1f
-                        viewBinding.llSegmentedProgressBar.addView(LinearLayout(this), params)
+                        viewBinding.linearLayout2.addView(LinearLayout(this), params)
                     }
 
                     // The index is reset before moveQuestion(0) so that the first question is
@@ -232,7 +229,7 @@ class RalmeBexExamActivity :
                     moveQuestion(0)
                     viewBinding.networkContentView.showContent()
                 }
-                is Result.ErrorState -> {
+                is Result.ErrorState<*> -> {
                     viewBinding.networkContentView.showError(result.message)
                 }
             }
@@ -241,20 +238,20 @@ class RalmeBexExamActivity :
 
     override fun onPlayerInitialized() {
         super.onPlayerInitialized()
-        player.pause()
+        pauseVideo()
 
         // A question may have set youtubeId before the player existed, so that video is loaded
         // here once the player is ready.
         if (youtubeId.isNullOrEmpty().not()) {
-            loadVideo(videoId = youtubeId!!, startFrom = startAt)
+            loadVideo(youtubeId!!, startAt)
         }
     }
 
     override fun initConfig() {
         super.initConfig()
         initStatusBar()
-        playSegmentDelaySeconds = 500L
-        autoPlay = false
+        setProgressInterval(500L)
+        setAutoPlay(false)
     }
 
     override fun readBookIdFromIntent() {
@@ -276,10 +273,10 @@ class RalmeBexExamActivity :
         viewModel.isLoading.value = false
     }
 
-    override fun onVideoReady(youtubeId: String) {
-        super.onVideoReady(youtubeId)
+    override fun onVideoLoaded() {
+        super.onVideoLoaded()
 
-        viewBinding.youtubePlayerView.postDelayed(
+        viewBinding.frameLayout.postDelayed(
             PlayerTaskRunnable(1, this),
             1000
         )
@@ -315,38 +312,38 @@ class RalmeBexExamActivity :
 
             // Segments up to and including the current one are active; at index 2, segments 0, 1
             // and 2 are active.
-            viewBinding.llSegmentedProgressBar.forEachIndexed { index, view ->
-                (view as LinearLayout).background = ContextCompat.getDrawable(app,
+            viewBinding.linearLayout2.forEachIndexed { index, view ->
+                (view as LinearLayout).background = ContextCompat.getDrawable(this,
                     if (index <= currentIndex) R.drawable.ic_active_sliding_indicator_background
                     else R.drawable.ic_gray_sliding_indicator_background
                 )
             }
 
-            viewBinding.progressText.text =
+            viewBinding.textView3.text =
                 "${currentIndex + 1} / ${questions.size}"
 
             val fillingModeView = viewBinding.ralmeBexFillingModeView
-            fillingModeView.questionData = question
+            fillingModeView.question = question
             // Per-question state in the filling view is reset so the first blank is active and
             // answers count as first attempts again.
-            fillingModeView.currentBlankIndex = 0
+            fillingModeView.currentWordIndex = 0
             fillingModeView.isFirstAttempt = true
             val words = question.words
-            val bottomPlayer = fillingModeView.viewBinding.bottomSimplePlayer
+            val bottomPlayer = fillingModeView.viewBinding.playerView
             if (question.translatedText.isNullOrEmpty().not()) {
-                bottomPlayer.viewBinding.llCaptionButton.setVisible(true)
+                bottomPlayer.viewBinding.linearLayout.setVisible(true)
             } else {
                 // makeInvisible keeps the button's space, so the layout does not shift between
                 // questions with and without a translation.
-                bottomPlayer.viewBinding.llCaptionButton.makeInvisible()
+                bottomPlayer.viewBinding.linearLayout.makeInvisible()
             }
             if (question.translatedText.isNullOrEmpty().not()) {
-                fillingModeView.viewBinding.tvTranslatedText.text = question.translatedText
+                fillingModeView.viewBinding.firstTextView.text = question.translatedText
             }
 
             // wordViews is rebuilt in the same order as question.words, one view per word, so a
             // word's index matches its view.
-            fillingModeView.viewBinding.flQuestion.removeAllViews()
+            fillingModeView.viewBinding.secondFlexLayout.removeAllViews()
             val wordViews = fillingModeView.wordViews
             wordViews.clear()
             for (text in question.words) {
@@ -355,14 +352,14 @@ class RalmeBexExamActivity :
                     val blankBinding = ViewRalmeBexExamQuestionBlankBinding.inflate(
                         LayoutInflater.from(fillingModeView.context)
                     )
-                    blankBinding.tvWord.text = text.word
-                    layout = blankBinding.root
+                    blankBinding.questionText.text = text.word
+                    layout = blankBinding.rootView
                 } else {
                     val normalBinding = ViewRalmeBexExamQuestionNormalBinding.inflate(
                         LayoutInflater.from(fillingModeView.context)
                     )
-                    normalBinding.tvWord.text = text.word
-                    layout = normalBinding.root
+                    normalBinding.questionText.text = text.word
+                    layout = normalBinding.rootView
                 }
                 val params = FlexboxLayout.LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -370,19 +367,19 @@ class RalmeBexExamActivity :
                 )
                 params.setMargins(
                     0, 0,
-                    fillingModeView.application.dpToPx(4),
-                    fillingModeView.application.dpToPx(4)
+                    fillingModeView.application.dpToPxInt(4),
+                    fillingModeView.application.dpToPxInt(4)
                 )
-                fillingModeView.viewBinding.flQuestion.addView(layout, params)
+                fillingModeView.viewBinding.secondFlexLayout.addView(layout, params)
                 wordViews.add(layout)
             }
             // A new question starts scrolled to the top.
-            fillingModeView.viewBinding.svQuestion.scrollTo(0, 0)
+            fillingModeView.viewBinding.secondScrollView.scrollTo(0, 0)
 
-            fillingModeView.viewBinding.flOptions.removeAllViews()
+            fillingModeView.viewBinding.firstFlexLayout.removeAllViews()
             val optionBindings = fillingModeView.optionBindings
             optionBindings.clear()
-            fillingModeView.selectedWords.clear()
+            fillingModeView.wrongOptions.clear()
             // The options are the blank words in random order
             val options = words.filter { it.isBlank }.toMutableList()
             Collections.shuffle(options)
@@ -390,40 +387,38 @@ class RalmeBexExamActivity :
                 val optionBinding = ViewRalmeBexOptionBinding.inflate(
                     LayoutInflater.from(fillingModeView.context)
                 )
-                optionBinding.tvOption.text = text.word
+                optionBinding.optionText.text = text.word
                 optionBinding.root.setOnClickListener {
-                    fillingModeView.onOptionClick(text, optionBinding)
+                    fillingModeView.onOptionSelected(text, optionBinding, it)
                 }
                 val params = FlexboxLayout.LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT
                 )
-                fillingModeView.viewBinding.flOptions.addView(optionBinding.root, params)
+                fillingModeView.viewBinding.firstFlexLayout.addView(optionBinding.root, params)
                 optionBindings.add(optionBinding)
             }
-            fillingModeView.viewBinding.svOptions.scrollTo(0, 0)
+            fillingModeView.viewBinding.firstScrollView.scrollTo(0, 0)
 
             youtubeId = question.youtubeId
             startAt = question.startAt
 
             // Playback loops over the question's segment, from startAt to startAt + duration.
-            initPlayer(
+            setPlayRange(
                 startAt,
                 startAt + question.duration,
-                repeat = true
+                isLoop = true
             )
 
             // With no youtubeId the player is set up but no video is loaded.
             if (youtubeId.isNullOrEmpty().not()) {
-                loadVideo(videoId = youtubeId!!, startFrom = startAt)
+                loadVideo(youtubeId!!, startAt)
             }
         }
     }
 
     private fun loadQuestions() {
-        val examLoader = viewModel.repository.examLoader
         // Any running load is cancelled first so only one exam load is in flight at a time.
-        examLoader.cancel()
-        examLoader.execute(true, LoadExamTask(examLoader, reviewBookId, 1))
+        viewModel.loadCaptionExam(reviewBookId)
     }
 }
