@@ -31,8 +31,8 @@ class LearningAnalysisFragment : BaseFragment<FragmentLearningAnalysisBinding>()
      */
     override fun initData() {
         url = UrlBuilder.buildUrl(
-            constant.getDomain(),
-            constant.v2ad9f476e37eeaec(constant.urlKey)
+            constant.webBaseUrl(),
+            constant.v2ad9f476e37eeaec(constant.context)
         )
         viewBinding.internalWebView.setPageInfo(url, baseUrl, navigationTag)
         // Cookies are synced again on sync requests and screen-state changes, so the web view's
@@ -70,8 +70,8 @@ class LearningAnalysisFragment : BaseFragment<FragmentLearningAnalysisBinding>()
         // The URL is rebuilt from the current getDomain() value and the page info is reset before
         // reloading, rather than reusing the stored URL.
         url = UrlBuilder.buildUrl(
-            constant.getDomain(),
-            constant.v2ad9f476e37eeaec(constant.urlKey)
+            constant.webBaseUrl(),
+            constant.v2ad9f476e37eeaec(constant.context)
         )
         viewBinding.internalWebView.setPageInfo(url, baseUrl, navigationTag)
         viewBinding.internalWebView.reloadContent()
@@ -86,3 +86,7 @@ class LearningAnalysisFragment : BaseFragment<FragmentLearningAnalysisBinding>()
 
     override fun supportsSwipe(): Boolean = true
 }
+
+// The binding's web view under the name this fragment reads it by.
+private val FragmentLearningAnalysisBinding.internalWebView get() = webView
+private fun org.garratra.mvvm.view.InternalWebView.syncCookies() = org.garratra.mvvm.view.InternalWebView.bindCookies(this)

@@ -10,7 +10,7 @@ import base.AccountManager2
 import app.activitycenter.Navigator
 import app.event.bus.ScreenStateEvent
 import app.ui.base.BaseFragment
-import app.ui2.log
+import app.ui2.DeviceInfo.log
 import app.ui2.throttleClicksDefault
 import lazy.LazyServiceHolder
 import org.garratra.mvvm.view.payment.PaymentFragment
@@ -55,11 +55,11 @@ class PlanTabFragment : BaseFragment<FragmentPlanTabBinding>() {
     }
 
     override fun setupListeners() {
-        viewBinding.flActionBarAboutMe.throttleClicksDefault {
-            analyticsCenter.trackPageView(navigationTag)
-            onLeavePage()
+        viewBinding.firstFrame.throttleClicksDefault {
+            analyticsCenter.clickAboutMe(navigationTag)
+            onPageStop()
             // Throws if the fragment is no longer attached to an activity.
-            Navigator.openAboutMe(hostActivity!!)
+            coreComponent.openAboutMe(hostActivity!!)
         }
     }
 
@@ -75,7 +75,7 @@ class PlanTabFragment : BaseFragment<FragmentPlanTabBinding>() {
                 val source = PaymentFragment.getSourceName(0)
                 val bundle = Bundle()
                 bundle.putString("source", source)
-                tracker.firebaseTracker.logEvent(bundle, "payment_enter")
+                tracker.sessionTracker.logBundleEvent(bundle, "payment_enter")
             }
         }
     }

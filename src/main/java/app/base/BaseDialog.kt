@@ -136,12 +136,6 @@ abstract class BaseDialog<T : ViewBinding> : AppCompatDialogFragment(), BusSubsc
     fun getSession(): CoreApplication = kit.session
     fun getToaster(): ToastCenter = kit.toastCenter
 
-    // The positive and negative buttons' actions, and whether back may close the dialog, under the
-    // names the AI tutor dialogs call them by.
-    fun performPositiveAction() = dismissPositive()
-    fun performNegativeAction() = dismissNegative()
-    fun setDismissible(dismissible: Boolean) { isCancelable = dismissible }
-
     open val dialogSize: DialogSize get() = DialogSize.WrapContent
     open val cornerRadius: Float get() = 0f
     open val isFullScreen: Boolean get() = false

@@ -86,7 +86,7 @@ class JalriNiaSettings : u2.u781.u37f, com.google.android.exoplayer2.drm.u52c.u5
         }
 
         @JvmStatic
-        fun getResourceString(resId: Int, error: String?): String {
+        fun getResourceString(resId: Int, error: String? = null): String {
             val string = ContextUtils.getLocalizedResources().getString(resId)
             fa.u58f.ԫ(string, error)
             return string

@@ -4,9 +4,9 @@ import android.webkit.ValueCallback;
 
 import org.garratra.mvvm.view.AiTutorChatWebView;
 
-public final class JsResultCallback implements ValueCallback {
+public final class JsResultCallback implements ValueCallback<String> {
     @Override
-    public final void onReceiveValue(Object value) {
+    public final void onReceiveValue(String value) {
         // The cast throws ClassCastException if the callback delivers a non-String value.
         String result = (String) value;
         int flag = AiTutorChatWebView.DEFAULT_FLAG;

@@ -30,23 +30,35 @@ abstract class AudioSourcePlayer<T : ViewBinding>(context: Context?, attrs: Attr
     var playState = PlayState.Paused
         private set
 
+    @set:JvmName("mediaUrlValue")
     var mediaUrl: String? = null
         set(value) {
             if (field != value) release()
             field = value
+            if (autoLoad && !value.isNullOrEmpty()) playMedia(value)
         }
 
     private var text: String? = null
     private var locale: Locale = Locale.US
     private var enableTts = true
-    private var autoPlay = true
+    @set:JvmName("autoPlayValue")
+    var autoPlay = true
+
+    /** With autoLoad, the mp3 starts loading as soon as its url is set (and plays if autoPlay). */
+    var autoLoad = false
     private var mediaPlayer: MediaPlayer? = null
     private var tts: TextToSpeech? = null
-    private var onPlayStateChangedListener: ((isPlaying: Boolean) -> Unit)? = null
+    var onPlayStateChangedListener: ((isPlaying: Boolean) -> Unit)? = null
+
+    /** Told of a tap on the click action view, before it plays or pauses. */
+    var onActionClickListener: (() -> Unit)? = null
     val handler = Handler(Looper.getMainLooper())
 
     /** Runs when the spoken text has been said to its end. */
     var onCompleted: (() -> Unit)? = null
+    var onPlayCompletedListener: (() -> Unit)?
+        get() = onCompleted
+        set(value) { onCompleted = value }
 
     abstract fun getClickActionView(): View
     abstract fun onNetworkStateChanged(networkState: NetworkState)
@@ -77,6 +89,13 @@ abstract class AudioSourcePlayer<T : ViewBinding>(context: Context?, attrs: Attr
         this.text = text
         this.locale = locale
     }
+
+    // The names the quiz views set the audio by.
+    fun setSpeechText(text: String, locale: Locale) = setText(text, locale)
+    fun setTextWithLocale(text: String, locale: Locale) = setText(text, locale)
+    fun setMediaUrl(url: String?) { mediaUrl = url }
+    fun setOnActionClickListener(action: () -> Unit) { onActionClickListener = action }
+    fun reset() = release()
 
     fun setOnPlayStateChangedListener(action: (isPlaying: Boolean) -> Unit) {
         onPlayStateChangedListener = action
@@ -137,7 +156,7 @@ abstract class AudioSourcePlayer<T : ViewBinding>(context: Context?, attrs: Attr
                 setPlayState(PlayState.Play)
             }
         }
-        player.setOnCompletionListener { setPlayState(PlayState.Paused) }
+        player.setOnCompletionListener { setPlayState(PlayState.Paused); onCompleted?.invoke() }
         player.setOnErrorListener { _, _, _ ->
             mediaPlayer = null
             player.release()
@@ -174,7 +193,7 @@ abstract class AudioSourcePlayer<T : ViewBinding>(context: Context?, attrs: Attr
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        getClickActionView().setOnClickListener { play() }
+        getClickActionView().setOnClickListener { onActionClickListener?.invoke(); play() }
         onAttachListeners()
     }
 

@@ -17,7 +17,7 @@ class VocabularyCardBackgroundSetter(
      * with view.application.
      */
     override fun invoke(isDone: Boolean) {
-        binding.playerContainer.background =
+        binding.constraintLayout3.background =
             if (isDone)
                 ContextCompat.getDrawable(
                     view.application,

@@ -86,9 +86,9 @@ class AiTutorBannerDialog : BaseDialogFragment<DialogAiTutorBannerBinding>() {
             if (pendingTargetIndex != -1 && pendingTargetId != null) {
                 navigator.openCourseOutline(
                     activity = hostActivity!!,
-                    targetLevelIndex = pendingTargetIndex,
-                    targetCourseId = pendingTargetId!!,
-                    isAiTutor = true
+                    courseId = pendingTargetId!!.toInt(),
+                    courseStatus = null,
+                    openAiTutorChat = true
                 )
             }
         }

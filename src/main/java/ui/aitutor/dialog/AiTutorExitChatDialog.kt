@@ -17,6 +17,16 @@ class AiTutorExitChatDialog : BaseFragment<DialogAlertAiTutorExitChatBinding>() 
         binding.secondTextView.throttleClicks { performNegativeAction() }
     }
 
+    /** Continue chatting is the dialog's negative action, leaving its positive one. */
+    var onContinueClick: (() -> Unit)?
+        get() = onNegativeClick
+        set(value) { onNegativeClick = value }
+    var onLeaveClick: (() -> Unit)?
+        get() = onPositiveClick
+        set(value) { onPositiveClick = value }
+
+    fun close() = dismissDialog()
+
     override fun onDialogShown() {
     }
 

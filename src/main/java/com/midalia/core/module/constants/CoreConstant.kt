@@ -81,6 +81,12 @@ open class CoreConstant(context: Context, cacheStore: CacheStore) {
 
     fun decrypt(value: String): String = value
 
+    /** A text's spoken audio at a playback rate (1.0 is normal speed), for the quiz players. */
+    fun buildMediaUrl(text: String, rate: Float): String =
+        String.format(decrypt(audioUrlTemplate), rate, java.net.URLEncoder.encode(text, "UTF-8"))
+    fun getSentenceAudioUrl(text: String, rate: Float): String = buildMediaUrl(text, rate)
+    fun getWordAudioUrl(text: String): String = buildMediaUrl(text, 1.0f)
+
     external fun v15fb1aa66e6bbe5c(context: Context): String
 
     external fun v180f9a95c847fba3(context: Context): String

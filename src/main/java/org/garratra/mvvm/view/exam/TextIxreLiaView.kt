@@ -515,15 +515,15 @@ class TextIxreLiaView(context: Context, attrs: AttributeSet) : BaseVideoView2<Vi
                     cardBinding.llSentences.visibility = View.INVISIBLE
                     val sentence = sentences.firstOrNull()
                     val binding = ViewSentenceWithPlayerBinding.inflate(LayoutInflater.from(cardView.findHost()!!))
-                    binding.tvSentenceUs.text = sentence?.highlightText(word, -8504657)
-                    val player = binding.playerPronounceUs
+                    binding.sentenceText.text = sentence?.highlightText(word, -8504657)
+                    val player = binding.player
                     player.setupIcon(20.0f, -8504657, 1627389952)
                     player.setMediaUrl(sentence?.let { cardView.constant.getSentenceAudioUrl(it, 1.0f) })
                     player.setOnPlayStateChangedListener { isPlaying ->
                         cardView.onSentencePlayStateChanged(binding, isPlaying)
                     }
-                    binding.clSentenceAreaUs.throttleClicksDefault {
-                        binding.playerPronounceUs.performClick()
+                    binding.constraintLayout3.throttleClicksDefault {
+                        binding.player.performClick()
                     }
                     // Replaces the player reference from the previous question, whose row was just
                     // removed from llSentences.

@@ -101,7 +101,7 @@ class TextReviewSoundView(context: Context, attrs: AttributeSet?) : BaseQuizView
      * Both lateinit fields are set here and read by observeViewModel and the answer handlers, so
      * this must run first.
      */
-    override fun onStart() {
+    override fun initViewModel() {
         viewModel = ViewModelProvider(findHost()!!)[ReviewViewModel::class.java]
         audioCenter = AudioCenter(findHost()!!)
 
@@ -123,7 +123,7 @@ class TextReviewSoundView(context: Context, attrs: AttributeSet?) : BaseQuizView
             textPlayer.onPlayStateChangedListener = { isPlayed ->
                 if (isPlayed) {
                     // Analytics fire only when playback starts, not when it stops.
-                    analyticsCenter.clickVocabularyPronunciation(screenName, sound = reviewQuestion?.text)
+                    analyticsCenter.clickVocabularyPronunciation(screenName, null, null, reviewQuestion?.text, null)
                 }
             }
             reviewCaptionPlayer0.onActionClickListener = {
@@ -132,7 +132,7 @@ class TextReviewSoundView(context: Context, attrs: AttributeSet?) : BaseQuizView
             reviewCaptionPlayer0.onPlayStateChangedListener = { isPlayed ->
                 if (isPlayed) {
                     analyticsCenter.clickSentencePronunciation(
-                        screenName = screenName,
+                        null, screenName, null,
                         sentence = exampleSentences?.get(0),
                     )
                 }
@@ -143,7 +143,7 @@ class TextReviewSoundView(context: Context, attrs: AttributeSet?) : BaseQuizView
             reviewCaptionPlayer1.onPlayStateChangedListener = { isPlayed ->
                 if (isPlayed) {
                     analyticsCenter.clickSentencePronunciation(
-                        screenName = screenName,
+                        null, screenName, null,
                         sentence = exampleSentences?.get(1),
                     )
                 }
@@ -168,7 +168,7 @@ class TextReviewSoundView(context: Context, attrs: AttributeSet?) : BaseQuizView
                         analytics = true
                     )
                 }
-                analyticsCenter.reviewTracker.clickedAddToReviewPageButton(screenName, sound = reviewQuestion?.text,)
+                analyticsCenter.logWithDefaults(screenName, "click_add_to_review_page", reviewQuestion?.text)
 
             }
 
@@ -332,7 +332,7 @@ class TextReviewSoundView(context: Context, attrs: AttributeSet?) : BaseQuizView
 
     }
 
-    override fun onStop() {
+    fun onStop() {
 
     }
 
@@ -389,8 +389,8 @@ class TextReviewSoundView(context: Context, attrs: AttributeSet?) : BaseQuizView
             lvAnswerAnimation.playAnimation()
             // 播放正確或錯誤音效
         }
-        audioCenter.play(if (isAnswerCorrect) AudioCenter.SoundType.AnswerCorrect
-        else AudioCenter.SoundType.AnswerWrong)
+        audioCenter.play(if (isAnswerCorrect) AudioCenter.Sound.AnswerCorrect
+        else AudioCenter.Sound.AnswerWrong)
     }
 
     private fun selectOption(index: Int) {
@@ -463,7 +463,7 @@ class TextReviewSoundView(context: Context, attrs: AttributeSet?) : BaseQuizView
      */
     fun populateExamples(container: LinearLayout, examples: ArrayList<String>) {
         container.removeAllViews()
-        if (userInfo.isVip()) {
+        if (userInfo.isPro()) {
             examples.take(2).forEach { example ->
                 val viewBinding = runCatching {
                     ViewSentenceWithTitleBarBinding.inflate(LayoutInflater.from(context))
@@ -472,7 +472,7 @@ class TextReviewSoundView(context: Context, attrs: AttributeSet?) : BaseQuizView
                     runCatching {
                         view.titleText.text = example
                         view.titleText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
-                        view.rootLayout
+                        view.rootView
                     }.getOrNull()
                 }
                 container.addView(
@@ -506,28 +506,28 @@ class TextReviewSoundView(context: Context, attrs: AttributeSet?) : BaseQuizView
 
         examplesLayout.getAllChildViews()
             .filterIsInstance<TextView>()
-            .forEach { it.setTextColor(ServiceLocator.ColorResolver.getColor(application, R.color.color_green)) }
+            .forEach { it.setTextColor(ContextCompat.getColor(application, R.color.color_green)) }
 
         // Dividers are found by the R.id.divider id anywhere inside the option layout.
         examplesLayout.getAllChildViews().filter { it.id == R.id.divider }
-            .forEach { it.background = ServiceLocator.DrawableResolver.getDrawable(application, R.drawable.shape_rectangle_round0_background_box_green) }
+            .forEach { it.background = ContextCompat.getDrawable(application, R.drawable.shape_rectangle_round0_background_box_green) }
 
-        container.background = ServiceLocator.DrawableResolver.getDrawable(application, R.drawable.shape_rectangle_round3_background_green_cfe8d8)
+        container.background = ContextCompat.getDrawable(application, R.drawable.shape_rectangle_round3_background_green_cfe8d8)
         container.isEnabled = false
     }
 
     private fun markOptionIdle(container: LinearLayout, examplesLayout: LinearLayout, icon: CoreIconTextView) {
         icon.makeInvisible()
-        icon.setTextColor(ServiceLocator.ColorResolver.getColor(application, R.color.color_selected_option))
+        icon.setTextColor(ContextCompat.getColor(application, R.color.color_selected_option))
 
         examplesLayout.getAllChildViews()
             .filterIsInstance<TextView>()
-            .forEach { it.setTextColor(ServiceLocator.ColorResolver.getColor(application, R.color.color_selected_option)) }
+            .forEach { it.setTextColor(ContextCompat.getColor(application, R.color.color_selected_option)) }
 
         examplesLayout.getAllChildViews().filter { it.id == R.id.divider }
-            .forEach { it.background = ServiceLocator.DrawableResolver.getDrawable(application, R.drawable.shape_rectangle_round0_background_box) }
+            .forEach { it.background = ContextCompat.getDrawable(application, R.drawable.shape_rectangle_round0_background_box) }
 
-        container.background = ServiceLocator.DrawableResolver.getDrawable(application, R.drawable.shape_rectangle_round3_background_white_e4e5e7)
+        container.background = ContextCompat.getDrawable(application, R.drawable.shape_rectangle_round3_background_white_e4e5e7)
         container.isEnabled = false
     }
 
@@ -535,11 +535,11 @@ class TextReviewSoundView(context: Context, attrs: AttributeSet?) : BaseQuizView
         icon.setVisible(false)
         examplesLayout.getAllChildViews()
             .filterIsInstance<TextView>()
-            .forEach { it.setTextColor(ServiceLocator.ColorResolver.getColor(application, R.color.color_invalid_option)) }
+            .forEach { it.setTextColor(ContextCompat.getColor(application, R.color.color_invalid_option)) }
 
         examplesLayout.getAllChildViews().filter { it.id == R.id.divider }
-            .forEach { it.background = ServiceLocator.DrawableResolver.getDrawable(application, R.drawable.shape_rectangle_round0_background_box_red) }
-        container.background = ServiceLocator.DrawableResolver.getDrawable(application, R.drawable.shape_rectangle_round3_background_white_de6e7d)
+            .forEach { it.background = ContextCompat.getDrawable(application, R.drawable.shape_rectangle_round0_background_box_red) }
+        container.background = ContextCompat.getDrawable(application, R.drawable.shape_rectangle_round3_background_white_de6e7d)
         container.isEnabled = false
     }
 }

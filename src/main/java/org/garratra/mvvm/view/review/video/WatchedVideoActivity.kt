@@ -28,7 +28,7 @@ class WatchedVideoActivity : BaseBindingActivity<ActivityWatchedVideoBinding>() 
     }
 
     override fun setupViews() {
-        binding.tvBack.throttleClicks {
+        binding.iconTextView.throttleClicks {
             eventTracker.logEvent(screenName, "click_back", "button")
             if (isTaskRoot) navigator.openMain(this)
             ActivityUtils.finishWithSlideLeft(this)
