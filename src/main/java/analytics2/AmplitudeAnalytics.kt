@@ -155,7 +155,6 @@ open class AmplitudeAnalytics(
     /** logAmplitudeEvent under the names the quiz and review screens call it by. */
     fun track(eventName: String, json: JSONObject) = logAmplitudeEvent(eventName, json)
     fun logEvent(eventName: String, json: JSONObject) = logAmplitudeEvent(eventName, json)
-    fun trackEvent(eventName: String, json: JSONObject) = logAmplitudeEvent(eventName, json)
 
     /**
      * Logs to Amplitude first, then mirrors the event to the session tracker. Throws if CoreKit

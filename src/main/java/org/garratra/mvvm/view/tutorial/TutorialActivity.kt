@@ -6,7 +6,6 @@ import android.net.Uri
 import android.opengl.GLSurfaceView
 import android.os.Build
 import base.BaseBindingActivity
-import app.callbacks.DispatchRunnable
 import app.ui2.ActivityUtils
 import app.ui2.ContextUtils
 import app.ui2.DeviceInfo
@@ -83,7 +82,7 @@ class TutorialActivity : BaseBindingActivity<ActivityTutorialBinding>(), Player.
 
     override fun setupObservers() {
         tutorialSearchTextDialog = TutorialSearchTextDialog()
-        BaseBottomSheetDialog.setupHost(tutorialSearchTextDialog, supportFragmentManager, tag = screenName)
+        BaseBottomSheetDialog.setupHost(tutorialSearchTextDialog, supportFragmentManager, screen = screenName)
 
         loginGuideDialog = LoginGuideDialog()
         // The login guide is shown as soon as the observers are set up.
@@ -172,7 +171,16 @@ class TutorialActivity : BaseBindingActivity<ActivityTutorialBinding>(), Player.
         }
 
         tutorialSearchTextDialog.onDismissCallback = {
-            viewBinding.tvIconSave.postDelayed(DispatchRunnable(12, this), 1000L)
+            viewBinding.tvIconSave.postDelayed({
+                // The save step: its tooltip, ripple and mask show and the save icon takes taps.
+                viewBinding.clSaveCaptionTooltip.setVisible(true)
+                viewBinding.lvSaveCaptionRipple.setVisible(true)
+                viewBinding.llMask.setVisible(true)
+                viewBinding.animationView.playAnimation()
+                viewBinding.lvSaveCaptionRipple.playAnimation()
+                viewBinding.tvIconSave.isEnabled = true
+                viewBinding.tvIconSave.isClickable = true
+            }, 1000L)
         }
 
         loginGuideDialog.onPositiveClick = {
