@@ -1,5 +1,6 @@
 package contract
 
+import androidx.activity.result.contract.ActivityResultContract
 import android.content.Context
 import android.content.Intent
 import androidx.activity.result.contract.ActivityResultContract
@@ -15,7 +16,7 @@ class ActivityIntentContract : ActivityResultContract<Intent, ActivityResult>() 
     ): Intent = input
 
     override fun parseResult(
-        intent: Intent?,
-        resultCode: Int
+        resultCode: Int,
+        intent: Intent?
     ) = ActivityResult(resultCode, intent)
 }

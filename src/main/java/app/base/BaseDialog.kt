@@ -127,6 +127,9 @@ abstract class BaseDialog<T : ViewBinding> : AppCompatDialogFragment(), BusSubsc
     var onPositiveClick: (() -> Unit)? = null
     var onNegativeClick: (() -> Unit)? = null
     var onConfirm: (() -> Unit)? = null
+    var onConfirmed: (() -> Unit)?
+        get() = onConfirm
+        set(value) { onConfirm = value }
 
     val hostContext: Context get() = requireContext()
     val baseActivity: BaseActivity<*>? get() = activity as? BaseActivity<*>
@@ -368,15 +371,6 @@ abstract class BaseDialog<T : ViewBinding> : AppCompatDialogFragment(), BusSubsc
     }
 
     fun onPositiveClicked() = dismissPositive()
-
-    fun performPositiveAction() = dismissPositive()
-
-    fun performNegativeAction() = dismissNegative()
-
-    /** Whether back and a touch outside may close the dialog. */
-    fun setDismissible(dismissible: Boolean) {
-        isCancelable = dismissible
-    }
 
     fun positiveAction() = dismissPositive()
 

@@ -35,7 +35,7 @@ abstract class AudioSourcePlayer<T : ViewBinding>(context: Context?, attrs: Attr
         set(value) {
             if (field != value) release()
             field = value
-            if (autoLoad && !value.isNullOrEmpty()) playMedia(value)
+            if (autoLoad && !value.isNullOrEmpty()) play()
         }
 
     private var text: String? = null
@@ -43,18 +43,18 @@ abstract class AudioSourcePlayer<T : ViewBinding>(context: Context?, attrs: Attr
     private var enableTts = true
     @set:JvmName("autoPlayValue")
     var autoPlay = true
-
-    /** With autoLoad, the mp3 starts loading as soon as its url is set (and plays if autoPlay). */
-    var autoLoad = false
     private var mediaPlayer: MediaPlayer? = null
     private var tts: TextToSpeech? = null
+    @set:JvmName("onPlayStateChangedListenerValue")
     var onPlayStateChangedListener: ((isPlaying: Boolean) -> Unit)? = null
 
     /** Told of a tap on the click action view, before it plays or pauses. */
+    @set:JvmName("onActionClickListenerValue")
     var onActionClickListener: (() -> Unit)? = null
+    private var actionClickInstead: (() -> Unit)? = null
     val handler = Handler(Looper.getMainLooper())
 
-    /** Runs when the spoken text has been said to its end. */
+    /** Runs when the clip or the spoken text has played to its end. */
     var onCompleted: (() -> Unit)? = null
     var onPlayCompletedListener: (() -> Unit)?
         get() = onCompleted
@@ -69,6 +69,27 @@ abstract class AudioSourcePlayer<T : ViewBinding>(context: Context?, attrs: Attr
     open fun onReleaseResources() {}
     open fun onProgressChanged(progress: Int) {}
     open fun isSeekable(): Boolean = false
+
+    // The recording players' side: the clip's hooks, its length and position, and the slider's drag.
+    open fun onPlayStarted() {}
+    open fun onPlayStopped() {}
+    open fun onPlayFinished() {}
+    open fun onPlayReset() {}
+    open fun isAutoPlayEnabled(): Boolean = autoPlay
+    /** Setting mediaUrl loads it at once (and plays it when autoplay is on). */
+    var autoLoad = false
+    private var onPreparedListener: (() -> Unit)? = null
+    val isPrepared: Boolean get() = mediaPlayer != null && networkState == NetworkState.Loaded
+    fun setOnPreparedListener(action: () -> Unit) { onPreparedListener = action }
+    fun getTotalDurationInMillisecond(): Int = if (isPrepared) mediaPlayer!!.duration else 0
+    fun seekTo(position: Int) { if (isPrepared) mediaPlayer!!.seekTo(position) }
+    /** The slider is being dragged: the clip holds still until the drag ends. */
+    fun notifyDragStarted() = pause()
+    /** The drag ended where the clip was sought to: it plays on from there. */
+    fun notifySeekCompleted() {
+        if (isPrepared) { mediaPlayer!!.start(); setPlayState(PlayState.Play) }
+    }
+    fun formatTime(millis: Int): String = String.format(Locale.US, "%d:%02d", millis / 60000, millis / 1000 % 60)
 
     override fun onClick() {}
     override fun onLongClick() {}
@@ -94,8 +115,12 @@ abstract class AudioSourcePlayer<T : ViewBinding>(context: Context?, attrs: Attr
     fun setSpeechText(text: String, locale: Locale) = setText(text, locale)
     fun setTextWithLocale(text: String, locale: Locale) = setText(text, locale)
     fun setMediaUrl(url: String?) { mediaUrl = url }
-    fun setOnActionClickListener(action: () -> Unit) { onActionClickListener = action }
     fun reset() = release()
+
+    /** A tap on the play button runs this instead of playing here (a list row plays through its adapter's player). */
+    fun setOnActionClickListener(action: () -> Unit) {
+        actionClickInstead = action
+    }
 
     fun setOnPlayStateChangedListener(action: (isPlaying: Boolean) -> Unit) {
         onPlayStateChangedListener = action
@@ -110,6 +135,7 @@ abstract class AudioSourcePlayer<T : ViewBinding>(context: Context?, attrs: Attr
         if (playState == state) return onPlayStateChanged(state)
         playState = state
         onPlayStateChanged(state)
+        if (state == PlayState.Play) onPlayStarted() else onPlayStopped()
         onPlayStateChangedListener?.invoke(state == PlayState.Play)
     }
 
@@ -130,6 +156,7 @@ abstract class AudioSourcePlayer<T : ViewBinding>(context: Context?, attrs: Attr
 
     fun release() {
         onResetState()
+        onPlayReset()
         mediaPlayer?.release()
         mediaPlayer = null
         tts?.stop()
@@ -151,12 +178,13 @@ abstract class AudioSourcePlayer<T : ViewBinding>(context: Context?, attrs: Attr
         setNetworkState(NetworkState.Loading)
         player.setOnPreparedListener {
             setNetworkState(NetworkState.Loaded)
-            if (autoPlay || isPlaying()) {
+            onPreparedListener?.invoke()
+            if (isAutoPlayEnabled() || isPlaying()) {
                 it.start()
                 setPlayState(PlayState.Play)
             }
         }
-        player.setOnCompletionListener { setPlayState(PlayState.Paused); onCompleted?.invoke() }
+        player.setOnCompletionListener { setPlayState(PlayState.Paused); onPlayFinished(); onCompleted?.invoke() }
         player.setOnErrorListener { _, _, _ ->
             mediaPlayer = null
             player.release()
@@ -193,7 +221,7 @@ abstract class AudioSourcePlayer<T : ViewBinding>(context: Context?, attrs: Attr
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        getClickActionView().setOnClickListener { onActionClickListener?.invoke(); play() }
+        getClickActionView().setOnClickListener { onActionClickListener?.invoke(); actionClickInstead?.invoke() ?: play() }
         onAttachListeners()
     }
 

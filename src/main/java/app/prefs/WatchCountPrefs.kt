@@ -33,6 +33,10 @@ open class WatchCountPrefs(application: CoreApplication) {
     val timesOfWatchVideo: Int
         get() = preferences.getInt(watchVideoTimesKey, 0)
 
+    fun timesOfWatchVideo(): Int = timesOfWatchVideo
+
+    val sharedPreferences: SharedPreferences get() = preferences
+
     /**
      * Does nothing here; subclasses choose what to clear.
      */
@@ -45,7 +49,7 @@ open class WatchCountPrefs(application: CoreApplication) {
          */
         val watchVideoTimesKey: String = md5Digest("times_of_watch_video")
 
-        private val watchPronunciationChallengeKey: String = md5Digest("times_of_watch_pronunciation_challenge")
+        val watchPronunciationChallengeKey: String = md5Digest("times_of_watch_pronunciation_challenge")
 
         private val searchDetailKey: String = md5Digest("times_of_search_text_detail")
 

@@ -154,6 +154,11 @@ fun View.throttleClicks(intervalMillis: Long = 500, streamType: SchedulableTask 
 fun View.throttleClicksDefault(intervalMillis: Long = 500, action: () -> Unit) =
     throttleClicks(intervalMillis, SchedulableTask.throttleFirst, action)
 
+/** throttleClicksDefault under the names the screens call it by. */
+fun View.setOnSafeClick(action: () -> Unit) = throttleClicksDefault(action = action)
+
+fun View.setOnSafeClickListener(action: () -> Unit) = throttleClicksDefault(action = action)
+
 /** throttleClicksDefault in the static form (the view first), as some callers write it. */
 fun throttleClicksDefault(view: View, action: () -> Unit) = view.throttleClicksDefault(action = action)
 

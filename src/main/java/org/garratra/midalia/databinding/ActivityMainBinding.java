@@ -43,6 +43,12 @@ public final class ActivityMainBinding implements ViewBinding {
   @NonNull
   public final ViewTooltipsTriangleBinding tooltips;
 
+  @NonNull
+  public final FrameLayout flBlackOverLay;
+
+  @NonNull
+  public final LayoutHeroGuideBinding layoutHeroGuide;
+
   public ActivityMainBinding(@NonNull CoordinatorLayout rootView,
       @NonNull BottomNavigationView bottomNavigation, @NonNull CoordinatorLayout coordinator,
       @NonNull FrameLayout fragmentContainer, @NonNull FrameLayout secondaryFragmentContainer,
@@ -53,6 +59,8 @@ public final class ActivityMainBinding implements ViewBinding {
     this.fragmentContainer = fragmentContainer;
     this.secondaryFragmentContainer = secondaryFragmentContainer;
     this.tooltips = tooltips;
+    this.flBlackOverLay = rootView.findViewById(R.id.flBlackOverLay);
+    this.layoutHeroGuide = LayoutHeroGuideBinding.bind(rootView.findViewById(R.id.layoutHeroGuide));
   }
 
   @Override
@@ -135,4 +143,9 @@ public final class ActivityMainBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  public com.google.android.material.bottomnavigation.BottomNavigationView getBottomNavigationView() { return getRoot().findViewById(org.garratra.midalia.R.id.bottomNavigationView); }
+  public android.widget.FrameLayout getFlBlackOverLay() { return getRoot().findViewById(org.garratra.midalia.R.id.flBlackOverLay); }
+  public android.widget.FrameLayout getContentFrame() { return getRoot().findViewById(org.garratra.midalia.R.id.contentFrame); }
+  public android.widget.FrameLayout getRootLayout() { return getRoot().findViewById(org.garratra.midalia.R.id.rootLayout); }
 }

@@ -15,6 +15,22 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import org.garratra.midalia.R;
 
 public final class ViewBlockLearningRecordBinding implements ViewBinding {
+    public LinearLayout llRoot;
+
+    public LinearLayout secondLayout;
+
+    public TextView tvLoginHint;
+
+    public TextView labelView;
+
+    public LinearLayout llCountDays;
+
+    public LinearLayout llLoginHintButton;
+
+    public TextView valueView;
+
+    public TextView tvDay;
+
   public final LinearLayout rootView;
 
   public final FrameLayout frameLayout;
@@ -142,12 +158,23 @@ public final class ViewBlockLearningRecordBinding implements ViewBinding {
       }
 
       // rootView2 is passed twice, so rootView and linearLayoutRoot refer to the same view.
-      return new ViewBlockLearningRecordBinding(rootView2, daysBlock, llLatestNewArticle,
-          llLikedVideos, llSavedVocabulary, rootView2, titleView, tvCount, tvDaysLabel, tvDaysNum);
+      ViewBlockLearningRecordBinding b = new ViewBlockLearningRecordBinding(rootView2, daysBlock, llLatestNewArticle,
+          llLikedVideos, llSavedVocabulary, rootView2, titleView, tvCount, tvDaysLabel, tvDaysNum); b.llRoot = ViewBindings.findChildViewById(rootView, R.id.llRoot); b.secondLayout = ViewBindings.findChildViewById(rootView, R.id.secondLayout); b.tvLoginHint = ViewBindings.findChildViewById(rootView, R.id.tvLoginHint); b.labelView = ViewBindings.findChildViewById(rootView, R.id.labelView); b.llCountDays = ViewBindings.findChildViewById(rootView, R.id.llCountDays); b.llLoginHintButton = ViewBindings.findChildViewById(rootView, R.id.llLoginHintButton); b.valueView = ViewBindings.findChildViewById(rootView, R.id.valueView); b.tvDay = ViewBindings.findChildViewById(rootView, R.id.tvDay); return b;
     }
     // id names the first child missing in lookup order. getResourceName turns it into the
     // package:type/entry form for the message.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  public android.widget.LinearLayout getLlRoot() { return getRoot().findViewById(org.garratra.midalia.R.id.llRoot); }
+  public android.widget.LinearLayout getSecondLayout() { return getRoot().findViewById(org.garratra.midalia.R.id.secondLayout); }
+  public android.widget.TextView getTvLoginHint() { return getRoot().findViewById(org.garratra.midalia.R.id.tvLoginHint); }
+  public android.widget.TextView getLabelView() { return getRoot().findViewById(org.garratra.midalia.R.id.labelView); }
+  public android.widget.LinearLayout getLlCountDays() { return getRoot().findViewById(org.garratra.midalia.R.id.llCountDays); }
+  public android.widget.Button getLlLoginHintButton() { return getRoot().findViewById(org.garratra.midalia.R.id.llLoginHintButton); }
+  public android.widget.TextView getDayTextView() { return getRoot().findViewById(org.garratra.midalia.R.id.dayTextView); }
+  public android.widget.TextView getTvIconFlag() { return getRoot().findViewById(org.garratra.midalia.R.id.tvIconFlag); }
+  public android.widget.TextView getValueView() { return getRoot().findViewById(org.garratra.midalia.R.id.valueView); }
+  public android.widget.TextView getTvDay() { return getRoot().findViewById(org.garratra.midalia.R.id.tvDay); }
 }

@@ -18,25 +18,25 @@ import org.garratra.views.NetworkContentView;
 
 public final class ViewTextEntendedVideosBinding implements ViewBinding {
     @NonNull
-    public final LinearLayout contentLayout;
+    public final LinearLayout llVideoExamples;
     @NonNull
-    public final LinearLayout footerLayout;
+    public final LinearLayout llVideoEmpty;
     @NonNull
-    public final ImageView image;
+    public final ImageView ivVideoEmpty;
     @NonNull
-    public final NetworkContentView networkContent;
+    public final NetworkContentView networkContentView;
     @NonNull
     public final LinearLayout root;
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView rvVideoExamples;
 
     public ViewTextEntendedVideosBinding(@NonNull LinearLayout rootView2, @NonNull ImageView imageView, @NonNull LinearLayout linearLayout, @NonNull LinearLayout linearLayout2, @NonNull NetworkContentView networkContentView, @NonNull RecyclerView recyclerView2) {
         this.root = rootView2;
-        this.image = imageView;
-        this.contentLayout = linearLayout;
-        this.footerLayout = linearLayout2;
-        this.networkContent = networkContentView;
-        this.recyclerView = recyclerView2;
+        this.ivVideoEmpty = imageView;
+        this.llVideoExamples = linearLayout;
+        this.llVideoEmpty = linearLayout2;
+        this.networkContentView = networkContentView;
+        this.rvVideoExamples = recyclerView2;
     }
 
     @Override
@@ -97,4 +97,10 @@ public final class ViewTextEntendedVideosBinding implements ViewBinding {
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
+
+  public org.garratra.views.NetworkContentView getNetworkContentView() { return getRoot().findViewById(org.garratra.midalia.R.id.networkContentView); }
+  public android.widget.LinearLayout getLlVideoEmpty() { return getRoot().findViewById(org.garratra.midalia.R.id.llVideoEmpty); }
+  public androidx.recyclerview.widget.RecyclerView getRvVideoExamples() { return getRoot().findViewById(org.garratra.midalia.R.id.rvVideoExamples); }
+  public android.widget.LinearLayout getLlVideoExamples() { return getRoot().findViewById(org.garratra.midalia.R.id.llVideoExamples); }
+  public android.widget.ImageView getIvVideoEmpty() { return getRoot().findViewById(org.garratra.midalia.R.id.ivVideoEmpty); }
 }
