@@ -22,6 +22,10 @@ interface EventLogger {
 
     companion object {
         @JvmStatic
+        fun logEvent(logger: EventLogger, label1: String?, label2: String?, label3: String? = null, label4: String? = null) =
+            logger.logWithDefaults(label1, label2, label3, label4)
+
+        @JvmStatic
         fun log(logger: EventLogger, label1: String?, label2: String?, label3: String? = null, label4: String? = null) =
             logger.logWithDefaults(label1, label2, label3, label4)
 

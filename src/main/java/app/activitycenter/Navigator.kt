@@ -223,6 +223,22 @@ class Navigator(private val application: CoreApplication) {
 
     fun openShorts(context: Context, shortId: Int?) = openShortsVideoList(context, shortId)
 
+    /** A recording's share through the share sheet; the Google and Facebook channels log their shares here. */
+    fun logShareGoogle(title: String?) = app.mediator.CoreKit.requireInstance().analyticsCenter.logWithDefaults("share", "google", title)
+
+    fun logShareFacebook(title: String?) = app.mediator.CoreKit.requireInstance().analyticsCenter.logWithDefaults("share", "facebook", title)
+
+    companion object {
+        @JvmStatic
+        fun getConstant(): org.garratra.constant.Constant = app.mediator.CoreKit.requireInstance().constant as org.garratra.constant.Constant
+
+        /** A link with its text through the share sheet (no Google or Facebook app here, so their callbacks are not run). */
+        @JvmStatic
+        fun shareDynamicLink(url: String, activity: android.app.Activity, title: String?, imageUrl: String?, text: String, onGoogle: () -> Unit, onFacebook: () -> Unit) {
+            activity.startActivity(Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "$text $url"), title))
+        }
+    }
+
     /** A hashtag's shorts, with its subscribe button. */
     fun openShortsHashtagVideoList(context: Context, hashtag: String) {
         start(context, Intent(context, org.garratra.mvvm.view.shorts.ShortsHashtagVideoListActivity::class.java)

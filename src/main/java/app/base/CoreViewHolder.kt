@@ -51,4 +51,10 @@ open class CoreViewHolder<T : ViewBinding>(@JvmField val viewBinding: T) : Recyc
     // Negative values mean no valid position and are reported as null.
     return if (position < 0) null else position
   }
+
+  companion object {
+    /** The app's navigator, for rows that open or share something. */
+    @JvmStatic
+    fun getNavigator(): app.activitycenter.Navigator = CoreKit.requireInstance().navigator as app.activitycenter.Navigator
+  }
 }

@@ -13,22 +13,26 @@ import app.adapter3.DiffListAdapter
 import app.base.CoreViewHolder
 import app.challenge2.ChallengeViewModel
 import app.media.AudioTextPlayer
-import app.module.CoreModule
-import app.pref.UserPreferences
+import app.pronunciation.challenge.ChallengeCommentLike
+import app.settings.AppPreferences as UserPreferences
 import pronunciation.challenge.ChallengeCommentHolder
 import pronunciation.challenge.CommentItemHolder
 import pronunciation.challenge.CommentTitleHolder
 import app.paging.LoadState
 import app.ui.holder.NetworkStateHolder
 import app.ui2.ContextUtils
-import app.util.GsonUtils
+import app.ui2.DeviceInfo as GsonUtils
 import app.ui2.TimestampUtils
-import app.util.layoutInflater
+import app.ui2.layoutInflater
 import app.ui2.setVisible
-import app.util.showKeyboard
+import app.ui2.setKeyboardVisible as showKeyboard
 import app.ui2.throttleClicks
 import com.google.gson.reflect.TypeToken
 import core2.FragmentContext
+import core2.getTypedCoreManager
+import androidx.core.util.set
+import pronunciation.challenge.dispatcher
+import pronunciation.challenge.setPadding
 import org.json.JSONObject
 import org.garratra.mvvm.model.data.challenge.PronunciationChallengeCommentListData
 import org.garratra.mvvm.model.data.challenge.PronunciationChallengeData
@@ -186,7 +190,7 @@ class PronunciationChallengeCommentAdapter(
                 val audioUrl = comment.audioUrl
                 binding.llPlayer.setVisible(!audioUrl.isNullOrEmpty())
                 holder.isMine = holder.type == CommentItemHolder.Type.Challenge &&
-                    comment.owner.id == holder.getAccountManager().getUserId()
+                    comment.owner.id == holder.getAccountManager().userId
                 val commentViewModel = holder.viewModel
                 // -1 marks that no comment is being edited, so a comment whose id is -1 never
                 // counts as in edit.
@@ -321,7 +325,7 @@ class PronunciationChallengeCommentAdapter(
                         this@PronunciationChallengeCommentAdapter.onCommentClick?.invoke(it)
                     }
                     onLikeClick = {
-                        val isLiked = CoreModule.getInstance().commentLike.value.isLiked(it.id)
+                        val isLiked = ChallengeCommentLike.isLiked(it.id)
                         EventLogger.logEvent(
                             getAnalytics(),
                             screenName,
@@ -337,7 +341,7 @@ class PronunciationChallengeCommentAdapter(
                                 screenName,
                                 "click_comment_share"
                             )
-                            val userId = getAccountManager().getUserId()
+                            val userId = getAccountManager().userId
                             val dispatcher = getAnalytics().dispatcher
                             val json = JSONObject()
                             json.put("page_name", "page_pronunciation_challenge")
@@ -435,6 +439,11 @@ class PronunciationChallengeCommentAdapter(
             }
     }
 
+    // The comments alone, without the footer row; the paged list whose source reloads them.
+    private val items get() = Rows(super.getItemCount())
+    private class Rows(val itemCount: Int)
+    private val dataLoader get() = currentList!!
+
     // The footer shows for any state except null and Idle.
     fun isFilterActive() = loadState != null && loadState != LoadState.Idle
 
@@ -442,7 +451,7 @@ class PronunciationChallengeCommentAdapter(
         ids: ArrayList<Int>,
     ) {
         // The new ids go to the view model, and the whole list is redrawn.
-        viewModel.liveIds.update(ids)
+        viewModel.liveIds.value = ids
         this@PronunciationChallengeCommentAdapter.notifyDataSetChanged()
     }
 

@@ -1,7 +1,11 @@
 package app.challenge2
 
 import android.util.SparseArray
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
+import app.realm.ExtraInfoHolder
+import com.midalia.core.module.database.CoreDatabase
+import org.garratra.mvvm.model.data.database.UserExtraInfo
 import androidx.lifecycle.Observer
 import app.rx.livedata.toLiveData
 import kotlin.jvm.internal.FunctionAdapter
@@ -24,10 +28,10 @@ class ChallengeViewModel : AccountManager2() {
      * These are held as Lazy objects so that primary and secondary delegate to them. Each
      * repository list is converted only on first access.
      */
-    private val primaryLazy = lazy {
+    val primaryLazy = lazy {
         sourceRepository.secondList.value.toLiveData(disposables)
     }
-    private val secondaryLazy = lazy {
+    val secondaryLazy = lazy {
         sourceRepository.defaultList.value.toLiveData(disposables)
     }
     val primary by primaryLazy
@@ -37,6 +41,19 @@ class ChallengeViewModel : AccountManager2() {
      * Starts at -1, before any position is stored.
      */
     var lastPosition = -1
+
+    // The comment list's names: the comment being edited (-1: none) and the drafts by comment id;
+    // the repositories as the rows reach them.
+    var editingCommentId by ::lastPosition
+    @Suppress("UNCHECKED_CAST")
+    val editingContents get() = sparseArrays as SparseArray<String>
+    val repositoryLazy get() = lazyOf(sourceRepository)
+    val commentRepository get() = lazyOf(cache)
+
+    /** Runs onChanged now and whenever the signed-in user's stored info changes (their membership, analyses left). */
+    fun observe(owner: LifecycleOwner, onChanged: () -> Unit) =
+        ExtraInfoHolder(CoreDatabase.getInstance().where(UserExtraInfo::class.java).equalTo("id", getInstance().userId).findAll())
+            .observe(owner) { onChanged() }
 
     class ObserverWrapper(private val callback: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
         override fun getFunctionDelegate(): Function<*> = callback

@@ -106,6 +106,10 @@ class AudioTextPlayer(coreActivity: BaseActivity<*>, val locale: Locale) {
         textPlayer?.setNetworkState(networkState)
     }
 
+    /** bind and releasePlayer under the names the comment list calls. */
+    fun bindHolder(holder: RecyclerView.ViewHolder, player: AudioSourcePlayer<*>) = bind(holder, player)
+    fun release() = releasePlayer()
+
     fun bind(holder: RecyclerView.ViewHolder, player: AudioSourcePlayer<*>) {
         // A rebound row shows as playing only when holder.ԫ() equals activeIndex.
         register(holder, player, isPlaying = activeIndex == holder.ԫ(), onPlayStateChanged = null)

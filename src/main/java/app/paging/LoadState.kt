@@ -14,5 +14,9 @@ data class LoadState(val status: LoadStatus, val message: String? = null) {
 
         @JvmField
         val LOADING = LoadState(LoadStatus.LOADING)
+
+        /** LOADED under the name the list adapters compare with. */
+        @JvmField
+        val Idle = LOADED
     }
 }

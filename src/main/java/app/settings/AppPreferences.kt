@@ -167,6 +167,9 @@ class AppPreferences(coreApplication: CoreApplication) : WatchCountPrefs(coreApp
         )!!
     }
 
+    /** The blocked comments' ids, which the comment lists hide. */
+    fun getHiddenCommentIds(): String = getPronunciationChallengeBlockCommentsIds()
+
     /**
      * A debuggable build always reports tester mode. The stored flag only decides it when the
      * build is not debuggable.
@@ -209,6 +212,10 @@ class AppPreferences(coreApplication: CoreApplication) : WatchCountPrefs(coreApp
     companion object {
         /** The keys under the name the review quiz screens read them by (AppPreferences.Pref.x). */
         val Pref get() = this
+
+        /** The app's settings as the core kit holds them. */
+        @JvmStatic
+        fun getInstance(): AppPreferences = app.mediator.CoreKit.requireInstance().getConfigKit() as AppPreferences
 
         val videoCaptionSize = "video_caption_size".md5Digest()
         val videoProCaptionSize = "video_pro_caption_size".md5Digest()

@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.challenge2.ChallengeViewModel
 import app.ui2.getLayoutInflater
+import app.ui2.setVisible
 import app.ui2.throttleClicksDefault
 import core2.BaseCoreComponent
 import org.garratra.midalia.databinding.HolderItemPronunciationChallengeCommentRecordBinding
@@ -27,6 +28,17 @@ class ChallengeCommentHolder(
     var actionListener: (() -> Unit)? = null
     var upgradeListener: (() -> Unit)? = null
     var analyzeGuideListener: (() -> Unit)? = null
+
+    // The binding and the listeners under the names the comment adapter uses.
+    val binding get() = viewBinding
+    var onRecordClick by ::actionListener
+    var onUpgradeClick by ::upgradeListener
+    var onAnalyzeClick by ::analyzeGuideListener
+
+    fun getActivity() = getBoundItem()
+
+    /** The upgrade button shows only to those without the pro membership. */
+    fun updateProState() = binding.btnBuyPro.setVisible(!userInfo.isPremium())
 
     init {
         (viewBinding as HolderItemPronunciationChallengeCommentRecordBinding).recordButton.throttleClicksDefault {

@@ -57,6 +57,9 @@ class PronunciationRepository : NetworkModule2() {
         }
     }
 
+    /** The comments' like request under the name the comment list uses. */
+    val likeRepository get() = searchSource
+
     val voteSource = lazy {
         ChallengeLikeViewModel().apply {
             onError = { _, msg -> ContextUtils.showToastText(CoreKit.context(), 0, msg) }

@@ -614,6 +614,9 @@ class Constant(
         return path.appendLanguage()
     }
 
+    /** The site's page of a day's challenge or challenge recording (type), by its publish date (yyyyMMdd). */
+    fun shareVideoLink(date: String, type: String): String = UrlBuilder.join(pageBaseUrl(), "$type/$date")
+
     fun getVideoShareUrl(videoId: String): String = String.format(UrlBuilder.join(apiUrl(Version.V_2_1_1), v0761fc6c7c827e02(context)), user.userId, videoId)
 
     fun getVideoUrl(videoId: String): String {

@@ -109,6 +109,21 @@ public final class HolderItemPronunciationChallengeCommentBinding implements Vie
     return rootView;
   }
 
+  // The row's views under the names the comment adapter and its holder use.
+  public PronunciationChallengeCommentPlayer getChallengeCommentPlayer() { return commentPlayer; }
+  public EditText getEtContent() { return commentEditText; }
+  public ImageView getIvAvatar() { return commentImageView; }
+  public LinearLayout getLlPlayer() { return firstLinearLayout; }
+  public LinearLayout getLlEdit() { return secondLinearLayout; }
+  public LinearLayout getContentContainer() { return thirdLinearLayout; }
+  public LinearLayout getLlLike() { return fourthLinearLayout; }
+  public LinearLayout getLlEditAction() { return fifthLinearLayout; }
+  public LinearLayout getLlComment() { return sixthLinearLayout; }
+  public TextView getTvDisplayName() { return firstTextView; }
+  public TextView getTvContent() { return secondTextView; }
+  public TextView getTvCreatedAt() { return thirdTextView; }
+  public TextView getTvShare() { return fourthTextView; }
+
   public static HolderItemPronunciationChallengeCommentBinding inflate(
       LayoutInflater inflater) {
     return inflate(inflater, null, false);

@@ -47,6 +47,10 @@ public final class HolderItemPronunciationChallengeCommentRecordBinding implemen
     return rootView;
   }
 
+  // The buttons under the names the comment adapter uses.
+  public CoreIconTextView getBtnBuyPro() { return secondIconTextView; }
+  public CoreIconTextView getTvIconAnalysisGuide() { return firstIconTextView; }
+
   public static HolderItemPronunciationChallengeCommentRecordBinding inflate(
       LayoutInflater inflater) {
     return inflate(inflater, null, false);

@@ -2,7 +2,6 @@ package org.garratra.mvvm.view.record
 
 import android.content.Context
 import android.util.AttributeSet
-import android.media.MediaMetadataRetriever
 import android.view.View
 import app.base.BaseActivity
 import app.media.AudioSourcePlayer
@@ -38,36 +37,20 @@ class ProRecordingPlayer : AudioSourcePlayer<ViewProRecordingPlayerBinding> {
         onUpdateTimerListener = listener
     }
 
-    private var onPreparedListener: (() -> Unit)? = null
-
-    fun setOnPreparedListener(listener: () -> Unit) {
-        onPreparedListener = listener
-    }
-
     fun setOnPlayCompletedListener(listener: () -> Unit) {
         onCompleted = listener
     }
 
-    /** A recorded file to play (the last one is released); the file is ready at once. */
+    /** A recorded file to play (the last one is released); it is loaded at once, and the prepared listener runs when it is ready. */
     fun setDataSource(filePath: String) {
         release()
+        autoLoad = true
         mediaUrl = filePath
-        onPreparedListener?.invoke()
     }
 
     fun reset() = release()
 
     fun stop() = pause()
-
-    /** The recording's length, read from the file. */
-    fun getTotalDurationInMillisecond(): Int = try {
-        MediaMetadataRetriever().run {
-            setDataSource(mediaUrl)
-            extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toInt() ?: 0
-        }
-    } catch (e: Exception) {
-        0
-    }
 
     /** Plays the recording from the given part (in ms); the range's end is where the analysis marks it. */
     fun highlightRange(startMs: Int, endMs: Int) {
