@@ -18,7 +18,7 @@ import com.midalia.core.mvvm.model.data.cefr.CoreCefr
 import org.garratra.midalia.R as baseR
 import org.garratra.midalia.databinding.DialogCefrDescriptionBinding
 import org.garratra.midalia.databinding.ViewCefrTagItemBinding
-import rx.internal.Functions
+import io.reactivex.internal.functions.Functions
 import ui.base.BaseFragment
 
 /**
@@ -44,7 +44,7 @@ class CefrDescriptionDialog : BaseFragment<DialogCefrDescriptionBinding>() {
     fun setCefrLevel(sourceName: String?, cefrLevel: CoreCefr) {
         source = sourceName
         this.cefrLevel = cefrLevel
-        refresh()
+        refreshContent()
     }
 
     override fun configureDialog() {
@@ -192,7 +192,7 @@ class CefrDescriptionDialog : BaseFragment<DialogCefrDescriptionBinding>() {
             },
             Functions.ERROR_CONSUMER,
             Functions.EMPTY_ACTION
-        ).run { compos.compositeDisposable.add(this) }
+        ).run { compos.addDisposable(this) }
     }
 
     /**

@@ -36,7 +36,7 @@ class DoriVideoTutorDialog constructor(
 
     override fun bindClicks() {
         // Both buttons are throttled so rapid taps do not repeat the action.
-        binding.tvActionPositive.throttleClicks { onActionPositive() }
+        binding.tvActionPositive.throttleClicks { positiveAction() }
         binding.tvClose.throttleClicks { dismiss() }
     }
 

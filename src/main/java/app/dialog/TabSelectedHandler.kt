@@ -6,7 +6,7 @@ import com.google.android.material.tabs.TabLayout
 class TabSelectedHandler(private val dialog: CefrDescriptionDialog) : (TabLayout.Tab) -> Unit {
     override fun invoke(tab: TabLayout.Tab) {
         // Tab position is used as the page index, so tabs and pages must stay in the same order.
-        DeviceInfo.onPageSwitch(dialog)
+        DeviceInfo.getClassName(dialog)
         dialog.binding.viewPager.currentItem = tab.position
     }
 }

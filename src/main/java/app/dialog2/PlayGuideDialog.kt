@@ -47,11 +47,11 @@ class PlayGuideDialog : BaseFragment<DialogGuidePlayBinding>() {
     override fun bindListeners() {
         viewBinding.btnIKnow.throttleClicksDefault {
             EventLogger.log(tracker, screenCategory, screenName, "click_confirm")
-            onConfirm()
+            onConfirm?.invoke()
             // This throws if the fragment is no longer attached to an activity when the click
             // arrives.
             val activity = baseActivity!!
-            Navigator.startActivityWithAnim(
+            navigator.startActivityWithAnim(
                 activity,
                 Intent(activity, TutorialActivity::class.java),
                 R.anim.activity_in,
@@ -165,6 +165,6 @@ class PlayGuideDialog : BaseFragment<DialogGuidePlayBinding>() {
         binding.titleText.text = titleString
 
         lazyStore.load(imageResource, binding.iv)
-        return binding.root
+        return binding.rootView
     }
 }

@@ -9,7 +9,7 @@ import app.hero.user.HeroStatusRequest
 import app.hero.user.HeroUserRequest
 import app.hero.user.LevelUpRequest
 import app.hero.user.MembershipHeroRequest
-import app.livedata.StateLiveData
+import app.course.CourseState as StateLiveData
 import app.network.module.NetworkModule2
 import app.rx.livedata.postError
 import app.rx.livedata.postLoading
@@ -28,7 +28,7 @@ class HeroViewModel: NetworkModule2() {
 
     val heroUserRequest by lazy {
         HeroUserRequest().apply {
-            onLoading = { heroUserLiveData.postLoading() }
+            onCancel = { heroUserLiveData.postLoading() }
             // A null success body throws here; every request except the send-score one asserts
             // non-null.
             onSuccess = { heroUserLiveData.postValue(it!!) }
@@ -39,7 +39,7 @@ class HeroViewModel: NetworkModule2() {
 
     val levelUpRequest by lazy {
         LevelUpRequest().apply {
-            onLoading = { levelUpLiveData.postLoading() }
+            onCancel = { levelUpLiveData.postLoading() }
             onSuccess = { levelUpLiveData.postValue(it!!) }
             onError = { code, message -> levelUpLiveData.postError(code, message) }
         }
@@ -47,7 +47,7 @@ class HeroViewModel: NetworkModule2() {
 
     val heroProgressRequest by lazy {
         HeroProgressRequest().apply {
-            onLoading = { heroProgressLiveData.postLoading() }
+            onCancel = { heroProgressLiveData.postLoading() }
             onSuccess = { heroProgressLiveData.postValue(it!!) }
             onError = { code, message -> heroProgressLiveData.postError(code, message) }
         }
@@ -58,7 +58,7 @@ class HeroViewModel: NetworkModule2() {
      */
     private val membershipHeroRequest by lazy {
         MembershipHeroRequest().apply {
-            onLoading = { membershipHeroLiveData.postLoading() }
+            onCancel = { membershipHeroLiveData.postLoading() }
             onSuccess = { membershipHeroLiveData.postValue(it!!) }
             onError = { code, message -> membershipHeroLiveData.postError(code, message) }
         }
@@ -66,7 +66,7 @@ class HeroViewModel: NetworkModule2() {
 
     private val heroStatusRequest by lazy {
         HeroStatusRequest().apply {
-            onLoading = { heroStatusLiveData.postLoading() }
+            onCancel = { heroStatusLiveData.postLoading() }
             onSuccess = { heroStatusLiveData.postValue(it!!) }
             onError = { code, message -> heroStatusLiveData.postError(code, message) }
         }
@@ -74,7 +74,7 @@ class HeroViewModel: NetworkModule2() {
 
     val netElvaToRequest by lazy {
         GetNetElvaToRequest().apply {
-            onLoading = { netElvaToLiveData.postLoading() }
+            onCancel = { netElvaToLiveData.postLoading() }
             onSuccess = { netElvaToLiveData.postValue(it!!) }
             onError = { code, message -> netElvaToLiveData.postError(code, message) }
         }
@@ -85,7 +85,7 @@ class HeroViewModel: NetworkModule2() {
      */
     val sendNetElvaToRequest by lazy {
         SendNetElvaToRequest().apply {
-            onLoading = { sendNetElvaToLiveData.postLoading() }
+            onCancel = { sendNetElvaToLiveData.postLoading() }
             // the response body is not used, only completion is reported
             onSuccess = { sendNetElvaToLiveData.postValue(null) }
             onError = { code, message -> sendNetElvaToLiveData.postError(code, message) }
@@ -94,7 +94,7 @@ class HeroViewModel: NetworkModule2() {
 
     val usersHeroAccessRequest by lazy {
         UsersHeroAccessRequest().apply {
-            onLoading = { usersHeroAccessLiveData.postLoading() }
+            onCancel = { usersHeroAccessLiveData.postLoading() }
             onSuccess = { usersHeroAccessLiveData.postValue(it!!) }
             onError = { code, message -> usersHeroAccessLiveData.postError(code, message) }
         }

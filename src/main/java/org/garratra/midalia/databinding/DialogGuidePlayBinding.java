@@ -24,7 +24,7 @@ public final class DialogGuidePlayBinding implements ViewBinding {
     public final AppCompatButton btnIKnow;
     public final LinearLayout indicatorLayout;
     public final LinearLayout buttonLayout;
-    public final TextView titleText;
+    public final TextView tvNextTime;
     public final ViewPager viewPager;
 
     /**
@@ -36,7 +36,7 @@ public final class DialogGuidePlayBinding implements ViewBinding {
         this.btnIKnow = appCompatButton;
         this.indicatorLayout = linearLayout;
         this.buttonLayout = linearLayout2;
-        this.titleText = textView;
+        this.tvNextTime = textView;
         this.viewPager = viewPager;
     }
 

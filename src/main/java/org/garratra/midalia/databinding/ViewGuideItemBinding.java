@@ -26,17 +26,17 @@ public final class ViewGuideItemBinding implements ViewBinding {
   public final ImageView iv;
 
   @NonNull
-  public final TextView tv;
+  public final TextView subtitleText;
 
   @NonNull
-  public final TextView tvTitle;
+  public final TextView titleText;
 
   public ViewGuideItemBinding(@NonNull LinearLayout rootView, @NonNull ImageView iv,
       @NonNull TextView tv, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.iv = iv;
-    this.tv = tv;
-    this.tvTitle = tvTitle;
+    this.subtitleText = tv;
+    this.titleText = tvTitle;
   }
 
   @Override
