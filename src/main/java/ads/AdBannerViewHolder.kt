@@ -14,6 +14,7 @@ import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import core2.BaseCoreComponent
+import org.garratra.constant.Constant
 import org.garratra.midalia.databinding.HolderItemAdBannerBinding
 
 /**
@@ -92,14 +93,14 @@ class AdBannerViewHolder(parent: ViewGroup, val screenName: String)
                     Section.VideoList -> appKit.getSharedPrefsHolder().run {
                         // Premium is tested before trial, so a user flagged as both gets the
                         // premium unit.
-                        if (cacheStore.isPremium) constant.ve13aec79e001176d(constant.key)
-                        else if (cacheStore.isTrial) constant.v879db7f7ba937aeb(constant.key)
-                        else constant.v226e063114adf583(constant.key)
+                        if (cacheStore.isPremium) (constant as Constant).ve13aec79e001176d(constant.context)
+                        else if (cacheStore.isTrial) (constant as Constant).v879db7f7ba937aeb(constant.context)
+                        else (constant as Constant).v226e063114adf583(constant.context)
                     }
                     Section.YourVideos -> appKit.getSharedPrefsHolder().run {
-                        if (cacheStore.isPremium) constant.v79e44280c195ff97(constant.key)
-                        else if (cacheStore.isTrial) constant.v4a1fe621538e0eea(constant.key)
-                        else constant.v3981e5daac833f44(constant.key)
+                        if (cacheStore.isPremium) (constant as Constant).v79e44280c195ff97(constant.context)
+                        else if (cacheStore.isTrial) (constant as Constant).v4a1fe621538e0eea(constant.context)
+                        else (constant as Constant).v3981e5daac833f44(constant.context)
                     }
                 }
             }

@@ -12,6 +12,7 @@ import app.settings.UserInfo
 
 open class BaseCoreComponent<T: ViewBinding>(binding: T): CoreViewHolder<T>(binding) {
 	val midaLiaKit: AppComponent = MidaLiaApplication.appComponent()
+	val appKit: CoreKit get() = CoreKit.requireInstance()
 
 	companion object {
 		@JvmStatic

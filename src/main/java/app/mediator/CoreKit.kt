@@ -85,6 +85,8 @@ class CoreKit private constructor(
     }
     fun getAnalyticsKit(): Any = components.sessionStore
     fun getConfigKit(): Any = components.watchCountPrefs
+    /** The app's settings, where the ad rows read whether they may show. */
+    fun getSharedPrefsHolder(): app.settings.AppPreferences = getConfigKit() as app.settings.AppPreferences
     fun getProfileKit(): Any = components.analytics
 
     /** Token problems the API reports; the app reacts through tokenErrorCallback. */

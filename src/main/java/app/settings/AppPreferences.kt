@@ -42,6 +42,12 @@ class AppPreferences(coreApplication: CoreApplication) : WatchCountPrefs(coreApp
     /**
      * Defaults to true, so calendar notifications count as enabled until explicitly turned off.
      */
+    /** Whether ad rows may show in the video lists (on unless the server turned them off), whether the
+     *  content is restricted (off unless set), and the signed-in user the ad rows check. */
+    val isVideoListAdAllowed: Boolean get() = preferences.getBoolean("video_list_ad_allowed".md5Digest(), true)
+    val isRestricted: Boolean get() = preferences.getBoolean("is_restricted".md5Digest(), false)
+    val cacheStore: UserInfo get() = app.mediator.CoreKit.requireInstance().cacheStore as UserInfo
+
     var isNotificationCalendarEnabled: Boolean
         get() {
             return preferences.getBoolean(Companion.isNotificationCalendarEnabled, true)

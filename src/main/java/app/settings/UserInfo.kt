@@ -39,6 +39,15 @@ class UserInfo(private val application: CoreApplication) : CacheStore(applicatio
     /** A free account's trial of the recording analysis counts as used up. */
     fun isAnalysisTrialEnded(): Boolean = !isPremium()
 
+    @get:JvmName("isTrialValue")
+    val isTrial: Boolean get() = isTrial()
+
+    /** A member (a paid plan) whose account the server verified; both as the server granted them. */
+    fun isMember(): Boolean = isPremium()
+    fun isVerified(): Boolean = preferences.getBoolean(isVerifiedKey, false)
+    @get:JvmName("isVerifiedValue")
+    val isVerified: Boolean get() = isVerified()
+
     @get:JvmName("isPremiumValue")
     val isPremium: Boolean get() = isPremium()
 
@@ -89,6 +98,7 @@ class UserInfo(private val application: CoreApplication) : CacheStore(applicatio
         val levelTestDoneKey = md5Digest("level_test_done")
         private val membershipTypeKey = md5Digest("membership_type")
         private val isHeroMemberKey = md5Digest("is_hero_member")
+        private val isVerifiedKey = md5Digest("is_verified")
         private val learningCurveEnabledKey = md5Digest("learning_curve_enabled")
         private val planNameKey = md5Digest("plan_name")
         private val suggestCoursesPerWeekKey = md5Digest("suggest_courses_per_week")

@@ -154,6 +154,9 @@ fun View.throttleClicks(intervalMillis: Long = 500, streamType: SchedulableTask 
 fun View.throttleClicksDefault(intervalMillis: Long = 500, action: () -> Unit) =
     throttleClicks(intervalMillis, SchedulableTask.throttleFirst, action)
 
+/** The inflater of the view group's context. */
+fun android.view.ViewGroup.layoutInflater(): android.view.LayoutInflater = android.view.LayoutInflater.from(context)
+
 /** throttleClicksDefault in the static form (the view first), as some callers write it. */
 fun throttleClicksDefault(view: View, action: () -> Unit) = view.throttleClicksDefault(action = action)
 
