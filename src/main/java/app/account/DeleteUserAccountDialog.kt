@@ -62,12 +62,12 @@ class DeleteUserAccountDialog : BaseFragment<DialogDeleteUserAccountBinding>() {
                     val title = ContextUtils.getLocalizedResources().getString(R.string.membership_voucher)
                     // Throws if the core kit has not been initialized before the link is tapped.
                     val coreKit = CoreKit.instance ?: throw RuntimeException("initialize MidaLia Core Kit before use it.")
-                    val constant = coreKit.getConstant() as Constant
-                    val region = constant.region
+                    val constant = coreKit.constant() as Constant
+                    val region = constant.user
                     val context = constant.context
                     // Pick the description page matching the current region
-                    val url = if (region.isPrimary()) constant.v295a6b1966d3d909(context)
-                            else if (region.isSecondary()) constant.v46a0bc3b323f0326(context)
+                    val url = if (region.isPrimaryMode()) constant.v295a6b1966d3d909(context)
+                            else if (region.isSecondaryMode()) constant.v46a0bc3b323f0326(context)
                             else constant.v4781c94b90f4a7b5(context)
                     ecKit.openWebPage(activity, category, title, url, false)
                 }

@@ -5,7 +5,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.lifecycle.ViewModelProvider
-import base.BaseDialog.DialogSize
+import app.base.DialogSize
 import ui.base.BaseFragment
 import org.garratra.mvvm.view.hero.user.UserCenterActivity
 import org.garratra.midalia.R
@@ -48,7 +48,7 @@ class LevelRewardDialog :
 
     override fun setupListeners() {
         getViewBinding().tvPositive.throttleClicksDefault {
-            onPositive()
+            positiveAction()
         }
         getViewBinding().tvIconClose.throttleClicksDefault {
             dismissDialog()
@@ -65,7 +65,7 @@ class LevelRewardDialog :
                 null
             )
             // The user center screen is started before the negative callback runs.
-            onNegative()
+            negativeAction()
         }
         getViewBinding().networkContentView.setOnRetryListener {
             loadLevelRewards()

@@ -2,7 +2,7 @@ package app.account
 
 import android.app.Activity
 import android.content.Intent
-import base.BaseDialog.DialogSize
+import app.base.DialogSize
 import com.midalia.core.extensions.setLinkClickListener
 import com.midalia.core.extensions.stripLinkUnderline
 import ui.base.BaseFragment
@@ -66,7 +66,7 @@ class ReferralWithAccountDialog :
             )
         }
         getViewBinding().tvIconClose.throttleClicksDefault {
-            onNegative()
+            negativeAction()
         }
         getViewBinding().tvAgreement.throttleClicksDefault {
             val navigator = getNavigator()
@@ -86,7 +86,7 @@ class ReferralWithAccountDialog :
         getViewBinding().tvContent.setLinkClickListener {
             // Only this link is handled; any other link in the content is ignored.
             if (it == "vt://upgrade") {
-                getNavigator().shareCoreActivity(getBaseActivity()!!)
+                getNavigator().shareApp(getBaseActivity()!!)
             }
         }
         getViewBinding().checkBox.setOnCheckedChangeListener(

@@ -1,6 +1,6 @@
 package app.account
 
-import base.BaseDialog.DialogSize
+import app.base.DialogSize
 import ui.base.BaseFragment
 import org.garratra.midalia.R
 import org.garratra.midalia.databinding.DialogReferralWithoutAccountBinding
@@ -30,11 +30,11 @@ class ReferralWithoutAccountDialog :
     override fun setupListeners() {
         getViewBinding().btnPositive.throttleClicksDefault {
             // The share screen is opened before the positive callback runs.
-            getNavigator().shareCoreActivity(getBaseActivity()!!)
-            onPositive()
+            getNavigator().shareApp(getBaseActivity()!!)
+            positiveAction()
         }
         getViewBinding().btnNegative.throttleClicksDefault {
-            onNegative()
+            negativeAction()
         }
     }
 

@@ -43,7 +43,7 @@ public final class DialogDeleteUserAccountBinding implements ViewBinding {
   public final CheckBox checkBox4;
 
   @NonNull
-  public final ConstraintLayout constraintLayout;
+  public final ConstraintLayout llRoot;
 
   @NonNull
   public final CoreIconTextView tvCancel;
@@ -66,7 +66,7 @@ public final class DialogDeleteUserAccountBinding implements ViewBinding {
     this.checkBox2 = checkBox2;
     this.checkBox3 = checkBox3;
     this.checkBox4 = checkBox4;
-    this.constraintLayout = constraintLayout;
+    this.llRoot = constraintLayout;
     this.tvCancel = iconTextView;
     this.tvItemContent4 = textView;
   }
