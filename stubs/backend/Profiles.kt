@@ -2,7 +2,7 @@ package backend
 
 /**
  * The signed-in account's profile edit ("v2203243267d9cbcc": name, birthday, gender, language,
- * dictionary mode and password, only those given), the promotion portals ("va743ac6b3b893695",
+ * dictionary mode and password, only those given; the current password's check, "v2b3a3f7a09730af5"), the promotion portals ("va743ac6b3b893695",
  * by region) and the announcements ("vd89180ec5a8a432e"), both from their seed files. The course
  * profile ("vebf397ab600bf195": GET, or PATCH its language) has no characters or gradings here.
  */
@@ -17,6 +17,11 @@ object Profiles {
             call.param("dictionaryMode")?.takeIf { it.isNotEmpty() }?.let { account.dictionaryMode = it }
             call.param("password")?.takeIf { it.isNotEmpty() }?.let { account.password = it }
             mapOf("data" to Accounts.profile(account))
+        }
+        // The check of the account's current password before it is changed.
+        backend.route("v2b3a3f7a09730af5") { call ->
+            val account = call.requireAccount()
+            mapOf("data" to mapOf("success" to (call.param("password") == account.password)))
         }
         backend.route("va743ac6b3b893695") { call ->
             mapOf("data" to call.backend.store.seed("promotions").map { item ->

@@ -12,9 +12,9 @@ import app.password.EditPasswordViewModel
 import app.profile.ErrorCodeConsumer
 import app.profile.PasswordVerifyFlow
 import app.result.Result
-import app.rx.AndroidSchedulers
-import app.rx.Functions
-import app.rx.Observable2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.internal.functions.Functions
+import io.reactivex.Observable as Observable2
 import ui.base.BaseFragment
 import app.ui2.ContextUtils
 import app.ui2.DeviceInfo
@@ -75,16 +75,16 @@ class EditPasswordDialog : BaseFragment<DialogEditPasswordBinding>() {
                     snackbarHelper.showSnackbar(llRoot, ContextUtils.getLocalizedResources().getString(R.string.pw_is_empty_error_msg), null)
                 } else {
                     val password = oldPasswordInput.text.toString()
-                    val passwordVerifier = viewModel.repository.passwordVerifier
+                    val passwordVerifier = viewModel.repository.rewardHistoryRequest
                     // onRequestStart runs before the connectivity check, so the offline path also
                     // reports through the verifier, by way of ErrorCodeConsumer.
-                    passwordVerifier.onRequestStart()
+                    passwordVerifier.cancel()
                     if (!DeviceInfo.isNetworkAvailable()) {
                         // Offline: hand error code -2 to the verifier on the main thread
                         Observable2.just(-2).observeOn(AndroidSchedulers.mainThread())
-                                .subscribe(ErrorCodeConsumer(passwordVerifier), Functions.DEFAULT_ERROR_HANDLER, Functions.EMPTY_ACTION)
+                                .subscribe(ErrorCodeConsumer(passwordVerifier), Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION)
                     } else {
-                        passwordVerifier.execute(true, PasswordVerifyFlow(passwordVerifier, password, 0))
+                        passwordVerifier.startRequest(true, PasswordVerifyFlow(passwordVerifier, password, 0))
                     }
                 }
             }
@@ -110,7 +110,7 @@ class EditPasswordDialog : BaseFragment<DialogEditPasswordBinding>() {
                         val password = binding.etNewPasswordConfirm.text.toString()
                         // Only the password argument is given. The outcome arrives through
                         // updatePasswordResult.
-                        viewModel.repository.profileUpdater.updateProfile(null, null, null, null, password = password)
+                        viewModel.repository.profileRequest.updateProfile(null, null, null, null, password = password)
                     }
                 }
             }
@@ -132,10 +132,10 @@ class EditPasswordDialog : BaseFragment<DialogEditPasswordBinding>() {
         // lifecycle, not the dialog's.
         viewModel.verifyOldPasswordResult.observe(hostActivity!!, Observer {
             if (it is Result.LoadingState) {
-                loadingDialog?.showDialog()
+                showProgress()
             } else if (it is Result.Success) {
-                val data = it.data.data
-                loadingDialog?.dismissDialog()
+                val data = it.data?.data
+                hideProgress()
                 // A success result that carries no data is shown as a network error.
                 if (data == null) {
                     snackbarHelper.showSnackbar(binding.llRoot, ContextUtils.getLocalizedResources().getString(R.string.noNetworkConnection), null)
@@ -149,22 +149,22 @@ class EditPasswordDialog : BaseFragment<DialogEditPasswordBinding>() {
                     binding.divider3.background = ColorDrawable(0xFF7E3AAF.toInt())
                 }
             } else if (it is Result.ErrorState) {
-                loadingDialog?.dismissDialog()
+                hideProgress()
                 snackbarHelper.showSnackbar(binding.llRoot, ContextUtils.getLocalizedResources().getString(R.string.noNetworkConnection), null)
             }
         })
 
         viewModel.updatePasswordResult.observe(hostActivity!!, Observer {
             if (it is Result.LoadingState) {
-                loadingDialog?.showDialog()
+                showProgress()
             } else if (it is Result.Success) {
-                loadingDialog?.dismissDialog()
+                hideProgress()
                 // dismissDialog is passed as the snackbar's callback rather than called directly.
-                snackbarHelper.showSnackbar(binding.llRoot, ContextUtils.getLocalizedResources().getString(R.string.password_update_successful_msg)) {
+                snackbarHelper.showSnackbar(binding.llRoot, ContextUtils.getLocalizedResources().getString(R.string.password_update_successful_msg), {
                     dismissDialog()
-                }
+                })
             } else if (it is Result.ErrorState) {
-                loadingDialog?.dismissDialog()
+                hideProgress()
                 snackbarHelper.showSnackbar(binding.llRoot, ContextUtils.getLocalizedResources().getString(R.string.noNetworkConnection), null)
             }
         })
