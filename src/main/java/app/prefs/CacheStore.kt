@@ -26,6 +26,9 @@ open class CacheStore(application: CoreApplication) {
     @get:JvmName("isLoggedInValue")
     val isLoggedIn: Boolean get() = isLoggedIn()
 
+    /** Saving words and caption lines needs a signed-in account. */
+    fun isOnline(): Boolean = isLoggedIn()
+
     /** Content language such as enUS, zhTW, zhCN or jaJP; enUS until a profile says otherwise. */
     val language: String get() = preferences.getString(languageKey, null) ?: "enUS"
     fun language(): String = language
@@ -39,6 +42,7 @@ open class CacheStore(application: CoreApplication) {
     fun setName(name: String?) = preferences.edit().putString(nameKey, name).commit()
     val email: String get() = preferences.getString(emailKey, null) ?: ""
     val loginType: Int get() = preferences.getInt(loginTypeKey, 0)
+    val isNewUser: Boolean get() = preferences.getBoolean(isNewUserKey, false)
 
     /** For analytics: how the user signed in (by the login type's order), and whether they are. */
     fun loginMethod(): String = when (loginType) {

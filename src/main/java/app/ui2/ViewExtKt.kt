@@ -157,6 +157,11 @@ fun View.throttleClicksDefault(intervalMillis: Long = 500, action: () -> Unit) =
 /** The inflater of the view group's context. */
 fun android.view.ViewGroup.layoutInflater(): android.view.LayoutInflater = android.view.LayoutInflater.from(context)
 
+/** throttleClicksDefault under the names the screens call it by. */
+fun View.setOnSafeClick(action: () -> Unit) = throttleClicksDefault(action = action)
+
+fun View.setOnSafeClickListener(action: () -> Unit) = throttleClicksDefault(action = action)
+
 /** throttleClicksDefault in the static form (the view first), as some callers write it. */
 fun throttleClicksDefault(view: View, action: () -> Unit) = view.throttleClicksDefault(action = action)
 

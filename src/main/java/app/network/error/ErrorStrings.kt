@@ -12,6 +12,9 @@ object ErrorStrings {
     const val INVALID_PARAMS = "Something is missing from the request."
     const val RECORDING_FAILED = "The recording could not be made. Please try again."
 
+    /** The message of a failure that names no reason. */
+    val defaultErrorMessage: String? get() = UNKNOWN
+
     fun messageFor(code: Int): String = getMessage(code)
 
     fun getMessage(code: Int): String = when (code) {
