@@ -37,7 +37,7 @@ class PromoteRatingDialog : BaseFragment<DialogPromoteRatingBinding>() {
     }
 
     override fun onViewReady() {
-        ReportDialog().showDialog(baseActivity!!.supportFragmentManager, baseActivity!!.screenName)
+        ReportDialog().showDialog(baseActivity!!.supportFragmentManager, logCategory)
     }
 
     override fun setScreenName() {

@@ -318,6 +318,18 @@ class Navigator(private val application: CoreApplication) {
     /** The review books at their sentence books. */
     fun openReviewBook(context: Context, reviewBookId: Int?) = openReviewList(context, adapter.ReviewListAdapter.Type.CaptionDetail)
 
+    /** The social networks' apps (or their sites when the app is not installed), from the promotion dialogs. */
+    fun openFacebook(context: Context) = openAppOrSite(context, "com.facebook.katana", "https://www.facebook.com/")
+
+    fun openLine(context: Context) = openAppOrSite(context, "jp.naver.line.android", "https://line.me/")
+
+    fun openInstagram(context: Context) = openAppOrSite(context, "com.instagram.android", "https://www.instagram.com/")
+
+    private fun openAppOrSite(context: Context, packageName: String, site: String) {
+        val launch = context.packageManager.getLaunchIntentForPackage(packageName)
+        if (launch != null) start(context, launch) else openUrl(context, site)
+    }
+
     /** A page in the app's web screen, or in the device's browser when the app's screen is not wanted first. */
     fun openWebPageOrFallback(context: Context, screenName: String, title: String?, url: String, changeTitleByWeb: Boolean, openWebPageFirst: Boolean) {
         if (openWebPageFirst) openInternalWebView(context, screenName, title, url, changeTitleByWeb) else openUrl(context, url)

@@ -418,6 +418,8 @@ abstract class BaseDialog<T : ViewBinding> : AppCompatDialogFragment(), BusSubsc
 
     fun showDialog(fragmentManager: FragmentManager) = attach(fragmentManager)
 
+    fun showDialog(fragmentManager: FragmentManager, category: String?) = attach(fragmentManager, category)
+
     /** Shows the dialog in the fragment manager given to attach, unless it is already shown. */
     fun show() {
         val fragmentManager = hostFragmentManager ?: return

@@ -23,7 +23,7 @@ import org.garratra.midalia.R;
 public final class DialogPromoteDictionaryBinding implements ViewBinding {
 
     @NonNull
-    public final AppCompatButton actionButton;
+    public final AppCompatButton btnPositive;
 
     @NonNull
     public final CheckBox checkBox;
@@ -32,20 +32,20 @@ public final class DialogPromoteDictionaryBinding implements ViewBinding {
      * Holds the ll_do_not_show row, not the dialog root.
      */
     @NonNull
-    public final LinearLayout containerLayout;
+    public final LinearLayout llNegative;
 
     @NonNull
-    public final ImageView imageView;
+    public final ImageView ivImg;
 
     @NonNull
     public final LinearLayout rootView;
 
     public DialogPromoteDictionaryBinding(@NonNull LinearLayout linearLayout, @NonNull AppCompatButton appCompatButton, @NonNull CheckBox checkBox, @NonNull ImageView imageView, @NonNull LinearLayout linearLayout2) {
         this.rootView = linearLayout;
-        this.actionButton = appCompatButton;
+        this.btnPositive = appCompatButton;
         this.checkBox = checkBox;
-        this.imageView = imageView;
-        this.containerLayout = linearLayout2;
+        this.ivImg = imageView;
+        this.llNegative = linearLayout2;
     }
 
     @NonNull

@@ -23,7 +23,7 @@ import org.garratra.midalia.R;
 public final class DialogPromoteInstagramBinding implements ViewBinding {
 
     @NonNull
-    public final AppCompatButton actionButton;
+    public final AppCompatButton btnPositive;
 
     @NonNull
     public final CheckBox checkBox;
@@ -32,10 +32,10 @@ public final class DialogPromoteInstagramBinding implements ViewBinding {
      * Holds the ll_do_not_show row.
      */
     @NonNull
-    public final LinearLayout containerLayout;
+    public final LinearLayout llNegative;
 
     @NonNull
-    public final ImageView imageView;
+    public final ImageView ivImg;
 
     @NonNull
     public final LinearLayout rootView;
@@ -44,15 +44,15 @@ public final class DialogPromoteInstagramBinding implements ViewBinding {
      * Holds tv_do_not_show; unlike the other promote dialogs, this one keeps that text view.
      */
     @NonNull
-    public final TextView textView;
+    public final TextView description;
 
     public DialogPromoteInstagramBinding(@NonNull LinearLayout linearLayout, @NonNull AppCompatButton appCompatButton, @NonNull CheckBox checkBox, @NonNull ImageView imageView, @NonNull LinearLayout linearLayout2, @NonNull TextView textView) {
         this.rootView = linearLayout;
-        this.actionButton = appCompatButton;
+        this.btnPositive = appCompatButton;
         this.checkBox = checkBox;
-        this.imageView = imageView;
-        this.containerLayout = linearLayout2;
-        this.textView = textView;
+        this.ivImg = imageView;
+        this.llNegative = linearLayout2;
+        this.description = textView;
     }
 
     @NonNull

@@ -23,21 +23,21 @@ import org.garratra.midalia.R;
 public final class DialogPromoteRatingBinding implements ViewBinding {
 
     @NonNull
-    public final AppCompatButton actionButton;
+    public final AppCompatButton btnPositive;
 
     /**
      * Holds the rating_image_view child.
      */
     @NonNull
-    public final ImageView imageView;
+    public final ImageView ivDefault;
 
     @NonNull
     public final LinearLayout rootView;
 
     public DialogPromoteRatingBinding(@NonNull LinearLayout linearLayout, @NonNull AppCompatButton appCompatButton, @NonNull ImageView imageView) {
         this.rootView = linearLayout;
-        this.actionButton = appCompatButton;
-        this.imageView = imageView;
+        this.btnPositive = appCompatButton;
+        this.ivDefault = imageView;
     }
 
     @NonNull
