@@ -19,7 +19,7 @@ class PromoteShareDialog : BaseFragment<DialogPromoteShareBinding>() {
      */
     override fun setupButtons() {
         binding.run {
-            btnPositive.throttleClicksDefault {
+            actionButton.throttleClicksDefault {
                 eventLogger.log(logCategory, logScreen, "click_share")
                 navigator.shareVideoLink(baseActivity!!, ContextUtils.getContext().getString(R.string.share_it), "promote-video")
                 // Sync is triggered right after the share is launched and before dismissal.
@@ -28,13 +28,13 @@ class PromoteShareDialog : BaseFragment<DialogPromoteShareBinding>() {
             }
 
             // Cancel only logs and dismisses.
-            llNegative.throttleClicksDefault {
+            innerLayout.throttleClicksDefault {
                 eventLogger.log(logCategory, logScreen, "click_cancel")
                 dismissAfterCancel()
             }
 
             // This button does not dismiss, so the dialog stays open after shareApp returns.
-            llNeutral.throttleClicksDefault {
+            outerLayout.throttleClicksDefault {
                 eventLogger.log(logCategory, logScreen, "click_reward_detail")
                 navigator.shareApp(baseActivity!!)
             }

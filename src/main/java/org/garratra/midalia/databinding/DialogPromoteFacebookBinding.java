@@ -24,7 +24,7 @@ import org.garratra.midalia.R;
 public final class DialogPromoteFacebookBinding implements ViewBinding {
 
     @NonNull
-    public final AppCompatButton btnPositive;
+    public final AppCompatButton actionButton;
 
     @NonNull
     public final CheckBox checkBox;
@@ -33,20 +33,20 @@ public final class DialogPromoteFacebookBinding implements ViewBinding {
      * Holds the ll_do_not_show row.
      */
     @NonNull
-    public final LinearLayout llNegative;
+    public final LinearLayout containerLayout;
 
     @NonNull
-    public final ImageView ivImg;
+    public final ImageView imageView;
 
     @NonNull
     public final LinearLayout rootView;
 
     public DialogPromoteFacebookBinding(@NonNull LinearLayout linearLayout, @NonNull AppCompatButton appCompatButton, @NonNull CheckBox checkBox, @NonNull ImageView imageView, @NonNull LinearLayout linearLayout2) {
         this.rootView = linearLayout;
-        this.btnPositive = appCompatButton;
+        this.actionButton = appCompatButton;
         this.checkBox = checkBox;
-        this.ivImg = imageView;
-        this.llNegative = linearLayout2;
+        this.imageView = imageView;
+        this.containerLayout = linearLayout2;
     }
 
     @NonNull

@@ -23,7 +23,7 @@ import org.garratra.midalia.R;
 public final class DialogPromoteInstagramBinding implements ViewBinding {
 
     @NonNull
-    public final AppCompatButton btnPositive;
+    public final AppCompatButton actionButton;
 
     @NonNull
     public final CheckBox checkBox;
@@ -32,10 +32,10 @@ public final class DialogPromoteInstagramBinding implements ViewBinding {
      * Holds the ll_do_not_show row.
      */
     @NonNull
-    public final LinearLayout llNegative;
+    public final LinearLayout containerLayout;
 
     @NonNull
-    public final ImageView ivImg;
+    public final ImageView imageView;
 
     @NonNull
     public final LinearLayout rootView;
@@ -44,15 +44,15 @@ public final class DialogPromoteInstagramBinding implements ViewBinding {
      * Holds tv_do_not_show; unlike the other promote dialogs, this one keeps that text view.
      */
     @NonNull
-    public final TextView description;
+    public final TextView textView;
 
     public DialogPromoteInstagramBinding(@NonNull LinearLayout linearLayout, @NonNull AppCompatButton appCompatButton, @NonNull CheckBox checkBox, @NonNull ImageView imageView, @NonNull LinearLayout linearLayout2, @NonNull TextView textView) {
         this.rootView = linearLayout;
-        this.btnPositive = appCompatButton;
+        this.actionButton = appCompatButton;
         this.checkBox = checkBox;
-        this.ivImg = imageView;
-        this.llNegative = linearLayout2;
-        this.description = textView;
+        this.imageView = imageView;
+        this.containerLayout = linearLayout2;
+        this.textView = textView;
     }
 
     @NonNull

@@ -23,21 +23,21 @@ import org.garratra.midalia.R;
 public final class DialogPromoteRatingBinding implements ViewBinding {
 
     @NonNull
-    public final AppCompatButton btnPositive;
+    public final AppCompatButton actionButton;
 
     /**
      * Holds the rating_image_view child.
      */
     @NonNull
-    public final ImageView ivDefault;
+    public final ImageView imageView;
 
     @NonNull
     public final LinearLayout rootView;
 
     public DialogPromoteRatingBinding(@NonNull LinearLayout linearLayout, @NonNull AppCompatButton appCompatButton, @NonNull ImageView imageView) {
         this.rootView = linearLayout;
-        this.btnPositive = appCompatButton;
-        this.ivDefault = imageView;
+        this.actionButton = appCompatButton;
+        this.imageView = imageView;
     }
 
     @NonNull

@@ -24,32 +24,32 @@ import org.garratra.midalia.R;
 public final class DialogPromoteShareBinding implements ViewBinding {
 
     @NonNull
-    public final AppCompatButton btnPositive;
+    public final AppCompatButton actionButton;
 
     @NonNull
-    public final ImageView ivImg;
+    public final ImageView imageView;
 
     /**
      * Holds the ll_do_not_show row.
      */
     @NonNull
-    public final LinearLayout llNegative;
+    public final LinearLayout innerLayout;
 
     /**
      * Holds the outer_layout child, which sits under rootView.
      */
     @NonNull
-    public final LinearLayout llNeutral;
+    public final LinearLayout outerLayout;
 
     @NonNull
     public final LinearLayout rootView;
 
     public DialogPromoteShareBinding(@NonNull LinearLayout linearLayout, @NonNull AppCompatButton appCompatButton, @NonNull ImageView imageView, @NonNull LinearLayout linearLayout2, @NonNull LinearLayout linearLayout3) {
         this.rootView = linearLayout;
-        this.btnPositive = appCompatButton;
-        this.ivImg = imageView;
-        this.llNegative = linearLayout2;
-        this.llNeutral = linearLayout3;
+        this.actionButton = appCompatButton;
+        this.imageView = imageView;
+        this.innerLayout = linearLayout2;
+        this.outerLayout = linearLayout3;
     }
 
     @NonNull
