@@ -51,6 +51,12 @@ class AppPreferences(coreApplication: CoreApplication) : WatchCountPrefs(coreApp
     /**
      * Defaults to true, so calendar notifications count as enabled until explicitly turned off.
      */
+    /** Whether ad rows may show in the video lists (on unless the server turned them off), whether the
+     *  content is restricted (off unless set), and the signed-in user the ad rows check. */
+    val isVideoListAdAllowed: Boolean get() = preferences.getBoolean("video_list_ad_allowed".md5Digest(), true)
+    val isRestricted: Boolean get() = preferences.getBoolean("is_restricted".md5Digest(), false)
+    val cacheStore: UserInfo get() = app.mediator.CoreKit.requireInstance().cacheStore as UserInfo
+
     var isNotificationCalendarEnabled: Boolean
         get() {
             return preferences.getBoolean(Companion.isNotificationCalendarEnabled, true)
@@ -167,6 +173,9 @@ class AppPreferences(coreApplication: CoreApplication) : WatchCountPrefs(coreApp
         )!!
     }
 
+    /** The blocked comments' ids, which the comment lists hide. */
+    fun getHiddenCommentIds(): String = getPronunciationChallengeBlockCommentsIds()
+
     /**
      * A debuggable build always reports tester mode. The stored flag only decides it when the
      * build is not debuggable.
@@ -209,6 +218,10 @@ class AppPreferences(coreApplication: CoreApplication) : WatchCountPrefs(coreApp
     companion object {
         /** The keys under the name the review quiz screens read them by (AppPreferences.Pref.x). */
         val Pref get() = this
+
+        /** The app's settings as the core kit holds them. */
+        @JvmStatic
+        fun getInstance(): AppPreferences = app.mediator.CoreKit.requireInstance().getConfigKit() as AppPreferences
 
         val videoCaptionSize = "video_caption_size".md5Digest()
         val videoProCaptionSize = "video_pro_caption_size".md5Digest()

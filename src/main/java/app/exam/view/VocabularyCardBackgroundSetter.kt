@@ -1,6 +1,6 @@
 package app.exam.view
 
-import D.u37f.u529
+import androidx.core.content.ContextCompat
 import org.garratra.mvvm.view.exam.VocabularyCardView
 import org.garratra.midalia.R
 import org.garratra.midalia.databinding.ViewSentenceWithPlayerBinding
@@ -17,14 +17,14 @@ class VocabularyCardBackgroundSetter(
      * with view.application.
      */
     override fun invoke(isDone: Boolean) {
-        binding.playerContainer.background =
+        binding.constraintLayout3.background =
             if (isDone)
-                u529.Ԩ(
+                ContextCompat.getDrawable(
                     view.application,
                     R.drawable.grad_darkblue_softblue
                 )
             else
-                u529.Ԩ(
+                ContextCompat.getDrawable(
                     view.application,
                     R.drawable.hex_darkblue_softblue
                 )

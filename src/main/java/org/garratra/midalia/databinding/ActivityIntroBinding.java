@@ -114,4 +114,5 @@ public final class ActivityIntroBinding implements ViewBinding {
   public ViewPager getViewPager() { return pager; }
   public AppCompatButton getBtnStart() { return nextButton; }
   public TextView getTvSkip() { return titleText; }
+  public android.widget.ImageView getIvPhone() { return getRoot().findViewById(org.garratra.midalia.R.id.ivPhone); }
 }

@@ -428,4 +428,5 @@ public final class DialogCaptionTextFilterBinding implements ViewBinding {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
 }

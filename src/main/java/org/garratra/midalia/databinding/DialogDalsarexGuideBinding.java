@@ -76,4 +76,5 @@ public final class DialogDalsarexGuideBinding implements ViewBinding {
    public final View getRoot() {
       return this.root;
    }
+
 }

@@ -99,4 +99,5 @@ public final class DialogDoriVideoTutorBinding implements ViewBinding {
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
+
 }

@@ -166,4 +166,5 @@ public final class DialogEditPasswordBinding implements ViewBinding {
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
+
 }

@@ -85,4 +85,5 @@ public final class DialogRecordingAnalysisInstructionBinding implements ViewBind
         }
         return bind(viewInflate);
     }
+
 }

@@ -85,4 +85,5 @@ public final class DialogRecordingAnalysisSyllableBinding implements ViewBinding
    public final View getRoot() {
       return this.rootView;
    }
+
 }

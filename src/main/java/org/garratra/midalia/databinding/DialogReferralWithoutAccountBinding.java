@@ -78,4 +78,5 @@ public final class DialogReferralWithoutAccountBinding implements ViewBinding {
    public final View getRoot() {
       return this.rootView;
    }
+
 }

@@ -96,4 +96,5 @@ public final class DialogReviewGuideBinding implements ViewBinding {
         }
         return bind(inflate);
     }
+
 }

@@ -120,4 +120,5 @@ public final class DialogSelectContentLanguageBinding implements ViewBinding {
         }
         return bind(inflate);
     }
+
 }

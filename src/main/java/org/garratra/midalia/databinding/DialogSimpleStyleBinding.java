@@ -86,4 +86,5 @@ public final class DialogSimpleStyleBinding implements ViewBinding {
    public final View getRoot() {
       return this.root;
    }
+
 }

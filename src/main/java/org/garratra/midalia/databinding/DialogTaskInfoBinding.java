@@ -94,4 +94,5 @@ public final class DialogTaskInfoBinding implements ViewBinding {
    public final View getRoot() {
       return this.root;
    }
+
 }

@@ -122,4 +122,5 @@ public final class FragmentChallengeTabBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
 }

@@ -47,6 +47,10 @@ public final class HolderItemPronunciationChallengeCommentRecordBinding implemen
     return rootView;
   }
 
+  // The buttons under the names the comment adapter uses.
+  public CoreIconTextView getBtnBuyPro() { return secondIconTextView; }
+  public CoreIconTextView getTvIconAnalysisGuide() { return firstIconTextView; }
+
   public static HolderItemPronunciationChallengeCommentRecordBinding inflate(
       LayoutInflater inflater) {
     return inflate(inflater, null, false);
@@ -127,4 +131,6 @@ public final class HolderItemPronunciationChallengeCommentRecordBinding implemen
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  public android.widget.TextView getTvIconAction() { return getRoot().findViewById(org.garratra.midalia.R.id.tvIconAction); }
 }

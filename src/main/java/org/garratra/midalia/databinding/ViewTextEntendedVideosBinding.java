@@ -97,4 +97,5 @@ public final class ViewTextEntendedVideosBinding implements ViewBinding {
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
+
 }

@@ -19,12 +19,12 @@ import org.garratra.midalia.databinding.ViewTextReviewMultipleChoiceBinding
 import app.exam.view.BaseQuizView
 import app.exam.view.TextReviewMaskAnimatorListener
 import app.captionlist.TextReviewOptionAdapter
-import textview.setTextResource
+import app.widget.setTextResource
 import app.ui2.dpToPxInt
 import app.ui2.findHost
 import app.ui2.getLocalizedResources
 import app.ui2.makeInvisible
-import ui.screenHeight
+import app.ui2.screenHeight
 import app.ui2.setVisible
 import app.ui2.throttleClicks
 import app.ui2.useGridLayoutManager
@@ -109,7 +109,7 @@ class TextReviewMultipleChoiceView(context: Context, attrs: AttributeSet) :
                 viewBinding.vMaskProgress.setVisible(false)
                 // screenName!! throws if no screen name has been set by the time of the click;
                 // onEnd sets it.
-                showNextQuestion(screenName!!, maskProgress)
+                notifyShowNextQuestion(screenName!!, maskProgress)
             }
         }
         viewBinding.tvSkipQuestion.throttleClicks {
@@ -180,14 +180,14 @@ class TextReviewMultipleChoiceView(context: Context, attrs: AttributeSet) :
             if (isAnswerCorrect) notifyCorrect(screenName!!) else notifyIncorrect(screenName!!)
 
             viewBinding.flNextQuestion.setVisible(true)
-            makeInvisible(viewBinding.tvSkipQuestion)
+            viewBinding.tvSkipQuestion.makeInvisible()
         }
     }
 
     override fun onSwipe() {}
 
     override fun onScroll() {
-        useGridLayoutManager(1, viewBinding.rvOptions)
+        viewBinding.rvOptions.useGridLayoutManager(1)
         viewBinding.rvOptions.adapter = reviewOptionAdapter
         viewBinding.rvOptions.setHasFixedSize(true)
     }
@@ -221,7 +221,7 @@ class TextReviewMultipleChoiceView(context: Context, attrs: AttributeSet) :
                     val questionItemView = ViewExtendQuestionTitleEnBinding.inflate(
                         layoutInflater
                     )
-                    questionItemView.titleText.text = question
+                    questionItemView.textViewTitle.text = question
                     viewBinding.llTitleEn.addView(questionItemView.root)
                 }
             } else {
@@ -253,7 +253,7 @@ class TextReviewMultipleChoiceView(context: Context, attrs: AttributeSet) :
 
         // Each bind resets the buttons, showing skip and hiding next, so the previous answer state
         // does not carry over.
-        makeInvisible(viewBinding.flNextQuestion)
+        viewBinding.flNextQuestion.makeInvisible()
         viewBinding.tvSkipQuestion.setVisible(true)
         viewBinding.textViewTwo.setTextResource(
             if (textChoice != null || explanationChoice != null) {
