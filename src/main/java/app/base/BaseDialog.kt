@@ -372,6 +372,15 @@ abstract class BaseDialog<T : ViewBinding> : AppCompatDialogFragment(), BusSubsc
 
     fun onPositiveClicked() = dismissPositive()
 
+    fun performPositiveAction() = dismissPositive()
+
+    fun performNegativeAction() = dismissNegative()
+
+    /** Whether back and a touch outside may close the dialog. */
+    fun setDismissible(dismissible: Boolean) {
+        isCancelable = dismissible
+    }
+
     fun positiveAction() = dismissPositive()
 
     fun onNegativeClicked() = dismissNegative()

@@ -62,7 +62,7 @@ class ReviewCaptionPlayer(context: Context, attributeSet: AttributeSet) :
         viewBinding.captionText.text = captionText
     }
 
-    fun onPlayStarted() {
+    override fun onPlayStarted() {
     }
 
     override fun onProgressChanged(progress: Int) {
