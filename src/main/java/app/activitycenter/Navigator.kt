@@ -223,6 +223,22 @@ class Navigator(private val application: CoreApplication) {
 
     fun openShorts(context: Context, shortId: Int?) = openShortsVideoList(context, shortId)
 
+    /** A recording's share through the share sheet; the Google and Facebook channels log their shares here. */
+    fun logShareGoogle(title: String?) = app.mediator.CoreKit.requireInstance().analyticsCenter.logWithDefaults("share", "google", title)
+
+    fun logShareFacebook(title: String?) = app.mediator.CoreKit.requireInstance().analyticsCenter.logWithDefaults("share", "facebook", title)
+
+    companion object {
+        @JvmStatic
+        fun getConstant(): org.garratra.constant.Constant = app.mediator.CoreKit.requireInstance().constant as org.garratra.constant.Constant
+
+        /** A link with its text through the share sheet (no Google or Facebook app here, so their callbacks are not run). */
+        @JvmStatic
+        fun shareDynamicLink(url: String, activity: android.app.Activity, title: String?, imageUrl: String?, text: String, onGoogle: () -> Unit, onFacebook: () -> Unit) {
+            activity.startActivity(Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "$text $url"), title))
+        }
+    }
+
     /** A hashtag's shorts, with its subscribe button. */
     fun openShortsHashtagVideoList(context: Context, hashtag: String) {
         start(context, Intent(context, org.garratra.mvvm.view.shorts.ShortsHashtagVideoListActivity::class.java)
@@ -317,6 +333,18 @@ class Navigator(private val application: CoreApplication) {
 
     /** The review books at their sentence books. */
     fun openReviewBook(context: Context, reviewBookId: Int?) = openReviewList(context, adapter.ReviewListAdapter.Type.CaptionDetail)
+
+    /** The social networks' apps (or their sites when the app is not installed), from the promotion dialogs. */
+    fun openFacebook(context: Context) = openAppOrSite(context, "com.facebook.katana", "https://www.facebook.com/")
+
+    fun openLine(context: Context) = openAppOrSite(context, "jp.naver.line.android", "https://line.me/")
+
+    fun openInstagram(context: Context) = openAppOrSite(context, "com.instagram.android", "https://www.instagram.com/")
+
+    private fun openAppOrSite(context: Context, packageName: String, site: String) {
+        val launch = context.packageManager.getLaunchIntentForPackage(packageName)
+        if (launch != null) start(context, launch) else openUrl(context, site)
+    }
 
     /** A page in the app's web screen, or in the device's browser when the app's screen is not wanted first. */
     fun openWebPageOrFallback(context: Context, screenName: String, title: String?, url: String, changeTitleByWeb: Boolean, openWebPageFirst: Boolean) {
