@@ -63,7 +63,7 @@ class SelectGenderDialog : BaseFragment<DialogSelectGenderBinding>() {
         // Width is 8/9 of the shortest screen side, so it stays the same in landscape. For
         // example, 1080 gives 960.
         binding.container.layoutParams = FrameLayout.LayoutParams(
-            ContextUtils.shortestSide(requireContext()) * 8 / 9,
+            ContextUtils.getShortestSide(requireContext()) * 8 / 9,
             FrameLayout.LayoutParams.WRAP_CONTENT
         )
     }

@@ -44,7 +44,7 @@ class AiTutorWebViewClient(val webView: AiTutorChatWebView) : WebViewClient() {
         }
 
         if (webView.pageReady && !webView.hasError) {
-            (webView.viewBinding as ViewAiTutorChatWebViewBinding).networkContentView.loadInitialUrl()
+            (webView.viewBinding as ViewAiTutorChatWebViewBinding).networkContentView.showContent()
 
         } else {
             // The error flag is consumed here, so the next load starts clean. The initial URL is

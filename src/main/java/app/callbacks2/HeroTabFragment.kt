@@ -193,7 +193,7 @@ class HeroTabFragment : BaseFragment<FragmentHeroTabBinding>() {
         val isLoggedIn = userInfo.isLoggedIn()
         // True when the onboarding flag is unset or absent, because it is read with default false.
         val isUserNotLoggedIn = !userInfo.let {
-            it.prefs.getBoolean(UserInfo.onboardingKey, false)
+            it.prefs.getBoolean(UserInfo.levelTestDoneKey, false)
         }
         // Anyone not logged in, or without the onboarding flag set, sees defaultFragment.
         if (isLoggedIn && !isUserNotLoggedIn) {

@@ -13,7 +13,7 @@ class SyllableTextCorrectAction(
 ) : () -> Unit {
     override fun invoke() {
         EventLogger.log(dialog.tracker, dialog.screenCategory, dialog.screenName, "click_pronounce_correct")
-        binding.player.playPronunciation()
+        binding.player.play()
     }
 
 }
