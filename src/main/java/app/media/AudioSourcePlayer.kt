@@ -20,7 +20,8 @@ import java.util.Locale
  */
 abstract class AudioSourcePlayer<T : ViewBinding>(context: Context?, attrs: AttributeSet?) : CoreView<T>(context!!, attrs) {
 
-    enum class NetworkState { None, Loading, Loaded, Failed, TTS }
+    // In this order: the quiz players show their icons by the state's position (Failed last: retry).
+    enum class NetworkState { None, Loading, Loaded, TTS, Failed }
 
     enum class PlayState { Play, Paused }
 
@@ -29,6 +30,7 @@ abstract class AudioSourcePlayer<T : ViewBinding>(context: Context?, attrs: Attr
     var playState = PlayState.Paused
         private set
 
+    @set:JvmName("mediaUrlValue")
     var mediaUrl: String? = null
         set(value) {
             if (field != value) release()
@@ -39,15 +41,24 @@ abstract class AudioSourcePlayer<T : ViewBinding>(context: Context?, attrs: Attr
     private var text: String? = null
     private var locale: Locale = Locale.US
     private var enableTts = true
-    private var autoPlay = true
+    @set:JvmName("autoPlayValue")
+    var autoPlay = true
     private var mediaPlayer: MediaPlayer? = null
     private var tts: TextToSpeech? = null
-    private var onPlayStateChangedListener: ((isPlaying: Boolean) -> Unit)? = null
-    private var onActionClickListener: (() -> Unit)? = null
+    @set:JvmName("onPlayStateChangedListenerValue")
+    var onPlayStateChangedListener: ((isPlaying: Boolean) -> Unit)? = null
+
+    /** Told of a tap on the click action view, before it plays or pauses. */
+    @set:JvmName("onActionClickListenerValue")
+    var onActionClickListener: (() -> Unit)? = null
+    private var actionClickInstead: (() -> Unit)? = null
     val handler = Handler(Looper.getMainLooper())
 
     /** Runs when the clip or the spoken text has played to its end. */
     var onCompleted: (() -> Unit)? = null
+    var onPlayCompletedListener: (() -> Unit)?
+        get() = onCompleted
+        set(value) { onCompleted = value }
 
     abstract fun getClickActionView(): View
     abstract fun onNetworkStateChanged(networkState: NetworkState)
@@ -100,9 +111,15 @@ abstract class AudioSourcePlayer<T : ViewBinding>(context: Context?, attrs: Attr
         this.locale = locale
     }
 
+    // The names the quiz views set the audio by.
+    fun setSpeechText(text: String, locale: Locale) = setText(text, locale)
+    fun setTextWithLocale(text: String, locale: Locale) = setText(text, locale)
+    fun setMediaUrl(url: String?) { mediaUrl = url }
+    fun reset() = release()
+
     /** A tap on the play button runs this instead of playing here (a list row plays through its adapter's player). */
     fun setOnActionClickListener(action: () -> Unit) {
-        onActionClickListener = action
+        actionClickInstead = action
     }
 
     fun setOnPlayStateChangedListener(action: (isPlaying: Boolean) -> Unit) {
@@ -204,7 +221,7 @@ abstract class AudioSourcePlayer<T : ViewBinding>(context: Context?, attrs: Attr
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        getClickActionView().setOnClickListener { onActionClickListener?.invoke() ?: play() }
+        getClickActionView().setOnClickListener { onActionClickListener?.invoke(); actionClickInstead?.invoke() ?: play() }
         onAttachListeners()
     }
 
