@@ -56,6 +56,9 @@ abstract class BindingPlayerActivity<T : ViewBinding> : BaseBindingActivity<T>()
     open fun onVideoStopped() {}
     open fun onVideoEnded() {}
     open fun onVideoProgress() {}
+    /** A screen that asks before it closes on back says so here, and shows its question. */
+    open fun hasDismissConfirmation(): Boolean = false
+    open fun showConfirmDialog() {}
     open fun onPlayerError(reason: PlayerConstants.PlayerError?) {}
     open fun onInitializationFailure(result: InitializationResult?) {}
 
@@ -161,6 +164,10 @@ abstract class BindingPlayerActivity<T : ViewBinding> : BaseBindingActivity<T>()
 
     fun pauseVideo() {
         youTubePlayer?.pause()
+    }
+
+    fun setPlaybackRate(rate: PlayerConstants.PlaybackRate) {
+        youTubePlayer?.setPlaybackRate(rate)
     }
 
     fun seekVideoTo(second: Float) {

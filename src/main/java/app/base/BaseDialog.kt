@@ -144,12 +144,6 @@ abstract class BaseDialog<T : ViewBinding> : AppCompatDialogFragment(), BusSubsc
     fun getSession(): CoreApplication = kit.session
     fun getToaster(): ToastCenter = kit.toastCenter
 
-    // The positive and negative buttons' actions, and whether back may close the dialog, under the
-    // names the AI tutor dialogs call them by.
-    fun performPositiveAction() = dismissPositive()
-    fun performNegativeAction() = dismissNegative()
-    fun setDismissible(dismissible: Boolean) { isCancelable = dismissible }
-
     open val dialogSize: DialogSize get() = DialogSize.WrapContent
     open val cornerRadius: Float get() = 0f
     open val isFullScreen: Boolean get() = false
@@ -378,6 +372,15 @@ abstract class BaseDialog<T : ViewBinding> : AppCompatDialogFragment(), BusSubsc
 
     fun onPositiveClicked() = dismissPositive()
 
+    fun performPositiveAction() = dismissPositive()
+
+    fun performNegativeAction() = dismissNegative()
+
+    /** Whether back and a touch outside may close the dialog. */
+    fun setDismissible(dismissible: Boolean) {
+        isCancelable = dismissible
+    }
+
     fun positiveAction() = dismissPositive()
 
     fun onNegativeClicked() = dismissNegative()
@@ -417,6 +420,8 @@ abstract class BaseDialog<T : ViewBinding> : AppCompatDialogFragment(), BusSubsc
     fun showIn(fragmentManager: FragmentManager, category: String? = null) = attach(fragmentManager, category)
 
     fun showDialog(fragmentManager: FragmentManager) = attach(fragmentManager)
+
+    fun showDialog(fragmentManager: FragmentManager, category: String?) = attach(fragmentManager, category)
 
     /** Shows the dialog in the fragment manager given to attach, unless it is already shown. */
     fun show() {

@@ -115,4 +115,5 @@ public final class DialogAlertTextBinding implements ViewBinding {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
 }

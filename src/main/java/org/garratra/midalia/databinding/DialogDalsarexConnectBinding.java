@@ -88,4 +88,5 @@ public final class DialogDalsarexConnectBinding implements ViewBinding {
    public final View getRoot() {
       return this.root;
    }
+
 }

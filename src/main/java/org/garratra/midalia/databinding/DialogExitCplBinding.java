@@ -72,4 +72,5 @@ public final class DialogExitCplBinding implements ViewBinding {
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
+
 }

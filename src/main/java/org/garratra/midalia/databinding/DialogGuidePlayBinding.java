@@ -24,7 +24,7 @@ public final class DialogGuidePlayBinding implements ViewBinding {
     public final AppCompatButton btnIKnow;
     public final LinearLayout indicatorLayout;
     public final LinearLayout buttonLayout;
-    public final TextView titleText;
+    public final TextView tvNextTime;
     public final ViewPager viewPager;
 
     /**
@@ -36,7 +36,7 @@ public final class DialogGuidePlayBinding implements ViewBinding {
         this.btnIKnow = appCompatButton;
         this.indicatorLayout = linearLayout;
         this.buttonLayout = linearLayout2;
-        this.titleText = textView;
+        this.tvNextTime = textView;
         this.viewPager = viewPager;
     }
 
@@ -91,4 +91,7 @@ public final class DialogGuidePlayBinding implements ViewBinding {
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
+
+  public android.widget.TextView getTvNextTime() { return getRoot().findViewById(org.garratra.midalia.R.id.tvNextTime); }
+  public android.widget.TextView getSubtitleText() { return getRoot().findViewById(org.garratra.midalia.R.id.subtitleText); }
 }

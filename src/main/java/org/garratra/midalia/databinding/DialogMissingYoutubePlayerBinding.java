@@ -108,4 +108,5 @@ public final class DialogMissingYoutubePlayerBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
 }

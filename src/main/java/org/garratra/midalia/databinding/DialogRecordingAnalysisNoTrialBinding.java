@@ -100,4 +100,5 @@ public final class DialogRecordingAnalysisNoTrialBinding implements ViewBinding 
         }
         return bind(viewInflate);
     }
+
 }

@@ -116,4 +116,5 @@ public final class DialogReferralWithAccountBinding implements ViewBinding {
    public final View getRoot() {
       return this.rootView;
    }
+
 }

@@ -112,4 +112,5 @@ public final class DialogSearchCourseBinding implements ViewBinding {
         }
         return bind(inflate);
     }
+
 }

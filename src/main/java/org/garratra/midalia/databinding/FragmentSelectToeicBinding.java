@@ -131,4 +131,5 @@ public final class FragmentSelectToeicBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
 }

@@ -91,4 +91,5 @@ public final class HolderItemOnboardingQuestionOptionBinding implements ViewBind
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
 }

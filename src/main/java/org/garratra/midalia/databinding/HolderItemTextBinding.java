@@ -524,4 +524,5 @@ public final class HolderItemTextBinding implements ViewBinding {
         // binding is returned.
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
 }

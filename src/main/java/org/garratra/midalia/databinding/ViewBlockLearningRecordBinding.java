@@ -166,4 +166,7 @@ public final class ViewBlockLearningRecordBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  public android.widget.TextView getDayTextView() { return getRoot().findViewById(org.garratra.midalia.R.id.dayTextView); }
+  public android.widget.TextView getTvIconFlag() { return getRoot().findViewById(org.garratra.midalia.R.id.tvIconFlag); }
 }
