@@ -23,6 +23,13 @@ open class BaseCoreComponent<T: ViewBinding>(binding: T): CoreViewHolder<T>(bind
 					?: throw RuntimeException("initialize MidaLia Core Kit before use it.")
 				return coreKit.navigator as Navigator
 			}
+
+		@JvmStatic
+		fun getNavigator(): Navigator = midaLiaCore
+
+		/** Fails fast (as midaLiaCore) when CoreKit has no instance yet. */
+		@JvmStatic
+		fun ensureReady() { midaLiaCore }
 	}
 
 	/**
@@ -39,4 +46,10 @@ open class BaseCoreComponent<T: ViewBinding>(binding: T): CoreViewHolder<T>(bind
 
 	override val userInfo: UserInfo
 		get() = super.userInfo as UserInfo
+
+	/** The screen the row is shown in (its image loader …), and the signed-in account. */
+	@JvmName("hostScreen")
+	fun getFragmentContext(): app.base.BaseActivity<*>? = getBoundItem()
+	fun getHostActivity(): app.base.BaseActivity<*>? = getBoundItem()
+	val accountManager: UserInfo get() = userInfo
 }

@@ -1,5 +1,6 @@
 package app.base
 
+import androidx.paging.PagedList
 import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
@@ -9,4 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
  */
 abstract class PagedRequestAdapter<T : Any, VH : RecyclerView.ViewHolder>(
     diffCallback: DiffUtil.ItemCallback<T>
-) : PagedListAdapter<T, VH>(diffCallback)
+) : PagedListAdapter<T, VH>(diffCallback) {
+    /** The rows of the current list; none before the first page arrives. */
+    protected val PagedList<T>?.size: Int get() = this?.let { it.size } ?: 0
+}

@@ -13,4 +13,7 @@ class CourseCardViewHolder(
      */
     var onCourseClick: ((CourseListData.Data.Course) -> Unit)? = null
     var course: CourseListData.Data.Course? = null
+    var onItemClick: ((CourseListData.Data.Course) -> Unit)?
+        get() = onCourseClick
+        set(value) { onCourseClick = value }
 }

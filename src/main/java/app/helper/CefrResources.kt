@@ -50,3 +50,10 @@ object CefrResources {
         }
     }
 }
+
+/** A CEFR level's name (string resource) and badge (drawable resource), for a list row. */
+fun getCefrLevelText(holder: androidx.recyclerview.widget.RecyclerView.ViewHolder, level: String?): Int =
+    org.garratra.util.ViewUtils.getCefrLevelText(holder.itemView.context, level)
+
+fun getCefrLevelIcon(holder: androidx.recyclerview.widget.RecyclerView.ViewHolder, level: String?): Int =
+    org.garratra.util.ViewUtils.getCefrLevelIcon(holder.itemView.context, level)

@@ -88,7 +88,7 @@ class SelectToeicFragment : BaseFragment<FragmentSelectToeicBinding>() {
 
                 is Result.Success -> {
                     // A null list and an empty list both show the empty state.
-                    state.data.data?.let { data ->
+                    state.data?.data?.let { data ->
                         if (data.isNotEmpty()) {
                             viewBinding.networkContentView.showContent()
                             // The list is replaced before notifyDataSetChanged so the adapter

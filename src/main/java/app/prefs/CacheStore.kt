@@ -25,6 +25,8 @@ open class CacheStore(application: CoreApplication) {
     fun isLoggedIn(): Boolean = userId > 0
     @get:JvmName("isLoggedInValue")
     val isLoggedIn: Boolean get() = isLoggedIn()
+    /** The account these settings belong to (its sign-in state …). */
+    fun getAccount(): CacheStore = this
 
     /** Saving words and caption lines needs a signed-in account. */
     fun isOnline(): Boolean = isLoggedIn()

@@ -117,7 +117,6 @@ class NetworkContentView : LinearLayout {
     fun addControlledView(v: View) = addContentView(v)
     fun reset(msg: String?) = showContent()
     fun showLoading() = showProgress()
-    fun showLoading(msg: String?) = showProgress()
     /** A list with nothing in it: the content (empty) is shown; the action is the empty state's, if it has one. */
     fun showEmpty(action: (() -> Unit)? = null) = showContent()
     fun setOnRetryListener(listener: () -> Unit) = setOnRetryClickListener(listener)

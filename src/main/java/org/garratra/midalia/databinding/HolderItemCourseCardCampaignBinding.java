@@ -50,7 +50,14 @@ public final class HolderItemCourseCardCampaignBinding implements ViewBinding {
         this.dividerView = dividerView;
     }
 
-    @Override
+    /** The views under the names the course list uses. */
+  public TextView getTitleText() { return secondTextView; }
+  public TextView getButtonText() { return thirdTextView; }
+  public ImageView getIvPic() { return imageView; }
+  public View getVSelected() { return dividerView; }
+  public ConstraintLayout getClRoot() { return constraintLayout; }
+
+  @Override
     public final View getRoot() {
         return root;
     }

@@ -107,6 +107,20 @@ public final class HolderItemCourseCardCourseBinding implements ViewBinding {
     this.view = view;
   }
 
+  /** The views under the names the course list uses. */
+  public TextView getCountText() { return tvVoiceCount; }
+  public TextView getStatusText() { return releaseDateText; }
+  public TextView getTvCourseSimpleMode() { return tvWpTase; }
+  public TextView getLevelText() { return tryLevelText; }
+  public TextView getDurationText() { return timesText; }
+  public TextView getTvSummary() { return tvWordCount; }
+  public TextView getTvAction() { return tryPriceText; }
+  public ImageView getIvPic() { return videoCoverImage; }
+  public LinearLayout getLlReviewScore() { return extraInfoLayout; }
+  public LinearLayout getLlContent() { return countLayout; }
+  public ConstraintLayout getTopLayout() { return contentLayout; }
+  public View getVSelected() { return view; }
+
   @Override
   @NonNull
   public final View getRoot() {

@@ -39,6 +39,9 @@ public final class HolderItemCourseCardLockBinding implements ViewBinding {
     this.view = view;
   }
 
+  /** The selection mark, under the name the course list uses. */
+  public View getVSelected() { return view; }
+
   @Override
   @NonNull
   public final View getRoot() {

@@ -48,6 +48,10 @@ public final class HolderItemInquiryBinding implements ViewBinding {
     this.tvNumber = tvNumber;
   }
 
+  /** The subject and date lines, under the names the inquiry list uses. */
+  public TextView getSubjectText() { return tvNumber; }
+  public TextView getDateText() { return tvDate; }
+
   @Override
   @NonNull
   public final View getRoot() {
