@@ -5,4 +5,5 @@ package sort
  */
 enum class SortDirection(val value: String) {
     Desc("desc"),
+    Asc("asc"),
 }

@@ -5,4 +5,6 @@ package sort
  */
 enum class SortKey(val value: String) {
     InquiredAt("inquiredAt"),
+    SavedAt("savedAt"),
+    Text("text"),
 }

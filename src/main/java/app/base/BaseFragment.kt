@@ -164,6 +164,10 @@ abstract class BaseFragment<T : ViewBinding> : Fragment(), BusSubscriber, Playba
     open fun onPagePause() {}
     open fun onPause2() {}
     open fun onPageStop() {}
+    /** A page's own click and loaded-data hooks (the saved lists override them). */
+    open fun onViewClicked(view: View) {}
+    open fun onDataLoaded() {}
+    open fun performViewClick() {}
     open fun onLeave() {}
     open fun cleanUp() {}
     open fun releaseResources() {}

@@ -16,6 +16,9 @@ interface FragmentContext {
     fun getLoadingDialog(): dialog2.LoadingDialog? = null
     fun getLoginDialog(): dialog2.LoginDialog? = null
 
+    /** A saved caption tapped in a list: the screen looks it up; a screen without a lookup ignores it. */
+    fun navigateToCaption(screenName: String?, caption: String) {}
+
     /** A message in the screen's message dialog (positive and negative labels, an image, when it may close). */
     fun show(
         title: String?, text: String, drawableRes: Int?, image: Any?, positiveRes: Int?, negativeRes: Int?,

@@ -2,8 +2,8 @@ package app.listeners
 
 import app.paging.LoadState
 import app.event.bus.ScreenStateEvent
-import app.navigation.setupHost
-import app.sort.SortDialog
+import sorting.SortConverter as sortConverter
+import sorting.SortingDialog as SortDialog
 import app.ui.base.BaseFragment
 import app.ui2.DeviceInfo
 import app.ui2.addGridDecoration
@@ -21,7 +21,7 @@ import viewmodel.watch.WatchViewModel
 
 class SavedCaptionListFragment : BaseFragment<FragmentSavedCaptionListBinding>() {
 
-    private lateinit var sortingDialog: SortDialog
+    lateinit var sortingDialog: SortDialog
     private lateinit var viewModel: WatchViewModel
     private var adapter: CaptionAdapter? = null
     private var pendingReload: Boolean = false

@@ -93,6 +93,8 @@ class CaptionAdapter constructor(
         return differ.itemCount + footerCount
     }
 
+    fun hasExtraRow(): Boolean = hasFooter()
+
     // 判断是否有footer
     fun hasFooter(): Boolean {
         // The property is read once, so both checks see the same value.

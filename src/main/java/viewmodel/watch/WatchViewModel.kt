@@ -32,6 +32,14 @@ class WatchViewModel : AccountManager2() {
     val wordFeed = searchResults.switchMap { it.data }
     val cursorLiveData = searchResults.switchMap { it.cursorLiveData }
 
+    /** The saved captions list's names: the pages, their load state, and a reload in the given sort order. */
+    val texts get() = wordFeed
+    val translations get() = cursorLiveData
+    val pagingSource get() = this
+    fun invalidate(sortOrder: String) {
+        searchQuery.value = sortOrder
+    }
+
     init {
         // The mapped extra data is not kept
         searchResults.switchMap { it.extra }

@@ -31,6 +31,14 @@ abstract class BaseVideoView : BaseView {
 
     private var aliveTimer: Disposable? = null
 
+    /** What the page asks of the screen's player: pause, play, seek, play a range, show a caption line, go to another section. */
+    var onRequirePause: (() -> Unit)? = null
+    var onRequirePlay: (() -> Unit)? = null
+    var onRequireSeekTo: ((Int) -> Unit)? = null
+    var onRequireRange: ((Float, Float) -> Unit)? = null
+    var onRequireCaption: ((org.garratra.mvvm.model.data.video.VideoData.Data.CaptionLine) -> Unit)? = null
+    var onRequireSection: ((org.garratra.constant.videopro.section.QuizSection) -> Unit)? = null
+
     open fun onTick() {}
     open fun onAliveTimer() {}
     open fun onAliveTick() {}

@@ -53,6 +53,8 @@ abstract class BaseView @JvmOverloads constructor(context: Context, attrs: Attri
     val repository: AppComponent get() = MidaLiaApplication.getAppComponent()
 
     fun getSetting(): AppPreferences = kit.getConfigKit() as AppPreferences
+    @get:JvmName("settingOf")
+    val setting: AppPreferences get() = getSetting()
 
     /** The screen the view sits in, or null when it has none. */
     fun getBaseActivity(): BaseActivity<*>? = findHost()

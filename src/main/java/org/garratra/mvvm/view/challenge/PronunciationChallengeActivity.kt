@@ -46,7 +46,7 @@ import recycler.setLinearLayoutManager
 import app.caption.report.ReportDialog
 import app.threading.MainThreadScheduler
 import screen.LookupBottomSheet
-import screen.ViewModelActivity
+import base.BaseBindingActivity as ViewModelActivity
 import selector.PagedListSelector
 import share.EmailBodyBuilder
 import share.SmsBodyBuilder

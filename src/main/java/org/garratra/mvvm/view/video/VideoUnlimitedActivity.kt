@@ -51,7 +51,7 @@ import app.dialog.DoriVideoTutorDialog
 import videoguide.ProGuideDialog
 import videoplay.BannerAdListener
 import videoplay.RoundedOutlineProvider
-import videoplayer.CorePlayerActivity
+import base.BindingPlayerActivity as CorePlayerActivity
 import videoplayer.TextDefinitionActivity
 import videoviewmodel.VideoViewModel
 import youtubedialog.MissingYoutubePlayerDialog
