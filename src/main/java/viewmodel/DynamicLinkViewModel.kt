@@ -16,9 +16,9 @@ class DynamicLinkViewModel : ViewModel() {
 
     val uriInput = MutableLiveData<Uri>()
 
-    val deepLinkData: LiveData<DeepLinkData> = uriInput.map { parse(it) }
+    val deepLinkData: LiveData<DeepLinkData> = uriInput.map { parseDeepLink(it) }
 
-    private fun parse(uri: Uri): DeepLinkData {
+    fun parseDeepLink(uri: Uri): DeepLinkData {
         val path = uri.pathSegments ?: emptyList()
         val queryMap = HashMap<String, String>()
         uri.queryParameterNames.forEach { name -> uri.getQueryParameter(name)?.let { queryMap[name] = it } }

@@ -13,7 +13,6 @@ import android.webkit.WebSettings
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.ViewModelProvider
 import app.ui2.DeviceInfo.isNetworkAvailable
-import callbacks.DynamicLinkHandler
 import app.callbacks.InternalWebChromeClient
 import app.callbacks.InternalWebViewClient
 import app.callbacks.WebViewLongClickListener
@@ -25,7 +24,6 @@ import org.garratra.mvvm.view.main.MainActivity
 import org.garratra.mvvm.view.payment.PaymentFragment
 import org.garratra.midalia.R
 import org.garratra.midalia.databinding.ViewInternalWebViewBinding
-import app.callbacks.ActionDispatcher
 import app.bridge.ViewCallbackAdapter
 import video.view.BaseVideoView2
 import app.ui2.findHost
@@ -223,7 +221,7 @@ class InternalWebView @JvmOverloads constructor(
                     Intent.parseUri(url, Intent.URI_INTENT_SCHEME).also { intent ->
                         webView.logd(url)
                         FirebaseDynamicLinks.getInstance().getDynamicLink(intent).let { task ->
-                            task.addOnSuccessListener(findHost(webView)!!, ActionDispatcher(3, DynamicLinkHandler(0, webView)))
+                            task.addOnSuccessListener(findHost(webView)!!) { webView.viewBinding.webView.loadUrl(it?.link.toString()) }
                             task.addOnFailureListener(findHost(webView)!!, ViewCallbackAdapter(webView))
                         }
                     }
@@ -293,9 +291,9 @@ class InternalWebView @JvmOverloads constructor(
                                         webView.coreFetchSimplePronunciationChallengeDialog.also { dialog ->
                                             val date = it.date
                                             if (!date.isNullOrEmpty()) {
-                                                dialog.challengeId = null
-                                                dialog.date = date
-                                                dialog.requestChallenge()
+                                                dialog.pendingId = null
+                                                dialog.pendingWord = date
+                                                dialog.fetchData()
                                             } else {
                                                 dialog.logd("empty challenge date")
                                             }
@@ -313,7 +311,7 @@ class InternalWebView @JvmOverloads constructor(
 
                                         when (it.appPage) {
                                             "pro" -> {
-                                                webView.activityCenter.openMainTab(findHost(webView)!!, MainActivity.Tab.Pro)
+                                                webView.activityCenter.openMainTab(findHost(webView)!!, MainActivity.MainTab.Pro)
                                             }
 
                                             "review" -> {
