@@ -89,7 +89,7 @@ class InternalWebActivity : BaseBindingActivity<ActivityWebBinding>() {
                 exitPage()
             }
         }
-        exitDialog.onPositiveClickListener = {
+        exitDialog.onPositiveClick = {
             exitPage()
         }
 

@@ -398,4 +398,11 @@ class InternalWebView @JvmOverloads constructor(
         this.pageTitle = title
         this.screenName = screenName
     }
+
+    fun load(url: String, title: String, screenName: String?) = setPageInfo(url, title, screenName)
+
+    /** The page's long press (copying a link), as longClickEnabled says. */
+    fun setupWebView() = setLongClick(longClickEnabled)
+
+    fun attachClient() = reloadContent()
 }
