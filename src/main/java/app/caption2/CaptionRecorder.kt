@@ -14,6 +14,11 @@ class CaptionRecorder : AccountManager2() {
         get() = recorderLazy.value
 
     private val sparseArrayLazy = lazy { SparseArray<Any>() }
+    private val extraInfoLazy = lazy { app.base.ExtraInfoViewModel() }
+
+    /** Follows a caption line's saved state in the local store, for as long as the screen lives. */
+    fun loadCaptionData(captionId: Int, activity: app.base.BaseActivity<*>, callback: (com.midalia.core.mvvm.model.data.database.extrainfo.CoreCaptionExtraInfoEntity?) -> Unit) =
+        extraInfoLazy.value.observeCaption(captionId, activity, callback)
 
     /**
      * Reading recorderLazy.value creates the recorder before the path is returned. For example,

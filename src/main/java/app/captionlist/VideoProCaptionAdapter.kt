@@ -10,14 +10,13 @@ import app.settings.AppPreferences
 import app.ui2.ContextUtils
 import app.ui2.highlightWithBackground
 import app.ui2.setVisible
-import app.util.StringFormatter
 import app.video.ui.VideoSearchTooltipViewHolder
 import com.midalia.core.mvvm.model.data.cefr.CoreCefr
 import com.midalia.core.mvvm.model.data.text.CoreTextData
 import org.garratra.application.MidaLiaApplication
 import org.garratra.mvvm.model.data.video.VideoCaptionTextListData
 import org.garratra.mvvm.model.data.video.VideoData
-import org.garratra.views.recyclerview.LinearLayoutManagerWithSmoothScroller
+import org.garratra.toolkit.view.LinearLayoutManagerWithSmoothScroller
 import org.garratra.midalia.databinding.HolderItemVideoProCaptionBinding
 
 /**
@@ -25,17 +24,18 @@ import org.garratra.midalia.databinding.HolderItemVideoProCaptionBinding
  * = caption index + 1.
  */
 class VideoProCaptionAdapter(
-    private val recyclerView: RecyclerView,
+    recyclerView: RecyclerView,
     private val viewModel: CaptionRecorder
 ) : CoreRecyclerAdapter<RecyclerView.ViewHolder>() {
 
     /**
      * Fixed at true, so every caption index below is shifted by one.
      */
-    private val hasHeader = true
+    val hasHeader = true
 
     private var captionLines: List<VideoData.Data.CaptionLine>? = null
     private var textItems: List<VideoCaptionTextListData.Data.Item>? = null
+    val captionItems: List<VideoCaptionTextListData.Data.Item>? get() = textItems
     private var textData: List<CoreTextData>? = null
     private var highlightWords: ArrayList<String>? = null
     /**
@@ -117,7 +117,7 @@ class VideoProCaptionAdapter(
         // The argument is one less than the line's adapter position. For index 0 it is 0, the
         // header row.
         if (autoScroll) {
-            recyclerView.ࡦ(index + header - 1)
+            recyclerView.smoothScrollToPosition(index + header - 1)
         }
     }
 
@@ -325,7 +325,7 @@ class VideoProCaptionAdapter(
                             }
 
                             if (searchWords.isNotEmpty()) {
-                                markedWords = searchWords
+                                this.searchWords = searchWords
                                 binding.tvText.text = text.highlightWithBackground(searchWords)
                             }
                         }
@@ -385,7 +385,7 @@ class VideoProCaptionAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             2131558764 -> {
-                VideoSearchTooltipViewHolder.Creator.create(parent).apply {
+                VideoSearchTooltipViewHolder.create(parent).apply {
                     onLinkClick = { this@VideoProCaptionAdapter.onFooterClick?.invoke() }
                 }
             }
@@ -394,7 +394,7 @@ class VideoProCaptionAdapter(
                     // Each callback is looked up when it fires, so assigning it after rows exist
                     // still works.
                     onCaptionClick = { this@VideoProCaptionAdapter.onLineClick?.invoke(it) }
-                    onWordClick = { text, index, saved ->
+                    onSearchClick = { text, index, saved ->
                         this@VideoProCaptionAdapter.onWordClick?.invoke(text, index, saved)
                     }
                     onSaveToggle = { id, captionText, saved ->

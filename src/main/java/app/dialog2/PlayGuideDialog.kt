@@ -27,6 +27,8 @@ import ui.base.BaseFragment
  */
 class PlayGuideDialog : BaseFragment<DialogGuidePlayBinding>() {
 
+    /** The guide pages the screen asks for; null shows all of them. */
+    var pages: Int? = null
     private val decelerateInterpolator = DecelerateInterpolator(2f)
     private val accelerateInterpolator = AccelerateInterpolator(2f)
 

@@ -316,5 +316,9 @@ public final class ActivityVideoProBinding implements ViewBinding {
   public android.widget.TextView getTvActionBarFilter() { return getRoot().findViewById(org.garratra.midalia.R.id.tvActionBarFilter); }
   public android.widget.TextView getTvIconPreviousVideo() { return getRoot().findViewById(org.garratra.midalia.R.id.tvIconPreviousVideo); }
   public android.widget.TextView getTvIconNextVideo() { return getRoot().findViewById(org.garratra.midalia.R.id.tvIconNextVideo); }
+  public android.widget.TextView getTvBack() { return getRoot().findViewById(org.garratra.midalia.R.id.tvBack); }
+  public android.widget.TextView getTvTitle() { return getRoot().findViewById(org.garratra.midalia.R.id.tvTitle); }
+  public android.widget.TextView getTvActionBarCollect() { return getRoot().findViewById(org.garratra.midalia.R.id.tvActionBarCollect); }
+  public com.midalia.core.base.player.component.CorePlayerView getPlayerView() { return getRoot().findViewById(org.garratra.midalia.R.id.playerView); }
   public org.garratra.views.NetworkContentView getStateView() { return getRoot().findViewById(org.garratra.midalia.R.id.stateView); }
 }

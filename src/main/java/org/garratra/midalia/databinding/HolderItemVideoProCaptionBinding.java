@@ -165,6 +165,9 @@ public final class HolderItemVideoProCaptionBinding implements ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
+  /** The caption's original line (searchable words) and its translation. */
+  public CoreTextSearchTextView getTvText() { return searchText; }
+  public TextView getTvTranslatedText() { return textView; }
   public android.widget.LinearLayout getLlRoot() { return getRoot().findViewById(org.garratra.midalia.R.id.llRoot); }
   public android.widget.TextView getTvIconSave() { return getRoot().findViewById(org.garratra.midalia.R.id.tvIconSave); }
   public android.widget.TextView getTvIconSpeaking() { return getRoot().findViewById(org.garratra.midalia.R.id.tvIconSpeaking); }

@@ -16,6 +16,7 @@ import caption.filter.CaptionTextFilterDialog
 import com.midalia.core.base.player.component.CorePlayerView
 import exam.Difficulty
 import exam.ExamType
+import org.garratra.mvvm.view.video.definition.TextDefinitionActivity
 import org.garratra.midalia.databinding.ActivityVideoProBinding
 import org.garratra.mvvm.model.data.video.VideoData
 import org.garratra.mvvm.model.data.video.VideoProInfoData
@@ -149,6 +150,12 @@ class VideoProActivity : BindingPlayerActivity<ActivityVideoProBinding>() {
     val isPlaying: Boolean @JvmName("isPlayingNow") get() = isPlaying()
 
     fun getVideoViewModel(): VideoProViewModel = viewModel
+
+    /** A word tapped in a caption line: the event, then the word's definitions. */
+    fun logCaptionEvent(screenName: String?, content: String, offset: Int, isOffline: Boolean, isContentSaved: Boolean) {
+        eventTracker.logEvent(screenName = screenName, action = "search_vocabulary", label = "caption")
+        TextDefinitionActivity.start(this, screenName, content, offset, isShowNavigation = true)
+    }
 
     /** The first load of a video shows it; a video fetched again only reloads the player. */
     fun updateVideoInfo(data: VideoProInfoData) {
@@ -338,9 +345,6 @@ class VideoProActivity : BindingPlayerActivity<ActivityVideoProBinding>() {
             .putExtra(INTENT_SECTION, section).putExtra(INTENT_AUTO_PLAY, autoPlay)
     }
 }
-
-/** The binding's state view and player, under the names the screen's actions call them. */
-val ActivityVideoProBinding.stateView get() = networkContentView
 
 fun CorePlayerView.isPrepared(): Boolean = (context as? VideoProActivity)?.isPlayerReady() == true
 

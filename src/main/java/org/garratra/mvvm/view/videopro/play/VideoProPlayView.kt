@@ -1,7 +1,7 @@
 package org.garratra.mvvm.view.videopro.play
 
 import base.AccountManager2
-import app.deeplink.SharedPreferencesHolder
+import app.settings.AppPreferences as SharedPreferencesHolder
 import android.animation.ObjectAnimator
 import android.content.Context
 import android.os.Handler
@@ -17,8 +17,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import video.view.VideoPlayerView
-import base.showToastResource
-import captionlist.CaptionChangeType
+import app.captionlist.Payload as CaptionChangeType
 import app.captionlist.VideoProCaptionAdapter
 import app.caption2.CaptionRecorder
 import app.ui.click.AdClickListener
@@ -28,15 +27,12 @@ import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import com.midalia.core.mvvm.model.data.text.CoreTextData
-import app.base.BaseActivity
+import androidx.fragment.app.FragmentActivity as BaseActivity
 import app.dialog.DoriVideoTutorDialog
 import eightbitlab.com.blurview.RenderScriptBlur
 import app.grammar.GrammarDescriptionDialog
 import caption.CaptionLoader
 import app.dialog2.PlayGuideDialog
-import host.findPlayerHost
-import keys.AnalyticsKeys
-import navigation.openUrl
 import org.json.JSONObject
 import org.garratra.mvvm.model.data.video.VideoCaptionTextListData
 import org.garratra.mvvm.model.data.video.VideoData
@@ -45,26 +41,21 @@ import org.garratra.mvvm.model.data.video.VideoProInfoData
 import org.garratra.mvvm.view.videopro.VideoChangeCaptionLanguageButton
 import org.garratra.midalia.R
 import org.garratra.midalia.databinding.ViewVideoProPlayBinding
-import page.PageInfo
+import app.review.PageInfo
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlaybackRate
-import player.PlayerHost
-import screen.VTActivity
 import app.video.VideoSection as Section
-import settings.SettingKeys
 import app.ui2.ContextUtils
 import app.ui2.TimestampUtils
-import util.addDecoration
-import util.debugLog
+import logging.debugLog
 import app.ui2.findActivity
-import app.ui2.findHost
 import app.ui2.setVisible
 import app.ui2.throttleClicks
-import videopro.VideoProViewModel
+import org.garratra.mvvm.viewmodel.videopro.VideoProViewModel
 import java.util.Locale
 import kotlin.math.abs
 
 class VideoProPlayView(context: Context?, attrs: AttributeSet?) :
-    VideoPlayerView<ViewVideoProPlayBinding>(context, attrs) {
+    VideoPlayerView<ViewVideoProPlayBinding>(context!!, attrs!!) {
     override fun getLayoutWidth(): Int {
         return ViewGroup.LayoutParams.MATCH_PARENT
     }
@@ -97,8 +88,8 @@ class VideoProPlayView(context: Context?, attrs: AttributeSet?) :
      * instance it added. The alive timer runs only between resume and pause, so ticks never count
      * time spent in the background.
      */
-    override val lifeCycleObserver: LifecycleObserver
-        get() = object : LifecycleObserver {
+    override fun getLifeCycleObserver(): LifecycleObserver =
+        object : LifecycleObserver {
             @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
             fun onDestroy() {
                 disposeAliveTimer()
@@ -230,7 +221,7 @@ class VideoProPlayView(context: Context?, attrs: AttributeSet?) :
         }
         // Closing the dialog hides the tooltip now and clears the hint flag that onScroll reads,
         // so the tooltip stays hidden later too.
-        doriVideoTutorDialog.onDismiss = {
+        doriVideoTutorDialog.onDismissCallback = {
             // set none hint when click CLOSED
             viewBinding.tooltipsTriangleBinding.root.visibility = View.GONE
             setting.dismissShowDoriVideoTutorDialogHint()
@@ -457,7 +448,7 @@ class VideoProPlayView(context: Context?, attrs: AttributeSet?) :
         viewBinding.bottomPlayerView.setOnClickMoreListener {
             videoProViewModel.moreOpen.value = !videoProViewModel.moreOpen.value!!
         }
-        viewBinding.tooltipsTriangleBinding.root.setOnClickListener(com.facebook.login.u52a(1, this))
+        viewBinding.tooltipsTriangleBinding.root.setOnClickListener { viewBinding.btnGoDori.performClick() }
     }
 
     override fun onSwipe() {
@@ -474,7 +465,7 @@ class VideoProPlayView(context: Context?, attrs: AttributeSet?) :
             setVideoPlay(play)
         }
         videoProViewModel.captionFontSize.observe(findHost<BaseActivity>()!!) { size: Float ->
-            setting.videoProCaptionSize = size
+            setting.setVideoProCaptionSize(size)
             videoProCaptionAdapter.textSize = size
             videoProCaptionAdapter.notifyItemRangeChanged(0,
                 videoProCaptionAdapter.itemCount,
