@@ -12,8 +12,8 @@ import org.garratra.mvvm.model.data.record.VideoRecordingAnalysisData
 import org.garratra.midalia.R
 import org.garratra.midalia.databinding.ViewCaptionRecordingControllerBinding
 import app.audio.recorder.RecordState
-import ui.appContext
-import app.ui2.dpToPxInt
+import app.ui2.ContextUtils.appContext
+import app.ui2.ContextUtils.dpToPxInt
 import app.ui2.makeInvisible
 import app.ui2.measureHeight
 import app.ui2.setVisible
