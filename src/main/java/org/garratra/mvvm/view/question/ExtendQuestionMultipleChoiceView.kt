@@ -11,7 +11,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.databinding.DataBindingUtil
+import android.os.Handler
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
@@ -27,8 +27,8 @@ import org.garratra.mvvm.model.repository.text.WordRepository
 import org.garratra.mvvm.view.text.TextPlayer
 import org.garratra.mvvm.viewmodel.video.question.QuestionViewModel
 import org.garratra.toolkit.view.IconTextView
-import org.garratra.ui.databinding.ViewQuestionChoiceAnswerBinding
-import org.garratra.ui.databinding.ViewQuestionTitleEnBinding
+import org.garratra.midalia.databinding.ViewQuestionChoiceAnswerBinding
+import org.garratra.midalia.databinding.ViewQuestionTitleEnBinding
 import app.ui2.dpToPx
 import org.garratra.util.dpToPxSize
 import org.garratra.util.getBaseActivity
@@ -50,6 +50,10 @@ class ExtendQuestionMultipleChoiceView : BaseView {
     var onErrorListener: (() -> Unit)? = null
     var hasAnswerQuestionListener: (() -> Unit)? = null
 
+    @JvmName("listenNavigateVideo") fun setOnNavigateVideoListener(listener: (Int, QuizSection) -> Unit) { onNavigateVideoListener = listener }
+    @JvmName("listenNextQuestion") fun setOnNextQuestionListener(listener: () -> Unit) { onNextQuestionListener = listener }
+    @JvmName("listenError") fun setOnErrorListener(listener: () -> Unit) { onErrorListener = listener }
+
     private lateinit var animatorListener: Animator.AnimatorListener
 
     private val optionViews = arrayListOf<View>()
@@ -59,12 +63,13 @@ class ExtendQuestionMultipleChoiceView : BaseView {
     private var videoData: VideoExtendQuestionData? = null
 
     private lateinit var viewModel: QuestionViewModel
+    private val handler = Handler()
 
-    constructor(context: Context?) : super(context)
+    constructor(context: Context?) : super(context!!)
 
-    constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs)
+    constructor(context: Context?, attrs: AttributeSet?) : super(context!!, attrs)
 
-    constructor(context: Context?, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
+    constructor(context: Context?, attrs: AttributeSet?, defStyleAttr: Int) : super(context!!, attrs, defStyleAttr)
 
     override fun initView(view: View) {
         logView(this)
@@ -305,7 +310,7 @@ class ExtendQuestionMultipleChoiceView : BaseView {
             for (title in videoData.data!!.title) {
                 findViewById<LinearLayout>(ViewIds.llTitleEn).addView(
                         LayoutInflater.from(context).inflate(R.layout.jg, null).let { v ->
-                            val titleEnBinding = DataBindingUtil.bind<ViewQuestionTitleEnBinding>(v) ?: return@let v
+                            val titleEnBinding = ViewQuestionTitleEnBinding.bind(v) ?: return@let v
 
                             titleEnBinding.tvExplainContent.text = title
                             v
@@ -339,7 +344,7 @@ class ExtendQuestionMultipleChoiceView : BaseView {
 
         for (option in videoData.data!!.practice.multipleChoiceQuestion!!.options) {
             val v = LayoutInflater.from(context).inflate(R.layout.je, null)
-            val choiceAnswerBinding = DataBindingUtil.bind<ViewQuestionChoiceAnswerBinding>(v)!!
+            val choiceAnswerBinding = ViewQuestionChoiceAnswerBinding.bind(v)
 
             choiceAnswerBinding.tvExplain.text = option.text
             // The tag holds option.answer. The click loop reads each option's tag back as a

@@ -7,19 +7,19 @@ import android.view.View
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
-import kotlinx.android.synthetic.main.jc.view.*
+import android.widget.ImageView
 import app.base.BaseActivity
 import org.garratra.base.view.BaseView
-import org.garratra.c.getActivity
-import org.garratra.c.isVisible
-import org.garratra.c.onClick
+import android.widget.TextView
+import org.garratra.util.isVisible
+import org.garratra.util.onClick
 import app.ui2.setVisible
-import org.garratra.c.trace
+import app.ui2.logDebug as trace
 import org.garratra.constant.videopro.section.QuizSection
-import org.garratra.module.network.c.NetworkResult
-import org.garratra.mvvm.a.o.c.QuestionViewModel
+import app.result.Result as NetworkResult
+import org.garratra.mvvm.viewmodel.video.question.QuestionViewModel
 import org.garratra.mvvm.model.data.video.VideoExtendQuestionData
-import org.garratra.mvvm.view.c.g.LoadingDialog
+import dialog2.LoadingDialog
 import org.garratra.midalia.R
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
@@ -37,21 +37,29 @@ class ExtendQuestionView : BaseView {
 
     override fun getLayoutHeight(): Int = -1
 
-    constructor(context: Context?) : super(context)
-    constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs)
-    constructor(context: Context?, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
+    constructor(context: Context?) : super(context!!)
+    constructor(context: Context?, attrs: AttributeSet?) : super(context!!, attrs)
+    constructor(context: Context?, attrs: AttributeSet?, defStyleAttr: Int) : super(context!!, attrs, defStyleAttr)
 
     private lateinit var viewModel: QuestionViewModel
     private lateinit var loadingDialog: LoadingDialog
     private val handler = Handler()
+    private val ivExitQuiz: ImageView get() = findViewById(R.id.ivExitQuiz)
+    private val tvIconClose: TextView get() = findViewById(R.id.tvIconClose)
+    private val btnEndQuiz: View get() = findViewById(R.id.btnEndQuiz)
+    private val clExitQuiz: View get() = findViewById(R.id.clExitQuiz)
+    private val tvContinueQuiz: View get() = findViewById(R.id.tvContinueQuiz)
+    private val tvIconCloseExitQuiz: View get() = findViewById(R.id.tvIconCloseExitQuiz)
+    private val flContent: View get() = findViewById(R.id.flContent)
+    private val extendQuestionMultipleChoiceView: ExtendQuestionMultipleChoiceView get() = findViewById(R.id.extendQuestionMultipleChoiceView)
 
     override fun onViewCreated(view: View) {
         trace()
         this.screenName = "dialog_quiz"
         viewModel = ViewModelProviders.of(getActivity()!!, viewModelFactory).get(QuestionViewModel::class.java)
         // The loading dialog is shown as soon as the view is created, before any result arrives.
-        loadingDialog = LoadingDialog().apply {
-            show((this@ExtendQuestionView.getActivity() as BaseActivity).supportFragmentManager)
+        loadingDialog = LoadingDialog(context).apply {
+            show()
         }
         imageLoader.load(R.drawable.nw, ivExitQuiz)
         getActivity()!!.addDisposable(tvIconClose.onClick(getActivity()!!).subscribe {
@@ -142,7 +150,7 @@ class ExtendQuestionView : BaseView {
                 questionState = QuestionState.hasQuestion
                 analyticsCenter.trackEvent(screenName, "show_quiz_${videoExtendQuestionData.data!!.video.section}")
                 extendQuestionMultipleChoiceView.setVisible(true)
-                extendQuestionMultipleChoiceView.bindQuestion(videoExtendQuestionData)
+                extendQuestionMultipleChoiceView.setQuestion(videoExtendQuestionData)
                 onHasQuestionListener?.invoke(true)
 
             }
@@ -171,6 +179,12 @@ class ExtendQuestionView : BaseView {
         needsRetry = true
 
     }
+
+    @JvmName("listenNavigateVideo") fun setOnNavigateVideoListener(listener: (Int, QuizSection) -> Unit) { onNavigateVideoListener = listener }
+    @JvmName("listenHasQuestion") fun setOnHasQuestionListener(listener: (Boolean?) -> Unit) { onHasQuestionListener = listener }
+    @JvmName("listenExitQuiz") fun setOnExitQuizListener(listener: () -> Unit) { onExitQuizListener = listener }
+    fun showQuestion(videoExtendQuestionData: VideoExtendQuestionData) = bindQuestion(videoExtendQuestionData)
+    fun refresh() = viewModel.repository.extendQuestion.refresh()
 
     fun retry() {
         if (needsRetry) {

@@ -1,0 +1,32 @@
+package org.garratra.midalia.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import org.garratra.midalia.R;
+
+/** Binding for an answer option of the video quiz (layout je): its row and its text. */
+public final class ViewQuestionChoiceAnswerBinding implements ViewBinding {
+  @NonNull public final LinearLayout llContent;
+  @NonNull public final TextView tvExplain;
+
+  private ViewQuestionChoiceAnswerBinding(@NonNull LinearLayout llContent, @NonNull TextView tvExplain) {
+    this.llContent = llContent;
+    this.tvExplain = tvExplain;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return llContent;
+  }
+
+  @NonNull
+  public static ViewQuestionChoiceAnswerBinding bind(@NonNull View rootView) {
+    return new ViewQuestionChoiceAnswerBinding((LinearLayout) rootView, rootView.findViewById(R.id.tvExplain));
+  }
+}
