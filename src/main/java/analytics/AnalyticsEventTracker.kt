@@ -746,6 +746,13 @@ class AnalyticsEventTracker(
     )
   }
 
+  /** collectWord and cancelCollectWord as the quiz views call them: a word saved or unsaved, no translation. */
+  fun trackSaveWord(screenName: String?, pageKey: String?, videoId: Int?, captionIndex: Int?, word: String?) =
+    collectWord(screenName ?: "", pageKey, videoId, captionIndex, word, null, true, null)
+
+  fun trackUnsaveWord(screenName: String?, pageKey: String?, videoId: Int?, captionIndex: Int?, word: String?) =
+    cancelCollectWord(screenName ?: "", pageKey, videoId, captionIndex, word, null, false, null)
+
   fun clickSaveVideo(
     pageName: String?, pageSection: String?, videoId: Int,
     videoLevel: String?, videoAccent: String?,

@@ -20,6 +20,9 @@ interface EventLogger {
     /** logWithDefaults under the short name screens call. */
     fun log(label1: String?, label2: String?, label3: String? = null, label4: String? = null) = logWithDefaults(label1, label2, label3, label4)
 
+    /** The same, under the name the question and video views call. */
+    fun trackEvent(label1: String?, label2: String?, label3: String? = null, label4: String? = null) = logWithDefaults(label1, label2, label3, label4)
+
     companion object {
         @JvmStatic
         fun logEvent(logger: EventLogger, label1: String?, label2: String?, label3: String? = null, label4: String? = null) =
