@@ -43,7 +43,6 @@ import app.textinput.SwitchSettingsViewModel
 import app.textinput.TextInputViewModel
 import app.hero.viewmodel.HomeViewModel
 import hero.viewmodel.ListViewModel
-import app.videolist2.SearchResultViewModel
 import app.videolist2.VideoCaptionViewModel
 import app.videolist2.VideoListViewModel
 import app.watch.viewmodel.WatchViewModel
@@ -119,9 +118,6 @@ class AppViewModelFactory : BaseViewModelFactory() {
         }
         if (modelClass.isAssignableFrom(LazyDataViewModel::class.java)) {
             return LazyDataViewModel() as T
-        }
-        if (modelClass.isAssignableFrom(SearchResultViewModel::class.java)) {
-            return SearchResultViewModel() as T
         }
         if (modelClass.isAssignableFrom(SwitchSettingsViewModel::class.java)) {
             return SwitchSettingsViewModel() as T

@@ -29,7 +29,7 @@ import org.garratra.mvvm.viewmodel.video.question.QuestionViewModel
 import org.garratra.toolkit.view.IconTextView
 import org.garratra.midalia.databinding.ViewQuestionChoiceAnswerBinding
 import org.garratra.midalia.databinding.ViewQuestionTitleEnBinding
-import app.ui2.dpToPx
+import app.ui2.ContextUtils.dpToPx
 import org.garratra.util.dpToPxSize
 import org.garratra.util.getBaseActivity
 import org.garratra.util.getScreenHeight
@@ -124,7 +124,7 @@ class ExtendQuestionMultipleChoiceView : BaseView {
 
         getBaseActivity()!!.addDisposable(findViewById<IconTextView>(ViewIds.tvIconCollect).onClick(getBaseActivity()!!).subscribe {
             // Guests tapping collect are ignored with no feedback.
-            if (!getBaseActivity()!!.isLoggedIn())
+            if (!userInfo.isLoggedIn())
                 return@subscribe
 
             if (videoData == null)

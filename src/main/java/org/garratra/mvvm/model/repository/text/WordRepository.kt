@@ -1,7 +1,7 @@
 package org.garratra.mvvm.model.repository.text
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import app.base.CoreProvider
 import app.realm.ExtraInfoHolder
 import app.realm2.ExtraInfoCreateTransaction
@@ -16,7 +16,7 @@ object WordRepository {
         val realm = CoreDatabase.getExtraInfoRealm()
         realm.executeTransaction(ExtraInfoCreateTransaction(textId))
         val result = realm.where(CoreTextExtraInfoEntity::class.java).equalTo("id", textId).findAll()
-        return Transformations.map(ExtraInfoHolder(result)) { info: CoreTextExtraInfoEntity? ->
+        return ExtraInfoHolder(result).map { info: CoreTextExtraInfoEntity? ->
             info?.let { TextExtraInfo(it.id, it.saved) }
         }
     }
