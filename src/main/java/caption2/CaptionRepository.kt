@@ -1,14 +1,14 @@
 package caption2
 
-import app.base.param
-import app.rx.livedata.postError
-import app.base.subscribe
+import app.base.PagedRequestSource.Companion.getParams
+import app.base.PagedRequestSource.Companion.postError
+import app.base.PagedRequestSource.Companion.subscribe
 import app.caption4.CaptionSaveStore
 import app.network.module.BaseApiRequest
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.kotlin.subscribeBy
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Flowable as Observable
+import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.schedulers.Schedulers
 import org.garratra.mvvm.model.data.hero.caption.CaptionInfoData
 
 class CaptionRepository(url: String): BaseApiRequest<CaptionInfoData.Data>(url) {
@@ -17,14 +17,14 @@ class CaptionRepository(url: String): BaseApiRequest<CaptionInfoData.Data>(url) 
 	 */
 	lateinit var captionStore: CaptionSaveStore
 
-	override fun loadPage(page: Int, pageSize: Int) {
-		subscribe {
-			return@subscribe prepareRequest()
+	override fun onChanged(page: Int, pageSize: Int) {
+		subscribe(this) {
+			return@subscribe asFlowable()
 				.flatMap {
-					apiManager.captionInfo.value.fetchCaptionInfo(buildUrl(page, pageSize), param)
+					networkCache.leaderboard.fetchCaptionInfo(buildUrl(page, pageSize), getParams(this@CaptionRepository))
 						.flatMap {
 							// Ids are saved before the response is emitted, on the io thread.
-							captionStore.saveIds(it.data.map { it.captionId }, true)
+							captionStore.updateIds(it.data.map { it.captionId }, true)
 							Observable.just(it)
 						}
 				}
@@ -33,13 +33,13 @@ class CaptionRepository(url: String): BaseApiRequest<CaptionInfoData.Data>(url) 
 				.observeOn(AndroidSchedulers.mainThread())
 				.doOnSubscribe {
 					// Kept so the running request can be cancelled.
-					jobs = it
+					subscription = it
 				}
 				.doOnNext {
-					jobs!!.cancel()
+					subscription!!.cancel()
 				}.subscribeBy(
 					onError = { e ->
-						postError(e)
+						postError(this@CaptionRepository, e)
 					},
 					onNext = {
 						dispatchResult(page + 1, it.data)

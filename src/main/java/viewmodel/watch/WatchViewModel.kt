@@ -17,7 +17,13 @@ class WatchViewModel : AccountManager2() {
      */
     val searchEngine = lazy { CaptionPager() }
     val searchQuery = MutableLiveData<String?>()
-    var sortOrder = instance().defaultSortOrder(SortDirection.Desc)
+
+    /** Loads the saved captions again, in the given order. */
+    inner class PagingSource {
+        fun invalidate(sortOrder: String) { searchQuery.value = sortOrder }
+    }
+    val pagingSource = PagingSource()
+    var sortOrder = (app.base.ApiRequest.constants as org.garratra.constant.Constant).getSortedListUrl(SortDirection.Desc)
 
     /**
      * Each query set must be non-null, or the !! throws. Every new value builds fresh paging data.
@@ -29,11 +35,11 @@ class WatchViewModel : AccountManager2() {
     /**
      * switchMap follows only the latest results, dropping sources from earlier queries.
      */
-    val wordFeed = searchResults.switchMap { it.data }
-    val cursorLiveData = searchResults.switchMap { it.cursorLiveData }
+    val texts = searchResults.switchMap { it.pagedList }
+    val translations = searchResults.switchMap { it.networkState }
 
     init {
         // The mapped extra data is not kept
-        searchResults.switchMap { it.extra }
+        searchResults.switchMap { it.refreshState }
     }
 }

@@ -3,13 +3,13 @@ package app.caption.paging
 import androidx.lifecycle.LiveData
 import caption2.CaptionRepository
 import org.garratra.mvvm.model.data.hero.caption.CaptionInfoData
-import paging.LoadResult
+import app.paging.LoadState
 
 /**
  * Kept as a function object so it can be passed straight to the LiveData mapping.
  */
-internal object CaptionDataSelector : (CaptionRepository) -> LiveData<LoadResult<CaptionInfoData.Data>> {
-    override fun invoke(it: CaptionRepository): LiveData<LoadResult<CaptionInfoData.Data>> {
-        return it.pagedData
+internal object CaptionDataSelector : (CaptionRepository) -> LiveData<LoadState> {
+    override fun invoke(it: CaptionRepository): LiveData<LoadState> {
+        return it.afterState
     }
 }

@@ -1,12 +1,12 @@
 package app.caption.paging
 
-import androidx.lifecycle.u79f
-import app.listing.PagingResult
+import androidx.lifecycle.switchMap
+import app.paging.PagingResult
 import app.network.module.NetworkModule2
 import caption2.CaptionPagingSource
 import org.garratra.mvvm.model.data.hero.caption.CaptionInfoData
-import paging.LivePagedListBuilder
-import paging.LoadResult
+import androidx.paging.LivePagedListBuilder
+import androidx.paging.PagedList
 
 class CaptionPager : NetworkModule2() {
 
@@ -23,14 +23,14 @@ class CaptionPager : NetworkModule2() {
         require(cutSize >= 1) { "Page size must be a positive number" }
         val appropriatePrefetchSize = if (cutSize < 0) cutSize * 3 else cutSize
 
-        val builder = LoadResult.Builder(cutSize, cutSize, appropriatePrefetchSize)
+        val builder = PagedList.Config.Builder().setPageSize(cutSize).setPrefetchDistance(cutSize).setInitialLoadSizeHint(appropriatePrefetchSize).build()
         val list = LivePagedListBuilder(sourceFactory, builder).build()
         val repository = sourceFactory.repositoryLiveData
 
         // Both streams come from the same repository LiveData, so they switch together when the
         // source publishes a new repository.
-        val repositoryLiveData = u79f.ԩ(repository, CaptionDataSelector)
-        val networkState = u79f.ԩ(repository, CaptionStateSelector)
+        val repositoryLiveData = repository.switchMap(CaptionDataSelector)
+        val networkState = repository.switchMap(CaptionStateSelector)
 
         // The callbacks hold the source, not one repository, so they act on whichever repository
         // is current.

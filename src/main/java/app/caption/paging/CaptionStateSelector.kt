@@ -1,7 +1,7 @@
 package app.caption.paging
 
 import androidx.lifecycle.LiveData
-import app.listing.NetworkState
+import app.paging.LoadState as NetworkState
 import caption2.CaptionRepository
 
 /**
@@ -9,6 +9,6 @@ import caption2.CaptionRepository
  */
 internal object CaptionStateSelector : (CaptionRepository) -> LiveData<NetworkState> {
     override fun invoke(it: CaptionRepository): LiveData<NetworkState> {
-        return it.networkState
+        return it.initialState
     }
 }
