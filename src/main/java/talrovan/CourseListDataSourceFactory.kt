@@ -10,10 +10,16 @@ import org.garratra.mvvm.model.data.hero.course.CourseListData
  */
 class CourseListDataSourceFactory(url: String) : DataSource.Factory<Int, CourseListData.Data>() {
     private val dataSource = CourseListDataSource(url)
-    private val sourceLiveData = MutableLiveData<CourseListDataSource>()
+    val sourceLiveData = MutableLiveData<CourseListDataSource>()
 
     override fun create(): DataSource<Int, CourseListData.Data> {
         sourceLiveData.postValue(dataSource)
         return dataSource
     }
+
+    /** Reloads the list from its first page. */
+    fun invokeInvalidate() = dataSource.invalidate()
+
+    /** Loads the page that failed again. */
+    fun invalidateData() = dataSource.cancelRetry()
 }

@@ -14,3 +14,6 @@ fun logException(throwable: Throwable) {
 }
 
 fun getScreenWidth(context: Context): Int = context.resources.displayMetrics.widthPixels
+
+/** Runs action on a long press, and takes the press. */
+fun android.view.View.onLongPress(action: () -> Unit) = setOnLongClickListener { action(); true }

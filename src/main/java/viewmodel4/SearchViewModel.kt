@@ -1,7 +1,10 @@
 package viewmodel4
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
+import app.paging.PagingResult
+import base.AccountManager2
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 import app.exam.di.CourseCardsViewModel
@@ -12,13 +15,13 @@ class SearchViewModel : AccountManager2() {
 
     private val queryLiveData = MutableLiveData<String>()
 
-    private val sessionId = AccountManager2.instance.getSessionId()
+    private val sessionId = AccountManager2.getInstance().uuid
 
     /**
      * Each new query builds a fresh data source factory and paged list; a null query throws.
      */
-    private val results =
-        Transformations.map(queryLiveData) { query: String? ->
+    val results =
+        queryLiveData.map { query: String? ->
             val dataSourceFactory = CourseListDataSourceFactory(query!!)
             val pageSize = repository.pageSize
             // The first load asks for one page, the same size as later pages.
@@ -28,8 +31,8 @@ class SearchViewModel : AccountManager2() {
                 .build()
             val pagedList = LivePagedListBuilder(dataSourceFactory, config).build()
             val sourceLiveData = dataSourceFactory.sourceLiveData
-            val refreshState = Transformations.switchMap(sourceLiveData) { it.initialLoad }
-            val networkState = Transformations.switchMap(sourceLiveData) { it.networkState }
+            val refreshState = sourceLiveData.switchMap { it.initialState }
+            val networkState = sourceLiveData.switchMap { it.afterState }
             // The two lambdas forward to the factory's two invalidation calls.
             PagingResult(pagedList, networkState, refreshState, {
                 dataSourceFactory.invokeInvalidate()
@@ -41,11 +44,19 @@ class SearchViewModel : AccountManager2() {
     /**
      * switchMap follows only the paged list and state of the latest query.
      */
-    val pagedList = Transformations.switchMap(results) { it.pagedList }
+    val pagedList = results.switchMap { it.pagedList }
 
-    val loadState = Transformations.switchMap(results) { it.networkState }
+    val loadState = results.switchMap { it.networkState }
 
     init {
-        Transformations.switchMap(results) { it.refreshState }
+        results.switchMap { it.refreshState }
+    }
+
+    /** The course cards' list address: loading it starts the list, loading it again reloads it. */
+    val loadParams: String get() = constant.getLimitedListUrl()
+    val dataSource get() = this
+
+    fun load(url: String) {
+        queryLiveData.value = url
     }
 }

@@ -1,6 +1,6 @@
 package app.course3
 
-import V8.u52a
+import io.reactivex.functions.Consumer as u52a
 import android.view.View
 import app.ui2.findHost
 import org.garratra.mvvm.view.hero.course.MyCourseCardView

@@ -68,3 +68,6 @@ object LocaleResources {
         return ratio > 1.85
     }
 }
+
+/** Whether the screen is tall (aspect ratio above 1.85), as a property of the context. */
+val Context.isTallScreen: Boolean get() = LocaleResources.isTallScreen(this)

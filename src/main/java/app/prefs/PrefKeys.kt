@@ -12,4 +12,6 @@ object PrefKeys {
     val PROMO_DIALOG_SHOWN_TODAY: String = md5Digest("promo_dialog_shown_today")
     val LAST_PROMO_DIALOG_DATE: String = md5Digest("last_promo_dialog_date")
     val WATCH_SNACKBAR_DISMISSED: String = md5Digest("watch_snackbar_dismissed")
+    /** The latest course of the home tab's cards, as JSON; read back by the information dialog. */
+    val LATEST_COURSE: String = md5Digest("latest_course")
 }

@@ -32,6 +32,10 @@ fun RecyclerView.useHorizontalLayoutManager(spanCount: Int = 1, reverseLayout: B
     }.also { this.layoutManager = it }
 }
 
+/** The same, with the list handed in. */
+fun useHorizontalLayoutManager(spanCount: Int, recyclerView: RecyclerView, reverseLayout: Boolean) =
+    recyclerView.useHorizontalLayoutManager(spanCount, reverseLayout)
+
 /**
  * itemsInRow is the span count; for example, 3 lays out three columns.
  */

@@ -107,4 +107,20 @@ class SectionNetworkContentView : LinearLayout {
     fun setRecyclerView(view: View) {
         contentViews.add(view)
     }
+
+    fun bindRecyclerView(view: View) = setRecyclerView(view)
+
+    /** The login panel's button is the section's action. */
+    fun setOnActionListener(listener: () -> Unit) = setOnLoginClickListener(listener)
+
+    fun setOnRetryListener(listener: (() -> Unit)?) {
+        retryClickListener = listener
+    }
+
+    /** Shows the no-result panel in place of the content. */
+    fun showEmptyState() {
+        listOf(R.id.llRetry, R.id.llProgress, R.id.llLogin).forEach { ViewUtils.setVisible(findViewById(it), false) }
+        ViewUtils.setVisible(findViewById(R.id.llNoResult), true)
+        contentViews.forEach { ViewUtils.setVisible(it, false) }
+    }
 }

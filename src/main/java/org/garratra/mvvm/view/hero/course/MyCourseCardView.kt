@@ -22,21 +22,21 @@ import org.garratra.mvvm.model.data.hero.course.CourseListData
 import org.garratra.mvvm.view.payment.PaymentFragment
 import org.garratra.midalia.databinding.ViewMyCourseCardBinding
 import app.paging.LoadState
-import prefs.PrefKeys
-import rxbind.bindUntilEvent
-import screen.isTallScreen
+import app.prefs.PrefKeys
+import com.trello.rxlifecycle3.android.lifecycle.kotlin.bindUntilEvent
+import app.helper.isTallScreen
 import snap.CardSnapHelper
 import status.CourseStatusType
-import tasks.PostedTask
+import io.reactivex.internal.functions.Functions
 import app.ui2.addGridDecoration
-import app.ui2.dpToPx
+import app.ui2.dpToPxInt as dpToPx
 import app.ui2.findHost
 import app.ui2.getLongestSide
 import app.ui2.getShortestSide
-import util.logDebug
+import app.ui2.logDebug
 import util.onLongPress
 import app.ui2.throttleClicksDefault
-import util.toJson
+import app.ui2.toJson
 import app.ui2.useHorizontalLayoutManager
 import video.view.BaseVideoView2
 import viewmodel4.SearchViewModel
@@ -62,17 +62,15 @@ class MyCourseCardView : BaseVideoView2<ViewMyCourseCardBinding> {
      */
     fun startAutoScroll(view: MyCourseCardView, isBackward: Boolean, isForward: Boolean) {
       view.cancelAutoScroll()
-      val timer = S8.u52b.Ԯ(1L, TimeUnit.SECONDS).ށ(n9.u37f.ԩ).subscribe(AndroidSchedulers.mainThread())
+      val timer = io.reactivex.Observable.interval(1L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
       view.autoScrollDisposable =
-          b9.u52c(
-                  timer.bindUntilEvent(view.findHost()!!, Lifecycle.Event.ON_PAUSE),
+          timer.bindUntilEvent(view.findHost()!!, Lifecycle.Event.ON_PAUSE).subscribe(
                   MyCourseCardClickHandler(
                       view,
                       isBackward,
                       isForward,
                   ),
-                  X8.u37f.Ԫ)
-              .ؠ()
+                  Functions.ON_ERROR_MISSING)
     }
 
     fun refreshSectionState(view: MyCourseCardView) {
@@ -92,7 +90,7 @@ class MyCourseCardView : BaseVideoView2<ViewMyCourseCardBinding> {
    * Gives 0 while the adapter or its list is null.
    */
   val cardListSize: Int
-    get() = if (adapter?.ޚ() == null) 0 else ArrayList(adapter!!.ޚ()!!.toList()).size
+    get() = if (adapter?.currentList == null) 0 else ArrayList(adapter!!.currentList!!.toList()).size
 
   override fun getLayoutHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
 
@@ -105,7 +103,7 @@ class MyCourseCardView : BaseVideoView2<ViewMyCourseCardBinding> {
   @JvmField var pagerSnapHelper: CardSnapHelper? = null
   @JvmField var completedTrialCourseListener: ((Boolean) -> Unit)? = null
   @JvmField var latestCourseListener: ((CourseListData.Data?) -> Unit)? = null
-  @JvmField var autoScrollDisposable: Z8.u52b? = null
+  @JvmField var autoScrollDisposable: io.reactivex.disposables.Disposable? = null
 
   // status
   @JvmField var firstTimeInit = false
@@ -135,7 +133,7 @@ class MyCourseCardView : BaseVideoView2<ViewMyCourseCardBinding> {
     viewModel =
         ViewModelProvider(
             host.viewModelStore, viewModelFactory, host.defaultViewModelCreationExtras)[
-            SearchViewModel::class]
+            SearchViewModel::class.java]
     adapter = CourseListAdapter(
         onRetry = {
           analyticsCenter.logWithDefaults(screenName, "click_retry")
@@ -150,15 +148,15 @@ class MyCourseCardView : BaseVideoView2<ViewMyCourseCardBinding> {
         val snapHelper = pagerSnapHelper!!
         val snapView =
             snapHelper.recyclerView?.layoutManager?.let { snapHelper.findSnapView(it, true) }
-        var position = if (snapView != null) RecyclerView.ޖ(snapView) else -1
+        var position = if (snapView != null) viewBinding.courseList.getChildAdapterPosition(snapView) else -1
         // step five cards further while the list can still scroll this way
         if (viewBinding.courseList.canScrollHorizontally(-1)) {
           position += 5
         }
         if (position >= 0 && position < cardListSize) {
-          viewBinding.courseList.ࡦ(position)
+          viewBinding.courseList.smoothScrollToPosition(position)
         } else {
-          viewBinding.courseList.ࡦ(cardListSize - 1)
+          viewBinding.courseList.smoothScrollToPosition(cardListSize - 1)
         }
       }
     }
@@ -167,15 +165,15 @@ class MyCourseCardView : BaseVideoView2<ViewMyCourseCardBinding> {
         val snapHelper = pagerSnapHelper!!
         val snapView =
             snapHelper.recyclerView?.layoutManager?.let { snapHelper.findSnapView(it, true) }
-        var position = if (snapView != null) RecyclerView.ޖ(snapView) else -1
+        var position = if (snapView != null) viewBinding.courseList.getChildAdapterPosition(snapView) else -1
         // step five cards further while the list can still scroll this way
         if (viewBinding.courseList.canScrollHorizontally(1)) {
           position -= 5
         }
         if (position >= 0 && position < cardListSize) {
-          viewBinding.courseList.ࡦ(position)
+          viewBinding.courseList.smoothScrollToPosition(position)
         } else {
-          viewBinding.courseList.ࡦ(0)
+          viewBinding.courseList.smoothScrollToPosition(0)
         }
       }
     }
@@ -183,7 +181,7 @@ class MyCourseCardView : BaseVideoView2<ViewMyCourseCardBinding> {
     viewBinding.courseProgressIcon.onLongPress { startAutoScroll(this, false, true) }
     viewBinding.courseTitleIcon.throttleClicksDefault {
       if (cardListSize != 0) {
-        viewBinding.courseList.ࡦ(0)
+        viewBinding.courseList.smoothScrollToPosition(0)
       }
     }
     viewBinding.courseStatusIcon.setOnTouchListener(PreviousIconTouchListener(this))
@@ -193,18 +191,18 @@ class MyCourseCardView : BaseVideoView2<ViewMyCourseCardBinding> {
       activityCenter.openLogin(findHost()!!, screenName)
     }
 
-    adapter!!.ޗ(
+    adapter!!.registerAdapterDataObserver(
         object : RecyclerView.AdapterDataObserver() {
-          override fun Ϳ() {
+          override fun onChanged() {
             refreshSectionState(this@MyCourseCardView)
           }
 
-          override fun Ԫ(positionStart: Int, itemCount: Int) {
+          override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
             refreshSectionState(this@MyCourseCardView)
             logDebug()
             adapter?.itemCount
-            if (adapter != null && adapter!!.ޚ() != null) {
-              val dataList = ArrayList(adapter!!.ޚ()!!.toList())
+            if (adapter != null && adapter!!.currentList != null) {
+              val dataList = ArrayList(adapter!!.currentList!!.toList())
               if (dataList.isNotEmpty()) {
                 // The latest course is the first item with a course id whose status is not Locked.
                 // It stays null when every course is locked or has no id.
@@ -261,7 +259,7 @@ class MyCourseCardView : BaseVideoView2<ViewMyCourseCardBinding> {
             }
           }
 
-          override fun Ԭ(positionStart: Int, itemCount: Int) {
+          override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) {
             refreshSectionState(this@MyCourseCardView)
           }
         })
@@ -327,7 +325,7 @@ class MyCourseCardView : BaseVideoView2<ViewMyCourseCardBinding> {
 
   override fun onSwipe() {
     viewModel.pagedList.observe(findHost()!!) { pagedList ->
-      adapter!!.ޜ(pagedList)
+      adapter!!.submitList(pagedList)
     }
     viewModel.loadState.observe(findHost()!!) { newState ->
       with(adapter!!) {
@@ -338,12 +336,12 @@ class MyCourseCardView : BaseVideoView2<ViewMyCourseCardBinding> {
         loadState = newState
         val hasNewListFooter: Boolean = hasFooter()
         val statusMessageChanged: Boolean = previousState != newState
-        val differ = Ԫ
+        val differ = currentList?.size ?: 0
         when {
           // footer row appeared or disappeared
-          hasListFooter != hasNewListFooter -> if (hasListFooter) ލ(differ.Ϳ()) else މ(differ.Ϳ())
+          hasListFooter != hasNewListFooter -> if (hasListFooter) notifyItemRemoved(differ) else notifyItemInserted(differ)
           // footer row shows a different state
-          hasNewListFooter && statusMessageChanged -> އ(itemCount - 1)
+          hasNewListFooter && statusMessageChanged -> notifyItemChanged(itemCount - 1)
         }
       }
     }
@@ -351,35 +349,35 @@ class MyCourseCardView : BaseVideoView2<ViewMyCourseCardBinding> {
 
   override fun onLongClick() {}
 
-  override fun onReviewScoreChanged(reviewScore: Int?) {
+  override fun onReviewBookId(reviewScore: Int?) {
     logDebug()
     // Review scores are ignored until a latest course has set pendingPosition. A null score
     // re-arms first-time init.
     if (pendingPosition == null) return
     if (reviewScore == null) {
       firstTimeInit = true
-    } else if (adapter != null && adapter!!.ޚ() != null) {
+    } else if (adapter != null && adapter!!.currentList != null) {
       // This bounds check keeps a stale pendingPosition from indexing past a list that has since
       // shrunk.
-      if (adapter!!.ޚ()!!.ޥ.size > pendingPosition!!) {
-        if (adapter!!.ޚ()!![pendingPosition!!]!!.courses != null) {
-          adapter!!.ޚ()!![pendingPosition!!]!!.courses!!.reviewScore = reviewScore
-          adapter!!.އ(pendingPosition!!)
+      if (adapter!!.currentList!!.size > pendingPosition!!) {
+        if (adapter!!.currentList!![pendingPosition!!]!!.courses != null) {
+          adapter!!.currentList!![pendingPosition!!]!!.courses!!.reviewScore = reviewScore
+          adapter!!.notifyItemChanged(pendingPosition!!)
         }
       }
     }
   }
 
-  override val isNavigable: Boolean
-    get() = true
+  override fun isNavigable(): Boolean
+    = true
 
   override fun setupView(view: View) {
     super.setupView(view)
   }
 
   fun cancelAutoScroll() {
-    if (autoScrollDisposable != null && !autoScrollDisposable!!.ԯ()) {
-      autoScrollDisposable!!.ԩ()
+    if (autoScrollDisposable != null && !autoScrollDisposable!!.isDisposed) {
+      autoScrollDisposable!!.dispose()
     }
   }
 
@@ -388,8 +386,14 @@ class MyCourseCardView : BaseVideoView2<ViewMyCourseCardBinding> {
     // This returns before position!! when the list is empty, so a null position is only tolerated
     // then.
     if (cardListSize == 0) return
-    viewBinding.courseList.ࡤ(position!!)
-    viewBinding.courseList.post(PostedTask(this@MyCourseCardView, 2, position))
+    viewBinding.courseList.scrollToPosition(position!!)
+    viewBinding.courseList.post(CourseCardDelayedRunnable(this@MyCourseCardView, position))
+  }
+
+  /** Brings the card at position into place once the list has laid out, and its icons with it. */
+  fun handleDelayed(position: Int) {
+    viewBinding.courseList.smoothScrollToPosition(position)
+    updateNavigationVisibility(position)
   }
 
   fun updateNavigationVisibility(position: Int?) {
@@ -435,7 +439,7 @@ class MyCourseCardView : BaseVideoView2<ViewMyCourseCardBinding> {
       if (available) {
         if (adapter!!.loadState != null) {
           // Retries only when the network comes back after a failed load.
-          if (adapter!!.loadState!!.status === LoadState.Status.FAILED) {
+          if (adapter!!.loadState!!.status === LoadState.LoadStatus.FAILED) {
             adapter!!.onRetry()
           }
         }
