@@ -765,6 +765,9 @@ class AnalyticsEventTracker(
     eventSender.logAmplitudeEvent("click_save_video", params)
   }
 
+  /** A screen's view with no referrer, as views log it. */
+  fun trackScreen(screenName: String?) = trackScreenView(0, screenName ?: "", null)
+
   fun trackScreenView(sessionType: Int, screenName: String, referrer: String?) {
     val currentTimeMillis = System.currentTimeMillis()
     val editor = sessionTracker2.preferenceStore.preferences.edit()

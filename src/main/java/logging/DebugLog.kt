@@ -15,6 +15,9 @@ object DebugLog {
     fun trace(source: Any?) = log(source)
 
     @JvmStatic
+    fun initPlayer(source: Any?) = log(source)
+
+    @JvmStatic
     fun print() {
         Log.d(TAG, Throwable().stackTrace.getOrNull(1)?.toString() ?: "")
     }

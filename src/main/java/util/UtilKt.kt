@@ -2,6 +2,7 @@ package util
 
 import android.content.Context
 import android.util.Log
+import app.ui2.findActivity
 
 /** Debug line naming the object's class. */
 fun logTag(any: Any?) {
@@ -17,3 +18,14 @@ fun getScreenWidth(context: Context): Int = context.resources.displayMetrics.wid
 
 /** Runs action on a long press, and takes the press. */
 fun android.view.View.onLongPress(action: () -> Unit) = setOnLongClickListener { action(); true }
+
+fun android.view.View.gone() {
+    visibility = android.view.View.GONE
+}
+
+/** The activity a view is shown in, or null. */
+val android.view.View.coreActivity: androidx.activity.ComponentActivity?
+    get() = findActivity() as? androidx.activity.ComponentActivity
+
+val androidx.recyclerview.widget.RecyclerView.ViewHolder.coreActivity: androidx.activity.ComponentActivity?
+    get() = itemView.coreActivity

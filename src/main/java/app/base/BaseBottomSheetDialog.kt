@@ -205,6 +205,8 @@ abstract class BaseBottomSheetDialog<T : ViewBinding> : BottomSheetDialogFragmen
         }
     }
 
+    fun showDialog() = showFragment()
+
     /** setupHost for this sheet. */
     fun setupHost(fragmentManager: FragmentManager, screen: String? = null) = setupHost(this, fragmentManager, screen)
 
@@ -218,5 +220,7 @@ abstract class BaseBottomSheetDialog<T : ViewBinding> : BottomSheetDialogFragmen
                 dialog.dialogTag = screen
             }
         }
+
+        fun bindHost(dialog: BaseBottomSheetDialog<*>, fragmentManager: FragmentManager, screen: String?) = setupHost(dialog, fragmentManager, screen)
     }
 }

@@ -423,6 +423,8 @@ abstract class BaseDialog<T : ViewBinding> : AppCompatDialogFragment(), BusSubsc
 
     fun showDialog() = show()
 
+    fun showFragment() = show()
+
     /** Shows the dialog under its tag, or its class name when it has none. */
     fun show(fragmentManager: FragmentManager) {
         hostFragmentManager = fragmentManager

@@ -153,6 +153,8 @@ abstract class BaseFragment<T : ViewBinding> : Fragment(), BusSubscriber, Playba
     /** The tab's visibility changed: shown when selected, hidden when another tab is. */
     open fun onStatusChanged(isVisible: Boolean) {}
     open fun onVisibilityChanged(visible: Boolean) {}
+    /** Whether the fragment is on screen now: resumed and shown. */
+    fun isVisibleToUser(): Boolean = isResumed && isVisible
     open fun onVisibleChanged(visible: Boolean) {}
 
     /** Runs on every resume; isFirst is true on the first. */

@@ -8,6 +8,8 @@ import app.rx.livedata.postError
 import app.rx.livedata.postLoading
 import app.rx.livedata.postValue
 import org.garratra.mvvm.model.data.hero.challenge.InformationDialogData
+import org.garratra.mvvm.model.data.hero.course.CourseListData
+import androidx.lifecycle.MutableLiveData
 
 class InformationDialogViewModel : NetworkModule2() {
   /**
@@ -27,4 +29,14 @@ class InformationDialogViewModel : NetworkModule2() {
   }
 
   val dialogData = lazy { CourseState<InformationDialogData>() }
+
+  /** The pages the information dialog shows. */
+  val informationDialogItems = MutableLiveData<ArrayList<InformationDialogData.Data>>()
+
+  /** The home tab's latest course. */
+  val latestCourseData = MutableLiveData<CourseListData.Data.Course?>()
+
+  /** The dialog's pages once the trial course is finished, and during it. */
+  val luckyBagCourseData = InformationDialogSource.Load(informationDialogItems)
+  val trialCourseData = InformationDialogSource.Load(informationDialogItems)
 }

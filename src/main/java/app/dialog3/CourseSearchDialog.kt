@@ -49,6 +49,9 @@ class CourseSearchDialog : BaseFragment<DialogSearchCourseBinding>() {
         cardsRequest.startRequest(forceRefresh = true) { cardsRequest.getData() }
     }
 
+    /** Loads the cards again. */
+    fun refresh() = loadData()
+
     override fun setupListeners() {
         binding.tvBack.throttleClicksDefault { dismissDialog() }
         // Each text change only sets the adapter's courseId and redraws the whole list. Cards are

@@ -14,4 +14,6 @@ object PrefKeys {
     val WATCH_SNACKBAR_DISMISSED: String = md5Digest("watch_snackbar_dismissed")
     /** The latest course of the home tab's cards, as JSON; read back by the information dialog. */
     val LATEST_COURSE: String = md5Digest("latest_course")
+    /** Whether the course tab's user bar shows the challenge entry. */
+    val KEY_MY_CHALLENGE_ENABLED: String = md5Digest("my_challenge_enabled")
 }

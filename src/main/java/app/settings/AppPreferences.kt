@@ -54,7 +54,10 @@ class AppPreferences(coreApplication: CoreApplication) : WatchCountPrefs(coreApp
     /** Whether ad rows may show in the video lists (on unless the server turned them off), whether the
      *  content is restricted (off unless set), and the signed-in user the ad rows check. */
     val isVideoListAdAllowed: Boolean get() = preferences.getBoolean("video_list_ad_allowed".md5Digest(), true)
+    val appPreferences: android.content.SharedPreferences get() = preferences
     val isRestricted: Boolean get() = preferences.getBoolean("is_restricted".md5Digest(), false)
+    /** Whether the course tab's user bar offers the course search. */
+    val isGodRequestEnabled: Boolean get() = preferences.getBoolean("god_request_enabled".md5Digest(), false)
     val cacheStore: UserInfo get() = app.mediator.CoreKit.requireInstance().cacheStore as UserInfo
 
     var isNotificationCalendarEnabled: Boolean

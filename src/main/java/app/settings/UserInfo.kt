@@ -15,6 +15,7 @@ class UserInfo(private val application: CoreApplication) : CacheStore(applicatio
 
     /** The token the auth manager holds; empty when there is none. */
     val accessToken: String get() = CoreKit.requireInstance().authStore.getAccessToken()
+    val token: String get() = accessToken
 
     fun isLargeScreen(): Boolean = application.isTablet()
 
@@ -100,6 +101,7 @@ class UserInfo(private val application: CoreApplication) : CacheStore(applicatio
 
 
     val infoPrefs: android.content.SharedPreferences get() = preferences
+    val prefs: android.content.SharedPreferences get() = preferences
 
     /** This install's id, made once and then kept. */
     val uuid: String
@@ -122,6 +124,9 @@ class UserInfo(private val application: CoreApplication) : CacheStore(applicatio
         private val uuidKey = md5Digest("uuid")
         /** Set once the user has done the English level test. */
         val levelTestDoneKey = md5Digest("level_test_done")
+        /** Set while the course tab's course-card and user-info walkthrough masks are to show. */
+        val IS_SHOW_HERO_TAB_COURSE_CARD_MASK = md5Digest("is_show_hero_tab_course_card_mask")
+        val IS_SHOW_HERO_TAB_HERO_INFO_MASK = md5Digest("is_show_hero_tab_hero_info_mask")
         private val membershipTypeKey = md5Digest("membership_type")
         private val isHeroMemberKey = md5Digest("is_hero_member")
         private val isVerifiedKey = md5Digest("is_verified")

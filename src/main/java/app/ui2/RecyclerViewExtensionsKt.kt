@@ -32,6 +32,11 @@ fun RecyclerView.useHorizontalLayoutManager(spanCount: Int = 1, reverseLayout: B
     }.also { this.layoutManager = it }
 }
 
+/** No glow or stretch at the list's ends. */
+fun RecyclerView.disableOverScroll() {
+    overScrollMode = android.view.View.OVER_SCROLL_NEVER
+}
+
 /** The same, with the list handed in. */
 fun useHorizontalLayoutManager(spanCount: Int, recyclerView: RecyclerView, reverseLayout: Boolean) =
     recyclerView.useHorizontalLayoutManager(spanCount, reverseLayout)

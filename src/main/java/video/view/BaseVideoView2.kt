@@ -146,6 +146,10 @@ abstract class BaseVideoView2<T : ViewBinding> : CoreView<T>, ReviewEventListene
     open fun setupData() {}
     open fun updateUi() {}
     open fun onViewReady() {}
+    /** The host's pause and resume, and the view's detach, for views that follow them. */
+    open fun onPause() {}
+    open fun onResume() {}
+    open fun onDetach() {}
 
     override fun setupView(view: View) {
         // The base setup runs first. Review events are bound only for navigable views that already

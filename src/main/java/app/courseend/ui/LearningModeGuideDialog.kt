@@ -24,6 +24,8 @@ import ui.base.BaseFragment
 class LearningModeGuideDialog : BaseFragment<DialogLearningModeGuideBinding>() {
 
     private var pageIndex = 0
+    /** Run when the guide is closed, so the course tab can offer the AI tutor next. */
+    var shouldShowAiTutorBanner: (() -> Unit)? = null
     lateinit var viewPagerManager: ViewTabs
 
     override val dialogSize: DialogSize
@@ -159,6 +161,7 @@ class LearningModeGuideDialog : BaseFragment<DialogLearningModeGuideBinding>() {
     }
 
     override fun onDismiss() {
+        shouldShowAiTutorBanner?.invoke()
         getFcKit().logWithDefaults(
             eventCategory, screenName, "click_cancel"
         )

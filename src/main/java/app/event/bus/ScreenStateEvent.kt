@@ -7,4 +7,6 @@ package app.event.bus
 class ScreenStateEvent(val connected: Boolean) : MiscUtils() {
     /** The same state read as the login event's. */
     val isLoggedIn: Boolean get() = connected
+    val isConnected: Boolean get() = connected
+    val isOn: Boolean get() = connected
 }

@@ -3,8 +3,8 @@ package app.hero.tab
 import androidx.lifecycle.ViewModelProvider
 import app.activitycenter.Navigator
 import ui.aitutor.dialog.AiTutorBannerDialog
-import app.base.BaseActivity
-import app.base.BaseDialog
+import app.ui.host.HostActivity as BaseActivity
+import app.base.BaseBottomSheetDialog as BaseDialog
 import app.courseend.ui.LearningModeGuideDialog
 import app.courseend.ui.LevelUpDialog
 import app.event.bus.ScreenStateEvent
@@ -62,7 +62,7 @@ class HomeTabFragment : BaseFragment<FragmentTabHomeBinding>() {
         // Observers are bound to the host activity's lifecycle, not the fragment's. Each one shows
         // its UI only while the tab is visible to the user, and ignores failures and null data.
         viewModel.levelUpLiveData.observe(requireActivity() as BaseActivity) { result ->
-            if (result is Result.Success<*>) {
+            if (result is Result.Success) {
                 result.value?.data?.let {
                     if (isVisibleToUser()) {
                         levelUpDialog.apply {
@@ -75,17 +75,17 @@ class HomeTabFragment : BaseFragment<FragmentTabHomeBinding>() {
         }
 
         viewModel.challengeDayLiveData.observe(requireActivity() as BaseActivity) { result ->
-            if (result is Result.Success<*>) {
+            if (result is Result.Success) {
                 result.value?.data?.let { data ->
                     if (isVisibleToUser() && data.canChoicesChallengeDay) {
-                        navigator.openInternalWeb(requireActivity() as HostActivity, "", "", Navigator.constant.let { constant -> UrlBuilder.build(constant.va2fdf235fb5c977a(constant.context), constant.veb7806f209da7737(constant.context)) }, true, false)
+                        getApi().openWebPage(requireActivity() as HostActivity, "", "", Navigator.getConstant().let { constant -> UrlBuilder.build(constant.va2fdf235fb5c977a(constant.context), constant.veb7806f209da7737(constant.context)) }, true)
                     }
                 }
             }
         }
 
         viewModel.npsLiveData.observe(requireActivity() as BaseActivity) { result ->
-            if (result is Result.Success<*>) {
+            if (result is Result.Success) {
                 result.value?.data?.let { data ->
                     if (isVisibleToUser() && data.isShowDialog) netElvaToDialog.showFragment()
                 }

@@ -115,4 +115,6 @@ public final class HolderItemDailyChallengeDialogBinding implements ViewBinding 
   }
 
   public android.widget.TextView getTvPositive() { return getRoot().findViewById(org.garratra.midalia.R.id.tvPositive); }
+  public android.widget.TextView getTvTitle() { return getRoot().findViewById(org.garratra.midalia.R.id.tvTitle); }
+  public android.widget.TextView getTvRemindingSeconds() { return getRoot().findViewById(org.garratra.midalia.R.id.tvRemindingSeconds); }
 }

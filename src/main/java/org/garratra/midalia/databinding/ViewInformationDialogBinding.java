@@ -100,4 +100,5 @@ public final class ViewInformationDialogBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+  public android.widget.LinearLayout getLlDotArea() { return getRoot().findViewById(org.garratra.midalia.R.id.llDotArea); }
 }

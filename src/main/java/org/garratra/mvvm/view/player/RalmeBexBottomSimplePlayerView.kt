@@ -63,7 +63,7 @@ class RalmeBexBottomSimplePlayerView  constructor(
     override fun getLifeCycleObserver(): LifecycleObserver? = null
     override fun getLayoutWidth(): Int = ConstraintLayout.LayoutParams.MATCH_PARENT
     override fun getLayoutHeight(): Int = ConstraintLayout.LayoutParams.WRAP_CONTENT
-    fun onPause() = Unit
+    override fun onPause() = Unit
     fun onStart() = Unit
     /**
      * Hides the caption button when the user has captions hidden. Nothing in this class makes it

@@ -36,7 +36,7 @@ class RecordingArcProgressView(
 
     }
 
-    fun onDetach() {
+    override fun onDetach() {
 
     }
 

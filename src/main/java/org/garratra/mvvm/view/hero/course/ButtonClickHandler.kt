@@ -1,10 +1,10 @@
 package org.garratra.mvvm.view.hero.course
 
-import intent.openUrl
+import url.UrlBuilder.join as joinUrl
 import org.garratra.mvvm.model.data.hero.challenge.InformationDialogData
 import org.garratra.mvvm.view.payment.PaymentFragment
 import app.ui2.findHost
-import url.joinUrl
+import app.activitycenter.Navigator
 
 /**
  * 按鈕點擊處理器

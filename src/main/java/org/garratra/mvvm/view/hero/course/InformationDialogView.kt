@@ -19,23 +19,23 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 
 import video.view.BaseVideoView2 as BaseDialogView
-import entity.CourseInfo
-import ext.disableOverScroll
+import org.garratra.mvvm.model.data.hero.course.CourseListData
+import app.ui2.disableOverScroll
 import listener.OnDrawerScrollListener
 import luckybag.LuckyBagCourseLoadCallback
-import model.InformationDialogData.DialogItem
-import pref.PrefKeys
-import screen.ScreenUtils
+import org.garratra.mvvm.model.data.hero.challenge.InformationDialogData.Data as DialogItem
+import app.prefs.PrefKeys
+import app.ui2.ContextUtils as ScreenUtils
 import snap.CarouselSnapHelper
 import trial.TrialCourseLoadCallback
-import util.PlayerLifecycleHelper
-import util.RegionChecker
+import logging.DebugLog as PlayerLifecycleHelper
+import app.ui2.ContextUtils as RegionChecker
 import util.coreActivity
 import util.gone
-import util.parseHtml
-import util.visible
+import app.ui2.fromHtml as parseHtml
+import app.ui2.setVisible as visible
 import viewholder.DailyChallengeDialogHolder
-import viewmodel.InformationDialogViewModel
+import app.challenge4.InformationDialogViewModel
 
 import org.garratra.midalia.R
 import org.garratra.midalia.databinding.HolderItemDailyChallengeDialogBinding
@@ -53,12 +53,14 @@ class InformationDialogView(
   /**
    * Parsed again from preferences on every read, so each access reflects the latest stored value.
    */
-  val latestCourseData: CourseInfo.Data.CourseData?
+  val latestCourseData: CourseListData.Data.Course?
     get() {
       val parser = Gson()
-      return parser.fromJson(setting.sharedPreferences.getString(PrefKeys.LATEST_COURSE_DATA, ""), CourseInfo.Data.CourseData::class.java)
+      return parser.fromJson(setting.sharedPreferences.getString(PrefKeys.LATEST_COURSE, ""), CourseListData.Data.Course::class.java)
     }
-  private var latestCourse: CourseInfo.Data.CourseData? = null
+  private var latestCourse: CourseListData.Data.Course? = null
+  /** The course a page's button last opened. */
+  var selectedCourse: CourseListData.Data.Course? = null
   private var informationDialogItems: ArrayList<DialogItem>? = null
   private var dialogScale = 1.0f
   private lateinit var viewModel: InformationDialogViewModel
@@ -99,10 +101,10 @@ class InformationDialogView(
       // Old dots are removed first so a repeated call does not add a second row of them.
       viewBinding.llDotArea.removeAllViews()
       val params = LinearLayout.LayoutParams(
-        RegionChecker.dpToPx(application, 6), RegionChecker.dpToPx(application, 6)
+        RegionChecker.dpToPxInt(application, 6), RegionChecker.dpToPxInt(application, 6)
       )
-      params.marginStart = RegionChecker.dpToPx(application, 2)
-      params.marginEnd = RegionChecker.dpToPx(application, 2)
+      params.marginStart = RegionChecker.dpToPxInt(application, 2)
+      params.marginEnd = RegionChecker.dpToPxInt(application, 2)
       for (i in informationDialogItems!!.indices) {
         viewBinding.llDotArea.addView(LinearLayout(context), params)
       }
@@ -149,13 +151,13 @@ class InformationDialogView(
     (llworkingArea * dialogScale).toInt().run {
       val params = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, this)
       params.gravity = Gravity.BOTTOM or Gravity.END
-      params.setMargins(0, 0, RegionChecker.dpToPx(application, 4), RegionChecker.dpToPx(application, 4))
+      params.setMargins(0, 0, RegionChecker.dpToPxInt(application, 4), RegionChecker.dpToPxInt(application, 4))
       viewBinding.recyclerView.layoutParams = params
     }
     viewBinding.recyclerView.disableOverScroll()
     snapHelper = CarouselSnapHelper()
     // Caps a fling at 180 dp so one swipe cannot skip across many pages.
-    snapHelper!!.setMaxFlingDistance(RegionChecker.dpToPx(application, 180))
+    snapHelper!!.setMaxFlingDistance(RegionChecker.dpToPxInt(application, 180))
     snapHelper!!.attachToRecyclerView(viewBinding.recyclerView)
     viewBinding.recyclerView.adapter = informationDialogAdapter
     viewBinding.recyclerView.addOnScrollListener(object :
@@ -243,16 +245,15 @@ class InformationDialogView(
         tvRemindingSeconds.visible(sendReminder)
         if (sendReminder) {
           // tick every second to refresh the countdown
-          val itv = ci.u52e.`֏`(1, TimeUnit.SECONDS)
-            .ކ(xi.u37f.ԩ)
-            .ށ(bi.u528.Ϳ())
+          val itv = io.reactivex.Observable.interval(1, TimeUnit.SECONDS)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
           // The subscription is kept on the holder so it stays tied to that row.
-          discountDialogHolderIntroduction.disposable = li.u58f(
-            itv,
+          discountDialogHolderIntroduction.disposable = itv.subscribe(
             {
               discountDialogHolderIntroduction.updateRemindingSeconds()
-            }, hi.u37f.Ԫ
-          ).ރ()
+            }, io.reactivex.internal.functions.Functions.ON_ERROR_MISSING
+          )
         }
       }
       if (hasButton) {
@@ -294,6 +295,15 @@ class InformationDialogView(
         }
       }
     }
+  }
+
+  /** What a page's button reaches: this dialog view. */
+  interface ButtonListener {
+    val informationDialogView: InformationDialogView
+  }
+
+  private inner class InformationActionListener(val adapter: InformationAdapter) : ButtonListener {
+    override val informationDialogView: InformationDialogView get() = this@InformationDialogView
   }
 
   companion object {

@@ -16,12 +16,12 @@ import org.garratra.mvvm.model.data.hero.user.UserExperienceData
 import org.garratra.mvvm.view.hero.champion.LearningStatisticsActivity
 import org.garratra.midalia.R
 import org.garratra.midalia.databinding.ViewUserInfoBarBinding
-import prefs.PrefKeys
+import app.prefs.PrefKeys
 import app.ui2.findHost
 import app.ui2.setVisible
 import app.ui2.throttleClicksDefault
 import app.result.Result
-import viewmodel.UserInfoBarViewModel
+import app.hero.viewmodel.UserInfoBarViewModel
 import url.UrlBuilder
 
 class UserInfoBarView(context: Context, attrs: AttributeSet) : BaseVideoView2<ViewUserInfoBarBinding>(context, attrs) {
@@ -56,7 +56,7 @@ class UserInfoBarView(context: Context, attrs: AttributeSet) : BaseVideoView2<Vi
             // This cast throws ClassCastException if the host activity is not a
             // BaseBindingActivity.
             val host = findHost(this)!! as BaseBindingActivity
-            val constant = activityCenter.getConstant()
+            val constant = activityCenter.constant
             val appContext = constant.context
             activityCenter.openWebPage(
                 host,

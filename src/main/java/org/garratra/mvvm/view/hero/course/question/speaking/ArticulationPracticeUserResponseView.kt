@@ -197,13 +197,13 @@ constructor(
     }
   }
 
-  fun onResume() = Unit
+  override fun onResume() = Unit
 
   override fun setupViews() {
     this.viewBinding.textView5.text = this.userInfo.name
   }
 
-  fun onPause() = Unit
+  override fun onPause() = Unit
 
   override fun onViewAttached(view: View) {
     super.onViewAttached(view)
