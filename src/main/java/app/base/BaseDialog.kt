@@ -140,7 +140,7 @@ abstract class BaseDialog<T : ViewBinding> : AppCompatDialogFragment(), BusSubsc
     fun requireBaseActivity(): BaseActivity<*>? = baseActivity
     fun storeOwner(): LifecycleOwner? = baseActivity
     fun requireDialogContext(): Context = requireContext()
-    fun getCurrentPresenter(): ImageLoader? = baseActivity?.lazyPresenter
+    fun getCurrentPresenter(): base.BaseBindingActivity<*>? = activity as? base.BaseBindingActivity<*>
     fun getSession(): CoreApplication = kit.session
     fun getToaster(): ToastCenter = kit.toastCenter
 

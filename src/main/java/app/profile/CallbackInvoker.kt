@@ -1,7 +1,7 @@
 package app.profile
 
 import app.ralmebex.RalmeBexHolder
-import app.course.review.CourseReviewViewModel
+import app.review.VocabularyRequest as CourseReviewViewModel
 import challenge.ChallengeCommentViewModel
 import org.garratra.mvvm.model.data.database.CaptionAnalyzeExtraInfoEntity
 import org.garratra.mvvm.model.data.database.LanmeVanInfo

@@ -1,7 +1,7 @@
 package app.profile
 
 import app.base.ApiRequest
-import app.course.review.CourseReviewViewModel
+import app.review.VocabularyRequest as CourseReviewViewModel
 import app.flow.ProfileFlow
 import app.item.ItemName
 import org.garratra.mvvm.model.data.database.UserExtraInfo

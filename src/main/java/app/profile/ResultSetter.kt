@@ -1,7 +1,7 @@
 package app.profile
 
 import app.base.ApiRequest
-import app.course.review.CourseReviewViewModel
+import app.review.VocabularyRequest as CourseReviewViewModel
 import io.reactivex.functions.Consumer
 import org.reactivestreams.Subscription
 import video.TextListViewModel
@@ -12,7 +12,7 @@ import app.realm2.SyncViewModel
  * Keeps the subscription on the target so it can be cancelled later.
  */
 internal class ResultSetter(
-    private val target: ApiRequest,
+    private val target: ApiRequest<*>,
     private val index: Int
 ) : Consumer<Subscription> {
     override fun accept(subscription: Subscription) {

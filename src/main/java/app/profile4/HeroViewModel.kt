@@ -1,14 +1,14 @@
 package app.profile4
 
 import app.hero.HeroRepository
-import app.hero.access.UsersHeroAccessRequest
-import app.hero.score.GetNetElvaToRequest
-import app.hero.score.SendNetElvaToRequest
-import app.hero.user.HeroProgressRequest
-import app.hero.user.HeroStatusRequest
-import app.hero.user.HeroUserRequest
-import app.hero.user.LevelUpRequest
-import app.hero.user.MembershipHeroRequest
+import app.user.HeroAccessStore as UsersHeroAccessRequest
+import app.hero3.NetElvaToSource as GetNetElvaToRequest
+import app.profile.EmptyDataHolder as SendNetElvaToRequest
+import app.profile.EmptyDataHolder as HeroProgressRequest
+import app.profile.EmptyDataHolder as HeroStatusRequest
+import app.profile.HeroUserProfileObserver as HeroUserRequest
+import app.profile.LevelUpTypeToken as LevelUpRequest
+import app.profile.MembershipHeroTypeToken as MembershipHeroRequest
 import app.course.CourseState as StateLiveData
 import app.network.module.NetworkModule2
 import app.rx.livedata.postError

@@ -9,6 +9,10 @@ import ui.base.BaseFragment
 
 class ReportDialog : BaseFragment<DialogReportBinding>() {
 
+    enum class ReportType { Suggestion, Shorts, Caption }
+
+    var reportType = ReportType.Suggestion
+
     /**
      * The handlers run in order: loading shows the spinner, success resets the form and closes the
      * dialog, and error restores the content and keeps the dialog open.

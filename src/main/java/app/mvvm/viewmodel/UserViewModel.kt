@@ -42,7 +42,7 @@ class UserViewModel : NetworkModule2() {
         CourseState<MembershipOneMidaLiaData>()
     }
 
-    private val membershipResult by lazy {
+    val membershipResult by lazy {
         CourseState<MembershipMidaLiaData>()
     }
 
@@ -155,7 +155,7 @@ class UserViewModel : NetworkModule2() {
     /// VTMembership
     /////////////////////////////////////////////
 
-    private val membershipController by lazy {
+    val membershipController = lazy {
         MidaLiaMembershipSource().apply {
             onCancel = {
                 membershipResult.postLoading()

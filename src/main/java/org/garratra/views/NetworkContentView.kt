@@ -124,4 +124,9 @@ class NetworkContentView : LinearLayout {
     fun setState(state: Any?) = showProgress()
     fun addHideView(v: View) = addContentView(v)
     fun showLoading(msg: String?) = showProgress()
+    // The settings dialogs' names: their content view, and back to it when loading ends.
+    var contentLayout: View?
+        get() = contentViews.lastOrNull()
+        set(v) { v?.let { addContentView(it) } }
+    fun hideLoading() = showContent()
 }
