@@ -30,6 +30,10 @@ import org.reactivestreams.Subscription
 open class ApiRequest<T> {
 
     var subscription: Subscription? = null
+    /** The subscription under the name the merged subscribe consumers (app/profile) set it by. */
+    var authState: Subscription?
+        get() = subscription
+        set(value) { subscription = value }
     var disposable: Disposable? = null
 
     private var publishPending = false
@@ -193,6 +197,13 @@ open class ApiRequest<T> {
      * Uses the publisher current at call time. reset swaps in a new one.
      */
     fun asFlowable(): Flowable<String> = Flowable.fromPublisher(this.publisher)
+
+    // The names the merged callbacks (app/profile) call these by: the token stream, an answer, a failure.
+    fun getAccessToken(): Flowable<String> = asFlowable()
+    val cancellable: Flowable<String> get() = asFlowable()
+    fun handleSuccess(data: T) = notifySuccess(data)
+    fun onResult(data: T) = notifySuccess(data)
+    fun onError(throwable: Throwable, skipReport: Boolean) = handleThrowable(throwable, skipReport)
 
     fun cancel() {
         if (isActive) {

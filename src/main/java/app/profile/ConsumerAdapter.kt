@@ -8,7 +8,7 @@ import app.auth.SocialLoginViewModel
 import app.membership.OneMidaLiaMembershipSource
 import app.review2.RalmeBexAnswerList
 import app.task2.LearningTimeTask
-import Yb.AuthState
+import org.reactivestreams.Subscription as AuthState
 import io.reactivex.functions.Consumer
 
 /**

@@ -3,6 +3,7 @@ package app.profile
 import app.base.ApiRequest
 import app.network.module.RequestHelper
 import io.reactivex.Flowable
+import app.hero3.StringKeyMap as SafeStringKeyMap
 import org.garratra.mvvm.model.data.hero.user.HeroUserProfileData
 
 /**
@@ -29,7 +30,7 @@ internal class ProfileUpdateMapper<T, R>(
 ) : io.reactivex.functions.Function<String, Flowable<HeroUserProfileData>> {
     override fun apply(value: String): Flowable<HeroUserProfileData> {
         val profileStore = store
-        val heroService = ApiRequest.getAppComponent().getSettingsStore()
+        val heroService = ApiRequest.getAppComponent().settingsStore
         val apiUrl = ApiRequest.getConstant().getHomeUrl()
         // Request headers carry locale parameters taken from the store.
         val header = RequestHelper.createLocaleParams(profileStore)

@@ -16,7 +16,12 @@ import app.ui2.setVisible
 import app.activitycenter.Navigator
 import navigation.ShareContentType
 import navigation.ShareSource
-import app.profile.ObservableSetupLambda
+import app.ads.bridge.ActionDispatcher
+import io.reactivex.Flowable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.schedulers.Schedulers
+import org.garratra.mvvm.model.data.setting.PromotionsPortalsData
 import org.garratra.mvvm.view.AboutActivity
 import org.garratra.mvvm.view.IntroActivity
 import org.garratra.mvvm.view.about.SocialMediaActivity
@@ -311,7 +316,14 @@ class MoreActivity : BaseBindingActivity<ActivityMoreBinding>() {
             // cancel runs before notifySuccess on every call, whether loadData comes from onCreate
             // or refreshData.
             cancel()
-            launch(true, ObservableSetupLambda(5, this))
+            // The portals request: the token stream mapped to the portals call (ActionDispatcher's
+            // case 6), answered on the main thread.
+            launch(true) {
+                asFlowable().flatMap { @Suppress("UNCHECKED_CAST") (ActionDispatcher(6, this).apply(it) as Flowable<PromotionsPortalsData>) }
+                    .subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .doOnSubscribe { subscription = it }
+                    .subscribeBy(onError = { handleThrowable(it, false) }, onNext = { notifySuccess(it) })
+            }
         }
     }
 }
