@@ -43,9 +43,6 @@ open class AccountManager2 : ViewModel() {
         fun getInstance(): app.settings.UserInfo = CoreKit.requireInstance().getProfileKit() as app.settings.UserInfo
 
         @JvmStatic
-        fun instance(): app.settings.UserInfo = getInstance()
-
-        @JvmStatic
         fun getConstant(): Constant = CoreKit.requireInstance().constant as Constant
 
         @JvmStatic

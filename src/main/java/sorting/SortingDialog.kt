@@ -50,7 +50,8 @@ class SortingDialog : BaseBottomSheetDialog<DialogSortingBinding>() {
     fun show() = showFragment()
 }
 
-/** A sort direction as the saved lists send it. */
+/** A sort direction as the saved captions list loads it: the list's address in that order. */
 object SortConverter {
-    fun toSortString(direction: SortDirection): String = direction.value
+    fun toSortString(direction: SortDirection): String =
+        (app.mediator.CoreKit.requireInstance().constant as org.garratra.constant.Constant).getSortedListUrl(direction)
 }

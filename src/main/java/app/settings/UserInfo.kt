@@ -20,8 +20,6 @@ class UserInfo(private val application: CoreApplication) : CacheStore(applicatio
     fun isLargeScreen(): Boolean = application.isTablet()
 
     fun isLogin(): Boolean = isLoggedIn()
-    /** A saved list's sort order in the given direction, as the lists send it. */
-    fun defaultSortOrder(direction: sort.SortDirection): String = sorting.SortConverter.toSortString(direction)
     fun userId(): Int = userId
 
     // The app's market follows the account's language; the interface's locale follows it too.
@@ -103,7 +101,6 @@ class UserInfo(private val application: CoreApplication) : CacheStore(applicatio
 
 
     val infoPrefs: android.content.SharedPreferences get() = preferences
-    val prefs: android.content.SharedPreferences get() = preferences
 
     /** This install's id, made once and then kept. */
     val uuid: String

@@ -38,14 +38,6 @@ class WatchViewModel : AccountManager2() {
     val texts = searchResults.switchMap { it.pagedList }
     val translations = searchResults.switchMap { it.networkState }
 
-    /** The saved captions list's names: the pages, their load state, and a reload in the given sort order. */
-    val texts get() = wordFeed
-    val translations get() = cursorLiveData
-    val pagingSource get() = this
-    fun invalidate(sortOrder: String) {
-        searchQuery.value = sortOrder
-    }
-
     init {
         // The mapped extra data is not kept
         searchResults.switchMap { it.refreshState }
