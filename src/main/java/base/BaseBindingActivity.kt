@@ -59,6 +59,10 @@ abstract class BaseBindingActivity<T : ViewBinding> : app.base.BaseActivity<T>()
     val constant: Constant get() = coreConstants as Constant
     val themeManager: AppLogger get() = mediaManager
     val localizedResources: Resources get() = getLocalizedResources()
+    /** The screen's loading spinner, under the names the screens use. */
+    val loadingDialog: dialog2.LoadingDialog by lazy { dialog2.LoadingDialog(this) }
+    val progressDialog: dialog2.LoadingDialog get() = loadingDialog
+    val loadingIndicator: dialog2.LoadingDialog get() = loadingDialog
 
     private var resumedOnce = false
 

@@ -227,3 +227,13 @@ fun findHost(view: View): BaseActivity<*>? = view.findHost()
 
 /** Debug-build trace of the caller: where a call passed. */
 fun logDebug() = logging.DebugLog.print()
+
+/** Debug-build traces of a page whose state is brought up to date. */
+fun syncViewState(any: Any?) = DeviceInfo.trace(any)
+fun syncFragmentState(any: Any?) = DeviceInfo.trace(any)
+
+/** throttleClicks with the default interval, under the name the web screens use. */
+fun View.setThrottledClick(action: () -> Unit) = throttleClicksDefault(action = action)
+
+/** The app's strings in the user's language. */
+val localizedResources: android.content.res.Resources get() = getLocalizedResources()
