@@ -16,7 +16,6 @@ import app.ui2.setVisible
 import app.activitycenter.Navigator
 import navigation.ShareContentType
 import navigation.ShareSource
-import app.ads.bridge.ActionDispatcher
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.subscribeBy
