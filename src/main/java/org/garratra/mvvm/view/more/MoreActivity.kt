@@ -16,6 +16,7 @@ import app.ui2.setVisible
 import app.activitycenter.Navigator
 import navigation.ShareContentType
 import navigation.ShareSource
+import app.ads.bridge.ActionDispatcher
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.subscribeBy
