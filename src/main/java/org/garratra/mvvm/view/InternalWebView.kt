@@ -407,8 +407,6 @@ class InternalWebView @JvmOverloads constructor(
         this.screenName = screenName
     }
 
-    fun load(url: String, title: String, screenName: String?) = setPageInfo(url, title, screenName)
-
     /** The page's long press (copying a link), as longClickEnabled says. */
     fun setupWebView() = setLongClick(longClickEnabled)
 

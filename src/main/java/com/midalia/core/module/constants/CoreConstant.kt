@@ -95,11 +95,6 @@ open class CoreConstant(context: Context, cacheStore: CacheStore) {
     fun getSentenceAudioUrl(text: String, rate: Float): String = buildMediaUrl(text, rate)
     fun getWordAudioUrl(text: String): String = buildMediaUrl(text, 1.0f)
 
-    // The packages a link is not handed to (UrlLauncher).
-    external fun ignoredPackage1(context: Context): String
-    external fun ignoredPackage2(context: Context): String
-    external fun ignoredPackage3(context: Context): String
-
     external fun v15fb1aa66e6bbe5c(context: Context): String
 
     external fun v180f9a95c847fba3(context: Context): String
