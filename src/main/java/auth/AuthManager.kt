@@ -160,6 +160,8 @@ class AuthManager(
      * Returns "" instead of null when no token is held. buildHeaders leaves out Authorization for
      * an empty token.
      */
+    fun getToken(): String = getAccessToken()
+
     fun getAccessToken(): String {
         return accessToken ?: ""
     }

@@ -26,6 +26,8 @@ open class BaseCoreComponent<T: ViewBinding>(binding: T): CoreViewHolder<T>(bind
 
 		@JvmStatic
 		fun getNavigator(): Navigator = midaLiaCore
+		@JvmStatic
+		fun getMidaLiaCore(): Navigator = midaLiaCore
 
 		/** Fails fast (as midaLiaCore) when CoreKit has no instance yet. */
 		@JvmStatic

@@ -126,6 +126,18 @@ class Navigator(private val application: CoreApplication) {
 
     fun openPayment(context: Context, source: Int, productType: PaymentFragment.ProductType) = openPaymentProduct(context, source, productType)
 
+    /** The plans of a product with the tab the caller names (the page picks its tab itself), and the Pro plans. */
+    fun openPaymentProduct(context: Context, source: Int, productType: PaymentFragment.ProductType, tab: Int) = openPaymentProduct(context, source, productType)
+
+    fun showPayment(context: Context, source: Int) = openPaymentProduct(context, source)
+
+    /** The review lists. */
+    fun openReview(context: Context, type: adapter.ReviewListAdapter.Type?) = openReviewList(context, type)
+
+    /** A video's title and description with the campaign's invitation link, through the share sheet. */
+    fun shareVideo(context: Context, videoId: Any?, title: String?, imageUrl: String?, text: String, description: String, campaign: String) =
+        shareVideoLink(context, "$title $text", campaign)
+
     /** The one-plan offer page (a year of the product). */
     fun openSinglePlanPayment(context: Context, source: Int = -1, productType: PaymentProFragment.ProductType = PaymentProFragment.ProductType.Pro) {
         start(context, Intent(context, PaymentSinglePlanActivity::class.java).putExtra("intent_source", source).putExtra("intent_product_type", productType))
@@ -166,6 +178,10 @@ class Navigator(private val application: CoreApplication) {
     fun openSettings(context: Context, rebirth: Boolean) {
         start(context, Intent(context, org.garratra.mvvm.view.SettingActivity::class.java))
     }
+
+    /** The same, as the dialogs name it. */
+    fun startActivity(context: Context, intent: Intent, inAnimation: Int, outAnimation: Int, options: android.os.Bundle?) =
+        startActivityWithAnim(context, intent, inAnimation, outAnimation, options)
 
     /** A screen with its enter and exit animations and start options (null: none). */
     fun startActivityWithAnim(context: Context, intent: Intent, inAnimation: Int, outAnimation: Int, options: android.os.Bundle? = null) {
@@ -233,6 +249,10 @@ class Navigator(private val application: CoreApplication) {
         @JvmStatic
         fun startActivityWithTransition(context: Context, intent: Intent, inAnimation: Int, outAnimation: Int, options: android.os.Bundle?) =
             (app.mediator.CoreKit.requireInstance().navigator as Navigator).startActivityWithAnim(context, intent, inAnimation, outAnimation, options)
+
+        /** A screen with its enter and exit animations and start options, from a screen's own helpers. */
+        fun startActivityWithAnim(context: Context, intent: Intent, inAnimation: Int, outAnimation: Int, options: android.os.Bundle?) =
+            startActivityWithTransition(context, intent, inAnimation, outAnimation, options)
 
         @JvmStatic
         fun getConstant(): org.garratra.constant.Constant = app.mediator.CoreKit.requireInstance().constant as org.garratra.constant.Constant

@@ -28,7 +28,7 @@ abstract class BaseFragment<T : ViewBinding> : Fragment(), BusSubscriber, Playba
      * recreates it, can only be built once CoreKit is available.
      */
     val session: CoreApplication = CoreKit.CoreKitAccessor.get().session
-    val navigator: AnalyticsDispatcher = CoreKit.CoreKitAccessor.get().analyticsDispatcher
+    private val navigator: AnalyticsDispatcher = CoreKit.CoreKitAccessor.get().analyticsDispatcher
     open val constants: CoreConstant = CoreKit.CoreKitAccessor.get().constant
 
     init {

@@ -77,6 +77,9 @@ class CoreKit private constructor(
     val configuration: android.content.res.Configuration get() = application.resources.configuration
 
     fun getActivityKit(): Any = activityKit
+    /** The signed-in session (its token …). */
+    @JvmName("sessionKit")
+    fun getSession(): AuthManager = components.authApi
     fun getConfig(): CacheStore = components.analytics
 
     /** Empties the media cache; a push can ask for it. */

@@ -40,13 +40,14 @@ abstract class BaseFragment<T : ViewBinding> : app.base.BaseFragment<T>(), Revie
      * These accessors use hard casts and throw ClassCastException if the underlying object is
      * another type.
      */
-    val analyticsCenter: AnalyticsCenter get() = navigator as AnalyticsCenter
+    val analyticsCenter: AnalyticsCenter get() = CoreKit.requireInstance().analyticsDispatcher as AnalyticsCenter
     @JvmName("analyticsCenterOf")
     fun getAnalyticsCenter(): AnalyticsCenter = analyticsCenter
     val tracker: AnalyticsCenter get() = analyticsCenter
 
     /** The app's navigator, as getApi. */
     val coreComponent: Navigator get() = getApi()
+    val navigator: Navigator get() = getApi()
 
     /** A result the host screen received, handed to this page. */
     @Suppress("DEPRECATION")
