@@ -89,6 +89,16 @@ class AppComponent(private val container: ServiceContainer) : ApiInterfaceManage
     val notificationQueue: UserProfileApi by lazy { container.resolve(UserProfileApi::class.java) }
     val purchaseHandler: SubmitApi by lazy { container.resolve(SubmitApi::class.java) }
 
+    /** The services under the names their callers use. */
+    val userApi: UserApi get() = settingsStore
+    val challengeApi: ChallengeApi get() = adCoordinator
+    val basePromotionsPortalsApi: PromotionApi get() = audioMixer
+    val submitApi: Lazy<SubmitApi> = lazy { purchaseHandler }
+    fun textApi(): TextApi = achievementTracker
+    @JvmName("uiFactoryOf") fun getUiFactory(): NotificationApi = uiFactory
+    @JvmName("layoutEngineOf") fun getUserApi2(): UserApi2 = layoutEngine
+    @JvmName("renderPipelineOf") fun getRenderPipeline(): VideoApi = renderPipeline
+
     /** The redeem code a link brings, redeemed or kept for the signed-in account. */
     /** The signed-in user and the event logger, as the deep-link handlers read them. */
     val accountManager: app.settings.UserInfo get() = app.mediator.CoreKit.requireInstance().cacheStore as app.settings.UserInfo

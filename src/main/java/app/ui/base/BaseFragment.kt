@@ -73,6 +73,11 @@ abstract class BaseFragment<T : ViewBinding> : app.base.BaseFragment<T>(), Revie
     /** The screen's loading dialog (the host's own when it has one) and where toasts and snackbars go. */
     val loadingDialog: dialog2.LoadingDialog? by lazy { getParentHost()?.getLoadingDialog() ?: context?.let { dialog2.LoadingDialog(it) } }
     val toastHost: app.toast.ToastCenter get() = CoreKit.requireInstance().toastCenter
+    /** The same, as the tab pages name them: the spinner, the toasts, the image loader and the app's context. */
+    fun loadingHost(): dialog2.LoadingDialog? = loadingDialog
+    val toaster: app.toast.ToastCenter get() = toastHost
+    fun imageLoader(): app.image.ImageLoader = imageLoader
+    val appContext: Context get() = CoreKit.context()
     @get:JvmName("hostNavigatorValue")
     val hostNavigator: HostNavigator? get() = getHostNavigator()
 
