@@ -53,6 +53,9 @@ open class CoreViewHolder<T : ViewBinding>(@JvmField val viewBinding: T) : Recyc
     return itemView.findHost()
   }
 
+  /** The row's position in the adapter (-1 while it has none). */
+  fun currentPosition(): Int = bindingAdapterPosition
+
   fun getPositionOrNull(): Int? {
     val position: Int = bindingAdapterPosition
     // Negative values mean no valid position and are reported as null.

@@ -17,8 +17,8 @@ import app.profile.ReferralRewardCallback;
 import app.review2.ReviewList;
 import app.settings.UserInfo;
 import app.startup.CampaignAnnouncementLiveData;
-import app.ui2.StringExtKtKt;
-import app.ui2.UrlExtensionsKtKt;
+import app.ui2.StringExtKt;
+import app.ui2.UrlExtensionsKt;
 import api.AnnouncementApi;
 import api.DiaryApi;
 import api.NotificationApi;
@@ -78,7 +78,7 @@ public class CallbackDispatcher implements Function {
                 TimeUnit timeUnit = TimeUnit.HOURS;
                 // The cache key depends only on the cache store's user id, so each user has a
                 // separate entry.
-                String cacheKey = StringExtKtKt.md5Digest("p:campaign_announcement_dk:".concat(userId));
+                String cacheKey = StringExtKt.md5Digest("p:campaign_announcement_dk:".concat(userId));
                 CampaignAnnouncementCacheWriter campaignAnnouncementCacheWriter = new CampaignAnnouncementCacheWriter(networkCacheCenter, cacheKey, userId, timeUnit);
                 NetworkCacheEntity findCachedEntry = ContentCacheRepository.Companion.find(networkCacheCenter.getDatabase().getNetworkCacheDao(), cacheKey);
                 // With no entry, or an expired one, the fetched response goes through the writer.
@@ -97,7 +97,7 @@ public class CallbackDispatcher implements Function {
                 Constant constant4 = (Constant) ApiRequest.Companion.getConstants();
                 // This URL is concatenated, then passed through appendLanguage, unlike the
                 // UrlBuilder.build calls in the other cases.
-                return sceneGraph.getReviewList(UrlExtensionsKtKt.appendLanguage(constant4.apiUrl(CoreConstant.ApiVersion.V_2_2) + constant4.v97255c241e6ca1b6(constant4.getContext())), ApiRequest.Companion.createParams(null));
+                return sceneGraph.getReviewList(UrlExtensionsKt.appendLanguage(constant4.apiUrl(CoreConstant.ApiVersion.V_2_2) + constant4.v97255c241e6ca1b6(constant4.getContext())), ApiRequest.Companion.createParams(null));
             case 7:
                 Intrinsics.checkNotNullParameter((String) obj, "it");
                 ((LastAchievementRecordCache) this.payload).getClass();

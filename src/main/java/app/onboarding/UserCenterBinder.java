@@ -1,7 +1,5 @@
 package app.onboarding;
 
-import A5.u787;
-
 import app.ui2.ViewExtKt;
 
 import android.animation.Animator;
@@ -10,7 +8,7 @@ import android.animation.ValueAnimator;
 
 import androidx.core.widget.NestedScrollView;
 
-import fa.u58f;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.realm.Case;
 import io.realm.Realm;
@@ -23,16 +21,12 @@ import org.garratra.mvvm.model.data.shorts.ShortsUserSubscribeChannelListData;
 import org.garratra.mvvm.view.hero.user.UserCenterActivity;
 import org.garratra.midalia.databinding.ActivityUserCenterBinding;
 
-import w5.u37f;
-
-import z5.u528;
-
 // 同一類別實作多個介面，target 依所用的介面而為不同的物件
-public final class UserCenterBinder implements NestedScrollView.u529, Realm.Transaction, u528 {
+public final class UserCenterBinder implements NestedScrollView.OnScrollChangeListener, Realm.Transaction {
 
     /**
-     * target's type depends on the entry point: u37f for Ԩ, UserCenterActivity for Ԭ, a channel
-     * list for execute. A mismatched target throws ClassCastException.
+     * target's type depends on the entry point: UserCenterActivity for Ԭ, a channel list for
+     * execute. A mismatched target throws ClassCastException.
      */
     public final Object target;
 
@@ -40,28 +34,17 @@ public final class UserCenterBinder implements NestedScrollView.u529, Realm.Tran
         this.target = target;
     }
 
+    /** The user center's scroll: its vertical position drives the avatar frame's colour. */
     @Override
-    public void Ԩ(u787 event) {
-        u37f $this = (u37f) target;
-
-        // Locking on $this keeps the add and the forward together. The event is kept in ԩ only
-        // while Ԩ is a z5.u529.
-        synchronized ($this) {
-            if ($this.Ԩ instanceof z5.u529) {
-                $this.ԩ.add(event);
-            }
-
-            $this.Ԩ.Ԩ(event);
-        }
-
+    public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+        Ԭ(v, scrollY);
     }
 
-    @Override
     public void Ԭ(NestedScrollView v, int scrollX) {
         int i = UserCenterActivity.DEFAULT_FLAG ;
         UserCenterActivity activity = (UserCenterActivity) target;
 
-        u58f.Ԭ(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Only crossing scroll position 0 starts an animation. Repeated scrolls on the same side
         // do nothing.
         boolean isReady = scrollX > 0;
@@ -78,10 +61,10 @@ public final class UserCenterBinder implements NestedScrollView.u529, Realm.Tran
             if (animator != null) {
                 animator.removeAllListeners();
                 ValueAnimator valueAnimator = activity.animator;
-                u58f.ԩ(valueAnimator);
+                Intrinsics.checkNotNull(valueAnimator);
                 if (valueAnimator.isRunning()) {
                     ValueAnimator valueAnimator2 = activity.animator;
-                    u58f.ԩ(valueAnimator2);
+                    Intrinsics.checkNotNull(valueAnimator2);
                     valueAnimator2.pause();
                 }
                 activity.animator = null;
@@ -91,13 +74,13 @@ public final class UserCenterBinder implements NestedScrollView.u529, Realm.Tran
             // AppBarColorUpdateListener.
             ValueAnimator valueAnimator1 = ValueAnimator.ofFloat(0.0f, 1.0f);
             activity.animator = valueAnimator1;
-            u58f.ԩ(valueAnimator1);
+            Intrinsics.checkNotNull(valueAnimator1);
             valueAnimator1.setDuration(360);
             ValueAnimator valueAnimator3 = activity.animator;
-            u58f.ԩ(valueAnimator3);
+            Intrinsics.checkNotNull(valueAnimator3);
             valueAnimator3.addUpdateListener(new AppBarColorUpdateListener(activity, argbEvaluator, startColor, endColor, isReady));
             ValueAnimator valueAnimator4 = activity.animator;
-            u58f.ԩ(valueAnimator4);
+            Intrinsics.checkNotNull(valueAnimator4);
 
             valueAnimator4.start();
 
@@ -108,7 +91,7 @@ public final class UserCenterBinder implements NestedScrollView.u529, Realm.Tran
     @Override
     public void execute(Realm it) {
         List<ShortsUserSubscribeChannelListData.Data> list = (List<ShortsUserSubscribeChannelListData.Data>) target;
-        u58f.Ԭ(list, "$channelList");
+        Intrinsics.checkNotNullParameter(list, "$channelList");
         for (ShortsUserSubscribeChannelListData.Data data : list) {
             RealmQuery where = it.where(ShortsChannelExtraInfo.class);
             where.equalTo("id", data.getId(), Case.SENSITIVE);

@@ -1,3 +1,5 @@
+@file:JvmName("StringExtKt")
+
 package app.ui2
 
 import app.bridge.splitKeywords

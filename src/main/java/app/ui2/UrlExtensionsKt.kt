@@ -1,3 +1,5 @@
+@file:JvmName("UrlExtensionsKt")
+
 package app.ui2
 
 import android.net.Uri

@@ -1,3 +1,5 @@
+@file:JvmName("ViewExtKt")
+
 package app.ui2
 
 import app.base.BaseActivity

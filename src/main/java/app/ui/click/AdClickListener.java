@@ -2,7 +2,7 @@ package app.ui.click;
 
 import app.activitycenter.Navigator;
 import app.base.BaseActivity;
-import app.ui2.ViewExtKtKt;
+import app.ui2.ViewExtKt;
 
 import ads.AdBannerViewHolder;
 
@@ -42,7 +42,7 @@ public final class AdClickListener implements View.OnClickListener {
                 VideoProPlayView videoProPlayView = (VideoProPlayView) obj;
                 Intrinsics.checkNotNullParameter(videoProPlayView, "this$0");
                 Navigator activityCenter = videoProPlayView.getActivityCenter();
-                BaseActivity baseActivity = ViewExtKtKt.findHost(videoProPlayView);
+                BaseActivity baseActivity = ViewExtKt.findHost(videoProPlayView);
                 Intrinsics.checkNotNull(baseActivity);
                 // The last argument differs by source: 0 from the video player and 1 from the
                 // banner.

@@ -5,4 +5,9 @@ package org.garratra.util;
  */
 public class DisplayUtil {
     public static Double screenInches = null;
+
+    /** The screen's density: pixels per dp. */
+    public static float getDensity(android.content.Context context) {
+        return context.getResources().getDisplayMetrics().density;
+    }
 }

@@ -8,7 +8,7 @@ import android.os.Build;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
-import org.garratra.utils.DisplayUtil;
+import org.garratra.util.DisplayUtil;
 
 /**
  * Paints its own background shape by style. 0 is a shadowed rounded rectangle, 1 is a pill, 2 is a

@@ -7,7 +7,7 @@ import android.graphics.Path;
 import android.util.AttributeSet;
 import android.view.View;
 
-import org.garratra.utils.DisplayUtil;
+import org.garratra.util.DisplayUtil;
 import org.garratra.midalia.R;
 
 public class TrapezoidView extends View {
