@@ -181,6 +181,16 @@ abstract class BaseBindingActivity<T : ViewBinding> : app.base.BaseActivity<T>()
     /** Runs on each pause. */
     open fun onPauseCleanup() {}
 
+    /** The page's start and resume, its being shown, and its coming into or out of view. */
+    open fun onPageStart() {}
+    open fun onPageResume() {}
+    open fun onShown() {}
+    open fun onVisibilityChanged(isVisible: Boolean) {}
+    /** The screen follows the app's event bus (all do), it offers the quick sign-in, and its data arrived. */
+    open fun enableEventBus(): Boolean = true
+    open val isQuickLoginScreen: Boolean get() = false
+    open fun onDataLoaded() {}
+
     /** The user signed in or out (the bus's login event). */
     open fun onUserLoginEvent(coreUserLoginEvent: ScreenStateEvent) {}
     open fun onCoreUserLoginEvent(coreUserLoginEvent: ScreenStateEvent) {}
@@ -203,11 +213,18 @@ abstract class BaseBindingActivity<T : ViewBinding> : app.base.BaseActivity<T>()
             onResumeRefresh(); refreshData(); refreshContentLanguage(); refreshDictionaryMode()
         }
         resumedOnce = true
+        onPageResume(); onShown(); onVisibilityChanged(true)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        onPageStart()
     }
 
     override fun onPause() {
         super.onPause()
         onPauseCleanup()
+        onVisibilityChanged(false)
     }
 
     override fun onScreenStateChanged(coreUserLoginEvent: ScreenStateEvent) {

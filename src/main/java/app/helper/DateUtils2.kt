@@ -95,3 +95,6 @@ object DateUtils2 {
         return dateFormat.format(date)
     }
 }
+
+/** The date as DateUtils2.formatIsoDate writes it. */
+fun Date.formatIsoDate(): String = DateUtils2.formatIsoDate(this)

@@ -127,6 +127,10 @@ abstract class BaseVideoView2<T : ViewBinding> : CoreView<T>, ReviewEventListene
     // and data.
     open fun onPreCreate() {}
     open fun initScreenName() {}
+    open fun setupScreenName() {}
+    open fun applyScreenName() {}
+    open fun initialize() {}
+    open fun setupNetworkContent() {}
     open fun initScreen() {}
     open fun setupScreen() {}
     open fun initViewModel() {}
@@ -150,6 +154,7 @@ abstract class BaseVideoView2<T : ViewBinding> : CoreView<T>, ReviewEventListene
     open fun onPause() {}
     open fun onResume() {}
     open fun onDetach() {}
+    open fun onDetached() {}
 
     /** The host screen's lifecycle steps, for views that pause or release something with it. */
     open fun onStart() {}
@@ -160,8 +165,9 @@ abstract class BaseVideoView2<T : ViewBinding> : CoreView<T>, ReviewEventListene
         // The base setup runs first. Review events are bound only for navigable views that already
         // have a host.
         super.setupView(view)
-        onPreCreate(); initScreenName(); initScreen(); setupScreen(); initViewModel(); setupViewModel()
-        initView(view); initViews(); setupViews(); setupRecyclerView()
+        onPreCreate(); initScreenName(); setupScreenName(); applyScreenName(); initScreen(); setupScreen()
+        initViewModel(); setupViewModel(); initialize()
+        initView(view); initViews(); setupViews(); setupNetworkContent(); setupRecyclerView()
         onViewCreated(view); onViewAttached(view)
         setupClickListeners(); setupListeners(); initListeners()
         setupObservers(); observeViewModel(); observeData()

@@ -9,7 +9,7 @@ import by.CaptionListViewModel
 import com.midalia.core.view.player.CoreTextPlayer
 import base.BaseActivity
 import org.garratra.mvvm.view.videopro.VideoChangeCaptionLanguageButton
-import org.garratra.views.recyclerview.LinearLayoutManagerWithSmoothScroller
+import org.garratra.toolkit.view.LinearLayoutManagerWithSmoothScroller
 import org.garratra.midalia.databinding.ActivityCaptionPlaylistBinding
 import sf.WindowUtils
 import sf.setDebounceClick
