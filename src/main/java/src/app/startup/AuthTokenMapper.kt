@@ -2,18 +2,20 @@ package app.startup
 
 import app.base.ApiRequest
 import com.midalia.core.mvvm.model.data.auth.CoreAuthData
-import functions.Action
+import com.midalia.core.mvvm.model.data.setting.CoreAuthUserProfileData
+import io.reactivex.Flowable
+import io.reactivex.functions.Function as Action
 
-class AuthTokenMapper(private val loginViewModel: LoginViewModel) : Action {
-    override fun apply(o: Any): Any {
+class AuthTokenMapper(private val loginViewModel: LoginViewModel) : Action<CoreAuthData, Flowable<CoreAuthUserProfileData>> {
+    override fun apply(o: CoreAuthData): Flowable<CoreAuthUserProfileData> {
         val authData = o as CoreAuthData
         val identify = authData.data
         // Throws when the auth response has no access token, so no profile request is made.
         val accessToken = identify.accessToken!!
         loginViewModel.isLoggedIn = identify.isNewUser
-        ApiRequest.getRequestExecutor().setAccessToken(accessToken)
+        ApiRequest.getRequestExecutor().updateAccessToken(accessToken)
         return ApiRequest.getApiClient().authApi.getUserProfile(
-            ApiRequest.getConstants().clientId,
+            ApiRequest.getConstants().path,
             ApiRequest.createParams(accessToken)
         )
     }

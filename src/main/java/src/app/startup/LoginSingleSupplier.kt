@@ -2,13 +2,10 @@ package app.startup
 
 import app.auth.BaseAuthViewModel
 import app.base.ApiRequest
-import app.observer.LambdaObserver
-import app.reviewevent.onComplete
-import app.reviewevent.subscribeBy
-import app.profile.CallbackLambda
-import app.profile.SubscriptionConsumer
-import mainthread.AndroidSchedulers
-import schedulers.Schedulers
+import app.auth.AuthStateConsumer
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.schedulers.Schedulers
 
 class LoginSingleSupplier(
     private val loginViewModel: LoginViewModel,
@@ -21,20 +18,14 @@ class LoginSingleSupplier(
     override fun invoke(): Any {
         val actualSingle = ApiRequest.getApiClient().authApi
             .authenticateForm(
-                ApiRequest.getConstants().apiKey,
+                ApiRequest.getConstants().authPath,
                 BaseAuthViewModel.buildRequestParams(null),
-                BaseAuthViewModel.buildSocialLoginParams(lineParam, "line")
+                BaseAuthViewModel.buildSocialLoginParams(lineParam!!, "line") as Map<String, String>
             )
         val mapped = actualSingle.flatMap(AuthTokenMapper(loginViewModel))
-        val disposable = subscribeBy(
-            LambdaObserver(
-                mapped.subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()),
-                SubscriptionConsumer(3, loginViewModel)
-            ),
-            CallbackLambda(5, loginViewModel),
-            onComplete,
-            UserProfileConsumer(loginViewModel)
-        )
+        val disposable = mapped.subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe(AuthStateConsumer<Any>(loginViewModel))
+            .subscribeBy(onError = { it.printStackTrace(); loginViewModel.onError(it, false) }, onNext = UserProfileConsumer(loginViewModel))
         return disposable
     }
 }

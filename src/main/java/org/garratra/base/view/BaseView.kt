@@ -38,6 +38,7 @@ abstract class BaseView @JvmOverloads constructor(context: Context, attrs: Attri
     abstract fun getLayoutHeight(): Int
     abstract fun getLifeCycleObserver(): LifecycleObserver?
 
+    open fun onInit(view: View) {}
     open fun initView(view: View) {}
     open fun bindView(view: View) {}
     open fun onViewCreated(view: View) {}
@@ -69,6 +70,7 @@ abstract class BaseView @JvmOverloads constructor(context: Context, attrs: Attri
         contentView = LayoutInflater.from(context).inflate(getLayoutRes(), this, false)
         gravity = Gravity.CENTER
         addView(contentView, LayoutParams(getLayoutWidth(), getLayoutHeight()))
+        onInit(contentView)
         initView(contentView)
         bindView(contentView)
         onViewCreated(contentView)
