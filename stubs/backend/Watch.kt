@@ -34,6 +34,8 @@ object Watch {
         backend.route("ve9acf5b54cf33c2f") { call -> mapOf("data" to categories(call)) }
         backend.route("v6129e8576983f377") { call -> mapOf("data" to mapOf("sort" to categories(call).mapIndexed { at, it -> mapOf("id" to it["id"], "sequence" to at) })) }
         backend.route("categoryVideos") { call -> Videos.list(call, categoryVideos(call)) }
+        backend.route("getEvraNorUrl") { call -> mapOf("data" to mapOf("greeting" to "Today's picks", "items" to dailyPicks(call))) }
+        backend.route("dailyFinishedRecords") { call -> mapOf("data" to mapOf("dailyFinishedLearningRecords" to finishedDays(call), "nextLearningAchievementDate" to null)) }
     }
 
     private val words: List<JsonObject> by lazy { Store.seeded().seed("words").map { it.asJsonObject } }
@@ -245,5 +247,19 @@ object Watch {
         is JsonElement -> listOf(value.asInt)
         is String -> value.split(",").mapNotNull { it.trim().toIntOrNull() }
         else -> emptyList()
+    }
+
+    /** The days from startDate to endDate ("yyyy-MM-dd") on which the account finished a lesson. */
+    private fun finishedDays(call: Call): List<Map<String, String>> {
+        val start = java.time.LocalDate.parse(call.param("startDate") ?: throw Failure(400, 4400, "startDate is required"))
+        val end = java.time.LocalDate.parse(call.param("endDate") ?: throw Failure(400, 4400, "endDate is required"))
+        return History.learningDays(call, java.time.ZoneOffset.UTC).keys.filter { !it.isBefore(start) && !it.isAfter(end) }.map { mapOf("finishedDate" to it.toString()) }
+    }
+
+    /** The daily picks: the first three videos, each opened in the app. */
+    private fun dailyPicks(call: Call): List<Map<String, Any>> = call.backend.store.videos.take(3).mapIndexed { at, video ->
+        mapOf("id" to at + 1, "endAtMillisecond" to 0, "imageUrl" to call.backend.baseUrl + video.get("imageUrl").asString, "language" to "enUS",
+            "sequence" to (at + 1).toString(), "startAt" to 0, "targetId" to video.get("id").asInt, "targetUrl" to "", "title" to video.get("title").asString,
+            "type" to "video", "openInApp" to true)
     }
 }

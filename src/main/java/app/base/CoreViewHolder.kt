@@ -19,6 +19,11 @@ open class CoreViewHolder<T : ViewBinding>(@JvmField val viewBinding: T) : Recyc
   @JvmField
   val mViewBinding: T get() = viewBinding
 
+  /** The binding, the constants and the host screen under the other names the holders use. */
+  val binding: T get() = viewBinding
+  val coreConstant: CoreConstant get() = constant
+  val boundItem: BaseActivity<*>? get() = getBoundItem()
+
   val app: CoreApplication = CoreKit.requireInstance().application
 
   open val analyticsCenter: analytics.AnalyticsEventTracker = CoreKit.requireInstance().analyticsCenter

@@ -20,6 +20,10 @@ class StatisticsViewModel : AccountManager2() {
         dataSource.dailyState.toLiveData(scope)
     }
 
+    /** The cumulative learning days and the week's finished days, as the learning record block reads them. */
+    val result get() = primaryLazy.value
+    val result1 get() = secondaryLazy.value
+
     val tertiaryLazy = lazy {
         dataSource.learningState.toLiveData(scope)
     }

@@ -10,6 +10,12 @@ import app.result.Result
 import app.speech.SpeakingViewModel
 import app.ui2.DeviceInfo
 import coroutines.ServiceLoader
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
+import io.reactivex.internal.functions.Functions
+import io.reactivex.schedulers.Schedulers
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 
@@ -27,7 +33,7 @@ class AudioTextPlayer(coreActivity: BaseActivity<*>, val locale: Locale) {
     var lastText = ""
     val playerLock = Any()
     val listenerLock = Any()
-    var progressTimer: Z8.u52b? = null
+    var progressTimer: Disposable? = null
     var networkState: AudioSourcePlayer.NetworkState = AudioSourcePlayer.NetworkState.None
     val ttsEnabled = true
     var ttsReady = false
@@ -44,8 +50,8 @@ class AudioTextPlayer(coreActivity: BaseActivity<*>, val locale: Locale) {
         // TTS.
         coreActivity.lifecycle.addObserver(owner)
         viewModel.liveState
-            .observe(coreActivity, ChangeObserver(0) { state ->
-                if (state is Result.LoadingState) {
+            .observe(coreActivity, ChangeObserver(0) { state: Any? ->
+                if (state is Result.LoadingState<*>) {
                     networkState = AudioSourcePlayer.NetworkState.Loading
                 } else {
                     when (state) {
@@ -112,7 +118,7 @@ class AudioTextPlayer(coreActivity: BaseActivity<*>, val locale: Locale) {
 
     fun bind(holder: RecyclerView.ViewHolder, player: AudioSourcePlayer<*>) {
         // A rebound row shows as playing only when holder.ԫ() equals activeIndex.
-        register(holder, player, isPlaying = activeIndex == holder.ԫ(), onPlayStateChanged = null)
+        register(holder, player, isPlaying = activeIndex == holder.adapterPosition, onPlayStateChanged = null)
     }
 
     fun isMediaPlaying(): Boolean {
@@ -194,19 +200,18 @@ class AudioTextPlayer(coreActivity: BaseActivity<*>, val locale: Locale) {
     fun startProgressTimer() {
         DeviceInfo.getClassName(this)
         // When a timer exists and ԯ() is false, no second timer is created.
-        if (progressTimer != null && !progressTimer!!.ԯ()) return
+        if (progressTimer?.isDisposed == false) return
 
         // Ticks once per second.
         val timerObservable =
-            S8.u52b
-                .Ԯ(1L, TimeUnit.SECONDS)
-                .ށ(n9.u37f.ԩ)
-                .ֈ(R8.u528.Ϳ())
-        progressTimer = b9.u52c(
-            timerObservable,
-            object : V8.u52a<Long> {
+            Observable
+                .interval(1L, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+        progressTimer = timerObservable.subscribe(
+            object : Consumer<Long> {
 
-                override fun Ԩ(tick: Long) {
+                override fun accept(tick: Long) {
                     synchronized(playerLock) {
                         // Ticks that arrive before preparation or after release are ignored.
                         if (!prepared || mediaPlayer == null) return
@@ -217,13 +222,13 @@ class AudioTextPlayer(coreActivity: BaseActivity<*>, val locale: Locale) {
                     }
                 }
             },
-            X8.u37f.Ԫ
-        ).ؠ()
+            Functions.ON_ERROR_MISSING
+        )
     }
 
     fun stopProgressTimer() {
         DeviceInfo.getClassName(this)
-        if (progressTimer != null && !progressTimer!!.ԯ()) progressTimer?.let { timer -> W8.u528.Ԩ(timer) }
+        if (progressTimer?.isDisposed == false) progressTimer?.dispose()
     }
 
 

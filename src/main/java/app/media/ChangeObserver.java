@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import adload.LoadState;
 import app.callbacks2.ChallengeTabFragment;
 import app.captionlist.PronunciationChallengeAdapter;
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 import org.garratra.mvvm.model.data.challenge.PronunciationChallengeListData;
 import paging.VideoListPagingSource;
 import runtime.NullChecks;
@@ -28,7 +28,7 @@ public final class ChangeObserver implements Observer {
     public final void onChanged(Object it) {
         switch (this.kind) {
             case 0:
-                Callback callback = (Callback) this.target;
+                Function1 callback = (Function1) this.target;
                 NullChecks.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(it);
                 return;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.shorts.ui.LifecycleActionRunnable;
 import app.ui2.DeviceInfo;
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 import runtime.NullChecks;
 
 public final class MediaCompletionListener implements MediaPlayer.OnCompletionListener {
@@ -37,7 +37,7 @@ public final class MediaCompletionListener implements MediaPlayer.OnCompletionLi
         if (playerCallback != null) {
             playerCallback.onPaused();
         }
-        Callback callback = player.onPlayStateChanged;
+        Function1 callback = player.onPlayStateChanged;
         if (callback != null) {
             // FALSE reports that playback is no longer running.
             callback.invoke(Boolean.FALSE);

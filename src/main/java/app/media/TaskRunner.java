@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.concurrent.LinkedBlockingQueue;
 
 import ads.GdnAdBannerViewHolder;
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 import org.garratra.mvvm.view.exam.ReviewCaptionPlayer;
 import org.garratra.mvvm.view.hero.course.CourseProgressRatingView;
 import org.garratra.midalia.databinding.DialogReportCaptionBinding;
@@ -90,7 +90,7 @@ public final class TaskRunner implements Runnable {
                 case 6: {
                     GdnAdBannerViewHolder holder = (GdnAdBannerViewHolder) o;
                     NullChecks.checkNotNullParameter(holder, "this$0");
-                    Callback onClick = holder.onClick;
+                    Function1 onClick = holder.onClick;
                     // Without a click callback, the click is ignored.
                     if (onClick != null) {
                         onClick.invoke(holder.getItemData());

@@ -146,6 +146,7 @@ abstract class BaseVideoView2<T : ViewBinding> : CoreView<T>, ReviewEventListene
     open fun setupData() {}
     open fun updateUi() {}
     open fun onViewReady() {}
+    open fun onShow() {}
 
     override fun setupView(view: View) {
         // The base setup runs first. Review events are bound only for navigable views that already

@@ -456,6 +456,9 @@ class Constant(
 
     fun getHomeUrl(): String = UrlBuilder.join(pageBaseUrl(), vebf397ab600bf195(context))
 
+    /** The signed-in user's daily picks (the user's id is formatted in): a neutral key, like the hidden getters'. */
+    fun getEvraNorUrl(context: Context): String = "getEvraNorUrl/%s"
+
     fun getHistoryUrl(): String = String.format(UrlBuilder.join(apiUrl(Version.V_2_1), v81c07108a6aa3d18(context)), user.userId)
 
     /**

@@ -38,7 +38,7 @@ public final class ViewBlockLearningRecordDayBinding implements ViewBinding {
   }
 
   @Override
-  public View getRoot() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 

@@ -1,6 +1,5 @@
 package org.garratra.mvvm.view.video
 
-import analytics.AnalyticsEventTracker
 import android.animation.ObjectAnimator
 import android.content.Context
 import android.content.Intent
@@ -40,7 +39,6 @@ class VideoActivity : BaseBindingActivity<CoreDisableViewBinding>() {
 
     enum class BackMode { BackPress }
 
-    val analytics: AnalyticsEventTracker get() = eventTracker
     var fromPageName: String? = null
     var fromSection: String? = null
     var videoId: Int = 0
