@@ -13,6 +13,8 @@ interface EventLogger {
     )
 
     /** logEvent with the unused labels null. */
+    fun logDefaults(label1: String?, label2: String?, label3: String? = null, label4: String? = null) = logWithDefaults(label1, label2, label3, label4)
+
     fun logWithDefaults(label1: String?, label2: String?, label3: String? = null, label4: String? = null) {
         logEvent(label1, label2, label3, label4, null, null, null)
     }

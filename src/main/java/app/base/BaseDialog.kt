@@ -62,6 +62,7 @@ abstract class BaseDialog<T : ViewBinding> : AppCompatDialogFragment(), BusSubsc
     val qcConfig: AppPreferences get() = kit.getConfigKit() as AppPreferences
     fun getQcConfig(): AppPreferences = qcConfig
     val settings: AppPreferences get() = qcConfig
+    val preferences: AppPreferences get() = qcConfig
     val preferenceStore: AppPreferences get() = qcConfig
     val membership: UserInfo get() = qcKit
     val prefsStore: AppPreferences get() = qcConfig

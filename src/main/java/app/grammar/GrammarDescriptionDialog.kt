@@ -6,7 +6,8 @@ import app.base.DialogSize
 import org.garratra.mvvm.model.data.video.VideoData
 import org.garratra.midalia.databinding.DialogGrammarDescriptionBinding
 import org.garratra.midalia.databinding.ViewVideoCaptionGrammarBinding
-import prefs.PreferenceKeys
+import app.prefs.PrefKeys as PreferenceKeys
+import app.base.ExtraInfoViewModel
 import app.review.exam.IxreLiaGuideSheet
 import ui.base.BaseFragment
 import app.ui2.throttleClicksDefault
@@ -22,7 +23,7 @@ class GrammarDescriptionDialog : BaseFragment<DialogGrammarDescriptionBinding>()
         pageKey = "page_key_sentence"
     }
 
-    private lateinit var viewModel: AccountManager2
+    private lateinit var viewModel: ExtraInfoViewModel
 
     private lateinit var ixreLiaGuideDialog: IxreLiaGuideSheet
     override fun setupViewModel() {
@@ -30,7 +31,7 @@ class GrammarDescriptionDialog : BaseFragment<DialogGrammarDescriptionBinding>()
         viewModel = ViewModelProvider(
             hostActivity,
             viewModelFactory as AppViewModelFactory
-        )[AccountManager2::class.java]
+        )[ExtraInfoViewModel::class.java]
         val guideSheet = IxreLiaGuideSheet()
         guideSheet.setupHost(baseActivity!!.supportFragmentManager, pageKey)
         ixreLiaGuideDialog = guideSheet
@@ -114,7 +115,7 @@ class GrammarDescriptionDialog : BaseFragment<DialogGrammarDescriptionBinding>()
                 if (captionLine.originalText != null) {
                     // The host activity is the lifecycle owner, so the save and review buttons
                     // follow the stored saved flag while it is alive.
-                    viewModel.observeCaptionSaved(
+                    viewModel.observeCaption(
                         captionLine.originalText!!.id,
                         baseActivity!!,
                         CaptionSavedObserver(this)
@@ -128,5 +129,9 @@ class GrammarDescriptionDialog : BaseFragment<DialogGrammarDescriptionBinding>()
         }
     }
 
-
+    /** A line without grammar: the grammar view forgets its line and its descriptions. */
+    fun clearGrammar() {
+        viewBinding.grammarView.captionLine = null
+        (viewBinding.grammarView.viewBinding as ViewVideoCaptionGrammarBinding).secondContainer.removeAllViews()
+    }
 }

@@ -12,4 +12,5 @@ object PrefKeys {
     val PROMO_DIALOG_SHOWN_TODAY: String = md5Digest("promo_dialog_shown_today")
     val LAST_PROMO_DIALOG_DATE: String = md5Digest("last_promo_dialog_date")
     val WATCH_SNACKBAR_DISMISSED: String = md5Digest("watch_snackbar_dismissed")
+    val SHOW_REVIEW_EXAM_GUIDE: String = md5Digest("show_review_exam_guide")
 }

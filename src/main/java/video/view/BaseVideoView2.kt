@@ -147,6 +147,8 @@ abstract class BaseVideoView2<T : ViewBinding> : CoreView<T>, ReviewEventListene
     open fun updateUi() {}
     open fun onViewReady() {}
     open fun onShow() {}
+    open fun setupScreenName() {}
+    open fun setupNetworkContent() {}
 
     /** The host screen's lifecycle steps, for views that pause or release something with it. */
     open fun onPause() {}
@@ -158,8 +160,8 @@ abstract class BaseVideoView2<T : ViewBinding> : CoreView<T>, ReviewEventListene
         // The base setup runs first. Review events are bound only for navigable views that already
         // have a host.
         super.setupView(view)
-        onPreCreate(); initScreenName(); initScreen(); setupScreen(); initViewModel(); setupViewModel()
-        initView(view); initViews(); setupViews(); setupRecyclerView()
+        onPreCreate(); initScreenName(); setupScreenName(); initScreen(); setupScreen(); initViewModel(); setupViewModel()
+        initView(view); initViews(); setupViews(); setupNetworkContent(); setupRecyclerView()
         onViewCreated(view); onViewAttached(view)
         setupClickListeners(); setupListeners(); initListeners()
         setupObservers(); observeViewModel(); observeData()

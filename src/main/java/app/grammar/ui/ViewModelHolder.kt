@@ -5,7 +5,7 @@ import app.grammar.request.GrammarSaveRequest
 import app.rx.livedata.postError
 import app.rx.livedata.postLoading
 import app.rx.livedata.postValue
-import o9.u528
+import app.course.CourseState as u528
 import org.garratra.mvvm.model.data.grammar.GrammarData
 
 class ViewModelHolder {
@@ -15,7 +15,7 @@ class ViewModelHolder {
      * Both are lazy; the callbacks read state.value, so state is created on first use at the
      * latest.
      */
-    val model: Lazy<ApiRequest> = lazy {
+    val model: Lazy<GrammarSaveRequest> = lazy {
         GrammarSaveRequest().apply {
             onCancel = { state.value.postLoading() }
             // The !! throws if a success delivers null data.
@@ -25,4 +25,7 @@ class ViewModelHolder {
             }
         }
     }
+
+    /** The grammar request, under the name the grammar view loads through. */
+    val loader: GrammarSaveRequest get() = model.value
 }

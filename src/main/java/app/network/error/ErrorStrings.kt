@@ -16,6 +16,7 @@ object ErrorStrings {
     val defaultErrorMessage: String? get() = UNKNOWN
 
     fun messageFor(code: Int): String = getMessage(code)
+    fun errorMessage(code: Int): String = getMessage(code)
 
     fun getMessage(code: Int): String = when (code) {
         -2 -> NETWORK

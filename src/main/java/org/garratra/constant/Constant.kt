@@ -459,6 +459,9 @@ class Constant(
     /** The signed-in user's daily picks (the user's id is formatted in): a neutral key, like the hidden getters'. */
     fun getEvraNorUrl(context: Context): String = "getEvraNorUrl/%s"
 
+    /** A grammar point (its id is formatted in): a neutral key, like the hidden getters'. */
+    fun getGrammarUrl(): String = "getGrammarUrl/%d"
+
     fun getHistoryUrl(): String = String.format(UrlBuilder.join(apiUrl(Version.V_2_1), v81c07108a6aa3d18(context)), user.userId)
 
     /**

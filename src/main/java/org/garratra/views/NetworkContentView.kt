@@ -124,4 +124,8 @@ class NetworkContentView : LinearLayout {
     fun setState(state: Any?) = showProgress()
     fun addHideView(v: View) = addContentView(v)
     fun showLoading(msg: String?) = showProgress()
+    // The grammar view's names: its content view shown, retry with an action or none, and whether the content shows.
+    fun showContent(v: View) { addContentView(v); showContent() }
+    fun setRetryAction4Compat(action: (() -> Unit)?) = setOnRetryClickListener(action ?: {})
+    val isContentVisible: Boolean get() = contentViews.any { it.visibility == View.VISIBLE }
 }

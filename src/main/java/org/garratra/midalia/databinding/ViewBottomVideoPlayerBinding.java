@@ -129,8 +129,11 @@ public final class ViewBottomVideoPlayerBinding implements ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
-  public android.widget.TextView getTvIconMore() { return getRoot().findViewById(org.garratra.midalia.R.id.tvIconMore); }
-  public android.widget.Button getVideoChangeCaptionLanguageButton() { return getRoot().findViewById(org.garratra.midalia.R.id.videoChangeCaptionLanguageButton); }
-  public org.garratra.mvvm.view.hero.text.TextPlayer getVocabulariesTextPlayer() { return getRoot().findViewById(org.garratra.midalia.R.id.vocabulariesTextPlayer); }
-  public android.widget.TextView getTvIconPlay() { return getRoot().findViewById(org.garratra.midalia.R.id.tvIconPlay); }
+  public CoreIconTextView getTvIconPrevious() { return firstIconText; }
+  public CoreIconTextView getTvIconPlay() { return secondIconText; }
+  public CoreIconTextView getTvIconNext() { return thirdIconText; }
+  public CoreIconTextView getTvIconMore() { return fourthIconText; }
+  public ConstraintLayout getClBottomController() { return container; }
+  public VideoChangeCaptionLanguageButton getVideoChangeCaptionLanguageButton() { return languageButton; }
+  public TextPlayer getVocabulariesTextPlayer() { return player; }
 }

@@ -22,7 +22,6 @@ import app.onboarding2.OnboardingStartFragment
 import app.onboarding2.OnboardingTabQuestionsFragment
 import app.onboarding2.OnboardingTimeFragment
 import app.onboarding2.OnboardingWelcomeFragment
-import app.player.PlayerLoadTask
 import app.result.Result
 import steps.OnboardingStep
 import tabs.FragmentTabMediator

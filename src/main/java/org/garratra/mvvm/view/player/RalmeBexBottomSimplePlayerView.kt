@@ -63,18 +63,18 @@ class RalmeBexBottomSimplePlayerView  constructor(
     override fun getLifeCycleObserver(): LifecycleObserver? = null
     override fun getLayoutWidth(): Int = ConstraintLayout.LayoutParams.MATCH_PARENT
     override fun getLayoutHeight(): Int = ConstraintLayout.LayoutParams.WRAP_CONTENT
-    fun onPause() = Unit
-    fun onStart() = Unit
+    override fun onPause() = Unit
+    override fun onStart() = Unit
     /**
      * Hides the caption button when the user has captions hidden. Nothing in this class makes it
      * visible again.
      */
-    fun onStop() {
+    override fun onStop() {
         if (setting.isTranslationHidden()) {
             viewBinding.linearLayout.setVisible(false)
         }
     }
-    fun onDestroy() = Unit
+    override fun onDestroy() = Unit
 
     override fun setupListeners() {
         with(viewBinding) {

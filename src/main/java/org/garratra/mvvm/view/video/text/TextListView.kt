@@ -20,13 +20,13 @@ import org.garratra.midalia.R
 import org.garratra.midalia.databinding.ViewTextListBinding
 import app.captionlist.ProTextSimpleAdapter
 import app.videolist2.VideoCaptionViewModel
-import videopro.VideoProViewModel
+import org.garratra.mvvm.viewmodel.videopro.VideoProViewModel
 
 class TextListView @JvmOverloads constructor(context: Context, attrs: AttributeSet) :
     BaseVideoView2<ViewTextListBinding>(context, attrs) {
 
-    override val lifeCycleObserver: LifecycleObserver?
-        get() = null
+    override fun getLifeCycleObserver(): LifecycleObserver?
+        = null
     override fun getLayoutWidth(): Int = LinearLayout.LayoutParams.MATCH_PARENT
     override fun getLayoutHeight(): Int = LinearLayout.LayoutParams.MATCH_PARENT
 
@@ -46,7 +46,7 @@ class TextListView @JvmOverloads constructor(context: Context, attrs: AttributeS
         // Later properties read the listener fields when invoked, so these must run after onClick
         // has created the adapter.
         textListAdapter.onTextClickListener = { onTextClickListener?.invoke(it) }
-        textListAdapter.onVideoClickListener = { onVideoClickListener?.invoke(it) }
+        textListAdapter.onPlayPositionListener = { onVideoClickListener?.invoke(it) }
         textListAdapter.onSpeakPositionListener = { onCaptionDetailClickListener?.invoke(it) }
         textListAdapter.onCefrClickListener = { onCefrLevelClickListener?.invoke(it) }
         textListAdapter.onRetryListener = { onLearningProgressClickListener?.invoke() }
@@ -85,12 +85,12 @@ class TextListView @JvmOverloads constructor(context: Context, attrs: AttributeS
 
     override fun onScroll() {
         // A span count of 1 gives a single-column list.
-        useGridLayoutManager(1, viewBinding.rvVideoTextList)
+        viewBinding.rvVideoTextList.useGridLayoutManager(1)
         viewBinding.rvVideoTextList.adapter = textListAdapter
         viewBinding.rvVideoTextList.setHasFixedSize(true)
         // The loading animation sits in the empty-state view, so it shows until the adapter has
         // items.
-        imageLoader.load(R.drawable.anim_loading_html, viewBinding.emptyState.ivEmpty)
+        imageLoader.load(R.drawable.anim_loading_html, viewBinding.emptyState.icon)
     }
 
     override fun isNavigable(): Boolean = true
