@@ -16,7 +16,6 @@ import com.midalia.core.module.constants.CoreConstant
  */
 open class CoreViewHolder<T : ViewBinding>(@JvmField val viewBinding: T) : RecyclerView.ViewHolder(viewBinding.root) {
 
-  @JvmField
   val mViewBinding: T get() = viewBinding
 
   /** The binding, the constants and the host screen under the other names the holders use. */
@@ -24,6 +23,7 @@ open class CoreViewHolder<T : ViewBinding>(@JvmField val viewBinding: T) : Recyc
   val coreConstant: CoreConstant get() = constant
   val boundItem: BaseActivity<*>? get() = getBoundItem()
 
+  @JvmField
   val app: CoreApplication = CoreKit.requireInstance().application
 
   open val analyticsCenter: analytics.AnalyticsEventTracker = CoreKit.requireInstance().analyticsCenter
@@ -44,9 +44,16 @@ open class CoreViewHolder<T : ViewBinding>(@JvmField val viewBinding: T) : Recyc
 
   open val userInfo: CacheStore = CoreKit.requireInstance().userInfo
 
+  val imageLoader: app.image.ImageLoader get() = CoreKit.requireInstance().imageLoader
+
   /**
    * Host activity of the item view, or null when none is found.
    */
+  /** The holder's kits (its image loader …), as the calendar list reads them. */
+  val featureInfo: CoreViewHolder<T>? get() = this
+
+  val boundItem: BaseActivity<*>? @JvmName("boundItemOf") get() = getBoundItem()
+
   fun getBoundItem(): BaseActivity<*>? {
     return itemView.findHost()
   }

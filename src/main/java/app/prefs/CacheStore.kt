@@ -25,6 +25,8 @@ open class CacheStore(application: CoreApplication) {
     fun isLoggedIn(): Boolean = userId > 0
     @get:JvmName("isLoggedInValue")
     val isLoggedIn: Boolean get() = isLoggedIn()
+    /** The account these settings belong to (its sign-in state …). */
+    fun getAccount(): CacheStore = this
 
     /** Saving words and caption lines needs a signed-in account. */
     fun isOnline(): Boolean = isLoggedIn()
@@ -36,6 +38,9 @@ open class CacheStore(application: CoreApplication) {
 
     val dictionaryMode: String get() = preferences.getString(dictionaryModeKey, null) ?: "enUS"
     fun setDictionaryMode(mode: String) = preferences.edit().putString(dictionaryModeKey, mode).commit()
+    /** English definitions only, and English with Japanese; otherwise English with Chinese. */
+    fun isDictionaryDefault(): Boolean = dictionaryMode == "enUS"
+    fun isDictionaryAlt(): Boolean = dictionaryMode == "jaJP"
 
     val name: String get() = preferences.getString(nameKey, null) ?: ""
     val nickname: String get() = name

@@ -17,7 +17,7 @@ class ToeicGradingViewModel : NetworkModule2() {
      */
     val talleDorReloadState by lazy { CourseState<HeroUserProfileData?>() }
 
-    val toeicGradingRequest by lazy {
+    val toeicGradingRequest = lazy {
         ToeicGradingSubscriber().also {
             it.onCancel = { toeicGradingState.postLoading() }
             it.onSuccess = { toeicGradingState.postValue(it) }
@@ -28,7 +28,7 @@ class ToeicGradingViewModel : NetworkModule2() {
     /**
      * Lazy like the grading request; its outcomes go only to talleDorReloadState.
      */
-    val talleDorReloadRequest by lazy {
+    val talleDorReloadRequest = lazy {
         UserProfileStore().also {
             it.onCancel = { talleDorReloadState.postLoading() }
             it.onSuccess = { talleDorReloadState.postValue(it) }

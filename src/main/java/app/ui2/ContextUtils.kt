@@ -196,6 +196,7 @@ object ContextUtils {
     @JvmStatic fun finishActivity(dialog: androidx.fragment.app.DialogFragment) = dialog.dismissAllowingStateLoss()
     @JvmStatic fun getLocalizedResources(): Resources = app.ui2.getLocalizedResources()
     @JvmStatic fun localizedResources(): Resources = app.ui2.getLocalizedResources()
+    val localizedResources: Resources @JvmName("localizedResourcesOf") get() = app.ui2.getLocalizedResources()
     @JvmStatic fun getUserLanguageResources(): Resources = app.ui2.getUserLanguageResources()
     @JvmStatic fun getResources(): Resources = app.ui2.getLocalizedResources()
     @JvmStatic fun getResources(any: Any?): Resources = app.ui2.getLocalizedResources()
@@ -216,6 +217,8 @@ object ContextUtils {
     @JvmStatic fun isDebuggable(context: Context): Boolean = context.isDebuggable()
     @JvmStatic fun isPlayServicesAvailable(context: Context): Boolean = context.isPlayServicesAvailable()
     @JvmStatic fun isTablet(context: Context): Boolean = context.isTablet()
+    @JvmStatic fun isLargeScreen(context: Context): Boolean = context.isTablet()
+    @JvmStatic fun getScreenWidth(context: Context): Int = context.resources.displayMetrics.widthPixels
     @JvmStatic fun showToastRes(context: Context, @StringRes resId: Int, durationType: Int): Toast = context.showToastRes(resId, durationType)
     @JvmStatic fun showToastText(context: Context, durationType: Int, text: String?): Toast = context.showToastText(durationType, text ?: "")
     @JvmStatic fun showToast(context: Context, text: String?): Toast = context.showToastText(0, text ?: "")

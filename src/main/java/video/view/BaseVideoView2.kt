@@ -149,6 +149,9 @@ abstract class BaseVideoView2<T : ViewBinding> : CoreView<T>, ReviewEventListene
     open fun onShow() {}
     open fun setupScreenName() {}
     open fun setupNetworkContent() {}
+    /** The host's pause and resume, and the view's detach, for views that follow them. */
+    open fun onResume() {}
+    open fun onDetach() {}
 
     /** The host screen's lifecycle steps, for views that pause or release something with it. */
     open fun onPause() {}

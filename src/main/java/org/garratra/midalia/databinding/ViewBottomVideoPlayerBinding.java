@@ -129,11 +129,12 @@ public final class ViewBottomVideoPlayerBinding implements ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
+  /** The views under the names the player's code calls them: previous, play, next and more, in layout order. */
+  public ConstraintLayout getClBottomController() { return container; }
   public CoreIconTextView getTvIconPrevious() { return firstIconText; }
   public CoreIconTextView getTvIconPlay() { return secondIconText; }
   public CoreIconTextView getTvIconNext() { return thirdIconText; }
   public CoreIconTextView getTvIconMore() { return fourthIconText; }
-  public ConstraintLayout getClBottomController() { return container; }
   public VideoChangeCaptionLanguageButton getVideoChangeCaptionLanguageButton() { return languageButton; }
   public TextPlayer getVocabulariesTextPlayer() { return player; }
 }

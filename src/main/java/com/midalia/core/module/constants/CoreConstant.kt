@@ -38,6 +38,9 @@ open class CoreConstant(context: Context, cacheStore: CacheStore) {
     /** A course's saved caption lines (the path joined to the API host). */
     val courseCaptionPath = "courseCaptionPath"
 
+    /** The grades (TOEIC score bands) a learner picks from. */
+    val toeicGradingPath = "toeicGradingPath"
+
     /** The words (texts) a user looks up and saves. */
     val authToken: String
         get() = "${apiUrl(ApiVersion.V_2_1)}texts"
@@ -46,6 +49,11 @@ open class CoreConstant(context: Context, cacheStore: CacheStore) {
         get() = baseUrl
 
     val doriPackage = "doriPackage"
+
+    /** The packages the URL chooser leaves out (neutral keys). */
+    fun ignoredPackage1(context: Context) = "ignoredPackage1"
+    fun ignoredPackage2(context: Context) = "ignoredPackage2"
+    fun ignoredPackage3(context: Context) = "ignoredPackage3"
 
     val alarmAction = "alarmAction"
 
@@ -86,6 +94,11 @@ open class CoreConstant(context: Context, cacheStore: CacheStore) {
         String.format(decrypt(audioUrlTemplate), rate, java.net.URLEncoder.encode(text, "UTF-8"))
     fun getSentenceAudioUrl(text: String, rate: Float): String = buildMediaUrl(text, rate)
     fun getWordAudioUrl(text: String): String = buildMediaUrl(text, 1.0f)
+
+    // The packages a link is not handed to (UrlLauncher).
+    external fun ignoredPackage1(context: Context): String
+    external fun ignoredPackage2(context: Context): String
+    external fun ignoredPackage3(context: Context): String
 
     external fun v15fb1aa66e6bbe5c(context: Context): String
 
