@@ -18,6 +18,11 @@ open class CoreViewHolder<T : ViewBinding>(@JvmField val viewBinding: T) : Recyc
 
   val mViewBinding: T get() = viewBinding
 
+  /** The binding, the constants and the host screen under the other names the holders use. */
+  val binding: T get() = viewBinding
+  val coreConstant: CoreConstant get() = constant
+  val boundItem: BaseActivity<*>? get() = getBoundItem()
+
   @JvmField
   val app: CoreApplication = CoreKit.requireInstance().application
 

@@ -64,17 +64,17 @@ class RalmeBexBottomSimplePlayerView  constructor(
     override fun getLayoutWidth(): Int = ConstraintLayout.LayoutParams.MATCH_PARENT
     override fun getLayoutHeight(): Int = ConstraintLayout.LayoutParams.WRAP_CONTENT
     override fun onPause() = Unit
-    fun onStart() = Unit
+    override fun onStart() = Unit
     /**
      * Hides the caption button when the user has captions hidden. Nothing in this class makes it
      * visible again.
      */
-    fun onStop() {
+    override fun onStop() {
         if (setting.isTranslationHidden()) {
             viewBinding.linearLayout.setVisible(false)
         }
     }
-    fun onDestroy() = Unit
+    override fun onDestroy() = Unit
 
     override fun setupListeners() {
         with(viewBinding) {
