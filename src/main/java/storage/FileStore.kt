@@ -6,6 +6,7 @@ import java.io.File
 /** The app's own folder for the files it writes, such as recordings. */
 class FileStore private constructor(private val root: File) {
     fun rootPath(): String = root.path
+    fun getRootPath(): String = rootPath()
 
     companion object {
         @JvmStatic

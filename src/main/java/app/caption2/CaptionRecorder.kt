@@ -4,7 +4,7 @@ import android.util.SparseArray
 import app.analysis.AnalysisViewModel
 import base.AccountManager2
 import app.rx.livedata.toLiveData
-import app.storage.AppStorage
+import storage.FileStore as AppStorage
 import recording.RecordingStreamFactory
 
 class CaptionRecorder : AccountManager2() {
@@ -14,6 +14,11 @@ class CaptionRecorder : AccountManager2() {
         get() = recorderLazy.value
 
     private val sparseArrayLazy = lazy { SparseArray<Any>() }
+
+    /** The saved state of the captions shown beside the recordings. */
+    private val extraInfoLazy = lazy { app.base.ExtraInfoViewModel() }
+    fun isCaptionSaved(id: Int) = extraInfoLazy.value.isCaptionSaved(id)
+    fun toggleCaption(id: Int) = extraInfoLazy.value.toggleCaption(id)
 
     /**
      * Reading recorderLazy.value creates the recorder before the path is returned. For example,
@@ -33,11 +38,11 @@ class CaptionRecorder : AccountManager2() {
     fun startRecording(caption: Int, filePath: String) {
         // Does nothing while a recording is in progress. Otherwise it resets and cancels the
         // previous session before starting one that writes to filePath.
-        if (!recorderLazy.value.recordingAnalysis.value.isRecording) {
-            recorderLazy.value.recordingAnalysis.value.reset()
-            recorderLazy.value.recordingAnalysis.value.cancel()
-            recorderLazy.value.recordingAnalysis.value.start(true,
-                    RecordingStreamFactory(recorderLazy.value.recordingAnalysis.value,
+        if (!recorderLazy.value.recordingAnalysis.isRecording) {
+            recorderLazy.value.recordingAnalysis.reset()
+            recorderLazy.value.recordingAnalysis.cancel()
+            recorderLazy.value.recordingAnalysis.start(true,
+                    RecordingStreamFactory(recorderLazy.value.recordingAnalysis,
                             caption,
                             filePath
                     )
@@ -47,9 +52,9 @@ class CaptionRecorder : AccountManager2() {
     }
 
     val captionFileListLazy = lazy {
-        recorderLazy.value.recordingState.value.toLiveData(scope)
+        recorderLazy.value.recordingState.toLiveData(scope)
     }
     private val recordingFileListLazy = lazy {
-        recorderLazy.value.captionState.value.toLiveData(scope)
+        recorderLazy.value.captionState.toLiveData(scope)
     }
 }

@@ -2,15 +2,16 @@ package app.caption2
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 import base.AccountManager2
 import app.caption.query.CaptionLimitViewModel
 import app.paging.LoadState
 import app.paging.PagingResult
-import app.player.CaptionViewModel.PlaybackRate
-import app.player.CaptionViewModel.RepeatMode
+import caption.CaptionViewModel.PlaybackRate
+import caption.CaptionViewModel.RepeatMode
 import caption.CaptionDataSourceFactory
 import org.garratra.mvvm.model.data.caption.CaptionLineListData
 
@@ -41,7 +42,7 @@ class CaptionViewModel : AccountManager2() {
         urlLiveData = MutableLiveData()
         // Each url that arrives builds a new data source factory and paged list. This map runs
         // only while something observes a chain built on captionListLiveData.
-        captionListLiveData = Transformations.map(urlLiveData) { captionUrl ->
+        captionListLiveData = urlLiveData.map { captionUrl ->
             val repository = repositoryLazy.value
             val sourceFactory = CaptionDataSourceFactory(captionUrl!!, shouldRetry)
             val pageSize = repository.pageSize
@@ -51,25 +52,25 @@ class CaptionViewModel : AccountManager2() {
                     .setInitialLoadSizeHint(if (shouldRetry) pageSize + 1 else pageSize)
                     .build()
             val pagedList = LivePagedListBuilder(sourceFactory, config).build()
-            val networkState = Transformations.switchMap(sourceFactory.sourceLiveData) { it.networkState }
+            val networkState = sourceFactory.sourceLiveData.switchMap { it.afterState }
             // totalCountLiveData reads this field when the url changes, so it depends on this
             // assignment having run for the same url.
             repository.totalCaptionCount = sourceFactory.totalCount
-            val loadState = Transformations.switchMap(sourceFactory.sourceLiveData) { it.loadState }
+            val loadState = sourceFactory.sourceLiveData.switchMap { it.initialState }
             // Retry and invalidate act on whichever source is current, and do nothing before the
             // first source exists.
             PagingResult(
                     pagedList,
                     loadState,
                     networkState,
-                    { sourceFactory.sourceLiveData.value?.retry() },
+                    { sourceFactory.sourceLiveData.value?.cancelRetry() },
                     { sourceFactory.sourceLiveData.value?.invalidate() }
             )
         }
-        totalCountLiveData = Transformations.switchMap(urlLiveData) { repositoryLazy.value.totalCaptionCount }
-        pagedCaptions = Transformations.switchMap(captionListLiveData) { it.pagedList }
-        loadStateLiveData = Transformations.switchMap(captionListLiveData) { it.loadState }
-        Transformations.switchMap(captionListLiveData) { it.networkState }
+        totalCountLiveData = urlLiveData.switchMap { repositoryLazy.value.totalCaptionCount }
+        pagedCaptions = captionListLiveData.switchMap { it.pagedList }
+        loadStateLiveData = captionListLiveData.switchMap { it.networkState }
+        captionListLiveData.switchMap { it.refreshState }
     }
 
     fun setUrl(url: String) {

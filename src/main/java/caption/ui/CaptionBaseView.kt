@@ -5,11 +5,10 @@ import android.util.AttributeSet
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.Observer
 import androidx.viewbinding.ViewBinding
-import captionmodel.CaptionViewModel
+import caption.CaptionViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.ui2.findHost
 import video.view.BaseVideoView2
-import viewmodels.ViewModelExtras
 
 /**
  * Subclasses supply the lifecycle observer and size. View model changes reach them through the
@@ -23,16 +22,13 @@ abstract class CaptionBaseView<T : ViewBinding>(context:Context,attributeSet: At
     lateinit var viewModel:CaptionViewModel
 
 
-    abstract override val lifeCycleObserver:LifecycleObserver
-    abstract override val layoutHeight:Int
-    abstract override val layoutWidth:Int
     private var onRepeatCaptionListener:((CaptionViewModel.RepeatMode) -> Unit)? = null
     private var onSyncCaptionListener:((Boolean) -> Unit)? = null
     private var onOpenMoreMenuListener:((Boolean) -> Unit)? = null
     private var onModifyPlaybackRateListener:((CaptionViewModel.PlaybackRate) -> Unit)? = null
     private var onModifyCaptionFontSizeListener:((CaptionViewModel.FontSize) -> Unit)? = null
 
-    override fun onPrepare() {
+    fun onPrepare() {
 
     }
 
@@ -45,7 +41,7 @@ abstract class CaptionBaseView<T : ViewBinding>(context:Context,attributeSet: At
         val host = findHost()!!
         val factory = viewModelFactory
         val store = host.viewModelStore
-        val extras = ViewModelExtras.creationExtrasOf(host, store, "store", "defaultCreationExtras")
+        val extras = host.defaultViewModelCreationExtras
         val provider = ViewModelProvider(store, factory, extras)
         val modelClass = CaptionViewModel::class
         val name = modelClass.qualifiedName
@@ -74,11 +70,11 @@ abstract class CaptionBaseView<T : ViewBinding>(context:Context,attributeSet: At
             })
         }
     }
-    override fun onReset() {
+    fun onReset() {
 
     }
 
-    final override fun onRelease() {
+    fun onRelease() {
 
     }
     /**

@@ -7,7 +7,7 @@ class CaptionLimitViewModel() : NetworkModule2() {
     /**
      * Must be assigned before it is read, or Kotlin throws UninitializedPropertyAccessException.
      */
-    lateinit var liveCount: MutableLiveData<Int>
+    lateinit var totalCaptionCount: MutableLiveData<Int>
 
-    val limit = 30
+    val pageSize = 30
 }
