@@ -36,7 +36,7 @@ class CaptionLineHolder(
     init {
         // A tapped word triggers a search only on a highlighted line with original text. Otherwise
         // the tap acts as a tap on the whole caption line.
-        viewBinding.searchText.setOnClickSearchListener { word ->
+        viewBinding.searchText.setOnClickSearchListener { word -> if (word == null) return@setOnClickSearchListener
             currentLine?.let { line ->
                 if (line.originalText != null && highlighted) {
                     onSearchClick?.invoke(
@@ -50,7 +50,7 @@ class CaptionLineHolder(
             }
         }
         // A long press searches regardless of highlight, but still needs original text.
-        viewBinding.searchText.setOnLongClickSearchListener { word ->
+        viewBinding.searchText.setOnLongClickSearchListener { word -> if (word == null) return@setOnLongClickSearchListener
             currentLine?.let { line ->
                 if (line.originalText != null) {
                     onSearchClick?.invoke(

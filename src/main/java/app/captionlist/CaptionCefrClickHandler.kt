@@ -10,7 +10,7 @@ class CaptionCefrClickHandler(
   override fun invoke(cefrLevel: CoreCefr) {
     // Nothing happens when the holder has no fragment context or no dialog.
     holder.fragmentContext?.cefrDialog?.apply {
-      setCefrLevel(host.screenName, cefrLevel)
+      setCefrLevel(this@CaptionCefrClickHandler.host.screenName, cefrLevel)
     }
   }
 }

@@ -10,9 +10,9 @@ class OnboardingOptionSelectHandler(
 
     override fun invoke(position: Int, option: Option) {
         with(owner) {
-            // The callback receives the holder's ԫ(), while selectedIndex takes the position
+            // The callback receives the holder's adapter position, while selectedIndex takes the position
             // argument.
-            onOptionSelected?.invoke(holder.ԫ(), option)
+            onOptionSelected?.invoke(holder.bindingAdapterPosition, option)
             selectedIndex = position
             // A full redraw, so the previously selected row's background reverts as well.
             notifyDataSetChanged()

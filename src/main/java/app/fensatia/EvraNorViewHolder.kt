@@ -5,7 +5,7 @@ import org.garratra.mvvm.model.data.evranor.EvraNorData
 import org.garratra.midalia.databinding.HolderItemEvraNorBinding
 
 class EvraNorViewHolder(
-    itemBinding: A0.u37f?
+    itemBinding: HolderItemEvraNorBinding
 ) : BaseCoreComponent<HolderItemEvraNorBinding>(itemBinding) {
 
     /**

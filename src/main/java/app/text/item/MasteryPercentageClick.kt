@@ -6,8 +6,8 @@ package app.text.item
 class MasteryPercentageClick(private val holder: TextItemHolder) : () -> Unit {
   override fun invoke() {
     holder.analyticsCenter.logWithDefaults(
-        screenName = holder.pageName,
-        eventName = "click_mastery_percentage")
+        label1 = holder.pageName,
+        label2 = "click_mastery_percentage")
     holder.retryListener?.invoke()
   }
 }

@@ -1,6 +1,6 @@
 package app.text.item
 
-import app.util.compareStrings
+import kotlin.comparisons.compareValues as compareStrings
 import java.util.Comparator
 
 /**

@@ -12,7 +12,7 @@ class PronunciationChallengeCommentAdapterLifecycleObserver(val adapter: Pronunc
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun onResume() {
         // Flags every row, 0 until itemCount, as changed with payload 1 on each resume.
-        adapter.notifyRangeChanged(0, adapter.itemCount(), 1)
+        adapter.notifyItemRangeChanged(0, adapter.itemCount, 1)
     }
 
 }
