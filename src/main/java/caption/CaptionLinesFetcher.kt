@@ -19,14 +19,14 @@ class CaptionLinesFetcher(private val dataSource: CaptionListDataSource) :
         val lineList = Flowable.just(items)
         // Saved state is fetched only when logged in, online and the page has lines. Otherwise an
         // empty result still gives the zip a second value.
-        val saver = if (currentSource.userInfo.isLoggedIn && DeviceInfo.isNetworkAvailable && items.size > 0) {
-            val captionApi = currentSource.apiManager.captionApi
+        val saver = if (currentSource.userInfo.isLoggedIn() && DeviceInfo.isNetworkAvailable() && items.size > 0) {
+            val captionApi = currentSource.networkCache.textureCache
             val list = ArrayList<Int>(10)
             for (item in items) {
                 list.add(item.originalText.id)
             }
             // the saved state is requested for every line id of this page
-            val builder = Uri.parse(currentSource.endpoints.baseUrl).buildUpon()
+            val builder = Uri.parse(currentSource.constants().captionSavesUrl).buildUpon()
             for (id in list) {
                 // Each id becomes its own repeated ids[] parameter, so ids 7 and 9 add two
                 // entries.
@@ -35,7 +35,7 @@ class CaptionLinesFetcher(private val dataSource: CaptionListDataSource) :
             val uri = builder.build()
             captionApi.fetchSavedCaption(
                 uri.toString(),
-                currentSource.constant.buildHeaders(null)
+                currentSource.requestExecutor.buildHeaders(null)
             )
         } else {
             Flowable.just(CoreCaptionSaveData.empty())

@@ -1,11 +1,8 @@
 package caption
 
-import app.database.NetworkCacheDatabase
+import app.cache.ContentCacheRepository
 import app.cache.db.NetworkCacheEntity
 import app.cache.CaptionListCacheWriter
-import app.cache.FunctionMapperC
-import app.cache.FunctionMapperD
-import app.cache.FunctionMapperE
 import app.network.module.BaseApiRequest
 import app.ui2.DeviceInfo
 import app.ui2.md5Digest
@@ -28,13 +25,13 @@ class CaptionListFlowFactory(
     override fun apply(t: String): Flowable<CaptionLineListData> {
         val source = dataSource
         val requestBuilder = BaseApiRequest.getNetworkCacheCenter()
-        val captionLines = source.apiManager.captionApi.fetchCaptionLines(
+        val captionLines = source.networkCache.textureCache.fetchCaptionLines(
             source.buildUrl(position, loadSize),
-            source.constant.buildHeaders(null)
+            source.requestExecutor.buildHeaders(null)
         )
         val lines = position.toString()
         val cacheKey = source.buildCacheKey()
-        val isOnline = DeviceInfo.isNetworkAvailable
+        val isOnline = DeviceInfo.isNetworkAvailable()
         val timeUnit = TimeUnit.MINUTES
         // The offset and the request key are hashed together, so each page of each query gets its
         // own cache entry.
@@ -49,18 +46,18 @@ class CaptionListFlowFactory(
 
         // When online the network is always used, and the response is written to the cache.
         val captionData = if (isOnline) {
-            captionLines.doOnNext(FunctionMapperC(saver, 0))
+            captionLines.doOnNext { saver(it) }
         } else {
             // This cache read blocks the thread it runs on.
-            val cacheEntity = NetworkCacheDatabase.getNetworkCacheBy(requestBuilder.database, hashKey) as NetworkCacheEntity?
+            val cacheEntity = ContentCacheRepository.find(requestBuilder.database.getNetworkCacheDao(), hashKey)
             if (cacheEntity == null) {
                 // Offline with no cached entry, the network request is still attempted.
-                captionLines.doOnNext(FunctionMapperD(saver, 0))
+                captionLines.doOnNext { saver(it) }
             } else {
                 if (cacheEntity.expiredAtMillisecond < System.currentTimeMillis()) {
                     // An expired entry also goes to the network. Only an entry that has not
                     // expired is served from the cache without a request.
-                    captionLines.doOnNext(FunctionMapperE(saver, 0))
+                    captionLines.doOnNext { saver(it) }
                 } else {
                     val content = cacheEntity.content
                     Flowable.just(

@@ -17,9 +17,9 @@ class CaptionPageHandler(private val dataSource: CaptionListDataSource, private 
                 items.add(
                     0,
                     CaptionLineListData.Data.Caption(
-                        id = 0,
-                        startTime = 0f,
-                        endTime = 0f,
+                        videoId = 0,
+                        startAt = 0f,
+                        duration = 0f,
                         originalText = CaptionLineListData.Data.Caption.OriginalText(0, 0, "")
                     )
                 )

@@ -14,7 +14,7 @@ class CaptionSaveCombiner(
      * original line list is returned after saving.
      */
     override fun apply(t1: Any, t2: Any): CaptionLineListData {
-        dataSource.database.repository.saveCaptions((t2 as CoreCaptionSaveData).data)
+        app.caption4.CaptionSaveStore().insertSaves((t2 as CoreCaptionSaveData).data)
         return lineList
     }
 }

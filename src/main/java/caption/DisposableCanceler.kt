@@ -8,6 +8,6 @@ class DisposableCanceler(private val dataSource: CaptionListDataSource) : Consum
     override fun accept(t: CaptionLineListData) {
         // Runs after each emission, so a load delivers one page and then stops. Throws if no
         // subscription was stored.
-        dataSource.disposable!!.cancel()
+        dataSource.subscription!!.cancel()
     }
 }

@@ -7,6 +7,6 @@ class DisposableSetter(private val dataSource: CaptionListDataSource) : Consumer
 
     override fun accept(it: Subscription) {
         // Keeps the subscription so it can be cancelled once a page has arrived.
-        dataSource.disposable = it
+        dataSource.subscription = it
     }
 }
