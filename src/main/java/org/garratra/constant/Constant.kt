@@ -436,6 +436,9 @@ class Constant(
         return String.format(v84308215c3a2a527(context), speed, caption.buildPath())
     }
 
+    /** The saved state of caption lines (their ids are added as ids[]): a neutral key, like the hidden getters'. */
+    val captionSavesUrl: String get() = UrlBuilder.join(apiUrl(Version.V_2_1), "savedCaptions")
+
     fun getEncodedTextUrl(text: String): String {
         return String.format(v70149c009ee6c7d1(context), text.buildPath())
     }
