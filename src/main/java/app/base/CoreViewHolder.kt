@@ -65,3 +65,6 @@ open class CoreViewHolder<T : ViewBinding>(@JvmField val viewBinding: T) : Recyc
     fun getNavigator(): app.activitycenter.Navigator = CoreKit.requireInstance().navigator as app.activitycenter.Navigator
   }
 }
+
+/** A row's binding under the name its adapters use; a row that declares its own keeps that. */
+val <T : ViewBinding> CoreViewHolder<T>.binding: T get() = viewBinding
