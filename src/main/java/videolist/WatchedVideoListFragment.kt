@@ -26,7 +26,7 @@ class WatchedVideoListFragment : BaseFragment<FragmentWatchedVideoListBinding>()
             isUnlockSpecial = false,
             isShowPlaylistButton = true,
             isShowPlaylistFragment = false,
-            apiEndpoint = appendLanguage(constant.getApiUrl(CoreConstant.ApiVersion.V_2_2) + constant.va63d27231e74fb3c(constant.context)),
+            apiEndpoint = (constant.apiUrl(CoreConstant.ApiVersion.V_2_2) + constant.va63d27231e74fb3c(constant.context)).appendLanguage(),
             showRowsCount = false,
             showIconLike = true,
             showAutoPlayItem = true,

@@ -1,5 +1,7 @@
 package viewmodel4
 
+import app.rx.livedata.toLiveData
+import base.AccountManager2
 import app.exam.di.InquiryViewModel
 
 class SettingsViewModel : AccountManager2() {

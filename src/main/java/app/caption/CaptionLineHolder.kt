@@ -175,7 +175,7 @@ class CaptionLineHolder(
                 if (saved) -0x12b0ab
                 else -0xd4d4d5
             )
-            binding.tvIconSave.text = holder.context.getString(
+            binding.tvIconSave.text = holder.itemView.context.getString(
                 if (saved) R.string.core_saved else R.string.core_save
             )
         }

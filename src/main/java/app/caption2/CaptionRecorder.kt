@@ -21,7 +21,6 @@ class CaptionRecorder : AccountManager2() {
         extraInfoLazy.value.observeCaption(captionId, activity, callback)
 
     /** The saved state of the captions shown beside the recordings. */
-    private val extraInfoLazy = lazy { app.base.ExtraInfoViewModel() }
     fun isCaptionSaved(id: Int) = extraInfoLazy.value.isCaptionSaved(id)
     fun toggleCaption(id: Int) = extraInfoLazy.value.toggleCaption(id)
 
@@ -43,10 +42,10 @@ class CaptionRecorder : AccountManager2() {
     fun startRecording(caption: Int, filePath: String) {
         // Does nothing while a recording is in progress. Otherwise it resets and cancels the
         // previous session before starting one that writes to filePath.
-        if (!recorderLazy.value.recordingAnalysis.isRecording) {
+        if (!recorderLazy.value.recordingAnalysis.isLoading) {
             recorderLazy.value.recordingAnalysis.reset()
             recorderLazy.value.recordingAnalysis.cancel()
-            recorderLazy.value.recordingAnalysis.start(true,
+            recorderLazy.value.recordingAnalysis.startRequest(true,
                     RecordingStreamFactory(recorderLazy.value.recordingAnalysis,
                             caption,
                             filePath

@@ -5,7 +5,7 @@ import com.midalia.core.module.database.CoreDatabase
 import com.midalia.core.mvvm.model.data.caption.CoreCaptionSaveData
 import com.midalia.core.mvvm.model.data.database.extrainfo.CoreCaptionExtraInfoEntity
 
-class CaptionSaveStore : CoreProvider() {
+open class CaptionSaveStore : CoreProvider() {
     companion object {
         /**
          * 詳解 ： 是否已收藏

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter3.CoreRecyclerAdapter
 import app.base.BaseActivity
-import app.compat.ServiceLocator
+import app.base.binding
 import app.onboarding.ui.OnboardingOptionViewHolder
 import app.ui2.layoutInflater
 import org.garratra.mvvm.model.data.onboarding.OnboardingQuestionData
@@ -29,15 +29,15 @@ class OnboardingOptionAdapter : CoreRecyclerAdapter<RecyclerView.ViewHolder>() {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         with(holder as OnboardingOptionViewHolder) {
-            // Selection is compared against the holder's ԫ(), not against position.
-            val isSelected = selectedIndex == ԫ()
+            // Selection is compared against the holder's adapter position, not against position.
+            val isSelected = selectedIndex == bindingAdapterPosition
             val option = options!![position]
             this.option = option
 
             binding.run {
                 optionTextView.text = option.title
                 // The background depends on selection, so it is reset on every bind.
-                val backgroundResource = ServiceLocator.Drawables.getDrawable(
+                val backgroundResource = androidx.core.content.ContextCompat.getDrawable(
                         boundItem!!,
                         if (isSelected) R.drawable.shape_onboarding_option_selected
                         else R.drawable.shape_onboarding_option_default
@@ -60,7 +60,7 @@ class OnboardingOptionAdapter : CoreRecyclerAdapter<RecyclerView.ViewHolder>() {
                                     text = detail
                                     setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f)
                                 }
-                                rootLayout
+                                root
                             }
                         } catch (e: Exception) {
                             null
@@ -89,9 +89,9 @@ class OnboardingOptionAdapter : CoreRecyclerAdapter<RecyclerView.ViewHolder>() {
             .getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
             .invoke(null, parent.layoutInflater, parent, false) as HolderItemOnboardingQuestionOptionBinding
         return OnboardingOptionViewHolder(binding).apply {
-            // Reports the holder's ԫ() together with the option it currently holds.
+            // Reports the holder's adapter position together with the option it currently holds.
             this.binding.optionContainer.setOnClickListener {
-                onSelected?.invoke(ԫ(), option)
+                onSelected?.invoke(bindingAdapterPosition, option!!)
             }
 
             // Assigned after the listener above. This works because the listener reads onSelected

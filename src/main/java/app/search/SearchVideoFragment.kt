@@ -268,6 +268,9 @@ class SearchVideoFragment : BaseFragment<FragmentSearchVideoBinding>() {
         loadSearchResults()
     }
 
+    /** The same, as the search screen asks for it after a filter change. */
+    fun onReloadRequested(force: Boolean) = onResumeRefresh(force)
+
     class RefreshRunnable(private val fragment: SearchVideoFragment) : Runnable {
         override fun run() {
             fragment.viewBinding.swipeRefreshLayout.isRefreshing = false

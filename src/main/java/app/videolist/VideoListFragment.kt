@@ -486,6 +486,14 @@ class VideoListFragment : BaseFragment<FragmentVideoListWithHeaderBinding>() {
     }
 
     companion object {
+        /** The form the saved and watched video lists call: their page name, endpoint and row options. */
+        fun newInstance(
+            pageName: String?, isUnlockSection: Boolean, isUnlockSpecial: Boolean, isShowPlaylistButton: Boolean,
+            isShowPlaylistFragment: Boolean, apiEndpoint: String, showRowsCount: Boolean, showIconLike: Boolean,
+            showAutoPlayItem: Boolean, useMyVoice: Boolean = false
+        ): VideoListFragment = newInstance(screenName = pageName, fromFilterList = false, enableAdBanner = false,
+            isPro = isUnlockSection || isUnlockSpecial, enableCache = false, url = apiEndpoint, enableSaveFeature = showIconLike)
+
         /**
          * Always writes force-load-authorized as true and auto-send-screen and swipe-to-delete as
          * false. Fragments made here therefore never enable swipe-to-delete.

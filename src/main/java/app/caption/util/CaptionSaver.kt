@@ -4,6 +4,7 @@ import app.base.CoreProvider
 import app.caption4.CaptionSaveStore
 import billing.MultiCallbackAdapter
 import com.midalia.core.module.database.CoreDatabase
+import org.garratra.mvvm.model.data.caption.CaptionAnalyzeInfoData.Data.CaptionAnalysisInfo as CaptionHolder
 
 class CaptionSaver : CaptionSaveStore() {
 

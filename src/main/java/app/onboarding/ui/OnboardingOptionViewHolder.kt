@@ -12,7 +12,7 @@ class OnboardingOptionViewHolder(viewBinding: HolderItemOnboardingQuestionOption
 
     var option: OnboardingQuestionData.Data.Question.Option? = null
 
-    var onOptionSelected: ((Int, OnboardingQuestionData.Data.Question.Option) -> Unit)? = null
+    var onSelected: ((Int, OnboardingQuestionData.Data.Question.Option) -> Unit)? = null
 
     var expanded = false
 
