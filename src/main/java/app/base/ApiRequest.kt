@@ -229,6 +229,10 @@ open class ApiRequest<T> {
 
     /** startRequest under the name the requests' owners call it by. */
     fun execute(useFlow: Boolean, request: () -> Any?) = startRequest(useFlow, request)
+    fun submit(useFlow: Boolean, request: () -> Any?) = startRequest(useFlow, request)
+
+    /** cancel under the name the saved captions' bookmark toggle calls before a new request. */
+    fun prepare() = cancel()
 
     fun startRequest(useFlow: Boolean, request: () -> Any?) {
         // Fails fast when the core kit has not been initialized

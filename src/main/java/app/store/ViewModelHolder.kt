@@ -13,4 +13,7 @@ class ViewModelHolder : NetworkModule2() {
             onError = StoreEntryAction(this)
         }
     }
+
+    /** The same request holder, as the saved captions' bookmark toggle names it. */
+    val bookmarkStream get() = viewModel
 }
