@@ -47,6 +47,7 @@ class AiCaptionDefinitionHolder(
     }
 
     var captionData: CaptionInfoData.Data? = null
+    fun currentPosition() = bindingAdapterPosition
     var onSearchCallback: ((String) -> Unit)? = null
     var onSaveClick: ((Int) -> Unit)? = null
     var onIndexChanged: ((Int) -> Unit)? = null
@@ -64,7 +65,7 @@ class AiCaptionDefinitionHolder(
                         // gets the index that was active before the switch.
                         if (activeIndex != currentPosition()) {
                             activeIndex = currentPosition()
-                            updateActiveItem()
+                            updateState()
                             onIndexChanged?.invoke(lastIndex)
                         }
                         captionData!!.apply {
@@ -96,7 +97,7 @@ class AiCaptionDefinitionHolder(
         }
 
         viewBinding.searchView.setOnClickSearchListener {
-            onSearchCallback?.invoke(it)
+            onSearchCallback?.invoke(it ?: return@setOnClickSearchListener)
         }
 
         viewBinding.tvExpandedTranslatedCaption.throttleClicksDefault {

@@ -43,14 +43,14 @@ class CaptionDefinitionViewHolder(
         // Taps do nothing until captionData is set.
         binding.textPlayer.setOnActionClickListener {
             captionData?.let { data ->
-                val mode = data.originalTexts?.let { (coreConstant as Constant).getCaptionFormat(it, textScale) }
+                val mode = data.originalTexts?.let { (constant as Constant).getCaptionFormat(it, textScale) }
                 adapterTextPlayerUs.let { player ->
                     val oldPosition = player.activeIndex
                     // Moving the active index to this row refreshes the player and passes the
                     // previous index to onPositionChangedListener.
                     if (oldPosition != adapterPosition) {
                         player.activeIndex = adapterPosition
-                        player.refresh()
+                        player.updateState()
                         onPositionChangedListener?.invoke(oldPosition)
                     }
                 }
@@ -78,7 +78,7 @@ class CaptionDefinitionViewHolder(
         }
 
         binding.searchTextView.setOnClickSearchListener {
-            onSearchListener?.invoke(it)
+            onSearchListener?.invoke(it ?: return@setOnClickSearchListener)
         }
 
         binding.tvExpandedTranslatedCaption.throttleClicksDefault {

@@ -1,5 +1,6 @@
 package app.caption3
 
+import app.base.binding
 import app.ui2.ContextUtils
 import com.midalia.core.mvvm.model.data.database.extrainfo.CoreCaptionExtraInfoEntity
 

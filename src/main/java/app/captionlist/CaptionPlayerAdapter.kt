@@ -1,5 +1,6 @@
 package app.captionlist
 
+import app.base.binding
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil

@@ -1,5 +1,6 @@
 package app.captionlist
 
+import app.base.binding
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter3.CoreRecyclerAdapter

@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.action.ActionBinder
 import app.adapter3.DiffListAdapter
 import app.base.BaseActivity
 import app.caption3.AiCaptionDefinitionHolder
@@ -24,19 +23,19 @@ import coroutines.ServiceLoader
 import org.garratra.mvvm.model.data.hero.caption.CaptionInfoData
 import org.garratra.midalia.R
 import app.paging.LoadState
-import rx.Observable2
-import rx.android.AndroidSchedulers
-import rx.functions.Functions
-import tasks.BookmarkTask
+import io.reactivex.Observable as Observable2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.internal.functions.Functions
+import app.feed.BookmarkTask
 import viewmodel.bookmark.BookmarkViewModel
-import viewmodel.caption.CaptionSearchHistoryViewModel
+import viewmodel.watch.WatchViewModelBase as CaptionSearchHistoryViewModel
 import java.util.Locale
 
 /**
  * 字幕處理適配器, 負責佈局處理, 回報需要的事件
  */
 class CaptionAdapter constructor(
-    activity: BaseActivity,
+    activity: BaseActivity<*>,
     val listener: () -> Unit
 ) : DiffListAdapter<CaptionInfoData.Data,
         RecyclerView.ViewHolder>(diffCallback) {
@@ -65,7 +64,7 @@ class CaptionAdapter constructor(
         captionViewModel = ServiceLoader.get(CaptionSearchHistoryViewModel::class.java)
         bookmarkViewModel = ServiceLoader.get(BookmarkViewModel::class.java)
         textPlayerAdapter = AudioTextPlayer(activity, Locale.US).apply {
-            playerCallback = ActionBinder(4, activity)
+            onFailed = {}
         }
     }
 
@@ -267,7 +266,7 @@ class CaptionAdapter constructor(
                                     Observable2.just(-2).observeOn(AndroidSchedulers.mainThread())
                                         .subscribe(IntErrorConsumer(stream), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
                                 } else {
-                                    stream.submit(true, BookmarkCommand(stream, bookmarkId))
+                                    stream.submit(true, app.feed.BookmarkStream(stream, bookmarkId))
                                 }
                             }
                         }

@@ -1,8 +1,16 @@
 package viewmodel.watch
 
-import base.AccountManager2
+import app.base.BaseActivity
+import app.base.ExtraInfoViewModel
+import com.midalia.core.mvvm.model.data.database.extrainfo.CoreCaptionExtraInfoEntity
 
 /**
- * Adds no members of its own to AccountManager2.
+ * The saved state of caption lines, under the names the caption rows call.
  */
-class WatchViewModelBase : AccountManager2()
+class WatchViewModelBase : ExtraInfoViewModel() {
+    /** Saves a course's caption line, or unsaves it when it is saved. */
+    fun saveCaption(captionId: Int, courseId: Int) = toggleCaption(captionId)
+
+    fun bindCaptionSaved(captionId: Int, activity: BaseActivity<*>, callback: (CoreCaptionExtraInfoEntity) -> Unit) =
+        observeCaption(captionId, activity, callback)
+}

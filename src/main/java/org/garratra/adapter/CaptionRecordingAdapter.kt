@@ -1,5 +1,6 @@
 package org.garratra.adapter
 
+import app.base.binding
 import android.util.SparseArray
 import android.view.ViewGroup
 import androidx.lifecycle.Observer

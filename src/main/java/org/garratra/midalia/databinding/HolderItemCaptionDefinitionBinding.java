@@ -57,6 +57,13 @@ public final class HolderItemCaptionDefinitionBinding implements ViewBinding {
         return root;
     }
 
+    /** The row's views under the names its holder and adapter use. */
+    public CoreIconTextView getTvIconSave() { return iconTextView; }
+    public CoreIconTextView getTvIconVideo() { return secondIconTextView; }
+    public TextView getTvCaptionTranslated() { return firstTextView; }
+    public TextView getTvExpandedTranslatedCaption() { return secondTextView; }
+    public LinearLayout getLlContent() { return root.findViewById(2131363988); }
+
     public static HolderItemCaptionDefinitionBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }

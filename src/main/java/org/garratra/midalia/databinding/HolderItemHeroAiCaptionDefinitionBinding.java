@@ -64,6 +64,16 @@ public final class HolderItemHeroAiCaptionDefinitionBinding implements ViewBindi
     return rootView;
   }
 
+  /** The row's views under the names its holder and adapter use. */
+  public TextView getTvExpandedTranslatedCaption() { return textView; }
+  public TextView getTvCaptionTranslated() { return tvDefinition; }
+  public TextView getFirstText() { return tvDefinition; }
+  public CoreTextSearchTextView getOriginalText() { return tvTranslation; }
+  public CoreTextSearchTextView getSearchView() { return tvTranslation; }
+  public CoreIconTextView getTvIconSave() { return tvKeyWord; }
+  public CoreIconTextView getToggleTextView() { return tvKeyWord; }
+  public ConstraintLayout getLlContent() { return contentLayout; }
+
   @NonNull
   public static HolderItemHeroAiCaptionDefinitionBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
