@@ -13,4 +13,8 @@ abstract class PagedRequestAdapter<T : Any, VH : RecyclerView.ViewHolder>(
 ) : PagedListAdapter<T, VH>(diffCallback) {
     /** The rows of the current list; none before the first page arrives. */
     protected val PagedList<T>?.size: Int get() = this?.let { it.size } ?: 0
+
+    /** The paged rows alone, without a footer row that a subclass adds after them. */
+    inner class Differ { val itemCount: Int get() = currentList?.size ?: 0 }
+    val differ = Differ()
 }

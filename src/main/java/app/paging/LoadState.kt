@@ -18,5 +18,9 @@ data class LoadState(val status: LoadStatus, val message: String? = null) {
         /** LOADED under the name the list adapters compare with. */
         @JvmField
         val Idle = LOADED
+
+        /** LOADED under the name the caption lists compare with: nothing more to load. */
+        @JvmField
+        val End = LOADED
     }
 }
