@@ -52,6 +52,7 @@ class AiCaptionDefinitionHolder(
     var onSaveClick: ((Int) -> Unit)? = null
     var onIndexChanged: ((Int) -> Unit)? = null
     var onTranslationToggled: ((Int) -> Unit)? = null
+    var onPlayVideoListener: ((youtubeId: String, captionId: String?, startTime: Float, endTime: Float) -> Unit)? = null
 
     init {
         viewBinding.textPlayer.apply {

@@ -1,5 +1,6 @@
 package app.caption3
 
+import app.base.binding
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup

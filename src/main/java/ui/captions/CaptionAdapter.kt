@@ -1,5 +1,6 @@
 package ui.captions
 
+import app.feed.BookmarkStream
 import android.util.SparseBooleanArray
 import android.view.ViewGroup
 import android.widget.Toast
@@ -85,6 +86,8 @@ class CaptionAdapter constructor(
         }
     }
 
+    private fun refreshItem(position: Int) = notifyItemChanged(position)
+
     override fun getItemCount(): Int {
         // For example, 10 captions while still loading give 11 rows, the last being the footer.
         // With loadState null or End there are 10.
@@ -132,7 +135,7 @@ class CaptionAdapter constructor(
                     // expandedStates is keyed by adapter position. A position that was never
                     // toggled reads as false.
                     val bool1 = expandedStates.get(position)
-                    holder.caption = caption
+                    holder.captionData = caption
                     val binding = holder.viewBinding
                     binding.searchTextView.text = caption.originalTexts
                     binding.firstTextView.text = caption.translatedText
@@ -146,7 +149,7 @@ class CaptionAdapter constructor(
                     val textPlayer = binding.textPlayer
                     // Only the row at the shared player's activeIndex keeps its play state; every
                     // other row is reset.
-                    if (holder.adapterTextPlayer.activeIndex == holder.adapterPosition) {
+                    if (textPlayerAdapter.activeIndex == holder.adapterPosition) {
                         textPlayer.onPlayStateChanged(textPlayer.playState)
                     } else {
                         textPlayer.resetState()
@@ -157,7 +160,7 @@ class CaptionAdapter constructor(
                     val bool1 = expandedStates.get(position)
                     // A position missing from bookmarkStates counts as bookmarked.
                     val bookmarked = bookmarkStates[position] ?: true
-                    holder.caption = caption
+                    holder.captionData = caption
                     val binding = holder.viewBinding
                     binding.originalText.text = caption.originalTexts
                     val translatedText = caption.translatedText
@@ -172,7 +175,7 @@ class CaptionAdapter constructor(
                     // The text colour follows the bookmarked state, as the label above does.
                     binding.toggleTextView.setTextColor(if (bookmarked) -45747 else -13948117)
                     val textPlayer = binding.textPlayer
-                    if (holder.adapterTextPlayerState.activeIndex == holder.adapterPosition) {
+                    if (textPlayerAdapter.activeIndex == holder.adapterPosition) {
                         textPlayer.onPlayStateChanged(textPlayer.playState)
                     } else {
                         textPlayer.resetState()
@@ -203,7 +206,7 @@ class CaptionAdapter constructor(
                     }
                     // boundItem must be non-null when a video is requested, or the !! throws.
                     onPlayVideoListener = { youtubeId, captionId, startTime, endTime ->
-                        BaseCoreComponent.getMidaLiaCore().openVideoPopup(
+                        BaseCoreComponent.midaLiaCore.openVideoPopup(
                             boundItem!!,
                             youtubeId,
                             captionId,
@@ -228,7 +231,7 @@ class CaptionAdapter constructor(
                     onPlayVideoListener =
                         { youtubeId: String, captionId: String?, startTime: Float, endTime: Float ->
 
-                            BaseCoreComponent.getMidaLiaCore().openVideoPopup(
+                            BaseCoreComponent.midaLiaCore.openVideoPopup(
                                 boundItem!!,
                                 youtubeId,
                                 captionId,
@@ -266,7 +269,7 @@ class CaptionAdapter constructor(
                                     Observable2.just(-2).observeOn(AndroidSchedulers.mainThread())
                                         .subscribe(IntErrorConsumer(stream), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
                                 } else {
-                                    stream.submit(true, app.feed.BookmarkStream(stream, bookmarkId))
+                                    stream.submit(true, BookmarkStream(stream, bookmarkId))
                                 }
                             }
                         }

@@ -65,14 +65,10 @@ public final class HolderItemHeroAiCaptionDefinitionBinding implements ViewBindi
   }
 
   /** The row's views under the names its holder and adapter use. */
-  public TextView getTvExpandedTranslatedCaption() { return textView; }
   public TextView getTvCaptionTranslated() { return tvDefinition; }
   public TextView getFirstText() { return tvDefinition; }
   public CoreTextSearchTextView getOriginalText() { return tvTranslation; }
-  public CoreTextSearchTextView getSearchView() { return tvTranslation; }
-  public CoreIconTextView getTvIconSave() { return tvKeyWord; }
   public CoreIconTextView getToggleTextView() { return tvKeyWord; }
-  public ConstraintLayout getLlContent() { return contentLayout; }
 
   @NonNull
   public static HolderItemHeroAiCaptionDefinitionBinding inflate(@NonNull LayoutInflater inflater) {
