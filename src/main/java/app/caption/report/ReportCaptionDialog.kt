@@ -9,7 +9,7 @@ import app.ui2.observeText
 import app.ui2.throttleClicks
 import android.widget.FrameLayout
 import androidx.appcompat.content.res.AppCompatResources
-import org.koin.androidx.viewmodel.ext.android.getViewModel
+import androidx.lifecycle.ViewModelProvider
 import org.garratra.midalia.R
 import org.garratra.midalia.databinding.DialogReportCaptionBinding
 import ui.base.BaseFragment
@@ -34,7 +34,7 @@ class ReportCaptionDialog :
         // The dialog cannot be cancelled by back or outside taps, so it closes only through the
         // close icon or a successful submit.
         isCancelable = false
-        userViewModel = baseActivity!!.getViewModel()
+        userViewModel = ViewModelProvider(baseActivity!!)[FeedbackController::class.java]
     }
 
     override fun setupListeners() {
@@ -70,10 +70,10 @@ class ReportCaptionDialog :
 
 
     override fun observeViewModel() {
-        userViewModel.result.observe(baseActivity!!) { result ->
+        userViewModel.voidState.value.observe(baseActivity!!) { result ->
             when (result) {
                 is Result.LoadingState -> {
-                    binding.networkContentView.showLoading(handleNetworkError = null)
+                    binding.networkContentView.showLoading(null)
                 }
                 is Result.Success -> {
                     // If any view update or the toast throws, the dialog is still dismissed.
@@ -147,14 +147,14 @@ class ReportCaptionDialog :
         // A failed check sends nothing; the call still updates the button background.
         if (validateInput()) {
             userViewModel.sendFeedback(
-                userId = kit.userId.orEmpty(),
-                content = binding.etSuggestedCaption.text.toString(),
-                isUpdateAssessment = binding.thirdCheckBox.isChecked,
-                isUpdateOverlap = binding.secondCheckBox.isChecked,
-                suggestContent = binding.etOtherSuggestions.text.toString(),
-                type = reasonId ?: 0,
-                subType = subReasonId ?: 0,
-                category = reportType.value
+                email = qcKit.userId.toString(),
+                suggestedCaption = binding.etSuggestedCaption.text.toString(),
+                primaryOption = binding.thirdCheckBox.isChecked,
+                secondaryOption = binding.secondCheckBox.isChecked,
+                otherSuggestions = binding.etOtherSuggestions.text.toString(),
+                primaryValue = reasonId ?: 0,
+                secondaryValue = subReasonId ?: 0,
+                extra = reportType.name
             )
         }
     }

@@ -115,6 +115,7 @@ class NetworkContentView : LinearLayout {
     // The names the tutorial screen calls them by: a view shown with the content, back to the
     // content, loading, retry, and whether the retry (error) state is showing.
     fun addControlledView(v: View) = addContentView(v)
+    fun addTransitionView(v: View) = addContentView(v)
     fun reset(msg: String?) = showContent()
     fun showLoading() = showProgress()
     /** A list with nothing in it: the content (empty) is shown; the action is the empty state's, if it has one. */
