@@ -7,22 +7,22 @@ import com.midalia.core.mvvm.model.data.text.CoreTextData
 import com.midalia.core.mvvm.model.data.text.ICoreTextData
 import exam.Difficulty
 import exam.ExamType
-import operators.FilterOperator
-import operators.MapOperator
+import io.reactivex.internal.operators.observable.ObservableFilter as FilterOperator
+import io.reactivex.internal.operators.observable.ObservableMap as MapOperator
 import org.garratra.mvvm.model.data.video.VideoData
 import org.garratra.mvvm.view.video.VideoUnlimitedActivity
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlaybackRate
 import app.realm2.TextRepository
-import schedulers.SchedulerPool
-import stream.Observable3
-import subscribers.subscribeBy
-import ui.UiSchedulers
+import io.reactivex.schedulers.Schedulers as SchedulerPool
+import io.reactivex.Observable as Observable3
+import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.android.schedulers.AndroidSchedulers as UiSchedulers
 
 /**
  * ViewModel for video caption display and filtering.
  * Manages caption state, difficulty/exam filters, and text data.
  */
-class VideoCaptionViewModel : AnalysisViewModel() {
+class VideoCaptionViewModel : base.AccountManager2() {
 
     // Caption data
     var captionData: ICoreTextData? = null
@@ -32,7 +32,7 @@ class VideoCaptionViewModel : AnalysisViewModel() {
 
     val isLoading = MutableLiveData(false)
     val isVisible = MutableLiveData(true)
-    private val isReadMode = MutableLiveData(AnalysisViewModel.watchCountPrefs().preferences.getBoolean(AppPreferences.videoReadMode, false))
+    private val isReadMode = MutableLiveData(watchCountPrefs.preferences.getBoolean(AppPreferences.videoReadMode, false))
     private val isFullScreen = MutableLiveData(false)
     val playbackRate = MutableLiveData(PlaybackRate.RATE_1)
     val progress = MutableLiveData<Float>()
@@ -44,7 +44,7 @@ class VideoCaptionViewModel : AnalysisViewModel() {
     val textDataLiveData = MutableLiveData<List<CoreTextData>>()
 
     // Activity state
-    val activityState = MutableLiveData<VideoUnlimitedActivity.ActivityState>()
+    val activityState = MutableLiveData<Any>()
 
     var difficulties: List<Difficulty> = emptyList()
     var exams: List<ExamType> = emptyList()
@@ -78,7 +78,7 @@ class VideoCaptionViewModel : AnalysisViewModel() {
                         // An empty difficulty selection keeps every item; otherwise the item's
                         // CEFR level, as a string, must equal a selected level.
                         val condition = difficulties.isEmpty() ||
-                            difficulties.map { it.value }.contains(data.getCEFRLevel().toString())
+                            difficulties.map { it.value }.contains(data.CEFRLevel.toString())
                         if (condition) rst1.add(data)
                     }
 
@@ -87,7 +87,7 @@ class VideoCaptionViewModel : AnalysisViewModel() {
                         // An empty exam selection keeps every item; null labels fail a non-empty
                         // selection, and one matching label is enough.
                         val condition = exams.isEmpty() ||
-                            data.getExamLabels()?.firstOrNull { exams.map { it.value }.contains(it) } != null
+                            data.examLabels?.firstOrNull { exams.map { it.value }.contains(it) } != null
                         if (condition) rst2.add(data)
                     }
 
@@ -97,17 +97,17 @@ class VideoCaptionViewModel : AnalysisViewModel() {
                     // twice until deduplicated.
                     rst3.addAll(rst2)
 
-                    rst3.distinctBy { it.getId() }
+                    rst3.distinctBy { it.id }
                     // This last expression is the emitted list, with one entry per id; distinctBy
                     // keeps the first occurrence.
-                    rst3.distinctBy { it.getId() }
+                    rst3.distinctBy { it.id }
                 }
-                .subscribeOn(SchedulerPool.IO)
+                .subscribeOn(SchedulerPool.io())
                 .observeOn(UiSchedulers.mainThread())
                 .subscribeBy(
                     onError = { },
                     onNext = { filteredList ->
-                        textDataLiveData.ԯ(filteredList)
+                        textDataLiveData.postValue(filteredList)
                     }
                 )
 
