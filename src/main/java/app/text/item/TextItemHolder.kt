@@ -11,9 +11,10 @@ import app.helper.CefrResources
 import app.helper.ShareBundleUtils
 import app.helper.TestNameHelper
 import app.media.AudioTextPlayer
-import app.ui2.dpToPxInt
+import app.ui2.ContextUtils.dpToPxInt
+import org.garratra.midalia.R
 import app.ui2.getLayoutInflater
-import app.ui2.getShortestSide
+import app.ui2.ContextUtils.getShortestSide
 import app.ui2.setVisible
 import app.ui2.throttleClicksDefault
 import com.google.android.flexbox.FlexboxLayout
@@ -98,7 +99,7 @@ class TextItemHolder(
             analyticsCenter.logWithDefaults(pageName, "click_save", (!isSaved).toString().lowercase(Locale.US))
             if (!isSaved) {
                 analyticsCenter.collectWord(
-                    pageName,
+                    pageName ?: "",
                     null,
                     null,
                     null,
@@ -109,7 +110,7 @@ class TextItemHolder(
                 )
             } else {
                 analyticsCenter.cancelCollectWord(
-                    pageName,
+                    pageName ?: "",
                     null,
                     null,
                     null,
@@ -364,7 +365,7 @@ class TextItemHolder(
             if (showProgress && progress != null) {
                 try {
                     if (progressBinding == null) {
-                        val lf = LayoutInflater.from(getActivity())
+                        val lf = LayoutInflater.from(itemView.context)
                         progressBinding = ViewReviewProgressBarBinding.inflate(lf)
                         progressBinding?.root?.throttleClicksDefault(action = MasteryPercentageClick(this@TextItemHolder))
                     }
@@ -406,7 +407,10 @@ class TextItemHolder(
 
             // getActivity() must be non-null here, or the !! throws. Extra info is requested again
             // on every bind.
-            viewModel.loadTextExtraInfo(textData.id, getActivity()!!, ExtraInfoCallback(1, this@TextItemHolder))
+            viewModel.observeText(textData.id, boundItem!!) { info ->
+                viewBinding.tvIconSave.text = itemView.context.getString(if (info.saved) R.string.core_saved else R.string.core_save)
+                viewBinding.tvIconSave.setTextColor(if (info.saved) -0x12b0ab else -0xd4d4d5)
+            }
         }
     }
 
@@ -416,7 +420,7 @@ class TextItemHolder(
             FlexboxLayout.LayoutParams.WRAP_CONTENT
         )
         // 8dp gap to the right of every label in the flex container.
-        lp.setMargins(0, 0, dpToPxInt(context, 8), 0)
+        lp.setMargins(0, 0, dpToPxInt(itemView.context, 8), 0)
         v.layoutParams = lp
         viewBinding.flexContainer.addView(v)
     }
@@ -434,7 +438,7 @@ class TextItemHolder(
                 View.MeasureSpec.UNSPECIFIED,
                 View.MeasureSpec.UNSPECIFIED
             )
-            if (linearTwo.measuredWidth >= getShortestSide(context) * 4 / 5) {
+            if (linearTwo.measuredWidth >= getShortestSide(itemView.context) * 4 / 5) {
                 linearTwo.orientation = LinearLayout.VERTICAL
                 llDot.setVisible(false)
             }
