@@ -17,6 +17,9 @@ interface EventLogger {
         logEvent(label1, label2, label3, label4, null, null, null)
     }
 
+    /** A screen's event with no further labels, as the screens name them. */
+    fun logWithDefaults(screenName: String?, eventName: String?) = logWithDefaults(screenName, eventName, null, null)
+
     /** logWithDefaults under the short name screens call. */
     fun log(label1: String?, label2: String?, label3: String? = null, label4: String? = null) = logWithDefaults(label1, label2, label3, label4)
 

@@ -23,6 +23,10 @@ open class BaseCoreComponent<T: ViewBinding>(binding: T): CoreViewHolder<T>(bind
 					?: throw RuntimeException("initialize MidaLia Core Kit before use it.")
 				return coreKit.navigator as Navigator
 			}
+
+		/** The navigator, failing fast before a row opens a screen when the core kit is not set up. */
+		@JvmStatic
+		fun ensureReady(): Navigator = midaLiaCore
 	}
 
 	/**

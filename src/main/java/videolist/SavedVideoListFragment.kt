@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
-import app.textinput.SortOrder
+import app.textinput.FilterViewModel.SortOrder
 import app.ui.base.BaseFragment
 import app.ui2.appendLanguage
 import app.videolist.VideoListFragment
@@ -13,9 +13,11 @@ import org.garratra.midalia.databinding.FragmentSavedVideoListBinding
 
 class SavedVideoListFragment : BaseFragment<FragmentSavedVideoListBinding>() {
 
-    private lateinit var savedVideoListFragment: VideoListFragment
+    lateinit var savedVideoListFragment: VideoListFragment
 
     private var sortOrder = SortOrder.Desc
+    fun getSortOrder(): SortOrder = sortOrder
+    fun setSortOrder(sort: SortOrder) { sortOrder = sort }
 
 
     /**

@@ -229,6 +229,11 @@ class Navigator(private val application: CoreApplication) {
     fun logShareFacebook(title: String?) = app.mediator.CoreKit.requireInstance().analyticsCenter.logWithDefaults("share", "facebook", title)
 
     companion object {
+        /** startActivityWithAnim on the app's navigator, for rows that hold no navigator. */
+        @JvmStatic
+        fun startActivityWithTransition(context: Context, intent: Intent, inAnimation: Int, outAnimation: Int, options: android.os.Bundle?) =
+            (app.mediator.CoreKit.requireInstance().navigator as Navigator).startActivityWithAnim(context, intent, inAnimation, outAnimation, options)
+
         @JvmStatic
         fun getConstant(): org.garratra.constant.Constant = app.mediator.CoreKit.requireInstance().constant as org.garratra.constant.Constant
 

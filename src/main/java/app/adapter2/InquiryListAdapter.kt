@@ -56,9 +56,9 @@ class InquiryListAdapter(val onRetry: () -> Unit) :
      */
     override fun getItemCount(): Int {
         return if (hasFooter()) {
-            currentList.size + 1
+            (currentList?.size ?: 0) + 1
         } else {
-            currentList.size
+            currentList?.size ?: 0
         }
     }
 
@@ -148,6 +148,12 @@ class InquiryListAdapter(val onRetry: () -> Unit) :
         }
         return holder
     }
+
+    // The list fragment's names: the paged rows it hands in, the status row, and the rows' count.
+    fun submitData(list: androidx.paging.PagedList<InquiryData.Data>?) = submitList(list)
+    fun hasExtraRow(): Boolean = hasFooter()
+    val differ: PagedRows get() = PagedRows(currentList?.size ?: 0)
+    class PagedRows(val itemCount: Int)
 
     fun hasFooter(): Boolean {
         // Any non-null state other than LoadState.Idle adds the footer row.

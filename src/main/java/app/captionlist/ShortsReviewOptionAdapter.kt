@@ -25,6 +25,11 @@ class ShortsReviewOptionAdapter : CoreRecyclerAdapter<RecyclerView.ViewHolder>()
      */
     var onOptionSelected: ((Int, ShortsVideoListData.Data.Question.Option) -> Unit)? = null
 
+    // The names the quiz view sets them by: the question id goes out as the selection's first value.
+    var optionList: ArrayList<ShortsVideoListData.Data.Question.Option> get() = options; set(value) { options = value }
+    var questionId: Int? get() = lastPosition; set(value) { lastPosition = value }
+    var onOptionSelectedListener get() = onOptionSelected; set(value) { onOptionSelected = value }
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val holder = TextShortsOptionHolder(HolderItemTextShortsOptionBinding.inflate(parent.getLayoutInflater(), parent, false))
         with(holder.viewBinding) {

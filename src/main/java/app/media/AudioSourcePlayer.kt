@@ -77,7 +77,9 @@ abstract class AudioSourcePlayer<T : ViewBinding>(context: Context?, attrs: Attr
     open fun onPlayReset() {}
     open fun isAutoPlayEnabled(): Boolean = autoPlay
     /** Setting mediaUrl loads it at once (and plays it when autoplay is on). */
+    @set:JvmName("autoLoadValue")
     var autoLoad = false
+    fun setAutoLoad(enable: Boolean) { autoLoad = enable }
     private var onPreparedListener: (() -> Unit)? = null
     val isPrepared: Boolean get() = mediaPlayer != null && networkState == NetworkState.Loaded
     fun setOnPreparedListener(action: () -> Unit) { onPreparedListener = action }

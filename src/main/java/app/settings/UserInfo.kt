@@ -78,6 +78,9 @@ class UserInfo(private val application: CoreApplication) : CacheStore(applicatio
 
     /** Whether the learning-curve page is offered (on unless turned off). */
     val isLearningCurveEnabled: Boolean get() = preferences.getBoolean(learningCurveEnabledKey, true)
+    /** Reviews follow the learning (forgetting) curve when it is on, the fixed order otherwise. */
+    fun isNewForgettingCurve(): Boolean = isLearningCurveEnabled
+    fun isOldForgettingCurve(): Boolean = !isLearningCurveEnabled
     val isPaidUser: Boolean get() = isPremium()
     fun isTwUser(): Boolean = isTaiwan()
     fun isJpUser(): Boolean = isJapan()

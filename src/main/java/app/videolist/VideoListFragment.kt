@@ -46,6 +46,9 @@ class VideoListFragment : BaseFragment<FragmentVideoListWithHeaderBinding>() {
     var enableAdBanner = false
     var enableSwipeToDelete = false
     var fallbackUrl = ""
+    /** The saved videos' sort parameters ride on the page url as its suffix. */
+    var sortQuery: String get() = fallbackUrl; set(value) { fallbackUrl = value }
+    fun reload() = loadVideos()
 
     var headerViews: ArrayList<View>? = null
     var adapter: CaptionAdapterHost? = null

@@ -17,6 +17,9 @@ class ReviewFilterDialog : BaseFragment<DialogReviewFilterBinding>() {
 
     var onSortSelected: ((FilterViewModel.SortOrder) -> Unit)? = null
 
+    /** Runs once the chosen order is in the view model, so the host can build its query from it. */
+    var onApply: (() -> Unit)? = null
+
     var contentType: FilterViewModel.ContentType? = FilterViewModel.ContentType.Video
     var sortOrder = FilterViewModel.SortOrder.Desc
     var orderEvent = ""
@@ -126,6 +129,7 @@ class ReviewFilterDialog : BaseFragment<DialogReviewFilterBinding>() {
         fcKit.logWithDefaults(orderEvent, "submit", sorting.label)
         onSortSelected?.invoke(sorting)
         viewModel!!.setSortOrder(sorting)
+        onApply?.invoke()
         dismissDialog()
     }
 

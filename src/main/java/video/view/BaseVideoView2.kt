@@ -17,6 +17,7 @@ import app.reviewevent.ReviewEventListener
 import exam.ExamList as VideoSheetListener
 import app.ui2.ContextUtils
 import app.ui2.findHost
+import popup.showWordCheckPopup
 import dialog2.LoadingDialog
 import dialog2.LoginDialog
 import eventlog.EventLogger
@@ -189,5 +190,21 @@ abstract class BaseVideoView2<T : ViewBinding> : CoreView<T>, ReviewEventListene
     fun showBaseMessage(title:String ?= null,text:String,drawableRes:Int ?= null,positionRes:Int ?= null,negativeRes:Int ?= null, onClick : ((index:Int)-> Unit) ?= null,dismissOnClick:Boolean = false,
                         cancelable:Boolean = false, onDismiss: ((Any?) -> Unit) ?= null, aline_center:Boolean ?= false){
         (baseActivityComponent ?: return).show(title,text,drawableRes,null,positionRes,negativeRes,dismissOnClick = dismissOnClick,cancelable = cancelable,onDismiss = onDismiss,aline_center = aline_center)
+    }
+
+    companion object {
+        /** A quiz word's look-up popup; the user's answer on closing it goes to onClose. */
+        fun showBaseMessage(view: View, screenName: String?, text: String, showPronounce: Boolean, showExample: Boolean,
+                            onClose: (dialog.ProficiencyResult.CloseAction) -> Unit, disableTouchOutside: Boolean?) =
+            view.showWordCheckPopup(text, disableTouchOutside != true) {
+                onClose(if (it) dialog.ProficiencyResult.CloseAction.REMEMBERED else dialog.ProficiencyResult.CloseAction.FORGOT)
+            }
+
+        @JvmName("showBaseMessageForReview")
+        fun showBaseMessage(view: View, screenName: String?, text: String, showPronounce: Boolean, showExample: Boolean,
+                            onClose: (review.ReviewActions.Action) -> Unit, disableTouchOutside: Boolean?) =
+            view.showWordCheckPopup(text, disableTouchOutside != true) {
+                onClose(if (it) review.ReviewActions.Action.KNEW_IT else review.ReviewActions.Action.DIDNT_KNOW_IT)
+            }
     }
 }

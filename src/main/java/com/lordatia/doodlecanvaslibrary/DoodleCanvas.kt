@@ -15,6 +15,13 @@ import android.view.View
 class DoodleCanvas(context: Context, attrs: AttributeSet? = null) : View(context, attrs) {
 
     private val paths = arrayListOf<PathPojo>()
+    private var strokeColor = Color.BLACK
+
+    // The strokes on the surface (ޥ) and the ones last cleared from it (ޱ), by the names the quizzes use.
+    @JvmField val ޥ = paths
+    @JvmField val ޱ = arrayListOf<PathPojo>()
+
+    fun setStrokeColor(color: Int) { strokeColor = color }
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         style = Paint.Style.STROKE
         strokeCap = Paint.Cap.ROUND
@@ -24,7 +31,7 @@ class DoodleCanvas(context: Context, attrs: AttributeSet? = null) : View(context
     override fun onTouchEvent(event: MotionEvent): Boolean {
         when (event.action) {
             MotionEvent.ACTION_DOWN -> paths.add(PathPojo().also {
-                it.color = Color.BLACK
+                it.color = strokeColor
                 it.path.moveTo(event.x, event.y)
             })
             MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP -> paths.lastOrNull()?.path?.lineTo(event.x, event.y)

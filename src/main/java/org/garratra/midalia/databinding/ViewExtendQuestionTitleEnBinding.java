@@ -87,4 +87,6 @@ public final class ViewExtendQuestionTitleEnBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  public TextView getTitleText() { return textViewTitle; }
 }

@@ -262,4 +262,14 @@ public final class ViewVocabularyCardBinding implements ViewBinding {
   public android.widget.Button getBtnLookDefinition() { return getRoot().findViewById(org.garratra.midalia.R.id.btnLookDefinition); }
   public android.widget.TextView getTvSkipQuestion() { return getRoot().findViewById(org.garratra.midalia.R.id.tvSkipQuestion); }
   public android.widget.FrameLayout getFlNextQuestion() { return getRoot().findViewById(org.garratra.midalia.R.id.flNextQuestion); }
+  public org.garratra.mvvm.view.hero.text.TextPlayer getPlayerUs() { return getRoot().findViewById(org.garratra.midalia.R.id.playerPronounceUs); }
+  public org.garratra.mvvm.view.hero.text.TextPlayer getPlayerUk() { return getRoot().findViewById(org.garratra.midalia.R.id.playerPronounceUk); }
+  public android.widget.TextView getTvWord() { return getRoot().findViewById(org.garratra.midalia.R.id.tvWord); }
+  public android.widget.TextView getTvNextQuestion() { return getRoot().findViewById(org.garratra.midalia.R.id.tvNextQuestion); }
+  public android.widget.TextView getTvPronunciationUs() { return getRoot().findViewById(org.garratra.midalia.R.id.tvPronunciationUs); }
+  public android.widget.TextView getTvPronunciationUk() { return getRoot().findViewById(org.garratra.midalia.R.id.tvPronunciationUk); }
+  public android.widget.LinearLayout getLlPronunciation() { return getRoot().findViewById(org.garratra.midalia.R.id.llPronunciation); }
+  public android.widget.LinearLayout getLlSentences() { return getRoot().findViewById(org.garratra.midalia.R.id.llSentences); }
+  public android.widget.TextView getTvExampleTitle() { return getRoot().findViewById(org.garratra.midalia.R.id.tvExampleTitle); }
+  public android.view.View getVExampleLine() { return getRoot().findViewById(org.garratra.midalia.R.id.vExampleLine); }
 }

@@ -265,7 +265,7 @@ public final class ViewVocabularyHandWritingBinding implements ViewBinding {
 
   public org.garratra.mvvm.view.hero.text.TextPlayer getPlayerPronounceUs() { return getRoot().findViewById(org.garratra.midalia.R.id.playerPronounceUs); }
   public org.garratra.mvvm.view.hero.text.TextPlayer getPlayerPronounceUk() { return getRoot().findViewById(org.garratra.midalia.R.id.playerPronounceUk); }
-  public android.view.View getHandWritingView() { return getRoot().findViewById(org.garratra.midalia.R.id.handWritingView); }
+  public DoodleCanvas getHandWritingView() { return doodleCanvas; }
   public android.widget.TextView getTextView1() { return getRoot().findViewById(org.garratra.midalia.R.id.textView1); }
   public androidx.constraintlayout.widget.ConstraintLayout getClAreaUs() { return getRoot().findViewById(org.garratra.midalia.R.id.clAreaUs); }
   public androidx.constraintlayout.widget.ConstraintLayout getClAreaUk() { return getRoot().findViewById(org.garratra.midalia.R.id.clAreaUk); }
@@ -274,4 +274,12 @@ public final class ViewVocabularyHandWritingBinding implements ViewBinding {
   public android.widget.Button getBtnLookDefinition() { return getRoot().findViewById(org.garratra.midalia.R.id.btnLookDefinition); }
   public android.widget.TextView getTvSkipQuestion() { return getRoot().findViewById(org.garratra.midalia.R.id.tvSkipQuestion); }
   public android.widget.FrameLayout getFlNextQuestion() { return getRoot().findViewById(org.garratra.midalia.R.id.flNextQuestion); }
+  public org.garratra.mvvm.view.hero.text.TextPlayer getPlayerUs() { return getRoot().findViewById(org.garratra.midalia.R.id.playerPronounceUs); }
+  public org.garratra.mvvm.view.hero.text.TextPlayer getPlayerUk() { return getRoot().findViewById(org.garratra.midalia.R.id.playerPronounceUk); }
+  public android.widget.TextView getTvWord() { return getRoot().findViewById(org.garratra.midalia.R.id.tvWord); }
+  public android.widget.TextView getTvNextQuestion() { return getRoot().findViewById(org.garratra.midalia.R.id.tvNextQuestion); }
+  public android.widget.TextView getTvPronunciationUs() { return getRoot().findViewById(org.garratra.midalia.R.id.tvPronunciationUs); }
+  public android.widget.TextView getTvPronunciationUk() { return getRoot().findViewById(org.garratra.midalia.R.id.tvPronunciationUk); }
+  public android.widget.LinearLayout getLlPronunciation() { return getRoot().findViewById(org.garratra.midalia.R.id.llPronunciation); }
+  public android.widget.LinearLayout getLlHint() { return getRoot().findViewById(org.garratra.midalia.R.id.llHint); }
 }

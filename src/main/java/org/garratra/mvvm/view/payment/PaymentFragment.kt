@@ -65,6 +65,8 @@ open class PaymentFragment : BaseFragment<FragmentPaymentBinding>() {
 
     companion object {
         fun planIdOf(productType: ProductType?): String = productType?.key ?: ""
+        /** The payment events name the screen's entry point by the source code it was opened with. */
+        fun getSourceName(source: Int): String = source.toString()
     }
 
     val analyticsTracker get() = (requireActivity() as base.BaseBindingActivity<*>).analyticsTracker
