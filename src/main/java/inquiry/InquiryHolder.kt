@@ -5,7 +5,7 @@ import core2.BaseCoreComponent
 import org.garratra.mvvm.model.data.hero.history.inquiry.InquiryData
 import org.garratra.midalia.databinding.HolderItemInquiryBinding
 
-class InquiryHolder(viewBinding: ViewBinding) :
+class InquiryHolder(viewBinding: HolderItemInquiryBinding) :
     BaseCoreComponent<HolderItemInquiryBinding>(viewBinding) {
     var inquiryData: InquiryData.Data? = null
     /**

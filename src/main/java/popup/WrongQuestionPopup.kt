@@ -16,3 +16,17 @@ fun View.showWrongQuestionPopup(screenName: String?, sound: String?, meaning: St
         .setPositiveButton(android.R.string.ok, null)
         .show()
 }
+
+/**
+ * A quiz word looked up from its question: the word, and whether the user remembered it
+ * (true) or forgot it. Unless cancelable, only those two answers close it.
+ */
+fun View.showWordCheckPopup(word: String, cancelable: Boolean, onAnswer: (remembered: Boolean) -> Unit) {
+    val host = findHost() ?: return
+    AlertDialog.Builder(host)
+        .setTitle(word)
+        .setPositiveButton(org.garratra.midalia.R.string.quiz_word_remembered) { _, _ -> onAnswer(true) }
+        .setNegativeButton(org.garratra.midalia.R.string.quiz_word_forgot) { _, _ -> onAnswer(false) }
+        .setCancelable(cancelable)
+        .show()
+}

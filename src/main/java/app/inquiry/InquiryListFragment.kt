@@ -28,7 +28,7 @@ class InquiryListFragment : BaseFragment<FragmentInquiryListBinding>() {
   override fun initViewModel() {
     val activity = hostActivity!!
     val factory = viewModelFactory
-    viewModel = ViewModelProvider(activity, factory).get(SearchViewModel::class)
+    viewModel = ViewModelProvider(activity, factory).get(SearchViewModel::class.java)
 
     // Retry click is logged first; it does nothing if no paged list has been posted yet or that
     // list has no retry action.

@@ -3,7 +3,6 @@ package review.holder
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.challenge.ReviewBookLambda
 import app.ui2.ContextUtils
 import app.ui2.getLayoutInflater
 import app.ui2.throttleClicksDefault
@@ -58,7 +57,7 @@ class ReviewBookHolder(
         }
 
     init {
-        viewBinding.cvRoot.throttleClicksDefault(action = ReviewBookLambda(3, this))
+        viewBinding.cvRoot.throttleClicksDefault { viewBinding.contentLayout.performClick() }
         viewBinding.contentLayout.throttleClicksDefault(action = ReviewBookClickListener(this))
         viewBinding.llGoIxreLia.throttleClicksDefault(action = IxreLiaClickListener(this))
 

@@ -83,6 +83,13 @@ abstract class BaseQuizView<T : u37f>(context: Context, attrs: AttributeSet?) : 
         onClickTooEasyListener?.invoke(word)
     }
 
+    // The hand-written quizzes' hooks: their listeners are set up with the base's, and they start
+    // and stop with nothing more to do.
+    open fun setListeners() {}
+    override fun initListeners() = setListeners()
+    open fun onStart() {}
+    open fun onStop() {}
+
     /**
      * Subclasses must supply the size and lifecycle observer that BaseVideoView uses.
      */

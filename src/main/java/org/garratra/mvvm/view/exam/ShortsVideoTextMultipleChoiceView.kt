@@ -12,7 +12,7 @@ import app.captionlist.ShortsReviewOptionAdapter
 import app.deeplink.AudioCenter
 import app.exam.view.ShortsMaskAnimatorListener
 import app.shorts2.FillBlankQuestionView
-import app.text.setTextRes
+import app.widget.setTextResource as setTextRes
 import app.ui2.ContextUtils
 import app.ui2.findActivity
 import app.ui2.fromHtml
@@ -34,13 +34,17 @@ class ShortsVideoTextMultipleChoiceView(
 
   private var onSelectOptionListener: ((Int, Boolean, Int) -> Unit)? = null
   private var answerAnimator: ValueAnimator? = null
-  private var onBackToVideoListener: (() -> Unit)? = null
+  var onBackToVideoListener: (() -> Unit)? = null
 
   private lateinit var audioCenter: AudioCenter
 
   var progress: Float = 0.toFloat()
 
-  private var isReviewMode: Boolean = false
+  // The mask animator's listener reads the running mask and the next-question listener by these names.
+  val progressAnimator: ValueAnimator? get() = answerAnimator
+  val progressListener: ((Float) -> Unit)? get() = onShowNextQuestionListener
+
+  var isReviewMode: Boolean = false
 
   private var lastAnswerCorrect: Boolean = false
 

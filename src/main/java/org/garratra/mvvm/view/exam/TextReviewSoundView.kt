@@ -332,7 +332,7 @@ class TextReviewSoundView(context: Context, attrs: AttributeSet?) : BaseQuizView
 
     }
 
-    fun onStop() {
+    override fun onStop() {
 
     }
 

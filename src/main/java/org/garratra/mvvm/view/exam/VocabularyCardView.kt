@@ -34,6 +34,15 @@ class VocabularyCardView(context: Context, attrs: AttributeSet)
     var dismissOnFinish: Boolean? = false
     var audioPlayer: TextPlayer? = null
 
+    // The names the quiz screen sets these by.
+    var isAnswerShown: Boolean get() = answerRevealed; set(value) { answerRevealed = value }
+    var isLastQuestion: Boolean get() = dismissOnFinish == true; set(value) { dismissOnFinish = value }
+    @JvmName("proficiencyResultListenerOf")
+    fun setProficiencyResultListener(listener: (Int?, Boolean, Boolean, String?) -> Unit) { proficiencyResultListener = listener }
+    var sentencePlayer: TextPlayer? get() = audioPlayer; set(value) { audioPlayer = value }
+    fun onSentencePlayStateChanged(binding: org.garratra.midalia.databinding.ViewSentenceWithPlayerBinding, isPlaying: Boolean) =
+        app.exam.view.VocabularyCardBackgroundSetter(binding, this)(isPlaying)
+
     companion object {
         const val STATE_IDLE = 0
     }

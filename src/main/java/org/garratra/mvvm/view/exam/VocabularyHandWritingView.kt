@@ -13,8 +13,8 @@ import org.garratra.mvvm.model.data.review.ReviewQuestionData
 import org.garratra.midalia.R
 import org.garratra.midalia.databinding.ViewVocabularyHandWritingBinding
 import app.exam.view.BaseQuizView
-import quiz.HandWritingClickListener
-import quiz.HandWritingTouchListener
+import app.exam.view.VocabularyClickListener as HandWritingClickListener
+import app.exam.view.VocabularyTouchListener as HandWritingTouchListener
 import app.ui2.findHost
 import app.ui2.throttleClicksDefault
 import video.view.BaseVideoView2
@@ -30,6 +30,12 @@ class VocabularyHandWritingView(context: Context, attrs: AttributeSet)
     var proficiencyResultListener: ((questionId: Int?, success: Boolean, clickTooEasy: Boolean, voiceAudioUrl: String?) -> Unit)? = null
     var answerRevealed = false
     var dismissOnFinish: Boolean? = false
+
+    // The names the quiz screen sets these by.
+    var isAnswerShown: Boolean get() = answerRevealed; set(value) { answerRevealed = value }
+    var isLastQuestion: Boolean get() = dismissOnFinish == true; set(value) { dismissOnFinish = value }
+    @JvmName("proficiencyResultListenerOf")
+    fun setProficiencyResultListener(listener: (Int?, Boolean, Boolean, String?) -> Unit) { proficiencyResultListener = listener }
 
     companion object {
         const val STATE_IDLE = 0

@@ -3,9 +3,9 @@ package org.garratra.mvvm.view.review.video
 import app.ui2.ActivityUtils
 import app.ui2.ContextUtils
 import app.ui2.throttleClicks
-import Mg.FilterOptions
+import app.textinput.FilterViewModel as FilterOptions
 import caption.filter.ReviewFilterDialog
-import videolist.SavedVideoFragment
+import videolist.SavedVideoListFragment as SavedVideoFragment
 import base.BaseBindingActivity
 import org.garratra.midalia.R
 import org.garratra.midalia.databinding.ActivitySavedVideoBinding
@@ -47,7 +47,7 @@ class SavedVideoActivity : BaseBindingActivity<ActivitySavedVideoBinding>() {
             reviewFilterDialog.configure(
                 screenName = screenName!!,
                 contentType = FilterOptions.ContentType.Video,
-                currentSort = filterState.getSortOrder()
+                sorting = filterState.getSortOrder()
             )
         }
 
@@ -66,10 +66,10 @@ class SavedVideoActivity : BaseBindingActivity<ActivitySavedVideoBinding>() {
             listFragment.sortQuery = sortFilter
             listFragment.reload()
             binding.btnFilter.text = when (filterState.getSortOrder()) {
-                FilterOptions.SortOrder.NEWEST -> ContextUtils.getAppContext().getString(R.string.review_saved_video_sort_newest)
-                FilterOptions.SortOrder.OLDEST -> ContextUtils.getAppContext().getString(R.string.review_saved_video_sort_oldest)
-                FilterOptions.SortOrder.TOP_RATED -> ContextUtils.getAppContext().getString(R.string.review_saved_video_sort_rated)
-                FilterOptions.SortOrder.MOST_RECENT -> ContextUtils.getAppContext().getString(R.string.review_saved_video_sort_recent)
+                FilterOptions.SortOrder.Desc -> ContextUtils.getAppContext().getString(R.string.review_saved_video_sort_newest)
+                FilterOptions.SortOrder.Asc -> ContextUtils.getAppContext().getString(R.string.review_saved_video_sort_oldest)
+                FilterOptions.SortOrder.FromAToZ -> ContextUtils.getAppContext().getString(R.string.review_saved_video_sort_rated)
+                FilterOptions.SortOrder.FromZToA -> ContextUtils.getAppContext().getString(R.string.review_saved_video_sort_recent)
             }
         }
     }
