@@ -5,7 +5,7 @@ import android.widget.TimePicker;
 
 import app.ui2.DeviceInfo;
 
-import fa.u58f;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.garratra.mvvm.view.hero.calendar.CalendarSettingActivity;
 
@@ -19,7 +19,7 @@ public final class CalendarTimeSetListener implements TimePickerDialog.OnTimeSet
     @Override
     public final void onTimeSet(TimePicker timePicker, int hour, int minute) {
         CalendarSettingActivity activity = this.activity;
-        u58f.Ԭ(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
 
 
         DeviceInfo.getClassName(activity);

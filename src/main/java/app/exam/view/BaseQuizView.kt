@@ -83,12 +83,9 @@ abstract class BaseQuizView<T : u37f>(context: Context, attrs: AttributeSet?) : 
         onClickTooEasyListener?.invoke(word)
     }
 
-    // The hand-written quizzes' hooks: their listeners are set up with the base's, and they start
-    // and stop with nothing more to do.
+    // The hand-written quizzes set their listeners up with the base's.
     open fun setListeners() {}
     override fun initListeners() = setListeners()
-    open fun onStart() {}
-    open fun onStop() {}
 
     /**
      * Subclasses must supply the size and lifecycle observer that BaseVideoView uses.

@@ -3,7 +3,7 @@ package app.exam.view;
 import android.view.MotionEvent;
 import android.view.View;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.garratra.mvvm.view.exam.VocabularyHandWritingView;
 import org.garratra.midalia.databinding.ViewVocabularyHandWritingBinding;
@@ -24,7 +24,7 @@ public final class VocabularyTouchListener implements View.OnTouchListener {
         int state = VocabularyHandWritingView.STATE_IDLE;
         VocabularyHandWritingView handWritingView = this.view;
         Intrinsics.checkNotNullParameter(handWritingView, "this$0");
-        ((ViewVocabularyHandWritingBinding) handWritingView.getViewBinding()).textView4.setVisibility(8);
+        ((ViewVocabularyHandWritingBinding) handWritingView.getViewBinding()).getLlHint().setVisibility(8);
         // The view's return value decides whether the touch is consumed.
         return handWritingView.onTouchEvent(event);
     }

@@ -13,7 +13,7 @@ import org.garratra.mvvm.model.data.review.ReviewQuestionData
 import org.garratra.midalia.R
 import org.garratra.midalia.databinding.ViewVocabularyHandWritingBinding
 import app.exam.view.BaseQuizView
-import app.exam.view.VocabularyClickListener as HandWritingClickListener
+import quiz.HandWritingClickListener
 import app.exam.view.VocabularyTouchListener as HandWritingTouchListener
 import app.ui2.findHost
 import app.ui2.throttleClicksDefault

@@ -5,11 +5,11 @@ import android.os.Handler
 import android.view.WindowManager
 import androidx.lifecycle.ViewModelProvider
 import bo.CaptionAdapter
-import by.CaptionListViewModel
+import app.caption2.CaptionViewModel as CaptionListViewModel
 import com.midalia.core.view.player.CoreTextPlayer
 import base.BaseActivity
 import org.garratra.mvvm.view.videopro.VideoChangeCaptionLanguageButton
-import org.garratra.views.recyclerview.LinearLayoutManagerWithSmoothScroller
+import org.garratra.toolkit.view.LinearLayoutManagerWithSmoothScroller
 import org.garratra.midalia.databinding.ActivityCaptionPlaylistBinding
 import sf.WindowUtils
 import sf.setDebounceClick
