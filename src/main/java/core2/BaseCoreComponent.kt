@@ -24,9 +24,12 @@ open class BaseCoreComponent<T: ViewBinding>(binding: T): CoreViewHolder<T>(bind
 				return coreKit.navigator as Navigator
 			}
 
-		/** The navigator, failing fast before a row opens a screen when the core kit is not set up. */
 		@JvmStatic
-		fun ensureReady(): Navigator = midaLiaCore
+		fun getNavigator(): Navigator = midaLiaCore
+
+		/** Fails fast (as midaLiaCore) when CoreKit has no instance yet. */
+		@JvmStatic
+		fun ensureReady() { midaLiaCore }
 	}
 
 	/**
@@ -43,4 +46,10 @@ open class BaseCoreComponent<T: ViewBinding>(binding: T): CoreViewHolder<T>(bind
 
 	override val userInfo: UserInfo
 		get() = super.userInfo as UserInfo
+
+	/** The screen the row is shown in (its image loader …), and the signed-in account. */
+	@JvmName("hostScreen")
+	fun getFragmentContext(): app.base.BaseActivity<*>? = getBoundItem()
+	fun getHostActivity(): app.base.BaseActivity<*>? = getBoundItem()
+	val accountManager: UserInfo get() = userInfo
 }

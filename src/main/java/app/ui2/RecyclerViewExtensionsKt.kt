@@ -32,9 +32,19 @@ fun RecyclerView.useHorizontalLayoutManager(spanCount: Int = 1, reverseLayout: B
     }.also { this.layoutManager = it }
 }
 
+/** No glow or stretch at the list's ends. */
+fun RecyclerView.disableOverScroll() {
+    overScrollMode = android.view.View.OVER_SCROLL_NEVER
+}
+
+/** The same, with the list handed in. */
+fun useHorizontalLayoutManager(spanCount: Int, recyclerView: RecyclerView, reverseLayout: Boolean) =
+    recyclerView.useHorizontalLayoutManager(spanCount, reverseLayout)
+
 /**
  * itemsInRow is the span count; for example, 3 lays out three columns.
  */
+/** The same for the list given, as the screens call it. */
 fun useGridLayoutManager(itemsInRow: Int, recyclerView: RecyclerView) = recyclerView.useGridLayoutManager(itemsInRow)
 
 fun RecyclerView.useGridLayoutManager(itemsInRow: Int) {
