@@ -17,6 +17,9 @@ fun String.buildUrlWithUserId(userInfo: CacheStore): String {
             .build().toString()
 }
 
+/** The url with the user's language added, as the lists call it. */
+fun appendLanguage(url: String): String = url.appendLanguage()
+
 fun String.appendLanguage(): String {
     return Uri.parse(this).buildUpon().apply {
         // Throws if CoreKit is not initialized.

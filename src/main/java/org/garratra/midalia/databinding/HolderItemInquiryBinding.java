@@ -119,6 +119,4 @@ public final class HolderItemInquiryBinding implements ViewBinding {
   }
 
   public android.widget.FrameLayout getFlUnread() { return getRoot().findViewById(org.garratra.midalia.R.id.flUnread); }
-  public android.widget.TextView getSubjectText() { return getRoot().findViewById(org.garratra.midalia.R.id.subjectText); }
-  public TextView getDateText() { return tvDate; }
 }
