@@ -18,6 +18,11 @@ open class CoreViewHolder<T : ViewBinding>(@JvmField val viewBinding: T) : Recyc
 
   val mViewBinding: T get() = viewBinding
 
+  /** The binding, the constants and the host screen under the other names the holders use. */
+  val binding: T get() = viewBinding
+  val coreConstant: CoreConstant get() = constant
+  val boundItem: BaseActivity<*>? get() = getBoundItem()
+
   @JvmField
   val app: CoreApplication = CoreKit.requireInstance().application
 
@@ -68,3 +73,6 @@ open class CoreViewHolder<T : ViewBinding>(@JvmField val viewBinding: T) : Recyc
     fun getNavigator(): app.activitycenter.Navigator = CoreKit.requireInstance().navigator as app.activitycenter.Navigator
   }
 }
+
+/** A row's binding under the name its adapters use; a row that declares its own keeps that. */
+val <T : ViewBinding> CoreViewHolder<T>.binding: T get() = viewBinding

@@ -64,6 +64,12 @@ public final class HolderItemHeroAiCaptionDefinitionBinding implements ViewBindi
     return rootView;
   }
 
+  /** The row's views under the names its holder and adapter use. */
+  public TextView getTvCaptionTranslated() { return tvDefinition; }
+  public TextView getFirstText() { return tvDefinition; }
+  public CoreTextSearchTextView getOriginalText() { return tvTranslation; }
+  public CoreIconTextView getToggleTextView() { return tvKeyWord; }
+
   @NonNull
   public static HolderItemHeroAiCaptionDefinitionBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);

@@ -5,7 +5,7 @@ import android.os.Handler
 import android.view.WindowManager
 import androidx.lifecycle.ViewModelProvider
 import bo.CaptionAdapter
-import by.CaptionListViewModel
+import app.caption2.CaptionViewModel as CaptionListViewModel
 import com.midalia.core.view.player.CoreTextPlayer
 import base.BaseActivity
 import org.garratra.mvvm.view.videopro.VideoChangeCaptionLanguageButton
