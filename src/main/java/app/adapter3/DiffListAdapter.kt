@@ -12,11 +12,4 @@ abstract class DiffListAdapter<T : Any, VH : RecyclerView.ViewHolder>(diffCallba
      * is created.
      */
     val appComponent: AppComponent = MidaLiaApplication.applicationComponent
-
-    /** The paged rows alone, without the footer rows the adapters add. */
-    val differ = PagedRows()
-
-    inner class PagedRows {
-        val itemCount: Int get() = currentList?.size ?: 0
-    }
 }

@@ -46,14 +46,12 @@ open class CoreViewHolder<T : ViewBinding>(@JvmField val viewBinding: T) : Recyc
 
   val imageLoader: app.image.ImageLoader get() = CoreKit.requireInstance().imageLoader
 
-  /**
-   * Host activity of the item view, or null when none is found.
-   */
   /** The holder's kits (its image loader …), as the calendar list reads them. */
   val featureInfo: CoreViewHolder<T>? get() = this
 
-  val boundItem: BaseActivity<*>? @JvmName("boundItemOf") get() = getBoundItem()
-
+  /**
+   * Host activity of the item view, or null when none is found.
+   */
   fun getBoundItem(): BaseActivity<*>? {
     return itemView.findHost()
   }

@@ -23,9 +23,6 @@ class EventsViewModel : RequestHelper<Response<Void>>() {
      */
     val events: Lazy<WaitingEventLoader> = lazy { WaitingEventLoader() }
 
-    /** Ends any upload still running before a new one starts. */
-    fun prepare() = cancel()
-
     /** Sends the events' names in one request; sent events leave the pool, failed ones wait again. */
     fun uploadEvents(list: ArrayList<EventData>): Disposable {
         val constant = ApiRequest.constants as Constant
