@@ -169,6 +169,13 @@ abstract class BaseBindingActivity<T : ViewBinding> : app.base.BaseActivity<T>()
     open fun showsBackNavigation(): Boolean = true
     open fun isAuthRequired(): Boolean = false
     open fun supportsPageTracking(): Boolean = true
+    /** The screen's page tracking switch and its tracked name, as the screens set them. */
+    var overrideAnalyticsEnabled: Boolean
+        get() = screenTrackingEnabled
+        set(value) { screenTrackingEnabled = value }
+    var overrideScreenName: String?
+        get() = screenName
+        set(value) { screenName = value }
     open fun isNetworkListenerEnabled(): Boolean = true
 
     /** Runs on each resume after the first; a screen refreshes what may have changed meanwhile. */

@@ -78,6 +78,7 @@ abstract class BaseFragment<T : ViewBinding> : app.base.BaseFragment<T>(), Revie
     val toaster: app.toast.ToastCenter get() = toastHost
     fun imageLoader(): app.image.ImageLoader = imageLoader
     val appContext: Context get() = CoreKit.context()
+    val argumentsBundle: android.os.Bundle? get() = arguments
     @get:JvmName("hostNavigatorValue")
     val hostNavigator: HostNavigator? get() = getHostNavigator()
 
