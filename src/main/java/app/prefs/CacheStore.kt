@@ -44,6 +44,8 @@ open class CacheStore(application: CoreApplication) {
 
     val name: String get() = preferences.getString(nameKey, null) ?: ""
     val nickname: String get() = name
+    @JvmName("nicknameOf")
+    fun getNickname(): String = nickname
     fun setName(name: String?) = preferences.edit().putString(nameKey, name).commit()
     val email: String get() = preferences.getString(emailKey, null) ?: ""
     val loginType: Int get() = preferences.getInt(loginTypeKey, 0)

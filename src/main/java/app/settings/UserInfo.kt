@@ -20,6 +20,10 @@ class UserInfo(private val application: CoreApplication) : CacheStore(applicatio
     fun isLargeScreen(): Boolean = application.isTablet()
 
     fun isLogin(): Boolean = isLoggedIn()
+    /** The content language as a language tag ("zhTW" is "zh-TW"); LINE sign-in where LINE is used (Taiwan, Japan); the review needs an account. */
+    fun getUserLanguage(): String = language.replace(Regex("^([a-z]{2})([A-Z]{2})$"), "$1-$2")
+    val isLineEnabled: Boolean get() = isTaiwan() || isJapan()
+    fun canReview(): Boolean = isLoggedIn()
     fun userId(): Int = userId
 
     // The app's market follows the account's language; the interface's locale follows it too.
