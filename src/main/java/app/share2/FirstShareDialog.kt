@@ -1,5 +1,6 @@
 package app.share2
 
+import analytics.AnalyticsEventTracker
 import app.base.DialogSize
 import app.ui2.throttleClicksDefault
 import org.garratra.midalia.R
@@ -71,4 +72,12 @@ class FirstShareDialog : BaseFragment<DialogVideoFirstCompletedShareBinding>() {
 
     override fun onPreCreate() {}
 
+    /** The dialog's category in its events. */
+    private val category: String? get() = logCategory
+
+    /** Shares the app's link, as the reward for sharing asks. */
+    private fun shareVideo() = ecKit.shareApp(requireContext())
 }
+
+/** An event of the dialog: its category, the screen and what happened. */
+private fun AnalyticsEventTracker.logWithDefaults(category: String?, screenName: String?, event: String) = logWithDefaults(screenName, event, category)

@@ -12,6 +12,8 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.internal.functions.Functions
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
+import org.garratra.constant.videopro.section.QuizSection
+import org.garratra.mvvm.model.data.video.VideoData
 
 /**
  * The video page views built from a layout resource: while the view is visible and its timer is
@@ -31,6 +33,14 @@ abstract class BaseVideoView : BaseView {
 
     private var aliveTimer: Disposable? = null
 
+    /** The host's player and section, as the Video Pro section views ask for them. */
+    var onRequireSection: ((QuizSection) -> Unit)? = null
+    var onRequirePlay: (() -> Unit)? = null
+    var onRequirePause: (() -> Unit)? = null
+    var onRequireRange: ((Float, Float) -> Unit)? = null
+    var onRequireSeekTo: ((Int) -> Unit)? = null
+    var onRequireCaption: ((VideoData.Data.CaptionLine) -> Unit)? = null
+
     open fun onTick() {}
     open fun onAliveTimer() {}
     open fun onAliveTick() {}
@@ -42,6 +52,12 @@ abstract class BaseVideoView : BaseView {
             viewAliveDuration = 0L
             stopAliveTimer()
         }
+    }
+
+    /** Counts again from zero, for the next page the view shows. */
+    fun restartAliveTimer() {
+        viewAliveDuration = 0L
+        startAliveTimer()
     }
 
     fun stopAliveTimer() {

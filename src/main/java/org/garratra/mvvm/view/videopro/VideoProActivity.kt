@@ -12,6 +12,7 @@ import app.ui2.setVisible
 import app.ui2.throttleClicksDefault
 import app.video.VideoSection
 import base.BindingPlayerActivity
+import org.garratra.base.view.BaseVideoView
 import caption.filter.CaptionTextFilterDialog
 import com.midalia.core.base.player.component.CorePlayerView
 import exam.Difficulty
@@ -21,6 +22,7 @@ import org.garratra.midalia.databinding.ActivityVideoProBinding
 import org.garratra.mvvm.model.data.video.VideoData
 import org.garratra.mvvm.model.data.video.VideoProInfoData
 import org.garratra.mvvm.viewmodel.videopro.VideoProViewModel
+import org.garratra.constant.videopro.section.QuizSection
 import java.util.Stack
 
 /**
@@ -46,6 +48,7 @@ class VideoProActivity : BindingPlayerActivity<ActivityVideoProBinding>() {
     var startAt: Float = 0f
     var startMode: VideoSection = VideoSection.Play
     var autoPlayVideo: Boolean = true
+    var startQuizSection: QuizSection = QuizSection.Play
 
     var videoProInfoData: VideoProInfoData? = null
     var videoInfo: VideoInfo? = null
@@ -69,6 +72,7 @@ class VideoProActivity : BindingPlayerActivity<ActivityVideoProBinding>() {
         startAt = intent.getFloatExtra(INTENT_START_AT, 0f)
         startMode = intent.getSerializableExtra(INTENT_SECTION) as? VideoSection ?: VideoSection.Play
         autoPlayVideo = intent.getBooleanExtra(INTENT_AUTO_PLAY, true)
+        startQuizSection = intent.getSerializableExtra(INTENT_QUIZ_SECTION) as? QuizSection ?: QuizSection.Play
     }
 
     override fun initViewModel() {
@@ -90,6 +94,20 @@ class VideoProActivity : BindingPlayerActivity<ActivityVideoProBinding>() {
         binding.playView.setPlaybackRateClickListener { setPlaybackRate(it) }
         binding.learningView.setOnRequireUpdateAppBarListener { updateActionBar(VideoSection.Learning) }
         binding.learningView.setOnNavigateNewVideoListener { pushVideoStatus(viewModel.startSection) }
+        bindSection(binding.landingView)
+        binding.landingView.onRequireFinishActivity = { finish() }
+        binding.landingView.setOnNavigateNewVideoListener { pushVideoStatus(viewModel.startSection) }
+        binding.landingView.tooltipViewIconSave = binding.tvActionBarCollect
+    }
+
+    /** A section view's requests: another section, and the player's play, pause, range, seek and line. */
+    private fun bindSection(view: BaseVideoView) {
+        view.onRequireSection = { viewModel.setSection(it) }
+        view.onRequirePlay = { startPlayback() }
+        view.onRequirePause = { pausePlayback() }
+        view.onRequireRange = { start, end -> setPlayRange(start, end, true) }
+        view.onRequireSeekTo = { millis -> seekVideoTo(millis / 1000f) }
+        view.onRequireCaption = { line -> playCaptionLine(line) }
     }
 
     override fun bindClickListeners() {
@@ -112,11 +130,14 @@ class VideoProActivity : BindingPlayerActivity<ActivityVideoProBinding>() {
         viewModel.videoPlaying.observe(this) { playing -> if (playing) startPlayback() else pausePlayback() }
         viewModel.lanmeVanInfo.observe(this) {
             binding.tvActionBarCollect.setTextColor(if (it?.saved == true) 0xFFFF4D4D.toInt() else Color.BLACK)
+            it?.let { info -> binding.landingView.setExtraInfoChanged(info) }
         }
+        viewModel.section.observe(this) { refreshFragments() }
     }
 
     override fun initialize() {
         viewModel.setPlayMode(startMode)
+        viewModel.setSection(startQuizSection)
         viewModel.loadVideo(videoId)
     }
 
@@ -166,6 +187,7 @@ class VideoProActivity : BindingPlayerActivity<ActivityVideoProBinding>() {
         binding.tvTitle.text = video.title
         binding.stateView.showContent()
         binding.playView.bindVideoInfo(data)
+        binding.landingView.setVideoProInfo(data)
         updateActionBar(viewModel.playMode.value!!)
         VideoProActionHandler(4, this).invoke()
         isVideoLoaded = true
@@ -239,8 +261,12 @@ class VideoProActivity : BindingPlayerActivity<ActivityVideoProBinding>() {
         pushVideoStatus(viewModel.startSection)
     }
 
+    /** The learning page, or in Play the view of the exercise section asked for. */
     fun refreshFragments() {
-        binding.playView.setVisible(viewModel.playMode.value == VideoSection.Play)
+        val inPlay = viewModel.playMode.value == VideoSection.Play
+        val section = viewModel.section.value
+        binding.playView.setVisible(inPlay && section == QuizSection.Play)
+        binding.landingView.setVisible(inPlay && section == QuizSection.Landing)
         binding.learningView.setVisible(viewModel.playMode.value == VideoSection.Learning)
     }
 
@@ -293,6 +319,7 @@ class VideoProActivity : BindingPlayerActivity<ActivityVideoProBinding>() {
             exitFullScreen()
             return
         }
+        binding.landingView.sendLeaveAnalytics()
         if (isTaskRoot) navigator.openMain(this)
         finish()
     }
@@ -335,14 +362,15 @@ class VideoProActivity : BindingPlayerActivity<ActivityVideoProBinding>() {
         const val INTENT_CHANNEL = "intent_channel"
         const val INTENT_SECTION = "intent_start_section"
         const val INTENT_AUTO_PLAY = "intent_auto_play"
+        const val INTENT_QUIZ_SECTION = "intent_quiz_section"
 
         fun createIntent(
             context: Context, screenName: String, videoId: Int, title: String?, startAt: Float, channel: String?,
-            section: VideoSection, autoPlay: Boolean
+            section: VideoSection, autoPlay: Boolean, quizSection: QuizSection = QuizSection.Play
         ): Intent = Intent(context, VideoProActivity::class.java)
             .putExtra(INTENT_SCREEN_NAME, screenName).putExtra(INTENT_VIDEO_ID, videoId)
             .putExtra(INTENT_VIDEO_TITLE, title).putExtra(INTENT_START_AT, startAt).putExtra(INTENT_CHANNEL, channel)
-            .putExtra(INTENT_SECTION, section).putExtra(INTENT_AUTO_PLAY, autoPlay)
+            .putExtra(INTENT_SECTION, section).putExtra(INTENT_AUTO_PLAY, autoPlay).putExtra(INTENT_QUIZ_SECTION, quizSection)
     }
 }
 

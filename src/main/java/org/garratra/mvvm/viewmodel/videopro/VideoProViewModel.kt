@@ -7,9 +7,17 @@ import app.base.ExtraInfoViewModel
 import app.lanmevan.LanmeVanInfoStore
 import app.settings.AppPreferences
 import app.video.VideoSection
+import app.base.BaseViewModel
+import app.settings.UserInfo
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import org.garratra.constant.videopro.section.QuizSection
+import com.midalia.core.mvvm.model.data.cefr.CoreCefr
+import org.garratra.mvvm.model.data.video.VideoPointData
 import app.videolist2.VideoCaptionViewModel
 import caption.RequestMap
 import com.midalia.core.module.network.state.NetworkState
+import org.garratra.constant.Constant
 import com.midalia.core.mvvm.model.data.text.CoreTextData
 import exam.Difficulty
 import exam.ExamType
@@ -94,6 +102,7 @@ class VideoProViewModel : ViewModel() {
             textDataList = info.videoKeywordData.data
             setFilters(captionWords.difficulties, captionWords.exams)
             videoState.value = NetworkState.Success(data)
+            if (isLoggedIn()) loadVideoPoint(videoData.data.id)
         }
         videoLoader.onError = { _, message -> videoState.value = NetworkState.Error(message) }
         collectUseCase.onComplete = { currentVideo.value?.let { lanmeVanInfo.value = savedInfo(it.data.id) } }
@@ -146,6 +155,46 @@ class VideoProViewModel : ViewModel() {
     }
 
     private fun savedInfo(videoId: Int): LanmeVanInfo = LanmeVanInfo(videoId, saved = LanmeVanInfoStore.isSaved(videoId))
+
+    /** The video's stored info: whether it is unlocked and which of its sections are finished. */
+    fun getEditorStatus(videoId: Int): LanmeVanInfo =
+        Realm.getDefaultInstance().where(LanmeVanInfo::class.java).equalTo("id", videoId).findFirst() ?: savedInfo(videoId)
+
+    val userInfo: UserInfo get() = MidaLiaApplication.instance.userInfo
+
+    /** The video as it loads (null before the first load). */
+    val videoStatus: MutableLiveData<NetworkState> get() = videoState
+
+    /** The exercise shown over the player: the landing page or one of its steps. */
+    val section = MutableLiveData(QuizSection.Landing)
+    var requestedSection: QuizSection? = null
+        private set
+
+    fun setSection(section: QuizSection) {
+        this.section.value = section
+    }
+
+    /** The section asked for before the user could open it (kept until the purchase). */
+    fun setRequestedSection(section: QuizSection) {
+        requestedSection = section
+    }
+
+    /** The CEFR level's tag background: CefrResources' tag drawables, A1 to C2 in order. */
+    fun levelBackground(cefrLevel: String?): Int = 2131231465 + CoreCefr.fromValue(cefrLevel).ordinal
+
+    /** The points of the video's stages and which of them the user finished. */
+    val videoPoint = MutableLiveData<VideoPointData>()
+
+    fun observeVideoPoint(owner: LifecycleOwner, callback: (VideoPointData) -> Unit) {
+        videoPoint.observe(owner) { it?.let(callback) }
+    }
+
+    private fun loadVideoPoint(videoId: Int) {
+        MidaLiaApplication.getAppComponent().renderPipeline.getVideoPoint(
+            (BaseViewModel.getConstants() as Constant).getVideoUrl(videoId.toString()) + "/points", BaseViewModel.getRequestExecutor().buildHeaders(null)
+        ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ videoPoint.value = it }, { videoPoint.value = null })
+    }
 
     override fun onCleared() {
         videoLoader.cancel()

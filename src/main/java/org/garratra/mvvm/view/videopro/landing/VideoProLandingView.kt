@@ -14,30 +14,30 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.edit
 import androidx.core.widget.NestedScrollView
-import androidx.databinding.DataBindingUtil
+import app.highlight.HighlightOverlay.Shape
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import net.cachapa.expandablelayout.ExpandableLayout
-import app.captionlist.VideoListAdapter
+import app.captionlist.ExtendedVideosAdapter as VideoListAdapter
 import org.garratra.base.view.BaseVideoView
 import org.garratra.constant.videopro.section.QuizSection
-import org.garratra.databinding.item.ViewEditorItemBinding
-import org.garratra.databinding.item.ViewEditorItemTextBinding
+import org.garratra.midalia.databinding.ViewEditorItemBinding
+import org.garratra.midalia.databinding.ViewEditorItemTextBinding
 import org.garratra.delegate.TooltipsDelegate
-import org.garratra.extension.getBaseActivity
-import org.garratra.extension.getLocalizedResource
-import org.garratra.extension.initLinearLayoutManager
-import org.garratra.extension.isDebugBuild
-import org.garratra.extension.isDeveloperMode
-import org.garratra.extension.isLoggedIn
-import org.garratra.extension.log
-import org.garratra.extension.onClick
+import org.garratra.util.getBaseActivity
+import app.ui2.getLocalizedResources as getLocalizedResource
+import org.garratra.util.initLinearLayoutManager
+import org.garratra.util.isDebugBuild
+import org.garratra.util.isDeveloperMode
+import org.garratra.util.isLoggedIn
+import app.ui2.log
+import org.garratra.util.onClick
 import app.ui2.setVisible
-import org.garratra.extension.toHtmlSpanned
-import org.garratra.module.setting.SettingKeys
+import app.ui2.fromHtml as toHtmlSpanned
+import org.garratra.mvvm.view.videopro.play.SettingKeys
 import org.garratra.mvvm.model.data.database.UserExtraInfo
 import org.garratra.mvvm.model.data.database.LanmeVanInfo
 import org.garratra.mvvm.model.data.video.VideoData
@@ -46,12 +46,23 @@ import org.garratra.mvvm.model.data.video.VideoPointData
 import org.garratra.mvvm.model.data.video.VideoProInfoData
 import org.garratra.mvvm.view.dialog.pro.BuyProDialog
 import org.garratra.mvvm.view.dialog.pro.VideoProLandingGuideDialog
-import org.garratra.mvvm.view.dialog.share.VideoFirstCompletedShareDialog
-import org.garratra.mvvm.view.dialog.ticket.ChangeDictationDialog
+import app.share2.FirstShareDialog as VideoFirstCompletedShareDialog
+import app.ui.dialog.SimpleStyleDialog as ChangeDictationDialog
 import org.garratra.mvvm.view.dialog.video.FetchVideoDialog
-import org.garratra.mvvm.view.dialog.video.LevelFilter
-import org.garratra.mvvm.view.item.video.VideoItemView
+import app.dialog.CefrDescriptionDialog as LevelFilter
+import app.captionlist.ExtendedVideosAdapter as VideoItemView
 import org.garratra.mvvm.viewmodel.videopro.VideoProViewModel
+import org.garratra.mvvm.view.videopro.highlight
+import org.garratra.mvvm.view.videopro.isPremiumMember
+import org.garratra.mvvm.view.videopro.isTrialMember
+import org.garratra.mvvm.view.videopro.isVideoFirstCompletedShareShown
+import org.garratra.mvvm.view.videopro.loadBlur
+import org.garratra.mvvm.view.videopro.loadUrl
+import org.garratra.mvvm.view.videopro.send
+import org.garratra.mvvm.view.videopro.setTexts
+import org.garratra.mvvm.view.videopro.setting
+import org.garratra.mvvm.view.videopro.setup
+import org.garratra.mvvm.view.videopro.showLevel
 import org.garratra.midalia.R
 
 class VideoProLandingView : BaseVideoView {
@@ -84,7 +95,7 @@ class VideoProLandingView : BaseVideoView {
     private lateinit var videoFirstCompletedShareDialog: VideoFirstCompletedShareDialog
     private lateinit var cefrDescriptionDialog: LevelFilter
     private lateinit var videoExtendedTopAdapter: VideoListAdapter
-    private var extendedVideos: ArrayList<VideoListData.Video>? = null
+    private var extendedVideos: List<VideoListData.Video>? = null
     /**
      * Stays 0 until user extra info arrives, so non-pro users count as having no tokens until
      * then.
@@ -245,7 +256,7 @@ class VideoProLandingView : BaseVideoView {
                     val viewEditor = LayoutInflater.from(context).let {
                         it.inflate(R.layout.fs, null)
                     }
-                    val editorHolder = DataBindingUtil.bind<ViewEditorItemBinding>(viewEditor)!!
+                    val editorHolder = ViewEditorItemBinding.bind(viewEditor)
                     val isTranslatedTextVisible = captionLines[index].translatedText?.text != null
                     // Numbering is 1-based, so index 0 shows "1.".
                     editorHolder.tvNumber.text = "${index.inc()}."
@@ -260,7 +271,7 @@ class VideoProLandingView : BaseVideoView {
                             val viewKeyPoint = LayoutInflater.from(context).let {
                                 it.inflate(R.layout.ft, null)
                             }
-                            val holderItem = DataBindingUtil.bind<ViewEditorItemTextBinding>(viewKeyPoint)!!
+                            val holderItem = ViewEditorItemTextBinding.bind(viewKeyPoint)
                             getBaseActivity()!!.addDisposable(holderItem.llKeyPoint.onClick(getBaseActivity()!!).subscribe {
                                 editorHolder.tvOriginalSentence.highlight(item.text)
                             })
@@ -447,7 +458,7 @@ class VideoProLandingView : BaseVideoView {
     public override fun onVisibilityChanged(changedView: View, visibility: Int) {
         super.onVisibilityChanged(changedView, visibility)
         if (getVisibility() == View.VISIBLE) {
-            findViewById<ExpandableLayout>(R.id.expandableLayout).ؠ()
+            findViewById<ExpandableLayout>(R.id.expandableLayout).expand()
             when (extendedViewStatus) {
                 VideoExtendedStatus.None -> {
                     findViewById<ExpandableLayout>(R.id.expandableLayout).setExpansion(0.6f)
@@ -680,33 +691,33 @@ class VideoProLandingView : BaseVideoView {
                     if (viewModel.userInfo.isPro()) {
                         add(TooltipsDelegate.Tooltip(findViewById<ImageView>(R.id.ivCover),
                                 getLocalizedResource().getString(R.string.a2s),
-                                Gravity.CENTER_HORIZONTAL, f.a.u620.u620_2.ROUNDED_RECTANGLE))
+                                Gravity.CENTER_HORIZONTAL, Shape.RECTANGLE))
                         add(TooltipsDelegate.Tooltip(findViewById<LinearLayout>(R.id.clSection),
                                 getLocalizedResource().getString(R.string.a2r),
-                                Gravity.TOP or Gravity.CENTER_HORIZONTAL, f.a.u620.u620_2.ROUNDED_RECTANGLE))
+                                Gravity.TOP or Gravity.CENTER_HORIZONTAL, Shape.RECTANGLE))
                         add(TooltipsDelegate.Tooltip(findViewById<LinearLayout>(R.id.llAreaKeyPoint),
                                 getLocalizedResource().getString(R.string.a2q),
-                                Gravity.TOP or Gravity.CENTER_HORIZONTAL, f.a.u620.u620_2.ROUNDED_RECTANGLE))
+                                Gravity.TOP or Gravity.CENTER_HORIZONTAL, Shape.RECTANGLE))
                     } else {
                         add(TooltipsDelegate.Tooltip(findViewById<ImageView>(R.id.ivCover),
                                 getLocalizedResource().getString(R.string.a2o),
-                                Gravity.CENTER_HORIZONTAL, f.a.u620.u620_2.ROUNDED_RECTANGLE))
+                                Gravity.CENTER_HORIZONTAL, Shape.RECTANGLE))
                         add(TooltipsDelegate.Tooltip(findViewById<LinearLayout>(R.id.clSection),
                                 getLocalizedResource().getString(R.string.a2n),
-                                Gravity.TOP or Gravity.CENTER_HORIZONTAL, f.a.u620.u620_2.ROUNDED_RECTANGLE))
+                                Gravity.TOP or Gravity.CENTER_HORIZONTAL, Shape.RECTANGLE))
                         add(TooltipsDelegate.Tooltip(findViewById<LinearLayout>(R.id.llAreaKeyPoint),
                                 getLocalizedResource().getString(R.string.a2m),
-                                Gravity.TOP or Gravity.CENTER_HORIZONTAL, f.a.u620.u620_2.ROUNDED_RECTANGLE))
+                                Gravity.TOP or Gravity.CENTER_HORIZONTAL, Shape.RECTANGLE))
                         ticketIconView?.let {
                             add(TooltipsDelegate.Tooltip(it,
                                     getLocalizedResource().getString(R.string.a2p),
-                                    Gravity.BOTTOM, f.a.u620.u620_2.CIRCLE))
+                                    Gravity.BOTTOM, Shape.CIRCLE))
                         }
                     }
                     tooltipViewIconSave?.let {
                         add(TooltipsDelegate.Tooltip(it,
                                 getLocalizedResource().getString(R.string.a2t),
-                                Gravity.START, f.a.u620.u620_2.CIRCLE))
+                                Gravity.START, Shape.CIRCLE))
                     }
                 }).onFinish { }
             }

@@ -9,6 +9,7 @@ import app.captionlist.VideoProCaptionAdapter
 import app.settings.UserInfo
 import app.ui2.TimestampUtils
 import app.ui2.findActivity
+import app.ui2.md5Digest
 import app.settings.AppPreferences
 import org.garratra.mvvm.model.data.video.VideoCaptionTextListData
 import org.garratra.mvvm.model.data.video.VideoData
@@ -22,8 +23,7 @@ val AnalyticsEventTracker.amplitude: AnalyticsEventTracker get() = this
 val AnalyticsEventTracker.account: UserInfo get() = eventSender.repository
 fun AnalyticsEventTracker.track(eventName: String, properties: JSONObject) = eventSender.logAmplitudeEvent(eventName, properties)
 
-/** The session tracker that sends the page's stay and watch events. */
-val AnalyticsEventTracker.eventLogger: VideoAnalyticsTracker get() = sessionTracker2
+/** The session tracker's names for the page's stay and watch events. */
 val VideoAnalyticsTracker.eventPrefix: String get() = prefix
 val VideoAnalyticsTracker.settings: AttributionStore get() = preferenceStore
 fun VideoAnalyticsTracker.createEvent(eventType: String): CoreMidaLiaAnalyticsEventData = buildEvent(eventType)
@@ -42,6 +42,8 @@ object SettingKeys {
     val SHOW_VIDEO_PLAY_GUIDE: String get() = AppPreferences.isShowVideoPlayGuide
     val CHECK_CAPTION_TEXT_HIGHLIGHT_SAVED_TEXT: String get() = AppPreferences.isCheckCaptionTextHighlightSavedText
     val CHECK_CAPTION_TEXT_HIGHLIGHT_LEARNING_VOCABULARY: String get() = AppPreferences.isCheckCaptionTextHighlightLearningVocabulary
+    val KEY_VIDEO_FIRST_COMPLETED_SHARE_SHOWN: String = "is_video_first_completed_share_shown".md5Digest()
+    val KEY_VIDEO_PRO_LANDING_TOOLTIPS_SHOWN: String = "is_video_pro_landing_tooltips_shown".md5Digest()
 }
 
 val VideoData.Data.cEFRLevel: String? get() = CEFRLevel

@@ -601,7 +601,7 @@ class VideoProPlayView(context: Context?, attrs: AttributeSet?) :
             val videoId = videoData!!.data.id
             val channelId = videoData!!.data.proCategories?.firstOrNull()?.id
             val aliveDuration = viewAliveDuration
-            val eventLogger = analyticsCenter.eventLogger
+            val eventLogger = analyticsCenter.sessionTracker2
             debugLog(eventLogger)
             val event = eventLogger.createEvent("${eventLogger.eventPrefix}:stay:$pageName")
             event.object1Type = "duration"
@@ -621,7 +621,7 @@ class VideoProPlayView(context: Context?, attrs: AttributeSet?) :
             val videoId = videoData!!.data.id
             val channelId = videoData!!.data.proCategories?.firstOrNull()?.id
             val duration = watchDuration
-            val eventLogger = analyticsCenter.eventLogger
+            val eventLogger = analyticsCenter.sessionTracker2
             debugLog(eventLogger)
             val event = eventLogger.createEvent("${eventLogger.eventPrefix}:watch:$pageName")
             event.object1Type = "duration"
