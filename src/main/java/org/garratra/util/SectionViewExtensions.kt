@@ -1,6 +1,17 @@
 package org.garratra.util
 
 import android.content.Context
+import android.graphics.Rect
+import android.view.View
+import androidx.lifecycle.LifecycleOwner
+import com.jakewharton.rxbinding3.view.clicks
+import com.trello.rxlifecycle3.android.lifecycle.kotlin.bindUntilEvent
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import java.util.concurrent.TimeUnit
+import androidx.lifecycle.Lifecycle
+import app.base.BaseActivity
+import app.ui2.findHost
 import android.provider.Settings
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -22,3 +33,39 @@ fun Context.isDeveloperMode(): Boolean =
     Settings.Global.getInt(contentResolver, Settings.Global.DEVELOPMENT_SETTINGS_ENABLED, 0) != 0
 
 fun isLoggedIn(): Boolean = (CoreKit.requireInstance().getProfileKit() as UserInfo).isLoggedIn()
+
+/** Debug-build traces of the Video Pro views (the app's debug log). */
+object LogUtils {
+    fun log(source: Any?) = logging.DebugLog.log(source)
+    fun tag(source: Any?) = logging.DebugLog.log(source)
+    fun logPlayingTime(source: Any?) = logging.DebugLog.log(source)
+}
+
+/** An event's time as the trackers send it. */
+fun formatTime(timestamp: Long): String = app.ui2.TimestampUtils.formatTimestamp(timestamp)
+
+/** The screen the view is shown in, when it is one of the app's screens. */
+fun View.getBaseVideoActivity(): BaseActivity<*>? = findHost()
+
+/** Whether the screen is in the foreground (resumed). */
+val BaseActivity<*>.isActive: Boolean get() = lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)
+
+fun RecyclerView.setLinearLayout() {
+    layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+}
+
+/** Gaps around each item, in dp (left, top, bottom, right), then the list's start, end and top padding. */
+fun RecyclerView.setPadding(left: Int, top: Int, bottom: Int, right: Int, paddingStart: Int, paddingEnd: Int, paddingTop: Int) {
+    val density = resources.displayMetrics.density
+    addItemDecoration(object : RecyclerView.ItemDecoration() {
+        override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
+            outRect.set((left * density).toInt(), (top * density).toInt(), (right * density).toInt(), (bottom * density).toInt())
+        }
+    })
+    setPaddingRelative((paddingStart * density).toInt(), (paddingTop * density).toInt(), (paddingEnd * density).toInt(), getPaddingBottom())
+}
+
+/** The view's clicks (the first in each window when one is given) until the owner is destroyed. */
+fun View.onClick(owner: LifecycleOwner, windowMillis: Long): Observable<Unit> =
+    (if (windowMillis > 0) clicks().throttleFirst(windowMillis, TimeUnit.MILLISECONDS) else clicks())
+        .observeOn(AndroidSchedulers.mainThread()).bindUntilEvent(owner, Lifecycle.Event.ON_DESTROY)

@@ -321,5 +321,6 @@ public final class ActivityVideoProBinding implements ViewBinding {
   public android.widget.TextView getTvActionBarCollect() { return getRoot().findViewById(org.garratra.midalia.R.id.tvActionBarCollect); }
   public com.midalia.core.base.player.component.CorePlayerView getPlayerView() { return getRoot().findViewById(org.garratra.midalia.R.id.playerView); }
   public org.garratra.mvvm.view.videopro.landing.VideoProLandingView getLandingView() { return getRoot().findViewById(org.garratra.midalia.R.id.videoProLandingView); }
+  public org.garratra.mvvm.view.videopro.editorchoice.VideoProEditorChoiceView getEditorChoiceView() { return getRoot().findViewById(org.garratra.midalia.R.id.videoProEditorChoiceView); }
   public org.garratra.views.NetworkContentView getStateView() { return getRoot().findViewById(org.garratra.midalia.R.id.stateView); }
 }

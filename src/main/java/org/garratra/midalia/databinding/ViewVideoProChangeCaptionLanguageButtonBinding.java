@@ -72,4 +72,6 @@ public final class ViewVideoProChangeCaptionLanguageButtonBinding implements Vie
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
+    /** The switch's clickable frame: the whole layout. */
+    public View getFlRoot() { return rootView; }
 }

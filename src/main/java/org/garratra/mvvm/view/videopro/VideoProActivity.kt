@@ -95,6 +95,7 @@ class VideoProActivity : BindingPlayerActivity<ActivityVideoProBinding>() {
         binding.learningView.setOnRequireUpdateAppBarListener { updateActionBar(VideoSection.Learning) }
         binding.learningView.setOnNavigateNewVideoListener { pushVideoStatus(viewModel.startSection) }
         bindSection(binding.landingView)
+        bindSection(binding.editorChoiceView)
         binding.landingView.onRequireFinishActivity = { finish() }
         binding.landingView.setOnNavigateNewVideoListener { pushVideoStatus(viewModel.startSection) }
         binding.landingView.tooltipViewIconSave = binding.tvActionBarCollect
@@ -153,7 +154,10 @@ class VideoProActivity : BindingPlayerActivity<ActivityVideoProBinding>() {
         if (viewModel.videoPlaying.value != false) viewModel.videoPlaying.value = false
     }
 
-    override fun onVideoEnded() = onVideoPaused()
+    override fun onVideoEnded() {
+        onVideoPaused()
+        if (viewModel.section.value == QuizSection.EditorChoice) binding.editorChoiceView.onEnded()
+    }
 
     /** While following the captions, the line at the player's second becomes the current one. */
     override fun onVideoProgress() {
@@ -188,6 +192,7 @@ class VideoProActivity : BindingPlayerActivity<ActivityVideoProBinding>() {
         binding.stateView.showContent()
         binding.playView.bindVideoInfo(data)
         binding.landingView.setVideoProInfo(data)
+        binding.editorChoiceView.setVideoData(data.videoData)
         updateActionBar(viewModel.playMode.value!!)
         VideoProActionHandler(4, this).invoke()
         isVideoLoaded = true
@@ -267,6 +272,7 @@ class VideoProActivity : BindingPlayerActivity<ActivityVideoProBinding>() {
         val section = viewModel.section.value
         binding.playView.setVisible(inPlay && section == QuizSection.Play)
         binding.landingView.setVisible(inPlay && section == QuizSection.Landing)
+        binding.editorChoiceView.setVisible(inPlay && section == QuizSection.EditorChoice)
         binding.learningView.setVisible(viewModel.playMode.value == VideoSection.Learning)
     }
 

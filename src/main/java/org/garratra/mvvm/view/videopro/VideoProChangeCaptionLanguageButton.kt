@@ -5,11 +5,14 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleObserver
-import app.base.binding.layout.VideoProChangeCaptionLanguageButtonBinding
+import org.garratra.midalia.databinding.ViewVideoProChangeCaptionLanguageButtonBinding as VideoProChangeCaptionLanguageButtonBinding
 import app.base.view.widget.BaseBindingView
-import com.midalia.core.extensions.setOnClick
-import lib.analytics.event.logEvent
+import app.ui2.throttleClicksDefault as setOnClick
+import app.ui2.md5Digest
 import org.garratra.midalia.R
+import analytics.AnalyticsEventTracker
+import app.settings.AppPreferences
+import app.settings.UserInfo
 
 class VideoProChangeCaptionLanguageButton(context: Context?, attrs: AttributeSet?) :
     BaseBindingView<VideoProChangeCaptionLanguageButtonBinding>(context, attrs) {
@@ -307,8 +310,32 @@ class VideoProChangeCaptionLanguageButton(context: Context?, attrs: AttributeSet
     }
 
 
+    fun setScreenName(name: String?) {
+        screenName = name
+    }
+
+    fun setOnChangeCaptionLanguageListener(listener: (CaptionLanguage) -> Unit) = setCaptionListener(listener)
+
     fun selectPlay() = selectButtonMode(ButtonMode.Play)
     fun selectUnlimitedPlay() = selectButtonMode(ButtonMode.UnlimitedPlay)
     fun selectTicketFree() = selectButtonMode(ButtonMode.TicketFree)
     fun selectCaptionPlaylist() = selectButtonMode(ButtonMode.CaptionPlaylist)
 }
+
+/** The click's event: the tracker, the page, the action and the language chosen. */
+private fun logEvent(tracker: AnalyticsEventTracker, screenName: String?, action: String, label: String?) =
+    tracker.logWithDefaults(screenName, action, label)
+
+private fun UserInfo.isEnglish(): Boolean = language.startsWith("en")
+
+// Each mode's caption language (its CaptionLanguage code), kept in the app's settings.
+private fun AppPreferences.code(name: String): Int = preferences.getInt(name.md5Digest(), 0)
+private fun AppPreferences.putCode(name: String, code: Int) = preferences.edit().putInt(name.md5Digest(), code).apply()
+private var AppPreferences.editorCaptionLanguage: Int get() = code("editor_caption_language"); set(value) = putCode("editor_caption_language", value)
+private var AppPreferences.recordingCaptionLanguage: Int get() = code("recording_caption_language"); set(value) = putCode("recording_caption_language", value)
+private var AppPreferences.dictationCaptionLanguage: Int get() = code("dictation_caption_language"); set(value) = putCode("dictation_caption_language", value)
+private var AppPreferences.playCaptionLanguage: Int get() = code("play_caption_language"); set(value) = putCode("play_caption_language", value)
+private var AppPreferences.unlimitedPlayCaptionLanguage: Int get() = code("unlimited_play_caption_language"); set(value) = putCode("unlimited_play_caption_language", value)
+private var AppPreferences.oldVideoCaptionLanguage: Int get() = code("old_video_caption_language"); set(value) = putCode("old_video_caption_language", value)
+private var AppPreferences.ticketFreeCaptionLanguage: Int get() = code("ticket_free_caption_language"); set(value) = putCode("ticket_free_caption_language", value)
+private var AppPreferences.captionPlaylistCaptionLanguage: Int get() = code("caption_playlist_caption_language"); set(value) = putCode("caption_playlist_caption_language", value)

@@ -1,6 +1,10 @@
 package org.garratra.mvvm.view.videopro
 
 import analytics.AnalyticsEventTracker
+import analytics.VideoAnalyticsTracker
+import app.base.BaseActivity
+import app.mediator.CoreKit
+import com.midalia.core.mvvm.model.data.pool.CoreMidaLiaAnalyticsEventData
 import android.content.Context
 import android.graphics.RenderEffect
 import android.graphics.Shader
@@ -86,3 +90,39 @@ fun AnalyticsEventTracker.send(pageName: String, videoId: Int, channelId: String
     event.object4Value = channelId
     eventLogger.send(event)
 }
+
+/** The session tracker as the section views send their stay and watch events. */
+class ProEventTracker(private val tracker: VideoAnalyticsTracker) {
+    /** The session: when it started. */
+    val session: ProEventTracker get() = this
+    val startTime: Long get() = tracker.settings.preferences.getLong(AnalyticsKeys.START_TIME, 0L)
+
+    fun createEvent(eventType: String): ProEvent = ProEvent(tracker.createEvent(eventType))
+    fun send(event: ProEvent) = tracker.send(event.data)
+}
+
+/** A stay or watch event: the names of its four objects, then their values. */
+class ProEvent(val data: CoreMidaLiaAnalyticsEventData) {
+    var duration: Any? by data::object1Type
+    var startTime: Any? by data::object2Type
+    var video: Any? by data::object3Type
+    var channel: Any? by data::object4Type
+    var value: Any? by data::object1Value
+    var time: Any? by data::object2Value
+    var videoId: Any? by data::object3Value
+    var categoryId: Any? by data::object4Value
+}
+
+val AnalyticsEventTracker.midaLiaTracker: ProEventTracker get() = ProEventTracker(sessionTracker2)
+
+fun AnalyticsEventTracker.trackAction(screenName: String?, action: String) = logWithDefaults(screenName, action, null)
+
+/** A word looked up from a section page: the word, its caption line and the video. */
+fun BaseActivity<*>.trackEvent(screenName: String?, term: String, index: Int?, videoId: Int?) =
+    (CoreKit.requireInstance().analyticsCenter).logEvent(screenName, "search_vocabulary", term, index?.toString(), videoId?.toString(), null, null)
+
+val UserInfo.isPro: Boolean get() = isPro()
+
+var AppPreferences.captionSize: Float
+    get() = videoProCaptionSize
+    set(value) = setVideoProCaptionSize(value)

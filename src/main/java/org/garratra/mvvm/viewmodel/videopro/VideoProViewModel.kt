@@ -182,6 +182,36 @@ class VideoProViewModel : ViewModel() {
     /** The CEFR level's tag background: CefrResources' tag drawables, A1 to C2 in order. */
     fun levelBackground(cefrLevel: String?): Int = 2131231465 + CoreCefr.fromValue(cefrLevel).ordinal
 
+    /** The section page on screen, as its views name it ("editor" …). */
+    val tab = MutableLiveData<String>()
+
+    fun selectTab(name: String) {
+        if (tab.value != name) tab.value = name
+    }
+
+    /** The line on screen, as the section views read it. */
+    val currentLine: MutableLiveData<VideoData.Data.CaptionLine> get() = currentCaptionLine
+
+    /** The line to go to once the section view has its lines. */
+    var pendingLine: VideoData.Data.CaptionLine? = null
+
+    /** Whether the caption-language switch shows; each change plays the current line's range again. */
+    val captionButtonVisible = MutableLiveData<Boolean>()
+
+    val captionSize: MutableLiveData<Float> get() = captionFontSize
+
+    /** The caption size switch: 16 and 20 in turn, as the play view's. */
+    fun showCaptionSizeSetting() {
+        captionFontSize.value = if (captionFontSize.value == 16f) 20f else 16f
+    }
+
+    fun getSectionState(videoId: Int): SectionState = SectionState(getEditorStatus(videoId))
+
+    class SectionState(private val info: LanmeVanInfo) {
+        fun isSectionEditorFinished(): Boolean = info.isSectionEditorFinished
+        fun isSectionRecordingFinished(): Boolean = info.isSectionRecordingFinished
+    }
+
     /** The points of the video's stages and which of them the user finished. */
     val videoPoint = MutableLiveData<VideoPointData>()
 

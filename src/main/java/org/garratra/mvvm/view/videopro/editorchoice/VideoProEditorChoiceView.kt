@@ -8,14 +8,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import androidx.databinding.DataBindingUtil
+import org.garratra.mvvm.view.videopro.isPro
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.RecyclerView
-import kotlinx.android.synthetic.main.fn.view.*
-import org.garratra.app.databinding.ViewVideoProEditorChoiceExampleBinding
-import org.garratra.app.databinding.ViewVideoProEditorChoiceItemBinding
+import org.garratra.mvvm.view.videopro.midaLiaTracker
+import org.garratra.midalia.databinding.ViewVideoProEditorChoiceExampleBinding
+import org.garratra.midalia.databinding.ViewVideoProEditorChoiceItemBinding
 import org.garratra.base.view.BaseVideoView
 import org.garratra.constant.videopro.section.QuizSection
 import org.garratra.mvvm.model.data.video.VideoData
@@ -31,6 +31,11 @@ import org.garratra.util.getBaseVideoActivity
 import org.garratra.util.onClick
 import org.garratra.util.setLinearLayout
 import org.garratra.util.setPadding
+import org.garratra.util.isActive
+import org.garratra.mvvm.view.videopro.captionSize
+import org.garratra.mvvm.view.videopro.setting
+import org.garratra.mvvm.view.videopro.trackAction
+import org.garratra.mvvm.view.videopro.trackEvent
 import app.ui2.setVisible
 import org.garratra.midalia.R
 
@@ -156,7 +161,7 @@ class VideoProEditorChoiceView : BaseVideoView {
 
             for (item in editor.items!!) {
                 val view = LayoutInflater.from(context).inflate(R.layout.fo, null)
-                val binding = DataBindingUtil.bind<ViewVideoProEditorChoiceItemBinding>(view)!!
+                val binding = ViewVideoProEditorChoiceItemBinding.bind(view)
                 binding.tvText.setOnLongClickSearchListener {
                     trackSearch(it, videoId = videoData?.data?.id)
                 }
@@ -188,7 +193,7 @@ class VideoProEditorChoiceView : BaseVideoView {
                 if (hasExamples) {
                     for (example in item.examples!!) {
                         val view = LayoutInflater.from(context).inflate(R.layout.fp, null)
-                        DataBindingUtil.bind<ViewVideoProEditorChoiceExampleBinding>(view)!!.run {
+                        ViewVideoProEditorChoiceExampleBinding.bind(view).run {
                             tvOriginalText.setOnLongClickSearchListener {
                                 trackSearch(it, videoId = videoData?.data?.id)
                             }
