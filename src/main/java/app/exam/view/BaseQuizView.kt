@@ -83,6 +83,10 @@ abstract class BaseQuizView<T : u37f>(context: Context, attrs: AttributeSet?) : 
         onClickTooEasyListener?.invoke(word)
     }
 
+    // The hand-written quizzes set their listeners up with the base's.
+    open fun setListeners() {}
+    override fun initListeners() = setListeners()
+
     /**
      * Subclasses must supply the size and lifecycle observer that BaseVideoView uses.
      */

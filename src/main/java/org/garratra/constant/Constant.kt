@@ -436,6 +436,9 @@ class Constant(
         return String.format(v84308215c3a2a527(context), speed, caption.buildPath())
     }
 
+    /** The saved state of caption lines (their ids are added as ids[]): a neutral key, like the hidden getters'. */
+    val captionSavesUrl: String get() = UrlBuilder.join(apiUrl(Version.V_2_1), "savedCaptions")
+
     fun getEncodedTextUrl(text: String): String {
         return String.format(v70149c009ee6c7d1(context), text.buildPath())
     }
@@ -455,6 +458,12 @@ class Constant(
     fun getInviteUrl(campaign: String): String = org.garratra.constants.Constant.getInviteUrl(campaign)
 
     fun getHomeUrl(): String = UrlBuilder.join(pageBaseUrl(), vebf397ab600bf195(context))
+
+    /** The signed-in user's daily picks (the user's id is formatted in): a neutral key, like the hidden getters'. */
+    fun getEvraNorUrl(context: Context): String = "getEvraNorUrl/%s"
+
+    /** A grammar point (its id is formatted in): a neutral key, like the hidden getters'. */
+    fun getGrammarUrl(): String = "getGrammarUrl/%d"
 
     fun getHistoryUrl(): String = String.format(UrlBuilder.join(apiUrl(Version.V_2_1), v81c07108a6aa3d18(context)), user.userId)
 

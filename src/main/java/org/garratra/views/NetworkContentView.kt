@@ -115,6 +115,7 @@ class NetworkContentView : LinearLayout {
     // The names the tutorial screen calls them by: a view shown with the content, back to the
     // content, loading, retry, and whether the retry (error) state is showing.
     fun addControlledView(v: View) = addContentView(v)
+    fun addTransitionView(v: View) = addContentView(v)
     fun reset(msg: String?) = showContent()
     fun showLoading() = showProgress()
     /** A list with nothing in it: the content (empty) is shown; the action is the empty state's, if it has one. */
@@ -126,6 +127,10 @@ class NetworkContentView : LinearLayout {
     fun setState(state: Any?) = showProgress()
     fun addHideView(v: View) = addContentView(v)
     fun showLoading(msg: String?) = showProgress()
+    // The grammar view's names: its content view shown, retry with an action or none, and whether the content shows.
+    fun showContent(v: View) { addContentView(v); showContent() }
+    fun setRetryAction4Compat(action: (() -> Unit)?) = setOnRetryClickListener(action ?: {})
+    val isContentVisible: Boolean get() = contentViews.any { it.visibility == View.VISIBLE }
     // The settings dialogs' names: their content view, and back to it when loading ends.
     var contentLayout: View?
         get() = contentViews.lastOrNull()

@@ -12,8 +12,6 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.internal.functions.Functions
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
-import org.garratra.constant.videopro.section.QuizSection
-import org.garratra.mvvm.model.data.video.VideoData
 
 /**
  * The video page views built from a layout resource: while the view is visible and its timer is
@@ -33,13 +31,13 @@ abstract class BaseVideoView : BaseView {
 
     private var aliveTimer: Disposable? = null
 
-    /** The host's player and section, as the Video Pro section views ask for them. */
-    var onRequireSection: ((QuizSection) -> Unit)? = null
-    var onRequirePlay: (() -> Unit)? = null
+    /** What the page asks of the screen's player: pause, play, seek, play a range, show a caption line, go to another section. */
     var onRequirePause: (() -> Unit)? = null
-    var onRequireRange: ((Float, Float) -> Unit)? = null
+    var onRequirePlay: (() -> Unit)? = null
     var onRequireSeekTo: ((Int) -> Unit)? = null
-    var onRequireCaption: ((VideoData.Data.CaptionLine) -> Unit)? = null
+    var onRequireRange: ((Float, Float) -> Unit)? = null
+    var onRequireCaption: ((org.garratra.mvvm.model.data.video.VideoData.Data.CaptionLine) -> Unit)? = null
+    var onRequireSection: ((org.garratra.constant.videopro.section.QuizSection) -> Unit)? = null
 
     open fun onTick() {}
     open fun onAliveTimer() {}
