@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapter3.CoreRecyclerAdapter
 import app.base.BaseActivity
 import app.caption2.CaptionRecorder
-import app.config.ReviewConfig
+import app.review.ReviewConfig
 import app.media.AudioTextPlayer
 import ralmebex.CaptionLineViewHolder
 import coroutines.ServiceLoader
@@ -35,7 +35,7 @@ class CaptionListAdapter(context: BaseActivity<*>, private val screenName: Strin
     private val viewModel = ServiceLoader.get(CaptionRecorder::class.java)
 
     private val textPlayerAdapter = AudioTextPlayer(context, Locale.US).apply {
-        onFailed = Runnable {
+        onFailed = {
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import app.adapter3.DiffListAdapter
 import app.base.BaseActivity
 import app.caption2.CaptionRecorder
-import app.config.ReviewConfig
+import app.review.ReviewConfig
 import app.media.AudioTextPlayer
 import app.paging.LoadState
 import app.ui.holder.NetworkStateHolder
@@ -50,7 +50,7 @@ class CaptionPlayerAdapter(
     private val adapterTextPlayer = AudioTextPlayer(context, Locale.US)
 
     init {
-        adapterTextPlayer.onFailed = Runnable {
+        adapterTextPlayer.onFailed = {
         }
 
     }
@@ -60,7 +60,7 @@ class CaptionPlayerAdapter(
         // The footer adds one row beyond the differ's items. For example, 5 captions with a
         // footerState other than LOADED give a count of 6.
         val footer = 1.takeIf { hasFooter() } ?: 0
-        return differ.itemCount() + footer
+        return differ.itemCount + footer
     }
 
     override fun getItemViewType(position: Int): Int {

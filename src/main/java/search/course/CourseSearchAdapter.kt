@@ -1,7 +1,7 @@
 package search.course
 
 import app.adapter3.CoreRecyclerAdapter
-import ui.layoutInflater
+import app.ui2.layoutInflater
 import app.ui2.setVisible
 import app.ui2.throttleClicksDefault
 import android.view.LayoutInflater
@@ -14,7 +14,7 @@ import org.garratra.midalia.databinding.HolderItemSearchCourseBinding
 /**
  * Shows course cards, filtering rows by a course id substring.
  */
-class CourseSearchAdapter : CoreRecyclerAdapter<CourseCardsData.Data.Card, CourseSearchViewHolder>() {
+class CourseSearchAdapter : CoreRecyclerAdapter<CourseSearchViewHolder>() {
     /**
      * Must be set before binding; an empty value shows every card.
      */
@@ -46,7 +46,7 @@ class CourseSearchAdapter : CoreRecyclerAdapter<CourseCardsData.Data.Card, Cours
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CourseSearchViewHolder {
         // Inflates the binding through its generated static inflate method
         val courseViewHolder = (HolderItemSearchCourseBinding::class.java
-            .getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.java)
+            .getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
             .invoke(null, parent.layoutInflater, parent, false) as HolderItemSearchCourseBinding)
             .run { CourseSearchViewHolder(this) }
         courseViewHolder.viewBinding.llRoot.throttleClicksDefault(action = CourseClickAction(courseViewHolder))

@@ -29,6 +29,9 @@ public final class HolderItemPlayCaptionsBinding implements ViewBinding {
     return rootView;
   }
 
+  /** The play row under the name its holder's adapter uses. */
+  public LinearLayout getLlPlaySentence() { return captionsContainer; }
+
   public static HolderItemPlayCaptionsBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }

@@ -78,4 +78,7 @@ public final class HolderItemSearchCourseBinding implements ViewBinding {
     public final View getRoot() {
         return this.rootView;
     }
+
+    /** The row under the name its adapter uses. */
+    public LinearLayout getLlRoot() { return courseLayout; }
 }
