@@ -78,7 +78,7 @@ class AiCaptionDefinitionHolder(
 
                                 play(
                                     this@AiCaptionDefinitionHolder,
-                                    viewBinding.textPlayer,
+                                    this@AiCaptionDefinitionHolder.viewBinding.textPlayer,
                                     url,
                                     texts,
                                     null

@@ -60,7 +60,7 @@ class OnboardingOptionAdapter : CoreRecyclerAdapter<RecyclerView.ViewHolder>() {
                                     text = detail
                                     setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f)
                                 }
-                                root
+                                rootView
                             }
                         } catch (e: Exception) {
                             null

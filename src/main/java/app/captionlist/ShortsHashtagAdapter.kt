@@ -49,8 +49,8 @@ class ShortsHashtagAdapter(
             // whatever the holder held before.
             holder.isSaved = video.userFavorite
             holder.viewBinding.titleText.text = video.title
-            // The thumbnail loads only while the holder has a fragmentContext with an imageLoader.
-            holder.fragmentContext?.imageLoader?.load(video.thumbnailUrl, holder.viewBinding.ivShorts)
+            // The thumbnail loads through the app's image loader.
+            holder.imageLoader.load(video.thumbnailUrl, holder.viewBinding.ivShorts)
             holder.showSaved(holder.isSaved)
         }
         is NetworkStateHolder -> holder.bindState(loadState)
@@ -63,10 +63,10 @@ class ShortsHashtagAdapter(
             ShortsHashtagVideoHolder(parent, viewModel).apply {
                 // The holder passes position first and the adapter callback takes the video first,
                 // so the arguments are swapped here.
-                this.onItemClick = { position, video -> this@ShortsHashtagAdapter.onItemClick?.invoke(video, position) }
+                this.onItemClick = { position, video -> position?.let { this@ShortsHashtagAdapter.onItemClick?.invoke(video, it) } }
                 // Only the screen name and the selection flag are logged. All other event fields
                 // are sent as null.
-                onSaveClick = { position: Int, _, isSelected ->
+                onSaveClick = { position: Int?, _, isSelected ->
                     analyticsCenter.clickShortsSaveButton(screenName, null, null, null, null, null, isSelected)
                 }
             }

@@ -33,7 +33,7 @@ class ShortsReviewOptionAdapter : CoreRecyclerAdapter<RecyclerView.ViewHolder>()
         // One tap rebinds every row with the OPTION_SELECTED payload, so each row, not just the
         // tapped one, can recolour against the new selectedPosition.
         holder.onOptionClick = { position, option ->
-            selectedPosition = position
+            selectedPosition = position ?: selectedPosition
             notifyItemRangeChanged(0, options.size, ShortsReviewPayload.OPTION_SELECTED)
             lastPosition?.let { onOptionSelected?.invoke(it, option) }
         }

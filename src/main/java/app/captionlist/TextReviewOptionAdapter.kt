@@ -100,7 +100,7 @@ class TextReviewOptionAdapter : CoreRecyclerAdapter<RecyclerView.ViewHolder>() {
       .getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
       .invoke(null, parent.layoutInflater, parent, false) as HolderItemTextReviewOptionBinding
     return TextReviewOptionHolder(binding).apply {
-      (viewBinding as HolderItemTextReviewOptionBinding).container.setOnClickListener(this)
+      (viewBinding as HolderItemTextReviewOptionBinding).container.setOnClickListener { option?.let { onOptionClick?.invoke(bindingAdapterPosition, it) } }
       // selectedPosition must be set before notifying, because each partial bind compares against
       // it; the payload keeps texts and avoids a full rebind.
       onOptionClick = { position, clickedOption ->

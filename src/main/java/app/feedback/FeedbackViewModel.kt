@@ -7,19 +7,19 @@ import app.course.CourseState
 
 class FeedbackViewModel : AccountManager2() {
 
-    private val model = lazy {
+    val model = lazy {
         CategoriesViewModel()
     }
 
     /**
      * Built on first read; the cast fails unless the current result is a non-null CourseState.
      */
-    val subscribeState = lazy {
-        (model.value.subscribeResult.value as CourseState<*>).toLiveData(dispatcher)
+    val sortingState by lazy {
+        (model.value.subscribeResult as CourseState<*>).toLiveData(dispatcher)
     }
 
-    val otherState = lazy {
-        (model.value.sortingResult.value as CourseState<*>).toLiveData(dispatcher)
+    val otherState by lazy {
+        (model.value.sortingResult as CourseState<*>).toLiveData(dispatcher)
     }
 
 }

@@ -116,6 +116,11 @@ class NetworkContentView : LinearLayout {
     // content, loading, retry, and whether the retry (error) state is showing.
     fun addControlledView(v: View) = addContentView(v)
     fun addTransitionView(v: View) = addContentView(v)
+    fun attachRecyclerView(v: View) = addContentView(v)
+    var retryCallback: (() -> Unit)?
+        get() = retryClickListener
+        set(value) { retryClickListener = value }
+    fun isShowingError(): Boolean = isRetryVisible
     fun reset(msg: String?) = showContent()
     fun showLoading() = showProgress()
     /** A list with nothing in it: the content (empty) is shown; the action is the empty state's, if it has one. */

@@ -49,6 +49,11 @@ public final class HolderItemSortCategoryBinding implements ViewBinding {
     return rootView;
   }
 
+  /** The row's views under the names its adapter uses. */
+  public ImageView getIvImg() { return imageView; }
+  public TextView getTvTitle() { return textView; }
+  public CoreIconTextView getTvIconDrag() { return iconTextView; }
+
   @NonNull
   public static HolderItemSortCategoryBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);

@@ -7,11 +7,12 @@ import app.reviewevent.ReviewEventBinder
 import app.reviewevent.ReviewRefreshEvent
 import androidx.recyclerview.widget.RecyclerView
 import com.h6ah4i.android.widget.advrecyclerview.draggable.DraggableItemAdapter
+import com.h6ah4i.android.widget.advrecyclerview.draggable.ItemDraggableRange
 import com.h6ah4i.android.widget.advrecyclerview.draggable.RecyclerViewDragDropManager
 import app.ui2.finishWithFade
 import app.ui2.finishWithSlideRight
-import extensions.inflater
-import extensions.isNetworkAvailable
+import app.ui2.layoutInflater as inflater
+import app.ui2.isNetworkAvailable
 import app.ui2.setLightStatusAndNavBar
 import app.ui2.showToastText
 import app.ui2.throttleClicksDefault
@@ -19,7 +20,7 @@ import app.ui2.useGridLayoutManager
 import app.feedback.FeedbackViewModel
 import analytics.AnalyticsEventTracker
 import analytics2.EventLogger
-import app.shorts.ShortsTaskLambda
+import app.category.CategorySortingTask
 import app.network.error.ErrorStrings
 import base.BaseBindingActivity
 import android.os.Bundle
@@ -46,6 +47,7 @@ class SortCategoriesActivity : BaseBindingActivity<ActivitySortCategoriesBinding
     private lateinit var subscribeAdapter: RecyclerView.Adapter<*>
     private var categories = arrayListOf<CategoriesData.Category>()
     private var categoriesChanged = false
+    private val contentView get() = viewBinding.networkContentView
 
     @Suppress("DEPRECATION")
     override fun onBackPressed() {
@@ -66,7 +68,7 @@ class SortCategoriesActivity : BaseBindingActivity<ActivitySortCategoriesBinding
         viewBinding.rvSubscribe.itemAnimator = DraggableItemAnimator()
 
         // Long-press drag is switched on before the manager is attached to the list.
-        recyclerViewDragDropManager.isLongPressDragEnabled = true
+        recyclerViewDragDropManager.setInitiateOnLongPress(true)
         recyclerViewDragDropManager.attachRecyclerView(viewBinding.rvSubscribe)
 
         loadCategories()
@@ -108,17 +110,17 @@ class SortCategoriesActivity : BaseBindingActivity<ActivitySortCategoriesBinding
                             }
                         )
                     )
-                val sortingController = sortCategoriesViewModel.model.value.sortingController.value
+                val sortingController = sortCategoriesViewModel.model.value.sortingController
                 // cancel() runs before either branch, so it also runs in the offline case.
                 sortingController.cancel()
                 if (!isNetworkAvailable()) {
                     // Offline, no request is started. The error goes straight to the controller
                     // instead.
-                    sortingController.onRequestError(-2, ErrorStrings.NETWORK_UNAVAILABLE)
+                    sortingController.notifyError(-2, ErrorStrings.NETWORK)
                 } else {
                     sortingController.startRequest(
                         true,
-                        ShortsTaskLambda(sortingController, 2, categoriesSortingData)
+                        CategorySortingTask(sortingController, categoriesSortingData)
                     )
                 }
             } else {
@@ -159,7 +161,7 @@ class SortCategoriesActivity : BaseBindingActivity<ActivitySortCategoriesBinding
                     viewBinding.networkContentView.showContent()
                 }
                 is Result.ErrorState -> {
-                    viewBinding.networkContentView.showError()
+                    viewBinding.networkContentView.showError(null)
                 }
                 else -> {}
             }
@@ -179,7 +181,7 @@ class SortCategoriesActivity : BaseBindingActivity<ActivitySortCategoriesBinding
                     // Content is shown again after a failed save, so the list stays usable and
                     // Save can be tapped again.
                     contentView.showContent()
-                    showToastText(0, resultState.errorMessage)
+                    showToastText(0, resultState.message)
                 }
                 else -> {}
             }
@@ -195,7 +197,7 @@ class SortCategoriesActivity : BaseBindingActivity<ActivitySortCategoriesBinding
     }
 
     private fun loadCategories() {
-        val subscribeController = sortCategoriesViewModel.model.value.subscribeController.value
+        val subscribeController = sortCategoriesViewModel.model.value.subscribeController
         // Every reload (start, retry button, reconnect) cancels the controller before starting
         // again.
         subscribeController.cancel()
@@ -211,7 +213,7 @@ class SortCategoriesActivity : BaseBindingActivity<ActivitySortCategoriesBinding
             setHasStableIds(true)
         }
 
-        override fun onItemMove(fromPosition: Int, toPosition: Int) {
+        override fun onMoveItem(fromPosition: Int, toPosition: Int) {
             // This is set before the checks below, so even a move call that changes nothing makes
             // Save send the order.
             categoriesChanged = true
@@ -238,12 +240,12 @@ class SortCategoriesActivity : BaseBindingActivity<ActivitySortCategoriesBinding
 
             notifyItemMoved(fromPosition, toPosition)
 
-            EventLogger.logEvent(CoreRecyclerAdapter.eventTracker, screenName, "shift")
+            EventLogger.logEvent(eventTracker as AnalyticsEventTracker, screenName, "shift")
         }
 
         override fun getItemCount(): Int = categories.size
 
-        override fun getItemId(position: Int): Long = categories[position].id
+        override fun getItemId(position: Int): Long = categories[position].id.toLong()
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CategoryViewHolder {
             // The binding is inflated through its generated static inflate method
@@ -265,7 +267,7 @@ class SortCategoriesActivity : BaseBindingActivity<ActivitySortCategoriesBinding
             holder.viewBinding.tvTitle.text = category.title.trim()
         }
 
-        override fun canDrag(holder: CategoryViewHolder, x: Int, y: Int): Boolean {
+        override fun onCheckCanStartDrag(holder: CategoryViewHolder, position: Int, x: Int, y: Int): Boolean {
             with(holder.viewBinding.tvIconDrag) {
                 // A drag only starts from a touch on the drag icon, and only while the icon is not
                 // GONE. Both ranges include their edges.
@@ -273,6 +275,11 @@ class SortCategoriesActivity : BaseBindingActivity<ActivitySortCategoriesBinding
             }
         }
 
-        override fun onDragStarted(holder: CategoryViewHolder) {}
+        override fun onItemDragStarted(position: Int) {}
+
+        // Any row can be dragged anywhere, and a drop always lands.
+        override fun onGetItemDraggableRange(holder: CategoryViewHolder, position: Int): ItemDraggableRange? = null
+        override fun onCheckCanDrop(draggingPosition: Int, dropPosition: Int): Boolean = true
+        override fun onItemDragFinished(fromPosition: Int, toPosition: Int, result: Boolean) {}
     }
 }
