@@ -18,6 +18,11 @@ open class CoreViewHolder<T : ViewBinding>(@JvmField val viewBinding: T) : Recyc
 
   val mViewBinding: T get() = viewBinding
 
+  /** The binding, the constants and the host screen under the other names the holders use. */
+  val binding: T get() = viewBinding
+  val coreConstant: CoreConstant get() = constant
+  val boundItem: BaseActivity<*>? get() = getBoundItem()
+
   @JvmField
   val app: CoreApplication = CoreKit.requireInstance().application
 
@@ -52,6 +57,9 @@ open class CoreViewHolder<T : ViewBinding>(@JvmField val viewBinding: T) : Recyc
   fun getBoundItem(): BaseActivity<*>? {
     return itemView.findHost()
   }
+
+  /** The row's position in the adapter (-1 while it has none). */
+  fun currentPosition(): Int = bindingAdapterPosition
 
   fun getPositionOrNull(): Int? {
     val position: Int = bindingAdapterPosition

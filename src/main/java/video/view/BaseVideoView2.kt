@@ -17,6 +17,7 @@ import app.reviewevent.ReviewEventListener
 import exam.ExamList as VideoSheetListener
 import app.ui2.ContextUtils
 import app.ui2.findHost
+import popup.showWordCheckPopup
 import dialog2.LoadingDialog
 import dialog2.LoginDialog
 import eventlog.EventLogger
@@ -146,13 +147,14 @@ abstract class BaseVideoView2<T : ViewBinding> : CoreView<T>, ReviewEventListene
     open fun setupData() {}
     open fun updateUi() {}
     open fun onViewReady() {}
+    open fun onShow() {}
+    open fun setupScreenName() {}
+    open fun setupNetworkContent() {}
     /** The host's pause and resume, and the view's detach, for views that follow them. */
-    open fun onPause() {}
     open fun onResume() {}
     open fun onDetach() {}
 
     /** The host screen's lifecycle steps, for views that pause or release something with it. */
-    open fun onPause() {}
     open fun onStart() {}
     open fun onStop() {}
     open fun onDestroy() {}
@@ -161,8 +163,8 @@ abstract class BaseVideoView2<T : ViewBinding> : CoreView<T>, ReviewEventListene
         // The base setup runs first. Review events are bound only for navigable views that already
         // have a host.
         super.setupView(view)
-        onPreCreate(); initScreenName(); initScreen(); setupScreen(); initViewModel(); setupViewModel()
-        initView(view); initViews(); setupViews(); setupRecyclerView()
+        onPreCreate(); initScreenName(); setupScreenName(); initScreen(); setupScreen(); initViewModel(); setupViewModel()
+        initView(view); initViews(); setupViews(); setupNetworkContent(); setupRecyclerView()
         onViewCreated(view); onViewAttached(view)
         setupClickListeners(); setupListeners(); initListeners()
         setupObservers(); observeViewModel(); observeData()
@@ -199,5 +201,21 @@ abstract class BaseVideoView2<T : ViewBinding> : CoreView<T>, ReviewEventListene
     fun showBaseMessage(title:String ?= null,text:String,drawableRes:Int ?= null,positionRes:Int ?= null,negativeRes:Int ?= null, onClick : ((index:Int)-> Unit) ?= null,dismissOnClick:Boolean = false,
                         cancelable:Boolean = false, onDismiss: ((Any?) -> Unit) ?= null, aline_center:Boolean ?= false){
         (baseActivityComponent ?: return).show(title,text,drawableRes,null,positionRes,negativeRes,dismissOnClick = dismissOnClick,cancelable = cancelable,onDismiss = onDismiss,aline_center = aline_center)
+    }
+
+    companion object {
+        /** A quiz word's look-up popup; the user's answer on closing it goes to onClose. */
+        fun showBaseMessage(view: View, screenName: String?, text: String, showPronounce: Boolean, showExample: Boolean,
+                            onClose: (dialog.ProficiencyResult.CloseAction) -> Unit, disableTouchOutside: Boolean?) =
+            view.showWordCheckPopup(text, disableTouchOutside != true) {
+                onClose(if (it) dialog.ProficiencyResult.CloseAction.REMEMBERED else dialog.ProficiencyResult.CloseAction.FORGOT)
+            }
+
+        @JvmName("showBaseMessageForReview")
+        fun showBaseMessage(view: View, screenName: String?, text: String, showPronounce: Boolean, showExample: Boolean,
+                            onClose: (review.ReviewActions.Action) -> Unit, disableTouchOutside: Boolean?) =
+            view.showWordCheckPopup(text, disableTouchOutside != true) {
+                onClose(if (it) review.ReviewActions.Action.KNEW_IT else review.ReviewActions.Action.DIDNT_KNOW_IT)
+            }
     }
 }
