@@ -4,7 +4,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.ui2.getLayoutInflater
 import app.ui2.throttleClicksDefault
-import app.video.model.KeyWordViewModel
+import app.base.ExtraInfoViewModel as KeyWordViewModel
+import org.garratra.midalia.R
 import com.midalia.core.mvvm.model.data.text.CoreTextData
 import core2.BaseCoreComponent
 import org.garratra.midalia.databinding.HolderItemKeyWordOfVideoLearningBinding
@@ -33,6 +34,12 @@ class KeyWordViewHolder(
         }
     }
 
+    /** Whether the word is learned (saved): the label's text and colour follow it. */
+    fun showLearned(isSaved: Boolean) {
+        viewBinding.learnedStatusText.setTextColor(if (isSaved) -1224875 else -8882056)
+        viewBinding.learnedStatusText.text = itemView.context.getString(if (isSaved) R.string.common_learned else R.string.common_not_yet_learned)
+    }
+
     companion object {
 
         @JvmField
@@ -45,7 +52,7 @@ class KeyWordViewHolder(
                     "inflate",
                     LayoutInflater::class.java,
                     ViewGroup::class.java,
-                    Boolean::class.java
+                    Boolean::class.javaPrimitiveType
                 )
                 .invoke(null, parent.getLayoutInflater(), parent, false)
                     as HolderItemKeyWordOfVideoLearningBinding

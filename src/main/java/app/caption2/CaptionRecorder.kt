@@ -7,7 +7,7 @@ import app.rx.livedata.toLiveData
 import storage.FileStore as AppStorage
 import recording.RecordingStreamFactory
 
-class CaptionRecorder : AccountManager2() {
+class CaptionRecorder : app.base.ExtraInfoViewModel() {
 
     private val recorderLazy = lazy { AnalysisViewModel() }
     val recorder
@@ -20,9 +20,6 @@ class CaptionRecorder : AccountManager2() {
     fun loadCaptionData(captionId: Int, activity: app.base.BaseActivity<*>, callback: (com.midalia.core.mvvm.model.data.database.extrainfo.CoreCaptionExtraInfoEntity?) -> Unit) =
         extraInfoLazy.value.observeCaption(captionId, activity, callback)
 
-    /** The saved state of the captions shown beside the recordings. */
-    fun isCaptionSaved(id: Int) = extraInfoLazy.value.isCaptionSaved(id)
-    fun toggleCaption(id: Int) = extraInfoLazy.value.toggleCaption(id)
 
     /**
      * Reading recorderLazy.value creates the recorder before the path is returned. For example,
@@ -56,9 +53,9 @@ class CaptionRecorder : AccountManager2() {
     }
 
     val captionFileListLazy = lazy {
-        recorderLazy.value.recordingState.toLiveData(scope)
+        recorderLazy.value.recordingState.toLiveData(extraInfo)
     }
     private val recordingFileListLazy = lazy {
-        recorderLazy.value.captionState.toLiveData(scope)
+        recorderLazy.value.captionState.toLiveData(extraInfo)
     }
 }

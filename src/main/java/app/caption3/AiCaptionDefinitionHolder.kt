@@ -47,7 +47,6 @@ class AiCaptionDefinitionHolder(
     }
 
     var captionData: CaptionInfoData.Data? = null
-    fun currentPosition() = bindingAdapterPosition
     var onSearchCallback: ((String) -> Unit)? = null
     var onSaveClick: ((Int) -> Unit)? = null
     var onIndexChanged: ((Int) -> Unit)? = null

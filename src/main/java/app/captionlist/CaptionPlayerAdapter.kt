@@ -119,7 +119,7 @@ class CaptionPlayerAdapter(
                     .apply {
                         // Clicks on the play row go through the default throttle before they reach
                         // PlayClickHandler.
-                        this.binding.llPlaySentence.throttleClicksDefault(onNext = PlayClickHandler(this))
+                        this.binding.llPlaySentence.throttleClicksDefault(action = PlayClickHandler(this))
                         onClick = { onPlayClick?.invoke() }
                     }
             }

@@ -5,10 +5,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter3.CoreRecyclerAdapter
 import app.caption.KeyWordViewHolder
-import app.observe.ObserveHandler
-import app.profile.SwitchedValueHandler
-import app.profile.UiActionLambda
-import app.video.model.VideoLearningViewModel
+import com.midalia.core.mvvm.model.data.database.extrainfo.CoreTextExtraInfoEntity
+import app.base.ExtraInfoViewModel as VideoLearningViewModel
 import com.midalia.core.mvvm.model.data.text.CoreTextData
 import org.garratra.midalia.databinding.HolderItemKeyWordOfVideoLearningBinding
 
@@ -36,9 +34,9 @@ class KeywordAdapter3(val viewModel: VideoLearningViewModel) : CoreRecyclerAdapt
         (h.binding as HolderItemKeyWordOfVideoLearningBinding).keywordText.text = item.text
         val id = item.id
         // Throws if the holder has no bound item when it is bound.
-        val boundItem = h.boundItem!!
-        val uiAction = UiActionLambda(4, h)
-        h.viewModel.bindKeyword(id, boundItem, uiAction)
+        val boundItem = h.getBoundItem()!!
+        val uiAction = { entity: CoreTextExtraInfoEntity -> h.showLearned(entity.saved) }
+        h.viewModel.observeText(id, boundItem, uiAction)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -47,8 +45,8 @@ class KeywordAdapter3(val viewModel: VideoLearningViewModel) : CoreRecyclerAdapt
         
         val h = KeyWordViewHolder(parent, vm)
         
-        h.onSaveClick = SwitchedValueHandler(5, this)
-        h.onRootClick = ObserveHandler(4, this)
+        h.onSaveClick = { onKeywordClick?.invoke(it) }
+        h.onRootClick = { onKeywordLongClick?.invoke(it) }
         
         return h
     }

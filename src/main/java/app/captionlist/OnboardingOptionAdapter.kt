@@ -38,7 +38,7 @@ class OnboardingOptionAdapter : CoreRecyclerAdapter<RecyclerView.ViewHolder>() {
                 optionTextView.text = option.title
                 // The background depends on selection, so it is reset on every bind.
                 val backgroundResource = androidx.core.content.ContextCompat.getDrawable(
-                        boundItem!!,
+                        getBoundItem()!!,
                         if (isSelected) R.drawable.shape_onboarding_option_selected
                         else R.drawable.shape_onboarding_option_default
                     )

@@ -2,7 +2,7 @@ package app.captionlist
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import base.AccountManager2
+import app.base.ExtraInfoViewModel as AccountManager2
 import app.adapter3.CoreRecyclerAdapter
 import app.base.BaseActivity
 import app.media.AudioTextPlayer

@@ -407,7 +407,7 @@ class TextItemHolder(
 
             // getActivity() must be non-null here, or the !! throws. Extra info is requested again
             // on every bind.
-            viewModel.observeText(textData.id, boundItem!!) { info ->
+            viewModel.observeText(textData.id, getBoundItem()!!) { info ->
                 viewBinding.tvIconSave.text = itemView.context.getString(if (info.saved) R.string.core_saved else R.string.core_save)
                 viewBinding.tvIconSave.setTextColor(if (info.saved) -0x12b0ab else -0xd4d4d5)
             }
