@@ -1,6 +1,5 @@
 package ui.captions
 
-import app.feed.BookmarkStream
 import android.util.SparseBooleanArray
 import android.view.ViewGroup
 import android.widget.Toast
@@ -144,7 +143,7 @@ class CaptionAdapter constructor(
                     binding.firstTextView.setVisible(bool1)
                     binding.tvExpandedTranslatedCaption.setVisible(!bool1)
                     // When boundItem is null, no saved-state observer is attached.
-                    val activity = holder.boundItem
+                    val activity = holder.getBoundItem()
                     if (activity != null) {
                         holder.viewModel.bindCaptionSaved(caption.captionId, activity, CaptionSavedObserver(holder))
                     }
@@ -209,7 +208,7 @@ class CaptionAdapter constructor(
                     // boundItem must be non-null when a video is requested, or the !! throws.
                     onPlayVideoListener = { youtubeId, captionId, startTime, endTime ->
                         BaseCoreComponent.midaLiaCore.openVideoPopup(
-                            boundItem!!,
+                            getBoundItem()!!,
                             youtubeId,
                             captionId,
                             startTime,
@@ -234,7 +233,7 @@ class CaptionAdapter constructor(
                         { youtubeId: String, captionId: String?, startTime: Float, endTime: Float ->
 
                             BaseCoreComponent.midaLiaCore.openVideoPopup(
-                                boundItem!!,
+                                getBoundItem()!!,
                                 youtubeId,
                                 captionId,
                                 startTime,
@@ -271,11 +270,11 @@ class CaptionAdapter constructor(
                                     Observable2.just(-2).observeOn(AndroidSchedulers.mainThread())
                                         .subscribe(IntErrorConsumer(stream), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
                                 } else {
-                                    stream.submit(true, BookmarkStream(stream, bookmarkId))
+                                    stream.submit(true, BookmarkTask(stream, bookmarkId, 0))
                                 }
                             }
                         }
-                        val activity = boundItem!!
+                        val activity = getBoundItem()!!
                         val localizedFinalAction = if (state ?: true) {
                             R.string.msg_finish_save_m
                         } else {
