@@ -24,7 +24,7 @@ import org.garratra.mvvm.model.data.database.TextExtraInfo
 import org.garratra.mvvm.model.data.video.VideoExtendQuestionData
 import org.garratra.mvvm.model.local.database.word.WordBookManager
 import org.garratra.mvvm.model.repository.text.WordRepository
-import org.garratra.mvvm.view.text.TextPlayer
+import org.garratra.mvvm.view.hero.text.TextPlayer
 import org.garratra.mvvm.viewmodel.video.question.QuestionViewModel
 import org.garratra.toolkit.view.IconTextView
 import org.garratra.midalia.databinding.ViewQuestionChoiceAnswerBinding

@@ -41,13 +41,6 @@ class TextPlayer @JvmOverloads constructor(context: Context, set: AttributeSet) 
         viewBinding.progressBar.layoutParams = param
     }
 
-    /** The quiz's forms: one colour for the icons, a sound URL, a text to speak, and play events. */
-    fun setStyle(textColor: Int, textSize: Float) = applyStyle(textColor, textColor, textSize)
-    fun setUrl(url: String) = setMediaUrl(url)
-    fun setLocaleText(text: String, locale: java.util.Locale) = initTts(text, locale)
-    fun setOnPlayListener(action: () -> Unit) = setOnPlayStateChangedListener { playing -> if (playing) action() }
-    fun setOnTtsStartPlayListener(action: () -> Unit) = setOnActionClickListener { if (url.isEmpty() && filePath.isEmpty()) action() }
-
     override fun initViews() {
         super.initViews()
         isDarkTheme = isDarkTheme

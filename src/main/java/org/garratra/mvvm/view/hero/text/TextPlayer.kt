@@ -126,6 +126,13 @@ class TextPlayer(context: Context?, attrs: AttributeSet?) :
         viewBinding.progressBar.post(DeferredAction(3, this))
     }
 
+    // The quiz's forms: one colour for the icons, a sound URL, a text to speak, and a play event.
+    fun setStyle(textColor: Int, textSize: Float) = setIconStyle(textSize, textColor, textColor)
+    fun setUrl(url: String) = setMediaUrl(url)
+    fun setLocaleText(text: String, locale: java.util.Locale) = setText(text, locale)
+    fun setOnPlayListener(action: () -> Unit) = setOnPlayStateChangedListener { playing -> if (playing) action() }
+    fun setOnTtsStartPlayListener(action: () -> Unit) = setOnPlayListener(action)
+
     companion object {
         const val INITIAL_STATE = 0
     }
