@@ -36,7 +36,12 @@ class CaptionAdapterHost(
 ) : DiffListAdapter<Video, RecyclerView.ViewHolder>(VideoListAdapter.diffCallback) {
 
     /** The list an ad row belongs to; the ad holders read the matching allowance. */
-    enum class Section { VideoList, YourVideos }
+    enum class Section { VideoList, YourVideos, PronunciationChallenge }
+
+    companion object {
+        /** The challenge list's ad row. */
+        val PronunciationChallenge = Section.PronunciationChallenge
+    }
 
     var onVideoClick: ((Video, Int) -> Unit)? = null
     var onShortClick: ((Int, ShortsVideoListData.Data) -> Unit)? = null

@@ -17,7 +17,8 @@ import app.ui.holder.NetworkStateHolder
 import app.ui2.ContextUtils
 import app.ui2.layoutInflater
 import app.ui2.setVisible
-import app.view.EventParams
+import app.widget.setTextResource
+import org.garratra.mvvm.model.data.database.PronunciationChallengeExtraInfo
 import org.garratra.mvvm.model.data.challenge.PronunciationChallengeListData
 import org.garratra.midalia.R
 import org.garratra.midalia.databinding.HolderItemPronunciationChallengeHistoryChallengeBinding
@@ -35,7 +36,7 @@ import ads.AdBannerViewHolder
  * indexes except for that last row.
  */
 class PronunciationChallengeAdapter(
-    activity: BaseActivity,
+    activity: BaseActivity<*>,
     private val screenName: String,
     private val updateAdapterListener: (Int) -> Unit,
     val retryCallback: () -> Unit,
@@ -87,7 +88,7 @@ class PronunciationChallengeAdapter(
             is PronunciationChallengeNormalHolder -> {
                 val challenge = getItem(position)!!
                 holder.challenge = challenge
-                holder.component?.imageLoader?.loadAvatar(challenge.host.avatarUrl, holder.viewBinding.ivAvatar)
+                holder.imageLoader.loadAvatar(challenge.host.avatarUrl, holder.viewBinding.ivAvatar)
                 holder.viewBinding.titleText.text = challenge.title.trim()
                 holder.viewBinding.labelText.text =
                     PronunciationChallengeNormalHolder.DATE_FORMAT.format(challenge.publishedAt)
@@ -95,15 +96,15 @@ class PronunciationChallengeAdapter(
                     ContextUtils.getAppContext().getString(R.string.pronunciation_challenge_host, challenge.host.displayName)
                 holder.viewModel.observe(
                     challenge.id,
-                    holder.boundItem!!,
-                    ChallengeInfoBinder2(holder)
+                    holder.getBoundItem()!!,
+                    { info -> ChallengeInfoBinder2(holder)(info as PronunciationChallengeExtraInfo) }
                 )
             }
             is ChallengeHeadHolder -> {
                 val challenge = getItem(position)!!
                 holder.challenge = challenge
-                holder.component?.imageLoader?.loadAvatar(challenge.host.avatarUrl, holder.viewBinding.ivAvatar)
-                holder.component?.imageLoader?.loadImage(challenge.imageUrl, holder.viewBinding.ivImg)
+                holder.imageLoader.loadAvatar(challenge.host.avatarUrl, holder.viewBinding.ivAvatar)
+                holder.imageLoader.loadImage(challenge.imageUrl, holder.viewBinding.ivImg)
                 holder.viewBinding.timeText.text = challenge.title.trim()
                 holder.viewBinding.dateText.text = ChallengeHeadHolder.DATE_FORMAT.format(challenge.publishedAt)
                 holder.viewBinding.titleText.text = challenge.content.trim()
@@ -111,12 +112,12 @@ class PronunciationChallengeAdapter(
                     ContextUtils.getAppContext().getString(R.string.pronunciation_challenge_host, challenge.host.displayName)
                 holder.viewModel.observe(
                     challenge.id,
-                    holder.boundItem!!,
-                    ChallengeInfoBinder(holder)
+                    holder.getBoundItem()!!,
+                    { info -> ChallengeInfoBinder(holder)(info as PronunciationChallengeExtraInfo) }
                 )
             }
             is PronunciationChallengeRecordingDaysHolder -> {
-                holder.component?.imageLoader?.loadResource(R.mipmap.svg_challenge_calendar, holder.viewBinding.ivIcon)
+                holder.imageLoader.loadResource(R.mipmap.svg_challenge_calendar, holder.viewBinding.ivIcon)
                 // The row stays in the list but its content is shown only to logged-in users.
                 holder.viewBinding.clRoot.setVisible(holder.userInfo.isLoggedIn())
 
@@ -145,8 +146,8 @@ class PronunciationChallengeAdapter(
                     val challenge = getItem(position)!!
                     holder.viewModel.observe(
                         challenge.id,
-                        holder.boundItem!!,
-                        ChallengeInfoBinder2(holder)
+                        holder.getBoundItem()!!,
+                        { info -> ChallengeInfoBinder2(holder)(info as PronunciationChallengeExtraInfo) }
                     )
                 }
                 payloads[0] == 2 && holder is AdBannerViewHolder -> {
@@ -168,13 +169,13 @@ class PronunciationChallengeAdapter(
                 onChallengeClickListener = { onItemClickListener?.invoke(it) }
             }
             R.layout.holder_item_pronunciation_challenge_head -> ChallengeHeadHolder(parent, viewModel).apply {
-                challengeClickListener = { onItemClickListener?.invoke(it) }
+                onChallengeClick = { onItemClickListener?.invoke(it) }
             }
             R.layout.holder_item_pronunciation_challenge_history_challenge -> {
                 val itemBinding =
                     HolderItemPronunciationChallengeHistoryChallengeBinding.inflate(parent.layoutInflater, parent, false)
                 ChallengeHistoryHolder(itemBinding).apply {
-                    EventParams.setTextRes(viewBinding.secondTextView, R.string.pronunciation_challenge_start)
+                    viewBinding.secondTextView.setTextResource(R.string.pronunciation_challenge_start)
                 }
             }
             R.layout.holder_item_pronunciation_challenge_recording_days -> PronunciationChallengeRecordingDaysHolder(
@@ -195,7 +196,7 @@ class PronunciationChallengeAdapter(
 
     fun refreshData() {
         // Both casts throw if the shared cache or its store holds another type.
-        val task = (viewModel.cache.value as PronunciationRepository).commentStore.value as RecordingDaysTask
+        val task = (viewModel.cache as PronunciationRepository).commentStore as RecordingDaysTask
         // Logged-out users get no request, and the task is not reset.
         if (ApiRequest.getUserInfo().isLoggedIn()) {
             // The task is reset before it starts so the new request begins from a clean state.

@@ -74,5 +74,6 @@ public final class HolderItemAdBannerBinding implements ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
+  public ImageView getImageView() { return txtIconType; }
   public android.widget.FrameLayout getFrameLayout() { return getRoot().findViewById(org.garratra.midalia.R.id.frameLayout); }
 }

@@ -48,6 +48,12 @@ public final class HolderItemPronunciationChallengeHeadBinding implements ViewBi
         return this.rootLayout;
     }
 
+    /** Views under the names the challenge list adapter uses. */
+    public ImageView getIvAvatar() { return firstImage; }
+    public ImageView getIvImg() { return secondImage; }
+    public TextView getDateText() { return labelText; }
+    public TextView getHostText() { return subtitleText; }
+
     public static HolderItemPronunciationChallengeHeadBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }

@@ -24,6 +24,9 @@ public final class HolderItemPronunciationChallengeHistoryChallengeBinding imple
         return this.rootView;
     }
 
+    /** Views under the names the challenge list adapter uses. */
+    public TextView getSecondTextView() { return textView; }
+
     public static HolderItemPronunciationChallengeHistoryChallengeBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }

@@ -44,6 +44,9 @@ public final class HolderItemPronunciationChallengeNormalBinding implements View
         return this.rootLayout;
     }
 
+    /** Views under the names the challenge list adapter uses. */
+    public ImageView getIvAvatar() { return iconImage; }
+
     public static HolderItemPronunciationChallengeNormalBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }

@@ -36,6 +36,10 @@ public final class HolderItemPronunciationChallengeRecordingDaysBinding implemen
         return this.rootLayout;
     }
 
+    /** Views under the names the challenge list adapter uses. */
+    public ImageView getIvIcon() { return iconImage; }
+    public ConstraintLayout getClRoot() { return contentLayout; }
+
     public static HolderItemPronunciationChallengeRecordingDaysBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
