@@ -25,10 +25,9 @@ abstract class AudioSourcePlayer<T : ViewBinding>(context: Context?, attrs: Attr
 
     enum class PlayState { Play, Paused }
 
+    // The sentence playlist sets both back to idle and paused before it loads the next sentence.
     var networkState = NetworkState.None
-        private set
     var playState = PlayState.Paused
-        private set
 
     @set:JvmName("mediaUrlValue")
     var mediaUrl: String? = null
@@ -131,6 +130,7 @@ abstract class AudioSourcePlayer<T : ViewBinding>(context: Context?, attrs: Attr
     fun setNetworkState(state: NetworkState) {
         networkState = state
         onNetworkStateChanged(state)
+        if (state == NetworkState.Failed) onPlayFailed?.invoke()
     }
 
     fun setPlayState(state: PlayState) {
@@ -142,6 +142,19 @@ abstract class AudioSourcePlayer<T : ViewBinding>(context: Context?, attrs: Attr
     }
 
     fun isPlaying(): Boolean = playState == PlayState.Play
+
+    // The caption players' names: the clip's and the speech's own states, and their listeners.
+    private var onPlayFailed: (() -> Unit)? = null
+    fun setOnPlayFailedListener(action: () -> Unit) { onPlayFailed = action }
+    @JvmName("playCompletedListenerOf")
+    fun setOnPlayCompletedListener(action: () -> Unit) { onCompleted = action }
+    fun isPaused(): Boolean = playState == PlayState.Paused
+    fun isStopped(): Boolean = networkState == NetworkState.None
+    fun isMediaPlaying(): Boolean = mediaPlayer?.isPlaying == true
+    fun isSpeaking(): Boolean = tts?.isSpeaking == true
+    fun stopTts() { tts?.stop(); setPlayState(PlayState.Paused) }
+    fun initTts(text: String, locale: Locale) = setText(text, locale)
+    fun playOrLoad() = play()
 
     /** Plays from the start, or pauses while playing. */
     fun play() {

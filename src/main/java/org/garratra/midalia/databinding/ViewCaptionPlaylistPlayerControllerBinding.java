@@ -128,5 +128,7 @@ public final class ViewCaptionPlaylistPlayerControllerBinding implements ViewBin
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
-  public android.widget.Button getCaptionLanguageButton() { return getRoot().findViewById(org.garratra.midalia.R.id.captionLanguageButton); }
+  public VideoChangeCaptionLanguageButton getCaptionLanguageButton() { return languageButton; }
+  public VideoChangeCaptionLanguageButton getChangeCaptionLanguageButton() { return languageButton; }
+  public ControllerPlayer getTextPlayer() { return controllerPlayer; }
 }

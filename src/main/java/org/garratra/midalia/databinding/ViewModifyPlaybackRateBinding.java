@@ -70,4 +70,5 @@ public final class ViewModifyPlaybackRateBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+  public android.widget.TextView getRateText() { return getRoot().findViewById(org.garratra.midalia.R.id.rateText); }
 }

@@ -87,4 +87,6 @@ public final class ViewRepeatCaptionBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+  public android.widget.TextView getRepeatText() { return getRoot().findViewById(org.garratra.midalia.R.id.repeatText); }
+  public android.widget.TextView getTvIconPlayTwoTimes() { return getRoot().findViewById(org.garratra.midalia.R.id.tvIconPlayTwoTimes); }
 }

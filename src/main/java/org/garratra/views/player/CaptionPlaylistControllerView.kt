@@ -11,21 +11,18 @@ import org.garratra.midalia.R
 import org.garratra.midalia.databinding.ViewCaptionPlaylistPlayerControllerBinding
 import toast.showToastMessage
 import app.ui2.findHost
-import ui.getAppResources
+import app.ui2.getLocalizedResources as getAppResources
 import app.ui2.setVisible
 import app.ui2.throttleClicksDefault
-import com.midalia.core.view.player.CoreTextPlayer.NetworkState
+import app.media.AudioSourcePlayer.NetworkState
 
 class CaptionPlaylistControllerView(context: Context, attrs: AttributeSet?) :
-    CaptionBaseView<ViewCaptionPlaylistPlayerControllerBinding>(context, attrs) {
+    CaptionBaseView<ViewCaptionPlaylistPlayerControllerBinding>(context, attrs!!) {
 
-    override val layoutWidth: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
-    override val layoutHeight: Int
-        get() = ViewGroup.LayoutParams.WRAP_CONTENT
+    override fun getLayoutWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getLayoutHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
 
-    override val lifeCycleObserver: LifecycleObserver?
-        get() = null
+    override fun getLifeCycleObserver(): LifecycleObserver? = null
 
     private var captionLanguageListener: ((VideoChangeCaptionLanguageButton.Mode) -> Unit)? =
         null
@@ -37,11 +34,24 @@ class CaptionPlaylistControllerView(context: Context, attrs: AttributeSet?) :
      */
     val captionMode get() = viewBinding.captionLanguageButton.mode
 
+    // The sentence playlist's names: its listeners as properties, the caption mode and screen name.
+    var onChangeCaptionLanguageListener get() = captionLanguageListener; set(value) { captionLanguageListener = value }
+    var onPlayCompletedListener get() = playCompletedListener; set(value) { playCompletedListener = value }
+    var onModifyPlaybackRateListener: ((CaptionViewModel.PlaybackRate) -> Unit)? = null
+        set(value) { field = value; setOnModifyPlaybackRateListener { value?.invoke(it) } }
+    var onRepeatCaptionListener: ((CaptionViewModel.RepeatMode) -> Unit)? = null
+        set(value) { field = value; setOnRepeatCaptionListener { value?.invoke(it) } }
+    @JvmName("captionModeOf")
+    fun getCaptionMode() = captionMode
+    @JvmName("screenNameOf")
+    fun setScreenName(name: String?) { screenName = name }
+    private val CaptionViewModel.RepeatMode.isEnabled get() = this != CaptionViewModel.RepeatMode.None
+
     fun setOnChangeCaptionLanguageListener(listener: (VideoChangeCaptionLanguageButton.Mode) -> Unit) {
         captionLanguageListener = listener
     }
 
-    override fun setOnScroll() {
+    override fun onScroll() {
         // Scrolling returns the caption language button to its reset state.
         viewBinding.captionLanguageButton.reset()
     }
@@ -129,7 +139,7 @@ class CaptionPlaylistControllerView(context: Context, attrs: AttributeSet?) :
         this@CaptionPlaylistControllerView.playCompletedListener = listener
     }
 
-    override fun setOnLongClick() {
+    override fun onLongClick() {
         // Each tap cycles the setting to its next value
         viewBinding.playbackRateBinding.root.throttleClicksDefault {
             val playbackRateData = viewModel.playbackRateData
@@ -170,16 +180,16 @@ class CaptionPlaylistControllerView(context: Context, attrs: AttributeSet?) :
             setOnPlayFailedListener {
                 showToastMessage(this@CaptionPlaylistControllerView, getAppResources().getString(R.string.error_hint))
             }
-            setOnActionClickListener {
-                when (viewBinding.controllerPlayer.networkState) {
-                    NetworkState.Playing -> {
-                        if (viewBinding.controllerPlayer.isStopped() || viewBinding.controllerPlayer.isPaused()) {
+            onActionClickListener = {
+                when (this@run.networkState) {
+                    NetworkState.Loaded -> {
+                        if (this@run.isStopped() || this@run.isPaused()) {
                             analyticsCenter.logEvent(screenName, "click_pause")
                         } else {
                             analyticsCenter.logEvent(screenName, "click_play")
                         }
                     }
-                    NetworkState.Refresh -> {
+                    NetworkState.Failed -> {
                         analyticsCenter.logEvent(screenName, "click_refresh")
                     }
                     else -> {}

@@ -6,7 +6,7 @@ import android.view.WindowManager
 import androidx.lifecycle.ViewModelProvider
 import bo.CaptionAdapter
 import app.caption2.CaptionViewModel as CaptionListViewModel
-import com.midalia.core.view.player.CoreTextPlayer
+import app.media.AudioSourcePlayer as CoreTextPlayer
 import base.BaseActivity
 import org.garratra.mvvm.view.videopro.VideoChangeCaptionLanguageButton
 import org.garratra.toolkit.view.LinearLayoutManagerWithSmoothScroller
