@@ -47,10 +47,12 @@ class AiCaptionDefinitionHolder(
     }
 
     var captionData: CaptionInfoData.Data? = null
+    fun currentPosition() = bindingAdapterPosition
     var onSearchCallback: ((String) -> Unit)? = null
     var onSaveClick: ((Int) -> Unit)? = null
     var onIndexChanged: ((Int) -> Unit)? = null
     var onTranslationToggled: ((Int) -> Unit)? = null
+    var onPlayVideoListener: ((youtubeId: String, captionId: String?, startTime: Float, endTime: Float) -> Unit)? = null
 
     init {
         viewBinding.textPlayer.apply {
@@ -64,7 +66,7 @@ class AiCaptionDefinitionHolder(
                         // gets the index that was active before the switch.
                         if (activeIndex != currentPosition()) {
                             activeIndex = currentPosition()
-                            updateActiveItem()
+                            updateState()
                             onIndexChanged?.invoke(lastIndex)
                         }
                         captionData!!.apply {
@@ -96,7 +98,7 @@ class AiCaptionDefinitionHolder(
         }
 
         viewBinding.searchView.setOnClickSearchListener {
-            onSearchCallback?.invoke(it)
+            onSearchCallback?.invoke(it ?: return@setOnClickSearchListener)
         }
 
         viewBinding.tvExpandedTranslatedCaption.throttleClicksDefault {

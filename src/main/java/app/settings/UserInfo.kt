@@ -104,7 +104,6 @@ class UserInfo(private val application: CoreApplication) : CacheStore(applicatio
 
 
     val infoPrefs: android.content.SharedPreferences get() = preferences
-    val prefs: android.content.SharedPreferences get() = preferences
 
     /** This install's id, made once and then kept. */
     val uuid: String
