@@ -149,11 +149,9 @@ class InquiryListAdapter(val onRetry: () -> Unit) :
         return holder
     }
 
-    // The list fragment's names: the paged rows it hands in, the status row, and the rows' count.
+    // The list fragment's names: the paged rows it hands in and the status row.
     fun submitData(list: androidx.paging.PagedList<InquiryData.Data>?) = submitList(list)
     fun hasExtraRow(): Boolean = hasFooter()
-    val differ: PagedRows get() = PagedRows(currentList?.size ?: 0)
-    class PagedRows(val itemCount: Int)
 
     fun hasFooter(): Boolean {
         // Any non-null state other than LoadState.Idle adds the footer row.

@@ -5,7 +5,7 @@ import android.widget.CompoundButton;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.account.DeleteUserAccountDialog;
-import ui.base.BaseDialog;
+import app.base.BaseDialog;
 
 /**
  * kind selects the owner type: 0 casts owner to IxreLiaSettingDialog, any other value to
