@@ -26,6 +26,7 @@ object Courses {
     /** An ask-a-teacher thread: its subject, the lesson it is about and its messages (the student's marked true). */
     class InquiryThread(val id: Int, val subject: String?, val courseId: String?, val section: String?) {
         val messages = CopyOnWriteArrayList<Pair<Boolean, String>>()
+        val createdAt = Instant.now().epochSecond
     }
 
     val inquiries = ConcurrentHashMap<Account, CopyOnWriteArrayList<InquiryThread>>()
