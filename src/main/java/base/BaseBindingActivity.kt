@@ -64,6 +64,7 @@ abstract class BaseBindingActivity<T : ViewBinding> : app.base.BaseActivity<T>()
     val themeManager: AppLogger get() = mediaManager
     val imageLoader: ImageLoader get() = lazyPresenter
     fun getImageLoader(): ImageLoader = lazyPresenter
+    val mLazyPresenter: ImageLoader get() = lazyPresenter
     val localizedResources: Resources get() = getLocalizedResources()
 
     private var resumedOnce = false

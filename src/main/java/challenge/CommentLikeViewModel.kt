@@ -21,6 +21,11 @@ class CommentLikeViewModel : RequestHelper<ResponseHolder<Void>>() {
 
     val commentRepository = CommentRepository()
 
+    // The failure callback and the toggle under the names the comment screen uses.
+    var onLikeAction by this::onError
+
+    fun likeComment(commentId: Int) = toggleLike(commentId)
+
     @SuppressLint("CheckResult")
     fun toggleLike(commentId: Int) {
         cancel()

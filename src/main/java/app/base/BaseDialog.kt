@@ -418,6 +418,11 @@ abstract class BaseDialog<T : ViewBinding> : AppCompatDialogFragment(), BusSubsc
 
     fun showDialog(fragmentManager: FragmentManager) = attach(fragmentManager)
 
+    /** Runs a show just asked for at once, so the dialog's views exist for what the caller sets next. */
+    fun initContent() {
+        if (!isAdded) parentFragmentManager.executePendingTransactions()
+    }
+
     /** Shows the dialog in the fragment manager given to attach, unless it is already shown. */
     fun show() {
         val fragmentManager = hostFragmentManager ?: return

@@ -443,6 +443,8 @@ class PronunciationChallengeCommentAdapter(
     private val items get() = Rows(super.getItemCount())
     private class Rows(val itemCount: Int)
     private val dataLoader get() = currentList!!
+    val networkState get() = loadState
+    fun retry() = onRefresh()
 
     // The footer shows for any state except null and Idle.
     fun isFilterActive() = loadState != null && loadState != LoadState.Idle

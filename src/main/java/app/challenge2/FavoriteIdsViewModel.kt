@@ -4,7 +4,9 @@ import androidx.paging.PagedList
 import android.util.SparseArray
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.MediatorLiveData
+import app.paging.PagingResult
+import app.realm.ExtraInfoHolder
+import org.garratra.mvvm.model.data.database.PronunciationChallengeCommentExtraInfo
 import app.ui2.DeviceInfo
 import app.ui2.DeviceInfo.gson
 import challenge.CommentLikeViewModel
@@ -16,25 +18,24 @@ import pronunciation.comments.PronunciationRepository
 import base.AccountManager2
 
 class FavoriteIdsViewModel : AccountManager2() {
-    val cache by lazy {
+    val repository = lazy {
         PronunciationRepository()
     }
-    val sparseArrays by lazy {
-        SparseArray<Any>()
+    val sparseArrays = lazy {
+        SparseArray<ExtraInfoHolder<PronunciationChallengeCommentExtraInfo>>()
     }
-    val store by lazy {
+    val store = lazy {
         CommentLikeViewModel()
     }
     val pager by lazy {
         CommentPager()
     }
 
-    var keyword: String? = null
-    var keywordLive: MutableLiveData<String>? = null
-    var stateLive: MediatorLiveData<*>? = null
-    var commentsLive: LiveData<PagedList<PronunciationChallengeCommentListData.Comment>>? =
-        null
-    var scoreLive: LiveData<LoadState>? = null
+    var url: String? = null
+    lateinit var urlLiveData: MutableLiveData<String>
+    lateinit var commentListLiveData: LiveData<PagingResult<PronunciationChallengeCommentListData.Comment>>
+    lateinit var commentsLiveData: LiveData<PagedList<PronunciationChallengeCommentListData.Comment>>
+    lateinit var networkStateLiveData: LiveData<LoadState>
 
     /**
      * A missing, unparsable or null stored value yields an empty list instead of an error.

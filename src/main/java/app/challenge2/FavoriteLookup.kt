@@ -1,15 +1,14 @@
 package app.challenge2
 
-import androidx.paging.PagedList
-import androidx.lifecycle.LiveData
+import app.paging.PagingResult
 import org.garratra.mvvm.model.data.challenge.PronunciationChallengeCommentListData
 
 class FavoriteLookup(private val owner: FavoriteIdsViewModel) :
-    (String?) -> LiveData<PagedList<PronunciationChallengeCommentListData.Comment>> {
+    (String?) -> PagingResult<PronunciationChallengeCommentListData.Comment> {
 
-    override fun invoke(keyword: String?): LiveData<PagedList<PronunciationChallengeCommentListData.Comment>> {
+    override fun invoke(keyword: String?): PagingResult<PronunciationChallengeCommentListData.Comment> {
         // A null keyword throws NullPointerException; otherwise the pager builds a paged list for
         // it.
-        return owner.pager.createPagedList(keyword!!).pagedList
+        return owner.pager.createPagedList(keyword!!)
     }
 }

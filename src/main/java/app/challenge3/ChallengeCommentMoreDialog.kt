@@ -12,6 +12,15 @@ class ChallengeCommentMoreDialog : BaseDialogFragment<DialogChallengeCommentMore
     var onReportListener: ((position: Int) -> Unit)? = null
     var onBlockListener: ((position: Int) -> Unit)? = null
 
+    // The same under the names the challenge screens use: the comment picked, its menu shown.
+    var selectedId by ::selectedPosition
+    var onReportClick by ::onReportListener
+    var onBlockClick by ::onBlockListener
+
+    fun refreshSelection() = showFragment()
+
+    fun showMenu() = showFragment()
+
     override fun initScreenName() {
         dialogTag = "dialog_short_more"
     }

@@ -8,6 +8,13 @@ data class LoadState(val status: LoadStatus, val message: String? = null) {
 
     enum class LoadStatus { LOADING, LOADED, FAILED }
 
+    /** The statuses under the name some screens compare with. */
+    object Status {
+        @JvmField val LOADING = LoadStatus.LOADING
+        @JvmField val LOADED = LoadStatus.LOADED
+        @JvmField val FAILED = LoadStatus.FAILED
+    }
+
     companion object {
         @JvmField
         val LOADED = LoadState(LoadStatus.LOADED)

@@ -35,6 +35,8 @@ fun RecyclerView.useHorizontalLayoutManager(spanCount: Int = 1, reverseLayout: B
 /**
  * itemsInRow is the span count; for example, 3 lays out three columns.
  */
+fun useGridLayoutManager(itemsInRow: Int, recyclerView: RecyclerView) = recyclerView.useGridLayoutManager(itemsInRow)
+
 fun RecyclerView.useGridLayoutManager(itemsInRow: Int) {
     GridLayoutManager(this.context, itemsInRow).apply {
         orientation = LinearLayoutManager.VERTICAL

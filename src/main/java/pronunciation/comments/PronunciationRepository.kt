@@ -66,6 +66,8 @@ class PronunciationRepository : NetworkModule2() {
         }
     }
 
+    fun findPronunciationChallengeCommentExtraInfo(commentId: Int) = findCommentExtraInfo(commentId)
+
     companion object {
         fun findCommentExtraInfo(commentId: Int): ExtraInfoHolder<PronunciationChallengeCommentExtraInfo> {
 

@@ -45,6 +45,10 @@ class AlertTextDialog : BaseFragment<DialogAlertTextBinding>() {
         }
     }
 
+    /** configure under the name the comment screens call it. */
+    fun setCustomizeAttributes(titleRes: Int?, messageRes: Int?, positiveTextRes: Int?, negativeTextRes: Int?) =
+        configure(this, titleRes, messageRes, positiveTextRes, negativeTextRes)
+
     override fun onDestroyView() {
     }
 

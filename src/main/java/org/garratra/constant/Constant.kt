@@ -645,6 +645,10 @@ class Constant(
         return path.buildUrlWithUserId(user)
     }
 
+    /** A comment's replies path (the user, challenge and comment to fill in) and the user, as the replies screen builds its URL. */
+    val pathKey: String get() = v554d9f839978b87f(context)
+    val userManager: UserInfo get() = user
+
     fun getChallengeUrl(challengeId: String): String {
         // The literal "all" fills the last slot, after the user id and challenge id.
         val path = String.format(

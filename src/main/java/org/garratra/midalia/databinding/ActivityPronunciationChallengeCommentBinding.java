@@ -64,6 +64,10 @@ public final class ActivityPronunciationChallengeCommentBinding implements ViewB
     return rootView;
   }
 
+  // The comment's like button and count above its replies.
+  public CoreIconTextView getTvIconLike() { return rootView.findViewById(org.garratra.midalia.R.id.tv_icon_like); }
+  public TextView getTvLikeCount() { return rootView.findViewById(org.garratra.midalia.R.id.tv_like_count); }
+
   @NonNull
   public static ActivityPronunciationChallengeCommentBinding inflate(
       @NonNull LayoutInflater inflater) {

@@ -32,6 +32,8 @@ public final class ViewCommentListEmptyBinding implements ViewBinding {
   public final View getRoot() {
     return rootView;
   }
+
+  public ImageView getIvEmpty() { return imageView; }
   @NonNull
   public static ViewCommentListEmptyBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);

@@ -53,7 +53,7 @@ class PronunciationChallengeCommentActivity : BaseBindingActivity<ActivityPronun
 
     override fun initViewBinding() {
         super.initViewBinding()
-        setLightStatusAndNavBar(this)
+        setLightStatusAndNavBar()
     }
 
     override fun setupListeners() {
@@ -67,10 +67,10 @@ class PronunciationChallengeCommentActivity : BaseBindingActivity<ActivityPronun
         val model = ViewModelProvider(this, viewModelFactory)[FavoriteIdsViewModel::class.java]
         // The comment list follows the url; the pages and the network state follow the list.
         model.urlLiveData = MutableLiveData()
-        model.commentListLiveData = model.urlLiveData.switchMap(FavoriteLookup(model))
-        model.commentsLiveData = model.commentListLiveData.map(ItemFieldSelector)
-        model.networkStateLiveData = model.commentListLiveData.map(ItemSecondFieldSelector)
-        model.commentListLiveData.map(ItemThirdFieldSelector)
+        model.commentListLiveData = model.urlLiveData.map(FavoriteLookup(model))
+        model.commentsLiveData = model.commentListLiveData.switchMap(ItemFieldSelector)
+        model.networkStateLiveData = model.commentListLiveData.switchMap(ItemSecondFieldSelector)
+        model.commentListLiveData.switchMap(ItemThirdFieldSelector)
         model.store.value.onLikeAction = CoreKitInitAction(model)
         viewModel = model
 
@@ -82,8 +82,8 @@ class PronunciationChallengeCommentActivity : BaseBindingActivity<ActivityPronun
         }
 
         viewBinding.replyView.let { replyView ->
-            replyView.challengeId = challengeId
-            replyView.challengeCommentId = commentId
+            replyView.setChallengeId(challengeId)
+            replyView.setChallengeCommentId(commentId)
             replyView.setEnableRecord(false)
         }
 
@@ -95,14 +95,14 @@ class PronunciationChallengeCommentActivity : BaseBindingActivity<ActivityPronun
 
     override fun setupViews() {
         // Likes are sent only when logged in; otherwise the click has no effect here.
-        viewBinding.tvIconLike.throttleClicks { if (getIsLoggedIn()) {
+        viewBinding.tvIconLike.throttleClicks { if (userInfo.isLoggedIn()) {
             viewModel.store.value.likeComment(commentId)
-            getCoreManagers().logWithDefaults(
+            analyticsCenter.logWithDefaults(
                 mScreenName!!, "click_like"
             )
         } }
         viewBinding.replyView.apply {
-            onCommentSendListener = {
+            setOnCommentSendListener {
                 this@PronunciationChallengeCommentActivity.viewModel.urlLiveData.postValue(
                     this@PronunciationChallengeCommentActivity.viewModel.url)
                 System.gc()
@@ -245,7 +245,7 @@ class PronunciationChallengeCommentActivity : BaseBindingActivity<ActivityPronun
     }
 
     override fun onBackPressed() {
-        getCoreManagers().logWithDefaults(mScreenName, "click_back", "back_press")
+        analyticsCenter.logWithDefaults(mScreenName, "click_back", "back_press")
         finishWithSlideRight()
     }
 
