@@ -64,10 +64,6 @@ public final class ActivityPronunciationChallengeCommentBinding implements ViewB
     return rootView;
   }
 
-  // The comment's like button and count above its replies.
-  public CoreIconTextView getTvIconLike() { return rootView.findViewById(org.garratra.midalia.R.id.tv_icon_like); }
-  public TextView getTvLikeCount() { return rootView.findViewById(org.garratra.midalia.R.id.tv_like_count); }
-
   @NonNull
   public static ActivityPronunciationChallengeCommentBinding inflate(
       @NonNull LayoutInflater inflater) {
@@ -149,4 +145,8 @@ public final class ActivityPronunciationChallengeCommentBinding implements ViewB
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  public android.widget.LinearLayout getLlContent() { return getRoot().findViewById(org.garratra.midalia.R.id.llContent); }
+  public android.widget.TextView getTvIconLike() { return getRoot().findViewById(org.garratra.midalia.R.id.tvIconLike); }
+  public android.widget.TextView getTvLikeCount() { return getRoot().findViewById(org.garratra.midalia.R.id.tvLikeCount); }
 }

@@ -119,4 +119,5 @@ public final class DialogDalsarexPostBinding implements ViewBinding {
    public final View getRoot() {
       return this.root;
    }
+
 }

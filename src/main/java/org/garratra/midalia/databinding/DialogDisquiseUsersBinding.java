@@ -75,4 +75,5 @@ public final class DialogDisquiseUsersBinding implements ViewBinding {
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
+
 }

@@ -85,4 +85,5 @@ public final class DialogGodRequestBinding implements ViewBinding {
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
+
 }

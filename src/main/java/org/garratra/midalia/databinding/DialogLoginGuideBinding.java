@@ -94,4 +94,5 @@ public final class DialogLoginGuideBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
 }

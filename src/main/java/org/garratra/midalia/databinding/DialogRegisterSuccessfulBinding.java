@@ -79,4 +79,5 @@ public final class DialogRegisterSuccessfulBinding implements ViewBinding {
    public final View getRoot() {
       return this.rootView;
    }
+
 }

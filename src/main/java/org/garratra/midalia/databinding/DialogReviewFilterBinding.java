@@ -151,4 +151,5 @@ public final class DialogReviewFilterBinding implements ViewBinding {
         }
         return bind(inflate);
     }
+
 }

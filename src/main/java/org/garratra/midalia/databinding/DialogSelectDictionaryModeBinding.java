@@ -120,4 +120,5 @@ public final class DialogSelectDictionaryModeBinding implements ViewBinding {
         }
         return bind(inflate);
     }
+
 }

@@ -111,4 +111,5 @@ public final class DialogSelectGenderBinding implements ViewBinding {
         }
         return bind(inflate);
     }
+
 }
