@@ -104,7 +104,7 @@ class AdBannerViewHolder(parent: ViewGroup, val screenName: String)
                     }
                 }
             }
-            binding.frameLayout.addView(adView)
+            viewBinding.frameLayout.addView(adView)
             val adRequest = AdManagerAdRequest.Builder().build()
             adView?.loadAd(adRequest)
         } else {

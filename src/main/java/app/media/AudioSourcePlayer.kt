@@ -83,6 +83,15 @@ abstract class AudioSourcePlayer<T : ViewBinding>(context: Context?, attrs: Attr
     fun setOnPreparedListener(action: () -> Unit) { onPreparedListener = action }
     fun getTotalDurationInMillisecond(): Int = if (isPrepared) mediaPlayer!!.duration else 0
     fun seekTo(position: Int) { if (isPrepared) mediaPlayer!!.seekTo(position) }
+    val currentPosition: Int get() = if (isPrepared) mediaPlayer!!.currentPosition else 0
+    // While playing, the subclass is told the position (ms) a few times a second.
+    private val progressTicker: Runnable = object : Runnable {
+        override fun run() {
+            if (!isPlaying()) return
+            onProgressChanged(currentPosition)
+            handler.postDelayed(this, 200L)
+        }
+    }
     /** The slider is being dragged: the clip holds still until the drag ends. */
     fun notifyDragStarted() = pause()
     /** The drag ended where the clip was sought to: it plays on from there. */
@@ -115,7 +124,7 @@ abstract class AudioSourcePlayer<T : ViewBinding>(context: Context?, attrs: Attr
     fun setSpeechText(text: String, locale: Locale) = setText(text, locale)
     fun setTextWithLocale(text: String, locale: Locale) = setText(text, locale)
     fun setMediaUrl(url: String?) { mediaUrl = url }
-    fun reset() = release()
+    open fun reset() = release()
 
     /** A tap on the play button runs this instead of playing here (a list row plays through its adapter's player). */
     fun setOnActionClickListener(action: () -> Unit) {
@@ -136,6 +145,8 @@ abstract class AudioSourcePlayer<T : ViewBinding>(context: Context?, attrs: Attr
         playState = state
         onPlayStateChanged(state)
         if (state == PlayState.Play) onPlayStarted() else onPlayStopped()
+        handler.removeCallbacks(progressTicker)
+        if (state == PlayState.Play) handler.post(progressTicker)
         onPlayStateChangedListener?.invoke(state == PlayState.Play)
     }
 

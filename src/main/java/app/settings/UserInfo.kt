@@ -81,6 +81,8 @@ class UserInfo(private val application: CoreApplication) : CacheStore(applicatio
     val isPaidUser: Boolean get() = isPremium()
     fun isTwUser(): Boolean = isTaiwan()
     fun isJpUser(): Boolean = isJapan()
+    /** LINE sign-in is offered where LINE is the common messenger (the Taiwan and Japan apps). */
+    val isLineEnabled: Boolean get() = isTaiwan() || isJapan()
 
     /** The membership the server granted, by its name, and the plan's name; empty when none. */
     val membershipType: String get() = preferences.getString(membershipTypeKey, null) ?: ""

@@ -36,6 +36,9 @@ public final class FragmentOnboardingHobbyBinding implements ViewBinding {
       return this.rootView;
    }
 
+   // The bottom bar the hobby picks upload from (looked up by bind, not kept).
+   public LinearLayout getUpLoadHobbies() { return this.rootView.findViewById(org.garratra.midalia.R.id.fifth_layout); }
+
    /**
     * Looks up each required view in a fixed order and stops at the first null, throwing
     * NullPointerException with that view's resource name. Views that are looked up but not kept,

@@ -301,6 +301,4 @@ public final class HolderItemPronunciationChallengeCommentBinding implements Vie
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
-  public org.garratra.mvvm.view.challenge.PronunciationChallengeCommentPlayer getChallengeCommentPlayer() { return getRoot().findViewById(org.garratra.midalia.R.id.challengeCommentPlayer); }
-  public android.widget.EditText getEtContent() { return getRoot().findViewById(org.garratra.midalia.R.id.etContent); }
 }

@@ -25,8 +25,8 @@ class PronunciationChallengeCommentPlayer(context: Context, attrs: AttributeSet)
         return viewBinding.playerContainer
     }
 
-    fun reset() {
-        release()
+    override fun reset() {
+        super.reset()
         // Forces the None layout after the base reset: play icon shown and the time reset.
         setNetworkState(NetworkState.None)
     }

@@ -19,6 +19,13 @@ class PronunciationChallengeHostPlayer constructor(context: Context, attrs: Attr
     AudioSourcePlayer<ViewPronunciationChallengeHostPlayerBinding>(context, attrs) {
 
     private var dragListener: (() -> Unit)? = null
+    // The clip is ready, so the bar may seek; its position as a share of the clip's length.
+    private val isUserSeekable get() = isPrepared
+    private fun toFormatTime(millis: Int) = formatTime(millis)
+    private fun getPlayingPercentageFromStart() = if (isPrepared) currentPosition.toFloat() / getTotalDurationInMillisecond().coerceAtLeast(1) else 0f
+    private fun forceSeekBarToPercentage() { viewBinding.seekBar.progress = (viewBinding.seekBar.max * getPlayingPercentageFromStart()).toInt() }
+    private fun forceUiProgressBarToPercentage() { viewBinding.progressBar.progress = (viewBinding.progressBar.max * getPlayingPercentageFromStart()).toInt() }
+    private fun trackRemainingTime() { viewBinding.durationText.text = toFormatTime(getTotalDurationInMillisecond() - currentPosition) }
     /**
      * Converts a bar position to a time for the label without seeking. Example: max 1000, progress
      * 250, total 80000 ms gives 0.25 * 80000 = 20000 ms.
@@ -43,7 +50,7 @@ class PronunciationChallengeHostPlayer constructor(context: Context, attrs: Attr
         seekTo(waveFormDurationMilli.toInt())
     }
 
-    override fun isTrackingEnabled(): Boolean {
+    fun isTrackingEnabled(): Boolean {
         return true
     }
 
@@ -63,8 +70,8 @@ class PronunciationChallengeHostPlayer constructor(context: Context, attrs: Attr
         dragListener = listener
     }
 
-    override fun initSeekBar() {
-        super.initSeekBar()
+    override fun onAttachListeners() {
+        super.onAttachListeners()
         viewBinding.seekBar.setOnSeekBarChangeListener(SeekBarListener().apply {
             onProgressChangedCallback = { progress ->
                 setOnUserChangeProgress(progress)
@@ -75,8 +82,8 @@ class PronunciationChallengeHostPlayer constructor(context: Context, attrs: Attr
         })
     }
 
-    override fun reset() {
-        super.reset()
+    override fun onResetState() {
+        super.onResetState()
         // Both conversions divide by max, so changing this only changes the step size: 1000 gives
         // 0.1% steps.
         viewBinding.seekBar.max = 1000
@@ -84,15 +91,15 @@ class PronunciationChallengeHostPlayer constructor(context: Context, attrs: Attr
         viewBinding.seekBar.isEnabled = false
     }
 
-    override fun onPrepare() {
+    fun onPrepare() {
     }
 
-    override fun onRelease() {
+    fun onRelease() {
         // Clears the loading progressBar, not the seek bar.
         viewBinding.progressBar.progress = 0
     }
 
-    override fun updateNetworkState(networkState: NetworkState) {
+    override fun onNetworkStateChanged(networkState: NetworkState) {
         when (networkState) {
             NetworkState.None -> {
                 viewBinding.seekBar.isEnabled = false
@@ -104,7 +111,7 @@ class PronunciationChallengeHostPlayer constructor(context: Context, attrs: Attr
 
                 viewBinding.progressBar.post { onRelease() }
             }
-            NetworkState.Start -> {
+            NetworkState.Loaded -> {
                 viewBinding.seekBar.isEnabled = true
 
                 viewBinding.tvIconPlay.setVisible(true)
@@ -118,7 +125,7 @@ class PronunciationChallengeHostPlayer constructor(context: Context, attrs: Attr
                     }
                 }
             }
-            NetworkState.Retry -> {
+            NetworkState.Loading -> {
                 viewBinding.seekBar.isEnabled = false
 
                 viewBinding.tvIconPlay.setVisible(false)
@@ -132,7 +139,7 @@ class PronunciationChallengeHostPlayer constructor(context: Context, attrs: Attr
                     }
                 }
             }
-            NetworkState.Stop -> {
+            NetworkState.TTS -> {
                 viewBinding.seekBar.isEnabled = true
 
                 viewBinding.tvIconPlay.setVisible(true)
@@ -142,9 +149,9 @@ class PronunciationChallengeHostPlayer constructor(context: Context, attrs: Attr
 
                 // Only the label goes to zero; the seek bar position is still taken from
                 // getPlayingPercentageFromStart().
-                viewBinding.progressBar.post { updateProgress(0) }
+                viewBinding.progressBar.post { onProgressChanged(0) }
             }
-            NetworkState.Failure -> {
+            NetworkState.Failed -> {
                 viewBinding.seekBar.isEnabled = false
 
                 viewBinding.tvIconPlay.setVisible(false)
@@ -161,16 +168,16 @@ class PronunciationChallengeHostPlayer constructor(context: Context, attrs: Attr
         }
     }
 
-    override fun onStop() {
+    fun onStop() {
     }
 
-    override fun updatePlayState(playState: PlayState) {
+    override fun onPlayStateChanged(playState: PlayState) {
         val statusMap = playState == PlayState.Play
         viewBinding.tvIconPlay.setVisible(!statusMap)
         viewBinding.tvIconPause.setVisible(statusMap)
     }
 
-    override fun updateProgress(progress: Int) {
+    override fun onProgressChanged(progress: Int) {
         // Leave the seek bar alone while the user is dragging it
         if (viewBinding.seekBar.isPressed == true) return
         viewBinding.durationText.text = toFormatTime(progress)
@@ -178,6 +185,6 @@ class PronunciationChallengeHostPlayer constructor(context: Context, attrs: Attr
         viewBinding.seekBar.progress = (viewBinding.seekBar.max * getPlayingPercentageFromStart()).toInt()
     }
 
-    override fun onComplete() {
+    override fun onPlayFinished() {
     }
 }

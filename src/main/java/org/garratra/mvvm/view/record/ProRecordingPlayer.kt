@@ -48,8 +48,6 @@ class ProRecordingPlayer : AudioSourcePlayer<ViewProRecordingPlayerBinding> {
         mediaUrl = filePath
     }
 
-    fun reset() = release()
-
     fun stop() = pause()
 
     /** Plays the recording from the given part (in ms); the range's end is where the analysis marks it. */

@@ -28,11 +28,11 @@ class RecordingArcProgressView(
 
     }
 
-    fun onStart() {
+    override fun onStart() {
 
     }
 
-    fun onStop() {
+    override fun onStop() {
 
     }
 
