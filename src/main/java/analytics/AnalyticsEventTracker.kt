@@ -63,6 +63,8 @@ class AnalyticsEventTracker(
 
   /** The tracker that sends the app's own named events. */
   val logger: AnalyticsTracker get() = eventSender
+  val eventTracker: AnalyticsTracker get() = eventSender
+  val eventLogger: AnalyticsTracker get() = eventSender
 
   fun logSwitchLearningMode(courseId: Int, direction: String) {
     val params = JSONObject()

@@ -11,6 +11,10 @@ class ChallengeLikeViewModel : RequestHelper<ResponseHolder<Void>>() {
 
     val challengeRepository = ChallengeRepository()
 
+    /** The challenges' stored like state. */
+    val likedChallenges get() = challengeRepository
+    fun likedChallenges() = challengeRepository
+
     @SuppressLint("CheckResult")
     fun likeChallenge(challengeId: Int) {
 

@@ -223,6 +223,19 @@ class Navigator(private val application: CoreApplication) {
 
     fun openShorts(context: Context, shortId: Int?) = openShortsVideoList(context, shortId)
 
+    // The challenge screen's share and navigation: a challenge's page link (by its date), its share,
+    // a screen opened with its transition, the app's share and the way back to the main screen.
+    val linkBuilder: Navigator get() = this
+    fun build(date: String, page: String): String = constant.pageBaseUrl() + "$page/$date"
+    fun share(url: String, activity: Activity, title: String?, imageUrl: String?, text: String, onGoogle: () -> Unit, onFacebook: () -> Unit) =
+        shareDynamicLink(url, activity, title, imageUrl, text, onGoogle, onFacebook)
+    fun openActivity(activity: Activity, intent: Intent, enterAnim: Int, exitAnim: Int) {
+        activity.startActivity(intent)
+        activity.overridePendingTransition(enterAnim, exitAnim)
+    }
+    fun showShare(context: Context, source: Int) = shareApp(context)
+    fun finishAll(context: Context) = openMain(context)
+
     /** A recording's share through the share sheet; the Google and Facebook channels log their shares here. */
     fun logShareGoogle(title: String?) = app.mediator.CoreKit.requireInstance().analyticsCenter.logWithDefaults("share", "google", title)
 

@@ -208,6 +208,8 @@ abstract class BaseBottomSheetDialog<T : ViewBinding> : BottomSheetDialogFragmen
     /** setupHost for this sheet. */
     fun setupHost(fragmentManager: FragmentManager, screen: String? = null) = setupHost(this, fragmentManager, screen)
 
+    fun setup(fragmentManager: FragmentManager, screen: String?) = setupHost(this, fragmentManager, screen)
+
     companion object {
         /**
          * Call this before showFragment. A null tag leaves the existing dialogTag unchanged.

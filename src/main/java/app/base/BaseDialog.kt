@@ -421,6 +421,13 @@ abstract class BaseDialog<T : ViewBinding> : AppCompatDialogFragment(), BusSubsc
 
     fun showDialog(fragmentManager: FragmentManager) = attach(fragmentManager)
 
+    fun init(fragmentManager: FragmentManager, category: String?) = attach(fragmentManager, category)
+
+    /** The content is set up again each time the dialog shows (reset: from a clean form). */
+    fun setupData(reset: Boolean) = setupData()
+
+    fun hideKeyboard() = activity?.let { app.ui2.ActivityUtils.hideKeyboard(it) }
+
     /** Runs a show just asked for at once, so the dialog's views exist for what the caller sets next. */
     fun initContent() {
         if (!isAdded) parentFragmentManager.executePendingTransactions()

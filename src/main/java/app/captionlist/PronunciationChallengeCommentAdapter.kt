@@ -58,10 +58,33 @@ class PronunciationChallengeCommentAdapter(
     var onCommentClick: ((PronunciationChallengeCommentListData.Comment) -> Unit)? = null
     var onRecordClick: (() -> Unit)? = null
     var onCommentIdClick: ((Int) -> Unit)? = null
-    var onMoreClick: (() -> Unit)? = null
+    var onMoreClick by ::onItemPositionClick
     var onRecordActionClick: (() -> Unit)? = null
     var onEmptyActionClick: (() -> Unit)? = null
     var onItemPositionClick: ((Int) -> Unit)? = null
+
+    /** The challenge screen's list: its type by position in CommentItemHolder.Type. */
+    constructor(activity: FragmentContext, type: Int, onRefresh: () -> Unit) :
+        this(activity, CommentItemHolder.Type.values()[type], onRefresh)
+
+    // The row callbacks under the names the challenge screen sets: a reply, the record button, the
+    // edit of a comment (by id), the empty row's upgrade and analysis guide, and a row's more menu.
+    var onReplyClick by ::onCommentClick
+    var onReplyRecordClick by ::onRecordClick
+    var onLikeClick by ::onCommentIdClick
+    var onLoadMoreClick: (() -> Unit)? = null
+    var onShareClick by ::onRecordActionClick
+    var onInstructionClick by ::onEmptyActionClick
+    val commentHelper get() = viewModel
+    fun refresh() = notifyDataSetChanged()
+    fun clear() { viewModel.editingCommentId = -1; notifyDataSetChanged() }
+    fun stopPlaying() = textPlayer.pause()
+
+    /** The rows' shared player as the screen finds it on return: status 3 is a clip paused mid-way, which resumes. */
+    class PlayerState(val status: Int)
+    val playerState get() = PlayerState(if (textPlayer.prepared && textPlayer.activeIndex >= 0 && !textPlayer.isMediaPlaying()) 3 else 0)
+    val holder get() = this
+    fun resume() { textPlayer.mediaPlayer?.start() }
     private val screenName = baseActivityComponent.getTypedCoreManager().screenName
     private val viewModel: ChallengeViewModel =
         ViewModelProvider(baseActivityComponent.getTypedCoreManager())[ChallengeViewModel::class.java]
@@ -392,7 +415,7 @@ class PronunciationChallengeCommentAdapter(
             R.layout.holder_item_pronunciation_challenge_comment_title -> {
                 CommentTitleHolder(
                     HolderItemPronunciationChallengeCommentTitleBinding.inflate(
-                        parent.layoutInflater,
+                        parent.layoutInflater(),
                         parent,
                         false
                     )

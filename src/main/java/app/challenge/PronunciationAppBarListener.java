@@ -2,7 +2,7 @@ package app.challenge;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import fa.u58f;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.garratra.mvvm.view.challenge.PronunciationChallengeActivity;
 
@@ -16,10 +16,9 @@ public final class PronunciationAppBarListener implements AppBarLayout.OnOffsetC
      */
     @Override
     public final void onOffsetChanged(AppBarLayout verticalOffset, int i) {
-        int i2 = PronunciationChallengeActivity.DEFAULT_FLAG;
         PronunciationChallengeActivity activity = this.activity;
-        u58f.Ԭ(activity, "this$0");
-        activity.verticalOffset = i;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        activity.setScrollOffset(i);
     }
 
     public PronunciationAppBarListener(PronunciationChallengeActivity activity) {

@@ -10,13 +10,34 @@ import app.realm.ExtraInfoHolder
 import app.rx.livedata.toLiveData
 import app.ui2.DeviceInfo
 import base.AccountManager2
+import collection.CollectionViewModel
 import app.paging.LoadState
 import org.garratra.mvvm.model.data.challenge.PronunciationChallengeCommentListData
 import org.garratra.mvvm.model.data.database.PronunciationChallengeExtraInfo
 import pronunciation.comments.CommentPager
 import pronunciation.comments.PronunciationRepository
 
+/** The challenge screen's comment pages, one paged result per comments url. */
+typealias CommentListLiveData = MediatorLiveData<app.paging.PagingResult<PronunciationChallengeCommentListData.Comment>>
+
 class ChallengeCommentViewModel : AccountManager2() {
+    // The challenge screen's names: its comments' url and pages, the challenge's stored counts, its
+    // requests and detail, and the saved state of its video.
+    var commentQueryLiveData by ::urlLiveData
+    lateinit var commentListLiveData: CommentListLiveData
+    var commentsLiveData by ::commentList
+    var networkStateLiveData by ::pagingState
+    var pronunciationChallengeExtraInfoLiveData by ::extraInfo
+    val repository get() = commentRepository
+    val playerLiveData = lazy { mergedComments }
+    var isPlayReported = false
+    private val savedVideos by lazy { CollectionViewModel() }
+    fun isLoading() = pagingState.value?.status == LoadState.LoadStatus.LOADING
+    fun refreshComments() { commentListLiveData.value?.refresh?.invoke() }
+    fun fetchComments(url: String) = setUrl(url)
+    fun isSaved(videoId: Int) = savedVideos.isSaved(videoId)
+    fun toggleSave(videoId: Int) = savedVideos.toggleSave(videoId)
+
     val commentPager: CommentPager by lazy { CommentPager() }
     val commentRepository: PronunciationRepository by lazy { PronunciationRepository() }
     lateinit var commentList: LiveData<PagedList<PronunciationChallengeCommentListData.Comment>>

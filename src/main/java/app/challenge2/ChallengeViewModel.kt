@@ -49,6 +49,7 @@ class ChallengeViewModel : AccountManager2() {
     val editingContents get() = sparseArrays as SparseArray<String>
     val repositoryLazy get() = lazyOf(sourceRepository)
     val commentRepository get() = lazyOf(cache)
+    val repository get() = sourceRepository
 
     /** Runs onChanged now and whenever the signed-in user's stored info changes (their membership, analyses left). */
     fun observe(owner: LifecycleOwner, onChanged: () -> Unit) =

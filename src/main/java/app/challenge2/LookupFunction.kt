@@ -3,6 +3,7 @@ package app.challenge2
 import kotlin.jvm.internal.Lambda
 
 class LookupFunction(@JvmField val viewModel: ChallengeCommentViewModel) : Lambda<Any?>(1), (String?) -> Any? {
+    constructor(viewModel: ChallengeCommentViewModel, case: Int) : this(viewModel)
 
     override fun invoke(str: String?): Any? {
         val commentPager = viewModel.commentPager

@@ -2,7 +2,7 @@ package app.challenge3
 
 import analytics2.EventLogger
 import ui.base.BaseFragment
-import app.core.DialogLayout.DialogSize
+import app.base.BaseDialog.DialogSize
 import app.ui2.throttleClicksDefault
 import org.garratra.midalia.databinding.DialogDeletePronunciationChallengeCommentBinding
 
@@ -11,6 +11,7 @@ class DeletePronunciationCommentDialog : BaseFragment<DialogDeletePronunciationC
      * Stays -1 until the caller sets it, and this dialog never reads it.
      */
     var position = -1
+    var selectedId by ::position
 
     override val cornerRadius: Float
         get() = 16f

@@ -2,7 +2,7 @@ package app.challenge3
 
 import analytics2.EventLogger
 import ui.base.BaseFragment
-import app.core.DialogLayout.DialogSize
+import app.base.BaseDialog.DialogSize
 import app.ui2.hideKeyboard
 import app.ui2.throttleClicksDefault
 import org.garratra.midalia.databinding.DialogEditPronunciationChallengeCommentBinding
@@ -12,6 +12,8 @@ class EditPronunciationCommentDialog : BaseFragment<DialogEditPronunciationChall
      * Stays -1 until the caller sets it, and this dialog never reads it.
      */
     var position = -1
+    var selectedId by ::position
+    var onDismiss by ::onDismissCallback
 
     override val cornerRadius: Float
         get() = 16f

@@ -156,6 +156,12 @@ class VideoFetchDialog : BindingBottomSheet<CoreDialogFetchVideoBinding>() {
         return false
     }
 
+    /** Fetches the video (and line) and opens it once it has loaded. */
+    fun fetchVideo(videoId: Int?, lineId: Int?) {
+        setPendingSelection(videoId, lineId)
+        show()
+    }
+
     fun setPendingSelection(videoId: Int?, lineId: Int?) {
         // Zero counts as absent; with neither id usable, the pending ids stay unchanged and
         // nothing reloads.

@@ -68,6 +68,13 @@ class PronunciationRepository : NetworkModule2() {
 
     fun findPronunciationChallengeCommentExtraInfo(commentId: Int) = findCommentExtraInfo(commentId)
 
+    // The challenge screen's names: the challenge's stored counts, its like, listened report and detail requests.
+    fun getExtraInfo(challengeId: Int) = findChallengeExtraInfo(challengeId)
+    fun localStore() = voteSource.value
+    val likeTask get() = voteSource
+    val playTask get() = sessionStore
+    val detailTask get() = realmSource
+
     companion object {
         fun findCommentExtraInfo(commentId: Int): ExtraInfoHolder<PronunciationChallengeCommentExtraInfo> {
 

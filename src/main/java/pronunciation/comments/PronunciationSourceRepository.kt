@@ -44,6 +44,9 @@ class PronunciationSourceRepository : NetworkModule2() {
         }
     }
 
+    /** The comment delete request; its result redraws the comment list. */
+    val deleteCommentTask get() = thirdSource
+
     val thirdSource = lazy {
         VoidResultRepository().apply {
             onCancel = {

@@ -45,6 +45,7 @@ class VoiceRecorder(
     }
 
     fun isTimerRunning() = (timerDisposable != null && !timerDisposable!!.isDisposed)
+    fun isRecording() = isTimerRunning()
 
     // reset or clean up recorder
     fun reset() {

@@ -120,7 +120,10 @@ abstract class BaseFragment<T : ViewBinding> : app.base.BaseFragment<T>(), Revie
 
     override fun onRefreshRequested() {}
 
-    override fun onSyncRequested() {}
+    override fun onSyncRequested() = onDataCleared()
+
+    /** The cached lists were dropped (a sync was asked for): a screen reloads what it shows. */
+    open fun onDataCleared() {}
 
     override fun onReviewCleared() {}
 

@@ -49,6 +49,9 @@ class AlertTextDialog : BaseFragment<DialogAlertTextBinding>() {
     fun setCustomizeAttributes(titleRes: Int?, messageRes: Int?, positiveTextRes: Int?, negativeTextRes: Int?) =
         configure(this, titleRes, messageRes, positiveTextRes, negativeTextRes)
 
+    fun tv(titleRes: Int?, messageRes: Int?, positiveTextRes: Int?, negativeTextRes: Int?) =
+        configure(this, titleRes, messageRes, positiveTextRes, negativeTextRes)
+
     override fun onDestroyView() {
     }
 

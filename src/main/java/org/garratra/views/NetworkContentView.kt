@@ -117,6 +117,11 @@ class NetworkContentView : LinearLayout {
     fun addControlledView(v: View) = addContentView(v)
     fun reset(msg: String?) = showContent()
     fun showLoading() = showProgress()
+    fun loading() = showProgress()
+    val isError: Boolean get() = isRetryVisible
+    var onRetryListener: (() -> Unit)? = null
+        set(value) { field = value; if (value != null) setOnRetryClickListener(value) }
+    fun addToolbarView(v: View) = addContentView(v)
     fun setOnRetryListener(listener: () -> Unit) = setOnRetryClickListener(listener)
     fun isNavigable(): Boolean = isRetryVisible
     // The review list's names: its list is a content view, and a state of null is loading.

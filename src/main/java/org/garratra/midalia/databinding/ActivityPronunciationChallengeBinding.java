@@ -175,6 +175,18 @@ public final class ActivityPronunciationChallengeBinding implements ViewBinding 
     return rootView;
   }
 
+  // The views under the names the challenge screen uses.
+  public PronunciationChallengeHostPlayer getVideoPlayer() { return hostPlayerView; }
+  public View getLlLike() { return tvLiked; }
+  public CoreIconTextView getTvActionBarShare() { return rootView.findViewById(org.garratra.midalia.R.id.tvActionBarShare); }
+  public CoreIconTextView getTvIconNavigateVideo() { return tvHostVideo; }
+  public CoreIconTextView getTvIconSave() { return tvCollect; }
+  public CoreTextSearchTextView getSearchView() { return tvDescription; }
+  public CoreTextSearchTextView getRecyclerViewSearch() { return tvDescription; }
+  public AppBarLayout getAppBarLayout() { return appBar; }
+  public SwipeRefreshLayout getSwipeRefresh() { return swipeRefreshLayout; }
+  public android.widget.EditText getEtComment() { return replyView.findViewById(org.garratra.midalia.R.id.replyEditText); }
+
   /**
    * With no parent, the root's layout_ attributes in the XML have nothing to resolve against. Its
    * LayoutParams stay unset until the view is added somewhere.

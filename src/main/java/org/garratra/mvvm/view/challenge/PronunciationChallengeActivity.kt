@@ -1,28 +1,28 @@
 package org.garratra.mvvm.view.challenge
 
-import adapter.ChallengeCommentAdapter
+import app.captionlist.PronunciationChallengeCommentAdapter as ChallengeCommentAdapter
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
-import androidx.lifecycle.MediatorLiveData
+import app.challenge2.CommentListLiveData as MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import app.challenge2.Transformations
 import androidx.lifecycle.ViewModelProvider
-import callback.AppBarOffsetListener
+import app.challenge.PronunciationAppBarListener as AppBarOffsetListener
 import callback.BlockConfirmAction
 import callback.ChallengeObserver
 import callback.ReportConfirmAction
 import callback.RetryRunnable
 import collection.CollectionViewModel
 import app.challenge3.ChallengeCommentMoreDialog
-import comment.DeleteCommentDialog
-import comment.EditCommentDialog
-import dialog.TwoOptionDialogFragment
-import event.CoreUserLoginEvent
-import event.TaskErrorConsumer
+import app.challenge3.DeletePronunciationCommentDialog as DeleteCommentDialog
+import app.challenge3.EditPronunciationCommentDialog as EditCommentDialog
+import app.ui.dialog.AlertTextDialog as TwoOptionDialogFragment
+import app.event.bus.CoreUserLoginEvent
+import challenge.ChallengeLikeConsumer as TaskErrorConsumer
 import extensions.appContext
 import extensions.applyStatusBarStyle
-import app.ui2.dpToPx
+import app.ui2.dpToPxInt as dpToPx
 import extensions.finishTaskRoot
 import extensions.finishWithTransition
 import extensions.isNetworkConnected
@@ -30,10 +30,10 @@ import extensions.refreshWindowFlags
 import extensions.setOnSingleClickListener
 import extensions.setOnThrottledClickListener
 import extensions.showToast
-import function.NetworkStateSelector
-import function.RefreshStateSelector
-import function.ViewModelFunction
-import instruction.RecordingAnalysisInstructionDialog
+import app.challenge2.PagingLoadStateSelector as NetworkStateSelector
+import app.challenge2.PagingStateSelector as RefreshStateSelector
+import app.challenge2.LookupFunction as ViewModelFunction
+import app.dialog2.AnalysisInstructionDialog as RecordingAnalysisInstructionDialog
 import app.ui2.setKeyboardVisible
 import model.ChallengeResponse
 import observer.CommentsObserver
@@ -44,20 +44,20 @@ import org.garratra.midalia.databinding.ActivityPronunciationChallengeBinding
 import player.VideoPlayer
 import recycler.setLinearLayoutManager
 import app.caption.report.ReportDialog
-import app.threading.MainThreadScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers as MainThreadScheduler
 import screen.LookupBottomSheet
 import screen.ViewModelActivity
-import selector.PagedListSelector
+import app.challenge2.PagingListSelector as PagedListSelector
 import share.EmailBodyBuilder
 import share.SmsBodyBuilder
 import stream.ValueStream
 import task.ChallengeDetailAction
-import task.ChallengeLikeAction
+import challenge.ChallengeLikeFlowSupplier as ChallengeLikeAction
 import task.ChallengePlayAction
 import task.CommentDeleteAction
-import video.CoreFetchVideoDialog
+import app.observer.VideoFetchDialog as CoreFetchVideoDialog
 import video.ExtraInfoObserver
-import viewmodel.PronunciationChallengeViewModel
+import app.challenge2.ChallengeCommentViewModel as PronunciationChallengeViewModel
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -123,7 +123,7 @@ class PronunciationChallengeActivity :
             it.commentsLiveData = Transformations.switchMap(it.commentListLiveData, PagedListSelector.INSTANCE)
             it.networkStateLiveData =
                     Transformations.switchMap(it.commentListLiveData, NetworkStateSelector.INSTANCE)
-            Transformations.switchMap(it.commentListLiveData, RefreshStateSelector.INSTANCE)
+            Transformations.switchMap<_, Any?>(it.commentListLiveData, RefreshStateSelector.INSTANCE)
             it.pronunciationChallengeExtraInfoLiveData = it.repository.getExtraInfo(challengeId)
         }
         ViewModelProvider.NewInstanceFactory().create(CollectionViewModel::class.java)
@@ -185,7 +185,7 @@ class PronunciationChallengeActivity :
                 // Offline, no request is sent. The error consumer is fed on the main thread so the
                 // like task reports the failure the usual way.
                 if (!isNetworkConnected()) {
-                    ValueStream.of(-2).observeOn(MainThreadScheduler.get()).subscribe(TaskErrorConsumer(likeTask, 2))
+                    ValueStream.of(-2).observeOn(MainThreadScheduler.mainThread()).subscribe(TaskErrorConsumer(likeTask, 2))
                 } else {
                     val like = !likeTask.likedChallenges.isLiked(challengeId)
                     likeTask.execute(true, ChallengeLikeAction(likeTask, challengeId, like))
@@ -493,7 +493,7 @@ class PronunciationChallengeActivity :
             viewBinding.videoPlayer.pause()
             handled = true
         } else {
-            viewBinding.recyclerView.ࢦ(0)
+            viewBinding.recyclerView.scrollToPosition(0)
             viewBinding.appBarLayout.setExpanded(true)
         }
         if (handled.not()) return

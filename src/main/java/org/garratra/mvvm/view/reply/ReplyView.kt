@@ -66,7 +66,7 @@ class ReplyView(context: Context, attrs: AttributeSet) :
     private lateinit var viewModel: ChallengeDetailViewModel
     private lateinit var captionViewModel: CaptionRecorder
 
-    private lateinit var adapterProRecorder: VoiceRecorder
+    lateinit var adapterProRecorder: VoiceRecorder
     private lateinit var adapterProRecordingPlayer: ProRecordingPlayer
     private lateinit var captionRecordingControllerView: CaptionRecordingControllerView
     private lateinit var settingDialog: SimpleStyleDialog
@@ -373,6 +373,12 @@ class ReplyView(context: Context, attrs: AttributeSet) :
 
     fun onViewDetached() {
     }
+
+    // The record area under the names the challenge screen uses: open or closed, a recording running.
+    val isOpen: Boolean get() = recordAreaExpanded
+    val isRecording: Boolean get() = adapterProRecorder.isTimerRunning()
+    fun setOpen(open: Boolean, animate: Boolean) = setRecordAreaExpanded(open, animate)
+    fun reset() = stopPlayback()
 
     fun stopPlayback() {
         adapterProRecordingPlayer.stop()
