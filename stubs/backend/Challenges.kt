@@ -83,6 +83,14 @@ object Challenges {
             if (liked(call)) comment.likedBy.add(account.id) else comment.likedBy.remove(account.id)
             null
         }
+        // one of the account's comments: {"data": {"deleted": true}} removes it with its replies
+        backend.route("v3d4ebd8572fee4f2") { call ->
+            val account = call.requireAccount()
+            val id = call.args.getOrNull(2)?.toIntOrNull()
+            val comment = state.comments.firstOrNull { it.id == id && it.owner.id == account.id } ?: throw Failure(404, 4402, "no such comment")
+            if ((call.body["data"] as? JsonObject)?.get("deleted")?.asBoolean == true) state.comments.removeAll { it === comment || it.parentId == comment.id }
+            null
+        }
         // recording analysis (POST multipart: soundFile, captionLineId) and the best score of a line
         backend.route("v9dfc33dd718da31d") { call -> analyze(call, state) }
         backend.route("v7178e881af9a396a") { call ->
