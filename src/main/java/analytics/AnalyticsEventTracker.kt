@@ -66,6 +66,9 @@ class AnalyticsEventTracker(
   val eventTracker: AnalyticsTracker get() = eventSender
   val eventLogger: AnalyticsTracker get() = eventSender
 
+  /** A screen's action (with its data) in the labelled event log. */
+  fun logWithDefaults(screenName: String?, action: String?, data: String?) = logEvent(screenName, action, data, null, null, null, null)
+
   fun logSwitchLearningMode(courseId: Int, direction: String) {
     val params = JSONObject()
     params.put("course_id", courseId)
@@ -748,6 +751,13 @@ class AnalyticsEventTracker(
     )
   }
 
+  /** collectWord and cancelCollectWord as the quiz views call them: a word saved or unsaved, no translation. */
+  fun trackSaveWord(screenName: String?, pageKey: String?, videoId: Int?, captionIndex: Int?, word: String?) =
+    collectWord(screenName ?: "", pageKey, videoId, captionIndex, word, null, true, null)
+
+  fun trackUnsaveWord(screenName: String?, pageKey: String?, videoId: Int?, captionIndex: Int?, word: String?) =
+    cancelCollectWord(screenName ?: "", pageKey, videoId, captionIndex, word, null, false, null)
+
   fun clickSaveVideo(
     pageName: String?, pageSection: String?, videoId: Int,
     videoLevel: String?, videoAccent: String?,
@@ -766,6 +776,9 @@ class AnalyticsEventTracker(
     params.put("event_name", "click_save_video")
     eventSender.logAmplitudeEvent("click_save_video", params)
   }
+
+  /** A screen's view with no referrer, as views log it. */
+  fun trackScreen(screenName: String?) = trackScreenView(0, screenName ?: "", null)
 
   fun trackScreenView(sessionType: Int, screenName: String, referrer: String?) {
     val currentTimeMillis = System.currentTimeMillis()

@@ -146,6 +146,10 @@ abstract class BaseVideoView2<T : ViewBinding> : CoreView<T>, ReviewEventListene
     open fun setupData() {}
     open fun updateUi() {}
     open fun onViewReady() {}
+    /** The host's pause and resume, and the view's detach, for views that follow them. */
+    open fun onPause() {}
+    open fun onResume() {}
+    open fun onDetach() {}
 
     /** The host screen's lifecycle steps, for views that pause or release something with it. */
     open fun onPause() {}

@@ -122,6 +122,8 @@ class NetworkContentView : LinearLayout {
     var onRetryListener: (() -> Unit)? = null
         set(value) { field = value; if (value != null) setOnRetryClickListener(value) }
     fun addToolbarView(v: View) = addContentView(v)
+    /** A list with nothing in it: the content (empty) is shown; the action is the empty state's, if it has one. */
+    fun showEmpty(action: (() -> Unit)? = null) = showContent()
     fun setOnRetryListener(listener: () -> Unit) = setOnRetryClickListener(listener)
     fun isNavigable(): Boolean = isRetryVisible
     // The review list's names: its list is a content view, and a state of null is loading.
@@ -129,4 +131,9 @@ class NetworkContentView : LinearLayout {
     fun setState(state: Any?) = showProgress()
     fun addHideView(v: View) = addContentView(v)
     fun showLoading(msg: String?) = showProgress()
+    // The settings dialogs' names: their content view, and back to it when loading ends.
+    var contentLayout: View?
+        get() = contentViews.lastOrNull()
+        set(v) { v?.let { addContentView(it) } }
+    fun hideLoading() = showContent()
 }

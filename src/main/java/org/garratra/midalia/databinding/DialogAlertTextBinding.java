@@ -44,6 +44,11 @@ public final class DialogAlertTextBinding implements ViewBinding {
         this.fourthTextView = fourthTextView;
     }
 
+    /** The views under the names the alert dialog uses. */
+    public TextView getTvActionNegative() { return firstTextView; }
+    public TextView getTvActionPositive() { return secondTextView; }
+    public TextView getTvTitle() { return fourthTextView; }
+
     @Override
     @NonNull
     public final View getRoot() {
@@ -111,7 +116,4 @@ public final class DialogAlertTextBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-  public android.widget.TextView getTvActionPositive() { return getRoot().findViewById(org.garratra.midalia.R.id.tvActionPositive); }
-  public android.widget.TextView getTvActionNegative() { return getRoot().findViewById(org.garratra.midalia.R.id.tvActionNegative); }
-  public android.widget.TextView getTvTitle() { return getRoot().findViewById(org.garratra.midalia.R.id.tvTitle); }
 }
