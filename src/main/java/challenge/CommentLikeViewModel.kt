@@ -22,7 +22,9 @@ class CommentLikeViewModel : RequestHelper<ResponseHolder<Void>>() {
     val commentRepository = CommentRepository()
 
     // The failure callback and the toggle under the names the comment screen uses.
-    var onLikeAction by this::onError
+    var onLikeAction: ((Int, String) -> Unit)?
+        get() = onError
+        set(value) { onError = value }
 
     fun likeComment(commentId: Int) = toggleLike(commentId)
 

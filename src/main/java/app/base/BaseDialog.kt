@@ -45,7 +45,13 @@ import java.lang.reflect.ParameterizedType
 abstract class BaseDialog<T : ViewBinding> : AppCompatDialogFragment(), BusSubscriber {
 
     /** How wide the dialog is: the screen's width, or its content's. */
-    enum class DialogSize { MatchParent, WrapContent }
+    enum class DialogSize { MatchParent, WrapContent;
+
+        companion object {
+            /** Attaches the dialog to the fragment manager under the screen's name, as some screens call it. */
+            fun showDialog(dialog: BaseDialog<*>, fragmentManager: FragmentManager, category: String?) = dialog.attach(fragmentManager, category)
+        }
+    }
 
     private val kit: CoreKit get() = CoreKit.requireInstance()
     @get:JvmName("fcKitValue")
@@ -445,6 +451,7 @@ abstract class BaseDialog<T : ViewBinding> : AppCompatDialogFragment(), BusSubsc
     fun showDialog() = show()
 
     fun showFragment() = show()
+    fun showFragment(fragmentManager: FragmentManager, category: String?) = attach(fragmentManager, category)
 
     /** Shows the dialog under its tag, or its class name when it has none. */
     fun show(fragmentManager: FragmentManager) {

@@ -7,4 +7,7 @@ object StringBuilderUtils {
 
     @JvmStatic
     fun join(vararg parts: Any?): String = concat(*parts)
+
+    @JvmStatic
+    fun concatStrings(a: String?, b: String?, c: String?, d: String?): String = concat(a, b, c, d)
 }

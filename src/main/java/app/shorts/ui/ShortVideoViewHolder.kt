@@ -54,9 +54,6 @@ class ShortVideoViewHolder(
     var onMoreClick: ((String) -> Unit)? = null
     var onPositionChanged: ((Int) -> Unit)? = null
 
-    /** Loads the cover and the channel's avatar. */
-    val imageLoader: ImageLoader get() = CoreKit.requireInstance().imageLoader
-
     private var isCurrent = false
 
     init {

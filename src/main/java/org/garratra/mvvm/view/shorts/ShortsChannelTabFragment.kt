@@ -3,7 +3,8 @@ package org.garratra.mvvm.view.shorts
 import android.os.Bundle
 import android.view.View
 
-import app.listeners.SavedTextListFragment
+import org.garratra.mvvm.view.shorts.ShortsVideoGridListFragment as SavedTextListFragment
+import org.garratra.mvvm.view.shorts.ShortsVideoGridListFragment
 import app.shorts2.ShortsChannelListFragment
 import app.shorts2.ShortsPageChangeCallback
 import app.ui.base.BaseFragment

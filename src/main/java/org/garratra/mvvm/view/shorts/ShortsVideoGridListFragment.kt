@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import base.AccountManager2
-import app.callbacks.AppHelpers
+import app.util.StringBuilderUtils as AppHelpers
 import app.captionlist.ShortsHashtagAdapter
 import app.paging.LoadState
 import app.shorts3.ShortsVideoGridListViewModel
@@ -192,6 +192,11 @@ class ShortsVideoGridListFragment :
         // updateEmptyView is later triggered by adapter changes.
         loadVideoList()
     }
+
+    // The channel tab's first page on entry: its empty view, and its list if not loaded yet.
+    fun updateEmptyState() = updateEmptyView(this)
+
+    fun refreshIfNeeded() = loadVideoList()
 
     private fun loadVideoList() {
         if (shouldSkipLoad()) return
