@@ -57,6 +57,11 @@ public class Realm implements Closeable {
     }
 
     /** Runs the transaction while holding this store's write lock, as Realm allows one writer. */
+    /** executeTransaction under the name the membership sync calls it. */
+    public void runInTransaction(Transaction transaction) {
+        executeTransaction(transaction);
+    }
+
     public void executeTransaction(Transaction transaction) {
         if (transaction == null) {
             throw new IllegalArgumentException("Transaction should not be null");

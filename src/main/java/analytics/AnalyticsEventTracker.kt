@@ -52,7 +52,7 @@ class AnalyticsEventTracker(
    * These keep the constructor arguments as fields so the overrides can reach the trackers
    * directly. The same instances are also handed to the base class.
    */
-  private val context: CoreApplication = app
+  val context: CoreApplication = app
   private val bundleLogger: LoggedInAnalyticsTracker = bundleLogger
   val sessionTracker2: VideoAnalyticsTracker = sessionTracker2
   private val analyticsLogger: ConstantAnalyticsTracker = analyticsLogger
@@ -779,6 +779,7 @@ class AnalyticsEventTracker(
 
   /** A screen's view with no referrer, as views log it. */
   fun trackScreen(screenName: String?) = trackScreenView(0, screenName ?: "", null)
+  fun trackPageView(sessionType: Int, screenName: String?) = trackScreenView(sessionType, screenName ?: "", null)
 
   fun trackScreenView(sessionType: Int, screenName: String, referrer: String?) {
     val currentTimeMillis = System.currentTimeMillis()

@@ -19,6 +19,9 @@ class AnalyticsTracker(
     prefStore: Constant,
     val repository: UserInfo
 ) : AmplitudeAnalytics(coreApp, prefStore, repository) {
+    /** The signed-in account the events are logged for. */
+    val session: UserInfo get() = repository
+
 
     override fun setUserProperties() {
         // Base properties go first, then languages, then login status, each as a separate identify

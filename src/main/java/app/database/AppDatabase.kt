@@ -51,6 +51,7 @@ class AppDatabase(app: CoreApplication) : CoreDatabase(app) {
     val syncQueue: ChallengeCommentLike by lazy { ChallengeCommentLike() }
     val mediaCache: MediaCacheDao by lazy { MediaCacheDao() }
     val noticeRepository: MembershipSyncHandler by lazy { MembershipSyncHandler() }
+    val membershipSync get() = lazyOf(noticeRepository)
     val userRepository: LanmeVanInfoStore by lazy { LanmeVanInfoStore }
     val progressTracker: ModelBase by lazy { ModelBase() }
     val scheduler: PlaceholderBase by lazy { PlaceholderBase() }

@@ -16,7 +16,7 @@ class MembershipMerger(val midaLiaSource: MidaLiaMembershipSource): BiFunction<M
 
         midaLiaSource.apply {
             // userId is set before saveUserInfo, which receives the same id again.
-            ApiRequest.getCacheStore<UserInfo>().userId = meData.data.id
+            ApiRequest.getCacheStore<UserInfo>().setUserId(meData.data.id)
             // A missing dictionary mode is stored as "enUS". The account type is always "none".
             ApiRequest.getCacheStore<UserInfo>().saveUserInfo(
                     meData.data.avatarUrl,

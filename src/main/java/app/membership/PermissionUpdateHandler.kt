@@ -48,6 +48,6 @@ class PermissionUpdateHandler(val task : PermissionVerifyTask,
         if (proSubscriberChanged || planChanged) {
             ReviewEventBinder.bus.post(ActivityDestroyEvent())
         }
-        task.onSuccess(response)
+        task.notifySuccess(response)
     }
 }

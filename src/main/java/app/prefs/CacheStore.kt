@@ -106,6 +106,12 @@ open class CacheStore(application: CoreApplication) {
             .commit()
     }
 
+    /** saveProfile as the membership sync calls it: the account's new-user flag and login type stay. */
+    fun saveUserInfo(
+        avatarUrl: String?, id: Int, name: String?, language: String?, dictionaryMode: String, email: String?,
+        birthday: String?, gender: String?, checkCacheData: Boolean, accountType: String,
+    ) = saveProfile(avatarUrl, id, name, language ?: this.language, dictionaryMode, email, birthday, gender, isNewUser, loginType)
+
     /** Signs the user out of the store: every profile value goes. */
     open fun clear() {
         preferences.edit().clear().commit()

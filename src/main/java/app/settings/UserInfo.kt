@@ -84,6 +84,8 @@ class UserInfo(private val application: CoreApplication) : CacheStore(applicatio
     fun isJpUser(): Boolean = isJapan()
     /** LINE sign-in is offered where LINE is the common messenger (the Taiwan and Japan apps). */
     val isLineEnabled: Boolean get() = isTaiwan() || isJapan()
+    /** A signed-in account, whose membership the app keeps in step with the server. */
+    val isMembershipActive: Boolean get() = isLoggedIn()
 
     /** The membership the server granted, by its name, and the plan's name; empty when none. */
     val membershipType: String get() = preferences.getString(membershipTypeKey, null) ?: ""
@@ -103,7 +105,6 @@ class UserInfo(private val application: CoreApplication) : CacheStore(applicatio
 
 
     val infoPrefs: android.content.SharedPreferences get() = preferences
-    val prefs: android.content.SharedPreferences get() = preferences
 
     /** This install's id, made once and then kept. */
     val uuid: String
@@ -134,6 +135,9 @@ class UserInfo(private val application: CoreApplication) : CacheStore(applicatio
         private val isVerifiedKey = md5Digest("is_verified")
         private val learningCurveEnabledKey = md5Digest("learning_curve_enabled")
         private val planNameKey = md5Digest("plan_name")
+        // The permission flags the membership check writes: the Pro subscription and the older paid plan.
+        val PRO_SUBSCRIBER_KEY: String get() = isPremiumKey
+        val PLAN_KEY: String get() = isHeroMemberKey
         private val suggestCoursesPerWeekKey = md5Digest("suggest_courses_per_week")
     }
 }

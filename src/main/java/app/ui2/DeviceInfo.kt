@@ -54,6 +54,7 @@ object DeviceInfo {
     /** The simple class name of any object, for log tags. */
     @JvmStatic
     fun getClassName(any: Any?): String = any?.javaClass?.simpleName ?: "null"
+    fun debugTag(any: Any?): String = getClassName(any)
 
     @JvmStatic
     fun log(any: Any?) = logging.DebugLog.log(any)

@@ -20,6 +20,8 @@ class PurchaseSuccessDialog : BaseFragment<DialogPurchaseSuccessfulBinding>() {
     var purchaseType: Int = -1
     var productId: String = ""
     var orderId: String = ""
+    /** The page's session type in the screen-view log (a dialog's own page: 0). */
+    val pageId = 0
 
     /* ==================================
      *       Interfaces
@@ -97,4 +99,12 @@ class PurchaseSuccessDialog : BaseFragment<DialogPurchaseSuccessfulBinding>() {
         this.orderId = orderId.orEmpty()
         refreshUi()
     }
+
+    /** The button's label follows purchaseType when the dialog shows (trackEnterPage), so nothing is redrawn before. */
+    private fun refreshUi() {
+        if (isAdded) trackEnterPage()
+    }
+
+    /** Keep learning: the dialog closes and its opener goes on (the positive action). */
+    private fun continueLearning() = dismissPositive()
 }

@@ -1,10 +1,12 @@
 package app.membership.sync
 
-import R8.u528
+import io.reactivex.android.schedulers.AndroidSchedulers
 import logging.DebugLog
 import app.network.module.DefaultApiRequest
-import app.ui2.Logger
-import b9.u78f
+import app.ui2.DeviceInfo as Logger
+import io.reactivex.Observable
+import io.reactivex.internal.functions.Functions
+import io.reactivex.schedulers.Schedulers
 import com.midalia.core.module.database.CoreDatabase
 import java.util.Objects
 import java.util.concurrent.TimeUnit
@@ -33,13 +35,13 @@ class MembershipSyncHandler : DefaultApiRequest() {
             // it is read after the realm call.
             val isShouldRefresh = Ref.BooleanRef()
 
-            realm.ޅ(UserExtraInfoUpdate(realm, userInfo, subscription, membershipMidaLiaData, isShouldRefresh))
+            realm.executeTransaction(UserExtraInfoUpdate(realm, userInfo, subscription, membershipMidaLiaData, isShouldRefresh))
 
             if (isShouldRefresh.element) {
                 // A zero-millisecond delay; its emitted Long is passed to ActivityDestroyConsumer.
-                u78f(0L, TimeUnit.MILLISECONDS, n9.u37f.Ϳ)
-                    .ֈ(u528.Ϳ())
-                    .ׯ(ActivityDestroyConsumer, X8.u37f.ԫ, X8.u37f.ԩ)
+                Observable.timer(0L, TimeUnit.MILLISECONDS, Schedulers.computation())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(ActivityDestroyConsumer, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
             }
         }
     }
