@@ -16,4 +16,9 @@ public final class PersonalizationClient {
     }
 
     public synchronized void trackEvent(String eventName) { trackedEvents.add(eventName); }
+
+    /** The client's event tracker, under the name the purchase dialog uses. */
+    public PersonalizationClient getTracker() { return this; }
+
+    public void logEvent(String eventName) { trackEvent(eventName); }
 }
