@@ -18,6 +18,7 @@ import java.util.concurrent.TimeUnit
  * through a writer that stores it in the network cache with an expiry time.
  */
 class ContentCacheRepository(app: CoreApplication) : NetworkCacheStore(app) {
+    val cacheDao get() = database.getNetworkCacheDao()
 
     /**
      * Categories are cached per key for one day; forceRefresh skips the lookup, but the new result

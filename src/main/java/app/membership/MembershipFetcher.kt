@@ -11,8 +11,7 @@ import app.cache.ErrorMapAdapter
 import app.cache.ValueMapAdapter
 import app.cache.PageMapAdapter
 import app.cache.SelectMapAdapter
-import app.persistence.FileContentAdapter
-import app.ui2.toCacheKey
+import app.ui2.md5Digest as toCacheKey
 import url.UrlBuilder
 import app.cache.GsonExt
 import app.cache.ContentCacheRepository
@@ -20,11 +19,11 @@ import app.cache.db.NetworkCacheEntity
 import io.reactivex.Flowable
 import io.reactivex.functions.Function
 import android.util.SparseBooleanArray
-import com.google.android.gms.internal.ads.u10a8
-import com.google.android.gms.internal.ads.u37f
 import java.util.concurrent.TimeUnit
 import org.garratra.constant.Constant
 import org.garratra.mvvm.model.data.user.MembershipOneMidaLiaData
+import org.garratra.mvvm.model.data.user.MembershipSubscriptionData
+import org.garratra.mvvm.model.data.hero.user.MembershipHeroData
 
 /**
  * Two modes. The source constructor makes a flatMap function with refresh starting true. The
@@ -48,16 +47,16 @@ class MembershipFetcher : Function<String, Flowable<MembershipOneMidaLiaData>> {
      * fails.
      */
     fun append(notifyRefresh:Int){
-        u10a8.ށ(!autoRefresh)
+        check(!autoRefresh)
         (type as SparseBooleanArray).append(notifyRefresh,true)
     }
     /**
      * Sets autoRefresh, so later append or build calls pass false to u10a8.ށ.
      */
-    fun build(): u37f {
-        u10a8.ށ(!autoRefresh)
+    fun build(): SparseBooleanArray {
+        check(!autoRefresh)
         autoRefresh = true
-        return u37f(type as SparseBooleanArray)
+        return type as SparseBooleanArray
     }
     /**
      * The input string is ignored. This needs source mode; in no-arg mode the cast throws.
@@ -81,7 +80,7 @@ class MembershipFetcher : Function<String, Flowable<MembershipOneMidaLiaData>> {
             val subscriptionTracker = MembershipSubscriptionTracker(networkCacheCenter, subscriptionKey, unit)
             // Without a forced refresh, a cached copy is served until it expires
             val showLocalMembershipSub = if (refresh) {
-                rxSub.map(FileContentAdapter(2, subscriptionTracker))
+                rxSub.map(ValueMapAdapter(subscriptionTracker, 2))
             } else {
                 // This lookup runs synchronously on the thread calling apply. No entry, or one
                 // whose expiredAt in milliseconds is before now, goes to the network. A live entry
@@ -127,7 +126,7 @@ class MembershipFetcher : Function<String, Flowable<MembershipOneMidaLiaData>> {
             }
             // zip takes one item from each of the three in order, and an error in any fails the
             // result. MembershipCombiner writes to local storage before emitting.
-            return Flowable.zip(showLocalMembershipSub, rxSub2, showLocalHeroCache, MembershipCombiner(this))
+            @Suppress("UNCHECKED_CAST") return Flowable.zip(showLocalMembershipSub as Flowable<MembershipSubscriptionData>, rxSub2, showLocalHeroCache as Flowable<MembershipHeroData>, MembershipCombiner(this))
         }
 
     }

@@ -138,6 +138,9 @@ class UserInfo(private val application: CoreApplication) : CacheStore(applicatio
         // The permission flags the membership check writes: the Pro subscription and the older paid plan.
         val PRO_SUBSCRIBER_KEY: String get() = isPremiumKey
         val PLAN_KEY: String get() = isHeroMemberKey
+        // The plan's name and end (ms) as the membership check stores them.
+        val KEY_HERO_PLAN_NAME: String get() = planNameKey
+        val KEY_HERO_EXPIRED_AT: String = md5Digest("hero_expired_at")
         private val suggestCoursesPerWeekKey = md5Digest("suggest_courses_per_week")
     }
 }

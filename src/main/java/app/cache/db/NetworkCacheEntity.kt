@@ -14,6 +14,9 @@ class NetworkCacheEntity(var expiredAtMillisecond: Long,
                          var dynamicKeyGroup: String?,
                          var content: String) {
 
+    /** The expiry (ms) under the name the membership cache reads. */
+    val expiredAt: Long get() = expiredAtMillisecond
+
     /**
      * Default instance: expiry 0, empty key and content strings, and null dynamic keys.
      */

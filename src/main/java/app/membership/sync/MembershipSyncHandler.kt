@@ -17,6 +17,10 @@ import org.garratra.mvvm.model.data.user.MembershipMidaLiaData
 
 class MembershipSyncHandler : DefaultApiRequest() {
 
+    /** A subscription was seen: the membership it gives is saved for the account. */
+    fun insertNewPayment(membershipMidaLiaData: MembershipMidaLiaData, subscription: MembershipSubscriptionData?) =
+        saveMembership(membershipMidaLiaData, subscription)
+
     fun saveMembership(
         membershipMidaLiaData: MembershipMidaLiaData,
         subscription: MembershipSubscriptionData?

@@ -551,6 +551,8 @@ class Constant(
      * This is returned without String.format, so the template is used as is.
      */
     fun getSettingsUrl(): String = UrlBuilder.join(apiUrl(Version.V_2_2), vbef97ee711774a59(context))
+    @get:JvmName("settingsUrlValue")
+    val settingsUrl: String get() = getSettingsUrl()
 
     fun getSortedByKeyUrl(
         sortKey: SortKey,

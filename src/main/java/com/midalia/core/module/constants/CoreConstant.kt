@@ -74,6 +74,12 @@ open class CoreConstant(context: Context, cacheStore: CacheStore) {
     /** The host the API's paths are joined to. */
     fun apiHost(): String = baseUrl
 
+    // The same under the names the membership requests read: the current API's root, the host, and
+    // the context the path getters take.
+    val apiUrl: String get() = apiUrl(ApiVersion.V_2_1)
+    val apiHost: String get() = apiHost()
+    val nativeKey: Context get() = context
+
     /** A user's saved caption lines: GET lists them, POST saves and DELETE unsaves the given ids. */
     fun captionUrl(): String = "${apiUrl(ApiVersion.V_2_1)}savedCaptions"
 
