@@ -60,6 +60,10 @@ abstract class BaseBindingActivity<T : ViewBinding> : app.base.BaseActivity<T>()
     val themeManager: AppLogger get() = mediaManager
     val mLazyPresenter: ImageLoader get() = lazyPresenter
     val localizedResources: Resources get() = getLocalizedResources()
+    /** The screen's loading spinner, under the names the screens use. */
+    val loadingDialog: dialog2.LoadingDialog by lazy { dialog2.LoadingDialog(this) }
+    val progressDialog: dialog2.LoadingDialog get() = loadingDialog
+    val loadingIndicator: dialog2.LoadingDialog get() = loadingDialog
 
     private var resumedOnce = false
 

@@ -28,7 +28,7 @@ abstract class BaseFragment<T : ViewBinding> : Fragment(), BusSubscriber, Playba
      * recreates it, can only be built once CoreKit is available.
      */
     val session: CoreApplication = CoreKit.CoreKitAccessor.get().session
-    val navigator: AnalyticsDispatcher = CoreKit.CoreKitAccessor.get().analyticsDispatcher
+    private val navigator: AnalyticsDispatcher = CoreKit.CoreKitAccessor.get().analyticsDispatcher
     open val constants: CoreConstant = CoreKit.CoreKitAccessor.get().constant
 
     init {
@@ -166,6 +166,10 @@ abstract class BaseFragment<T : ViewBinding> : Fragment(), BusSubscriber, Playba
     open fun onPagePause() {}
     open fun onPause2() {}
     open fun onPageStop() {}
+    /** A page's own click and loaded-data hooks (the saved lists override them). */
+    open fun onViewClicked(view: View) {}
+    open fun onDataLoaded() {}
+    open fun performViewClick() {}
     open fun onLeave() {}
     open fun cleanUp() {}
     open fun releaseResources() {}

@@ -18,6 +18,11 @@ open class CoreViewHolder<T : ViewBinding>(@JvmField val viewBinding: T) : Recyc
 
   val mViewBinding: T get() = viewBinding
 
+  /** The binding, the constants and the host screen under the other names the holders use. */
+  val binding: T get() = viewBinding
+  val coreConstant: CoreConstant get() = constant
+  val boundItem: BaseActivity<*>? get() = getBoundItem()
+
   @JvmField
   val app: CoreApplication = CoreKit.requireInstance().application
 
@@ -53,6 +58,9 @@ open class CoreViewHolder<T : ViewBinding>(@JvmField val viewBinding: T) : Recyc
     return itemView.findHost()
   }
 
+  /** The row's position in the adapter (-1 while it has none). */
+  fun currentPosition(): Int = bindingAdapterPosition
+
   fun getPositionOrNull(): Int? {
     val position: Int = bindingAdapterPosition
     // Negative values mean no valid position and are reported as null.
@@ -65,3 +73,6 @@ open class CoreViewHolder<T : ViewBinding>(@JvmField val viewBinding: T) : Recyc
     fun getNavigator(): app.activitycenter.Navigator = CoreKit.requireInstance().navigator as app.activitycenter.Navigator
   }
 }
+
+/** A row's binding under the name its adapters use; a row that declares its own keeps that. */
+val <T : ViewBinding> CoreViewHolder<T>.binding: T get() = viewBinding

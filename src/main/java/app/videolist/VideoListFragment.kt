@@ -46,6 +46,9 @@ class VideoListFragment : BaseFragment<FragmentVideoListWithHeaderBinding>() {
     var enableAdBanner = false
     var enableSwipeToDelete = false
     var fallbackUrl = ""
+    /** The saved videos' sort parameters ride on the page url as its suffix. */
+    var sortQuery: String get() = fallbackUrl; set(value) { fallbackUrl = value }
+    fun reload() = loadVideos()
 
     var headerViews: ArrayList<View>? = null
     var adapter: CaptionAdapterHost? = null
@@ -486,6 +489,14 @@ class VideoListFragment : BaseFragment<FragmentVideoListWithHeaderBinding>() {
     }
 
     companion object {
+        /** The form the saved and watched video lists call: their page name, endpoint and row options. */
+        fun newInstance(
+            pageName: String?, isUnlockSection: Boolean, isUnlockSpecial: Boolean, isShowPlaylistButton: Boolean,
+            isShowPlaylistFragment: Boolean, apiEndpoint: String, showRowsCount: Boolean, showIconLike: Boolean,
+            showAutoPlayItem: Boolean, useMyVoice: Boolean = false
+        ): VideoListFragment = newInstance(screenName = pageName, fromFilterList = false, enableAdBanner = false,
+            isPro = isUnlockSection || isUnlockSpecial, enableCache = false, url = apiEndpoint, enableSaveFeature = showIconLike)
+
         /**
          * Always writes force-load-authorized as true and auto-send-screen and swipe-to-delete as
          * false. Fragments made here therefore never enable swipe-to-delete.
