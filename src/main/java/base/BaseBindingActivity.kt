@@ -58,6 +58,7 @@ abstract class BaseBindingActivity<T : ViewBinding> : app.base.BaseActivity<T>()
     val preferences: AppPreferences get() = prefs
     val constant: Constant get() = coreConstants as Constant
     val themeManager: AppLogger get() = mediaManager
+    val mLazyPresenter: ImageLoader get() = lazyPresenter
     val localizedResources: Resources get() = getLocalizedResources()
     /** The screen's loading spinner, under the names the screens use. */
     val loadingDialog: dialog2.LoadingDialog by lazy { dialog2.LoadingDialog(this) }

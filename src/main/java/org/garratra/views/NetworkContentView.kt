@@ -123,6 +123,11 @@ class NetworkContentView : LinearLayout {
     fun isShowingError(): Boolean = isRetryVisible
     fun reset(msg: String?) = showContent()
     fun showLoading() = showProgress()
+    fun loading() = showProgress()
+    val isError: Boolean get() = isRetryVisible
+    var onRetryListener: (() -> Unit)? = null
+        set(value) { field = value; if (value != null) setOnRetryClickListener(value) }
+    fun addToolbarView(v: View) = addContentView(v)
     /** A list with nothing in it: the content (empty) is shown; the action is the empty state's, if it has one. */
     fun showEmpty(action: (() -> Unit)? = null) = showContent()
     fun setOnRetryListener(listener: () -> Unit) = setOnRetryClickListener(listener)
