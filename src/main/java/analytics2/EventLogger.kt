@@ -20,6 +20,9 @@ interface EventLogger {
     /** logWithDefaults under the short name screens call. */
     fun log(label1: String?, label2: String?, label3: String? = null, label4: String? = null) = logWithDefaults(label1, label2, label3, label4)
 
+    /** logWithDefaults under the notification settings screen's names: its screen, the element, the kind of action. */
+    fun trackDefaultEvent(screenName: String?, elementID: String?, eventType: String? = null) = logWithDefaults(screenName, elementID, eventType)
+
     companion object {
         @JvmStatic
         fun logEvent(logger: EventLogger, label1: String?, label2: String?, label3: String? = null, label4: String? = null) =

@@ -1,5 +1,8 @@
 package app.profile
 
+import app.base.ApiRequest
+import app.reviewevent.ReviewBookEvent
+import app.reviewevent.ReviewEventBinder
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
@@ -56,8 +59,14 @@ internal class ProfileUpdateAction(
         ).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe(ResultSetter(store, 0))
             .subscribeBy(
-                onError = CallbackInvoker(0, store) as (Throwable) -> Unit,
-                onNext = ProfileCallbackLambda(0, store) as (HeroUserProfileData) -> Unit
+                onError = { store.handleThrowable(it, false) },
+                // Every profile answer marks the profile loaded and tells the review book before
+                // the store hears of it.
+                onNext = {
+                    ApiRequest.getCacheStore().markProfileLoaded(true)
+                    ReviewEventBinder.bus.post(ReviewBookEvent())
+                    store.notifySuccess(it)
+                }
             )
     }
 }

@@ -19,6 +19,7 @@ sealed class Result<T> {
 
     open class ErrorState<T>(val code: Int, message: String?) : Result<T>() {
         val message: String = message ?: ""
+        val errorMessage: String get() = this.message
     }
 
     class Error<T>(code: Int, message: String?) : ErrorState<T>(code, message)

@@ -6,6 +6,13 @@ import app.rx.livedata.toLiveData
 import app.ui2.ContextUtils
 import org.garratra.midalia.R
 import settings.LearningTimeViewModel
+import app.base.ApiRequest
+import app.rx.livedata.postError
+import app.rx.livedata.postLoading
+import app.rx.livedata.postValue
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import org.garratra.application.MidaLiaApplication
 
 class SettingsViewModel() : AccountManager2() {
 
@@ -27,6 +34,20 @@ class SettingsViewModel() : AccountManager2() {
     val languageLiveData = MutableLiveData<String>()
 
     val dictionaryModeLiveData = MutableLiveData<String>()
+
+    /** The learning reminder's requests, as the notification settings screen reaches them. */
+    val learningTime: LearningTimeViewModel get() = apiService
+
+    /** Saves the reminder's time and whether it is on; the answer comes to languageRepository. */
+    fun updateLearningTime(time: String, enable: Boolean) {
+        val state = apiService.learningTimeData.value
+        state.postLoading()
+        val constant = MidaLiaApplication.getInstance().constant
+        scope.add(MidaLiaApplication.getAppComponent().cameraRig
+            .updateLearningTime(constant.getHistoryUrl(), ApiRequest.params(null), mapOf("learningTime" to time, "enable" to enable))
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ state.postValue(null) }, { state.postError(0, it.message) }))
+    }
 
 
     init {

@@ -210,6 +210,7 @@ object ContextUtils {
     @JvmStatic fun dp(context: Context, dp: Int): Int = context.dpToPxInt(dp)
     @JvmStatic fun getDensity(context: Context): Float = context.getDensity()
     @JvmStatic fun getShortestSide(context: Context): Int = context.getShortestSide()
+    @JvmStatic fun isLandscape(context: Context): Boolean = context.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
     @JvmStatic fun getLongestSide(context: Context): Int = context.getLongestSide()
     @JvmStatic fun getAppVersionName(context: Context): String? = context.getAppVersionName()
     @JvmStatic fun isPackageInstalled(context: Context, packageName: String): Boolean = context.isPackageInstalled(packageName)

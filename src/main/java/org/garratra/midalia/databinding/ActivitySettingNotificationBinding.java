@@ -27,6 +27,8 @@ public final class ActivitySettingNotificationBinding implements ViewBinding {
     public final LinearLayout notificationLayoutSix;
     public final LinearLayout notificationLayoutThree;
     public final LinearLayout notificationLayoutTwo;
+    /** notificationLayoutTwo under the name the screen's load handler shows it by: the reminder time's section. */
+    public final LinearLayout llAreaTimeSection;
     public final SwitchCompat firstNotificationSwitch;
     public final TextView firstNotificationText;
     public final SwitchCompat secondNotificationSwitch;
@@ -47,6 +49,7 @@ public final class ActivitySettingNotificationBinding implements ViewBinding {
         this.rootLayout = rootLayout;
         this.notificationLayoutOne = notificationLayoutOne;
         this.notificationLayoutTwo = notificationLayoutTwo;
+        this.llAreaTimeSection = notificationLayoutTwo;
         this.notificationLayoutThree = notificationLayoutThree;
         this.notificationLayoutFour = notificationLayoutFour;
         this.notificationLayoutFive = notificationLayoutFive;

@@ -26,7 +26,9 @@ import app.settings2.SettingsViewModel
 import app.result.Result
 import app.timepicker.LearningTimeDialog
 import app.ui.ExactAlarmHelper
-import app.ui.common.ChallengeActionLambda
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.schedulers.Schedulers
 import app.ui.dialog.SimpleStyleDialog
 import app.ui2.ActivityUtils
 import app.ui2.ContextUtils
@@ -69,12 +71,18 @@ class NotificationSettingActivity : BaseBindingActivity<ActivitySettingNotificat
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel.apiService.value.portalsController.value.run {
+        viewModel.learningTime.portalsController.value.run {
             // The portal request runs only for logged-in users. Any running request is cancelled
             // before a new one starts.
             if ((ApiRequest.cacheStore as UserInfo).isLoggedIn()) {
                 cancel()
-                startRequest(true, ChallengeActionLambda(3, this))
+                startRequest(true) {
+                    val constant = MidaLiaApplication.getInstance().constant
+                    asFlowable().flatMap { MidaLiaApplication.getAppComponent().cameraRig.getLearningTime(constant.getHistoryUrl(), ApiRequest.params(it)) }
+                        .subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                        .doOnSubscribe { subscription = it }
+                        .subscribeBy(onError = { handleThrowable(it, false) }, onNext = { notifySuccess(it) })
+                }
             }
         }
         // Requested at creation because onStop schedules the daily alarm through ExactAlarmHelper.
@@ -108,7 +116,7 @@ class NotificationSettingActivity : BaseBindingActivity<ActivitySettingNotificat
             // stay equal to those used when the alarm was scheduled, or the cancel finds nothing.
             val intent = Intent(this, AlarmReceiver::class.java)
             val constant = MidaLiaApplication.getInstance().constant
-            intent.action = constant.v88b918de06344655(constant.alarmAction)
+            intent.action = constant.resolve(constant.alarmAction)
             // From API 31 every PendingIntent must state a mutability flag, or creating it throws.
             val pendingIntent = if (Build.VERSION.SDK_INT >= 31) {
                 PendingIntent.getBroadcast(this, 35800, intent, PendingIntent.FLAG_MUTABLE)
@@ -288,7 +296,7 @@ class NotificationSettingActivity : BaseBindingActivity<ActivitySettingNotificat
             }
         }
 
-        viewModel.dictionaryModeLiveData.value.observe(this) {
+        viewModel.languageRepository.value.observe(this) {
             with(it) {
                 when (this) {
                     is Result.LoadingState<*> -> {
