@@ -28,7 +28,7 @@ class UserDataViewModel : NetworkModule2() {
      * Each request below feeds exactly one of these states. Several request and state names do not
      * match, so check the wiring before observing a state.
      */
-    val coreAuthState by lazy { CourseState<CoreAuthUserProfileData?>() }
+    val coreAuthState by lazy { CourseState<CoreAuthUserProfileData>() }
     val secondaryState by lazy { CourseState<VerifyOldPasswordData?>() }
     val talleDorState by lazy { CourseState<CoreAuthUserProfileData?>() }
     val progressState by lazy { CourseState<MembershipHeroData?>() }
@@ -41,7 +41,7 @@ class UserDataViewModel : NetworkModule2() {
     /**
      * Built on first access, so the store and its callbacks exist only once the request is used.
      */
-    val coreAuthRequest by lazy {
+    val coreAuthRequest = lazy {
         AuthUserProfileStore().also {
             it.onCancel = { coreAuthState.postLoading() }
             it.onSuccess = { coreAuthState.postValue(it) }

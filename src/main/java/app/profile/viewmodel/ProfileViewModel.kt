@@ -17,6 +17,8 @@ class ProfileViewModel : AccountManager2() {
         lazy { settingRepo.value.getMembershipOneResult().toLiveData(scheduler) }
     val profileState =
         lazy { profileRepo.value.coreAuthState.toLiveData(scheduler) }
+    /** The profile requests' view model, as the account screen reaches its profile request. */
+    val userDataState: Lazy<UserDataViewModel> get() = profileRepo
     val settingsEnabledState =
         lazy { settingRepo.value.deleteAccountResult.toLiveData(scheduler) }
 

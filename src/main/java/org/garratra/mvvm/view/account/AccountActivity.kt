@@ -33,6 +33,12 @@ import app.ui2.ContextUtils
 import app.ui2.setVisible
 import app.ui2.throttleClicksDefault
 import app.profile.viewmodel.ProfileViewModel
+import analytics.AnalyticsEventTracker
+import app.base.BaseViewModel
+import app.user.AuthUserProfileStore
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import java.text.SimpleDateFormat
 import java.util.Date
 
@@ -127,11 +133,11 @@ class AccountActivity : BaseBindingActivity<ActivityAccountBinding>() {
       when (state) {
         is Result.LoadingState -> return@observe
         is Result.Success -> {
-          state.data.data?.let { response ->
+          state.data.membershipMidaLiaData.data?.let { response ->
             response.purchaseSummary?.displayName?.let { name ->
               if (name.isEmpty()) return@observe
 
-              viewBinding.footerText.text = contentRepository.roleName
+              viewBinding.footerText.text = name
               setVisible(viewBinding.llRole, true)
 
               // Refreshes again 3 s after the role row is shown. tvEmail only supplies the
@@ -243,7 +249,7 @@ class AccountActivity : BaseBindingActivity<ActivityAccountBinding>() {
         EventLogger.logWithDefaults(
           coreManagers, screenName, "click_edit_profile"
         )
-        sessionManager.openUserInfo(this@AccountActivity)
+        navigator.openUserInfo(this@AccountActivity)
       }
       tvLogout.throttleClicksDefault {
         EventLogger.logWithDefaults(
@@ -256,7 +262,7 @@ class AccountActivity : BaseBindingActivity<ActivityAccountBinding>() {
       }
     }
     logoutDialog.onConfirm = {
-      coreManagers.eventManager.apply {
+      (coreManagers as AnalyticsEventTracker).eventSender.apply {
         val loginType = contentRepository.loginType ?: ""
         // Login types map to event names, so "facebook" becomes "fb". A null or unrecognised type
         // sends an empty account_type.
@@ -271,7 +277,7 @@ class AccountActivity : BaseBindingActivity<ActivityAccountBinding>() {
         params.put("page_name", "page_login")
         params.put("account_type", accountType)
         params.put("product_name", "vt")
-        logEvent("logout_success", params)
+        logAmplitudeEvent("logout_success", params)
       }
       logout()
     }
@@ -430,4 +436,13 @@ class AccountActivity : BaseBindingActivity<ActivityAccountBinding>() {
       }
     }
   }
+
+  /** The spinner shown while the account's deletion is asked for. */
+  private fun deleteDialog(): dialog2.LoadingDialog? = loadingDialog
 }
+
+/** The signed-in account's profile, asked again with each token the request gets. */
+private fun AuthUserProfileStore.execute(): Disposable = asFlowable()
+  .flatMap { BaseViewModel.getApiService().authApi.getUserProfile(BaseViewModel.getConstants().path, BaseViewModel.createParams(it)) }
+  .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+  .subscribe({ notifySuccess(it) }, { handleThrowable(it, false) })
