@@ -372,6 +372,15 @@ abstract class BaseDialog<T : ViewBinding> : AppCompatDialogFragment(), BusSubsc
 
     fun onPositiveClicked() = dismissPositive()
 
+    fun performPositiveAction() = dismissPositive()
+
+    fun performNegativeAction() = dismissNegative()
+
+    /** Whether back and a touch outside may close the dialog. */
+    fun setDismissible(dismissible: Boolean) {
+        isCancelable = dismissible
+    }
+
     fun positiveAction() = dismissPositive()
 
     fun onNegativeClicked() = dismissNegative()
@@ -422,6 +431,8 @@ abstract class BaseDialog<T : ViewBinding> : AppCompatDialogFragment(), BusSubsc
     }
 
     fun showDialog() = show()
+
+    fun showFragment() = show()
 
     /** Shows the dialog under its tag, or its class name when it has none. */
     fun show(fragmentManager: FragmentManager) {

@@ -22,6 +22,9 @@ object LocaleResources {
      * cache user locale context, and return localized resource
      * @return the target localized resource
      */
+    fun getResources(): Resources = getLocalizedResources()
+    fun getResourceString(resId: Int): String = getLocalizedResources().getString(resId)
+
     fun getLocalizedResources(): Resources {
         val coreKit = CoreKit.instance
                 ?: throw RuntimeException("initialize Acme Core Kit before use it.")
@@ -68,3 +71,6 @@ object LocaleResources {
         return ratio > 1.85
     }
 }
+
+/** Whether the screen is tall (aspect ratio above 1.85), as a property of the context. */
+val Context.isTallScreen: Boolean get() = LocaleResources.isTallScreen(this)
