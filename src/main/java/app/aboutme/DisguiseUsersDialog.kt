@@ -35,7 +35,7 @@ class DisguiseUsersDialog : BaseFragment<DialogDisquiseUsersBinding>() {
             activity.viewModelStore,
             viewModelFactory as AppViewModelFactory,
             activity.defaultViewModelCreationExtras
-        )[DisguiseViewModel::class]
+        )[DisguiseViewModel::class.java]
     }
 
     override fun setupListeners() {

@@ -43,7 +43,7 @@ class LevelRewardDialog :
             activity.viewModelStore,
             getViewModelFactory(),
             activity.defaultViewModelCreationExtras
-        )[RewardViewModel::class]
+        )[RewardViewModel::class.java]
     }
 
     override fun setupListeners() {

@@ -23,7 +23,7 @@ class CourseSearchDialog : BaseFragment<DialogSearchCourseBinding>() {
         val appViewModelFactory = this.viewModelFactory as AppViewModelFactory
         // This view model is scoped to the activity, so its state is shared with other users of
         // the same activity.
-        viewModel = ViewModelProvider(requireActivity(), appViewModelFactory)[HeroCourseViewModel::class]
+        viewModel = ViewModelProvider(requireActivity(), appViewModelFactory)[HeroCourseViewModel::class.java]
         // the adapter is only set up while attached to an activity
         requireActivity()
         searchSuggestTextsAdapter = CourseSearchAdapter()

@@ -33,7 +33,7 @@ class GodRequestDialog : BaseFragment<DialogGodRequestBinding>() {
         val appViewModelFactory = this.viewModelFactory as AppViewModelFactory
         // The activity is the scope, so this view model and its state are shared with other users
         // of the same activity.
-        viewModel = ViewModelProvider(requireActivity(), appViewModelFactory)[ContentViewModel::class]
+        viewModel = ViewModelProvider(requireActivity(), appViewModelFactory)[ContentViewModel::class.java]
     }
 
     override fun setupViews() {

@@ -22,7 +22,7 @@ class SelectContentLanguageDialog : BaseFragment<DialogSelectContentLanguageBind
         val activity = requireBaseActivity()!!
         val factory = getViewModelFactory() as AppViewModelFactory
         userViewModel = ViewModelProvider(activity.viewModelStore, factory, activity.defaultViewModelCreationExtras)
-            .get(FeedbackController::class)
+            .get(FeedbackController::class.java)
     }
 
     override fun setScreenName() {
