@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import analytics2.EventLogger
 import app.base.DialogSize
-import app.review2.ViewPagerPageSwitcher as ViewPagerPageSwitch
 import app.tabs.ViewTabs
 import ui.base.BaseFragment
 import app.ui2.ContextUtils
@@ -133,7 +132,7 @@ class RecordingAnalysisSyllableDialog : BaseFragment<DialogRecordingAnalysisSyll
                     caption.divider.alpha = 0.0f
                     // The action carries this caption's index, so the tap targets the matching
                     // page.
-                    caption.tvCaptionWithCorrectSyllable.throttleClicksDefault(action = ViewPagerPageSwitch(index, 1, this))
+                    caption.tvCaptionWithCorrectSyllable.throttleClicksDefault { viewPagerManager.pager?.setCurrentItem(index) }
                     captionBindings.add(caption)
                     requireBinding().flexbox.addView(caption.root)
                 }
@@ -256,4 +255,10 @@ class RecordingAnalysisSyllableDialog : BaseFragment<DialogRecordingAnalysisSyll
         currentPosition = position
         requestRefresh()
     }
+
+    /** Without results there is nothing to show: the dialog closes. */
+    private fun handleNoResults() = dismissDialog()
+
+    /** Rebuilds the content from the results just stored. */
+    private fun requestRefresh() = refreshContent()
 }

@@ -114,6 +114,7 @@ abstract class AudioSourcePlayer<T : ViewBinding>(context: Context?, attrs: Attr
     // The names the quiz views set the audio by.
     fun setSpeechText(text: String, locale: Locale) = setText(text, locale)
     fun setTextWithLocale(text: String, locale: Locale) = setText(text, locale)
+    fun setLocalizedText(text: String, locale: Locale) = setText(text, locale)
     fun setMediaUrl(url: String?) { mediaUrl = url }
     fun reset() = release()
 

@@ -12,6 +12,7 @@ import com.google.android.material.tabs.TabLayout
 class ViewTabs constructor(val pager: ViewPager?, val tabLayout: TabLayout?) {
 
     val adapter:ViewTabAdapter = ViewTabAdapter()
+    val viewPager: ViewPager? get() = pager
     val views = ArrayList<View>()
     val titles = ArrayList<String>()
 

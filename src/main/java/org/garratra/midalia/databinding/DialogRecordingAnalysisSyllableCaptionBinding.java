@@ -12,7 +12,7 @@ import android.widget.TextView;
 public final class DialogRecordingAnalysisSyllableCaptionBinding implements ViewBinding {
    public final RelativeLayout rootView;
 
-   public final TextView text;
+   public final TextView tvCaptionWithCorrectSyllable;
 
    public final View divider;
 
@@ -55,7 +55,7 @@ public final class DialogRecordingAnalysisSyllableCaptionBinding implements View
    public DialogRecordingAnalysisSyllableCaptionBinding(RelativeLayout rootView,
            TextView text, View divider) {
       this.rootView = rootView;
-      this.text = text;
+      this.tvCaptionWithCorrectSyllable = text;
       this.divider = divider;
    }
 

@@ -15,17 +15,17 @@ import org.garratra.mvvm.view.hero.text.TextPlayer;
 public final class DialogRecordingAnalysisSyllableTextBinding implements ViewBinding {
    public final LinearLayout rootView;
 
-   public final LinearLayout firstLayout;
+   public final LinearLayout llCorrectPronunciation;
 
    public final LinearLayout secondLayout;
 
-   public final LinearLayout thirdLayout;
+   public final LinearLayout llYourPronunciation;
 
    public final TextPlayer player;
 
-   public final TextView firstText;
+   public final TextView phonetic;
 
-   public final TextView secondText;
+   public final TextView word;
 
    /**
     * Seven lookups run in a fixed order and stop at the first null. The exception reports that
@@ -96,12 +96,12 @@ public final class DialogRecordingAnalysisSyllableTextBinding implements ViewBin
            LinearLayout thirdLayout, TextPlayer player,
            TextView firstText, TextView secondText) {
       this.rootView = rootView;
-      this.firstLayout = firstLayout;
+      this.llCorrectPronunciation = firstLayout;
       this.secondLayout = secondLayout;
-      this.thirdLayout = thirdLayout;
+      this.llYourPronunciation = thirdLayout;
       this.player = player;
-      this.firstText = firstText;
-      this.secondText = secondText;
+      this.phonetic = firstText;
+      this.word = secondText;
    }
 
    @Override
