@@ -18,10 +18,10 @@ class AuthLauncher {
      */
     private val instanceHolder = lazy { AuthLauncher() }
     val instance: AuthLauncher by instanceHolder
+  }
 
-    interface Callback {
-      fun onComplete(error: Throwable?, success: Boolean)
-    }
+  interface Callback {
+    fun onResult(error: Throwable?, success: Boolean)
   }
 
   var consumerKey: String? = null

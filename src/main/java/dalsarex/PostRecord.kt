@@ -4,7 +4,7 @@ import android.content.Context
 import api.Recorder
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import model.Record
+import app.format.DateConstants as Record
 
 /**
  * Runs in GlobalScope, so the callback fires on a background dispatcher thread, not the caller's
@@ -14,9 +14,9 @@ fun Context.postRecord(record: Record, callback: AuthLauncher.Callback?) = Globa
   try {
     val response = Recorder.create(this@postRecord, record)
       .await()
-    callback?.onComplete(null, true)
+    callback?.onResult(null, true)
   } catch (e: Throwable) {
     // Any Throwable is reported as failure, including cancellation.
-    callback?.onComplete(e, false)
+    callback?.onResult(e, false)
   }
 }

@@ -29,6 +29,14 @@ abstract class BaseBottomSheetDialog<T : ViewBinding> : BottomSheetDialogFragmen
     val imageLoader: ImageLoader = CoreKit.instance?.imageLoader ?: throw RuntimeException("initialize Example Core Kit before use it.")
     val networkClient: CacheStore = CoreKit.instance?.networkClient ?: throw RuntimeException("initialize Example Core Kit before use it.")
     val logger: AppLogger = CoreKit.instance?.logger ?: throw RuntimeException("initialize Example Core Kit before use it.")
+    // The names the settings' dictionary dialog reads its tracker, its screen, its user, its host and its factory by.
+    val eventLogger: analytics.AnalyticsEventTracker get() = CoreKit.requireInstance().analyticsDispatcher
+    var analyticsCategory: String? = null
+    var analyticsScreen: String? = null
+    val qcKit: app.settings.UserInfo get() = CoreKit.requireInstance().cacheStore as app.settings.UserInfo
+    val hostActivity: BaseActivity<*>? get() = getHostActivity()
+    val viewModelFactory: AppLogger get() = logger
+    fun showToast(message: String?) = app.ui2.ContextUtils.showToast(requireContext(), message)
 
     init {
         lazy {

@@ -6,7 +6,9 @@ import app.base.BaseActivity
 import app.mediator.CoreKit
 import app.settings.AppPreferences
 import app.settings.UserInfo
+import app.format.DateConstants
 import dalsarex.AuthLauncher
+import dalsarex.postRecord
 
 /**
  * The link to the Dalsarex study-log app for one screen: its connection (the app's sign-in, whose
@@ -23,4 +25,11 @@ class DalsarexCenter(private val activity: BaseActivity<*>) {
     var onConnectionChanged: ((Boolean) -> Unit)? = null
 
     fun connect() = AuthLauncher.instance.authorize(activity)
+
+    /** The videos watched since the last post (their ids are kept as a JSON array). */
+    val videoLimit: Int
+        get() = org.json.JSONArray(prefs.preferences.getString(AppPreferences.dalsarexLearningVideoIds, null) ?: "[]").length()
+
+    /** Sends the study record to Dalsarex; the callback hears whether it went. */
+    fun postRecord(record: DateConstants, callback: AuthLauncher.Callback?) = context.postRecord(record, callback)
 }

@@ -22,13 +22,16 @@ class FeedbackController : AccountManager2() {
         getModel().voidResult.toLiveData(dispatcher)
     }
 
-    val captionState = lazy {
+    val captionState by lazy {
         getModel().profileResult.toLiveData(dispatcher)
     }
 
-    val optionsState = lazy {
+    val optionsState by lazy {
         getModel().profileUpdateResult.toLiveData(dispatcher)
     }
+
+    /** The user view model, as the dictionary dialog reaches its settings updater. */
+    val repository: UserViewModel get() = getModel()
 
     fun getModel(): UserViewModel {
         return model.value

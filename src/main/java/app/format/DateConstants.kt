@@ -8,13 +8,13 @@ class DateConstants {
      * Public mutable fields exposed to Java as plain fields, without getters or setters.
      */
     @JvmField
-    var text: String? = null
+    var title: String? = null
     @JvmField
     var count: Int = 0
     @JvmField
-    var extraText: String? = null
+    var comment: String? = null
     @JvmField
-    var extraCount: Int? = null
+    var limit: Int? = null
 
     companion object {
         /**

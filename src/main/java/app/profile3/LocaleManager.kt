@@ -8,6 +8,9 @@ import app.ui2.getClassName
 
 class LocaleManager : CoreProvider() {
 
+    /** The dictionary mode alone, as the dictionary dialog sets it. */
+    fun update(dictionaryLanguage: String?) = updateLocale(dicMode = dictionaryLanguage)
+
     fun updateLocale(language: String? = null, dicMode: String? = null) {
         // Returns early when both arguments are null or empty.
         if (language.isNullOrEmpty() && dicMode.isNullOrEmpty()) {

@@ -36,6 +36,7 @@ class AppPreferences(coreApplication: CoreApplication) : WatchCountPrefs(coreApp
         get() {
             return preferences.getInt(Companion.dalsarexLearningTime, 0)
         }
+    val learningTimeSeconds: Int get() = dalsarexLearningTime
 
     /**
      * 16f is used until setVideoProCaptionSize stores a value. That setter applies no bounds.
@@ -247,6 +248,7 @@ class AppPreferences(coreApplication: CoreApplication) : WatchCountPrefs(coreApp
         val dalsarexReadGuide = "dalsarex_read_guide".md5Digest()
         val dalsarexConnectGuide = "dalsarex_connect_guide".md5Digest()
         val dalsarexLearningTime = "dalsarex_learning_time".md5Digest()
+        val dalsarexLearningTimeSeconds get() = dalsarexLearningTime
         val dalsarexLearningVideoIds = "dalsarex_learning_video_ids".md5Digest()
         val appOpenCount = "app_open_count".md5Digest()
         val videoRecordingAnalysisShowNoTrial = "video_recording_analysis_show_no_trial".md5Digest()

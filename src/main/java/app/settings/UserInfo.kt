@@ -25,6 +25,12 @@ class UserInfo(private val application: CoreApplication) : CacheStore(applicatio
     // The app's market follows the account's language; the interface's locale follows it too.
     fun isZhApp(): Boolean = isChineseLanguage()
     fun isJaApp(): Boolean = isJapanese()
+    // The dictionary dialog's names: the dictionary language chosen, whether a choice goes to the
+    // server first (a signed-in user's), and the rows the app's language hides.
+    val selectedLanguage: String get() = dictionaryMode
+    val isLoading: Boolean get() = isLoggedIn()
+    val isJapaneseHidden: Boolean get() = isZhApp()
+    val isChineseHidden: Boolean get() = isJaApp()
     fun isEnApp(): Boolean = !isZhApp() && !isJaApp()
     fun isZhLocale(): Boolean = app.ui2.ContextUtils.currentLocale().language == "zh"
     fun isJaLocale(): Boolean = app.ui2.ContextUtils.currentLocale().language == "ja"

@@ -16,6 +16,9 @@ import java.util.Locale
  * life of the process.
  */
 @JvmField
+/** The resources in the user's language, as the dialogs read them. */
+val localizedResources: android.content.res.Resources get() = ContextUtils.localizedResources()
+
 val localeContextCache = HashMap<String, Context>()
 
 /**

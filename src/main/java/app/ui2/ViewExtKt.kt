@@ -227,3 +227,4 @@ fun findHost(view: View): BaseActivity<*>? = view.findHost()
 
 /** Debug-build trace of the caller: where a call passed. */
 fun logDebug() = logging.DebugLog.print()
+fun logDebug(source: Any?) = logging.DebugLog.print()

@@ -109,6 +109,9 @@ abstract class BaseFragment<T : androidx.viewbinding.ViewBinding> : BaseDialog<T
     fun getUserInfo(): UserInfo =
         (CoreKit.instance?.getProfileKit() ?: throw RuntimeException("initialize MidaLia Core Kit before use it.")) as UserInfo
 
+    /** The navigator under the name the language dialog opens the settings by. */
+    fun getAppHelpers(): Navigator = getNavigator()
+
     /** Toast from the dialog itself, as its screens call it. */
     fun showToast(message: String?) = showToast(this, message ?: "")
 

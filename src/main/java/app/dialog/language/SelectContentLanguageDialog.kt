@@ -84,7 +84,7 @@ class SelectContentLanguageDialog : BaseFragment<DialogSelectContentLanguageBind
     private val mainHandler = Handler()
     private fun selectLanguage(lang: String) {
         // Picking the current language sends nothing and just closes.
-        if (qcKit.getLanguage() == lang) {
+        if (qcKit.language == lang) {
             dismiss()
             return
         }

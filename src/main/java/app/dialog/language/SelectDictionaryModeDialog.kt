@@ -7,7 +7,7 @@ import app.base.DialogSize
 import app.ui2.ContextUtils
 import app.ui2.setVisible
 import app.ui2.throttleClicksDefault
-import app.mvvm.viewmodel.UserViewModel
+import app.feedback.FeedbackController as UserViewModel
 import org.garratra.midalia.R
 import org.garratra.midalia.databinding.DialogSelectDictionaryModeBinding
 import app.result.Result

@@ -23,11 +23,11 @@ class UserViewModel : NetworkModule2() {
     /**
      * These four states are built with the view model; the others below are built on first use.
      */
-    private val voidResult = CourseState<Any>()
+    val voidResult = CourseState<Any>()
 
-    private val profileResult = CourseState<Any>()
+    val profileResult = CourseState<Any>()
 
-    private val profileUpdateResult = CourseState<Any>()
+    val profileUpdateResult = CourseState<Any>()
 
     val profileRefreshResult = CourseState<Any>()
 
@@ -58,7 +58,7 @@ class UserViewModel : NetworkModule2() {
     /// LocalManager
     /////////////////////////////////////////////
 
-    private val dataSource by lazy {
+    val dataSource = lazy {
         LocaleManager()
     }
 
@@ -66,7 +66,7 @@ class UserViewModel : NetworkModule2() {
     /// Feedback
     /////////////////////////////////////////////
 
-    private val voidController by lazy {
+    val voidController = lazy {
         FeedbackRequest().apply {
             onCancel = {
                 voidResult.postLoading()
@@ -86,7 +86,7 @@ class UserViewModel : NetworkModule2() {
     /// ProfileRepository
     /////////////////////////////////////////////
 
-    private val profileController by lazy {
+    val profileController = lazy {
         // Profile loading, updating and refreshing each get their own ProfileRepository and state,
         // so cancelling or failing one leaves the other two unchanged.
         ProfileRepository().apply {
@@ -103,7 +103,7 @@ class UserViewModel : NetworkModule2() {
         }
     }
 
-    private val profileUpdateController by lazy {
+    val profileUpdateController by lazy {
         ProfileRepository().apply {
             onCancel = {
                 profileUpdateResult.postLoading()
@@ -206,6 +206,9 @@ class UserViewModel : NetworkModule2() {
     /////////////////////////////////////////////
 
     fun getMembershipOneResult() = membershipOneResult
+
+    /** The local settings (content language, dictionary mode), as the dictionary dialog updates them. */
+    val settingsUpdater: LocaleManager get() = dataSource.value
 
     ////////////////////////////////////
     /// ACTION

@@ -131,4 +131,8 @@ class NetworkContentView : LinearLayout {
         get() = contentViews.lastOrNull()
         set(v) { v?.let { addContentView(it) } }
     fun hideLoading() = showContent()
+    // The post dialog's and the rewards dialog's names: a view shown with the content, back to the content.
+    fun attach(v: View) = addContentView(v)
+    fun setCustomView(v: View) = addContentView(v)
+    fun refresh() = showContent()
 }
