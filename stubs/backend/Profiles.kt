@@ -7,6 +7,8 @@ package backend
  * profile ("vebf397ab600bf195": GET, or PATCH its language) has no characters or gradings here.
  */
 object Profiles {
+    val npsAnswers = java.util.concurrent.ConcurrentHashMap<Account, Pair<String, String?>>()
+
     fun register(backend: Backend) {
         backend.route("v2203243267d9cbcc") { call ->
             val account = call.requireAccount()
@@ -35,5 +37,12 @@ object Profiles {
                 "suggestCoursesPerWeek" to 0, "courseCountByWeekday" to emptyMap<String, Int>(), "infoCompleted" to emptyMap<String, Any>()))
         }
         backend.route("vd89180ec5a8a432e") { call -> mapOf("data" to call.backend.store.seed("announcements")) }
+        // The net-promoter survey: GET says whether to ask the account, POST keeps its score and
+        // comment; an account that answered is not asked again.
+        backend.route("vd548493a992b5584") { call ->
+            val account = call.requireAccount()
+            if (call.method == "POST") npsAnswers[account] = call.param("score").orEmpty() to call.param("comment")
+            mapOf("data" to mapOf("isShowDialog" to (account !in npsAnswers)))
+        }
     }
 }

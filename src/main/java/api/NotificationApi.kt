@@ -31,6 +31,14 @@ interface NotificationApi {
     @GET
     fun fetchNetElvaTo(@Url url: String, @HeaderMap header: Map<String, String>): Flowable<GetNetElvaToData>
 
+    /** The net-promoter survey's answer: a score from 0 to 10 and a comment. */
+    @POST
+    fun submitNetElvaTo(
+        @Url url: String,
+        @HeaderMap header: Map<String, String>,
+        @Body body: Map<String, @JvmSuppressWildcards Any>
+    ): Flowable<Response<Void>>
+
     /**
      * Response<Void> exposes only status and headers; the body map's keys are not checked at
      * compile time.

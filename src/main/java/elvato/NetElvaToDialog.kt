@@ -11,10 +11,11 @@ import app.snackbar.SnackbarHelper
 import app.ui2.setVisible
 import app.ui2.throttleClicks
 import app.viewmodel.AppViewModelFactory
-import locator.ServiceLocator
+import androidx.core.content.ContextCompat
+import org.garratra.midalia.R
 import org.garratra.midalia.databinding.DialogNetElvaToBinding
 import remote.PostScoreRequest
-import hero.viewmodel.ScoreViewModel
+import app.viewmodel2.ExamViewModel as ScoreViewModel
 import ui.base.BaseFragment
 
 class NetElvaToDialog :
@@ -26,7 +27,7 @@ class NetElvaToDialog :
     private var selectedScore: Int = -1
 
     // 儲存所有分數選項的 TextView 引用，方便批次管理狀態
-    private val scoreViews = ArrayList<TextView>()
+    @JvmField val scoreViews = ArrayList<TextView>()
 
     // -------------------------------------------------------------------------
     // BaseFragment Overrides
@@ -140,8 +141,8 @@ class NetElvaToDialog :
         // 1. 重置先前選中的項目UI
         if (selectedScore != -1) {
             scoreViews[selectedScore].apply {
-                setBackgroundResource(app.word.R.drawable.bg_score_un_pressed)
-                setTextColor(ServiceLocator.ColorResolver.getColor(getBaseActivity()!!, app.word.R.color.text_primary))
+                setBackgroundResource(R.drawable.bg_score_un_pressed)
+                setTextColor(ContextCompat.getColor(getBaseActivity()!!, R.color.text_primary))
             }
         }
 
@@ -150,7 +151,7 @@ class NetElvaToDialog :
         // scoreViews must already hold the eleven views in score order, 0 to 10. Otherwise this
         // index is out of range.
         scoreViews[index].apply {
-            setBackgroundResource(app.word.R.drawable.bg_score_pressed)
+            setBackgroundResource(R.drawable.bg_score_pressed)
             setTextColor(Color.WHITE)
         }
         // Stored after repainting, so the next call can restore this view first.
@@ -163,4 +164,12 @@ class NetElvaToDialog :
             llYourThought.setVisible(isValidIndex)
         }
     }
+
+    /** The spinner of the screen below, on or off. */
+    private fun setLoading(loading: Boolean) {
+        if (loading) getCurrentPresenter()?.showLoading() else getCurrentPresenter()?.hideLoading()
+    }
+
+    /** The answer went: the survey closes. */
+    private fun onSubmitted() = dismissDialog()
 }

@@ -275,6 +275,7 @@ open class ApiRequest<T> {
 
     /** startRequest under the name the screens call it by; the request hands back its subscription. */
     fun launch(useFlow: Boolean, request: () -> Any?) = startRequest(useFlow, request)
+    fun request(useFlow: Boolean, request: () -> Any?) = startRequest(useFlow, request)
 
     /** The request's stream ended (done, failed or disposed): its subscription is let go. */
     fun onRequestFinished() = reset()

@@ -113,6 +113,9 @@ class HeroViewModel: NetworkModule2() {
     val sendNetElvaToLiveData by lazy { StateLiveData<Any>() }
     val usersHeroAccessLiveData by lazy { StateLiveData<UsersHeroAccessData>() }
 
+    /** The survey's answer request, as the survey dialog sends through it. */
+    val scoreApi get() = sendNetElvaToRequest
+
     /** A report sent to the help desk, the user's hero profile, and the membership, as the report screen's handlers post and read them. */
     val scoreState by lazy { app.course.CourseState<org.garratra.mvvm.model.data.hero.user.ReportToZendeskData>() }
     val feedbackState by lazy { app.course.CourseState<org.garratra.mvvm.model.data.hero.user.HeroUserProfileData>() }

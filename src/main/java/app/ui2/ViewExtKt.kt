@@ -168,6 +168,7 @@ fun View.setOnSafeClickListener(action: () -> Unit) = throttleClicksDefault(acti
 
 /** throttleClicksDefault in the static form (the view first), as some callers write it. */
 fun throttleClicksDefault(view: View, action: () -> Unit) = view.throttleClicksDefault(action = action)
+fun throttleClicks(view: View, action: () -> Unit) = view.throttleClicks(action = action)
 
 /** Puts a bus subscriber that has no host screen on the bus for the life of the process. */
 fun BusSubscriber.registerWithoutHost() =

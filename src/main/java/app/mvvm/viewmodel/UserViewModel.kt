@@ -207,6 +207,9 @@ class UserViewModel : NetworkModule2() {
 
     fun getMembershipOneResult() = membershipOneResult
 
+    /** The account deletion's request, as the account screen starts it. */
+    val deleteUserAccountRequest: Lazy<DeleteUserAccountSource> get() = lazyOf(deleteAccountController)
+
     /** The local settings (content language, dictionary mode), as the dictionary dialog updates them. */
     val settingsUpdater: LocaleManager get() = dataSource.value
 

@@ -73,6 +73,22 @@ public final class DialogNetElvaToBinding implements ViewBinding {
 
   @NonNull
   public final FrameLayout rootView;
+  /** The dialog's names for the views above (the score options in score order 0 to 10). */
+  public final AppCompatButton btnConfirm;
+  public final EditText etComment;
+  public final LinearLayout llYourThought;
+  public final TextView tvCancel;
+  public final TextView tvScore0;
+  public final TextView tvScore1;
+  public final TextView tvScore2;
+  public final TextView tvScore3;
+  public final TextView tvScore4;
+  public final TextView tvScore5;
+  public final TextView tvScore6;
+  public final TextView tvScore7;
+  public final TextView tvScore8;
+  public final TextView tvScore9;
+  public final TextView tvScore10;
 
   /**
    * Parameters run 0, 1, 10, 11, 2 … 9 rather than numerically. Because all twelve are TextView, a
@@ -104,6 +120,21 @@ public final class DialogNetElvaToBinding implements ViewBinding {
     this.scoreOption7 = scoreOption7;
     this.scoreOption8 = scoreOption8;
     this.scoreOption9 = scoreOption9;
+    this.btnConfirm = button;
+    this.etComment = editText;
+    this.llYourThought = secondGroup;
+    this.tvCancel = scoreOption0;
+    this.tvScore0 = scoreOption1;
+    this.tvScore1 = scoreOption2;
+    this.tvScore2 = scoreOption4;
+    this.tvScore3 = scoreOption5;
+    this.tvScore4 = scoreOption6;
+    this.tvScore5 = scoreOption7;
+    this.tvScore6 = scoreOption8;
+    this.tvScore7 = scoreOption9;
+    this.tvScore8 = scoreOption10;
+    this.tvScore9 = scoreOption11;
+    this.tvScore10 = scoreOption3;
   }
 
   @Override
