@@ -1,11 +1,11 @@
 package ui.captions
 
+import app.feed.BookmarkStream
 import android.util.SparseBooleanArray
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.action.ActionBinder
 import app.adapter3.DiffListAdapter
 import app.base.BaseActivity
 import app.caption3.AiCaptionDefinitionHolder
@@ -24,19 +24,19 @@ import coroutines.ServiceLoader
 import org.garratra.mvvm.model.data.hero.caption.CaptionInfoData
 import org.garratra.midalia.R
 import app.paging.LoadState
-import rx.Observable2
-import rx.android.AndroidSchedulers
-import rx.functions.Functions
-import tasks.BookmarkTask
+import io.reactivex.Observable as Observable2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.internal.functions.Functions
+import app.feed.BookmarkTask
 import viewmodel.bookmark.BookmarkViewModel
-import viewmodel.caption.CaptionSearchHistoryViewModel
+import viewmodel.watch.WatchViewModelBase as CaptionSearchHistoryViewModel
 import java.util.Locale
 
 /**
  * 字幕處理適配器, 負責佈局處理, 回報需要的事件
  */
 class CaptionAdapter constructor(
-    activity: BaseActivity,
+    activity: BaseActivity<*>,
     val listener: () -> Unit
 ) : DiffListAdapter<CaptionInfoData.Data,
         RecyclerView.ViewHolder>(diffCallback) {
@@ -65,7 +65,7 @@ class CaptionAdapter constructor(
         captionViewModel = ServiceLoader.get(CaptionSearchHistoryViewModel::class.java)
         bookmarkViewModel = ServiceLoader.get(BookmarkViewModel::class.java)
         textPlayerAdapter = AudioTextPlayer(activity, Locale.US).apply {
-            playerCallback = ActionBinder(4, activity)
+            onFailed = {}
         }
     }
 
@@ -86,12 +86,16 @@ class CaptionAdapter constructor(
         }
     }
 
+    private fun refreshItem(position: Int) = notifyItemChanged(position)
+
     override fun getItemCount(): Int {
         // For example, 10 captions while still loading give 11 rows, the last being the footer.
         // With loadState null or End there are 10.
         val footerCount = if (hasFooter()) 1 else 0  // 判断是否有Footer
         return differ.itemCount + footerCount
     }
+
+    fun hasExtraRow(): Boolean = hasFooter()
 
     // 判断是否有footer
     fun hasFooter(): Boolean {
@@ -133,7 +137,7 @@ class CaptionAdapter constructor(
                     // expandedStates is keyed by adapter position. A position that was never
                     // toggled reads as false.
                     val bool1 = expandedStates.get(position)
-                    holder.caption = caption
+                    holder.captionData = caption
                     val binding = holder.viewBinding
                     binding.searchTextView.text = caption.originalTexts
                     binding.firstTextView.text = caption.translatedText
@@ -147,7 +151,7 @@ class CaptionAdapter constructor(
                     val textPlayer = binding.textPlayer
                     // Only the row at the shared player's activeIndex keeps its play state; every
                     // other row is reset.
-                    if (holder.adapterTextPlayer.activeIndex == holder.adapterPosition) {
+                    if (textPlayerAdapter.activeIndex == holder.adapterPosition) {
                         textPlayer.onPlayStateChanged(textPlayer.playState)
                     } else {
                         textPlayer.resetState()
@@ -158,7 +162,7 @@ class CaptionAdapter constructor(
                     val bool1 = expandedStates.get(position)
                     // A position missing from bookmarkStates counts as bookmarked.
                     val bookmarked = bookmarkStates[position] ?: true
-                    holder.caption = caption
+                    holder.captionData = caption
                     val binding = holder.viewBinding
                     binding.originalText.text = caption.originalTexts
                     val translatedText = caption.translatedText
@@ -173,7 +177,7 @@ class CaptionAdapter constructor(
                     // The text colour follows the bookmarked state, as the label above does.
                     binding.toggleTextView.setTextColor(if (bookmarked) -45747 else -13948117)
                     val textPlayer = binding.textPlayer
-                    if (holder.adapterTextPlayerState.activeIndex == holder.adapterPosition) {
+                    if (textPlayerAdapter.activeIndex == holder.adapterPosition) {
                         textPlayer.onPlayStateChanged(textPlayer.playState)
                     } else {
                         textPlayer.resetState()
@@ -204,7 +208,7 @@ class CaptionAdapter constructor(
                     }
                     // boundItem must be non-null when a video is requested, or the !! throws.
                     onPlayVideoListener = { youtubeId, captionId, startTime, endTime ->
-                        BaseCoreComponent.getMidaLiaCore().openVideoPopup(
+                        BaseCoreComponent.midaLiaCore.openVideoPopup(
                             boundItem!!,
                             youtubeId,
                             captionId,
@@ -229,7 +233,7 @@ class CaptionAdapter constructor(
                     onPlayVideoListener =
                         { youtubeId: String, captionId: String?, startTime: Float, endTime: Float ->
 
-                            BaseCoreComponent.getMidaLiaCore().openVideoPopup(
+                            BaseCoreComponent.midaLiaCore.openVideoPopup(
                                 boundItem!!,
                                 youtubeId,
                                 captionId,
@@ -267,7 +271,7 @@ class CaptionAdapter constructor(
                                     Observable2.just(-2).observeOn(AndroidSchedulers.mainThread())
                                         .subscribe(IntErrorConsumer(stream), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
                                 } else {
-                                    stream.submit(true, BookmarkCommand(stream, bookmarkId))
+                                    stream.submit(true, BookmarkStream(stream, bookmarkId))
                                 }
                             }
                         }
