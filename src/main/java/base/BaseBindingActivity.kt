@@ -194,8 +194,6 @@ abstract class BaseBindingActivity<T : ViewBinding> : app.base.BaseActivity<T>()
     open fun setLoading(loading: Boolean) {}
     open fun showLoading() {}
     open fun hideLoading() {}
-    /** The spinner a screen puts over itself while its request runs. */
-    val loadingDialog by lazy { dialog2.LoadingDialog(this) }
     /** A screen's data has come in. */
     open fun onDataLoaded() {}
     open fun showProgress() {}
