@@ -31,6 +31,11 @@ class UserInfo(private val application: CoreApplication) : CacheStore(applicatio
     val isLoading: Boolean get() = isLoggedIn()
     val isJapaneseHidden: Boolean get() = isZhApp()
     val isChineseHidden: Boolean get() = isJaApp()
+    // The user center's names: the content language as a locale tag ("zh-TW"), the plan as the
+    // user's level, the nickname.
+    fun getUserLanguage(): String = locale
+    fun getLevelLabel(): String = planName ?: ""
+    @JvmName("nicknameOf") fun getNickname(): String = nickname
     fun isEnApp(): Boolean = !isZhApp() && !isJaApp()
     fun isZhLocale(): Boolean = app.ui2.ContextUtils.currentLocale().language == "zh"
     fun isJaLocale(): Boolean = app.ui2.ContextUtils.currentLocale().language == "ja"

@@ -1,6 +1,6 @@
 package org.garratra.mvvm.view.hero.user
 
-import D.ResourceCompat
+import androidx.core.content.ContextCompat
 import app.prefs.CacheStore
 import app.activitycenter.Navigator
 import analytics.AnalyticsEventTracker
@@ -10,14 +10,15 @@ import app.ui2.setVisible
 import app.ui2.throttleClicksDefault
 import app.onboarding.UserCenterBinder
 import app.viewmodel.AppViewModelFactory
-import K7.EventLogger
+import analytics2.EventLogger
 import app.settings.UserInfo
 import app.result.Result
 import ah.CourseSpeakingViewModel
 import android.animation.ValueAnimator
 import android.graphics.Color
-import com.google.android.gms.internal.ads.u772
+import androidx.lifecycle.ViewModelProvider as u772
 import base.BaseBindingActivity
+import org.garratra.mvvm.model.data.hero.user.HeroUserProfileData
 import org.garratra.midalia.R
 import org.garratra.midalia.databinding.ActivityUserCenterBinding
 
@@ -79,9 +80,9 @@ class UserCenterActivity : BaseBindingActivity<ActivityUserCenterBinding>() {
     ActivityUtils.setSystemBarColors(
         activity = this,
         statusBarColor = Color.WHITE,
-        applyStatusBarOverlay = true,
-        combinedIconBackgroundColor = ResourceCompat.ColorResolver.resolveColor(this, R.color.lightGray_e6e6e6),
-        useDarkIcons = true
+        lightStatus = true,
+        navigationBarColor = ContextCompat.getColor(this, R.color.lightGray_e6e6e6),
+        lightNavigation = true
     )
   }
 
@@ -95,7 +96,7 @@ class UserCenterActivity : BaseBindingActivity<ActivityUserCenterBinding>() {
     val qualifiedName = modelClass.qualifiedName
         ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
     // 以 ViewModelProvider 預設 key 取得 ViewModel
-    viewModel = provider.Ϳ("androidx.lifecycle.ViewModelProvider.DefaultKey:$qualifiedName", modelClass) as CourseSpeakingViewModel
+    viewModel = provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$qualifiedName", modelClass.java)
   }
 
   override fun setupViews() {
@@ -141,7 +142,7 @@ class UserCenterActivity : BaseBindingActivity<ActivityUserCenterBinding>() {
         }
         is Result.Success<*> -> {
           // 解析 API 回應資料
-          val profileData = result.data
+          val profileData = result.data as HeroUserProfileData
           val titleLength = profileData.data?.infoCompleted?.title?.length
           val contentLength = profileData.data?.infoCompleted?.content?.length
           val title = profileData.data?.infoCompleted?.title
