@@ -11,7 +11,7 @@ import org.garratra.mvvm.view.hero.user.UserCenterActivity
 import org.garratra.midalia.R
 import org.garratra.midalia.databinding.DialogLevelRewardBinding
 import org.garratra.midalia.databinding.ViewItemLevelUpRewardBinding
-import prefs.PreferenceKeys
+import app.prefs.PrefKeys as PreferenceKeys
 import app.result.Result
 import app.ui2.ContextUtils
 import app.ui2.setVisible

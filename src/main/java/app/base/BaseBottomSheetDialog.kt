@@ -34,7 +34,6 @@ abstract class BaseBottomSheetDialog<T : ViewBinding> : BottomSheetDialogFragmen
     var analyticsCategory: String? = null
     var analyticsScreen: String? = null
     val qcKit: app.settings.UserInfo get() = CoreKit.requireInstance().cacheStore as app.settings.UserInfo
-    val hostActivity: BaseActivity<*>? get() = getHostActivity()
     val viewModelFactory: AppLogger get() = logger
     fun showToast(message: String?) = app.ui2.ContextUtils.showToast(requireContext(), message)
 

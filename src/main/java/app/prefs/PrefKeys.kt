@@ -17,4 +17,6 @@ object PrefKeys {
     val LATEST_COURSE: String = md5Digest("latest_course")
     /** Whether the course tab's user bar shows the challenge entry. */
     val KEY_MY_CHALLENGE_ENABLED: String = md5Digest("my_challenge_enabled")
+    /** The user's hero level (kept with the profile). */
+    val USER_LEVEL: String get() = app.settings.UserInfo.LEVEL_KEY
 }

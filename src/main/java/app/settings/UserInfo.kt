@@ -137,6 +137,8 @@ class UserInfo(private val application: CoreApplication) : CacheStore(applicatio
         private val uuidKey = md5Digest("uuid")
         /** Set once the user has done the English level test. */
         val levelTestDoneKey = md5Digest("level_test_done")
+        /** The user's hero level, as the experience answer stores it. */
+        val LEVEL_KEY = md5Digest("level")
         /** Set while the course tab's course-card and user-info walkthrough masks are to show. */
         val IS_SHOW_HERO_TAB_COURSE_CARD_MASK = md5Digest("is_show_hero_tab_course_card_mask")
         val IS_SHOW_HERO_TAB_HERO_INFO_MASK = md5Digest("is_show_hero_tab_hero_info_mask")

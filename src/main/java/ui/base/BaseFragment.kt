@@ -109,6 +109,10 @@ abstract class BaseFragment<T : androidx.viewbinding.ViewBinding> : BaseDialog<T
     fun getUserInfo(): UserInfo =
         (CoreKit.instance?.getProfileKit() ?: throw RuntimeException("initialize MidaLia Core Kit before use it.")) as UserInfo
 
+    /** The user's kept profile, as the level rewards dialog reads the level from it. */
+    val preference: UserInfo get() = getUserInfo()
+    fun getAppContext(): android.content.Context = requireContext()
+
     /** The navigator under the name the language dialog opens the settings by. */
     fun getAppHelpers(): Navigator = getNavigator()
 

@@ -134,7 +134,8 @@ class NetworkContentView : LinearLayout {
     // The settings dialogs' names: their content view, and back to it when loading ends.
     var contentLayout: View?
         get() = contentViews.lastOrNull()
-        set(v) { v?.let { addContentView(it) } }
+        @JvmName("assignContentLayout") set(v) { v?.let { addContentView(it) } }
+    fun setContentLayout(v: View) = addContentView(v)
     fun hideLoading() = showContent()
     // The post dialog's and the rewards dialog's names: a view shown with the content, back to the content.
     fun attach(v: View) = addContentView(v)

@@ -38,6 +38,11 @@ public final class ViewItemLevelUpRewardBinding implements ViewBinding {
   @NonNull
   public final View divider;
 
+  /** The rewards dialog's names: the "acquired" mark, the confirm icon and the divider. */
+  public final TextView tvAcquired;
+  public final ImageView ivIconConfirm;
+  public final View vDivider;
+
   public ViewItemLevelUpRewardBinding(@NonNull LinearLayout rootView,
       @NonNull ImageView badgeImage, @NonNull TextView titleText,
       @NonNull TextView descriptionText, @NonNull TextView rewardText, @NonNull View divider) {
@@ -47,6 +52,9 @@ public final class ViewItemLevelUpRewardBinding implements ViewBinding {
     this.descriptionText = descriptionText;
     this.rewardText = rewardText;
     this.divider = divider;
+    this.tvAcquired = titleText;
+    this.ivIconConfirm = badgeImage;
+    this.vDivider = divider;
   }
 
   @Override
