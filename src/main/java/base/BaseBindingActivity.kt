@@ -212,6 +212,8 @@ abstract class BaseBindingActivity<T : ViewBinding> : app.base.BaseActivity<T>()
     open fun setLoading(loading: Boolean) {}
     open fun showLoading() {}
     open fun hideLoading() {}
+    /** A screen's data has come in. */
+    open fun onDataLoaded() {}
     open fun showProgress() {}
     open fun hideProgress() {}
 

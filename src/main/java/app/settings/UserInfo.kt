@@ -25,6 +25,17 @@ class UserInfo(private val application: CoreApplication) : CacheStore(applicatio
     // The app's market follows the account's language; the interface's locale follows it too.
     fun isZhApp(): Boolean = isChineseLanguage()
     fun isJaApp(): Boolean = isJapanese()
+    // The dictionary dialog's names: the dictionary language chosen, whether a choice goes to the
+    // server first (a signed-in user's), and the rows the app's language hides.
+    val selectedLanguage: String get() = dictionaryMode
+    val isLoading: Boolean get() = isLoggedIn()
+    val isJapaneseHidden: Boolean get() = isZhApp()
+    val isChineseHidden: Boolean get() = isJaApp()
+    // The user center's names: the content language as a locale tag ("zh-TW"), the plan as the
+    // user's level, the nickname.
+    fun getUserLanguage(): String = locale
+    fun getLevelLabel(): String = planName ?: ""
+    @JvmName("nicknameOf") fun getNickname(): String = nickname
     fun isEnApp(): Boolean = !isZhApp() && !isJaApp()
     fun isZhLocale(): Boolean = app.ui2.ContextUtils.currentLocale().language == "zh"
     fun isJaLocale(): Boolean = app.ui2.ContextUtils.currentLocale().language == "ja"
@@ -130,6 +141,8 @@ class UserInfo(private val application: CoreApplication) : CacheStore(applicatio
         private val uuidKey = md5Digest("uuid")
         /** Set once the user has done the English level test. */
         val levelTestDoneKey = md5Digest("level_test_done")
+        /** The user's hero level, as the experience answer stores it. */
+        val LEVEL_KEY = md5Digest("level")
         /** Set while the course tab's course-card and user-info walkthrough masks are to show. */
         val IS_SHOW_HERO_TAB_COURSE_CARD_MASK = md5Digest("is_show_hero_tab_course_card_mask")
         val IS_SHOW_HERO_TAB_HERO_INFO_MASK = md5Digest("is_show_hero_tab_hero_info_mask")
