@@ -58,6 +58,7 @@ abstract class BaseBindingActivity<T : ViewBinding> : app.base.BaseActivity<T>()
     val preferences: AppPreferences get() = prefs
     val constant: Constant get() = coreConstants as Constant
     val themeManager: AppLogger get() = mediaManager
+    val mLazyPresenter: ImageLoader get() = lazyPresenter
     val localizedResources: Resources get() = getLocalizedResources()
     /** The screen's loading spinner, under the names the screens use. */
     val loadingDialog: dialog2.LoadingDialog by lazy { dialog2.LoadingDialog(this) }
@@ -211,6 +212,8 @@ abstract class BaseBindingActivity<T : ViewBinding> : app.base.BaseActivity<T>()
     open fun setLoading(loading: Boolean) {}
     open fun showLoading() {}
     open fun hideLoading() {}
+    /** A screen's data has come in. */
+    open fun onDataLoaded() {}
     open fun showProgress() {}
     open fun hideProgress() {}
 

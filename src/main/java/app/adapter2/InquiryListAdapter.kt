@@ -149,7 +149,7 @@ class InquiryListAdapter(val onRetry: () -> Unit) :
         return holder
     }
 
-    // The list fragment's names: the paged rows it hands in, the status row, and the rows' count.
+    // The list fragment's names: the paged rows it hands in and the status row.
     fun submitData(list: androidx.paging.PagedList<InquiryData.Data>?) = submitList(list)
     fun hasExtraRow(): Boolean = hasFooter()
 

@@ -45,7 +45,13 @@ import java.lang.reflect.ParameterizedType
 abstract class BaseDialog<T : ViewBinding> : AppCompatDialogFragment(), BusSubscriber {
 
     /** How wide the dialog is: the screen's width, or its content's. */
-    enum class DialogSize { MatchParent, WrapContent }
+    enum class DialogSize { MatchParent, WrapContent;
+
+        companion object {
+            /** Attaches the dialog to the fragment manager under the screen's name, as some screens call it. */
+            fun showDialog(dialog: BaseDialog<*>, fragmentManager: FragmentManager, category: String?) = dialog.attach(fragmentManager, category)
+        }
+    }
 
     private val kit: CoreKit get() = CoreKit.requireInstance()
     @get:JvmName("fcKitValue")
@@ -422,6 +428,18 @@ abstract class BaseDialog<T : ViewBinding> : AppCompatDialogFragment(), BusSubsc
 
     fun showDialog(fragmentManager: FragmentManager) = attach(fragmentManager)
 
+    fun init(fragmentManager: FragmentManager, category: String?) = attach(fragmentManager, category)
+
+    /** The content is set up again each time the dialog shows (reset: from a clean form). */
+    fun setupData(reset: Boolean) = setupData()
+
+    fun hideKeyboard() = activity?.let { app.ui2.ActivityUtils.hideKeyboard(it) }
+
+    /** Runs a show just asked for at once, so the dialog's views exist for what the caller sets next. */
+    fun initContent() {
+        if (!isAdded) parentFragmentManager.executePendingTransactions()
+    }
+
     fun showDialog(fragmentManager: FragmentManager, category: String?) = attach(fragmentManager, category)
 
     /** Shows the dialog in the fragment manager given to attach, unless it is already shown. */
@@ -434,6 +452,7 @@ abstract class BaseDialog<T : ViewBinding> : AppCompatDialogFragment(), BusSubsc
     fun showDialog() = show()
 
     fun showFragment() = show()
+    fun showFragment(fragmentManager: FragmentManager, category: String?) = attach(fragmentManager, category)
 
     /** Shows the dialog under its tag, or its class name when it has none. */
     fun show(fragmentManager: FragmentManager) {

@@ -47,7 +47,6 @@ class AiCaptionDefinitionHolder(
     }
 
     var captionData: CaptionInfoData.Data? = null
-    fun currentPosition() = bindingAdapterPosition
     var onSearchCallback: ((String) -> Unit)? = null
     var onSaveClick: ((Int) -> Unit)? = null
     var onIndexChanged: ((Int) -> Unit)? = null
@@ -78,7 +77,7 @@ class AiCaptionDefinitionHolder(
 
                                 play(
                                     this@AiCaptionDefinitionHolder,
-                                    viewBinding.textPlayer,
+                                    this@AiCaptionDefinitionHolder.viewBinding.textPlayer,
                                     url,
                                     texts,
                                     null

@@ -560,6 +560,8 @@ class Constant(
      * This is returned without String.format, so the template is used as is.
      */
     fun getSettingsUrl(): String = UrlBuilder.join(apiUrl(Version.V_2_2), vbef97ee711774a59(context))
+    @get:JvmName("settingsUrlValue")
+    val settingsUrl: String get() = getSettingsUrl()
 
     fun getSortedByKeyUrl(
         sortKey: SortKey,
@@ -653,6 +655,10 @@ class Constant(
         )
         return path.buildUrlWithUserId(user)
     }
+
+    /** A comment's replies path (the user, challenge and comment to fill in) and the user, as the replies screen builds its URL. */
+    val pathKey: String get() = v554d9f839978b87f(context)
+    val userManager: UserInfo get() = user
 
     fun getChallengeUrl(challengeId: String): String {
         // The literal "all" fills the last slot, after the user id and challenge id.
