@@ -41,6 +41,7 @@ class Backend(port: Int = 0) {
         Leads.register(this)
         Legacy.register(this)
         Analytics.register(this)
+        Onboarding.register(this)
     }
 
     fun route(key: String, handler: (Call) -> Any?) {

@@ -194,10 +194,9 @@ abstract class BaseBindingActivity<T : ViewBinding> : app.base.BaseActivity<T>()
     open fun onPageResume() {}
     open fun onShown() {}
     open fun onVisibilityChanged(isVisible: Boolean) {}
-    /** The screen follows the app's event bus (all do), it offers the quick sign-in, and its data arrived. */
+    /** The screen follows the app's event bus (all do), and it offers the quick sign-in. */
     open fun enableEventBus(): Boolean = true
     open val isQuickLoginScreen: Boolean get() = false
-    open fun onDataLoaded() {}
 
     /** The user signed in or out (the bus's login event). */
     open fun onUserLoginEvent(coreUserLoginEvent: ScreenStateEvent) {}

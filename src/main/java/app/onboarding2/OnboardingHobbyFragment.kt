@@ -4,7 +4,6 @@ import base.AccountManager2
 import android.view.LayoutInflater
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import app.profile.SubscriptionSupplierLambda
 import app.settings.AppPreferences
 import app.shorts.ui.ClickDispatcher
 import app.shorts.ui.MultiTargetClickListener
@@ -117,7 +116,7 @@ class OnboardingHobbyFragment : BaseFragment<FragmentOnboardingHobbyBinding>() {
             // Any request already running on this source is cancelled before the new one starts,
             // so only one load is in flight.
             cancel()
-            startRequest(true) { SubscriptionSupplierLambda(3, this).invoke() as io.reactivex.disposables.Disposable }
+            startRequest(true) { fetch() }
         }
     }
 

@@ -20,9 +20,7 @@ class UserInfo(private val application: CoreApplication) : CacheStore(applicatio
     fun isLargeScreen(): Boolean = application.isTablet()
 
     fun isLogin(): Boolean = isLoggedIn()
-    /** The content language as a language tag ("zhTW" is "zh-TW"); LINE sign-in where LINE is used (Taiwan, Japan); the review needs an account. */
-    fun getUserLanguage(): String = language.replace(Regex("^([a-z]{2})([A-Z]{2})$"), "$1-$2")
-    val isLineEnabled: Boolean get() = isTaiwan() || isJapan()
+    /** The review needs an account. */
     fun canReview(): Boolean = isLoggedIn()
     fun userId(): Int = userId
 
@@ -36,10 +34,9 @@ class UserInfo(private val application: CoreApplication) : CacheStore(applicatio
     val isJapaneseHidden: Boolean get() = isZhApp()
     val isChineseHidden: Boolean get() = isJaApp()
     // The user center's names: the content language as a locale tag ("zh-TW"), the plan as the
-    // user's level, the nickname.
+    // user's level (the nickname is the cache store's).
     fun getUserLanguage(): String = locale
     fun getLevelLabel(): String = planName ?: ""
-    @JvmName("nicknameOf") fun getNickname(): String = nickname
     fun isEnApp(): Boolean = !isZhApp() && !isJaApp()
     fun isZhLocale(): Boolean = app.ui2.ContextUtils.currentLocale().language == "zh"
     fun isJaLocale(): Boolean = app.ui2.ContextUtils.currentLocale().language == "ja"

@@ -41,6 +41,9 @@ open class CoreConstant(context: Context, cacheStore: CacheStore) {
     /** The grades (TOEIC score bands) a learner picks from. */
     val toeicGradingPath = "toeicGradingPath"
 
+    /** The hobbies onboarding offers. */
+    val hobbiesPath = "hobbiesPath"
+
     /** The words (texts) a user looks up and saves. */
     val authToken: String
         get() = "${apiUrl(ApiVersion.V_2_1)}texts"
