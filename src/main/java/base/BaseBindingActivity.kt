@@ -189,13 +189,7 @@ abstract class BaseBindingActivity<T : ViewBinding> : app.base.BaseActivity<T>()
     /** Runs on each pause. */
     open fun onPauseCleanup() {}
 
-    /** The page's start and resume, its being shown, and its coming into or out of view. */
-    open fun onPageStart() {}
-    open fun onPageResume() {}
-    open fun onShown() {}
-    open fun onVisibilityChanged(isVisible: Boolean) {}
-    /** The screen follows the app's event bus (all do), and it offers the quick sign-in. */
-    open fun enableEventBus(): Boolean = true
+    /** The screen offers the quick sign-in. */
     open val isQuickLoginScreen: Boolean get() = false
 
     /** The user signed in or out (the bus's login event). */
@@ -222,18 +216,11 @@ abstract class BaseBindingActivity<T : ViewBinding> : app.base.BaseActivity<T>()
             onResumeRefresh(); refreshData(); refreshContentLanguage(); refreshDictionaryMode()
         }
         resumedOnce = true
-        onPageResume(); onShown(); onVisibilityChanged(true)
-    }
-
-    override fun onStart() {
-        super.onStart()
-        onPageStart()
     }
 
     override fun onPause() {
         super.onPause()
         onPauseCleanup()
-        onVisibilityChanged(false)
     }
 
     override fun onScreenStateChanged(coreUserLoginEvent: ScreenStateEvent) {
