@@ -2,6 +2,7 @@ package org.garratra.util
 
 import android.content.Context
 import android.graphics.Rect
+import android.text.TextUtils
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import com.jakewharton.rxbinding3.view.clicks
@@ -69,3 +70,32 @@ fun RecyclerView.setPadding(left: Int, top: Int, bottom: Int, right: Int, paddin
 fun View.onClick(owner: LifecycleOwner, windowMillis: Long): Observable<Unit> =
     (if (windowMillis > 0) clicks().throttleFirst(windowMillis, TimeUnit.MILLISECONDS) else clicks())
         .observeOn(AndroidSchedulers.mainThread()).bindUntilEvent(owner, Lifecycle.Event.ON_DESTROY)
+
+/** Whether the screen is in the foreground (resumed). */
+fun BaseActivity<*>.isForeground(): Boolean = isActive
+
+/** Whether the view is in a window (a view taken off the screen asks nothing of the player). */
+val View.isAttached: Boolean get() = isAttachedToWindow
+
+/** The screen the view is shown in, for a word to look up. */
+fun View.getSearchActivity(): BaseActivity<*>? = findHost()
+
+/** Gaps around the list's items, as setPadding's. */
+fun RecyclerView.setItemDecoration(left: Int, top: Int, bottom: Int, right: Int, paddingStart: Int, paddingEnd: Int, paddingTop: Int) =
+    setPadding(left, top, bottom, right, paddingStart, paddingEnd, paddingTop)
+
+object RecyclerViewUtils {
+    fun setLinearLayoutManager(recyclerView: RecyclerView) = recyclerView.setLinearLayout()
+
+    fun setItemSpacing(recyclerView: RecyclerView, left: Int = 0, top: Int = 0, bottom: Int = 0, right: Int = 0) =
+        recyclerView.setPadding(left, top, bottom, right, 0, 0, 0)
+}
+
+object HtmlUtils {
+    /** The text in the colour, as HTML (Html.fromHtml shows it). */
+    fun colorize(text: String, color: Int): String = "<font color='#%06X'>%s</font>".format(color and 0xFFFFFF, TextUtils.htmlEncode(text))
+}
+
+fun org.garratra.base.view.BaseVideoView.setEnableAliveTimer(enabled: Boolean) {
+    enableAliveTimer = enabled
+}

@@ -15,7 +15,9 @@ fun View.onClick(owner: LifecycleOwner): Observable<Unit> = ViewUtils.onClick(th
 /** The screen the view is shown in, when it is one of the app's screens. */
 fun View.getBaseActivity(): BaseActivity<*>? = findHost()
 
-val View.isVisible: Boolean get() = visibility == View.VISIBLE
+var View.isVisible: Boolean
+    get() = visibility == View.VISIBLE
+    set(value) = setVisible(value)
 
 fun View.setVisibility(visible: Boolean) = setVisible(visible)
 

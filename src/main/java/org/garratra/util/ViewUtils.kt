@@ -44,6 +44,7 @@ object ViewUtils {
     @JvmStatic fun findBaseActivity(view: View): BaseActivity<*>? = view.findHost()
     @JvmStatic fun findActivity(view: View): BaseActivity<*>? = view.findHost()
     @JvmStatic fun getActivity(view: View): BaseActivity<*>? = view.findHost()
+    @JvmStatic fun getActivity2(view: View): BaseActivity<*>? = view.findHost()
 
     /** The name of a CEFR level ("A1" … "C2") as a string resource; A1 for anything else. */
     @JvmStatic fun getCefrLevelText(context: Context, level: String?): Int = when (level?.uppercase()) {

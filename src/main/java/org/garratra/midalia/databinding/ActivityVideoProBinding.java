@@ -322,5 +322,6 @@ public final class ActivityVideoProBinding implements ViewBinding {
   public com.midalia.core.base.player.component.CorePlayerView getPlayerView() { return getRoot().findViewById(org.garratra.midalia.R.id.playerView); }
   public org.garratra.mvvm.view.videopro.landing.VideoProLandingView getLandingView() { return getRoot().findViewById(org.garratra.midalia.R.id.videoProLandingView); }
   public org.garratra.mvvm.view.videopro.editorchoice.VideoProEditorChoiceView getEditorChoiceView() { return getRoot().findViewById(org.garratra.midalia.R.id.videoProEditorChoiceView); }
+  public org.garratra.mvvm.view.videopro.dictation.VideoProDictationTestView getDictationTestView() { return getRoot().findViewById(org.garratra.midalia.R.id.videoProDictationTestView); }
   public org.garratra.views.NetworkContentView getStateView() { return getRoot().findViewById(org.garratra.midalia.R.id.stateView); }
 }

@@ -96,6 +96,7 @@ class VideoProActivity : BindingPlayerActivity<ActivityVideoProBinding>() {
         binding.learningView.setOnNavigateNewVideoListener { pushVideoStatus(viewModel.startSection) }
         bindSection(binding.landingView)
         bindSection(binding.editorChoiceView)
+        bindSection(binding.dictationTestView)
         binding.landingView.onRequireFinishActivity = { finish() }
         binding.landingView.setOnNavigateNewVideoListener { pushVideoStatus(viewModel.startSection) }
         binding.landingView.tooltipViewIconSave = binding.tvActionBarCollect
@@ -133,7 +134,7 @@ class VideoProActivity : BindingPlayerActivity<ActivityVideoProBinding>() {
             binding.tvActionBarCollect.setTextColor(if (it?.saved == true) 0xFFFF4D4D.toInt() else Color.BLACK)
             it?.let { info -> binding.landingView.setExtraInfoChanged(info) }
         }
-        viewModel.section.observe(this) { refreshFragments() }
+        viewModel.section.observe(this) { section -> onSectionChanged(section) }
     }
 
     override fun initialize() {
@@ -193,6 +194,7 @@ class VideoProActivity : BindingPlayerActivity<ActivityVideoProBinding>() {
         binding.playView.bindVideoInfo(data)
         binding.landingView.setVideoProInfo(data)
         binding.editorChoiceView.setVideoData(data.videoData)
+        binding.dictationTestView.loadVideoData(data.videoData)
         updateActionBar(viewModel.playMode.value!!)
         VideoProActionHandler(4, this).invoke()
         isVideoLoaded = true
@@ -266,6 +268,21 @@ class VideoProActivity : BindingPlayerActivity<ActivityVideoProBinding>() {
         pushVideoStatus(viewModel.startSection)
     }
 
+    private var shownSection: QuizSection? = null
+
+    /** Another exercise section: the test left holds, the new one starts from its guide. */
+    private fun onSectionChanged(section: QuizSection) {
+        if (shownSection == QuizSection.DictationTest && section != QuizSection.DictationTest) binding.dictationTestView.pauseFilling()
+        shownSection = section
+        refreshFragments()
+        if (!isVideoLoaded) return
+        when (section) {
+            QuizSection.EditorChoice -> binding.editorChoiceView.guideEditorDialog.show()
+            QuizSection.DictationTest -> binding.dictationTestView.guideDictationTestDialog.show()
+            else -> Unit
+        }
+    }
+
     /** The learning page, or in Play the view of the exercise section asked for. */
     fun refreshFragments() {
         val inPlay = viewModel.playMode.value == VideoSection.Play
@@ -273,6 +290,7 @@ class VideoProActivity : BindingPlayerActivity<ActivityVideoProBinding>() {
         binding.playView.setVisible(inPlay && section == QuizSection.Play)
         binding.landingView.setVisible(inPlay && section == QuizSection.Landing)
         binding.editorChoiceView.setVisible(inPlay && section == QuizSection.EditorChoice)
+        binding.dictationTestView.setVisible(inPlay && section == QuizSection.DictationTest)
         binding.learningView.setVisible(viewModel.playMode.value == VideoSection.Learning)
     }
 

@@ -316,6 +316,15 @@ class VideoProChangeCaptionLanguageButton(context: Context?, attrs: AttributeSet
 
     fun setOnChangeCaptionLanguageListener(listener: (CaptionLanguage) -> Unit) = setCaptionListener(listener)
 
+    var onChangeCaptionLanguageListener: ((CaptionLanguage) -> Unit)?
+        get() = captionListener
+        set(value) { captionListener = value }
+
+    /** The section pages that set the switch's mode by their own name. */
+    enum class Section { Editor, Recording, Dictation }
+
+    fun setSection(section: Section) = selectButtonMode(ButtonMode.valueOf(section.name))
+
     fun selectPlay() = selectButtonMode(ButtonMode.Play)
     fun selectUnlimitedPlay() = selectButtonMode(ButtonMode.UnlimitedPlay)
     fun selectTicketFree() = selectButtonMode(ButtonMode.TicketFree)

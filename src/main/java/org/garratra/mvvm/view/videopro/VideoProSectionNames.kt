@@ -18,6 +18,7 @@ import androidx.fragment.app.FragmentManager
 import app.base.BaseDialog
 import app.dialog.CefrDescriptionDialog
 import app.image.ImageLoader
+import org.garratra.mvvm.view.video.definition.TextDefinitionActivity
 import app.settings.AppPreferences
 import app.settings.UserInfo
 import org.garratra.mvvm.view.videopro.play.SettingKeys
@@ -111,9 +112,28 @@ class ProEvent(val data: CoreMidaLiaAnalyticsEventData) {
     var time: Any? by data::object2Value
     var videoId: Any? by data::object3Value
     var categoryId: Any? by data::object4Value
+    var key1: Any? by data::object1Type
+    var key2: Any? by data::object2Type
+    var key3: Any? by data::object3Type
+    var key4: Any? by data::object4Type
+    var value1: Any? by data::object1Value
+    var value2: Any? by data::object2Value
+    var value3: Any? by data::object3Value
+    var value4: Any? by data::object4Value
 }
 
 val AnalyticsEventTracker.midaLiaTracker: ProEventTracker get() = ProEventTracker(sessionTracker2)
+val AnalyticsEventTracker.midaLiaAnalytics: ProEventTracker get() = midaLiaTracker
+
+fun AnalyticsEventTracker.trackEvent(screenName: String?, action: String, label: String? = null) = logWithDefaults(screenName, action, label)
+
+fun AnalyticsEventTracker.trackScreen(activity: android.app.Activity?, screenName: String?) = trackScreen(screenName)
+
+/** A word looked up from a section page: its definitions, in the scope of its caption line. */
+fun BaseActivity<*>.search(screenName: String?, text: String, scopeId: Int?) {
+    trackEvent(screenName, text, scopeId, null)
+    TextDefinitionActivity.start(this, screenName, text, scopeId ?: 0, isShowNavigation = true)
+}
 
 fun AnalyticsEventTracker.trackAction(screenName: String?, action: String) = logWithDefaults(screenName, action, null)
 

@@ -12,6 +12,7 @@ import app.settings.UserInfo
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import org.garratra.constant.videopro.section.QuizSection
+import org.garratra.constant.type.videopro.VideoProMode
 import com.midalia.core.mvvm.model.data.cefr.CoreCefr
 import org.garratra.mvvm.model.data.video.VideoPointData
 import app.videolist2.VideoCaptionViewModel
@@ -188,6 +189,17 @@ class VideoProViewModel : ViewModel() {
     fun selectTab(name: String) {
         if (tab.value != name) tab.value = name
     }
+
+    fun setPage(name: String) = selectTab(name)
+
+    /** The dictation test's way (filling or dictation). */
+    val mode = MutableLiveData<VideoProMode>()
+
+    fun setMode(mode: VideoProMode) {
+        this.mode.value = mode
+    }
+
+    val quizSection: MutableLiveData<QuizSection> get() = section
 
     /** The line on screen, as the section views read it. */
     val currentLine: MutableLiveData<VideoData.Data.CaptionLine> get() = currentCaptionLine

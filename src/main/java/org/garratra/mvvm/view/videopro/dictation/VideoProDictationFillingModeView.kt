@@ -19,7 +19,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isInvisible
-import androidx.databinding.DataBindingUtil
+import org.garratra.util.setEnableAliveTimer
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
@@ -40,14 +40,14 @@ import kotlin.math.ceil
 
 import org.garratra.base.view.BaseVideoView
 import org.garratra.constant.videopro.section.QuizSection
-import org.garratra.databinding.ViewDictationFillingTextInputBinding
-import org.garratra.databinding.ViewDictationTextFillingBinding
-import org.garratra.databinding.ViewDictationTextNormalBinding
-import org.garratra.module.analytics.trackEvent
+import org.garratra.midalia.databinding.ItemTextInputBinding as ViewDictationFillingTextInputBinding
+import org.garratra.midalia.databinding.ViewDictationTextFillingBinding
+import org.garratra.midalia.databinding.ItemTextNormalBinding as ViewDictationTextNormalBinding
+import org.garratra.mvvm.view.videopro.trackEvent
 import org.garratra.mvvm.model.data.video.VideoData
 import org.garratra.mvvm.view.dialog.dictation.ChangeDictationDialog
 import org.garratra.mvvm.view.dialog.filling.FillingTextTimeoutDialog
-import org.garratra.mvvm.view.holder.videopro.dictation.DictationPositionViewHolder
+import org.garratra.mvvm.view.adapter.videopro.holder.PositionViewHolder as DictationPositionViewHolder
 import org.garratra.mvvm.viewmodel.videopro.VideoProViewModel
 import org.garratra.mvvm.view.videopro.VideoProChangeCaptionLanguageButton
 import org.garratra.toolkit.view.IconTextView
@@ -198,6 +198,8 @@ class VideoProDictationFillingModeView : BaseVideoView {
         }
     }
 
+    fun loadVideoData(videoData: VideoData) = bindVideoData(videoData)
+
     fun bindVideoData(videoData: VideoData) {
         // Binding the same video id again does nothing, so the line position and timer progress
         // are kept.
@@ -257,11 +259,11 @@ class VideoProDictationFillingModeView : BaseVideoView {
                 // is not asked again.
                 val view: View = if (word.isBlank && correctAnswers.indexOfKey(lineIdx) < 0) {
                     val view = LayoutInflater.from(context).inflate(R.layout.k_, null)
-                    DataBindingUtil.bind<ViewDictationFillingTextInputBinding>(view)!!.tvAnswer.text = word.text
+                    ViewDictationFillingTextInputBinding.bind(view).tvAnswer.text = word.text
                     view
                 } else {
                     val view = LayoutInflater.from(context).inflate(R.layout.fm, null)
-                    DataBindingUtil.bind<ViewDictationTextNormalBinding>(view)!!.tvText.text = word.text
+                    ViewDictationTextNormalBinding.bind(view).tvText.text = word.text
                     view
                 }
                 FlexboxLayout.LayoutParams(FlexboxLayout.LayoutParams.WRAP_CONTENT, ContextUtils.dp(context, 28)).let {
@@ -307,7 +309,7 @@ class VideoProDictationFillingModeView : BaseVideoView {
             questionList.shuffle()
             for (word in questionList) {
                 val view = LayoutInflater.from(context).inflate(R.layout.k9, null)
-                DataBindingUtil.bind<ViewDictationTextFillingBinding>(view)!!.tvFillingAnswer.text = word.text
+                ViewDictationTextFillingBinding.bind(view).tvFillingAnswer.text = word.text
                 view.setOnClickListener {
                     // answer part
                     view.isInvisible = true

@@ -13,19 +13,19 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
-import androidx.databinding.DataBindingUtil
+import com.jakewharton.rxbinding3.widget.textChanges
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.RecyclerView
-import com.f.b.d.u781
+import org.garratra.mvvm.view.videopro.logEvent
 import com.google.android.flexbox.FlexboxLayout
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import org.garratra.app.databinding.ItemTextInputBinding
-import org.garratra.app.databinding.ItemTextNormalBinding
+import org.garratra.midalia.databinding.ItemTextInputBinding
+import org.garratra.midalia.databinding.ItemTextNormalBinding
 import org.garratra.base.view.BaseVideoView
 import org.garratra.mvvm.model.data.video.VideoData
-import org.garratra.mvvm.view.adapter.videopro.position.PositionViewHolder
-import org.garratra.mvvm.view.dialog.confirm.ChangeDictationDialog
+import org.garratra.mvvm.view.adapter.videopro.holder.PositionViewHolder
+import org.garratra.mvvm.view.dialog.dictation.ChangeDictationDialog
 import org.garratra.mvvm.view.videopro.VideoProChangeCaptionLanguageButton
 import org.garratra.mvvm.viewmodel.videopro.VideoProViewModel
 import org.garratra.toolkit.view.IconTextView
@@ -35,6 +35,7 @@ import app.ui2.ContextUtils
 import org.garratra.util.HtmlUtils
 import org.garratra.util.getBaseActivity
 import org.garratra.util.getSearchActivity
+import org.garratra.mvvm.view.videopro.search
 import org.garratra.util.isAttached
 import org.garratra.util.onClick
 import org.garratra.util.setItemDecoration
@@ -222,6 +223,8 @@ class VideoProDictationModeView : BaseVideoView {
         }
     }
 
+    fun loadVideoData(videoData: VideoData) = bindVideoData(videoData)
+
     fun bindVideoData(videoData: VideoData) {
         // Rebinding the same video id keeps the current position and answers.
         if (this.videoData?.data?.id == videoData.data.id) return
@@ -300,7 +303,7 @@ class VideoProDictationModeView : BaseVideoView {
                 // Blanks not yet answered correctly get an input field
                 val itemView = if (word.isBlank() && correctIndexes.indexOfKey(i) < 0) {
                     LayoutInflater.from(context).inflate(R.layout.fl, null).also {
-                        val dataBinding = DataBindingUtil.bind<ItemTextInputBinding>(it)!!
+                        val dataBinding = ItemTextInputBinding.bind(it)
 
                         dataBinding.tvAnswer.text = word.text
 
@@ -312,7 +315,7 @@ class VideoProDictationModeView : BaseVideoView {
                     }
                 } else {
                     LayoutInflater.from(context).inflate(R.layout.fm, null).also {
-                        val dataBinding = DataBindingUtil.bind<ItemTextNormalBinding>(it)!!
+                        val dataBinding = ItemTextNormalBinding.bind(it)
 
                         dataBinding.tvText.text = word.text
                     }
@@ -320,10 +323,10 @@ class VideoProDictationModeView : BaseVideoView {
 
                 val lp = FlexboxLayout.LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT,
-                    ContextUtils.dpToPx(context, 28)
+                    ContextUtils.dp(context, 28)
                 ).apply {
                     setMargins(
-                        0, 0, 0, ContextUtils.dpToPx(context, 8)
+                        0, 0, 0, ContextUtils.dp(context, 8)
                     )
                 }
 
@@ -333,7 +336,7 @@ class VideoProDictationModeView : BaseVideoView {
                 // added to answerViews.
                 findViewById<FlexboxLayout>(R.id.fbQuestion).addView(
                     View(context),
-                    FlexboxLayout.LayoutParams(ContextUtils.dpToPx(context, 6), ViewGroup.LayoutParams.WRAP_CONTENT)
+                    FlexboxLayout.LayoutParams(ContextUtils.dp(context, 6), ViewGroup.LayoutParams.WRAP_CONTENT)
                 )
 
                 // Exactly one entry per word, with spacers left out, so answerViews index i
@@ -378,7 +381,7 @@ class VideoProDictationModeView : BaseVideoView {
                         (view.findViewById<View>(R.id.gl) as TextView).text.toString().trim()
 
                     // Move on to the next blank once this one holds as many characters as the answer
-                    u781.ؠ(editText).ؠ().subscribe {
+                    editText.textChanges().skipInitialValue().subscribe {
                         // Compared with the trimmed answer, so for "apple" the fifth character
                         // moves focus to the next blank.
                         if (editText.text.length == string.length) {

@@ -11,6 +11,10 @@ import org.garratra.base.view.BaseVideoView
 import org.garratra.util.LogUtils
 import org.garratra.util.ViewUtils
 import org.garratra.util.formatTime
+import org.garratra.util.isForeground
+import org.garratra.mvvm.view.videopro.midaLiaAnalytics
+import org.garratra.mvvm.view.videopro.trackEvent
+import org.garratra.mvvm.view.videopro.trackScreen
 import org.garratra.constant.videopro.section.QuizSection
 import org.garratra.constant.type.videopro.VideoProMode
 import org.garratra.mvvm.viewmodel.videopro.VideoProViewModel
