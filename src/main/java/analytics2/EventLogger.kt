@@ -13,6 +13,9 @@ interface EventLogger {
     )
 
     /** logEvent with the unused labels null. */
+    /** A word long-pressed to search it on screenName. */
+    fun trackSearch(screenName: String?, term: String?) = logWithDefaults(screenName, "long_click_search", term)
+
     fun logDefaults(label1: String?, label2: String?, label3: String? = null, label4: String? = null) = logWithDefaults(label1, label2, label3, label4)
 
     fun logWithDefaults(label1: String?, label2: String?, label3: String? = null, label4: String? = null) {

@@ -47,6 +47,9 @@ open class BaseCoreComponent<T: ViewBinding>(binding: T): CoreViewHolder<T>(bind
 	override val userInfo: UserInfo
 		get() = super.userInfo as UserInfo
 
+	/** The row's position in its adapter (-1 while unbound). */
+	val currentPosition: Int get() = bindingAdapterPosition
+
 	/** The screen the row is shown in (its image loader …), and the signed-in account. */
 	@JvmName("hostScreen")
 	fun getFragmentContext(): app.base.BaseActivity<*>? = getBoundItem()

@@ -21,7 +21,6 @@ open class CoreViewHolder<T : ViewBinding>(@JvmField val viewBinding: T) : Recyc
   /** The binding, the constants and the host screen under the other names the holders use. */
   val binding: T get() = viewBinding
   val coreConstant: CoreConstant get() = constant
-  val boundItem: BaseActivity<*>? get() = getBoundItem()
 
   @JvmField
   val app: CoreApplication = CoreKit.requireInstance().application
@@ -51,6 +50,9 @@ open class CoreViewHolder<T : ViewBinding>(@JvmField val viewBinding: T) : Recyc
    */
   /** The holder's kits (its image loader …), as the calendar list reads them. */
   val featureInfo: CoreViewHolder<T>? get() = this
+
+  /** A word long-pressed on the row to search it, logged for screenName. */
+  fun trackSearch(screenName: String?, term: String?) = analyticsCenter.trackSearch(screenName, term)
 
   val boundItem: BaseActivity<*>? @JvmName("boundItemOf") get() = getBoundItem()
 

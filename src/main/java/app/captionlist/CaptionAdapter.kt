@@ -24,7 +24,7 @@ import org.garratra.toolkit.view.LinearLayoutManagerWithSmoothScroller
 import org.garratra.midalia.databinding.HolderItemVideoCaptionBinding
 
 /** 字幕列表 (Adapter) */
-class CaptionAdapter(
+open class CaptionAdapter(
     page: String,
     recyclerView: RecyclerView,
 ) : CoreRecyclerAdapter<RecyclerView.ViewHolder>() {

@@ -15,11 +15,11 @@ class FeedbackViewModel : AccountManager2() {
      * Built on first read; the cast fails unless the current result is a non-null CourseState.
      */
     val subscribeState = lazy {
-        (model.value.subscribeResult.value as CourseState<*>).toLiveData(dispatcher)
+        (model.value.subscribeResult as CourseState<*>).toLiveData(dispatcher)
     }
 
     val otherState = lazy {
-        (model.value.sortingResult.value as CourseState<*>).toLiveData(dispatcher)
+        (model.value.sortingResult as CourseState<*>).toLiveData(dispatcher)
     }
 
 }

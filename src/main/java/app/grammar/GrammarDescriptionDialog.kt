@@ -93,6 +93,9 @@ class GrammarDescriptionDialog : BaseFragment<DialogGrammarDescriptionBinding>()
     }
 
     var captionLine: VideoData.Data.CaptionLine? = null
+    var caption: VideoData.Data.CaptionLine?
+        get() = captionLine
+        set(value) { captionLine = value }
 
     override fun bindCaption() {
         // A null caption and a grammarId of 0 both clear the grammar view instead of binding it.

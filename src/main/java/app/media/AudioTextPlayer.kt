@@ -343,6 +343,9 @@ class AudioTextPlayer(coreActivity: BaseActivity<*>, val locale: Locale) {
         }
     }
 
+    /** The active row moved: the previous row's player is let go (the adapter redraws that row). */
+    fun onIndexChanged() = clearListeners()
+
     /**
      * Drops references only; playback is left running.
      */

@@ -214,6 +214,10 @@ object ContextUtils {
     @JvmStatic fun getLongestSide(context: Context): Int = context.getLongestSide()
     @JvmStatic fun getAppVersionName(context: Context): String? = context.getAppVersionName()
     @JvmStatic fun isPackageInstalled(context: Context, packageName: String): Boolean = context.isPackageInstalled(packageName)
+    /** The guest video screen's names: an installed app, a toast of a text, the app's resources. */
+    @JvmStatic fun isAppInstalled(context: Context, packageName: String): Boolean = context.isPackageInstalled(packageName)
+    @JvmStatic fun showToast(context: Context, text: String?, durationType: Int): Toast = context.showToastText(durationType, text ?: "")
+    @JvmStatic fun appResources(): Resources = localizedResources()
     @JvmStatic fun isDebuggable(context: Context): Boolean = context.isDebuggable()
     @JvmStatic fun isPlayServicesAvailable(context: Context): Boolean = context.isPlayServicesAvailable()
     @JvmStatic fun isTablet(context: Context): Boolean = context.isTablet()

@@ -41,9 +41,9 @@ class CaptionDetailViewHolder(
 
     init {
         viewBinding.textPlayer.setIconStyle(
-            size = 20f,
-            color = 0xFF7E3AAF.toInt(),
-            colorDisable = Color.BLACK
+            textSize = 20f,
+            pauseColor = 0xFF7E3AAF.toInt(),
+            playColor = Color.BLACK
         )
         viewBinding.textPlayer.setOnActionClickListener {
             // Nothing plays unless a caption with original text is bound. This lets the !! below

@@ -128,6 +128,12 @@ class NetworkContentView : LinearLayout {
     fun showLoading(msg: String?) = showProgress()
     // The grammar view's names: its content view shown, retry with an action or none, and whether the content shows.
     fun showContent(v: View) { addContentView(v); showContent() }
+    // The guest video screen's names: retry, loading, a content view, and whether the error shows.
+    fun setOnRefreshListener(listener: () -> Unit) = setOnRetryClickListener(listener)
+    fun startLoading() = showProgress()
+    fun showProgress(msg: String?) = showProgress()
+    fun bindContentView(v: View) = addContentView(v)
+    fun isErrorShown(): Boolean = isRetryVisible
     fun setRetryAction4Compat(action: (() -> Unit)?) = setOnRetryClickListener(action ?: {})
     val isContentVisible: Boolean get() = contentViews.any { it.visibility == View.VISIBLE }
     // The settings dialogs' names: their content view, and back to it when loading ends.

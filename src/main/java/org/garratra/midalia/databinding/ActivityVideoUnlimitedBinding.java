@@ -543,4 +543,33 @@ public final class ActivityVideoUnlimitedBinding implements ViewBinding {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
    }
+
+   /** The views under the names the guest video screen calls them. */
+   public BottomVideoPlayerView getVideoPlayButtonView() { return bottomPlayerView; }
+   public BubbleLayout getBlCaptionReportReminding() { return bubbleLayout; }
+   public CardView getCvAdBanner() { return cardView; }
+   public ViewTooltipsTriangleDoriButtonBinding getLayoutDailyPracticeDoriStudyReminder() { return tooltipsBinding; }
+   public com.midalia.core.view.textview.CoreIconTextView getTvBack() { return rootView.findViewById(R.id.tvBack); }
+   public com.midalia.core.view.textview.CoreIconTextView getTvActionBarSave() { return rootView.findViewById(R.id.tvActionBarSave); }
+   public com.midalia.core.view.textview.CoreIconTextView getTvActionBarReport() { return rootView.findViewById(R.id.tvActionBarReport); }
+   public com.midalia.core.view.textview.CoreIconTextView getTvActionBarTextList() { return rootView.findViewById(R.id.tvActionBarTextList); }
+   public com.midalia.core.view.textview.CoreIconTextView getTvActionBarQuestion() { return rootView.findViewById(R.id.tvActionBarQuestion); }
+   public com.midalia.core.view.textview.CoreIconTextView getTvActionBarShare() { return rootView.findViewById(R.id.tvActionBarShare); }
+   public com.midalia.core.view.textview.CoreIconTextView getTvActionBarFilter() { return rootView.findViewById(R.id.tvActionBarFilter); }
+   public android.widget.TextView getTvLessonTitle() { return rootView.findViewById(R.id.tvLessonTitle); }
+   public android.widget.LinearLayout getLlSyncCaption() { return rootView.findViewById(R.id.llSyncCaption); }
+   public com.midalia.core.view.textview.CoreIconTextView getIvCaptionSync() { return rootView.findViewById(R.id.ivCaptionSync); }
+   public android.widget.LinearLayout getLlRepeatCaption() { return rootView.findViewById(R.id.llRepeatCaption); }
+   public com.midalia.core.view.textview.CoreIconTextView getIvCaptionRepeat() { return rootView.findViewById(R.id.ivCaptionRepeat); }
+   public android.widget.LinearLayout getLlCaptionFontSize() { return rootView.findViewById(R.id.llCaptionFontSize); }
+   public android.widget.Button getBtnGoLearning() { return rootView.findViewById(R.id.btnGoLearning); }
+   public android.widget.Button getBtnGoDori() { return rootView.findViewById(R.id.btnGoDori); }
+   public android.widget.LinearLayout getLlNoTranslatedCaption() { return rootView.findViewById(R.id.llNoTranslatedCaption); }
+   public android.widget.ImageView getIvNoTranslatedCaption() { return rootView.findViewById(R.id.ivNoTranslatedCaption); }
+   public android.widget.LinearLayout getLlNoneCaptionMode() { return rootView.findViewById(R.id.llNoneCaptionMode); }
+   public android.widget.ImageView getIvNoneCaptionMode() { return rootView.findViewById(R.id.ivNoneCaptionMode); }
+   public android.widget.ImageView getIvCaptionReportRemindingClose() { return rootView.findViewById(R.id.ivCaptionReportRemindingClose); }
+   public androidx.constraintlayout.widget.ConstraintLayout getClContent() { return rootView.findViewById(R.id.clContent); }
+   public android.widget.FrameLayout getCvAdBannerMap() { return rootView.findViewById(R.id.cvAdBannerMap); }
+   public android.widget.FrameLayout getFlTab() { return rootView.findViewById(R.id.flTab); }
 }

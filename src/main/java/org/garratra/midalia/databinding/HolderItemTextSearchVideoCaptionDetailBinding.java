@@ -190,4 +190,10 @@ public final class HolderItemTextSearchVideoCaptionDetailBinding implements View
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    /** The views under the names the example row's code calls them. */
+    public TextPlayer getTextPlayer() { return captionTextPlayer; }
+    public ConstraintLayout getLlBackground() { return rootView; }
+    public CoreTextSearchTextView getSearchView() { return textView16; }
+    public TextView getTitleText() { return textView14; }
 }

@@ -73,4 +73,6 @@ public final class ViewTooltipsTriangleDoriButtonBinding implements ViewBinding 
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+  /** The reminder's root, as the guest video screen names it. */
+  public ConstraintLayout getMain() { return rootView; }
 }

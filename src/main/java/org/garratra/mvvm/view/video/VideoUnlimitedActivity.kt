@@ -14,7 +14,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import captionadapter.CaptionPayload
 import captionadapter.VideoCaptionAdapter
-import center.AdBannerCenter
+import app.settings.AppPreferences as AdBannerCenter
 import center.StudyplusCenter
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
@@ -23,7 +23,7 @@ import com.midalia.core.mvvm.model.data.text.CoreTextListData
 import com.midalia.core.mvvm.view.activity.CoreTransferMediatorActivity
 import crashreport.CrashReporter
 import eightbitlab.com.blurview.RenderScriptBlur
-import fetchdialog.CoreFetchVideoDialog
+import app.observer.VideoFetchDialog as CoreFetchVideoDialog
 import app.grammar.GrammarDescriptionDialog
 import app.review.exam.LearningProgressGuideDialog
 import networkstate.NetworkState
@@ -31,17 +31,17 @@ import org.garratra.mvvm.view.QuickLoginActivity
 import org.garratra.midalia.R
 import org.garratra.midalia.databinding.ActivityVideoUnlimitedBinding
 import playguide.GuidePlayDialog
-import preference.PrefKeys
+import app.prefs.PrefKeys
 import realmlivedata.RealmLiveData
-import reportcaption.ReportCaptionFragment
-import sectionmode.Section
+import app.caption.report.ReportCaptionDialog as ReportCaptionFragment
+import app.video.VideoSection as Section
 import app.dalsarex.dialog.DalsarexConnectDialog
 import app.dalsarex.dialog.DalsarexGuideDialog
 import textdefinition.TextDefinitionFullScreenDialog
-import textfilter.TextFilterDialog
-import userevent.CoreUserLoginEvent
+import caption.filter.CaptionTextFilterDialog as TextFilterDialog
+import app.event.bus.CoreUserLoginEvent
 import app.ui2.ActivityUtils
-import app.bridge.AppUtils
+import app.ui2.ContextUtils as AppUtils
 import util.InputUtils
 import util.setOnDebouncedClickListener
 import app.ui2.setVisible
@@ -52,11 +52,13 @@ import videoguide.ProGuideDialog
 import videoplay.BannerAdListener
 import videoplay.RoundedOutlineProvider
 import videoplayer.CorePlayerActivity
-import videoplayer.TextDefinitionActivity
+import org.garratra.mvvm.view.video.definition.TextDefinitionActivity
 import videoviewmodel.VideoViewModel
-import youtubedialog.MissingYoutubePlayerDialog
-import youtubeplayer.PlayerConstants
-import youtubeplayer.PlayerState
+import dialog.MissingYoutubePlayerDialog
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState
+import org.garratra.mvvm.view.videopro.logEvent
+import org.garratra.mvvm.view.videopro.play.videoChangeCaptionLanguageButton
 import kotlin.math.abs
 
 class VideoUnlimitedActivity : CorePlayerActivity<ActivityVideoUnlimitedBinding>() {
@@ -124,7 +126,7 @@ class VideoUnlimitedActivity : CorePlayerActivity<ActivityVideoUnlimitedBinding>
      */
     var restartPending = false
 
-    var selectedCaption: VideoData.Video.Caption? = null
+    var selectedCaption: VideoData.Data.CaptionLine? = null
     var autoScrollEnabled = true
 
     var sectionMode = Section.Play
@@ -285,7 +287,7 @@ class VideoUnlimitedActivity : CorePlayerActivity<ActivityVideoUnlimitedBinding>
         // tick. If the shown caption is not in the list, indexOf gives -1 and the caption is
         // replaced.
         if (shownCaption == null || currentCaptionIndex != currentVideo.captions.indexOf(shownCaption)) {
-            viewModel.currentCaption.ށ(currentCaption)
+            viewModel.currentCaption.setValue(currentCaption)
         }
     }
 
@@ -441,7 +443,7 @@ class VideoUnlimitedActivity : CorePlayerActivity<ActivityVideoUnlimitedBinding>
                     "click_vocabulary_list"
                 )
                 pauseVideo()
-                viewModel.contentTab.ށ(ContentTab.TextList)
+                viewModel.contentTab.setValue(ContentTab.TextList)
             }
         }
         // A 5-second debounce keeps the guide from reopening on rapid taps.
@@ -490,7 +492,7 @@ class VideoUnlimitedActivity : CorePlayerActivity<ActivityVideoUnlimitedBinding>
                 "click_sync_caption",
                 viewModel.isCaptionSync.value!!.not().toString()
             )
-            viewModel.isCaptionSync.ށ(viewModel.isCaptionSync.value!!.not())
+            viewModel.isCaptionSync.setValue(viewModel.isCaptionSync.value!!.not())
         }
         viewBinding.llRepeatCaption.setOnDebouncedClickListener(0L) {
             tracker().logEvent(
@@ -498,13 +500,13 @@ class VideoUnlimitedActivity : CorePlayerActivity<ActivityVideoUnlimitedBinding>
                 "click_repeat_caption",
                 viewModel.isRepeatCaption.value!!.not().toString()
             )
-            viewModel.isRepeatCaption.ށ(viewModel.isRepeatCaption.value!!.not())
+            viewModel.isRepeatCaption.setValue(viewModel.isRepeatCaption.value!!.not())
 
         }
         viewBinding.llCaptionFontSize.setOnDebouncedClickListener {
             viewModel.let {
                 // Toggles between 16 and 20. Any stored size other than 16 switches to 16.
-                it.captionFontSize.ށ(if (it.preferences().captionFontSize() == 16f) 20f else 16f)
+                it.captionFontSize.setValue(if (it.preferences().captionFontSize() == 16f) 20f else 16f)
             }
         }
 
@@ -645,7 +647,7 @@ class VideoUnlimitedActivity : CorePlayerActivity<ActivityVideoUnlimitedBinding>
                 player.seekTo(0L)
                 viewModel.setReportReminderReady(true)
             } else {
-                viewModel.isPlaying.ށ(viewModel.isPlaying.value!!.not())
+                viewModel.isPlaying.setValue(viewModel.isPlaying.value!!.not())
             }
             if (viewModel.isPlaying.value!!) playVideo()
             else pauseVideo()
@@ -662,7 +664,7 @@ class VideoUnlimitedActivity : CorePlayerActivity<ActivityVideoUnlimitedBinding>
             }
         }
         viewBinding.videoPlayButtonView.setOnClickMoreListener {
-            viewModel.isMoreExpanded.ށ(viewModel.isMoreExpanded.value!!.not())
+            viewModel.isMoreExpanded.setValue(viewModel.isMoreExpanded.value!!.not())
         }
         viewBinding.videoPlayButtonView.setOnChangeCaptionLanguageListener { changeCaptionState ->
             if (currentVideo != null) {
@@ -1032,7 +1034,7 @@ class VideoUnlimitedActivity : CorePlayerActivity<ActivityVideoUnlimitedBinding>
     }
 
     fun showVideoTab() {
-        viewModel.contentTab.ށ(ContentTab.Video)
+        viewModel.contentTab.setValue(ContentTab.Video)
     }
 
     override fun onFullscreenChanged(isFullscreen: Boolean) {
@@ -1193,8 +1195,8 @@ class VideoUnlimitedActivity : CorePlayerActivity<ActivityVideoUnlimitedBinding>
     val isTicketFreeVideo: Boolean get() = screenName == "page_ticket_free_video"
 
     // click caption
-    fun playCaption(caption: VideoData.Video.Caption) {
-        viewModel.currentCaption.ށ(caption)
+    fun playCaption(caption: VideoData.Data.CaptionLine) {
+        viewModel.currentCaption.setValue(caption)
         seekTo(caption.start)
         // While repeating, the repeat range moves to the newly played caption.
         if (this.isRepeating()) {

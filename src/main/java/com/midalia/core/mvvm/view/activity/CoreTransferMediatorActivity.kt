@@ -365,6 +365,13 @@ class CoreTransferMediatorActivity :
       startActivityWithTransition(context, next)
     }
 
+    /** Back through the mediator to the video, signing in first when requestLogin. */
+    fun start(context: Context, fromScreenName: String, requestLogin: Boolean, videoId: Int) {
+      val next = Intent(context, CoreTransferMediatorActivity::class.java)
+      next.putExtra(EXTRA_DATA, ContextUtils.toJson(CoreTransferMediatorData(fromScreenName, requestLogin, video = CoreTransferMediatorData.Video(videoId))))
+      startActivityWithTransition(context, next)
+    }
+
     fun startWithAppPage(
       context: Context,
       fromScreenName: String,
@@ -528,6 +535,8 @@ class CoreTransferMediatorActivity :
   }
 
   companion object {
+    /** The launcher's start back to a video, as the video screens call it. */
+    fun start(context: Context, fromScreenName: String, requestLogin: Boolean, videoId: Int) = Launcher.start(context, fromScreenName, requestLogin, videoId)
     /**
      * The callbacks live on the companion and so outlive any single instance. A null callback
      * makes the matching payload close the screen.

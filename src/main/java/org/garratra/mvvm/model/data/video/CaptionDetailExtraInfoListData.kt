@@ -25,5 +25,7 @@ data class CaptionDetailExtraInfoListData(
         @u528("translatedText") val translatedText: String?,
         @u528("CEFRLevel") val CEFRLevel: CoreCefr?,
         @u528("CEFRLevelTag") val CEFRLevelTag: String?
-    )
+    ) {
+        val cefrLevelTag: String? get() = CEFRLevelTag
+    }
 }

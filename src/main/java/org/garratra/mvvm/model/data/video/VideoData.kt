@@ -111,6 +111,10 @@ data class VideoData(
             var grammarId: Int = 0,
             var views: Int = 0
         ) : Parcelable {
+            /** The line's start and its original sentence, as the guest video screen names them. */
+            val start: Float get() = startAt
+            val sentence: OriginalText? get() = originalText
+
             /**
              * Text lines hold an id and a captionId; translations use the separate TranslatedText
              * type.
@@ -235,8 +239,27 @@ data class VideoData(
             val id: String?,
             @Alias("title")
             val title: String,
-        )
+        ) {
+            val name: String get() = title
+        }
 
+    }
+
+    /** The video as the guest video screen reads it. */
+    val video: Video get() = Video(data)
+
+    /** The guest video screen's names for the video: its caption lines, their translation, its plans (pro categories). */
+    class Video(private val data: Data) {
+        val captions: List<Data.CaptionLine> get() = data.captionLines
+        val hasTranslation: Boolean get() = data.captionLines.any { it.translatedText != null }
+        val plans: List<Data.Category>? get() = data.proCategories
+        val youtubeId: String get() = data.youtubeId
+        val title: String get() = data.title
+        val thumbnail: String get() = data.imageUrl
+        val level: Int get() = data.level
+        val category: String? get() = data.proCategory
+        val duration: Int get() = data.duration
+        val doriVideoId: Int get() = data.id
     }
 
 }
