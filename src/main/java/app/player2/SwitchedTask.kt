@@ -6,6 +6,7 @@ import app.account.EditPasswordDialog
 import inquiry2.InquiryDataSourceFactory
 import inquiry2.InquiryPositionalDataSource
 import owner.Owner
+import base.BindingPlayerActivity as PlayerHost
 
 /**
  * Runs one of five actions chosen by switch. switchedContext must have the matching type or the
@@ -16,7 +17,7 @@ class SwitchedTask(val switch: Int, val switchedContext: Any?) : Function0<Any> 
         return when (switch) {
             0 -> {
                 // Only verifies that the context is a non-null PlayerHost
-                switchedContext as PlayerHost
+                switchedContext as PlayerHost<*>
                 Unit
             }
             1 -> {
@@ -35,7 +36,7 @@ class SwitchedTask(val switch: Int, val switchedContext: Any?) : Function0<Any> 
             }
             else -> {
                 val contextType = switchedContext as EditPasswordDialog
-                contextType.onConfirm()
+                contextType.onConfirm?.invoke()
                 Unit
             }
         }

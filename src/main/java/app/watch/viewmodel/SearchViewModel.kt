@@ -1,7 +1,12 @@
 package app.watch.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
+import androidx.paging.LivePagedListBuilder
+import androidx.paging.PagedList
+import app.base.ApiRequest
+import com.midalia.core.module.constants.CoreConstant
 import base.AccountManager2
 import inquiry2.InquiryDataSourceFactory
 import app.paging.PagingResult
@@ -20,12 +25,23 @@ class SearchViewModel : AccountManager2() {
 
     private val pageUrl = MutableLiveData<String>()
 
+    private fun getConstants() = ApiRequest.getConstant()
+
+    /** Loads the list from its first page at the given address. */
+    inner class Pager {
+        fun load(url: String) {
+            pageUrl.value = url
+        }
+    }
+
+    val pager = Pager()
+
     /**
      * The built URL template is formatted once with 10 and 0 when the view model is constructed.
      */
     val pageUrlTemplate = getConstants().let { constant ->
         String.format(
-            UrlBuilder.build(constant.context, constant.vdf70d71585723788(constant.baseUrlKey)),
+            constant.apiUrl(CoreConstant.ApiVersion.V_2_1) + constant.vdf70d71585723788(constant.context),
             10, 0
         )
     }
@@ -34,7 +50,7 @@ class SearchViewModel : AccountManager2() {
      * Each new URL builds a fresh factory and paged list, and the switchMap calls below replace
      * earlier results. Nothing loads until pageUrl gets a value, since it starts empty.
      */
-    private val pagedList = Transformations.map(pageUrl) { url ->
+    val pagedList = pageUrl.map { url ->
         val dataSourceFactory = InquiryDataSourceFactory(url)
         val pageSize = config.pageSize
         // Zero or negative page sizes are rejected before any paging config is built.
@@ -42,13 +58,13 @@ class SearchViewModel : AccountManager2() {
             throw IllegalArgumentException("Page size must be a positive number")
         }
         val initialLoadSize = if (pageSize < 0) pageSize * 3 else pageSize
-        val pagedListConfig = k0.u52f.u528(pageSize, pageSize, initialLoadSize)
-        val pagedListLiveData = k0.u52c(dataSourceFactory, pagedListConfig).Ԩ
+        val pagedListConfig = PagedList.Config.Builder().setPageSize(pageSize).setPrefetchDistance(pageSize).setInitialLoadSizeHint(initialLoadSize).build()
+        val pagedListLiveData = LivePagedListBuilder(dataSourceFactory, pagedListConfig).build()
 
         // Both states follow the factory's latest data source, so they track each new source the
         // factory creates.
-        val initialLoad = Transformations.switchMap(dataSourceFactory.dataSourceLiveData, RefreshStateMapper)
-        val networkState = Transformations.switchMap(dataSourceFactory.dataSourceLiveData, NetworkStateMapper)
+        val initialLoad = dataSourceFactory.dataSourceLiveData.switchMap(RefreshStateMapper)
+        val networkState = dataSourceFactory.dataSourceLiveData.switchMap(NetworkStateMapper)
 
         PagingResult(
             pagedList = pagedListLiveData,
@@ -59,11 +75,11 @@ class SearchViewModel : AccountManager2() {
         )
     }
 
-    val items = Transformations.switchMap(pagedList) { result -> result.pagedList }
-    val networkState = Transformations.switchMap(pagedList) { pair -> pair.networkState }
+    val items = pagedList.switchMap { result -> result.pagedList }
+    val networkState = pagedList.switchMap { pair -> pair.networkState }
 
     init {
-        Transformations.switchMap(pagedList) { pair -> pair.refreshState }
+        pagedList.switchMap { pair -> pair.refreshState }
     }
 
 }

@@ -17,6 +17,10 @@ class WatchViewModel : AccountManager2() {
     val primaryStates by lazy { repository.primaryState.toLiveData(compositeDisposable) }
     val pagedStates by lazy { repository.secondaryState.toLiveData(compositeDisposable) }
 
+    /** The thread's states and its repository, as the inquiry screen names them. */
+    val states get() = primaryStates
+    val inquiryRepository: WatchRepository get() = repository
+
     fun selectTab(tabIndex: Int) {
         val inquiry = repository.inquiry
         // The running request is cancelled first, so an earlier tab's results cannot arrive after

@@ -462,6 +462,9 @@ class Constant(
     /** A grammar point (its id is formatted in): a neutral key, like the hidden getters'. */
     fun getGrammarUrl(): String = "getGrammarUrl/%d"
 
+    /** An inquiry thread's messages (its id is formatted in): a neutral key, like the hidden getters'. */
+    fun getInquiryDialogueUrl(): String = "getInquiryDialogueUrl/%d"
+
     fun getHistoryUrl(): String = String.format(UrlBuilder.join(apiUrl(Version.V_2_1), v81c07108a6aa3d18(context)), user.userId)
 
     /**
