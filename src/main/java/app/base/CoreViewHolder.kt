@@ -60,6 +60,9 @@ open class CoreViewHolder<T : ViewBinding>(@JvmField val viewBinding: T) : Recyc
     return itemView.findHost()
   }
 
+  /** The row's position in the adapter (-1 while it has none). */
+  fun currentPosition(): Int = bindingAdapterPosition
+
   fun getPositionOrNull(): Int? {
     val position: Int = bindingAdapterPosition
     // Negative values mean no valid position and are reported as null.
@@ -72,3 +75,6 @@ open class CoreViewHolder<T : ViewBinding>(@JvmField val viewBinding: T) : Recyc
     fun getNavigator(): app.activitycenter.Navigator = CoreKit.requireInstance().navigator as app.activitycenter.Navigator
   }
 }
+
+/** A row's binding under the name its adapters use; a row that declares its own keeps that. */
+val <T : ViewBinding> CoreViewHolder<T>.binding: T get() = viewBinding

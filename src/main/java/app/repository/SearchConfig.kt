@@ -1,6 +1,6 @@
 package app.repository
 
-/** The inquiry list's paging: ten inquiries a page (the page address is built for ten). */
+/** The inquiry list's paging: the rows each page request asks for. */
 class SearchConfig {
     val pageSize = 10
 }

@@ -5,15 +5,9 @@ import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
-import app.base.ApiRequest
-import com.midalia.core.module.constants.CoreConstant
 import base.AccountManager2
 import inquiry2.InquiryDataSourceFactory
 import app.paging.PagingResult
-import app.player.RetryAction
-import app.player2.SwitchedTask
-import app.repository.NetworkStateMapper
-import app.repository.RefreshStateMapper
 import app.repository.SearchConfig
 import url.UrlBuilder
 
@@ -25,23 +19,12 @@ class SearchViewModel : AccountManager2() {
 
     private val pageUrl = MutableLiveData<String>()
 
-    private fun getConstants() = ApiRequest.getConstant()
-
-    /** Loads the list from its first page at the given address. */
-    inner class Pager {
-        fun load(url: String) {
-            pageUrl.value = url
-        }
-    }
-
-    val pager = Pager()
-
     /**
      * The built URL template is formatted once with 10 and 0 when the view model is constructed.
      */
-    val pageUrlTemplate = getConstants().let { constant ->
+    val pageUrlTemplate = constant.let { constant ->
         String.format(
-            constant.apiUrl(CoreConstant.ApiVersion.V_2_1) + constant.vdf70d71585723788(constant.context),
+            UrlBuilder.build(constant.baseUrl, constant.vdf70d71585723788(constant.context)),
             10, 0
         )
     }
@@ -63,20 +46,26 @@ class SearchViewModel : AccountManager2() {
 
         // Both states follow the factory's latest data source, so they track each new source the
         // factory creates.
-        val initialLoad = dataSourceFactory.dataSourceLiveData.switchMap(RefreshStateMapper)
-        val networkState = dataSourceFactory.dataSourceLiveData.switchMap(NetworkStateMapper)
+        val initialLoad = dataSourceFactory.dataSourceLiveData.switchMap { it.initialState }
+        val networkState = dataSourceFactory.dataSourceLiveData.switchMap { it.afterState }
 
         PagingResult(
             pagedList = pagedListLiveData,
             networkState = networkState,
             refreshState = initialLoad,
-            retry = SwitchedTask(2, dataSourceFactory),
-            refresh = RetryAction(2, dataSourceFactory)
+            retry = { dataSourceFactory.dataSourceLiveData.value?.invalidate() },
+            refresh = { dataSourceFactory.dataSourceLiveData.value?.cancelRetry() }
         )
     }
 
     val items = pagedList.switchMap { result -> result.pagedList }
     val networkState = pagedList.switchMap { pair -> pair.networkState }
+
+    /** Loads the list from the given page url, afresh each time. */
+    val pager = Pager(pageUrl)
+    class Pager(private val pageUrl: MutableLiveData<String>) {
+        fun load(url: String) { pageUrl.value = url }
+    }
 
     init {
         pagedList.switchMap { pair -> pair.refreshState }

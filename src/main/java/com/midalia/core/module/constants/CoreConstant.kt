@@ -66,6 +66,7 @@ open class CoreConstant(context: Context, cacheStore: CacheStore) {
     }
 
     fun apiUrl(version: ApiVersion): String = "${baseUrl}${version.path}/"
+    fun getApiUrl(version: ApiVersion): String = apiUrl(version)
 
     fun pageBaseUrl(): String = "${baseUrl}page/"
 
@@ -94,11 +95,6 @@ open class CoreConstant(context: Context, cacheStore: CacheStore) {
         String.format(decrypt(audioUrlTemplate), rate, java.net.URLEncoder.encode(text, "UTF-8"))
     fun getSentenceAudioUrl(text: String, rate: Float): String = buildMediaUrl(text, rate)
     fun getWordAudioUrl(text: String): String = buildMediaUrl(text, 1.0f)
-
-    // The packages a link is not handed to (UrlLauncher).
-    external fun ignoredPackage1(context: Context): String
-    external fun ignoredPackage2(context: Context): String
-    external fun ignoredPackage3(context: Context): String
 
     external fun v15fb1aa66e6bbe5c(context: Context): String
 
