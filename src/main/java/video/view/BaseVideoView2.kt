@@ -155,6 +155,7 @@ abstract class BaseVideoView2<T : ViewBinding> : CoreView<T>, ReviewEventListene
     open fun onDetach() {}
 
     /** The host screen's lifecycle steps, for views that pause or release something with it. */
+    open fun onPause() {}
     open fun onStart() {}
     open fun onStop() {}
     open fun onDestroy() {}

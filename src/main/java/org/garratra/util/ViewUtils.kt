@@ -41,6 +41,7 @@ object ViewUtils {
 
     /** The screen the view is shown in, when it is one of the app's screens. */
     @JvmStatic fun getBaseActivity(view: View): BaseActivity<*>? = view.findHost()
+    @JvmStatic fun getLifecycleOwner(view: View): androidx.lifecycle.LifecycleOwner? = getBaseActivity(view)
     @JvmStatic fun findBaseActivity(view: View): BaseActivity<*>? = view.findHost()
     @JvmStatic fun findActivity(view: View): BaseActivity<*>? = view.findHost()
     @JvmStatic fun getActivity(view: View): BaseActivity<*>? = view.findHost()

@@ -12,32 +12,35 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ViewModelProvider
-import app.base.BaseViewModel
-import org.garratra.base.view.BaseView
+import androidx.viewbinding.ViewBinding as BaseViewModel
+import app.base.CoreView as BaseView
 import baseview.StateObserver
 import helper.ErrorConsumer
 import helper.PlayerLifecycleHelper
 import org.garratra.util.ViewUtils
-import helper.setDebouncedClick
+import app.ui2.throttleClicksDefault as setDebouncedClick
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.Locale
 import java.util.concurrent.TimeUnit
-import res.Styleables
-import app.media.AudioFocusListener
+import org.garratra.midalia.R.styleable as Styleables
+import textplayer.AudioFocusListener
 import textplayer.CompletionListener
 import textplayer.ErrorListener
 import textplayer.PreparedListener
 import textplayer.SegmentConsumer
 import textplayer.TextPlayerContract
-import app.media.TtsInitListener
+import textplayer.TtsInitListener
 import timer.TimerConsumer
 import viewmodel.PlayerViewModel
 
 abstract class CoreTextPlayer<T : BaseViewModel>(context: Context, attrs: AttributeSet?) : BaseView<T>(context, attrs, 0), TextPlayerContract {
     lateinit var viewModel: PlayerViewModel
+
+    /** The view's attributes of the given styleable, or null without attributes. */
+    fun obtainAttributes(styleable: IntArray): android.content.res.TypedArray? = obtainStyledAttrs(styleable)
 
     @JvmField
     var tts: TextToSpeech? = null
@@ -187,7 +190,7 @@ abstract class CoreTextPlayer<T : BaseViewModel>(context: Context, attrs: Attrib
 
         getClickActionView()?.performClick()
     }
-    abstract fun getClickActionView(): View?
+    open fun getClickActionView(): View? = actionButton
 
     /**
      * [setDataSource]
@@ -543,6 +546,18 @@ abstract class CoreTextPlayer<T : BaseViewModel>(context: Context, attrs: Attrib
         preparedListener = action
     }
 
+    /** Stops the progress countdown and the segment watch. */
+    fun clearTimers() {
+        cancelTimer()
+        seekDisposable?.dispose()
+    }
+
+    /** Releases the clip and stops speech. */
+    fun clearResources() {
+        releasePlayer()
+        stopTts()
+    }
+
     fun setPrepared(prepared: Boolean) {
         this.prepared = prepared
     }
@@ -575,5 +590,15 @@ abstract class CoreTextPlayer<T : BaseViewModel>(context: Context, attrs: Attrib
                 recycle()
             }
         }
+    }
+
+    // The player's setup steps, once its own fields are set (the core view sets up before them):
+    // attributes, view model, views, the action click, the state.
+    init {
+        onViewAttached(this)
+        initViewModel()
+        initViews()
+        bindActionClick()
+        observeState()
     }
 }
