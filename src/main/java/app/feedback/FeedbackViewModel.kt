@@ -7,18 +7,18 @@ import app.course.CourseState
 
 class FeedbackViewModel : AccountManager2() {
 
-    private val model = lazy {
+    val model = lazy {
         CategoriesViewModel()
     }
 
     /**
      * Built on first read; the cast fails unless the current result is a non-null CourseState.
      */
-    val subscribeState = lazy {
+    val sortingState by lazy {
         (model.value.subscribeResult as CourseState<*>).toLiveData(dispatcher)
     }
 
-    val otherState = lazy {
+    val otherState by lazy {
         (model.value.sortingResult as CourseState<*>).toLiveData(dispatcher)
     }
 

@@ -128,6 +128,10 @@ abstract class BaseVideoView2<T : ViewBinding> : CoreView<T>, ReviewEventListene
     // and data.
     open fun onPreCreate() {}
     open fun initScreenName() {}
+    open fun setupScreenName() {}
+    open fun applyScreenName() {}
+    open fun initialize() {}
+    open fun setupNetworkContent() {}
     open fun initScreen() {}
     open fun setupScreen() {}
     open fun initViewModel() {}
@@ -148,11 +152,10 @@ abstract class BaseVideoView2<T : ViewBinding> : CoreView<T>, ReviewEventListene
     open fun updateUi() {}
     open fun onViewReady() {}
     open fun onShow() {}
-    open fun setupScreenName() {}
-    open fun setupNetworkContent() {}
     /** The host's pause and resume, and the view's detach, for views that follow them. */
     open fun onResume() {}
     open fun onDetach() {}
+    open fun onDetached() {}
 
     /** The host screen's lifecycle steps, for views that pause or release something with it. */
     open fun onPause() {}
@@ -164,7 +167,8 @@ abstract class BaseVideoView2<T : ViewBinding> : CoreView<T>, ReviewEventListene
         // The base setup runs first. Review events are bound only for navigable views that already
         // have a host.
         super.setupView(view)
-        onPreCreate(); initScreenName(); setupScreenName(); initScreen(); setupScreen(); initViewModel(); setupViewModel()
+        onPreCreate(); initScreenName(); setupScreenName(); applyScreenName(); initScreen(); setupScreen()
+        initViewModel(); setupViewModel(); initialize()
         initView(view); initViews(); setupViews(); setupNetworkContent(); setupRecyclerView()
         onViewCreated(view); onViewAttached(view)
         setupClickListeners(); setupListeners(); initListeners()

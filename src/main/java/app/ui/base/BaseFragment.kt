@@ -78,6 +78,7 @@ abstract class BaseFragment<T : ViewBinding> : app.base.BaseFragment<T>(), Revie
     val toaster: app.toast.ToastCenter get() = toastHost
     fun imageLoader(): app.image.ImageLoader = imageLoader
     val appContext: Context get() = CoreKit.context()
+    val argumentsBundle: android.os.Bundle? get() = arguments
     @get:JvmName("hostNavigatorValue")
     val hostNavigator: HostNavigator? get() = getHostNavigator()
 
@@ -130,7 +131,10 @@ abstract class BaseFragment<T : ViewBinding> : app.base.BaseFragment<T>(), Revie
 
     override fun onRefreshRequested() {}
 
-    override fun onSyncRequested() {}
+    override fun onSyncRequested() = onDataCleared()
+
+    /** The cached lists were dropped (a sync was asked for): a screen reloads what it shows. */
+    open fun onDataCleared() {}
 
     override fun onReviewCleared() {}
 
