@@ -49,6 +49,9 @@ open class CoreViewHolder<T : ViewBinding>(@JvmField val viewBinding: T) : Recyc
   /** The holder's kits (its image loader …), as the calendar list reads them. */
   val featureInfo: CoreViewHolder<T>? get() = this
 
+  /** A word long-pressed on the row to search it, logged for screenName. */
+  fun trackSearch(screenName: String?, term: String?) = analyticsCenter.trackSearch(screenName, term)
+
   /**
    * Host activity of the item view, or null when none is found.
    */

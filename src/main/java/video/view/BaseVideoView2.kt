@@ -158,6 +158,7 @@ abstract class BaseVideoView2<T : ViewBinding> : CoreView<T>, ReviewEventListene
     open fun onDetached() {}
 
     /** The host screen's lifecycle steps, for views that pause or release something with it. */
+    open fun onPause() {}
     open fun onStart() {}
     open fun onStop() {}
     open fun onDestroy() {}
