@@ -29,5 +29,9 @@ data class LoadState(val status: LoadStatus, val message: String? = null) {
         /** LOADED under the name the caption lists compare with: nothing more to load. */
         @JvmField
         val End = LOADED
+
+        /** LOADED under the name the challenge list compares its footer state with. */
+        @JvmField
+        val NONE = LOADED
     }
 }
