@@ -30,7 +30,6 @@ class ChallengeCommentHolder(
     var analyzeGuideListener: (() -> Unit)? = null
 
     // The binding and the listeners under the names the comment adapter uses.
-    val binding get() = viewBinding
     var onRecordClick by ::actionListener
     var onUpgradeClick by ::upgradeListener
     var onAnalyzeClick by ::analyzeGuideListener

@@ -34,7 +34,6 @@ class CommentItemHolder(
     /** Challenge: a challenge's own comments (the user's can be edited); ChallengeComment: a comment's replies. */
     enum class Type { Challenge, ChallengeComment }
 
-    val binding get() = viewBinding
     val audioPlayer get() = textPlayer
     val context: Context get() = itemView.context
     var comment: Comment? = null

@@ -7,6 +7,6 @@ import org.garratra.midalia.databinding.HolderItemPronunciationChallengeCommentT
 /**
  * Takes a binding the caller has already inflated.
  */
-class CommentTitleHolder(val binding: HolderItemPronunciationChallengeCommentTitleBinding) : BaseCoreComponent<HolderItemPronunciationChallengeCommentTitleBinding>(binding) {
+class CommentTitleHolder(binding: HolderItemPronunciationChallengeCommentTitleBinding) : BaseCoreComponent<HolderItemPronunciationChallengeCommentTitleBinding>(binding) {
 
 }

@@ -68,8 +68,6 @@ open class CoreConstant(context: Context, cacheStore: CacheStore) {
     fun apiUrl(version: ApiVersion): String = "${baseUrl}${version.path}/"
     fun getApiUrl(version: ApiVersion): String = apiUrl(version)
 
-    fun getApiUrl(version: ApiVersion): String = apiUrl(version)
-
     fun pageBaseUrl(): String = "${baseUrl}page/"
 
     /** The host the API's paths are joined to. */

@@ -16,7 +16,6 @@ import app.ui2.setVisible
 import app.activitycenter.Navigator
 import navigation.ShareContentType
 import navigation.ShareSource
-import app.ads.bridge.ActionDispatcher
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.subscribeBy
@@ -316,10 +315,10 @@ class MoreActivity : BaseBindingActivity<ActivityMoreBinding>() {
             // cancel runs before notifySuccess on every call, whether loadData comes from onCreate
             // or refreshData.
             cancel()
-            // The portals request: the token stream mapped to the portals call (ActionDispatcher's
-            // case 6), answered on the main thread.
+            // The portals request: the token stream mapped to the portals call, answered on the
+            // main thread.
             launch(true) {
-                asFlowable().flatMap { @Suppress("UNCHECKED_CAST") (ActionDispatcher(6, this).apply(it) as Flowable<PromotionsPortalsData>) }
+                asFlowable().flatMap { fetchPortals() }
                     .subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe { subscription = it }
                     .subscribeBy(onError = { handleThrowable(it, false) }, onNext = { notifySuccess(it) })
