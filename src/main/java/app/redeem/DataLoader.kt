@@ -1,6 +1,5 @@
 package app.redeem
 
-import app.request.ApiCallFunction
 import app.profile.ErrorHandlingLambda
 import app.profile.ResultHandlingLambda
 import app.base.ApiRequest
@@ -56,7 +55,7 @@ class DataLoader : Lambda<Any>, Function0<Any> {
 
                 // LoadAction 3, handlers 4 and 5, and assigner 2 pair with ChallengeCalendarStore,
                 // matching 1, 1, 2 and 0 above.
-                val loaded = store.asFlowable().flatMap(ApiCallFunction(11, store))
+                val loaded = store.asFlowable().flatMap { store.fetchCalendar() }
 
                 val io = Schedulers.io()
                 val scheduled = loaded.subscribeOn(io).unsubscribeOn(io).observeOn(
