@@ -5,6 +5,7 @@ import app.activitycenter.Navigator
 import app.ui2.hideKeyboard
 import base.BaseBindingActivity
 import player.VideoPlayer
+import url.UrlBuilder
 
 /**
  * A screen with a view model and a player: the page's start and resume, its visibility, a retry,
@@ -28,8 +29,8 @@ abstract class ViewModelActivity<T : ViewBinding> : BaseBindingActivity<T>() {
     private var playing = false
 
     fun create(challengeId: String): String = String.format(
-        constant.getApiUrl(com.midalia.core.module.constants.CoreConstant.ApiVersion.V_2_1_1) + constant.resolvePath(constant.pathKey),
-        userInfo.userId, challengeId, "all")
+        UrlBuilder.join(constant.apiUrl(com.midalia.core.module.constants.CoreConstant.ApiVersion.V_2_1), constant.v84543f59abfc4b6c(constant.context)),
+        userInfo.userId, challengeId)
 
     open fun onPageStart() {}
     open fun onPageResume() {}
