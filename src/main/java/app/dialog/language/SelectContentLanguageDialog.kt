@@ -22,7 +22,7 @@ class SelectContentLanguageDialog : BaseFragment<DialogSelectContentLanguageBind
         val activity = requireBaseActivity()!!
         val factory = getViewModelFactory() as AppViewModelFactory
         userViewModel = ViewModelProvider(activity.viewModelStore, factory, activity.defaultViewModelCreationExtras)
-            .get(FeedbackController::class)
+            .get(FeedbackController::class.java)
     }
 
     override fun setScreenName() {
@@ -84,7 +84,7 @@ class SelectContentLanguageDialog : BaseFragment<DialogSelectContentLanguageBind
     private val mainHandler = Handler()
     private fun selectLanguage(lang: String) {
         // Picking the current language sends nothing and just closes.
-        if (qcKit.getLanguage() == lang) {
+        if (qcKit.language == lang) {
             dismiss()
             return
         }
