@@ -41,6 +41,8 @@ abstract class CoreView<T : ViewBinding> @JvmOverloads constructor(context: Cont
   fun getBinding(): T = viewBinding
 
   var screenName: String? = null
+  @JvmName("screenNameOf")
+  fun getScreenName(): String? = screenName
 
   var viewName: String? = null
 

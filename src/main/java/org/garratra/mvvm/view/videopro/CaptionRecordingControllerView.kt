@@ -306,6 +306,9 @@ class CaptionRecordingControllerView(context: Context, attrs: AttributeSet) :
         }
     }
 
+    /** Back to the state before recording (the player could not play the video). */
+    fun resetRecordingState() = setBeforeRecording()
+
     /**
      * Full reset to the pre-recording panel. It re-enables analysis, returns the recorder to Idle
      * (timer 00:00) and marks the player loaded.
