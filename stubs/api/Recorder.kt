@@ -2,15 +2,14 @@
 package api
 
 import android.content.Context
-import app.format.DateConstants
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Deferred
 
 object Recorder {
     /** The records posted so far, oldest first. */
-    val posted = mutableListOf<DateConstants>()
+    val posted = mutableListOf<Any>()
 
-    fun create(context: Context, record: DateConstants): Deferred<DateConstants> {
+    fun create(context: Context, record: Any): Deferred<Any> {
         synchronized(posted) { posted.add(record) }
         return CompletableDeferred(record)
     }

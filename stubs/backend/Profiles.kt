@@ -42,7 +42,7 @@ object Profiles {
         backend.route("vd548493a992b5584") { call ->
             val account = call.requireAccount()
             if (call.method == "POST") npsAnswers[account] = call.param("score").orEmpty() to call.param("comment")
-            mapOf("data" to mapOf("isShowDialog" to (account !in npsAnswers)))
+            mapOf("data" to mapOf("isShowDialog" to !npsAnswers.containsKey(account)))
         }
     }
 }
