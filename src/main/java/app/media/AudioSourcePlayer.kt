@@ -25,10 +25,9 @@ abstract class AudioSourcePlayer<T : ViewBinding>(context: Context?, attrs: Attr
 
     enum class PlayState { Play, Paused }
 
+    // The sentence playlist sets both back to idle and paused before it loads the next sentence.
     var networkState = NetworkState.None
-        private set
     var playState = PlayState.Paused
-        private set
 
     @set:JvmName("mediaUrlValue")
     var mediaUrl: String? = null
@@ -85,6 +84,15 @@ abstract class AudioSourcePlayer<T : ViewBinding>(context: Context?, attrs: Attr
     fun setOnPreparedListener(action: () -> Unit) { onPreparedListener = action }
     fun getTotalDurationInMillisecond(): Int = if (isPrepared) mediaPlayer!!.duration else 0
     fun seekTo(position: Int) { if (isPrepared) mediaPlayer!!.seekTo(position) }
+    val currentPosition: Int get() = if (isPrepared) mediaPlayer!!.currentPosition else 0
+    // While playing, the subclass is told the position (ms) a few times a second.
+    private val progressTicker: Runnable = object : Runnable {
+        override fun run() {
+            if (!isPlaying()) return
+            onProgressChanged(currentPosition)
+            handler.postDelayed(this, 200L)
+        }
+    }
     /** The slider is being dragged: the clip holds still until the drag ends. */
     fun notifyDragStarted() = pause()
     /** The drag ended where the clip was sought to: it plays on from there. */
@@ -118,7 +126,7 @@ abstract class AudioSourcePlayer<T : ViewBinding>(context: Context?, attrs: Attr
     fun setTextWithLocale(text: String, locale: Locale) = setText(text, locale)
     fun setLocalizedText(text: String, locale: Locale) = setText(text, locale)
     fun setMediaUrl(url: String?) { mediaUrl = url }
-    fun reset() = release()
+    open fun reset() = release()
 
     /** A tap on the play button runs this instead of playing here (a list row plays through its adapter's player). */
     fun setOnActionClickListener(action: () -> Unit) {
@@ -132,6 +140,7 @@ abstract class AudioSourcePlayer<T : ViewBinding>(context: Context?, attrs: Attr
     fun setNetworkState(state: NetworkState) {
         networkState = state
         onNetworkStateChanged(state)
+        if (state == NetworkState.Failed) onPlayFailed?.invoke()
     }
 
     fun setPlayState(state: PlayState) {
@@ -139,10 +148,25 @@ abstract class AudioSourcePlayer<T : ViewBinding>(context: Context?, attrs: Attr
         playState = state
         onPlayStateChanged(state)
         if (state == PlayState.Play) onPlayStarted() else onPlayStopped()
+        handler.removeCallbacks(progressTicker)
+        if (state == PlayState.Play) handler.post(progressTicker)
         onPlayStateChangedListener?.invoke(state == PlayState.Play)
     }
 
     fun isPlaying(): Boolean = playState == PlayState.Play
+
+    // The caption players' names: the clip's and the speech's own states, and their listeners.
+    private var onPlayFailed: (() -> Unit)? = null
+    fun setOnPlayFailedListener(action: () -> Unit) { onPlayFailed = action }
+    @JvmName("playCompletedListenerOf")
+    fun setOnPlayCompletedListener(action: () -> Unit) { onCompleted = action }
+    fun isPaused(): Boolean = playState == PlayState.Paused
+    fun isStopped(): Boolean = networkState == NetworkState.None
+    fun isMediaPlaying(): Boolean = mediaPlayer?.isPlaying == true
+    fun isSpeaking(): Boolean = tts?.isSpeaking == true
+    fun stopTts() { tts?.stop(); setPlayState(PlayState.Paused) }
+    fun initTts(text: String, locale: Locale) = setText(text, locale)
+    fun playOrLoad() = play()
 
     /** Plays from the start, or pauses while playing. */
     fun play() {

@@ -52,6 +52,12 @@ abstract class BaseVideoView : BaseView {
         }
     }
 
+    /** Counts again from zero, for the next page the view shows. */
+    fun restartAliveTimer() {
+        viewAliveDuration = 0L
+        startAliveTimer()
+    }
+
     fun stopAliveTimer() {
         aliveTimer?.let { if (!it.isDisposed) it.dispose() }
     }
