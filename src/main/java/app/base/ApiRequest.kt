@@ -200,7 +200,6 @@ open class ApiRequest<T> {
 
     // The names the merged callbacks (app/profile) call these by: the token stream, an answer, a failure.
     fun getAccessToken(): Flowable<String> = asFlowable()
-    val cancellable: Flowable<String> get() = asFlowable()
     fun handleSuccess(data: T) = notifySuccess(data)
     fun onResult(data: T) = notifySuccess(data)
     fun onError(throwable: Throwable, skipReport: Boolean) = handleThrowable(throwable, skipReport)
