@@ -1,6 +1,6 @@
 package app.feedback
 
-import app.logging.logTag
+import util.logTag
 import app.membership.FeedbackRequest
 import app.membership.SubmittedFeedbackSource
 import app.mvvm.viewmodel.UserViewModel
