@@ -50,7 +50,7 @@ class AdBannerViewHolder(parent: ViewGroup, val screenName: String)
         }
 
         val visual = when (section) {
-            Section.VideoList -> appKit.getSharedPrefsHolder().isVideoListAdAllowed
+            Section.VideoList, Section.PronunciationChallenge -> appKit.getSharedPrefsHolder().isVideoListAdAllowed
             Section.YourVideos -> appKit.getSharedPrefsHolder().run {
                 !isRestricted && !cacheStore.run { isMember() && isVerified() }
             }
@@ -90,7 +90,7 @@ class AdBannerViewHolder(parent: ViewGroup, val screenName: String)
                 }
                 setAdSize(AdSize.LARGE_BANNER)
                 adUnitId = when (section) {
-                    Section.VideoList -> appKit.getSharedPrefsHolder().run {
+                    Section.VideoList, Section.PronunciationChallenge -> appKit.getSharedPrefsHolder().run {
                         // Premium is tested before trial, so a user flagged as both gets the
                         // premium unit.
                         if (cacheStore.isPremium) (constant as Constant).ve13aec79e001176d(constant.context)
@@ -122,7 +122,7 @@ class AdBannerViewHolder(parent: ViewGroup, val screenName: String)
             return
         }
         val visual = when (section) {
-            Section.VideoList -> appKit.getSharedPrefsHolder().isVideoListAdAllowed
+            Section.VideoList, Section.PronunciationChallenge -> appKit.getSharedPrefsHolder().isVideoListAdAllowed
             Section.YourVideos -> appKit.getSharedPrefsHolder().run {
                 !isRestricted && !cacheStore.run { isMember() && isVerified() }
             }

@@ -1,7 +1,7 @@
 package app.auth
 
 import app.base.BaseActivity
-import app.profile.ObservableFactoryLambda
+import androidx.core.app.ActivityCompat
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
@@ -19,7 +19,18 @@ class GoogleSignInConfigurator :
     init {
         initGoogleSignIn()
 
-        onLoadFinish = { ObservableFactoryLambda(6, this)() }
+        onLoadFinish = { startSignIn() }
+    }
+
+    /**
+     * Opens Google's sign-in from the activity that asked for it (nothing happens without one); the
+     * result comes back to its onActivityResult with request code 101.
+     */
+    fun startSignIn() {
+        val activity = userProfileDisposable ?: return
+        if (googleSignInClient == null) initGoogleSignIn()
+        ActivityCompat.startActivityForResult(activity, googleSignInClient!!.signInIntent, 101, null)
+        activity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
     }
 
     fun initGoogleSignIn() {

@@ -1,7 +1,5 @@
 package app.redeem
 
-import app.profile.ErrorHandlingLambda
-import app.profile.ResultHandlingLambda
 import app.base.ApiRequest
 import app.challenge5.ChallengeCalendarStore
 import app.helper.ParamLambda
@@ -63,8 +61,8 @@ class DataLoader : Lambda<Any>, Function0<Any> {
                 )
                 val assigner = ValueAssigner(store, 2)
                 val assigned = scheduled.doOnSubscribe(assigner)
-                val onError = ErrorHandlingLambda(15, store)
-                val onNext = ResultHandlingLambda(17, store)
+                val onError = { e: Throwable -> store.handleThrowable(e, false) }
+                val onNext = { data: org.garratra.mvvm.model.data.hero.challenge.ChallengeCalendarData -> store.notifySuccess(data) }
 
                 return assigned.subscribeBy(onError = onError, onNext = onNext)
             }

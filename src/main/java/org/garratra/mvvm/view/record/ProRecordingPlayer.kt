@@ -37,10 +37,6 @@ class ProRecordingPlayer : AudioSourcePlayer<ViewProRecordingPlayerBinding> {
         onUpdateTimerListener = listener
     }
 
-    fun setOnPlayCompletedListener(listener: () -> Unit) {
-        onCompleted = listener
-    }
-
     /** A recorded file to play (the last one is released); it is loaded at once, and the prepared listener runs when it is ready. */
     fun setDataSource(filePath: String) {
         release()
