@@ -170,6 +170,9 @@ class AuthManager(
      * An explicit token takes precedence. Otherwise logged-in users get the access token and
      * everyone else gets the guest token.
      */
+    /** The headers of a request made with the given token (another account's, for the tester's switch). */
+    fun createHeaders(token: String): HashMap<String, String> = buildHeaders(token)
+
     fun buildHeaders(token: String?): HashMap<String, String> {
         val tokenToUse = token ?: if (userSettings.isLoggedIn()) {
             getAccessToken()

@@ -3,7 +3,6 @@ package app.aboutme
 import android.annotation.SuppressLint
 import androidx.lifecycle.ViewModelProvider
 import app.base.DialogSize
-import app.membership.FetchMembershipLambda
 import app.ui2.ContextUtils
 import app.ui2.throttleClicksDefault
 import app.viewmodel.AppViewModelFactory
@@ -48,7 +47,7 @@ class DisguiseUsersDialog : BaseFragment<DialogDisquiseUsersBinding>() {
                 val membershipRepository = viewModel.userViewModel.value.membershipController.value
                 // Cancels any request still in flight before starting one for the entered id.
                 membershipRepository.cancel()
-                membershipRepository.startRequest(true, FetchMembershipLambda(membershipRepository, userId, 0))
+                membershipRepository.startRequest(true) { membershipRepository.switchToUser(userId) }
             }
         }
         binding.tvNegative.throttleClicksDefault {

@@ -1,6 +1,7 @@
 package app.membership
 
 import app.base.ApiRequest
+import app.base.BaseViewModel
 import app.settings.UserInfo
 import app.di.AppComponent
 import com.midalia.core.mvvm.model.data.auth.CoreAuthData
@@ -26,8 +27,8 @@ class AuthDataMapper(val midaLiaSource: MidaLiaMembershipSource) : Function<Core
                 // Headers also carry the cached user language.
                 it["language"] = ApiRequest.getCacheStore<UserInfo>().language
             }), true)
-            val apiCritical = ApiRequest.getAppComponent<AppComponent>().getUserApi2().getMembershipMidaLia(
-                    ApiRequest.getConstants<Constant>().membershipUrl,
+            val apiCritical = BaseViewModel.getApiService().authApi.getUserProfile(
+                    BaseViewModel.getConstants().path,
                     createParams(accessToken))
             // zip emits only when both requests emit, and an error in either fails the whole
             // stream. MembershipMerger folds the profile into the membership result.
