@@ -7,6 +7,8 @@ import app.realm.ExtraInfoHolder
 import pronunciation.comments.PronunciationRepository
 import base.AccountManager2
 import org.garratra.mvvm.model.data.database.PronunciationChallengeExtraInfo
+import org.garratra.mvvm.model.data.database.UserExtraInfo
+import com.midalia.core.module.database.CoreDatabase
 
 class KeyedObserverViewModel : AccountManager2() {
     val cache by lazy {
@@ -31,4 +33,9 @@ class KeyedObserverViewModel : AccountManager2() {
             Observer(ExtraInfoCallback(callback, 0))
         )
     }
+
+    /** The account's stored info (its recording days), now and whenever it changes. */
+    fun observeStatus(activity: BaseActivity<*>, callback: (UserExtraInfo?) -> Unit) =
+        ExtraInfoHolder(CoreDatabase.getInstance().where(UserExtraInfo::class.java).equalTo("id", getInstance().userId).findAll())
+            .observe(activity) { callback(it) }
 }

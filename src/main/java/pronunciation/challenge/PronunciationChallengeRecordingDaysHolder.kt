@@ -22,6 +22,11 @@ class PronunciationChallengeRecordingDaysHolder(parent:ViewGroup,val viewModel:K
         TextViewCompat.setTextAppearance(viewBinding.subtitleText, R.style.CustomTabBoldStyle_14sp_B1)
         TextViewCompat.setTextAppearance(viewBinding.titleText, R.style.H8)
     }
+    /** The account's days with a recording (none stored yet: 0). */
+    fun bindRecordingDays(info: org.garratra.mvvm.model.data.database.UserExtraInfo?) {
+        viewBinding.countText.text = (info?.totalRecordingDays ?: INITIAL_VALUE).toString()
+    }
+
     companion object {
         const val INITIAL_VALUE = 0
     }
