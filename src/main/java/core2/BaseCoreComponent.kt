@@ -57,4 +57,6 @@ open class BaseCoreComponent<T: ViewBinding>(binding: T): CoreViewHolder<T>(bind
 	fun getFragmentContext(): app.base.BaseActivity<*>? = getBoundItem()
 	fun getHostActivity(): app.base.BaseActivity<*>? = getBoundItem()
 	val accountManager: UserInfo get() = userInfo
+	val preferences: app.settings.AppPreferences get() = appKit.getSharedPrefsHolder()
+	val activity: app.base.BaseActivity<*>? get() = getBoundItem()
 }

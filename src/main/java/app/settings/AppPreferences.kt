@@ -48,6 +48,7 @@ class AppPreferences(coreApplication: CoreApplication) : WatchCountPrefs(coreApp
 
     /** Whether the played video's captions are set to English only or none, so no translation line shows. */
     fun isTranslationHidden(): Boolean = preferences.getString(videoCaptionLanguagePlay, null).let { it == "en" || it == "none" }
+    val isTranslationHidden: Boolean @JvmName("translationHiddenValue") get() = isTranslationHidden()
 
     /**
      * Defaults to true, so calendar notifications count as enabled until explicitly turned off.

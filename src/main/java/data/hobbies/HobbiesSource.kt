@@ -12,7 +12,7 @@ import org.garratra.mvvm.model.data.hobbies.HobbiesData
 class HobbiesSource : RequestHelper<HobbiesData>() {
 
     /** Asks for the hobbies; the answer reaches onSuccess, a failure onError. */
-    fun fetch(): Disposable = cancellable
+    fun fetch(): Disposable = asFlowable()
         .flatMap {
             val constant = ApiRequest.constants
             MidaLiaApplication.getAppComponent().menuController.fetchHobbies(constant.apiHost() + constant.resolvePath(constant.hobbiesPath), ApiRequest.requestExecutor.buildHeaders(null))
