@@ -57,6 +57,9 @@ abstract class BaseView @JvmOverloads constructor(context: Context, attrs: Attri
     @get:JvmName("settingOf")
     val setting: AppPreferences get() = getSetting()
 
+    /** A view of the page by its id (the page's helpers look them up under this name). */
+    fun findCachedViewById(id: Int): View? = findViewById(id)
+
     /** The screen the view sits in, or null when it has none. */
     fun getBaseActivity(): BaseActivity<*>? = findHost()
     fun getActivity(): BaseActivity<*>? = findHost()
