@@ -82,6 +82,8 @@ class FragmentTabMediator {
         get() = fragments[viewPager.currentItem]
 
     fun currentFragment(): Fragment = currentFragment
+    @JvmName("currentFragmentOf")
+    fun getCurrentFragment(): Fragment = currentFragment
 
     /**
      * Inner, so the count follows the live fragments list.
