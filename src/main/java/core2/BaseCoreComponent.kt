@@ -56,7 +56,9 @@ open class BaseCoreComponent<T: ViewBinding>(binding: T): CoreViewHolder<T>(bind
 	@JvmName("hostScreen")
 	fun getFragmentContext(): app.base.BaseActivity<*>? = getBoundItem()
 	fun getHostActivity(): app.base.BaseActivity<*>? = getBoundItem()
+	@get:JvmName("accountManagerOf")
 	val accountManager: UserInfo get() = userInfo
 	val preferences: app.settings.AppPreferences get() = appKit.getSharedPrefsHolder()
+	@get:JvmName("activityOf")
 	val activity: app.base.BaseActivity<*>? get() = getBoundItem()
 }

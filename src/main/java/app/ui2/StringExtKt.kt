@@ -61,7 +61,7 @@ fun fromHtml(text: String): Spannable = text.fromHtml()
 fun md5Digest(text: String): String = text.md5Digest()
 
 /** The same, as a property. */
-val String.md5Digest: String @JvmName("md5DigestOf") get() = md5Digest()
+val String.md5Digest: String @JvmName("md5DigestValue") get() = md5Digest()
 
 fun String.md5Digest(): String {
     val md5 = try {
