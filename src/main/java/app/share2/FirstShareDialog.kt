@@ -75,8 +75,10 @@ class FirstShareDialog : BaseFragment<DialogVideoFirstCompletedShareBinding>() {
     /** The dialog's category in its events. */
     private val category: String? get() = logCategory
 
-    /** Shares the app's link, as the reward for sharing asks. */
-    private fun shareVideo() = ecKit.shareApp(requireContext())
+    /** The host's share of the video completed; without one, the app's link. */
+    var onShare: (() -> Unit)? = null
+
+    private fun shareVideo() = onShare?.invoke() ?: ecKit.shareApp(requireContext())
 }
 
 /** An event of the dialog: its category, the screen and what happened. */

@@ -147,6 +147,10 @@ abstract class BaseVideoView2<T : ViewBinding> : CoreView<T>, ReviewEventListene
     open fun setupData() {}
     open fun updateUi() {}
     open fun onViewReady() {}
+    /** The screen name's and the view's own setup steps, for views that name them so. */
+    open fun applyScreenName() {}
+    open fun initialize() {}
+    open fun onDetached() {}
     open fun onShow() {}
     open fun setupScreenName() {}
     open fun setupNetworkContent() {}
@@ -163,7 +167,7 @@ abstract class BaseVideoView2<T : ViewBinding> : CoreView<T>, ReviewEventListene
         // The base setup runs first. Review events are bound only for navigable views that already
         // have a host.
         super.setupView(view)
-        onPreCreate(); initScreenName(); setupScreenName(); initScreen(); setupScreen(); initViewModel(); setupViewModel()
+        onPreCreate(); initScreenName(); setupScreenName(); applyScreenName(); initScreen(); setupScreen(); initViewModel(); setupViewModel(); initialize()
         initView(view); initViews(); setupViews(); setupNetworkContent(); setupRecyclerView()
         onViewCreated(view); onViewAttached(view)
         setupClickListeners(); setupListeners(); initListeners()

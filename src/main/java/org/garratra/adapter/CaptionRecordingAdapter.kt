@@ -65,6 +65,8 @@ class CaptionRecordingAdapter(
     var errorMessage: String? = null
     var currentCaptionId: Int = 0
     var analysisData: VideoRecordingAnalysisData? = null
+    /** A line's recording analysed: its position and the analysis of its words (the host shows them). */
+    var onAnalysisResult: ((Int, List<VideoRecordingAnalysisData.Result>?) -> Unit)? = null
     /**
      * Orientation 1 is vertical. Scrolling can be switched off while a recording runs.
      */

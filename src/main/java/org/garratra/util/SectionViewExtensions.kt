@@ -87,6 +87,19 @@ fun RecyclerView.setItemDecoration(left: Int, top: Int, bottom: Int, right: Int,
 object RecyclerViewUtils {
     fun setLinearLayoutManager(recyclerView: RecyclerView) = recyclerView.setLinearLayout()
 
+    /** orientation: RecyclerView.HORIZONTAL (0) or VERTICAL (1). */
+    fun setLinearLayoutManager(recyclerView: RecyclerView, orientation: Int) {
+        recyclerView.layoutManager = LinearLayoutManager(recyclerView.context, orientation, false)
+    }
+
+    /** Items in rows that wrap, as chips. */
+    fun setFlexboxLayoutManager(recyclerView: RecyclerView) {
+        recyclerView.layoutManager = com.google.android.flexbox.FlexboxLayoutManager(recyclerView.context)
+    }
+
+    fun addSpacing(recyclerView: RecyclerView, left: Int = 0, top: Int = 0, right: Int = 0, bottom: Int = 0) =
+        recyclerView.setPadding(left, top, bottom, right, 0, 0, 0)
+
     fun setItemSpacing(recyclerView: RecyclerView, left: Int = 0, top: Int = 0, bottom: Int = 0, right: Int = 0) =
         recyclerView.setPadding(left, top, bottom, right, 0, 0, 0)
 }

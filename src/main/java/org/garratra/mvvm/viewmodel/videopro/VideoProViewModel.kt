@@ -183,6 +183,10 @@ class VideoProViewModel : ViewModel() {
     /** The CEFR level's tag background: CefrResources' tag drawables, A1 to C2 in order. */
     fun levelBackground(cefrLevel: String?): Int = 2131231465 + CoreCefr.fromValue(cefrLevel).ordinal
 
+    private val keyWordsState by lazy { KeyWordsState(this) }
+
+    fun keyWordsState(): KeyWordsState = keyWordsState
+
     /** The section page on screen, as its views name it ("editor" …). */
     val tab = MutableLiveData<String>()
 

@@ -14,4 +14,6 @@ open class UserExtraInfo(
 ) : RealmObject() {
     /** The user's tokens for unlocking Video Pro videos. */
     var vtTokens: Int = 0
+    /** The account's status as last synced (1 while a plan is active). */
+    var status: Int = 0
 }

@@ -5,19 +5,19 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
-import bo.ExtendedVideosAdapter
-import bo.KeyWordAdapter
-import bv.TextDefinitionFullScreenDialog
-import by.CaptionViewModel
+import app.captionlist.ExtendedVideosAdapter
+import app.captionlist.KeyWordAdapter
+import org.garratra.mvvm.view.dialog.text.TextDefinitionFullScreenDialog
+import app.caption2.CaptionRecorder as CaptionViewModel
 import com.midalia.core.mvvm.model.data.text.CoreTextData
-import fh.CoreFetchVideoDialog
-import fv.ExtraDialog
-import fv.SyllableAnalysisDialog
-import hz.VideoProViewModel
-import i9.RecyclerViewUtils
+import app.observer.VideoFetchDialog as CoreFetchVideoDialog
+import app.ui.dialog.SimpleStyleDialog as ExtraDialog
+import app.dialog2.RecordingAnalysisSyllableDialog as SyllableAnalysisDialog
+import org.garratra.mvvm.viewmodel.videopro.VideoProViewModel
+import org.garratra.util.RecyclerViewUtils
 import java.util.Locale
-import ko.BaseActivityComponent
-import oh.CoreAdapterTextPlayer
+import app.fragment.FragmentContext as BaseActivityComponent
+import app.media.AudioTextPlayer as CoreAdapterTextPlayer
 import org.json.JSONObject
 import org.garratra.adapter.CaptionRecordingAdapter
 import org.garratra.mvvm.view.record.ProRecordingPlayer
@@ -25,12 +25,12 @@ import org.garratra.midalia.R
 import org.garratra.midalia.databinding.ViewVideoProLearningBinding
 import video.view.BaseVideoView2 as BindingView
 import org.garratra.util.ViewUtils
-import us.KeyWordsLoader
-import us.KeyWordsRequest
+import org.garratra.mvvm.viewmodel.videopro.KeyWordsLoader
+import org.garratra.mvvm.viewmodel.videopro.KeyWordsRequest
 import app.review.exam.LearningProgressGuideDialog
-import xw.ProRecorderAdapter
-import zq.VideoInfo
-import zu.VideoFirstCompletedShareDialog
+import app.audio.recorder.VoiceRecorder as ProRecorderAdapter
+import org.garratra.mvvm.model.data.video.VideoProInfoData as VideoInfo
+import app.share2.FirstShareDialog as VideoFirstCompletedShareDialog
 
 /**
  * Hosts two sections. A back press first leaves TextList for Default, and only from Default does
@@ -276,7 +276,7 @@ class VideoProLearningView : BindingView<ViewVideoProLearningBinding> {
         viewBinding.networkContentView.addContentView(viewBinding.rvKeywords)
         viewBinding.networkContentView.addContentView(viewBinding.llKeyWordsRetry)
         viewBinding.networkContentView.addContentView(viewBinding.tvNoVocabulary)
-        viewBinding.networkContentView.showContent(null)
+        viewBinding.networkContentView.showContent()
 
         RecyclerViewUtils.setLinearLayoutManager(viewBinding.rvExtendedVideos, 1)
         viewBinding.rvExtendedVideos.adapter = extendedVideosAdapter
@@ -343,8 +343,8 @@ class VideoProLearningView : BindingView<ViewVideoProLearningBinding> {
      */
     fun stopRecording() {
         val recordingAdapter = captionRecordingAdapter
-        if (recordingAdapter.textPlayer.isPlaying()) {
-            recordingAdapter.textPlayer.stop()
+        if (adapterTextPlayer.isPlaying()) {
+            adapterTextPlayer.stop()
         }
         if (recordingAdapter.proRecorder.isRecording()) {
             recordingAdapter.proRecorder.stop()
@@ -363,7 +363,7 @@ class VideoProLearningView : BindingView<ViewVideoProLearningBinding> {
             viewBinding.svRoot.scrollTo(0, 0)
         }
         captionList?.let {
-            if (it.isNotEmpty()) viewBinding.rvKeyCaptions.ࢣ(0)
+            if (it.isNotEmpty()) viewBinding.rvKeyCaptions.scrollToPosition(0)
         }
     }
 
@@ -383,7 +383,7 @@ class VideoProLearningView : BindingView<ViewVideoProLearningBinding> {
 
             // The chip adapter gets what this call derives from contents with 10, while
             // textListView below always receives the full list.
-            keyWordAdapter.items = bk.u788.ྈ(contents, 10)
+            keyWordAdapter.items = contents.take(10)
             keyWordAdapter.notifyDataChanged()
 
             viewBinding.textListView.setTexts(contents, true, true, true)
