@@ -34,12 +34,14 @@ class Backend(port: Int = 0) {
         Payments.register(this)
         Profiles.register(this)
         Courses.register(this)
+        Inquiries.register(this)
         Reviews.register(this)
         History.register(this)
         Pages.register(this)
         Leads.register(this)
         Legacy.register(this)
         Analytics.register(this)
+        Onboarding.register(this)
     }
 
     fun route(key: String, handler: (Call) -> Any?) {

@@ -13,6 +13,9 @@ interface EventLogger {
     )
 
     /** logEvent with the unused labels null. */
+    /** A word long-pressed to search it on screenName. */
+    fun trackSearch(screenName: String?, term: String?) = logWithDefaults(screenName, "long_click_search", term)
+
     fun logDefaults(label1: String?, label2: String?, label3: String? = null, label4: String? = null) = logWithDefaults(label1, label2, label3, label4)
 
     fun logWithDefaults(label1: String?, label2: String?, label3: String? = null, label4: String? = null) {
@@ -25,6 +28,8 @@ interface EventLogger {
     /** logWithDefaults under the short name screens call. */
     fun log(label1: String?, label2: String?, label3: String? = null, label4: String? = null) = logWithDefaults(label1, label2, label3, label4)
 
+    /** logWithDefaults under the notification settings screen's names: its screen, the element, the kind of action. */
+    fun trackDefaultEvent(screenName: String?, elementID: String?, eventType: String? = null) = logWithDefaults(screenName, elementID, eventType)
     /** The same, under the name the question and video views call. */
     fun trackEvent(label1: String?, label2: String?, label3: String? = null, label4: String? = null) = logWithDefaults(label1, label2, label3, label4)
 

@@ -8,6 +8,13 @@ data class LoadState(val status: LoadStatus, val message: String? = null) {
 
     enum class LoadStatus { LOADING, LOADED, FAILED }
 
+    /** The statuses under the name some screens compare with. */
+    object Status {
+        @JvmField val LOADING = LoadStatus.LOADING
+        @JvmField val LOADED = LoadStatus.LOADED
+        @JvmField val FAILED = LoadStatus.FAILED
+    }
+
     companion object {
         @JvmField
         val LOADED = LoadState(LoadStatus.LOADED)
@@ -22,5 +29,9 @@ data class LoadState(val status: LoadStatus, val message: String? = null) {
         /** LOADED under the name the caption lists compare with: nothing more to load. */
         @JvmField
         val End = LOADED
+
+        /** LOADED under the name the challenge list compares its footer state with. */
+        @JvmField
+        val NONE = LOADED
     }
 }

@@ -44,6 +44,8 @@ open class CacheStore(application: CoreApplication) {
 
     val name: String get() = preferences.getString(nameKey, null) ?: ""
     val nickname: String get() = name
+    @JvmName("nicknameOf")
+    fun getNickname(): String = nickname
     fun setName(name: String?) = preferences.edit().putString(nameKey, name).commit()
     val email: String get() = preferences.getString(emailKey, null) ?: ""
     val loginType: Int get() = preferences.getInt(loginTypeKey, 0)
@@ -105,6 +107,12 @@ open class CacheStore(application: CoreApplication) {
             .putInt(loginTypeKey, loginType)
             .commit()
     }
+
+    /** saveProfile as the membership sync calls it: the account's new-user flag and login type stay. */
+    fun saveUserInfo(
+        avatarUrl: String?, id: Int, name: String?, language: String?, dictionaryMode: String, email: String?,
+        birthday: String?, gender: String?, checkCacheData: Boolean, accountType: String,
+    ) = saveProfile(avatarUrl, id, name, language ?: this.language, dictionaryMode, email, birthday, gender, isNewUser, loginType)
 
     /** Signs the user out of the store: every profile value goes. */
     open fun clear() {

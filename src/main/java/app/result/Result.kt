@@ -19,6 +19,7 @@ sealed class Result<T> {
 
     open class ErrorState<T>(val code: Int, message: String?) : Result<T>() {
         val message: String = message ?: ""
+        val errorMessage: String get() = this.message
         val error: String get() = this.message
     }
 

@@ -116,8 +116,18 @@ class NetworkContentView : LinearLayout {
     // content, loading, retry, and whether the retry (error) state is showing.
     fun addControlledView(v: View) = addContentView(v)
     fun addTransitionView(v: View) = addContentView(v)
+    fun attachRecyclerView(v: View) = addContentView(v)
+    var retryCallback: (() -> Unit)?
+        get() = retryClickListener
+        set(value) { retryClickListener = value }
+    fun isShowingError(): Boolean = isRetryVisible
     fun reset(msg: String?) = showContent()
     fun showLoading() = showProgress()
+    fun loading() = showProgress()
+    val isError: Boolean get() = isRetryVisible
+    var onRetryListener: (() -> Unit)? = null
+        set(value) { field = value; if (value != null) setOnRetryClickListener(value) }
+    fun addToolbarView(v: View) = addContentView(v)
     /** A list with nothing in it: the content (empty) is shown; the action is the empty state's, if it has one. */
     fun showEmpty(action: (() -> Unit)? = null) = showContent()
     fun setOnRetryListener(listener: () -> Unit) = setOnRetryClickListener(listener)
@@ -129,11 +139,22 @@ class NetworkContentView : LinearLayout {
     fun showLoading(msg: String?) = showProgress()
     // The grammar view's names: its content view shown, retry with an action or none, and whether the content shows.
     fun showContent(v: View) { addContentView(v); showContent() }
+    // The guest video screen's names: retry, loading, a content view, and whether the error shows.
+    fun setOnRefreshListener(listener: () -> Unit) = setOnRetryClickListener(listener)
+    fun startLoading() = showProgress()
+    fun showProgress(msg: String?) = showProgress()
+    fun bindContentView(v: View) = addContentView(v)
+    fun isErrorShown(): Boolean = isRetryVisible
     fun setRetryAction4Compat(action: (() -> Unit)?) = setOnRetryClickListener(action ?: {})
     val isContentVisible: Boolean get() = contentViews.any { it.visibility == View.VISIBLE }
     // The settings dialogs' names: their content view, and back to it when loading ends.
     var contentLayout: View?
         get() = contentViews.lastOrNull()
-        set(v) { v?.let { addContentView(it) } }
+        @JvmName("assignContentLayout") set(v) { v?.let { addContentView(it) } }
+    fun setContentLayout(v: View) = addContentView(v)
     fun hideLoading() = showContent()
+    // The post dialog's and the rewards dialog's names: a view shown with the content, back to the content.
+    fun attach(v: View) = addContentView(v)
+    fun setCustomView(v: View) = addContentView(v)
+    fun refresh() = showContent()
 }
