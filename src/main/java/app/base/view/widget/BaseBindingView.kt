@@ -20,7 +20,6 @@ abstract class BaseBindingView<T : ViewBinding>(context: Context?, attrs: Attrib
     abstract fun getWidthMode(): Int
     abstract fun getHeightMode(): Int
     open fun onBindViews() {}
-    open fun onPause() {}
 
     override fun getLifeCycleObserver(): LifecycleObserver? = getEnterTransition()
     override fun getLayoutWidth(): Int = getWidthMode()
