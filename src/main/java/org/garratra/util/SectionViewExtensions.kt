@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Rect
 import android.text.TextUtils
 import android.view.View
+import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
 import com.jakewharton.rxbinding3.view.clicks
 import com.trello.rxlifecycle3.android.lifecycle.kotlin.bindUntilEvent
@@ -112,3 +113,51 @@ object HtmlUtils {
 fun org.garratra.base.view.BaseVideoView.setEnableAliveTimer(enabled: Boolean) {
     enableAliveTimer = enabled
 }
+
+fun Context.asContext(): Context = this
+
+/** The screen the view is shown in, while it lives. */
+fun View.getLifecycleActivity(): BaseActivity<*>? = findHost()
+
+/** Whether the screen is still there (not finishing or destroyed). */
+fun BaseActivity<*>.isAttached(): Boolean = !isFinishing && !isDestroyed
+
+/** Whether the view is in a window of a live screen. */
+fun View.isAlive(): Boolean = isAttachedToWindow && getLifecycleActivity()?.isAttached() == true
+
+/** The view's class, as the debug log names it. */
+val View.logTag: String get() = javaClass.simpleName
+
+/** A link tapped in the text: its address. */
+fun TextView.setClickListener(listener: (String) -> Unit) {
+    movementMethod = android.text.method.LinkMovementMethod.getInstance()
+    val spanned = text as? android.text.Spanned ?: return
+    val spannable = android.text.SpannableString(spanned)
+    spannable.getSpans(0, spannable.length, android.text.style.URLSpan::class.java).forEach { span ->
+        val start = spannable.getSpanStart(span)
+        val end = spannable.getSpanEnd(span)
+        spannable.removeSpan(span)
+        spannable.setSpan(object : android.text.style.ClickableSpan() {
+            override fun onClick(widget: View) = listener(span.url)
+        }, start, end, android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+    }
+    text = spannable
+}
+
+/** The text with its links live. */
+fun TextView.setSpannable(spannable: android.text.Spannable) {
+    text = spannable
+    movementMethod = android.text.method.LinkMovementMethod.getInstance()
+}
+
+fun RecyclerView.setup() = setLinearLayout()
+
+fun RecyclerView.setItemSpacing(left: Int, top: Int, bottom: Int, right: Int, paddingStart: Int, paddingEnd: Int, paddingTop: Int) =
+    setPadding(left, top, bottom, right, paddingStart, paddingEnd, paddingTop)
+
+/** The text in the colour, as HTML. */
+fun String.toColoredHtml(color: Int): String = HtmlUtils.colorize(this, color)
+
+fun Context.toast(message: String?) = app.ui2.ContextUtils.showToast(this, message)
+
+fun Context.toastRes(resId: Int) = app.ui2.ContextUtils.showToast(this, getString(resId))

@@ -43,6 +43,8 @@ abstract class BaseVideoView : BaseView {
     open fun onAliveTimer() {}
     open fun onAliveTick() {}
     open fun onResumeView() {}
+    /** The host screen resumed (the page redraws what it showed). */
+    open fun onResume() {}
 
     override fun onVisibilityChanged(changedView: View, visibility: Int) {
         super.onVisibilityChanged(changedView, visibility)

@@ -323,5 +323,6 @@ public final class ActivityVideoProBinding implements ViewBinding {
   public org.garratra.mvvm.view.videopro.landing.VideoProLandingView getLandingView() { return getRoot().findViewById(org.garratra.midalia.R.id.videoProLandingView); }
   public org.garratra.mvvm.view.videopro.editorchoice.VideoProEditorChoiceView getEditorChoiceView() { return getRoot().findViewById(org.garratra.midalia.R.id.videoProEditorChoiceView); }
   public org.garratra.mvvm.view.videopro.dictation.VideoProDictationTestView getDictationTestView() { return getRoot().findViewById(org.garratra.midalia.R.id.videoProDictationTestView); }
+  public org.garratra.mvvm.view.videopro.recording.VideoProRecordingView getRecordingView() { return getRoot().findViewById(org.garratra.midalia.R.id.videoProRecordingView); }
   public org.garratra.views.NetworkContentView getStateView() { return getRoot().findViewById(org.garratra.midalia.R.id.stateView); }
 }

@@ -101,6 +101,7 @@ class VideoProActivity : BindingPlayerActivity<ActivityVideoProBinding>(), Fragm
         bindSection(binding.landingView)
         bindSection(binding.editorChoiceView)
         bindSection(binding.dictationTestView)
+        bindSection(binding.recordingView)
         binding.landingView.onRequireFinishActivity = { finish() }
         binding.landingView.setOnNavigateNewVideoListener { pushVideoStatus(viewModel.startSection) }
         binding.landingView.tooltipViewIconSave = binding.tvActionBarCollect
@@ -173,6 +174,12 @@ class VideoProActivity : BindingPlayerActivity<ActivityVideoProBinding>(), Fragm
         if (line != viewModel.currentCaptionLine.value) viewModel.currentCaptionLine.value = line
     }
 
+    override fun onResume() {
+        super.onResume()
+        binding.landingView.onResumeView()
+        binding.recordingView.onResume()
+    }
+
     override fun onBackPressed() {
         onBackNavigation()
     }
@@ -214,6 +221,7 @@ class VideoProActivity : BindingPlayerActivity<ActivityVideoProBinding>(), Fragm
         binding.landingView.setVideoProInfo(data)
         binding.editorChoiceView.setVideoData(data.videoData)
         binding.dictationTestView.loadVideoData(data.videoData)
+        binding.recordingView.setVideoData(data.videoData)
         updateActionBar(viewModel.playMode.value!!)
         VideoProActionHandler(4, this).invoke()
         isVideoLoaded = true
@@ -298,6 +306,7 @@ class VideoProActivity : BindingPlayerActivity<ActivityVideoProBinding>(), Fragm
         when (section) {
             QuizSection.EditorChoice -> binding.editorChoiceView.guideEditorDialog.show()
             QuizSection.DictationTest -> binding.dictationTestView.guideDictationTestDialog.show()
+            QuizSection.Recording -> binding.recordingView.moveCaption(0)
             else -> Unit
         }
     }
@@ -310,6 +319,7 @@ class VideoProActivity : BindingPlayerActivity<ActivityVideoProBinding>(), Fragm
         binding.landingView.setVisible(inPlay && section == QuizSection.Landing)
         binding.editorChoiceView.setVisible(inPlay && section == QuizSection.EditorChoice)
         binding.dictationTestView.setVisible(inPlay && section == QuizSection.DictationTest)
+        binding.recordingView.setVisible(inPlay && section == QuizSection.Recording)
         binding.learningView.setVisible(viewModel.playMode.value == VideoSection.Learning)
     }
 

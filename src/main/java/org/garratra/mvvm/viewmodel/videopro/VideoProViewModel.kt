@@ -2,6 +2,11 @@ package org.garratra.mvvm.viewmodel.videopro
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.LiveData
+import org.garratra.mvvm.model.data.record.VideoRecordingAnalysisData
+import recording.RecordingStreamFactory
+import recording.RecordingViewModel
+import storage.FileStore
 import androidx.lifecycle.ViewModel
 import app.base.ExtraInfoViewModel
 import app.lanmevan.LanmeVanInfoStore
@@ -182,6 +187,39 @@ class VideoProViewModel : ViewModel() {
 
     /** The CEFR level's tag background: CefrResources' tag drawables, A1 to C2 in order. */
     fun levelBackground(cefrLevel: String?): Int = 2131231465 + CoreCefr.fromValue(cefrLevel).ordinal
+
+    fun setScreen(name: String) = selectTab(name)
+
+    /** Where the speaking section's recording is written (one at a time). */
+    val outputFile = OutputFile()
+
+    class OutputFile {
+        fun path(): String = FileStore.getInstance().getRootPath() + "/video_pro_speaking_recording.mp3"
+    }
+
+    /** The analysis of a line's recording: the app's upload and analysis request, and each result. */
+    val recordingAnalysis = RecordingAnalysis()
+
+    class RecordingAnalysis {
+        val request = RecordingViewModel()
+        private val data = MutableLiveData<VideoRecordingAnalysisData>()
+
+        fun liveData(): LiveData<VideoRecordingAnalysisData> = data
+
+        init {
+            request.onSuccess = { data.value = it }
+            // A failed analysis arrives as a result without data (the section shows its message).
+            request.onError = { _, _ -> data.value = VideoRecordingAnalysisData(null) }
+        }
+    }
+
+    /** Uploads the line's recording for its analysis. */
+    fun startEvaluate(line: VideoData.Data.CaptionLine, path: String) =
+        recordingAnalysis.request.startRequest(true, RecordingStreamFactory(recordingAnalysis.request, line.originalText?.id ?: 0, path))
+
+    /** The analyses the user has left, each time the user's extra info changes. */
+    fun observeRecordingFinished(owner: LifecycleOwner, callback: (Int) -> Unit) =
+        observeUserInfo(owner) { callback(it.remainRecordingTimes) }
 
     private val keyWordsState by lazy { KeyWordsState(this) }
 

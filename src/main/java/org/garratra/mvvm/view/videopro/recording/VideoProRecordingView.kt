@@ -17,7 +17,9 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import androidx.databinding.DataBindingUtil
+import org.garratra.util.isAttached
+import org.garratra.mvvm.view.videopro.setting
+import org.garratra.mvvm.view.videopro.logEvent
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.Observer
@@ -28,12 +30,12 @@ import com.airbnb.lottie.LottieAnimationView
 import java.io.File
 import app.base.BaseActivity
 import org.garratra.base.view.BaseVideoView
-import org.garratra.layout.binding.TeacherCommentBinding
-import org.garratra.module.network.error.NetworkError
+import org.garratra.midalia.databinding.TeacherCommentBinding
+import app.network.error.ErrorStrings as NetworkError
 import app.settings.AppPreferences
 import org.garratra.mvvm.model.data.record.VideoRecordingAnalysisData
 import org.garratra.mvvm.model.data.video.VideoData
-import org.garratra.mvvm.view.common.list.holder.PositionViewHolder
+import org.garratra.mvvm.view.adapter.videopro.holder.PositionViewHolder
 import org.garratra.mvvm.view.dialog.record.RecordingAnalysisInstructionDialog
 import org.garratra.mvvm.view.dialog.record.RecordingAnalysisNoTrialDialog
 import app.dialog2.RecordingAnalysisSyllableDialog
@@ -157,7 +159,7 @@ class VideoProRecordingView : BaseVideoView {
   }
 
   private fun showBeforeRecordState() {
-    findViewById<LottieAnimationView>(R.id.lvRecordingAnalysisLoading).ؠ()
+    findViewById<LottieAnimationView>(R.id.lvRecordingAnalysisLoading).cancelAnimation()
     findViewById<View>(R.id.llRecorder).setVisible(true)
     findViewById<View>(R.id.clRecordingPlayer).setVisible(false)
     findViewById<View>(R.id.llBeforeAnalysisView).setVisible(true)
@@ -190,7 +192,7 @@ class VideoProRecordingView : BaseVideoView {
   }
 
   private fun showAfterRecordState() {
-    findViewById<LottieAnimationView>(R.id.lvRecordingAnalysisLoading).ؠ()
+    findViewById<LottieAnimationView>(R.id.lvRecordingAnalysisLoading).cancelAnimation()
     findViewById<View>(R.id.llRecorder).setVisible(false)
     findViewById<View>(R.id.clRecordingPlayer).setVisible(true)
     findViewById<View>(R.id.llBeforeAnalysisView).setVisible(true)
@@ -433,7 +435,7 @@ class VideoProRecordingView : BaseVideoView {
     val view =
       LayoutInflater.from(context).inflate(R.layout.kb, null)
     // This throws if the inflated layout has no data binding.
-    val binding = DataBindingUtil.bind<TeacherCommentBinding>(view)!!
+    val binding = TeacherCommentBinding.bind(view)
 
     imageLoader.loadAvatar(feedback.avatar, binding.ivTeacherAvatar)
     binding.tvTeacherName.text = feedback.name
@@ -447,7 +449,7 @@ class VideoProRecordingView : BaseVideoView {
     val view =
       LayoutInflater.from(context).inflate(R.layout.kb, null)
 
-    val binding = DataBindingUtil.bind<TeacherCommentBinding>(view)!!
+    val binding = TeacherCommentBinding.bind(view)
 
     imageLoader.loadPlaceholder(R.mipmap.ic_launcher_round, binding.ivTeacherAvatar)
     binding.tvTeacherName.setVisible(false)
@@ -480,10 +482,10 @@ class VideoProRecordingView : BaseVideoView {
     findViewById<View>(R.id.llBeforeAnalysisView).setVisible(!isLoading)
     findViewById<View>(R.id.llAreaAction).setVisible(!isLoading)
     if (isLoading) {
-      findViewById<LottieAnimationView>(R.id.lvRecordingAnalysisLoading).`֏`()
+      findViewById<LottieAnimationView>(R.id.lvRecordingAnalysisLoading).playAnimation()
       return
     }
-    findViewById<LottieAnimationView>(R.id.lvRecordingAnalysisLoading).ؠ()
+    findViewById<LottieAnimationView>(R.id.lvRecordingAnalysisLoading).cancelAnimation()
   }
 
   /**
