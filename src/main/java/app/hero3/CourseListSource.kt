@@ -9,5 +9,5 @@ import org.garratra.mvvm.model.data.hero.course.CourseListData
  * Its URL is the base that PagedCourseUrlMapper pages through.
  */
 class CourseListSource : RequestHelper<CourseListData>() {
-    val url = (ApiRequest.getConstants() as Constant).limitedListUrl
+    val url = (ApiRequest.getConstants() as Constant).getLimitedListUrl()
 }

@@ -61,6 +61,7 @@ abstract class BaseFragment<T : ViewBinding> : app.base.BaseFragment<T>(), Revie
     fun getViewModel(): DiaryViewModel = presenter.value as DiaryViewModel
 
     val setting: Setting get() = preferences as Setting
+    val settings: Setting get() = setting
 
     val userInfo: UserInfo get() = networkClient as UserInfo
 

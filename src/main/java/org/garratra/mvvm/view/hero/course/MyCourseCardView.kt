@@ -107,6 +107,8 @@ class MyCourseCardView : BaseVideoView2<ViewMyCourseCardBinding> {
 
   // status
   @JvmField var firstTimeInit = false
+  /** Set by the course tab: its home loads reload the cards. */
+  @JvmField var autoFetchDailyTraining = false
   @JvmField var currentPosition: Int = 0
 
   lateinit var viewModel: SearchViewModel
