@@ -63,6 +63,10 @@ class AnalyticsEventTracker(
 
   /** The tracker that sends the app's own named events. */
   val logger: AnalyticsTracker get() = eventSender
+  val eventLogger: AnalyticsTracker get() = eventSender
+
+  /** A screen's action (with its data) in the labelled event log. */
+  fun logWithDefaults(screenName: String?, action: String?, data: String?) = logEvent(screenName, action, data, null, null, null, null)
 
   fun logSwitchLearningMode(courseId: Int, direction: String) {
     val params = JSONObject()
@@ -745,6 +749,13 @@ class AnalyticsEventTracker(
       screenName, pageKey, word, translation, saved, translated
     )
   }
+
+  /** collectWord and cancelCollectWord as the quiz views call them: a word saved or unsaved, no translation. */
+  fun trackSaveWord(screenName: String?, pageKey: String?, videoId: Int?, captionIndex: Int?, word: String?) =
+    collectWord(screenName ?: "", pageKey, videoId, captionIndex, word, null, true, null)
+
+  fun trackUnsaveWord(screenName: String?, pageKey: String?, videoId: Int?, captionIndex: Int?, word: String?) =
+    cancelCollectWord(screenName ?: "", pageKey, videoId, captionIndex, word, null, false, null)
 
   fun clickSaveVideo(
     pageName: String?, pageSection: String?, videoId: Int,

@@ -47,6 +47,9 @@ fun useHorizontalLayoutManager(spanCount: Int, recyclerView: RecyclerView, rever
 /**
  * itemsInRow is the span count; for example, 3 lays out three columns.
  */
+/** The same for the list given, as the screens call it. */
+fun useGridLayoutManager(itemsInRow: Int, recyclerView: RecyclerView) = recyclerView.useGridLayoutManager(itemsInRow)
+
 fun RecyclerView.useGridLayoutManager(itemsInRow: Int) {
     GridLayoutManager(this.context, itemsInRow).apply {
         orientation = LinearLayoutManager.VERTICAL

@@ -8,7 +8,6 @@ import app.challenge2.ChallengeListViewModel
 import app.challenge2.ChallengeViewModel
 import app.challenge2.FavoriteIdsViewModel
 import app.lazy.LazyDataViewModel
-import app.viewmodel3.DetailViewModel
 import viewmodel4.RepositoryViewModel
 import ixrelia.ReviewViewModel
 import app.viewmodel2.ContentViewModel
@@ -43,7 +42,6 @@ import app.textinput.SwitchSettingsViewModel
 import app.textinput.TextInputViewModel
 import app.hero.viewmodel.HomeViewModel
 import hero.viewmodel.ListViewModel
-import app.videolist2.SearchResultViewModel
 import app.videolist2.VideoCaptionViewModel
 import app.videolist2.VideoListViewModel
 import app.watch.viewmodel.WatchViewModel
@@ -120,9 +118,6 @@ class AppViewModelFactory : BaseViewModelFactory() {
         if (modelClass.isAssignableFrom(LazyDataViewModel::class.java)) {
             return LazyDataViewModel() as T
         }
-        if (modelClass.isAssignableFrom(SearchResultViewModel::class.java)) {
-            return SearchResultViewModel() as T
-        }
         if (modelClass.isAssignableFrom(SwitchSettingsViewModel::class.java)) {
             return SwitchSettingsViewModel() as T
         }
@@ -148,9 +143,6 @@ class AppViewModelFactory : BaseViewModelFactory() {
         }
         if (modelClass.isAssignableFrom(OnboardingViewModel::class.java)) {
             return OnboardingViewModel() as T
-        }
-        if (modelClass.isAssignableFrom(DetailViewModel::class.java)) {
-            return DetailViewModel() as T
         }
         if (modelClass.isAssignableFrom(SearchViewModel::class.java)) {
             return SearchViewModel() as T

@@ -43,6 +43,13 @@ public final class FragmentSelectLanguageBinding implements ViewBinding {
     this.radioGroup = radioGroup;
   }
 
+  /** The views under the names the language step uses. */
+  public AppCompatButton getBtnConfirm() { return confirmButton; }
+  public RadioButton getRbZhTw() { return firstRadioButton; }
+  public RadioButton getRbJaJp() { return secondRadioButton; }
+  public RadioGroup getRgRegion() { return radioGroup; }
+  public ConstraintLayout getClRoot() { return containerLayout; }
+
   @Override
   public final View getRoot() {
     return rootView;
@@ -104,9 +111,4 @@ public final class FragmentSelectLanguageBinding implements ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
-  public android.widget.Button getBtnConfirm() { return getRoot().findViewById(org.garratra.midalia.R.id.btnConfirm); }
-  public android.widget.RadioButton getRbJaJp() { return getRoot().findViewById(org.garratra.midalia.R.id.rbJaJp); }
-  public android.widget.RadioButton getRbZhTw() { return getRoot().findViewById(org.garratra.midalia.R.id.rbZhTw); }
-  public android.widget.RadioGroup getRgRegion() { return getRoot().findViewById(org.garratra.midalia.R.id.rgRegion); }
-  public androidx.constraintlayout.widget.ConstraintLayout getClRoot() { return getRoot().findViewById(org.garratra.midalia.R.id.clRoot); }
 }

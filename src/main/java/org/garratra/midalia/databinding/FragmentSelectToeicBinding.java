@@ -51,6 +51,10 @@ public final class FragmentSelectToeicBinding implements ViewBinding {
     this.dividerView = dividerView;
   }
 
+  /** The views under the names the grade step uses. */
+  public AppCompatButton getBtnEnter() { return startButton; }
+  public ConstraintLayout getClRoot() { return containerLayout; }
+
   @Override
   public final View getRoot() {
     return rootView;
@@ -128,6 +132,4 @@ public final class FragmentSelectToeicBinding implements ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
-  public android.widget.Button getBtnEnter() { return getRoot().findViewById(org.garratra.midalia.R.id.btnEnter); }
-  public androidx.constraintlayout.widget.ConstraintLayout getClRoot() { return getRoot().findViewById(org.garratra.midalia.R.id.clRoot); }
 }

@@ -33,6 +33,9 @@ public final class HolderItemOnboardingQuestionOptionBinding implements ViewBind
     this.optionTextView = optionTextView;
   }
 
+  /** The option's details, under the name the option holder uses. */
+  public LinearLayout getLlOptions() { return optionLayout; }
+
   @Override
   public final View getRoot() {
     return rootView;
@@ -89,5 +92,4 @@ public final class HolderItemOnboardingQuestionOptionBinding implements ViewBind
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
-  public android.widget.LinearLayout getLlOptions() { return getRoot().findViewById(org.garratra.midalia.R.id.llOptions); }
 }
