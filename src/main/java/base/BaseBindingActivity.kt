@@ -26,6 +26,13 @@ abstract class BaseBindingActivity<T : ViewBinding> : app.base.BaseActivity<T>()
         get() = screenName
         set(value) { screenName = value }
     var pageName: String = ""
+    /** The screen's tracking switch and name, as screens set them in setupAnalyticsScreen. */
+    var overrideAnalyticsEnabled: Boolean
+        get() = screenTrackingEnabled
+        set(value) { screenTrackingEnabled = value }
+    var overrideScreenName: String?
+        get() = screenName
+        set(value) { screenName = value }
     var hasToolbar: Boolean = true
 
     val binding: T get() = viewBinding

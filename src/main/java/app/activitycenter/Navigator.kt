@@ -261,6 +261,13 @@ class Navigator(private val application: CoreApplication) {
     // Courses (P6).
 
     /** A screen with the given transition; the animations are resource ids (0 for none). */
+    /** A clip of a YouTube video, full screen. */
+    fun openVideoPopup(activity: Activity, youtubeId: String, title: String?, startAt: Float, endAt: Float) =
+        startActivityWithAnimation(activity, org.garratra.mvvm.view.hero.course.question.VideoPopupActivity.createIntent(activity, youtubeId, title, startAt, endAt, org.garratra.mvvm.view.hero.course.question.VideoPopupActivity.Style.FullScreen), 0, 0)
+
+    /** The payment screen opened on one of its product tabs. */
+    fun openPaymentProduct(context: Context, source: Int, productType: PaymentFragment.ProductType, tab: Int) = openPaymentProduct(context, source, productType, tab != 0)
+
     fun startActivityWithAnimation(activity: Activity, intent: Intent, enterAnim: Int, exitAnim: Int) {
         activity.startActivity(intent)
         activity.overridePendingTransition(enterAnim, exitAnim)

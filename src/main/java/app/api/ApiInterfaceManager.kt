@@ -18,6 +18,7 @@ open class ApiInterfaceManager(private val container: ServiceContainer) {
     val authApi: AuthApi by lazy { container.resolve(AuthApi::class.java) }
     val captionApi: CaptionApi by lazy { container.resolve(CaptionApi::class.java) }
     val textApi: TextApi by lazy { container.resolve(TextApi::class.java) }
+    val historyApi: api.HistoryApi by lazy { container.resolve(api.HistoryApi::class.java) }
     val videoApi: VideoApi by lazy { container.resolve(VideoApi::class.java) }
     val pronunciationApi: PronunciationApi by lazy { container.resolve(PronunciationApi::class.java) }
 }

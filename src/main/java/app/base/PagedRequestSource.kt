@@ -56,10 +56,10 @@ abstract class PagedRequestSource<T>(url: String) : PageKeyedDataSource<Int, T>(
     private val mediaCacheCenter: MediaCache = CoreKit.requireInstance().coreMediaCacheCenter
     private val settings = CoreKit.requireInstance().settings
     protected val cacheStore: CacheStore = CoreKit.requireInstance().cacheStore
-    private val host: String?
-    private val path: String?
-    private val scheme: String?
-    private val queryParams: HashMap<String, String>
+    protected val host: String?
+    protected val path: String?
+    protected val scheme: String?
+    protected val queryParams: HashMap<String, String>
 
     /**
      * The URL is split once. Query values keep every character except NUL, and for a repeated key

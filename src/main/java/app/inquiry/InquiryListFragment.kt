@@ -131,7 +131,14 @@ class InquiryListFragment : BaseFragment<FragmentInquiryListBinding>() {
   /**
    * Set so the first load happens on the first resume only, not on every return to the screen.
    */
-  private var initialLoadPending = true
+  var initialLoadPending = true
+  /** The names the tab hosts read these by. */
+  var needsInitialLoad: Boolean
+    get() = initialLoadPending
+    set(value) { initialLoadPending = value }
+  val isViewReady: Boolean get() = isViewCreated
+  val inquiryViewModel: SearchViewModel get() = viewModel
+  fun onPageShown() = updateEmptyState()
 
   override fun onResume2() {
     super.onResume2()

@@ -20,7 +20,7 @@ class MyCoursesTabPageListener(
         }
         activity.viewPagerFragmentManager.currentFragment.apply {
             // Class names of the activity and the selected page; the results are not used
-            activity.getClassName()
+            this@MyCoursesTabPageListener.activity.getClassName()
             this.getClassName()
         }
     }

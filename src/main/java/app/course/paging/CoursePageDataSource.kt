@@ -1,12 +1,19 @@
 package app.course.paging
 
 import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxkotlin.subscribeBy
+import org.reactivestreams.Subscription
 import io.reactivex.android.schedulers.AndroidSchedulers
 import app.base.PagedRequestSource
 import app.network.module.BaseApiRequest
 import org.garratra.mvvm.model.data.hero.history.course.MyCoursesData
 
 class CoursePageDataSource(url: String) : BaseApiRequest<MyCoursesData.Data.Course>(url) {
+   /** The page request's subscription, cancelled once its page has arrived. */
+   var disposable: Subscription? by this::publishPending
+   /** The first page's load state, and the later pages'. */
+   val primaryState get() = initialState
+   val secondaryState get() = afterState
 
    override fun buildUrl(page: Int, pageSize: Int): String {
       // The base ends in '?' and becomes the joinToString prefix for the parameters.
@@ -27,9 +34,9 @@ class CoursePageDataSource(url: String) : BaseApiRequest<MyCoursesData.Data.Cour
       return list.joinToString("&", urlBuilder)
    }
 
-   override fun loadData(pageIndex: Int, pageSize: Int) {
+   override fun onChanged(pageIndex: Int, pageSize: Int) {
       PagedRequestSource.subscribe(this) {
-         val scheduled = createObservable().flatMap(PageLoader(this, pageIndex, pageSize)).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+         val scheduled = asObservable().flatMap(PageLoader(this, pageIndex, pageSize)).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
          // Keeps the subscription so that it can be cancelled after the first page.
          val subscribed = scheduled.doOnSubscribe(DisposableHolder(this))
          // The cancel runs on the first emitted page and needs the holder to have run before it.

@@ -16,6 +16,6 @@ class PageLoader(
     * buildUrl.
     */
    override fun apply(it: String): Flowable<MyCoursesData> {
-      return dataSource.apiManager.courseApi().getCourses(dataSource.buildUrl(pageIndex, pageSize), BaseApiRequest.createDefaultParams(dataSource))
+      return dataSource.apiManager.historyApi.fetchMyCourses(dataSource.buildUrl(pageIndex, pageSize), BaseApiRequest.createDefaultParams(dataSource))
    }
 }

@@ -8,7 +8,7 @@ import org.garratra.mvvm.view.payment.PaymentFragment
 internal class HeroPaymentLauncher(private val owner: CalendarTabFragment) : () -> Unit {
     override fun invoke() {
         val currentFragment = owner
-        currentFragment.navigator.openPaymentProduct(
+        currentFragment.getApi().openPaymentProduct(
             currentFragment.hostActivity!!,
             24,
             PaymentFragment.ProductType.Hero, 8

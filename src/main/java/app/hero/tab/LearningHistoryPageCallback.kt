@@ -9,8 +9,8 @@ import app.ui2.DeviceInfo
 class LearningHistoryPageCallback(
     val learningHistoryTab: LearningHistoryTabFragment,
 ) : ViewPager2.OnPageChangeCallback() {
-    override fun ԩ(index: Int) {
-        val current = learningHistoryTab.viewPagerFragmentManager.getCurrentFragment()
+    override fun onPageSelected(index: Int) {
+        val current = learningHistoryTab.viewPagerFragmentManager.currentFragment
         DeviceInfo.getClassName(learningHistoryTab)
         DeviceInfo.getClassName(current)
     }

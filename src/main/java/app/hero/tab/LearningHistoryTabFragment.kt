@@ -40,8 +40,8 @@ class LearningHistoryTabFragment : BaseFragment<FragmentTabLearningHistoryBindin
         }
         viewPagerFragmentManager.attach()
 
-        val showFragment = viewPagerFragmentManager.getCurrentFragment()
-        if (viewPagerFragmentManager.getCurrentFragment() is InquiryListFragment) {
+        val showFragment = viewPagerFragmentManager.currentFragment
+        if (viewPagerFragmentManager.currentFragment is InquiryListFragment) {
             (showFragment as InquiryListFragment).apply {
                 DeviceInfo.getClassName(this)
 
@@ -68,13 +68,13 @@ class LearningHistoryTabFragment : BaseFragment<FragmentTabLearningHistoryBindin
         viewBinding.pager.registerOnPageChangeCallback(pageChangeCallback!!)
     }
 
-    override fun ޡ() {
-        super.ޡ()
+    override fun onDestroyView() {
+        super.onDestroyView()
         pageChangeCallback?.let { viewBinding.pager.unregisterOnPageChangeCallback(it) }
     }
 
-    override fun ޢ() {
-        super.ޢ()
+    override fun onDestroy() {
+        super.onDestroy()
         viewBinding.pager.adapter = null
     }
 

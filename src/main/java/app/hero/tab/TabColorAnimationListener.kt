@@ -5,7 +5,7 @@ import android.animation.ValueAnimator
 
 import org.garratra.midalia.databinding.FragmentTabCalendarBinding
 
-import app.ui2.getDensity
+import app.ui2.ContextUtils.getDensity
 
 /**
  * Blends frameLayout's background from fromColor to toColor and moves its elevation between 4dp

@@ -108,6 +108,9 @@ class BottomVideoPlayerView constructor(
         super.setupView(view)
     }
 
+    /** Sets the caption switch to the given captions. */
+    fun setMode(mode: VideoChangeCaptionLanguageButton.Mode) = viewBinding.videoChangeCaptionLanguageButton.showMode(mode)
+
     fun updateCaptionLanguage(state: VideoChangeCaptionLanguageButton.ButtonState) {
         with(viewBinding.videoChangeCaptionLanguageButton) {
             // This dispatches on the ordinal, so reordering the ButtonState constants changes

@@ -77,6 +77,8 @@ class VideoChangeCaptionLanguageButton(context: Context, attrs: AttributeSet) :
 
     override fun setupViews() = show(mode)
 
+    fun showMode(newMode: Mode) = show(newMode)
+
     private fun show(newMode: Mode) {
         setVisible(true)
         mode = newMode

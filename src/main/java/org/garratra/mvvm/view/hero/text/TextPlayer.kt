@@ -95,6 +95,8 @@ class TextPlayer(context: Context?, attrs: AttributeSet?) :
     /**
      * The retry icon shares playColor. textSize is in dp and applies to all three icons.
      */
+    fun applyStyle(textSize: Float, pauseColor: Int, playColor: Int) = setIconStyle(textSize, pauseColor, playColor)
+
     fun setIconStyle(textSize: Float, pauseColor: Int, playColor: Int) {
         viewBinding.iconTextOne.setTextColor(playColor)
         viewBinding.iconTextTwo.setTextColor(pauseColor)

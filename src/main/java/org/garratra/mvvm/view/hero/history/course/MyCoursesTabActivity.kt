@@ -12,7 +12,7 @@ import app.ui2.ContextUtils
 import app.ui2.DeviceInfo
 import app.ui2.throttleClicksDefault
 import android.os.Bundle
-import compat.content.ColorCompat
+import androidx.core.content.ContextCompat as ColorCompat
 import base.BaseBindingActivity
 import org.garratra.midalia.R
 import org.garratra.midalia.databinding.ActivityMyCoursesTabBinding
@@ -60,9 +60,9 @@ class MyCoursesTabActivity : BaseBindingActivity<ActivityMyCoursesTabBinding>() 
         ActivityUtils.setSystemBarColors(
             this,
             statusBarColor = ColorCompat.getColor(this, R.color.ds_surface),
-            useLightStatusBar = true,
-            navBarColor = ColorCompat.getColor(this, R.color.ds_surface),
-            useLightNavBar = true
+            true,
+            ColorCompat.getColor(this, R.color.ds_surface),
+            true
         )
     }
 
@@ -121,10 +121,10 @@ class MyCoursesTabActivity : BaseBindingActivity<ActivityMyCoursesTabBinding>() 
         viewPagerFragmentManager.attach()
 
         // Load the current page right away if it is already shown after attaching
-        val currentFrag = viewPagerFragmentManager.getCurrentFragment()
+        val currentFrag = viewPagerFragmentManager.currentFragment
         // Only an InquiryListFragment gets an immediate load here. Any other current fragment gets
         // nothing at attach time.
-        if (viewPagerFragmentManager.getCurrentFragment() is InquiryListFragment) {
+        if (viewPagerFragmentManager.currentFragment is InquiryListFragment) {
             val inquiryFragment = currentFrag as InquiryListFragment
             DeviceInfo.getClassName(inquiryFragment)
             if (inquiryFragment.isViewReady) {

@@ -205,25 +205,27 @@ class CourseFullVideoView @JvmOverloads constructor(
         }
         viewBinding.bottomVideoPlayerView.setOnChangeCaptionLanguageListener { mode ->
             when (mode) {
-                VideoChangeCaptionLanguageButton.LanguageMode.None -> {
+                VideoChangeCaptionLanguageButton.Mode.None -> {
                 }
 
-                VideoChangeCaptionLanguageButton.LanguageMode.Chinese -> {
+                VideoChangeCaptionLanguageButton.Mode.Both -> {
                     videoCaptionAdapter.updateLanguageVisibility(
                         showOriginal = true,
                         showTranslated = true
                     )
                 }
 
-                VideoChangeCaptionLanguageButton.LanguageMode.English -> {
+                VideoChangeCaptionLanguageButton.Mode.Original -> {
                     videoCaptionAdapter.updateLanguageVisibility(
                         showOriginal = true,
                         showTranslated = false
                     )
                 }
+
+                else -> {}
             }
             // Captions are hidden only in None mode. The other modes also reload the adapter data.
-            viewBinding.recyclerViewLevel.setVisible(mode != VideoChangeCaptionLanguageButton.LanguageMode.None)
+            viewBinding.recyclerViewLevel.setVisible(mode != VideoChangeCaptionLanguageButton.Mode.None)
         }
     }
 

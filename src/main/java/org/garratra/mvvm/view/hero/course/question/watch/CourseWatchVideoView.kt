@@ -211,13 +211,13 @@ class CourseWatchVideoView(context: Context, attrs: AttributeSet) :
             // Values other than En and Zh leave the caption languages as they were. None also
             // hides the caption list below.
             when (it) {
-                VideoChangeCaptionLanguageButton.Language.En -> videoCaptionAdapter.updateLanguageVisibility(true, true)
-                VideoChangeCaptionLanguageButton.Language.Zh -> videoCaptionAdapter.updateLanguageVisibility(true, false)
+                VideoChangeCaptionLanguageButton.Mode.Both -> videoCaptionAdapter.updateLanguageVisibility(true, true)
+                VideoChangeCaptionLanguageButton.Mode.Original -> videoCaptionAdapter.updateLanguageVisibility(true, false)
                 else -> {}
             }
 
             // The save-caption hint is only shown for English captions
-            val isVisible = it == VideoChangeCaptionLanguageButton.Language.En
+            val isVisible = it == VideoChangeCaptionLanguageButton.Mode.Both
 
             viewBinding.clTopBar.setVisible(if (isVisible) {
                 // Once dismissed, the hint is not shown again
@@ -225,7 +225,7 @@ class CourseWatchVideoView(context: Context, attrs: AttributeSet) :
             } else {
                 false
             })
-            viewBinding.rvTimeRangeList.setVisible(it != VideoChangeCaptionLanguageButton.Language.None)
+            viewBinding.rvTimeRangeList.setVisible(it != VideoChangeCaptionLanguageButton.Mode.None)
         }
     }
 
