@@ -15,4 +15,13 @@ class CourseViewHolder(
 
     @JvmField
     var click: ((position: Int, data: MyCoursesData.Data.Course) -> Unit)? = null
+
+    /** The names the adapter sets these by, and the screen that shows the row. */
+    var course: MyCoursesData.Data.Course?
+        get() = data
+        set(value) { data = value }
+    var onItemClick: ((position: Int, data: MyCoursesData.Data.Course) -> Unit)?
+        get() = click
+        set(value) { click = value }
+    val activity: app.base.BaseActivity<*>? get() = getHostActivity()
 }

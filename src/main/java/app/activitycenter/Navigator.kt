@@ -234,6 +234,9 @@ class Navigator(private val application: CoreApplication) {
         fun startActivityWithTransition(context: Context, intent: Intent, inAnimation: Int, outAnimation: Int, options: android.os.Bundle?) =
             (app.mediator.CoreKit.requireInstance().navigator as Navigator).startActivityWithAnim(context, intent, inAnimation, outAnimation, options)
 
+        fun startActivityWithAnim(context: Context, intent: Intent, inAnimation: Int, outAnimation: Int, options: android.os.Bundle?) =
+            startActivityWithTransition(context, intent, inAnimation, outAnimation, options)
+
         @JvmStatic
         fun getConstant(): org.garratra.constant.Constant = app.mediator.CoreKit.requireInstance().constant as org.garratra.constant.Constant
 

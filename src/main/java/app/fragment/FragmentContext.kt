@@ -14,6 +14,7 @@ interface FragmentContext {
 
     /** The screen's loading and sign-in dialogs; null: the screen has none. */
     fun getLoadingDialog(): dialog2.LoadingDialog? = null
+    val imageLoader: app.image.ImageLoader get() = app.mediator.CoreKit.requireInstance().imageLoader
     fun getLoginDialog(): dialog2.LoginDialog? = null
 
     /** A message in the screen's message dialog (positive and negative labels, an image, when it may close). */

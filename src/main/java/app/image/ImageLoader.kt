@@ -55,6 +55,7 @@ class ImageLoader private constructor(private val requests: () -> RequestManager
     fun loadLocal(resId: Int, view: ImageView) = load(resId, view)
 
     fun loadInto(resId: Int, view: ImageView) = load(resId, view)
+    fun loadInto(url: String?, view: ImageView) = load(url, view)
 
     fun loadPlaceholder(resId: Int, view: ImageView) = load(resId, view)
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.event.bus.ScreenStateEvent
 import app.mycourses2.MyCoursesAdapter
-import app.paging.NetworkState
+import app.paging.LoadState as NetworkState
 import app.ui.base.BaseFragment
 import app.ui2.addGridDecoration
 import app.ui2.setVisible
@@ -26,7 +26,7 @@ class MyCoursesFragment : BaseFragment<FragmentMyCoursesBinding>() {
 
         adapter = MyCoursesAdapter(
             onRetry = {
-                logger.log(navigationTag, "click_retry")
+                analyticsCenter.logWithDefaults(navigationTag, "click_retry")
                 viewModel.pagingResult.value?.retry?.invoke()
             }
         )

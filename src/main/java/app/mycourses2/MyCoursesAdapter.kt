@@ -103,6 +103,17 @@ class MyCoursesAdapter(val onRetry: () -> Unit) : DiffListAdapter<Course, Recycl
      */
     fun hasFooter(): Boolean = loadState != null && loadState != LoadState.Incomplete
 
+    /** The names the list screen uses: the footer row, the pages handed in, and the course rows alone. */
+    fun hasExtraRow(): Boolean = hasFooter()
+
+    fun setData(pagedList: androidx.paging.PagedList<Course>?) = submitList(pagedList)
+
+    inner class Differ {
+        val itemCount: Int get() = currentList?.size ?: 0
+    }
+
+    val differ = Differ()
+
     companion object {
         val diffCallback = object : DiffUtil.ItemCallback<Course>() {
             override fun areItemsTheSame(oldItem: Course, newItem: Course): Boolean = oldItem == newItem

@@ -5,7 +5,14 @@ import app.course.paging.AiSummaryRequest
 import app.course.paging.ExerciseVocabularyRequest
 import app.course.paging.GrammarReminderRequest
 import app.course.paging.SpeakingsRequest
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
+import androidx.paging.LivePagedListBuilder
+import androidx.paging.PagedList
+import app.course.paging.TalroVanFactory
 import app.network.module.NetworkModule2
+import app.paging.PagingResult
 import app.rx.livedata.postError
 import app.rx.livedata.postLoading
 import app.rx.livedata.postValue
@@ -81,5 +88,32 @@ class MyCoursesViewModel : NetworkModule2() {
      */
     val itemsData by unsafeLazy {
         CourseState<ArrayList<*>>()
+    }
+
+    /**
+     * The user's courses, page by page (the history tab's list). The code names no address for
+     * this list, so requestParams is empty and the list ends in its error row.
+     */
+    val requestParams: String get() = ""
+    private val requestUrl = MutableLiveData<String>()
+
+    val pagingResult = requestUrl.map { url ->
+        val factory = TalroVanFactory(url)
+        val config = PagedList.Config.Builder().setPageSize(10).setInitialLoadSizeHint(10).build()
+        PagingResult(
+            LivePagedListBuilder(factory, config).build(),
+            factory.sourceLiveData.switchMap { it.afterState },
+            factory.sourceLiveData.switchMap { it.initialState },
+            { requestUrl.value = url },
+            { factory.dataSource.cancelRetry() }
+        )
+    }
+    val data = pagingResult.switchMap { it.pagedList }
+    val loadState = pagingResult.switchMap { it.networkState }
+    val dataSource get() = this
+
+    /** Loads the list at url from its first page. */
+    fun refresh(url: String) {
+        requestUrl.value = url
     }
 }

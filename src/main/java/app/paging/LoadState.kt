@@ -18,5 +18,8 @@ data class LoadState(val status: LoadStatus, val message: String? = null) {
         /** LOADED under the name the list adapters compare with. */
         @JvmField
         val Idle = LOADED
+
+        @JvmField
+        val Incomplete = LOADED
     }
 }

@@ -119,4 +119,6 @@ fun Any.log() = logging.DebugLog.log(this)
 
 /** DeviceInfo's helpers as the top-level calls some callers make (the receiver: the object named). */
 fun Any.getClassName(): String = DeviceInfo.getClassName(this)
+/** Traces a fragment's state change (its class name) in debug builds. */
+fun syncFragmentState(fragment: Any) = DeviceInfo.getClassName(fragment)
 fun isNetworkAvailable(): Boolean = DeviceInfo.isNetworkAvailable()

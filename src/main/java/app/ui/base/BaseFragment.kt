@@ -104,6 +104,9 @@ abstract class BaseFragment<T : ViewBinding> : app.base.BaseFragment<T>(), Revie
         onViewCreated(view)
     }
 
+    /** Registers the fragment for the review events it takes, once its view is ready. */
+    fun setupFragment() = bindPresenter()
+
     fun bindPresenter() {
         // Fragments without swipe support never register for review events.
         if (!supportsSwipe()) return

@@ -45,6 +45,9 @@ object ViewUtils {
     @JvmStatic fun findActivity(view: View): BaseActivity<*>? = view.findHost()
     @JvmStatic fun getActivity(view: View): BaseActivity<*>? = view.findHost()
 
+    @JvmStatic fun getCefrLevelText(holder: androidx.recyclerview.widget.RecyclerView.ViewHolder, level: String?): Int = getCefrLevelText(holder.itemView.context, level)
+    @JvmStatic fun getCefrLevelIcon(holder: androidx.recyclerview.widget.RecyclerView.ViewHolder, level: String?): Int = getCefrLevelIcon(holder.itemView.context, level)
+
     /** The name of a CEFR level ("A1" … "C2") as a string resource; A1 for anything else. */
     @JvmStatic fun getCefrLevelText(context: Context, level: String?): Int = when (level?.uppercase()) {
         "A2" -> R.string.cefr_name_a2

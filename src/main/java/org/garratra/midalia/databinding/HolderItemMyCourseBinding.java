@@ -131,4 +131,9 @@ public final class HolderItemMyCourseBinding implements ViewBinding {
   }
 
   public android.widget.LinearLayout getInfoLayout() { return getRoot().findViewById(org.garratra.midalia.R.id.infoLayout); }
+  public ImageView getIvCourse() { return imgPic; }
+  public TextView getCourseTitleText() { return tvCourse; }
+  public TextView getNameText() { return tvContent; }
+  public TextView getSubtitleText() { return tvNum; }
+  public TextView getTitleText() { return tvDate; }
 }
