@@ -26,6 +26,7 @@ object Courses {
     /** An ask-a-teacher thread: its subject, the lesson it is about and its messages (the student's marked true). */
     class InquiryThread(val id: Int, val subject: String?, val courseId: String?, val section: String?) {
         val messages = CopyOnWriteArrayList<Pair<Boolean, String>>()
+        val sentAt = CopyOnWriteArrayList<String>()
     }
 
     val inquiries = ConcurrentHashMap<Account, CopyOnWriteArrayList<InquiryThread>>()
@@ -37,7 +38,7 @@ object Courses {
         backend.route("v280fa254e45fd3f4") { call -> mapOf("data" to outline(call, course(call, call.args.firstOrNull()))) }
         backend.route("v7020bee5609e3780") { call -> mapOf("data" to lesson(call, course(call, call.args.firstOrNull()))) }
         backend.route("v7acc5cff2fe0a70e") { call -> mapOf("data" to lesson(call, course(call, call.args.firstOrNull()))) }
-        backend.route("v3613c033fff694c0") { call -> mapOf("data" to sendInquiry(call)) }
+        backend.route("v3613c033fff694c0") { call -> mapOf("data" to if (call.method == "GET") thread(call) else sendInquiry(call)) }
         backend.route("v127d5ef17248a6af") { call -> mapOf("data" to savedLines(call, course(call, call.args.firstOrNull()))) }
         backend.route("v915404598a7c9479") { call -> mapOf("data" to answer(call)) }
         backend.route("ve919f2b594b52281") { call -> mapOf("data" to end(call)) }
@@ -107,7 +108,15 @@ object Courses {
         val thread = threads.firstOrNull { it.id == threadId }
             ?: InquiryThread(threads.size + 1, call.body["subject"] as? String, call.body["courseId"] as? String, call.body["section"] as? String).also { threads.add(it) }
         thread.messages.add(true to body)
+        thread.sentAt.add(java.time.Instant.now().toString())
         return mapOf("success" to true, "threadId" to thread.id)
+    }
+
+    /** The messages of the thread the query names, oldest first (the student's marked isSelf). */
+    private fun thread(call: Call): List<Map<String, Any?>> {
+        val id = call.param("threadId")?.toIntOrNull()
+        val thread = inquiries[call.requireAccount()]?.firstOrNull { it.id == id } ?: throw Failure(404, 4404, "no thread $id")
+        return thread.messages.mapIndexed { i, (self, body) -> mapOf("isSelf" to self, "replyAt" to thread.sentAt.getOrNull(i), "content" to body) }
     }
 
     /** The lesson video's caption lines that the account saved. */

@@ -26,6 +26,9 @@ abstract class BaseBindingActivity<T : ViewBinding> : app.base.BaseActivity<T>()
         get() = screenName
         set(value) { screenName = value }
     var pageName: String = ""
+    /** The screen's loading spinner, and its strings in the user's language. */
+    val loadingDialog by lazy { dialog2.LoadingDialog(this) }
+    fun getResourceString(id: Int): String = app.ui2.ContextUtils.getLocalizedResources().getString(id)
     /** The screen's tracking switch and name, as screens set them in setupAnalyticsScreen. */
     var overrideAnalyticsEnabled: Boolean
         get() = screenTrackingEnabled

@@ -13,4 +13,7 @@ class LoadingDialog(context: Context) : Dialog(context) {
         setCancelable(false)
         window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
     }
+
+    fun showLoading() = show()
+    fun hideLoading() = dismiss()
 }

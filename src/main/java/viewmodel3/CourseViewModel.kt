@@ -10,4 +10,9 @@ class CourseViewModel : AccountManager2() {
      * Created on first read, bound to owner, from the lazily created service.
      */
     val statisticsLiveData by lazy { service.statisticsState.toLiveData(owner) }
+
+    /** The statistics request and its results, under the names the statistics screen reads. */
+    val dataManager get() = service
+    @Suppress("UNCHECKED_CAST")
+    val learningStatisticsData get() = statisticsLiveData as androidx.lifecycle.LiveData<app.result.Result<org.garratra.mvvm.model.data.hero.user.LearningStatisticsData>>
 }

@@ -13,6 +13,9 @@ import java.util.Locale
  */
 open class CacheStore(application: CoreApplication) {
 
+    /** Whether the user is a subscriber. */
+    open val isProUser: Boolean get() = false
+
     val preferences: SharedPreferences =
         application.getSharedPreferences(md5Digest("user_info"), Context.MODE_PRIVATE)
     val sharedPreferences: SharedPreferences get() = preferences

@@ -15,6 +15,8 @@ class LearningStatisticsViewModel : NetworkModule2() {
      * Built on first access, so the callbacks are wired only once. Inside each lambda, `it` is the
      * callback argument, not the holder.
      */
+    val loader get() = statisticsRequest
+
     val statisticsRequest by lazy {
         LearningStatisticsHolder().also {
             it.onCancel = { statisticsState.postLoading() }

@@ -7,14 +7,15 @@ package app.result
  */
 sealed class Result<T> {
     class Success<T>(val code: Int) : Result<T>() {
-        private var payload: Any? = null
+        private var stored: Any? = null
 
         /** The request's data, as set by whoever posts the result. */
         @Suppress("UNCHECKED_CAST")
         var data: T
-            get() = payload as T
-            set(value) { payload = value }
+            get() = stored as T
+            set(value) { stored = value }
         val value: T get() = data
+        val payload: T get() = data
     }
 
     open class ErrorState<T>(val code: Int, message: String?) : Result<T>() {

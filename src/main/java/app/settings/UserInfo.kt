@@ -53,6 +53,7 @@ class UserInfo(private val application: CoreApplication) : CacheStore(applicatio
     // Membership and region under the names the screens ask by.
     @get:JvmName("isProValue")
     val isPro: Boolean get() = isPremium()
+    override val isProUser: Boolean get() = isPremium()
     fun isPro(): Boolean = isPremium()
     fun isZhTw(): Boolean = isTraditionalChinese()
     fun isChinese(): Boolean = isChineseLanguage()
@@ -124,6 +125,10 @@ class UserInfo(private val application: CoreApplication) : CacheStore(applicatio
         private val uuidKey = md5Digest("uuid")
         /** Set once the user has done the English level test. */
         val levelTestDoneKey = md5Digest("level_test_done")
+        /** Counts the statistics screen shows: saved words, learned and all courses. */
+        val savedCountKey = md5Digest("saved_count")
+        val learnedCountKey = md5Digest("learned_count")
+        val totalCountKey = md5Digest("total_count")
         /** Set while the course tab's course-card and user-info walkthrough masks are to show. */
         val IS_SHOW_HERO_TAB_COURSE_CARD_MASK = md5Digest("is_show_hero_tab_course_card_mask")
         val IS_SHOW_HERO_TAB_HERO_INFO_MASK = md5Digest("is_show_hero_tab_hero_info_mask")

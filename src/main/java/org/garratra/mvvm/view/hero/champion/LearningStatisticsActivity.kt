@@ -5,9 +5,9 @@ import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import base.BaseBindingActivity
 import app.ui.statistics.LearningChartLayoutRunnable
-import compat.ContextColors
-import core.show
-import loading.FetchCallback
+import androidx.core.content.ContextCompat
+import app.ui2.ContextUtils.getLocalizedResources
+import app.profile.FlowSupplier as FetchCallback
 import org.garratra.mvvm.model.data.hero.user.LearningStatisticsData
 import org.garratra.mvvm.view.payment.PaymentFragment
 import org.garratra.views.hero.ProgressWheel
@@ -26,7 +26,7 @@ class LearningStatisticsActivity : BaseBindingActivity<ActivityLearningStatistic
 
     lateinit var viewModel: CourseViewModel
 
-    override val isQuickLoginScreen: Boolean get() = true
+    override fun isQuickLoginScreen(): Boolean = true
 
     override fun onBackPressed() {
         eventTracker.logEvent(screenName, "click_back", "back_press")
@@ -49,7 +49,7 @@ class LearningStatisticsActivity : BaseBindingActivity<ActivityLearningStatistic
     override fun onPostInit() {
         viewModel.learningStatisticsData.observe(this) {
             when (it) {
-                is Result.Success<*> -> {
+                is Result.Success -> {
                     loadingDialog.hideLoading()
                     setStatisticsBinding(it.value.data)
                 }
@@ -68,11 +68,10 @@ class LearningStatisticsActivity : BaseBindingActivity<ActivityLearningStatistic
     override fun initViewBinding() {
         super.initViewBinding()
         setSystemBarColors(
-            this,
-            statusBarColor = ContextColors.Resolver.resolve(this, R.color.midalia_dark_background),
-            isStatusBarLightIcons = true,
-            navBarColor = ContextColors.Resolver.resolve(this, R.color.midalia_dark_background),
-            isNavBarLightIcons = true
+            ContextCompat.getColor(this, R.color.midalia_dark_background),
+            true,
+            ContextCompat.getColor(this, R.color.midalia_dark_background),
+            true
         )
     }
 

@@ -14,5 +14,12 @@ data class InquiryDialogueData(
         val replyAt: Date,
         @Alias("content")
         val content: String
-    )
+    ) {
+        /** The names the dialogue screen reads: the student's message, and when it was sent. */
+        val isStudent: Boolean get() = isSelf
+        val createdAt: Date get() = replyAt
+    }
+
+    /** The thread's messages, as the dialogue screen reads them. */
+    val content: List<Data> get() = data
 }
