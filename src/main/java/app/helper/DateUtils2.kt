@@ -95,3 +95,6 @@ object DateUtils2 {
         return dateFormat.format(date)
     }
 }
+
+/** The date as yyyy / MM / dd. */
+fun java.util.Date.formatIsoDate(): String = DateUtils2.formatIsoDate(this)

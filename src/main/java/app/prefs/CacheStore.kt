@@ -46,7 +46,9 @@ open class CacheStore(application: CoreApplication) {
     fun isDictionaryAlt(): Boolean = dictionaryMode == "jaJP"
 
     val name: String get() = preferences.getString(nameKey, null) ?: ""
+    @get:JvmName("nicknameValue")
     val nickname: String get() = name
+    fun getNickname(): String = name
     fun setName(name: String?) = preferences.edit().putString(nameKey, name).commit()
     val email: String get() = preferences.getString(emailKey, null) ?: ""
     val loginType: Int get() = preferences.getInt(loginTypeKey, 0)
@@ -62,6 +64,8 @@ open class CacheStore(application: CoreApplication) {
     }
     val source: String get() = loginMethod()
     fun loginStatus(): String = if (isLoggedIn()) "login" else "guest"
+    /** A user who has not signed in. */
+    val isGuest: Boolean get() = !isLoggedIn()
     fun prodLang(): String = dictionaryMode
     fun contentLang(): String = language
     fun deviceModel(): String = android.os.Build.MODEL

@@ -20,6 +20,9 @@ object ReviewEventBinder {
     @JvmField
     val bus = CourseState<Any>()
 
+    /** The bus under the name screens post to. */
+    val events: CourseState<Any> get() = bus
+
     // Each event type is forwarded to the listener until the owner is destroyed.
     @SuppressLint("CheckResult")
     fun bind(rxBusListener: ReviewEventListener, lifecycleOwner: LifecycleOwner) {

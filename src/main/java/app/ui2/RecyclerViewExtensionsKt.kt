@@ -37,9 +37,6 @@ fun RecyclerView.disableOverScroll() {
     overScrollMode = android.view.View.OVER_SCROLL_NEVER
 }
 
-/** A grid of itemsInRow columns on the list handed in. */
-fun useGridLayoutManager(itemsInRow: Int, recyclerView: RecyclerView) = recyclerView.useGridLayoutManager(itemsInRow)
-
 /** The same, with the list handed in. */
 fun useHorizontalLayoutManager(spanCount: Int, recyclerView: RecyclerView, reverseLayout: Boolean) =
     recyclerView.useHorizontalLayoutManager(spanCount, reverseLayout)

@@ -7,9 +7,9 @@ import app.ui2.styleButton
 import app.ui2.finishWithSlideLeft
 import app.ui2.setSystemBarColors
 import app.ui2.throttleClicksDefault
-import K7.EventLogger
+import analytics2.EventLogger
 import app.result.Result
-import Vg.WatchViewModel
+import hero.viewmodel.InquiryDialogueViewModel as WatchViewModel
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -24,7 +24,7 @@ import org.garratra.midalia.R
 import org.garratra.midalia.databinding.ActivityInquiryDialogueBinding
 import org.garratra.midalia.databinding.ViewItemInquiryDialogueStudentBinding
 import org.garratra.midalia.databinding.ViewItemInquiryDialogueTeacherBinding
-import sf.DisableFunctionDialog
+import app.helper.DateUtils2
 import java.util.Date
 
 class InquiryDialogueActivity : BaseBindingActivity<ActivityInquiryDialogueBinding>() {
@@ -79,7 +79,7 @@ class InquiryDialogueActivity : BaseBindingActivity<ActivityInquiryDialogueBindi
         viewModel = ViewModelProvider(viewModelStore, mediaManager, defaultViewModelCreationExtras)[WatchViewModel::class.java]
 
         functionDisableDialog = DisableFunctionDialog().apply {
-            showDialog(supportFragmentManager, tag = "dialog_function_disable")
+            attach(supportFragmentManager, tag = "dialog_function_disable")
             title = this@InquiryDialogueActivity.getString(R.string.disable_function_dialog_title)
             message = this@InquiryDialogueActivity.getString(R.string.disable_function_dialog_content)
             positiveText = this@InquiryDialogueActivity.getString(R.string.disable_function_dialog_positive)
