@@ -28,6 +28,7 @@ abstract class BaseBindingActivity<T : ViewBinding> : app.base.BaseActivity<T>()
     var pageName: String = ""
     /** The screen's loading spinner, and its strings in the user's language. */
     val loadingDialog by lazy { dialog2.LoadingDialog(this) }
+    val progressDialog get() = loadingDialog
     fun getResourceString(id: Int): String = app.ui2.ContextUtils.getLocalizedResources().getString(id)
     /** The screen's tracking switch and name, as screens set them in setupAnalyticsScreen. */
     var overrideAnalyticsEnabled: Boolean

@@ -13,6 +13,7 @@ import app.ui.base.BaseViewHolder
 import app.ui.holder.NetworkStateHolder
 import app.ui2.ContextUtils
 import app.ui2.getLayoutInflater
+import app.ui2.layoutInflater
 import course.CourseClickListener
 import course.CourseViewHolder
 import org.garratra.mvvm.model.data.hero.history.course.MyCoursesData.Data.Course

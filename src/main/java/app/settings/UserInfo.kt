@@ -69,6 +69,8 @@ class UserInfo(private val application: CoreApplication) : CacheStore(applicatio
     /** A member (a paid plan) whose account the server verified; both as the server granted them. */
     fun isMember(): Boolean = isPremium()
     fun isVerified(): Boolean = preferences.getBoolean(isVerifiedKey, false)
+    /** Whether the user has made a caption playlist. */
+    fun hasCaptionPlaylist(): Boolean = preferences.getBoolean(md5Digest("has_caption_playlist"), false)
     @get:JvmName("isVerifiedValue")
     val isVerified: Boolean get() = isVerified()
 

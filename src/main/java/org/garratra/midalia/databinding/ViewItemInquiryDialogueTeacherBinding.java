@@ -37,7 +37,7 @@ public final class ViewItemInquiryDialogueTeacherBinding implements ViewBinding 
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public final LinearLayout getRoot() {
     return rootView;
   }
 

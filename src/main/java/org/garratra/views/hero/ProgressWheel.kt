@@ -191,6 +191,8 @@ class ProgressWheel : View {
         invalidate()
     }
 
+    fun setMarginBtwTexts(marginBtwTexts: Int) = setMarginBtwTexts(marginBtwTexts.toFloat())
+
     fun setMarginBtwTexts(marginBtwTexts: Float) {
         this.marginBtwTexts = marginBtwTexts
         invalidate()

@@ -210,7 +210,7 @@ class InquiryDialogueActivity : BaseBindingActivity<ActivityInquiryDialogueBindi
                     viewBinding.networkContentView.showProgress()
                 }
 
-                is Result.Success<*> -> {
+                is Result.Success -> {
                     viewBinding.networkContentView.showContent()
                     // Appending is posted, even with a zero delay, so the views are added after
                     // this observer callback returns rather than inside it.
@@ -234,7 +234,7 @@ class InquiryDialogueActivity : BaseBindingActivity<ActivityInquiryDialogueBindi
                     progressDialog.show()
                 }
 
-                is Result.Success<*> -> {
+                is Result.Success -> {
                     progressDialog.dismiss()
 
                     val data = state.payload.data
