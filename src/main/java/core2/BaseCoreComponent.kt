@@ -51,5 +51,8 @@ open class BaseCoreComponent<T: ViewBinding>(binding: T): CoreViewHolder<T>(bind
 	@JvmName("hostScreen")
 	fun getFragmentContext(): app.base.BaseActivity<*>? = getBoundItem()
 	fun getHostActivity(): app.base.BaseActivity<*>? = getBoundItem()
+	/** The row's screen, and the app's settings, as rows read them. */
+	val activity: app.base.BaseActivity<*>? get() = getHostActivity()
+	val preferences: app.settings.AppPreferences get() = settings as app.settings.AppPreferences
 	val accountManager: UserInfo get() = userInfo
 }

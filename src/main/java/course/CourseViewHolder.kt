@@ -23,5 +23,4 @@ class CourseViewHolder(
     var onItemClick: ((position: Int, data: MyCoursesData.Data.Course) -> Unit)?
         get() = click
         set(value) { click = value }
-    val activity: app.base.BaseActivity<*>? get() = getHostActivity()
 }

@@ -8,7 +8,7 @@ import app.review.ReviewConfig
 import app.review.PageInfo
 import app.ui2.getLayoutInflater
 import app.ui2.setVisible
-import app.ui2.setThrottledClick
+import app.ui2.setOnSafeClick as setThrottledClick
 import com.google.android.flexbox.FlexboxLayout
 import core2.BaseCoreComponent
 import org.garratra.constant.Constant
@@ -28,7 +28,7 @@ class CaptionLineViewHolder(
     val adapterTextPlayerUs: AudioTextPlayer,
     val showProgress: Boolean,
 ) : BaseCoreComponent<HolderItemCaptionBinding>(
-    viewBinding = inflateBinding(parent)
+    binding = inflateBinding(parent)
 ) {
     val textSize = 1.0f
     private var caption: CaptionLineListData.Data.Caption? = null

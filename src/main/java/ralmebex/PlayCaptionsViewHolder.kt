@@ -7,7 +7,7 @@ import org.garratra.midalia.databinding.HolderItemPlayCaptionsBinding
 /**
  * 播放字幕的 ViewHolder
  */
-class PlayCaptionsViewHolder(viewBinding: ViewBinding) : CoreViewHolder<HolderItemPlayCaptionsBinding>(viewBinding) {
+class PlayCaptionsViewHolder(viewBinding: HolderItemPlayCaptionsBinding) : CoreViewHolder<HolderItemPlayCaptionsBinding>(viewBinding) {
     /**
      * Null until assigned; clicks do nothing until then.
      */

@@ -1,6 +1,6 @@
 package ralmebex
 
-import app.ui2.findActivity
+import org.garratra.util.ViewUtils.findActivity
 import org.garratra.mvvm.view.videopro.CaptionRecordingControllerView
 
 class RecordingMenuAction(

@@ -104,6 +104,8 @@ open class ExtraInfoViewModel : ViewModel() {
         holder.observe(activity, ObserverDispatcher(1, TextExtraInfoCallback(callback)))
     }
 
+    fun observeCaptionSaved(id: Int, coreActivity: BaseActivity<*>, callback: (CoreCaptionExtraInfoEntity) -> Unit) = observeCaption(id, coreActivity, callback)
+
     fun observeCaption(id: Int, coreActivity: BaseActivity<*>, callback: (CoreCaptionExtraInfoEntity) -> Unit) {
         val holder = when {
             captionCache.indexOfKey(id) >= 0 -> captionCache[id]

@@ -4,7 +4,7 @@ import coroutines.ServiceLoader
 import app.event.bus.BusEventHolder
 import app.event.bus.CoreBus
 import app.feedback.FeedbackController
-import app.ui2.showToastText
+import app.ui2.ContextUtils.showToastText
 import core2.BaseCoreComponent
 import org.garratra.application.MidaLiaApplication
 

@@ -33,6 +33,9 @@ class AudioTextPlayer(coreActivity: BaseActivity<*>, val locale: Locale) {
     var ttsReady = false
     var ttsText: String? = null
     var activeIndex = -1
+
+    /** The active row changed: the previous row's playback pauses. */
+    fun notifyActiveIndexChanged() = pause()
     val viewModel: SpeakingViewModel = ServiceLoader.get(SpeakingViewModel::class.java)
     val tts: TextToSpeech? = TextToSpeech(coreActivity, TtsInitListener(this))
     private val owner = PlayerLifecycleObserver(this)

@@ -46,6 +46,8 @@ class AppPreferences(coreApplication: CoreApplication) : WatchCountPrefs(coreApp
         }
 
     /** Whether the played video's captions are set to English only or none, so no translation line shows. */
+    @get:JvmName("translationHidden")
+    val isTranslationHidden: Boolean get() = isTranslationHidden()
     fun isTranslationHidden(): Boolean = preferences.getString(videoCaptionLanguagePlay, null).let { it == "en" || it == "none" }
 
     /**

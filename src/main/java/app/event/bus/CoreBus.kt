@@ -7,4 +7,5 @@ object CoreBus {
      * This is a separate bus instance from BusSubscriptions.coreBus.
      */
     val stickyBus: CourseState<Any> = CourseState()
+    val bus: CourseState<Any> get() = stickyBus
 }

@@ -131,4 +131,9 @@ public final class HolderItemCaptionBinding implements ViewBinding {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    public CoreIconTextView getTvIconVideo() { return iconTextView; }
+    public CoreIconTextView getTvIconSave() { return secondIconTextView; }
+    public CoreTextSearchTextView getCaptionText() { return searchTextView; }
+    public TextView getTvTranslatedCaption() { return textView; }
 }
