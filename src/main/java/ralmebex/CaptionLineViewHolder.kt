@@ -91,7 +91,7 @@ class CaptionLineViewHolder(
 
         }
 
-        viewBinding.captionText.setOnClickSearchListener { text -> onSearchCallback?.invoke(text) }
+        viewBinding.captionText.setOnClickSearchListener { text -> onSearchCallback?.invoke(text.orEmpty()) }
     }
 
     fun bind(captionInfoData: CaptionLineListData.Data.Caption) {

@@ -75,6 +75,9 @@ object DateUtils2 {
      * Gets last day of month
      * @return the string of last day of month
      */
+    /** The ISO date-time text, as the calendar parses it back with isoDateTimeFormat. */
+    fun toDateString(text: String): String = text
+
     fun lastDayOfMonth(isoDateString: String): String {
         val isoDateFormat = SimpleDateFormat("yyyy-MM-dd")
         val date = isoDateFormat.parse(isoDateString)
@@ -83,7 +86,7 @@ object DateUtils2 {
         // Sets the day to the month's actual length, e.g. 29 for February in a leap year.
         calendar.set(Calendar.DAY_OF_MONTH, calendar.getActualMaximum(Calendar.DATE))
         val lastDay = toCalendarDay(calendar).date
-        return lastDay.toString()
+        return isoDateFormat.format(lastDay)
     }
 
     /**
@@ -98,3 +101,9 @@ object DateUtils2 {
 
 /** The date as yyyy / MM / dd. */
 fun java.util.Date.formatIsoDate(): String = DateUtils2.formatIsoDate(this)
+
+/** The month (1-12) and the day of the month of a date, and its order against another. */
+val java.util.Date.monthValue: Int get() = java.util.Calendar.getInstance().also { it.time = this }.get(java.util.Calendar.MONTH) + 1
+val java.util.Date.dayOfMonth: Int get() = java.util.Calendar.getInstance().also { it.time = this }.get(java.util.Calendar.DAY_OF_MONTH)
+fun java.util.Date.isAfter(other: java.util.Date): Boolean = after(other)
+fun java.util.Date.isBefore(other: java.util.Date): Boolean = before(other)

@@ -36,6 +36,11 @@ open class WatchCountPrefs(application: CoreApplication) {
     fun timesOfWatchVideo(): Int = timesOfWatchVideo
 
     val sharedPreferences: SharedPreferences get() = preferences
+    val prefs: SharedPreferences get() = preferences
+
+    /** Whether the user has a membership now, and whether one has run out. */
+    val isPurchased: Boolean get() = (app.mediator.CoreKit.requireInstance().cacheStore as? app.settings.UserInfo)?.isPremium() ?: false
+    val isExpired: Boolean get() = (app.mediator.CoreKit.requireInstance().cacheStore as? app.settings.UserInfo)?.let { it.membershipType.isNotEmpty() && !it.isPremium() } ?: false
 
     /**
      * Does nothing here; subclasses choose what to clear.

@@ -321,6 +321,7 @@ class AppPreferences(coreApplication: CoreApplication) : WatchCountPrefs(coreApp
         val calendarNotificationTiming = "calendar_notification_timing".md5Digest()
         val faqMissingYoutubePlayer = "faq_missing_youtube_player".md5Digest()
         val isShowTipSaveCaption = "is_show_tip_save_caption".md5Digest()
+        val KEY_TOOLTIP_SHOWN = "calendar_tooltip_shown".md5Digest()
         val isShowTipArticulationLongClickCaption = "is_show_tip_articulation_long_click_caption".md5Digest()
         val isShowTipClickVocabulary = "is_show_tip_click_vocabulary".md5Digest()
         val isTrialCourseCompleted = "is_trial_course_completed".md5Digest()

@@ -14,6 +14,7 @@ import com.google.gson.GsonBuilder
 import java.util.Locale
 
 object DeviceInfo {
+    @JvmStatic fun isTablet(context: android.content.Context): Boolean = context.isTablet()
 
     @JvmField
     val gson: Gson = GsonBuilder()

@@ -52,6 +52,3 @@ fun RecyclerView.useGridLayoutManager(itemsInRow: Int) {
         orientation = LinearLayoutManager.VERTICAL
     }.also { this.layoutManager = it }
 }
-
-/** The inflater of the group's context, as a property. */
-val android.view.ViewGroup.layoutInflater: android.view.LayoutInflater get() = android.view.LayoutInflater.from(context)

@@ -13,8 +13,13 @@ import app.calendar.decorator.EventDecorator
 import app.calendar.decorator.SelectionDecorator
 import app.result.Result
 import app.helper.DateUtils2
-import app.logging.AppLogger
-import app.log.CrashReporter
+import app.log.AppLog as AppLogger
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
+import app.helper.monthValue
+import app.helper.dayOfMonth
+import app.helper.isAfter
+import app.helper.isBefore
+import com.prolificinteractive.materialcalendarview.MaterialCalendarView
 import app.prefs.DaoStore
 import app.settings.AppPreferences
 import app.ui.TourTooltipController
@@ -71,7 +76,7 @@ class CalendarTabFragment : BaseFragment<FragmentTabCalendarBinding>() {
     override fun onStop() {
         viewBinding.iconTextView.throttleClicksDefault {
             this@CalendarTabFragment.challengeData?.let {
-                navigator.openCalendarSetting(hostActivity!!, it)
+                getApi().openCalendarSetting(hostActivity!!, it)
             }
         }
         courseAdapter?.apply {
@@ -80,7 +85,7 @@ class CalendarTabFragment : BaseFragment<FragmentTabCalendarBinding>() {
             onCourseClick = { course ->
                 when (course.status) {
                     "new", "onGoing", "reviewed", "finished" ->
-                        navigator.openCourseOutline(hostActivity!!, course.courseId, course.status)
+                        getApi().openCourseOutline(hostActivity!!, course.courseId, course.status)
                 }
             }
         }
@@ -104,7 +109,7 @@ class CalendarTabFragment : BaseFragment<FragmentTabCalendarBinding>() {
         // than this fragment's view.
         viewModel.calendarDataLazy.value.observe(hostActivity!!) { state ->
             if (state is Result.Success) {
-                calendarData = state.value.data
+                calendarData = state.value?.data
                 try {
                     val day = selectedDay ?: CalendarDay.today()
                     viewBinding.calendarView.setSelectedDate(day)
@@ -134,7 +139,7 @@ class CalendarTabFragment : BaseFragment<FragmentTabCalendarBinding>() {
         viewModel.addCourseLazy.value.observe(hostActivity!!) { state ->
             when (state) {
                 is Result.LoadingState<*> -> loadingHost()?.showLoading()
-                is Result.Success<*> -> {
+                is Result.Success -> {
                     val data = state.value.data
                     loadingHost()?.hideLoading()
                     if (data != null && data.success) {
@@ -154,7 +159,7 @@ class CalendarTabFragment : BaseFragment<FragmentTabCalendarBinding>() {
             when (state) {
                 is Result.ErrorState<*> -> {}
                 is Result.LoadingState<*> -> {}
-                is Result.Success<*> -> {
+                is Result.Success -> {
                     challengeData = state.value.data
                     viewBinding.run {
                         tvChallengeText.text =
@@ -266,7 +271,7 @@ class CalendarTabFragment : BaseFragment<FragmentTabCalendarBinding>() {
         // tileHeight is a shared static in dp: 32 on tablets, 30 otherwise. It is converted to
         // pixels for this device.
         tileHeight = if (DeviceInfo.isTablet(hostActivity!!)) 32 else 30
-        viewBinding.calendarView.setTileHeight(ContextUtils.dpToPx(appContext, tileHeight))
+        viewBinding.calendarView.setTileHeight(ContextUtils.dpToPxInt(appContext, tileHeight))
         viewBinding.calendarView.addDecorator(SelectionDecorator(hostActivity!!.applicationContext))
     }
 
@@ -362,8 +367,8 @@ class CalendarTabFragment : BaseFragment<FragmentTabCalendarBinding>() {
      * text of the date.
      */
     fun loadDayCourses(day: CalendarDay) {
-        val startDate = day.date.toString()
-        val endDate = DateUtils2.lastDayOfMonth(day.date.toString())
+        val startDate = DateUtils2.isoDateFormat.format(day.date)
+        val endDate = DateUtils2.lastDayOfMonth(startDate)
         viewModel.playerRepository.calendarModel.run {
             // Any in-flight request is cancelled first, so only the most recently requested
             // month's result is applied.
@@ -390,7 +395,7 @@ class CalendarTabFragment : BaseFragment<FragmentTabCalendarBinding>() {
         if (!calendarData.dates.isNullOrEmpty()) {
             val passedDays = calendarData.dates
                 .map { date -> DateUtils2.parseIsoDate(date.date) }
-                .map { date -> CalendarDay.from(date[Calendar.YEAR], date[Calendar.MONTH] + 1, date[Calendar.DATE]) }
+                .map { date -> CalendarDay.from(date) }
 
             viewBinding.run {
                 val passedCheckRequireDays = mutableListOf<CalendarDay>()
@@ -425,7 +430,7 @@ class CalendarTabFragment : BaseFragment<FragmentTabCalendarBinding>() {
             val date = day.date
             // The day is rebuilt as local midnight so DateUtils.isToday can be applied. Shifting
             // it by one day forward or back identifies the day before and after today.
-            val time = DateUtils2.parseIsoDate("${date.year}-${date.monthValue}-${date.dayOfMonth}").time.time
+            val time = DateUtils2.parseIsoDate("${day.year}-${date.monthValue}-${date.dayOfMonth}").time.time
             tvDate.text = when {
                 DateUtils.isToday(time) -> getString(2131887396)
                 DateUtils.isToday(time + DateUtils.DAY_IN_MILLIS) -> getString(2131887398)
@@ -465,7 +470,7 @@ class CalendarTabFragment : BaseFragment<FragmentTabCalendarBinding>() {
                         val year = calendar.get(Calendar.YEAR)
                         val month = calendar.get(Calendar.MONTH) + 1
                         val dayOfMonth = calendar.get(Calendar.DATE)
-                        if (year == date.year && month == date.monthValue && dayOfMonth == date.dayOfMonth) {
+                        if (year == day.year && month == date.monthValue && dayOfMonth == date.dayOfMonth) {
                             courses = item.courses
                         }
                     }
@@ -536,3 +541,6 @@ class CalendarTabFragment : BaseFragment<FragmentTabCalendarBinding>() {
         }
     }
 }
+
+/** The calendar library here has no long-press listener; the tab sets an empty one, so there is nothing to attach. */
+private fun MaterialCalendarView.setOnDateLongClickListener(listener: (MaterialCalendarView, CalendarDay) -> Unit) = Unit

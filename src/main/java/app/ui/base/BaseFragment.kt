@@ -63,6 +63,19 @@ abstract class BaseFragment<T : ViewBinding> : app.base.BaseFragment<T>(), Revie
     val setting: Setting get() = preferences as Setting
     val settings: Setting get() = setting
 
+    /** The kits under the names the tab fragments call them by. */
+    fun watchCountPrefs(): app.prefs.WatchCountPrefs = preferences
+    fun uiPrefs(): Setting = setting
+    fun imageLoader(): app.image.ImageLoader = imageLoader
+    fun loadingHost(): dialog2.LoadingDialog? = (activity as? base.BaseBindingActivity<*>)?.loadingDialog
+    val toaster: app.toast.ToastCenter get() = CoreKit.requireInstance().toastCenter
+    val appContext: Context get() = requireContext().applicationContext
+
+    /** Whether the fragment's tab is the selected one, whether it has been entered, and whether it is being left. */
+    var isTabActive = false
+    var started = false
+    val isNavigating: Boolean get() = isHidden || !isAdded
+
     val userInfo: UserInfo get() = networkClient as UserInfo
 
     val viewModelFactory: ViewModelFactory get() = logger as ViewModelFactory

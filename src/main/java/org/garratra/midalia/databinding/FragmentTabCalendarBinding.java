@@ -247,4 +247,13 @@ public final class FragmentTabCalendarBinding implements ViewBinding {
   }
 
   public android.widget.TextView getTvCalendarSetting() { return getRoot().findViewById(org.garratra.midalia.R.id.tvCalendarSetting); }
+  public android.widget.TextView getTvDate() { return getRoot().findViewById(org.garratra.midalia.R.id.tvDate); }
+  public android.widget.LinearLayout getLlExpiryDate() { return getRoot().findViewById(org.garratra.midalia.R.id.llExpiryDate); }
+  public android.widget.LinearLayout getLlHasPurchased() { return getRoot().findViewById(org.garratra.midalia.R.id.llHasPurchased); }
+  public android.widget.LinearLayout getLlNotPurchase() { return getRoot().findViewById(org.garratra.midalia.R.id.llNotPurchase); }
+  public android.widget.TextView getTvChallengeText() { return getRoot().findViewById(org.garratra.midalia.R.id.tvChallengeText); }
+  public android.widget.TextView getTvHour() { return getRoot().findViewById(org.garratra.midalia.R.id.tvHour); }
+  public android.widget.TextView getTvMinute() { return getRoot().findViewById(org.garratra.midalia.R.id.tvMinute); }
+  public androidx.constraintlayout.widget.ConstraintLayout getClChallengeTimer() { return getRoot().findViewById(org.garratra.midalia.R.id.clChallengeTimer); }
+  public android.widget.TextView getTvChallengeState() { return getRoot().findViewById(org.garratra.midalia.R.id.tvChallengeState); }
 }

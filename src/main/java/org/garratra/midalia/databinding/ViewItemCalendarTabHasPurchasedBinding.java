@@ -150,4 +150,10 @@ public final class ViewItemCalendarTabHasPurchasedBinding implements ViewBinding
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+  public android.widget.LinearLayout getLlNoClass() { return getRoot().findViewById(org.garratra.midalia.R.id.llNoClass); }
+  public android.widget.TextView getTvAddCourse() { return getRoot().findViewById(org.garratra.midalia.R.id.tvAddCourse); }
+  public android.widget.TextView getTvCancelCourse() { return getRoot().findViewById(org.garratra.midalia.R.id.tvCancelCourse); }
+  public android.widget.TextView getTvNoClassTitle() { return getRoot().findViewById(org.garratra.midalia.R.id.tvNoClassTitle); }
+  public android.widget.TextView getTvNoClassContent() { return getRoot().findViewById(org.garratra.midalia.R.id.tvNoClassContent); }
+  public RecyclerView getRecyclerView() { return courseList; }
 }

@@ -121,4 +121,7 @@ public final class ViewItemCalendarTabNotPurchaseBinding implements ViewBinding 
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+  public android.widget.LinearLayout getLlIsExpired() { return getRoot().findViewById(org.garratra.midalia.R.id.llIsExpired); }
+  public android.widget.TextView getTvPurchaseCourseNotPurchase() { return getRoot().findViewById(org.garratra.midalia.R.id.tvPurchaseCourseNotPurchase); }
+  public ImageView getIvNotPurchase() { return icon; }
 }
