@@ -27,6 +27,10 @@ class CalendarCourseAdapter : CoreRecyclerAdapter<RecyclerView.ViewHolder>() {
     var onCourseClick: ((Course) -> Unit)? = null
 
     var courses: ArrayList<Course>? = null
+    /** The day's courses, as the calendar tab sets them. */
+    var items: ArrayList<Course>?
+        get() = courses
+        set(value) { courses = value }
 
     override fun getItemCount(): Int = courses?.size ?: 0
 

@@ -140,7 +140,7 @@ class CalendarTabFragment : BaseFragment<FragmentTabCalendarBinding>() {
             when (state) {
                 is Result.LoadingState<*> -> loadingHost()?.showLoading()
                 is Result.Success -> {
-                    val data = state.value.data
+                    val data = state.value?.data
                     loadingHost()?.hideLoading()
                     if (data != null && data.success) {
                         // After a successful day action, the month currently shown is fetched
