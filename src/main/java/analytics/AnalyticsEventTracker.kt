@@ -57,6 +57,8 @@ class AnalyticsEventTracker(
   val sessionTracker2: VideoAnalyticsTracker = sessionTracker2
   private val analyticsLogger: ConstantAnalyticsTracker = analyticsLogger
   val eventSender: AnalyticsTracker = eventSender
+  /** The Amplitude sender under the name the my-courses tabs log through. */
+  val analyticsEventTracker: AnalyticsTracker get() = eventSender
   /** The Amplitude sender, for events with properties. */
   val tracker: AnalyticsTracker get() = eventSender
   private val adjustTracker2: CoreAnalyticsTracker = adjustTracker2

@@ -6,8 +6,8 @@ import api.NotificationApi
 import app.base.ApiRequest
 import app.di.AppComponent
 import app.network.module.RequestHelper
-import functions.Mapper
-import text.keyValue
+import io.reactivex.functions.Function as Mapper
+import app.ui2.keyValue
 import java.net.URLEncoder
 
 /**
@@ -19,7 +19,7 @@ class PagedCourseUrlMapper<T, R>(val source: CourseListSource, val limit: Int) :
 
     // Rebuilds the list URL with paging parameters; keyword filters are URL-encoded.
     override fun apply(it: String): R {
-        val courseApi: NotificationApi = (ApiRequest.getAppComponent() as AppComponent).getUiFactory()
+        val courseApi: NotificationApi = (ApiRequest.getAppComponent() as AppComponent).uiFactory
         val url = source.url
         val urlParse = Uri.parse(url)
         // Only scheme, authority and path are kept; the old query and any fragment are dropped and

@@ -303,3 +303,6 @@ fun String.wrapInColorFont(color: Int): String {
 
 /** wrapInColorFont in the form some callers write it (the colour first). */
 fun highlightWithColor(color: Int, text: String?): String = (text ?: "").wrapInColorFont(color)
+
+/** The key, the separator and the value joined, as a query pair. */
+fun String.keyValue(separator: String, value: String?): String = this + separator + value

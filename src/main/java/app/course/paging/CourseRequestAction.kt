@@ -6,7 +6,7 @@ import com.android.billingclient.api.u789
 import app.hero3.CourseListSource
 import app.hero3.PagedCourseUrlMapper
 import app.network.module.RequestHelper
-import app.payment.ObservableBinder
+import io.reactivex.rxkotlin.subscribeBy
 import app.profile.CallbackInvoker
 import app.profile.ResultHandlingLambda
 
@@ -24,7 +24,7 @@ class CourseRequestAction(
             // match the request type.
             val summaryRequest = request as AiSummaryRequest
             val flowable = summaryRequest.asFlowable().flatMap(u789(param, summaryRequest)).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            val subscribed = flowable.doOnSubscribe(ObservableBinder(6, summaryRequest))
+            val subscribed = flowable.doOnSubscribe { summaryRequest.subscription = it }
             return subscribed.subscribeBy(onError = ResultHandlingLambda(18, summaryRequest), onNext = CallbackInvoker(9, summaryRequest))
          }
          else -> {
@@ -32,7 +32,7 @@ class CourseRequestAction(
             val listSource = request as CourseListSource
             // Same chain shape as branch 0, but it maps through PagedCourseUrlMapper with param.
             val flowable = listSource.asFlowable().flatMap(PagedCourseUrlMapper(listSource, param)).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            val subscribed = flowable.doOnSubscribe(ObservableBinder(7, listSource))
+            val subscribed = flowable.doOnSubscribe { listSource.subscription = it }
             return subscribed.subscribeBy(onError = ResultHandlingLambda(19, listSource), onNext = CallbackInvoker(11, listSource))
          }
       }
