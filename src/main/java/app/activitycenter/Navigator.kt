@@ -126,6 +126,18 @@ class Navigator(private val application: CoreApplication) {
 
     fun openPayment(context: Context, source: Int, productType: PaymentFragment.ProductType) = openPaymentProduct(context, source, productType)
 
+    /** The plans of a product with the tab the caller names (the page picks its tab itself), and the Pro plans. */
+    fun openPaymentProduct(context: Context, source: Int, productType: PaymentFragment.ProductType, tab: Int) = openPaymentProduct(context, source, productType)
+
+    fun showPayment(context: Context, source: Int) = openPaymentProduct(context, source)
+
+    /** The review lists. */
+    fun openReview(context: Context, type: adapter.ReviewListAdapter.Type?) = openReviewList(context, type)
+
+    /** A video's title and description with the campaign's invitation link, through the share sheet. */
+    fun shareVideo(context: Context, videoId: Any?, title: String?, imageUrl: String?, text: String, description: String, campaign: String) =
+        shareVideoLink(context, "$title $text", campaign)
+
     /** The one-plan offer page (a year of the product). */
     fun openSinglePlanPayment(context: Context, source: Int = -1, productType: PaymentProFragment.ProductType = PaymentProFragment.ProductType.Pro) {
         start(context, Intent(context, PaymentSinglePlanActivity::class.java).putExtra("intent_source", source).putExtra("intent_product_type", productType))
@@ -166,6 +178,10 @@ class Navigator(private val application: CoreApplication) {
     fun openSettings(context: Context, rebirth: Boolean) {
         start(context, Intent(context, org.garratra.mvvm.view.SettingActivity::class.java))
     }
+
+    /** The same, as the dialogs name it. */
+    fun startActivity(context: Context, intent: Intent, inAnimation: Int, outAnimation: Int, options: android.os.Bundle?) =
+        startActivityWithAnim(context, intent, inAnimation, outAnimation, options)
 
     /** A screen with its enter and exit animations and start options (null: none). */
     fun startActivityWithAnim(context: Context, intent: Intent, inAnimation: Int, outAnimation: Int, options: android.os.Bundle? = null) {
@@ -234,6 +250,7 @@ class Navigator(private val application: CoreApplication) {
         fun startActivityWithTransition(context: Context, intent: Intent, inAnimation: Int, outAnimation: Int, options: android.os.Bundle?) =
             (app.mediator.CoreKit.requireInstance().navigator as Navigator).startActivityWithAnim(context, intent, inAnimation, outAnimation, options)
 
+        /** A screen with its enter and exit animations and start options, from a screen's own helpers. */
         fun startActivityWithAnim(context: Context, intent: Intent, inAnimation: Int, outAnimation: Int, options: android.os.Bundle?) =
             startActivityWithTransition(context, intent, inAnimation, outAnimation, options)
 
@@ -267,9 +284,6 @@ class Navigator(private val application: CoreApplication) {
     /** A clip of a YouTube video, full screen. */
     fun openVideoPopup(activity: Activity, youtubeId: String, title: String?, startAt: Float, endAt: Float) =
         startActivityWithAnimation(activity, org.garratra.mvvm.view.hero.course.question.VideoPopupActivity.createIntent(activity, youtubeId, title, startAt, endAt, org.garratra.mvvm.view.hero.course.question.VideoPopupActivity.Style.FullScreen), 0, 0)
-
-    /** The payment screen opened on one of its product tabs. */
-    fun openPaymentProduct(context: Context, source: Int, productType: PaymentFragment.ProductType, tab: Int) = openPaymentProduct(context, source, productType, tab != 0)
 
     fun startActivityWithAnimation(activity: Activity, intent: Intent, enterAnim: Int, exitAnim: Int) {
         activity.startActivity(intent)

@@ -21,5 +21,8 @@ data class LoadState(val status: LoadStatus, val message: String? = null) {
 
         @JvmField
         val Incomplete = LOADED
+        /** LOADED under the name the caption lists compare with: nothing more to load. */
+        @JvmField
+        val End = LOADED
     }
 }

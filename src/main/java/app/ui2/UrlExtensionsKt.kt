@@ -1,3 +1,5 @@
+@file:JvmName("UrlExtensionsKt")
+
 package app.ui2
 
 import android.net.Uri
@@ -16,6 +18,9 @@ fun String.buildUrlWithUserId(userInfo: CacheStore): String {
     }
             .build().toString()
 }
+
+/** The url with the user's language added, as the lists call it. */
+fun appendLanguage(url: String): String = url.appendLanguage()
 
 fun String.appendLanguage(): String {
     return Uri.parse(this).buildUpon().apply {
