@@ -26,9 +26,7 @@ abstract class BaseBindingActivity<T : ViewBinding> : app.base.BaseActivity<T>()
         get() = screenName
         set(value) { screenName = value }
     var pageName: String = ""
-    /** The screen's loading spinner, and its strings in the user's language. */
-    val loadingDialog by lazy { dialog2.LoadingDialog(this) }
-    val progressDialog get() = loadingDialog
+    /** The screen's strings in the user's language. */
     fun getResourceString(id: Int): String = app.ui2.ContextUtils.getLocalizedResources().getString(id)
     /** The screen's tracking switch and name, as screens set them in setupAnalyticsScreen. */
     var overrideAnalyticsEnabled: Boolean

@@ -109,12 +109,6 @@ class MyCoursesAdapter(val onRetry: () -> Unit) : DiffListAdapter<Course, Recycl
 
     fun setData(pagedList: androidx.paging.PagedList<Course>?) = submitList(pagedList)
 
-    inner class Differ {
-        val itemCount: Int get() = currentList?.size ?: 0
-    }
-
-    val differ = Differ()
-
     companion object {
         val diffCallback = object : DiffUtil.ItemCallback<Course>() {
             override fun areItemsTheSame(oldItem: Course, newItem: Course): Boolean = oldItem == newItem

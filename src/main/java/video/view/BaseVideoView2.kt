@@ -152,6 +152,7 @@ abstract class BaseVideoView2<T : ViewBinding> : CoreView<T>, ReviewEventListene
     open fun setupNetworkContent() {}
     /** The host's pause and resume, and the view's detach, for views that follow them. */
     open fun onResume() {}
+    open fun onPause() {}
     open fun onDetach() {}
 
     /** The host screen's lifecycle steps, for views that pause or release something with it. */

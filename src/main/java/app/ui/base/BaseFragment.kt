@@ -67,10 +67,6 @@ abstract class BaseFragment<T : ViewBinding> : app.base.BaseFragment<T>(), Revie
     /** The kits under the names the tab fragments call them by. */
     fun watchCountPrefs(): app.prefs.WatchCountPrefs = preferences
     fun uiPrefs(): Setting = setting
-    fun imageLoader(): app.image.ImageLoader = imageLoader
-    fun loadingHost(): dialog2.LoadingDialog? = (activity as? base.BaseBindingActivity<*>)?.loadingDialog
-    val toaster: app.toast.ToastCenter get() = CoreKit.requireInstance().toastCenter
-    val appContext: Context get() = requireContext().applicationContext
 
     /** Whether the fragment's tab is the selected one, whether it has been entered, and whether it is being left. */
     var isTabActive = false
