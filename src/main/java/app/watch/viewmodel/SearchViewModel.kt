@@ -63,8 +63,14 @@ class SearchViewModel : AccountManager2() {
 
     /** Loads the list from the given page url, afresh each time. */
     val pager = Pager(pageUrl)
+    /** The pager and its first address under the names the tab hosts use. */
+    val dataSource: Pager get() = pager
+    val loadTrigger: Pager get() = pager
+    val loadParams: String get() = pageUrlTemplate
+    val initialQuery: String get() = pageUrlTemplate
     class Pager(private val pageUrl: MutableLiveData<String>) {
         fun load(url: String) { pageUrl.value = url }
+        fun send(url: String) = load(url)
     }
 
     init {
