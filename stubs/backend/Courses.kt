@@ -38,6 +38,7 @@ object Courses {
         backend.route("v280fa254e45fd3f4") { call -> mapOf("data" to outline(call, course(call, call.args.firstOrNull()))) }
         backend.route("v7020bee5609e3780") { call -> mapOf("data" to lesson(call, course(call, call.args.firstOrNull()))) }
         backend.route("v7acc5cff2fe0a70e") { call -> mapOf("data" to lesson(call, course(call, call.args.firstOrNull()))) }
+        backend.route("v436fd1d68065d4dc") { call -> mapOf("data" to cards(call)) }
         backend.route("v3613c033fff694c0") { call -> mapOf("data" to if (call.method == "GET") thread(call) else sendInquiry(call)) }
         backend.route("v127d5ef17248a6af") { call -> mapOf("data" to savedLines(call, course(call, call.args.firstOrNull()))) }
         backend.route("v915404598a7c9479") { call -> mapOf("data" to answer(call)) }
@@ -98,6 +99,37 @@ object Courses {
                 "fullVideo" to mapOf("enabled" to true),
             ),
         )
+    }
+
+    /**
+     * The course tab's cards, a page of lessons (offset and limit in the query): each with the
+     * asker's status (new, onGoing, finished), progress and rating.
+     */
+    private fun cards(call: Call): List<Map<String, Any?>> {
+        val done = call.account?.let { progress(it) }
+        val offset = call.param("offset")?.toIntOrNull() ?: 0
+        val limit = call.param("limit")?.toIntOrNull() ?: 5
+        return courses(call.backend.store).drop(offset).take(limit).map { course ->
+            val id = course.get("id").asInt
+            val skeletons = questions(course).map { it.get("skeletonId").asInt }
+            val answered = done?.let { d -> skeletons.count { d.answers.containsKey(it) } } ?: 0
+            val finished = done?.finished?.any { it.first == id } == true
+            mapOf("highlightStyle" to 0, "campaign" to null, "courses" to mapOf(
+                "id" to id,
+                "trialCourse" to (course.get("trialCourse")?.asBoolean ?: false),
+                "status" to when { finished -> "finished"; answered > 0 -> "onGoing"; else -> "new" },
+                "courseTitle" to course.get("courseTitle").asString,
+                "courseGrading" to course.get("courseGrading").asString,
+                "videoInfo" to videoInfo(call, course) + ("videoId" to course.get("videoId").asInt),
+                "categories" to course.getAsJsonArray("categories"),
+                "accent" to course.get("accent").asString,
+                "title" to course.get("title").asString,
+                "content" to course.get("content").asString,
+                "reviewScore" to done?.ratings?.get(id),
+                "courseProgress" to if (skeletons.isEmpty() || finished) (if (finished) 1f else 0f) else answered.toFloat() / skeletons.size,
+                "summary" to course.getAsJsonArray("summary"),
+            ))
+        }
     }
 
     /** A question to the teachers: a new thread, or a message added to the thread it names. */
