@@ -15,6 +15,13 @@ class VocabularyAdapter(private val host: BaseActivity<*>, private val screenNam
 
     var words: List<ExerciseVocabularyWordData> = emptyList()
     var onTopicClick: ((ExerciseVocabularyWordData) -> Unit)? = null
+    /** The names the my-courses vocabulary tab sets these by. */
+    var onItemClick: ((ExerciseVocabularyWordData) -> Unit)?
+        get() = onTopicClick
+        set(value) { onTopicClick = value }
+    var items: List<ExerciseVocabularyWordData>?
+        get() = words
+        set(value) { words = value ?: emptyList() }
 
     private val textPlayer = AudioTextPlayer(host, Locale.US)
     private val viewModel = ViewModelProvider(host, host.defaultViewModelProviderFactory)[ScoreViewModel::class.java]

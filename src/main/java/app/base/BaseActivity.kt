@@ -229,6 +229,9 @@ open class BaseActivity<T : ViewBinding> : AppCompatActivity(), BusSubscriber, B
     fun viewModelFactory(): app.logging.AppLogger = mediaManager
     @get:JvmName("viewModelFactoryValue")
     val viewModelFactory: app.logging.AppLogger get() = mediaManager
+
+    /** The screen's view model of type VM, shared by its fragments. */
+    inline fun <reified VM : androidx.lifecycle.ViewModel> getViewModel(): VM = androidx.lifecycle.ViewModelProvider(this, viewModelFactory)[VM::class.java]
     fun getViewModelFactory(): app.logging.AppLogger = viewModelFactory
     @get:JvmName("imageLoaderValue")
     val imageLoader: ImageLoader get() = lazyPresenter

@@ -14,6 +14,8 @@ interface FragmentContext {
 
     /** The screen's loading and sign-in dialogs; null: the screen has none. */
     fun getLoadingDialog(): dialog2.LoadingDialog? = null
+    /** A word's detail, as the screen shows it; a screen without one shows nothing. */
+    fun showVocabularyDetail(tag: String?, topic: String) {}
     val imageLoader: app.image.ImageLoader get() = app.mediator.CoreKit.requireInstance().imageLoader
     fun getLoginDialog(): dialog2.LoginDialog? = null
 

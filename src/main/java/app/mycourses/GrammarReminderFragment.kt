@@ -6,8 +6,8 @@ import androidx.lifecycle.ViewModelProvider
 import app.result.Result
 import app.ui.base.BaseFragment
 import app.ui2.setVisible
-import video.VideoRequestFlowSupplier
-import app.viewmodels.GrammarReminderViewModel
+import app.course.paging.UnaddressedRequestAction
+import app.mycourses3.MyCoursesViewModel as GrammarReminderViewModel
 import org.garratra.mvvm.model.data.hero.history.course.MyCoursesGrammarReminderData
 import org.garratra.midalia.databinding.FragmentMyCoursesGrammarReminderBinding
 import org.garratra.midalia.databinding.ViewCourseUsageGrammarReminderInUseExampleBinding
@@ -126,7 +126,7 @@ class GrammarReminderFragment : BaseFragment<FragmentMyCoursesGrammarReminderBin
 
         // Cancels an in-flight request so repeated retries do not overlap.
         r.cancel()
-        r.startRequest(rerun = true, flow = VideoRequestFlowSupplier(r, id, 2))
+        r.startRequest(true, UnaddressedRequestAction(r, "the course's grammar reminder $id"))
     }
     // endregion
 

@@ -10,7 +10,8 @@ import app.result.Result
 import app.callbacks.AppHelpers
 import app.course.paging.CourseRequestAction
 import app.helper.CenteredImageSpan
-import app.locator.ServiceLocator
+import androidx.core.content.ContextCompat
+import app.mycourses3.MyCoursesViewModel
 import app.mediator.CoreKit
 import base.BaseBindingActivity
 import app.ui.base.BaseFragment
@@ -152,7 +153,7 @@ class MyCoursesAiSummaryFragment : BaseFragment<FragmentMyCoursesAiSummaryBindin
                 // Cancel the pending request first so that a retry replaces it instead of running
                 // alongside it.
                 it.cancel()
-                it.startRequest(isHardRest = true, CourseRequestAction(it, id, 0))
+                it.startRequest(true, CourseRequestAction(it, id, 0))
             }
         } ?: return
     }
@@ -164,7 +165,7 @@ class MyCoursesAiSummaryFragment : BaseFragment<FragmentMyCoursesAiSummaryBindin
             when (state)
             {
                 is Result.LoadingState<*> -> viewBinding.noResultView.showProgress()
-                is Result.Success<*> ->
+                is Result.Success ->
                 {
                     val response = state.data
                     viewBinding.noResultView.showContent()
@@ -178,7 +179,7 @@ class MyCoursesAiSummaryFragment : BaseFragment<FragmentMyCoursesAiSummaryBindin
                             val myText: SpannableStringBuilder =
                                 SpannableStringBuilder(this.text)
                             val tag = "[chat-icon]"
-                            ServiceLocator.DrawableHelper.getDrawable(
+                            ContextCompat.getDrawable(
                                 this.context,
                                 R.drawable.ic_echo_chat_with_ai_tutor
                             )?.let {

@@ -12,7 +12,7 @@ import org.garratra.midalia.databinding.FragmentMyCoursesSpeakingsBinding
 import org.garratra.midalia.databinding.ViewMyCoursesSpeakingsArticulationPracticeBinding
 import org.garratra.midalia.databinding.ViewMyCoursesSpeakingsDialogueBinding
 import app.result.Result
-import viewmodel.SpeakingsViewModel
+import app.mycourses3.MyCoursesViewModel as SpeakingsViewModel
 
 /**
  * Shows the user's articulation practices and dialogues for one course. Nothing is requested until
@@ -39,7 +39,7 @@ class MyCoursesSpeakingsFragment : BaseFragment<FragmentMyCoursesSpeakingsBindin
         viewModel.speakingsResult.observe(getHostActivity()!!) {
             when (it) {
                 is Result.LoadingState<*> -> viewBinding.noResultView.showProgress()
-                is Result.Success<*> -> processData(it.value.data)
+                is Result.Success -> processData(it.value.data)
                 is Result.ErrorState<*> -> viewBinding.noResultView.showError(it.message!!)
             }
         }

@@ -11,7 +11,9 @@ import app.ui.base.BaseFragment
 import app.ui2.setVisible
 import app.ui2.throttleClicksDefault
 import app.ui2.useGridLayoutManager
-import challenge.ChallengeLoadAction
+import adapters.VocabularyAdapter
+import app.course.paging.UnaddressedRequestAction
+import app.mycourses3.MyCoursesViewModel
 import org.garratra.midalia.databinding.FragmentMyCoursesExcerciseVocabularyBinding
 
 class MyCoursesVocabularyFragment : BaseFragment<FragmentMyCoursesExcerciseVocabularyBinding>()
@@ -106,8 +108,8 @@ class MyCoursesVocabularyFragment : BaseFragment<FragmentMyCoursesExcerciseVocab
             viewModel.getRequestHolder().vocabularyRequest.value.let { request ->
                 request.cancel()
                 request.startRequest(
-                    isHardRest = true,
-                    action = ChallengeLoadAction(request, it, 1)
+                    true,
+                    UnaddressedRequestAction(request, "the course's vocabulary")
                 )
             }
         } ?: return
@@ -119,7 +121,7 @@ class MyCoursesVocabularyFragment : BaseFragment<FragmentMyCoursesExcerciseVocab
             when (state)
             {
                 is Result.LoadingState<*> -> viewBinding.noResultView.showProgress()
-                is Result.Success<*> ->
+                is Result.Success ->
                 {
                     val response = state.data.data
                     viewBinding.noResultView.showContent()

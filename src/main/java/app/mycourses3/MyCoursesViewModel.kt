@@ -16,6 +16,7 @@ import app.paging.PagingResult
 import app.rx.livedata.postError
 import app.rx.livedata.postLoading
 import app.rx.livedata.postValue
+import app.rx.livedata.toLiveData
 import kotlin.lazy as unsafeLazy
 import org.garratra.mvvm.model.data.hero.history.course.MyCoursesExerciseVocabularyData
 import org.garratra.mvvm.model.data.hero.history.course.MyCoursesGrammarReminderData
@@ -116,4 +117,21 @@ class MyCoursesViewModel : NetworkModule2() {
     fun refresh(url: String) {
         requestUrl.value = url
     }
+
+    /** The detail tabs' requests and results, under the names the tabs read. */
+    inner class RequestHolder {
+        val summaryRequest = lazy { itemsClient }
+        val vocabularyRequest = lazy { vocabularyClient }
+        val requester: GrammarReminderRequest get() = grammarClient
+    }
+    private val holder = RequestHolder()
+    fun getRequestHolder(): RequestHolder = holder
+    fun requestHolder(): RequestHolder = holder
+
+    @Suppress("UNCHECKED_CAST")
+    val summaryState by unsafeLazy { itemsData.toLiveData(scope) as androidx.lifecycle.LiveData<app.result.Result<ArrayList<org.garratra.mvvm.model.data.hero.history.course.MyCoursesAiSummaryData>>> }
+    val vocabularyState by unsafeLazy { vocabularyData.toLiveData(scope) }
+    val liveData by unsafeLazy { grammarData.toLiveData(scope) }
+    val requestLiveData = unsafeLazy { speakingsClient }
+    val speakingsResult by unsafeLazy { speakingsData.toLiveData(scope) }
 }

@@ -121,6 +121,10 @@ abstract class BaseFragment<T : ViewBinding> : app.base.BaseFragment<T>(), Revie
 
     /** Registers the fragment for the review events it takes, once its view is ready. */
     fun setupFragment() = bindPresenter()
+    fun onViewReady() = setupFragment()
+
+    /** The fragment's arguments, as the my-courses tabs read them. */
+    val argumentsBundle: android.os.Bundle? get() = arguments
 
     fun bindPresenter() {
         // Fragments without swipe support never register for review events.

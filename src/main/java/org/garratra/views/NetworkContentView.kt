@@ -136,4 +136,13 @@ class NetworkContentView : LinearLayout {
         get() = contentViews.lastOrNull()
         set(v) { v?.let { addContentView(it) } }
     fun hideLoading() = showContent()
+    // The my-courses tabs' names: loading, the view the panels stand over, and the retry action.
+    fun showState(msg: String?) = showProgress()
+    fun attachTo(v: View) = addContentView(v)
+    var parentLayout: View?
+        get() = contentLayout
+        set(v) { contentLayout = v }
+    var onRetryListener: (() -> Unit)?
+        get() = retryClickListener
+        set(value) { retryClickListener = value }
 }

@@ -112,4 +112,5 @@ public final class FragmentMyCoursesGrammarReminderBinding implements ViewBindin
   public android.widget.TextView getOriginalTitle() { return getRoot().findViewById(org.garratra.midalia.R.id.originalTitle); }
   public android.widget.TextView getTranslatedTitle() { return getRoot().findViewById(org.garratra.midalia.R.id.translatedTitle); }
   public android.view.View getVBar1() { return getRoot().findViewById(org.garratra.midalia.R.id.vBar1); }
+  public NetworkContentView getNetworkContentView() { return noResultView; }
 }

@@ -233,4 +233,19 @@ public final class ViewMyCoursesSpeakingsArticulationPracticeBinding implements 
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+  // The speakings tab's names for these views, by kind and order.
+  public TextView getTitleLabel() { return questionStartTest; }
+  public TextView getSubtitleLabel() { return questionTimesTest; }
+  public TextView getNoteLabel() { return questionTips; }
+  public TextView getHintLabel() { return questionTipsDesc; }
+  public TextView getScoreLabel() { return questionTipsDetail; }
+  public TextView getCommentLabel() { return questionTipsDetail2; }
+  public TextPlayer getMainTextPlayer() { return questionLokiPlayerView; }
+  public TextPlayer getSlowTextPlayer() { return questionLokiPlayerView2; }
+  public TextPlayer getSecondTextPlayer() { return questionTipsTitlePlayer; }
+  public TextPlayer getThirdTextPlayer() { return commentLokiPlayerView; }
+  public MyCoursesSpeakingPlayerView getFirstSpeakingPlayer() { return commentToQuestion2SampleAudio; }
+  public MyCoursesSpeakingPlayerView getFluencySpeakingPlayer() { return commentToQuestion2SampleSynthesisAudio; }
+  public LinearLayout getFirstPanel() { return commentPanel; }
+  public LinearLayout getSecondPanel() { return commentPracticePanel; }
 }

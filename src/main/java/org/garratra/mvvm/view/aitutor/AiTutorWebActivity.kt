@@ -177,6 +177,9 @@ class AiTutorWebActivity : BaseBindingActivity<ActivityAiTutorWebBinding>() {
   }
 
   companion object {
+    /** The AI tutor's page as a screen: its tag, title and address. */
+    fun newIntent(activity: BaseBindingActivity<*>, screenName: String, title: String?, url: String?) = IntentFactory.createIntent(activity, screenName, title, url)
+
     fun exitActivity(activity: AiTutorWebActivity, withResult: Boolean) {
       if (withResult) {
         // Result code reported to the caller when the AI tutor page is closed
