@@ -2,7 +2,6 @@ package app.course.paging
 
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
-import com.android.billingclient.api.u789
 import app.hero3.CourseListSource
 import app.hero3.PagedCourseUrlMapper
 import app.network.module.RequestHelper
@@ -23,9 +22,8 @@ class CourseRequestAction(
             // Throws ClassCastException unless request is an AiSummaryRequest, so actionId must
             // match the request type.
             val summaryRequest = request as AiSummaryRequest
-            val flowable = summaryRequest.asFlowable().flatMap(u789(param, summaryRequest)).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            val subscribed = flowable.doOnSubscribe { summaryRequest.subscription = it }
-            return subscribed.subscribeBy(onError = ResultHandlingLambda(18, summaryRequest), onNext = CallbackInvoker(9, summaryRequest))
+            // The code names no address for a course's AI summaries (their mapping step is nowhere).
+            return UnaddressedRequestAction(summaryRequest, "the course's AI summaries").invoke()
          }
          else -> {
             // Any actionId other than 0 requires a CourseListSource, otherwise this cast throws.
