@@ -28,19 +28,6 @@ import app.ui2.ViewExtKt;
 import app.viewmodel.AppViewModelFactory;
 
 public final class AppHelpers implements JsonParsers.Parser, FeatureCheck.Callback {
-    /** The user's language settings, the app's constants and a screen start with its animations, as the my-courses tabs call them. */
-    public static app.settings.UserInfo getLanguageSetting() {
-        return (app.settings.UserInfo) app.mediator.CoreKit.requireInstance().getCacheStore();
-    }
-
-    public static org.garratra.constant.Constant getConstant() {
-        return app.activitycenter.Navigator.getConstant();
-    }
-
-    public static void startActivityWithAnimation(android.content.Context context, android.content.Intent intent, int inAnimation, int outAnimation, android.os.Bundle options) {
-        app.activitycenter.Navigator.startActivityWithTransition(context, intent, inAnimation, outAnimation, options);
-    }
-
     public static int combineHash(int seed, int factor, String value) {
         // For example, seed 1, factor 31 and value "a" (hashCode 97) give (97 + 1) * 31 = 3038.
         // Overflow wraps silently.

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.result.Result
-import app.callbacks.AppHelpers
+import app.mycourses3.TabHelpers as AppHelpers
 import app.course.paging.CourseRequestAction
 import app.helper.CenteredImageSpan
 import androidx.core.content.ContextCompat

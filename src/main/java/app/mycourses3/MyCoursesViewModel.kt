@@ -120,11 +120,17 @@ class MyCoursesViewModel : NetworkModule2() {
 
     /** The detail tabs' requests and results, under the names the tabs read. */
     inner class RequestHolder {
-        val summaryRequest = lazy { itemsClient }
-        val vocabularyRequest = lazy { vocabularyClient }
+        val summaryRequest = unsafeLazy { itemsClient }
+        val vocabularyRequest = unsafeLazy { vocabularyClient }
         val requester: GrammarReminderRequest get() = grammarClient
     }
     private val holder = RequestHolder()
+    private val scope = io.reactivex.disposables.CompositeDisposable()
+
+    override fun onCleared() {
+        scope.dispose()
+        super.onCleared()
+    }
     fun getRequestHolder(): RequestHolder = holder
     fun requestHolder(): RequestHolder = holder
 
