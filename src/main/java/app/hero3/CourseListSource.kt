@@ -10,4 +10,7 @@ import org.garratra.mvvm.model.data.hero.course.CourseListData
  */
 class CourseListSource : RequestHelper<CourseListData>() {
     val url = (ApiRequest.getConstants() as Constant).getLimitedListUrl()
+
+    /** A page of the list arrived. */
+    fun onLoaded(data: CourseListData) = notifySuccess(data)
 }

@@ -29,9 +29,9 @@ class CourseRequestAction(
             // Any actionId other than 0 requires a CourseListSource, otherwise this cast throws.
             val listSource = request as CourseListSource
             // Same chain shape as branch 0, but it maps through PagedCourseUrlMapper with param.
-            val flowable = listSource.asFlowable().flatMap(PagedCourseUrlMapper(listSource, param)).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            val flowable = listSource.asFlowable().flatMap(PagedCourseUrlMapper<String, io.reactivex.Flowable<org.garratra.mvvm.model.data.hero.course.CourseListData>>(listSource, param)).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             val subscribed = flowable.doOnSubscribe { listSource.subscription = it }
-            return subscribed.subscribeBy(onError = ResultHandlingLambda(19, listSource), onNext = CallbackInvoker(11, listSource))
+            return subscribed.subscribeBy(onError = ResultHandlingLambda(19, listSource), onNext = { CallbackInvoker(11, listSource)(it) })
          }
       }
    }
