@@ -27,6 +27,7 @@ object Courses {
     class InquiryThread(val id: Int, val subject: String?, val courseId: String?, val section: String?) {
         val messages = CopyOnWriteArrayList<Pair<Boolean, String>>()
         val sentAt = CopyOnWriteArrayList<String>()
+        val createdAt = Instant.now().epochSecond
     }
 
     val inquiries = ConcurrentHashMap<Account, CopyOnWriteArrayList<InquiryThread>>()

@@ -67,6 +67,7 @@ abstract class BaseBindingActivity<T : ViewBinding> : app.base.BaseActivity<T>()
     val preferences: AppPreferences get() = prefs
     val constant: Constant get() = coreConstants as Constant
     val themeManager: AppLogger get() = mediaManager
+    val mLazyPresenter: ImageLoader get() = lazyPresenter
     val localizedResources: Resources get() = getLocalizedResources()
     /** The screen's loading spinner, under the names the screens use. */
     val loadingDialog: dialog2.LoadingDialog by lazy { dialog2.LoadingDialog(this) }
@@ -178,6 +179,13 @@ abstract class BaseBindingActivity<T : ViewBinding> : app.base.BaseActivity<T>()
     open fun showsBackNavigation(): Boolean = true
     open fun isAuthRequired(): Boolean = false
     open fun supportsPageTracking(): Boolean = true
+    /** The screen's page tracking switch and its tracked name, as the screens set them. */
+    var overrideAnalyticsEnabled: Boolean
+        get() = screenTrackingEnabled
+        set(value) { screenTrackingEnabled = value }
+    var overrideScreenName: String?
+        get() = screenName
+        set(value) { screenName = value }
     open fun isNetworkListenerEnabled(): Boolean = true
 
     /** Runs on each resume after the first; a screen refreshes what may have changed meanwhile. */
@@ -189,6 +197,16 @@ abstract class BaseBindingActivity<T : ViewBinding> : app.base.BaseActivity<T>()
 
     /** Runs on each pause. */
     open fun onPauseCleanup() {}
+
+    /** The page's start and resume, its being shown, and its coming into or out of view. */
+    open fun onPageStart() {}
+    open fun onPageResume() {}
+    open fun onShown() {}
+    open fun onVisibilityChanged(isVisible: Boolean) {}
+    /** The screen follows the app's event bus (all do), it offers the quick sign-in, and its data arrived. */
+    open fun enableEventBus(): Boolean = true
+    open val isQuickLoginScreen: Boolean get() = false
+    open fun onDataLoaded() {}
 
     /** The user signed in or out (the bus's login event). */
     open fun onUserLoginEvent(coreUserLoginEvent: ScreenStateEvent) {}
@@ -203,6 +221,8 @@ abstract class BaseBindingActivity<T : ViewBinding> : app.base.BaseActivity<T>()
     open fun setLoading(loading: Boolean) {}
     open fun showLoading() {}
     open fun hideLoading() {}
+    /** A screen's data has come in. */
+    open fun onDataLoaded() {}
     open fun showProgress() {}
     open fun hideProgress() {}
 
@@ -212,11 +232,18 @@ abstract class BaseBindingActivity<T : ViewBinding> : app.base.BaseActivity<T>()
             onResumeRefresh(); refreshData(); refreshContentLanguage(); refreshDictionaryMode()
         }
         resumedOnce = true
+        onPageResume(); onShown(); onVisibilityChanged(true)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        onPageStart()
     }
 
     override fun onPause() {
         super.onPause()
         onPauseCleanup()
+        onVisibilityChanged(false)
     }
 
     override fun onScreenStateChanged(coreUserLoginEvent: ScreenStateEvent) {

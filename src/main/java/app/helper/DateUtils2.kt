@@ -99,11 +99,10 @@ object DateUtils2 {
     }
 }
 
-/** The date as yyyy / MM / dd. */
-fun java.util.Date.formatIsoDate(): String = DateUtils2.formatIsoDate(this)
-
 /** The month (1-12) and the day of the month of a date, and its order against another. */
 val java.util.Date.monthValue: Int get() = java.util.Calendar.getInstance().also { it.time = this }.get(java.util.Calendar.MONTH) + 1
 val java.util.Date.dayOfMonth: Int get() = java.util.Calendar.getInstance().also { it.time = this }.get(java.util.Calendar.DAY_OF_MONTH)
 fun java.util.Date.isAfter(other: java.util.Date): Boolean = after(other)
 fun java.util.Date.isBefore(other: java.util.Date): Boolean = before(other)
+/** The date as DateUtils2.formatIsoDate writes it. */
+fun Date.formatIsoDate(): String = DateUtils2.formatIsoDate(this)

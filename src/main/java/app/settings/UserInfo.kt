@@ -25,6 +25,17 @@ class UserInfo(private val application: CoreApplication) : CacheStore(applicatio
     // The app's market follows the account's language; the interface's locale follows it too.
     fun isZhApp(): Boolean = isChineseLanguage()
     fun isJaApp(): Boolean = isJapanese()
+    // The dictionary dialog's names: the dictionary language chosen, whether a choice goes to the
+    // server first (a signed-in user's), and the rows the app's language hides.
+    val selectedLanguage: String get() = dictionaryMode
+    val isLoading: Boolean get() = isLoggedIn()
+    val isJapaneseHidden: Boolean get() = isZhApp()
+    val isChineseHidden: Boolean get() = isJaApp()
+    // The user center's names: the content language as a locale tag ("zh-TW"), the plan as the
+    // user's level, the nickname.
+    fun getUserLanguage(): String = locale
+    fun getLevelLabel(): String = planName ?: ""
+    @JvmName("nicknameOf") fun getNickname(): String = nickname
     fun isEnApp(): Boolean = !isZhApp() && !isJaApp()
     fun isZhLocale(): Boolean = app.ui2.ContextUtils.currentLocale().language == "zh"
     fun isJapanese(): Boolean = isJaLocale()
@@ -89,6 +100,10 @@ class UserInfo(private val application: CoreApplication) : CacheStore(applicatio
     val isPaidUser: Boolean get() = isPremium()
     fun isTwUser(): Boolean = isTaiwan()
     fun isJpUser(): Boolean = isJapan()
+    /** LINE sign-in is offered where LINE is the common messenger (the Taiwan and Japan apps). */
+    val isLineEnabled: Boolean get() = isTaiwan() || isJapan()
+    /** A signed-in account, whose membership the app keeps in step with the server. */
+    val isMembershipActive: Boolean get() = isLoggedIn()
 
     /** The membership the server granted, by its name, and the plan's name; empty when none. */
     val membershipType: String get() = preferences.getString(membershipTypeKey, null) ?: ""
@@ -134,6 +149,8 @@ class UserInfo(private val application: CoreApplication) : CacheStore(applicatio
         val savedCountKey = md5Digest("saved_count")
         val learnedCountKey = md5Digest("learned_count")
         val totalCountKey = md5Digest("total_count")
+        /** The user's hero level, as the experience answer stores it. */
+        val LEVEL_KEY = md5Digest("level")
         /** Set while the course tab's course-card and user-info walkthrough masks are to show. */
         val IS_SHOW_HERO_TAB_COURSE_CARD_MASK = md5Digest("is_show_hero_tab_course_card_mask")
         val IS_SHOW_HERO_TAB_HERO_INFO_MASK = md5Digest("is_show_hero_tab_hero_info_mask")
@@ -142,6 +159,12 @@ class UserInfo(private val application: CoreApplication) : CacheStore(applicatio
         private val isVerifiedKey = md5Digest("is_verified")
         private val learningCurveEnabledKey = md5Digest("learning_curve_enabled")
         private val planNameKey = md5Digest("plan_name")
+        // The permission flags the membership check writes: the Pro subscription and the older paid plan.
+        val PRO_SUBSCRIBER_KEY: String get() = isPremiumKey
+        val PLAN_KEY: String get() = isHeroMemberKey
+        // The plan's name and end (ms) as the membership check stores them.
+        val KEY_HERO_PLAN_NAME: String get() = planNameKey
+        val KEY_HERO_EXPIRED_AT: String = md5Digest("hero_expired_at")
         private val suggestCoursesPerWeekKey = md5Digest("suggest_courses_per_week")
     }
 }

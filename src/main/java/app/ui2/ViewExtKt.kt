@@ -170,6 +170,7 @@ fun View.setOnSafeClickListener(action: () -> Unit) = throttleClicksDefault(acti
 
 /** throttleClicksDefault in the static form (the view first), as some callers write it. */
 fun throttleClicksDefault(view: View, action: () -> Unit) = view.throttleClicksDefault(action = action)
+fun throttleClicks(view: View, action: () -> Unit) = view.throttleClicks(action = action)
 
 /** Puts a bus subscriber that has no host screen on the bus for the life of the process. */
 fun BusSubscriber.registerWithoutHost() =
@@ -229,6 +230,7 @@ fun findHost(view: View): BaseActivity<*>? = view.findHost()
 
 /** Debug-build trace of the caller: where a call passed. */
 fun logDebug() = logging.DebugLog.print()
+fun logDebug(source: Any?) = logging.DebugLog.print()
 
 /** Debug-build traces of a page whose state is brought up to date. */
 fun syncViewState(any: Any?) = DeviceInfo.trace(any)
