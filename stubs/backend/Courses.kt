@@ -40,6 +40,7 @@ object Courses {
         backend.route("v7020bee5609e3780") { call -> mapOf("data" to lesson(call, course(call, call.args.firstOrNull()))) }
         backend.route("v7acc5cff2fe0a70e") { call -> mapOf("data" to lesson(call, course(call, call.args.firstOrNull()))) }
         backend.route("v436fd1d68065d4dc") { call -> mapOf("data" to cards(call)) }
+        backend.route("vcc47a8143b198bd6") { call -> mapOf("data" to statistics(call)) }
         backend.route("v3613c033fff694c0") { call -> mapOf("data" to if (call.method == "GET") thread(call) else sendInquiry(call)) }
         backend.route("v127d5ef17248a6af") { call -> mapOf("data" to savedLines(call, course(call, call.args.firstOrNull()))) }
         backend.route("v915404598a7c9479") { call -> mapOf("data" to answer(call)) }
@@ -131,6 +132,28 @@ object Courses {
                 "summary" to course.getAsJsonArray("summary"),
             ))
         }
+    }
+
+    /**
+     * The account's learning statistics: time spent, saved words, the run of learning days up to
+     * today, lessons finished, the share of right answers, and lessons rated of all lessons.
+     */
+    private fun statistics(call: Call): Map<String, Any?> {
+        val account = call.requireAccount()
+        val done = progress(account)
+        val days = History.learningDays(call, java.time.ZoneOffset.UTC).keys
+        var run = 0
+        var day = java.time.LocalDate.now(java.time.ZoneOffset.UTC)
+        while (day in days) { run++; day = day.minusDays(1) }
+        val answers = done.answers.values
+        return mapOf(
+            "totalLearningTime" to done.seconds.get(),
+            "totalWordsSaved" to account.savedTexts.size,
+            "continuousLoginDays" to run,
+            "totalCourses" to done.finished.map { it.first }.distinct().size,
+            "averageCorrectRate" to if (answers.isEmpty()) 0f else answers.count { it }.toFloat() / answers.size,
+            "reviewStars" to mapOf("current" to done.ratings.size, "total" to courses(call.backend.store).size),
+        )
     }
 
     /** A question to the teachers: a new thread, or a message added to the thread it names. */

@@ -28,13 +28,6 @@ abstract class BaseBindingActivity<T : ViewBinding> : app.base.BaseActivity<T>()
     var pageName: String = ""
     /** The screen's strings in the user's language. */
     fun getResourceString(id: Int): String = app.ui2.ContextUtils.getLocalizedResources().getString(id)
-    /** The screen's tracking switch and name, as screens set them in setupAnalyticsScreen. */
-    var overrideAnalyticsEnabled: Boolean
-        get() = screenTrackingEnabled
-        set(value) { screenTrackingEnabled = value }
-    var overrideScreenName: String?
-        get() = screenName
-        set(value) { screenName = value }
     var hasToolbar: Boolean = true
 
     val binding: T get() = viewBinding

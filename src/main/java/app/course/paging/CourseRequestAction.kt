@@ -6,8 +6,6 @@ import app.hero3.CourseListSource
 import app.hero3.PagedCourseUrlMapper
 import app.network.module.RequestHelper
 import io.reactivex.rxkotlin.subscribeBy
-import app.profile.CallbackInvoker
-import app.profile.ResultHandlingLambda
 
 class CourseRequestAction(
    val request: RequestHelper<*>,
@@ -31,7 +29,7 @@ class CourseRequestAction(
             // Same chain shape as branch 0, but it maps through PagedCourseUrlMapper with param.
             val flowable = listSource.asFlowable().flatMap(PagedCourseUrlMapper<String, io.reactivex.Flowable<org.garratra.mvvm.model.data.hero.course.CourseListData>>(listSource, param)).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             val subscribed = flowable.doOnSubscribe { listSource.subscription = it }
-            return subscribed.subscribeBy(onError = ResultHandlingLambda(19, listSource), onNext = { CallbackInvoker(11, listSource)(it) })
+            return subscribed.subscribeBy(onError = { listSource.handleThrowable(it, false) }, onNext = { listSource.onLoaded(it) })
          }
       }
    }

@@ -63,7 +63,7 @@ class CalendarTabFragment : BaseFragment<FragmentTabCalendarBinding>() {
     private var animator: ValueAnimator? = null
     private var isResumed = false
 
-    override fun onStart() {
+    override fun initViewModel() {
         // The ViewModel is scoped to the host activity, so its LiveData is shared with other
         // fragments of that activity.
         viewModel = ViewModelProvider(hostActivity!!, viewModelFactory).get(HashtagViewModel::class.java)
@@ -73,7 +73,7 @@ class CalendarTabFragment : BaseFragment<FragmentTabCalendarBinding>() {
         tooltipsDelegate = TourTooltipController(hostActivity as BaseActivity<*>)
     }
 
-    override fun onStop() {
+    override fun initListeners() {
         viewBinding.iconTextView.throttleClicksDefault {
             this@CalendarTabFragment.challengeData?.let {
                 getApi().openCalendarSetting(hostActivity!!, it)
@@ -104,7 +104,7 @@ class CalendarTabFragment : BaseFragment<FragmentTabCalendarBinding>() {
         })
     }
 
-    override fun onPause() {
+    override fun initObservers() {
         // The host activity is the lifecycle owner, so these observers follow the activity rather
         // than this fragment's view.
         viewModel.calendarDataLazy.value.observe(hostActivity!!) { state ->

@@ -22,8 +22,8 @@ import org.garratra.mvvm.view.hero.course.MyCourseCardView
 import org.garratra.midalia.databinding.FragmentTabHomeBinding
 
 /**
- * Home tab. The dialogs and view model are created in onStart; onPause, onStop and
- * onVisibilityChanged read them as lateinit fields, so onStart must run first.
+ * Home tab. The dialogs and view model are created in initViewModel; initObservers, initListeners and
+ * onVisibilityChanged read them as lateinit fields, so initViewModel must run first.
  */
 class HomeTabFragment : BaseFragment<FragmentTabHomeBinding>() {
     private var courseCardView: MyCourseCardView? = null
@@ -36,7 +36,7 @@ class HomeTabFragment : BaseFragment<FragmentTabHomeBinding>() {
     private lateinit var levelUpDialog: LevelUpDialog
     private var cardScrolled = false
 
-    override fun onStart() {
+    override fun initViewModel() {
         viewModel = ViewModelProvider(viewModelStore, viewModelFactory, this.defaultViewModelCreationExtras)
             .get(HomeViewModel::class.java)
 
@@ -58,7 +58,7 @@ class HomeTabFragment : BaseFragment<FragmentTabHomeBinding>() {
 
     override fun onClose() {}
 
-    override fun onPause() {
+    override fun initObservers() {
         // Observers are bound to the host activity's lifecycle, not the fragment's. Each one shows
         // its UI only while the tab is visible to the user, and ignores failures and null data.
         viewModel.levelUpLiveData.observe(requireActivity() as BaseActivity) { result ->
@@ -93,7 +93,7 @@ class HomeTabFragment : BaseFragment<FragmentTabHomeBinding>() {
         }
     }
 
-    override fun onResume() {
+    override fun initViews() {
         addCourseCard()
     }
 
@@ -148,7 +148,7 @@ class HomeTabFragment : BaseFragment<FragmentTabHomeBinding>() {
 
     override fun supportsSwipe(): Boolean = true
 
-    override fun onStop() {
+    override fun initListeners() {
         learningModeGuideDialog.apply {
             shouldShowAiTutorBanner = { }
         }

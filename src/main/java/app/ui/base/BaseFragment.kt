@@ -124,9 +124,6 @@ abstract class BaseFragment<T : ViewBinding> : app.base.BaseFragment<T>(), Revie
     fun setupFragment() = bindPresenter()
     fun onViewReady() = setupFragment()
 
-    /** The fragment's arguments, as the my-courses tabs read them. */
-    val argumentsBundle: android.os.Bundle? get() = arguments
-
     fun bindPresenter() {
         // Fragments without swipe support never register for review events.
         if (!supportsSwipe()) return

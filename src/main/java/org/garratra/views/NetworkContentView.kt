@@ -153,9 +153,6 @@ class NetworkContentView : LinearLayout {
     var parentLayout: View?
         get() = contentLayout
         set(v) { contentLayout = v }
-    var onRetryListener: (() -> Unit)?
-        get() = retryClickListener
-        set(value) { retryClickListener = value }
     // The post dialog's and the rewards dialog's names: a view shown with the content, back to the content.
     fun attach(v: View) = addContentView(v)
     fun setCustomView(v: View) = addContentView(v)

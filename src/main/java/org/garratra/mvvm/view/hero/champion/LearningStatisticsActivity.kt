@@ -7,7 +7,7 @@ import base.BaseBindingActivity
 import app.ui.statistics.LearningChartLayoutRunnable
 import androidx.core.content.ContextCompat
 import app.ui2.ContextUtils.getLocalizedResources
-import app.profile.FlowSupplier as FetchCallback
+import app.profile4.LearningStatisticsFetch as FetchCallback
 import org.garratra.mvvm.model.data.hero.user.LearningStatisticsData
 import org.garratra.mvvm.view.payment.PaymentFragment
 import org.garratra.views.hero.ProgressWheel
