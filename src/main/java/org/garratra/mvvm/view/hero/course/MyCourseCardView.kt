@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.bridge.ViewCallbackAdapter
 import app.course3.CourseCardDelayedRunnable
 import app.course3.MyCourseCardClickHandler
-import coursecard.NextIconTouchListener
-import coursecard.PreviousIconTouchListener
+import app.course3.CourseCardDismissTouchListener as NextIconTouchListener
+import app.course3.CourseCardTouchListener as PreviousIconTouchListener
 import org.garratra.mvvm.model.data.hero.course.CourseListData
 import org.garratra.mvvm.view.payment.PaymentFragment
 import org.garratra.midalia.databinding.ViewMyCourseCardBinding
@@ -376,6 +376,9 @@ class MyCourseCardView : BaseVideoView2<ViewMyCourseCardBinding> {
   override fun setupView(view: View) {
     super.setupView(view)
   }
+
+  /** A finger lifted from a step icon: the auto-scroll its long press started stops. */
+  fun onTouchReleased() = cancelAutoScroll()
 
   fun cancelAutoScroll() {
     if (autoScrollDisposable != null && !autoScrollDisposable!!.isDisposed) {
