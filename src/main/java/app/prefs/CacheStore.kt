@@ -48,7 +48,8 @@ open class CacheStore(application: CoreApplication) {
     val name: String get() = preferences.getString(nameKey, null) ?: ""
     @get:JvmName("nicknameValue")
     val nickname: String get() = name
-    fun getNickname(): String = name
+    @JvmName("nicknameOf")
+    fun getNickname(): String = nickname
     fun setName(name: String?) = preferences.edit().putString(nameKey, name).commit()
     val email: String get() = preferences.getString(emailKey, null) ?: ""
     val loginType: Int get() = preferences.getInt(loginTypeKey, 0)

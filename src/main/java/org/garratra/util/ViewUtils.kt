@@ -41,9 +41,11 @@ object ViewUtils {
 
     /** The screen the view is shown in, when it is one of the app's screens. */
     @JvmStatic fun getBaseActivity(view: View): BaseActivity<*>? = view.findHost()
+    @JvmStatic fun getLifecycleOwner(view: View): androidx.lifecycle.LifecycleOwner? = getBaseActivity(view)
     @JvmStatic fun findBaseActivity(view: View): BaseActivity<*>? = view.findHost()
     @JvmStatic fun findActivity(view: View): BaseActivity<*>? = view.findHost()
     @JvmStatic fun getActivity(view: View): BaseActivity<*>? = view.findHost()
+    @JvmStatic fun getActivity2(view: View): BaseActivity<*>? = view.findHost()
 
     @JvmStatic fun getCefrLevelText(holder: androidx.recyclerview.widget.RecyclerView.ViewHolder, level: String?): Int = getCefrLevelText(holder.itemView.context, level)
     @JvmStatic fun getCefrLevelIcon(holder: androidx.recyclerview.widget.RecyclerView.ViewHolder, level: String?): Int = getCefrLevelIcon(holder.itemView.context, level)
