@@ -41,7 +41,8 @@ object Courses {
         backend.route("v7acc5cff2fe0a70e") { call -> mapOf("data" to lesson(call, course(call, call.args.firstOrNull()))) }
         backend.route("v436fd1d68065d4dc") { call -> mapOf("data" to cards(call)) }
         backend.route("vcc47a8143b198bd6") { call -> mapOf("data" to statistics(call)) }
-        backend.route("v3613c033fff694c0") { call -> mapOf("data" to if (call.method == "GET") thread(call) else sendInquiry(call)) }
+        backend.route("v3613c033fff694c0") { call -> mapOf("data" to sendInquiry(call)) }
+        backend.route("getInquiryDialogueUrl") { call -> mapOf("data" to thread(call)) }
         backend.route("v127d5ef17248a6af") { call -> mapOf("data" to savedLines(call, course(call, call.args.firstOrNull()))) }
         backend.route("v915404598a7c9479") { call -> mapOf("data" to answer(call)) }
         backend.route("ve919f2b594b52281") { call -> mapOf("data" to end(call)) }
@@ -168,9 +169,9 @@ object Courses {
         return mapOf("success" to true, "threadId" to thread.id)
     }
 
-    /** The messages of the thread the query names, oldest first (the student's marked isSelf). */
+    /** The messages of the thread the path names, oldest first (the student's marked isSelf). */
     private fun thread(call: Call): List<Map<String, Any?>> {
-        val id = call.param("threadId")?.toIntOrNull()
+        val id = call.args.firstOrNull()?.toIntOrNull()
         val thread = inquiries[call.requireAccount()]?.firstOrNull { it.id == id } ?: throw Failure(404, 4404, "no thread $id")
         return thread.messages.mapIndexed { i, (self, body) -> mapOf("isSelf" to self, "replyAt" to thread.sentAt.getOrNull(i), "content" to body) }
     }

@@ -9,7 +9,7 @@ import app.ui2.setSystemBarColors
 import app.ui2.throttleClicksDefault
 import analytics2.EventLogger
 import app.result.Result
-import hero.viewmodel.InquiryDialogueViewModel as WatchViewModel
+import app.watch.viewmodel.WatchViewModel
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
