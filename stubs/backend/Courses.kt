@@ -26,6 +26,7 @@ object Courses {
     /** An ask-a-teacher thread: its subject, the lesson it is about and its messages (the student's marked true). */
     class InquiryThread(val id: Int, val subject: String?, val courseId: String?, val section: String?) {
         val messages = CopyOnWriteArrayList<Pair<Boolean, String>>()
+        val sentAt = CopyOnWriteArrayList<String>()
         val createdAt = Instant.now().epochSecond
     }
 
@@ -38,7 +39,10 @@ object Courses {
         backend.route("v280fa254e45fd3f4") { call -> mapOf("data" to outline(call, course(call, call.args.firstOrNull()))) }
         backend.route("v7020bee5609e3780") { call -> mapOf("data" to lesson(call, course(call, call.args.firstOrNull()))) }
         backend.route("v7acc5cff2fe0a70e") { call -> mapOf("data" to lesson(call, course(call, call.args.firstOrNull()))) }
+        backend.route("v436fd1d68065d4dc") { call -> mapOf("data" to cards(call)) }
+        backend.route("vcc47a8143b198bd6") { call -> mapOf("data" to statistics(call)) }
         backend.route("v3613c033fff694c0") { call -> mapOf("data" to sendInquiry(call)) }
+        backend.route("getInquiryDialogueUrl") { call -> mapOf("data" to thread(call)) }
         backend.route("v127d5ef17248a6af") { call -> mapOf("data" to savedLines(call, course(call, call.args.firstOrNull()))) }
         backend.route("v915404598a7c9479") { call -> mapOf("data" to answer(call)) }
         backend.route("ve919f2b594b52281") { call -> mapOf("data" to end(call)) }
@@ -100,6 +104,59 @@ object Courses {
         )
     }
 
+    /**
+     * The course tab's cards, a page of lessons (offset and limit in the query): each with the
+     * asker's status (new, onGoing, finished), progress and rating.
+     */
+    private fun cards(call: Call): List<Map<String, Any?>> {
+        val done = call.account?.let { progress(it) }
+        val offset = call.param("offset")?.toIntOrNull() ?: 0
+        val limit = call.param("limit")?.toIntOrNull() ?: 5
+        return courses(call.backend.store).drop(offset).take(limit).map { course ->
+            val id = course.get("id").asInt
+            val skeletons = questions(course).map { it.get("skeletonId").asInt }
+            val answered = done?.let { d -> skeletons.count { d.answers.containsKey(it) } } ?: 0
+            val finished = done?.finished?.any { it.first == id } == true
+            mapOf("highlightStyle" to 0, "campaign" to null, "courses" to mapOf(
+                "id" to id,
+                "trialCourse" to (course.get("trialCourse")?.asBoolean ?: false),
+                "status" to when { finished -> "finished"; answered > 0 -> "onGoing"; else -> "new" },
+                "courseTitle" to course.get("courseTitle").asString,
+                "courseGrading" to course.get("courseGrading").asString,
+                "videoInfo" to videoInfo(call, course) + ("videoId" to course.get("videoId").asInt),
+                "categories" to course.getAsJsonArray("categories"),
+                "accent" to course.get("accent").asString,
+                "title" to course.get("title").asString,
+                "content" to course.get("content").asString,
+                "reviewScore" to done?.ratings?.get(id),
+                "courseProgress" to if (skeletons.isEmpty() || finished) (if (finished) 1f else 0f) else answered.toFloat() / skeletons.size,
+                "summary" to course.getAsJsonArray("summary"),
+            ))
+        }
+    }
+
+    /**
+     * The account's learning statistics: time spent, saved words, the run of learning days up to
+     * today, lessons finished, the share of right answers, and lessons rated of all lessons.
+     */
+    private fun statistics(call: Call): Map<String, Any?> {
+        val account = call.requireAccount()
+        val done = progress(account)
+        val days = History.learningDays(call, java.time.ZoneOffset.UTC).keys
+        var run = 0
+        var day = java.time.LocalDate.now(java.time.ZoneOffset.UTC)
+        while (day in days) { run++; day = day.minusDays(1) }
+        val answers = done.answers.values
+        return mapOf(
+            "totalLearningTime" to done.seconds.get(),
+            "totalWordsSaved" to account.savedTexts.size,
+            "continuousLoginDays" to run,
+            "totalCourses" to done.finished.map { it.first }.distinct().size,
+            "averageCorrectRate" to if (answers.isEmpty()) 0f else answers.count { it }.toFloat() / answers.size,
+            "reviewStars" to mapOf("current" to done.ratings.size, "total" to courses(call.backend.store).size),
+        )
+    }
+
     /** A question to the teachers: a new thread, or a message added to the thread it names. */
     private fun sendInquiry(call: Call): Map<String, Any> {
         val threads = inquiries.getOrPut(call.requireAccount()) { CopyOnWriteArrayList() }
@@ -108,7 +165,15 @@ object Courses {
         val thread = threads.firstOrNull { it.id == threadId }
             ?: InquiryThread(threads.size + 1, call.body["subject"] as? String, call.body["courseId"] as? String, call.body["section"] as? String).also { threads.add(it) }
         thread.messages.add(true to body)
+        thread.sentAt.add(java.time.Instant.now().toString())
         return mapOf("success" to true, "threadId" to thread.id)
+    }
+
+    /** The messages of the thread the path names, oldest first (the student's marked isSelf). */
+    private fun thread(call: Call): List<Map<String, Any?>> {
+        val id = call.args.firstOrNull()?.toIntOrNull()
+        val thread = inquiries[call.requireAccount()]?.firstOrNull { it.id == id } ?: throw Failure(404, 4404, "no thread $id")
+        return thread.messages.mapIndexed { i, (self, body) -> mapOf("isSelf" to self, "replyAt" to thread.sentAt.getOrNull(i), "content" to body) }
     }
 
     /** The lesson video's caption lines that the account saved. */

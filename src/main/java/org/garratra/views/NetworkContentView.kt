@@ -153,6 +153,12 @@ class NetworkContentView : LinearLayout {
         @JvmName("assignContentLayout") set(v) { v?.let { addContentView(it) } }
     fun setContentLayout(v: View) = addContentView(v)
     fun hideLoading() = showContent()
+    // The my-courses tabs' names: loading, the view the panels stand over, and the retry action.
+    fun showState(msg: String?) = showProgress()
+    fun attachTo(v: View) = addContentView(v)
+    var parentLayout: View?
+        get() = contentLayout
+        set(v) { contentLayout = v }
     // The post dialog's and the rewards dialog's names: a view shown with the content, back to the content.
     fun attach(v: View) = addContentView(v)
     fun setCustomView(v: View) = addContentView(v)
