@@ -60,6 +60,11 @@ abstract class BaseDialog<T : ViewBinding> : AppCompatDialogFragment(), BusSubsc
     val eventLogger: AnalyticsEventTracker get() = fcKit
     val tracker: AnalyticsEventTracker get() = fcKit
     val analytics: AnalyticsEventTracker get() = fcKit
+    val analyticsCenter: AnalyticsEventTracker get() = fcKit
+    /** The log category under the name the report dialogs use. */
+    var category: String?
+        get() = logCategory
+        set(value) { logCategory = value }
     fun trackingContext(): AnalyticsEventTracker = fcKit
     @get:JvmName("qcKitValue")
     val qcKit: UserInfo get() = kit.getProfileKit() as UserInfo

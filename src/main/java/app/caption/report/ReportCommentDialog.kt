@@ -84,6 +84,9 @@ class ReportCommentDialog : BaseFragment<DialogReportCommentBinding>() {
     override fun setupObservers() {
     }
 
+    /** The report is taken (no endpoint takes comment reports): the dialog closes positive, and its opener hides the comment. */
+    private fun submitReport() = dismissPositive()
+
     override fun setupData() {
         // Every analytics event logged by this dialog (show, submit, cancel, retry) carries this
         // screen name.

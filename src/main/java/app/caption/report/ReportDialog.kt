@@ -9,7 +9,13 @@ import ui.base.BaseFragment
 
 class ReportDialog : BaseFragment<DialogReportBinding>() {
 
-    enum class ReportType { Suggestion, Shorts, Caption }
+    enum class ReportType { Suggestion, Shorts, Caption;
+
+        /** The text the report's second field starts from (none: the user writes it). */
+        fun getDefaultText(): String = ""
+    }
+
+    private val reportArgs get() = reportType
 
     var reportType = ReportType.Suggestion
 
@@ -17,11 +23,11 @@ class ReportDialog : BaseFragment<DialogReportBinding>() {
      * The handlers run in order: loading shows the spinner, success resets the form and closes the
      * dialog, and error restores the content and keeps the dialog open.
      */
-    inner class ReportResultObserver : (Result) -> Unit {
+    inner class ReportResultObserver : (Result<*>) -> Unit {
 
-        override fun invoke(result: Result) {
+        override fun invoke(result: Result<*>) {
             when (result) {
-                is Result.LoadingState -> {
+                is Result.LoadingState<*> -> {
                     viewBinding.networkContentView.showLoading(null)
                 }
 
@@ -39,7 +45,7 @@ class ReportDialog : BaseFragment<DialogReportBinding>() {
                     }
                 }
 
-                is Result.ErrorState -> {
+                is Result.ErrorState<*> -> {
                     viewBinding.networkContentView.showContent()
                     showToast(result.message)
                 }
@@ -50,10 +56,10 @@ class ReportDialog : BaseFragment<DialogReportBinding>() {
     }
 
     class ObserverWrapper(
-        private val function: (Result) -> Unit,
-    ) : Observer<Result>, FunctionAdapter {
+        private val function: (Result<*>) -> Unit,
+    ) : Observer<Result<*>>, FunctionAdapter {
 
-        override fun onChanged(value: Result) {
+        override fun onChanged(value: Result<*>) {
             function.invoke(value)
         }
 

@@ -128,6 +128,10 @@ class NetworkContentView : LinearLayout {
     var onRetryListener: (() -> Unit)? = null
         set(value) { field = value; if (value != null) setOnRetryClickListener(value) }
     fun addToolbarView(v: View) = addContentView(v)
+    // The report dialog's names: views shown with the content, then the content shown; its retry.
+    fun addReferencedView(v: View) = addContentView(v)
+    fun applyConstraints() = showContent()
+    fun setRetryListener(listener: () -> Unit) = setOnRetryClickListener(listener)
     /** A list with nothing in it: the content (empty) is shown; the action is the empty state's, if it has one. */
     fun showEmpty(action: (() -> Unit)? = null) = showContent()
     fun setOnRetryListener(listener: () -> Unit) = setOnRetryClickListener(listener)

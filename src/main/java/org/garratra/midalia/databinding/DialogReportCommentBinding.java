@@ -137,6 +137,15 @@ public final class DialogReportCommentBinding implements ViewBinding {
         return rootView;
     }
 
+    // The dialog's views under the names ReportCommentDialog uses.
+    public NetworkContentView getConstraintHelper() { return networkContent; }
+    public View getClTop() { return rootView.findViewById(org.garratra.midalia.R.id.second_container); }
+    public LinearLayout getLlOptions() { return linearContainer; }
+    public View getLlBottom() { return rootView.findViewById(org.garratra.midalia.R.id.second_linear_container); }
+    public AppCompatButton getBtnPositive() { return actionButton; }
+    public CoreIconTextView getTvIconClose() { return iconText; }
+    public RadioGroup getRgBlockOption() { return optionGroup; }
+
     @NonNull
     public static DialogReportCommentBinding inflate(@NonNull LayoutInflater inflater) {
         // With no parent, the root's layout_* attributes are dropped because nothing can generate
