@@ -13,6 +13,7 @@ import app.ui.base.BaseViewHolder
 import app.ui.holder.NetworkStateHolder
 import app.ui2.ContextUtils
 import app.ui2.getLayoutInflater
+import app.ui2.layoutInflater
 import course.CourseClickListener
 import course.CourseViewHolder
 import org.garratra.mvvm.model.data.hero.history.course.MyCoursesData.Data.Course
@@ -102,6 +103,11 @@ class MyCoursesAdapter(val onRetry: () -> Unit) : DiffListAdapter<Course, Recycl
      * Keep in step with getItemCount and getItemViewType, which both depend on this.
      */
     fun hasFooter(): Boolean = loadState != null && loadState != LoadState.Incomplete
+
+    /** The names the list screen uses: the footer row, the pages handed in, and the course rows alone. */
+    fun hasExtraRow(): Boolean = hasFooter()
+
+    fun setData(pagedList: androidx.paging.PagedList<Course>?) = submitList(pagedList)
 
     companion object {
         val diffCallback = object : DiffUtil.ItemCallback<Course>() {

@@ -39,6 +39,7 @@ class UserInfo(private val application: CoreApplication) : CacheStore(applicatio
     fun getLevelLabel(): String = planName ?: ""
     fun isEnApp(): Boolean = !isZhApp() && !isJaApp()
     fun isZhLocale(): Boolean = app.ui2.ContextUtils.currentLocale().language == "zh"
+    fun isJapanese(): Boolean = isJaLocale()
     fun isJaLocale(): Boolean = app.ui2.ContextUtils.currentLocale().language == "ja"
 
     /** Products without the courses hide their tab. */
@@ -65,6 +66,7 @@ class UserInfo(private val application: CoreApplication) : CacheStore(applicatio
     // Membership and region under the names the screens ask by.
     @get:JvmName("isProValue")
     val isPro: Boolean get() = isPremium()
+    override val isProUser: Boolean get() = isPremium()
     fun isPro(): Boolean = isPremium()
     fun isZhTw(): Boolean = isTraditionalChinese()
     fun isChinese(): Boolean = isChineseLanguage()
@@ -80,6 +82,8 @@ class UserInfo(private val application: CoreApplication) : CacheStore(applicatio
     /** A member (a paid plan) whose account the server verified; both as the server granted them. */
     fun isMember(): Boolean = isPremium()
     fun isVerified(): Boolean = preferences.getBoolean(isVerifiedKey, false)
+    /** Whether the user has made a caption playlist. */
+    fun hasCaptionPlaylist(): Boolean = preferences.getBoolean(md5Digest("has_caption_playlist"), false)
     @get:JvmName("isVerifiedValue")
     val isVerified: Boolean get() = isVerified()
 
@@ -142,6 +146,10 @@ class UserInfo(private val application: CoreApplication) : CacheStore(applicatio
         private val uuidKey = md5Digest("uuid")
         /** Set once the user has done the English level test. */
         val levelTestDoneKey = md5Digest("level_test_done")
+        /** Counts the statistics screen shows: saved words, learned and all courses. */
+        val savedCountKey = md5Digest("saved_count")
+        val learnedCountKey = md5Digest("learned_count")
+        val totalCountKey = md5Digest("total_count")
         /** The user's hero level, as the experience answer stores it. */
         val LEVEL_KEY = md5Digest("level")
         /** Set while the course tab's course-card and user-info walkthrough masks are to show. */
