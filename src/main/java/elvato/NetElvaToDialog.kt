@@ -6,7 +6,6 @@ import androidx.lifecycle.ViewModelProvider
 import app.base.DialogSize
 import app.ui2.styleButton
 import app.result.Result
-import app.shorts.ui.MultiTaskRunnable
 import app.snackbar.SnackbarHelper
 import app.ui2.setVisible
 import app.ui2.throttleClicks
@@ -65,7 +64,7 @@ class NetElvaToDialog :
     override fun setupViews() {
         with(binding) {
             // Queued on the view's message queue, so it runs after setup returns.
-            tvScore10.post(MultiTaskRunnable(9, this@NetElvaToDialog))
+            tvScore10.post { scoreViews.addAll(listOf(scoreOption1, scoreOption2, scoreOption4, scoreOption5, scoreOption6, scoreOption7, scoreOption8, scoreOption9, scoreOption10, scoreOption11, scoreOption3)) }
             // Confirm stays disabled until a score is picked.
             btnConfirm.styleButton(false)
         }

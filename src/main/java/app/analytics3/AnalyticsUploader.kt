@@ -9,7 +9,8 @@ import com.midalia.core.module.database.CoreDatabase
 import com.midalia.core.mvvm.model.data.pool.CoreMidaLiaAnalyticsEventData
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
-import app.callbacks2.CallbackDispatcher as SyncTransaction
+import com.midalia.core.mvvm.model.data.database.pool.CoreMidaLiaAnalyticExtraInfoEntity
+import io.realm.Case
 import app.database.transactions.UpdateAnalyticsWaitingTransaction
 import app.ui2.ContextUtils
 import app.ui2.DeviceInfo
@@ -63,7 +64,9 @@ class AnalyticsUploader(
                 DeviceInfo.trace(this)
                 it.toString()
                 CoreProvider.prepareDatabase()
-                CoreDatabase.openRealm().executeTransaction(SyncTransaction(3, events))
+                CoreDatabase.openRealm().executeTransaction { realm ->
+                    events.forEach { realm.where(CoreMidaLiaAnalyticExtraInfoEntity::class.java).equalTo("id", it.insertId.toString(), Case.SENSITIVE).findAll().deleteAllFromRealm() }
+                }
             })
     }
 }

@@ -2,7 +2,7 @@ package app.base
 
 import android.util.SparseArray
 import androidx.lifecycle.ViewModel
-import app.callbacks.ObserverDispatcher
+import androidx.lifecycle.Observer
 import app.caption.CaptionModule
 import app.caption4.CaptionDeleteTask
 import app.caption4.CaptionExtraInfoCreateTransaction
@@ -101,7 +101,7 @@ open class ExtraInfoViewModel : ViewModel() {
                 liveData.apply { textCache.put(id, this) }
             }
         }.also { it.removeObservers(activity) }
-        holder.observe(activity, ObserverDispatcher(1, TextExtraInfoCallback(callback)))
+        holder.observe(activity, Observer(TextExtraInfoCallback(callback)))
     }
 
     fun observeCaption(id: Int, coreActivity: BaseActivity<*>, callback: (CoreCaptionExtraInfoEntity) -> Unit) {

@@ -3,10 +3,9 @@ package app.media;
 import android.media.MediaPlayer;
 import android.view.View;
 
-import app.shorts.ui.LifecycleActionRunnable;
 import app.ui2.DeviceInfo;
 import kotlin.jvm.functions.Function1;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MediaCompletionListener implements MediaPlayer.OnCompletionListener {
     public final MediaPlayer mediaPlayer;
@@ -20,9 +19,9 @@ public final class MediaCompletionListener implements MediaPlayer.OnCompletionLi
     @Override
     public final void onCompletion(MediaPlayer mp) {
         MediaPlayer completed = this.mediaPlayer;
-        NullChecks.checkNotNullParameter(completed, "$this_apply");
+        Intrinsics.checkNotNullParameter(completed, "$this_apply");
         AudioTextPlayer player = this.player;
-        NullChecks.checkNotNullParameter(player, "this$0");
+        Intrinsics.checkNotNullParameter(player, "this$0");
         DeviceInfo.getClassName(completed);
         // Order: the timer is stopped, UI work is posted, then listeners learn playback has
         // stopped.
@@ -31,7 +30,7 @@ public final class MediaCompletionListener implements MediaPlayer.OnCompletionLi
         // skipped when it is null.
         View textPlayer = player.textPlayer;
         if (textPlayer != null) {
-            textPlayer.post(new LifecycleActionRunnable(2, player));
+            textPlayer.post(() -> { if (player.textPlayer != null) player.textPlayer.setPlayState(AudioSourcePlayer.PlayState.Paused); if (player.textPlayer != null) player.textPlayer.setNetworkState(AudioSourcePlayer.NetworkState.None); });
         }
         PlayerCallback playerCallback = player.textPlayer;
         if (playerCallback != null) {

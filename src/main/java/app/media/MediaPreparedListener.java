@@ -3,9 +3,8 @@ package app.media;
 import android.media.MediaPlayer;
 import android.view.View;
 
-import app.inquiry.DeferredAction;
 import app.ui2.DeviceInfo;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MediaPreparedListener implements MediaPlayer.OnPreparedListener {
     public final MediaPlayer mediaPlayer;
@@ -19,15 +18,15 @@ public final class MediaPreparedListener implements MediaPlayer.OnPreparedListen
     @Override
     public final void onPrepared(MediaPlayer mp) {
         MediaPlayer prepared = this.mediaPlayer;
-        NullChecks.checkNotNullParameter(prepared, "$this_apply");
+        Intrinsics.checkNotNullParameter(prepared, "$this_apply");
         AudioTextPlayer audioTextPlayer = this.player;
-        NullChecks.checkNotNullParameter(audioTextPlayer, "this$0");
+        Intrinsics.checkNotNullParameter(audioTextPlayer, "this$0");
         DeviceInfo.getClassName(prepared);
         // Marked prepared before the deferred UI action is posted and before play() runs.
         audioTextPlayer.prepared = true;
         View textPlayer = audioTextPlayer.textPlayer;
         if (textPlayer != null) {
-            textPlayer.post(new DeferredAction(2, audioTextPlayer));
+            textPlayer.post(() -> { if (audioTextPlayer.textPlayer != null) audioTextPlayer.textPlayer.setNetworkState(AudioSourcePlayer.NetworkState.Loaded); });
         }
         // Playback starts here only when playWhenPrepared is set.
         if (audioTextPlayer.playWhenPrepared) {

@@ -4,10 +4,10 @@ import android.content.SharedPreferences;
 import android.view.MotionEvent;
 import android.view.View;
 
-import app.callbacks.MainThreadTask;
 import app.settings.AppPreferences;
 
-import runtime.Intrinsics;
+import app.ui2.ViewExtKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.garratra.midalia.databinding.FragmentShortsVideoListBinding;
 
@@ -29,7 +29,7 @@ public final class ShortInstructionTouchListener implements View.OnTouchListener
         ShortsVideoListFragment it = this.controller;
         Intrinsics.checkNotNullParameter(it, "this$0");
         FragmentShortsVideoListBinding binding = it.getBinding();
-        binding.secondFrame.postDelayed(new MainThreadTask(7, it), 500L);
+        binding.flShortInstruction.postDelayed(() -> { ViewExtKt.setVisible(binding.flShortInstruction, false); binding.lottieView.cancelAnimation(); }, 500L);
         SharedPreferences.Editor editor = it.getPreferenceStore().preferences.edit();
         Intrinsics.checkNotNullExpressionValue(editor, "editor");
         editor.putBoolean(AppPreferences.isShowShortsInstruction, true);

@@ -4,9 +4,8 @@ import app.base.CoreProvider
 import app.util.ErrorCallback
 import app.media.AudioSourcePlayer
 import app.player.StyleHelper
-import app.shorts.ui.UiUpdateRunnable
 import analytics2.EventLogger
-import app.callbacks.NotificationSetupTask
+import org.garratra.mvvm.model.data.hero.database.LearningNotificationInfoEntity
 import app.ui2.DeviceInfo
 import app.videolist.VideoListFragment
 
@@ -66,7 +65,7 @@ class UiTaskRunnable(val actionId: Int, val target: Any) : Runnable {
                 val binding = reviewTextPlayer.getViewBinding() as ViewReviewTextPlayerBinding
                 // Posting to the progress bar defers the update to its UI thread instead of
                 // running it inside this call.
-                binding.progressBar.post(UiUpdateRunnable(5, reviewTextPlayer))
+                binding.progressBar.post { binding.progressBar.isIndeterminate = false }
             }
 
             8 -> {
@@ -156,7 +155,7 @@ class UiTaskRunnable(val actionId: Int, val target: Any) : Runnable {
                 date.time = System.currentTimeMillis()
                 val format = simpleDateFormat.format(date)
                 CoreProvider.prepareDatabase()
-                CoreDatabase.getInstance().executeTransaction(NotificationSetupTask(format))
+                CoreDatabase.getInstance().executeTransaction { it.insertOrUpdate(LearningNotificationInfoEntity(format)) }
             }
         }
     }

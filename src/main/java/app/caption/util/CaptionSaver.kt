@@ -2,8 +2,8 @@ package app.caption.util
 
 import app.base.CoreProvider
 import app.caption4.CaptionSaveStore
-import billing.MultiCallbackAdapter
 import com.midalia.core.module.database.CoreDatabase
+import org.garratra.mvvm.model.data.database.CaptionAnalyzeExtraInfoEntity
 import org.garratra.mvvm.model.data.caption.CaptionAnalyzeInfoData.Data.CaptionAnalysisInfo as CaptionHolder
 
 class CaptionSaver : CaptionSaveStore() {
@@ -14,7 +14,12 @@ class CaptionSaver : CaptionSaveStore() {
             if (captions.isEmpty()) return
             CoreProvider.getDatabase()
             val realm = CoreDatabase.getDefaultRealm()
-            realm.executeTransaction(MultiCallbackAdapter(captions))
+            realm.executeTransaction { r ->
+                captions.forEach { c ->
+                    val info = r.where(CaptionAnalyzeExtraInfoEntity::class.java).equalTo("id", c.captionDetailId).findFirst()
+                    r.insertOrUpdate(info?.apply { canBeAnalyzed = c.canBeAnalyzed } ?: CaptionAnalyzeExtraInfoEntity(c.captionDetailId, c.canBeAnalyzed))
+                }
+            }
             // The realm closes after the transaction finishes.
             realm.close()
         }

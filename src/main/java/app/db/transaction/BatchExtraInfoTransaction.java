@@ -74,9 +74,7 @@ public final class BatchExtraInfoTransaction implements Realm.Transaction {
                                 extra.getTotalListened(),
                                 extra.getTotalLikes(),
                                 false,
-                                false,
-                                48,
-                                null);
+                                false);
                     }
                     // The item's counts overwrite the stored ones on both new and existing rows,
                     // replacing any local increments.

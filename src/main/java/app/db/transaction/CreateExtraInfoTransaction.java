@@ -15,6 +15,6 @@ public final class CreateExtraInfoTransaction implements Realm.Transaction {
     public final void execute(Realm realm) {
         int i = this.id;
         // Writes zero counts and false flags for this id without first reading what is stored.
-        realm.insertOrUpdate(new PronunciationChallengeExtraInfo(i, 0, 0, 0, false, false, 32, null));
+        realm.insertOrUpdate(new PronunciationChallengeExtraInfo(i, 0, 0, 0, false, false));
     }
 }

@@ -21,7 +21,7 @@ public final class IncrementListenedTransaction implements Realm.Transaction {
         PronunciationChallengeExtraInfo pronunciationChallengeExtraInfo = (PronunciationChallengeExtraInfo) RealmQueries.findByIntField(i, where, "id");
         // A missing row starts at zero, so the first listen stores 1.
         if (pronunciationChallengeExtraInfo == null) {
-            pronunciationChallengeExtraInfo = new PronunciationChallengeExtraInfo(i, 0, 0, 0, false, false, 32, null);
+            pronunciationChallengeExtraInfo = new PronunciationChallengeExtraInfo(i, 0, 0, 0, false, false);
         }
         // Read and write happen in the same transaction, so the increment uses the stored value at
         // that moment.

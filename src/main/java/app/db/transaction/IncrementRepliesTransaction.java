@@ -21,7 +21,7 @@ public final class IncrementRepliesTransaction implements Realm.Transaction {
         PronunciationChallengeExtraInfo pronunciationChallengeExtraInfo = (PronunciationChallengeExtraInfo) RealmQueries.findByIntField(i, where, "id");
         // A missing row is created with zero counts, so the first call stores 1 replies.
         if (pronunciationChallengeExtraInfo == null) {
-            pronunciationChallengeExtraInfo = new PronunciationChallengeExtraInfo(i, 0, 0, 0, false, false, 32, null);
+            pronunciationChallengeExtraInfo = new PronunciationChallengeExtraInfo(i, 0, 0, 0, false, false);
         }
         // Read and write happen inside one write transaction. There is no upper bound on the
         // count.

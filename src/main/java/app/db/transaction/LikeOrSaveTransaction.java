@@ -35,7 +35,7 @@ public final class LikeOrSaveTransaction implements Realm.Transaction {
                 RealmQuery where = realm.where(PronunciationChallengeExtraInfo.class);
                 PronunciationChallengeExtraInfo pronunciationChallengeExtraInfo = (PronunciationChallengeExtraInfo) RealmQueries.findByIntField(id, where, "id");
                 if (pronunciationChallengeExtraInfo == null) {
-                    pronunciationChallengeExtraInfo = new PronunciationChallengeExtraInfo(id, 0, 0, 0, false, false, 32, null);
+                    pronunciationChallengeExtraInfo = new PronunciationChallengeExtraInfo(id, 0, 0, 0, false, false);
                 }
                 // The count moves only when the flag changes, so repeating the same like or unlike
                 // leaves it unchanged.

@@ -28,7 +28,7 @@ public final class SetChallengedTransaction implements Realm.Transaction {
         if (pronunciationChallengeExtraInfo == null) {
             // A new row already gets the flag at creation. The setter below writes it again, so
             // both paths end with true.
-            pronunciationChallengeExtraInfo = new PronunciationChallengeExtraInfo(i, 0, 0, 0, b, false, 32, null);
+            pronunciationChallengeExtraInfo = new PronunciationChallengeExtraInfo(i, 0, 0, 0, false, b);
         }
         pronunciationChallengeExtraInfo.setHasChallenged(b);
         realm.insertOrUpdate(pronunciationChallengeExtraInfo);

@@ -68,7 +68,7 @@ public final class UserExtraInfoUpdate implements Realm.Transaction {
             MembershipMidaLiaData.Data.PurchaseSummary purchaseSummary;
             // A new row starts with 0 recording days. Its remaining count is 0 when the purchase
             // summary is missing.
-            userExtraInfo = new UserExtraInfo(id, name, 0, (data3 == null || (purchaseSummary = data3.getPurchaseSummary()) == null) ? 0 : purchaseSummary.getAvailableRecordings(), valueOf, 4, null);
+            userExtraInfo = new UserExtraInfo(id, name, 0, (data3 == null || (purchaseSummary = data3.getPurchaseSummary()) == null) ? 0 : purchaseSummary.getAvailableRecordings(), valueOf);
         }
         String planName = userExtraInfo.getPlanName();
         MembershipSubscriptionData.Data data4 = membershipSubscriptionData == null ? null : membershipSubscriptionData.getData();

@@ -149,7 +149,7 @@ class CaptionListFragment : BaseFragment<FragmentCaptionListBinding>() {
             coreComponent.openMain(getHostActivity()!!)
         }
 
-        binding.swipeRefresh.setOnRefreshListener(MultiListener(this))
+        binding.swipeRefresh.setOnRefreshListener { handler.postDelayed(StopRefreshRunnable(this), 1000L) }
     }
 
     override fun releaseResources() {}

@@ -4,9 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
-import app.callbacks.MainThreadTask
 import app.media.AudioSourcePlayer
-import app.media.PlayerTaskRunnable
 import app.tasks.UiRunnable
 import app.tasks.UiTaskRunnable
 import app.ui2.setVisible
@@ -66,14 +64,14 @@ class ReviewTextPlayer(
         viewBinding.tvIconPause.setVisible(false)
         viewBinding.tvIconRetry.setVisible(false)
         viewBinding.progressBar.setVisible(false)
-        viewBinding.progressBar.post { viewBinding.progressBar.post(PlayerTaskRunnable(2, this@ReviewTextPlayer)) }
+        viewBinding.progressBar.post { viewBinding.progressBar.post { viewBinding.progressBar.isIndeterminate = false } }
       }
       3 -> {
         viewBinding.tvIconPlay.setVisible(true)
         viewBinding.tvIconPause.setVisible(false)
         viewBinding.tvIconRetry.setVisible(false)
         viewBinding.progressBar.setVisible(false)
-        viewBinding.progressBar.post(MainThreadTask(6, this@ReviewTextPlayer))
+        viewBinding.progressBar.post { viewBinding.progressBar.post { viewBinding.progressBar.isIndeterminate = false } }
       }
       4 -> {
         // Only the retry icon is shown

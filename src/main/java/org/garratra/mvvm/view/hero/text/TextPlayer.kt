@@ -1,6 +1,5 @@
 package org.garratra.mvvm.view.hero.text
 
-import app.inquiry.DeferredAction
 import android.content.Context
 import android.util.AttributeSet
 import android.util.TypedValue
@@ -10,12 +9,7 @@ import android.widget.FrameLayout
 import app.media.AudioSourcePlayer
 import app.media.AudioSourcePlayer.NetworkState
 import app.media.AudioSourcePlayer.PlayState
-import app.media.UiRunnable
 import org.garratra.midalia.databinding.ViewTextPlayerBinding
-import app.shorts.ui.LifecycleActionRunnable
-import app.shorts.ui.MultiTaskRunnable
-import app.shorts.ui.ResourceReleaseRunnable
-import app.shorts.ui.ViewStateRunnable
 import app.ui2.ContextUtils
 import app.ui2.setVisible
 
@@ -38,10 +32,9 @@ class TextPlayer(context: Context?, attrs: AttributeSet?) :
                 viewBinding.iconTextTwo.setVisible(false)
                 viewBinding.iconTextThree.setVisible(false)
                 viewBinding.progressBar.setVisible(false)
-                // Each state posts its runnable to the progressBar queue, so it runs after the
-                // visibility changes above. Each state has its own integer argument, and it should
-                // stay paired with that state.
-                viewBinding.progressBar.post(LifecycleActionRunnable(3, this))
+                // Each state posts its bar update to the progressBar queue, so it runs after the
+                // visibility changes above.
+                viewBinding.progressBar.post { viewBinding.progressBar.isIndeterminate = false }
             }
 
             NetworkState.Loading -> {
@@ -49,7 +42,7 @@ class TextPlayer(context: Context?, attrs: AttributeSet?) :
                 viewBinding.iconTextTwo.setVisible(false)
                 viewBinding.iconTextThree.setVisible(false)
                 viewBinding.progressBar.setVisible(true)
-                viewBinding.progressBar.post(ResourceReleaseRunnable(3, this))
+                viewBinding.progressBar.post { viewBinding.progressBar.isIndeterminate = true }
             }
 
             NetworkState.Loaded -> {
@@ -57,7 +50,7 @@ class TextPlayer(context: Context?, attrs: AttributeSet?) :
                 viewBinding.iconTextTwo.setVisible(false)
                 viewBinding.iconTextThree.setVisible(false)
                 viewBinding.progressBar.setVisible(false)
-                viewBinding.progressBar.post(UiRunnable(1, this))
+                viewBinding.progressBar.post { viewBinding.progressBar.isIndeterminate = false }
             }
 
             NetworkState.TTS -> {
@@ -65,7 +58,7 @@ class TextPlayer(context: Context?, attrs: AttributeSet?) :
                 viewBinding.iconTextTwo.setVisible(false)
                 viewBinding.iconTextThree.setVisible(false)
                 viewBinding.progressBar.setVisible(false)
-                viewBinding.progressBar.post(MultiTaskRunnable(2, this))
+                viewBinding.progressBar.post { viewBinding.progressBar.isIndeterminate = false }
             }
 
             NetworkState.Failed -> {
@@ -73,7 +66,7 @@ class TextPlayer(context: Context?, attrs: AttributeSet?) :
                 viewBinding.iconTextTwo.setVisible(false)
                 viewBinding.iconTextThree.setVisible(true)
                 viewBinding.progressBar.setVisible(false)
-                viewBinding.progressBar.post(ViewStateRunnable(4, this))
+                viewBinding.progressBar.post { viewBinding.progressBar.isIndeterminate = false }
             }
         }
     }
@@ -123,7 +116,7 @@ class TextPlayer(context: Context?, attrs: AttributeSet?) :
         viewBinding.iconTextTwo.setVisible(false)
         viewBinding.iconTextThree.setVisible(false)
         viewBinding.progressBar.setVisible(false)
-        viewBinding.progressBar.post(DeferredAction(3, this))
+        viewBinding.progressBar.post { viewBinding.progressBar.isIndeterminate = false }
     }
 
     // The quiz's forms: one colour for the icons, a sound URL, a text to speak, and a play event.

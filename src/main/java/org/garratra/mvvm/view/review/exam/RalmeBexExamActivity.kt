@@ -20,7 +20,6 @@ import app.ui2.makeInvisible
 import app.ui2.setVisible
 import app.ui2.throttleFirstClicks
 import java.util.Collections
-import app.media.PlayerTaskRunnable
 import org.garratra.mvvm.model.data.review.RalmeBexExamData
 import org.garratra.mvvm.model.data.review.ReviewQuestionAnswerData
 import org.garratra.midalia.R
@@ -277,7 +276,7 @@ class RalmeBexExamActivity :
         super.onVideoLoaded()
 
         viewBinding.frameLayout.postDelayed(
-            PlayerTaskRunnable(1, this),
+            { performDeferredAction() },
             1000
         )
     }
