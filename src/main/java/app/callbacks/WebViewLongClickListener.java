@@ -4,7 +4,7 @@ import android.view.View;
 
 import org.garratra.mvvm.view.InternalWebView;
 
-import app.lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WebViewLongClickListener implements View.OnLongClickListener {
     public final InternalWebView webView;

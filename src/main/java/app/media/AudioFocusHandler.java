@@ -3,7 +3,7 @@ package app.media;
 import android.media.AudioManager;
 
 import app.ui2.DeviceInfo;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AudioFocusHandler implements AudioManager.OnAudioFocusChangeListener {
     public final AudioTextPlayer player;
@@ -15,7 +15,7 @@ public final class AudioFocusHandler implements AudioManager.OnAudioFocusChangeL
     @Override
     public final void onAudioFocusChange(int focusChange) {
         AudioTextPlayer player = this.player;
-        NullChecks.checkNotNullParameter(player, "this$0");
+        Intrinsics.checkNotNullParameter(player, "this$0");
         // AudioManager codes: -3 is loss with ducking, -2 transient loss, -1 permanent loss; each
         // pauses. Gain (1) and other codes never resume playback.
         if (focusChange != -3) {

@@ -2,13 +2,13 @@ package app.media;
 
 import androidx.lifecycle.Observer;
 
-import adload.LoadState;
+import app.paging.LoadState;
 import app.callbacks2.ChallengeTabFragment;
 import app.captionlist.PronunciationChallengeAdapter;
 import kotlin.jvm.functions.Function1;
 import org.garratra.mvvm.model.data.challenge.PronunciationChallengeListData;
 import paging.VideoListPagingSource;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 passes each value to a callback. Any other kind reads it as the ad LoadState for the
@@ -29,16 +29,16 @@ public final class ChangeObserver implements Observer {
         switch (this.kind) {
             case 0:
                 Function1 callback = (Function1) this.target;
-                NullChecks.checkNotNullParameter(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(it);
                 return;
             default:
                 LoadState loadState = (LoadState) it;
                 ChallengeTabFragment fragment = (ChallengeTabFragment) this.target;
-                NullChecks.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 PronunciationChallengeAdapter challengeAdapter = fragment.challengeAdapter;
                 // The adapter must exist once load states arrive; if null, this throws.
-                NullChecks.checkNotNull(challengeAdapter);
+                Intrinsics.checkNotNull(challengeAdapter);
                 PronunciationChallengeAdapter data = challengeAdapter;
                 LoadState prevState = data.adState;
                 // hasAd() is read before and after the state change to detect the ad row appearing
@@ -60,7 +60,7 @@ public final class ChangeObserver implements Observer {
                 }
                 // Ad kept but state changed: only the last position, getItemCount() - 1, is passed
                 // on.
-                if (hasAd && !NullChecks.areEqual(prevState, loadState)) {
+                if (hasAd && !Intrinsics.areEqual(prevState, loadState)) {
                     data.އ(data.getItemCount() - 1);
                     return;
                 }

@@ -3,7 +3,7 @@ package app.media;
 import android.media.MediaPlayer;
 
 import app.ui2.DeviceInfo;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MediaErrorListener implements MediaPlayer.OnErrorListener {
     public final MediaPlayer token;
@@ -15,7 +15,7 @@ public final class MediaErrorListener implements MediaPlayer.OnErrorListener {
     @Override
     public final boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
         MediaPlayer player = this.token;
-        NullChecks.checkNotNullParameter(player, "$this_apply");
+        Intrinsics.checkNotNullParameter(player, "$this_apply");
         DeviceInfo.getClassName(player);
         // Returning false makes MediaPlayer also call its completion listener after the error.
         return false;

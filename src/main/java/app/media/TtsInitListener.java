@@ -2,7 +2,7 @@ package app.media;
 
 import android.speech.tts.TextToSpeech;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TtsInitListener implements TextToSpeech.OnInitListener {
     public final AudioTextPlayer player;
@@ -14,12 +14,12 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
     @Override
     public final void onInit(int status) {
         AudioTextPlayer player = this.player;
-        NullChecks.checkNotNullParameter(player, "this$0");
+        Intrinsics.checkNotNullParameter(player, "this$0");
         boolean z = false;
         // 0 is TextToSpeech.SUCCESS; any other status leaves ttsReady false.
         if (status == 0) {
             TextToSpeech textToSpeech = player.continuedBundle;
-            NullChecks.checkNotNull(textToSpeech);
+            Intrinsics.checkNotNull(textToSpeech);
             int langStatus = textToSpeech.setLanguage(player.locale);
             // -1 and -2 are LANG_MISSING_DATA and LANG_NOT_SUPPORTED; any other result counts as
             // usable.
@@ -28,10 +28,10 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
             }
             if (z) {
                 TextToSpeech textToSpeech2 = player.continuedBundle;
-                NullChecks.checkNotNull(textToSpeech2);
+                Intrinsics.checkNotNull(textToSpeech2);
                 textToSpeech2.setSpeechRate(0.7f);
                 TextToSpeech textToSpeech3 = player.continuedBundle;
-                NullChecks.checkNotNull(textToSpeech3);
+                Intrinsics.checkNotNull(textToSpeech3);
                 textToSpeech3.setOnUtteranceProgressListener(new SpeechProgressListener(player));
             }
         }

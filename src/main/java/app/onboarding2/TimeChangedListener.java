@@ -2,7 +2,7 @@ package app.onboarding2;
 
 import android.widget.TimePicker;
 
-import fa.u58f;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TimeChangedListener implements TimePicker.OnTimeChangedListener {
     public final OnboardingTimeFragment host;
@@ -14,7 +14,7 @@ public final class TimeChangedListener implements TimePicker.OnTimeChangedListen
     @Override
     public final void onTimeChanged(TimePicker timePicker, int hour, int minuteIndex) {
         OnboardingTimeFragment fragment = this.host;
-        u58f.Ԭ(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The minute argument indexes minuteValues. Hour 9 with an entry of 30 gives "9:30:00",
         // and the hour is not zero-padded.
         fragment.notificationTime = hour + ":" + fragment.minuteValues[minuteIndex] + ":00";

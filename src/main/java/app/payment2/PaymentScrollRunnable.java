@@ -1,6 +1,6 @@
 package app.payment2;
 
-import kotlinsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import org.garratra.mvvm.view.payment.PaymentFragment;
 
 /**

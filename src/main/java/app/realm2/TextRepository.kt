@@ -1,7 +1,6 @@
 package app.realm2
 
 import app.base.CoreProvider
-import app.callbacks.SaveTextExtraInfoTask
 import app.db.transaction.LikeOrSaveTransaction
 import com.midalia.core.module.database.CoreDatabase
 import com.midalia.core.mvvm.model.data.cefr.CoreCefr
@@ -98,7 +97,12 @@ class TextRepository : CoreProvider() {
         CoreProvider.prepareDatabase()
         val realm = CoreDatabase.extraInfoRealm()
         // executeTransaction runs synchronously, so the Realm can be closed right after.
-        realm.executeTransaction(SaveTextExtraInfoTask(texts))
+        realm.executeTransaction { r ->
+            texts.forEach { t ->
+                val info = r.where(CoreTextExtraInfoEntity::class.java).equalTo("id", t.id).findFirst()
+                r.insertOrUpdate(info?.apply { saved = t.saved } ?: CoreTextExtraInfoEntity(t.id, t.saved))
+            }
+        }
         realm.close()
     }
 

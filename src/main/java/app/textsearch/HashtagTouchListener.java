@@ -3,7 +3,7 @@ package app.textsearch;
 import android.view.MotionEvent;
 import android.view.View;
 
-import fa.u58f;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.garratra.mvvm.view.text.TextSearchHashtagTextView;
 
@@ -18,7 +18,7 @@ public final class HashtagTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View v, MotionEvent event) {
         int i = TextSearchHashtagTextView.touchFlags;
         TextSearchHashtagTextView textSearchHashtagTextView = this.view;
-        u58f.Ԭ(textSearchHashtagTextView, "this$0");
+        Intrinsics.checkNotNullParameter(textSearchHashtagTextView, "this$0");
 
 
         boolean condition;

@@ -2,9 +2,9 @@ package app.toeic;
 
 import android.view.View;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.SingleArgCallback;
+import kotlin.jvm.functions.Function1;
 
 public final class ItemClickListener implements View.OnClickListener {
     public final ToeicGradingViewHolder holder;
@@ -17,12 +17,12 @@ public final class ItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ToeicGradingViewHolder owner = this.holder;
         String label = "this$0";
-        NullChecks.checkParameter(owner, label);
+        Intrinsics.checkNotNullParameter(owner, label);
         int position = owner.getAdapterPosition();
         // A negative adapter position means the holder is bound to no item; the click is then
         // dropped, as it is when onSelected is null.
         if (position >= 0) {
-            SingleArgCallback callback = owner.onSelected;
+            Function1 callback = owner.onSelected;
             if (callback != null) {
                 position = owner.getAdapterPosition();
                 Integer boxed = position;

@@ -12,7 +12,7 @@ import coroutines.DispatcherHolder;
 
 import dispatch.DispatcherRegistry;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import maindispatch.MainDispatcher;
 
@@ -21,7 +21,7 @@ import org.garratra.mvvm.model.data.shorts.ShortsVideoListData;
 
 import review.holder.TextReviewOptionHolder;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Click listener whose action on the captured target is chosen by branch.
 public final class MultiTargetClickListener implements View.OnClickListener {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.onboarding2.OnboardingQuestionFragment;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
 import java.util.Map;
 
@@ -13,7 +13,7 @@ import onboarding.OnboardingViewModel;
 import org.garratra.mvvm.model.data.onboarding.OnboardingQuestionData;
 import org.garratra.mvvm.model.data.shorts.ShortsUserSubscribeHashtagListData;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import steps.OnboardingStep;
 
