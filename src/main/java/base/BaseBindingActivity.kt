@@ -26,6 +26,8 @@ abstract class BaseBindingActivity<T : ViewBinding> : app.base.BaseActivity<T>()
         get() = screenName
         set(value) { screenName = value }
     var pageName: String = ""
+    /** The screen's strings in the user's language. */
+    fun getResourceString(id: Int): String = app.ui2.ContextUtils.getLocalizedResources().getString(id)
     var hasToolbar: Boolean = true
 
     val binding: T get() = viewBinding

@@ -26,6 +26,8 @@ data class LoadState(val status: LoadStatus, val message: String? = null) {
         @JvmField
         val Idle = LOADED
 
+        @JvmField
+        val Incomplete = LOADED
         /** LOADED under the name the caption lists compare with: nothing more to load. */
         @JvmField
         val End = LOADED
