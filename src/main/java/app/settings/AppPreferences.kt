@@ -50,7 +50,6 @@ class AppPreferences(coreApplication: CoreApplication) : WatchCountPrefs(coreApp
     @get:JvmName("translationHidden")
     val isTranslationHidden: Boolean get() = isTranslationHidden()
     fun isTranslationHidden(): Boolean = preferences.getString(videoCaptionLanguagePlay, null).let { it == "en" || it == "none" }
-    val isTranslationHidden: Boolean @JvmName("translationHiddenValue") get() = isTranslationHidden()
 
     /**
      * Defaults to true, so calendar notifications count as enabled until explicitly turned off.

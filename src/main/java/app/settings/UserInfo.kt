@@ -39,7 +39,6 @@ class UserInfo(private val application: CoreApplication) : CacheStore(applicatio
     fun getLevelLabel(): String = planName ?: ""
     fun isEnApp(): Boolean = !isZhApp() && !isJaApp()
     fun isZhLocale(): Boolean = app.ui2.ContextUtils.currentLocale().language == "zh"
-    fun isJapanese(): Boolean = isJaLocale()
     fun isJaLocale(): Boolean = app.ui2.ContextUtils.currentLocale().language == "ja"
 
     /** Products without the courses hide their tab. */

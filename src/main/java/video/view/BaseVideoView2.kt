@@ -154,7 +154,6 @@ abstract class BaseVideoView2<T : ViewBinding> : CoreView<T>, ReviewEventListene
     open fun onShow() {}
     /** The host's pause and resume, and the view's detach, for views that follow them. */
     open fun onResume() {}
-    open fun onPause() {}
     open fun onDetach() {}
     open fun onDetached() {}
 
