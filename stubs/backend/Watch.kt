@@ -56,7 +56,7 @@ object Watch {
         data.addProperty("updatedAt", 0)
         data.addProperty("fillingBlankTotalTime", 0)
         data.add("ribbons", JsonArray())
-        data.add("points", JsonArray())
+        data.add("points", Backend.gson.toJsonTree(listOf("editor", "dictation", "recording").map { mapOf("stage" to it, "points" to 10) }))
         data.add("uploader", Backend.gson.toJsonTree(mapOf("avatarUrl" to "", "contentLanguage" to "enUS", "displayName" to "MidaLia", "email" to "", "id" to 1, "userName" to "midalia")))
         val menu = listOf("listening" to "Listening", "featured" to "Vocabulary", "recording" to "Speaking", "dictation" to "Dictation")
         data.add("menu", Backend.gson.toJsonTree(menu.map { (id, text) -> mapOf("id" to id, "enabled" to (id == "listening" || id == "featured"), "text" to text) }))

@@ -218,10 +218,7 @@ class VideoProActivity : BindingPlayerActivity<ActivityVideoProBinding>(), Fragm
         binding.tvTitle.text = video.title
         binding.stateView.showContent()
         binding.playView.bindVideoInfo(data)
-        binding.landingView.setVideoProInfo(data)
-        binding.editorChoiceView.setVideoData(data.videoData)
-        binding.dictationTestView.loadVideoData(data.videoData)
-        binding.recordingView.setVideoData(data.videoData)
+        bindSectionVideo()
         updateActionBar(viewModel.playMode.value!!)
         VideoProActionHandler(4, this).invoke()
         isVideoLoaded = true
@@ -303,10 +300,23 @@ class VideoProActivity : BindingPlayerActivity<ActivityVideoProBinding>(), Fragm
         shownSection = section
         refreshFragments()
         if (!isVideoLoaded) return
+        bindSectionVideo()
         when (section) {
             QuizSection.EditorChoice -> binding.editorChoiceView.guideEditorDialog.show()
             QuizSection.DictationTest -> binding.dictationTestView.guideDictationTestDialog.show()
             QuizSection.Recording -> binding.recordingView.moveCaption(0)
+            else -> Unit
+        }
+    }
+
+    /** Hands the loaded video to the exercise section shown (each binds a video once, as it is shown). */
+    private fun bindSectionVideo() {
+        val data = videoProInfoData ?: return
+        when (viewModel.section.value) {
+            QuizSection.Landing -> binding.landingView.setVideoProInfo(data)
+            QuizSection.EditorChoice -> binding.editorChoiceView.setVideoData(data.videoData)
+            QuizSection.DictationTest -> binding.dictationTestView.loadVideoData(data.videoData)
+            QuizSection.Recording -> binding.recordingView.setVideoData(data.videoData)
             else -> Unit
         }
     }
