@@ -57,6 +57,8 @@ class AnalyticsEventTracker(
   val sessionTracker2: VideoAnalyticsTracker = sessionTracker2
   private val analyticsLogger: ConstantAnalyticsTracker = analyticsLogger
   val eventSender: AnalyticsTracker = eventSender
+  /** The Amplitude sender under the name the my-courses tabs log through. */
+  val analyticsEventTracker: AnalyticsTracker get() = eventSender
   /** The Amplitude sender, for events with properties. */
   val tracker: AnalyticsTracker get() = eventSender
   private val adjustTracker2: CoreAnalyticsTracker = adjustTracker2
@@ -68,6 +70,8 @@ class AnalyticsEventTracker(
 
   /** A screen's action (with its data) in the labelled event log. */
   fun logWithDefaults(screenName: String?, action: String?, data: String?) = logEvent(screenName, action, data, null, null, null, null)
+  /** A tap on a screen's control. */
+  fun logClick(screenName: String?, action: String?) = logWithDefaults(screenName, action, null)
 
   fun logSwitchLearningMode(courseId: Int, direction: String) {
     val params = JSONObject()

@@ -2,7 +2,7 @@ package app.mycourses
 
 import android.view.LayoutInflater
 import android.view.View
-import app.course.paging.SpeakingsFlowAction
+import app.course.paging.UnaddressedRequestAction
 import app.ui.base.BaseFragment
 import app.ui2.ContextUtils
 import org.garratra.mvvm.model.data.hero.history.course.MyCoursesSpeakingsData
@@ -12,7 +12,7 @@ import org.garratra.midalia.databinding.FragmentMyCoursesSpeakingsBinding
 import org.garratra.midalia.databinding.ViewMyCoursesSpeakingsArticulationPracticeBinding
 import org.garratra.midalia.databinding.ViewMyCoursesSpeakingsDialogueBinding
 import app.result.Result
-import viewmodel.SpeakingsViewModel
+import app.mycourses3.MyCoursesViewModel as SpeakingsViewModel
 
 /**
  * Shows the user's articulation practices and dialogues for one course. Nothing is requested until
@@ -39,7 +39,7 @@ class MyCoursesSpeakingsFragment : BaseFragment<FragmentMyCoursesSpeakingsBindin
         viewModel.speakingsResult.observe(getHostActivity()!!) {
             when (it) {
                 is Result.LoadingState<*> -> viewBinding.noResultView.showProgress()
-                is Result.Success<*> -> processData(it.value.data)
+                is Result.Success -> processData(it.value.data)
                 is Result.ErrorState<*> -> viewBinding.noResultView.showError(it.message!!)
             }
         }
@@ -206,7 +206,7 @@ class MyCoursesSpeakingsFragment : BaseFragment<FragmentMyCoursesSpeakingsBindin
             // Any running request is cancelled before a new one starts, so a retry does not run
             // alongside the previous request.
             cancel()
-            startRequest(true, SpeakingsFlowAction(this, id))
+            startRequest(true, UnaddressedRequestAction(this, "the course's dialogues"))
         }
     }
 }

@@ -2,13 +2,10 @@ package app.course.paging
 
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
-import com.android.billingclient.api.u789
 import app.hero3.CourseListSource
 import app.hero3.PagedCourseUrlMapper
 import app.network.module.RequestHelper
-import app.payment.ObservableBinder
-import app.profile.CallbackInvoker
-import app.profile.ResultHandlingLambda
+import io.reactivex.rxkotlin.subscribeBy
 
 class CourseRequestAction(
    val request: RequestHelper<*>,
@@ -23,17 +20,16 @@ class CourseRequestAction(
             // Throws ClassCastException unless request is an AiSummaryRequest, so actionId must
             // match the request type.
             val summaryRequest = request as AiSummaryRequest
-            val flowable = summaryRequest.asFlowable().flatMap(u789(param, summaryRequest)).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            val subscribed = flowable.doOnSubscribe(ObservableBinder(6, summaryRequest))
-            return subscribed.subscribeBy(onError = ResultHandlingLambda(18, summaryRequest), onNext = CallbackInvoker(9, summaryRequest))
+            // The code names no address for a course's AI summaries (their mapping step is nowhere).
+            return UnaddressedRequestAction(summaryRequest, "the course's AI summaries").invoke()
          }
          else -> {
             // Any actionId other than 0 requires a CourseListSource, otherwise this cast throws.
             val listSource = request as CourseListSource
             // Same chain shape as branch 0, but it maps through PagedCourseUrlMapper with param.
-            val flowable = listSource.asFlowable().flatMap(PagedCourseUrlMapper(listSource, param)).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            val subscribed = flowable.doOnSubscribe(ObservableBinder(7, listSource))
-            return subscribed.subscribeBy(onError = ResultHandlingLambda(19, listSource), onNext = CallbackInvoker(11, listSource))
+            val flowable = listSource.asFlowable().flatMap(PagedCourseUrlMapper<String, io.reactivex.Flowable<org.garratra.mvvm.model.data.hero.course.CourseListData>>(listSource, param)).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            val subscribed = flowable.doOnSubscribe { listSource.subscription = it }
+            return subscribed.subscribeBy(onError = { listSource.handleThrowable(it, false) }, onNext = { listSource.onLoaded(it) })
          }
       }
    }
