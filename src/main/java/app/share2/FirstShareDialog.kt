@@ -72,9 +72,6 @@ class FirstShareDialog : BaseFragment<DialogVideoFirstCompletedShareBinding>() {
 
     override fun onPreCreate() {}
 
-    /** The dialog's category in its events. */
-    private val category: String? get() = logCategory
-
     /** The host's share of the video completed; without one, the app's link. */
     var onShare: (() -> Unit)? = null
 

@@ -12,10 +12,6 @@ import app.ui2.setVisible
 import app.ui2.throttleClicksDefault
 import app.video.VideoSection
 import base.BindingPlayerActivity
-import androidx.appcompat.app.AlertDialog
-import app.fragment.FragmentContext
-import app.fragment.HostNavigator
-import com.google.android.exoplayer2.Player
 import org.garratra.base.view.BaseVideoView
 import caption.filter.CaptionTextFilterDialog
 import com.midalia.core.base.player.component.CorePlayerView
@@ -35,7 +31,7 @@ import java.util.Stack
  * words). The action bar saves the video, shares it, filters the caption words, opens more
  * options and steps back and forth through the videos watched here.
  */
-class VideoProActivity : BindingPlayerActivity<ActivityVideoProBinding>(), FragmentContext {
+class VideoProActivity : BindingPlayerActivity<ActivityVideoProBinding>() {
 
     enum class ExitTrigger { Button, BackPress }
 
@@ -187,21 +183,6 @@ class VideoProActivity : BindingPlayerActivity<ActivityVideoProBinding>(), Fragm
     val isPlaying: Boolean @JvmName("isPlayingNow") get() = isPlaying()
 
     fun getVideoViewModel(): VideoProViewModel = viewModel
-
-    // The host of the learning page's caption recordings: no ExoPlayer or fragment navigation here.
-    override fun getPresenter(): Player? = null
-
-    override fun getNavigator(): HostNavigator? = null
-
-    override fun show(
-        title: String?, text: String, drawableRes: Int?, image: Any?, positiveRes: Int?, negativeRes: Int?,
-        dismissOnClick: Boolean, cancelable: Boolean, onDismiss: ((Any?) -> Unit)?, aline_center: Boolean?
-    ) {
-        val builder = AlertDialog.Builder(this).setTitle(title).setMessage(text).setCancelable(cancelable)
-            .setPositiveButton(positiveRes ?: android.R.string.ok) { _, _ -> onDismiss?.invoke(true) }
-        negativeRes?.let { builder.setNegativeButton(it) { _, _ -> onDismiss?.invoke(false) } }
-        builder.show()
-    }
 
     /** A word tapped in a caption line: the event, then the word's definitions. */
     fun logCaptionEvent(screenName: String?, content: String, offset: Int, isOffline: Boolean, isContentSaved: Boolean) {

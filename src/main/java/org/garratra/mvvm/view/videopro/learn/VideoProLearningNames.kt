@@ -10,6 +10,9 @@ import app.base.BaseActivity
 import app.dialog.CefrDescriptionDialog
 import app.dialog2.RecordingAnalysisSyllableDialog
 import app.fragment.FragmentContext
+import app.fragment.HostNavigator
+import androidx.appcompat.app.AlertDialog
+import com.google.android.exoplayer2.Player
 import app.media.AudioTextPlayer
 import app.observer.VideoFetchDialog
 import app.settings.AppPreferences
@@ -136,3 +139,22 @@ fun VoiceRecorder.stop() = toggleRecording()
 
 /** The page leaves its video for another: the event of the video left. */
 fun VideoProLearningView.onLeaveVideo() = analyticsCenter.logWithDefaults(screenName, "leave_video", null)
+
+/** The screen as the caption recordings' host: itself when it is one, else a host without ExoPlayer or fragment navigation. */
+fun BaseActivity<*>.recordingHost(): FragmentContext = this as? FragmentContext ?: AlertHost(this)
+
+/** A screen's messages in an alert, for hosts that have no message dialog. */
+private class AlertHost(private val activity: BaseActivity<*>) : FragmentContext {
+    override fun getPresenter(): Player? = null
+    override fun getNavigator(): HostNavigator? = null
+
+    override fun show(
+        title: String?, text: String, drawableRes: Int?, image: Any?, positiveRes: Int?, negativeRes: Int?,
+        dismissOnClick: Boolean, cancelable: Boolean, onDismiss: ((Any?) -> Unit)?, aline_center: Boolean?
+    ) {
+        val builder = AlertDialog.Builder(activity).setTitle(title).setMessage(text).setCancelable(cancelable)
+            .setPositiveButton(positiveRes ?: android.R.string.ok) { _, _ -> onDismiss?.invoke(true) }
+        negativeRes?.let { builder.setNegativeButton(it) { _, _ -> onDismiss?.invoke(false) } }
+        builder.show()
+    }
+}

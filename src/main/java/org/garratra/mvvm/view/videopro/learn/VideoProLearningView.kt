@@ -106,7 +106,7 @@ class VideoProLearningView : BindingView<ViewVideoProLearningBinding> {
         adapterProRecordingPlayer = ProRecordingPlayer(ViewUtils.findActivity(this)!!)
         // stopRecording() later reaches these same three instances through
         // captionRecordingAdapter.
-        captionRecordingAdapter = CaptionRecordingAdapter(ViewUtils.findActivity(this) as BaseActivityComponent, getScreenName()!!, captionViewModel, adapterTextPlayer, adapterProRecorder, adapterProRecordingPlayer)
+        captionRecordingAdapter = CaptionRecordingAdapter(ViewUtils.findActivity(this)!!.recordingHost(), getScreenName()!!, captionViewModel, adapterTextPlayer, adapterProRecorder, adapterProRecordingPlayer)
 
         videoFirstCompletedShareDialog = VideoFirstCompletedShareDialog().also { it.setup(ViewUtils.findActivity(this)!!.supportFragmentManager, getScreenName()!!) }
         textDefinitionFullScreenDialog = TextDefinitionFullScreenDialog().also { it.setup(ViewUtils.findActivity(this)!!.supportFragmentManager, "page_learn_vocabulary") }
