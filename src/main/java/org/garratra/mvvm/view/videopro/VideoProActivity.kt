@@ -12,10 +12,6 @@ import app.ui2.setVisible
 import app.ui2.throttleClicksDefault
 import app.video.VideoSection
 import base.BindingPlayerActivity
-import androidx.appcompat.app.AlertDialog
-import app.fragment.FragmentContext
-import app.fragment.HostNavigator
-import com.google.android.exoplayer2.Player
 import org.garratra.base.view.BaseVideoView
 import caption.filter.CaptionTextFilterDialog
 import com.midalia.core.base.player.component.CorePlayerView
@@ -35,7 +31,7 @@ import java.util.Stack
  * words). The action bar saves the video, shares it, filters the caption words, opens more
  * options and steps back and forth through the videos watched here.
  */
-class VideoProActivity : BindingPlayerActivity<ActivityVideoProBinding>(), FragmentContext {
+class VideoProActivity : BindingPlayerActivity<ActivityVideoProBinding>() {
 
     enum class ExitTrigger { Button, BackPress }
 
@@ -188,21 +184,6 @@ class VideoProActivity : BindingPlayerActivity<ActivityVideoProBinding>(), Fragm
 
     fun getVideoViewModel(): VideoProViewModel = viewModel
 
-    // The host of the learning page's caption recordings: no ExoPlayer or fragment navigation here.
-    override fun getPresenter(): Player? = null
-
-    override fun getNavigator(): HostNavigator? = null
-
-    override fun show(
-        title: String?, text: String, drawableRes: Int?, image: Any?, positiveRes: Int?, negativeRes: Int?,
-        dismissOnClick: Boolean, cancelable: Boolean, onDismiss: ((Any?) -> Unit)?, aline_center: Boolean?
-    ) {
-        val builder = AlertDialog.Builder(this).setTitle(title).setMessage(text).setCancelable(cancelable)
-            .setPositiveButton(positiveRes ?: android.R.string.ok) { _, _ -> onDismiss?.invoke(true) }
-        negativeRes?.let { builder.setNegativeButton(it) { _, _ -> onDismiss?.invoke(false) } }
-        builder.show()
-    }
-
     /** A word tapped in a caption line: the event, then the word's definitions. */
     fun logCaptionEvent(screenName: String?, content: String, offset: Int, isOffline: Boolean, isContentSaved: Boolean) {
         eventTracker.logEvent(screenName = screenName, action = "search_vocabulary", label = "caption")
@@ -218,10 +199,7 @@ class VideoProActivity : BindingPlayerActivity<ActivityVideoProBinding>(), Fragm
         binding.tvTitle.text = video.title
         binding.stateView.showContent()
         binding.playView.bindVideoInfo(data)
-        binding.landingView.setVideoProInfo(data)
-        binding.editorChoiceView.setVideoData(data.videoData)
-        binding.dictationTestView.loadVideoData(data.videoData)
-        binding.recordingView.setVideoData(data.videoData)
+        bindSectionVideo()
         updateActionBar(viewModel.playMode.value!!)
         VideoProActionHandler(4, this).invoke()
         isVideoLoaded = true
@@ -303,10 +281,23 @@ class VideoProActivity : BindingPlayerActivity<ActivityVideoProBinding>(), Fragm
         shownSection = section
         refreshFragments()
         if (!isVideoLoaded) return
+        bindSectionVideo()
         when (section) {
             QuizSection.EditorChoice -> binding.editorChoiceView.guideEditorDialog.show()
             QuizSection.DictationTest -> binding.dictationTestView.guideDictationTestDialog.show()
             QuizSection.Recording -> binding.recordingView.moveCaption(0)
+            else -> Unit
+        }
+    }
+
+    /** Hands the loaded video to the exercise section shown (each binds a video once, as it is shown). */
+    private fun bindSectionVideo() {
+        val data = videoProInfoData ?: return
+        when (viewModel.section.value) {
+            QuizSection.Landing -> binding.landingView.setVideoProInfo(data)
+            QuizSection.EditorChoice -> binding.editorChoiceView.setVideoData(data.videoData)
+            QuizSection.DictationTest -> binding.dictationTestView.loadVideoData(data.videoData)
+            QuizSection.Recording -> binding.recordingView.setVideoData(data.videoData)
             else -> Unit
         }
     }
