@@ -6,6 +6,13 @@ import base.AccountManager2
 import app.rx.livedata.toLiveData
 import storage.FileStore as AppStorage
 import recording.RecordingStreamFactory
+import androidx.lifecycle.LifecycleOwner
+import app.realm.ExtraInfoHolder
+import io.realm.Realm
+import io.realm.RealmResults
+import org.garratra.application.MidaLiaApplication
+import org.garratra.mvvm.model.data.database.CaptionAnalyzeExtraInfoEntity
+import org.garratra.mvvm.model.data.database.UserExtraInfo
 
 class CaptionRecorder : app.base.ExtraInfoViewModel() {
 
@@ -13,7 +20,7 @@ class CaptionRecorder : app.base.ExtraInfoViewModel() {
     val recorder
         get() = recorderLazy.value
 
-    private val sparseArrayLazy = lazy { SparseArray<Any>() }
+    val recordingLiveDataLazy = lazy { SparseArray<ExtraInfoHolder<CaptionAnalyzeExtraInfoEntity>>() }
     private val extraInfoLazy = lazy { app.base.ExtraInfoViewModel() }
 
     /** Follows a caption line's saved state in the local store, for as long as the screen lives. */
@@ -58,4 +65,16 @@ class CaptionRecorder : app.base.ExtraInfoViewModel() {
     private val recordingFileListLazy = lazy {
         recorderLazy.value.captionState.toLiveData(extraInfo)
     }
+
+    /** Whether a line's recording may be analysed, as stored for it. */
+    fun loadRecording(captionId: Int): RealmResults<CaptionAnalyzeExtraInfoEntity> =
+        Realm.getDefaultInstance().where(CaptionAnalyzeExtraInfoEntity::class.java).equalTo("id", captionId).findAll()
+
+    /** The signed-in user's stored info (free analyses left), as it changes. */
+    fun observeAnalysis(owner: LifecycleOwner, callback: (UserExtraInfo) -> Unit) =
+        ExtraInfoHolder(Realm.getDefaultInstance().where(UserExtraInfo::class.java)
+            .equalTo("id", MidaLiaApplication.instance.userInfo.userId).findAll()).observe(owner) { if (it != null) callback(it) }
+
+    fun observeRecordingState(captionId: Int, activity: app.base.BaseActivity<*>, callback: (com.midalia.core.mvvm.model.data.database.extrainfo.CoreCaptionExtraInfoEntity?) -> Unit) =
+        loadCaptionData(captionId, activity, callback)
 }

@@ -1,6 +1,7 @@
 package app.captionlist
 
 import app.result.Result
+import app.captionlist.RecordingPayload.*
 import org.garratra.adapter.CaptionRecordingAdapter
 import org.garratra.mvvm.model.data.record.VideoRecordingAnalysisData
 
@@ -9,9 +10,9 @@ import org.garratra.mvvm.model.data.record.VideoRecordingAnalysisData
  * payload naming the stage.
  */
 class AnalysisStateHandler(private val adapter: CaptionRecordingAdapter) :
-    (Result<Any>) -> Unit {
+    (Result<Any?>) -> Unit {
 
-    override fun invoke(it: Result<Any>) {
+    override fun invoke(it: Result<Any?>) {
         when (it) {
             is Result.LoadingState -> {
                 adapter.layoutManager.retryCount = false

@@ -1,6 +1,7 @@
 package app.captionlist
 
 import org.garratra.adapter.CaptionRecordingAdapter
+import org.garratra.mvvm.model.data.record.VideoRecordingAnalysisData.Result as AudioAnalyticsResult
 
 class AnalyticResultsForwarder(private val adapter: CaptionRecordingAdapter) :
     (List<AudioAnalyticsResult>) -> Unit {

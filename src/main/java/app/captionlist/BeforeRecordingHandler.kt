@@ -1,6 +1,6 @@
 package app.captionlist
 
-import ralmebex.RalmeBexHost
+import ralmebex.RalmeBexHolder as RalmeBexHost
 import org.garratra.adapter.CaptionRecordingAdapter
 
 class BeforeRecordingHandler(
@@ -9,14 +9,14 @@ class BeforeRecordingHandler(
     (Int) -> Unit {
 
     override fun invoke(captionId: Int) {
-        adapter.recordingCaptionPosition = controller.ԫ()
+        adapter.recordingCaptionPosition = controller.bindingAdapterPosition
         // Marks the row at the just-refreshed recordingCaptionPosition as BeforeRecording, with
         // waveput left null.
         adapter.putRecordingState(
             position = adapter.recordingCaptionPosition,
             captionId = captionId,
-            type = RalmeBexHost.RecordingState.BeforeRecording,
-            waveput = null
+            state = RalmeBexHost.AnalysisState.BeforeRecording,
+            analysisData = null
         )
     }
 

@@ -1,6 +1,6 @@
 package app.captionlist
 
-import ralmebex.RalmeBexHost
+import ralmebex.RalmeBexHolder as RalmeBexHost
 import org.garratra.adapter.CaptionRecordingAdapter
 import org.garratra.mvvm.view.videopro.CaptionRecordingControllerView
 
@@ -16,7 +16,7 @@ class CaptionRecordingClickAction(
     ) {
         // Position and id are updated before anything else, so later row updates target this
         // caption.
-        adapter.recordingCaptionPosition = controller.ԫ()
+        adapter.recordingCaptionPosition = controller.bindingAdapterPosition
         adapter.currentCaptionId = captionId
         // The previously held controller view gets onPlayerReady before it is replaced by this
         // caption's view.
@@ -30,7 +30,7 @@ class CaptionRecordingClickAction(
             startRecordWithPermission()
         }
 
-        controller.eventLogger().logRecord(
+        controller.analyticsCenter.clickStartRecord(
             captionId,
             adapter.screenName,
             captionText,

@@ -1,6 +1,6 @@
 package app.captionlist
 
-import ralmebex.RalmeBexHost
+import ralmebex.RalmeBexHolder as RalmeBexHost
 import org.garratra.adapter.CaptionRecordingAdapter
 import org.garratra.mvvm.view.videopro.CaptionRecordingControllerView
 
@@ -14,16 +14,12 @@ class CaptionRecordingSaveAction(
         captionText: String,
         captionRecordingController: CaptionRecordingControllerView,
     ) {
-        adapter.recordingCaptionPosition = controller.ԫ()
+        adapter.recordingCaptionPosition = controller.bindingAdapterPosition
         adapter.currentCaptionId = captionId
         adapter.controllerView?.onPlayerReady()
         adapter.controllerView = captionRecordingController
         // Unlike the click action, the event is logged before recording starts.
-        controller.eventLogger().recordingEvents.log(
-            captionId,
-            adapter.screenName,
-            captionText
-        )
+        controller.analyticsCenter.logWithDefaults(adapter.screenName, "click_speaking_analyze", captionText)
         // Recording goes through viewModel rather than proRecorder, using this caption's path.
         adapter.viewModel.startRecording(captionId, adapter.viewModel.getCaptionRecordingPath(captionId))
     }

@@ -1,6 +1,6 @@
 package app.captionlist
 
-import ralmebex.RalmeBexHost
+import ralmebex.RalmeBexHolder as RalmeBexHost
 import org.garratra.adapter.CaptionRecordingAdapter
 import org.garratra.mvvm.view.videopro.CaptionRecordingControllerView
 
@@ -14,7 +14,7 @@ class CaptionRecordingSelectAction(
         captionRecordingController: CaptionRecordingControllerView,
     ) {
         // Same handover as the other recording actions, but nothing is logged.
-        adapter.recordingCaptionPosition = controller.ԫ()
+        adapter.recordingCaptionPosition = controller.bindingAdapterPosition
         adapter.currentCaptionId = captionId
         adapter.controllerView?.onPlayerReady()
         adapter.controllerView = captionRecordingController

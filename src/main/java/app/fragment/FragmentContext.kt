@@ -18,6 +18,7 @@ interface FragmentContext {
 
     /** A saved caption tapped in a list: the screen looks it up; a screen without a lookup ignores it. */
     fun navigateToCaption(screenName: String?, caption: String) {}
+    fun start(screenName: String?, caption: String) = navigateToCaption(screenName, caption)
 
     /** A message in the screen's message dialog (positive and negative labels, an image, when it may close). */
     fun show(

@@ -6,11 +6,10 @@ import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.u78b
+import androidx.recyclerview.widget.LinearSnapHelper as u78b
 import app.adapter3.CoreRecyclerAdapter
 import app.audio.recorder.VoiceRecorder
 import app.base.DialogSize
-import app.callbacks.ActionDispatcher
 import app.captionlist.AnalysisStateHandler
 import app.captionlist.AnalyticResultsForwarder
 import app.captionlist.AnalyticResultsIndexForwarder
@@ -18,27 +17,19 @@ import app.captionlist.BeforeRecordingHandler
 import app.captionlist.CaptionRecordingClickAction
 import app.captionlist.CaptionRecordingSaveAction
 import app.captionlist.CaptionRecordingSelectAction
-import app.captionlist.Payload
+import app.captionlist.RecordingPayload as Payload
 import app.caption2.CaptionRecorder
-import app.challenge.CommentLambda
 import app.media.AudioTextPlayer
-import app.profile.CallbackForwarder
-import app.profile.CallbackInvoker
-import app.profile.FlowSupplier
-import app.profile.FunctionDispatcher
-import app.profile.ProfileCallbackLambda
-import app.profile.SubscriptionSupplierLambda
-import app.profile.SwitchedValueHandler
-import app.profile.UiActionLambda
-import app.shorts.ShortsLoadLambda
+import app.network.error.ErrorStrings
 import app.tasks2.TaskDispatcher
 import app.ui.dialog.SimpleStyleDialog
 import app.ui2.ContextUtils
 import app.ui2.setVisible
 import ralmebex.RalmeBexHolder
 import ralmebex.RalmeBexHolder.AnalysisState
-import fragment.FragmentContext
-import livedata.ValueLiveData
+import app.fragment.FragmentContext
+import app.realm.ExtraInfoHolder as ValueLiveData
+import org.garratra.mvvm.model.data.database.CaptionAnalyzeExtraInfoEntity
 import org.garratra.constant.Constant
 import org.garratra.mvvm.model.data.record.VideoRecordingAnalysisData
 import org.garratra.mvvm.model.data.video.VideoData
@@ -53,8 +44,8 @@ import org.garratra.midalia.databinding.HolderItemCaptionRecordingBinding
  */
 class CaptionRecordingAdapter(
     val host: FragmentContext,
-    private val screenName: String,
-    private val viewModel: CaptionRecorder,
+    val screenName: String,
+    val viewModel: CaptionRecorder,
     private val adapterTextPlayer: AudioTextPlayer,
     val adapterProRecorder: VoiceRecorder,
     val adapterProRecordingPlayer: ProRecordingPlayer
@@ -65,6 +56,10 @@ class CaptionRecordingAdapter(
     var errorMessage: String? = null
     var currentCaptionId: Int = 0
     var analysisData: VideoRecordingAnalysisData? = null
+    /** The recorder, player and snapping under the names the learning page uses. */
+    val proRecorder get() = adapterProRecorder
+    val recordingPlayer get() = adapterProRecordingPlayer
+    val scrollHelper get() = recyclerViewHelper
     /**
      * Orientation 1 is vertical. Scrolling can be switched off while a recording runs.
      */
@@ -79,9 +74,9 @@ class CaptionRecordingAdapter(
      * Built on first access only. The dialog is shown first, and its texts and settings action are
      * configured afterwards.
      */
-    private val recorderDialog: Lazy<SimpleStyleDialog> =  lazy {
+    val recorderDialog: Lazy<SimpleStyleDialog> =  lazy {
         val simpleStyledDialog = SimpleStyleDialog()
-        DialogSize.show(simpleStyledDialog, host.getActivity().supportFragmentManager)
+        simpleStyledDialog.showIn(host.getActivity().supportFragmentManager)
         simpleStyledDialog.configure(
             R.string.need_record_permission,
             R.string.dialog_ask_permission_body,
@@ -90,13 +85,13 @@ class CaptionRecordingAdapter(
             null,
             null
         )
-        simpleStyledDialog.listener = OpenAppSettingsAction(simpleStyledDialog, this)
+        simpleStyledDialog.onPositiveClick = OpenAppSettingsAction(simpleStyledDialog, this)
         simpleStyledDialog
     }
     /**
      * 30000 ms, that is 30 seconds.
      */
-    private val timeoutMs = 30000
+    val timeoutMs = 30000
     /**
      * Keyed by adapter position, not by caption id. Each entry stores its caption id, so a rebind
      * can tell when an entry belongs to another caption.
@@ -104,6 +99,7 @@ class CaptionRecordingAdapter(
     val recordingStates = HashMap<Int, RecordingStateData>()
     var recordingStarted = false
     var analysisCallback: ((Int, List<VideoRecordingAnalysisData.Result>) -> Unit)? = null
+    var onAnalysisResult by ::analysisCallback
 
     init {
         layoutManager.scrollEnabled = true
@@ -119,23 +115,29 @@ class CaptionRecordingAdapter(
         adapterProRecorder.onBeforeStart = RecordingStartAction(this)
 
         adapterProRecorder.onRecordFinished = RecordingFinishedHandler(this)
-        adapterProRecorder.onPermissionDenied = CommentLambda(1, this)
-        adapterProRecorder.onTimeUpdated = FunctionDispatcher(14, this)
-        adapterProRecorder.onTooShort = TaskDispatcher(1, this)
-        adapterProRecorder.onTooLong = SubscriptionSupplierLambda(7, this)
-        adapterProRecorder.onStateChanged = SwitchedValueHandler(4, this)
-        adapterProRecordingPlayer.setOnPreparedListener(ShortsLoadLambda(this, 1, adapterProRecordingPlayer))
+        adapterProRecorder.onPermissionDenied = { recorderDialog.value.show() }
+        adapterProRecorder.onTimeUpdated = { controllerView?.setDurationText(it) }
+        adapterProRecorder.onTooShort = { TaskDispatcher(1, this).invoke() }
+        adapterProRecorder.onTooLong = { controllerView?.resetRecordingState() }
+        adapterProRecorder.onError = { ContextUtils.showToastText(host.getActivity(), 0, it); controllerView?.resetRecordingState() }
+        adapterProRecordingPlayer.setOnPreparedListener {
+            // Each started recording is checked once: one longer than timeoutMs is not analysed.
+            if (recordingStarted) {
+                recordingStarted = false
+                if (adapterProRecordingPlayer.getTotalDurationInMillisecond() > timeoutMs) notifyItemChanged(recordingCaptionPosition, Payload.RECORDING_TOO_LONG_TO_ANALYZE)
+            }
+        }
         adapterProRecordingPlayer.setOnActionClickListener(RecordPlayClickAction(this, adapterProRecordingPlayer))
         adapterProRecordingPlayer.setOnPlayStateChangedListener(
             RecordingStateListener(
                 this
             )
         )
-        adapterProRecordingPlayer.setOnUpdateTimerListener(UiActionLambda(12, this))
-        adapterProRecordingPlayer.setOnPlayCompletedListener(RecordPauseAction(this, adapterProRecordingPlayer))
+        adapterProRecordingPlayer.setOnUpdateTimerListener { controllerView?.viewBinding?.recordingPlayer?.onTimerUpdated(it) }
+        adapterProRecordingPlayer.setOnPlayCompletedListener(RecordPauseAction(adapterProRecordingPlayer, this))
         // The activity is the lifecycle owner, so this observer lasts as long as the activity.
         viewModel.captionFileListLazy.value.observe(host.getActivity(),
-            AnalysisStateHandler(this)
+            AnalysisStateHandler(this)::invoke
         )
     }
 
@@ -204,7 +206,7 @@ class CaptionRecordingAdapter(
                 holder
             )
         holder.onRecordingStart =
-            FlowSupplier(4, this)
+            { adapterTextPlayer.pause() }
         holder.onSaveClick =
             CaptionRecordingSaveAction(
                 this,
@@ -257,14 +259,13 @@ class CaptionRecordingAdapter(
             )
         viewModel.observeAnalysis(
             holder2.getActivity()!!,
-            ActionDispatcher(11, holder2)
+            holder2::onUserInfo
         )
         val captionId = holder2.captionId
         val owner = holder2.getActivity()!!
-        val recordingCallback = CallbackInvoker(7, holder2)
         // Reuse the live data cached for this caption, or create and cache a new one.
-        val recordingLiveDataArray = viewModel.recordingLiveDataLazy.value as SparseArray<ValueLiveData<Any?>>
-        val recordingLiveData: ValueLiveData<Any?>
+        val recordingLiveDataArray = viewModel.recordingLiveDataLazy.value
+        val recordingLiveData: ValueLiveData<CaptionAnalyzeExtraInfoEntity>
         if (recordingLiveDataArray.indexOfKey(captionId) >= 0) {
             recordingLiveData = recordingLiveDataArray.get(captionId)
         } else {
@@ -274,11 +275,11 @@ class CaptionRecordingAdapter(
         // Removes every observer this activity has on this caption's live data before adding one,
         // so repeated binds never stack observers.
         recordingLiveData.removeObservers(owner)
-        recordingLiveData.observe(owner, Observer(CallbackForwarder(3, recordingCallback)))
+        recordingLiveData.observe(owner, Observer { holder2.analyzable = it?.canBeAnalyzed == true })
         viewModel.observeRecordingState(
             holder2.captionId,
             holder2.getActivity()!!,
-            ProfileCallbackLambda(8, holder2)
+            holder2::onSavedState
         )
         binding.firstTextView.text = holder2.captionText
         binding.firstTextView.setVisible(true)
@@ -351,6 +352,7 @@ class CaptionRecordingAdapter(
          * Defaults to false; the adapter's init sets it to true.
          */
         var scrollEnabled: Boolean = false
+        var retryCount by this::scrollEnabled
 
         override fun canScrollVertically(): Boolean {
             // Vertical scrolling needs both the flag and the base manager to allow it.
@@ -366,3 +368,7 @@ class CaptionRecordingAdapter(
         }
     }
 }
+
+/** The screen that hosts the list: an activity offering the fragment context. */
+fun FragmentContext.getActivity(): app.base.BaseActivity<*> = this as app.base.BaseActivity<*>
+fun FragmentContext.requireActivity() = getActivity()

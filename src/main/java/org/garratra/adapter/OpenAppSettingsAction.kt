@@ -10,7 +10,7 @@ class OpenAppSettingsAction(val host: SimpleStyleDialog, val adapter: CaptionRec
         // The package: URI opens this app's own details page in system settings.
         val intent = Intent(
             Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
-            Uri.parse("package:${host.context.packageName}")
+            Uri.parse("package:${host.requireContext().packageName}")
         )
         intent.addCategory(Intent.CATEGORY_DEFAULT)
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK

@@ -21,7 +21,7 @@ class RecordingFinishedHandler(private val adapter: CaptionRecordingAdapter) : (
             file.delete()
             adapter.adapterProRecorder.reset()
             adapter.adapterProRecordingPlayer.reset()
-            ContextUtils.showToastText(adapter.host.getActivity(), 0, ErrorStrings.RECORD_FAILED)
+            ContextUtils.showToastText(adapter.host.getActivity(), 0, ErrorStrings.RECORDING_FAILED)
         } else {
             val playerState = AnalysisState.AfterRecording
             // Null analysis data keeps any result already stored for this position.

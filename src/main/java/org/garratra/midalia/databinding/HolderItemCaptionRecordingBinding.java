@@ -58,6 +58,10 @@ public final class HolderItemCaptionRecordingBinding implements ViewBinding {
         this.secondTextView = secondTextView;
     }
 
+    /** Views under the names the recording row uses. */
+    public FlexboxLayout getFblCaptionRecordingAnalysisResult() { return flexboxLayout; }
+    public ConstraintLayout getLlRecordingTooLongReminding() { return constraintLayout; }
+
     @Override
     public final View getRoot() {
         return root;

@@ -411,6 +411,10 @@ class CaptionRecordingControllerView(context: Context, attrs: AttributeSet) :
      * Record-again and the player are hidden while analysis runs, so the user cannot start a new
      * take mid-analysis.
      */
+    fun showAnalysisLoading() = setOnAnalysisStart()
+    fun showAnalysisFailed() = setOnAnalysisFailed()
+    fun resetRecordingState() = setBeforeRecording()
+
     fun setOnAnalysisStart() {
 
         viewBinding.llProRecord.setVisible(false)
