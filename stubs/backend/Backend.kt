@@ -36,6 +36,7 @@ class Backend(port: Int = 0) {
         Courses.register(this)
         Inquiries.register(this)
         Reviews.register(this)
+        Quiz.register(this)
         History.register(this)
         Pages.register(this)
         Leads.register(this)

@@ -30,6 +30,10 @@ import retrofit2.http.Url
  */
 interface VideoApi {
 
+    /** The question waiting for the user after the videos they watched. */
+    @GET
+    fun getExtendQuestion(@Url url: String, @HeaderMap header: Map<String, String>): Flowable<org.garratra.mvvm.model.data.video.VideoExtendQuestionData>
+
     @GET
     fun getVideo(
         @Url url: String,

@@ -468,6 +468,9 @@ class Constant(
     /** An inquiry thread's messages (its id is formatted in): a neutral key, like the hidden getters'. */
     fun getInquiryDialogueUrl(): String = "getInquiryDialogueUrl/%d"
 
+    /** The question waiting after the watched videos: a neutral key, like the hidden getters'. */
+    fun getExtendQuestionUrl(): String = "getExtendQuestionUrl"
+
     fun getHistoryUrl(): String = String.format(UrlBuilder.join(apiUrl(Version.V_2_1), v81c07108a6aa3d18(context)), user.userId)
 
     /**
