@@ -9,7 +9,6 @@ import app.base.ApiRequest
 import app.base.BaseActivity
 import app.challenge2.KeyedObserverViewModel
 import app.membership.RecordingDaysTask
-import app.observer.ObserveHandler
 import app.paging.LoadState
 import app.captionlist.CaptionAdapterHost
 import app.ui.click.AdClickListener
@@ -123,7 +122,7 @@ class PronunciationChallengeAdapter(
 
                 // Status is re-observed on every full bind, keyed to the holder's current bound
                 // item.
-                holder.viewModel.observeStatus(holder.boundItem!!, ObserveHandler(8, holder))
+                holder.viewModel.observeStatus(holder.boundItem!!) { holder.viewBinding.countText.text = it.totalRecordingDays.toString() }
             }
             is NetworkStateHolder -> holder.bindState(adState)
 

@@ -7,6 +7,9 @@ import app.realm.ExtraInfoHolder
 import pronunciation.comments.PronunciationRepository
 import base.AccountManager2
 import org.garratra.mvvm.model.data.database.PronunciationChallengeExtraInfo
+import com.midalia.core.module.database.CoreDatabase
+import org.garratra.application.MidaLiaApplication
+import org.garratra.mvvm.model.data.database.UserExtraInfo
 
 class KeyedObserverViewModel : AccountManager2() {
     val cache by lazy {
@@ -30,5 +33,15 @@ class KeyedObserverViewModel : AccountManager2() {
             activity,
             Observer(ExtraInfoCallback(callback, 0))
         )
+    }
+
+    private val userExtraInfo by lazy {
+        ExtraInfoHolder(CoreDatabase.getInstance().where(UserExtraInfo::class.java).equalTo("id", MidaLiaApplication.getInstance().userInfo.userId).findAll())
+    }
+
+    /** The signed-in user's stored info (their total recording days), as it changes. */
+    fun observeStatus(activity: BaseActivity<*>, callback: (UserExtraInfo) -> Unit) {
+        userExtraInfo.removeObservers(activity)
+        userExtraInfo.observe(activity) { if (it != null) callback(it) }
     }
 }

@@ -14,7 +14,7 @@ import org.garratra.midalia.databinding.HolderItemVideoKeywordBinding
  */
 class VideoKeywordViewHolder(
     parent: ViewGroup,
-    private val viewModel: TextInputViewModel
+    val viewModel: TextInputViewModel
 ) : BaseCoreComponent<HolderItemVideoKeywordBinding>(
     // Inflated through the binding's generated static inflate(LayoutInflater, ViewGroup, boolean)
     HolderItemVideoKeywordBinding::class.java

@@ -45,6 +45,10 @@ public final class HolderItemVideoKeywordBinding implements ViewBinding {
     return rootView;
   }
 
+  /** Views under the names the key-word list uses. */
+  public ImageView getIvPic() { return iconImage; }
+  public TextView getCefrText() { return extraText; }
+
   public static HolderItemVideoKeywordBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }

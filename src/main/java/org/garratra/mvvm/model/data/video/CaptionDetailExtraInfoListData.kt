@@ -27,5 +27,6 @@ data class CaptionDetailExtraInfoListData(
         @u528("CEFRLevelTag") val CEFRLevelTag: String?
     ) {
         val cefrLevelTag: String? get() = CEFRLevelTag
+        val cefrLevel: CoreCefr? get() = CEFRLevel
     }
 }
