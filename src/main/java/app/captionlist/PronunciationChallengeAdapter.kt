@@ -122,7 +122,7 @@ class PronunciationChallengeAdapter(
 
                 // Status is re-observed on every full bind, keyed to the holder's current bound
                 // item.
-                holder.viewModel.observeStatus(holder.boundItem!!) { holder.viewBinding.countText.text = it.totalRecordingDays.toString() }
+                holder.viewModel.observeStatus(holder.boundItem!!) { holder.bindRecordingDays(it) }
             }
             is NetworkStateHolder -> holder.bindState(adState)
 

@@ -7,9 +7,8 @@ import app.realm.ExtraInfoHolder
 import pronunciation.comments.PronunciationRepository
 import base.AccountManager2
 import org.garratra.mvvm.model.data.database.PronunciationChallengeExtraInfo
-import com.midalia.core.module.database.CoreDatabase
-import org.garratra.application.MidaLiaApplication
 import org.garratra.mvvm.model.data.database.UserExtraInfo
+import com.midalia.core.module.database.CoreDatabase
 
 class KeyedObserverViewModel : AccountManager2() {
     val cache by lazy {
@@ -35,13 +34,8 @@ class KeyedObserverViewModel : AccountManager2() {
         )
     }
 
-    private val userExtraInfo by lazy {
-        ExtraInfoHolder(CoreDatabase.getInstance().where(UserExtraInfo::class.java).equalTo("id", MidaLiaApplication.getInstance().userInfo.userId).findAll())
-    }
-
-    /** The signed-in user's stored info (their total recording days), as it changes. */
-    fun observeStatus(activity: BaseActivity<*>, callback: (UserExtraInfo) -> Unit) {
-        userExtraInfo.removeObservers(activity)
-        userExtraInfo.observe(activity) { if (it != null) callback(it) }
-    }
+    /** The account's stored info (its recording days), now and whenever it changes. */
+    fun observeStatus(activity: BaseActivity<*>, callback: (UserExtraInfo?) -> Unit) =
+        ExtraInfoHolder(CoreDatabase.getInstance().where(UserExtraInfo::class.java).equalTo("id", getInstance().userId).findAll())
+            .observe(activity) { callback(it) }
 }
