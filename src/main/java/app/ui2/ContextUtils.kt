@@ -224,6 +224,7 @@ object ContextUtils {
     @JvmStatic fun isTablet(context: Context): Boolean = context.isTablet()
     @JvmStatic fun isLargeScreen(context: Context): Boolean = context.isTablet()
     @JvmStatic fun getScreenWidth(context: Context): Int = context.resources.displayMetrics.widthPixels
+    @JvmStatic fun getScreenHeight(context: Context): Int = context.resources.displayMetrics.heightPixels
     @JvmStatic fun showToastRes(context: Context, @StringRes resId: Int, durationType: Int): Toast = context.showToastRes(resId, durationType)
     @JvmStatic fun showToastText(context: Context, durationType: Int, text: String?): Toast = context.showToastText(durationType, text ?: "")
     @JvmStatic fun showToast(context: Context, text: String?): Toast = context.showToastText(0, text ?: "")

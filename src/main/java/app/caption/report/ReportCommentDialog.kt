@@ -1,6 +1,9 @@
 package app.caption.report
 
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.ViewModelProvider
+import app.feedback.FeedbackController
+import app.result.Result
 import app.base.BaseDialog.DialogSize
 import app.ui2.ContextUtils
 import app.ui2.observeCheckedChange
@@ -9,6 +12,29 @@ import org.garratra.midalia.databinding.DialogReportCommentBinding
 import ui.base.BaseFragment
 
 class ReportCommentDialog : BaseFragment<DialogReportCommentBinding>() {
+
+    private val analyticsCenter get() = analytics
+    private val category get() = logCategory
+
+    /**
+     * Sends the report with the reason picked (its place in the list, from 1) as feedback on a
+     * comment. Once it is sent the dialog closes through its positive action, which the opener
+     * answers by hiding the comment; a failure shows the retry.
+     */
+    private fun submitReport() {
+        val feedback = ViewModelProvider(requireActivity())[FeedbackController::class.java]
+        feedback.voidState.value.removeObservers(this)
+        feedback.voidState.value.observe(this) { result ->
+            when (result) {
+                is Result.LoadingState -> viewBinding.constraintHelper.showProgress()
+                is Result.ErrorState -> viewBinding.constraintHelper.showError(result.message)
+                is Result.Success -> dismissPositive()
+            }
+        }
+        val options = viewBinding.rgBlockOption
+        val reason = options.indexOfChild(options.findViewById(options.checkedRadioButtonId)) + 1
+        feedback.sendFeedback(qcKit.userId.toString(), "", false, false, "", reason, 0, "Comment")
+    }
 
     override fun onDismiss() {
     }

@@ -1,6 +1,9 @@
 package app.caption.report
 
 import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import app.feedback.FeedbackController
+import app.ui2.throttleClicksDefault
 import app.result.Result
 import app.ui2.ContextUtils
 import kotlin.jvm.internal.FunctionAdapter
@@ -13,13 +16,34 @@ class ReportDialog : BaseFragment<DialogReportBinding>() {
 
     var reportType = ReportType.Suggestion
 
+    /** The second field's text on a new form: the signed-in user's e-mail. */
+    private val reportArgs get() = this
+    fun getDefaultText(): String = qcKit.email
+
+    override fun resetForm() {
+        viewBinding.secondEdit.setText(reportArgs.getDefaultText())
+    }
+
+    /** Sends the report (its text and the e-mail to answer) as feedback of the report's type. */
+    override fun setupListeners() {
+        viewBinding.button.throttleClicksDefault {
+            analytics.logWithDefaults(logCategory, screenName, "click_submit")
+            val feedback = ViewModelProvider(requireActivity())[FeedbackController::class.java]
+            feedback.voidState.value.removeObservers(this)
+            @Suppress("UNCHECKED_CAST")
+            feedback.voidState.value.observe(this) { ReportResultObserver().invoke(it as Result<Any?>) }
+            feedback.sendFeedback(viewBinding.secondEdit.text.toString(), "", false, false, viewBinding.firstEdit.text.toString(), 0, 0, reportType.name)
+        }
+        viewBinding.iconText.throttleClicksDefault { dismissDialog() }
+    }
+
     /**
      * The handlers run in order: loading shows the spinner, success resets the form and closes the
      * dialog, and error restores the content and keeps the dialog open.
      */
-    inner class ReportResultObserver : (Result) -> Unit {
+    inner class ReportResultObserver : (Result<Any?>) -> Unit {
 
-        override fun invoke(result: Result) {
+        override fun invoke(result: Result<Any?>) {
             when (result) {
                 is Result.LoadingState -> {
                     viewBinding.networkContentView.showLoading(null)
@@ -50,10 +74,10 @@ class ReportDialog : BaseFragment<DialogReportBinding>() {
     }
 
     class ObserverWrapper(
-        private val function: (Result) -> Unit,
-    ) : Observer<Result>, FunctionAdapter {
+        private val function: (Result<Any?>) -> Unit,
+    ) : Observer<Result<Any?>>, FunctionAdapter {
 
-        override fun onChanged(value: Result) {
+        override fun onChanged(value: Result<Any?>) {
             function.invoke(value)
         }
 

@@ -116,6 +116,9 @@ class NetworkContentView : LinearLayout {
     // content, loading, retry, and whether the retry (error) state is showing.
     fun addControlledView(v: View) = addContentView(v)
     fun addTransitionView(v: View) = addContentView(v)
+    fun addReferencedView(v: View) = addContentView(v)
+    fun applyConstraints() = showContent()
+    fun setRetryListener(listener: () -> Unit) = setOnRetryClickListener(listener)
     fun attachRecyclerView(v: View) = addContentView(v)
     var retryCallback: (() -> Unit)?
         get() = retryClickListener

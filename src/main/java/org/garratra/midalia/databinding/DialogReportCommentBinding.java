@@ -137,6 +137,15 @@ public final class DialogReportCommentBinding implements ViewBinding {
         return rootView;
     }
 
+    /** Views under the names the comment report dialog uses. */
+    public NetworkContentView getConstraintHelper() { return networkContent; }
+    public ConstraintLayout getClTop() { return secondContainer; }
+    public LinearLayout getLlOptions() { return linearContainer; }
+    public LinearLayout getLlBottom() { return secondLinearContainer; }
+    public AppCompatButton getBtnPositive() { return actionButton; }
+    public CoreIconTextView getTvIconClose() { return iconText; }
+    public RadioGroup getRgBlockOption() { return optionGroup; }
+
     @NonNull
     public static DialogReportCommentBinding inflate(@NonNull LayoutInflater inflater) {
         // With no parent, the root's layout_* attributes are dropped because nothing can generate
