@@ -68,6 +68,7 @@ class AnalyticsEventTracker(
 
   /** A screen's action (with its data) in the labelled event log. */
   fun logWithDefaults(screenName: String?, action: String?, data: String?) = logEvent(screenName, action, data, null, null, null, null)
+  fun logEventWithDefaultParams(screenName: String?, action: String?) = logWithDefaults(screenName, action, null)
 
   fun logSwitchLearningMode(courseId: Int, direction: String) {
     val params = JSONObject()

@@ -10,7 +10,7 @@ class CaptionDataSourceFactory(baseUrl: String, withHeader: Boolean) : DataSourc
      * data.
      */
     private val dataSource = CaptionListDataSource(baseUrl, withHeader)
-    private val sourceLiveData = MutableLiveData<CaptionListDataSource>()
+    val sourceLiveData = MutableLiveData<CaptionListDataSource>()
     val totalCount = dataSource.totalCount
 
     override fun create(): DataSource<Int, CaptionLineListData.Data.Caption> {

@@ -18,7 +18,7 @@ import org.garratra.mvvm.model.data.caption.CaptionLineListData
 class CaptionViewModel : AccountManager2() {
 
     private val repositoryLazy: Lazy<CaptionLimitViewModel> = lazy { CaptionLimitViewModel() }
-    private lateinit var captionListLiveData: LiveData<PagingResult<CaptionLineListData.Data.Caption>>
+    lateinit var captionListLiveData: LiveData<PagingResult<CaptionLineListData.Data.Caption>>
 
     var pagedCaptions: LiveData<PagedList<CaptionLineListData.Data.Caption>>? = null
     var loadStateLiveData: LiveData<LoadState>? = null
@@ -33,6 +33,13 @@ class CaptionViewModel : AccountManager2() {
     var displayMode = PlaybackRate.Normal
 
     var currentPage = 0
+
+    /** The list's pages, its load state and its address, under the names the list page reads. */
+    val captionsLiveData get() = pagedCaptions!!
+    val networkStateLiveData get() = loadStateLiveData!!
+    var url: String
+        get() = urlLiveData.value ?: ""
+        set(value) = setUrl(value)
 
     /**
      * Must run before setUrl, which reads urlLiveData. Each call replaces every LiveData chain, so

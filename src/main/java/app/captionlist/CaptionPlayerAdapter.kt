@@ -30,13 +30,17 @@ import org.garratra.midalia.databinding.HolderItemPlayCaptionsBinding
 class CaptionPlayerAdapter(
     private val context: BaseActivity<*>,
     private val screenName: String,
-    private val captionPlayer: ReviewConfig,
-    private val `captionActionsHost`: () -> Unit,
+    private val captionPlayer: ReviewConfig?,
+    val `captionActionsHost`: () -> Unit,
 
     ) : DiffListAdapter<Caption, ViewHolder>(DIFF_CALLBACK) {
 
     private val viewModel = ServiceLoader.get(CaptionRecorder::class.java)
     var footerState: LoadState? = null
+    /** The list's rows as a page arrives, and how many are loaded (the footer row comes after them). */
+    fun submitResult(list: androidx.paging.PagedList<Caption>?) = submitList(list)
+    val pagingSource get() = this
+    fun totalCount(): Int = currentList?.size ?: 0
     /**
      * This is fixed to true, so every caption row created by this adapter is built as editable.
      */

@@ -33,6 +33,11 @@ public final class ViewCaptionListEmptyBinding implements ViewBinding {
     this.titleText = titleText;
   }
 
+  /** Views under the names the caption list page uses. */
+  public ImageView getIvEmpty() { return imageView; }
+  public TextView getTvEmptyMessage() { return titleText; }
+  public TextView getTvGoWatchVideo() { return descriptionText; }
+
   @Override
   public final View getRoot() {
     return rootView;

@@ -11,14 +11,14 @@ import app.ui2.useGridLayoutManager
 import app.caption2.CaptionViewModel
 import app.captionlist.CaptionPlayerAdapter
 import app.review.exam.LearningProgressGuideDialog
-import app.textinput.SortOrder
+import app.textinput.FilterViewModel.SortOrder
 import app.ui.base.BaseFragment
 import app.observer.VideoFetchDialog
-import com.google.android.gms.internal.ads.u772
+import androidx.lifecycle.ViewModelProvider as u772
 import org.garratra.mvvm.view.review.CaptionPlaylistActivity
 import org.garratra.midalia.databinding.FragmentCaptionListBinding
 import app.paging.LoadState
-import review.ReviewConfig
+import app.review.ReviewConfig
 
 class CaptionListFragment : BaseFragment<FragmentCaptionListBinding>() {
     private var section: ReviewConfig? = null
@@ -35,14 +35,14 @@ class CaptionListFragment : BaseFragment<FragmentCaptionListBinding>() {
     override fun initViewModel() {
         val provider = u772(
             viewModelStore,
-            getFactory(),
+            viewModelFactory,
             defaultViewModelCreationExtras
         )
         val modelClass = CaptionViewModel::class
         val qualifiedName = modelClass.qualifiedName
             ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
         // Stored under the same key that ViewModelProvider uses by default
-        captionListViewModel = provider.Ϳ("androidx.lifecycle.ViewModelProvider.DefaultKey:$qualifiedName", modelClass)
+        captionListViewModel = provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$qualifiedName", modelClass.java)
 
         captionListViewModel.loadCaptions(url, true)
 
@@ -197,6 +197,9 @@ class CaptionListFragment : BaseFragment<FragmentCaptionListBinding>() {
         bindPresenter()
         loadCaptions()
     }
+
+    /** A page of the list is loading. */
+    private fun isLoading() = captionListViewModel.loadStateLiveData?.value?.status == LoadState.LoadStatus.LOADING
 
     fun loadCaptions() {
         // Skipped while a load is running or when no url was passed. The filter params are
