@@ -1,9 +1,9 @@
 package caption
 
 import app.helper.ParamLambda
-import app.profile.EventCallback
-import app.request.AssignParamFun
-import com.google.android.gms.internal.ads.u47e
+import app.base.ApiRequest
+import com.midalia.core.module.constants.CoreConstant
+import org.garratra.application.MidaLiaApplication
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
@@ -20,11 +20,17 @@ class CaptionLoader(private val source: RequestMap, private val pageNumber: Int)
 
         // Work and unsubscription run on the io scheduler; results and errors arrive on the main
         // thread.
-        return requestMap.asFlowable().flatMap(u47e(lordUsedPageParam, requestMap))
+        return requestMap.asFlowable().flatMap {
+            // The caption line the user studies is recorded for the account.
+            val constant = ApiRequest.getConstant()
+            MidaLiaApplication.getAppComponent().eventBus.updateVoid(
+                constant.apiUrl(CoreConstant.ApiVersion.V_2_1) + constant.getCaptionUrl().format(lordUsedPageParam),
+                ApiRequest.getRequestExecutor().buildHeaders(null), emptyMap())
+        }
             .subscribeOn(Schedulers.io())
             .unsubscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnSubscribe(AssignParamFun(requestMap, 5))
-            .subscribeBy(onError = EventCallback(9, requestMap), onNext = ParamLambda(6, requestMap))
+            .doOnSubscribe { requestMap.subscription = it }
+            .subscribeBy(onError = { requestMap.handleThrowable(it, false) }, onNext = ParamLambda(6, requestMap))
     }
 }

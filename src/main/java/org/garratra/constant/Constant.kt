@@ -471,6 +471,9 @@ class Constant(
     /** The question waiting after the watched videos: a neutral key, like the hidden getters'. */
     fun getExtendQuestionUrl(): String = "getExtendQuestionUrl"
 
+    /** A caption line the user studies (its id is formatted in): a neutral key, like the hidden getters'. */
+    fun getCaptionUrl(): String = "getCaptionUrl/%d"
+
     fun getHistoryUrl(): String = String.format(UrlBuilder.join(apiUrl(Version.V_2_1), v81c07108a6aa3d18(context)), user.userId)
 
     /**
