@@ -5,10 +5,18 @@ import app.course.paging.AiSummaryRequest
 import app.course.paging.ExerciseVocabularyRequest
 import app.course.paging.GrammarReminderRequest
 import app.course.paging.SpeakingsRequest
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
+import androidx.paging.LivePagedListBuilder
+import androidx.paging.PagedList
+import app.course.paging.TalroVanFactory
 import app.network.module.NetworkModule2
+import app.paging.PagingResult
 import app.rx.livedata.postError
 import app.rx.livedata.postLoading
 import app.rx.livedata.postValue
+import app.rx.livedata.toLiveData
 import kotlin.lazy as unsafeLazy
 import org.garratra.mvvm.model.data.hero.history.course.MyCoursesExerciseVocabularyData
 import org.garratra.mvvm.model.data.hero.history.course.MyCoursesGrammarReminderData
@@ -82,4 +90,54 @@ class MyCoursesViewModel : NetworkModule2() {
     val itemsData by unsafeLazy {
         CourseState<ArrayList<*>>()
     }
+
+    /**
+     * The user's courses, page by page (the history tab's list). The code names no address for
+     * this list, so requestParams is empty and the list ends in its error row.
+     */
+    val requestParams: String get() = ""
+    private val requestUrl = MutableLiveData<String>()
+
+    val pagingResult = requestUrl.map { url ->
+        val factory = TalroVanFactory(url)
+        val config = PagedList.Config.Builder().setPageSize(10).setInitialLoadSizeHint(10).build()
+        PagingResult(
+            LivePagedListBuilder(factory, config).build(),
+            factory.sourceLiveData.switchMap { it.afterState },
+            factory.sourceLiveData.switchMap { it.initialState },
+            { requestUrl.value = url },
+            { factory.dataSource.cancelRetry() }
+        )
+    }
+    val data = pagingResult.switchMap { it.pagedList }
+    val loadState = pagingResult.switchMap { it.networkState }
+    val dataSource get() = this
+
+    /** Loads the list at url from its first page. */
+    fun refresh(url: String) {
+        requestUrl.value = url
+    }
+
+    /** The detail tabs' requests and results, under the names the tabs read. */
+    inner class RequestHolder {
+        val summaryRequest = unsafeLazy { itemsClient }
+        val vocabularyRequest = unsafeLazy { vocabularyClient }
+        val requester: GrammarReminderRequest get() = grammarClient
+    }
+    private val holder = RequestHolder()
+    private val scope = io.reactivex.disposables.CompositeDisposable()
+
+    override fun onCleared() {
+        scope.dispose()
+        super.onCleared()
+    }
+    fun getRequestHolder(): RequestHolder = holder
+    fun requestHolder(): RequestHolder = holder
+
+    @Suppress("UNCHECKED_CAST")
+    val summaryState by unsafeLazy { itemsData.toLiveData(scope) as androidx.lifecycle.LiveData<app.result.Result<ArrayList<org.garratra.mvvm.model.data.hero.history.course.MyCoursesAiSummaryData>>> }
+    val vocabularyState by unsafeLazy { vocabularyData.toLiveData(scope) }
+    val liveData by unsafeLazy { grammarData.toLiveData(scope) }
+    val requestLiveData = unsafeLazy { speakingsClient }
+    val speakingsResult by unsafeLazy { speakingsData.toLiveData(scope) }
 }

@@ -12,17 +12,15 @@ import ui.base.BaseFragment
 
 class ReportDialog : BaseFragment<DialogReportBinding>() {
 
-    enum class ReportType { Suggestion, Shorts, Caption }
+    enum class ReportType { Suggestion, Shorts, Caption;
+
+        /** The text the report's second field starts from (none: the user writes it). */
+        fun getDefaultText(): String = ""
+    }
+
+    private val reportArgs get() = reportType
 
     var reportType = ReportType.Suggestion
-
-    /** The second field's text on a new form: the signed-in user's e-mail. */
-    private val reportArgs get() = this
-    fun getDefaultText(): String = qcKit.email
-
-    override fun resetForm() {
-        viewBinding.secondEdit.setText(reportArgs.getDefaultText())
-    }
 
     /** Sends the report (its text and the e-mail to answer) as feedback of the report's type. */
     override fun setupListeners() {
@@ -30,8 +28,7 @@ class ReportDialog : BaseFragment<DialogReportBinding>() {
             analytics.logWithDefaults(logCategory, screenName, "click_submit")
             val feedback = ViewModelProvider(requireActivity())[FeedbackController::class.java]
             feedback.voidState.value.removeObservers(this)
-            @Suppress("UNCHECKED_CAST")
-            feedback.voidState.value.observe(this) { ReportResultObserver().invoke(it as Result<Any?>) }
+            feedback.voidState.value.observe(this) { ReportResultObserver().invoke(it) }
             feedback.sendFeedback(viewBinding.secondEdit.text.toString(), "", false, false, viewBinding.firstEdit.text.toString(), 0, 0, reportType.name)
         }
         viewBinding.iconText.throttleClicksDefault { dismissDialog() }
@@ -41,11 +38,11 @@ class ReportDialog : BaseFragment<DialogReportBinding>() {
      * The handlers run in order: loading shows the spinner, success resets the form and closes the
      * dialog, and error restores the content and keeps the dialog open.
      */
-    inner class ReportResultObserver : (Result<Any?>) -> Unit {
+    inner class ReportResultObserver : (Result<*>) -> Unit {
 
-        override fun invoke(result: Result<Any?>) {
+        override fun invoke(result: Result<*>) {
             when (result) {
-                is Result.LoadingState -> {
+                is Result.LoadingState<*> -> {
                     viewBinding.networkContentView.showLoading(null)
                 }
 
@@ -63,7 +60,7 @@ class ReportDialog : BaseFragment<DialogReportBinding>() {
                     }
                 }
 
-                is Result.ErrorState -> {
+                is Result.ErrorState<*> -> {
                     viewBinding.networkContentView.showContent()
                     showToast(result.message)
                 }
@@ -74,10 +71,10 @@ class ReportDialog : BaseFragment<DialogReportBinding>() {
     }
 
     class ObserverWrapper(
-        private val function: (Result<Any?>) -> Unit,
-    ) : Observer<Result<Any?>>, FunctionAdapter {
+        private val function: (Result<*>) -> Unit,
+    ) : Observer<Result<*>>, FunctionAdapter {
 
-        override fun onChanged(value: Result<Any?>) {
+        override fun onChanged(value: Result<*>) {
             function.invoke(value)
         }
 

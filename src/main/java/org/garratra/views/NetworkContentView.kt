@@ -116,9 +116,6 @@ class NetworkContentView : LinearLayout {
     // content, loading, retry, and whether the retry (error) state is showing.
     fun addControlledView(v: View) = addContentView(v)
     fun addTransitionView(v: View) = addContentView(v)
-    fun addReferencedView(v: View) = addContentView(v)
-    fun applyConstraints() = showContent()
-    fun setRetryListener(listener: () -> Unit) = setOnRetryClickListener(listener)
     fun attachRecyclerView(v: View) = addContentView(v)
     var retryCallback: (() -> Unit)?
         get() = retryClickListener
@@ -131,6 +128,10 @@ class NetworkContentView : LinearLayout {
     var onRetryListener: (() -> Unit)? = null
         set(value) { field = value; if (value != null) setOnRetryClickListener(value) }
     fun addToolbarView(v: View) = addContentView(v)
+    // The report dialog's names: views shown with the content, then the content shown; its retry.
+    fun addReferencedView(v: View) = addContentView(v)
+    fun applyConstraints() = showContent()
+    fun setRetryListener(listener: () -> Unit) = setOnRetryClickListener(listener)
     /** A list with nothing in it: the content (empty) is shown; the action is the empty state's, if it has one. */
     fun showEmpty(action: (() -> Unit)? = null) = showContent()
     fun setOnRetryListener(listener: () -> Unit) = setOnRetryClickListener(listener)
@@ -156,6 +157,12 @@ class NetworkContentView : LinearLayout {
         @JvmName("assignContentLayout") set(v) { v?.let { addContentView(it) } }
     fun setContentLayout(v: View) = addContentView(v)
     fun hideLoading() = showContent()
+    // The my-courses tabs' names: loading, the view the panels stand over, and the retry action.
+    fun showState(msg: String?) = showProgress()
+    fun attachTo(v: View) = addContentView(v)
+    var parentLayout: View?
+        get() = contentLayout
+        set(v) { contentLayout = v }
     // The post dialog's and the rewards dialog's names: a view shown with the content, back to the content.
     fun attach(v: View) = addContentView(v)
     fun setCustomView(v: View) = addContentView(v)

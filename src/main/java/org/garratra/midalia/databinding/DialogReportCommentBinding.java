@@ -137,11 +137,11 @@ public final class DialogReportCommentBinding implements ViewBinding {
         return rootView;
     }
 
-    /** Views under the names the comment report dialog uses. */
+    // The dialog's views under the names ReportCommentDialog uses.
     public NetworkContentView getConstraintHelper() { return networkContent; }
-    public ConstraintLayout getClTop() { return secondContainer; }
+    public View getClTop() { return rootView.findViewById(org.garratra.midalia.R.id.second_container); }
     public LinearLayout getLlOptions() { return linearContainer; }
-    public LinearLayout getLlBottom() { return secondLinearContainer; }
+    public View getLlBottom() { return rootView.findViewById(org.garratra.midalia.R.id.second_linear_container); }
     public AppCompatButton getBtnPositive() { return actionButton; }
     public CoreIconTextView getTvIconClose() { return iconText; }
     public RadioGroup getRgBlockOption() { return optionGroup; }
