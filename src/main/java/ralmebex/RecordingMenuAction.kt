@@ -10,6 +10,6 @@ class RecordingMenuAction(
      * Needs the view to resolve to an activity; a null result throws.
      */
     override fun invoke() {
-        view.activityCenter.openPaymentProduct(view.findActivity()!!, 7)
+        view.activityCenter.openPaymentProduct(findActivity(view)!!, 7)
     }
 }

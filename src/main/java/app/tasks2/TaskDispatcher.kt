@@ -3,6 +3,7 @@ package app.tasks2
 import app.ui2.ContextUtils.localizedResources
 import app.ui2.ContextUtils.showToastText
 import org.garratra.adapter.CaptionRecordingAdapter
+import org.garratra.adapter.getActivity
 import org.garratra.mvvm.view.payment.PaymentProFragment
 import org.garratra.midalia.R
 

@@ -416,7 +416,6 @@ class CaptionRecordingControllerView(context: Context, attrs: AttributeSet) :
      */
     fun showAnalysisLoading() = setOnAnalysisStart()
     fun showAnalysisFailed() = setOnAnalysisFailed()
-    fun resetRecordingState() = setBeforeRecording()
 
     fun setOnAnalysisStart() {
 
