@@ -37,6 +37,7 @@ class Backend(port: Int = 0) {
         Inquiries.register(this)
         Reviews.register(this)
         Quiz.register(this)
+        Support.register(this)
         History.register(this)
         Pages.register(this)
         Leads.register(this)
