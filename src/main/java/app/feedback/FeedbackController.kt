@@ -65,7 +65,7 @@ class FeedbackController : AccountManager2() {
         val profileController = getModel().profileController
         // Throws unless the controller currently holds a ProfileRepository.
         val profile: ProfileRepository = profileController.value as ProfileRepository
-        profile.updateProfile(number = message)
+        profile.updateProfile(language = message)
     }
 
     fun sendTag(tag: String?) {
