@@ -14,7 +14,7 @@ import app.ui.holder.NetworkStateHolder
 import app.ui2.ContextUtils
 import app.ui2.getLayoutInflater
 import app.ui2.layoutInflater
-import android.view.View
+import course.CourseClickListener
 import course.CourseViewHolder
 import org.garratra.mvvm.model.data.hero.history.course.MyCoursesData.Data.Course
 import org.garratra.mvvm.view.hero.history.course.MyCoursesTabActivity
@@ -74,8 +74,9 @@ class MyCoursesAdapter(val onRetry: () -> Unit) : DiffListAdapter<Course, Recycl
                     false) as HolderItemMyCourseBinding
                 ).apply {
                     (viewBinding as HolderItemMyCourseBinding).infoLayout.setOnClickListener(
-                        // A row not bound to a position, or bound to no course, drops the click.
-                        View.OnClickListener { data?.let { if (adapterPosition >= 0) click?.invoke(adapterPosition, it) } }
+                        CourseClickListener(
+                            0, this
+                        )
                     )
                     // Opens MyCoursesTabActivity for the clicked course with its id, title, name
                     // and a fixed "finished" status.
