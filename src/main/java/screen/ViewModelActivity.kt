@@ -8,9 +8,9 @@ import player.VideoPlayer
 import url.UrlBuilder
 
 /**
- * A screen with a view model and a player: a retry when the network comes back and the player's
- * errors come to the on… hooks (the page hooks are the base's); the account, share and counters
- * are reached under the names these screens use.
+ * A screen with a view model and a player: the page's start and resume, its visibility, a retry
+ * when the network comes back and the player's errors come to the on… hooks; the account, share
+ * and counters are reached under the names these screens use.
  */
 abstract class ViewModelActivity<T : ViewBinding> : BaseBindingActivity<T>() {
 
@@ -32,8 +32,30 @@ abstract class ViewModelActivity<T : ViewBinding> : BaseBindingActivity<T>() {
         UrlBuilder.join(constant.apiUrl(com.midalia.core.module.constants.CoreConstant.ApiVersion.V_2_1), constant.v84543f59abfc4b6c(constant.context)),
         userInfo.userId, challengeId)
 
+    open fun onPageStart() {}
+    open fun onPageResume() {}
+    open fun enableEventBus(): Boolean = false
+    open fun onShown() {}
+    open fun onVisibilityChanged(isVisible: Boolean) {}
     open fun onRetry() {}
     open fun onPlayerError(error: VideoPlayer.PlayerError) {}
+
+    override fun onStart() {
+        super.onStart()
+        onPageStart()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        onPageResume()
+        onVisibilityChanged(true)
+        onShown()
+    }
+
+    override fun onPause() {
+        onVisibilityChanged(false)
+        super.onPause()
+    }
 
     override fun onNetworkChanged(isConnected: Boolean) {
         if (isConnected) onRetry()
