@@ -9,5 +9,8 @@ import org.garratra.mvvm.model.data.hero.course.CourseListData
  * Its URL is the base that PagedCourseUrlMapper pages through.
  */
 class CourseListSource : RequestHelper<CourseListData>() {
-    val url = (ApiRequest.getConstants() as Constant).limitedListUrl
+    val url = (ApiRequest.getConstants() as Constant).getLimitedListUrl()
+
+    /** A page of the list arrived. */
+    fun onLoaded(data: CourseListData) = notifySuccess(data)
 }

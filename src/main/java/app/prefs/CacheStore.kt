@@ -13,6 +13,9 @@ import java.util.Locale
  */
 open class CacheStore(application: CoreApplication) {
 
+    /** Whether the user is a subscriber. */
+    open val isProUser: Boolean get() = false
+
     val preferences: SharedPreferences =
         application.getSharedPreferences(md5Digest("user_info"), Context.MODE_PRIVATE)
     val sharedPreferences: SharedPreferences get() = preferences
@@ -43,6 +46,7 @@ open class CacheStore(application: CoreApplication) {
     fun isDictionaryAlt(): Boolean = dictionaryMode == "jaJP"
 
     val name: String get() = preferences.getString(nameKey, null) ?: ""
+    @get:JvmName("nicknameValue")
     val nickname: String get() = name
     @JvmName("nicknameOf")
     fun getNickname(): String = nickname
@@ -61,6 +65,8 @@ open class CacheStore(application: CoreApplication) {
     }
     val source: String get() = loginMethod()
     fun loginStatus(): String = if (isLoggedIn()) "login" else "guest"
+    /** A user who has not signed in. */
+    val isGuest: Boolean get() = !isLoggedIn()
     fun prodLang(): String = dictionaryMode
     fun contentLang(): String = language
     fun deviceModel(): String = android.os.Build.MODEL

@@ -47,6 +47,8 @@ class AppPreferences(coreApplication: CoreApplication) : WatchCountPrefs(coreApp
         }
 
     /** Whether the played video's captions are set to English only or none, so no translation line shows. */
+    @get:JvmName("translationHidden")
+    val isTranslationHidden: Boolean get() = isTranslationHidden()
     fun isTranslationHidden(): Boolean = preferences.getString(videoCaptionLanguagePlay, null).let { it == "en" || it == "none" }
 
     /**
@@ -321,6 +323,7 @@ class AppPreferences(coreApplication: CoreApplication) : WatchCountPrefs(coreApp
         val calendarNotificationTiming = "calendar_notification_timing".md5Digest()
         val faqMissingYoutubePlayer = "faq_missing_youtube_player".md5Digest()
         val isShowTipSaveCaption = "is_show_tip_save_caption".md5Digest()
+        val KEY_TOOLTIP_SHOWN = "calendar_tooltip_shown".md5Digest()
         val isShowTipArticulationLongClickCaption = "is_show_tip_articulation_long_click_caption".md5Digest()
         val isShowTipClickVocabulary = "is_show_tip_click_vocabulary".md5Digest()
         val isTrialCourseCompleted = "is_trial_course_completed".md5Digest()

@@ -62,6 +62,16 @@ abstract class BaseFragment<T : ViewBinding> : app.base.BaseFragment<T>(), Revie
     fun getViewModel(): DiaryViewModel = presenter.value as DiaryViewModel
 
     val setting: Setting get() = preferences as Setting
+    val settings: Setting get() = setting
+
+    /** The kits under the names the tab fragments call them by. */
+    fun watchCountPrefs(): app.prefs.WatchCountPrefs = preferences
+    fun uiPrefs(): Setting = setting
+
+    /** Whether the fragment's tab is the selected one, whether it has been entered, and whether it is being left. */
+    var isTabActive = false
+    var started = false
+    val isNavigating: Boolean get() = isHidden || !isAdded
 
     val userInfo: UserInfo get() = networkClient as UserInfo
 
@@ -109,6 +119,10 @@ abstract class BaseFragment<T : ViewBinding> : app.base.BaseFragment<T>(), Revie
     override fun onViewCreated(view: View, savedInstanceState: android.os.Bundle?) {
         onViewCreated(view)
     }
+
+    /** Registers the fragment for the review events it takes, once its view is ready. */
+    fun setupFragment() = bindPresenter()
+    fun onViewReady() = setupFragment()
 
     fun bindPresenter() {
         // Fragments without swipe support never register for review events.

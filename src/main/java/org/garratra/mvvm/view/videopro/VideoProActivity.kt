@@ -12,6 +12,10 @@ import app.ui2.setVisible
 import app.ui2.throttleClicksDefault
 import app.video.VideoSection
 import base.BindingPlayerActivity
+import androidx.appcompat.app.AlertDialog
+import app.fragment.FragmentContext
+import app.fragment.HostNavigator
+import com.google.android.exoplayer2.Player
 import org.garratra.base.view.BaseVideoView
 import caption.filter.CaptionTextFilterDialog
 import com.midalia.core.base.player.component.CorePlayerView
@@ -31,7 +35,7 @@ import java.util.Stack
  * words). The action bar saves the video, shares it, filters the caption words, opens more
  * options and steps back and forth through the videos watched here.
  */
-class VideoProActivity : BindingPlayerActivity<ActivityVideoProBinding>() {
+class VideoProActivity : BindingPlayerActivity<ActivityVideoProBinding>(), FragmentContext {
 
     enum class ExitTrigger { Button, BackPress }
 
@@ -97,6 +101,7 @@ class VideoProActivity : BindingPlayerActivity<ActivityVideoProBinding>() {
         bindSection(binding.landingView)
         bindSection(binding.editorChoiceView)
         bindSection(binding.dictationTestView)
+        bindSection(binding.recordingView)
         binding.landingView.onRequireFinishActivity = { finish() }
         binding.landingView.setOnNavigateNewVideoListener { pushVideoStatus(viewModel.startSection) }
         binding.landingView.tooltipViewIconSave = binding.tvActionBarCollect
@@ -169,6 +174,12 @@ class VideoProActivity : BindingPlayerActivity<ActivityVideoProBinding>() {
         if (line != viewModel.currentCaptionLine.value) viewModel.currentCaptionLine.value = line
     }
 
+    override fun onResume() {
+        super.onResume()
+        binding.landingView.onResumeView()
+        binding.recordingView.onResume()
+    }
+
     override fun onBackPressed() {
         onBackNavigation()
     }
@@ -176,6 +187,21 @@ class VideoProActivity : BindingPlayerActivity<ActivityVideoProBinding>() {
     val isPlaying: Boolean @JvmName("isPlayingNow") get() = isPlaying()
 
     fun getVideoViewModel(): VideoProViewModel = viewModel
+
+    // The host of the learning page's caption recordings: no ExoPlayer or fragment navigation here.
+    override fun getPresenter(): Player? = null
+
+    override fun getNavigator(): HostNavigator? = null
+
+    override fun show(
+        title: String?, text: String, drawableRes: Int?, image: Any?, positiveRes: Int?, negativeRes: Int?,
+        dismissOnClick: Boolean, cancelable: Boolean, onDismiss: ((Any?) -> Unit)?, aline_center: Boolean?
+    ) {
+        val builder = AlertDialog.Builder(this).setTitle(title).setMessage(text).setCancelable(cancelable)
+            .setPositiveButton(positiveRes ?: android.R.string.ok) { _, _ -> onDismiss?.invoke(true) }
+        negativeRes?.let { builder.setNegativeButton(it) { _, _ -> onDismiss?.invoke(false) } }
+        builder.show()
+    }
 
     /** A word tapped in a caption line: the event, then the word's definitions. */
     fun logCaptionEvent(screenName: String?, content: String, offset: Int, isOffline: Boolean, isContentSaved: Boolean) {
@@ -195,6 +221,7 @@ class VideoProActivity : BindingPlayerActivity<ActivityVideoProBinding>() {
         binding.landingView.setVideoProInfo(data)
         binding.editorChoiceView.setVideoData(data.videoData)
         binding.dictationTestView.loadVideoData(data.videoData)
+        binding.recordingView.setVideoData(data.videoData)
         updateActionBar(viewModel.playMode.value!!)
         VideoProActionHandler(4, this).invoke()
         isVideoLoaded = true
@@ -279,6 +306,7 @@ class VideoProActivity : BindingPlayerActivity<ActivityVideoProBinding>() {
         when (section) {
             QuizSection.EditorChoice -> binding.editorChoiceView.guideEditorDialog.show()
             QuizSection.DictationTest -> binding.dictationTestView.guideDictationTestDialog.show()
+            QuizSection.Recording -> binding.recordingView.moveCaption(0)
             else -> Unit
         }
     }
@@ -291,6 +319,7 @@ class VideoProActivity : BindingPlayerActivity<ActivityVideoProBinding>() {
         binding.landingView.setVisible(inPlay && section == QuizSection.Landing)
         binding.editorChoiceView.setVisible(inPlay && section == QuizSection.EditorChoice)
         binding.dictationTestView.setVisible(inPlay && section == QuizSection.DictationTest)
+        binding.recordingView.setVisible(inPlay && section == QuizSection.Recording)
         binding.learningView.setVisible(viewModel.playMode.value == VideoSection.Learning)
     }
 
