@@ -160,11 +160,13 @@ class VideoProViewModel : ViewModel() {
         userExtraInfo.value = stored
     }
 
-    private fun savedInfo(videoId: Int): LanmeVanInfo = LanmeVanInfo(videoId, saved = LanmeVanInfoStore.isSaved(videoId))
+    /** The video's stored info (kept from then on): saved, unlocked, which of its sections are finished. */
+    private fun savedInfo(videoId: Int): LanmeVanInfo {
+        val saved = LanmeVanInfoStore.isSaved(videoId)
+        return Realm.getDefaultInstance().where(LanmeVanInfo::class.java).equalTo("id", videoId).findFirst() ?: LanmeVanInfo(videoId, saved = saved)
+    }
 
-    /** The video's stored info: whether it is unlocked and which of its sections are finished. */
-    fun getEditorStatus(videoId: Int): LanmeVanInfo =
-        Realm.getDefaultInstance().where(LanmeVanInfo::class.java).equalTo("id", videoId).findFirst() ?: savedInfo(videoId)
+    fun getEditorStatus(videoId: Int): LanmeVanInfo = savedInfo(videoId)
 
     val userInfo: UserInfo get() = MidaLiaApplication.instance.userInfo
 
