@@ -42,6 +42,7 @@ class Backend(port: Int = 0) {
         Legacy.register(this)
         Analytics.register(this)
         Onboarding.register(this)
+        Extras.register(this)
     }
 
     fun route(key: String, handler: (Call) -> Any?) {

@@ -3,7 +3,6 @@ package cpl
 import app.base.ApiRequest
 import app.observers.TypedConsumer
 import app.network.error.ErrorStrings
-import app.reflection.ResultHandler
 import com.midalia.core.module.constants.CoreConstant
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -25,5 +24,5 @@ class CplLoadTask(private val repository: CplDataList) : () -> Disposable {
         .unsubscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .doOnSubscribe(TypedConsumer(5, repository))
-        .subscribe({ if (!it.data.isNullOrEmpty()) repository.notifySuccess(it) else repository.notifyError(-1, ErrorStrings.NO_DATA) }, { ResultHandler(14, repository).invoke(it) })
+        .subscribe({ if (!it.data.isNullOrEmpty()) repository.notifySuccess(it) else repository.notifyError(-1, ErrorStrings.NO_DATA) }, { repository.handleThrowable(it, false) })
 }

@@ -457,6 +457,9 @@ class Constant(
     /** The invitation page of a campaign (the older version's invite URL). */
     fun getInviteUrl(campaign: String): String = org.garratra.constants.Constant.getInviteUrl(campaign)
 
+    /** Where feedback is sent (the older version's feedback URL); account deletion goes there too. */
+    fun getFeedbackUrl(): String = org.garratra.constants.Constant.getFeedbackUrl()
+
     fun getHomeUrl(): String = UrlBuilder.join(pageBaseUrl(), vebf397ab600bf195(context))
 
     /** The signed-in user's daily picks (the user's id is formatted in): a neutral key, like the hidden getters'. */
@@ -467,6 +470,9 @@ class Constant(
 
     /** An inquiry thread's messages (its id is formatted in): a neutral key, like the hidden getters'. */
     fun getInquiryDialogueUrl(): String = "getInquiryDialogueUrl/%d"
+
+    /** The rewards of each level: a neutral key, like the hidden getters'. */
+    fun getLevelRewardUrl(): String = "getLevelRewardUrl"
 
     fun getHistoryUrl(): String = String.format(UrlBuilder.join(apiUrl(Version.V_2_1), v81c07108a6aa3d18(context)), user.userId)
 

@@ -353,7 +353,7 @@ class AccountActivity : BaseBindingActivity<ActivityAccountBinding>() {
     ActivityEventBus.subject.post(ScreenStateEvent(false))
 
     contentRepository.apply {
-      cacheStore.clearCache(cacheKey)
+      app.mediator.CoreKit.requireInstance().networkCacheCenter.loadCaches()
     }
     ActivityUtils.finishWithSlideLeft(this)
   }
