@@ -108,10 +108,10 @@ object Courses {
      * The course tab's cards, a page of lessons (offset and limit in the query): each with the
      * asker's status (new, onGoing, finished), progress and rating.
      */
-    private fun cards(call: Call): List<Map<String, Any?>> {
+    fun cards(call: Call, all: Boolean = false): List<Map<String, Any?>> {
         val done = call.account?.let { progress(it) }
-        val offset = call.param("offset")?.toIntOrNull() ?: 0
-        val limit = call.param("limit")?.toIntOrNull() ?: 5
+        val offset = if (all) 0 else call.param("offset")?.toIntOrNull() ?: 0
+        val limit = if (all) Int.MAX_VALUE else call.param("limit")?.toIntOrNull() ?: 5
         return courses(call.backend.store).drop(offset).take(limit).map { course ->
             val id = course.get("id").asInt
             val skeletons = questions(course).map { it.get("skeletonId").asInt }

@@ -19,8 +19,9 @@ enum class Payload {
 }
 
 /** A message of a value after its prefix. */
-internal object StringFormatter {
+object StringFormatter {
     fun format(value: Any?, prefix: String): String = prefix + value
+    fun formatLabel(value: Any?, prefix: String): String = format(value, prefix)
 }
 
 /** The screen a caption row is shown in. */

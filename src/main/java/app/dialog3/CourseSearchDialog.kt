@@ -7,7 +7,7 @@ import app.ui2.throttleClicksDefault
 import app.ui2.useGridLayoutManager
 import app.viewmodel.AppViewModelFactory
 import app.viewmodel2.HeroCourseViewModel
-import format.StringFormatter
+import app.captionlist.StringFormatter
 import org.garratra.mvvm.model.data.hero.course.CourseCardsData
 import org.garratra.midalia.databinding.DialogSearchCourseBinding
 import search.course.CourseSearchAdapter
@@ -46,7 +46,7 @@ class CourseSearchDialog : BaseFragment<DialogSearchCourseBinding>() {
         val cardsRequest = viewModel.serviceHolder.cardsRequest
         // Any earlier request is cancelled before a forced refresh starts.
         cardsRequest.cancel()
-        cardsRequest.startRequest(forceRefresh = true) { cardsRequest.getData() }
+        cardsRequest.startRequest(true) { cardsRequest.getData() }
     }
 
     /** Loads the cards again. */

@@ -8,7 +8,7 @@ import app.ui2.ContextUtils
 import app.ui2.throttleClicksDefault
 import app.viewmodel.AppViewModelFactory
 import app.viewmodel2.ContentViewModel
-import format.StringFormatter
+import app.captionlist.StringFormatter
 import org.garratra.mvvm.model.data.hero.course.CourseOutlineData
 import org.garratra.mvvm.model.data.hero.video.QuestionData
 import org.garratra.midalia.R
@@ -16,6 +16,7 @@ import org.garratra.midalia.databinding.DialogGodRequestBinding
 import org.garratra.midalia.databinding.ViewCourseSectionQuestionBinding
 import section.SectionMode
 import app.result.Result
+import app.seldatix.TextSaveLoader
 import ui.base.BaseFragment
 
 class GodRequestDialog : BaseFragment<DialogGodRequestBinding>() {
@@ -44,10 +45,10 @@ class GodRequestDialog : BaseFragment<DialogGodRequestBinding>() {
         // The course ID is copied first, so the request lambda uses the ID from this call even if
         // courseId changes later.
         val id = courseId
-        val questionModel = viewModel.serviceHolder.questionModel
+        val questionModel = viewModel.serviceHolder.value.reviewModel.value
         // Any earlier request is cancelled before a forced refresh starts.
         questionModel.cancel()
-        questionModel.startRequest(forceRefresh = true) { questionModel.getData(id, true) }
+        questionModel.startRequest(true, TextSaveLoader(questionModel, id, true))
     }
 
     override fun setupListeners() {

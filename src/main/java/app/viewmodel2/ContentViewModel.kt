@@ -12,4 +12,7 @@ class ContentViewModel : AccountManager2(){
      * The first read of questionState also creates serviceHolder.
      */
     val questionState = lazy { serviceHolder.value.questionModel.value.toLiveData(owner) }
+
+    /** The questions' state, as the tester dialog observes it. */
+    val state get() = questionState.value
 }

@@ -13,4 +13,8 @@ class HeroCourseViewModel : AccountManager2(){
 
     val cardsList = lazy { services.value.cardsState.toLiveData(owner) }
     val secondaryList = lazy { services.value.listState.toLiveData(owner) }
+
+    /** The requests and the cards' state, as the course search dialog names them. */
+    val serviceHolder get() = services.value
+    val state get() = cardsList.value
 }

@@ -22,7 +22,7 @@ class CourseSearchAdapter : CoreRecyclerAdapter<CourseSearchViewHolder>() {
     /**
      * Must be assigned before the list is measured, or item count throws.
      */
-    lateinit var cards: ArrayList<CourseCardsData.Data.Card>
+    lateinit var cards: List<CourseCardsData.Data.Card>
     var onCourseClick: ((CourseCardsData.Data.Card.Course) -> Unit)? = null
 
     override fun getItemCount(): Int = cards.size

@@ -111,6 +111,7 @@ abstract class BaseFragment<T : androidx.viewbinding.ViewBinding> : BaseDialog<T
 
     /** The user's kept profile, as the level rewards dialog reads the level from it. */
     val preference: UserInfo get() = getUserInfo()
+    val model: UserInfo get() = getUserInfo()
     fun getAppContext(): android.content.Context = requireContext()
 
     /** The navigator under the name the language dialog opens the settings by. */

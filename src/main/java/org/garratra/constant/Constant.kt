@@ -474,6 +474,9 @@ class Constant(
     /** The rewards of each level: a neutral key, like the hidden getters'. */
     fun getLevelRewardUrl(): String = "getLevelRewardUrl"
 
+    /** Every course card (the tester's course search): a neutral key, like the hidden getters'. */
+    fun getCourseCardsUrl(): String = "getCourseCardsUrl"
+
     fun getHistoryUrl(): String = String.format(UrlBuilder.join(apiUrl(Version.V_2_1), v81c07108a6aa3d18(context)), user.userId)
 
     /**

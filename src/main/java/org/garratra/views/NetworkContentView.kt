@@ -167,4 +167,6 @@ class NetworkContentView : LinearLayout {
     fun attach(v: View) = addContentView(v)
     fun setCustomView(v: View) = addContentView(v)
     fun refresh() = showContent()
+    // The course search dialog's name: the layout its list stands in.
+    fun setRootLayout(v: View) = addContentView(v)
 }
