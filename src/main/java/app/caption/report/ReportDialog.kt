@@ -1,6 +1,9 @@
 package app.caption.report
 
 import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import app.feedback.FeedbackController
+import app.ui2.throttleClicksDefault
 import app.result.Result
 import app.ui2.ContextUtils
 import kotlin.jvm.internal.FunctionAdapter
@@ -18,6 +21,18 @@ class ReportDialog : BaseFragment<DialogReportBinding>() {
     private val reportArgs get() = reportType
 
     var reportType = ReportType.Suggestion
+
+    /** Sends the report (its text and the e-mail to answer) as feedback of the report's type. */
+    override fun setupListeners() {
+        viewBinding.button.throttleClicksDefault {
+            analytics.logWithDefaults(logCategory, screenName, "click_submit")
+            val feedback = ViewModelProvider(requireActivity())[FeedbackController::class.java]
+            feedback.voidState.value.removeObservers(this)
+            feedback.voidState.value.observe(this) { ReportResultObserver().invoke(it) }
+            feedback.sendFeedback(viewBinding.secondEdit.text.toString(), "", false, false, viewBinding.firstEdit.text.toString(), 0, 0, reportType.name)
+        }
+        viewBinding.iconText.throttleClicksDefault { dismissDialog() }
+    }
 
     /**
      * The handlers run in order: loading shows the spinner, success resets the form and closes the
