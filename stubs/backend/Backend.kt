@@ -34,6 +34,7 @@ class Backend(port: Int = 0) {
         Payments.register(this)
         Profiles.register(this)
         Courses.register(this)
+        MyCourses.register(this)
         Inquiries.register(this)
         Reviews.register(this)
         History.register(this)

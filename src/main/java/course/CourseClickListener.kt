@@ -1,10 +1,6 @@
 package course
 
 import android.view.View
-import androidx.appcompat.app.AlertDialog
-import app.profile2.BaseFragment
-import app.profile2.SelectionListener
-import selection.SelectionState
 
 class CourseClickListener(
     @JvmField val type: Int,
@@ -12,8 +8,7 @@ class CourseClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(view: View?) {
-        // Type 0 expects target to be a CourseViewHolder, and any other type expects a
-        // BaseFragment; a mismatch throws ClassCastException.
+        // Type 0 expects target to be a CourseViewHolder; a mismatch throws ClassCastException.
         when (type) {
             0 -> {
                 val holder = target as CourseViewHolder
@@ -24,21 +19,8 @@ class CourseClickListener(
                     holder.click?.invoke(holder.adapterPosition, it)
                 }
             }
-            else -> {
-                val fragment = target as BaseFragment
-                val builder = AlertDialog.Builder(fragment.requireContext())
-                // fails if the view model has not been initialized yet
-                fragment.viewModel
-                val context = fragment.requireContext()
-                builder.apply {
-                    setItems(
-                        SelectionState.values().map {
-                            context.resources.getString(it.labelRes)
-                        }.toTypedArray(),
-                        SelectionListener(fragment)
-                    )
-                }.create().show()
-            }
+            // The other case (a sign-in sample's selection dialog, which nothing creates) is not in this build.
+            else -> throw IllegalArgumentException("type $type")
         }
     }
 }

@@ -6,7 +6,10 @@ import androidx.lifecycle.ViewModelProvider
 import app.result.Result
 import app.ui.base.BaseFragment
 import app.ui2.setVisible
-import app.course.paging.UnaddressedRequestAction
+import app.base.ApiRequest
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.schedulers.Schedulers
 import app.mycourses3.MyCoursesViewModel as GrammarReminderViewModel
 import org.garratra.mvvm.model.data.hero.history.course.MyCoursesGrammarReminderData
 import org.garratra.midalia.databinding.FragmentMyCoursesGrammarReminderBinding
@@ -126,7 +129,11 @@ class GrammarReminderFragment : BaseFragment<FragmentMyCoursesGrammarReminderBin
 
         // Cancels an in-flight request so repeated retries do not overlap.
         r.cancel()
-        r.startRequest(true, UnaddressedRequestAction(r, "the course's grammar reminder $id"))
+        r.startRequest(true) {
+            val url = String.format(ApiRequest.constant.apiHost() + ApiRequest.constant.v6d7165867597ab9c(ApiRequest.constant.context), id)
+            r.asFlowable().flatMap { ApiRequest.apiManager.historyApi.fetchMyCoursesGrammarReminder(url, ApiRequest.params(null)) }.subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe { r.subscription = it }.subscribeBy(onError = { r.handleThrowable(it, false) }, onNext = { r.onResult(it) })
+        }
     }
     // endregion
 

@@ -2,7 +2,7 @@ package app.mycourses
 
 import android.view.LayoutInflater
 import android.view.View
-import app.course.paging.UnaddressedRequestAction
+import app.course.paging.SpeakingsFlowAction
 import app.ui.base.BaseFragment
 import app.ui2.ContextUtils
 import org.garratra.mvvm.model.data.hero.history.course.MyCoursesSpeakingsData
@@ -206,7 +206,7 @@ class MyCoursesSpeakingsFragment : BaseFragment<FragmentMyCoursesSpeakingsBindin
             // Any running request is cancelled before a new one starts, so a retry does not run
             // alongside the previous request.
             cancel()
-            startRequest(true, UnaddressedRequestAction(this, "the course's dialogues"))
+            startRequest(true, SpeakingsFlowAction(this, id))
         }
     }
 }

@@ -12,7 +12,12 @@ import app.ui2.setVisible
 import app.ui2.throttleClicksDefault
 import app.ui2.useGridLayoutManager
 import adapters.VocabularyAdapter
-import app.course.paging.UnaddressedRequestAction
+import app.base.ApiRequest
+import app.course.paging.ExerciseVocabularyMapper
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.schedulers.Schedulers
+import org.garratra.mvvm.model.data.hero.history.course.MyCoursesExerciseVocabularyData
 import app.mycourses3.MyCoursesViewModel
 import org.garratra.midalia.databinding.FragmentMyCoursesExcerciseVocabularyBinding
 
@@ -107,10 +112,11 @@ class MyCoursesVocabularyFragment : BaseFragment<FragmentMyCoursesExcerciseVocab
             // Cancel first so that a retry restarts the request rather than stacking a second one.
             viewModel.getRequestHolder().vocabularyRequest.value.let { request ->
                 request.cancel()
-                request.startRequest(
-                    true,
-                    UnaddressedRequestAction(request, "the course's vocabulary")
-                )
+                request.startRequest(true) {
+                    val url = String.format(ApiRequest.constant.getExerciseVocabularyUrl(), it)
+                    request.asFlowable().flatMap { ApiRequest.apiManager.historyApi.fetchMyCoursesExerciseVocabulary(url, ApiRequest.params(null)) }.flatMap(ExerciseVocabularyMapper(request)).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                        .doOnSubscribe { request.subscription = it }.subscribeBy(onError = { request.handleThrowable(it, false) }, onNext = { request.onResult(it as MyCoursesExerciseVocabularyData) })
+                }
             }
         } ?: return
     }

@@ -91,11 +91,8 @@ class MyCoursesViewModel : NetworkModule2() {
         CourseState<ArrayList<*>>()
     }
 
-    /**
-     * The user's courses, page by page (the history tab's list). The code names no address for
-     * this list, so requestParams is empty and the list ends in its error row.
-     */
-    val requestParams: String get() = ""
+    /** The user's courses, page by page (the history tab's list), from the list's address. */
+    val requestParams: String get() = app.base.ApiRequest.getConstant().getMyCoursesUrl()
     private val requestUrl = MutableLiveData<String>()
 
     val pagingResult = requestUrl.map { url ->

@@ -2,6 +2,7 @@ package app.course.paging
 
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
+import app.base.ApiRequest
 import app.hero3.CourseListSource
 import app.hero3.PagedCourseUrlMapper
 import app.network.module.RequestHelper
@@ -20,8 +21,9 @@ class CourseRequestAction(
             // Throws ClassCastException unless request is an AiSummaryRequest, so actionId must
             // match the request type.
             val summaryRequest = request as AiSummaryRequest
-            // The code names no address for a course's AI summaries (their mapping step is nowhere).
-            return UnaddressedRequestAction(summaryRequest, "the course's AI summaries").invoke()
+            val flowable = summaryRequest.asFlowable().flatMap { ApiRequest.apiManager.historyApi.fetchMyCoursesAiSummary(String.format(ApiRequest.getConstant().getAiSummaryUrl(), param), ApiRequest.params(null)) }.subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            val subscribed = flowable.doOnSubscribe { summaryRequest.subscription = it }
+            return subscribed.subscribeBy(onError = { summaryRequest.handleThrowable(it, false) }, onNext = { summaryRequest.onResult(it) })
          }
          else -> {
             // Any actionId other than 0 requires a CourseListSource, otherwise this cast throws.

@@ -468,6 +468,18 @@ class Constant(
     /** An inquiry thread's messages (its id is formatted in): a neutral key, like the hidden getters'. */
     fun getInquiryDialogueUrl(): String = "getInquiryDialogueUrl/%d"
 
+    /** The user's finished courses (offset and limit are added): a neutral key, like the hidden getters'. */
+    fun getMyCoursesUrl(): String = UrlBuilder.join(apiUrl(Version.V_2_1), "getMyCoursesUrl")
+
+    /** A finished course's words (its id is formatted in): a neutral key, like the hidden getters'. */
+    fun getExerciseVocabularyUrl(): String = UrlBuilder.join(apiUrl(Version.V_2_1), "getExerciseVocabularyUrl/%d")
+
+    /** A finished course's AI tutor chats (its id is formatted in): a neutral key, like the hidden getters'. */
+    fun getAiSummaryUrl(): String = UrlBuilder.join(apiUrl(Version.V_2_1), "getAiSummaryUrl/%d")
+
+    /** The saved states of words, by the ids[] appended to it. */
+    val vocabularyUrl: String get() = authToken
+
     fun getHistoryUrl(): String = String.format(UrlBuilder.join(apiUrl(Version.V_2_1), v81c07108a6aa3d18(context)), user.userId)
 
     /**
