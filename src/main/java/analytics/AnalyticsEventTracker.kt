@@ -70,6 +70,7 @@ class AnalyticsEventTracker(
 
   /** A screen's action (with its data) in the labelled event log. */
   fun logWithDefaults(screenName: String?, action: String?, data: String?) = logEvent(screenName, action, data, null, null, null, null)
+  fun logEventWithDefaultParams(screenName: String?, action: String?) = logWithDefaults(screenName, action, null)
   /** A tap on a screen's control. */
   fun logClick(screenName: String?, action: String?) = logWithDefaults(screenName, action, null)
 
