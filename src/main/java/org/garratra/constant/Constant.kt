@@ -477,6 +477,18 @@ class Constant(
     /** Every course card (the tester's course search): a neutral key, like the hidden getters'. */
     fun getCourseCardsUrl(): String = "getCourseCardsUrl"
 
+    /** The user's finished courses (offset and limit are added): a neutral key, like the hidden getters'. */
+    fun getMyCoursesUrl(): String = UrlBuilder.join(apiUrl(Version.V_2_1), "getMyCoursesUrl")
+
+    /** A finished course's words (its id is formatted in): a neutral key, like the hidden getters'. */
+    fun getExerciseVocabularyUrl(): String = UrlBuilder.join(apiUrl(Version.V_2_1), "getExerciseVocabularyUrl/%d")
+
+    /** A finished course's AI tutor chats (its id is formatted in): a neutral key, like the hidden getters'. */
+    fun getAiSummaryUrl(): String = UrlBuilder.join(apiUrl(Version.V_2_1), "getAiSummaryUrl/%d")
+
+    /** The saved states of words, by the ids[] appended to it. */
+    val vocabularyUrl: String get() = authToken
+
     /** The question waiting after the watched videos: a neutral key, like the hidden getters'. */
     fun getExtendQuestionUrl(): String = "getExtendQuestionUrl"
 
