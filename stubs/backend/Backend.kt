@@ -34,6 +34,7 @@ class Backend(port: Int = 0) {
         Payments.register(this)
         Profiles.register(this)
         Courses.register(this)
+        MyCourses.register(this)
         Inquiries.register(this)
         Reviews.register(this)
         Quiz.register(this)
@@ -44,6 +45,7 @@ class Backend(port: Int = 0) {
         Legacy.register(this)
         Analytics.register(this)
         Onboarding.register(this)
+        Extras.register(this)
     }
 
     fun route(key: String, handler: (Call) -> Any?) {
