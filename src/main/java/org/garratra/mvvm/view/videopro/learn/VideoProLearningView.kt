@@ -120,6 +120,7 @@ class VideoProLearningView : BindingView<ViewVideoProLearningBinding> {
         // keyword fetch.
         viewModel.videoInfoData.observe(ViewUtils.findActivity(this)!!) {
             videoInfo = it
+            extendedVideosAdapter.updateItems(it.extendedVideos)
             fetchKeyWords()
         }
 
