@@ -70,7 +70,7 @@ abstract class BaseBindingActivity<T : ViewBinding> : app.base.BaseActivity<T>()
     private var resumedOnce = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        initScreenName(); setScreenName(); initPageName(); setPageName(); setupAnalyticsScreen()
+        initScreenName(); setScreenName(); initPageName(); setPageName(); setupAnalyticsScreen(); resetState()
         readIntentExtras(); getIntentExtras(); parseIntent(); readIntentData(); readBookIdFromIntent()
         initFlags(); initConfig(); setupWindow(); initWindow(); applyWindowStyle(); initScreen()
         initViewModel(); setupViewModel(); initViewModelAndAdapter(); initComponents()
@@ -95,6 +95,7 @@ abstract class BaseBindingActivity<T : ViewBinding> : app.base.BaseActivity<T>()
     open fun initPageName() {}
     open fun setPageName() {}
     open fun setupAnalyticsScreen() {}
+    open fun resetState() {}
     open fun readIntentExtras() {}
     open fun getIntentExtras() {}
     open fun parseIntent() {}
@@ -176,6 +177,9 @@ abstract class BaseBindingActivity<T : ViewBinding> : app.base.BaseActivity<T>()
     var overrideAnalyticsEnabled: Boolean
         get() = screenTrackingEnabled
         set(value) { screenTrackingEnabled = value }
+    var isTrackingPaused: Boolean
+        get() = !screenTrackingEnabled
+        set(value) { screenTrackingEnabled = !value }
     var overrideScreenName: String?
         get() = screenName
         set(value) { screenName = value }

@@ -17,6 +17,10 @@ object DebugLog {
     @JvmStatic
     fun initPlayer(source: Any?) = log(source)
 
+    /** Traces the source and gives its class's simple name. */
+    @JvmStatic
+    fun init(source: Any): String = source.javaClass.simpleName.also { log(source) }
+
     @JvmStatic
     fun print() {
         Log.d(TAG, Throwable().stackTrace.getOrNull(1)?.toString() ?: "")

@@ -136,7 +136,6 @@ class InquiryListFragment : BaseFragment<FragmentInquiryListBinding>() {
   var needsInitialLoad: Boolean
     get() = initialLoadPending
     set(value) { initialLoadPending = value }
-  val isViewReady: Boolean get() = isViewCreated
   val inquiryViewModel: SearchViewModel get() = viewModel
   fun onPageShown() = updateEmptyState()
 

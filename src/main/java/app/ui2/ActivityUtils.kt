@@ -160,6 +160,13 @@ object ActivityUtils {
     @JvmStatic fun setTransparentStatusBar(activity: Activity) = activity.setTransparentStatusBar()
     @JvmStatic fun setLightStatusBar(activity: Activity) = activity.setLightStatusBar()
     @JvmStatic fun setLightStatusAndNavBar(activity: Activity) = activity.setLightStatusAndNavBar()
+    @JvmStatic fun setStatusBar(activity: Activity) = activity.setLightStatusAndNavBar()
+    /** Leaves the screen that is its task's root, fading out. */
+    @JvmStatic fun exitTask(activity: Activity) = activity.finishWithFade()
+    /** Starts T as the only screen of a new task. */
+    inline fun <reified T : Activity> resetTaskTo(context: android.content.Context) = context.startActivity(
+        android.content.Intent(context, T::class.java).addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK or android.content.Intent.FLAG_ACTIVITY_CLEAR_TASK)
+    )
     @JvmStatic fun setSystemBarColors(
         activity: Activity,
         statusBarColor: Int,

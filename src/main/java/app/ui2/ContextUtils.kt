@@ -196,6 +196,7 @@ object ContextUtils {
     @JvmStatic fun finishActivity(dialog: androidx.fragment.app.DialogFragment) = dialog.dismissAllowingStateLoss()
     @JvmStatic fun getLocalizedResources(): Resources = app.ui2.getLocalizedResources()
     @JvmStatic fun localizedResources(): Resources = app.ui2.getLocalizedResources()
+    @JvmStatic fun resources(): Resources = app.ui2.getLocalizedResources()
     val localizedResources: Resources @JvmName("localizedResourcesOf") get() = app.ui2.getLocalizedResources()
     @JvmStatic fun getUserLanguageResources(): Resources = app.ui2.getUserLanguageResources()
     @JvmStatic fun getResources(): Resources = app.ui2.getLocalizedResources()
@@ -218,6 +219,7 @@ object ContextUtils {
     /** The guest video screen's names: an installed app, a toast of a text, the app's resources. */
     @JvmStatic fun isAppInstalled(context: Context, packageName: String): Boolean = context.isPackageInstalled(packageName)
     @JvmStatic fun showToast(context: Context, text: String?, durationType: Int): Toast = context.showToastText(durationType, text ?: "")
+    @JvmStatic fun show(context: Context, text: String?, durationType: Int): Toast = showToast(context, text, durationType)
     @JvmStatic fun appResources(): Resources = localizedResources()
     @JvmStatic fun isDebuggable(context: Context): Boolean = context.isDebuggable()
     @JvmStatic fun isPlayServicesAvailable(context: Context): Boolean = context.isPlayServicesAvailable()

@@ -17,4 +17,5 @@ class HeroCourseViewModel : AccountManager2(){
     /** The requests and the cards' state, as the course search dialog names them. */
     val serviceHolder get() = services.value
     val state get() = cardsList.value
+    val courseState get() = state
 }

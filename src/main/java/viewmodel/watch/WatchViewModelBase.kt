@@ -14,3 +14,7 @@ class WatchViewModelBase : ExtraInfoViewModel() {
     fun bindCaptionSaved(captionId: Int, activity: BaseActivity<*>, callback: (CoreCaptionExtraInfoEntity) -> Unit) =
         observeCaption(captionId, activity, callback)
 }
+
+/** The caption row's names for the saved check and the save with its progress. */
+fun WatchViewModelBase.isCaptionSaved(stringId: Int) = isCaptionSaved(id = stringId)
+fun WatchViewModelBase.updateTextProgress(stringId: Int, savedId: Int) = updateTextProgress(id = stringId, progress = savedId)

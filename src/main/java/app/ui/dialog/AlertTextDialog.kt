@@ -52,6 +52,10 @@ class AlertTextDialog : BaseFragment<DialogAlertTextBinding>() {
     fun tv(titleRes: Int?, messageRes: Int?, positiveTextRes: Int?, negativeTextRes: Int?) =
         configure(this, titleRes, messageRes, positiveTextRes, negativeTextRes)
 
+    /** configure and show under the names the level test's page calls them. */
+    fun configure(titleRes: Int?, contentRes: Int?, confirmRes: Int?, cancelRes: Int?) = configure(this, titleRes, contentRes, confirmRes, cancelRes)
+    fun showUnavailable() = show()
+
     override fun onDestroyView() {
     }
 

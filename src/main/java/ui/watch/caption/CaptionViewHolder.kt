@@ -13,6 +13,8 @@ import org.garratra.mvvm.model.data.hero.video.CaptionLine
 import org.garratra.midalia.R
 import org.garratra.midalia.databinding.HolderItemWatchVideoCaptionBinding
 import viewmodel.watch.WatchViewModelBase
+import viewmodel.watch.isCaptionSaved
+import viewmodel.watch.updateTextProgress
 
 /**
  * Holder for each caption.
@@ -54,7 +56,7 @@ class CaptionViewHolder(
     var searchMode = false
 
     // Handlers to provide callback for VM
-    var onSearchClick: ((word: String, lineId: Int) -> Unit)? = null
+    var onSearchClick: ((word: String?, lineId: Int) -> Unit)? = null
     var onItemClick: ((line: CaptionLine) -> Unit)? = null
 
     /**

@@ -118,5 +118,6 @@ public final class HolderItemWatchVideoCaptionBinding implements ViewBinding {
   }
 
   public android.widget.TextView getSecondaryText() { return getRoot().findViewById(org.garratra.midalia.R.id.secondaryText); }
+  public LinearLayout getLlRoot() { return rootView; }
   public android.widget.TextView getTvIconSave() { return getRoot().findViewById(org.garratra.midalia.R.id.tvIconSave); }
 }

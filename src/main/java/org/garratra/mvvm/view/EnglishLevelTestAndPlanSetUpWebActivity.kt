@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 
 import com.android.billingclient.api.Purchase
 
-import iap.IapServiceNotAvailableDialog
+import app.ui.dialog.AlertTextDialog as IapServiceNotAvailableDialog
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -25,18 +25,16 @@ import org.garratra.midalia.databinding.ActivityWebBinding
 
 import base.BaseActivity
 import billing.BillingCenter
-import course.CourseSearchViewModel
-import payment.PaymentViewModel
-import plan.PlanList
-import plan.PlanOptions
-import pricing.PlanUnit
-import product.PaymentPage
-import product.Product
+import app.viewmodel2.HeroCourseViewModel as CourseSearchViewModel
+import app.payment.PaymentViewModel
+import org.garratra.mvvm.model.data.payment.StoreListData as PlanList
+import com.android.billingclient.api.ProductDetails as PlanOptions
+import org.garratra.mvvm.view.payment.PaymentFragment
 import purchase.success.PurchaseSuccessDialog as PurchaseSuccessfulDialog
-import result.PurchaseResultHandler
-import util.ActivityNavigator
-import util.PlayerLifecycleHelper
-import util.RegionChecker
+import app.ui2.ActivityUtils as ActivityNavigator
+import logging.DebugLog as PlayerLifecycleHelper
+import org.garratra.mvvm.view.main.MainActivity as CourseActivity
+import app.ui2.ContextUtils as RegionChecker
 import app.ui2.throttleClicksDefault as setThrottledClick
 
 class EnglishLevelTestAndPlanSetUpWebActivity : BaseActivity<ActivityWebBinding>() {
@@ -46,10 +44,10 @@ class EnglishLevelTestAndPlanSetUpWebActivity : BaseActivity<ActivityWebBinding>
     private lateinit var viewModelPayment: PaymentViewModel
     private lateinit var viewModelCourse: CourseSearchViewModel
     private var productDetails: PlanList? = null
-    private var selectedProduct: PlanList.Plan? = null
+    private var selectedProduct: PlanList.Data? = null
     private var productId: String? = null
     private var productCode: String? = null
-    private var selectedPlan: PlanOptions.PlanOption? = null
+    private var selectedPlan: PlanOptions.SubscriptionOfferDetails? = null
     private var accountId = false
     private var pendingPurchase: Purchase? = null
     private lateinit var purchaseSuccessfulDialog: PurchaseSuccessfulDialog
@@ -60,14 +58,14 @@ class EnglishLevelTestAndPlanSetUpWebActivity : BaseActivity<ActivityWebBinding>
      * be called before the activity reaches STARTED.
      */
     private val purchaseLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult(), PurchaseResultHandler(this, 6)
+        ActivityResultContracts.StartActivityForResult(), { if (it.resultCode == 1106) { setResult(915); closeWebPage() } }
     )
 
     private var url = ""
     private var title: String = ""
     private var changeTitleByWeb: Boolean = true
     private var enableCloseButton: Boolean = true
-    private var courseType: Product.Type = Product.Type.Hero
+    private var courseType: PaymentFragment.ProductType = PaymentFragment.ProductType.Hero
     private var pageId: String = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -84,7 +82,7 @@ class EnglishLevelTestAndPlanSetUpWebActivity : BaseActivity<ActivityWebBinding>
         billingCenter = BillingCenter(this)
         purchaseSuccessfulDialog = PurchaseSuccessfulDialog().apply {
             // The !! throws if screenName is still null at this point.
-            show(supportFragmentManager, screenName = this@EnglishLevelTestAndPlanSetUpWebActivity.screenName!!)
+            attach(supportFragmentManager, this@EnglishLevelTestAndPlanSetUpWebActivity.screenName!!)
         }
 
         // This is an empty string when the page has no id.
@@ -93,7 +91,7 @@ class EnglishLevelTestAndPlanSetUpWebActivity : BaseActivity<ActivityWebBinding>
             ViewModelProvider(this)[PaymentViewModel::class.java]
         viewModelCourse = ViewModelProvider(this)[CourseSearchViewModel::class.java]
         iapServiceNotAvailableDialog = IapServiceNotAvailableDialog().apply {
-            show(supportFragmentManager)
+            attach(supportFragmentManager)
             configure(
                 titleRes = R.string.dialog_iap_service_not_available_title,
                 contentRes = R.string.dialog_iap_service_not_available_content,
@@ -109,7 +107,7 @@ class EnglishLevelTestAndPlanSetUpWebActivity : BaseActivity<ActivityWebBinding>
             closeWebPage()
         }
 
-        iapServiceNotAvailableDialog.onCancel = {
+        iapServiceNotAvailableDialog.onNegativeClick = {
             iapServiceNotAvailableDialog.dismiss()
         }
 
@@ -136,9 +134,9 @@ class EnglishLevelTestAndPlanSetUpWebActivity : BaseActivity<ActivityWebBinding>
 
                 "go_buy_others_plan" -> {
                     purchaseLauncher.launch(
-                        PaymentActivity.create(
+                        PaymentActivity.PaymentIntents.createIntent(
                             this@EnglishLevelTestAndPlanSetUpWebActivity, 29,
-                            PaymentPage.Variant.Hero, false
+                            PaymentFragment.ProductType.Hero, false
                         )
                     )
                 }
@@ -208,7 +206,7 @@ class EnglishLevelTestAndPlanSetUpWebActivity : BaseActivity<ActivityWebBinding>
             }, 0)
         }
 
-        purchaseSuccessfulDialog.onClose = {
+        purchaseSuccessfulDialog.onDismissCallback = {
             setResult(915)
             closeWebPage()
         }
@@ -273,10 +271,10 @@ class EnglishLevelTestAndPlanSetUpWebActivity : BaseActivity<ActivityWebBinding>
     }
 
     private fun closeWebPage() {
-        // As the task root, closing logs the account out and exits the whole task instead of
-        // finishing just this activity.
+        // As the task root there is nothing to return to, so main opens first and this screen
+        // fades out.
         if (isTaskRoot) {
-            accountManager().logout(this)
+            navigator.openMain(this)
             ActivityNavigator.exitTask(this)
         } else {
             ActivityNavigator.finishActivity(this)
@@ -355,4 +353,23 @@ class EnglishLevelTestAndPlanSetUpWebActivity : BaseActivity<ActivityWebBinding>
         }
 
     }
+}
+
+/** The plan list and the billing products under the names the purchase reads them by. */
+private fun PlanList.items() = data
+private fun PlanList.Data.detail() = description
+private fun PlanList.Data.Description.pricing() = duration
+private fun PlanList.Data.Description.Duration.unit() = month
+private fun PlanList.Data.id() = id
+private fun PlanList.Data.code() = saleAppProductId
+private val BillingCenter.products get() = productDetailsList
+private val PlanOptions.offers get() = subscriptionOfferDetails
+
+/** The page's id, when the opener gives one. */
+private fun EnglishLevelTestAndPlanSetUpWebActivity.pageInfo() = intent
+private fun Intent.pageId(): String? = getStringExtra("intent_page_id")
+
+/** A plan's length in months by the web page's count (1: six months, 2: twelve). */
+private object PlanUnit {
+    fun fromCode(count: Int) = count * 6
 }

@@ -276,7 +276,7 @@ class RalmeBexExamActivity :
         super.onVideoLoaded()
 
         viewBinding.frameLayout.postDelayed(
-            { performDeferredAction() },
+            { playVideo() },
             1000
         )
     }
