@@ -144,7 +144,9 @@ abstract class BaseDialog<T : ViewBinding> : AppCompatDialogFragment(), BusSubsc
         set(value) { onConfirm = value }
 
     val hostContext: Context get() = requireContext()
+    @get:JvmName("baseActivityOf")
     val baseActivity: BaseActivity<*>? get() = activity as? BaseActivity<*>
+    @get:JvmName("hostActivityOf")
     val hostActivity: BaseActivity<*>? get() = baseActivity
 
     fun getHostActivity(): BaseActivity<*>? = baseActivity

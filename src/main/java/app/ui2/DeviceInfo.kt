@@ -90,6 +90,7 @@ object DeviceInfo {
     /**
      * Serialization failure yields null instead of throwing.
      */
+    @JvmName("toJsonOrNull")
     fun Any.toJson(): String? = try {
         gson.toJson(this)
     } catch (exception: Exception) {
@@ -102,6 +103,7 @@ object DeviceInfo {
 fun Any.toJson(): String? = with(DeviceInfo) { this@toJson.toJson() }
 
 /** The simple class name of any object, for log tags. */
+@get:JvmName("classNameOf")
 val Any.className: String get() = javaClass.simpleName
 
 /** Logs the values on one debug line. */

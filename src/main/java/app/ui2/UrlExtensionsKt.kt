@@ -22,6 +22,7 @@ fun String.buildUrlWithUserId(userInfo: CacheStore): String {
 /** The url with the user's language added, as the lists call it. */
 fun appendLanguage(url: String): String = url.appendLanguage()
 
+@JvmName("appendLanguageTo")
 fun String.appendLanguage(): String {
     return Uri.parse(this).buildUpon().apply {
         // Throws if CoreKit is not initialized.

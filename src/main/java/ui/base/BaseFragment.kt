@@ -73,6 +73,7 @@ abstract class BaseFragment<T : androidx.viewbinding.ViewBinding> : BaseDialog<T
      * Throws if CoreKit has no instance yet, and the cast fails if the activity kit is not a
      * Navigator.
      */
+    @JvmName("navigatorOf")
     fun getNavigator(): Navigator =
         (CoreKit.instance?.getActivityKit() ?: throw RuntimeException("initialize MidaLia Core Kit before use it.")) as Navigator
 

@@ -38,6 +38,7 @@ class VideoChangeCaptionLanguageButton(context: Context, attrs: AttributeSet) :
         onChangeCaptionLanguageListener = listener
     }
 
+    @JvmName("applyScreenName")
     fun setScreenName(name: String?) {
         screenName = name
     }
