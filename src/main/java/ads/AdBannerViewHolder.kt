@@ -22,7 +22,7 @@ import org.garratra.midalia.databinding.HolderItemAdBannerBinding
  * the generated static inflate method, with attachToParent false so the list attaches the view
  * itself.
  */
-class AdBannerViewHolder(parent: ViewGroup, val screenName: String)
+class AdBannerViewHolder(parent: ViewGroup, @JvmField val screenName: String)
     : BaseCoreComponent<HolderItemAdBannerBinding>(
         HolderItemAdBannerBinding::class.java
             .getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.java)
@@ -139,6 +139,8 @@ class AdBannerViewHolder(parent: ViewGroup, val screenName: String)
             )
         }
     }
+
+    fun getActivity() = getBoundItem()
 
     fun hideItem() {
         itemView.setVisible(false)

@@ -13,6 +13,8 @@ interface EventLogger {
     )
 
     /** logEvent with the unused labels null. */
+    fun logEvent(label1: String?) = logEvent(label1, null, null, null, null, null, null)
+
     /** A word long-pressed to search it on screenName. */
     fun trackSearch(screenName: String?, term: String?) = logWithDefaults(screenName, "long_click_search", term)
 

@@ -74,7 +74,7 @@ class CourseListAdapter(val onRetry: () -> Unit) :
      * This is the adapter position whose card shows vSelected. A change only appears when the
      * affected rows are bound again.
      */
-    var selectedPosition = 1
+    @JvmField var selectedPosition = 1
     var onCourseClick: ((CourseListData.Data.Course) -> Unit)? = null
     var onCampaignClick: ((CourseListData.Data.Campaign) -> Unit)? = null
 
@@ -381,6 +381,9 @@ class CourseListAdapter(val onRetry: () -> Unit) :
         }
         return holder
     }
+
+    /** Binds every row again, so a new selectedPosition shows. */
+    fun refresh() = notifyDataSetChanged()
 
     fun hasFooter(): Boolean {
         // Any non-null state other than LoadState.Idle adds the footer row.

@@ -20,6 +20,7 @@ open class CoreViewHolder<T : ViewBinding>(@JvmField val viewBinding: T) : Recyc
 
   /** The binding, the constants and the host screen under the other names the holders use. */
   val binding: T get() = viewBinding
+  fun getViewBinding(): T = viewBinding
   val coreConstant: CoreConstant get() = constant
   @get:JvmName("boundItemOf")
   val boundItem: BaseActivity<*>? get() = getBoundItem()

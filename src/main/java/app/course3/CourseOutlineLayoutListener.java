@@ -27,7 +27,7 @@ public final class CourseOutlineLayoutListener implements ViewTreeObserver.OnGlo
 
     @Override // android.view.ViewTreeObserver.OnGlobalLayoutListener
     public final void onGlobalLayout() {
-        BaseActivity baseActivity = this.activity;
+        CourseOutlineActivity baseActivity = this.activity;
         Intrinsics.checkNotNullParameter(baseActivity, "this$0");
         TextView content = ((ActivityCourseOutlineBinding) baseActivity.getBinding()).tvCourseContent;
         Intrinsics.checkNotNullExpressionValue(content, "tvCourseContent");

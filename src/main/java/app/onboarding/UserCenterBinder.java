@@ -71,14 +71,14 @@ public final class UserCenterBinder implements NestedScrollView.OnScrollChangeLi
             }
             ArgbEvaluator argbEvaluator = new ArgbEvaluator();
             // A 0-to-1 fraction over 360 ms. The fraction, both colors and the new state go to
-            // AppBarColorUpdateListener.
+            // UserCenterColorListener.
             ValueAnimator valueAnimator1 = ValueAnimator.ofFloat(0.0f, 1.0f);
             activity.animator = valueAnimator1;
             Intrinsics.checkNotNull(valueAnimator1);
             valueAnimator1.setDuration(360);
             ValueAnimator valueAnimator3 = activity.animator;
             Intrinsics.checkNotNull(valueAnimator3);
-            valueAnimator3.addUpdateListener(new AppBarColorUpdateListener(activity, argbEvaluator, startColor, endColor, isReady));
+            valueAnimator3.addUpdateListener(new UserCenterColorListener(activity, argbEvaluator, startColor, endColor, isReady));
             ValueAnimator valueAnimator4 = activity.animator;
             Intrinsics.checkNotNull(valueAnimator4);
 

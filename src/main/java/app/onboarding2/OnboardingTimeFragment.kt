@@ -31,8 +31,8 @@ class OnboardingTimeFragment : BaseFragment<FragmentOnboardingTimeBinding>() {
 
   lateinit var notificationManager: NotificationManager
   lateinit var rxPermissions: RxPermissions
-  var notificationTime = ""
-  val minuteValues = arrayOf("00", "30")
+  @JvmField var notificationTime = ""
+  @JvmField val minuteValues = arrayOf("00", "30")
 
 
   override fun setupViews() {

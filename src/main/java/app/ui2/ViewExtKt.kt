@@ -220,6 +220,9 @@ fun View.setVisible(visible: Boolean) {
     this.visibility = if (visible) View.VISIBLE else View.GONE
 }
 
+/** Hides the view (GONE). */
+fun View.setGone() = setVisible(false)
+
 /** The same, for callers that pass the view in. */
 @JvmName("setVisibleOf")
 fun setVisible(view: View, visible: Boolean) = view.setVisible(visible)

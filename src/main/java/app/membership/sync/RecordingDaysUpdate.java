@@ -32,7 +32,7 @@ public final class RecordingDaysUpdate implements Realm.Transaction {
         where.equalTo("id", cacheStore.getId());
         UserExtraInfo userExtraInfo = (UserExtraInfo) where.findFirst();
         if (userExtraInfo == null) {
-            userExtraInfo = new UserExtraInfo(cacheStore.getId(), (String) null, this.recordingDays, 0, (Integer) null, 26, null);
+            userExtraInfo = new UserExtraInfo(cacheStore.getId(), (String) null, this.recordingDays, 0, (Integer) null);
         }
         // This applies to new and existing rows alike.
         userExtraInfo.setTotalRecordingDays(this.recordingDays);

@@ -22,8 +22,8 @@ class IxreLiaSettingDialog : BaseFragment<DialogIxreLiaSettingBinding>() {
 	/**
 	 * Both default to true, so both quiz types start enabled before anything is saved.
 	 */
-	var sentenceQuizEnabled = qcConfig.preferences.getBoolean(AppPreferences.Pref.isCheckIxreLiaSelection, true)
-	var wordQuizEnabled = qcConfig.preferences.getBoolean(AppPreferences.Pref.isCheckIxreLiaSound, true)
+	@JvmField var sentenceQuizEnabled = qcConfig.preferences.getBoolean(AppPreferences.Pref.isCheckIxreLiaSelection, true)
+	@JvmField var wordQuizEnabled = qcConfig.preferences.getBoolean(AppPreferences.Pref.isCheckIxreLiaSound, true)
 	var quizType = ""
 
 	override fun onDismiss() {

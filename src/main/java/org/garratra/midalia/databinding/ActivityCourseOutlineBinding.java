@@ -50,8 +50,12 @@ public final class ActivityCourseOutlineBinding implements ViewBinding {
   @NonNull
   public final TextView secondTextView;
 
+  /** The course description, under the name the layout listener reads (the same view as secondTextView). */
   @NonNull
-  public final TextView tvCloseOrOpen;
+  public final TextView tvCourseContent;
+
+  @NonNull
+  public final CoreIconTextView tvCloseOrOpen;
 
   @NonNull
   public final ConstraintLayout secondLayout;
@@ -98,7 +102,7 @@ public final class ActivityCourseOutlineBinding implements ViewBinding {
   @NonNull
   public final AppCompatButton btnBottom;
 
-  private ActivityCourseOutlineBinding(@NonNull LinearLayout rootView, @NonNull ConstraintLayout clRoot, @NonNull CoreIconTextView tvBack, @NonNull ImageView ivGodRequest, @NonNull NetworkContentView networkContentView, @NonNull ConstraintLayout clHeaderImage, @NonNull ImageView ivImage, @NonNull View vMask, @NonNull TextView firstTextView, @NonNull TextView secondTextView, @NonNull TextView tvCloseOrOpen, @NonNull ConstraintLayout secondLayout, @NonNull TextView thirdTextView, @NonNull TextView fourthTextView, @NonNull TextView sixthTextView, @NonNull LinearLayout llLearningMode, @NonNull TextView firstFrame, @NonNull Spinner spinner, @NonNull LinearLayout firstLinearLayout, @NonNull ConstraintLayout clSectionFullVideo, @NonNull CoreIconTextView tvIconLockFullVideo, @NonNull View vBarFinishedFullVideo, @NonNull FrameLayout flPlayFullVideo, @NonNull ConstraintLayout clPlayFullVideo, @NonNull ConstraintLayout clStartAi, @NonNull AppCompatButton btnBottom) {
+  private ActivityCourseOutlineBinding(@NonNull LinearLayout rootView, @NonNull ConstraintLayout clRoot, @NonNull CoreIconTextView tvBack, @NonNull ImageView ivGodRequest, @NonNull NetworkContentView networkContentView, @NonNull ConstraintLayout clHeaderImage, @NonNull ImageView ivImage, @NonNull View vMask, @NonNull TextView firstTextView, @NonNull TextView secondTextView, @NonNull CoreIconTextView tvCloseOrOpen, @NonNull ConstraintLayout secondLayout, @NonNull TextView thirdTextView, @NonNull TextView fourthTextView, @NonNull TextView sixthTextView, @NonNull LinearLayout llLearningMode, @NonNull TextView firstFrame, @NonNull Spinner spinner, @NonNull LinearLayout firstLinearLayout, @NonNull ConstraintLayout clSectionFullVideo, @NonNull CoreIconTextView tvIconLockFullVideo, @NonNull View vBarFinishedFullVideo, @NonNull FrameLayout flPlayFullVideo, @NonNull ConstraintLayout clPlayFullVideo, @NonNull ConstraintLayout clStartAi, @NonNull AppCompatButton btnBottom) {
     this.rootView = rootView;
     this.clRoot = clRoot;
     this.tvBack = tvBack;
@@ -109,6 +113,7 @@ public final class ActivityCourseOutlineBinding implements ViewBinding {
     this.vMask = vMask;
     this.firstTextView = firstTextView;
     this.secondTextView = secondTextView;
+    this.tvCourseContent = secondTextView;
     this.tvCloseOrOpen = tvCloseOrOpen;
     this.secondLayout = secondLayout;
     this.thirdTextView = thirdTextView;
@@ -197,7 +202,7 @@ public final class ActivityCourseOutlineBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.tv_close_or_open;
-      TextView tvCloseOrOpen = ViewBindings.findChildViewById(rootView, id);
+      CoreIconTextView tvCloseOrOpen = ViewBindings.findChildViewById(rootView, id);
       if (tvCloseOrOpen == null) {
         break missingId;
       }

@@ -71,6 +71,13 @@ public final class ActivityLearningStatisticsBinding implements ViewBinding {
   @NonNull
   public final View separatorView;
 
+  /** The learned-share bar: divider1 is its full track, divider2 the filled part laid over it. */
+  @NonNull
+  public final View divider1;
+
+  @NonNull
+  public final View divider2;
+
   public ActivityLearningStatisticsBinding(@NonNull LinearLayout rootView,
       @NonNull ImageView avatarImage, @NonNull ImageView badgeImage,
       @NonNull LinearLayout statsLayout, @NonNull ProgressWheel progressWheel1,
@@ -95,6 +102,8 @@ public final class ActivityLearningStatisticsBinding implements ViewBinding {
     this.labelText2 = labelText2;
     this.progressWheel1Separator = progressWheel1Separator;
     this.separatorView = separatorView;
+    this.divider1 = rootView.findViewById(R.id.divider1);
+    this.divider2 = rootView.findViewById(R.id.divider2);
   }
 
   @Override

@@ -58,6 +58,11 @@ public final class ActivityUserCenterBinding implements ViewBinding {
         return rootView;
     }
 
+    /** The avatar frame under the name the colour listener reads. */
+    public FrameLayout getAvatarFrame() {
+        return FragAvatarFrame;
+    }
+
     public static ActivityUserCenterBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }

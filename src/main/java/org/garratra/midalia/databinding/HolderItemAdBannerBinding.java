@@ -22,11 +22,15 @@ public final class HolderItemAdBannerBinding implements ViewBinding {
 
   public final ImageView txtIconType;
 
+  /** txtIconType under the name the banner's click code reads. */
+  public final ImageView imageView;
+
   public HolderItemAdBannerBinding(ConstraintLayout rootView,
       FrameLayout nativeAdContainer, ImageView txtIconType) {
     this.rootView = rootView;
     this.nativeAdContainer = nativeAdContainer;
     this.txtIconType = txtIconType;
+    this.imageView = txtIconType;
   }
 
   @Override
@@ -74,6 +78,5 @@ public final class HolderItemAdBannerBinding implements ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
-  public ImageView getImageView() { return txtIconType; }
   public android.widget.FrameLayout getFrameLayout() { return getRoot().findViewById(org.garratra.midalia.R.id.frameLayout); }
 }

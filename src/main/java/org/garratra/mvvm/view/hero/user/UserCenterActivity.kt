@@ -28,14 +28,14 @@ import org.garratra.midalia.databinding.ActivityUserCenterBinding
  */
 class UserCenterActivity : BaseBindingActivity<ActivityUserCenterBinding>() {
 
-  var isReady = false
+  @JvmField var isReady = false
   lateinit var viewModel: CourseSpeakingViewModel
   /**
    * Set by markNeedsRefresh and consumed once in onResume. It is cleared before refreshing, so
    * each mark triggers at most one extra refresh.
    */
   var needsRefresh = false
-  var animator: ValueAnimator? = null
+  @JvmField var animator: ValueAnimator? = null
 
   companion object {
 
