@@ -195,8 +195,6 @@ abstract class BaseBindingActivity<T : ViewBinding> : app.base.BaseActivity<T>()
     /** Runs on each pause. */
     open fun onPauseCleanup() {}
 
-    /** The screen offers the quick sign-in. */
-    open val isQuickLoginScreen: Boolean get() = false
 
     /** The user signed in or out (the bus's login event). */
     open fun onUserLoginEvent(coreUserLoginEvent: ScreenStateEvent) {}

@@ -78,7 +78,7 @@ abstract class BaseDialog<T : ViewBinding> : AppCompatDialogFragment(), BusSubsc
     val membership: UserInfo get() = qcKit
     val prefsStore: AppPreferences get() = qcConfig
     val ecKit: Navigator get() = kit.getActivityKit() as Navigator
-    val navigator: Navigator get() = ecKit
+    @get:JvmName("navigator") val navigator: Navigator get() = ecKit
     @get:JvmName("viewModelFactoryValue")
     val viewModelFactory: AppLogger get() = kit.viewModelFactory
     fun getViewModelFactory(): AppLogger = viewModelFactory
@@ -144,8 +144,8 @@ abstract class BaseDialog<T : ViewBinding> : AppCompatDialogFragment(), BusSubsc
         set(value) { onConfirm = value }
 
     val hostContext: Context get() = requireContext()
-    val baseActivity: BaseActivity<*>? get() = activity as? BaseActivity<*>
-    val hostActivity: BaseActivity<*>? get() = baseActivity
+    @get:JvmName("baseActivity") val baseActivity: BaseActivity<*>? get() = activity as? BaseActivity<*>
+    @get:JvmName("hostActivity") val hostActivity: BaseActivity<*>? get() = baseActivity
 
     fun getHostActivity(): BaseActivity<*>? = baseActivity
     fun getBaseActivity(): BaseActivity<*>? = baseActivity

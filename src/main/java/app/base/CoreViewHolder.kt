@@ -21,7 +21,7 @@ open class CoreViewHolder<T : ViewBinding>(@JvmField val viewBinding: T) : Recyc
   /** The binding, the constants and the host screen under the other names the holders use. */
   val binding: T get() = viewBinding
   val coreConstant: CoreConstant get() = constant
-  val boundItem: BaseActivity<*>? get() = getBoundItem()
+  @get:JvmName("boundItem") val boundItem: BaseActivity<*>? get() = getBoundItem()
 
   @JvmField
   val app: CoreApplication = CoreKit.requireInstance().application
