@@ -29,7 +29,9 @@ open class AccountManager2 : ViewModel() {
     val sessionManager: CompositeDisposable get() = scope
 
     val appContext: Context get() = CoreKit.context()
+    @get:JvmName("constant")
     val constant: Constant get() = CoreKit.requireInstance().constant as Constant
+    @get:JvmName("watchCountPrefs")
     val watchCountPrefs: WatchCountPrefs get() = CoreKit.requireInstance().watchCountPrefs
 
     override fun onCleared() {

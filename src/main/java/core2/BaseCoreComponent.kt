@@ -16,6 +16,7 @@ open class BaseCoreComponent<T: ViewBinding>(binding: T): CoreViewHolder<T>(bind
 
 	companion object {
 		@JvmStatic
+		@get:JvmName("midaLiaCore")
 		val midaLiaCore: Navigator
 			get() {
 				// Fails fast when CoreKit has no instance yet.

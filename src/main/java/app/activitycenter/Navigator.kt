@@ -200,6 +200,7 @@ class Navigator(private val application: CoreApplication) {
         }
     }
 
+    @get:JvmName("constant")
     val constant: org.garratra.constant.Constant get() = app.mediator.CoreKit.requireInstance().constant as org.garratra.constant.Constant
 
     /** Shares a text with the campaign's invitation link through the device's share sheet. */

@@ -37,6 +37,7 @@ class CaptionViewModel : AccountManager2() {
     /** The list's pages, its load state and its address, under the names the list page reads. */
     val captionsLiveData get() = pagedCaptions!!
     val networkStateLiveData get() = loadStateLiveData!!
+    @set:JvmName("url")
     var url: String
         get() = urlLiveData.value ?: ""
         set(value) = setUrl(value)

@@ -108,10 +108,13 @@ class AppComponent(private val container: ServiceContainer) : ApiInterfaceManage
     fun getRedeemCodeCenter(): app.redeem.RedeemCodeHolder = redeemCodeHolder
 
     /** The lessons' learning timer, and the app's own event log (uploaded for the signed-in account). */
+    @get:JvmName("learningTimerCenter")
     val learningTimerCenter by lazy { app.center.LearningTimerCenter() }
     fun getLearningTimerCenter(): app.center.LearningTimerCenter = learningTimerCenter
+    @get:JvmName("shareRecordingCenter")
     private val shareRecordingCenter by lazy { app.center.ShareRecordingCenter(app.mediator.CoreKit.requireInstance().context) }
     fun getShareRecordingCenter(): app.center.ShareRecordingCenter = shareRecordingCenter
+    @get:JvmName("midaLiaEventCenter")
     private val midaLiaEventCenter by lazy { eventlog.EventLogger(eventlog.EventUploader(accountManager)) }
     fun getMidaLiaEventCenter(): eventlog.EventLogger = midaLiaEventCenter
 

@@ -26,7 +26,9 @@ abstract class AudioSourcePlayer<T : ViewBinding>(context: Context?, attrs: Attr
     enum class PlayState { Play, Paused }
 
     // The sentence playlist sets both back to idle and paused before it loads the next sentence.
+    @set:JvmName("networkState")
     var networkState = NetworkState.None
+    @set:JvmName("playState")
     var playState = PlayState.Paused
 
     @set:JvmName("mediaUrlValue")
@@ -51,6 +53,7 @@ abstract class AudioSourcePlayer<T : ViewBinding>(context: Context?, attrs: Attr
     @set:JvmName("onActionClickListenerValue")
     var onActionClickListener: (() -> Unit)? = null
     private var actionClickInstead: (() -> Unit)? = null
+    @get:JvmName("handler")
     val handler = Handler(Looper.getMainLooper())
 
     /** Runs when the clip or the spoken text has played to its end. */

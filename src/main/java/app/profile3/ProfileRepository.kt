@@ -9,6 +9,7 @@ import java.io.File
 class ProfileRepository : ApiRequest<CoreAuthUserProfileData>() {
 
     /** The parts of the last upload, kept before it is sent. */
+    @set:JvmName("multiPartParams")
     var multiPartParams: Map<String, okhttp3.RequestBody>? = null
 
     fun updateProfile(

@@ -63,6 +63,7 @@ class AppPreferences(coreApplication: CoreApplication) : WatchCountPrefs(coreApp
     val isGodRequestEnabled: Boolean get() = preferences.getBoolean("god_request_enabled".md5Digest(), false)
     val cacheStore: UserInfo get() = app.mediator.CoreKit.requireInstance().cacheStore as UserInfo
 
+    @set:JvmName("isNotificationCalendarEnabled")
     var isNotificationCalendarEnabled: Boolean
         get() {
             return preferences.getBoolean(Companion.isNotificationCalendarEnabled, true)

@@ -60,7 +60,7 @@ object DeviceInfo {
     @JvmStatic
     fun log(any: Any?) = logging.DebugLog.log(any)
 
-    @JvmStatic
+    @JvmStatic @JvmName("toJsonString")
     fun toJson(value: Any?): String = gson.toJson(value)
 
     @JvmStatic
@@ -102,6 +102,7 @@ object DeviceInfo {
 fun Any.toJson(): String? = with(DeviceInfo) { this@toJson.toJson() }
 
 /** The simple class name of any object, for log tags. */
+@get:JvmName("classNameOf")
 val Any.className: String get() = javaClass.simpleName
 
 /** Logs the values on one debug line. */

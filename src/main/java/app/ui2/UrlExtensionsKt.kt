@@ -20,6 +20,7 @@ fun String.buildUrlWithUserId(userInfo: CacheStore): String {
 }
 
 /** The url with the user's language added, as the lists call it. */
+@JvmName("appendLanguageTo")
 fun appendLanguage(url: String): String = url.appendLanguage()
 
 fun String.appendLanguage(): String {

@@ -17,6 +17,7 @@ class PaymentSubscriptionHolder(
         .invoke(null, parent.getLayoutInflater(), parent, false) as HolderItemPaymentSubscriptionBinding
 ) {
 
+    @get:JvmName("position")
     var position: Int = 0
     var onItemClick: ((StoreListData.Data, Int, Int) -> Unit)? = null
     var item: StoreListData.Data? = null

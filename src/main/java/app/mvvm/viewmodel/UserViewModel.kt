@@ -38,6 +38,7 @@ class UserViewModel : NetworkModule2() {
     /**
      * The only state exposed to callers, through getMembershipOneResult.
      */
+    @get:JvmName("membershipOneResult")
     private val membershipOneResult by lazy {
         CourseState<MembershipOneMidaLiaData>()
     }

@@ -125,6 +125,7 @@ class NetworkContentView : LinearLayout {
     fun showLoading() = showProgress()
     fun loading() = showProgress()
     val isError: Boolean get() = isRetryVisible
+    @set:JvmName("onRetryListener")
     var onRetryListener: (() -> Unit)? = null
         set(value) { field = value; if (value != null) setOnRetryClickListener(value) }
     fun addToolbarView(v: View) = addContentView(v)

@@ -35,10 +35,14 @@ class CaptionPlaylistControllerView(context: Context, attrs: AttributeSet?) :
     val captionMode get() = viewBinding.captionLanguageButton.mode
 
     // The sentence playlist's names: its listeners as properties, the caption mode and screen name.
+    @set:JvmName("onChangeCaptionLanguageListener")
     var onChangeCaptionLanguageListener get() = captionLanguageListener; set(value) { captionLanguageListener = value }
+    @set:JvmName("onPlayCompletedListener")
     var onPlayCompletedListener get() = playCompletedListener; set(value) { playCompletedListener = value }
+    @set:JvmName("onModifyPlaybackRateListener")
     var onModifyPlaybackRateListener: ((CaptionViewModel.PlaybackRate) -> Unit)? = null
         set(value) { field = value; setOnModifyPlaybackRateListener { value?.invoke(it) } }
+    @set:JvmName("onRepeatCaptionListener")
     var onRepeatCaptionListener: ((CaptionViewModel.RepeatMode) -> Unit)? = null
         set(value) { field = value; setOnRepeatCaptionListener { value?.invoke(it) } }
     @JvmName("captionModeOf")

@@ -26,6 +26,7 @@ open class CoreDatabase(protected val application: CoreApplication) {
         // The names the callers use for the realms below.
         @JvmStatic fun getInstance(): Realm = getDefaultRealm()
         @JvmStatic fun getRealm(): Realm = getDefaultRealm()
+        @get:JvmName("defaultRealm")
         @JvmStatic val defaultRealm: Realm get() = getDefaultRealm()
         @JvmStatic fun textRealm(): Realm = getTextRealm()
         @JvmStatic fun extraInfoRealm(): Realm = getExtraInfoRealm()

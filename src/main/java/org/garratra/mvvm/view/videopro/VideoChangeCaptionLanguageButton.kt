@@ -38,6 +38,7 @@ class VideoChangeCaptionLanguageButton(context: Context, attrs: AttributeSet) :
         onChangeCaptionLanguageListener = listener
     }
 
+    @JvmName("screenNameOf")
     fun setScreenName(name: String?) {
         screenName = name
     }

@@ -310,12 +310,14 @@ class VideoProChangeCaptionLanguageButton(context: Context?, attrs: AttributeSet
     }
 
 
+    @JvmName("screenNameOf")
     fun setScreenName(name: String?) {
         screenName = name
     }
 
     fun setOnChangeCaptionLanguageListener(listener: (CaptionLanguage) -> Unit) = setCaptionListener(listener)
 
+    @set:JvmName("onChangeCaptionLanguageListener")
     var onChangeCaptionLanguageListener: ((CaptionLanguage) -> Unit)?
         get() = captionListener
         set(value) { captionListener = value }

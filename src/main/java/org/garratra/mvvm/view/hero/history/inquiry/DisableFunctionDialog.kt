@@ -15,6 +15,7 @@ class DisableFunctionDialog : BaseFragment<DialogAlertTextBinding>() {
     var message: String? = null
     var positiveText: String? = null
     var negativeText: String? = null
+    @set:JvmName("cancelableOnTouchOutside")
     var cancelable: Boolean = true
     var onDismiss: (() -> Unit)? = null
     var onCancel: (() -> Unit)? = null

@@ -48,6 +48,7 @@ class CourseSpeakingDialogueView(context: Context, attrs: AttributeSet) :
   var wrongAnswerCount = 0
   var controlsVisible = false
   var dialogueFinished = false
+  @get:JvmName("handler")
   val handler = Handler()
   private val maxWrongAnswers = 3
 

@@ -30,6 +30,7 @@ class CourseVocabularyChoiceView(context: Context, attrs: AttributeSet) :
     override fun getLayoutWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
     override fun getLayoutHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
+    @get:JvmName("handler")
     val handler = Handler()
     /**
      * Stays -1 until the user picks an option, and is sent as-is with the answer.
