@@ -195,7 +195,6 @@ abstract class BaseBindingActivity<T : ViewBinding> : app.base.BaseActivity<T>()
     /** Runs on each pause. */
     open fun onPauseCleanup() {}
 
-
     /** The user signed in or out (the bus's login event). */
     open fun onUserLoginEvent(coreUserLoginEvent: ScreenStateEvent) {}
     open fun onCoreUserLoginEvent(coreUserLoginEvent: ScreenStateEvent) {}

@@ -78,7 +78,7 @@ abstract class BaseDialog<T : ViewBinding> : AppCompatDialogFragment(), BusSubsc
     val membership: UserInfo get() = qcKit
     val prefsStore: AppPreferences get() = qcConfig
     val ecKit: Navigator get() = kit.getActivityKit() as Navigator
-    @get:JvmName("navigator") val navigator: Navigator get() = ecKit
+    val navigator: Navigator get() = ecKit
     @get:JvmName("viewModelFactoryValue")
     val viewModelFactory: AppLogger get() = kit.viewModelFactory
     fun getViewModelFactory(): AppLogger = viewModelFactory
@@ -144,8 +144,10 @@ abstract class BaseDialog<T : ViewBinding> : AppCompatDialogFragment(), BusSubsc
         set(value) { onConfirm = value }
 
     val hostContext: Context get() = requireContext()
-    @get:JvmName("baseActivity") val baseActivity: BaseActivity<*>? get() = activity as? BaseActivity<*>
-    @get:JvmName("hostActivity") val hostActivity: BaseActivity<*>? get() = baseActivity
+    @get:JvmName("baseActivityOf")
+    val baseActivity: BaseActivity<*>? get() = activity as? BaseActivity<*>
+    @get:JvmName("hostActivityOf")
+    val hostActivity: BaseActivity<*>? get() = baseActivity
 
     fun getHostActivity(): BaseActivity<*>? = baseActivity
     fun getBaseActivity(): BaseActivity<*>? = baseActivity

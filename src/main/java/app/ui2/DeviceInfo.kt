@@ -60,7 +60,7 @@ object DeviceInfo {
     @JvmStatic
     fun log(any: Any?) = logging.DebugLog.log(any)
 
-    @JvmStatic @JvmName("toJsonString")
+    @JvmStatic
     fun toJson(value: Any?): String = gson.toJson(value)
 
     @JvmStatic
@@ -90,6 +90,7 @@ object DeviceInfo {
     /**
      * Serialization failure yields null instead of throwing.
      */
+    @JvmName("toJsonOrNull")
     fun Any.toJson(): String? = try {
         gson.toJson(this)
     } catch (exception: Exception) {

@@ -38,7 +38,7 @@ class VideoChangeCaptionLanguageButton(context: Context, attrs: AttributeSet) :
         onChangeCaptionLanguageListener = listener
     }
 
-    @JvmName("screenNameOf")
+    @JvmName("applyScreenName")
     fun setScreenName(name: String?) {
         screenName = name
     }
