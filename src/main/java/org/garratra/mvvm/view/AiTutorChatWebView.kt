@@ -113,6 +113,7 @@ class AiTutorChatWebView(context: Context, attrs: AttributeSet?) :
     }
 
     companion object {
+        const val DEFAULT_FLAG = 0
 
         /**
          * Sync cookies

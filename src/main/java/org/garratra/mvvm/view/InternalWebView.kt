@@ -66,6 +66,7 @@ class InternalWebView @JvmOverloads constructor(
     var domain = ""
     var pageTitle = ""
 
+    @JvmField
     var longClickEnabled : Boolean = true
     fun setLongClick(b : Boolean) {
         longClickEnabled = b
@@ -217,6 +218,7 @@ class InternalWebView @JvmOverloads constructor(
     }
 
     companion object {
+        const val DEFAULT_FLAG = 0
 
         @JvmStatic
         fun handleUrl(webView: InternalWebView, url: String) : Boolean {
