@@ -55,6 +55,8 @@ abstract class BaseBindingActivity<T : ViewBinding> : app.base.BaseActivity<T>()
     /** The screen is not started (another screen or app is in front). */
     fun isInBackground(): Boolean = !lifecycle.currentState.isAtLeast(androidx.lifecycle.Lifecycle.State.STARTED)
     val userInfo: UserInfo get() = contentRepository as UserInfo
+    /** The signed-in account (its sign-out is UserInfo.logout). */
+    fun accountManager(): UserInfo = userInfo
     val prefs: AppPreferences get() = contentStore as AppPreferences
     val appSettings: AppPreferences get() = prefs
     val preferences: AppPreferences get() = prefs

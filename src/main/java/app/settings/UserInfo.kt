@@ -13,6 +13,13 @@ import java.util.UUID
  */
 class UserInfo(private val application: CoreApplication) : CacheStore(application) {
 
+    /** Signs the account out here: its data is cleared, then the screens hear that no one is signed in. */
+    fun logout(context: android.content.Context) {
+        clear()
+        event.ActivityEventBus.subject.post(app.event.bus.ScreenStateEvent(false))
+    }
+
+
     /** The token the auth manager holds; empty when there is none. */
     val accessToken: String get() = CoreKit.requireInstance().authStore.getAccessToken()
     val token: String get() = accessToken

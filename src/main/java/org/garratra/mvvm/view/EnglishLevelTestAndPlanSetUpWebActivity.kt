@@ -271,10 +271,10 @@ class EnglishLevelTestAndPlanSetUpWebActivity : BaseActivity<ActivityWebBinding>
     }
 
     private fun closeWebPage() {
-        // As the task root there is nothing to return to, so main opens first and this screen
-        // fades out.
+        // As the task root, closing logs the account out and exits the whole task instead of
+        // finishing just this activity.
         if (isTaskRoot) {
-            navigator.openMain(this)
+            accountManager().logout(this)
             ActivityNavigator.exitTask(this)
         } else {
             ActivityNavigator.finishActivity(this)
