@@ -68,6 +68,8 @@ open class CoreViewHolder<T : ViewBinding>(@JvmField val viewBinding: T) : Recyc
     // Negative values mean no valid position and are reported as null.
     return if (position < 0) null else position
   }
+  fun getItemPosition(): Int? = getPositionOrNull()
+  fun getAdapterIndex(): Int = currentPosition()
 
   companion object {
     /** The app's navigator, for rows that open or share something. */

@@ -9,6 +9,5 @@ public final class JsResultCallback implements ValueCallback<String> {
     public final void onReceiveValue(String value) {
         // The cast throws ClassCastException if the callback delivers a non-String value.
         String result = (String) value;
-        int flag = AiTutorChatWebView.DEFAULT_FLAG;
     }
 }

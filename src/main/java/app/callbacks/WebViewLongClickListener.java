@@ -15,7 +15,6 @@ public final class WebViewLongClickListener implements View.OnLongClickListener 
 
     @Override
     public final boolean onLongClick(View it) {
-        int i = InternalWebView.DEFAULT_FLAG;
         InternalWebView owner = this.webView;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         // Returning true consumes the long click, so the long press is blocked whenever

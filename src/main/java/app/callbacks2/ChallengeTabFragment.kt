@@ -48,7 +48,7 @@ class ChallengeTabFragment : BaseFragment<FragmentChallengeTabBinding>() {
     private lateinit var viewModel: ChallengeListViewModel
 
     lateinit var url: String
-    var challengeAdapter: PronunciationChallengeAdapter? = null
+    @JvmField var challengeAdapter: PronunciationChallengeAdapter? = null
     /**
      * Rebinds every row with payload 2 instead of replacing items. Because of the `!!`, this must
      * not run before onStart has created the adapter.

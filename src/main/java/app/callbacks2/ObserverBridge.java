@@ -2,9 +2,9 @@ package app.callbacks2;
 
 import androidx.lifecycle.Observer;
 
-import fa.u58f;
-import repository.LoadResult;
-import repository.Repository;
+import androidx.paging.PagedList;
+import app.captionlist.PronunciationChallengeAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ObserverBridge implements Observer {
 
@@ -17,13 +17,13 @@ public final class ObserverBridge implements Observer {
         ChallengeTabFragment fragment = owner;
         // Each emitted value is cast to LoadResult and handed to the owner's challengeAdapter; any
         // other value type fails the cast.
-        LoadResult data = (LoadResult) o;
+        PagedList data = (PagedList) o;
         ChallengeTabFragment this$0 = fragment;
-        u58f.Ԭ(this$0, 
+        Intrinsics.checkNotNullParameter(this$0, 
             "this$0");
-        Repository repository = this$0.challengeAdapter;
-        u58f.ԩ(repository);
-        repository.handleResult(data);
+        PronunciationChallengeAdapter repository = this$0.challengeAdapter;
+        Intrinsics.checkNotNull(repository);
+        repository.submitList(data);
     }
 
     public final ChallengeTabFragment owner;

@@ -48,7 +48,7 @@ class PronunciationChallengeAdapter(
 
     var onItemClickListener: ((PronunciationChallengeListData.Challenge) -> Unit)? = null
 
-    var adState: LoadState? = null
+    @JvmField var adState: LoadState? = null
 
     init {
         // Scoped to the activity, so every holder built here shares one view model instance with
@@ -191,7 +191,7 @@ class PronunciationChallengeAdapter(
     }
 
     // An extra footer row is shown while the load state is set and not NONE.
-    private fun hasAd() = adState != null && adState != LoadState.NONE
+    fun hasAd() = adState != null && adState != LoadState.NONE
 
     fun refreshData() {
         // Both casts throw if the shared cache or its store holds another type.

@@ -18,7 +18,7 @@ import java.util.Locale
  * text-to-speech. A tap on the click action view plays or pauses it; the subclass draws the
  * loading and playing states it is told.
  */
-abstract class AudioSourcePlayer<T : ViewBinding>(context: Context?, attrs: AttributeSet?) : CoreView<T>(context!!, attrs) {
+abstract class AudioSourcePlayer<T : ViewBinding>(context: Context?, attrs: AttributeSet?) : CoreView<T>(context!!, attrs), PlayerCallback {
 
     // In this order: the quiz players show their icons by the state's position (Failed last: retry).
     enum class NetworkState { None, Loading, Loaded, TTS, Failed }
@@ -63,13 +63,13 @@ abstract class AudioSourcePlayer<T : ViewBinding>(context: Context?, attrs: Attr
         set(value) { onCompleted = value }
 
     abstract fun getClickActionView(): View
-    abstract fun onNetworkStateChanged(networkState: NetworkState)
-    abstract fun onPlayStateChanged(playState: PlayState)
+    abstract override fun onNetworkStateChanged(networkState: NetworkState)
+    abstract override fun onPlayStateChanged(playState: PlayState)
     open fun onAttachListeners() {}
     open fun onDetachListeners() {}
     open fun onResetState() {}
     open fun onReleaseResources() {}
-    open fun onProgressChanged(progress: Int) {}
+    override fun onProgressChanged(progress: Int) {}
     open fun isSeekable(): Boolean = false
 
     // The recording players' side: the clip's hooks, its length and position, and the slider's drag.
@@ -77,6 +77,9 @@ abstract class AudioSourcePlayer<T : ViewBinding>(context: Context?, attrs: Attr
     open fun onPlayStopped() {}
     open fun onPlayFinished() {}
     open fun onPlayReset() {}
+    /** A shared text player's clip ended on this row, as the row's own player ending does. */
+    override fun onFinished() = onPlayFinished()
+    override fun onPaused() = onPlayFinished()
     open fun isAutoPlayEnabled(): Boolean = autoPlay
     /** Setting mediaUrl loads it at once (and plays it when autoplay is on). */
     @set:JvmName("autoLoadValue")

@@ -19,24 +19,24 @@ import io.reactivex.schedulers.Schedulers
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 
-class AudioTextPlayer(coreActivity: BaseActivity<*>, val locale: Locale) {
+class AudioTextPlayer(coreActivity: BaseActivity<*>, @JvmField val locale: Locale) {
 
-    var textPlayer: AudioSourcePlayer<*>? = null
+    @JvmField var textPlayer: AudioSourcePlayer<*>? = null
 
-    var onPlayStateChanged: ((Boolean) -> Unit)? = null
+    @JvmField var onPlayStateChanged: ((Boolean) -> Unit)? = null
     var onFailed: (() -> Unit)? = null
     val audioManager = coreActivity.getSystemService(Context.AUDIO_SERVICE) as AudioManager
     var hasAudioFocus = false
     val audioFocusListener = AudioFocusHandler(this)
     var mediaPlayer: MediaPlayer? = null
-    var prepared = false
+    @JvmField var prepared = false
     var lastText = ""
     val playerLock = Any()
     val listenerLock = Any()
     var progressTimer: Disposable? = null
     var networkState: AudioSourcePlayer.NetworkState = AudioSourcePlayer.NetworkState.None
     val ttsEnabled = true
-    var ttsReady = false
+    @JvmField var ttsReady = false
     var ttsText: String? = null
     var activeIndex = -1
 
@@ -44,6 +44,9 @@ class AudioTextPlayer(coreActivity: BaseActivity<*>, val locale: Locale) {
     fun notifyActiveIndexChanged() = pause()
     val viewModel: SpeakingViewModel = ServiceLoader.get(SpeakingViewModel::class.java)
     val tts: TextToSpeech? = TextToSpeech(coreActivity, TtsInitListener(this))
+    /** The engine under the name its init listener reads; a loaded clip starts once prepared. */
+    @JvmField val continuedBundle = tts
+    @JvmField var playWhenPrepared = true
     private val owner = PlayerLifecycleObserver(this)
 
     var autoPlay = true
@@ -301,6 +304,8 @@ class AudioTextPlayer(coreActivity: BaseActivity<*>, val locale: Locale) {
             requestResources(text, locale, ttsText)
         }
     }
+
+    fun play() = togglePlayback()
 
     fun startSpeech() {
         // TTS-only item: requires tts and ttsText to be non-null, since !! throws otherwise.

@@ -7,7 +7,6 @@ import app.callbacks2.ChallengeTabFragment;
 import app.captionlist.PronunciationChallengeAdapter;
 import kotlin.jvm.functions.Function1;
 import org.garratra.mvvm.model.data.challenge.PronunciationChallengeListData;
-import paging.VideoListPagingSource;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -49,19 +48,19 @@ public final class ChangeObserver implements Observer {
                 // Presence flipped: the ad row is removed or inserted, and no further update
                 // follows.
                 if (hadAd != hasAd) {
-                    VideoListPagingSource<PronunciationChallengeListData.Challenge> pagingSource = data.pagingSource;
+                    int pagedRows = data.getDiffer().getItemCount();
                     if (hadAd) {
-                        data.removeAd(pagingSource.getItems());
+                        data.notifyItemRemoved(pagedRows);
                         return;
                     } else {
-                        data.insertAd(pagingSource.getItems());
+                        data.notifyItemInserted(pagedRows);
                         return;
                     }
                 }
                 // Ad kept but state changed: only the last position, getItemCount() - 1, is passed
                 // on.
                 if (hasAd && !Intrinsics.areEqual(prevState, loadState)) {
-                    data.އ(data.getItemCount() - 1);
+                    data.notifyItemChanged(data.getItemCount() - 1);
                     return;
                 }
                 return;

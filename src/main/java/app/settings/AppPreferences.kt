@@ -304,7 +304,7 @@ class AppPreferences(coreApplication: CoreApplication) : WatchCountPrefs(coreApp
         val sizeOfSavingTextOrCaption = "size_of_saving_text_or_caption".md5Digest()
 
         val isShowShortsFeatureHint = "is_show_shorts_feature_hint".md5Digest()
-        val isShowShortsInstruction = "is_show_shorts_instruction".md5Digest()
+        @JvmField val isShowShortsInstruction = "is_show_shorts_instruction".md5Digest()
         val isShowPracticeTabNewFeatureHint = "is_show_practice_tab_new_feature_hint".md5Digest()
         val isShowHeroAiTutorNewFeatureHint = "is_show_hero_ai_tutor_new_feature_hint".md5Digest()
         val isShowHeroTabNewFeatureHintRedDot = "is_show_hero_tab_new_feature_hint_red_dot".md5Digest()

@@ -30,7 +30,7 @@ public final class ShortInstructionTouchListener implements View.OnTouchListener
         Intrinsics.checkNotNullParameter(it, "this$0");
         FragmentShortsVideoListBinding binding = it.getBinding();
         binding.flShortInstruction.postDelayed(() -> { ViewExtKt.setVisible(binding.flShortInstruction, false); binding.lottieView.cancelAnimation(); }, 500L);
-        SharedPreferences.Editor editor = it.getPreferenceStore().preferences.edit();
+        SharedPreferences.Editor editor = it.getSetting().getPreferences().edit();
         Intrinsics.checkNotNullExpressionValue(editor, "editor");
         editor.putBoolean(AppPreferences.isShowShortsInstruction, true);
         // commit writes synchronously on the touch thread.

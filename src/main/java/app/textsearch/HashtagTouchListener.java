@@ -16,7 +16,6 @@ public final class HashtagTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
-        int i = TextSearchHashtagTextView.touchFlags;
         TextSearchHashtagTextView textSearchHashtagTextView = this.view;
         Intrinsics.checkNotNullParameter(textSearchHashtagTextView, "this$0");
 

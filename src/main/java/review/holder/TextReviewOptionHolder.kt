@@ -12,9 +12,9 @@ import org.garratra.midalia.databinding.HolderItemTextReviewOptionBinding
 class TextReviewOptionHolder(binding: ViewBinding) :
     BaseCoreComponent<HolderItemTextReviewOptionBinding>(binding as HolderItemTextReviewOptionBinding) {
 
-    var option: ReviewQuestionData.Data.ReviewQuestion.Option? = null
+    @JvmField var option: ReviewQuestionData.Data.ReviewQuestion.Option? = null
 
-    var onOptionClick: ((Int, ReviewQuestionData.Data.ReviewQuestion.Option) -> Unit)? = null
+    @JvmField var onOptionClick: ((Int, ReviewQuestionData.Data.ReviewQuestion.Option) -> Unit)? = null
 
 
 }

@@ -3,18 +3,17 @@ package app.shorts.ui;
 import android.view.View;
 
 import app.onboarding2.OnboardingHobbyFragment;
-import app.onboarding2.OnboardingHobbyFragment$1;
 
-import builders.Launcher;
+import kotlinx.coroutines.BuildersKt;
 
-import coroutines.CoroutineScopes;
-import coroutines.DispatcherHolder;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import dispatch.DispatcherRegistry;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import kotlin.jvm.functions.Function2;
 
-import maindispatch.MainDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 import org.garratra.mvvm.model.data.review.ReviewQuestionData;
 import org.garratra.mvvm.model.data.shorts.ShortsVideoListData;
@@ -65,17 +64,15 @@ public final class MultiTargetClickListener implements View.OnClickListener {
             case 1:
                 {
                     OnboardingHobbyFragment fragment = (OnboardingHobbyFragment) captured;
-                    DispatcherRegistry defaultDispatcher = DispatcherHolder.defaultDispatcher;
+                    CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                     // The coroutine runs on the main dispatcher, and the returned job replaces
-                    // whatever launchJob held. The nulls and the trailing 3 go to Launcher.launch
-                    // as they are.
-                    fragment.launchJob = Launcher.launch(
-                            CoroutineScopes.create(MainDispatcher.instance),
-                            null,
-                            null,
-                            new OnboardingHobbyFragment$1(fragment, null),
-                            3
-                    );
+                    // whatever job held.
+                    fragment.setJob(BuildersKt.launch(
+                            CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()),
+                            kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                            CoroutineStart.DEFAULT,
+                            (scope, continuation) -> fragment.saveHobbiesAndFinish(continuation)
+                    ));
                     break;
                 }
 

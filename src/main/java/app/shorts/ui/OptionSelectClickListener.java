@@ -40,14 +40,14 @@ public final class OptionSelectClickListener implements View.OnClickListener {
                     // A negative adapter index, missing hashtagData or a missing callback makes
                     // the click do nothing.
                     if (holder.getAdapterIndex() >= 0 && holder.hashtagData != null) {
-                        Function3 callback = holder.onSubscribeClick;
+                        Function3 callback = holder.getOnSubscribeToggle();
                         if (callback != null) {
                             Integer integer = holder.getAdapterIndex();
                             ShortsUserSubscribeHashtagListData.Data data = holder.hashtagData;
                             Intrinsics.checkNotNull(data);
                             // The callback receives the subscribed flag as it stands at click
                             // time.
-                            callback.invoke(integer, data, holder.subscribed);
+                            callback.invoke(integer, data, holder.isSubscribed());
                         }
                     }
                     break;

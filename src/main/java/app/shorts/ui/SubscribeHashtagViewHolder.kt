@@ -24,14 +24,14 @@ class SubscribeHashtagViewHolder(
         Boolean::class.java
     ).invoke(null, parent.getLayoutInflater(), parent, false) as HolderItemShortsUserSubscribeHashtagBinding
 ) {
-    private var isSubscribed: Boolean = true
+    var isSubscribed: Boolean = true
 
     var onSubscribeToggle: ((position: Int?, data: ShortsUserSubscribeHashtagListData.Data, isSubscribed: Boolean) -> Unit)? =
         null
     var onSubscribeChanged: ((position: Int?, data: ShortsUserSubscribeHashtagListData.Data, isSubscribed: Boolean) -> Unit)? =
         null
 
-    var hashtagData: ShortsUserSubscribeHashtagListData.Data? = null
+    @JvmField var hashtagData: ShortsUserSubscribeHashtagListData.Data? = null
 
     companion object {
         const val DEFAULT_INDEX = 0

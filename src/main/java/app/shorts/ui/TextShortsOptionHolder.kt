@@ -12,7 +12,7 @@ class TextShortsOptionHolder(
      * Both fields are assigned from outside. The callback's position is nullable, so receivers
      * must handle a missing one.
      */
-    var option: ShortsVideoListData.Data.Question.Option? = null
+    @JvmField var option: ShortsVideoListData.Data.Question.Option? = null
 
-    var onOptionClick: ((Int?, ShortsVideoListData.Data.Question.Option) -> Unit)? = null
+    @JvmField var onOptionClick: ((Int?, ShortsVideoListData.Data.Question.Option) -> Unit)? = null
 }

@@ -66,7 +66,7 @@ class InternalWebView @JvmOverloads constructor(
     var domain = ""
     var pageTitle = ""
 
-    var longClickEnabled : Boolean = true
+    @JvmField var longClickEnabled : Boolean = true
     fun setLongClick(b : Boolean) {
         longClickEnabled = b
         viewBinding.webView.setOnLongClickListener(WebViewLongClickListener(this))

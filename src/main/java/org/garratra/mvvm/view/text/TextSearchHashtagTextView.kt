@@ -10,8 +10,8 @@ import app.textsearch.HashtagTouchListener
  * Reports the word under the last recorded touch to the click and long-click search listeners.
  */
 class TextSearchHashtagTextView(context: Context, attributeSet: AttributeSet?) : AppCompatTextView(context, attributeSet) {
-    var touchIndex = 0
-    var touchThreshold = 0f
+    @JvmField var touchIndex = 0
+    @JvmField var touchThreshold = 0f
 
     /**
      * Setting this also installs the long-click handler, replacing any long-click listener set
@@ -75,7 +75,7 @@ class TextSearchHashtagTextView(context: Context, attributeSet: AttributeSet?) :
             if (selectedWord != null && selectedWord != "") searchableTextView.onClickSearchListener?.invoke(selectedWord)
         }
 
-        fun handleLongClick(searchableTextView: TextSearchHashtagTextView) {
+        @JvmStatic fun handleLongClick(searchableTextView: TextSearchHashtagTextView) {
             val selectedWord = searchableTextView.getSelectedWord()
             if (selectedWord != null && selectedWord != "") searchableTextView.onLongClickSearchListener?.invoke(selectedWord)
         }
