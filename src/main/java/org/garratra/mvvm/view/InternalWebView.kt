@@ -66,7 +66,8 @@ class InternalWebView @JvmOverloads constructor(
     var domain = ""
     var pageTitle = ""
 
-    @JvmField var longClickEnabled : Boolean = true
+    @JvmField
+    var longClickEnabled : Boolean = true
     fun setLongClick(b : Boolean) {
         longClickEnabled = b
         viewBinding.webView.setOnLongClickListener(WebViewLongClickListener(this))
@@ -217,6 +218,7 @@ class InternalWebView @JvmOverloads constructor(
     }
 
     companion object {
+        const val DEFAULT_FLAG = 0
 
         @JvmStatic
         fun handleUrl(webView: InternalWebView, url: String) : Boolean {

@@ -68,6 +68,7 @@ class TextSearchHashtagTextView(context: Context, attributeSet: AttributeSet?) :
     }
 
     companion object {
+        const val touchFlags = 0
         private fun handleClick(searchableTextView: TextSearchHashtagTextView) {
             val selectedWord = searchableTextView.getSelectedWord()
             // Runs on every click before the search listener, even when no word was found.
