@@ -108,8 +108,11 @@ class CoreKit private constructor(
 
         fun getInstance(): CoreKit? = instance
 
+        /** Installs the kit when the app's Application is created but has not run onCreate yet. */
+        var installer: (() -> Unit)? = null
+
         fun requireInstance(): CoreKit =
-            instance ?: throw RuntimeException("initialize MidaLia Core Kit before use it.")
+            instance ?: installer?.invoke().let { instance } ?: throw RuntimeException("initialize MidaLia Core Kit before use it.")
 
         fun context(): Context = requireInstance().context
 

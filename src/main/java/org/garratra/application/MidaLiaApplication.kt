@@ -40,7 +40,20 @@ class MidaLiaApplication : CoreApplication() {
 
     val preferences: AppPreferences get() = appPreferences
 
+    init {
+        // A component that asks for the core kit before onCreate (the Robolectric host creates the
+        // manifest's receivers then) has it installed on that first demand.
+        CoreKit.installer = { installKit() }
+    }
+
     override fun onCreate() {
+        installKit()
+        // The core kit is installed first: the lifecycle observer the base registers reads it.
+        super.onCreate()
+    }
+
+    private fun installKit() {
+        if (CoreKit.instance != null) return
         current = this
         userInfo = UserInfo(this)
         appPreferences = AppPreferences(this)
@@ -62,8 +75,6 @@ class MidaLiaApplication : CoreApplication() {
             analyticsParameter, analytics, AppViewModelFactory(), Navigator(this)
         )
         app.deeplink.DeepLinkRoutes.register(this, CoreKit.requireInstance(), CoreKit.requireInstance().navigator as Navigator, component)
-        // The core kit is installed first: the lifecycle observer the base registers reads it.
-        super.onCreate()
     }
 
     companion object {

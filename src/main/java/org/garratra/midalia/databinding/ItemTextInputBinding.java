@@ -1,6 +1,8 @@
 package org.garratra.midalia.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -24,6 +26,13 @@ public final class ItemTextInputBinding implements ViewBinding {
   @NonNull
   public FrameLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ItemTextInputBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fl, parent, false);
+    if (attachToParent) parent.addView(root);
+    return bind(root);
   }
 
   @NonNull

@@ -1,5 +1,11 @@
 package org.garratra.midalia.databinding;
 
+import org.garratra.midalia.R;
+
+import android.view.ViewGroup;
+
+import android.view.LayoutInflater;
+
 import android.view.View;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -21,6 +27,13 @@ public final class ItemTextNormalBinding implements ViewBinding {
     return rootView;
   }
 
+
+  @NonNull
+  public static ItemTextNormalBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fm, parent, false);
+    if (attachToParent) parent.addView(root);
+    return bind(root);
+  }
   @NonNull
   public static ItemTextNormalBinding bind(@NonNull View rootView) {
     return new ItemTextNormalBinding((TextView) rootView);

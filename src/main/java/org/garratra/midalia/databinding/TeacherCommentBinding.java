@@ -1,5 +1,9 @@
 package org.garratra.midalia.databinding;
 
+import android.view.ViewGroup;
+
+import android.view.LayoutInflater;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -31,6 +35,13 @@ public final class TeacherCommentBinding implements ViewBinding {
     return rootView;
   }
 
+
+  @NonNull
+  public static TeacherCommentBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.kb, parent, false);
+    if (attachToParent) parent.addView(root);
+    return bind(root);
+  }
   @NonNull
   public static TeacherCommentBinding bind(@NonNull View rootView) {
     return new TeacherCommentBinding((LinearLayout) rootView, rootView.findViewById(R.id.ivTeacherAvatar),

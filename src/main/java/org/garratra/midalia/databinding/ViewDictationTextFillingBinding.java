@@ -1,5 +1,9 @@
 package org.garratra.midalia.databinding;
 
+import android.view.ViewGroup;
+
+import android.view.LayoutInflater;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -23,6 +27,13 @@ public final class ViewDictationTextFillingBinding implements ViewBinding {
     return rootView;
   }
 
+
+  @NonNull
+  public static ViewDictationTextFillingBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.k9, parent, false);
+    if (attachToParent) parent.addView(root);
+    return bind(root);
+  }
   @NonNull
   public static ViewDictationTextFillingBinding bind(@NonNull View rootView) {
     return new ViewDictationTextFillingBinding((FrameLayout) rootView, rootView.findViewById(R.id.aaz));

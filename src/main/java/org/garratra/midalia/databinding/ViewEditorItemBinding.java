@@ -1,5 +1,9 @@
 package org.garratra.midalia.databinding;
 
+import android.view.ViewGroup;
+
+import android.view.LayoutInflater;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -30,6 +34,13 @@ public final class ViewEditorItemBinding implements ViewBinding {
     return rootView;
   }
 
+
+  @NonNull
+  public static ViewEditorItemBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fs, parent, false);
+    if (attachToParent) parent.addView(root);
+    return bind(root);
+  }
   @NonNull
   public static ViewEditorItemBinding bind(@NonNull View rootView) {
     return new ViewEditorItemBinding((LinearLayout) rootView, rootView.findViewById(R.id.tvNumber),

@@ -1,5 +1,9 @@
 package org.garratra.midalia.databinding;
 
+import android.view.ViewGroup;
+
+import android.view.LayoutInflater;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -25,6 +29,13 @@ public final class ViewEditorItemTextBinding implements ViewBinding {
     return rootView;
   }
 
+
+  @NonNull
+  public static ViewEditorItemTextBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.ft, parent, false);
+    if (attachToParent) parent.addView(root);
+    return bind(root);
+  }
   @NonNull
   public static ViewEditorItemTextBinding bind(@NonNull View rootView) {
     return new ViewEditorItemTextBinding((LinearLayout) rootView, rootView.findViewById(R.id.tvText));

@@ -1,5 +1,9 @@
 package org.garratra.midalia.databinding;
 
+import android.view.ViewGroup;
+
+import android.view.LayoutInflater;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -25,6 +29,13 @@ public final class ViewQuestionChoiceAnswerBinding implements ViewBinding {
     return llContent;
   }
 
+
+  @NonNull
+  public static ViewQuestionChoiceAnswerBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.je, parent, false);
+    if (attachToParent) parent.addView(root);
+    return bind(root);
+  }
   @NonNull
   public static ViewQuestionChoiceAnswerBinding bind(@NonNull View rootView) {
     return new ViewQuestionChoiceAnswerBinding((LinearLayout) rootView, rootView.findViewById(R.id.tvExplain));

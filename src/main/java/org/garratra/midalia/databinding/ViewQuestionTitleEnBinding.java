@@ -1,5 +1,9 @@
 package org.garratra.midalia.databinding;
 
+import android.view.ViewGroup;
+
+import android.view.LayoutInflater;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -24,6 +28,13 @@ public final class ViewQuestionTitleEnBinding implements ViewBinding {
     return rootView;
   }
 
+
+  @NonNull
+  public static ViewQuestionTitleEnBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.jg, parent, false);
+    if (attachToParent) parent.addView(root);
+    return bind(root);
+  }
   @NonNull
   public static ViewQuestionTitleEnBinding bind(@NonNull View rootView) {
     return new ViewQuestionTitleEnBinding(rootView, rootView.findViewById(R.id.tvExplainContent));

@@ -1,5 +1,9 @@
 package org.garratra.midalia.databinding;
 
+import android.view.ViewGroup;
+
+import android.view.LayoutInflater;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -27,6 +31,13 @@ public final class ViewVideoProEditorChoiceExampleBinding implements ViewBinding
     return rootView;
   }
 
+
+  @NonNull
+  public static ViewVideoProEditorChoiceExampleBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fp, parent, false);
+    if (attachToParent) parent.addView(root);
+    return bind(root);
+  }
   @NonNull
   public static ViewVideoProEditorChoiceExampleBinding bind(@NonNull View rootView) {
     return new ViewVideoProEditorChoiceExampleBinding((LinearLayout) rootView, rootView.findViewById(R.id.tvOriginalText),

@@ -1,5 +1,9 @@
 package org.garratra.midalia.databinding;
 
+import android.view.ViewGroup;
+
+import android.view.LayoutInflater;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
@@ -30,6 +34,13 @@ public final class ViewVideoProEditorChoiceItemBinding implements ViewBinding {
     return rootView;
   }
 
+
+  @NonNull
+  public static ViewVideoProEditorChoiceItemBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fo, parent, false);
+    if (attachToParent) parent.addView(root);
+    return bind(root);
+  }
   @NonNull
   public static ViewVideoProEditorChoiceItemBinding bind(@NonNull View rootView) {
     return new ViewVideoProEditorChoiceItemBinding((LinearLayout) rootView, rootView.findViewById(R.id.tvText),

@@ -1,5 +1,7 @@
 package org.garratra.midalia.shorts
 
+import androidx.lifecycle.ViewModelProvider
+import app.shorts3.ShortsFeedViewModel2
 import android.content.Intent
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
@@ -68,7 +70,7 @@ class ShortsFeedTest {
         settle { pages.findViewHolderForAdapterPosition(1) != null }
         val next = adapter.currentList!![1]!!
         (pages.findViewHolderForAdapterPosition(1) as ShortVideoViewHolder).viewBinding.viewCollect.performClick()
-        settle { list.viewModel.favoriteResults.value != null }
+        settle { ViewModelProvider(feed)[ShortsFeedViewModel2::class.java].favoriteResults.value != null }
 
         val saved = Robolectric.buildActivity(ShortsSavedListsActivity::class.java).setup().get()
         val grid = { saved.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }

@@ -21,7 +21,8 @@ class BindingInflateTest {
 
     @Test
     fun everyBindingInflatesItsLayout() {
-        val context = ContextThemeWrapper(ApplicationProvider.getApplicationContext<Context>(), R.style.AppTheme)
+        // The views are built inside a screen, as the app builds them (several look up their host activity).
+        val context: Context = org.robolectric.Robolectric.buildActivity(org.garratra.mvvm.view.main.MainActivity::class.java).get()
         val inflater = LayoutInflater.from(context)
         val failures = mutableListOf<String>()
         var inflated = 0
