@@ -226,6 +226,9 @@ def main():
            "-J", gen, "-F", os.path.join(target, "resources.ap_"), "-S", app_res]
     for d in fixed + [ids_dir]:
         cmd += ["-S", d]
+    assets = os.path.join(ROOT, "src", "main", "assets")
+    if os.path.isdir(assets):
+        cmd += ["-A", assets]
     r = subprocess.run(cmd, capture_output=True, text=True)
     if r.returncode != 0:
         sys.stderr.write(r.stdout + r.stderr)

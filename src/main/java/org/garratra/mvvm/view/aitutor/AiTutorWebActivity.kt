@@ -35,7 +35,7 @@ class AiTutorWebActivity : BaseBindingActivity<ActivityAiTutorWebBinding>() {
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     binding.aiTutorChatWebView.apply {
-      initialUrl = url
+      initialUrl = this@AiTutorWebActivity.url
       screenName = this@AiTutorWebActivity.screenName
     }.let { AiTutorChatWebView.syncCookies(it) }
     binding.aiTutorChatWebView.loadInitialUrl()

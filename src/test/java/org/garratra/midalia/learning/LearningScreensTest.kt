@@ -22,6 +22,7 @@ import viewmodel2.HashtagViewModel
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import java.time.LocalDate
 
 /** The learning screens as the app runs them: a word quiz and its score, the calendar, the AI tutor page. */
@@ -50,7 +51,7 @@ class LearningScreensTest {
     /** Lets the requests (on io threads) come back and the main looper run what they post. */
     private fun settle(done: () -> Boolean) {
         repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             if (done()) return
             Thread.sleep(20)
         }
@@ -70,7 +71,11 @@ class LearningScreensTest {
         val choices = quiz.viewBinding.textQuestionMultipleChoiceView
         quiz.questionList.forEachIndexed { index, question ->
             val position = question.textChoice!!.options.indexOfFirst { it.answer != (index == 0) }
+            settle { choices.viewBinding.rvOptions.findViewHolderForAdapterPosition(position) != null }
             choices.viewBinding.rvOptions.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+            // Next waits for the answer's animation to end, and takes one tap in half a second.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+            Thread.sleep(500)
             choices.viewBinding.flNextQuestion.performClick()
             shadowOf(Looper.getMainLooper()).idle()
         }
@@ -99,7 +104,8 @@ class LearningScreensTest {
         val intent = Intent(MidaLiaApplication.instance, AiTutorWebActivity::class.java).putExtra("intent_url", url)
         val activity = Robolectric.buildActivity(AiTutorWebActivity::class.java, intent).setup().get()
         val web = activity.binding.aiTutorChatWebView.viewBinding.webView
-        settle { shadowOf(web).lastLoadedUrl != null }
+        // The page loads half a second after the screen opens.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         assertEquals(url, shadowOf(web).lastLoadedUrl)
     }
 }
