@@ -108,8 +108,12 @@ class CoreKit private constructor(
 
         fun getInstance(): CoreKit? = instance
 
-        /** Installs the kit when the app's Application is created but has not run onCreate yet. */
+        /**
+         * Installs the kit when the app's Application is created but has not run onCreate yet. A new
+         * Application (a host such as Robolectric makes one per test in one process) drops the kit of the one before.
+         */
         var installer: (() -> Unit)? = null
+            set(value) { field = value; instance = null }
 
         fun requireInstance(): CoreKit =
             instance ?: installer?.invoke().let { instance } ?: throw RuntimeException("initialize MidaLia Core Kit before use it.")
