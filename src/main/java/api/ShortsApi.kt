@@ -23,6 +23,7 @@ import retrofit2.http.Url
  * Each set method sends a body map and gets back its own result type. Reads send only url and
  * headers.
  */
+@JvmSuppressWildcards
 interface ShortsApi {
     @GET
     fun getShortChannelInfo(

@@ -51,14 +51,14 @@ class ShortsVideoListFragment : BaseFragment<FragmentShortsVideoListBinding>() {
         snapHelper = object : PagerSnapHelper() {}
 
         shortsMoreDialog = ShortsMoreDialog().apply {
-            BaseBottomSheetDialog.setupHost(this, childFragmentManager, navigationTag!!)
+            BaseBottomSheetDialog.setupHost(this, this@ShortsVideoListFragment.childFragmentManager, navigationTag!!)
         }
 
         reportDialog = ReportDialog().apply {
-            DialogSize.showDialog(this, childFragmentManager, navigationTag!!)
+            DialogSize.showDialog(this, this@ShortsVideoListFragment.childFragmentManager, navigationTag!!)
         }
 
-        // navigationTag must already be set (onSelect sets it) or these !! calls throw. The
+        // navigationTag must already be set (initPageInfo sets it) or these !! calls throw. The
         // adapter's retry re-runs the current listing's retry, if any.
         adapter = ShortsVideoListAdapter(navigationTag!!, hostActivity!!, viewModel) {
             viewModel.listing.value?.retry?.invoke()
@@ -245,12 +245,12 @@ class ShortsVideoListFragment : BaseFragment<FragmentShortsVideoListBinding>() {
         }
     }
 
-    override fun onSelect() {
+    override fun initPageInfo() {
         navigateOnResume = false
         navigationTag = "page_shorts_video"
     }
 
-    override fun onClose() {
+    override fun readArguments() {
         // Missing arguments give -1 for the id. Every branch in onViewCreated treats -1 as "no
         // start short".
         startFromShortId = arguments?.getInt("intent_start_from_short_id", -1)

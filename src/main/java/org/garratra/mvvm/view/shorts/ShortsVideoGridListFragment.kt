@@ -151,7 +151,7 @@ class ShortsVideoGridListFragment :
     override fun initExtra() {
     }
 
-    override fun onClose() {
+    override fun readArguments() {
         val arguments = arguments ?: return
         // These keys must match the ones written in newInstance. If there are no arguments, every
         // field stays null and the list falls back to user favourites.
