@@ -13,9 +13,12 @@ import kotlin.math.roundToInt
  * account's like state; comments and replies, posted as multipart with text and/or a recording
  * (the file is kept and served back under "recordings"); likes of challenges and comments; and the
  * analysis of an uploaded recording, scored from the sound it received against the words of the
- * caption line, with the account's best score per line.
+ * caption line, with the account's best score per line; an account without a plan has three
+ * analyses on trial, which the membership summary ("vbef97ee711774a59") tells.
  */
 object Challenges {
+    const val TRIAL_ANALYSES = 3
+
     class Comment(
         val id: Int, val challengeId: Int, val parentId: Int?, val owner: Account,
         val content: String, val audio: ByteArray?, val createdAt: Long,
@@ -31,6 +34,11 @@ object Challenges {
         val listened = ConcurrentHashMap<Int, AtomicInteger>()
         val bestScores = ConcurrentHashMap<String, Int>()
         val analyses = ConcurrentHashMap<Int, ByteArray>()
+
+        val analysesBy = ConcurrentHashMap<Int, AtomicInteger>()
+
+        /** Analyses an account without a plan may still have: [TRIAL_ANALYSES] in all. */
+        fun trialLeft(account: Account) = maxOf(0, TRIAL_ANALYSES - (analysesBy[account.id]?.get() ?: 0))
 
         fun challenge(id: Int) = challenges.firstOrNull { it.get("id").asInt == id } ?: throw Failure(404, 4401, "no challenge $id")
     }
@@ -97,6 +105,15 @@ object Challenges {
             val account = call.requireAccount()
             mapOf("data" to state.bestScores["${account.id}/${call.args.getOrNull(1)}"]?.let { mapOf("score" to it) })
         }
+        // the account's membership summary: its plan, if any, and the trial analyses it has left
+        backend.route("vbef97ee711774a59") { call ->
+            val account = call.requireAccount()
+            val plan = Payments.active(call, account)
+            mapOf("data" to mapOf("shop" to if (plan == null) "" else "redeem", "purchaseRecords" to emptyList<String>(),
+                "purchaseSummary" to mapOf("permission" to (plan?.plan?.get("productType")?.asString ?: "free"),
+                    "availableRecordings" to state.trialLeft(account), "expireAt" to plan?.expiredAt?.time?.div(1000)?.toInt(),
+                    "displayName" to plan?.plan?.get("title")?.asString)))
+        }
         backend.route("recordings") { call ->
             val id = call.args.getOrNull(0)?.toIntOrNull() ?: 0
             state.comments.firstOrNull { it.id == id }?.audio ?: state.analyses[id] ?: throw Failure(404, 4403, "no recording $id")
@@ -106,7 +123,7 @@ object Challenges {
     private fun list(call: Call, state: State): Any {
         val offset = call.param("offset")?.toIntOrNull() ?: 0
         val limit = call.param("limit")?.toIntOrNull() ?: 20
-        val page = state.challenges.sortedByDescending { it.get("publishedAt").asLong }.drop(offset).take(limit)
+        val page = state.challenges.sortedByDescending { it.get("publishedAt").asString }.drop(offset).take(limit)
         return mapOf("data" to page.map { summary(call, it) })
     }
 
@@ -163,7 +180,7 @@ object Challenges {
             mapOf(
                 "id" to comment.id,
                 "content" to comment.content,
-                "createdAt" to comment.createdAt,
+                "createdAt" to java.time.Instant.ofEpochSecond(comment.createdAt).toString(),
                 "audioUrl" to comment.audio?.let { call.backend.baseUrl + "recordings/${comment.id}" },
                 "owner" to mapOf(
                     "id" to comment.owner.id, "displayName" to comment.owner.name, "userName" to comment.owner.name,
@@ -182,12 +199,15 @@ object Challenges {
     private fun analyze(call: Call, state: State): Any {
         val account = call.requireAccount()
         val parts = Multipart.parse(call)
+        if (Payments.active(call, account) == null && state.trialLeft(account) == 0) throw Failure(403, 4410, "no trial analyses left")
         val sound = parts["soundFile"]?.bytes ?: throw Failure(400, 4405, "no soundFile")
         val lineId = parts["captionLineId"]?.text()?.trim()?.toIntOrNull() ?: throw Failure(400, 4406, "no captionLineId")
-        val text = lineText(state, lineId) ?: throw Failure(404, 4407, "no caption line $lineId")
-        val words = text.split(" ").map { it.trim { c -> !c.isLetterOrDigit() && c != '\'' } }.filter { it.isNotEmpty() }
+        // line 0 (the challenge's reply box names none): the whole recording is one stretch
+        val text = if (lineId == 0) "" else lineText(state, lineId) ?: throw Failure(404, 4407, "no caption line $lineId")
+        val words = text.split(" ").map { it.trim { c -> !c.isLetterOrDigit() && c != '\'' } }.filter { it.isNotEmpty() }.ifEmpty { listOf("") }
         val samples = pcm(sound)
         if (samples.isEmpty()) throw Failure(400, 4408, "the recording is empty")
+        state.analysesBy.getOrPut(account.id) { AtomicInteger() }.incrementAndGet()
         val analysisId = state.nextId.getAndIncrement()
         state.analyses[analysisId] = sound
         val size = samples.size

@@ -113,7 +113,7 @@ class PronunciationChallengeActivity :
         pageName = PG_NAME
     }
 
-    override fun initViewModel() {
+    override fun initData() {
         viewModel = ViewModelProvider(this, viewModelFactory)[PronunciationChallengeViewModel::class.java].also {
             it.commentQueryLiveData = MutableLiveData()
             it.commentListLiveData =

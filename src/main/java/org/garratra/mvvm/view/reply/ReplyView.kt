@@ -113,6 +113,7 @@ class ReplyView(context: Context, attrs: AttributeSet) :
 
     fun setChallengeId(speakingId: Int) {
         challengeId = speakingId
+        startNewRecording()
     }
 
     /**

@@ -1,0 +1,111 @@
+package org.garratra.midalia.challenge
+
+import android.Manifest
+import android.content.Intent
+import android.media.MediaRecorder
+import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+import app.mediator.CoreKit
+import com.midalia.core.module.constants.CoreConstant
+import org.garratra.application.MidaLiaApplication
+import io.realm.Realm
+import org.garratra.midalia.learning.SignedIn
+import org.garratra.mvvm.model.data.database.UserExtraInfo
+import org.garratra.mvvm.view.challenge.PronunciationChallengeActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowMediaRecorder
+import org.robolectric.shadows.util.DataSource
+import pronunciation.challenge.CommentItemHolder
+import java.io.File
+import kotlin.math.sin
+
+/** A challenge answered as the app runs it: recorded, scored by the backend, sent as a comment, and the comment liked. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [PronunciationChallengeTest.Microphone::class])
+class PronunciationChallengeTest {
+
+    /** The device's microphone: on stop the recorder's file holds three seconds of a clear voice-loud tone (16-bit PCM WAV). */
+    @Implements(MediaRecorder::class)
+    class Microphone : ShadowMediaRecorder() {
+        @Implementation
+        override fun stop() {
+            super.stop()
+            val samples = 3 * 8000
+            val pcm = ByteArray(44 + 2 * samples)
+            "RIFF".toByteArray().copyInto(pcm)
+            for (i in 0 until samples) {
+                val v = (12000 * sin(2 * Math.PI * 440 * i / 8000)).toInt()
+                pcm[44 + 2 * i] = v.toByte(); pcm[45 + 2 * i] = (v shr 8).toByte()
+            }
+            File(outputPath).writeBytes(pcm)
+        }
+    }
+
+    companion object {
+        private lateinit var app: SignedIn
+
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            app = SignedIn()
+            System.setProperty(CoreConstant.BASE_URL_PROPERTY, app.backend.baseUrl)
+        }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() = app.close()
+    }
+
+    private fun settle(done: () -> Boolean) {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun aRecordedAnswerIsScoredSentAndLiked() {
+        MidaLiaApplication.instance.userInfo.saveProfile(null, 1, "Learner", "enUS", "enUS", "learner@example.com", null, null, false, 0)
+        CoreKit.requireInstance().authStore.updateAccessToken(app.headers.getValue("Authorization").removePrefix("Bearer "))
+        // As the account's last sync left it: its three trial analyses.
+        Realm.getDefaultInstance().executeTransaction { it.copyToRealmOrUpdate(UserExtraInfo(1, null, 0, 3)) }
+        shadowOf(MidaLiaApplication.instance).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        ShadowMediaPlayer.setMediaInfoProvider { _: DataSource -> ShadowMediaPlayer.MediaInfo(3000, 0) }
+        val screen = Robolectric.buildActivity(PronunciationChallengeActivity::class.java,
+            Intent(MidaLiaApplication.instance, PronunciationChallengeActivity::class.java).putExtra("intent_pronunciation_challenge_id", 1)).setup().get()
+        val reply = screen.viewBinding.replyView
+        val recorder = reply.viewBinding.captionRecorder.viewBinding
+
+        // Record for a little over two seconds, then have the recording analysed.
+        recorder.tvIconRecorder.performClick()
+        settle { reply.adapterProRecorder.elapsedMillis >= 2000 }
+        recorder.tvIconRecorder.performClick()
+        settle { recorder.llRecordingAnalysis.isShown }
+        recorder.llRecordingAnalysis.performClick()
+        settle { recorder.llRecordingAnalysisResult.isShown }
+        assertTrue(recorder.arcProgressView.viewBinding.valueText.text.toString().toInt() > 0)
+
+        // Send it; the comment list shows it, and it is liked.
+        reply.viewBinding.sendButton.performClick()
+        val list: RecyclerView = screen.viewBinding.recyclerView
+        val row = { (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }.filterIsInstance<CommentItemHolder>().firstOrNull() }
+        settle { row() != null }
+        assertEquals("Learner", row()!!.comment!!.owner.displayName)
+        assertNotNull(row()!!.comment!!.audioUrl)
+        row()!!.binding.llLike.performClick()
+        settle { row()!!.binding.fifthTextView.text == "1" }
+        assertEquals("1", row()!!.binding.fifthTextView.text)
+    }
+}
