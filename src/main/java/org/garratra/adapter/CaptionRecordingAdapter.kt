@@ -369,6 +369,6 @@ class CaptionRecordingAdapter(
     }
 }
 
-/** The screen that hosts the list: an activity offering the fragment context. */
-fun FragmentContext.getActivity(): app.base.BaseActivity<*> = this as app.base.BaseActivity<*>
+/** The screen that hosts the list: an activity offering the fragment context, or the one an alert host stands for. */
+fun FragmentContext.getActivity(): app.base.BaseActivity<*> = (this as? org.garratra.mvvm.view.videopro.learn.AlertHost)?.activity ?: this as app.base.BaseActivity<*>
 fun FragmentContext.requireActivity() = getActivity()

@@ -131,5 +131,5 @@ public final class ViewDialoguePlayerBinding implements ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
-  public org.garratra.mvvm.view.hero.speaking.DialoguePlayerView getDialoguePlayer() { return getRoot().findViewById(org.garratra.midalia.R.id.dialoguePlayer); }
+  public org.garratra.mvvm.view.hero.record.RecordingDialoguePlayer getDialoguePlayer() { return playerView; }
 }

@@ -116,11 +116,11 @@ class InternalWebView @JvmOverloads constructor(
 
 
         coreFetchVideoDialog = VideoFetchDialog().also {
-            it.show(findHost(this)!!.supportFragmentManager, findHost(this)!!.screenName!!)
+            it.show(findHost(this)!!.supportFragmentManager, findHost(this)!!.screenName)
         }
 
         coreFetchSimplePronunciationChallengeDialog = PronunciationChallengeDialog().also {
-            it.show(findHost(this)!!.supportFragmentManager, findHost(this)!!.screenName!!)
+            it.show(findHost(this)!!.supportFragmentManager, findHost(this)!!.screenName)
         }
     }
 

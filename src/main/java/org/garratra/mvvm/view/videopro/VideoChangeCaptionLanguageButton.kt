@@ -76,7 +76,7 @@ class VideoChangeCaptionLanguageButton(context: Context, attrs: AttributeSet) :
         }
     }
 
-    override fun setupViews() = show(mode)
+    override fun setupViews() = show(Mode.Both)
 
     fun showMode(newMode: Mode) = show(newMode)
 

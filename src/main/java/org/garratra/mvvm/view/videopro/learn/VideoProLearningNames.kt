@@ -144,7 +144,7 @@ fun VideoProLearningView.onLeaveVideo() = analyticsCenter.logWithDefaults(screen
 fun BaseActivity<*>.recordingHost(): FragmentContext = this as? FragmentContext ?: AlertHost(this)
 
 /** A screen's messages in an alert, for hosts that have no message dialog. */
-private class AlertHost(private val activity: BaseActivity<*>) : FragmentContext {
+internal class AlertHost(val activity: BaseActivity<*>) : FragmentContext {
     override fun getPresenter(): Player? = null
     override fun getNavigator(): HostNavigator? = null
 
