@@ -60,6 +60,9 @@ object Courses {
 
     private fun videoSkeleton(course: JsonObject) = course.get("id").asInt * 1000
 
+    /** The page after the vocabulary questions that lists their words. */
+    private fun wordsSkeleton(course: JsonObject) = videoSkeleton(course) + 1
+
     fun videoInfo(call: Call, course: JsonObject): Map<String, Any?> {
         val video = call.backend.store.video(course.get("videoId").asInt)!!
         return mapOf(
@@ -99,7 +102,7 @@ object Courses {
                 "usage" to section(listOf("usage")),
                 "speaking" to section(emptyList()),
                 "review" to section(emptyList()) + mapOf("star" to null, "createdAt" to finished.lastOrNull()?.second?.toString()),
-                "fullVideo" to mapOf("enabled" to true),
+                "fullVideo" to mapOf("enabled" to finished.isNotEmpty()),
             ),
         )
     }
@@ -237,6 +240,7 @@ object Courses {
                 }
             }
         }
+        if (vocabulary.isNotEmpty()) vocabulary.add(mapOf("exerciseVocabularyListPage" to mapOf("skeletonId" to wordsSkeleton(course), "words" to MyCourses.words(call, course))))
         val next = questions(course).firstOrNull { !done.answers.containsKey(it.get("skeletonId").asInt) }
         val section = when (next?.get("type")?.asString) {
             null -> if (done.answers.containsKey(videoSkeleton(course))) "review" else "watchVideo"
@@ -271,7 +275,7 @@ object Courses {
         val account = call.requireAccount()
         val skeleton = (call.param("skeletonId") ?: call.args.firstOrNull())?.toIntOrNull() ?: throw Failure(400, 4400, "skeletonId is required")
         val course = courses(call.backend.store).firstOrNull { course ->
-            videoSkeleton(course) == skeleton || questions(course).any { it.get("skeletonId").asInt == skeleton }
+            videoSkeleton(course) == skeleton || wordsSkeleton(course) == skeleton || questions(course).any { it.get("skeletonId").asInt == skeleton }
         } ?: throw Failure(404, 4404, "no question $skeleton")
         val done = progress(account)
         val all = questions(course).map { it.get("skeletonId").asInt }
@@ -279,7 +283,7 @@ object Courses {
         val question = questions(course).firstOrNull { it.get("skeletonId").asInt == skeleton }
         val result = if (question == null) {
             done.answers[skeleton] = true
-            "watchVideoEnd" to mapOf("isCorrect" to true, "exp" to 5)
+            (if (skeleton == wordsSkeleton(course)) "exerciseVocabularyListPage" else "watchVideoEnd") to mapOf("isCorrect" to true, "exp" to 5)
         } else {
             val correctIndex = question.get("answer").asInt
             val correct = call.param("answer[answer_0]")?.trim()?.toIntOrNull() == correctIndex

@@ -48,9 +48,9 @@ object MyCourses {
     }
 
     /** The words the lesson's vocabulary questions ask, as the seed's dictionary has them. */
-    private fun words(call: Call): List<Map<String, Any?>> {
+    internal fun words(call: Call, course: JsonObject = courseArg(call)): List<Map<String, Any?>> {
         call.requireAccount()
-        val asked = courseArg(call).getAsJsonArray("questions").mapNotNull { it.asJsonObject.get("word")?.asString }
+        val asked = course.getAsJsonArray("questions").mapNotNull { it.asJsonObject.get("word")?.asString }
         return call.backend.store.seed("words").map { it.asJsonObject }.filter { it.get("text").asString in asked }.map { word ->
             val definitions = word.getAsJsonArray("definitions").map { it.asJsonObject }
             mapOf(

@@ -23,7 +23,7 @@ class CourseLessonTest {
         val listening = lesson.listens.single().listeningComprehension!!
         assertEquals("What does the speaker make every morning?", listening.questionText)
         assertEquals(true, api.answer(app, listening.skeletonId, 1).listeningComprehension!!.isCorrect)
-        val wrong = api.answer(app, lesson.vocabularies.single().vocabularyQuestions!!.skeletonId, 2).vocabularyQuestions!!
+        val wrong = api.answer(app, lesson.vocabularies.first().vocabularyQuestions!!.skeletonId, 2).vocabularyQuestions!!
         assertEquals(false to 0, wrong.isCorrect to wrong.correctAnswerIndex)
         assertEquals(true, api.answer(app, lesson.usageAndGrammars.single().usage!!.skeletonId, 1).usage!!.isCorrect)
     }

@@ -50,7 +50,8 @@ class CourseListeningComprehensionView(context:Context,attributeSet:AttributeSet
     }
 
     override fun initViewModel() {
-        viewModel = ViewModelProvider(findHost()!!, viewModelFactory)[CourseViewModel::class.java]
+        // Its own answers only: the review's comprehension view holds another.
+        viewModel = viewModelFactory.create(CourseViewModel::class.java)
     }
 
     override fun setupListeners() {

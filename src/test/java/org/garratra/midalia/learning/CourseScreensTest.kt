@@ -18,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** A signed-in user opens the course from its tab, answers the lesson's questions and so finishes it. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,10 +36,10 @@ class CourseScreensTest {
     @After
     fun stop() = backend.stop()
 
-    /** Lets the main looper and the request threads run until the condition holds. */
+    /** Lets the main looper (its clock too) and the request threads run until the condition holds. */
     private fun waitFor(condition: () -> Boolean) {
         repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25))
             if (condition()) return
             Thread.sleep(25)
         }
@@ -60,12 +61,10 @@ class CourseScreensTest {
         val lesson: Intent = app.nextStartedActivity
         assertEquals(CourseVideoActivity::class.java.name, lesson.component!!.className)
         val video = Robolectric.buildActivity(CourseVideoActivity::class.java, lesson).setup().get()
-        waitFor { video.viewBinding.watchVideoView.visibility == View.VISIBLE }
 
-        // Watch the video, then the listening question (right answer: B), the vocabulary question
-        // (a wrong answer) and the usage question (right answer: B).
-        video.viewBinding.watchVideoView.viewBinding.btnCollect.tap()
-        waitFor { video.viewBinding.listeningView.visibility == View.VISIBLE }
+        // The first section not yet done: the listening question (right answer: B), then the
+        // vocabulary question (a wrong answer) and the usage question (right answer: B).
+        waitFor { video.viewBinding.listeningView.visibility == View.VISIBLE && video.viewBinding.listeningView.listenList != null }
         val listening = video.viewBinding.listeningView.viewBinding.comprehensionView
         listening.viewBinding.secondChoiceView.viewBinding.rootView.tap()
         listening.viewBinding.firstButton.tap()
@@ -78,6 +77,10 @@ class CourseScreensTest {
         vocabulary.viewBinding.button1.tap()
         waitFor { vocabulary.viewBinding.button2.visibility == View.VISIBLE }
         vocabulary.viewBinding.button2.tap()
+        // Then the page of the lesson's words.
+        val words = video.viewBinding.vocabularyView.viewBinding.exerciseView
+        waitFor { words.isShown }
+        words.viewBinding.button.tap()
 
         waitFor { video.viewBinding.usageView.visibility == View.VISIBLE }
         val usage = video.viewBinding.usageView.viewBinding.choiceView
