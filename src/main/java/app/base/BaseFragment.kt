@@ -55,9 +55,9 @@ abstract class BaseFragment<T : ViewBinding> : Fragment(), BusSubscriber, Playba
      * supportsSwipe() is true.
      */
     open fun setupViews(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) {
-        readArguments(); initArguments(); initExtra(); initPageInfo(); setupPageInfo(); setupTargetParameters()
+        readArguments(); onClose(); initArguments(); initExtra(); initPageInfo(); setupPageInfo(); setupTargetParameters()
         setupAnalytics(); configureFlags(); initObjects(); initComponents(); setupComponents()
-        createViewModel(); initViewModel(); setupViewModel()
+        createViewModel(); initViewModel(); setupViewModel(); onSelect()
         setupViews()
         initView(); initViews(); setupLayout(); setupScreen(); setupView(viewBinding.root); initAdapters()
         initNavigation(); configureNavigation(); setupNavigation(); setupBehavior(); initOthers()
@@ -140,7 +140,10 @@ abstract class BaseFragment<T : ViewBinding> : Fragment(), BusSubscriber, Playba
     /** Runs on every resume, after the screen's deep link has been logged. */
     open fun onResume2() {}
 
-    /** The fragment's tab was selected, or left. */
+    /**
+     * Most pages name themselves in onSelect and read their arguments in onClose: both run while the
+     * page is set up (onSelect once its view model exists), and again as its tab is selected or left.
+     */
     open fun onSelect() {}
 
     open fun onClose() {}

@@ -3,6 +3,7 @@ package app.observer
 import android.view.View
 import androidx.annotation.ColorInt
 import androidx.appcompat.app.AppCompatDialog
+import androidx.fragment.app.FragmentManager
 import androidx.viewbinding.ViewBinding
 import app.base.BaseDialog
 
@@ -26,6 +27,11 @@ abstract class BindingBottomSheet<T : ViewBinding> : BaseDialog<T>() {
             fetchPending = false
             fetchData()
         }
+    }
+
+    /** The sheet shows itself when a fetch begins: the first show only attaches it to the screen. */
+    override fun show(manager: FragmentManager, tag: String?) {
+        if (hostFragmentManager == null) attach(manager, tag) else super.show(manager, tag)
     }
 
     /** The request delivered what was asked for. */

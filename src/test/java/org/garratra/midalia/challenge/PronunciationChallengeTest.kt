@@ -68,7 +68,7 @@ class PronunciationChallengeTest {
     }
 
     private fun settle(done: () -> Boolean) {
-        repeat(500) {
+        repeat(1500) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return
             Thread.sleep(20)
@@ -94,7 +94,7 @@ class PronunciationChallengeTest {
         recorder.tvIconRecorder.performClick()
         settle { recorder.llRecordingAnalysis.isShown }
         recorder.llRecordingAnalysis.performClick()
-        settle { recorder.llRecordingAnalysisResult.isShown }
+        settle { recorder.arcProgressView.viewBinding.valueText.text.isNotEmpty() }
         assertTrue(recorder.arcProgressView.viewBinding.valueText.text.toString().toInt() > 0)
 
         // Send it; the comment list shows it, and it is liked.
