@@ -317,9 +317,12 @@ class AuthManager(
             },
             onSuccess = { value ->
                 isRefreshing.set(false)
-                synchronized(lock) {
-                    callbacks.forEach { it.get()?.onNext(value) }
-                    callbacks.clear()
+                val waiting = synchronized(lock) { callbacks.mapNotNull { it.get() }.also { callbacks.clear() } }
+                // A request subscribes to its publisher on an io thread of its own: the token waits
+                // for that subscription (a second at most) rather than going out to no one.
+                waiting.forEach { publisher ->
+                    repeat(200) { if (!publisher.hasSubscribers()) Thread.sleep(5) }
+                    publisher.onNext(value)
                 }
             })
     }

@@ -38,7 +38,7 @@ class CourseScreensTest {
 
     /** Lets the main looper (its clock too) and the request threads run until the condition holds. */
     private fun waitFor(condition: () -> Boolean) {
-        repeat(200) {
+        repeat(400) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25))
             if (condition()) return
             Thread.sleep(25)

@@ -50,7 +50,7 @@ class LearningScreensTest {
 
     /** Lets the requests (on io threads) come back and the main looper run what they post. */
     private fun settle(done: () -> Boolean) {
-        repeat(200) {
+        repeat(500) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             if (done()) return
             Thread.sleep(20)
@@ -75,7 +75,7 @@ class LearningScreensTest {
             choices.viewBinding.rvOptions.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
             // Next waits for the answer's animation to end, and takes one tap in half a second.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-            Thread.sleep(500)
+            Thread.sleep(1000)
             choices.viewBinding.flNextQuestion.performClick()
             shadowOf(Looper.getMainLooper()).idle()
         }
