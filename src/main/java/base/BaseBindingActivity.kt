@@ -83,13 +83,19 @@ abstract class BaseBindingActivity<T : ViewBinding> : app.base.BaseActivity<T>()
         initLayout(); initContentView(); initView(); initViews(); initViewsContent(); onPrepareViews()
         bindContentViews(); bindViews(); bindLabels(); setLabels(); bindTitle(); setupProgressBar()
         setupRecyclerView(); setupNetworkView(); updateLayoutForStyle()
-        setupFragment(); setupFragments(); initFragments(); addPaymentFragment(); showRecordFragment()
+        setupFragment(); setupFragments(); addPaymentFragment(); showRecordFragment()
         setupBottomMenu(); initViewPager(); setupViewPager(); initDialogs(); initExitDialog()
         observeViewModel(); observeViewModels(); observeLiveData(); initObserver(); viewQuery(); observeLoginState()
         bindClickListeners(); setupClickListeners(); bindListeners(); setListeners(); initListeners()
         bindBackButton(); bindBackClick(); bindCloseIcon()
         initialize(); loadProfile(); loadRecordData(); setupResumeState(); updateViews()
         onViewInitialized(); onAfterSetup(); trackPageView()
+    }
+
+    /** The fragments (and the view model they share) are set up once the binding is inflated, before the listeners that use them. */
+    override fun initViewBinding() {
+        super.initViewBinding()
+        initFragments()
     }
 
     open fun initScreenName() {}

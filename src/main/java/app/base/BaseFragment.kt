@@ -56,8 +56,8 @@ abstract class BaseFragment<T : ViewBinding> : Fragment(), BusSubscriber, Playba
      */
     open fun setupViews(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) {
         readArguments(); initArguments(); initExtra(); initPageInfo(); setupPageInfo(); setupTargetParameters()
-        setupAnalytics(); configureFlags(); initObjects(); initComponents(); setupComponents()
-        createViewModel(); initViewModel(); setupViewModel()
+        setupAnalytics(); configureFlags()
+        createViewModel(); initViewModel(); setupViewModel(); onSelect(); initObjects(); initComponents(); setupComponents()
         setupViews()
         initView(); initViews(); setupLayout(); setupScreen(); setupView(viewBinding.root); initAdapters()
         initNavigation(); configureNavigation(); setupNavigation(); setupBehavior(); initOthers()
@@ -82,7 +82,8 @@ abstract class BaseFragment<T : ViewBinding> : Fragment(), BusSubscriber, Playba
 
     // The setup hooks, in the order setupViews(inflater, …) runs them: arguments and view models,
     // views, settings, observers, listeners, data.
-    open fun readArguments() {}
+    /** The pages read their arguments in onClose. */
+    open fun readArguments() = onClose()
     open fun initArguments() {}
     open fun initExtra() {}
     open fun initPageInfo() {}
@@ -140,7 +141,7 @@ abstract class BaseFragment<T : ViewBinding> : Fragment(), BusSubscriber, Playba
     /** Runs on every resume, after the screen's deep link has been logged. */
     open fun onResume2() {}
 
-    /** The fragment's tab was selected, or left. */
+    /** The page's names (its tag for the deep-link log …), set once its view models exist and before its objects are made. */
     open fun onSelect() {}
 
     open fun onClose() {}

@@ -51,11 +51,11 @@ class ShortsVideoListFragment : BaseFragment<FragmentShortsVideoListBinding>() {
         snapHelper = object : PagerSnapHelper() {}
 
         shortsMoreDialog = ShortsMoreDialog().apply {
-            BaseBottomSheetDialog.setupHost(this, childFragmentManager, navigationTag!!)
+            BaseBottomSheetDialog.setupHost(this, this@ShortsVideoListFragment.childFragmentManager, navigationTag!!)
         }
 
         reportDialog = ReportDialog().apply {
-            DialogSize.showDialog(this, childFragmentManager, navigationTag!!)
+            DialogSize.showDialog(this, this@ShortsVideoListFragment.childFragmentManager, this@ShortsVideoListFragment.navigationTag!!)
         }
 
         // navigationTag must already be set (onSelect sets it) or these !! calls throw. The

@@ -7,7 +7,9 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
+import app.auth.SignUpForm
 import backend.Backend
+import login.LoadTypes
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
@@ -34,6 +36,7 @@ class StartApp {
     fun start() {
         val application = ApplicationProvider.getApplicationContext<android.app.Application>()
         val screens = File(System.getProperty("screens.dir", "target/screens")).apply { mkdirs() }
+        if (System.getProperty("start.signedIn") == "true") signUp()
         var intent: Intent? = application.packageManager.getLaunchIntentForPackage(application.packageName)
         val reached = ArrayList<String>()
         while (intent != null && reached.size < MAX_SCREENS) {
@@ -45,6 +48,23 @@ class StartApp {
         }
         println("Screens reached: " + reached.joinToString(" -> "))
         println("Screenshots in " + screens.absolutePath)
+    }
+
+    /** `-Dstart.signedIn=true`: a learner signs up by email through the app's own sign-up first, so the app starts signed in. */
+    private fun signUp() {
+        val form = SignUpForm().apply {
+            loadType = LoadTypes.AccountType.EMAIL_REGISTER
+            name = "Learner"; email = "learner@example.com"; password = "secret1"; gender = "female"; birthday = "1990-01-02"
+        }
+        var signedIn = false
+        form.loginResultCallback = { _, _ -> signedIn = true }
+        form.startLoginFlow()
+        val until = System.currentTimeMillis() + WAIT_MILLIS
+        while (!signedIn && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        println("Signed in: $signedIn")
     }
 
     /** Runs the main thread and lets real time pass until the screen starts another, or none does. */
