@@ -53,9 +53,9 @@ class HeroTabFragment : BaseFragment<FragmentHeroTabBinding>() {
         )
     }
 
-    override fun onStart() {}
+    override fun initViewModel() {}
 
-    override fun onStop() {
+    override fun initListeners() {
         // Opens the level-test and plan web page, and its result returns through webLoginLauncher.
         defaultFragment.pendingAction = {
             DeviceInfo.getClassName(this)
@@ -98,10 +98,10 @@ class HeroTabFragment : BaseFragment<FragmentHeroTabBinding>() {
         }
     }
 
-    override fun onPause() {
+    override fun initObservers() {
     }
 
-    override fun onResume() {
+    override fun initViews() {
         showCurrentFragment()
     }
 

@@ -22,22 +22,22 @@ class HistoryTabFragment : BaseFragment<FragmentHistoryTabBinding>() {
     private val activityResultDelegate: WatchedVideoListFragment = WatchedVideoListFragment()
     val watchedVideoFragment get() = activityResultDelegate
 
-    override fun onStart() {
+    override fun initViewModel() {
     }
 
 
-    override fun onStop() {
+    override fun initListeners() {
         viewBinding.flActionBarAboutMe.throttleClicksDefault {
             analyticsCenter.clickAboutMe(navigationTag)
             coreComponent.openAboutMe(hostActivity!!)
         }
     }
 
-    override fun onPause() {
+    override fun initObservers() {
     }
 
 
-    override fun onResume() {
+    override fun initViews() {
         updateLoginView()
     }
 

@@ -105,6 +105,7 @@ class OnboardingHobbyFragment : BaseFragment<FragmentOnboardingHobbyBinding>() {
     }
 
     override fun onStop() {
+        super.onStop()
         resumed = true
         // Stops any running job when the fragment leaves the screen.
         job?.run { cancel(null) }

@@ -49,6 +49,7 @@ class OnboardingTabQuestionsFragment : BaseFragment<FragmentTabOnboardingQuestio
     }
 
     override fun onStop() {
+        super.onStop()
         resumed = true
     }
 
