@@ -58,7 +58,8 @@ class CoreKit private constructor(
     val watchCountPrefs: WatchCountPrefs get() = components.watchCountPrefs
     val preferences: WatchCountPrefs get() = components.watchCountPrefs
     val setting: WatchCountPrefs get() = components.watchCountPrefs
-    val settings: WatchCountPrefs get() = components.watchCountPrefs
+    // The locale helper reads the user's language and region from it.
+    val settings: CacheStore get() = components.analytics
     val imageLoader: ImageLoader get() = components.syncManager
     val cacheStore: CacheStore get() = components.analytics
     val userInfo: CacheStore get() = components.analytics
