@@ -31,6 +31,7 @@ object History {
             mapOf("data" to learningDays(call, ZoneOffset.UTC).size.takeIf { it > 0 }?.let { mapOf("cumulativeLearningDays" to it) })
         }
         backend.route("v81c07108a6aa3d18") { call ->
+            if (call.body.containsKey("videoIds")) return@route Watch.status(call)
             val account = call.requireAccount()
             if (call.method == "POST") reminder[account] = (call.param("learningTime") ?: "20:00") to (call.param("enable") != "false")
             val (time, enable) = reminder[account] ?: ("20:00" to false)

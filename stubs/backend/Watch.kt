@@ -92,8 +92,8 @@ object Watch {
         return null
     }
 
-    /** {"videoIds": [..]}: whether the account may watch and has saved each video. */
-    private fun status(call: Call): Any {
+    /** {"videoIds": [..]}: whether the account may watch and has saved each video (the key it shares with learning time is routed in History). */
+    fun status(call: Call): Any {
         val account = call.requireAccount()
         return mapOf("data" to ids(call.body["videoIds"]).map { mapOf("id" to it, "authorized" to true, "saved" to account.saved.contains(it)) })
     }

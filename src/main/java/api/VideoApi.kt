@@ -28,6 +28,7 @@ import retrofit2.http.Url
 /**
  * No method fixes its own address. Each takes url and a header map whose values are non-null.
  */
+@JvmSuppressWildcards
 interface VideoApi {
 
     /** The question waiting for the user after the videos they watched. */

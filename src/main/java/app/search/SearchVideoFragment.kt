@@ -87,13 +87,13 @@ class SearchVideoFragment : BaseFragment<FragmentSearchVideoBinding>() {
         loadSearchResults()
     }
 
-    override fun onStart() {
+    override fun initViewModel() {
         // view models from the fragment's default factory
         videoViewModel = ViewModelProvider(this)[VideoListViewModel::class.java]
             .apply {
                 // The flags passed here come from the arguments, so they must be read before this
                 // call.
-                loadVideoList(url, enableRelatedTags, enableCache, forceLoadSaved, forceLoadAuthorized)
+                loadVideoList(this@SearchVideoFragment.url, enableRelatedTags, enableCache, forceLoadSaved, forceLoadAuthorized)
             }
 
         tagViewModel = ViewModelProvider(this)[TagViewModel::class.java]
@@ -112,7 +112,7 @@ class SearchVideoFragment : BaseFragment<FragmentSearchVideoBinding>() {
         }
     }
 
-    override fun onStop() {
+    override fun initListeners() {
         adapter!!.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
             override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) {
                 // Removal, insertion and full changes all recompute emptiness, so the empty state
@@ -212,7 +212,7 @@ class SearchVideoFragment : BaseFragment<FragmentSearchVideoBinding>() {
         }
     }
 
-    override fun onPause() {
+    override fun initObservers() {
         videoViewModel!!.videosLiveData.observe(viewLifecycleOwner) { adapter!!.submitList(it) }
         videoViewModel!!.networkStateLiveData.observe(viewLifecycleOwner) { adapter!!.loadState = it; adapter!!.notifyDataSetChanged() }
 
@@ -237,7 +237,7 @@ class SearchVideoFragment : BaseFragment<FragmentSearchVideoBinding>() {
         }
     }
 
-    override fun onResume() {
+    override fun initViews() {
         // The ARGB literal exceeds Int range and is a Long in Kotlin, so it must be converted.
         viewBinding.swipeRefreshLayout.setColorSchemeColors(0xFFB4B4B4.toInt())
 

@@ -122,7 +122,7 @@ class SentenceExampleView(context: Context, attrs: AttributeSet) : BaseVideoView
 
     override fun getLifeCycleObserver(): LifecycleObserver? { return null }
 
-    override fun initViewModel() {
+    override fun initData() {
         // Scoped to the host, so every view using the same host gets the same instance.
         viewModel = ViewModelProvider(findHost()!!, viewModelFactory)[TextInputViewModel::class.java]
     }

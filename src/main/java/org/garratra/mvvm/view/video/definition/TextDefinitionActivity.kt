@@ -45,6 +45,7 @@ class TextDefinitionActivity : BaseBindingActivity<CoreDisableViewBinding>() {
 
     override fun initView() {
         findViewById<TextView>(R.id.tvTitle).text = text
+        findViewById<TextDefinitionWithVideoView>(R.id.textDefinitionView).let { it.screenName = screenName; it.viewBinding.textDefinition.screenName = screenName }
         findViewById<View>(R.id.llTopController).visibility = if (isShowNavigation) View.VISIBLE else View.GONE
         findViewById<NetworkContentView>(R.id.networkContentView).addContentView(findViewById(R.id.textDefinitionView))
     }

@@ -26,7 +26,7 @@ class TextDefinitionWithVideoView(context: Context, attributeSet: AttributeSet) 
      * Uses the same key that ViewModelProvider builds for a class by default, so this view shares
      * the instance held in the host's store.
      */
-    override fun initData() {
+    override fun initViewModel() {
         // The view model is scoped to the hosting screen's store
         val host = findHost()!!
         val store = host.viewModelStore

@@ -15,20 +15,21 @@ import org.garratra.mvvm.view.video.definition.TextDefinitionActivity
 import org.garratra.mvvm.view.video.definition.TextDefinitionWithVideoView
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
 /** A signed-in user watches a video with its captions in two languages, saves a word from it, and searches videos. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class WatchVideoTest {
 
     private fun signIn(): backend.Account {
-        val account = backend.store.addAccount("watcher@example.com", "secret", "Watcher", null, null)
+        val account = backend.store.findAccount("watcher@example.com") ?: backend.store.addAccount("watcher@example.com", "secret", "Watcher", null, null)
         MidaLiaApplication.instance.userInfo.saveProfile(null, account.id, "Watcher", "enUS", "enUS", "watcher@example.com", null, null, false, 0)
         CoreKit.requireInstance().authStore.updateAccessToken(backend.store.issueToken(account))
         return account
@@ -79,9 +80,8 @@ class WatchVideoTest {
         waitUntil { definition.viewModel.captionData != null }
         assertEquals("grind", definition.viewModel.captionData!!.text)
         definition.findViewById<TextDefinitionWithVideoView>(R.id.textDefinitionView).viewBinding.iconText.performClick()
-        waitUntil { account.savedTexts.isNotEmpty() }
+        waitUntil { definition.viewModel.isTextSaved(1) }
         assertEquals(listOf(1), account.savedTexts.toList())
-        assertTrue(definition.viewModel.isTextSaved(1))
     }
 
     @Test
@@ -98,6 +98,8 @@ class WatchVideoTest {
         val results = search.searchVideoFragment.viewBinding.recyclerView
         waitUntil { (results.adapter?.itemCount ?: 0) > 0 }
         assertEquals("coffee", search.searchVideoViewModel.searchKeyword)
+        search.viewBinding.micIcon.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("coffee"), search.searchVideoViewModel.searchHistory.value)
     }
 
