@@ -19,6 +19,7 @@ import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
+import io.reactivex.processors.FlowableProcessor
 import io.reactivex.processors.PublishProcessor
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
@@ -51,7 +52,7 @@ class AuthManager(
 
     internal val preferences: SharedPreferences =
         application.getSharedPreferences(md5Digest("auth"), Context.MODE_PRIVATE)
-    val callbacks: ArrayList<WeakReference<PublishProcessor<String>>> = arrayListOf()
+    val callbacks: ArrayList<WeakReference<FlowableProcessor<String>>> = arrayListOf()
     private val errorEmitter = PublishProcessor.create<ApiError>()
     val isRefreshing = AtomicBoolean(false)
     val lock = Object()
@@ -283,7 +284,7 @@ class AuthManager(
      * expired, else the guest token, fetched with the app's client credentials when none is held.
      * Only one fetch runs at a time; every publisher registered meanwhile gets its result.
      */
-    fun registerPublisher(publisher: PublishProcessor<String>) {
+    fun registerPublisher(publisher: FlowableProcessor<String>) {
         synchronized(lock) {
             if (callbacks.none { it.get() === publisher }) callbacks.add(WeakReference(publisher))
         }
@@ -324,7 +325,7 @@ class AuthManager(
             })
     }
 
-    fun unregisterPublisher(publisher: PublishProcessor<String>) {
+    fun unregisterPublisher(publisher: FlowableProcessor<String>) {
         synchronized(lock) {
             callbacks.removeAll { it.get() == null || it.get() === publisher }
         }

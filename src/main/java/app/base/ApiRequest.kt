@@ -18,7 +18,7 @@ import auth.AuthManager
 import com.midalia.core.module.constants.CoreConstant
 import io.reactivex.Flowable
 import io.reactivex.disposables.Disposable
-import io.reactivex.processors.PublishProcessor
+import io.reactivex.processors.BehaviorProcessor
 import kotlin.concurrent.thread
 import org.garratra.midalia.R
 import org.reactivestreams.Subscription
@@ -37,7 +37,8 @@ open class ApiRequest<T> {
     var disposable: Disposable? = null
 
     private var publishPending = false
-    private var publisher = PublishProcessor.create<String>()
+    // The token is kept for a request that subscribes (on its own scheduler) after it came.
+    private var publisher = BehaviorProcessor.create<String>()
     var onCancel: (() -> Unit)? = null
     var onComplete: (() -> Unit)? = null
     var onFailed: (() -> Unit)? = null
@@ -288,7 +289,7 @@ open class ApiRequest<T> {
         subscription = null
 
         // Each request gets a fresh publisher, so startRequest registers a new instance.
-        publisher = PublishProcessor.create<String>()
+        publisher = BehaviorProcessor.create<String>()
         if (disposable != null) {
             if (!disposable!!.isDisposed)
                 disposable!!.dispose()

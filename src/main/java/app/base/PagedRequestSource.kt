@@ -20,7 +20,7 @@ import java.net.URLEncoder
 import kotlin.concurrent.thread
 import io.reactivex.Flowable
 import io.reactivex.disposables.Disposable
-import io.reactivex.processors.PublishProcessor
+import io.reactivex.processors.BehaviorProcessor
 import org.garratra.midalia.R
 import org.reactivestreams.Subscription
 
@@ -35,7 +35,7 @@ abstract class PagedRequestSource<T>(url: String) : PageKeyedDataSource<Int, T>(
     var subscription: Subscription? by this::publishPending
     var pendingSubscription: Disposable? = null
     var publisherRegistered = false
-    var publisher: PublishProcessor<String>? = null
+    var publisher: BehaviorProcessor<String>? = null
     var isInitialLoad = true
 
     private var initialCallback: PageKeyedDataSource.LoadInitialCallback<Int, T>? = null
@@ -177,7 +177,7 @@ abstract class PagedRequestSource<T>(url: String) : PageKeyedDataSource<Int, T>(
     fun asFlowable(): Flowable<String> {
         // Each call replaces publisher. subscribe needs this called first, because it reads
         // publisher with !!.
-        this.publisher = PublishProcessor.create<String>()
+        this.publisher = BehaviorProcessor.create<String>()
         return Flowable.fromPublisher(this.publisher!!)
     }
 
