@@ -66,7 +66,7 @@ class WatchTabFragment : BaseFragment<FragmentWatchTabBinding>() {
         viewBinding.networkContentView.addContentView(viewBinding.viewPager)
         viewBinding.networkContentView.setOnRetryClickListener { loadCategories(true) }
         videoFilterDialog = VideoFilterDialog().apply {
-            show(childFragmentManager, "", "dialog_watch_video_filter")
+            show(this@WatchTabFragment.childFragmentManager, "", "dialog_watch_video_filter")
             // The list of the page on view reloads with the filter, which the watch lists read from the settings.
             onApplyListener = {
                 MidaLiaApplication.instance.appPreferences.preferences.edit()

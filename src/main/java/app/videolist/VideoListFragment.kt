@@ -375,9 +375,9 @@ class VideoListFragment : BaseFragment<FragmentVideoListWithHeaderBinding>() {
             if (hadExtraRow != hasExtraRow) {
                 val differ = currentAdapter.currentList
                 if (hadExtraRow) {
-                    currentAdapter.notifyItemRemoved(differ!!.size)
+                    currentAdapter.notifyItemRemoved(differ?.size ?: 0)
                 } else {
-                    currentAdapter.notifyItemInserted(differ!!.size)
+                    currentAdapter.notifyItemInserted(differ?.size ?: 0)
                 }
             } else if (hasExtraRow && previousState != state) {
                 currentAdapter.notifyItemChanged(currentAdapter.itemCount - 1)
