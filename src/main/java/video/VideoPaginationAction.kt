@@ -30,7 +30,7 @@ import java.util.ArrayList
             // Non-null here because hasKeyword was checked.
             val keyword = source.keyword!!
             val noResult = t.size == 0
-            val tracker = analyticsCenter.amplitudeTracker as AmplitudeAnalytics
+            val tracker = analyticsCenter.tracker
             val jsonObject = EventParamsBuilder.build(tracker, "page_name", "page_search", "keyword", keyword)
             jsonObject.put("no_result", noResult)
             jsonObject.put("event_name", "enter_search_video_result")

@@ -93,8 +93,8 @@ class WatchVideoTest {
 
         input.setText("coffee")
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        val results = search.searchVideoFragment.viewBinding.recyclerView
-        waitUntil { (results.adapter?.itemCount ?: 0) > 0 }
+        waitUntil { search.searchVideoFragment.adapter?.currentList?.isNotEmpty() == true }
+        assertEquals(listOf("Morning Coffee Routine"), search.searchVideoFragment.adapter!!.currentList!!.map { it.title })
         assertEquals("coffee", search.searchVideoViewModel.searchKeyword)
         search.viewBinding.micIcon.performClick()
         shadowOf(Looper.getMainLooper()).idle()
