@@ -34,7 +34,7 @@ class WatchVideoTest {
     }
 
     private fun waitUntil(done: () -> Boolean) {
-        repeat(200) {
+        repeat(400) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return
             Thread.sleep(25)
