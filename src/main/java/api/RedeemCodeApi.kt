@@ -7,6 +7,7 @@ import retrofit2.http.HeaderMap
 import retrofit2.http.POST
 import retrofit2.http.Url
 
+@JvmSuppressWildcards
 interface RedeemCodeApi {
     /**
      * Body values may be null, but header values must not be.

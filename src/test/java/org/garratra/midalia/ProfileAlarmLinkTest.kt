@@ -1,5 +1,6 @@
 package org.garratra.midalia
 
+import android.Manifest
 import android.app.AlarmManager
 import android.app.NotificationManager
 import android.content.Context
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlarmManager
 
 /** Editing the profile's name, the learning reminder's alarm and notification, and a deep link to a tab. */
 @RunWith(RobolectricTestRunner::class)
@@ -78,6 +80,9 @@ class ProfileAlarmLinkTest {
     fun theDailyLearningAlarmPostsItsReminder() {
         app.appPreferences.isNotificationCalendarEnabled = true
         app.appPreferences.setNotificationTime(8, 30)
+        // The user grants exact alarms and notifications.
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         ExactAlarmHelper.scheduleDailyAlarm(app)
         val alarm = shadowOf(app.getSystemService(Context.ALARM_SERVICE) as AlarmManager).peekNextScheduledAlarm()
         assertNotNull(alarm)
