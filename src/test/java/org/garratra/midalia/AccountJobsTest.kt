@@ -1,10 +1,13 @@
 package org.garratra.midalia
 
 import android.os.Looper
+import android.view.View
+import app.settings.AppPreferences
 import app.deeplink.LinkParamHandler
 import backend.Backend
 import com.midalia.core.module.constants.CoreConstant
 import org.garratra.application.MidaLiaApplication
+import org.garratra.mvvm.view.LandingActivity
 import org.garratra.mvvm.view.login.LoginActivity
 import org.garratra.mvvm.view.payment.PaymentActivity
 import org.garratra.mvvm.view.payment.PaymentFragment
@@ -20,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Sign-in by email, the payment screen's plans and status, and redeem codes, on the backend stand-in. */
+/** Sign-up and sign-in by email from the start, the payment screen's plans and status, and redeem codes, on the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class AccountJobsTest {
     companion object {
@@ -69,8 +72,24 @@ class AccountJobsTest {
     }
 
     @Test
-    fun signInByEmailRefusesAWrongPasswordThenTakesTheRightOne() {
-        backend.store.addAccount("ann@example.com", "secret1", "Ann", "female", "1990-01-02")
+    fun aNewUserSignsUpFromTheStartThenSignsInByEmail() {
+        // The splash sends a user who finished onboarding to the sign-in screen; there they sign up.
+        app.appPreferences.preferences.edit().putString(AppPreferences.onboardingHobbyJson, "[]").commit()
+        Robolectric.buildActivity(LandingActivity::class.java).setup()
+        waitFor("the sign-in screen") { shadowOf(app).peekNextStartedActivity() != null }
+        val signUp = Robolectric.buildActivity(LoginActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        signUp.viewBinding.btnRegisterWithEmail.performClick()
+        waitFor("the sign-up form") { signUp.viewBinding.llRegisterArea.visibility == View.VISIBLE }
+        signUp.viewBinding.etRegisterUserName.setText("Ann")
+        signUp.viewBinding.etRegisterUserMail.setText("ann@example.com")
+        signUp.viewBinding.etRegisterUserPassword.setText("secret1")
+        signUp.viewBinding.etRegisterUserPasswordConfirm.setText("secret1")
+        signUp.viewBinding.rbFemale.isChecked = true
+        signUp.viewBinding.btnRegister.performClick()
+        waitFor("the sign-up") { app.userInfo.isLoggedIn() }
+        assertEquals("Ann female", backend.store.findAccount("ann@example.com")!!.let { "${it.name} ${it.gender}" })
+        app.userInfo.logout(app)
+
         signIn("ann@example.com", "wrong1")
         waitFor("the error") { ShadowToast.getLatestToast() != null }
         assertFalse(app.userInfo.isLoggedIn())
