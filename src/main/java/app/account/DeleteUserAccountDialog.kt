@@ -42,7 +42,7 @@ class DeleteUserAccountDialog : BaseFragment<DialogDeleteUserAccountBinding>() {
 
     override fun onDismiss() {}
 
-    override fun onStart() {}
+    override fun onStart() = super.onStart()
 
     override fun onCreate() {}
 

@@ -55,7 +55,7 @@ class EditPasswordDialog : BaseFragment<DialogEditPasswordBinding>() {
 
     override fun onDismiss() {}
 
-    override fun onStart() {}
+    override fun onStart() = super.onStart()
 
     override fun onCreate() {
         // The ViewModel is scoped to the host activity, so it outlives this dialog and is the same

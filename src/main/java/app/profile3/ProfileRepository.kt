@@ -6,7 +6,7 @@ import app.ui2.isNetworkAvailable
 import com.midalia.core.mvvm.model.data.setting.CoreAuthUserProfileData
 import java.io.File
 
-class ProfileRepository : ApiRequest<CoreAuthUserProfileData>() {
+class ProfileRepository : ApiRequest<CoreAuthUserProfileData?>() {
 
     /** The parts of the last upload, kept before it is sent. */
     @set:JvmName("assignMultiPartParams")

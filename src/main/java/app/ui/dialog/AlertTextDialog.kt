@@ -57,6 +57,7 @@ class AlertTextDialog : BaseFragment<DialogAlertTextBinding>() {
     fun showUnavailable() = show()
 
     override fun onDestroyView() {
+        super.onDestroyView()
     }
 
     override fun onDismiss() {
@@ -80,10 +81,12 @@ class AlertTextDialog : BaseFragment<DialogAlertTextBinding>() {
     }
 
     override fun onResume() {
+        super.onResume()
 
     }
 
     override fun onPause() {
+        super.onPause()
 
     }
 

@@ -18,6 +18,7 @@ class SimpleStyleDialog : BaseFragment<DialogSimpleStyleBinding>() {
     var negativeColor: Int = 0xFF787878.toInt()
 
     override fun onDestroyView() {
+        super.onDestroyView()
     }
 
     override fun onDismiss() {
@@ -59,10 +60,12 @@ class SimpleStyleDialog : BaseFragment<DialogSimpleStyleBinding>() {
     }
 
     override fun onResume() {
+        super.onResume()
 
     }
 
     override fun onPause() {
+        super.onPause()
 
     }
 

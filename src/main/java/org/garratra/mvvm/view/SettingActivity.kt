@@ -158,17 +158,17 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>() {
 
         selectContentLanguageDialog = SelectContentLanguageDialog().apply {
             // screenName!! throws unless initScreenName has already set it.
-            attach(supportFragmentManager, screenName!!)
+            attach(supportFragmentManager, this@SettingActivity.screenName!!)
         }
 
         selectDictionaryModeDialog = SelectDictionaryModeDialog().apply {
-            setupHost(supportFragmentManager, screenName!!)
+            setupHost(supportFragmentManager, this@SettingActivity.screenName!!)
         }
 
         dalsarexCenter = DalsarexCenter(this)
 
         dalsarexPostDialog = DalsarexPostDialog().apply {
-            attach(supportFragmentManager, screenName!!)
+            attach(supportFragmentManager, this@SettingActivity.screenName!!)
             // Gives the dialog this activity's center, so both use the same prefs and callback.
             this.dalsarexCenter = this@SettingActivity.dalsarexCenter
         }
