@@ -88,7 +88,7 @@ class IntroActivity : BaseBindingActivity<ActivityIntroBinding>() {
         )
     }
 
-    override fun setupViews() {
+    override fun setupViewPager() {
         viewPagerManager.run {
             addTab(createIntroItem(this@IntroActivity, R.string.default_intro_title_1, R.string.default_intro_description_1, 1), "")
             addTab(createIntroItem(this@IntroActivity, R.string.default_intro_title_2, R.string.default_intro_description_2, 2), "")
