@@ -3,23 +3,24 @@ package org.garratra.midalia
 import android.Manifest
 import android.app.AlarmManager
 import android.app.NotificationManager
+import android.app.TimePickerDialog
+import android.content.DialogInterface
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
-import app.ui.ExactAlarmHelper
 import backend.Backend
 import com.midalia.core.module.constants.CoreConstant
 import com.midalia.core.mvvm.view.activity.CoreDynamicLinkActivity
 import com.midalia.core.mvvm.view.activity.CoreTransferMediatorActivity
 import org.garratra.application.MidaLiaApplication
 import org.garratra.mvvm.view.account.EditProfileActivity
+import org.garratra.mvvm.view.hero.setting.NotificationSettingActivity
 import org.garratra.mvvm.view.login.LoginActivity
 import org.garratra.mvvm.view.main.MainActivity
 import org.garratra.receiver.AlarmReceiver
 import org.garratra.service.LearningAlarmService
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.fail
 import org.junit.BeforeClass
 import org.junit.Test
@@ -28,6 +29,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlarmManager
+import org.robolectric.shadows.ShadowDialog
+import java.text.SimpleDateFormat
+import java.util.Date
 
 /** Editing the profile's name, the learning reminder's alarm and notification, and a deep link to a tab. */
 @RunWith(RobolectricTestRunner::class)
@@ -78,18 +82,21 @@ class ProfileAlarmLinkTest {
 
     @Test
     fun theDailyLearningAlarmPostsItsReminder() {
-        app.appPreferences.isNotificationCalendarEnabled = true
-        app.appPreferences.setNotificationTime(8, 30)
-        // The user grants exact alarms and notifications.
+        // The user grants exact alarms and notifications, picks 08:30 for the (default on)
+        // reminder in the notification settings and leaves them, which books the alarm.
         ShadowAlarmManager.setCanScheduleExactAlarms(true)
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        ExactAlarmHelper.scheduleDailyAlarm(app)
-        val alarm = shadowOf(app.getSystemService(Context.ALARM_SERVICE) as AlarmManager).peekNextScheduledAlarm()
-        assertNotNull(alarm)
+        val settings = Robolectric.buildActivity(NotificationSettingActivity::class.java).setup()
+        settings.get().viewBinding.notificationLayoutOne.performClick()
+        waitFor("the time picker") { ShadowDialog.getLatestDialog() is TimePickerDialog }
+        (ShadowDialog.getLatestDialog() as TimePickerDialog).apply { updateTime(8, 30) }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        settings.pause().stop()
+        val alarm = shadowOf(settings.get().getSystemService(Context.ALARM_SERVICE) as AlarmManager).peekNextScheduledAlarm()
+        assertEquals("08:30", SimpleDateFormat("HH:mm").format(Date(alarm!!.triggerAtTime)))
 
         // The alarm's broadcast reaches the receiver, which hands the work to the service; the
         // platform's job scheduler then runs it.
-        val fired = shadowOf(alarm!!.operation).savedIntent
+        val fired = shadowOf(alarm.operation).savedIntent
         AlarmReceiver().onReceive(app, fired)
         val service = Robolectric.buildService(LearningAlarmService::class.java).create().get()
         LearningAlarmService::class.java.getDeclaredMethod("onHandleWork", Intent::class.java)
