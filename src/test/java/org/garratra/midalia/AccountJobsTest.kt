@@ -8,6 +8,7 @@ import backend.Backend
 import com.midalia.core.module.constants.CoreConstant
 import org.garratra.application.MidaLiaApplication
 import org.garratra.mvvm.view.LandingActivity
+import org.garratra.mvvm.view.about.AboutMeActivity
 import org.garratra.mvvm.view.login.LoginActivity
 import org.garratra.mvvm.view.payment.PaymentActivity
 import org.garratra.mvvm.view.payment.PaymentFragment
@@ -63,9 +64,11 @@ class AccountJobsTest {
         return login
     }
 
+    /** Opens the payment screen by the about-me page's upgrade button. */
     private fun openPayment(): PaymentFragment {
-        val intent = PaymentActivity.PaymentIntents.createIntent(app, 1, PaymentFragment.ProductType.Pro, false)
-        val activity = Robolectric.buildActivity(PaymentActivity::class.java, intent).setup().get()
+        Robolectric.buildActivity(AboutMeActivity::class.java).setup().get().findViewById<View>(R.id.first_button).performClick()
+        waitFor("the payment screen") { shadowOf(app).peekNextStartedActivity()?.component?.className == PaymentActivity::class.java.name }
+        val activity = Robolectric.buildActivity(PaymentActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         val fragment = activity.supportFragmentManager.findFragmentById(activity.binding.frameContainer.id) as PaymentFragment
         waitFor("the plans") { fragment.requireBinding().recyclerView.adapter?.itemCount == 3 }
         return fragment

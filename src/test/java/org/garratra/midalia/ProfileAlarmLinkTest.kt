@@ -13,6 +13,7 @@ import com.midalia.core.module.constants.CoreConstant
 import com.midalia.core.mvvm.view.activity.CoreDynamicLinkActivity
 import com.midalia.core.mvvm.view.activity.CoreTransferMediatorActivity
 import org.garratra.application.MidaLiaApplication
+import org.garratra.mvvm.view.account.AccountActivity
 import org.garratra.mvvm.view.account.EditProfileActivity
 import org.garratra.mvvm.view.hero.setting.NotificationSettingActivity
 import org.garratra.mvvm.view.login.LoginActivity
@@ -73,7 +74,10 @@ class ProfileAlarmLinkTest {
         login.viewBinding.btnSignIn.performClick()
         waitFor("the sign-in") { app.userInfo.isLoggedIn() }
 
-        val edit = Robolectric.buildActivity(EditProfileActivity::class.java).setup().get()
+        // The account screen's edit button opens the profile editor.
+        Robolectric.buildActivity(AccountActivity::class.java).setup().get().viewBinding.tvIconEdit.performClick()
+        waitFor("the profile editor") { shadowOf(app).peekNextStartedActivity()?.component?.className == EditProfileActivity::class.java.name }
+        val edit = Robolectric.buildActivity(EditProfileActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         edit.viewBinding.etNickname.setText("Beatrice")
         edit.viewBinding.tvIconSave.performClick()
         waitFor("the saved name") { app.userInfo.name == "Beatrice" }
