@@ -4,7 +4,12 @@ import app.activitycenter.Navigator
 import app.base.CoreApplication
 import app.di.AppComponent
 import app.mediator.CoreKit
+import app.mediator.AppPageNotificationHandler
 import app.mediator.DeepLinkHandler
+import app.mediator.PronunciationNotificationHandler
+import app.mediator.TextNotificationHandler
+import app.mediator.UrlNotificationHandler
+import app.mediator.VideoNotificationHandler
 import com.midalia.core.mvvm.view.activity.CoreDynamicLinkActivity
 import com.midalia.core.mvvm.view.activity.CoreTransferMediatorActivity
 import com.midalia.core.receiver.CoreInstallReferrerReceiver
@@ -33,5 +38,14 @@ object DeepLinkRoutes {
         }
         val announcement = OpenAnnouncementHandler(application, navigator)
         CoreTransferMediatorActivity.onAnnouncementCallback = { from, page, data -> if (data != null) announcement(from, page, data) }
+        // A tapped push opens its page through the transfer screen too (bound for a signed-in user).
+        kit.oneSignalCenter.apply {
+            videoHandler = VideoNotificationHandler(kit)
+            speakingHandler = PronunciationNotificationHandler(kit)
+            textHandler = TextNotificationHandler(kit)
+            linkHandler = UrlNotificationHandler(kit)
+            pageHandler = AppPageNotificationHandler(kit)
+            bindOneSignal()
+        }
     }
 }
