@@ -55,7 +55,7 @@ class ShortsVideoListFragment : BaseFragment<FragmentShortsVideoListBinding>() {
         }
 
         reportDialog = ReportDialog().apply {
-            DialogSize.showDialog(this, this@ShortsVideoListFragment.childFragmentManager, navigationTag!!)
+            DialogSize.showDialog(this, this@ShortsVideoListFragment.childFragmentManager, this@ShortsVideoListFragment.navigationTag!!)
         }
 
         // navigationTag must already be set (initPageInfo sets it) or these !! calls throw. The
