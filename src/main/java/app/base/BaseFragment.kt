@@ -314,5 +314,9 @@ abstract class BaseFragment<T : ViewBinding> : Fragment(), BusSubscriber, Playba
         onResume2()
         onPageResume()
         onResumeRefresh(resumeCount++ == 0)
+        // A page on screen (not hidden by its tab host) is the selected one.
+        if (!isHidden) dispatchTabSelected()
     }
+
+    override fun onHiddenChanged(hidden: Boolean) = if (hidden) dispatchTabUnselected() else dispatchTabSelected()
 }

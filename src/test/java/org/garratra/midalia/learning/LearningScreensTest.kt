@@ -65,6 +65,7 @@ class LearningScreensTest {
             .putExtra("intent_question_type", TextIxreLiaActivity.ExamType.SelectionReadingEnglishSelectingChinese)
         val activity = Robolectric.buildActivity(TextIxreLiaActivity::class.java, intent).setup().get()
         val quiz = activity.binding.examView
+        fun results() = activity.supportFragmentManager.fragments.filterIsInstance<IxreLiaResultDialog>()
         settle { quiz.questionList.isNotEmpty() }
 
         // Each question's option is tapped, the first question's a wrong one, then next.
@@ -75,11 +76,9 @@ class LearningScreensTest {
             choices.viewBinding.rvOptions.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
             // Next waits for the answer's animation to end, and takes one tap in half a second.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-            Thread.sleep(1000)
-            choices.viewBinding.flNextQuestion.performClick()
-            shadowOf(Looper.getMainLooper()).idle()
+            settle { (quiz.questionIndex > index || results().isNotEmpty()).also { if (!it) choices.viewBinding.flNextQuestion.performClick() } }
         }
-        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<IxreLiaResultDialog>().single()
+        val dialog = results().single()
         settle { dialog.viewBinding.titleText.text.isNotEmpty() }
         val size = quiz.questionList.size
         assertEquals((size - 1) * 100 / size, dialog.viewBinding.progress.progress)
