@@ -83,7 +83,7 @@ abstract class BaseFragment<T : ViewBinding> : Fragment(), BusSubscriber, Playba
     // The setup hooks, in the order setupViews(inflater, …) runs them: arguments and view models,
     // views, settings, observers, listeners, data.
     /** The pages read their arguments in onClose. */
-    open fun readArguments() = onClose()
+    open fun readArguments() {}
     open fun initArguments() {}
     open fun initExtra() {}
     open fun initPageInfo() {}

@@ -73,11 +73,12 @@ class LearningScreensTest {
             val position = question.textChoice!!.options.indexOfFirst { it.answer != (index == 0) }
             settle { choices.viewBinding.rvOptions.findViewHolderForAdapterPosition(position) != null }
             choices.viewBinding.rvOptions.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-            // Next waits for the answer's animation to end, and takes one tap in half a second.
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-            Thread.sleep(500)
-            choices.viewBinding.flNextQuestion.performClick()
-            shadowOf(Looper.getMainLooper()).idle()
+            // Next is taken once the answer's animation has ended, one tap in half a second.
+            settle {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+                choices.viewBinding.flNextQuestion.performClick()
+                quiz.questionIndex > index || activity.supportFragmentManager.fragments.isNotEmpty()
+            }
         }
         val dialog = activity.supportFragmentManager.fragments.filterIsInstance<IxreLiaResultDialog>().single()
         settle { dialog.viewBinding.titleText.text.isNotEmpty() }
