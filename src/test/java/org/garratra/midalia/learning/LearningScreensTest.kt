@@ -50,7 +50,7 @@ class LearningScreensTest {
 
     /** Lets the requests (on io threads) come back and the main looper run what they post. */
     private fun settle(done: () -> Boolean) {
-        repeat(500) {
+        repeat(200) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             if (done()) return
             Thread.sleep(20)
@@ -65,7 +65,6 @@ class LearningScreensTest {
             .putExtra("intent_question_type", TextIxreLiaActivity.ExamType.SelectionReadingEnglishSelectingChinese)
         val activity = Robolectric.buildActivity(TextIxreLiaActivity::class.java, intent).setup().get()
         val quiz = activity.binding.examView
-        fun results() = activity.supportFragmentManager.fragments.filterIsInstance<IxreLiaResultDialog>()
         settle { quiz.questionList.isNotEmpty() }
 
         // Each question's option is tapped, the first question's a wrong one, then next.
@@ -74,11 +73,14 @@ class LearningScreensTest {
             val position = question.textChoice!!.options.indexOfFirst { it.answer != (index == 0) }
             settle { choices.viewBinding.rvOptions.findViewHolderForAdapterPosition(position) != null }
             choices.viewBinding.rvOptions.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-            // Next waits for the answer's animation to end, and takes one tap in half a second.
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-            settle { (quiz.questionIndex > index || results().isNotEmpty()).also { if (!it) choices.viewBinding.flNextQuestion.performClick() } }
+            // Next is taken once the answer's animation has ended, one tap in half a second.
+            settle {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+                choices.viewBinding.flNextQuestion.performClick()
+                quiz.questionIndex > index || activity.supportFragmentManager.fragments.isNotEmpty()
+            }
         }
-        val dialog = results().single()
+        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<IxreLiaResultDialog>().single()
         settle { dialog.viewBinding.titleText.text.isNotEmpty() }
         val size = quiz.questionList.size
         assertEquals((size - 1) * 100 / size, dialog.viewBinding.progress.progress)
