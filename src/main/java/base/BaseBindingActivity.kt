@@ -92,7 +92,7 @@ abstract class BaseBindingActivity<T : ViewBinding> : app.base.BaseActivity<T>()
         onViewInitialized(); onAfterSetup(); trackPageView()
     }
 
-    /** The fragments and dialogs (and the view model they share) are set up once the binding is inflated, before the listeners that use them. */
+    /** The fragments (and the view model they share) are set up once the binding is inflated, before the listeners that use them. */
     override fun initViewBinding() {
         super.initViewBinding()
         setupFragment(); initFragments()
@@ -140,6 +140,7 @@ abstract class BaseBindingActivity<T : ViewBinding> : app.base.BaseActivity<T>()
     open fun setupRecyclerView() {}
     open fun setupNetworkView() {}
     open fun updateLayoutForStyle() {}
+    /** The screen's fragments and dialogs: added once the binding is inflated, before the listeners that use them. */
     open fun setupFragment() {}
     open fun setupFragments() {}
     open fun initFragments() {}
