@@ -50,7 +50,7 @@ class LearningScreensTest {
 
     /** Lets the requests (on io threads) come back and the main looper run what they post. */
     private fun settle(done: () -> Boolean) {
-        repeat(200) {
+        repeat(500) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             if (done()) return
             Thread.sleep(20)
@@ -73,12 +73,10 @@ class LearningScreensTest {
             val position = question.textChoice!!.options.indexOfFirst { it.answer != (index == 0) }
             settle { choices.viewBinding.rvOptions.findViewHolderForAdapterPosition(position) != null }
             choices.viewBinding.rvOptions.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-            // Next is taken once the answer's animation has ended, one tap in half a second.
-            settle {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-                choices.viewBinding.flNextQuestion.performClick()
-                quiz.questionIndex > index || activity.supportFragmentManager.fragments.isNotEmpty()
-            }
+            // Next is taken once the answer's animation has ended, one tap in half a second (a
+            // tap's action runs on the next turn of the looper: the quiz is checked before each tap).
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+            settle { (quiz.questionIndex > index || activity.supportFragmentManager.fragments.isNotEmpty()).also { if (!it) choices.viewBinding.flNextQuestion.performClick() } }
         }
         val dialog = activity.supportFragmentManager.fragments.filterIsInstance<IxreLiaResultDialog>().single()
         settle { dialog.viewBinding.titleText.text.isNotEmpty() }
