@@ -9,6 +9,7 @@ import org.garratra.mvvm.view.login.LoginActivity
 import org.garratra.mvvm.view.main.MainActivity
 import org.garratra.mvvm.view.onboarding.OnboardingActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -42,5 +43,14 @@ class StartRoutingTest {
         app.userInfo.saveProfile(null, 7, "Ann", "enUS", "enUS", "ann@example.com", null, null, false, 0)
         CoreKit.requireInstance().authStore.updateAccessToken("token-7")
         assertEquals(MainActivity::class.java.name, screenAfterSplash())
+    }
+
+    @Test
+    fun mainScreenOpensOnTheWatchTabWithItsTabBar() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(5, main.viewBinding.bottomNavigationView.menu.size())
+        assertTrue(main.watchFragment.isVisible)
+        assertTrue(listOf(main.shortsFragment, main.practiceFragment, main.historyFragment, main.proFragment).all { it.view != null && it.isHidden })
     }
 }
