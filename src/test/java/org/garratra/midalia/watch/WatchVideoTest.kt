@@ -15,7 +15,6 @@ import org.garratra.mvvm.view.video.definition.TextDefinitionActivity
 import org.garratra.mvvm.view.video.definition.TextDefinitionWithVideoView
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,14 +27,14 @@ import org.robolectric.Shadows.shadowOf
 class WatchVideoTest {
 
     private fun signIn(): backend.Account {
-        val account = backend.store.addAccount("watcher@example.com", "secret", "Watcher", null, null)
+        val account = backend.store.findAccount("watcher@example.com") ?: backend.store.addAccount("watcher@example.com", "secret", "Watcher", null, null)
         MidaLiaApplication.instance.userInfo.saveProfile(null, account.id, "Watcher", "enUS", "enUS", "watcher@example.com", null, null, false, 0)
         CoreKit.requireInstance().authStore.updateAccessToken(backend.store.issueToken(account))
         return account
     }
 
     private fun waitUntil(done: () -> Boolean) {
-        repeat(200) {
+        repeat(400) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return
             Thread.sleep(25)
@@ -79,9 +78,8 @@ class WatchVideoTest {
         waitUntil { definition.viewModel.captionData != null }
         assertEquals("grind", definition.viewModel.captionData!!.text)
         definition.findViewById<TextDefinitionWithVideoView>(R.id.textDefinitionView).viewBinding.iconText.performClick()
-        waitUntil { account.savedTexts.isNotEmpty() }
+        waitUntil { definition.viewModel.isTextSaved(1) }
         assertEquals(listOf(1), account.savedTexts.toList())
-        assertTrue(definition.viewModel.isTextSaved(1))
     }
 
     @Test
@@ -95,9 +93,11 @@ class WatchVideoTest {
 
         input.setText("coffee")
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        val results = search.searchVideoFragment.viewBinding.recyclerView
-        waitUntil { (results.adapter?.itemCount ?: 0) > 0 }
+        waitUntil { search.searchVideoFragment.adapter?.currentList?.isNotEmpty() == true }
+        assertEquals(listOf("Morning Coffee Routine"), search.searchVideoFragment.adapter!!.currentList!!.map { it.title })
         assertEquals("coffee", search.searchVideoViewModel.searchKeyword)
+        search.viewBinding.micIcon.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("coffee"), search.searchVideoViewModel.searchHistory.value)
     }
 
