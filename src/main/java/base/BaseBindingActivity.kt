@@ -83,19 +83,13 @@ abstract class BaseBindingActivity<T : ViewBinding> : app.base.BaseActivity<T>()
         initLayout(); initContentView(); initView(); initViews(); initViewsContent(); onPrepareViews()
         bindContentViews(); bindViews(); bindLabels(); setLabels(); bindTitle(); setupProgressBar()
         setupRecyclerView(); setupNetworkView(); updateLayoutForStyle()
-        setupFragment(); setupFragments(); initFragments(); addPaymentFragment(); showRecordFragment()
+        setupFragments(); addPaymentFragment(); showRecordFragment()
         setupBottomMenu(); initViewPager(); setupViewPager(); initDialogs(); initExitDialog(); showExitDialog()
         observeViewModel(); observeViewModels(); observeLiveData(); initObserver(); viewQuery(); observeLoginState()
         bindClickListeners(); setupClickListeners(); bindListeners(); setListeners(); initListeners()
         bindBackButton(); bindBackClick(); bindCloseIcon()
         initialize(); loadProfile(); loadRecordData(); setupResumeState(); updateViews()
         onViewInitialized(); onAfterSetup(); trackPageView()
-    }
-
-    /** The fragments (and the view model they share) are set up once the binding is inflated, before the listeners that use them. */
-    override fun initViewBinding() {
-        super.initViewBinding()
-        initFragments()
     }
 
     open fun initScreenName() {}
@@ -142,7 +136,7 @@ abstract class BaseBindingActivity<T : ViewBinding> : app.base.BaseActivity<T>()
     open fun updateLayoutForStyle() {}
     /** The screen's fragments and dialogs: added once the binding is inflated, before the listeners that use them. */
     open fun setupFragment() {}
-    override fun initViewBinding() { super.initViewBinding(); setupFragment() }
+    override fun initViewBinding() { super.initViewBinding(); setupFragment(); initFragments() }
     open fun setupFragments() {}
     open fun initFragments() {}
     open fun addPaymentFragment() {}
