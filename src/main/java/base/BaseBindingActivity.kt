@@ -92,6 +92,12 @@ abstract class BaseBindingActivity<T : ViewBinding> : app.base.BaseActivity<T>()
         onViewInitialized(); onAfterSetup(); trackPageView()
     }
 
+    /** The fragments (and the view model they share) are set up once the binding is inflated, before the listeners that use them. */
+    override fun initViewBinding() {
+        super.initViewBinding()
+        setupFragment(); initFragments()
+    }
+
     open fun initScreenName() {}
     open fun setScreenName() {}
     open fun initPageName() {}
@@ -136,7 +142,6 @@ abstract class BaseBindingActivity<T : ViewBinding> : app.base.BaseActivity<T>()
     open fun updateLayoutForStyle() {}
     /** The screen's fragments and dialogs: added once the binding is inflated, before the listeners that use them. */
     open fun setupFragment() {}
-    override fun initViewBinding() { super.initViewBinding(); setupFragment(); initFragments() }
     open fun setupFragments() {}
     open fun initFragments() {}
     open fun addPaymentFragment() {}
