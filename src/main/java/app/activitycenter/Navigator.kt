@@ -113,6 +113,10 @@ class Navigator(private val application: CoreApplication) {
         start(context, org.garratra.mvvm.view.videopro.VideoProActivity.createIntent(context, screenName, videoId, title, startAt, channel, section, autoPlay, quizSection))
     }
 
+    /** A video's caption recording: the Video Pro screen at its learning section (the caption is picked there). */
+    fun openCaptionRecording(context: Context, videoId: Int, captionIndex: Int) =
+        openVideoPro(context, "caption_recording", videoId, null, section = app.video.VideoSection.Learning)
+
     // Sign-in, payment and account screens (P8).
 
     fun openHomePage(context: Context) = openMain(context)

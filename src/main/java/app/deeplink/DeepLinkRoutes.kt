@@ -36,6 +36,10 @@ object DeepLinkRoutes {
         CoreTransferMediatorActivity.onPronunciationCallback = { from, page, videoId, word ->
             if (videoId != null) challenge(from, page, videoId, word ?: "")
         }
+        val video = PlayVideoHandler(navigator, application, component)
+        CoreTransferMediatorActivity.onVideoCallback = { from, page, data, videoId, captionId, startAt, autoPlay ->
+            if (data != null) video(from, page, data, videoId ?: data.id, captionId, startAt ?: 0f, autoPlay ?: false)
+        }
         val announcement = OpenAnnouncementHandler(application, navigator)
         CoreTransferMediatorActivity.onAnnouncementCallback = { from, page, data -> if (data != null) announcement(from, page, data) }
         // A tapped push opens its page through the transfer screen too (bound for a signed-in user).
