@@ -6,6 +6,7 @@ import app.di.AppComponent
 import app.mediator.CoreKit
 import app.mediator.AppPageNotificationHandler
 import app.mediator.DeepLinkHandler
+import app.mediator.FullNotificationHandler
 import app.mediator.PronunciationNotificationHandler
 import app.mediator.TextNotificationHandler
 import app.mediator.UrlNotificationHandler
@@ -49,6 +50,11 @@ object DeepLinkRoutes {
             textHandler = TextNotificationHandler(kit)
             linkHandler = UrlNotificationHandler(kit)
             pageHandler = AppPageNotificationHandler(kit)
+            val full = FullNotificationHandler(kit)
+            // The announcement's fields in its own order; a push does not say whether it may be dismissed (it may).
+            announcementHandler = { data, title, content, page, text, dialogMode, image, link, openInApp ->
+                full(data, title, content, page, text, dialogMode, image, link, true, openInApp)
+            }
             bindOneSignal()
         }
     }
