@@ -28,6 +28,7 @@ class ExitCplDialog : BaseFragment<DialogExitCplBinding>() {
 
     // region override methods
     override fun onDestroyView() {
+        super.onDestroyView()
 
     }
 

@@ -57,6 +57,7 @@ class LoginDialog : BaseFragment<DialogLoginBinding>() {
 
     // region override methods
     override fun onDestroyView() {
+        super.onDestroyView()
 
     }
 

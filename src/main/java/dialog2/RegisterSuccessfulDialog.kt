@@ -29,6 +29,7 @@ class RegisterSuccessfulDialog : BaseFragment<DialogRegisterSuccessfulBinding>()
 
     // region override methods
     override fun onDestroyView() {
+        super.onDestroyView()
 
     }
 

@@ -21,6 +21,7 @@ class AnalysisInstructionDialog : BaseFragment<DialogRecordingAnalysisInstructio
     }
 
     override fun onStart() {
+        super.onStart()
     }
 
     override fun setupViews() {

@@ -32,6 +32,7 @@ class AnalysisNoTrialDialog : BaseFragment<DialogRecordingAnalysisNoTrialBinding
     }
 
     override fun onStart() {
+        super.onStart()
     }
 
     override fun setupViews() {

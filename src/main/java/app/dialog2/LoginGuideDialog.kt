@@ -25,6 +25,7 @@ class LoginGuideDialog : BaseFragment<DialogLoginGuideBinding>() {
     }
 
     override fun onStart() {
+        super.onStart()
     }
 
     override fun setupViews() = with(viewBinding) {

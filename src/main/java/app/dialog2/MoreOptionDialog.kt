@@ -65,6 +65,7 @@ class MoreOptionDialog : BaseFragment<DialogMoreOptionBinding>() {
     }
 
     override fun onStart() {
+        super.onStart()
     }
 
     override fun setupViews() {

@@ -70,6 +70,7 @@ class PlayGuideDialog : BaseFragment<DialogGuidePlayBinding>() {
     }
 
     override fun onStart() {
+        super.onStart()
     }
 
     override fun setupViews() = with(viewBinding) {

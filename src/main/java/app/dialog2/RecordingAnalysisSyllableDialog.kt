@@ -63,6 +63,7 @@ class RecordingAnalysisSyllableDialog : BaseFragment<DialogRecordingAnalysisSyll
     }
 
     override fun onStart() {
+        super.onStart()
     }
 
     override fun setupViews() {

@@ -26,6 +26,7 @@ class ReviewGuideDialog: BaseFragment<DialogReviewGuideBinding>() {
     }
 
     override fun onStart() {
+        super.onStart()
 
     }
 

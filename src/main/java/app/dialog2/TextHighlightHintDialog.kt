@@ -28,6 +28,7 @@ class TextHighlightHintDialog: BaseFragment<DialogTextHighlightHintBinding>() {
     }
 
     override fun onStart() {
+        super.onStart()
 
     }
 

@@ -57,6 +57,7 @@ class VideoProLearningReminderDialog: BaseFragment<DialogVideoProLearningReminde
     }
 
     override fun onStart() {
+        super.onStart()
     }
 
     override fun setupViews() {
