@@ -6,6 +6,7 @@ import app.di.AppComponent
 import app.mediator.CoreKit
 import app.mediator.AppPageNotificationHandler
 import app.mediator.DeepLinkHandler
+import app.mediator.FullNotificationHandler
 import app.mediator.PronunciationNotificationHandler
 import app.mediator.TextNotificationHandler
 import app.mediator.UrlNotificationHandler
@@ -36,6 +37,10 @@ object DeepLinkRoutes {
         CoreTransferMediatorActivity.onPronunciationCallback = { from, page, videoId, word ->
             if (videoId != null) challenge(from, page, videoId, word ?: "")
         }
+        val video = PlayVideoHandler(navigator, application, component)
+        CoreTransferMediatorActivity.onVideoCallback = { from, page, data, videoId, captionId, startAt, autoPlay ->
+            if (data != null) video(from, page, data, videoId ?: data.id, captionId, startAt ?: 0f, autoPlay ?: false)
+        }
         val announcement = OpenAnnouncementHandler(application, navigator)
         CoreTransferMediatorActivity.onAnnouncementCallback = { from, page, data -> if (data != null) announcement(from, page, data) }
         // A tapped push opens its page through the transfer screen too (bound for a signed-in user).
@@ -45,6 +50,11 @@ object DeepLinkRoutes {
             textHandler = TextNotificationHandler(kit)
             linkHandler = UrlNotificationHandler(kit)
             pageHandler = AppPageNotificationHandler(kit)
+            val full = FullNotificationHandler(kit)
+            // The announcement's fields in its own order; a push does not say whether it may be dismissed (it may).
+            announcementHandler = { data, title, content, page, text, dialogMode, image, link, openInApp ->
+                full(data, title, content, page, text, dialogMode, image, link, true, openInApp)
+            }
             bindOneSignal()
         }
     }
