@@ -31,6 +31,8 @@ object History {
             mapOf("data" to learningDays(call, ZoneOffset.UTC).size.takeIf { it > 0 }?.let { mapOf("cumulativeLearningDays" to it) })
         }
         backend.route("v81c07108a6aa3d18") { call ->
+            // The same address answers the videos' status ({"videoIds": [..]}) as well as the learning-time reminder.
+            if (call.body["videoIds"] != null) return@route Watch.status(call)
             val account = call.requireAccount()
             if (call.method == "POST") reminder[account] = (call.param("learningTime") ?: "20:00") to (call.param("enable") != "false")
             val (time, enable) = reminder[account] ?: ("20:00" to false)

@@ -93,7 +93,7 @@ object Watch {
     }
 
     /** {"videoIds": [..]}: whether the account may watch and has saved each video. */
-    private fun status(call: Call): Any {
+    fun status(call: Call): Any {
         val account = call.requireAccount()
         return mapOf("data" to ids(call.body["videoIds"]).map { mapOf("id" to it, "authorized" to true, "saved" to account.saved.contains(it)) })
     }

@@ -151,14 +151,14 @@ interface VideoApi {
     fun getLanmeVanInfo(
         @Url url: String,
         @HeaderMap header: Map<String, String>,
-        @Body body: Map<String, Any?>
+        @Body body: Map<String, @JvmSuppressWildcards Any?>
     ): Flowable<LanmeVanInfoData>
 
     @POST
     fun getUserStatus(
         @Url url: String,
         @HeaderMap header: Map<String, String>,
-        @Body body: Map<String, Any?>
+        @Body body: Map<String, @JvmSuppressWildcards Any?>
     ): Flowable<UserStatusData>
 
     @POST

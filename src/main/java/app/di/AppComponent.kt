@@ -95,6 +95,9 @@ class AppComponent(private val container: ServiceContainer) : ApiInterfaceManage
     val basePromotionsPortalsApi: PromotionApi get() = audioMixer
     val submitApi: Lazy<SubmitApi> = lazy { purchaseHandler }
     fun textApi(): TextApi = achievementTracker
+    /** Empties the cached responses (off the main thread), so the next requests read the server's data; completes when done. */
+    fun repository(): io.reactivex.Maybe<Unit> = io.reactivex.Maybe.fromAction<Unit> { app.network.module.RequestHelper.getNetworkCacheCenter().database.getNetworkCacheDao().clearAll() }
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
     @JvmName("uiFactoryOf") fun getUiFactory(): NotificationApi = uiFactory
     @JvmName("layoutEngineOf") fun getUserApi2(): UserApi2 = layoutEngine
     @JvmName("renderPipelineOf") fun getRenderPipeline(): VideoApi = renderPipeline

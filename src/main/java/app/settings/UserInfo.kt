@@ -23,6 +23,8 @@ class UserInfo(private val application: CoreApplication) : CacheStore(applicatio
     /** The token the auth manager holds; empty when there is none. */
     val accessToken: String get() = CoreKit.requireInstance().authStore.getAccessToken()
     val token: String get() = accessToken
+    /** The code the test screens' intents carry: the account's token. */
+    val code: String get() = token
 
     fun isLargeScreen(): Boolean = application.isTablet()
 

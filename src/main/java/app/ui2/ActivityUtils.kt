@@ -157,6 +157,14 @@ object ActivityUtils {
     @JvmStatic fun closeActivity(activity: Activity) = activity.finishWithSlideRight()
     @JvmStatic fun finishWithAnimation(activity: Activity) = activity.finishWithSlideRight()
     @JvmStatic fun finishActivity(activity: Activity) = activity.finish()
+    // The test screens' names: back sliding right, the common window set-up, out to the main screen, the action bar's back arrow.
+    @JvmStatic fun finishSlideRight(activity: Activity) = activity.finishWithSlideRight()
+    @JvmStatic fun setupCommon(activity: Activity) = activity.setLightStatusAndNavBar()
+    @JvmStatic fun finishAndGoHome(activity: Activity) {
+        activity.startActivity(android.content.Intent(activity, org.garratra.mvvm.view.main.MainActivity::class.java).addFlags(android.content.Intent.FLAG_ACTIVITY_CLEAR_TOP))
+        activity.finish()
+    }
+    @JvmStatic fun initToolbar(activity: Activity) = (activity as? androidx.appcompat.app.AppCompatActivity)?.supportActionBar?.setDisplayHomeAsUpEnabled(true)
     @JvmStatic fun setTransparentStatusBar(activity: Activity) = activity.setTransparentStatusBar()
     @JvmStatic fun setLightStatusBar(activity: Activity) = activity.setLightStatusBar()
     @JvmStatic fun setLightStatusAndNavBar(activity: Activity) = activity.setLightStatusAndNavBar()

@@ -39,6 +39,7 @@ class MidaLiaApplication : CoreApplication() {
         private set
 
     val preferences: AppPreferences get() = appPreferences
+    @JvmName("appComponentOf") fun appComponent(): AppComponent = component
 
     init {
         // A component that asks for the core kit before onCreate (the Robolectric host creates the

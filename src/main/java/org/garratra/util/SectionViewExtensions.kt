@@ -108,6 +108,8 @@ object RecyclerViewUtils {
 object HtmlUtils {
     /** The text in the colour, as HTML (Html.fromHtml shows it). */
     fun colorize(text: String, color: Int): String = "<font color='#%06X'>%s</font>".format(color and 0xFFFFFF, TextUtils.htmlEncode(text))
+    /** An intent extra's key: the name under the app's package. */
+    fun toKey(name: String): String = "org.garratra.midalia.$name"
 }
 
 fun org.garratra.base.view.BaseVideoView.setEnableAliveTimer(enabled: Boolean) {

@@ -158,6 +158,10 @@ class NetworkContentView : LinearLayout {
         @JvmName("assignContentLayout") set(v) { v?.let { addContentView(it) } }
     fun setContentLayout(v: View) = addContentView(v)
     fun hideLoading() = showContent()
+    // The test screens' name: the content view.
+    var content: View?
+        get() = contentViews.lastOrNull()
+        @JvmName("assignContent") set(v) { v?.let { addContentView(it) } }
     // The my-courses tabs' names: loading, the view the panels stand over, and the retry action.
     fun showState(msg: String?) = showProgress()
     fun attachTo(v: View) = addContentView(v)

@@ -9,4 +9,7 @@ import com.midalia.core.databinding.CoreDisableViewBinding
 abstract class BaseActivity : base.BaseBindingActivity<CoreDisableViewBinding>() {
 
     override fun initViewBinding() {}
+
+    /** The signed-in account, whose code the test screens' intents must carry. */
+    fun getAppInfo(): app.settings.UserInfo = userInfo
 }

@@ -9,9 +9,9 @@ import org.garratra.application.MidaLiaApplication
 import org.garratra.base.activity.BaseActivity
 import app.ui2.ActivityUtils
 import app.ui2.ContextUtils
-import org.garratra.utils.HtmlUtils
+import org.garratra.util.HtmlUtils
 import logging.DebugLog as LogUtils
-import org.garratra.utils.onClick
+import org.garratra.util.onClick
 import app.result.Result as NetworkResult
 import org.garratra.mvvm.viewmodel.videopro.VideoProViewModel
 import org.garratra.mvvm.model.data.video.VideoProInfoData
@@ -102,9 +102,9 @@ class TestEditorContentActivity : BaseActivity() {
 
         viewModel.videoProInfo.observe(this, Observer {
             when(it) {
-                is NetworkResult.Loading -> findViewById<NetworkContentView>(R.id.networkContentView).showProgress()
+                is NetworkResult.LoadingState -> findViewById<NetworkContentView>(R.id.networkContentView).showProgress()
                 is NetworkResult.Success -> handleVideoInfo(it.data)
-                is NetworkResult.Error -> {
+                is NetworkResult.ErrorState -> {
                     findViewById<NetworkContentView>(R.id.networkContentView).showContent()
                     ContextUtils.toast(this, it.message)
                 }

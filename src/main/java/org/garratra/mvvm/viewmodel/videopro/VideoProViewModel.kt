@@ -120,6 +120,24 @@ class VideoProViewModel : ViewModel() {
         videoLoader.startRequest(true, VideoInfoLoader(videoLoader, videoId, null, false))
     }
 
+    /** The test screens' load: forceRefresh skips the cached video. */
+    fun loadVideo(videoId: Int, forceRefresh: Boolean) {
+        videoState.value = NetworkState.Loading
+        videoLoader.cancel()
+        videoLoader.startRequest(true, VideoInfoLoader(videoLoader, videoId, null, forceRefresh))
+    }
+
+    /** The video as it loads, as the test screens read it: a Result instead of a NetworkState. */
+    val videoProInfo = androidx.lifecycle.MediatorLiveData<app.result.Result<VideoProInfoData>>().apply {
+        addSource(videoState) { state ->
+            value = when (state) {
+                is NetworkState.Success -> app.result.Result.Success<VideoProInfoData>(0).also { it.data = state.data as VideoProInfoData }
+                is NetworkState.Error -> app.result.Result.Error(0, state.error)
+                else -> app.result.Result.Loading()
+            }
+        }
+    }
+
     fun setPlayMode(mode: VideoSection) {
         playMode.value = mode
     }

@@ -20,6 +20,9 @@ class VideoProEditorChoiceFinishDialog : BaseFragment<DialogSimpleStyleBinding>(
         show()
     }
 
+    /** The test screen's name: the checked video, shown as a first finish. */
+    fun setVideoData(videoData: VideoData) = show(videoData, false)
+
     override fun isCancelableOnTouchOutside(): Boolean = false
 
     override fun setupViews() {
