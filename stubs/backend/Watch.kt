@@ -92,7 +92,7 @@ object Watch {
         return null
     }
 
-    /** {"videoIds": [..]}: whether the account may watch and has saved each video. */
+    /** {"videoIds": [..]}: whether the account may watch and has saved each video (the key it shares with learning time is routed in History). */
     fun status(call: Call): Any {
         val account = call.requireAccount()
         return mapOf("data" to ids(call.body["videoIds"]).map { mapOf("id" to it, "authorized" to true, "saved" to account.saved.contains(it)) })

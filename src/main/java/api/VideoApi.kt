@@ -28,6 +28,7 @@ import retrofit2.http.Url
 /**
  * No method fixes its own address. Each takes url and a header map whose values are non-null.
  */
+@JvmSuppressWildcards
 interface VideoApi {
 
     /** The question waiting for the user after the videos they watched. */
@@ -151,14 +152,14 @@ interface VideoApi {
     fun getLanmeVanInfo(
         @Url url: String,
         @HeaderMap header: Map<String, String>,
-        @Body body: Map<String, @JvmSuppressWildcards Any?>
+        @Body body: Map<String, Any?>
     ): Flowable<LanmeVanInfoData>
 
     @POST
     fun getUserStatus(
         @Url url: String,
         @HeaderMap header: Map<String, String>,
-        @Body body: Map<String, @JvmSuppressWildcards Any?>
+        @Body body: Map<String, Any?>
     ): Flowable<UserStatusData>
 
     @POST
