@@ -25,6 +25,7 @@ class UserInfo(private val application: CoreApplication) : CacheStore(applicatio
     val token: String get() = accessToken
     /** The code the test screens' intents carry: the account's token. */
     val code: String get() = token
+    val intentCode: String get() = token
 
     fun isLargeScreen(): Boolean = application.isTablet()
 

@@ -6,13 +6,12 @@ import android.widget.EditText
 import android.widget.TextView
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
 import org.garratra.base.activity.BaseVideoPlayerActivity
-import org.garratra.base.fragment.BaseYouTubePlayerFragment
+import app.player2.YouTubePlayerFragment as BaseYouTubePlayerFragment
 import org.garratra.midalia.R
 import org.garratra.toolkit.view.IconTextView
-import org.garratra.utils.finishRightSlide
+import app.ui2.finishWithSlideRight as finishRightSlide
 import org.garratra.utils.finishWithError
-import org.garratra.utils.onClick
-import org.garratra.utils.setupWindow
+import org.garratra.util.onClick
 import org.garratra.utils.toKey
 
 /**
