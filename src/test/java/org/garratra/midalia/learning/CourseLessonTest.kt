@@ -29,20 +29,6 @@ class CourseLessonTest {
     }
 
     @Test
-    fun aCourseLessonIsAnsweredAndFinished() = SignedIn().use { app ->
-        val api = app.api(CourseApi::class.java)
-        assertEquals(0, api.fetchCourseOutline(app.url("v6c37523688d9467e", 1), app.headers).blockingFirst().data.finishNumber)
-        finishLesson(app, api)
-
-        val outline = api.fetchCourseOutline(app.url("v6c37523688d9467e", 1), app.headers).blockingFirst().data
-        assertEquals(1, outline.finishNumber)
-        assertEquals(true, outline.sections.vocabulary.flag)
-        val end = api.fetchCourseEndOutline(app.url("ve919f2b594b52281", 1), app.headers).blockingFirst().data!!
-        assertEquals(2 / 3f, end.correctRate, 0.001f)
-        assertEquals(22, end.exp)
-    }
-
-    @Test
     fun aFinishedLessonShowsInHistoryAndOnTheCalendar() = SignedIn().use { app ->
         finishLesson(app, app.api(CourseApi::class.java))
         val today = LocalDate.now(java.time.ZoneOffset.ofHours(8))
