@@ -51,7 +51,7 @@ class ChallengeTabFragment : BaseFragment<FragmentChallengeTabBinding>() {
     @JvmField var challengeAdapter: PronunciationChallengeAdapter? = null
     /**
      * Rebinds every row with payload 2 instead of replacing items. Because of the `!!`, this must
-     * not run before onStart has created the adapter.
+     * not run before initView has created the adapter.
      */
     val adapterRefreshCallback = { _: Int ->
         challengeAdapter!!.notifyItemRangeChanged(0, challengeAdapter!!.itemCount, 2)
@@ -59,7 +59,7 @@ class ChallengeTabFragment : BaseFragment<FragmentChallengeTabBinding>() {
 
     val uiHandler = Handler()
 
-    override fun onStart() {
+    override fun initView() {
         url = constant.getUserFilterUrl()
 
         val factory = viewModelFactory
@@ -104,7 +104,7 @@ class ChallengeTabFragment : BaseFragment<FragmentChallengeTabBinding>() {
     }
 
 
-    override fun onStop() {
+    override fun setupListeners() {
         viewBinding.flActionBarAboutMe.throttleClicksDefault {
             analyticsCenter.clickAboutMe(navigationTag)
             coreComponent.openAboutMe(hostActivity!!)
@@ -128,14 +128,14 @@ class ChallengeTabFragment : BaseFragment<FragmentChallengeTabBinding>() {
         viewBinding.swipeRefresh.setOnRefreshListener(ResultCallbackAdapter(1, this))
     }
 
-    override fun onPause() {
+    override fun observeViewModel() {
         // Both observers are bound to the view lifecycle, so they are dropped when the view is
         // destroyed.
         viewModel.challengesLiveData.observe(this.viewLifecycleOwner, ObserverBridge(this))
         viewModel.networkStateLiveData.observe(this.viewLifecycleOwner, ChangeObserver(1, this))
     }
 
-    override fun onResume() {
+    override fun initViews() {
         viewBinding.appBar.setVisible(showTitleBar)
         val title = viewBinding.tvTitle
         val text =
@@ -215,7 +215,7 @@ class ChallengeTabFragment : BaseFragment<FragmentChallengeTabBinding>() {
     ) {
         super.setupViews(inflater, container, savedInstanceState)
         challengeAdapter?.refreshData()
-        // url and viewModel are lateinit, so this throws if onStart has not assigned them yet.
+        // url and viewModel are lateinit, so this throws if initView has not assigned them yet.
         viewModel.setUrl(url)
     }
 

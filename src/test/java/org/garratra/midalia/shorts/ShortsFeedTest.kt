@@ -2,20 +2,19 @@ package org.garratra.midalia.shorts
 
 import androidx.lifecycle.ViewModelProvider
 import app.shorts3.ShortsFeedViewModel2
-import android.content.Intent
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import app.captionlist.ShortsHashtagAdapter
 import app.captionlist.ShortsVideoListAdapter
 import app.mediator.CoreKit
 import app.shorts.ui.ShortVideoViewHolder
-import app.shorts2.ShortsVideoListFragment
 import com.midalia.core.module.constants.CoreConstant
 import org.garratra.application.MidaLiaApplication
+import org.garratra.midalia.R
 import org.garratra.midalia.learning.SignedIn
 import org.garratra.mvvm.view.shorts.ShortsSavedListsActivity
 import org.garratra.mvvm.view.shorts.ShortsVideoGridListFragment
-import org.garratra.mvvm.view.shorts.ShortsVideoListActivity
+import org.garratra.mvvm.view.main.MainActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -58,9 +57,9 @@ class ShortsFeedTest {
     @Test
     fun theNextShortIsSavedAndListed() {
         signIn()
-        val feed = Robolectric.buildActivity(ShortsVideoListActivity::class.java,
-            Intent(MidaLiaApplication.instance, ShortsVideoListActivity::class.java)).setup().get()
-        val list = feed.supportFragmentManager.fragments.filterIsInstance<ShortsVideoListFragment>().single()
+        val feed = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        feed.viewBinding.bottomNavigationView.selectedItemId = R.id.shortsTab
+        val list = feed.shortsFragment.listFragment!!
         val pages: RecyclerView = list.viewBinding.recyclerView
         val adapter = pages.adapter as ShortsVideoListAdapter
         settle { adapter.currentList.orEmpty().size >= 2 }
@@ -72,7 +71,8 @@ class ShortsFeedTest {
         (pages.findViewHolderForAdapterPosition(1) as ShortVideoViewHolder).viewBinding.viewCollect.performClick()
         settle { ViewModelProvider(feed)[ShortsFeedViewModel2::class.java].favoriteResults.value != null }
 
-        val saved = Robolectric.buildActivity(ShortsSavedListsActivity::class.java).setup().get()
+        feed.shortsFragment.viewBinding.tvSavedLists.performClick()
+        val saved = Robolectric.buildActivity(ShortsSavedListsActivity::class.java, shadowOf(MidaLiaApplication.instance).nextStartedActivity).setup().get()
         val grid = { saved.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
             .filterIsInstance<ShortsVideoGridListFragment>().firstOrNull() }
         settle { (grid()?.viewBinding?.recyclerView?.adapter as? ShortsHashtagAdapter)?.currentList?.isNotEmpty() == true }
