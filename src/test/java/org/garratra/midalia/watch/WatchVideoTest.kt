@@ -6,9 +6,12 @@ import android.view.inputmethod.EditorInfo
 import androidx.recyclerview.widget.RecyclerView
 import app.mediator.CoreKit
 import app.video.ui.CaptionLineViewHolder
+import app.video.ui.VideoHolder
+import app.videolist.VideoListFragment
 import backend.Backend
 import org.garratra.application.MidaLiaApplication
 import org.garratra.midalia.R
+import org.garratra.mvvm.view.main.MainActivity
 import org.garratra.mvvm.view.search.SearchVideoActivity
 import org.garratra.mvvm.view.video.VideoActivity
 import org.garratra.mvvm.view.video.definition.TextDefinitionActivity
@@ -42,9 +45,16 @@ class WatchVideoTest {
         throw AssertionError("timed out")
     }
 
+    /** From the main screen's watch tab, the first video row tapped opens its screen. */
     private fun openVideo(): VideoActivity {
-        val app = MidaLiaApplication.instance
-        val activity = Robolectric.buildActivity(VideoActivity::class.java, VideoActivity.createIntent(app, "page_watch", "all", 1, null)).setup().get()
+        val watch = Robolectric.buildActivity(MainActivity::class.java).setup().get().watchFragment
+        val page = { watch.viewPagerFragmentManager.currentFragment as VideoListFragment }
+        waitUntil { page().adapter?.currentList?.isNotEmpty() == true }
+        val list = page().viewBinding.recyclerView.apply { measure(0, 0); layout(0, 0, 1080, 4000) }
+        shadowOf(MidaLiaApplication.instance).clearNextStartedActivities()
+        (list.findViewHolderForAdapterPosition(0) as VideoHolder).viewBinding.container.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val activity = Robolectric.buildActivity(VideoActivity::class.java, shadowOf(MidaLiaApplication.instance).nextStartedActivity).setup().get()
         waitUntil { activity.videoData != null }
         return activity
     }
