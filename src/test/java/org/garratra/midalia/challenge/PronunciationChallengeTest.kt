@@ -1,7 +1,8 @@
 package org.garratra.midalia.challenge
 
 import android.Manifest
-import android.content.Intent
+import app.callbacks2.ChallengeTabFragment
+import pronunciation.challenge.ChallengeHeadHolder
 import android.media.MediaRecorder
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
@@ -11,7 +12,10 @@ import org.garratra.application.MidaLiaApplication
 import io.realm.Realm
 import org.garratra.midalia.learning.SignedIn
 import org.garratra.mvvm.model.data.database.UserExtraInfo
+import org.garratra.midalia.R
+import org.garratra.mvvm.view.about.ChallengeActivity
 import org.garratra.mvvm.view.challenge.PronunciationChallengeActivity
+import org.garratra.mvvm.view.main.MainActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -83,8 +87,21 @@ class PronunciationChallengeTest {
         Realm.getDefaultInstance().executeTransaction { it.copyToRealmOrUpdate(UserExtraInfo(1, null, 0, 3)) }
         shadowOf(MidaLiaApplication.instance).grantPermissions(Manifest.permission.RECORD_AUDIO)
         ShadowMediaPlayer.setMediaInfoProvider { _: DataSource -> ShadowMediaPlayer.MediaInfo(3000, 0) }
-        val screen = Robolectric.buildActivity(PronunciationChallengeActivity::class.java,
-            Intent(MidaLiaApplication.instance, PronunciationChallengeActivity::class.java).putExtra("intent_pronunciation_challenge_id", 1)).setup().get()
+        // From the main screen's practice tab to the challenge list, and its first challenge (below the recording days).
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.viewBinding.bottomNavigationView.selectedItemId = R.id.practiceTab
+        val shadowApp = shadowOf(MidaLiaApplication.instance).apply { clearNextStartedActivities() }
+        main.practiceFragment.viewBinding.clChallenge.performClick()
+        val started = { shadowApp.nextStartedActivity.also { shadowApp.clearNextStartedActivities() } }
+        val challenges = Robolectric.buildActivity(ChallengeActivity::class.java, started()).setup().get()
+            .supportFragmentManager.fragments.filterIsInstance<ChallengeTabFragment>().single().viewBinding.recyclerView
+        settle { challenges.adapter!!.itemCount > 1 }
+        challenges.scrollToPosition(1)
+        settle { challenges.findViewHolderForAdapterPosition(1) != null }
+        (challenges.findViewHolderForAdapterPosition(1) as ChallengeHeadHolder).viewBinding.rootLayout.performClick()
+        var next: android.content.Intent? = null
+        settle { started().also { next = it } != null }
+        val screen = Robolectric.buildActivity(PronunciationChallengeActivity::class.java, next).setup().get()
         val reply = screen.viewBinding.replyView
         val recorder = reply.viewBinding.captionRecorder.viewBinding
 
