@@ -12,11 +12,10 @@ import org.garratra.mvvm.view.about.AboutMeActivity
 import org.garratra.mvvm.view.login.LoginActivity
 import org.garratra.mvvm.view.payment.PaymentActivity
 import org.garratra.mvvm.view.payment.PaymentFragment
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.fail
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,20 +27,10 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class AccountJobsTest {
     companion object {
-        private lateinit var backend: Backend
-
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            backend = Backend().start()
-            System.setProperty(CoreConstant.BASE_URL_PROPERTY, backend.baseUrl)
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() {
-            backend.stop()
-            System.clearProperty(CoreConstant.BASE_URL_PROPERTY)
-        }
+        @ClassRule @JvmField val server = AppBackend()
     }
+
+    private val backend get() = server.backend
 
     private val app get() = MidaLiaApplication.instance
 

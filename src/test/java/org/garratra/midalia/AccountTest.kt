@@ -12,10 +12,9 @@ import com.midalia.core.module.constants.CoreConstant
 import com.midalia.core.module.network.NetworkModule
 import io.reactivex.processors.PublishProcessor
 import org.garratra.constant.Constant
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,20 +24,10 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 class AccountTest {
     companion object {
-        private lateinit var backend: Backend
-
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            backend = Backend().start()
-            System.setProperty(CoreConstant.BASE_URL_PROPERTY, backend.baseUrl)
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() {
-            backend.stop()
-            System.clearProperty(CoreConstant.BASE_URL_PROPERTY)
-        }
+        @ClassRule @JvmField val server = AppBackend()
     }
+
+    private val backend get() = server.backend
 
     @Test
     fun newUserSignsUpThenSignsInByEmail() {

@@ -16,10 +16,9 @@ import backend.Backend
 import com.midalia.core.module.constants.CoreConstant
 import com.midalia.core.module.database.CoreDatabase
 import com.midalia.core.mvvm.model.data.database.pool.CoreMidaLiaAnalyticExtraInfoEntity
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -30,20 +29,10 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 @RunWith(RobolectricTestRunner::class)
 class AnalyticsTest {
     companion object {
-        private lateinit var backend: Backend
-
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            backend = Backend().start()
-            System.setProperty(CoreConstant.BASE_URL_PROPERTY, backend.baseUrl)
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() {
-            backend.stop()
-            System.clearProperty(CoreConstant.BASE_URL_PROPERTY)
-        }
+        @ClassRule @JvmField val server = AppBackend()
     }
+
+    private val backend get() = server.backend
 
     /** A tracker that only keeps the labelled events it is handed. */
     private class Recorder : BundleEventLogger {

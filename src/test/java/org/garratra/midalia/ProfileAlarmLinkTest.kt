@@ -20,10 +20,9 @@ import org.garratra.mvvm.view.login.LoginActivity
 import org.garratra.mvvm.view.main.MainActivity
 import org.garratra.receiver.AlarmReceiver
 import org.garratra.service.LearningAlarmService
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -38,20 +37,10 @@ import java.util.Date
 @RunWith(RobolectricTestRunner::class)
 class ProfileAlarmLinkTest {
     companion object {
-        private lateinit var backend: Backend
-
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            backend = Backend().start()
-            System.setProperty(CoreConstant.BASE_URL_PROPERTY, backend.baseUrl)
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() {
-            backend.stop()
-            System.clearProperty(CoreConstant.BASE_URL_PROPERTY)
-        }
+        @ClassRule @JvmField val server = AppBackend()
     }
+
+    private val backend get() = server.backend
 
     private val app get() = MidaLiaApplication.instance
 

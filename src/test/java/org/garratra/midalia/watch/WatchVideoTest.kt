@@ -16,9 +16,9 @@ import org.garratra.mvvm.view.search.SearchVideoActivity
 import org.garratra.mvvm.view.video.VideoActivity
 import org.garratra.mvvm.view.video.definition.TextDefinitionActivity
 import org.garratra.mvvm.view.video.definition.TextDefinitionWithVideoView
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
+import org.junit.ClassRule
+import org.garratra.midalia.AppBackend
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -112,16 +112,8 @@ class WatchVideoTest {
     }
 
     companion object {
-        private lateinit var backend: Backend
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            backend = Backend().start().also { System.setProperty("midalia.baseUrl", it.baseUrl) }
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() = backend.stop()
+        @ClassRule @JvmField val server = AppBackend()
     }
+
+    private val backend get() = server.backend
 }
