@@ -318,12 +318,10 @@ class AuthManager(
             },
             onSuccess = { value ->
                 isRefreshing.set(false)
-                // A request subscribes to its publisher on an io thread, maybe after the token is
-                // here: it is handed on once each publisher has its subscriber (or after 500 ms).
-                val waiting = synchronized(lock) { callbacks.mapNotNull { it.get() }.also { callbacks.clear() } }
-                val until = System.currentTimeMillis() + 500
-                while (waiting.any { !it.hasSubscribers() } && System.currentTimeMillis() < until) Thread.sleep(5)
-                waiting.forEach { it.onNext(value) }
+                synchronized(lock) {
+                    callbacks.forEach { it.get()?.onNext(value) }
+                    callbacks.clear()
+                }
             })
     }
 
