@@ -22,6 +22,7 @@ object Watch {
         backend.route("v0761fc6c7c827e02") { call -> mapOf("data" to wordsOf(call, videoArg(call, 1))) }
         backend.route("v62aab465258c4fec") { call -> collect(call) }
         backend.route("texts") { call -> texts(call) }
+        backend.route("va4b15b814751cb17") { call -> mapOf("data" to savedTexts(call)) }
         backend.route("examples") { call -> examples(call) }
         backend.route("textVideos") { call -> textVideos(call) }
         backend.route("savedCaptions") { call -> savedCaptions(call) }
@@ -124,6 +125,14 @@ object Watch {
         }
         val saved = call.requireAccount().savedTexts
         return mapOf("data" to saved.mapNotNull { id -> words.firstOrNull { it.get("id").asInt == id } }.map { text(it) })
+    }
+
+    /** {user}/{size}/{offset}/{key}/{direction}: the account's saved words in that order (inquiredAt and savedAt: as saved), a page of them by offset and limit. */
+    private fun savedTexts(call: Call): List<Any?> {
+        val saved = call.requireAccount().savedTexts.mapNotNull { id -> words.firstOrNull { it.get("id").asInt == id } }
+        val sorted = if (call.args.getOrNull(3) == "text") saved.sortedBy { it.get("text").asString.lowercase() } else saved
+        val ordered = if ((call.args.getOrNull(4) == "asc") == (call.args.getOrNull(3) == "text")) sorted else sorted.reversed()
+        return ordered.drop(call.param("offset")?.toInt() ?: 0).take(call.param("limit")?.toInt() ?: 50).map { text(it) }
     }
 
     /** GET examples/{text}: example sentences, the seed videos' caption lines that hold the word. */

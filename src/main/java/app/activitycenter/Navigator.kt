@@ -376,8 +376,10 @@ class Navigator(private val application: CoreApplication) {
 
     fun openSpeakingChallenge(context: Context) = openChallenge(context)
 
-    /** The review books at their word books (the saved words). */
-    fun openReviewSavedWord(context: Context, reviewBookId: Int?) = openReviewList(context, adapter.ReviewListAdapter.Type.Text)
+    /** A word book: the saved words. */
+    fun openReviewSavedWord(context: Context, reviewBookId: Int?) {
+        start(context, Intent(context, org.garratra.mvvm.view.review.ReviewBookActivity::class.java))
+    }
 
     /** The review books at their sentence books. */
     fun openReviewBook(context: Context, reviewBookId: Int?) = openReviewList(context, adapter.ReviewListAdapter.Type.CaptionDetail)

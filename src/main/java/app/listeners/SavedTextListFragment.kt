@@ -7,12 +7,12 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.PagingAdapter
 import app.base.BaseBottomSheetDialog
-import app.dialog.SortingDialog
+import sorting.SortingDialog
 import app.event.bus.CoreUserLoginEvent
 import app.paging.LoadState
 import app.ui.base.BaseFragment
 import app.ui2.addGridDecoration
-import app.ui2.logger
+import app.ui2.getClassName as logger
 import app.ui2.setVisible
 import app.ui2.useGridLayoutManager
 import app.viewmodel3.MainViewModel
@@ -80,7 +80,7 @@ class SavedTextListFragment : BaseFragment<FragmentSavedTextListBinding>() {
 
     override fun onCategoryToggled(textIds: List<Int>, hasFlag: Boolean) {
         // This only sets a flag. The reload happens through refreshIfNeeded on the next resume.
-        if (pageType >= 7) needRefresh = true
+        if (isResumed) needRefresh = true
     }
 
     lateinit var sortingDialog: SortingDialog
@@ -99,7 +99,7 @@ class SavedTextListFragment : BaseFragment<FragmentSavedTextListBinding>() {
         }
     }
 
-    override fun onSelect() {
+    override fun initPageInfo() {
         navigationTag = "page_saved_words"
         navigateOnResume = false
     }
@@ -119,10 +119,10 @@ class SavedTextListFragment : BaseFragment<FragmentSavedTextListBinding>() {
             viewModelStore,
             defaultViewModelProviderFactory,
             defaultViewModelCreationExtras
-        )[MainViewModel::class]
+        )[MainViewModel::class.java]
 
         adapter = PagingAdapter(hostActivity!!, navigationTag!!) {
-            eventLogger.logEvent(navigationTag, "click_retry")
+            analyticsCenter.logEventWithDefaultParams(navigationTag, "click_retry")
             viewModel.mappedResults.value?.retry?.invoke()
         }
     }
@@ -145,7 +145,7 @@ class SavedTextListFragment : BaseFragment<FragmentSavedTextListBinding>() {
         })
 
         adapter!!.onPronounceClick = {
-            eventLogger.logEvent(navigationTag, "click_pronounce", it)
+            analyticsCenter.logWithDefaults(navigationTag, "click_pronounce", it)
         }
 
         viewBinding.swipeRefreshLayout.setOnRefreshListener {
@@ -153,7 +153,7 @@ class SavedTextListFragment : BaseFragment<FragmentSavedTextListBinding>() {
         }
 
         sortingDialog.onSortChanged = { sortKey, sortDirection ->
-            val flag = constant.getSortLabel(sortKey, sortDirection)
+            val flag = constant.getSortedByKeyUrl(sortKey, sortDirection)
 
             viewModel.logger()
 

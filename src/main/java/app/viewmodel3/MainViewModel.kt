@@ -18,16 +18,24 @@ class MainViewModel : AccountManager2() {
     /**
      * Defaults to descending order on InquiredAt until it is reassigned.
      */
-    var sortOrder: String = AccountManager2.getInstance().buildOrder(SortKey.InquiredAt, SortDirection.Desc)
+    var sortOrder: String = (app.base.ApiRequest.constants as org.garratra.constant.Constant).getSortedByKeyUrl(SortKey.InquiredAt, SortDirection.Desc)
+
+    /** Loads the saved texts again, from the given address (the list in its sort order). */
+    inner class Source {
+        fun invalidate(sortOrder: String) { query.value = sortOrder }
+        fun safeInvalidate(sortOrder: String) = invalidate(sortOrder)
+    }
+    val repository = Source()
+    val pagingSourceFactory = lazyOf(repository)
 
     // Derived from the query through the repository
-    val mappedResults = query.switchMap { q -> model.value.createPager(q!!) }
+    val mappedResults = query.map { q -> model.value.createPager(q!!) }
 
-    val primaryLive = mappedResults.map { it.primary }
-    val secondaryLive = mappedResults.map { it.secondary }
+    val primaryLive = mappedResults.switchMap { it.pagedList }
+    val secondaryLive = mappedResults.switchMap { it.networkState }
 
     init {
         // The result of this mapping is not kept
-        mappedResults.map { it.third }
+        mappedResults.switchMap { it.refreshState }
     }
 }

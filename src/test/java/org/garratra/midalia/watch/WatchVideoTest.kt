@@ -12,6 +12,7 @@ import backend.Backend
 import org.garratra.application.MidaLiaApplication
 import org.garratra.midalia.R
 import org.garratra.mvvm.view.main.MainActivity
+import org.garratra.mvvm.view.review.ReviewBookActivity
 import org.garratra.mvvm.view.search.SearchVideoActivity
 import org.garratra.mvvm.view.video.VideoActivity
 import org.garratra.mvvm.view.video.definition.TextDefinitionActivity
@@ -77,7 +78,7 @@ class WatchVideoTest {
 
     @Test
     fun aWordTappedInACaptionIsLookedUpSavedAndListed() {
-        val account = signIn()
+        signIn()
         val text = line(openVideo(), 1).viewBinding.searchText
         val at = text.layout.getPrimaryHorizontal(text.text.indexOf("grind") + 1)
         text.onTouch(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, at, text.layout.getLineBottom(0) / 2f, 0))
@@ -89,7 +90,16 @@ class WatchVideoTest {
         assertEquals("grind", definition.viewModel.captionData!!.text)
         definition.findViewById<TextDefinitionWithVideoView>(R.id.textDefinitionView).viewBinding.iconText.performClick()
         waitUntil { definition.viewModel.isTextSaved(1) }
-        assertEquals(listOf(1), account.savedTexts.toList())
+
+        // The saved words, from the main screen's practice tab.
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.viewBinding.bottomNavigationView.selectedItemId = R.id.practiceTab
+        waitUntil { main.practiceFragment.wordId != -1 }
+        main.practiceFragment.viewBinding.ivCoverSavedVocabulary.performClick()
+        val book = Robolectric.buildActivity(ReviewBookActivity::class.java, shadowOf(MidaLiaApplication.instance).nextStartedActivity).setup().get()
+        val words = { book.textListFragment.adapter?.currentList.orEmpty().map { it.text } }
+        waitUntil { words().isNotEmpty() }
+        assertEquals(listOf("grind"), words())
     }
 
     @Test
