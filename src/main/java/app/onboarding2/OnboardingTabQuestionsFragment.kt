@@ -54,6 +54,7 @@ class OnboardingTabQuestionsFragment : BaseFragment<FragmentTabOnboardingQuestio
     }
 
     override fun onDestroyView() {
+        super.onDestroyView()
         resumed = true
         // Clearing the adapter drops the pager's hold on it when the view is destroyed.
         binding.pager.adapter = null

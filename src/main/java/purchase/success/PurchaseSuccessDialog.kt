@@ -31,7 +31,7 @@ class PurchaseSuccessDialog : BaseFragment<DialogPurchaseSuccessfulBinding>() {
     override fun isDimmed(): Boolean = true
     override fun onDismiss() {}
 
-    override fun onDestroyView() {}
+    override fun onDestroyView() = super.onDestroyView()
     override fun loadImage() {
         lazyStore.load(R.drawable.img_payment_success, binding.ivSuccess)
     }

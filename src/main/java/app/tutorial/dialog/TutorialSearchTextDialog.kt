@@ -74,12 +74,14 @@ class TutorialSearchTextDialog : BaseDialogFragment<DialogTutorialSearchTextBind
     }
 
     override fun onResume() {
+        super.onResume()
     }
 
     override fun onDismiss() {
     }
 
     override fun onStart() {
+        super.onStart()
         // Back presses and outside taps do not dismiss; the collect click's delayed
         // dismissIfShowing does.
         isCancelable = false
@@ -89,5 +91,6 @@ class TutorialSearchTextDialog : BaseDialogFragment<DialogTutorialSearchTextBind
     }
 
     override fun onPause() {
+        super.onPause()
     }
 }
