@@ -15,6 +15,7 @@ import org.garratra.mvvm.model.data.database.UserExtraInfo
 import org.garratra.midalia.R
 import org.garratra.mvvm.view.about.ChallengeActivity
 import org.garratra.mvvm.view.challenge.PronunciationChallengeActivity
+import org.garratra.mvvm.view.challenge.PronunciationChallengeCommentActivity
 import org.garratra.mvvm.view.main.MainActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -98,6 +99,7 @@ class PronunciationChallengeTest {
         settle { challenges.adapter!!.itemCount > 1 }
         challenges.scrollToPosition(1)
         settle { challenges.findViewHolderForAdapterPosition(1) != null }
+        assertTrue(challenges.childCount > 1) // rows as tall as their content, not the list
         (challenges.findViewHolderForAdapterPosition(1) as ChallengeHeadHolder).viewBinding.rootLayout.performClick()
         var next: android.content.Intent? = null
         settle { started().also { next = it } != null }
@@ -124,5 +126,15 @@ class PronunciationChallengeTest {
         row()!!.binding.llLike.performClick()
         settle { row()!!.binding.fifthTextView.text == "1" }
         assertEquals("1", row()!!.binding.fifthTextView.text)
+
+        // Reply to it: the row's reply button opens the comment's replies, where a typed reply is sent and listed.
+        row()!!.binding.llComment.performClick()
+        settle { started().also { next = it } != null }
+        val replies = Robolectric.buildActivity(PronunciationChallengeCommentActivity::class.java, next).setup().get()
+        replies.viewBinding.replyView.viewBinding.replyEditText.setText("Well said!")
+        replies.viewBinding.replyView.viewBinding.sendButton.performClick()
+        val replyRows = { replies.viewBinding.recyclerView.run { (0 until childCount).map { getChildViewHolder(getChildAt(it)) } }.filterIsInstance<CommentItemHolder>() }
+        settle { replyRows().isNotEmpty() }
+        assertEquals(listOf("Well said!"), replyRows().map { it.comment!!.content })
     }
 }
