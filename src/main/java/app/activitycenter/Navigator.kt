@@ -381,8 +381,10 @@ class Navigator(private val application: CoreApplication) {
         start(context, Intent(context, org.garratra.mvvm.view.review.ReviewBookActivity::class.java))
     }
 
-    /** The review books at their sentence books. */
-    fun openReviewBook(context: Context, reviewBookId: Int?) = openReviewList(context, adapter.ReviewListAdapter.Type.CaptionDetail)
+    /** A sentence book: the saved sentences. */
+    fun openReviewBook(context: Context, reviewBookId: Int?) {
+        start(context, Intent(context, org.garratra.mvvm.view.about.HeroSavedCaptionListActivity::class.java))
+    }
 
     /** The social networks' apps (or their sites when the app is not installed), from the promotion dialogs. */
     fun openFacebook(context: Context) = openAppOrSite(context, "com.facebook.katana", "https://www.facebook.com/")

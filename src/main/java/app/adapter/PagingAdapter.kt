@@ -50,7 +50,7 @@ class PagingAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
         if (viewType == 1) NetworkStateHolder(parent, retryCallback)
         else TextItemHolder(parent, screenName, viewModel, playerUs, playerUk, false, false, false).apply {
-            pronounceChangedListener = { notifyItemChanged(it); items.add(it); onPronounceClick?.invoke(textData?.text) }
+            pronounceChangedListener = { notifyItemChanged(it); items.add(bindingAdapterPosition); onPronounceClick?.invoke(textData?.text) }
             retryListener = retryCallback
         }
 
