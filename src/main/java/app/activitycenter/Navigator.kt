@@ -108,7 +108,7 @@ class Navigator(private val application: CoreApplication) {
         context: Context, screenName: String, videoId: Int, title: String?, startAt: Float = 0f, channel: String? = null,
         keyword: String? = null, cefrLevel: String? = null, accent: String? = null, duration: Int? = null, captioned: Boolean? = null,
         section: app.video.VideoSection = app.video.VideoSection.Play, autoPlay: Boolean = true,
-        quizSection: org.garratra.constant.videopro.section.QuizSection = org.garratra.constant.videopro.section.QuizSection.Play
+        quizSection: org.garratra.constant.videopro.section.QuizSection = org.garratra.constant.videopro.section.QuizSection.Landing
     ) {
         start(context, org.garratra.mvvm.view.videopro.VideoProActivity.createIntent(context, screenName, videoId, title, startAt, channel, section, autoPlay, quizSection))
     }

@@ -201,7 +201,7 @@ open class CaptionAdapter(
                         onWordClick = { word, offset -> onTextSelected?.invoke(word, offset) }
                         // Selection is updated before the outside listener runs.
                         onCaptionClick = { index, line ->
-                            selectCaptionLine(index)
+                            selectCaptionLine(index - if (hasHeader) 1 else 0)
                             this@CaptionAdapter.onCaptionClick?.invoke(line)
                         }
                         onLineSelected = { line -> onCaptionLongClick?.invoke(line) }

@@ -1,6 +1,7 @@
 package org.garratra.midalia.watch
 
 import android.os.Looper
+import android.view.View
 import android.view.MotionEvent
 import android.view.inputmethod.EditorInfo
 import androidx.recyclerview.widget.RecyclerView
@@ -15,9 +16,12 @@ import org.garratra.mvvm.view.main.MainActivity
 import org.garratra.mvvm.view.review.ReviewBookActivity
 import org.garratra.mvvm.view.search.SearchVideoActivity
 import org.garratra.mvvm.view.video.VideoActivity
+import org.garratra.mvvm.view.videopro.VideoProActivity
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlaybackRate
 import org.garratra.mvvm.view.video.definition.TextDefinitionActivity
 import org.garratra.mvvm.view.video.definition.TextDefinitionWithVideoView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.garratra.midalia.AppBackend
 import org.junit.Test
@@ -69,11 +73,47 @@ class WatchVideoTest {
     }
 
     @Test
-    fun aVideoShowsItsCaptionLinesInBothLanguages() {
+    fun aVideoShowsItsCaptionLinesInBothLanguagesAndRepeatsALine() {
         signIn()
-        val row = line(openVideo(), 0)
+        val activity = openVideo()
+        val row = line(activity, 0)
         assertEquals("Every morning I make a cup of coffee.", row.viewBinding.searchText.text.toString())
         assertEquals("每天早上我都會泡一杯咖啡。", row.viewBinding.timeText.text.toString())
+        // The second line tapped, then repeat: playback is held within that line.
+        line(activity, 1).viewBinding.linearContainer.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.findViewById<View>(R.id.llRepeatCaption).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val second = activity.videoData!!.data.captionLines[1]
+        assertEquals(listOf(second.startAt, second.startAt + second.duration), listOf(activity.startRange, activity.endRange))
+    }
+
+    /** A search result opens Video Pro at its landing page: its cards open the exercise sections, its play card the player, whose speed cycles. */
+    @Test
+    fun videoProOpensItsSectionsFromItsLandingPage() {
+        signIn()
+        MidaLiaApplication.instance.userInfo.setPremium(true, false)
+        val search = Robolectric.buildActivity(SearchVideoActivity::class.java).setup().get()
+        search.viewBinding.searchInput.apply { setText("coffee"); onEditorAction(EditorInfo.IME_ACTION_SEARCH) }
+        waitUntil { search.searchVideoFragment.adapter?.currentList?.isNotEmpty() == true }
+        val list = search.searchVideoFragment.viewBinding.recyclerView.apply { measure(0, 0); layout(0, 0, 1080, 4000) }
+        (list.findViewHolderForAdapterPosition(0) as VideoHolder).viewBinding.container.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val pro = Robolectric.buildActivity(VideoProActivity::class.java, shadowOf(MidaLiaApplication.instance).nextStartedActivity).setup().get()
+        waitUntil { pro.isVideoLoaded }
+        val screen = pro.binding
+        assertTrue(screen.landingView.isShown)
+        for ((card, section) in listOf(R.id.clSection1 to screen.editorChoiceView, R.id.clSection2 to screen.dictationTestView, R.id.clSection3 to screen.recordingView, R.id.clPlayVideo to screen.playView)) {
+            screen.landingView.findViewById<View>(card).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(section.isShown)
+        }
+        screen.playView.viewBinding.llCaptionPlaybackRate.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(PlaybackRate.RATE_1_5, pro.viewModel.playbackRate.value)
+        screen.playView.viewBinding.btnGoLearning.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(screen.learningView.isShown)
     }
 
     @Test
