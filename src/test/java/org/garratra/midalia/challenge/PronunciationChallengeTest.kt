@@ -98,9 +98,10 @@ class PronunciationChallengeTest {
             .supportFragmentManager.fragments.filterIsInstance<ChallengeTabFragment>().single().viewBinding.recyclerView
         settle { challenges.adapter!!.itemCount > 1 }
         challenges.scrollToPosition(1)
-        settle { challenges.findViewHolderForAdapterPosition(1) != null }
-        assertTrue(challenges.childCount > 1) // rows as tall as their content, not the list
-        (challenges.findViewHolderForAdapterPosition(1) as ChallengeHeadHolder).viewBinding.rootLayout.performClick()
+        settle { challenges.findViewHolderForAdapterPosition(1)?.itemView?.isLaidOut == true }
+        val head = challenges.findViewHolderForAdapterPosition(1) as ChallengeHeadHolder
+        assertTrue(head.itemView.height < challenges.height) // rows as tall as their content, not the list
+        head.viewBinding.rootLayout.performClick()
         var next: android.content.Intent? = null
         settle { started().also { next = it } != null }
         val screen = Robolectric.buildActivity(PronunciationChallengeActivity::class.java, next).setup().get()
