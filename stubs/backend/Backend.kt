@@ -46,6 +46,7 @@ class Backend(port: Int = 0) {
         Analytics.register(this)
         Onboarding.register(this)
         Extras.register(this)
+        Tester.register(this)
     }
 
     fun route(key: String, handler: (Call) -> Any?) {

@@ -96,6 +96,8 @@ class AppComponent(private val container: ServiceContainer) : ApiInterfaceManage
     val submitApi: Lazy<SubmitApi> = lazy { purchaseHandler }
     fun textApi(): TextApi = achievementTracker
     /** Empties the cached responses (off the main thread), so the next requests read the server's data; completes when done. */
+    /** The cached responses (the test walk empties them when it ends). */
+    fun dataStore(): app.cache.db.NetworkCacheStore = app.network.module.RequestHelper.getNetworkCacheCenter()
     fun repository(): io.reactivex.Maybe<Unit> = io.reactivex.Maybe.fromAction<Unit> { app.network.module.RequestHelper.getNetworkCacheCenter().database.getNetworkCacheDao().clearAll() }
         .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
     @JvmName("uiFactoryOf") fun getUiFactory(): NotificationApi = uiFactory

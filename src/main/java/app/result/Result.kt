@@ -18,7 +18,7 @@ sealed class Result<T> {
         val payload: T get() = data
     }
 
-    open class ErrorState<T>(val code: Int, message: String?) : Result<T>() {
+    sealed class ErrorState<T>(val code: Int, message: String?) : Result<T>() {
         val message: String = message ?: ""
         val errorMessage: String get() = this.message
         val error: String get() = this.message
@@ -26,7 +26,7 @@ sealed class Result<T> {
 
     class Error<T>(code: Int, message: String?) : ErrorState<T>(code, message)
 
-    open class LoadingState<T> : Result<T>()
+    sealed class LoadingState<T> : Result<T>()
 
     class Loading<T> : LoadingState<T>()
 }

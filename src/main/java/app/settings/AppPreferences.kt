@@ -183,6 +183,9 @@ class AppPreferences(coreApplication: CoreApplication) : WatchCountPrefs(coreApp
     /** The blocked comments' ids, which the comment lists hide. */
     fun getHiddenCommentIds(): String = getPronunciationChallengeBlockCommentsIds()
 
+    /** The code the test screens' intents must carry: the signed-in account's token. */
+    val expectedCode: String get() = app.mediator.CoreKit.requireInstance().authStore.getAccessToken()
+
     /**
      * A debuggable build always reports tester mode. The stored flag only decides it when the
      * build is not debuggable.

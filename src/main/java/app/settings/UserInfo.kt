@@ -26,6 +26,7 @@ class UserInfo(private val application: CoreApplication) : CacheStore(applicatio
     /** The code the test screens' intents carry: the account's token. */
     val code: String get() = token
     val intentCode: String get() = token
+    val contentLanguage: String get() = language
 
     fun isLargeScreen(): Boolean = application.isTablet()
 

@@ -164,6 +164,8 @@ object ActivityUtils {
         activity.startActivity(android.content.Intent(activity, org.garratra.mvvm.view.main.MainActivity::class.java).addFlags(android.content.Intent.FLAG_ACTIVITY_CLEAR_TOP))
         activity.finish()
     }
+    /** Sends the screen's page event under its page name. */
+    @JvmStatic fun trackPage(activity: Activity) = (activity as? base.BaseBindingActivity<*>)?.let { it.tracker().trackPage(it, it.pageName) }
     @JvmStatic fun initToolbar(activity: Activity) = (activity as? androidx.appcompat.app.AppCompatActivity)?.supportActionBar?.setDisplayHomeAsUpEnabled(true)
     @JvmStatic fun setTransparentStatusBar(activity: Activity) = activity.setTransparentStatusBar()
     @JvmStatic fun setLightStatusBar(activity: Activity) = activity.setLightStatusBar()

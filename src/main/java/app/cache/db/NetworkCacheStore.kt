@@ -41,4 +41,6 @@ open class NetworkCacheStore(application: CoreApplication) {
             .observeOn(Schedulers.io())
             .subscribe({ _ -> }, { _ -> })
     }
+
+    fun clear() = loadCaches()
 }

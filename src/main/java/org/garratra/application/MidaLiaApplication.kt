@@ -40,6 +40,9 @@ class MidaLiaApplication : CoreApplication() {
 
     val preferences: AppPreferences get() = appPreferences
     @JvmName("appComponentOf") fun appComponent(): AppComponent = component
+    fun appModule(): AppComponent = component
+    /** The signed-in account (the tester's screens hand on its token). */
+    val account: UserInfo get() = userInfo
 
     init {
         // A component that asks for the core kit before onCreate (the Robolectric host creates the

@@ -11,3 +11,8 @@ fun Activity.finishWithError() {
     setResult(Activity.RESULT_CANCELED)
     finish()
 }
+
+fun android.content.Context.showToast(text: String?) = app.ui2.ContextUtils.showToast(this, text)
+
+/** Notes in the debug log which screen is at work. */
+fun Activity.logScreen() = logging.DebugLog.log(this)

@@ -12,4 +12,12 @@ abstract class BaseActivity : base.BaseBindingActivity<CoreDisableViewBinding>()
 
     /** The signed-in account, whose code the test screens' intents must carry. */
     fun getAppInfo(): app.settings.UserInfo = userInfo
+    val session: app.settings.UserInfo get() = userInfo
+    val userPreferences: app.settings.UserInfo get() = userInfo
+
+    /** Looks up a word and shows its definition (the vocabulary test screen walks a video's words with it). */
+    val wordSearchController by lazy { WordSearchController(this) }
+
+    /** The subscription ends with the screen. */
+    fun io.reactivex.disposables.Disposable.addTo() = addDisposable(this)
 }

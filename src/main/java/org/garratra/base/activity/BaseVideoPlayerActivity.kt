@@ -3,7 +3,6 @@ package org.garratra.base.activity
 import android.view.View
 import android.view.WindowManager
 import app.player2.YouTubePlayerFragment
-import app.settings.UserInfo
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
@@ -21,9 +20,6 @@ abstract class BaseVideoPlayerActivity : BaseActivity() {
     private var pendingVideo: Pair<String, Float>? = null
     private var animationDuration = 0L
     private var swipeBackEnabled = true
-
-    /** The signed-in account, whose intent code the screens' intents must carry. */
-    val session: UserInfo get() = userInfo
 
     fun setAnimationDuration(duration: Long) { animationDuration = duration }
     fun setSwipeBackEnabled(enabled: Boolean) { swipeBackEnabled = enabled }

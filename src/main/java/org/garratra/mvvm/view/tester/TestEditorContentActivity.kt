@@ -34,6 +34,7 @@ class TestEditorContentActivity : BaseActivity() {
 
     companion object {
         val intentCodeKey = HtmlUtils.toKey("intent_code")
+        val EXTRA_TOKEN get() = intentCodeKey
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

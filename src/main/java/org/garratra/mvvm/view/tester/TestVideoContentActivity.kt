@@ -4,7 +4,8 @@ import android.os.Bundle
 import android.widget.ScrollView
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
-import kotlinx.android.synthetic.main.g2.*
+import android.widget.LinearLayout
+import android.widget.TextView
 import org.garratra.application.MidaLiaApplication
 import org.garratra.base.activity.BaseActivity
 import org.garratra.dialog.AlertDialogs
@@ -17,7 +18,8 @@ import app.ui2.ActivityUtils
 import app.ui2.ContextUtils
 import logging.DebugLog as LogUtils
 import org.garratra.util.onClick
-import org.garratra.util.text
+import org.garratra.utils.toKey
+import org.garratra.views.NetworkContentView
 import org.garratra.midalia.R
 
 class TestVideoContentActivity : BaseActivity() {
@@ -28,8 +30,19 @@ class TestVideoContentActivity : BaseActivity() {
     private var testStarted = false
     private var currentIndex = -1
 
+    private val networkContentView get() = findViewById<NetworkContentView>(R.id.networkContentView)
+    private val llContent get() = findViewById<LinearLayout>(R.id.llContent)
+    private val scrollView get() = findViewById<ScrollView>(R.id.scrollView)
+    private val tvIconBack get() = findViewById<TextView>(R.id.tvIconBack)
+    private val tvBtnGoContent get() = findViewById<TextView>(R.id.tvBtnGoContent)
+    private val tvBtnGoList get() = findViewById<TextView>(R.id.tvBtnGoList)
+    private val tvExport get() = findViewById<TextView>(R.id.tvExport)
+    private val tvError get() = findViewById<TextView>(R.id.tvError)
+    private val tvProgress get() = findViewById<TextView>(R.id.tvProgress)
+
     companion object {
-        val intentCodeKey = "intent_code".text
+        val intentCodeKey = "intent_code".toKey()
+        val EXTRA_TOKEN get() = intentCodeKey
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -169,7 +182,7 @@ class TestVideoContentActivity : BaseActivity() {
         if (currentIndex >= videoList!!.size) {
             ContextUtils.showToast(this, "測試完畢")
             appendError("測試完畢")
-            MidaLiaApplication.instance().appModule().dataStore().clear()
+            MidaLiaApplication.instance.appModule().dataStore().clear()
             currentIndex = -1
             return
         }
@@ -177,7 +190,7 @@ class TestVideoContentActivity : BaseActivity() {
         val id = videoList!![currentIndex].id
         // Only one video is requested at a time; the next request is made from processVideoData or
         // from the error branch of the videoInfoState observer.
-        VideoInfoLoader.load(viewModel.videoLoader.videoId, id)
+        viewModel.loadVideo(id)
     }
 
     private fun processVideoData(data: VideoData) {

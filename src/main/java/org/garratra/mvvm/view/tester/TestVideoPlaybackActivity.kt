@@ -71,6 +71,7 @@ class TestVideoPlaybackActivity : BaseVideoPlayerActivity() {
          * error.
          */
         private val intentCodeKey = "intent_code".toKey()
+        val EXTRA_TOKEN get() = intentCodeKey
         fun getIntentCodeKey(): String {
             return intentCodeKey
         }

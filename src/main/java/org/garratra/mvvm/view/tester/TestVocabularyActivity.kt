@@ -10,15 +10,14 @@ import org.garratra.base.activity.BaseActivity
 import app.result.Result as NetworkResult
 import org.garratra.mvvm.model.data.video.VideoData
 import org.garratra.mvvm.model.data.video.VideoProInfoData
-import org.garratra.mvvm.viewmodel.video.VideoProViewModel
+import org.garratra.mvvm.viewmodel.videopro.VideoProViewModel
 import org.garratra.midalia.R
 import org.garratra.toolkit.view.IconTextView
-import org.garratra.toolkit.view.utils.KeyboardUtils
-import org.garratra.utils.finishRightSlide
+import org.garratra.toolkit.view.keyboard.KeyboardUtils
+import app.ui2.finishWithSlideRight as finishRightSlide
 import org.garratra.utils.finishWithError
 import org.garratra.utils.logScreen
-import org.garratra.utils.onClick
-import org.garratra.utils.setupWindow
+import org.garratra.util.onClick
 import org.garratra.utils.showToast
 import org.garratra.utils.toKey
 import org.garratra.views.NetworkContentView
@@ -158,6 +157,7 @@ class TestVocabularyActivity : BaseActivity() {
 
     companion object {
         private val intentCodeKey = "intent_code".toKey()
+        val EXTRA_TOKEN get() = intentCodeKey
         fun getIntentCodeKey(): String {
             return intentCodeKey
         }

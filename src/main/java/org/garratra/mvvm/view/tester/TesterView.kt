@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleObserver
 import org.garratra.application.MidaLiaApplication
 import org.garratra.base.view.BaseView
 import app.ui2.findHost as getBaseActivity
-import org.garratra.extension.onClick
+import org.garratra.util.onClick
 import org.garratra.midalia.R
 
 /**

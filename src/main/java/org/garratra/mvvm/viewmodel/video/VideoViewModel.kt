@@ -9,6 +9,9 @@ import org.garratra.application.MidaLiaApplication
 import org.garratra.mvvm.model.data.database.LanmeVanInfo
 import org.garratra.mvvm.model.data.video.VideoCaptionTextListData
 import org.garratra.mvvm.model.data.video.VideoInfoData
+import org.garratra.mvvm.model.data.video.VideoListData
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import video.VideoFavoriteViewModel
 import video.VideoInfoLoader
 import video.VideoInfoViewModel
@@ -48,6 +51,22 @@ class VideoViewModel : BaseViewModel() {
         videoState.value = Result.Loading()
         videoLoader.cancel()
         videoLoader.startRequest(true, VideoInfoLoader(videoLoader, videoId, null, false))
+    }
+
+    /** A request's states, as the test screen observes them. */
+    class State<T>(val liveData: MutableLiveData<Result<T>> = MutableLiveData())
+
+    /** The test walk: the list's videos, then each video's info as it loads (loadVideo). */
+    val videoListState = State<ArrayList<VideoListData.Video>>()
+    val videoInfoState = State(videoState)
+
+    /** Loads the list named key (the content language's newest videos) that the test walks. */
+    fun startTest(contentLanguage: String, key: String) {
+        videoListState.liveData.value = Result.Loading()
+        scope.add(MidaLiaApplication.getAppComponent().renderPipeline.getVideoList(getConstants().listBaseUrl() + key + "?contentLanguage=" + contentLanguage, getRequestExecutor().buildHeaders(null))
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ list -> videoListState.liveData.value = Result.Success<ArrayList<VideoListData.Video>>(0).apply { data = list.data ?: ArrayList() } },
+                { error -> videoListState.liveData.value = Result.Error(0, error.message) }))
     }
 
     fun isCollected(videoId: Int): Boolean = LanmeVanInfoStore.isSaved(videoId)

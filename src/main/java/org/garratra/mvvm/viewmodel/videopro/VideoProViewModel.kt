@@ -120,6 +120,8 @@ class VideoProViewModel : ViewModel() {
         videoLoader.startRequest(true, VideoInfoLoader(videoLoader, videoId, null, false))
     }
 
+    fun requestVideo(videoId: Int, forceRefresh: Boolean) = loadVideo(videoId, forceRefresh)
+
     /** The test screens' load: forceRefresh skips the cached video. */
     fun loadVideo(videoId: Int, forceRefresh: Boolean) {
         videoState.value = NetworkState.Loading

@@ -25,4 +25,7 @@ object KeyboardUtils {
 
     @JvmStatic
     fun showKeyboard(context: Context, show: Boolean, editText: EditText) = toggleKeyboard(context, show, editText)
+
+    @JvmStatic
+    fun setKeyboardShown(context: Context, show: Boolean, editText: EditText) = toggleKeyboard(context, show, editText)
 }
