@@ -376,11 +376,15 @@ class Navigator(private val application: CoreApplication) {
 
     fun openSpeakingChallenge(context: Context) = openChallenge(context)
 
-    /** The review books at their word books (the saved words). */
-    fun openReviewSavedWord(context: Context, reviewBookId: Int?) = openReviewList(context, adapter.ReviewListAdapter.Type.Text)
+    /** A word book: the saved words. */
+    fun openReviewSavedWord(context: Context, reviewBookId: Int?) {
+        start(context, Intent(context, org.garratra.mvvm.view.review.ReviewBookActivity::class.java))
+    }
 
-    /** The review books at their sentence books. */
-    fun openReviewBook(context: Context, reviewBookId: Int?) = openReviewList(context, adapter.ReviewListAdapter.Type.CaptionDetail)
+    /** A sentence book: the saved sentences. */
+    fun openReviewBook(context: Context, reviewBookId: Int?) {
+        start(context, Intent(context, org.garratra.mvvm.view.about.HeroSavedCaptionListActivity::class.java))
+    }
 
     /** The social networks' apps (or their sites when the app is not installed), from the promotion dialogs. */
     fun openFacebook(context: Context) = openAppOrSite(context, "com.facebook.katana", "https://www.facebook.com/")
