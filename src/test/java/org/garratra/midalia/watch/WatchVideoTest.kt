@@ -5,6 +5,7 @@ import android.view.View
 import android.view.MotionEvent
 import android.view.inputmethod.EditorInfo
 import androidx.recyclerview.widget.RecyclerView
+import app.caption.CaptionLineHolder
 import app.mediator.CoreKit
 import app.video.ui.CaptionLineViewHolder
 import app.video.ui.VideoHolder
@@ -88,7 +89,7 @@ class WatchVideoTest {
         assertEquals(listOf(second.startAt, second.startAt + second.duration), listOf(activity.startRange, activity.endRange))
     }
 
-    /** A search result opens Video Pro at its landing page: its cards open the exercise sections, its play card the player, whose speed cycles. */
+    /** A search result opens Video Pro at its landing page: its cards open the exercise sections, its play card the player, whose speed cycles and which repeats a tapped line. */
     @Test
     fun videoProOpensItsSectionsFromItsLandingPage() {
         signIn()
@@ -111,6 +112,13 @@ class WatchVideoTest {
         screen.playView.viewBinding.llCaptionPlaybackRate.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(PlaybackRate.RATE_1_5, pro.viewModel.playbackRate.value)
+        val lines = screen.playView.viewBinding.recyclerView.apply { measure(0, 0); layout(0, 0, 1080, 4000) }
+        val row = lines.findViewHolderForAdapterPosition(2) as CaptionLineHolder
+        row.viewBinding.llRoot.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        screen.playView.viewBinding.llRepeatCaption.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(row.currentLine!!.startAt, row.currentLine!!.startAt + row.currentLine!!.duration), listOf(pro.playRangeStart(), pro.playRangeEnd()))
         screen.playView.viewBinding.btnGoLearning.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(screen.learningView.isShown)
