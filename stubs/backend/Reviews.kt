@@ -49,7 +49,7 @@ object Reviews {
         return mapOf(
             "id" to BOOK_ID,
             "name" to "Saved words",
-            "type" to "text",
+            "type" to "word",
             "toBeReviewedCount" to (counts[0] ?: 0),
             "inProgressCount" to (counts[1] ?: 0),
             "acquiredCount" to (counts[2] ?: 0),

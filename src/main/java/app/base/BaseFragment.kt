@@ -56,7 +56,7 @@ abstract class BaseFragment<T : ViewBinding> : Fragment(), BusSubscriber, Playba
      */
     open fun setupViews(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) {
         readArguments(); onClose(); initArguments(); initExtra(); initPageInfo(); setupPageInfo(); setupTargetParameters()
-        setupAnalytics(); configureFlags(); initObjects(); initComponents(); setupComponents()
+        setupAnalytics(); configureFlags(); initObjects(); initComponents(); setupComponents(); initialize()
         createViewModel(); initViewModel(); setupViewModel(); onSelect()
         setupViews()
         initView(); initViews(); setupLayout(); setupScreen(); setupView(viewBinding.root); initAdapters()
@@ -68,7 +68,7 @@ abstract class BaseFragment<T : ViewBinding> : Fragment(), BusSubscriber, Playba
         setupListeners()
         initListeners(); initListener()
         setupData()
-        initData(); initialize()
+        initData()
         initViewBinding()
         if (supportsSwipe()) {
             BusRelease.registerSwipeSubscriber(this, this)

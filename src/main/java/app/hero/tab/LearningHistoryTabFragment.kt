@@ -15,9 +15,9 @@ class LearningHistoryTabFragment : BaseFragment<FragmentTabLearningHistoryBindin
     private var pageChangeCallback: LearningHistoryPageCallback? = null
     lateinit var viewPagerFragmentManager: FragmentTabMediator
 
-    override fun onStart() = Unit
+    override fun onPageStart() = Unit
 
-    override fun onStop() = Unit
+    override fun onPageStop() = Unit
 
     override fun onSelect() {
         navigateOnResume = false
@@ -25,10 +25,10 @@ class LearningHistoryTabFragment : BaseFragment<FragmentTabLearningHistoryBindin
 
     override fun onClose() = Unit
 
-    override fun onPause() {
+    override fun onPagePause() {
     }
 
-    override fun onResume() {
+    override fun onPageResume() {
         // Everything is rebuilt on each resume. Old tabs are removed first so they do not pile up.
         viewPagerFragmentManager = FragmentTabMediator(this, viewBinding.pager, viewBinding.tabLayout)
         viewBinding.tabLayout.removeAllTabs()

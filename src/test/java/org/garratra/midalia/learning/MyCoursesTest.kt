@@ -1,6 +1,5 @@
 package org.garratra.midalia.learning
 
-import api.CourseApi
 import api.HistoryApi
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -11,7 +10,7 @@ class MyCoursesTest {
     fun aFinishedLessonShowsUnderMyCourses() = SignedIn().use { app ->
         val api = app.api(HistoryApi::class.java)
         assertEquals(0, api.fetchMyCourses(app.url("getMyCoursesUrl") + "?offset=0&limit=10", app.headers).blockingFirst().data.courses.size)
-        CourseLessonTest().finishLesson(app, app.api(CourseApi::class.java))
+        app.finishLesson()
 
         val course = api.fetchMyCourses(app.url("getMyCoursesUrl") + "?offset=0&limit=10", app.headers).blockingFirst().data.courses.single()
         assertEquals(1 to "Everyday Conversations", course.id to course.courseTitle)

@@ -1,6 +1,18 @@
 package org.garratra.midalia.learning
 
+import android.app.Activity
+import api.CourseApi
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import android.os.Looper
+import app.mediator.CoreKit
 import backend.Backend
+import org.garratra.application.MidaLiaApplication
+import org.garratra.mvvm.view.LandingActivity
+import org.garratra.mvvm.view.main.MainActivity
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
@@ -8,7 +20,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 /** A signed-in account on a running backend stand-in, and the app's API interfaces pointed at it. */
 class SignedIn : AutoCloseable {
     val backend = Backend().start()
-    private val account = backend.store.addAccount("learner@example.com", "secret", "Learner", null, null)
+    val account = backend.store.addAccount("learner@example.com", "secret", "Learner", null, null)
     val headers = mapOf("Authorization" to "Bearer " + backend.store.issueToken(account))
     private val retrofit = Retrofit.Builder().baseUrl(backend.baseUrl)
         .addConverterFactory(GsonConverterFactory.create())
@@ -19,6 +31,49 @@ class SignedIn : AutoCloseable {
 
     /** An address as the app builds it: the versioned base, the neutral key, the values formatted in. */
     fun url(key: String, vararg values: Any) = backend.baseUrl + "v2.2/" + (listOf(key) + values).joinToString("/")
+
+    private fun CourseApi.answer(skeletonId: Int, option: Int) = sendCourseAnswer(
+        url("v915404598a7c9479", skeletonId), headers,
+        mapOf("isReview" to "0", "skeletonId" to "$skeletonId", "learningTime" to "30", "answer[answer_0]" to "$option")
+            .mapValues<String, String, RequestBody?> { it.value.toRequestBody("text/plain".toMediaType()) },
+    ).blockingFirst().data
+
+    /** Opens lesson 1 and answers its three questions (the second one wrongly), as the lesson screen sends them: the lesson is finished. */
+    fun finishLesson() {
+        val api = api(CourseApi::class.java)
+        val lesson = api.fetchQuestion(url("v7020bee5609e3780", 1), headers).blockingFirst().data
+        api.answer(lesson.listens.single().listeningComprehension!!.skeletonId, 1)
+        api.answer(lesson.vocabularies.first().vocabularyQuestions!!.skeletonId, 2)
+        api.answer(lesson.usageAndGrammars.single().usage!!.skeletonId, 1)
+    }
+
+    /** Under Robolectric: the app signed in as this account (in [language]), started from its launcher; the main screen the splash opens. */
+    fun startMain(language: String = "enUS"): MainActivity {
+        MidaLiaApplication.instance.userInfo.saveProfile(null, account.id, "Learner", language, "enUS", "learner@example.com", null, null, false, 0)
+        CoreKit.requireInstance().authStore.updateAccessToken(headers.getValue("Authorization").removePrefix("Bearer "))
+        Robolectric.buildActivity(LandingActivity::class.java).setup()
+        return next(MainActivity::class.java)
+    }
+
+    /** The screen of [type] that the app starts (among the screens started meanwhile), built and resumed. */
+    fun <T : Activity> next(type: Class<T>): T {
+        val started = ArrayList<android.content.Intent>()
+        settle {
+            generateSequence { shadowOf(MidaLiaApplication.instance).nextStartedActivity }.toCollection(started)
+            started.any { it.component?.className == type.name }
+        }
+        return Robolectric.buildActivity(type, started.last { it.component?.className == type.name }).setup().get()
+    }
+
+    /** Lets the main looper (its clock too) and the request threads run until [done] holds. */
+    fun settle(done: () -> Boolean) {
+        repeat(400) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(25))
+            if (done()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out")
+    }
 
     override fun close() = backend.stop()
 }

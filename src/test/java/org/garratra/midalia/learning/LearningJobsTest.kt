@@ -1,0 +1,191 @@
+package org.garratra.midalia.learning
+
+import android.Manifest
+import android.os.Looper
+import android.view.View
+import app.activitycenter.Navigator
+import app.hero.tab.HomeTabFragment
+import app.mediator.CoreKit
+import app.settings.UserInfo
+import org.garratra.application.MidaLiaApplication
+import org.garratra.midalia.R
+import org.garratra.mvvm.view.aitutor.AiTutorWebActivity
+import org.garratra.mvvm.view.hero.course.CourseOutlineActivity
+import org.garratra.mvvm.view.hero.course.MyCourseCardView
+import org.garratra.mvvm.view.hero.course.question.CourseVideoActivity
+import androidx.lifecycle.ViewModelProvider
+import app.mycourses.MyCoursesFragment
+import app.result.Result
+import app.review.exam.IxreLiaResultDialog
+import okhttp3.Headers.Companion.toHeaders
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.garratra.mvvm.model.data.hero.calendar.CalendarData
+import org.garratra.mvvm.view.about.AboutMeActivity
+import org.garratra.mvvm.view.about.HeroCalendarActivity
+import org.garratra.mvvm.view.about.HeroLearningHistoryActivity
+import org.garratra.mvvm.view.about.ReviewListActivity
+import org.garratra.mvvm.view.review.exam.SelectTextIxreLiaTypeActivity
+import org.garratra.mvvm.view.review.exam.TextIxreLiaActivity
+import org.garratra.mvvm.view.review.video.SavedVideoActivity
+import review2.ReviewFragment
+import videolist.SavedVideoListFragment
+import viewmodel2.HashtagViewModel
+import java.time.Duration
+import java.time.LocalDate
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The learning jobs from the app's start: a signed-in learner on the main screen the splash opens. */
+@RunWith(RobolectricTestRunner::class)
+class LearningJobsTest {
+
+    private val app = SignedIn()
+
+    @Before
+    fun pointTheAppAtTheBackend() {
+        System.setProperty(com.midalia.core.module.constants.CoreConstant.BASE_URL_PROPERTY, app.backend.baseUrl)
+    }
+
+    @After
+    fun stopBackend() = app.close()
+
+    private fun View.tap() = performClick().also { shadowOf(Looper.getMainLooper()).idle() }
+
+    /**
+     * A learner who did the level test (the zh-TW app's tab bar holds the course tab) sees the course
+     * tab's home with its course cards; the first card's course is opened as the card's tap opens it.
+     * (The cards load on the home's reload events, which nothing posts on a first start.)
+     */
+    private fun openCourseFromItsTab(): CourseOutlineActivity {
+        MidaLiaApplication.instance.userInfo.prefs.edit().putBoolean(UserInfo.levelTestDoneKey, true).commit()
+        val main = app.startMain("zhTW")
+        main.viewBinding.bottomNavigationView.selectedItemId = R.id.heroTab
+        shadowOf(Looper.getMainLooper()).idle()
+        val home = main.heroFragment.childFragmentManager.fragments.filterIsInstance<HomeTabFragment>().single()
+        assertTrue(home.isVisible && home.viewBinding.contentFrame.getChildAt(0) is MyCourseCardView)
+        (CoreKit.requireInstance().navigator as Navigator).openCourseOutline(main, 1, "new")
+        return app.next(CourseOutlineActivity::class.java).also { outline -> app.settle { outline.courseData != null } }
+    }
+
+    @Test
+    fun aCourseFromItsTabIsAnsweredAndFinishedAndItsTutorOpens() {
+        val outline = openCourseFromItsTab()
+        assertEquals(0, outline.courseData!!.finishNumber)
+        outline.binding.btnBottom.tap()
+        val video = app.next(CourseVideoActivity::class.java)
+
+        // The first section not yet done: the listening question (right answer: B), then the
+        // vocabulary question (a wrong answer) and the usage question (right answer: B).
+        app.settle { video.viewBinding.listeningView.visibility == View.VISIBLE && video.viewBinding.listeningView.listenList != null }
+        val listening = video.viewBinding.listeningView.viewBinding.comprehensionView
+        listening.viewBinding.secondChoiceView.viewBinding.rootView.tap()
+        listening.viewBinding.firstButton.tap()
+        app.settle { listening.viewBinding.questionFrame.visibility == View.VISIBLE }
+        listening.viewBinding.fourthButton.tap()
+
+        app.settle { video.viewBinding.vocabularyView.visibility == View.VISIBLE }
+        val vocabulary = video.viewBinding.vocabularyView.viewBinding.choiceView
+        vocabulary.viewBinding.questionView.viewBinding.choiceThree.tap()
+        vocabulary.viewBinding.button1.tap()
+        app.settle { vocabulary.viewBinding.button2.visibility == View.VISIBLE }
+        vocabulary.viewBinding.button2.tap()
+        val words = video.viewBinding.vocabularyView.viewBinding.exerciseView
+        app.settle { words.isShown }
+        words.viewBinding.button.tap()
+
+        app.settle { video.viewBinding.usageView.visibility == View.VISIBLE }
+        val usage = video.viewBinding.usageView.viewBinding.choiceView
+        usage.viewBinding.optionsView.viewBinding.choiceTwo.tap()
+        usage.viewBinding.firstButton.tap()
+        app.settle { !usage.viewBinding.firstButton.isShown }
+
+        // The course opened again from its tab counts the lesson as finished; its AI tutor opens its page.
+        val again = openCourseFromItsTab()
+        assertEquals(1, again.courseData!!.finishNumber)
+        assertTrue(again.courseData!!.sections.usage.flag)
+        shadowOf(MidaLiaApplication.instance).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        again.binding.clStartAi.tap()
+        val tutor = app.next(AiTutorWebActivity::class.java)
+        val web = tutor.binding.aiTutorChatWebView.viewBinding.webView
+        app.settle { shadowOf(web).lastLoadedUrl != null }
+        assertTrue(shadowOf(web).lastLoadedUrl.startsWith(app.backend.baseUrl))
+    }
+
+    @Test
+    fun aWordQuizFromThePracticeTabIsScoredWithItsWrongAnswer() {
+        val main = app.startMain()
+        main.viewBinding.bottomNavigationView.selectedItemId = R.id.practiceTab
+        val practice = main.practiceFragment
+        app.settle { practice.wordId != -1 }
+        // The saved-vocabulary button opens the review books.
+        practice.viewBinding.ivCoverSavedVocabulary.tap()
+        val books = app.next(ReviewListActivity::class.java).supportFragmentManager.fragments.filterIsInstance<ReviewFragment>().single()
+        app.settle { books.reviewListAdapter.items.isNotEmpty() }
+
+        practice.viewBinding.clReviewText.tap()
+        app.next(SelectTextIxreLiaTypeActivity::class.java).viewBinding.btnReadEngSelectChinese.tap()
+        val activity = app.next(TextIxreLiaActivity::class.java)
+        val quiz = activity.binding.examView
+        app.settle { quiz.questionList.isNotEmpty() }
+
+        // Each question's option is tapped, the first question's a wrong one, then next.
+        val choices = quiz.viewBinding.textQuestionMultipleChoiceView
+        quiz.questionList.forEachIndexed { index, question ->
+            val position = question.textChoice!!.options.indexOfFirst { it.answer != (index == 0) }
+            app.settle { choices.viewBinding.rvOptions.findViewHolderForAdapterPosition(position) != null }
+            choices.viewBinding.rvOptions.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+            // Next is taken once the answer's animation has ended, one tap in half a second (a
+            // tap's action runs on the next turn of the looper: the quiz is checked before each tap).
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+            app.settle { (quiz.questionIndex > index || activity.supportFragmentManager.fragments.isNotEmpty()).also { if (!it) choices.viewBinding.flNextQuestion.performClick() } }
+        }
+        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<IxreLiaResultDialog>().single()
+        app.settle { dialog.viewBinding.titleText.text.isNotEmpty() }
+        val size = quiz.questionList.size
+        assertEquals((size - 1) * 100 / size, dialog.viewBinding.progress.progress)
+    }
+
+    @Test
+    fun aFinishedLessonAndAWatchedVideoShowInHistoryAndOnTheCalendar() {
+        app.finishLesson()
+        app.account.watched.add(0, 1)
+        app.account.saved.add(2)
+        // The learner's own purchase (a redeem code) opens the about-me page's course section.
+        val redeem = okhttp3.Request.Builder().url(app.backend.baseUrl + "redeemCode?code=PRO-TRY-30").headers(app.headers.toHeaders())
+            .post(ByteArray(0).toRequestBody()).build()
+        okhttp3.OkHttpClient().newCall(redeem).execute().close()
+
+        val main = app.startMain()
+        main.viewBinding.bottomNavigationView.selectedItemId = R.id.historyTab
+        val history = main.historyFragment
+        app.settle { history.watchedVideoFragment.watchedVideoListFragment.adapter?.currentList?.isNotEmpty() == true }
+        assertEquals(listOf(1), history.watchedVideoFragment.watchedVideoListFragment.adapter!!.currentList!!.map { it.id })
+
+        app.settle { MidaLiaApplication.instance.userInfo.isPremium() }
+        history.viewBinding.flActionBarAboutMe.tap()
+        val aboutMe = app.next(AboutMeActivity::class.java).aboutMeFragment
+        aboutMe.binding.llHeroCalendar.tap()
+        val calendarScreen = app.next(HeroCalendarActivity::class.java)
+        var calendar: CalendarData? = null
+        // The calendar tab shares its view model with its screen.
+        ViewModelProvider(calendarScreen)[HashtagViewModel::class.java].calendarDataLazy.value.observeForever { if (it is Result.Success) calendar = it.data }
+        app.settle { calendar != null }
+        assertEquals(LocalDate.now().toString(), calendar!!.data.dates.single().date)
+
+        aboutMe.binding.llHeroLearningHistory.tap()
+        val courses = app.next(HeroLearningHistoryActivity::class.java).supportFragmentManager.fragments
+            .flatMap { it.childFragmentManager.fragments }.filterIsInstance<MyCoursesFragment>().single()
+        app.settle { (courses.adapter?.itemCount ?: 0) > 0 }
+
+        aboutMe.binding.llVtSavedVideo.tap()
+        val saved = app.next(SavedVideoActivity::class.java).supportFragmentManager.fragments.filterIsInstance<SavedVideoListFragment>().single()
+        app.settle { saved.savedVideoListFragment.adapter?.currentList?.isNotEmpty() == true }
+        assertEquals(listOf(2), saved.savedVideoListFragment.adapter!!.currentList!!.map { it.id })
+    }
+}
