@@ -123,8 +123,9 @@ class LearningJobsTest {
         main.viewBinding.bottomNavigationView.selectedItemId = R.id.practiceTab
         val practice = main.practiceFragment
         app.settle { practice.wordId != -1 }
-        // The saved-vocabulary button opens the review books.
-        practice.viewBinding.ivCoverSavedVocabulary.tap()
+        // The about-me page's review entry lists the review books.
+        practice.viewBinding.flActionBarAboutMe.tap()
+        app.next(AboutMeActivity::class.java).aboutMeFragment.binding.llVtReviewList.tap()
         val books = app.next(ReviewListActivity::class.java).supportFragmentManager.fragments.filterIsInstance<ReviewFragment>().single()
         app.settle { books.reviewListAdapter.items.isNotEmpty() }
 
