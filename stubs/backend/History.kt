@@ -8,7 +8,7 @@ import java.util.concurrent.ConcurrentHashMap
 /**
  * Learning history from the lessons an account finished (see [Courses]): the calendar of a date
  * range (each day with its finished lessons, days in the asker's time zone), the weekly plan of
- * lessons per weekday, the learning diary (count of learning days) and the daily reminder time.
+ * lessons per weekday, the account's learning challenge (none joined), the learning diary (count of learning days) and the daily reminder time.
  */
 object History {
     private val days = listOf("sunday", "monday", "tuesday", "wednesday", "thursday", "friday", "saturday")
@@ -22,6 +22,12 @@ object History {
                 "PATCH" -> mapOf("data" to plan(call, days.associateWith { call.param(it)?.toIntOrNull() }))
                 else -> mapOf("data" to plan(call, emptyMap()))
             }
+        }
+        backend.route("v4244e1ec757f8e41") { call ->
+            call.requireAccount()
+            // No learning challenge is joined here: no countdown and no weekday minimums.
+            mapOf("data" to mapOf("timezone" to "+08:00", "isChallenging" to false, "challengeCountdown" to 0,
+                "minimumCoursesPerWeek" to 0, "minimumCoursesPerDay" to days.associateWith { 0 }))
         }
         backend.route("v45e83f2f4b68bdc5") { call ->
             val count = learningDays(call, ZoneOffset.UTC).size

@@ -379,6 +379,11 @@ class CalendarTabFragment : BaseFragment<FragmentTabCalendarBinding>() {
             cancel()
             startRequest(true) { fetchWeekly() }
         }
+        // The challenge's weekly minimums, which the plan's settings button hands on.
+        viewModel.challengeViewModel.calendarController.value.run {
+            cancel()
+            startRequest(true, app.redeem.DataLoader(this, "", 1))
+        }
     }
 
     fun updateCourseNumber(show: Boolean, content: Int?) =

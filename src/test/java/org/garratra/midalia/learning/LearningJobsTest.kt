@@ -21,6 +21,12 @@ import okhttp3.Headers.Companion.toHeaders
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.garratra.mvvm.model.data.hero.calendar.CalendarData
 import org.garratra.mvvm.view.about.AboutMeActivity
+import app.aboutme.AboutMeFragment
+import api.CalendarApi
+import app.hero.tab.CalendarTabFragment
+import org.garratra.midalia.databinding.ViewItemCalendarCourseNumberSelectBinding
+import org.garratra.mvvm.view.hero.calendar.CalendarSettingActivity
+import org.garratra.mvvm.view.main.MainActivity
 import org.garratra.mvvm.view.about.HeroCalendarActivity
 import org.garratra.mvvm.view.about.HeroLearningHistoryActivity
 import org.garratra.mvvm.view.about.ReviewListActivity
@@ -152,25 +158,34 @@ class LearningJobsTest {
         assertEquals((size - 1) * 100 / size, dialog.viewBinding.progress.progress)
     }
 
+    /** The learner's own purchase (a redeem code) opens the about-me page's course section. */
+    private fun redeem() {
+        val redeem = okhttp3.Request.Builder().url(app.backend.baseUrl + "redeemCode?code=PRO-TRY-30").headers(app.headers.toHeaders())
+            .post(ByteArray(0).toRequestBody()).build()
+        okhttp3.OkHttpClient().newCall(redeem).execute().close()
+    }
+
+    /** The about-me page from the history tab's button, once the app knows the purchase. */
+    private fun aboutMe(main: MainActivity): AboutMeFragment {
+        main.viewBinding.bottomNavigationView.selectedItemId = R.id.historyTab
+        app.settle { MidaLiaApplication.instance.userInfo.isPremium() }
+        main.historyFragment.viewBinding.flActionBarAboutMe.tap()
+        return app.next(AboutMeActivity::class.java).aboutMeFragment
+    }
+
     @Test
     fun aFinishedLessonAndAWatchedVideoShowInHistoryAndOnTheCalendar() {
         app.finishLesson()
         app.account.watched.add(0, 1)
         app.account.saved.add(2)
-        // The learner's own purchase (a redeem code) opens the about-me page's course section.
-        val redeem = okhttp3.Request.Builder().url(app.backend.baseUrl + "redeemCode?code=PRO-TRY-30").headers(app.headers.toHeaders())
-            .post(ByteArray(0).toRequestBody()).build()
-        okhttp3.OkHttpClient().newCall(redeem).execute().close()
+        redeem()
 
         val main = app.startMain()
-        main.viewBinding.bottomNavigationView.selectedItemId = R.id.historyTab
-        val history = main.historyFragment
-        app.settle { history.watchedVideoFragment.watchedVideoListFragment.adapter?.currentList?.isNotEmpty() == true }
-        assertEquals(listOf(1), history.watchedVideoFragment.watchedVideoListFragment.adapter!!.currentList!!.map { it.id })
+        val aboutMe = aboutMe(main)
+        val watched = main.historyFragment.watchedVideoFragment.watchedVideoListFragment
+        app.settle { watched.adapter?.currentList?.isNotEmpty() == true }
+        assertEquals(listOf(1), watched.adapter!!.currentList!!.map { it.id })
 
-        app.settle { MidaLiaApplication.instance.userInfo.isPremium() }
-        history.viewBinding.flActionBarAboutMe.tap()
-        val aboutMe = app.next(AboutMeActivity::class.java).aboutMeFragment
         aboutMe.binding.llHeroCalendar.tap()
         val calendarScreen = app.next(HeroCalendarActivity::class.java)
         var calendar: CalendarData? = null
@@ -188,5 +203,24 @@ class LearningJobsTest {
         val saved = app.next(SavedVideoActivity::class.java).supportFragmentManager.fragments.filterIsInstance<SavedVideoListFragment>().single()
         app.settle { saved.savedVideoListFragment.adapter?.currentList?.isNotEmpty() == true }
         assertEquals(listOf(2), saved.savedVideoListFragment.adapter!!.currentList!!.map { it.id })
+    }
+
+    @Test
+    fun theWeeklyPlanIsSetFromTheCalendar() {
+        redeem()
+        aboutMe(app.startMain()).binding.llHeroCalendar.tap()
+        val calendarScreen = app.next(HeroCalendarActivity::class.java)
+        val challenge = ViewModelProvider(calendarScreen)[HashtagViewModel::class.java].challengeCalendarLazy.value
+        app.settle { challenge.value is Result.Success }
+        calendarScreen.supportFragmentManager.fragments.filterIsInstance<CalendarTabFragment>().single().viewBinding.iconTextView.tap()
+
+        // One more lesson on Mondays (a lesson a day is the plan to begin with), kept when the plan is left.
+        val plan = app.next(CalendarSettingActivity::class.java)
+        app.settle { plan.courseNumbers.sum() == 7 }
+        ViewItemCalendarCourseNumberSelectBinding.bind(plan.binding.linearLayout.getChildAt(1)).thirdText.tap()
+        plan.onBackPressed()
+        val weekly = { app.api(CalendarApi::class.java).fetchWeeklyCalendar(app.url("v24adf17ed22140c4"), app.headers).blockingFirst().data.courseCountByWeekday }
+        app.settle { weekly().monday == 2 }
+        assertEquals(1, weekly().tuesday)
     }
 }
