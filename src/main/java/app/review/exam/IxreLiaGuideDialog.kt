@@ -28,9 +28,11 @@ class IxreLiaGuideDialog : BaseFragment<DialogIxreLiaGuideBinding>() {
 	}
 
 	override fun onStart() {
+		super.onStart()
 	}
 
 	override fun onResume() {
+		super.onResume()
 		// The images load on every resume, not just once, so returning to the dialog reloads them.
 		lazyStore.loadImage(R.drawable.review_quiz_guide_sentence_header, viewBinding.firstImage)
 
@@ -56,9 +58,11 @@ class IxreLiaGuideDialog : BaseFragment<DialogIxreLiaGuideBinding>() {
 	}
 
 	override fun onPause() {
+		super.onPause()
 	}
 
 	override fun onStop() {
+		super.onStop()
 	}
 
 }

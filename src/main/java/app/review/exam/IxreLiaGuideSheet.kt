@@ -40,10 +40,12 @@ class IxreLiaGuideSheet : BaseDialogFragment<DialogBottomSheetIxreLiaGuideBindin
 	}
 
 	override fun onStart() {
+		super.onStart()
 
 	}
 
 	override fun onResume() {
+		super.onResume()
 		// Restored on each resume with a default of false, so the box starts unticked until the
 		// user first saves a choice.
 		viewBinding.reviewCheckBox.isChecked =
@@ -51,10 +53,12 @@ class IxreLiaGuideSheet : BaseDialogFragment<DialogBottomSheetIxreLiaGuideBindin
 	}
 
 	override fun onPause() {
+		super.onPause()
 
 	}
 
 	override fun onStop() {
+		super.onStop()
 
 	}
 

@@ -81,15 +81,19 @@ class IxreLiaSettingDialog : BaseFragment<DialogIxreLiaSettingBinding>() {
 	}
 
 	override fun onStart() {
+		super.onStart()
 	}
 
 	override fun onResume() {
+		super.onResume()
 	}
 
 	override fun onPause() {
+		super.onPause()
 	}
 
 	override fun onStop() {
+		super.onStop()
 		// Setting isChecked fires the listeners when the state changes, so the fields and button
 		// follow the saved values and unsaved toggles are dropped.
 		viewBinding.secondCheckBox.isChecked = qcConfig.preferences.getBoolean(AppPreferences.Pref.isCheckIxreLiaSelection, true)

@@ -33,15 +33,19 @@ class LearningProgressGuideDialog : BaseFragment<DialogLearningProgressGuideBind
     }
 
     override fun onStart() {
+        super.onStart()
     }
 
     override fun onResume() {
+        super.onResume()
     }
 
     override fun onPause() {
+        super.onPause()
     }
 
     override fun onStop() {
+        super.onStop()
     }
 
 
