@@ -1,7 +1,7 @@
 package app.midalia.callback
 
 import app.network.module.RequestHelper
-import Vh.ResponseHolder
+import app.net.retrofit.ResponseHolder
 
 /**
  * Fixes RequestHelper to a ResponseHolder whose body type is Void.

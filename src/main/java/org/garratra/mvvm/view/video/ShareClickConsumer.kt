@@ -1,7 +1,7 @@
 package org.garratra.mvvm.view.video
 
 import io.reactivex.functions.Consumer
-import org.garratra.share.AppRouterLauncher
+import org.garratra.router.AppRouterLauncher
 
 class ShareClickConsumer(
     private val videoActivity: VideoActivity
