@@ -74,7 +74,7 @@ class PronunciationChallengeTest {
 
     private fun settle(done: () -> Boolean) {
         repeat(1500) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
             if (done()) return
             Thread.sleep(20)
         }
