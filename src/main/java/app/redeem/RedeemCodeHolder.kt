@@ -9,7 +9,7 @@ import org.garratra.midalia.R
 
 /**
  * The redeem code a link brings: redeemed at once for a signed-in account (which then holds the
- * code's plan), else kept here until the account signs in. The outcome is shown as a toast.
+ * code's plan), else kept here (nothing reads it back). The outcome is shown as a toast.
  */
 class RedeemCodeHolder(context: Context, val accountManager: CacheStore) {
 

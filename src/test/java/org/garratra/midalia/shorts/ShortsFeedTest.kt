@@ -47,11 +47,12 @@ class ShortsFeedTest {
     }
 
     private fun settle(done: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
+        repeat(1500) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
             if (done()) return
             Thread.sleep(20)
         }
+        throw AssertionError("timed out")
     }
 
     @Test
