@@ -43,6 +43,7 @@ class Backend(port: Int = 0) {
         Pages.register(this)
         Leads.register(this)
         Legacy.register(this)
+        Social.register(this)
         Analytics.register(this)
         Onboarding.register(this)
         Extras.register(this)

@@ -145,6 +145,7 @@ GETTER(org_garratra_constants_Constant, h115, 0, 'U')
 GETTER(org_garratra_constants_Constant, h116, 0, 'U')
 GETTER(org_garratra_constants_Constant, h117, 0, 'U')
 GETTER(org_garratra_constants_Constant, h118, 0, 'K')
+GETTER(org_garratra_constants_Constant, h119, 5, 'K')
 
 /* Getters declared in org.garratra.constants.ConstantV2 */
 GETTER(org_garratra_constants_ConstantV2, h0, 0, 'B')

@@ -31,6 +31,7 @@ public class Constant {
     private static native String h20(Context context);
     private static native String h4(Context context);
     private static native String h2(Context context);
+    private static native String h119(Context context);
     private static native String h1(Context context);
     public static String getAuthPath(){
         return h3(VT.getContext());
@@ -479,6 +480,9 @@ public class Constant {
     }
     public static String getTimedUrl(String email, int memberId, String type, String titleTime){
         return String.format(h2(VT.getContext()) + h79(VT.getContext()), email, memberId, type, titleTime, LocaleUtil.getLocaleCode(), h13(VT.getContext()));
+    }
+    public static String getReplyListUrl(String commentId, int page, String userId, String lang){
+        return String.format(h2(VT.getContext()) + h119(VT.getContext()), commentId, page, userId, lang, h13(VT.getContext()));
     }
     public static String getLikeUrl(String memberId, String email, String code){
         return String.format(h2(VT.getContext()) + h80(VT.getContext()), memberId, email, code, LocaleUtil.getLocaleCode(), h13(VT.getContext()));

@@ -11,10 +11,10 @@ import android.webkit.WebViewClient;
 
 import com.rey.material.widget.LinearLayout;
 
-import org.garratra.c.Analytics;
+import org.garratra.analytics.Analytics;
 import org.garratra.constants.Constant;
-import org.garratra.f.StatusBarHelper;
-import org.garratra.j.NetworkUtil;
+import org.garratra.ui.StatusBarHelper;
+import org.garratra.util.NetworkUtil;
 
 /**
  * Shows the localized about page in a WebView, or a tap-to-retry error view when the device is
@@ -36,7 +36,7 @@ public class ActivityAbout extends Activity {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         context = this;
 
-        StatusBarHelper.setStatusBarColor(this, false, getResources().getColor(R.color.l), 0);
+        StatusBarHelper.setStatusBar(this, false, getResources().getColor(R.color.l), 0);
 
         webView = (WebView) findViewById(R.id.cx);
         errorLayout = (android.widget.LinearLayout) findViewById(R.id.cw);
@@ -63,7 +63,7 @@ public class ActivityAbout extends Activity {
      * client is set and the page is loaded again.
      */
     final void loadContentOrError(){
-        if (!NetworkUtil.isOnline(context)){
+        if (!NetworkUtil.isConnected(context)){
             errorLayout.setVisibility(View.VISIBLE);
             webView.setVisibility(View.GONE);
         }else{
@@ -107,7 +107,7 @@ public class ActivityAbout extends Activity {
     @Override
     protected void onResume() {
         super.onResume();
-        Analytics.init();
+        Analytics.getInstance();
         Analytics.trackScreen(pageName);
     }
 
@@ -121,11 +121,11 @@ public class ActivityAbout extends Activity {
 
             switch (getResources().getConfiguration().orientation){
                 case Configuration.ORIENTATION_PORTRAIT:
-                    Analytics.init();
+                    Analytics.getInstance();
                     Analytics.trackEvent(pageName, "screen rotation","portrait");
                     break;
                 case Configuration.ORIENTATION_LANDSCAPE:
-                    Analytics.init();
+                    Analytics.getInstance();
                     Analytics.trackEvent(pageName, "screen rotation", "landscape");
                     break;
             }

@@ -10,4 +10,9 @@ public class DisplayUtil {
     public static float getDensity(android.content.Context context) {
         return context.getResources().getDisplayMetrics().density;
     }
+
+    /** The screen's width in pixels. */
+    public static int screenWidth(android.content.Context context) {
+        return context.getResources().getDisplayMetrics().widthPixels;
+    }
 }

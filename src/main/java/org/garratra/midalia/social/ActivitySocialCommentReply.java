@@ -8,9 +8,10 @@ import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.SimpleItemAnimator;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -39,16 +40,16 @@ import java.util.List;
 import org.garratra.analytics.Analytics;
 import org.garratra.constants.Constant;
 import org.garratra.data.social.SocialCommentSecondaryItem;
-import org.garratra.dialog.AccessChecker;
-import org.garratra.dialog.ToastHelper;
+import org.garratra.helper.AccessChecker;
+import org.garratra.helper.ToastHelper;
 import org.garratra.dialog.loading.LoadingOverlay;
 import org.garratra.network.social.CommentLoader;
 import org.garratra.network.social.CommentLoaderCallback;
 import org.garratra.network.social.LikeHelper;
 import org.garratra.network.social.PostSubmitter;
 import org.garratra.recycler.EndlessScrollListener;
-import org.garratra.recycler.SpacingItemDecoration;
-import org.garratra.user.UserSession;
+import org.garratra.ui.SpacingItemDecoration;
+import org.garratra.app.UserSession;
 import org.garratra.util.AudioPlayer;
 import org.garratra.util.DateFormatter;
 import org.garratra.util.DisplayUtil;
@@ -160,7 +161,7 @@ public class ActivitySocialCommentReply extends AppCompatActivity {
                         if (view.getTag().equals(1)) {
                             // Tag 1 marks the picture view. Its crop width is the screen width
                             // less 88dp: a 360dp screen at density 2 gives 720 - 176 = 544 px.
-                            ImageLoader2.setCropped(imageView, (int) (DisplayUtil.screenWidth(context) - 88 * DisplayUtil.density(context)), loadedImage);
+                            ImageLoader2.setCropped(imageView, (int) (DisplayUtil.screenWidth(context) - 88 * DisplayUtil.getDensity(context)), loadedImage);
                         }
 
                         if (firstDisplay) {
@@ -268,7 +269,7 @@ public class ActivitySocialCommentReply extends AppCompatActivity {
                     commentHolder.pictureContainer.setVisibility(View.VISIBLE);
 
                     commentHolder.pictureLoading.setVisibility(View.VISIBLE);
-                    commentHolder.pictureLoading.a();
+                    commentHolder.pictureLoading.start();
 
                     ImageLoader2.getInstance().displayImage(items.get(position).getPicture(), commentHolder.pictureView, imageListener);
 
@@ -291,8 +292,8 @@ public class ActivitySocialCommentReply extends AppCompatActivity {
                             final SocialCommentSecondaryItem item = items.get(position);
                             final boolean vote = !items.get(position).isVoted();
 
-                            Analytics.start();
-                            Analytics.logEvent(pageName, "click comment like", String.valueOf(vote));
+                            Analytics.getInstance();
+                            Analytics.trackEvent(pageName, "click comment like", String.valueOf(vote));
 
                             // The vote changes before the server answers: an unvoted reply with 4
                             // votes becomes voted with 5.
@@ -478,8 +479,8 @@ public class ActivitySocialCommentReply extends AppCompatActivity {
 
                     @Override
                     public void onClick(View v) {
-                        Analytics.start();
-                        Analytics.logEvent(pageName, "refresh", "try again");
+                        Analytics.getInstance();
+                        Analytics.trackEvent(pageName, "refresh", "try again");
 
                         loadingLayout.setVisibility(View.VISIBLE);
                         errorLayout.setVisibility(View.GONE);
@@ -610,11 +611,11 @@ public class ActivitySocialCommentReply extends AppCompatActivity {
         fabLayout.setScaleY(0);
 
         swipeRefresh.setColorSchemeColors(getResources().getColor(R.color.m));
-        swipeRefresh.setProgressViewOffset$4958629f((int) (DisplayUtil.density(context) * 48));
+        swipeRefresh.setProgressViewEndTarget(false, (int) (DisplayUtil.getDensity(context) * 48));
 
         items = new ArrayList<>();
 
-        recyclerView.getItemAnimator().setSupportsChangeAnimations(false);
+        ((SimpleItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
 
         if (adapter == null) {
             adapter = new ReplyAdapter();
@@ -624,7 +625,7 @@ public class ActivitySocialCommentReply extends AppCompatActivity {
 
             recyclerView.setItemAnimator(null);
             // Spacing is 16dp, 0 and 16dp: at density 3 that is 48 px, 0 and 48 px.
-            SpacingItemDecoration decoration = new SpacingItemDecoration((int) (16 * DisplayUtil.density(context)), (int) (0 * DisplayUtil.density(context)), (int) (16 * DisplayUtil.density(context)));
+            SpacingItemDecoration decoration = new SpacingItemDecoration((int) (16 * DisplayUtil.getDensity(context)), (int) (0 * DisplayUtil.getDensity(context)), (int) (16 * DisplayUtil.getDensity(context)));
             decoration.topOffset = 0;
             decoration.bottomOffset = 0;
             recyclerView.addItemDecoration(decoration);
@@ -640,8 +641,8 @@ public class ActivitySocialCommentReply extends AppCompatActivity {
                     // listener undoes it on failure.
                     voted = !voted;
 
-                    Analytics.start();
-                    Analytics.logEvent(pageName, "click like", voted + "");
+                    Analytics.getInstance();
+                    Analytics.trackEvent(pageName, "click like", voted + "");
 
                     voteCount += (voted ? 1 : -1);
                     updateHeader();
@@ -706,7 +707,7 @@ public class ActivitySocialCommentReply extends AppCompatActivity {
 
             @Override
             public void onLoad(ArrayList<SocialCommentSecondaryItem> items, int status) {
-                if (swipeRefresh.a) {
+                if (swipeRefresh.isRefreshing()) {
                     swipeRefresh.setRefreshing(false);
                 }
 
@@ -804,8 +805,8 @@ public class ActivitySocialCommentReply extends AppCompatActivity {
             @Override
             public void onRefresh() {
 
-                Analytics.start();
-                Analytics.logEvent(pageName, "refresh", "swipe");
+                Analytics.getInstance();
+                Analytics.trackEvent(pageName, "refresh", "swipe");
 
                 // loadReplies sets hasMore to true, so it is cleared afterwards. The loading row
                 // must not fetch a next page during the refresh.
@@ -814,7 +815,7 @@ public class ActivitySocialCommentReply extends AppCompatActivity {
             }
         });
 
-        replyView.listener = new CReply.SubmitListener() {
+        replyView.submitListener = new CReply.SubmitListener() {
 
             @Override
             public void onSubmit(String msg, String voicePath, String picturePath) {
@@ -837,8 +838,8 @@ public class ActivitySocialCommentReply extends AppCompatActivity {
                     if (picturePath != null) content += "pic ";
                     if (msg != null && !msg.isEmpty()) content += "text ";
 
-                    Analytics.start();
-                    Analytics.logEvent(pageName, "click comment submit", content);
+                    Analytics.getInstance();
+                    Analytics.trackEvent(pageName, "click comment submit", content);
 
                     postSubmitter.submit(data);
                     // The overlay stays up until onResult hides it.
@@ -951,8 +952,8 @@ public class ActivitySocialCommentReply extends AppCompatActivity {
         // resumed is passed to toastHelper.show with each message.
         resumed = true;
 
-        Analytics.start();
-        Analytics.setScreen(pageName);
+        Analytics.getInstance();
+        Analytics.trackScreen(pageName);
 
         super.onResume();
     }
@@ -978,8 +979,8 @@ public class ActivitySocialCommentReply extends AppCompatActivity {
         // The page closes only when replyView.handleBack() returns true. Otherwise the back press
         // stays with the composer.
         if (replyView.handleBack()) {
-            Analytics.start();
-            Analytics.logEvent(pageName, "back", "back press");
+            Analytics.getInstance();
+            Analytics.trackEvent(pageName, "back", "back press");
 
             final Intent data = new Intent();
             data.putExtra("IRCID", commentId);
@@ -1011,12 +1012,12 @@ public class ActivitySocialCommentReply extends AppCompatActivity {
         if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE || newConfig.orientation == Configuration.ORIENTATION_PORTRAIT)
             switch (getResources().getConfiguration().orientation) {
                 case Configuration.ORIENTATION_LANDSCAPE:
-                    Analytics.start();
-                    Analytics.logEvent(pageName, "screen rotation", "landscape");
+                    Analytics.getInstance();
+                    Analytics.trackEvent(pageName, "screen rotation", "landscape");
                     break;
                 case Configuration.ORIENTATION_PORTRAIT:
-                    Analytics.start();
-                    Analytics.logEvent(pageName, "screen rotation", "portrait");
+                    Analytics.getInstance();
+                    Analytics.trackEvent(pageName, "screen rotation", "portrait");
                     break;
             }
     }

@@ -39,7 +39,7 @@ import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
-import com.midalia.app.R;
+import org.garratra.midalia.R;
 import com.midalia.libs.reply.util.DensityUtil;
 import com.midalia.libs.reply.util.FileUtil;
 
@@ -305,7 +305,7 @@ public class CReply extends RelativeLayout {
             this.timeWindowParams.x = 0;
             // Bottom offset is 105 dp plus the margin. At density 2.0 with margin 0 the window
             // sits 210 px above the bottom edge.
-            this.timeWindowParams.y = (int) (105 * DensityUtil.getDensity(this.context)) + this.timeWindowBottomMargin;
+            this.timeWindowParams.y = (int) (105 * DensityUtil.dpToPx(this.context)) + this.timeWindowBottomMargin;
             this.timeWindowParams.width = WindowManager.LayoutParams.WRAP_CONTENT;
             this.timeWindowParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
 
@@ -569,7 +569,7 @@ public class CReply extends RelativeLayout {
                     if (timeToast == null || !timeToast.getView().isShown()) {
                         timeToast = new Toast(CReply.this.context);
                         timeToast.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0,
-                                (int) (105 * DensityUtil.getDensity(CReply.this.context)));
+                                (int) (105 * DensityUtil.dpToPx(CReply.this.context)));
                         timeToast.setDuration(Toast.LENGTH_SHORT);
                         timeToast.setView(timeView);
                         timeToast.show();
@@ -721,7 +721,7 @@ public class CReply extends RelativeLayout {
             if (this.contentAnimator == null || !this.contentAnimator.isRunning()) {
                 // Full panel height is 114 dp. At density 3.0 that is 342 px, and the update
                 // callback sets it to 342 * value, so value 0.5 gives 171 px.
-                final int startHeight = (int) (114 * DensityUtil.getDensity(this.context));
+                final int startHeight = (int) (114 * DensityUtil.dpToPx(this.context));
                 final boolean isVisible = paramBoolean;
 
                 if (isVisible) {

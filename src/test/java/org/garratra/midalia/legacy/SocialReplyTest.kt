@@ -1,0 +1,45 @@
+package org.garratra.midalia.legacy
+
+import android.content.Intent
+import android.os.Looper
+import android.support.v7.widget.RecyclerView
+import android.widget.TextView
+import org.garratra.midalia.AppBackend
+import org.garratra.midalia.R
+import org.garratra.midalia.social.ActivitySocialCommentReply
+import org.junit.Assert.assertEquals
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The later older version's reply screen, opened directly, lists a comment's replies from the backend. */
+@RunWith(RobolectricTestRunner::class)
+class SocialReplyTest {
+
+    @Test
+    fun theReplyScreenListsTheRepliesOfItsComment() {
+        val intent = Intent().putExtra("IT", "qanda").putExtra("ICI", "7").putExtra("IVC", 2).putExtra("IRC", 2)
+        val activity = Robolectric.buildActivity(ActivitySocialCommentReply::class.java, intent).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.d_)
+        val messages = {
+            (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.ot)?.text?.toString() }
+        }
+        val deadline = System.currentTimeMillis() + 10_000
+        while (messages().size < 2 && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            list.measure(0, 0)
+            list.layout(0, 0, 1080, 1920)
+            Thread.sleep(20)
+        }
+        // newest first
+        assertEquals(listOf("Try listening to the line at half speed first.", "I say it the same way, with the stress on the first word."), messages())
+        assertEquals(activity.getString(R.string.fy, 2), activity.findViewById<TextView>(R.id.dg).text.toString())
+    }
+
+    companion object {
+        @ClassRule @JvmField val server = AppBackend()
+    }
+}
