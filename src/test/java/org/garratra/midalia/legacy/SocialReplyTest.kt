@@ -22,13 +22,15 @@ class SocialReplyTest {
     @Test
     fun theReplyScreenListsTheRepliesOfItsComment() {
         val intent = Intent().putExtra("IT", "qanda").putExtra("ICI", "7").putExtra("IVC", 2).putExtra("IRC", 2)
-        val activity = Robolectric.buildActivity(ActivitySocialCommentReply::class.java, intent).setup().get()
+        val controller = Robolectric.buildActivity(ActivitySocialCommentReply::class.java, intent).setup()
+        val activity = controller.get()
         val list = activity.findViewById<RecyclerView>(R.id.d_)
         val messages = {
             (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.ot)?.text?.toString() }
         }
         val deadline = System.currentTimeMillis() + 10_000
-        while (messages().size < 2 && System.currentTimeMillis() < deadline) {
+        // until the second page came back empty: the list's loading row is gone
+        while ((messages().size < 2 || list.adapter!!.itemCount > 2) && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             list.measure(0, 0)
             list.layout(0, 0, 1080, 1920)
@@ -37,6 +39,7 @@ class SocialReplyTest {
         // newest first
         assertEquals(listOf("Try listening to the line at half speed first.", "I say it the same way, with the stress on the first word."), messages())
         assertEquals(activity.getString(R.string.fy, 2), activity.findViewById<TextView>(R.id.dg).text.toString())
+        controller.pause().stop().destroy()
     }
 
     companion object {
