@@ -59,6 +59,7 @@ class MidaLiaApplication : CoreApplication() {
     private fun installKit() {
         if (CoreKit.instance != null) return
         current = this
+        org.garratra.midalia.VT.attach(this)
         userInfo = UserInfo(this)
         appPreferences = AppPreferences(this)
         constant = Constant(this, userInfo)

@@ -16,6 +16,11 @@ public class VT extends Application {
         context = getApplicationContext();
     }
 
+    /** The running app's Application (the main version's) hands its context on at its start. */
+    public static void attach(Context application) {
+        context = application.getApplicationContext();
+    }
+
     public static Context getContext() {
         return context;
     }
