@@ -59,10 +59,10 @@ class RecordCallback(private val request: MainRequest<CumulativeLearningDaysReco
         api.assetLoader.fetchCumulativeLearningDays(constant.apiUrl(ApiVersion.V_2_2) + constant.v45e83f2f4b68bdc5(constant.context), ApiRequest.params(null)))
 }
 
-/** The announcements for the app. */
+/** The announcements for the app, in the user's language (the url's one slot). */
 class MessageCallback(private val request: MainRequest<RemoteAnnouncementData>) : () -> Disposable {
     override fun invoke() = request.load(
-        api.announcementApi.fetchRemoteAnnouncements(constant.apiUrl(ApiVersion.V_2_1) + constant.vd89180ec5a8a432e(constant.context), ApiRequest.params(null)))
+        api.announcementApi.fetchRemoteAnnouncements(String.format(constant.apiUrl(ApiVersion.V_2_1) + constant.vd89180ec5a8a432e(constant.context), constant.user.language), ApiRequest.params(null)))
 }
 
 /**

@@ -23,8 +23,8 @@ object DeviceInfo {
     val sdkVersion = Build.VERSION.SDK_INT
     val osVersion: String = Build.VERSION.RELEASE
 
-    @SuppressLint("HardwareIds")
-    val androidId: String = try {
+    @get:SuppressLint("HardwareIds")
+    val androidId: String by lazy { try {
         val coreKit = CoreKit.instance ?: throw RuntimeException("initialize Example SDK before use it.")
         Settings.Secure.getString(
             coreKit.application.contentResolver,
@@ -32,7 +32,7 @@ object DeviceInfo {
         )
     } catch (exception: Exception) {
         ""
-    }
+    } }
     val isOreoOrLater = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
     val isAndroid: Boolean = true
     /**
