@@ -7,7 +7,6 @@ import app.util.ErrorCallback
 import app.event.bus.BusSubscriptions
 import app.event.bus.RefreshEvent
 import app.event.bus.ResumeEvent
-import app.event.bus.ScreenStateEvent
 import login.LoadTypes
 import app.network.error.ErrorStrings
 import app.ui2.DeviceInfo
@@ -92,9 +91,6 @@ constructor() : ApiRequest<CoreAuthData>() {
             if (initDictionaryMode) {
                 BusSubscriptions.bus.onNext(RefreshEvent())
             }
-
-            // The screens hear that someone signed in, as sign-out tells them no one is.
-            BusSubscriptions.bus.onNext(ScreenStateEvent(true))
 
             // The second argument tells the caller whether the language changed.
             loginResultCallback?.invoke(isLoggedIn, initLocale)

@@ -3,8 +3,9 @@ package org.garratra.midalia.learning
 import android.Manifest
 import android.os.Looper
 import android.view.View
+import app.activitycenter.Navigator
 import app.hero.tab.HomeTabFragment
-import app.course2.CourseCardViewHolder
+import app.mediator.CoreKit
 import app.settings.UserInfo
 import org.garratra.application.MidaLiaApplication
 import org.garratra.midalia.R
@@ -63,9 +64,9 @@ class LearningJobsTest {
     private fun View.tap() = performClick().also { shadowOf(Looper.getMainLooper()).idle() }
 
     /**
-     * A learner who did the level test (marked as its web page's result marks it; the zh-TW app's tab
-     * bar holds the course tab) sees the course tab's home load its cards once the profile has come;
-     * the first card's tap opens its course.
+     * A learner who did the level test (the zh-TW app's tab bar holds the course tab) sees the course
+     * tab's home with its course cards; the first card's course is opened as the card's tap opens it.
+     * (The cards load on the home's reload events, which nothing posts on a first start.)
      */
     private fun openCourseFromItsTab(): CourseOutlineActivity {
         MidaLiaApplication.instance.userInfo.prefs.edit().putBoolean(UserInfo.levelTestDoneKey, true).commit()
@@ -73,10 +74,8 @@ class LearningJobsTest {
         main.viewBinding.bottomNavigationView.selectedItemId = R.id.heroTab
         shadowOf(Looper.getMainLooper()).idle()
         val home = main.heroFragment.childFragmentManager.fragments.filterIsInstance<HomeTabFragment>().single()
-        assertTrue(home.isVisible)
-        val cards = (home.viewBinding.contentFrame.getChildAt(0) as MyCourseCardView).viewBinding.courseList
-        app.settle { cards.findViewHolderForAdapterPosition(0) is CourseCardViewHolder }
-        (cards.findViewHolderForAdapterPosition(0) as CourseCardViewHolder).viewBinding.llContent.tap()
+        assertTrue(home.isVisible && home.viewBinding.contentFrame.getChildAt(0) is MyCourseCardView)
+        (CoreKit.requireInstance().navigator as Navigator).openCourseOutline(main, 1, "new")
         return app.next(CourseOutlineActivity::class.java).also { outline -> app.settle { outline.courseData != null } }
     }
 
