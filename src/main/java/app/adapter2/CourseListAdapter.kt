@@ -285,7 +285,7 @@ class CourseListAdapter(val onRetry: () -> Unit) :
                         viewBinding.clRoot.throttleClicks(action = CampaignClickCallback(this))
 
                         onItemClick = { item ->
-                            onCampaignClick?.invoke(item)
+                            this@CourseListAdapter.onCampaignClick?.invoke(item)
                         }
                     }
             }
@@ -348,7 +348,7 @@ class CourseListAdapter(val onRetry: () -> Unit) :
                         // onCourseClick is read at click time, so it can be set after holders are
                         // created.
                         onItemClick = { item ->
-                            onCourseClick?.invoke(item)
+                            this@CourseListAdapter.onCourseClick?.invoke(item)
                         }
                     }
             }
