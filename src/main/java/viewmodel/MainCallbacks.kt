@@ -2,6 +2,8 @@ package viewmodel
 
 import app.base.ApiRequest
 import app.base.BaseViewModel
+import app.reviewevent.ReviewBookEvent
+import app.reviewevent.ReviewEventBinder
 import com.midalia.core.module.constants.CoreConstant.ApiVersion
 import com.midalia.core.mvvm.model.data.setting.CoreAuthUserProfileData
 import io.reactivex.Flowable
@@ -35,11 +37,14 @@ class SubscriptionCheckCallback(private val request: MainRequest<LatestSubscript
 /** The account's profile, saved as the signed-in user's. */
 class UserProfileCallback(private val request: MainRequest<CoreAuthUserProfileData>) : () -> Disposable {
     override fun invoke() = request.load(
-        BaseViewModel.getApiService().authApi.getUserProfile(constant.path, ApiRequest.params(null))) {
+        BaseViewModel.getApiService().authApi.getUserProfile(constant.baseUrl + constant.path, ApiRequest.params(null))) {
         val user = request.userHelper()
         val profile = it.data
         user.saveProfile(profile.avatarUrl, profile.id, profile.name, profile.language ?: "enUS", profile.dictionaryMode ?: "enUS",
             profile.email, profile.birthday, profile.gender, user.isNewUser, user.loginType)
+        // As every profile answer: marked loaded, and the course tab told to load its home.
+        user.markProfileLoaded(true)
+        ReviewEventBinder.bus.post(ReviewBookEvent())
     }
 }
 

@@ -35,11 +35,12 @@ class HeroTabFragment : BaseFragment<FragmentHeroTabBinding>() {
 
     init {
         val activityResultContract = ActivityIntentContract()
-        // 825 switches to the history fragment; 915 publishes a ReviewBookEvent and redisplays the
-        // current fragment.
+        // 825 switches to the history fragment; 915 (the level test and plan done) marks the level
+        // test done, publishes a ReviewBookEvent and redisplays the current fragment.
         val activityResultCallback = ActivityResultCallback<ActivityResult> { result ->
             if (result.resultCode == 825) switchToFragment(historyFragment)
             if (result.resultCode == 915) {
+                userInfo.prefs.edit().putBoolean(UserInfo.levelTestDoneKey, true).commit()
                 ReviewEventBinder.bus.post(ReviewBookEvent())
                 showCurrentFragment()
             }

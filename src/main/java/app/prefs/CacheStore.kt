@@ -34,6 +34,9 @@ open class CacheStore(application: CoreApplication) {
     /** Saving words and caption lines needs a signed-in account. */
     fun isOnline(): Boolean = isLoggedIn()
 
+    /** The hero profile has come (the course tab loads its home once it has). */
+    fun markProfileLoaded(loaded: Boolean) = preferences.edit().putBoolean(app.settings.UserInfo.IS_SHOW_HERO_TAB_HERO_INFO_MASK, loaded).commit()
+
     /** Content language such as enUS, zhTW, zhCN or jaJP; enUS until a profile says otherwise. */
     val language: String get() = preferences.getString(languageKey, null) ?: "enUS"
     fun language(): String = language

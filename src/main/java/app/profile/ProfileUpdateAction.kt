@@ -1,5 +1,6 @@
 package app.profile
 
+import app.base.ApiRequest
 import app.reviewevent.ReviewBookEvent
 import app.reviewevent.ReviewEventBinder
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -59,8 +60,10 @@ internal class ProfileUpdateAction(
             .doOnSubscribe(ResultSetter(store, 0))
             .subscribeBy(
                 onError = { store.handleThrowable(it, false) },
-                // Every profile answer tells the review book before the store hears of it.
+                // Every profile answer marks the profile loaded and tells the review book before
+                // the store hears of it.
                 onNext = {
+                    ApiRequest.getCacheStore().markProfileLoaded(true)
                     ReviewEventBinder.bus.post(ReviewBookEvent())
                     store.notifySuccess(it)
                 }

@@ -162,8 +162,9 @@ class UserInfo(private val application: CoreApplication) : CacheStore(applicatio
         val totalCountKey = md5Digest("total_count")
         /** The user's hero level, as the experience answer stores it. */
         val LEVEL_KEY = md5Digest("level")
-        /** Set while the course tab's course-card and user-info walkthrough masks are to show. */
+        /** Set while the course tab's course-card walkthrough mask is to show. */
         val IS_SHOW_HERO_TAB_COURSE_CARD_MASK = md5Digest("is_show_hero_tab_course_card_mask")
+        /** Set once the hero profile has come (CacheStore.markProfileLoaded). */
         val IS_SHOW_HERO_TAB_HERO_INFO_MASK = md5Digest("is_show_hero_tab_hero_info_mask")
         private val membershipTypeKey = md5Digest("membership_type")
         private val isHeroMemberKey = md5Digest("is_hero_member")

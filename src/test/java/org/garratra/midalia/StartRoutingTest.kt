@@ -10,6 +10,7 @@ import org.garratra.mvvm.view.main.MainActivity
 import org.garratra.mvvm.view.onboarding.OnboardingActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,6 +20,8 @@ import org.robolectric.Shadows.shadowOf
 /** The splash routes a new user to onboarding, one who finished it to sign-in, a signed-in one to main. */
 @RunWith(RobolectricTestRunner::class)
 class StartRoutingTest {
+
+    @get:Rule val screens = OpenScreens()
 
     /** The screen the splash starts once its timer (on a background scheduler) has fired. */
     private fun screenAfterSplash(): String? {

@@ -22,8 +22,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.garratra.midalia.OpenScreens
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -41,6 +43,8 @@ import kotlin.math.sin
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [PronunciationChallengeTest.Microphone::class])
 class PronunciationChallengeTest {
+
+    @get:Rule val screens = OpenScreens()
 
     /** The device's microphone: on stop the recorder's file holds three seconds of a clear voice-loud tone (16-bit PCM WAV). */
     @Implements(MediaRecorder::class)

@@ -3,9 +3,8 @@ package org.garratra.midalia.learning
 import android.Manifest
 import android.os.Looper
 import android.view.View
-import app.activitycenter.Navigator
 import app.hero.tab.HomeTabFragment
-import app.mediator.CoreKit
+import app.course2.CourseCardViewHolder
 import app.settings.UserInfo
 import org.garratra.application.MidaLiaApplication
 import org.garratra.midalia.R
@@ -42,14 +41,18 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.garratra.midalia.OpenScreens
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /** The learning jobs from the app's start: a signed-in learner on the main screen the splash opens. */
 @RunWith(RobolectricTestRunner::class)
 class LearningJobsTest {
+
+    @get:Rule val screens = OpenScreens()
 
     private val app = SignedIn()
 
@@ -64,9 +67,9 @@ class LearningJobsTest {
     private fun View.tap() = performClick().also { shadowOf(Looper.getMainLooper()).idle() }
 
     /**
-     * A learner who did the level test (the zh-TW app's tab bar holds the course tab) sees the course
-     * tab's home with its course cards; the first card's course is opened as the card's tap opens it.
-     * (The cards load on the home's reload events, which nothing posts on a first start.)
+     * A learner who did the level test (marked as its web page's result marks it; the zh-TW app's tab
+     * bar holds the course tab) sees the course tab's home load its cards once the profile has come;
+     * the first card's tap opens its course.
      */
     private fun openCourseFromItsTab(): CourseOutlineActivity {
         MidaLiaApplication.instance.userInfo.prefs.edit().putBoolean(UserInfo.levelTestDoneKey, true).commit()
@@ -74,8 +77,10 @@ class LearningJobsTest {
         main.viewBinding.bottomNavigationView.selectedItemId = R.id.heroTab
         shadowOf(Looper.getMainLooper()).idle()
         val home = main.heroFragment.childFragmentManager.fragments.filterIsInstance<HomeTabFragment>().single()
-        assertTrue(home.isVisible && home.viewBinding.contentFrame.getChildAt(0) is MyCourseCardView)
-        (CoreKit.requireInstance().navigator as Navigator).openCourseOutline(main, 1, "new")
+        assertTrue(home.isVisible)
+        val cards = (home.viewBinding.contentFrame.getChildAt(0) as MyCourseCardView).viewBinding.courseList
+        app.settle { cards.findViewHolderForAdapterPosition(0) is CourseCardViewHolder }
+        (cards.findViewHolderForAdapterPosition(0) as CourseCardViewHolder).viewBinding.llContent.tap()
         return app.next(CourseOutlineActivity::class.java).also { outline -> app.settle { outline.courseData != null } }
     }
 

@@ -18,8 +18,10 @@ import org.garratra.mvvm.view.main.MainActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.garratra.midalia.OpenScreens
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -27,6 +29,8 @@ import org.robolectric.Shadows.shadowOf
 /** The shorts feed as the app runs it: the next short is paged to and saved, and the saved list shows it. */
 @RunWith(RobolectricTestRunner::class)
 class ShortsFeedTest {
+
+    @get:Rule val screens = OpenScreens()
 
     companion object {
         private lateinit var app: SignedIn

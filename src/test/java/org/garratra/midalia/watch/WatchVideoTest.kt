@@ -25,8 +25,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.garratra.midalia.AppBackend
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.garratra.midalia.OpenScreens
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -34,6 +36,8 @@ import org.robolectric.Shadows.shadowOf
 /** A signed-in user watches a video with its captions in two languages, saves a word from it, and searches videos. */
 @RunWith(RobolectricTestRunner::class)
 class WatchVideoTest {
+
+    @get:Rule val screens = OpenScreens()
 
     private fun signIn(): backend.Account {
         val account = backend.store.findAccount("watcher@example.com") ?: backend.store.addAccount("watcher@example.com", "secret", "Watcher", null, null)
