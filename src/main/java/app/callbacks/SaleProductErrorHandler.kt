@@ -9,6 +9,6 @@ import app.player.StyleHelper
 object SaleProductErrorHandler : (Throwable) -> Unit {
 
     override fun invoke(it: Throwable) {
-        StyleHelper.reportError("getSaleProductSkuDetail error\n" + it.message, ErrorCallback.create())
+        StyleHelper.reportError("getSaleProductSkuDetail error\n" + it.message, ErrorCallback.getInstance())
     }
 }

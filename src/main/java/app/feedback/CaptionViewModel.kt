@@ -15,6 +15,6 @@ class CaptionViewModel : AccountManager2() {
      * Built on first read; fails unless the result is a non-null CourseState.
      */
     val subscribeState = lazy {
-        (model.value.subscribeResult.value as CourseState<*>).toLiveData(dispatcher)
+        (model.value.subscribeResult as CourseState<*>).toLiveData(dispatcher)
     }
 }

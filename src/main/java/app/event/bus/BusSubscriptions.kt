@@ -13,7 +13,7 @@ import io.reactivex.internal.functions.Functions
  * owner's ON_DESTROY.
  */
 object BusSubscriptions {
-    val coreBus: CourseState<Any> = CourseState()
+    @JvmField val coreBus: CourseState<Any> = CourseState()
     val bus: CourseState<Any> get() = coreBus
 
     /**
