@@ -7,7 +7,7 @@ import org.garratra.mvvm.model.data.hero.course.CourseSendAnswerResultData
 import app.base.ApiRequest
 import app.di.AppComponent
 import app.network.body.MultipartPart
-import app.network.body.ParamBuilder
+import multipart.ParamBuilder
 import app.network.module.RequestHelper
 import url.UrlBuilder
 import org.garratra.constant.Constant
@@ -28,17 +28,17 @@ class SendAnswerFunction(val request: CourseSendAnswerRequest, val audioFilePath
         val paramMap = RequestHelper.createLocaleParams(request)
         var bodyMap = hashMapOf<String, MultipartPart>()
         // The review flag is sent as 1 or 0, not as a boolean.
-        bodyMap.put("isReview", ParamBuilder.number(if (review) 1 else 0))
-        bodyMap.put("skeletonId", ParamBuilder.number(skeletonId))
-        bodyMap.put("learningTime", ParamBuilder.number(learningTime))
+        bodyMap.put("isReview", ParamBuilder.intPart(if (review) 1 else 0))
+        bodyMap.put("skeletonId", ParamBuilder.intPart(skeletonId))
+        bodyMap.put("learningTime", ParamBuilder.intPart(learningTime))
         firstAnswer?.also {
-            bodyMap.put("answer[answer_0]", ParamBuilder.number(it))
+            bodyMap.put("answer[answer_0]", ParamBuilder.intPart(it))
         }
         // Indexing starts at 0, so a non-empty list replaces firstAnswer under answer[answer_0].
         answers?.also {
             if (!it.isNullOrEmpty()) {
                 it.forEachIndexed { i, it ->
-                    bodyMap.put("answer[answer_${i}]", ParamBuilder.text(it.toString()))
+                    bodyMap.put("answer[answer_${i}]", ParamBuilder.textPart(it.toString()))
                 }
             }
         }
@@ -47,11 +47,11 @@ class SendAnswerFunction(val request: CourseSendAnswerRequest, val audioFilePath
         // fallbackAudioFilePath is null, and at most one audio part is sent.
         fallbackAudioFilePath?.also {
             File(it).also {
-                bodyMap.put(ParamBuilder.fileKey(it, "audioAnswer", it.name), ParamBuilder.file(it))
+                bodyMap.put(ParamBuilder.fileKey(it, "audioAnswer", it.name), ParamBuilder.filePart(it))
             }
         } ?: audioFilePath?.also {
             File(it).also {
-                bodyMap.put(ParamBuilder.fileKey(it, "audioAnswer", it.name), ParamBuilder.file(it))
+                bodyMap.put(ParamBuilder.fileKey(it, "audioAnswer", it.name), ParamBuilder.filePart(it))
             }
         }
 

@@ -1,7 +1,6 @@
 package org.garratra.mvvm.view.dialog.text
 
 import androidx.lifecycle.ViewModelProvider
-import app.base.DialogSize
 import app.ui2.throttleClicksDefault
 import com.midalia.core.mvvm.model.data.text.ICoreTextData
 import org.garratra.midalia.databinding.DialogTextDefinitionFullScreenBinding
@@ -15,7 +14,7 @@ class TextDefinitionFullScreenDialog : BaseFragment<DialogTextDefinitionFullScre
     private var showCefrLevel = true
     private var showExamLabels = true
 
-    override val dialogSize: DialogSize get() = DialogSize.MatchParent
+    override val isFullScreen: Boolean get() = true
 
     /** Shows the word; the level tag and the exam labels as asked (the last argument: where it was opened from). */
     fun showText(text: ICoreTextData, showCefrLevel: Boolean, showExamLabels: Boolean, source: Int) {
@@ -24,6 +23,10 @@ class TextDefinitionFullScreenDialog : BaseFragment<DialogTextDefinitionFullScre
         this.showExamLabels = showExamLabels
         show()
     }
+
+    /** The same, under the name the guest video screen calls. */
+    fun showDefinition(text: ICoreTextData, showCefrLevel: Boolean, showExamLabels: Boolean, source: Int) =
+        showText(text, showCefrLevel, showExamLabels, source)
 
     override fun setupViews() {
         val word = text ?: return
