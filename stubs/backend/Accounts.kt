@@ -1,3 +1,4 @@
+// Part of the backend stand-in (Backend.kt): accounts, tokens, sign-up and the profile.
 package backend
 
 /**

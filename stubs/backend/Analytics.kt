@@ -1,3 +1,4 @@
+// Part of the backend stand-in (Backend.kt): the analytics upload pool and the app's event log.
 package backend
 
 import com.google.gson.JsonArray

@@ -1,3 +1,4 @@
+// Part of the backend stand-in (Backend.kt): pronunciation challenges, their comments, likes and recordings.
 package backend
 
 import com.google.gson.JsonElement

@@ -1,3 +1,4 @@
+// Part of the backend stand-in (Backend.kt): course lessons, their questions and answers, ask-a-teacher.
 package backend
 
 import com.google.gson.JsonObject

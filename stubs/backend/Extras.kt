@@ -1,3 +1,4 @@
+// Part of the backend stand-in (Backend.kt): all course cards, level rewards and the feedback form.
 package backend
 
 import java.util.concurrent.CopyOnWriteArrayList

@@ -1,3 +1,4 @@
+// Part of the backend stand-in (Backend.kt): learning history, calendar, weekly plan and reminder time.
 package backend
 
 import java.time.LocalDate

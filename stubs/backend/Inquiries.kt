@@ -1,3 +1,4 @@
+// Part of the backend stand-in (Backend.kt): the account's ask-a-teacher threads.
 package backend
 
 /**

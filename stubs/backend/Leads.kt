@@ -1,3 +1,4 @@
+// Part of the backend stand-in (Backend.kt): lead forms (CPL events).
 package backend
 
 import com.google.gson.JsonObject

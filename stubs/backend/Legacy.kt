@@ -1,3 +1,4 @@
+// Part of the backend stand-in (Backend.kt): the first version's REST API.
 package backend
 
 import java.time.DayOfWeek

@@ -1,3 +1,4 @@
+// Part of the backend stand-in (Backend.kt): the lessons an account finished and their words, grammar and chats.
 package backend
 
 import com.google.gson.JsonObject

@@ -1,3 +1,4 @@
+// Part of the backend stand-in (Backend.kt): onboarding questions, hobbies and TOEIC grades.
 package backend
 
 /**

@@ -1,3 +1,4 @@
+// Part of the backend stand-in (Backend.kt): the AI tutor chat and level-test web pages.
 package backend
 
 /**

@@ -1,3 +1,4 @@
+// Part of the backend stand-in (Backend.kt): plans, subscriptions and redeem codes (never paid by a store purchase).
 package backend
 
 import com.google.gson.JsonObject
@@ -11,7 +12,7 @@ import java.util.WeakHashMap
 /**
  * Plans, subscriptions and redeem codes. The store list ("v73bdeb38e41aebd6") lists the plans of
  * seed/plans.json; an account has no subscription until a redeem code ("redeemCode", each code of
- * seed/redeem_codes.json once) grants its plan for the plan's months; the latest subscription
+ * store.redeemCodes once) grants its plan for the plan's months; the latest subscription
  * ("v74daa4ad7630c398") and the membership ("vd7d0e2bdb2d2a0b5") tell it. A store purchase
  * ("vf9beb9b7479f74ab") can't be verified with the store here, so it is never accepted.
  */
@@ -46,12 +47,11 @@ object Payments {
     private fun redeem(call: Call): Any {
         val account = call.requireAccount()
         val code = call.param("code")?.trim().orEmpty()
-        val entry = call.backend.store.seed("redeem_codes").map { it.asJsonObject }
-            .firstOrNull { it.get("code").asString.equals(code, ignoreCase = true) }
+        val entry = call.backend.store.redeemCodes.entries.firstOrNull { it.key.equals(code, ignoreCase = true) }
             ?: throw Failure(400, 4201, "this redeem code does not exist")
-        val plan = plans(call).first { it.get("id").asString == entry.get("plan").asString }
+        val plan = plans(call).first { it.get("id").asString == entry.value }
         synchronized(subscriptions) {
-            if (!usedCodes.getOrPut(call.backend.store) { HashSet() }.add(entry.get("code").asString)) {
+            if (!usedCodes.getOrPut(call.backend.store) { HashSet() }.add(entry.key)) {
                 throw Failure(400, 4202, "this redeem code has been used")
             }
             val now = Date()

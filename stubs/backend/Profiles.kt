@@ -1,3 +1,4 @@
+// Part of the backend stand-in (Backend.kt): profile edits, promotion portals and announcements.
 package backend
 
 /**

@@ -1,3 +1,4 @@
+// Part of the backend stand-in (Backend.kt): the quiz after watched videos and the caption lines studied.
 package backend
 
 import java.util.concurrent.ConcurrentHashMap

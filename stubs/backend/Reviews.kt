@@ -1,3 +1,4 @@
+// Part of the backend stand-in (Backend.kt): the review book and word quizzes.
 package backend
 
 import com.google.gson.JsonArray

@@ -1,3 +1,4 @@
+// Part of the backend stand-in (Backend.kt): the shorts feed, channels and hashtags.
 package backend
 
 import com.google.gson.JsonObject

@@ -1,3 +1,4 @@
+// Part of the backend stand-in (Backend.kt): the later older version's social replies.
 package backend
 
 import java.time.Instant

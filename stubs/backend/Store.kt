@@ -1,3 +1,4 @@
+// Part of the backend stand-in (Backend.kt): its in-memory data and seed files.
 package backend
 
 import com.google.gson.JsonArray
@@ -38,6 +39,8 @@ class Store private constructor() {
     val analyticsBatches = CopyOnWriteArrayList<List<JsonObject>>()
     /** The names of the app's own logged events, as they came up. */
     val loggedEvents = CopyOnWriteArrayList<String>()
+    /** The redeem codes issued (code to plan id): none until a test issues one. */
+    val redeemCodes = ConcurrentHashMap<String, String>()
 
     val videos: List<JsonObject> by lazy { seed("videos").map { it.asJsonObject } }
 

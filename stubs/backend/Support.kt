@@ -1,3 +1,4 @@
+// Part of the backend stand-in (Backend.kt): support tickets.
 package backend
 
 import java.util.concurrent.CopyOnWriteArrayList

@@ -1,3 +1,4 @@
+// Part of the backend stand-in (Backend.kt): the internal test screens' video list.
 package backend
 
 /**

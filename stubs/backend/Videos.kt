@@ -1,3 +1,4 @@
+// Part of the backend stand-in (Backend.kt): video lists: search, saved and watched.
 package backend
 
 import com.google.gson.JsonObject

@@ -1,3 +1,4 @@
+// Part of the backend stand-in (Backend.kt): a video with its captions, words and definitions.
 package backend
 
 import com.google.gson.JsonArray

@@ -451,15 +451,15 @@ class Constant(
         return url.appendLanguage()
     }
 
-    /**
-     * This uses the page base, not the versioned API base.
-     */
     /** The invitation page of a campaign (the older version's invite URL). */
     fun getInviteUrl(campaign: String): String = org.garratra.constants.Constant.getInviteUrl(campaign)
 
     /** Where feedback is sent (the older version's feedback URL); account deletion goes there too. */
     fun getFeedbackUrl(): String = org.garratra.constants.Constant.getFeedbackUrl()
 
+    /**
+     * This uses the page base, not the versioned API base.
+     */
     fun getHomeUrl(): String = UrlBuilder.join(pageBaseUrl(), vebf397ab600bf195(context))
 
     /** The signed-in user's daily picks (the user's id is formatted in): a neutral key, like the hidden getters'. */

@@ -112,6 +112,7 @@ class AccountJobsTest {
         LinkParamHandler.handleParams(MidaLiaApplication.getAppComponent(), hashMapOf("vtRedeemCode" to "NO-SUCH-CODE"))
         waitFor("the refusal") { ShadowToast.getTextOfLatestToast() == "this redeem code does not exist" }
 
+        backend.store.redeemCodes["PRO-TRY-30"] = "1"
         LinkParamHandler.handleParams(MidaLiaApplication.getAppComponent(), hashMapOf("vtRedeemCode" to "PRO-TRY-30"))
         waitFor("the redemption") { ShadowToast.getTextOfLatestToast() == "Your code has been redeemed" }
         val fragment = openPayment()

@@ -160,6 +160,7 @@ class LearningJobsTest {
 
     /** The learner's own purchase (a redeem code) opens the about-me page's course section. */
     private fun redeem() {
+        app.backend.store.redeemCodes["PRO-TRY-30"] = "1"
         val redeem = okhttp3.Request.Builder().url(app.backend.baseUrl + "redeemCode?code=PRO-TRY-30").headers(app.headers.toHeaders())
             .post(ByteArray(0).toRequestBody()).build()
         okhttp3.OkHttpClient().newCall(redeem).execute().close()
