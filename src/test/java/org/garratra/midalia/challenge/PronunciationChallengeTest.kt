@@ -82,6 +82,7 @@ class PronunciationChallengeTest {
             if (done()) return
             Thread.sleep(20)
         }
+        throw AssertionError("timed out")
     }
 
     @Test
@@ -100,9 +101,8 @@ class PronunciationChallengeTest {
         val started = { shadowApp.nextStartedActivity.also { shadowApp.clearNextStartedActivities() } }
         val challenges = Robolectric.buildActivity(ChallengeActivity::class.java, started()).setup().get()
             .supportFragmentManager.fragments.filterIsInstance<ChallengeTabFragment>().single().viewBinding.recyclerView
-        settle { challenges.adapter!!.itemCount > 1 }
-        challenges.scrollToPosition(1)
-        settle { challenges.findViewHolderForAdapterPosition(1)?.itemView?.isLaidOut == true }
+        // Scrolled to until it shows: the list's loading row may stand at that place before the challenges come.
+        settle { challenges.scrollToPosition(1); (challenges.findViewHolderForAdapterPosition(1) as? ChallengeHeadHolder)?.itemView?.isLaidOut == true }
         val head = challenges.findViewHolderForAdapterPosition(1) as ChallengeHeadHolder
         assertTrue(head.itemView.height < challenges.height) // rows as tall as their content, not the list
         head.viewBinding.rootLayout.performClick()

@@ -2,6 +2,7 @@ package org.garratra.midalia.shorts
 
 import androidx.lifecycle.ViewModelProvider
 import app.shorts3.ShortsFeedViewModel2
+import app.result.Result
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import app.captionlist.ShortsHashtagAdapter
@@ -74,7 +75,8 @@ class ShortsFeedTest {
         settle { pages.findViewHolderForAdapterPosition(1) != null }
         val next = adapter.currentList!![1]!!
         (pages.findViewHolderForAdapterPosition(1) as ShortVideoViewHolder).viewBinding.viewCollect.performClick()
-        settle { ViewModelProvider(feed)[ShortsFeedViewModel2::class.java].favoriteResults.value != null }
+        // (the save's answer, not its loading state: the saved list is asked for once it is saved)
+        settle { ViewModelProvider(feed)[ShortsFeedViewModel2::class.java].favoriteResults.value is Result.Success }
 
         feed.shortsFragment.viewBinding.tvSavedLists.performClick()
         val saved = Robolectric.buildActivity(ShortsSavedListsActivity::class.java, shadowOf(MidaLiaApplication.instance).nextStartedActivity).setup().get()
