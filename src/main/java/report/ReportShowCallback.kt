@@ -1,6 +1,6 @@
 package report
 
-import app.base.BaseDialog
+import block.BlockShowCallback
 import org.garratra.mvvm.view.challenge.PronunciationChallengeCommentActivity
 
 /**
@@ -8,11 +8,5 @@ import org.garratra.mvvm.view.challenge.PronunciationChallengeCommentActivity
  * is sent, the reported comment is hidden like a blocked one.
  */
 class ReportShowCallback(private val case: Int, private val activity: PronunciationChallengeCommentActivity) : () -> Unit {
-    override fun invoke() {
-        val dialog = activity.supportFragmentManager.findFragmentByTag(activity.mScreenName) as? BaseDialog<*> ?: return
-        dialog.onPositiveClick = {
-            activity.viewModel.addFavoriteId(activity.selectedCommentPosition)
-            activity.pronunciationChallengeCommentAdapter.hideComments(activity.viewModel.loadFavoriteIds())
-        }
-    }
+    override fun invoke() = BlockShowCallback(case, activity).invoke()
 }

@@ -38,13 +38,13 @@ class HomeViewModel : AccountManager2() {
     val levelUpLiveData: LiveData<Result<LevelUpData>> = stateOf(heroState.levelUpState)
     val npsLiveData: LiveData<Result<GetNetElvaToData>> = stateOf(heroState.npsState)
     val challengeDayLiveData: LiveData<Result<ChallengeDayData>> = stateOf(challengeState.challengeDayState)
+}
 
-    /** The results of a request as live data: loading when it starts, then its data or its error. */
-    private fun <T> stateOf(request: RequestHelper<T>): LiveData<Result<T>> {
-        val state = CourseState<T>()
-        request.onCancel = { state.postLoading() }
-        request.onSuccess = { state.postValue(it!!) }
-        request.onError = { code, message -> state.postError(code, message) }
-        return state.toLiveData(scope)
-    }
+/** The results of a request as live data (this and UserInfoBarViewModel): loading when it starts, then its data or its error. */
+internal fun <T> AccountManager2.stateOf(request: RequestHelper<T>): LiveData<Result<T>> {
+    val state = CourseState<T>()
+    request.onCancel = { state.postLoading() }
+    request.onSuccess = { state.postValue(it!!) }
+    request.onError = { code, message -> state.postError(code, message) }
+    return state.toLiveData(scope)
 }

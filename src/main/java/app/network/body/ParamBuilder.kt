@@ -19,4 +19,9 @@ object ParamBuilder {
 
     /** The key under which a file part is sent: the field name, then the file name it carries. */
     fun fileKey(file: File, name: String, fileName: String): String = "$name\"; filename=\"$fileName"
+
+    // The same parts under the names the uploads of multipart.ParamBuilder call.
+    fun textPart(value: String): MultipartPart = text(value)
+    fun intPart(value: Int): MultipartPart = number(value)
+    fun filePart(file: File): MultipartPart = this.file(file)
 }

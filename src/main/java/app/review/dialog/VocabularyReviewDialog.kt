@@ -11,7 +11,7 @@ import ui.base.BaseFragment
  * Shown instead of the vocabulary quiz when it cannot start: the book is empty (save some first),
  * or, when locked, today's free quizzes are used up (the positive action offers the plans).
  */
-class VocabularyReviewDialog : BaseFragment<DialogSimpleStyleBinding>() {
+open class VocabularyReviewDialog : BaseFragment<DialogSimpleStyleBinding>() {
 
     var locked: Boolean = false
 

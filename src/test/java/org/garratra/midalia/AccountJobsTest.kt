@@ -1,6 +1,5 @@
 package org.garratra.midalia
 
-import android.os.Looper
 import android.view.View
 import app.settings.AppPreferences
 import app.deeplink.LinkParamHandler
@@ -14,7 +13,6 @@ import org.garratra.mvvm.view.payment.PaymentActivity
 import org.garratra.mvvm.view.payment.PaymentFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.fail
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,15 +31,6 @@ class AccountJobsTest {
     private val backend get() = server.backend
 
     private val app get() = MidaLiaApplication.instance
-
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        repeat(400) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(25)
-        }
-        fail("timed out waiting for $what")
-    }
 
     /** Signs in through the sign-in screen's email form. */
     private fun signIn(email: String, password: String): LoginActivity {

@@ -7,7 +7,6 @@ import android.app.TimePickerDialog
 import android.content.DialogInterface
 import android.content.Context
 import android.content.Intent
-import android.os.Looper
 import backend.Backend
 import com.midalia.core.module.constants.CoreConstant
 import com.midalia.core.mvvm.view.activity.CoreDynamicLinkActivity
@@ -21,7 +20,6 @@ import org.garratra.mvvm.view.main.MainActivity
 import org.garratra.receiver.AlarmReceiver
 import org.garratra.service.LearningAlarmService
 import org.junit.Assert.assertEquals
-import org.junit.Assert.fail
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,15 +41,6 @@ class ProfileAlarmLinkTest {
     private val backend get() = server.backend
 
     private val app get() = MidaLiaApplication.instance
-
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        repeat(400) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(25)
-        }
-        fail("timed out waiting for $what")
-    }
 
     @Test
     fun editingTheProfileNameStoresItOnTheBackendAndInTheApp() {

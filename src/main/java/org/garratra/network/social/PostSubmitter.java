@@ -5,8 +5,6 @@ import android.content.Context;
 
 import org.garratra.app.UserSession;
 import org.garratra.constants.Constant;
-import org.garratra.util.NetworkUtil;
-import org.garratra.util.http.HttpClient;
 
 import java.io.File;
 import java.util.HashMap;
@@ -17,15 +15,12 @@ import java.util.Map;
  * signed-in user; the listener hears 1 when the server took it, 0 when it failed and -1 when there
  * is no connection.
  */
-public class PostSubmitter {
+public class PostSubmitter extends SocialPost {
     public PostSubmitListener listener;
     public ProgressDialog progressDialog;
-    private final Context context;
-    private final HttpClient client;
 
     public PostSubmitter(Context context) {
-        this.context = context;
-        this.client = new HttpClient(context);
+        super(context);
     }
 
     public void init() {
@@ -33,30 +28,18 @@ public class PostSubmitter {
     }
 
     public void submit(PostData data) {
-        if (!NetworkUtil.isConnected(context)) {
-            result(-1);
-            return;
-        }
+        if (offline()) return;
         Map<String, String> fields = new HashMap<String, String>();
         fields.put("comment_id", data.commentId);
         fields.put("message", data.message);
         Map<String, File> files = new HashMap<String, File>();
         if (data.picturePath != null) files.put("picture", new File(data.picturePath));
         if (data.voicePath != null) files.put("voice", new File(data.voicePath));
-        client.post(Constant.getSubmitUrl(UserSession.getEmail(), UserSession.getCode(), data.type), fields, files, new HttpClient.Callback() {
-            @Override
-            public void onResponse(String body) {
-                result(1);
-            }
-
-            @Override
-            public void onError() {
-                result(0);
-            }
-        });
+        post(Constant.getSubmitUrl(UserSession.getEmail(), UserSession.getCode(), data.type), fields, files);
     }
 
-    private void result(int status) {
+    @Override
+    void result(int status) {
         if (listener != null) listener.onResult(status);
     }
 

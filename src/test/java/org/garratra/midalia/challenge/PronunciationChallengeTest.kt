@@ -6,8 +6,6 @@ import pronunciation.challenge.ChallengeHeadHolder
 import android.media.MediaRecorder
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
-import app.mediator.CoreKit
-import com.midalia.core.module.constants.CoreConstant
 import org.garratra.application.MidaLiaApplication
 import io.realm.Realm
 import org.garratra.midalia.learning.SignedIn
@@ -65,7 +63,6 @@ class PronunciationChallengeTest {
         @BeforeClass @JvmStatic
         fun startBackend() {
             app = SignedIn()
-            System.setProperty(CoreConstant.BASE_URL_PROPERTY, app.backend.baseUrl)
         }
 
         @AfterClass @JvmStatic
@@ -82,8 +79,7 @@ class PronunciationChallengeTest {
 
     @Test
     fun aRecordedAnswerIsScoredSentAndLiked() {
-        MidaLiaApplication.instance.userInfo.saveProfile(null, 1, "Learner", "enUS", "enUS", "learner@example.com", null, null, false, 0)
-        CoreKit.requireInstance().authStore.updateAccessToken(app.headers.getValue("Authorization").removePrefix("Bearer "))
+        app.signIn()
         // As the account's last sync left it: its three trial analyses.
         Realm.getDefaultInstance().executeTransaction { it.copyToRealmOrUpdate(UserExtraInfo(1, null, 0, 3)) }
         shadowOf(MidaLiaApplication.instance).grantPermissions(Manifest.permission.RECORD_AUDIO)

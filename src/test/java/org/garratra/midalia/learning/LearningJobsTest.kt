@@ -9,6 +9,7 @@ import app.mediator.CoreKit
 import app.settings.UserInfo
 import org.garratra.application.MidaLiaApplication
 import org.garratra.midalia.R
+import org.garratra.midalia.settle
 import org.garratra.mvvm.view.aitutor.AiTutorWebActivity
 import org.garratra.mvvm.view.hero.course.CourseOutlineActivity
 import org.garratra.mvvm.view.hero.course.MyCourseCardView
@@ -41,7 +42,6 @@ import java.time.LocalDate
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -52,11 +52,6 @@ import org.robolectric.Shadows.shadowOf
 class LearningJobsTest {
 
     private val app = SignedIn()
-
-    @Before
-    fun pointTheAppAtTheBackend() {
-        System.setProperty(com.midalia.core.module.constants.CoreConstant.BASE_URL_PROPERTY, app.backend.baseUrl)
-    }
 
     @After
     fun stopBackend() = app.close()
@@ -76,7 +71,7 @@ class LearningJobsTest {
         val home = main.heroFragment.childFragmentManager.fragments.filterIsInstance<HomeTabFragment>().single()
         assertTrue(home.isVisible && home.viewBinding.contentFrame.getChildAt(0) is MyCourseCardView)
         (CoreKit.requireInstance().navigator as Navigator).openCourseOutline(main, 1, "new")
-        return app.next(CourseOutlineActivity::class.java).also { outline -> app.settle { outline.courseData != null } }
+        return app.next(CourseOutlineActivity::class.java).also { outline -> settle { outline.courseData != null } }
     }
 
     @Test
@@ -88,28 +83,28 @@ class LearningJobsTest {
 
         // The first section not yet done: the listening question (right answer: B), then the
         // vocabulary question (a wrong answer) and the usage question (right answer: B).
-        app.settle { video.viewBinding.listeningView.visibility == View.VISIBLE && video.viewBinding.listeningView.listenList != null }
+        settle { video.viewBinding.listeningView.visibility == View.VISIBLE && video.viewBinding.listeningView.listenList != null }
         val listening = video.viewBinding.listeningView.viewBinding.comprehensionView
         listening.viewBinding.secondChoiceView.viewBinding.rootView.tap()
         listening.viewBinding.firstButton.tap()
-        app.settle { listening.viewBinding.questionFrame.visibility == View.VISIBLE }
+        settle { listening.viewBinding.questionFrame.visibility == View.VISIBLE }
         listening.viewBinding.fourthButton.tap()
 
-        app.settle { video.viewBinding.vocabularyView.visibility == View.VISIBLE }
+        settle { video.viewBinding.vocabularyView.visibility == View.VISIBLE }
         val vocabulary = video.viewBinding.vocabularyView.viewBinding.choiceView
         vocabulary.viewBinding.questionView.viewBinding.choiceThree.tap()
         vocabulary.viewBinding.button1.tap()
-        app.settle { vocabulary.viewBinding.button2.visibility == View.VISIBLE }
+        settle { vocabulary.viewBinding.button2.visibility == View.VISIBLE }
         vocabulary.viewBinding.button2.tap()
         val words = video.viewBinding.vocabularyView.viewBinding.exerciseView
-        app.settle { words.isShown }
+        settle { words.isShown }
         words.viewBinding.button.tap()
 
-        app.settle { video.viewBinding.usageView.visibility == View.VISIBLE }
+        settle { video.viewBinding.usageView.visibility == View.VISIBLE }
         val usage = video.viewBinding.usageView.viewBinding.choiceView
         usage.viewBinding.optionsView.viewBinding.choiceTwo.tap()
         usage.viewBinding.firstButton.tap()
-        app.settle { !usage.viewBinding.firstButton.isShown }
+        settle { !usage.viewBinding.firstButton.isShown }
 
         // The course opened again from its tab counts the lesson as finished; its AI tutor opens its page.
         val again = openCourseFromItsTab()
@@ -119,7 +114,7 @@ class LearningJobsTest {
         again.binding.clStartAi.tap()
         val tutor = app.next(AiTutorWebActivity::class.java)
         val web = tutor.binding.aiTutorChatWebView.viewBinding.webView
-        app.settle { shadowOf(web).lastLoadedUrl != null }
+        settle { shadowOf(web).lastLoadedUrl != null }
         assertTrue(shadowOf(web).lastLoadedUrl.startsWith(app.backend.baseUrl))
     }
 
@@ -128,32 +123,32 @@ class LearningJobsTest {
         val main = app.startMain()
         main.viewBinding.bottomNavigationView.selectedItemId = R.id.practiceTab
         val practice = main.practiceFragment
-        app.settle { practice.wordId != -1 }
+        settle { practice.wordId != -1 }
         // The about-me page's review entry lists the review books.
         practice.viewBinding.flActionBarAboutMe.tap()
         app.next(AboutMeActivity::class.java).aboutMeFragment.binding.llVtReviewList.tap()
         val books = app.next(ReviewListActivity::class.java).supportFragmentManager.fragments.filterIsInstance<ReviewFragment>().single()
-        app.settle { books.reviewListAdapter.items.isNotEmpty() }
+        settle { books.reviewListAdapter.items.isNotEmpty() }
 
         practice.viewBinding.clReviewText.tap()
         app.next(SelectTextIxreLiaTypeActivity::class.java).viewBinding.btnReadEngSelectChinese.tap()
         val activity = app.next(TextIxreLiaActivity::class.java)
         val quiz = activity.binding.examView
-        app.settle { quiz.questionList.isNotEmpty() }
+        settle { quiz.questionList.isNotEmpty() }
 
         // Each question's option is tapped, the first question's a wrong one, then next.
         val choices = quiz.viewBinding.textQuestionMultipleChoiceView
         quiz.questionList.forEachIndexed { index, question ->
             val position = question.textChoice!!.options.indexOfFirst { it.answer != (index == 0) }
-            app.settle { choices.viewBinding.rvOptions.findViewHolderForAdapterPosition(position) != null }
+            settle { choices.viewBinding.rvOptions.findViewHolderForAdapterPosition(position) != null }
             choices.viewBinding.rvOptions.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
             // Next is taken once the answer's animation has ended, one tap in half a second (a
             // tap's action runs on the next turn of the looper: the quiz is checked before each tap).
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-            app.settle { (quiz.questionIndex > index || activity.supportFragmentManager.fragments.isNotEmpty()).also { if (!it) choices.viewBinding.flNextQuestion.performClick() } }
+            settle { (quiz.questionIndex > index || activity.supportFragmentManager.fragments.isNotEmpty()).also { if (!it) choices.viewBinding.flNextQuestion.performClick() } }
         }
         val dialog = activity.supportFragmentManager.fragments.filterIsInstance<IxreLiaResultDialog>().single()
-        app.settle { dialog.viewBinding.titleText.text.isNotEmpty() }
+        settle { dialog.viewBinding.titleText.text.isNotEmpty() }
         val size = quiz.questionList.size
         assertEquals((size - 1) * 100 / size, dialog.viewBinding.progress.progress)
     }
@@ -168,7 +163,7 @@ class LearningJobsTest {
     /** The about-me page from the history tab's button, once the app knows the purchase. */
     private fun aboutMe(main: MainActivity): AboutMeFragment {
         main.viewBinding.bottomNavigationView.selectedItemId = R.id.historyTab
-        app.settle { MidaLiaApplication.instance.userInfo.isPremium() }
+        settle { MidaLiaApplication.instance.userInfo.isPremium() }
         main.historyFragment.viewBinding.flActionBarAboutMe.tap()
         return app.next(AboutMeActivity::class.java).aboutMeFragment
     }
@@ -183,7 +178,7 @@ class LearningJobsTest {
         val main = app.startMain()
         val aboutMe = aboutMe(main)
         val watched = main.historyFragment.watchedVideoFragment.watchedVideoListFragment
-        app.settle { watched.adapter?.currentList?.isNotEmpty() == true }
+        settle { watched.adapter?.currentList?.isNotEmpty() == true }
         assertEquals(listOf(1), watched.adapter!!.currentList!!.map { it.id })
 
         aboutMe.binding.llHeroCalendar.tap()
@@ -191,17 +186,17 @@ class LearningJobsTest {
         var calendar: CalendarData? = null
         // The calendar tab shares its view model with its screen.
         ViewModelProvider(calendarScreen)[HashtagViewModel::class.java].calendarDataLazy.value.observeForever { if (it is Result.Success) calendar = it.data }
-        app.settle { calendar != null }
+        settle { calendar != null }
         assertEquals(LocalDate.now().toString(), calendar!!.data.dates.single().date)
 
         aboutMe.binding.llHeroLearningHistory.tap()
         val courses = app.next(HeroLearningHistoryActivity::class.java).supportFragmentManager.fragments
             .flatMap { it.childFragmentManager.fragments }.filterIsInstance<MyCoursesFragment>().single()
-        app.settle { (courses.adapter?.itemCount ?: 0) > 0 }
+        settle { (courses.adapter?.itemCount ?: 0) > 0 }
 
         aboutMe.binding.llVtSavedVideo.tap()
         val saved = app.next(SavedVideoActivity::class.java).supportFragmentManager.fragments.filterIsInstance<SavedVideoListFragment>().single()
-        app.settle { saved.savedVideoListFragment.adapter?.currentList?.isNotEmpty() == true }
+        settle { saved.savedVideoListFragment.adapter?.currentList?.isNotEmpty() == true }
         assertEquals(listOf(2), saved.savedVideoListFragment.adapter!!.currentList!!.map { it.id })
     }
 
@@ -211,16 +206,16 @@ class LearningJobsTest {
         aboutMe(app.startMain()).binding.llHeroCalendar.tap()
         val calendarScreen = app.next(HeroCalendarActivity::class.java)
         val challenge = ViewModelProvider(calendarScreen)[HashtagViewModel::class.java].challengeCalendarLazy.value
-        app.settle { challenge.value is Result.Success }
+        settle { challenge.value is Result.Success }
         calendarScreen.supportFragmentManager.fragments.filterIsInstance<CalendarTabFragment>().single().viewBinding.iconTextView.tap()
 
         // One more lesson on Mondays (a lesson a day is the plan to begin with), kept when the plan is left.
         val plan = app.next(CalendarSettingActivity::class.java)
-        app.settle { plan.courseNumbers.sum() == 7 }
+        settle { plan.courseNumbers.sum() == 7 }
         ViewItemCalendarCourseNumberSelectBinding.bind(plan.binding.linearLayout.getChildAt(1)).thirdText.tap()
         plan.onBackPressed()
         val weekly = { app.api(CalendarApi::class.java).fetchWeeklyCalendar(app.url("v24adf17ed22140c4"), app.headers).blockingFirst().data.courseCountByWeekday }
-        app.settle { weekly().monday == 2 }
+        settle { weekly().monday == 2 }
         assertEquals(1, weekly().tuesday)
     }
 }

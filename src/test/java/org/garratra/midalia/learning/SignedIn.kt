@@ -5,10 +5,11 @@ import api.CourseApi
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
-import android.os.Looper
 import app.mediator.CoreKit
 import backend.Backend
+import com.midalia.core.module.constants.CoreConstant
 import org.garratra.application.MidaLiaApplication
+import org.garratra.midalia.settle
 import org.garratra.mvvm.view.LandingActivity
 import org.garratra.mvvm.view.main.MainActivity
 import org.robolectric.Robolectric
@@ -17,9 +18,9 @@ import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 
-/** A signed-in account on a running backend stand-in, and the app's API interfaces pointed at it. */
+/** A signed-in account on a running backend stand-in, and the app's API interfaces (and base URL) pointed at it. */
 class SignedIn : AutoCloseable {
-    val backend = Backend().start()
+    val backend = Backend().start().also { System.setProperty(CoreConstant.BASE_URL_PROPERTY, it.baseUrl) }
     val account = backend.store.addAccount("learner@example.com", "secret", "Learner", null, null)
     val headers = mapOf("Authorization" to "Bearer " + backend.store.issueToken(account))
     private val retrofit = Retrofit.Builder().baseUrl(backend.baseUrl)
@@ -47,10 +48,15 @@ class SignedIn : AutoCloseable {
         api.answer(lesson.usageAndGrammars.single().usage!!.skeletonId, 1)
     }
 
-    /** Under Robolectric: the app signed in as this account (in [language]), started from its launcher; the main screen the splash opens. */
-    fun startMain(language: String = "enUS"): MainActivity {
+    /** Under Robolectric: the app signed in as this account (in [language]), as a sign-in leaves it. */
+    fun signIn(language: String = "enUS") {
         MidaLiaApplication.instance.userInfo.saveProfile(null, account.id, "Learner", language, "enUS", "learner@example.com", null, null, false, 0)
         CoreKit.requireInstance().authStore.updateAccessToken(headers.getValue("Authorization").removePrefix("Bearer "))
+    }
+
+    /** The app signed in (in [language]) and started from its launcher; the main screen the splash opens. */
+    fun startMain(language: String = "enUS"): MainActivity {
+        signIn(language)
         Robolectric.buildActivity(LandingActivity::class.java).setup()
         return next(MainActivity::class.java)
     }
@@ -63,16 +69,6 @@ class SignedIn : AutoCloseable {
             started.any { it.component?.className == type.name }
         }
         return Robolectric.buildActivity(type, started.last { it.component?.className == type.name }).setup().get()
-    }
-
-    /** Lets the main looper (its clock too) and the request threads run until [done] holds. */
-    fun settle(done: () -> Boolean) {
-        repeat(400) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(25))
-            if (done()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
     }
 
     override fun close() = backend.stop()

@@ -2,16 +2,14 @@ package org.garratra.midalia.shorts
 
 import androidx.lifecycle.ViewModelProvider
 import app.shorts3.ShortsFeedViewModel2
-import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import app.captionlist.ShortsHashtagAdapter
 import app.captionlist.ShortsVideoListAdapter
-import app.mediator.CoreKit
 import app.shorts.ui.ShortVideoViewHolder
-import com.midalia.core.module.constants.CoreConstant
 import org.garratra.application.MidaLiaApplication
 import org.garratra.midalia.R
 import org.garratra.midalia.learning.SignedIn
+import org.garratra.midalia.settle
 import org.garratra.mvvm.view.shorts.ShortsSavedListsActivity
 import org.garratra.mvvm.view.shorts.ShortsVideoGridListFragment
 import org.garratra.mvvm.view.main.MainActivity
@@ -34,30 +32,15 @@ class ShortsFeedTest {
         @BeforeClass @JvmStatic
         fun startBackend() {
             app = SignedIn()
-            System.setProperty(CoreConstant.BASE_URL_PROPERTY, app.backend.baseUrl)
         }
 
         @AfterClass @JvmStatic
         fun stopBackend() = app.close()
     }
 
-    private fun signIn() {
-        MidaLiaApplication.instance.userInfo.saveProfile(null, 1, "Learner", "enUS", "enUS", "learner@example.com", null, null, false, 0)
-        CoreKit.requireInstance().authStore.updateAccessToken(app.headers.getValue("Authorization").removePrefix("Bearer "))
-    }
-
-    private fun settle(done: () -> Boolean) {
-        repeat(1500) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
-            if (done()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
-    }
-
     @Test
     fun theNextShortIsSavedAndListed() {
-        signIn()
+        app.signIn()
         val feed = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         feed.viewBinding.bottomNavigationView.selectedItemId = R.id.shortsTab
         val list = feed.shortsFragment.listFragment!!

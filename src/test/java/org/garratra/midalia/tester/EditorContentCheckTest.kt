@@ -4,8 +4,6 @@ import android.content.Intent
 import android.os.Looper
 import android.widget.EditText
 import android.widget.TextView
-import app.mediator.CoreKit
-import com.midalia.core.module.constants.CoreConstant
 import org.garratra.application.MidaLiaApplication
 import org.garratra.midalia.R
 import org.garratra.midalia.learning.SignedIn
@@ -24,10 +22,8 @@ class EditorContentCheckTest {
 
     @Test
     fun theScreenReportsWhatTheBackendsVideoLacks() = SignedIn().use { app ->
-        System.setProperty(CoreConstant.BASE_URL_PROPERTY, app.backend.baseUrl)
         val token = app.headers.getValue("Authorization").removePrefix("Bearer ")
-        MidaLiaApplication.instance.userInfo.saveProfile(null, 1, "Learner", "enUS", "enUS", "learner@example.com", null, null, false, 0)
-        CoreKit.requireInstance().authStore.updateAccessToken(token)
+        app.signIn()
         val intent = Intent(MidaLiaApplication.instance, TestEditorContentActivity::class.java).putExtra(TestEditorContentActivity.intentCodeKey, token)
         val screen = Robolectric.buildActivity(TestEditorContentActivity::class.java, intent).setup().get()
         assertEquals(false, screen.isFinishing)

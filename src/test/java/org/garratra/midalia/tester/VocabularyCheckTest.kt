@@ -5,8 +5,6 @@ import android.os.Looper
 import android.widget.EditText
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
-import app.mediator.CoreKit
-import com.midalia.core.module.constants.CoreConstant
 import org.garratra.application.MidaLiaApplication
 import org.garratra.midalia.R
 import org.garratra.midalia.learning.SignedIn
@@ -26,9 +24,7 @@ class VocabularyCheckTest {
 
     @Test
     fun theScreenLooksUpEachCaptionWord() = SignedIn().use { app ->
-        System.setProperty(CoreConstant.BASE_URL_PROPERTY, app.backend.baseUrl)
-        MidaLiaApplication.instance.userInfo.saveProfile(null, 1, "Learner", "enUS", "enUS", "learner@example.com", null, null, false, 0)
-        CoreKit.requireInstance().authStore.updateAccessToken(app.headers.getValue("Authorization").removePrefix("Bearer "))
+        app.signIn()
         val intent = Intent(MidaLiaApplication.instance, TestVocabularyActivity::class.java)
             .putExtra(TestVocabularyActivity.EXTRA_TOKEN, MidaLiaApplication.instance.account.token)
         val screen = Robolectric.buildActivity(TestVocabularyActivity::class.java, intent).setup().get()

@@ -25,6 +25,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.garratra.midalia.AppBackend
+import org.garratra.midalia.waitFor
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -42,26 +43,17 @@ class WatchVideoTest {
         return account
     }
 
-    private fun waitUntil(done: () -> Boolean) {
-        repeat(400) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(25)
-        }
-        throw AssertionError("timed out")
-    }
-
     /** From the main screen's watch tab, the first video row tapped opens its screen. */
     private fun openVideo(): VideoActivity {
         val watch = Robolectric.buildActivity(MainActivity::class.java).setup().get().watchFragment
         val page = { watch.viewPagerFragmentManager.currentFragment as VideoListFragment }
-        waitUntil { page().adapter?.currentList?.isNotEmpty() == true }
+        waitFor("the video list") { page().adapter?.currentList?.isNotEmpty() == true }
         val list = page().viewBinding.recyclerView.apply { measure(0, 0); layout(0, 0, 1080, 4000) }
         shadowOf(MidaLiaApplication.instance).clearNextStartedActivities()
         (list.findViewHolderForAdapterPosition(0) as VideoHolder).viewBinding.container.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val activity = Robolectric.buildActivity(VideoActivity::class.java, shadowOf(MidaLiaApplication.instance).nextStartedActivity).setup().get()
-        waitUntil { activity.videoData != null }
+        waitFor("the video") { activity.videoData != null }
         return activity
     }
 
@@ -96,12 +88,12 @@ class WatchVideoTest {
         MidaLiaApplication.instance.userInfo.setPremium(true, false)
         val search = Robolectric.buildActivity(SearchVideoActivity::class.java).setup().get()
         search.viewBinding.searchInput.apply { setText("coffee"); onEditorAction(EditorInfo.IME_ACTION_SEARCH) }
-        waitUntil { search.searchVideoFragment.adapter?.currentList?.isNotEmpty() == true }
+        waitFor("the search results") { search.searchVideoFragment.adapter?.currentList?.isNotEmpty() == true }
         val list = search.searchVideoFragment.viewBinding.recyclerView.apply { measure(0, 0); layout(0, 0, 1080, 4000) }
         (list.findViewHolderForAdapterPosition(0) as VideoHolder).viewBinding.container.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val pro = Robolectric.buildActivity(VideoProActivity::class.java, shadowOf(MidaLiaApplication.instance).nextStartedActivity).setup().get()
-        waitUntil { pro.isVideoLoaded }
+        waitFor("the Pro video") { pro.isVideoLoaded }
         val screen = pro.binding
         assertTrue(screen.landingView.isShown)
         for ((card, section) in listOf(R.id.clSection1 to screen.editorChoiceView, R.id.clSection2 to screen.dictationTestView, R.id.clSection3 to screen.recordingView, R.id.clPlayVideo to screen.playView)) {
@@ -134,19 +126,19 @@ class WatchVideoTest {
 
         val started = shadowOf(MidaLiaApplication.instance).nextStartedActivity
         val definition = Robolectric.buildActivity(TextDefinitionActivity::class.java, started).setup().get()
-        waitUntil { definition.viewModel.captionData != null }
+        waitFor("the definition") { definition.viewModel.captionData != null }
         assertEquals("grind", definition.viewModel.captionData!!.text)
         definition.findViewById<TextDefinitionWithVideoView>(R.id.textDefinitionView).viewBinding.iconText.performClick()
-        waitUntil { definition.viewModel.isTextSaved(1) }
+        waitFor("the saved word") { definition.viewModel.isTextSaved(1) }
 
         // The saved words, from the main screen's practice tab.
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.viewBinding.bottomNavigationView.selectedItemId = R.id.practiceTab
-        waitUntil { main.practiceFragment.wordId != -1 }
+        waitFor("the practice tab") { main.practiceFragment.wordId != -1 }
         main.practiceFragment.viewBinding.ivCoverSavedVocabulary.performClick()
         val book = Robolectric.buildActivity(ReviewBookActivity::class.java, shadowOf(MidaLiaApplication.instance).nextStartedActivity).setup().get()
         val words = { book.textListFragment.adapter?.currentList.orEmpty().map { it.text } }
-        waitUntil { words().isNotEmpty() }
+        waitFor("the word book") { words().isNotEmpty() }
         assertEquals(listOf("grind"), words())
     }
 
@@ -161,7 +153,7 @@ class WatchVideoTest {
 
         input.setText("coffee")
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        waitUntil { search.searchVideoFragment.adapter?.currentList?.isNotEmpty() == true }
+        waitFor("the search results") { search.searchVideoFragment.adapter?.currentList?.isNotEmpty() == true }
         assertEquals(listOf("Morning Coffee Routine"), search.searchVideoFragment.adapter!!.currentList!!.map { it.title })
         assertEquals("coffee", search.searchVideoViewModel.searchKeyword)
         search.viewBinding.micIcon.performClick()

@@ -37,7 +37,7 @@ import app.caption.report.ReportCaptionDialog as ReportCaptionFragment
 import app.video.VideoSection as Section
 import app.dalsarex.dialog.DalsarexConnectDialog
 import app.dalsarex.dialog.DalsarexGuideDialog
-import textdefinition.TextDefinitionFullScreenDialog
+import org.garratra.mvvm.view.dialog.text.TextDefinitionFullScreenDialog
 import caption.filter.CaptionTextFilterDialog as TextFilterDialog
 import app.event.bus.CoreUserLoginEvent
 import app.ui2.ActivityUtils

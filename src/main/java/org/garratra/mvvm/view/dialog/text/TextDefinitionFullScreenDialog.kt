@@ -24,6 +24,8 @@ class TextDefinitionFullScreenDialog : BaseFragment<DialogTextDefinitionFullScre
         this.showExamLabels = showExamLabels
         show()
     }
+    /** showText under the name the guest video screen calls it by. */
+    fun showDefinition(text: ICoreTextData, showCefrLevel: Boolean, showExamLabels: Boolean, source: Int) = showText(text, showCefrLevel, showExamLabels, source)
 
     override fun setupViews() {
         val word = text ?: return
