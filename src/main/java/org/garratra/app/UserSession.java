@@ -39,6 +39,12 @@ public class UserSession {
         return LangTool.getLangString();
     }
 
+    /** Signs out the part of the account stored under the key. */
+    public static void remove(String key) {
+        Context context = VT.getContext();
+        context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE).edit().remove(key).commit();
+    }
+
     private static String get(String key) {
         Context context = VT.getContext();
         if (context == null) {

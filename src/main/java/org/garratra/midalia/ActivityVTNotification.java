@@ -13,10 +13,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.rey.material.widget.Button;
-import com.midalia.svg.parse.Svg;
-import com.midalia.svg.parse.SvgBuilder;
+import com.caverock.androidsvg.SVG;
+import com.caverock.androidsvg.SVGParseException;
 
-import org.garratra.tracking.Analytics;
+import org.garratra.analytics.Analytics;
 import org.garratra.ui.StatusBarHelper;
 import org.garratra.util.DisplayUtil;
 import org.garratra.util.ImageLoader2;
@@ -50,8 +50,8 @@ public class ActivityVTNotification extends Activity {
         // is then sent with every event.
         this.notificationId = IntentExtras.getString(intent, "II" , null);
 
-        Analytics.init();
-        Analytics.sendEvent(pageName, notificationId, "show");
+        Analytics.getInstance();
+        Analytics.trackEvent(pageName, notificationId, "show");
 
         this.title = IntentExtras.getString(intent, "IT" , null);
         this.message = IntentExtras.getString(intent, "IM" , null);
@@ -95,15 +95,14 @@ public class ActivityVTNotification extends Activity {
         // software layer so the Picture-backed drawable renders.
         if(imageUrl == null||imageUrl.trim().isEmpty()){
             this.iconView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
-            SvgBuilder mSVGLoader = new SvgBuilder();
-            mSVGLoader.inputStream = getResources().openRawResource(R.raw.b);
-            Svg v = mSVGLoader.build();
-            // The builder may leave the drawable null, so the recorded picture is wrapped
-            // directly.
-            if (v.drawable == null) {
-                v.drawable = new PictureDrawable(v.picture);
+            SVG v;
+            try {
+                v = SVG.getFromInputStream(getResources().openRawResource(R.raw.b));
+            } catch (SVGParseException e) {
+                throw new IllegalStateException(e);
             }
-            iconView.setImageDrawable(v.drawable);
+            // The recorded picture is wrapped directly.
+            iconView.setImageDrawable(new PictureDrawable(v.renderToPicture()));
         }
         else{
             // With an image URL the icon is hidden and the image goes into the cover frame
@@ -124,8 +123,8 @@ public class ActivityVTNotification extends Activity {
 
             knowButton.setOnClickListener(new View.OnClickListener() {
                 @Override public void onClick(View v) {
-                    Analytics.init();
-                    Analytics.sendEvent(pageName, notificationId, "click I know");
+                    Analytics.getInstance();
+                    Analytics.trackEvent(pageName, notificationId, "click I know");
                     finish();
                     overridePendingTransition(R.anim.a, R.anim.b);
                 }
@@ -138,8 +137,8 @@ public class ActivityVTNotification extends Activity {
             goButton.setText(linkText);
             goButton.setOnClickListener(new View.OnClickListener() {
                 @Override public void onClick(View v) {
-                    Analytics.init();
-                    Analytics.sendEvent(pageName, notificationId, "click Go");
+                    Analytics.getInstance();
+                    Analytics.trackEvent(pageName, notificationId, "click Go");
                     Intent intentWebView = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
                     startActivity(intentWebView);
                     overridePendingTransition(R.anim.a, R.anim.b);
@@ -150,8 +149,8 @@ public class ActivityVTNotification extends Activity {
 
             cancelButton.setOnClickListener(new View.OnClickListener() {
                 @Override public void onClick(View v) {
-                    Analytics.init();
-                    Analytics.sendEvent(pageName, notificationId, "click cancel");
+                    Analytics.getInstance();
+                    Analytics.trackEvent(pageName, notificationId, "click cancel");
                     finish();
                     overridePendingTransition(R.anim.a, R.anim.b);
                 }
@@ -164,8 +163,8 @@ public class ActivityVTNotification extends Activity {
      * Back is logged as its own event before the default handling closes the page.
      */
     @Override public void onBackPressed() {
-        Analytics.init();
-        Analytics.sendEvent(pageName, notificationId, "click back");
+        Analytics.getInstance();
+        Analytics.trackEvent(pageName, notificationId, "click back");
         super.onBackPressed();
     }
 }

@@ -12,7 +12,12 @@ public class DisplayUtil {
     }
 
     /** The screen's width in pixels. */
-    public static int screenWidth(android.content.Context context) {
+    public static int getScreenWidth(android.content.Context context) {
         return context.getResources().getDisplayMetrics().widthPixels;
+    }
+
+    /** The screen's height in pixels. */
+    public static int getScreenHeight(android.content.Context context) {
+        return context.getResources().getDisplayMetrics().heightPixels;
     }
 }

@@ -21,9 +21,9 @@ public class CCardView extends LinearLayout {
 
     // config
     int color = 0xffff5722;
-    private int shadowRadius;
-    private int shadowColor = 0x77000000;
-    private int shadowDp = 2;
+    int shadowRadius;
+    int shadowColor = 0x77000000;
+    int shadowDp = 2;
     int cornerRadius;
     int cornerDp = 2;
     int style = 0;

@@ -23,8 +23,8 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.rey.material.a.j;
-import com.rey.material.a.k;
+import com.rey.material.drawable.RippleDrawable;
+import com.rey.material.drawable.ToolbarRippleDrawable;
 import com.rey.material.widget.Button;
 
 import java.text.SimpleDateFormat;
@@ -111,11 +111,11 @@ public class CChart extends FrameLayout {
 		this.dialogCard.setPadding(p, p, p, p);
 		this.dialogCard.setOrientation(LinearLayout.VERTICAL);
 		CCardView card = this.dialogCard;
-		card.mode = 2;
+		card.style = 2;
 		card.shadowColor = 0x88000000;
-		card.shadowSizeDp = 2;
-		card.shadowSize = (int) (card.shadowSizeDp * DisplayUtil.getDensity(card.context));
-		card.applyStyle();
+		card.shadowDp = 2;
+		card.shadowRadius = (int) (card.shadowDp * DisplayUtil.getDensity(card.context));
+		card.setupPaint();
 		card.invalidate();
 		
 		// 第一行文字
@@ -267,15 +267,15 @@ public class CChart extends FrameLayout {
 			
 			final Button dayOfWeek = new Button(context);
 			dayOfWeek.setBackgroundColor(0x00000000);
-			dayOfWeek.a(R.style.hk);
+			dayOfWeek.applyStyle(R.style.hk);
 			LinearLayout.LayoutParams dayParams = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
 			dayParams.gravity = Gravity.CENTER;
 			dayOfWeek.setLayoutParams(dayParams);
 			dayOfWeek.setPadding(4, 4, 4, 4);
 			
-			Drawable background = dayOfWeek.getRippleManager().b.getBackground();
-			if (background instanceof j)        ((j)background).c = false;
-			else if (background instanceof k)   ((k)background).c = false;
+			Drawable background = dayOfWeek.getBackground();
+			if (background instanceof RippleDrawable)        ((RippleDrawable)background).setDelayClickType(RippleDrawable.DELAY_CLICK_NONE);
+			else if (background instanceof ToolbarRippleDrawable)   ((ToolbarRippleDrawable)background).setDelayClickType(RippleDrawable.DELAY_CLICK_NONE);
 
 			dayOfWeek.setTextColor(0xFF777777);
 			dayOfWeek.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);

@@ -3,8 +3,8 @@ package org.garratra.midalia.account;
 import android.app.Activity;
 import android.os.Bundle;
 
-import org.garratra.storage.AppPrefs;
-import org.garratra.storage.UserSession;
+import org.garratra.app.AppPrefs;
+import org.garratra.app.UserSession;
 import org.garratra.util.AppUtil2;
 import org.garratra.util.ImageLoader2;
 

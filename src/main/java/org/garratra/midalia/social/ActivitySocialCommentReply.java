@@ -161,7 +161,7 @@ public class ActivitySocialCommentReply extends AppCompatActivity {
                         if (view.getTag().equals(1)) {
                             // Tag 1 marks the picture view. Its crop width is the screen width
                             // less 88dp: a 360dp screen at density 2 gives 720 - 176 = 544 px.
-                            ImageLoader2.setCropped(imageView, (int) (DisplayUtil.screenWidth(context) - 88 * DisplayUtil.getDensity(context)), loadedImage);
+                            ImageLoader2.setCropped(imageView, (int) (DisplayUtil.getScreenWidth(context) - 88 * DisplayUtil.getDensity(context)), loadedImage);
                         }
 
                         if (firstDisplay) {
