@@ -4,10 +4,7 @@ import android.Manifest
 import app.callbacks2.ChallengeTabFragment
 import pronunciation.challenge.ChallengeHeadHolder
 import android.media.MediaRecorder
-import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
-import app.mediator.CoreKit
-import com.midalia.core.module.constants.CoreConstant
 import org.garratra.application.MidaLiaApplication
 import io.realm.Realm
 import org.garratra.midalia.learning.SignedIn
@@ -26,6 +23,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.garratra.midalia.OpenScreens
+import org.garratra.midalia.settle
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -69,26 +67,15 @@ class PronunciationChallengeTest {
         @BeforeClass @JvmStatic
         fun startBackend() {
             app = SignedIn()
-            System.setProperty(CoreConstant.BASE_URL_PROPERTY, app.backend.baseUrl)
         }
 
         @AfterClass @JvmStatic
         fun stopBackend() = app.close()
     }
 
-    private fun settle(done: () -> Boolean) {
-        repeat(1500) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
-            if (done()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
-    }
-
     @Test
     fun aRecordedAnswerIsScoredSentAndLiked() {
-        MidaLiaApplication.instance.userInfo.saveProfile(null, 1, "Learner", "enUS", "enUS", "learner@example.com", null, null, false, 0)
-        CoreKit.requireInstance().authStore.updateAccessToken(app.headers.getValue("Authorization").removePrefix("Bearer "))
+        app.signIn()
         // As the account's last sync left it: its three trial analyses.
         Realm.getDefaultInstance().executeTransaction { it.copyToRealmOrUpdate(UserExtraInfo(1, null, 0, 3)) }
         shadowOf(MidaLiaApplication.instance).grantPermissions(Manifest.permission.RECORD_AUDIO)
