@@ -11,7 +11,7 @@ import org.garratra.tools.LangTool;
  * email, code, username, userid, avatar); empty while nobody is signed in.
  */
 public class UserSession {
-    private static final String PREFERENCES = "MidaLia_Data";
+    public static final String PREFERENCES = "MidaLia_Data";
 
     public static String getEmail() {
         return get("email");

@@ -2,12 +2,13 @@ package org.garratra.util;
 
 import android.content.Context;
 
+import org.garratra.app.UserSession;
 import org.garratra.midalia.VT;
 import org.garratra.volley.toolbox.VolleySingleton;
 
 /**
  * What a sign-out leaves behind of the user: the answers the app's request queue has cached for
- * them, and the sign-in store ("MidaLia_Data") that UserSession reads.
+ * them, and the sign-in store that UserSession reads.
  */
 public class AppUtil2 {
 
@@ -16,6 +17,6 @@ public class AppUtil2 {
     }
 
     public static void clearUserData() {
-        VT.getContext().getSharedPreferences("MidaLia_Data", Context.MODE_PRIVATE).edit().clear().commit();
+        VT.getContext().getSharedPreferences(UserSession.PREFERENCES, Context.MODE_PRIVATE).edit().clear().commit();
     }
 }
