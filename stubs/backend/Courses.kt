@@ -300,11 +300,11 @@ object Courses {
         return mapOf(result)
     }
 
-    /** The course end of the account's last finished lesson: share of right answers, experience, summary. */
+    /** The course end of the lesson asked, once the account has finished it: share of right answers, experience, summary. */
     private fun end(call: Call): Map<String, Any?>? {
         val done = progress(call.requireAccount())
-        val courseId = done.finished.lastOrNull()?.first ?: return null
-        val course = course(call, courseId.toString())
+        val course = course(call, call.args.firstOrNull())
+        if (done.finished.none { it.first == course.get("id").asInt }) return null
         val results = questions(course).mapNotNull { done.answers[it.get("skeletonId").asInt] }
         return mapOf(
             "correctRate" to if (results.isEmpty()) 0f else results.count { it }.toFloat() / results.size,

@@ -3,15 +3,21 @@ package backend
 
 /**
  * The web pages the app opens in a WebView: the AI tutor chat of a lesson (course id, language and
- * token in the path) and the level test with its learning plan. The tutor page talks about the
- * lesson's sentences and checks that the learner uses the lesson's word; the level test scores its
- * answers into a level. "End" leads to the app's own action=history / action=review addresses.
+ * token in the path), the course tab's intro (user id in the path) and the level test with its
+ * learning plan (under each key the app opens it by). The tutor page talks about the lesson's
+ * sentences and checks that the learner uses the lesson's word; the level test scores its answers
+ * into a level. "End" leads to the app's own action=history / action=review addresses; the intro
+ * and level-test buttons post the messages the app's web view bridge (JsObjectBridge) takes.
  */
 object Pages {
     fun register(backend: Backend) {
         backend.route("v59a54dfc514813e4") { call -> Page(tutor(call)) }
-        backend.route("vd87a5b75bca19131") { _ -> Page(levelTest) }
+        backend.route("v581b6c305cb0d530") { _ -> Page(intro) }
+        for (key in listOf("vd87a5b75bca19131", "v31f758cf2b71fe64", "v5da82ca2903bf37c")) backend.route(key) { _ -> Page(levelTest) }
     }
+
+    /** A button that posts [message] to the app's web view bridge. */
+    private fun button(text: String, message: String) = "<button onclick=\"JsObjectBridge.postMessage('$message')\">$text</button>"
 
     private fun page(title: String, body: String) =
         "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width\">" +
@@ -42,8 +48,15 @@ document.getElementById('tutor').textContent=t.toLowerCase().indexOf('${escape(w
 <p>1. I ___ coffee every morning. <select name="q"><option value="0">makes</option><option value="1">make</option></select></p>
 <p>2. Go ___ ahead. <select name="q"><option value="1">straight</option><option value="0">strait</option></select></p>
 <p>3. It's only a five-minute ___. <select name="q"><option value="0">walking</option><option value="1">walk</option></select></p>
-<button>Done</button></form><p id="level"></p><p><a href="?action=history">Set up my plan</a></p>
+<button>Done</button></form><p id="level"></p>
+<p>${button("Start my free lesson", "clickFreeTrialCourse")} ${button("I know my level", "clickIKnowMyLevel")} ${button("Close", "clickCloseLevelTest")}</p>
 <script>function score(){var n=0;document.getElementsByName('q').forEach(function(s){n+=+s.value;});
 document.getElementById('level').textContent='Your level: '+['A1','A2','B1','B2'][n]+', '+(n+1)+' lessons a week.';}</script>""",
+    )
+
+    private val intro = page(
+        "Your learning plan",
+        """<p>Take a short level test, and get a weekly plan of lessons at your level.</p>
+<p>${button("Take the level test", "clickTrial")} ${button("See the plans", "enterPlan")}</p>""",
     )
 }

@@ -2,6 +2,14 @@ package org.garratra.midalia.learning
 
 import android.Manifest
 import android.os.Looper
+import android.app.TimePickerDialog
+import android.content.DialogInterface
+import api.LearningTimeApi
+import app.onboarding.HeroIntroFragment
+import org.garratra.mvvm.view.EnglishLevelTestAndPlanSetUpWebActivity
+import org.garratra.mvvm.view.InternalWebView
+import org.garratra.mvvm.view.review.exam.RalmeBexExamActivity
+import org.robolectric.shadows.ShadowDialog
 import android.view.View
 import app.hero.tab.HomeTabFragment
 import app.course2.CourseCardViewHolder
@@ -125,38 +133,83 @@ class LearningJobsTest {
 
     @Test
     fun aWordQuizFromThePracticeTabIsScoredWithItsWrongAnswer() {
+        app.account.savedTexts.addAll(listOf(1, 4))
         val main = app.startMain()
         main.viewBinding.bottomNavigationView.selectedItemId = R.id.practiceTab
         val practice = main.practiceFragment
         settle { practice.wordId != -1 }
-        // The about-me page's review entry lists the review books.
+
+        // The dictation quiz of the saved words: the first one typed wrongly (reversed), the other right.
+        practice.viewBinding.clReviewText.tap()
+        app.next(SelectTextIxreLiaTypeActivity::class.java).viewBinding.btnListenEngAndSpell.tap()
+        val activity = app.next(TextIxreLiaActivity::class.java)
+        val quiz = activity.binding.examView
+        settle { quiz.questionList.isNotEmpty() }
+        assertEquals(2, quiz.questionList.size)
+        val dictation = quiz.viewBinding.textReviewSoundDictationView
+        quiz.questionList.forEachIndexed { index, question ->
+            settle { dictation.reviewQuestion?.questionId == question.questionId }
+            dictation.viewBinding.etAnswer.setText(if (index == 0) question.text.reversed() else question.text)
+            // Send, then next once the answer's animation has ended, each taken one tap in half a
+            // second (a tap's action runs on the next turn of the looper: it is checked before each tap).
+            val send = dictation.viewBinding.btnSendAnswer
+            settle { (send.visibility != View.VISIBLE).also { if (!it) send.performClick() } }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+            settle { (quiz.questionIndex > index || activity.supportFragmentManager.fragments.isNotEmpty()).also { if (!it) dictation.viewBinding.flNextQuestion.performClick() } }
+        }
+        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<IxreLiaResultDialog>().single()
+        settle { dialog.viewBinding.titleText.text.isNotEmpty() }
+        assertEquals(50, dialog.viewBinding.progress.progress)
+
+        // The about-me page's review entry lists the review books: the word typed wrongly is back to review.
         practice.viewBinding.flActionBarAboutMe.tap()
         app.next(AboutMeActivity::class.java).aboutMeFragment.binding.llVtReviewList.tap()
         val books = app.next(ReviewListActivity::class.java).supportFragmentManager.fragments.filterIsInstance<ReviewFragment>().single()
         settle { books.reviewListAdapter.items.isNotEmpty() }
-
-        practice.viewBinding.clReviewText.tap()
-        app.next(SelectTextIxreLiaTypeActivity::class.java).viewBinding.btnReadEngSelectChinese.tap()
-        val activity = app.next(TextIxreLiaActivity::class.java)
-        val quiz = activity.binding.examView
-        settle { quiz.questionList.isNotEmpty() }
-
-        // Each question's option is tapped, the first question's a wrong one, then next.
-        val choices = quiz.viewBinding.textQuestionMultipleChoiceView
-        quiz.questionList.forEachIndexed { index, question ->
-            val position = question.textChoice!!.options.indexOfFirst { it.answer != (index == 0) }
-            settle { choices.viewBinding.rvOptions.findViewHolderForAdapterPosition(position) != null }
-            choices.viewBinding.rvOptions.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-            // Next is taken once the answer's animation has ended, one tap in half a second (a
-            // tap's action runs on the next turn of the looper: the quiz is checked before each tap).
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-            settle { (quiz.questionIndex > index || activity.supportFragmentManager.fragments.isNotEmpty()).also { if (!it) choices.viewBinding.flNextQuestion.performClick() } }
-        }
-        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<IxreLiaResultDialog>().single()
-        settle { dialog.viewBinding.titleText.text.isNotEmpty() }
-        val size = quiz.questionList.size
-        assertEquals((size - 1) * 100 / size, dialog.viewBinding.progress.progress)
+        val words = books.reviewListAdapter.items.single { it.type == "word" }
+        assertEquals(listOf(1, 1, 0), listOf(words.toBeReviewedCount, words.inProgressCount, words.acquiredCount))
     }
+
+    @Test
+    fun aSentenceExamFromThePracticeTabRunsOnTheSavedSentences() {
+        app.account.savedCaptions.add(102)
+        val main = app.startMain()
+        main.viewBinding.bottomNavigationView.selectedItemId = R.id.practiceTab
+        val practice = main.practiceFragment
+        settle { practice.sentenceId != -1 }
+        practice.viewBinding.clCaptionExam.tap()
+        val exam = app.next(RalmeBexExamActivity::class.java)
+        val filling = exam.viewBinding.ralmeBexFillingModeView
+        settle { filling.optionBindings.isNotEmpty() }
+        // The saved line with its dictionary word blanked: that word is the one option, and picking it ends the exam.
+        assertEquals(listOf("grind"), filling.optionBindings.map { it.optionText.text.toString() })
+        filling.optionBindings.single().root.performClick()
+        settle { exam.supportFragmentManager.fragments.any { it is IxreLiaResultDialog } }
+        val dialog = exam.supportFragmentManager.fragments.filterIsInstance<IxreLiaResultDialog>().single()
+        settle { dialog.viewBinding.titleText.text.isNotEmpty() }
+        assertEquals(100, dialog.viewBinding.progress.progress)
+    }
+
+    @Test
+    fun theLevelTestOpensFromTheCourseTab() {
+        val main = app.startMain("zhTW")
+        main.viewBinding.bottomNavigationView.selectedItemId = R.id.heroTab
+        shadowOf(Looper.getMainLooper()).idle()
+        // A learner who has not done the level test sees the tab's intro page; its button posts clickTrial.
+        val intro = main.heroFragment.childFragmentManager.fragments.filterIsInstance<HeroIntroFragment>().single()
+        val introPage = intro.viewBinding.internalWebView.viewBinding.webView
+        settle { shadowOf(introPage).lastLoadedUrl?.startsWith(app.backend.baseUrl) == true }
+        assertTrue(page(shadowOf(introPage).lastLoadedUrl).contains("clickTrial"))
+        (shadowOf(introPage).getJavascriptInterface("JsObjectBridge") as InternalWebView.JsBridge).postMessage("clickTrial")
+
+        val levelTest = app.next(EnglishLevelTestAndPlanSetUpWebActivity::class.java).viewBinding.internalWebView.viewBinding.webView
+        settle { shadowOf(levelTest).lastLoadedUrl?.startsWith(app.backend.baseUrl) == true }
+        assertTrue(page(shadowOf(levelTest).lastLoadedUrl).contains("Level test"))
+    }
+
+    /** The page at [url] as the backend serves it. */
+    private fun page(url: String) = okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(url).build()).execute()
+        .use { assertEquals(200, it.code); it.body!!.string() }
 
     /** The learner's own purchase (a redeem code) opens the about-me page's course section. */
     private fun redeem() {
@@ -213,15 +266,28 @@ class LearningJobsTest {
         val calendarScreen = app.next(HeroCalendarActivity::class.java)
         val challenge = ViewModelProvider(calendarScreen)[HashtagViewModel::class.java].challengeCalendarLazy.value
         settle { challenge.value is Result.Success }
-        calendarScreen.supportFragmentManager.fragments.filterIsInstance<CalendarTabFragment>().single().viewBinding.iconTextView.tap()
+        val settings = calendarScreen.supportFragmentManager.fragments.filterIsInstance<CalendarTabFragment>().single().viewBinding.iconTextView
+        settings.tap()
 
-        // One more lesson on Mondays (a lesson a day is the plan to begin with), kept when the plan is left.
+        // One more lesson on Mondays (a lesson a day is the plan to begin with) and the reminder at
+        // 07:45, turned on: kept when the plan is left.
         val plan = app.next(CalendarSettingActivity::class.java)
         settle { plan.courseNumbers.sum() == 7 }
         ViewItemCalendarCourseNumberSelectBinding.bind(plan.binding.linearLayout.getChildAt(1)).thirdText.tap()
+        plan.binding.textView.tap()
+        (ShadowDialog.getLatestDialog() as TimePickerDialog).run { updateTime(7, 45); getButton(DialogInterface.BUTTON_POSITIVE).tap() }
+        plan.binding.switchCompat.tap()
         plan.onBackPressed()
         val weekly = { app.api(CalendarApi::class.java).fetchWeeklyCalendar(app.url("v24adf17ed22140c4"), app.headers).blockingFirst().data.courseCountByWeekday }
         settle { weekly().monday == 2 }
         assertEquals(1, weekly().tuesday)
+        val reminder = { app.api(LearningTimeApi::class.java).getLearningTime(app.url("v81c07108a6aa3d18", app.account.id), app.headers).blockingFirst().data }
+        settle { reminder().enable }
+
+        // Opened again, the plan shows the reminder as it was set.
+        settings.tap()
+        val again = app.next(CalendarSettingActivity::class.java)
+        settle { again.binding.textView.text.toString() == "07:45" }
+        assertTrue(again.binding.switchCompat.isChecked)
     }
 }

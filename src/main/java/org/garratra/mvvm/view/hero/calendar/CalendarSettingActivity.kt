@@ -25,7 +25,7 @@ import org.garratra.mvvm.model.data.hero.challenge.ChallengeCalendarData
 
 /**
  * The weekly lesson plan: how many lessons each weekday (Sunday first) and the daily reminder
- * time. The plan comes from the backend and is saved back when the screen is left.
+ * time. Both come from the backend and are saved back when the screen is left.
  */
 class CalendarSettingActivity : BaseBindingActivity<ActivityCalendarSettingBinding>() {
 
@@ -85,6 +85,14 @@ class CalendarSettingActivity : BaseBindingActivity<ActivityCalendarSettingBindi
     override fun initData() {
         val api = MidaLiaApplication.getAppComponent().rendererHost
         viewModel.weeklyModel.restart { api.fetchWeeklyCalendar(calendarUrl(), ApiRequest.params(null)) }
+        // The reminder is read back from where onBackPressed saves it.
+        addDisposable(MidaLiaApplication.getAppComponent().cameraRig.getLearningTime(constants.getHistoryUrl(), ApiRequest.params(null))
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ reminder ->
+                reminder.data.learningTime.split(":").let { setTime(it[0].toInt(), it[1].toInt()) }
+                updateTimeText()
+                binding.switchCompat.isChecked = reminder.data.enable
+            }, {}))
     }
 
     fun setTime(hour: Int, minute: Int) {
