@@ -42,14 +42,19 @@ object Challenges {
         fun trialLeft(account: Account) = maxOf(0, TRIAL_ANALYSES - (analysesBy[account.id]?.get() ?: 0))
 
         fun challenge(id: Int) = challenges.firstOrNull { it.get("id").asInt == id } ?: throw Failure(404, 4401, "no challenge $id")
+
+        /** A challenge by its id, or by its day (yyyyMMdd, as a challenge-day link names it): the one published that day. */
+        fun challenge(key: String?) = challenges.firstOrNull { it.get("id").asString == key }
+            ?: challenges.firstOrNull { it.get("publishedAt").asString.take(10).replace("-", "") == key }
+            ?: throw Failure(404, 4401, "no challenge $key")
     }
 
     fun register(backend: Backend) {
         val state = State(backend)
-        // the challenges, newest first; one challenge (GET) or its "listened" report (PUT)
+        // the challenges, newest first; one challenge, by id or day (GET), or its "listened" report (PUT)
         backend.route("v71bc46fe6cab4c31") { call -> list(call, state) }
         backend.route("v531d932eb5f30553") { call ->
-            val challenge = state.challenge(call.args.getOrNull(1)?.toIntOrNull() ?: 0)
+            val challenge = state.challenge(call.args.getOrNull(1))
             if (call.method == "GET") mapOf("data" to detail(call, challenge))
             else { state.listened.getOrPut(challenge.get("id").asInt) { AtomicInteger() }.incrementAndGet(); null }
         }

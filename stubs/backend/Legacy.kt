@@ -11,7 +11,8 @@ import java.util.concurrent.ConcurrentHashMap
  * The first version's REST API (part P9), under the keys of its address strings (vt_*): sign-in and
  * sign-up by form post (the session code is a token of this backend), the account's user id and VIP
  * flags, and the channels to subscribe to (seed/channels.json) with the account's subscriptions.
- * A call names its account by the email and code in its query.
+ * A call names its account by the email and code in its query. Also the older About screen's page
+ * (h17; h18 in Japanese): a plain web page about the app.
  */
 object Legacy {
     private val subscriptions = ConcurrentHashMap<Int, List<String>>()
@@ -38,6 +39,8 @@ object Legacy {
             questionAnswers[account(call).id] = call.body.keys.associateWith { formValues(call, it) }
             mapOf("success" to "true")
         }
+        backend.route("h17") { _ -> Page(about("About MidaLia", "MidaLia: learn a language from videos with captions in two languages. Look up any word, save words and sentences, and practise them.")) }
+        backend.route("h18") { _ -> Page(about("MidaLiaについて", "MidaLia：二か国語の字幕つき動画で語学を学ぶアプリです。単語を調べ、単語や文を保存して練習できます。")) }
         backend.route("vt_subscribe_channel") { call ->
             val channels = call.backend.store.seed("channels").map { it.asJsonObject }
             if (call.method == "POST") {
@@ -48,6 +51,9 @@ object Legacy {
             mapOf("channels2" to channels.map { mapOf("key" to it.get("id").asString, "value" to it.get("title").asString, "subscribed" to (it.get("id").asString in mine)) })
         }
     }
+
+    private fun about(title: String, text: String) =
+        "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>$title</title></head><body><h1>$title</h1><p>$text</p></body></html>"
 
     private val questionAnswers = ConcurrentHashMap<Int, Map<String, List<String>>>()
 

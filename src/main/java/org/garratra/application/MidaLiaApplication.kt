@@ -19,6 +19,8 @@ import app.net.retrofit.ServiceContainer
 import app.settings.AppPreferences
 import app.settings.UserInfo
 import app.viewmodel.AppViewModelFactory
+import com.google.android.gms.analytics.GoogleAnalytics
+import com.google.android.gms.analytics.Tracker
 import com.google.gson.Gson
 import com.midalia.core.module.network.NetworkModule
 import org.garratra.constant.Constant
@@ -43,6 +45,16 @@ class MidaLiaApplication : CoreApplication() {
     fun appModule(): AppComponent = component
     /** The signed-in account (the tester's screens hand on its token). */
     val account: UserInfo get() = userInfo
+
+    /** The Google Analytics trackers of the first version's screens, one of each kind, made once. */
+    enum class TrackerName {
+        GLOBAL_TRACKER
+    }
+
+    private val trackers = HashMap<TrackerName, Tracker>()
+
+    @Synchronized
+    fun getTracker(trackerId: TrackerName): Tracker = trackers.getOrPut(trackerId) { GoogleAnalytics.getInstance(this).newTracker("MidaLia") }
 
     init {
         // A component that asks for the core kit before onCreate (the Robolectric host creates the

@@ -10,7 +10,7 @@ import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;
 
 import org.garratra.login.LoginFragment;
-import org.garratra.midalia.MidaLiaApplication;
+import org.garratra.application.MidaLiaApplication;
 
 public class MidaLiaCampaignReceiver extends BroadcastReceiver {
 	

@@ -21,6 +21,7 @@ import com.google.android.gms.analytics.Tracker;
 import java.util.Timer;
 import java.util.TimerTask;
 
+import org.garratra.application.MidaLiaApplication;
 import org.garratra.jsonclass.LoginRegisterResult;
 import org.garratra.login.LoginFragment;
 import org.garratra.screenslide.ScreenSlideActivity;

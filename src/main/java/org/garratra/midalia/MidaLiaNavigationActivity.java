@@ -43,6 +43,14 @@ public class MidaLiaNavigationActivity extends FragmentActivity implements Login
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		BaseFragment.mActivity = this;
+		if (savedInstanceState == null) {
+			// The learning progress is the page the fragments' flows end back on (they pop their
+			// back stack); nobody signed in gets the sign-in on top of it.
+			pushFragment(new LearningProgressFragment(this, null, null), "LearningProgress", false, null);
+			if (!"true".equalsIgnoreCase(LoginFragment.getUser().getResult())) {
+				forceLogin();
+			}
+		}
 	}
 
 	/**

@@ -64,7 +64,7 @@ import org.garratra.tools.SharePrefManager;
 import org.garratra.midalia.BaseFragment;
 import org.garratra.midalia.Network_access;
 import org.garratra.midalia.R;
-import org.garratra.midalia.MidaLiaApplication;
+import org.garratra.application.MidaLiaApplication;
 import org.garratra.midalia.MidaLiaNavigationActivity;
 import org.garratra.youtube.YTHackPlayActivity;
 

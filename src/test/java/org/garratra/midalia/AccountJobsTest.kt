@@ -1,10 +1,12 @@
 package org.garratra.midalia
 
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import app.settings.AppPreferences
-import app.deeplink.LinkParamHandler
 import backend.Backend
 import com.midalia.core.module.constants.CoreConstant
+import com.midalia.core.mvvm.view.activity.CoreDynamicLinkActivity
 import org.garratra.application.MidaLiaApplication
 import org.garratra.mvvm.view.LandingActivity
 import org.garratra.mvvm.view.about.AboutMeActivity
@@ -92,18 +94,28 @@ class AccountJobsTest {
         assertEquals("You have no subscription", fragment.requireBinding().thirdText.text.toString())
     }
 
+    /** Opens a link as the system hands it to the app's link screen (as its data). */
+    private fun openLink(url: String) {
+        Robolectric.buildActivity(CoreDynamicLinkActivity::class.java,
+            Intent(Intent.ACTION_VIEW, Uri.parse(url), app, CoreDynamicLinkActivity::class.java)).setup()
+    }
+
     @Test
-    fun aHeldRedeemCodeGrantsItsPlanAndAnUnknownOneIsRefused() {
+    fun aRedeemCodeSentByLinkGrantsItsPlanAndAnUnknownOneIsRefused() {
         backend.store.addAccount("cat@example.com", "secret3", "Cat", null, null)
         signIn("cat@example.com", "secret3")
         waitFor("the sign-in") { app.userInfo.isLoggedIn() }
 
-        LinkParamHandler.handleParams(MidaLiaApplication.getAppComponent(), hashMapOf("vtRedeemCode" to "NO-SUCH-CODE"))
+        openLink(backend.baseUrl + "?appPage=pro&vtRedeemCode=NO-SUCH-CODE")
         waitFor("the refusal") { ShadowToast.getTextOfLatestToast() == "this redeem code does not exist" }
 
         backend.store.redeemCodes["PRO-TRY-30"] = "1"
-        LinkParamHandler.handleParams(MidaLiaApplication.getAppComponent(), hashMapOf("vtRedeemCode" to "PRO-TRY-30"))
+        openLink(backend.baseUrl + "?appPage=pro&vtRedeemCode=PRO-TRY-30")
         waitFor("the redemption") { ShadowToast.getTextOfLatestToast() == "Your code has been redeemed" }
+        // A used code is refused.
+        openLink(backend.baseUrl + "?appPage=pro&vtRedeemCode=PRO-TRY-30")
+        waitFor("the second refusal") { ShadowToast.getTextOfLatestToast() == "this redeem code has been used" }
+        shadowOf(app).clearNextStartedActivities()
         val fragment = openPayment()
         waitFor("the plan") { fragment.requireBinding().thirdText.text.toString() == "Your plan: Pro, 1 month" }
     }

@@ -11,6 +11,8 @@ import com.midalia.core.mvvm.model.data.link.DeepLinkData
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks as DynamicLinkProvider
 import app.ui2.ActivityUtils
 import app.ui2.DeviceInfo
+import app.ui2.normalizeUrl
+import app.ui2.parseQueryParams
 import viewmodel.DynamicLinkViewModel
 
 class CoreDynamicLinkActivity : BaseActivity<CoreActivityEmptyBinding>() {
@@ -44,8 +46,15 @@ class CoreDynamicLinkActivity : BaseActivity<CoreActivityEmptyBinding>() {
         } else {
             val dynamicLinkTask = DynamicLinkProvider.getInstance().getDynamicLink(intent)
             dynamicLinkTask.addOnSuccessListener(this) { pendingDynamicLinkData ->
-                if (pendingDynamicLinkData != null) {
-                    viewModel.uriInput.value = pendingDynamicLinkData.link
+                // The dynamic link's deep link, else the link the screen was opened with; its
+                // query parameters (a redeem code, an event) go to the tracking callback.
+                val link: Uri? = pendingDynamicLinkData?.link ?: intent.data
+                if (link != null) {
+                    val url = link.toString().normalizeUrl()
+                    if (url.isNotEmpty()) {
+                        trackingCallback?.invoke(url, url.parseQueryParams())
+                    }
+                    viewModel.uriInput.value = link
                 }
             }
             // On failure the activity closes and deepLinkCallback never fires.
