@@ -14,6 +14,7 @@ import com.midalia.core.mvvm.view.activity.CoreTransferMediatorActivity
 import org.garratra.application.MidaLiaApplication
 import org.garratra.mvvm.view.account.AccountActivity
 import org.garratra.mvvm.view.account.EditProfileActivity
+import org.garratra.mvvm.view.challenge.PronunciationChallengeActivity
 import org.garratra.mvvm.view.hero.setting.NotificationSettingActivity
 import org.garratra.mvvm.view.login.LoginActivity
 import org.garratra.mvvm.view.main.MainActivity
@@ -31,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.text.SimpleDateFormat
 import java.util.Date
 
-/** Editing the profile's name, the learning reminder's alarm and notification, and a deep link to a tab. */
+/** Editing the profile's name, the learning reminder's alarm and notification, and deep links to a tab and to a challenge day. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileAlarmLinkTest {
     companion object {
@@ -103,5 +104,19 @@ class ProfileAlarmLinkTest {
         val main = shadowOf(app).nextStartedActivity
         assertEquals(MainActivity::class.java.name, main.component?.className)
         assertEquals(MainActivity.MainTab.Hero, main.getSerializableExtra("intent_main_tab"))
+    }
+
+    @Test
+    fun aChallengeDayLinkOpensThatDaysChallenge() {
+        val link = Intent(app, CoreDynamicLinkActivity::class.java)
+            .putExtra("intent_uri_data", backend.baseUrl + "everyday/20251216")
+        Robolectric.buildActivity(CoreDynamicLinkActivity::class.java, link).setup()
+        waitFor("the transfer screen") { shadowOf(app).peekNextStartedActivity() != null }
+        Robolectric.buildActivity(CoreTransferMediatorActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        waitFor("the challenge screen") { shadowOf(app).peekNextStartedActivity() != null }
+        val challenge = shadowOf(app).nextStartedActivity
+        assertEquals(PronunciationChallengeActivity::class.java.name, challenge.component?.className)
+        // seed/challenges.json: challenge 2 is the one published on 2025-12-16
+        assertEquals(2, challenge.getIntExtra("intent_pronunciation_challenge_id", 0))
     }
 }
