@@ -11,7 +11,7 @@ import com.midalia.core.module.constants.CoreConstant
 abstract class CoreReceiver : BroadcastReceiver() {
 
     private val app = CoreKit.requireInstance().app
-    private val analytics = CoreKit.requireInstance().analytics
+    protected val analytics = CoreKit.requireInstance().analytics
 
     val constants: CoreConstant = CoreKit.requireInstance().constants
 

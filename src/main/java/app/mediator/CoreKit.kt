@@ -82,6 +82,10 @@ class CoreKit private constructor(
     @JvmName("sessionKit")
     fun getSession(): AuthManager = components.authApi
     fun getConfig(): CacheStore = components.analytics
+    /** The signed-in user's store, as the push handler names it. */
+    fun sessionManager(): app.settings.UserInfo = cacheStore as app.settings.UserInfo
+    /** A forced sign-out (a push) tells the open screens: this app closes them on ScreenStateEvent(false). */
+    val logoutEnabled: Boolean get() = true
 
     /** Empties the media cache; a push can ask for it. */
     fun clearAll() {

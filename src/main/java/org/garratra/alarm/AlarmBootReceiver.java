@@ -11,7 +11,6 @@ import android.util.Log;
 import java.util.Calendar;
 import java.util.TimeZone;
 
-import org.garratra.settings.SettingFragment;
 import org.garratra.settings.VTSettingData;
 
 /**
@@ -25,7 +24,7 @@ public class AlarmBootReceiver extends BroadcastReceiver {
         Log.d(TAG, "=============AlramBootReceiver received!=======================");
         if (intent.getAction().equals("android.intent.action.BOOT_COMPLETED")) { // 重開機時接收
             Log.d(TAG, "=============AlramBootReceiver android.intent.action.BOOT_COMPLETED======");
-            VTSettingData mInitialSetting = SettingFragment.getSettingData(context);
+            VTSettingData mInitialSetting = VTSettingData.readAlarm(context);
             int hour = mInitialSetting.iClockAlramHour;
             int min = mInitialSetting.iClockAlramMinute;
             Log.d(TAG, "=============AlramBootReceiver hour:" + hour);
@@ -34,7 +33,7 @@ public class AlarmBootReceiver extends BroadcastReceiver {
             openIntent.setAction("android.intent.action.alarm");
             // Cancel matches only an equal component, action and request code 1, so keep these
             // unchanged.
-            PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 1, openIntent, 0);
+            PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 1, openIntent, PendingIntent.FLAG_IMMUTABLE);
             AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
 
             // 先清除以前舊的Manager

@@ -3,9 +3,9 @@ package org.garratra.receiver
 import android.content.Context
 import android.content.Intent
 
-import org.garratra.service.ServiceStarter
-import org.garratra.base.receiver.BaseReceiver
-import org.garratra.injection.Injector
+import app.settings.AppPreferences
+import app.ui.ExactAlarmHelper
+import app.base.CoreReceiver as BaseReceiver
 
 class BootReceiver : BaseReceiver() {
 
@@ -13,11 +13,10 @@ class BootReceiver : BaseReceiver() {
         context ?: return
         intent ?: return
         if (intent.action != Intent.ACTION_BOOT_COMPLETED) return
-        // Injection must run before lazySetting is read; the service starts only when auto-start
-        // is enabled.
-        Injector.inject(this)
-        if (lazySetting.get().isAutoStartEnabled()) {
-            ServiceStarter.start(context)
+        // Alarms do not outlive a reboot: the daily reminder's alarm is booked again when the
+        // reminder is on.
+        if (AppPreferences.getInstance().isNotificationCalendarEnabled) {
+            ExactAlarmHelper.scheduleDailyAlarm(context)
         }
     }
 

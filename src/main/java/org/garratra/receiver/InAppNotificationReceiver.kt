@@ -2,9 +2,9 @@ package org.garratra.receiver
 
 import android.content.Context
 import android.content.Intent
-import org.garratra.navigation.AlertDialogs
-import org.garratra.base.receiver.BaseReceiver
-import org.garratra.util.LogUtils
+import org.garratra.router.AppRouterLauncher
+import app.base.CoreReceiver as BaseReceiver
+import app.ui2.DeviceInfo
 import org.garratra.mvvm.model.data.video.VideoListData
 
 /**
@@ -22,8 +22,8 @@ class InAppNotificationReceiver : BaseReceiver() {
         // opens a video.
         if (intent.action != "com.midalia.app.in_app_notification_action") return
         val video = parseVideo(intent) ?: return
-        lazyAnalyticsCenter.get().logEvent("app_notification", video.title, "click")
-        AlertDialogs.AppRouterLauncher.launch(
+        analytics.logEvent("app_notification", video.title, "click")
+        AppRouterLauncher.launch(
                 context,
                 "app_notification",
                 video.id,
@@ -42,7 +42,7 @@ class InAppNotificationReceiver : BaseReceiver() {
     private fun parseVideo(intent:Intent): VideoListData.Video? {
         return try {
             val json = intent.getStringExtra("intent_video_data")
-            LogUtils.jsonParser().fromJson<VideoListData.Video>(json, VideoListData.Video::class.java)
+            DeviceInfo.gson.fromJson<VideoListData.Video>(json, VideoListData.Video::class.java)
         } catch (ignored: Exception) {
             null
         }

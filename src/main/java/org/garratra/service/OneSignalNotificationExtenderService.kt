@@ -27,14 +27,14 @@ class OneSignalNotificationExtenderService : NotificationExtenderService() {
 
         // A notification addressed to another user is consumed without being shown.
         if (!userId.isNullOrEmpty()) {
-            if (userId != MidaLiaApplication.appComponent().userSession().userId().toString()) {
+            if (userId != MidaLiaApplication.appComponent().userInfo.userId().toString()) {
                 return true
             }
         }
 
         val overrideSettings = NotificationExtenderService.OverrideSettings().apply {
             this.extender = object : Notification.Extender, NotificationCompat.Extender {
-                override fun extend(builder: NotificationCompat.Builder?): NotificationCompat.Builder {
+                override fun extend(builder: NotificationCompat.Builder): NotificationCompat.Builder {
                     // Parsed as a BigInteger because a leading FF exceeds Int range for a signed
                     // parse; toInt() keeps the low 32 bits as an ARGB int.
                     return builder!!.setColor(BigInteger("FF6997B0", 16).toInt())
@@ -57,11 +57,11 @@ class OneSignalNotificationExtenderService : NotificationExtenderService() {
                 when (category) {
                     "all" -> {
 
-                        LogUtils.release(this)
+                        LogUtils.log(this)
 
                         // The result and any error of the cleanup are ignored.
-                        MidaLiaApplication.appComponent().cacheManager()
-                                .clearCache().subscribe({
+                        MidaLiaApplication.appComponent().repository()
+                                .subscribe({
 
                                 }, {
 

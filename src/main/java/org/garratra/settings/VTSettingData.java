@@ -1,5 +1,8 @@
 package org.garratra.settings;
 
+import android.content.Context;
+import android.content.SharedPreferences;
+
 /**
  * Plain holder of user settings. Its fields are public and read directly, for example repeatMovie
  * by the playback service.
@@ -22,6 +25,20 @@ public class VTSettingData {
 	
 	public VTSettingData() {
 		
+	}
+
+	/**
+	 * The daily alarm's settings as SettingFragment stores them (its preferences file and keys, its
+	 * defaults while nothing is stored; SettingFragment itself is not in the build): what the boot
+	 * receiver re-arms the alarm from.
+	 */
+	public static VTSettingData readAlarm(Context ctx) {
+		SharedPreferences settingData = ctx.getSharedPreferences("MidaLia_Setting_Data", Context.MODE_PRIVATE);
+		VTSettingData data = new VTSettingData();
+		data.iClockAlarm = settingData.getInt("AlarmClock", 1);
+		data.iClockAlramHour = settingData.getInt("AlarmHour", 20);
+		data.iClockAlramMinute = settingData.getInt("AlarmMinute", 15);
+		return data;
 	}
 
 	

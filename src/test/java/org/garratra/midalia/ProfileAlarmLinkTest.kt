@@ -4,9 +4,12 @@ import android.Manifest
 import android.app.AlarmManager
 import android.app.NotificationManager
 import android.app.TimePickerDialog
+import android.app.job.JobScheduler
 import android.content.DialogInterface
 import android.content.Context
 import android.content.Intent
+import android.os.Looper
+import android.os.SystemClock
 import backend.Backend
 import com.midalia.core.module.constants.CoreConstant
 import com.midalia.core.mvvm.view.activity.CoreDynamicLinkActivity
@@ -17,9 +20,11 @@ import org.garratra.mvvm.view.account.EditProfileActivity
 import org.garratra.mvvm.view.hero.setting.NotificationSettingActivity
 import org.garratra.mvvm.view.login.LoginActivity
 import org.garratra.mvvm.view.main.MainActivity
+import app.settings.AppPreferences
 import org.garratra.receiver.AlarmReceiver
 import org.garratra.service.LearningAlarmService
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -73,13 +78,21 @@ class ProfileAlarmLinkTest {
         waitFor("the time picker") { ShadowDialog.getLatestDialog() is TimePickerDialog }
         (ShadowDialog.getLatestDialog() as TimePickerDialog).apply { updateTime(8, 30) }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         settings.pause().stop()
-        val alarm = shadowOf(settings.get().getSystemService(Context.ALARM_SERVICE) as AlarmManager).peekNextScheduledAlarm()
+        val alarms = shadowOf(settings.get().getSystemService(Context.ALARM_SERVICE) as AlarmManager)
+        val alarm = alarms.peekNextScheduledAlarm()
         assertEquals("08:30", SimpleDateFormat("HH:mm").format(Date(alarm!!.triggerAtTime)))
 
-        // The alarm's broadcast reaches the receiver, which hands the work to the service; the
-        // platform's job scheduler then runs it.
+        // At 08:30 the platform fires the alarm: its broadcast reaches the manifest's receiver,
+        // which hands the work to the service (a job) and books the next day's alarm.
+        SystemClock.setCurrentTimeMillis(alarm.triggerAtTime + 1000)
+        alarms.fireAlarm(alarm)
+        shadowOf(Looper.getMainLooper()).idle()
         val fired = shadowOf(alarm.operation).savedIntent
-        AlarmReceiver().onReceive(app, fired)
+        val jobs = (app.getSystemService(Context.JOB_SCHEDULER_SERVICE) as JobScheduler).allPendingJobs
+        assertEquals(LearningAlarmService::class.java.name, jobs.single().service.className)
+        val next = alarms.peekNextScheduledAlarm()!!
+        assertTrue(next.triggerAtTime > alarm.triggerAtTime)
+        assertEquals("08:30", SimpleDateFormat("HH:mm").format(Date(next.triggerAtTime)))
         val service = Robolectric.buildService(LearningAlarmService::class.java).create().get()
         LearningAlarmService::class.java.getDeclaredMethod("onHandleWork", Intent::class.java)
             .apply { isAccessible = true }.invoke(service, fired)
@@ -87,6 +100,25 @@ class ProfileAlarmLinkTest {
         waitFor("the reminder") { notifications.size() == 1 }
         assertEquals(app.getString(R.string.core_alarm_notification_title),
             shadowOf(notifications.allNotifications[0]).contentTitle.toString())
+    }
+
+    @Test
+    fun afterARebootTheDailyReminderIsBookedAgain() {
+        // The reminder (on by default) was set to 07:45 before the device restarted: alarms do
+        // not outlive a reboot, so the boot broadcast books it again.
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        AppPreferences.getInstance().setNotificationTime(7, 45)
+        val alarms = shadowOf(app.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
+        assertEquals(0, alarms.scheduledAlarms.size)
+        app.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val reminder = alarms.scheduledAlarms.single { shadowOf(it.operation).savedIntent.component?.className == AlarmReceiver::class.java.name }
+        assertEquals("07:45", SimpleDateFormat("HH:mm").format(Date(reminder.triggerAtTime)))
+        assertEquals(app.constant.resolve(app.constant.alarmAction), shadowOf(reminder.operation).savedIntent.action)
+        // The first version's boot receiver books its own daily alarm from its stored settings.
+        val older = alarms.scheduledAlarms.single { shadowOf(it.operation).savedIntent.component?.className == org.garratra.alarm.AlarmReceiver::class.java.name }
+        assertEquals(AlarmManager.INTERVAL_DAY, older.interval)
     }
 
     @Test

@@ -1,39 +1,45 @@
 package org.garratra.mvvm.view
 
 import android.os.Bundle
-import android.widget.LinearLayout
 import org.garratra.base.activity.BaseActivity
 import app.ui2.ActivityUtils
+import app.ui2.DeviceInfo
+import org.garratra.midalia.R
 import org.garratra.mvvm.view.dialog.video.FetchVideoDialog
+import org.garratra.views.NetworkContentView
 
 class DictionaryLinkActivity: BaseActivity() {
     companion object {
     }
     private var videoId: Int? = null
     private lateinit var fetchVideoDialog: FetchVideoDialog
+    private lateinit var networkContentView: NetworkContentView
 
     override fun onCreate(savedInstanceState: Bundle?) {
         pageName = "page_dictionary_link"
         super.onCreate(savedInstanceState)
-        setContentView(LinearLayout(this))
-        ActivityUtils.setup(this)
+        networkContentView = NetworkContentView(this)
+        setContentView(networkContentView)
+        ActivityUtils.setupCommon(this)
         videoId = intent.getIntExtra("intent_video_id", 0)
         fetchVideoDialog = FetchVideoDialog().also {
-            it.show(supportFragmentManager, pageName!!)
+            it.setup(supportFragmentManager, pageName)
         }
-        fetchVideoDialog.onDismiss = { ActivityUtils.release(this) }
-        pageController.onClose = {
-            ActivityUtils.release(this)
-        }
+        fetchVideoDialog.onDismiss = { ActivityUtils.finishWithFade(this) }
+        networkContentView.setOnRetryClickListener { load() }
     }
 
     override fun onResume() {
         super.onResume()
+        load()
+    }
+
+    private fun load() {
         // A missing extra reads back as 0, so 0 means no video. The load runs on every resume, so
-        // coming back after the no-network screen tries again.
+        // coming back after the no-network page tries again (its retry button too).
         if (videoId != null && videoId != 0) {
-            if (networkChecker.isOnline()) fetchVideoDialog.load(videoId!!)
-            else pageController.showNoNetwork()
+            if (DeviceInfo.isNetworkAvailable()) { networkContentView.showContent(); fetchVideoDialog.fetchVideo(videoId!!) }
+            else networkContentView.showError(getString(R.string.noNetworkConnection))
         }
     }
 }

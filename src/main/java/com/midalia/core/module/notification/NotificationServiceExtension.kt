@@ -3,15 +3,15 @@ package com.midalia.core.module.notification
 import android.annotation.SuppressLint
 import androidx.annotation.Keep
 import analytics.AnalyticsEventTracker as AnalyticsCenter
-import bus.EventBus
-import bus.LogoutEvent
+import event.ActivityEventBus as EventBus
+import app.event.bus.ScreenStateEvent
 import com.onesignal.notifications.INotificationReceivedEvent
 import com.onesignal.notifications.INotificationServiceExtension
-import corekit.MidaLiaCoreKit
+import app.mediator.CoreKit as MidaLiaCoreKit
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.schedulers.Schedulers
-import tracing.trace
+import logging.DebugLog.trace
 import java.util.Objects
 
 /**
@@ -84,8 +84,8 @@ class NotificationServiceExtension: INotificationServiceExtension  {
 
             // The session is cleared regardless; the logout event is published only when the
             // config enables it.
-            if (vt.config.logoutEnabled) {
-                EventBus.subject.onNext(LogoutEvent())
+            if (vt.logoutEnabled) {
+                EventBus.subject.onNext(ScreenStateEvent(false))
             }
         }
                 .subscribeOn(Schedulers.io())
@@ -100,7 +100,7 @@ class NotificationServiceExtension: INotificationServiceExtension  {
         // Failures here, including an uninitialized core kit, are dropped silently.
         Single.fromCallable {
             val vt = MidaLiaCoreKit.instance?: throw RuntimeException("initialize MidaLia Core Kit before use it.")
-            vt.cacheManager.clearAll()
+            vt.clearAll()
         }
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())

@@ -1,14 +1,13 @@
 package org.garratra.mvvm.view.login
 
-import io.b.d.e_2
+import io.reactivex.functions.Consumer
 
-import org.garratra.helper.ActivityNavigator
-import org.garratra.module.analytics.AnalyticsTracker
+import app.ui2.ActivityUtils
 
-internal class StartClickListener(private val activity: WelcomeActivity) : e_2<Any> {
-    override fun a(event: Any) {
+internal class StartClickListener(private val activity: WelcomeActivity) : Consumer<Any> {
+    override fun accept(event: Any) {
         // Logs the start click, then closes the welcome screen.
-        AnalyticsTracker.logEvent(activity.tracker(), activity.pageName, "click_start", null, 12)
-        ActivityNavigator.finish(activity)
+        activity.tracker().logWithDefaults(activity.pageName, "click_start")
+        ActivityUtils.finishWithSlideRight(activity)
     }
 }

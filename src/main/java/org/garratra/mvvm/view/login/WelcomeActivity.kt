@@ -8,10 +8,9 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import org.garratra.base.activity.BaseActivity
-import org.garratra.helper.ActivityNavigator
-import org.garratra.helper.ViewClicks
-import org.garratra.helper.WindowHelper
-import org.garratra.module.analytics.AnalyticsTracker
+import app.prefs.CacheStore
+import app.ui2.ActivityUtils
+import org.garratra.util.ViewUtils
 import org.garratra.toolkit.view.IconTextView
 import org.garratra.midalia.R
 
@@ -24,18 +23,18 @@ class WelcomeActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         // The layout must be set before any findCachedView call, or the lookups find no views.
         setContentView(R.layout.activity_welcome)
-        ActivityNavigator.attach(this)
-        WindowHelper.setup(this)
+        ActivityUtils.setupCommon(this)
+        val avatarUrl = userInfo.prefs.getString(CacheStore.AVATAR_URL_KEY, null)
         // Debug message for the avatar; the result is not used
-        StringBuilder("avatar:").append(user.avatarUrl)
+        StringBuilder("avatar:").append(avatarUrl)
         (findCachedView(R.id.tvTitle) as TextView).let {
             it.text = String.format(
                     getString(R.string.activity_welcome_title),
-                    user.name
+                    userInfo.name
             )
         }
-        imageLoader().loadImage(user.avatarUrl, findCachedView(R.id.ivAvatar) as ImageView)
-        ViewClicks.clicks(findCachedView(R.id.btnStart) as Button, this).b(StartClickListener(this))
+        imageLoader.loadImage(avatarUrl, findCachedView(R.id.ivAvatar) as ImageView)
+        addDisposable(ViewUtils.onClick(findCachedView(R.id.btnStart) as Button, this).subscribe(StartClickListener(this)))
         // A factor above 1 makes the ease-out stronger than the default deceleration.
         val desc = DecelerateInterpolator(2.2f)
         (findCachedView(R.id.tvTitle) as TextView).animate().alpha(0F).setDuration(0).start()
@@ -50,7 +49,7 @@ class WelcomeActivity : BaseActivity() {
         (findCachedView(R.id.tvTitle) as TextView).animate().alpha(1F).setStartDelay(720).setDuration(360).start()
     }
 
-    override fun findCachedView(viewId: Int): View? {
+    private fun findCachedView(viewId: Int): View? {
         // The map is created lazily on first lookup.
         if (viewCache == null) viewCache = HashMap()
         val viewMap = viewCache!!
@@ -66,8 +65,8 @@ class WelcomeActivity : BaseActivity() {
 
     override fun onBackPressed() {
         // The event is logged before finish, while the activity is still active.
-        AnalyticsTracker.logEvent(tracker(), pageName, "click_back", "back_press", 8)
-        ActivityNavigator.finish(this)
+        tracker().logWithDefaults(pageName, "click_back", "back_press")
+        ActivityUtils.finishWithSlideRight(this)
     }
 
     private var viewCache: HashMap<Int, View?>? = null

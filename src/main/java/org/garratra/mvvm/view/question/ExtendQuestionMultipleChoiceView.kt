@@ -146,7 +146,7 @@ class ExtendQuestionMultipleChoiceView : BaseView {
             analyticsCenter.trackEvent(screenName, "click_quiz_word_save", (!saved).toString())
 
             if (!saved) {
-                taskEventCenter.track("save_word")
+                repository.getMidaLiaEventCenter().logEvent("save_word")
                 analyticsCenter.trackSaveWord(screenName, null, code, captionDetailId, text)
             } else {
                 analyticsCenter.trackUnsaveWord(screenName, null, code, captionDetailId, text)

@@ -3,16 +3,15 @@ package org.garratra.mvvm.view.review
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import app.base.BaseActivity
+import org.garratra.base.activity.BaseActivity
 import org.garratra.constant.videopro.section.QuizSection
 import org.garratra.mvvm.model.data.video.VideoExtendQuestionData
-import org.garratra.mvvm.view.common.dialog.FetchVideoDialog
+import org.garratra.mvvm.view.dialog.video.FetchVideoDialog
 import org.garratra.mvvm.view.question.ExtendQuestionView
-import org.garratra.resources.ViewIds.Id
-import org.garratra.router.AppRouterLauncher
+import org.garratra.midalia.R.id as Id
 import org.garratra.toolkit.view.IconTextView
 import app.ui2.ActivityUtils
-import org.garratra.util.LogUtils
+import app.ui2.DeviceInfo
 import org.garratra.midalia.R
 
 class ReviewQuizActivity : BaseActivity() {
@@ -34,15 +33,15 @@ class ReviewQuizActivity : BaseActivity() {
     screenName = "dialog_quiz"
     super.onCreate(savedInstanceState)
     setContentView(R.layout.g0)
-    ActivityUtils.setup(this)
+    ActivityUtils.setupCommon(this)
     questionData = if (intent.getStringExtra("intent_video_extend_question_data") != null) {
-      LogUtils.gson().fromJson(intent.getStringExtra("intent_video_extend_question_data"),
+      DeviceInfo.gson.fromJson(intent.getStringExtra("intent_video_extend_question_data"),
         VideoExtendQuestionData::class.java)
     } else {
       null
     }
     fetchVideoDialog = FetchVideoDialog()
-    fetchVideoDialog.show(supportFragmentManager, screenName)
+    fetchVideoDialog.setup(supportFragmentManager, screenName!!)
     (findViewById<ExtendQuestionView>(Id.extendQuestionView)).screenName = screenName
     (findViewById<ExtendQuestionView>(Id.extendQuestionView)).setOnNavigateVideoListener { second, section ->
       applySection(second, section)
@@ -83,8 +82,8 @@ class ReviewQuizActivity : BaseActivity() {
   }
 
   private fun applySection(second: Int, section: QuizSection) {
-    fetchVideoDialog.setSection(section)
-    fetchVideoDialog.fetch(second)
+    fetchVideoDialog.setTargetSection(section)
+    fetchVideoDialog.fetchVideo(second)
   }
 
   private fun finishWithResult() {
@@ -102,9 +101,9 @@ class ReviewQuizActivity : BaseActivity() {
 
     // Nothing below this activity in the task, so open the review screen
     if (isTaskRoot) {
-      AppRouterLauncher.launch(this, "review")
+      navigator.openReviewList(this, null)
     }
     // The result is set above, before finishing, so the caller receives it.
-    ActivityUtils.finishTask(this)
+    ActivityUtils.finishWithSlideRight(this)
   }
 }

@@ -7,21 +7,23 @@ import android.os.Handler
 import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
+import android.widget.ImageView
+import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import kotlinx.android.synthetic.main.jp.view.*
 import org.garratra.base.view.BaseView
-import org.garratra.module.network.result.NetworkResult
+import app.result.Result as NetworkResult
+import app.ui2.DeviceInfo
 import org.garratra.mvvm.model.data.video.VideoExtendQuestionData
-import org.garratra.mvvm.viewmodel.review.question.QuestionViewModel
-import org.garratra.navigation.AppRouterLauncher
-import org.garratra.util.canHandleClick
-import org.garratra.util.getBaseActivity
+import org.garratra.mvvm.viewmodel.video.question.QuestionViewModel
+import org.garratra.util.isVisible
 import org.garratra.util.onClick
 import app.ui2.setVisible
-import org.garratra.util.toJson
+import org.garratra.views.NetworkContentView
 import org.garratra.midalia.R
 
 /**
@@ -46,7 +48,19 @@ class ReviewQuizEntryView : BaseView {
 
     override fun getLayoutWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
     override fun getLayoutHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
-    override fun getLifeCycleObserver(): LifecycleObserver? = null
+    override fun getLifeCycleObserver(): LifecycleObserver? = object : DefaultLifecycleObserver {
+        override fun onResume(owner: LifecycleOwner) = this@ReviewQuizEntryView.onResume()
+    }
+
+    private val networkContentView: NetworkContentView get() = findViewById(R.id.networkContentView)
+    private val clContent: View get() = findViewById(R.id.clContent)
+    private val ivBackground: ImageView get() = findViewById(R.id.ivBackground)
+    private val ivPerson: ImageView get() = findViewById(R.id.ivPerson)
+    private val btnGoQuiz: Button get() = findViewById(R.id.btnGoQuiz)
+    private val btnGoVideo: Button get() = findViewById(R.id.btnGoVideo)
+    private val clGoReviewQuiz: View get() = findViewById(R.id.clGoReviewQuiz)
+    private val clGoWatchVideo: View get() = findViewById(R.id.clGoWatchVideo)
+    private val llQuizNotAvailable: View get() = findViewById(R.id.llQuizNotAvailable)
 
     override fun onViewCreated(view: View) {
         viewModel = ViewModelProviders
@@ -54,25 +68,25 @@ class ReviewQuizEntryView : BaseView {
             .get(QuestionViewModel::class.java)
 
         networkContentView.addContentView(clContent)
-        networkContentView.setupRetry()
+        networkContentView.setOnRetryClickListener { loadQuizData() }
 
         imageLoader.load(R.drawable.o0, ivBackground)
         imageLoader.load(R.drawable.o1, ivPerson)
 
         getBaseActivity()!!.addDisposable(
             btnGoQuiz.onClick(getBaseActivity()!!).subscribe {
-                if (!btnGoQuiz.canHandleClick()) return@subscribe
+                if (!btnGoQuiz.isVisible) return@subscribe
                 // The quiz button does nothing until a multiple-choice quiz has been stored by
                 // processData.
                 if (videoQuestionData == null) return@subscribe
                 analyticsCenter.trackEvent(
-                    getScreenName(),
+                    screenName,
                     "click_quiz_enter"
                 )
                 val context: Context = getBaseActivity()!!
                 val data = videoQuestionData!!
                 val intent = Intent(context, ReviewQuizActivity::class.java)
-                intent.putExtra("intent_video_extend_question_data", toJson(data))
+                intent.putExtra("intent_video_extend_question_data", DeviceInfo.gson.toJson(data))
                 (context as? Activity)?.startActivityForResult(intent, 105)
                 (context as? Activity)?.overridePendingTransition(R.anim.p, R.anim.q)
             }
@@ -80,32 +94,32 @@ class ReviewQuizEntryView : BaseView {
 
         getBaseActivity()!!.addDisposable(
             btnGoVideo.onClick(getBaseActivity()!!).subscribe {
-                if (!btnGoVideo.canHandleClick()) return@subscribe
+                if (!btnGoVideo.isVisible) return@subscribe
                 analyticsCenter.trackEvent(
-                    getScreenName(),
+                    screenName,
                     "click_quiz_watch_video"
                 )
-                if (getUserInfo().isLogin()) {
-                    AppRouterLauncher.launch(getBaseActivity()!!)
+                if (userInfo.isLogin()) {
+                    navigator.openMain(getBaseActivity()!!)
                 } else {
-                    AppRouterLauncher.launchLogin(getBaseActivity()!!, getScreenName())
+                    navigator.openLogin(getBaseActivity()!!, screenName)
                 }
             }
         )
 
         // The observer follows the activity's lifecycle, not this view's.
-        viewModel.questionObservable.observe(getBaseActivity()!!, Observer { result ->
+        viewModel.data().observe(getBaseActivity()!!, Observer { result ->
             when (result) {
-                is NetworkResult.Loading<*> -> {
+                is NetworkResult.Loading -> {
                     networkContentView.setVisible(true)
-                    networkContentView.setupRetry()
+                    networkContentView.showProgress()
                 }
 
-                is NetworkResult.Success<*> -> {
-                    processData(result.data as VideoExtendQuestionData)
+                is NetworkResult.Success -> {
+                    processData(result.data)
                 }
 
-                is NetworkResult.Error<*> -> {
+                is NetworkResult.Error -> {
                     resetView()
                 }
             }
@@ -169,15 +183,14 @@ class ReviewQuizEntryView : BaseView {
         }
     }
 
-    override fun onResume() {
-        super.onResume()
+    fun onResume() {
         loadQuizData()
     }
 
     fun loadQuizData() {
         // Logged-out users always get the watch-video prompt and no request is made. shouldLoad is
         // left unchanged, so a resume after login still loads.
-        if (!getUserInfo().isLogin()) {
+        if (!userInfo.isLogin()) {
             showWatchVideo()
             return
         }
@@ -189,7 +202,7 @@ class ReviewQuizEntryView : BaseView {
             // The request runs 100 ms later through a Handler bound to the thread that created
             // this view.
             handler.postDelayed({
-                viewModel.repository.questionSource.requestVideoExtendQuestion()
+                viewModel.repository.extendQuestion.refresh()
             }, 100)
         }
     }

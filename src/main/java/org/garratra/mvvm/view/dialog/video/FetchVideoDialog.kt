@@ -30,6 +30,11 @@ class FetchVideoDialog {
         }
     }
 
+    /** Runs when the fetch sheet closes (the video opened, or the fetch failed). */
+    var onDismiss: (() -> Unit)?
+        get() = fetchDialog?.onDismissCallback
+        set(value) { fetchDialog?.onDismissCallback = value }
+
     fun setTargetSection(section: QuizSection) {
         this.section = section
     }

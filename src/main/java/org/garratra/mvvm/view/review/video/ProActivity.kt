@@ -1,10 +1,10 @@
 package org.garratra.mvvm.view.review.video
 
-import analytics.EventLogger
+import analytics2.EventLogger
 import android.os.Bundle
 import base.BaseBindingActivity
 import app.ui2.ActivityUtils
-import extensions.throttleFirst
+import app.ui2.throttleClicksDefault
 import org.garratra.midalia.databinding.ActivityProBinding
 import pro.ProFragment
 
@@ -21,8 +21,7 @@ class ProActivity : BaseBindingActivity<ActivityProBinding>() {
         val fragmentManager = supportFragmentManager
         fragmentManager.beginTransaction().apply {
             add(binding.contentFrame.id, framFragment, framFragment.hashCode().toString())
-            Ԭ()
-            Ԫ()
+            commit()
         }
     }
 
@@ -32,25 +31,23 @@ class ProActivity : BaseBindingActivity<ActivityProBinding>() {
      */
     override fun onBackPressed() {
         EventLogger.Defaults.logWithDefaults(
-            current_page = screenName, from_page = pageName,
-            event_name = "click_back", event_category = "back_press"
+            analytics, screenName, pageName, "click_back", "back_press"
         )
-        // appRouter().exit runs only when this activity is the task root; finishActivity always
+        // The main screen opens only when this activity is the task root; finishActivity always
         // runs afterwards.
         if (isTaskRoot) {
-            appRouter().exit(this)
+            navigator.openMain(this)
         }
         ActivityUtils.finishActivity(this)
     }
 
     override fun bindBackClick() {
-        binding.tvBack.throttleFirst {
+        binding.tvBack.throttleClicksDefault {
             EventLogger.Defaults.logWithDefaults(
-                current_page = screenName, from_page = pageName,
-                event_name = "click_back", event_category = "button"
+                analytics, screenName, pageName, "click_back", "button"
             )
             if (isTaskRoot) {
-                appRouter().exit(this)
+                navigator.openMain(this)
             }
             ActivityUtils.finishActivity(this)
         }
@@ -64,6 +61,6 @@ class ProActivity : BaseBindingActivity<ActivityProBinding>() {
     override fun onViewInitialized() {
         super.onViewInitialized()
 
-        ActivityUtils.initActivity(this)
+        ActivityUtils.setupCommon(this)
     }
 }
