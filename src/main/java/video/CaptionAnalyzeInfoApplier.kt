@@ -3,7 +3,7 @@ package video
 import io.reactivex.rxjava3.functions.BiFunction
 import org.garratra.mvvm.model.data.caption.CaptionAnalyzeInfoData
 import org.garratra.mvvm.model.data.video.VideoProInfoData
-import app.network.module.RequestHelper
+import app.caption.util.CaptionSaver
 
 /**
  * Stores the analyzed captions as a side effect and passes the pro info through unchanged.
@@ -15,9 +15,7 @@ internal class CaptionAnalyzeInfoApplier(private val useCase: VideoProInfoUseCas
      * Runs once for every zipped pair, so each emission writes its items again.
      */
     override fun apply(videoProInfoData: VideoProInfoData, captionDetailInfo: CaptionAnalyzeInfoData): VideoProInfoData {
-        RequestHelper.networkCacheCenter
-                .captionSaver
-                .saveCaptions(captionDetailInfo.data.items)
+        CaptionSaver.saveCaptions(captionDetailInfo.data.items)
 
         return videoProInfoData
     }

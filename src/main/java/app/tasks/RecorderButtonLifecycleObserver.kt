@@ -8,7 +8,7 @@ import org.garratra.mvvm.view.hero.record.RecorderButton
 
 /**
  * 錄音按鈕生命週期觀察者。
- * 在生命週期暫停時呼叫 [RecorderButton.pause]。
+ * 在生命週期暫停時呼叫 [RecorderButton.reset]。
  *
  * @param button 錄音按鈕元件
  */
@@ -23,7 +23,7 @@ class RecorderButtonLifecycleObserver(val button: RecorderButton) : LifecycleObs
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     fun onPause() {
-        button.pause()
+        button.reset()
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)

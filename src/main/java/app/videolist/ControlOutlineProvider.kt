@@ -8,7 +8,7 @@ import org.garratra.mvvm.view.video.VideoUnlimitedActivity
 class ControlOutlineProvider(val activity: VideoUnlimitedActivity) : ViewOutlineProvider() {
     override fun getOutline(view: View, outline: Outline) {
         // Copies the blur view background's outline shape onto this view.
-        activity.binding.blurView.background.getOutline(outline)
+        activity.viewBinding.blurView.background.getOutline(outline)
         // Alpha 1 makes the cast shadow fully opaque.
         outline.alpha = 1f
     }

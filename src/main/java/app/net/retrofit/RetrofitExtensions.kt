@@ -4,6 +4,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.intercepted
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.coroutines.resumeWithException
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Force throws an exception from a suspend function.
@@ -16,7 +17,7 @@ suspend fun suspendAndThrow(throwable: Exception): Nothing {
     // This always suspends and never throws synchronously. The exception arrives later from the
     // dispatched runnable.
     return suspendCoroutineUninterceptedOrReturn<Nothing> { continuation ->
-        yb.u797.Ϳ.ࡥ(continuation.context, Runnable {
+        Dispatchers.Default.dispatch(continuation.context, Runnable {
             // This resumes through the intercepted continuation, so the exception surfaces on the
             // coroutine's dispatcher.
             continuation.intercepted().resumeWithException(throwable)

@@ -9,7 +9,7 @@ class ReviewTabClickConsumer(private val view: VideoProLandingView): Consumer<An
     override fun accept(t: Any) {
         // Acts only while the review-tab bar is visible; hidden, nothing is sent or finished.
         if(ViewUtils.isVisible(view.findViewById<LinearLayout>(R.id.llQuizMoveToReviewTab))) {
-            view.analyticsCenter.sendEvent(view.screenName, "click_quiz_to_review")
+            view.analyticsCenter.logClick(view.screenName, "click_quiz_to_review")
             view.onRequireFinishActivity?.invoke()
         }
     }

@@ -7,6 +7,6 @@ import org.garratra.constant.videopro.section.QuizSection
  */
 class SetLandingSectionAction(private val view: VideoProLandingView) : () -> Unit {
     override fun invoke() {
-        view.getViewModel().setSection(QuizSection.Landing)
+        view.viewModel.setSection(QuizSection.Landing)
     }
 }

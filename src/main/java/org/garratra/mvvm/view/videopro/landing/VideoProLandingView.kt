@@ -674,7 +674,7 @@ class VideoProLandingView : BaseVideoView {
         }
     }
 
-    private fun showTooltips() {
+    internal fun showTooltips() {
         // Tooltips run only in developer mode or in non-debug builds. The flag is saved before
         // showing, so they appear at most once even if showing fails. Pro users get a different
         // set of texts. The ticket tooltip is for non-pro users only, and both icon tooltips

@@ -7,6 +7,6 @@ class NextCaptionClickHandler(private val view: VideoProRecordingView) : Consume
     override fun accept(t: Any) {
         // The click is logged before moving on, and the emitted item is ignored.
         view.analyticsCenter.logClick(view.screenName, "click_next")
-        view.moveToNextCaption()
+        view.moveCaption(1)
     }
 }

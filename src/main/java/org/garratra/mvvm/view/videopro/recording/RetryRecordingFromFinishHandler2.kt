@@ -7,6 +7,6 @@ class RetryRecordingFromFinishHandler2(private val view: VideoProRecordingView) 
     override fun accept(t: Any) {
         // Logs the same event name as the other retry handlers.
         view.analyticsCenter.logClick(view.screenName, "click_record_retry")
-        view.resetRecordingFor()
+        view.resetRecording()
     }
 }

@@ -568,7 +568,7 @@ class VideoProRecordingView : BaseVideoView {
     }
   }
 
-  private fun onRecordingFinished() {
+  internal fun onRecordingFinished() {
     val recordFilePath = viewModel.outputFile.path()
     val recordFile =
       File(recordFilePath)
@@ -809,7 +809,7 @@ class VideoProRecordingView : BaseVideoView {
     }
   }
 
-  private fun hideChanceViews() {
+  internal fun hideChanceViews() {
     findViewById<View>(R.id.tvRemindFreeUser).visibility = View.INVISIBLE
     findViewById<View>(R.id.tvRemindTimeLimit).visibility = View.INVISIBLE
     findViewById<LinearLayout>(R.id.llStillHaveChance).visibility = View.INVISIBLE
