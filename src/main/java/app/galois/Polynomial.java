@@ -1,6 +1,6 @@
 package app.galois;
 
-import common.ArrayUtils;
+import java.util.Arrays;
 
 public final class Polynomial {
     public final int[] exponents;
@@ -20,7 +20,7 @@ public final class Polynomial {
             return true;
         }
         if (o instanceof Polynomial) {
-            return ArrayUtils.areEqual(this.exponents, ((Polynomial) o).exponents);
+            return Arrays.equals(this.exponents, ((Polynomial) o).exponents);
         }
         return false;
     }

@@ -19,7 +19,7 @@ open class SqlProgramDelegate(private val delegate: SQLiteProgram) : SupportSQLi
     /**
      * Takes value before index, and swaps them back for the platform call.
      */
-    override fun bindBlob(value: ByteArray?, index: Int) = delegate.bindBlob(index, value)
+    override fun bindBlob(value: ByteArray, index: Int) = delegate.bindBlob(index, value)
 
     override fun bindNull(index: Int) = delegate.bindNull(index)
 }

@@ -5,7 +5,7 @@ import android.view.KeyEvent;
 
 import com.canhub.cropper.CropImageActivity;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CropKeyListener implements DialogInterface.OnKeyListener {
     public final CropImageActivity activity;
