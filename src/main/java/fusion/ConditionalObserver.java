@@ -1,11 +1,13 @@
 package fusion;
 
+import io.reactivex.FlowableSubscriber;
+
 /**
  * Observer that can tell whether it consumed an offered value.
  *
  * @param <T> the value type
  */
-public interface ConditionalObserver<T> extends S8.u529<T> {
+public interface ConditionalObserver<T> extends FlowableSubscriber<T> {
     /**
      * Offers a value to this observer.
      *

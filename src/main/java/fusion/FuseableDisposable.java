@@ -1,10 +1,12 @@
 package fusion;
 
+import io.reactivex.disposables.Disposable;
+
 /**
- * Combined interface of {@link FuseableQueue} and {@code T8.u528}.
+ * Combined interface of {@link FuseableQueue} and {@link Disposable}.
  *
  * @param <T> the value type passed through, see {@link SimpleQueue}
  */
-public interface FuseableDisposable<T> extends FuseableQueue<T>, T8.u528 {
+public interface FuseableDisposable<T> extends FuseableQueue<T>, Disposable {
     // subtype merely to combine the two types
 }

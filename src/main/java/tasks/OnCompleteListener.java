@@ -1,5 +1,7 @@
 package tasks;
 
+import com.google.android.gms.tasks.Task;
+
 public interface OnCompleteListener<TResult>
 {
 

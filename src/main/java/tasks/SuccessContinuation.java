@@ -1,5 +1,7 @@
 package tasks;
 
+import com.google.android.gms.tasks.Task;
+
 import org.json.JSONException;
 
 public interface SuccessContinuation<TResult, TContinuationResult>

@@ -1,6 +1,6 @@
 package lottie.shape;
 
-import json.JsonReader;
+import com.airbnb.lottie.parser.moshi.JsonReader;
 
 /**
  * Reads one value at the reader's position. ShapePathParser passes scale on to its point parsing.

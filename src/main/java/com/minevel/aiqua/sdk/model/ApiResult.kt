@@ -3,7 +3,7 @@ package com.minevel.aiqua.sdk.model
 /**
  * Error is typed Nothing, so one Error value fits any ApiResult<R>.
  */
-internal sealed class ApiResult<out R> {
+sealed class ApiResult<out R> {
 
   /** A successful result carrying its [data] and an optional [latency]. */
   data class Success<out T>(
