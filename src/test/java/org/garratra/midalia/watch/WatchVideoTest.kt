@@ -2,6 +2,7 @@ package org.garratra.midalia.watch
 
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import android.view.MotionEvent
 import android.view.inputmethod.EditorInfo
 import androidx.recyclerview.widget.RecyclerView
@@ -9,6 +10,8 @@ import app.caption.CaptionLineHolder
 import app.mediator.CoreKit
 import app.video.ui.CaptionLineViewHolder
 import app.video.ui.VideoHolder
+import app.video.ui.VideoKeywordViewHolder
+import org.garratra.midalia.databinding.ViewSentenceBinding
 import app.videolist.VideoListFragment
 import backend.Backend
 import org.garratra.application.MidaLiaApplication
@@ -18,6 +21,7 @@ import org.garratra.mvvm.view.review.ReviewBookActivity
 import org.garratra.mvvm.view.search.SearchVideoActivity
 import org.garratra.mvvm.view.video.VideoActivity
 import org.garratra.mvvm.view.videopro.VideoProActivity
+import org.garratra.mvvm.view.videopro.dictation.VideoProDictationFillingModeView
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlaybackRate
 import org.garratra.mvvm.view.video.definition.TextDefinitionActivity
 import org.garratra.mvvm.view.video.definition.TextDefinitionWithVideoView
@@ -85,11 +89,14 @@ class WatchVideoTest {
         assertEquals(listOf(second.startAt, second.startAt + second.duration), listOf(activity.startRange, activity.endRange))
     }
 
-    /** A search result opens Video Pro at its landing page: its cards open the exercise sections, its play card the player, whose speed cycles and which repeats a tapped line. */
+    /**
+     * A search result opens Video Pro at its landing page: the backend opens this free video to a user who
+     * has not paid, so its cards open the exercise sections with their lines, its play card the player,
+     * whose speed cycles and which repeats a tapped line.
+     */
     @Test
     fun videoProOpensItsSectionsFromItsLandingPage() {
         signIn()
-        MidaLiaApplication.instance.userInfo.setPremium(true, false)
         val search = Robolectric.buildActivity(SearchVideoActivity::class.java).setup().get()
         search.viewBinding.searchInput.apply { setText("coffee"); onEditorAction(EditorInfo.IME_ACTION_SEARCH) }
         waitFor("the search results") { search.searchVideoFragment.adapter?.currentList?.isNotEmpty() == true }
@@ -97,7 +104,7 @@ class WatchVideoTest {
         (list.findViewHolderForAdapterPosition(0) as VideoHolder).viewBinding.container.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val pro = Robolectric.buildActivity(VideoProActivity::class.java, shadowOf(MidaLiaApplication.instance).nextStartedActivity).setup().get()
-        waitFor("the Pro video") { pro.isVideoLoaded }
+        waitFor("the Pro video's access") { pro.isVideoLoaded && pro.viewModel.lanmeVanInfo.value?.authorized == true }
         val screen = pro.binding
         assertTrue(screen.landingView.isShown)
         for ((card, section) in listOf(R.id.clSection1 to screen.editorChoiceView, R.id.clSection2 to screen.dictationTestView, R.id.clSection3 to screen.recordingView, R.id.clPlayVideo to screen.playView)) {
@@ -105,6 +112,10 @@ class WatchVideoTest {
             shadowOf(Looper.getMainLooper()).idle()
             assertTrue(section.isShown)
         }
+        // The sections hold their lines: the two with the editor's notes, the first one's words to fill in, the first one to speak.
+        assertEquals(2, screen.editorChoiceView.positionAdapter.itemCount)
+        assertEquals(8, screen.dictationTestView.findViewById<VideoProDictationFillingModeView>(R.id.videoProDictationFillingModeView).wordViews.size)
+        assertEquals("Every morning I make a cup of coffee.", screen.recordingView.findViewById<TextView>(R.id.tvCaptionOriginal).text.toString())
         screen.playView.viewBinding.llCaptionPlaybackRate.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(PlaybackRate.RATE_1_5, pro.viewModel.playbackRate.value)
@@ -132,8 +143,21 @@ class WatchVideoTest {
         val definition = Robolectric.buildActivity(TextDefinitionActivity::class.java, started).setup().get()
         waitFor("the definition") { definition.viewModel.captionData != null }
         assertEquals("grind", definition.viewModel.captionData!!.text)
-        definition.findViewById<TextDefinitionWithVideoView>(R.id.textDefinitionView).viewBinding.iconText.performClick()
+        val view = definition.findViewById<TextDefinitionWithVideoView>(R.id.textDefinitionView).viewBinding
+        // Its example sentences: the caption lines that hold the word.
+        val examples = view.sentenceExample.viewBinding.llSentenceExample
+        waitFor("the example sentences") { examples.childCount > 0 }
+        assertEquals("。I grind the beans while the water boils.", ViewSentenceBinding.bind(examples.getChildAt(0)).sentenceText.text.toString())
+        view.iconText.performClick()
         waitFor("the saved word") { definition.viewModel.isTextSaved(1) }
+        waitFor("the saved icon") { view.iconText.text.toString() == definition.getString(R.string.common_learned) }
+
+        // A video with the word, tapped, opens at its line in Video Pro.
+        val videos = view.extendedVideos.viewBinding.rvVideoExamples.apply { measure(0, 0); layout(0, 0, 1080, 4000) }
+        waitFor("the videos with the word") { videos.findViewHolderForAdapterPosition(0) != null }
+        (videos.findViewHolderForAdapterPosition(0) as VideoKeywordViewHolder).viewBinding.container.performClick()
+        waitFor("Video Pro") { shadowOf(MidaLiaApplication.instance).peekNextStartedActivity()?.component?.className == VideoProActivity::class.java.name }
+        shadowOf(MidaLiaApplication.instance).clearNextStartedActivities()
 
         // The saved words, from the main screen's practice tab.
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()

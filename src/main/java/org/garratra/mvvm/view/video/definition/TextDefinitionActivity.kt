@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import app.realm2.TextSyncAction
 import app.realm2.TextViewModel
+import app.textinput.TextInputViewModel
 import org.garratra.mvvm.viewmodel.video.VideoTextDefinitionViewModel
 import base.BaseBindingActivity
 import com.jakewharton.rxbinding3.view.clicks
@@ -59,7 +60,16 @@ class TextDefinitionActivity : BaseBindingActivity<CoreDisableViewBinding>() {
                 findViewById<NetworkContentView>(R.id.networkContentView).showError(text)
             } else {
                 viewModel.captionData = data
-                findViewById<TextDefinitionWithVideoView>(R.id.textDefinitionView).viewBinding.textDefinition.bindData(data)
+                val definitionView = findViewById<TextDefinitionWithVideoView>(R.id.textDefinitionView)
+                definitionView.viewBinding.textDefinition.bindData(data)
+                // The save icon follows the word's stored saved state.
+                viewModel.observeText(data.id, this) { definitionView.showSaved(it.saved) }
+                // The example sentences and the videos with the word, for the views that share this input.
+                val word = data.text ?: text
+                ViewModelProvider(this)[TextInputViewModel::class.java].run {
+                    updateText(word)
+                    practiceHolder.value.dataViewModel.value.let { examples -> examples.startRequest(true) { examples.fetch(word) } }
+                }
                 findViewById<NetworkContentView>(R.id.networkContentView).showContent()
             }
         }

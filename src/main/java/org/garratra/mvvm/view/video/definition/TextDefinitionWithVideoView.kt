@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.ViewModelProvider
+import org.garratra.midalia.R
 import org.garratra.midalia.databinding.ViewTextDefinitionWithVideoBinding
 import app.ui2.findHost
 import app.ui2.throttleClicksDefault
@@ -65,6 +66,12 @@ class TextDefinitionWithVideoView(context: Context, attributeSet: AttributeSet) 
         viewBinding.extendedVideos.setOnClickVideoListener {
             onClickVideoListener?.invoke()
         }
+    }
+
+    /** The save icon's colour and label for the word's saved state. */
+    fun showSaved(isSaved: Boolean) {
+        viewBinding.iconText.setTextColor(if (isSaved) 0xFFFF4D4D.toInt() else 0xFF787878.toInt())
+        viewBinding.iconText.text = application.getString(if (isSaved) R.string.common_learned else R.string.common_not_yet_learned)
     }
 
     override fun onLongClick() {}
