@@ -20,6 +20,7 @@ object Watch {
         backend.route("vb28198192ff2b222") { call -> captionTexts(call) }
         backend.route("v10f631c6b58699b0") { call -> totals(call) }
         backend.route("v81c07108a6aa3d18") { call -> status(call) }
+        backend.route("v4bb732e989f869ee") { call -> status(call) }
         backend.route("v0761fc6c7c827e02") { call -> mapOf("data" to wordsOf(call, videoArg(call, 1))) }
         backend.route("v62aab465258c4fec") { call -> collect(call) }
         backend.route("texts") { call -> texts(call) }
@@ -94,10 +95,17 @@ object Watch {
         return null
     }
 
-    /** {"videoIds": [..]}: whether the account may watch and has saved each video (the key it shares with learning time is routed in History). */
+    /**
+     * {"videoIds": [..]}: whether the account may watch (a video the seed marks free, or any while the
+     * account holds a paid plan) and has saved each video (the key it shares with learning time is routed in History).
+     */
     fun status(call: Call): Any {
         val account = call.requireAccount()
-        return mapOf("data" to ids(call.body["videoIds"]).map { mapOf("id" to it, "authorized" to true, "saved" to account.saved.contains(it)) })
+        val paid = Payments.active(call, account) != null
+        return mapOf("data" to ids(call.body["videoIds"]).map { id ->
+            val free = call.backend.store.video(id)?.get("free")?.asBoolean == true
+            mapOf("id" to id, "authorized" to (free || paid), "saved" to account.saved.contains(id))
+        })
     }
 
     /**

@@ -9,6 +9,7 @@ import recording.RecordingViewModel
 import storage.FileStore
 import androidx.lifecycle.ViewModel
 import app.base.ExtraInfoViewModel
+import app.bridge.ResultCallbackAdapter
 import app.lanmevan.LanmeVanInfoStore
 import app.settings.AppPreferences
 import app.video.VideoSection
@@ -108,7 +109,10 @@ class VideoProViewModel : ViewModel() {
             textDataList = info.videoKeywordData.data
             setFilters(captionWords.difficulties, captionWords.exams)
             videoState.value = NetworkState.Success(data)
-            if (isLoggedIn()) loadVideoPoint(videoData.data.id)
+            if (isLoggedIn()) {
+                loadVideoPoint(videoData.data.id)
+                loadAccess(videoData.data.id)
+            }
         }
         videoLoader.onError = { _, message -> videoState.value = NetworkState.Error(message) }
         collectUseCase.onComplete = { currentVideo.value?.let { lanmeVanInfo.value = savedInfo(it.data.id) } }
@@ -300,6 +304,22 @@ class VideoProViewModel : ViewModel() {
             (BaseViewModel.getConstants() as Constant).getVideoUrl(videoId.toString()) + "/points", BaseViewModel.getRequestExecutor().buildHeaders(null)
         ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe({ videoPoint.value = it }, { videoPoint.value = null })
+    }
+
+    /**
+     * The video's access status for the signed-in user, asked as the Pro video's detail step asks it
+     * (its scopes "authorized" and "saved"): only the backend's answer unlocks the video's sections.
+     * The answer is kept on the video's stored record (made when the video loaded), which the screen then shows again.
+     */
+    private fun loadAccess(videoId: Int) {
+        MidaLiaApplication.getAppComponent().renderPipeline.getUserStatus(
+            (BaseViewModel.getConstants() as Constant).getUserStatusUrl(), BaseViewModel.getRequestExecutor().buildHeaders(null),
+            mapOf("videoIds" to arrayOf(videoId), "scopes" to arrayOf("authorized", "saved"))
+        ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ status ->
+                Realm.getDefaultInstance().executeTransaction(ResultCallbackAdapter(3, status.data))
+                if (currentVideo.value?.data?.id == videoId) lanmeVanInfo.value = savedInfo(videoId)
+            }, {})
     }
 
     override fun onCleared() {
