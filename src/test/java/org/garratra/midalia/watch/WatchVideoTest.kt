@@ -168,6 +168,7 @@ class WatchVideoTest {
         val words = { book.textListFragment.adapter?.currentList.orEmpty().map { it.text } }
         waitFor("the word book") { words().isNotEmpty() }
         assertEquals(listOf("grind"), words())
+        waitFor("the word's row") { book.textListFragment.viewBinding.recyclerView.childCount == 1 }
     }
 
     @Test
