@@ -33,8 +33,10 @@ import org.garratra.mvvm.view.about.ReviewListActivity
 import org.garratra.mvvm.view.review.exam.SelectTextIxreLiaTypeActivity
 import org.garratra.mvvm.view.review.exam.TextIxreLiaActivity
 import org.garratra.mvvm.view.review.video.SavedVideoActivity
+import org.garratra.mvvm.view.review.video.WatchedVideoActivity
 import review2.ReviewFragment
 import videolist.SavedVideoListFragment
+import videolist.WatchedVideoListFragment
 import viewmodel2.HashtagViewModel
 import java.time.Duration
 import java.time.LocalDate
@@ -200,6 +202,12 @@ class LearningJobsTest {
             .flatMap { it.childFragmentManager.fragments }.filterIsInstance<MyCoursesFragment>().single()
         settle { (courses.adapter?.itemCount ?: 0) > 0 }
 
+        // The about-me page's watched-videos entry lists the watched video; its saved-videos entry shows and lists the saved one.
+        aboutMe.binding.llVtWatchedVideo.tap()
+        val watchedList = app.next(WatchedVideoActivity::class.java).supportFragmentManager.fragments.filterIsInstance<WatchedVideoListFragment>().single()
+        settle { watchedList.watchedVideoListFragment.adapter?.currentList?.isNotEmpty() == true }
+        assertEquals(listOf(1), watchedList.watchedVideoListFragment.adapter!!.currentList!!.map { it.id })
+        assertTrue(aboutMe.binding.llVtSavedVideo.isShown && aboutMe.binding.llVtSavedVideo.height > 0)
         aboutMe.binding.llVtSavedVideo.tap()
         val saved = app.next(SavedVideoActivity::class.java).supportFragmentManager.fragments.filterIsInstance<SavedVideoListFragment>().single()
         settle { saved.savedVideoListFragment.adapter?.currentList?.isNotEmpty() == true }
