@@ -283,7 +283,7 @@ class LearningJobsTest {
         settle { plan.courseNumbers.sum() == 7 }
         ViewItemCalendarCourseNumberSelectBinding.bind(plan.binding.linearLayout.getChildAt(1)).thirdText.tap()
         plan.binding.textView.tap()
-        (ShadowDialog.getLatestDialog() as TimePickerDialog).run { updateTime(7, 45); getButton(DialogInterface.BUTTON_POSITIVE).tap() }
+        ShadowDialog.getShownDialogs().filterIsInstance<TimePickerDialog>().last().run { updateTime(7, 45); getButton(DialogInterface.BUTTON_POSITIVE).tap() }
         plan.binding.switchCompat.tap()
         plan.onBackPressed()
         val weekly = { app.api(CalendarApi::class.java).fetchWeeklyCalendar(app.url("v24adf17ed22140c4"), app.headers).blockingFirst().data.courseCountByWeekday }
