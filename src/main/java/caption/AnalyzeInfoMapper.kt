@@ -1,5 +1,6 @@
 package caption
 
+import app.caption.util.CaptionSaver
 import io.reactivex.functions.Function
 import org.garratra.mvvm.model.data.caption.CaptionAnalyzeInfoData
 
@@ -9,7 +10,7 @@ class AnalyzeInfoMapper(private val holder: AnalyzeInfoHolder) : Function<Captio
      * Saves the items as a side effect and passes the same data on unchanged.
      */
     override fun apply(captionAnalyzeInfoData: CaptionAnalyzeInfoData): CaptionAnalyzeInfoData {
-        holder.analyzer.saveCaptions(captionAnalyzeInfoData.data.items)
+        CaptionSaver.saveCaptions(captionAnalyzeInfoData.data.items)
         return captionAnalyzeInfoData
     }
 }

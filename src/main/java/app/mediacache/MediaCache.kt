@@ -111,5 +111,11 @@ open class MediaCache {
         return diskLruCache.directory.toString() + "/" + key + ".0"
     }
 
+    /** Empties the cache (its entries and files), as the caption recording screen does before it plays a new line. */
+    fun clear() {
+        diskLruCache.delete()
+        diskLruCache = DiskLruCache.open(File(getMediaCacheDir()), 1, 1, 256 * 1024 * 1024L)
+    }
+
 
 }

@@ -18,6 +18,7 @@ import org.garratra.mvvm.model.data.hero.user.GetNetElvaToData
 import org.garratra.mvvm.model.data.hero.user.LevelUpData
 import org.garratra.mvvm.model.data.hero.user.MembershipHeroData
 import org.garratra.mvvm.model.data.hero.user.UsersHeroAccessData
+import service.ReportService
 
 /**
  * Each request reports loading, success and error to its own StateLiveData; both sides are lazy,
@@ -115,6 +116,15 @@ class HeroViewModel: NetworkModule2() {
 
     /** The survey's answer request, as the survey dialog sends through it. */
     val scoreApi get() = sendNetElvaToRequest
+
+    /** The report screen's report to the help desk; its answer goes to scoreState. */
+    val service by lazy {
+        ReportService().apply {
+            onCancel = ZendeskReportClearAction(this@HeroViewModel)
+            onSuccess = ZendeskReportSuccessHandler(this@HeroViewModel)
+            onError = ZendeskReportErrorHandler(this@HeroViewModel)
+        }
+    }
 
     /** A report sent to the help desk, the user's hero profile, and the membership, as the report screen's handlers post and read them. */
     val scoreState by lazy { app.course.CourseState<org.garratra.mvvm.model.data.hero.user.ReportToZendeskData>() }

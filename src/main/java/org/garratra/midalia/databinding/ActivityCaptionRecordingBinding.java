@@ -91,6 +91,7 @@ public final class ActivityCaptionRecordingBinding implements ViewBinding {
         this.coreIconTextView = coreIconTextView;
     }
 
-  public android.widget.LinearLayout getLlContent() { return getRoot().findViewById(org.garratra.midalia.R.id.llContent); }
-  public android.widget.TextView getTvIconClose() { return getRoot().findViewById(org.garratra.midalia.R.id.tvIconClose); }
+    // The views under the names the screen uses (its ids in name order: the content, the close icon).
+    public LinearLayout getLlContent() { return linearLayout; }
+    public CoreIconTextView getTvIconClose() { return coreIconTextView; }
 }

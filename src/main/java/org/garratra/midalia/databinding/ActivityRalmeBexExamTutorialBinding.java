@@ -157,4 +157,23 @@ public final class ActivityRalmeBexExamTutorialBinding implements ViewBinding {
     public ActivityRalmeBexExamTutorialBinding(ConstraintLayout constraintLayout) {
         this.rootView = constraintLayout;
     }
+
+    // The views under the names the tutorial screen uses: its player, loading and three animations
+    // (the two answer tooltips and the correct answer's) are the layout's own; the rest it holds by those names.
+    public NetworkContentView getNetworkContentView() { return rootView.findViewById(R.id.networkContentView); }
+    public ProgressBar getProgressBar() { return rootView.findViewById(R.id.progressBar); }
+    public PlayerView getPlayerView() { return rootView.findViewById(R.id.exoPlayerView); }
+    public LottieAnimationView getLvFirstAnswerTooltip() { return rootView.findViewById(R.id.lottieAnimationView1ExamTutorial); }
+    public LottieAnimationView getLvSecondAnswerTooltip() { return rootView.findViewById(R.id.lottieAnimationView2ExamTutorial); }
+    public LottieAnimationView getLvAnswerAnimation() { return rootView.findViewById(R.id.lottieAnimationView3ExamTutorial); }
+    public ConstraintLayout getClFirstAnswerTooltip() { return rootView.findViewById(R.id.clFirstAnswerTooltip); }
+    public TextView getTvFirstBlank() { return rootView.findViewById(R.id.tvFirstBlank); }
+    public View getVFirstBlankLine() { return rootView.findViewById(R.id.vFirstBlankLine); }
+    public TextView getTvSecondBlank() { return rootView.findViewById(R.id.tvSecondBlank); }
+    public View getVSecondBlankLine() { return rootView.findViewById(R.id.vSecondBlankLine); }
+    public TextView getTvFirstAnswer() { return rootView.findViewById(R.id.tvFirstAnswer); }
+    public TextView getTvSecondAnswer() { return rootView.findViewById(R.id.tvSecondAnswer); }
+    public LinearLayout getLlAreaBottom() { return rootView.findViewById(R.id.llAreaBottom); }
+    public LinearLayout getLlGoBackToVideo() { return rootView.findViewById(R.id.llGoBackToVideo); }
+    public LinearLayout getLlGoReviewTab() { return rootView.findViewById(R.id.llGoReviewTab); }
 }

@@ -229,4 +229,15 @@ public final class ActivityReportBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  // The views under the names the report screen uses (its ids in name order: the send button, the
+  // text, the e-mail, the add-photo frame, the picked photo's frame, its remove icon, the close icon).
+  public AppCompatButton getBtnPositive() { return reportButton; }
+  public EditText getEtContent() { return reasonInput; }
+  public EditText getEtMail() { return detailInput; }
+  public FrameLayout getFlAddPhoto() { return firstFrame; }
+  public FrameLayout getFlSelectedPhoto() { return attachmentContainer; }
+  public CoreIconTextView getTvIconCancelAddPhoto() { return backIcon; }
+  public CoreIconTextView getTvIconClose() { return shareIcon; }
+  public LinearLayout getLlRoot() { return contentLayout; }
 }

@@ -197,12 +197,16 @@ public final class ViewCaptionRecordingBinding implements ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
-  public org.garratra.mvvm.view.videopro.CaptionRecordingControllerView getCaptionRecordingController() { return getRoot().findViewById(org.garratra.midalia.R.id.captionRecordingController); }
-  public android.widget.TextView getTvIconAnalysisGuide() { return getRoot().findViewById(org.garratra.midalia.R.id.tvIconAnalysisGuide); }
-  public android.widget.TextView getTvIconGuide() { return getRoot().findViewById(org.garratra.midalia.R.id.tvIconGuide); }
-  public android.widget.TextView getTvIconPro() { return getRoot().findViewById(org.garratra.midalia.R.id.tvIconPro); }
-  public android.widget.Button getBtnBuyPro() { return getRoot().findViewById(org.garratra.midalia.R.id.btnBuyPro); }
-  public android.widget.TextView getTvOriginalCaption() { return getRoot().findViewById(org.garratra.midalia.R.id.tvOriginalCaption); }
-  public com.google.android.flexbox.FlexboxLayout getFblCaptionRecordingAnalysisResult() { return getRoot().findViewById(org.garratra.midalia.R.id.fblCaptionRecordingAnalysisResult); }
-  public org.garratra.mvvm.view.record.RecordingArcProgressView getArcProgressView() { return getRoot().findViewById(org.garratra.midalia.R.id.arcProgressView); }
+  // The views under the names the recording view uses (its ids in name order: the buy button, the
+  // controller, the analysed words, the too-long reminder, the two guide icons, the Pro icon, the
+  // original and the translated caption).
+  public AppCompatButton getBtnBuyPro() { return actionButton; }
+  public CaptionRecordingControllerView getCaptionRecordingController() { return recordingController; }
+  public FlexboxLayout getFblCaptionRecordingAnalysisResult() { return tagsLayout; }
+  public LinearLayout getLlRecordingTooLongReminding() { return rootView.findViewById(R.id.label_layout); }
+  public CoreIconTextView getTvIconAnalysisGuide() { return firstIconText; }
+  public CoreIconTextView getTvIconGuide() { return secondIconText; }
+  public TextView getTvIconPro() { return labelText; }
+  public CoreTextSearchTextView getTvOriginalCaption() { return searchText; }
+  public TextView getTvTranslatedCaption() { return footerText; }
 }

@@ -3,47 +3,49 @@ package org.garratra.mvvm.view.tutorial
 import android.animation.Animator
 import android.graphics.Color
 import android.net.Uri
+import android.opengl.GLSurfaceView
+import android.view.WindowManager
+import app.ui2.ActivityUtils
+import app.ui2.DeviceInfo
+import app.ui2.throttleClicksDefault
 import base.BaseActivity
-import crash.CrashReporter
-import drm.DrmManager
-import extractor.ExtractorsFactory
+import com.google.android.exoplayer2.ExoPlaybackException
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.PlaybackException
+import com.google.android.exoplayer2.PlaybackParameters
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.Timeline
+import com.google.android.exoplayer2.Tracks
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy
+import com.google.android.exoplayer2.util.Util
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 import org.garratra.midalia.R
 import org.garratra.midalia.databinding.ActivityRalmeBexExamTutorialBinding
-import player.PlaybackParameters
-import player.Player
-import player.PlayerError
-import player.Timeline
-import player.VideoPlayer
-import playerutil.PlayerUtil
-import selection.TrackSelections
-import source.TrackGroups
-import source.VideoMediaSource
-import upstream.DataSourceFactory
-import upstream.LoadErrorPolicy
-import util.ActivityHelper
-import util.PlayerLifecycleHelper
 import org.garratra.util.ViewUtils
-import video.GlSurfaceVideoView
 
-class RalmeBexExamTutorialActivity : BaseActivity<ActivityRalmeBexExamTutorialBinding>(), Player.EventListener {
+class RalmeBexExamTutorialActivity : BaseActivity<ActivityRalmeBexExamTutorialBinding>(), Player.Listener {
 
-    private var player: VideoPlayer? = null
+    private var player: ExoPlayer? = null
     private var playbackPosition: Long = 0
-    private lateinit var mediaSource: VideoMediaSource
+    private lateinit var mediaSource: ProgressiveMediaSource
     private var isReady = false
     private var isEnded = false
 
     override fun onBackPressed() {
         player?.stop()
-        analyticsContext().logEvent(this.screenName, "click_back", "back_press")
-        ActivityHelper.back(this)
+        analytics.logWithDefaults(this.screenName, "click_back", "back_press")
+        ActivityUtils.finishWithSlideLeft(this)
     }
 
     public override fun onPause() {
         super.onPause()
         // On API 23 and lower the player is released in onPause; newer versions release it in
         // onStop instead, so exactly one of the two paths runs per version.
-        if (PlayerLifecycleHelper.sdkInt <= 23) {
+        if (DeviceInfo.sdkVersion <= 23) {
             releasePlayer()
         }
     }
@@ -52,27 +54,27 @@ class RalmeBexExamTutorialActivity : BaseActivity<ActivityRalmeBexExamTutorialBi
         super.onResume()
         // The null check also starts a player on newer versions when onStart left none, for
         // example when startPlayer returned early because the network was down.
-        if (PlayerLifecycleHelper.sdkInt <= 23 || player == null) {
+        if (DeviceInfo.sdkVersion <= 23 || player == null) {
             startPlayer()
         }
     }
 
     public override fun onStart() {
         super.onStart()
-        if (PlayerLifecycleHelper.sdkInt > 23) {
+        if (DeviceInfo.sdkVersion > 23) {
             startPlayer()
         }
     }
 
     public override fun onStop() {
         super.onStop()
-        if (PlayerLifecycleHelper.sdkInt > 23) {
+        if (DeviceInfo.sdkVersion > 23) {
             releasePlayer()
         }
     }
 
-    override fun onPlayerError(error: PlayerError) {
-        val errorMessage = when (error.type) {
+    override fun onPlayerError(error: PlaybackException) {
+        val errorMessage = when ((error as ExoPlaybackException).type) {
             0 ->
                 "TutorialActivity Player Error: " + "TYPE_SOURCE\n" + error.message
             1 ->
@@ -91,21 +93,18 @@ class RalmeBexExamTutorialActivity : BaseActivity<ActivityRalmeBexExamTutorialBi
         error.printStackTrace()
     }
 
-    override fun onTimelineChanged(timeline: Timeline?, reason: Int) {
+    override fun onTimelineChanged(timeline: Timeline, reason: Int) {
         super.onTimelineChanged(timeline, reason)
     }
 
-    override fun onTracksChanged(
-        trackGroups: TrackGroups?,
-        trackSelections: TrackSelections?
-    ) {
+    override fun onTracksChanged(tracks: Tracks) {
 
     }
 
     override fun onLoadingChanged(isLoading: Boolean) {
     }
 
-    override fun onPlaybackParametersChanged(playbackParameters: PlaybackParameters?) {
+    override fun onPlaybackParametersChanged(playbackParameters: PlaybackParameters) {
     }
 
     /**
@@ -125,7 +124,7 @@ class RalmeBexExamTutorialActivity : BaseActivity<ActivityRalmeBexExamTutorialBi
                 ViewUtils.setVisible(binding.progressBar, false)
                 player?.let {
                     it.seekTo(0)
-                    it.setPlayWhenReady(true)
+                    it.playWhenReady = true
                 }
             }
             1 -> ViewUtils.setVisible(binding.progressBar, true)
@@ -139,10 +138,7 @@ class RalmeBexExamTutorialActivity : BaseActivity<ActivityRalmeBexExamTutorialBi
     override fun onRepeatModeChanged(repeatMode: Int) {
     }
 
-    override fun onRepeatModeChanged() {
-    }
-
-    override fun onShuffleChanged(shuffleModeEnabled: Boolean) {
+    override fun onShuffleModeEnabledChanged(shuffleModeEnabled: Boolean) {
     }
 
     override fun onIsPlayingChanged(isPlaying: Boolean) {
@@ -152,96 +148,98 @@ class RalmeBexExamTutorialActivity : BaseActivity<ActivityRalmeBexExamTutorialBi
 
     }
 
-    override fun onSeekProcessed() {
-
-    }
-
-    override fun onPlaybackSpeedChanged(speed: Int) {
-
-    }
-
     /**
      * A restored connection only retries when nothing has played yet and the error view is
      * showing; otherwise the current player is left alone.
      */
     override fun onConnectionChanged(isConnected: Boolean) {
-        PlayerLifecycleHelper.updateNetworkState(this)
+        DeviceInfo.getClassName(this)
         if (isReady || isEnded) return
         if (isConnected) {
             if (binding.networkContentView.isErrorShown()) {
-                binding.networkContentView.hideError()
+                binding.networkContentView.showContent()
                 startPlayer()
             }
         }
     }
 
-    override fun isHardwareAccelerated(): Boolean {
+    fun isHardwareAccelerated(): Boolean {
         return true
     }
 
-    override fun initMediaSource() {
-        val dataSourceFactory = DataSourceFactory(
-            PlayerUtil.getUserAgent(
+    /** The player draws on a hardware-accelerated window. */
+    override fun setupWindow() {
+        if (isHardwareAccelerated()) window.addFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED)
+    }
+
+    /** The tutorial video's source, ready before the player starts. */
+    override fun initData() = initMediaSource()
+
+    fun initMediaSource() {
+        val dataSourceFactory = DefaultHttpDataSource.Factory().setUserAgent(
+            Util.getUserAgent(
                 this,
                 getString(R.string.app_name)
             )
         )
-        val extractorsFactory = ExtractorsFactory()
-        val policy = DrmManager.NONE
-        val tagFactory = LoadErrorPolicy()
-        val constant = constant()
-        val uri = Uri.parse(constant.vd76025a66cf54693(constant.tutorialVideoKey))
-        mediaSource = VideoMediaSource(
-            uri, dataSourceFactory, extractorsFactory, policy, tagFactory,
-            1024 * 1024)
+        val extractorsFactory = DefaultExtractorsFactory()
+        val tagFactory = DefaultLoadErrorHandlingPolicy()
+        // The tutorial video's address: its key in the core constants, as the app's tutorial reads its own.
+        val uri = Uri.parse(constant.vd76025a66cf54693(this))
+        mediaSource = ProgressiveMediaSource.Factory(dataSourceFactory, extractorsFactory)
+            .setLoadErrorHandlingPolicy(tagFactory)
+            .setContinueLoadingCheckIntervalBytes(1024 * 1024)
+            .createMediaSource(MediaItem.fromUri(uri))
     }
 
     override fun setupViews() {
+        showCorrectAnimation()
+
         binding.networkContentView.setOnRetryListener {
             startPlayer()
         }
 
         // The second answer is enabled only after the first one is tapped, which keeps the two
         // blanks in order.
-        ViewUtils.setOnClick(binding.tvFirstAnswer) {
-            binding.lvFirstAnswerTooltip.ԭ()
+        binding.tvFirstAnswer.throttleClicksDefault {
+            binding.lvFirstAnswerTooltip.cancelAnimation()
             ViewUtils.setVisible(binding.clFirstAnswerTooltip, false)
             binding.tvFirstBlank.setTextColor(Color.parseColor("#33991D"))
             ViewUtils.setVisible(binding.tvFirstBlank, true)
             binding.vFirstBlankLine.setBackgroundColor(Color.parseColor("#33991D"))
             binding.tvSecondAnswer.isEnabled = true
             ViewUtils.setVisible(binding.lvSecondAnswerTooltip, true)
-            binding.lvSecondAnswerTooltip.Ԯ()
+            binding.lvSecondAnswerTooltip.playAnimation()
         }
 
-        ViewUtils.setOnClick(binding.tvSecondAnswer) {
-            binding.lvSecondAnswerTooltip.ԭ()
+        binding.tvSecondAnswer.throttleClicksDefault {
+            binding.lvSecondAnswerTooltip.cancelAnimation()
             ViewUtils.setVisible(binding.lvSecondAnswerTooltip, false)
             binding.tvSecondBlank.setTextColor(Color.parseColor("#33991D"))
             ViewUtils.setVisible(binding.tvSecondBlank, true)
             binding.vSecondBlankLine.setBackgroundColor(Color.parseColor("#33991D"))
-            binding.lvAnswerAnimation.Ԯ()
+            binding.lvAnswerAnimation.playAnimation()
         }
 
         /* 回教材 */
-        ViewUtils.setOnClick(binding.llGoBackToVideo) {
-            analyticsContext().logEvent(this.screenName, "click_back_to_video")
-            ActivityHelper.close(this)
+        binding.llGoBackToVideo.throttleClicksDefault {
+            analytics.logWithDefaults(this.screenName, "click_back_to_video", null)
+            ActivityUtils.finishWithSlideRight(this)
         }
 
         /* 回蓋板 */
-        ViewUtils.setOnClick(binding.llGoReviewTab) {
-            analyticsContext().logEvent(this.screenName, "click_review")
-            router().openReviewTab(this, null)
-            ActivityHelper.close(this)
+        binding.llGoReviewTab.throttleClicksDefault {
+            analytics.logWithDefaults(this.screenName, "click_review", null)
+            navigator.openReview(this, null)
+            ActivityUtils.finishWithSlideRight(this)
         }
 
-        binding.lvAnswerAnimation.ԩ(object : Animator.AnimatorListener {
+        binding.lvAnswerAnimation.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationRepeat(animation: Animator) {}
             // Pausing the player here also stops the loop that state 4 would otherwise restart.
             override fun onAnimationEnd(animation: Animator) {
                 ViewUtils.setVisible(binding.lvAnswerAnimation, false)
-                player?.setPlayWhenReady(false)
+                player?.playWhenReady = false
                 ViewUtils.setVisible(binding.llAreaBottom, true)
             }
             override fun onAnimationCancel(animation: Animator) {}
@@ -249,13 +247,13 @@ class RalmeBexExamTutorialActivity : BaseActivity<ActivityRalmeBexExamTutorialBi
         })
     }
 
-    override fun showCorrectAnimation() {
+    fun showCorrectAnimation() {
         binding.lvAnswerAnimation.setAnimation("lottie/answer_correct.json")
     }
 
-    override fun onInit() {
-        super.onInit()
-        ActivityHelper.setup(this)
+    override fun initView() {
+        super.initView()
+        ActivityUtils.setupCommon(this)
     }
 
     override fun initScreenName() {
@@ -269,22 +267,23 @@ class RalmeBexExamTutorialActivity : BaseActivity<ActivityRalmeBexExamTutorialBi
 
         // With no network the error view is shown instead; the retry listener and
         // onConnectionChanged call this method again.
-        if (!PlayerLifecycleHelper.isNetworkAvailable()) {
+        if (!DeviceInfo.isNetworkAvailable()) {
             binding.networkContentView.showError(null)
             return
         }
 
-        val newPlayer = VideoPlayer.Builder(this).build()
-        newPlayer.prepare(mediaSource, false, true)
+        val newPlayer = ExoPlayer.Builder(this).build()
+        newPlayer.setMediaSource(mediaSource)
+        newPlayer.prepare()
         newPlayer.addListener(this)
         // Resumes from the position saved by releasePlayer, or 0 on first start.
         newPlayer.seekTo(playbackPosition)
-        newPlayer.setPlayWhenReady(true)
+        newPlayer.playWhenReady = true
 
         player = newPlayer
-        binding.playerView.setPlayer(player)
+        binding.playerView.player = player
         val videoRenderer = binding.playerView.videoSurfaceView
-        if (videoRenderer is GlSurfaceVideoView) {
+        if (videoRenderer is GLSurfaceView) {
             videoRenderer.onResume()
         }
     }
@@ -293,7 +292,7 @@ class RalmeBexExamTutorialActivity : BaseActivity<ActivityRalmeBexExamTutorialBi
         // The GL surface is paused even when no player exists, balancing the onResume in
         // startPlayer.
         val videoRenderer = binding.playerView.videoSurfaceView
-        if (videoRenderer is GlSurfaceVideoView) {
+        if (videoRenderer is GLSurfaceView) {
             videoRenderer.onPause()
         }
         player ?: return

@@ -5,29 +5,29 @@ import analytics2.EventLogger
 import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
+import androidx.core.view.WindowCompat
 import androidx.lifecycle.Observer
-import base.BaseBindingActivity
+import base.BindingPlayerActivity
 import androidx.lifecycle.ViewModelProvider
+import org.garratra.mvvm.model.data.caption.CaptionAnalyzeInfoData
 import org.garratra.mvvm.model.data.video.VideoData
 import org.garratra.midalia.databinding.ActivityCaptionRecordingBinding
-import player.PlayerHelper
 import app.caption2.CaptionRecorder
-import settings.SettingKeys
+import app.settings.AppPreferences
 import app.result.Result
 import app.ui2.ActivityUtils
 import app.ui2.ContextUtils
 import app.ui2.DeviceInfo
 import app.ui2.setVisible
 import app.ui2.throttleClicksDefault
-import util.createList
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants
 import video.VideoInfoLoader
-import youtube.YouTubePlayer
 
 /**
  * Screen for recording one caption line: loads the video info, then the analysis for that caption,
  * then plays the line's range.
  */
-class CaptionRecordingActivity : BaseBindingActivity<ActivityCaptionRecordingBinding>() {
+class CaptionRecordingActivity : BindingPlayerActivity<ActivityCaptionRecordingBinding>() {
     companion object {
         /**
          * Zero stands for an id that was not passed in the intent.
@@ -63,13 +63,16 @@ class CaptionRecordingActivity : BaseBindingActivity<ActivityCaptionRecordingBin
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Any earlier load is cancelled first so its result cannot arrive after this one.
-        viewModel.videoRepository.videoInfoLiveData.apply {
+        viewModel.recorder.videoHolder.value.apply {
             cancel()
-            startLoading(true, VideoInfoLoader(this, videoId, captionId, false))
+            startRequest(true, VideoInfoLoader(this, videoId, captionId, false))
         }
     }
 
-    override fun onPlayerStateChanged(stateChange: YouTubePlayer.PlayerState?) {
+    /** The screen's YouTube player, set up by the player screen base in the frame its layout holds. */
+    override fun hasVideoPlayer() = true
+
+    fun onPlayerStateChanged(stateChange: PlayerConstants.PlayerState?) {
         // Builds a debug description of the new state; it is not used further
         "${DeviceInfo.getClassName(this)} ${stateChange?.name},${stateChange?.name} ${stateChange?.declaringJavaClass}"
     }
@@ -88,10 +91,8 @@ class CaptionRecordingActivity : BaseBindingActivity<ActivityCaptionRecordingBin
     override fun setupWindow() {
         super.setupWindow()
         ActivityUtils.setLightStatusAndNavBar(this)
-        setTransitionDuration(500)
-        isAnimationEnabled = true
-        isSwipeEnabled = true
-        setFitsSystemWindowsEnabled(false)
+        enableSwipeBack = true
+        WindowCompat.setDecorFitsSystemWindows(window, false)
     }
 
     override fun readIntentExtras() {
@@ -100,7 +101,6 @@ class CaptionRecordingActivity : BaseBindingActivity<ActivityCaptionRecordingBin
     }
 
     override fun initContentView() {
-        initYouTubePlayer()
         binding.networkContentView.bindContentView(binding.llContent)
         binding.networkContentView.showProgress(null)
         val height: Int =
@@ -116,30 +116,33 @@ class CaptionRecordingActivity : BaseBindingActivity<ActivityCaptionRecordingBin
             // Playback is paused and the close event logged only when the recording view accepts
             // the back action.
             if (binding.captionRecordingView.handleBackPress()) {
-                pausePlayback()
+                pauseVideo()
                 EventLogger.logEvent(analyticsTracker, screenName, "click_close")
                 finishIfReady()
             }
         }
         binding.captionRecordingView.setOnRequireRangeListener { start, end ->
-            PlayerHelper.seekRange(this, start, end, autoPlay = true)
+            // The line's range, played once from its start.
+            setPlayRange(start, end, false)
+            seekVideoTo(start)
+            playVideo()
         }
         binding.captionRecordingView.setOnRequirePauseListener {
-            pausePlayback()
+            pauseVideo()
         }
         // Retry repeats the same cancel-then-load step as onCreate.
         binding.networkContentView.setOnRetryListener {
-            viewModel.videoRepository.videoInfoLiveData.apply {
+            viewModel.recorder.videoHolder.value.apply {
                 cancel()
-                startLoading(true, VideoInfoLoader(this, videoId, captionId, false))
+                startRequest(true, VideoInfoLoader(this, videoId, captionId, false))
             }
         }
     }
 
     override fun observeViewModel() {
-        viewModel.videoInfoLiveData.observe(this, Observer { result ->
+        viewModel.recorder.videoLiveData.observe(this, Observer { result ->
             when (result) {
-                is Result.Loading -> binding.networkContentView.showProgress(null)
+                is Result.LoadingState<*> -> binding.networkContentView.showProgress(null)
                 is Result.Success -> {
                     youtubeId = result.value.videoData.data.youtubeId
                     // first() throws if no caption line's original text has this caption id.
@@ -148,28 +151,28 @@ class CaptionRecordingActivity : BaseBindingActivity<ActivityCaptionRecordingBin
                     }
 
                     startAt = captionLine?.startAt ?: 0f
-                    loadVideoAt(youtubeId, startAt = startAt)
+                    loadVideo(youtubeId, startAt)
 
                     // Analysis is requested for this caption id only.
-                    val targetIds = createList(captionId)
+                    val targetIds = arrayListOf(captionId)
                     viewModel.recorder.proAnalysis.apply {
                         cancel()
-                        startLoading(true, AnalysisSimpleLoader(this, 1, targetIds))
+                        startRequest(true, AnalysisSimpleLoader(this, targetIds))
                     }
                 }
 
-                is Result.ErrorState -> {
-                    binding.networkContentView.showErrorMessage(result.message)
+                is Result.ErrorState<*> -> {
+                    binding.networkContentView.showError(result.message)
                 }
             }
         })
-        viewModel.analyzeInfoLiveData.observe(this, Observer { result ->
+        viewModel.recorder.captionState.observe(this, Observer { result ->
             when (result) {
-                is Result.Loading -> binding.networkContentView.showProgress(null)
-                is Result.Success -> {
+                is Result.LoadingState<*> -> binding.networkContentView.showProgress(null)
+                is Result.Success<*> -> {
                     // Without a caption line the screen closes instead of showing a result.
                     if (captionLine != null) {
-                        val captionAnalysis = result.value.data.items
+                        val captionAnalysis = (result.value as CaptionAnalyzeInfoData).data.items
                             .firstOrNull { it.captionDetailId == captionId }
                             ?.canBeAnalyzed
                         val line = captionLine!!
@@ -179,24 +182,24 @@ class CaptionRecordingActivity : BaseBindingActivity<ActivityCaptionRecordingBin
                         val view = binding.captionRecordingView
                         view.captionLine = line
                         // The id falls back to 0 when the line has no original text.
-                        view.captionId = line.originalText?.id ?: 0
+                        view.captionIndex = line.originalText?.id ?: 0
                         view.viewBinding.tvOriginalCaption.setVisible(true)
                         view.viewBinding.fblCaptionRecordingAnalysisResult.setVisible(false)
                         view.viewBinding.tvOriginalCaption.text = line.originalText?.text
                         view.viewBinding.tvTranslatedCaption.text = line.translatedText?.text
                         val controller = view.captionRecordingControllerView
-                        controller.canBeAnalyzed = canBeAnalyzed
-                        controller.updateViews()
+                        controller.hasProAccess = canBeAnalyzed
+                        controller.setBeforeRecording()
                         // Offers the no-trial dialog once to users without access
-                        if (!view.viewModel.userManager.isPro() && view.visibility == View.VISIBLE) {
+                        if (!view.userInfo.isPro() && view.visibility == View.VISIBLE) {
                             val setting = view.setting
                             // The dialog needs the stored flag set and no recordings yet; clearing
                             // the flag keeps it from showing again.
-                            if (setting.preferences.getBoolean(SettingKeys.SHOW_NO_TRIAL_DIALOG, false) &&
-                                view.recordingCount == 0
+                            if (setting.preferences.getBoolean(AppPreferences.videoRecordingAnalysisShowNoTrial, false) &&
+                                view.remainingRecordingTimes == 0
                             ) {
                                 view.recordingAnalysisNoTrialDialog.showDialog()
-                                view.setting.setShowNoTrialDialog(false)
+                                view.setting.setVideoRecordingAnalysisShowNoTrial(false)
                             }
                         }
                         // The media cache is cleared before the new range starts playing.
@@ -205,27 +208,27 @@ class CaptionRecordingActivity : BaseBindingActivity<ActivityCaptionRecordingBin
                         // and 3.0 give 12.5 to 15.5.
                         view.onRequireRangeListener?.invoke(line.startAt, line.startAt + line.duration)
 
-                        binding.networkContentView.showAnalysisResult()
+                        binding.networkContentView.showContent()
                     } else {
                         finishIfReady()
                     }
                 }
 
-                is Result.ErrorState -> binding.networkContentView.showErrorMessage(result.message)
+                is Result.ErrorState<*> -> binding.networkContentView.showError(result.message)
             }
         })
     }
 
-    override fun onPlayerReady() {
-        super.onPlayerReady()
+    override fun onPlayerInitialized() {
+        super.onPlayerInitialized()
         // An empty id means the video info has not arrived yet; otherwise the video is loaded
         // again now that the player is ready.
         if (youtubeId.isNotEmpty()) {
-            loadVideoAt(youtubeId, startAt = startAt)
+            loadVideo(youtubeId, startAt)
         }
     }
 
-    override fun onVideoPause() {
+    override fun onVideoPaused() {
         // Intentionally does nothing
     }
 }

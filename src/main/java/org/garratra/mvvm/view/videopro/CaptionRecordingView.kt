@@ -27,15 +27,12 @@ import app.ui2.setVisible
 import app.ui2.throttleClicksDefault
 import com.midalia.core.view.textview.CoreTextSearchTextView
 import java.io.File
-import org.garratra.base.activity.BaseActivityComponent
 import org.garratra.mvvm.model.data.record.VideoRecordingAnalysisData
 import org.garratra.mvvm.model.data.video.VideoData
 import org.garratra.mvvm.view.record.ProRecordingPlayer
-import org.garratra.mvvm.view.record.RecordingArcProgressView
 import org.garratra.midalia.R
 import org.garratra.midalia.databinding.ViewCaptionRecordingBinding
 import video.view.VideoPlayerView
-import video.view.showToastMessage
 
 /**
  * Screen for recording a caption line, playing the recording back and showing per-word analysis
@@ -49,10 +46,10 @@ class CaptionRecordingView(context: Context, attributeSet: AttributeSet) :
         private const val DEFAULT_INDEX = 0
     }
 
-    private lateinit var viewModel: CaptionRecorder
+    lateinit var viewModel: CaptionRecorder
     private lateinit var recordingAnalysisInstructionDialog: AnalysisInstructionDialog
     private lateinit var recordingAnalysisSyllableDialog: RecordingAnalysisSyllableDialog
-    private lateinit var recordingAnalysisNoTrialDialog: AnalysisNoTrialDialog
+    lateinit var recordingAnalysisNoTrialDialog: AnalysisNoTrialDialog
 
     private lateinit var settingDialog: SimpleStyleDialog
 
@@ -60,15 +57,16 @@ class CaptionRecordingView(context: Context, attributeSet: AttributeSet) :
 
     private lateinit var adapterProRecordingPlayer: ProRecordingPlayer
 
-    private lateinit var captionRecordingControllerView: CaptionRecordingControllerView
+    lateinit var captionRecordingControllerView: CaptionRecordingControllerView
 
     /**
      * Starts at 0, so the limit-reached check below cannot fire on the first user-info update.
      */
-    private var remainingRecordingTimes: Int = 0
+    var remainingRecordingTimes: Int = 0
 
-    private var captionLine: VideoData.Data.CaptionLine? = null
-    private var captionIndex: Int = DEFAULT_INDEX
+    var captionLine: VideoData.Data.CaptionLine? = null
+    /** The caption line's id: the line recorded, analysed and searched in. */
+    var captionIndex: Int = DEFAULT_INDEX
     /**
      * 30 000 ms. The recorder caps at 45 000 ms, so clips from 30 to 45 s take the too-long branch
      * when prepared.
@@ -113,7 +111,7 @@ class CaptionRecordingView(context: Context, attributeSet: AttributeSet) :
             )
         }
 
-        adapterProRecorder = VoiceRecorder(findHost() as BaseActivityComponent).apply {
+        adapterProRecorder = VoiceRecorder(findHost()!!).apply {
             maxDurationMs = 45 * 1000L
         }
 
@@ -153,16 +151,16 @@ class CaptionRecordingView(context: Context, attributeSet: AttributeSet) :
         }
 
         viewBinding.tvOriginalCaption.setOnClickSearchListener { word ->
-            baseActivityComponent?.search(this@CaptionRecordingView.screenName, word, captionIndex)
+            findHost()?.search(this@CaptionRecordingView.screenName, word.orEmpty(), captionIndex)
         }
 
         viewBinding.tvOriginalCaption.setOnLongClickSearchListener { word ->
-            baseActivityComponent?.search(this@CaptionRecordingView.screenName, word, captionIndex)
+            findHost()?.search(this@CaptionRecordingView.screenName, word.orEmpty(), captionIndex)
         }
 
         // Opens this app's system settings page so the user can grant the recording permission
         // after a denial.
-        settingDialog.onActionClick = {
+        settingDialog.onPositiveClick = {
 
             val intent = Intent(
                 Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
@@ -176,63 +174,63 @@ class CaptionRecordingView(context: Context, attributeSet: AttributeSet) :
         // Syllable positions are multiplied by 10 before playback, e.g. start 12 and end 45 play
         // the range 120..450.
         recordingAnalysisSyllableDialog.onPositionChanged = { start, end ->
-            adapterProRecordingPlayer.playRange(start * 10, end * 10)
+            adapterProRecordingPlayer.highlightRange(start * 10, end * 10)
         }
 
-        recordingAnalysisNoTrialDialog.onActionClick = {
+        recordingAnalysisNoTrialDialog.onPositiveClick = {
             activityCenter.openPaymentProduct(context, 10)
         }
 
         captionRecordingControllerView.apply {
             // Pauses the video before recording. filePath must be set before the recorder starts
             // so it writes to the view model's temp path.
-            onStartRecordListener = {
+            setOnStartRecordListener {
                 this@CaptionRecordingView.onRequirePauseListener?.invoke()
                 analyticsCenter.clickStartRecord(
                     captionIndex,
                     this@apply.screenName!!,
                     captionLine?.originalText?.text ?: ""
                 )
-                adapterProRecorder.filePath = viewModel.tempRecordingPath
+                adapterProRecorder.filePath = viewModel.getTempRecordingPath()
                 adapterProRecorder.startRecordWithPermission()
             }
 
-            onFinishRecordListener = {
+            setOnFinishRecordListener {
                 adapterProRecorder.startRecordWithPermission()
             }
 
-            onClickRecordingAnalysisListener = {
+            setOnClickRecordingAnalysisListener {
                 if (captionLine?.originalText?.text.isNullOrEmpty().not()) {
-                    analyticsCenter.trackCaption(
+                    analyticsCenter.eventSender.trackSpeakingAnalyze(
                         captionIndex,
                         this@apply.screenName!!,
                         captionLine?.originalText!!.text!!
                     )
                 }
-                viewModel.startRecording(captionIndex, viewModel.tempRecordingPath)
+                viewModel.startRecording(captionIndex, viewModel.getTempRecordingPath())
             }
 
-            onClickUnlockRecordingAnalysisListener = {
+            setOnClickUnlockRecordingAnalysisListener {
                 activityCenter.openPaymentProduct(context, 7)
             }
 
-            onClickTryAgainListener = {
-                viewModel.startRecording(captionIndex, viewModel.tempRecordingPath)
+            setOnClickTryAgainListener {
+                viewModel.startRecording(captionIndex, viewModel.getTempRecordingPath())
             }
 
-            onClickRecordAgainListener = {
+            setOnClickRecordAgainListener {
                 this@CaptionRecordingView.viewBinding.llRecordingTooLongReminding.setVisible(false)
-                File(viewModel.tempRecordingPath).apply {
+                File(viewModel.getTempRecordingPath()).apply {
                     delete()
                 }
             }
 
-            onClickAnalysisDetailsListener = {
+            setOnClickAnalysisDetailsListener {
                 recordingAnalysisSyllableDialog.showResults(0, analysisResults)
             }
 
-            onClickRecordingPlayerListener = {
-                adapterProRecordingPlayer.togglePlayback()
+            setOnClickRecordingPlayerListener {
+                if (adapterProRecordingPlayer.isPlaying()) adapterProRecordingPlayer.pause() else adapterProRecordingPlayer.play()
                 this@CaptionRecordingView.onRequirePauseListener?.invoke()
             }
         }
@@ -279,7 +277,7 @@ class CaptionRecordingView(context: Context, attributeSet: AttributeSet) :
             resetRecordingView()
         }
 
-        adapterProRecorder.onRecordError = {
+        adapterProRecorder.onError = {
             showToastMessage(it)
             resetRecordingView()
         }
@@ -288,7 +286,7 @@ class CaptionRecordingView(context: Context, attributeSet: AttributeSet) :
             setOnPreparedListener {
                 // Long clips skip the access refresh. They show the result without a message and
                 // place the too-long reminder instead.
-                if (totalDurationInMillisecond > tooLongThreshold) {
+                if (getTotalDurationInMillisecond() > tooLongThreshold) {
                     val margin = ContextUtils.dpToPxInt(this@CaptionRecordingView.application, 10)
                     // Bottom margin is the controller's reminder margin plus 8 dp.
                     val margin2 = captionRecordingControllerView.tooLongRemindingBottomMargin +
@@ -368,10 +366,10 @@ class CaptionRecordingView(context: Context, attributeSet: AttributeSet) :
                             setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
                             setText(result.word)
                             setOnLongClickSearchListener {
-                                baseActivityComponent?.search(this@CaptionRecordingView.screenName, it, captionIndex)
+                                findHost()?.search(this@CaptionRecordingView.screenName, it.orEmpty(), captionIndex)
                             }
                             setOnClickSearchListener {
-                                baseActivityComponent?.search(this@CaptionRecordingView.screenName, it, captionIndex)
+                                findHost()?.search(this@CaptionRecordingView.screenName, it.orEmpty(), captionIndex)
                             }
 
                             this.setPadding(0, 0, ContextUtils.dpToPxInt(application, 4), 0)
@@ -394,12 +392,12 @@ class CaptionRecordingView(context: Context, attributeSet: AttributeSet) :
             }
         }
 
-        viewModel.observeUserInfo(findHost()!!) { info ->
-            if (userInfo.id == info.id && !userInfo.isPro()) {
+        viewModel.observeAnalysis(findHost()!!) { info ->
+            if (userInfo.userId == info.id && !userInfo.isPro()) {
                 // The limit flag is set only on the step from 1 to 0 remaining, not when the count
                 // is already 0.
                 if (remainingRecordingTimes == 1 && info.remainRecordingTimes == 0) {
-                    setting.isRecordingLimitReached = true
+                    setting.setVideoRecordingAnalysisShowNoTrial(true)
                 }
 
                 remainingRecordingTimes = info.remainRecordingTimes
@@ -418,8 +416,9 @@ class CaptionRecordingView(context: Context, attributeSet: AttributeSet) :
         }
         captionRecordingControllerView.apply {
             viewBinding.arcProgressView.run {
-                state = RecordingArcProgressView.State.Normal
-                refresh()
+                // The normal (large) size: size mode 0.
+                sizeMode = 0
+                applySizeMode()
             }
             // Passes 136 and 110 (90 + 46, 90 + 20).
             setNoScoreImageSize(90 + 46, 90 + 20)

@@ -1,15 +1,10 @@
 package org.garratra.mvvm.view.hero.setting
 
-import picker.ImagePicker
-import picker.VideoSheetListener
 import app.result.Result
 import app.notification.ReportLambda
 import service.ReportService
-import app.settings.UserInfo
-import app.snackbar.SnackbarHelper
-import app.ui2.DeviceInfo
-import ui.closeSelf
-import ui.ctxLocalizedResources
+import app.ui2.ActivityUtils
+import app.ui2.finishWithSlideRight
 import app.ui2.isValidEmail
 import app.ui2.observeText
 import app.ui2.setSystemBarColors
@@ -24,15 +19,16 @@ import android.content.res.ColorStateList
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import base.BaseBindingActivity
-import callback.PickerCallback
-import logging.reportError
 import org.garratra.mvvm.model.data.hero.user.ReportToZendeskData
 import org.garratra.midalia.R
 import org.garratra.midalia.databinding.ActivityReportBinding
+import pl.aprilapps.easyphotopicker.DefaultCallback
+import pl.aprilapps.easyphotopicker.EasyImage
 import pl.aprilapps.easyphotopicker.MediaFile
-import dialog.FeedbackDialog
+import pl.aprilapps.easyphotopicker.MediaSource
+import org.garratra.mvvm.view.hero.history.inquiry.DisableFunctionDialog as FeedbackDialog
 import app.util.ErrorCallback
-import permission.PermissionHelper
+import com.tbruyelle.rxpermissions2.RxPermissions
 
 class ReportActivity : BaseBindingActivity<ActivityReportBinding>() {
     companion object {
@@ -45,9 +41,9 @@ class ReportActivity : BaseBindingActivity<ActivityReportBinding>() {
 
     private val feedbackLabel = "feedback"
 
-    private var permissionHelper: PermissionHelper? = null
+    private var permissionHelper: RxPermissions? = null
 
-    private var imagePicker: ImagePicker? = null
+    private var imagePicker: EasyImage? = null
 
     private var photoPath: String? = null
 
@@ -57,17 +53,18 @@ class ReportActivity : BaseBindingActivity<ActivityReportBinding>() {
         // before either of them.
         viewModel = ViewModelProvider(viewModelStore, factory, defaultViewModelCreationExtras)[ExamViewModel::class.java]
         feedbackDialog = FeedbackDialog().apply {
-            bindFragmentManager(supportFragmentManager)
+            attach(supportFragmentManager)
             title = getString(R.string.cmd_title)
             message = getString(R.string.cmd_message)
             positiveText = getString(R.string.cmd_positive)
             negativeText = getString(R.string.cmd_negative)
             cancelable = false
         }
-        permissionHelper = PermissionHelper(this)
-        imagePicker = ImagePicker(ImagePicker.Builder(this)
-            .apply { directoryName = getString(R.string.cmd_picker_name) }
-            .config, false, false)
+        permissionHelper = RxPermissions(this)
+        imagePicker = EasyImage.Builder(this)
+            .setFolderName(getString(R.string.cmd_picker_name))
+            .allowMultiple(false)
+            .build()
     }
 
     override fun setupViews() = with(viewBinding) {
@@ -80,7 +77,7 @@ class ReportActivity : BaseBindingActivity<ActivityReportBinding>() {
             if (emailNotValid || emailEmpty) {
                 etMail.backgroundTintList = ColorStateList.valueOf(-2088928)
                 subtitleText.alpha = 1F
-                subtitleText.text = ctxLocalizedResources.getString(
+                subtitleText.text = localizedResources.getString(
                     if (emailEmpty) R.string.cmd_not_empty else R.string.cmd_not_email
                 )
                 return@throttleClicks
@@ -94,7 +91,7 @@ class ReportActivity : BaseBindingActivity<ActivityReportBinding>() {
                 ColorStateList.valueOf(if (reasonEmpty) -2088928 else -872415232)
             titleText.alpha = if (reasonEmpty) 1F else 0F
             // The text is always set, and alpha alone decides whether it shows.
-            titleText.text = ctxLocalizedResources.getString(R.string.cmd_not_empty)
+            titleText.text = localizedResources.getString(R.string.cmd_not_empty)
             if (reasonEmpty) return@throttleClicks
 
             // photoPath stays null unless an image has been picked, and the report is then sent
@@ -108,13 +105,13 @@ class ReportActivity : BaseBindingActivity<ActivityReportBinding>() {
             )
         }
 
-        tvIconClose.throttleClicks { closeSelf() }
+        tvIconClose.throttleClicks { finishWithSlideRight() }
 
         flAddPhoto.throttleClicks {
-            // The permission request is added to compositeDisposable so it is disposed with the
+            // The permission request is added to the screen's disposables so it is disposed with the
             // screen. A denial does nothing.
-            if (!permissionHelper!!.hasPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                compositeDisposable.add(
+            if (!permissionHelper!!.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                addDisposable(
                     permissionHelper!!.request(Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe { granted ->
                         if (granted) openGallery()
                     }
@@ -145,7 +142,7 @@ class ReportActivity : BaseBindingActivity<ActivityReportBinding>() {
 
     override fun setupData() = with(viewBinding) {
         // The mail field is prefilled from UserInfo, and the user may edit it before sending.
-        etMail.setText((getInterfaceProvider() as UserInfo).email)
+        etMail.setText(userInfo.email)
     }
 
     override fun onPreCreate() {
@@ -153,13 +150,13 @@ class ReportActivity : BaseBindingActivity<ActivityReportBinding>() {
     }
 
     override fun onPostInit() {
-        viewModel.reportResult.observe(this) { result ->
+        viewModel.scoreState.value.observe(this) { result ->
             when (result) {
                 is Result.LoadingState<*> -> {
                     loadingIndicator.showLoading()
                 }
 
-                is Result.Success<*> -> {
+                is Result.Success -> {
                     loadingIndicator.hideLoading()
                     // A null body or success == false only hides the loader, with no message.
                     result.value.data?.let {
@@ -168,17 +165,17 @@ class ReportActivity : BaseBindingActivity<ActivityReportBinding>() {
                                 with(viewBinding) {
                                     // Mail is reset to the account address and content is cleared,
                                     // so sending again needs new text.
-                                    etMail.setText((getInterfaceProvider() as UserInfo).email)
+                                    etMail.setText(userInfo.email)
                                     etContent.setText(null)
-                                    (getSnackbarHelper() as SnackbarHelper).showSnackbar(
+                                    snackbarHelper.showSnackbar(
                                         llRoot,
-                                        ctxLocalizedResources.getString(R.string.cmd_issue_reported),
-                                        onDismiss = ReportLambda(this@ReportActivity)
+                                        localizedResources.getString(R.string.cmd_issue_reported),
+                                        ReportLambda(this@ReportActivity)
                                     )
                                 }
                             } catch (e: Exception) {
                                 // If the reset or the snackbar throws, the screen closes instead.
-                                closeSelf()
+                                finishWithSlideRight()
                             }
                         }
                     }
@@ -186,7 +183,7 @@ class ReportActivity : BaseBindingActivity<ActivityReportBinding>() {
 
                 is Result.ErrorState<*> -> {
                     loadingIndicator.hideLoading()
-                    (getSnackbarHelper() as SnackbarHelper).showSnackbar(viewBinding.rootView, result.message)
+                    snackbarHelper.showSnackbar(viewBinding.rootView, result.message)
                 }
             }
         }
@@ -194,11 +191,11 @@ class ReportActivity : BaseBindingActivity<ActivityReportBinding>() {
 
     fun openGallery() {
         try {
-            imagePicker!!.pickImage(this)
+            imagePicker!!.openGallery(this)
         } catch (e: Exception) {
             e.printStackTrace()
             // Picker failures are logged and reported, not rethrown, so the tap shows nothing.
-            reportError("openGallery error\t\nexception:" + e.message, ErrorCallback.getDefault())
+            ErrorCallback.getInstance().report(RuntimeException("openGallery error\t\nexception:" + e.message))
         }
     }
 
@@ -210,21 +207,21 @@ class ReportActivity : BaseBindingActivity<ActivityReportBinding>() {
         if (resultCode != Activity.RESULT_OK) return
         data?.let {
             imagePicker!!.handleActivityResult(requestCode, resultCode, it, this,
-                object : PickerCallback() {
-                    override fun onImagesPicked(images: Array<MediaFile>, source: VideoSheetListener) {
+                object : DefaultCallback() {
+                    override fun onMediaFilesPicked(images: Array<MediaFile>, source: MediaSource) {
                         // An empty pick leaves any earlier photoPath and preview untouched.
                         if (images.isEmpty()) return
                         // Only the first picked file is sent; DEFAULT_INDEX is 0.
                         photoPath = images[DEFAULT_INDEX].file.absolutePath
-                        DeviceInfo.hideKeyboard(this@ReportActivity)
+                        ActivityUtils.hideKeyboard(this@ReportActivity)
                         viewBinding.firstFrame.setVisible(false)
                         viewBinding.attachmentContainer.setVisible(true)
                         lazyPresenter.load(photoPath, viewBinding.iconImage, 4)
                     }
 
-                    override fun onError(e: Throwable, source: VideoSheetListener) = e.printStackTrace()
+                    override fun onImagePickerError(error: Throwable, source: MediaSource) = error.printStackTrace()
 
-                    override fun onCanceled(source: VideoSheetListener) {}
+                    override fun onCanceled(source: MediaSource) {}
                 })
         }
     }

@@ -13,45 +13,46 @@ import androidx.lifecycle.ViewModelProvider
 
 import base.BaseActivity
 
-import com.theartofdev.edmodo.cropper.CropImage
-import com.theartofdev.edmodo.cropper.CropImageActivity
-import com.theartofdev.edmodo.cropper.CropImageOptions
-import com.theartofdev.edmodo.cropper.CropImageView
+import com.canhub.cropper.CropImage
+import com.canhub.cropper.CropImageActivity
+import com.canhub.cropper.CropImageOptions
+import com.canhub.cropper.CropImageView
 import com.midalia.core.mvvm.model.data.setting.CoreAuthUserProfileData
 
-import files.FileHelper
+import app.account.SelectGenderDialog
 
-import genderdialog.GenderSelectDialog
-
-import input.EditTextHelper
-
+import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Locale
 
-import model.UserProfile.Gender
+import app.prefs.CacheStore.Gender
 
 import org.garratra.midalia.R
 import org.garratra.midalia.databinding.ActivityUserInfoBinding
 
-import savedialog.SaveUserInfoDialog
+import app.ui.dialog.AlertTextDialog
 
-import util.ActivityHelper
-import util.AppContext
+import app.result.Result
+import app.ui2.ActivityUtils
+import app.ui2.ContextUtils
+import app.ui2.observeText
+import app.ui2.setKeyboardVisible
+import app.ui2.setVisible
+import app.ui2.throttleClicksDefault
 import logging.DebugLog
-import app.inquiry.ViewHelper
 
-import viewmodel.UserInfoViewModel
+import app.profile.viewmodel.ProfileEditViewModel
 
 class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>() {
-    lateinit var viewModel: UserInfoViewModel
+    lateinit var viewModel: ProfileEditViewModel
 
     var action = ACTION_FETCH
     var animator: ValueAnimator? = null
     var isScrolled = false
 
     lateinit var datePickerDialog: DatePickerDialog
-    lateinit var userSelectGenderDialog: GenderSelectDialog
-    lateinit var saveUserInfoDialog: SaveUserInfoDialog
+    lateinit var userSelectGenderDialog: SelectGenderDialog
+    lateinit var saveUserInfoDialog: AlertTextDialog
 
     var birthday: String? = null
     var gender: Gender? = null
@@ -81,7 +82,7 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>() {
 
     override fun setupStatusBar() {
         super.setupStatusBar()
-        ActivityHelper.setSystemBarColors(this, -1, true, ContextCompat.getColor(this, R.color.background), true)
+        ActivityUtils.setSystemBarColors(this, -1, true, ContextCompat.getColor(this, R.color.background), true)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -95,7 +96,7 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>() {
     }
 
     override fun initialize() {
-        viewModel = ViewModelProvider(this, viewModelFactory).get(UserInfoViewModel::class.java)
+        viewModel = ViewModelProvider(this, viewModelFactory).get(ProfileEditViewModel::class.java)
         // The picker's month is zero-based, so the initial 1980, 0, 1 opens on 1 January 1980. A
         // pick of year 1990, month 4, day 7 is stored as "1990-05-07". Locale.US keeps the digits
         // ASCII.
@@ -110,16 +111,15 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>() {
             0,
             1,
         )
-        userSelectGenderDialog = GenderSelectDialog().also {
+        userSelectGenderDialog = SelectGenderDialog().also {
             it.attach(supportFragmentManager, pageName)
         }
-        saveUserInfoDialog = SaveUserInfoDialog().also {
-            it.initDialog(supportFragmentManager, pageName!!, "dialog_save_user_info")
+        saveUserInfoDialog = AlertTextDialog().also {
+            it.attach(supportFragmentManager, pageName, "dialog_save_user_info")
             it.title = ""
-            it.content = getString(R.string.dialog_save_user_info_content)
-            it.buttonPositive = getString(R.string.dialog_save_user_info_button_positive)
-            it.buttonNegative = getString(R.string.dialog_save_user_info_button_negative)
-            it.isCenterPolicyOrTos = false
+            it.message = getString(R.string.dialog_save_user_info_content)
+            it.positiveText = getString(R.string.dialog_save_user_info_button_positive)
+            it.negativeText = getString(R.string.dialog_save_user_info_button_negative)
         }
     }
 
@@ -136,28 +136,28 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>() {
 
         // With unsaved changes, the back icon shows the save dialog instead of finishing. Its
         // buttons either submit or finish.
-        ViewHelper.setOnSingleClickListener(viewBinding.tvIconBack) {
+        viewBinding.tvIconBack.throttleClicksDefault {
             when {
                 hasUnsavedChanges -> saveUserInfoDialog.showDialog()
-                else -> ActivityHelper.finishWithAnimation(this)
+                else -> ActivityUtils.finishWithAnimation(this)
             }
         }
 
-        ViewHelper.setOnSingleClickListener(viewBinding.tvIconSave) { if (isReadyToSave()) submitUserInfo() }
+        viewBinding.tvIconSave.throttleClicksDefault { if (isReadyToSave()) submitUserInfo() }
 
-        ViewHelper.setOnSingleClickListener(viewBinding.clNickname) {
-            ViewHelper.setVisible(viewBinding.etNickname, true)
+        viewBinding.clNickname.throttleClicksDefault {
+            viewBinding.etNickname.setVisible(true)
             viewBinding.etNickname.requestFocus()
-            EditTextHelper.setKeyboardVisible(viewBinding.etNickname, true)
-            ViewHelper.hide(viewBinding.tvNickname)
-            ViewHelper.hide(viewBinding.tvIconArrowNickname)
+            viewBinding.etNickname.setKeyboardVisible(true)
+            viewBinding.tvNickname.setVisible(false)
+            viewBinding.tvIconArrowNickname.setVisible(false)
         }
 
         // Clearing focus fires the focus listener below, which swaps the EditText back to the
         // label.
-        ViewHelper.setOnSingleClickListener(viewBinding.llRoot) { viewBinding.etNickname.clearFocus() }
+        viewBinding.llRoot.throttleClicksDefault { viewBinding.etNickname.clearFocus() }
 
-        ViewHelper.setOnSingleClickListener(viewBinding.clBirth) {
+        viewBinding.clBirth.throttleClicksDefault {
             try {
                 datePickerDialog.show()
             } catch (e: Exception) {
@@ -165,9 +165,9 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>() {
             }
         }
 
-        ViewHelper.setOnSingleClickListener(viewBinding.clGender) {
+        viewBinding.clGender.throttleClicksDefault {
             // A null gender matches no branch, so the dialog preselects Other.
-            userSelectGenderDialog.selectedGender = when (gender?.value) {
+            userSelectGenderDialog.gender = when (gender?.value) {
                 "unknown" -> Gender.Unknown
                 "female" -> Gender.Female
                 "male" -> Gender.Male
@@ -187,17 +187,17 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>() {
         }
 
         // Passing false leaves the EditText text as typed and only updates the label from it.
-        EditTextHelper.onTextChanged(viewBinding.etNickname, null) {
+        viewBinding.etNickname.observeText(null) {
             bindNickname(it, false)
             updateSaveButton()
         }
 
         viewBinding.etNickname.setOnFocusChangeListener { _, hasFocus ->
             if (!hasFocus) {
-                ViewHelper.setVisible(viewBinding.tvNickname, true)
-                ViewHelper.setVisible(viewBinding.tvIconArrowNickname, true)
-                ViewHelper.setVisible(viewBinding.etNickname, false)
-                EditTextHelper.setKeyboardVisible(viewBinding.etNickname, false)
+                viewBinding.tvNickname.setVisible(true)
+                viewBinding.tvIconArrowNickname.setVisible(true)
+                viewBinding.etNickname.setVisible(false)
+                viewBinding.etNickname.setKeyboardVisible(false)
             }
         }
 
@@ -208,28 +208,26 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>() {
         }
 
         saveUserInfoDialog.onNegativeClick = {
-            ActivityHelper.finishWithAnimation(this)
+            ActivityUtils.finishWithAnimation(this)
         }
 
-        ViewHelper.setOnSingleClickListener(viewBinding.tvEditAvatar) {
-            eventSource().logEvent(pageName, "click_edit_avatar")
+        viewBinding.tvEditAvatar.throttleClicksDefault {
+            analytics.logWithDefaults(pageName, "click_edit_avatar", null)
 
             val options = CropImageOptions()
-            options.ࢧ = false
-            options.ࢦ = true
+            options.allowFlipping = false
+            options.allowRotation = true
             options.guidelines = CropImageView.Guidelines.ON
-            options.ޗ = true
-            options.ޜ = 1
-            options.ޝ = 1
-            options.ޛ = true
+            options.autoZoomEnabled = true
+            options.aspectRatioX = 1
+            options.aspectRatioY = 1
+            options.fixAspectRatio = true
             options.outputCompressFormat = Bitmap.CompressFormat.JPEG
-            options.ࡪ = 98
+            options.outputCompressQuality = 98
             options.cropShape = CropImageView.CropShape.OVAL
-            options.ࢠ = 512
-            options.ࢡ = 512
-            options.ࢢ = 3
-            options.Ϳ()
-            options.Ϳ()
+            options.outputRequestWidth = 512
+            options.outputRequestHeight = 512
+            options.outputRequestSizeOptions = CropImageView.RequestSizeOptions.RESIZE_FIT
 
             val intent = Intent()
             intent.setClass(this, CropImageActivity::class.java)
@@ -243,22 +241,34 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>() {
     }
 
     override fun observeViewModel() {
-        viewModel.profileLiveData.observe(this) { bindProfile(it) }
-        viewModel.updateProfileLiveData.observe(this) { bindProfile(it) }
+        // The fetched profile, then each saved one: the form shows once it is bound, the retry on a failure.
+        viewModel.profileState.value.observe(this) { onProfileResult(it) }
+        viewModel.profileRepo.value.talleDorState.observe(this) { onProfileResult(it) }
+    }
+
+    private fun onProfileResult(result: Result<out CoreAuthUserProfileData?>) {
+        when (result) {
+            is Result.LoadingState -> viewBinding.networkContentView.showProgress()
+            is Result.ErrorState -> viewBinding.networkContentView.showError(result.message)
+            is Result.Success -> {
+                viewBinding.networkContentView.showContent()
+                result.data?.let { bindProfile(it) }
+            }
+        }
     }
 
     override fun onBackPressed() {
-        eventSource().logEvent(pageName, "click_back", "back_press")
-        ActivityHelper.finishWithAnimation(this)
+        analytics.logWithDefaults(pageName, "click_back", "back_press")
+        ActivityUtils.finishWithAnimation(this)
     }
 
     override fun onKeyUp(keyCode: Int, event: KeyEvent?): Boolean {
         // Enter ends nickname editing like losing focus does, except that the keyboard is not
         // hidden here.
         if (keyCode == KeyEvent.KEYCODE_ENTER) {
-            ViewHelper.setVisible(viewBinding.tvNickname, true)
-            ViewHelper.setVisible(viewBinding.tvIconArrowNickname, true)
-            ViewHelper.setVisible(viewBinding.etNickname, false)
+            viewBinding.tvNickname.setVisible(true)
+            viewBinding.tvIconArrowNickname.setVisible(true)
+            viewBinding.etNickname.setVisible(false)
         }
         return super.onKeyUp(keyCode, event)
     }
@@ -268,10 +278,9 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>() {
         // Only a successful crop for request 203 is handled. A cancelled crop leaves avatarPath
         // and the avatar unchanged.
         if (requestCode == 203 && resultCode == Activity.RESULT_OK && data != null) {
-            val uri = data.getParcelableExtra<CropImage.ActivityResult>("CROP_IMAGE_EXTRA_RESULT")!!.ޑ
-            val path = FileHelper.toFile(uri).absolutePath
+            val path = data.getParcelableExtra<CropImage.ActivityResult>("CROP_IMAGE_EXTRA_RESULT")!!.getUriFilePath(this, true)
             avatarPath = path
-            ViewHelper.setVisible(viewBinding.tvIconSave, true)
+            viewBinding.tvIconSave.setVisible(true)
             imageLoader.load(path, viewBinding.ivAvatar)
         }
     }
@@ -282,11 +291,11 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>() {
 
         // Fields that still match the loaded profile are sent as null, so only edited values reach
         // the repository.
-        viewModel.userRepository.updateUserProfile(
+        viewModel.profileRepo.value.profileRequest.updateProfile(
             if (isNameSame()) null else viewBinding.tvNickname.text.toString(),
             if (isBirthdaySame()) null else birthday,
             if (isGenderSame() || gender == null) null else gender?.value,
-            if (isAvatarSame()) null else avatarPath,
+            if (isAvatarSame()) null else avatarPath?.let { File(it) },
             null,
         )
     }
@@ -294,13 +303,13 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>() {
     fun fetchUserInfo() {
         // Recorded so the retry button repeats the fetch.
         action = ACTION_FETCH
-        viewModel.userRepository.fetchUserProfile()
+        viewModel.profileRepo.value.coreAuthRequest.value.fetchUserProfile()
     }
 
     fun bindProfile(profile: CoreAuthUserProfileData) {
         // This must be set before the bind calls below, because updateSaveButton compares every
-        // field against profileData.
-        viewModel.profileData = profile
+        // field against userProfile.
+        viewModel.userProfile = profile
 
         val avatarUrl = profile.data.avatarUrl
         // avatarPath starts as the server URL, so isAvatarSame holds until a crop result replaces
@@ -321,7 +330,7 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>() {
 
         when (nickname.trim().isEmpty()) {
             true -> {
-                viewBinding.tvNickname.setText(AppContext.getContext().getString(R.string.activity_user_info_edit_unfilled))
+                viewBinding.tvNickname.setText(ContextUtils.getContext().getString(R.string.activity_user_info_edit_unfilled))
                 viewBinding.tvNickname.setTextColor(Int.MIN_VALUE)
             }
 
@@ -345,7 +354,7 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>() {
 
         when (time == null) {
             true -> {
-                viewBinding.tvBirthday.setText(AppContext.getContext().getString(R.string.activity_user_info_edit_unfilled))
+                viewBinding.tvBirthday.setText(ContextUtils.getContext().getString(R.string.activity_user_info_edit_unfilled))
                 viewBinding.tvBirthday.setTextColor(Int.MIN_VALUE)
             }
 
@@ -407,7 +416,7 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>() {
         DebugLog.log(this)
         DebugLog.log(this)
 
-        ViewHelper.setVisible(viewBinding.tvIconSave, hasUnsavedChanges)
+        viewBinding.tvIconSave.setVisible(hasUnsavedChanges)
     }
 
     /**
@@ -415,14 +424,14 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>() {
      * changed, and with a message when the nickname label is empty.
      */
     fun isReadyToSave(): Boolean {
-        EditTextHelper.setKeyboardVisible(viewBinding.etNickname, false)
+        viewBinding.etNickname.setKeyboardVisible(false)
 
         return when {
             isNameSame() && isBirthdaySame() && isGenderSame() && isAvatarSame() -> false
             viewBinding.tvNickname.text.toString().isEmpty() -> {
-                messenger.showMessage(
+                snackbarHelper.showSnackbar(
                     viewBinding.flRoot,
-                    AppContext.getContext().getString(R.string.activity_user_info_error_nickname)
+                    ContextUtils.getContext().getString(R.string.activity_user_info_error_nickname)
                 )
                 false
             }
@@ -430,15 +439,15 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>() {
         }
     }
 
-    private fun isNameSame() = viewBinding.tvNickname.text.toString() == viewModel.profileData?.data?.name
+    private fun isNameSame() = viewBinding.tvNickname.text.toString() == viewModel.userProfile?.data?.name
     /**
      * This is an exact string match, so the same date written in another format counts as changed.
      */
-    private fun isBirthdaySame() = birthday == viewModel.profileData?.data?.birthday
+    private fun isBirthdaySame() = birthday == viewModel.userProfile?.data?.birthday
 
     // A gender that was never picked counts as unchanged
-    private fun isGenderSame() = gender?.value == viewModel.profileData?.data?.gender || gender == null
-    private fun isAvatarSame() = avatarPath == viewModel.profileData?.data?.avatarUrl
+    private fun isGenderSame() = gender?.value == viewModel.userProfile?.data?.gender || gender == null
+    private fun isAvatarSame() = avatarPath == viewModel.userProfile?.data?.avatarUrl
 
     companion object {
         private const val ACTION_FETCH = 1
