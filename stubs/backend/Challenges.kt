@@ -15,7 +15,8 @@ import kotlin.math.roundToInt
  * (the file is kept and served back under "recordings"); likes of challenges and comments; and the
  * analysis of an uploaded recording, scored from the sound it received against the words of the
  * caption line, with the account's best score per line; an account without a plan has three
- * analyses on trial, which the membership summary ("vbef97ee711774a59") tells.
+ * analyses on trial, which the membership summary ("vbef97ee711774a59") tells. Whether caption
+ * lines can be analysed ("v85f3ec2e84ecb99f"): the lines it knows that have words.
  */
 object Challenges {
     const val TRIAL_ANALYSES = 3
@@ -107,6 +108,13 @@ object Challenges {
         }
         // recording analysis (POST multipart: soundFile, captionLineId) and the best score of a line
         backend.route("v9dfc33dd718da31d") { call -> analyze(call, state) }
+        // whether caption lines can be analysed (POST captionDetailIds): a line the analysis knows, with words to score
+        backend.route("v85f3ec2e84ecb99f") { call ->
+            val ids = (call.body["captionDetailIds"] as? JsonElement)?.asJsonArray?.map { it.asInt }.orEmpty()
+            mapOf("data" to mapOf("items" to ids.map { id ->
+                mapOf("captionDetailId" to id, "canBeAnalyzed" to (lineText(state, id)?.any { it.isLetterOrDigit() } == true))
+            }))
+        }
         backend.route("v7178e881af9a396a") { call ->
             val account = call.requireAccount()
             mapOf("data" to state.bestScores["${account.id}/${call.args.getOrNull(1)}"]?.let { mapOf("score" to it) })

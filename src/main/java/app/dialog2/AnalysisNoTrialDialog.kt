@@ -9,8 +9,8 @@ import org.garratra.midalia.databinding.DialogRecordingAnalysisNoTrialBinding
 import ui.base.BaseFragment
 
 /**
- * Notice that the trial has run out. The positive button dismisses and the negative area cancels,
- * and each logs its own event.
+ * Notice that the trial has run out. The positive button dismisses and tells the opener
+ * (onPositiveClick: the upgrade), the negative area cancels, and each logs its own event.
  */
 class AnalysisNoTrialDialog : BaseFragment<DialogRecordingAnalysisNoTrialBinding>() {
 
@@ -22,7 +22,7 @@ class AnalysisNoTrialDialog : BaseFragment<DialogRecordingAnalysisNoTrialBinding
     override fun bindListeners() {
         viewBinding.btnPositive.throttleClicksDefault {
             EventLogger.log(tracker, screenCategory, screenName, "click_confirm")
-            dismiss()
+            dismissPositive()
         }
 
         viewBinding.llNegative.throttleClicksDefault {

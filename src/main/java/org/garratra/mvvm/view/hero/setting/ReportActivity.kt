@@ -54,10 +54,10 @@ class ReportActivity : BaseBindingActivity<ActivityReportBinding>() {
         viewModel = ViewModelProvider(viewModelStore, factory, defaultViewModelCreationExtras)[ExamViewModel::class.java]
         feedbackDialog = FeedbackDialog().apply {
             attach(supportFragmentManager)
-            title = getString(R.string.cmd_title)
-            message = getString(R.string.cmd_message)
-            positiveText = getString(R.string.cmd_positive)
-            negativeText = getString(R.string.cmd_negative)
+            title = this@ReportActivity.getString(R.string.cmd_title)
+            message = this@ReportActivity.getString(R.string.cmd_message)
+            positiveText = this@ReportActivity.getString(R.string.cmd_positive)
+            negativeText = this@ReportActivity.getString(R.string.cmd_negative)
             cancelable = false
         }
         permissionHelper = RxPermissions(this)

@@ -95,7 +95,8 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>() {
         viewBinding.networkContentView.showProgress()
     }
 
-    override fun initialize() {
+    // The view model and the dialogs, set up once the binding is inflated: the observers and listeners use them.
+    override fun initView() {
         viewModel = ViewModelProvider(this, viewModelFactory).get(ProfileEditViewModel::class.java)
         // The picker's month is zero-based, so the initial 1980, 0, 1 opens on 1 January 1980. A
         // pick of year 1990, month 4, day 7 is stored as "1990-05-07". Locale.US keeps the digits
