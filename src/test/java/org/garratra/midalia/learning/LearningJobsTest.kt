@@ -284,7 +284,9 @@ class LearningJobsTest {
         val reminder = { app.api(LearningTimeApi::class.java).getLearningTime(app.url("v81c07108a6aa3d18", app.account.id), app.headers).blockingFirst().data }
         settle { reminder().enable }
 
-        // Opened again, the plan shows the reminder as it was set.
+        // Opened again, the plan shows the reminder as it was set. The same icon takes a second tap only
+        // once its click throttle (500 ms on RxJava's real clock) has passed.
+        Thread.sleep(500)
         settings.tap()
         val again = app.next(CalendarSettingActivity::class.java)
         settle { again.binding.textView.text.toString() == "07:45" }
