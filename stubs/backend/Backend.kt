@@ -29,6 +29,7 @@ class Backend(port: Int = 0) {
         Accounts.register(this)
         Videos.register(this)
         Watch.register(this)
+        VideoModes.register(this)
         Challenges.register(this)
         Shorts.register(this)
         Payments.register(this)

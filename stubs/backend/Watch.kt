@@ -27,6 +27,7 @@ object Watch {
         backend.route("examples") { call -> examples(call) }
         backend.route("textVideos") { call -> textVideos(call) }
         backend.route("savedCaptions") { call -> savedCaptions(call) }
+        backend.route("v6c7ea2e5e0cc2be7") { call -> mapOf("data" to savedCaptionLines(call)) }
         backend.route("learningTime") { call -> learningTime(call) }
         backend.route("hotTags") { call -> mapOf("data" to mapOf("tag_list" to hotTags(call))) }
         backend.route("suggestTexts") { call -> mapOf("data" to mapOf("words" to suggest(call))) }
@@ -61,7 +62,7 @@ object Watch {
         data.add("points", Backend.gson.toJsonTree(listOf("editor", "dictation", "recording").map { mapOf("stage" to it, "points" to 10) }))
         data.add("uploader", Backend.gson.toJsonTree(mapOf("avatarUrl" to "", "contentLanguage" to "enUS", "displayName" to "MidaLia", "email" to "", "id" to 1, "userName" to "midalia")))
         val menu = listOf("listening" to "Listening", "featured" to "Vocabulary", "recording" to "Speaking", "dictation" to "Dictation")
-        data.add("menu", Backend.gson.toJsonTree(menu.map { (id, text) -> mapOf("id" to id, "enabled" to (id == "listening" || id == "featured"), "text" to text) }))
+        data.add("menu", Backend.gson.toJsonTree(menu.map { (id, text) -> mapOf("id" to id, "enabled" to VideoModes.offers(video, id), "text" to text) }))
         data.add("relevantVideos", Backend.gson.toJsonTree(call.backend.store.videos.filter { it != video }.map { Videos.item(call, it) }))
         return mapOf("data" to data)
     }
@@ -161,14 +162,24 @@ object Watch {
         })
     }
 
-    /** GET: the saved caption lines; POST savedCaptions/save|delete {"ids": [..]}. */
+    /** GET: the saved caption lines; POST savedCaptions/save|delete, or POST and DELETE savedCaptions, {"ids": [..]}. */
     private fun savedCaptions(call: Call): Any? {
         val saved = call.requireAccount().savedCaptions
-        when (call.args.firstOrNull()) {
+        when (call.args.firstOrNull() ?: if (call.body["ids"] == null) null else if (call.method == "DELETE") "delete" else "save") {
             "save" -> ids(call.body["ids"]).forEach { if (!saved.contains(it)) saved.add(0, it) }.let { return null }
             "delete" -> saved.removeAll(ids(call.body["ids"]).toSet()).let { return null }
         }
         return mapOf("data" to saved.map { mapOf("id" to it, "saved" to true) })
+    }
+
+    /** {size}/{offset}/{direction}: the saved caption lines, newest first (asc: oldest), a page of them by offset and limit. */
+    private fun savedCaptionLines(call: Call): List<Any?> {
+        val saved = call.requireAccount().savedCaptions.let { if (call.args.getOrNull(2) == "asc") it.reversed() else it }
+        return saved.mapNotNull { VideoModes.line(call, it) }.drop(call.param("offset")?.toInt() ?: 0).take(call.param("limit")?.toInt() ?: 50).map { (video, line) ->
+            mapOf("captionId" to line.getAsJsonObject("originalText").get("id").asInt, "originalTexts" to line.getAsJsonObject("originalText").get("text").asString,
+                "translatedText" to line.getAsJsonObject("translatedText")?.get("text")?.asString, "startAt" to line.get("startAt").asFloat,
+                "duration" to line.get("duration").asFloat, "youtubeId" to video.get("youtubeId").asString, "category" to "video")
+        }
     }
 
     /** GET: the account's daily learning time ("HH:mm") and whether it is on; POST sets either. */

@@ -16,7 +16,7 @@ class CaptionPagingSource(url: String) : DataSource.Factory<Int, CaptionInfoData
 
 	override fun create(): DataSource<Int, CaptionInfoData.Data> {
 		// Returns one shared instance and republishes it.
-		repositoryLiveData.value = repository
+		repositoryLiveData.postValue(repository)
 		return repository
 	}
 }

@@ -58,6 +58,7 @@ open class CaptionAdapter(
     var onCaptionLongClick: ((CaptionLine) -> Unit)? = null
     var onSaveClick: (() -> Unit)? = null
     var onSpeakClick: (() -> Unit)? = null
+    var onGrammarClick: ((CaptionLine) -> Unit)? = null
 
     // ============ 初始化 ============
 
@@ -207,6 +208,7 @@ open class CaptionAdapter(
                         onLineSelected = { line -> onCaptionLongClick?.invoke(line) }
                         onSaveClick = { this@CaptionAdapter.onSaveClick?.invoke() }
                         onSpeakClick = { this@CaptionAdapter.onSpeakClick?.invoke() }
+                        onGrammarClick = { line -> this@CaptionAdapter.onGrammarClick?.invoke(line) }
                     }
             }
             else -> throw IllegalArgumentException("unknown view type $viewType")
@@ -230,6 +232,17 @@ open class CaptionAdapter(
         this.showTranslated = showTranslated
         // Covers every row, including the header. The header holder ignores payload updates.
         notifyItemRangeChanged(0, itemCount, CaptionAdapterPayload.CAPTION_VISIBILITY_CHANGED)
+    }
+
+    /** The lines shown as the caption language asks: the original line (enabled) and the translated one (zhState). */
+    fun updateCaptionState(enabled: Boolean, zhState: Boolean) = setCaptionVisibility(enabled, zhState)
+
+    fun isNoneCaption(): Boolean = captionLines.isNullOrEmpty()
+
+    /** The lines' text size (sp), applied to the rows shown. */
+    fun setCaptionSize(size: Float) {
+        textSize = size
+        notifyItemRangeChanged(0, itemCount, CaptionAdapterPayload.CAPTION_TEXT_SIZE_CHANGED)
     }
 
     /** 選中字幕行並可選地滾動至該行 */

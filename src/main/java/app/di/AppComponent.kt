@@ -88,6 +88,9 @@ class AppComponent(private val container: ServiceContainer) : ApiInterfaceManage
     val adCoordinator: ChallengeApi by lazy { container.resolve(ChallengeApi::class.java) }
     val notificationQueue: UserProfileApi by lazy { container.resolve(UserProfileApi::class.java) }
     val purchaseHandler: SubmitApi by lazy { container.resolve(SubmitApi::class.java) }
+    /** The video screen's modes: featured words and dictation challenges, and the recording lines. */
+    val videoModeApi: org.garratra.module.network.api.VideoApi by lazy { container.resolve(org.garratra.module.network.api.VideoApi::class.java) }
+    val recordingApi: org.garratra.module.network.api.RecordingApi by lazy { container.resolve(org.garratra.module.network.api.RecordingApi::class.java) }
 
     /** The services under the names their callers use. */
     val userApi: UserApi get() = settingsStore

@@ -104,6 +104,13 @@ open class MediaCache {
         return application.cacheDir.toString() + "/mediaCache"
     }
 
+    /** The user's recording of a video's (lesson's) caption line, kept in the media folder until deleted. */
+    fun recordingPath(lessonId: Int, textId: Int): String = File(getMediaCacheDir(), "recording_${lessonId}_$textId.m4a").path
+
+    fun deleteRecording(lessonId: Int, textId: Int) {
+        File(recordingPath(lessonId, textId)).delete()
+    }
+
     fun getCachePathForUrl(url: String): String {
         // The key is the MD5 of the URL. The ".0" suffix is what checkMediaCacheSize strips to
         // recover that key.

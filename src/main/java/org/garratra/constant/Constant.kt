@@ -495,6 +495,15 @@ class Constant(
     /** A caption line the user studies (its id is formatted in): a neutral key, like the hidden getters'. */
     fun getCaptionUrl(): String = "getCaptionUrl/%d"
 
+    /** The video screen's modes (the code gives no path for them): a video's featured words, its dictation challenge (levels,
+     *  a level's questions by video, level and times, the answers sent), its recording lines and a line's recording sent; neutral keys, like the hidden getters'. */
+    fun getVideoFeaturedInfoUrl(): String = UrlBuilder.join(apiUrl(Version.V_2_1), "getVideoFeaturedInfoUrl/%d")
+    fun getVideoChallengeListUrl(): String = UrlBuilder.join(apiUrl(Version.V_2_1), "getVideoChallengeListUrl/%d")
+    fun getVideoChallengeQuestionsUrl(): String = UrlBuilder.join(apiUrl(Version.V_2_1), "getVideoChallengeQuestionsUrl/%d/%d/%d")
+    fun getVideoChallengeAnswerUrl(): String = UrlBuilder.join(apiUrl(Version.V_2_1), "getVideoChallengeAnswerUrl/%d")
+    fun getVideoRecordingUrl(): String = UrlBuilder.join(apiUrl(Version.V_2_1), "getVideoRecordingUrl/%d")
+    fun getVideoRecordingUploadUrl(): String = UrlBuilder.join(apiUrl(Version.V_2_1), "getVideoRecordingUploadUrl/%d")
+
     fun getHistoryUrl(): String = String.format(UrlBuilder.join(apiUrl(Version.V_2_1), v81c07108a6aa3d18(context)), user.userId)
 
     /**

@@ -41,6 +41,8 @@ object LogUtils {
     fun log(source: Any?) = logging.DebugLog.log(source)
     fun tag(source: Any?) = logging.DebugLog.log(source)
     fun logPlayingTime(source: Any?) = logging.DebugLog.log(source)
+    fun logView(source: Any?) = logging.DebugLog.log(source)
+    fun getTag(source: Any?): String = source?.javaClass?.simpleName.orEmpty()
 }
 
 /** An event's time as the trackers send it. */
@@ -103,6 +105,20 @@ object RecyclerViewUtils {
 
     fun setItemSpacing(recyclerView: RecyclerView, left: Int = 0, top: Int = 0, bottom: Int = 0, right: Int = 0) =
         recyclerView.setPadding(left, top, bottom, right, 0, 0, 0)
+
+    /** A vertical list (setupDefault and setupLayout alike). */
+    fun setupDefault(recyclerView: RecyclerView) {
+        recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
+    }
+
+    fun setupLayout(recyclerView: RecyclerView) = setLinearLayoutManager(recyclerView)
+
+    /** Gaps around each item and the list's padding, as setPadding's. */
+    fun setupSpacing(recyclerView: RecyclerView, left: Int, top: Int, bottom: Int, right: Int, paddingStart: Int, paddingEnd: Int, paddingTop: Int) =
+        recyclerView.setPadding(left, top, bottom, right, paddingStart, paddingEnd, paddingTop)
+
+    fun setItemSpacing(recyclerView: RecyclerView, left: Int, top: Int, bottom: Int, right: Int, paddingStart: Int, paddingEnd: Int, paddingTop: Int) =
+        recyclerView.setPadding(left, top, bottom, right, paddingStart, paddingEnd, paddingTop)
 }
 
 object HtmlUtils {

@@ -29,3 +29,11 @@ fun logView(view: View) = logging.DebugLog.log(view)
 fun dpToPxSize(context: Context, dp: Int): Int = context.dpToPxInt(dp)
 
 fun getScreenHeight(context: Context): Int = context.resources.displayMetrics.heightPixels
+
+fun Context.getScreenWidth(): Int = resources.displayMetrics.widthPixels
+
+/** The group's children, in order. */
+fun android.view.ViewGroup.getChildViews(): List<View> = (0 until childCount).map { getChildAt(it) }
+
+/** The object as JSON, for a report. */
+fun Any.toLogString(): String = com.google.gson.Gson().toJson(this)

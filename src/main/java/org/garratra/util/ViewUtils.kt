@@ -27,6 +27,17 @@ object ViewUtils {
 
     @JvmStatic fun setClickListener(view: View, action: () -> Unit) = view.throttleClicksDefault(action = action)
 
+    /** The view's clicks, the first in each window (none when it is 0), until the owner is destroyed. */
+    @JvmStatic fun onClick(view: View, owner: LifecycleOwner, windowMillis: Long): Observable<Unit> = view.onClick(owner, windowMillis)
+
+    /** The group's children, in order. */
+    @JvmStatic fun children(view: android.view.ViewGroup): List<View> = (0 until view.childCount).map { view.getChildAt(it) }
+
+    /** A busy view takes no taps until it is free again. */
+    @JvmStatic fun setBusy(view: View, busy: Boolean) {
+        view.isEnabled = !busy
+    }
+
     /** Takes the light status bar look off a sheet's window, as it closes. */
     @JvmStatic fun removeLightStatusBarPadding(dialog: androidx.fragment.app.DialogFragment) {
         val decor = dialog.dialog?.window?.decorView ?: return

@@ -157,6 +157,12 @@ class NetworkContentView : LinearLayout {
         get() = contentViews.lastOrNull()
         @JvmName("assignContentLayout") set(v) { v?.let { addContentView(it) } }
     fun setContentLayout(v: View) = addContentView(v)
+    // The video screen's modes' names: their content view, and loading.
+    fun setContent(v: View) = addContentView(v)
+    fun addContent(v: View) = addContentView(v)
+    companion object {
+        @JvmStatic fun showLoading(view: NetworkContentView) = view.showProgress()
+    }
     fun hideLoading() = showContent()
     // The test screens' name: the content view.
     var content: View?

@@ -61,6 +61,12 @@ class VideoRecordingNetworkView : LinearLayout {
         onRetryClickListener = listener
     }
 
+    // The video screen's recording names: back to the idle state, and the progress turning.
+    fun updateState() = showState()
+    fun rotate() {
+        progressBar.isIndeterminate = true
+    }
+
     fun showState() {
         setVisible(tvIconRetry, false)
         setVisible(progressBar, false)

@@ -10,6 +10,15 @@ import app.mediator.CoreKit
 import app.video.ui.CaptionLineViewHolder
 import app.video.ui.VideoHolder
 import app.videolist.VideoListFragment
+import android.view.ViewGroup
+import android.widget.TextView
+import org.garratra.mvvm.view.about.AboutMeActivity
+import org.garratra.mvvm.view.about.HeroSavedCaptionListActivity
+import org.garratra.mvvm.view.adapter.challenge.holder.ChallengeLevelViewHolder
+import org.garratra.mvvm.view.video.challenge.VideoChallengeListComponent
+import org.garratra.mvvm.view.video.challenge.VideoChallengeQuestionsComponent
+import org.garratra.mvvm.view.video.featured.VideoFeaturedInfoView
+import ui.captions.CaptionAdapter
 import backend.Backend
 import org.garratra.application.MidaLiaApplication
 import org.garratra.midalia.R
@@ -144,6 +153,52 @@ class WatchVideoTest {
         val words = { book.textListFragment.adapter?.currentList.orEmpty().map { it.text } }
         waitFor("the word book") { words().isNotEmpty() }
         assertEquals(listOf("grind"), words())
+    }
+
+    /** The video's menu switches to dictation and to featured, each with its content; a line saved from its star is listed among the saved sentences. */
+    @Test
+    fun theMenuSwitchesModesAndALineSavedFromItsStarIsASavedSentence() {
+        val account = signIn()
+        val activity = openVideo()
+        val menu = activity.findViewById<View>(R.id.videoMenuView)
+        menu.findViewById<View>(R.id.clMenuDictation).performClick()
+        val levels = activity.findViewById<VideoChallengeListComponent>(R.id.videoChallengeListComponent).findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor("the dictation levels") { levels.adapter?.itemCount == 2 }
+        levels.apply { measure(0, 0); layout(0, 0, 1080, 4000) }
+        (levels.findViewHolderForAdapterPosition(0) as ChallengeLevelViewHolder).binding!!.clRoot.performClick()
+        val question = activity.findViewById<VideoChallengeQuestionsComponent>(R.id.videoChallengeQuestionsComponent).findViewById<ViewGroup>(R.id.fbQuestion)
+        waitFor("the first dictation line") { question.childCount > 0 }
+        // "Every morning I make a cup of coffee.": its longest word is the blank, its other words are shown.
+        val words = (0 until question.childCount).map { question.getChildAt(it) }
+        assertEquals(listOf("morning"), words.mapNotNull { it.findViewById<TextView>(R.id.gl)?.text?.toString() })
+        assertEquals(listOf("Every", "I", "make", "a", "cup", "of", "coffee", "."), words.mapNotNull { (it as? TextView)?.text?.toString() })
+
+        menu.findViewById<View>(R.id.clMenuFeatured).performClick()
+        val featured = activity.findViewById<VideoFeaturedInfoView>(R.id.videoFeaturedInfoView)
+        waitFor("the featured words") { featured.featuredInfo != null }
+        assertTrue(featured.isShown)
+        assertEquals(listOf("grind", "quietest"), featured.featuredInfo!!.data.items.map { it.word })
+
+        menu.findViewById<View>(R.id.clMenuListening).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        line(activity, 1).viewBinding.linearContainer.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        line(activity, 1).viewBinding.firstIcon.performClick()
+        waitFor("the saved line") { account.savedCaptions.contains(102) }
+
+        // The saved sentences, from the practice tab's about-me page.
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.viewBinding.bottomNavigationView.selectedItemId = R.id.practiceTab
+        shadowOf(Looper.getMainLooper()).idle()
+        main.practiceFragment.viewBinding.flActionBarAboutMe.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val aboutMe = Robolectric.buildActivity(AboutMeActivity::class.java, shadowOf(MidaLiaApplication.instance).nextStartedActivity).setup().get()
+        aboutMe.aboutMeFragment.binding.llHeroSavedCaptionList.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sentences = Robolectric.buildActivity(HeroSavedCaptionListActivity::class.java, shadowOf(MidaLiaApplication.instance).nextStartedActivity).setup().get()
+        val list = { (sentences.captionListFragment.viewBinding.recyclerView.adapter as CaptionAdapter).currentList.orEmpty().map { it.originalTexts } }
+        waitFor("the saved sentences") { list().isNotEmpty() }
+        assertEquals(listOf("I grind the beans while the water boils."), list())
     }
 
     @Test

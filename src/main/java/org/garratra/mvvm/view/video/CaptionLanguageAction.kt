@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import kotlin.jvm.internal.Lambda
 import org.garratra.midalia.R
 import app.ui2.setVisible
-import org.garratra.mvvm.view.videopro.VideoProChangeCaptionLanguageButton.Option
+import org.garratra.mvvm.view.videopro.VideoProChangeCaptionLanguageButton.CaptionLanguage as Option
 
 class CaptionLanguageAction(
     private val videoActivity: VideoActivity
@@ -20,15 +20,15 @@ class CaptionLanguageAction(
                     zhState = false
                 )
 
-                // In English mode the Chinese line follows the video's captioned flag.
-                Option.English -> videoActivity.videoCaptionAdapter.updateCaptionState(
+                // Both languages: the translated line follows the video's captioned flag.
+                Option.Both -> videoActivity.videoCaptionAdapter.updateCaptionState(
                     enabled = true,
                     zhState = videoActivity.videoData!!.data.captioned
                 )
 
-                // With captions enabled the Chinese line is off; otherwise it follows the
-                // captioned flag.
-                Option.ChineseEnglish -> videoActivity.videoCaptionAdapter.updateCaptionState(
+                // The translated language: with the translation set to be hidden the original line
+                // shows alone; otherwise the translated line alone, as the video has one.
+                Option.Main -> videoActivity.videoCaptionAdapter.updateCaptionState(
                     enabled = videoActivity.captionSettings.isEnabled(),
                     zhState = if (videoActivity.captionSettings.isEnabled()) {
                         false

@@ -10,18 +10,39 @@ import android.os.Looper
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import app.base.ExtraInfoViewModel
 import app.captionlist.CaptionAdapter
+import app.grammar.GrammarDescriptionDialog
+import app.realm2.TextSyncAction
+import app.realm2.TextViewModel
+import app.settings.AppPreferences
 import app.ui2.setVisible
 import base.BaseBindingActivity
 import com.jakewharton.rxbinding3.view.clicks
 import com.midalia.core.databinding.CoreDisableViewBinding
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerFullScreenListener
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
 import org.garratra.midalia.R
+import center.StudyplusCenter
 import org.garratra.mvvm.model.data.video.VideoData
+import org.garratra.mvvm.model.repository.text.WordRepository
+import org.garratra.mvvm.view.dialog.video.FetchVideoDialog
+import org.garratra.mvvm.view.TextDefinitionView
+import org.garratra.mvvm.view.video.challenge.VideoChallengeView
+import org.garratra.mvvm.view.video.definition.SaveButtonUpdater
 import org.garratra.mvvm.view.video.definition.TextDefinitionActivity
+import org.garratra.mvvm.view.video.definition.VideoTextDefinitionView
+import org.garratra.mvvm.view.video.featured.VideoFeaturedInfoView
+import org.garratra.mvvm.view.video.menu.VideoMenuView
+import org.garratra.mvvm.view.video.record.VideoRecordingView
+import org.garratra.mvvm.view.video.text.VideoTextListView
+import org.garratra.mvvm.view.videopro.VideoProChangeCaptionLanguageButton
+import org.garratra.mvvm.viewmodel.video.VideoTextDefinitionViewModel
+import org.garratra.mvvm.viewmodel.video.challenge.QuestionViewModel
 import org.garratra.mvvm.viewmodel.video.VideoViewModel
 import org.garratra.toolkit.view.IconTextView
 import org.garratra.views.NetworkContentView
@@ -30,8 +51,10 @@ import java.util.concurrent.TimeUnit
 /**
  * The video screen: the player above and, below it, the video's caption lines in both languages
  * with the controls of the listening mode (reading mode, repeating and following the caption line,
- * saving the video). A caption line played moves the player there; a word tapped in a line opens
- * its definition.
+ * caption size and languages, saving and sharing the video). A caption line played moves the player
+ * there; a word tapped in a line opens its definition; the selected line's star saves it to the
+ * saved sentences. The menu under the player switches to the other modes the video offers: its
+ * featured words, recording its lines, and its dictation challenge.
  */
 class VideoActivity : BaseBindingActivity<CoreDisableViewBinding>() {
 
@@ -57,6 +80,24 @@ class VideoActivity : BaseBindingActivity<CoreDisableViewBinding>() {
 
     private var youTubePlayer: YouTubePlayer? = null
 
+    lateinit var fetchVideoDialog: FetchVideoDialog
+    lateinit var adjustCaptionSizeDialog: AdjustCaptionSizeDialog
+    lateinit var guidePlayDialog: playguide.GuidePlayDialog
+    lateinit var grammarDescriptionDialog: GrammarDescriptionDialog
+    val captionSettings = CaptionSettings()
+    val dalsarexDelegate = DalsarexDelegate()
+    private val textLoader = TextViewModel()
+
+    /** The caption settings of the played video: isEnabled when its translation line is set to be hidden. */
+    class CaptionSettings {
+        fun isEnabled(): Boolean = AppPreferences.getInstance().isTranslationHidden()
+    }
+
+    /** The study-log service's side of the screen: the video watched is kept for a connected account. */
+    inner class DalsarexDelegate {
+        fun syncRecords() = StudyplusCenter(this@VideoActivity).recordVideo(videoId)
+    }
+
     override fun onPreCreate() {
         setContentView(R.layout.activity_video)
     }
@@ -77,6 +118,10 @@ class VideoActivity : BaseBindingActivity<CoreDisableViewBinding>() {
         findViewById<TextView>(R.id.tvTitle).text = videoTitle
         findViewById<NetworkContentView>(R.id.networkContentView).addContentView(findViewById(R.id.llContent))
         videoCaptionAdapter = CaptionAdapter(screenName!!, findViewById(R.id.recyclerView))
+        fetchVideoDialog = FetchVideoDialog().apply { setup(supportFragmentManager, screenName!!) }
+        adjustCaptionSizeDialog = AdjustCaptionSizeDialog(this)
+        guidePlayDialog = playguide.GuidePlayDialog().apply { attach(supportFragmentManager, screenName) }
+        grammarDescriptionDialog = GrammarDescriptionDialog().apply { attach(supportFragmentManager) }
         val playerView = findViewById<YouTubePlayerView>(R.id.youTubePlayerView)
         lifecycle.addObserver(playerView)
         playerView.addYouTubePlayerListener(object : AbstractYouTubePlayerListener() {
@@ -89,6 +134,10 @@ class VideoActivity : BaseBindingActivity<CoreDisableViewBinding>() {
                 onPlaybackSecond(second)
             }
         })
+        playerView.addFullScreenListener(object : YouTubePlayerFullScreenListener {
+            override fun onYouTubePlayerEnterFullScreen() = TopControllerVisibilityListener(this@VideoActivity).invoke(true)
+            override fun onYouTubePlayerExitFullScreen() = TopControllerVisibilityListener(this@VideoActivity).invoke(false)
+        })
     }
 
     override fun bindClickListeners() {
@@ -100,6 +149,69 @@ class VideoActivity : BaseBindingActivity<CoreDisableViewBinding>() {
         findViewById<NetworkContentView>(R.id.networkContentView).setOnRetryClickListener(RefreshClickAction(this))
         videoCaptionAdapter.onCaptionClick = CaptionClickListener(this)
         videoCaptionAdapter.onTextSelected = VocabularySearchListener(this)
+        bindModeListeners()
+    }
+
+    /** The menu and the modes' views, the caption settings and the caption rows' actions. */
+    private fun bindModeListeners() {
+        addDisposable(findViewById<View>(R.id.tvActionBarShare).clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(ShareClickConsumer(this)))
+        addDisposable(findViewById<View>(R.id.llCaptionFontSize).clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(FontSizeClickConsumer(this)))
+        addDisposable(findViewById<View>(R.id.tvActionBarTextList).clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe { showTextList(findViewById<View>(R.id.videoTextListView).visibility != View.VISIBLE) })
+        adjustCaptionSizeDialog.onSizeChanged = CaptionSizeListener(this)
+        findViewById<VideoProChangeCaptionLanguageButton>(R.id.captionLanguageButton).setCaptionListener(CaptionLanguageAction(this))
+        findViewById<VideoMenuView>(R.id.videoMenuView).run {
+            setOnMenuListeningClickListener(ListeningMenuAction(this@VideoActivity))
+            setOnMenuFeaturedClickListener(FeaturedMenuAction(this@VideoActivity))
+            setOnMenuRecordingClickListener(RecordingMenuAction(this@VideoActivity))
+            setOnMenuDictationClickListener(DictationMenuAction(this@VideoActivity))
+        }
+        findViewById<VideoFeaturedInfoView>(R.id.videoFeaturedInfoView).run {
+            setOnRequireRange(ProgressListener(this@VideoActivity))
+            setOnTextSearchListener(FeaturedVocabularyListener(this@VideoActivity))
+            setOnRequireVideo(FetchVideoProgressAction(this@VideoActivity))
+        }
+        findViewById<VideoRecordingView>(R.id.videoRecordingView).run {
+            setOnRequireRange(RangeResetListener(this@VideoActivity))
+            setOnTextSearchListener(VocabularyRecordingAction(this@VideoActivity))
+            setOnStartRecordListener { youTubePlayer?.pause() }
+            setOnStartPlayingListener { youTubePlayer?.pause() }
+        }
+        findViewById<VideoChallengeView>(R.id.videoChallengeView).run {
+            setOnRequireRange(SeekRangeListener(this@VideoActivity))
+            setOnUnbindRange(ResetPlaybackAction(this@VideoActivity))
+        }
+        findViewById<VideoTextListView>(R.id.videoTextListView).run {
+            setOnTextClickListener { showTextDefinition(it.text) }
+            setOnVideoClickListener(FetchVideoProgressAction(this@VideoActivity))
+            setOnCaptionDetailClickListener { id -> videoData?.data?.captionLines?.indexOfFirst { it.originalText?.id == id }?.takeIf { it >= 0 }?.let { showTextList(false); videoCaptionAdapter.selectCaptionLine(it); loadVideoFor(videoData!!.data.captionLines[it]) } }
+            setOnCefrLevelClickListener { openSearch(screenName, it) }
+        }
+        findViewById<VideoTextDefinitionView>(R.id.videoTextDefinitionView).setOnCefrLevelClickListener { openSearch(screenName, it) }
+        textLoader.onSuccess = { list ->
+            list?.data?.firstOrNull()?.let { text ->
+                ViewModelProvider(this)[VideoTextDefinitionViewModel::class.java].captionData = text
+                findViewById<TextDefinitionView>(R.id.textDefinitionView).bindData(text)
+                WordRepository.getTextExtraInfo(text.id).observe(this, Observer { SaveButtonUpdater(findViewById(R.id.videoTextDefinitionView)).invoke(it) })
+            }
+        }
+        // The selected line's star saves it to the saved sentences (or takes it out), its play icon
+        // plays it; a long press on its text or its grammar mark shows the line's sentence card; the
+        // list's header link shows how to look words up.
+        val captions = ViewModelProvider(this, viewModelFactory)[ExtraInfoViewModel::class.java]
+        videoCaptionAdapter.onSaveClick = {
+            selectedCaptionLine()?.originalText?.id?.let { id ->
+                analytics.logWithDefaults(screenName, "click_save_sentence", videoId.toString())
+                captions.observeCaption(id, this) {}
+                captions.toggleCaption(id)
+            }
+        }
+        videoCaptionAdapter.onSpeakClick = { selectedCaptionLine()?.let { loadVideoFor(it) } }
+        videoCaptionAdapter.onCaptionLongClick = { showGrammar(it) }
+        videoCaptionAdapter.onGrammarClick = { showGrammar(it) }
+        videoCaptionAdapter.onHeaderClick = {
+            analytics.logWithDefaults(screenName, "click_word_definition_guide", null)
+            guidePlayDialog.show()
+        }
     }
 
     override fun observeViewModel() {
@@ -119,11 +231,16 @@ class VideoActivity : BaseBindingActivity<CoreDisableViewBinding>() {
     }
 
     override fun onBackPressed() {
-        applyBackMode(BackMode.BackPress)
+        when {
+            findViewById<View>(R.id.videoTextDefinitionView).visibility == View.VISIBLE -> findViewById<View>(R.id.videoTextDefinitionView).setVisible(false)
+            findViewById<View>(R.id.videoTextListView).visibility == View.VISIBLE -> showTextList(false)
+            else -> applyBackMode(BackMode.BackPress)
+        }
     }
 
     override fun onDestroy() {
         handler.removeCallbacksAndMessages(null)
+        textLoader.cancel()
         super.onDestroy()
     }
 
@@ -140,6 +257,57 @@ class VideoActivity : BaseBindingActivity<CoreDisableViewBinding>() {
         findViewById<LinearLayout>(R.id.llNoneCaptionMode).setVisible(!hasCaption)
         findViewById<NetworkContentView>(R.id.networkContentView).showContent()
         youTubePlayer?.cueVideo(videoData.data.youtubeId, 0f)
+        findViewById<VideoMenuView>(R.id.videoMenuView).setVideoData(videoData)
+        findViewById<VideoFeaturedInfoView>(R.id.videoFeaturedInfoView).videoId = videoData.data.id
+        findViewById<VideoRecordingView>(R.id.videoRecordingView).lessonId = videoData.data.id
+        ViewModelProvider(this, viewModelFactory)[QuestionViewModel::class.java].run {
+            videoId.value = videoData.data.id
+            savedVideoId = videoData.data.id
+        }
+        findViewById<VideoProChangeCaptionLanguageButton>(R.id.captionLanguageButton).selectPlay()
+        viewModel.loadTexts(videoData.data.id)
+        DalsarexSyncAction(this).invoke()
+    }
+
+    /** Switches the content under the menu to the mode's view; a mode's range of playback ends with it. */
+    fun setMode(mode: Mode) {
+        this.mode = mode
+        ResetPlaybackAction(this).invoke()
+        findViewById<VideoMenuView>(R.id.videoMenuView).updateActiveBar(mode)
+        findViewById<View>(R.id.llContent).setVisible(mode == Mode.Listening || mode == Mode.Campaign)
+        findViewById<VideoFeaturedInfoView>(R.id.videoFeaturedInfoView).run {
+            if (mode == Mode.Featured) setLoggedIn(userInfo.isLoggedIn()) else setVisible(false)
+        }
+        findViewById<VideoRecordingView>(R.id.videoRecordingView).setActive(mode == Mode.Recording)
+        findViewById<VideoChallengeView>(R.id.videoChallengeView).setActive(mode == Mode.Dictation || mode == Mode.Exam)
+    }
+
+    /** Looks a word up (its definition screen): a featured word of the video, or a word of the line being recorded. */
+    fun openSearch(fromPageName: String?, query: String, videoId: Int = this.videoId, position: Int = 0, isReadingMode: Boolean = false) {
+        TextDefinitionActivity.start(this, fromPageName, query, position, isShowNavigation = true)
+    }
+
+    /** The video's words over the content (the action bar's list button), or back to the content. */
+    fun showTextList(show: Boolean) {
+        findViewById<View>(R.id.videoTextListView).setVisible(show)
+        if (!show) findViewById<View>(R.id.videoTextDefinitionView).setVisible(false)
+    }
+
+    /** A word of the video's list, looked up and shown with its save icon. */
+    fun showTextDefinition(text: String) {
+        findViewById<View>(R.id.videoTextDefinitionView).setVisible(true)
+        textLoader.cancel()
+        textLoader.startRequest(true, TextSyncAction(textLoader, listOf(text)))
+    }
+
+    private fun selectedCaptionLine(): VideoData.Data.CaptionLine? =
+        videoCaptionAdapter.selectedIndex?.let { videoData?.data?.captionLines?.getOrNull(it) }
+
+    private fun showGrammar(line: VideoData.Data.CaptionLine) {
+        youTubePlayer?.pause()
+        analytics.logWithDefaults(screenName, "click_learn_sentence", line.originalText?.text)
+        grammarDescriptionDialog.caption = line
+        grammarDescriptionDialog.show()
     }
 
     /** Without a line the video is loaded again; with one, playback moves to that line. */

@@ -9,4 +9,13 @@ import com.midalia.core.mvvm.model.data.text.ICoreTextData
  */
 class VideoTextDefinitionViewModel : ExtraInfoViewModel() {
     var captionData: ICoreTextData? = null
+
+    /** The word shown (the caption word or the video's word picked); the save icon toggles it. */
+    val currentText: ICoreTextData? get() = captionData
+    fun isWordSaved(id: Int) = isTextSaved(id)
+    val textExtraInfoRepository = TextExtraInfoRepository()
+
+    inner class TextExtraInfoRepository {
+        fun toggleSaved(id: Int) = toggleText(id)
+    }
 }

@@ -6,7 +6,9 @@ import app.lanmevan.LanmeVanInfoStore
 import app.result.Result
 import app.settings.AppPreferences
 import org.garratra.application.MidaLiaApplication
+import org.garratra.constant.Constant
 import org.garratra.mvvm.model.data.database.LanmeVanInfo
+import org.garratra.mvvm.model.data.text.TextListData
 import org.garratra.mvvm.model.data.video.VideoCaptionTextListData
 import org.garratra.mvvm.model.data.video.VideoInfoData
 import org.garratra.mvvm.model.data.video.VideoListData
@@ -67,6 +69,15 @@ class VideoViewModel : BaseViewModel() {
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe({ list -> videoListState.liveData.value = Result.Success<ArrayList<VideoListData.Video>>(0).apply { data = list.data ?: ArrayList() } },
                 { error -> videoListState.liveData.value = Result.Error(0, error.message) }))
+    }
+
+    /** The video's words (its word list), as they load. */
+    val texts = MutableLiveData<List<TextListData.Text>>()
+
+    fun loadTexts(videoId: Int) {
+        scope.add(MidaLiaApplication.getAppComponent().videoModeApi.getVideoTextList((getConstants() as Constant).getVideoShareUrl(videoId.toString()), getRequestExecutor().buildHeaders(null))
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ texts.value = it.data }, { texts.value = emptyList() }))
     }
 
     fun isCollected(videoId: Int): Boolean = LanmeVanInfoStore.isSaved(videoId)

@@ -39,4 +39,9 @@ class FetchVideoDialog {
         dialog.setPendingSelection(videoId, null)
         dialog.show()
     }
+
+    companion object {
+        /** The video screen's call: fetches the video (the sheet shows its progress) and opens it. */
+        @JvmStatic fun updateProgress(dialog: FetchVideoDialog, videoId: Int) = dialog.fetchVideo(videoId)
+    }
 }

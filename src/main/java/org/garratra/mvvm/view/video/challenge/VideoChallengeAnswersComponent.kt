@@ -18,6 +18,7 @@ import androidx.lifecycle.ViewModelProviders
 import org.garratra.base.view.BaseView
 import org.garratra.midalia.R.id as Id
 import org.garratra.util.colorText
+import app.ui2.ContextUtils
 import app.ui2.dpToPx
 import org.garratra.util.getBaseActivity
 import org.garratra.util.getChildViews
@@ -27,7 +28,7 @@ import org.garratra.mvvm.viewmodel.video.challenge.QuestionViewModel
 import org.garratra.mvvm.model.data.video.VideoChallengeListData
 import org.garratra.mvvm.model.data.video.VideoChallengeQuestionsData
 import org.garratra.mvvm.view.dialog.loading.LoadingDialog
-import org.garratra.module.network.result.NetworkResult
+import app.result.Result as NetworkResult
 import org.garratra.views.NetworkContentView
 import org.garratra.midalia.R
 
@@ -51,11 +52,26 @@ class VideoChallengeAnswersComponent : BaseView {
 
     override fun getLifeCycleObserver(): LifecycleObserver? = null
 
-    constructor(context: Context?) : super(context)
+    constructor(context: Context) : super(context)
 
-    constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs)
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
 
-    constructor(context: Context?, attrs: AttributeSet?, defStyle: Int) : super(context, attrs, defStyle)
+    constructor(context: Context, attrs: AttributeSet?, defStyle: Int) : super(context, attrs, defStyle)
+
+    @JvmName("setOnRequestFinishListenerOf")
+    fun setOnRequestFinishListener(listener: () -> Unit) {
+        onRequestFinishListener = listener
+    }
+
+    @JvmName("setOnRequestDoAgainListenerOf")
+    fun setOnRequestDoAgainListener(listener: () -> Unit) {
+        onRequestDoAgainListener = listener
+    }
+
+    @JvmName("setOnRequestNextLevelListenerOf")
+    fun setOnRequestNextLevelListener(listener: (VideoChallengeListData.Data.Level) -> Unit) {
+        onRequestNextLevelListener = listener
+    }
 
     private fun hasNextLevel(): Boolean {
         val currentLevel = viewModel.level
@@ -120,7 +136,7 @@ class VideoChallengeAnswersComponent : BaseView {
         // The dialog is shown as soon as the view is bound. Its reference is kept in
         // loadingDialog.
         val dialog = LoadingDialog()
-        dialog.show(activity.supportFragmentManager!!, activity.tag!!)
+        dialog.setup(activity.supportFragmentManager, activity.screenName)
         loadingDialog = dialog
         findViewById<NetworkContentView>(Id.networkContentView)
             .setContent(findViewById<LinearLayout>(Id.llRoot))
@@ -194,15 +210,15 @@ class VideoChallengeAnswersComponent : BaseView {
             // These margins apply only to the sentence view added below. The answer view is added
             // with default parameters.
             val params = LinearLayout.LayoutParams(-1, -2)
-            val topMargin = dpToPx(getContext(), 16)
-            params.setMargins(0, topMargin, 0, dpToPx(getContext(), 28))
+            val topMargin = ContextUtils.dpToPxInt(getContext(), 16)
+            params.setMargins(0, topMargin, 0, ContextUtils.dpToPxInt(getContext(), 28))
             llAnswers.addView(createAnswerView(i, question))
 
             val textView = TextView(context)
             textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15f)
             textView.setTextColor(-0xd4d4d5)
             textView.setLineSpacing(
-                dpToPx(textView.getContext(), 8.0f), 1.0f)
+                textView.getContext().dpToPx(8.0f), 1.0f)
             val readingMode = viewModel.isReadingMode.value!!
             textView.setTextColor(if (readingMode) -0x1 else -0xd4d4d5)
             textView.text = question.sentence

@@ -16,17 +16,17 @@ import org.garratra.util.ViewUtils
 import org.garratra.mvvm.viewmodel.video.challenge.QuestionViewModel
 import org.garratra.mvvm.model.data.video.VideoChallengeListData
 import org.garratra.mvvm.view.adapter.challenge.holder.ChallengeLevelViewHolder
-import org.garratra.module.network.result.NetworkResult
+import app.result.Result as NetworkResult
 import org.garratra.views.NetworkContentView
 import org.garratra.midalia.R
 
 class VideoChallengeListComponent : BaseView {
 
-  constructor(context: Context?) : super(context)
+  constructor(context: Context) : super(context)
 
-  constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs)
+  constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
 
-  constructor(context: Context?, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
+  constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
 
   override fun getLayoutRes(): Int = R.layout.view_video_challenge_list
 

@@ -17,13 +17,12 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 import androidx.appcompat.widget.AppCompatButton
-import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.RecyclerView
 
-import com.jakewharton.rxbinding2.widget.RxTextView
+import com.jakewharton.rxbinding3.widget.textChanges
 import com.google.android.flexbox.FlexboxLayout
 
 import org.garratra.base.view.BaseView
@@ -32,9 +31,9 @@ import org.garratra.util.HtmlUtils
 import org.garratra.util.LogUtils
 import org.garratra.util.RecyclerViewUtils
 import org.garratra.util.ViewUtils
-import org.garratra.app.databinding.ItemTextBinding
-import org.garratra.app.databinding.ItemTextInputBinding
-import org.garratra.module.network.result.NetworkResult
+import org.garratra.midalia.databinding.ItemTextNormalBinding as ItemTextBinding
+import org.garratra.midalia.databinding.ItemTextInputBinding
+import app.result.Result as NetworkResult
 import org.garratra.mvvm.viewmodel.video.challenge.QuestionViewModel
 import org.garratra.mvvm.model.data.video.VideoChallengeQuestionsData
 import org.garratra.mvvm.model.data.video.VideoChallengeQuestionsData.Data.Question.Type
@@ -76,9 +75,24 @@ class VideoChallengeQuestionsComponent : BaseView {
      */
     private val wordViews: ArrayList<View> = ArrayList()
 
-    constructor(context: Context?) : super(context)
-    constructor(context: Context?, set: AttributeSet?) : super(context, set)
-    constructor(context: Context?, set: AttributeSet?, i: Int) : super(context, set, i)
+    constructor(context: Context) : super(context)
+    constructor(context: Context, set: AttributeSet?) : super(context, set)
+    constructor(context: Context, set: AttributeSet?, i: Int) : super(context, set, i)
+
+    @JvmName("setOnRequestExitListenerOf")
+    fun setOnRequestExitListener(listener: () -> Unit) {
+        onRequestExitListener = listener
+    }
+
+    @JvmName("setOnRequestAnswerListenerOf")
+    fun setOnRequestAnswerListener(listener: () -> Unit) {
+        onRequestAnswerListener = listener
+    }
+
+    @JvmName("setOnRequireRangeOf")
+    fun setOnRequireRange(listener: (Float, Float) -> Unit) {
+        onRequireRange = { start, end -> if (start != null && end != null) listener(start, end) }
+    }
 
     private fun setOnVideoChallengeListLoaded(data: VideoChallengeQuestionsData) {
         val networkContentView = findViewById<NetworkContentView>(R.id.networkContentView)
@@ -127,10 +141,10 @@ class VideoChallengeQuestionsComponent : BaseView {
         // ============================================================[新增題目字]
         for (textData in words) {
             var view: View
-            if (textData.isBlank()) {
+            if (textData.isBlank) {
                 //<editor-fold desc="空白字">
-                view = LayoutInflater.from(context).inflate(R.layout.dc, null)
-                val binding = DataBindingUtil.bind<ItemTextInputBinding>(view)!!
+                view = LayoutInflater.from(context).inflate(R.layout.fl, null)
+                val binding = ItemTextInputBinding.bind(view)
 
                 // 答案底線
                 binding.tvAnswer.text = textData.text
@@ -143,8 +157,8 @@ class VideoChallengeQuestionsComponent : BaseView {
                 //</editor-fold>
             } else {
                 //<editor-fold desc="單字">
-                view = LayoutInflater.from(context).inflate(R.layout.ef, null)
-                val binding = DataBindingUtil.bind<ItemTextBinding>(view)!!
+                view = LayoutInflater.from(context).inflate(R.layout.fm, null)
+                val binding = ItemTextBinding.bind(view)
 
                 binding.tvText.text = textData.text
                 binding.tvText.setTextColor(if (viewModel.isReadingMode.value!!) 0xffffffff.toInt() else 0xff2B2B2B.toInt())
@@ -152,10 +166,10 @@ class VideoChallengeQuestionsComponent : BaseView {
             }
 
             val layoutParams = FlexboxLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT)
-            layoutParams.setMargins(0, 0, 0, ContextUtils.dpToPx(context, 8))
+            layoutParams.setMargins(0, 0, 0, ContextUtils.dpToPxInt(context, 8))
             findViewById<FlexboxLayout>(R.id.fbQuestion).addView(view, layoutParams)
             val v = View(context)
-            val w = ContextUtils.dpToPx(context, 6)
+            val w = ContextUtils.dpToPxInt(context, 6)
             val lps = FlexboxLayout.LayoutParams(w, LinearLayout.LayoutParams.WRAP_CONTENT)
             // A fixed 6dp spacer follows every word, the last one included. It is not added to
             // wordViews.
@@ -203,7 +217,7 @@ class VideoChallengeQuestionsComponent : BaseView {
                 // 達到長度後，視為輸入完成，移到下一個
                 val tvAnswer = view.findViewById<View>(R.id.gl) as TextView
                 val correctAnswer = tvAnswer.text.toString().trim()
-                RxTextView.textChanges(text).skipInitialValue().subscribe {
+                text.textChanges().skipInitialValue().subscribe {
                     // Once the typed length equals the trimmed answer length, focus moves to the
                     // next blank.
                     if (text.text.length == correctAnswer.length) {
@@ -376,7 +390,7 @@ class VideoChallengeQuestionsComponent : BaseView {
             itemText.setLineSpacing(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 7f, itemText.resources.displayMetrics), 1f)
             itemText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
             itemText.setTextColor(if (viewModel.isReadingMode.value!!) 0xffffffff.toInt() else 0xff2B2B2B.toInt())
-            itemText.setPadding(0, 0, 0, ContextUtils.dpToPx(itemText.context, 8))
+            itemText.setPadding(0, 0, 0, ContextUtils.dpToPxInt(itemText.context, 8))
 
             // 設定敘述
             val kk: String? = if (answerDefinition.kk.isNullOrEmpty()) " " else "[" + answerDefinition.kk + "] "
@@ -476,7 +490,7 @@ class VideoChallengeQuestionsComponent : BaseView {
         viewModel = ViewModelProviders.of(ViewUtils.getBaseActivity(this)!!, viewModelFactory).get(QuestionViewModel::class.java)
         dataAdapter = QuestionAdapter()
         exitVideoChallengeDialog = ExitVideoChallengeDialog()
-        exitVideoChallengeDialog.attach(ViewUtils.getBaseActivity(this)!!.supportFragmentManager, ViewUtils.getBaseActivity(this)!!.dialogTag)
+        exitVideoChallengeDialog.attach(ViewUtils.getBaseActivity(this)!!.supportFragmentManager, ViewUtils.getBaseActivity(this)!!.screenName)
 
         // networkContent
         val networkContentView = findViewById<NetworkContentView>(R.id.networkContentView)
@@ -540,7 +554,7 @@ class VideoChallengeQuestionsComponent : BaseView {
         // 重試
         findViewById<NetworkContentView>(R.id.networkContentView).setOnRetryClickListener {
             // Retry reloads only for a logged-in user. Otherwise the click does nothing.
-            if (userInfo.isLogin) {
+            if (userInfo.isLogin()) {
                 viewModel.loadQuestions(viewModel.videoId, viewModel.sourceId)
             }
         }

@@ -9,11 +9,10 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import app.base.BaseActivity
-import org.garratra.base.dialog.showDialog
 import org.garratra.base.view.BaseView
 import org.garratra.util.ViewUtils
 import org.garratra.mvvm.viewmodel.video.challenge.QuestionViewModel
-import org.garratra.mvvm.view.common.dialog.LoadingDialog
+import org.garratra.mvvm.view.dialog.loading.LoadingDialog
 import org.garratra.toolkit.view.keyboard.KeyboardUtils
 import org.garratra.midalia.R
 
@@ -48,8 +47,8 @@ class VideoChallengeView : BaseView {
         // The ViewModel is scoped to the activity, so every view asking for QuestionViewModel in
         // the same activity shares this instance.
         viewModel = ViewModelProviders.of(ViewUtils.getBaseActivity(this)!!, viewModelFactory).get(QuestionViewModel::class.java)
-        // The loading dialog is shown as soon as the view is created.
-        loadingDialog = LoadingDialog().apply { showDialog((ViewUtils.getBaseActivity(this@VideoChallengeView) as BaseActivity).supportFragmentManager!!, (ViewUtils.getBaseActivity(this@VideoChallengeView) as BaseActivity).tag!!) }
+        // The loading dialog is set up with the screen as soon as the view is created.
+        loadingDialog = LoadingDialog().apply { setup(ViewUtils.getBaseActivity(this@VideoChallengeView)!!.supportFragmentManager, ViewUtils.getBaseActivity(this@VideoChallengeView)!!.screenName) }
 
         findViewById<VideoChallengeListComponent>(R.id.videoChallengeListComponent).let { ViewUtils.setVisible(it, true) }
         findViewById<VideoChallengeQuestionsComponent>(R.id.videoChallengeQuestionsComponent).let { ViewUtils.setVisible(it, false) }

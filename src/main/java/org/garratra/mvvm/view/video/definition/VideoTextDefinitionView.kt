@@ -45,21 +45,21 @@ class VideoTextDefinitionView : BaseView {
         // Scoped to the activity, so views in one activity share a view model; throws outside a
         // base activity.
         viewModel = ViewModelProviders.of(ViewUtils.findBaseActivity(this)!!, viewModelFactory as ViewModelProvider.Factory)[VideoTextDefinitionViewModel::class.java]
-        TextDefinitionView.setup(findViewById(R.id.textDefinitionView), screenName)
-        findViewById<TextExtendedVideosView>(R.id.textExtendedVideosView).setScreenName(screenName)
+        findViewById<TextDefinitionView>(R.id.textDefinitionView).screenName = screenName
+        findViewById<TextExtendedVideosView>(R.id.textExtendedVideosView).screenName = screenName
         // Toggles the saved state of the current word for logged-in users
         ViewUtils.onClick(findViewById(R.id.tvIconSave), ViewUtils.findBaseActivity(this)!!).subscribe {
             // Clicks from logged-out users are ignored without feedback.
-            if (!ViewUtils.findBaseActivity(this)!!.isLoggedIn()) return@subscribe
+            if (!userInfo.isLoggedIn()) return@subscribe
             val text = viewModel.currentText ?: return@subscribe
             // The logged value is the state this click moves to: true when saving.
-            analyticsCenter.logEvent(screenName, "click_save", viewModel.isWordSaved(text.id).not().toString())
+            analyticsCenter.logWithDefaults(screenName, "click_save", viewModel.isWordSaved(text.id).not().toString())
             if (viewModel.isWordSaved(text.id).not()) {
-                taskEventCenter.trackEvent("save_word")
-                analyticsCenter.trackSave(screenName, null, null, null, text.text)
+                analyticsCenter.logWithDefaults(screenName, "save_word", null)
+                analyticsCenter.trackSaveWord(screenName, null, null, null, text.text)
             }
             else {
-                analyticsCenter.trackUnsave(screenName, null, null, null, text.text)
+                analyticsCenter.trackUnsaveWord(screenName, null, null, null, text.text)
             }
             // Toggled last, so the checks above see the state before this click.
             viewModel.textExtraInfoRepository.toggleSaved(text.id)
@@ -69,7 +69,7 @@ class VideoTextDefinitionView : BaseView {
         findViewById<TextDefinitionView>(R.id.textDefinitionView).setOnCefrLevelClickListener {
             // The listener is read at click time, so it may be set later; clicks before then are
             // dropped.
-            cefrLevelClickListener?.invoke(it)
+            viewModel.currentText?.CEFRLevel?.let { cefrLevelClickListener?.invoke(it.value) }
         }
     }
 

@@ -21,7 +21,7 @@ import app.ui2.setVisible
 import org.garratra.util.setup
 import org.garratra.util.toLogString
 import org.garratra.midalia.R as ViewIds
-import org.garratra.module.network.result.NetworkResult
+import app.result.Result as NetworkResult
 import org.garratra.mvvm.model.data.video.VideoFeaturedInfoData
 import org.garratra.mvvm.view.holder.video.featured.VideoFeaturedViewHolder
 import org.garratra.mvvm.viewmodel.video.featured.VideoFeaturedInfoViewModel
@@ -116,9 +116,9 @@ class VideoFeaturedInfoView : BaseView {
         if (featuredInfo != null)
             return
         // When logged out, the login area shows instead of the content and nothing is fetched.
-        findViewById<LinearLayout>(ViewIds.id.llAreaLogin).setVisible(!userInfo.isLoggedIn)
-        findViewById<FrameLayout>(ViewIds.id.flContent).setVisible(userInfo.isLoggedIn)
-        if (!userInfo.isLoggedIn)
+        findViewById<LinearLayout>(ViewIds.id.llAreaLogin).setVisible(!userInfo.isLoggedIn())
+        findViewById<FrameLayout>(ViewIds.id.flContent).setVisible(userInfo.isLoggedIn())
+        if (!userInfo.isLoggedIn())
             return
         // videoId must be set before this call. It starts at -1.
         viewModel.fetchFeaturedInfo(videoId)

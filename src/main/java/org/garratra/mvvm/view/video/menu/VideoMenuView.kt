@@ -13,7 +13,7 @@ import androidx.core.view.doOnPreDraw
 import androidx.core.view.isVisible
 import androidx.lifecycle.LifecycleObserver
 import org.garratra.base.view.BaseView
-import app.ui2.dpToPx
+import app.ui2.dpToPxInt
 import org.garratra.util.getBaseActivity
 import org.garratra.util.getScreenWidth
 import org.garratra.util.onClick
@@ -30,9 +30,9 @@ import org.garratra.midalia.R
 
 class VideoMenuView : BaseView {
 
-    constructor(context: Context?) : super(context)
-    constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs)
-    constructor(context: Context?, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
+    constructor(context: Context) : super(context)
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
 
     override fun getLayoutRes(): Int = R.layout.view_video_menu
     override fun getLayoutWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
@@ -157,7 +157,7 @@ class VideoMenuView : BaseView {
                 .forEach { view ->
                 view.layoutParams = LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT,
-                    context.dpToPx(56)
+                    context.dpToPxInt(56)
                 )
                 view.requestLayout()
                 view.invalidate()
@@ -188,7 +188,7 @@ class VideoMenuView : BaseView {
                     .forEach { view ->
                         val layoutParams = LinearLayout.LayoutParams(
                             horizontalScrollView.width / size,
-                            context.dpToPx(56)
+                            context.dpToPxInt(56)
                         )
 
                         view.post {

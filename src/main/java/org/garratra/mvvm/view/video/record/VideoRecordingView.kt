@@ -15,10 +15,10 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import java.io.File
 import org.garratra.base.view.BaseView
-import app.events3.EventBus
+import app.event.bus.BusSubscriptions
 import org.garratra.event.bus.RecordingChangedEvent
-import org.garratra.module.network.error.NetworkErrors
-import org.garratra.module.network.result.NetworkResult
+import app.network.error.ErrorStrings as NetworkErrors
+import app.result.Result as NetworkResult
 import org.garratra.mvvm.model.data.record.VideoRecordingData
 import org.garratra.mvvm.model.data.record.VideoRecordingUploadResponseData
 import org.garratra.mvvm.view.record.RecorderButton
@@ -28,9 +28,9 @@ import org.garratra.midalia.R.id as Id
 import org.garratra.toolkit.view.IconTextView
 import org.garratra.toolkit.view.TextSearchTextView
 import app.ui2.ContextUtils
-import org.garratra.utils.LogUtils
+import org.garratra.util.LogUtils
 import org.garratra.util.ViewUtils
-import org.garratra.utils.ViewUtils.onClick
+import org.garratra.util.onClick
 import app.ui2.setVisible
 import org.garratra.views.NetworkContentView
 import org.garratra.views.VideoRecordingNetworkView
@@ -139,10 +139,10 @@ class VideoRecordingView : BaseView {
             // Keeping the server URL on the line lets setCaptionLine fall back to it once the
             // local file is gone.
             captionLines!![captionIndex].originalText!!.userRecording = data.data.soundUrl
-            EventBus.post(RecordingChangedEvent())
-            findViewById<RecordingPlayer>(Id.recordingPlayer).stop()
+            BusSubscriptions.coreBus.post(RecordingChangedEvent())
+            findViewById<RecordingPlayer>(Id.recordingPlayer).release()
             // Playback right after an upload uses the local cache file, not the URL.
-            findViewById<RecordingPlayer>(Id.recordingPlayer).dataSource = getCurrentVideoRecordingCachePath()
+            findViewById<RecordingPlayer>(Id.recordingPlayer).setDataSource(getCurrentVideoRecordingCachePath())
             recordingType = RecordingMode.Player
         } else {
             file.delete()
@@ -189,8 +189,8 @@ class VideoRecordingView : BaseView {
 
     private fun resetRecording() {
         mediaCacheCenter.deleteRecording(lessonId, getCurrentTextId())
-        findViewById<RecorderButton>(Id.recorder).stopRecording()
-        findViewById<RecordingPlayer>(Id.recordingPlayer).stop()
+        findViewById<RecorderButton>(Id.recorder).reset()
+        findViewById<RecordingPlayer>(Id.recordingPlayer).release()
         // Always ends in Recorder mode, whatever mode it was in.
         recordingType = RecordingMode.Recorder
     }
@@ -243,9 +243,9 @@ class VideoRecordingView : BaseView {
 
         // Recorder and player are stopped before the output path moves to the new line, so no
         // session from the previous line keeps running.
-        findViewById<RecorderButton>(Id.recorder).stopRecording()
-        findViewById<RecordingPlayer>(Id.recordingPlayer).stop()
-        findViewById<RecorderButton>(Id.recorder).outputFilePath = getCurrentVideoRecordingCachePath()
+        findViewById<RecorderButton>(Id.recorder).reset()
+        findViewById<RecordingPlayer>(Id.recordingPlayer).release()
+        findViewById<RecorderButton>(Id.recorder).setOutputFilePath(getCurrentVideoRecordingCachePath())
 
         val localFileExist = File(mediaCacheCenter.recordingPath(lessonId, getCurrentTextId())).exists()
         val cloudFileExist = line.originalText!!.userRecording != null
@@ -256,13 +256,13 @@ class VideoRecordingView : BaseView {
         when {
             localFileExist -> {
                 LogUtils.logView(this)
-                findViewById<RecordingPlayer>(Id.recordingPlayer).dataSource = getCurrentVideoRecordingCachePath()
+                findViewById<RecordingPlayer>(Id.recordingPlayer).setDataSource(getCurrentVideoRecordingCachePath())
                 recordingType = RecordingMode.Player
             }
             cloudFileExist -> {
                 LogUtils.logView(this)
                 findViewById<RecordingPlayer>(Id.recordingPlayer).let {
-                    it.url = cloudUrl!!
+                    it.setUrl(cloudUrl!!)
                     recordingType = RecordingMode.Player
                 }
             }
@@ -320,7 +320,7 @@ class VideoRecordingView : BaseView {
         setVisible(isActive)
         if (isActive) load()
         else {
-            findViewById<RecorderButton>(Id.recorder).stopRecording()
+            findViewById<RecorderButton>(Id.recorder).reset()
             findViewById<RecorderButton>(Id.recorder).deleteOutputFile()
             findViewById<RecordingPlayer>(Id.recordingPlayer).pausePlayback()
         }

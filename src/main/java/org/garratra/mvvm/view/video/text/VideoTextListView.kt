@@ -11,9 +11,8 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.RecyclerView
 import org.garratra.adapter.VideoTextListAdapter
 import org.garratra.base.view.BaseView
-import org.garratra.extension.getActivity
 import app.ui2.setVisible
-import org.garratra.extension.setup
+import org.garratra.util.setup
 import org.garratra.mvvm.model.data.text.TextListData
 import org.garratra.mvvm.viewmodel.video.VideoViewModel
 import org.garratra.midalia.R.id as Id
@@ -28,11 +27,11 @@ class VideoTextListView : BaseView {
     private lateinit var videoTextListAdapter: VideoTextListAdapter
     lateinit var viewModel: VideoViewModel
 
-    constructor(context: Context?) : super(context)
+    constructor(context: Context) : super(context)
 
-    constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs)
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
 
-    constructor(context: Context?, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
 
     fun setOnTextClickListener(listener: (TextListData.Text) -> Unit) {
         onTextClickListener = listener
@@ -64,7 +63,7 @@ class VideoTextListView : BaseView {
     override fun initView(view: View) {
         // The ViewModel is scoped to the host activity, so other views in the same activity share
         // it; getActivity()!! throws if this view is not inside one.
-        viewModel = this.getViewModelFactory().let {
+        viewModel = this.viewModelFactory.let {
             ViewModelProviders.of(this.getActivity()!!, it).get(VideoViewModel::class.java)
         }
 
