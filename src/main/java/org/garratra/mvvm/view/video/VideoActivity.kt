@@ -14,6 +14,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.base.ExtraInfoViewModel
 import app.captionlist.CaptionAdapter
+import app.dialog.CefrDescriptionDialog
 import app.grammar.GrammarDescriptionDialog
 import app.realm2.TextSyncAction
 import app.realm2.TextViewModel
@@ -22,6 +23,7 @@ import app.ui2.setVisible
 import base.BaseBindingActivity
 import com.jakewharton.rxbinding3.view.clicks
 import com.midalia.core.databinding.CoreDisableViewBinding
+import com.midalia.core.mvvm.model.data.cefr.CoreCefr
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerFullScreenListener
@@ -184,9 +186,9 @@ class VideoActivity : BaseBindingActivity<CoreDisableViewBinding>() {
             setOnTextClickListener { showTextDefinition(it.text) }
             setOnVideoClickListener(FetchVideoProgressAction(this@VideoActivity))
             setOnCaptionDetailClickListener { id -> videoData?.data?.captionLines?.indexOfFirst { it.originalText?.id == id }?.takeIf { it >= 0 }?.let { showTextList(false); videoCaptionAdapter.selectCaptionLine(it); loadVideoFor(videoData!!.data.captionLines[it]) } }
-            setOnCefrLevelClickListener { openSearch(screenName, it) }
+            setOnCefrLevelClickListener { showCefrLevel(it) }
         }
-        findViewById<VideoTextDefinitionView>(R.id.videoTextDefinitionView).setOnCefrLevelClickListener { openSearch(screenName, it) }
+        findViewById<VideoTextDefinitionView>(R.id.videoTextDefinitionView).setOnCefrLevelClickListener { showCefrLevel(it) }
         textLoader.onSuccess = { list ->
             list?.data?.firstOrNull()?.let { text ->
                 ViewModelProvider(this)[VideoTextDefinitionViewModel::class.java].captionData = text
@@ -302,6 +304,13 @@ class VideoActivity : BaseBindingActivity<CoreDisableViewBinding>() {
 
     private fun selectedCaptionLine(): VideoData.Data.CaptionLine? =
         videoCaptionAdapter.selectedIndex?.let { videoData?.data?.captionLines?.getOrNull(it) }
+
+    /** The description of a word's CEFR level. */
+    private fun showCefrLevel(level: String) = CefrDescriptionDialog().apply {
+        attach(supportFragmentManager, screenName)
+        setCefrLevel(screenName, CoreCefr.fromValue(level))
+        show()
+    }
 
     private fun showGrammar(line: VideoData.Data.CaptionLine) {
         youTubePlayer?.pause()

@@ -133,8 +133,8 @@ class VideoChallengeAnswersComponent : BaseView {
         val activity = getBaseActivity()!!
         viewModel = ViewModelProviders.of(activity, viewModelFactory)
             .get(QuestionViewModel::class.java)
-        // The dialog is shown as soon as the view is bound. Its reference is kept in
-        // loadingDialog.
+        // The dialog is set up with the screen as soon as the view is bound. Its reference is kept
+        // in loadingDialog.
         val dialog = LoadingDialog()
         dialog.setup(activity.supportFragmentManager, activity.screenName)
         loadingDialog = dialog
