@@ -212,13 +212,11 @@ object Challenges {
         val analysisId = state.nextId.getAndIncrement()
         state.analyses[analysisId] = sound
         val size = samples.size
+        val scores = scores(samples, words.size)
         val results = words.mapIndexed { i, word ->
             val from = size * i / words.size
             val to = maxOf(from + 1, size * (i + 1) / words.size)
-            val stretch = samples.copyOfRange(from, minOf(to, size))
-            val mean = stretch.average()
-            val loudness = stretch.sumOf { abs(it - mean) } / stretch.size
-            val score = minOf(100, (loudness * 100 / 8192).roundToInt())
+            val score = scores[i]
             mapOf(
                 "word" to word, "phoneticSymbol" to null, "score" to score,
                 // positions in hundredths of the recording, as the syllable view plays them back
@@ -238,6 +236,17 @@ object Challenges {
         ))
     }
 
+    /**
+     * The scores of [samples] cut into [count] equal stretches, one per word: a stretch scores by its loudness (the
+     * mean distance of its samples from their middle, full marks from a quarter of the full range up).
+     */
+    internal fun scores(samples: IntArray, count: Int): List<Int> = List(count) { i ->
+        val from = samples.size * i / count
+        val stretch = samples.copyOfRange(from, minOf(maxOf(from + 1, samples.size * (i + 1) / count), samples.size))
+        val mean = stretch.average()
+        minOf(100, (stretch.sumOf { abs(it - mean) } / stretch.size * 100 / 8192).roundToInt())
+    }
+
     /** The text of a caption line: a challenge's own line or a line of a seeded video. */
     private fun lineText(state: State, id: Int): String? {
         state.challenges.firstOrNull { it.getAsJsonObject("caption")?.getAsJsonObject("originalText")?.get("id")?.asInt == id }
@@ -252,7 +261,7 @@ object Challenges {
     }
 
     /** The samples of a recording: a RIFF/WAVE file's data, else the whole file, as 16-bit LE PCM. */
-    private fun pcm(sound: ByteArray): IntArray {
+    internal fun pcm(sound: ByteArray): IntArray {
         var start = 0
         if (sound.size > 44 && String(sound, 0, 4, Charsets.US_ASCII) == "RIFF") start = 44
         return IntArray((sound.size - start) / 2) { i ->

@@ -5,6 +5,7 @@ import com.google.gson.JsonObject
 import java.time.Instant
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
+import kotlin.math.roundToInt
 
 /** What one account has done in the courses: answers by skeleton id, experience, finished lessons. */
 class CourseProgress {
@@ -16,9 +17,10 @@ class CourseProgress {
 }
 
 /**
- * Courses (seed backend/seed/course.json): each lesson is a video plus scored questions. The
- * outline shows each section's progress, the lesson's questions come in the app's question shape
- * (answers kept here), an answer is scored (isCorrect, correctAnswerIndex, exp), and a lesson
+ * Courses (seed backend/seed/course.json): each lesson is a video plus scored questions, its grammar
+ * point and dialogue (from its my_courses.json entry) and a review. The outline shows each section's
+ * progress, the lesson's questions come in the app's question shape (answers kept here), an answer is
+ * scored (isCorrect, correctAnswerIndex, exp; a dialogue's reply from its recording), and a lesson
  * whose questions are all answered is finished: it shows in history and on the calendar.
  */
 object Courses {
@@ -50,6 +52,17 @@ object Courses {
         backend.route("v9e071d7cc9354879") { call -> mapOf("data" to feedback(call)) }
         backend.route("v12d9da903602d6fc") { call -> mapOf("data" to fullVideo(call, course(call, call.args.firstOrNull()))) }
         backend.route("v1f603af407b81bd1") { call -> progress(call.requireAccount()).seconds.addAndGet(call.param("learningTime")?.toIntOrNull() ?: 0); mapOf("data" to null) }
+        backend.route("courseAudio") { _ -> placeholderSound }
+    }
+
+    /** The dialogues' sound (no recorded voices here): a plain placeholder, half a second of a soft tone (16-bit PCM WAV). */
+    private val placeholderSound: ByteArray by lazy {
+        val samples = 4000
+        java.nio.ByteBuffer.allocate(44 + 2 * samples).order(java.nio.ByteOrder.LITTLE_ENDIAN).apply {
+            put("RIFF".toByteArray()).putInt(36 + 2 * samples).put("WAVEfmt ".toByteArray()).putInt(16).putShort(1).putShort(1)
+                .putInt(8000).putInt(16000).putShort(2).putShort(16).put("data".toByteArray()).putInt(2 * samples)
+            for (i in 0 until samples) putShort((3000 * Math.sin(2 * Math.PI * 440 * i / 8000)).toInt().toShort())
+        }.array()
     }
 
     fun courses(store: Store): List<JsonObject> = store.seed("course").map { it.asJsonObject }
@@ -58,6 +71,11 @@ object Courses {
         courses(call.backend.store).firstOrNull { it.get("id").asString == id } ?: throw Failure(404, 4404, "no course $id")
 
     private fun questions(course: JsonObject) = course.getAsJsonArray("questions").map { it.asJsonObject }
+
+    /** The lesson's grammar point or dialogue ([kind]) of that skeleton, as the lesson's my-courses seed holds it. */
+    private fun taught(call: Call, course: JsonObject, kind: String, skeleton: Int): JsonObject =
+        call.backend.store.seed("my_courses").map { it.asJsonObject }.first { it.get("courseId").asInt == course.get("id").asInt }
+            .getAsJsonArray(kind).map { it.asJsonObject }.first { it.get("skeletonId").asInt == skeleton }
 
     private fun videoSkeleton(course: JsonObject) = course.get("id").asInt * 1000
 
@@ -100,9 +118,9 @@ object Courses {
                 "watchVideo" to mapOf("enabled" to true, "progress" to if (watched) 1f else 0f, "flag" to watched),
                 "listening" to section(listOf("listeningComprehension")),
                 "vocabulary" to section(listOf("vocabularyQuestions")),
-                "usage" to section(listOf("usage")),
-                "speaking" to section(emptyList()),
-                "review" to section(emptyList()) + mapOf("star" to null, "createdAt" to finished.lastOrNull()?.second?.toString()),
+                "usage" to section(listOf("usage", "grammarReminder")),
+                "speaking" to section(listOf("dialogue")),
+                "review" to section(listOf("reviewVocabularyMatching")) + mapOf("star" to null, "createdAt" to finished.lastOrNull()?.second?.toString()),
                 "fullVideo" to mapOf("enabled" to finished.isNotEmpty()),
             ),
         )
@@ -205,9 +223,11 @@ object Courses {
         val listen = ArrayList<Any>()
         val vocabulary = ArrayList<Any>()
         val usage = ArrayList<Any>()
+        val speaking = ArrayList<Any>()
+        val review = ArrayList<Any>()
         for (question in questions(course)) {
             val skeleton = question.get("skeletonId").asInt
-            val options = question.getAsJsonArray("options").map { it.asString }
+            val options = question.getAsJsonArray("options")?.map { it.asString }.orEmpty()
             when (question.get("type").asString) {
                 "listeningComprehension" -> listen.add(mapOf("listeningComprehension" to mapOf(
                     "skeletonId" to skeleton,
@@ -239,6 +259,16 @@ object Courses {
                         "videoInfo" to info,
                     )))
                 }
+                "grammarReminder" -> usage.add(mapOf("grammarReminderInUse" to taught(call, course, "grammar", skeleton)))
+                "dialogue" -> speaking.add(mapOf("dialogue" to taught(call, course, "dialogues", skeleton).deepCopy().apply {
+                    getAsJsonObject("question").addProperty("audioUrl", call.backend.baseUrl + "courseAudio/$skeleton/question.wav")
+                    getAsJsonArray("options").forEachIndexed { i, option -> option.asJsonObject.addProperty("audioUrl", call.backend.baseUrl + "courseAudio/$skeleton/$i.wav") }
+                }))
+                // the words of the lesson's vocabulary questions, each to match with its meaning
+                "reviewVocabularyMatching" -> review.add(mapOf("vocabularyMatching" to MyCourses.words(call, course).map { word ->
+                    mapOf("skeletonId" to skeleton, "topic" to listOf(mapOf("index" to 0, "value" to word["topic"], "isBlank" to false)),
+                        "translatedText" to word["translatedText"], "pos" to word["pos"])
+                }))
             }
         }
         if (vocabulary.isNotEmpty()) vocabulary.add(mapOf("exerciseVocabularyListPage" to mapOf("skeletonId" to wordsSkeleton(course), "words" to MyCourses.words(call, course))))
@@ -247,6 +277,8 @@ object Courses {
             null -> if (done.answers.containsKey(videoSkeleton(course))) "review" else "watchVideo"
             "listeningComprehension" -> "listening"
             "vocabularyQuestions" -> "vocabulary"
+            "dialogue" -> "speaking"
+            "reviewVocabularyMatching" -> "review"
             else -> "usage"
         }
         return mapOf(
@@ -265,9 +297,9 @@ object Courses {
             ),
             "listen" to listen,
             "vocabulary" to vocabulary,
-            "speaking" to emptyList<Any>(),
+            "speaking" to speaking,
             "usageAndGrammar" to usage,
-            "review" to emptyList<Any>(),
+            "review" to review,
         )
     }
 
@@ -282,14 +314,22 @@ object Courses {
         val all = questions(course).map { it.get("skeletonId").asInt }
         val wasFinished = all.all { done.answers.containsKey(it) }
         val question = questions(course).firstOrNull { it.get("skeletonId").asInt == skeleton }
-        val result = if (question == null) {
+        val type = question?.get("type")?.asString
+        val result = if (question == null || type == "grammarReminder") {
             done.answers[skeleton] = true
-            (if (skeleton == wordsSkeleton(course)) "exerciseVocabularyListPage" else "watchVideoEnd") to mapOf("isCorrect" to true, "exp" to 5)
+            (type ?: if (skeleton == wordsSkeleton(course)) "exerciseVocabularyListPage" else "watchVideoEnd") to mapOf("isCorrect" to true, "exp" to 5)
+        } else if (type == "dialogue") {
+            dialogue(call, taught(call, course, "dialogues", skeleton)).also { done.answers[skeleton] = it.second["isCorrect"] as Boolean }
+        } else if (type == "reviewVocabularyMatching") {
+            // right when every pair was matched at the first try (the pairs tried in answer[answer_0])
+            val correct = call.param("answer[answer_0]")?.trim()?.toIntOrNull() == MyCourses.words(call, course).size
+            done.answers[skeleton] = correct
+            type to mapOf("exp" to if (correct) 10 else 2)
         } else {
             val correctIndex = question.get("answer").asInt
             val correct = call.param("answer[answer_0]")?.trim()?.toIntOrNull() == correctIndex
             done.answers[skeleton] = correct
-            question.get("type").asString to mapOf("isCorrect" to correct, "correctAnswerIndex" to correctIndex, "exp" to if (correct) 10 else 2)
+            type!! to mapOf("isCorrect" to correct, "correctAnswerIndex" to correctIndex, "exp" to if (correct) 10 else 2)
         }
         done.exp += (result.second["exp"] as Int)
         // The answer that completes the lesson finishes it; in a review round, its last question does.
@@ -300,12 +340,32 @@ object Courses {
         return mapOf(result)
     }
 
+    /**
+     * A spoken reply to a dialogue (the recording in audioAnswer), judged as the challenges judge a recording
+     * ([Challenges.scores], over the words of the expected reply). No speech is recognised here: a reply said
+     * clearly (50 and up) is taken as the expected one, a quieter one as the other option, and silence (or no
+     * recording) is not heard at all (confidence 0 and a recording error, the app asks again). Every reply
+     * counts as the question's answer, so a learner whose replies are never heard can still finish the lesson.
+     */
+    private fun dialogue(call: Call, dialogue: JsonObject): Pair<String, Map<String, Any?>> {
+        val expected = dialogue.get("correctAnswerIndex").asInt
+        val words = dialogue.getAsJsonArray("options")[expected].asJsonObject.get("text").asString.split(" ").size
+        val samples = Challenges.pcm(Multipart.parse(call)["audioAnswer"]?.bytes ?: ByteArray(0))
+        val confidence = if (samples.isEmpty()) 0 else Challenges.scores(samples, words).average().roundToInt()
+        val correct = confidence >= 50
+        return "dialogue" to mapOf(
+            "isCorrect" to correct, "recordingSuccess" to (confidence > 0), "exp" to if (correct) 10 else 2,
+            "recordingInfo" to mapOf("confidence" to confidence, "userAnswer" to if (correct) expected else 1 - expected),
+            "recordingError" to if (confidence > 0) emptyMap() else mapOf("code" to 4408, "message" to "no speech heard"),
+        )
+    }
+
     /** The course end of the lesson asked, once the account has finished it: share of right answers, experience, summary. */
     private fun end(call: Call): Map<String, Any?>? {
         val done = progress(call.requireAccount())
         val course = course(call, call.args.firstOrNull())
         if (done.finished.none { it.first == course.get("id").asInt }) return null
-        val results = questions(course).mapNotNull { done.answers[it.get("skeletonId").asInt] }
+        val results = questions(course).filter { it.get("type").asString != "grammarReminder" }.mapNotNull { done.answers[it.get("skeletonId").asInt] }
         return mapOf(
             "correctRate" to if (results.isEmpty()) 0f else results.count { it }.toFloat() / results.size,
             "exp" to done.exp,

@@ -55,6 +55,10 @@ import org.junit.runner.RunWith
 import org.garratra.midalia.OpenScreens
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+import org.garratra.midalia.challenge.PronunciationChallengeTest
 
 /** The learning jobs from the app's start: a signed-in learner on the main screen the splash opens. */
 @RunWith(RobolectricTestRunner::class)
@@ -88,14 +92,17 @@ class LearningJobsTest {
     }
 
     @Test
+    @Config(shadows = [PronunciationChallengeTest.Microphone::class])
     fun aCourseFromItsTabIsAnsweredAndFinishedAndItsTutorOpens() {
+        shadowOf(MidaLiaApplication.instance).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        ShadowMediaPlayer.setMediaInfoProvider { _: DataSource -> ShadowMediaPlayer.MediaInfo(1000, 0) }
         val outline = openCourseFromItsTab()
         assertEquals(0, outline.courseData!!.finishNumber)
         outline.binding.btnBottom.tap()
         val video = app.next(CourseVideoActivity::class.java)
 
         // The first section not yet done: the listening question (right answer: B), then the
-        // vocabulary question (a wrong answer) and the usage question (right answer: B).
+        // vocabulary question (a wrong answer), the usage question (right answer: B) and its grammar point.
         settle { video.viewBinding.listeningView.visibility == View.VISIBLE && video.viewBinding.listeningView.listenList != null }
         val listening = video.viewBinding.listeningView.viewBinding.comprehensionView
         listening.viewBinding.secondChoiceView.viewBinding.rootView.tap()
@@ -105,7 +112,7 @@ class LearningJobsTest {
 
         settle { video.viewBinding.vocabularyView.visibility == View.VISIBLE }
         val vocabulary = video.viewBinding.vocabularyView.viewBinding.choiceView
-        vocabulary.viewBinding.questionView.viewBinding.choiceThree.tap()
+        vocabulary.viewBinding.questionView.viewBinding.choiceThree.viewBinding.rootView.tap()
         vocabulary.viewBinding.button1.tap()
         settle { vocabulary.viewBinding.button2.visibility == View.VISIBLE }
         vocabulary.viewBinding.button2.tap()
@@ -115,15 +122,35 @@ class LearningJobsTest {
 
         settle { video.viewBinding.usageView.visibility == View.VISIBLE }
         val usage = video.viewBinding.usageView.viewBinding.choiceView
-        usage.viewBinding.optionsView.viewBinding.choiceTwo.tap()
+        usage.viewBinding.optionsView.viewBinding.choiceTwo.viewBinding.rootView.tap()
         usage.viewBinding.firstButton.tap()
-        settle { !usage.viewBinding.firstButton.isShown }
+        settle { usage.viewBinding.secondButton.isShown }
+        usage.viewBinding.secondButton.tap()
+        val grammar = video.viewBinding.usageView.viewBinding.grammarReminderInUseView
+        settle { grammar.isShown }
+        grammar.viewBinding.actionButton.tap()
 
-        // The course opened again from its tab counts the lesson as finished; its AI tutor opens its page.
+        // The dialogue: once its question has played, the reply is recorded (a clear voice, two
+        // seconds), heard, and the teacher answers; the trial lesson ends there.
+        settle { video.viewBinding.speakingView.isShown }
+        val dialogue = video.viewBinding.speakingView.viewBinding.dialogueView
+        settle { dialogue.viewBinding.linearLayout3.isShown }
+        val recorder = dialogue.viewBinding.recorderButton.viewBinding.iconText
+        recorder.tap()
+        val recording = System.nanoTime()
+        settle { System.nanoTime() - recording > 2_500_000_000 }
+        recorder.tap()
+        settle { dialogue.viewBinding.constraintLayout.isShown }
+        dialogue.viewBinding.thirdButton.tap()
+        assertTrue(video.isFinishing)
+
+        // The course opened again from its tab counts the lesson as finished and shows its end: three
+        // of the four questions right. Its AI tutor opens its page.
         val again = openCourseFromItsTab()
         assertEquals(1, again.courseData!!.finishNumber)
-        assertTrue(again.courseData!!.sections.usage.flag)
-        shadowOf(MidaLiaApplication.instance).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        assertTrue(again.courseData!!.sections.usage.flag && again.courseData!!.sections.speaking.flag)
+        settle { again.courseEndDialog.isAdded }
+        assertEquals("75", again.courseEndDialog.binding.textView1.text.toString())
         again.binding.clStartAi.tap()
         val tutor = app.next(AiTutorWebActivity::class.java)
         val web = tutor.binding.aiTutorChatWebView.viewBinding.webView

@@ -39,13 +39,18 @@ class SignedIn : AutoCloseable {
             .mapValues<String, String, RequestBody?> { it.value.toRequestBody("text/plain".toMediaType()) },
     ).blockingFirst().data
 
-    /** Opens lesson 1 and answers its three questions (the second one wrongly), as the lesson screen sends them: the lesson is finished. */
+    /**
+     * Opens lesson 1 and answers its questions (the second one wrongly), reads its grammar point and replies to its
+     * dialogue without a recording, as the lesson screen sends them: the lesson is finished.
+     */
     fun finishLesson() {
         val api = api(CourseApi::class.java)
         val lesson = api.fetchQuestion(url("v7020bee5609e3780", 1), headers).blockingFirst().data
         api.answer(lesson.listens.single().listeningComprehension!!.skeletonId, 1)
         api.answer(lesson.vocabularies.first().vocabularyQuestions!!.skeletonId, 2)
-        api.answer(lesson.usageAndGrammars.single().usage!!.skeletonId, 1)
+        api.answer(lesson.usageAndGrammars.first().usage!!.skeletonId, 1)
+        api.answer(lesson.usageAndGrammars.last().grammarReminderInUse!!.skeletonId, 0)
+        api.answer(lesson.speakings.single().dialogue!!.skeletonId, 0)
     }
 
     /** Under Robolectric: the app signed in as this account (in [language]), as a sign-in leaves it. */

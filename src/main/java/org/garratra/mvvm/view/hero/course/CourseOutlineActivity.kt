@@ -533,6 +533,7 @@ class CourseOutlineActivity : BaseActivity<ActivityCourseOutlineBinding>() {
                     val data: CourseOutlineData.Data? = (uiState.data as CourseOutlineData).data
                     DeviceInfo.getClassName(this)
                     Objects.toString(data)
+                    val firstOutline = this.courseData == null
                     this.courseData = data
                     if (data != null) {
                         val lastStar = this.lastReviewStar
@@ -733,25 +734,23 @@ class CourseOutlineActivity : BaseActivity<ActivityCourseOutlineBinding>() {
                                 this.handler.postDelayed({ this.binding.llLearningMode.setVisible(true) }, 1000L)
                             }
                         }
+                        // A course end that came before this first outline shows now.
+                        val end = this.viewModel.courseEndOutlineState.value
+                        if (firstOutline && end is UiState.Success) (end.data as CourseEndOutlineData).data?.let { showCourseEnd(it, data) }
                     }
                 } else if (uiState is UiState.ErrorState) {
                     this.binding.networkContentView.showError(uiState.message)
                 }
             }
         }
-        // End data arriving before an outline has loaded is dropped without showing anything.
+        // End data arriving before an outline has loaded shows once the outline has come.
         this.viewModel.courseEndOutlineState.observe(this) { uiState ->
             if (uiState is UiState.Success) {
                 val data: CourseEndOutlineData.Data? = (uiState.data as CourseEndOutlineData).data
                 if (data != null) {
                     val outline = this.courseData
                     if (outline != null) {
-                        val dialog = this.courseEndDialog
-                        val id = this.courseId
-                        dialog.courseEndData = data
-                        dialog.courseOutlineData = outline
-                        dialog.courseId = id
-                        dialog.showDialog()
+                        showCourseEnd(data, outline)
                     }
                 }
             } else if (uiState is UiState.ErrorState) {
@@ -1068,6 +1067,16 @@ class CourseOutlineActivity : BaseActivity<ActivityCourseOutlineBinding>() {
             // subscriptions.
             this.addDisposable(disposable)
         }
+    }
+
+    /** The course end dialog with the lesson's results. */
+    private fun showCourseEnd(data: CourseEndOutlineData.Data, outline: CourseOutlineData.Data) {
+        val dialog = this.courseEndDialog
+        val id = this.courseId
+        dialog.courseEndData = data
+        dialog.courseOutlineData = outline
+        dialog.courseId = id
+        dialog.showDialog()
     }
 
     /** Switches the course between the full and the compact learning mode. */

@@ -633,6 +633,9 @@ class CourseVideoActivity : BindingPlayerActivity<ActivityCourseVideoBinding>() 
             viewBinding.reviewView.setVisible(mode == CourseSectionMode.Review)
             viewBinding.fullVideoView.setVisible(mode == CourseSectionMode.FullVideo)
             if (mode == CourseSectionMode.WatchVideo && courseSection != null) viewBinding.watchVideoView.startPlayback()
+            // The speaking and review questions take the player away and play their own sound: each starts as its section opens.
+            if (mode == CourseSectionMode.Speaking) viewBinding.speakingView.viewModel.startLiveData.value = 0
+            if (mode == CourseSectionMode.Review) viewBinding.reviewView.viewModel.firstLiveData.value = 0
         }
         viewModel.currentCaption.observe(this) { refreshCaptionState() }
         viewModel.isWatchVideoRepeatCaption.observe(this) { refreshCaptionState() }
@@ -1148,7 +1151,7 @@ class CourseVideoActivity : BindingPlayerActivity<ActivityCourseVideoBinding>() 
 
     // endregion Business Logic
 
-    /** Hands the lesson's questions to the section views, each starting at its first question. */
+    /** Hands the lesson's questions to the section views, each at its first question (speaking and review once opened). */
     private fun bindSections(data: QuestionData.Data) {
         viewBinding.watchVideoView.bindQuestion(data.video, isReview, courseId)
         viewBinding.listeningView.listenList = data.listens
@@ -1164,10 +1167,10 @@ class CourseVideoActivity : BindingPlayerActivity<ActivityCourseVideoBinding>() 
         viewBinding.usageView.viewModel.firstLiveData.value = 0
         viewBinding.speakingView.speakingList = data.speakings
         viewBinding.speakingView.viewModel.stopLiveData.value = data.speakings.size
-        viewBinding.speakingView.viewModel.startLiveData.value = 0
         viewBinding.reviewView.reviews = data.reviews
+        // The matching is a review question: its last answer ends the course.
+        viewBinding.reviewView.viewBinding.reviewVocabularyMatching.also { it.isReview = true; it.courseId = courseId }
         viewBinding.reviewView.viewModel.secondLiveData.value = data.reviews.size
-        viewBinding.reviewView.viewModel.firstLiveData.value = 0
     }
 
     /** Logs that the user leaves the question this section view shows. */

@@ -164,6 +164,9 @@ class CourseReviewVocabularyMatchingView(
             }
         }
 
+        // The answer can be sent once every card has been matched.
+        adapter?.onEnabledChanged = { finished -> viewBinding.actionButton.setStyle(finished) }
+
         // The result shows for 500 ms, then nothing shows until llAnswerState returns at 800 ms.
         adapter?.onAnswerChecked = { value ->
             viewBinding.contentContainer.makeInvisible()
