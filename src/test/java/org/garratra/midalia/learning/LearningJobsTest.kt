@@ -311,7 +311,8 @@ class LearningJobsTest {
         val reminder = { app.api(LearningTimeApi::class.java).getLearningTime(app.url("v81c07108a6aa3d18", app.account.id), app.headers).blockingFirst().data }
         settle { reminder().enable }
 
-        // Opened again, the plan shows the reminder as it was set.
+        // Opened again, the plan shows the reminder as it was set (the button takes one tap in half a second).
+        Thread.sleep(600)
         settings.tap()
         val again = app.next(CalendarSettingActivity::class.java)
         settle { again.binding.textView.text.toString() == "07:45" }
