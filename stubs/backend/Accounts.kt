@@ -41,7 +41,7 @@ object Accounts {
         "id" to account.id,
         "name" to account.name,
         "email" to account.email,
-        "avatarUrl" to null,
+        "avatarUrl" to Profiles.avatars[account]?.first,
         "language" to account.language,
         "dictionaryMode" to account.dictionaryMode,
         "birthday" to account.birthday,

@@ -1,6 +1,7 @@
 // Part of the backend stand-in (Backend.kt): the shorts feed, channels and hashtags.
 package backend
 
+import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
@@ -9,7 +10,7 @@ import java.util.concurrent.CopyOnWriteArrayList
  * Shorts (seed/shorts.json, seed/channels.json), all under the shorts base key with the action as
  * the next path segment: the feed (filtered by tag, channel or category, the account's saved
  * shorts with method=user_fav, a given short first, shuffled by seed unless ordered by time),
- * channel and hashtag info, and the account's saves, likes, watched time, answers and subscribed
+ * channel and hashtag info, a channel's products, and the account's saves, likes, watched time, answers and subscribed
  * channels and hashtags.
  */
 object Shorts {
@@ -57,7 +58,8 @@ object Shorts {
                     state.channel(id).deepCopy().apply { addProperty("avatar", backend.baseUrl + get("avatar").asString) }
                 })
                 "get_user_subscribe_tags" -> page(call, state.marks(call).tags.reversed().map { mapOf("id" to it, "tag" to it) })
-                "get_shorts_products" -> mapOf("data" to emptyList<Any>())
+                "get_shorts_products" -> mapOf("data" to (state.channel(call.param("channel_id")).getAsJsonArray("products") ?: JsonArray())
+                    .map { it.asJsonObject.deepCopy().apply { addProperty("img_url", backend.baseUrl + get("img_url").asString) } })
                 "set_shorts_user_fav" -> set(state.marks(call).saved, state.short(shortId).get("short_id").asInt, status(call))
                 "set_shorts_user_like" -> {
                     val id = state.short(shortId).get("short_id").asInt

@@ -30,8 +30,8 @@ object Watch {
         backend.route("learningTime") { call -> learningTime(call) }
         backend.route("hotTags") { call -> mapOf("data" to mapOf("tag_list" to hotTags(call))) }
         backend.route("suggestTexts") { call -> mapOf("data" to mapOf("words" to suggest(call))) }
-        backend.route("relatedTags") { call -> mapOf("data" to mapOf("related_tag_list" to hotTags(call).map { tag(call, it) })) }
-        backend.route("vf8436ca69a205476") { call -> mapOf("data" to mapOf("related_tag_list" to hotTags(call).map { tag(call, it) })) }
+        backend.route("relatedTags") { call -> mapOf("data" to mapOf("related_tag_list" to relatedTags(call).map { tag(call, it) })) }
+        backend.route("vf8436ca69a205476") { call -> mapOf("data" to mapOf("related_tag_list" to relatedTags(call).map { tag(call, it) })) }
         backend.route("captionInfo") { call -> captionInfo(call) }
         backend.route("ve9acf5b54cf33c2f") { call -> mapOf("data" to categories(call)) }
         backend.route("v6129e8576983f377") { call -> mapOf("data" to mapOf("sort" to categories(call).mapIndexed { at, it -> mapOf("id" to it["id"], "sequence" to at) })) }
@@ -182,11 +182,11 @@ object Watch {
         return mapOf("data" to mapOf("learningTime" to account.learningTime, "enable" to account.learningTimeEnabled))
     }
 
-    /** captionInfo/{videoId}: per caption line, its grammar note (none in the seed) and how often it was played. */
+    /** captionInfo/{videoId}: per caption line, its grammar note (none in the seed) and how many accounts studied it (Quiz). */
     private fun captionInfo(call: Call): Any {
         val video = videoArg(call, 0)
         return mapOf("data" to mapOf("items" to video.getAsJsonArray("captionLines").map { it.asJsonObject.getAsJsonObject("originalText") }
-            .map { mapOf("captionDetailId" to it.get("id").asInt, "grammarId" to 0, "views" to 0) }))
+            .map { line -> mapOf("captionDetailId" to line.get("id").asInt, "grammarId" to 0, "views" to Quiz.studied.values.count { line.get("id").asInt in it }) }))
     }
 
     /**
@@ -214,6 +214,13 @@ object Watch {
     private fun hotTags(call: Call): List<String> =
         call.backend.store.videos.flatMap { it.get("title").asString.split(" ") }.filter { it.length > 3 }
             .groupingBy { it }.eachCount().entries.sortedByDescending { it.value }.map { it.key }
+
+    /** The hot tags that share a video title with the asked tag (the last value of the address), the tag itself left out. */
+    private fun relatedTags(call: Call): List<String> {
+        val asked = call.args.lastOrNull().orEmpty()
+        val titles = call.backend.store.videos.map { it.get("title").asString }.filter { it.contains(asked, true) }
+        return hotTags(call).filter { tag -> !tag.equals(asked, true) && titles.any { it.contains(tag, true) } }
+    }
 
     private fun tag(call: Call, name: String) = mapOf("tag_name" to name, "image_url" to call.backend.baseUrl + "media/tag.png",
         "video_counts" to call.backend.store.videos.count { it.get("title").asString.contains(name, true) })

@@ -65,6 +65,7 @@ abstract class BaseBindingActivity<T : ViewBinding> : app.base.BaseActivity<T>()
     val mLazyPresenter: ImageLoader get() = lazyPresenter
     val localizedResources: Resources get() = getLocalizedResources()
     /** The screen's loading spinner, under the names the screens use. */
+    @get:JvmName("loadingDialogValue")
     val loadingDialog: dialog2.LoadingDialog by lazy { dialog2.LoadingDialog(this) }
     val progressDialog: dialog2.LoadingDialog get() = loadingDialog
     val loadingIndicator: dialog2.LoadingDialog get() = loadingDialog

@@ -40,7 +40,6 @@ abstract class CorePlayerActivity<T : ViewBinding> : BaseActivity<T>() {
             CefrDescriptionDialog().apply {
                 attach(supportFragmentManager, screenName)
                 setCefrLevel(screenName, cefr)
-                show()
             }
         }
     }

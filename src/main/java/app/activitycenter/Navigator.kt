@@ -38,9 +38,9 @@ class Navigator(private val application: CoreApplication) {
         start(context, Intent(context, MainActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP))
     }
 
-    /** The login screen decides itself what follows a successful login. */
-    fun openLogin(context: Context, fromPageName: String?, finishWhenLoginSuccessful: Boolean = true) {
-        start(context, LoginActivity.createIntent(context, fromPageName, false, false, false))
+    /** The login screen (starting the Facebook sign-in when asked); it decides itself what follows a successful login. */
+    fun openLogin(context: Context, fromPageName: String?, loginViaFacebook: Boolean = false, finishWhenLoginSuccessful: Boolean = true) {
+        start(context, LoginActivity.createIntent(context, fromPageName, loginViaFacebook, false, false))
     }
 
     fun openOnboarding(context: Context) {
@@ -113,9 +113,10 @@ class Navigator(private val application: CoreApplication) {
         start(context, org.garratra.mvvm.view.videopro.VideoProActivity.createIntent(context, screenName, videoId, title, startAt, channel, section, autoPlay, quizSection))
     }
 
-    /** A video's caption recording: the Video Pro screen at its learning section (the caption is picked there). */
-    fun openCaptionRecording(context: Context, videoId: Int, captionIndex: Int) =
-        openVideoPro(context, "caption_recording", videoId, null, section = app.video.VideoSection.Learning)
+    /** A video's caption recording: the Video Pro screen at its recording step, on the caption line at captionIndex. */
+    fun openCaptionRecording(context: Context, videoId: Int, captionIndex: Int) = start(context,
+        org.garratra.mvvm.view.videopro.VideoProActivity.createIntent(context, "caption_recording", videoId, null, 0f, null, app.video.VideoSection.Play, true,
+            org.garratra.constant.videopro.section.QuizSection.Recording).putExtra(org.garratra.mvvm.view.videopro.VideoProActivity.INTENT_CAPTION_INDEX, captionIndex))
 
     // Sign-in, payment and account screens (P8).
 
@@ -131,8 +132,11 @@ class Navigator(private val application: CoreApplication) {
 
     fun openPayment(context: Context, source: Int, productType: PaymentFragment.ProductType) = openPaymentProduct(context, source, productType)
 
-    /** The plans of a product with the tab the caller names (the page picks its tab itself), and the Pro plans. */
-    fun openPaymentProduct(context: Context, source: Int, productType: PaymentFragment.ProductType, tab: Int) = openPaymentProduct(context, source, productType)
+    /**
+     * The plans of a product. The hero calendar's fourth value (8) is the Kotlin default-argument mask of the
+     * fourth parameter (forceSpecificProductTab left to its default), so the plans open as the three-value call opens them.
+     */
+    fun openPaymentProduct(context: Context, source: Int, productType: PaymentFragment.ProductType, defaultMask: Int) = openPaymentProduct(context, source, productType)
 
     fun showPayment(context: Context, source: Int) = openPaymentProduct(context, source)
 
@@ -148,9 +152,9 @@ class Navigator(private val application: CoreApplication) {
         start(context, Intent(context, PaymentSinglePlanActivity::class.java).putExtra("intent_source", source).putExtra("intent_product_type", productType))
     }
 
-    /** The sign-in screen starting the Google sign-in at once (LINE sign-in starts from its welcome). */
+    /** The sign-in screen starting the Google (hasFCM) or the LINE sign-in at once. */
     fun openLoginWithOptions(context: Context, fromPageName: String?, hasFCM: Boolean = false, hasLINE: Boolean = false) {
-        start(context, LoginActivity.createIntent(context, fromPageName, false, hasFCM, false))
+        start(context, LoginActivity.createIntent(context, fromPageName, false, hasFCM, false, loginViaLine = hasLINE))
     }
 
     fun linkToMore(context: Context) {
@@ -276,10 +280,20 @@ class Navigator(private val application: CoreApplication) {
         @JvmStatic
         fun getConstant(): org.garratra.constant.Constant = app.mediator.CoreKit.requireInstance().constant as org.garratra.constant.Constant
 
-        /** A link with its text through the share sheet (no Google or Facebook app here, so their callbacks are not run). */
+        /** A link with its text through the share sheet; the app chosen there runs onGoogle (a Google app) or onFacebook (a Facebook app). */
         @JvmStatic
         fun shareDynamicLink(url: String, activity: android.app.Activity, title: String?, imageUrl: String?, text: String, onGoogle: () -> Unit, onFacebook: () -> Unit) {
-            activity.startActivity(Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "$text $url"), title))
+            val chosenAction = activity.packageName + ".SHARE_TARGET_CHOSEN"
+            androidx.core.content.ContextCompat.registerReceiver(activity.applicationContext, object : android.content.BroadcastReceiver() {
+                override fun onReceive(context: Context, intent: Intent) {
+                    context.unregisterReceiver(this)
+                    val chosen = intent.getParcelableExtra<android.content.ComponentName>(Intent.EXTRA_CHOSEN_COMPONENT)?.packageName.orEmpty()
+                    if (chosen.startsWith("com.google.")) onGoogle() else if (chosen.startsWith("com.facebook.")) onFacebook()
+                }
+            }, android.content.IntentFilter(chosenAction), androidx.core.content.ContextCompat.RECEIVER_NOT_EXPORTED)
+            val chosen = android.app.PendingIntent.getBroadcast(activity, 0, Intent(chosenAction).setPackage(activity.packageName),
+                android.app.PendingIntent.FLAG_UPDATE_CURRENT or android.app.PendingIntent.FLAG_MUTABLE)
+            activity.startActivity(Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "$text $url"), title, chosen.intentSender))
         }
     }
 

@@ -57,9 +57,9 @@ abstract class BaseFragment<T : ViewBinding> : Fragment(), BusSubscriber, Playba
     open fun setupViews(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) {
         readArguments(); onClose(); initArguments(); initExtra(); initPageInfo(); setupPageInfo(); setupTargetParameters()
         setupAnalytics(); configureFlags(); initObjects(); initComponents(); setupComponents(); initialize()
-        createViewModel(); initViewModel(); setupViewModel(); onSelect()
+        createViewModel(); initViewModel(); setupViewModel(); onSelect(); initAdapters()
         setupViews()
-        initView(); initViews(); setupLayout(); setupScreen(); setupView(viewBinding.root); initAdapters()
+        initView(); initViews(); setupLayout(); setupScreen(); setupView(viewBinding.root)
         initNavigation(); configureNavigation(); setupNavigation(); setupBehavior(); initOthers()
         onViewReady(viewBinding.root)
         setupSettings()
@@ -96,6 +96,8 @@ abstract class BaseFragment<T : ViewBinding> : Fragment(), BusSubscriber, Playba
     open fun setupComponents() {}
     open fun createViewModel() {}
     open fun setupViewModel() {}
+    /** The pages' adapters, made before setupViews hands them to the lists. */
+    open fun initAdapters() {}
 
     open fun setupViews() {}
 
@@ -103,7 +105,6 @@ abstract class BaseFragment<T : ViewBinding> : Fragment(), BusSubscriber, Playba
     open fun setupLayout() {}
     open fun setupScreen() {}
     open fun setupView(view: View) {}
-    open fun initAdapters() {}
     open fun initNavigation() {}
     open fun configureNavigation() {}
     open fun setupNavigation() {}

@@ -77,6 +77,12 @@ class WatchTabFragment : BaseFragment<FragmentWatchTabBinding>() {
         viewBinding.textIcon4.throttleClicksDefault {
             startActivity(Intent(requireContext(), SearchVideoActivity::class.java))
         }
+        // The filter icon opens the filter, as the search screen's does.
+        viewBinding.textIcon1.throttleClicksDefault {
+            videoFilterDialog.source = "watch"
+            videoFilterDialog.filterType = VideoFilterDialog.FilterType.Watch
+            videoFilterDialog.refresh()
+        }
         val preferences = MidaLiaApplication.instance.appPreferences.preferences
         pageTitleLabel.value = preferences.getString(AppPreferences.filterLastSelectStatusSorting, "") ?: ""
         pageUrlLabel.value = preferences.getString(AppPreferences.filterLastSelectStatusLength, "") ?: ""

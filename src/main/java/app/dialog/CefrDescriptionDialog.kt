@@ -38,13 +38,12 @@ class CefrDescriptionDialog : BaseFragment<DialogCefrDescriptionBinding>() {
         get() = 16f
 
     /**
-     * Takes effect when the dialog becomes visible, since onVisible picks the start page from
-     * cefrLevel.
+     * Opens the dialog at the level (onVisible picks the start page from cefrLevel).
      */
     fun setCefrLevel(sourceName: String?, cefrLevel: CoreCefr) {
         source = sourceName
         this.cefrLevel = cefrLevel
-        refreshContent()
+        show()
     }
 
     override fun configureDialog() {

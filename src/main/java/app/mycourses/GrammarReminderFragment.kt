@@ -65,7 +65,7 @@ class GrammarReminderFragment : BaseFragment<FragmentMyCoursesGrammarReminderBin
 
                     item.example.forEachIndexed { index, examples ->
                         val inUseExampleBinding =
-                            ViewCourseUsageGrammarReminderInUseExampleBinding.inflate(LayoutInflater.from(context))
+                            ViewCourseUsageGrammarReminderInUseExampleBinding.inflate(LayoutInflater.from(viewBinding.root.context))
 
                         // Only the first three examples get a letter. Index 0 gives "A.  text"
                         // with two spaces, and index 3 gives " text".

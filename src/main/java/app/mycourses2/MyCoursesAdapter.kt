@@ -1,5 +1,6 @@
 package app.mycourses2
 
+import app.fragment.imageLoader
 import android.content.Intent
 import android.view.LayoutInflater
 import android.view.ViewGroup

@@ -9,9 +9,9 @@ class ChannelListDataSourceFactory(url: String) : DataSource.Factory<Int, Shorts
     val liveData = MutableLiveData<ChannelListDataSource>()
     /**
      * Always returns the same instance and republishes it through liveData, so observers reach the
-     * current source.
+     * current source; posted, as Paging runs create() on its background thread.
      */
     override fun create(): DataSource<Int, ShortsUserSubscribeChannelListData.Data> = dataSource.also {
-        liveData.value = it
+        liveData.postValue(it)
     }
 }

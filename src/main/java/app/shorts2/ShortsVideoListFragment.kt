@@ -96,6 +96,12 @@ class ShortsVideoListFragment : BaseFragment<FragmentShortsVideoListBinding>() {
             )
         }
 
+        // A short's channel avatar: the channel's page, under its name.
+        adapter?.onChannelClick = { channelId: String ->
+            val short = adapter?.currentList?.firstOrNull { it?.channelId == channelId }
+            coreComponent.openShortsChannel(hostActivity!!, short?.channelTitle.orEmpty(), channelId, short?.userChannelSubscribed == true)
+        }
+
         // 更多
         adapter?.onMoreClick = { shortId: String ->
             shortsMoreDialog.showSheet()

@@ -23,9 +23,9 @@ object AppRouterLauncher {
         accent: String? = null, duration: Int? = null, captioned: Boolean? = null
     ) = navigator.openVideo(context, source, videoId, title, source, null, null, null, cefrLevelTag, accent, duration, captioned)
 
-    /** Shares a video's title with the app's link for the content type. */
+    /** Shares a video's title with the app's invitation link for the campaign (communicator). */
     fun share(
         activity: Context, contentId: Int, title: String, coverImageUrl: String?, subtitle: String, remark: String,
         contentType: String, communicator: String = "app_share"
-    ) = navigator.shareVideoLink(activity, title, contentType)
+    ) = navigator.shareVideoLink(activity, title, communicator)
 }

@@ -90,5 +90,5 @@ public final class FragmentMyCoursesBinding implements ViewBinding {
         return this.rootView;
     }
 
-  public androidx.swiperefreshlayout.widget.SwipeRefreshLayout getSwipeRefresh() { return getRoot().findViewById(org.garratra.midalia.R.id.swipeRefresh); }
+  public androidx.swiperefreshlayout.widget.SwipeRefreshLayout getSwipeRefresh() { return swipeRefreshLayout; }
 }

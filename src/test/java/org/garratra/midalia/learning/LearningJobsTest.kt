@@ -15,6 +15,11 @@ import org.garratra.mvvm.view.hero.course.MyCourseCardView
 import org.garratra.mvvm.view.hero.course.question.CourseVideoActivity
 import androidx.lifecycle.ViewModelProvider
 import app.mycourses.MyCoursesFragment
+import app.mycourses.MyCoursesVocabularyFragment
+import app.hero.ExerciseTextViewHolder
+import course.CourseViewHolder
+import org.garratra.mvvm.view.hero.history.course.MyCoursesTabActivity
+import org.garratra.mvvm.view.video.definition.TextDefinitionActivity
 import app.result.Result
 import app.review.exam.IxreLiaResultDialog
 import okhttp3.Headers.Companion.toHeaders
@@ -199,6 +204,19 @@ class LearningJobsTest {
         val courses = app.next(HeroLearningHistoryActivity::class.java).supportFragmentManager.fragments
             .flatMap { it.childFragmentManager.fragments }.filterIsInstance<MyCoursesFragment>().single()
         settle { (courses.adapter?.itemCount ?: 0) > 0 }
+        // The finished lesson tapped in the list (as laid out on the screen) opens its four tabs; a word of its vocabulary its definition.
+        settle { courses.viewBinding.recyclerView.findViewHolderForAdapterPosition(0) is CourseViewHolder }
+        (courses.viewBinding.recyclerView.findViewHolderForAdapterPosition(0) as CourseViewHolder).viewBinding.infoLayout.tap()
+        val lesson = app.next(MyCoursesTabActivity::class.java)
+        assertEquals(4, lesson.viewBinding.tabLayout.tabCount)
+        val words = lesson.supportFragmentManager.fragments.filterIsInstance<MyCoursesVocabularyFragment>().single().viewBinding.recyclerView
+        settle { (words.adapter?.itemCount ?: 0) > 0 }
+        words.measure(0, 0)
+        words.layout(0, 0, 1080, 4000)
+        (words.findViewHolderForAdapterPosition(0) as ExerciseTextViewHolder).viewBinding.rootView.tap()
+        val definition = app.next(TextDefinitionActivity::class.java)
+        settle { definition.viewModel.captionData != null }
+        assertEquals("grind", definition.viewModel.captionData!!.text)
 
         aboutMe.binding.llVtSavedVideo.tap()
         val saved = app.next(SavedVideoActivity::class.java).supportFragmentManager.fragments.filterIsInstance<SavedVideoListFragment>().single()

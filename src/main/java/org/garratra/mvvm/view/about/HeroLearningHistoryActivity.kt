@@ -9,7 +9,7 @@ import app.ui2.finishWithSlideLeft
 import app.ui2.setLightStatusAndNavBar
 import app.ui2.throttleClicksDefault
 
-class HeroLearningHistoryActivity : BaseBindingActivity<ActivityHeroLearningHistoryBinding>() {
+class HeroLearningHistoryActivity : BaseBindingActivity<ActivityHeroLearningHistoryBinding>(), app.fragment.FragmentContext {
 
   override fun onBackPressed() {
     eventTracker.logWithDefaults(screenName, "click_back", "back_press")

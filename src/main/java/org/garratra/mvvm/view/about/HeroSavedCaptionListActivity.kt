@@ -9,7 +9,11 @@ import app.ui2.finishWithSlideLeft
 import app.ui2.setLightStatusAndNavBar
 import app.ui2.throttleClicksDefault
 
-class HeroSavedCaptionListActivity : BaseBindingActivity<ActivityHeroSavedCaptionListBinding>() {
+class HeroSavedCaptionListActivity : BaseBindingActivity<ActivityHeroSavedCaptionListBinding>(), app.fragment.FragmentContext {
+
+  /** A word tapped in a saved sentence: its definition screen. */
+  override fun navigateToCaption(screenName: String?, caption: String) =
+    org.garratra.mvvm.view.video.definition.TextDefinitionActivity.start(this, screenName, caption, 0, isShowNavigation = true)
 
   /**
    * Held as a property so that btnFilter opens the sortingDialog of the instance that was actually

@@ -7,6 +7,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.inputmethod.EditorInfo
 import app.auth.GoogleLoginFlow
+import androidx.activity.viewModels
 import androidx.lifecycle.ViewModelProvider
 import base.BaseActivity
 import com.google.android.gms.auth.api.signin.GoogleSignIn
@@ -56,6 +57,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
         const val INTENT_LOGIN_VIA_GOOGLE = "intent_login_via_google"
         const val INTENT_REGISTER_VIA_EMAIL = "intent_register_via_email"
         const val INTENT_LOGIN_VIA_EMAIL = "intent_login_via_email"
+        const val INTENT_LOGIN_VIA_LINE = "intent_login_via_line"
 
         /**
          * Only flags that are true are added to the intent. A missing flag reads as false in
@@ -66,7 +68,8 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                          loginViaFacebook: Boolean,
                          loginViaGoogle: Boolean,
                          registerViaEmail: Boolean,
-                         loginViaEmail: Boolean = false
+                         loginViaEmail: Boolean = false,
+                         loginViaLine: Boolean = false
         ): Intent {
             val intent = Intent(context, LoginActivity::class.java)
             intent.putExtra(INTENT_FROM_PAGE_NAME, fromPageName)
@@ -81,6 +84,9 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
             }
             if (loginViaEmail) {
                 intent.putExtra(INTENT_LOGIN_VIA_EMAIL, true)
+            }
+            if (loginViaLine) {
+                intent.putExtra(INTENT_LOGIN_VIA_LINE, true)
             }
 
             return intent
@@ -117,6 +123,8 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
             showRegisterMode()
         } else if (intent.getBooleanExtra(INTENT_LOGIN_VIA_EMAIL, false)) {
             showLoginMode()
+        } else if (intent.getBooleanExtra(INTENT_LOGIN_VIA_LINE, false)) {
+            lineLogin.launch(lineLoginViewModel.createLoginIntent(this))
         } else {
             showWelcomeMode()
         }
@@ -776,6 +784,14 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
 
     var fromPageName = ""
     var authModePage = AuthModePage.WELCOME
+
+    /** The LINE sign-in: the SDK's login screen; an answer without a login becomes the LINE view model's message. */
+    val lineLoginViewModel: app.linelogin.LineLoginViewModel by viewModels {
+        app.linelogin.LineLoginViewModelFactory(this, constant.v5e093c8167a38418(constant.context))
+    }
+    private val lineLogin = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()) { result ->
+        if (result.resultCode != RESULT_OK) lineLoginViewModel.updateMessage(result.data?.dataString ?: "login error but no error message")
+    }
     lateinit var coreLoginViewModel: CoreLoginViewModel
     lateinit var loginViewModel: LoginViewModel
     lateinit var datePickerDialog: DatePickerDialog

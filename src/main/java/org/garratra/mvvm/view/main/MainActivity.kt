@@ -45,7 +45,7 @@ import app.ui2.setOnSafeClick
 import app.videolist.VideoListFragment
 import viewmodel.MainViewModel
 
-class MainActivity : BaseActivity<ActivityMainBinding>() {
+class MainActivity : BaseActivity<ActivityMainBinding>(), app.fragment.FragmentContext {
     lateinit var viewModel: MainViewModel
 
     /**

@@ -29,7 +29,7 @@ import app.ui2.ActivityUtils
 import app.ui2.setVisible
 import onboarding.OnboardingViewModel
 
-class OnboardingActivity : BaseBindingActivity<ActivityOnboardingBinding>() {
+class OnboardingActivity : BaseBindingActivity<ActivityOnboardingBinding>(), app.fragment.FragmentContext {
 
     lateinit var viewModel: OnboardingViewModel
 

@@ -143,8 +143,10 @@ class ShortsChannelActivity : BaseActivity<ActivityShortsChannelBinding>() {
             binding.subscribeButton.setSubscribed(it)
         })
 
+        binding.channelNameText.text = channelTitle
         shortsChannelViewModel.titleLiveData.observe(this, {
-
+            channelTitle = it
+            binding.channelNameText.text = it
         })
     }
 

@@ -1,5 +1,6 @@
 package org.garratra.mvvm.view.shorts
 
+import app.fragment.imageLoader
 import app.shorts.ui.RecommendClickNotifier
 import app.shorts.ui.ShortsRecommendHolder
 import app.ui2.addGridDecoration

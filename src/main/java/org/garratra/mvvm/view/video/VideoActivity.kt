@@ -33,7 +33,7 @@ import java.util.concurrent.TimeUnit
  * saving the video). A caption line played moves the player there; a word tapped in a line opens
  * its definition.
  */
-class VideoActivity : BaseBindingActivity<CoreDisableViewBinding>() {
+class VideoActivity : BaseBindingActivity<CoreDisableViewBinding>(), app.fragment.FragmentContext {
 
     enum class Mode { Listening, Featured, Recording, Dictation, Exam, Campaign }
 

@@ -73,7 +73,11 @@ class VideoProActivity : BindingPlayerActivity<ActivityVideoProBinding>() {
         startMode = intent.getSerializableExtra(INTENT_SECTION) as? VideoSection ?: VideoSection.Play
         autoPlayVideo = intent.getBooleanExtra(INTENT_AUTO_PLAY, true)
         startQuizSection = intent.getSerializableExtra(INTENT_QUIZ_SECTION) as? QuizSection ?: QuizSection.Play
+        startCaptionIndex = intent.getIntExtra(INTENT_CAPTION_INDEX, 0)
     }
+
+    /** The caption line the recording step starts at, the first time it shows. */
+    private var startCaptionIndex = 0
 
     override fun initViewModel() {
         viewModel = ViewModelProvider(this)[VideoProViewModel::class.java]
@@ -285,7 +289,7 @@ class VideoProActivity : BindingPlayerActivity<ActivityVideoProBinding>() {
         when (section) {
             QuizSection.EditorChoice -> binding.editorChoiceView.guideEditorDialog.show()
             QuizSection.DictationTest -> binding.dictationTestView.guideDictationTestDialog.show()
-            QuizSection.Recording -> binding.recordingView.moveCaption(0)
+            QuizSection.Recording -> binding.recordingView.moveCaption(startCaptionIndex).also { startCaptionIndex = 0 }
             else -> Unit
         }
     }
@@ -407,6 +411,7 @@ class VideoProActivity : BindingPlayerActivity<ActivityVideoProBinding>() {
         const val INTENT_SECTION = "intent_start_section"
         const val INTENT_AUTO_PLAY = "intent_auto_play"
         const val INTENT_QUIZ_SECTION = "intent_quiz_section"
+        const val INTENT_CAPTION_INDEX = "intent_caption_index"
 
         fun createIntent(
             context: Context, screenName: String, videoId: Int, title: String?, startAt: Float, channel: String?,

@@ -56,10 +56,7 @@ fun TextView.highlight(word: String?) {
     text = spannable
 }
 
-fun CefrDescriptionDialog.showLevel(level: String) {
-    setCefrLevel(screenName, CoreCefr.fromValue(level))
-    show()
-}
+fun CefrDescriptionDialog.showLevel(level: String) = setCefrLevel(screenName, CoreCefr.fromValue(level))
 
 /** A dialog kept for the screen, its events under the screen's name and the given category. */
 fun BaseDialog<*>.setup(fragmentManager: FragmentManager, screenName: String, category: String) {

@@ -20,7 +20,7 @@ import java.util.concurrent.TimeUnit
  * A word tapped in a caption, looked up and shown with its definitions, example sentences and the
  * videos it appears in; its save icon adds it to or removes it from the saved words.
  */
-class TextDefinitionActivity : BaseBindingActivity<CoreDisableViewBinding>() {
+class TextDefinitionActivity : BaseBindingActivity<CoreDisableViewBinding>(), app.fragment.FragmentContext {
 
     lateinit var viewModel: VideoTextDefinitionViewModel
     private val textLoader = TextViewModel()

@@ -51,10 +51,7 @@ val BaseActivity<*>.isLoggedIn: Boolean get() = (app.mediator.CoreKit.requireIns
 /** The level description of the screen (as its fragments get it). */
 fun BaseActivity<*>.cefrSelector(): CefrDescriptionDialog? = (this as? FragmentContext)?.cefrDialog
 
-fun CefrDescriptionDialog.onCefrLevelSelected(screenName: String?, level: CoreCefr) {
-    setCefrLevel(screenName, level)
-    show()
-}
+fun CefrDescriptionDialog.onCefrLevelSelected(screenName: String?, level: CoreCefr) = setCefrLevel(screenName, level)
 
 /** The video shown: its details as the page's events read them. */
 fun VideoProInfoData.info(): VideoData.Data = videoData.data

@@ -18,7 +18,11 @@ import org.garratra.midalia.R
 import org.garratra.midalia.databinding.ActivityMyCoursesTabBinding
 import tabs.FragmentTabMediator
 
-class MyCoursesTabActivity : BaseBindingActivity<ActivityMyCoursesTabBinding>() {
+class MyCoursesTabActivity : BaseBindingActivity<ActivityMyCoursesTabBinding>(), app.fragment.FragmentContext {
+
+    /** A word tapped in the vocabulary tab: its definition screen. */
+    override fun showVocabularyDetail(tag: String?, topic: String) =
+        org.garratra.mvvm.view.video.definition.TextDefinitionActivity.start(this, tag, topic, 0, isShowNavigation = true)
 
     companion object {
         const val INITIAL_TAB = 0
@@ -101,7 +105,7 @@ class MyCoursesTabActivity : BaseBindingActivity<ActivityMyCoursesTabBinding>() 
         )
         viewPagerFragmentManager.addTab(
             GrammarReminderFragment().apply {
-                arguments = Bundle().apply { putInt("intent_course_id", courseId!!) }
+                arguments = Bundle().apply { putInt("intent_course_id", this@MyCoursesTabActivity.courseId!!) }
             },
             ContextUtils.getLocalizedResources().getString(R.string.para)
         )
