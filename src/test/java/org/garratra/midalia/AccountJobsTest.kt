@@ -1,6 +1,18 @@
 package org.garratra.midalia
 
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
+import android.net.Uri
+import android.os.Looper
 import android.view.View
+import com.canhub.cropper.CropImage
+import java.io.File
+import java.io.ByteArrayOutputStream
+import org.garratra.mvvm.view.account.AccountActivity
+import org.garratra.mvvm.view.account.EditProfileActivity
 import app.settings.AppPreferences
 import app.deeplink.LinkParamHandler
 import backend.Backend
@@ -106,5 +118,29 @@ class AccountJobsTest {
         waitFor("the redemption") { ShadowToast.getTextOfLatestToast() == "Your code has been redeemed" }
         val fragment = openPayment()
         waitFor("the plan") { fragment.requireBinding().thirdText.text.toString() == "Your plan: Pro, 1 month" }
+    }
+
+    @Test
+    fun aProfilePictureUploadedFromTheAccountPageShowsThere() {
+        backend.store.addAccount("dan@example.com", "secret4", "Dan", null, null)
+        signIn("dan@example.com", "secret4")
+        waitFor("the sign-in") { app.userInfo.isLoggedIn() }
+
+        // The account page's edit button opens the profile editor; a picture is picked and cropped there, then saved.
+        Robolectric.buildActivity(AccountActivity::class.java).setup().get().viewBinding.tvIconEdit.performClick()
+        waitFor("the profile editor") { shadowOf(app).peekNextStartedActivity()?.component?.className == EditProfileActivity::class.java.name }
+        val editor = Robolectric.buildActivity(EditProfileActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        editor.viewBinding.ivAvatar.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val picture = ByteArrayOutputStream().also { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
+        val picked = Uri.fromFile(File(app.cacheDir, "cropped.png").apply { writeBytes(picture) })
+        shadowOf(editor).receiveResult(shadowOf(editor).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+            Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, CropImage.ActivityResult(null, picked, null, floatArrayOf(), null, 0, null, 1)))
+        editor.viewBinding.tvIconSave.performClick()
+        waitFor("the upload") { editor.isFinishing }
+
+        // The account page shows the picture the backend now serves for the account.
+        val avatar = Robolectric.buildActivity(AccountActivity::class.java).setup().get().viewBinding.ivAvatar
+        waitFor("the picture") { (avatar.drawable as? BitmapDrawable)?.bitmap?.let { it.getPixel(it.width / 2, it.height / 2) == Color.RED } == true }
     }
 }

@@ -12,6 +12,11 @@ import org.garratra.midalia.R
 import org.garratra.midalia.learning.SignedIn
 import org.garratra.midalia.settle
 import org.garratra.mvvm.view.shorts.ShortsSavedListsActivity
+import org.garratra.mvvm.view.shorts.ShortsChannelActivity
+import org.garratra.mvvm.view.shorts.ShortsSavedTabFragment
+import app.shorts2.ShortsUserSubscribeChannelListFragment
+import app.shorts3.ShortsChannelViewModel
+import hashtag.SubscribedChannelAdapter
 import org.garratra.mvvm.view.shorts.ShortsVideoGridListFragment
 import org.garratra.mvvm.view.main.MainActivity
 import org.junit.AfterClass
@@ -68,5 +73,36 @@ class ShortsFeedTest {
         settle { (grid()?.viewBinding?.recyclerView?.adapter as? ShortsHashtagAdapter)?.currentList?.isNotEmpty() == true }
         val shown = (grid()!!.viewBinding.recyclerView.adapter as ShortsHashtagAdapter).currentList!!.map { it.shortId }
         assertEquals(listOf(next.shortId), shown)
+    }
+
+    @Test
+    fun aChannelSubscribedOnItsPageIsListedInTheSavedChannels() {
+        app.signIn()
+        val feed = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        feed.viewBinding.bottomNavigationView.selectedItemId = R.id.shortsTab
+        val pages: RecyclerView = feed.shortsFragment.listFragment!!.viewBinding.recyclerView
+        settle { (pages.findViewHolderForAdapterPosition(0) as? ShortVideoViewHolder)?.data != null }
+        val holder = pages.findViewHolderForAdapterPosition(0) as ShortVideoViewHolder
+        val short = holder.data!!
+
+        // The short's channel avatar opens the channel's page (under the channel's name), where the channel is subscribed.
+        holder.viewBinding.ivChannelAvatar.performClick()
+        settle { shadowOf(MidaLiaApplication.instance).peekNextStartedActivity() != null }
+        val page = Robolectric.buildActivity(ShortsChannelActivity::class.java, shadowOf(MidaLiaApplication.instance).nextStartedActivity).setup().get()
+        settle { page.binding.channelNameText.text.toString() == short.channelTitle }
+        var subscribed = false
+        ViewModelProvider(page)[ShortsChannelViewModel::class.java].channelStatus.observeForever { subscribed = subscribed || it is Result.Success }
+        page.binding.subscribeButton.performClick()
+        settle { subscribed }
+
+        // The saved lists' channels tab lists it, as laid out on the screen.
+        feed.shortsFragment.viewBinding.tvSavedLists.performClick()
+        settle { shadowOf(MidaLiaApplication.instance).peekNextStartedActivity() != null }
+        val saved = Robolectric.buildActivity(ShortsSavedListsActivity::class.java, shadowOf(MidaLiaApplication.instance).nextStartedActivity).setup().get()
+        val tabs = saved.supportFragmentManager.fragments.filterIsInstance<ShortsSavedTabFragment>().single()
+        tabs.viewBinding.viewPager2.currentItem = 1
+        val channels = { tabs.childFragmentManager.fragments.filterIsInstance<ShortsUserSubscribeChannelListFragment>().firstOrNull()?.viewBinding?.recyclerView }
+        settle { channels()?.findViewHolderForAdapterPosition(0) != null }
+        assertEquals(listOf(short.channelId), (channels()!!.adapter as SubscribedChannelAdapter).currentList!!.map { it.id })
     }
 }
