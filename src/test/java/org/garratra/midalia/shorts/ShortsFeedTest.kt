@@ -100,7 +100,7 @@ class ShortsFeedTest {
         settle { shadowOf(MidaLiaApplication.instance).peekNextStartedActivity() != null }
         val saved = Robolectric.buildActivity(ShortsSavedListsActivity::class.java, shadowOf(MidaLiaApplication.instance).nextStartedActivity).setup().get()
         val tabs = saved.supportFragmentManager.fragments.filterIsInstance<ShortsSavedTabFragment>().single()
-        tabs.viewBinding.viewPager2.currentItem = 1
+        tabs.viewBinding.viewPager2.setCurrentItem(1, false)
         val channels = { tabs.childFragmentManager.fragments.filterIsInstance<ShortsUserSubscribeChannelListFragment>().firstOrNull()?.viewBinding?.recyclerView }
         settle { channels()?.findViewHolderForAdapterPosition(0) != null }
         assertEquals(listOf(short.channelId), (channels()!!.adapter as SubscribedChannelAdapter).currentList!!.map { it.id })
