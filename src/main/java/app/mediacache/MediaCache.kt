@@ -104,11 +104,24 @@ open class MediaCache {
         return application.cacheDir.toString() + "/mediaCache"
     }
 
+    /** The user's recording of a video's (lesson's) caption line, kept in the media folder until deleted. */
+    fun recordingPath(lessonId: Int, textId: Int): String = File(getMediaCacheDir(), "recording_${lessonId}_$textId.m4a").path
+
+    fun deleteRecording(lessonId: Int, textId: Int) {
+        File(recordingPath(lessonId, textId)).delete()
+    }
+
     fun getCachePathForUrl(url: String): String {
         // The key is the MD5 of the URL. The ".0" suffix is what checkMediaCacheSize strips to
         // recover that key.
         val key = md5Digest(url)
         return diskLruCache.directory.toString() + "/" + key + ".0"
+    }
+
+    /** Empties the cache (its entries and files), as the caption recording screen does before it plays a new line. */
+    fun clear() {
+        diskLruCache.delete()
+        diskLruCache = DiskLruCache.open(File(getMediaCacheDir()), 1, 1, 256 * 1024 * 1024L)
     }
 
 

@@ -46,8 +46,10 @@ import org.garratra.mvvm.view.about.ReviewListActivity
 import org.garratra.mvvm.view.review.exam.SelectTextIxreLiaTypeActivity
 import org.garratra.mvvm.view.review.exam.TextIxreLiaActivity
 import org.garratra.mvvm.view.review.video.SavedVideoActivity
+import org.garratra.mvvm.view.review.video.WatchedVideoActivity
 import review2.ReviewFragment
 import videolist.SavedVideoListFragment
+import videolist.WatchedVideoListFragment
 import viewmodel2.HashtagViewModel
 import java.time.Duration
 import java.time.LocalDate
@@ -271,6 +273,12 @@ class LearningJobsTest {
         settle { definition.viewModel.captionData != null }
         assertEquals("grind", definition.viewModel.captionData!!.text)
 
+        // The about-me page's watched-videos entry lists the watched video; its saved-videos entry shows and lists the saved one.
+        aboutMe.binding.llVtWatchedVideo.tap()
+        val watchedList = app.next(WatchedVideoActivity::class.java).supportFragmentManager.fragments.filterIsInstance<WatchedVideoListFragment>().single()
+        settle { watchedList.watchedVideoListFragment.adapter?.currentList?.isNotEmpty() == true }
+        assertEquals(listOf(1), watchedList.watchedVideoListFragment.adapter!!.currentList!!.map { it.id })
+        assertTrue(aboutMe.binding.llVtSavedVideo.isShown && aboutMe.binding.llVtSavedVideo.height > 0)
         aboutMe.binding.llVtSavedVideo.tap()
         val saved = app.next(SavedVideoActivity::class.java).supportFragmentManager.fragments.filterIsInstance<SavedVideoListFragment>().single()
         settle { saved.savedVideoListFragment.adapter?.currentList?.isNotEmpty() == true }
@@ -293,7 +301,7 @@ class LearningJobsTest {
         settle { plan.courseNumbers.sum() == 7 }
         ViewItemCalendarCourseNumberSelectBinding.bind(plan.binding.linearLayout.getChildAt(1)).thirdText.tap()
         plan.binding.textView.tap()
-        (ShadowDialog.getLatestDialog() as TimePickerDialog).run { updateTime(7, 45); getButton(DialogInterface.BUTTON_POSITIVE).tap() }
+        ShadowDialog.getShownDialogs().filterIsInstance<TimePickerDialog>().last().run { updateTime(7, 45); getButton(DialogInterface.BUTTON_POSITIVE).tap() }
         plan.binding.switchCompat.tap()
         plan.onBackPressed()
         val weekly = { app.api(CalendarApi::class.java).fetchWeeklyCalendar(app.url("v24adf17ed22140c4"), app.headers).blockingFirst().data.courseCountByWeekday }
@@ -302,7 +310,9 @@ class LearningJobsTest {
         val reminder = { app.api(LearningTimeApi::class.java).getLearningTime(app.url("v81c07108a6aa3d18", app.account.id), app.headers).blockingFirst().data }
         settle { reminder().enable }
 
-        // Opened again, the plan shows the reminder as it was set.
+        // Opened again, the plan shows the reminder as it was set. The same icon takes a second tap only
+        // once its click throttle (500 ms on RxJava's real clock) has passed.
+        Thread.sleep(500)
         settings.tap()
         val again = app.next(CalendarSettingActivity::class.java)
         settle { again.binding.textView.text.toString() == "07:45" }
