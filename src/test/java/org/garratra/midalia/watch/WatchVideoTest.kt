@@ -14,7 +14,6 @@ import app.video.ui.VideoKeywordViewHolder
 import org.garratra.midalia.databinding.ViewSentenceBinding
 import app.videolist.VideoListFragment
 import android.view.ViewGroup
-import android.widget.TextView
 import org.garratra.mvvm.view.about.AboutMeActivity
 import org.garratra.mvvm.view.about.HeroSavedCaptionListActivity
 import org.garratra.mvvm.view.adapter.challenge.holder.ChallengeLevelViewHolder
