@@ -58,7 +58,7 @@ import java.util.concurrent.TimeUnit
  * saved sentences. The menu under the player switches to the other modes the video offers: its
  * featured words, recording its lines, and its dictation challenge.
  */
-class VideoActivity : BaseBindingActivity<CoreDisableViewBinding>() {
+class VideoActivity : BaseBindingActivity<CoreDisableViewBinding>(), app.fragment.FragmentContext {
 
     enum class Mode { Listening, Featured, Recording, Dictation, Exam, Campaign }
 
