@@ -102,7 +102,8 @@ class ShortsFeedTest {
         val tabs = saved.supportFragmentManager.fragments.filterIsInstance<ShortsSavedTabFragment>().single()
         tabs.viewBinding.viewPager2.setCurrentItem(1, false)
         val channels = { tabs.childFragmentManager.fragments.filterIsInstance<ShortsUserSubscribeChannelListFragment>().firstOrNull()?.viewBinding?.recyclerView }
-        settle { channels()?.findViewHolderForAdapterPosition(0) != null }
+        // (the list, not its loading row, which also sits at position 0 while the page loads)
+        settle { (channels()?.adapter as? SubscribedChannelAdapter)?.currentList?.isNotEmpty() == true }
         assertEquals(listOf(short.channelId), (channels()!!.adapter as SubscribedChannelAdapter).currentList!!.map { it.id })
     }
 }
