@@ -18,6 +18,9 @@ class OpenScreens : ExternalResource() {
         val monitor = ActivityLifecycleMonitorRegistry.getInstance()
         for (stage in listOf(Stage.RESUMED, Stage.PAUSED, Stage.STARTED, Stage.RESTARTED, Stage.STOPPED, Stage.CREATED)) {
             for (activity in monitor.getActivitiesInStage(stage).toList()) {
+                // What the screen posted to its own views for later (the main screen's tab selection 3 s after it opens)
+                // goes with it: background threads move the shared clock, so such a post may fall due only after the test.
+                activity.window?.decorView?.handler?.removeCallbacksAndMessages(null)
                 if (stage == Stage.RESUMED) instrumentation.callActivityOnPause(activity)
                 if (stage != Stage.STOPPED && stage != Stage.CREATED) instrumentation.callActivityOnStop(activity)
                 instrumentation.callActivityOnDestroy(activity)
