@@ -111,7 +111,7 @@ object RecyclerViewUtils {
         recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
     }
 
-    fun setupLayout(recyclerView: RecyclerView) = setLinearLayoutManager(recyclerView)
+    fun setupLayout(recyclerView: RecyclerView) = setupDefault(recyclerView)
 
     /** Gaps around each item and the list's padding, as setPadding's. */
     fun setupSpacing(recyclerView: RecyclerView, left: Int, top: Int, bottom: Int, right: Int, paddingStart: Int, paddingEnd: Int, paddingTop: Int) =

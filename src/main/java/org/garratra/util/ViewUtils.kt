@@ -31,7 +31,7 @@ object ViewUtils {
     @JvmStatic fun onClick(view: View, owner: LifecycleOwner, windowMillis: Long): Observable<Unit> = view.onClick(owner, windowMillis)
 
     /** The group's children, in order. */
-    @JvmStatic fun children(view: android.view.ViewGroup): List<View> = (0 until view.childCount).map { view.getChildAt(it) }
+    @JvmStatic fun children(view: android.view.ViewGroup): List<View> = view.getChildViews()
 
     /** A busy view takes no taps until it is free again. */
     @JvmStatic fun setBusy(view: View, busy: Boolean) {
