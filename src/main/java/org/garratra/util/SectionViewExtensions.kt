@@ -106,12 +106,13 @@ object RecyclerViewUtils {
     fun setItemSpacing(recyclerView: RecyclerView, left: Int = 0, top: Int = 0, bottom: Int = 0, right: Int = 0) =
         recyclerView.setPadding(left, top, bottom, right, 0, 0, 0)
 
-    /** A vertical list (setupDefault and setupLayout alike). */
+    /** A vertical list. */
     fun setupDefault(recyclerView: RecyclerView) {
         recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
     }
 
-    fun setupLayout(recyclerView: RecyclerView) = setupDefault(recyclerView)
+    /** A list across, as the video challenge's question dots between Previous and Next. */
+    fun setupLayout(recyclerView: RecyclerView) = setLinearLayoutManager(recyclerView)
 
     /** Gaps around each item and the list's padding, as setPadding's. */
     fun setupSpacing(recyclerView: RecyclerView, left: Int, top: Int, bottom: Int, right: Int, paddingStart: Int, paddingEnd: Int, paddingTop: Int) =

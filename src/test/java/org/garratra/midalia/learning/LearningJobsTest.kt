@@ -24,6 +24,11 @@ import org.garratra.mvvm.view.hero.course.question.CourseVideoActivity
 import androidx.lifecycle.ViewModelProvider
 import app.mycourses.MyCoursesFragment
 import app.mycourses.MyCoursesVocabularyFragment
+import app.mycourses.MyCoursesAiSummaryFragment
+import app.helper.CenteredImageSpan
+import android.content.Intent
+import android.text.Spanned
+import org.robolectric.Robolectric
 import app.hero.ExerciseTextViewHolder
 import course.CourseViewHolder
 import org.garratra.mvvm.view.hero.history.course.MyCoursesTabActivity
@@ -310,6 +315,21 @@ class LearningJobsTest {
         val saved = app.next(SavedVideoActivity::class.java).supportFragmentManager.fragments.filterIsInstance<SavedVideoListFragment>().single()
         settle { saved.savedVideoListFragment.adapter?.currentList?.isNotEmpty() == true }
         assertEquals(listOf(2), saved.savedVideoListFragment.adapter!!.currentList!!.map { it.id })
+    }
+
+    /** A finished lesson with no AI tutor chats: its AI summary tab shows the placeholder and the sentence with the tutor's icon. */
+    @Test
+    fun theAiSummaryTabWithNoSummariesShowsItsPlaceholder() {
+        app.signIn()
+        // As a row of the history's course list opens it.
+        val lesson = Robolectric.buildActivity(MyCoursesTabActivity::class.java, Intent(MidaLiaApplication.instance, MyCoursesTabActivity::class.java)
+            .putExtra("intent_course_id", 2).putExtra("intent_course_status", "finished")).setup().get()
+        lesson.viewBinding.viewPager.currentItem = 3
+        shadowOf(Looper.getMainLooper()).idle()
+        val summaries = lesson.supportFragmentManager.fragments.filterIsInstance<MyCoursesAiSummaryFragment>().single()
+        settle { summaries.viewBinding.main.isShown }
+        val sentence = summaries.viewBinding.summaryText.text as Spanned
+        assertEquals(listOf("[chat-icon]"), sentence.getSpans(0, sentence.length, CenteredImageSpan::class.java).map { sentence.substring(sentence.getSpanStart(it), sentence.getSpanEnd(it)) })
     }
 
     @Test

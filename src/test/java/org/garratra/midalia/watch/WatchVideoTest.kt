@@ -6,6 +6,7 @@ import android.widget.TextView
 import android.view.MotionEvent
 import android.view.inputmethod.EditorInfo
 import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.LinearLayoutManager
 import app.caption.CaptionLineHolder
 import app.mediator.CoreKit
 import app.video.ui.CaptionLineViewHolder
@@ -192,6 +193,9 @@ class WatchVideoTest {
         (levels.findViewHolderForAdapterPosition(0) as ChallengeLevelViewHolder).binding!!.clRoot.performClick()
         val question = activity.findViewById<VideoChallengeQuestionsComponent>(R.id.videoChallengeQuestionsComponent).findViewById<ViewGroup>(R.id.fbQuestion)
         waitFor("the first dictation line") { question.childCount > 0 }
+        // The level's question dots go across, between Previous and Next.
+        val dots = activity.findViewById<VideoChallengeQuestionsComponent>(R.id.videoChallengeQuestionsComponent).findViewById<RecyclerView>(R.id.recyclerView)
+        assertEquals(RecyclerView.HORIZONTAL, (dots.layoutManager as LinearLayoutManager).orientation)
         // "Every morning I make a cup of coffee.": its longest word is the blank, its other words are shown.
         val words = (0 until question.childCount).map { question.getChildAt(it) }
         assertEquals(listOf("morning"), words.mapNotNull { it.findViewById<TextView>(R.id.gl)?.text?.toString() })
