@@ -130,11 +130,13 @@ class WatchVideoTest {
         assertEquals(PlaybackRate.RATE_1_5, pro.viewModel.playbackRate.value)
         val lines = screen.playView.viewBinding.recyclerView.apply { measure(0, 0); layout(0, 0, 1080, 4000) }
         val row = lines.findViewHolderForAdapterPosition(2) as CaptionLineHolder
+        // The line is read before the tap: the list lays itself out again after it and may bind the row to another line.
+        val tapped = row.currentLine!!
         row.viewBinding.llRoot.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         screen.playView.viewBinding.llRepeatCaption.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(listOf(row.currentLine!!.startAt, row.currentLine!!.startAt + row.currentLine!!.duration), listOf(pro.playRangeStart(), pro.playRangeEnd()))
+        assertEquals(listOf(tapped.startAt, tapped.startAt + tapped.duration), listOf(pro.playRangeStart(), pro.playRangeEnd()))
         screen.playView.viewBinding.btnGoLearning.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(screen.learningView.isShown)
