@@ -32,6 +32,7 @@ class VocabularyAdapter(private val host: BaseActivity<*>, private val screenNam
 
     override fun onBindViewHolder(holder: ExerciseTextViewHolder, position: Int) {
         holder.word = words[position]
+        holder.viewBinding.wordSearchText.text = words[position].topic
         holder.onWordClick = onTopicClick
     }
 }

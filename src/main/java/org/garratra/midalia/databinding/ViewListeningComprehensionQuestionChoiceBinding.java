@@ -19,8 +19,7 @@ import com.midalia.core.view.textview.CoreIconTextView;
 import org.garratra.midalia.R;
 
 /**
- * Binding for view_listening_comprehension_question_choice. contentLayout and rootView refer to
- * the same LinearLayout.
+ * Binding for view_listening_comprehension_question_choice. contentLayout is the chosen mark.
  */
 public final class ViewListeningComprehensionQuestionChoiceBinding implements ViewBinding {
   @NonNull
@@ -47,10 +46,6 @@ public final class ViewListeningComprehensionQuestionChoiceBinding implements Vi
   @NonNull
   public final LinearLayout linearLayout5;
 
-  /**
-   * contentLayout is the seventh argument. bind passes the root there, so code that changes
-   * contentLayout changes the root view.
-   */
   public ViewListeningComprehensionQuestionChoiceBinding(@NonNull LinearLayout rootView,
       @NonNull FrameLayout frameLayout, @NonNull ImageView imageView, @NonNull View divider,
       @NonNull LinearLayout linearLayout4, @NonNull LinearLayout linearLayout5,
@@ -154,9 +149,14 @@ public final class ViewListeningComprehensionQuestionChoiceBinding implements Vi
         break missingId;
       }
 
-      // The root layout is also exposed as contentLayout.
+      id = 2131363439;
+      LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
       return new ViewListeningComprehensionQuestionChoiceBinding(rootV, frameLayout, imageView,
-          divider, linearLayout4, linearLayout5, rootV, labelText);
+          divider, linearLayout4, linearLayout5, contentLayout, labelText);
     }
     // Resources.NotFoundException is thrown instead if the id has no name.
     String missingId = rootView.getResources().getResourceName(id);

@@ -15,8 +15,8 @@ import android.widget.TextView;
 import org.garratra.midalia.R;
 
 /**
- * Binding for view_question_choice: an image, a divider, two option rows and three choice labels.
- * choiceContainer is the same object as rootView.
+ * Binding for view_question_choice: an image, a divider, two option rows, the wrong-answer mark
+ * (choiceContainer) and three choice labels.
  */
 public final class ViewQuestionChoiceBinding implements ViewBinding {
   @NonNull
@@ -117,8 +117,11 @@ public final class ViewQuestionChoiceBinding implements ViewBinding {
         break missingId;
       }
 
-      // The root itself also serves as the choice container.
-      LinearLayout choiceContainer = (LinearLayout) rootView;
+      id = R.id.choice_container;
+      LinearLayout choiceContainer = ViewBindings.findChildViewById(rootView, id);
+      if (choiceContainer == null) {
+        break missingId;
+      }
 
       id = R.id.choice_one_text;
       TextView choiceOneText = ViewBindings.findChildViewById(rootView, id);
@@ -138,8 +141,7 @@ public final class ViewQuestionChoiceBinding implements ViewBinding {
         break missingId;
       }
 
-      // rootView was already cast once for choiceContainer. A root that is not a LinearLayout
-      // throws ClassCastException at that earlier cast, before the choice_one_text check.
+      // A root that is not a LinearLayout throws ClassCastException here.
       return new ViewQuestionChoiceBinding((LinearLayout) rootView, image, divider, optionOne,
           optionTwo, choiceContainer, choiceOneText, choiceTwoText, choiceThreeText);
     }

@@ -117,6 +117,7 @@ class LearningJobsTest {
         // vocabulary question (a wrong answer), the usage question (right answer: B) and its grammar point.
         settle { video.viewBinding.listeningView.visibility == View.VISIBLE && video.viewBinding.listeningView.listenList != null }
         val listening = video.viewBinding.listeningView.viewBinding.comprehensionView
+        assertTrue(listening.viewBinding.secondChoiceView.viewBinding.rootView.isShown)
         listening.viewBinding.secondChoiceView.viewBinding.rootView.tap()
         listening.viewBinding.firstButton.tap()
         settle { listening.viewBinding.questionFrame.visibility == View.VISIBLE }
@@ -124,9 +125,12 @@ class LearningJobsTest {
 
         settle { video.viewBinding.vocabularyView.visibility == View.VISIBLE }
         val vocabulary = video.viewBinding.vocabularyView.viewBinding.choiceView
-        vocabulary.viewBinding.questionView.viewBinding.choiceThree.viewBinding.rootView.tap()
+        val wrong = vocabulary.viewBinding.questionView.viewBinding.choiceThree.viewBinding
+        assertTrue(wrong.rootView.isShown)
+        wrong.rootView.tap()
         vocabulary.viewBinding.button1.tap()
         settle { vocabulary.viewBinding.button2.visibility == View.VISIBLE }
+        assertTrue(wrong.choiceContainer.isShown)
         vocabulary.viewBinding.button2.tap()
         val words = video.viewBinding.vocabularyView.viewBinding.exerciseView
         settle { words.isShown }
@@ -300,7 +304,9 @@ class LearningJobsTest {
         settle { (words.adapter?.itemCount ?: 0) > 0 }
         words.measure(0, 0)
         words.layout(0, 0, 1080, 4000)
-        (words.findViewHolderForAdapterPosition(0) as ExerciseTextViewHolder).viewBinding.rootView.tap()
+        val word = words.findViewHolderForAdapterPosition(0) as ExerciseTextViewHolder
+        assertEquals("grind", word.viewBinding.wordSearchText.text.toString())
+        word.viewBinding.rootView.tap()
         val definition = app.next(TextDefinitionActivity::class.java)
         settle { definition.viewModel.captionData != null }
         assertEquals("grind", definition.viewModel.captionData!!.text)
