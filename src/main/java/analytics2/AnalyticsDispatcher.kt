@@ -217,6 +217,7 @@ open class AnalyticsDispatcher(
      */
     /** A page view, to every tracker. */
     fun trackPage(activity: Activity?, screenName: String?) {
+        sessionTracker.logScreenView(activity, screenName)
         for (tracker in listOf(appsFlyerTracker, adjustTracker, amplitudeTracker, firebaseTracker, facebookTracker)) tracker.logScreenView(activity, screenName)
     }
 
