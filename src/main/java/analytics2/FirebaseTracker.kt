@@ -107,10 +107,13 @@ open class FirebaseTracker(val application: CoreApplication, val userInfo: Cache
                     params[it]?.let { it1 -> putString(it, it1) }
                 }
             }
-            // On UnsupportedEncodingException the "referrer" key is simply left out.
+            // On UnsupportedEncodingException or a malformed escape the "referrer" key is simply
+            // left out.
             try {
                 putString("referrer", URLDecoder.decode(referrer, "UTF-8"))
             } catch (e: UnsupportedEncodingException) {
+                // Do nothing
+            } catch (e: IllegalArgumentException) {
                 // Do nothing
             }
             putString("source", userInfo.source)
