@@ -31,6 +31,6 @@ interface TextApi2 {
     fun searchTexts(
         @Url url: String,
         @HeaderMap header: Map<String, String>,
-        @Body body: Map<String, Any?>
+        @Body body: Map<String, @JvmSuppressWildcards Any?>
     ): Flowable<CoreTextListData>
 }

@@ -12,6 +12,7 @@ import retrofit2.http.HeaderMap
 import retrofit2.http.POST
 import retrofit2.http.Url
 
+@JvmSuppressWildcards
 interface WordApi {
 
     @GET
