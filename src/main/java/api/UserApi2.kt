@@ -25,7 +25,7 @@ interface UserApi2 {
     fun updateUser(
         @Url url: String,
         @HeaderMap header: Map<String, String>,
-        @Body body: Map<String, Any?>
+        @Body body: Map<String, @JvmSuppressWildcards Any?>
     ): Flowable<Response<Void>>
 
     @GET
@@ -56,7 +56,7 @@ interface UserApi2 {
     fun verifyUserPermission(
         @Url url: String,
         @HeaderMap header: Map<String, String>,
-        @Body body: Map<String, Any?>
+        @Body body: Map<String, @JvmSuppressWildcards Any?>
     ): Flowable<UserPermissionVerifyData>
 
     @GET

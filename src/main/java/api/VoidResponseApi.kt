@@ -17,7 +17,7 @@ interface VoidResponseApi {
     fun updateVoid(
         @Url url: String,
         @HeaderMap header: Map<String, String>,
-        @Body body: Map<String, Any?>
+        @Body body: Map<String, @JvmSuppressWildcards Any?>
     ): Flowable<Response<Void>>
 
     @DELETE
