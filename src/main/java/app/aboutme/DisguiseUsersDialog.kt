@@ -43,7 +43,11 @@ class DisguiseUsersDialog : BaseFragment<DialogDisquiseUsersBinding>() {
             if (binding.text.text.isEmpty()) {
                 showToast(ContextUtils.getLocalizedResources().getString(R.string.common_invalid))
             } else {
-                val userId = binding.text.text.toString().toInt()
+                val userId = binding.text.text.toString().toIntOrNull()
+                if (userId == null) {
+                    showToast(ContextUtils.getLocalizedResources().getString(R.string.common_invalid))
+                    return@throttleClicksDefault
+                }
                 val membershipRepository = viewModel.userViewModel.value.membershipController.value
                 // Cancels any request still in flight before starting one for the entered id.
                 membershipRepository.cancel()
@@ -56,9 +60,9 @@ class DisguiseUsersDialog : BaseFragment<DialogDisquiseUsersBinding>() {
     }
 
     override fun setupObservers() {
-        // The activity is the lifecycle owner, so this observer lives as long as the activity, not
-        // the dialog.
-        viewModel.liveDataHolder.value.observe(requireActivity()) {
+        // The dialog is the lifecycle owner, so this observer is removed when the dialog is
+        // destroyed.
+        viewModel.liveDataHolder.value.observe(this) {
             when (it) {
                 is Result.LoadingState -> {
                     getCurrentPresenter()?.showLoading()
