@@ -102,9 +102,9 @@ class NetElvaToDialog :
     }
 
     override fun observeState() {
-        // The activity is the lifecycle owner, so updates keep arriving until the activity is
-        // destroyed, not when this dialog closes.
-        viewModel.resultState.observe(getBaseActivity()!!) { state ->
+        // The dialog is the lifecycle owner, so this observer is removed when the dialog is
+        // destroyed.
+        viewModel.resultState.observe(this) { state ->
             when (state) {
                 is Result.LoadingState<*> -> {
                     getCurrentPresenter()?.showLoading()

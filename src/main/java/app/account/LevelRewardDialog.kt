@@ -73,7 +73,7 @@ class LevelRewardDialog :
     }
 
     override fun setupObservers() {
-        viewModel.levelRewardStateHolder.observe(getBaseActivity()!!) {
+        viewModel.levelRewardStateHolder.observe(this) {
             when (it) {
                 is Result.LoadingState -> {
                     getViewBinding().networkContentView.showLoading(null)
