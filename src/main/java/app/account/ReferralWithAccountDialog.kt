@@ -95,7 +95,7 @@ class ReferralWithAccountDialog :
     }
 
     override fun setupObservers() {
-        viewModel.referralStateLiveData.observe(getBaseActivity()!!) {
+        viewModel.referralStateLiveData.observe(this) {
             when (it) {
                 is Result.LoadingState -> {
                     getCurrentPresenter()?.showLoading()
