@@ -172,6 +172,8 @@ class CourseListAdapter(val onRetry: () -> Unit) :
                         // CampaignClickCallback set in onCreateViewHolder is replaced by
                         // OpenAnnouncementsAction.
                         clRoot.throttleClicks(action = OpenAnnouncementsAction(holder))
+                    } else {
+                        clRoot.throttleClicks(action = CampaignClickCallback(holder))
                     }
                 }
 
