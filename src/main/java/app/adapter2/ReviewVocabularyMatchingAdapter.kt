@@ -117,7 +117,7 @@ class ReviewVocabularyMatchingAdapter : CoreRecyclerAdapter<RecyclerView.ViewHol
                 items?.apply {
                     // Tapping the current first item again is ignored and not counted as an
                     // attempt.
-                    if (firstIndex != position) {
+                    if (firstIndex != position && secondIndex == emptyIndex) {
                         // Every counted tap adds one, so with 6 items the finish signal needs 6
                         // taps, i.e. three pairs.
                         attemptCount++
