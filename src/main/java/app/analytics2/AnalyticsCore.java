@@ -175,7 +175,9 @@ public final class AnalyticsCore {
                         if (deviceStatusMonitor.connectivityReceiver == null) {
                             deviceStatusMonitor.connectivityReceiver = new DeviceChangeReceiver(deviceStatusMonitor);
                         }
-                        context3.registerReceiver(deviceStatusMonitor.connectivityReceiver, networkFilter);
+                        if (context3 != null) {
+                            context3.registerReceiver(deviceStatusMonitor.connectivityReceiver, networkFilter);
+                        }
                     }
                     ExecutorService executor = Executors.newSingleThreadExecutor();
                     ListenSignalStrengthTask signalTask = new ListenSignalStrengthTask(deviceStatusMonitor);
