@@ -98,9 +98,9 @@ public final class CachedValueLoader implements Observer, Action, ucae {
                 String userId = ((UserInfo) ApiRequest.getCacheStore()).getUserId();
                 fa.u58f.Ԭ(searchRelatedTag, "flowable");
                 TimeUnit timeUnit = TimeUnit.HOURS;
-                // The key depends only on the user id, so all keywords share one cached entry per
-                // user.
-                String keyName = StringExtKt.md5Digest("p:search_video_related_tags_dk:".concat(userId));
+                // The key depends on the user id and the keyword, so each keyword has its own cached
+                // entry per user.
+                String keyName = StringExtKt.md5Digest("p:search_video_related_tags_dk:".concat(userId).concat(":").concat(adsProtocol));
                 RelatedVideoTagsRequest relatedVideoTagsRequest = new RelatedVideoTagsRequest(networkCacheCenter, keyName, userId, timeUnit);
                 NetworkCacheEntity findCache = (NetworkCacheEntity) FileContentAdapter.findCachedEntry(networkCacheCenter.cacheDao, keyName);
                 // No entry: network with ItemMapAdapter. Entry whose expiry is before now: network
