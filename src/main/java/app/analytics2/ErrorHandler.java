@@ -14,7 +14,7 @@ public final class ErrorHandler implements Callback<CrashReport> {
 
         // Case-sensitive match; thread list is attached only for "uncaught" reports.
         final var uncaught = "uncaught".equals(crashReport.type);
-        final List<Thread> threads = uncaught ? crashReport.threads : null;
+        final var threads = uncaught ? crashReport.threads : null;
 
         // Counter rises once for every non-null report, whichever path sends it.
         final var num = ErrorEvent.instanceCount.incrementAndGet();
