@@ -37,11 +37,11 @@ public final class Payload {
             // both read back as null.
             if (n > 0) {
                 dataBytes = new byte[n];
-                dataInputStream.read(dataBytes, 0, n);
+                dataInputStream.readFully(dataBytes, 0, n);
             }
             if ((n = dataInputStream.readInt()) > 0) {
                 headerBytes = new byte[n];
-                dataInputStream.read(headerBytes, 0, n);
+                dataInputStream.readFully(headerBytes, 0, n);
             }
             // Version is read last, matching the write order.
             n = dataInputStream.readInt();
