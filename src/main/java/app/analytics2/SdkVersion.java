@@ -13,7 +13,7 @@ public final class SdkVersion {
     public static synchronized SdkVersion getInstance() {
         if (instance == null) {
             SdkVersion sdkVersion = new SdkVersion();
-            String.format(
+            sdkVersion.version = String.format(
                     Locale.getDefault(),
                     "Flurry_Android_%d_%d.%d.%d%s%s",
                     334,
