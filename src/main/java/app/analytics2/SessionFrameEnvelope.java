@@ -12,8 +12,8 @@ public final class SessionFrameEnvelope extends FrameEnvelope {
 
     public static SessionFrameEnvelope ofSession(long sessionId, long timestamp, long backgroundedAt, int flags) {
         DynamicSessionInfo frame = new DynamicSessionInfo(sessionId, timestamp, backgroundedAt, flags);
-        // Built with type 1, so getType reports SESSION_ID.
-        return new SessionFrameEnvelope(frame, 1);
+        // Built with type 0, so getType reports DYNAMIC_SESSION_INFO.
+        return new SessionFrameEnvelope(frame, 0);
     }
 
     @Override
