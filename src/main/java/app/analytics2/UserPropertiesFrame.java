@@ -16,7 +16,7 @@ public final class UserPropertiesFrame extends FrameBody {
             // A null value removes the key rather than storing JSON null.
             object.put("fl.user.property.key", null);
             object.put("fl.user.property.values", new JSONArray());
-            throw null;
+            return object;
         } catch (Throwable thrown) {
             throw rethrowUnchecked(thrown);
         }
