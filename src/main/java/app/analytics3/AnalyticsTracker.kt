@@ -146,7 +146,7 @@ open class AnalyticsTracker(
         data.object3Type = "token"
         data.object1Value = "login"
         data.object2Value = "facebook"
-        data.object3Value = fbToken
+        data.object3Value = if (fbToken.isEmpty()) "empty" else "present"
         data.slackTo = "TRUE"
         saveAndUpload(analyticsEventData = data)
     }
