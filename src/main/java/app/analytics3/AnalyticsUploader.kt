@@ -64,9 +64,11 @@ class AnalyticsUploader(
                 DeviceInfo.trace(this)
                 it.toString()
                 CoreProvider.prepareDatabase()
-                CoreDatabase.openRealm().executeTransaction { realm ->
+                val successRealm = CoreDatabase.openRealm()
+                successRealm.executeTransaction { realm ->
                     events.forEach { realm.where(CoreMidaLiaAnalyticExtraInfoEntity::class.java).equalTo("id", it.insertId.toString(), Case.SENSITIVE).findAll().deleteAllFromRealm() }
                 }
+                successRealm.close()
             })
     }
 }
