@@ -10,10 +10,10 @@ internal class MemberAnnotationLoader(
     val outputs: ListenerHost,
     additionalMap: HashMap<*, *>
 ) {
-    fun visitMethod(name: ItemName, desc: String): MemberAnnotationVisitor {
+    fun visitMethod(name: ItemName, desc: String): ParameterAnnotationVisitor {
         // Method keys take the form "name#desc", while field keys join name and desc with no
         // separator. Parameter keys then add "@index", as in "foo#(I)V@0".
-        return MemberAnnotationVisitor(MemberSignature("${name.asString()}#$desc"))
+        return ParameterAnnotationVisitor(MemberSignature("${name.asString()}#$desc"))
     }
 
     fun visitField(name: ItemName, desc: String): ParameterAnnotationVisitor {
