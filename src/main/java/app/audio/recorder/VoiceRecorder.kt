@@ -151,6 +151,7 @@ class VoiceRecorder(
         } catch (e: Exception) {
             // report error and continue
             ErrorCallback.getInstance().report(RuntimeException("startRecord filePath:$filePath\n${e.message}"))
+            onError?.invoke(ErrorStrings.getMessage(-1))
             e.printStackTrace()
         }
     }
@@ -163,11 +164,14 @@ class VoiceRecorder(
                 timerDisposable?.dispose()
 
             // stop a recoding
+            var stopFailed = false
             if (state === RecordState.Recording) {
                 try {
                     mediaRecorder?.stop()
                     state = RecordState.Idle
                 } catch (e: Exception) {
+                    stopFailed = true
+                    state = RecordState.Idle
                     onError?.invoke(ErrorStrings.getMessage(-1))
                     // clean up corrupted file
                     if (filePath != null) {
@@ -179,7 +183,7 @@ class VoiceRecorder(
             logDebug()
 
             // emit recoding complete event
-            when {
+            if (!stopFailed) when {
                 // elapsedMillis moves in whole seconds, so any take stopped before the second tick
                 // counts as too short and its file is deleted.
                 elapsedMillis < 2_000 -> { // 2 sec
@@ -222,6 +226,7 @@ class VoiceRecorder(
         if (timerDisposable != null && !timerDisposable!!.isDisposed) {
             timerDisposable?.dispose()
         }
+        elapsedMillis = 0L
 
         // Ticks on the io scheduler but delivers on the main thread, so onTimeUpdated may touch
         // views.

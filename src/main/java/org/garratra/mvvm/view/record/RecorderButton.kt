@@ -224,13 +224,15 @@ class RecorderButton : BaseView {
                         // Only one interval may drive recordDuration, so any earlier timer is
                         // disposed before a new one is created.
                         disposeTimer()
+                        recordDuration = 0L
                         recordTimer = Observable.interval(1000L, TimeUnit.MILLISECONDS)
                             .subscribeOn(Schedulers.computation())
                             .observeOn(AndroidSchedulers.mainThread())
                             .doOnNext { updateDuration(it) }.subscribe()
 
                         // The state switches to Recording only after start() succeeded. If any
-                        // step throws, the view stays Idle and the error is sent to Crashlytics.
+                        // step throws, the view stays Idle and the error is sent to Crashlytics
+                        // and reported.
                         setRecordState(RecordState.Recording)
                     }
 
@@ -238,6 +240,7 @@ class RecorderButton : BaseView {
 
                     val msg = "startRecord filePath:${outputFilePath}\n${ex.message}"
                     FirebaseCrashlytics.getInstance().recordException(RuntimeException(msg))
+                    onErrorListener?.invoke(ErrorStrings.getMessage(-1))
                     ex.printStackTrace()
                 }
             }
@@ -248,6 +251,7 @@ class RecorderButton : BaseView {
 
                     disposeTimer()
 
+                    var stopFailed = false
                     if (recordState == RecordState.Recording) {
 
                         try {
@@ -257,6 +261,7 @@ class RecorderButton : BaseView {
 
                         }  catch (ex: Exception) {
 
+                            stopFailed = true
                             onErrorListener?.invoke(ErrorStrings.getMessage(-1))
 
                             deleteOutputFile()
@@ -276,7 +281,7 @@ class RecorderButton : BaseView {
 
                         onTooLongListener?.invoke()
                         deleteOutputFile()
-                    } else {
+                    } else if (!stopFailed) {
 
                         onDoneListener?.invoke(outputFilePath)
                     }

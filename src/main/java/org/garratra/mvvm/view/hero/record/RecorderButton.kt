@@ -234,7 +234,7 @@ class RecorderButton(
                         start()
                     }
                     // State becomes Recording only after start() succeeded. If prepare() or
-                    // start() throws, the state stays Idle and the error is only logged.
+                    // start() throws, the state stays Idle and the error is logged and reported.
                     startTimer()
                     recordState = RecordState.Recording
                     viewBinding.animationView.setVisible(true)
@@ -242,6 +242,7 @@ class RecorderButton(
                 }
             } catch (e: Exception) {
                 FirebaseCrashlytics.getInstance().recordException(RuntimeException("startRecord filePath:$outputFilePath\n${e.message}"))
+                onErrorListener?.invoke(ErrorCodeMessage.getMessage(-1)!!)
                 e.printStackTrace()
             }
         } else if (recordState == RecordState.Recording) {
@@ -251,11 +252,13 @@ class RecorderButton(
 
                 // MediaRecorder.stop() throws unless the recorder is started, so it is only called
                 // while Recording.
+                var stopFailed = false
                 if (recordState == RecordState.Recording) {
                     // stop() throws when nothing usable was recorded
                     try {
                         mediaRecorder?.stop()
                     } catch (e: Exception) {
+                        stopFailed = true
                         onErrorListener?.invoke(ErrorCodeMessage.getMessage(-1)!!)
                         deleteOutputFile()
                     }
@@ -270,7 +273,7 @@ class RecorderButton(
                 } else if (recordDuration > maxDuration) {
                     onTooLongListener?.invoke()
                     deleteOutputFile()
-                } else {
+                } else if (!stopFailed) {
                     onDoneListener?.invoke(outputFilePath!!)
                 }
 
@@ -294,6 +297,7 @@ class RecorderButton(
         if (recordTimer != null && recordTimer?.isDisposed != true) {
             recordTimer?.dispose()
         }
+        recordDuration = 0L
         // Interval emits its first tick 1000 ms after subscribing. Ticks are observed on the main
         // thread, so recordDuration and the view updates in startRecord() are only touched there.
         recordTimer = Observable.interval(1000, TimeUnit.MILLISECONDS)
