@@ -288,6 +288,12 @@ open class ApiRequest<T> {
         subscription?.cancel()
         subscription = null
 
+        if (publishPending) {
+            publishPending = false
+            val executor = requestExecutor
+            val old = publisher
+            thread { executor.unregisterPublisher(old) }
+        }
         // Each request gets a fresh publisher, so startRequest registers a new instance.
         publisher = BehaviorProcessor.create<String>()
         if (disposable != null) {
