@@ -109,6 +109,11 @@ abstract class BaseBottomSheetDialog<T : ViewBinding> : BottomSheetDialogFragmen
         return bottomSheetDialog!!
     }
 
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        onCancel()
+    }
+
     /** Runs when the sheet is dismissed, before onDismissCallback. */
     open fun onDismiss() {}
 
