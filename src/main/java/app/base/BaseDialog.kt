@@ -444,7 +444,7 @@ abstract class BaseDialog<T : ViewBinding> : AppCompatDialogFragment(), BusSubsc
 
     /** Runs a show just asked for at once, so the dialog's views exist for what the caller sets next. */
     fun initContent() {
-        if (!isAdded) parentFragmentManager.executePendingTransactions()
+        if (!isAdded) fragmentManager?.executePendingTransactions()
     }
 
     fun showDialog(fragmentManager: FragmentManager, category: String?) = attach(fragmentManager, category)
