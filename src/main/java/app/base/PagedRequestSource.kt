@@ -215,20 +215,19 @@ abstract class PagedRequestSource<T>(url: String) : PageKeyedDataSource<Int, T>(
                 that.pendingSubscription = null
             }
             val executor = that.requestExecutor
+            val pending = if (that.publisherRegistered) that.publisher else null
             if (that.publisherRegistered) {
                 that.publisherRegistered = false
-                val pending = that.publisher
-                if (pending != null) {
-                    // Unregistering and registering each run on a new thread, so their relative
-                    // order is not fixed.
-                    thread { executor.unregisterPublisher(pending) }
-                }
             }
             that.pendingSubscription?.dispose()
             that.pendingSubscription = request()
             that.publisherRegistered = true
             val current = that.publisher!!
-            thread { executor.registerPublisher(current) }
+            // Unregistering and registering run in order on one new thread.
+            thread {
+                if (pending != null) executor.unregisterPublisher(pending)
+                executor.registerPublisher(current)
+            }
         }
     }
 }
