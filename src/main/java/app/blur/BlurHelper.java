@@ -31,9 +31,6 @@ public final class BlurHelper {
       blurScript.forEach(blurOutput);
       blurOutput.copyTo(bitmap);
     } finally {
-      if (rs != null) {
-        RenderScript.releaseAllContexts();
-      }
       if (blurInput != null) {
         blurInput.destroy();
       }
@@ -42,6 +39,9 @@ public final class BlurHelper {
       }
       if (blurScript != null) {
         blurScript.destroy();
+      }
+      if (rs != null) {
+        rs.destroy();
       }
     }
   }
