@@ -57,6 +57,7 @@ public final class ResultCallbackAdapter implements SwipeRefreshLayout.OnRefresh
                         lanmeVanInfo = new LanmeVanInfo(data.getId(), 0, 0, false, data.getAuthorized(), false, false);
                     }
                     lanmeVanInfo.setAuthorized(data.getAuthorized());
+                    realm.insertOrUpdate(lanmeVanInfo);
                 }
                 return;
 
