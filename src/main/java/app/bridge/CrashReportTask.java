@@ -59,9 +59,7 @@ public final class CrashReportTask implements Callable {
         }
         SettingsProvider settingsProvider = this.report;
         crashReporter.flushReports(false, settingsProvider);
-        // the instance is not kept; only the static identifier is used below
-        new UniqueId(crashReporter.idSeed);
-        CrashReporter.cleanUpOldReports(crashReporter, UniqueId.uuid);
+        CrashReporter.cleanUpOldReports(crashReporter, new UniqueId(crashReporter.idSeed).toString());
         // When the policy is disabled, the crash stays stored locally and nothing is sent.
         if (!crashReporter.reportPolicy.isEnabled()) {
             return Tasks.forResult(null);

@@ -12,10 +12,11 @@ import java.util.concurrent.atomic.AtomicLong;
 public final class UniqueId {
     public static final AtomicLong sequence = new AtomicLong(0);
     /**
-     * Static: each constructor call overwrites it, so toString on any instance returns the latest
-     * id.
+     * Static: each constructor call overwrites it with the latest id; toString returns the
+     * instance's own id.
      */
     public static String uuid;
+    private final String id;
 
     public UniqueId(IdSource idSource) {
         long time = new Date().getTime();
@@ -52,7 +53,8 @@ public final class UniqueId {
         Locale locale = Locale.US;
         // Ten bytes give 20 hex digits, all taken by the three substrings, then 12 digits of the
         // key's SHA-1: 32 uppercase characters.
-        uuid = String.format(locale, "%s%s%s%s", new Object[]{hex.substring(0, 12), hex.substring(12, 16), hex.subSequence(16, 20), key.substring(0, 12)}).toUpperCase(locale);
+        id = String.format(locale, "%s%s%s%s", new Object[]{hex.substring(0, 12), hex.substring(12, 16), hex.subSequence(16, 20), key.substring(0, 12)}).toUpperCase(locale);
+        uuid = id;
     }
 
     /**
@@ -68,6 +70,6 @@ public final class UniqueId {
 
     @Override
     public final String toString() {
-        return uuid;
+        return id;
     }
 }
