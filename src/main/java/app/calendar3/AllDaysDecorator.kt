@@ -12,7 +12,7 @@ import org.garratra.midalia.R
  * Gives every day the clickable text style; it holds no dates, so it never needs rebuilding when
  * dates change.
  */
-class AllDaysDecorator(context: BaseActivity) : DayViewDecorator {
+class AllDaysDecorator(context: BaseActivity<*>) : DayViewDecorator {
 
     @JvmField
     val context: Context = context
