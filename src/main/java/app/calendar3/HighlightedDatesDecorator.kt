@@ -11,7 +11,7 @@ import java.util.ArrayList
 import java.util.HashSet
 
 class HighlightedDatesDecorator(
-    context: BaseActivity,
+    context: BaseActivity<*>,
     dates: ArrayList<CalendarDay>
 ) : DayViewDecorator {
 
