@@ -11,7 +11,7 @@ import java.util.ArrayList
 import java.util.HashSet
 
 class TodayAndDatesDecorator(
-    context: BaseActivity,
+    context: BaseActivity<*>,
     dates: ArrayList<CalendarDay>
 ) : DayViewDecorator {
 
@@ -26,8 +26,7 @@ class TodayAndDatesDecorator(
     val today: CalendarDay = CalendarDay.today()
 
     override fun shouldDecorate(day: CalendarDay): Boolean {
-        day.equals(today)
-        return dates.contains(day)
+        return day.equals(today) || dates.contains(day)
     }
 
     override fun decorate(view: DayViewFacade) {
