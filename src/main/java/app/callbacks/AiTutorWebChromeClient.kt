@@ -24,8 +24,8 @@ class AiTutorWebChromeClient(val webView: AiTutorChatWebView) : WebChromeClient(
             if (p == PermissionRequest.RESOURCE_AUDIO_CAPTURE) {
                 val permissionHelper = PermissionHelper(webView.findHost()!!)
                 if (permissionHelper.isGranted(Manifest.permission.RECORD_AUDIO)) {
-                    // This grants every resource in the request, not just audio.
-                    request.grant(request.resources)
+                    // This grants only audio capture, not the other resources in the request.
+                    request.grant(arrayOf(PermissionRequest.RESOURCE_AUDIO_CAPTURE))
                 } else {
                     val host = webView.findHost()!!
                     // The answer goes to CallbackDispatcher kind 0, which grants or denies the

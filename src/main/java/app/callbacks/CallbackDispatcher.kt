@@ -22,7 +22,7 @@ class CallbackDispatcher(val kind: Int, val target: Any?) : Consumer<Any?> {
                 var state = value as PermissionState
                 var req = target as PermissionRequest
                 if (state.granted) {
-                    req.grant(req.resources)
+                    req.grant(arrayOf(PermissionRequest.RESOURCE_AUDIO_CAPTURE))
                 } else {
                     if (state.shouldShowRequestPermissionRationale) {
                         req.deny()
