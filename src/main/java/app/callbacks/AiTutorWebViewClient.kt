@@ -89,6 +89,7 @@ class AiTutorWebViewClient(val webView: AiTutorChatWebView) : WebViewClient() {
             val description: CharSequence = rerr.description
             // A cache miss does not show the reload error. Any other error description does.
             if (!description.contains("ERR_CACHE_MISS")) {
+                webView.hasError = true
                 (webView.viewBinding as ViewAiTutorChatWebViewBinding).networkContentView
                     .showError(ContextUtils.getLocalizedResources().getString(R.string.error_try_reload))
             }
