@@ -312,7 +312,7 @@ public final class CallbackDispatcher implements DateListener, FileLoader.Callba
                     // discards every weight, not just that one.
                     for (Map.Entry entry : (Set<Map.Entry>) tensors.entrySet()) {
                         String key = (String) entry.getKey();
-                        if (renames.containsKey(entry.getKey())) {
+                        if (renames != null && renames.containsKey(entry.getKey())) {
                             key = (String) renames.get(entry.getKey());
                             if (key == null) {
                                 break rename;
