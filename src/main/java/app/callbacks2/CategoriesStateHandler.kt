@@ -88,9 +88,11 @@ internal class CategoriesStateHandler(private val owner: WatchTabFragment): (Any
                 })
                 // categories[0] needs a non-empty list; the first category is the one reported as
                 // shown.
-                analyticsCenter.logWithDefaults(screenName, "show_category", categories[0].title)
+                if (categories.isNotEmpty()) {
+                    analyticsCenter.logWithDefaults(screenName, "show_category", categories[0].title)
 
-                analyticsCenter.enterCategory(screenName, categories[0].analyticsKey, true, pageTitleLabel.value!!, pageUrlLabel.value!!, pageSourceLabel.value!!, pageExtraLabel.value!!)
+                    analyticsCenter.enterCategory(screenName, categories[0].analyticsKey, true, pageTitleLabel.value!!, pageUrlLabel.value!!, pageSourceLabel.value!!, pageExtraLabel.value!!)
+                }
             }
         }
     }
