@@ -248,8 +248,8 @@ class ChallengeTabFragment : BaseFragment<FragmentChallengeTabBinding>() {
             // Returns unless a visibility or login change was flagged.
             if (!visibilityChanged && !loggedInChanged) return
 
-            this.visibilityChanged = true
-            this.loggedInChanged = true
+            this.visibilityChanged = false
+            this.loggedInChanged = false
 
             challengeAdapter?.let {
                 it.refreshData()
