@@ -128,9 +128,9 @@ class EditPasswordDialog : BaseFragment<DialogEditPasswordBinding>() {
     }
 
     override fun observeViewModel() {
-        // The host activity is the lifecycle owner, so this observer stays tied to the activity's
-        // lifecycle, not the dialog's.
-        viewModel.verifyOldPasswordResult.observe(hostActivity!!, Observer {
+        // The dialog is the lifecycle owner, so this observer is removed once the dialog is
+        // destroyed.
+        viewModel.verifyOldPasswordResult.observe(this, Observer {
             if (it is Result.LoadingState) {
                 showProgress()
             } else if (it is Result.Success) {
@@ -154,7 +154,7 @@ class EditPasswordDialog : BaseFragment<DialogEditPasswordBinding>() {
             }
         })
 
-        viewModel.updatePasswordResult.observe(hostActivity!!, Observer {
+        viewModel.updatePasswordResult.observe(this, Observer {
             if (it is Result.LoadingState) {
                 showProgress()
             } else if (it is Result.Success) {

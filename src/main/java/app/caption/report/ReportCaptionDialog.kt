@@ -70,7 +70,7 @@ class ReportCaptionDialog :
 
 
     override fun observeViewModel() {
-        userViewModel.voidState.value.observe(baseActivity!!) { result ->
+        userViewModel.voidState.value.observe(this) { result ->
             when (result) {
                 is Result.LoadingState -> {
                     binding.networkContentView.showLoading(null)
