@@ -19,8 +19,8 @@ open class CaptionSaveStore : CoreProvider() {
             // The lambda writes the captured var, so the entity is read only after the transaction
             // returns.
             extraInfoDb.executeTransaction { realm -> extraInfo = realm.find(captionId) }
-            // Throws a NullPointerException when nothing is found for captionId.
-            val isSaved = extraInfo!!.saved
+            // Returns false when nothing is found for captionId.
+            val isSaved = extraInfo?.saved ?: false
             extraInfoDb.close()
             return isSaved
         }
