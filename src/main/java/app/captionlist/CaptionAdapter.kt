@@ -127,6 +127,7 @@ open class CaptionAdapter(
                     if (!translatedText.isNullOrEmpty()) {
                         binding.timeText.text = captionLine.translatedText?.text
                     } else {
+                        binding.timeText.text = null
                         binding.timeText.setVisible(false)
                     }
                     val originalText = captionLine.originalText?.text
