@@ -61,10 +61,11 @@ class CaptionPlayerAdapter(
 
 
     override fun getItemCount(): Int {
-        // The footer adds one row beyond the differ's items. For example, 5 captions with a
-        // footerState other than LOADED give a count of 6.
+        // The play header and the footer each add one row beyond the differ's items. For example,
+        // 5 captions with a footerState other than LOADED give a count of 7.
         val footer = 1.takeIf { hasFooter() } ?: 0
-        return differ.itemCount + footer
+        val header = 1.takeIf { differ.itemCount > 0 } ?: 0
+        return differ.itemCount + header + footer
     }
 
     override fun getItemViewType(position: Int): Int {
@@ -84,7 +85,7 @@ class CaptionPlayerAdapter(
 
             }
             is CaptionLineViewHolder -> {
-                val item = getItem(position)
+                val item = getItem(position - 1)
                 holder.bind(item!!)
             }
             is NetworkStateHolder -> holder.bindState(footerState)

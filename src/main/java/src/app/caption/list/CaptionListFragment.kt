@@ -83,13 +83,12 @@ class CaptionListFragment : BaseFragment<FragmentCaptionListBinding>() {
             val newHasFooter = adapter.hasFooter()
 
             if (oldHasFooter != newHasFooter) {
-                val source = adapter.pagingSource
                 if (oldHasFooter) {
-                    // The footer sits right after the loaded items, so its position is the
-                    // source's total count. With 20 items, the footer is at index 20.
-                    adapter.notifyItemRemoved(source.totalCount())
+                    // The footer sits right after the header and the loaded items. With 20 items,
+                    // the footer is at index 21.
+                    adapter.notifyItemRemoved(adapter.itemCount)
                 } else {
-                    adapter.notifyItemInserted(source.totalCount())
+                    adapter.notifyItemInserted(adapter.itemCount - 1)
                 }
             } else if (newHasFooter && oldFooterState != loadState) {
                 // When a footer is present both before and after, only its row, the last one, is
