@@ -32,6 +32,7 @@ class OnboardingOptionAdapter : CoreRecyclerAdapter<RecyclerView.ViewHolder>() {
             // Selection is compared against the holder's adapter position, not against position.
             val isSelected = selectedIndex == bindingAdapterPosition
             val option = options!![position]
+            val previousOption = this.option
             this.option = option
 
             binding.run {
@@ -44,9 +45,9 @@ class OnboardingOptionAdapter : CoreRecyclerAdapter<RecyclerView.ViewHolder>() {
                     )
                 optionContainer.setBackground(backgroundResource)
 
-                // Detail rows are built only once per holder. Later binds of the same holder leave
-                // them as they are.
-                if (!initialized) {
+                // Detail rows are built on the first bind and again when the holder gets a different
+                // option. Otherwise they are left as they are.
+                if (!initialized || previousOption != option) {
                     val optionLayout = optionLayout
                     // Clears any existing children before the detail rows are added.
                     optionLayout.removeAllViews()
