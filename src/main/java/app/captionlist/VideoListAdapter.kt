@@ -219,7 +219,7 @@ class VideoListAdapter(
     // Observer
 
     init {
-        // Ties saved-state refreshes to the activity lifecycle instead of the fragment.
-        activity.lifecycle.addObserver(VideoListLifecycleObserver(this))
+        // Ties saved-state refreshes to the fragment lifecycle.
+        baseFragment.lifecycle.addObserver(VideoListLifecycleObserver(this))
     }
 }
