@@ -51,7 +51,7 @@ class VideoListAdapter2(
         ).apply {
             // Both taps read onVideoClick when they fire, so assigning it after holders exist
             // still takes effect.
-            onItemClick = { onVideoClick?.invoke(it) }
+            onItemClick = { video, _ -> onVideoClick?.invoke(video) }
             onLevelClick = { onVideoClick?.invoke(it) }
         }
     }
