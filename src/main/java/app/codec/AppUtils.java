@@ -289,6 +289,7 @@ public class AppUtils implements F1.u37f, u8b3, f7.u37f, u78b
 				pictureInputStream.close();
 			} catch (Exception e) {
 				e.printStackTrace();
+				throw rethrow(e);
 			}
 			return copiedFileInCache;
 		} catch (Throwable thrown) {
