@@ -161,8 +161,8 @@ class CourseEndDialog: BaseFragment<DialogCourseEndBinding>() {
     }
 
     override fun observeViewModel() {
-        // Bound to the activity's lifecycle, not the fragment's view.
-        viewModel.feedbackLiveState.observe(activity!!) {
+        // Bound to this dialog's own lifecycle, so it is removed once the dialog is destroyed.
+        viewModel.feedbackLiveState.observe(this) {
             when(it) {
                 is Result.LoadingState<*> -> binding.networkContentView.showProgress()
                 is Result.Success<*> -> {
