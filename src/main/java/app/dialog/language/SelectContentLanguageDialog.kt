@@ -57,9 +57,9 @@ class SelectContentLanguageDialog : BaseFragment<DialogSelectContentLanguageBind
     }
 
     override fun observeUserState() {
-        // Bound to the activity's lifecycle, not the fragment's, so updates keep arriving after
-        // this dialog is dismissed.
-        userViewModel.captionState.observe(requireBaseActivity()!!) { result ->
+        // Bound to this dialog's own lifecycle, so updates stop arriving once it is dismissed
+        // and destroyed.
+        userViewModel.captionState.observe(this) { result ->
             when (result) {
                 is Result.LoadingState -> {
                     getViewBinding().networkContentView.showLoading(null)
