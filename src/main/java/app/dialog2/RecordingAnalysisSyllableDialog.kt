@@ -225,6 +225,7 @@ class RecordingAnalysisSyllableDialog : BaseFragment<DialogRecordingAnalysisSyll
                 // Applied after all tabs are added, so the restored index refers to an existing
                 // page.
                 viewPagerManager.viewPager?.currentItem = currentPosition
+                highlightCaption(currentPosition)
             }
             else {
                 // No rebuild happens here; only the page and the caption highlight are restored.
