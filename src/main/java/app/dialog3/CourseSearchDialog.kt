@@ -66,9 +66,8 @@ class CourseSearchDialog : BaseFragment<DialogSearchCourseBinding>() {
     }
 
     override fun observeData() {
-        // The activity is the lifecycle owner, so updates keep arriving after this dialog is
-        // dismissed.
-        viewModel.state.observe(requireActivity()) { result ->
+        // The dialog is the lifecycle owner, so updates stop once this dialog is destroyed.
+        viewModel.state.observe(this) { result ->
             when (result) {
                 is Result.LoadingState -> binding.networkContentView.showLoading(null)
                 is Result.Success -> {
