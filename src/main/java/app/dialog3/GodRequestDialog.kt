@@ -56,9 +56,8 @@ class GodRequestDialog : BaseFragment<DialogGodRequestBinding>() {
     }
 
     override fun observeData() {
-        // The activity is the lifecycle owner, so updates keep arriving after this dialog is
-        // dismissed, until the activity is destroyed.
-        viewModel.state.observe(requireActivity()) { result ->
+        // The dialog is the lifecycle owner, so updates stop once this dialog is destroyed.
+        viewModel.state.observe(this) { result ->
             when (result) {
                 is Result.LoadingState -> binding.networkContent.showLoading(null)
                 is Result.Success -> {
@@ -67,7 +66,8 @@ class GodRequestDialog : BaseFragment<DialogGodRequestBinding>() {
                     val questionData = (result.data as QuestionData).data
                     // Row order is the watch-video row, one numbered row per listening,
                     // vocabulary, usage, speaking and review item, then the full-video row. Rows
-                    // are appended to whatever the layout already holds.
+                    // already in the layout are removed first.
+                    binding.contentLayout.removeAllViews()
                     binding.contentLayout.addView(createItemView(SectionMode.WatchVideo, -1))
                     questionData.listens.forEachIndexed { index, data -> binding.contentLayout.addView(createItemView(SectionMode.Listening, index)) }
                     questionData.vocabularies.forEachIndexed { index, data -> binding.contentLayout.addView(createItemView(SectionMode.Vocabulary, index)) }
