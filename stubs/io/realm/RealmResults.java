@@ -65,4 +65,24 @@ public class RealmResults<E extends RealmModel> extends AbstractList<E> {
         items.clear();
         return true;
     }
+
+    public boolean deleteFirstFromRealm() {
+        realm.checkInTransaction();
+        if (items.isEmpty()) {
+            return false;
+        }
+        E item = items.remove(0);
+        List<RealmModel> objects = realm.objects(clazz);
+        synchronized (objects) {
+            for (int i = objects.size() - 1; i >= 0; i--) {
+                if (objects.get(i) == item) {
+                    objects.remove(i);
+                }
+            }
+        }
+        if (item instanceof RealmObject) {
+            ((RealmObject) item).deleted = true;
+        }
+        return true;
+    }
 }

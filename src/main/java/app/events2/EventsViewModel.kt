@@ -36,7 +36,7 @@ class EventsViewModel : RequestHelper<Response<Void>>() {
             .doOnSubscribe { subscription = it }
             .subscribeBy(onError = { CoreDatabase.getInstance().executeTransaction(EventBatch(list, true)) }, onNext = {
                 CoreDatabase.getInstance().executeTransaction { realm ->
-                    list.forEach { realm.where(MidaLiaEventPoolData::class.java).equalTo("vtEvent", it.name).findAll().deleteAllFromRealm() }
+                    list.forEach { realm.where(MidaLiaEventPoolData::class.java).equalTo("vtEvent", it.name).findAll().deleteFirstFromRealm() }
                 }
             })
     }
