@@ -63,7 +63,7 @@ class EvraNorBlock(context: Context) : BaseVideoView2<ViewBlockEvraNorBinding>(c
 
     override fun onVisibilityAggregated(isVisible: Boolean) {
         super.onVisibilityAggregated(isVisible)
-        if (visibility == VISIBLE) startAutoScroll()
+        if (isVisible) startAutoScroll()
         else {
             DeviceInfo.getClassName(this)
             if (autoScrollSubscription?.isDisposed == false) {
@@ -74,7 +74,7 @@ class EvraNorBlock(context: Context) : BaseVideoView2<ViewBlockEvraNorBinding>(c
 
     override fun onVisibilityChanged(changedView: View, visibility: Int) {
         super.onVisibilityChanged(changedView, visibility)
-        if (this.visibility == VISIBLE) startAutoScroll()
+        if (isShown) startAutoScroll()
         else {
             DeviceInfo.getClassName(this)
             if (autoScrollSubscription?.isDisposed == false) {
