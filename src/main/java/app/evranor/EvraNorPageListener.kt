@@ -7,7 +7,9 @@ class EvraNorPageListener(val block: EvraNorBlock) : PageChangeListener() {
     override fun onPageSelected(position: Int) {
         // Turns the looping adapter position into a real item index, e.g. 2500 with 3 items gives
         // 1.
-        val selectedPosition = position % block.items!!.size
+        val itemCount = block.items?.size ?: 0
+        if (itemCount == 0) return
+        val selectedPosition = position % itemCount
         block.updateIndicator(selectedPosition)
 
         // Log impression event for the new page
