@@ -28,6 +28,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.midalia.core.view.textview.CoreIconTextView
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.Locale
 import org.json.JSONObject
 import org.garratra.mvvm.model.data.diary.CumulativeLearningDaysRecordData
 import org.garratra.mvvm.model.data.diary.DailyFinishedLearningRecordsData
@@ -114,7 +115,7 @@ class LearningRecordView(
             )
         )
         // Dates of the current week, Sunday to Saturday
-        val sdf = SimpleDateFormat("yyyy-MM-dd")
+        val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.US)
         val calendar = Calendar.getInstance()
         // firstDayOfWeek must be set before DAY_OF_WEEK is set. Otherwise a locale whose week
         // starts on Monday would treat Sunday as the end of the current week and jump forward.

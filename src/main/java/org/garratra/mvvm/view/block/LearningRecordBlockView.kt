@@ -28,6 +28,7 @@ import xy.LearningRecordViewModel
 import zp.LearningRecordResponse.LearningRecordItem
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.Locale
 
 class LearningRecordBlockView(context: Context) : BaseBlockView<ViewBlockLearningRecordBinding>(context) {
 
@@ -108,7 +109,7 @@ class LearningRecordBlockView(context: Context) : BaseBlockView<ViewBlockLearnin
         }
         viewModel.loadRecord(isForced)
 
-        val dateFormat = SimpleDateFormat("yyyy-MM-dd")
+        val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
         val calendar = Calendar.getInstance()
 
         // Collects the dates of the current week, starting on Sunday.
