@@ -36,7 +36,7 @@ object DateUtils2 {
             defaultTimeZone.rawOffset
 
         var number: String
-        // Truncates to whole hours, and minutes are always written as ":00". 28800000 ms gives 8,
+        // Whole hours, then the remaining minutes. 28800000 ms gives 8,
         // giving text + "+08:00".
         val timeZoneOffset = TimeUnit.HOURS.convert(offset.toLong(), TimeUnit.MILLISECONDS)
 
@@ -44,7 +44,8 @@ object DateUtils2 {
         if (number.length == 1) {
             number = "0$number"
         }
-        number = text + (if (timeZoneOffset < 0) "-" else "+") + number + ":00"
+        number = text + (if (offset < 0) "-" else "+") + number + ":" +
+                String.format(Locale.US, "%02d", Math.abs(TimeUnit.MILLISECONDS.toMinutes(offset.toLong()) % 60))
         return number
     }
 

@@ -39,10 +39,11 @@ object TimestampUtils {
         if (mIsDayLight) {
             offset += mTimeZone.dstSavings
         }
-        // Whole hours only; a raw offset of 5.5 hours yields "+5:00". A negative value supplies
-        // its own minus sign, for example "-3:00".
+        // Whole hours, then the remaining minutes; a raw offset of 5.5 hours yields "+5:30", and
+        // a negative one "-3:30".
         var tz = TimeUnit.HOURS.convert(offset.toLong(), TimeUnit.MILLISECONDS)
-        formatted = formatted + (if (tz < 0) "" else "+") + tz + ":00"
+        formatted = formatted + (if (offset < 0) "-" else "+") + Math.abs(tz) + ":" +
+                String.format(Locale.US, "%02d", Math.abs(TimeUnit.MILLISECONDS.toMinutes(offset.toLong()) % 60))
         return formatted
     }
 }
