@@ -33,10 +33,10 @@ class ImageLoader private constructor(private val requests: () -> RequestManager
         if (radius > 0) requests().load(url).transform(RoundedCorners(radius)).into(view) else load(url, view)
     }
 
-    /** Rounds the corners by radius pixels and pins the image to the view's top or bottom edge. */
+    /** Rounds the corners by radius pixels when it is above 0 and pins the image to the view's top or bottom edge. */
     fun load(resId: Int, view: ImageView, radius: Int, align: ImageTransform.ImageAlign) {
         view.scaleType = if (align == ImageTransform.ImageAlign.TOP) ImageView.ScaleType.FIT_START else ImageView.ScaleType.FIT_END
-        requests().load(resId).transform(RoundedCorners(radius)).into(view)
+        if (radius > 0) requests().load(resId).transform(RoundedCorners(radius)).into(view) else requests().load(resId).into(view)
     }
 
     /** A drawable resource or an image URL, in the long form some screens call (their further options are unused here). */
