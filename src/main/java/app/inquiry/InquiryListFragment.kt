@@ -63,11 +63,11 @@ class InquiryListFragment : BaseFragment<FragmentInquiryListBinding>() {
   }
 
   override fun observeData() {
-    viewModel.items.observe(hostActivity!!) { pagedList ->
+    viewModel.items.observe(viewLifecycleOwner) { pagedList ->
       adapter!!.submitData(pagedList)
     }
 
-    viewModel.networkState.observe(hostActivity!!) { value ->
+    viewModel.networkState.observe(viewLifecycleOwner) { value ->
       val listAdapter = adapter!!
       // The old state and the old row flag must be read before assigning, because hasExtraRow()
       // reflects the current loadState.

@@ -47,11 +47,11 @@ class MyCoursesFragment : BaseFragment<FragmentMyCoursesBinding>() {
     }
 
     override fun initObservers() {
-        viewModel.data.observe(hostActivity!!) {
+        viewModel.data.observe(viewLifecycleOwner) {
             adapter!!.setData(it)
         }
 
-        viewModel.loadState.observe(hostActivity!!) { state ->
+        viewModel.loadState.observe(viewLifecycleOwner) { state ->
             // Adds, removes or refreshes the trailing load-state row
             val listAdapter = adapter!!
             val previousState = listAdapter.loadState
