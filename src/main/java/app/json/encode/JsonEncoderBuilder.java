@@ -63,7 +63,11 @@ public final class JsonEncoderBuilder implements EncoderBuilder<JsonEncoderBuild
     @Override
     public void encode(Object o, PrimitiveEncoderContext ctx) throws IOException {
       Date value = (Date) o;
-      ctx.addString(isoFormat.format(value));
+      String formatted;
+      synchronized (isoFormat) {
+        formatted = isoFormat.format(value);
+      }
+      ctx.addString(formatted);
     }
   }
 }
