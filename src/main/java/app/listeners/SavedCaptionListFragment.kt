@@ -52,11 +52,11 @@ class SavedCaptionListFragment : BaseFragment<FragmentSavedCaptionListBinding>()
 
     override fun observeViewModel() {
 
-        viewModel.texts.observe(hostActivity!!) { result ->
+        viewModel.texts.observe(viewLifecycleOwner) { result ->
             adapter!!.submitList(result)
         }
 
-        viewModel.translations.observe(hostActivity!!) { loadState ->
+        viewModel.translations.observe(viewLifecycleOwner) { loadState ->
             val captionAdapter = adapter!!
             // Read the old state and footer flag before assigning, so the footer row can be
             // inserted, removed or rebound to match the new state.

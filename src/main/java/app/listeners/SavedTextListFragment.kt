@@ -168,11 +168,11 @@ class SavedTextListFragment : BaseFragment<FragmentSavedTextListBinding>() {
     }
 
     override fun observeData() {
-        viewModel.primaryLive.observe(hostActivity!!) { result ->
+        viewModel.primaryLive.observe(viewLifecycleOwner) { result ->
             adapter!!.submitResult(result)
         }
 
-        viewModel.secondaryLive.observe(hostActivity!!) { loadState ->
+        viewModel.secondaryLive.observe(viewLifecycleOwner) { loadState ->
             adapter!!.apply {
                 // Both values are read before the new state is assigned, because the footer
                 // decision compares the old state with the new one.
