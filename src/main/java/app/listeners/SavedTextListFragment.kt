@@ -80,7 +80,7 @@ class SavedTextListFragment : BaseFragment<FragmentSavedTextListBinding>() {
 
     override fun onCategoryToggled(textIds: List<Int>, hasFlag: Boolean) {
         // This only sets a flag. The reload happens through refreshIfNeeded on the next resume.
-        if (isResumed) needRefresh = true
+        needRefresh = true
     }
 
     lateinit var sortingDialog: SortingDialog
