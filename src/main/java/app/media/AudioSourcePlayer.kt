@@ -36,7 +36,7 @@ abstract class AudioSourcePlayer<T : ViewBinding>(context: Context?, attrs: Attr
         set(value) {
             if (field != value) release()
             field = value
-            if (autoLoad && !value.isNullOrEmpty()) play()
+            if (autoLoad && !value.isNullOrEmpty()) { play(); startOnPrepared = false }
         }
 
     private var text: String? = null
@@ -86,6 +86,7 @@ abstract class AudioSourcePlayer<T : ViewBinding>(context: Context?, attrs: Attr
     var autoLoad = false
     fun setAutoLoad(enable: Boolean) { autoLoad = enable }
     private var onPreparedListener: (() -> Unit)? = null
+    private var startOnPrepared = false
     val isPrepared: Boolean get() = mediaPlayer != null && networkState == NetworkState.Loaded
     fun setOnPreparedListener(action: () -> Unit) { onPreparedListener = action }
     fun getTotalDurationInMillisecond(): Int = if (isPrepared) mediaPlayer!!.duration else 0
@@ -208,11 +209,12 @@ abstract class AudioSourcePlayer<T : ViewBinding>(context: Context?, attrs: Attr
         }
         val player = MediaPlayer()
         mediaPlayer = player
+        startOnPrepared = true
         setNetworkState(NetworkState.Loading)
         player.setOnPreparedListener {
             setNetworkState(NetworkState.Loaded)
             onPreparedListener?.invoke()
-            if (isAutoPlayEnabled() || isPlaying()) {
+            if (isAutoPlayEnabled() || isPlaying() || startOnPrepared) {
                 it.start()
                 setPlayState(PlayState.Play)
             }
