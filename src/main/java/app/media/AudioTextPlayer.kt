@@ -39,6 +39,7 @@ class AudioTextPlayer(coreActivity: BaseActivity<*>, @JvmField val locale: Local
     @JvmField var ttsReady = false
     var ttsText: String? = null
     var activeIndex = -1
+    private var loadingText = ""
 
     /** The active row changed: the previous row's playback pauses. */
     fun notifyActiveIndexChanged() = pause()
@@ -313,8 +314,9 @@ class AudioTextPlayer(coreActivity: BaseActivity<*>, @JvmField val locale: Local
             DeviceInfo.getClassName(this)
             tts!!.speak(ttsText!!, TextToSpeech.QUEUE_FLUSH, null, "adapterTextPlayer")
         } else {
-            // Skips a second load while one is already in flight.
-            if (networkState != AudioSourcePlayer.NetworkState.Loading) {
+            // Skips a second load of the same text while one is already in flight.
+            if (networkState != AudioSourcePlayer.NetworkState.Loading || loadingText != lastText) {
+                loadingText = lastText
                 textPlayer?.setNetworkState(AudioSourcePlayer.NetworkState.Loading)
                 viewModel.load(lastText)
             }
