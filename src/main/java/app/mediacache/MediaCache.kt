@@ -120,7 +120,10 @@ open class MediaCache {
 
     /** Empties the cache (its entries and files), as the caption recording screen does before it plays a new line. */
     fun clear() {
-        diskLruCache.delete()
+        diskLruCache.close()
+        File(getMediaCacheDir()).listFiles()
+            ?.filter { !it.name.startsWith("recording_") }
+            ?.forEach { it.deleteRecursively() }
         diskLruCache = DiskLruCache.open(File(getMediaCacheDir()), 1, 1, 256 * 1024 * 1024L)
     }
 
