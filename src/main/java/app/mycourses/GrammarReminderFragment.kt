@@ -37,7 +37,7 @@ class GrammarReminderFragment : BaseFragment<FragmentMyCoursesGrammarReminderBin
     }
 
     override fun initObservers() {
-        viewModel.liveData.observe(hostActivity!!) {
+        viewModel.liveData.observe(viewLifecycleOwner) {
 
             when (it) {
                 is Result.LoadingState<*> -> {
