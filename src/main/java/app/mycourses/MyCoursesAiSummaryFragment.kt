@@ -160,8 +160,8 @@ class MyCoursesAiSummaryFragment : BaseFragment<FragmentMyCoursesAiSummaryBindin
 
     override fun registerObserver()
     {
-        // Tied to the host activity's lifecycle, not the fragment's view lifecycle.
-        viewModel.summaryState.observe(hostActivity!!, Observer { state ->
+        // Tied to the fragment's view lifecycle, not the host activity's lifecycle.
+        viewModel.summaryState.observe(viewLifecycleOwner, Observer { state ->
             when (state)
             {
                 is Result.LoadingState<*> -> viewBinding.noResultView.showProgress()
