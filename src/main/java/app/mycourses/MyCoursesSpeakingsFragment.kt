@@ -34,9 +34,9 @@ class MyCoursesSpeakingsFragment : BaseFragment<FragmentMyCoursesSpeakingsBindin
     }
 
     override fun initObservers() {
-        // The activity is the lifecycle owner, so this observer stays registered until the
-        // activity is destroyed, not just the fragment's view.
-        viewModel.speakingsResult.observe(getHostActivity()!!) {
+        // The fragment's view is the lifecycle owner, so this observer is removed when the
+        // view is destroyed.
+        viewModel.speakingsResult.observe(viewLifecycleOwner) {
             when (it) {
                 is Result.LoadingState<*> -> viewBinding.noResultView.showProgress()
                 is Result.Success -> processData(it.value.data)
