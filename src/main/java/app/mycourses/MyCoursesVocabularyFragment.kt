@@ -123,7 +123,7 @@ class MyCoursesVocabularyFragment : BaseFragment<FragmentMyCoursesExcerciseVocab
 
     override fun registerObserver()
     {
-        viewModel.vocabularyState.observe(hostActivity!!, Observer { state ->
+        viewModel.vocabularyState.observe(viewLifecycleOwner, Observer { state ->
             when (state)
             {
                 is Result.LoadingState<*> -> viewBinding.noResultView.showProgress()
