@@ -60,8 +60,8 @@ class PronunciationChallengeDialog : BindingBottomSheet<CoreDialogFetchPronuncia
     }
 
     override fun observeState() {
-        // Observed with the activity as lifecycle owner, not this dialog.
-        viewModel.getLazyRequest().observe(requireActivity()) { result ->
+        // Observed with this dialog as lifecycle owner, not the activity.
+        viewModel.getLazyRequest().observe(this) { result ->
             when (result) {
                 is Result.LoadingState -> {
                     getBinding().progressBar.post {
