@@ -61,7 +61,7 @@ class VideoFetchDialog : BindingBottomSheet<CoreDialogFetchVideoBinding>() {
     }
 
     override fun observeState() {
-        viewModel.getLazyRequest().observe(requireActivity()) { result ->
+        viewModel.getLazyRequest().observe(this) { result ->
             when (result) {
                 is Result.LoadingState -> {
                     getBinding().progressBar.post {
