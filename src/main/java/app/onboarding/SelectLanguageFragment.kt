@@ -86,9 +86,9 @@ class SelectLanguageFragment: BaseFragment<FragmentSelectLanguageBinding>() {
     }
 
     override fun observeViewModel() {
-        // The activity is the lifecycle owner, so this observer lives as long as the host
-        // activity, not this view. States other than the three handled are ignored.
-        viewModel.stateLiveData.observe(hostActivity!!){ response ->
+        // The view is the lifecycle owner, so this observer lives only as long as this view.
+        // States other than the three handled are ignored.
+        viewModel.stateLiveData.observe(viewLifecycleOwner){ response ->
             when(response){
                 is Result.LoadingState ->{
                     loadingDialog?.show()
