@@ -14,6 +14,7 @@ import org.garratra.midalia.databinding.FragmentOnboardingTimeBinding
 import io.reactivex.internal.functions.Functions
 import steps.OnboardingStep
 import com.tbruyelle.rxpermissions2.RxPermissions
+import java.util.Locale
 
 class OnboardingTimeFragment : BaseFragment<FragmentOnboardingTimeBinding>() {
 
@@ -33,6 +34,7 @@ class OnboardingTimeFragment : BaseFragment<FragmentOnboardingTimeBinding>() {
   lateinit var rxPermissions: RxPermissions
   @JvmField var notificationTime = ""
   @JvmField val minuteValues = arrayOf("00", "30")
+  @JvmField var minuteSpinnerRestricted = false
 
 
   override fun setupViews() {
@@ -53,6 +55,7 @@ class OnboardingTimeFragment : BaseFragment<FragmentOnboardingTimeBinding>() {
         wrapSelectorWheel = true
         displayedValues = minuteValues
       }
+      minuteSpinnerRestricted = true
     } catch (e: Exception) {
       e.printStackTrace()
     }
@@ -65,9 +68,10 @@ class OnboardingTimeFragment : BaseFragment<FragmentOnboardingTimeBinding>() {
       viewBinding.firstLayout.setVisible(true)
     }
     viewBinding.thirdLayout.throttleClicksDefault {
-      // Hour is 0–23 and unpadded, and minute is an index into minuteValues, e.g. hour 7 with
-      // index 1 gives "7:30:00".
-      notificationTime = viewBinding.timePicker.hour.toString() + ":" + minuteValues[viewBinding.timePicker.minute] + ":00"
+      // Hour is 0–23 and unpadded, and minute is an index into minuteValues while the minute
+      // spinner is restricted, e.g. hour 7 with index 1 gives "7:30:00".
+      val minute = viewBinding.timePicker.minute
+      notificationTime = viewBinding.timePicker.hour.toString() + ":" + (if (minuteSpinnerRestricted) minuteValues[minute] else "%02d".format(Locale.US, minute)) + ":00"
       viewModel.reset()
       viewModel.answers["notificationTime"] = notificationTime
       // When notifications are already enabled, the flow advances at once. Otherwise only a
