@@ -5,17 +5,21 @@ import com.midalia.core.mvvm.model.data.text.CoreTextData
 import androidx.paging.DataSource
 import app.text.TextPager
 
-class TextDataSourceFactory(url: String) : DataSource.Factory<Int, CoreTextData>() {
+class TextDataSourceFactory(private val url: String) : DataSource.Factory<Int, CoreTextData>() {
 
     val sourceLiveData = MutableLiveData<TextPager>()
 
-    val source = TextPager(url)
+    var source = TextPager(url)
+        private set
 
     /**
-     * Every call hands out the same TextPager and republishes it with postValue, which works off
+     * Every call hands out the current TextPager, replaced by a new one once invalidated, and republishes it with postValue, which works off
      * the main thread.
      */
     override fun create(): DataSource<Int, CoreTextData> {
+        if (source.isInvalid) {
+            source = TextPager(url)
+        }
         sourceLiveData.postValue(source)
         return source
     }
