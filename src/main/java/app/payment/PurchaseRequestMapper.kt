@@ -40,8 +40,8 @@ class PurchaseRequestMapper(
             // A null product id is sent as an empty string.
             body["iapProductId"] = iapProductId ?: ""
             body["token"] = purchase.Ϳ()
-            // Lowercased with the device's default locale.
-            body["currency"] = currency.lowercase(Locale.getDefault())
+            // Lowercased with the root locale.
+            body["currency"] = currency.lowercase(Locale.ROOT)
             api.postPurchase(url, headers, body)
         } else {
             Flowable.just(PurchaseData.empty())
