@@ -64,6 +64,5 @@ class InitializePlayerAction(@JvmField val player2: YouTubePlayerImpl, @JvmField
         player2.youTubePlayer?.let { player ->
             (player as YouTubePlayerBridge).setPlayerStyle(player2.playerStyle)
         }
-        throw NullPointerException()
     }
 }
