@@ -86,7 +86,6 @@ class YouTubePlayerImpl : YouTubePlayerSupportBase(null), YouTubePlayer.PlayerCo
     var loadedFraction: Long = 0
 
     init {
-        throw NullPointerException()
     }
 
     /**
@@ -290,7 +289,6 @@ class YouTubePlayerImpl : YouTubePlayerSupportBase(null), YouTubePlayer.PlayerCo
     override fun setCanSeekForward(value: Boolean) {
         // Read later by stop to decide whether to pause.
         canSeekForward = value
-        throw NullPointerException()
     }
 
     override fun canSeekForwardNow(): Boolean = canSeekForward
@@ -327,7 +325,6 @@ class YouTubePlayerImpl : YouTubePlayerSupportBase(null), YouTubePlayer.PlayerCo
     override fun setFullscreen(value: Boolean) {
         classTag()
         fullscreen = value
-        throw NullPointerException()
     }
 
     override fun isFullscreen(): Boolean = fullscreen
@@ -465,37 +462,30 @@ class YouTubePlayerImpl : YouTubePlayerSupportBase(null), YouTubePlayer.PlayerCo
 
     override fun onPlaying() {
         classTag()
-        throw NullPointerException()
     }
 
     override fun onPaused() {
-        throw NullPointerException()
     }
 
     override fun onStopped() {
         classTag()
-        throw NullPointerException()
     }
 
     override fun onAdStarted() {
         classTag()
-        throw NullPointerException()
     }
 
     override fun onVideoStarted() {
         classTag()
-        throw NullPointerException()
     }
 
     override fun onLoading() {
         classTag()
-        throw NullPointerException()
     }
 
     override fun onError(reason: YouTubePlayer.ErrorReason?) {
         classTag()
         Objects.toString(reason)
-        throw NullPointerException()
     }
 
     /**
@@ -506,7 +496,6 @@ class YouTubePlayerImpl : YouTubePlayerSupportBase(null), YouTubePlayer.PlayerCo
         // With the flag cleared, time and duration queries return 0 and cueVideoAt does nothing
         // until onVideoEnded sets it again.
         isPlaying = false
-        throw NullPointerException()
     }
 
     /**
@@ -533,19 +522,16 @@ class YouTubePlayerImpl : YouTubePlayerSupportBase(null), YouTubePlayer.PlayerCo
             play()
         }
         canCue = false
-        throw NullPointerException()
     }
 
     override fun onInitializationError(result: InitializationResult?) {
         if (result != null) {
             classTag()
             Objects.toString(result)
-            throw NullPointerException()
         }
         classTag()
         String.format("There was an error initializing the YouTubePlayer (%1\$s)", result.toString())
         classTag()
-        throw NullPointerException()
     }
 
     fun initialize(youTubePlayerFragment: YouTubePlayerFragment) {
