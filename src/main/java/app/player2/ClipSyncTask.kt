@@ -25,9 +25,10 @@ class ClipSyncTask(player: YouTubePlayerSupportBase, startPosition: Long?) : Fun
             val inaccuracyMargin = 300
             if (startPoint < (clipStart - inaccuracyMargin)) {
                 logTag(position)
+                val wasPlaying = position.isPlaying()
                 position.setPlayWhenReady(false)
-                if (position.setPlayWhenReady(false)) {
-                    position.playFrom(clipStart, playWhenReady = false)
+                if (wasPlaying) {
+                    position.playFrom(clipStart, playWhenReady = true)
                     // trackClip takes seconds, so a clipStart of 12500 ms is reported as 12.5.
                     position.trackClip(clipStart / 1000f, SeekType.StartAt, PlaybackAction.Play)
                 } else {
@@ -39,7 +40,7 @@ class ClipSyncTask(player: YouTubePlayerSupportBase, startPosition: Long?) : Fun
             } else if (clipEnd != null && startPoint > (clipEnd + inaccuracyMargin)) {
                 logTag(position)
                 if (position.isPlaying()) {
-                    position.playFrom(clipStart, playWhenReady = false)
+                    position.playFrom(clipStart, playWhenReady = true)
                     position.trackClip(clipStart / 1000f, SeekType.StartAt, PlaybackAction.Play)
                 } else {
                     position.seekTo(clipEnd)
