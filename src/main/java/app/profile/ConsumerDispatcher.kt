@@ -52,11 +52,12 @@ class ConsumerDispatcher (
                 if (!binding.seekBar.isPressed) {
                     // The Long is narrowed to Int, so values outside Int range wrap.
                     val position = it.toInt()
+                    val elapsed = (position - self.progressCount).toFloat()
                     self.progressCount = position
                     val played = position.toFloat()
-                    // The whole position is subtracted on every update, not just the change since
-                    // the last one. For example, 10000 minus 3000 gives 7000.
-                    self.remindDuration = self.remindDuration - played
+                    // Only the change since the last update is subtracted. For example, 7000
+                    // minus (4000 - 3000) gives 6000.
+                    self.remindDuration = self.remindDuration - elapsed
                     // The fraction of playback scaled to the bar. For example, 3000 / 12000 =
                     // 0.25, and with max 100 the progress is 25.
                     val currProgress = played / self.totalDuration
