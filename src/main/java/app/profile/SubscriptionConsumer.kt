@@ -17,7 +17,7 @@ import io.reactivex.functions.Consumer
  * calls release(). A null o fails the cast, and branches above 9 or below 0 fall to
  * ChallengeNotifyStore.
  */
-class SubscriptionConsumer(val branch: Int, val target: Any?) : Consumer {
+class SubscriptionConsumer(val branch: Int, val target: Any?) : Consumer<Any?> {
     override fun accept(o: Any?) {
         when (branch) {
             0 -> run {
