@@ -25,6 +25,7 @@ class ProfileRepository : ApiRequest<CoreAuthUserProfileData?>() {
         if (name.isNullOrEmpty() && birthDay.isNullOrEmpty() && gender.isNullOrEmpty() && avatarFile == null && language.isNullOrEmpty() && dictionaryMode.isNullOrEmpty() && password.isNullOrEmpty()) {
             getClassName()
             notifyEmpty()
+            return
         }
         // When logged out or offline, no request is made and no callback fires.
         if (!getCacheStore().isLoggedIn() || !isNetworkAvailable()) {
