@@ -37,6 +37,7 @@ import app.rx.interop.SourceConverter;
 import interop.SourceElement;
 
 import io.realm.Case;
+import io.realm.Realm;
 import io.realm.RealmQuery;
 import io.realm.RealmResults;
 
@@ -143,7 +144,8 @@ public final class ResolverHub implements SuccessContinuation, ClassFileFinder, 
                         needsFetch = EmptyList.INSTANCE;
                     } else {
                         CoreProvider.getDatabase();
-                        RealmQuery query = CoreDatabase.getRealm().where(CoreTextEntity.class);
+                        Realm realm = CoreDatabase.getRealm();
+                        RealmQuery query = realm.where(CoreTextEntity.class);
                         Iterable termIterable = (Iterable) userList;
                         int index = 0;
                         for (Object element : termIterable) {
@@ -199,6 +201,7 @@ public final class ResolverHub implements SuccessContinuation, ClassFileFinder, 
 
                             needsFetch = fetchList;
                         }
+                        realm.close();
                     }
 
                     Observable2 res;

@@ -20,17 +20,20 @@ import kotlin.jvm.internal.Ref
 class TextRepository : CoreProvider() {
 
     fun queryTextsByWords(texts: List<String>): CoreTextListData {
+        if (texts.isEmpty()) return CoreTextListData(emptyList())
         CoreProvider.prepareDatabase()
-        val cefrs = CoreDatabase.textRealm().where(CoreTextEntity::class.java)
+        val wordRealm = CoreDatabase.textRealm()
+        val cefrs = wordRealm.where(CoreTextEntity::class.java)
         // Matches any of the given words, ignoring case
         texts.forEachIndexed { index, text ->
             if (index > 0) cefrs.or()
             cefrs.equalTo("word", text, Case.INSENSITIVE)
         }
         val hasItems = cefrs.findAll()
-        // Returning here also keeps the id query below from running with no condition.
-        if (hasItems.isEmpty()) return CoreTextListData(emptyList())
         val ids = hasItems.map { it.id }
+        wordRealm.close()
+        // Returning here also keeps the id query below from running with no condition.
+        if (ids.isEmpty()) return CoreTextListData(emptyList())
         CoreProvider.prepareDatabase()
         // Rows are fetched again by id from this handle, which the definition lookups below also
         // use.
@@ -41,7 +44,10 @@ class TextRepository : CoreProvider() {
             cefrs2.equalTo("id", id)
         }
         val hasItems2 = cefrs2.findAll()
-        if (hasItems2.isEmpty()) return CoreTextListData(emptyList())
+        if (hasItems2.isEmpty()) {
+            realm.close()
+            return CoreTextListData(emptyList())
+        }
 
         val data = mutableListOf<CoreTextData>()
         hasItems2.forEach { textEntity ->
@@ -88,6 +94,7 @@ class TextRepository : CoreProvider() {
                     null,
                     textEntity.termFrequency)
         }
+        realm.close()
         return CoreTextListData(data)
     }
 
@@ -131,13 +138,15 @@ class TextRepository : CoreProvider() {
      */
     fun lookUpTexts(texts: List<String>): Flowable<CoreTextListData> {
         CoreProvider.prepareDatabase()
-        val stored = if (texts.isEmpty()) emptyList() else CoreDatabase.textRealm().where(CoreTextEntity::class.java).apply {
+        val lookupRealm = if (texts.isEmpty()) null else CoreDatabase.textRealm()
+        val stored = if (lookupRealm == null) emptyList() else lookupRealm.where(CoreTextEntity::class.java).apply {
             texts.forEachIndexed { index, text -> if (index > 0) or(); equalTo("word", text, Case.INSENSITIVE) }
         }.findAll()
         val needsFetch = texts.filter { text ->
             val entity = stored.firstOrNull { it.word.equals(text, true) }
             entity == null || Math.abs(System.currentTimeMillis() - entity.updateAt) > 1209600000L
         }
+        lookupRealm?.close()
         if (needsFetch.isEmpty()) return Flowable.just(queryTextsByWords(texts))
         val body = hashMapOf<String, Any?>("noCollect" to true, "words" to texts.map { hashMapOf("text" to it) })
         return ApiRequest.apiManager.textApi.getTextList(ApiRequest.constants.authToken, ApiRequest.createParams(null), body)
@@ -157,7 +166,8 @@ class TextRepository : CoreProvider() {
     fun syncTexts(list: CoreTextListData, saves: CoreTextSaveData, texts: List<String>): CoreTextListData {
         if (list.data.isNotEmpty()) {
             CoreProvider.prepareDatabase()
-            CoreDatabase.textRealm().executeTransaction { realm ->
+            val textRealm = CoreDatabase.textRealm()
+            textRealm.executeTransaction { realm ->
                 list.data.filter { it.word != null }.forEach { text ->
                     realm.where(CoreTextEntity::class.java).equalTo("id", text.id).findAll().deleteAllFromRealm()
                     realm.where(CoreTextDefinitionEntity::class.java).equalTo("id", text.id).findAll().deleteAllFromRealm()
@@ -170,6 +180,7 @@ class TextRepository : CoreProvider() {
                     }
                 }
             }
+            textRealm.close()
         }
         saveTexts(saves.data)
         return queryTextsByWords(texts)
