@@ -48,13 +48,14 @@ public final class ResourceTask implements Runnable {
         switch (taskType) {
             case 0:
                 ActiveResources activeResources = (ActiveResources) this.payload;
-                // This loop never exits. It blocks on the reference queue and occupies its thread
-                // for good. An interrupt is re-flagged and the loop simply continues.
+                // This loop exits only on interrupt. It blocks on the reference queue and occupies
+                // its thread until then. An interrupt is re-flagged and the task returns.
                 while (true) {
                     try {
                         activeResources.deactivate((ActiveResources.ResourceWeakRef) activeResources.resourceQueue.remove());
                     } catch (InterruptedException e) {
                         Thread.currentThread().interrupt();
+                        return;
                     }
                 }
             case 1:
