@@ -5,14 +5,14 @@ import androidx.paging.DataSource
 import org.garratra.mvvm.model.data.hero.course.CourseListData
 
 /**
- * Every call hands back the one dataSource made at construction, pushing it into sourceLiveData
- * first.
+ * Every call makes a new dataSource and hands it back, pushing it into sourceLiveData first.
  */
-class CourseListDataSourceFactory(url: String) : DataSource.Factory<Int, CourseListData.Data>() {
-    private val dataSource = CourseListDataSource(url)
+class CourseListDataSourceFactory(private val url: String) : DataSource.Factory<Int, CourseListData.Data>() {
+    private var dataSource = CourseListDataSource(url)
     val sourceLiveData = MutableLiveData<CourseListDataSource>()
 
     override fun create(): DataSource<Int, CourseListData.Data> {
+        dataSource = CourseListDataSource(url)
         sourceLiveData.postValue(dataSource)
         return dataSource
     }

@@ -5,20 +5,20 @@ import androidx.paging.DataSource
 import org.garratra.mvvm.model.data.video.VideoListData.Video
 
 /**
- * create always returns the one data source built in init, so pagination state survives repeated
- * create calls.
+ * create builds a new data source each time, as an invalidated one cannot load again.
  */
 class VideoSearchDataSourceFactory(
-    url: String,
-    keyword: String,
-    insertAds: Boolean,
-    includeSaved: Boolean,
-    includeAuthorized: Boolean,
-    filterEnabled: Boolean
+    private val url: String,
+    private val keyword: String,
+    private val insertAds: Boolean,
+    private val includeSaved: Boolean,
+    private val includeAuthorized: Boolean,
+    private val filterEnabled: Boolean
 ) : DataSource.Factory<Int, Video>() {
 
     val dataSourceLiveData: MutableLiveData<VideoSearchDataSource>
-    val dataSource: VideoSearchDataSource
+    var dataSource: VideoSearchDataSource
+        private set
 
     init {
         // keyword is non-null here; an empty string still disables search tracking.
@@ -28,7 +28,8 @@ class VideoSearchDataSourceFactory(
 
     override fun create(): DataSource<Int, Video> {
         val liveData = dataSourceLiveData
-        val source = dataSource
+        val source = VideoSearchDataSource(url, keyword, insertAds, includeSaved, includeAuthorized, filterEnabled)
+        dataSource = source
         // postValue delivers on the main thread later, so observers may see the source after
         // create returns.
         liveData.postValue(source)

@@ -4,14 +4,16 @@ import androidx.lifecycle.MutableLiveData
 import androidx.paging.DataSource
 import org.garratra.mvvm.model.data.shorts.ShortsUserSubscribeChannelListData
 
-class ChannelListDataSourceFactory(url: String) : DataSource.Factory<Int, ShortsUserSubscribeChannelListData.Data>() {
-    val dataSource = ChannelListDataSource(url)
+class ChannelListDataSourceFactory(private val url: String) : DataSource.Factory<Int, ShortsUserSubscribeChannelListData.Data>() {
+    var dataSource = ChannelListDataSource(url)
+        private set
     val liveData = MutableLiveData<ChannelListDataSource>()
     /**
-     * Always returns the same instance and republishes it through liveData, so observers reach the
+     * Returns a fresh instance each time and publishes it through liveData, so observers reach the
      * current source; posted, as Paging runs create() on its background thread.
      */
-    override fun create(): DataSource<Int, ShortsUserSubscribeChannelListData.Data> = dataSource.also {
+    override fun create(): DataSource<Int, ShortsUserSubscribeChannelListData.Data> = ChannelListDataSource(url).also {
+        dataSource = it
         liveData.postValue(it)
     }
 }

@@ -4,14 +4,16 @@ import androidx.lifecycle.MutableLiveData
 import androidx.paging.DataSource
 import org.garratra.mvvm.model.data.shorts.ShortsUserSubscribeHashtagListData
 
-class ShortsUserSubscribeHashtagListDataSourceFactory(url: String) : DataSource.Factory<Int, ShortsUserSubscribeHashtagListData.Data>() {
+class ShortsUserSubscribeHashtagListDataSourceFactory(private val url: String) : DataSource.Factory<Int, ShortsUserSubscribeHashtagListData.Data>() {
   /**
-   * Built once per factory, so each create() posts and returns this same instance.
+   * Replaced by each create(), which posts and returns the new instance.
    */
-  val dataSource = ShortsUserSubscribeHashtagListDataSource(url)
+  var dataSource = ShortsUserSubscribeHashtagListDataSource(url)
+    private set
   val liveDataSource = MutableLiveData<ShortsUserSubscribeHashtagListDataSource>()
 
   override fun create(): DataSource<Int, ShortsUserSubscribeHashtagListData.Data> {
+    dataSource = ShortsUserSubscribeHashtagListDataSource(url)
     // postValue lets create() run from any thread.
     liveDataSource.postValue(dataSource)
     return dataSource
