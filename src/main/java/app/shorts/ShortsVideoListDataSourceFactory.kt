@@ -5,13 +5,16 @@ import androidx.paging.DataSource
 import org.garratra.mvvm.model.data.shorts.ShortsVideoListData
 
 class ShortsVideoListDataSourceFactory(url: String) : DataSource.Factory<Int, ShortsVideoListData.Data>() {
-  val dataSource = ShortsVideoListDataSource(url)
+  private val sourceUrl = url
+  var dataSource = ShortsVideoListDataSource(url)
+    private set
   val liveDataSource = MutableLiveData<ShortsVideoListDataSource>()
 
   /**
-   * Every call posts and returns the same dataSource; postValue allows calls off the main thread.
+   * Every call creates, posts and returns a new dataSource; postValue allows calls off the main thread.
    */
   override fun create(): DataSource<Int, ShortsVideoListData.Data> {
+    dataSource = ShortsVideoListDataSource(sourceUrl)
     liveDataSource.postValue(dataSource)
     return dataSource
   }
