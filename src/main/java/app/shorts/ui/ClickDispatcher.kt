@@ -49,7 +49,7 @@ class ClickDispatcher(
                 } else {
                     f.viewBinding.titleText.apply {
                         tag = false
-                        background = ContextCompat.getDrawable(f.session, R.drawable.btn_hobby_selected)
+                        background = ContextCompat.getDrawable(f.session, R.drawable.btn_rounded_radius_stroke)
                     }
                     // Deselecting the title hides the upload action again.
                     f.viewBinding.upLoadHobbies.setVisible(false)
