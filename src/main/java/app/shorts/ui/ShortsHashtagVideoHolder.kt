@@ -49,6 +49,7 @@ class ShortsHashtagVideoHolder(
                     // Any earlier favorite request is cancelled first, so only the latest toggle
                     // is sent.
                     request.cancel()
+                    favoritePending = true
                     request.startRequest(true, SetFavoriteLambda(request, it.shortId, isSaved))
                 }
                 onSaveClick?.invoke(
@@ -59,6 +60,8 @@ class ShortsHashtagVideoHolder(
         // The activity is the lifecycle owner here, so the bound activity must be non-null when the
         // holder is created.
         viewModel.favoriteResult.observe(getBoundItem()!!) {
+            if (!favoritePending || (it !is Result.Success<*> && it !is Result.ErrorState<*>)) return@observe
+            favoritePending = false
             when (it) {
                 is Result.Success<*> -> {
                     val data = (it.data as SetShortsUserFavoriteData).data
@@ -70,6 +73,7 @@ class ShortsHashtagVideoHolder(
                 }
                 is Result.ErrorState<*> -> {
                     isSaved = !isSaved
+                    showSaved(isSaved)
                     toastCenter.show(getBoundItem() ?: app, 0, it.message)
                 }
                 else -> {}
@@ -84,6 +88,8 @@ class ShortsHashtagVideoHolder(
     var onSaveClick: ((Int?, ShortsVideoListData.Data, Boolean) -> Unit)? = null
 
     var isSaved: Boolean = false
+
+    private var favoritePending: Boolean = false
 
     fun showSaved(it: Boolean) {
         // Label and colour change only in the user-favorite list; other list types leave this view
