@@ -19,7 +19,7 @@ suspend fun CoroutineScope.tryUntilPause(
         if (!viewHolder.isAttached()) {
             this.cancel()
         } else if (viewHolder.isVisible) {
-            if (!viewHolder.isReleased) {
+            if (viewHolder.isReleased) {
                 this.cancel()
             } else {
                 val secondState =
