@@ -100,10 +100,10 @@ class ShortsUserSubscribeChannelListFragment : BaseFragment<FragmentShortsUserSu
 
     override fun initObservers() {
 
-        viewModel.pagedList.observe(hostActivity!!) { pagedList ->
+        viewModel.pagedList.observe(viewLifecycleOwner) { pagedList ->
             adapter!!.submitList(pagedList)
         }
-        viewModel.networkState.observe(hostActivity!!) { loadState ->
+        viewModel.networkState.observe(viewLifecycleOwner) { loadState ->
             val adapter = this.adapter!!
             // The state is read before it is replaced, so the old and new placeholder visibility
             // can be compared and only the trailing row is notified.

@@ -98,13 +98,13 @@ class SubscribedHashtagsFragment : BaseFragment<FragmentShortsUserSubscribeHasht
     override fun supportsSwipe(): Boolean = true
 
     /**
-     * Both observers use the host activity as lifecycle owner, so their lifetime follows the
-     * activity rather than this fragment.
+     * Both observers use the fragment's view lifecycle as owner, so their lifetime follows the
+     * current view rather than the host activity.
      */
     override fun initObservers() {
         // Observe Paging Results
         viewModel.pagedList.observe(
-            getHostActivity()!!,
+            viewLifecycleOwner,
             FunctionObserver {
                 adapter!!.submitList(it)
             }
@@ -112,7 +112,7 @@ class SubscribedHashtagsFragment : BaseFragment<FragmentShortsUserSubscribeHasht
 
         // Observe Network State for Footers
         viewModel.networkState.observe(
-            getHostActivity()!!,
+            viewLifecycleOwner,
             FunctionObserver { newState ->
                 val currentAdapter = adapter!!
                 val previousState = currentAdapter.footerState

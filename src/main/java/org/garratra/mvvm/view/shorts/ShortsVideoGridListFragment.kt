@@ -104,10 +104,10 @@ class ShortsVideoGridListFragment :
     }
 
     override fun initObserver() {
-        viewModel.videos.observe(requireActivity(), Observer { result ->
+        viewModel.videos.observe(viewLifecycleOwner, Observer { result ->
             adapter!!.submitList(result)
         })
-        viewModel.loadStates.observe(requireActivity(), Observer { state ->
+        viewModel.loadStates.observe(viewLifecycleOwner, Observer { state ->
             // Add, remove or refresh the trailing load-state row when the state changes.
             val currentAdapter = adapter!!
             // The extra-row state must be read both before and after assigning loadState.
