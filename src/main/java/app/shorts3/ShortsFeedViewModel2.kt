@@ -42,6 +42,7 @@ class ShortsFeedViewModel2 : AccountManager2() {
                 -1,
                 ErrorStrings.INVALID_PARAMS
             )
+            return
         }
         // Any watched-time request still running on this pager is cancelled before the new one
         // starts.
