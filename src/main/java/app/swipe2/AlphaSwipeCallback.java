@@ -31,6 +31,7 @@ public final class AlphaSwipeCallback extends ItemTouchHelper.Callback {
         itemView.setTag(R.id.keySavedElevation, null);
         itemView.setTranslationX(0.0F);
         itemView.setTranslationY(0.0F);
+        itemView.setAlpha(1.0F);
     }
 
     // 恢復 viewHolder 的 elevation 與位移
