@@ -56,7 +56,7 @@ class TagFetchTask(private val host: RequestHelper<*>, private val param: Serial
     }
 
     /**
-     * Related tags are cached per user for 24 hours, whatever the keyword; a missing or expired
+     * Related tags are cached per user and keyword for 24 hours; a missing or expired
      * entry is fetched and written again.
      */
     private fun relatedTags(keyword: String): Flowable<SearchRelatedTagData> {
@@ -66,7 +66,7 @@ class TagFetchTask(private val host: RequestHelper<*>, private val param: Serial
         val url = String.format(urlPattern, constants.user.userId, keyword).buildUrlWithUserId(constants.user)
         val request = MidaLiaApplication.getAppComponent().renderPipeline.getSearchRelatedTag(url, ApiRequest.requestExecutor.buildHeaders(null))
         val userId = (ApiRequest.cacheStore as UserInfo).userId.toString()
-        val keyName = "p:search_video_related_tags_dk:$userId".md5Digest()
+        val keyName = "p:search_video_related_tags_dk:$userId:$keyword".md5Digest()
         val writer = RelatedVideoTagsRequest(cacheCenter, keyName, userId, TimeUnit.HOURS)
         val cached = ContentCacheRepository.find(cacheCenter.database.getNetworkCacheDao(), keyName)
         return if (cached == null || cached.expiredAtMillisecond < System.currentTimeMillis()) {
