@@ -343,9 +343,14 @@ class TextItemHolder(
                     (!userInfo.isTaiwan() && !userInfo.isJapan()) -> {
                         textTwo.text = null
                         textThree.text = null
+                        textFour.text = null
                         // INVISIBLE keeps the space of the English rows.
                         clEnDefinition1.visibility = View.INVISIBLE
                         clEnDefinition2.visibility = View.INVISIBLE
+                        clEnDefinition3.visibility = View.INVISIBLE
+                        textSix.setVisible(false)
+                        textSeven.setVisible(false)
+                        textEight.setVisible(false)
                     }
                 }
             }
