@@ -42,8 +42,8 @@ class LinkTouchMovement : LinkMovementMethod() {
                     url.startsWith("http") -> openLink(widget.context, httpHandler, url)
                     // tel and mailto links reach the handler without their scheme; http and vt
                     // links pass whole.
-                    url.startsWith("tel") -> openLink(widget.context, telHandler, url.removePrefix("tel:"))
-                    url.startsWith("mailto") -> openLink(widget.context, mailtoHandler, url.removePrefix("mailto:"))
+                    url.startsWith("tel") -> openLink(widget.context, telHandler, if (telHandler != null) url.removePrefix("tel:") else url)
+                    url.startsWith("mailto") -> openLink(widget.context, mailtoHandler, if (mailtoHandler != null) url.removePrefix("mailto:") else url)
                     url.startsWith("vt") -> openLink(widget.context, vtHandler, url)
                 }
                 // Any link consumes the release, even one matching no prefix, so the superclass
