@@ -122,9 +122,9 @@ class TextSearchCaptionsFragment : BaseFragment<FragmentTextSearchDetailVideoCap
         textDetailViewModel.liveData.observe(this) { newText ->
             textSearchDialogViewModel.updateText(newText!!)
         }
-        // Observed with the host activity as lifecycle owner, so delivery follows the activity's
-        // lifecycle rather than this fragment's.
-        textSearchDialogViewModel.textSuggestionFlow.value.observe(hostActivity!!) {
+        // Observed with the fragment's view lifecycle owner, so delivery follows this fragment's
+        // view lifecycle.
+        textSearchDialogViewModel.textSuggestionFlow.value.observe(viewLifecycleOwner) {
             when (it) {
                 is Result.LoadingState -> {
                     binding.sectionNetworkContentView.showLoading(null)
