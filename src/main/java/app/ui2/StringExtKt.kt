@@ -134,7 +134,10 @@ fun String.buildPath(): String {
 
 fun String.getKeywordParam(): String? {
     val map = HashMap<String, String>()
-    for (pair: UrlQuerySanitizer.ParameterValuePair in UrlQuerySanitizer(this).parameterList) {
+    val sanitizer = UrlQuerySanitizer(this)
+    sanitizer.unregisteredParameterValueSanitizer = UrlQuerySanitizer.getAllButNulLegal()
+    sanitizer.parseUrl(this)
+    for (pair: UrlQuerySanitizer.ParameterValuePair in sanitizer.parameterList) {
         map[pair.mParameter] = pair.mValue
         // Returns the value of the first parameter whose name starts with "keyword", e.g.
         // "keywords".
