@@ -160,7 +160,9 @@ public final class TreeValidator extends Validator {
             return true;
         }
 
-        root.getName();
+        if (root != null) {
+            root.getName();
+        }
         LOG.logFailure();
         return false;
     }
