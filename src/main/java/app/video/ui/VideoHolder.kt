@@ -61,6 +61,8 @@ class VideoHolder(
     var onItemClick: ((Video, Int) -> Unit)? = null
     var onLevelClick: ((CoreCefr) -> Unit)? = null
     var onSaveClick: ((Video) -> Unit)? = null
+    private var observedId: Int? = null
+    private var savedStateObserver: Observer<LanmeVanInfo>? = null
 
     private val isPro: Boolean
         get() = (userInfo as app.settings.UserInfo).isPremium() || (userInfo as app.settings.UserInfo).isTrial()
@@ -153,8 +155,10 @@ class VideoHolder(
             viewBinding.iconText.setTextColor(if (v.saved) 0xFFFF4D4D.toInt() else 0xFF787878.toInt())
             viewBinding.iconText.text = itemView.context.getString(if (v.saved) R.string.Video_20 else R.string.Video_21)
         }
-        // Drops every observer this lifecycleOwner has on the entry before adding one, so
-        // rebinding the same id never stacks observers.
+        // Drops this holder's observer on the previously bound entry and every observer this
+        // lifecycleOwner has on this entry before adding one, so rebinding never stacks observers.
+        savedStateObserver?.let { o -> observedId?.let { viewModel.extraInfoCache[it]?.removeObserver(o) } }
+        observedId = videoId
         viewModel.extraInfoCache[videoId]?.removeObservers(lifecycleOwner)
         viewModel.extraInfoCache.run {
             // The holder is created lazily on first bind of an id and reused from the cache
@@ -162,7 +166,7 @@ class VideoHolder(
             if (indexOfKey(videoId) < 0) {
                 put(videoId, ExtraInfoHolder(viewModel.loadExtraInfo(videoId)))
             }
-            get(videoId).observe(lifecycleOwner, Observer(observer))
+            get(videoId).observe(lifecycleOwner, Observer(observer).also { savedStateObserver = it })
         }
     }
 
