@@ -357,12 +357,12 @@ class VideoListFragment : BaseFragment<FragmentVideoListWithHeaderBinding>() {
     }
 
     override fun initObservers() {
-        // Observes with the host activity as lifecycle owner, so these observers follow the
-        // activity's lifecycle, not this fragment's.
-        viewModel!!.videosLiveData.observe(getHostActivity()!!) { pagedList ->
+        // Observes with the fragment's view lifecycle owner, so these observers are removed when
+        // this fragment's view is destroyed.
+        viewModel!!.videosLiveData.observe(viewLifecycleOwner) { pagedList ->
             adapter!!.submitList(pagedList)
         }
-        viewModel!!.networkStateLiveData.observe(getHostActivity()!!) { state ->
+        viewModel!!.networkStateLiveData.observe(viewLifecycleOwner) { state ->
             // Adds, removes or refreshes the trailing network state row
             val currentAdapter = adapter!!
             val previousState = currentAdapter.loadState
