@@ -93,9 +93,8 @@ class VideoCaptionViewModel : base.AccountManager2() {
 
                     // Phase 3: deduplicate by id
                     rst3.addAll(rst1)
-                    // An item that passes either phase is included, so items that pass both appear
-                    // twice until deduplicated.
-                    rst3.addAll(rst2)
+                    // Only items that pass both phases are kept.
+                    rst3.retainAll(rst2.toSet())
 
                     rst3.distinctBy { it.id }
                     // This last expression is the emitted list, with one entry per id; distinctBy
