@@ -53,8 +53,8 @@ class SearchViewModel : AccountManager2() {
             pagedList = pagedListLiveData,
             networkState = networkState,
             refreshState = initialLoad,
-            retry = { dataSourceFactory.dataSourceLiveData.value?.invalidate() },
-            refresh = { dataSourceFactory.dataSourceLiveData.value?.cancelRetry() }
+            retry = { dataSourceFactory.dataSourceLiveData.value?.cancelRetry() },
+            refresh = { dataSourceFactory.dataSourceLiveData.value?.invalidate() }
         )
     }
 
