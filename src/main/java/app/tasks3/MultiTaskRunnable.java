@@ -138,7 +138,7 @@ public final class MultiTaskRunnable implements Runnable {
                         Intrinsics.checkNotNullExpressionValue(scriptBytes, "this as java.lang.String).getBytes(charset)");
                         String encodeToString = encoder.encodeToString(scriptBytes);
                         Intrinsics.checkNotNullExpressionValue(encodeToString, "getEncoder().encodeToString(this.toByteArray())");
-                        webView.loadUrl("javascript: eval(atob('" + encodeToString + "'))");
+                        webView.loadUrl("javascript: eval(decodeURIComponent(escape(atob('" + encodeToString + "'))))");
                         return;
                     }
                     return;

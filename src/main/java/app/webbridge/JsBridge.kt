@@ -123,7 +123,7 @@ class JsBridge {
         webView?.post {
             // Base64 output has no quotes or newlines, so any script fits inside the quoted atob
             // argument of the javascript: URL.
-            webView?.loadUrl("javascript: eval(atob('" + Base64.getEncoder().encodeToString(trigger.toByteArray()) + "'))")
+            webView?.loadUrl("javascript: eval(decodeURIComponent(escape(atob('" + Base64.getEncoder().encodeToString(trigger.toByteArray(Charsets.UTF_8)) + "'))))")
         }
     }
 }
