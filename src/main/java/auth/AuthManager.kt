@@ -115,17 +115,14 @@ class AuthManager(
         }
 
         // debounce keeps only the last rejection in any one-second burst, so errorListener is
-        // called once per burst, on the main thread. This handler also repeats the clearing and
-        // notification done in handleError.
+        // called once per burst, on the main thread. The clearing and notification are done in
+        // handleError.
         refreshSubscription =
             Observable.fromPublisher(errorEmitter).debounce(1, TimeUnit.SECONDS, Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(onError = NoOpErrorHandler, onNext = { error ->
                     val errorCode = error.info.code
                     if (errorCode == 4001 || errorCode == 4002) {
-                        clearTokens(clearAccess = true, clearGuest = false)
-                        notifyErrorListeners(error)
-                        isRefreshing.set(false)
                         errorListener?.invoke(error)
                     }
                 })
@@ -216,12 +213,12 @@ class AuthManager(
      */
     fun handleError(error: ApiError) {
         val code = error.info.code
-        val headers = error.info.headers?.toJson()
+        val headers = maskCredentials(error.info.headers?.toJson())
         var errorMsg = ""
         errorMsg += "\nerrorCode:$code"
         errorMsg += "\nerrorMessage:${error.info.title}"
         errorMsg += "\nurl:${error.info.url}"
-        errorMsg += "\nparameters:\n${error.info.body}"
+        errorMsg += "\nparameters:\n${maskCredentials(error.info.body)}"
         errorMsg += "\nheader:\n${headers}"
 
         this.simpleClassName()
@@ -258,6 +255,10 @@ class AuthManager(
             )
         }
     }
+
+    private fun maskCredentials(text: Any?): String? = text?.toString()
+        ?.replace(Regex("Bearer\\s+[^\"\\s,}&]+"), "Bearer ***")
+        ?.replace(Regex("(client_secret\"?\\s*[:=]\\s*\"?)[^\"&,}\\s]+"), "\$1***")
 
     /**
      * Runs on a new thread under lock. Each callback that is still referenced gets onError, then
