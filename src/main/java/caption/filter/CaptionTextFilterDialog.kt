@@ -150,53 +150,53 @@ class CaptionTextFilterDialog : BaseFragment<DialogCaptionTextFilterBinding>() {
      * 選取/未選取樣式。
      */
     override fun observeFilters() {
-        // The host activity is the lifecycle owner, matching the activity-owned view model. Each
-        // switch drives exactly one option's style.
-        viewModel.masterSwitchOne.observe(hostActivity!!) { active ->
+        // This dialog is the lifecycle owner, so the observers go when it is dismissed. Each switch
+        // drives exactly one option's style.
+        viewModel.masterSwitchOne.observe(this) { active ->
             setOptionStyle(this, binding.tvDifficultyOptionAll, active)
         }
 
-        viewModel.subSwitchOneA.observe(hostActivity!!) { active ->
+        viewModel.subSwitchOneA.observe(this) { active ->
             setOptionStyle(this, binding.tvDifficultyOptionA1, active)
         }
 
-        viewModel.subSwitchOneB.observe(hostActivity!!) { active ->
+        viewModel.subSwitchOneB.observe(this) { active ->
             setOptionStyle(this, binding.tvDifficultyOptionA2, active)
         }
 
-        viewModel.subSwitchOneC.observe(hostActivity!!) { active ->
+        viewModel.subSwitchOneC.observe(this) { active ->
             setOptionStyle(this, binding.tvDifficultyOptionB1, active)
         }
 
-        viewModel.subSwitchOneD.observe(hostActivity!!) { active ->
+        viewModel.subSwitchOneD.observe(this) { active ->
             setOptionStyle(this, binding.tvDifficultyOptionB2, active)
         }
 
-        viewModel.subSwitchOneE.observe(hostActivity!!) { active ->
+        viewModel.subSwitchOneE.observe(this) { active ->
             setOptionStyle(this, binding.tvDifficultyOptionC1, active)
         }
 
-        viewModel.subSwitchOneF.observe(hostActivity!!) { active ->
+        viewModel.subSwitchOneF.observe(this) { active ->
             setOptionStyle(this, binding.tvDifficultyOptionC2, active)
         }
 
-        viewModel.masterSwitchTwo.observe(hostActivity!!) { active ->
+        viewModel.masterSwitchTwo.observe(this) { active ->
             setOptionStyle(this, binding.tvExamOptionAll, active)
         }
 
-        viewModel.subSwitchTwoA.observe(hostActivity!!) { active ->
+        viewModel.subSwitchTwoA.observe(this) { active ->
             setOptionStyle(this, binding.tvExamOptionToiec, active)
         }
 
-        viewModel.subSwitchTwoB.observe(hostActivity!!) { active ->
+        viewModel.subSwitchTwoB.observe(this) { active ->
             setOptionStyle(this, binding.tvExamOptionGeptElementary, active)
         }
 
-        viewModel.subSwitchTwoC.observe(hostActivity!!) { active ->
+        viewModel.subSwitchTwoC.observe(this) { active ->
             setOptionStyle(this, binding.tvExamOptionGeptIntermediate, active)
         }
 
-        viewModel.subSwitchTwoD.observe(hostActivity!!) { active ->
+        viewModel.subSwitchTwoD.observe(this) { active ->
             setOptionStyle(this, binding.tvExamOptionGeptAdvanced, active)
         }
     }

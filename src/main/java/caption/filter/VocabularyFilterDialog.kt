@@ -38,7 +38,7 @@ class VocabularyFilterDialog : BaseFragment<DialogTextFilterBinding>() {
 
     // Shares the view model with the host activity.
     override fun createViewModel() {
-        // Throws if there is no store owner. The same owner also scopes the observers below.
+        // Throws if there is no store owner.
         val owner = getBaseActivity()!!
         val provider = ViewModelProvider(
             owner.viewModelStore,
@@ -138,40 +138,40 @@ class VocabularyFilterDialog : BaseFragment<DialogTextFilterBinding>() {
 
     override fun observeViewModel() {
         // Each switch maps to exactly one option view. The order matches the click bindings above.
-        viewModel.masterSwitchOne.observe(storeOwner()!!) {
+        viewModel.masterSwitchOne.observe(this) {
             applyOptionStyle(binding.tvDifficultyOptionAll, it)
         }
-        viewModel.subSwitchOneA.observe(storeOwner()!!) {
+        viewModel.subSwitchOneA.observe(this) {
             applyOptionStyle(binding.tvDifficultyOptionA1, it)
         }
-        viewModel.subSwitchOneB.observe(storeOwner()!!) {
+        viewModel.subSwitchOneB.observe(this) {
             applyOptionStyle(binding.tvDifficultyOptionA2, it)
         }
-        viewModel.subSwitchOneC.observe(storeOwner()!!) {
+        viewModel.subSwitchOneC.observe(this) {
             applyOptionStyle(binding.tvDifficultyOptionB1, it)
         }
-        viewModel.subSwitchOneD.observe(storeOwner()!!) {
+        viewModel.subSwitchOneD.observe(this) {
             applyOptionStyle(binding.tvDifficultyOptionB2, it)
         }
-        viewModel.subSwitchOneE.observe(storeOwner()!!) {
+        viewModel.subSwitchOneE.observe(this) {
             applyOptionStyle(binding.tvDifficultyOptionC1, it)
         }
-        viewModel.subSwitchOneF.observe(storeOwner()!!) {
+        viewModel.subSwitchOneF.observe(this) {
             applyOptionStyle(binding.tvDifficultyOptionC2, it)
         }
-        viewModel.masterSwitchTwo.observe(storeOwner()!!) {
+        viewModel.masterSwitchTwo.observe(this) {
             applyOptionStyle(binding.tvExamOptionAll, it)
         }
-        viewModel.subSwitchTwoA.observe(storeOwner()!!) {
+        viewModel.subSwitchTwoA.observe(this) {
             applyOptionStyle(binding.tvExamOptionToiec, it)
         }
-        viewModel.subSwitchTwoB.observe(storeOwner()!!) {
+        viewModel.subSwitchTwoB.observe(this) {
             applyOptionStyle(binding.tvExamOptionGeptElementary, it)
         }
-        viewModel.subSwitchTwoC.observe(storeOwner()!!) {
+        viewModel.subSwitchTwoC.observe(this) {
             applyOptionStyle(binding.tvExamOptionGeptIntermediate, it)
         }
-        viewModel.subSwitchTwoD.observe(storeOwner()!!) {
+        viewModel.subSwitchTwoD.observe(this) {
             applyOptionStyle(binding.tvExamOptionGeptAdvanced, it)
         }
     }
