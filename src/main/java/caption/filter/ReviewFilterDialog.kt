@@ -71,7 +71,7 @@ class ReviewFilterDialog : BaseFragment<DialogReviewFilterBinding>() {
     }
 
     override fun observeViewModel() {
-        viewModel!!.sortDesc.observe(getBaseActivity()!!) { isSelected ->
+        viewModel!!.sortDesc.observe(this) { isSelected ->
             if (isSelected) {
                 binding.ivOrderByDesc.setVisible(true)
             } else {
@@ -79,7 +79,7 @@ class ReviewFilterDialog : BaseFragment<DialogReviewFilterBinding>() {
             }
         }
 
-        viewModel!!.sortAsc.observe(getBaseActivity()!!) { isSelected ->
+        viewModel!!.sortAsc.observe(this) { isSelected ->
             if (isSelected) {
                 binding.ivOrderByAsc.setVisible(true)
             } else {
@@ -87,7 +87,7 @@ class ReviewFilterDialog : BaseFragment<DialogReviewFilterBinding>() {
             }
         }
 
-        viewModel!!.sortAToZ.observe(getBaseActivity()!!) { isSelected ->
+        viewModel!!.sortAToZ.observe(this) { isSelected ->
             if (isSelected) {
                 binding.ivOrderByAToZ.setVisible(true)
             } else {
@@ -95,7 +95,7 @@ class ReviewFilterDialog : BaseFragment<DialogReviewFilterBinding>() {
             }
         }
 
-        viewModel!!.sortZToA.observe(getBaseActivity()!!) { isSelected ->
+        viewModel!!.sortZToA.observe(this) { isSelected ->
             if (isSelected) {
                 binding.ivOrderByZToA.setVisible(true)
             } else {
