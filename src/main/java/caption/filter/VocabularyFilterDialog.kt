@@ -201,8 +201,9 @@ class VocabularyFilterDialog : BaseFragment<DialogTextFilterBinding>() {
     override fun restoreState() {
         tracker.logWithDefaults(screenName, source, "show")
 
-        // Any non-empty selection turns the "All" master off. Only an empty list resets the group.
-        if (difficulties.isEmpty()) viewModel.resetGroupOne() else viewModel.masterSwitchOne.value = false
+        // The group is reset first. Any non-empty selection then turns the "All" master off.
+        viewModel.resetGroupOne()
+        if (difficulties.isNotEmpty()) viewModel.masterSwitchOne.value = false
 
         difficulties.forEach { difficulty ->
             when (difficulty) {
@@ -222,7 +223,8 @@ class VocabularyFilterDialog : BaseFragment<DialogTextFilterBinding>() {
 
         // Mirrors the difficulty group: empty means reset to "All", otherwise the master is turned
         // off.
-        if (exams.isEmpty()) viewModel.resetGroupTwo() else viewModel.masterSwitchTwo.value = false
+        viewModel.resetGroupTwo()
+        if (exams.isNotEmpty()) viewModel.masterSwitchTwo.value = false
 
         exams.forEach { exam ->
             when (exam) {
