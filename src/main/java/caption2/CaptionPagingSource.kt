@@ -5,7 +5,7 @@ import androidx.paging.DataSource
 import app.caption4.CaptionSaveStore
 import org.garratra.mvvm.model.data.hero.caption.CaptionInfoData
 
-class CaptionPagingSource(url: String) : DataSource.Factory<Int, CaptionInfoData.Data>() {
+class CaptionPagingSource(private val url: String) : DataSource.Factory<Int, CaptionInfoData.Data>() {
 	val repositoryLiveData = MutableLiveData<CaptionRepository>()
 	/**
 	 * Sets the lateinit captionStore before any load.
@@ -15,8 +15,11 @@ class CaptionPagingSource(url: String) : DataSource.Factory<Int, CaptionInfoData
 	}
 
 	override fun create(): DataSource<Int, CaptionInfoData.Data> {
-		// Returns one shared instance and republishes it.
-		repositoryLiveData.postValue(repository)
-		return repository
+		// Returns the initial instance until it is invalidated, then a new one, and publishes it.
+		val source = if (!repository.isInvalid) repository else CaptionRepository(url).apply {
+			captionStore = CaptionSaveStore()
+		}
+		repositoryLiveData.postValue(source)
+		return source
 	}
 }
