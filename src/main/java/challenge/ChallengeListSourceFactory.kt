@@ -5,16 +5,16 @@ import androidx.paging.DataSource
 import org.garratra.mvvm.model.data.challenge.PronunciationChallengeListData
 import pronunciation.ChallengeListMode
 
-class ChallengeListSourceFactory(url: String, challengeListMode: ChallengeListMode) : DataSource.Factory<Int, PronunciationChallengeListData.Challenge>() {
+class ChallengeListSourceFactory(private val url: String, private val challengeListMode: ChallengeListMode) : DataSource.Factory<Int, PronunciationChallengeListData.Challenge>() {
 
     /**
-     * One source is created per factory, so every create() call republishes and returns this same
-     * instance.
+     * Every create() call makes a new source, which is kept here, republished and returned.
      */
-    val source = ChallengeListSource(url, challengeListMode)
+    var source = ChallengeListSource(url, challengeListMode)
     val sourceLiveData = MutableLiveData<ChallengeListSource>()
 
     override fun create(): DataSource<Int, PronunciationChallengeListData.Challenge> {
+        source = ChallengeListSource(url, challengeListMode)
         sourceLiveData.postValue(source)
         return source
     }
