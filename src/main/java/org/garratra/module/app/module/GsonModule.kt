@@ -13,6 +13,7 @@ import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 class GsonModule {
     internal class GsonUTCDateAdapter : JsonDeserializer<Date>, JsonSerializer<Date> {
@@ -21,6 +22,7 @@ class GsonModule {
 
         init {
             dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
+            dateFormat.timeZone = TimeZone.getTimeZone("UTC")
         }
 
         // A numeric value is read as seconds since the epoch, anything else as a formatted date
