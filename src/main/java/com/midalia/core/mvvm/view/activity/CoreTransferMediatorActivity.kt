@@ -112,11 +112,10 @@ class CoreTransferMediatorActivity :
         val blog = data.blog!!
         val uri = Uri.parse(blog.url)
 
-        // The host only has to contain this substring. The scheme check accepts anything
-        // containing "http", which also covers "https".
-        val isBlogHost = uri.host?.let { it.contains("blog.clipcourse.example") } ?: false
+        // The host must be exactly this name. The scheme must be exactly "http" or "https".
+        val isBlogHost = uri.host?.let { it.equals("blog.clipcourse.example", ignoreCase = true) } ?: false
         val isBlogScheme =
-            uri.scheme?.let { it.contains("https") || it.contains("http") } ?: false
+            uri.scheme?.let { it.equals("https", ignoreCase = true) || it.equals("http", ignoreCase = true) } ?: false
         if (!isBlogHost || !isBlogScheme) {
           closeWithFallback()
         } else {
@@ -135,10 +134,14 @@ class CoreTransferMediatorActivity :
         val safeHost = uri.host ?: ""
         val pathSegments = uri.pathSegments
 
-        // The host must contain "clipcourse". "hero" may appear in the host as a substring, or as
+        // The scheme must be "http" or "https" and the host must be clipcourse.example or one of its
+        // subdomains. "hero" may appear in the host as a substring, or as
         // a whole path segment, since List.contains compares segments for equality.
+        val safeScheme = uri.scheme ?: ""
         val isValid = (
-            (safeHost.contains("clipcourse")) &&
+            (safeScheme.equals("https", ignoreCase = true) || safeScheme.equals("http", ignoreCase = true)) &&
+            (safeHost.equals("clipcourse.example", ignoreCase = true) ||
+                safeHost.endsWith(".clipcourse.example", ignoreCase = true)) &&
                 ((safeHost.contains("hero") || pathSegments.contains("hero")))
             )
 
