@@ -93,7 +93,7 @@ class CoreTextSearchTextView : AppCompatTextView {
             // Find the boundaries of the clicked word
             for (i in touchOffset - 1 downTo -1 + 1) {
                 if (i == 0) {
-                    beginOffset = 0
+                    beginOffset = if (isWordChar(text[i])) 0 else 1
                     break
                 }
 
