@@ -703,11 +703,13 @@ public class CReply extends RelativeLayout {
     }
 
     final void setContentVisible(boolean paramBoolean) {
-        // Without animation the flag and the visibility change at once. The height set to 0 in
-        // init is left unchanged.
+        // Without animation the flag and the visibility change at once. Showing also sets the
+        // full panel height, since init leaves it at 0.
         if (this.animationEnabled == false) {
             this.contentVisible = paramBoolean;
             if (paramBoolean) {
+                this.contentLayout.getLayoutParams().height = (int) (114 * DensityUtil.dpToPx(this.context));
+                this.contentLayout.requestLayout();
                 this.contentLayout.setVisibility(View.VISIBLE);
             } else {
                 this.contentLayout.setVisibility(View.GONE);
@@ -1144,6 +1146,11 @@ public class CReply extends RelativeLayout {
 
                                     }
                                     break;
+                                case MotionEvent.ACTION_CANCEL:
+                                    recorder.cancel();
+                                    if (deleteWindowVisible)
+                                        setWindowDeleteVisible(false);
+                                    break;
                                 default:
                                     break;
                             }
@@ -1318,9 +1325,11 @@ public class CReply extends RelativeLayout {
                                 Log.i("bitmapToFile", "Step Finish" + "\n" + path);
                             } catch (Exception ex) {
                                 Log.i("bitmapToFile", "Failed:" + "\n" + ex.getMessage().toString());
+                                return;
                             }
                         } catch (IOException ev) {
                             e.printStackTrace();
+                            return;
                         }
                     }
                     setImage(true);
