@@ -54,10 +54,14 @@ public class ImageViewSquareCorner extends ImageView {
     @Override
     protected void onDraw(Canvas canvas) {
         Drawable drawable = getDrawable();
-        // The drawable must be a BitmapDrawable or the cast throws. A zero width or height is
-        // skipped because createBitmap rejects zero sizes. With no drawable, nothing is drawn at
-        // all.
+        // A drawable that is not a BitmapDrawable is drawn by ImageView without the mask. A zero
+        // width or height is skipped because createBitmap rejects zero sizes. With no drawable,
+        // nothing is drawn at all.
         if (drawable != null && (getWidth() != 0) && (getHeight() != 0)) {
+            if (!(drawable instanceof BitmapDrawable)) {
+                super.onDraw(canvas);
+                return;
+            }
             Bitmap bmpOrg = ((BitmapDrawable) drawable).getBitmap();
             // A mutable ARGB_8888 copy, plus two view-sized bitmaps below, are allocated on every
             // draw.
@@ -75,18 +79,18 @@ public class ImageViewSquareCorner extends ImageView {
             int viewHeight = canvas.getHeight();
             int imageWidth = b.getWidth();
             int imageHeight = b.getHeight();
-            // The scale is taken from view height over image width and view width over image
-            // height, and dstBmp below is viewHeight by viewWidth. For a square view this is a
-            // center-crop. Example: a 100×100 view and a 200×50 image give scale 2, a 400×100
+            // The scale is taken from view width over image width and view height over image
+            // height, and dstBmp below is viewWidth by viewHeight. This is a center-crop.
+            // Example: a 100×100 view and a 200×50 image give scale 2, a 400×100
             // result, left -150 and top 0.
-            float scale = Math.max((float) viewHeight / (float) imageWidth, (float) viewWidth / (float) imageHeight);
+            float scale = Math.max((float) viewWidth / (float) imageWidth, (float) viewHeight / (float) imageHeight);
             float scaledWidth = scale * imageWidth;
             float scaledHeight = scale * imageHeight;
-            float left = (viewHeight - scaledWidth) / 2;
-            float top = (viewWidth - scaledHeight) / 2;
+            float left = (viewWidth - scaledWidth) / 2;
+            float top = (viewHeight - scaledHeight) / 2;
             RectF dstRect = new RectF(left, top, left + scaledWidth, top + scaledHeight);
             paint.setDither(true);
-            Bitmap dstBmp = Bitmap.createBitmap(viewHeight, viewWidth, b.getConfig());
+            Bitmap dstBmp = Bitmap.createBitmap(viewWidth, viewHeight, b.getConfig());
             Canvas srcCanvas = new Canvas(dstBmp);
             srcCanvas.drawBitmap(b, null, dstRect, null);
 
