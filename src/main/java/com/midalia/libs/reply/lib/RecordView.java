@@ -108,15 +108,17 @@ public class RecordView extends RelativeLayout {
                             {
                                 if (audio.mediaRecorder != null) {
                                     if (audio.recording) {
-                                        // If stop() throws and a listener is set, onError fires
-                                        // and the labelled break skips both release() and the null
-                                        // assignment. Without a listener, the exception is
+                                        // If stop() throws and a listener is set, onError fires,
+                                        // the recorder is released and the labelled break skips
+                                        // the rest. Without a listener, the exception is
                                         // swallowed and the recorder is released as usual.
                                         try {
                                             audio.mediaRecorder.stop();
                                         } catch (IllegalStateException e) {
                                             if (audio.listener != null) {
                                                 audio.listener.onError();
+                                                audio.mediaRecorder.release();
+                                                audio.mediaRecorder = null;
                                                 break releaseRecorder;
                                             }
                                         }
@@ -136,8 +138,7 @@ public class RecordView extends RelativeLayout {
                             audio.lastTickTime = Long.valueOf(System.currentTimeMillis());
                             audio.finished = false;
                             // recording is set before prepare(). If prepare or start throws, the
-                            // flag stays true, onRecordingStarted is not called and the mode stays
-                            // at 4.
+                            // flag is cleared, the recorder is released and onError is called.
                             audio.recording = true;
                             audio.mediaRecorder = new MediaRecorder();
                             // MediaRecorder needs this order: source, output format, encoder,
@@ -163,7 +164,13 @@ public class RecordView extends RelativeLayout {
                                 audio.handler.post(audio.amplitudeRunnable);
                                 Log.i(AudioRecorder2.TAG, "Recorder Start sourcePathLocal:" + audio.sourcePathLocal);
                             } catch (Exception e) {
-                                // start failures are ignored
+                                Log.e(AudioRecorder2.TAG, "Recorder start failed", e);
+                                audio.recording = false;
+                                audio.mediaRecorder.release();
+                                audio.mediaRecorder = null;
+                                if (audio.listener != null) {
+                                    audio.listener.onError();
+                                }
                             }
                             break;
                         }
