@@ -533,6 +533,7 @@ class AiDeal internal constructor(
         )
         initCallBackToWeb = ack
         this.contextStartAt = System.currentTimeMillis()
+        this.pageTypes = pageTypes
 
         fetchConfig(apikey)
         fetchCampaign(apikey)
