@@ -16,7 +16,6 @@ class ConsoleActivity : Activity() {
 
     override fun onBackPressed() {
         super.onBackPressed()
-        fragmentManager.popBackStack()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
