@@ -157,7 +157,7 @@ class RecommendationServiceImpl(
             onError?.invoke(RecommendationException.InvalidRequest)
             return
         }
-        val url = "$baseUrl/api/v1.0/$appId/scenarios/$scenarioId/t/${request.tagName}/tags"
+        val url = "$baseUrl/api/v1.0/$appId/scenarios/$scenarioId/t/${Uri.encode(request.tagName)}/tags"
         try {
             URL(url)
         } catch (e: MalformedURLException) {
