@@ -572,7 +572,11 @@ public class InAppManager implements Application.ActivityLifecycleCallbacks {
                     // Converts dp to pixels; for example, 16 at density 2.0 gives 32.
                     newInApp.setMargin(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, margin, context.getResources().getDisplayMetrics()));
                 }
-                cacheResources(newInApp);
+                try {
+                    cacheResources(newInApp);
+                } catch (IOException e) {
+                    SdkUtils.logFormatted(LogLevel2.DEBUG, "InApp", "FetchingResourcesException - %s", e);
+                }
                 this.campaigns.put(key, newInApp);
             }
             // Expired campaigns are pruned and the result is saved. History is then dropped,
@@ -582,9 +586,7 @@ public class InAppManager implements Application.ActivityLifecycleCallbacks {
 
         } catch (JSONException e) {
             SdkUtils.logMessage(LogLevel2.DEBUG, "InApp", "json exception: " + e);
-        } catch (IOException e) {
-        	SdkUtils.logFormatted(LogLevel2.DEBUG, "InApp", "FetchingResourcesException - %s", e);
-	}
+        }
     }
 
     private InAppContent mergeHistory(InAppContent newInApp, InAppContent oldInApp) {
