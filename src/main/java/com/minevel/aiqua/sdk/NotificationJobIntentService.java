@@ -46,6 +46,7 @@ public class NotificationJobIntentService extends u52b {
       private static volatile boolean taskRunning = false;
       private static volatile boolean cycleRunning = false;
       public static volatile boolean carouselActive = false;
+      private static volatile int cycleGeneration = 0;
 
       private static JSONArray notificationList = null;
       private static JSONObject dynamicPayload = null;
@@ -249,6 +250,7 @@ public class NotificationJobIntentService extends u52b {
       }
 
       private static void resetFlags() {
+            cycleGeneration++;
             taskRunning = false;
             cycleRunning = false;
       }
@@ -1510,11 +1512,14 @@ public class NotificationJobIntentService extends u52b {
             final WeakReference<Context> contextRef;
             final String type;
 
+            final int generation;
+
             public ScreenCycleTask(Context context, String type) {
                   // Held weakly so the task does not keep the context alive; doInBackground
                   // returns early if it is gone.
                   this.contextRef = new WeakReference<>(context);
                   this.type = type;
+                  this.generation = NotificationJobIntentService.cycleGeneration;
             }
 
             public Void doInBackground(JSONObject... payloads) {
@@ -1546,10 +1551,11 @@ public class NotificationJobIntentService extends u52b {
                         // which is logged, and nothing cycles.
                         int cycleCount = secondsToRun * 1000 / (screenCount * millisecondsToRefresh);
 
-                        // Stops early once taskRunning is cleared. Afterwards screen 0 is shown
-                        // again, so the notification rests on the first screen.
-                        for(int i = 0; i < cycleCount && NotificationJobIntentService.isTaskRunning(); ++i) {
-                              for(int j = 0; j < createScreenItems.size() && NotificationJobIntentService.isTaskRunning(); ++j) {
+                        // Stops early once taskRunning is cleared or the flags are reset for a
+                        // newer message. Screen 0 is shown again only when the cycle was not
+                        // stopped, so the notification rests on the first screen.
+                        for(int i = 0; i < cycleCount && NotificationJobIntentService.isTaskRunning() && this.generation == NotificationJobIntentService.cycleGeneration; ++i) {
+                              for(int j = 0; j < createScreenItems.size() && NotificationJobIntentService.isTaskRunning() && this.generation == NotificationJobIntentService.cycleGeneration; ++j) {
                                     ((PushNotification)createScreenItems.get(j)).show();
 
                                     try {
@@ -1560,8 +1566,10 @@ public class NotificationJobIntentService extends u52b {
                               }
                         }
 
-                        ((PushNotification)createScreenItems.get(0)).show();
-                        NotificationJobIntentService.setTaskRunning(false);
+                        if (NotificationJobIntentService.isTaskRunning() && this.generation == NotificationJobIntentService.cycleGeneration) {
+                              ((PushNotification)createScreenItems.get(0)).show();
+                              NotificationJobIntentService.setTaskRunning(false);
+                        }
                   } catch (Exception e) {
                         SdkUtils.logMessage(LogLevel2.DEBUG, "NotificationJobIntentService", "exception " + e);
                   }
@@ -1574,11 +1582,14 @@ public class NotificationJobIntentService extends u52b {
             final WeakReference<Context> contextRef;
             final String type;
 
+            final int generation;
+
             public FrameCycleTask(Context context, String type) {
                   // Held weakly so the task does not keep the context alive; doInBackground
                   // returns early if it is gone.
                   this.contextRef = new WeakReference<>(context);
                   this.type = type;
+                  this.generation = NotificationJobIntentService.cycleGeneration;
             }
 
             public Void doInBackground(JSONObject... payloads) {
@@ -1607,8 +1618,8 @@ public class NotificationJobIntentService extends u52b {
                         // 15000 / 800 = 18 rounds; the fraction of 18.75 is dropped.
                         int cycleCount = secondsToRun * 1000 / (imageItems.size() * millisecondsToRefresh);
 
-                        for(int i = 0; i < cycleCount && NotificationJobIntentService.isTaskRunning(); ++i) {
-                              for(int j = 0; j < imageItems.size() && NotificationJobIntentService.isTaskRunning(); ++j) {
+                        for(int i = 0; i < cycleCount && NotificationJobIntentService.isTaskRunning() && this.generation == NotificationJobIntentService.cycleGeneration; ++i) {
+                              for(int j = 0; j < imageItems.size() && NotificationJobIntentService.isTaskRunning() && this.generation == NotificationJobIntentService.cycleGeneration; ++j) {
                                     ((PushNotification)imageItems.get(j)).show();
 
                                     try {
@@ -1623,7 +1634,7 @@ public class NotificationJobIntentService extends u52b {
                         // goes on with its type to NotificationInterceptionActivity when
                         // shouldHandleAction accepts it; otherwise it is sent as a broadcast to
                         // NotificationInterceptionProcessor.
-                        if (NotificationJobIntentService.isTaskRunning() && this.type.equalsIgnoreCase("internalGif")) {
+                        if (NotificationJobIntentService.isTaskRunning() && this.generation == NotificationJobIntentService.cycleGeneration && this.type.equalsIgnoreCase("internalGif")) {
                               Bundle b = new Bundle();
                               b.putString("type", this.type);
                               b.putString("message", payload.toString());
@@ -1639,7 +1650,9 @@ public class NotificationJobIntentService extends u52b {
                               }
                         }
 
-                        NotificationJobIntentService.setTaskRunning(false);
+                        if (this.generation == NotificationJobIntentService.cycleGeneration) {
+                              NotificationJobIntentService.setTaskRunning(false);
+                        }
                   } catch (Exception e) {
                         SdkUtils.logMessage(LogLevel2.DEBUG, "NotificationJobIntentService", "exception " + e);
                   }
