@@ -158,9 +158,9 @@ public class QuickReplyActivity extends android.app.Activity {
             blackSendButton.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
                     String userInput = editText.getText().toString();
-                    // The input is parsed as a long, so leading zeros are lost. For example,
-                    // "0123456789" is sent as 123456789.
-                    coordinator.initRecommendation("qgPhoneNumber", Long.parseLong(userInput));
+                    // The input is sent as entered, so leading zeros are kept. For example,
+                    // "0123456789" is sent as "0123456789".
+                    coordinator.trackGenericEvent("qgPhoneNumber", userInput);
                     QuickReplyActivity.this.finish();
                 }
             });
