@@ -652,6 +652,7 @@ public class SdkUtils {
                 }
                 break;
             } catch (Exception exception) {
+                baos = null;
                 SdkUtils.logFormatted(LogLevel2.DEBUG, "Utility", "Exception in downloading: %s", exception);
             } finally {
                 if (connection != null) {
@@ -661,7 +662,7 @@ public class SdkUtils {
                 closeQuietly(baos);
             }
         }
-        // With no attempt reaching the read loop, baos stays null and an empty array is returned
+        // With no attempt completing the read loop, baos stays null and an empty array is returned
         // instead of an exception. Closing a ByteArrayOutputStream has no effect, so toByteArray
         // still works after the finally block.
         byte[] array = baos == null ? new ByteArrayOutputStream().toByteArray() : baos.toByteArray();
@@ -674,11 +675,11 @@ public class SdkUtils {
         byte[] gzbytes = Base64.decode(encoded.getBytes(), Base64.URL_SAFE);
         ByteArrayInputStream bais = new ByteArrayInputStream(gzbytes);
         InputStream gzis = new GZIPInputStream(bais, 32);
-        StringBuilder string = new StringBuilder();
+        ByteArrayOutputStream string = new ByteArrayOutputStream();
         byte[] data = new byte[32];
         int bytesRead;
         while ((bytesRead = gzis.read(data)) != -1) {
-            string.append(new String(data, 0, bytesRead));
+            string.write(data, 0, bytesRead);
         }
 
         closeQuietly(gzis);
