@@ -154,6 +154,15 @@ class EventBatcher(context: Context, restClient: RestClient, private val delay: 
             }
         }, { _ ->
             Logger.error("Failed to send data to server. Probably because the network is not available.")
+            lock.lock()
+            try {
+                cachedProfile = JSONObject(localStore.getProfileAsString())
+                cachedUserDetails = JSONObject(localStore.getUserDetailsAsString())
+            } catch (e: JSONException) {
+                Logger.logError(e)
+            } finally {
+                lock.unlock()
+            }
             sending = false
         })
     }
@@ -168,10 +177,12 @@ class EventBatcher(context: Context, restClient: RestClient, private val delay: 
     fun setUserDetails(json: JSONObject) {
         lock.lock()
         try {
+            val stored = JSONObject(localStore.getUserDetailsAsString())
             for (key in json.keys()) {
                 cachedUserDetails.put(key, json[key])
+                stored.put(key, json[key])
             }
-            val origianlString = cachedUserDetails.toString()
+            val origianlString = stored.toString()
             localStore.setUserDetailsAsString(origianlString)
         } catch (e: JSONException) {
             Logger.logError(e, "Failed to set user details")
@@ -211,7 +222,9 @@ class EventBatcher(context: Context, restClient: RestClient, private val delay: 
         lock.lock()
         try {
             cachedProfile.put(key, value)
-            localStore.setProfileAsString(cachedProfile.toString())
+            val stored = JSONObject(localStore.getProfileAsString())
+            stored.put(key, value)
+            localStore.setProfileAsString(stored.toString())
         } catch (e: JSONException) {
             Logger.logError(e, "Failed to set profile data")
         } finally {
