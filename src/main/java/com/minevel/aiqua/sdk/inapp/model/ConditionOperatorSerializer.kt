@@ -6,10 +6,10 @@ import app.json.adapter.JsonAdapter
 internal object ConditionOperatorSerializer : JsonAdapter<ConditionOperator> {
 
     /**
-     * A null input reaches from() as the text "null"; the result is nullable.
+     * A null input reaches parse() as the text "null"; the result is nullable.
      */
     override fun fromJsonValue(jsonValue: Any?): ConditionOperator? {
-        return ConditionOperator.from(jsonValue.toString())
+        return ConditionOperator.parse(jsonValue.toString())
     }
 
     override fun toJsonValue(value: ConditionOperator?): String? {
