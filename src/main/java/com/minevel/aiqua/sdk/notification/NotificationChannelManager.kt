@@ -30,7 +30,7 @@ internal class NotificationChannelManager(
         val channel =
                 NotificationChannel(
                         channelId,
-                        null,
+                        "Sound notifications",
                         if (highPriority) NotificationManager.IMPORTANCE_HIGH
                         else NotificationManager.IMPORTANCE_DEFAULT
                 )
