@@ -110,11 +110,9 @@ implements u783
                     break;
 
                 case 61: // '='
-                    // This field id never returns: the same token is peeked over and over.
-                    while (true)
-                    {
-                        jsonReader.peek();
-                    }
+                    // This field id is not read into any field, so its value is skipped.
+                    jsonReader.skipValue();
+                    break;
 
                 default:
                     jsonReader.skipValue();
