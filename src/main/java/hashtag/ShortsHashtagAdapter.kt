@@ -11,6 +11,7 @@ import app.shorts.ui.HashtagSubscribeStateUpdater
 import app.shorts3.SubscribedTagsViewModel
 import app.ui.holder.NetworkStateHolder
 import app.paging.LoadState
+import org.garratra.mvvm.model.data.database.ShortsHashtagExtraInfo
 import org.garratra.mvvm.model.data.shorts.ShortsUserSubscribeHashtagListData.Data
 import org.garratra.midalia.databinding.HolderItemShortsUserSubscribeHashtagBinding
 
@@ -39,6 +40,9 @@ class ShortsHashtagAdapter(
      * itself.
      */
     var footerState: LoadState? = null
+
+    /** Each row's current live data and observer, dropped when the row is bound again. */
+    private val rowObservers = HashMap<RecyclerView.ViewHolder, Pair<ExtraInfoHolder<ShortsHashtagExtraInfo>, Observer<ShortsHashtagExtraInfo>>>()
 
     var subscribeListener: ((Int?, Data, Boolean) -> Unit)? = null
 
@@ -75,6 +79,7 @@ class ShortsHashtagAdapter(
                 // one live data per hashtag; this owner's old observers are dropped before observing again
                 val stateMap = holderViewModel.pageCache
                 stateMap[tag]?.removeObservers(owner)
+                rowObservers.remove(holder)?.let { (old, observer) -> old.removeObserver(observer) }
                 // The live data is created once per tag and then reused, starting from the view
                 // model's current subscribe state for that tag.
                 if (!stateMap.containsKey(tag)) {
@@ -82,7 +87,9 @@ class ShortsHashtagAdapter(
                 }
                 // Each bind observes with the holder's own lifecycle, so updates stop when that
                 // owner is destroyed.
-                stateMap[tag]?.observe(owner, Observer { if (it != null) stateCallback.invoke(it) })
+                val observer = Observer<ShortsHashtagExtraInfo> { if (it != null) stateCallback.invoke(it) }
+                rowObservers[holder] = stateMap[tag]!! to observer
+                stateMap[tag]?.observe(owner, observer)
             }
             is NetworkStateHolder -> holder.bindState(footerState)
         }

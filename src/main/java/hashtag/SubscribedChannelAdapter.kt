@@ -13,6 +13,7 @@ import app.shorts.ui.SubscribedStateBinder
 import app.shorts3.SubscribedChannelsViewModel
 import app.ui.holder.NetworkStateHolder
 import org.garratra.midalia.R
+import org.garratra.mvvm.model.data.database.ShortsChannelExtraInfo
 import org.garratra.mvvm.model.data.shorts.ShortsUserSubscribeChannelListData.Data
 
 /** The subscribed channels, and one footer row for the load state while a page loads or fails. */
@@ -25,6 +26,9 @@ class SubscribedChannelAdapter(
 }) {
 
     var loadState: LoadState? = null
+
+    /** Each row's current live record and observer, dropped when the row is bound again. */
+    private val rowObservers = HashMap<RecyclerView.ViewHolder, Pair<ExtraInfoHolder<ShortsChannelExtraInfo>, Observer<ShortsChannelExtraInfo>>>()
 
     /** A row tap: position, channel, its subscribed flag. */
     var onSubscribeClick: ((Int?, Data, Boolean) -> Unit)? = null
@@ -57,9 +61,12 @@ class SubscribedChannelAdapter(
                 // One live record per channel; the button follows its stored subscribed flag.
                 val owner = holder.getBoundItem()!!
                 viewModel.pageCache[item.id]?.removeObservers(owner)
+                rowObservers.remove(holder)?.let { (old, observer) -> old.removeObserver(observer) }
                 val state = viewModel.pageCache.getOrPut(item.id) { ExtraInfoHolder(viewModel.getSubscribeState(item.id)) }
                 val binder = SubscribedStateBinder(holder)
-                state.observe(owner, Observer { if (it != null) binder.invoke(it) })
+                val observer = Observer<ShortsChannelExtraInfo> { if (it != null) binder.invoke(it) }
+                rowObservers[holder] = state to observer
+                state.observe(owner, observer)
             }
             is NetworkStateHolder -> holder.bindState(loadState)
         }
