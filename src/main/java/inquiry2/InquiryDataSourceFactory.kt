@@ -4,15 +4,19 @@ import androidx.lifecycle.MutableLiveData
 import androidx.paging.DataSource
 import org.garratra.mvvm.model.data.hero.history.inquiry.InquiryData
 
-class InquiryDataSourceFactory(url: String) : DataSource.Factory<Int, InquiryData.Data>() {
+class InquiryDataSourceFactory(private val url: String) : DataSource.Factory<Int, InquiryData.Data>() {
 
     /**
-     * One data source is built here and every create call returns it.
+     * The current data source; create builds a new one once it has been invalidated.
      */
-    val dataSource = InquiryPositionalDataSource(url)
+    var dataSource = InquiryPositionalDataSource(url)
+        private set
     val dataSourceLiveData = MutableLiveData<InquiryPositionalDataSource>()
 
     override fun create() : DataSource<Int, InquiryData.Data> {
+        if (dataSource.isInvalid) {
+            dataSource = InquiryPositionalDataSource(url)
+        }
         dataSourceLiveData.postValue(dataSource)
         return dataSource
     }
