@@ -361,7 +361,7 @@ class CaptionRecordingAdapter(
 
         override fun computeVerticalScrollOffset(state: RecyclerView.State): Int {
             if (scrollEnabled) {
-                return super.computeVerticalScrollRange(state)
+                return super.computeVerticalScrollOffset(state)
             }
             // Reports 0 while scrolling is disabled.
             return 0
