@@ -48,7 +48,7 @@ public class AlarmReceiver extends BroadcastReceiver {
 
         // FLAG_CANCEL_CURRENT replaces any earlier PendingIntent so the notification carries these
         // extras.
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, myIntent, PendingIntent.FLAG_CANCEL_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, myIntent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         MidaLiaNavigationActivity.refreshType = 0;
         // 隨機抽取推播標語
         int listSize = Arrays.asList(context.getResources().getStringArray(R.array.alarm_slogans)).size();

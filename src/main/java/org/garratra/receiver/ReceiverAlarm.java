@@ -361,7 +361,7 @@ public class ReceiverAlarm extends BroadcastReceiver {
         // Component, action and request code 4 must match cancelAlarm exactly, since AlarmManager
         // identifies the alarm by them. FLAG_CANCEL_CURRENT replaces any earlier PendingIntent
         // with the same identity.
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 4, newIntent, PendingIntent.FLAG_CANCEL_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 4, newIntent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         // Removes any earlier registration so only one repeating alarm exists.
         alarmManager.cancel(pendingIntent);
@@ -376,7 +376,7 @@ public class ReceiverAlarm extends BroadcastReceiver {
         Intent newIntent = new Intent(context, ReceiverAlarm.class);
         newIntent.setAction(Constant.getLogoutPath());
         // Same intent identity as in scheduleDailyAlarm, so cancel removes that alarm.
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 4, newIntent, PendingIntent.FLAG_CANCEL_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 4, newIntent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         alarmManager.cancel(pendingIntent);
     }

@@ -175,7 +175,7 @@ public class SettingFragment extends BaseFragment {
 				// cancel would not match the scheduled PendingIntent.
 				Intent intent = new Intent(getActivity(), AlarmReceiver.class);
 				intent.setAction("android.intent.action.alarm");
-				PendingIntent pIntent = PendingIntent.getBroadcast(getActivity(), 1,intent, 0);
+				PendingIntent pIntent = PendingIntent.getBroadcast(getActivity(), 1,intent, PendingIntent.FLAG_IMMUTABLE);
 				AlarmManager alarmManager = 
 				    (AlarmManager) getActivity().getSystemService(Context.ALARM_SERVICE);
 				alarmManager.cancel(pIntent);
@@ -767,7 +767,7 @@ public class SettingFragment extends BaseFragment {
 		Intent intent = new Intent(getActivity(), AlarmReceiver.class);
 		intent.setAction("android.intent.action.alarm");
 		PendingIntent pIntent = PendingIntent.getBroadcast(getActivity(), 1,
-				intent, 0);
+				intent, PendingIntent.FLAG_IMMUTABLE);
 		AlarmManager alarmManager = (AlarmManager) getActivity()
 				.getSystemService(Context.ALARM_SERVICE);
 		// Clears any earlier alarm first. The PendingIntent matches the earlier one because the
