@@ -364,6 +364,8 @@ public class CostPerLeadFragment extends BaseFragment {
 
 	@Override
 	public void onDestroy() {
+		stopProgressDialog();
+		loadingProgressDialog = null;
 		super.onDestroy();
 	}
 
@@ -420,7 +422,7 @@ public class CostPerLeadFragment extends BaseFragment {
 							});
 							// ////////////////////////////////////////////////////////////////////////////////////
 							// Apply HTML Tag on the TextView
-							firstArgeeTextView.setText(Html.fromHtml("<u>" + getResources().getString(R.string.cpl_agree_one_1) + "<br>" + getResources().getString(R.string.cpl_agree_one_2) + "<br></u>"));
+							firstArgeeTextView.setText(Html.fromHtml("<u>" + mActivity.getResources().getString(R.string.cpl_agree_one_1) + "<br>" + mActivity.getResources().getString(R.string.cpl_agree_one_2) + "<br></u>"));
 							// This slug is what postFirstCPL sends as coupon_type.
 							firstSlug = coupon.getSlug();
 						} else if (index == 1) {
@@ -439,7 +441,7 @@ public class CostPerLeadFragment extends BaseFragment {
 							});
 							// ////////////////////////////////////////////////////////////////////////////////////
 							// Apply HTML Tag on the TextView
-							secondArgeeTextView.setText(Html.fromHtml("<u>" + getResources().getString(R.string.cpl_agree_one_1) + "<br>" + getResources().getString(R.string.cpl_agree_one_2) + "<br></u>"));
+							secondArgeeTextView.setText(Html.fromHtml("<u>" + mActivity.getResources().getString(R.string.cpl_agree_one_1) + "<br>" + mActivity.getResources().getString(R.string.cpl_agree_one_2) + "<br></u>"));
 							secondSlug = coupon.getSlug();
 						}
 					}
