@@ -328,6 +328,9 @@ public class FragmentBlog extends Fragment
           }
           adapter.hasMore = true;
           adapter.notifyDataSetChanged();
+          if (!NetworkUtil.isConnected(activity)) {
+            swipeRefresh.setRefreshing(false);
+          }
         }
       });
       // The list is assigned before the adapter exists, so getItemCount never sees null.
@@ -709,6 +712,9 @@ public class FragmentBlog extends Fragment
                     i = R.mipmap.a5;
                   }
                   localImageLoader2.displayImage(localStringBuilder.append(i).toString(), localButtonView);
+                  // The kept collected list no longer matches, so it is reloaded on the next switch.
+                  latestCache = null;
+                  listLoader.collectedPage = -1;
                   collectManager.setCollected(((BlogItem)blogs.get(paramInt)).getID(), ((BlogItem)blogs.get(paramInt)).getCollected());
                 }
                 
