@@ -552,8 +552,10 @@ public class FragmentLearning extends Fragment {
                 // rows not yet visited. This makes every rerun start from a list with no native
                 // rows.
                 for (int i = movieList.size() - 1; i >= 0; i--) {
-                    if (movieList.get(i).isAdNativeExist())
+                    if (movieList.get(i).isAdNativeExist()) {
                         movieList.remove(i);
+                        adapter.notifyItemRemoved(i);
+                    }
                 }
 
                 // Row i gets a native ad when (i + 1 - start) is a multiple of interval, using
@@ -589,15 +591,9 @@ public class FragmentLearning extends Fragment {
                                 movieItem.setAdNativeIndex(realPosition);
                                 movieList.add(i, movieItem);
 
-                                // The runnable captures a final copy of i, and the change notice
-                                // is posted to the handler rather than sent inside the loop.
-                                final int insertPosition = i;
-                                handler.post(new Runnable() {
-                                    @Override
-                                    public void run() {
-                                        adapter.notifyItemChanged(insertPosition);
-                                    }
-                                });
+                                // The insertion is reported at once, so the adapter count always
+                                // matches the list.
+                                adapter.notifyItemInserted(i);
                             }
                         }
                     }
