@@ -802,7 +802,7 @@ public class FragmentProfile extends Fragment {
 			loadingLayout.setVisibility(View.GONE);
 			refreshLayout.setVisibility(View.GONE);
 			refreshButton.setVisibility(View.GONE);
-			errorLayout.setVisibility(View.VISIBLE);
+			errorLayout.setVisibility(View.GONE);
 		} else if (status.equals("error")) {
 			contentLayout.setVisibility(View.VISIBLE);
 			loadingLayout.setVisibility(View.GONE);
