@@ -157,6 +157,7 @@ class DataDownloadTask extends AsyncTask<String, String, String>{
 	        
 		}catch(Exception e){
 			downloadState = ERROR;
+			mContext.deleteFile(f_url[1]);
 			Log.v(DataDownloadFlag, "Error: " + e.getMessage());
 		}
 		downloadState = STARTED;
