@@ -492,7 +492,7 @@ public class VocabularyFragment extends BaseFragment implements VocaControl{
     		}
     	}
     	
-    	if(nwVoca.mVocabularyArray.size()==0) {
+    	if(nwVoca == null || nwVoca.mVocabularyArray.size()==0) {
 			if(vocaType==BYCOUNT) {
 				ToastShow.showTost(mActivity, Gravity.CENTER, 0, 0, 500, mActivity.getResources().getString(R.string.no_lookup_words));
 			} else if(vocaType==BYSTORED) {
