@@ -479,8 +479,14 @@ public class CategoryMapping implements Parcelable{
 									}
 									token = parser.nextToken();
 								}
+								else
+								{
+									parser.nextToken();
+									parser.skipChildren();
+									token = parser.nextToken();
+								}
 							}
-							token = parser.nextToken();
+							token = null;
 						}
 
 						if(fieldName.compareToIgnoreCase("id")==0)
@@ -587,6 +593,8 @@ public class CategoryMapping implements Parcelable{
 									}									
 								}
 							}
+							parser.nextToken();
+							token = null;
 						}
 					}
 				}
