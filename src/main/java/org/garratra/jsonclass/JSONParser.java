@@ -21,9 +21,8 @@ public class JSONParser {
 	private static final String JSONParserFlag = "JSONParser";
 	
 	/**
-	 * Every parse method replaces this list when it starts. A list returned earlier is left
-	 * untouched, but this field then points to the newer list, and calls running at the same time
-	 * share it.
+	 * Every parse method replaces this list when it starts. Each call fills and returns its own
+	 * list; this field points to the list of the call that started last.
 	 */
 	public static ArrayList objectArray = null;
 	
@@ -37,7 +36,8 @@ public class JSONParser {
 		JsonParser jsonParser = prepareJsonParser(is);
 		JsonToken jsonToken = jsonParser.nextToken();
 		Log.d(JSONParserFlag, "jsonParser.getCurrentName(): " + jsonParser.getCurrentName());
-		objectArray = new ArrayList();
+		ArrayList objectArray = new ArrayList();
+		JSONParser.objectArray = objectArray;
 		try {
 			// nextToken returns null at the end of input, and that is the only normal way out of
 			// the loop.
@@ -118,10 +118,13 @@ public class JSONParser {
 			Log.v(JSONParserFlag, "End of parsing");
 		} catch (JsonGenerationException jge) {
 			Log.v(JSONParserFlag, jge.toString());
+			throw jge;
 		} catch (JsonMappingException jme) {
 			Log.v(JSONParserFlag, jme.toString());
+			throw jme;
 		} catch (IOException ioe) {
 			Log.v(JSONParserFlag, ioe.toString());
+			throw ioe;
 		} finally {
 			// Runs on every path. Under Jackson's default AUTO_CLOSE_SOURCE setting, closing the
 			// parser also closes the input stream.
@@ -139,7 +142,8 @@ public class JSONParser {
 		JsonParser jsonParser = prepareJsonParser(is);
 		JsonToken jsonToken = jsonParser.nextToken();
 		
-		objectArray = new ArrayList();
+		ArrayList objectArray = new ArrayList();
+		JSONParser.objectArray = objectArray;
 		if (jsonToken != null) Log.v(JSONParserFlag, "Start of parsing " + jsonToken.toString());
 		try {
 			while(jsonToken != null) {
@@ -151,10 +155,13 @@ public class JSONParser {
 			Log.v(JSONParserFlag, "End of parsing");
 		} catch (JsonGenerationException jge) {
 			Log.v(JSONParserFlag, jge.toString());
+			throw jge;
 		} catch (JsonMappingException jme) {
 			Log.v(JSONParserFlag, jme.toString());
+			throw jme;
 		} catch (IOException ioe) {
 			Log.v(JSONParserFlag, ioe.toString());
+			throw ioe;
 		} finally {
 			jsonParser.close();
 		}
@@ -168,7 +175,8 @@ public class JSONParser {
 	public static final ArrayList ParseDictionary(InputStream is) throws JsonParseException, IOException {
 		JsonParser jsonParser = prepareJsonParser(is);
 		JsonToken jsonToken = jsonParser.nextToken();
-		objectArray = new ArrayList();
+		ArrayList objectArray = new ArrayList();
+		JSONParser.objectArray = objectArray;
 		try {
 			while(jsonToken != null) {
 				DictionaryLookUp dlu = new DictionaryLookUp();
@@ -182,10 +190,13 @@ public class JSONParser {
 			Log.v(JSONParserFlag, "End of parsing");
 		} catch (JsonGenerationException jge) {
 			Log.v(JSONParserFlag, "1 " + jge.toString());
+			throw jge;
 		} catch (JsonMappingException jme) {
 			Log.v(JSONParserFlag, "2 " + jme.toString());
+			throw jme;
 		} catch (IOException ioe) {
 			Log.v(JSONParserFlag, "3 " + ioe.toString());
+			throw ioe;
 		} finally {
 			jsonParser.close();
 		}
@@ -213,7 +224,8 @@ public class JSONParser {
 	public static final ArrayList getParseSubscribe(InputStream is) throws JsonParseException, IOException {
 		JsonParser jsonParser = prepareJsonParser(is);
 		JsonToken jsonToken = jsonParser.nextToken();
-		objectArray = new ArrayList();
+		ArrayList objectArray = new ArrayList();
+		JSONParser.objectArray = objectArray;
 		Log.v(JSONParserFlag, "getParseSubscribe start");
 		try {
 			while(jsonToken != null) {
@@ -233,10 +245,13 @@ public class JSONParser {
 			Log.v(JSONParserFlag, "End of parsing");
 		} catch (JsonGenerationException jge) {
 			Log.v(JSONParserFlag, "1 " + jge.toString());
+			throw jge;
 		} catch (JsonMappingException jme) {
 			Log.v(JSONParserFlag, "2 " + jme.toString());
+			throw jme;
 		} catch (IOException ioe) {
 			Log.v(JSONParserFlag, "3 " + ioe.toString());
+			throw ioe;
 		} finally {
 			jsonParser.close();
 		}
@@ -251,7 +266,8 @@ public class JSONParser {
 	public static final ArrayList getParseGrupon(InputStream is) throws JsonParseException, IOException {
 		JsonParser jsonParser = prepareJsonParser(is);
 		JsonToken jsonToken = jsonParser.nextToken();
-		objectArray = new ArrayList();
+		ArrayList objectArray = new ArrayList();
+		JSONParser.objectArray = objectArray;
 		Log.v(JSONParserFlag, "getParseGrupon start");
 		try {
 			while(jsonToken != null) {
@@ -271,10 +287,13 @@ public class JSONParser {
 			Log.v(JSONParserFlag, "End of parsing");
 		} catch (JsonGenerationException jge) {
 			Log.v(JSONParserFlag, "1 " + jge.toString());
+			throw jge;
 		} catch (JsonMappingException jme) {
 			Log.v(JSONParserFlag, "2 " + jme.toString());
+			throw jme;
 		} catch (IOException ioe) {
 			Log.v(JSONParserFlag, "3 " + ioe.toString());
+			throw ioe;
 		} finally {
 			jsonParser.close();
 		}
