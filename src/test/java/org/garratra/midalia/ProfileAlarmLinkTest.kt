@@ -34,6 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlarmManager
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.text.SimpleDateFormat
 import java.util.Date
 
@@ -66,6 +67,16 @@ class ProfileAlarmLinkTest {
         edit.viewBinding.tvIconSave.performClick()
         waitFor("the saved name") { app.userInfo.name == "Beatrice" }
         assertEquals("Beatrice", account.name)
+
+        // Saving again with nothing changed only closes the editor: no upload runs, so no error follows.
+        Robolectric.buildActivity(AccountActivity::class.java).setup().get().viewBinding.tvIconEdit.performClick()
+        waitFor("the profile editor again") { shadowOf(app).peekNextStartedActivity()?.component?.className == EditProfileActivity::class.java.name }
+        val unchanged = Robolectric.buildActivity(EditProfileActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val toasts = ShadowToast.shownToastCount()
+        unchanged.viewBinding.tvIconSave.performClick()
+        waitFor("the editor to close") { unchanged.isFinishing }
+        repeat(40) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(25) }
+        assertEquals(ShadowToast.getTextOfLatestToast(), toasts, ShadowToast.shownToastCount())
     }
 
     @Test
@@ -120,6 +131,14 @@ class ProfileAlarmLinkTest {
         // The first version's boot receiver books its own daily alarm from its stored settings.
         val older = alarms.scheduledAlarms.single { shadowOf(it.operation).savedIntent.component?.className == org.garratra.alarm.AlarmReceiver::class.java.name }
         assertEquals(AlarmManager.INTERVAL_DAY, older.interval)
+
+        // When that alarm fires, its receiver posts the reminder; Android 12+ throws on a tap action
+        // made without a mutability flag, so it has to be immutable.
+        alarms.fireAlarm(older)
+        shadowOf(Looper.getMainLooper()).idle()
+        val shown = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications.single()
+        assertEquals(app.getString(R.string.alarm_notification_title), shadowOf(shown).contentTitle.toString())
+        assertTrue(shown.contentIntent.isImmutable)
     }
 
     @Test
