@@ -13,6 +13,10 @@ import org.robolectric.shadows.ShadowDialog
 import android.view.View
 import app.hero.tab.HomeTabFragment
 import app.course2.CourseCardViewHolder
+import app.settings.AppPreferences
+import org.garratra.midalia.databinding.ViewCourseSectionQuestionBinding
+import org.garratra.midalia.databinding.ViewItemCourseOutlineBinding
+import review.ReviewVocabularyMatchingViewHolder
 import app.settings.UserInfo
 import org.garratra.application.MidaLiaApplication
 import org.garratra.midalia.R
@@ -88,9 +92,9 @@ class LearningJobsTest {
     /**
      * A learner who did the level test (marked as its web page's result marks it; the zh-TW app's tab
      * bar holds the course tab) sees the course tab's home load its cards once the profile has come;
-     * the first card's tap opens its course.
+     * the first card's tap (or the [card] swiped to) opens its course.
      */
-    private fun openCourseFromItsTab(): CourseOutlineActivity {
+    private fun openCourseFromItsTab(card: Int = 0): CourseOutlineActivity {
         MidaLiaApplication.instance.userInfo.prefs.edit().putBoolean(UserInfo.levelTestDoneKey, true).commit()
         val main = app.startMain("zhTW")
         main.viewBinding.bottomNavigationView.selectedItemId = R.id.heroTab
@@ -98,8 +102,8 @@ class LearningJobsTest {
         val home = main.heroFragment.childFragmentManager.fragments.filterIsInstance<HomeTabFragment>().single()
         assertTrue(home.isVisible)
         val cards = (home.viewBinding.contentFrame.getChildAt(0) as MyCourseCardView).viewBinding.courseList
-        settle { cards.findViewHolderForAdapterPosition(0) is CourseCardViewHolder }
-        (cards.findViewHolderForAdapterPosition(0) as CourseCardViewHolder).viewBinding.llContent.tap()
+        settle { (cards.findViewHolderForAdapterPosition(card) is CourseCardViewHolder).also { if (!it && card > 0) cards.scrollToPosition(card) } }
+        (cards.findViewHolderForAdapterPosition(card) as CourseCardViewHolder).viewBinding.llContent.tap()
         return app.next(CourseOutlineActivity::class.java).also { outline -> settle { outline.courseData != null } }
     }
 
@@ -172,6 +176,59 @@ class LearningJobsTest {
         val web = tutor.binding.aiTutorChatWebView.viewBinding.webView
         settle { shadowOf(web).lastLoadedUrl != null }
         assertTrue(shadowOf(web).lastLoadedUrl.startsWith(app.backend.baseUrl))
+    }
+
+    /**
+     * Lesson 2's review section, opened from its row of the outline: its word and its meaning tapped, the
+     * meaning tapped again before the pair's check (half a second later) is not taken; the pair checked,
+     * the answer can be sent.
+     */
+    @Test
+    fun aReviewPairTappedAgainBeforeItsCheckIsCheckedOnce() {
+        val outline = openCourseFromItsTab(1)
+        ViewItemCourseOutlineBinding.bind(outline.binding.firstLinearLayout.getChildAt(5)).contentLayout.tap()
+        val matching = app.next(CourseVideoActivity::class.java).viewBinding.reviewView.viewBinding.reviewVocabularyMatching
+        val cards = matching.viewBinding.recyclerView
+        // A card as laid out on the screen (a tap redraws the cards: a frame, 20 ms, lays them out again).
+        fun card(position: Int) = (cards.findViewHolderForAdapterPosition(position) as ReviewVocabularyMatchingViewHolder).viewBinding.contentLayout
+        settle { matching.isShown && cards.findViewHolderForAdapterPosition(1) != null }
+        assertEquals(2, cards.adapter!!.itemCount)
+        card(0).tap()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        card(1).tap()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        // The same card takes a second tap only once its click throttle (500 ms on RxJava's real clock) has passed.
+        Thread.sleep(600)
+        card(1).tap()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(matching.viewBinding.actionButton.isEnabled)
+    }
+
+    /**
+     * A tester's request dialog on the course outline lists the lesson's questions, a row each; closed and
+     * opened again, it lists them once.
+     */
+    @Test
+    fun theRequestDialogOpenedAgainListsTheQuestionsOnce() {
+        // As the settings page's title tapped 30 times leaves it.
+        MidaLiaApplication.instance.appPreferences.preferences.edit().putBoolean(AppPreferences.isTesterMode, true).commit()
+        val outline = openCourseFromItsTab()
+        val dialog = outline.godRequestDialog
+        fun rows() = dialog.binding.contentLayout.let { layout ->
+            (0 until layout.childCount).map { ViewCourseSectionQuestionBinding.bind(layout.getChildAt(it)).run { "${titleView.text} ${subtitleView.text}" } }
+        }
+        outline.binding.ivGodRequest.tap()
+        settle { dialog.isAdded && dialog.viewModel.state.value is Result.Success<*> && rows().isNotEmpty() }
+        val listed = rows()
+        dialog.binding.tvBack.tap()
+        settle { !dialog.isAdded }
+
+        // The icon takes a second tap once its click throttle (500 ms on RxJava's real clock) has passed.
+        Thread.sleep(600)
+        val loaded = dialog.viewModel.state.value
+        outline.binding.ivGodRequest.tap()
+        settle { dialog.isAdded && dialog.viewModel.state.value.let { it is Result.Success<*> && it !== loaded } }
+        assertEquals(listed, rows())
     }
 
     @Test
