@@ -23,6 +23,8 @@ import org.garratra.mvvm.view.video.challenge.VideoChallengeQuestionsComponent
 import org.garratra.mvvm.view.video.featured.VideoFeaturedInfoView
 import ui.captions.CaptionAdapter
 import backend.Backend
+import backend.Quiz
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import org.garratra.application.MidaLiaApplication
 import org.garratra.midalia.R
 import org.garratra.mvvm.view.main.MainActivity
@@ -105,7 +107,7 @@ class WatchVideoTest {
      */
     @Test
     fun videoProOpensItsSectionsFromItsLandingPage() {
-        signIn()
+        val account = signIn()
         val search = Robolectric.buildActivity(SearchVideoActivity::class.java).setup().get()
         search.viewBinding.searchInput.apply { setText("coffee"); onEditorAction(EditorInfo.IME_ACTION_SEARCH) }
         waitFor("the search results") { search.searchVideoFragment.adapter?.currentList?.isNotEmpty() == true }
@@ -137,6 +139,11 @@ class WatchVideoTest {
         screen.playView.viewBinding.llRepeatCaption.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(tapped.startAt, tapped.startAt + tapped.duration), listOf(pro.playRangeStart(), pro.playRangeEnd()))
+        // The third line has a grammar note: its grammar button records the line as studied for the account.
+        val noted = lines.apply { measure(0, 0); layout(0, 0, 1080, 4000) }.findViewHolderForAdapterPosition(3) as CaptionLineHolder
+        assertTrue(noted.viewBinding.llGrammar.isShown)
+        noted.viewBinding.llGrammar.performClick()
+        waitFor("the studied line") { Quiz.studied[account.id]?.contains(103) == true }
         screen.playView.viewBinding.btnGoLearning.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(screen.learningView.isShown)
@@ -245,6 +252,12 @@ class WatchVideoTest {
         waitFor("the search results") { search.searchVideoFragment.adapter?.currentList?.isNotEmpty() == true }
         assertEquals(listOf("Morning Coffee Routine"), search.searchVideoFragment.adapter!!.currentList!!.map { it.title })
         assertEquals("coffee", search.searchVideoViewModel.searchKeyword)
+        // Pulled to refresh, the results load again (the pull's spinner animation does not end here, so its listener is called).
+        val results = search.searchVideoFragment.adapter!!.currentList
+        val pull = search.searchVideoFragment.viewBinding.swipeRefreshLayout
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(pull) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        waitFor("the results loaded again") { search.searchVideoFragment.adapter!!.currentList.let { it !== results && it?.isNotEmpty() == true } }
+        assertEquals(listOf("Morning Coffee Routine"), search.searchVideoFragment.adapter!!.currentList!!.map { it.title })
         search.viewBinding.micIcon.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("coffee"), search.searchVideoViewModel.searchHistory.value)
