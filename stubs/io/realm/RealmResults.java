@@ -49,18 +49,8 @@ public class RealmResults<E extends RealmModel> extends AbstractList<E> {
         if (items.isEmpty()) {
             return false;
         }
-        List<RealmModel> objects = realm.objects(clazz);
-        synchronized (objects) {
-            for (E item : items) {
-                for (int i = objects.size() - 1; i >= 0; i--) {
-                    if (objects.get(i) == item) {
-                        objects.remove(i);
-                    }
-                }
-                if (item instanceof RealmObject) {
-                    ((RealmObject) item).deleted = true;
-                }
-            }
+        for (E item : items) {
+            delete(item);
         }
         items.clear();
         return true;
@@ -71,7 +61,12 @@ public class RealmResults<E extends RealmModel> extends AbstractList<E> {
         if (items.isEmpty()) {
             return false;
         }
-        E item = items.remove(0);
+        delete(items.remove(0));
+        return true;
+    }
+
+    /** Takes the item out of its realm's store and marks it deleted. */
+    private void delete(E item) {
         List<RealmModel> objects = realm.objects(clazz);
         synchronized (objects) {
             for (int i = objects.size() - 1; i >= 0; i--) {
@@ -83,6 +78,5 @@ public class RealmResults<E extends RealmModel> extends AbstractList<E> {
         if (item instanceof RealmObject) {
             ((RealmObject) item).deleted = true;
         }
-        return true;
     }
 }
