@@ -55,9 +55,9 @@ public class MenuMapping {
         int tmpCount = 0;
         int tmpLevel = 0;
         String tmpCategory = null;
-        while ( jToken != JsonToken.END_OBJECT){
+        while ( jToken != null && jToken != JsonToken.END_OBJECT){
             // Consumes objects until the array closes; the outer loop then runs on to the
-            // enclosing END_OBJECT.
+            // enclosing END_OBJECT, or to the end of input after a top-level array.
             while ( jToken!=JsonToken.END_ARRAY ) {
                 if ( jToken==JsonToken.START_OBJECT ) {
                     while( jToken != JsonToken.END_OBJECT ) {
