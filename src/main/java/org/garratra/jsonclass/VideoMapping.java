@@ -116,7 +116,7 @@ public class VideoMapping implements Parcelable{
     	return tt;
     }
     public int getSubstitleSeqByTimeMilli(int nowTimeMillis){
-    	if(getNowSubstitleIndex(nowTimeMillis) < 0){
+    	if(getSubstitleArray().isEmpty() || getNowSubstitleIndex(nowTimeMillis) < 0){
     		return 0;
     	}else{
     		return getSubstitleArray().get(getNowSubstitleIndex(nowTimeMillis)).seqI;
@@ -127,10 +127,13 @@ public class VideoMapping implements Parcelable{
     
     public String getNowSubstitle(int nowTimeMillis){
 
+    	if(getSubstitleArray().isEmpty())
+    		return "";
     	return getSubstitleArray().get(getNowSubstitleIndex(nowTimeMillis)).textS;
     }
     public void setLangIndex(int indexI){
     	langIndexI = indexI;
+    	playindexI = 0;
     }
     /**
      * Only runs when the English and zh-TW lists are the same size, and pairs entries by position.
@@ -154,7 +157,7 @@ public class VideoMapping implements Parcelable{
      * Moves the cursor back while the previous subtitle ends more than 0.2 s after now, and
      * forward while the current one does not. Example: with ends at 2.0 s and 4.0 s, 1900 ms gives
      * 1.9 ≥ 1.8, so the cursor advances to index 1. Past the last end it stays on the last index.
-     * For an empty list, or a cursor beyond the list (e.g. after setLangIndex), the loop is
+     * For an empty list, or a cursor beyond the list, the loop is
      * skipped and the cursor is returned unchanged.
      */
     public int getNowSubstitleIndex(int nowTimeMillis){
@@ -262,7 +265,7 @@ public class VideoMapping implements Parcelable{
 
 				// Only the three parsed languages (1..3) read an array.
 				if(langInd>0&&langInd<=3)
-				for(current = jp.nextToken();current!=JsonToken.END_ARRAY;current = jp.nextToken()){
+				for(jp.nextToken(), current = jp.nextToken();current!=JsonToken.END_ARRAY;current = jp.nextToken()){
 					SubtitleString tmp = new SubtitleString();
 					while(current!=JsonToken.END_OBJECT){
 						current = jp.nextToken();
