@@ -98,7 +98,7 @@ public class VocabularyMapping implements Parcelable {
 				VocaDateInd = 1;
 			}
 			// plain array of words
-			if (VocaDateInd == 0) {
+			if (jt == JsonToken.START_ARRAY) {
 				while (jt != JsonToken.END_ARRAY) {
 					jt = jp.nextToken();
 					if (jt == JsonToken.START_OBJECT) {
@@ -140,7 +140,7 @@ public class VocabularyMapping implements Parcelable {
 					}
 				}
 				
-			} else if (VocaDateInd == 1) {
+			} else if (jt == JsonToken.START_OBJECT) {
 				// words grouped by date
 				while (jt != JsonToken.END_OBJECT) {
 					// On the first pass jt is the opening START_OBJECT, the next token is not
