@@ -634,6 +634,7 @@ public class LoginFragment extends BaseFragment{
 		map.put("password", normal_passwd);
 		mloginOrRegisterErrorMsg = mActivity.getResources().getString(R.string.login_fail);
 		isNeedToLoadCPL = false;
+		isFBLogin = false;
 		try
 		{				
 			NWA = new Network_access(mActivity, url, NWA_CB);
@@ -660,6 +661,7 @@ public class LoginFragment extends BaseFragment{
 		map.put("gender", normalGender);
 		mloginOrRegisterErrorMsg = mActivity.getResources().getString(R.string.register_fail);
 		isNeedToLoadCPL = true;
+		isFBLogin = false;
 		try
 		{				
 			NWA = new Network_access(mActivity, url, NWA_CB);
