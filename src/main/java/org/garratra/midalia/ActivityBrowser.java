@@ -142,7 +142,12 @@ public class ActivityBrowser extends Activity {
 
         if(params.contains("startTime")){
             String startSec = uri.getQueryParameter("startTime");
-            startSeconds  = Float.parseFloat(startSec);
+            try {
+                startSeconds  = Float.parseFloat(startSec);
+            } catch (NumberFormatException e) {
+                // not a numeric start time: play from the beginning
+                startSeconds = 0;
+            }
         }
 
         // Without "videoID" nothing is started.
