@@ -266,7 +266,6 @@ public class ActivityCollectedVideo extends Activity {
                     case 1:
                         adapter.hasFooter = videos.size() != 0;
                         emptyView.setAlpha(videos.size() == 0 ? 1 : 0);
-                        adapter.hasFooter = videos.size() == 0;
                         break;
                 }
                 adapter.notifyDataSetChanged();
