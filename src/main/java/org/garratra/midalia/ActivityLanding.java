@@ -63,9 +63,9 @@ public class ActivityLanding extends Activity {
         // 1080 = 1.0.
         float scaledScheme = 360.0f * DisplayUtil.getDensity(context);
         float scale = DisplayUtil.getScreenWidth(context) / scaledScheme;
-        // The scale factor is truncated to a whole number before it is applied
-        titleView.getLayoutParams().width *= (int) scale;
-        titleView.getLayoutParams().height *= (int) scale;
+        // The scaled size is truncated to whole pixels after the factor is applied
+        titleView.getLayoutParams().width = (int) (titleView.getLayoutParams().width * scale);
+        titleView.getLayoutParams().height = (int) (titleView.getLayoutParams().height * scale);
         titleView.requestLayout();
 
         // The fade runs from 1500 to 2000 ms, so both views are transparent when the 2000 ms
