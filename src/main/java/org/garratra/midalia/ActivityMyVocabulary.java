@@ -212,6 +212,7 @@ public class ActivityMyVocabulary extends Activity implements SensorEventListene
         Intent intent = new Intent(context, ActivityVideo.class);
         // Reads the id and start time of the selected row. The button is visible only after
         // selecting a word with a video.
+        if (selectedPosition < 0 || selectedPosition >= vocabularyItems.size()) return;
         intent.putExtra("IVID", String.valueOf(vocabularyItems.get(selectedPosition).getVideo_id()));
         intent.putExtra("IST", vocabularyItems.get(selectedPosition).getStart());
         startActivity(intent);
@@ -223,6 +224,7 @@ public class ActivityMyVocabulary extends Activity implements SensorEventListene
         Analytics.getInstance().logEvent(pageName, "click video");
 
         Intent intent = new Intent(context, ActivityVideo.class);
+        if (selectedPosition < 0 || selectedPosition >= vocabularyItems.size()) return;
         intent.putExtra("IVID", String.valueOf(vocabularyItems.get(selectedPosition).getVideo_id()));
         intent.putExtra("IST", vocabularyItems.get(selectedPosition).getStart());
         startActivity(intent);
@@ -664,9 +666,8 @@ public class ActivityMyVocabulary extends Activity implements SensorEventListene
 
   //==================================================== Custom - Accelerometer
   private void unregisterSensor() {
-    // Leaves the listener registered while the overlay is visible. Otherwise it unregisters and
-    // drops the manager, ignoring any failure.
-    if (surpriseOverlay.getVisibility() != View.VISIBLE) {
+    // Unregisters the listener and drops the manager, ignoring any failure.
+    if (sensorManager != null) {
       try {
         sensorManager.unregisterListener(this);
         sensorManager = null;
