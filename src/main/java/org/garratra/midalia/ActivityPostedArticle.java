@@ -76,6 +76,7 @@ public class ActivityPostedArticle extends Activity {
     private int headerHeight = 0;
     private String sessionToken = "";
     private Handler handler;
+    private boolean loading = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -116,6 +117,7 @@ public class ActivityPostedArticle extends Activity {
         listLoader.listener = new SocialListLoader.SocialListListener() {
             @Override
             public void onListLoaded(ArrayList<SocialListItem> items, int result) {
+                loading = false;
                 if (swipeRefresh.isRefreshing()) {
                     swipeRefresh.setRefreshing(false);
                 }
@@ -265,6 +267,7 @@ public class ActivityPostedArticle extends Activity {
             // A new request clears the pending flag. The retry row reads that flag to choose
             // between a restart and the next page.
             loader.pending = false;
+            loading = true;
             if (next) {
                 loader.page++;
             } else {
@@ -382,9 +385,9 @@ public class ActivityPostedArticle extends Activity {
             if (holder instanceof RetryViewHolder) {
                 final RetryViewHolder retryViewHolder = (RetryViewHolder) holder;
                 if (NetworkUtil.isOnline(context)) {
-                    // When the footer is bound with no items online, the list restarts from page
-                    // 0.
-                    if(items.size() == 0) {
+                    // When the footer is bound with no items online and no request is in
+                    // flight, the list restarts from page 0.
+                    if(items.size() == 0 && !loading) {
                         loadPosts(false);
                     }
                     retryViewHolder.loadingLayout.setVisibility(View.VISIBLE);
