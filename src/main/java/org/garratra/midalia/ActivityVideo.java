@@ -1418,6 +1418,7 @@ public class ActivityVideo extends BaseYouTubeActivity implements com.google.and
         if (progress.playStartTime != 0L) {
             progress.learnedTime += System.currentTimeMillis() - progress.playStartTime;
             Log.i("LearningTime", progress.learnedTime / 1000L + "  playerEnded");
+            progress.playStartTime = 0L;
         }
         if (isLoop) {
             captionListView.setSelection(0);
