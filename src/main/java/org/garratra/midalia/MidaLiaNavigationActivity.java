@@ -1,5 +1,6 @@
 package org.garratra.midalia;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -80,7 +81,7 @@ public class MidaLiaNavigationActivity extends FragmentActivity implements Login
 	public void getSubscibeChannel() {
 		LoginRegisterResult mLoginRegisterResult = LoginFragment.getUser();
 		String url = getResources().getString(R.string.vt_subscribe_channel) + getResources().getString(R.string.vt_subscribe_key)
-				+ "email=" + mLoginRegisterResult.getEmail() + "&code=" + mLoginRegisterResult.getCode();
+				+ "email=" + Uri.encode(mLoginRegisterResult.getEmail()) + "&code=" + mLoginRegisterResult.getCode();
 		try {
 			NWA = new Network_access(this, url, new Network_access.OnPostExecuteListener() {
 				@Override
