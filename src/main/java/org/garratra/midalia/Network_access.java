@@ -272,13 +272,17 @@ public class Network_access {
 					} catch (Exception e) {
 						e.printStackTrace();
 					} finally {
-						if (progress != null && !activityDestroied) {
-							progress.dismiss();
-						}
+						mActivity.runOnUiThread(new Runnable() {
+							public void run() {
+								if (progress != null && !activityDestroied) {
+									progress.dismiss();
+								}
 
-						if (mProgressBar != null && !activityDestroied) {
-							mProgressBar.setVisibility(View.GONE);
-						}
+								if (mProgressBar != null && !activityDestroied) {
+									mProgressBar.setVisibility(View.GONE);
+								}
+							}
+						});
 					}
 				}
 			}).start();
@@ -315,7 +319,11 @@ public class Network_access {
 
 				Log.v(Network_access_flag, "null download");
 
-				disableAnim();
+				mActivity.runOnUiThread(new Runnable() {
+					public void run() {
+						disableAnim();
+					}
+				});
 			}
 			return result;
 		}
@@ -336,7 +344,9 @@ public class Network_access {
 				}
 				
 				
-				mPostExecuteListener.onPostExecuteError();
+				if (mPostExecuteListener != null) {
+					mPostExecuteListener.onPostExecuteError();
+				}
 			}
 			// Indicators are hidden after both success and error.
 			disableAnim();
