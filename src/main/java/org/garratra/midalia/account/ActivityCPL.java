@@ -145,6 +145,10 @@ public class ActivityCPL extends Activity implements EditTextKeyboard.KeyboardHi
 
 				if (isValid) {
 					Analytics.getInstance().trackAction(pageName, "click next");
+					if (cplItem == null) {
+						goToWelcome();
+						return;
+					}
 					presenter.submit(nameInput.getText().toString(),
 							phoneInput.getText().toString(),
 							cplItem.getSlug());
