@@ -149,7 +149,7 @@ public final class DialogCampaignAnnouncementBinding implements ViewBinding {
 
             // The constructor takes two LinearLayouts and then several same-typed views in a row.
             // Swapping arguments of one type still compiles.
-            return new DialogCampaignAnnouncementBinding(rootLayout, actionButton, imageView, rootLayout,
+            return new DialogCampaignAnnouncementBinding(rootLayout, actionButton, imageView, availableLayout,
                     titleText, iconText, bottomText);
         }
         // id holds the first id whose lookup returned null.
