@@ -69,7 +69,7 @@ public final class FragmentReviewTabBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.container;
+      id = R.id.first_tab_container;
       FrameLayout firstTabContainer = ViewBindings.findChildViewById(rootView, id);
       if (firstTabContainer == null) {
         break missingId;
