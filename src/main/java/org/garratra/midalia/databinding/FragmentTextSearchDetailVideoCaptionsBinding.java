@@ -95,5 +95,5 @@ public final class FragmentTextSearchDetailVideoCaptionsBinding implements ViewB
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
-  public org.garratra.views.SectionNetworkContentView getSectionNetworkContentView() { return getRoot().findViewById(org.garratra.midalia.R.id.sectionNetworkContentView); }
+  public org.garratra.views.SectionNetworkContentView getSectionNetworkContentView() { return getRoot().findViewById(org.garratra.midalia.R.id.networkContent); }
 }
