@@ -56,5 +56,5 @@ public final class FragmentWatchedVideoListBinding implements ViewBinding {
     return new FragmentWatchedVideoListBinding((LinearLayout) rootView, fragmentVideoListRoot);
   }
 
-  public android.widget.FrameLayout getFrameLayout() { return getRoot().findViewById(org.garratra.midalia.R.id.frameLayout); }
+  public android.widget.FrameLayout getFrameLayout() { return fragmentVideoListRoot; }
 }
