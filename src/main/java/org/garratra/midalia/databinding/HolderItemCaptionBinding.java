@@ -132,8 +132,8 @@ public final class HolderItemCaptionBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    public CoreIconTextView getTvIconVideo() { return iconTextView; }
-    public CoreIconTextView getTvIconSave() { return secondIconTextView; }
+    public CoreIconTextView getTvIconVideo() { return secondIconTextView; }
+    public CoreIconTextView getTvIconSave() { return iconTextView; }
     public CoreTextSearchTextView getCaptionText() { return searchTextView; }
     public TextView getTvTranslatedCaption() { return textView; }
 }
