@@ -137,9 +137,9 @@ public final class HolderItemCaptionDefinitionBinding implements ViewBinding {
                 break missingId;
             }
 
-            // root is passed twice, so the constraintLayout field holds the same object as root.
+            // The constraintLayout field holds the child layout that was looked up.
             // firstTextView and secondTextView take textView8 and textView9.
-            return new HolderItemCaptionDefinitionBinding(root, root, textPlayer,
+            return new HolderItemCaptionDefinitionBinding(root, constraintLayout, textPlayer,
                     textView8, textView9, textView10, textView11, textView12);
         }
         // The message reads like "Missing required view with ID: package:id/name".
