@@ -131,7 +131,7 @@ public final class HolderItemShortsProductListBinding implements ViewBinding {
                                                                                     // whose root is another type fails with
                                                                                     // ClassCastException only after all children are
                                                                                     // found.
-                                                                                    return new HolderItemShortsProductListBinding((CardView) view, constraintLayout, imageView, linearLayout, linearLayout2, textView, textView2, textView3, textView4, textView5, textView6, textView7, textView8, textView9);
+                                                                                    return new HolderItemShortsProductListBinding((CardView) view, constraintLayout3, imageView, linearLayout, linearLayout2, textView, textView2, textView3, textView4, textView5, textView6, textView7, textView8, textView9);
                                                                                 }
                                                                             }
                                                                         }
