@@ -364,7 +364,7 @@ public final class HolderItemShortsVideoBinding implements ViewBinding {
 
       return new HolderItemShortsVideoBinding(rootView1, btnStartQuiz,
           btnVclass, secondLayout, constraintLayout, downloadView, frameLayout,
-          ivShortsCover, ivChannelAvatar, linearLayout3, pageAnimation, pageAnimation2, thirdAnimation,
+          ivShortsCover, ivChannelAvatar, llSubscribe, pageAnimation, pageAnimation2, thirdAnimation,
           progressBar, tvHashtags, secondText, viewCollect, tvIconPlayOrPause, viewLike, viewOption,
           viewPlayCount, tvCEFRLevel, viewSeekbarBackground, secondDivider, playerView);
     }
