@@ -124,6 +124,11 @@ public class ActivitySocialCommentReply extends AppCompatActivity {
          */
         boolean hasMore = true, binding = false;
         /**
+         * Set when the last page request failed. The loading row then shows its error state and
+         * waits for a retry instead of requesting the next page again.
+         */
+        boolean loadFailed = false;
+        /**
          * Holds URLs already shown once, so the fade-in runs on first display. It runs again only
          * while the scroll listener reports a load in progress.
          */
@@ -223,7 +228,10 @@ public class ActivitySocialCommentReply extends AppCompatActivity {
 
                 // Binding the loading row fetches the next page. Offline, loadReplies reports
                 // status -1 through the loader listener at once.
-                if (NetworkUtil.isConnected(context)) {
+                if (loadFailed) {
+                    loadHolder.loadingLayout.setVisibility(View.GONE);
+                    loadHolder.errorLayout.setVisibility(View.VISIBLE);
+                } else if (NetworkUtil.isConnected(context)) {
                     loadReplies(true);
                     loadHolder.loadingLayout.setVisibility(View.VISIBLE);
                     loadHolder.errorLayout.setVisibility(View.GONE);
@@ -726,9 +734,11 @@ public class ActivitySocialCommentReply extends AppCompatActivity {
                     case 0:
                         adapter.hasMore = ActivitySocialCommentReply.this.items.size() == 0 ? false : true;
                         ToastUtil.show(context, getString(R.string.ht), Toast.LENGTH_SHORT);
+                        adapter.loadFailed = true;
                         break;
                     case -1:
                         adapter.hasMore = true;
+                        adapter.loadFailed = true;
                         toastHelper.show(context.getString(R.string.et), resumed);
                         break;
                     case -2:
@@ -889,6 +899,7 @@ public class ActivitySocialCommentReply extends AppCompatActivity {
     // Requests the first or the next page of replies; reports a failure at once when offline
     void loadReplies(boolean loadMore) {
         adapter.hasMore = true;
+        adapter.loadFailed = false;
         commentLoader.commentId = commentId;
         // Offline, the listener gets the current items with status -1 in the same call, and the
         // page number is left unchanged.
