@@ -1,6 +1,7 @@
 package org.garratra.midalia.social.blog;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
@@ -122,6 +123,7 @@ public class ActivityBlogDetail extends Activity {
                         // blank.
                         if (blogItem == null) {
                             finishSelf();
+                            break;
                         } else {
                             if (blogItem.getTitle() != null) {
                                 titleView.setText(blogItem.getTitle());
@@ -165,8 +167,8 @@ public class ActivityBlogDetail extends Activity {
                                 blogManager.params.put("apilang", LocaleUtil.getApiLang());
                                 blogManager.params.put("email", UserSession.getEmail());
                                 blogManager.params.put("code", UserSession.getCode());
-                                blogManager.params.put("post_ids[]", blogUrl);
                             }
+                            blogManager.params.put("post_ids[]", blogUrl);
                             apiClient.post(collectStateUrl, blogManager.params, new CollectManager$2(blogManager, blogUrl));
                         }
                         break;
@@ -318,8 +320,12 @@ public class ActivityBlogDetail extends Activity {
                     }
                 } else {
                     Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                    startActivity(browserIntent);
-                    overridePendingTransition(R.anim.z, R.anim.a0);
+                    try {
+                        startActivity(browserIntent);
+                        overridePendingTransition(R.anim.z, R.anim.a0);
+                    } catch (ActivityNotFoundException e) {
+                        Log.w(getClass().getSimpleName(), "no activity for " + url);
+                    }
                 }
                 return true;
             }
