@@ -549,6 +549,7 @@ public class ActivitySocialFriendDetail extends Activity {
 
     final void loadDetail() {
         detailLoader.load(targetId);
+        loadComments(false);
     }
 
     // Loads the first page of comments, or the next page when loadMore is set.
