@@ -337,6 +337,7 @@ public class ActivitySocialFriendPost extends Activity {
                                         roleText.setText(context.getString(R.string.gf));
                                         sectionRow1.setVisibility(View.GONE);
                                         sectionRow2.setVisibility(View.VISIBLE);
+                                        sectionRow3.setVisibility(View.GONE);
                                         sectionRow4.setVisibility(View.GONE);
                                         sectionRow5.setVisibility(View.GONE);
                                         sectionRow6.setVisibility(View.GONE);
@@ -728,7 +729,7 @@ public class ActivitySocialFriendPost extends Activity {
                             postData.place = placeInput.getText().toString();
                             postData.onlineDetail = onlineInput.getText().toString();
                             postData.extra = extraInput.getText().toString();
-                            postData.schedule = scheduleInput.getText().toString();
+                            postData.name = nameInput.getText().toString();
                             break;
                         case 3: //NEEDSTUDENT
                             postData.detail = detailInput.getText().toString();
