@@ -256,9 +256,8 @@ public class ActivitySocialQAndA extends Activity
 
 				ArrayList<SocialListQAndAItem> currentItems;
 
-				// The result replaces the list of whichever sort mode is active when the callback
-				// runs.
-				switch(sortMode)
+				// The result replaces the list of the sort mode the load was started for.
+				switch(loadingMode)
 				{
 					case SORT_MODE_LATEST:
 						latestItems = items;
@@ -278,6 +277,7 @@ public class ActivitySocialQAndA extends Activity
 						break;
 				}
 
+				if(loadingMode != sortMode) return;
 
 				// Status decides whether the footer row stays. With -2 it goes. With -1 it stays,
 				// so the next bind loads again. With 0 or 1 it stays only when the list is
@@ -316,9 +316,17 @@ public class ActivitySocialQAndA extends Activity
 						break;
 				}
 
-				// Skipped while a bind is in progress. The list still holds the new items, so the
-				// next layout pass shows them.
+				// Posted to run after the bind when a bind is in progress, so the new items are
+				// still announced to the list. An offline answer (-1) changes nothing and is not
+				// posted, so the footer is not rebound into another load.
 				if(!adapter.isBinding) adapter.notifyDataSetChanged();
+				else if(status != -1) handler.post(new Runnable()
+				{
+					@Override public void run()
+					{
+						adapter.notifyDataSetChanged();
+					}
+				});
 
 			}
 		};
@@ -406,12 +414,14 @@ public class ActivitySocialQAndA extends Activity
 	public static final int SORT_MODE_HOT = 1;
 	public static final int SORT_MODE_THIRD = 2;
 	int sortMode = SORT_MODE_LATEST;
+	int loadingMode = SORT_MODE_LATEST;
 
 	final void loadData(boolean loadFromCache, String tag)
 	{
 		Log.i("loadData", "name:" + tag);
 		// Every load re-arms the footer row until the callback reports otherwise.
 		adapter.hasMore = true;
+		loadingMode = sortMode;
 
 		switch(sortMode)
 		{
