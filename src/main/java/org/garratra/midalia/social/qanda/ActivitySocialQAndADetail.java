@@ -491,6 +491,8 @@ public class ActivitySocialQAndADetail extends Activity {
 
         recyclerView.setOnScrollListener(scrollListener);
 
+        loadComments(false);
+
         swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -786,11 +788,11 @@ public class ActivitySocialQAndADetail extends Activity {
             Log.i("proccessActivityResult", "lastMsg:" + lastMsg);
             Log.i("proccessActivityResult", "lastAvatar:" + lastAvatar);
 
-            // The count moves by the old voted state before the flag is replaced, and this runs
-            // only when the returned state differs from the local one.
+            // The count moves by the returned voted state before the flag is replaced, and this
+            // runs only when the returned state differs from the local one.
             if (voted != question.isVoted()){
                 question.setVoteCount(
-                        question.getVoteCount() + (question.isVoted() ? 1 : -1));
+                        question.getVoteCount() + (voted ? 1 : -1));
                 question.setVoted(voted);
 
                 ImageLoaderHelper.getImageLoader().displayImage(
