@@ -627,7 +627,7 @@ public class ActivitySocialSpeakDetail extends BaseYouTubeActivity implements j,
             mainHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    refreshLayout.setProgressViewOffset$4958629f((int) (DisplayUtil.getDensity(context) * 32f) + playerView.getHeight() / 2);
+                    refreshLayout.setProgressViewOffset$4958629f((int) (DisplayUtil.getDensity(context) * 32f) + (playerView != null ? playerView.getHeight() / 2 : 0));
                 }
             }, 1000);
         }
@@ -672,6 +672,7 @@ public class ActivitySocialSpeakDetail extends BaseYouTubeActivity implements j,
 
     @Override
     protected void onDestroy() {
+        timerHandler.removeCallbacksAndMessages(null);
 
         audioPlayer.release();
         // The adapter's player is released only if it was created.
@@ -884,7 +885,7 @@ public class ActivitySocialSpeakDetail extends BaseYouTubeActivity implements j,
             Log.i("proccessActivityResult", "lastAvatar:" + lastReplyAvatar);
 
             if(voted != detailItem.isVoted()) {
-                detailItem.setVoteCount(detailItem.getVoteCount() + (detailItem.isVoted() ? 1 : -1));
+                detailItem.setVoteCount(detailItem.getVoteCount() + (voted ? 1 : -1));
                 detailItem.setVoted(voted);
                 ImageLoaderHelper.getInstance().displayImage("drawable://" + (detailItem.isVoted() ? R.mipmap.bq : R.mipmap.br), voteImage);
                 adapter.notifyItemChanged(0);
