@@ -16,7 +16,7 @@ class VTGlideModule : AppGlideModule() {
         // 20 * 1024 * 1024 = 20,971,520 bytes; one 1080x1920 ARGB_8888 bitmap takes 8,294,400, so
         // about two fit.
         builder.setMemoryCache(LruResourceCache(20 * 1024 * 1024) as MemoryCache)
-        builder.setDiskCache(InternalCacheDiskCacheFactory(context, 0) as DiskCache.Factory)
+        builder.setDiskCache(InternalCacheDiskCacheFactory(context) as DiskCache.Factory)
         builder.setDefaultRequestOptions(RequestOptions().format(DecodeFormat.PREFER_ARGB_8888))
     }
 }
