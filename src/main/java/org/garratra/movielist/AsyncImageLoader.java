@@ -75,6 +75,7 @@ public class AsyncImageLoader {
 	    protected Bitmap loadImageFromUrl(String imageUrl)
 	    {
 	    	Bitmap tmp = null;
+	    	InputStream is = null;
 	        try {
 	            if (DBG) Log.d(TAG, "loadImageFromUrl() imageUrl:" + imageUrl);
 	            BitmapFactory.Options opt = new BitmapFactory.Options();
@@ -90,9 +91,18 @@ public class AsyncImageLoader {
             		opt.inSampleSize = 4;
             	}
 	            // Download the image data from the given URL
-	            tmp = BitmapFactory.decodeStream(this.openUrlInputStream(new URL(imageUrl)), null, opt);
+	            is = this.openUrlInputStream(new URL(imageUrl));
+	            tmp = BitmapFactory.decodeStream(is, null, opt);
 	        } catch (Exception e) {
 	            e.printStackTrace();
+	        } finally {
+	            if (is != null) {
+	                try {
+	                    is.close();
+	                } catch (IOException e) {
+	                    e.printStackTrace();
+	                }
+	            }
 	        }
 	        return tmp;
 	    } 
