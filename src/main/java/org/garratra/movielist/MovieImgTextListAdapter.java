@@ -46,6 +46,7 @@ public class MovieImgTextListAdapter extends ArrayAdapter<MovieList> {
     private static final String MovieImgTextListAdapterFlag = "MovieImgTextListAdapter";
     private Activity mActivity;
     private View storeVideoView;
+    private MovieList storeVideoMovie;
     private Dialog mAskLoggingDlg;
 
     /**
@@ -132,6 +133,9 @@ public class MovieImgTextListAdapter extends ArrayAdapter<MovieList> {
         if (mLoginRegisterResult.getResult().compareToIgnoreCase("true") != 0) {
             holder.addMovie.setVisibility(View.INVISIBLE);
             holder.percentageText.setVisibility(View.INVISIBLE);
+        } else {
+            holder.addMovie.setVisibility(View.VISIBLE);
+            holder.percentageText.setVisibility(View.VISIBLE);
         }
 
         holder.text.setText(movie.getTitle());
@@ -288,9 +292,11 @@ public class MovieImgTextListAdapter extends ArrayAdapter<MovieList> {
         // the query string.
         if (mLoginRegisterResult.getResult().compareToIgnoreCase("true") == 0) {
             storeVideoView = v;
+            final MovieList requestedMovie = mMovieList.get(((movieImageView) v).itemID);
             Network_access NWA = null;
             Network_access.OnPostExecuteListener mNWA = new Network_access.OnPostExecuteListener() {
                 public void onPostExecute(ArrayList result) {
+                    storeVideoMovie = requestedMovie;
                     onPostProcessingVideoStore(result);
                 }
 
@@ -337,7 +343,8 @@ public class MovieImgTextListAdapter extends ArrayAdapter<MovieList> {
                 Log.v(MovieImgTextListAdapterFlag, "Checkout " + result.get(i).toString());
                 dlu = (DictionaryLookUp) result.get(i);
                 if (1 == ((DictionaryLookUp) dlu).lookUpResult) {
-                    mMovieList.get(((movieImageView) storeVideoView).itemID).setVideoStored(!mMovieList.get(((movieImageView) storeVideoView).itemID).isVideoStored());
+                    storeVideoMovie.setVideoStored(!storeVideoMovie.isVideoStored());
+                    notifyDataSetChanged();
                     if (mMovieList.get(((movieImageView) storeVideoView).itemID).isVideoStored()) {
                         if (Build.VERSION.SDK_INT >= 16) {
                             storeVideoView.setBackground((((Activity) getContext()).getResources().getDrawable(R.drawable.minus_sign)));
