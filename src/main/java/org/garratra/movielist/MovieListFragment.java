@@ -439,7 +439,7 @@ public class MovieListFragment extends BaseFragment {
 
 			@Override
 			public void onPostExecuteError() {
-
+				isNwWorking = false;
 			}
 		};
 		// Nothing new has arrived since the last completed check, so no request is sent. False
@@ -544,7 +544,7 @@ public class MovieListFragment extends BaseFragment {
 
 				@Override
 				public void onPostExecuteError() {
-
+					isNwWorking = false;
 				}
 			};
 			try {
@@ -583,7 +583,7 @@ public class MovieListFragment extends BaseFragment {
 
 			@Override
 			public void onPostExecuteError() {
-
+				isNwWorking = false;
 			}
 		};
 		if (vvvv.size() <= endUpdateTag) {
