@@ -14,6 +14,7 @@ import org.garratra.mvvm.model.data.video.VideoData
 @Keep
 sealed class SmartNoteChallengeSource(
     @SerializedName("isSaved")
+    @Transient
     open var isSaved: Boolean
 ) : Parcelable {
     /**

@@ -6,6 +6,7 @@ import kotlinx.parcelize.Parcelize
 
 sealed class VocabChallengeSource(
     @field:SerializedName("isSaved")
+    @field:Transient
     open var isSaved: Boolean
 ): Parcelable {
     @Parcelize
