@@ -8,6 +8,7 @@ import android.util.Log
 import android.widget.LinearLayout
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import com.google.firebase.dynamiclinks.PendingDynamicLinkData
+import java.net.MalformedURLException
 import java.net.URL
 import org.garratra.ui.AlertDialogs
 import org.garratra.base.activity.BaseActivity
@@ -52,9 +53,14 @@ class DynamicLinkActivity : BaseActivity() {
     private fun handleUri(uri: Uri) {
         val uriString = uri.toString()
         val cleanUrl = HtmlUtils.removeReferrerLink(uriString)
-        // URL() throws MalformedURLException for a string without a known protocol. This happens
-        // before the try below, so it is not turned into a back press.
-        val url = URL(cleanUrl).toString()
+        // URL() throws MalformedURLException for a string without a known protocol. That case
+        // backs out of the page.
+        val url = try {
+            URL(cleanUrl).toString()
+        } catch (e: MalformedURLException) {
+            onBackPressed()
+            return
+        }
         val host = uri.host
         val path: List<String>? = uri.pathSegments
         val queryParam: Map<String, String> = hashMapOf()
