@@ -110,11 +110,11 @@ class LandingActivity : BaseBindingActivity<ActivityLandingBinding>() {
         viewBinding.logoImage.layoutParams.height = logoSize.toInt()
         viewBinding.logoImage.requestLayout()
 
-        val density = ContextUtils.getShortestSide(this) / ContextUtils.dpToPxInt(this, 360)
+        val density = ContextUtils.getShortestSide(this).toFloat() / ContextUtils.dpToPxInt(this, 360)
         viewBinding.backgroundImage.layoutParams.width =
-            viewBinding.backgroundImage.layoutParams.width * density
+            (viewBinding.backgroundImage.layoutParams.width * density).toInt()
         viewBinding.backgroundImage.layoutParams.height =
-            viewBinding.backgroundImage.layoutParams.height * density
+            (viewBinding.backgroundImage.layoutParams.height * density).toInt()
         viewBinding.backgroundImage.requestLayout()
 
         lazyPresenter.loadImage(R.drawable.intro_logo, viewBinding.logoImage)
