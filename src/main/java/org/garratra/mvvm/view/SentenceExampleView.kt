@@ -98,7 +98,7 @@ class SentenceExampleView(context: Context, attrs: AttributeSet) : BaseVideoView
 
                         // The empty placeholder shows only for null or empty data.
                         viewBinding.emptyListBinding.root.setVisible(data.isNullOrEmpty())
-                        viewBinding.networkContentView.setVisible(false)
+                        viewBinding.networkContentView.setVisible(!data.isNullOrEmpty())
                     }
                     is Result.ErrorState<*> -> {
                         // The error appears both in the content view and as a toast.
