@@ -149,6 +149,12 @@ class TextDefinitionView : BaseVideoView2<ViewTextDefinitionBinding> {
         viewBinding.llDot.setVisible(false)
       }
     }
+    else {
+      viewBinding.labelText.text = "US "
+      viewBinding.sourceText.text = "UK "
+      viewBinding.playerPronounceUs.mediaUrl = constant.getEncodedTextUrl(data.text ?: "")
+      viewBinding.playerPronounceUk.mediaUrl = null
+    }
 
     // When definitions are null, the definition containers keep their visibility and content from
     // the previous bind.
