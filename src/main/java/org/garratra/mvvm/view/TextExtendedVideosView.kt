@@ -120,7 +120,7 @@ class TextExtendedVideosView(
                         videoCaptionKeywordAdapter.notifyDataSetChanged()
                         viewBinding.rvVideoExamples.isFocusable = true
                         viewBinding.networkContentView.showContent()
-                        viewBinding.networkContentView.setVisible(false)
+                        viewBinding.networkContentView.setVisible(true)
                     }
                 }
 
