@@ -69,9 +69,7 @@ class BeanQuestionView(
             show(this@BeanQuestionView.coreActivity<FragmentActivity>()!!.supportFragmentManager)
         }
 
-        beanRewardDialog = BeanRewardDialog().apply {
-            show(this@BeanQuestionView.coreActivity<FragmentActivity>()!!.supportFragmentManager)
-        }
+        beanRewardDialog = BeanRewardDialog()
 
         coreFetchVideoDialog = FetchVideoDialog().apply {
             show(this@BeanQuestionView.coreActivity<FragmentActivity>()!!.supportFragmentManager)
@@ -183,7 +181,7 @@ class BeanQuestionView(
                 tvCurrentBeansNumber.text = String.format(
                     getResourceByLanguage().getString(
                         R.string.dialog_bean_question_current_beans_number
-                    ), it + 1
+                    ), it
                 )
                 tvCurrentBeansNumber.setVisible(true)
             }
