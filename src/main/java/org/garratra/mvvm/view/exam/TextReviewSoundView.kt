@@ -325,6 +325,7 @@ class TextReviewSoundView(context: Context, attrs: AttributeSet?) : BaseQuizView
                 DEFAULT_INDEX.run {
                     // Even when the sentences fail to load, the word audio is still prepared.
                     prepareSoundMedia()
+                    exampleSentences = null
                     viewBinding.llExampleArea.makeInvisible()
                 }
             }
@@ -361,12 +362,16 @@ class TextReviewSoundView(context: Context, attrs: AttributeSet?) : BaseQuizView
 
 
     /**
-     * Shared by all three answer paths. It disables typing, shows next and hides skip, so an
-     * answer cannot be sent twice.
+     * Shared by all three answer paths. It disables typing and the options, hides send and skip
+     * and shows next, so an answer cannot be sent twice.
      */
     private fun lockAnswerInput() {
         viewBinding.etAnswer.isEnabled = false
         viewBinding.etAnswer.isClickable = false
+        viewBinding.llBtnOption0.isEnabled = false
+        viewBinding.llBtnOption1.isEnabled = false
+        viewBinding.llBtnOption2.isEnabled = false
+        viewBinding.btnSendAnswer.makeInvisible()
         viewBinding.flNextQuestion.setVisible(true)
         viewBinding.tvSkipQuestion.makeInvisible()
     }
