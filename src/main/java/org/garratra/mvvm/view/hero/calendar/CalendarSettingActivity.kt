@@ -35,6 +35,8 @@ class CalendarSettingActivity : BaseBindingActivity<ActivityCalendarSettingBindi
     private val dayBindings = ArrayList<ViewItemCalendarCourseNumberSelectBinding>()
     private var hour = 20
     private var minute = 0
+    private var weeklyLoaded = false
+    private var reminderLoaded = false
     private lateinit var viewModel: CalendarViewModels
 
     private val constants get() = ApiRequest.getConstants() as Constant
@@ -78,6 +80,7 @@ class CalendarSettingActivity : BaseBindingActivity<ActivityCalendarSettingBindi
                     courseNumbers[index] = count
                     dayBindings[index].firstText.text = count.toString()
                 }
+                weeklyLoaded = true
             }
         })
     }
@@ -92,6 +95,7 @@ class CalendarSettingActivity : BaseBindingActivity<ActivityCalendarSettingBindi
                 reminder.data.learningTime.split(":").let { setTime(it[0].toInt(), it[1].toInt()) }
                 updateTimeText()
                 binding.switchCompat.isChecked = reminder.data.enable
+                reminderLoaded = true
             }, {}))
     }
 
@@ -112,11 +116,11 @@ class CalendarSettingActivity : BaseBindingActivity<ActivityCalendarSettingBindi
     override fun onBackPressed() {
         val days = listOf("sunday", "monday", "tuesday", "wednesday", "thursday", "friday", "saturday")
         val api = MidaLiaApplication.getAppComponent().rendererHost
-        viewModel.weeklyEditModel.restart {
+        if (weeklyLoaded) viewModel.weeklyEditModel.restart {
             api.editWeeklyCalendar(calendarUrl(), ApiRequest.params(null), days.zip(courseNumbers.toList()).toMap())
         }
         val reminder = mapOf("learningTime" to String.format("%02d:%02d", hour, minute), "enable" to binding.switchCompat.isChecked)
-        MidaLiaApplication.getAppComponent().cameraRig.updateLearningTime(constants.getHistoryUrl(), ApiRequest.params(null), reminder)
+        if (reminderLoaded) MidaLiaApplication.getAppComponent().cameraRig.updateLearningTime(constants.getHistoryUrl(), ApiRequest.params(null), reminder)
             .subscribeOn(Schedulers.io()).subscribe({}, {})
         finishWithSlideLeft()
     }
