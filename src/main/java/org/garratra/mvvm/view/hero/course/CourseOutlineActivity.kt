@@ -178,6 +178,7 @@ class CourseOutlineActivity : BaseActivity<ActivityCourseOutlineBinding>() {
         val modeOptions = ContextUtils.getLocalizedResources().getStringArray(2130903055)
         this.modeAdapter = ArrayAdapter(this, 2131558720, 2131364689, modeOptions)
         this.binding.spinner.adapter = this.modeAdapter
+        this.binding.spinner.setSelection(if (this.isFullLearningMode == true) 0 else 1)
         this.binding.firstFrame.text =
             if (this.isFullLearningMode == true) ContextUtils.getLocalizedResources().getString(2131886777)
             else ContextUtils.getLocalizedResources().getString(2131886778)
@@ -757,15 +758,15 @@ class CourseOutlineActivity : BaseActivity<ActivityCourseOutlineBinding>() {
                 CoreKit.requireInstance().toastCenter.showSnackbar(this.binding.clRoot, uiState.message)
             }
         }
-        // Drives the mode switch: loading shows the dialog, success posts the follow-up after 500
-        // ms, and an error dismisses the dialog and shows a snackbar.
+        // Drives the mode switch: loading shows the progress view, success posts the follow-up
+        // after 500 ms, and an error restores the content and shows a snackbar.
         this.viewModel.errorState.observe(this) { uiState ->
             if (uiState is UiState.LoadingState) {
-                this.courseEndDialog.showDialog()
+                this.binding.networkContentView.showProgress()
             } else if (uiState is UiState.Success) {
                 this.handler.postDelayed({ this.isFullLearningMode = this.isFullLearningMode != true; loadCourseOutline(true) }, 500L)
             } else if (uiState is UiState.ErrorState) {
-                this.courseEndDialog.dismissDialog()
+                this.binding.networkContentView.showContent()
                 CoreKit.requireInstance().toastCenter.showSnackbar(this.binding.clRoot, uiState.message)
             }
         }
