@@ -43,10 +43,9 @@ class UserInfoBarView(context: Context, attrs: AttributeSet) : BaseVideoView2<Vi
         // findHost must return the hosting activity. The !! throws if this view is not attached to
         // one when the view model is created.
         viewModel = ViewModelProvider(findHost(this)!!, viewModelFactory)[UserInfoBarViewModel::class.java]
-        // The search dialog is created and shown right away. Later taps on ivGodRequest only
-        // refresh this same instance, so it must exist before setupListeners runs.
+        // The search dialog is created here. Taps on ivGodRequest show this same instance (showing
+        // loads the cards), so it must exist before setupListeners runs.
         val searchDialog = CourseSearchDialog()
-        searchDialog.show(findHost(this)!!.supportFragmentManager)
         searchCourseDialog = searchDialog
     }
 
@@ -90,7 +89,7 @@ class UserInfoBarView(context: Context, attrs: AttributeSet) : BaseVideoView2<Vi
         }
 
         viewBinding.imageView.throttleClicksDefault {
-            searchCourseDialog.refresh()
+            searchCourseDialog.show(findHost(this)!!.supportFragmentManager)
         }
 
     }
