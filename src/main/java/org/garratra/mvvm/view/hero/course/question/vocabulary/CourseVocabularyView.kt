@@ -389,8 +389,8 @@ class CourseVocabularyView @JvmOverloads constructor(context: Context, attrs: At
                         val totalQuestionSize = viewModel.secondLiveData.value!!
                         exerciseView.page = page
                         exerciseView.skeletonId = page.skeletonId
-                        exerciseView.totalQuestionSize = questionPosition
-                        exerciseView.currentQuestionPosition = totalQuestionSize
+                        exerciseView.totalQuestionSize = totalQuestionSize
+                        exerciseView.currentQuestionPosition = questionPosition
                         exerciseView.enableAliveTimer = true
 
                         // An exercise page sets the title to 1 of 1 with the question flag off,
