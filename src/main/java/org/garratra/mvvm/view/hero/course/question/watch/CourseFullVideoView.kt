@@ -134,7 +134,8 @@ class CourseFullVideoView @JvmOverloads constructor(
         viewBinding.bottomVideoPlayerView.setOnClickPreviousListener {
             // indexOf gives -1 when currentCaption is null or not in the list, so the adapter
             // index is re-synced to the shown line before stepping back.
-            videoCaptionAdapter.setCurrentPosition(captionLines!!.indexOf(currentCaption))
+            val lines = captionLines ?: return@setOnClickPreviousListener
+            videoCaptionAdapter.setCurrentPosition(lines.indexOf(currentCaption))
             if (videoCaptionAdapter.previousCaptionLine() != null) {
                 onRequireCaptionListener?.invoke(
                     videoCaptionAdapter.previousCaptionLine()!!
@@ -161,7 +162,8 @@ class CourseFullVideoView @JvmOverloads constructor(
             if (restartPending) {
                 return@setOnClickNextListener
             }
-            videoCaptionAdapter.setCurrentPosition(captionLines!!.indexOf(currentCaption))
+            val lines = captionLines ?: return@setOnClickNextListener
+            videoCaptionAdapter.setCurrentPosition(lines.indexOf(currentCaption))
             if (videoCaptionAdapter.nextCaptionLine() != null) {
                 onRequireCaptionListener?.invoke(videoCaptionAdapter.nextCaptionLine()!!)
             }
