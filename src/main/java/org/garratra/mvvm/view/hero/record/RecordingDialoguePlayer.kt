@@ -35,6 +35,7 @@ class RecordingDialoguePlayer(
     private var progressCount = 0
     private var remindDuration = 0f
     private var progressTimer: Disposable? = null
+    private var isPlayStatePlay = false
     private var dragListener: (() -> Unit)? = null
 
     fun setOnDragListener(listener: () -> Unit) {
@@ -77,15 +78,15 @@ class RecordingDialoguePlayer(
     }
 
     /**
-     * On release, seeks to the dragged position and restarts the timer. The timer resumes from the
-     * progressCount set while dragging.
+     * On release, seeks to the dragged position and, while playing, restarts the timer. The timer
+     * resumes from the progressCount set while dragging.
      */
     private fun setOnUserSetProgress(progress: Int) {
         if(!isPrepared) return
         val percent = progress.toFloat() / viewBinding.seekBar.max
         val dragPosition = (getTotalDurationInMillisecond() * percent).toInt()
         seekTo(dragPosition)
-        startProgressTimer()
+        if (isPlayStatePlay) startProgressTimer()
         notifySeekCompleted()
     }
 
@@ -137,6 +138,7 @@ class RecordingDialoguePlayer(
 
     override fun onPlayStateChanged(playState: PlayState) {
         val isPlay = playState == PlayState.Play
+        isPlayStatePlay = isPlay
         viewBinding.playButton.setVisible(!isPlay)
         viewBinding.forwardButton.setVisible(isPlay)
         // Progress only advances while playing.
@@ -204,7 +206,7 @@ class RecordingDialoguePlayer(
         remindDuration = totalDuration.toFloat() - progressCount
         try {
             progressTimer = Observable.interval(
-                    progressCount.toLong(), remindDuration.toLong(), TimeUnit.MILLISECONDS
+                    1000L, 1000L, TimeUnit.MILLISECONDS
                 )
                     .subscribeOn(Schedulers.computation())
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(
