@@ -284,7 +284,7 @@ class NotificationSettingActivity : BaseBindingActivity<ActivitySettingNotificat
                                 (contentStore as AppPreferences).setNotificationLearning(false)
                             }
 
-                            updateLearningTimeView(data.data.learningTime, data.data.enable)
+                            updateLearningTimeView(data.data.learningTime, (contentStore as AppPreferences).preferences.getBoolean(AppPreferences.notificationLearning, false))
 
                             updateNotificationSwitch()
                         }
