@@ -122,6 +122,7 @@ class ReportActivity : BaseBindingActivity<ActivityReportBinding>() {
         }
 
         tvIconCancelAddPhoto.throttleClicks {
+            photoPath = null
             flSelectedPhoto.setVisible(false)
             flAddPhoto.setVisible(true)
         }
