@@ -153,7 +153,7 @@ class UserCenterActivity : BaseBindingActivity<ActivityUserCenterBinding>() {
           viewBinding.tvProfileContent.text = content
           // 0x8A is 138, and 138/255 is about 0.54 alpha on black.
           viewBinding.tvProfileContent.setTextColor(0x8A000000.toInt())
-          setVisible(viewBinding.tvProfileContent, false)
+          setVisible(viewBinding.tvProfileContent, (contentLength ?: 0) > 0)
 
           viewBinding.levelText.text = (userInfo as UserInfo).getLevelLabel()
 
