@@ -162,13 +162,14 @@ class CplActivity : BaseBindingActivity<ActivityCplBinding>() {
             override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                 val courses = hiTutorCourses
                 if (!courses.isNullOrEmpty() && courses.size > position) {
-                    // Skip the initial selection fired when the adapter is set.
-                    if (courseSelectionSeen) {
-                        val selectedLabel = courses[position].courseName
+                    // The initial selection fired when the adapter is set lands on the first item
+                    // and copies its name too.
+                    if (courseSelectionSeen || position == DEFAULT_INDEX) {
+                        val selectedLabel = parent.getItemAtPosition(position) as String
                         viewBinding.secondText.text = selectedLabel
                     }
-                    // Set after the first callback, so only later selections copy a name into
-                    // secondText.
+                    // Set after the first callback; later selections copy a name into secondText
+                    // as well.
                     courseSelectionSeen = true
                 }
             }
