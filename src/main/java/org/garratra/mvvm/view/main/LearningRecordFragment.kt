@@ -16,12 +16,16 @@ class LearningRecordFragment : BaseFragment<FragmentLearningRecordBinding>() {
 
     private var selectedDate: CalendarDay? = null
 
+    private var selectedDecorator: SelectedDatesDecorator? = null
+
     fun isDateSelected() = selectedDate != null
 
     fun selectDate(date: CalendarDay) {
         selectedDate = date
         viewBinding.calendarView.setSelectedDate(date)
-        hostActivity?.let { viewBinding.calendarView.addDecorator(SelectedDatesDecorator(it, arrayListOf(date))) }
+        selectedDecorator?.let { viewBinding.calendarView.removeDecorator(it) }
+        selectedDecorator = hostActivity?.let { SelectedDatesDecorator(it, arrayListOf(date)) }
+        selectedDecorator?.let { viewBinding.calendarView.addDecorator(it) }
     }
 
     override fun initViews() {
