@@ -569,7 +569,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), app.fragment.FragmentC
         // The promo dialog is posted after 1.5 s and pending-tab selection after 3 s, so the
         // dialog is attempted first.
         viewBinding.rootLayout.postDelayed({ showPromoDialog(2, null) }, 1500)
-        viewBinding.rootLayout.postDelayed({ selectPendingTab() }, 3000)
+        viewBinding.rootLayout.postDelayed({ if (pendingTab != null) selectPendingTab() }, 3000)
     }
 
     fun refreshStatus() {
