@@ -276,9 +276,9 @@ class MoreActivity : BaseBindingActivity<ActivityMoreBinding>() {
 
     override fun updateViews() {
         val isDictInstalled = isPackageInstalled("org.garratra.dict")
-        // The dictionary row and its heading appear only when the dictionary package is installed
-        // and promotions are enabled. Otherwise both are hidden.
-        val isVisible = isDictInstalled && viewModel.apiService.value.isEnabled()
+        // The dictionary row and its heading appear only when the dictionary package is not
+        // installed and promotions are enabled. Otherwise both are hidden.
+        val isVisible = !isDictInstalled && viewModel.apiService.value.isEnabled()
         // 下載字典
         viewBinding.tvTypeProduct.setVisible(isVisible)
         viewBinding.llDownloadDictionary.setVisible(isVisible)
