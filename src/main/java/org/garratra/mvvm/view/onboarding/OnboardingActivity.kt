@@ -182,7 +182,7 @@ class OnboardingActivity : BaseBindingActivity<ActivityOnboardingBinding>(), app
                 questionsFragment.viewPagerFragmentManager = FragmentTabMediator(questionsFragment, questionsFragment.getViewBinding().pager, questionsFragment.getViewBinding().tabLayout)
                 // For two or more questions, this keeps every question page other than the current
                 // one alive offscreen.
-                questionsFragment.getViewBinding().pager.offscreenPageLimit = data.questions.size - 1
+                questionsFragment.getViewBinding().pager.offscreenPageLimit = (data.questions.size - 1).coerceAtLeast(1)
                 for (question in data.questions) {
                     val fragment : OnboardingQuestionFragment = OnboardingQuestionFragment()
                     val bundle : Bundle = Bundle()
