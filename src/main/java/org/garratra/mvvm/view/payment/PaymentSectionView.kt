@@ -90,7 +90,7 @@ class PaymentSectionView @JvmOverloads constructor(context: Context, set: Attrib
 
         val pageScrollListener = object : PageScrollListener() {
             override fun onPageSelected(position: Int) {
-                highlightDot(position)
+                highlightDot(position % sectionItems.size)
             }
         }
         pageScrollListener.attachLayoutManager(viewBinding.rvImages.layoutManager as LinearLayoutManager)
