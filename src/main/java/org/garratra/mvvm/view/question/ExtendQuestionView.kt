@@ -149,6 +149,7 @@ class ExtendQuestionView : BaseView {
             if (videoExtendQuestionData.isNotNullMultipleChoiceQuestion()) {
                 questionState = QuestionState.hasQuestion
                 analyticsCenter.trackEvent(screenName, "show_quiz_${videoExtendQuestionData.data!!.video.section}")
+                flContent.setVisible(true)
                 extendQuestionMultipleChoiceView.setVisible(true)
                 extendQuestionMultipleChoiceView.setQuestion(videoExtendQuestionData)
                 onHasQuestionListener?.invoke(true)
