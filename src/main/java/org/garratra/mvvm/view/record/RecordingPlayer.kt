@@ -16,6 +16,7 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
+import java.util.UUID
 import java.util.concurrent.TimeUnit
 import org.garratra.base.view.BaseView
 import app.ui2.DeviceInfo
@@ -316,9 +317,10 @@ class RecordingPlayer : BaseView {
   }
 
   override fun initView(view: View) {
-    // Scoped to the activity, so every player in it shares one view model and its result.
+    // Scoped to the activity under a key of its own, so each player has its own view model and result.
     viewModel = ViewModelProviders.of(ViewUtils.getBaseActivity(this)!!)
-        .get(RecordingViewModel::class.java)
+        .get(RecordingViewModel::class.java.name + ":" + UUID.randomUUID(),
+             RecordingViewModel::class.java)
 
     findViewById<TextView>(R.id.tvTime).text = formatTime(0, 0, 0)
     setState(PlayerState.None)
