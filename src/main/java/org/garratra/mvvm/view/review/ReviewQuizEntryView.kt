@@ -167,12 +167,13 @@ class ReviewQuizEntryView : BaseView {
                 showWatchVideo()
                 return
             }
-            // If neither flag holds, the views and videoQuestionData are left as they were, and
-            // shouldLoad stays false.
+            // If neither flag holds, loading is re-armed and the unavailable state is shown.
             if (data.isNotNullMultipleChoiceQuestion) {
                 shouldLoad = false
                 videoQuestionData = data
                 showQuiz()
+            } else {
+                resetView()
             }
         } catch (e: Exception) {
             resetView()
@@ -195,8 +196,8 @@ class ReviewQuizEntryView : BaseView {
             return
         }
         // shouldLoad is cleared before the request is posted, so repeated onResume calls don't
-        // queue a second request. Only an error or null data sets it back to true. A loaded
-        // multiple-choice quiz keeps it false, so later resumes don't reload.
+        // queue a second request. An error, null data or data without a quiz sets it back to
+        // true. A loaded multiple-choice quiz keeps it false, so later resumes don't reload.
         if (shouldLoad) {
             shouldLoad = false
             // The request runs 100 ms later through a Handler bound to the thread that created
