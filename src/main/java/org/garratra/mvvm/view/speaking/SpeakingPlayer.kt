@@ -175,13 +175,21 @@ class SpeakingPlayer : BaseView {
 
 			mediaPlayer = MediaPlayer().apply {
 
-				// Returning false makes MediaPlayer call the completion listener after an error,
-				// so the controls reset through resetAfterCompletion.
+				// Returning true keeps MediaPlayer from calling the completion listener after an
+				// error. The state switches to Failed instead, so the retry icon shows and a tap
+				// starts a new load.
 				setOnErrorListener { _, _, _ ->
 
 					DeviceInfo.getClassName(this)
 
-					false
+					cancelProgressTimer()
+					synchronized(lock) {
+
+						isPrepared = false
+					}
+					setState(PlayState.Failed)
+
+					true
 				}
 
 				setOnCompletionListener {
