@@ -115,6 +115,7 @@ class BeanKnowledgeView : BaseView {
                     showBeanEntry(it.value.data)
                 }
                 is NetworkResult.Error -> {
+                    loadingDialog.dismiss()
                     // Show the entry as unfinished and hide the whole block
                     ViewUtils.setVisible(vMask, true)
                     ViewUtils.setVisible(ivIconBackground, false)
@@ -153,6 +154,7 @@ class BeanKnowledgeView : BaseView {
         ViewUtils.setVisible(ivIconBackground, data.success)
         ViewUtils.setVisible(flIconFinish, !data.success)
         clRoot.isEnabled = data.success
+        ViewUtils.setVisible(flRoot, true)
         beanTaskLoadedListener?.invoke(data.success)
     }
 }
