@@ -82,7 +82,7 @@ class TestEditorContentActivity : BaseActivity() {
             },{
                 // The video is loaded only in the completion callback of repository(). The id is
                 // the etVideoId text parsed as an Int.
-                viewModel.loadVideo(findViewById<EditText>(R.id.etVideoId).text.toString().toInt(), false)
+                findViewById<EditText>(R.id.etVideoId).text.toString().toIntOrNull()?.let { viewModel.loadVideo(it, false) }
             })
 
             KeyboardUtils.showKeyboard(this, false, findViewById(R.id.etVideoId))
@@ -95,7 +95,7 @@ class TestEditorContentActivity : BaseActivity() {
             },{
                 // error
             },{
-                viewModel.loadVideo(findViewById<EditText>(R.id.etVideoId).text.toString().toInt(), false)
+                findViewById<EditText>(R.id.etVideoId).text.toString().toIntOrNull()?.let { viewModel.loadVideo(it, false) }
             })
 
             KeyboardUtils.showKeyboard(this, false, findViewById(R.id.etVideoId))
