@@ -213,7 +213,7 @@ class TestVideoContentActivity : BaseActivity() {
                 val editor = captionLine.editor!!
                 if (!editor.items.isNullOrEmpty()) {
                     editor.items!!.forEach {
-                        val onlyWord = editor.items!![0].text!!.trim()
+                        val onlyWord = it.text!!.trim()
                         val hasDescription = !it.descriptions.isNullOrEmpty()
                         val hasExample = !it.examples.isNullOrEmpty()
                         // A single word found in the sentence needs no per-word check
