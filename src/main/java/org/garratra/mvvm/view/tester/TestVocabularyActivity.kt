@@ -60,8 +60,9 @@ class TestVocabularyActivity : BaseActivity() {
 
         val tvBtnGo = findViewById<TextView>(R.id.tvBtnGo)
         addDisposable(tvBtnGo.onClick(this).subscribe {
-            // The video ID must parse as an integer. toInt throws on empty or non-numeric text.
-            viewModel.requestVideo(findViewById<EditText>(R.id.etVideoId).text.toString().toInt(), false)
+            // The video ID must parse as an integer. Empty or non-numeric text is ignored.
+            val videoId = findViewById<EditText>(R.id.etVideoId).text.toString().toIntOrNull() ?: return@subscribe
+            viewModel.requestVideo(videoId, false)
             KeyboardUtils.setKeyboardShown(this, false, findViewById<EditText>(R.id.etVideoId))
         })
 
