@@ -11,7 +11,7 @@ class VideoProInfoDialog : BaseFragment<DialogSimpleStyleBinding>() {
 
     fun setData(data: VideoProInfoData) {
         this.data = data
-        if (::viewBinding.isInitialized) setupViews()
+        if (dialog != null) setupViews()
     }
 
     override fun setupViews() {
