@@ -1,6 +1,7 @@
 package org.garratra.mvvm.view.text
 
 import android.content.Context
+import android.content.res.Configuration
 import android.graphics.Color
 import android.util.AttributeSet
 import android.util.TypedValue
@@ -43,7 +44,8 @@ class TextPlayer @JvmOverloads constructor(context: Context, set: AttributeSet) 
 
     override fun initViews() {
         super.initViews()
-        isDarkTheme = isDarkTheme
+        isDarkTheme = (context.resources.configuration.uiMode and
+            Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
         viewBinding.tvIconPause.setTextColor(if (isDarkTheme) Color.WHITE else Color.BLACK)
         viewBinding.tvIconPlay.setTextColor(if (isDarkTheme) Color.WHITE else Color.BLACK)
         viewBinding.tvIconRetry.setTextColor(if (isDarkTheme) Color.WHITE else Color.BLACK)
