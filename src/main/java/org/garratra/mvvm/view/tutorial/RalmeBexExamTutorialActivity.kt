@@ -108,8 +108,8 @@ class RalmeBexExamTutorialActivity : BaseActivity<ActivityRalmeBexExamTutorialBi
     }
 
     /**
-     * State 3 sets isReady and state 4 sets isEnded; once either is set, startPlayer and
-     * onConnectionChanged stop trying to start playback.
+     * State 3 sets isReady and state 4 sets isEnded; once either is set, onConnectionChanged
+     * stops trying to start playback.
      */
     override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
         when (playbackState) {
@@ -261,9 +261,9 @@ class RalmeBexExamTutorialActivity : BaseActivity<ActivityRalmeBexExamTutorialBi
     }
 
     fun startPlayer() {
-        // After the first ready state no new player is built, even if the previous one was
-        // released.
-        if (isReady) return
+        // After the first ready state no new player is built while the current one is still
+        // alive; a released player is rebuilt.
+        if (isReady && player != null) return
 
         // With no network the error view is shown instead; the retry listener and
         // onConnectionChanged call this method again.
