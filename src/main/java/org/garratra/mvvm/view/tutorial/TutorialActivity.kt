@@ -244,6 +244,7 @@ class TutorialActivity : BaseBindingActivity<ActivityTutorialBinding>(), Player.
         if (!viewBinding.networkContentView.isNavigable()) return
 
         viewBinding.networkContentView.reset(null)
+        releasePlayer()
         startPlayer()
     }
 
