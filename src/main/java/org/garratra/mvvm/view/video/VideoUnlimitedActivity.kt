@@ -420,7 +420,7 @@ class VideoUnlimitedActivity : CorePlayerActivity<ActivityVideoUnlimitedBinding>
             if ((currentVideo != null) && (viewBinding.tvActionBarReport.isVisible)) {
                 val captions = videoCaptionAdapter.captions
                 val position = videoCaptionAdapter.selectedPosition
-                val caption = if (captions != null && position != null && position <= captions.size) {
+                val caption = if (captions != null && position != null && position >= 0 && position < captions.size) {
                     captions[position]
                 } else {
                     null
