@@ -199,11 +199,11 @@ class VideoChallengeAnswersComponent : BaseView {
 
         // The Next button's visibility is set again at the end of this method from hasNextLevel(),
         // and that later value is the one that stays.
-        val hasNext = viewModel.levelIndex < challengeListData!!.data.levels.size
+        val hasNext = viewModel.levelIndex < (challengeListData?.data?.levels?.size ?: 0)
         findViewById<AppCompatButton>(Id.btnNext).setVisible(hasNext)
 
-        // Needs both questionsData and challengeListData to have arrived before the result
-        // succeeds, or the !! calls throw.
+        // Needs questionsData to have arrived before the result succeeds, or the !! call
+        // throws.
         val questionsData = questionsData!!
         for (i in questionsData.data.questions.indices) {
             val question = questionsData.data.questions[i]
