@@ -195,7 +195,7 @@ class VideoChallengeListComponent : BaseView {
       // Row background and name colour follow the view model's reading mode at the time of
       // binding.
       holder.binding!!.clRoot.setBackgroundResource(if (isReadingMode) R.drawable.bg_challenge_menu_dark else R.drawable.bg_challenge_menu_light)
-      holder.binding!!.tvName.setTextColor(if (isReadingMode) 0xFF2B2B2B.toInt() else 0xFFEEEEEE.toInt())
+      holder.binding!!.tvName.setTextColor(if (isReadingMode) 0xFFEEEEEE.toInt() else 0xFF2B2B2B.toInt())
     }
   }
 
