@@ -133,9 +133,9 @@ class VideoChallengeView : BaseView {
         if (active) {
             viewModel.loadVideo(startIndex)
         }
-        // This check does not depend on active, so it also runs when the view is being hidden. The
-        // question panel's stored range is re-sent to the host listener.
-        if (findViewById<VideoChallengeQuestionsComponent>(R.id.videoChallengeQuestionsComponent).visibility == View.VISIBLE) {
+        // Only when the view becomes active, the question panel's stored range is re-sent to the
+        // host listener.
+        if (active && findViewById<VideoChallengeQuestionsComponent>(R.id.videoChallengeQuestionsComponent).visibility == View.VISIBLE) {
             if (findViewById<VideoChallengeQuestionsComponent>(R.id.videoChallengeQuestionsComponent).hasRange()) {
                 rangeListener?.let { it(findViewById<VideoChallengeQuestionsComponent>(R.id.videoChallengeQuestionsComponent).startAt!!, findViewById<VideoChallengeQuestionsComponent>(R.id.videoChallengeQuestionsComponent).endAt!!) }
             }
