@@ -144,9 +144,9 @@ class VideoCaptionGrammarView(context: Context, attrs: AttributeSet) : BaseVideo
     }
     
     override fun onNetworkStateChanged(isNetworkAvailable: Boolean) {
-        // Reload only when content is already showing and the network has come back. A caption
+        // Reload only when content is not showing and the network has come back. A caption
         // line with no originalText is skipped.
-        if (viewBinding.networkContentView.isContentVisible && isNetworkAvailable) {
+        if (!viewBinding.networkContentView.isContentVisible && isNetworkAvailable) {
             captionLine?.also {
                 if (it.originalText != null) {
                     loadGrammar((it.originalText)!!.id)
