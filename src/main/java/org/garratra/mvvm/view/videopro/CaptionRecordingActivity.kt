@@ -145,8 +145,8 @@ class CaptionRecordingActivity : BindingPlayerActivity<ActivityCaptionRecordingB
                 is Result.LoadingState<*> -> binding.networkContentView.showProgress(null)
                 is Result.Success -> {
                     youtubeId = result.value.videoData.data.youtubeId
-                    // first() throws if no caption line's original text has this caption id.
-                    captionLine = result.value.videoData.data.captionLines.first {
+                    // Null when no caption line's original text has this caption id.
+                    captionLine = result.value.videoData.data.captionLines.firstOrNull {
                         it.originalText?.id == captionId
                     }
 
