@@ -146,7 +146,7 @@ class VideoProActionHandler(
                     )
                     activity.getMoreOptionDialog().showOptions(
                         sectionMode = activity.viewModel.playMode.value,
-                        videoId = activity.pageName
+                        videoId = activity.videoId.toString()
                     )
                 }
             }
