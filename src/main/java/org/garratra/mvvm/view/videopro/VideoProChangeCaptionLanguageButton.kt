@@ -93,7 +93,7 @@ class VideoProChangeCaptionLanguageButton(context: Context?, attrs: AttributeSet
             // Runs after the cycle, so the logged label is the new language. For example, in a
             // Chinese app a click from Both to En logs "en", and a click back to Both logs
             // "ch/en".
-            logEvent(getEventTracker(), getFragment(), "click_change_caption_language", getLanguageLabel())
+            logEvent(getEventTracker(), screenName, "click_change_caption_language", getLanguageLabel())
         }
     }
 
