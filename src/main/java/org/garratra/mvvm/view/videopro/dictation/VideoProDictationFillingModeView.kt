@@ -212,6 +212,7 @@ class VideoProDictationFillingModeView : BaseVideoView {
         captionLines = videoData.data.captionLines.filter { it.dictation != null }
         fillingBlankTotalTime = videoData.data.fillingBlankTotalTime
         currentLineIndex = 0
+        correctAnswers.clear()
         // resetProgress reads fillingBlankTotalTime, so it has to run after that field is set
         // above.
         resetProgress()
@@ -566,14 +567,15 @@ class VideoProDictationFillingModeView : BaseVideoView {
         // countDown is counted in hundredths of fillingBlankTotalTime, less the ticks already
         // used. For example, a total of 30 gives 3000, and after 500 ticks 2500 remain.
         countDown = fillingBlankTotalTime * 100F - elapsedTime
-        // Each new subscription starts emitting from 0, and updateCountDown writes that value
-        // straight into elapsedTime.
+        // Each new subscription starts emitting from 0, so the ticks already used are added
+        // before updateCountDown writes the value into elapsedTime.
+        val startElapsed = elapsedTime.toLong()
         timerDisposable =
-            Observable.interval(elapsedTime.toLong(), (countDown * 100.0F).toLong(), TimeUnit.MILLISECONDS)
+            Observable.interval(elapsedTime.toLong(), 10L, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext {
-                    updateCountDown(it)
+                    updateCountDown(startElapsed + it)
                 }
                 .subscribe()
         onRequireModelPlay?.invoke()
