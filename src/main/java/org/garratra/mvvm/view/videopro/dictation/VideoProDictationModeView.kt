@@ -237,6 +237,8 @@ class VideoProDictationModeView : BaseVideoView {
 
         position = 0
 
+        correctIndexes.clear()
+
         positionAdapter.notifyDataSetChanged()
 
         showLine(position)
