@@ -133,7 +133,7 @@ class VideoProDictationTestView : BaseVideoView {
         // This banks the time from both mode views and sends stay events for filling and
         // dictation, then a watch event with playingTime. After that it seeks to 0 and hides both
         // modes. loadVideoData must have run first, or the videoData!! reads throw. The channel is
-        // the first pro category's id, or null when proCategories is null.
+        // the first pro category's id, or null when proCategories is null or empty.
         videoProDictationTestFinishDialog.onRequireDismiss = {
             val videoProDictationModeView = findViewById<VideoProDictationModeView>(R.id.videoProDictationModeView)
             val fillingModeView = findViewById<VideoProDictationFillingModeView>(R.id.videoProDictationFillingModeView)
@@ -143,7 +143,7 @@ class VideoProDictationTestView : BaseVideoView {
 
             val fillingScreenName = fillingModeView.screenName!!
             val fillingVideoId = this.videoData!!.data.id
-            val fillingChannel = this.videoData!!.data.proCategories?.get(0)?.id
+            val fillingChannel = this.videoData!!.data.proCategories?.firstOrNull()?.id
             val fillingTracker = analyticsCenter.midaLiaAnalytics
             LogUtils.tag(fillingTracker)
             val fillingEvent = fillingTracker.createEvent("pro:stay:$fillingScreenName")
@@ -159,7 +159,7 @@ class VideoProDictationTestView : BaseVideoView {
 
             val dictationScreenName = videoProDictationModeView.screenName!!
             val dictationVideoId = this.videoData!!.data.id
-            val dictationChannel = this.videoData!!.data.proCategories?.get(0)?.id
+            val dictationChannel = this.videoData!!.data.proCategories?.firstOrNull()?.id
             val dictationTracker = analyticsCenter.midaLiaAnalytics
             LogUtils.tag(dictationTracker)
             val dictationEvent = dictationTracker.createEvent("pro:stay:$dictationScreenName")
@@ -175,7 +175,7 @@ class VideoProDictationTestView : BaseVideoView {
 
             val watchScreenName = "page_video_dictation"
             val watchVideoId = this.videoData!!.data.id
-            val watchChannel = this.videoData!!.data.proCategories?.get(0)?.id
+            val watchChannel = this.videoData!!.data.proCategories?.firstOrNull()?.id
             val watchTracker = analyticsCenter.midaLiaAnalytics
             LogUtils.tag(watchTracker)
             val watchEvent = watchTracker.createEvent("pro:watch:$watchScreenName")
