@@ -248,8 +248,7 @@ class VideoProEditorChoiceView : BaseVideoView {
     private val colorDefault = 0xFF4283E4.toInt()
 
     private fun updateNavButtons(position: Int) {
-        // Position 0 is checked first, so with a single line Next stays visible and Finish stays
-        // hidden.
+        // Position 0 is checked first; with a single line it is also the last, so Finish shows.
         if (position == 0) {
             btnPrevious.background = ContextCompat.getDrawable(context, R.drawable.lp)
             btnPrevious.setTextColor(colorLightGray)
@@ -257,9 +256,14 @@ class VideoProEditorChoiceView : BaseVideoView {
             btnPrevious.isEnabled = false
             btnPrevious.isClickable = false
 
-            btnNext.setVisible(true)
-            btnFinish.setVisible(false)
+            btnNext.setVisible(position != captionLines!!.size - 1)
+            btnFinish.setVisible(position == captionLines!!.size - 1)
         } else if (position == captionLines!!.size - 1) {
+            btnPrevious.isEnabled = true
+            btnPrevious.isClickable = true
+            btnPrevious.background = ContextCompat.getDrawable(context, R.drawable.g1)
+            btnPrevious.setTextColor(colorDefault)
+
             btnNext.setVisible(false)
             btnFinish.setVisible(true)
         } else {
@@ -476,7 +480,7 @@ class VideoProEditorChoiceView : BaseVideoView {
             }
         }
 
-        movePosition(index)
+        movePosition(index - position)
         onRequireCaption?.invoke(pending)
         // startAt is multiplied by 1000 and truncated to Int, so 12.5 becomes 12500.
         onRequireSeekTo?.invoke((pending.startAt * 1000).toInt())
@@ -498,8 +502,8 @@ class VideoProEditorChoiceView : BaseVideoView {
     private fun trackStay() {
         val stayScreenName = screenName!!
         val videoId = videoData!!.data.id
-        // The category is taken from the first pro category and is null when that list is null.
-        val categoryId = videoData!!.data.proCategories?.get(0)?.id
+        // The category is taken from the first pro category and is null when that list is null or empty.
+        val categoryId = videoData!!.data.proCategories?.firstOrNull()?.id
         val duration = viewAliveDuration
 
         val tracker = analyticsCenter.midaLiaTracker
@@ -518,7 +522,7 @@ class VideoProEditorChoiceView : BaseVideoView {
 
         val watchScreenName = screenName!!
         val watchVideoId = videoData!!.data.id
-        val watchCategoryId = videoData!!.data.proCategories?.get(0)?.id
+        val watchCategoryId = videoData!!.data.proCategories?.firstOrNull()?.id
         val watchDuration = playingTime
 
         val watchTracker = analyticsCenter.midaLiaTracker
