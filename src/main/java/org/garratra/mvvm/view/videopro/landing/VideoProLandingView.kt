@@ -305,9 +305,8 @@ class VideoProLandingView : BaseVideoView {
     }
 
     /**
-     * Nothing is sent before the video status loads or when logged out. Any failure, such as an
-     * empty category list or a null screenName, is reported to Crashlytics instead of being
-     * thrown.
+     * Nothing is sent before the video status loads or when logged out. Any failure, such as a
+     * null screenName, is reported to Crashlytics instead of being thrown.
      */
     fun sendLeaveAnalytics() {
         if (viewModel.videoStatus.value == null) {
@@ -322,7 +321,7 @@ class VideoProLandingView : BaseVideoView {
             analyticsCenter.send(
                     screenName!!,
                     videoData!!.data.id,
-                    videoData!!.data.proCategories?.get(0)?.id,
+                    videoData!!.data.proCategories?.firstOrNull()?.id,
                     viewAliveDuration)
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(RuntimeException("onLeave:${videoData?.data?.id}\n${e.message}"))
@@ -633,7 +632,7 @@ class VideoProLandingView : BaseVideoView {
         analyticsCenter.send(
                 screenName!!,
                 videoData!!.data.id,
-                videoData!!.data.proCategories?.get(0)?.id,
+                videoData!!.data.proCategories?.firstOrNull()?.id,
                 viewAliveDuration)
         val videoId = video.id
         val section = QuizSection.Landing
