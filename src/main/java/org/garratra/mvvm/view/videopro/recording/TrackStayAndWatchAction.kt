@@ -14,8 +14,8 @@ class TrackStayAndWatchAction(private val view: VideoProRecordingView) : () -> U
         // A null screenName or videoData throws before any event is sent.
         val screenName = view.screenName!!
         val videoId = view.videoData!!.data.id
-        // This is the first pro category's id, or null without categories. An empty list throws.
-        val channelId = view.videoData!!.data.proCategories?.get(0)?.id
+        // This is the first pro category's id, or null without categories. An empty list gives null.
+        val channelId = view.videoData!!.data.proCategories?.firstOrNull()?.id
         val viewAliveDuration = view.viewAliveDuration
         val tracker = analyticsCenter.midaLiaTracker
         LogUtils.log(tracker)
@@ -33,7 +33,7 @@ class TrackStayAndWatchAction(private val view: VideoProRecordingView) : () -> U
         val watchAnalyticsCenter = view.analyticsCenter
         val watchScreenName = view.screenName!!
         val watchVideoId = view.videoData!!.data.id
-        val watchChannelId = view.videoData!!.data.proCategories?.get(0)?.id
+        val watchChannelId = view.videoData!!.data.proCategories?.firstOrNull()?.id
         val playingTime = view.playingTime
         val watchTracker = watchAnalyticsCenter.midaLiaTracker
         LogUtils.log(watchTracker)
