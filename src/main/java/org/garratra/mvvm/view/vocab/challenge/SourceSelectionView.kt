@@ -36,7 +36,7 @@ class SourceSelectionView(context: Context, attrs: AttributeSet?) :
     private var onSourceItemClickListener: ((source: VocabChallengeSource, position: Int, isChecked: Boolean) -> Unit)? =
         null
 
-    private val selectedSources: MutableMap<VocabChallengeSource, Boolean> = linkedMapOf()
+    private val selectedSources: MutableMap<VocabChallengeSource, Boolean> get() = quizSourceSelectAdapter.selection
 
     private var sourceList: List<VocabChallengeSource>? = null
 
