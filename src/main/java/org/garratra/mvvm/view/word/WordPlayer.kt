@@ -86,7 +86,7 @@ class WordPlayer(context: Context, attrs: AttributeSet) : BaseCustomView(context
             mediaPlayer = MediaPlayer()
             var mediaPlayer = mediaPlayer!!
 
-            mediaPlayer.setOnErrorListener(ErrorListener(mediaPlayer))
+            mediaPlayer.setOnErrorListener(ErrorListener(mediaPlayer, this))
             mediaPlayer.setOnCompletionListener(PlaybackCompletionListener(mediaPlayer, this, source))
             mediaPlayer.setOnPreparedListener(PreparedListener(mediaPlayer, this, source))
 
@@ -218,12 +218,13 @@ class WordPlayer(context: Context, attrs: AttributeSet) : BaseCustomView(context
         }
     }
 
-    private class ErrorListener(private val mediaPlayer: MediaPlayer) : MediaPlayer.OnErrorListener {
+    private class ErrorListener(private val mediaPlayer: MediaPlayer, private val wordPlayer: WordPlayer) : MediaPlayer.OnErrorListener {
         override fun onError(mp: MediaPlayer?, what: Int, extra: Int): Boolean {
             Injector.inject(mediaPlayer)
-            // Returning false makes MediaPlayer go on to call the completion listener, so a
-            // playback error also resets the icons to the paused state.
-            return false
+            // A playback error moves the view to Failed, so the retry icon shows and a click
+            // loads the clip again. Returning true keeps the completion listener from running.
+            wordPlayer.setState(PlayState.Failed)
+            return true
         }
     }
 
