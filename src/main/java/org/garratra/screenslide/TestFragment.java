@@ -32,6 +32,7 @@ public final class TestFragment extends Fragment {
      * The saved-state key for the content resource.
      */
     private static final String KEY_CONTENT = "TestFragment:Content";
+    private static final String KEY_SHOW_BUTTON = "TestFragment:ShowButton";
     
 
     /**
@@ -47,7 +48,7 @@ public final class TestFragment extends Fragment {
     
     
     /**
-     * Only mContent goes into saved state; showButton is set here on the instance.
+     * mContent and showButton are set here on the instance and both go into saved state.
      */
     public static TestFragment newInstance(int content, boolean showbutton) {
     	TestFragment fragment = new TestFragment();
@@ -73,6 +74,9 @@ public final class TestFragment extends Fragment {
         if ((savedInstanceState != null)
                 && savedInstanceState.containsKey(KEY_CONTENT)) {
             mContent = savedInstanceState.getInt(KEY_CONTENT);
+        }
+        if (savedInstanceState != null) {
+            showButton = savedInstanceState.getBoolean(KEY_SHOW_BUTTON, showButton);
         }
     }
 
@@ -151,6 +155,7 @@ public final class TestFragment extends Fragment {
         super.onSaveInstanceState(outState);
 
         outState.putInt(KEY_CONTENT, mContent);
+        outState.putBoolean(KEY_SHOW_BUTTON, showButton);
     }
     
     
