@@ -49,18 +49,14 @@ public class VTService extends Service {
         // registration threw, so unregister failures are ignored.
         try { unregisterReceiver(receiver); }catch (Exception e){}
 
-        // restart the service so the receiver stays registered
-        Intent intent = new Intent(getApplicationContext(),VTService.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        startService(intent);
         super.onDestroy();
     }
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
+        if (receiver != null) return START_STICKY;
         try {
-            // Each start command builds and registers a new receiver, and the field keeps only the
-            // latest one.
+            // The receiver is built and registered on the first start command only.
             receiver = new EventReceiver();
             IntentFilter iFilter = new IntentFilter();
             iFilter.addAction(Intent.ACTION_LOCALE_CHANGED);
@@ -102,7 +98,7 @@ public class VTService extends Service {
                     Log.i("removeCacheRegular","mb : "+mb);
 
                     // Only the size of the news path decides whether the listed cache directories
-                    // are wiped, and the news path is not among them.
+                    // are wiped, and the news path is among them.
                     if (mb > 50) {
 
                         Log.i("removeCacheRegular", "clearn");
@@ -114,6 +110,7 @@ public class VTService extends Service {
                         FileUtil.delete(Constant.getJsonDirPath());
                         FileUtil.delete(Constant.getLessonPath());
                         FileUtil.delete(Constant.getDownloadPath());
+                        FileUtil.delete(Constant.getNewsPath());
                         FileUtil.delete("data/data/org.garratra.midalia/VTCache/captions/");
                         FileUtil.clear(Constant.getRankingPath());
                         FileUtil.clear(Constant.getMediaPath());
@@ -123,6 +120,7 @@ public class VTService extends Service {
                         FileUtil.clear(Constant.getJsonDirPath());
                         FileUtil.clear(Constant.getLessonPath());
                         FileUtil.clear(Constant.getDownloadPath());
+                        FileUtil.clear(Constant.getNewsPath());
                         FileUtil.clear("data/data/org.garratra.midalia/VTCache/captions/");
 
                         long bytes2 = FileUtil.getSize(new File(Constant.getNewsPath()));
