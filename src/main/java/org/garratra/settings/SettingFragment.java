@@ -83,7 +83,7 @@ public class SettingFragment extends BaseFragment {
  	private static int DEFAULT_HOUR = 20;
 	private static int DEFAULT_MINUTE = 15;
 	
-    private List<CategoryMapping.MovieList> movieList = null;
+    private List<CategoryMapping.MovieList> movieList = new ArrayList<CategoryMapping.MovieList>();
     
     private ArrayAdapter adapter;    
 	// Network utility instance
