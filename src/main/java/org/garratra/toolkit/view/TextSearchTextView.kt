@@ -88,13 +88,13 @@ class TextSearchTextView : AppCompatTextView {
         if (text == "") return null
         if (touchOffset >= text.length || !text[touchOffset].isLetter()) return null
 
-        // The start lands on the delimiter before the word; trim() below drops whitespace
+        // The start lands on the first letter after the delimiter before the word
         var start = 0
         // If the touch is at offset 0 the loop is skipped and start stays 0. Example: "hi, cat!"
-        // touched at 5 gives start 3 (the space).
+        // touched at 5 gives start 4 (the 'c').
         for (index in touchOffset - 1 downTo 0) {
             if (!text[index].isLetter() || index == 0) {
-                start = index
+                start = if (text[index].isLetter()) index else index + 1
                 break
             }
         }
