@@ -23,7 +23,7 @@ class WordSearchTextView : AppCompatTextView {
                     touchOffset = getOffsetForPosition(touchX, touchY)
                 }
 
-                else -> {
+                MotionEvent.ACTION_CANCEL -> {
                     touchX = 0f
                     touchY = 0f
                     touchOffset = 0
@@ -43,7 +43,7 @@ class WordSearchTextView : AppCompatTextView {
                     touchY = event.y
                     touchOffset = getOffsetForPosition(touchX, touchY)
                 }
-                else -> {
+                MotionEvent.ACTION_CANCEL -> {
                     touchX = 0f
                     touchY = 0f
                     touchOffset = 0
@@ -81,12 +81,12 @@ class WordSearchTextView : AppCompatTextView {
         if (touchOffset >= text.length || !Character.isLetter(text[touchOffset])) return null
         var start = 0
         var end = text.length
-        // start stops on the separating non-letter itself, e.g. "hi, you" touched at offset 5
-        // gives start 3 and end 7.
-        for (i in touchOffset - 1 downTo 0) if (!Character.isLetter(text[i])) { start = i; break } else if(i == 0) {start = i;break;}
+        // start stops just after the separating non-letter, e.g. "hi, you" touched at offset 5
+        // gives start 4 and end 7.
+        for (i in touchOffset - 1 downTo 0) if (!Character.isLetter(text[i])) { start = i + 1; break } else if(i == 0) {start = i;break;}
         for (i in touchOffset until text.length) if (!Character.isLetter(text[i])) { end = i; break } else if(i == text.length){end = i;break;}
         if(start > end) return null
-        // Trimming drops that leading separator when it is a space or control character, so " you"
+        // Trimming drops any surrounding spaces or control characters, so " you"
         // becomes "you".
         return try { text.substring(start, end).trim { it <= ' ' }
         } catch (e: Exception) {null}
