@@ -421,6 +421,8 @@ public class CChart extends FrameLayout {
 					handler.post(new Runnable() {
 						@Override
 						public final void run() {
+							// Clear the target so touching the same column shows the card again.
+							cardTargetX = Float.NaN;
 							hideDialog(true);
 						}
 					});
@@ -902,6 +904,7 @@ public class CChart extends FrameLayout {
 		private float scaleValue(Canvas canvas, float maxValue, float value) {
 			// Max 80, value 40 and height 300 give 0.5 * 300 * 2/3 = 100px above the bottom. The
 			// largest value reaches two thirds of the height.
+			if (maxValue == 0) return 0;
 			if(Build.MODEL.indexOf("HTC Flyer") != -1){
 				return ((float)value/maxValue)*(getHeight())*heightRatio;
 			}else{
