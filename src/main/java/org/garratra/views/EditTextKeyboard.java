@@ -15,12 +15,11 @@ public class EditTextKeyboard extends EditText {
     public EditTextKeyboard(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.context = context;
-        // This is called for both key down and key up, so onEnterPressed can fire twice for one
-        // Enter press.
+        // This is called for both key down and key up; onEnterPressed fires on key down only.
         super.setOnKeyListener(new OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
-                if (keyCode == KeyEvent.KEYCODE_ENTER) {
+                if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
                     hasText = !getText().toString().equals("");
                     if (keyboardListener != null) {
                         // The message is null when the field is empty.
