@@ -82,9 +82,14 @@ public class ImageViewRound extends ImageView {
 		if (getWidth() == 0 || getHeight() == 0)
 			return;
 
-		// The drawable must be a BitmapDrawable or the cast throws. A mutable ARGB_8888 copy is
-		// made on every draw.
-		bitmap = ((BitmapDrawable) drawable).getBitmap().copy(Bitmap.Config.ARGB_8888, true);
+		// A BitmapDrawable is copied; any other drawable is drawn by ImageView into a view-sized
+		// bitmap, leaving its bounds alone. A mutable ARGB_8888 bitmap is made on every draw.
+		if (drawable instanceof BitmapDrawable) {
+			bitmap = ((BitmapDrawable) drawable).getBitmap().copy(Bitmap.Config.ARGB_8888, true);
+		} else {
+			bitmap = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);
+			super.onDraw(new Canvas(bitmap));
+		}
 
 		final int GO = 0;
 		int distanceTotal = 0;
