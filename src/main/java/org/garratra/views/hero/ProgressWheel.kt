@@ -153,7 +153,7 @@ class ProgressWheel : View {
             defTextPaint.measureText(if (it.isEmpty()) " " else it)
         }
 
-        // Paint colors and widths are applied only here, so field changes reach the paints on the
+        // Paint colors and widths are applied here, so most field changes reach the paints on the
         // next size change.
         with(progressPaint) {
             color = progressColor
@@ -188,6 +188,7 @@ class ProgressWheel : View {
      */
     fun setDefText(defText: String) {
         this.defText = defText
+        defTextPaint.textSize = defTextSize
         invalidate()
     }
 
@@ -208,10 +209,11 @@ class ProgressWheel : View {
     }
 
     /**
-     * Only the field changes here. rimPaint takes the new color in onSizeChanged.
+     * Updates the field and rimPaint, so the next redraw shows the new color.
      */
     fun setRimColor(rimColor: Int) {
         this.rimColor = rimColor
+        rimPaint.color = rimColor
         invalidate()
     }
 
