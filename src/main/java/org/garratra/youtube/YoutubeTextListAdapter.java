@@ -133,8 +133,8 @@ public class YoutubeTextListAdapter extends ArrayAdapter<SubtitleString> {
         String templateS = "[^a-zA-Z]";
         String tmpS = viewT.getText().toString().substring(0, tmpI);
         String tmpA = viewT.getText().toString();
-        String[] tmp = tmpA.split(templateS);
-        String[] tmpStart = tmpS.split(templateS);
+        String[] tmp = tmpA.split(templateS, -1);
+        String[] tmpStart = tmpS.split(templateS, -1);
         return tmp[tmpStart.length-1];
     }
 
