@@ -124,6 +124,7 @@ public final class PersonalizationConfig {
                     } catch (MalformedURLException e) {
                         v_2.a(e, AIQP, "Personalization URL is illegal");
                     }
+                    handler.postDelayed(this, delay * 1000L);
                 }
             };
         }
