@@ -2,7 +2,6 @@ package promote
 
 import androidx.core.content.edit
 import app.base.BaseDialog.DialogSize
-import app.caption.report.ReportDialog
 import app.settings.AppPreferences
 import app.ui2.throttleClicksDefault
 import ui.base.BaseFragment
@@ -36,9 +35,7 @@ class PromoteRatingDialog : BaseFragment<DialogPromoteRatingBinding>() {
         imageLoader.load(R.drawable.promote_rating_en, binding.ivDefault)
     }
 
-    override fun onViewReady() {
-        ReportDialog().showDialog(baseActivity!!.supportFragmentManager, logCategory)
-    }
+    override fun onViewReady() {}
 
     override fun setScreenName() {
         logScreen = "dialog_promote_rating"
