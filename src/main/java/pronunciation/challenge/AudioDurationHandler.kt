@@ -11,9 +11,13 @@ class AudioDurationHandler(val holder: CommentItemHolder) : () -> Unit {
         holder.comment?.let {
             val duration = if (!it.audioUrl.isNullOrEmpty()) {
                 val metaRetriever = MediaMetadataRetriever()
-                metaRetriever.setDataSource(holder.comment!!.audioUrl, hashMapOf())
-                // A non-numeric duration value makes toInt throw.
-                metaRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toInt() ?: 0
+                try {
+                    metaRetriever.setDataSource(holder.comment!!.audioUrl, hashMapOf())
+                    // A non-numeric duration value makes toInt throw.
+                    metaRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toInt() ?: 0
+                } finally {
+                    metaRetriever.release()
+                }
             } else {
                 0
             }
