@@ -135,17 +135,17 @@ public final class ReedSolomonCodec implements Mapper, d5_2 {
 
     @Override
     public boolean equals(Object o) {
-        // Only mode 2 compares by value, against a ValuePair's first and second; every other mode
-        // keeps identity equality.
+        // Only mode 2 compares by value, against a ValuePair's or another mode 2 instance's first
+        // and second; every other mode keeps identity equality.
         switch (mode) {
             case 2:
                 {
                     boolean isEqual = false;
-                    if (o instanceof ValuePair) {
-                        ValuePair pair = (ValuePair) o;
-                        Object otherFirst = pair.first;
+                    boolean isPeer = o instanceof ReedSolomonCodec && ((ReedSolomonCodec) o).mode == 2;
+                    if (o instanceof ValuePair || isPeer) {
+                        Object otherFirst = isPeer ? ((ReedSolomonCodec) o).first : ((ValuePair) o).first;
                         if (otherFirst == first || otherFirst != null && otherFirst.equals(first)) {
-                            Object otherSecond = pair.second;
+                            Object otherSecond = isPeer ? ((ReedSolomonCodec) o).second : ((ValuePair) o).second;
                             if (otherSecond == second || otherSecond != null && otherSecond.equals(second)) {
                                 isEqual = true;
                             }
