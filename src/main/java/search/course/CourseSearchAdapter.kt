@@ -28,8 +28,11 @@ class CourseSearchAdapter : CoreRecyclerAdapter<CourseSearchViewHolder>() {
     override fun getItemCount(): Int = cards.size
 
     override fun onBindViewHolder(holder: CourseSearchViewHolder, position: Int) {
-        // Cards with no course return before any field is bound.
-        val courses = cards[position].courses ?: return
+        // Cards with no course hide the row and return before any other field is bound.
+        val courses = cards[position].courses ?: run {
+            holder.viewBinding.llRoot.setVisible(false)
+            return
+        }
         holder.apply {
             course = courses
             viewBinding.apply {
