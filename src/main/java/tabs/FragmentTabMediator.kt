@@ -66,11 +66,11 @@ class FragmentTabMediator {
         // Titles take precedence. With neither list filled, no mediator is attached.
         if (titles.isNotEmpty()) {
             TabLayoutMediator(tabLayout, viewPager) { tab, position ->
-                tab.text = titles[position]
+                tab.text = titles.getOrNull(position)
             }.attach()
         } else if (customViews.isNotEmpty()) {
             TabLayoutMediator(tabLayout, viewPager) { tab, position ->
-                tab.customView = customViews[position]
+                tab.customView = customViews.getOrNull(position)
             }.attach()
         }
     }
