@@ -165,11 +165,15 @@ class CaptionAdapter constructor(
                     val binding = holder.viewBinding
                     binding.originalText.text = caption.originalTexts
                     val translatedText = caption.translatedText
-                    // The translation views are only updated when translated text is present.
+                    // The translation views are only shown when translated text is present.
                     if (!translatedText.isNullOrEmpty()) {
                         binding.firstText.text = caption.translatedText
                         binding.firstText.setVisible(bool1)
                         binding.tvExpandedTranslatedCaption.setVisible(!bool1)
+                    } else {
+                        binding.firstText.text = ""
+                        binding.firstText.setVisible(false)
+                        binding.tvExpandedTranslatedCaption.setVisible(false)
                     }
                     val textId = if (bookmarked) R.string.common_label_subtitle_expand_m_in_bookmark else R.string.common_label_subtitle_expand_m_to_add_bookmark
                     binding.toggleTextView.text = ContextUtils.getLocalizedResources().getString(textId)
@@ -276,9 +280,9 @@ class CaptionAdapter constructor(
                         }
                         val activity = getBoundItem()!!
                         val localizedFinalAction = if (state ?: true) {
-                            R.string.msg_finish_save_m
-                        } else {
                             R.string.msg_discard_save_m
+                        } else {
+                            R.string.msg_finish_save_m
                         }
                         val actionStateNotice = ContextUtils.getLocalizedResources().getString(localizedFinalAction)
                         ContextUtils.showToastText(activity, Toast.LENGTH_SHORT, actionStateNotice)
