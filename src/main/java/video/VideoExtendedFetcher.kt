@@ -115,8 +115,9 @@ internal class VideoExtendedFetcher @JvmOverloads constructor(
         } else {
             Flowable.just(CoreTextListData.empty())
         }
-        // Sent whenever the user is logged in, whatever the network state.
-        val singleVideoCaptionInfoData = if (ApiRequest.userInfo.isLoggedIn()) {
+        // Sent only when the user is logged in and the network is available.
+        val singleVideoCaptionInfoData = if (ApiRequest.userInfo.isLoggedIn() &&
+                DeviceInfo.isNetworkAvailable()) {
             ApiRequest.appComponent
                     .videoApi
                     .getCaptionTextList(
