@@ -63,8 +63,8 @@ class VideoInfoLoader(private val viewModel: VideoInfoViewModel, val page: Int?,
                     } else {
                         Flowable.just(CoreTextListData.empty())
                     },
-                    if (BaseViewModel.getCacheStore().isLoggedIn()) {
-                        // The caption text list needs only login, with no network check.
+                    if (BaseViewModel.getCacheStore().isLoggedIn() && DeviceInfo.isNetworkAvailable()) {
+                        // The caption text list needs login and a network.
                         MidaLiaApplication.getAppComponent().renderPipeline.getVideoCaptionTextList((BaseViewModel.getConstants() as Constant).getVideoInfoUrl(id.toString()), BaseViewModel.getRequestExecutor().buildHeaders(null))
                     } else {
                         Flowable.just(VideoCaptionTextListData.empty())
