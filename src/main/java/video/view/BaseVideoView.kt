@@ -88,9 +88,9 @@ abstract class BaseVideoView<T : ViewBinding>(context: Context, attrs: Attribute
 
     override fun onVisibilityChanged(changedView: View, visibility: Int) {
         super.onVisibilityChanged(changedView, visibility)
-        // Checks this view's own visibility, not changedView's. An ancestor change therefore
-        // restarts the timer while this view stays VISIBLE.
-        if (this.visibility == View.VISIBLE) {
+        // Checks whether this view and all its ancestors are visible, so hiding an ancestor
+        // stops the timer as well.
+        if (isShown) {
             startAliveTimer()
         } else {
             viewAliveDuration = 0L

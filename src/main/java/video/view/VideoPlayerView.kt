@@ -86,9 +86,9 @@ abstract class VideoPlayerView<T : ViewBinding> : BaseVideoView2<T> {
     override fun onVisibilityChanged(changedView: View, visibility: Int) {
         super.onVisibilityChanged(changedView, visibility)
 
-        // Decides from this view's own flag, not the visibility argument, so any call while that
-        // flag is VISIBLE restarts the count from zero.
-        if(this.visibility == VISIBLE)
+        // Decides from whether this view and all its ancestors are visible, so hiding a parent
+        // stops the count as well.
+        if(isShown)
             startAliveTimer()
         else {
             // Hiding zeroes aliveTime as well as stopping the timer.

@@ -48,7 +48,7 @@ abstract class BaseVideoView : BaseView {
 
     override fun onVisibilityChanged(changedView: View, visibility: Int) {
         super.onVisibilityChanged(changedView, visibility)
-        if (this.visibility == VISIBLE) startAliveTimer() else {
+        if (isShown) startAliveTimer() else {
             viewAliveDuration = 0L
             stopAliveTimer()
         }
