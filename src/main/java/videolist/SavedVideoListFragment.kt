@@ -21,10 +21,11 @@ class SavedVideoListFragment : BaseFragment<FragmentSavedVideoListBinding>() {
 
 
     /**
-     * Builds the saved-video list each time the page starts and adds it through the parent's
-     * manager into this fragment's container view.
+     * Builds the saved-video list the first time the page starts and adds it through the parent's
+     * manager into this fragment's container view; a later start keeps that list and its sort.
      */
     override fun onPageStart() {
+        if (::savedVideoListFragment.isInitialized && savedVideoListFragment.isAdded) return
 
         savedVideoListFragment = VideoListFragment.newInstance (
             pageName = "page_review_saved_video",
