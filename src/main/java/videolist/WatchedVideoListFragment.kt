@@ -19,6 +19,7 @@ class WatchedVideoListFragment : BaseFragment<FragmentWatchedVideoListBinding>()
      * uses frameLayout as the container.
      */
     override fun onPageStart() {
+        if (::watchedVideoListFragment.isInitialized && watchedVideoListFragment.isAdded) return
 
         watchedVideoListFragment = VideoListFragment.newInstance (
             pageName = "page_review_watched_video",
