@@ -19,16 +19,16 @@ abstract class AbstractYouTubePlayerListener : YouTubePlayerListener {
   }
 
   /**
-   * onStateChange, onError, onVideoLoadedFraction and onReady are final here, so subclasses cannot
+   * onStateChange, onError, onVideoLoadedFraction and onReady are open here, so subclasses can
    * react to them.
    */
-  final override fun onStateChange(youTubePlayer: ProgressListener, state: PlaybackRate) {}
+  override fun onStateChange(youTubePlayer: ProgressListener, state: PlaybackRate) {}
 
   override fun onCurrentSecond(youTubePlayer: ProgressListener, second: Float) {}
 
-  final override fun onError(youTubePlayer: ProgressListener, error: PlayerError) {}
+  override fun onError(youTubePlayer: ProgressListener, error: PlayerError) {}
 
-  final override fun onVideoLoadedFraction(youTubePlayer: ProgressListener, loadedFraction: Float) =
+  override fun onVideoLoadedFraction(youTubePlayer: ProgressListener, loadedFraction: Float) =
       Unit
 
   override fun onPlaybackRateChange(
@@ -37,7 +37,7 @@ abstract class AbstractYouTubePlayerListener : YouTubePlayerListener {
   ) {
   }
 
-  final override fun onReady(youTubePlayer: ProgressListener) {}
+  override fun onReady(youTubePlayer: ProgressListener) {}
 
   override fun onVolumeChange(youTubePlayer: ProgressListener, volume: Float) {}
 
