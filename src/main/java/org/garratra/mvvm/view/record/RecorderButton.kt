@@ -122,12 +122,15 @@ class RecorderButton : BaseView {
 
                 // stop() is only valid on a started recorder, so it is called only while
                 // Recording. release() is always called so the microphone is freed.
-                if (recordState == RecordState.Recording) {
-                    mediaRecorder?.stop()
+                try {
+                    if (recordState == RecordState.Recording) {
+                        mediaRecorder?.stop()
+                    }
+                } finally {
+                    mediaRecorder?.release()
+                    mediaRecorder = null
+                    setRecordState(RecordState.Idle)
                 }
-                mediaRecorder?.release()
-                mediaRecorder = null
-                setRecordState(RecordState.Idle)
             }
 
         } catch (ex: Exception) {

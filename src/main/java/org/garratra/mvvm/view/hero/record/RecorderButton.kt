@@ -184,12 +184,15 @@ class RecorderButton(
             synchronized(lock) {
                 stopTimer()
                 // Same guard as in startRecord: stop() is only valid on a started recorder.
-                if (recordState == RecordState.Recording) {
-                    mediaRecorder?.stop()
+                try {
+                    if (recordState == RecordState.Recording) {
+                        mediaRecorder?.stop()
+                    }
+                } finally {
+                    mediaRecorder?.release()
+                    mediaRecorder = null
+                    recordState = RecordState.Idle
                 }
-                mediaRecorder?.release()
-                mediaRecorder = null
-                recordState = RecordState.Idle
             }
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(RuntimeException("reset filePath:$outputFilePath\n${e.message}"))
