@@ -12,6 +12,8 @@ import org.garratra.mvvm.view.review.exam.RalmeBexExamActivity
 import org.robolectric.shadows.ShadowDialog
 import android.view.View
 import app.hero.tab.HomeTabFragment
+import app.dialog3.CourseSearchDialog
+import app.ui2.md5Digest
 import app.course2.CourseCardViewHolder
 import app.settings.AppPreferences
 import org.garratra.midalia.databinding.ViewCourseSectionQuestionBinding
@@ -229,6 +231,21 @@ class LearningJobsTest {
         outline.binding.ivGodRequest.tap()
         settle { dialog.isAdded && dialog.viewModel.state.value.let { it is Result.Success<*> && it !== loaded } }
         assertEquals(listed, rows())
+    }
+
+    /** A tester's course search on the course tab's user bar opens only when its button is tapped. */
+    @Test
+    fun theCourseSearchOpensFromItsButtonOnly() {
+        MidaLiaApplication.instance.appPreferences.preferences.edit().putBoolean("god_request_enabled".md5Digest(), true).commit()
+        MidaLiaApplication.instance.userInfo.prefs.edit().putBoolean(UserInfo.levelTestDoneKey, true).commit()
+        val main = app.startMain("zhTW")
+        main.viewBinding.bottomNavigationView.selectedItemId = R.id.heroTab
+        shadowOf(Looper.getMainLooper()).idle()
+        fun searches() = main.supportFragmentManager.fragments.filterIsInstance<CourseSearchDialog>()
+        assertEquals(0, searches().size)
+        val home = main.heroFragment.childFragmentManager.fragments.filterIsInstance<HomeTabFragment>().single()
+        home.viewBinding.userInfoBar.viewBinding.imageView.tap()
+        settle { searches().singleOrNull()?.isAdded == true }
     }
 
     @Test
