@@ -4,6 +4,7 @@ import android.os.Looper
 import app.mediator.CoreKit
 import app.settings.AppPreferences
 import org.garratra.application.MidaLiaApplication
+import org.garratra.midalia.learning.SignedIn
 import org.garratra.mvvm.view.LandingActivity
 import org.garratra.mvvm.view.login.LoginActivity
 import org.garratra.mvvm.view.main.MainActivity
@@ -16,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** The splash routes a new user to onboarding, one who finished it to sign-in, a signed-in one to main. */
 @RunWith(RobolectricTestRunner::class)
@@ -55,5 +57,17 @@ class StartRoutingTest {
         assertEquals(5, main.viewBinding.bottomNavigationView.menu.size())
         assertTrue(main.watchFragment.isVisible)
         assertTrue(listOf(main.shortsFragment, main.practiceFragment, main.historyFragment, main.proFragment).all { it.view != null && it.isHidden })
+    }
+
+    @Test
+    fun aTabChosenStaysWhenTheAppIsLeftAndReturnedTo() = SignedIn().use { app ->
+        app.signIn()
+        val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = screen.get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        main.viewBinding.bottomNavigationView.selectedItemId = R.id.practiceTab
+        screen.pause().stop().restart().start().resume()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        assertEquals(R.id.practiceTab, main.viewBinding.bottomNavigationView.selectedItemId)
     }
 }
