@@ -62,6 +62,9 @@ class IntentScreensTest {
         val line = recording.binding.captionRecordingView.viewBinding
         waitFor("the caption line") { line.tvOriginalCaption.text.toString() == "I grind the beans while the water boils." }
         assertEquals("水燒開的時候我會磨咖啡豆。", line.tvTranslatedCaption.text.toString())
+        // Sent without a caption id, it has no line to show and closes.
+        val noLine = open(CaptionRecordingActivity::class.java, Intent(app, CaptionRecordingActivity::class.java).putExtra("intent_video_id", 1))
+        waitFor("the screen without a line closed") { noLine.isFinishing }
 
         // The tutorial plays its video from the backend's tutorial key; the first answer fills the first blank.
         val tutorial = open(RalmeBexExamTutorialActivity::class.java)
