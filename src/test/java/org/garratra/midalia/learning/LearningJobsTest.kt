@@ -60,6 +60,8 @@ import org.garratra.mvvm.view.review.video.SavedVideoActivity
 import org.garratra.mvvm.view.review.video.WatchedVideoActivity
 import review2.ReviewFragment
 import videolist.SavedVideoListFragment
+import app.videolist.VideoListFragment
+import androidx.test.platform.app.InstrumentationRegistry
 import videolist.WatchedVideoListFragment
 import viewmodel2.HashtagViewModel
 import java.time.Duration
@@ -395,6 +397,17 @@ class LearningJobsTest {
         val saved = app.next(SavedVideoActivity::class.java).supportFragmentManager.fragments.filterIsInstance<SavedVideoListFragment>().single()
         settle { saved.savedVideoListFragment.adapter?.currentList?.isNotEmpty() == true }
         assertEquals(listOf(2), saved.savedVideoListFragment.adapter!!.currentList!!.map { it.id })
+
+        // Each screen left and come back to (as from a video it opens) still holds its one list.
+        for (page in listOf(watchedList, saved)) {
+            val list = page.parentFragmentManager.fragments.filterIsInstance<VideoListFragment>().single()
+            InstrumentationRegistry.getInstrumentation().run {
+                val screen = page.requireActivity()
+                callActivityOnPause(screen); callActivityOnStop(screen); callActivityOnRestart(screen); callActivityOnStart(screen); callActivityOnResume(screen)
+            }
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(listOf(list), page.parentFragmentManager.fragments.filterIsInstance<VideoListFragment>())
+        }
     }
 
     /** A finished lesson with no AI tutor chats: its AI summary tab shows the placeholder and the sentence with the tutor's icon. */
