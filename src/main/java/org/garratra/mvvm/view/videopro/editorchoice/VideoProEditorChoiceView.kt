@@ -258,14 +258,6 @@ class VideoProEditorChoiceView : BaseVideoView {
 
             btnNext.setVisible(position != captionLines!!.size - 1)
             btnFinish.setVisible(position == captionLines!!.size - 1)
-        } else if (position == captionLines!!.size - 1) {
-            btnPrevious.isEnabled = true
-            btnPrevious.isClickable = true
-            btnPrevious.background = ContextCompat.getDrawable(context, R.drawable.g1)
-            btnPrevious.setTextColor(colorDefault)
-
-            btnNext.setVisible(false)
-            btnFinish.setVisible(true)
         } else {
             // This branch re-enables Previous, because the first branch disables it and swaps its
             // drawable and colour.
@@ -274,8 +266,8 @@ class VideoProEditorChoiceView : BaseVideoView {
             btnPrevious.background = ContextCompat.getDrawable(context, R.drawable.g1)
             btnPrevious.setTextColor(colorDefault)
 
-            btnNext.setVisible(true)
-            btnFinish.setVisible(false)
+            btnNext.setVisible(position != captionLines!!.size - 1)
+            btnFinish.setVisible(position == captionLines!!.size - 1)
         }
     }
 
