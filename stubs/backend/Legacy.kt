@@ -8,7 +8,7 @@ import java.time.temporal.TemporalAdjusters
 import java.util.concurrent.ConcurrentHashMap
 
 /**
- * The first version's REST API (part P9), under the keys of its address strings (vt_*): sign-in and
+ * The first version's REST API, under the keys of its address strings (vt_*): sign-in and
  * sign-up by form post (the session code is a token of this backend), the account's user id and VIP
  * flags, and the channels to subscribe to (seed/channels.json) with the account's subscriptions.
  * A call names its account by the email and code in its query. Also the older About screen's page

@@ -7,7 +7,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicInteger
 
 /**
- * The later older version's social replies (part P9, J19), under the keys of the native legacy
+ * The later older version's social replies, under the keys of the native legacy
  * getters (stubs/native/VT.c): a comment's replies, newest first, ten a page ("h119": comment,
  * page, user id, language, key; a reply the user liked is marked), a like or unlike of a reply or
  * comment ("h87": email, comment, email, code; field vote) and a new reply ("h68": email, code,

@@ -47,7 +47,7 @@ class Navigator(private val application: CoreApplication) {
         start(context, Intent(context, OnboardingActivity::class.java))
     }
 
-    // Review quizzes (P6b).
+    // Review quizzes.
 
     /** The review books; type picks the list the screen opens at (null: none). */
     fun openReviewList(context: Context, type: adapter.ReviewListAdapter.Type?) {
@@ -81,7 +81,7 @@ class Navigator(private val application: CoreApplication) {
             .putExtra("intent_review_book_id", reviewBookId ?: 0))
     }
 
-    // Watching videos (P5).
+    // Watching videos.
 
     /** The video's screen, opened from a list on screenName (its section: the list's channel). */
     fun openVideo(
@@ -118,7 +118,7 @@ class Navigator(private val application: CoreApplication) {
         org.garratra.mvvm.view.videopro.VideoProActivity.createIntent(context, "caption_recording", videoId, null, 0f, null, app.video.VideoSection.Play, true,
             org.garratra.constant.videopro.section.QuizSection.Recording).putExtra(org.garratra.mvvm.view.videopro.VideoProActivity.INTENT_CAPTION_INDEX, captionIndex))
 
-    // Sign-in, payment and account screens (P8).
+    // Sign-in, payment and account screens.
 
     fun openHomePage(context: Context) = openMain(context)
 
@@ -237,7 +237,7 @@ class Navigator(private val application: CoreApplication) {
     /** A page in the app's own browser screen, for the given page. */
     fun openBrowser(activity: Activity, pageName: String, url: String) = openInternalWebView(activity, pageName, null, url, true)
 
-    // Shorts and pronunciation challenges (P7).
+    // Shorts and pronunciation challenges.
 
     /** The shorts feed opened at shortId, of one channel or hashtag when given. */
     fun openShortsVideoList(context: Context, shortId: Int? = null, channelId: String? = null, hashtag: String? = null) {
@@ -311,7 +311,7 @@ class Navigator(private val application: CoreApplication) {
             .putExtra("intent_shorts_is_subscribed", isSubscribed))
     }
 
-    // Courses (P6).
+    // Courses.
 
     /** A screen with the given transition; the animations are resource ids (0 for none). */
     /** A clip of a YouTube video, full screen. */
@@ -342,7 +342,7 @@ class Navigator(private val application: CoreApplication) {
             .putExtra("intent_is_learning_mode_complete", learningMode ?: true))
     }
 
-    // Profile, settings, deep links and sharing (P8b).
+    // Profile, settings, deep links and sharing.
 
     /** The main screen at one of its tabs. */
     fun openMainTab(context: Context, tab: MainActivity.MainTab) {
