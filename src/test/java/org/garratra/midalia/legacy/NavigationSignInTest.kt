@@ -23,7 +23,7 @@ class NavigationSignInTest {
 
     @Test
     fun theHostStartsAtTheSignInAndASignInLeadsToTheLearningProgress() {
-        // The first version's addresses (res/values/legacy_p9.xml) point at the stand-in's default port.
+        // The first version's addresses (res/values/legacy_screens.xml) point at the stand-in's default port.
         val backend = Backend(8080).start()
         try {
             backend.store.addAccount("dora@example.com", "secret4", "Dora", null, null)

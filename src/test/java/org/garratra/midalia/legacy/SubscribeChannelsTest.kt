@@ -19,7 +19,7 @@ class SubscribeChannelsTest {
 
     @Test
     fun theSubscribeScreenListsTheChannelsOfTheBackend() {
-        // The first version's addresses (res/values/legacy_p9.xml) point at the stand-in's default port.
+        // The first version's addresses (res/values/legacy_screens.xml) point at the stand-in's default port.
         val backend = Backend(8080).start()
         try {
             val activity = Robolectric.buildActivity(MidaLiaNavigationActivity::class.java).setup().get()
