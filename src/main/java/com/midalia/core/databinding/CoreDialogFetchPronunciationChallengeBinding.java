@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
+import org.garratra.midalia.R;
+
 /**
  * Binds a LinearLayout root that must contain a ProgressBar child. The binding keeps both.
  */
@@ -26,8 +28,8 @@ public final class CoreDialogFetchPronunciationChallengeBinding implements ViewB
     public static CoreDialogFetchPronunciationChallengeBinding bind(View view) {
         // The id is held in a variable so the failure message can name the resource that was not
         // found.
-        int id = 2131364461;
-        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, 2131364461);
+        int id = R.id.progress_bar;
+        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progress_bar);
         // A missing progress bar throws instead of returning a half-filled binding.
         if (progressBar != null) {
             return new CoreDialogFetchPronunciationChallengeBinding((LinearLayout) view, progressBar);
@@ -47,7 +49,7 @@ public final class CoreDialogFetchPronunciationChallengeBinding implements ViewB
     public static CoreDialogFetchPronunciationChallengeBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // viewGroup only supplies layout params here. It must be non-null when attachToParent is
         // true.
-        View view = layoutInflater.inflate(2131558513, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.core_dialog_fetch_pronunciation_challenge, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(view);
         }

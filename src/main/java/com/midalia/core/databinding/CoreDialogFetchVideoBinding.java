@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
+import org.garratra.midalia.R;
+
 /**
  * root and container always refer to the same LinearLayout instance.
  */
@@ -30,10 +32,10 @@ public final class CoreDialogFetchVideoBinding implements ViewBinding {
         // The root itself serves as the container, so no child lookup is done for it. A root that
         // is not a LinearLayout throws ClassCastException.
         LinearLayout linearLayout = (LinearLayout) view;
-        int id = 2131364461;
+        int id = R.id.progress_bar;
         // Only the progress bar is looked up. If it is absent, a NullPointerException names its
         // resource.
-        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, 2131364461);
+        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progress_bar);
         if (progressBar != null) {
             return new CoreDialogFetchVideoBinding(linearLayout, linearLayout, progressBar);
         }
@@ -52,7 +54,7 @@ public final class CoreDialogFetchVideoBinding implements ViewBinding {
     public static CoreDialogFetchVideoBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // viewGroup only supplies layout params here. It must be non-null when attachToParent is
         // true.
-        View view = layoutInflater.inflate(2131558514, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.core_dialog_fetch_video, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(view);
         }

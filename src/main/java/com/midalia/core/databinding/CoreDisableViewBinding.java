@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import org.garratra.midalia.R;
+
 /**
  * Binds a layout whose root is a LinearLayout and which exposes no child views.
  */
@@ -41,7 +43,7 @@ public final class CoreDisableViewBinding implements ViewBinding {
     public static CoreDisableViewBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // viewGroup only supplies layout params here. It must be non-null when attachToParent is
         // true.
-        View view = layoutInflater.inflate(2131558515, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.core_disable_view, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(view);
         }

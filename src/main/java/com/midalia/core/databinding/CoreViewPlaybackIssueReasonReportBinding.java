@@ -88,52 +88,52 @@ public final class CoreViewPlaybackIssueReasonReportBinding implements ViewBindi
      * missing.
      */
     public static CoreViewPlaybackIssueReasonReportBinding bind(View rootView) {
-        int id = 2131361989;
-        TextView reasonOne = (TextView) ViewBindings.findChildViewById(rootView, 2131361989);
+        int id = R.id.reason_one;
+        TextView reasonOne = (TextView) ViewBindings.findChildViewById(rootView, R.id.reason_one);
         if (reasonOne != null) {
-            id = 2131361990;
-            TextView reasonTwo = (TextView) ViewBindings.findChildViewById(rootView, 2131361990);
+            id = R.id.reason_two;
+            TextView reasonTwo = (TextView) ViewBindings.findChildViewById(rootView, R.id.reason_two);
             if (reasonTwo != null) {
-                id = 2131361991;
-                TextView reasonThree = (TextView) ViewBindings.findChildViewById(rootView, 2131361991);
+                id = R.id.reason_three;
+                TextView reasonThree = (TextView) ViewBindings.findChildViewById(rootView, R.id.reason_three);
                 if (reasonThree != null) {
-                    id = 2131361992;
-                    TextView reasonFour = (TextView) ViewBindings.findChildViewById(rootView, 2131361992);
+                    id = R.id.reason_four;
+                    TextView reasonFour = (TextView) ViewBindings.findChildViewById(rootView, R.id.reason_four);
                     if (reasonFour != null) {
-                        id = 2131361993;
-                        TextView reasonFive = (TextView) ViewBindings.findChildViewById(rootView, 2131361993);
+                        id = R.id.reason_five;
+                        TextView reasonFive = (TextView) ViewBindings.findChildViewById(rootView, R.id.reason_five);
                         if (reasonFive != null) {
-                            id = 2131361994;
-                            TextView reasonSix = (TextView) ViewBindings.findChildViewById(rootView, 2131361994);
+                            id = R.id.reason_six;
+                            TextView reasonSix = (TextView) ViewBindings.findChildViewById(rootView, R.id.reason_six);
                             if (reasonSix != null) {
-                                id = 2131362020;
-                                TextView reasonSeven = (TextView) ViewBindings.findChildViewById(rootView, 2131362020);
+                                id = R.id.reason_seven;
+                                TextView reasonSeven = (TextView) ViewBindings.findChildViewById(rootView, R.id.reason_seven);
                                 if (reasonSeven != null) {
-                                    id = 2131362406;
-                                    EditText commentInput = (EditText) ViewBindings.findChildViewById(rootView, 2131362406);
+                                    id = R.id.comment_input;
+                                    EditText commentInput = (EditText) ViewBindings.findChildViewById(rootView, R.id.comment_input);
                                     if (commentInput != null) {
-                                        id = 2131362803;
+                                        id = R.id.linear_layout_4;
                                         // These two views must exist but are not kept in the
                                         // binding.
-                                        if (((LinearLayout) ViewBindings.findChildViewById(rootView, 2131362803)) != null) {
-                                            id = 2131362805;
-                                            if (((LinearLayout) ViewBindings.findChildViewById(rootView, 2131362805)) != null) {
-                                                id = 2131363043;
-                                                LinearLayout optionsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131363043);
+                                        if (((LinearLayout) ViewBindings.findChildViewById(rootView, R.id.linear_layout_4)) != null) {
+                                            id = R.id.linear_layout_5;
+                                            if (((LinearLayout) ViewBindings.findChildViewById(rootView, R.id.linear_layout_5)) != null) {
+                                                id = R.id.options_layout_2;
+                                                LinearLayout optionsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.options_layout_2);
                                                 if (optionsLayout != null) {
-                                                    id = 2131363211;
-                                                    NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, 2131363211);
+                                                    id = R.id.nested_scroll_view;
+                                                    NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, R.id.nested_scroll_view);
                                                     if (scrollView != null) {
-                                                        id = 2131363707;
-                                                        TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, 2131363707);
+                                                        id = R.id.status_text;
+                                                        TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, R.id.status_text);
                                                         if (statusText != null) {
-                                                            id = 2131364150;
-                                                            if (((TextView) ViewBindings.findChildViewById(rootView, 2131364150)) != null) {
-                                                                id = 2131364167;
-                                                                TextView submitBtn = (TextView) ViewBindings.findChildViewById(rootView, 2131364167);
+                                                            id = R.id.text_view_17;
+                                                            if (((TextView) ViewBindings.findChildViewById(rootView, R.id.text_view_17)) != null) {
+                                                                id = R.id.notification_layout_four;
+                                                                TextView submitBtn = (TextView) ViewBindings.findChildViewById(rootView, R.id.notification_layout_four);
                                                                 if (submitBtn != null) {
-                                                                    id = 2131364291;
-                                                                    if (((TextView) ViewBindings.findChildViewById(rootView, 2131364291)) != null) {
+                                                                    id = R.id.label;
+                                                                    if (((TextView) ViewBindings.findChildViewById(rootView, R.id.label)) != null) {
                                                                         // The root must be a ConstraintLayout. Any other
                                                                         // root type fails this cast with ClassCastException
                                                                         // rather than with the message below.

@@ -51,14 +51,14 @@ public final class CoreViewPlaybackIssueSnapshotBinding implements ViewBinding {
      * On success the root is cast to ConstraintLayout.
      */
     public static CoreViewPlaybackIssueSnapshotBinding bind(View rootView) {
-        int id = 2131362019;
-        if (((TextView) ViewBindings.findChildViewById(rootView, 2131362019)) != null) {
-            id = 2131362833;
-            if (((LinearLayout) ViewBindings.findChildViewById(rootView, 2131362833)) != null) {
-                id = 2131364064;
-                if (((TextView) ViewBindings.findChildViewById(rootView, 2131364064)) != null) {
-                    id = 2131364291;
-                    if (((TextView) ViewBindings.findChildViewById(rootView, 2131364291)) != null) {
+        int id = R.id.text_view_3;
+        if (((TextView) ViewBindings.findChildViewById(rootView, R.id.text_view_3)) != null) {
+            id = R.id.first_layout;
+            if (((LinearLayout) ViewBindings.findChildViewById(rootView, R.id.first_layout)) != null) {
+                id = R.id.linear_layout4_3;
+                if (((TextView) ViewBindings.findChildViewById(rootView, R.id.linear_layout4_3)) != null) {
+                    id = R.id.label;
+                    if (((TextView) ViewBindings.findChildViewById(rootView, R.id.label)) != null) {
                         return new CoreViewPlaybackIssueSnapshotBinding((ConstraintLayout) rootView);
                     }
                 }

@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import org.garratra.midalia.R;
+
 /**
  * root and playerFrame always refer to the same FrameLayout instance.
  */
@@ -44,7 +46,7 @@ public final class CoreViewPlayerBinding implements ViewBinding {
     public static CoreViewPlayerBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // viewGroup only supplies layout params here. It must be non-null when attachToParent is
         // true.
-        View view = layoutInflater.inflate(2131558516, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.core_view_player, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(view);
         }

@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import org.garratra.midalia.R;
+
 /**
  * Only the root is exposed. The TextView child is checked but not kept.
  */
@@ -21,10 +23,10 @@ public final class CoreViewToastBinding implements ViewBinding {
     }
 
     public static CoreViewToastBinding bind(View view) {
-        int id = 2131364929;
+        int id = R.id.body_text;
         // The TextView lookup only checks that the layout matches. A missing one throws with its
         // resource name.
-        if (((TextView) ViewBindings.findChildViewById(view, 2131364929)) != null) {
+        if (((TextView) ViewBindings.findChildViewById(view, R.id.body_text)) != null) {
             return new CoreViewToastBinding((LinearLayout) view);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
@@ -42,7 +44,7 @@ public final class CoreViewToastBinding implements ViewBinding {
     public static CoreViewToastBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // viewGroup only supplies layout params here. It must be non-null when attachToParent is
         // true.
-        View view = layoutInflater.inflate(2131558517, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.core_view_toast, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(view);
         }

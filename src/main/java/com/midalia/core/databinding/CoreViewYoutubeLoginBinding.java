@@ -55,14 +55,14 @@ public final class CoreViewYoutubeLoginBinding implements ViewBinding {
      * instead.
      */
     public static CoreViewYoutubeLoginBinding bind(View rootView) {
-        int id = 2131361963;
-        if (((TextView) ViewBindings.findChildViewById(rootView, 2131361963)) != null) {
-            id = 2131362647;
-            if (((ImageView) ViewBindings.findChildViewById(rootView, 2131362647)) != null) {
-                id = 2131362854;
-                if (((LinearLayout) ViewBindings.findChildViewById(rootView, 2131362854)) != null) {
-                    id = 2131364469;
-                    if (((CoreYouTubeLoginWebView) ViewBindings.findChildViewById(rootView, 2131364469)) != null) {
+        int id = R.id.text_view_2;
+        if (((TextView) ViewBindings.findChildViewById(rootView, R.id.text_view_2)) != null) {
+            id = R.id.image_view_4;
+            if (((ImageView) ViewBindings.findChildViewById(rootView, R.id.image_view_4)) != null) {
+                id = R.id.linear_layout_8;
+                if (((LinearLayout) ViewBindings.findChildViewById(rootView, R.id.linear_layout_8)) != null) {
+                    id = R.id.core_you_tube_login_web_view;
+                    if (((CoreYouTubeLoginWebView) ViewBindings.findChildViewById(rootView, R.id.core_you_tube_login_web_view)) != null) {
                         return new CoreViewYoutubeLoginBinding((ConstraintLayout) rootView);
                     }
                 }
