@@ -36,21 +36,21 @@ public final class ActivityAboutBinding implements ViewBinding {
      * exception names the ID that was missing.
      */
     public static ActivityAboutBinding bind(View view) {
-        int i = 2131364185;
+        int i = R.id.first_layout_9;
         LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
         if (linearLayout != null) {
-            i = 2131364255;
+            i = R.id.text_view;
             LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, i);
             if (linearLayout2 != null) {
-                i = 2131364869;
+                i = R.id.back_icon;
                 CoreIconTextView coreIconTextView = (CoreIconTextView) ViewBindings.findChildViewById(view, i);
                 if (coreIconTextView != null) {
                     // This TextView is required but not stored. titleText comes from the next
                     // lookup.
-                    i = 2131365471;
+                    i = R.id.title_text;
                     TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                     if (textView != null) {
-                        i = 2131365522;
+                        i = R.id.title_text_18;
                         TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                         if (textView2 != null) {
                             // The root itself must be a LinearLayout, or this cast throws

@@ -25,11 +25,11 @@ public final class ActivityAboutMeBinding implements ViewBinding {
      * this ID.
      */
     public static ActivityAboutMeBinding bind(View view) {
-        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, 2131363497);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.list_container);
         if (frameLayout != null) {
             return new ActivityAboutMeBinding((LinearLayout) view, frameLayout);
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131363497)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.list_container)));
     }
 
     public static ActivityAboutMeBinding inflate(LayoutInflater layoutInflater) {

@@ -70,106 +70,106 @@ public final class ActivityAccountBinding implements ViewBinding {
     /**
      * Thirty lookups run in ascending ID order, and the first null skips all the rest. Because i
      * is updated before each lookup, the message names that first missing ID. For example, a null
-     * at 2131363635 reports the resource name that emailInput comes from.
+     * at R.id.icon_text_view_two reports the resource name that emailInput comes from.
      */
     public static ActivityAccountBinding bind(View view) {
-        int i = 2131363345;
+        int i = R.id.constraint_layout_13;
         // Required but not kept; only its presence is checked.
         if (((ConstraintLayout) ViewBindings.findChildViewById(view, i)) != null) {
-            i = 2131363376;
+            i = R.id.top_layout_2;
             // Becomes topLayout.
             ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
             if (constraintLayout != null) {
-                i = 2131363384;
+                i = R.id.constraint_layout_17;
                 // Required only, not kept.
                 if (((ConstraintLayout) ViewBindings.findChildViewById(view, i)) != null) {
-                    i = 2131363414;
+                    i = R.id.bottom_layout_2;
                     // Becomes bottomLayout.
                     ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                     if (constraintLayout2 != null) {
-                        i = 2131363635;
+                        i = R.id.icon_text_view_two;
                         EditText editText = (EditText) ViewBindings.findChildViewById(view, i);
                         if (editText != null) {
-                            i = 2131363873;
+                            i = R.id.comment_image_view;
                             ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                             if (imageView != null) {
-                                i = 2131363876;
+                                i = R.id.image_view_12;
                                 // This lookup and the five ImageView lookups after it are required
-                                // but not kept. Only the view from 2131363873 is stored, as
+                                // but not kept. Only the view from R.id.comment_image_view is stored, as
                                 // avatarImage.
                                 if (((ImageView) ViewBindings.findChildViewById(view, i)) != null) {
-                                    i = 2131363887;
+                                    i = R.id.image_view_14;
                                     if (((ImageView) ViewBindings.findChildViewById(view, i)) != null) {
-                                        i = 2131363894;
+                                        i = R.id.image_view_15;
                                         if (((ImageView) ViewBindings.findChildViewById(view, i)) != null) {
-                                            i = 2131363912;
+                                            i = R.id.image_view_18;
                                             if (((ImageView) ViewBindings.findChildViewById(view, i)) != null) {
-                                                i = 2131363924;
+                                                i = R.id.image_view_19;
                                                 if (((ImageView) ViewBindings.findChildViewById(view, i)) != null) {
-                                                    i = 2131363936;
+                                                    i = R.id.image_view_20;
                                                     if (((ImageView) ViewBindings.findChildViewById(view, i)) != null) {
-                                                        i = 2131364048;
+                                                        i = R.id.container;
                                                         // Required only. The stored LinearLayout is the next
                                                         // lookup, kept as contentLayout.
                                                         if (((LinearLayout) ViewBindings.findChildViewById(view, i)) != null) {
-                                                            i = 2131364222;
+                                                            i = R.id.content_layout_6;
                                                             LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                                             if (linearLayout != null) {
-                                                                i = 2131364241;
+                                                                i = R.id.linear_layout_19;
                                                                 // Required only, not kept.
                                                                 if (((LinearLayout) ViewBindings.findChildViewById(view, i)) != null) {
-                                                                    i = 2131364873;
+                                                                    i = R.id.title_text_6;
                                                                     TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                                                                     if (textView != null) {
-                                                                        i = 2131364977;
+                                                                        i = R.id.subtitle_text_5;
                                                                         TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                         if (textView2 != null) {
-                                                                            i = 2131365005;
+                                                                            i = R.id.text_view_29;
                                                                             // Required only. textView3 comes from the next ID,
-                                                                            // 2131365006.
+                                                                            // R.id.label_text_2.
                                                                             if (((TextView) ViewBindings.findChildViewById(view, i)) != null) {
-                                                                                i = 2131365006;
+                                                                                i = R.id.label_text_2;
                                                                                 // textView3, textView4 and textView5 become
                                                                                 // labelText, valueText and hintText, in that order.
                                                                                 TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                 if (textView3 != null) {
-                                                                                    i = 2131365007;
+                                                                                    i = R.id.value_text;
                                                                                     TextView textView4 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                     if (textView4 != null) {
-                                                                                        i = 2131365054;
+                                                                                        i = R.id.hint_text_2;
                                                                                         TextView textView5 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                         if (textView5 != null) {
-                                                                                            i = 2131365097;
+                                                                                            i = R.id.core_icon_text_view_14;
                                                                                             // Required only. The two icon views that follow are
                                                                                             // kept as leftIconText and rightIconText.
                                                                                             if (((CoreIconTextView) ViewBindings.findChildViewById(view, i)) != null) {
-                                                                                                i = 2131365101;
+                                                                                                i = R.id.back_icon_text;
                                                                                                 CoreIconTextView coreIconTextView = (CoreIconTextView) ViewBindings.findChildViewById(view, i);
                                                                                                 if (coreIconTextView != null) {
-                                                                                                    i = 2131365126;
+                                                                                                    i = R.id.right_icon_text;
                                                                                                     CoreIconTextView coreIconTextView2 = (CoreIconTextView) ViewBindings.findChildViewById(view, i);
                                                                                                     if (coreIconTextView2 != null) {
-                                                                                                        i = 2131365247;
+                                                                                                        i = R.id.action_text;
                                                                                                         // textView6 and textView7 become actionText and
                                                                                                         // captionText.
                                                                                                         TextView textView6 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                                         if (textView6 != null) {
-                                                                                                            i = 2131365271;
+                                                                                                            i = R.id.caption_text;
                                                                                                             TextView textView7 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                                             if (textView7 != null) {
-                                                                                                                i = 2131365272;
+                                                                                                                i = R.id.text_view_38;
                                                                                                                 // Required only. It sits between the captionText and
                                                                                                                 // footerText lookups.
                                                                                                                 if (((TextView) ViewBindings.findChildViewById(view, i)) != null) {
-                                                                                                                    i = 2131365376;
+                                                                                                                    i = R.id.footer_text_2;
                                                                                                                     // textView8 and textView9 become footerText and
                                                                                                                     // linkText.
                                                                                                                     TextView textView8 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                                                     if (textView8 != null) {
-                                                                                                                        i = 2131365377;
+                                                                                                                        i = R.id.link_text;
                                                                                                                         TextView textView9 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                                                         if (textView9 != null) {
-                                                                                                                            i = 2131365471;
+                                                                                                                            i = R.id.title_text;
                                                                                                                             // The last lookup, kept as noteText. In
                                                                                                                             // ActivityAiTutorWebBinding the same ID feeds
                                                                                                                             // titleText.

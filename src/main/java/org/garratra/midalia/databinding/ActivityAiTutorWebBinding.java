@@ -38,30 +38,30 @@ public final class ActivityAiTutorWebBinding implements ViewBinding {
     }
 
     public static ActivityAiTutorWebBinding bind(View view) {
-        int i = 2131362894;
+        int i = R.id.find_child_view_by_id;
         View findChildViewById = ViewBindings.findChildViewById(view, i);
         if (findChildViewById != null) {
             // The child found here is passed to the nested binding's bind to build
             // notProBottomBinding. The pro bottom binding is built the same way next, so both
             // exist after every bind.
             ViewTestAiTutorWebViewBottomNotProBinding bind = ViewTestAiTutorWebViewBottomNotProBinding.bind(findChildViewById);
-            i = 2131362895;
+            i = R.id.find_child_view_by_id2;
             View findChildViewById2 = ViewBindings.findChildViewById(view, i);
             if (findChildViewById2 != null) {
                 ViewTestAiTutorWebViewBottomProBinding bind2 = ViewTestAiTutorWebViewBottomProBinding.bind(findChildViewById2);
-                i = 2131362896;
+                i = R.id.wv;
                 AiTutorChatWebView aiTutorChatWebView = (AiTutorChatWebView) ViewBindings.findChildViewById(view, i);
                 if (aiTutorChatWebView != null) {
-                    i = 2131362915;
+                    i = R.id.search_appbar;
                     // This AppBarLayout and the ConstraintLayout after it are required but not
                     // kept.
                     if (((AppBarLayout) ViewBindings.findChildViewById(view, i)) != null) {
-                        i = 2131363336;
+                        i = R.id.constraint_layout_12;
                         if (((ConstraintLayout) ViewBindings.findChildViewById(view, i)) != null) {
-                            i = 2131365101;
+                            i = R.id.back_icon_text;
                             CoreIconTextView coreIconTextView = (CoreIconTextView) ViewBindings.findChildViewById(view, i);
                             if (coreIconTextView != null) {
-                                i = 2131365471;
+                                i = R.id.title_text;
                                 TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                                 if (textView != null) {
                                     // The root must be a ConstraintLayout, or this cast throws

@@ -56,14 +56,14 @@ public final class ActivityBlockingBinding implements ViewBinding {
      * missing. On success the root must be a ConstraintLayout or the cast fails.
      */
     public static ActivityBlockingBinding bind(View rootView) {
-        int id = 2131362241;
-        TextView primaryText = (TextView) ViewBindings.findChildViewById(rootView, 2131362241);
+        int id = R.id.primary_text;
+        TextView primaryText = (TextView) ViewBindings.findChildViewById(rootView, R.id.primary_text);
         if (primaryText != null) {
-            id = 2131364376;
-            TextView secondaryText = (TextView) ViewBindings.findChildViewById(rootView, 2131364376);
+            id = R.id.secondary_text;
+            TextView secondaryText = (TextView) ViewBindings.findChildViewById(rootView, R.id.secondary_text);
             if (secondaryText != null) {
-                id = 2131364454;
-                WebView webView = (WebView) ViewBindings.findChildViewById(rootView, 2131364454);
+                id = R.id.web_view;
+                WebView webView = (WebView) ViewBindings.findChildViewById(rootView, R.id.web_view);
                 if (webView != null) {
                     return new ActivityBlockingBinding((ConstraintLayout) rootView, primaryText, secondaryText, webView);
                 }

@@ -23,6 +23,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.midalia.core.view.textview.CoreIconTextView;
 import com.midalia.core.view.textview.CoreTextSearchTextView;
 
+import org.garratra.midalia.R;
 import org.garratra.mvvm.view.challenge.PronunciationChallengeHostPlayer;
 import org.garratra.mvvm.view.reply.ReplyView;
 import org.garratra.views.NetworkContentView;
@@ -206,7 +207,7 @@ public final class ActivityPronunciationChallengeBinding implements ViewBinding 
     // Passing parent lets the inflater build LayoutParams of the parent's type. The false flag
     // keeps it from attaching here, so the view is attached only on request below and never added
     // twice.
-    View root = inflater.inflate(2131558461, parent, false);
+    View root = inflater.inflate(R.layout.activity_pronunciation_challenge, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -223,19 +224,19 @@ public final class ActivityPronunciationChallengeBinding implements ViewBinding 
     // Each break leaves id holding the lookup that failed. Reaching the return means every lookup
     // succeeded.
     missingId: {
-      id = 2131361809;
+      id = R.id.app_bar_2;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = 2131362912;
+      id = R.id.app_bar;
       AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
-      id = 2131363363;
+      id = R.id.constraint_layout2;
       ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
@@ -245,175 +246,175 @@ public final class ActivityPronunciationChallengeBinding implements ViewBinding 
       // the three lookups above pass, so a missing earlier view is reported first.
       CoordinatorLayout coordinatorLayout = (CoordinatorLayout) rootView;
 
-      id = 2131363477;
+      id = R.id.collapsing_toolbar;
       CollapsingToolbarLayout collapsingToolbar = ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbar == null) {
         break missingId;
       }
 
-      id = 2131363504;
+      id = R.id.container_layout;
       CoordinatorLayout containerLayout = ViewBindings.findChildViewById(rootView, id);
       if (containerLayout == null) {
         break missingId;
       }
 
-      id = 2131363774;
+      id = R.id.frame_layout_5;
       FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
-      id = 2131363824;
+      id = R.id.host_player_view;
       PronunciationChallengeHostPlayer hostPlayerView = ViewBindings.findChildViewById(rootView, id);
       if (hostPlayerView == null) {
         break missingId;
       }
 
-      id = 2131363873;
+      id = R.id.comment_image_view;
       ImageView ivMaskLayer = ViewBindings.findChildViewById(rootView, id);
       if (ivMaskLayer == null) {
         break missingId;
       }
 
-      id = 2131364048;
+      id = R.id.container;
       FrameLayout layoutContent = ViewBindings.findChildViewById(rootView, id);
       if (layoutContent == null) {
         break missingId;
       }
 
-      id = 2131364088;
+      id = R.id.linear_layout_16;
       LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
-      id = 2131364138;
+      id = R.id.ll_comment;
       LinearLayout llComment = ViewBindings.findChildViewById(rootView, id);
       if (llComment == null) {
         break missingId;
       }
 
-      id = 2131364287;
+      id = R.id.ll_header;
       LinearLayout llHeader = ViewBindings.findChildViewById(rootView, id);
       if (llHeader == null) {
         break missingId;
       }
 
-      id = 2131364402;
+      id = R.id.content_view;
       NetworkContentView networkContentView = ViewBindings.findChildViewById(rootView, id);
       if (networkContentView == null) {
         break missingId;
       }
 
-      id = 2131364571;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131364573;
+      id = R.id.reply_view;
       ReplyView replyView = ViewBindings.findChildViewById(rootView, id);
       if (replyView == null) {
         break missingId;
       }
 
-      id = 2131364736;
+      id = R.id.swipe_refresh_layout;
       SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
-      id = 2131364852;
+      id = R.id.tv_back;
       CoreIconTextView tvBack = ViewBindings.findChildViewById(rootView, id);
       if (tvBack == null) {
         break missingId;
       }
 
-      id = 2131364869;
+      id = R.id.back_icon;
       CoreIconTextView tvCollect = ViewBindings.findChildViewById(rootView, id);
       if (tvCollect == null) {
         break missingId;
       }
 
-      id = 2131364929;
+      id = R.id.body_text;
       CoreTextSearchTextView tvCommentAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentAmount == null) {
         break missingId;
       }
 
-      id = 2131365082;
+      id = R.id.tv_date;
       TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = 2131365083;
+      id = R.id.tv_description;
       CoreTextSearchTextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = 2131365118;
+      id = R.id.first_icon_text_view;
       CoreIconTextView iconTextView = ViewBindings.findChildViewById(rootView, id);
       if (iconTextView == null) {
         break missingId;
       }
 
-      id = 2131365138;
+      id = R.id.tv_host_progress;
       CoreIconTextView tvHostProgress = ViewBindings.findChildViewById(rootView, id);
       if (tvHostProgress == null) {
         break missingId;
       }
 
-      id = 2131365139;
+      id = R.id.icon_count_text;
       CoreIconTextView secondIconTextView = ViewBindings.findChildViewById(rootView, id);
       if (secondIconTextView == null) {
         break missingId;
       }
 
-      id = 2131365146;
+      id = R.id.tv_host_video;
       CoreIconTextView tvHostVideo = ViewBindings.findChildViewById(rootView, id);
       if (tvHostVideo == null) {
         break missingId;
       }
 
-      id = 2131365165;
+      id = R.id.icon_text_view;
       CoreIconTextView tvLiked = ViewBindings.findChildViewById(rootView, id);
       if (tvLiked == null) {
         break missingId;
       }
 
-      id = 2131365471;
+      id = R.id.title_text;
       TextView tvMaskText = ViewBindings.findChildViewById(rootView, id);
       if (tvMaskText == null) {
         break missingId;
       }
 
-      id = 2131365479;
+      id = R.id.tv_mask_text_author;
       TextView tvMaskTextAuthor = ViewBindings.findChildViewById(rootView, id);
       if (tvMaskTextAuthor == null) {
         break missingId;
       }
 
-      id = 2131365484;
+      id = R.id.tv_mask_text_content;
       TextView tvMaskTextContent = ViewBindings.findChildViewById(rootView, id);
       if (tvMaskTextContent == null) {
         break missingId;
       }
 
-      id = 2131365486;
+      id = R.id.tv_mask_text_rank;
       TextView tvMaskTextRank = ViewBindings.findChildViewById(rootView, id);
       if (tvMaskTextRank == null) {
         break missingId;
       }
 
-      id = 2131365494;
+      id = R.id.txt_title;
       TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
-      id = 2131365533;
+      id = R.id.txt_video_remove;
       TextView txtVideoRemove = ViewBindings.findChildViewById(rootView, id);
       if (txtVideoRemove == null) {
         break missingId;

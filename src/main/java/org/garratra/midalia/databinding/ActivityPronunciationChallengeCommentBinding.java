@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.midalia.core.view.textview.CoreIconTextView;
 
+import org.garratra.midalia.R;
 import org.garratra.mvvm.view.reply.ReplyView;
 
 /**
@@ -77,7 +78,7 @@ public final class ActivityPronunciationChallengeCommentBinding implements ViewB
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates against parent for LayoutParams without attaching. A true attachToParent with a
     // null parent fails at addView.
-    View root = inflater.inflate(2131558462, parent, false);
+    View root = inflater.inflate(R.layout.activity_pronunciation_challenge_comment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -90,13 +91,13 @@ public final class ActivityPronunciationChallengeCommentBinding implements ViewB
     // A break leaves id at the failed lookup, which is named after the block. The app bar must
     // exist but is not stored.
     missingId: {
-      id = 2131361809;
+      id = R.id.app_bar_2;
       AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
-      id = 2131363613;
+      id = R.id.empty_view;
       View emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
@@ -105,31 +106,31 @@ public final class ActivityPronunciationChallengeCommentBinding implements ViewB
       // ViewCommentListEmptyBinding.bind, not by this method.
       ViewCommentListEmptyBinding emptyViewBinding = ViewCommentListEmptyBinding.bind(emptyView);
 
-      id = 2131364048;
+      id = R.id.container;
       LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
-      id = 2131364571;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131364573;
+      id = R.id.reply_view;
       ReplyView replyView = ViewBindings.findChildViewById(rootView, id);
       if (replyView == null) {
         break missingId;
       }
 
-      id = 2131365138;
+      id = R.id.tv_host_progress;
       CoreIconTextView tvBack = ViewBindings.findChildViewById(rootView, id);
       if (tvBack == null) {
         break missingId;
       }
 
-      id = 2131365485;
+      id = R.id.tv_comment_title;
       TextView tvCommentTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentTitle == null) {
         break missingId;

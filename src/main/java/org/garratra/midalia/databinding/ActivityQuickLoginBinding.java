@@ -17,6 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.midalia.core.view.textview.CoreIconTextView;
 
+import org.garratra.midalia.R;
 import org.garratra.mvvm.view.login.ThirdPartyLoginView;
 
 /**
@@ -67,7 +68,7 @@ public final class ActivityQuickLoginBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent gives LayoutParams of the parent's type, while false prevents attaching
     // twice. A true attachToParent with a null parent throws at addView.
-    View root = inflater.inflate(2131558463, parent, false);
+    View root = inflater.inflate(R.layout.activity_quick_login, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -80,79 +81,79 @@ public final class ActivityQuickLoginBinding implements ViewBinding {
     // A break leaves id at the failed lookup, which is named after the block. Lookup order decides
     // which missing view is reported first.
     missingId: {
-      id = 2131363363;
+      id = R.id.constraint_layout2;
       ConstraintLayout containerLayout = ViewBindings.findChildViewById(rootView, id);
       if (containerLayout == null) {
         break missingId;
       }
 
-      id = 2131363903;
+      id = R.id.icon_view;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = 2131363967;
+      id = R.id.linear1;
       LinearLayout linear1 = ViewBindings.findChildViewById(rootView, id);
       if (linear1 == null) {
         break missingId;
       }
 
-      id = 2131364800;
+      id = R.id.third_party_login_view;
       ThirdPartyLoginView thirdPartyLoginView = ViewBindings.findChildViewById(rootView, id);
       if (thirdPartyLoginView == null) {
         break missingId;
       }
 
-      id = 2131364980;
+      id = R.id.first_text_view_5;
       TextView textView5 = ViewBindings.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;
       }
 
-      id = 2131364981;
+      id = R.id.second_text_view_4;
       TextView textView6 = ViewBindings.findChildViewById(rootView, id);
       if (textView6 == null) {
         break missingId;
       }
 
-      id = 2131364982;
+      id = R.id.third_text_view;
       TextView textView7 = ViewBindings.findChildViewById(rootView, id);
       if (textView7 == null) {
         break missingId;
       }
 
-      id = 2131365086;
+      id = R.id.inflate_include_first;
       CoreIconTextView tvFacebook = ViewBindings.findChildViewById(rootView, id);
       if (tvFacebook == null) {
         break missingId;
       }
 
-      id = 2131365087;
+      id = R.id.inflate_include_second;
       CoreIconTextView tvGoogle = ViewBindings.findChildViewById(rootView, id);
       if (tvGoogle == null) {
         break missingId;
       }
 
-      id = 2131365088;
+      id = R.id.inflate_include_third;
       CoreIconTextView tvLine = ViewBindings.findChildViewById(rootView, id);
       if (tvLine == null) {
         break missingId;
       }
 
-      id = 2131365114;
+      id = R.id.icon_text;
       CoreIconTextView tvBack = ViewBindings.findChildViewById(rootView, id);
       if (tvBack == null) {
         break missingId;
       }
 
-      id = 2131365347;
+      id = R.id.tv_title_3;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = 2131365521;
+      id = R.id.tv_look_around;
       TextView tvLookAround = ViewBindings.findChildViewById(rootView, id);
       if (tvLookAround == null) {
         break missingId;

@@ -15,6 +15,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.cardview.widget.CardView;
 
+import org.garratra.midalia.R;
+
 /**
  * Holds the remote announcement views. When built by bind, relativeLayout and rootView are the
  * same object.
@@ -91,7 +93,7 @@ public final class ActivityRemoteAnnouncementBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent gives LayoutParams of the parent's type without attaching. A true
     // attachToParent with a null parent throws at addView.
-    View root = inflater.inflate(2131558465, parent, false);
+    View root = inflater.inflate(R.layout.activity_remote_announcement, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -103,31 +105,31 @@ public final class ActivityRemoteAnnouncementBinding implements ViewBinding {
     int id;
     // A break leaves id at the failed lookup, which is named after the block.
     missingId: {
-      id = 2131363239;
+      id = R.id.first_button;
       AppCompatButton btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = 2131363246;
+      id = R.id.button;
       AppCompatButton btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
-      id = 2131363551;
+      id = R.id.card_view;
       CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = 2131363886;
+      id = R.id.image;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = 2131363904;
+      id = R.id.second_image;
       ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
@@ -138,13 +140,13 @@ public final class ActivityRemoteAnnouncementBinding implements ViewBinding {
       // text view goes unreported then.
       RelativeLayout relativeLayout = (RelativeLayout) rootView;
 
-      id = 2131364929;
+      id = R.id.body_text;
       TextView tvAnnouncementTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAnnouncementTitle == null) {
         break missingId;
       }
 
-      id = 2131365471;
+      id = R.id.title_text;
       TextView tvAnnouncementWords = ViewBindings.findChildViewById(rootView, id);
       if (tvAnnouncementWords == null) {
         break missingId;

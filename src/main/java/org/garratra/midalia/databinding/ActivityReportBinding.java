@@ -19,6 +19,8 @@ import androidx.appcompat.widget.AppCompatButton;
 import com.google.android.material.appbar.AppBarLayout;
 import com.midalia.core.view.textview.CoreIconTextView;
 
+import org.garratra.midalia.R;
+
 /**
  * Holds typed references into one inflated view tree. When built by bind, no field is null,
  * because construction happens only after every required lookup returned a view.
@@ -109,7 +111,7 @@ public final class ActivityReportBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the return value the inflated root rather than the parent, which is what
     // bind needs. Attaching happens by hand below.
-    View root = inflater.inflate(2131558466, parent, false);
+    View root = inflater.inflate(R.layout.activity_report, parent, false);
     // A true attachToParent needs a non-null parent, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -124,65 +126,65 @@ public final class ActivityReportBinding implements ViewBinding {
     // Every break skips construction and falls through to the throw, so only the first missing
     // view in this order is reported.
     missingId: {
-      id = 2131362912;
+      id = R.id.app_bar;
       AppBarLayout toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = 2131363246;
+      id = R.id.button;
       AppCompatButton reportButton = ViewBindings.findChildViewById(rootView, id);
       if (reportButton == null) {
         break missingId;
       }
 
-      id = 2131363622;
+      id = R.id.comment_edit_text;
       EditText reasonInput = ViewBindings.findChildViewById(rootView, id);
       if (reasonInput == null) {
         break missingId;
       }
 
-      id = 2131363631;
+      id = R.id.detail_input;
       EditText detailInput = ViewBindings.findChildViewById(rootView, id);
       if (detailInput == null) {
         break missingId;
       }
 
-      id = 2131363743;
+      id = R.id.first_frame;
       FrameLayout firstFrame = ViewBindings.findChildViewById(rootView, id);
       if (firstFrame == null) {
         break missingId;
       }
 
-      id = 2131363744;
+      id = R.id.second_frame;
       FrameLayout secondFrame = ViewBindings.findChildViewById(rootView, id);
       if (secondFrame == null) {
         break missingId;
       }
 
-      id = 2131363782;
+      id = R.id.attachment_container;
       FrameLayout attachmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (attachmentContainer == null) {
         break missingId;
       }
 
-      id = 2131363870;
+      id = R.id.icon_image_3;
       ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = 2131363994;
+      id = R.id.footer_layout_2;
       if (ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131364048;
+      id = R.id.container;
       if (ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131364182;
+      id = R.id.view_2;
       if (ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
@@ -191,30 +193,30 @@ public final class ActivityReportBinding implements ViewBinding {
       // ClassCastException here, before the later views are checked.
       LinearLayout contentLayout = (LinearLayout) rootView;
 
-      id = 2131364934;
+      id = R.id.subtitle_text_4;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = 2131364964;
+      id = R.id.view_4;
       if (ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131365105;
+      id = R.id.back_icon_2;
       CoreIconTextView backIcon = ViewBindings.findChildViewById(rootView, id);
       if (backIcon == null) {
         break missingId;
       }
 
-      id = 2131365114;
+      id = R.id.icon_text;
       CoreIconTextView shareIcon = ViewBindings.findChildViewById(rootView, id);
       if (shareIcon == null) {
         break missingId;
       }
 
-      id = 2131365249;
+      id = R.id.title_text_11;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

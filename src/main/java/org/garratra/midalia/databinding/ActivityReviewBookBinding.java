@@ -21,6 +21,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.midalia.core.view.textview.CoreIconTextView;
 
+import org.garratra.midalia.R;
 import org.garratra.views.NetworkContentView;
 
 /**
@@ -117,7 +118,7 @@ public final class ActivityReviewBookBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // false makes inflate return the new view itself, not the parent, so bind sees the right root.
     // Attachment is done separately.
-    View root = inflater.inflate(2131558467, parent, false);
+    View root = inflater.inflate(R.layout.activity_review_book, parent, false);
     // Requires parent to be non-null whenever attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -132,97 +133,97 @@ public final class ActivityReviewBookBinding implements ViewBinding {
     // Lookups run top to bottom and the first null breaks out, so the error names only that one id
     // even if later ones are also absent.
     missingId: {
-      id = 2131362913;
+      id = R.id.app_bar_layout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = 2131362914;
+      id = R.id.app_bar_layout_;
       AppBarLayout appBarLayout_ = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout_ == null) {
         break missingId;
       }
 
-      id = 2131363224;
+      id = R.id.action_button;
       AppCompatButton actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
-      id = 2131363308;
+      id = R.id.coordinator_layout;
       CoordinatorLayout coordinatorLayout = ViewBindings.findChildViewById(rootView, id);
       if (coordinatorLayout == null) {
         break missingId;
       }
 
-      id = 2131363477;
+      id = R.id.collapsing_toolbar;
       CollapsingToolbarLayout collapsingToolbar = ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbar == null) {
         break missingId;
       }
 
-      id = 2131363947;
+      id = R.id.lottie_animation_view;
       LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }
 
-      id = 2131364103;
+      id = R.id.content_container_3;
       LinearLayout contentContainer = ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
 
-      id = 2131364402;
+      id = R.id.content_view;
       NetworkContentView networkContent = ViewBindings.findChildViewById(rootView, id);
       if (networkContent == null) {
         break missingId;
       }
 
-      id = 2131364741;
+      id = R.id.tab_layout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = 2131364869;
+      id = R.id.back_icon;
       CoreIconTextView backIcon = ViewBindings.findChildViewById(rootView, id);
       if (backIcon == null) {
         break missingId;
       }
 
-      id = 2131365140;
+      id = R.id.share_icon;
       CoreIconTextView shareIcon = ViewBindings.findChildViewById(rootView, id);
       if (shareIcon == null) {
         break missingId;
       }
 
-      id = 2131365213;
+      id = R.id.rating_text;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131365300;
+      id = R.id.header_text;
       TextView headerText = ViewBindings.findChildViewById(rootView, id);
       if (headerText == null) {
         break missingId;
       }
 
-      id = 2131365367;
+      id = R.id.time_text;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = 2131365471;
+      id = R.id.title_text;
       TextView countText = ViewBindings.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;
       }
 
-      id = 2131365622;
+      id = R.id.view_pager2;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

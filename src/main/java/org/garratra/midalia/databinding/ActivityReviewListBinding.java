@@ -14,6 +14,8 @@ import androidx.annotation.Nullable;
 
 import com.midalia.core.view.textview.CoreIconTextView;
 
+import org.garratra.midalia.R;
+
 /**
  * Two-view binding. Through bind, both fields and the root are non-null.
  */
@@ -50,7 +52,7 @@ public final class ActivityReviewListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // false keeps the returned view as the inflated root for bind. A true attachToParent needs a
     // non-null parent.
-    View root = inflater.inflate(2131558468, parent, false);
+    View root = inflater.inflate(R.layout.activity_review_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,13 +65,13 @@ public final class ActivityReviewListBinding implements ViewBinding {
     int id;
     // listContainer is checked first, so it is the one named when both are missing.
     missingId: {
-      id = 2131363497;
+      id = R.id.list_container;
       FrameLayout listContainer = ViewBindings.findChildViewById(rootView, id);
       if (listContainer == null) {
         break missingId;
       }
 
-      id = 2131364869;
+      id = R.id.back_icon;
       CoreIconTextView backIcon = ViewBindings.findChildViewById(rootView, id);
       if (backIcon == null) {
         break missingId;

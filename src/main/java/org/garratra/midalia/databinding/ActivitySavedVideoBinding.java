@@ -15,6 +15,8 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import com.midalia.core.view.textview.CoreIconTextView;
 
+import org.garratra.midalia.R;
+
 /**
  * Binding for three views plus the root, all non-null when created through bind.
  */
@@ -60,7 +62,7 @@ public final class ActivitySavedVideoBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // inflate with false returns the new view, not the parent, which bind requires. attachToParent
     // true with a null parent makes addView throw.
-    View root = inflater.inflate(2131558469, parent, false);
+    View root = inflater.inflate(R.layout.activity_saved_video, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,19 +75,19 @@ public final class ActivitySavedVideoBinding implements ViewBinding {
     int id;
     // The first failed lookup in this order decides which id the exception names.
     missingId: {
-      id = 2131363224;
+      id = R.id.action_button;
       AppCompatButton actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
-      id = 2131363497;
+      id = R.id.list_container;
       FrameLayout listContainer = ViewBindings.findChildViewById(rootView, id);
       if (listContainer == null) {
         break missingId;
       }
 
-      id = 2131364869;
+      id = R.id.back_icon;
       CoreIconTextView backIcon = ViewBindings.findChildViewById(rootView, id);
       if (backIcon == null) {
         break missingId;

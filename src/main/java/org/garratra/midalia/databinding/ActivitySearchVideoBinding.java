@@ -21,6 +21,8 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.chip.ChipGroup;
 import com.midalia.core.view.textview.CoreIconTextView;
 
+import org.garratra.midalia.R;
+
 /**
  * Typed references into one inflated tree whose root is a ConstraintLayout, unlike the
  * LinearLayout roots of the sibling bindings. Via bind, every field is non-null.
@@ -144,7 +146,7 @@ public final class ActivitySearchVideoBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // false keeps the result the inflated root, not the parent. With true, inflate would hand back
     // the parent, and bind would search the wrong tree.
-    View root = inflater.inflate(2131558470, parent, false);
+    View root = inflater.inflate(R.layout.activity_search_video, parent, false);
     // Precondition: parent must be non-null when attachToParent is true, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -159,126 +161,126 @@ public final class ActivitySearchVideoBinding implements ViewBinding {
     // Each lookup breaks to the throw on null. With several views missing, only the first in this
     // order appears in the message.
     missingId: {
-      id = 2131362915;
+      id = R.id.search_appbar;
       AppBarLayout searchAppbar = ViewBindings.findChildViewById(rootView, id);
       if (searchAppbar == null) {
         break missingId;
       }
 
-      id = 2131363314;
+      id = R.id.chip_group;
       ChipGroup chipGroup = ViewBindings.findChildViewById(rootView, id);
       if (chipGroup == null) {
         break missingId;
       }
 
-      id = 2131363497;
+      id = R.id.list_container;
       FrameLayout resultContainer = ViewBindings.findChildViewById(rootView, id);
       if (resultContainer == null) {
         break missingId;
       }
 
-      id = 2131363643;
+      id = R.id.search_input;
       AppCompatEditText searchInput = ViewBindings.findChildViewById(rootView, id);
       if (searchInput == null) {
         break missingId;
       }
 
-      id = 2131363917;
+      id = R.id.clear_icon;
       ImageView clearIcon = ViewBindings.findChildViewById(rootView, id);
       if (clearIcon == null) {
         break missingId;
       }
 
-      id = 2131363976;
+      id = R.id.empty_layout;
       LinearLayout emptyLayout = ViewBindings.findChildViewById(rootView, id);
       if (emptyLayout == null) {
         break missingId;
       }
 
-      id = 2131364048;
+      id = R.id.container;
       LinearLayout errorLayout = ViewBindings.findChildViewById(rootView, id);
       if (errorLayout == null) {
         break missingId;
       }
 
-      id = 2131364068;
+      id = R.id.first_section;
       LinearLayout firstSection = ViewBindings.findChildViewById(rootView, id);
       if (firstSection == null) {
         break missingId;
       }
 
-      id = 2131364121;
+      id = R.id.history_layout;
       LinearLayout historyLayout = ViewBindings.findChildViewById(rootView, id);
       if (historyLayout == null) {
         break missingId;
       }
 
-      id = 2131364163;
+      id = R.id.footer_layout_3;
       LinearLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
-      id = 2131364226;
+      id = R.id.view_3;
       if (ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131364228;
+      id = R.id.second_section;
       LinearLayout secondSection = ViewBindings.findChildViewById(rootView, id);
       if (secondSection == null) {
         break missingId;
       }
 
-      id = 2131364229;
+      id = R.id.loading_layout;
       ConstraintLayout loadingLayout = ViewBindings.findChildViewById(rootView, id);
       if (loadingLayout == null) {
         break missingId;
       }
 
-      id = 2131364250;
+      id = R.id.trending_layout;
       LinearLayout trendingLayout = ViewBindings.findChildViewById(rootView, id);
       if (trendingLayout == null) {
         break missingId;
       }
 
-      id = 2131364612;
+      id = R.id.result_list;
       RecyclerView resultList = ViewBindings.findChildViewById(rootView, id);
       if (resultList == null) {
         break missingId;
       }
 
-      id = 2131364614;
+      id = R.id.suggestion_list;
       RecyclerView suggestionList = ViewBindings.findChildViewById(rootView, id);
       if (suggestionList == null) {
         break missingId;
       }
 
-      id = 2131364845;
+      id = R.id.filter_icon;
       CoreIconTextView filterIcon = ViewBindings.findChildViewById(rootView, id);
       if (filterIcon == null) {
         break missingId;
       }
 
-      id = 2131364846;
+      id = R.id.mic_icon;
       CoreIconTextView micIcon = ViewBindings.findChildViewById(rootView, id);
       if (micIcon == null) {
         break missingId;
       }
 
-      id = 2131364869;
+      id = R.id.back_icon;
       CoreIconTextView backIcon = ViewBindings.findChildViewById(rootView, id);
       if (backIcon == null) {
         break missingId;
       }
 
-      id = 2131365084;
+      id = R.id.count_text;
       TextView countText = ViewBindings.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;
       }
 
-      id = 2131365395;
+      id = R.id.empty_text;
       TextView emptyText = ViewBindings.findChildViewById(rootView, id);
       if (emptyText == null) {
         break missingId;

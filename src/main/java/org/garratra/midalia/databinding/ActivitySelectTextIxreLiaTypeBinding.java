@@ -77,39 +77,39 @@ public final class ActivitySelectTextIxreLiaTypeBinding implements ViewBinding {
      */
     public static ActivitySelectTextIxreLiaTypeBinding bind(View view) {
         int viewId;
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131363215);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.option_layout_one);
         if (constraintLayout == null) {
-            viewId = 2131363215;
+            viewId = R.id.option_layout_one;
         } else {
-            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131363231);
+            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.option_layout_two);
             if (constraintLayout2 == null) {
-                viewId = 2131363231;
+                viewId = R.id.option_layout_two;
             } else {
-                ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131363232);
+                ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.option_layout_three);
                 if (constraintLayout3 == null) {
-                    viewId = 2131363232;
+                    viewId = R.id.option_layout_three;
                 } else {
-                    ConstraintLayout constraintLayout4 = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131363247);
+                    ConstraintLayout constraintLayout4 = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.option_layout_four);
                     if (constraintLayout4 == null) {
-                        viewId = 2131363247;
+                        viewId = R.id.option_layout_four;
                     } else {
-                        ConstraintLayout constraintLayout5 = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131363248);
+                        ConstraintLayout constraintLayout5 = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.option_layout_five);
                         if (constraintLayout5 == null) {
-                            viewId = 2131363248;
+                            viewId = R.id.option_layout_five;
                         } else {
                             // This view must be present or binding fails, though the binding keeps
                             // no field for it.
-                            TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131363650);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.text_view_6);
                             if (textView == null) {
-                                viewId = 2131363650;
+                                viewId = R.id.text_view_6;
                             } else {
                                 // The cast comes before the last lookup, so a root that is not a
                                 // FrameLayout throws ClassCastException before backIconText is
                                 // checked.
                                 FrameLayout frameLayout = (FrameLayout) view;
-                                CoreIconTextView coreIconTextView = (CoreIconTextView) ViewBindings.findChildViewById(view, 2131365114);
+                                CoreIconTextView coreIconTextView = (CoreIconTextView) ViewBindings.findChildViewById(view, R.id.icon_text);
                                 if (coreIconTextView == null) {
-                                    viewId = 2131365114;
+                                    viewId = R.id.icon_text;
                                 } else {
                                     return new ActivitySelectTextIxreLiaTypeBinding(frameLayout, constraintLayout, constraintLayout2, constraintLayout3, constraintLayout4, constraintLayout5, frameLayout, coreIconTextView);
                                 }

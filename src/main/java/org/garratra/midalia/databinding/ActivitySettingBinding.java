@@ -109,86 +109,86 @@ public final class ActivitySettingBinding implements ViewBinding {
         int viewId;
         // Each cast throws ClassCastException, not the missing-view exception, if the view under
         // that ID has another type.
-        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131363998);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.settings_layout_one);
         if (linearLayout == null) {
-            viewId = 2131363998;
+            viewId = R.id.settings_layout_one;
         } else {
-            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, 2131364003);
+            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.settings_layout_two);
             if (linearLayout2 == null) {
-                viewId = 2131364003;
+                viewId = R.id.settings_layout_two;
             } else {
-                LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, 2131364044);
+                LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.settings_layout_three);
                 if (linearLayout3 == null) {
-                    viewId = 2131364044;
+                    viewId = R.id.settings_layout_three;
                 } else {
-                    LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(view, 2131364049);
+                    LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.settings_layout_four);
                     if (linearLayout4 == null) {
-                        viewId = 2131364049;
+                        viewId = R.id.settings_layout_four;
                     } else {
-                        LinearLayout linearLayout5 = (LinearLayout) ViewBindings.findChildViewById(view, 2131364066);
+                        LinearLayout linearLayout5 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.settings_layout_five);
                         if (linearLayout5 == null) {
-                            viewId = 2131364066;
+                            viewId = R.id.settings_layout_five;
                         } else {
-                            LinearLayout linearLayout6 = (LinearLayout) ViewBindings.findChildViewById(view, 2131364247);
+                            LinearLayout linearLayout6 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.settings_layout_six);
                             if (linearLayout6 == null) {
-                                viewId = 2131364247;
+                                viewId = R.id.settings_layout_six;
                             } else {
                                 // The two switches are passed in lookup order: switchCompat3
                                 // becomes firstSwitch and switchCompat4 becomes secondSwitch.
-                                SwitchCompat switchCompat3 = (SwitchCompat) ViewBindings.findChildViewById(view, 2131364731);
+                                SwitchCompat switchCompat3 = (SwitchCompat) ViewBindings.findChildViewById(view, R.id.first_switch);
                                 if (switchCompat3 == null) {
-                                    viewId = 2131364731;
+                                    viewId = R.id.first_switch;
                                 } else {
-                                    SwitchCompat switchCompat4 = (SwitchCompat) ViewBindings.findChildViewById(view, 2131364735);
+                                    SwitchCompat switchCompat4 = (SwitchCompat) ViewBindings.findChildViewById(view, R.id.second_switch);
                                     if (switchCompat4 == null) {
-                                        viewId = 2131364735;
+                                        viewId = R.id.second_switch;
                                     } else {
-                                        TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131364867);
+                                        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.first_title_text);
                                         if (textView == null) {
-                                            viewId = 2131364867;
+                                            viewId = R.id.first_title_text;
                                         } else {
-                                            CoreIconTextView coreIconTextView = (CoreIconTextView) ViewBindings.findChildViewById(view, 2131364869);
+                                            CoreIconTextView coreIconTextView = (CoreIconTextView) ViewBindings.findChildViewById(view, R.id.back_icon);
                                             if (coreIconTextView == null) {
-                                                viewId = 2131364869;
+                                                viewId = R.id.back_icon;
                                             } else {
                                                 // textView2 through textView10 map in order onto
                                                 // firstLabelText through ninthLabelText. For
                                                 // example, textView6 becomes fifthLabelText.
-                                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131364931);
+                                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.first_label_text);
                                                 if (textView2 == null) {
-                                                    viewId = 2131364931;
+                                                    viewId = R.id.first_label_text;
                                                 } else {
-                                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131364987);
+                                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.second_label_text);
                                                     if (textView3 == null) {
-                                                        viewId = 2131364987;
+                                                        viewId = R.id.second_label_text;
                                                     } else {
-                                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(view, 2131365394);
+                                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.third_label_text);
                                                         if (textView4 == null) {
-                                                            viewId = 2131365394;
+                                                            viewId = R.id.third_label_text;
                                                         } else {
-                                                            TextView textView5 = (TextView) ViewBindings.findChildViewById(view, 2131365426);
+                                                            TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.fourth_label_text);
                                                             if (textView5 == null) {
-                                                                viewId = 2131365426;
+                                                                viewId = R.id.fourth_label_text;
                                                             } else {
-                                                                TextView textView6 = (TextView) ViewBindings.findChildViewById(view, 2131365427);
+                                                                TextView textView6 = (TextView) ViewBindings.findChildViewById(view, R.id.fifth_label_text);
                                                                 if (textView6 == null) {
-                                                                    viewId = 2131365427;
+                                                                    viewId = R.id.fifth_label_text;
                                                                 } else {
-                                                                    TextView textView7 = (TextView) ViewBindings.findChildViewById(view, 2131365428);
+                                                                    TextView textView7 = (TextView) ViewBindings.findChildViewById(view, R.id.sixth_label_text);
                                                                     if (textView7 == null) {
-                                                                        viewId = 2131365428;
+                                                                        viewId = R.id.sixth_label_text;
                                                                     } else {
-                                                                        TextView textView8 = (TextView) ViewBindings.findChildViewById(view, 2131365429);
+                                                                        TextView textView8 = (TextView) ViewBindings.findChildViewById(view, R.id.seventh_label_text);
                                                                         if (textView8 == null) {
-                                                                            viewId = 2131365429;
+                                                                            viewId = R.id.seventh_label_text;
                                                                         } else {
-                                                                            TextView textView9 = (TextView) ViewBindings.findChildViewById(view, 2131365436);
+                                                                            TextView textView9 = (TextView) ViewBindings.findChildViewById(view, R.id.eighth_label_text);
                                                                             if (textView9 == null) {
-                                                                                viewId = 2131365436;
+                                                                                viewId = R.id.eighth_label_text;
                                                                             } else {
-                                                                                TextView textView10 = (TextView) ViewBindings.findChildViewById(view, 2131365471);
+                                                                                TextView textView10 = (TextView) ViewBindings.findChildViewById(view, R.id.title_text);
                                                                                 if (textView10 == null) {
-                                                                                    viewId = 2131365471;
+                                                                                    viewId = R.id.title_text;
                                                                                 } else {
                                                                                     // The root is cast only here, after every child is
                                                                                     // found, so a wrong root type shows up only when all

@@ -87,71 +87,71 @@ public final class ActivitySettingNotificationBinding implements ViewBinding {
      */
     public static ActivitySettingNotificationBinding bind(View view) {
         int viewId;
-        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131363999);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.notification_layout_one);
         if (linearLayout == null) {
-            viewId = 2131363999;
+            viewId = R.id.notification_layout_one;
         } else {
-            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, 2131364024);
+            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.notification_layout_two);
             if (linearLayout2 == null) {
-                viewId = 2131364024;
+                viewId = R.id.notification_layout_two;
             } else {
-                LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, 2131364025);
+                LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.notification_layout_three);
                 if (linearLayout3 == null) {
-                    viewId = 2131364025;
+                    viewId = R.id.notification_layout_three;
                 } else {
                     // linearLayout4 must exist for bind to succeed, but it is not passed to the
                     // constructor.
-                    LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(view, 2131364048);
+                    LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.container);
                     if (linearLayout4 == null) {
-                        viewId = 2131364048;
+                        viewId = R.id.container;
                     } else {
-                        LinearLayout linearLayout5 = (LinearLayout) ViewBindings.findChildViewById(view, 2131364167);
+                        LinearLayout linearLayout5 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.notification_layout_four);
                         if (linearLayout5 == null) {
-                            viewId = 2131364167;
+                            viewId = R.id.notification_layout_four;
                         } else {
-                            LinearLayout linearLayout6 = (LinearLayout) ViewBindings.findChildViewById(view, 2131364168);
+                            LinearLayout linearLayout6 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.notification_layout_five);
                             if (linearLayout6 == null) {
-                                viewId = 2131364168;
+                                viewId = R.id.notification_layout_five;
                             } else {
-                                LinearLayout linearLayout7 = (LinearLayout) ViewBindings.findChildViewById(view, 2131364169);
+                                LinearLayout linearLayout7 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.notification_layout_six);
                                 if (linearLayout7 == null) {
-                                    viewId = 2131364169;
+                                    viewId = R.id.notification_layout_six;
                                 } else {
                                     // The switches are stored in lookup order as first, second and
                                     // third.
-                                    SwitchCompat switchCompat3 = (SwitchCompat) ViewBindings.findChildViewById(view, 2131364732);
+                                    SwitchCompat switchCompat3 = (SwitchCompat) ViewBindings.findChildViewById(view, R.id.first_notification_switch);
                                     if (switchCompat3 == null) {
-                                        viewId = 2131364732;
+                                        viewId = R.id.first_notification_switch;
                                     } else {
-                                        SwitchCompat switchCompat4 = (SwitchCompat) ViewBindings.findChildViewById(view, 2131364733);
+                                        SwitchCompat switchCompat4 = (SwitchCompat) ViewBindings.findChildViewById(view, R.id.second_notification_switch);
                                         if (switchCompat4 == null) {
-                                            viewId = 2131364733;
+                                            viewId = R.id.second_notification_switch;
                                         } else {
-                                            SwitchCompat switchCompat5 = (SwitchCompat) ViewBindings.findChildViewById(view, 2131364734);
+                                            SwitchCompat switchCompat5 = (SwitchCompat) ViewBindings.findChildViewById(view, R.id.third_notification_switch);
                                             if (switchCompat5 == null) {
-                                                viewId = 2131364734;
+                                                viewId = R.id.third_notification_switch;
                                             } else {
-                                                TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131365067);
+                                                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.first_notification_text);
                                                 if (textView == null) {
-                                                    viewId = 2131365067;
+                                                    viewId = R.id.first_notification_text;
                                                 } else {
-                                                    CoreIconTextView coreIconTextView = (CoreIconTextView) ViewBindings.findChildViewById(view, 2131365101);
+                                                    CoreIconTextView coreIconTextView = (CoreIconTextView) ViewBindings.findChildViewById(view, R.id.back_icon_text);
                                                     if (coreIconTextView == null) {
-                                                        viewId = 2131365101;
+                                                        viewId = R.id.back_icon_text;
                                                     } else {
-                                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131365217);
+                                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.text_view2_5);
                                                         if (textView2 == null) {
-                                                            viewId = 2131365217;
+                                                            viewId = R.id.text_view2_5;
                                                         } else {
                                                             // textView2 and textView3 are required like every
                                                             // other lookup, yet neither is stored.
-                                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131365280);
+                                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.text_view3_4);
                                                             if (textView3 == null) {
-                                                                viewId = 2131365280;
+                                                                viewId = R.id.text_view3_4;
                                                             } else {
-                                                                TextView textView4 = (TextView) ViewBindings.findChildViewById(view, 2131365538);
+                                                                TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.second_notification_text);
                                                                 if (textView4 == null) {
-                                                                    viewId = 2131365538;
+                                                                    viewId = R.id.second_notification_text;
                                                                 } else {
                                                                     // linearLayout, 2, 3, 5, 6 and 7 become
                                                                     // notificationLayoutOne to Six. So

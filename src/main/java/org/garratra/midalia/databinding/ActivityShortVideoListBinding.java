@@ -58,13 +58,13 @@ public final class ActivityShortVideoListBinding implements ViewBinding {
      */
     public static ActivityShortVideoListBinding bind(View view) {
         int viewId;
-        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, 2131363497);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.list_container);
         if (frameLayout == null) {
-            viewId = 2131363497;
+            viewId = R.id.list_container;
         } else {
-            CoreIconTextView coreIconTextView = (CoreIconTextView) ViewBindings.findChildViewById(view, 2131364869);
+            CoreIconTextView coreIconTextView = (CoreIconTextView) ViewBindings.findChildViewById(view, R.id.back_icon);
             if (coreIconTextView == null) {
-                viewId = 2131364869;
+                viewId = R.id.back_icon;
             } else {
                 return new ActivityShortVideoListBinding((ConstraintLayout) view, frameLayout, coreIconTextView);
             }

@@ -81,58 +81,58 @@ public final class ActivityShortsChannelBinding implements ViewBinding {
      */
     public static ActivityShortsChannelBinding bind(View view) {
         int viewId;
-        AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(view, 2131362912);
+        AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(view, R.id.app_bar);
         if (appBarLayout == null) {
-            viewId = 2131362912;
+            viewId = R.id.app_bar;
         } else {
             // This ConstraintLayout must be present for bind to succeed, but it is not stored.
-            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131363356);
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.result_celebration_view);
             if (constraintLayout == null) {
-                viewId = 2131363356;
+                viewId = R.id.result_celebration_view;
             } else {
-                CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) ViewBindings.findChildViewById(view, 2131363477);
+                CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) ViewBindings.findChildViewById(view, R.id.collapsing_toolbar);
                 if (collapsingToolbarLayout == null) {
-                    viewId = 2131363477;
+                    viewId = R.id.collapsing_toolbar;
                 } else {
-                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, 2131363497);
+                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.list_container);
                     if (frameLayout == null) {
-                        viewId = 2131363497;
+                        viewId = R.id.list_container;
                     } else {
-                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131363881);
+                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.channel_image);
                         if (imageView == null) {
-                            viewId = 2131363881;
+                            viewId = R.id.channel_image;
                         } else {
                             // The LinearLayout is required but not stored.
-                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131364048);
+                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.container);
                             if (linearLayout == null) {
-                                viewId = 2131364048;
+                                viewId = R.id.container;
                             } else {
-                                ShortsSubscribeButtonView shortsSubscribeButtonView = (ShortsSubscribeButtonView) ViewBindings.findChildViewById(view, 2131364661);
+                                ShortsSubscribeButtonView shortsSubscribeButtonView = (ShortsSubscribeButtonView) ViewBindings.findChildViewById(view, R.id.subscribe_button);
                                 if (shortsSubscribeButtonView == null) {
-                                    viewId = 2131364661;
+                                    viewId = R.id.subscribe_button;
                                 } else {
                                     // The Toolbar is required but not stored.
-                                    Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, 2131364817);
+                                    Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
                                     if (toolbar == null) {
-                                        viewId = 2131364817;
+                                        viewId = R.id.toolbar;
                                     } else {
-                                        CoreIconTextView coreIconTextView = (CoreIconTextView) ViewBindings.findChildViewById(view, 2131364869);
+                                        CoreIconTextView coreIconTextView = (CoreIconTextView) ViewBindings.findChildViewById(view, R.id.back_icon);
                                         if (coreIconTextView == null) {
-                                            viewId = 2131364869;
+                                            viewId = R.id.back_icon;
                                         } else {
-                                            TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131364910);
+                                            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.channel_name_text);
                                             if (textView == null) {
-                                                viewId = 2131364910;
+                                                viewId = R.id.channel_name_text;
                                             } else {
-                                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131364912);
+                                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.channel_subscriber_text);
                                                 if (textView2 == null) {
-                                                    viewId = 2131364912;
+                                                    viewId = R.id.channel_subscriber_text;
                                                 } else {
                                                     // textView3 is required but not stored; only
                                                     // textView and textView2 reach the constructor.
-                                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131365433);
+                                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.text_view3_6);
                                                     if (textView3 == null) {
-                                                        viewId = 2131365433;
+                                                        viewId = R.id.text_view3_6;
                                                     } else {
                                                         // A root that is not a LinearLayout throws
                                                         // ClassCastException here rather than the

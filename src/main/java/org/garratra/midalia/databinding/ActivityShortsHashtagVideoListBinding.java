@@ -65,30 +65,30 @@ public final class ActivityShortsHashtagVideoListBinding implements ViewBinding 
     public static ActivityShortsHashtagVideoListBinding bind(View view) {
         int viewId;
         // The AppBarLayout must exist for bind to succeed, but the binding keeps no field for it.
-        AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(view, 2131362915);
+        AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(view, R.id.search_appbar);
         if (appBarLayout == null) {
-            viewId = 2131362915;
+            viewId = R.id.search_appbar;
         } else {
-            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, 2131363497);
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.list_container);
             if (frameLayout == null) {
-                viewId = 2131363497;
+                viewId = R.id.list_container;
             } else {
                 // The LinearLayout is likewise required but not stored.
-                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131364048);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.container);
                 if (linearLayout == null) {
-                    viewId = 2131364048;
+                    viewId = R.id.container;
                 } else {
-                    ShortsSubscribeButtonView shortsSubscribeButtonView = (ShortsSubscribeButtonView) ViewBindings.findChildViewById(view, 2131364661);
+                    ShortsSubscribeButtonView shortsSubscribeButtonView = (ShortsSubscribeButtonView) ViewBindings.findChildViewById(view, R.id.subscribe_button);
                     if (shortsSubscribeButtonView == null) {
-                        viewId = 2131364661;
+                        viewId = R.id.subscribe_button;
                     } else {
-                        CoreIconTextView coreIconTextView = (CoreIconTextView) ViewBindings.findChildViewById(view, 2131364869);
+                        CoreIconTextView coreIconTextView = (CoreIconTextView) ViewBindings.findChildViewById(view, R.id.back_icon);
                         if (coreIconTextView == null) {
-                            viewId = 2131364869;
+                            viewId = R.id.back_icon;
                         } else {
-                            TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131365063);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.hashtag_title_text);
                             if (textView == null) {
-                                viewId = 2131365063;
+                                viewId = R.id.hashtag_title_text;
                             } else {
                                 // textView becomes hashtagTitleText. The root cast runs only after
                                 // all six lookups succeed.

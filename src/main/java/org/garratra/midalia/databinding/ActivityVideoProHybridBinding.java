@@ -98,62 +98,62 @@ public final class ActivityVideoProHybridBinding implements ViewBinding {
      * that view in the exception. One ConstraintLayout is checked but not kept.
      */
     public static ActivityVideoProHybridBinding bind(View rootView) {
-        int id = 2131361896;
-        AppBarLayout appbar = (AppBarLayout) ViewBindings.findChildViewById(rootView, 2131361896);
+        int id = R.id.appbar;
+        AppBarLayout appbar = (AppBarLayout) ViewBindings.findChildViewById(rootView, R.id.appbar);
         if (appbar != null) {
-            id = 2131362543;
-            FrameLayout btnShare = (FrameLayout) ViewBindings.findChildViewById(rootView, 2131362543);
+            id = R.id.frame_layout_highspeed;
+            FrameLayout btnShare = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.frame_layout_highspeed);
             if (btnShare != null) {
-                id = 2131362544;
-                FrameLayout buttonOne = (FrameLayout) ViewBindings.findChildViewById(rootView, 2131362544);
+                id = R.id.frame_layout_youtube;
+                FrameLayout buttonOne = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.frame_layout_youtube);
                 if (buttonOne != null) {
-                    id = 2131362552;
-                    FrameLayout buttonThree = (FrameLayout) ViewBindings.findChildViewById(rootView, 2131362552);
+                    id = R.id.frame_three;
+                    FrameLayout buttonThree = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.frame_three);
                     if (buttonThree != null) {
-                        id = 2131362574;
-                        FrameLayout buttonTwo = (FrameLayout) ViewBindings.findChildViewById(rootView, 2131362574);
+                        id = R.id.frame_layout_three;
+                        FrameLayout buttonTwo = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.frame_layout_three);
                         if (buttonTwo != null) {
-                            id = 2131362633;
-                            ImageView imageOne = (ImageView) ViewBindings.findChildViewById(rootView, 2131362633);
+                            id = R.id.image_one;
+                            ImageView imageOne = (ImageView) ViewBindings.findChildViewById(rootView, R.id.image_one);
                             if (imageOne != null) {
-                                id = 2131362634;
-                                ImageView imageTwo = (ImageView) ViewBindings.findChildViewById(rootView, 2131362634);
+                                id = R.id.image_two;
+                                ImageView imageTwo = (ImageView) ViewBindings.findChildViewById(rootView, R.id.image_two);
                                 if (imageTwo != null) {
-                                    id = 2131362759;
-                                    LinearLayout linearOne = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131362759);
+                                    id = R.id.linear_one;
+                                    LinearLayout linearOne = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.linear_one);
                                     if (linearOne != null) {
-                                        id = 2131362833;
-                                        LinearLayout linearTwo = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131362833);
+                                        id = R.id.first_layout;
+                                        LinearLayout linearTwo = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.first_layout);
                                         if (linearTwo != null) {
                                             // The root is cast only after the first nine lookups
                                             // succeed. A missing earlier child is reported first,
                                             // and a root that is not a FrameLayout then fails with
                                             // ClassCastException.
                                             FrameLayout frameFive = (FrameLayout) rootView;
-                                            id = 2131363125;
-                                            if (((ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131363125)) != null) {
-                                                id = 2131363212;
-                                                NetworkContentView networkContent = (NetworkContentView) ViewBindings.findChildViewById(rootView, 2131363212);
+                                            id = R.id.constraint_layout_11;
+                                            if (((ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.constraint_layout_11)) != null) {
+                                                id = R.id.network_content;
+                                                NetworkContentView networkContent = (NetworkContentView) ViewBindings.findChildViewById(rootView, R.id.network_content);
                                                 if (networkContent != null) {
-                                                    id = 2131363471;
+                                                    id = R.id.nav_divider;
                                                     // Looked up as a plain View, so any view class with
                                                     // this ID is accepted.
-                                                    View navDivider = ViewBindings.findChildViewById(rootView, 2131363471);
+                                                    View navDivider = ViewBindings.findChildViewById(rootView, R.id.nav_divider);
                                                     if (navDivider != null) {
-                                                        id = 2131363631;
-                                                        CoreIconTextView textBottomClip = (CoreIconTextView) ViewBindings.findChildViewById(rootView, 2131363631);
+                                                        id = R.id.detail_input;
+                                                        CoreIconTextView textBottomClip = (CoreIconTextView) ViewBindings.findChildViewById(rootView, R.id.detail_input);
                                                         if (textBottomClip != null) {
-                                                            id = 2131363635;
-                                                            CoreIconTextView textBottomFavorite = (CoreIconTextView) ViewBindings.findChildViewById(rootView, 2131363635);
+                                                            id = R.id.icon_text_view_two;
+                                                            CoreIconTextView textBottomFavorite = (CoreIconTextView) ViewBindings.findChildViewById(rootView, R.id.icon_text_view_two);
                                                             if (textBottomFavorite != null) {
-                                                                id = 2131363661;
-                                                                CoreIconTextView textBottomShare = (CoreIconTextView) ViewBindings.findChildViewById(rootView, 2131363661);
+                                                                id = R.id.icon_text_view_four;
+                                                                CoreIconTextView textBottomShare = (CoreIconTextView) ViewBindings.findChildViewById(rootView, R.id.icon_text_view_four);
                                                                 if (textBottomShare != null) {
-                                                                    id = 2131364291;
-                                                                    TextView textQuestLabel = (TextView) ViewBindings.findChildViewById(rootView, 2131364291);
+                                                                    id = R.id.label;
+                                                                    TextView textQuestLabel = (TextView) ViewBindings.findChildViewById(rootView, R.id.label);
                                                                     if (textQuestLabel != null) {
-                                                                        id = 2131364432;
-                                                                        VideoProLearningView vppLearningView = (VideoProLearningView) ViewBindings.findChildViewById(rootView, 2131364432);
+                                                                        id = R.id.learning_view;
+                                                                        VideoProLearningView vppLearningView = (VideoProLearningView) ViewBindings.findChildViewById(rootView, R.id.learning_view);
                                                                         if (vppLearningView != null) {
                                                                             // frameFive fills both the root and the frameFive
                                                                             // slot. By position, btnShare becomes frameOne,

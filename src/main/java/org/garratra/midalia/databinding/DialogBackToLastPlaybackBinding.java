@@ -62,20 +62,20 @@ public final class DialogBackToLastPlaybackBinding implements ViewBinding {
   public static DialogBackToLastPlaybackBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131361945;
+      id = R.id.app_compat_button;
       AppCompatButton button = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = 2131363686;
+      id = R.id.text_view_7;
       TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
       // Required view that is not kept as a field
-      id = 2131364278;
+      id = R.id.subtitle_text_2;
       // This second text view must exist, but callers cannot reach it through the binding.
       // Removing it from the layout still makes bind throw.
       TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);

@@ -215,19 +215,19 @@ public final class DialogCourseEndBinding implements ViewBinding {
     // Breaking out of this block skips the return and falls through to the throw. A binding is
     // returned only when every lookup succeeds.
     missingId: {
-      id = 2131363216;
+      id = R.id.submit_button;
       AppCompatButton actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
-      id = 2131363623;
+      id = R.id.first_edit_text;
       EditText firstEditText = ViewBindings.findChildViewById(rootView, id);
       if (firstEditText == null) {
         break missingId;
       }
 
-      id = 2131363647;
+      id = R.id.second_edit_text;
       EditText secondEditText = ViewBindings.findChildViewById(rootView, id);
       if (secondEditText == null) {
         break missingId;
@@ -237,86 +237,86 @@ public final class DialogCourseEndBinding implements ViewBinding {
       // before the remaining lookups run.
       FrameLayout frameLayout = (FrameLayout) rootView;
 
-      id = 2131363880;
+      id = R.id.image_view1;
       ImageView imageView1 = ViewBindings.findChildViewById(rootView, id);
       if (imageView1 == null) {
         break missingId;
       }
 
-      id = 2131363930;
+      id = R.id.image_view2;
       ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
-      id = 2131364048;
+      id = R.id.container;
       LinearLayout linearLayout1 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout1 == null) {
         break missingId;
       }
 
       // Required views that are only checked, not kept as fields.
-      id = 2131364056;
+      id = R.id.linear_layout8;
       LinearLayout linearLayout8 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout8 == null) {
         break missingId;
       }
 
-      id = 2131364062;
+      id = R.id.linear_layout2_4;
       LinearLayout linearLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout2 == null) {
         break missingId;
       }
 
-      id = 2131364063;
+      id = R.id.linear_layout3_3;
       LinearLayout linearLayout3 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout3 == null) {
         break missingId;
       }
 
-      id = 2131364064;
+      id = R.id.linear_layout4_3;
       LinearLayout linearLayout4 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout4 == null) {
         break missingId;
       }
 
-      id = 2131364277;
+      id = R.id.linear_layout5_4;
       LinearLayout linearLayout5 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout5 == null) {
         break missingId;
       }
 
-      id = 2131364278;
+      id = R.id.subtitle_text_2;
       LinearLayout linearLayout6 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout6 == null) {
         break missingId;
       }
 
-      id = 2131364279;
+      id = R.id.linear_layout7_2;
       LinearLayout linearLayout7 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout7 == null) {
         break missingId;
       }
 
-      id = 2131364298;
+      id = R.id.linear_layout9;
       LinearLayout linearLayout9 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout9 == null) {
         break missingId;
       }
 
-      id = 2131364402;
+      id = R.id.content_view;
       NetworkContentView networkContentView = ViewBindings.findChildViewById(rootView, id);
       if (networkContentView == null) {
         break missingId;
       }
 
-      id = 2131364630;
+      id = R.id.scroll_view;
       ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = 2131364925;
+      id = R.id.text_view7;
       // textView7 through textView11 and linearLayout9 are also only checked. A layout without any
       // of them fails binding even though no field exposes them.
       TextView textView7 = ViewBindings.findChildViewById(rootView, id);
@@ -324,121 +324,121 @@ public final class DialogCourseEndBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131364943;
+      id = R.id.text_view1_2;
       TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = 2131364947;
+      id = R.id.text_view8;
       TextView textView8 = ViewBindings.findChildViewById(rootView, id);
       if (textView8 == null) {
         break missingId;
       }
 
-      id = 2131364958;
+      id = R.id.text_view9;
       TextView textView9 = ViewBindings.findChildViewById(rootView, id);
       if (textView9 == null) {
         break missingId;
       }
 
-      id = 2131364959;
+      id = R.id.text_view2_2;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = 2131364960;
+      id = R.id.text_view3_2;
       TextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
-      id = 2131365030;
+      id = R.id.text_view4_2;
       TextView textView4 = ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
 
-      id = 2131365122;
+      id = R.id.icon_text_view1_2;
       CoreIconTextView iconTextView1 = ViewBindings.findChildViewById(rootView, id);
       if (iconTextView1 == null) {
         break missingId;
       }
 
-      id = 2131365123;
+      id = R.id.icon_text_view2;
       CoreIconTextView iconTextView2 = ViewBindings.findChildViewById(rootView, id);
       if (iconTextView2 == null) {
         break missingId;
       }
 
-      id = 2131365184;
+      id = R.id.icon_text_view3_2;
       CoreIconTextView iconTextView3 = ViewBindings.findChildViewById(rootView, id);
       if (iconTextView3 == null) {
         break missingId;
       }
 
-      id = 2131365185;
+      id = R.id.icon_text_view4;
       CoreIconTextView iconTextView4 = ViewBindings.findChildViewById(rootView, id);
       if (iconTextView4 == null) {
         break missingId;
       }
 
-      id = 2131365523;
+      id = R.id.text_view10;
       TextView textView10 = ViewBindings.findChildViewById(rootView, id);
       if (textView10 == null) {
         break missingId;
       }
 
-      id = 2131365524;
+      id = R.id.text_view5;
       TextView textView5 = ViewBindings.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;
       }
 
-      id = 2131365525;
+      id = R.id.text_view6;
       TextView textView6 = ViewBindings.findChildViewById(rootView, id);
       if (textView6 == null) {
         break missingId;
       }
 
-      id = 2131365545;
+      id = R.id.text_view11_2;
       TextView textView11 = ViewBindings.findChildViewById(rootView, id);
       if (textView11 == null) {
         break missingId;
       }
 
-      id = 2131365573;
+      id = R.id.view1;
       View view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;
       }
 
-      id = 2131365574;
+      id = R.id.view2_2;
       View view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;
       }
 
-      id = 2131365578;
+      id = R.id.view3;
       View view3 = ViewBindings.findChildViewById(rootView, id);
       if (view3 == null) {
         break missingId;
       }
 
-      id = 2131365579;
+      id = R.id.view4;
       View view4 = ViewBindings.findChildViewById(rootView, id);
       if (view4 == null) {
         break missingId;
       }
 
-      id = 2131365589;
+      id = R.id.view5;
       View view5 = ViewBindings.findChildViewById(rootView, id);
       if (view5 == null) {
         break missingId;
       }
 
-      id = 2131365590;
+      id = R.id.view6;
       View view6 = ViewBindings.findChildViewById(rootView, id);
       if (view6 == null) {
         break missingId;

@@ -81,32 +81,32 @@ public final class DialogCourseGuideBinding implements ViewBinding {
     // missing.
     int id;
     missingId: {
-      id = 2131364048;
+      id = R.id.container;
       // This is a child found by id. The root is a separate ConstraintLayout, cast at the return.
       ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
-      id = 2131364072;
+      id = R.id.inner_layout;
       LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
-      id = 2131365114;
+      id = R.id.icon_text;
       CoreIconTextView iconTextView = ViewBindings.findChildViewById(rootView, id);
       if (iconTextView == null) {
         break missingId;
       }
 
-      id = 2131365331;
+      id = R.id.text_view_39;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = 2131365621;
+      id = R.id.view_pager;
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

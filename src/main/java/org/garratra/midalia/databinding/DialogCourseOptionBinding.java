@@ -53,7 +53,7 @@ public final class DialogCourseOptionBinding implements ViewBinding {
   public static DialogCourseOptionBinding bind(@NonNull View rootView) {
     // With a single lookup there is no labeled block. A missing view throws at once, named by its
     // resource name.
-    int id = 2131364938;
+    int id = R.id.text_view_27;
     TextView textView = ViewBindings.findChildViewById(rootView, id);
     if (textView == null) {
       String missingId = rootView.getResources().getResourceName(id);

@@ -81,61 +81,61 @@ public final class DialogCourseReviewGuideBinding implements ViewBinding {
     int id;
     missingId: {
       // Some required views are only checked, not kept as fields.
-      id = 2131363347;
+      id = R.id.constraint_layout1;
       ConstraintLayout constraintLayout1 = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout1 == null) {
         break missingId;
       }
 
-      id = 2131363363;
+      id = R.id.constraint_layout2;
       ConstraintLayout constraintLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout2 == null) {
         break missingId;
       }
 
-      id = 2131363397;
+      id = R.id.constraint_layout3_2;
       ConstraintLayout constraintLayout3 = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout3 == null) {
         break missingId;
       }
 
-      id = 2131363838;
+      id = R.id.bg;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131364929;
+      id = R.id.body_text;
       TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = 2131365114;
+      id = R.id.icon_text;
       CoreIconTextView iconTextView = ViewBindings.findChildViewById(rootView, id);
       if (iconTextView == null) {
         break missingId;
       }
 
-      id = 2131365266;
+      id = R.id.title_text_12;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = 2131365314;
+      id = R.id.text_view18;
       TextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
-      id = 2131365431;
+      id = R.id.subtitle_text_8;
       TextView textView4 = ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
 
-      id = 2131365471;
+      id = R.id.title_text;
       TextView textView5 = ViewBindings.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;

@@ -14,6 +14,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 
+import org.garratra.midalia.R;
+
 /**
  * Keeps the button, image view and one layout. Three text views are required by bind but not
  * stored.
@@ -41,7 +43,7 @@ public final class DialogDalsarexConnectBinding implements ViewBinding {
 
    @NonNull
    public static DialogDalsarexConnectBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-      View root = inflater.inflate(2131558622, parent, false);
+      View root = inflater.inflate(R.layout.dialog_dalsarex_connect, parent, false);
       if (attachToParent) {
          parent.addView(root);
       }
@@ -51,23 +53,23 @@ public final class DialogDalsarexConnectBinding implements ViewBinding {
 
    @NonNull
    public static DialogDalsarexConnectBinding bind(@NonNull View rootView) {
-      int id = 2131363246;
-      AppCompatButton button = (AppCompatButton)ViewBindings.findChildViewById(rootView, 2131363246);
+      int id = R.id.button;
+      AppCompatButton button = (AppCompatButton)ViewBindings.findChildViewById(rootView, R.id.button);
       if (button != null) {
-         id = 2131363897;
-         ImageView imageView = (ImageView)ViewBindings.findChildViewById(rootView, 2131363897);
+         id = R.id.image_view;
+         ImageView imageView = (ImageView)ViewBindings.findChildViewById(rootView, R.id.image_view);
          if (imageView != null) {
-            id = 2131364156;
-            LinearLayout layout = (LinearLayout)ViewBindings.findChildViewById(rootView, 2131364156);
+            id = R.id.layout;
+            LinearLayout layout = (LinearLayout)ViewBindings.findChildViewById(rootView, R.id.layout);
             if (layout != null) {
-               id = 2131365412;
+               id = R.id.text_title;
                // These three text views are looked up only to prove they exist. Removing one from
                // the layout still makes bind throw.
-               if ((TextView)ViewBindings.findChildViewById(rootView, 2131365412) != null) {
-                  id = 2131365458;
-                  if ((TextView)ViewBindings.findChildViewById(rootView, 2131365458) != null) {
-                     id = 2131365471;
-                     if ((TextView)ViewBindings.findChildViewById(rootView, 2131365471) != null) {
+               if ((TextView)ViewBindings.findChildViewById(rootView, R.id.text_title) != null) {
+                  id = R.id.question_text;
+                  if ((TextView)ViewBindings.findChildViewById(rootView, R.id.question_text) != null) {
+                     id = R.id.title_text;
+                     if ((TextView)ViewBindings.findChildViewById(rootView, R.id.title_text) != null) {
                         // The root is cast to LinearLayout only once every child was found.
                         return new DialogDalsarexConnectBinding((LinearLayout)rootView, button, imageView, layout);
                      }

@@ -14,6 +14,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 
+import org.garratra.midalia.R;
+
 /**
  * Exposes the button and image view. Two text views must also exist but are not kept.
  */
@@ -37,7 +39,7 @@ public final class DialogDalsarexGuideBinding implements ViewBinding {
 
    @NonNull
    public static DialogDalsarexGuideBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-      View root = inflater.inflate(2131558623, parent, false);
+      View root = inflater.inflate(R.layout.dialog_dalsarex_guide, parent, false);
       // With a null parent, a true attachToParent makes addView throw NullPointerException.
       if (attachToParent) {
          parent.addView(root);
@@ -50,17 +52,17 @@ public final class DialogDalsarexGuideBinding implements ViewBinding {
    public static DialogDalsarexGuideBinding bind(@NonNull View rootView) {
       // id is reassigned just before each lookup, so a failure reports the first id that returned
       // null. The order of the checks decides which one that is.
-      int id = 2131363246;
-      AppCompatButton button = (AppCompatButton)ViewBindings.findChildViewById(rootView, 2131363246);
+      int id = R.id.button;
+      AppCompatButton button = (AppCompatButton)ViewBindings.findChildViewById(rootView, R.id.button);
       if (button != null) {
-         id = 2131363897;
-         ImageView imageView = (ImageView)ViewBindings.findChildViewById(rootView, 2131363897);
+         id = R.id.image_view;
+         ImageView imageView = (ImageView)ViewBindings.findChildViewById(rootView, R.id.image_view);
          if (imageView != null) {
-            id = 2131365458;
+            id = R.id.question_text;
             // These are existence checks only; both text views are discarded.
-            if ((TextView)ViewBindings.findChildViewById(rootView, 2131365458) != null) {
-               id = 2131365471;
-               if ((TextView)ViewBindings.findChildViewById(rootView, 2131365471) != null) {
+            if ((TextView)ViewBindings.findChildViewById(rootView, R.id.question_text) != null) {
+               id = R.id.title_text;
+               if ((TextView)ViewBindings.findChildViewById(rootView, R.id.title_text) != null) {
                   return new DialogDalsarexGuideBinding((LinearLayout)rootView, button, imageView);
                }
             }

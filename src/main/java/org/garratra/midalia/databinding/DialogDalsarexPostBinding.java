@@ -15,6 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 
+import org.garratra.midalia.R;
 import org.garratra.views.NetworkContentView;
 
 /**
@@ -56,7 +57,7 @@ public final class DialogDalsarexPostBinding implements ViewBinding {
 
    @NonNull
    public static DialogDalsarexPostBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-      View root = inflater.inflate(2131558624, parent, false);
+      View root = inflater.inflate(R.layout.dialog_dalsarex_post, parent, false);
       if (attachToParent) {
          parent.addView(root);
       }
@@ -69,33 +70,33 @@ public final class DialogDalsarexPostBinding implements ViewBinding {
       // Nine lookups run in a fixed order with id set before each, so the message names the first
       // missing view. A view removed later in the chain is reported only once all earlier ones
       // exist.
-      int id = 2131363246;
-      AppCompatButton button = (AppCompatButton)ViewBindings.findChildViewById(rootView, 2131363246);
+      int id = R.id.button;
+      AppCompatButton button = (AppCompatButton)ViewBindings.findChildViewById(rootView, R.id.button);
       if (button != null) {
-         id = 2131363621;
-         EditText editText = (EditText)ViewBindings.findChildViewById(rootView, 2131363621);
+         id = R.id.edit_text;
+         EditText editText = (EditText)ViewBindings.findChildViewById(rootView, R.id.edit_text);
          if (editText != null) {
-            id = 2131364048;
-            LinearLayout layout1 = (LinearLayout)ViewBindings.findChildViewById(rootView, 2131364048);
+            id = R.id.container;
+            LinearLayout layout1 = (LinearLayout)ViewBindings.findChildViewById(rootView, R.id.container);
             if (layout1 != null) {
-               id = 2131364156;
-               LinearLayout layout2 = (LinearLayout)ViewBindings.findChildViewById(rootView, 2131364156);
+               id = R.id.layout;
+               LinearLayout layout2 = (LinearLayout)ViewBindings.findChildViewById(rootView, R.id.layout);
                if (layout2 != null) {
-                  id = 2131364402;
-                  NetworkContentView networkContentView = (NetworkContentView)ViewBindings.findChildViewById(rootView, 2131364402);
+                  id = R.id.content_view;
+                  NetworkContentView networkContentView = (NetworkContentView)ViewBindings.findChildViewById(rootView, R.id.content_view);
                   if (networkContentView != null) {
-                     id = 2131365068;
+                     id = R.id.text_view_new_word;
                      // This is a presence check only; the view is not kept.
-                     if ((TextView)ViewBindings.findChildViewById(rootView, 2131365068) != null) {
-                        id = 2131365214;
-                        TextView textView1 = (TextView)ViewBindings.findChildViewById(rootView, 2131365214);
+                     if ((TextView)ViewBindings.findChildViewById(rootView, R.id.text_view_new_word) != null) {
+                        id = R.id.text_view1_3;
+                        TextView textView1 = (TextView)ViewBindings.findChildViewById(rootView, R.id.text_view1_3);
                         if (textView1 != null) {
-                           id = 2131365412;
+                           id = R.id.text_title;
                            // This is also only a presence check, as is the next lookup; both
                            // results are thrown away.
-                           if ((TextView)ViewBindings.findChildViewById(rootView, 2131365412) != null) {
-                              id = 2131365471;
-                              if ((TextView)ViewBindings.findChildViewById(rootView, 2131365471) != null) {
+                           if ((TextView)ViewBindings.findChildViewById(rootView, R.id.text_title) != null) {
+                              id = R.id.title_text;
+                              if ((TextView)ViewBindings.findChildViewById(rootView, R.id.title_text) != null) {
                                  // Casting the root to FrameLayout happens last. A different root
                                  // type fails here with ClassCastException rather than the
                                  // missing-view message.

@@ -63,26 +63,26 @@ public final class DialogDeletePronunciationChallengeCommentBinding implements V
     missingId: {
       // Only the first two lookups fill fields. Lookups run in this order, so if several views are
       // absent, the error names the first.
-      id = 2131364854;
+      id = R.id.label_male;
       TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = 2131364855;
+      id = R.id.text;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
       // Required views that are only checked, not kept as fields.
-      id = 2131364929;
+      id = R.id.body_text;
       TextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
-      id = 2131365471;
+      id = R.id.title_text;
       TextView textView4 = ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;

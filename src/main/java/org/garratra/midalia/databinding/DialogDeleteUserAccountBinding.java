@@ -98,68 +98,68 @@ public final class DialogDeleteUserAccountBinding implements ViewBinding {
   public static DialogDeleteUserAccountBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131363217;
+      id = R.id.action_button_2;
       AppCompatButton actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
-      id = 2131363320;
+      id = R.id.check_box1;
       CheckBox checkBox1 = ViewBindings.findChildViewById(rootView, id);
       if (checkBox1 == null) {
         break missingId;
       }
 
-      id = 2131363321;
+      id = R.id.check_box2;
       CheckBox checkBox2 = ViewBindings.findChildViewById(rootView, id);
       if (checkBox2 == null) {
         break missingId;
       }
 
-      id = 2131363322;
+      id = R.id.check_box3;
       CheckBox checkBox3 = ViewBindings.findChildViewById(rootView, id);
       if (checkBox3 == null) {
         break missingId;
       }
 
-      id = 2131363323;
+      id = R.id.check_box4;
       CheckBox checkBox4 = ViewBindings.findChildViewById(rootView, id);
       if (checkBox4 == null) {
         break missingId;
       }
 
       // Required views that are only checked, not kept as fields.
-      id = 2131363399;
+      id = R.id.constraint_layout1_2;
       ConstraintLayout constraintLayout1 = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout1 == null) {
         break missingId;
       }
 
-      id = 2131363400;
+      id = R.id.constraint_layout2_2;
       ConstraintLayout constraintLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout2 == null) {
         break missingId;
       }
 
-      id = 2131363401;
+      id = R.id.constraint_layout3_3;
       ConstraintLayout constraintLayout3 = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout3 == null) {
         break missingId;
       }
 
-      id = 2131363402;
+      id = R.id.constraint_layout4;
       ConstraintLayout constraintLayout4 = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout4 == null) {
         break missingId;
       }
 
-      id = 2131363459;
+      id = R.id.constraint_layout5;
       ConstraintLayout constraintLayout5 = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout5 == null) {
         break missingId;
       }
 
-      id = 2131364013;
+      id = R.id.required_layout;
       LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
@@ -169,43 +169,43 @@ public final class DialogDeleteUserAccountBinding implements ViewBinding {
       // ClassCastException even after the earlier lookups have passed.
       ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
 
-      id = 2131364892;
+      id = R.id.score_option0;
       CoreIconTextView iconTextView = ViewBindings.findChildViewById(rootView, id);
       if (iconTextView == null) {
         break missingId;
       }
 
-      id = 2131364979;
+      id = R.id.title_text_view;
       TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = 2131365198;
+      id = R.id.text_view2_3;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = 2131365199;
+      id = R.id.text_view3_3;
       TextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
-      id = 2131365200;
+      id = R.id.text_view4_3;
       TextView textView4 = ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
 
-      id = 2131365201;
+      id = R.id.text_view5_2;
       TextView textView5 = ViewBindings.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;
       }
 
-      id = 2131365202;
+      id = R.id.text_view_37;
       // The textView field is filled from this last lookup, not from textView1 to textView5, which
       // are only checked.
       TextView textView = ViewBindings.findChildViewById(rootView, id);

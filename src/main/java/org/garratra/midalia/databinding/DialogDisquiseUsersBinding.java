@@ -58,16 +58,16 @@ public final class DialogDisquiseUsersBinding implements ViewBinding {
     public static DialogDisquiseUsersBinding bind(View view) {
         // i always holds the ID of the lookup in progress, so the exception names the first view
         // that was not found.
-        int i = 2131363646;
-        EditText editText = (EditText) ViewBindings.findChildViewById(view, 2131363646);
+        int i = R.id.text_2;
+        EditText editText = (EditText) ViewBindings.findChildViewById(view, R.id.text_2);
         if (editText != null) {
             // The root must be a LinearLayout, or this cast throws ClassCastException.
             LinearLayout linearLayout = (LinearLayout) view;
-            i = 2131365266;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131365266);
+            i = R.id.title_text_12;
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.title_text_12);
             if (textView != null) {
-                i = 2131365314;
-                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131365314);
+                i = R.id.text_view18;
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.text_view18);
                 if (textView2 != null) {
                     return new DialogDisquiseUsersBinding(linearLayout, editText, textView, textView2);
                 }

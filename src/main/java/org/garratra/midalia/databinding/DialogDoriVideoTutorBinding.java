@@ -61,30 +61,30 @@ public final class DialogDoriVideoTutorBinding implements ViewBinding {
      * ever reported.
      */
     public static DialogDoriVideoTutorBinding bind(View view) {
-        int i = 2131363388;
+        int i = R.id.constraint_layout_18;
         // The first three lookups only check that the view is present. Their views are not kept,
         // but bind still throws if any is absent.
-        if (((ConstraintLayout) ViewBindings.findChildViewById(view, 2131363388)) != null) {
-            i = 2131363541;
-            if (((ImageView) ViewBindings.findChildViewById(view, 2131363541)) != null) {
-                i = 2131364048;
-                if (((LinearLayout) ViewBindings.findChildViewById(view, 2131364048)) != null) {
-                    i = 2131364855;
-                    TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131364855);
+        if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.constraint_layout_18)) != null) {
+            i = R.id.image_view_10;
+            if (((ImageView) ViewBindings.findChildViewById(view, R.id.image_view_10)) != null) {
+                i = R.id.container;
+                if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.container)) != null) {
+                    i = R.id.text;
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.text);
                     if (textView != null) {
-                        i = 2131364921;
-                        CoreIconTextView coreIconTextView = (CoreIconTextView) ViewBindings.findChildViewById(view, 2131364921);
+                        i = R.id.tutor_bubble_icon;
+                        CoreIconTextView coreIconTextView = (CoreIconTextView) ViewBindings.findChildViewById(view, R.id.tutor_bubble_icon);
                         if (coreIconTextView != null) {
-                            i = 2131364929;
-                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131364929);
+                            i = R.id.body_text;
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.body_text);
                             if (textView2 != null) {
-                                i = 2131365471;
-                                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131365471);
+                                i = R.id.title_text;
+                                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.title_text);
                                 if (textView3 != null) {
-                                    i = 2131365502;
+                                    i = R.id.text_view_44;
                                     // This is another presence-only check. The TextView must exist
                                     // even though the binding does not expose it.
-                                    if (((TextView) ViewBindings.findChildViewById(view, 2131365502)) != null) {
+                                    if (((TextView) ViewBindings.findChildViewById(view, R.id.text_view_44)) != null) {
                                         // The root is cast only after every lookup succeeds, so a
                                         // wrong root type throws ClassCastException rather than
                                         // the missing-view message.

@@ -89,60 +89,60 @@ public final class DialogEditPasswordBinding implements ViewBinding {
      * that is missing.
      */
     public static DialogEditPasswordBinding bind(View view) {
-        int i = 2131362912;
+        int i = R.id.app_bar;
         // The AppBarLayout is required but not stored. bind fails without it even though no field
         // refers to it.
-        AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(view, 2131362912);
+        AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(view, R.id.app_bar);
         if (appBarLayout != null) {
-            i = 2131363216;
-            AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(view, 2131363216);
+            i = R.id.submit_button;
+            AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.submit_button);
             if (appCompatButton != null) {
-                i = 2131363241;
-                AppCompatButton appCompatButton2 = (AppCompatButton) ViewBindings.findChildViewById(view, 2131363241);
+                i = R.id.second_button;
+                AppCompatButton appCompatButton2 = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.second_button);
                 if (appCompatButton2 != null) {
-                    i = 2131363425;
+                    i = R.id.constraint_layout_22;
                     // The ConstraintLayout is presence-only as well: it is required, but not kept.
-                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131363425);
+                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.constraint_layout_22);
                     if (constraintLayout != null) {
-                        i = 2131363633;
-                        EditText editText = (EditText) ViewBindings.findChildViewById(view, 2131363633);
+                        i = R.id.confirm_new_password_text;
+                        EditText editText = (EditText) ViewBindings.findChildViewById(view, R.id.confirm_new_password_text);
                         if (editText != null) {
-                            i = 2131363634;
-                            EditText editText2 = (EditText) ViewBindings.findChildViewById(view, 2131363634);
+                            i = R.id.new_password_text;
+                            EditText editText2 = (EditText) ViewBindings.findChildViewById(view, R.id.new_password_text);
                             if (editText2 != null) {
-                                i = 2131363637;
-                                EditText editText3 = (EditText) ViewBindings.findChildViewById(view, 2131363637);
+                                i = R.id.password_text;
+                                EditText editText3 = (EditText) ViewBindings.findChildViewById(view, R.id.password_text);
                                 if (editText3 != null) {
-                                    i = 2131363767;
-                                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, 2131363767);
+                                    i = R.id.top_layout_3;
+                                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.top_layout_3);
                                     if (frameLayout != null) {
-                                        i = 2131363789;
-                                        FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(view, 2131363789);
+                                        i = R.id.frame_layout2;
+                                        FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(view, R.id.frame_layout2);
                                         if (frameLayout2 != null) {
                                             // The root cast sits in the middle of the chain. A
                                             // non-LinearLayout root throws ClassCastException only
                                             // after the nine lookups above succeed, and a missing
                                             // view among those is reported first.
                                             LinearLayout linearLayout = (LinearLayout) view;
-                                            i = 2131364869;
-                                            CoreIconTextView coreIconTextView = (CoreIconTextView) ViewBindings.findChildViewById(view, 2131364869);
+                                            i = R.id.back_icon;
+                                            CoreIconTextView coreIconTextView = (CoreIconTextView) ViewBindings.findChildViewById(view, R.id.back_icon);
                                             if (coreIconTextView != null) {
-                                                i = 2131365267;
-                                                TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131365267);
+                                                i = R.id.top_title;
+                                                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.top_title);
                                                 if (textView != null) {
-                                                    i = 2131365411;
-                                                    CoreIconTextView coreIconTextView2 = (CoreIconTextView) ViewBindings.findChildViewById(view, 2131365411);
+                                                    i = R.id.help_text;
+                                                    CoreIconTextView coreIconTextView2 = (CoreIconTextView) ViewBindings.findChildViewById(view, R.id.help_text);
                                                     if (coreIconTextView2 != null) {
-                                                        i = 2131365596;
+                                                        i = R.id.line1;
                                                         // The three divider lookups are plain View, so a
                                                         // view of any type with these IDs satisfies them.
-                                                        View findChildViewById = ViewBindings.findChildViewById(view, 2131365596);
+                                                        View findChildViewById = ViewBindings.findChildViewById(view, R.id.line1);
                                                         if (findChildViewById != null) {
-                                                            i = 2131365599;
-                                                            View findChildViewById2 = ViewBindings.findChildViewById(view, 2131365599);
+                                                            i = R.id.line2;
+                                                            View findChildViewById2 = ViewBindings.findChildViewById(view, R.id.line2);
                                                             if (findChildViewById2 != null) {
-                                                                i = 2131365600;
-                                                                View findChildViewById3 = ViewBindings.findChildViewById(view, 2131365600);
+                                                                i = R.id.find_child_view_by_id3;
+                                                                View findChildViewById3 = ViewBindings.findChildViewById(view, R.id.find_child_view_by_id3);
                                                                 if (findChildViewById3 != null) {
                                                                     // linearLayout is passed twice, so root and
                                                                     // bodyLayout are the same object. Changing children,

@@ -50,22 +50,22 @@ public final class DialogEditPronunciationChallengeCommentBinding implements Vie
     public static DialogEditPronunciationChallengeCommentBinding bind(View view) {
         // This first LinearLayout is only checked for presence. It is separate from the root and
         // is not stored.
-        int i = 2131363363;
-        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131363363);
+        int i = R.id.constraint_layout2;
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.constraint_layout2);
         if (linearLayout != null) {
-            i = 2131364892;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131364892);
+            i = R.id.score_option0;
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.score_option0);
             if (textView != null) {
-                i = 2131364978;
-                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131364978);
+                i = R.id.title_text_9;
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.title_text_9);
                 if (textView2 != null) {
-                    i = 2131365004;
-                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131365004);
+                    i = R.id.zhtw_comment_text;
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.zhtw_comment_text);
                     if (textView3 != null) {
-                        i = 2131365471;
+                        i = R.id.title_text;
                         // The last TextView is also presence-only. bind throws if it is absent,
                         // even though no field refers to it.
-                        if (((TextView) ViewBindings.findChildViewById(view, 2131365471)) != null) {
+                        if (((TextView) ViewBindings.findChildViewById(view, R.id.title_text)) != null) {
                             // The root is cast only after all five lookups pass, so a missing view
                             // is reported before a wrong root type.
                             return new DialogEditPronunciationChallengeCommentBinding((LinearLayout) view, textView, textView2, textView3);

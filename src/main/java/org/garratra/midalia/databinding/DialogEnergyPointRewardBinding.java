@@ -74,20 +74,20 @@ public final class DialogEnergyPointRewardBinding implements ViewBinding {
   public static DialogEnergyPointRewardBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131363112;
+      id = R.id.animation_view;
       LottieAnimationView animationView =
           (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }
 
-      id = 2131363716;
+      id = R.id.flex_container_no_margin;
       TextView secondTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondTextView == null) {
         break missingId;
       }
 
-      id = 2131364255;
+      id = R.id.text_view;
       TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
@@ -95,7 +95,7 @@ public final class DialogEnergyPointRewardBinding implements ViewBinding {
 
       // This id number is also looked up as textView in the hybrid video binding, so the two
       // layouts share one view id.
-      id = 2131364291;
+      id = R.id.label;
       TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;

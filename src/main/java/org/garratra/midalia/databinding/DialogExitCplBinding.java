@@ -51,18 +51,18 @@ public final class DialogExitCplBinding implements ViewBinding {
     }
 
     public static DialogExitCplBinding bind(View view) {
-        int i = 2131363246;
-        AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(view, 2131363246);
+        int i = R.id.button;
+        AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.button);
         if (appCompatButton != null) {
-            i = 2131364156;
-            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131364156);
+            i = R.id.layout;
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layout);
             if (linearLayout != null) {
                 // The two TextView checks are presence-only. The layout must contain them even
                 // though neither is kept.
-                i = 2131365412;
-                if (((TextView) ViewBindings.findChildViewById(view, 2131365412)) != null) {
-                    i = 2131365471;
-                    if (((TextView) ViewBindings.findChildViewById(view, 2131365471)) != null) {
+                i = R.id.text_title;
+                if (((TextView) ViewBindings.findChildViewById(view, R.id.text_title)) != null) {
+                    i = R.id.title_text;
+                    if (((TextView) ViewBindings.findChildViewById(view, R.id.title_text)) != null) {
                         // The root is cast after all lookups, so a wrong root type shows up as
                         // ClassCastException, not as the missing-view message.
                         return new DialogExitCplBinding((LinearLayout) view, appCompatButton, linearLayout);

@@ -13,6 +13,8 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import androidx.viewbinding.ViewBinding;
 
+import org.garratra.midalia.R;
+
 /**
  * Holds the views of one inflated layout. An instance exists only once every required child has
  * been found.
@@ -36,19 +38,19 @@ public final class DialogExitWarningBinding implements ViewBinding {
    */
   public static DialogExitWarningBinding bind(View rootView) {
     int id;
-    AppCompatButton appCompatButton = (AppCompatButton)ViewBindings.findChildViewById(rootView, 2131361945);
+    AppCompatButton appCompatButton = (AppCompatButton)ViewBindings.findChildViewById(rootView, R.id.app_compat_button);
     if (appCompatButton == null)
-      id = 2131361945; 
+      id = R.id.app_compat_button; 
     else {
-      AppCompatButton appCompatButton1 = (AppCompatButton)ViewBindings.findChildViewById(rootView, 2131361960);
+      AppCompatButton appCompatButton1 = (AppCompatButton)ViewBindings.findChildViewById(rootView, R.id.app_compat_button1);
       if (appCompatButton1 == null) {
-        id = 2131361960;
-      } else if ((LinearLayout)ViewBindings.findChildViewById(rootView, 2131362833) == null) {
-        id = 2131362833;
-      } else if ((TextView)ViewBindings.findChildViewById(rootView, 2131363779) == null) {
-        id = 2131363779;
-      } else if ((TextView)ViewBindings.findChildViewById(rootView, 2131364291) == null) {
-        id = 2131364291;
+        id = R.id.app_compat_button1;
+      } else if ((LinearLayout)ViewBindings.findChildViewById(rootView, R.id.first_layout) == null) {
+        id = R.id.first_layout;
+      } else if ((TextView)ViewBindings.findChildViewById(rootView, R.id.first_text_view_2) == null) {
+        id = R.id.first_text_view_2;
+      } else if ((TextView)ViewBindings.findChildViewById(rootView, R.id.label) == null) {
+        id = R.id.label;
       } else {
         return new DialogExitWarningBinding((FrameLayout)rootView, appCompatButton, appCompatButton1);
       } 
@@ -73,7 +75,7 @@ public final class DialogExitWarningBinding implements ViewBinding {
    * attachToParent is true.
    */
   public static DialogExitWarningBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558567, parent, false);
+    View root = inflater.inflate(R.layout.dialog_exit_warning, parent, false);
     if (attachToParent)
       parent.addView(root); 
     return bind(root);

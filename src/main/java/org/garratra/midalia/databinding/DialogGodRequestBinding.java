@@ -60,21 +60,21 @@ public final class DialogGodRequestBinding implements ViewBinding {
     }
 
     public static DialogGodRequestBinding bind(View view) {
-        int i = 2131362912;
+        int i = R.id.app_bar;
         // The AppBarLayout is required but not stored, so bind throws if the layout lacks it.
-        AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(view, 2131362912);
+        AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(view, R.id.app_bar);
         if (appBarLayout != null) {
-            i = 2131364048;
-            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131364048);
+            i = R.id.container;
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.container);
             if (linearLayout != null) {
-                i = 2131364402;
-                NetworkContentView networkContentView = (NetworkContentView) ViewBindings.findChildViewById(view, 2131364402);
+                i = R.id.content_view;
+                NetworkContentView networkContentView = (NetworkContentView) ViewBindings.findChildViewById(view, R.id.content_view);
                 if (networkContentView != null) {
-                    i = 2131364869;
-                    CoreIconTextView coreIconTextView = (CoreIconTextView) ViewBindings.findChildViewById(view, 2131364869);
+                    i = R.id.back_icon;
+                    CoreIconTextView coreIconTextView = (CoreIconTextView) ViewBindings.findChildViewById(view, R.id.back_icon);
                     if (coreIconTextView != null) {
-                        i = 2131365471;
-                        TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131365471);
+                        i = R.id.title_text;
+                        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.title_text);
                         if (textView != null) {
                             // The root cast runs only after all five lookups succeed.
                             return new DialogGodRequestBinding((FrameLayout) view, linearLayout, networkContentView, coreIconTextView, textView);

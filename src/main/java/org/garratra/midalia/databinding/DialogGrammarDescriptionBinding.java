@@ -63,32 +63,32 @@ public final class DialogGrammarDescriptionBinding implements ViewBinding {
      * Nine lookups run in a fixed order, and i names the first ID whose view is missing.
      */
     public static DialogGrammarDescriptionBinding bind(View view) {
-        int i = 2131362912;
+        int i = R.id.app_bar;
         // The AppBarLayout is presence-only: it is required, but no field keeps it.
-        AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(view, 2131362912);
+        AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(view, R.id.app_bar);
         if (appBarLayout != null) {
-            i = 2131364122;
-            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131364122);
+            i = R.id.section_layout;
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.section_layout);
             if (linearLayout != null) {
-                i = 2131364215;
-                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, 2131364215);
+                i = R.id.section_layout2;
+                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.section_layout2);
                 if (linearLayout2 != null) {
-                    i = 2131364224;
-                    LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, 2131364224);
+                    i = R.id.section_linear_layout;
+                    LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.section_linear_layout);
                     if (linearLayout3 != null) {
-                        i = 2131365101;
-                        CoreIconTextView coreIconTextView = (CoreIconTextView) ViewBindings.findChildViewById(view, 2131365101);
+                        i = R.id.back_icon_text;
+                        CoreIconTextView coreIconTextView = (CoreIconTextView) ViewBindings.findChildViewById(view, R.id.back_icon_text);
                         if (coreIconTextView != null) {
                             // The next three TextViews are presence-only too. Removing any of them
                             // from the layout makes bind throw.
-                            i = 2131365367;
-                            if (((TextView) ViewBindings.findChildViewById(view, 2131365367)) != null) {
-                                i = 2131365379;
-                                if (((TextView) ViewBindings.findChildViewById(view, 2131365379)) != null) {
-                                    i = 2131365531;
-                                    if (((TextView) ViewBindings.findChildViewById(view, 2131365531)) != null) {
-                                        i = 2131365613;
-                                        VideoCaptionGrammarView videoCaptionGrammarView = (VideoCaptionGrammarView) ViewBindings.findChildViewById(view, 2131365613);
+                            i = R.id.time_text;
+                            if (((TextView) ViewBindings.findChildViewById(view, R.id.time_text)) != null) {
+                                i = R.id.text_view_40;
+                                if (((TextView) ViewBindings.findChildViewById(view, R.id.text_view_40)) != null) {
+                                    i = R.id.text_view_47;
+                                    if (((TextView) ViewBindings.findChildViewById(view, R.id.text_view_47)) != null) {
+                                        i = R.id.grammar_view;
+                                        VideoCaptionGrammarView videoCaptionGrammarView = (VideoCaptionGrammarView) ViewBindings.findChildViewById(view, R.id.grammar_view);
                                         if (videoCaptionGrammarView != null) {
                                             // The root is cast last, so a non-LinearLayout root
                                             // throws ClassCastException only after every lookup

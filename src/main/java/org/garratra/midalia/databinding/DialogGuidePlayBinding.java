@@ -67,20 +67,20 @@ public final class DialogGuidePlayBinding implements ViewBinding {
      * ID so the exception names the first one missing.
      */
     public static DialogGuidePlayBinding bind(View view) {
-        int i = 2131363229;
-        AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(view, 2131363229);
+        int i = R.id.next_btn;
+        AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.next_btn);
         if (appCompatButton != null) {
-            i = 2131364072;
-            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131364072);
+            i = R.id.inner_layout;
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.inner_layout);
             if (linearLayout != null) {
-                i = 2131364109;
-                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, 2131364109);
+                i = R.id.vg_thumb;
+                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.vg_thumb);
                 if (linearLayout2 != null) {
-                    i = 2131365270;
-                    TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131365270);
+                    i = R.id.view_page_title;
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.view_page_title);
                     if (textView != null) {
-                        i = 2131365621;
-                        ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(view, 2131365621);
+                        i = R.id.view_pager;
+                        ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(view, R.id.view_pager);
                         if (viewPager != null) {
                             // The root is cast only after all five lookups succeed.
                             return new DialogGuidePlayBinding((ConstraintLayout) view, appCompatButton, linearLayout, linearLayout2, textView, viewPager);

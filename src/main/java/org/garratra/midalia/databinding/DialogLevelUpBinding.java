@@ -73,25 +73,25 @@ public final class DialogLevelUpBinding implements ViewBinding {
     // All seven checks must pass even though only scrollText and button are kept. The three
     // ConstraintLayouts and the two TextViews are required and then dropped.
     missingId: {
-      id = 2131362925;
+      id = R.id.scroll_text;
       AutoRollingScrollTextView scrollText = (AutoRollingScrollTextView) ViewBindings.findChildViewById(rootView, id);
       if (scrollText == null) {
         break missingId;
       }
 
-      id = 2131363360;
+      id = R.id.identifier_layout;
       ConstraintLayout identifierLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (identifierLayout == null) {
         break missingId;
       }
 
-      id = 2131363405;
+      id = R.id.information_layout;
       ConstraintLayout informationLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (informationLayout == null) {
         break missingId;
       }
 
-      id = 2131363431;
+      id = R.id.potential_layout;
       ConstraintLayout potentialLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (potentialLayout == null) {
         break missingId;
@@ -102,19 +102,19 @@ public final class DialogLevelUpBinding implements ViewBinding {
       // lookups run.
       FrameLayout contentLayout = (FrameLayout) rootView;
 
-      id = 2131364929;
+      id = R.id.body_text;
       TextView textPotential = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textPotential == null) {
         break missingId;
       }
 
-      id = 2131365234;
+      id = R.id.text_top_percentage;
       TextView textTopPercentage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTopPercentage == null) {
         break missingId;
       }
 
-      id = 2131365314;
+      id = R.id.text_view18;
       AppCompatButton button = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;

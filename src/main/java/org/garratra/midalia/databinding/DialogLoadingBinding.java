@@ -64,20 +64,20 @@ public final class DialogLoadingBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one breaks out with its id.
     int id;
     missingId: {
-      id = 2131364048;
+      id = R.id.container;
       LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = 2131364402;
+      id = R.id.content_view;
       NetworkContentView networkContent = (NetworkContentView) ViewBindings.findChildViewById(rootView, id);
       if (networkContent == null) {
         break missingId;
       }
 
       // progressBar has no field, yet a layout without it still fails to bind.
-      id = 2131364461;
+      id = R.id.progress_bar;
       ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;

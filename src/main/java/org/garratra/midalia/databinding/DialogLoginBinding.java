@@ -68,13 +68,13 @@ public final class DialogLoginBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one breaks out with its id.
     int id;
     missingId: {
-      id = 2131363246;
+      id = R.id.button;
       AppCompatButton button = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = 2131363904;
+      id = R.id.second_image;
       ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
@@ -82,7 +82,7 @@ public final class DialogLoginBinding implements ViewBinding {
 
       // This id value is also the contentLayout id in DialogLoadingBinding, so the id alone does
       // not tell the two layouts apart.
-      id = 2131364048;
+      id = R.id.container;
       LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
@@ -90,13 +90,13 @@ public final class DialogLoginBinding implements ViewBinding {
 
       // textSocial and textSocial1 are checked in this order; if both are missing, the error names
       // textSocial's id.
-      id = 2131365458;
+      id = R.id.question_text;
       TextView textSocial = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textSocial == null) {
         break missingId;
       }
 
-      id = 2131365471;
+      id = R.id.title_text;
       TextView textSocial1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textSocial1 == null) {
         break missingId;

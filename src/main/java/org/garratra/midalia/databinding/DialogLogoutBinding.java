@@ -54,25 +54,25 @@ public final class DialogLogoutBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one breaks out with its id.
     int id;
     missingId: {
-      id = 2131363246;
+      id = R.id.button;
       AppCompatButton button = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = 2131364156;
+      id = R.id.layout;
       LinearLayout buttonLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (buttonLayout == null) {
         break missingId;
       }
 
-      id = 2131365412;
+      id = R.id.text_title;
       TextView textTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;
       }
 
-      id = 2131365471;
+      id = R.id.title_text;
       TextView textSocial = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textSocial == null) {
         break missingId;

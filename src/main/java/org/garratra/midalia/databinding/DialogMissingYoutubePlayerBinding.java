@@ -74,19 +74,19 @@ public final class DialogMissingYoutubePlayerBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one breaks out with its id.
     int id;
     missingId: {
-      id = 2131363246;
+      id = R.id.button;
       AppCompatButton button = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = 2131363297;
+      id = R.id.check_box_2;
       CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
       }
 
-      id = 2131363886;
+      id = R.id.image;
       ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
@@ -94,7 +94,7 @@ public final class DialogMissingYoutubePlayerBinding implements ViewBinding {
 
       // This id value is also used for textPotential in DialogLevelUpBinding and for
       // textDescription in DialogNetElvaToBinding.
-      id = 2131364929;
+      id = R.id.body_text;
       TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

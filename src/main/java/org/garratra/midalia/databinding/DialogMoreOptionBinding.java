@@ -76,37 +76,37 @@ public final class DialogMoreOptionBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one breaks out with its id.
     int id;
     missingId: {
-      id = 2131363352;
+      id = R.id.container_2;
       ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = 2131364904;
+      id = R.id.image_icon;
       TextView imageIcon = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (imageIcon == null) {
         break missingId;
       }
 
-      id = 2131365022;
+      id = R.id.first_text_2;
       TextView firstText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = 2131365215;
+      id = R.id.second_text_3;
       TextView secondText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
-      id = 2131365410;
+      id = R.id.third_text_3;
       TextView thirdText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;
       }
 
-      id = 2131365604;
+      id = R.id.divider_3;
       // No cast here, so any View type carrying this id satisfies the check.
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {

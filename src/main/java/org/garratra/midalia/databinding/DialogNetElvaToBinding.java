@@ -164,25 +164,25 @@ public final class DialogNetElvaToBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one breaks out with its id.
     int id;
     missingId: {
-      id = 2131363216;
+      id = R.id.submit_button;
       AppCompatButton button = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = 2131363649;
+      id = R.id.edit_text_2;
       EditText editText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
-      id = 2131364223;
+      id = R.id.first_group;
       LinearLayout firstGroup = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (firstGroup == null) {
         break missingId;
       }
 
-      id = 2131364300;
+      id = R.id.second_group;
       LinearLayout secondGroup = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (secondGroup == null) {
         break missingId;
@@ -190,7 +190,7 @@ public final class DialogNetElvaToBinding implements ViewBinding {
 
       // scoreOption0 is looked up well before the others, so when several options are missing,
       // option 0's id is the one reported.
-      id = 2131364892;
+      id = R.id.score_option0;
       TextView scoreOption0 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (scoreOption0 == null) {
         break missingId;
@@ -198,7 +198,7 @@ public final class DialogNetElvaToBinding implements ViewBinding {
 
       // This id value matches textPotential in DialogLevelUpBinding. The view is looked up only so
       // that its absence fails binding.
-      id = 2131364929;
+      id = R.id.body_text;
       TextView textDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textDescription == null) {
         break missingId;
@@ -206,67 +206,67 @@ public final class DialogNetElvaToBinding implements ViewBinding {
 
       // The ids from here through scoreOption9 are consecutive, 2131365382 to 2131365392, in the
       // order 1, 10, 11, 2 … 9.
-      id = 2131365382;
+      id = R.id.score_option1;
       TextView scoreOption1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (scoreOption1 == null) {
         break missingId;
       }
 
-      id = 2131365383;
+      id = R.id.score_option10;
       TextView scoreOption10 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (scoreOption10 == null) {
         break missingId;
       }
 
-      id = 2131365384;
+      id = R.id.score_option11;
       TextView scoreOption11 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (scoreOption11 == null) {
         break missingId;
       }
 
-      id = 2131365385;
+      id = R.id.score_option2;
       TextView scoreOption2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (scoreOption2 == null) {
         break missingId;
       }
 
-      id = 2131365386;
+      id = R.id.score_option3;
       TextView scoreOption3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (scoreOption3 == null) {
         break missingId;
       }
 
-      id = 2131365387;
+      id = R.id.score_option4;
       TextView scoreOption4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (scoreOption4 == null) {
         break missingId;
       }
 
-      id = 2131365388;
+      id = R.id.score_option5;
       TextView scoreOption5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (scoreOption5 == null) {
         break missingId;
       }
 
-      id = 2131365389;
+      id = R.id.score_option6;
       TextView scoreOption6 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (scoreOption6 == null) {
         break missingId;
       }
 
-      id = 2131365390;
+      id = R.id.score_option7;
       TextView scoreOption7 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (scoreOption7 == null) {
         break missingId;
       }
 
-      id = 2131365391;
+      id = R.id.score_option8;
       TextView scoreOption8 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (scoreOption8 == null) {
         break missingId;
       }
 
-      id = 2131365392;
+      id = R.id.score_option9;
       TextView scoreOption9 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (scoreOption9 == null) {
         break missingId;
@@ -274,7 +274,7 @@ public final class DialogNetElvaToBinding implements ViewBinding {
 
       // This is the last required view, so a layout missing only the title fails after every score
       // option has been found.
-      id = 2131365471;
+      id = R.id.title_text;
       TextView textTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;

@@ -14,6 +14,7 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import androidx.viewbinding.ViewBinding;
 
+import org.garratra.midalia.R;
 import org.garratra.views.NetworkContentView;
 
 /**
@@ -63,51 +64,51 @@ public final class DialogOpinionReportBinding implements ViewBinding {
    */
   public static DialogOpinionReportBinding bind(View rootView) {
     int id;
-    AppCompatButton appCompatButton = (AppCompatButton)ViewBindings.findChildViewById(rootView, 2131361976);
+    AppCompatButton appCompatButton = (AppCompatButton)ViewBindings.findChildViewById(rootView, R.id.first_button_2);
     if (appCompatButton == null) {
-      id = 2131361976;
+      id = R.id.first_button_2;
     } else {
-      AppCompatButton appCompatButton1 = (AppCompatButton)ViewBindings.findChildViewById(rootView, 2131361977);
+      AppCompatButton appCompatButton1 = (AppCompatButton)ViewBindings.findChildViewById(rootView, R.id.second_button_2);
       if (appCompatButton1 == null) {
-        id = 2131361977;
+        id = R.id.second_button_2;
       } else {
-        AppCompatButton appCompatButton2 = (AppCompatButton)ViewBindings.findChildViewById(rootView, 2131361978);
+        AppCompatButton appCompatButton2 = (AppCompatButton)ViewBindings.findChildViewById(rootView, R.id.app_compat_button2);
         if (appCompatButton2 == null) {
-          id = 2131361978;
+          id = R.id.app_compat_button2;
         } else {
-          AppCompatButton appCompatButton3 = (AppCompatButton)ViewBindings.findChildViewById(rootView, 2131361979);
+          AppCompatButton appCompatButton3 = (AppCompatButton)ViewBindings.findChildViewById(rootView, R.id.fourth_button);
           if (appCompatButton3 == null) {
-            id = 2131361979;
+            id = R.id.fourth_button;
           } else {
-            AppCompatButton appCompatButton4 = (AppCompatButton)ViewBindings.findChildViewById(rootView, 2131361980);
+            AppCompatButton appCompatButton4 = (AppCompatButton)ViewBindings.findChildViewById(rootView, R.id.fifth_button);
             if (appCompatButton4 == null) {
-              id = 2131361980;
+              id = R.id.fifth_button;
             } else {
-              AppCompatButton appCompatButton5 = (AppCompatButton)ViewBindings.findChildViewById(rootView, 2131362007);
+              AppCompatButton appCompatButton5 = (AppCompatButton)ViewBindings.findChildViewById(rootView, R.id.sixth_button);
               if (appCompatButton5 == null) {
-                id = 2131362007;
+                id = R.id.sixth_button;
               } else {
-                EditText editText = (EditText)ViewBindings.findChildViewById(rootView, 2131362395);
+                EditText editText = (EditText)ViewBindings.findChildViewById(rootView, R.id.second_text_input);
                 if (editText == null) {
-                  id = 2131362395;
+                  id = R.id.second_text_input;
                 } else {
-                  LinearLayout linearLayout = (LinearLayout)ViewBindings.findChildViewById(rootView, 2131362833);
+                  LinearLayout linearLayout = (LinearLayout)ViewBindings.findChildViewById(rootView, R.id.first_layout);
                   if (linearLayout == null) {
-                    id = 2131362833;
-                  } else if ((LinearLayout)ViewBindings.findChildViewById(rootView, 2131362865) == null) {
-                    id = 2131362865;
+                    id = R.id.first_layout;
+                  } else if ((LinearLayout)ViewBindings.findChildViewById(rootView, R.id.linear_layout_9) == null) {
+                    id = R.id.linear_layout_9;
                   } else {
-                    LinearLayout linearLayout1 = (LinearLayout)ViewBindings.findChildViewById(rootView, 2131362966);
+                    LinearLayout linearLayout1 = (LinearLayout)ViewBindings.findChildViewById(rootView, R.id.second_layout_3);
                     if (linearLayout1 == null) {
-                      id = 2131362966;
+                      id = R.id.second_layout_3;
                     } else {
-                      NetworkContentView networkContentView = (NetworkContentView)ViewBindings.findChildViewById(rootView, 2131363212);
+                      NetworkContentView networkContentView = (NetworkContentView)ViewBindings.findChildViewById(rootView, R.id.network_content);
                       if (networkContentView == null) {
-                        id = 2131363212;
-                      } else if ((TextView)ViewBindings.findChildViewById(rootView, 2131363779) == null) {
-                        id = 2131363779;
-                      } else if ((TextView)ViewBindings.findChildViewById(rootView, 2131364291) == null) {
-                        id = 2131364291;
+                        id = R.id.network_content;
+                      } else if ((TextView)ViewBindings.findChildViewById(rootView, R.id.first_text_view_2) == null) {
+                        id = R.id.first_text_view_2;
+                      } else if ((TextView)ViewBindings.findChildViewById(rootView, R.id.label) == null) {
+                        id = R.id.label;
                       } else {
                         // Argument order must match the constructor parameters exactly. All values
                         // share a type, so a swap would still compile and bind the wrong view.
@@ -141,7 +142,7 @@ public final class DialogOpinionReportBinding implements ViewBinding {
    * root, never the parent. A null parent with attachToParent set to true fails at addView.
    */
   public static DialogOpinionReportBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558587, parent, false);
+    View root = inflater.inflate(R.layout.dialog_opinion_report, parent, false);
     if (attachToParent)
       parent.addView(root); 
     return bind(root);

@@ -78,7 +78,7 @@ public final class DialogProGuideBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one breaks out with its id.
     int id;
     missingId: {
-      id = 2131363246;
+      id = R.id.button;
       AppCompatButton button = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
@@ -88,7 +88,7 @@ public final class DialogProGuideBinding implements ViewBinding {
       // non-LinearLayout root throws ClassCastException here, before innerLayout is looked up.
       LinearLayout contentLayout = (LinearLayout) rootView;
 
-      id = 2131364072;
+      id = R.id.inner_layout;
       LinearLayout innerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (innerLayout == null) {
         break missingId;
@@ -96,13 +96,13 @@ public final class DialogProGuideBinding implements ViewBinding {
 
       // iconText must be a CoreIconTextView; a plain TextView with this id fails the cast rather
       // than the null check.
-      id = 2131365114;
+      id = R.id.icon_text;
       CoreIconTextView iconText = (CoreIconTextView) ViewBindings.findChildViewById(rootView, id);
       if (iconText == null) {
         break missingId;
       }
 
-      id = 2131365621;
+      id = R.id.view_pager;
       ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -14,6 +14,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.flexbox.FlexboxLayout;
 
+import org.garratra.midalia.R;
+
 /**
  * When built through bind, every field is non-null; the public constructor stores whatever it is
  * given without checks.
@@ -33,16 +35,16 @@ public final class DialogRecordingAnalysisSyllableBinding implements ViewBinding
     */
    public static DialogRecordingAnalysisSyllableBinding bind(View rootView) {
       int id;
-      id = 2131363710;
+      id = R.id.flexbox;
       FlexboxLayout flexbox = (FlexboxLayout) ViewBindings.findChildViewById(rootView, id);
       if (flexbox != null) {
-         id = 2131364596;
+         id = R.id.frame;
          FrameLayout frame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
          if (frame != null) {
-            id = 2131365471;
+            id = R.id.title_text;
             TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (text != null) {
-               id = 2131365621;
+               id = R.id.view_pager;
                ViewPager pager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
                if (pager != null) {
                   // The root is cast only after every lookup succeeds. A root that is not a
@@ -64,7 +66,7 @@ public final class DialogRecordingAnalysisSyllableBinding implements ViewBinding
            ViewGroup viewGroup, boolean parent2) {
       // Inflating with attachToRoot false lets viewGroup supply layout params without adding the
       // view. Adding is done separately below, so it happens at most once.
-      View root = parent.inflate(2131558593, viewGroup, false);
+      View root = parent.inflate(R.layout.dialog_recording_analysis_syllable, viewGroup, false);
       // parent2 true needs a non-null viewGroup, otherwise addView throws NullPointerException.
       if (parent2) {
          viewGroup.addView(root);

@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import org.garratra.midalia.R;
+
 public final class DialogRecordingAnalysisSyllableCaptionBinding implements ViewBinding {
    public final RelativeLayout rootView;
 
@@ -22,10 +24,10 @@ public final class DialogRecordingAnalysisSyllableCaptionBinding implements View
     */
    public static DialogRecordingAnalysisSyllableCaptionBinding bind(View rootView) {
       int id;
-      id = 2131364907;
+      id = R.id.text_3;
       TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text != null) {
-         id = 2131365608;
+         id = R.id.divider_4;
          // divider is kept as a plain View, so a view of any type under this id binds.
          View divider = ViewBindings.findChildViewById(rootView, id);
          if (divider != null) {
@@ -44,7 +46,7 @@ public final class DialogRecordingAnalysisSyllableCaptionBinding implements View
            ViewGroup viewGroup, boolean parent2) {
       // The one-argument inflate passes a null parent, so the root gets no parent layout params
       // and is never attached.
-      View root = parent.inflate(2131558594, viewGroup, false);
+      View root = parent.inflate(R.layout.dialog_recording_analysis_syllable_caption, viewGroup, false);
       if (parent2) {
          viewGroup.addView(root);
       }

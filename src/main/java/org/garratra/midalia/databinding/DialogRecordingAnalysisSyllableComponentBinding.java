@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import com.google.android.flexbox.FlexboxLayout;
 
+import org.garratra.midalia.R;
+
 /**
  * When built through bind, both the flexbox and the text are present. The root must be a
  * LinearLayout, and it is cast only after both lookups succeed.
@@ -24,12 +26,12 @@ public final class DialogRecordingAnalysisSyllableComponentBinding implements Vi
 
    public static DialogRecordingAnalysisSyllableComponentBinding bind(View rootView) {
       int id;
-      id = 2131363722;
+      id = R.id.flexbox_2;
       // Each cast runs before its null check. A view of another type under this id throws
       // ClassCastException instead of the missing-view exception.
       FlexboxLayout flexbox = (FlexboxLayout) ViewBindings.findChildViewById(rootView, id);
       if (flexbox != null) {
-         id = 2131365544;
+         id = R.id.text_5;
          TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
          if (text != null) {
             return new DialogRecordingAnalysisSyllableComponentBinding((LinearLayout) rootView, flexbox, text);
@@ -47,7 +49,7 @@ public final class DialogRecordingAnalysisSyllableComponentBinding implements Vi
            ViewGroup viewGroup, boolean parent2) {
       // parent2 true with a null viewGroup throws NullPointerException at addView after inflation
       // has already happened.
-      View root = parent.inflate(2131558595, viewGroup, false);
+      View root = parent.inflate(R.layout.dialog_recording_analysis_syllable_component, viewGroup, false);
       if (parent2) {
          viewGroup.addView(root);
       }

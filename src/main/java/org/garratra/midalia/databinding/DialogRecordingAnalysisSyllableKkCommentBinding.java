@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import org.garratra.midalia.R;
+
 public final class DialogRecordingAnalysisSyllableKkCommentBinding implements ViewBinding {
    public final LinearLayout rootView;
 
@@ -22,10 +24,10 @@ public final class DialogRecordingAnalysisSyllableKkCommentBinding implements Vi
     */
    public static DialogRecordingAnalysisSyllableKkCommentBinding bind(View rootView) {
       int id;
-      id = 2131365204;
+      id = R.id.first_text_3;
       TextView firstText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (firstText != null) {
-         id = 2131365205;
+         id = R.id.second_text_2;
          TextView secondText = (TextView) ViewBindings.findChildViewById(rootView, id);
          if (secondText != null) {
             // A root that is not a LinearLayout fails here with ClassCastException, after both
@@ -45,7 +47,7 @@ public final class DialogRecordingAnalysisSyllableKkCommentBinding implements Vi
            ViewGroup viewGroup, boolean parent2) {
       // The view is added only when parent2 is true. Calling addView on a view that already has a
       // parent throws IllegalStateException.
-      View root = parent.inflate(2131558596, viewGroup, false);
+      View root = parent.inflate(R.layout.dialog_recording_analysis_syllable_kk_comment, viewGroup, false);
       if (parent2) {
          viewGroup.addView(root);
       }

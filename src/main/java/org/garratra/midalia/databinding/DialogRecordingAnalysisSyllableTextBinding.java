@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import org.garratra.midalia.R;
 import org.garratra.mvvm.view.hero.text.TextPlayer;
 
 public final class DialogRecordingAnalysisSyllableTextBinding implements ViewBinding {
@@ -33,27 +34,27 @@ public final class DialogRecordingAnalysisSyllableTextBinding implements ViewBin
     */
    public static DialogRecordingAnalysisSyllableTextBinding bind(View rootView) {
       int id;
-      id = 2131364055;
+      id = R.id.first_layout_8;
       LinearLayout firstLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (firstLayout != null) {
-         id = 2131364075;
+         id = R.id.second_layout_4;
          LinearLayout secondLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
          if (secondLayout != null) {
-            id = 2131364299;
+            id = R.id.third_layout_6;
             LinearLayout thirdLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (thirdLayout != null) {
-               id = 2131364630;
+               id = R.id.scroll_view;
                ScrollView scroll = (ScrollView) ViewBindings.findChildViewById(rootView, id);
                if (scroll != null) {
-                  id = 2131364775;
+                  id = R.id.text_player;
                   // player must really be a TextPlayer. A view of another type under this id fails
                   // the cast with ClassCastException before the null check runs.
                   TextPlayer player = (TextPlayer) ViewBindings.findChildViewById(rootView, id);
                   if (player != null) {
-                     id = 2131365305;
+                     id = R.id.first_text_4;
                      TextView firstText = (TextView) ViewBindings.findChildViewById(rootView, id);
                      if (firstText != null) {
-                        id = 2131365543;
+                        id = R.id.word_label;
                         TextView secondType = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (secondType != null) {
                            // secondType fills the secondText field. The argument order must match
@@ -79,7 +80,7 @@ public final class DialogRecordingAnalysisSyllableTextBinding implements ViewBin
            ViewGroup viewGroup, boolean parent2) {
       // Inflates without attaching, so the optional viewGroup only supplies layout params until
       // addView below.
-      View root = parent.inflate(2131558597, viewGroup, false);
+      View root = parent.inflate(R.layout.dialog_recording_analysis_syllable_text, viewGroup, false);
       if (parent2) {
          viewGroup.addView(root);
       }

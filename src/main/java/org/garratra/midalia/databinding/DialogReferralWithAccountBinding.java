@@ -14,6 +14,8 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import com.midalia.core.view.textview.CoreIconTextView;
 
+import org.garratra.midalia.R;
+
 public final class DialogReferralWithAccountBinding implements ViewBinding {
    public final FrameLayout rootView;
 
@@ -39,29 +41,29 @@ public final class DialogReferralWithAccountBinding implements ViewBinding {
       int id;
       // Resource ids are app-wide, so this button id and the one below also appear in the other
       // dialog bindings.
-      id = 2131363239;
+      id = R.id.first_button;
       AppCompatButton firstButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (firstButton != null) {
-         id = 2131363246;
+         id = R.id.button;
          AppCompatButton secondButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
          if (secondButton != null) {
-            id = 2131363295;
+            id = R.id.check_box;
             CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
             if (checkBox != null) {
                // container is the root itself, so rootView and container always reference the same
                // object. The cast runs in the middle of the chain, so a root that is not a
                // FrameLayout throws ClassCastException before the later lookups.
                FrameLayout container = (FrameLayout) rootView;
-               id = 2131364857;
+               id = R.id.first_text;
                TextView firstText = (TextView) ViewBindings.findChildViewById(rootView, id);
                if (firstText != null) {
-                  id = 2131364929;
+                  id = R.id.body_text;
                   TextView secondText = (TextView) ViewBindings.findChildViewById(rootView, id);
                   if (secondText != null) {
-                     id = 2131365114;
+                     id = R.id.icon_text;
                      CoreIconTextView iconText = (CoreIconTextView) ViewBindings.findChildViewById(rootView, id);
                      if (iconText != null) {
-                        id = 2131365471;
+                        id = R.id.title_text;
                         TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (text != null) {
                            // Two FrameLayout fields of the same type are passed side by side.
@@ -86,7 +88,7 @@ public final class DialogReferralWithAccountBinding implements ViewBinding {
    public static DialogReferralWithAccountBinding inflate(LayoutInflater parent,
            ViewGroup viewGroup, boolean parent2) {
       // parent2 true with a null viewGroup throws NullPointerException from addView.
-      View root = parent.inflate(2131558598, viewGroup, false);
+      View root = parent.inflate(R.layout.dialog_referral_with_account, viewGroup, false);
       if (parent2) {
          viewGroup.addView(root);
       }

@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 
+import org.garratra.midalia.R;
+
 public final class DialogReferralWithoutAccountBinding implements ViewBinding {
    public final FrameLayout rootView;
 
@@ -26,16 +28,16 @@ public final class DialogReferralWithoutAccountBinding implements ViewBinding {
     */
    public static DialogReferralWithoutAccountBinding bind(View rootView) {
       int id;
-      id = 2131363239;
+      id = R.id.first_button;
       AppCompatButton firstButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (firstButton != null) {
-         id = 2131363246;
+         id = R.id.button;
          AppCompatButton secondButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
          if (secondButton != null) {
-            id = 2131364929;
+            id = R.id.body_text;
             TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (text != null) {
-               id = 2131365471;
+               id = R.id.title_text;
                TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
                if (title != null) {
                   // The root is cast to FrameLayout only after every lookup passes; any other root
@@ -57,7 +59,7 @@ public final class DialogReferralWithoutAccountBinding implements ViewBinding {
            ViewGroup viewGroup, boolean parent2) {
       // The layout is inflated detached and added only when parent2 is true, so viewGroup may be
       // null only when parent2 is false.
-      View root = parent.inflate(2131558599, viewGroup, false);
+      View root = parent.inflate(R.layout.dialog_referral_without_account, viewGroup, false);
       if (parent2) {
          viewGroup.addView(root);
       }

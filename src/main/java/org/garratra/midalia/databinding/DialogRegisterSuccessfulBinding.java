@@ -13,6 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.midalia.core.view.textview.CoreIconTextView;
 
+import org.garratra.midalia.R;
+
 public final class DialogRegisterSuccessfulBinding implements ViewBinding {
    public final ConstraintLayout rootView;
 
@@ -25,19 +27,19 @@ public final class DialogRegisterSuccessfulBinding implements ViewBinding {
     */
    public static DialogRegisterSuccessfulBinding bind(View rootView) {
       int id;
-      id = 2131363839;
+      id = R.id.image_2;
       ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image != null) {
-         id = 2131364855;
+         id = R.id.text;
          TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
          if (text != null) {
-            id = 2131364892;
+            id = R.id.score_option0;
             CoreIconTextView iconText = (CoreIconTextView) ViewBindings.findChildViewById(rootView, id);
             if (iconText != null) {
-               id = 2131364929;
+               id = R.id.body_text;
                TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
                if (textView != null) {
-                  id = 2131365471;
+                  id = R.id.title_text;
                   TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
                   if (title != null) {
                      // Only text and iconText become fields. bind still fails if any of the five
@@ -60,7 +62,7 @@ public final class DialogRegisterSuccessfulBinding implements ViewBinding {
            ViewGroup viewGroup, boolean parent2) {
       // The one-argument inflate reaches this with a null viewGroup and parent2 false, so no
       // addView is attempted.
-      View root = parent.inflate(2131558600, viewGroup, false);
+      View root = parent.inflate(R.layout.dialog_register_successful, viewGroup, false);
       if (parent2) {
          viewGroup.addView(root);
       }

@@ -12,6 +12,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 
+import org.garratra.midalia.R;
+
 public final class DialogRemoteAnnouncementBinding implements ViewBinding {
    public final LinearLayout rootView;
 
@@ -33,24 +35,24 @@ public final class DialogRemoteAnnouncementBinding implements ViewBinding {
     */
    public static DialogRemoteAnnouncementBinding bind(View rootView) {
       int id;
-      id = 2131363239;
+      id = R.id.first_button;
       AppCompatButton firstButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (firstButton != null) {
-         id = 2131363246;
+         id = R.id.button;
          AppCompatButton secondButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
          if (secondButton != null) {
-            id = 2131363886;
+            id = R.id.image;
             // A view of another type under this id fails the ImageView cast before the null check,
             // with ClassCastException.
             ImageView firstImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (firstImage != null) {
-               id = 2131363904;
+               id = R.id.second_image;
                ImageView secondImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                if (secondImage != null) {
-                  id = 2131364929;
+                  id = R.id.body_text;
                   TextView firstText = (TextView) ViewBindings.findChildViewById(rootView, id);
                   if (firstText != null) {
-                     id = 2131365471;
+                     id = R.id.title_text;
                      TextView secondText = (TextView) ViewBindings.findChildViewById(rootView, id);
                      if (secondText != null) {
                         // Fields of matching types sit in pairs, so swapping firstImage and
@@ -75,7 +77,7 @@ public final class DialogRemoteAnnouncementBinding implements ViewBinding {
            ViewGroup viewGroup, boolean parent2) {
       // Inflating with attachToRoot false, then calling addView, means a non-null viewGroup is
       // needed only when parent2 is true.
-      View root = parent.inflate(2131558601, viewGroup, false);
+      View root = parent.inflate(R.layout.dialog_remote_announcement, viewGroup, false);
       if (parent2) {
          viewGroup.addView(root);
       }

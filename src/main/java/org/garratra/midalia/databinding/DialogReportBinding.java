@@ -15,6 +15,7 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import com.midalia.core.view.textview.CoreIconTextView;
 
+import org.garratra.midalia.R;
 import org.garratra.views.NetworkContentView;
 
 public final class DialogReportBinding implements ViewBinding {
@@ -43,33 +44,33 @@ public final class DialogReportBinding implements ViewBinding {
     */
    public static DialogReportBinding bind(View rootView) {
       int id;
-      id = 2131363246;
+      id = R.id.button;
       AppCompatButton button = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (button != null) {
-         id = 2131363622;
+         id = R.id.comment_edit_text;
          // firstEdit and secondEdit share a type, so mixing up their ids would compile and bind
          // silently to the wrong fields.
          EditText firstEdit = (EditText) ViewBindings.findChildViewById(rootView, id);
          if (firstEdit != null) {
-            id = 2131363631;
+            id = R.id.detail_input;
             EditText secondEdit = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (secondEdit != null) {
-               id = 2131363994;
+               id = R.id.footer_layout_2;
                LinearLayout footerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                if (footerLayout != null) {
-                  id = 2131364048;
+                  id = R.id.container;
                   LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                   if (container != null) {
-                     id = 2131364402;
+                     id = R.id.content_view;
                      NetworkContentView contentView = (NetworkContentView) ViewBindings.findChildViewById(rootView, id);
                      if (contentView != null) {
-                        id = 2131364997;
+                        id = R.id.text_4;
                         TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (text != null) {
-                           id = 2131365114;
+                           id = R.id.icon_text;
                            CoreIconTextView iconText = (CoreIconTextView) ViewBindings.findChildViewById(rootView, id);
                            if (iconText != null) {
-                              id = 2131365471;
+                              id = R.id.title_text;
                               // footerText binds the same app-wide id that other bindings keep as
                               // text or title. Resource ids are shared across layouts, not scoped
                               // to one.
@@ -99,7 +100,7 @@ public final class DialogReportBinding implements ViewBinding {
            ViewGroup viewGroup, boolean parent2) {
       // parent2 true with a null viewGroup throws NullPointerException at addView. Passing false
       // leaves attaching to the caller.
-      View root = parent.inflate(2131558602, viewGroup, false);
+      View root = parent.inflate(R.layout.dialog_report, viewGroup, false);
       if (parent2) {
          viewGroup.addView(root);
       }

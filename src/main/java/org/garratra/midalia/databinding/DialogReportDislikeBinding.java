@@ -52,27 +52,27 @@ public final class DialogReportDislikeBinding implements ViewBinding {
    */
   public static DialogReportDislikeBinding bind(View rootView) {
     int id;
-    AppCompatButton appCompatButton = (AppCompatButton)ViewBindings.findChildViewById(rootView, 2131362018);
+    AppCompatButton appCompatButton = (AppCompatButton)ViewBindings.findChildViewById(rootView, R.id.button_3);
     if (appCompatButton == null) {
-      id = 2131362018;
+      id = R.id.button_3;
     } else {
-      EditText editText = (EditText)ViewBindings.findChildViewById(rootView, 2131362391);
+      EditText editText = (EditText)ViewBindings.findChildViewById(rootView, R.id.text_input);
       if (editText == null) {
-        id = 2131362391;
+        id = R.id.text_input;
       } else {
-        LinearLayout linearLayout = (LinearLayout)ViewBindings.findChildViewById(rootView, 2131362833);
+        LinearLayout linearLayout = (LinearLayout)ViewBindings.findChildViewById(rootView, R.id.first_layout);
         if (linearLayout == null) {
-          id = 2131362833;
+          id = R.id.first_layout;
         } else {
-          NetworkContentView networkContentView = (NetworkContentView)ViewBindings.findChildViewById(rootView, 2131363212);
+          NetworkContentView networkContentView = (NetworkContentView)ViewBindings.findChildViewById(rootView, R.id.network_content);
           if (networkContentView == null) {
-            id = 2131363212;
+            id = R.id.network_content;
           } else {
-            CoreIconTextView coreIconTextView = (CoreIconTextView)ViewBindings.findChildViewById(rootView, 2131363922);
+            CoreIconTextView coreIconTextView = (CoreIconTextView)ViewBindings.findChildViewById(rootView, R.id.secondary_icon_text);
             if (coreIconTextView == null) {
-              id = 2131363922;
-            } else if ((TextView)ViewBindings.findChildViewById(rootView, 2131364291) == null) {
-              id = 2131364291;
+              id = R.id.secondary_icon_text;
+            } else if ((TextView)ViewBindings.findChildViewById(rootView, R.id.label) == null) {
+              id = R.id.label;
             } else {
               return new DialogReportDislikeBinding((FrameLayout)rootView, appCompatButton, editText, linearLayout, networkContentView, coreIconTextView);
             } 

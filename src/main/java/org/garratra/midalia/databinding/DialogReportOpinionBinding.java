@@ -76,65 +76,65 @@ public final class DialogReportOpinionBinding implements ViewBinding {
    */
   public static DialogReportOpinionBinding bind(View rootView) {
     int id;
-    TextView textView = (TextView)ViewBindings.findChildViewById(rootView, 2131361938);
+    TextView textView = (TextView)ViewBindings.findChildViewById(rootView, R.id.title_view);
     if (textView == null) {
-      id = 2131361938;
+      id = R.id.title_view;
     } else {
-      AppCompatButton appCompatButton = (AppCompatButton)ViewBindings.findChildViewById(rootView, 2131362009);
+      AppCompatButton appCompatButton = (AppCompatButton)ViewBindings.findChildViewById(rootView, R.id.button_2);
       if (appCompatButton == null) {
-        id = 2131362009;
+        id = R.id.button_2;
       } else {
-        EditText editText = (EditText)ViewBindings.findChildViewById(rootView, 2131362393);
+        EditText editText = (EditText)ViewBindings.findChildViewById(rootView, R.id.first_text_input);
         if (editText == null) {
-          id = 2131362393;
+          id = R.id.first_text_input;
         } else {
-          EditText editText1 = (EditText)ViewBindings.findChildViewById(rootView, 2131362395);
+          EditText editText1 = (EditText)ViewBindings.findChildViewById(rootView, R.id.second_text_input);
           if (editText1 == null) {
-            id = 2131362395;
+            id = R.id.second_text_input;
           } else {
-            EditText editText2 = (EditText)ViewBindings.findChildViewById(rootView, 2131362405);
+            EditText editText2 = (EditText)ViewBindings.findChildViewById(rootView, R.id.third_text_input);
             if (editText2 == null) {
-              id = 2131362405;
-            } else if ((LinearLayout)ViewBindings.findChildViewById(rootView, 2131362829) == null) {
-              id = 2131362829;
+              id = R.id.third_text_input;
+            } else if ((LinearLayout)ViewBindings.findChildViewById(rootView, R.id.linear_layout_6) == null) {
+              id = R.id.linear_layout_6;
             } else {
-              LinearLayout linearLayout1 = (LinearLayout)ViewBindings.findChildViewById(rootView, 2131362833);
+              LinearLayout linearLayout1 = (LinearLayout)ViewBindings.findChildViewById(rootView, R.id.first_layout);
               if (linearLayout1 == null) {
-                id = 2131362833;
-              } else if ((LinearLayout)ViewBindings.findChildViewById(rootView, 2131362865) == null) {
-                id = 2131362865;
+                id = R.id.first_layout;
+              } else if ((LinearLayout)ViewBindings.findChildViewById(rootView, R.id.linear_layout_9) == null) {
+                id = R.id.linear_layout_9;
               } else {
-                LinearLayout linearLayout2 = (LinearLayout)ViewBindings.findChildViewById(rootView, 2131362916);
+                LinearLayout linearLayout2 = (LinearLayout)ViewBindings.findChildViewById(rootView, R.id.second_layout_2);
                 if (linearLayout2 == null) {
-                  id = 2131362916;
+                  id = R.id.second_layout_2;
                 } else {
-                  LinearLayout linearLayout3 = (LinearLayout)ViewBindings.findChildViewById(rootView, 2131362918);
+                  LinearLayout linearLayout3 = (LinearLayout)ViewBindings.findChildViewById(rootView, R.id.third_layout_2);
                   if (linearLayout3 == null) {
-                    id = 2131362918;
+                    id = R.id.third_layout_2;
                   } else {
-                    LinearLayout linearLayout4 = (LinearLayout)ViewBindings.findChildViewById(rootView, 2131362964);
+                    LinearLayout linearLayout4 = (LinearLayout)ViewBindings.findChildViewById(rootView, R.id.fourth_layout_2);
                     if (linearLayout4 == null) {
-                      id = 2131362964;
+                      id = R.id.fourth_layout_2;
                     } else {
-                      NetworkContentView networkContentView = (NetworkContentView)ViewBindings.findChildViewById(rootView, 2131363212);
+                      NetworkContentView networkContentView = (NetworkContentView)ViewBindings.findChildViewById(rootView, R.id.network_content);
                       if (networkContentView == null) {
-                        id = 2131363212;
-                      } else if ((TextView)ViewBindings.findChildViewById(rootView, 2131363806) == null) {
-                        id = 2131363806;
+                        id = R.id.network_content;
+                      } else if ((TextView)ViewBindings.findChildViewById(rootView, R.id.text_view_9) == null) {
+                        id = R.id.text_view_9;
                       } else {
-                        TextView textView1 = (TextView)ViewBindings.findChildViewById(rootView, 2131363841);
+                        TextView textView1 = (TextView)ViewBindings.findChildViewById(rootView, R.id.first_text_view_3);
                         if (textView1 == null) {
-                          id = 2131363841;
-                        } else if ((TextView)ViewBindings.findChildViewById(rootView, 2131364080) == null) {
-                          id = 2131364080;
+                          id = R.id.first_text_view_3;
+                        } else if ((TextView)ViewBindings.findChildViewById(rootView, R.id.option_es) == null) {
+                          id = R.id.option_es;
                         } else {
-                          TextView textView2 = (TextView)ViewBindings.findChildViewById(rootView, 2131364255);
+                          TextView textView2 = (TextView)ViewBindings.findChildViewById(rootView, R.id.text_view);
                           if (textView2 == null) {
-                            id = 2131364255;
+                            id = R.id.text_view;
                           } else {
-                            TextView textView3 = (TextView)ViewBindings.findChildViewById(rootView, 2131364291);
+                            TextView textView3 = (TextView)ViewBindings.findChildViewById(rootView, R.id.label);
                             if (textView3 == null) {
-                              id = 2131364291;
+                              id = R.id.label;
                             } else {
                               // Argument order must match the constructor parameters. The three
                               // EditTexts, four LinearLayouts and three TextViews share types, so

@@ -57,33 +57,33 @@ public final class DialogReportRatingBinding implements ViewBinding {
    */
   public static DialogReportRatingBinding bind(View rootView) {
     int id;
-    AppCompatButton appCompatButton = (AppCompatButton)ViewBindings.findChildViewById(rootView, 2131362007);
+    AppCompatButton appCompatButton = (AppCompatButton)ViewBindings.findChildViewById(rootView, R.id.sixth_button);
     if (appCompatButton == null) {
-      id = 2131362007;
+      id = R.id.sixth_button;
     } else {
-      EditText editText = (EditText)ViewBindings.findChildViewById(rootView, 2131362391);
+      EditText editText = (EditText)ViewBindings.findChildViewById(rootView, R.id.text_input);
       if (editText == null) {
-        id = 2131362391;
+        id = R.id.text_input;
       } else {
-        LinearLayout linearLayout = (LinearLayout)ViewBindings.findChildViewById(rootView, 2131362833);
+        LinearLayout linearLayout = (LinearLayout)ViewBindings.findChildViewById(rootView, R.id.first_layout);
         if (linearLayout == null) {
-          id = 2131362833;
+          id = R.id.first_layout;
         } else {
-          NetworkContentView networkContentView = (NetworkContentView)ViewBindings.findChildViewById(rootView, 2131363212);
+          NetworkContentView networkContentView = (NetworkContentView)ViewBindings.findChildViewById(rootView, R.id.network_content);
           if (networkContentView == null) {
-            id = 2131363212;
+            id = R.id.network_content;
           } else {
-            AppCompatRatingBar appCompatRatingBar = (AppCompatRatingBar)ViewBindings.findChildViewById(rootView, 2131363338);
+            AppCompatRatingBar appCompatRatingBar = (AppCompatRatingBar)ViewBindings.findChildViewById(rootView, R.id.rating_bar);
             if (appCompatRatingBar == null) {
-              id = 2131363338;
+              id = R.id.rating_bar;
             } else {
-              TextView textView1 = (TextView)ViewBindings.findChildViewById(rootView, 2131363779);
+              TextView textView1 = (TextView)ViewBindings.findChildViewById(rootView, R.id.first_text_view_2);
               if (textView1 == null) {
-                id = 2131363779;
+                id = R.id.first_text_view_2;
               } else {
-                TextView textView2 = (TextView)ViewBindings.findChildViewById(rootView, 2131364291);
+                TextView textView2 = (TextView)ViewBindings.findChildViewById(rootView, R.id.label);
                 if (textView2 == null) {
-                  id = 2131364291;
+                  id = R.id.label;
                 } else {
                   // firstTextView and secondTextView share a type. Swapping them here would
                   // compile but bind each field to the other view.

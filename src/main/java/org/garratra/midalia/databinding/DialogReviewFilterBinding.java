@@ -82,32 +82,32 @@ public final class DialogReviewFilterBinding implements ViewBinding {
     public static DialogReviewFilterBinding bind(@NonNull View view) {
         // i always holds the ID currently being looked up. When a lookup comes back null, the
         // exception below names that view rather than some other one.
-        int i = 2131363419;
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131363419);
+        int i = R.id.layout_first;
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.layout_first);
         if (constraintLayout != null) {
-            i = 2131363420;
-            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131363420);
+            i = R.id.layout_second;
+            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.layout_second);
             if (constraintLayout2 != null) {
-                i = 2131363421;
-                ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131363421);
+                i = R.id.layout_third;
+                ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.layout_third);
                 if (constraintLayout3 != null) {
-                    i = 2131363422;
-                    ConstraintLayout constraintLayout4 = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131363422);
+                    i = R.id.layout_fourth;
+                    ConstraintLayout constraintLayout4 = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.layout_fourth);
                     if (constraintLayout4 != null) {
-                        i = 2131363920;
-                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131363920);
+                        i = R.id.image_first;
+                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.image_first);
                         if (imageView != null) {
-                            i = 2131363921;
-                            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, 2131363921);
+                            i = R.id.image_second;
+                            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.image_second);
                             if (imageView2 != null) {
-                                i = 2131363922;
-                                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, 2131363922);
+                                i = R.id.secondary_icon_text;
+                                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, R.id.secondary_icon_text);
                                 if (imageView3 != null) {
-                                    i = 2131363923;
-                                    ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, 2131363923);
+                                    i = R.id.image_fourth;
+                                    ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, R.id.image_fourth);
                                     if (imageView4 != null) {
-                                        i = 2131365114;
-                                        CoreIconTextView coreIconTextView2 = (CoreIconTextView) ViewBindings.findChildViewById(view, 2131365114);
+                                        i = R.id.icon_text;
+                                        CoreIconTextView coreIconTextView2 = (CoreIconTextView) ViewBindings.findChildViewById(view, R.id.icon_text);
                                         if (coreIconTextView2 != null) {
                                             // The root is cast only after all nine children are
                                             // found. A root that is not a LinearLayout throws
@@ -144,7 +144,7 @@ public final class DialogReviewFilterBinding implements ViewBinding {
     public static DialogReviewFilterBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // Inflated with attachToRoot false even when z is true, so the returned view is the
         // layout's own root and can be handed to bind. Attaching is done by hand below.
-        View inflate = layoutInflater.inflate(2131558608, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.dialog_review_filter, viewGroup, false);
         // When z is true, viewGroup must not be null, or addView throws.
         if (z) {
             viewGroup.addView(inflate);

@@ -15,6 +15,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import org.garratra.midalia.R;
+
 /**
  * Binds the review-guide dialog. The root is kept in rootView_, with a trailing underscore, and ԩ
  * returns it.
@@ -47,22 +49,22 @@ public final class DialogReviewGuideBinding implements ViewBinding {
     public static DialogReviewGuideBinding bind(@NonNull View view) {
         // i tracks the ID of the current lookup, so the thrown message names the view that was
         // missing.
-        int i = 2131363227;
-        AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(view, 2131363227);
+        int i = R.id.button_ok;
+        AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.button_ok);
         if (appCompatButton != null) {
-            i = 2131363239;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131363239);
+            i = R.id.first_button;
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.first_button);
             if (textView != null) {
-                i = 2131363939;
-                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, 2131363939);
+                i = R.id.image_4;
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.image_4);
                 if (imageView2 != null) {
-                    i = 2131364109;
+                    i = R.id.vg_thumb;
                     // This LinearLayout is required but not kept in any field. If it is missing,
                     // binding still fails.
-                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131364109);
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.vg_thumb);
                     if (linearLayout != null) {
-                        i = 2131364979;
-                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131364979);
+                        i = R.id.title_text_view;
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.title_text_view);
                         if (textView2 != null) {
                             // The root cast comes after all checks, so a root that is not a
                             // ConstraintLayout throws ClassCastException.
@@ -90,7 +92,7 @@ public final class DialogReviewGuideBinding implements ViewBinding {
     public static DialogReviewGuideBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // attachToRoot is false so bind receives the inflated root, not viewGroup. With z true,
         // viewGroup must be non-null.
-        View inflate = layoutInflater.inflate(2131558609, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.dialog_review_guide, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.midalia.core.view.textview.CoreIconTextView;
 
+import org.garratra.midalia.R;
 import org.garratra.views.NetworkContentView;
 
 /**
@@ -55,27 +56,27 @@ public final class DialogSearchCourseBinding implements ViewBinding {
     @NonNull
     public static DialogSearchCourseBinding bind(@NonNull View view) {
         // i is reassigned before each lookup, so the exception names the first view not found.
-        int i = 2131362912;
+        int i = R.id.app_bar;
         // The AppBarLayout is only checked for presence. No field refers to it, yet its absence
         // aborts the bind.
-        if (((AppBarLayout) ViewBindings.findChildViewById(view, 2131362912)) != null) {
-            i = 2131363439;
-            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131363439);
+        if (((AppBarLayout) ViewBindings.findChildViewById(view, R.id.app_bar)) != null) {
+            i = R.id.content_layout;
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.content_layout);
             if (constraintLayout != null) {
-                i = 2131363643;
-                AppCompatEditText appCompatEditText = (AppCompatEditText) ViewBindings.findChildViewById(view, 2131363643);
+                i = R.id.search_input;
+                AppCompatEditText appCompatEditText = (AppCompatEditText) ViewBindings.findChildViewById(view, R.id.search_input);
                 if (appCompatEditText != null) {
-                    i = 2131364402;
-                    NetworkContentView networkContentView = (NetworkContentView) ViewBindings.findChildViewById(view, 2131364402);
+                    i = R.id.content_view;
+                    NetworkContentView networkContentView = (NetworkContentView) ViewBindings.findChildViewById(view, R.id.content_view);
                     if (networkContentView != null) {
-                        i = 2131364611;
-                        RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(view, 2131364611);
+                        i = R.id.recycler_view2;
+                        RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recycler_view2);
                         if (recyclerView2 != null) {
-                            i = 2131364869;
-                            CoreIconTextView coreIconTextView2 = (CoreIconTextView) ViewBindings.findChildViewById(view, 2131364869);
+                            i = R.id.back_icon;
+                            CoreIconTextView coreIconTextView2 = (CoreIconTextView) ViewBindings.findChildViewById(view, R.id.back_icon);
                             if (coreIconTextView2 != null) {
-                                i = 2131365471;
-                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131365471);
+                                i = R.id.title_text;
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.title_text);
                                 if (textView2 != null) {
                                     // The root is cast only here. A root of another type gives
                                     // ClassCastException rather than the missing-view message.
@@ -106,7 +107,7 @@ public final class DialogSearchCourseBinding implements ViewBinding {
     public static DialogSearchCourseBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // Inflated detached even when z is true, so bind gets the layout root. Adding to viewGroup
         // happens afterwards and needs a non-null viewGroup.
-        View inflate = layoutInflater.inflate(2131558610, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.dialog_search_course, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

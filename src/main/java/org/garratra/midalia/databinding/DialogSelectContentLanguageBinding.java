@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import org.garratra.midalia.R;
 import org.garratra.views.NetworkContentView;
 
 /**
@@ -60,29 +61,29 @@ public final class DialogSelectContentLanguageBinding implements ViewBinding {
         // The IDs and their order match DialogSelectDictionaryModeBinding, but the second label
         // here becomes labelJa where that class stores labelEsEn. i holds the ID being tried so a
         // failure reports it by name.
-        int i = 2131364048;
-        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131364048);
+        int i = R.id.container;
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.container);
         if (linearLayout != null) {
-            i = 2131364078;
-            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, 2131364078);
+            i = R.id.option_ja;
+            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.option_ja);
             if (linearLayout2 != null) {
-                i = 2131364079;
-                LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, 2131364079);
+                i = R.id.option_zh_tw;
+                LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.option_zh_tw);
                 if (linearLayout3 != null) {
-                    i = 2131364080;
-                    LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(view, 2131364080);
+                    i = R.id.option_es;
+                    LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.option_es);
                     if (linearLayout4 != null) {
-                        i = 2131364402;
-                        NetworkContentView networkContentView = (NetworkContentView) ViewBindings.findChildViewById(view, 2131364402);
+                        i = R.id.content_view;
+                        NetworkContentView networkContentView = (NetworkContentView) ViewBindings.findChildViewById(view, R.id.content_view);
                         if (networkContentView != null) {
-                            i = 2131365010;
-                            TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131365010);
+                            i = R.id.label_en;
+                            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.label_en);
                             if (textView != null) {
-                                i = 2131365014;
-                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131365014);
+                                i = R.id.label_es_en;
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.label_es_en);
                                 if (textView2 != null) {
-                                    i = 2131365015;
-                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131365015);
+                                    i = R.id.label_zh_tw;
+                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.label_zh_tw);
                                     if (textView3 != null) {
                                         // The root is cast last. A root that is not a FrameLayout
                                         // throws ClassCastException after all lookups pass.
@@ -114,7 +115,7 @@ public final class DialogSelectContentLanguageBinding implements ViewBinding {
     public static DialogSelectContentLanguageBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // attachToRoot false keeps the layout root as the value handed to bind. When z is true the
         // view is added afterwards, which needs a non-null viewGroup.
-        View inflate = layoutInflater.inflate(2131558611, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.dialog_select_content_language, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

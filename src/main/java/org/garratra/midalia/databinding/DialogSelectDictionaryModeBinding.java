@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import org.garratra.midalia.R;
 import org.garratra.views.NetworkContentView;
 
 /**
@@ -60,29 +61,29 @@ public final class DialogSelectDictionaryModeBinding implements ViewBinding {
         // Uses the same IDs in the same order as DialogSelectContentLanguageBinding, but the
         // fourth row and second label are stored under EsEn names here. i holds the pending ID for
         // the error message.
-        int i = 2131364048;
-        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131364048);
+        int i = R.id.container;
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.container);
         if (linearLayout != null) {
-            i = 2131364078;
-            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, 2131364078);
+            i = R.id.option_ja;
+            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.option_ja);
             if (linearLayout2 != null) {
-                i = 2131364079;
-                LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, 2131364079);
+                i = R.id.option_zh_tw;
+                LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.option_zh_tw);
                 if (linearLayout3 != null) {
-                    i = 2131364080;
-                    LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(view, 2131364080);
+                    i = R.id.option_es;
+                    LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.option_es);
                     if (linearLayout4 != null) {
-                        i = 2131364402;
-                        NetworkContentView networkContentView = (NetworkContentView) ViewBindings.findChildViewById(view, 2131364402);
+                        i = R.id.content_view;
+                        NetworkContentView networkContentView = (NetworkContentView) ViewBindings.findChildViewById(view, R.id.content_view);
                         if (networkContentView != null) {
-                            i = 2131365010;
-                            TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131365010);
+                            i = R.id.label_en;
+                            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.label_en);
                             if (textView != null) {
-                                i = 2131365014;
-                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131365014);
+                                i = R.id.label_es_en;
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.label_es_en);
                                 if (textView2 != null) {
-                                    i = 2131365015;
-                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131365015);
+                                    i = R.id.label_zh_tw;
+                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.label_zh_tw);
                                     if (textView3 != null) {
                                         // The root cast runs only once every lookup has succeeded.
                                         // A non-FrameLayout root throws ClassCastException.
@@ -114,7 +115,7 @@ public final class DialogSelectDictionaryModeBinding implements ViewBinding {
     public static DialogSelectDictionaryModeBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // Not attached during inflate, so bind sees the layout root. Passing z true with a null
         // viewGroup throws at addView.
-        View inflate = layoutInflater.inflate(2131558612, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.dialog_select_dictionary_mode, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

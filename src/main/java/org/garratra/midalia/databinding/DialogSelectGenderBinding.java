@@ -15,6 +15,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
+import org.garratra.midalia.R;
+
 /**
  * Binds the gender dialog inside a CardView root: three radio buttons in a group, two labels and a
  * container.
@@ -55,26 +57,26 @@ public final class DialogSelectGenderBinding implements ViewBinding {
     @NonNull
     public static DialogSelectGenderBinding bind(@NonNull View view) {
         // i is updated before every lookup, so the exception names the view that was not found.
-        int i = 2131364048;
-        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131364048);
+        int i = R.id.container;
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.container);
         if (linearLayout != null) {
-            i = 2131364542;
-            RadioButton radioButton = (RadioButton) ViewBindings.findChildViewById(view, 2131364542);
+            i = R.id.option_not;
+            RadioButton radioButton = (RadioButton) ViewBindings.findChildViewById(view, R.id.option_not);
             if (radioButton != null) {
-                i = 2131364544;
-                RadioButton radioButton2 = (RadioButton) ViewBindings.findChildViewById(view, 2131364544);
+                i = R.id.option_other;
+                RadioButton radioButton2 = (RadioButton) ViewBindings.findChildViewById(view, R.id.option_other);
                 if (radioButton2 != null) {
-                    i = 2131364560;
-                    RadioButton radioButton3 = (RadioButton) ViewBindings.findChildViewById(view, 2131364560);
+                    i = R.id.option_male;
+                    RadioButton radioButton3 = (RadioButton) ViewBindings.findChildViewById(view, R.id.option_male);
                     if (radioButton3 != null) {
-                        i = 2131364581;
-                        RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(view, 2131364581);
+                        i = R.id.gender_group;
+                        RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(view, R.id.gender_group);
                         if (radioGroup != null) {
-                            i = 2131364854;
-                            TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131364854);
+                            i = R.id.label_male;
+                            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.label_male);
                             if (textView != null) {
-                                i = 2131364855;
-                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131364855);
+                                i = R.id.text;
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.text);
                                 if (textView2 != null) {
                                     // The root cast happens only after all seven lookups succeed.
                                     // A non-CardView root throws ClassCastException.
@@ -105,7 +107,7 @@ public final class DialogSelectGenderBinding implements ViewBinding {
     public static DialogSelectGenderBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // attachToRoot false keeps the returned view as the layout root. With z true, viewGroup
         // must be non-null for addView.
-        View inflate = layoutInflater.inflate(2131558613, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.dialog_select_gender, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

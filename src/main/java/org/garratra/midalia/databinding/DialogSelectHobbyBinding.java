@@ -15,6 +15,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import org.garratra.midalia.R;
+
 /**
  * Binds the hobby dialog but keeps only the content frame and the root. Six further views must
  * exist but are not stored.
@@ -35,29 +37,29 @@ public final class DialogSelectHobbyBinding implements ViewBinding {
 
     @NonNull
     public static DialogSelectHobbyBinding bind(@NonNull View view) {
-        int i = 2131363776;
-        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, 2131363776);
+        int i = R.id.frame_container;
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.frame_container);
         if (frameLayout != null) {
-            i = 2131364120;
+            i = R.id.linear_container;
             // This check and the ones after it test presence only. A missing view aborts with its
             // name even though no field uses it.
-            if (((LinearLayout) ViewBindings.findChildViewById(view, 2131364120)) != null) {
-                i = 2131364189;
-                if (((LinearLayout) ViewBindings.findChildViewById(view, 2131364189)) != null) {
+            if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.linear_container)) != null) {
+                i = R.id.fifth_layout;
+                if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.fifth_layout)) != null) {
                     // The root is cast mid-chain, after the two LinearLayouts are found. A root
                     // that is not a ConstraintLayout throws ClassCastException here, before the
                     // remaining lookups.
                     ConstraintLayout constraintLayout = (ConstraintLayout) view;
-                    i = 2131364461;
-                    if (((ProgressBar) ViewBindings.findChildViewById(view, 2131364461)) != null) {
-                        i = 2131365079;
-                        if (((TextView) ViewBindings.findChildViewById(view, 2131365079)) != null) {
-                            i = 2131365080;
-                            if (((TextView) ViewBindings.findChildViewById(view, 2131365080)) != null) {
-                                i = 2131365275;
-                                if (((TextView) ViewBindings.findChildViewById(view, 2131365275)) != null) {
-                                    i = 2131365563;
-                                    if (((TextView) ViewBindings.findChildViewById(view, 2131365563)) != null) {
+                    i = R.id.progress_bar;
+                    if (((ProgressBar) ViewBindings.findChildViewById(view, R.id.progress_bar)) != null) {
+                        i = R.id.text_view_35;
+                        if (((TextView) ViewBindings.findChildViewById(view, R.id.text_view_35)) != null) {
+                            i = R.id.text_view_36;
+                            if (((TextView) ViewBindings.findChildViewById(view, R.id.text_view_36)) != null) {
+                                i = R.id.subtitle_text_6;
+                                if (((TextView) ViewBindings.findChildViewById(view, R.id.subtitle_text_6)) != null) {
+                                    i = R.id.title_text_19;
+                                    if (((TextView) ViewBindings.findChildViewById(view, R.id.title_text_19)) != null) {
                                         return new DialogSelectHobbyBinding(frameLayout, constraintLayout);
                                     }
                                 }
@@ -85,7 +87,7 @@ public final class DialogSelectHobbyBinding implements ViewBinding {
     public static DialogSelectHobbyBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // Detached inflate so bind gets the layout root. Adding it to viewGroup when z is true
         // needs a non-null viewGroup.
-        View inflate = layoutInflater.inflate(2131558614, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.dialog_select_hobby, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

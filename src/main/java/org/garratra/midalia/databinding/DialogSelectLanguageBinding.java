@@ -14,6 +14,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import org.garratra.midalia.R;
+
 /**
  * Keeps only the root. The button, two radio buttons and the radio group are checked to exist but
  * not exposed.
@@ -29,14 +31,14 @@ public final class DialogSelectLanguageBinding implements ViewBinding {
     @NonNull
     public static DialogSelectLanguageBinding bind(@NonNull View view) {
         // i follows the ID being checked, so the exception names the missing one.
-        int i = 2131363216;
-        if (((AppCompatButton) ViewBindings.findChildViewById(view, 2131363216)) != null) {
-            i = 2131364543;
-            if (((RadioButton) ViewBindings.findChildViewById(view, 2131364543)) != null) {
-                i = 2131364561;
-                if (((RadioButton) ViewBindings.findChildViewById(view, 2131364561)) != null) {
-                    i = 2131364582;
-                    if (((RadioGroup) ViewBindings.findChildViewById(view, 2131364582)) != null) {
+        int i = R.id.submit_button;
+        if (((AppCompatButton) ViewBindings.findChildViewById(view, R.id.submit_button)) != null) {
+            i = R.id.radio_button;
+            if (((RadioButton) ViewBindings.findChildViewById(view, R.id.radio_button)) != null) {
+                i = R.id.radio_button_2;
+                if (((RadioButton) ViewBindings.findChildViewById(view, R.id.radio_button_2)) != null) {
+                    i = R.id.radio_group;
+                    if (((RadioGroup) ViewBindings.findChildViewById(view, R.id.radio_group)) != null) {
                         // The cast runs only after the four checks pass.
                         return new DialogSelectLanguageBinding((ConstraintLayout) view);
                     }
@@ -60,7 +62,7 @@ public final class DialogSelectLanguageBinding implements ViewBinding {
     @NonNull
     public static DialogSelectLanguageBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // Inflated detached. When z is true, viewGroup must be non-null.
-        View inflate = layoutInflater.inflate(2131558615, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.dialog_select_language, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

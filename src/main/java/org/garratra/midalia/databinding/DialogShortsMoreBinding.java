@@ -13,6 +13,8 @@ import androidx.annotation.Nullable;
 
 import com.midalia.core.view.textview.CoreIconTextView;
 
+import org.garratra.midalia.R;
+
 /**
  * Binds the shorts "more" dialog: the root, the mark button row and an icon text view.
  */
@@ -36,11 +38,11 @@ public final class DialogShortsMoreBinding implements ViewBinding {
         // ClassCastException even if both children exist.
         LinearLayout rootLayout = (LinearLayout) view;
         // i tracks the pending ID for the error message.
-        int i = 2131364095;
-        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131364095);
+        int i = R.id.mark_button;
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.mark_button);
         if (linearLayout != null) {
-            i = 2131365104;
-            CoreIconTextView coreIconTextView2 = (CoreIconTextView) ViewBindings.findChildViewById(view, 2131365104);
+            i = R.id.core_icon_text_view2;
+            CoreIconTextView coreIconTextView2 = (CoreIconTextView) ViewBindings.findChildViewById(view, R.id.core_icon_text_view2);
             if (coreIconTextView2 != null) {
                 return new DialogShortsMoreBinding(rootLayout, linearLayout, coreIconTextView2);
             }
@@ -63,7 +65,7 @@ public final class DialogShortsMoreBinding implements ViewBinding {
     public static DialogShortsMoreBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // attachToRoot false returns the layout root for bind. With z true, viewGroup must be
         // non-null.
-        View inflate = layoutInflater.inflate(2131558617, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.dialog_shorts_more, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

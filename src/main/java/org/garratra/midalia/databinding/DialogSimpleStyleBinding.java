@@ -12,6 +12,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import org.garratra.midalia.R;
+
 /**
  * Holds the root and four text views of one inflated layout. Every field is set once in the
  * constructor and is non-null once bind returns.
@@ -44,7 +46,7 @@ public final class DialogSimpleStyleBinding implements ViewBinding {
    public static DialogSimpleStyleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
       // The parent is passed with attachToRoot false, so the inflater can build layout params from
       // it without adding the view. Attaching is left to the next step.
-      View root = inflater.inflate(2131558618, parent, false);
+      View root = inflater.inflate(R.layout.dialog_simple_style, parent, false);
       // A true attachToParent needs a non-null parent, or addView throws NullPointerException.
       if (attachToParent) {
          parent.addView(root);
@@ -57,17 +59,17 @@ public final class DialogSimpleStyleBinding implements ViewBinding {
    public static DialogSimpleStyleBinding bind(@NonNull View rootView) {
       // id is set just before each lookup. When one returns null the checks fall through with that
       // id, so the message names the first missing view.
-      int id = 2131364854;
-      TextView textView1 = (TextView)ViewBindings.findChildViewById(rootView, 2131364854);
+      int id = R.id.label_male;
+      TextView textView1 = (TextView)ViewBindings.findChildViewById(rootView, R.id.label_male);
       if (textView1 != null) {
-         id = 2131364855;
-         TextView textView2 = (TextView)ViewBindings.findChildViewById(rootView, 2131364855);
+         id = R.id.text;
+         TextView textView2 = (TextView)ViewBindings.findChildViewById(rootView, R.id.text);
          if (textView2 != null) {
-            id = 2131364929;
-            TextView textView3 = (TextView)ViewBindings.findChildViewById(rootView, 2131364929);
+            id = R.id.body_text;
+            TextView textView3 = (TextView)ViewBindings.findChildViewById(rootView, R.id.body_text);
             if (textView3 != null) {
-               id = 2131365471;
-               TextView textView4 = (TextView)ViewBindings.findChildViewById(rootView, 2131365471);
+               id = R.id.title_text;
+               TextView textView4 = (TextView)ViewBindings.findChildViewById(rootView, R.id.title_text);
                if (textView4 != null) {
                   // A root that is not a LinearLayout throws ClassCastException here instead of
                   // the missing-view error.

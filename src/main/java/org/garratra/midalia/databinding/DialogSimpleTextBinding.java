@@ -14,6 +14,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import org.garratra.midalia.R;
+
 /**
  * Only the root is stored. The six lookups in bind just check that those views exist.
  */
@@ -31,7 +33,7 @@ public final class DialogSimpleTextBinding implements ViewBinding {
 
    @NonNull
    public static DialogSimpleTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-      View root = inflater.inflate(2131558619, parent, false);
+      View root = inflater.inflate(R.layout.dialog_simple_text, parent, false);
       if (attachToParent) {
          parent.addView(root);
       }
@@ -43,18 +45,18 @@ public final class DialogSimpleTextBinding implements ViewBinding {
    public static DialogSimpleTextBinding bind(@NonNull View rootView) {
       // Each check sets id first, so the exception names the first lookup that came back null.
       // Reordering the checks changes which id is reported when several are missing.
-      int id = 2131363319;
-      if ((CheckBox)ViewBindings.findChildViewById(rootView, 2131363319) != null) {
-         id = 2131363358;
-         if ((ConstraintLayout)ViewBindings.findChildViewById(rootView, 2131363358) != null) {
-            id = 2131364854;
-            if ((TextView)ViewBindings.findChildViewById(rootView, 2131364854) != null) {
-               id = 2131364855;
-               if ((TextView)ViewBindings.findChildViewById(rootView, 2131364855) != null) {
-                  id = 2131364929;
-                  if ((TextView)ViewBindings.findChildViewById(rootView, 2131364929) != null) {
-                     id = 2131365471;
-                     if ((TextView)ViewBindings.findChildViewById(rootView, 2131365471) != null) {
+      int id = R.id.check_box_3;
+      if ((CheckBox)ViewBindings.findChildViewById(rootView, R.id.check_box_3) != null) {
+         id = R.id.constraint_layout_15;
+         if ((ConstraintLayout)ViewBindings.findChildViewById(rootView, R.id.constraint_layout_15) != null) {
+            id = R.id.label_male;
+            if ((TextView)ViewBindings.findChildViewById(rootView, R.id.label_male) != null) {
+               id = R.id.text;
+               if ((TextView)ViewBindings.findChildViewById(rootView, R.id.text) != null) {
+                  id = R.id.body_text;
+                  if ((TextView)ViewBindings.findChildViewById(rootView, R.id.body_text) != null) {
+                     id = R.id.title_text;
+                     if ((TextView)ViewBindings.findChildViewById(rootView, R.id.title_text) != null) {
                         // This cast runs only after all six children were found. A root of another
                         // type then throws ClassCastException.
                         return new DialogSimpleTextBinding((LinearLayout)rootView);

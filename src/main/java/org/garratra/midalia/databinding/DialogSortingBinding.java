@@ -14,6 +14,8 @@ import androidx.annotation.Nullable;
 
 import com.midalia.core.view.textview.CoreIconTextView;
 
+import org.garratra.midalia.R;
+
 /**
  * Exposes four layouts, four icon text views and four text views besides the root. All of them are
  * non-null once bind returns.
@@ -75,7 +77,7 @@ public final class DialogSortingBinding implements ViewBinding {
    public static DialogSortingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
       // The parent is given but the view is not attached. The inflater can derive layout params
       // from the parent while adding stays under the caller's control.
-      View root = inflater.inflate(2131558620, parent, false);
+      View root = inflater.inflate(R.layout.dialog_sorting, parent, false);
       // A true attachToParent requires a non-null parent.
       if (attachToParent) {
          parent.addView(root);
@@ -88,45 +90,45 @@ public final class DialogSortingBinding implements ViewBinding {
    public static DialogSortingBinding bind(@NonNull View rootView) {
       // id is updated before every lookup, so the thrown message names the first view that came
       // back null, in the order listed here.
-      int id = 2131363974;
-      LinearLayout layout1 = (LinearLayout)ViewBindings.findChildViewById(rootView, 2131363974);
+      int id = R.id.layout1;
+      LinearLayout layout1 = (LinearLayout)ViewBindings.findChildViewById(rootView, R.id.layout1);
       if (layout1 != null) {
          // The cast runs only after layout1 is found. A missing layout1 is reported by id even if
          // the root has the wrong type. Once layout1 exists, a non-LinearLayout root throws
          // ClassCastException before any later lookup.
          LinearLayout root = (LinearLayout)rootView;
-         id = 2131364130;
-         LinearLayout layout2 = (LinearLayout)ViewBindings.findChildViewById(rootView, 2131364130);
+         id = R.id.layout2;
+         LinearLayout layout2 = (LinearLayout)ViewBindings.findChildViewById(rootView, R.id.layout2);
          if (layout2 != null) {
-            id = 2131364170;
-            LinearLayout layout3 = (LinearLayout)ViewBindings.findChildViewById(rootView, 2131364170);
+            id = R.id.layout3;
+            LinearLayout layout3 = (LinearLayout)ViewBindings.findChildViewById(rootView, R.id.layout3);
             if (layout3 != null) {
-               id = 2131364301;
-               LinearLayout layout4 = (LinearLayout)ViewBindings.findChildViewById(rootView, 2131364301);
+               id = R.id.layout4;
+               LinearLayout layout4 = (LinearLayout)ViewBindings.findChildViewById(rootView, R.id.layout4);
                if (layout4 != null) {
-                  id = 2131364831;
-                  TextView textView1 = (TextView)ViewBindings.findChildViewById(rootView, 2131364831);
+                  id = R.id.text_view1;
+                  TextView textView1 = (TextView)ViewBindings.findChildViewById(rootView, R.id.text_view1);
                   if (textView1 != null) {
-                     id = 2131365090;
-                     CoreIconTextView iconTextView1 = (CoreIconTextView)ViewBindings.findChildViewById(rootView, 2131365090);
+                     id = R.id.icon_text_view1;
+                     CoreIconTextView iconTextView1 = (CoreIconTextView)ViewBindings.findChildViewById(rootView, R.id.icon_text_view1);
                      if (iconTextView1 != null) {
-                        id = 2131365137;
-                        CoreIconTextView iconTextView2 = (CoreIconTextView)ViewBindings.findChildViewById(rootView, 2131365137);
+                        id = R.id.icon_text_view2_2;
+                        CoreIconTextView iconTextView2 = (CoreIconTextView)ViewBindings.findChildViewById(rootView, R.id.icon_text_view2_2);
                         if (iconTextView2 != null) {
-                           id = 2131365149;
-                           CoreIconTextView iconTextView3 = (CoreIconTextView)ViewBindings.findChildViewById(rootView, 2131365149);
+                           id = R.id.icon_text_view3;
+                           CoreIconTextView iconTextView3 = (CoreIconTextView)ViewBindings.findChildViewById(rootView, R.id.icon_text_view3);
                            if (iconTextView3 != null) {
-                              id = 2131365189;
-                              CoreIconTextView iconTextView4 = (CoreIconTextView)ViewBindings.findChildViewById(rootView, 2131365189);
+                              id = R.id.icon_text_view4_2;
+                              CoreIconTextView iconTextView4 = (CoreIconTextView)ViewBindings.findChildViewById(rootView, R.id.icon_text_view4_2);
                               if (iconTextView4 != null) {
-                                 id = 2131365210;
-                                 TextView textView2 = (TextView)ViewBindings.findChildViewById(rootView, 2131365210);
+                                 id = R.id.text_view2_4;
+                                 TextView textView2 = (TextView)ViewBindings.findChildViewById(rootView, R.id.text_view2_4);
                                  if (textView2 != null) {
-                                    id = 2131365284;
-                                    TextView textView3 = (TextView)ViewBindings.findChildViewById(rootView, 2131365284);
+                                    id = R.id.text_view3_5;
+                                    TextView textView3 = (TextView)ViewBindings.findChildViewById(rootView, R.id.text_view3_5);
                                     if (textView3 != null) {
-                                       id = 2131365547;
-                                       TextView textView4 = (TextView)ViewBindings.findChildViewById(rootView, 2131365547);
+                                       id = R.id.text_view4_4;
+                                       TextView textView4 = (TextView)ViewBindings.findChildViewById(rootView, R.id.text_view4_4);
                                        if (textView4 != null) {
                                           return new DialogSortingBinding(root, layout1, layout2, layout3, layout4, textView1, iconTextView1, iconTextView2, iconTextView3, iconTextView4, textView2, textView3, textView4);
                                        }

@@ -13,6 +13,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 
+import org.garratra.midalia.R;
+
 /**
  * Binds a FrameLayout root with one button and five text views. bind guarantees each one is
  * non-null.
@@ -51,7 +53,7 @@ public final class DialogSpeakingScoreHighlightInfoBinding implements ViewBindin
    public static DialogSpeakingScoreHighlightInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
       // The parent is only used for layout params here. Adding the view is a separate, optional
       // step.
-      View root = inflater.inflate(2131558621, parent, false);
+      View root = inflater.inflate(R.layout.dialog_speaking_score_highlight_info, parent, false);
       // This requires a non-null parent when true. The one-argument overload passes false, so it
       // never reaches this branch.
       if (attachToParent) {
@@ -64,23 +66,23 @@ public final class DialogSpeakingScoreHighlightInfoBinding implements ViewBindin
    @NonNull
    public static DialogSpeakingScoreHighlightInfoBinding bind(@NonNull View rootView) {
       // Checks run in field order and id trails them, so the error names the first absent view.
-      int id = 2131363246;
-      AppCompatButton button = (AppCompatButton)ViewBindings.findChildViewById(rootView, 2131363246);
+      int id = R.id.button;
+      AppCompatButton button = (AppCompatButton)ViewBindings.findChildViewById(rootView, R.id.button);
       if (button != null) {
-         id = 2131364929;
-         TextView textView1 = (TextView)ViewBindings.findChildViewById(rootView, 2131364929);
+         id = R.id.body_text;
+         TextView textView1 = (TextView)ViewBindings.findChildViewById(rootView, R.id.body_text);
          if (textView1 != null) {
-            id = 2131364930;
-            TextView textView2 = (TextView)ViewBindings.findChildViewById(rootView, 2131364930);
+            id = R.id.text_view2;
+            TextView textView2 = (TextView)ViewBindings.findChildViewById(rootView, R.id.text_view2);
             if (textView2 != null) {
-               id = 2131364932;
-               TextView textView3 = (TextView)ViewBindings.findChildViewById(rootView, 2131364932);
+               id = R.id.text_view3;
+               TextView textView3 = (TextView)ViewBindings.findChildViewById(rootView, R.id.text_view3);
                if (textView3 != null) {
-                  id = 2131364933;
-                  TextView textView4 = (TextView)ViewBindings.findChildViewById(rootView, 2131364933);
+                  id = R.id.text_view4;
+                  TextView textView4 = (TextView)ViewBindings.findChildViewById(rootView, R.id.text_view4);
                   if (textView4 != null) {
-                     id = 2131365471;
-                     TextView textView5 = (TextView)ViewBindings.findChildViewById(rootView, 2131365471);
+                     id = R.id.title_text;
+                     TextView textView5 = (TextView)ViewBindings.findChildViewById(rootView, R.id.title_text);
                      if (textView5 != null) {
                         // Fails with ClassCastException if the root is not a FrameLayout. That
                         // happens only after all six children were found.

@@ -15,6 +15,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import org.garratra.midalia.R;
+
 /**
  * Stores the button, image view and two text views. A ConstraintLayout and a third text view are
  * checked in bind but not kept.
@@ -47,7 +49,7 @@ public final class DialogTaskInfoBinding implements ViewBinding {
    public static DialogTaskInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
       // Inflated against the parent for layout params but not attached. Attaching is the separate
       // step below.
-      View root = inflater.inflate(2131558625, parent, false);
+      View root = inflater.inflate(R.layout.dialog_task_info, parent, false);
       // true requires a non-null parent.
       if (attachToParent) {
          parent.addView(root);
@@ -58,24 +60,24 @@ public final class DialogTaskInfoBinding implements ViewBinding {
 
    @NonNull
    public static DialogTaskInfoBinding bind(@NonNull View rootView) {
-      int id = 2131363246;
-      AppCompatButton button = (AppCompatButton)ViewBindings.findChildViewById(rootView, 2131363246);
+      int id = R.id.button;
+      AppCompatButton button = (AppCompatButton)ViewBindings.findChildViewById(rootView, R.id.button);
       if (button != null) {
-         id = 2131363390;
+         id = R.id.constraint_layout_19;
          // This is a presence check only. The ConstraintLayout is not kept, yet its absence still
          // makes bind fail.
-         if ((ConstraintLayout)ViewBindings.findChildViewById(rootView, 2131363390) != null) {
-            id = 2131363896;
-            ImageView imageView = (ImageView)ViewBindings.findChildViewById(rootView, 2131363896);
+         if ((ConstraintLayout)ViewBindings.findChildViewById(rootView, R.id.constraint_layout_19) != null) {
+            id = R.id.image_view_16;
+            ImageView imageView = (ImageView)ViewBindings.findChildViewById(rootView, R.id.image_view_16);
             if (imageView != null) {
-               id = 2131364929;
-               TextView textView1 = (TextView)ViewBindings.findChildViewById(rootView, 2131364929);
+               id = R.id.body_text;
+               TextView textView1 = (TextView)ViewBindings.findChildViewById(rootView, R.id.body_text);
                if (textView1 != null) {
-                  id = 2131365412;
-                  TextView textView2 = (TextView)ViewBindings.findChildViewById(rootView, 2131365412);
+                  id = R.id.text_title;
+                  TextView textView2 = (TextView)ViewBindings.findChildViewById(rootView, R.id.text_title);
                   if (textView2 != null) {
-                     id = 2131365471;
-                     if ((TextView)ViewBindings.findChildViewById(rootView, 2131365471) != null) {
+                     id = R.id.title_text;
+                     if ((TextView)ViewBindings.findChildViewById(rootView, R.id.title_text) != null) {
                         return new DialogTaskInfoBinding((FrameLayout)rootView, button, imageView, textView1, textView2);
                      }
                   }

@@ -15,6 +15,7 @@ import androidx.annotation.Nullable;
 import com.google.android.material.appbar.AppBarLayout;
 import com.midalia.core.view.textview.CoreIconTextView;
 
+import org.garratra.midalia.R;
 import org.garratra.mvvm.view.video.definition.TextDefinitionWithVideoView;
 
 /**
@@ -51,7 +52,7 @@ public final class DialogTextDefinitionFullScreenBinding implements ViewBinding 
    @NonNull
    public static DialogTextDefinitionFullScreenBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
       // The parent only supplies layout params; the view is not attached during inflation.
-      View root = inflater.inflate(2131558626, parent, false);
+      View root = inflater.inflate(R.layout.dialog_text_definition_full_screen, parent, false);
       // A true attachToParent needs a non-null parent.
       if (attachToParent) {
          parent.addView(root);
@@ -64,17 +65,17 @@ public final class DialogTextDefinitionFullScreenBinding implements ViewBinding 
    public static DialogTextDefinitionFullScreenBinding bind(@NonNull View rootView) {
       // Each of the four lookups sets id first, so the exception reports the earliest missing view
       // in this order.
-      int id = 2131362912;
-      AppBarLayout appBarLayout = (AppBarLayout)ViewBindings.findChildViewById(rootView, 2131362912);
+      int id = R.id.app_bar;
+      AppBarLayout appBarLayout = (AppBarLayout)ViewBindings.findChildViewById(rootView, R.id.app_bar);
       if (appBarLayout != null) {
-         id = 2131364769;
-         TextDefinitionWithVideoView textDefinitionView = (TextDefinitionWithVideoView)ViewBindings.findChildViewById(rootView, 2131364769);
+         id = R.id.text_definition_with_video_view;
+         TextDefinitionWithVideoView textDefinitionView = (TextDefinitionWithVideoView)ViewBindings.findChildViewById(rootView, R.id.text_definition_with_video_view);
          if (textDefinitionView != null) {
-            id = 2131364869;
-            CoreIconTextView iconTextView = (CoreIconTextView)ViewBindings.findChildViewById(rootView, 2131364869);
+            id = R.id.back_icon;
+            CoreIconTextView iconTextView = (CoreIconTextView)ViewBindings.findChildViewById(rootView, R.id.back_icon);
             if (iconTextView != null) {
-               id = 2131365531;
-               TextView textView = (TextView)ViewBindings.findChildViewById(rootView, 2131365531);
+               id = R.id.text_view_47;
+               TextView textView = (TextView)ViewBindings.findChildViewById(rootView, R.id.text_view_47);
                if (textView != null) {
                   // Throws ClassCastException if the root is not a LinearLayout. The same happens
                   // if any found view has a type other than its cast.

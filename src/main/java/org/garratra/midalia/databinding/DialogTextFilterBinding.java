@@ -144,7 +144,7 @@ public final class DialogTextFilterBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToRoot false makes inflate return the layout root that bind casts.
     // Passing true would return parent instead. Attachment is done by hand below.
-    View root = inflater.inflate(2131558627, parent, false);
+    View root = inflater.inflate(R.layout.dialog_text_filter, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -161,43 +161,43 @@ public final class DialogTextFilterBinding implements ViewBinding {
     // it runs only when a view is missing.
     missingId: {
       // id is set before each lookup so that after a break it still holds the ID that failed.
-      id = 2131363246;
+      id = R.id.button;
       AppCompatButton actionButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
-      id = 2131363716;
+      id = R.id.flex_container_no_margin;
       FlexboxLayout flexContainerNoMargin = (FlexboxLayout) ViewBindings.findChildViewById(rootView, id);
       if (flexContainerNoMargin == null) {
         break missingId;
       }
 
-      id = 2131363726;
+      id = R.id.flex_container_with_margin;
       FlexboxLayout flexContainerWithMargin = (FlexboxLayout) ViewBindings.findChildViewById(rootView, id);
       if (flexContainerWithMargin == null) {
         break missingId;
       }
 
-      id = 2131363962;
+      id = R.id.bottom_divider;
       View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
-      id = 2131363965;
+      id = R.id.top_divider;
       View line2 = ViewBindings.findChildViewById(rootView, id);
       if (line2 == null) {
         break missingId;
       }
 
-      id = 2131363995;
+      id = R.id.line02;
       LinearLayout line02 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (line02 == null) {
         break missingId;
       }
 
-      id = 2131364082;
+      id = R.id.line03;
       LinearLayout line03 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (line03 == null) {
         break missingId;
@@ -207,97 +207,97 @@ public final class DialogTextFilterBinding implements ViewBinding {
       // earlier view is reported first; otherwise a ClassCastException follows.
       LinearLayout rootLayout = (LinearLayout) rootView;
 
-      id = 2131364988;
+      id = R.id.text_view01;
       TextView textView01 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView01 == null) {
         break missingId;
       }
 
-      id = 2131364989;
+      id = R.id.filter_label1;
       TextView textView02 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView02 == null) {
         break missingId;
       }
 
-      id = 2131364990;
+      id = R.id.filter_label2;
       TextView textView03 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView03 == null) {
         break missingId;
       }
 
-      id = 2131364991;
+      id = R.id.filter_label3;
       TextView textView04 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView04 == null) {
         break missingId;
       }
 
-      id = 2131364992;
+      id = R.id.filter_label4;
       TextView textView05 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView05 == null) {
         break missingId;
       }
 
-      id = 2131364993;
+      id = R.id.filter_label5;
       TextView textView06 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView06 == null) {
         break missingId;
       }
 
-      id = 2131364994;
+      id = R.id.filter_label6;
       TextView textView07 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView07 == null) {
         break missingId;
       }
 
-      id = 2131364995;
+      id = R.id.filter_label7;
       TextView textView08 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView08 == null) {
         break missingId;
       }
 
-      id = 2131365024;
+      id = R.id.filter_label8;
       TextView textView09 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView09 == null) {
         break missingId;
       }
 
-      id = 2131365025;
+      id = R.id.filter_label9;
       TextView textView10 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView10 == null) {
         break missingId;
       }
 
-      id = 2131365026;
+      id = R.id.filter_label10;
       TextView textView11 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView11 == null) {
         break missingId;
       }
 
-      id = 2131365027;
+      id = R.id.filter_label11;
       TextView textView12 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView12 == null) {
         break missingId;
       }
 
-      id = 2131365028;
+      id = R.id.filter_label12;
       TextView textView13 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView13 == null) {
         break missingId;
       }
 
-      id = 2131365363;
+      id = R.id.icon_view_2;
       CoreIconTextView iconView = (CoreIconTextView) ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
-      id = 2131365416;
+      id = R.id.text_view14_2;
       TextView textView14 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView14 == null) {
         break missingId;
       }
 
-      id = 2131365471;
+      id = R.id.title_text;
       TextView textView15 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView15 == null) {
         break missingId;

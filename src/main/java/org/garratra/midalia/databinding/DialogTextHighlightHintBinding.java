@@ -14,6 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.midalia.core.view.textview.CoreIconTextView;
 
+import org.garratra.midalia.R;
+
 /**
  * View binding for the text highlight hint dialog. It keeps the root, the close button, the icon
  * and the divider.
@@ -50,7 +52,7 @@ public final class DialogTextHighlightHintBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so that the returned view is the layout root rather than parent. parent
     // must be non-null when attachToParent is true.
-    View root = inflater.inflate(2131558628, parent, false);
+    View root = inflater.inflate(R.layout.dialog_text_highlight_hint, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,43 +64,43 @@ public final class DialogTextHighlightHintBinding implements ViewBinding {
     // Lookups run in order, and the first null breaks out with id still set to that view's ID. All
     // seven IDs are required.
     missingId: {
-      id = 2131363246;
+      id = R.id.button;
       AppCompatButton closeButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = 2131364048;
+      id = R.id.container;
       ConstraintLayout info = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (info == null) {
         break missingId;
       }
 
-      id = 2131364847;
+      id = R.id.text_view11;
       CoreIconTextView textView11 = (CoreIconTextView) ViewBindings.findChildViewById(rootView, id);
       if (textView11 == null) {
         break missingId;
       }
 
-      id = 2131364892;
+      id = R.id.score_option0;
       CoreIconTextView textView13 = (CoreIconTextView) ViewBindings.findChildViewById(rootView, id);
       if (textView13 == null) {
         break missingId;
       }
 
-      id = 2131365458;
+      id = R.id.question_text;
       TextView textView14 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView14 == null) {
         break missingId;
       }
 
-      id = 2131365471;
+      id = R.id.title_text;
       TextView textView15 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView15 == null) {
         break missingId;
       }
 
-      id = 2131365595;
+      id = R.id.v;
       View v = ViewBindings.findChildViewById(rootView, id);
       if (v == null) {
         break missingId;

@@ -15,6 +15,7 @@ import androidx.core.widget.NestedScrollView;
 
 import com.midalia.core.view.textview.CoreIconTextView;
 
+import org.garratra.midalia.R;
 import org.garratra.mvvm.view.TextDefinitionView;
 import org.garratra.views.NetworkContentView;
 
@@ -106,7 +107,7 @@ public final class DialogTextSearchBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so inflate returns the layout root that bind expects. Attachment
     // happens separately and needs a non-null parent when attachToParent is true.
-    View root = inflater.inflate(2131558629, parent, false);
+    View root = inflater.inflate(R.layout.dialog_text_search, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -123,115 +124,115 @@ public final class DialogTextSearchBinding implements ViewBinding {
     // the block.
     missingId: {
       // Reassigning id before each lookup keeps the failing ID available after the break.
-      id = 2131363458;
+      id = R.id.layout_content;
       ConstraintLayout layoutContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutContent == null) {
         break missingId;
       }
 
-      id = 2131363464;
+      id = R.id.source_selection_view;
       ConstraintLayout layoutSearchHeader = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutSearchHeader == null) {
         break missingId;
       }
 
-      id = 2131363497;
+      id = R.id.list_container;
       FrameLayout layoutSearchResult = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutSearchResult == null) {
         break missingId;
       }
 
-      id = 2131364019;
+      id = R.id.definition_header_layout;
       LinearLayout definitionHeaderLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (definitionHeaderLayout == null) {
         break missingId;
       }
 
-      id = 2131364042;
+      id = R.id.layout_search_panel;
       ConstraintLayout layoutSearchPanel = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutSearchPanel == null) {
         break missingId;
       }
 
-      id = 2131364048;
+      id = R.id.container;
       LinearLayout detailHeaderLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (detailHeaderLayout == null) {
         break missingId;
       }
 
-      id = 2131364068;
+      id = R.id.first_section;
       LinearLayout layoutExample = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutExample == null) {
         break missingId;
       }
 
-      id = 2131364089;
+      id = R.id.layout_footer;
       LinearLayout layoutFooter = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutFooter == null) {
         break missingId;
       }
 
-      id = 2131364227;
+      id = R.id.layout_header;
       LinearLayout layoutHeader = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutHeader == null) {
         break missingId;
       }
 
-      id = 2131364721;
+      id = R.id.layout_result;
       NestedScrollView layoutResult = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (layoutResult == null) {
         break missingId;
       }
 
-      id = 2131364768;
+      id = R.id.text_definition_view;
       TextDefinitionView textDefinitionView = (TextDefinitionView) ViewBindings.findChildViewById(rootView, id);
       if (textDefinitionView == null) {
         break missingId;
       }
 
-      id = 2131364774;
+      id = R.id.network_error_view;
       NetworkContentView networkErrorView = (NetworkContentView) ViewBindings.findChildViewById(rootView, id);
       if (networkErrorView == null) {
         break missingId;
       }
 
-      id = 2131364877;
+      id = R.id.hint_label;
       TextView hintLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hintLabel == null) {
         break missingId;
       }
 
-      id = 2131364879;
+      id = R.id.part_of_speech_label;
       TextView partOfSpeechLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (partOfSpeechLabel == null) {
         break missingId;
       }
 
-      id = 2131365055;
+      id = R.id.phonetic_symbol_label;
       TextView phoneticSymbolLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (phoneticSymbolLabel == null) {
         break missingId;
       }
 
-      id = 2131365117;
+      id = R.id.speak_button;
       CoreIconTextView speakButton = (CoreIconTextView) ViewBindings.findChildViewById(rootView, id);
       if (speakButton == null) {
         break missingId;
       }
 
-      id = 2131365128;
+      id = R.id.toggle_button;
       CoreIconTextView toggleButton = (CoreIconTextView) ViewBindings.findChildViewById(rootView, id);
       if (toggleButton == null) {
         break missingId;
       }
 
-      id = 2131365528;
+      id = R.id.text_view16_2;
       TextView textView16 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView16 == null) {
         break missingId;
       }
 
-      id = 2131365543;
+      id = R.id.word_label;
       TextView wordLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (wordLabel == null) {
         break missingId;

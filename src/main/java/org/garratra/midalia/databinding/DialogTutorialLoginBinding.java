@@ -14,6 +14,8 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import com.airbnb.lottie.LottieAnimationView;
 
+import org.garratra.midalia.R;
+
 /**
  * Keeps only the root ScrollView. bind still requires four views in the layout and throws if any
  * is absent.
@@ -39,7 +41,7 @@ public final class DialogTutorialLoginBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // attachToRoot false keeps the returned view equal to the layout root that bind casts. parent
     // must be non-null when attachToParent is true.
-    View root = inflater.inflate(2131558630, parent, false);
+    View root = inflater.inflate(R.layout.dialog_tutorial_login, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -49,25 +51,25 @@ public final class DialogTutorialLoginBinding implements ViewBinding {
   public static DialogTutorialLoginBinding bind(View rootView) {
     int id;
     missingId: {
-      id = 2131363246;
+      id = R.id.button;
       AppCompatButton actionButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
-      id = 2131364223;
+      id = R.id.first_group;
       LinearLayout dimLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (dimLayout == null) {
         break missingId;
       }
 
-      id = 2131364311;
+      id = R.id.login_animation_view;
       LottieAnimationView loginAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (loginAnimationView == null) {
         break missingId;
       }
 
-      id = 2131365266;
+      id = R.id.title_text_12;
       TextView textView01 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView01 == null) {
         break missingId;

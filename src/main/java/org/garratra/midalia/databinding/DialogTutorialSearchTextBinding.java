@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.midalia.core.view.textview.CoreIconTextView;
 
+import org.garratra.midalia.R;
 import org.garratra.mvvm.view.hero.text.TextPlayer;
 
 /**
@@ -94,7 +95,7 @@ public final class DialogTutorialSearchTextBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflated with attachToRoot false so the result is the layout root. It is attached only when
     // requested, and then parent must be non-null.
-    View root = inflater.inflate(2131558631, parent, false);
+    View root = inflater.inflate(R.layout.dialog_tutorial_search_text, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -114,151 +115,151 @@ public final class DialogTutorialSearchTextBinding implements ViewBinding {
     missingId: {
       // id is updated before each of the 25 lookups so the error message names the one that
       // returned null.
-      id = 2131363375;
+      id = R.id.btn_collect_view;
       ConstraintLayout clENDefinition = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clENDefinition == null) {
         break missingId;
       }
 
-      id = 2131363377;
+      id = R.id.content_container_2;
       ConstraintLayout contentContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
 
-      id = 2131363442;
+      id = R.id.item;
       ConstraintLayout clSaveTextTooltip = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clSaveTextTooltip == null) {
         break missingId;
       }
 
-      id = 2131363991;
+      id = R.id.item02;
       ConstraintLayout item02 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (item02 == null) {
         break missingId;
       }
 
-      id = 2131364042;
+      id = R.id.layout_search_panel;
       ConstraintLayout layoutSearchPanel = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutSearchPanel == null) {
         break missingId;
       }
 
-      id = 2131364070;
+      id = R.id.caption_secondary_lyric_layout;
       LinearLayout itemCover02 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemCover02 == null) {
         break missingId;
       }
 
-      id = 2131364127;
+      id = R.id.layout_action;
       LinearLayout llCollect = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCollect == null) {
         break missingId;
       }
 
-      id = 2131364174;
+      id = R.id.container_linear;
       LinearLayout llJPDefinition = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llJPDefinition == null) {
         break missingId;
       }
 
-      id = 2131364176;
+      id = R.id.phonetic_layout;
       LinearLayout rowLayout2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rowLayout2 == null) {
         break missingId;
       }
 
-      id = 2131364177;
+      id = R.id.extra_layout;
       LinearLayout rowLayout3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rowLayout3 == null) {
         break missingId;
       }
 
-      id = 2131364180;
+      id = R.id.row_layout4;
       LinearLayout llTWDefinition = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTWDefinition == null) {
         break missingId;
       }
 
-      id = 2131364181;
+      id = R.id.row_layout5;
       LinearLayout rowLayout5 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rowLayout5 == null) {
         break missingId;
       }
 
-      id = 2131364252;
+      id = R.id.meaning_audio_layout;
       LinearLayout bottomLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
-      id = 2131364306;
+      id = R.id.animation_view_2;
       LottieAnimationView lvSaveCaptionRipple = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (lvSaveCaptionRipple == null) {
         break missingId;
       }
 
-      id = 2131364315;
+      id = R.id.second_animation_view;
       LottieAnimationView firstAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (firstAnimationView == null) {
         break missingId;
       }
 
-      id = 2131364452;
+      id = R.id.diving_caption;
       TextPlayer playerPronounceUk = (TextPlayer) ViewBindings.findChildViewById(rootView, id);
       if (playerPronounceUk == null) {
         break missingId;
       }
 
-      id = 2131364453;
+      id = R.id.identifying_text_player;
       TextPlayer playerPronounceUs = (TextPlayer) ViewBindings.findChildViewById(rootView, id);
       if (playerPronounceUs == null) {
         break missingId;
       }
 
-      id = 2131364887;
+      id = R.id.origin_text;
       TextView textView10 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView10 == null) {
         break missingId;
       }
 
-      id = 2131365050;
+      id = R.id.text_view_title_bar;
       TextView textView11 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView11 == null) {
         break missingId;
       }
 
-      id = 2131365117;
+      id = R.id.speak_button;
       CoreIconTextView iconView = (CoreIconTextView) ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
-      id = 2131365310;
+      id = R.id.tag_text;
       TextView textView12 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView12 == null) {
         break missingId;
       }
 
-      id = 2131365507;
+      id = R.id.source_text;
       TextView textView13 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView13 == null) {
         break missingId;
       }
 
-      id = 2131365514;
+      id = R.id.label_text_5;
       TextView textView14 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView14 == null) {
         break missingId;
       }
 
-      id = 2131365543;
+      id = R.id.word_label;
       TextView wordLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (wordLabel == null) {
         break missingId;
       }
 
-      id = 2131365568;
+      id = R.id.view_split_line_title;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;

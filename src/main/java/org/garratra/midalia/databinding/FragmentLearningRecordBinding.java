@@ -16,6 +16,8 @@ import androidx.core.widget.NestedScrollView;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 import com.midalia.core.view.textview.CoreIconTextView;
 
+import org.garratra.midalia.R;
+
 /**
  * Holds the views of one inflated learning-record layout, captured once by bind so callers read
  * final fields instead of repeating lookups. When an instance comes from bind, every field is
@@ -70,81 +72,81 @@ public final class FragmentLearningRecordBinding implements ViewBinding {
     public static FragmentLearningRecordBinding bind(View rootView) {
         // id is reassigned just before each lookup. When a lookup yields null, the throw at the
         // end then names the view that actually failed.
-        int id = 2131363280;
+        int id = R.id.calendar_view;
         // If a view exists under this id but has another type, the cast throws ClassCastException
         // rather than the NullPointerException below.
-        MaterialCalendarView materialCalendarView = (MaterialCalendarView) ViewBindings.findChildViewById(rootView, 2131363280);
+        MaterialCalendarView materialCalendarView = (MaterialCalendarView) ViewBindings.findChildViewById(rootView, R.id.calendar_view);
         if (materialCalendarView != null) {
-            id = 2131363452;
-            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131363452);
+            id = R.id.top_panel;
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.top_panel);
             if (constraintLayout != null) {
-                id = 2131363453;
-                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131363453);
+                id = R.id.middle_panel;
+                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.middle_panel);
                 if (constraintLayout2 != null) {
-                    id = 2131363454;
-                    ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131363454);
+                    id = R.id.bottom_panel;
+                    ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.bottom_panel);
                     if (constraintLayout3 != null) {
-                        id = 2131363909;
-                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, 2131363909);
+                        id = R.id.image_view_17;
+                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.image_view_17);
                         if (imageView != null) {
-                            id = 2131364069;
-                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131364069);
+                            id = R.id.content_layout_4;
+                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.content_layout_4);
                             if (linearLayout != null) {
                                 // The root itself becomes the rootView field. A root that is not a
                                 // LinearLayout throws ClassCastException here, before the
                                 // remaining views are checked.
                                 LinearLayout linearLayout2 = (LinearLayout) rootView;
-                                id = 2131364401;
+                                id = R.id.nested_scroll_view_2;
                                 // Like every other lookup whose result is not assigned, this one
                                 // only checks presence. No field refers to the view, yet its
                                 // absence still fails the whole bind.
-                                if (((NestedScrollView) ViewBindings.findChildViewById(rootView, 2131364401)) != null) {
-                                    id = 2131364839;
-                                    if (((TextView) ViewBindings.findChildViewById(rootView, 2131364839)) != null) {
-                                        id = 2131364840;
-                                        if (((TextView) ViewBindings.findChildViewById(rootView, 2131364840)) != null) {
-                                            id = 2131364966;
-                                            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, 2131364966);
+                                if (((NestedScrollView) ViewBindings.findChildViewById(rootView, R.id.nested_scroll_view_2)) != null) {
+                                    id = R.id.text_view_24;
+                                    if (((TextView) ViewBindings.findChildViewById(rootView, R.id.text_view_24)) != null) {
+                                        id = R.id.text_view_25;
+                                        if (((TextView) ViewBindings.findChildViewById(rootView, R.id.text_view_25)) != null) {
+                                            id = R.id.stats_text1;
+                                            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.stats_text1);
                                             if (textView != null) {
-                                                id = 2131365045;
-                                                TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, 2131365045);
+                                                id = R.id.stats_text2;
+                                                TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.stats_text2);
                                                 if (textView2 != null) {
-                                                    id = 2131365093;
-                                                    if (((CoreIconTextView) ViewBindings.findChildViewById(rootView, 2131365093)) != null) {
-                                                        id = 2131365103;
-                                                        if (((CoreIconTextView) ViewBindings.findChildViewById(rootView, 2131365103)) != null) {
-                                                            id = 2131365129;
-                                                            if (((CoreIconTextView) ViewBindings.findChildViewById(rootView, 2131365129)) != null) {
-                                                                id = 2131365136;
-                                                                CoreIconTextView coreIconTextView = (CoreIconTextView) ViewBindings.findChildViewById(rootView, 2131365136);
+                                                    id = R.id.core_icon_text_view_13;
+                                                    if (((CoreIconTextView) ViewBindings.findChildViewById(rootView, R.id.core_icon_text_view_13)) != null) {
+                                                        id = R.id.core_icon_text_view_15;
+                                                        if (((CoreIconTextView) ViewBindings.findChildViewById(rootView, R.id.core_icon_text_view_15)) != null) {
+                                                            id = R.id.core_icon_text_view_16;
+                                                            if (((CoreIconTextView) ViewBindings.findChildViewById(rootView, R.id.core_icon_text_view_16)) != null) {
+                                                                id = R.id.icon_label1;
+                                                                CoreIconTextView coreIconTextView = (CoreIconTextView) ViewBindings.findChildViewById(rootView, R.id.icon_label1);
                                                                 if (coreIconTextView != null) {
-                                                                    id = 2131365177;
-                                                                    CoreIconTextView coreIconTextView2 = (CoreIconTextView) ViewBindings.findChildViewById(rootView, 2131365177);
+                                                                    id = R.id.icon_label2;
+                                                                    CoreIconTextView coreIconTextView2 = (CoreIconTextView) ViewBindings.findChildViewById(rootView, R.id.icon_label2);
                                                                     if (coreIconTextView2 != null) {
-                                                                        id = 2131365178;
-                                                                        CoreIconTextView coreIconTextView3 = (CoreIconTextView) ViewBindings.findChildViewById(rootView, 2131365178);
+                                                                        id = R.id.core_icon_text_view3;
+                                                                        CoreIconTextView coreIconTextView3 = (CoreIconTextView) ViewBindings.findChildViewById(rootView, R.id.core_icon_text_view3);
                                                                         if (coreIconTextView3 != null) {
-                                                                            id = 2131365179;
-                                                                            CoreIconTextView coreIconTextView4 = (CoreIconTextView) ViewBindings.findChildViewById(rootView, 2131365179);
+                                                                            id = R.id.core_icon_text_view4;
+                                                                            CoreIconTextView coreIconTextView4 = (CoreIconTextView) ViewBindings.findChildViewById(rootView, R.id.core_icon_text_view4);
                                                                             if (coreIconTextView4 != null) {
-                                                                                id = 2131365269;
-                                                                                TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, 2131365269);
+                                                                                id = R.id.stats_text3;
+                                                                                TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, R.id.stats_text3);
                                                                                 if (textView3 != null) {
-                                                                                    id = 2131365421;
-                                                                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(rootView, 2131365421);
+                                                                                    id = R.id.stats_text4;
+                                                                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(rootView, R.id.stats_text4);
                                                                                     if (textView4 != null) {
-                                                                                        id = 2131365447;
-                                                                                        if (((TextView) ViewBindings.findChildViewById(rootView, 2131365447)) != null) {
-                                                                                            id = 2131365448;
-                                                                                            if (((TextView) ViewBindings.findChildViewById(rootView, 2131365448)) != null) {
-                                                                                                id = 2131365449;
-                                                                                                if (((TextView) ViewBindings.findChildViewById(rootView, 2131365449)) != null) {
-                                                                                                    id = 2131365481;
-                                                                                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(rootView, 2131365481);
+                                                                                        id = R.id.text_view_41;
+                                                                                        if (((TextView) ViewBindings.findChildViewById(rootView, R.id.text_view_41)) != null) {
+                                                                                            id = R.id.text_view_42;
+                                                                                            if (((TextView) ViewBindings.findChildViewById(rootView, R.id.text_view_42)) != null) {
+                                                                                                id = R.id.text_view_43;
+                                                                                                if (((TextView) ViewBindings.findChildViewById(rootView, R.id.text_view_43)) != null) {
+                                                                                                    id = R.id.stats_text5;
+                                                                                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(rootView, R.id.stats_text5);
                                                                                                     if (textView5 != null) {
                                                                                                         // Arguments map to fields by position. For example,
-                                                                                                        // the TextView found under 2131364966 becomes
-                                                                                                        // statsText1 and the one under 2131365481 becomes
+                                                                                                        // the TextView found under R.id.stats_text1 becomes
+                                                                                                        // statsText1 and the one under R.id.stats_text5 becomes
                                                                                                         // statsText5. Reordering this list or the
                                                                                                         // constructor's parameters swaps fields without any
                                                                                                         // error.
@@ -193,7 +195,7 @@ public final class FragmentLearningRecordBinding implements ViewBinding {
      * NullPointerException.
      */
     public static FragmentLearningRecordBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131558656, parent, false);
+        View root = inflater.inflate(R.layout.fragment_learning_record, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.garratra.midalia.R;
 import org.garratra.views.NetworkContentView;
 
 /**
@@ -40,25 +41,25 @@ public final class FragmentMyCoursesAiSummaryBinding implements ViewBinding {
      * the id tracked alongside.
      */
     public static FragmentMyCoursesAiSummaryBinding bind(View rootView) {
-        int id = 2131363780;
-        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, 2131363780);
+        int id = R.id.main;
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.main);
         if (frameLayout != null) {
-            id = 2131364402;
-            NetworkContentView networkContentView = (NetworkContentView) ViewBindings.findChildViewById(rootView, 2131364402);
+            id = R.id.content_view;
+            NetworkContentView networkContentView = (NetworkContentView) ViewBindings.findChildViewById(rootView, R.id.content_view);
             if (networkContentView != null) {
-                id = 2131364571;
-                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131364571);
+                id = R.id.recycler_view;
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recycler_view);
                 if (recyclerView != null) {
-                    id = 2131364594;
-                    RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, 2131364594);
+                    id = R.id.relative_layout;
+                    RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.relative_layout);
                     if (relativeLayout != null) {
-                        id = 2131365008;
-                        TextView textView = (TextView) ViewBindings.findChildViewById(rootView, 2131365008);
+                        id = R.id.summary_text;
+                        TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.summary_text);
                         if (textView != null) {
                             // This TextView is checked only for presence and is not kept, but its
                             // absence still fails the bind.
-                            id = 2131365009;
-                            if (((TextView) ViewBindings.findChildViewById(rootView, 2131365009)) != null) {
+                            id = R.id.text_view_30;
+                            if (((TextView) ViewBindings.findChildViewById(rootView, R.id.text_view_30)) != null) {
                                 // The root is cast only after all lookups succeed. A root that is
                                 // not a FrameLayout throws ClassCastException instead of building
                                 // the binding.
@@ -81,7 +82,7 @@ public final class FragmentMyCoursesAiSummaryBinding implements ViewBinding {
      * parent must be non-null when attachToParent is true.
      */
     public static FragmentMyCoursesAiSummaryBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131558658, parent, false);
+        View root = inflater.inflate(R.layout.fragment_my_courses_ai_summary, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

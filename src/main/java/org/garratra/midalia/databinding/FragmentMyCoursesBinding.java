@@ -15,6 +15,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
 
+import org.garratra.midalia.R;
+
 /**
  * Holds the views of one inflated my-courses layout. Every field is non-null when the instance
  * comes from bind.
@@ -41,21 +43,21 @@ public final class FragmentMyCoursesBinding implements ViewBinding {
     public static FragmentMyCoursesBinding bind(View rootView) {
         // id follows the view currently being looked up, so the exception names the first one
         // missing.
-        int id = 2131362912;
-        if (((AppBarLayout) ViewBindings.findChildViewById(rootView, 2131362912)) != null) {
-            id = 2131363504;
-            if (((CoordinatorLayout) ViewBindings.findChildViewById(rootView, 2131363504)) != null) {
-                id = 2131363747;
-                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, 2131363747);
+        int id = R.id.app_bar;
+        if (((AppBarLayout) ViewBindings.findChildViewById(rootView, R.id.app_bar)) != null) {
+            id = R.id.container_layout;
+            if (((CoordinatorLayout) ViewBindings.findChildViewById(rootView, R.id.container_layout)) != null) {
+                id = R.id.content_frame;
+                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.content_frame);
                 if (frameLayout != null) {
-                    id = 2131363990;
-                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131363990);
+                    id = R.id.header_tabs;
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.header_tabs);
                     if (linearLayout != null) {
-                        id = 2131364571;
-                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131364571);
+                        id = R.id.recycler_view;
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recycler_view);
                         if (recyclerView != null) {
-                            id = 2131364736;
-                            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, 2131364736);
+                            id = R.id.swipe_refresh_layout;
+                            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, R.id.swipe_refresh_layout);
                             if (swipeRefreshLayout != null) {
                                 // The root must be a FrameLayout, or this cast throws
                                 // ClassCastException after all lookups have passed.
@@ -78,7 +80,7 @@ public final class FragmentMyCoursesBinding implements ViewBinding {
      * non-null if attachToParent is true.
      */
     public static FragmentMyCoursesBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131558657, parent, false);
+        View root = inflater.inflate(R.layout.fragment_my_courses, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

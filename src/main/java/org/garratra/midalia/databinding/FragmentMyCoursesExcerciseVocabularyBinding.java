@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.garratra.midalia.R;
 import org.garratra.views.NetworkContentView;
 
 /**
@@ -38,22 +39,22 @@ public final class FragmentMyCoursesExcerciseVocabularyBinding implements ViewBi
      * named in the exception.
      */
     public static FragmentMyCoursesExcerciseVocabularyBinding bind(View rootView) {
-        int id = 2131363393;
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131363393);
+        int id = R.id.constraint_layout_20;
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.constraint_layout_20);
         if (constraintLayout != null) {
-            id = 2131363780;
-            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, 2131363780);
+            id = R.id.main;
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.main);
             if (frameLayout != null) {
-                id = 2131364402;
-                NetworkContentView networkContentView = (NetworkContentView) ViewBindings.findChildViewById(rootView, 2131364402);
+                id = R.id.content_view;
+                NetworkContentView networkContentView = (NetworkContentView) ViewBindings.findChildViewById(rootView, R.id.content_view);
                 if (networkContentView != null) {
-                    id = 2131364571;
-                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131364571);
+                    id = R.id.recycler_view;
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recycler_view);
                     if (recyclerView != null) {
-                        id = 2131365069;
+                        id = R.id.text_view_34;
                         // This TextView only has to exist; it is not stored, yet its absence still
                         // fails the bind.
-                        if (((TextView) ViewBindings.findChildViewById(rootView, 2131365069)) != null) {
+                        if (((TextView) ViewBindings.findChildViewById(rootView, R.id.text_view_34)) != null) {
                             // The root must be a FrameLayout, otherwise the cast throws
                             // ClassCastException.
                             return new FragmentMyCoursesExcerciseVocabularyBinding((FrameLayout) rootView, constraintLayout, frameLayout, networkContentView, recyclerView);
@@ -74,7 +75,7 @@ public final class FragmentMyCoursesExcerciseVocabularyBinding implements ViewBi
      * attachToParent is true, parent must be non-null.
      */
     public static FragmentMyCoursesExcerciseVocabularyBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131558659, parent, false);
+        View root = inflater.inflate(R.layout.fragment_my_courses_excercise_vocabulary, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

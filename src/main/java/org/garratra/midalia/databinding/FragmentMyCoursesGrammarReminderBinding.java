@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import org.garratra.midalia.R;
 import org.garratra.views.NetworkContentView;
 
 /**
@@ -44,32 +45,32 @@ public final class FragmentMyCoursesGrammarReminderBinding implements ViewBindin
      * missing.
      */
     public static FragmentMyCoursesGrammarReminderBinding bind(View rootView) {
-        int id = 2131363439;
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131363439);
+        int id = R.id.content_layout;
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.content_layout);
         if (constraintLayout != null) {
-            id = 2131363458;
+            id = R.id.layout_content;
             // This second ConstraintLayout is checked only for presence. It has no field, but a
             // missing one still stops the bind.
-            if (((ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131363458)) != null) {
-                id = 2131364085;
-                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131364085);
+            if (((ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.layout_content)) != null) {
+                id = R.id.content;
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.content);
                 if (linearLayout != null) {
-                    id = 2131364402;
-                    NetworkContentView networkContentView = (NetworkContentView) ViewBindings.findChildViewById(rootView, 2131364402);
+                    id = R.id.content_view;
+                    NetworkContentView networkContentView = (NetworkContentView) ViewBindings.findChildViewById(rootView, R.id.content_view);
                     if (networkContentView != null) {
-                        id = 2131364929;
-                        TextView textView = (TextView) ViewBindings.findChildViewById(rootView, 2131364929);
+                        id = R.id.body_text;
+                        TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.body_text);
                         if (textView != null) {
-                            id = 2131365472;
-                            TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, 2131365472);
+                            id = R.id.description_text_2;
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.description_text_2);
                             if (textView2 != null) {
-                                id = 2131365473;
-                                TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, 2131365473);
+                                id = R.id.caption_text_2;
+                                TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, R.id.caption_text_2);
                                 if (textView3 != null) {
-                                    id = 2131365569;
+                                    id = R.id.divider;
                                     // Looked up without a cast, so this check passes whatever view
                                     // type carries the id.
-                                    View viewFindChildViewById = ViewBindings.findChildViewById(rootView, 2131365569);
+                                    View viewFindChildViewById = ViewBindings.findChildViewById(rootView, R.id.divider);
                                     if (viewFindChildViewById != null) {
                                         // The root must be a FrameLayout, or this cast throws
                                         // ClassCastException after every lookup has passed.
@@ -96,7 +97,7 @@ public final class FragmentMyCoursesGrammarReminderBinding implements ViewBindin
      * must be non-null if attachToParent is true.
      */
     public static FragmentMyCoursesGrammarReminderBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131558660, parent, false);
+        View root = inflater.inflate(R.layout.fragment_my_courses_grammar_reminder, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

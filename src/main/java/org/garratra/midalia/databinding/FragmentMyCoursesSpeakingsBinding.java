@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import org.garratra.midalia.R;
 import org.garratra.views.NetworkContentView;
 
 /**
@@ -35,14 +36,14 @@ public final class FragmentMyCoursesSpeakingsBinding implements ViewBinding {
      * in the exception.
      */
     public static FragmentMyCoursesSpeakingsBinding bind(View rootView) {
-        int id = 2131363439;
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131363439);
+        int id = R.id.content_layout;
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.content_layout);
         if (constraintLayout != null) {
-            id = 2131364048;
-            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131364048);
+            id = R.id.container;
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.container);
             if (linearLayout != null) {
-                id = 2131364402;
-                NetworkContentView networkContentView = (NetworkContentView) ViewBindings.findChildViewById(rootView, 2131364402);
+                id = R.id.content_view;
+                NetworkContentView networkContentView = (NetworkContentView) ViewBindings.findChildViewById(rootView, R.id.content_view);
                 if (networkContentView != null) {
                     // The root must be a FrameLayout, or the cast throws ClassCastException.
                     return new FragmentMyCoursesSpeakingsBinding((FrameLayout) rootView, constraintLayout, linearLayout, networkContentView);
@@ -61,7 +62,7 @@ public final class FragmentMyCoursesSpeakingsBinding implements ViewBinding {
      * non-null when attachToParent is true.
      */
     public static FragmentMyCoursesSpeakingsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131558661, parent, false);
+        View root = inflater.inflate(R.layout.fragment_my_courses_speakings, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

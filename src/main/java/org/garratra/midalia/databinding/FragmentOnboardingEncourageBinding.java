@@ -12,6 +12,8 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import org.garratra.midalia.R;
+
 /**
  * Keeps only the root and container. The other required views in the layout are checked by bind
  * but not stored.
@@ -30,23 +32,23 @@ public final class FragmentOnboardingEncourageBinding implements ViewBinding {
      * still names the first missing view, and it keeps the initial id if the first lookup fails.
      */
     public static FragmentOnboardingEncourageBinding bind(View rootView) {
-        int id = 2131363362;
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131363362);
+        int id = R.id.cl_container;
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.cl_container);
         if (constraintLayout != null) {
             // These three checks only assert presence. Any of them failing stops the bind even
             // though no field holds the view.
-            if (((ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131363468)) != null) {
-                if (((ImageView) ViewBindings.findChildViewById(rootView, 2131363941)) != null) {
-                    if (((LinearLayout) ViewBindings.findChildViewById(rootView, 2131363987)) != null) {
+            if (((ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.type_selector_parent)) != null) {
+                if (((ImageView) ViewBindings.findChildViewById(rootView, R.id.second_image_4)) != null) {
+                    if (((LinearLayout) ViewBindings.findChildViewById(rootView, R.id.linear_layout)) != null) {
                         // The root must be a FrameLayout, or the cast throws ClassCastException.
                         return new FragmentOnboardingEncourageBinding((FrameLayout) rootView, constraintLayout);
                     }
-                    id = 2131363987;
+                    id = R.id.linear_layout;
                 } else {
-                    id = 2131363941;
+                    id = R.id.second_image_4;
                 }
             } else {
-                id = 2131363468;
+                id = R.id.type_selector_parent;
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
@@ -57,7 +59,7 @@ public final class FragmentOnboardingEncourageBinding implements ViewBinding {
     }
 
     public static FragmentOnboardingEncourageBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131558662, parent, false);
+        View root = inflater.inflate(R.layout.fragment_onboarding_encourage, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -12,6 +12,8 @@ import android.widget.NumberPicker;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import org.garratra.midalia.R;
+
 public final class FragmentOnboardingGoalBinding implements ViewBinding {
     public final FrameLayout rootView;
     public final ConstraintLayout clContainer;
@@ -28,18 +30,18 @@ public final class FragmentOnboardingGoalBinding implements ViewBinding {
      * beforehand. Either way, the exception names the first missing view.
      */
     public static FragmentOnboardingGoalBinding bind(View rootView) {
-        int id = 2131363362;
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131363362);
+        int id = R.id.cl_container;
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.cl_container);
         if (constraintLayout != null) {
-            if (((LinearLayout) ViewBindings.findChildViewById(rootView, 2131363987)) != null) {
-                id = 2131364417;
-                NumberPicker numberPicker = (NumberPicker) ViewBindings.findChildViewById(rootView, 2131364417);
+            if (((LinearLayout) ViewBindings.findChildViewById(rootView, R.id.linear_layout)) != null) {
+                id = R.id.picker;
+                NumberPicker numberPicker = (NumberPicker) ViewBindings.findChildViewById(rootView, R.id.picker);
                 if (numberPicker != null) {
                     // The root must be a FrameLayout, or the cast throws ClassCastException.
                     return new FragmentOnboardingGoalBinding((FrameLayout) rootView, constraintLayout, numberPicker);
                 }
             } else {
-                id = 2131363987;
+                id = R.id.linear_layout;
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
@@ -50,7 +52,7 @@ public final class FragmentOnboardingGoalBinding implements ViewBinding {
     }
 
     public static FragmentOnboardingGoalBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131558663, parent, false);
+        View root = inflater.inflate(R.layout.fragment_onboarding_goal, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

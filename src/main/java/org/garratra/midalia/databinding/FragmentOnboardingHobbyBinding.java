@@ -12,6 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import org.garratra.midalia.R;
+
 /**
  * Holds typed references to the views of one inflated layout. Every field is non-null once bind
  * has built the object.
@@ -45,26 +47,26 @@ public final class FragmentOnboardingHobbyBinding implements ViewBinding {
     * such as the progress bar, must still be present.
     */
    public static FragmentOnboardingHobbyBinding bind(View rootView) {
-      int id = 2131363776;
-      FrameLayout frameContainer = (FrameLayout)ViewBindings.findChildViewById(rootView, 2131363776);
+      int id = R.id.frame_container;
+      FrameLayout frameContainer = (FrameLayout)ViewBindings.findChildViewById(rootView, R.id.frame_container);
       if (frameContainer != null) {
-         id = 2131364120;
-         LinearLayout linearContainer = (LinearLayout)ViewBindings.findChildViewById(rootView, 2131364120);
+         id = R.id.linear_container;
+         LinearLayout linearContainer = (LinearLayout)ViewBindings.findChildViewById(rootView, R.id.linear_container);
          if (linearContainer != null) {
-            id = 2131364189;
-            LinearLayout linearLayout = (LinearLayout)ViewBindings.findChildViewById(rootView, 2131364189);
+            id = R.id.fifth_layout;
+            LinearLayout linearLayout = (LinearLayout)ViewBindings.findChildViewById(rootView, R.id.fifth_layout);
             if (linearLayout != null) {
                // The root itself must be a ConstraintLayout. A root of any other type fails here
                // with ClassCastException rather than with the missing-view error.
                ConstraintLayout constraintRoot = (ConstraintLayout)rootView;
-               id = 2131364461;
-               ProgressBar progressBar = (ProgressBar)ViewBindings.findChildViewById(rootView, 2131364461);
+               id = R.id.progress_bar;
+               ProgressBar progressBar = (ProgressBar)ViewBindings.findChildViewById(rootView, R.id.progress_bar);
                if (progressBar != null) {
-                  id = 2131365275;
-                  TextView subtitleText = (TextView)ViewBindings.findChildViewById(rootView, 2131365275);
+                  id = R.id.subtitle_text_6;
+                  TextView subtitleText = (TextView)ViewBindings.findChildViewById(rootView, R.id.subtitle_text_6);
                   if (subtitleText != null) {
-                     id = 2131365563;
-                     TextView titleText = (TextView)ViewBindings.findChildViewById(rootView, 2131365563);
+                     id = R.id.title_text_19;
+                     TextView titleText = (TextView)ViewBindings.findChildViewById(rootView, R.id.title_text_19);
                      if (titleText != null) {
                         return new FragmentOnboardingHobbyBinding(constraintRoot, frameContainer, linearContainer, subtitleText, titleText);
                      }
@@ -88,7 +90,7 @@ public final class FragmentOnboardingHobbyBinding implements ViewBinding {
     * true with a null parent throws at addView.
     */
    public static FragmentOnboardingHobbyBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-      View root = inflater.inflate(2131558664, parent, false);
+      View root = inflater.inflate(R.layout.fragment_onboarding_hobby, parent, false);
       if (attachToParent) {
          parent.addView(root);
       }

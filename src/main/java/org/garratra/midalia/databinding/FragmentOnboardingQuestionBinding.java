@@ -14,6 +14,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 
+import org.garratra.midalia.R;
+
 /**
  * The root is a FrameLayout. The app bar and coordinator lookups in bind are presence checks only;
  * the binding keeps just the content layout, the list and the title.
@@ -41,20 +43,20 @@ public final class FragmentOnboardingQuestionBinding implements ViewBinding {
     * and not an earlier one.
     */
    public static FragmentOnboardingQuestionBinding bind(View rootView) {
-      int id = 2131362912;
-      AppBarLayout appbarLayout = (AppBarLayout)ViewBindings.findChildViewById(rootView, 2131362912);
+      int id = R.id.app_bar;
+      AppBarLayout appbarLayout = (AppBarLayout)ViewBindings.findChildViewById(rootView, R.id.app_bar);
       if (appbarLayout != null) {
-         id = 2131363412;
-         ConstraintLayout contentLayout = (ConstraintLayout)ViewBindings.findChildViewById(rootView, 2131363412);
+         id = R.id.content_layout_2;
+         ConstraintLayout contentLayout = (ConstraintLayout)ViewBindings.findChildViewById(rootView, R.id.content_layout_2);
          if (contentLayout != null) {
-            id = 2131363504;
-            CoordinatorLayout contentLayoutANQuestion = (CoordinatorLayout)ViewBindings.findChildViewById(rootView, 2131363504);
+            id = R.id.container_layout;
+            CoordinatorLayout contentLayoutANQuestion = (CoordinatorLayout)ViewBindings.findChildViewById(rootView, R.id.container_layout);
             if (contentLayoutANQuestion != null) {
-               id = 2131364571;
-               RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(rootView, 2131364571);
+               id = R.id.recycler_view;
+               RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(rootView, R.id.recycler_view);
                if (recyclerView != null) {
-                  id = 2131365340;
-                  TextView titleText = (TextView)ViewBindings.findChildViewById(rootView, 2131365340);
+                  id = R.id.title_text_15;
+                  TextView titleText = (TextView)ViewBindings.findChildViewById(rootView, R.id.title_text_15);
                   if (titleText != null) {
                      // The FrameLayout cast comes after all lookups. A root of another type passes
                      // every check and then fails with ClassCastException.
@@ -79,7 +81,7 @@ public final class FragmentOnboardingQuestionBinding implements ViewBinding {
    }
 
    public static FragmentOnboardingQuestionBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-      View root = inflater.inflate(2131558665, parent, false);
+      View root = inflater.inflate(R.layout.fragment_onboarding_question, parent, false);
       if (attachToParent) {
          parent.addView(root);
       }

@@ -13,6 +13,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.midalia.core.view.textview.CoreIconTextView;
 
+import org.garratra.midalia.R;
+
 /**
  * Binding for a layout rooted at a FrameLayout. iconText is cast to CoreIconTextView, so the
  * layout must declare that class or a subclass of it.
@@ -40,28 +42,28 @@ public final class FragmentOnboardingStartBinding implements ViewBinding {
     * layout, which are not stored. Removing any of these views from the layout makes bind throw.
     */
    public static FragmentOnboardingStartBinding bind(View rootView) {
-      int id = 2131363436;
-      ConstraintLayout contentLayout = (ConstraintLayout)ViewBindings.findChildViewById(rootView, 2131363436);
+      int id = R.id.content_layout_3;
+      ConstraintLayout contentLayout = (ConstraintLayout)ViewBindings.findChildViewById(rootView, R.id.content_layout_3);
       if (contentLayout != null) {
-         id = 2131363468;
-         ConstraintLayout typeSelectorParent = (ConstraintLayout)ViewBindings.findChildViewById(rootView, 2131363468);
+         id = R.id.type_selector_parent;
+         ConstraintLayout typeSelectorParent = (ConstraintLayout)ViewBindings.findChildViewById(rootView, R.id.type_selector_parent);
          if (typeSelectorParent != null) {
-            id = 2131363748;
+            id = R.id.container_layout_2;
             // The lookup searches only below rootView, so an ID that also appears in other layouts
             // does not clash here.
-            FrameLayout containerLayout = (FrameLayout)ViewBindings.findChildViewById(rootView, 2131363748);
+            FrameLayout containerLayout = (FrameLayout)ViewBindings.findChildViewById(rootView, R.id.container_layout_2);
             if (containerLayout != null) {
-               id = 2131363874;
-               ImageView firstImage = (ImageView)ViewBindings.findChildViewById(rootView, 2131363874);
+               id = R.id.second_frame_layout;
+               ImageView firstImage = (ImageView)ViewBindings.findChildViewById(rootView, R.id.second_frame_layout);
                if (firstImage != null) {
-                  id = 2131363941;
-                  ImageView secondImage = (ImageView)ViewBindings.findChildViewById(rootView, 2131363941);
+                  id = R.id.second_image_4;
+                  ImageView secondImage = (ImageView)ViewBindings.findChildViewById(rootView, R.id.second_image_4);
                   if (secondImage != null) {
-                     id = 2131363987;
-                     LinearLayout linearLayout = (LinearLayout)ViewBindings.findChildViewById(rootView, 2131363987);
+                     id = R.id.linear_layout;
+                     LinearLayout linearLayout = (LinearLayout)ViewBindings.findChildViewById(rootView, R.id.linear_layout);
                      if (linearLayout != null) {
-                        id = 2131365101;
-                        CoreIconTextView iconText = (CoreIconTextView)ViewBindings.findChildViewById(rootView, 2131365101);
+                        id = R.id.back_icon_text;
+                        CoreIconTextView iconText = (CoreIconTextView)ViewBindings.findChildViewById(rootView, R.id.back_icon_text);
                         if (iconText != null) {
                            return new FragmentOnboardingStartBinding((FrameLayout)rootView, contentLayout, containerLayout, iconText);
                         }
@@ -86,7 +88,7 @@ public final class FragmentOnboardingStartBinding implements ViewBinding {
     * attachToRoot true would return parent instead.
     */
    public static FragmentOnboardingStartBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-      View root = inflater.inflate(2131558666, parent, false);
+      View root = inflater.inflate(R.layout.fragment_onboarding_start, parent, false);
       if (attachToParent) {
          parent.addView(root);
       }

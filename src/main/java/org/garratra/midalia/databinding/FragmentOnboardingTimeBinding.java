@@ -13,6 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import org.garratra.midalia.R;
+
 /**
  * Keeps three constraint layouts and the time picker. The image, linear layout and text view are
  * checked during bind but are not exposed.
@@ -42,29 +44,29 @@ public final class FragmentOnboardingTimeBinding implements ViewBinding {
     * earlier one in this order is named.
     */
    public static FragmentOnboardingTimeBinding bind(View rootView) {
-      int id = 2131363343;
-      ConstraintLayout firstLayout = (ConstraintLayout)ViewBindings.findChildViewById(rootView, 2131363343);
+      int id = R.id.first_layout_2;
+      ConstraintLayout firstLayout = (ConstraintLayout)ViewBindings.findChildViewById(rootView, R.id.first_layout_2);
       if (firstLayout != null) {
-         id = 2131363362;
-         ConstraintLayout secondLayout = (ConstraintLayout)ViewBindings.findChildViewById(rootView, 2131363362);
+         id = R.id.cl_container;
+         ConstraintLayout secondLayout = (ConstraintLayout)ViewBindings.findChildViewById(rootView, R.id.cl_container);
          if (secondLayout != null) {
-            id = 2131363417;
-            ConstraintLayout thirdLayout = (ConstraintLayout)ViewBindings.findChildViewById(rootView, 2131363417);
+            id = R.id.third_layout_3;
+            ConstraintLayout thirdLayout = (ConstraintLayout)ViewBindings.findChildViewById(rootView, R.id.third_layout_3);
             if (thirdLayout != null) {
-               id = 2131363874;
-               ImageView imageView = (ImageView)ViewBindings.findChildViewById(rootView, 2131363874);
+               id = R.id.second_frame_layout;
+               ImageView imageView = (ImageView)ViewBindings.findChildViewById(rootView, R.id.second_frame_layout);
                if (imageView != null) {
-                  id = 2131363987;
-                  LinearLayout linearLayout = (LinearLayout)ViewBindings.findChildViewById(rootView, 2131363987);
+                  id = R.id.linear_layout;
+                  LinearLayout linearLayout = (LinearLayout)ViewBindings.findChildViewById(rootView, R.id.linear_layout);
                   if (linearLayout != null) {
-                     id = 2131364803;
+                     id = R.id.time_picker;
                      // The cast assumes the view with this ID is a TimePicker or a subclass. A
                      // different widget type throws ClassCastException, not the missing-view
                      // error.
-                     TimePicker timePicker = (TimePicker)ViewBindings.findChildViewById(rootView, 2131364803);
+                     TimePicker timePicker = (TimePicker)ViewBindings.findChildViewById(rootView, R.id.time_picker);
                      if (timePicker != null) {
-                        id = 2131364928;
-                        TextView textView = (TextView)ViewBindings.findChildViewById(rootView, 2131364928);
+                        id = R.id.text_view_26;
+                        TextView textView = (TextView)ViewBindings.findChildViewById(rootView, R.id.text_view_26);
                         if (textView != null) {
                            return new FragmentOnboardingTimeBinding((FrameLayout)rootView, firstLayout, secondLayout, thirdLayout, timePicker);
                         }
@@ -89,7 +91,7 @@ public final class FragmentOnboardingTimeBinding implements ViewBinding {
     * inflated root, never parent, whether or not it is attached.
     */
    public static FragmentOnboardingTimeBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-      View root = inflater.inflate(2131558667, parent, false);
+      View root = inflater.inflate(R.layout.fragment_onboarding_time, parent, false);
       if (attachToParent) {
          parent.addView(root);
       }

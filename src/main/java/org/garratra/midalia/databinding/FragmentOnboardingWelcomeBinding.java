@@ -11,6 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import org.garratra.midalia.R;
+
 /**
  * Exposes three constraint layouts, a frame layout and a linear layout. The three images are
  * required by bind but are not fields.
@@ -43,29 +45,29 @@ public final class FragmentOnboardingWelcomeBinding implements ViewBinding {
     * ClassCastException instead.
     */
    public static FragmentOnboardingWelcomeBinding bind(View rootView) {
-      int id = 2131363407;
-      ConstraintLayout firstLayout = (ConstraintLayout)ViewBindings.findChildViewById(rootView, 2131363407);
+      int id = R.id.first_layout_4;
+      ConstraintLayout firstLayout = (ConstraintLayout)ViewBindings.findChildViewById(rootView, R.id.first_layout_4);
       if (firstLayout != null) {
-         id = 2131363436;
-         ConstraintLayout secondLayout = (ConstraintLayout)ViewBindings.findChildViewById(rootView, 2131363436);
+         id = R.id.content_layout_3;
+         ConstraintLayout secondLayout = (ConstraintLayout)ViewBindings.findChildViewById(rootView, R.id.content_layout_3);
          if (secondLayout != null) {
-            id = 2131363468;
-            ConstraintLayout thirdLayout = (ConstraintLayout)ViewBindings.findChildViewById(rootView, 2131363468);
+            id = R.id.type_selector_parent;
+            ConstraintLayout thirdLayout = (ConstraintLayout)ViewBindings.findChildViewById(rootView, R.id.type_selector_parent);
             if (thirdLayout != null) {
-               id = 2131363748;
-               FrameLayout frameLayout = (FrameLayout)ViewBindings.findChildViewById(rootView, 2131363748);
+               id = R.id.container_layout_2;
+               FrameLayout frameLayout = (FrameLayout)ViewBindings.findChildViewById(rootView, R.id.container_layout_2);
                if (frameLayout != null) {
-                  id = 2131363874;
-                  ImageView firstImage = (ImageView)ViewBindings.findChildViewById(rootView, 2131363874);
+                  id = R.id.second_frame_layout;
+                  ImageView firstImage = (ImageView)ViewBindings.findChildViewById(rootView, R.id.second_frame_layout);
                   if (firstImage != null) {
-                     id = 2131363907;
-                     ImageView secondImage = (ImageView)ViewBindings.findChildViewById(rootView, 2131363907);
+                     id = R.id.second_image_2;
+                     ImageView secondImage = (ImageView)ViewBindings.findChildViewById(rootView, R.id.second_image_2);
                      if (secondImage != null) {
-                        id = 2131363941;
-                        ImageView thirdImage = (ImageView)ViewBindings.findChildViewById(rootView, 2131363941);
+                        id = R.id.second_image_4;
+                        ImageView thirdImage = (ImageView)ViewBindings.findChildViewById(rootView, R.id.second_image_4);
                         if (thirdImage != null) {
-                           id = 2131363987;
-                           LinearLayout linearLayout = (LinearLayout)ViewBindings.findChildViewById(rootView, 2131363987);
+                           id = R.id.linear_layout;
+                           LinearLayout linearLayout = (LinearLayout)ViewBindings.findChildViewById(rootView, R.id.linear_layout);
                            if (linearLayout != null) {
                               // rootView itself is cast to FrameLayout and stored as the root; it
                               // is not one of the looked-up children.
@@ -97,7 +99,7 @@ public final class FragmentOnboardingWelcomeBinding implements ViewBinding {
     * attached the root.
     */
    public static FragmentOnboardingWelcomeBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-      View root = inflater.inflate(2131558668, parent, false);
+      View root = inflater.inflate(R.layout.fragment_onboarding_welcome, parent, false);
       if (attachToParent) {
          parent.addView(root);
       }

@@ -17,6 +17,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 
+import org.garratra.midalia.R;
 import org.garratra.views.NetworkContentView;
 
 /**
@@ -84,88 +85,88 @@ public final class FragmentPaymentBinding implements ViewBinding {
     * Removing any view from the layout, kept or not, makes bind throw and name that view.
     */
    public static FragmentPaymentBinding bind(View rootView) {
-      int id = 2131363196;
-      // Passes the variable rather than repeating the literal. The lookup and the ID reported on
+      int id = R.id.appbar_layout;
+      // Passes the variable rather than repeating the id. The lookup and the ID reported on
       // failure are the same value.
       AppBarLayout appbarLayout = (AppBarLayout)ViewBindings.findChildViewById(rootView, id);
       if (appbarLayout != null) {
-         id = 2131363209;
-         AppCompatButton firstButton = (AppCompatButton)ViewBindings.findChildViewById(rootView, 2131363209);
+         id = R.id.first_button_3;
+         AppCompatButton firstButton = (AppCompatButton)ViewBindings.findChildViewById(rootView, R.id.first_button_3);
          if (firstButton != null) {
-            id = 2131363228;
-            AppCompatButton secondButton = (AppCompatButton)ViewBindings.findChildViewById(rootView, 2131363228);
+            id = R.id.second_button_3;
+            AppCompatButton secondButton = (AppCompatButton)ViewBindings.findChildViewById(rootView, R.id.second_button_3);
             if (secondButton != null) {
-               id = 2131363250;
-               AppCompatButton thirdButton = (AppCompatButton)ViewBindings.findChildViewById(rootView, 2131363250);
+               id = R.id.third_button_2;
+               AppCompatButton thirdButton = (AppCompatButton)ViewBindings.findChildViewById(rootView, R.id.third_button_2);
                if (thirdButton != null) {
-                  id = 2131363363;
-                  ConstraintLayout contentLayout = (ConstraintLayout)ViewBindings.findChildViewById(rootView, 2131363363);
+                  id = R.id.constraint_layout2;
+                  ConstraintLayout contentLayout = (ConstraintLayout)ViewBindings.findChildViewById(rootView, R.id.constraint_layout2);
                   if (contentLayout != null) {
-                     id = 2131363494;
+                     id = R.id.footer_container_view;
                      // Only its presence is checked; the constructor takes no footer view.
-                     ConstraintLayout footerContainerView = (ConstraintLayout)ViewBindings.findChildViewById(rootView, 2131363494);
+                     ConstraintLayout footerContainerView = (ConstraintLayout)ViewBindings.findChildViewById(rootView, R.id.footer_container_view);
                      if (footerContainerView != null) {
-                        id = 2131363879;
-                        ImageView firstImage = (ImageView)ViewBindings.findChildViewById(rootView, 2131363879);
+                        id = R.id.first_image;
+                        ImageView firstImage = (ImageView)ViewBindings.findChildViewById(rootView, R.id.first_image);
                         if (firstImage != null) {
-                           id = 2131363927;
-                           ImageView secondImage = (ImageView)ViewBindings.findChildViewById(rootView, 2131363927);
+                           id = R.id.second_image_3;
+                           ImageView secondImage = (ImageView)ViewBindings.findChildViewById(rootView, R.id.second_image_3);
                            if (secondImage != null) {
-                              id = 2131363940;
-                              ImageView thirdImage = (ImageView)ViewBindings.findChildViewById(rootView, 2131363940);
+                              id = R.id.third_image;
+                              ImageView thirdImage = (ImageView)ViewBindings.findChildViewById(rootView, R.id.third_image);
                               if (thirdImage != null) {
-                                 id = 2131364027;
-                                 LinearLayout firstLayout = (LinearLayout)ViewBindings.findChildViewById(rootView, 2131364027);
+                                 id = R.id.first_layout_7;
+                                 LinearLayout firstLayout = (LinearLayout)ViewBindings.findChildViewById(rootView, R.id.first_layout_7);
                                  if (firstLayout != null) {
-                                    id = 2131364094;
-                                    LinearLayout secondLayout = (LinearLayout)ViewBindings.findChildViewById(rootView, 2131364094);
+                                    id = R.id.second_layout_5;
+                                    LinearLayout secondLayout = (LinearLayout)ViewBindings.findChildViewById(rootView, R.id.second_layout_5);
                                     if (secondLayout != null) {
-                                       id = 2131364105;
-                                       LinearLayout thirdLayout = (LinearLayout)ViewBindings.findChildViewById(rootView, 2131364105);
+                                       id = R.id.third_layout_4;
+                                       LinearLayout thirdLayout = (LinearLayout)ViewBindings.findChildViewById(rootView, R.id.third_layout_4);
                                        if (thirdLayout != null) {
-                                          id = 2131364188;
-                                          LinearLayout fourthLayout = (LinearLayout)ViewBindings.findChildViewById(rootView, 2131364188);
+                                          id = R.id.fourth_layout_4;
+                                          LinearLayout fourthLayout = (LinearLayout)ViewBindings.findChildViewById(rootView, R.id.fourth_layout_4);
                                           if (fourthLayout != null) {
-                                             id = 2131364191;
+                                             id = R.id.linear_layout_18;
                                              // Checked between fourthLayout and fifthLayout but
                                              // not passed on. Layout fields four to six come from
                                              // the lookups on either side of it.
-                                             LinearLayout linearLayout = (LinearLayout)ViewBindings.findChildViewById(rootView, 2131364191);
+                                             LinearLayout linearLayout = (LinearLayout)ViewBindings.findChildViewById(rootView, R.id.linear_layout_18);
                                              if (linearLayout != null) {
-                                                id = 2131364268;
-                                                LinearLayout fifthLayout = (LinearLayout)ViewBindings.findChildViewById(rootView, 2131364268);
+                                                id = R.id.fifth_layout_2;
+                                                LinearLayout fifthLayout = (LinearLayout)ViewBindings.findChildViewById(rootView, R.id.fifth_layout_2);
                                                 if (fifthLayout != null) {
-                                                   id = 2131364295;
-                                                   LinearLayout sixthLayout = (LinearLayout)ViewBindings.findChildViewById(rootView, 2131364295);
+                                                   id = R.id.sixth_layout_2;
+                                                   LinearLayout sixthLayout = (LinearLayout)ViewBindings.findChildViewById(rootView, R.id.sixth_layout_2);
                                                    if (sixthLayout != null) {
-                                                      id = 2131364401;
+                                                      id = R.id.nested_scroll_view_2;
                                                       // The scroll view must exist but is not exposed.
                                                       // Callers reach scrolled content only through the
                                                       // fields that are kept.
-                                                      NestedScrollView scrollView = (NestedScrollView)ViewBindings.findChildViewById(rootView, 2131364401);
+                                                      NestedScrollView scrollView = (NestedScrollView)ViewBindings.findChildViewById(rootView, R.id.nested_scroll_view_2);
                                                       if (scrollView != null) {
-                                                         id = 2131364402;
-                                                         NetworkContentView networkContentView = (NetworkContentView)ViewBindings.findChildViewById(rootView, 2131364402);
+                                                         id = R.id.content_view;
+                                                         NetworkContentView networkContentView = (NetworkContentView)ViewBindings.findChildViewById(rootView, R.id.content_view);
                                                          if (networkContentView != null) {
-                                                            id = 2131364613;
-                                                            RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(rootView, 2131364613);
+                                                            id = R.id.recycler_view_2;
+                                                            RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(rootView, R.id.recycler_view_2);
                                                             if (recyclerView != null) {
-                                                               id = 2131365317;
-                                                               TextView firstText = (TextView)ViewBindings.findChildViewById(rootView, 2131365317);
+                                                               id = R.id.first_text_5;
+                                                               TextView firstText = (TextView)ViewBindings.findChildViewById(rootView, R.id.first_text_5);
                                                                if (firstText != null) {
-                                                                  id = 2131365328;
-                                                                  TextView secondText = (TextView)ViewBindings.findChildViewById(rootView, 2131365328);
+                                                                  id = R.id.sixth_text_view;
+                                                                  TextView secondText = (TextView)ViewBindings.findChildViewById(rootView, R.id.sixth_text_view);
                                                                   if (secondText != null) {
-                                                                     id = 2131365329;
-                                                                     TextView thirdText = (TextView)ViewBindings.findChildViewById(rootView, 2131365329);
+                                                                     id = R.id.third_text_2;
+                                                                     TextView thirdText = (TextView)ViewBindings.findChildViewById(rootView, R.id.third_text_2);
                                                                      if (thirdText != null) {
-                                                                        id = 2131365360;
+                                                                        id = R.id.check_box_text;
                                                                         // checkBoxText must be present for binding to
                                                                         // succeed, yet it is not handed to the constructor.
-                                                                        TextView checkBoxText = (TextView)ViewBindings.findChildViewById(rootView, 2131365360);
+                                                                        TextView checkBoxText = (TextView)ViewBindings.findChildViewById(rootView, R.id.check_box_text);
                                                                         if (checkBoxText != null) {
-                                                                           id = 2131365539;
-                                                                           TextView tvPayPal = (TextView)ViewBindings.findChildViewById(rootView, 2131365539);
+                                                                           id = R.id.fourth_text;
+                                                                           TextView tvPayPal = (TextView)ViewBindings.findChildViewById(rootView, R.id.fourth_text);
                                                                            if (tvPayPal != null) {
                                                                               // The last argument is tvPayPal, so the fourthText
                                                                               // field refers to that view, not to checkBoxText.
@@ -213,7 +214,7 @@ public final class FragmentPaymentBinding implements ViewBinding {
    public static FragmentPaymentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
       // parent lends only layout parameters here. The root joins parent solely through the addView
       // below, and only when attachToParent is true.
-      View root = inflater.inflate(2131558669, parent, false);
+      View root = inflater.inflate(R.layout.fragment_payment, parent, false);
       if (attachToParent) {
          parent.addView(root);
       }

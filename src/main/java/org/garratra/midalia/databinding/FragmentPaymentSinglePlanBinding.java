@@ -19,6 +19,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.midalia.core.view.textview.CoreIconTextView;
 
+import org.garratra.midalia.R;
 import org.garratra.views.NetworkContentView;
 
 /**
@@ -108,116 +109,116 @@ public final class FragmentPaymentSinglePlanBinding implements ViewBinding {
     */
    public static FragmentPaymentSinglePlanBinding bind(View view) {
       // id of the view that is currently being looked up, reported if it is missing
-      int id = 2131361934;
-      ConstraintLayout headerLayout = (ConstraintLayout)ViewBindings.findChildViewById(view, 2131361934);
+      int id = R.id.header_layout;
+      ConstraintLayout headerLayout = (ConstraintLayout)ViewBindings.findChildViewById(view, R.id.header_layout);
       if (headerLayout != null) {
-         id = 2131361940;
-         AppCompatTextView labelText = (AppCompatTextView)ViewBindings.findChildViewById(view, 2131361940);
+         id = R.id.label_text;
+         AppCompatTextView labelText = (AppCompatTextView)ViewBindings.findChildViewById(view, R.id.label_text);
          if (labelText != null) {
-            id = 2131361957;
-            AppCompatButton buttonPrimary = (AppCompatButton)ViewBindings.findChildViewById(view, 2131361957);
+            id = R.id.button_primary;
+            AppCompatButton buttonPrimary = (AppCompatButton)ViewBindings.findChildViewById(view, R.id.button_primary);
             if (buttonPrimary != null) {
-               id = 2131361997;
-               AppCompatButton buttonSecondary = (AppCompatButton)ViewBindings.findChildViewById(view, 2131361997);
+               id = R.id.button_secondary;
+               AppCompatButton buttonSecondary = (AppCompatButton)ViewBindings.findChildViewById(view, R.id.button_secondary);
                if (buttonSecondary != null) {
-                  id = 2131362120;
-                  ConstraintLayout planLayout = (ConstraintLayout)ViewBindings.findChildViewById(view, 2131362120);
+                  id = R.id.frame_layout_constraint;
+                  ConstraintLayout planLayout = (ConstraintLayout)ViewBindings.findChildViewById(view, R.id.frame_layout_constraint);
                   if (planLayout != null) {
-                     id = 2131362146;
+                     id = R.id.constraint_layout_4;
                      // This lookup, and every other one whose result is not stored, only checks
                      // that the view exists. The layout must still contain these views, or binding
                      // fails even though no reference is kept.
-                     if ((ConstraintLayout)ViewBindings.findChildViewById(view, 2131362146) != null) {
-                        id = 2131362205;
-                        if ((ConstraintLayout)ViewBindings.findChildViewById(view, 2131362205) != null) {
-                           id = 2131362261;
-                           if ((ConstraintLayout)ViewBindings.findChildViewById(view, 2131362261) != null) {
+                     if ((ConstraintLayout)ViewBindings.findChildViewById(view, R.id.constraint_layout_4) != null) {
+                        id = R.id.constraint_layout_7;
+                        if ((ConstraintLayout)ViewBindings.findChildViewById(view, R.id.constraint_layout_7) != null) {
+                           id = R.id.constraint_layout_9;
+                           if ((ConstraintLayout)ViewBindings.findChildViewById(view, R.id.constraint_layout_9) != null) {
                               // The root itself must be a FrameLayout. This cast runs only after
                               // the eight earlier lookups succeed, so a missing earlier view is
                               // reported before a wrong root type.
                               FrameLayout rootLayout = (FrameLayout)view;
                               // id is updated before each lookup so that, if this lookup returns
                               // null, the exception names this view and not the previous one.
-                              id = 2131362644;
-                              ImageView iconImage = (ImageView)ViewBindings.findChildViewById(view, 2131362644);
+                              id = R.id.icon_image;
+                              ImageView iconImage = (ImageView)ViewBindings.findChildViewById(view, R.id.icon_image);
                               if (iconImage != null) {
-                                 id = 2131362707;
-                                 if ((ImageView)ViewBindings.findChildViewById(view, 2131362707) != null) {
-                                    id = 2131362723;
-                                    ImageView arrowImage = (ImageView)ViewBindings.findChildViewById(view, 2131362723);
+                                 id = R.id.image_view_7;
+                                 if ((ImageView)ViewBindings.findChildViewById(view, R.id.image_view_7) != null) {
+                                    id = R.id.arrow_image;
+                                    ImageView arrowImage = (ImageView)ViewBindings.findChildViewById(view, R.id.arrow_image);
                                     if (arrowImage != null) {
-                                       id = 2131362811;
-                                       LinearLayout descriptionLayout = (LinearLayout)ViewBindings.findChildViewById(view, 2131362811);
+                                       id = R.id.description_layout;
+                                       LinearLayout descriptionLayout = (LinearLayout)ViewBindings.findChildViewById(view, R.id.description_layout);
                                        if (descriptionLayout != null) {
-                                          id = 2131362888;
-                                          if ((LinearLayout)ViewBindings.findChildViewById(view, 2131362888) != null) {
-                                             id = 2131362894;
-                                             if ((LinearLayout)ViewBindings.findChildViewById(view, 2131362894) != null) {
-                                                id = 2131362982;
-                                                if ((LinearLayout)ViewBindings.findChildViewById(view, 2131362982) != null) {
-                                                   id = 2131362988;
-                                                   LinearLayout optionsLayout = (LinearLayout)ViewBindings.findChildViewById(view, 2131362988);
+                                          id = R.id.linear_layout_10;
+                                          if ((LinearLayout)ViewBindings.findChildViewById(view, R.id.linear_layout_10) != null) {
+                                             id = R.id.find_child_view_by_id;
+                                             if ((LinearLayout)ViewBindings.findChildViewById(view, R.id.find_child_view_by_id) != null) {
+                                                id = R.id.linear_layout_11;
+                                                if ((LinearLayout)ViewBindings.findChildViewById(view, R.id.linear_layout_11) != null) {
+                                                   id = R.id.options_layout;
+                                                   LinearLayout optionsLayout = (LinearLayout)ViewBindings.findChildViewById(view, R.id.options_layout);
                                                    if (optionsLayout != null) {
-                                                      id = 2131363093;
-                                                      LinearLayout footerLayout = (LinearLayout)ViewBindings.findChildViewById(view, 2131363093);
+                                                      id = R.id.footer_layout;
+                                                      LinearLayout footerLayout = (LinearLayout)ViewBindings.findChildViewById(view, R.id.footer_layout);
                                                       if (footerLayout != null) {
-                                                         id = 2131363211;
-                                                         if ((NestedScrollView)ViewBindings.findChildViewById(view, 2131363211) != null) {
-                                                            id = 2131363212;
-                                                            NetworkContentView networkContent = (NetworkContentView)ViewBindings.findChildViewById(view, 2131363212);
+                                                         id = R.id.nested_scroll_view;
+                                                         if ((NestedScrollView)ViewBindings.findChildViewById(view, R.id.nested_scroll_view) != null) {
+                                                            id = R.id.network_content;
+                                                            NetworkContentView networkContent = (NetworkContentView)ViewBindings.findChildViewById(view, R.id.network_content);
                                                             if (networkContent != null) {
-                                                               id = 2131363488;
-                                                               if ((TextView)ViewBindings.findChildViewById(view, 2131363488) != null) {
-                                                                  id = 2131363660;
-                                                                  TextView nameText = (TextView)ViewBindings.findChildViewById(view, 2131363660);
+                                                               id = R.id.text_view_4;
+                                                               if ((TextView)ViewBindings.findChildViewById(view, R.id.text_view_4) != null) {
+                                                                  id = R.id.name_text;
+                                                                  TextView nameText = (TextView)ViewBindings.findChildViewById(view, R.id.name_text);
                                                                   if (nameText != null) {
-                                                                     id = 2131363898;
-                                                                     CoreIconTextView primaryIconText = (CoreIconTextView)ViewBindings.findChildViewById(view, 2131363898);
+                                                                     id = R.id.ivMandarin;
+                                                                     CoreIconTextView primaryIconText = (CoreIconTextView)ViewBindings.findChildViewById(view, R.id.ivMandarin);
                                                                      if (primaryIconText != null) {
-                                                                        id = 2131363914;
-                                                                        if ((CoreIconTextView)ViewBindings.findChildViewById(view, 2131363914) != null) {
-                                                                           id = 2131363915;
-                                                                           if ((CoreIconTextView)ViewBindings.findChildViewById(view, 2131363915) != null) {
-                                                                              id = 2131363916;
-                                                                              if ((CoreIconTextView)ViewBindings.findChildViewById(view, 2131363916) != null) {
-                                                                                 id = 2131363917;
-                                                                                 if ((CoreIconTextView)ViewBindings.findChildViewById(view, 2131363917) != null) {
-                                                                                    id = 2131363918;
-                                                                                    if ((CoreIconTextView)ViewBindings.findChildViewById(view, 2131363918) != null) {
-                                                                                       id = 2131363922;
-                                                                                       CoreIconTextView secondaryIconText = (CoreIconTextView)ViewBindings.findChildViewById(view, 2131363922);
+                                                                        id = R.id.core_icon_text_view_8;
+                                                                        if ((CoreIconTextView)ViewBindings.findChildViewById(view, R.id.core_icon_text_view_8) != null) {
+                                                                           id = R.id.core_icon_text_view_9;
+                                                                           if ((CoreIconTextView)ViewBindings.findChildViewById(view, R.id.core_icon_text_view_9) != null) {
+                                                                              id = R.id.core_icon_text_view_10;
+                                                                              if ((CoreIconTextView)ViewBindings.findChildViewById(view, R.id.core_icon_text_view_10) != null) {
+                                                                                 id = R.id.clear_icon;
+                                                                                 if ((CoreIconTextView)ViewBindings.findChildViewById(view, R.id.clear_icon) != null) {
+                                                                                    id = R.id.core_icon_text_view_11;
+                                                                                    if ((CoreIconTextView)ViewBindings.findChildViewById(view, R.id.core_icon_text_view_11) != null) {
+                                                                                       id = R.id.secondary_icon_text;
+                                                                                       CoreIconTextView secondaryIconText = (CoreIconTextView)ViewBindings.findChildViewById(view, R.id.secondary_icon_text);
                                                                                        if (secondaryIconText != null) {
-                                                                                          id = 2131363990;
-                                                                                          if ((ImageView)ViewBindings.findChildViewById(view, 2131363990) != null) {
-                                                                                             id = 2131364126;
-                                                                                             TextView priceText = (TextView)ViewBindings.findChildViewById(view, 2131364126);
+                                                                                          id = R.id.header_tabs;
+                                                                                          if ((ImageView)ViewBindings.findChildViewById(view, R.id.header_tabs) != null) {
+                                                                                             id = R.id.price_text;
+                                                                                             TextView priceText = (TextView)ViewBindings.findChildViewById(view, R.id.price_text);
                                                                                              if (priceText != null) {
-                                                                                                id = 2131364127;
-                                                                                                TextView periodText = (TextView)ViewBindings.findChildViewById(view, 2131364127);
+                                                                                                id = R.id.layout_action;
+                                                                                                TextView periodText = (TextView)ViewBindings.findChildViewById(view, R.id.layout_action);
                                                                                                 if (periodText != null) {
-                                                                                                   id = 2131364128;
-                                                                                                   if ((TextView)ViewBindings.findChildViewById(view, 2131364128) != null) {
-                                                                                                      id = 2131364129;
-                                                                                                      if ((TextView)ViewBindings.findChildViewById(view, 2131364129) != null) {
-                                                                                                         id = 2131364130;
-                                                                                                         if ((TextView)ViewBindings.findChildViewById(view, 2131364130) != null) {
-                                                                                                            id = 2131364131;
-                                                                                                            if ((TextView)ViewBindings.findChildViewById(view, 2131364131) != null) {
-                                                                                                               id = 2131364132;
-                                                                                                               if ((TextView)ViewBindings.findChildViewById(view, 2131364132) != null) {
-                                                                                                                  id = 2131364291;
-                                                                                                                  if ((TextView)ViewBindings.findChildViewById(view, 2131364291) != null) {
-                                                                                                                     id = 2131364327;
-                                                                                                                     TextView titleText = (TextView)ViewBindings.findChildViewById(view, 2131364327);
+                                                                                                   id = R.id.text_view_12;
+                                                                                                   if ((TextView)ViewBindings.findChildViewById(view, R.id.text_view_12) != null) {
+                                                                                                      id = R.id.text_view_13;
+                                                                                                      if ((TextView)ViewBindings.findChildViewById(view, R.id.text_view_13) != null) {
+                                                                                                         id = R.id.layout2;
+                                                                                                         if ((TextView)ViewBindings.findChildViewById(view, R.id.layout2) != null) {
+                                                                                                            id = R.id.text_view_14;
+                                                                                                            if ((TextView)ViewBindings.findChildViewById(view, R.id.text_view_14) != null) {
+                                                                                                               id = R.id.text_view_15;
+                                                                                                               if ((TextView)ViewBindings.findChildViewById(view, R.id.text_view_15) != null) {
+                                                                                                                  id = R.id.label;
+                                                                                                                  if ((TextView)ViewBindings.findChildViewById(view, R.id.label) != null) {
+                                                                                                                     id = R.id.third_text;
+                                                                                                                     TextView titleText = (TextView)ViewBindings.findChildViewById(view, R.id.third_text);
                                                                                                                      if (titleText != null) {
-                                                                                                                        id = 2131364328;
-                                                                                                                        if ((TextView)ViewBindings.findChildViewById(view, 2131364328) != null) {
-                                                                                                                           id = 2131364329;
-                                                                                                                           if ((TextView)ViewBindings.findChildViewById(view, 2131364329) != null) {
-                                                                                                                              id = 2131364333;
-                                                                                                                              if ((TextView)ViewBindings.findChildViewById(view, 2131364333) != null) {
-                                                                                                                                 id = 2131364359;
-                                                                                                                                 TextView footerText = (TextView)ViewBindings.findChildViewById(view, 2131364359);
+                                                                                                                        id = R.id.text_view_21;
+                                                                                                                        if ((TextView)ViewBindings.findChildViewById(view, R.id.text_view_21) != null) {
+                                                                                                                           id = R.id.text_view_22;
+                                                                                                                           if ((TextView)ViewBindings.findChildViewById(view, R.id.text_view_22) != null) {
+                                                                                                                              id = R.id.text_view_23;
+                                                                                                                              if ((TextView)ViewBindings.findChildViewById(view, R.id.text_view_23) != null) {
+                                                                                                                                 id = R.id.footer_text;
+                                                                                                                                 TextView footerText = (TextView)ViewBindings.findChildViewById(view, R.id.footer_text);
                                                                                                                                  if (footerText != null) {
                                                                                                                                     // rootLayout is passed twice, filling both the
                                                                                                                                     // rootLayout and frameLayout slots.
@@ -307,7 +308,7 @@ public final class FragmentPaymentSinglePlanBinding implements ViewBinding {
       // false is passed even when attaching, because with true the inflater would return parent
       // and bind would search the wrong root. With a non-null parent, layout params are still
       // taken from it.
-      View view = inflater.inflate(2131558682, parent, false);
+      View view = inflater.inflate(R.layout.fragment_payment_single_plan, parent, false);
       if (attachToParent) {
          // The view is attached before bind runs, so a bind that throws leaves the view already
          // added to parent.

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.midalia.core.view.textview.CoreIconTextView;
 
+import org.garratra.midalia.R;
 import org.garratra.mvvm.view.InternalWebView;
 
 /**
@@ -70,7 +71,7 @@ public final class FragmentVclassTabBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching and adds the view afterwards, so root is always the layout's own
     // root view and not the parent. That keeps bind looking at the right tree.
-    View root = inflater.inflate(2131558701, parent, false);
+    View root = inflater.inflate(R.layout.fragment_vclass_tab, parent, false);
     // With attachToParent true, parent must be non-null because addView is called on it.
     if (attachToParent) {
       parent.addView(root);
@@ -83,57 +84,57 @@ public final class FragmentVclassTabBinding implements ViewBinding {
     int id;
     missingId: {
       // The app bar has to be present for binding to succeed, but it is not kept in a field.
-      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, 2131362912);
+      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, R.id.app_bar);
       if (appBarLayout == null) {
-        id = 2131362912;
+        id = R.id.app_bar;
         break missingId;
       }
 
-      FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, 2131363740);
+      FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.frame_layout);
       if (frameLayout == null) {
-        id = 2131363740;
+        id = R.id.frame_layout;
         break missingId;
       }
 
-      InternalWebView internalWebView = (InternalWebView) ViewBindings.findChildViewById(rootView, 2131363864);
+      InternalWebView internalWebView = (InternalWebView) ViewBindings.findChildViewById(rootView, R.id.internal_web_view);
       if (internalWebView == null) {
-        id = 2131363864;
+        id = R.id.internal_web_view;
         break missingId;
       }
 
-      CoreIconTextView textIcon2 = (CoreIconTextView) ViewBindings.findChildViewById(rootView, 2131365130);
+      CoreIconTextView textIcon2 = (CoreIconTextView) ViewBindings.findChildViewById(rootView, R.id.text_icon2);
       if (textIcon2 == null) {
-        id = 2131365130;
+        id = R.id.text_icon2;
         break missingId;
       }
 
-      CoreIconTextView textIcon3 = (CoreIconTextView) ViewBindings.findChildViewById(rootView, 2131365131);
+      CoreIconTextView textIcon3 = (CoreIconTextView) ViewBindings.findChildViewById(rootView, R.id.text_icon3);
       if (textIcon3 == null) {
-        id = 2131365131;
+        id = R.id.text_icon3;
         break missingId;
       }
 
-      CoreIconTextView textIcon4 = (CoreIconTextView) ViewBindings.findChildViewById(rootView, 2131365145);
+      CoreIconTextView textIcon4 = (CoreIconTextView) ViewBindings.findChildViewById(rootView, R.id.third_icon_text_view);
       if (textIcon4 == null) {
-        id = 2131365145;
+        id = R.id.third_icon_text_view;
         break missingId;
       }
 
-      CoreIconTextView textIcon5 = (CoreIconTextView) ViewBindings.findChildViewById(rootView, 2131365161);
+      CoreIconTextView textIcon5 = (CoreIconTextView) ViewBindings.findChildViewById(rootView, R.id.text_icon5);
       if (textIcon5 == null) {
-        id = 2131365161;
+        id = R.id.text_icon5;
         break missingId;
       }
 
-      CoreIconTextView textIcon6 = (CoreIconTextView) ViewBindings.findChildViewById(rootView, 2131365171);
+      CoreIconTextView textIcon6 = (CoreIconTextView) ViewBindings.findChildViewById(rootView, R.id.text_icon6);
       if (textIcon6 == null) {
-        id = 2131365171;
+        id = R.id.text_icon6;
         break missingId;
       }
 
-      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, 2131365471);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, R.id.title_text);
       if (titleText == null) {
-        id = 2131365471;
+        id = R.id.title_text;
         break missingId;
       }
 

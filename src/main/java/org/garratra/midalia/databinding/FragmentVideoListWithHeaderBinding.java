@@ -16,6 +16,8 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
+import org.garratra.midalia.R;
+
 /**
  * Binding whose root is a CoordinatorLayout. emptyView is a nested binding for an included layout
  * rather than a plain view.
@@ -62,7 +64,7 @@ public final class FragmentVideoListWithHeaderBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching and adds the view afterwards, so bind always receives the
     // layout's own root.
-    View root = inflater.inflate(2131558702, parent, false);
+    View root = inflater.inflate(R.layout.fragment_video_list_with_header, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,17 +75,17 @@ public final class FragmentVideoListWithHeaderBinding implements ViewBinding {
     // Each required child is looked up in turn; the first one missing is reported by its ID.
     int id;
     missingId: {
-      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, 2131362912);
+      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, R.id.app_bar);
       if (appBarLayout == null) {
-        id = 2131362912;
+        id = R.id.app_bar;
         break missingId;
       }
 
       // The collapsing toolbar is only checked for presence and is never stored.
       CollapsingToolbarLayout collapsingToolbarLayout =
-          (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, 2131363477);
+          (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, R.id.collapsing_toolbar);
       if (collapsingToolbarLayout == null) {
-        id = 2131363477;
+        id = R.id.collapsing_toolbar;
         break missingId;
       }
 
@@ -91,9 +93,9 @@ public final class FragmentVideoListWithHeaderBinding implements ViewBinding {
       // ClassCastException even when a later child is also missing.
       CoordinatorLayout coordinatorLayout = (CoordinatorLayout) rootView;
 
-      View emptyView = ViewBindings.findChildViewById(rootView, 2131363613);
+      View emptyView = ViewBindings.findChildViewById(rootView, R.id.empty_view);
       if (emptyView == null) {
-        id = 2131363613;
+        id = R.id.empty_view;
         break missingId;
       }
       // The nested bind runs its own checks and throws for views missing inside the included
@@ -101,34 +103,34 @@ public final class FragmentVideoListWithHeaderBinding implements ViewBinding {
       ViewVideoListEmptyBinding binding_emptyView = ViewVideoListEmptyBinding.bind(emptyView);
 
       // Required to be present, but not stored. A missing one still aborts binding.
-      LinearLayout fragmentVideoListRoot = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131363799);
+      LinearLayout fragmentVideoListRoot = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.fragment_video_list_root);
       if (fragmentVideoListRoot == null) {
-        id = 2131363799;
+        id = R.id.fragment_video_list_root;
         break missingId;
       }
 
-      FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, 2131364048);
+      FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.container);
       if (frameLayout == null) {
-        id = 2131364048;
+        id = R.id.container;
         break missingId;
       }
 
-      LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131364111);
+      LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.linear_layout_17);
       if (linearLayout == null) {
-        id = 2131364111;
+        id = R.id.linear_layout_17;
         break missingId;
       }
 
-      SwipeRecyclerView recyclerView = (SwipeRecyclerView) ViewBindings.findChildViewById(rootView, 2131364571);
+      SwipeRecyclerView recyclerView = (SwipeRecyclerView) ViewBindings.findChildViewById(rootView, R.id.recycler_view);
       if (recyclerView == null) {
-        id = 2131364571;
+        id = R.id.recycler_view;
         break missingId;
       }
 
       SwipeRefreshLayout swipeRefreshLayout =
-          (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, 2131364736);
+          (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, R.id.swipe_refresh_layout);
       if (swipeRefreshLayout == null) {
-        id = 2131364736;
+        id = R.id.swipe_refresh_layout;
         break missingId;
       }
 

@@ -16,6 +16,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.midalia.core.view.textview.CoreIconTextView;
 
+import org.garratra.midalia.R;
 import org.garratra.views.NetworkContentView;
 
 /**
@@ -76,7 +77,7 @@ public final class FragmentWatchTabBinding implements ViewBinding {
    */
   public static FragmentWatchTabBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558703, parent, false);
+    View root = inflater.inflate(R.layout.fragment_watch_tab, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -89,58 +90,58 @@ public final class FragmentWatchTabBinding implements ViewBinding {
     missingId: {
       // Checks run in field order. When several views are missing, only the first in this sequence
       // is named in the exception.
-      FrameLayout frameLayout14 = (FrameLayout) ViewBindings.findChildViewById(rootView, 2131363740);
+      FrameLayout frameLayout14 = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.frame_layout);
       if (frameLayout14 == null) {
-        id = 2131363740;
+        id = R.id.frame_layout;
         break missingId;
       }
 
-      FrameLayout frameLayout16 = (FrameLayout) ViewBindings.findChildViewById(rootView, 2131363741);
+      FrameLayout frameLayout16 = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.frame_layout16);
       if (frameLayout16 == null) {
-        id = 2131363741;
+        id = R.id.frame_layout16;
         break missingId;
       }
 
-      LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131364048);
+      LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.container);
       if (linearLayout == null) {
-        id = 2131364048;
+        id = R.id.container;
         break missingId;
       }
 
       NetworkContentView networkContentView =
-          (NetworkContentView) ViewBindings.findChildViewById(rootView, 2131364402);
+          (NetworkContentView) ViewBindings.findChildViewById(rootView, R.id.content_view);
       if (networkContentView == null) {
-        id = 2131364402;
+        id = R.id.content_view;
         break missingId;
       }
 
-      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, 2131364741);
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, R.id.tab_layout);
       if (tabLayout == null) {
-        id = 2131364741;
+        id = R.id.tab_layout;
         break missingId;
       }
 
-      CoreIconTextView textIcon1 = (CoreIconTextView) ViewBindings.findChildViewById(rootView, 2131364846);
+      CoreIconTextView textIcon1 = (CoreIconTextView) ViewBindings.findChildViewById(rootView, R.id.mic_icon);
       if (textIcon1 == null) {
-        id = 2131364846;
+        id = R.id.mic_icon;
         break missingId;
       }
 
-      CoreIconTextView textIcon4 = (CoreIconTextView) ViewBindings.findChildViewById(rootView, 2131364851);
+      CoreIconTextView textIcon4 = (CoreIconTextView) ViewBindings.findChildViewById(rootView, R.id.text_icon4);
       if (textIcon4 == null) {
-        id = 2131364851;
+        id = R.id.text_icon4;
         break missingId;
       }
 
-      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, 2131365471);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, R.id.title_text);
       if (titleText == null) {
-        id = 2131365471;
+        id = R.id.title_text;
         break missingId;
       }
 
-      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, 2131365622);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, R.id.view_pager2);
       if (viewPager == null) {
-        id = 2131365622;
+        id = R.id.view_pager2;
         break missingId;
       }
 

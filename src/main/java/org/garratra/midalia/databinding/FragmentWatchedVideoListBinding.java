@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import org.garratra.midalia.R;
+
 public final class FragmentWatchedVideoListBinding implements ViewBinding {
   public final LinearLayout rootView;
 
@@ -34,7 +36,7 @@ public final class FragmentWatchedVideoListBinding implements ViewBinding {
 
   public static FragmentWatchedVideoListBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558704, parent, false);
+    View root = inflater.inflate(R.layout.fragment_watched_video_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -46,9 +48,9 @@ public final class FragmentWatchedVideoListBinding implements ViewBinding {
    * away.
    */
   public static FragmentWatchedVideoListBinding bind(View rootView) {
-    FrameLayout fragmentVideoListRoot = (FrameLayout) ViewBindings.findChildViewById(rootView, 2131363497);
+    FrameLayout fragmentVideoListRoot = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.list_container);
     if (fragmentVideoListRoot == null) {
-      String missingId = rootView.getResources().getResourceName(2131363497);
+      String missingId = rootView.getResources().getResourceName(R.id.list_container);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

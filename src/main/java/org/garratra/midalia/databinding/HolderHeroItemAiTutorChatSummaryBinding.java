@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import org.garratra.midalia.R;
+
 /**
  * Keeps the root and three children. All must be present or bind throws.
  */
@@ -43,7 +45,7 @@ public final class HolderHeroItemAiTutorChatSummaryBinding implements ViewBindin
       ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching and then adds the view manually, so bind always gets the layout's
     // own root.
-    View root = inflater.inflate(2131558705, parent, false);
+    View root = inflater.inflate(R.layout.holder_hero_item_ai_tutor_chat_summary, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -54,15 +56,15 @@ public final class HolderHeroItemAiTutorChatSummaryBinding implements ViewBindin
     // Each required child is looked up in turn; the first one missing is reported by its ID.
     int id;
     missingId: {
-      LinearLayout linearLayout1 = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131363357);
+      LinearLayout linearLayout1 = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.linear_layout1);
       if (linearLayout1 == null) {
-        id = 2131363357;
+        id = R.id.linear_layout1;
         break missingId;
       }
 
-      LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131363404);
+      LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.linear_layout2);
       if (linearLayout2 == null) {
-        id = 2131363404;
+        id = R.id.linear_layout2;
         break missingId;
       }
 
@@ -70,9 +72,9 @@ public final class HolderHeroItemAiTutorChatSummaryBinding implements ViewBindin
       // of them succeeded.
       LinearLayout rootView2 = (LinearLayout) rootView;
 
-      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, 2131365466);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, R.id.title_text_17);
       if (titleText == null) {
-        id = 2131365466;
+        id = R.id.title_text_17;
         break missingId;
       }
 

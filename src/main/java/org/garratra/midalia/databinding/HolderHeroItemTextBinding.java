@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.midalia.core.view.textview.CoreIconTextView;
 import com.midalia.core.view.textview.CoreTextSearchTextView;
 
+import org.garratra.midalia.R;
 import org.garratra.mvvm.view.hero.text.TextPlayer;
 
 /**
@@ -55,7 +56,7 @@ public final class HolderHeroItemTextBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching and adds the view afterwards, so bind receives this layout's root
     // and not the parent.
-    View root = inflater.inflate(2131558706, parent, false);
+    View root = inflater.inflate(R.layout.holder_hero_item_text, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,28 +71,28 @@ public final class HolderHeroItemTextBinding implements ViewBinding {
       // another type throws ClassCastException before any child is checked.
       LinearLayout contentLayout = (LinearLayout) rootView;
 
-      TextPlayer playerView = (TextPlayer) ViewBindings.findChildViewById(rootView, 2131364775);
+      TextPlayer playerView = (TextPlayer) ViewBindings.findChildViewById(rootView, R.id.text_player);
       if (playerView == null) {
-        id = 2131364775;
+        id = R.id.text_player;
         break missingId;
       }
 
-      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, 2131365038);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, R.id.text_view_title);
       if (titleText == null) {
-        id = 2131365038;
+        id = R.id.text_view_title;
         break missingId;
       }
 
-      CoreIconTextView translateIcon = (CoreIconTextView) ViewBindings.findChildViewById(rootView, 2131365165);
+      CoreIconTextView translateIcon = (CoreIconTextView) ViewBindings.findChildViewById(rootView, R.id.icon_text_view);
       if (translateIcon == null) {
-        id = 2131365165;
+        id = R.id.icon_text_view;
         break missingId;
       }
 
       CoreTextSearchTextView wordSearchText =
-          (CoreTextSearchTextView) ViewBindings.findChildViewById(rootView, 2131365458);
+          (CoreTextSearchTextView) ViewBindings.findChildViewById(rootView, R.id.question_text);
       if (wordSearchText == null) {
-        id = 2131365458;
+        id = R.id.question_text;
         break missingId;
       }
 

@@ -11,6 +11,8 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import org.garratra.midalia.R;
+
 /**
  * Uses the same child IDs as the Cpl and Gdn banner bindings and differs from them only in the
  * layout it inflates.
@@ -44,7 +46,7 @@ public final class HolderItemAdBannerBinding implements ViewBinding {
 
   public static HolderItemAdBannerBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558707, parent, false);
+    View root = inflater.inflate(R.layout.holder_item_ad_banner, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,15 +61,15 @@ public final class HolderItemAdBannerBinding implements ViewBinding {
       // ClassCastException ahead of any missing-child error.
       ConstraintLayout rootView2 = (ConstraintLayout) rootView;
 
-      FrameLayout nativeAdContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, 2131363742);
+      FrameLayout nativeAdContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.native_ad_container);
       if (nativeAdContainer == null) {
-        id = 2131363742;
+        id = R.id.native_ad_container;
         break missingId;
       }
 
-      ImageView txtIconType = (ImageView) ViewBindings.findChildViewById(rootView, 2131363877);
+      ImageView txtIconType = (ImageView) ViewBindings.findChildViewById(rootView, R.id.txt_icon_type);
       if (txtIconType == null) {
-        id = 2131363877;
+        id = R.id.txt_icon_type;
         break missingId;
       }
 

@@ -11,6 +11,8 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import org.garratra.midalia.R;
+
 /**
  * Shares its child IDs and bind logic with the other banner bindings. Only the inflated layout
  * differs.
@@ -40,7 +42,7 @@ public final class HolderItemAdBannerGdnBinding implements ViewBinding {
 
   public static HolderItemAdBannerGdnBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558709, parent, false);
+    View root = inflater.inflate(R.layout.holder_item_ad_banner_gdn, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -55,15 +57,15 @@ public final class HolderItemAdBannerGdnBinding implements ViewBinding {
       // looked up.
       ConstraintLayout rootView2 = (ConstraintLayout) rootView;
 
-      FrameLayout nativeAdContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, 2131363742);
+      FrameLayout nativeAdContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.native_ad_container);
       if (nativeAdContainer == null) {
-        id = 2131363742;
+        id = R.id.native_ad_container;
         break missingId;
       }
 
-      ImageView txtIconType = (ImageView) ViewBindings.findChildViewById(rootView, 2131363877);
+      ImageView txtIconType = (ImageView) ViewBindings.findChildViewById(rootView, R.id.txt_icon_type);
       if (txtIconType == null) {
-        id = 2131363877;
+        id = R.id.txt_icon_type;
         break missingId;
       }
 

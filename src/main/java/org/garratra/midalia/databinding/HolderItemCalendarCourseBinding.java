@@ -15,6 +15,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.midalia.core.view.textview.CoreIconTextView;
 
+import org.garratra.midalia.R;
+
 /**
  * Holds the views of one inflated layout. Each field is assigned once in the constructor and never
  * changes.
@@ -76,7 +78,7 @@ public final class HolderItemCalendarCourseBinding implements ViewBinding {
         // The inflater gets false and the view is added by hand so that root stays the inflated
         // view; with true the inflater would return the parent instead. Passing attachToParent
         // true with a null parent fails at addView.
-        View root = inflater.inflate(2131558710, parent, false);
+        View root = inflater.inflate(R.layout.holder_item_calendar_course, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -89,44 +91,44 @@ public final class HolderItemCalendarCourseBinding implements ViewBinding {
         // Every lookup must succeed, whether or not its view reaches a field. Any break skips the
         // return and falls to the throw, with id still holding the failed lookup's resource id.
         missingId: {
-            id = 2131363366;
-            ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, 2131363366);
+            id = R.id.constraint_layout;
+            ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, R.id.constraint_layout);
             if (constraintLayout == null) {
                 break missingId;
             }
 
-            id = 2131363882;
-            ImageView imageView = ViewBindings.findChildViewById(rootView, 2131363882);
+            id = R.id.image_view_13;
+            ImageView imageView = ViewBindings.findChildViewById(rootView, R.id.image_view_13);
             if (imageView == null) {
                 break missingId;
             }
 
-            id = 2131363898;
-            CoreIconTextView iconTextView = ViewBindings.findChildViewById(rootView, 2131363898);
+            id = R.id.ivMandarin;
+            CoreIconTextView iconTextView = ViewBindings.findChildViewById(rootView, R.id.ivMandarin);
             if (iconTextView == null) {
                 break missingId;
             }
 
-            id = 2131364246;
-            LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, 2131364246);
+            id = R.id.linear_layout_20;
+            LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, R.id.linear_layout_20);
             if (linearLayout == null) {
                 break missingId;
             }
 
-            id = 2131364954;
-            TextView quizTitleTextView = ViewBindings.findChildViewById(rootView, 2131364954);
+            id = R.id.quiz_title_text_view;
+            TextView quizTitleTextView = ViewBindings.findChildViewById(rootView, R.id.quiz_title_text_view);
             if (quizTitleTextView == null) {
                 break missingId;
             }
 
-            id = 2131364955;
-            TextView quizViewPager = ViewBindings.findChildViewById(rootView, 2131364955);
+            id = R.id.quiz_view_pager;
+            TextView quizViewPager = ViewBindings.findChildViewById(rootView, R.id.quiz_view_pager);
             if (quizViewPager == null) {
                 break missingId;
             }
 
-            id = 2131365422;
-            TextView unitTextView = ViewBindings.findChildViewById(rootView, 2131365422);
+            id = R.id.unit_text_view;
+            TextView unitTextView = ViewBindings.findChildViewById(rootView, R.id.unit_text_view);
             if (unitTextView == null) {
                 break missingId;
             }

@@ -13,6 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.midalia.core.view.textview.CoreIconTextView;
 
+import org.garratra.midalia.R;
+
 /**
  * Exposes the FrameLayout root plus one text view and one plain view. Fields are set once and
  * never change.
@@ -45,7 +47,7 @@ public final class HolderItemCalendarCourseLockedBinding implements ViewBinding 
             LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Passing false and calling addView by hand keeps root as the inflated view rather than
         // the parent. attachToParent true with a null parent fails at addView.
-        View root = inflater.inflate(2131558711, parent, false);
+        View root = inflater.inflate(R.layout.holder_item_calendar_course_locked, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -58,26 +60,26 @@ public final class HolderItemCalendarCourseLockedBinding implements ViewBinding 
         // All four lookups must succeed, though only two reach the constructor. The first null
         // ends the block, with id naming that view.
         missingId: {
-            id = 2131363366;
-            ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, 2131363366);
+            id = R.id.constraint_layout;
+            ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, R.id.constraint_layout);
             if (constraintLayout == null) {
                 break missingId;
             }
 
-            id = 2131364955;
-            TextView textView = ViewBindings.findChildViewById(rootView, 2131364955);
+            id = R.id.quiz_view_pager;
+            TextView textView = ViewBindings.findChildViewById(rootView, R.id.quiz_view_pager);
             if (textView == null) {
                 break missingId;
             }
 
-            id = 2131365140;
-            CoreIconTextView textView2 = ViewBindings.findChildViewById(rootView, 2131365140);
+            id = R.id.share_icon;
+            CoreIconTextView textView2 = ViewBindings.findChildViewById(rootView, R.id.share_icon);
             if (textView2 == null) {
                 break missingId;
             }
 
-            id = 2131365593;
-            View view = ViewBindings.findChildViewById(rootView, 2131365593);
+            id = R.id.locked_view;
+            View view = ViewBindings.findChildViewById(rootView, R.id.locked_view);
             if (view == null) {
                 break missingId;
             }

@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import org.garratra.midalia.R;
+
 /**
  * Only the root and one ConstraintLayout are exposed. The two text views must still exist in the
  * layout or bind throws.
@@ -43,7 +45,7 @@ public final class HolderItemCalendarCourseReviewBinding implements ViewBinding 
             LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflating without attaching and then adding by hand keeps the returned root as the
         // inflated view, not the parent.
-        View root = inflater.inflate(2131558712, parent, false);
+        View root = inflater.inflate(R.layout.holder_item_calendar_course_review, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -55,20 +57,20 @@ public final class HolderItemCalendarCourseReviewBinding implements ViewBinding 
         int id;
         // The three lookups run in order. The first null wins, and the later ones are never tried.
         missingId: {
-            id = 2131363366;
-            ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, 2131363366);
+            id = R.id.constraint_layout;
+            ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, R.id.constraint_layout);
             if (constraintLayout == null) {
                 break missingId;
             }
 
-            id = 2131364954;
-            TextView reviewTitleTextView = ViewBindings.findChildViewById(rootView, 2131364954);
+            id = R.id.quiz_title_text_view;
+            TextView reviewTitleTextView = ViewBindings.findChildViewById(rootView, R.id.quiz_title_text_view);
             if (reviewTitleTextView == null) {
                 break missingId;
             }
 
-            id = 2131365017;
-            TextView unitOrPointTextView = ViewBindings.findChildViewById(rootView, 2131365017);
+            id = R.id.unit_or_point_text_view;
+            TextView unitOrPointTextView = ViewBindings.findChildViewById(rootView, R.id.unit_or_point_text_view);
             if (unitOrPointTextView == null) {
                 break missingId;
             }

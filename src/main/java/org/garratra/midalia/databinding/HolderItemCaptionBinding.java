@@ -15,6 +15,7 @@ import com.google.android.flexbox.FlexboxLayout;
 import com.midalia.core.view.textview.CoreIconTextView;
 import com.midalia.core.view.textview.CoreTextSearchTextView;
 
+import org.garratra.midalia.R;
 import org.garratra.mvvm.view.hero.text.TextPlayer;
 
 /**
@@ -62,7 +63,7 @@ public final class HolderItemCaptionBinding implements ViewBinding {
             ViewGroup parent, boolean attachToParent) {
         // Passing false and adding by hand keeps root as the inflated view rather than the parent.
         // A null parent with attachToParent true fails at addView.
-        View root = inflater.inflate(2131558713, parent, false);
+        View root = inflater.inflate(R.layout.holder_item_caption, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -78,45 +79,45 @@ public final class HolderItemCaptionBinding implements ViewBinding {
             // the unassigned id is never read.
             ConstraintLayout root = (ConstraintLayout) rootView;
 
-            id = 2131363719;
-            FlexboxLayout flexboxLayout = ViewBindings.findChildViewById(rootView, 2131363719);
+            id = R.id.flexbox_layout_3;
+            FlexboxLayout flexboxLayout = ViewBindings.findChildViewById(rootView, R.id.flexbox_layout_3);
             if (flexboxLayout == null) {
                 break missingId;
             }
 
             // This LinearLayout must exist for bind to succeed, although no field receives it.
-            id = 2131363988;
-            LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, 2131363988);
+            id = R.id.linear_layout_14;
+            LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, R.id.linear_layout_14);
             if (linearLayout == null) {
                 break missingId;
             }
 
-            id = 2131364775;
-            TextPlayer textPlayer = ViewBindings.findChildViewById(rootView, 2131364775);
+            id = R.id.text_player;
+            TextPlayer textPlayer = ViewBindings.findChildViewById(rootView, R.id.text_player);
             if (textPlayer == null) {
                 break missingId;
             }
 
-            id = 2131365165;
-            CoreIconTextView textView10 = ViewBindings.findChildViewById(rootView, 2131365165);
+            id = R.id.icon_text_view;
+            CoreIconTextView textView10 = ViewBindings.findChildViewById(rootView, R.id.icon_text_view);
             if (textView10 == null) {
                 break missingId;
             }
 
-            id = 2131365183;
-            CoreIconTextView textView11 = ViewBindings.findChildViewById(rootView, 2131365183);
+            id = R.id.second_icon_text_view;
+            CoreIconTextView textView11 = ViewBindings.findChildViewById(rootView, R.id.second_icon_text_view);
             if (textView11 == null) {
                 break missingId;
             }
 
-            id = 2131365291;
-            CoreTextSearchTextView textView12 = ViewBindings.findChildViewById(rootView, 2131365291);
+            id = R.id.search_text_view;
+            CoreTextSearchTextView textView12 = ViewBindings.findChildViewById(rootView, R.id.search_text_view);
             if (textView12 == null) {
                 break missingId;
             }
 
-            id = 2131365492;
-            TextView textView13 = ViewBindings.findChildViewById(rootView, 2131365492);
+            id = R.id.second_text_view;
+            TextView textView13 = ViewBindings.findChildViewById(rootView, R.id.second_text_view);
             if (textView13 == null) {
                 break missingId;
             }

@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.midalia.core.view.textview.CoreIconTextView;
 import com.midalia.core.view.textview.CoreTextSearchTextView;
 
+import org.garratra.midalia.R;
 import org.garratra.mvvm.view.hero.text.TextPlayer;
 
 /**
@@ -62,7 +63,7 @@ public final class HolderItemCaptionDefinitionBinding implements ViewBinding {
     public CoreIconTextView getTvIconVideo() { return secondIconTextView; }
     public TextView getTvCaptionTranslated() { return firstTextView; }
     public TextView getTvExpandedTranslatedCaption() { return secondTextView; }
-    public LinearLayout getLlContent() { return root.findViewById(2131363988); }
+    public LinearLayout getLlContent() { return root.findViewById(R.id.linear_layout_14); }
 
     public static HolderItemCaptionDefinitionBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
@@ -72,7 +73,7 @@ public final class HolderItemCaptionDefinitionBinding implements ViewBinding {
             ViewGroup parent, boolean attachToParent) {
         // Passing false and calling addView by hand keeps root as the inflated view.
         // attachToParent true with a null parent fails at addView.
-        View root = inflater.inflate(2131558714, parent, false);
+        View root = inflater.inflate(R.layout.holder_item_caption_definition, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -85,14 +86,14 @@ public final class HolderItemCaptionDefinitionBinding implements ViewBinding {
         // Lookups run in order and the first null ends the block, so later views are never
         // checked. The LinearLayout is required even though no field keeps it.
         missingId: {
-            id = 2131363349;
-            ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, 2131363349);
+            id = R.id.constraint_layout_14;
+            ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, R.id.constraint_layout_14);
             if (constraintLayout == null) {
                 break missingId;
             }
 
-            id = 2131363988;
-            LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, 2131363988);
+            id = R.id.linear_layout_14;
+            LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, R.id.linear_layout_14);
             if (linearLayout == null) {
                 break missingId;
             }
@@ -101,38 +102,38 @@ public final class HolderItemCaptionDefinitionBinding implements ViewBinding {
             // wrong root type; later children are checked only after the cast succeeds.
             ConstraintLayout root = (ConstraintLayout) rootView;
 
-            id = 2131364775;
-            TextPlayer textPlayer = ViewBindings.findChildViewById(rootView, 2131364775);
+            id = R.id.text_player;
+            TextPlayer textPlayer = ViewBindings.findChildViewById(rootView, R.id.text_player);
             if (textPlayer == null) {
                 break missingId;
             }
 
-            id = 2131364905;
-            TextView textView8 = ViewBindings.findChildViewById(rootView, 2131364905);
+            id = R.id.first_text_view;
+            TextView textView8 = ViewBindings.findChildViewById(rootView, R.id.first_text_view);
             if (textView8 == null) {
                 break missingId;
             }
 
-            id = 2131365033;
-            TextView textView9 = ViewBindings.findChildViewById(rootView, 2131365033);
+            id = R.id.second_text_view_5;
+            TextView textView9 = ViewBindings.findChildViewById(rootView, R.id.second_text_view_5);
             if (textView9 == null) {
                 break missingId;
             }
 
-            id = 2131365165;
-            CoreIconTextView textView10 = ViewBindings.findChildViewById(rootView, 2131365165);
+            id = R.id.icon_text_view;
+            CoreIconTextView textView10 = ViewBindings.findChildViewById(rootView, R.id.icon_text_view);
             if (textView10 == null) {
                 break missingId;
             }
 
-            id = 2131365183;
-            CoreIconTextView textView11 = ViewBindings.findChildViewById(rootView, 2131365183);
+            id = R.id.second_icon_text_view;
+            CoreIconTextView textView11 = ViewBindings.findChildViewById(rootView, R.id.second_icon_text_view);
             if (textView11 == null) {
                 break missingId;
             }
 
-            id = 2131365291;
-            CoreTextSearchTextView textView12 = ViewBindings.findChildViewById(rootView, 2131365291);
+            id = R.id.search_text_view;
+            CoreTextSearchTextView textView12 = ViewBindings.findChildViewById(rootView, R.id.search_text_view);
             if (textView12 == null) {
                 break missingId;
             }

@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import org.garratra.midalia.R;
+
 /**
  * root and linearLayout always refer to the same object, because both come from casting rootView.
  */
@@ -43,7 +45,7 @@ public final class HolderItemCaptionPlaylistBinding implements ViewBinding {
             ViewGroup parent, boolean attachToParent) {
         // Adding by hand instead of letting the inflater attach keeps the returned root as the
         // inflated view. A null parent with attachToParent true fails at addView.
-        View root = inflater.inflate(2131558715, parent, false);
+        View root = inflater.inflate(R.layout.holder_item_caption_playlist, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -58,14 +60,14 @@ public final class HolderItemCaptionPlaylistBinding implements ViewBinding {
             // before either text view is looked up.
             LinearLayout linearLayout = (LinearLayout) rootView;
 
-            id = 2131365291;
-            TextView textView12 = ViewBindings.findChildViewById(rootView, 2131365291);
+            id = R.id.search_text_view;
+            TextView textView12 = ViewBindings.findChildViewById(rootView, R.id.search_text_view);
             if (textView12 == null) {
                 break missingId;
             }
 
-            id = 2131365492;
-            TextView textView13 = ViewBindings.findChildViewById(rootView, 2131365492);
+            id = R.id.second_text_view;
+            TextView textView13 = ViewBindings.findChildViewById(rootView, R.id.second_text_view);
             if (textView13 == null) {
                 break missingId;
             }

@@ -15,6 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.flexbox.FlexboxLayout;
 import com.midalia.core.view.textview.CoreIconTextView;
 
+import org.garratra.midalia.R;
 import org.garratra.mvvm.view.hero.text.TextPlayer;
 import org.garratra.mvvm.view.videopro.CaptionRecordingControllerView;
 
@@ -75,7 +76,7 @@ public final class HolderItemCaptionRecordingBinding implements ViewBinding {
             ViewGroup parent, boolean attachToParent) {
         // Passing false and adding by hand keeps root as the inflated view rather than the parent.
         // attachToParent true with a null parent fails at addView.
-        View root = inflater.inflate(2131558716, parent, false);
+        View root = inflater.inflate(R.layout.holder_item_caption_recording, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -88,81 +89,81 @@ public final class HolderItemCaptionRecordingBinding implements ViewBinding {
         // Thirteen lookups run in order. The three LinearLayouts and textView19 are never stored,
         // but bind still throws if any of them is absent.
         missingId: {
-            id = 2131363285;
-            CaptionRecordingControllerView controllerView = ViewBindings.findChildViewById(rootView, 2131363285);
+            id = R.id.recording_controller_view;
+            CaptionRecordingControllerView controllerView = ViewBindings.findChildViewById(rootView, R.id.recording_controller_view);
             if (controllerView == null) {
                 break missingId;
             }
 
-            id = 2131363715;
-            FlexboxLayout flexboxLayout = ViewBindings.findChildViewById(rootView, 2131363715);
+            id = R.id.flexbox_layout_2;
+            FlexboxLayout flexboxLayout = ViewBindings.findChildViewById(rootView, R.id.flexbox_layout_2);
             if (flexboxLayout == null) {
                 break missingId;
             }
 
-            id = 2131363872;
-            ImageView imageView = ViewBindings.findChildViewById(rootView, 2131363872);
+            id = R.id.image_view_11;
+            ImageView imageView = ViewBindings.findChildViewById(rootView, R.id.image_view_11);
             if (imageView == null) {
                 break missingId;
             }
 
-            id = 2131363988;
-            LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, 2131363988);
+            id = R.id.linear_layout_14;
+            LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, R.id.linear_layout_14);
             if (linearLayout == null) {
                 break missingId;
             }
 
-            id = 2131364031;
-            LinearLayout linearLayout2 = ViewBindings.findChildViewById(rootView, 2131364031);
+            id = R.id.linear_layout2_3;
+            LinearLayout linearLayout2 = ViewBindings.findChildViewById(rootView, R.id.linear_layout2_3);
             if (linearLayout2 == null) {
                 break missingId;
             }
 
-            id = 2131364048;
-            LinearLayout linearLayout3 = ViewBindings.findChildViewById(rootView, 2131364048);
+            id = R.id.container;
+            LinearLayout linearLayout3 = ViewBindings.findChildViewById(rootView, R.id.container);
             if (linearLayout3 == null) {
                 break missingId;
             }
 
             // This view becomes the constraintLayout field.
-            id = 2131364208;
-            ConstraintLayout recordingCaptionLayout = ViewBindings.findChildViewById(rootView, 2131364208);
+            id = R.id.recording_caption_layout;
+            ConstraintLayout recordingCaptionLayout = ViewBindings.findChildViewById(rootView, R.id.recording_caption_layout);
             if (recordingCaptionLayout == null) {
                 break missingId;
             }
 
-            id = 2131364775;
-            TextPlayer textPlayer = ViewBindings.findChildViewById(rootView, 2131364775);
+            id = R.id.text_player;
+            TextPlayer textPlayer = ViewBindings.findChildViewById(rootView, R.id.text_player);
             if (textPlayer == null) {
                 break missingId;
             }
 
-            id = 2131365165;
-            CoreIconTextView textView11 = ViewBindings.findChildViewById(rootView, 2131365165);
+            id = R.id.icon_text_view;
+            CoreIconTextView textView11 = ViewBindings.findChildViewById(rootView, R.id.icon_text_view);
             if (textView11 == null) {
                 break missingId;
             }
 
-            id = 2131365291;
-            TextView textView12 = ViewBindings.findChildViewById(rootView, 2131365291);
+            id = R.id.search_text_view;
+            TextView textView12 = ViewBindings.findChildViewById(rootView, R.id.search_text_view);
             if (textView12 == null) {
                 break missingId;
             }
 
-            id = 2131365359;
-            TextView textView19 = ViewBindings.findChildViewById(rootView, 2131365359);
+            id = R.id.text_view19;
+            TextView textView19 = ViewBindings.findChildViewById(rootView, R.id.text_view19);
             if (textView19 == null) {
                 break missingId;
             }
 
-            id = 2131365478;
-            TextView textView20 = ViewBindings.findChildViewById(rootView, 2131365478);
+            id = R.id.text_view20;
+            TextView textView20 = ViewBindings.findChildViewById(rootView, R.id.text_view20);
             if (textView20 == null) {
                 break missingId;
             }
 
-            id = 2131365492;
-            TextView textView21 = ViewBindings.findChildViewById(rootView, 2131365492);
+            id = R.id.second_text_view;
+            TextView textView21 = ViewBindings.findChildViewById(rootView, R.id.second_text_view);
             if (textView21 == null) {
                 break missingId;
             }

@@ -14,6 +14,8 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import org.garratra.midalia.R;
+
 /**
  * The root is the CardView itself, and the other fields come from lookups under it. All are set
  * once.
@@ -70,7 +72,7 @@ public final class HolderItemCourseCardCampaignBinding implements ViewBinding {
             ViewGroup parent, boolean attachToParent) {
         // Passing false and calling addView by hand keeps root as the inflated card rather than
         // the parent. attachToParent true with a null parent fails at addView.
-        View root = inflater.inflate(2131558717, parent, false);
+        View root = inflater.inflate(R.layout.holder_item_course_card_campaign, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -83,50 +85,50 @@ public final class HolderItemCourseCardCampaignBinding implements ViewBinding {
         // Eight lookups, one of them a LinearLayout that no field keeps. A null from any lookup
         // stops the block there, so id names only the first missing view.
         missingId: {
-            id = 2131363439;
-            ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, 2131363439);
+            id = R.id.content_layout;
+            ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, R.id.content_layout);
             if (constraintLayout == null) {
                 break missingId;
             }
 
-            id = 2131363754;
-            FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, 2131363754);
+            id = R.id.btn_answer_frame_a;
+            FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, R.id.btn_answer_frame_a);
             if (frameLayout == null) {
                 break missingId;
             }
 
-            id = 2131363926;
-            ImageView imageView5 = ViewBindings.findChildViewById(rootView, 2131363926);
+            id = R.id.image_view5;
+            ImageView imageView5 = ViewBindings.findChildViewById(rootView, R.id.image_view5);
             if (imageView5 == null) {
                 break missingId;
             }
 
-            id = 2131364048;
-            LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, 2131364048);
+            id = R.id.container;
+            LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, R.id.container);
             if (linearLayout == null) {
                 break missingId;
             }
 
-            id = 2131364890;
-            TextView textView16 = ViewBindings.findChildViewById(rootView, 2131364890);
+            id = R.id.text_view16;
+            TextView textView16 = ViewBindings.findChildViewById(rootView, R.id.text_view16);
             if (textView16 == null) {
                 break missingId;
             }
 
-            id = 2131364891;
-            TextView textView17 = ViewBindings.findChildViewById(rootView, 2131364891);
+            id = R.id.text_view17;
+            TextView textView17 = ViewBindings.findChildViewById(rootView, R.id.text_view17);
             if (textView17 == null) {
                 break missingId;
             }
 
-            id = 2131365314;
-            TextView textView18 = ViewBindings.findChildViewById(rootView, 2131365314);
+            id = R.id.text_view18;
+            TextView textView18 = ViewBindings.findChildViewById(rootView, R.id.text_view18);
             if (textView18 == null) {
                 break missingId;
             }
 
-            id = 2131365605;
-            View view3 = ViewBindings.findChildViewById(rootView, 2131365605);
+            id = R.id.divider_view;
+            View view3 = ViewBindings.findChildViewById(rootView, R.id.divider_view);
             if (view3 == null) {
                 break missingId;
             }

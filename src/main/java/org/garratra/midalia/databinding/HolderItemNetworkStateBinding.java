@@ -11,6 +11,8 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import org.garratra.midalia.R;
+
 /**
  * Holds the views of one inflated layout whose root is a FrameLayout. Every field is set once in
  * the constructor.
@@ -61,7 +63,7 @@ public final class HolderItemNetworkStateBinding implements ViewBinding {
     // The inflater is never told to attach. Attaching would make it return the parent, but bind
     // needs the layout root. The parent is still passed so that layout parameters are generated
     // from it.
-    View root = inflater.inflate(2131558727, parent, false);
+    View root = inflater.inflate(R.layout.holder_item_network_state, parent, false);
     // If attachToParent is true, parent must be non-null, or this throws before bind runs.
     if (attachToParent) {
       parent.addView(root);
@@ -73,25 +75,25 @@ public final class HolderItemNetworkStateBinding implements ViewBinding {
     // Each required view is looked up in turn; a missing one breaks out to the error below.
     int id;
     missingId: {
-      id = 2131364018;
+      id = R.id.first_layout_6;
       LinearLayout firstLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (firstLayout == null) {
         break missingId;
       }
 
-      id = 2131364189;
+      id = R.id.fifth_layout;
       LinearLayout secondLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (secondLayout == null) {
         break missingId;
       }
 
-      id = 2131364214;
+      id = R.id.sixth_layout;
       LinearLayout thirdLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (thirdLayout == null) {
         break missingId;
       }
 
-      id = 2131364461;
+      id = R.id.progress_bar;
       // The progress bar is required like the other views, so a missing one fails the bind even
       // though no field holds it.
       ProgressBar firstProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
@@ -99,13 +101,13 @@ public final class HolderItemNetworkStateBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131365326;
+      id = R.id.first_text_view_6;
       TextView firstTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (firstTextView == null) {
         break missingId;
       }
 
-      id = 2131365365;
+      id = R.id.message_text;
       TextView secondTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondTextView == null) {
         break missingId;
@@ -115,7 +117,7 @@ public final class HolderItemNetworkStateBinding implements ViewBinding {
           thirdLayout, firstTextView, secondTextView);
     }
     // id still holds the last id tried, which is the first one absent. For example, if the third
-    // lookup fails, the name for 2131364214 is reported.
+    // lookup fails, the name for R.id.sixth_layout is reported.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import org.garratra.midalia.R;
+
 /**
  * Holds the views of one inflated layout whose root is a LinearLayout. Every field is set once in
  * the constructor.
@@ -51,7 +53,7 @@ public final class HolderItemOnboardingQuestionOptionBinding implements ViewBind
    */
   public static HolderItemOnboardingQuestionOptionBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558728, parent, false);
+    View root = inflater.inflate(R.layout.holder_item_onboarding_question_option, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,19 +68,19 @@ public final class HolderItemOnboardingQuestionOptionBinding implements ViewBind
     // Each required view is looked up in turn; a missing one breaks out to the error below.
     int id;
     missingId: {
-      id = 2131363439;
+      id = R.id.content_layout;
       ConstraintLayout optionContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionContainer == null) {
         break missingId;
       }
 
-      id = 2131364171;
+      id = R.id.option_layout;
       LinearLayout optionLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionLayout == null) {
         break missingId;
       }
 
-      id = 2131365471;
+      id = R.id.title_text;
       TextView optionTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (optionTextView == null) {
         break missingId;

@@ -10,6 +10,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import org.garratra.midalia.R;
+
 /**
  * Only the root is kept, yet bind still demands both child views.
  */
@@ -35,7 +37,7 @@ public final class HolderItemPaymentSectionBinding implements ViewBinding {
    */
   public static HolderItemPaymentSectionBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558729, parent, false);
+    View root = inflater.inflate(R.layout.holder_item_payment_section, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -47,13 +49,13 @@ public final class HolderItemPaymentSectionBinding implements ViewBinding {
     int id;
     missingId: {
       // The icon and title are checked for presence only. If either is absent, the bind fails.
-      id = 2131363891;
+      id = R.id.icon_image_view_2;
       ImageView iconImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconImageView == null) {
         break missingId;
       }
 
-      id = 2131364979;
+      id = R.id.title_text_view;
       TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;

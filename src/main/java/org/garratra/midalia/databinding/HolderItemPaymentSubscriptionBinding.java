@@ -12,9 +12,11 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
+import org.garratra.midalia.R;
+
 /**
- * Field names do not follow view types. firstFrameLayout receives the FrameLayout at 2131363780.
- * secondFrameLayout is a LinearLayout from 2131363874. firstLinearLayout comes from 2131364184.
+ * Field names do not follow view types. firstFrameLayout receives the FrameLayout at R.id.main.
+ * secondFrameLayout is a LinearLayout from R.id.second_frame_layout. firstLinearLayout comes from R.id.first_linear_layout_2.
  */
 public final class HolderItemPaymentSubscriptionBinding implements ViewBinding {
   public final FrameLayout rootView;
@@ -88,7 +90,7 @@ public final class HolderItemPaymentSubscriptionBinding implements ViewBinding {
    */
   public static HolderItemPaymentSubscriptionBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558730, parent, false);
+    View root = inflater.inflate(R.layout.holder_item_payment_subscription, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -104,92 +106,92 @@ public final class HolderItemPaymentSubscriptionBinding implements ViewBinding {
     int id;
     missingId: {
       // The card view is required but is not passed to the constructor.
-      id = 2131363289;
+      id = R.id.card_view_2;
       CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = 2131363780;
+      id = R.id.main;
       FrameLayout progressFrameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (progressFrameLayout == null) {
         break missingId;
       }
 
-      id = 2131363874;
+      id = R.id.second_frame_layout;
       LinearLayout secondFrameLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (secondFrameLayout == null) {
         break missingId;
       }
 
       // This LinearLayout must exist for the bind to succeed, but no field keeps it.
-      id = 2131364004;
+      id = R.id.second_linear_layout1;
       LinearLayout secondLinearLayout1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (secondLinearLayout1 == null) {
         break missingId;
       }
 
-      id = 2131364184;
+      id = R.id.first_linear_layout_2;
       LinearLayout firstLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (firstLayout == null) {
         break missingId;
       }
 
-      id = 2131364190;
+      id = R.id.second_linear_layout_2;
       LinearLayout secondLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (secondLayout == null) {
         break missingId;
       }
 
-      id = 2131364249;
+      id = R.id.third_linear_layout;
       LinearLayout thirdLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (thirdLayout == null) {
         break missingId;
       }
 
-      id = 2131364868;
+      id = R.id.first_text_view_4;
       TextView firstTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (firstTextView == null) {
         break missingId;
       }
 
-      id = 2131364967;
+      id = R.id.second_text_view_2;
       TextView secondTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondTextView == null) {
         break missingId;
       }
 
-      id = 2131364996;
+      id = R.id.third_text_view_2;
       TextView thirdTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (thirdTextView == null) {
         break missingId;
       }
 
-      id = 2131365286;
+      id = R.id.fourth_text_view_2;
       TextView fourthTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fourthTextView == null) {
         break missingId;
       }
 
-      id = 2131365293;
+      id = R.id.fifth_text_view;
       TextView fifthTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fifthTextView == null) {
         break missingId;
       }
 
-      id = 2131365328;
+      id = R.id.sixth_text_view;
       TextView sixthTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sixthTextView == null) {
         break missingId;
       }
 
-      id = 2131365378;
+      id = R.id.seventh_text_view;
       TextView seventhTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (seventhTextView == null) {
         break missingId;
       }
 
-      id = 2131365434;
+      id = R.id.eighth_text_view;
       TextView eighthTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (eighthTextView == null) {
         break missingId;

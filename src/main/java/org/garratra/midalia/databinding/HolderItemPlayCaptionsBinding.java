@@ -10,6 +10,8 @@ import android.widget.LinearLayout;
 
 import com.midalia.core.view.textview.CoreIconTextView;
 
+import org.garratra.midalia.R;
+
 /**
  * Holds the root LinearLayout and the captions container.
  */
@@ -42,7 +44,7 @@ public final class HolderItemPlayCaptionsBinding implements ViewBinding {
    */
   public static HolderItemPlayCaptionsBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558731, parent, false);
+    View root = inflater.inflate(R.layout.holder_item_play_captions, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -53,7 +55,7 @@ public final class HolderItemPlayCaptionsBinding implements ViewBinding {
     // Each required view is looked up in turn; a missing one breaks out to the error below.
     int id;
     missingId: {
-      id = 2131364175;
+      id = R.id.captions_container;
       LinearLayout captionsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (captionsContainer == null) {
         break missingId;
@@ -61,7 +63,7 @@ public final class HolderItemPlayCaptionsBinding implements ViewBinding {
 
       // This icon text view is required, so a missing one fails the bind, but the binding keeps no
       // reference to it.
-      id = 2131365151;
+      id = R.id.first_icon_text;
       CoreIconTextView moreImageTextView = (CoreIconTextView) ViewBindings.findChildViewById(rootView, id);
       if (moreImageTextView == null) {
         break missingId;

@@ -16,12 +16,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.midalia.core.view.textview.CoreIconTextView;
 
+import org.garratra.midalia.R;
 import org.garratra.mvvm.view.challenge.PronunciationChallengeCommentPlayer;
 
 /**
  * Holds twenty child views plus a ConstraintLayout root. Each field is assigned once. Several
- * field names do not match their source ids. firstTextView comes from 2131364929, secondTextView
- * from 2131364973, and thirdTextView from 2131365410.
+ * field names do not match their source ids. firstTextView comes from R.id.body_text, secondTextView
+ * from R.id.second_text_view_3, and thirdTextView from R.id.third_text_3.
  */
 public final class HolderItemPronunciationChallengeCommentBinding implements ViewBinding {
   public final ConstraintLayout rootView;
@@ -135,7 +136,7 @@ public final class HolderItemPronunciationChallengeCommentBinding implements Vie
    */
   public static HolderItemPronunciationChallengeCommentBinding inflate(
       LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558732, parent, false);
+    View root = inflater.inflate(R.layout.holder_item_pronunciation_challenge_comment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -149,13 +150,13 @@ public final class HolderItemPronunciationChallengeCommentBinding implements Vie
     // Each required view is looked up in turn; a missing one breaks out to the error below.
     int id;
     missingId: {
-      id = 2131363216;
+      id = R.id.submit_button;
       AppCompatButton submitButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
-      id = 2131363318;
+      id = R.id.comment_player;
       PronunciationChallengeCommentPlayer commentPlayer =
           (PronunciationChallengeCommentPlayer) ViewBindings.findChildViewById(rootView, id);
       if (commentPlayer == null) {
@@ -167,123 +168,123 @@ public final class HolderItemPronunciationChallengeCommentBinding implements Vie
       // the NullPointerException below is raised instead.
       ConstraintLayout rootView_ = (ConstraintLayout) rootView;
 
-      id = 2131363622;
+      id = R.id.comment_edit_text;
       EditText commentEditText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (commentEditText == null) {
         break missingId;
       }
 
-      id = 2131363873;
+      id = R.id.comment_image_view;
       ImageView commentImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (commentImageView == null) {
         break missingId;
       }
 
-      id = 2131364026;
+      id = R.id.first_linear_layout;
       LinearLayout firstLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (firstLinearLayout == null) {
         break missingId;
       }
 
-      id = 2131364043;
+      id = R.id.second_linear_layout;
       LinearLayout secondLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (secondLinearLayout == null) {
         break missingId;
       }
 
-      id = 2131364048;
+      id = R.id.container;
       LinearLayout thirdLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (thirdLinearLayout == null) {
         break missingId;
       }
 
-      id = 2131364076;
+      id = R.id.fourth_linear_layout;
       LinearLayout fourthLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (fourthLinearLayout == null) {
         break missingId;
       }
 
-      id = 2131364077;
+      id = R.id.fifth_linear_layout;
       LinearLayout fifthLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (fifthLinearLayout == null) {
         break missingId;
       }
 
-      id = 2131364138;
+      id = R.id.ll_comment;
       LinearLayout sixthLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (sixthLinearLayout == null) {
         break missingId;
       }
 
-      id = 2131364178;
+      id = R.id.seventh_linear_layout;
       LinearLayout seventhLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (seventhLinearLayout == null) {
         break missingId;
       }
 
       // This text view must be present for the bind to succeed, though no field holds it.
-      id = 2131364892;
+      id = R.id.score_option0;
       TextView firstTextViewChild1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (firstTextViewChild1 == null) {
         break missingId;
       }
 
-      id = 2131364929;
+      id = R.id.body_text;
       TextView firstTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (firstTextView == null) {
         break missingId;
       }
 
-      id = 2131364973;
+      id = R.id.second_text_view_3;
       TextView secondTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondTextView == null) {
         break missingId;
       }
 
       // This text view is required as well, but it is not passed to the constructor.
-      id = 2131365002;
+      id = R.id.second_text_view_child1;
       TextView secondTextViewChild1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondTextViewChild1 == null) {
         break missingId;
       }
 
-      id = 2131365118;
+      id = R.id.first_icon_text_view;
       CoreIconTextView firstIconTextView = (CoreIconTextView) ViewBindings.findChildViewById(rootView, id);
       if (firstIconTextView == null) {
         break missingId;
       }
 
-      id = 2131365138;
+      id = R.id.tv_host_progress;
       CoreIconTextView secondIconTextView = (CoreIconTextView) ViewBindings.findChildViewById(rootView, id);
       if (secondIconTextView == null) {
         break missingId;
       }
 
-      id = 2131365145;
+      id = R.id.third_icon_text_view;
       CoreIconTextView thirdIconTextView = (CoreIconTextView) ViewBindings.findChildViewById(rootView, id);
       if (thirdIconTextView == null) {
         break missingId;
       }
 
-      id = 2131365410;
+      id = R.id.third_text_3;
       TextView thirdTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (thirdTextView == null) {
         break missingId;
       }
 
-      id = 2131365479;
+      id = R.id.tv_mask_text_author;
       TextView fourthTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fourthTextView == null) {
         break missingId;
       }
 
-      id = 2131365484;
+      id = R.id.tv_mask_text_content;
       TextView fifthTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fifthTextView == null) {
         break missingId;
       }
 
-      id = 2131365516;
+      id = R.id.sixth_text_view_2;
       TextView sixthTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sixthTextView == null) {
         break missingId;

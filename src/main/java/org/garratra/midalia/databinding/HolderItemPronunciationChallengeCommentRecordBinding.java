@@ -14,6 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.midalia.core.view.textview.CoreIconTextView;
 
+import org.garratra.midalia.R;
+
 /**
  * Holds the root LinearLayout and four of the seven views that bind requires.
  */
@@ -62,7 +64,7 @@ public final class HolderItemPronunciationChallengeCommentRecordBinding implemen
    */
   public static HolderItemPronunciationChallengeCommentRecordBinding inflate(
       LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558733, parent, false);
+    View root = inflater.inflate(R.layout.holder_item_pronunciation_challenge_comment_record, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -77,7 +79,7 @@ public final class HolderItemPronunciationChallengeCommentRecordBinding implemen
     // Each required view is looked up in turn; a missing one breaks out to the error below.
     int id;
     missingId: {
-      id = 2131363212;
+      id = R.id.network_content;
       AppCompatButton recordButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (recordButton == null) {
         break missingId;
@@ -85,40 +87,40 @@ public final class HolderItemPronunciationChallengeCommentRecordBinding implemen
 
       // This ConstraintLayout is required, so a missing one fails the bind, even though the
       // binding keeps no field for it.
-      id = 2131363338;
+      id = R.id.rating_bar;
       ConstraintLayout progressBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = 2131364886;
+      id = R.id.first_text_view_child1;
       TextView firstTextViewChild1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (firstTextViewChild1 == null) {
         break missingId;
       }
 
-      // The icon views at 2131365091 and 2131365092 become firstIconTextView and
+      // The icon views at R.id.first_icon_text_view_child1 and R.id.second_icon_text_view_child1 become firstIconTextView and
       // secondIconTextView.
-      id = 2131365091;
+      id = R.id.first_icon_text_view_child1;
       CoreIconTextView firstIconTextViewChild1 = (CoreIconTextView) ViewBindings.findChildViewById(rootView, id);
       if (firstIconTextViewChild1 == null) {
         break missingId;
       }
 
-      id = 2131365092;
+      id = R.id.second_icon_text_view_child1;
       CoreIconTextView secondIconTextViewChild1 = (CoreIconTextView) ViewBindings.findChildViewById(rootView, id);
       if (secondIconTextViewChild1 == null) {
         break missingId;
       }
 
-      id = 2131365351;
+      id = R.id.record_text_view;
       TextView recordTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (recordTextView == null) {
         break missingId;
       }
 
       // This text view is checked for presence only. It is not passed to the constructor.
-      id = 2131365359;
+      id = R.id.text_view19;
       TextView secondTextViewChild1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondTextViewChild1 == null) {
         break missingId;

@@ -10,6 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import org.garratra.midalia.R;
+
 /**
  * Binding for a layout whose root is a ConstraintLayout. Only the title text view is kept as a
  * field.
@@ -37,7 +39,7 @@ public final class HolderItemPronunciationChallengeCommentTitleBinding implement
      * adds the view itself when asked. Passing true with a null parent fails at addView.
      */
     public static HolderItemPronunciationChallengeCommentTitleBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131558734, parent, false);
+        View root = inflater.inflate(R.layout.holder_item_pronunciation_challenge_comment_title, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -46,13 +48,13 @@ public final class HolderItemPronunciationChallengeCommentTitleBinding implement
 
     public static HolderItemPronunciationChallengeCommentTitleBinding bind(View rootView) {
         // i always holds the id being looked up, so the exception names the first view not found.
-        int i = 2131364172;
+        int i = R.id.info_ll;
         // No field keeps this view, but it is still required: a layout without it makes bind
         // throw.
-        LinearLayout infoLL = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131364172);
+        LinearLayout infoLL = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.info_ll);
         if (infoLL != null) {
-            i = 2131365471;
-            TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, 2131365471);
+            i = R.id.title_text;
+            TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, R.id.title_text);
             if (titleView != null) {
                 return new HolderItemPronunciationChallengeCommentTitleBinding((ConstraintLayout) rootView, titleView);
             }

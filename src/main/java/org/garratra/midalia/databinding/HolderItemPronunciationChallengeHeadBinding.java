@@ -12,6 +12,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.midalia.core.view.textview.CoreIconTextView;
 
+import org.garratra.midalia.R;
+
 /**
  * Binding for the challenge head item. itemLayout and rootLayout are the same ConstraintLayout
  * object.
@@ -63,7 +65,7 @@ public final class HolderItemPronunciationChallengeHeadBinding implements ViewBi
      * only when attachToParent is true. A null parent with true fails at addView.
      */
     public static HolderItemPronunciationChallengeHeadBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131558735, parent, false);
+        View root = inflater.inflate(R.layout.holder_item_pronunciation_challenge_head, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -76,41 +78,41 @@ public final class HolderItemPronunciationChallengeHeadBinding implements ViewBi
         ConstraintLayout rootLayout = (ConstraintLayout) rootView;
         // Lookups run in this fixed order and i is set before each one. The message therefore
         // names only the first id not found, never all of them.
-        int i = 2131363873;
-        ImageView firstImage = (ImageView) ViewBindings.findChildViewById(rootView, 2131363873);
+        int i = R.id.comment_image_view;
+        ImageView firstImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.comment_image_view);
         if (firstImage != null) {
-            i = 2131363904;
-            ImageView secondImage = (ImageView) ViewBindings.findChildViewById(rootView, 2131363904);
+            i = R.id.second_image;
+            ImageView secondImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.second_image);
             if (secondImage != null) {
-                i = 2131364929;
-                TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, 2131364929);
+                i = R.id.body_text;
+                TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, R.id.body_text);
                 if (titleText != null) {
-                    i = 2131364973;
-                    TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, 2131364973);
+                    i = R.id.second_text_view_3;
+                    TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, R.id.second_text_view_3);
                     if (subtitleText != null) {
-                        i = 2131365082;
-                        TextView labelText = (TextView) ViewBindings.findChildViewById(rootView, 2131365082);
+                        i = R.id.tv_date;
+                        TextView labelText = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_date);
                         if (labelText != null) {
-                            i = 2131365108;
-                            CoreIconTextView iconText = (CoreIconTextView) ViewBindings.findChildViewById(rootView, 2131365108);
+                            i = R.id.icon_text_3;
+                            CoreIconTextView iconText = (CoreIconTextView) ViewBindings.findChildViewById(rootView, R.id.icon_text_3);
                             if (iconText != null) {
-                                i = 2131365118;
+                                i = R.id.first_icon_text_view;
                                 // This lookup and the next are presence checks only. The binding
                                 // keeps no field for them, yet removing either view from the
                                 // layout makes bind throw.
-                                CoreIconTextView iconTimeText = (CoreIconTextView) ViewBindings.findChildViewById(rootView, 2131365118);
+                                CoreIconTextView iconTimeText = (CoreIconTextView) ViewBindings.findChildViewById(rootView, R.id.first_icon_text_view);
                                 if (iconTimeText != null) {
-                                    i = 2131365139;
-                                    CoreIconTextView iconCountText = (CoreIconTextView) ViewBindings.findChildViewById(rootView, 2131365139);
+                                    i = R.id.icon_count_text;
+                                    CoreIconTextView iconCountText = (CoreIconTextView) ViewBindings.findChildViewById(rootView, R.id.icon_count_text);
                                     if (iconCountText != null) {
-                                        i = 2131365471;
-                                        TextView timeText = (TextView) ViewBindings.findChildViewById(rootView, 2131365471);
+                                        i = R.id.title_text;
+                                        TextView timeText = (TextView) ViewBindings.findChildViewById(rootView, R.id.title_text);
                                         if (timeText != null) {
-                                            i = 2131365479;
-                                            TextView countText = (TextView) ViewBindings.findChildViewById(rootView, 2131365479);
+                                            i = R.id.tv_mask_text_author;
+                                            TextView countText = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_mask_text_author);
                                             if (countText != null) {
-                                                i = 2131365486;
-                                                TextView descriptionText = (TextView) ViewBindings.findChildViewById(rootView, 2131365486);
+                                                i = R.id.tv_mask_text_rank;
+                                                TextView descriptionText = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_mask_text_rank);
                                                 if (descriptionText != null) {
                                                     // rootLayout is passed twice, as root and as
                                                     // itemLayout, so both fields point at one view.

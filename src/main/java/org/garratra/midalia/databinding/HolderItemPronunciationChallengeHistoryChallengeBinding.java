@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
+import org.garratra.midalia.R;
+
 /**
  * The layout is a single TextView, so rootView and textView are the same object.
  */
@@ -32,7 +34,7 @@ public final class HolderItemPronunciationChallengeHistoryChallengeBinding imple
     }
 
     public static HolderItemPronunciationChallengeHistoryChallengeBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131558736, parent, false);
+        View root = inflater.inflate(R.layout.holder_item_pronunciation_challenge_history_challenge, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

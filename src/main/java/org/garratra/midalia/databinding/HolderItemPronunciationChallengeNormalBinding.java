@@ -12,6 +12,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.midalia.core.view.textview.CoreIconTextView;
 
+import org.garratra.midalia.R;
+
 /**
  * Binding for a normal challenge item with a single image. itemLayout and rootLayout are the same
  * ConstraintLayout object.
@@ -56,7 +58,7 @@ public final class HolderItemPronunciationChallengeNormalBinding implements View
      * only when attachToParent is true. A null parent with true fails at addView.
      */
     public static HolderItemPronunciationChallengeNormalBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131558737, parent, false);
+        View root = inflater.inflate(R.layout.holder_item_pronunciation_challenge_normal, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -68,34 +70,34 @@ public final class HolderItemPronunciationChallengeNormalBinding implements View
         // child is reported.
         ConstraintLayout rootLayout = (ConstraintLayout) rootView;
         // i is set before each lookup, so the exception names the first missing id in this order.
-        int i = 2131363873;
-        ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, 2131363873);
+        int i = R.id.comment_image_view;
+        ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.comment_image_view);
         if (iconImage != null) {
-            i = 2131364973;
-            TextView labelText = (TextView) ViewBindings.findChildViewById(rootView, 2131364973);
+            i = R.id.second_text_view_3;
+            TextView labelText = (TextView) ViewBindings.findChildViewById(rootView, R.id.second_text_view_3);
             if (labelText != null) {
-                i = 2131365082;
-                TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, 2131365082);
+                i = R.id.tv_date;
+                TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_date);
                 if (subtitleText != null) {
-                    i = 2131365108;
-                    CoreIconTextView iconText = (CoreIconTextView) ViewBindings.findChildViewById(rootView, 2131365108);
+                    i = R.id.icon_text_3;
+                    CoreIconTextView iconText = (CoreIconTextView) ViewBindings.findChildViewById(rootView, R.id.icon_text_3);
                     if (iconText != null) {
-                        i = 2131365118;
+                        i = R.id.first_icon_text_view;
                         // Presence checks only. No field holds these two views, but a layout
                         // without either one makes bind throw.
-                        CoreIconTextView iconTimeText = (CoreIconTextView) ViewBindings.findChildViewById(rootView, 2131365118);
+                        CoreIconTextView iconTimeText = (CoreIconTextView) ViewBindings.findChildViewById(rootView, R.id.first_icon_text_view);
                         if (iconTimeText != null) {
-                            i = 2131365139;
-                            CoreIconTextView iconCountText = (CoreIconTextView) ViewBindings.findChildViewById(rootView, 2131365139);
+                            i = R.id.icon_count_text;
+                            CoreIconTextView iconCountText = (CoreIconTextView) ViewBindings.findChildViewById(rootView, R.id.icon_count_text);
                             if (iconCountText != null) {
-                                i = 2131365471;
-                                TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, 2131365471);
+                                i = R.id.title_text;
+                                TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, R.id.title_text);
                                 if (titleText != null) {
-                                    i = 2131365479;
-                                    TextView timeText = (TextView) ViewBindings.findChildViewById(rootView, 2131365479);
+                                    i = R.id.tv_mask_text_author;
+                                    TextView timeText = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_mask_text_author);
                                     if (timeText != null) {
-                                        i = 2131365486;
-                                        TextView countText = (TextView) ViewBindings.findChildViewById(rootView, 2131365486);
+                                        i = R.id.tv_mask_text_rank;
+                                        TextView countText = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_mask_text_rank);
                                         if (countText != null) {
                                             // rootLayout fills both the root and itemLayout
                                             // parameters.

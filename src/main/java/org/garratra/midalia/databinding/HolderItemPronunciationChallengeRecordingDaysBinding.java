@@ -11,6 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import org.garratra.midalia.R;
+
 /**
  * The root is a LinearLayout. contentLayout is a separate child found by id, not the root itself.
  */
@@ -49,7 +51,7 @@ public final class HolderItemPronunciationChallengeRecordingDaysBinding implemen
      * when attachToParent is true, and a null parent then fails.
      */
     public static HolderItemPronunciationChallengeRecordingDaysBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131558738, parent, false);
+        View root = inflater.inflate(R.layout.holder_item_pronunciation_challenge_recording_days, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -58,20 +60,20 @@ public final class HolderItemPronunciationChallengeRecordingDaysBinding implemen
 
     public static HolderItemPronunciationChallengeRecordingDaysBinding bind(View rootView) {
         // i tracks the id being looked up, so the thrown message names the first view not found.
-        int i = 2131363439;
-        ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131363439);
+        int i = R.id.content_layout;
+        ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.content_layout);
         if (contentLayout != null) {
-            i = 2131363897;
-            ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, 2131363897);
+            i = R.id.image_view;
+            ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.image_view);
             if (iconImage != null) {
-                i = 2131364975;
-                TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, 2131364975);
+                i = R.id.title_text_8;
+                TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, R.id.title_text_8);
                 if (titleText != null) {
-                    i = 2131365301;
-                    TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, 2131365301);
+                    i = R.id.subtitle_text_7;
+                    TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, R.id.subtitle_text_7);
                     if (subtitleText != null) {
-                        i = 2131365302;
-                        TextView countText = (TextView) ViewBindings.findChildViewById(rootView, 2131365302);
+                        i = R.id.count_text_3;
+                        TextView countText = (TextView) ViewBindings.findChildViewById(rootView, R.id.count_text_3);
                         if (countText != null) {
                             // The root is cast only after every child is found, so a missing child
                             // is reported before a wrong root type.

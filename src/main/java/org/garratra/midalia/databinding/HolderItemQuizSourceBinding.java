@@ -12,6 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
 
+import org.garratra.midalia.R;
+
 /**
  * Binds an item whose ConstraintLayout root holds an icon and two text lines. All four fields are
  * non-null when built through bind.
@@ -39,14 +41,14 @@ public final class HolderItemQuizSourceBinding implements ViewBinding {
     * ClassCastException.
     */
    public static HolderItemQuizSourceBinding bind(View view) {
-      int id = 2131362711;
-      ImageView iconImage = (ImageView)ViewBindings.findChildViewById(view, 2131362711);
+      int id = R.id.icon_image_2;
+      ImageView iconImage = (ImageView)ViewBindings.findChildViewById(view, R.id.icon_image_2);
       if (iconImage != null) {
-         id = 2131364278;
-         TextView subtitleText = (TextView)ViewBindings.findChildViewById(view, 2131364278);
+         id = R.id.subtitle_text_2;
+         TextView subtitleText = (TextView)ViewBindings.findChildViewById(view, R.id.subtitle_text_2);
          if (subtitleText != null) {
-            id = 2131364317;
-            TextView titleText = (TextView)ViewBindings.findChildViewById(view, 2131364317);
+            id = R.id.title_text_2;
+            TextView titleText = (TextView)ViewBindings.findChildViewById(view, R.id.title_text_2);
             if (titleText != null) {
                return new HolderItemQuizSourceBinding((ConstraintLayout)view, iconImage, subtitleText, titleText);
             }
@@ -66,7 +68,7 @@ public final class HolderItemQuizSourceBinding implements ViewBinding {
     * returned view is the layout root and not parent.
     */
    public static HolderItemQuizSourceBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-      View view = inflater.inflate(2131558750, parent, false);
+      View view = inflater.inflate(R.layout.holder_item_quiz_source, parent, false);
       if (attachToParent) {
          parent.addView(view);
       }

@@ -11,6 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import org.garratra.midalia.R;
+
 /**
  * contentLayout and rootLayout are the same ConstraintLayout object.
  */
@@ -43,7 +45,7 @@ public final class HolderItemRelatedTagEntityBinding implements ViewBinding {
      * when attachToParent is true, and a null parent then fails.
      */
     public static HolderItemRelatedTagEntityBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131558739, parent, false);
+        View root = inflater.inflate(R.layout.holder_item_related_tag_entity, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -54,19 +56,19 @@ public final class HolderItemRelatedTagEntityBinding implements ViewBinding {
         // The cast runs before any lookup, so a root of the wrong type fails before any missing
         // child is reported.
         ConstraintLayout rootLayout = (ConstraintLayout) rootView;
-        int i = 2131363903;
-        ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, 2131363903);
+        int i = R.id.icon_view;
+        ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.icon_view);
         if (iconImage != null) {
-            i = 2131364124;
+            i = R.id.icon_layout;
             // Presence check only. No field keeps this view, but its absence still makes bind
             // throw.
-            LinearLayout iconLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131364124);
+            LinearLayout iconLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.icon_layout);
             if (iconLayout != null) {
-                i = 2131365445;
-                TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, 2131365445);
+                i = R.id.title_text_16;
+                TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, R.id.title_text_16);
                 if (titleText != null) {
-                    i = 2131365526;
-                    TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, 2131365526);
+                    i = R.id.subtitle_text_9;
+                    TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, R.id.subtitle_text_9);
                     if (subtitleText != null) {
                         return new HolderItemRelatedTagEntityBinding(rootLayout, rootLayout, iconImage, titleText, subtitleText);
                     }

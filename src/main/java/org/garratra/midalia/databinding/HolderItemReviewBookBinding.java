@@ -12,6 +12,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.midalia.core.view.textview.CoreIconTextView;
 
+import org.garratra.midalia.R;
+
 /**
  * Root LinearLayout holding a card with fifteen looked-up child views. Every one of them is
  * required.
@@ -71,7 +73,7 @@ public final class HolderItemReviewBookBinding implements ViewBinding {
      * when attachToParent is true, and a null parent then fails.
      */
     public static HolderItemReviewBookBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131558740, parent, false);
+        View root = inflater.inflate(R.layout.holder_item_review_book, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -81,58 +83,58 @@ public final class HolderItemReviewBookBinding implements ViewBinding {
     public static HolderItemReviewBookBinding bind(View rootView) {
         // Lookups run in this fixed order with i set before each, so only the first missing id is
         // reported.
-        int i = 2131363554;
-        CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, 2131363554);
+        int i = R.id.card_view_3;
+        CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, R.id.card_view_3);
         if (cardView != null) {
-            i = 2131364102;
-            LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131364102);
+            i = R.id.content_layout_5;
+            LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.content_layout_5);
             if (contentLayout != null) {
-                i = 2131364103;
-                LinearLayout footerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131364103);
+                i = R.id.content_container_3;
+                LinearLayout footerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.content_container_3);
                 if (footerLayout != null) {
-                    i = 2131364220;
+                    i = R.id.icon_layout_2;
                     // Presence check only. No field holds this view, but a layout without it still
                     // fails to bind.
-                    LinearLayout iconLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131364220);
+                    LinearLayout iconLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.icon_layout_2);
                     if (iconLayout != null) {
-                        i = 2131364841;
-                        TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, 2131364841);
+                        i = R.id.title_text_4;
+                        TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, R.id.title_text_4);
                         if (titleText != null) {
-                            i = 2131364842;
-                            TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, 2131364842);
+                            i = R.id.subtitle_text_3;
+                            TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, R.id.subtitle_text_3);
                             if (subtitleText != null) {
-                                i = 2131364914;
-                                TextView descriptionText = (TextView) ViewBindings.findChildViewById(rootView, 2131364914);
+                                i = R.id.description_text;
+                                TextView descriptionText = (TextView) ViewBindings.findChildViewById(rootView, R.id.description_text);
                                 if (descriptionText != null) {
-                                    i = 2131364927;
-                                    TextView authorText = (TextView) ViewBindings.findChildViewById(rootView, 2131364927);
+                                    i = R.id.author_text;
+                                    TextView authorText = (TextView) ViewBindings.findChildViewById(rootView, R.id.author_text);
                                     if (authorText != null) {
-                                        i = 2131365140;
+                                        i = R.id.share_icon;
                                         // Cast to CoreIconTextView, so a plain TextView with this
                                         // id throws ClassCastException rather than the
                                         // missing-view exception.
-                                        CoreIconTextView iconText = (CoreIconTextView) ViewBindings.findChildViewById(rootView, 2131365140);
+                                        CoreIconTextView iconText = (CoreIconTextView) ViewBindings.findChildViewById(rootView, R.id.share_icon);
                                         if (iconText != null) {
-                                            i = 2131365190;
-                                            TextView countText = (TextView) ViewBindings.findChildViewById(rootView, 2131365190);
+                                            i = R.id.count_text_2;
+                                            TextView countText = (TextView) ViewBindings.findChildViewById(rootView, R.id.count_text_2);
                                             if (countText != null) {
-                                                i = 2131365191;
-                                                TextView scoreText = (TextView) ViewBindings.findChildViewById(rootView, 2131365191);
+                                                i = R.id.score_text;
+                                                TextView scoreText = (TextView) ViewBindings.findChildViewById(rootView, R.id.score_text);
                                                 if (scoreText != null) {
-                                                    i = 2131365213;
-                                                    TextView ratingText = (TextView) ViewBindings.findChildViewById(rootView, 2131365213);
+                                                    i = R.id.rating_text;
+                                                    TextView ratingText = (TextView) ViewBindings.findChildViewById(rootView, R.id.rating_text);
                                                     if (ratingText != null) {
-                                                        i = 2131365367;
-                                                        TextView timeText = (TextView) ViewBindings.findChildViewById(rootView, 2131365367);
+                                                        i = R.id.time_text;
+                                                        TextView timeText = (TextView) ViewBindings.findChildViewById(rootView, R.id.time_text);
                                                         if (timeText != null) {
-                                                            i = 2131365471;
-                                                            TextView labelText = (TextView) ViewBindings.findChildViewById(rootView, 2131365471);
+                                                            i = R.id.title_text;
+                                                            TextView labelText = (TextView) ViewBindings.findChildViewById(rootView, R.id.title_text);
                                                             if (labelText != null) {
-                                                                i = 2131365474;
-                                                                TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, 2131365474);
+                                                                i = R.id.status_text_2;
+                                                                TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, R.id.status_text_2);
                                                                 if (statusText != null) {
-                                                                    i = 2131365475;
-                                                                    TextView detailText = (TextView) ViewBindings.findChildViewById(rootView, 2131365475);
+                                                                    i = R.id.detail_text;
+                                                                    TextView detailText = (TextView) ViewBindings.findChildViewById(rootView, R.id.detail_text);
                                                                     if (detailText != null) {
                                                                         // The root cast comes last, so missing children are
                                                                         // reported before a non-LinearLayout root.

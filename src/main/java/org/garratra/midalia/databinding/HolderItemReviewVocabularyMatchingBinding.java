@@ -10,6 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import org.garratra.midalia.R;
+
 /**
  * The root is the CardView itself. getRoot returns cardView, and there is no separate root field.
  */
@@ -45,7 +47,7 @@ public final class HolderItemReviewVocabularyMatchingBinding implements ViewBind
      * when attachToParent is true, and a null parent then fails.
      */
     public static HolderItemReviewVocabularyMatchingBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131558741, parent, false);
+        View root = inflater.inflate(R.layout.holder_item_review_vocabulary_matching, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -53,19 +55,19 @@ public final class HolderItemReviewVocabularyMatchingBinding implements ViewBind
     }
 
     public static HolderItemReviewVocabularyMatchingBinding bind(View rootView) {
-        int i = 2131363439;
-        ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131363439);
+        int i = R.id.content_layout;
+        ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.content_layout);
         if (contentLayout != null) {
-            i = 2131365310;
-            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, 2131365310);
+            i = R.id.tag_text;
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, R.id.tag_text);
             if (titleText != null) {
-                i = 2131365458;
-                TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, 2131365458);
+                i = R.id.question_text;
+                TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, R.id.question_text);
                 if (subtitleText != null) {
-                    i = 2131365605;
+                    i = R.id.divider_view;
                     // Typed as a plain View, so a view of any class with this id satisfies the
                     // lookup.
-                    View dividerView = ViewBindings.findChildViewById(rootView, 2131365605);
+                    View dividerView = ViewBindings.findChildViewById(rootView, R.id.divider_view);
                     if (dividerView != null) {
                         // The root is cast to CardView only after all children are found. Any
                         // other root type throws ClassCastException here.

@@ -268,13 +268,13 @@ public final class HolderItemTextBinding implements ViewBinding {
         // Each required child is looked up in turn; the id of the first missing one is reported.
         int id;
         missingId: {
-            id = 2131363341;
+            id = R.id.cl_bottom;
             ConstraintLayout btnBookmarkView = ViewBindings.findChildViewById(rootView, id);
             if (btnBookmarkView == null) {
                 break missingId;
             }
 
-            id = 2131363342;
+            id = R.id.cl_top;
             ConstraintLayout btnCameraView = ViewBindings.findChildViewById(rootView, id);
             if (btnCameraView == null) {
                 break missingId;
@@ -286,224 +286,224 @@ public final class HolderItemTextBinding implements ViewBinding {
 
             // This view must be present even though no field keeps it. If it is removed from the
             // layout, bind() fails.
-            id = 2131363368;
+            id = R.id.constraint_layout_16;
             if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131363375;
+            id = R.id.btn_collect_view;
             ConstraintLayout btnCollectView = ViewBindings.findChildViewById(rootView, id);
             if (btnCollectView == null) {
                 break missingId;
             }
 
-            id = 2131363378;
+            id = R.id.btn_copy_view;
             ConstraintLayout btnCopyView = ViewBindings.findChildViewById(rootView, id);
             if (btnCopyView == null) {
                 break missingId;
             }
 
-            id = 2131363379;
+            id = R.id.btn_dising_view;
             ConstraintLayout btnDisingView = ViewBindings.findChildViewById(rootView, id);
             if (btnDisingView == null) {
                 break missingId;
             }
 
-            id = 2131363380;
+            id = R.id.btn_favor_view;
             ConstraintLayout btnFavorView = ViewBindings.findChildViewById(rootView, id);
             if (btnFavorView == null) {
                 break missingId;
             }
 
-            id = 2131363403;
+            id = R.id.btn_play_view;
             ConstraintLayout btnPlayView = ViewBindings.findChildViewById(rootView, id);
             if (btnPlayView == null) {
                 break missingId;
             }
 
-            id = 2131363411;
+            id = R.id.btn_share_view;
             ConstraintLayout btnShareView = ViewBindings.findChildViewById(rootView, id);
             if (btnShareView == null) {
                 break missingId;
             }
 
-            id = 2131363450;
+            id = R.id.btn_speed_view;
             ConstraintLayout btnSpeedView = ViewBindings.findChildViewById(rootView, id);
             if (btnSpeedView == null) {
                 break missingId;
             }
 
-            id = 2131363718;
+            id = R.id.caption_area_text;
             FlexboxLayout captionAreaText = ViewBindings.findChildViewById(rootView, id);
             if (captionAreaText == null) {
                 break missingId;
             }
 
-            id = 2131364070;
+            id = R.id.caption_secondary_lyric_layout;
             LinearLayout captionSecondaryLyricLayout = ViewBindings.findChildViewById(rootView, id);
             if (captionSecondaryLyricLayout == null) {
                 break missingId;
             }
 
             // Existence-only check, like the one above.
-            id = 2131364129;
+            id = R.id.text_view_13;
             if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131364174;
+            id = R.id.container_linear;
             LinearLayout containerLinear = ViewBindings.findChildViewById(rootView, id);
             if (containerLinear == null) {
                 break missingId;
             }
 
             // Both of these LinearLayouts are existence-only checks.
-            id = 2131364180;
+            id = R.id.row_layout4;
             if ((LinearLayout) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131364181;
+            id = R.id.row_layout5;
             if ((LinearLayout) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131364452;
+            id = R.id.diving_caption;
             TextPlayer divingCaption = ViewBindings.findChildViewById(rootView, id);
             if (divingCaption == null) {
                 break missingId;
             }
 
-            id = 2131364453;
+            id = R.id.identifying_text_player;
             TextPlayer mainCaption = ViewBindings.findChildViewById(rootView, id);
             if (mainCaption == null) {
                 break missingId;
             }
 
-            id = 2131364887;
+            id = R.id.origin_text;
             TextView originText = ViewBindings.findChildViewById(rootView, id);
             if (originText == null) {
                 break missingId;
             }
 
             // Existence-only check.
-            id = 2131364929;
+            id = R.id.body_text;
             if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131365011;
+            id = R.id.p_text;
             TextView pText = ViewBindings.findChildViewById(rootView, id);
             if (pText == null) {
                 break missingId;
             }
 
-            id = 2131365012;
+            id = R.id.p_text_secondary;
             TextView pTextSecondary = ViewBindings.findChildViewById(rootView, id);
             if (pTextSecondary == null) {
                 break missingId;
             }
 
-            id = 2131365013;
+            id = R.id.player_clock;
             TextView playerClock = ViewBindings.findChildViewById(rootView, id);
             if (playerClock == null) {
                 break missingId;
             }
 
             // Three existence-only checks on TextViews follow, then one on a CoreIconTextView.
-            id = 2131365051;
+            id = R.id.text_view_31;
             if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131365052;
+            id = R.id.text_view_32;
             if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131365053;
+            id = R.id.text_view_33;
             if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131365093;
+            id = R.id.core_icon_text_view_13;
             if ((CoreIconTextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131365165;
+            id = R.id.icon_text_view;
             CoreIconTextView playerClockIcon = ViewBindings.findChildViewById(rootView, id);
             if (playerClockIcon == null) {
                 break missingId;
             }
 
-            id = 2131365183;
+            id = R.id.second_icon_text_view;
             CoreIconTextView playerNumberGroup = ViewBindings.findChildViewById(rootView, id);
             if (playerNumberGroup == null) {
                 break missingId;
             }
 
-            id = 2131365203;
+            id = R.id.player_repeat;
             TextView playerRepeat = ViewBindings.findChildViewById(rootView, id);
             if (playerRepeat == null) {
                 break missingId;
             }
 
-            id = 2131365311;
+            id = R.id.secondary_caption;
             TextView secondaryCaption = ViewBindings.findChildViewById(rootView, id);
             if (secondaryCaption == null) {
                 break missingId;
             }
 
-            id = 2131365312;
+            id = R.id.example_text;
             TextView textView21 = ViewBindings.findChildViewById(rootView, id);
             if (textView21 == null) {
                 break missingId;
             }
 
-            id = 2131365313;
+            id = R.id.note_text;
             TextView textView22 = ViewBindings.findChildViewById(rootView, id);
             if (textView22 == null) {
                 break missingId;
             }
 
-            id = 2131365443;
+            id = R.id.text_view23;
             TextView textView23 = ViewBindings.findChildViewById(rootView, id);
             if (textView23 == null) {
                 break missingId;
             }
 
-            id = 2131365458;
+            id = R.id.question_text;
             TextView textView24 = ViewBindings.findChildViewById(rootView, id);
             if (textView24 == null) {
                 break missingId;
             }
 
-            id = 2131365505;
+            id = R.id.m_tv_example;
             TextView txtBookmark = ViewBindings.findChildViewById(rootView, id);
             if (txtBookmark == null) {
                 break missingId;
             }
 
-            id = 2131365506;
+            id = R.id.m_tv_expand;
             TextView txtPhotoSearch = ViewBindings.findChildViewById(rootView, id);
             if (txtPhotoSearch == null) {
                 break missingId;
             }
 
-            id = 2131365569;
+            id = R.id.divider;
             View viewDivider = ViewBindings.findChildViewById(rootView, id);
             if (viewDivider == null) {
                 break missingId;
             }
 
-            id = 2131365570;
+            id = R.id.separator_view;
             View viewDivider2 = ViewBindings.findChildViewById(rootView, id);
             if (viewDivider2 == null) {
                 break missingId;
             }
 
-            id = 2131365571;
+            id = R.id.bottom_divider_view;
             View viewDivider3 = ViewBindings.findChildViewById(rootView, id);
             if (viewDivider3 == null) {
                 break missingId;

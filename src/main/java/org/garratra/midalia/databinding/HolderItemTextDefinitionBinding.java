@@ -127,29 +127,29 @@ public final class HolderItemTextDefinitionBinding implements ViewBinding {
         int id;
         missingId: {
             // The first two lookups only check that the views exist; no field keeps them.
-            id = 2131363349;
+            id = R.id.constraint_layout_14;
             if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131363368;
+            id = R.id.constraint_layout_16;
             if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131363432;
+            id = R.id.caption_button_wrapper;
             ConstraintLayout captionButtonWrapper = ViewBindings.findChildViewById(rootView, id);
             if (captionButtonWrapper == null) {
                 break missingId;
             }
 
-            id = 2131363433;
+            id = R.id.caption_default_layout;
             ConstraintLayout captionDefaultLayout = ViewBindings.findChildViewById(rootView, id);
             if (captionDefaultLayout == null) {
                 break missingId;
             }
 
-            id = 2131363721;
+            id = R.id.caption_text_area;
             FlexboxLayout captionTextArea = ViewBindings.findChildViewById(rootView, id);
             if (captionTextArea == null) {
                 break missingId;
@@ -162,65 +162,65 @@ public final class HolderItemTextDefinitionBinding implements ViewBinding {
 
             // Existence-only checks. Removing either LinearLayout from the layout makes bind()
             // fail.
-            id = 2131364180;
+            id = R.id.row_layout4;
             if ((LinearLayout) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131364181;
+            id = R.id.row_layout5;
             if ((LinearLayout) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131364452;
+            id = R.id.diving_caption;
             TextPlayer mtrPlayer = ViewBindings.findChildViewById(rootView, id);
             if (mtrPlayer == null) {
                 break missingId;
             }
 
-            id = 2131364453;
+            id = R.id.identifying_text_player;
             TextPlayer playerExample = ViewBindings.findChildViewById(rootView, id);
             if (playerExample == null) {
                 break missingId;
             }
 
-            id = 2131364976;
+            id = R.id.player_example_origin;
             TextView playerExampleOrigin = ViewBindings.findChildViewById(rootView, id);
             if (playerExampleOrigin == null) {
                 break missingId;
             }
 
-            id = 2131365032;
+            id = R.id.rv_holder_text_view_field_name;
             TextView rvHolderTextViewFieldName = ViewBindings.findChildViewById(rootView, id);
             if (rvHolderTextViewFieldName == null) {
                 break missingId;
             }
 
-            id = 2131365165;
+            id = R.id.icon_text_view;
             CoreIconTextView rvHolderTextViewIconNewName = ViewBindings.findChildViewById(rootView, id);
             if (rvHolderTextViewIconNewName == null) {
                 break missingId;
             }
 
-            id = 2131365304;
+            id = R.id.rv_holder_text_view_phonetic_text;
             TextView rvHolderTextViewPhoneticText = ViewBindings.findChildViewById(rootView, id);
             if (rvHolderTextViewPhoneticText == null) {
                 break missingId;
             }
 
-            id = 2131365306;
+            id = R.id.rv_holder_text_view_text;
             TextView rvHolderTextViewText = ViewBindings.findChildViewById(rootView, id);
             if (rvHolderTextViewText == null) {
                 break missingId;
             }
 
-            id = 2131365307;
+            id = R.id.rv_holder_text_view_type_name;
             TextView rvHolderTextViewTypeName = ViewBindings.findChildViewById(rootView, id);
             if (rvHolderTextViewTypeName == null) {
                 break missingId;
             }
 
-            id = 2131365458;
+            id = R.id.question_text;
             TextView txtPlace = ViewBindings.findChildViewById(rootView, id);
             if (txtPlace == null) {
                 break missingId;

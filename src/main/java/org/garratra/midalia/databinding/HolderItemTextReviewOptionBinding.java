@@ -75,13 +75,13 @@ public final class HolderItemTextReviewOptionBinding implements ViewBinding {
 
         int id;
         missingId: {
-            id = 2131365036;
+            id = R.id.option_text_one;
             TextView optionTextOne = ViewBindings.findChildViewById(rootView, id);
             if (optionTextOne == null) {
                 break missingId;
             }
 
-            id = 2131365037;
+            id = R.id.option_text_two;
             TextView optionTextTwo = ViewBindings.findChildViewById(rootView, id);
             if (optionTextTwo == null) {
                 break missingId;

@@ -107,12 +107,12 @@ public final class HolderItemTextSearchVideoCaptionDetailBinding implements View
         missingId: {
             // Existence-only check. The ConstraintLayout with this id must be present, though no
             // field keeps it.
-            id = 2131363459;
+            id = R.id.constraint_layout5;
             if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131363883;
+            id = R.id.youtube_channel_thumbnail;
             ImageView youtubeChannelThumbnail = ViewBindings.findChildViewById(rootView, id);
             if (youtubeChannelThumbnail == null) {
                 break missingId;
@@ -124,57 +124,57 @@ public final class HolderItemTextSearchVideoCaptionDetailBinding implements View
 
             // The two RelativeLayouts, and later the TextView and CoreIconTextView, are
             // existence-only checks.
-            id = 2131364590;
+            id = R.id.button_go_review_activity;
             if ((RelativeLayout) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131364593;
+            id = R.id.relative_layout_2;
             if ((RelativeLayout) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131364775;
+            id = R.id.text_player;
             TextPlayer captionTextPlayer = ViewBindings.findChildViewById(rootView, id);
             if (captionTextPlayer == null) {
                 break missingId;
             }
 
-            id = 2131364894;
+            id = R.id.caption_text_sub;
             TextView captionTextSub = ViewBindings.findChildViewById(rootView, id);
             if (captionTextSub == null) {
                 break missingId;
             }
 
-            id = 2131365050;
+            id = R.id.text_view_title_bar;
             if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131365151;
+            id = R.id.first_icon_text;
             if ((CoreIconTextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131365406;
+            id = R.id.caption_text_sub_translate;
             TextView captionTextSubTranslate = ViewBindings.findChildViewById(rootView, id);
             if (captionTextSubTranslate == null) {
                 break missingId;
             }
 
-            id = 2131365471;
+            id = R.id.title_text;
             CoreTextSearchTextView textView16 = ViewBindings.findChildViewById(rootView, id);
             if (textView16 == null) {
                 break missingId;
             }
 
-            id = 2131365529;
+            id = R.id.text_view14;
             TextView textView14 = ViewBindings.findChildViewById(rootView, id);
             if (textView14 == null) {
                 break missingId;
             }
 
-            id = 2131365568;
+            id = R.id.view_split_line_title;
             View viewDivider5 = ViewBindings.findChildViewById(rootView, id);
             if (viewDivider5 == null) {
                 break missingId;

@@ -14,6 +14,8 @@ import androidx.viewbinding.ViewBinding;
 
 import com.midalia.core.view.textview.CoreIconTextView;
 
+import org.garratra.midalia.R;
+
 /**
  * Binds a recommendation row. Five views are kept, but bind also requires two more to exist.
  */
@@ -41,23 +43,23 @@ public final class HolderItemVideoRecommendationBinding implements ViewBinding {
     * the NullPointerException.
     */
    public static HolderItemVideoRecommendationBinding bind(View view) {
-      int id = 2131362132;
+      int id = R.id.constraint_layout_3;
       // Checked for presence only. The layout must contain this ConstraintLayout and the next
       // ImageView even though neither is stored.
-      if ((ConstraintLayout)ViewBindings.findChildViewById(view, 2131362132) != null) {
-         id = 2131362717;
-         if ((ImageView)ViewBindings.findChildViewById(view, 2131362717) != null) {
-            id = 2131362720;
-            ImageView thumbnailImage = (ImageView)ViewBindings.findChildViewById(view, 2131362720);
+      if ((ConstraintLayout)ViewBindings.findChildViewById(view, R.id.constraint_layout_3) != null) {
+         id = R.id.image_view_9;
+         if ((ImageView)ViewBindings.findChildViewById(view, R.id.image_view_9) != null) {
+            id = R.id.thumbnail_image;
+            ImageView thumbnailImage = (ImageView)ViewBindings.findChildViewById(view, R.id.thumbnail_image);
             if (thumbnailImage != null) {
-               id = 2131363800;
-               TextView subtitleText = (TextView)ViewBindings.findChildViewById(view, 2131363800);
+               id = R.id.subtitle_text;
+               TextView subtitleText = (TextView)ViewBindings.findChildViewById(view, R.id.subtitle_text);
                if (subtitleText != null) {
-                  id = 2131363975;
-                  CoreIconTextView iconText = (CoreIconTextView)ViewBindings.findChildViewById(view, 2131363975);
+                  id = R.id.icon_text_2;
+                  CoreIconTextView iconText = (CoreIconTextView)ViewBindings.findChildViewById(view, R.id.icon_text_2);
                   if (iconText != null) {
-                     id = 2131364352;
-                     TextView titleText = (TextView)ViewBindings.findChildViewById(view, 2131364352);
+                     id = R.id.title_text_3;
+                     TextView titleText = (TextView)ViewBindings.findChildViewById(view, R.id.title_text_3);
                      if (titleText != null) {
                         // The root cast runs last, so a root that is not a ConstraintLayout throws
                         // ClassCastException only after every child is found.
@@ -83,7 +85,7 @@ public final class HolderItemVideoRecommendationBinding implements ViewBinding {
     * parent must be non-null when attachToParent is true, or addView throws NullPointerException.
     */
    public static HolderItemVideoRecommendationBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-      View view = inflater.inflate(2131558776, parent, false);
+      View view = inflater.inflate(R.layout.holder_item_video_recommendation, parent, false);
       if (attachToParent) {
          parent.addView(view);
       }

@@ -8,6 +8,8 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import androidx.viewbinding.ViewBinding;
 
+import org.garratra.midalia.R;
+
 /**
  * The layout is a single button that is itself the root, so bind needs no child lookups.
  */
@@ -38,7 +40,7 @@ public final class ItemOpinionOptionBinding implements ViewBinding {
     * parent must be non-null when attachToParent is true.
     */
    public static ItemOpinionOptionBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-      View view = inflater.inflate(2131558782, parent, false);
+      View view = inflater.inflate(R.layout.item_opinion_option, parent, false);
       if (attachToParent) {
          parent.addView(view);
       }

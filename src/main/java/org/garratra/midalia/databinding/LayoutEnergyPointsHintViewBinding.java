@@ -12,6 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
 
+import org.garratra.midalia.R;
+
 /**
  * Binds a hint layout with three text views. All fields are non-null when built through bind.
  */
@@ -37,16 +39,16 @@ public final class LayoutEnergyPointsHintViewBinding implements ViewBinding {
     * missing one is named in the exception.
     */
    public static LayoutEnergyPointsHintViewBinding bind(View view) {
-      int id = 2131362676;
-      if ((ImageView)ViewBindings.findChildViewById(view, 2131362676) != null) {
-         id = 2131363817;
-         TextView firstText = (TextView)ViewBindings.findChildViewById(view, 2131363817);
+      int id = R.id.image_view_5;
+      if ((ImageView)ViewBindings.findChildViewById(view, R.id.image_view_5) != null) {
+         id = R.id.historyTab;
+         TextView firstText = (TextView)ViewBindings.findChildViewById(view, R.id.historyTab);
          if (firstText != null) {
-            id = 2131364059;
-            TextView secondText = (TextView)ViewBindings.findChildViewById(view, 2131364059);
+            id = R.id.second_text;
+            TextView secondText = (TextView)ViewBindings.findChildViewById(view, R.id.second_text);
             if (secondText != null) {
-               id = 2131364327;
-               TextView thirdText = (TextView)ViewBindings.findChildViewById(view, 2131364327);
+               id = R.id.third_text;
+               TextView thirdText = (TextView)ViewBindings.findChildViewById(view, R.id.third_text);
                if (thirdText != null) {
                   // The root cast runs last, and a root other than ConstraintLayout throws
                   // ClassCastException.
@@ -70,7 +72,7 @@ public final class LayoutEnergyPointsHintViewBinding implements ViewBinding {
     * parent must be non-null when attachToParent is true, or addView throws NullPointerException.
     */
    public static LayoutEnergyPointsHintViewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-      View view = inflater.inflate(2131558783, parent, false);
+      View view = inflater.inflate(R.layout.layout_energy_points_hint_view, parent, false);
       if (attachToParent) {
          parent.addView(view);
       }

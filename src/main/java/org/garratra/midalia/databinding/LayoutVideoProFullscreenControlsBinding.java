@@ -19,6 +19,8 @@ import androidx.viewbinding.ViewBinding;
 import com.midalia.core.view.textview.CoreIconTextView;
 import com.midalia.core.view.textview.CoreTextSearchTextView;
 
+import org.garratra.midalia.R;
+
 /**
  * Binds the fullscreen video controls. Only six views are kept, but bind also requires nineteen
  * other views to exist, 24 child lookups in all.
@@ -57,64 +59,64 @@ public final class LayoutVideoProFullscreenControlsBinding implements ViewBindin
     */
    public static LayoutVideoProFullscreenControlsBinding bind(View view) {
       // id of the view that is currently being looked up, reported if it is missing
-      int id = 2131361939;
+      int id = R.id.image_view_2;
       // The result is not kept. This lookup and the other unstored ones below only require that
       // the layout still contains the view, so removing any of those views makes bind throw.
-      if ((ImageView)ViewBindings.findChildViewById(view, 2131361939) != null) {
-         id = 2131361953;
-         FrameLayout leftFrame = (FrameLayout)ViewBindings.findChildViewById(view, 2131361953);
+      if ((ImageView)ViewBindings.findChildViewById(view, R.id.image_view_2) != null) {
+         id = R.id.left_frame;
+         FrameLayout leftFrame = (FrameLayout)ViewBindings.findChildViewById(view, R.id.left_frame);
          if (leftFrame != null) {
-            id = 2131361973;
-            if ((CoreIconTextView)ViewBindings.findChildViewById(view, 2131361973) != null) {
-               id = 2131361983;
-               if ((ImageView)ViewBindings.findChildViewById(view, 2131361983) != null) {
-                  id = 2131361984;
-                  FrameLayout rightFrame = (FrameLayout)ViewBindings.findChildViewById(view, 2131361984);
+            id = R.id.core_icon_text_view_2;
+            if ((CoreIconTextView)ViewBindings.findChildViewById(view, R.id.core_icon_text_view_2) != null) {
+               id = R.id.image_view_3;
+               if ((ImageView)ViewBindings.findChildViewById(view, R.id.image_view_3) != null) {
+                  id = R.id.right_frame;
+                  FrameLayout rightFrame = (FrameLayout)ViewBindings.findChildViewById(view, R.id.right_frame);
                   if (rightFrame != null) {
-                     id = 2131361986;
-                     if ((CoreIconTextView)ViewBindings.findChildViewById(view, 2131361986) != null) {
-                        id = 2131362000;
-                        if ((CoreIconTextView)ViewBindings.findChildViewById(view, 2131362000) != null) {
-                           id = 2131362003;
-                           if ((CoreIconTextView)ViewBindings.findChildViewById(view, 2131362003) != null) {
-                              id = 2131362023;
-                              if ((CoreIconTextView)ViewBindings.findChildViewById(view, 2131362023) != null) {
-                                 id = 2131362041;
-                                 if ((LinearLayout)ViewBindings.findChildViewById(view, 2131362041) != null) {
-                                    id = 2131362047;
-                                    if ((ConstraintLayout)ViewBindings.findChildViewById(view, 2131362047) != null) {
-                                       id = 2131362269;
+                     id = R.id.core_icon_text_view_3;
+                     if ((CoreIconTextView)ViewBindings.findChildViewById(view, R.id.core_icon_text_view_3) != null) {
+                        id = R.id.core_icon_text_view_4;
+                        if ((CoreIconTextView)ViewBindings.findChildViewById(view, R.id.core_icon_text_view_4) != null) {
+                           id = R.id.core_icon_text_view_5;
+                           if ((CoreIconTextView)ViewBindings.findChildViewById(view, R.id.core_icon_text_view_5) != null) {
+                              id = R.id.core_icon_text_view_6;
+                              if ((CoreIconTextView)ViewBindings.findChildViewById(view, R.id.core_icon_text_view_6) != null) {
+                                 id = R.id.linear_layout_2;
+                                 if ((LinearLayout)ViewBindings.findChildViewById(view, R.id.linear_layout_2) != null) {
+                                    id = R.id.constraint_layout_2;
+                                    if ((ConstraintLayout)ViewBindings.findChildViewById(view, R.id.constraint_layout_2) != null) {
+                                       id = R.id.divider_view_2;
                                        // No cast is applied here, so the divider may be any View
                                        // subclass.
-                                       View dividerView = ViewBindings.findChildViewById(view, 2131362269);
+                                       View dividerView = ViewBindings.findChildViewById(view, R.id.divider_view_2);
                                        if (dividerView != null) {
-                                          id = 2131362609;
-                                          if ((AppCompatImageView)ViewBindings.findChildViewById(view, 2131362609) != null) {
-                                             id = 2131362706;
-                                             if ((ImageView)ViewBindings.findChildViewById(view, 2131362706) != null) {
-                                                id = 2131363102;
-                                                if ((LinearLayout)ViewBindings.findChildViewById(view, 2131363102) != null) {
-                                                   id = 2131363295;
-                                                   if ((LinearLayout)ViewBindings.findChildViewById(view, 2131363295) != null) {
-                                                      id = 2131363433;
-                                                      if ((SeekBar)ViewBindings.findChildViewById(view, 2131363433) != null) {
-                                                         id = 2131363598;
-                                                         if ((LinearLayout)ViewBindings.findChildViewById(view, 2131363598) != null) {
-                                                            id = 2131363770;
-                                                            if ((TextView)ViewBindings.findChildViewById(view, 2131363770) != null) {
-                                                               id = 2131363818;
-                                                               if ((CoreTextSearchTextView)ViewBindings.findChildViewById(view, 2131363818) != null) {
-                                                                  id = 2131364058;
-                                                                  if ((TextView)ViewBindings.findChildViewById(view, 2131364058) != null) {
-                                                                     id = 2131364306;
-                                                                     if ((TextView)ViewBindings.findChildViewById(view, 2131364306) != null) {
-                                                                        id = 2131364430;
+                                          id = R.id.app_compat_image_view;
+                                          if ((AppCompatImageView)ViewBindings.findChildViewById(view, R.id.app_compat_image_view) != null) {
+                                             id = R.id.image_view_6;
+                                             if ((ImageView)ViewBindings.findChildViewById(view, R.id.image_view_6) != null) {
+                                                id = R.id.linear_layout_12;
+                                                if ((LinearLayout)ViewBindings.findChildViewById(view, R.id.linear_layout_12) != null) {
+                                                   id = R.id.check_box;
+                                                   if ((LinearLayout)ViewBindings.findChildViewById(view, R.id.check_box) != null) {
+                                                      id = R.id.caption_default_layout;
+                                                      if ((SeekBar)ViewBindings.findChildViewById(view, R.id.caption_default_layout) != null) {
+                                                         id = R.id.linear_layout_13;
+                                                         if ((LinearLayout)ViewBindings.findChildViewById(view, R.id.linear_layout_13) != null) {
+                                                            id = R.id.text_view_8;
+                                                            if ((TextView)ViewBindings.findChildViewById(view, R.id.text_view_8) != null) {
+                                                               id = R.id.core_text_search_text_view;
+                                                               if ((CoreTextSearchTextView)ViewBindings.findChildViewById(view, R.id.core_text_search_text_view) != null) {
+                                                                  id = R.id.text_view_11;
+                                                                  if ((TextView)ViewBindings.findChildViewById(view, R.id.text_view_11) != null) {
+                                                                     id = R.id.animation_view_2;
+                                                                     if ((TextView)ViewBindings.findChildViewById(view, R.id.animation_view_2) != null) {
+                                                                        id = R.id.shadow_view;
                                                                         // Like the divider, this lookup is uncast and
                                                                         // accepts any View subclass.
-                                                                        View shadowView = ViewBindings.findChildViewById(view, 2131364430);
+                                                                        View shadowView = ViewBindings.findChildViewById(view, R.id.shadow_view);
                                                                         if (shadowView != null) {
-                                                                           id = 2131364431;
-                                                                           FrameLayout bottomFrame = (FrameLayout)ViewBindings.findChildViewById(view, 2131364431);
+                                                                           id = R.id.bottom_frame;
+                                                                           FrameLayout bottomFrame = (FrameLayout)ViewBindings.findChildViewById(view, R.id.bottom_frame);
                                                                            if (bottomFrame != null) {
                                                                               // The root cast runs only after all 24 child lookups
                                                                               // succeed. A root other than ConstraintLayout then
@@ -167,7 +169,7 @@ public final class LayoutVideoProFullscreenControlsBinding implements ViewBindin
     * returned view is the layout root passed to bind, not parent.
     */
    public static LayoutVideoProFullscreenControlsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-      View view = inflater.inflate(2131558786, parent, false);
+      View view = inflater.inflate(R.layout.layout_video_pro_fullscreen_controls, parent, false);
       if (attachToParent) {
          // The view is attached before bind runs, so a failing bind leaves it already in parent.
          parent.addView(view);

@@ -92,62 +92,62 @@ public final class ViewCefrTagItemBinding implements ViewBinding {
     // The kept views are checked before the discarded icon views, so a missing kept view is named
     // ahead of any missing icon view.
     missingId: {
-      id = 2131363369;
+      id = R.id.first_layout_3;
       ConstraintLayout firstLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (firstLayout == null) {
         break missingId;
       }
 
-      id = 2131363370;
+      id = R.id.second_layout;
       ConstraintLayout secondLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (secondLayout == null) {
         break missingId;
       }
 
-      id = 2131363371;
+      id = R.id.third_layout;
       ConstraintLayout thirdLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (thirdLayout == null) {
         break missingId;
       }
 
-      id = 2131363372;
+      id = R.id.fourth_layout;
       ConstraintLayout fourthLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (fourthLayout == null) {
         break missingId;
       }
 
-      id = 2131363903;
+      id = R.id.icon_view;
       ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
-      id = 2131364980;
+      id = R.id.first_text_view_5;
       TextView firstTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (firstTextView == null) {
         break missingId;
       }
 
-      id = 2131364981;
+      id = R.id.second_text_view_4;
       TextView secondTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondTextView == null) {
         break missingId;
       }
 
-      id = 2131364982;
+      id = R.id.third_text_view;
       TextView thirdTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (thirdTextView == null) {
         break missingId;
       }
 
-      id = 2131364983;
+      id = R.id.fourth_text_view;
       TextView fourthTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fourthTextView == null) {
         break missingId;
       }
 
       // The icon views below are required to be present, though not kept in the binding.
-      id = 2131365086;
+      id = R.id.inflate_include_first;
       // A view under this ID that is not a CoreIconTextView fails the cast, even though the result
       // is dropped.
       CoreIconTextView inflateIncludeFirst = (CoreIconTextView) ViewBindings.findChildViewById(rootView, id);
@@ -155,19 +155,19 @@ public final class ViewCefrTagItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131365087;
+      id = R.id.inflate_include_second;
       CoreIconTextView inflateIncludeSecond = (CoreIconTextView) ViewBindings.findChildViewById(rootView, id);
       if (inflateIncludeSecond == null) {
         break missingId;
       }
 
-      id = 2131365088;
+      id = R.id.inflate_include_third;
       CoreIconTextView inflateIncludeThird = (CoreIconTextView) ViewBindings.findChildViewById(rootView, id);
       if (inflateIncludeThird == null) {
         break missingId;
       }
 
-      id = 2131365089;
+      id = R.id.inflate_include_fourth;
       CoreIconTextView inflateIncludeFourth = (CoreIconTextView) ViewBindings.findChildViewById(rootView, id);
       if (inflateIncludeFourth == null) {
         break missingId;

@@ -53,7 +53,7 @@ public final class ViewCommentListEmptyBinding implements ViewBinding {
     // Leaves the block with the ID of the first required view that is missing.
     int id;
     missingId: {
-      id = 2131363888;
+      id = R.id.icon;
       ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;

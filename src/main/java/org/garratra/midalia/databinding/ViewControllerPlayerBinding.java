@@ -77,25 +77,25 @@ public final class ViewControllerPlayerBinding implements ViewBinding {
       // ClassCastException ahead of any missing-view error.
       FrameLayout frameLayout = (FrameLayout) rootView;
 
-      id = 2131364461;
+      id = R.id.progress_bar;
       ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = 2131365150;
+      id = R.id.speaker0;
       CoreIconTextView firstIconText = (CoreIconTextView) ViewBindings.findChildViewById(rootView, id);
       if (firstIconText == null) {
         break missingId;
       }
 
-      id = 2131365151;
+      id = R.id.first_icon_text;
       CoreIconTextView secondIconText = (CoreIconTextView) ViewBindings.findChildViewById(rootView, id);
       if (secondIconText == null) {
         break missingId;
       }
 
-      id = 2131365163;
+      id = R.id.third_icon_text;
       CoreIconTextView thirdIconText = (CoreIconTextView) ViewBindings.findChildViewById(rootView, id);
       if (thirdIconText == null) {
         break missingId;

@@ -60,13 +60,13 @@ public final class ViewCourseBottomSimplePlayerBinding implements ViewBinding {
     // Leaves the block with the ID of the first required view that is missing.
     int id;
     missingId: {
-      id = 2131365151;
+      id = R.id.first_icon_text;
       CoreIconTextView firstIconText = (CoreIconTextView) ViewBindings.findChildViewById(rootView, id);
       if (firstIconText == null) {
         break missingId;
       }
 
-      id = 2131365162;
+      id = R.id.second_icon_text;
       CoreIconTextView secondIconText = (CoreIconTextView) ViewBindings.findChildViewById(rootView, id);
       if (secondIconText == null) {
         break missingId;

@@ -62,19 +62,19 @@ public final class ViewCourseCompleteSummaryBinding implements ViewBinding {
     // Leaves the block with the ID of the first required view that is missing.
     int id;
     missingId: {
-      id = 2131363749;
+      id = R.id.frame_layout_3;
       FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
-      id = 2131365038;
+      id = R.id.text_view_title;
       TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = 2131365568;
+      id = R.id.view_split_line_title;
       // There is no cast here, so the divider may be any View subclass and only its absence fails
       // the bind.
       View dividerView = ViewBindings.findChildViewById(rootView, id);

@@ -73,9 +73,7 @@ public final class ViewCourseGuideBinding implements ViewBinding {
     // Breaks out of the block with the ID of the first view that is missing.
     int id;
     missingId: {
-      // This ID is a literal rather than an R field, so it must equal the generated value for this
-      // layout's view. If resources are renumbered, this lookup fails.
-      id = 2131363460;
+      id = R.id.cl;
       ConstraintLayout guideLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (guideLayout == null) {
         break missingId;
@@ -87,7 +85,7 @@ public final class ViewCourseGuideBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131364929;
+      id = R.id.body_text;
       TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
@@ -110,7 +108,7 @@ public final class ViewCourseGuideBinding implements ViewBinding {
       return new ViewCourseGuideBinding((ConstraintLayout) rootView, imageView, titleText,
           subtitleText, descriptionText);
     }
-    // For a literal ID that matches no resource, getResourceName throws
+    // For an ID that matches no resource, getResourceName throws
     // Resources.NotFoundException instead of producing this message.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -224,10 +224,7 @@ public final class ViewCourseListeningComprehesionBinding implements ViewBinding
         break missingId;
       }
 
-      // This ID is a literal, not an R field, so it must equal the generated value for the
-      // layout's view. Renumbered resources make this lookup fail. For an unmatched number,
-      // getResourceName then throws Resources.NotFoundException instead of the message below.
-      id = 2131365295;
+      id = R.id.title_text_14;
       TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

@@ -275,10 +275,7 @@ public final class ViewCourseListeningPodcastBinding implements ViewBinding {
         break missingId;
       }
 
-      // This literal must equal the generated ID of the layout's view. If resources are
-      // renumbered, the lookup fails, and getResourceName may throw Resources.NotFoundException
-      // before the message is built.
-      id = 2131365038;
+      id = R.id.text_view_title;
       TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

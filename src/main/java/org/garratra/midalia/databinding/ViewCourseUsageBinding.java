@@ -82,37 +82,37 @@ public final class ViewCourseUsageBinding implements ViewBinding {
     // Lookups run in field order. If several views are missing, the exception names only the first
     // one in this order.
     missingId: {
-      id = 2131363529;
+      id = R.id.choice_view;
       CourseUsageChoiceView choiceView = ViewBindings.findChildViewById(rootView, id);
       if (choiceView == null) {
         break missingId;
       }
 
-      id = 2131363530;
+      id = R.id.grammar_dictation_view;
       CourseUsageGrammarDictationView grammarDictationView = ViewBindings.findChildViewById(rootView, id);
       if (grammarDictationView == null) {
         break missingId;
       }
 
-      id = 2131363531;
+      id = R.id.grammar_in_use_view;
       CourseUsageGrammarInUseView grammarInUseView = ViewBindings.findChildViewById(rootView, id);
       if (grammarInUseView == null) {
         break missingId;
       }
 
-      id = 2131363532;
+      id = R.id.grammar_practice_view;
       CourseUsageGrammarPracticeView grammarPracticeView = ViewBindings.findChildViewById(rootView, id);
       if (grammarPracticeView == null) {
         break missingId;
       }
 
-      id = 2131363533;
+      id = R.id.grammar_reminder_in_use_view;
       CourseUsageGrammarReminderInUseView grammarReminderInUseView = ViewBindings.findChildViewById(rootView, id);
       if (grammarReminderInUseView == null) {
         break missingId;
       }
 
-      id = 2131363534;
+      id = R.id.in_practice_view;
       CourseUsageInPracticeView inPracticeView = ViewBindings.findChildViewById(rootView, id);
       if (inPracticeView == null) {
         break missingId;

@@ -91,32 +91,32 @@ public final class ViewCourseUsageChoiceBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one leaves the block with its id.
     int id;
     missingId: {
-      id = 2131363222;
+      id = R.id.first_button_4;
       AppCompatButton firstButton = ViewBindings.findChildViewById(rootView, id);
       if (firstButton == null) {
         break missingId;
       }
 
-      id = 2131363241;
+      id = R.id.second_button;
       AppCompatButton secondButton = ViewBindings.findChildViewById(rootView, id);
       if (secondButton == null) {
         break missingId;
       }
 
-      id = 2131363259;
+      id = R.id.third_button;
       AppCompatButton thirdButton = ViewBindings.findChildViewById(rootView, id);
       if (thirdButton == null) {
         break missingId;
       }
 
       // This ConstraintLayout must exist for bind to succeed, but the binding does not keep it.
-      id = 2131363406;
+      id = R.id.first_constraint_layout;
       ConstraintLayout firstConstraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (firstConstraintLayout == null) {
         break missingId;
       }
 
-      id = 2131363754;
+      id = R.id.btn_answer_frame_a;
       FrameLayout secondFrameLayout = ViewBindings.findChildViewById(rootView, id);
       if (secondFrameLayout == null) {
         break missingId;
@@ -126,51 +126,51 @@ public final class ViewCourseUsageChoiceBinding implements ViewBinding {
       // the cast throws only after the five lookups above succeed.
       FrameLayout firstLayout = (FrameLayout) rootView;
 
-      id = 2131364272;
+      id = R.id.layout_2;
       // Required for bind to succeed, but not kept in the binding.
       LinearLayout layout = ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }
 
-      id = 2131364533;
+      id = R.id.options_view;
       QuestionMultipleChoiceView optionsView = ViewBindings.findChildViewById(rootView, id);
       if (optionsView == null) {
         break missingId;
       }
 
-      id = 2131364630;
+      id = R.id.scroll_view;
       ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = 2131364730;
+      id = R.id.second_scroll_view_2;
       ScrollView secondScrollView = ViewBindings.findChildViewById(rootView, id);
       if (secondScrollView == null) {
         break missingId;
       }
 
-      id = 2131364950;
+      id = R.id.text_view_28;
       // Required, but not kept. firstTextView receives the next TextView, not this one.
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = 2131365335;
+      id = R.id.first_text_view_7;
       TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = 2131365498;
+      id = R.id.third_text_view_3;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = 2131365515;
+      id = R.id.third_text_view_4;
       TextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;

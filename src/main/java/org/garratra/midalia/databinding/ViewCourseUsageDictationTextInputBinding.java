@@ -67,32 +67,32 @@ public final class ViewCourseUsageDictationTextInputBinding implements ViewBindi
       // when children are also missing.
       ConstraintLayout rootView1 = (ConstraintLayout) rootView;
 
-      id = 2131363626;
+      id = R.id.editText;
       EditText inputEditText = ViewBindings.findChildViewById(rootView, id);
       if (inputEditText == null) {
         break missingId;
       }
 
-      id = 2131363898;
+      id = R.id.ivMandarin;
       ImageView iconImageView = ViewBindings.findChildViewById(rootView, id);
       if (iconImageView == null) {
         break missingId;
       }
 
-      id = 2131364270;
+      id = R.id.inflate_include;
       // Required for bind to succeed, but not kept in the binding.
       LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
-      id = 2131364939;
+      id = R.id.title_text_7;
       TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = 2131365253;
+      id = R.id.tvHint;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;

@@ -79,38 +79,38 @@ public final class ViewCourseUsageGrammarDictationBinding implements ViewBinding
     // Each required child is looked up in turn; the first missing one leaves the block with its id.
     int id;
     missingId: {
-      id = 2131363222;
+      id = R.id.first_button_4;
       AppCompatButton firstButton = ViewBindings.findChildViewById(rootView, id);
       if (firstButton == null) {
         break missingId;
       }
 
-      id = 2131363241;
+      id = R.id.second_button;
       AppCompatButton secondButton = ViewBindings.findChildViewById(rootView, id);
       if (secondButton == null) {
         break missingId;
       }
 
-      id = 2131363259;
+      id = R.id.third_button;
       AppCompatButton thirdButton = ViewBindings.findChildViewById(rootView, id);
       if (thirdButton == null) {
         break missingId;
       }
 
-      id = 2131363466;
+      id = R.id.first_constraint_layout_2;
       // This ConstraintLayout must exist for bind to succeed, but the binding does not keep it.
       ConstraintLayout firstConstraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (firstConstraintLayout == null) {
         break missingId;
       }
 
-      id = 2131363712;
+      id = R.id.second_flex_layout;
       FlexboxLayout flexboxLayout = ViewBindings.findChildViewById(rootView, id);
       if (flexboxLayout == null) {
         break missingId;
       }
 
-      id = 2131363754;
+      id = R.id.btn_answer_frame_a;
       FrameLayout secondFrameLayout = ViewBindings.findChildViewById(rootView, id);
       if (secondFrameLayout == null) {
         break missingId;
@@ -120,20 +120,20 @@ public final class ViewCourseUsageGrammarDictationBinding implements ViewBinding
       // only after the six lookups above succeed.
       FrameLayout thirdLayout = (FrameLayout) rootView;
 
-      id = 2131364630;
+      id = R.id.scroll_view;
       ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = 2131364950;
+      id = R.id.text_view_28;
       // Required, but not kept. thirdTextView is the next TextView, not this one.
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = 2131365498;
+      id = R.id.third_text_view_3;
       TextView thirdTextView = ViewBindings.findChildViewById(rootView, id);
       if (thirdTextView == null) {
         break missingId;

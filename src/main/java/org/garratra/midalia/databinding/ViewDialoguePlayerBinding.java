@@ -83,7 +83,7 @@ public final class ViewDialoguePlayerBinding implements ViewBinding {
     int id;
     // Each step sets id before its lookup, so a break leaves id naming the absent view.
     missingId: {
-      id = 2131364196;
+      id = R.id.other_required_layout;
       // bind requires this view even though no field keeps it.
       LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
@@ -94,31 +94,31 @@ public final class ViewDialoguePlayerBinding implements ViewBinding {
       // error.
       LinearLayout root = (LinearLayout) rootView;
 
-      id = 2131364267;
+      id = R.id.action_layout;
       LinearLayout actionLayout = ViewBindings.findChildViewById(rootView, id);
       if (actionLayout == null) {
         break missingId;
       }
 
-      id = 2131364534;
+      id = R.id.recording_dialogue_player;
       RecordingDialoguePlayer playerView = ViewBindings.findChildViewById(rootView, id);
       if (playerView == null) {
         break missingId;
       }
 
-      id = 2131365068;
+      id = R.id.text_view_new_word;
       TextView textViewNewWord = ViewBindings.findChildViewById(rootView, id);
       if (textViewNewWord == null) {
         break missingId;
       }
 
-      id = 2131365458;
+      id = R.id.question_text;
       TextView textViewOldWord = ViewBindings.findChildViewById(rootView, id);
       if (textViewOldWord == null) {
         break missingId;
       }
 
-      id = 2131365495;
+      id = R.id.text_view_title_2;
       TextView textViewTitle = ViewBindings.findChildViewById(rootView, id);
       if (textViewTitle == null) {
         break missingId;

@@ -69,13 +69,13 @@ public final class ViewExtendQuestionTitleEnBinding implements ViewBinding {
       // even when both children exist.
       ConstraintLayout root = (ConstraintLayout) rootView;
 
-      id = 2131365038;
+      id = R.id.text_view_title;
       TextView textViewTitle = ViewBindings.findChildViewById(rootView, id);
       if (textViewTitle == null) {
         break missingId;
       }
 
-      id = 2131365568;
+      id = R.id.view_split_line_title;
       View viewSplitLineTitle = ViewBindings.findChildViewById(rootView, id);
       if (viewSplitLineTitle == null) {
         break missingId;

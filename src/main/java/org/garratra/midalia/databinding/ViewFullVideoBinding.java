@@ -124,25 +124,25 @@ public final class ViewFullVideoBinding implements ViewBinding {
     // Lookups run in this fixed order and stop at the first null result. Only that one id reaches
     // the exception message, even if later views are also absent.
     missingId: {
-      id = 2131363198;
+      id = R.id.bottom_video_player_view;
       BottomVideoPlayerView bottomVideoPlayerView = ViewBindings.findChildViewById(rootView, id);
       if (bottomVideoPlayerView == null) {
         break missingId;
       }
 
-      id = 2131363254;
+      id = R.id.button_video_site;
       AppCompatButton buttonVideoSite = ViewBindings.findChildViewById(rootView, id);
       if (buttonVideoSite == null) {
         break missingId;
       }
 
-      id = 2131363394;
+      id = R.id.conpose1;
       ConstraintLayout conpose1 = ViewBindings.findChildViewById(rootView, id);
       if (conpose1 == null) {
         break missingId;
       }
 
-      id = 2131363437;
+      id = R.id.conpose2;
       ConstraintLayout conpose2 = ViewBindings.findChildViewById(rootView, id);
       if (conpose2 == null) {
         break missingId;
@@ -153,37 +153,37 @@ public final class ViewFullVideoBinding implements ViewBinding {
       // the missing-view path.
       ConstraintLayout constraintLayoutTopToolbar = (ConstraintLayout) rootView;
 
-      id = 2131364033;
+      id = R.id.ll_bottom_view;
       LinearLayout linearLayout1 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout1 == null) {
         break missingId;
       }
 
-      id = 2131364035;
+      id = R.id.ll_collect;
       LinearLayout linearLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout2 == null) {
         break missingId;
       }
 
-      id = 2131364153;
+      id = R.id.ll_follow;
       LinearLayout linearLayout3 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout3 == null) {
         break missingId;
       }
 
-      id = 2131364212;
+      id = R.id.ll_time;
       LinearLayout linearLayout4 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout4 == null) {
         break missingId;
       }
 
-      id = 2131364251;
+      id = R.id.ll_time_range;
       LinearLayout linearLayout5 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout5 == null) {
         break missingId;
       }
 
-      id = 2131364571;
+      id = R.id.recycler_view;
       RecyclerView recyclerViewLevel = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewLevel == null) {
         break missingId;
@@ -191,31 +191,31 @@ public final class ViewFullVideoBinding implements ViewBinding {
 
       // The next two views are required by bind even though the binding keeps no field for either.
       // Removing them from the layout makes bind throw with their id.
-      id = 2131365070;
+      id = R.id.text_view_label_level_text;
       TextView textViewLabelLevelText = ViewBindings.findChildViewById(rootView, id);
       if (textViewLabelLevelText == null) {
         break missingId;
       }
 
-      id = 2131365106;
+      id = R.id.core_icon_text_view;
       CoreIconTextView coreIconTextView = ViewBindings.findChildViewById(rootView, id);
       if (coreIconTextView == null) {
         break missingId;
       }
 
-      id = 2131365107;
+      id = R.id.text_view_level;
       CoreIconTextView textViewLevel = ViewBindings.findChildViewById(rootView, id);
       if (textViewLevel == null) {
         break missingId;
       }
 
-      id = 2131365162;
+      id = R.id.second_icon_text;
       CoreIconTextView textViewLevel2 = ViewBindings.findChildViewById(rootView, id);
       if (textViewLevel2 == null) {
         break missingId;
       }
 
-      id = 2131365176;
+      id = R.id.tv_follow;
       CoreIconTextView textViewLevel3 = ViewBindings.findChildViewById(rootView, id);
       if (textViewLevel3 == null) {
         break missingId;

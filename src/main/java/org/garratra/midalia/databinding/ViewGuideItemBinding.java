@@ -68,19 +68,19 @@ public final class ViewGuideItemBinding implements ViewBinding {
     int id;
     // Each id is set before its lookup, so a break reports exactly the view that was absent.
     missingId: {
-      id = 2131363869;
+      id = R.id.iv;
       ImageView iv = ViewBindings.findChildViewById(rootView, id);
       if (iv == null) {
         break missingId;
       }
 
-      id = 2131365435;
+      id = R.id.text_question_number_no_answer;
       TextView tv = ViewBindings.findChildViewById(rootView, id);
       if (tv == null) {
         break missingId;
       }
 
-      id = 2131365471;
+      id = R.id.title_text;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

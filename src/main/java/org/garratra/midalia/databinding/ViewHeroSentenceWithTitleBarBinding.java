@@ -64,19 +64,19 @@ public final class ViewHeroSentenceWithTitleBarBinding implements ViewBinding {
     missingId: {
       // bind requires this and the next view, though the binding keeps no field for them. Dropping
       // either from the layout makes bind throw.
-      id = 2131365050;
+      id = R.id.text_view_title_bar;
       TextView textViewTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (textViewTitleBar == null) {
         break missingId;
       }
 
-      id = 2131365458;
+      id = R.id.question_text;
       CoreTextSearchTextView textViewWithSearch = ViewBindings.findChildViewById(rootView, id);
       if (textViewWithSearch == null) {
         break missingId;
       }
 
-      id = 2131365568;
+      id = R.id.view_split_line_title;
       View viewSplitLineTitle = ViewBindings.findChildViewById(rootView, id);
       if (viewSplitLineTitle == null) {
         break missingId;

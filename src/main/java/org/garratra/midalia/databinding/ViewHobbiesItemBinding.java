@@ -58,7 +58,7 @@ public final class ViewHobbiesItemBinding implements ViewBinding {
     int id;
     // With a single lookup, the missing-view error can only name this title's id.
     missingId: {
-      id = 2131365078;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

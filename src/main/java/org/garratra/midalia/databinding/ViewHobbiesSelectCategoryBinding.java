@@ -66,13 +66,13 @@ public final class ViewHobbiesSelectCategoryBinding implements ViewBinding {
     // The flexbox is checked before the title. If both are absent, only the flexbox id is
     // reported.
     missingId: {
-      id = 2131363711;
+      id = R.id.flexbox_layout;
       FlexboxLayout flexboxLayout = ViewBindings.findChildViewById(rootView, id);
       if (flexboxLayout == null) {
         break missingId;
       }
 
-      id = 2131365081;
+      id = R.id.tv_title_2;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -59,7 +59,7 @@ public final class ViewHotVideoTagChipBinding implements ViewBinding {
     int id;
     // With one lookup, the only id the failure path can report is the chip's.
     missingId: {
-      id = 2131363326;
+      id = R.id.chip_label;
       Chip chipLabel = ViewBindings.findChildViewById(rootView, id);
       if (chipLabel == null) {
         break missingId;

@@ -68,25 +68,25 @@ public final class ViewInformationDialogBinding implements ViewBinding {
     // only the first id is reported.
     missingId: {
       // bind requires this bar and the title layout below, though no field keeps either.
-      id = 2131364048;
+      id = R.id.container;
       ConstraintLayout constraintLayoutBar = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayoutBar == null) {
         break missingId;
       }
 
-      id = 2131364071;
+      id = R.id.linear_layout_background;
       LinearLayout linearLayoutBackground = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutBackground == null) {
         break missingId;
       }
 
-      id = 2131364140;
+      id = R.id.linear_layout_title;
       LinearLayout linearLayoutTitle = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutTitle == null) {
         break missingId;
       }
 
-      id = 2131364571;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

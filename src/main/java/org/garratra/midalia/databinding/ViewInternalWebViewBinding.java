@@ -64,13 +64,13 @@ public final class ViewInternalWebViewBinding implements ViewBinding {
     int id;
     // networkContentView is checked first. If both views are absent, only its id is reported.
     missingId: {
-      id = 2131364402;
+      id = R.id.content_view;
       NetworkContentView networkContentView = ViewBindings.findChildViewById(rootView, id);
       if (networkContentView == null) {
         break missingId;
       }
 
-      id = 2131365633;
+      id = R.id.web_view_2;
       WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

@@ -97,7 +97,7 @@ public final class ViewItemPaymentProductFeatureInfoBinding implements ViewBindi
     // When several children are missing, the first one in this sequence is the one reported.
     // Children that are not kept in fields must still be present, or bind fails.
     missingId: {
-      id = 2131363392;
+      id = R.id.bottom_layout;
       ConstraintLayout bottomLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
@@ -107,103 +107,103 @@ public final class ViewItemPaymentProductFeatureInfoBinding implements ViewBindi
       // after the first child has been found.
       LinearLayout rootLayout = (LinearLayout) rootView;
 
-      id = 2131363461;
+      id = R.id.top_layout;
       ConstraintLayout topLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;
       }
 
-      id = 2131364188;
+      id = R.id.fourth_layout_4;
       LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
-      id = 2131364874;
+      id = R.id.divider_bottom;
       View dividerBottom = ViewBindings.findChildViewById(rootView, id);
       if (dividerBottom == null) {
         break missingId;
       }
 
-      id = 2131364875;
+      id = R.id.divider_top;
       View dividerTop = ViewBindings.findChildViewById(rootView, id);
       if (dividerTop == null) {
         break missingId;
       }
 
-      id = 2131365109;
+      id = R.id.icon_text_one;
       CoreIconTextView icon00 = (CoreIconTextView) ViewBindings.findChildViewById(rootView, id);
       if (icon00 == null) {
         break missingId;
       }
 
-      id = 2131365110;
+      id = R.id.icon_text_two;
       CoreIconTextView icon01 = (CoreIconTextView) ViewBindings.findChildViewById(rootView, id);
       if (icon01 == null) {
         break missingId;
       }
 
-      id = 2131365111;
+      id = R.id.icon_text_three;
       CoreIconTextView icon02 = (CoreIconTextView) ViewBindings.findChildViewById(rootView, id);
       if (icon02 == null) {
         break missingId;
       }
 
-      id = 2131365112;
+      id = R.id.icon03;
       CoreIconTextView icon03 = (CoreIconTextView) ViewBindings.findChildViewById(rootView, id);
       if (icon03 == null) {
         break missingId;
       }
 
-      id = 2131365135;
+      id = R.id.icon_text_4;
       CoreIconTextView iconText = (CoreIconTextView) ViewBindings.findChildViewById(rootView, id);
       if (iconText == null) {
         break missingId;
       }
 
-      id = 2131365318;
+      id = R.id.separator0;
       TextView separator0 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (separator0 == null) {
         break missingId;
       }
 
-      id = 2131365319;
+      id = R.id.separator1;
       TextView separator1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (separator1 == null) {
         break missingId;
       }
 
-      id = 2131365320;
+      id = R.id.separator2;
       TextView separator2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (separator2 == null) {
         break missingId;
       }
 
-      id = 2131365321;
+      id = R.id.separator3;
       TextView separator3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (separator3 == null) {
         break missingId;
       }
 
-      id = 2131365322;
+      id = R.id.separator4;
       TextView separator4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (separator4 == null) {
         break missingId;
       }
 
-      id = 2131365323;
+      id = R.id.separator5;
       TextView separator5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (separator5 == null) {
         break missingId;
       }
 
-      id = 2131365584;
+      id = R.id.separator_one;
       View separatorOne = ViewBindings.findChildViewById(rootView, id);
       if (separatorOne == null) {
         break missingId;
       }
 
-      id = 2131365585;
+      id = R.id.separator;
       View separatorTwo = ViewBindings.findChildViewById(rootView, id);
       if (separatorTwo == null) {
         break missingId;

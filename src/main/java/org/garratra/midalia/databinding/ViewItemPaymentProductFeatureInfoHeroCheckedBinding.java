@@ -80,7 +80,7 @@ public final class ViewItemPaymentProductFeatureInfoHeroCheckedBinding implement
     // Lookup order decides which id is reported when several are missing. Children not stored in
     // fields are still required.
     missingId: {
-      id = 2131363392;
+      id = R.id.bottom_layout;
       ConstraintLayout bottomLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
@@ -89,43 +89,43 @@ public final class ViewItemPaymentProductFeatureInfoHeroCheckedBinding implement
       // Throws ClassCastException if the layout root is not a ConstraintLayout.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-      id = 2131363461;
+      id = R.id.top_layout;
       ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = 2131364875;
+      id = R.id.divider_top;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = 2131365110;
+      id = R.id.icon_text_two;
       CoreIconTextView icon01 = (CoreIconTextView) ViewBindings.findChildViewById(rootView, id);
       if (icon01 == null) {
         break missingId;
       }
 
-      id = 2131365135;
+      id = R.id.icon_text_4;
       CoreIconTextView iconText = (CoreIconTextView) ViewBindings.findChildViewById(rootView, id);
       if (iconText == null) {
         break missingId;
       }
 
-      id = 2131365322;
+      id = R.id.separator4;
       TextView separator4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (separator4 == null) {
         break missingId;
       }
 
-      id = 2131365323;
+      id = R.id.separator5;
       TextView separator5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (separator5 == null) {
         break missingId;
       }
 
-      id = 2131365585;
+      id = R.id.separator;
       View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;

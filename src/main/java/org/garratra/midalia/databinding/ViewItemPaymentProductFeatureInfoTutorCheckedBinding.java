@@ -63,7 +63,7 @@ public final class ViewItemPaymentProductFeatureInfoTutorCheckedBinding implemen
     int id;
     // The first missing id in this order is the one named in the exception.
     missingId: {
-      id = 2131363392;
+      id = R.id.bottom_layout;
       ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
@@ -72,37 +72,37 @@ public final class ViewItemPaymentProductFeatureInfoTutorCheckedBinding implemen
       // Throws ClassCastException if the layout root is not a ConstraintLayout.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-      id = 2131363461;
+      id = R.id.top_layout;
       ConstraintLayout divider = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = 2131365110;
+      id = R.id.icon_text_two;
       CoreIconTextView icon01 = (CoreIconTextView) ViewBindings.findChildViewById(rootView, id);
       if (icon01 == null) {
         break missingId;
       }
 
-      id = 2131365112;
+      id = R.id.icon03;
       CoreIconTextView icon03 = (CoreIconTextView) ViewBindings.findChildViewById(rootView, id);
       if (icon03 == null) {
         break missingId;
       }
 
-      id = 2131365135;
+      id = R.id.icon_text_4;
       CoreIconTextView iconText = (CoreIconTextView) ViewBindings.findChildViewById(rootView, id);
       if (iconText == null) {
         break missingId;
       }
 
-      id = 2131365322;
+      id = R.id.separator4;
       TextView separator4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (separator4 == null) {
         break missingId;
       }
 
-      id = 2131365323;
+      id = R.id.separator5;
       TextView separator5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (separator5 == null) {
         break missingId;

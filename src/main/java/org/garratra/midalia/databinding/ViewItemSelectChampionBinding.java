@@ -54,7 +54,7 @@ public final class ViewItemSelectChampionBinding implements ViewBinding {
     // Each required child is looked up in turn; a missing one breaks out with its id.
     int id;
     missingId: {
-      id = 2131363838;
+      id = R.id.bg;
       ImageView bg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bg == null) {
         break missingId;

@@ -70,19 +70,19 @@ public final class ViewItemSpeakingDialogueBinding implements ViewBinding {
     // The answer view is checked first, so when several children are missing its id is the one
     // reported.
     missingId: {
-      id = 2131362909;
+      id = R.id.answer_view;
       DialogueAnswerView answerView = (DialogueAnswerView) ViewBindings.findChildViewById(rootView, id);
       if (answerView == null) {
         break missingId;
       }
 
-      id = 2131364756;
+      id = R.id.first_player_view;
       DialoguePlayerView firstPlayerView = (DialoguePlayerView) ViewBindings.findChildViewById(rootView, id);
       if (firstPlayerView == null) {
         break missingId;
       }
 
-      id = 2131365645;
+      id = R.id.second_player_view;
       DialoguePlayerView secondPlayerView = (DialoguePlayerView) ViewBindings.findChildViewById(rootView, id);
       if (secondPlayerView == null) {
         break missingId;

@@ -91,37 +91,37 @@ public final class ViewListeningComprehensionQuestionChoiceBinding implements Vi
     // The lookup order decides which id is reported. The CoreIconTextView children and
     // linearLayout3 are not stored but remain required.
     missingId: {
-      id = 2131363758;
+      id = R.id.frame_layout_4;
       FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
-      id = 2131363898;
+      id = R.id.ivMandarin;
       ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131364006;
+      id = R.id.divider_2;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = 2131364007;
+      id = R.id.linear_layout4;
       LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout4 == null) {
         break missingId;
       }
 
-      id = 2131364008;
+      id = R.id.linear_layout5;
       LinearLayout linearLayout5 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout5 == null) {
         break missingId;
       }
 
-      id = 2131364052;
+      id = R.id.linear_layout3_2;
       LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout3 == null) {
         break missingId;
@@ -131,25 +131,25 @@ public final class ViewListeningComprehensionQuestionChoiceBinding implements Vi
       // first six children are found.
       LinearLayout rootV = (LinearLayout) rootView;
 
-      id = 2131365150;
+      id = R.id.speaker0;
       CoreIconTextView speaker0 = (CoreIconTextView) ViewBindings.findChildViewById(rootView, id);
       if (speaker0 == null) {
         break missingId;
       }
 
-      id = 2131365151;
+      id = R.id.first_icon_text;
       CoreIconTextView speaker1 = (CoreIconTextView) ViewBindings.findChildViewById(rootView, id);
       if (speaker1 == null) {
         break missingId;
       }
 
-      id = 2131365341;
+      id = R.id.label_text_3;
       TextView labelText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }
 
-      id = 2131363439;
+      id = R.id.content_layout;
       LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;

@@ -61,19 +61,19 @@ public final class ViewLoginBinding implements ViewBinding {
     // ThirdPartyLoginView is checked first, so its id is reported when several children are
     // missing.
     missingId: {
-      id = 2131364800;
+      id = R.id.third_party_login_view;
       ThirdPartyLoginView vThirdPartyLogin = (ThirdPartyLoginView) ViewBindings.findChildViewById(rootView, id);
       if (vThirdPartyLogin == null) {
         break missingId;
       }
 
-      id = 2131365245;
+      id = R.id.title_text_10;
       TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131365471;
+      id = R.id.title_text;
       TextView headerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headerText == null) {
         break missingId;

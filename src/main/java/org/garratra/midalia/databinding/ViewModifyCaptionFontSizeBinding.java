@@ -55,7 +55,7 @@ public final class ViewModifyCaptionFontSizeBinding implements ViewBinding {
     // Each required child is looked up in turn; a missing one breaks out with its id.
     int id;
     missingId: {
-      id = 2131365143;
+      id = R.id.ga_plus;
       CoreIconTextView gaPlus = (CoreIconTextView) ViewBindings.findChildViewById(rootView, id);
       if (gaPlus == null) {
         break missingId;

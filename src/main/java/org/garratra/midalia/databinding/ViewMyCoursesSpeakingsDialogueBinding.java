@@ -119,21 +119,21 @@ public final class ViewMyCoursesSpeakingsDialogueBinding implements ViewBinding 
     // Some of them are only required to exist and are not kept in the binding.
     int id;
     missingId: {
-      // These three ConstraintLayouts are given by literal ids rather than R.id names. They only
-      // have to exist, and the references are dropped after the check.
-      id = 2131363449;
+      // These three ConstraintLayouts only have to exist, and the references are dropped after the
+      // check.
+      id = R.id.dialogue_row_one;
       ConstraintLayout dialogueRowOne = ViewBindings.findChildViewById(rootView, id);
       if (dialogueRowOne == null) {
         break missingId;
       }
 
-      id = 2131363455;
+      id = R.id.dialogue_row_two;
       ConstraintLayout dialogueRowTwo = ViewBindings.findChildViewById(rootView, id);
       if (dialogueRowTwo == null) {
         break missingId;
       }
 
-      id = 2131363456;
+      id = R.id.dialogue_row_three;
       ConstraintLayout dialogueRowThree = ViewBindings.findChildViewById(rootView, id);
       if (dialogueRowThree == null) {
         break missingId;
@@ -169,10 +169,10 @@ public final class ViewMyCoursesSpeakingsDialogueBinding implements ViewBinding 
         break missingId;
       }
 
-      // A literal-id TextView is checked after label two, another after label four and a third
+      // An extra TextView is checked after label two, another after label four and a third
       // after label six. Where each sits here decides which id is reported first when several are
       // absent.
-      id = 2131365424;
+      id = R.id.extra_label_one;
       TextView extraLabelOne = ViewBindings.findChildViewById(rootView, id);
       if (extraLabelOne == null) {
         break missingId;
@@ -190,7 +190,7 @@ public final class ViewMyCoursesSpeakingsDialogueBinding implements ViewBinding 
         break missingId;
       }
 
-      id = 2131365452;
+      id = R.id.extra_label_two;
       TextView extraLabelTwo = ViewBindings.findChildViewById(rootView, id);
       if (extraLabelTwo == null) {
         break missingId;
@@ -208,7 +208,7 @@ public final class ViewMyCoursesSpeakingsDialogueBinding implements ViewBinding 
         break missingId;
       }
 
-      id = 2131365456;
+      id = R.id.extra_label_three;
       TextView extraLabelThree = ViewBindings.findChildViewById(rootView, id);
       if (extraLabelThree == null) {
         break missingId;

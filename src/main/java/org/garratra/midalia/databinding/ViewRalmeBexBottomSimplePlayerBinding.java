@@ -64,19 +64,19 @@ public final class ViewRalmeBexBottomSimplePlayerBinding implements ViewBinding 
     // Leaves the block with the ID of the first required view that is missing.
     int id;
     missingId: {
-      id = 2131364032;
+      id = R.id.linear_layout_15;
       LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
-      id = 2131365151;
+      id = R.id.first_icon_text;
       CoreIconTextView firstIconText = (CoreIconTextView) ViewBindings.findChildViewById(rootView, id);
       if (firstIconText == null) {
         break missingId;
       }
 
-      id = 2131365172;
+      id = R.id.second_icon_text_2;
       CoreIconTextView secondIconText = (CoreIconTextView) ViewBindings.findChildViewById(rootView, id);
       if (secondIconText == null) {
         break missingId;

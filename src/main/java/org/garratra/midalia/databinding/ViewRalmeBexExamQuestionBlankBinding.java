@@ -56,7 +56,7 @@ public final class ViewRalmeBexExamQuestionBlankBinding implements ViewBinding {
     int id;
     missingId: {
       // Required to be present, though not kept in the binding.
-      id = 2131364270;
+      id = R.id.inflate_include;
       // The result is discarded, but a view of another type under this ID still fails the cast
       // with ClassCastException.
       LinearLayout inflateInclude = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
@@ -64,7 +64,7 @@ public final class ViewRalmeBexExamQuestionBlankBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131365458;
+      id = R.id.question_text;
       TextView questionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (questionText == null) {
         break missingId;

@@ -54,7 +54,7 @@ public final class ViewRalmeBexExamQuestionNormalBinding implements ViewBinding 
     // Leaves the block with the ID of the first required view that is missing.
     int id;
     missingId: {
-      id = 2131365458;
+      id = R.id.question_text;
       TextView questionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (questionText == null) {
         break missingId;

@@ -92,20 +92,20 @@ public final class ViewRalmeBexFillingModeBinding implements ViewBinding {
     // Checks run in a fixed order, so when several views are missing, only the first in this order
     // is named in the exception.
     missingId: {
-      id = 2131363287;
+      id = R.id.player_view;
       RalmeBexBottomSimplePlayerView playerView =
           (RalmeBexBottomSimplePlayerView) ViewBindings.findChildViewById(rootView, id);
       if (playerView == null) {
         break missingId;
       }
 
-      id = 2131363709;
+      id = R.id.first_flex_layout;
       FlexboxLayout firstFlexLayout = (FlexboxLayout) ViewBindings.findChildViewById(rootView, id);
       if (firstFlexLayout == null) {
         break missingId;
       }
 
-      id = 2131363712;
+      id = R.id.second_flex_layout;
       FlexboxLayout secondFlexLayout = (FlexboxLayout) ViewBindings.findChildViewById(rootView, id);
       if (secondFlexLayout == null) {
         break missingId;
@@ -116,37 +116,37 @@ public final class ViewRalmeBexFillingModeBinding implements ViewBinding {
       // views are checked.
       LinearLayout linearLayout = (LinearLayout) rootView;
 
-      id = 2131364304;
+      id = R.id.lottie_left;
       LottieAnimationView lottieView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (lottieView == null) {
         break missingId;
       }
 
-      id = 2131364717;
+      id = R.id.first_scroll_view;
       ScrollView firstScrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (firstScrollView == null) {
         break missingId;
       }
 
-      id = 2131364724;
+      id = R.id.second_scroll_view;
       ScrollView secondScrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (secondScrollView == null) {
         break missingId;
       }
 
-      id = 2131364905;
+      id = R.id.first_text_view;
       TextView firstTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (firstTextView == null) {
         break missingId;
       }
 
-      id = 2131365290;
+      id = R.id.second_text_view_7;
       TextView secondTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondTextView == null) {
         break missingId;
       }
 
-      id = 2131365413;
+      id = R.id.m_tv_desc_label;
       TextView thirdTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (thirdTextView == null) {
         break missingId;

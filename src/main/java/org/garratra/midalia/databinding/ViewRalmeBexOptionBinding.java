@@ -56,7 +56,7 @@ public final class ViewRalmeBexOptionBinding implements ViewBinding {
       // ClassCastException even when the text view is present.
       LinearLayout rootLayout = (LinearLayout) rootView;
 
-      id = 2131365044;
+      id = R.id.option_text;
       TextView optionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (optionText == null) {
         break missingId;

@@ -215,64 +215,62 @@ public final class ViewReviewSoundBinding implements ViewBinding {
       }
 
       // Required child that is not exposed as a field.
-      id = 2131364013;
+      id = R.id.required_layout;
       LinearLayout requiredLayout = ViewBindings.findChildViewById(rootView, id);
       if (requiredLayout == null) {
         break missingId;
       }
 
-      // Ids written as plain numbers behave like the R.id ones. A miss breaks out the same way,
-      // and getResourceName below turns the number into a name for the message.
-      id = 2131364015;
+      id = R.id.linear_layout1_2;
       LinearLayout linearLayout1 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout1 == null) {
         break missingId;
       }
 
-      id = 2131364016;
+      id = R.id.linear_layout2_2;
       LinearLayout linearLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout2 == null) {
         break missingId;
       }
 
-      id = 2131364017;
+      id = R.id.linear_layout3;
       LinearLayout linearLayout3 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout3 == null) {
         break missingId;
       }
 
-      id = 2131364045;
+      id = R.id.linear_layout4_2;
       LinearLayout linearLayout4 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout4 == null) {
         break missingId;
       }
 
-      id = 2131364046;
+      id = R.id.linear_layout5_2;
       LinearLayout linearLayout5 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout5 == null) {
         break missingId;
       }
 
-      id = 2131364047;
+      id = R.id.linear_layout6;
       LinearLayout linearLayout6 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout6 == null) {
         break missingId;
       }
 
-      id = 2131364083;
+      id = R.id.linear_layout7;
       LinearLayout linearLayout7 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout7 == null) {
         break missingId;
       }
 
       // Required child that is not exposed as a field.
-      id = 2131364196;
+      id = R.id.other_required_layout;
       LinearLayout otherRequiredLayout = ViewBindings.findChildViewById(rootView, id);
       if (otherRequiredLayout == null) {
         break missingId;
       }
 
-      id = 2131364304;
+      id = R.id.lottie_left;
       LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
@@ -302,7 +300,7 @@ public final class ViewReviewSoundBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131364939;
+      id = R.id.title_text_7;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
@@ -314,19 +312,19 @@ public final class ViewReviewSoundBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131365109;
+      id = R.id.icon_text_one;
       CoreIconTextView iconTextOne = ViewBindings.findChildViewById(rootView, id);
       if (iconTextOne == null) {
         break missingId;
       }
 
-      id = 2131365110;
+      id = R.id.icon_text_two;
       CoreIconTextView iconTextTwo = ViewBindings.findChildViewById(rootView, id);
       if (iconTextTwo == null) {
         break missingId;
       }
 
-      id = 2131365111;
+      id = R.id.icon_text_three;
       CoreIconTextView iconTextThree = ViewBindings.findChildViewById(rootView, id);
       if (iconTextThree == null) {
         break missingId;

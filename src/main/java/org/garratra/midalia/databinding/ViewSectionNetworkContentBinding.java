@@ -11,6 +11,8 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import org.garratra.midalia.R;
+
 /**
  * Typed handles to the views of one inflated layout whose root is a FrameLayout. When built
  * through bind, every field is non-null.
@@ -65,7 +67,7 @@ public final class ViewSectionNetworkContentBinding implements ViewBinding {
    */
   public static ViewSectionNetworkContentBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131559009, parent, false);
+    View root = inflater.inflate(R.layout.view_section_network_content, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -81,67 +83,67 @@ public final class ViewSectionNetworkContentBinding implements ViewBinding {
     // Breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = 2131364014;
+      id = R.id.first_layout_5;
       LinearLayout firstLayout = ViewBindings.findChildViewById(rootView, id);
       if (firstLayout == null) {
         break missingId;
       }
 
-      id = 2131364018;
+      id = R.id.first_layout_6;
       LinearLayout secondLayout = ViewBindings.findChildViewById(rootView, id);
       if (secondLayout == null) {
         break missingId;
       }
 
-      id = 2131364144;
+      id = R.id.third_layout_5;
       LinearLayout thirdLayout = ViewBindings.findChildViewById(rootView, id);
       if (thirdLayout == null) {
         break missingId;
       }
 
-      id = 2131364161;
+      id = R.id.fourth_layout_3;
       LinearLayout fourthLayout = ViewBindings.findChildViewById(rootView, id);
       if (fourthLayout == null) {
         break missingId;
       }
 
-      id = 2131364189;
+      id = R.id.fifth_layout;
       LinearLayout fifthLayout = ViewBindings.findChildViewById(rootView, id);
       if (fifthLayout == null) {
         break missingId;
       }
 
-      id = 2131364214;
+      id = R.id.sixth_layout;
       LinearLayout sixthLayout = ViewBindings.findChildViewById(rootView, id);
       if (sixthLayout == null) {
         break missingId;
       }
 
-      id = 2131364461;
+      id = R.id.progress_bar;
       ProgressBar progressBar1 = ViewBindings.findChildViewById(rootView, id);
       if (progressBar1 == null) {
         break missingId;
       }
 
-      id = 2131364882;
+      id = R.id.text_view35;
       TextView textView35 = ViewBindings.findChildViewById(rootView, id);
       if (textView35 == null) {
         break missingId;
       }
 
-      id = 2131365242;
+      id = R.id.text_view40;
       TextView textView40 = ViewBindings.findChildViewById(rootView, id);
       if (textView40 == null) {
         break missingId;
       }
 
-      id = 2131365276;
+      id = R.id.title_text_13;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131365365;
+      id = R.id.message_text;
       TextView messageText = ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;

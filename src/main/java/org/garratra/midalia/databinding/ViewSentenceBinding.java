@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import org.garratra.midalia.R;
+
 public final class ViewSentenceBinding implements ViewBinding {
   public final LinearLayout rootView;
 
@@ -34,7 +36,7 @@ public final class ViewSentenceBinding implements ViewBinding {
 
   public static ViewSentenceBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131559010, parent, false);
+    View root = inflater.inflate(R.layout.view_sentence, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -50,7 +52,7 @@ public final class ViewSentenceBinding implements ViewBinding {
     int id;
     missingId: {
       // Same id as the sentence text looked up in ViewSentenceWithPlayerBinding.
-      id = 2131365404;
+      id = R.id.sentence_text;
       TextView sentenceText = ViewBindings.findChildViewById(rootView, id);
       if (sentenceText == null) {
         break missingId;

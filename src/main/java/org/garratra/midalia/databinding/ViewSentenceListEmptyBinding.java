@@ -10,6 +10,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import org.garratra.midalia.R;
+
 public final class ViewSentenceListEmptyBinding implements ViewBinding {
   public final LinearLayout rootView;
 
@@ -32,7 +34,7 @@ public final class ViewSentenceListEmptyBinding implements ViewBinding {
 
   public static ViewSentenceListEmptyBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131559011, parent, false);
+    View root = inflater.inflate(R.layout.view_sentence_list_empty, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -40,20 +42,20 @@ public final class ViewSentenceListEmptyBinding implements ViewBinding {
   }
 
   /**
-   * Requires both the image and the text view with id 2131365405, though only the image is stored.
+   * Requires both the image and the text view with id R.id.record_text_view_2, though only the image is stored.
    * If either is missing, bind throws, naming the first one absent in lookup order.
    */
   public static ViewSentenceListEmptyBinding bind(View rootView) {
     // Breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = 2131363931;
+      id = R.id.no_sentences_image;
       ImageView noSentencesImage = ViewBindings.findChildViewById(rootView, id);
       if (noSentencesImage == null) {
         break missingId;
       }
 
-      id = 2131365405;
+      id = R.id.record_text_view_2;
       TextView recordTextView = ViewBindings.findChildViewById(rootView, id);
       if (recordTextView == null) {
         break missingId;

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import org.garratra.midalia.R;
 import org.garratra.mvvm.view.hero.text.TextPlayer;
 
 /**
@@ -46,7 +47,7 @@ public final class ViewSentenceWithPlayerBinding implements ViewBinding {
 
   public static ViewSentenceWithPlayerBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131559012, parent, false);
+    View root = inflater.inflate(R.layout.view_sentence_with_player, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -54,26 +55,26 @@ public final class ViewSentenceWithPlayerBinding implements ViewBinding {
   }
 
   /**
-   * Checks four children in order. The LinearLayout at 2131364238 must exist too, even though no
+   * Checks four children in order. The LinearLayout at R.id.linear_layout5_3 must exist too, even though no
    * field keeps it. The first absent id ends the lookup and is named in the exception.
    */
   public static ViewSentenceWithPlayerBinding bind(View rootView) {
     // Breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = 2131363447;
+      id = R.id.constraint_layout3;
       ConstraintLayout constraintLayout3 = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout3 == null) {
         break missingId;
       }
 
-      id = 2131364238;
+      id = R.id.linear_layout5_3;
       LinearLayout linearLayout5 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout5 == null) {
         break missingId;
       }
 
-      id = 2131364453;
+      id = R.id.identifying_text_player;
       TextPlayer player = ViewBindings.findChildViewById(rootView, id);
       if (player == null) {
         break missingId;
@@ -81,7 +82,7 @@ public final class ViewSentenceWithPlayerBinding implements ViewBinding {
 
       // Same id as the sentence text in ViewSentenceBinding, so both layouts use one resource name
       // for this view.
-      id = 2131365404;
+      id = R.id.sentence_text;
       TextView sentenceText = ViewBindings.findChildViewById(rootView, id);
       if (sentenceText == null) {
         break missingId;

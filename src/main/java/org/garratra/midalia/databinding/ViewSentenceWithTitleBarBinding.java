@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import org.garratra.midalia.R;
 import org.garratra.mvvm.view.hero.text.TextPlayer;
 
 /**
@@ -46,7 +47,7 @@ public final class ViewSentenceWithTitleBarBinding implements ViewBinding {
 
   public static ViewSentenceWithTitleBarBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131559013, parent, false);
+    View root = inflater.inflate(R.layout.view_sentence_with_title_bar, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,38 +62,38 @@ public final class ViewSentenceWithTitleBarBinding implements ViewBinding {
     // Breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = 2131364257;
+      id = R.id.button_go_record;
       LinearLayout button_goRecord = ViewBindings.findChildViewById(rootView, id);
       if (button_goRecord == null) {
         break missingId;
       }
 
-      id = 2131364590;
+      id = R.id.button_go_review_activity;
       RelativeLayout button_goReviewActivity = ViewBindings.findChildViewById(rootView, id);
       if (button_goReviewActivity == null) {
         break missingId;
       }
 
-      id = 2131364775;
+      id = R.id.text_player;
       TextPlayer player = ViewBindings.findChildViewById(rootView, id);
       if (player == null) {
         break missingId;
       }
 
       // titleText is bound to this id, not to the one checked next as titleText2.
-      id = 2131365038;
+      id = R.id.text_view_title;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131365050;
+      id = R.id.text_view_title_bar;
       TextView titleText2 = ViewBindings.findChildViewById(rootView, id);
       if (titleText2 == null) {
         break missingId;
       }
 
-      id = 2131365568;
+      id = R.id.view_split_line_title;
       // Looked up as a plain View, so any view type with this id satisfies the check.
       View view_stroke = ViewBindings.findChildViewById(rootView, id);
       if (view_stroke == null) {

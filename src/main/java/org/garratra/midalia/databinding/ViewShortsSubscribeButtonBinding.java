@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import org.garratra.midalia.R;
+
 /**
  * The root itself serves as button, so both fields refer to the same LinearLayout.
  */
@@ -37,7 +39,7 @@ public final class ViewShortsSubscribeButtonBinding implements ViewBinding {
 
   public static ViewShortsSubscribeButtonBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131559014, parent, false);
+    View root = inflater.inflate(R.layout.view_shorts_subscribe_button, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -53,7 +55,7 @@ public final class ViewShortsSubscribeButtonBinding implements ViewBinding {
       LinearLayout button = (LinearLayout) rootView;
 
       // This is the only child checked. If it is absent, the exception names this id.
-      id = 2131365432;
+      id = R.id.subscribe_button_text;
       TextView subscribeButtonText = ViewBindings.findChildViewById(rootView, id);
       if (subscribeButtonText == null) {
         break missingId;

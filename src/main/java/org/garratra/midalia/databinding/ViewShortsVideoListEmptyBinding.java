@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import org.garratra.midalia.R;
+
 /**
  * Exposes only the root; no child is kept as a field.
  */
@@ -30,7 +32,7 @@ public final class ViewShortsVideoListEmptyBinding implements ViewBinding {
 
   public static ViewShortsVideoListEmptyBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131559015, parent, false);
+    View root = inflater.inflate(R.layout.view_shorts_video_list_empty, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -38,14 +40,14 @@ public final class ViewShortsVideoListEmptyBinding implements ViewBinding {
   }
 
   /**
-   * The image with id 2131363889 must still be present. If it is absent, bind throws
+   * The image with id R.id.tips_image must still be present. If it is absent, bind throws
    * NullPointerException naming that id instead of returning the root.
    */
   public static ViewShortsVideoListEmptyBinding bind(View rootView) {
     // Breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = 2131363889;
+      id = R.id.tips_image;
       ImageView tipsImage = ViewBindings.findChildViewById(rootView, id);
       if (tipsImage == null) {
         break missingId;

@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
+import org.garratra.midalia.R;
+
 /**
  * Binding for a LinearLayout root with eleven required children. All fields are non-null when
  * built through bind.
@@ -75,7 +77,7 @@ public final class ViewShortsVideoTextMultipleChoiceBinding implements ViewBindi
 
   public static ViewShortsVideoTextMultipleChoiceBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131559016, parent, false);
+    View root = inflater.inflate(R.layout.view_shorts_video_text_multiple_choice, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -90,19 +92,19 @@ public final class ViewShortsVideoTextMultipleChoiceBinding implements ViewBindi
     // Breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = 2131363241;
+      id = R.id.second_button;
       TextView textCountDown = ViewBindings.findChildViewById(rootView, id);
       if (textCountDown == null) {
         break missingId;
       }
 
-      id = 2131363754;
+      id = R.id.btn_answer_frame_a;
       FrameLayout btnAnswerFrameA = ViewBindings.findChildViewById(rootView, id);
       if (btnAnswerFrameA == null) {
         break missingId;
       }
 
-      id = 2131363772;
+      id = R.id.ll_description;
       FrameLayout btnAnswerFrameB = ViewBindings.findChildViewById(rootView, id);
       if (btnAnswerFrameB == null) {
         break missingId;
@@ -113,49 +115,49 @@ public final class ViewShortsVideoTextMultipleChoiceBinding implements ViewBindi
       // checked.
       LinearLayout root = (LinearLayout) rootView;
 
-      id = 2131364262;
+      id = R.id.btn_answer_layout;
       LinearLayout btnAnswerLayout = ViewBindings.findChildViewById(rootView, id);
       if (btnAnswerLayout == null) {
         break missingId;
       }
 
-      id = 2131364304;
+      id = R.id.lottie_left;
       LottieAnimationView lottieLeft = ViewBindings.findChildViewById(rootView, id);
       if (lottieLeft == null) {
         break missingId;
       }
 
-      id = 2131364607;
+      id = R.id.options_recycler_view;
       RecyclerView optionsRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (optionsRecyclerView == null) {
         break missingId;
       }
 
-      id = 2131364724;
+      id = R.id.second_scroll_view;
       ScrollView scrollView2 = ViewBindings.findChildViewById(rootView, id);
       if (scrollView2 == null) {
         break missingId;
       }
 
-      id = 2131365413;
+      id = R.id.m_tv_desc_label;
       TextView textQuestionNumber = ViewBindings.findChildViewById(rootView, id);
       if (textQuestionNumber == null) {
         break missingId;
       }
 
-      id = 2131365435;
+      id = R.id.text_question_number_no_answer;
       TextView textQuestionNumberNoAnswer = ViewBindings.findChildViewById(rootView, id);
       if (textQuestionNumberNoAnswer == null) {
         break missingId;
       }
 
-      id = 2131365471;
+      id = R.id.title_text;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131365594;
+      id = R.id.view;
       // Looked up as a plain View, so any widget type with this id passes the check.
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {

@@ -53,29 +53,29 @@ public final class ViewSourceSelectionBinding implements ViewBinding {
     public static ViewSourceSelectionBinding bind(View view) {
         // i always holds the ID tried last, so the exception below names the first child that was
         // not found.
-        int i = 2131361972;
-        AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(view, 2131361972);
+        int i = R.id.btn_answer;
+        AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.btn_answer);
         if (appCompatButton != null) {
-            i = 2131362103;
+            i = R.id.content_container;
             // Checked only for presence and not stored; removing this view from the layout makes
             // bind throw.
-            if (((ConstraintLayout) ViewBindings.findChildViewById(view, 2131362103)) != null) {
-                i = 2131362675;
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131362675);
+            if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.content_container)) != null) {
+                i = R.id.source_image;
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.source_image);
                 if (imageView != null) {
-                    i = 2131363395;
-                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131363395);
+                    i = R.id.source_list;
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.source_list);
                     if (recyclerView != null) {
-                        i = 2131363873;
-                        TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131363873);
+                        i = R.id.comment_image_view;
+                        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.comment_image_view);
                         if (textView != null) {
-                            i = 2131363922;
-                            CoreIconTextView coreIconTextView = (CoreIconTextView) ViewBindings.findChildViewById(view, 2131363922);
+                            i = R.id.secondary_icon_text;
+                            CoreIconTextView coreIconTextView = (CoreIconTextView) ViewBindings.findChildViewById(view, R.id.secondary_icon_text);
                             if (coreIconTextView != null) {
-                                i = 2131364149;
-                                if (((TextView) ViewBindings.findChildViewById(view, 2131364149)) != null) {
-                                    i = 2131364239;
-                                    if (((TextView) ViewBindings.findChildViewById(view, 2131364239)) != null) {
+                                i = R.id.text_view_16;
+                                if (((TextView) ViewBindings.findChildViewById(view, R.id.text_view_16)) != null) {
+                                    i = R.id.text_view_19;
+                                    if (((TextView) ViewBindings.findChildViewById(view, R.id.text_view_19)) != null) {
                                         return new ViewSourceSelectionBinding((ConstraintLayout) view, appCompatButton, imageView, recyclerView, textView, coreIconTextView);
                                     }
                                 }

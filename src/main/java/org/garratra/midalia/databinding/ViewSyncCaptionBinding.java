@@ -10,6 +10,8 @@ import android.widget.LinearLayout;
 
 import com.midalia.core.view.textview.CoreIconTextView;
 
+import org.garratra.midalia.R;
+
 /**
  * Exposes only the root; the icon checked in bind is not stored.
  */
@@ -31,7 +33,7 @@ public final class ViewSyncCaptionBinding implements ViewBinding {
 
   public static ViewSyncCaptionBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131559017, parent, false);
+    View root = inflater.inflate(R.layout.view_sync_caption, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -39,14 +41,14 @@ public final class ViewSyncCaptionBinding implements ViewBinding {
   }
 
   /**
-   * The icon with id 2131365162 must exist, or bind throws NullPointerException naming it. The
+   * The icon with id R.id.second_icon_text must exist, or bind throws NullPointerException naming it. The
    * root cast comes only after that check.
    */
   public static ViewSyncCaptionBinding bind(View rootView) {
     // Breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = 2131365162;
+      id = R.id.second_icon_text;
       CoreIconTextView syncCaptionIcon = ViewBindings.findChildViewById(rootView, id);
       if (syncCaptionIcon == null) {
         break missingId;

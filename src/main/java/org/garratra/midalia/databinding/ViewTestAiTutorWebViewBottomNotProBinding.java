@@ -12,6 +12,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 
+import org.garratra.midalia.R;
+
 /**
  * Keeps only the action button, but bind also requires the icon image and the title text to be
  * present.
@@ -38,7 +40,7 @@ public final class ViewTestAiTutorWebViewBottomNotProBinding implements ViewBind
 
   public static ViewTestAiTutorWebViewBottomNotProBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131559019, parent, false);
+    View root = inflater.inflate(R.layout.view_test_ai_tutor_web_view_bottom_not_pro, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -53,19 +55,19 @@ public final class ViewTestAiTutorWebViewBottomNotProBinding implements ViewBind
     // Breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = 2131363267;
+      id = R.id.action_button_3;
       AppCompatButton actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
-      id = 2131363871;
+      id = R.id.icon_image_4;
       ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = 2131364858;
+      id = R.id.title_text_5;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

@@ -12,6 +12,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 
+import org.garratra.midalia.R;
+
 /**
  * Wraps one inflated layout. ԩ() returns root, and button is the only child kept.
  */
@@ -43,7 +45,7 @@ public final class ViewTestAiTutorWebViewBottomProBinding implements ViewBinding
         // The parent is passed with attachToRoot false, so it only supplies layout params.
         // Attaching happens below, and only when z is true; z true with a null parent throws at
         // addView.
-        View view = layoutInflater.inflate(2131559020, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.view_test_ai_tutor_web_view_bottom_pro, viewGroup, false);
         if (z) {
             viewGroup.addView(view);
         }
@@ -52,12 +54,12 @@ public final class ViewTestAiTutorWebViewBottomProBinding implements ViewBinding
 
     @NonNull
     public static ViewTestAiTutorWebViewBottomProBinding bind(@NonNull View view2) {
-        AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(view2, 2131363211);
+        AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(view2, R.id.nested_scroll_view);
         if (appCompatButton != null) {
             // The root cast runs only after the button is found, so a root of another type throws
             // ClassCastException, not the missing-id message.
             return new ViewTestAiTutorWebViewBottomProBinding((LinearLayout) view2, appCompatButton);
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view2.getResources().getResourceName(2131363211)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view2.getResources().getResourceName(R.id.nested_scroll_view)));
     }
 }

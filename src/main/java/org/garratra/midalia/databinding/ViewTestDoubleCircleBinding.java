@@ -10,6 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import org.garratra.midalia.R;
+
 /**
  * Root is the only field; no child views are looked up.
  */
@@ -35,7 +37,7 @@ public final class ViewTestDoubleCircleBinding implements ViewBinding {
     @NonNull
     public static ViewTestDoubleCircleBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // Inflated unattached. Passing z true with a null parent throws at addView.
-        View view = layoutInflater.inflate(2131559021, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.view_test_double_circle, viewGroup, false);
         if (z) {
             viewGroup.addView(view);
         }

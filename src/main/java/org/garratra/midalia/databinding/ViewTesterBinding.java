@@ -13,6 +13,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import org.garratra.midalia.R;
+
 public final class ViewTesterBinding implements ViewBinding {
     @NonNull
     public final FrameLayout frame;
@@ -39,7 +41,7 @@ public final class ViewTesterBinding implements ViewBinding {
     public static ViewTesterBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // Inflated unattached and then added only when z is true; z true with a null parent throws
         // at addView.
-        View view = layoutInflater.inflate(2131559022, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.view_tester, viewGroup, false);
         if (z) {
             viewGroup.addView(view);
         }
@@ -52,12 +54,12 @@ public final class ViewTesterBinding implements ViewBinding {
         // object is later passed as both root and frame.
         FrameLayout frameLayout = (FrameLayout) view2;
         // i holds the id being looked up, for the error message
-        int i = 2131363874;
+        int i = R.id.second_frame_layout;
         // The image and text lookups only test presence. bind fails if either is absent, but
         // neither view is kept in a field.
-        if (((ImageView) ViewBindings.findChildViewById(view2, 2131363874)) != null) {
-            i = 2131365530;
-            if (((TextView) ViewBindings.findChildViewById(view2, 2131365530)) != null) {
+        if (((ImageView) ViewBindings.findChildViewById(view2, R.id.second_frame_layout)) != null) {
+            i = R.id.text_view_46;
+            if (((TextView) ViewBindings.findChildViewById(view2, R.id.text_view_46)) != null) {
                 return new ViewTesterBinding(frameLayout, frameLayout);
             }
         }

@@ -157,7 +157,7 @@ public final class ViewTextDefinitionBinding implements ViewBinding {
     public static ViewTextDefinitionBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // Inflated unattached and added to viewGroup only when z is true; z true with a null
         // parent throws at addView.
-        View view = layoutInflater.inflate(2131559023, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.view_text_definition, viewGroup, false);
         if (z) {
             viewGroup.addView(view);
         }
@@ -172,112 +172,112 @@ public final class ViewTextDefinitionBinding implements ViewBinding {
     @NonNull
     public static ViewTextDefinitionBinding bind(@NonNull View view) {
         // i holds the id being looked up, for the error message
-        int i = 2131363375;
-        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131363375);
+        int i = R.id.btn_collect_view;
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.btn_collect_view);
         if (linearLayout != null) {
-            i = 2131363378;
-            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131363378);
+            i = R.id.btn_copy_view;
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.btn_copy_view);
             if (constraintLayout != null) {
-                i = 2131363379;
-                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131363379);
+                i = R.id.btn_dising_view;
+                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.btn_dising_view);
                 if (constraintLayout2 != null) {
-                    i = 2131363380;
-                    ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131363380);
+                    i = R.id.btn_favor_view;
+                    ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.btn_favor_view);
                     if (constraintLayout3 != null) {
-                        i = 2131363718;
-                        FlexboxLayout flexboxLayout2 = (FlexboxLayout) ViewBindings.findChildViewById(view, 2131363718);
+                        i = R.id.caption_area_text;
+                        FlexboxLayout flexboxLayout2 = (FlexboxLayout) ViewBindings.findChildViewById(view, R.id.caption_area_text);
                         if (flexboxLayout2 != null) {
-                            i = 2131363991;
+                            i = R.id.item02;
                             // Presence check only: bind fails when this view is missing, but no
                             // field keeps it.
-                            if (((ConstraintLayout) ViewBindings.findChildViewById(view, 2131363991)) != null) {
+                            if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.item02)) != null) {
                                 // The root is cast only after the first six lookups succeed. A
                                 // wrong root type combined with one of those missing reports the
                                 // missing id, not a ClassCastException.
                                 LinearLayout linearLayout2 = (LinearLayout) view;
-                                i = 2131364070;
-                                LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, 2131364070);
+                                i = R.id.caption_secondary_lyric_layout;
+                                LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.caption_secondary_lyric_layout);
                                 if (linearLayout3 != null) {
-                                    i = 2131364127;
-                                    LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(view, 2131364127);
+                                    i = R.id.layout_action;
+                                    LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layout_action);
                                     if (linearLayout4 != null) {
-                                        i = 2131364174;
-                                        LinearLayout linearLayout5 = (LinearLayout) ViewBindings.findChildViewById(view, 2131364174);
+                                        i = R.id.container_linear;
+                                        LinearLayout linearLayout5 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.container_linear);
                                         if (linearLayout5 != null) {
-                                            i = 2131364176;
-                                            LinearLayout linearLayout6 = (LinearLayout) ViewBindings.findChildViewById(view, 2131364176);
+                                            i = R.id.phonetic_layout;
+                                            LinearLayout linearLayout6 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.phonetic_layout);
                                             if (linearLayout6 != null) {
-                                                i = 2131364177;
-                                                LinearLayout linearLayout7 = (LinearLayout) ViewBindings.findChildViewById(view, 2131364177);
+                                                i = R.id.extra_layout;
+                                                LinearLayout linearLayout7 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.extra_layout);
                                                 if (linearLayout7 != null) {
-                                                    i = 2131364180;
+                                                    i = R.id.row_layout4;
                                                     // These two LinearLayouts are required but not kept.
                                                     // Their absence still aborts bind.
-                                                    if (((LinearLayout) ViewBindings.findChildViewById(view, 2131364180)) != null) {
-                                                        i = 2131364181;
-                                                        if (((LinearLayout) ViewBindings.findChildViewById(view, 2131364181)) != null) {
-                                                            i = 2131364252;
-                                                            LinearLayout linearLayout8 = (LinearLayout) ViewBindings.findChildViewById(view, 2131364252);
+                                                    if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.row_layout4)) != null) {
+                                                        i = R.id.row_layout5;
+                                                        if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.row_layout5)) != null) {
+                                                            i = R.id.meaning_audio_layout;
+                                                            LinearLayout linearLayout8 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.meaning_audio_layout);
                                                             if (linearLayout8 != null) {
-                                                                i = 2131364452;
+                                                                i = R.id.diving_caption;
                                                                 // textPlayer becomes firstPlayer and textPlayer2
                                                                 // becomes meaningAudio, by argument position.
-                                                                TextPlayer textPlayer = (TextPlayer) ViewBindings.findChildViewById(view, 2131364452);
+                                                                TextPlayer textPlayer = (TextPlayer) ViewBindings.findChildViewById(view, R.id.diving_caption);
                                                                 if (textPlayer != null) {
-                                                                    i = 2131364453;
-                                                                    TextPlayer textPlayer2 = (TextPlayer) ViewBindings.findChildViewById(view, 2131364453);
+                                                                    i = R.id.identifying_text_player;
+                                                                    TextPlayer textPlayer2 = (TextPlayer) ViewBindings.findChildViewById(view, R.id.identifying_text_player);
                                                                     if (textPlayer2 != null) {
-                                                                        i = 2131364887;
+                                                                        i = R.id.origin_text;
                                                                         // textView through textView9 fill, in order,
                                                                         // titleText, subtitleText, wordText, phoneticText,
                                                                         // meaningText, exampleText, noteText, sourceText and
                                                                         // labelText.
-                                                                        TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131364887);
+                                                                        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.origin_text);
                                                                         if (textView != null) {
-                                                                            i = 2131365011;
-                                                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131365011);
+                                                                            i = R.id.p_text;
+                                                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.p_text);
                                                                             if (textView2 != null) {
-                                                                                i = 2131365012;
-                                                                                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131365012);
+                                                                                i = R.id.p_text_secondary;
+                                                                                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.p_text_secondary);
                                                                                 if (textView3 != null) {
-                                                                                    i = 2131365013;
-                                                                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(view, 2131365013);
+                                                                                    i = R.id.player_clock;
+                                                                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.player_clock);
                                                                                     if (textView4 != null) {
-                                                                                        i = 2131365051;
+                                                                                        i = R.id.text_view_31;
                                                                                         // Three TextViews checked for presence only; each
                                                                                         // must exist or bind throws, and none is stored.
-                                                                                        if (((TextView) ViewBindings.findChildViewById(view, 2131365051)) != null) {
-                                                                                            i = 2131365052;
-                                                                                            if (((TextView) ViewBindings.findChildViewById(view, 2131365052)) != null) {
-                                                                                                i = 2131365053;
-                                                                                                if (((TextView) ViewBindings.findChildViewById(view, 2131365053)) != null) {
-                                                                                                    i = 2131365311;
-                                                                                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(view, 2131365311);
+                                                                                        if (((TextView) ViewBindings.findChildViewById(view, R.id.text_view_31)) != null) {
+                                                                                            i = R.id.text_view_32;
+                                                                                            if (((TextView) ViewBindings.findChildViewById(view, R.id.text_view_32)) != null) {
+                                                                                                i = R.id.text_view_33;
+                                                                                                if (((TextView) ViewBindings.findChildViewById(view, R.id.text_view_33)) != null) {
+                                                                                                    i = R.id.secondary_caption;
+                                                                                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.secondary_caption);
                                                                                                     if (textView5 != null) {
-                                                                                                        i = 2131365312;
-                                                                                                        TextView textView6 = (TextView) ViewBindings.findChildViewById(view, 2131365312);
+                                                                                                        i = R.id.example_text;
+                                                                                                        TextView textView6 = (TextView) ViewBindings.findChildViewById(view, R.id.example_text);
                                                                                                         if (textView6 != null) {
-                                                                                                            i = 2131365313;
-                                                                                                            TextView textView7 = (TextView) ViewBindings.findChildViewById(view, 2131365313);
+                                                                                                            i = R.id.note_text;
+                                                                                                            TextView textView7 = (TextView) ViewBindings.findChildViewById(view, R.id.note_text);
                                                                                                             if (textView7 != null) {
-                                                                                                                i = 2131365507;
-                                                                                                                TextView textView8 = (TextView) ViewBindings.findChildViewById(view, 2131365507);
+                                                                                                                i = R.id.source_text;
+                                                                                                                TextView textView8 = (TextView) ViewBindings.findChildViewById(view, R.id.source_text);
                                                                                                                 if (textView8 != null) {
-                                                                                                                    i = 2131365514;
-                                                                                                                    TextView textView9 = (TextView) ViewBindings.findChildViewById(view, 2131365514);
+                                                                                                                    i = R.id.label_text_5;
+                                                                                                                    TextView textView9 = (TextView) ViewBindings.findChildViewById(view, R.id.label_text_5);
                                                                                                                     if (textView9 != null) {
-                                                                                                                        i = 2131365569;
+                                                                                                                        i = R.id.divider;
                                                                                                                         // These three are fetched as plain View, so any
                                                                                                                         // widget type at these ids passes. They become
                                                                                                                         // divider, separator and bottomDivider in that
                                                                                                                         // order.
-                                                                                                                        View dividerView = ViewBindings.findChildViewById(view, 2131365569);
+                                                                                                                        View dividerView = ViewBindings.findChildViewById(view, R.id.divider);
                                                                                                                         if (dividerView != null) {
-                                                                                                                            i = 2131365570;
-                                                                                                                            View separatorView = ViewBindings.findChildViewById(view, 2131365570);
+                                                                                                                            i = R.id.separator_view;
+                                                                                                                            View separatorView = ViewBindings.findChildViewById(view, R.id.separator_view);
                                                                                                                             if (separatorView != null) {
-                                                                                                                                i = 2131365571;
-                                                                                                                                View bottomDividerView = ViewBindings.findChildViewById(view, 2131365571);
+                                                                                                                                i = R.id.bottom_divider_view;
+                                                                                                                                View bottomDividerView = ViewBindings.findChildViewById(view, R.id.bottom_divider_view);
                                                                                                                                 if (bottomDividerView != null) {
                                                                                                                                     // Local names are shifted one against the
                                                                                                                                     // constructor's because the local linearLayout2 is

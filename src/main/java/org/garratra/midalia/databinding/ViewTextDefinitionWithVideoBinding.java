@@ -15,6 +15,7 @@ import androidx.core.widget.NestedScrollView;
 
 import com.midalia.core.view.textview.CoreIconTextView;
 
+import org.garratra.midalia.R;
 import org.garratra.mvvm.view.SentenceExampleView;
 import org.garratra.mvvm.view.TextDefinitionView;
 import org.garratra.mvvm.view.TextExtendedVideosView;
@@ -57,7 +58,7 @@ public final class ViewTextDefinitionWithVideoBinding implements ViewBinding {
     public static ViewTextDefinitionWithVideoBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // Inflated unattached and added only when z is true. z true with a null viewGroup throws
         // at addView.
-        View view = layoutInflater.inflate(2131559024, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.view_text_definition_with_video, viewGroup, false);
         if (z) {
             viewGroup.addView(view);
         }
@@ -67,28 +68,28 @@ public final class ViewTextDefinitionWithVideoBinding implements ViewBinding {
     @NonNull
     public static ViewTextDefinitionWithVideoBinding bind(@NonNull View view) {
         // i holds the id being looked up, for the error message
-        int i = 2131364256;
+        int i = R.id.linear_layout_21;
         // Presence check only: bind fails without this LinearLayout, yet it is not passed to the
         // constructor.
-        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131364256);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.linear_layout_21);
         if (linearLayout != null) {
-            i = 2131364656;
-            SentenceExampleView sentenceExampleView = (SentenceExampleView) ViewBindings.findChildViewById(view, 2131364656);
+            i = R.id.sentence_example;
+            SentenceExampleView sentenceExampleView = (SentenceExampleView) ViewBindings.findChildViewById(view, R.id.sentence_example);
             if (sentenceExampleView != null) {
                 // The root cast is reached only after the first two lookups succeed. A wrong root
                 // type with either view missing reports that id instead of ClassCastException.
                 NestedScrollView nestedScrollView = (NestedScrollView) view;
-                i = 2131364768;
-                TextDefinitionView textDefinitionView = (TextDefinitionView) ViewBindings.findChildViewById(view, 2131364768);
+                i = R.id.text_definition_view;
+                TextDefinitionView textDefinitionView = (TextDefinitionView) ViewBindings.findChildViewById(view, R.id.text_definition_view);
                 if (textDefinitionView != null) {
-                    i = 2131364771;
-                    TextExtendedVideosView textExtendedVideosView = (TextExtendedVideosView) ViewBindings.findChildViewById(view, 2131364771);
+                    i = R.id.extended_videos;
+                    TextExtendedVideosView textExtendedVideosView = (TextExtendedVideosView) ViewBindings.findChildViewById(view, R.id.extended_videos);
                     if (textExtendedVideosView != null) {
-                        i = 2131365165;
-                        CoreIconTextView coreIconTextView = (CoreIconTextView) ViewBindings.findChildViewById(view, 2131365165);
+                        i = R.id.icon_text_view;
+                        CoreIconTextView coreIconTextView = (CoreIconTextView) ViewBindings.findChildViewById(view, R.id.icon_text_view);
                         if (coreIconTextView != null) {
-                            i = 2131365461;
-                            TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131365461);
+                            i = R.id.label_text_4;
+                            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.label_text_4);
                             if (textView != null) {
                                 // Every argument has a distinct declared type, so a misordered
                                 // call here would not compile unless one of these view classes

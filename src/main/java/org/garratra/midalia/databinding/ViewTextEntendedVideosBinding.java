@@ -14,6 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.garratra.midalia.R;
 import org.garratra.views.NetworkContentView;
 
 public final class ViewTextEntendedVideosBinding implements ViewBinding {
@@ -54,7 +55,7 @@ public final class ViewTextEntendedVideosBinding implements ViewBinding {
     public static ViewTextEntendedVideosBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // Inflated unattached and attached only when z is true. z true with a null parent throws
         // at addView.
-        View view = layoutInflater.inflate(2131559025, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.view_text_entended_videos, viewGroup, false);
         if (z) {
             viewGroup.addView(view);
         }
@@ -64,27 +65,27 @@ public final class ViewTextEntendedVideosBinding implements ViewBinding {
     @NonNull
     public static ViewTextEntendedVideosBinding bind(@NonNull View view) {
         // i holds the id being looked up, for the error message
-        int i = 2131363938;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131363938);
+        int i = R.id.image_3;
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.image_3);
         if (imageView != null) {
-            i = 2131364280;
+            i = R.id.content_layout_7;
             // The two LinearLayouts share a type and are matched by position: this one becomes
             // contentLayout and the next becomes footerLayout.
-            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131364280);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.content_layout_7);
             if (linearLayout != null) {
-                i = 2131364281;
-                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, 2131364281);
+                i = R.id.footer_layout_4;
+                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.footer_layout_4);
                 if (linearLayout2 != null) {
-                    i = 2131364402;
-                    NetworkContentView networkContentView = (NetworkContentView) ViewBindings.findChildViewById(view, 2131364402);
+                    i = R.id.content_view;
+                    NetworkContentView networkContentView = (NetworkContentView) ViewBindings.findChildViewById(view, R.id.content_view);
                     if (networkContentView != null) {
-                        i = 2131364615;
-                        RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(view, 2131364615);
+                        i = R.id.recycler_view_3;
+                        RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recycler_view_3);
                         if (recyclerView2 != null) {
-                            i = 2131365527;
+                            i = R.id.text_view_45;
                             // Presence check only: the TextView must exist for bind to succeed,
                             // but it is not stored.
-                            if (((TextView) ViewBindings.findChildViewById(view, 2131365527)) != null) {
+                            if (((TextView) ViewBindings.findChildViewById(view, R.id.text_view_45)) != null) {
                                 // The root cast runs last, after every lookup. A non-LinearLayout
                                 // root throws ClassCastException only when all children were
                                 // found.

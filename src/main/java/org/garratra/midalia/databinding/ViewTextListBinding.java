@@ -12,6 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.garratra.midalia.R;
+
 /**
  * emptyState is a nested binding over an included view rather than a single widget, so its own
  * fields are reached through it.
@@ -45,7 +47,7 @@ public final class ViewTextListBinding implements ViewBinding {
     public static ViewTextListBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // Inflated unattached and added only when z is true. z true with a null parent throws at
         // addView.
-        View view = layoutInflater.inflate(2131559026, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.view_text_list, viewGroup, false);
         if (z) {
             viewGroup.addView(view);
         }
@@ -58,11 +60,11 @@ public final class ViewTextListBinding implements ViewBinding {
         // missing-id check.
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
         // i holds the id being looked up, for the error message
-        int i = 2131364616;
-        RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(view, 2131364616);
+        int i = R.id.recycler_view_4;
+        RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recycler_view_4);
         if (recyclerView2 != null) {
-            i = 2131364772;
-            View emptyView = ViewBindings.findChildViewById(view, 2131364772);
+            i = R.id.empty_view_2;
+            View emptyView = ViewBindings.findChildViewById(view, R.id.empty_view_2);
             if (emptyView != null) {
                 // The nested bind can throw on its own. If its icon is missing, the message names
                 // the icon's id, not the id checked here.

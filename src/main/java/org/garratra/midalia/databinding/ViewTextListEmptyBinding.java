@@ -12,6 +12,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import org.garratra.midalia.R;
+
 public final class ViewTextListEmptyBinding implements ViewBinding {
     @NonNull
     public final ImageView icon;
@@ -38,7 +40,7 @@ public final class ViewTextListEmptyBinding implements ViewBinding {
     public static ViewTextListEmptyBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // Inflated unattached and added only when z is true. z true with a null parent throws at
         // addView.
-        View view = layoutInflater.inflate(2131559027, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.view_text_list_empty, viewGroup, false);
         if (z) {
             viewGroup.addView(view);
         }
@@ -48,8 +50,8 @@ public final class ViewTextListEmptyBinding implements ViewBinding {
     @NonNull
     public static ViewTextListEmptyBinding bind(@NonNull View view) {
         // Holds the id reported on failure. With a single lookup it is never reassigned.
-        int i = 2131363888;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131363888);
+        int i = R.id.icon;
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.icon);
         if (imageView != null) {
             // The root is cast only after the icon is found, so a wrong root type throws
             // ClassCastException only when the icon exists.

@@ -17,6 +17,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.flexbox.FlexboxLayout;
 import com.midalia.core.base.player.component.CorePlayerView;
 
+import org.garratra.midalia.R;
 import org.garratra.views.CountdownProgressButton;
 
 /**
@@ -72,50 +73,50 @@ public final class ViewVideoMultiWordsClozeQuizBinding implements ViewBinding {
      * cast here must match this layout's view.
      */
     public static ViewVideoMultiWordsClozeQuizBinding bind(View view) {
-        int i = 2131361972;
-        CountdownProgressButton countdownProgressButton = (CountdownProgressButton) ViewBindings.findChildViewById(view, 2131361972);
+        int i = R.id.btn_answer;
+        CountdownProgressButton countdownProgressButton = (CountdownProgressButton) ViewBindings.findChildViewById(view, R.id.btn_answer);
         if (countdownProgressButton != null) {
-            i = 2131362008;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131362008);
+            i = R.id.cloze_text_view;
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.cloze_text_view);
             if (textView != null) {
-                i = 2131362103;
-                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362103);
+                i = R.id.content_container;
+                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.content_container);
                 if (constraintLayout != null) {
-                    i = 2131362120;
+                    i = R.id.frame_layout_constraint;
                     // Presence check only; this ConstraintLayout is not stored.
-                    if (((ConstraintLayout) ViewBindings.findChildViewById(view, 2131362120)) != null) {
-                        i = 2131362273;
-                        CorePlayerView corePlayerView = (CorePlayerView) ViewBindings.findChildViewById(view, 2131362273);
+                    if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.frame_layout_constraint)) != null) {
+                        i = R.id.core_player_view;
+                        CorePlayerView corePlayerView = (CorePlayerView) ViewBindings.findChildViewById(view, R.id.core_player_view);
                         if (corePlayerView != null) {
-                            i = 2131362562;
-                            FlexboxLayout flexboxLayout = (FlexboxLayout) ViewBindings.findChildViewById(view, 2131362562);
+                            i = R.id.hints_flexbox;
+                            FlexboxLayout flexboxLayout = (FlexboxLayout) ViewBindings.findChildViewById(view, R.id.hints_flexbox);
                             if (flexboxLayout != null) {
-                                i = 2131362563;
-                                FlexboxLayout flexboxLayout2 = (FlexboxLayout) ViewBindings.findChildViewById(view, 2131362563);
+                                i = R.id.hints_container;
+                                FlexboxLayout flexboxLayout2 = (FlexboxLayout) ViewBindings.findChildViewById(view, R.id.hints_container);
                                 if (flexboxLayout2 != null) {
-                                    i = 2131362840;
-                                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362840);
+                                    i = R.id.layout_scrollable;
+                                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layout_scrollable);
                                     if (linearLayout != null) {
-                                        i = 2131363108;
-                                        LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(view, 2131363108);
+                                        i = R.id.lottie_view;
+                                        LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(view, R.id.lottie_view);
                                         if (lottieAnimationView != null) {
                                             // The root is cast here, after the earlier lookups. A
                                             // root that is not a ConstraintLayout fails with
                                             // ClassCastException only once those children were
                                             // found.
                                             ConstraintLayout constraintLayout3 = (ConstraintLayout) view;
-                                            i = 2131363507;
+                                            i = R.id.scroll_view_2;
                                             // The ScrollView must exist but is not kept;
                                             // layoutScrollable is reached through its own ID.
-                                            if (((ScrollView) ViewBindings.findChildViewById(view, 2131363507)) != null) {
-                                                i = 2131363737;
-                                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131363737);
+                                            if (((ScrollView) ViewBindings.findChildViewById(view, R.id.scroll_view_2)) != null) {
+                                                i = R.id.question_text_view;
+                                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.question_text_view);
                                                 if (textView2 != null) {
-                                                    i = 2131363873;
-                                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131363873);
+                                                    i = R.id.comment_image_view;
+                                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.comment_image_view);
                                                     if (textView3 != null) {
-                                                        // flexboxLayout (2131362562) becomes hintsFlexbox
-                                                        // and flexboxLayout2 (2131362563) becomes
+                                                        // flexboxLayout (R.id.hints_flexbox) becomes hintsFlexbox
+                                                        // and flexboxLayout2 (R.id.hints_container) becomes
                                                         // hintsContainer, following the constructor's
                                                         // parameter order.
                                                         return new ViewVideoMultiWordsClozeQuizBinding(constraintLayout3, countdownProgressButton, textView, constraintLayout, corePlayerView, flexboxLayout, flexboxLayout2, linearLayout, lottieAnimationView, textView2, textView3);
@@ -149,7 +150,7 @@ public final class ViewVideoMultiWordsClozeQuizBinding implements ViewBinding {
      * z is true, and then viewGroup must not be null.
      */
     public static ViewVideoMultiWordsClozeQuizBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(2131559051, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.view_video_multi_words_cloze_quiz, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

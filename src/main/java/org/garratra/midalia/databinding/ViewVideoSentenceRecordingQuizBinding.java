@@ -18,6 +18,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.midalia.core.base.player.component.CorePlayerView;
 import com.midalia.core.view.textview.CoreIconTextView;
 
+import org.garratra.midalia.R;
 import org.garratra.mvvm.view.hero.record.RecorderButton;
 import org.garratra.views.CountdownProgressButton;
 
@@ -70,53 +71,53 @@ public final class ViewVideoSentenceRecordingQuizBinding implements ViewBinding 
     /**
      * Fifteen children are required and are checked in this order; the first missing one ends bind
      * with an exception naming its ID. Five of them are checked only for presence and not stored:
-     * the ProgressBar, the ConstraintLayout at 2131362833, the ScrollView, the TextView at
-     * 2131363645 and the CoreIconTextView.
+     * the ProgressBar, the ConstraintLayout at R.id.first_layout, the ScrollView, the TextView at
+     * R.id.text_view_5 and the CoreIconTextView.
      */
     public static ViewVideoSentenceRecordingQuizBinding bind(View view) {
-        int i = 2131361886;
+        int i = R.id.progress_bar_2;
         // Presence check only. A layout lacking this ProgressBar fails before any other child is
         // looked up.
-        if (((ProgressBar) ViewBindings.findChildViewById(view, 2131361886)) != null) {
-            i = 2131361972;
-            CountdownProgressButton countdownProgressButton = (CountdownProgressButton) ViewBindings.findChildViewById(view, 2131361972);
+        if (((ProgressBar) ViewBindings.findChildViewById(view, R.id.progress_bar_2)) != null) {
+            i = R.id.btn_answer;
+            CountdownProgressButton countdownProgressButton = (CountdownProgressButton) ViewBindings.findChildViewById(view, R.id.btn_answer);
             if (countdownProgressButton != null) {
-                i = 2131361996;
-                RecorderButton recorderButton = (RecorderButton) ViewBindings.findChildViewById(view, 2131361996);
+                i = R.id.btn_start;
+                RecorderButton recorderButton = (RecorderButton) ViewBindings.findChildViewById(view, R.id.btn_start);
                 if (recorderButton != null) {
-                    i = 2131362013;
-                    AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(view, 2131362013);
+                    i = R.id.btn_submit;
+                    AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.btn_submit);
                     if (appCompatButton != null) {
-                        i = 2131362103;
+                        i = R.id.content_container;
                         // Bound as contentContainer; the next two lookups become contentRecycling
                         // and controlsContainer.
-                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362103);
+                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.content_container);
                         if (constraintLayout != null) {
-                            i = 2131362195;
-                            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362195);
+                            i = R.id.content_recycling;
+                            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.content_recycling);
                             if (constraintLayout2 != null) {
-                                i = 2131362197;
-                                ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362197);
+                                i = R.id.controls_container;
+                                ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.controls_container);
                                 if (constraintLayout3 != null) {
-                                    i = 2131362273;
-                                    CorePlayerView corePlayerView = (CorePlayerView) ViewBindings.findChildViewById(view, 2131362273);
+                                    i = R.id.core_player_view;
+                                    CorePlayerView corePlayerView = (CorePlayerView) ViewBindings.findChildViewById(view, R.id.core_player_view);
                                     if (corePlayerView != null) {
-                                        i = 2131362833;
-                                        if (((ConstraintLayout) ViewBindings.findChildViewById(view, 2131362833)) != null) {
-                                            i = 2131363108;
-                                            LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(view, 2131363108);
+                                        i = R.id.first_layout;
+                                        if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.first_layout)) != null) {
+                                            i = R.id.lottie_view;
+                                            LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(view, R.id.lottie_view);
                                             if (lottieAnimationView != null) {
-                                                i = 2131363507;
-                                                if (((ScrollView) ViewBindings.findChildViewById(view, 2131363507)) != null) {
-                                                    i = 2131363645;
-                                                    if (((TextView) ViewBindings.findChildViewById(view, 2131363645)) != null) {
-                                                        i = 2131364163;
-                                                        TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131364163);
+                                                i = R.id.scroll_view_2;
+                                                if (((ScrollView) ViewBindings.findChildViewById(view, R.id.scroll_view_2)) != null) {
+                                                    i = R.id.text_view_5;
+                                                    if (((TextView) ViewBindings.findChildViewById(view, R.id.text_view_5)) != null) {
+                                                        i = R.id.footer_layout_3;
+                                                        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.footer_layout_3);
                                                         if (textView != null) {
-                                                            i = 2131364169;
-                                                            if (((CoreIconTextView) ViewBindings.findChildViewById(view, 2131364169)) != null) {
-                                                                i = 2131364171;
-                                                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131364171);
+                                                            i = R.id.notification_layout_six;
+                                                            if (((CoreIconTextView) ViewBindings.findChildViewById(view, R.id.notification_layout_six)) != null) {
+                                                                i = R.id.option_layout;
+                                                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.option_layout);
                                                                 if (textView2 != null) {
                                                                     // The root is cast only after every child is found,
                                                                     // so a wrong root type fails here with
@@ -158,7 +159,7 @@ public final class ViewVideoSentenceRecordingQuizBinding implements ViewBinding 
      * throws NullPointerException.
      */
     public static ViewVideoSentenceRecordingQuizBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(2131559056, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.view_video_sentence_recording_quiz, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

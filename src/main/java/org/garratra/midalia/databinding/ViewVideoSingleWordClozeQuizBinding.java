@@ -17,6 +17,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.flexbox.FlexboxLayout;
 import com.midalia.core.base.player.component.CorePlayerView;
 
+import org.garratra.midalia.R;
 import org.garratra.views.CountdownProgressButton;
 
 /**
@@ -60,49 +61,49 @@ public final class ViewVideoSingleWordClozeQuizBinding implements ViewBinding {
      * naming its ID. Four of them are checked only for presence.
      */
     public static ViewVideoSingleWordClozeQuizBinding bind(View view) {
-        int i = 2131361972;
-        CountdownProgressButton countdownProgressButton = (CountdownProgressButton) ViewBindings.findChildViewById(view, 2131361972);
+        int i = R.id.btn_answer;
+        CountdownProgressButton countdownProgressButton = (CountdownProgressButton) ViewBindings.findChildViewById(view, R.id.btn_answer);
         if (countdownProgressButton != null) {
-            i = 2131362008;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131362008);
+            i = R.id.cloze_text_view;
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.cloze_text_view);
             if (textView != null) {
-                i = 2131362103;
-                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362103);
+                i = R.id.content_container;
+                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.content_container);
                 if (constraintLayout != null) {
-                    i = 2131362193;
+                    i = R.id.constraint_layout_6;
                     // This ConstraintLayout and the next one are checked for presence only.
-                    if (((ConstraintLayout) ViewBindings.findChildViewById(view, 2131362193)) != null) {
-                        i = 2131362234;
-                        if (((ConstraintLayout) ViewBindings.findChildViewById(view, 2131362234)) != null) {
-                            i = 2131362273;
-                            CorePlayerView corePlayerView = (CorePlayerView) ViewBindings.findChildViewById(view, 2131362273);
+                    if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.constraint_layout_6)) != null) {
+                        i = R.id.constraint_layout_8;
+                        if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.constraint_layout_8)) != null) {
+                            i = R.id.core_player_view;
+                            CorePlayerView corePlayerView = (CorePlayerView) ViewBindings.findChildViewById(view, R.id.core_player_view);
                             if (corePlayerView != null) {
-                                i = 2131362566;
-                                FlexboxLayout flexboxLayout = (FlexboxLayout) ViewBindings.findChildViewById(view, 2131362566);
+                                i = R.id.hints_container_2;
+                                FlexboxLayout flexboxLayout = (FlexboxLayout) ViewBindings.findChildViewById(view, R.id.hints_container_2);
                                 if (flexboxLayout != null) {
-                                    i = 2131362833;
-                                    // Here 2131362833 is cast to LinearLayout, while the sentence
+                                    i = R.id.first_layout;
+                                    // Here R.id.first_layout is cast to LinearLayout, while the sentence
                                     // recording binding casts the same ID to ConstraintLayout. The
                                     // cast must follow this layout's own view type.
-                                    if (((LinearLayout) ViewBindings.findChildViewById(view, 2131362833)) != null) {
-                                        i = 2131362853;
-                                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362853);
+                                    if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.first_layout)) != null) {
+                                        i = R.id.layout_sticker;
+                                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layout_sticker);
                                         if (linearLayout != null) {
-                                            i = 2131363108;
-                                            LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(view, 2131363108);
+                                            i = R.id.lottie_view;
+                                            LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(view, R.id.lottie_view);
                                             if (lottieAnimationView != null) {
                                                 // The root is cast here, after the lottie lookup. A
                                                 // root that is not a ConstraintLayout fails with
                                                 // ClassCastException only if the earlier children
                                                 // were all found.
                                                 ConstraintLayout constraintLayout2 = (ConstraintLayout) view;
-                                                i = 2131363507;
-                                                ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(view, 2131363507);
+                                                i = R.id.scroll_view_2;
+                                                ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(view, R.id.scroll_view_2);
                                                 if (scrollView != null) {
-                                                    i = 2131364164;
+                                                    i = R.id.text_view_18;
                                                     // Presence only; a missing TextView still aborts
                                                     // bind.
-                                                    if (((TextView) ViewBindings.findChildViewById(view, 2131364164)) != null) {
+                                                    if (((TextView) ViewBindings.findChildViewById(view, R.id.text_view_18)) != null) {
                                                         return new ViewVideoSingleWordClozeQuizBinding(constraintLayout2, countdownProgressButton, textView, constraintLayout, corePlayerView, flexboxLayout, linearLayout, lottieAnimationView, scrollView);
                                                     }
                                                 }
@@ -134,7 +135,7 @@ public final class ViewVideoSingleWordClozeQuizBinding implements ViewBinding {
      * when z is true.
      */
     public static ViewVideoSingleWordClozeQuizBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(2131559057, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.view_video_single_word_cloze_quiz, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

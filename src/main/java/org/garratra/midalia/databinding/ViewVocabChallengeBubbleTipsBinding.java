@@ -12,9 +12,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
 
+import org.garratra.midalia.R;
+
 /**
  * rootView and tips are the same ConstraintLayout object; tipsBackground is the child found at
- * 2131362220.
+ * R.id.tips_background.
  */
 public final class ViewVocabChallengeBubbleTipsBinding implements ViewBinding {
 
@@ -33,16 +35,16 @@ public final class ViewVocabChallengeBubbleTipsBinding implements ViewBinding {
     public static ViewVocabChallengeBubbleTipsBinding bind(View view) {
         // Cast up front: a wrong root type throws ClassCastException before any child is checked.
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
-        int i = 2131362220;
-        ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362220);
+        int i = R.id.tips_background;
+        ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.tips_background);
         if (constraintLayout2 != null) {
-            i = 2131363779;
+            i = R.id.first_text_view_2;
             // The two TextViews and the ImageView are required but not kept.
-            if (((TextView) ViewBindings.findChildViewById(view, 2131363779)) != null) {
-                i = 2131364264;
-                if (((TextView) ViewBindings.findChildViewById(view, 2131364264)) != null) {
-                    i = 2131364441;
-                    if (((ImageView) ViewBindings.findChildViewById(view, 2131364441)) != null) {
+            if (((TextView) ViewBindings.findChildViewById(view, R.id.first_text_view_2)) != null) {
+                i = R.id.text_view_20;
+                if (((TextView) ViewBindings.findChildViewById(view, R.id.text_view_20)) != null) {
+                    i = R.id.image_view_21;
+                    if (((ImageView) ViewBindings.findChildViewById(view, R.id.image_view_21)) != null) {
                         // The root is passed for both rootView and tips, so anything done through
                         // tips acts on the root view itself.
                         return new ViewVocabChallengeBubbleTipsBinding(constraintLayout, constraintLayout, constraintLayout2);
@@ -67,7 +69,7 @@ public final class ViewVocabChallengeBubbleTipsBinding implements ViewBinding {
      * non-null.
      */
     public static ViewVocabChallengeBubbleTipsBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(2131559061, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.view_vocab_challenge_bubble_tips, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

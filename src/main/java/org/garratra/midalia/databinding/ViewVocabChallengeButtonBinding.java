@@ -13,6 +13,8 @@ import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
+import org.garratra.midalia.R;
+
 /**
  * Binding for the vocab challenge button layout: background view, press and release animations,
  * and label.
@@ -45,20 +47,20 @@ public final class ViewVocabChallengeButtonBinding implements ViewBinding {
         // The root is cast before the lookups, so a wrong root type fails with ClassCastException
         // first.
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
-        int i = 2131362237;
+        int i = R.id.button_background;
         // No cast here, so any View type is accepted for the background.
-        View backgroundView = ViewBindings.findChildViewById(view, 2131362237);
+        View backgroundView = ViewBindings.findChildViewById(view, R.id.button_background);
         if (backgroundView != null) {
-            i = 2131363104;
-            LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(view, 2131363104);
+            i = R.id.lottie_press_animation;
+            LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(view, R.id.lottie_press_animation);
             if (lottieAnimationView != null) {
-                i = 2131363105;
+                i = R.id.lottie_release_animation;
                 // Bound as lottieReleaseAnimation; swapping this lookup with the previous one
                 // would swap the two animations.
-                LottieAnimationView lottieAnimationView2 = (LottieAnimationView) ViewBindings.findChildViewById(view, 2131363105);
+                LottieAnimationView lottieAnimationView2 = (LottieAnimationView) ViewBindings.findChildViewById(view, R.id.lottie_release_animation);
                 if (lottieAnimationView2 != null) {
-                    i = 2131363743;
-                    TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131363743);
+                    i = R.id.first_frame;
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.first_frame);
                     if (textView != null) {
                         return new ViewVocabChallengeButtonBinding(constraintLayout, backgroundView, lottieAnimationView, lottieAnimationView2, textView);
                     }
@@ -83,7 +85,7 @@ public final class ViewVocabChallengeButtonBinding implements ViewBinding {
      * non-null.
      */
     public static ViewVocabChallengeButtonBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(2131559062, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.view_vocab_challenge_button, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

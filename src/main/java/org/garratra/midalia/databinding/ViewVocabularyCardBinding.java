@@ -128,114 +128,114 @@ public final class ViewVocabularyCardBinding implements ViewBinding {
     // Each required child is looked up in turn; a missing one leaves the block with its id kept.
     int id;
     missingId: {
-      id = 2131363238;
+      id = R.id.btn_card_pass;
       TextView btnCardFail = ViewBindings.findChildViewById(rootView, id);
       if (btnCardFail == null) {
         break missingId;
       }
 
-      id = 2131363241;
+      id = R.id.second_button;
       TextView btnCardPass = ViewBindings.findChildViewById(rootView, id);
       if (btnCardPass == null) {
         break missingId;
       }
 
-      id = 2131363341;
+      id = R.id.cl_bottom;
       ConstraintLayout clBottom = ViewBindings.findChildViewById(rootView, id);
       if (clBottom == null) {
         break missingId;
       }
 
-      id = 2131363342;
+      id = R.id.cl_top;
       ConstraintLayout clTop = ViewBindings.findChildViewById(rootView, id);
       if (clTop == null) {
         break missingId;
       }
 
-      id = 2131363772;
+      id = R.id.ll_description;
       LinearLayout llDescription = ViewBindings.findChildViewById(rootView, id);
       if (llDescription == null) {
         break missingId;
       }
 
-      id = 2131364013;
+      id = R.id.required_layout;
       // This view must be present in the layout even though no field keeps it. Taking it out of
       // the XML makes bind throw.
       if ((LinearLayout) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131364084;
+      id = R.id.ll_description2;
       LinearLayout llDescription2 = ViewBindings.findChildViewById(rootView, id);
       if (llDescription2 == null) {
         break missingId;
       }
 
-      id = 2131364174;
+      id = R.id.container_linear;
       LinearLayout llExample = ViewBindings.findChildViewById(rootView, id);
       if (llExample == null) {
         break missingId;
       }
 
-      id = 2131364180;
+      id = R.id.row_layout4;
       // The next three ids follow the same rule: they are checked for presence only.
       if ((LinearLayout) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131364181;
+      id = R.id.row_layout5;
       if ((LinearLayout) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131364196;
+      id = R.id.other_required_layout;
       if ((LinearLayout) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131364452;
+      id = R.id.diving_caption;
       TextPlayer tvVoice = ViewBindings.findChildViewById(rootView, id);
       if (tvVoice == null) {
         break missingId;
       }
 
-      id = 2131364453;
+      id = R.id.identifying_text_player;
       TextPlayer tvVoice2 = ViewBindings.findChildViewById(rootView, id);
       if (tvVoice2 == null) {
         break missingId;
       }
 
-      id = 2131364729;
+      id = R.id.scroll_view_3;
       ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = 2131365071;
+      id = R.id.m_tv_desc_2;
       TextView mTvDesc = ViewBindings.findChildViewById(rootView, id);
       if (mTvDesc == null) {
         break missingId;
       }
 
-      id = 2131365413;
+      id = R.id.m_tv_desc_label;
       TextView mTvDescLabel = ViewBindings.findChildViewById(rootView, id);
       if (mTvDescLabel == null) {
         break missingId;
       }
 
-      id = 2131365505;
+      id = R.id.m_tv_example;
       TextView mTvExample = ViewBindings.findChildViewById(rootView, id);
       if (mTvExample == null) {
         break missingId;
       }
 
-      id = 2131365506;
+      id = R.id.m_tv_expand;
       TextView mTvExpand = ViewBindings.findChildViewById(rootView, id);
       if (mTvExpand == null) {
         break missingId;
       }
 
-      id = 2131365534;
+      id = R.id.m_tv_sub;
       TextView mTvVocaLabel = ViewBindings.findChildViewById(rootView, id);
       if (mTvVocaLabel == null) {
         break missingId;

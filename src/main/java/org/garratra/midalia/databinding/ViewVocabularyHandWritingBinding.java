@@ -133,31 +133,31 @@ public final class ViewVocabularyHandWritingBinding implements ViewBinding {
     // Each required child is looked up in turn; a missing one leaves the block with its id kept.
     int id;
     missingId: {
-      id = 2131363214;
+      id = R.id.btn_card_fail;
       TextView btnCardFail = ViewBindings.findChildViewById(rootView, id);
       if (btnCardFail == null) {
         break missingId;
       }
 
-      id = 2131363238;
+      id = R.id.btn_card_pass;
       TextView btnCardPass = ViewBindings.findChildViewById(rootView, id);
       if (btnCardPass == null) {
         break missingId;
       }
 
-      id = 2131363241;
+      id = R.id.second_button;
       TextView btnCheck = ViewBindings.findChildViewById(rootView, id);
       if (btnCheck == null) {
         break missingId;
       }
 
-      id = 2131363341;
+      id = R.id.cl_bottom;
       ConstraintLayout clBottom = ViewBindings.findChildViewById(rootView, id);
       if (clBottom == null) {
         break missingId;
       }
 
-      id = 2131363342;
+      id = R.id.cl_top;
       ConstraintLayout clTop = ViewBindings.findChildViewById(rootView, id);
       if (clTop == null) {
         break missingId;
@@ -165,89 +165,89 @@ public final class ViewVocabularyHandWritingBinding implements ViewBinding {
 
       // This ConstraintLayout must exist, but it is not passed on. Removing it from the layout
       // still makes bind throw.
-      id = 2131363374;
+      id = R.id.dc_test;
       ConstraintLayout dcTest = ViewBindings.findChildViewById(rootView, id);
       if (dcTest == null) {
         break missingId;
       }
 
-      id = 2131363589;
+      id = R.id.doodle_canvas;
       DoodleCanvas doodleCanvas = ViewBindings.findChildViewById(rootView, id);
       if (doodleCanvas == null) {
         break missingId;
       }
 
-      id = 2131363772;
+      id = R.id.ll_description;
       LinearLayout llDescription = ViewBindings.findChildViewById(rootView, id);
       if (llDescription == null) {
         break missingId;
       }
 
-      id = 2131364013;
+      id = R.id.required_layout;
       // This view and the three LinearLayouts checked further on are required for presence only;
       // none is stored.
       if ((LinearLayout) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131364174;
+      id = R.id.container_linear;
       LinearLayout llDescription2 = ViewBindings.findChildViewById(rootView, id);
       if (llDescription2 == null) {
         break missingId;
       }
 
-      id = 2131364180;
+      id = R.id.row_layout4;
       if ((LinearLayout) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131364181;
+      id = R.id.row_layout5;
       if ((LinearLayout) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131364196;
+      id = R.id.other_required_layout;
       if ((LinearLayout) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131364452;
+      id = R.id.diving_caption;
       TextPlayer tvAnswer = ViewBindings.findChildViewById(rootView, id);
       if (tvAnswer == null) {
         break missingId;
       }
 
-      id = 2131364453;
+      id = R.id.identifying_text_player;
       TextPlayer tvVoice = ViewBindings.findChildViewById(rootView, id);
       if (tvVoice == null) {
         break missingId;
       }
 
-      id = 2131364829;
+      id = R.id.m_tv_desc;
       TextView mTvDesc = ViewBindings.findChildViewById(rootView, id);
       if (mTvDesc == null) {
         break missingId;
       }
 
-      id = 2131365413;
+      id = R.id.m_tv_desc_label;
       TextView mTvEasy = ViewBindings.findChildViewById(rootView, id);
       if (mTvEasy == null) {
         break missingId;
       }
 
-      id = 2131365505;
+      id = R.id.m_tv_example;
       TextView mTvExample = ViewBindings.findChildViewById(rootView, id);
       if (mTvExample == null) {
         break missingId;
       }
 
-      id = 2131365506;
+      id = R.id.m_tv_expand;
       TextView mTvHard = ViewBindings.findChildViewById(rootView, id);
       if (mTvHard == null) {
         break missingId;
       }
 
-      id = 2131365534;
+      id = R.id.m_tv_sub;
       TextView mTvSub = ViewBindings.findChildViewById(rootView, id);
       if (mTvSub == null) {
         break missingId;

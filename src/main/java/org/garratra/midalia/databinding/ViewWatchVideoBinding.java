@@ -139,25 +139,25 @@ public final class ViewWatchVideoBinding implements ViewBinding {
     // Each required child is looked up in turn; a missing one leaves the block with its id kept.
     int id;
     missingId: {
-      id = 2131363198;
+      id = R.id.bottom_video_player_view;
       BottomVideoPlayerView bottomVideoPlayerView = ViewBindings.findChildViewById(rootView, id);
       if (bottomVideoPlayerView == null) {
         break missingId;
       }
 
-      id = 2131363242;
+      id = R.id.btn_collect;
       AppCompatButton btnCollect = ViewBindings.findChildViewById(rootView, id);
       if (btnCollect == null) {
         break missingId;
       }
 
-      id = 2131363396;
+      id = R.id.cl_top_bar;
       ConstraintLayout clTopBar = ViewBindings.findChildViewById(rootView, id);
       if (clTopBar == null) {
         break missingId;
       }
 
-      id = 2131363413;
+      id = R.id.constraint_layout_21;
       ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
@@ -166,55 +166,55 @@ public final class ViewWatchVideoBinding implements ViewBinding {
       // The root layout is also bound as one of the named views.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-      id = 2131364033;
+      id = R.id.ll_bottom_view;
       LinearLayout llBottomView = ViewBindings.findChildViewById(rootView, id);
       if (llBottomView == null) {
         break missingId;
       }
 
-      id = 2131364035;
+      id = R.id.ll_collect;
       LinearLayout llCollect = ViewBindings.findChildViewById(rootView, id);
       if (llCollect == null) {
         break missingId;
       }
 
-      id = 2131364153;
+      id = R.id.ll_follow;
       LinearLayout llFollow = ViewBindings.findChildViewById(rootView, id);
       if (llFollow == null) {
         break missingId;
       }
 
-      id = 2131364212;
+      id = R.id.ll_time;
       LinearLayout llTime = ViewBindings.findChildViewById(rootView, id);
       if (llTime == null) {
         break missingId;
       }
 
-      id = 2131364251;
+      id = R.id.ll_time_range;
       LinearLayout llTimeRange = ViewBindings.findChildViewById(rootView, id);
       if (llTimeRange == null) {
         break missingId;
       }
 
-      id = 2131364285;
+      id = R.id.ll_time_range_btn;
       LinearLayout llTimeRangeBtn = ViewBindings.findChildViewById(rootView, id);
       if (llTimeRangeBtn == null) {
         break missingId;
       }
 
-      id = 2131364286;
+      id = R.id.ll_type;
       LinearLayout llType = ViewBindings.findChildViewById(rootView, id);
       if (llType == null) {
         break missingId;
       }
 
-      id = 2131364571;
+      id = R.id.recycler_view;
       RecyclerView rvTimeRangeList = ViewBindings.findChildViewById(rootView, id);
       if (rvTimeRangeList == null) {
         break missingId;
       }
 
-      id = 2131365070;
+      id = R.id.text_view_label_level_text;
       // This view must be present even though no field holds it. Dropping it from the layout makes
       // bind throw.
       TextView tv5 = ViewBindings.findChildViewById(rootView, id);
@@ -222,25 +222,25 @@ public final class ViewWatchVideoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131365106;
+      id = R.id.core_icon_text_view;
       // This view is required in the layout as well, but it is not stored.
       if ((CoreIconTextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131365107;
+      id = R.id.text_view_level;
       CoreIconTextView tvArrow = ViewBindings.findChildViewById(rootView, id);
       if (tvArrow == null) {
         break missingId;
       }
 
-      id = 2131365162;
+      id = R.id.second_icon_text;
       CoreIconTextView tvCollect = ViewBindings.findChildViewById(rootView, id);
       if (tvCollect == null) {
         break missingId;
       }
 
-      id = 2131365176;
+      id = R.id.tv_follow;
       CoreIconTextView tvFollow = ViewBindings.findChildViewById(rootView, id);
       if (tvFollow == null) {
         break missingId;
