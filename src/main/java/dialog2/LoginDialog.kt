@@ -4,6 +4,7 @@ import app.base.DialogSize
 import app.ui2.ContextUtils
 import app.ui2.throttleClicksDefault
 import android.widget.LinearLayout
+import org.garratra.midalia.R
 import org.garratra.midalia.databinding.DialogLoginBinding
 import ui.base.BaseFragment
 
@@ -49,7 +50,7 @@ class LoginDialog : BaseFragment<DialogLoginBinding>() {
 
         // dialog illustration resource
         lazyStore.load(
-            2131689584,
+            R.mipmap.image_login_dialog,
             viewBinding.ivImg
         )
     }

@@ -11,6 +11,7 @@ import app.shorts.ui.HashtagSubscribeStateUpdater
 import app.shorts3.SubscribedTagsViewModel
 import app.ui.holder.NetworkStateHolder
 import app.paging.LoadState
+import org.garratra.midalia.R
 import org.garratra.mvvm.model.data.database.ShortsHashtagExtraInfo
 import org.garratra.mvvm.model.data.shorts.ShortsUserSubscribeHashtagListData.Data
 import org.garratra.midalia.databinding.HolderItemShortsUserSubscribeHashtagBinding
@@ -59,9 +60,9 @@ class ShortsHashtagAdapter(
         // The footer only ever takes the last position, so item rows keep the same positions as
         // the list.
         return if (hasFooter() && position == itemCount - 1) {
-            2131558727
+            R.layout.holder_item_network_state
         } else {
-            2131558751
+            R.layout.holder_item_shorts_user_subscribe_hashtag
         }
     }
 
@@ -97,7 +98,7 @@ class ShortsHashtagAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
-            2131558751 -> SubscribeHashtagViewHolder(parent, viewModel).apply {
+            R.layout.holder_item_shorts_user_subscribe_hashtag -> SubscribeHashtagViewHolder(parent, viewModel).apply {
                 // The listeners are read at click time, so setting them after holders exist still
                 // takes effect.
                 onSubscribeToggle = { pos, itemData, isOn -> subscribeListener?.invoke(pos, itemData, isOn) }
@@ -105,7 +106,7 @@ class ShortsHashtagAdapter(
             }
 
             // Retry on the footer runs the action given to the constructor.
-            2131558727 -> NetworkStateHolder.create(parent, retryAction)
+            R.layout.holder_item_network_state -> NetworkStateHolder.create(parent, retryAction)
             else -> throw IllegalArgumentException("unknown view type $viewType")
         }
     }

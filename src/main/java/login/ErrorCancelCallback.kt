@@ -3,6 +3,7 @@ package login
 import app.auth.GoogleSignInConfigurator
 import app.rx.livedata.postError
 import app.ui2.ContextUtils
+import org.garratra.midalia.R
 
 class ErrorCancelCallback(
     googleSignInConfigurator: GoogleSignInConfigurator,
@@ -14,7 +15,7 @@ class ErrorCancelCallback(
         if (errorCode == 12501) {
             loadTypes.liveData.postError(
                 -1,
-                ContextUtils.getLocalizedResources().getString(2131886765)
+                ContextUtils.getLocalizedResources().getString(R.string.login_cancelled)
             )
         } else {
             loadTypes.liveData.postError(errorCode, errorMessage)

@@ -3,6 +3,7 @@ package login
 import app.auth.SignUpForm
 import app.rx.livedata.postError
 import app.ui2.ContextUtils
+import org.garratra.midalia.R
 
 /**
  * Three error codes get a localized message in place of the given text. Any other code posts
@@ -17,19 +18,19 @@ class LoginErrorCallback(
             400 -> {
                 loadTypes.liveData.postError(
                     errorCode,
-                    ContextUtils.getLocalizedResources().getString(2131886766)
+                    ContextUtils.getLocalizedResources().getString(R.string.login_error_wrong_password)
                 )
             }
             40004 -> {
                 loadTypes.liveData.postError(
                     errorCode,
-                    ContextUtils.getLocalizedResources().getString(2131886767)
+                    ContextUtils.getLocalizedResources().getString(R.string.login_error_no_account)
                 )
             }
             40901 -> {
                 loadTypes.liveData.postError(
                     errorCode,
-                    ContextUtils.getLocalizedResources().getString(2131886768)
+                    ContextUtils.getLocalizedResources().getString(R.string.login_error_account_exists)
                 )
             }
             else -> {

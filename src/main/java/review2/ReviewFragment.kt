@@ -144,10 +144,10 @@ class ReviewFragment : BaseFragment<FragmentReviewBinding>() {
     }
 
     override fun initViews() {
-        viewBinding.footerText.text = ContextUtils.getContext().getString(2131887555)
-        viewBinding.emptyText.text = ContextUtils.getContext().getString(2131887554)
-        viewBinding.titleText.text = ContextUtils.getContext().getString(2131887553)
-        viewBinding.subtitleText.text = ContextUtils.getContext().getString(2131887552)
+        viewBinding.footerText.text = ContextUtils.getContext().getString(R.string.review_footer)
+        viewBinding.emptyText.text = ContextUtils.getContext().getString(R.string.review_empty)
+        viewBinding.titleText.text = ContextUtils.getContext().getString(R.string.review_learn_more)
+        viewBinding.subtitleText.text = ContextUtils.getContext().getString(R.string.review_subtitle)
         viewBinding.networkContentView.setRecyclerView(viewBinding.recyclerView)
         viewBinding.networkContentView.setState(null)
         viewBinding.recyclerView.useGridLayoutManager(1)

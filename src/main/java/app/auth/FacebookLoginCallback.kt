@@ -10,6 +10,7 @@ import com.facebook.FacebookCallback
 import com.facebook.FacebookException
 import com.facebook.GraphRequest
 import com.facebook.login.LoginResult
+import org.garratra.midalia.R
 
 class FacebookLoginCallback(@JvmField val owner: SocialLoginViewModel) : FacebookCallback<LoginResult> {
 
@@ -30,7 +31,7 @@ class FacebookLoginCallback(@JvmField val owner: SocialLoginViewModel) : Faceboo
 	override fun onCancel() {
 		StyleHelper.reportError("Facebook login exception: onCancel", ErrorCallback.getInstance())
 		val owner = owner
-		owner.notifyError(-1, ContextUtils.getLocalizedResources().getString(2131886764))
+		owner.notifyError(-1, ContextUtils.getLocalizedResources().getString(R.string.login_facebook_cancelled))
 	}
 
 	override fun onError(exception: FacebookException) {

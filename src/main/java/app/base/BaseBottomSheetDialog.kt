@@ -20,6 +20,7 @@ import app.image.ImageLoader as Presenter
 import app.ui2.DeviceInfo
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import org.garratra.midalia.R
 import ui.base.BaseDialogFragment
 import java.lang.reflect.ParameterizedType
 
@@ -95,7 +96,7 @@ abstract class BaseBottomSheetDialog<T : ViewBinding> : BottomSheetDialogFragmen
         // fragment instance.
         if (bottomSheetDialog == null) {
             contentView = initViewBinding()
-            val sheetDialog = BottomSheetDialog(requireContext(), 2131952787)
+            val sheetDialog = BottomSheetDialog(requireContext(), R.style.BottomSheetDialogTheme)
             sheetDialog.setOnShowListener {
                 onShow(); onShown(); onDialogShown(); onResumeView()
                 if (isFullScreen) sheetDialog.behavior.state = com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED

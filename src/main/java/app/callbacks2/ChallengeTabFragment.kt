@@ -9,6 +9,7 @@ import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import app.bridge.ResultCallbackAdapter
 import app.captionlist.PronunciationChallengeAdapter
+import org.garratra.midalia.R
 import pronunciation.ChallengeListMode
 import app.challenge2.ChallengeListPagingFunction
 import app.challenge2.ChallengeListViewModel
@@ -139,7 +140,7 @@ class ChallengeTabFragment : BaseFragment<FragmentChallengeTabBinding>() {
         viewBinding.appBar.setVisible(showTitleBar)
         val title = viewBinding.tvTitle
         val text =
-            ContextUtils.localizedResources().getString(2131887418)
+            ContextUtils.localizedResources().getString(R.string.challenge_tab_title)
         title.text = text
         viewBinding.swipeRefresh.setColorSchemeColors(-4934476)
         viewBinding.recyclerView.useGridLayoutManager(1)

@@ -136,7 +136,7 @@ class HistoryTabFragment : BaseFragment<FragmentHistoryTabBinding>() {
             viewBinding.ivNoLoginBackground.setVisible(true)
             viewBinding.llAreaLogin.setVisible(true)
             // The background image is reloaded each time the logged-out view is shown.
-            imageLoader.loadImage(2131689490, viewBinding.ivNoLoginBackground)
+            imageLoader.loadImage(R.mipmap.image_no_login_background, viewBinding.ivNoLoginBackground)
         }
     }
 }

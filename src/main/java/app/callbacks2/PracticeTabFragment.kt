@@ -345,7 +345,7 @@ class PracticeTabFragment : BaseFragment<FragmentPracticeTabBinding>() {
             reviewReminingCount == 0 -> {
                 viewBinding.tvLock.visibility = View.VISIBLE
                 viewBinding.tvTodayWordPracticeCount.text = getLocalizedResources().getString(
-                    2131887526
+                    R.string.practice_done_today
                 )
             }
 
@@ -385,7 +385,7 @@ class PracticeTabFragment : BaseFragment<FragmentPracticeTabBinding>() {
             reviewReminingCount == 0 -> {
                 viewBinding.tvCaptionLock.visibility = View.VISIBLE
                 viewBinding.tvTodayCaptionPracticeCount.text = getLocalizedResources().getString(
-                    2131887526
+                    R.string.practice_done_today
                 )
             }
 

@@ -3,6 +3,7 @@ package app.caption3
 import app.base.binding
 import app.ui2.ContextUtils
 import com.midalia.core.mvvm.model.data.database.extrainfo.CoreCaptionExtraInfoEntity
+import org.garratra.midalia.R
 
 /**
  * A null entity counts as not saved. The saved state picks both the label text and its color.
@@ -12,8 +13,8 @@ class CaptionSavedObserver(private val holder: CaptionDefinitionViewHolder) : (C
         val saved = entity?.saved ?: false
         holder.binding.tvIconSave.apply {
             text = ContextUtils.getAppContext().getString(
-                if (saved) 2131887666
-                else 2131887667
+                if (saved) R.string.caption_saved_icon
+                else R.string.caption_save_icon
             )
             setTextColor(if (saved) 0xFFFF4D4D.toInt() else 0xFF2B2B2B.toInt())
         }

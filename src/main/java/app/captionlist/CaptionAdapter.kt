@@ -18,6 +18,7 @@ import app.video.ui.SaveClickAction
 import app.video.ui.SpeakClickAction
 import app.video.ui.VideoSearchTooltipViewHolder
 import org.garratra.application.MidaLiaApplication
+import org.garratra.midalia.R
 import org.garratra.mvvm.model.data.video.VideoCaptionTextListData.Data.Item
 import org.garratra.mvvm.model.data.video.VideoData.Data.CaptionLine
 import org.garratra.toolkit.view.LinearLayoutManagerWithSmoothScroller
@@ -29,8 +30,8 @@ open class CaptionAdapter(
     recyclerView: RecyclerView,
 ) : CoreRecyclerAdapter<RecyclerView.ViewHolder>() {
     companion object {
-        private const val TYPE_HEADER_VIEW = 2131558764
-        private const val TYPE_CAPTION_LINE = 2131558761
+        private const val TYPE_HEADER_VIEW = R.layout.holder_item_video_search_text_tooltip
+        private const val TYPE_CAPTION_LINE = R.layout.holder_item_video_caption
     }
 
     // ============ 資料 ============

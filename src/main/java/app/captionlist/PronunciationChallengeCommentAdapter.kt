@@ -197,14 +197,14 @@ class PronunciationChallengeCommentAdapter(
                     // A creation time ahead of the device clock gives a negative age and shows no
                     // time text.
                     seconds < 0L -> ""
-                    seconds < 60L -> ContextUtils.getResources().getString(2131886770)
+                    seconds < 60L -> ContextUtils.getResources().getString(R.string.time_just_now)
                     seconds < 3600L -> {
                         val minutes = (seconds / 60).toInt()
-                        ContextUtils.getResources().getQuantityString(2131755021, minutes, minutes)
+                        ContextUtils.getResources().getQuantityString(R.plurals.time_minutes_ago, minutes, minutes)
                     }
                     seconds < 86400L -> {
                         val hours = (seconds / 3600).toInt()
-                        ContextUtils.getResources().getQuantityString(2131755020, hours, hours)
+                        ContextUtils.getResources().getQuantityString(R.plurals.time_hours_ago, hours, hours)
                     }
                     else -> TimestampUtils.dateFormat.format(createdAt)
                 }
@@ -234,7 +234,7 @@ class PronunciationChallengeCommentAdapter(
                     } else {
                         etContent.setText(draft)
                     }
-                    contentContainer.background = ContextCompat.getDrawable(context, 2131230984)
+                    contentContainer.background = ContextCompat.getDrawable(context, R.drawable.bg_comment_input)
                     contentContainer.setPadding(
                         ContextUtils.dpToPx(context, 12),
                         ContextUtils.dpToPx(context, 12),

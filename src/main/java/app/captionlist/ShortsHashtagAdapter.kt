@@ -10,6 +10,7 @@ import app.shorts3.ShortsVideoGridListViewModel
 import app.ui.base.BaseFragment
 import app.ui.holder.NetworkStateHolder
 import app.paging.LoadState
+import org.garratra.midalia.R
 import org.garratra.mvvm.model.data.shorts.ShortsVideoListData
 import org.garratra.mvvm.model.data.shorts.ShortsVideoListData.Data
 
@@ -36,8 +37,8 @@ class ShortsHashtagAdapter(
 
     // View types are the layout ids of the footer and video items
     override fun getItemViewType(position: Int): Int = when {
-        hasExtraRow() && position == itemCount - 1 -> 2131558727
-        else -> 2131558746
+        hasExtraRow() && position == itemCount - 1 -> R.layout.holder_item_network_state
+        else -> R.layout.holder_item_shorts_hashtag_video
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) = when (holder) {
@@ -59,7 +60,7 @@ class ShortsHashtagAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = when (viewType) {
-        2131558746 -> {
+        R.layout.holder_item_shorts_hashtag_video -> {
             ShortsHashtagVideoHolder(parent, viewModel).apply {
                 // The holder passes position first and the adapter callback takes the video first,
                 // so the arguments are swapped here.
@@ -71,7 +72,7 @@ class ShortsHashtagAdapter(
                 }
             }
         }
-        2131558727 -> NetworkStateHolder(parent, onRetry)
+        R.layout.holder_item_network_state -> NetworkStateHolder(parent, onRetry)
 
         else -> throw IllegalArgumentException("unknown view type $viewType")
     }

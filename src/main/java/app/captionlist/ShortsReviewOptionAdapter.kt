@@ -7,6 +7,7 @@ import app.shorts.ui.MultiTargetClickListener
 import app.shorts.ui.TextShortsOptionHolder
 import app.ui2.getLayoutInflater
 import app.ui2.setVisible
+import org.garratra.midalia.R
 import org.garratra.mvvm.model.data.shorts.ShortsVideoListData
 import org.garratra.midalia.databinding.HolderItemTextShortsOptionBinding
 
@@ -65,7 +66,7 @@ class ShortsReviewOptionAdapter : CoreRecyclerAdapter<RecyclerView.ViewHolder>()
                         this.option = option
                         with(viewBinding) {
                             root.isEnabled = true
-                            container.setBackgroundResource(2131231020)
+                            container.setBackgroundResource(R.drawable.bg_option_normal)
                             optionTextOne.setTextColor(0xFF2B2B2B.toInt())
                             optionTextTwo.setTextColor(0xFF2B2B2B.toInt())
                             // texts must hold at least one entry, or this throws.
@@ -99,12 +100,12 @@ class ShortsReviewOptionAdapter : CoreRecyclerAdapter<RecyclerView.ViewHolder>()
                                             //設定正確與錯誤
                                             when (option.answer) {
                                                 true -> {
-                                                    container.setBackgroundResource(2131231018)
+                                                    container.setBackgroundResource(R.drawable.bg_option_correct)
                                                     optionTextOne.setTextColor(0xFF33991D.toInt())
                                                     optionTextTwo.setTextColor(0xFF33991D.toInt())
                                                 }
                                                 else -> {
-                                                    container.setBackgroundResource(2131231019)
+                                                    container.setBackgroundResource(R.drawable.bg_option_wrong)
                                                     optionTextOne.setTextColor(0xFFED4F55.toInt())
                                                     optionTextTwo.setTextColor(0xFFED4F55.toInt())
                                                 }
@@ -114,7 +115,7 @@ class ShortsReviewOptionAdapter : CoreRecyclerAdapter<RecyclerView.ViewHolder>()
                                         else -> {
                                             when (option.answer) {
                                                 true -> {
-                                                    container.setBackgroundResource(2131231018)
+                                                    container.setBackgroundResource(R.drawable.bg_option_correct)
                                                     optionTextOne.setTextColor(0xFF33991D.toInt())
                                                     optionTextTwo.setTextColor(0xFF33991D.toInt())
                                                 }

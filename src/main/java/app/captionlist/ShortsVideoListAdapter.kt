@@ -14,6 +14,7 @@ import app.shorts3.ShortsFeedViewModel2
 import app.ui.holder.NetworkStateHolder
 import app.ui2.ContextUtils
 import app.ui2.setVisible
+import org.garratra.midalia.R
 import org.garratra.mvvm.model.data.shorts.ShortExtraInfo
 import org.garratra.mvvm.model.data.shorts.ShortsVideoListData
 
@@ -36,7 +37,7 @@ class ShortsVideoListAdapter(
 
     // FooterAd
     var adConfig: LoadState? = null //null = 不顯示廣告
-    private val VIEW_TYPE_FOOTER_AD = 2131558727
+    private val VIEW_TYPE_FOOTER_AD = R.layout.holder_item_network_state
 
     companion object {
         val DIFF_CALLBACK = object : DiffUtil.ItemCallback<ShortsVideoListData.Data>() {
@@ -59,7 +60,7 @@ class ShortsVideoListAdapter(
             holder
         }
         //建立影片
-        2131558752 -> {
+        R.layout.holder_item_shorts_video -> {
             val holder = ShortVideoViewHolder(parent, screenName, viewModel, lifecycleOwner)
                 .apply {
                     onShortClick = { data ->
@@ -100,7 +101,7 @@ class ShortsVideoListAdapter(
     override fun getItemViewType(position: Int): Int = if (hasAd() && position == itemCount - 1) {
         VIEW_TYPE_FOOTER_AD
     } else {
-        2131558752
+        R.layout.holder_item_shorts_video
     }
 
     /**

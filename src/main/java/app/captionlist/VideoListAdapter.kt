@@ -52,16 +52,16 @@ class VideoListAdapter(
 
     // View types are the layout ids of the footer, related tags and video items
     override fun getItemViewType(position: Int): Int = when {
-        hasFooter() && position == itemCount - 1 -> 2131558727
+        hasFooter() && position == itemCount - 1 -> R.layout.holder_item_network_state
         else -> {
             // The footer check has to come first. The last position has no item while the footer
             // is shown, so getItem would fail there.
             val item = getItem(position)!!
 
             if (item.isInsertedItem) {
-                2131558744
+                R.layout.holder_item_search_video_related_tags
             } else {
-                2131558760
+                R.layout.holder_item_video
             }
         }
     }
@@ -95,7 +95,7 @@ class VideoListAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = when (viewType) {
-        2131558760 -> VideoHolder.create(screenName, parent, baseFragment, viewModel, showActions).apply {
+        R.layout.holder_item_video -> VideoHolder.create(screenName, parent, baseFragment, viewModel, showActions).apply {
             this.onItemClick = { item, itemPosition -> this@VideoListAdapter.onItemClick?.invoke(item, itemPosition) }
 
             // The dialog is reached through fragmentContext, so the click does nothing while
@@ -113,7 +113,7 @@ class VideoListAdapter(
             }
         }
 
-        2131558744 -> {
+        R.layout.holder_item_search_video_related_tags -> {
             // Inflates the binding through its static inflate method
             val binding = HolderItemSearchVideoRelatedTagsBinding::class.java
                 .getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.java)
@@ -135,7 +135,7 @@ class VideoListAdapter(
             }
         }
 
-        2131558727 -> NetworkStateHolder.Factory.create(parent, onRetry)
+        R.layout.holder_item_network_state -> NetworkStateHolder.Factory.create(parent, onRetry)
 
         else -> throw IllegalArgumentException("unknown view type $viewType")
     }

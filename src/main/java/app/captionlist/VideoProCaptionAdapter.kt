@@ -14,6 +14,7 @@ import app.video.ui.VideoSearchTooltipViewHolder
 import com.midalia.core.mvvm.model.data.cefr.CoreCefr
 import com.midalia.core.mvvm.model.data.text.CoreTextData
 import org.garratra.application.MidaLiaApplication
+import org.garratra.midalia.R
 import org.garratra.mvvm.model.data.video.VideoCaptionTextListData
 import org.garratra.mvvm.model.data.video.VideoData
 import org.garratra.toolkit.view.LinearLayoutManagerWithSmoothScroller
@@ -262,10 +263,10 @@ class VideoProCaptionAdapter(
     override fun getItemViewType(position: Int): Int {
         if (hasHeader && position == 0) {
             // search tooltip header layout
-            return 2131558764
+            return R.layout.holder_item_video_search_text_tooltip
         }
         // caption line layout
-        return 2131558763
+        return R.layout.holder_item_video_pro_caption
     }
 
     /**
@@ -299,7 +300,7 @@ class VideoProCaptionAdapter(
                         binding.tvText.text = line.originalText?.text
                         binding.tvTranslatedText.text = line.translatedText?.text
                         binding.timeText.text = ContextUtils.getResources()
-                            .getQuantityString(2131755019, line.views, line.views)
+                            .getQuantityString(R.plurals.caption_line_views, line.views, line.views)
 
                         if (line.originalText != null) {
                             val activity = getActivity()!!
@@ -384,12 +385,12 @@ class VideoProCaptionAdapter(
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
-            2131558764 -> {
+            R.layout.holder_item_video_search_text_tooltip -> {
                 VideoSearchTooltipViewHolder.create(parent).apply {
                     onLinkClick = { this@VideoProCaptionAdapter.onFooterClick?.invoke() }
                 }
             }
-            2131558763 -> {
+            R.layout.holder_item_video_pro_caption -> {
                 CaptionLineHolder(parent, viewModel).apply {
                     // Each callback is looked up when it fires, so assigning it after rows exist
                     // still works.

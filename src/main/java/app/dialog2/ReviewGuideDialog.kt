@@ -1,6 +1,7 @@
 package app.dialog2
 
 import app.base.DialogSize
+import org.garratra.midalia.R
 import ui.base.BaseFragment
 import app.ui2.ContextUtils
 import app.ui2.fromHtml
@@ -43,22 +44,22 @@ class ReviewGuideDialog: BaseFragment<DialogReviewGuideBinding>() {
         // else gets the remaining image.
         lazyStore.loadImage(
             if(qcKit.isChinese()) {
-                2131689527
+                R.mipmap.image_review_guide_zh
             }
             else {
                 if(qcKit.isJapanese()) {
-                    2131689524
+                    R.mipmap.image_review_guide_ja
                 }
                 else {
-                    2131689521
+                    R.mipmap.image_review_guide_en
                 }
             },
             requireBinding().ivMidaLiaFeatures
         )
         // The texts come from localized resources and are parsed as HTML, so any markup in them is
         // rendered.
-        requireBinding().secondText.text = ContextUtils.getLocalizedResources().getString(2131887150).fromHtml()
-        requireBinding().btnNegative.text = ContextUtils.getLocalizedResources().getString(2131887148).fromHtml()
+        requireBinding().secondText.text = ContextUtils.getLocalizedResources().getString(R.string.review_guide_text).fromHtml()
+        requireBinding().btnNegative.text = ContextUtils.getLocalizedResources().getString(R.string.review_guide_negative).fromHtml()
     }
 
     override val cornerRadius: Float get() {

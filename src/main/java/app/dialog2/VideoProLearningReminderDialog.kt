@@ -3,6 +3,7 @@ package app.dialog2
 import analytics2.EventLogger
 import app.base.DialogSize
 import app.settings.AppPreferences
+import org.garratra.midalia.R
 import ui.base.BaseFragment
 import app.ui2.throttleClicksDefault
 import org.garratra.midalia.databinding.DialogVideoProLearningReminderBinding
@@ -62,7 +63,7 @@ class VideoProLearningReminderDialog: BaseFragment<DialogVideoProLearningReminde
 
     override fun setupViews() {
         lazyStore.loadImage(
-            2131689505,
+            R.mipmap.image_learning_reminder,
             requireBinding().ivBackground
         )
         // The animation asset depends on language: Chinese, then Japanese, otherwise English.

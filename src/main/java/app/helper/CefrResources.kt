@@ -5,6 +5,7 @@ import androidx.core.content.ContextCompat
 import app.mediator.CoreKit
 import app.ui2.ContextUtils
 import com.midalia.core.mvvm.model.data.cefr.CoreCefr
+import org.garratra.midalia.R
 
 /**
  * Method for get CEFR resource
@@ -22,12 +23,12 @@ object CefrResources {
 
         // choose resource id
         val resId = when (cefr) {
-            CoreCefr.A2 -> 2131231466
-            CoreCefr.B1 -> 2131231467
-            CoreCefr.B2 -> 2131231468
-            CoreCefr.C1 -> 2131231469
-            CoreCefr.C2 -> 2131231470
-            else -> 2131231465
+            CoreCefr.A2 -> R.drawable.ic_cefr_a2
+            CoreCefr.B1 -> R.drawable.ic_cefr_b1
+            CoreCefr.B2 -> R.drawable.ic_cefr_b2
+            CoreCefr.C1 -> R.drawable.ic_cefr_c1
+            CoreCefr.C2 -> R.drawable.ic_cefr_c2
+            else -> R.drawable.ic_cefr_a1
         }
 
         return ContextCompat.getDrawable(coreKit.context, resId)
@@ -41,12 +42,12 @@ object CefrResources {
     fun getCefrName(cefr: CoreCefr?): String {
         val resources = ContextUtils.getLocalizedResources()
         return when (cefr) {
-            CoreCefr.A2 -> resources.getString(2131887251)
-            CoreCefr.B1 -> resources.getString(2131887253)
-            CoreCefr.B2 -> resources.getString(2131887254)
-            CoreCefr.C1 -> resources.getString(2131887255)
-            CoreCefr.C2 -> resources.getString(2131887256)
-            else -> resources.getString(2131887250)
+            CoreCefr.A2 -> resources.getString(R.string.cefr_name_a2)
+            CoreCefr.B1 -> resources.getString(R.string.cefr_name_b1)
+            CoreCefr.B2 -> resources.getString(R.string.cefr_name_b2)
+            CoreCefr.C1 -> resources.getString(R.string.cefr_name_c1)
+            CoreCefr.C2 -> resources.getString(R.string.cefr_name_c2)
+            else -> resources.getString(R.string.cefr_name_a1)
         }
     }
 }

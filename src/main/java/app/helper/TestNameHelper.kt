@@ -3,6 +3,7 @@ package app.helper
 import android.text.Html
 import app.util.StringBuilderUtils
 import app.ui2.ContextUtils
+import org.garratra.midalia.R
 
 object TestNameHelper {
 
@@ -10,15 +11,15 @@ object TestNameHelper {
         val resources = ContextUtils.getLocalizedResources()
 
         val resId = when (name) {
-            "toeic" -> 2131887293
+            "toeic" -> R.string.test_name_toeic
 
-            "geptIntermediate" -> 2131887290
+            "geptIntermediate" -> R.string.test_name_gept_intermediate
 
-            "geptAdvanced" -> 2131887288
+            "geptAdvanced" -> R.string.test_name_gept_advanced
 
-            "toefl" -> 2131887292
+            "toefl" -> R.string.test_name_toefl
 
-            else -> 2131887289
+            else -> R.string.test_name_other
         }
 
         return resources.getString(resId)

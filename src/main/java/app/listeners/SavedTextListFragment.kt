@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.PagingAdapter
 import app.base.BaseBottomSheetDialog
+import org.garratra.midalia.R
 import sorting.SortingDialog
 import app.event.bus.CoreUserLoginEvent
 import app.paging.LoadState
@@ -206,7 +207,7 @@ class SavedTextListFragment : BaseFragment<FragmentSavedTextListBinding>() {
         viewBinding.swipeRefreshLayout.setColorSchemeColors(
             ContextCompat.getColor(
                 hostActivity!!,
-                2131099866
+                R.color.refresh_indicator
             )
         )
 

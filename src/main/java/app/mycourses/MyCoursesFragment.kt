@@ -14,6 +14,7 @@ import app.ui2.setVisible
 import app.ui2.syncFragmentState
 import app.ui2.useGridLayoutManager
 import app.mycourses3.MyCoursesViewModel
+import org.garratra.midalia.R
 import org.garratra.midalia.databinding.FragmentMyCoursesBinding
 
 class MyCoursesFragment : BaseFragment<FragmentMyCoursesBinding>() {
@@ -78,7 +79,7 @@ class MyCoursesFragment : BaseFragment<FragmentMyCoursesBinding>() {
 
     override fun initViews() {
         with(viewBinding) {
-            swipeRefresh.setColorSchemeColors(ContextCompat.getColor(hostActivity!!, 2131099866))
+            swipeRefresh.setColorSchemeColors(ContextCompat.getColor(hostActivity!!, R.color.refresh_indicator))
         }
 
         with(viewBinding.recyclerView) {

@@ -2,6 +2,7 @@ package app.tasks3;
 
 import com.facebook.GraphRequest;
 
+import org.garratra.midalia.R;
 import org.json.JSONObject;
 
 import app.auth.FacebookLoginCallback;
@@ -50,7 +51,7 @@ public final class LoginGraphCallback implements GraphRequest.Callback {
             // with the token, then the user sees a localized message.
             ErrorCallback.getInstance().report(new RuntimeException("Facebook login exception: Email is null or empty"));
             ApiRequest.Companion.getAnalytics().setFbToken(token);
-            String string = ContextUtils.getLocalizedResources().getString(2131886769);
+            String string = ContextUtils.getLocalizedResources().getString(R.string.login_facebook_no_email);
             socialLoginViewModel.notifyError(-1, string);
         }
     }

@@ -27,6 +27,7 @@ import app.ui2.throttleClicksDefault
 import app.ui2.useGridLayoutManager
 import app.videolist2.VideoListViewModel
 import androidx.lifecycle.ViewModelProvider
+import org.garratra.midalia.R
 import org.garratra.mvvm.model.data.shorts.ShortsVideoListData
 import org.garratra.mvvm.model.data.video.VideoListData
 import org.garratra.midalia.databinding.FragmentVideoListWithHeaderBinding
@@ -106,7 +107,7 @@ class VideoListFragment : BaseFragment<FragmentVideoListWithHeaderBinding>() {
             val dialog = SimpleStyleDialog()
             val manager = getHostActivity()!!.supportFragmentManager
             dialog.attach(manager, screenName, "dialog_delete_watched_video")
-            dialog.configure(2131886898, 2131886896, 2131886897, android.R.string.cancel, -8504657, -8882056)
+            dialog.configure(R.string.delete_watched_video_title, R.string.delete_watched_video_content, R.string.delete_watched_video_confirm, android.R.string.cancel, -8504657, -8882056)
             deleteVideoDialog = dialog
         }
     }

@@ -15,6 +15,7 @@ import androidx.core.content.edit
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import app.ui2.screenWidth
+import org.garratra.midalia.R
 import ui.base.BaseFragment
 import exam.Difficulty
 import exam.ExamType
@@ -443,10 +444,10 @@ class CaptionTextFilterDialog : BaseFragment<DialogCaptionTextFilterBinding>() {
         if (selected) {
             tv.setTextColor(context.selectedColor)
             // The selected and unselected drawables are resource ids that differ only in value.
-            tv.background = ContextCompat.getDrawable(context.requireDialogContext(), 2131231076)
+            tv.background = ContextCompat.getDrawable(context.requireDialogContext(), R.drawable.bg_filter_selected)
         } else {
             tv.setTextColor(context.unselectedColor)
-            tv.background = ContextCompat.getDrawable(context.requireDialogContext(), 2131231072)
+            tv.background = ContextCompat.getDrawable(context.requireDialogContext(), R.drawable.bg_filter_unselected)
         }
     }
     
@@ -462,7 +463,7 @@ class CaptionTextFilterDialog : BaseFragment<DialogCaptionTextFilterBinding>() {
 
         // 禁用時改回未選取背景
         if (!enabled) {
-            view.background = ContextCompat.getDrawable(requireDialogContext(), 2131231072)
+            view.background = ContextCompat.getDrawable(requireDialogContext(), R.drawable.bg_filter_unselected)
         }
     }
     /**

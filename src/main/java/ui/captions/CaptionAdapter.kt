@@ -107,16 +107,16 @@ class CaptionAdapter constructor(
         // The footer always takes the last position, so getItem only receives caption positions.
         if (hasFooter() && position == itemCount - 1) {
             // 最后一个item设置为footerView
-            return 2131558727
+            return R.layout.holder_item_network_state
         } else {
             // 用來判斷是否為ai 字幕
             val item = getItem(position)
             // A non-null contentHashId selects the AI caption type. Any other case, including a
             // null item, uses the plain type.
             if (item != null && item.contentHashId != null) {
-                return 2131558723
+                return R.layout.holder_item_hero_ai_caption_definition
             } else {
-                return 2131558714
+                return R.layout.holder_item_caption_definition
             }
         }
     }
@@ -197,7 +197,7 @@ class CaptionAdapter constructor(
         return when (viewType) {
             // The view type values here must match those returned by getItemViewType, otherwise
             // the else branch throws.
-            2131558714 -> {
+            R.layout.holder_item_caption_definition -> {
                 CaptionDefinitionViewHolder(parent, captionViewModel, textPlayerAdapter).apply {
                     onSearchListener = { onCaptionClick?.invoke(it) }
                     // Expansion only ever sets the position to true, and nothing in this class
@@ -221,7 +221,7 @@ class CaptionAdapter constructor(
                     }
                 }
             }
-            2131558723 -> {
+            R.layout.holder_item_hero_ai_caption_definition -> {
                 AiCaptionDefinitionHolder(parent, textPlayerAdapter).apply {
                     onSearchCallback = {
                         onCaptionClick?.invoke(it)
@@ -292,7 +292,7 @@ class CaptionAdapter constructor(
                 }
             }
             // The footer holder receives the listener given to this adapter's constructor.
-            2131558727 -> {
+            R.layout.holder_item_network_state -> {
                 NetworkStateHolder.create(parent, listener)
             }
             else -> throw IllegalArgumentException("unknown view type $viewType")

@@ -15,6 +15,7 @@ import app.textinput.FilterViewModel.SortOrder
 import app.ui.base.BaseFragment
 import app.observer.VideoFetchDialog
 import androidx.lifecycle.ViewModelProvider as u772
+import org.garratra.midalia.R
 import org.garratra.mvvm.view.review.CaptionPlaylistActivity
 import org.garratra.midalia.databinding.FragmentCaptionListBinding
 import app.paging.LoadState
@@ -102,7 +103,7 @@ class CaptionListFragment : BaseFragment<FragmentCaptionListBinding>() {
         binding.swipeRefresh.setColorSchemeColors(-4934476)
         useGridLayoutManager(1, binding.recyclerView)
         binding.recyclerView.adapter = captionListAdapter
-        getImageLoader().load(2131689508, binding.emptyView.ivEmpty)
+        getImageLoader().load(R.mipmap.image_empty_caption_list, binding.emptyView.ivEmpty)
         if (emptyMessage != null) {
             binding.emptyView.tvEmptyMessage.text = emptyMessage
         }

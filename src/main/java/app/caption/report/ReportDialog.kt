@@ -7,6 +7,7 @@ import app.ui2.throttleClicksDefault
 import app.result.Result
 import app.ui2.ContextUtils
 import kotlin.jvm.internal.FunctionAdapter
+import org.garratra.midalia.R
 import org.garratra.midalia.databinding.DialogReportBinding
 import ui.base.BaseFragment
 
@@ -53,7 +54,7 @@ class ReportDialog : BaseFragment<DialogReportBinding>() {
                         // cleared.
                         viewBinding.secondEdit.setText(reportArgs.getDefaultText())
                         viewBinding.firstEdit.setText(null)
-                        showToast(ContextUtils.getAppContext().getString(2131887108))
+                        showToast(ContextUtils.getAppContext().getString(R.string.report_sent))
                         dismissDialog()
                     } catch (e: Exception) {
                         dismissDialog()

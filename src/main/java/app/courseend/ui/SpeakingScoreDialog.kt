@@ -3,6 +3,7 @@ package app.courseend.ui
 import app.base.DialogSize
 import app.ui2.ContextUtils
 import app.ui2.throttleClicksDefault
+import org.garratra.midalia.R
 import org.garratra.mvvm.view.hero.course.question.speaking.CourseSpeakingArticulationPracticeView
 import org.garratra.midalia.databinding.DialogSpeakingScoreHighlightInfoBinding
 import ui.base.BaseFragment
@@ -32,22 +33,22 @@ class SpeakingScoreDialog : BaseFragment<DialogSpeakingScoreHighlightInfoBinding
         // Only Correct gets the first text set; every other non-null result falls to the second
         // set.
         if (articulationResult == CourseSpeakingArticulationPracticeView.Result.Correct) {
-            binding.textView4.text = ContextUtils.getLocalizedResources().getString(2131887200)
-            binding.textView1.text = ContextUtils.getLocalizedResources().getString(2131887196)
-            binding.textView2.text = ContextUtils.getLocalizedResources().getString(2131887197)
-            binding.textView5.text = ContextUtils.getLocalizedResources().getString(2131887199)
+            binding.textView4.text = ContextUtils.getLocalizedResources().getString(R.string.speaking_score_correct_title)
+            binding.textView1.text = ContextUtils.getLocalizedResources().getString(R.string.speaking_score_correct_line1)
+            binding.textView2.text = ContextUtils.getLocalizedResources().getString(R.string.speaking_score_correct_line2)
+            binding.textView5.text = ContextUtils.getLocalizedResources().getString(R.string.speaking_score_correct_description)
             // getText keeps styled spans, unlike the getString calls above.
-            binding.textView3.text = ContextUtils.getLocalizedResources().getText(2131887198)
+            binding.textView3.text = ContextUtils.getLocalizedResources().getText(R.string.speaking_score_correct_line3)
         } else {
-            binding.textView4.text = ContextUtils.getLocalizedResources().getString(2131887205)
-            binding.textView1.text = ContextUtils.getLocalizedResources().getString(2131887201)
-            binding.textView2.text = ContextUtils.getLocalizedResources().getString(2131887202)
-            binding.textView5.text = ContextUtils.getLocalizedResources().getString(2131887204)
-            binding.textView3.text = ContextUtils.getLocalizedResources().getText(2131887203)
+            binding.textView4.text = ContextUtils.getLocalizedResources().getString(R.string.speaking_score_wrong_title)
+            binding.textView1.text = ContextUtils.getLocalizedResources().getString(R.string.speaking_score_wrong_line1)
+            binding.textView2.text = ContextUtils.getLocalizedResources().getString(R.string.speaking_score_wrong_line2)
+            binding.textView5.text = ContextUtils.getLocalizedResources().getString(R.string.speaking_score_wrong_description)
+            binding.textView3.text = ContextUtils.getLocalizedResources().getText(R.string.speaking_score_wrong_line3)
         }
 
         // The button label is the same for both results.
-        binding.button.text = ContextUtils.getLocalizedResources().getText(2131887195)
+        binding.button.text = ContextUtils.getLocalizedResources().getText(R.string.speaking_score_ok)
     }
 
     override fun onClose() {

@@ -93,7 +93,7 @@ class DalsarexPostDialog : BaseFragment<DialogDalsarexPostBinding>() {
                 } else {
                     logDebug(this@DalsarexPostDialog)
                     hideProgress()
-                    showToast(localizedResources.getString(2131886500))
+                    showToast(localizedResources.getString(R.string.dalsarex_post_failed))
                 }
             }
         }

@@ -30,6 +30,7 @@ import app.ui2.addGridDecoration
 import app.ui2.setVisible
 import app.ui2.throttleClicksDefault
 import app.ui2.useGridLayoutManager
+import org.garratra.midalia.R
 import viewmodel2.HashtagViewModel
 import com.prolificinteractive.materialcalendarview.CalendarDay
 import base.BaseActivity
@@ -170,7 +171,7 @@ class CalendarTabFragment : BaseFragment<FragmentTabCalendarBinding>() {
                                     // never null here.
                                     var result = listOf(
                                         ContextUtils.getLocalizedResources().getStringArray(
-                                            2130903053
+                                            R.array.calendar_week_day_names
                                         )
                                     )
                                     var week = mutableListOf<String>()
@@ -208,9 +209,9 @@ class CalendarTabFragment : BaseFragment<FragmentTabCalendarBinding>() {
                                         currentIndex++
                                     }
                                     String.format(
-                                        ContextUtils.getLocalizedResources().getString(2131887390),
+                                        ContextUtils.getLocalizedResources().getString(R.string.calendar_week_days),
                                         week.joinToString(
-                                            ContextUtils.getLocalizedResources().getString(2131887391)
+                                            ContextUtils.getLocalizedResources().getString(R.string.calendar_week_days_separator)
                                         )
                                     )
                                 }
@@ -218,7 +219,7 @@ class CalendarTabFragment : BaseFragment<FragmentTabCalendarBinding>() {
                                     // The same stored count is both the plural quantity and the
                                     // format argument. The stored Long is narrowed to Int.
                                     ContextUtils.getLocalizedResources().getQuantityString(
-                                        2131755028,
+                                        R.plurals.calendar_watch_count,
                                         watchCountPrefs().prefs.getLong(
                                             DaoStore.KEY_CHALLENGE,
                                             0L
@@ -256,8 +257,8 @@ class CalendarTabFragment : BaseFragment<FragmentTabCalendarBinding>() {
                             tvChallengeState.text =
                                 ContextUtils.getLocalizedResources().getString(
                                     when (state.value.data.isChallenging) {
-                                        true -> 2131887395
-                                        else -> 2131887394
+                                        true -> R.string.calendar_challenge_ongoing
+                                        else -> R.string.calendar_challenge_start
                                     }
                                 )
                         }
@@ -302,9 +303,9 @@ class CalendarTabFragment : BaseFragment<FragmentTabCalendarBinding>() {
                                     add(
                                         TourTooltipController.TooltipStep(
                                             viewBinding.iconTextView,
-                                            ContextUtils.getLocalizedResources().getString(2131888065),
-                                            ContextUtils.getLocalizedResources().getString(2131888064),
-                                            ContextUtils.getLocalizedResources().getString(2131888063)
+                                            ContextUtils.getLocalizedResources().getString(R.string.calendar_tour_step1),
+                                            ContextUtils.getLocalizedResources().getString(R.string.calendar_tour_step2),
+                                            ContextUtils.getLocalizedResources().getString(R.string.calendar_tour_step3)
                                         )
                                     )
                                 }
@@ -392,7 +393,7 @@ class CalendarTabFragment : BaseFragment<FragmentTabCalendarBinding>() {
             // A null count leaves the text null while the view stays visible.
             viewBinding.textView.text = content?.let { c ->
                 ContextUtils.getLocalizedResources()
-                    .getQuantityString(2131755027, c, c)
+                    .getQuantityString(R.plurals.calendar_course_count, c, c)
             }
         }
 
@@ -437,11 +438,11 @@ class CalendarTabFragment : BaseFragment<FragmentTabCalendarBinding>() {
             // it by one day forward or back identifies the day before and after today.
             val time = DateUtils2.parseIsoDate("${day.year}-${date.monthValue}-${date.dayOfMonth}").time.time
             tvDate.text = when {
-                DateUtils.isToday(time) -> getString(2131887396)
-                DateUtils.isToday(time + DateUtils.DAY_IN_MILLIS) -> getString(2131887398)
-                DateUtils.isToday(time - DateUtils.DAY_IN_MILLIS) -> getString(2131887397)
+                DateUtils.isToday(time) -> getString(R.string.calendar_today)
+                DateUtils.isToday(time + DateUtils.DAY_IN_MILLIS) -> getString(R.string.calendar_tomorrow)
+                DateUtils.isToday(time - DateUtils.DAY_IN_MILLIS) -> getString(R.string.calendar_yesterday)
                 else -> ContextUtils.getLocalizedResources().getQuantityString(
-                    2131755026,
+                    R.plurals.calendar_month_day,
                     date.monthValue,
                     date.monthValue,
                     date.dayOfMonth,
@@ -498,19 +499,19 @@ class CalendarTabFragment : BaseFragment<FragmentTabCalendarBinding>() {
                         // it, then future or today, then past. The same order is used for the
                         // content text below.
                         tvNoClassTitle.text = when {
-                            day == getServerDay() -> getString(2131887407)
-                            date.isAfter(getServerDay().date) -> getString(2131887411)
-                            day.isAfter(CalendarDay.today()) -> getString(2131887409)
-                            day == CalendarDay.today() -> getString(2131887409)
-                            day.isBefore(CalendarDay.today()) -> getString(2131887413)
+                            day == getServerDay() -> getString(R.string.calendar_no_class_today_title)
+                            date.isAfter(getServerDay().date) -> getString(R.string.calendar_no_class_later_title)
+                            day.isAfter(CalendarDay.today()) -> getString(R.string.calendar_no_class_future_title)
+                            day == CalendarDay.today() -> getString(R.string.calendar_no_class_future_title)
+                            day.isBefore(CalendarDay.today()) -> getString(R.string.calendar_no_class_past_title)
                             else -> ""
                         }
                         tvNoClassContent.text = when {
-                            day == getServerDay() -> getString(2131887406)
-                            date.isAfter(getServerDay().date) -> getString(2131887410)
-                            day.isAfter(CalendarDay.today()) -> getString(2131887408)
-                            day == CalendarDay.today() -> getString(2131887408)
-                            day.isBefore(CalendarDay.today()) -> getString(2131887412)
+                            day == getServerDay() -> getString(R.string.calendar_no_class_today_content)
+                            date.isAfter(getServerDay().date) -> getString(R.string.calendar_no_class_later_content)
+                            day.isAfter(CalendarDay.today()) -> getString(R.string.calendar_no_class_future_content)
+                            day == CalendarDay.today() -> getString(R.string.calendar_no_class_future_content)
+                            day.isBefore(CalendarDay.today()) -> getString(R.string.calendar_no_class_past_content)
                             else -> ""
                         }
                     }

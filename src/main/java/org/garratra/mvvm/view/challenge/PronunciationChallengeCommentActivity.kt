@@ -152,7 +152,7 @@ class PronunciationChallengeCommentActivity : BaseBindingActivity<ActivityPronun
                 selectedCommentPosition = it
                 val alertTextDialog = AlertTextDialog().also {
                     it.show(supportFragmentManager, this@PronunciationChallengeCommentActivity.mScreenName!!)
-                    it.setCustomizeAttributes(2131886796, 2131886794, 2131886795, null)
+                    it.setCustomizeAttributes(R.string.comment_delete_title, R.string.comment_delete_confirm, R.string.comment_delete_cancel, null)
                 }
                 alertTextDialog.initContent()
                 alertTextDialog.onShowCallback = BlockShowCallback(4, this@PronunciationChallengeCommentActivity)

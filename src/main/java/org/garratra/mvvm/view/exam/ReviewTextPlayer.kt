@@ -8,6 +8,7 @@ import app.media.AudioSourcePlayer
 import app.tasks.UiRunnable
 import app.tasks.UiTaskRunnable
 import app.ui2.setVisible
+import org.garratra.midalia.R
 import org.garratra.midalia.databinding.ViewReviewTextPlayerBinding
 
 class ReviewTextPlayer(
@@ -25,8 +26,8 @@ class ReviewTextPlayer(
     viewBinding.clBtnAction
 
   override fun onAttachListeners() {
-    viewBinding.tvIconPlay.setText(2131887732)
-    viewBinding.tvIconPause.setText(2131887730)
+    viewBinding.tvIconPlay.setText(R.string.player_play_icon)
+    viewBinding.tvIconPause.setText(R.string.player_pause_icon)
   }
 
   fun onSelected() {

@@ -20,6 +20,7 @@ import app.ui2.makeInvisible
 import app.ui2.setVisible
 import app.ui2.throttleClicks
 import app.ui2.useGridLayoutManager
+import org.garratra.midalia.R
 import org.garratra.mvvm.model.data.shorts.ShortsVideoListData
 import org.garratra.midalia.databinding.ViewExtendQuestionTitleEnBinding
 import org.garratra.midalia.databinding.ViewShortsVideoTextMultipleChoiceBinding
@@ -145,10 +146,10 @@ class ShortsVideoTextMultipleChoiceView(
       audioCenter.play(if (isCorrect) AudioCenter.Sound.AnswerCorrect else AudioCenter.Sound.AnswerWrong)
 
       val tipsRes = when {
-        (isReviewMode.not()) -> 2131886513
+        (isReviewMode.not()) -> R.string.shorts_quiz_question
         // Correctness picks the tip only in review mode. Outside it, the first branch always wins.
-        isCorrect.not() -> 2131886512
-        else -> 2131886511
+        isCorrect.not() -> R.string.shorts_quiz_tip_wrong
+        else -> R.string.shorts_quiz_tip_correct
       }
 
       viewBinding.questionText.setTextRes(tipsRes)
@@ -185,7 +186,7 @@ class ShortsVideoTextMultipleChoiceView(
   fun bindQuestion(shortsQuestion: ShortsVideoListData.Data.Question, reviewMode: Boolean) {
     question = shortsQuestion
     isReviewMode = reviewMode
-    viewBinding.questionText.setTextRes(2131886513)
+    viewBinding.questionText.setTextRes(R.string.shorts_quiz_question)
     val customizeQuestions = questions
     if (!customizeQuestions.isNullOrEmpty()) {
       // More than one entry inflates one row per entry into llTitleEn. A single entry is shown in

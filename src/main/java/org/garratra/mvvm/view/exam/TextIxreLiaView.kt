@@ -272,7 +272,7 @@ class TextIxreLiaView(context: Context, attrs: AttributeSet) : BaseVideoView2<Vi
             showProgress()
         }
 
-        imageLoader.loadInto(2131689586, viewBinding.ivExitQuiz)
+        imageLoader.loadInto(R.mipmap.image_exit_quiz, viewBinding.ivExitQuiz)
     }
 
     override fun onSwipe() {
@@ -413,7 +413,7 @@ class TextIxreLiaView(context: Context, attrs: AttributeSet) : BaseVideoView2<Vi
                 soundView.reviewQuestion = question
                 soundView.soundChoice = question.soundChoice
                 soundView.soundDictation = question.soundDictation
-                soundBinding.tvNextQuestion.text = appContext().getString(if (isLastQuestion) 2131886413 else 2131886412)
+                soundBinding.tvNextQuestion.text = appContext().getString(if (isLastQuestion) R.string.exam_sound_see_result else R.string.exam_sound_next_question)
                 soundView.viewModel.loadWord(question.text)
                 soundView.isSoundChoice = question.soundChoice != null
                 soundView.isSoundDictation = question.soundDictation != null
@@ -421,7 +421,7 @@ class TextIxreLiaView(context: Context, attrs: AttributeSet) : BaseVideoView2<Vi
                 soundBinding.tvIconCheck1.setVisible(false)
                 soundBinding.tvIconCheck2.setVisible(false)
                 soundView.selectedAnswer = null
-                soundBinding.tvQuestionTitle.text = appContext().getString(if (soundView.isSoundChoice) 2131886416 else 2131886417)
+                soundBinding.tvQuestionTitle.text = appContext().getString(if (soundView.isSoundChoice) R.string.exam_sound_choice_title else R.string.exam_sound_dictation_title)
                 soundBinding.svOptions.setVisible(soundView.isSoundChoice)
                 soundBinding.etAnswer.setVisible(soundView.isSoundDictation)
                 soundBinding.tvIconCorrectCheck.setVisible(false)
@@ -433,11 +433,11 @@ class TextIxreLiaView(context: Context, attrs: AttributeSet) : BaseVideoView2<Vi
                 soundBinding.flNextQuestion.makeInvisible()
                 soundBinding.tvSkipQuestion.setVisible(true)
                 soundBinding.llBtnOption0.isEnabled = true
-                soundBinding.llBtnOption0.background = ContextCompat.getDrawable(soundView.application, 2131231088)
+                soundBinding.llBtnOption0.background = ContextCompat.getDrawable(soundView.application, R.drawable.bg_sound_option)
                 soundBinding.llBtnOption1.isEnabled = true
-                soundBinding.llBtnOption1.background = ContextCompat.getDrawable(soundView.application, 2131231088)
+                soundBinding.llBtnOption1.background = ContextCompat.getDrawable(soundView.application, R.drawable.bg_sound_option)
                 soundBinding.llBtnOption2.isEnabled = true
-                soundBinding.llBtnOption2.background = ContextCompat.getDrawable(soundView.application, 2131231088)
+                soundBinding.llBtnOption2.background = ContextCompat.getDrawable(soundView.application, R.drawable.bg_sound_option)
                 val soundChoice = soundView.soundChoice
                 if (soundChoice != null) {
                     // A sound-choice question must carry at least three options; a shorter list
@@ -467,7 +467,7 @@ class TextIxreLiaView(context: Context, attrs: AttributeSet) : BaseVideoView2<Vi
                 cardView.question = question
                 cardView.isLastQuestion = isLastQuestion
                 cardBinding.tvWord.text = question.text
-                cardBinding.tvNextQuestion.text = appContext().getString(if (isLastQuestion) 2131886437 else 2131886438)
+                cardBinding.tvNextQuestion.text = appContext().getString(if (isLastQuestion) R.string.exam_card_see_result else R.string.exam_card_next_question)
                 cardBinding.playerUs.setSpeechText(question.text, Locale.US)
                 cardBinding.playerUk.setSpeechText(question.text, Locale.UK)
                 val pronunciationUs = question.vocabularyCard?.pronunciation?.pronunciationUs
@@ -511,7 +511,7 @@ class TextIxreLiaView(context: Context, attrs: AttributeSet) : BaseVideoView2<Vi
                 question.vocabularyCard?.sentences?.let { sentences ->
                     val word = question.text
                     cardBinding.llSentences.removeAllViews()
-                    cardBinding.tvExampleTitle.text = appContext().getString(2131886440)
+                    cardBinding.tvExampleTitle.text = appContext().getString(R.string.exam_card_examples_title)
                     cardBinding.llSentences.visibility = View.INVISIBLE
                     val sentence = sentences.firstOrNull()
                     val binding = ViewSentenceWithPlayerBinding.inflate(LayoutInflater.from(cardView.findHost()!!))
@@ -548,7 +548,7 @@ class TextIxreLiaView(context: Context, attrs: AttributeSet) : BaseVideoView2<Vi
                 handWritingView.question = question
                 handWritingView.isLastQuestion = isLastQuestion
                 handWritingBinding.tvWord.text = question.text
-                handWritingBinding.tvNextQuestion.text = appContext().getString(if (isLastQuestion) 2131886437 else 2131886438)
+                handWritingBinding.tvNextQuestion.text = appContext().getString(if (isLastQuestion) R.string.exam_card_see_result else R.string.exam_card_next_question)
                 handWritingBinding.playerUs.setSpeechText(question.text, Locale.US)
                 handWritingBinding.playerUk.setSpeechText(question.text, Locale.UK)
                 val pronunciationUs = question.vocabularyHandWriting?.pronunciation?.pronunciationUs

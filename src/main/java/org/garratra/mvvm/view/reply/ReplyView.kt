@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.animation.DecelerateInterpolator
 import androidx.lifecycle.LifecycleObserver
+import org.garratra.midalia.R
 import video.view.BaseVideoView2
 import app.caption2.CaptionRecorder
 import app.challenge2.ChallengeDetailViewModel
@@ -157,7 +158,7 @@ class ReplyView(context: Context, attrs: AttributeSet) :
                     attach(
                             findHost()!!.supportFragmentManager,
                     )
-                    configure(2131887957, 2131887956, 2131887955, 2131887954, null, null)
+                    configure(R.string.permission_microphone_title, R.string.permission_microphone_content, R.string.permission_go_to_settings, R.string.permission_not_now, null, null)
                 }
 
         recordingAnalysisSyllableDialog =
@@ -197,7 +198,7 @@ class ReplyView(context: Context, attrs: AttributeSet) :
             val hasContent = viewBinding.replyEditText.text.toString().trim().isNotEmpty()
             if (!hasContent && !hasRecording) {
                 showToastMessage(
-                        ContextUtils.getLocalizedResources().getString(if (enableRecord) 2131888190 else 2131888189),
+                        ContextUtils.getLocalizedResources().getString(if (enableRecord) R.string.reply_empty_text_or_recording else R.string.reply_empty_text),
                 )
                 return@throttleClicks
             }
@@ -294,7 +295,7 @@ class ReplyView(context: Context, attrs: AttributeSet) :
             captionRecordingControllerView.setDurationText(it)
         }
         adapterProRecorder.onTooShort = {
-            val message = ContextUtils.getLocalizedResources().getString(2131888226)
+            val message = ContextUtils.getLocalizedResources().getString(R.string.reply_recording_too_short)
             showToastMessage(message)
             captionRecordingControllerView.setBeforeRecording()
         }
@@ -303,7 +304,7 @@ class ReplyView(context: Context, attrs: AttributeSet) :
         adapterProRecorder.onTooLong = {
             val resources = ContextUtils.getLocalizedResources()
             val seconds = (adapterProRecorder.maxDurationMs / 1000).toInt()
-            val message = resources.getQuantityString(2131755038, seconds, seconds)
+            val message = resources.getQuantityString(R.plurals.reply_recording_too_long, seconds, seconds)
             showToastMessage(message)
             captionRecordingControllerView.setBeforeRecording()
         }
@@ -317,9 +318,9 @@ class ReplyView(context: Context, attrs: AttributeSet) :
                 // Analysis is offered only for recordings up to 30000 ms; exactly 30000 still
                 // qualifies.
                 if (player.getTotalDurationInMillisecond() > maxRecordingDurationMs) {
-                    captionRecordingControllerView.showAnalysisResultWithMessage(ContextUtils.getLocalizedResources().getString(2131886526), true)
+                    captionRecordingControllerView.showAnalysisResultWithMessage(ContextUtils.getLocalizedResources().getString(R.string.recording_too_long_to_analyse), true)
                 } else {
-                    val message = ContextUtils.getLocalizedResources().getString(2131886530)
+                    val message = ContextUtils.getLocalizedResources().getString(R.string.recording_analysis_ready)
                     captionRecordingControllerView.refreshAnalysisAccess(message, true)
                 }
             }

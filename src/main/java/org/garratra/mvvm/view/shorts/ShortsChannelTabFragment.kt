@@ -3,6 +3,7 @@ package org.garratra.mvvm.view.shorts
 import android.os.Bundle
 import android.view.View
 
+import org.garratra.midalia.R
 import org.garratra.mvvm.view.shorts.ShortsVideoGridListFragment as SavedTextListFragment
 import org.garratra.mvvm.view.shorts.ShortsVideoGridListFragment
 import app.shorts2.ShortsChannelListFragment
@@ -54,7 +55,7 @@ class ShortsChannelTabFragment : BaseFragment<FragmentTabShortsChannelBinding>()
         )
 
 
-        val s = ContextUtils.getAppContext().getString(2131887590)
+        val s = ContextUtils.getAppContext().getString(R.string.shorts_channel_tab_videos)
 
         viewPagerFragmentManager.addTab(index2, s)
 
@@ -66,7 +67,7 @@ class ShortsChannelTabFragment : BaseFragment<FragmentTabShortsChannelBinding>()
             // This key is the same one onClose reads the channel id from.
             bundle2.putString("intent_shorts_channel_id", channelId)
             fragment2.arguments = bundle2
-            viewPagerFragmentManager.addTab(fragment2, ContextUtils.getAppContext().getString(2131887589))
+            viewPagerFragmentManager.addTab(fragment2, ContextUtils.getAppContext().getString(R.string.shorts_channel_tab_hashtags))
         } else {
             getViewBinding().tabLayout.setVisible(false)
         }

@@ -7,6 +7,7 @@ import app.ui2.ContextUtils
 import app.shorts2.ShortsTabLogCallback
 import app.shorts2.ShortsUserSubscribeChannelListFragment
 import app.shorts2.SubscribedHashtagsFragment
+import org.garratra.midalia.R
 import tabs.FragmentTabMediator
 
 import org.garratra.midalia.databinding.FragmentTabShortsSavedListBinding
@@ -45,15 +46,15 @@ class ShortsSavedTabFragment : BaseFragment<FragmentTabShortsSavedListBinding>()
             null
         )
 
-        val s = ContextUtils.getAppContext().getString(2131887597)
+        val s = ContextUtils.getAppContext().getString(R.string.shorts_saved_tab_videos)
         // Tabs appear in addTab order: videos, then channels, then hashtags.
         viewPagerFragmentManager.addTab(fragment3, s)
 
         val fragment4 = ShortsUserSubscribeChannelListFragment()
-        viewPagerFragmentManager.addTab(fragment4, ContextUtils.getAppContext().getString(2131887595))
+        viewPagerFragmentManager.addTab(fragment4, ContextUtils.getAppContext().getString(R.string.shorts_saved_tab_channels))
 
         val fragment2 = SubscribedHashtagsFragment()
-        viewPagerFragmentManager.addTab(fragment2, ContextUtils.getAppContext().getString(2131887596))
+        viewPagerFragmentManager.addTab(fragment2, ContextUtils.getAppContext().getString(R.string.shorts_saved_tab_hashtags))
 
         // Runs only after all three tabs are added.
         viewPagerFragmentManager.attach()

@@ -20,6 +20,7 @@ import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
 import app.dialog2.LoginGuideDialog
+import org.garratra.midalia.R
 import org.garratra.midalia.databinding.ActivityTutorialBinding
 import app.tutorial.dialog.TutorialSearchTextDialog
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
@@ -88,7 +89,7 @@ class TutorialActivity : BaseBindingActivity<ActivityTutorialBinding>(), Player.
         // The login guide is shown as soon as the observers are set up.
         loginGuideDialog.show(supportFragmentManager, screenName, null)
 
-        val appName = getString(2131886647)
+        val appName = getString(R.string.tutorial_app_name)
 
         // If the package info is missing, the version falls back to "?".
         val appVersionName = try {
@@ -117,9 +118,9 @@ class TutorialActivity : BaseBindingActivity<ActivityTutorialBinding>(), Player.
 
     override fun setupListeners() {
         viewBinding.tvIconSave.setOnSingleClickListener {
-            viewBinding.tvIconSave.text = getString(2131887666)
+            viewBinding.tvIconSave.text = getString(R.string.caption_saved_icon)
             viewBinding.tvIconSave.setTextColor(-45747)
-            ContextUtils.showToast(this, 0, ContextUtils.appContext().getString(2131886737))
+            ContextUtils.showToast(this, 0, ContextUtils.appContext().getString(R.string.tutorial_caption_saved))
             viewBinding.lvSaveCaptionHint.cancelAnimation()
             viewBinding.lvSaveCaptionRipple.cancelAnimation()
             viewBinding.clSaveCaptionTooltip.setVisible(false)
@@ -272,7 +273,7 @@ class TutorialActivity : BaseBindingActivity<ActivityTutorialBinding>(), Player.
                 }
 
                 viewBinding.bottomVideoPlayerView.viewBinding.tvIconPlay.text =
-                    ContextUtils.appContext().getString(2131887732)
+                    ContextUtils.appContext().getString(R.string.player_play_icon)
             }
             3 -> {
                 // Marks the player unavailable for the rest of this activity. The play, next and
@@ -283,7 +284,7 @@ class TutorialActivity : BaseBindingActivity<ActivityTutorialBinding>(), Player.
 
                 val bottomVideoPlayerView = viewBinding.bottomVideoPlayerView
                 bottomVideoPlayerView.viewBinding.tvIconPlay.text =
-                    ContextUtils.appContext().getString(2131887730)
+                    ContextUtils.appContext().getString(R.string.player_pause_icon)
                 bottomVideoPlayerView.viewBinding.tvIconPlay.apply {
                     isEnabled = false
                     isClickable = false

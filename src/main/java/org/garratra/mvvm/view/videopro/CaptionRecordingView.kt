@@ -102,10 +102,10 @@ class CaptionRecordingView(context: Context, attributeSet: AttributeSet) :
         settingDialog = SimpleStyleDialog().apply {
             this.showIn(findHost()!!.supportFragmentManager)
             configure(
-                2131887957,
-                2131887956,
-                2131887955,
-                2131887954,
+                R.string.permission_microphone_title,
+                R.string.permission_microphone_content,
+                R.string.permission_go_to_settings,
+                R.string.permission_not_now,
                 null,
                 null
             )

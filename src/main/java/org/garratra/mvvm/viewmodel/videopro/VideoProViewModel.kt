@@ -3,6 +3,7 @@ package org.garratra.mvvm.viewmodel.videopro
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LiveData
+import org.garratra.midalia.R
 import org.garratra.mvvm.model.data.record.VideoRecordingAnalysisData
 import recording.RecordingStreamFactory
 import recording.RecordingViewModel
@@ -212,7 +213,7 @@ class VideoProViewModel : ViewModel() {
     }
 
     /** The CEFR level's tag background: CefrResources' tag drawables, A1 to C2 in order. */
-    fun levelBackground(cefrLevel: String?): Int = 2131231465 + CoreCefr.fromValue(cefrLevel).ordinal
+    fun levelBackground(cefrLevel: String?): Int = R.drawable.ic_cefr_a1 + CoreCefr.fromValue(cefrLevel).ordinal
 
     fun setScreen(name: String) = selectTab(name)
 

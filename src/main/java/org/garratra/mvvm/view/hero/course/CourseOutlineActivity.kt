@@ -1,5 +1,6 @@
 package org.garratra.mvvm.view.hero.course
 
+import org.garratra.midalia.R
 import ui.aitutor.dialog.AiTutorCourseCompleteDialog
 import android.animation.ObjectAnimator
 import android.content.Intent
@@ -164,7 +165,7 @@ class CourseOutlineActivity : BaseActivity<ActivityCourseOutlineBinding>() {
         // The tester-only icon is loaded only when tester mode is on, matching the visibility set
         // above.
         if (this.prefs.isTesterModeEnabled) {
-            this.lazyPresenter.loadResource(2131231320, this.binding.ivGodRequest)
+            this.lazyPresenter.loadResource(R.drawable.ic_god_request, this.binding.ivGodRequest)
         }
         this.binding.secondTextView.viewTreeObserver
             .addOnGlobalLayoutListener(CourseOutlineLayoutListener(this))
@@ -175,22 +176,22 @@ class CourseOutlineActivity : BaseActivity<ActivityCourseOutlineBinding>() {
         if (this.prefs.preferences.getBoolean(AppPreferences.isShowHeroTabCourseLearningModeGuideDialog, false)) {
             this.binding.llLearningMode.setVisible(false)
         }
-        val modeOptions = ContextUtils.getLocalizedResources().getStringArray(2130903055)
-        this.modeAdapter = ArrayAdapter(this, 2131558720, 2131364689, modeOptions)
+        val modeOptions = ContextUtils.getLocalizedResources().getStringArray(R.array.learning_mode_options)
+        this.modeAdapter = ArrayAdapter(this, R.layout.holder_item_learning_mode_option, R.id.spinner_text, modeOptions)
         this.binding.spinner.adapter = this.modeAdapter
         this.binding.spinner.setSelection(if (this.isFullLearningMode == true) 0 else 1)
         this.binding.firstFrame.text =
-            if (this.isFullLearningMode == true) ContextUtils.getLocalizedResources().getString(2131886777)
-            else ContextUtils.getLocalizedResources().getString(2131886778)
+            if (this.isFullLearningMode == true) ContextUtils.getLocalizedResources().getString(R.string.learning_mode_full)
+            else ContextUtils.getLocalizedResources().getString(R.string.learning_mode_focus)
     }
 
     override fun setupWindow() {
         super.setupWindow()
         ActivityUtils.setSystemBarColors(
             this,
-            ContextCompat.getColor(this, 2131099831),
+            ContextCompat.getColor(this, R.color.course_outline_bar),
             true,
-            ContextCompat.getColor(this, 2131099831),
+            ContextCompat.getColor(this, R.color.course_outline_bar),
             true
         )
     }
@@ -222,10 +223,10 @@ class CourseOutlineActivity : BaseActivity<ActivityCourseOutlineBinding>() {
 
         val disableDialog = FunctionDisableDialog()
         disableDialog.attach(this.supportFragmentManager, tag = "dialog_function_disable")
-        disableDialog.title = this.getString(2131886933)
-        disableDialog.message = this.getString(2131886932)
-        disableDialog.positiveText = this.getString(2131886931)
-        disableDialog.negativeText = this.getString(2131886930)
+        disableDialog.title = this.getString(R.string.function_disable_title)
+        disableDialog.message = this.getString(R.string.function_disable_content)
+        disableDialog.positiveText = this.getString(R.string.function_disable_positive)
+        disableDialog.negativeText = this.getString(R.string.function_disable_negative)
         this.expirationDialog = disableDialog
 
         val requestDialog = GodRequestDialog()
@@ -243,7 +244,7 @@ class CourseOutlineActivity : BaseActivity<ActivityCourseOutlineBinding>() {
         }
 
         // Inflated with no parent, so root layout params from a parent are not applied.
-        this.newLabelView = LayoutInflater.from(this).inflate(2131558982, null)
+        this.newLabelView = LayoutInflater.from(this).inflate(R.layout.view_new_label_outline, null)
     }
 
     override fun setupListeners() {
@@ -384,7 +385,7 @@ class CourseOutlineActivity : BaseActivity<ActivityCourseOutlineBinding>() {
                     .start()
                 val text: String =
                     ContextUtils.getLocalizedResources()
-                        .getString(if (this.isDescriptionExpanded) 2131887644 else 2131887641)
+                        .getString(if (this.isDescriptionExpanded) R.string.description_collapse else R.string.description_expand)
                 this.binding.tvCloseOrOpen.text = text
             } else {
                 this.isDescriptionExpanded = false
@@ -393,7 +394,7 @@ class CourseOutlineActivity : BaseActivity<ActivityCourseOutlineBinding>() {
                     .start()
                 val text: String =
                     ContextUtils.getLocalizedResources()
-                        .getString(if (this.isDescriptionExpanded) 2131887644 else 2131887641)
+                        .getString(if (this.isDescriptionExpanded) R.string.description_collapse else R.string.description_expand)
                 this.binding.tvCloseOrOpen.text = text
             }
         }
@@ -590,11 +591,11 @@ class CourseOutlineActivity : BaseActivity<ActivityCourseOutlineBinding>() {
                         if (this.courseData != null) {
                             this.binding.btnBottom.text =
                                 if (!this.courseData!!.sections.listening.enabled) {
-                                    this.getString(2131886170)
+                                    this.getString(R.string.course_outline_start_course)
                                 } else if (this.courseData!!.sections.fullVideo.enabled) {
-                                    this.getString(2131886169)
+                                    this.getString(R.string.course_outline_start_full_video)
                                 } else {
-                                    this.getString(2131886168)
+                                    this.getString(R.string.course_outline_start_listening)
                                 }
                             this.binding.btnBottom.setVisible(true)
                         }
@@ -720,10 +721,10 @@ class CourseOutlineActivity : BaseActivity<ActivityCourseOutlineBinding>() {
                         }
 
                         if (data.isLoadAfterSwitchLearningMode == true) {
-                            val fullModeText: String = ContextUtils.getLocalizedResources().getString(2131886779)
-                            val compactModeText: String = ContextUtils.getLocalizedResources().getString(2131886781)
+                            val fullModeText: String = ContextUtils.getLocalizedResources().getString(R.string.learning_mode_full_name)
+                            val compactModeText: String = ContextUtils.getLocalizedResources().getString(R.string.learning_mode_focus_name)
                             val modeText = if (this.isFullLearningMode != true) compactModeText else fullModeText
-                            val label: CharSequence = ContextUtils.getLocalizedResources().getText(2131886780)
+                            val label: CharSequence = ContextUtils.getLocalizedResources().getText(R.string.learning_mode_label)
                             ContextUtils.showToastText(this, 0, " $label: $modeText ").show()
                         }
 
@@ -888,25 +889,25 @@ class CourseOutlineActivity : BaseActivity<ActivityCourseOutlineBinding>() {
         // constants changes which icon and title each row gets. Ordinals 0 and 5 share an icon,
         // and 5 has no title.
         val iconRes: Int = when (sectionMode.ordinal) {
-            0, 5 -> 2131231315
-            1 -> 2131231310
-            2 -> 2131231314
-            3 -> 2131231313
-            4 -> 2131231312
-            6 -> 2131231311
-            7 -> 2131231309
+            0, 5 -> R.drawable.ic_section_watch_video
+            1 -> R.drawable.ic_section_listening
+            2 -> R.drawable.ic_section_vocabulary
+            3 -> R.drawable.ic_section_usage
+            4 -> R.drawable.ic_section_speaking
+            6 -> R.drawable.ic_section_review
+            7 -> R.drawable.ic_section_feedback
             else -> throw NoWhenBranchMatchedException()
         }
         iconView.setImageResource(iconRes)
         val sectionTitle: String? = when (sectionMode.ordinal) {
-            0 -> this.getString(2131886181)
-            1 -> this.getString(2131886176)
-            2 -> this.getString(2131886180)
-            3 -> this.getString(2131886179)
-            4 -> this.getString(2131886178)
+            0 -> this.getString(R.string.course_section_watch_video)
+            1 -> this.getString(R.string.course_section_listening)
+            2 -> this.getString(R.string.course_section_vocabulary)
+            3 -> this.getString(R.string.course_section_usage)
+            4 -> this.getString(R.string.course_section_speaking)
             5 -> null
-            6 -> this.getString(2131886177)
-            7 -> this.getString(2131886175)
+            6 -> this.getString(R.string.course_section_review)
+            7 -> this.getString(R.string.course_section_feedback)
             else -> throw NoWhenBranchMatchedException()
         }
 
@@ -917,7 +918,7 @@ class CourseOutlineActivity : BaseActivity<ActivityCourseOutlineBinding>() {
         if (isEnabled && progress != null && progress >= 0.0f && progress < 1.0f) {
             val percent = (progress * 100).toInt()
             tvPercent.text = ContextUtils.getLocalizedResources().getQuantityString(
-                2131755008,
+                R.plurals.course_progress_percent,
                 percent,
                 percent
             ) + "%"
@@ -958,7 +959,7 @@ class CourseOutlineActivity : BaseActivity<ActivityCourseOutlineBinding>() {
                 Objects.toString(format.timeZone)
                 val date = format.parse(completionTime)
                 itemBinding.teacherText.text =
-                    SimpleDateFormat("yyyy/MM/dd", Locale.getDefault()).format(date) + " " + ContextUtils.getLocalizedResources().getString(2131886570)
+                    SimpleDateFormat("yyyy/MM/dd", Locale.getDefault()).format(date) + " " + ContextUtils.getLocalizedResources().getString(R.string.course_outline_completed)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -983,7 +984,7 @@ class CourseOutlineActivity : BaseActivity<ActivityCourseOutlineBinding>() {
             vMask.makeInvisible()
         }
         if (isPassed != null && isPassed) {
-            this.lazyPresenter.loadResource(2131689587, ivFlag)
+            this.lazyPresenter.loadResource(R.mipmap.icon_flag_passed, ivFlag)
         }
         return itemBinding.rootView
     }
@@ -997,7 +998,7 @@ class CourseOutlineActivity : BaseActivity<ActivityCourseOutlineBinding>() {
         }
 
         val language: String = if (this.userInfo.isJapanese()) "ja" else "zh-hant"
-        val title: String = getString(2131886127)
+        val title: String = getString(R.string.course_outline_ask_teacher_title)
         // Throws a RuntimeException when CoreKit has not been initialized.
         val coreKit = CoreKit.instance
             ?: throw RuntimeException("initialize Acme Core Kit before use it.")

@@ -39,6 +39,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions
 import java.util.Calendar
 import java.util.Date
 import org.garratra.application.MidaLiaApplication
+import org.garratra.midalia.R
 import org.garratra.mvvm.model.data.setting.LearningTime
 import org.garratra.receiver.AlarmReceiver
 import org.garratra.midalia.databinding.ActivitySettingNotificationBinding
@@ -133,14 +134,14 @@ class NotificationSettingActivity : BaseBindingActivity<ActivitySettingNotificat
         val factory = viewModelFactory as AppViewModelFactory
         viewModel = ViewModelProvider(viewModelStore, factory, defaultViewModelCreationExtras)[SettingsViewModel::class.java]
         // Before updateTime is called, the picker shows 20:00 in 12-hour mode.
-        timePickerDialog = TimePickerDialog(this, 2131952800, NotificationTimeListener(this), 20, 0, false)
+        timePickerDialog = TimePickerDialog(this, R.style.TimePickerDialogTheme, NotificationTimeListener(this), 20, 0, false)
         notificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         rxPermissions = RxPermissions(this)
 
 
         settingDialog = SimpleStyleDialog().apply {
             showDialog(supportFragmentManager)
-            configure(2131887953, 2131887952, 2131887955, 2131887954, null, null)
+            configure(R.string.permission_notification_title, R.string.permission_notification_content, R.string.permission_go_to_settings, R.string.permission_not_now, null, null)
         }
 
         learningNotificationDialog = LearningTimeDialog().apply {
@@ -234,7 +235,7 @@ class NotificationSettingActivity : BaseBindingActivity<ActivitySettingNotificat
 
     override fun initViewBinding() {
         super.initViewBinding()
-        ActivityUtils.setSystemBarColors(this, ContextCompat.getColor(this, 2131099831), true, ContextCompat.getColor(this, 2131099831), true)
+        ActivityUtils.setSystemBarColors(this, ContextCompat.getColor(this, R.color.course_outline_bar), true, ContextCompat.getColor(this, R.color.course_outline_bar), true)
     }
 
     override fun updateViews() {

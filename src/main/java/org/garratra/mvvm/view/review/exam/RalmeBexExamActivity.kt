@@ -178,7 +178,7 @@ class RalmeBexExamActivity :
         viewBinding.networkContentView.showLoading(null)
         viewBinding.textView.text = getAppContext().getString(R.string.review_question_exit_message)
         lazyPresenter.loadInto(
-            2131689586, viewBinding.imageView
+            R.mipmap.image_exit_quiz, viewBinding.imageView
         )
 
         val params = viewBinding.frameLayout.layoutParams

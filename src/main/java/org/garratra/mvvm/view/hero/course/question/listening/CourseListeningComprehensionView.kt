@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
+import org.garratra.midalia.R
 import org.garratra.util.ViewUtils
 import app.ui2.findHost
 import app.ui2.getLocalizedResources
@@ -239,7 +240,7 @@ class CourseListeningComprehensionView(context:Context,attributeSet:AttributeSet
         viewBinding.secondButton.setVisible(false)
         viewBinding.thirdButton.setVisible(false)
         viewBinding.questionFrame.setVisible(false)
-        viewBinding.fourthButton.text=getLocalizedResources().getString(if(oldCourse){2131888091}else{2131888089})
+        viewBinding.fourthButton.text=getLocalizedResources().getString(if(oldCourse){R.string.course_finish_step}else{R.string.course_next_step})
         ViewUtils.styleButton(viewBinding.firstButton,false)
         // titleText and feedbackText show option A's texts; questionText and resultText show
         // option B's.

@@ -183,9 +183,9 @@ class CourseListeningPodcastView : BaseVideoView<ViewCourseListeningPodcastBindi
                         choiceView.viewBinding.choiceImage.setVisible(answerIsCorrect)
                         choiceView.viewBinding.detailText.setVisible(false)
                         choiceView.viewBinding.responseText.setVisible(false)
-                        choiceView.viewBinding.responseLayout.setBackgroundResource(if (answerIsCorrect) 2131231025 else 2131231026)
+                        choiceView.viewBinding.responseLayout.setBackgroundResource(if (answerIsCorrect) R.drawable.bg_selected_answer_correct else R.drawable.bg_selected_answer_wrong)
                         choiceView.viewBinding.choiceText.text = userSelectedAnswerText
-                        choiceView.viewBinding.detailText.text = String.format(ContextUtils.getLocalizedResources().getString(2131888228), "")
+                        choiceView.viewBinding.detailText.text = String.format(ContextUtils.getLocalizedResources().getString(R.string.course_podcast_correct_answer), "")
                         choiceView.viewBinding.responseText.text = ""
 
                         viewBinding.firstButton.setVisible(false)

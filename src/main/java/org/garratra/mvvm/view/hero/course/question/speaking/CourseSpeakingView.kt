@@ -7,6 +7,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.ViewModelProvider
 import app.ui2.findHost
 import app.ui2.ContextUtils.getAppContext
+import org.garratra.midalia.R
 import util.logTag
 import app.ui2.setVisible
 import section.SectionMode
@@ -92,7 +93,7 @@ class CourseSpeakingView(context: Context, attrs: AttributeSet) : BaseVideoView<
                     dialogueView.viewBinding.scrollView2.setVisible(false)
                     dialogueView.viewBinding.linearLayout3.setVisible(false)
                     dialogueView.viewBinding.secondButton.text =
-                            getAppContext().getString(if (viewModel.startLiveData.value!! == viewModel.stopLiveData.value!! - 1) 2131888091 else 2131888089)
+                            getAppContext().getString(if (viewModel.startLiveData.value!! == viewModel.stopLiveData.value!! - 1) R.string.course_finish_step else R.string.course_next_step)
                     // options must hold at least two entries, labelled A and B.
                     dialogueView.viewBinding.textView3.text = "A. " + dialogueView.dialogue!!.options[0].text
                     dialogueView.viewBinding.textView4.text = "B. " + dialogueView.dialogue!!.options[1].text

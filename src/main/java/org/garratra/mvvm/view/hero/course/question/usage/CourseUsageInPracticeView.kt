@@ -315,7 +315,7 @@ class CourseUsageInPracticeView : BaseVideoView<ViewCourseUsageInPracticeBinding
                                     val question = usageInPractice!!.optionUsageInPractice[key].question
                                     val text = question + " " + usageInPractice!!.optionUsageInPractice[newValue].answer + "  "
                                     val builder = SpannableStringBuilder(text)
-                                    val drawable = ContextCompat.getDrawable(context, 2131689532)!!
+                                    val drawable = ContextCompat.getDrawable(context, R.mipmap.icon_answer_marker)!!
                                     // The icon is drawn at 40% of its intrinsic size, e.g. 60×60
                                     // px becomes 24×24 px.
                                     drawable.setBounds(
@@ -337,7 +337,7 @@ class CourseUsageInPracticeView : BaseVideoView<ViewCourseUsageInPracticeBinding
                                     questionText.setSpan(ForegroundColorSpan(-872415232), 0, question.length, 33)
                                     val wrongAnswerText = SpannableString(wrongAnswer)
                                     wrongAnswerText.setSpan(
-                                        ForegroundColorSpan(ContextCompat.getColor(context, 2131099871)),
+                                        ForegroundColorSpan(ContextCompat.getColor(context, R.color.answer_wrong_text)),
                                         0,
                                         wrongAnswer.length,
                                         33
@@ -347,10 +347,10 @@ class CourseUsageInPracticeView : BaseVideoView<ViewCourseUsageInPracticeBinding
                                     // answer is colored and struck through.
                                     textLabel1.text = TextUtils.concat(questionText, wrongAnswerText)
                                     val answer = usageInPractice!!.optionUsageInPractice[key].answer
-                                    val coloredAnswer = colorText(ContextCompat.getColor(context, 2131099863), answer)
+                                    val coloredAnswer = colorText(ContextCompat.getColor(context, R.color.answer_correct_text), answer)
                                     // The second line is parsed as HTML so the colored correct
                                     // answer markup from colorText is rendered.
-                                    textLabel2.text = fromHtml(appContext().getString(2131888229) + question + " " + coloredAnswer)
+                                    textLabel2.text = fromHtml(appContext().getString(R.string.course_usage_answer_label) + question + " " + coloredAnswer)
                                     textLabel2.setVisible(true)
                                 }
                                 // The divider separates rows, so it is hidden under the last one.

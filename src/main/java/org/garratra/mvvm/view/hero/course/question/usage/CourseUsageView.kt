@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.ViewModelProvider
+import org.garratra.midalia.R
 import org.garratra.mvvm.model.data.hero.video.QuestionData
 import org.garratra.midalia.databinding.ViewCourseUsageBinding
 import org.garratra.midalia.databinding.ViewCourseUsageGrammarReminderInUseExampleBinding
@@ -329,7 +330,7 @@ class CourseUsageView(context: Context, attrs: AttributeSet) : BaseVideoView<Vie
                             }
                             // The button label depends only on whether this is the last question.
                             reminderView.viewBinding.actionButton.text = ContextUtils.getContext()
-                                .getString(if (reminderView.currentQuestionPosition == reminderView.totalQuestionSize) 2131888091 else 2131888089)
+                                .getString(if (reminderView.currentQuestionPosition == reminderView.totalQuestionSize) R.string.course_finish_step else R.string.course_next_step)
                         }
                         reminderView.notifyQuestionInfo()
                     }

@@ -22,6 +22,7 @@ import app.ui2.setKeyboardVisible
 import app.ui2.setVisible
 import com.google.android.flexbox.FlexboxLayout
 import hero.viewmodel.ScoreViewModel
+import org.garratra.midalia.R
 import org.garratra.mvvm.model.data.hero.video.QuestionData
 import org.garratra.midalia.databinding.ViewCourseVocabularyBinding
 import org.garratra.midalia.databinding.ViewVideoVocabularySpellTextInputBinding
@@ -213,7 +214,7 @@ class CourseVocabularyView @JvmOverloads constructor(context: Context, attrs: At
                         // The format string receives the joined topic. An empty topic list gives
                         // an empty string.
                         choiceView.viewBinding.textView.text =
-                            String.format(getAppContext().getString(2131888156), builder.toString())
+                            String.format(getAppContext().getString(R.string.course_vocabulary_question), builder.toString())
                         choiceView.viewBinding.questionView.setDataOptions(questions.options)
                         choiceView.viewBinding.button1.setEnabledState(false)
                         choiceView.viewBinding.button1.setVisible(true)
@@ -320,9 +321,9 @@ class CourseVocabularyView @JvmOverloads constructor(context: Context, attrs: At
                             }
 
                             // Chain the inputs: each moves on to the next, the last one finishes.
-                            val inputViews = wordViews.filter { it.findViewById<View>(2131363626) != null }
+                            val inputViews = wordViews.filter { it.findViewById<View>(R.id.editText) != null }
                             inputViews.forEachIndexed { inputIndex, inputView ->
-                                val input = inputView.findViewById<EditText>(2131363626)
+                                val input = inputView.findViewById<EditText>(R.id.editText)
                                 if (inputIndex == 0) {
                                     // The first input is the one the keyboard opens on once the
                                     // words are built.
@@ -339,16 +340,16 @@ class CourseVocabularyView @JvmOverloads constructor(context: Context, attrs: At
                                 } else {
                                     input.imeOptions = EditorInfo.IME_ACTION_NEXT
                                     input.setOnEditorActionListener { _, _, _ ->
-                                        inputViews[inputIndex + 1].findViewById<EditText>(2131363626).requestFocus()
+                                        inputViews[inputIndex + 1].findViewById<EditText>(R.id.editText).requestFocus()
                                         true
                                     }
                                     // The answer length is read after trimming. When the typed
                                     // text reaches that length, focus jumps to the next input. The
                                     // last input has no auto-advance.
-                                    val answer = inputView.findViewById<TextView>(2131364859).text.toString().trim()
+                                    val answer = inputView.findViewById<TextView>(R.id.textView_answer).text.toString().trim()
                                     input.observeText(null) {
                                         if (input.text.length >= answer.length) {
-                                            inputViews[inputIndex + 1].findViewById<EditText>(2131363626).requestFocus()
+                                            inputViews[inputIndex + 1].findViewById<EditText>(R.id.editText).requestFocus()
                                         }
                                     }
                                 }
@@ -398,11 +399,11 @@ class CourseVocabularyView @JvmOverloads constructor(context: Context, attrs: At
                         exerciseView.onRequireUpdateTitleListener?.invoke(false, 1, 1)
                         exerciseView.onRequirePauseListener?.invoke()
                         exerciseView.onRequireShowYoutubeViewListener?.invoke(false, false)
-                        exerciseView.onRequireShowTipViewListener?.invoke(getAppContext().getString(2131888158))
+                        exerciseView.onRequireShowTipViewListener?.invoke(getAppContext().getString(R.string.course_vocabulary_tip))
                         exerciseView.learningTimerCenter.learningTime = 0
                         if (exerciseView.page != null) {
                             exerciseView.viewBinding.button.text =
-                                getAppContext().getString(if (exerciseView.oldCourse) 2131888091 else 2131888089)
+                                getAppContext().getString(if (exerciseView.oldCourse) R.string.course_finish_step else R.string.course_next_step)
                             val adapter = exerciseView.adapter!!
                             adapter.words = exerciseView.page!!.words
                             // The adapter takes the page's whole word list and redraws everything.

@@ -54,9 +54,9 @@ class CourseFullVideoView @JvmOverloads constructor(
 
     private fun setRepeatCaption(repeat: Boolean) {
         val text =
-            if (repeat) ContextUtils.getLocalizedResources().getString(2131887656) else ContextUtils.getLocalizedResources()
+            if (repeat) ContextUtils.getLocalizedResources().getString(R.string.repeat_caption_on) else ContextUtils.getLocalizedResources()
                 .getString(
-                    2131887655
+                    R.string.repeat_caption_off
                 )
         viewBinding.textViewLevel2.text = text
         // Repeat changes capture the view model's current line as the local current caption.
@@ -267,7 +267,7 @@ class CourseFullVideoView @JvmOverloads constructor(
                 CaptionLineAdapter.Change.CAPTION_SIZE_CHANGED
             )
             // The toast depends on whether the size is exactly 16f.
-            showToastResource(if (size == 16f) 2131886587 else 2131886591)
+            showToastResource(if (size == 16f) R.string.caption_size_normal_toast else R.string.caption_size_large_toast)
         }
         viewModel.dictionarySource
             .observe(findHost()!!) { result ->

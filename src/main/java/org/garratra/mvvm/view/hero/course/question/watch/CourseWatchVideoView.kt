@@ -398,7 +398,7 @@ class CourseWatchVideoView(context: Context, attrs: AttributeSet) :
         if (viewModel.currentRate >= lastStartAt) {
             pendingSeek = true
             viewBinding.bottomVideoPlayerView.viewBinding.firstIconText.text =
-                ContextUtils.getLocalizedResources().getString(2131887760)
+                ContextUtils.getLocalizedResources().getString(R.string.course_watch_replay)
             viewBinding.constraintLayout.setVisible(true)
             viewBinding.rvTimeRangeList.scrollToPosition(video!!.captionLines.size - 1)
             return
