@@ -55,7 +55,7 @@ fun BaseActivity<*>.observeKeyboard(onVisibilityChanged: (Boolean) -> Unit) {
 fun Activity.setTransparentStatusBar() {
     // From API 26 the navigation bar color is set directly; older versions make it translucent and
     // paint a tint view behind it.
-    if (Build.VERSION.SDK_INT >= 26) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
         // Clearing all visibility flags drops any light-bar flag, so icons draw light on the black
         // bars.
         window.decorView.systemUiVisibility = 0
@@ -75,7 +75,7 @@ fun Activity.setTransparentStatusBar() {
 }
 
 fun Activity.setLightStatusBar() {
-    if (Build.VERSION.SDK_INT >= 26) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
         window.decorView.systemUiVisibility = 0
         // The light status bar flag makes icons dark on the white bar.
         window.decorView.systemUiVisibility = window.decorView.systemUiVisibility or (View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR)
@@ -95,7 +95,7 @@ fun Activity.setLightStatusBar() {
 }
 
 fun Activity.setLightStatusAndNavBar() {
-    if (Build.VERSION.SDK_INT >= 26) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
         window.decorView.systemUiVisibility = 0
         window.decorView.systemUiVisibility = window.decorView.systemUiVisibility or (View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR)
         window.decorView.systemUiVisibility = window.decorView.systemUiVisibility or (View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR)
@@ -120,7 +120,7 @@ fun Activity.setLightStatusAndNavBar() {
  * Below API 26 isLightNavigationBar is ignored and the navigation color goes to the tint view.
  */
 fun Activity.setSystemBarColors(statusBarColor: Int, isLightStatusBar: Boolean, navigationBarColor: Int, isLightNavigationBar: Boolean) {
-    if (Build.VERSION.SDK_INT >= 26) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
         // Resetting to zero first means light flags from an earlier call never carry over.
         window.decorView.systemUiVisibility = 0
         if (isLightStatusBar) {

@@ -119,7 +119,7 @@ class NotificationSettingActivity : BaseBindingActivity<ActivitySettingNotificat
             val constant = MidaLiaApplication.getInstance().constant
             intent.action = constant.resolve(constant.alarmAction)
             // From API 31 every PendingIntent must state a mutability flag, or creating it throws.
-            val pendingIntent = if (Build.VERSION.SDK_INT >= 31) {
+            val pendingIntent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 PendingIntent.getBroadcast(this, 35800, intent, PendingIntent.FLAG_MUTABLE)
             } else {
                 PendingIntent.getBroadcast(this, 35800, intent, PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE)

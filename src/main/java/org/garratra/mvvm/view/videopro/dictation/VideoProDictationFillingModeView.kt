@@ -508,7 +508,7 @@ class VideoProDictationFillingModeView : BaseVideoView {
     private fun setProgressColor(color: Int) {
         // Android 21 and below tint backgroundTintList, newer versions progressBackgroundTintList.
         // Both paths also replace the background and colour the countdown number.
-        if (Build.VERSION.SDK_INT <= 21) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP) {
             findViewById<ProgressBar>(R.id.progressBar).backgroundTintList = ColorStateList.valueOf(color)
         } else {
             findViewById<ProgressBar>(R.id.progressBar).progressBackgroundTintList = ColorStateList.valueOf(color)
