@@ -3,6 +3,7 @@ package app.base
 import android.content.Context
 import android.content.res.TypedArray
 import android.util.AttributeSet
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
@@ -223,7 +224,7 @@ abstract class CoreView<T : ViewBinding> @JvmOverloads constructor(context: Cont
     // getLayoutWidth, getLayoutHeight and the setupView steps must not rely on subclass fields.
     viewBinding = inflateViewBinding()
     contentView = viewBinding.root
-    this.gravity = 17
+    this.gravity = Gravity.CENTER
     this.addView(contentView, LayoutParams(getLayoutWidth(), getLayoutHeight()))
     setupView(contentView)
     val host: BaseActivity<*>? = findHost()

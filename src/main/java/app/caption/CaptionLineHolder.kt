@@ -1,5 +1,6 @@
 package app.caption
 
+import android.util.TypedValue
 import android.view.ViewGroup
 import app.caption2.CaptionRecorder
 import core2.BaseCoreComponent
@@ -98,10 +99,10 @@ class CaptionLineHolder(
     }
 
     fun setTextSizeSp(sizeSp: Float) {
-        // Unit 2 is scaled pixels, so the size follows the user's font scale.
-        viewBinding.searchText.setTextSize(2, sizeSp)
+        // Scaled pixels, so the size follows the user's font scale.
+        viewBinding.searchText.setTextSize(TypedValue.COMPLEX_UNIT_SP, sizeSp)
         viewBinding.searchText.requestLayout()
-        viewBinding.textView.setTextSize(2, sizeSp)
+        viewBinding.textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, sizeSp)
         viewBinding.textView.requestLayout()
     }
 

@@ -1,5 +1,6 @@
 package app.caption3
 
+import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
 import app.media.AudioTextPlayer
@@ -55,7 +56,7 @@ class AiCaptionDefinitionHolder(
 
     init {
         viewBinding.textPlayer.apply {
-            setIconStyle(16.0f, -8504657, -16777216)
+            setIconStyle(16.0f, -8504657, Color.BLACK)
             setOnActionClickListener {
                 captionData?.apply {
                     val url = voiceUrl

@@ -1,6 +1,7 @@
 package app.caption3
 
 import app.base.binding
+import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -40,7 +41,7 @@ class CaptionDefinitionViewHolder(
     val textScale = 1f
 
     init {
-        binding.textPlayer.setIconStyle(16f, -8504657, -16777216)
+        binding.textPlayer.setIconStyle(16f, -8504657, Color.BLACK)
         // Taps do nothing until captionData is set.
         binding.textPlayer.setOnActionClickListener {
             captionData?.let { data ->

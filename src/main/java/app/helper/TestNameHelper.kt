@@ -27,7 +27,7 @@ object TestNameHelper {
 
     fun boldHtml(text: String): String {
         // Markup in the input is stripped first, so the result contains only the outer bold tag.
-        val html = Html.fromHtml(text, 0).toString()
+        val html = Html.fromHtml(text, Html.FROM_HTML_MODE_LEGACY).toString()
         return StringBuilderUtils.concat("<b>", html, "</b>")
     }
 }

@@ -1,5 +1,6 @@
 package app.shorts2
 
+import android.graphics.Color
 import android.os.Handler
 import android.view.View
 import android.widget.TextView
@@ -125,7 +126,7 @@ class ShortsChannelListFragment : BaseFragment<FragmentShortsChannelListBinding>
             // Indefinite snackbar whose content is replaced by a clickable product card
             toastCenter.snackbar = Snackbar.make(parentView, "", Snackbar.LENGTH_INDEFINITE)
             val customView: View = activity.layoutInflater.inflate(R.layout.view_shorts_product_snackbar, null)
-            toastCenter.snackbar!!.view.setBackgroundColor(0)
+            toastCenter.snackbar!!.view.setBackgroundColor(Color.TRANSPARENT)
             val snackbarLayout = toastCenter.snackbar!!.view as Snackbar.SnackbarLayout
             snackbarLayout.setPadding(0, 0, 0, 0)
             val container: ConstraintLayout = customView.findViewById(R.id.layout_product)

@@ -22,9 +22,9 @@ public final class HashtagTouchListener implements View.OnTouchListener {
 
 
         boolean condition;
-        // Actions 0, 2 and 1 are DOWN, MOVE and UP; others, such as CANCEL, leave the stored
+        // Actions other than DOWN, MOVE and UP, such as CANCEL, leave the stored
         // position unchanged.
-        if (event.getAction() == 0 || event.getAction() == 2 || event.getAction() == 1) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN || event.getAction() == MotionEvent.ACTION_MOVE || event.getAction() == MotionEvent.ACTION_UP) {
             condition = true;
         } else {
             condition = false;

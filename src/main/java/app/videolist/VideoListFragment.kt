@@ -341,7 +341,7 @@ class VideoListFragment : BaseFragment<FragmentVideoListWithHeaderBinding>() {
         // but this call does not show it.
         if (isViewCreated && headerViews != null && getViewBinding().linearLayout.getChildCount() <= 0) {
             // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-            val layoutParams = LinearLayout.LayoutParams(-1, -2)
+            val layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             val iterator = headerViews!!.iterator()
             while (iterator.hasNext()) {
                 val view = iterator.next()

@@ -19,7 +19,7 @@ public final class CropKeyListener implements DialogInterface.OnKeyListener {
         CropImageActivity cropImageActivity = this.activity;
         Intrinsics.checkNotNullParameter(cropImageActivity, "this$0");
         // Back key released
-        if (i == 4 && keyEvent.getAction() == 1) {
+        if (i == KeyEvent.KEYCODE_BACK && keyEvent.getAction() == KeyEvent.ACTION_UP) {
             cropImageActivity.onBackPressed();
             return true;
         }

@@ -24,7 +24,7 @@ public final class VocabularyTouchListener implements View.OnTouchListener {
         int state = VocabularyHandWritingView.STATE_IDLE;
         VocabularyHandWritingView handWritingView = this.view;
         Intrinsics.checkNotNullParameter(handWritingView, "this$0");
-        ((ViewVocabularyHandWritingBinding) handWritingView.getViewBinding()).getLlHint().setVisibility(8);
+        ((ViewVocabularyHandWritingBinding) handWritingView.getViewBinding()).getLlHint().setVisibility(View.GONE);
         // The view's return value decides whether the touch is consumed.
         return handWritingView.onTouchEvent(event);
     }

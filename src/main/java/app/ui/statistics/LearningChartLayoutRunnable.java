@@ -1,5 +1,6 @@
 package app.ui.statistics;
 
+import android.view.Gravity;
 import android.widget.FrameLayout;
 
 import app.ui2.ContextUtils;
@@ -27,8 +28,7 @@ public final class LearningChartLayoutRunnable implements Runnable {
         // For example, a divider1 600 px wide with ratio 0.25 gives 150 px. The int cast truncates
         // toward zero. Height is fixed at 4 dp.
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams((int) (((ActivityLearningStatisticsBinding)this$0.getViewBinding()).divider1.getWidth() * this.widthRatio), ContextUtils.dpToPxInt(this$0, 4));
-        // 16 is Gravity.CENTER_VERTICAL.
-        params.gravity = 16;
+        params.gravity = Gravity.CENTER_VERTICAL;
         ((ActivityLearningStatisticsBinding)this$0.getViewBinding()).divider2.setLayoutParams(params);
     }
 }

@@ -2,6 +2,7 @@ package org.garratra.customview;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Window;
 import android.widget.Button;
@@ -18,7 +19,7 @@ public AlarmTimeDialog(Context context) {
 		setCanceledOnTouchOutside(false);
 		// A fully transparent window background lets the layout's own shape show instead of the
 		// default dialog frame.
-		getWindow().setBackgroundDrawable(new ColorDrawable(0));
+		getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 	}
 
 }

@@ -3,6 +3,7 @@ package org.garratra.customview;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
@@ -55,7 +56,7 @@ public class MarketingDialog extends Dialog {
 		this.context = context;
 		// Tapping outside does not close the form, but the back key still cancels it.
 		setCanceledOnTouchOutside(false);
-		getWindow().setBackgroundDrawable(new ColorDrawable(0));
+		getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		
 		
 		// Views must be looked up before the listeners are attached, since initSetListeners uses
@@ -146,8 +147,8 @@ public class MarketingDialog extends Dialog {
 			}	
 
 			if(!errorMessage.equalsIgnoreCase("")){
-				// Duration 1 is Toast.LENGTH_LONG. Nothing is sent while any check fails.
-				Toast.makeText(context, errorMessage , 1).show();
+				// Nothing is sent while any check fails.
+				Toast.makeText(context, errorMessage , Toast.LENGTH_LONG).show();
 			}
 		else
 			{

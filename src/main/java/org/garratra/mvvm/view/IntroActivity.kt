@@ -143,7 +143,7 @@ class IntroActivity : BaseBindingActivity<ActivityIntroBinding>() {
         val binding = ViewIntroItemBinding.inflate(LayoutInflater.from(this))
 
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        LinearLayout.LayoutParams(-1, -2).apply {
+        LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT).apply {
             // Calculate responsive margins
             val leftPadding = (contentRepository as UserInfo).let { info ->
                 when {

@@ -171,7 +171,7 @@ class CourseOutlineActivity : BaseActivity<ActivityCourseOutlineBinding>() {
             .addOnGlobalLayoutListener(CourseOutlineLayoutListener(this))
         // The tooltip stays hidden once onUserInteraction has stored its flag.
         if (this.prefs.preferences.getBoolean(AppPreferences.isShowHeroCourseOutlineTooltip, false)) {
-            this.binding.secondLayout.visibility = 8
+            this.binding.secondLayout.visibility = View.GONE
         }
         if (this.prefs.preferences.getBoolean(AppPreferences.isShowHeroTabCourseLearningModeGuideDialog, false)) {
             this.binding.llLearningMode.setVisible(false)
@@ -801,7 +801,7 @@ class CourseOutlineActivity : BaseActivity<ActivityCourseOutlineBinding>() {
         val key = AppPreferences.isShowHeroCourseOutlineTooltip
         // Runs on every touch but writes only once. After that the flag keeps the tooltip hidden.
         if (!this.prefs.preferences.getBoolean(key, false)) {
-            this.binding.secondLayout.visibility = 8
+            this.binding.secondLayout.visibility = View.GONE
             val editor = this.prefs.preferences.edit()
             editor.putBoolean(key, true)
             editor.commit()
@@ -1021,7 +1021,7 @@ class CourseOutlineActivity : BaseActivity<ActivityCourseOutlineBinding>() {
         intent.putExtra("intent_screen_name", "HeroAiTutorWeb")
         intent.putExtra("intent_change_title_by_web", false)
         intent.putExtra("intent_enable_close_button", true)
-        intent.setFlags(603979776)
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
         // When the tutor closes, aiTutorLauncher reloads the outline.
         this.aiTutorLauncher.launch(intent)
     }

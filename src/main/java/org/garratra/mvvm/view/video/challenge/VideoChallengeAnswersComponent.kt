@@ -209,7 +209,7 @@ class VideoChallengeAnswersComponent : BaseView {
             val question = questionsData.data.questions[i]
             // These margins apply only to the sentence view added below. The answer view is added
             // with default parameters.
-            val params = LinearLayout.LayoutParams(-1, -2)
+            val params = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             val topMargin = ContextUtils.dpToPxInt(getContext(), 16)
             params.setMargins(0, topMargin, 0, ContextUtils.dpToPxInt(getContext(), 28))
             llAnswers.addView(createAnswerView(i, question))

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
 import android.util.TypedValue
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
@@ -1019,7 +1020,7 @@ class CourseVideoActivity : BindingPlayerActivity<ActivityCourseVideoBinding>() 
         // The toast position is set once and reused for every later toast.
         if (toastManager.position == null) {
             val position = ToastConfig.Position()
-            position.gravity = 48
+            position.gravity = Gravity.TOP
             position.xOffset = 0
             position.yOffset = 160
             toastManager.position = position

@@ -3,7 +3,9 @@ package org.garratra.mvvm.view.hero.course.question.usage
 import android.content.Context
 import android.text.SpannableString
 import android.text.SpannableStringBuilder
+import android.text.Spanned
 import android.text.TextUtils
+import android.text.style.DynamicDrawableSpan
 import android.text.style.ForegroundColorSpan
 import android.text.style.ImageSpan
 import android.text.style.StrikethroughSpan
@@ -327,14 +329,14 @@ class CourseUsageInPracticeView : BaseVideoView<ViewCourseUsageInPracticeBinding
                                     // The image replaces the last character of text, the second of
                                     // the two trailing spaces, so one space separates the answer
                                     // from the icon.
-                                    builder.setSpan(ImageSpan(drawable, 1), text.length - 1, text.length, 17)
+                                    builder.setSpan(ImageSpan(drawable, DynamicDrawableSpan.ALIGN_BASELINE), text.length - 1, text.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
                                     textLabel1.text = builder
                                 } else {
                                     // 答錯：選的答案加刪除線，下面再顯示正確答案
                                     val question = usageInPractice!!.optionUsageInPractice[key].question
                                     val wrongAnswer = " " + usageInPractice!!.optionUsageInPractice[newValue].answer
                                     val questionText = SpannableString(question)
-                                    questionText.setSpan(ForegroundColorSpan(-872415232), 0, question.length, 33)
+                                    questionText.setSpan(ForegroundColorSpan(-872415232), 0, question.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                                     val wrongAnswerText = SpannableString(wrongAnswer)
                                     wrongAnswerText.setSpan(
                                         ForegroundColorSpan(ContextCompat.getColor(context, R.color.answer_wrong_text)),

@@ -314,7 +314,7 @@ class CourseVocabularyView @JvmOverloads constructor(context: Context, attrs: At
                                 }
                                 // -2 is WRAP_CONTENT. The 8 dp bottom margin spaces out wrapped
                                 // lines of words.
-                                val params = FlexboxLayout.LayoutParams(-2, -2)
+                                val params = FlexboxLayout.LayoutParams(FlexboxLayout.LayoutParams.WRAP_CONTENT, FlexboxLayout.LayoutParams.WRAP_CONTENT)
                                 params.setMargins(0, 0, 0, dpToPx(spellView.application, 8))
                                 spellView.viewBinding.flexboxLayout.addView(wordView, params)
                                 wordViews.add(wordView)
