@@ -1,16 +1,16 @@
 package org.garratra.mvvm.model.data.caption
 
-import com.google.gson.annotations.SerializedName as u528
+import com.google.gson.annotations.SerializedName
 
 /**
  * empty() builds a value whose items list is empty.
  */
-data class CaptionAnalyzeInfoData( @u528("data") val data: Data ) {
+data class CaptionAnalyzeInfoData( @SerializedName("data") val data: Data ) {
 
-    data class Data( @u528("items") val items: List<CaptionAnalysisInfo> ) {
+    data class Data( @SerializedName("items") val items: List<CaptionAnalysisInfo> ) {
         data class CaptionAnalysisInfo(
-            @u528("captionDetailId") val captionDetailId: Int,
-            @u528("canBeAnalyzed") val canBeAnalyzed: Boolean // Api 認為是否支援 Analyze
+            @SerializedName("captionDetailId") val captionDetailId: Int,
+            @SerializedName("canBeAnalyzed") val canBeAnalyzed: Boolean // Api 認為是否支援 Analyze
         )
     }
 

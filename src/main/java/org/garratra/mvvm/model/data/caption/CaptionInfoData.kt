@@ -1,14 +1,14 @@
 package org.garratra.mvvm.model.data.caption
 
-import com.google.gson.annotations.SerializedName as u528
+import com.google.gson.annotations.SerializedName
 
-data class CaptionInfoData( @u528("data") val data: Data ) {
+data class CaptionInfoData( @SerializedName("data") val data: Data ) {
 
-    data class Data( @u528("items") val items: ArrayList<CaptionInfo> ) {
+    data class Data( @SerializedName("items") val items: ArrayList<CaptionInfo> ) {
         data class CaptionInfo(
-            @u528("captionDetailId") val captionDetailId: Int,
-            @u528("grammarId") val grammarId: Int,
-            @u528("views") val views: Int
+            @SerializedName("captionDetailId") val captionDetailId: Int,
+            @SerializedName("grammarId") val grammarId: Int,
+            @SerializedName("views") val views: Int
         )
     }
 

@@ -1,27 +1,27 @@
 package org.garratra.mvvm.model.data.caption
 
-import com.google.gson.annotations.SerializedName as u528
+import com.google.gson.annotations.SerializedName
 
-data class CaptionLineListData( @u528("data") val data: Data ) {
-    data class Data( @u528("items") val items: ArrayList<Caption>, @u528("meta") val meta: Meta ) {
+data class CaptionLineListData( @SerializedName("data") val data: Data ) {
+    data class Data( @SerializedName("items") val items: ArrayList<Caption>, @SerializedName("meta") val meta: Meta ) {
         data class Caption @JvmOverloads constructor(
-            @u528("videoId") val videoId: Int,
-            @u528("startAt") val startAt: Float,
-            @u528("duration") val duration: Float,
-            @u528("originalText") val originalText: OriginalText,
-            @u528("translatedText") val translatedText: TranslatedText? = null,
-            @u528("progressStatus") val progressStatus: Float? = null
+            @SerializedName("videoId") val videoId: Int,
+            @SerializedName("startAt") val startAt: Float,
+            @SerializedName("duration") val duration: Float,
+            @SerializedName("originalText") val originalText: OriginalText,
+            @SerializedName("translatedText") val translatedText: TranslatedText? = null,
+            @SerializedName("progressStatus") val progressStatus: Float? = null
         ){
             data class OriginalText(
-                @u528("id") val id: Int,
-                @u528("captionId") val captionId: Int,
-                @u528("text") val text: String
+                @SerializedName("id") val id: Int,
+                @SerializedName("captionId") val captionId: Int,
+                @SerializedName("text") val text: String
             )
 
             data class TranslatedText(
-                @u528("id") val id: Int,
-                @u528("captionId") val captionId: Int,
-                @u528("text") val text: String
+                @SerializedName("id") val id: Int,
+                @SerializedName("captionId") val captionId: Int,
+                @SerializedName("text") val text: String
             )
         }
 
@@ -29,7 +29,7 @@ data class CaptionLineListData( @u528("data") val data: Data ) {
          * Meta() gives a total count of 0, which empty() relies on.
          */
         data class Meta(
-            @u528("totalCaptionLineCount") val totalCaptionLineCount: Int = 0
+            @SerializedName("totalCaptionLineCount") val totalCaptionLineCount: Int = 0
         )
     }
 

@@ -1,18 +1,18 @@
 package org.garratra.mvvm.model.data.category
 
-import com.google.gson.annotations.SerializedName as Alias
+import com.google.gson.annotations.SerializedName
 
 data class CategoriesData(
-        @field:Alias("data") val categories: ArrayList<Category>
+        @field:SerializedName("data") val categories: ArrayList<Category>
 ) {
     data class Category(
-            @field:Alias("id") val id: Int,
-            @field:Alias("imageUrl") val imageUrl: String,
-            @field:Alias("title") val title: String,
-            @field:Alias("link") val link: String,
-            @field:Alias("allowAd") val allowAd: Boolean,
-            @field:Alias("isPro") val isPro: Boolean,
-            @field:Alias("analyticsKey") val analyticsKey: String,
-            @field:Alias("isUnlimitedPlay") val isUnlimitedPlay: Boolean
+            @field:SerializedName("id") val id: Int,
+            @field:SerializedName("imageUrl") val imageUrl: String,
+            @field:SerializedName("title") val title: String,
+            @field:SerializedName("link") val link: String,
+            @field:SerializedName("allowAd") val allowAd: Boolean,
+            @field:SerializedName("isPro") val isPro: Boolean,
+            @field:SerializedName("analyticsKey") val analyticsKey: String,
+            @field:SerializedName("isUnlimitedPlay") val isUnlimitedPlay: Boolean
     )
 }

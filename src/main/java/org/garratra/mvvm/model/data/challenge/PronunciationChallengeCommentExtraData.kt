@@ -1,14 +1,14 @@
 package org.garratra.mvvm.model.data.challenge
 
-import com.google.gson.annotations.SerializedName as Alias
+import com.google.gson.annotations.SerializedName
 
 data class PronunciationChallengeCommentExtraData(
-        @field:Alias("data") val data: List<Extra>
+        @field:SerializedName("data") val data: List<Extra>
 ) {
     data class Extra(
-            @field:Alias("id") val id: Int,
-            @field:Alias("totalLikes") val totalLikes: Int,
-            @field:Alias("totalReplies") val totalReplies: Int
+            @field:SerializedName("id") val id: Int,
+            @field:SerializedName("totalLikes") val totalLikes: Int,
+            @field:SerializedName("totalReplies") val totalReplies: Int
 
     )
 

@@ -1,13 +1,13 @@
 package org.garratra.mvvm.model.data.challenge
 
-import com.google.gson.annotations.SerializedName as Alias
+import com.google.gson.annotations.SerializedName
 
 data class PronunciationChallengeCommentLikeData(
-        @field:Alias("data") val data: List<Data>
+        @field:SerializedName("data") val data: List<Data>
 ) {
     data class Data(
-            @field:Alias("id") val id: Int,
-            @field:Alias("liked") val liked: Boolean
+            @field:SerializedName("id") val id: Int,
+            @field:SerializedName("liked") val liked: Boolean
 
     )
 

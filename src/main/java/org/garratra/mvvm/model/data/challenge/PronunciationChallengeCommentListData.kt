@@ -1,11 +1,11 @@
 package org.garratra.mvvm.model.data.challenge
 
-import com.google.gson.annotations.SerializedName as Alias
+import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
 import java.util.Date
 
 data class PronunciationChallengeCommentListData(
-    @field:Alias("data") val data: ArrayList<Comment>
+    @field:SerializedName("data") val data: ArrayList<Comment>
 ) {
 
     /**
@@ -13,21 +13,21 @@ data class PronunciationChallengeCommentListData(
      * below.
      */
     enum class Type{
-        @Alias("Normal") Normal,
-        @Alias("OtherCommentTitle") OtherCommentTitle,
-        @Alias("MyCommentTitle") MyCommentTitle,
-        @Alias("MyEmptyComment") MyEmptyComment,
+        @SerializedName("Normal") Normal,
+        @SerializedName("OtherCommentTitle") OtherCommentTitle,
+        @SerializedName("MyCommentTitle") MyCommentTitle,
+        @SerializedName("MyEmptyComment") MyEmptyComment,
     }
 
     /**
      * JvmOverloads adds a constructor without type, which then defaults to Normal.
      */
     data class Comment @JvmOverloads constructor(
-        @field:Alias("audioUrl") val audioUrl: String?,
-        @field:Alias("content") val content: String,
-        @field:Alias("createdAt") val createdAt: Date,
-        @field:Alias("id") val id: Int,
-        @field:Alias("owner") val owner: Owner,
+        @field:SerializedName("audioUrl") val audioUrl: String?,
+        @field:SerializedName("content") val content: String,
+        @field:SerializedName("createdAt") val createdAt: Date,
+        @field:SerializedName("id") val id: Int,
+        @field:SerializedName("owner") val owner: Owner,
         val type: Type? = Type.Normal
     ) {
 
@@ -50,12 +50,12 @@ data class PronunciationChallengeCommentListData(
         }
 
         data class Owner(
-            @field:Alias("avatarUrl") val avatarUrl: String,
-            @field:Alias("contentLanguage") val contentLanguage: String,
-            @field:Alias("displayName") val displayName: String,
-            @field:Alias("email") val email: String,
-            @field:Alias("id") val id: Int,
-            @field:Alias("userName") val userName: String
+            @field:SerializedName("avatarUrl") val avatarUrl: String,
+            @field:SerializedName("contentLanguage") val contentLanguage: String,
+            @field:SerializedName("displayName") val displayName: String,
+            @field:SerializedName("email") val email: String,
+            @field:SerializedName("id") val id: Int,
+            @field:SerializedName("userName") val userName: String
         )
     }
 

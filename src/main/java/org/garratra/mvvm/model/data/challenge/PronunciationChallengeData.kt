@@ -1,13 +1,13 @@
 package org.garratra.mvvm.model.data.challenge
 
-import com.google.gson.annotations.SerializedName as Alias
+import com.google.gson.annotations.SerializedName
 import java.util.Date
 
 /**
  * Wraps the payload in one property named data, so callers read every field through data.
  */
 data class PronunciationChallengeData(
-    @Alias("data")
+    @SerializedName("data")
     val `data`: Data
 ) {
     /**
@@ -15,43 +15,43 @@ data class PronunciationChallengeData(
      * be an empty list but not null.
      */
     data class Data(
-        @Alias("videoId")
+        @SerializedName("videoId")
         val videoId: Int,
-        @Alias("content")
+        @SerializedName("content")
         val content: String,
-        @Alias("duration")
+        @SerializedName("duration")
         val duration: Float,
-        @Alias("host")
+        @SerializedName("host")
         val host: Host,
-        @Alias("id")
+        @SerializedName("id")
         val id: Int,
-        @Alias("imageUrl")
+        @SerializedName("imageUrl")
         val imageUrl: String,
-        @Alias("publishedAt")
+        @SerializedName("publishedAt")
         val publishedAt: Date,
-        @Alias("startAt")
+        @SerializedName("startAt")
         val startAt: Float,
-        @Alias("title")
+        @SerializedName("title")
         val title: String,
-        @Alias("totalListened")
+        @SerializedName("totalListened")
         val totalListened: Int,
-        @Alias("youtubeId")
+        @SerializedName("youtubeId")
         val youtubeId: String,
-        @Alias("audioUrl")
+        @SerializedName("audioUrl")
         val audioUrl: String,
-        @Alias("translatedContent")
+        @SerializedName("translatedContent")
         val translatedContent: String,
-        @Alias("vocabularies")
+        @SerializedName("vocabularies")
         val vocabularies: List<Vocabulary>,
-        @Alias("caption")
+        @SerializedName("caption")
         val caption: Caption?
     ) {
         data class Host(
-            @Alias("avatarUrl")
+            @SerializedName("avatarUrl")
             val avatarUrl: String,
-            @Alias("displayName")
+            @SerializedName("displayName")
             val displayName: String,
-            @Alias("comment")
+            @SerializedName("comment")
             val comment: String
         )
 
@@ -59,21 +59,21 @@ data class PronunciationChallengeData(
          * Both text parts are nullable, so a caption may carry neither, one or both texts.
          */
         data class Caption(
-            @Alias("startAt")
+            @SerializedName("startAt")
             val startAt: Float,
-            @Alias("duration")
+            @SerializedName("duration")
             val duration: Float,
-            @Alias("originalText")
+            @SerializedName("originalText")
             val originalText: OriginalText?,
-            @Alias("translatedText")
+            @SerializedName("translatedText")
             val translatedText: TranslatedText?
         ) {
             data class OriginalText(
-                @Alias("id")
+                @SerializedName("id")
                 val id: Int,
-                @Alias("captionId")
+                @SerializedName("captionId")
                 val captionId: Int,
-                @Alias("text")
+                @SerializedName("text")
                 val text: String
             )
 
@@ -82,11 +82,11 @@ data class PronunciationChallengeData(
              * equals a TranslatedText even with identical values.
              */
             data class TranslatedText(
-                @Alias("id")
+                @SerializedName("id")
                 val id: Int,
-                @Alias("captionId")
+                @SerializedName("captionId")
                 val captionId: Int,
-                @Alias("text")
+                @SerializedName("text")
                 val text: String
             )
         }
@@ -95,23 +95,23 @@ data class PronunciationChallengeData(
          * Definitions is a plain list, so a vocabulary may hold zero definitions.
          */
         data class Vocabulary(
-            @Alias("id")
+            @SerializedName("id")
             val id: Int,
-            @Alias("definitions")
+            @SerializedName("definitions")
             val definitions: List<Definition>,
-            @Alias("text")
+            @SerializedName("text")
             val text: String,
-            @Alias("content")
+            @SerializedName("content")
             val content: String,
         ) {
             data class Definition(
-                @Alias("content")
+                @SerializedName("content")
                 val content: String,
-                @Alias("text")
+                @SerializedName("text")
                 val text: String,
-                @Alias("pos")
+                @SerializedName("pos")
                 val pos: String,
-                @Alias("kk")
+                @SerializedName("kk")
                 val kk: String
             )
         }

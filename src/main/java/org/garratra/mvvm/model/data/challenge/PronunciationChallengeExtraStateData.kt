@@ -1,17 +1,17 @@
 package org.garratra.mvvm.model.data.challenge
 
-import com.google.gson.annotations.SerializedName as Alias
+import com.google.gson.annotations.SerializedName
 
 data class PronunciationChallengeExtraStateData(
-    @field:Alias("data") val data: List<State>
+    @field:SerializedName("data") val data: List<State>
 ) {
     /**
      * Flags for the item with this id; empty() has no entries to match.
      */
     data class State(
-        @field:Alias("id") val id: Int,
-        @field:Alias("liked") val liked: Boolean,
-        @field:Alias("hasChallenged") val hasChallenged: Boolean
+        @field:SerializedName("id") val id: Int,
+        @field:SerializedName("liked") val liked: Boolean,
+        @field:SerializedName("hasChallenged") val hasChallenged: Boolean
     )
 
     companion object {

@@ -1,11 +1,11 @@
 package org.garratra.mvvm.model.data.challenge
 
-import com.google.gson.annotations.SerializedName as Alias
+import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
 import java.util.Date
 
 data class PronunciationChallengeListData(
-    @Alias("data")
+    @SerializedName("data")
     val data: ArrayList<Challenge>
 ) {
 
@@ -15,33 +15,33 @@ data class PronunciationChallengeListData(
      */
     data class Challenge(
 
-        @Alias("content")
+        @SerializedName("content")
         val content: String,
-        @Alias("duration")
+        @SerializedName("duration")
         val duration: Float,
-        @Alias("host")
+        @SerializedName("host")
         val host: Host,
-        @Alias("id")
+        @SerializedName("id")
         val id: Int,
-        @Alias("imageUrl")
+        @SerializedName("imageUrl")
         val imageUrl: String,
-        @Alias("publishedAt")
+        @SerializedName("publishedAt")
         val publishedAt: Date,
-        @Alias("startAt")
+        @SerializedName("startAt")
         val startAt: Float,
-        @Alias("title")
+        @SerializedName("title")
         val title: String,
-        @Alias("totalListened")
+        @SerializedName("totalListened")
         val totalListened: Int,
-        @Alias("youtubeId")
+        @SerializedName("youtubeId")
         val youtubeId: String,
         var type: Type? = Type.Normal
     ) {
 
         data class Host(
-            @Alias("avatarUrl")
+            @SerializedName("avatarUrl")
             val avatarUrl: String,
-            @Alias("displayName")
+            @SerializedName("displayName")
             val displayName: String
         )
 
@@ -118,15 +118,15 @@ data class PronunciationChallengeListData(
          * Each alias is the same text as its constant name.
          */
         enum class Type {
-            @Alias("Normal")
+            @SerializedName("Normal")
             Normal,
-            @Alias("RecordingDays")
+            @SerializedName("RecordingDays")
             RecordingDays,
-            @Alias("HistorySpeaking")
+            @SerializedName("HistorySpeaking")
             HistorySpeaking,
-            @Alias("Head")
+            @SerializedName("Head")
             Head,
-            @Alias("AdBanner")
+            @SerializedName("AdBanner")
             AdBanner,
 
         }

@@ -1,21 +1,21 @@
 package org.garratra.mvvm.model.data.diary
 
-import com.google.gson.annotations.SerializedName as u528
+import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
 
 data class DailyFinishedLearningRecordsData (
-    @u528("data") val data : Data
+    @SerializedName("data") val data : Data
 ){
     /**
      * Either field may be null, so callers must handle a missing record list and a missing next
      * date.
      */
     data class Data (
-        @u528("dailyFinishedLearningRecords") val dailyFinishedLearningRecords : ArrayList<DailyFinishedLearningRecord>?,
-        @u528("nextLearningAchievementDate") val nextLearningAchievementDate: String?
+        @SerializedName("dailyFinishedLearningRecords") val dailyFinishedLearningRecords : ArrayList<DailyFinishedLearningRecord>?,
+        @SerializedName("nextLearningAchievementDate") val nextLearningAchievementDate: String?
     ) {
         data class DailyFinishedLearningRecord(
-            @u528("finishedDate") val finishedDate : String
+            @SerializedName("finishedDate") val finishedDate : String
         )
     }
 }

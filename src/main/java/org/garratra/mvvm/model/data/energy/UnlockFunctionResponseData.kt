@@ -1,14 +1,14 @@
 package org.garratra.mvvm.model.data.energy
 
-import com.google.gson.annotations.SerializedName as u528
+import com.google.gson.annotations.SerializedName
 
 /**
  * endIncrementTimestamp is Long here but Int in EnergyUserInfoData, so conversion narrows it.
  */
 data class UnlockFunctionResponseData(
-    @u528("status") val status: String?,
-    @u528("last_unlocked_function") val lastUnlockedFunction: String?,
-    @u528("remain_points") val remainPoints: Int?,
-    @u528("max_points") val maxPoints: Int?,
-    @u528("end_increment_timestamp") val endIncrementTimestamp: Long?,
+    @SerializedName("status") val status: String?,
+    @SerializedName("last_unlocked_function") val lastUnlockedFunction: String?,
+    @SerializedName("remain_points") val remainPoints: Int?,
+    @SerializedName("max_points") val maxPoints: Int?,
+    @SerializedName("end_increment_timestamp") val endIncrementTimestamp: Long?,
 )

@@ -1,31 +1,31 @@
 package org.garratra.mvvm.model.data.energy
 
-import com.google.gson.annotations.SerializedName as u528
+import com.google.gson.annotations.SerializedName
 
 /**
  * value is the key that fromValue and isUnlocked compare against, so it must equal the stored
  * strings exactly.
  */
 enum class UnlockableFunction(override val value: String) : EnergyFunction {
-    @u528("video_subtitle")
+    @SerializedName("video_subtitle")
     VIDEO_SUBTITLE("video_subtitle"),
 
-    @u528("video_tab_usage")
+    @SerializedName("video_tab_usage")
     VIDEO_TAB_USAGE("video_tab_usage"),
 
-    @u528("video_tab_vocabulary")
+    @SerializedName("video_tab_vocabulary")
     VIDEO_TAB_VOCABULARY("video_tab_vocabulary"),
 
-    @u528("video_tab_speaking")
+    @SerializedName("video_tab_speaking")
     VIDEO_TAB_SPEAKING("video_tab_speaking"),
 
-    @u528("video_print_subtitle_all")
+    @SerializedName("video_print_subtitle_all")
     VIDEO_PRINT_SUBTITLE_ALL("video_print_subtitle_all"),
 
-    @u528("video_print_subtitle_translate")
+    @SerializedName("video_print_subtitle_translate")
     VIDEO_PRINT_SUBTITLE_TRANSLATE("video_print_subtitle_translate"),
 
-    @u528("video_print_subtitle_en")
+    @SerializedName("video_print_subtitle_en")
     VIDEO_PRINT_SUBTITLE_EN("video_print_subtitle_en");
 
     companion object {

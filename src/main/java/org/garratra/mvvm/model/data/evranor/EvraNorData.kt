@@ -1,18 +1,18 @@
 package org.garratra.mvvm.model.data.evranor
 
-import com.google.gson.annotations.SerializedName as u528
+import com.google.gson.annotations.SerializedName
 
 /**
  * Nested data classes compare by value, so two payloads with equal fields are equal.
  */
 data class EvraNorData(
-    @u528("data")
+    @SerializedName("data")
     val `data`: Data
 ) {
     data class Data(
-        @u528("greeting")
+        @SerializedName("greeting")
         val greeting: String,
-        @u528("items")
+        @SerializedName("items")
         val items: ArrayList<Item>
     ) {
         /**
@@ -20,29 +20,29 @@ data class EvraNorData(
          * while startAt is tagged just "startAt".
          */
         data class Item(
-            @u528("id")
+            @SerializedName("id")
             val id: Int,
-            @u528("endAtMillisecond")
+            @SerializedName("endAtMillisecond")
             val endAt: Int,
-            @u528("imageUrl")
+            @SerializedName("imageUrl")
             val imageUrl: String,
-            @u528("labelText")
+            @SerializedName("labelText")
             val labelText: String?,
-            @u528("language")
+            @SerializedName("language")
             val language: String,
-            @u528("sequence")
+            @SerializedName("sequence")
             val sequence: String,
-            @u528("startAt")
+            @SerializedName("startAt")
             val startAt: Int,
-            @u528("targetId")
+            @SerializedName("targetId")
             val targetId: Int,
-            @u528("targetUrl")
+            @SerializedName("targetUrl")
             val targetUrl: String,
-            @u528("title")
+            @SerializedName("title")
             val title: String,
-            @u528("type")
+            @SerializedName("type")
             val type: String,
-            @u528("openInApp")
+            @SerializedName("openInApp")
             val openInApp: Boolean?
         )
     }

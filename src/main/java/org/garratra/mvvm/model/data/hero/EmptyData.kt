@@ -1,8 +1,8 @@
 package org.garratra.mvvm.model.data.hero
 
-import com.google.gson.annotations.SerializedName as Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Nullable id, so a result without an id is still representable.
  */
-data class EmptyData(@Alias("id") val id: Int?)
+data class EmptyData(@SerializedName("id") val id: Int?)

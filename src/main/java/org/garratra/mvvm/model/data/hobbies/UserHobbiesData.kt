@@ -1,18 +1,18 @@
 package org.garratra.mvvm.model.data.hobbies
 
-import com.google.gson.annotations.SerializedName as u528
+import com.google.gson.annotations.SerializedName
 
 import java.util.ArrayList
 
 data class UserHobbiesData(
-    @field:u528("data")
+    @field:SerializedName("data")
     val `data`: ArrayList<Data>
 ) {
     /**
      * Each entry holds only an id; no hobby name is carried here.
      */
     data class Data(
-        @field:u528("hobbyId")
+        @field:SerializedName("hobbyId")
         val hobbyId: Int
     )
 }

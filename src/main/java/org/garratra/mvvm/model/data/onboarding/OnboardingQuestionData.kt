@@ -2,31 +2,31 @@ package org.garratra.mvvm.model.data.onboarding
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.google.gson.annotations.SerializedName as Alias
+import com.google.gson.annotations.SerializedName
 
 @Parcelize
 data class OnboardingQuestionData(
-    @Alias("data")
+    @SerializedName("data")
     val data: Data
 
 ) : Parcelable {
 
     @Parcelize
     data class Data(
-        @Alias("questions")
+        @SerializedName("questions")
         val questions: List<Question>
 
     ) : Parcelable {
 
         @Parcelize
         data class Question(
-            @Alias("type")
+            @SerializedName("type")
             val type: String,
 
-            @Alias("description")
+            @SerializedName("description")
             val description: String,
 
-            @Alias("options")
+            @SerializedName("options")
             val options: ArrayList<Option>
 
         ) : Parcelable {
@@ -37,13 +37,13 @@ data class OnboardingQuestionData(
             @Parcelize
             data class Option(
 
-                @Alias("title")
+                @SerializedName("title")
                 val title: String,
 
-                @Alias("id")
+                @SerializedName("id")
                 val id: Int,
 
-                @Alias("details")
+                @SerializedName("details")
                 val details: ArrayList<String>? = null
 
             ) : Parcelable

@@ -1,27 +1,27 @@
 package org.garratra.mvvm.model.data.payment
 
-import com.google.gson.annotations.SerializedName as u528
+import com.google.gson.annotations.SerializedName
 
 import java.util.ArrayList
 
 data class StoreExtraData(
-    @u528("data")
+    @SerializedName("data")
     val `data`: Data
 ) {
     /**
-     * The inner property is named data but carries the u528 name "banners", so the two names
+     * The inner property is named data but carries the SerializedName "banners", so the two names
      * differ.
      */
     data class Data(
-        @u528("banners")
+        @SerializedName("banners")
         val `data`: ArrayList<StoreFeature>,
-        @u528("comparisonImgUrl")
+        @SerializedName("comparisonImgUrl")
         val comparisonImageUrl: String
     ) {
         data class StoreFeature(
-            @u528("imageUrl")
+            @SerializedName("imageUrl")
             val imageUrl: String,
-            @u528("description")
+            @SerializedName("description")
             val description: String
         )
     }

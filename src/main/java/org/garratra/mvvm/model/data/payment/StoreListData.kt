@@ -1,21 +1,21 @@
 package org.garratra.mvvm.model.data.payment
 
-import com.google.gson.annotations.SerializedName as u528
+import com.google.gson.annotations.SerializedName
 
 data class StoreListData(
-    @u528("data")
+    @SerializedName("data")
     val `data`: List<Data>
 ) {
     data class Data(
-        @u528("id")
+        @SerializedName("id")
         val id: String,
-        @u528("shop")
+        @SerializedName("shop")
         val shop: String,
-        @u528("saleAppProductId")
+        @SerializedName("saleAppProductId")
         val saleAppProductId: String,
-        @u528("originalAppProductId")
+        @SerializedName("originalAppProductId")
         val originalAppProductId: String,
-        @u528("description")
+        @SerializedName("description")
         val description: Description
     ) {
         /**
@@ -23,13 +23,13 @@ data class StoreListData(
          * be present.
          */
         data class Description(
-            @u528("tag")
+            @SerializedName("tag")
             val tag: String?,
-            @u528("title")
+            @SerializedName("title")
             val title: String,
-            @u528("subtitleHtml")
+            @SerializedName("subtitleHtml")
             val subtitleHtml: String?,
-            @u528("duration")
+            @SerializedName("duration")
             val duration: Duration
         ) {
             /**
@@ -37,11 +37,11 @@ data class StoreListData(
              * length.
              */
             data class Duration(
-                @u528("day")
+                @SerializedName("day")
                 val day: Int,
-                @u528("month")
+                @SerializedName("month")
                 val month: Int,
-                @u528("year")
+                @SerializedName("year")
                 val year: Int
             )
         }

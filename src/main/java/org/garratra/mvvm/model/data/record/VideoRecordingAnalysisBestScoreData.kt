@@ -1,16 +1,16 @@
 package org.garratra.mvvm.model.data.record
 
-import com.google.gson.annotations.SerializedName as Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * data is nullable, so a response without a score must be handled before reading score.
  */
 data class VideoRecordingAnalysisBestScoreData(
-    @Alias("data") val data: Data?
+    @SerializedName("data") val data: Data?
 ) {
 
     data class Data(
-        @Alias("score") val score: Int
+        @SerializedName("score") val score: Int
     )
 
 }

@@ -1,26 +1,26 @@
 package org.garratra.mvvm.model.data.record
 
-import com.google.gson.annotations.SerializedName as Alias
+import com.google.gson.annotations.SerializedName
 
 data class VideoRecordingAnalysisData(
-    @Alias("data") val data: Data?
+    @SerializedName("data") val data: Data?
 ){
     /**
      * bestScore is the only mutable field and defaults to null, so it may be missing from the
      * payload and can be set afterwards.
      */
     data class Data(
-        @Alias("score") val score: Int,
-        @Alias("bestScore") var bestScore: Int? = null,
-        @Alias("comments") val comments: String,
-        @Alias("feedback") val feedback: List<Feedback>,
-        @Alias("result") val result: List<Result>
+        @SerializedName("score") val score: Int,
+        @SerializedName("bestScore") var bestScore: Int? = null,
+        @SerializedName("comments") val comments: String,
+        @SerializedName("feedback") val feedback: List<Feedback>,
+        @SerializedName("result") val result: List<Result>
     )
 
     data class Feedback(
-        @Alias("name") val name: String,
-        @Alias("avatar") val avatar: String,
-        @Alias("content") val content: String
+        @SerializedName("name") val name: String,
+        @SerializedName("avatar") val avatar: String,
+        @SerializedName("content") val content: String
     )
 
     /**
@@ -28,24 +28,24 @@ data class VideoRecordingAnalysisData(
      * one.
      */
     data class Result(
-        @Alias("word") val word: String,
-        @Alias("phoneticSymbol") val phoneticSymbol: String?,
-        @Alias("score") val score: Int,
-        @Alias("startAt") val startAt: Int,
-        @Alias("endAt") val endAt: Int,
-        @Alias("soundUrl") val soundUrl: String,
-        @Alias("components") val components: List<Components>
+        @SerializedName("word") val word: String,
+        @SerializedName("phoneticSymbol") val phoneticSymbol: String?,
+        @SerializedName("score") val score: Int,
+        @SerializedName("startAt") val startAt: Int,
+        @SerializedName("endAt") val endAt: Int,
+        @SerializedName("soundUrl") val soundUrl: String,
+        @SerializedName("components") val components: List<Components>
     ) {
         data class Components(
-            @Alias("component") val component: String,
-            @Alias("startAt") val startAt: Int,
-            @Alias("endAt") val endAt: Int,
-            @Alias("pronunciations") val pronunciations: List<Pronunciations>
+            @SerializedName("component") val component: String,
+            @SerializedName("startAt") val startAt: Int,
+            @SerializedName("endAt") val endAt: Int,
+            @SerializedName("pronunciations") val pronunciations: List<Pronunciations>
         ) {
             data class Pronunciations(
-                @Alias("phoneticSymbol") val phoneticSymbol: String,
-                @Alias("comment") val comment: String,
-                @Alias("score") val score: Int
+                @SerializedName("phoneticSymbol") val phoneticSymbol: String,
+                @SerializedName("comment") val comment: String,
+                @SerializedName("score") val score: Int
             )
         }
     }

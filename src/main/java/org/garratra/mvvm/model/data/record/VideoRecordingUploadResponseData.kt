@@ -1,16 +1,16 @@
 package org.garratra.mvvm.model.data.record
 
-import com.google.gson.annotations.SerializedName as Alias
+import com.google.gson.annotations.SerializedName
 
 /**
- * The response body is nested under the "data" key, as the Alias on the wrapper field maps it.
+ * The response body is nested under the "data" key, as the SerializedName on the wrapper field maps it.
  */
 data class VideoRecordingUploadResponseData(
-    @Alias("data") val data: Data
+    @SerializedName("data") val data: Data
 ) {
     data class Data(
-        @Alias("id") val id: Int,
-        @Alias("userId") val userId: Int,
-        @Alias("soundUrl") val soundUrl: String
+        @SerializedName("id") val id: Int,
+        @SerializedName("userId") val userId: Int,
+        @SerializedName("soundUrl") val soundUrl: String
     )
 }

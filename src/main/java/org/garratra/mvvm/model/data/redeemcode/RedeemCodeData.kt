@@ -1,10 +1,10 @@
 package org.garratra.mvvm.model.data.redeemcode
 
-import com.google.gson.annotations.SerializedName as u528
+import com.google.gson.annotations.SerializedName
 
 /**
  * success is non-null with no default, so every instance must supply a value.
  */
-data class RedeemCodeData(@u528("data") val data: Data) {
-    data class Data(@u528("success") val success: Boolean)
+data class RedeemCodeData(@SerializedName("data") val data: Data) {
+    data class Data(@SerializedName("success") val success: Boolean)
 }

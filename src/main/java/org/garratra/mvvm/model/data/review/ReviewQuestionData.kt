@@ -1,37 +1,37 @@
 package org.garratra.mvvm.model.data.review
 
-import com.google.gson.annotations.SerializedName as u528
+import com.google.gson.annotations.SerializedName
 
-data class ReviewQuestionData(@u528("data") val data: Data) {
+data class ReviewQuestionData(@SerializedName("data") val data: Data) {
 
     data class Data(
-        @u528("id") val id: Int,
-        @u528("questions") val questions: List<ReviewQuestion>
+        @SerializedName("id") val id: Int,
+        @SerializedName("questions") val questions: List<ReviewQuestion>
     ) {
         /**
          * Six variant fields are nullable and nothing here ties them to questionType, so callers
          * must null-check whichever variant they read.
          */
         data class ReviewQuestion(
-            @u528("questionId") val questionId: Int,
-            @u528("text") val text: String,
-            @u528("wordId") val wordId: Int,
-            @u528("selectionReadingWordSelectingWord") val textChoice: TextChoice?,
-            @u528("selectionReadingDefinitionSelectingWord") val explanationChoice: ExplanationChoice?,
-            @u528("selectionListeningWordSelectingWord") val soundChoice: SoundChoice?,
-            @u528("dictationListeningWordTypingWord") val soundDictation: SoundDictation?,
-            @u528("vocabularyFlashCardWord") val vocabularyCard: VocabularyCard?,
-            @u528("vocabularyHandWritingWord") val vocabularyHandWriting: VocabularyHandWriting?,
-            @u528("questionType") val questionType: String
+            @SerializedName("questionId") val questionId: Int,
+            @SerializedName("text") val text: String,
+            @SerializedName("wordId") val wordId: Int,
+            @SerializedName("selectionReadingWordSelectingWord") val textChoice: TextChoice?,
+            @SerializedName("selectionReadingDefinitionSelectingWord") val explanationChoice: ExplanationChoice?,
+            @SerializedName("selectionListeningWordSelectingWord") val soundChoice: SoundChoice?,
+            @SerializedName("dictationListeningWordTypingWord") val soundDictation: SoundDictation?,
+            @SerializedName("vocabularyFlashCardWord") val vocabularyCard: VocabularyCard?,
+            @SerializedName("vocabularyHandWritingWord") val vocabularyHandWriting: VocabularyHandWriting?,
+            @SerializedName("questionType") val questionType: String
         ) {
             data class TextChoice(
-                @u528("question") val question: ArrayList<String>,
-                @u528("options") val options: ArrayList<Option>
+                @SerializedName("question") val question: ArrayList<String>,
+                @SerializedName("options") val options: ArrayList<Option>
             )
 
             data class ExplanationChoice(
-                @u528("question") val question: ArrayList<String>,
-                @u528("options") val options: ArrayList<Option>
+                @SerializedName("question") val question: ArrayList<String>,
+                @SerializedName("options") val options: ArrayList<Option>
             )
 
             /**
@@ -39,26 +39,26 @@ data class ReviewQuestionData(@u528("data") val data: Data) {
              * limit how many options have answer set to true.
              */
             data class Option(
-                @u528("texts") val texts: ArrayList<String>,
-                @u528("answer") val answer: Boolean,
-                @u528("originalWord") val originalWord: String
+                @SerializedName("texts") val texts: ArrayList<String>,
+                @SerializedName("answer") val answer: Boolean,
+                @SerializedName("originalWord") val originalWord: String
             )
 
             data class SoundChoice(
-                @u528("question") val question: ArrayList<String>,
-                @u528("options") val options: ArrayList<Option>
+                @SerializedName("question") val question: ArrayList<String>,
+                @SerializedName("options") val options: ArrayList<Option>
             )
 
             data class SoundDictation(
-                @u528("question") val question: String
+                @SerializedName("question") val question: String
             )
 
             /**
              * Either field may be null, and a present sentence list may still be empty.
              */
             data class VocabularyCard(
-                @u528("sentence") val sentences: ArrayList<String>?,
-                @u528("pronunciation") val pronunciation: Pronunciation?
+                @SerializedName("sentence") val sentences: ArrayList<String>?,
+                @SerializedName("pronunciation") val pronunciation: Pronunciation?
             )
 
             /**
@@ -66,13 +66,13 @@ data class ReviewQuestionData(@u528("data") val data: Data) {
              * reassigned.
              */
             data class Pronunciation(
-                @u528("pronunciationUk") var pronunciationUk: String?,
-                @u528("pronunciationUs") var pronunciationUs: String?,
-                @u528("pronunciationKk") var pronunciationKk: String?
+                @SerializedName("pronunciationUk") var pronunciationUk: String?,
+                @SerializedName("pronunciationUs") var pronunciationUs: String?,
+                @SerializedName("pronunciationKk") var pronunciationKk: String?
             )
 
             data class VocabularyHandWriting(
-                @u528("pronunciation") val pronunciation: Pronunciation?
+                @SerializedName("pronunciation") val pronunciation: Pronunciation?
             )
         }
     }

@@ -1,10 +1,10 @@
 package org.garratra.mvvm.model.data.search
 
-import com.google.gson.annotations.SerializedName as u528
+import com.google.gson.annotations.SerializedName
 
-data class SearchSuggestTextData(@u528("data") val data: Data){
+data class SearchSuggestTextData(@SerializedName("data") val data: Data){
   /**
    * texts defaults to an empty list when constructed without that argument.
    */
-  data class Data(@u528("words") val texts: List<String> = listOf())
+  data class Data(@SerializedName("words") val texts: List<String> = listOf())
 }

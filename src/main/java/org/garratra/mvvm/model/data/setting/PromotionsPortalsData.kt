@@ -1,19 +1,19 @@
 package org.garratra.mvvm.model.data.setting
 
-import com.google.gson.annotations.SerializedName as u528
+import com.google.gson.annotations.SerializedName
 
 data class PromotionsPortalsData(
-    @u528("data") val data: List<Data>
+    @SerializedName("data") val data: List<Data>
 ) {
   /**
    * Every field is non-null with no default, so each must be supplied.
    */
   data class Data(
-      @u528("id") val id: Int,
-      @u528("name") val name: String,
-      @u528("text") val text: String,
-      @u528("url") val url: String,
-      @u528("icon") val icon: String,
-      @u528("openInApp") val openInApp: Boolean
+      @SerializedName("id") val id: Int,
+      @SerializedName("name") val name: String,
+      @SerializedName("text") val text: String,
+      @SerializedName("url") val url: String,
+      @SerializedName("icon") val icon: String,
+      @SerializedName("openInApp") val openInApp: Boolean
   )
 }

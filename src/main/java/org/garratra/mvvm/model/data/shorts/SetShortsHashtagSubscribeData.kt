@@ -1,16 +1,16 @@
 package org.garratra.mvvm.model.data.shorts
 
-import com.google.gson.annotations.SerializedName as Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * data may be null, so check it before reading success.
  */
 data class SetShortsHashtagSubscribeData(
-    @Alias("data")
+    @SerializedName("data")
     val data: Data?
 ) {
     data class Data(
-        @Alias("success")
+        @SerializedName("success")
         val success: Boolean
     )
 }

@@ -1,24 +1,24 @@
 package org.garratra.mvvm.model.data.shorts
 
-import com.google.gson.annotations.SerializedName as Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike the Set responses, data here is non-null and can be reassigned.
  */
 data class ShortChannelInfoData(
-    @Alias("data")
+    @SerializedName("data")
     var data: Data
 ) {
     data class Data(
-        @Alias("id")
+        @SerializedName("id")
         val id: String,
-        @Alias("title")
+        @SerializedName("title")
         val title: String,
-        @Alias("avatar")
+        @SerializedName("avatar")
         val avatar: String,
-        @Alias("description")
+        @SerializedName("description")
         val description: String,
-        @Alias("user_channel_subscribed")
+        @SerializedName("user_channel_subscribed")
         val userChannelSubscribed: Boolean
     )
 }

@@ -1,20 +1,20 @@
 package org.garratra.mvvm.model.data.shorts
 
-import com.google.gson.annotations.SerializedName as Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps one hashtag record; userTagSubscribed is a non-null Boolean, never unset.
  */
 data class ShortHashtagInfoData(
-        @field:Alias("data")
+        @field:SerializedName("data")
         var data: Data
 ) {
     data class Data(
-            @field:Alias("id")
+            @field:SerializedName("id")
             val id: String,
-            @field:Alias("tag")
+            @field:SerializedName("tag")
             val tag: String,
-            @field:Alias("user_tag_subscribed")
+            @field:SerializedName("user_tag_subscribed")
             val userTagSubscribed: Boolean
     )
 }

@@ -1,32 +1,32 @@
 package org.garratra.mvvm.model.data.shorts
 
-import com.google.gson.annotations.SerializedName as Alias
+import com.google.gson.annotations.SerializedName
 
 data class ShortsProductListData(
-        @field:Alias("data")
+        @field:SerializedName("data")
         var `data`: List<Data>
 ) {
     /**
      * Only title is non-null; every other field is nullable, so display code must handle null.
      */
     data class Data(
-            @field:Alias("title")
+            @field:SerializedName("title")
             var title: String,
-            @field:Alias("description")
+            @field:SerializedName("description")
             var description: String?,
-            @field:Alias("product_url")
+            @field:SerializedName("product_url")
             var productUrl: String?,
-            @field:Alias("status")
+            @field:SerializedName("status")
             var status: String?,
-            @field:Alias("original_price")
+            @field:SerializedName("original_price")
             var originalPrice: Int?,
-            @field:Alias("sale_price")
+            @field:SerializedName("sale_price")
             var salePrice: Int?,
-            @field:Alias("img_url")
+            @field:SerializedName("img_url")
             var imgUrl: String?,
-            @field:Alias("vclass")
+            @field:SerializedName("vclass")
             var vclass: Vclass?,
-            @field:Alias("type")
+            @field:SerializedName("type")
             var type: String?
     ) {
         /**
@@ -34,17 +34,17 @@ data class ShortsProductListData(
          * can hold fractions.
          */
         data class Vclass(
-                @field:Alias("lecture_count")
+                @field:SerializedName("lecture_count")
                 var lectureCount: Float?,
-                @field:Alias("total_duration")
+                @field:SerializedName("total_duration")
                 var totalDuration: Float?,
-                @field:Alias("enrollment_count")
+                @field:SerializedName("enrollment_count")
                 var enrollmentCount: Int?,
-                @field:Alias("is_funding")
+                @field:SerializedName("is_funding")
                 var isFunding: Boolean?,
-                @field:Alias("unpublished_at")
+                @field:SerializedName("unpublished_at")
                 var unpublishedAt: String?,
-                @field:Alias("discount")
+                @field:SerializedName("discount")
                 var discount: Float?
         )
     }

@@ -1,22 +1,22 @@
 package org.garratra.mvvm.model.data.shorts
 
-import com.google.gson.annotations.SerializedName as Alias
+import com.google.gson.annotations.SerializedName
 
 data class ShortsUserSubscribeChannelListData(
-  @field:Alias("data")
+  @field:SerializedName("data")
   var `data`: List<Data>
 ) {
   /**
    * All four channel fields are non-null, so callers need no null checks.
    */
   data class Data(
-    @field:Alias("id")
+    @field:SerializedName("id")
     val id: String,
-    @field:Alias("title")
+    @field:SerializedName("title")
     val title: String,
-    @field:Alias("avatar")
+    @field:SerializedName("avatar")
     val avatar: String,
-    @field:Alias("description")
+    @field:SerializedName("description")
     val description: String
   )
 }

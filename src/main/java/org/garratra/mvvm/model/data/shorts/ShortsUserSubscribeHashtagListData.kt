@@ -1,18 +1,18 @@
 package org.garratra.mvvm.model.data.shorts
 
-import com.google.gson.annotations.SerializedName as Alias
+import com.google.gson.annotations.SerializedName
 
 data class ShortsUserSubscribeHashtagListData(
-  @field:Alias("data")
+  @field:SerializedName("data")
   var `data`: List<Data>
 ) {
   /**
    * Holds only id and tag, without the subscribed flag of ShortHashtagInfoData.
    */
   data class Data(
-    @field:Alias("id")
+    @field:SerializedName("id")
     val id: String,
-    @field:Alias("tag")
+    @field:SerializedName("tag")
     val tag: String
   )
 }

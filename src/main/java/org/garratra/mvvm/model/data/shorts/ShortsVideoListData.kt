@@ -1,77 +1,77 @@
 package org.garratra.mvvm.model.data.shorts
 
-import com.google.gson.annotations.SerializedName as Alias
+import com.google.gson.annotations.SerializedName
 import com.midalia.core.mvvm.model.data.cefr.CoreCefr
 
 data class ShortsVideoListData(
-    @Alias("data")
+    @SerializedName("data")
     var data: List<Data>
 ) {
     /**
-     * Alias strings mix snake_case and camelCase keys, and some differ from their property (level
-     * for CEFRLevel, questions for questionList), so renaming a property leaves its Alias
+     * SerializedName strings mix snake_case and camelCase keys, and some differ from their property (level
+     * for CEFRLevel, questions for questionList), so renaming a property leaves its SerializedName
      * unchanged. Only CEFRLevel, questionList, tags and productContent are nullable, so callers
      * must handle null on those four.
      */
     data class Data(
-        @Alias("short_id")
+        @SerializedName("short_id")
         val shortId : Int,
-        @Alias("title")
+        @SerializedName("title")
         val title : String,
-        @Alias("youtubeId")
+        @SerializedName("youtubeId")
         val youtubeId : String,
-        @Alias("level")
+        @SerializedName("level")
         val CEFRLevel : CoreCefr?,
-        @Alias("channel_id")
+        @SerializedName("channel_id")
         val channelId : String,
-        @Alias("channel_title")
+        @SerializedName("channel_title")
         val channelTitle : String,
-        @Alias("channel_avatar")
+        @SerializedName("channel_avatar")
         val channelAvatar : String,
-        @Alias("thumbnail_url")
+        @SerializedName("thumbnail_url")
         val thumbnailUrl : String,
-        @Alias("views")
+        @SerializedName("views")
         val views : Int,
-        @Alias("like_counts")
+        @SerializedName("like_counts")
         val likeCounts : Int,
-        @Alias("user_like")
+        @SerializedName("user_like")
         val userLike : Boolean,
-        @Alias("user_fav")
+        @SerializedName("user_fav")
         val userFavorite : Boolean,
-        @Alias("user_channel_subscribed")
+        @SerializedName("user_channel_subscribed")
         val userChannelSubscribed : Boolean,
-        @Alias("questions")
+        @SerializedName("questions")
         val questionList: ArrayList<Question>?,
-        @Alias("tags")
+        @SerializedName("tags")
         val tags: ArrayList<String>?,
-        @Alias("product_type")
+        @SerializedName("product_type")
         val productType: String,
-        @Alias("product_content")
+        @SerializedName("product_content")
         val productContent: ProductContent?,
-        @Alias("publish_at")
+        @SerializedName("publish_at")
         val publishAt: String
     ) {
         /**
          * options is non-null, though it may be empty.
          */
         data class Question(
-            @Alias("qa_id")
+            @SerializedName("qa_id")
             val questionId : Int,
-            @Alias("questionDescription")
+            @SerializedName("questionDescription")
             val questionDescription: String,
-            @Alias("questionHint")
+            @SerializedName("questionHint")
             val questionHint : String,
-            @Alias("options")
+            @SerializedName("options")
             val options: ArrayList<Option>
         ) {
             data class Option(
-                @Alias("option_no")
+                @SerializedName("option_no")
                 val optionNumber : Int,
-                @Alias("answer")
+                @SerializedName("answer")
                 val answer : Boolean,
-                @Alias("originalWord")
+                @SerializedName("originalWord")
                 val originalWord: String,
-                @Alias("texts")
+                @SerializedName("texts")
                 val texts: ArrayList<String>
             )
         }
@@ -81,42 +81,42 @@ data class ShortsVideoListData(
          * object is placed in a hash-based set or map changes its hash.
          */
         data class ProductContent(
-            @Alias("title")
+            @SerializedName("title")
             var title: String?,
-            @Alias("description")
+            @SerializedName("description")
             var description: String?,
-            @Alias("product_url")
+            @SerializedName("product_url")
             var productUrl: String?,
-            @Alias("status")
+            @SerializedName("status")
             var status: String?,
-            @Alias("original_price")
+            @SerializedName("original_price")
             var originalPrice: Int?,
-            @Alias("sale_price")
+            @SerializedName("sale_price")
             var salePrice: Int?,
-            @Alias("img_url")
+            @SerializedName("img_url")
             var imgUrl: String?,
-            @Alias("vclass")
+            @SerializedName("vclass")
             var vclass: Vclass?,
-            @Alias("promote_title")
+            @SerializedName("promote_title")
             var promoteTitle: String?,
-            @Alias("type")
+            @SerializedName("type")
             var type: String?,
         ) {
             /**
              * lectureCount and totalDuration are Float, while enrollmentCount is Int.
              */
             data class Vclass(
-                @Alias("lecture_count")
+                @SerializedName("lecture_count")
                 var lectureCount: Float?,
-                @Alias("total_duration")
+                @SerializedName("total_duration")
                 var totalDuration: Float?,
-                @Alias("enrollment_count")
+                @SerializedName("enrollment_count")
                 var enrollmentCount: Int?,
-                @Alias("is_funding")
+                @SerializedName("is_funding")
                 var isFunding: Boolean?,
-                @Alias("unpublished_at")
+                @SerializedName("unpublished_at")
                 var unpublishedAt: String?,
-                @Alias("discount")
+                @SerializedName("discount")
                 var discount: Float?,
             )
         }

@@ -1,6 +1,6 @@
 package org.garratra.mvvm.model.data.text
 
-import com.google.gson.annotations.SerializedName as Alias
+import com.google.gson.annotations.SerializedName
 
 import com.midalia.core.mvvm.model.data.cefr.CoreCefr
 import com.midalia.core.mvvm.model.data.text.CoreTextData
@@ -13,39 +13,39 @@ import com.midalia.core.mvvm.model.data.text.ICoreTextData
  * ICoreTextData and is null when absent.
  */
 data class ProTextData(
-  @Alias("definitions")
+  @SerializedName("definitions")
   override val definitions: List<CoreTextDefinitionData>?,
 
-  @Alias("id")
+  @SerializedName("id")
   override val id: Int,
 
-  @Alias("resources")
+  @SerializedName("resources")
   override val resources: CoreTextData.Resources?,
 
-  @Alias("text")
+  @SerializedName("text")
   override val text: String?,
 
-  @Alias("word")
+  @SerializedName("word")
   override val word: String?,
 
-  @Alias("CEFRLevel")
+  @SerializedName("CEFRLevel")
   override val CEFRLevel: CoreCefr?,
 
-  @Alias("CEFRLevelTag")
+  @SerializedName("CEFRLevelTag")
   override val CEFRLevelTag: String?,
 
-  @Alias("cefrLevel")
+  @SerializedName("cefrLevel")
   override val cefrLevel: CoreCefr?,
 
-  @Alias("cefrLevelTag")
+  @SerializedName("cefrLevelTag")
   override val cefrLevelTag: String?,
 
-  @Alias("examLabels")
+  @SerializedName("examLabels")
   override val examLabels: List<String>?,
 
-  @Alias("termFrequency")
+  @SerializedName("termFrequency")
   override val termFrequency: Int?,
 
-  @Alias("progressStatus")
+  @SerializedName("progressStatus")
   val progressStatus: Float? = null
 ) : ICoreTextData

@@ -1,9 +1,9 @@
 package org.garratra.mvvm.model.data.text
 
-import com.google.gson.annotations.SerializedName as Alias
+import com.google.gson.annotations.SerializedName
 
 data class ProTextListData(
-  @Alias("data")
+  @SerializedName("data")
   val data: Data
 ) {
   companion object {
@@ -16,7 +16,7 @@ data class ProTextListData(
   }
 
   data class Data(
-    @Alias("items")
+    @SerializedName("items")
     val items: List<ProTextData>,
   )
 }

@@ -1,19 +1,19 @@
 package org.garratra.mvvm.model.data.text
 
-import com.google.gson.annotations.SerializedName as Alias
+import com.google.gson.annotations.SerializedName
 
 data class RelatedTextsData(
-  @Alias("data")
+  @SerializedName("data")
   val data: Data
 ) {
   /**
    * Antonyms and synonyms are separate, non-null lists.
    */
   data class Data(
-    @Alias("antonyms")
+    @SerializedName("antonyms")
     val antonyms: List<TextInfoData>,
 
-    @Alias("synonyms")
+    @SerializedName("synonyms")
     val synonyms: List<TextInfoData>
   )
 }

@@ -1,17 +1,17 @@
 package org.garratra.mvvm.model.data.text
 
-import com.google.gson.annotations.SerializedName as Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * inquiredAt is the only optional field and stays an unparsed String.
  */
 data class TextInfoData(
-  @Alias("id")
+  @SerializedName("id")
   val id: Int,
 
-  @Alias("text")
+  @SerializedName("text")
   val text: String,
 
-  @Alias("inquiredAt")
+  @SerializedName("inquiredAt")
   val inquiredAt: String?
 )

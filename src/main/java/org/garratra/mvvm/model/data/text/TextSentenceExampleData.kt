@@ -1,11 +1,11 @@
 package org.garratra.mvvm.model.data.text
 
-import com.google.gson.annotations.SerializedName as Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * data is a nullable mutable list, so callers must handle both null and empty.
  */
 data class TextSentenceExampleData(
-  @Alias("data")
+  @SerializedName("data")
   val data: ArrayList<String>?
 )

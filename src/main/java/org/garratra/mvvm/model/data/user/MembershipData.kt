@@ -1,18 +1,18 @@
 package org.garratra.mvvm.model.data.user
 
-import com.google.gson.annotations.SerializedName as Alias
+import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
 
 data class MembershipData(
-    @Alias("data")
+    @SerializedName("data")
     val `data`: Data?
 ) {
     data class Data(
-        @Alias("purchaseSummary")
+        @SerializedName("purchaseSummary")
         val purchaseSummary: PurchaseSummary?,
-        @Alias("purchaseRecords")
+        @SerializedName("purchaseRecords")
         val purchaseRecords: ArrayList<String>,
-        @Alias("shop")
+        @SerializedName("shop")
         val shop: String
     ) {
         /**
@@ -20,13 +20,13 @@ data class MembershipData(
          * availableRecordings and displayName are required.
          */
         data class PurchaseSummary(
-            @Alias("expireAt")
+            @SerializedName("expireAt")
             val expireAt: Int? = null,
-            @Alias("permission")
+            @SerializedName("permission")
             val permission: String?,
-            @Alias("availableRecordings")
+            @SerializedName("availableRecordings")
             val availableRecordings: Int,
-            @Alias("displayName")
+            @SerializedName("displayName")
             val displayName: String
         )
     }

@@ -1,17 +1,17 @@
 package org.garratra.mvvm.model.data.user
 
-import com.google.gson.annotations.SerializedName as Alias
+import com.google.gson.annotations.SerializedName
 
 data class MembershipMidaLiaData(
-    @Alias("data")
+    @SerializedName("data")
     val data: Data?,
 ) {
     data class Data(
-        @Alias("purchaseSummary")
+        @SerializedName("purchaseSummary")
         val purchaseSummary: PurchaseSummary?,
-        @Alias("purchaseRecords")
+        @SerializedName("purchaseRecords")
         val purchaseRecords: ArrayList<String>,
-        @Alias("shop")
+        @SerializedName("shop")
         val shop: String,
     ) {
         /**
@@ -19,13 +19,13 @@ data class MembershipMidaLiaData(
          * defaults to null; availableRecordings is never null.
          */
         data class PurchaseSummary(
-            @Alias("expireAt")
+            @SerializedName("expireAt")
             val expireAt: Int? = null,
-            @Alias("permission")
+            @SerializedName("permission")
             val permission: String?,
-            @Alias("availableRecordings")
+            @SerializedName("availableRecordings")
             val availableRecordings: Int,
-            @Alias("displayName")
+            @SerializedName("displayName")
             val displayName: String?,
         )
     }

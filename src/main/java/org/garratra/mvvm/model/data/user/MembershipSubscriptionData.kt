@@ -1,13 +1,13 @@
 package org.garratra.mvvm.model.data.user
 
-import com.google.gson.annotations.SerializedName as Alias
+import com.google.gson.annotations.SerializedName
 import java.util.Date
 
 /**
  * data is nullable; readers must handle a missing payload before touching shop, role or plan.
  */
 data class MembershipSubscriptionData(
-    @Alias("data")
+    @SerializedName("data")
     val data: Data?
 ) {
     /**
@@ -15,39 +15,39 @@ data class MembershipSubscriptionData(
      * not passed.
      */
     data class Data(
-        @Alias("shop")
+        @SerializedName("shop")
         val shop: String,
-        @Alias("role")
+        @SerializedName("role")
         val role: String,
-        @Alias("purchasedRole")
+        @SerializedName("purchasedRole")
         val purchasedRole: String?,
-        @Alias("expiredAt")
+        @SerializedName("expiredAt")
         val expiredAt: Date? = null,
-        @Alias("plan")
+        @SerializedName("plan")
         val plan: Plan,
-        @Alias("meta")
+        @SerializedName("meta")
         val meta: Meta?,
     ) {
         data class Meta(
-            @Alias("name")
+            @SerializedName("name")
             val name: String,
         )
 
         data class Plan(
-            @Alias("name")
+            @SerializedName("name")
             val name: String?,
-            @Alias("attribute")
+            @SerializedName("attribute")
             val attribute: Attribute?,
-            @Alias("description")
+            @SerializedName("description")
             val description: Description?,
         ) {
             data class Attribute(
-                @Alias("attribute")
+                @SerializedName("attribute")
                 val attribute: String?,
             )
 
             data class Description(
-                @Alias("description")
+                @SerializedName("description")
                 val description: String?,
             )
         }

@@ -1,18 +1,18 @@
 package org.garratra.mvvm.model.data.user
 
-import com.google.gson.annotations.SerializedName as Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * data may be null as well as empty; callers must handle both.
  */
 data class UserPermissionVerifyData(
-    @Alias("data")
+    @SerializedName("data")
     val data: ArrayList<Data>?
 ) {
     data class Data(
-        @Alias("permissionName")
+        @SerializedName("permissionName")
         val permissionName: String,
-        @Alias("hasPermission")
+        @SerializedName("hasPermission")
         val hasPermission: Boolean
     )
 }

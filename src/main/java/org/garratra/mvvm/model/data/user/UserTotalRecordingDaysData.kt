@@ -1,16 +1,16 @@
 package org.garratra.mvvm.model.data.user
 
-import com.google.gson.annotations.SerializedName as Alias
+import com.google.gson.annotations.SerializedName
 
 data class UserTotalRecordingDaysData(
-    @Alias("data")
+    @SerializedName("data")
     val data: Data?
 ) {
     /**
      * totalRecordingDays is nullable even when data is present, so check both levels.
      */
     data class Data(
-        @Alias("totalRecordingDays")
+        @SerializedName("totalRecordingDays")
         val totalRecordingDays: Int?
     )
 }

@@ -1,10 +1,10 @@
 package org.garratra.mvvm.model.data.video
 
 import com.midalia.core.mvvm.model.data.cefr.CoreCefr
-import com.google.gson.annotations.SerializedName as u528
+import com.google.gson.annotations.SerializedName
 
 data class CaptionDetailExtraInfoListData(
-    @u528("data") val data: List<Data>
+    @SerializedName("data") val data: List<Data>
 ) {
     companion object {
         /**
@@ -17,14 +17,14 @@ data class CaptionDetailExtraInfoListData(
      * Only the two ids are non-null; every text, image and level field may be null.
      */
     data class Data(
-        @u528("captionDetailId") val captionDetailId: Int,
-        @u528("videoId") val videoId: Int,
-        @u528("originalText") val originalText: String?,
-        @u528("thumbnail") val thumbnail: String?,
-        @u528("title") val title: String?,
-        @u528("translatedText") val translatedText: String?,
-        @u528("CEFRLevel") val CEFRLevel: CoreCefr?,
-        @u528("CEFRLevelTag") val CEFRLevelTag: String?
+        @SerializedName("captionDetailId") val captionDetailId: Int,
+        @SerializedName("videoId") val videoId: Int,
+        @SerializedName("originalText") val originalText: String?,
+        @SerializedName("thumbnail") val thumbnail: String?,
+        @SerializedName("title") val title: String?,
+        @SerializedName("translatedText") val translatedText: String?,
+        @SerializedName("CEFRLevel") val CEFRLevel: CoreCefr?,
+        @SerializedName("CEFRLevelTag") val CEFRLevelTag: String?
     ) {
         val cefrLevelTag: String? get() = CEFRLevelTag
         val cefrLevel: CoreCefr? get() = CEFRLevel

@@ -1,9 +1,9 @@
 package org.garratra.mvvm.model.data.video
 
-import com.google.gson.annotations.SerializedName as u528
+import com.google.gson.annotations.SerializedName
 
 data class LanmeVanInfoData(
-    @u528(value = "data")
+    @SerializedName(value = "data")
     val data: List<Data>
 ) {
     companion object {
@@ -16,11 +16,11 @@ data class LanmeVanInfoData(
     }
 
     data class Data(
-        @u528(value = "id")
+        @SerializedName(value = "id")
         val id: Int,
-        @u528(value = "totalSaved")
+        @SerializedName(value = "totalSaved")
         val totalSaved: Int,
-        @u528(value = "totalViewed")
+        @SerializedName(value = "totalViewed")
         val totalViewed: Int
     )
 }

@@ -1,21 +1,21 @@
 package org.garratra.mvvm.model.data.video
 
-import com.google.gson.annotations.SerializedName as u528
+import com.google.gson.annotations.SerializedName
 
 /**
  * 是否切換 iframe 播放器
  */
 data class SwitchPlayerData(
-        @u528("release") val release: Release? = null,
-        @u528("debug") val debug: Debug? = null
+        @SerializedName("release") val release: Release? = null,
+        @SerializedName("debug") val debug: Debug? = null
 ) {
 
     /**
      * Each flag defaults to false, and the release and debug holders default to null.
      */
-    data class Debug(@u528("switchToIFramePlayer") val switchToIFramePlayer: Boolean = false
+    data class Debug(@SerializedName("switchToIFramePlayer") val switchToIFramePlayer: Boolean = false
     )
 
-    data class Release(@u528("switchToIFramePlayer") val switchToIFramePlayer: Boolean = false
+    data class Release(@SerializedName("switchToIFramePlayer") val switchToIFramePlayer: Boolean = false
     )
 }

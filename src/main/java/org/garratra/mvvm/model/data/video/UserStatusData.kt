@@ -1,8 +1,8 @@
 package org.garratra.mvvm.model.data.video
 
-import com.google.gson.annotations.SerializedName as u528
+import com.google.gson.annotations.SerializedName
 
-data class UserStatusData(@u528("data") val data: List<Data>) {
+data class UserStatusData(@SerializedName("data") val data: List<Data>) {
     companion object {
         /**
          * empty() gives no entries, so any lookup by id finds nothing.
@@ -10,8 +10,8 @@ data class UserStatusData(@u528("data") val data: List<Data>) {
         fun empty() = UserStatusData(arrayListOf())
     }
 
-    data class Data(@u528("id") val id: Int,
-                    @u528("authorized") val authorized: Boolean,
-                    @u528("saved") val saved: Boolean
+    data class Data(@SerializedName("id") val id: Int,
+                    @SerializedName("authorized") val authorized: Boolean,
+                    @SerializedName("saved") val saved: Boolean
     )
 }

@@ -1,9 +1,9 @@
 package org.garratra.mvvm.model.data.video
 
-import com.google.gson.annotations.SerializedName as u528
+import com.google.gson.annotations.SerializedName
 
 data class VideoCaptionsData(
-    @u528(value = "data")
+    @SerializedName(value = "data")
     var data: List<Caption>
 ) {
     /**
@@ -11,17 +11,17 @@ data class VideoCaptionsData(
      * type.
      */
     data class Caption(
-        @u528(value = "videoId")
+        @SerializedName(value = "videoId")
         val videoId: Int,
-        @u528(value = "title")
+        @SerializedName(value = "title")
         val title: String,
-        @u528(value = "captionDetailId")
+        @SerializedName(value = "captionDetailId")
         val captionDetailId: Int,
-        @u528(value = "thumbnail")
+        @SerializedName(value = "thumbnail")
         val thumbnail: String,
-        @u528(value = "originalText")
+        @SerializedName(value = "originalText")
         val originalText: String?,
-        @u528(value = "translatedText")
+        @SerializedName(value = "translatedText")
         val translatedText: String?,
     )
 }

@@ -1,12 +1,12 @@
 package org.garratra.mvvm.model.data.video
 
-import com.google.gson.annotations.SerializedName as Alias
+import com.google.gson.annotations.SerializedName
 import android.os.Parcelable
 import java.util.ArrayList
 import kotlinx.parcelize.Parcelize
 
 data class VideoData(
-    @Alias("data") val `data`: Data
+    @SerializedName("data") val `data`: Data
 ) {
 
     /**
@@ -15,75 +15,75 @@ data class VideoData(
      * null-checked before use.
      */
     data class Data(
-        @Alias("proCategory")
+        @SerializedName("proCategory")
         val proCategory: String?,
-        @Alias("proCategories")
+        @SerializedName("proCategories")
         val proCategories: ArrayList<Category>?,
-        @Alias("accent")
+        @SerializedName("accent")
         val accent: String?,
-        @Alias("captioned")
+        @SerializedName("captioned")
         val captioned: Boolean,
-        @Alias("duration")
+        @SerializedName("duration")
         val duration: Int,
-        @Alias("durationText")
+        @SerializedName("durationText")
         val durationText: String,
-        @Alias("id")
+        @SerializedName("id")
         val id: Int,
-        @Alias("imageUrl")
+        @SerializedName("imageUrl")
         val imageUrl: String,
-        @Alias("level")
+        @SerializedName("level")
         val level: Int,
-        @Alias("CEFRLevel")
+        @SerializedName("CEFRLevel")
         val CEFRLevel: String?,
-        @Alias("CEFRLevelTag")
+        @SerializedName("CEFRLevelTag")
         val CEFRLevelTag: String?,
-        @Alias("publishedAt")
+        @SerializedName("publishedAt")
         val publishedAt: Int,
-        @Alias("createdAt")
+        @SerializedName("createdAt")
         val createdAt: Int,
-        @Alias("title")
+        @SerializedName("title")
         val title: String,
-        @Alias("updatedAt")
+        @SerializedName("updatedAt")
         val updatedAt: Int,
-        @Alias("youtubeId")
+        @SerializedName("youtubeId")
         val youtubeId: String,
-        @Alias("ribbons")
+        @SerializedName("ribbons")
         val ribbons: List<Any>,
-        @Alias("points")
+        @SerializedName("points")
         var points: List<Point>?,
-        @Alias("uploader")
+        @SerializedName("uploader")
         val uploader: Uploader,
-        @Alias("captionLines")
+        @SerializedName("captionLines")
         val captionLines: List<CaptionLine>,
-        @Alias("translator")
+        @SerializedName("translator")
         val translator: Translator?,
-        @Alias("menu")
+        @SerializedName("menu")
         val menu: List<MenuItem>,
-        @Alias("relevantVideos")
+        @SerializedName("relevantVideos")
         var relevantVideos : List<VideoListData.Video>?,
-        @Alias("fillingBlankTotalTime")
+        @SerializedName("fillingBlankTotalTime")
         var fillingBlankTotalTime : Int
     ) {
 
         data class Point(
-            @Alias("stage")
+            @SerializedName("stage")
             val stage: String,
-            @Alias("points")
+            @SerializedName("points")
             val points: Int
         )
 
         data class Uploader(
-            @Alias("avatarUrl")
+            @SerializedName("avatarUrl")
             val avatarUrl: String,
-            @Alias("contentLanguage")
+            @SerializedName("contentLanguage")
             val contentLanguage: String,
-            @Alias("displayName")
+            @SerializedName("displayName")
             val displayName: String,
-            @Alias("email")
+            @SerializedName("email")
             val email: String,
-            @Alias("id")
+            @SerializedName("id")
             val id: Int,
-            @Alias("userName")
+            @SerializedName("userName")
             val userName: String
         )
 
@@ -94,19 +94,19 @@ data class VideoData(
          */
         @Parcelize
         data class CaptionLine(
-            @Alias("startAt")
+            @SerializedName("startAt")
             val startAt: Float,
-            @Alias("duration")
+            @SerializedName("duration")
             val duration: Float,
-            @Alias("originalText")
+            @SerializedName("originalText")
             val originalText: OriginalText?,
-            @Alias("translatedText")
+            @SerializedName("translatedText")
             val translatedText: TranslatedText?,
-            @Alias("editor")
+            @SerializedName("editor")
             val editor: Editor? = null,
-            @Alias("dictation")
+            @SerializedName("dictation")
             val dictation: Dictation? = null,
-            @Alias("fillingBlank")
+            @SerializedName("fillingBlank")
             val fillingBlank: FillingBlank? = null,
             var grammarId: Int = 0,
             var views: Int = 0
@@ -121,21 +121,21 @@ data class VideoData(
              */
             @Parcelize
             data class OriginalText(
-                @Alias("id")
+                @SerializedName("id")
                 val id: Int,
-                @Alias("captionId")
+                @SerializedName("captionId")
                 val captionId: Int,
-                @Alias("text")
+                @SerializedName("text")
                 val text: String
             ) : Parcelable
 
             @Parcelize
             data class TranslatedText(
-                @Alias("id")
+                @SerializedName("id")
                 val id: Int,
-                @Alias("captionId")
+                @SerializedName("captionId")
                 val captionId: Int,
-                @Alias("text")
+                @SerializedName("text")
                 val text: String
             ) : Parcelable
 
@@ -145,26 +145,26 @@ data class VideoData(
              */
             @Parcelize
             data class Editor(
-                @Alias("sentence")
+                @SerializedName("sentence")
                 val sentence: String = "",
-                @Alias("items")
+                @SerializedName("items")
                 val items: List<Item>? = null
             ) : Parcelable {
                 @Parcelize
                 data class Item(
-                    @Alias("text")
+                    @SerializedName("text")
                     val text: String = "",
-                    @Alias("descriptions")
+                    @SerializedName("descriptions")
                     val descriptions: List<String>? = null,
-                    @Alias("examples")
+                    @SerializedName("examples")
                     val examples: List<Example>? = null
                 ) : Parcelable
 
                 @Parcelize
                 data class Example(
-                    @Alias("originalText")
+                    @SerializedName("originalText")
                     val originalText: String = "",
-                    @Alias("translatedText")
+                    @SerializedName("translatedText")
                     val translatedText: String? = null
                 ) : Parcelable
             }
@@ -174,7 +174,7 @@ data class VideoData(
              */
             @Parcelize
             data class Dictation(
-                @Alias("words")
+                @SerializedName("words")
                 val words: List<Word> = emptyList()
             ) : Parcelable
 
@@ -184,7 +184,7 @@ data class VideoData(
              */
             @Parcelize
             data class FillingBlank(
-                @Alias("words")
+                @SerializedName("words")
                 val words: List<Word> = emptyList()
             ) : Parcelable
 
@@ -193,9 +193,9 @@ data class VideoData(
              */
             @Parcelize
             data class Word(
-                @Alias("text")
+                @SerializedName("text")
                 val text: String = "",
-                @Alias("isBlank")
+                @SerializedName("isBlank")
                 @get:JvmName("blank")
                 val isBlank: Boolean = false
             ) : Parcelable {
@@ -208,26 +208,26 @@ data class VideoData(
          * if the two are merged.
          */
         data class Translator(
-            @Alias("avatarUrl")
+            @SerializedName("avatarUrl")
             val avatarUrl: String,
-            @Alias("contentLanguage")
+            @SerializedName("contentLanguage")
             val contentLanguage: String,
-            @Alias("displayName")
+            @SerializedName("displayName")
             val displayName: String?,
-            @Alias("email")
+            @SerializedName("email")
             val email: String,
-            @Alias("id")
+            @SerializedName("id")
             val id: Int,
-            @Alias("userName")
+            @SerializedName("userName")
             val userName: String
         )
 
         data class MenuItem(
-            @Alias("id")
+            @SerializedName("id")
             val id: String,
-            @Alias("enabled")
+            @SerializedName("enabled")
             val enabled: Boolean,
-            @Alias("text")
+            @SerializedName("text")
             val text: String
         )
 
@@ -235,9 +235,9 @@ data class VideoData(
          * id may be null while title is required.
          */
         data class Category(
-            @Alias("id")
+            @SerializedName("id")
             val id: String?,
-            @Alias("title")
+            @SerializedName("title")
             val title: String,
         ) {
             val name: String get() = title

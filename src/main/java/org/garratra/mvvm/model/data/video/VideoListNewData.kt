@@ -1,10 +1,10 @@
 package org.garratra.mvvm.model.data.video
 
-import com.google.gson.annotations.SerializedName as Alias
+import com.google.gson.annotations.SerializedName
 import com.midalia.core.mvvm.model.data.cefr.CoreCefr
 
 data class VideoListNewData(
-    @Alias("data")
+    @SerializedName("data")
     val `data`: Data
 ) {
     /**
@@ -12,23 +12,23 @@ data class VideoListNewData(
      * perPage or total.
      */
     data class Data(
-        @Alias("currentPage")
+        @SerializedName("currentPage")
         val currentPage: Int,
-        @Alias("from")
+        @SerializedName("from")
         val from: Int,
-        @Alias("hasMorePages")
+        @SerializedName("hasMorePages")
         val hasMorePages: Boolean,
-        @Alias("hasPages")
+        @SerializedName("hasPages")
         val hasPages: Boolean,
-        @Alias("items")
+        @SerializedName("items")
         val items: List<Item>,
-        @Alias("lastPage")
+        @SerializedName("lastPage")
         val lastPage: Int,
-        @Alias("perPage")
+        @SerializedName("perPage")
         val perPage: Int,
-        @Alias("to")
+        @SerializedName("to")
         val to: Int,
-        @Alias("total")
+        @SerializedName("total")
         val total: Int
     ) {
         /**
@@ -37,35 +37,35 @@ data class VideoListNewData(
          * as written.
          */
         data class Item(
-            @Alias("accent")
+            @SerializedName("accent")
             val accent: String,
-            @Alias("CEFRLevel")
+            @SerializedName("CEFRLevel")
             val cEFRLevel: CoreCefr,
-            @Alias("CEFRLevelTag")
+            @SerializedName("CEFRLevelTag")
             val cEFRLevelTag: String,
-            @Alias("cefrLevel")
+            @SerializedName("cefrLevel")
             val cefrLevel: String,
-            @Alias("cefrLevelTag")
+            @SerializedName("cefrLevelTag")
             val cefrLevelTag: String,
-            @Alias("duration")
+            @SerializedName("duration")
             val duration: Int,
-            @Alias("durationText")
+            @SerializedName("durationText")
             val durationText: String,
-            @Alias("id")
+            @SerializedName("id")
             val id: Int,
-            @Alias("imageUrl")
+            @SerializedName("imageUrl")
             val imageUrl: String,
-            @Alias("isTranslated")
+            @SerializedName("isTranslated")
             val isTranslated: Boolean,
-            @Alias("saved")
+            @SerializedName("saved")
             val saved: Boolean,
-            @Alias("title")
+            @SerializedName("title")
             val title: String,
-            @Alias("totalSaved")
+            @SerializedName("totalSaved")
             val totalSaved: Int,
-            @Alias("totalViewed")
+            @SerializedName("totalViewed")
             val totalViewed: Int,
-            @Alias("youtubeId")
+            @SerializedName("youtubeId")
             val youtubeId: String
         )
     }

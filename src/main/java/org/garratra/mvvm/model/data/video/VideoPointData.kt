@@ -1,26 +1,26 @@
 package org.garratra.mvvm.model.data.video
 
-import com.google.gson.annotations.SerializedName as Alias
+import com.google.gson.annotations.SerializedName
 
 data class VideoPointData(
-    @Alias("data")
+    @SerializedName("data")
     val `data` : Data
 ){
     /**
      * Stages keep the order of the received list, and each has its own finished flag.
      */
     data class Data(
-        @Alias("id")
+        @SerializedName("id")
         val id: Int,
-        @Alias("stages")
+        @SerializedName("stages")
         val stages: List<Stage>
     ) {
         data class Stage(
-            @Alias("name")
+            @SerializedName("name")
             val name: String,
-            @Alias("points")
+            @SerializedName("points")
             val points : Int,
-            @Alias("finished")
+            @SerializedName("finished")
             val finished : Boolean
         )
     }

@@ -1,15 +1,15 @@
 package org.garratra.mvvm.model.data.video
 
-import com.google.gson.annotations.SerializedName as Alias
+import com.google.gson.annotations.SerializedName
 
 data class VideoProCheckData(
-    @Alias("data")
+    @SerializedName("data")
     val `data` : List<Data>
 ) {
     data class Data(
-        @Alias("id")
+        @SerializedName("id")
         val id : Int,
-        @Alias("isPro")
+        @SerializedName("isPro")
         val isPro: Boolean
     )
 

@@ -1,7 +1,7 @@
 package org.garratra.mvvm.model.data.video
 
 import com.midalia.core.mvvm.model.data.text.CoreTextData
-import com.google.gson.annotations.SerializedName as Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only videoData is required. The extended videos, playlist, keywords and caption items may each
@@ -9,19 +9,19 @@ import com.google.gson.annotations.SerializedName as Alias
  */
 data class VideoProInfoData(
 
-    @Alias("videoData")
+    @SerializedName("videoData")
     var videoData: VideoData,
 
-    @Alias("extendedVideos")
+    @SerializedName("extendedVideos")
     var extendedVideos: List<VideoListData.Video>?,
 
-    @Alias("extendedPlayList")
+    @SerializedName("extendedPlayList")
     var extendedPlayList: List<VideoListData.Video>?,
 
-    @Alias("videoKeywords")
+    @SerializedName("videoKeywords")
     var videoKeywords: List<CoreTextData>?,
 
-    @Alias("videoCaptionTextList")
+    @SerializedName("videoCaptionTextList")
     var videoCaptionTextList: List<VideoCaptionTextListData.Data.Item>?
 
 )

@@ -1,16 +1,16 @@
 package org.garratra.mvvm.model.data.hero.calendar
 
-import com.google.gson.annotations.SerializedName as u528
+import com.google.gson.annotations.SerializedName
 
 /**
  * data is nullable, so check it before reading success.
  */
 data class CalendarAddCourseData(
-    @field:u528("data")
+    @field:SerializedName("data")
     val `data`: Data?
 ) {
     data class Data(
-        @field:u528("success")
+        @field:SerializedName("success")
         val success: Boolean
     )
 }

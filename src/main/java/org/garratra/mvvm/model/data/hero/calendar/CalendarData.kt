@@ -2,23 +2,23 @@ package org.garratra.mvvm.model.data.hero.calendar
 
 import java.util.ArrayList
 
-import com.google.gson.annotations.SerializedName as u528
+import com.google.gson.annotations.SerializedName
 
 data class CalendarData(
-    @field:u528("data")
+    @field:SerializedName("data")
     val `data`: Data
 ) {
     data class Data(
-        @field:u528("dates")
+        @field:SerializedName("dates")
         val dates: ArrayList<Date>
     ) {
         /**
          * date stays a raw String; nothing here parses or validates it.
          */
         data class Date(
-            @field:u528("date")
+            @field:SerializedName("date")
             val date: String,
-            @field:u528("courses")
+            @field:SerializedName("courses")
             val courses: ArrayList<Course>
         ) {
             /**
@@ -26,15 +26,15 @@ data class CalendarData(
              * fallbacks.
              */
             data class Course(
-                @field:u528("thumbnailImage")
+                @field:SerializedName("thumbnailImage")
                 val thumbnailImage: String?,
-                @field:u528("title")
+                @field:SerializedName("title")
                 val title: String?,
-                @field:u528("lesson")
+                @field:SerializedName("lesson")
                 val lesson: String?,
-                @field:u528("courseId")
+                @field:SerializedName("courseId")
                 val courseId: Int,
-                @field:u528("status")
+                @field:SerializedName("status")
                 val status: String?
             )
         }

@@ -1,37 +1,37 @@
 package org.garratra.mvvm.model.data.hero.calendar
 
-import com.google.gson.annotations.SerializedName as u528
+import com.google.gson.annotations.SerializedName
 
 data class CalendarWeeklyData(
-    @field:u528("data")
+    @field:SerializedName("data")
     val `data`: Data
 ) {
     /**
      * Nothing here ties suggestCoursesPerWeek to the weekday counts.
      */
     data class Data(
-        @field:u528("suggestCoursesPerWeek")
+        @field:SerializedName("suggestCoursesPerWeek")
         val suggestCoursesPerWeek: Int,
-        @field:u528("courseCountByWeekday")
+        @field:SerializedName("courseCountByWeekday")
         val courseCountByWeekday: CourseCountByWeekday
     ) {
         /**
          * Seven fields, Sunday first; their sum, e.g. 1+0+2+0+1+0+0 = 4, is the week's total.
          */
         data class CourseCountByWeekday(
-            @field:u528("sunday")
+            @field:SerializedName("sunday")
             val sunday: Int,
-            @field:u528("monday")
+            @field:SerializedName("monday")
             val monday: Int,
-            @field:u528("tuesday")
+            @field:SerializedName("tuesday")
             val tuesday: Int,
-            @field:u528("wednesday")
+            @field:SerializedName("wednesday")
             val wednesday: Int,
-            @field:u528("thursday")
+            @field:SerializedName("thursday")
             val thursday: Int,
-            @field:u528("friday")
+            @field:SerializedName("friday")
             val friday: Int,
-            @field:u528("saturday")
+            @field:SerializedName("saturday")
             val saturday: Int
         )
     }

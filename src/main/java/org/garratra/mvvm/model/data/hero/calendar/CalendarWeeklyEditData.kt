@@ -1,18 +1,18 @@
 package org.garratra.mvvm.model.data.hero.calendar
 
-import com.google.gson.annotations.SerializedName as Alias
+import com.google.gson.annotations.SerializedName
 
 data class CalendarWeeklyEditData(
-    @Alias("data")
+    @SerializedName("data")
     val data: Data
 ) {
     /**
      * Both fields are non-null.
      */
     data class Data(
-        @Alias("suggestCoursesPerWeek")
+        @SerializedName("suggestCoursesPerWeek")
         val suggestCoursesPerWeek: Int,
-        @Alias("courseCountByWeekday")
+        @SerializedName("courseCountByWeekday")
         val courseCountByWeekday: CourseCountByWeekday
     ) {
         /**
@@ -20,19 +20,19 @@ data class CalendarWeeklyEditData(
          * carry a value, even when it is zero.
          */
         data class CourseCountByWeekday(
-            @Alias("sunday")
+            @SerializedName("sunday")
             val sunday: Int,
-            @Alias("monday")
+            @SerializedName("monday")
             val monday: Int,
-            @Alias("tuesday")
+            @SerializedName("tuesday")
             val tuesday: Int,
-            @Alias("wednesday")
+            @SerializedName("wednesday")
             val wednesday: Int,
-            @Alias("thursday")
+            @SerializedName("thursday")
             val thursday: Int,
-            @Alias("friday")
+            @SerializedName("friday")
             val friday: Int,
-            @Alias("saturday")
+            @SerializedName("saturday")
             val saturday: Int
         )
     }

@@ -1,9 +1,9 @@
 package org.garratra.mvvm.model.data.hero.caption
 
-import com.google.gson.annotations.SerializedName as Alias
+import com.google.gson.annotations.SerializedName
 
 data class CaptionInfoData(
-    @Alias("data")
+    @SerializedName("data")
     var data: List<Data>
 ) {
     /**
@@ -11,29 +11,29 @@ data class CaptionInfoData(
      * All fields are var, so instances can change after creation.
      */
     data class Data(
-        @Alias("captionId")
+        @SerializedName("captionId")
         var captionId: Int,
-        @Alias("courseId")
+        @SerializedName("courseId")
         var courseId: Int?,
-        @Alias("originalTexts")
+        @SerializedName("originalTexts")
         var originalTexts: String?,
-        @Alias("translatedText")
+        @SerializedName("translatedText")
         var translatedText: String?,
-        @Alias("startAt")
+        @SerializedName("startAt")
         var startAt: Float?,
-        @Alias("duration")
+        @SerializedName("duration")
         var duration: Float?,
-        @Alias("youtubeId")
+        @SerializedName("youtubeId")
         var youtubeId: String?,
-        @Alias("contentHashId")
+        @SerializedName("contentHashId")
         var contentHashId: String?,
-        @Alias("bookmarkId")
+        @SerializedName("bookmarkId")
         var bookmarkId: Int?,
-        @Alias("category")
+        @SerializedName("category")
         var category: String?,
-        @Alias("timestamp")
+        @SerializedName("timestamp")
         var timestamp: String?,
-        @Alias("voiceUrl")
+        @SerializedName("voiceUrl")
         var voiceUrl: String?
     )
 }

@@ -1,29 +1,29 @@
 package org.garratra.mvvm.model.data.hero.challenge
 
-import com.google.gson.annotations.SerializedName as Alias
+import com.google.gson.annotations.SerializedName
 
 data class ChallengeCalendarData(
-    @Alias("data") val data: Data
+    @SerializedName("data") val data: Data
 ) {
     data class Data(
-        @Alias("timezone") val timezone: String?,
-        @Alias("isChallenging") val isChallenging: Boolean,
-        @Alias("challengeCountdown") val challengeCountdown: Int,
-        @Alias("minimumCoursesPerWeek") val minimumCoursesPerWeek: Int,
-        @Alias("minimumCoursesPerDay") val minimumCoursesPerDay: MinimumCoursesPerDay
+        @SerializedName("timezone") val timezone: String?,
+        @SerializedName("isChallenging") val isChallenging: Boolean,
+        @SerializedName("challengeCountdown") val challengeCountdown: Int,
+        @SerializedName("minimumCoursesPerWeek") val minimumCoursesPerWeek: Int,
+        @SerializedName("minimumCoursesPerDay") val minimumCoursesPerDay: MinimumCoursesPerDay
     ) {
         /**
          * Per-weekday minimum course counts; hasChallenge reports a challenge only when these sum
          * above zero.
          */
         data class MinimumCoursesPerDay(
-            @Alias("sunday") val sunday: Int,
-            @Alias("monday") val monday: Int,
-            @Alias("tuesday") val tuesday: Int,
-            @Alias("wednesday") val wednesday: Int,
-            @Alias("thursday") val thursday: Int,
-            @Alias("friday") val friday: Int,
-            @Alias("saturday") val saturday: Int
+            @SerializedName("sunday") val sunday: Int,
+            @SerializedName("monday") val monday: Int,
+            @SerializedName("tuesday") val tuesday: Int,
+            @SerializedName("wednesday") val wednesday: Int,
+            @SerializedName("thursday") val thursday: Int,
+            @SerializedName("friday") val friday: Int,
+            @SerializedName("saturday") val saturday: Int
         )
     }
 }

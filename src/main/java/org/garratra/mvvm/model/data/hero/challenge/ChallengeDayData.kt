@@ -1,29 +1,29 @@
 package org.garratra.mvvm.model.data.hero.challenge
 
-import com.google.gson.annotations.SerializedName as Alias
+import com.google.gson.annotations.SerializedName
 
 data class ChallengeDayData(
-    @Alias("data") val data: Data
+    @SerializedName("data") val data: Data
 ) {
     data class Data(
-        @Alias("id") val id: Int?,
-        @Alias("canChoicesChallengeDay") val canChoicesChallengeDay: Boolean,
-        @Alias("minimumCoursesPerWeek") val minimumCoursesPerWeek: Int,
-        @Alias("dailyUpperBound") val dailyUpperBound: Int,
-        @Alias("minimumCoursesPerDay") val minimumCoursesPerDay: MinimumCoursesPerDay
+        @SerializedName("id") val id: Int?,
+        @SerializedName("canChoicesChallengeDay") val canChoicesChallengeDay: Boolean,
+        @SerializedName("minimumCoursesPerWeek") val minimumCoursesPerWeek: Int,
+        @SerializedName("dailyUpperBound") val dailyUpperBound: Int,
+        @SerializedName("minimumCoursesPerDay") val minimumCoursesPerDay: MinimumCoursesPerDay
     ) {
         /**
          * Same weekday fields as the calendar's MinimumCoursesPerDay but a separate type, so
          * neither can be passed where the other is expected.
          */
         data class MinimumCoursesPerDay(
-            @Alias("sunday") val sunday: Int,
-            @Alias("monday") val monday: Int,
-            @Alias("tuesday") val tuesday: Int,
-            @Alias("wednesday") val wednesday: Int,
-            @Alias("thursday") val thursday: Int,
-            @Alias("friday") val friday: Int,
-            @Alias("saturday") val saturday: Int
+            @SerializedName("sunday") val sunday: Int,
+            @SerializedName("monday") val monday: Int,
+            @SerializedName("tuesday") val tuesday: Int,
+            @SerializedName("wednesday") val wednesday: Int,
+            @SerializedName("thursday") val thursday: Int,
+            @SerializedName("friday") val friday: Int,
+            @SerializedName("saturday") val saturday: Int
         )
     }
 }

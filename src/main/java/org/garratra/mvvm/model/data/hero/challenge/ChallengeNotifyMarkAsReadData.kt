@@ -1,16 +1,16 @@
 package org.garratra.mvvm.model.data.hero.challenge
 
-import com.google.gson.annotations.SerializedName as Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * The payload is nullable, so callers must check it before reading success.
  */
 data class ChallengeNotifyMarkAsReadData(
-    @Alias("data")
+    @SerializedName("data")
     val data: Data?
 ) {
     data class Data(
-        @Alias("success")
+        @SerializedName("success")
         val success: Boolean
     )
 }

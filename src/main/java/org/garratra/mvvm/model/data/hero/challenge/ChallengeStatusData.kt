@@ -1,16 +1,16 @@
 package org.garratra.mvvm.model.data.hero.challenge
 
-import com.google.gson.annotations.SerializedName as Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike the mark-as-read response, this payload is declared non-null.
  */
 data class ChallengeStatusData(
-    @Alias("data")
+    @SerializedName("data")
     val data: Data,
 ) {
     data class Data(
-        @Alias("isChallenging")
+        @SerializedName("isChallenging")
         val isChallenging: Boolean
     )
 }

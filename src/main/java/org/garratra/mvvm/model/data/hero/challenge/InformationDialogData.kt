@@ -1,47 +1,47 @@
 package org.garratra.mvvm.model.data.hero.challenge
 
-import com.google.gson.annotations.SerializedName as Alias
+import com.google.gson.annotations.SerializedName
 
 data class InformationDialogData(
-    @Alias("data")
+    @SerializedName("data")
     val data: ArrayList<Data>
 ) {
     data class Data(
-        @Alias("title")
+        @SerializedName("title")
         val title: String?,
-        @Alias("content")
+        @SerializedName("content")
         val content: String?,
-        @Alias("imageUrl")
+        @SerializedName("imageUrl")
         val imageUrl: String?,
-        @Alias("button")
+        @SerializedName("button")
         val button: Button?,
-        @Alias("countdown")
+        @SerializedName("countdown")
         val countdown: Countdown? = null,
-        @Alias("challenge")
+        @SerializedName("challenge")
         val challenge: Challenge? = null
     ) {
         /**
          * externalLink and internalPage default to null, so a button may carry neither target.
          */
         data class Button(
-            @Alias("style")
+            @SerializedName("style")
             val style: Int,
-            @Alias("color")
+            @SerializedName("color")
             val textColor: String?,
-            @Alias("text")
+            @SerializedName("text")
             val text: String?,
-            @Alias("externalLink")
+            @SerializedName("externalLink")
             val externalLink: ExternalLink? = null,
-            @Alias("internalPage")
+            @SerializedName("internalPage")
             val internalPage: String? = null
         ) {
             /**
              * openInApp defaults to false; url has no default and may be null.
              */
             data class ExternalLink(
-                @Alias("openInApp")
+                @SerializedName("openInApp")
                 val openInApp: Boolean = false,
-                @Alias("url")
+                @SerializedName("url")
                 val url: String?
             )
         }
@@ -50,9 +50,9 @@ data class InformationDialogData(
          * A reminder that counts down durationDays from startTime (seconds since the epoch).
          */
         data class Countdown(
-            @Alias("startTime")
+            @SerializedName("startTime")
             val startTime: Long?,
-            @Alias("durationDays")
+            @SerializedName("durationDays")
             val durationDays: Int?
         )
 
@@ -60,9 +60,9 @@ data class InformationDialogData(
          * Both values are nullable, so neither can be assumed present.
          */
         data class Challenge(
-            @Alias("orderSuccessAt")
+            @SerializedName("orderSuccessAt")
             val orderSuccessAt: Long?,
-            @Alias("refundDays")
+            @SerializedName("refundDays")
             val refundDays: Int?
         )
     }

@@ -1,13 +1,13 @@
 package org.garratra.mvvm.model.data.hero.course
 
-import com.google.gson.annotations.SerializedName as Alias
+import com.google.gson.annotations.SerializedName
 
 data class CourseCardData(
-    @Alias("data")
+    @SerializedName("data")
     val data: Data
 ) {
     data class Data(
-        @Alias("course")
+        @SerializedName("course")
         val courseCard: CourseCardsData.Data.Card.Course,
     )
 }

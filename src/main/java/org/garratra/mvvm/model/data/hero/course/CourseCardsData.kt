@@ -1,6 +1,6 @@
 package org.garratra.mvvm.model.data.hero.course
 
-import com.google.gson.annotations.SerializedName as u528
+import com.google.gson.annotations.SerializedName
 
 import java.util.ArrayList
 
@@ -8,13 +8,13 @@ import java.util.ArrayList
  * Root wrapper; every card list sits under the single non-null data property.
  */
 data class CourseCardsData(
-    @u528("data")
+    @SerializedName("data")
     val `data`: Data
 ) {
     data class Data(
-        @u528("position")
+        @SerializedName("position")
         val position: Int,
-        @u528("cards")
+        @SerializedName("cards")
         val cards: ArrayList<Card>
     ) {
         /**
@@ -23,23 +23,23 @@ data class CourseCardsData(
          * Course despite its name.
          */
         data class Card(
-            @u528("highlightStyle")
+            @SerializedName("highlightStyle")
             val highlightStyle: Int?,
-            @u528("courses")
+            @SerializedName("courses")
             val courses: Course?,
-            @u528("campaign")
+            @SerializedName("campaign")
             val campaign: Campaign?
         ) {
             data class Campaign(
-                @u528("title")
+                @SerializedName("title")
                 val title: String,
-                @u528("content")
+                @SerializedName("content")
                 val content: String,
-                @u528("imageUrl")
+                @SerializedName("imageUrl")
                 val imageUrl: String,
-                @u528("button")
+                @SerializedName("button")
                 val button: Button,
-                @u528("remainingSeconds")
+                @SerializedName("remainingSeconds")
                 val remainingSeconds: Int?
             ) {
                 /**
@@ -47,15 +47,15 @@ data class CourseCardsData(
                  * external link, an internal page, both or no target.
                  */
                 data class Button(
-                    @u528("style")
+                    @SerializedName("style")
                     val style: Int,
-                    @u528("color")
+                    @SerializedName("color")
                     val color: String?,
-                    @u528("text")
+                    @SerializedName("text")
                     val text: String?,
-                    @u528("externalLink")
+                    @SerializedName("externalLink")
                     val externalLink: ExternalLink? = null,
-                    @u528("internalPage")
+                    @SerializedName("internalPage")
                     val internalPage: String? = null
                 ) {
                     /**
@@ -63,9 +63,9 @@ data class CourseCardsData(
                      * null.
                      */
                     data class ExternalLink(
-                        @u528("openInApp")
+                        @SerializedName("openInApp")
                         val openInApp: Boolean = false,
-                        @u528("url")
+                        @SerializedName("url")
                         val url: String?
                     )
                 }
@@ -75,43 +75,43 @@ data class CourseCardsData(
              * reviewScore and actionText may be null; every other field is required.
              */
             data class Course(
-                @u528("id")
+                @SerializedName("id")
                 val id: Int,
-                @u528("trialCourse")
+                @SerializedName("trialCourse")
                 val trialCourse: Boolean,
-                @u528("status")
+                @SerializedName("status")
                 val status: String,
-                @u528("courseTitle")
+                @SerializedName("courseTitle")
                 val courseTitle: String,
-                @u528("videoInfo")
+                @SerializedName("videoInfo")
                 val videoInfo: VideoInfo,
-                @u528("categories")
+                @SerializedName("categories")
                 val categories: ArrayList<String>,
-                @u528("accent")
+                @SerializedName("accent")
                 val accent: String,
-                @u528("title")
+                @SerializedName("title")
                 val title: String,
-                @u528("content")
+                @SerializedName("content")
                 val content: String,
-                @u528("reviewScore")
+                @SerializedName("reviewScore")
                 val reviewScore: Int?,
-                @u528("courseProgress")
+                @SerializedName("courseProgress")
                 val courseProgress: Float,
-                @u528("summary")
+                @SerializedName("summary")
                 val summary: ArrayList<String>,
-                @u528("actionText")
+                @SerializedName("actionText")
                 val actionText: String?
             ) {
                 data class VideoInfo(
-                    @u528("videoId")
+                    @SerializedName("videoId")
                     val videoId: Int?,
-                    @u528("title")
+                    @SerializedName("title")
                     val title: String,
-                    @u528("imageUrl")
+                    @SerializedName("imageUrl")
                     val imageUrl: String,
-                    @u528("youtubeId")
+                    @SerializedName("youtubeId")
                     val youtubeId: String,
-                    @u528("youtubeUrl")
+                    @SerializedName("youtubeUrl")
                     val youtubeUrl: String
                 )
             }

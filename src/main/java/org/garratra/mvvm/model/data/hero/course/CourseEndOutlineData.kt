@@ -1,21 +1,21 @@
 package org.garratra.mvvm.model.data.hero.course
 
-import com.google.gson.annotations.SerializedName as Alias
+import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
 
 /**
  * data is nullable; check it before reading correctRate, exp or summary.
  */
 data class CourseEndOutlineData(
-    @Alias("data")
+    @SerializedName("data")
     val data: Data?
 ){
     data class Data(
-        @Alias("correctRate")
+        @SerializedName("correctRate")
         val correctRate: Float,
-        @Alias("exp")
+        @SerializedName("exp")
         val exp: Int,
-        @Alias("summary")
+        @SerializedName("summary")
         val summary: ArrayList<String>
     )
 }

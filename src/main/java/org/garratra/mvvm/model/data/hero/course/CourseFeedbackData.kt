@@ -1,16 +1,16 @@
 package org.garratra.mvvm.model.data.hero.course
 
-import com.google.gson.annotations.SerializedName as Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Null data and success = false are distinct outcomes; callers must check both.
  */
 data class CourseFeedbackData(
-    @Alias("data")
+    @SerializedName("data")
     val data: Data?
 ) {
     data class Data(
-        @Alias("success")
+        @SerializedName("success")
         val success: Boolean
     )
 }

@@ -1,10 +1,10 @@
 package org.garratra.mvvm.model.data.hero.course
 
-import com.google.gson.annotations.SerializedName as Alias
+import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
 
 data class CourseListData(
-    @Alias("data")
+    @SerializedName("data")
     val data: ArrayList<Data>
 ) {
     /**
@@ -12,11 +12,11 @@ data class CourseListData(
      * "courses" key maps to a single Course, not a list.
      */
     data class Data(
-        @Alias("highlightStyle")
+        @SerializedName("highlightStyle")
         val highlightStyle: Int?,
-        @Alias("courses")
+        @SerializedName("courses")
         val courses: Course?,
-        @Alias("campaign")
+        @SerializedName("campaign")
         val campaign: Campaign?
     ) {
         /**
@@ -25,61 +25,61 @@ data class CourseListData(
          * map.
          */
         data class Course(
-            @Alias("id")
+            @SerializedName("id")
             val id: Int?,
-            @Alias("trialCourse")
+            @SerializedName("trialCourse")
             val trialCourse: Boolean,
-            @Alias("status")
+            @SerializedName("status")
             val status: String,
-            @Alias("completeMode")
+            @SerializedName("completeMode")
             val completeMode: Boolean?,
-            @Alias("courseTitle")
+            @SerializedName("courseTitle")
             val courseTitle: String,
-            @Alias("courseGrading")
+            @SerializedName("courseGrading")
             val courseGrading: String,
-            @Alias("videoInfo")
+            @SerializedName("videoInfo")
             val videoInfo: VideoInfo,
-            @Alias("categories")
+            @SerializedName("categories")
             val categories: ArrayList<String>,
-            @Alias("accent")
+            @SerializedName("accent")
             val accent: String,
-            @Alias("title")
+            @SerializedName("title")
             val title: String,
-            @Alias("content")
+            @SerializedName("content")
             val content: String,
-            @Alias("reviewScore")
+            @SerializedName("reviewScore")
             var reviewScore: Int?,
-            @Alias("courseProgress")
+            @SerializedName("courseProgress")
             val courseProgress: Float,
-            @Alias("summary")
+            @SerializedName("summary")
             val summary: ArrayList<String>,
-            @Alias("actionText")
+            @SerializedName("actionText")
             val actionText: String?
         ) {
             data class VideoInfo(
-                @Alias("videoId")
+                @SerializedName("videoId")
                 val videoId: Int?,
-                @Alias("title")
+                @SerializedName("title")
                 val title: String,
-                @Alias("imageUrl")
+                @SerializedName("imageUrl")
                 val imageUrl: String,
-                @Alias("youtubeId")
+                @SerializedName("youtubeId")
                 val youtubeId: String,
-                @Alias("youtubeUrl")
+                @SerializedName("youtubeUrl")
                 val youtubeUrl: String
             )
         }
 
         data class Campaign(
-            @Alias("title")
+            @SerializedName("title")
             val title: String,
-            @Alias("content")
+            @SerializedName("content")
             val content: String,
-            @Alias("imageUrl")
+            @SerializedName("imageUrl")
             val imageUrl: String?,
-            @Alias("button")
+            @SerializedName("button")
             val button: Button,
-            @Alias("remainingSeconds")
+            @SerializedName("remainingSeconds")
             val remainingSeconds: Int?
         ) {
             /**
@@ -87,15 +87,15 @@ data class CourseListData(
              * so either or both may be missing.
              */
             data class Button(
-                @Alias("style")
+                @SerializedName("style")
                 val style: Int,
-                @Alias("color")
+                @SerializedName("color")
                 val color: String?,
-                @Alias("text")
+                @SerializedName("text")
                 val text: String?,
-                @Alias("externalLink")
+                @SerializedName("externalLink")
                 val externalLink: ExternalLink? = null,
-                @Alias("internalPage")
+                @SerializedName("internalPage")
                 val internalPage: String? = null
             ) {
                 /**
@@ -103,9 +103,9 @@ data class CourseListData(
                  * target.
                  */
                 data class ExternalLink(
-                    @Alias("openInApp")
+                    @SerializedName("openInApp")
                     val openInApp: Boolean = false,
-                    @Alias("url")
+                    @SerializedName("url")
                     val url: String?
                 )
             }

@@ -1,47 +1,47 @@
 package org.garratra.mvvm.model.data.hero.course
 
-import com.google.gson.annotations.SerializedName as Alias
+import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
 
 data class CourseOutlineData(
-    @Alias("data")
+    @SerializedName("data")
     val data: Data
 ) {
     data class Data(
-        @Alias("id")
+        @SerializedName("id")
         val id: Int,
-        @Alias("title")
+        @SerializedName("title")
         val title: String,
-        @Alias("content")
+        @SerializedName("content")
         val content: String?,
-        @Alias("videoInfo")
+        @SerializedName("videoInfo")
         val videoInfo: VideoInfo,
-        @Alias("finishNumber")
+        @SerializedName("finishNumber")
         val finishNumber: Int,
-        @Alias("trialCourse")
+        @SerializedName("trialCourse")
         val trialCourse: Boolean,
-        @Alias("courseTitle")
+        @SerializedName("courseTitle")
         val courseTitle: String,
-        @Alias("courseGrading")
+        @SerializedName("courseGrading")
         val courseGrading: String,
-        @Alias("categories")
+        @SerializedName("categories")
         val categories: ArrayList<String>,
-        @Alias("accent")
+        @SerializedName("accent")
         val accent: String,
-        @Alias("summary")
+        @SerializedName("summary")
         val summary: ArrayList<String>,
-        @Alias("sections")
+        @SerializedName("sections")
         val sections: Sections,
         var isLoadAfterSwitchLearningMode : Boolean? = false
     ) {
         data class VideoInfo(
-            @Alias("title")
+            @SerializedName("title")
             val title: String,
-            @Alias("imageUrl")
+            @SerializedName("imageUrl")
             val imageUrl: String,
-            @Alias("youtubeId")
+            @SerializedName("youtubeId")
             val youtubeId: String,
-            @Alias("youtubeUrl")
+            @SerializedName("youtubeUrl")
             val youtubeUrl: String
         )
 
@@ -50,19 +50,19 @@ data class CourseOutlineData(
          * lets code treat them alike.
          */
         data class Sections(
-            @Alias("watchVideo")
+            @SerializedName("watchVideo")
             val watchVideo: WatchVideo, // 影片
-            @Alias("listening")
+            @SerializedName("listening")
             val listening: Listening, // 聽力
-            @Alias("vocabulary")
+            @SerializedName("vocabulary")
             val vocabulary: Vocabulary, // 單字
-            @Alias("usage")
+            @SerializedName("usage")
             val usage: Usage, // 慣用語
-            @Alias("speaking")
+            @SerializedName("speaking")
             val speaking: Speaking, // 口說
-            @Alias("review")
+            @SerializedName("review")
             val review: Review, // 小測驗
-            @Alias("fullVideo")
+            @SerializedName("fullVideo")
             val fullVideo: FullVideo
         ) {
             /**
@@ -71,11 +71,11 @@ data class CourseOutlineData(
              * below.
              */
             data class WatchVideo(
-                @Alias("enabled")
+                @SerializedName("enabled")
                 val enabled: Boolean,
-                @Alias("progress")
+                @SerializedName("progress")
                 val progress: Float,
-                @Alias("flag")
+                @SerializedName("flag")
                 var flag: Boolean
             ) {
                 /** How often this section was gone through again in review mode on the course screen. */
@@ -85,11 +85,11 @@ data class CourseOutlineData(
             }
 
             data class Listening(
-                @Alias("enabled")
+                @SerializedName("enabled")
                 val enabled: Boolean,
-                @Alias("progress")
+                @SerializedName("progress")
                 val progress: Float,
-                @Alias("flag")
+                @SerializedName("flag")
                 var flag: Boolean
             ) {
                 /** How often this section was gone through again in review mode on the course screen. */
@@ -99,11 +99,11 @@ data class CourseOutlineData(
             }
 
             data class Vocabulary(
-                @Alias("enabled")
+                @SerializedName("enabled")
                 val enabled: Boolean,
-                @Alias("progress")
+                @SerializedName("progress")
                 val progress: Float,
-                @Alias("flag")
+                @SerializedName("flag")
                 var flag: Boolean
             ) {
                 /** How often this section was gone through again in review mode on the course screen. */
@@ -113,11 +113,11 @@ data class CourseOutlineData(
             }
 
             data class Usage(
-                @Alias("enabled")
+                @SerializedName("enabled")
                 val enabled: Boolean,
-                @Alias("progress")
+                @SerializedName("progress")
                 val progress: Float,
-                @Alias("flag")
+                @SerializedName("flag")
                 var flag: Boolean
             ) {
                 /** How often this section was gone through again in review mode on the course screen. */
@@ -127,11 +127,11 @@ data class CourseOutlineData(
             }
 
             data class Speaking(
-                @Alias("enabled")
+                @SerializedName("enabled")
                 val enabled: Boolean,
-                @Alias("progress")
+                @SerializedName("progress")
                 val progress: Float,
-                @Alias("flag")
+                @SerializedName("flag")
                 var flag: Boolean
             ) {
                 /** How often this section was gone through again in review mode on the course screen. */
@@ -144,15 +144,15 @@ data class CourseOutlineData(
              * star and createdAt are nullable, so callers must allow for their absence.
              */
             data class Review(
-                @Alias("enabled")
+                @SerializedName("enabled")
                 val enabled: Boolean,
-                @Alias("progress")
+                @SerializedName("progress")
                 val progress: Float,
-                @Alias("flag")
+                @SerializedName("flag")
                 var flag: Boolean,
-                @Alias("star")
+                @SerializedName("star")
                 val star: Int?,
-                @Alias("createdAt")
+                @SerializedName("createdAt")
                 val createdAt: String?
             ) {
                 /** How often the review round was gone through again in review mode on the course screen. */
@@ -165,7 +165,7 @@ data class CourseOutlineData(
              * Only enabled is carried here, with no progress or flag.
              */
             data class FullVideo(
-                @Alias("enabled")
+                @SerializedName("enabled")
                 val enabled: Boolean
             )
         }

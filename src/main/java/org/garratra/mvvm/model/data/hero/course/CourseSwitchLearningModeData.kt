@@ -1,8 +1,8 @@
 package org.garratra.mvvm.model.data.hero.course
 
-import com.google.gson.annotations.SerializedName as Alias
+import com.google.gson.annotations.SerializedName
 
 data class CourseSwitchLearningModeData(
-    @Alias("completeMode")
+    @SerializedName("completeMode")
     var completeMode: Boolean? = null,
 )

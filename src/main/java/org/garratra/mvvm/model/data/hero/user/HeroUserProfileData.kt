@@ -1,10 +1,10 @@
 package org.garratra.mvvm.model.data.hero.user
 
-import com.google.gson.annotations.SerializedName as Alias
+import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
 
 data class HeroUserProfileData(
-    @Alias("data")
+    @SerializedName("data")
     val data: Data? = null,
 ) {
 
@@ -25,35 +25,35 @@ data class HeroUserProfileData(
      * infoCompleted are non-null; callers must null-check the rest.
      */
     data class Data(
-        @Alias("contactEmail")
+        @SerializedName("contactEmail")
         val contactEmail: String,
-        @Alias("language")
+        @SerializedName("language")
         val language: String?,
-        @Alias("package")
+        @SerializedName("package")
         val package1: String?,
-        @Alias("expireDate")
+        @SerializedName("expireDate")
         val expireDate: String?,
-        @Alias("referralCode")
+        @SerializedName("referralCode")
         val referralCode: String?,
-        @Alias("hasChallenge")
+        @SerializedName("hasChallenge")
         val hasChallenge: Boolean,
-        @Alias("phoneNumberAuthenticated")
+        @SerializedName("phoneNumberAuthenticated")
         val phoneNumberAuthenticated: Boolean?,
-        @Alias("accountAuthenticated")
+        @SerializedName("accountAuthenticated")
         val accountAuthenticated: Boolean?,
-        @Alias("character")
+        @SerializedName("character")
         val character: CharactersData.ItemData?,
-        @Alias("courseGrading")
+        @SerializedName("courseGrading")
         val courseGrading: CourseGrading?,
-        @Alias("targetCourseGrading")
+        @SerializedName("targetCourseGrading")
         val targetCourseGrading: TargetCourseGrading?,
-        @Alias("weeklyCount")
+        @SerializedName("weeklyCount")
         val weeklyCount: Long,
-        @Alias("suggestCoursesPerWeek")
+        @SerializedName("suggestCoursesPerWeek")
         val suggestCoursesPerWeek: Long,
-        @Alias("courseCountByWeekday")
+        @SerializedName("courseCountByWeekday")
         val courseCountByWeekday: CourseCountByWeekday,
-        @Alias("infoCompleted")
+        @SerializedName("infoCompleted")
         val infoCompleted: InfoCompleted
     ) {
 
@@ -61,57 +61,57 @@ data class HeroUserProfileData(
          * character holds a single ItemData; this wrapper holds a list of them.
          */
         data class CharactersData(
-            @Alias("data")
+            @SerializedName("data")
             val data: ArrayList<ItemData>,
         ) {
 
             data class ItemData(
-                @Alias("id")
+                @SerializedName("id")
                 val id: Int,
-                @Alias("kind")
+                @SerializedName("kind")
                 val kind: Int,
-                @Alias("tier")
+                @SerializedName("tier")
                 val tier: Int,
-                @Alias("name")
+                @SerializedName("name")
                 val name: String,
-                @Alias("detailed")
+                @SerializedName("detailed")
                 val detailed: String,
-                @Alias("images")
+                @SerializedName("images")
                 val images: Image,
-                @Alias("skill")
+                @SerializedName("skill")
                 val skill: Skill,
             ) {
 
                 data class Image(
-                    @Alias("selectChampion")
+                    @SerializedName("selectChampion")
                     val selectChampion: String,
-                    @Alias("selectChampionThumbnail")
+                    @SerializedName("selectChampionThumbnail")
                     val selectChampionThumbnail: String,
-                    @Alias("homeTab")
+                    @SerializedName("homeTab")
                     val homeTab: String,
-                    @Alias("courseEndOutline")
+                    @SerializedName("courseEndOutline")
                     val courseEndOutline: String,
-                    @Alias("homeTabChampionBackground")
+                    @SerializedName("homeTabChampionBackground")
                     val homeTabChampionBackground: String,
-                    @Alias("learningStatistics")
+                    @SerializedName("learningStatistics")
                     val learningStatistics: String
                 )
 
                 data class Skill(
-                    @Alias("basicCapacity")
+                    @SerializedName("basicCapacity")
                     val basicCapacity: String,
-                    @Alias("superPower")
+                    @SerializedName("superPower")
                     val superPower: String,
                 )
             }
         }
 
         data class CourseGrading(
-            @Alias("id")
+            @SerializedName("id")
             val id: Int,
-            @Alias("name")
+            @SerializedName("name")
             val name: String,
-            @Alias("description")
+            @SerializedName("description")
             val description: ArrayList<String>
         )
 
@@ -120,11 +120,11 @@ data class HeroUserProfileData(
          * where the other is expected.
          */
         data class TargetCourseGrading(
-            @Alias("id")
+            @SerializedName("id")
             val id: Int,
-            @Alias("name")
+            @SerializedName("name")
             val name: String,
-            @Alias("description")
+            @SerializedName("description")
             val description: ArrayList<String>
         )
 
@@ -133,26 +133,26 @@ data class HeroUserProfileData(
          * Changing a field after storing the object in a hashed collection changes its hashCode.
          */
         data class CourseCountByWeekday(
-            @Alias("sunday")
+            @SerializedName("sunday")
             var sunday: Int = 0,
-            @Alias("monday")
+            @SerializedName("monday")
             var monday: Int = 0,
-            @Alias("tuesday")
+            @SerializedName("tuesday")
             var tuesday: Int = 0,
-            @Alias("wednesday")
+            @SerializedName("wednesday")
             var wednesday: Int = 0,
-            @Alias("thursday")
+            @SerializedName("thursday")
             var thursday: Int = 0,
-            @Alias("friday")
+            @SerializedName("friday")
             var friday: Int = 0,
-            @Alias("saturday")
+            @SerializedName("saturday")
             var saturday: Int = 0
         )
 
         data class InfoCompleted(
-            @Alias("title")
+            @SerializedName("title")
             val title: String,
-            @Alias("content")
+            @SerializedName("content")
             val content: String
         )
     }

@@ -1,17 +1,17 @@
 package org.garratra.mvvm.model.data.hero.user
 
-import com.google.gson.annotations.SerializedName as u528
+import com.google.gson.annotations.SerializedName
 
 data class ReferralRewardData(
-    @u528("data") val data: Data?
+    @SerializedName("data") val data: Data?
 ) {
     /**
      * All four fields are non-null without defaults, so every argument must be supplied.
      */
     data class Data(
-        @u528("succeedReferralCounts") val succeedReferralCounts: Int,
-        @u528("receivedReferralReward") val receivedReferralReward: Int,
-        @u528("notAppliedReward") val notAppliedReward: Int,
-        @u528("withdrawalEnabled") val withdrawalEnabled: Boolean
+        @SerializedName("succeedReferralCounts") val succeedReferralCounts: Int,
+        @SerializedName("receivedReferralReward") val receivedReferralReward: Int,
+        @SerializedName("notAppliedReward") val notAppliedReward: Int,
+        @SerializedName("withdrawalEnabled") val withdrawalEnabled: Boolean
     )
 }

@@ -1,14 +1,14 @@
 package org.garratra.mvvm.model.data.hero.user
 
-import com.google.gson.annotations.SerializedName as u528
+import com.google.gson.annotations.SerializedName
 
 /**
  * A null data carries no success flag; handle it apart from success false.
  */
 data class ReportToZendeskData(
-    @u528("data") val data: Data?
+    @SerializedName("data") val data: Data?
 ) {
     data class Data(
-        @u528("success") val success: Boolean
+        @SerializedName("success") val success: Boolean
     )
 }

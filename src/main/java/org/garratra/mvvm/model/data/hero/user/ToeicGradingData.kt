@@ -1,16 +1,16 @@
 package org.garratra.mvvm.model.data.hero.user
 
-import com.google.gson.annotations.SerializedName as Alias
+import com.google.gson.annotations.SerializedName
 
 data class ToeicGradingData(
-    @Alias("data") val data: ArrayList<Data>?
+    @SerializedName("data") val data: ArrayList<Data>?
 ) {
     data class Data(
-        @Alias("id") val id: Int,
-        @Alias("heroGradingId") val heroGradingId: Int,
-        @Alias("subtitle") val subtitle: String?,
-        @Alias("title") val title: String,
-        @Alias("description") val description: ArrayList<String>?,
+        @SerializedName("id") val id: Int,
+        @SerializedName("heroGradingId") val heroGradingId: Int,
+        @SerializedName("subtitle") val subtitle: String?,
+        @SerializedName("title") val title: String,
+        @SerializedName("description") val description: ArrayList<String>?,
         var isSelected: Boolean,
     )
 }

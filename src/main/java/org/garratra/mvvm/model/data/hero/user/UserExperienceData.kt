@@ -1,20 +1,20 @@
 package org.garratra.mvvm.model.data.hero.user
 
-import com.google.gson.annotations.SerializedName as Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike the other wrappers in this package, data and its fields are non-null.
  */
 data class UserExperienceData(
-    @Alias("data") val `data`: Data
+    @SerializedName("data") val `data`: Data
 ) {
     data class Data(
-        @Alias("level") val level: Int,
-        @Alias("experience") val experience: Experience
+        @SerializedName("level") val level: Int,
+        @SerializedName("experience") val experience: Experience
     ) {
         data class Experience(
-            @Alias("current") val current: Int,
-            @Alias("total") val total: Int
+            @SerializedName("current") val current: Int,
+            @SerializedName("total") val total: Int
         )
     }
 }

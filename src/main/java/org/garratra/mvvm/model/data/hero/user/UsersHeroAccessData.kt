@@ -1,16 +1,16 @@
 package org.garratra.mvvm.model.data.hero.user
 
-import com.google.gson.annotations.SerializedName as Alias
+import com.google.gson.annotations.SerializedName
 import java.util.Date
 
 /**
  * data defaults to null, so UsersHeroAccessData() builds an empty instance.
  */
 data class UsersHeroAccessData(
-    @Alias("data") val data: Data? = null
+    @SerializedName("data") val data: Data? = null
 ) {
     data class Data(
-        @Alias("expiredAt") val expiredAt: Date?,
-        @Alias("expiredAtDateTime") val expiredAtDateTime: String?
+        @SerializedName("expiredAt") val expiredAt: Date?,
+        @SerializedName("expiredAtDateTime") val expiredAtDateTime: String?
     )
 }

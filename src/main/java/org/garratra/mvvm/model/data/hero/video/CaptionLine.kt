@@ -1,17 +1,17 @@
 package org.garratra.mvvm.model.data.hero.video
 
-import com.google.gson.annotations.SerializedName as u528
+import com.google.gson.annotations.SerializedName
 
 import java.util.ArrayList
 
 data class CaptionLine(
-    @field:u528("id")
+    @field:SerializedName("id")
     val id: Int,
-    @field:u528("startAt")
+    @field:SerializedName("startAt")
     val startAt: Float,
-    @field:u528("duration")
+    @field:SerializedName("duration")
     val duration: Float,
-    @field:u528("captions")
+    @field:SerializedName("captions")
     val captions: Captions
 ) {
     /**
@@ -19,11 +19,11 @@ data class CaptionLine(
      * translation.
      */
     data class Captions(
-        @field:u528("highlightIndex")
+        @field:SerializedName("highlightIndex")
         val highlightIndex: ArrayList<Int>,
-        @field:u528("originalTexts")
+        @field:SerializedName("originalTexts")
         val originalTexts: ArrayList<String>,
-        @field:u528("translatedText")
+        @field:SerializedName("translatedText")
         val translatedText: String?
     )
 }

@@ -1,13 +1,12 @@
 package org.garratra.mvvm.model.data.hero.video
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as Alias
-import com.google.gson.annotations.SerializedName as u528
+import com.google.gson.annotations.SerializedName
 import org.garratra.mvvm.model.data.hero.general.ExerciseVocabularyWordData
 import java.util.ArrayList
 
 data class QuestionData(
-        @Alias("data") val data: Data
+        @SerializedName("data") val data: Data
 ) {
 
     /**
@@ -16,13 +15,13 @@ data class QuestionData(
      */
     @Keep
     data class Data(
-            @Alias("currentPositionIndex") val currentPositionIndex: CurrentPositionIndex,
-            @Alias("video") val video: Video,
-            @Alias("listen") val listens: ArrayList<Listen>,
-            @Alias("vocabulary") val vocabularies: ArrayList<Vocabulary>,
-            @Alias("speaking") val speakings: ArrayList<Speaking>,
-            @Alias("usageAndGrammar") val usageAndGrammars: ArrayList<UsageAndGrammar>,
-            @Alias("review") val reviews: ArrayList<Review>
+            @SerializedName("currentPositionIndex") val currentPositionIndex: CurrentPositionIndex,
+            @SerializedName("video") val video: Video,
+            @SerializedName("listen") val listens: ArrayList<Listen>,
+            @SerializedName("vocabulary") val vocabularies: ArrayList<Vocabulary>,
+            @SerializedName("speaking") val speakings: ArrayList<Speaking>,
+            @SerializedName("usageAndGrammar") val usageAndGrammars: ArrayList<UsageAndGrammar>,
+            @SerializedName("review") val reviews: ArrayList<Review>
     ) {
 
         /**
@@ -30,19 +29,19 @@ data class QuestionData(
          * range.
          */
         data class CurrentPositionIndex(
-                @Alias("section") val section: String,
-                @Alias("index") val index: Int
+                @SerializedName("section") val section: String,
+                @SerializedName("index") val index: Int
         )
 
 
         data class ArticulationPractice(
-                @Alias("skeletonId") val skeletonId: Int,
-                @Alias("caption")
+                @SerializedName("skeletonId") val skeletonId: Int,
+                @SerializedName("caption")
                 val caption: Caption,
-                @Alias("defaultAudioUrl") val defaultAudioUrl: String,
-                @Alias("slowAudioUrl") val slowAudioUrl: String,
-                @Alias("teacherAudioUrl") val teacherAudioUrl: String,
-                @Alias("videoInfo") val videoInfo: VideoInfo
+                @SerializedName("defaultAudioUrl") val defaultAudioUrl: String,
+                @SerializedName("slowAudioUrl") val slowAudioUrl: String,
+                @SerializedName("teacherAudioUrl") val teacherAudioUrl: String,
+                @SerializedName("videoInfo") val videoInfo: VideoInfo
         ) {
 
             /**
@@ -50,11 +49,11 @@ data class QuestionData(
              * caption that has no translation.
              */
             data class Caption(
-                    @Alias("id") val id: Int,
-                    @Alias("startAt") val startAt: Float,
-                    @Alias("duration") val duration: Float,
-                    @Alias("originalText") val originalText: String,
-                    @Alias("translatedText") val translatedText: String?
+                    @SerializedName("id") val id: Int,
+                    @SerializedName("startAt") val startAt: Float,
+                    @SerializedName("duration") val duration: Float,
+                    @SerializedName("originalText") val originalText: String,
+                    @SerializedName("translatedText") val translatedText: String?
             )
         }
 
@@ -62,10 +61,10 @@ data class QuestionData(
          * Equality and hashCode of these data classes include the full words list.
          */
         data class GrammarDictation(
-                @u528("skeletonId") val skeletonId: Int,
-                @u528("caption") val caption: Caption,
-                @u528("words") val words: ArrayList<Word>,
-                @u528("videoInfo") val videoInfo: VideoInfo
+                @SerializedName("skeletonId") val skeletonId: Int,
+                @SerializedName("caption") val caption: Caption,
+                @SerializedName("words") val words: ArrayList<Word>,
+                @SerializedName("videoInfo") val videoInfo: VideoInfo
         ) {
 
             /**
@@ -73,29 +72,29 @@ data class QuestionData(
              * without a translation.
              */
             data class Caption(
-                @u528("id") val id: Int,
-                @u528("startAt") val startAt: Float,
-                @u528("duration") val duration: Float,
-                @u528("originalText") val originalText: String,
-                @u528("translatedText") val translatedText: String?
+                @SerializedName("id") val id: Int,
+                @SerializedName("startAt") val startAt: Float,
+                @SerializedName("duration") val duration: Float,
+                @SerializedName("originalText") val originalText: String,
+                @SerializedName("translatedText") val translatedText: String?
             )
 
             data class Word(
-                @u528("text") val text: String,
-                @u528("isBlank") val isBlank: Boolean
+                @SerializedName("text") val text: String,
+                @SerializedName("isBlank") val isBlank: Boolean
             )
         }
 
         data class GrammarInUse(
-            @u528("skeletonId") val skeletonId: Int,
-            @u528("questions") val questions: ArrayList<QuestionGrammarInUse>,
-            @u528("answers") val answers: ArrayList<AnswerGrammarInUse>,
-            @u528("videoInfo") val videoInfo: VideoInfo
+            @SerializedName("skeletonId") val skeletonId: Int,
+            @SerializedName("questions") val questions: ArrayList<QuestionGrammarInUse>,
+            @SerializedName("answers") val answers: ArrayList<AnswerGrammarInUse>,
+            @SerializedName("videoInfo") val videoInfo: VideoInfo
         ) {
 
             data class QuestionGrammarInUse(
-                @u528("question") val question: String,
-                @u528("translatedText") val translatedText: String?
+                @SerializedName("question") val question: String,
+                @SerializedName("translatedText") val translatedText: String?
             )
 
             /**
@@ -103,9 +102,9 @@ data class QuestionData(
              * answers list.
              */
             data class AnswerGrammarInUse(
-                @u528("sequence") val sequence: Int,
-                @u528("answer") val answer: String,
-                @u528("translatedText") val translatedText: String?
+                @SerializedName("sequence") val sequence: Int,
+                @SerializedName("answer") val answer: String,
+                @SerializedName("translatedText") val translatedText: String?
             )
         }
 
@@ -115,28 +114,28 @@ data class QuestionData(
          */
         @Keep
         data class GrammarPractice(
-                @u528("skeletonId") val skeletonId: Int,
-                @u528("caption") val caption: Caption,
-                @u528("questions") val questions: Question,
-                @u528("options") val options: ArrayList<Option>,
-                @u528("videoInfo") val videoInfo: VideoInfo
+                @SerializedName("skeletonId") val skeletonId: Int,
+                @SerializedName("caption") val caption: Caption,
+                @SerializedName("questions") val questions: Question,
+                @SerializedName("options") val options: ArrayList<Option>,
+                @SerializedName("videoInfo") val videoInfo: VideoInfo
         ) {
             /**
              * translatedText is nullable, so a caption may come with only its original text.
              */
             @Keep
             data class Caption(
-                    @u528("id") val id: Int,
-                    @u528("startAt") val startAt: Double,
-                    @u528("duration") val duration: Double,
-                    @u528("originalText") val originalText: String,
-                    @u528("translatedText") val translatedText: String?
+                    @SerializedName("id") val id: Int,
+                    @SerializedName("startAt") val startAt: Double,
+                    @SerializedName("duration") val duration: Double,
+                    @SerializedName("originalText") val originalText: String,
+                    @SerializedName("translatedText") val translatedText: String?
             )
 
             @Keep
             data class Question(
-                    @u528("highLight") val highLight: ArrayList<Int>,
-                    @u528("originalTexts") val originalTexts: ArrayList<String>
+                    @SerializedName("highLight") val highLight: ArrayList<Int>,
+                    @SerializedName("originalTexts") val originalTexts: ArrayList<String>
             )
 
             /**
@@ -144,9 +143,9 @@ data class QuestionData(
              */
             @Keep
             data class Option(
-                    @u528("highLight") val highLight: ArrayList<Int>,
-                    @u528("originalTexts") val originalTexts: ArrayList<String>,
-                    @u528("translatedText") val translatedText: String?
+                    @SerializedName("highLight") val highLight: ArrayList<Int>,
+                    @SerializedName("originalTexts") val originalTexts: ArrayList<String>,
+                    @SerializedName("translatedText") val translatedText: String?
             )
         }
 
@@ -156,22 +155,22 @@ data class QuestionData(
          */
         @Keep
         data class Listen(
-                @u528("listeningPodcast") val listeningPodcast: ListeningPodcast?,
-                @u528("listeningComprehension") val listeningComprehension: ListeningComprehension?
+                @SerializedName("listeningPodcast") val listeningPodcast: ListeningPodcast?,
+                @SerializedName("listeningComprehension") val listeningComprehension: ListeningComprehension?
         ) {
             @Keep
             data class ListeningPodcast(
-                    @u528("skeletonId") val skeletonId: Int,
-                    @u528("audioUrl") val audioUrl: String,
-                    @u528("questionText") val questionText: String,
-                    @u528("options") val options: ArrayList<ListeningPodcastOption>
+                    @SerializedName("skeletonId") val skeletonId: Int,
+                    @SerializedName("audioUrl") val audioUrl: String,
+                    @SerializedName("questionText") val questionText: String,
+                    @SerializedName("options") val options: ArrayList<ListeningPodcastOption>
             ) {
                 @Keep
                 data class ListeningPodcastOption(
-                        @u528("option") val option: String,
-                        @u528("audioUrl") val audioUrl: String,
-                        @u528("comment") val comment: String,
-                        @u528("content") val content: String
+                        @SerializedName("option") val option: String,
+                        @SerializedName("audioUrl") val audioUrl: String,
+                        @SerializedName("comment") val comment: String,
+                        @SerializedName("content") val content: String
                 )
             }
 
@@ -181,23 +180,23 @@ data class QuestionData(
          * Unlike the Review sections, options and videoInfo are non-null.
          */
         data class ListeningComprehension(
-            @Alias("skeletonId")
+            @SerializedName("skeletonId")
             val skeletonId: Int,
-            @Alias("questionText")
+            @SerializedName("questionText")
             val questionText: String,
-            @Alias("options")
+            @SerializedName("options")
             val options: ArrayList<ListeningComprehensionOption>,
-            @Alias("videoInfo")
+            @SerializedName("videoInfo")
             val videoInfo: VideoInfo
         ) {
             data class ListeningComprehensionOption(
-                @Alias("startAt")
+                @SerializedName("startAt")
                 val startAt: Float,
-                @Alias("endAt")
+                @SerializedName("endAt")
                 val endAt: Float,
-                @Alias("originalText")
+                @SerializedName("originalText")
                 val originalText: String,
-                @Alias("translatedText")
+                @SerializedName("translatedText")
                 val translatedText: String
             )
         }
@@ -208,47 +207,47 @@ data class QuestionData(
          * but is read under its own key.
          */
         data class Review(
-            @Alias("vocabularyMatching")
+            @SerializedName("vocabularyMatching")
             val vocabularyMatching: ArrayList<VocabularyMatching>?,
-            @Alias("listeningComprehension")
+            @SerializedName("listeningComprehension")
             val listeningComprehension: ListeningComprehension?,
-            @Alias("usage")
+            @SerializedName("usage")
             val usage: Usage?,
-            @Alias("usageInPractice")
+            @SerializedName("usageInPractice")
             val usageInPractice: UsageInPractice?,
-            @Alias("grammarDictation")
+            @SerializedName("grammarDictation")
             val grammarDictation: GrammarDictation?,
-            @Alias("forReviewGrammarDictation")
+            @SerializedName("forReviewGrammarDictation")
             val forReviewGrammarDictation: GrammarDictation?,
-            @Alias("grammarPractice")
+            @SerializedName("grammarPractice")
             val grammarPractice: GrammarPractice?,
-            @Alias("grammarInUse")
+            @SerializedName("grammarInUse")
             val grammarInUse: GrammarInUse?,
-            @Alias("articulationPractice")
+            @SerializedName("articulationPractice")
             val articulationPractice: ArticulationPractice?
         ) {
             /**
              * translatedText may be null, but pos is non-null.
              */
             data class VocabularyMatching(
-                @Alias("skeletonId")
+                @SerializedName("skeletonId")
                 val skeletonId: Int,
-                @Alias("topic")
+                @SerializedName("topic")
                 val topic: ArrayList<Topic>,
-                @Alias("translatedText")
+                @SerializedName("translatedText")
                 val translatedText: String?,
-                @Alias("pos")
+                @SerializedName("pos")
                 val pos: String
             ) {
                 /**
                  * Each piece carries its own index; isBlank flags the pieces marked as blanks.
                  */
                 data class Topic(
-                    @Alias("index")
+                    @SerializedName("index")
                     val index: Int,
-                    @Alias("value")
+                    @SerializedName("value")
                     val value: String,
-                    @Alias("isBlank")
+                    @SerializedName("isBlank")
                     val isBlank: Boolean
                 )
             }
@@ -260,23 +259,23 @@ data class QuestionData(
          * needs its own null check.
          */
         data class Speaking(
-            @Alias("articulationPractice") val articulationPractice: ArticulationPractice?,
-            @Alias("dialogue") val dialogue: Dialogue?,
+            @SerializedName("articulationPractice") val articulationPractice: ArticulationPractice?,
+            @SerializedName("dialogue") val dialogue: Dialogue?,
         ){
             data class Dialogue(
-                @Alias("skeletonId") val skeletonId: Int,
-                @Alias("question") val question: Question,
-                @Alias("correctAnswerIndex") val correctAnswerIndex: Int,
-                @Alias("options") val options: ArrayList<Option>
+                @SerializedName("skeletonId") val skeletonId: Int,
+                @SerializedName("question") val question: Question,
+                @SerializedName("correctAnswerIndex") val correctAnswerIndex: Int,
+                @SerializedName("options") val options: ArrayList<Option>
             ) {
                 /**
                  * Only audioUrl is non-null; text and translatedText may be null, so a question
                  * can be audio only.
                  */
                 data class Question(
-                    @Alias("audioUrl") val audioUrl: String,
-                    @Alias("text") val text: String?,
-                    @Alias("translatedText") val translatedText: String?
+                    @SerializedName("audioUrl") val audioUrl: String,
+                    @SerializedName("text") val text: String?,
+                    @SerializedName("translatedText") val translatedText: String?
                 )
 
                 /**
@@ -284,12 +283,12 @@ data class QuestionData(
                  * including the response pair, may be null.
                  */
                 data class Option(
-                    @Alias("sequence") val sequence: Int,
-                    @Alias("audioUrl") val audioUrl: String,
-                    @Alias("text") val text: String?,
-                    @Alias("translatedText") val translatedText: String?,
-                    @Alias("responseText") val responseText: String?,
-                    @Alias("responseTranslatedText") val responseTranslatedText: String?
+                    @SerializedName("sequence") val sequence: Int,
+                    @SerializedName("audioUrl") val audioUrl: String,
+                    @SerializedName("text") val text: String?,
+                    @SerializedName("translatedText") val translatedText: String?,
+                    @SerializedName("responseText") val responseText: String?,
+                    @SerializedName("responseTranslatedText") val responseTranslatedText: String?
                 )
             }
 
@@ -301,12 +300,12 @@ data class QuestionData(
          * list of options.
          */
         data class Usage(
-            @Alias("skeletonId") val skeletonId: Int,
-            @Alias("caption") val caption: Caption,
-            @Alias("questions") val questions: Questions,
-            @Alias("options") val options: ArrayList<Option>,
-            @Alias("keyPoint") val keyPoint: KeyPoint,
-            @Alias("videoInfo") val videoInfo: VideoInfo
+            @SerializedName("skeletonId") val skeletonId: Int,
+            @SerializedName("caption") val caption: Caption,
+            @SerializedName("questions") val questions: Questions,
+            @SerializedName("options") val options: ArrayList<Option>,
+            @SerializedName("keyPoint") val keyPoint: KeyPoint,
+            @SerializedName("videoInfo") val videoInfo: VideoInfo
         ) {
 
             /**
@@ -314,16 +313,16 @@ data class QuestionData(
              * Option and KeyPoint must always carry one.
              */
             data class Caption(
-                @Alias("id") val id: Int,
-                @Alias("startAt") val startAt: Float,
-                @Alias("duration") val duration: Float,
-                @Alias("originalText") val originalText: String,
-                @Alias("translatedText") val translatedText: String?,
+                @SerializedName("id") val id: Int,
+                @SerializedName("startAt") val startAt: Float,
+                @SerializedName("duration") val duration: Float,
+                @SerializedName("originalText") val originalText: String,
+                @SerializedName("translatedText") val translatedText: String?,
             )
 
             data class Questions(
-                @Alias("highLight") val highLight: ArrayList<Int>,
-                @Alias("originalTexts") val originalTexts: ArrayList<String>,
+                @SerializedName("highLight") val highLight: ArrayList<Int>,
+                @SerializedName("originalTexts") val originalTexts: ArrayList<String>,
             )
 
             /**
@@ -331,14 +330,14 @@ data class QuestionData(
              * each option.
              */
             data class Option(
-                @Alias("highLight") val highLight: ArrayList<Int>,
-                @Alias("originalTexts") val originalTexts: ArrayList<String>,
-                @Alias("translatedText") val translatedText: String,
+                @SerializedName("highLight") val highLight: ArrayList<Int>,
+                @SerializedName("originalTexts") val originalTexts: ArrayList<String>,
+                @SerializedName("translatedText") val translatedText: String,
             )
 
             data class KeyPoint(
-                @Alias("originalText") val originalText: String,
-                @Alias("translatedText") val translatedText: String,
+                @SerializedName("originalText") val originalText: String,
+                @SerializedName("translatedText") val translatedText: String,
             )
         }
 
@@ -347,19 +346,19 @@ data class QuestionData(
          * each one before use.
          */
         data class UsageAndGrammar(
-            @field:u528("usage") val usage: Usage?,
-            @field:u528("usageInPractice") val usageInPractice: UsageInPractice?,
-            @field:u528("grammarDictation") val grammarDictation: GrammarDictation?,
-            @field:u528("grammarPractice") val grammarPractice: GrammarPractice?,
-            @field:u528("grammarInUse") val grammarInUse: GrammarInUse?,
-            @field:u528("grammarReminderInUse") val grammarReminderInUse: GrammarReminderInUse?
+            @field:SerializedName("usage") val usage: Usage?,
+            @field:SerializedName("usageInPractice") val usageInPractice: UsageInPractice?,
+            @field:SerializedName("grammarDictation") val grammarDictation: GrammarDictation?,
+            @field:SerializedName("grammarPractice") val grammarPractice: GrammarPractice?,
+            @field:SerializedName("grammarInUse") val grammarInUse: GrammarInUse?,
+            @field:SerializedName("grammarReminderInUse") val grammarReminderInUse: GrammarReminderInUse?
         ) {
 
             data class GrammarReminderInUse(
-                @field:u528("skeletonId") val skeletonId: Int,
-                @field:u528("title") val title: Title,
-                @field:u528("content") val content: Content,
-                @field:u528("example") val example: ArrayList<Example>,
+                @field:SerializedName("skeletonId") val skeletonId: Int,
+                @field:SerializedName("title") val title: Title,
+                @field:SerializedName("content") val content: Content,
+                @field:SerializedName("example") val example: ArrayList<Example>,
             ) {
 
                 /**
@@ -367,18 +366,18 @@ data class QuestionData(
                  * translated text.
                  */
                 data class Content(
-                    @field:u528("originalText") val originalText: String,
-                    @field:u528("translatedText") val translatedText: String?
+                    @field:SerializedName("originalText") val originalText: String,
+                    @field:SerializedName("translatedText") val translatedText: String?
                 )
 
                 data class Example(
-                    @field:u528("originalText") val originalText: String,
-                    @field:u528("translatedText") val translatedText: String
+                    @field:SerializedName("originalText") val originalText: String,
+                    @field:SerializedName("translatedText") val translatedText: String
                 )
 
                 data class Title(
-                    @field:u528("originalText") val originalText: String,
-                    @field:u528("translatedText") val translatedText: String
+                    @field:SerializedName("originalText") val originalText: String,
+                    @field:SerializedName("translatedText") val translatedText: String
                 )
 
             }
@@ -389,24 +388,24 @@ data class QuestionData(
          * the property leaves that key unchanged.
          */
         data class UsageInPractice(
-            @field:u528("skeletonId") val skeletonId: Int,
-            @field:u528("options") val optionUsageInPractice: ArrayList<OptionUsageInPractice>,
-            @field:u528("videoInfo") val videoInfo: VideoInfo
+            @field:SerializedName("skeletonId") val skeletonId: Int,
+            @field:SerializedName("options") val optionUsageInPractice: ArrayList<OptionUsageInPractice>,
+            @field:SerializedName("videoInfo") val videoInfo: VideoInfo
         ) {
 
             data class OptionUsageInPractice(
-                @field:u528("question") val question: String,
-                @field:u528("answer") val answer: String,
-                @field:u528("translatedText") val translatedText: String
+                @field:SerializedName("question") val question: String,
+                @field:SerializedName("answer") val answer: String,
+                @field:SerializedName("translatedText") val translatedText: String
             )
         }
 
         data class Video(
-            @Alias("skeletonId")
+            @SerializedName("skeletonId")
             val skeletonId: Int,
-            @Alias("captionLines")
+            @SerializedName("captionLines")
             val captionLines: ArrayList<CaptionLine>,
-            @Alias("vocabularies")
+            @SerializedName("vocabularies")
             val vocabularies: ArrayList<VideoVocabulary>
         ) {
             /**
@@ -414,27 +413,27 @@ data class QuestionData(
              * check before use.
              */
             data class VideoVocabulary(
-                @Alias("id")
+                @SerializedName("id")
                 val id: Int?,
-                @Alias("skeletonId")
+                @SerializedName("skeletonId")
                 val skeletonId: Int,
-                @Alias("word")
+                @SerializedName("word")
                 val word: String,
-                @Alias("pos")
+                @SerializedName("pos")
                 val pos: String,
-                @Alias("definitions")
+                @SerializedName("definitions")
                 val definitions: String?
             )
         }
 
         data class VideoInfo(
-            @Alias("title")
+            @SerializedName("title")
             val title: String,
-            @Alias("imageUrl")
+            @SerializedName("imageUrl")
             val imageUrl: String,
-            @Alias("youtubeId")
+            @SerializedName("youtubeId")
             val youtubeId: String,
-            @Alias("youtubeUrl")
+            @SerializedName("youtubeUrl")
             val youtubeUrl: String
         )
 
@@ -444,76 +443,76 @@ data class QuestionData(
          * word-list data.
          */
         data class Vocabulary(
-            @Alias("vocabularyQuestions")
+            @SerializedName("vocabularyQuestions")
             val vocabularyQuestions: VocabularyQuestions?,
-            @Alias("spelling")
+            @SerializedName("spelling")
             val spelling: Spelling?,
-            @Alias("exerciseVocabularyListPage")
+            @SerializedName("exerciseVocabularyListPage")
             val exerciseVocabularyListPage: ExerciseVocabularyListPage?
         ) {
             data class ExerciseVocabularyListPage(
-                @Alias("skeletonId")
+                @SerializedName("skeletonId")
                 val skeletonId: Int,
-                @Alias("words")
+                @SerializedName("words")
                 val words: ArrayList<ExerciseVocabularyWordData>
             )
 
             data class Spelling(
-                @field:Alias("skeletonId") val skeletonId: Int,
-                @field:Alias("caption") val caption: Caption,
-                @field:Alias("keyword") val keyword: Keyword,
-                @field:Alias("words") val words: ArrayList<Word>
+                @field:SerializedName("skeletonId") val skeletonId: Int,
+                @field:SerializedName("caption") val caption: Caption,
+                @field:SerializedName("keyword") val keyword: Keyword,
+                @field:SerializedName("words") val words: ArrayList<Word>
             ) {
                 data class Caption(
-                    @field:Alias("id") val id: Int,
-                    @field:Alias("startAt") val startAt: Float,
-                    @field:Alias("duration") val duration: Float,
-                    @field:Alias("originalText") val originalText: String,
-                    @field:Alias("translatedText") val translatedText: String?
+                    @field:SerializedName("id") val id: Int,
+                    @field:SerializedName("startAt") val startAt: Float,
+                    @field:SerializedName("duration") val duration: Float,
+                    @field:SerializedName("originalText") val originalText: String,
+                    @field:SerializedName("translatedText") val translatedText: String?
                 )
 
                 /**
                  * Only id may be null here.
                  */
                 data class Keyword(
-                    @field:Alias("text") val text: ArrayList<Text>,
-                    @field:Alias("id") val id: Int?,
-                    @field:Alias("pos") val pos: String,
-                    @field:Alias("definition") val definition: String
+                    @field:SerializedName("text") val text: ArrayList<Text>,
+                    @field:SerializedName("id") val id: Int?,
+                    @field:SerializedName("pos") val pos: String,
+                    @field:SerializedName("definition") val definition: String
                 ) {
                     data class Text(
-                        @field:Alias("index") val index: Int,
-                        @field:Alias("value") val value: String
+                        @field:SerializedName("index") val index: Int,
+                        @field:SerializedName("value") val value: String
                     )
                 }
 
                 data class Word(
-                    @field:Alias("text") val text: String,
-                    @field:Alias("isBlank") val isBlank: Boolean
+                    @field:SerializedName("text") val text: String,
+                    @field:SerializedName("isBlank") val isBlank: Boolean
                 )
             }
 
             data class VocabularyQuestions(
-                @field:Alias("skeletonId") val skeletonId: Int,
-                @field:Alias("caption") val caption: Caption,
-                @field:Alias("topic") val topic: ArrayList<Topic>,
-                @field:Alias("options") val options: ArrayList<String>
+                @field:SerializedName("skeletonId") val skeletonId: Int,
+                @field:SerializedName("caption") val caption: Caption,
+                @field:SerializedName("topic") val topic: ArrayList<Topic>,
+                @field:SerializedName("options") val options: ArrayList<String>
             ) {
                 /**
                  * This is a separate type from Spelling.Caption despite the identical fields, so a
                  * value of one cannot be passed where the other is expected.
                  */
                 data class Caption(
-                    @field:Alias("id") val id: Int,
-                    @field:Alias("startAt") val startAt: Float,
-                    @field:Alias("duration") val duration: Float,
-                    @field:Alias("originalText") val originalText: String,
-                    @field:Alias("translatedText") val translatedText: String?
+                    @field:SerializedName("id") val id: Int,
+                    @field:SerializedName("startAt") val startAt: Float,
+                    @field:SerializedName("duration") val duration: Float,
+                    @field:SerializedName("originalText") val originalText: String,
+                    @field:SerializedName("translatedText") val translatedText: String?
                 )
 
                 data class Topic(
-                    @field:Alias("index") val index: Int,
-                    @field:Alias("value") val value: String
+                    @field:SerializedName("index") val index: Int,
+                    @field:SerializedName("value") val value: String
                 )
             }
         }

@@ -1,15 +1,15 @@
 package org.garratra.mvvm.model.data.hero.course.review
 
-import com.google.gson.annotations.SerializedName as Alias
+import com.google.gson.annotations.SerializedName
 
 data class CourseReviewRatingData(
-    @Alias("data")
+    @SerializedName("data")
     val data: Data?
 ){
     data class Data(
-        @Alias("rating")
+        @SerializedName("rating")
         val rating: Int,
-        @Alias("star")
+        @SerializedName("star")
         val star: Int
     )
 }

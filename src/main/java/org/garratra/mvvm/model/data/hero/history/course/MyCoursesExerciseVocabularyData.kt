@@ -1,15 +1,15 @@
 package org.garratra.mvvm.model.data.hero.history.course
 
-import com.google.gson.annotations.SerializedName as Alias
+import com.google.gson.annotations.SerializedName
 import org.garratra.mvvm.model.data.hero.general.ExerciseVocabularyWordData
 
 data class MyCoursesExerciseVocabularyData(
-    @Alias("data") val data: Data
+    @SerializedName("data") val data: Data
 ) {
     /**
      * Items may be null even though data itself is not.
      */
     data class Data(
-        @Alias("items") val items: ArrayList<ExerciseVocabularyWordData>?
+        @SerializedName("items") val items: ArrayList<ExerciseVocabularyWordData>?
     )
 }

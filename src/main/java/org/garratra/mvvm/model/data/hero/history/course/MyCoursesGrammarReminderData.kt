@@ -1,25 +1,25 @@
 package org.garratra.mvvm.model.data.hero.history.course
 
-import com.google.gson.annotations.SerializedName as Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both data and its items may be null, so check each before reading entries.
  */
 data class MyCoursesGrammarReminderData(
-    @Alias("data") val data: Data?
+    @SerializedName("data") val data: Data?
 ) {
     data class Data(
-        @Alias("items") val items: ArrayList<GrammarReminderInUse>?
+        @SerializedName("items") val items: ArrayList<GrammarReminderInUse>?
     ) {
         data class GrammarReminderInUse(
-            @Alias("skeletonId") val skeletonId: Int,
-            @Alias("title") val title: Title,
-            @Alias("content") val content: Content,
-            @Alias("example") val example: ArrayList<Example>
+            @SerializedName("skeletonId") val skeletonId: Int,
+            @SerializedName("title") val title: Title,
+            @SerializedName("content") val content: Content,
+            @SerializedName("example") val example: ArrayList<Example>
         ) {
             data class Title(
-                @Alias("originalText") val originalText: String,
-                @Alias("translatedText") val translatedText: String
+                @SerializedName("originalText") val originalText: String,
+                @SerializedName("translatedText") val translatedText: String
             )
 
             /**
@@ -27,13 +27,13 @@ data class MyCoursesGrammarReminderData(
              * non-null Strings.
              */
             data class Content(
-                @Alias("originalText") val originalText: String,
-                @Alias("translatedText") val translatedText: String?
+                @SerializedName("originalText") val originalText: String,
+                @SerializedName("translatedText") val translatedText: String?
             )
 
             data class Example(
-                @Alias("originalText") val originalText: String,
-                @Alias("translatedText") val translatedText: String
+                @SerializedName("originalText") val originalText: String,
+                @SerializedName("translatedText") val translatedText: String
             )
         }
     }

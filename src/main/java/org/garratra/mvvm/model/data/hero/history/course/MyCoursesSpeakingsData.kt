@@ -1,33 +1,33 @@
 package org.garratra.mvvm.model.data.hero.history.course
 
-import com.google.gson.annotations.SerializedName as Alias
+import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
 
 /**
  * data is nullable, so callers must handle a response with no payload.
  */
 data class MyCoursesSpeakingsData(
-    @Alias("data")
+    @SerializedName("data")
     val data: Data?
 ) {
     data class Data(
-        @Alias("articulationPractice")
+        @SerializedName("articulationPractice")
         val articulationPractices: ArrayList<ArticulationPractice>,
-        @Alias("dialogue")
+        @SerializedName("dialogue")
         val dialogues: ArrayList<Dialogue>
     ) {
         data class ArticulationPractice(
-            @Alias("videoInfo")
+            @SerializedName("videoInfo")
             val videoInfo: VideoInfo,
-            @Alias("caption")
+            @SerializedName("caption")
             val caption: Caption?,
-            @Alias("defaultAudioUrl")
+            @SerializedName("defaultAudioUrl")
             val defaultAudioUrl: String?,
-            @Alias("slowAudioUrl")
+            @SerializedName("slowAudioUrl")
             val slowAudioUrl: String?,
-            @Alias("teacherAudioUrl")
+            @SerializedName("teacherAudioUrl")
             val teacherAudioUrl: String?,
-            @Alias("userRecords")
+            @SerializedName("userRecords")
             val userRecords: UserRecords
         ) {
             /**
@@ -35,13 +35,13 @@ data class MyCoursesSpeakingsData(
              * assume it is present.
              */
             data class VideoInfo(
-                @Alias("title")
+                @SerializedName("title")
                 val title: String,
-                @Alias("imageUrl")
+                @SerializedName("imageUrl")
                 val imageUrl: String,
-                @Alias("youtubeId")
+                @SerializedName("youtubeId")
                 val youtubeId: String?,
-                @Alias("youtubeUrl")
+                @SerializedName("youtubeUrl")
                 val youtubeUrl: String
             )
 
@@ -50,15 +50,15 @@ data class MyCoursesSpeakingsData(
              * time range.
              */
             data class Caption(
-                @Alias("id")
+                @SerializedName("id")
                 val id: Int,
-                @Alias("startAt")
+                @SerializedName("startAt")
                 val startAt: Float?,
-                @Alias("duration")
+                @SerializedName("duration")
                 val duration: Float?,
-                @Alias("originalText")
+                @SerializedName("originalText")
                 val originalText: String,
-                @Alias("translatedText")
+                @SerializedName("translatedText")
                 val translatedText: String?,
             )
 
@@ -67,50 +67,50 @@ data class MyCoursesSpeakingsData(
              * show whether a recording exists.
              */
             data class UserRecords(
-                @Alias("correctFile")
+                @SerializedName("correctFile")
                 val correctFile: String?,
-                @Alias("correctRate")
+                @SerializedName("correctRate")
                 val correctRate: Int,
-                @Alias("fluencyFile")
+                @SerializedName("fluencyFile")
                 val fluencyFile: String?,
-                @Alias("fluencyRate")
+                @SerializedName("fluencyRate")
                 val fluencyRate: Int,
             )
         }
 
         data class Dialogue(
-            @Alias("skeletonId")
+            @SerializedName("skeletonId")
             val skeletonId: Int,
-            @Alias("question")
+            @SerializedName("question")
             val question: Question,
-            @Alias("correctAnswerIndex")
+            @SerializedName("correctAnswerIndex")
             val correctAnswerIndex: Int,
-            @Alias("options")
+            @SerializedName("options")
             val options: ArrayList<Option>,
-            @Alias("userRecord")
+            @SerializedName("userRecord")
             val userRecord: String?
         ) {
             data class Question(
-                @Alias("audioUrl")
+                @SerializedName("audioUrl")
                 val audioUrl: String?,
-                @Alias("text")
+                @SerializedName("text")
                 val text: String?,
-                @Alias("translatedText")
+                @SerializedName("translatedText")
                 val translatedText: String?,
             )
 
             data class Option(
-                @Alias("sequence")
+                @SerializedName("sequence")
                 val sequence: Int,
-                @Alias("audioUrl")
+                @SerializedName("audioUrl")
                 val audioUrl: String?,
-                @Alias("text")
+                @SerializedName("text")
                 val text: String?,
-                @Alias("translatedText")
+                @SerializedName("translatedText")
                 val translatedText: String?,
-                @Alias("responseText")
+                @SerializedName("responseText")
                 val responseText: String?,
-                @Alias("responseTranslatedText")
+                @SerializedName("responseTranslatedText")
                 val responseTranslatedText: String?,
             )
         }

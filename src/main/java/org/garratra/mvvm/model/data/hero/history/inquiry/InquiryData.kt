@@ -1,9 +1,9 @@
 package org.garratra.mvvm.model.data.hero.history.inquiry
 
-import com.google.gson.annotations.SerializedName as Alias
+import com.google.gson.annotations.SerializedName
 
 data class InquiryData(
-    @Alias("data")
+    @SerializedName("data")
     val data: List<Data>
 ) {
     /**
@@ -11,23 +11,23 @@ data class InquiryData(
      * before comparing them for equality.
      */
     data class Data(
-        @Alias("id")
+        @SerializedName("id")
         val id: Int,
-        @Alias("content")
+        @SerializedName("content")
         val content: String,
-        @Alias("courseTitle")
+        @SerializedName("courseTitle")
         val courseTitle: String,
-        @Alias("section")
+        @SerializedName("section")
         val section: String,
-        @Alias("subject")
+        @SerializedName("subject")
         val subject: String,
-        @Alias("lastUpdateAt")
+        @SerializedName("lastUpdateAt")
         val lastUpdateAt: Long,
-        @Alias("createAt")
+        @SerializedName("createAt")
         val createAt: Int,
-        @Alias("lastReplyBySelf")
+        @SerializedName("lastReplyBySelf")
         val lastReplyBySelf: Boolean,
-        @Alias("read")
+        @SerializedName("read")
         val read: Boolean
     )
 }

@@ -1,18 +1,18 @@
 package org.garratra.mvvm.model.data.hero.history.inquiry
 
-import com.google.gson.annotations.SerializedName as Alias
+import com.google.gson.annotations.SerializedName
 import java.util.Date
 
 data class InquiryDialogueData(
-    @Alias("data")
+    @SerializedName("data")
     val data: List<Data>
 ) {
     data class Data(
-        @Alias("isSelf")
+        @SerializedName("isSelf")
         val isSelf: Boolean,
-        @Alias("replyAt")
+        @SerializedName("replyAt")
         val replyAt: Date,
-        @Alias("content")
+        @SerializedName("content")
         val content: String
     ) {
         /** The names the dialogue screen reads: the student's message, and when it was sent. */

@@ -1,13 +1,13 @@
 package org.garratra.mvvm.model.data.hero.history.inquiry
 
-import com.google.gson.annotations.SerializedName as Alias
+import com.google.gson.annotations.SerializedName
 
 data class SendInquiryData(
-    @Alias("data")
+    @SerializedName("data")
     val data: Data?
 ) {
     data class Data(
-        @Alias("success")
+        @SerializedName("success")
         val success: Boolean
     )
 }
