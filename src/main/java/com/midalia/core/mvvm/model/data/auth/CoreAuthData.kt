@@ -1,22 +1,22 @@
 package com.midalia.core.mvvm.model.data.auth
 
-import com.google.gson.annotations.SerializedName as Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * The whole payload sits under the "data" key.
  */
 data class CoreAuthData(
-    @Alias("data")
+    @SerializedName("data")
     val data: Data,
 ) {
     data class Data(
-        @Alias("tokenType")
+        @SerializedName("tokenType")
         var tokenType: String? = null,
-        @Alias("expiresIn")
+        @SerializedName("expiresIn")
         var expiresIn: Int = 0,
-        @Alias("accessToken")
+        @SerializedName("accessToken")
         var accessToken: String? = null,
-        @Alias("isNewUser")
+        @SerializedName("isNewUser")
         var isNewUser: Boolean = false,
     )
 }

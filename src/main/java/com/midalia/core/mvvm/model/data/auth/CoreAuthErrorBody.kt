@@ -1,28 +1,28 @@
 package com.midalia.core.mvvm.model.data.auth
 
-import com.google.gson.annotations.SerializedName as Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * error is null when the body has no "error" key.
  */
 data class CoreAuthErrorBody(
-    @Alias("error")
+    @SerializedName("error")
     var error: Error? = null
 ) {
     data class Error(
-        @Alias("title")
+        @SerializedName("title")
         var title: String? = null,
-        @Alias("code")
+        @SerializedName("code")
         var code: Int?,
-        @Alias("status")
+        @SerializedName("status")
         var status: Int?,
-        @Alias("statusCode")
+        @SerializedName("statusCode")
         var statusCode: Int?,
-        @Alias("exception")
+        @SerializedName("exception")
         var exception: Exception? = null
     ) {
         data class Exception(
-            @Alias("message")
+            @SerializedName("message")
             var message: String? = null
         )
     }

@@ -1,20 +1,20 @@
 package com.midalia.core.mvvm.model.data.auth
 
-import com.google.gson.annotations.SerializedName as Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * errors stays null when the key is absent, which differs from an empty list.
  */
 data class CoreErrorBody(
-    @Alias("errors")
+    @SerializedName("errors")
     var errors: List<Error>? = null
 ) {
     data class Error(
-        @Alias("title")
+        @SerializedName("title")
         var title: String? = null,
-        @Alias("code")
+        @SerializedName("code")
         var code: Int?,
-        @Alias("status")
+        @SerializedName("status")
         var status: Int?,
     )
 }

@@ -1,10 +1,10 @@
 package com.midalia.core.mvvm.model.data.caption
 
-import com.google.gson.annotations.SerializedName as Alias
+import com.google.gson.annotations.SerializedName
 import com.midalia.core.mvvm.model.data.cefr.CoreCefr
 
 data class CoreCaptionData(
-    @Alias("data") val `data`: List<Data>
+    @SerializedName("data") val `data`: List<Data>
 ) {
     companion object {
         /**
@@ -19,13 +19,13 @@ data class CoreCaptionData(
      * Only the two ids are non-null; text, thumbnail, title, level and tag may each be absent.
      */
     data class Data(
-        @Alias("captionDetailId") val captionDetailId: Int,
-        @Alias("videoId") val videoId: Int,
-        @Alias("originalText") val originalText: String?,
-        @Alias("thumbnail") val thumbnail: String?,
-        @Alias("title") val title: String?,
-        @Alias("translatedText") val translatedText: String?,
-        @Alias("CEFRLevel") val CEFRLevel: CoreCefr?,
-        @Alias("CEFRLevelTag") val CEFRLevelTag: String?
+        @SerializedName("captionDetailId") val captionDetailId: Int,
+        @SerializedName("videoId") val videoId: Int,
+        @SerializedName("originalText") val originalText: String?,
+        @SerializedName("thumbnail") val thumbnail: String?,
+        @SerializedName("title") val title: String?,
+        @SerializedName("translatedText") val translatedText: String?,
+        @SerializedName("CEFRLevel") val CEFRLevel: CoreCefr?,
+        @SerializedName("CEFRLevelTag") val CEFRLevelTag: String?
     )
 }

@@ -1,9 +1,9 @@
 package com.midalia.core.mvvm.model.data.caption
 
-import com.google.gson.annotations.SerializedName as Alias
+import com.google.gson.annotations.SerializedName
 
 data class CoreCaptionSaveData(
-    @Alias("data") val data: List<Save>
+    @SerializedName("data") val data: List<Save>
 ) {
 
     companion object {
@@ -14,7 +14,7 @@ data class CoreCaptionSaveData(
     }
 
     data class Save(
-        @Alias("id") val id: Int,
-        @Alias("saved") val saved: Boolean
+        @SerializedName("id") val id: Int,
+        @SerializedName("saved") val saved: Boolean
     )
 }

@@ -1,29 +1,29 @@
 package com.midalia.core.mvvm.model.data.cpl
 
-import com.google.gson.annotations.SerializedName as Alias
+import com.google.gson.annotations.SerializedName
 
 class CoreCplData(
-    @Alias("data") var data: List<CPL>?
+    @SerializedName("data") var data: List<CPL>?
 ) {
     data class CPL(
-        @Alias("id") var id: Int = 0,
-        @Alias("type") var type: String? = null,
-        @Alias("attributes") var attributes: Attributes
+        @SerializedName("id") var id: Int = 0,
+        @SerializedName("type") var type: String? = null,
+        @SerializedName("attributes") var attributes: Attributes
     ) {
         data class Attributes(
-            @Alias("imageUrl") var imageUrl: String? = null,
-            @Alias("title") var title: String? = null,
-            @Alias("description") var description: String? = null,
-            @Alias("nameLabel") var nameLabel: String? = null,
-            @Alias("namePlaceholder") var namePlaceholder: String? = null,
-            @Alias("phoneLabel") var phoneLabel: String? = null,
-            @Alias("phonePlaceholder") var phonePlaceholder: String? = null,
-            @Alias("privacy") var privacy: Privacy? = null
+            @SerializedName("imageUrl") var imageUrl: String? = null,
+            @SerializedName("title") var title: String? = null,
+            @SerializedName("description") var description: String? = null,
+            @SerializedName("nameLabel") var nameLabel: String? = null,
+            @SerializedName("namePlaceholder") var namePlaceholder: String? = null,
+            @SerializedName("phoneLabel") var phoneLabel: String? = null,
+            @SerializedName("phonePlaceholder") var phonePlaceholder: String? = null,
+            @SerializedName("privacy") var privacy: Privacy? = null
         ) {
             data class Privacy(
-                @Alias("text") var text: String? = null,
-                @Alias("link") var link: String? = null,
-                @Alias("linkText") var linkText: String? = null
+                @SerializedName("text") var text: String? = null,
+                @SerializedName("link") var link: String? = null,
+                @SerializedName("linkText") var linkText: String? = null
             )
         }
     }

@@ -1,6 +1,6 @@
 package com.midalia.core.mvvm.model.data.mediator
 
-import com.google.gson.annotations.SerializedName as Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only screenName is required. requestLogin defaults to false, and every payload defaults to null.
@@ -41,14 +41,14 @@ class CoreTransferMediatorData(
      * Every field is nullable with a null default, and each alias repeats its property name.
      */
     data class Announcement(
-            @Alias("title") val title: String? = null,
-            @Alias("content") val content: String? = null,
-            @Alias("appPage") val appPage: String? = null,
-            @Alias("actionText") val actionText: String? = null,
-            @Alias("dialogMode") val dialogMode: Boolean? = null,
-            @Alias("image") val image: String? = null,
-            @Alias("link") val link: String? = null,
-            @Alias("isCancelable") val isCancelable: Boolean? = null,
-            @Alias("openInApp") val openInApp: Boolean? = null
+            @SerializedName("title") val title: String? = null,
+            @SerializedName("content") val content: String? = null,
+            @SerializedName("appPage") val appPage: String? = null,
+            @SerializedName("actionText") val actionText: String? = null,
+            @SerializedName("dialogMode") val dialogMode: Boolean? = null,
+            @SerializedName("image") val image: String? = null,
+            @SerializedName("link") val link: String? = null,
+            @SerializedName("isCancelable") val isCancelable: Boolean? = null,
+            @SerializedName("openInApp") val openInApp: Boolean? = null
     )
 }

@@ -1,104 +1,104 @@
 package com.midalia.core.mvvm.model.data.pool
 
-import com.google.gson.annotations.SerializedName as u528
+import com.google.gson.annotations.SerializedName
 
 /**
  * 所有欄位初始值皆為 null
  * */
 data class CoreMidaLiaAnalyticsEventData(
 
-    @field:u528("insertId")
+    @field:SerializedName("insertId")
     var insertId: Any? = null ,
 
-    @field:u528("eventType")
+    @field:SerializedName("eventType")
     var eventType: Any? = null ,
 
     // value object, item or subject of the event
-    @field:u528("object1Type")
+    @field:SerializedName("object1Type")
     var object1Type: Any? = null ,
-    @field:u528("object2Type")
+    @field:SerializedName("object2Type")
     var object2Type: Any? = null ,
-    @field:u528("object3Type")
+    @field:SerializedName("object3Type")
     var object3Type: Any? = null ,
-    @field:u528("object4Type")
+    @field:SerializedName("object4Type")
     var object4Type: Any? = null ,
-    @field:u528("object5Type")
+    @field:SerializedName("object5Type")
     var object5Type: Any? = null ,
-    @field:u528("object1Value")
+    @field:SerializedName("object1Value")
     var object1Value: Any? = null ,
-    @field:u528("object2Value")
+    @field:SerializedName("object2Value")
     var object2Value: Any? = null ,
-    @field:u528("object3Value")
+    @field:SerializedName("object3Value")
     var object3Value: Any? = null ,
-    @field:u528("object4Value")
+    @field:SerializedName("object4Value")
     var object4Value: Any? = null ,
-    @field:u528("object5Value")
+    @field:SerializedName("object5Value")
     var object5Value: Any? = null ,
-    @field:u528("userId")
+    @field:SerializedName("userId")
     var userId: Any? = null ,
-    @field:u528("userIdentical")
+    @field:SerializedName("userIdentical")
     var userIdentical: Any? = null ,
-    @field:u528("deviceId")
+    @field:SerializedName("deviceId")
     var deviceId: Any? = null ,
-    @field:u528("platform")
+    @field:SerializedName("platform")
     var platform: Any? = null ,
-    @field:u528("contentLang")
+    @field:SerializedName("contentLang")
     var contentLang: Any? = null ,
-    @field:u528("systemLang")
+    @field:SerializedName("systemLang")
     var systemLang: Any? = null ,
 
-    @field:u528("happenedAt")
+    @field:SerializedName("happenedAt")
     var happenedAt: Any? = null ,
 
     // who and on what device, as the event tracker fills them in
-    @field:u528("trackId")
+    @field:SerializedName("trackId")
     var trackId: Any? = null ,
-    @field:u528("distinctId")
+    @field:SerializedName("distinctId")
     var distinctId: Any? = null ,
-    @field:u528("osName")
+    @field:SerializedName("osName")
     var osName: Any? = null ,
-    @field:u528("device")
+    @field:SerializedName("device")
     var device: Any? = null ,
-    @field:u528("model")
+    @field:SerializedName("model")
     var model: Any? = null ,
-    @field:u528("clientTime")
+    @field:SerializedName("clientTime")
     var clientTime: Any? = null ,
 
 
-    @field:u528("utmSource")
+    @field:SerializedName("utmSource")
     var utmSource: Any? = null ,
-    @field:u528("utmSourceAt")
+    @field:SerializedName("utmSourceAt")
     var utmSourceAt: Any? = null ,
-    @field:u528("utmMedium")
+    @field:SerializedName("utmMedium")
     var utmMedium: Any? = null ,
-    @field:u528("utmMediumAt")
+    @field:SerializedName("utmMediumAt")
     var utmMediumAt: Any? = null ,
-    @field:u528("utmCampaign")
+    @field:SerializedName("utmCampaign")
     var utmCampaign: Any? = null ,
-    @field:u528("utmCampaignAt")
+    @field:SerializedName("utmCampaignAt")
     var utmCampaignAt: Any? = null ,
-    @field:u528("utmTerm")
+    @field:SerializedName("utmTerm")
     var utmTerm: Any? = null ,
-    @field:u528("utmTermAt")
+    @field:SerializedName("utmTermAt")
     var utmTermAt: Any? = null ,
-    @field:u528("utmContent")
+    @field:SerializedName("utmContent")
     var utmContent: Any? = null ,
-    @field:u528("utmContentAt")
+    @field:SerializedName("utmContentAt")
     var utmContentAt: Any? = null ,
-    @field:u528("vtEvent")
+    @field:SerializedName("vtEvent")
     var vtEvent: Any? = null ,
-    @field:u528("vtEventAt")
+    @field:SerializedName("vtEventAt")
     var vtEventAt: Any? = null ,
-    @field:u528("vtPoint")
+    @field:SerializedName("vtPoint")
     var vtPoint: Any? = null ,
-    @field:u528("vtToken")
+    @field:SerializedName("vtToken")
     var vtToken: Any? = null ,
 
-    @field:u528("appVersion")
+    @field:SerializedName("appVersion")
     var appVersion: Any? = null,
 
 
-    @field:u528("slackTo")
+    @field:SerializedName("slackTo")
     var slackTo: Any? = null ,
 
 

@@ -1,13 +1,13 @@
 package com.midalia.core.mvvm.model.data.pronunciationchallenge
 
-import com.google.gson.annotations.SerializedName as u528
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike the full challenge wrapper, data is nullable, so callers must handle null.
  */
-class CoreSimplePronunciationChallengeData(@u528("data") val data: Data?) {
+class CoreSimplePronunciationChallengeData(@SerializedName("data") val data: Data?) {
     data class Data(
-            @u528("id") val id: Int,
-            @u528("title") val title: String
+            @SerializedName("id") val id: Int,
+            @SerializedName("title") val title: String
     )
 }

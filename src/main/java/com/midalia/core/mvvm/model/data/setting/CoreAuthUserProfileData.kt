@@ -1,21 +1,21 @@
 package com.midalia.core.mvvm.model.data.setting
 
-import com.google.gson.annotations.SerializedName as Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * The signed-in user's profile; the sign-in and profile screens save and show it.
  */
 data class CoreAuthUserProfileData(
-    @Alias("data") val data: Data
+    @SerializedName("data") val data: Data
 ) {
     data class Data(
-        @Alias("id") val id: Int,
-        @Alias("name") val name: String,
-        @Alias("email") val email: String?,
-        @Alias("avatarUrl") val avatarUrl: String?,
-        @Alias("language") val language: String?,
-        @Alias("dictionaryMode") val dictionaryMode: String?,
-        @Alias("birthday") val birthday: String?,
-        @Alias("gender") val gender: String?
+        @SerializedName("id") val id: Int,
+        @SerializedName("name") val name: String,
+        @SerializedName("email") val email: String?,
+        @SerializedName("avatarUrl") val avatarUrl: String?,
+        @SerializedName("language") val language: String?,
+        @SerializedName("dictionaryMode") val dictionaryMode: String?,
+        @SerializedName("birthday") val birthday: String?,
+        @SerializedName("gender") val gender: String?
     )
 }

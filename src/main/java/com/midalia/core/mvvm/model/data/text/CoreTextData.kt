@@ -1,6 +1,6 @@
 package com.midalia.core.mvvm.model.data.text
 
-import com.google.gson.annotations.SerializedName as Alias
+import com.google.gson.annotations.SerializedName
 import com.midalia.core.mvvm.model.data.cefr.CoreCefr
 
 /**
@@ -9,23 +9,23 @@ import com.midalia.core.mvvm.model.data.cefr.CoreCefr
  * class.
  */
 data class CoreTextData(
-    @Alias("definitions") override val definitions: List<CoreTextDefinitionData>?,
-    @Alias("id") override val id: Int,
-    @Alias("resources") override val resources: Resources?,
-    @Alias("text") override val text: String?,
-    @Alias("word") override val word: String?,
-    @Alias("CEFRLevel") override val CEFRLevel: CoreCefr?,
-    @Alias("CEFRLevelTag") override val CEFRLevelTag: String?,
-    @Alias("cefrLevel") override val cefrLevel: CoreCefr?,
-    @Alias("cefrLevelTag") override val cefrLevelTag: String?,
-    @Alias("examLabels") override val examLabels: List<String>?,
-    @Alias("termFrequency") override val termFrequency: Int?
+    @SerializedName("definitions") override val definitions: List<CoreTextDefinitionData>?,
+    @SerializedName("id") override val id: Int,
+    @SerializedName("resources") override val resources: Resources?,
+    @SerializedName("text") override val text: String?,
+    @SerializedName("word") override val word: String?,
+    @SerializedName("CEFRLevel") override val CEFRLevel: CoreCefr?,
+    @SerializedName("CEFRLevelTag") override val CEFRLevelTag: String?,
+    @SerializedName("cefrLevel") override val cefrLevel: CoreCefr?,
+    @SerializedName("cefrLevelTag") override val cefrLevelTag: String?,
+    @SerializedName("examLabels") override val examLabels: List<String>?,
+    @SerializedName("termFrequency") override val termFrequency: Int?
 
 ) : ICoreTextData {
 
     data class Resources(
-        @Alias("captionsDetailId") val captionsDetailId: Int?,
-        @Alias("videoId") val videoId: Int?,
-        @Alias("speakingId") val speakingId: Int?
+        @SerializedName("captionsDetailId") val captionsDetailId: Int?,
+        @SerializedName("videoId") val videoId: Int?,
+        @SerializedName("speakingId") val speakingId: Int?
     )
 }

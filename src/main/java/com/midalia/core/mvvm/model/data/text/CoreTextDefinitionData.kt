@@ -1,6 +1,6 @@
 package com.midalia.core.mvvm.model.data.text
 
-import com.google.gson.annotations.SerializedName as Alias
+import com.google.gson.annotations.SerializedName
 
 /**
  * This is not a data class, so equals compares references. Two definitions with identical fields
@@ -8,24 +8,24 @@ import com.google.gson.annotations.SerializedName as Alias
  * may be absent.
  */
 class CoreTextDefinitionData(
-    @Alias("meaningId") val meaningId: Int?,
-    @Alias("pronunciationUk") val pronunciationUk: String?,
-    @Alias("pronunciationUs") val pronunciationUs: String?,
-    @Alias("pronunciationKk") val pronunciationKk: String?,
-    @Alias("pronunciationIpa") val pronunciationIpa: String?,
-    @Alias("pronunciationUkMp3") val pronunciationUkMp3: String?,
-    @Alias("pronunciationUsMp3") val pronunciationUsMp3: String?,
-    @Alias("pronunciationTtsMp3") val pronunciationTtsMp3: String?,
-    @Alias("pos") val pos: String?,
-    @Alias("posFullName") val posFullName: String?,
-    @Alias("englishExample") val englishExample: String?,
-    @Alias("englishDefinition") val englishDefinition: String?,
-    @Alias("chineseTraditionalDefinition") val chineseTraditionalDefinition: String?,
-    @Alias("japaneseDefinition") val japaneseDefinition: String?,
-    @Alias("vietnameseDefinition") val vietnameseDefinition: String?,
-    @Alias("wordPlural") val wordPlural: String?,
-    @Alias("wordPast") val wordPast: String?,
-    @Alias("wordDone") val wordDone: String?,
-    @Alias("wordIng") val wordIng: String?,
-    @Alias("wordThird") val wordThird: String?
+    @SerializedName("meaningId") val meaningId: Int?,
+    @SerializedName("pronunciationUk") val pronunciationUk: String?,
+    @SerializedName("pronunciationUs") val pronunciationUs: String?,
+    @SerializedName("pronunciationKk") val pronunciationKk: String?,
+    @SerializedName("pronunciationIpa") val pronunciationIpa: String?,
+    @SerializedName("pronunciationUkMp3") val pronunciationUkMp3: String?,
+    @SerializedName("pronunciationUsMp3") val pronunciationUsMp3: String?,
+    @SerializedName("pronunciationTtsMp3") val pronunciationTtsMp3: String?,
+    @SerializedName("pos") val pos: String?,
+    @SerializedName("posFullName") val posFullName: String?,
+    @SerializedName("englishExample") val englishExample: String?,
+    @SerializedName("englishDefinition") val englishDefinition: String?,
+    @SerializedName("chineseTraditionalDefinition") val chineseTraditionalDefinition: String?,
+    @SerializedName("japaneseDefinition") val japaneseDefinition: String?,
+    @SerializedName("vietnameseDefinition") val vietnameseDefinition: String?,
+    @SerializedName("wordPlural") val wordPlural: String?,
+    @SerializedName("wordPast") val wordPast: String?,
+    @SerializedName("wordDone") val wordDone: String?,
+    @SerializedName("wordIng") val wordIng: String?,
+    @SerializedName("wordThird") val wordThird: String?
 )

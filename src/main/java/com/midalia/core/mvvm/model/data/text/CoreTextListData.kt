@@ -1,9 +1,9 @@
 package com.midalia.core.mvvm.model.data.text
 
-import com.google.gson.annotations.SerializedName as Alias
+import com.google.gson.annotations.SerializedName
 
 class CoreTextListData(
-    @Alias("data") val data: List<CoreTextData>
+    @SerializedName("data") val data: List<CoreTextData>
 ) {
 
     companion object {

@@ -1,9 +1,9 @@
 package com.midalia.core.mvvm.model.data.text
 
-import com.google.gson.annotations.SerializedName as Alias
+import com.google.gson.annotations.SerializedName
 
 data class CoreTextSaveData(
-    @Alias("data") val data: MutableList<Save>
+    @SerializedName("data") val data: MutableList<Save>
 ) {
 
     companion object {
@@ -15,7 +15,7 @@ data class CoreTextSaveData(
     }
 
     data class Save(
-        @Alias("id") val id: Int,
-        @Alias("saved") val saved: Boolean
+        @SerializedName("id") val id: Int,
+        @SerializedName("saved") val saved: Boolean
     )
 }

@@ -1,73 +1,73 @@
 package com.midalia.core.mvvm.model.data.video
 
-import com.google.gson.annotations.SerializedName as Alias
+import com.google.gson.annotations.SerializedName
 import com.midalia.core.mvvm.model.data.cefr.CoreCefr
 
 data class CoreVideoData(
-	@Alias("data") val data: Data
+	@SerializedName("data") val data: Data
 ){
 	/**
 	 * points and fillingBlankTotalTime are vars and are part of data-class equality. Two Data
 	 * values that were equal stop being equal once either field is reassigned on one of them.
 	 */
 	data class Data (
-		@Alias("proCategory") val proCategory: String?,
-		@Alias("proCategories") val proCategories: ArrayList<Category>?,
-		@Alias("accent") val accent: String?,
-		@Alias("captioned") val captioned: Boolean,
-		@Alias("duration") val duration: Int,
-		@Alias("durationText") val durationText: String,
-		@Alias("id") val id: Int,
-		@Alias("imageUrl") val imageUrl: String,
-		@Alias("level") val level: Int,
-		@Alias("CEFRLevel") val CEFRLevel: CoreCefr?,
-		@Alias("CEFRLevelTag") val CEFRLevelTag: String?,
-		@Alias("publishedAt") val publishedAt: Int,
-		@Alias("createdAt") val createdAt: Int,
-		@Alias("title") val title: String,
-		@Alias("updatedAt") val updatedAt: Int,
-		@Alias("youtubeId") val youtubeId: String,
-		@Alias("ribbons") val ribbons: List<Any>,
-		@Alias("points") var points: List<Point>?,
-		@Alias("uploader") val uploader: Uploader,
-		@Alias("captionLines") val captionLines: List<CaptionLine>,
-		@Alias("translator") val translator: Translator?,
-		@Alias("menu") val menu: List<MenuItem>,
-		@Alias("fillingBlankTotalTime") var fillingBlankTotalTime: Int
+		@SerializedName("proCategory") val proCategory: String?,
+		@SerializedName("proCategories") val proCategories: ArrayList<Category>?,
+		@SerializedName("accent") val accent: String?,
+		@SerializedName("captioned") val captioned: Boolean,
+		@SerializedName("duration") val duration: Int,
+		@SerializedName("durationText") val durationText: String,
+		@SerializedName("id") val id: Int,
+		@SerializedName("imageUrl") val imageUrl: String,
+		@SerializedName("level") val level: Int,
+		@SerializedName("CEFRLevel") val CEFRLevel: CoreCefr?,
+		@SerializedName("CEFRLevelTag") val CEFRLevelTag: String?,
+		@SerializedName("publishedAt") val publishedAt: Int,
+		@SerializedName("createdAt") val createdAt: Int,
+		@SerializedName("title") val title: String,
+		@SerializedName("updatedAt") val updatedAt: Int,
+		@SerializedName("youtubeId") val youtubeId: String,
+		@SerializedName("ribbons") val ribbons: List<Any>,
+		@SerializedName("points") var points: List<Point>?,
+		@SerializedName("uploader") val uploader: Uploader,
+		@SerializedName("captionLines") val captionLines: List<CaptionLine>,
+		@SerializedName("translator") val translator: Translator?,
+		@SerializedName("menu") val menu: List<MenuItem>,
+		@SerializedName("fillingBlankTotalTime") var fillingBlankTotalTime: Int
 	){
 
 		data class MenuItem (
-			@Alias("id") val id: String,
-			@Alias("enabled")val enabled: Boolean,
-			@Alias("text") val text: String
+			@SerializedName("id") val id: String,
+			@SerializedName("enabled")val enabled: Boolean,
+			@SerializedName("text") val text: String
 		)
 
 		data class Point (
-			@Alias("stage") val stage: String,
-			@Alias("points") val points: Int
+			@SerializedName("stage") val stage: String,
+			@SerializedName("points") val points: Int
 		)
 
 		data class Translator (
-			@Alias("avatarUrl") val avatarUrl: String,
-			@Alias("contentLanguage") val contentLanguage: String,
-			@Alias("displayName") val displayName: String?,
-			@Alias("email") val email: String,
-			@Alias("id") val id: Int,
-			@Alias("userName") val userName: String
+			@SerializedName("avatarUrl") val avatarUrl: String,
+			@SerializedName("contentLanguage") val contentLanguage: String,
+			@SerializedName("displayName") val displayName: String?,
+			@SerializedName("email") val email: String,
+			@SerializedName("id") val id: Int,
+			@SerializedName("userName") val userName: String
 		)
 
 		data class Category (
-			@Alias("id") val id: String?,
-			@Alias("title") val title: String
+			@SerializedName("id") val id: String?,
+			@SerializedName("title") val title: String
 		)
 
 		data class Uploader (
-			@Alias("avatarUrl") val avatarUrl: String,
-			@Alias("contentLanguage") val contentLanguage: String,
-			@Alias("displayName") val displayName: String,
-			@Alias("email") val email: String,
-			@Alias("id") val id: Int,
-			@Alias("userName") val userName: String
+			@SerializedName("avatarUrl") val avatarUrl: String,
+			@SerializedName("contentLanguage") val contentLanguage: String,
+			@SerializedName("displayName") val displayName: String,
+			@SerializedName("email") val email: String,
+			@SerializedName("id") val id: Int,
+			@SerializedName("userName") val userName: String
 		)
 
 
@@ -78,14 +78,14 @@ data class CoreVideoData(
 		 * in a hash-based set or map.
 		 */
 		data class CaptionLine (
-			@Alias("startAt") val startAt: Float,
-			@Alias("duration") val duration: Float,
-			@Alias("originalText") val originalText: OriginalText?,
-			@Alias("translatedText") val translatedText: TranslatedText?,
-			@Alias("editor") var editor: Editor?,
-			@Alias("dictation") var dictation: Dictation?,
-			@Alias("fillingBlank") var fillingBlank: FillingBlank?,
-			@Alias("grammar") var grammar: Grammar?
+			@SerializedName("startAt") val startAt: Float,
+			@SerializedName("duration") val duration: Float,
+			@SerializedName("originalText") val originalText: OriginalText?,
+			@SerializedName("translatedText") val translatedText: TranslatedText?,
+			@SerializedName("editor") var editor: Editor?,
+			@SerializedName("dictation") var dictation: Dictation?,
+			@SerializedName("fillingBlank") var fillingBlank: FillingBlank?,
+			@SerializedName("grammar") var grammar: Grammar?
 		){
 
 			/**
@@ -93,57 +93,57 @@ data class CoreVideoData(
 			 * Moving words from one to the other needs an explicit copy, not a cast.
 			 */
 			data class Dictation (
-				@Alias("words") var words: ArrayList<Text>
+				@SerializedName("words") var words: ArrayList<Text>
 			){
 				data class Text (
-					@Alias("text") var text: String,
-					@Alias("isBlank") var isBlank: Boolean
+					@SerializedName("text") var text: String,
+					@SerializedName("isBlank") var isBlank: Boolean
 				)
 			}
 
 			data class Editor (
-				@Alias("sentence") val sentence: String,
-				@Alias("items") val items: List<Item>?
+				@SerializedName("sentence") val sentence: String,
+				@SerializedName("items") val items: List<Item>?
 			){
 				data class Item (
-					@Alias("text") val text: String,
-					@Alias("descriptions") val descriptions: List<String>?,
-					@Alias("examples") val examples: List<Example>?
+					@SerializedName("text") val text: String,
+					@SerializedName("descriptions") val descriptions: List<String>?,
+					@SerializedName("examples") val examples: List<Example>?
 				){
 					data class Example (
-						@Alias("originalText") val originalText: String,
-						@Alias("translatedText") val translatedText: String?
+						@SerializedName("originalText") val originalText: String,
+						@SerializedName("translatedText") val translatedText: String?
 					)
 				}
 			}
 
 			data class FillingBlank (
-				@Alias("words") var words: ArrayList<Text>
+				@SerializedName("words") var words: ArrayList<Text>
 			){
 				data class Text (
-					@Alias("text") var text: String,
-					@Alias("isBlank") var isBlank: Boolean
+					@SerializedName("text") var text: String,
+					@SerializedName("isBlank") var isBlank: Boolean
 				)
 			}
 
 			data class Grammar (
-				@Alias("id") var id: Int,
-				@Alias("name") var name: String,
-				@Alias("definition") var definition: String,
-				@Alias("description") var description: ArrayList<String>,
-				@Alias("cefrLevel") var cefrLevel: CoreCefr
+				@SerializedName("id") var id: Int,
+				@SerializedName("name") var name: String,
+				@SerializedName("definition") var definition: String,
+				@SerializedName("description") var description: ArrayList<String>,
+				@SerializedName("cefrLevel") var cefrLevel: CoreCefr
 			)
 
 			data class OriginalText (
-				@Alias("id") val id: Int,
-				@Alias("captionId") val captionId: Int,
-				@Alias("text") val text: String
+				@SerializedName("id") val id: Int,
+				@SerializedName("captionId") val captionId: Int,
+				@SerializedName("text") val text: String
 			)
 
 			data class TranslatedText (
-				@Alias("id") val id: Int,
-				@Alias("captionId") val captionId: Int,
-				@Alias("text") val text: String
+				@SerializedName("id") val id: Int,
+				@SerializedName("captionId") val captionId: Int,
+				@SerializedName("text") val text: String
 			)
 		}
 	}
