@@ -1,7 +1,7 @@
 package api2
 
-import io.reactivex.Flowable as Observable2
-import retrofit2.Response as ResponseHolder
+import io.reactivex.Flowable
+import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.HeaderMap
 import retrofit2.http.POST
@@ -17,5 +17,5 @@ interface ActionApi {
         @Url url: String,
         @HeaderMap headers: Map<String, String>,
         @Body params: Map<String, Any>,
-    ): Observable2<ResponseHolder<Void>>
+    ): Flowable<Response<Void>>
 }

@@ -1,7 +1,7 @@
 package api2
 
-import io.reactivex.Flowable as Observable2
-import retrofit2.Response as ResponseHolder
+import io.reactivex.Flowable
+import retrofit2.Response
 import com.midalia.core.mvvm.model.data.pool.CoreMidaLiaAnalyticsEventData
 import retrofit2.http.Body
 import retrofit2.http.HeaderMap
@@ -18,12 +18,12 @@ interface AnalyticsApi {
         @Url url: String,
         @HeaderMap header: Map<String, String>,
         @Body vtaArrayData: Array<CoreMidaLiaAnalyticsEventData>,
-    ): Observable2<ResponseHolder<Void>>
+    ): Flowable<Response<Void>>
 
     @POST
     fun sendAnalyticsEvent(
         @Url url: String,
         @HeaderMap header: Map<String, String>,
         @Body params: Map<String, Any?>,
-    ): Observable2<ResponseHolder<Void>>
+    ): Flowable<Response<Void>>
 }

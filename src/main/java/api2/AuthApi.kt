@@ -1,6 +1,6 @@
 package api2
 
-import io.reactivex.Flowable as Observable2
+import io.reactivex.Flowable
 import okhttp3.RequestBody
 import com.midalia.core.mvvm.model.data.auth.CoreAuthData
 import com.midalia.core.mvvm.model.data.setting.CoreAuthUserProfileData
@@ -25,20 +25,20 @@ interface AuthApi {
         @Url url: String,
         @HeaderMap header: HashMap<String, String>,
         @FieldMap params: Map<String, String>,
-    ): Observable2<CoreAuthData>
+    ): Flowable<CoreAuthData>
 
     @POST
     fun authenticate(
         @Url url: String,
         @HeaderMap header: Map<String, String>,
         @Body params: Map<String, Any?>,
-    ): Observable2<CoreAuthData>
+    ): Flowable<CoreAuthData>
 
     @GET
     fun getUserProfile(
         @Url url: String,
         @HeaderMap header: Map<String, String>,
-    ): Observable2<CoreAuthUserProfileData>
+    ): Flowable<CoreAuthUserProfileData>
 
     /**
      * Each map entry becomes one multipart part named by its key.
@@ -49,5 +49,5 @@ interface AuthApi {
         @Url url: String,
         @HeaderMap header: Map<String, String>,
         @PartMap params: Map<String, RequestBody>,
-    ): Observable2<CoreAuthUserProfileData>
+    ): Flowable<CoreAuthUserProfileData>
 }

@@ -1,7 +1,7 @@
 package api2
 
-import io.reactivex.Flowable as Observable2
-import retrofit2.Response as ResponseHolder
+import io.reactivex.Flowable
+import retrofit2.Response
 import com.midalia.core.mvvm.model.data.caption.CoreCaptionData
 import com.midalia.core.mvvm.model.data.caption.CoreCaptionSaveData
 import retrofit2.http.Body
@@ -18,28 +18,28 @@ interface CaptionApi {
     fun getCaptionSaves(
         @Url url: String,
         @HeaderMap header: Map<String, String>,
-    ): Observable2<CoreCaptionSaveData>
+    ): Flowable<CoreCaptionSaveData>
 
     @HTTP(method = "DELETE", hasBody = true)
     fun deleteCaptions(
         @Url url: String,
         @HeaderMap header: Map<String, String>,
         @Body params: Map<String, Any>,
-    ): Observable2<ResponseHolder<Void>>
+    ): Flowable<Response<Void>>
 
     @GET
     fun getCaption(
         @Url url: String,
         @HeaderMap header: Map<String, String>,
-    ): Observable2<CoreCaptionData>
+    ): Flowable<CoreCaptionData>
 
     /**
-     * The response carries no payload beyond the ResponseHolder wrapper.
+     * The response carries no payload beyond the Response wrapper.
      */
     @POST
     fun saveCaption(
         @Url url: String,
         @HeaderMap header: Map<String, String>,
         @Body params: Map<String, Any?>,
-    ): Observable2<ResponseHolder<Void>>
+    ): Flowable<Response<Void>>
 }

@@ -1,7 +1,7 @@
 package api2
 
 import okhttp3.ResponseBody
-import io.reactivex.Flowable as Observable2
+import io.reactivex.Flowable
 import retrofit2.http.GET
 import retrofit2.http.Streaming
 import retrofit2.http.Url
@@ -9,5 +9,5 @@ import retrofit2.http.Url
 interface DownloadApi {
     @Streaming
     @GET
-    fun downloadFile(@Url url: String?): Observable2<ResponseBody>
+    fun downloadFile(@Url url: String?): Flowable<ResponseBody>
 }

@@ -1,6 +1,6 @@
 package api2
 
-import io.reactivex.Flowable as Observable2
+import io.reactivex.Flowable
 import com.midalia.core.mvvm.model.data.pronunciationchallenge.CorePronunciationChallengeData
 import com.midalia.core.mvvm.model.data.pronunciationchallenge.CoreSimplePronunciationChallengeData
 import retrofit2.http.GET
@@ -15,11 +15,11 @@ interface PronunciationApi {
     fun getPronunciationChallenge(
         @Url url: String,
         @HeaderMap header: Map<String, String>,
-    ): Observable2<CorePronunciationChallengeData>
+    ): Flowable<CorePronunciationChallengeData>
 
     @GET
     fun getSimplePronunciationChallenge(
         @Url url: String,
         @HeaderMap header: Map<String, String>,
-    ): Observable2<CoreSimplePronunciationChallengeData>
+    ): Flowable<CoreSimplePronunciationChallengeData>
 }

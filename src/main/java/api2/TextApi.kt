@@ -1,7 +1,7 @@
 package api2
 
-import io.reactivex.Flowable as Observable2
-import retrofit2.Response as ResponseHolder
+import io.reactivex.Flowable
+import retrofit2.Response
 import com.midalia.core.mvvm.model.data.text.CoreTextListData
 import com.midalia.core.mvvm.model.data.text.CoreTextSaveData
 import retrofit2.http.Body
@@ -21,25 +21,25 @@ interface TextApi {
         @Url url: String,
         @HeaderMap header: Map<String, String>,
         @Body params: Map<String, Any?>,
-    ): Observable2<CoreTextListData>
+    ): Flowable<CoreTextListData>
 
     @GET
     fun getText(
         @Url url: String,
         @HeaderMap header: Map<String, String>,
-    ): Observable2<CoreTextSaveData>
+    ): Flowable<CoreTextSaveData>
 
     @POST
     fun createText(
         @Url url: String,
         @HeaderMap header: Map<String, String>,
         @Body params: Map<String, Any?>,
-    ): Observable2<ResponseHolder<Void>>
+    ): Flowable<Response<Void>>
 
     @HTTP(method = "DELETE", hasBody = true)
     fun deleteText(
         @Url url: String,
         @HeaderMap header: Map<String, String>,
         @Body params: Map<String, Any?>,
-    ): Observable2<ResponseHolder<Void>>
+    ): Flowable<Response<Void>>
 }

@@ -1,6 +1,6 @@
 package api2
 
-import io.reactivex.Flowable as Observable2
+import io.reactivex.Flowable
 import com.midalia.core.mvvm.model.data.video.CoreVideoData
 import retrofit2.http.GET
 import retrofit2.http.HeaderMap
@@ -14,5 +14,5 @@ interface VideoApi {
     fun getVideo(
         @Url url: String,
         @HeaderMap header: Map<String, String>,
-    ): Observable2<CoreVideoData>
+    ): Flowable<CoreVideoData>
 }

@@ -6,7 +6,7 @@ import app.base.PagedRequestSource.Companion.subscribe
 import app.caption4.CaptionSaveStore
 import app.network.module.BaseApiRequest
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.Flowable as Observable
+import io.reactivex.Flowable
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
 import org.garratra.mvvm.model.data.hero.caption.CaptionInfoData
@@ -25,7 +25,7 @@ class CaptionRepository(url: String): BaseApiRequest<CaptionInfoData.Data>(url) 
 						.flatMap {
 							// Ids are saved before the response is emitted, on the io thread.
 							captionStore.updateIds(it.data.map { it.captionId }, true)
-							Observable.just(it)
+							Flowable.just(it)
 						}
 				}
 				.subscribeOn(Schedulers.io())

@@ -14,7 +14,7 @@ import app.profile.PasswordVerifyFlow
 import app.result.Result
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.functions.Functions
-import io.reactivex.Observable as Observable2
+import io.reactivex.Observable
 import ui.base.BaseFragment
 import app.ui2.ContextUtils
 import app.ui2.DeviceInfo
@@ -81,7 +81,7 @@ class EditPasswordDialog : BaseFragment<DialogEditPasswordBinding>() {
                     passwordVerifier.cancel()
                     if (!DeviceInfo.isNetworkAvailable()) {
                         // Offline: hand error code -2 to the verifier on the main thread
-                        Observable2.just(-2).observeOn(AndroidSchedulers.mainThread())
+                        Observable.just(-2).observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(ErrorCodeConsumer(passwordVerifier), Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION)
                     } else {
                         passwordVerifier.startRequest(true, PasswordVerifyFlow(passwordVerifier, password, 0))

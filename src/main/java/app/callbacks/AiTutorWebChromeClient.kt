@@ -5,7 +5,7 @@ import android.annotation.TargetApi
 import android.os.Build
 import android.webkit.PermissionRequest
 import android.webkit.WebChromeClient
-import com.tbruyelle.rxpermissions2.RxPermissions as PermissionHelper
+import com.tbruyelle.rxpermissions2.RxPermissions
 import app.ui2.findHost
 import io.reactivex.internal.functions.Functions
 import org.garratra.mvvm.view.AiTutorChatWebView
@@ -22,7 +22,7 @@ class AiTutorWebChromeClient(val webView: AiTutorChatWebView) : WebChromeClient(
         // granted nor denied here.
         for (p in request.resources) {
             if (p == PermissionRequest.RESOURCE_AUDIO_CAPTURE) {
-                val permissionHelper = PermissionHelper(webView.findHost()!!)
+                val permissionHelper = RxPermissions(webView.findHost()!!)
                 if (permissionHelper.isGranted(Manifest.permission.RECORD_AUDIO)) {
                     // This grants only audio capture, not the other resources in the request.
                     request.grant(arrayOf(PermissionRequest.RESOURCE_AUDIO_CAPTURE))

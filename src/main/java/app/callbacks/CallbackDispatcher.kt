@@ -1,9 +1,9 @@
 package app.callbacks
 
 import android.webkit.PermissionRequest
-import org.reactivestreams.Subscription as AuthState
+import org.reactivestreams.Subscription
 import app.feed.BookmarkCommand
-import com.tbruyelle.rxpermissions2.Permission as PermissionState
+import com.tbruyelle.rxpermissions2.Permission
 import app.profile.ProfileRequest
 import app.shorts.SetLikeRequest
 import app.user.HeroAccessStore
@@ -17,9 +17,9 @@ class CallbackDispatcher(val kind: Int, val target: Any?) : Consumer<Any?> {
 
     override fun accept(value: Any?) {
         when (kind) {
-            // value is a PermissionState, and target is the WebView PermissionRequest to answer.
+            // value is a Permission, and target is the WebView PermissionRequest to answer.
             0 -> {
-                var state = value as PermissionState
+                var state = value as Permission
                 var req = target as PermissionRequest
                 if (state.granted) {
                     req.grant(arrayOf(PermissionRequest.RESOURCE_AUDIO_CAPTURE))
@@ -31,22 +31,22 @@ class CallbackDispatcher(val kind: Int, val target: Any?) : Consumer<Any?> {
                     }
                 }
             }
-            // Kinds 1 to 3 and the default store the received AuthState in the target's
+            // Kinds 1 to 3 and the default store the received Subscription in the target's
             // subscription field.
             1 -> {
-                val authState = value as AuthState
+                val authState = value as Subscription
                 (target as SetLikeRequest).subscription = authState
             }
             2 -> {
-                val authState = value as AuthState
+                val authState = value as Subscription
                 (target as ProfileRequest).subscription = authState
             }
             3 -> {
-                val authState = value as AuthState
+                val authState = value as Subscription
                 (target as HeroAccessStore).subscription = authState
             }
             else -> {
-                val authState = value as AuthState
+                val authState = value as Subscription
                 (target as BookmarkCommand).subscription = authState
             }
         }

@@ -6,7 +6,7 @@ import android.os.Build
 import android.webkit.PermissionRequest
 import android.webkit.WebChromeClient
 import io.reactivex.internal.functions.Functions
-import com.tbruyelle.rxpermissions2.RxPermissions as PermissionHelper
+import com.tbruyelle.rxpermissions2.RxPermissions
 import app.ui2.findHost
 import org.garratra.mvvm.view.InternalWebView
 
@@ -17,7 +17,7 @@ class InternalWebChromeClient(val webView: InternalWebView) : WebChromeClient() 
             when (permission) {
                 PermissionRequest.RESOURCE_AUDIO_CAPTURE -> {
                     with (webView) {
-                        val state = PermissionHelper(findHost()!!)
+                        val state = RxPermissions(findHost()!!)
                         if (state.isGranted(Manifest.permission.RECORD_AUDIO)) {
                             request.grant(arrayOf(PermissionRequest.RESOURCE_AUDIO_CAPTURE))
                         } else {

@@ -29,7 +29,7 @@ import app.ui2.DeviceInfo
 import app.ui2.setVisible
 import app.ui2.throttleClicksDefault
 import app.ui2.useGridLayoutManager
-import androidx.lifecycle.ViewModelProvider as ViewModelProviderHelper
+import androidx.lifecycle.ViewModelProvider
 import org.garratra.midalia.databinding.FragmentChallengeTabBinding
 
 /**
@@ -66,7 +66,7 @@ class ChallengeTabFragment : BaseFragment<FragmentChallengeTabBinding>() {
         val factory = viewModelFactory
         val store = viewModelStore
         val extras = defaultViewModelCreationExtras
-        val helper = ViewModelProviderHelper(
+        val helper = ViewModelProvider(
             store,
             factory,
             extras

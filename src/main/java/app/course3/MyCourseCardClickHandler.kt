@@ -1,6 +1,6 @@
 package app.course3
 
-import io.reactivex.functions.Consumer as u52a
+import io.reactivex.functions.Consumer
 import android.view.View
 import app.ui2.findHost
 import org.garratra.mvvm.view.hero.course.MyCourseCardView
@@ -10,7 +10,7 @@ class MyCourseCardClickHandler<T>(
     private val view: MyCourseCardView,
     private val clickFirstButton: Boolean,
     private val clickSecondButton: Boolean
-) : u52a<T> {
+) : Consumer<T> {
 
     /**
      * The value is only cast, so a non-Number emission throws ClassCastException.

@@ -6,7 +6,7 @@ import api.NotificationApi
 import app.base.ApiRequest
 import app.di.AppComponent
 import app.network.module.RequestHelper
-import io.reactivex.functions.Function as Mapper
+import io.reactivex.functions.Function
 import app.ui2.keyValue
 import java.net.URLEncoder
 
@@ -14,7 +14,7 @@ import java.net.URLEncoder
  * The input string is never read; the URL always comes from source.url. offset is 0, so with limit
  * 20 both offset keys become 0 and both limit keys 20.
  */
-class PagedCourseUrlMapper<T, R>(val source: CourseListSource, val limit: Int) : Mapper<String, R> {
+class PagedCourseUrlMapper<T, R>(val source: CourseListSource, val limit: Int) : Function<String, R> {
     val offset = 0
 
     // Rebuilds the list URL with paging parameters; keyword filters are URL-encoded.

@@ -17,7 +17,7 @@ import app.rx.livedata.postError
 import app.rx.livedata.postLoading
 import app.rx.livedata.postValue
 import app.rx.livedata.toLiveData
-import kotlin.lazy as unsafeLazy
+import kotlin.lazy
 import org.garratra.mvvm.model.data.hero.history.course.MyCoursesExerciseVocabularyData
 import org.garratra.mvvm.model.data.hero.history.course.MyCoursesGrammarReminderData
 import org.garratra.mvvm.model.data.hero.history.course.MyCoursesSpeakingsData
@@ -28,7 +28,7 @@ class MyCoursesViewModel : NetworkModule2() {
      * Callbacks post to vocabularyData: cancel resets it to loading, success posts the value,
      * error posts code and message.
      */
-    val vocabularyClient: ExerciseVocabularyRequest by unsafeLazy {
+    val vocabularyClient: ExerciseVocabularyRequest by lazy {
         ExerciseVocabularyRequest().apply {
             onCancel = { vocabularyData.postLoading() }
             onSuccess = { vocabularyData.postValue(it) }
@@ -39,7 +39,7 @@ class MyCoursesViewModel : NetworkModule2() {
     /**
      * Same wiring as vocabularyClient, targeting grammarData.
      */
-    val grammarClient: GrammarReminderRequest by unsafeLazy {
+    val grammarClient: GrammarReminderRequest by lazy {
         GrammarReminderRequest().apply {
             onCancel = { grammarData.postLoading() }
             onSuccess = { grammarData.postValue(it) }
@@ -50,7 +50,7 @@ class MyCoursesViewModel : NetworkModule2() {
     /**
      * Same wiring as vocabularyClient, targeting speakingsData.
      */
-    val speakingsClient: SpeakingsRequest by unsafeLazy {
+    val speakingsClient: SpeakingsRequest by lazy {
         SpeakingsRequest().apply {
             onCancel = { speakingsData.postLoading() }
             onSuccess = { speakingsData.postValue(it) }
@@ -61,7 +61,7 @@ class MyCoursesViewModel : NetworkModule2() {
     /**
      * Same wiring as vocabularyClient, targeting itemsData.
      */
-    val itemsClient: AiSummaryRequest by unsafeLazy {
+    val itemsClient: AiSummaryRequest by lazy {
         AiSummaryRequest().apply {
             onCancel = { itemsData.postLoading() }
             onSuccess = { itemsData.postValue(it) }
@@ -72,22 +72,22 @@ class MyCoursesViewModel : NetworkModule2() {
     /**
      * A client's first callback creates its state here if nothing has read it yet.
      */
-    val vocabularyData by unsafeLazy {
+    val vocabularyData by lazy {
         CourseState<MyCoursesExerciseVocabularyData>()
     }
 
-    val grammarData by unsafeLazy {
+    val grammarData by lazy {
         CourseState<MyCoursesGrammarReminderData>()
     }
 
-    val speakingsData by unsafeLazy {
+    val speakingsData by lazy {
         CourseState<MyCoursesSpeakingsData>()
     }
 
     /**
      * Element type is unchecked, so observers must cast the items themselves.
      */
-    val itemsData by unsafeLazy {
+    val itemsData by lazy {
         CourseState<ArrayList<*>>()
     }
 
@@ -117,8 +117,8 @@ class MyCoursesViewModel : NetworkModule2() {
 
     /** The detail tabs' requests and results, under the names the tabs read. */
     inner class RequestHolder {
-        val summaryRequest = unsafeLazy { itemsClient }
-        val vocabularyRequest = unsafeLazy { vocabularyClient }
+        val summaryRequest = lazy { itemsClient }
+        val vocabularyRequest = lazy { vocabularyClient }
         val requester: GrammarReminderRequest get() = grammarClient
     }
     private val holder = RequestHolder()
@@ -132,9 +132,9 @@ class MyCoursesViewModel : NetworkModule2() {
     fun requestHolder(): RequestHolder = holder
 
     @Suppress("UNCHECKED_CAST")
-    val summaryState by unsafeLazy { itemsData.toLiveData(scope) as androidx.lifecycle.LiveData<app.result.Result<ArrayList<org.garratra.mvvm.model.data.hero.history.course.MyCoursesAiSummaryData>>> }
-    val vocabularyState by unsafeLazy { vocabularyData.toLiveData(scope) }
-    val liveData by unsafeLazy { grammarData.toLiveData(scope) }
-    val requestLiveData = unsafeLazy { speakingsClient }
-    val speakingsResult by unsafeLazy { speakingsData.toLiveData(scope) }
+    val summaryState by lazy { itemsData.toLiveData(scope) as androidx.lifecycle.LiveData<app.result.Result<ArrayList<org.garratra.mvvm.model.data.hero.history.course.MyCoursesAiSummaryData>>> }
+    val vocabularyState by lazy { vocabularyData.toLiveData(scope) }
+    val liveData by lazy { grammarData.toLiveData(scope) }
+    val requestLiveData = lazy { speakingsClient }
+    val speakingsResult by lazy { speakingsData.toLiveData(scope) }
 }

@@ -7,7 +7,7 @@ import app.hero3.InformationDialogSource
 import app.membership.MidaLiaMembershipSource as MembershipSource
 import app.task2.VoidTask
 import app.videolist.VideoListFragment
-import org.reactivestreams.Subscription as AuthState
+import org.reactivestreams.Subscription
 import cpl.CplDataList
 import io.reactivex.functions.Consumer
 
@@ -22,14 +22,14 @@ class TypedConsumer(
 ) : Consumer<Any> {
     override fun accept(value: Any?) {
         when (caseIndex) {
-            0 -> (target as VoidResultObserver).subscription = value as AuthState
-            1 -> (target as PurchaseState).subscription = value as AuthState
-            2 -> (target as VoidTask).subscription = value as AuthState
-            3 -> (target as MembershipSource).subscription = value as AuthState
-            5 -> (target as CplDataList).subscription = value as AuthState
-            6 -> (target as CalendarDataHolder).subscription = value as AuthState
-            7 -> (target as CourseEndOutlineRequest).subscription = value as AuthState
-            else -> (target as InformationDialogSource).subscription = value as AuthState
+            0 -> (target as VoidResultObserver).subscription = value as Subscription
+            1 -> (target as PurchaseState).subscription = value as Subscription
+            2 -> (target as VoidTask).subscription = value as Subscription
+            3 -> (target as MembershipSource).subscription = value as Subscription
+            5 -> (target as CplDataList).subscription = value as Subscription
+            6 -> (target as CalendarDataHolder).subscription = value as Subscription
+            7 -> (target as CourseEndOutlineRequest).subscription = value as Subscription
+            else -> (target as InformationDialogSource).subscription = value as Subscription
         }
     }
 }

@@ -8,62 +8,62 @@ import app.auth.SocialLoginViewModel
 import app.membership.OneMidaLiaMembershipSource
 import app.review2.RalmeBexAnswerList
 import app.task2.LearningTimeTask
-import org.reactivestreams.Subscription as AuthState
+import org.reactivestreams.Subscription
 import io.reactivex.functions.Consumer
 
 /**
- * Every kind except 5 casts bus to AuthState and stores it on the target; kind 5 passes the raw
+ * Every kind except 5 casts bus to Subscription and stores it on the target; kind 5 passes the raw
  * value to a function. Any kind other than 0 to 8 treats the target as VoidTaskSource.
  */
 class ConsumerAdapter(@JvmField val kind: Int, @JvmField val lambda: Any?) : Consumer<Any?> {
     override fun accept(bus: Any?) {
         when (kind) {
             0 -> {
-                val authState = bus as AuthState
+                val authState = bus as Subscription
                 val source = lambda as UserExperienceTypeToken
                 source.authState = authState
             }
             1 -> {
-                val authState = bus as AuthState
+                val authState = bus as Subscription
                 val source = lambda as RalmeBexAnswerList
                 source.authState = authState
             }
             2 -> {
-                val authState = bus as AuthState
+                val authState = bus as Subscription
                 val source = lambda as LearningTimeTask
                 source.authState = authState
             }
             3 -> {
-                val authState = bus as AuthState
+                val authState = bus as Subscription
                 val source = lambda as OneMidaLiaMembershipSource
                 source.authState = authState
             }
             4 -> {
-                val authState = bus as AuthState
+                val authState = bus as Subscription
                 val source = lambda as SocialLoginViewModel
                 source.authState = authState
             }
-            // This is the only kind that does not require bus to be an AuthState.
+            // This is the only kind that does not require bus to be a Subscription.
             5 -> {
                 (lambda as Function1<Any?, Any?>).invoke(bus)
             }
             6 -> {
-                val authState = bus as AuthState
+                val authState = bus as Subscription
                 val source = lambda as CplTaskRunner
                 source.authState = authState
             }
             7 -> {
-                val authState = bus as AuthState
+                val authState = bus as Subscription
                 val source = lambda as CalendarWeeklyEditHolder
                 source.authState = authState
             }
             8 -> {
-                val authState = bus as AuthState
+                val authState = bus as Subscription
                 val source = lambda as CourseFeedbackRequest
                 source.authState = authState
             }
             else -> {
-                val authState = bus as AuthState
+                val authState = bus as Subscription
                 val source = lambda as VoidTaskSource
                 source.authState = authState
             }

@@ -1,11 +1,11 @@
 package app.profile3
 
 import com.midalia.core.mvvm.model.data.setting.CoreAuthUserProfileData
-import io.reactivex.Flowable as Observable
+import io.reactivex.Flowable
 import io.reactivex.functions.Function
 import app.base.ApiRequest
 import multipart.ParamBuilder
-import okhttp3.RequestBody as MultipartPart
+import okhttp3.RequestBody
 import url.UrlBuilder
 import java.io.File
 
@@ -22,8 +22,8 @@ class ProfileUpdateMapper<T, R>(
     private val dictionaryMode: String?,
     private val password: String?
 ) :
-    Function<String, Observable<CoreAuthUserProfileData>> {
-    override fun apply(t: String): Observable<CoreAuthUserProfileData> {
+    Function<String, Flowable<CoreAuthUserProfileData>> {
+    override fun apply(t: String): Flowable<CoreAuthUserProfileData> {
         val api = ApiRequest.apiManager.authApi
         val constant = ApiRequest.constants
         val url = UrlBuilder.build(
@@ -31,7 +31,7 @@ class ProfileUpdateMapper<T, R>(
             constant.v2203243267d9cbcc(constant.context)
         )
         val params = ApiRequest.params(null)
-        val body = HashMap<String, MultipartPart>()
+        val body = HashMap<String, RequestBody>()
         if (!name.isNullOrEmpty()) {
             body["name"] = ParamBuilder.textPart(name)
         }

@@ -1,9 +1,9 @@
 package app.progress
 
-import retrofit2.Response as ResponseHolder
+import retrofit2.Response
 import app.network.module.RequestHelper
 
 /**
  * Request helper for responses that carry no body (Void payload).
  */
-class ProgressRepository : RequestHelper<ResponseHolder<Void>>()
+class ProgressRepository : RequestHelper<Response<Void>>()

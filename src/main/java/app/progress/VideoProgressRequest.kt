@@ -2,7 +2,7 @@ package app.progress
 
 import app.base.ApiRequest
 import app.di.AppComponent
-import retrofit2.Response as ResponseHolder
+import retrofit2.Response
 import io.reactivex.Flowable
 import org.garratra.application.MidaLiaApplication
 import io.reactivex.functions.Function
@@ -14,13 +14,13 @@ class VideoProgressRequest(
     private val videoId: Int,
     private val addSeconds: Int,
     private val playedCaptionLines: ArrayList<Int>
-) : Function<String, Flowable<ResponseHolder<Void>>> {
+) : Function<String, Flowable<Response<Void>>> {
 
     /**
      * The upstream string is ignored; only constructor values and current user settings shape the
      * request.
      */
-    override fun apply(it: String): Flowable<ResponseHolder<Void>> {
+    override fun apply(it: String): Flowable<Response<Void>> {
         // Format arguments fill the URL template's placeholders in order: userId, deviceId, then
         // videoId.
         return MidaLiaApplication.getAppComponent().renderPipeline.updateVideo(

@@ -4,16 +4,16 @@ import app.base.ApiRequest
 import app.challenge5.ChallengeCalendarStore
 import app.course.api.CourseVoidRequest
 import app.membership.RecordingDaysTask
-import org.reactivestreams.Subscription as AuthState
+import org.reactivestreams.Subscription
 import caption.RequestMap
 import io.reactivex.functions.Consumer
 import video.VideoProInfoUseCase
 
 /**
- * Stores each emitted AuthState on target. idx chooses the store type that target is cast to, so
+ * Stores each emitted Subscription on target. idx chooses the store type that target is cast to, so
  * the two must agree.
  */
-class ValueAssigner : Consumer<AuthState> {
+class ValueAssigner : Consumer<Subscription> {
 
     @JvmField
     val idx: Int
@@ -25,7 +25,7 @@ class ValueAssigner : Consumer<AuthState> {
         this.target = target
     }
 
-    override fun accept(state: AuthState) {
+    override fun accept(state: Subscription) {
         // DataLoader passes 0 for RedeemCodeStore and 2 for ChallengeCalendarStore. Any idx above
         // 5 expects a CourseVoidRequest.
         when (idx) {

@@ -3,7 +3,7 @@ package app.review2
 import android.view.View
 import androidx.lifecycle.Lifecycle
 import app.base.ApiRequest
-import org.reactivestreams.Subscription as AuthState
+import org.reactivestreams.Subscription
 import video.view.VideoPlayerView
 import app.ui2.findHost
 import io.reactivex.functions.Consumer
@@ -17,12 +17,12 @@ class ResultConsumer(val kind: Int, val target: Any) : Consumer<Any> {
     override fun accept(result: Any) {
         when (kind) {
             0 -> {
-                val authState = result as AuthState
+                val authState = result as Subscription
                 val self = target as ReviewQuestionState
                 self.subscription = authState
             }
             1 -> {
-                val authState = result as AuthState
+                val authState = result as Subscription
                 val self = target as ApiRequest<*>
                 self.subscription = authState
             }
@@ -38,7 +38,7 @@ class ResultConsumer(val kind: Int, val target: Any) : Consumer<Any> {
                 }
             }
             else -> {
-                val authState = result as AuthState
+                val authState = result as Subscription
                 val self = target as ApiRequest<*>
                 self.subscription = authState
             }

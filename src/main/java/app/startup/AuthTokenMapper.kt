@@ -4,9 +4,9 @@ import app.base.ApiRequest
 import com.midalia.core.mvvm.model.data.auth.CoreAuthData
 import com.midalia.core.mvvm.model.data.setting.CoreAuthUserProfileData
 import io.reactivex.Flowable
-import io.reactivex.functions.Function as Action
+import io.reactivex.functions.Function
 
-class AuthTokenMapper(private val loginViewModel: LoginViewModel) : Action<CoreAuthData, Flowable<CoreAuthUserProfileData>> {
+class AuthTokenMapper(private val loginViewModel: LoginViewModel) : Function<CoreAuthData, Flowable<CoreAuthUserProfileData>> {
     override fun apply(o: CoreAuthData): Flowable<CoreAuthUserProfileData> {
         val authData = o as CoreAuthData
         val identify = authData.data

@@ -1,10 +1,10 @@
 package app.timepicker
 
 import androidx.lifecycle.Observer
-import kotlin.jvm.internal.FunctionAdapter as FunctionBridge
+import kotlin.jvm.internal.FunctionAdapter
 
 // 持有 lambda 的 Observer 包装类（有实际的 equals / hashCode）
-class ObserverWrapper(function: StateObserverLambda) : Observer<Any?>, FunctionBridge {
+class ObserverWrapper(function: StateObserverLambda) : Observer<Any?>, FunctionAdapter {
     private val function: Function1<Any?, Unit> = function
 
     /**
@@ -13,7 +13,7 @@ class ObserverWrapper(function: StateObserverLambda) : Observer<Any?>, FunctionB
      */
     override fun equals(other: Any?): Boolean {
         val o = other
-        val r = if (o is Observer<*> && o is FunctionBridge) function == o.functionDelegate else false
+        val r = if (o is Observer<*> && o is FunctionAdapter) function == o.functionDelegate else false
         return r
     }
 

@@ -6,7 +6,7 @@ import android.content.Context
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import androidx.lifecycle.Lifecycle
-import com.jakewharton.rxbinding3.widget.TextViewTextChangeEvent as u528
+import com.jakewharton.rxbinding3.widget.TextViewTextChangeEvent
 import com.jakewharton.rxbinding3.widget.textChangeEvents
 import com.trello.rxlifecycle3.android.lifecycle.kotlin.bindUntilEvent
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -20,7 +20,7 @@ import java.util.concurrent.TimeUnit
  * Delivers the text string on the thread from R8.u528.Ϳ(). throttleTime is taken as milliseconds.
  */
 fun EditText.observeText(throttleTime: Long? = null, onChange: (String) -> Unit) {
-    var observable: io.reactivex.Observable<u528> = this.textChangeEvents()
+    var observable: io.reactivex.Observable<TextViewTextChangeEvent> = this.textChangeEvents()
     if (throttleTime != null) {
         val unit = TimeUnit.MILLISECONDS
         val scheduler = Schedulers.computation()
@@ -29,7 +29,7 @@ fun EditText.observeText(throttleTime: Long? = null, onChange: (String) -> Unit)
         observable = ObservableThrottleFirstTimed(observable, throttleTime, unit, scheduler)
     }
     val mainThreadObservable = observable.observeOn(AndroidSchedulers.mainThread())
-    var boundObservable: io.reactivex.Observable<u528> = mainThreadObservable
+    var boundObservable: io.reactivex.Observable<TextViewTextChangeEvent> = mainThreadObservable
     // With no host found, no lifecycle binding or composite registration happens here, and nothing
     // in this function disposes the subscription.
     if (findHost() != null) {

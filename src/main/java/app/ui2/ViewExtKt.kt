@@ -10,11 +10,11 @@ import com.jakewharton.rxbinding3.view.clicks
 import com.jakewharton.rxbinding3.view.longClicks
 import com.trello.rxlifecycle3.android.lifecycle.kotlin.bindUntilEvent
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.Observable as Observable3
+import io.reactivex.Observable
 import io.reactivex.functions.Consumer
 import io.reactivex.internal.functions.Functions
-import io.reactivex.internal.operators.observable.ObservableThrottleFirstTimed as ThrottleFirstObservable
-import io.reactivex.internal.operators.observable.ObservableDebounceTimed as ThrottleObservable
+import io.reactivex.internal.operators.observable.ObservableThrottleFirstTimed
+import io.reactivex.internal.operators.observable.ObservableDebounceTimed
 import io.reactivex.schedulers.Schedulers
 
 import android.app.Activity
@@ -117,7 +117,7 @@ fun View.measureHeight(): Int {
 fun View.throttleClicks(intervalMillis: Long = 500, streamType: SchedulableTask = SchedulableTask.throttleFirst, action: () -> Unit) {
     val clicks = this.clicks()
 
-    val observable: Observable3<Unit> = when (streamType) {
+    val observable: Observable<Unit> = when (streamType) {
         SchedulableTask.none -> clicks
 
         SchedulableTask.throttleFirst -> {
@@ -125,7 +125,7 @@ fun View.throttleClicks(intervalMillis: Long = 500, streamType: SchedulableTask 
             val scheduler = Schedulers.computation()
             Objects.requireNonNull(unit, "unit is null")
             Objects.requireNonNull(scheduler, "scheduler is null")
-            ThrottleFirstObservable(clicks, intervalMillis, unit, scheduler)
+            ObservableThrottleFirstTimed(clicks, intervalMillis, unit, scheduler)
         }
 
         SchedulableTask.throttleLatest -> {
@@ -133,13 +133,13 @@ fun View.throttleClicks(intervalMillis: Long = 500, streamType: SchedulableTask 
             val scheduler = Schedulers.computation()
             Objects.requireNonNull(unit, "unit is null")
             Objects.requireNonNull(scheduler, "scheduler is null")
-            ThrottleObservable(clicks, intervalMillis, unit, scheduler)
+            ObservableDebounceTimed(clicks, intervalMillis, unit, scheduler)
         }
     }
 
     // Throttling runs on the computation scheduler, so switch back before running the action.
     val observed = observable.observeOn(AndroidSchedulers.mainThread())
-    var bound: Observable3<Unit> = observed
+    var bound: Observable<Unit> = observed
     // Only a BaseActivity host binds the stream to ON_DESTROY and collects the disposable.
     if (this.findHost() != null) {
         bound = observed.bindUntilEvent(this.findHost()!!, Lifecycle.Event.ON_DESTROY)
@@ -184,7 +184,7 @@ fun View.afterLayout(action: () -> Unit) {
     val predicate = AlwaysTrueFilter
     val observed = this.longClicks(predicate)
             .observeOn(AndroidSchedulers.mainThread())
-    var bound: Observable3<Unit> = observed
+    var bound: Observable<Unit> = observed
     if (this.findHost() != null) {
         bound = observed.bindUntilEvent(this.findHost()!!, Lifecycle.Event.ON_DESTROY)
     }

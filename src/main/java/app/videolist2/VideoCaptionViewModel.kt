@@ -7,16 +7,16 @@ import com.midalia.core.mvvm.model.data.text.CoreTextData
 import com.midalia.core.mvvm.model.data.text.ICoreTextData
 import exam.Difficulty
 import exam.ExamType
-import io.reactivex.internal.operators.observable.ObservableFilter as FilterOperator
-import io.reactivex.internal.operators.observable.ObservableMap as MapOperator
+import io.reactivex.internal.operators.observable.ObservableFilter
+import io.reactivex.internal.operators.observable.ObservableMap
 import org.garratra.mvvm.model.data.video.VideoData
 import org.garratra.mvvm.view.video.VideoUnlimitedActivity
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlaybackRate
 import app.realm2.TextRepository
-import io.reactivex.schedulers.Schedulers as SchedulerPool
-import io.reactivex.Observable as Observable3
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.Observable
 import io.reactivex.rxkotlin.subscribeBy
-import io.reactivex.android.schedulers.AndroidSchedulers as UiSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * ViewModel for video caption display and filtering.
@@ -65,10 +65,10 @@ class VideoCaptionViewModel : base.AccountManager2() {
 
         // With no text data loaded, nothing is emitted and the LiveData keeps its previous value.
         textDataList?.let { list ->
-            val source = Observable3.fromArray(list)
+            val source = Observable.fromArray(list)
             // The filter step passes every list through unchanged; the map step does the real
             // filtering.
-            val disposable = MapOperator(FilterOperator(source) { true }) { dataList ->
+            val disposable = ObservableMap(ObservableFilter(source) { true }) { dataList ->
                     val rst1 = mutableListOf<CoreTextData>()
                     val rst2 = mutableListOf<CoreTextData>()
                     val rst3 = mutableListOf<CoreTextData>()
@@ -101,8 +101,8 @@ class VideoCaptionViewModel : base.AccountManager2() {
                     // keeps the first occurrence.
                     rst3.distinctBy { it.id }
                 }
-                .subscribeOn(SchedulerPool.io())
-                .observeOn(UiSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
                     onError = { },
                     onNext = { filteredList ->

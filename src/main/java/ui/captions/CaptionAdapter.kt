@@ -23,7 +23,7 @@ import coroutines.ServiceLoader
 import org.garratra.mvvm.model.data.hero.caption.CaptionInfoData
 import org.garratra.midalia.R
 import app.paging.LoadState
-import io.reactivex.Observable as Observable2
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.functions.Functions
 import app.feed.BookmarkTask
@@ -258,7 +258,7 @@ class CaptionAdapter constructor(
                                 // When offline, -2 is delivered on the main thread to the stream's
                                 // error consumer instead of submitting a task.
                                 if (!DeviceInfo.isNetworkAvailable()) {
-                                    Observable2.just(-2).observeOn(AndroidSchedulers.mainThread())
+                                    Observable.just(-2).observeOn(AndroidSchedulers.mainThread())
                                         .subscribe(ErrorConsumer(stream), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
                                 } else {
                                     stream.submit(true, BookmarkTask(stream, bookmarkId, 1))
@@ -271,7 +271,7 @@ class CaptionAdapter constructor(
                                 val stream = bookmarkViewModel.viewModelHolder.bookmarkStream
                                 stream.prepare()
                                 if (!DeviceInfo.isNetworkAvailable()) {
-                                    Observable2.just(-2).observeOn(AndroidSchedulers.mainThread())
+                                    Observable.just(-2).observeOn(AndroidSchedulers.mainThread())
                                         .subscribe(IntErrorConsumer(stream), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
                                 } else {
                                     stream.submit(true, BookmarkTask(stream, bookmarkId, 0))

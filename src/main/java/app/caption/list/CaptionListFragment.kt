@@ -14,7 +14,7 @@ import app.review.exam.LearningProgressGuideDialog
 import app.textinput.FilterViewModel.SortOrder
 import app.ui.base.BaseFragment
 import app.observer.VideoFetchDialog
-import androidx.lifecycle.ViewModelProvider as u772
+import androidx.lifecycle.ViewModelProvider
 import org.garratra.midalia.R
 import org.garratra.mvvm.view.review.CaptionPlaylistActivity
 import org.garratra.midalia.databinding.FragmentCaptionListBinding
@@ -34,7 +34,7 @@ class CaptionListFragment : BaseFragment<FragmentCaptionListBinding>() {
     private lateinit var learningProgressGuideDialog: LearningProgressGuideDialog
 
     override fun initViewModel() {
-        val provider = u772(
+        val provider = ViewModelProvider(
             viewModelStore,
             viewModelFactory,
             defaultViewModelCreationExtras

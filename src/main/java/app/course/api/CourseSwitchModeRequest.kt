@@ -1,11 +1,11 @@
 package app.course.api
 
-import retrofit2.Response as ResponseHolder
+import retrofit2.Response
 import app.network.module.RequestHelper
 import org.garratra.mvvm.model.data.hero.course.CourseSwitchLearningModeData
 
 /**
- * The success payload is CourseSwitchLearningModeData wrapped in ResponseHolder, not the bare
+ * The success payload is CourseSwitchLearningModeData wrapped in Response, not the bare
  * data.
  */
-class CourseSwitchModeRequest : RequestHelper<ResponseHolder<CourseSwitchLearningModeData>>()
+class CourseSwitchModeRequest : RequestHelper<Response<CourseSwitchLearningModeData>>()

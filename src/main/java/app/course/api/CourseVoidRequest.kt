@@ -1,9 +1,9 @@
 package app.course.api
 
-import retrofit2.Response as ResponseHolder
+import retrofit2.Response
 import app.network.module.RequestHelper
 
 /**
  * The Void payload means no response body value is expected.
  */
-class CourseVoidRequest : RequestHelper<ResponseHolder<Void>>()
+class CourseVoidRequest : RequestHelper<Response<Void>>()

@@ -3,7 +3,7 @@ package app.exam.di
 import app.course.api.CourseEndOutlineRequest
 import app.course.api.CourseOutlineRequest
 import app.course.api.CourseSwitchModeRequest
-import retrofit2.Response as ResponseHolder
+import retrofit2.Response
 import app.network.module.NetworkModule2
 import app.rx.livedata.postError
 import app.rx.livedata.postLoading
@@ -20,11 +20,11 @@ class CourseViewModel : NetworkModule2() {
     val outlineState by lazy { CourseState<CourseOutlineData>() }
     val endOutlineState by lazy { CourseState<CourseEndOutlineData>() }
     /**
-     * cardsState and listState both hold ResponseHolder because both are filled by
+     * cardsState and listState both hold Response because both are filled by
      * CourseSwitchModeRequest.
      */
-    val cardsState by lazy { CourseState<ResponseHolder<CourseSwitchLearningModeData>>() }
-    val listState by lazy { CourseState<ResponseHolder<CourseSwitchLearningModeData>>() }
+    val cardsState by lazy { CourseState<Response<CourseSwitchLearningModeData>>() }
+    val listState by lazy { CourseState<Response<CourseSwitchLearningModeData>>() }
 
     val outlineRequest
         by lazy {

@@ -1,16 +1,16 @@
 package app.exam.view
 
-import androidx.viewbinding.ViewBinding as u37f
+import androidx.viewbinding.ViewBinding
 import android.content.Context
 import android.util.AttributeSet
-import androidx.lifecycle.LifecycleObserver as u784
+import androidx.lifecycle.LifecycleObserver
 import video.view.BaseVideoView
 
 /**
  * Base for exam question views. It holds optional callbacks keyed by the word, which the host
  * registers through the fields or the setters.
  */
-abstract class BaseQuizView<T : u37f>(context: Context, attrs: AttributeSet?) : BaseVideoView<T>(context, attrs) {
+abstract class BaseQuizView<T : ViewBinding>(context: Context, attrs: AttributeSet?) : BaseVideoView<T>(context, attrs) {
     val blankUnderline = "______"
     /**
      * Every listener starts as null. The field and its setter write the same slot, so whichever
@@ -94,5 +94,5 @@ abstract class BaseQuizView<T : u37f>(context: Context, attrs: AttributeSet?) : 
 
     abstract override fun getLayoutWidth(): Int
 
-    abstract override fun getLifeCycleObserver(): u784?
+    abstract override fun getLifeCycleObserver(): LifecycleObserver?
 }

@@ -14,7 +14,7 @@ import app.calendar.decorator.SelectionDecorator
 import app.result.Result
 import app.helper.DateUtils2
 import app.log.AppLog as AppLogger
-import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.helper.monthValue
 import app.helper.dayOfMonth
 import app.helper.isAfter
@@ -132,7 +132,7 @@ class CalendarTabFragment : BaseFragment<FragmentTabCalendarBinding>() {
                     AppLogger.log(
                             "processCalendarData error\t\n" +
                                     "exception:${e.message}",
-                            CrashReporter.getInstance()
+                            FirebaseCrashlytics.getInstance()
                     )
                 }
             }

@@ -4,7 +4,7 @@ import app.base.ApiRequest
 import app.course.api.CourseSendAnswerRequest
 import app.course.CourseState
 import app.network.module.NetworkModule2
-import kotlin.lazy as lazyFast
+import kotlin.lazy
 import org.garratra.mvvm.model.data.hero.course.CourseSendAnswerResultData
 
 /**
@@ -14,7 +14,7 @@ import org.garratra.mvvm.model.data.hero.course.CourseSendAnswerResultData
 class SessionViewModel : NetworkModule2() {
 
     // ---------- Session 1 ----------
-    val firstSession: Lazy<CourseSendAnswerRequest> = lazyFast {
+    val firstSession: Lazy<CourseSendAnswerRequest> = lazy {
         // Built on first read of firstSession.value. Here `this` is the view model, so each
         // callback reaches firstState through it.
         val request = CourseSendAnswerRequest()
@@ -26,10 +26,10 @@ class SessionViewModel : NetworkModule2() {
     /**
      * Created on first read, so whichever of the view or a callback touches it first creates it.
      */
-    val firstState: Lazy<CourseState<CourseSendAnswerResultData>> = lazyFast { CourseState<CourseSendAnswerResultData>() }
+    val firstState: Lazy<CourseState<CourseSendAnswerResultData>> = lazy { CourseState<CourseSendAnswerResultData>() }
 
     // ---------- Session 2 ----------
-    val secondSession: Lazy<CourseSendAnswerRequest> = lazyFast {
+    val secondSession: Lazy<CourseSendAnswerRequest> = lazy {
         // Same layout as session 1; change all six slots together.
         val request = CourseSendAnswerRequest()
         request.onCancel = ClearSecondSessionAction(this)
@@ -37,45 +37,45 @@ class SessionViewModel : NetworkModule2() {
         request.onError = ShowSecondSessionError(this)
         request
     }
-    val secondState: Lazy<CourseState<CourseSendAnswerResultData>> = lazyFast { CourseState<CourseSendAnswerResultData>() }
+    val secondState: Lazy<CourseState<CourseSendAnswerResultData>> = lazy { CourseState<CourseSendAnswerResultData>() }
 
     // ---------- Session 3 ----------
-    val thirdSession: Lazy<CourseSendAnswerRequest> = lazyFast {
+    val thirdSession: Lazy<CourseSendAnswerRequest> = lazy {
         val request = CourseSendAnswerRequest()
         request.onCancel = ClearThirdSessionAction(this)
         request.onSuccess = SubmitThirdSessionAction(this)
         request.onError = ShowThirdSessionError(this)
         request
     }
-    val thirdState: Lazy<CourseState<CourseSendAnswerResultData>> = lazyFast { CourseState<CourseSendAnswerResultData>() }
+    val thirdState: Lazy<CourseState<CourseSendAnswerResultData>> = lazy { CourseState<CourseSendAnswerResultData>() }
 
     // ---------- Session 4 ----------
-    val fourthSession: Lazy<CourseSendAnswerRequest> = lazyFast {
+    val fourthSession: Lazy<CourseSendAnswerRequest> = lazy {
         val request = CourseSendAnswerRequest()
         request.onCancel = ClearFourthSessionAction(this)
         request.onSuccess = SubmitFourthSessionAction(this)
         request.onError = ShowFourthSessionError(this)
         request
     }
-    val fourthState: Lazy<CourseState<CourseSendAnswerResultData>> = lazyFast { CourseState<CourseSendAnswerResultData>() }
+    val fourthState: Lazy<CourseState<CourseSendAnswerResultData>> = lazy { CourseState<CourseSendAnswerResultData>() }
 
     // ---------- Session 5 ----------
-    val fifthSession: Lazy<CourseSendAnswerRequest> = lazyFast {
+    val fifthSession: Lazy<CourseSendAnswerRequest> = lazy {
         val request = CourseSendAnswerRequest()
         request.onCancel = ClearFifthSessionAction(this)
         request.onSuccess = SubmitFifthSessionAction(this)
         request.onError = ShowFifthSessionError(this)
         request
     }
-    val fifthState: Lazy<CourseState<CourseSendAnswerResultData>> = lazyFast { CourseState<CourseSendAnswerResultData>() }
+    val fifthState: Lazy<CourseState<CourseSendAnswerResultData>> = lazy { CourseState<CourseSendAnswerResultData>() }
 
     // ---------- Session 6 ----------
-    val sixthSession: Lazy<CourseSendAnswerRequest> = lazyFast {
+    val sixthSession: Lazy<CourseSendAnswerRequest> = lazy {
         val request = CourseSendAnswerRequest()
         request.onCancel = ClearSixthSessionAction(this)
         request.onSuccess = SubmitSixthSessionAction(this)
         request.onError = ShowSixthSessionError(this)
         request
     }
-    val sixthState: Lazy<CourseState<CourseSendAnswerResultData>> = lazyFast { CourseState<CourseSendAnswerResultData>() }
+    val sixthState: Lazy<CourseState<CourseSendAnswerResultData>> = lazy { CourseState<CourseSendAnswerResultData>() }
 }

@@ -1,11 +1,11 @@
 package app.text.item
 
-import kotlin.comparisons.compareValues as compareStrings
+import kotlin.comparisons.compareValues
 import java.util.Comparator
 
 /**
- * Orders strings by compareStrings, the same ordering as StringComparator.
+ * Orders strings by compareValues, the same ordering as StringComparator.
  */
 class SortedTextComparator<T> : Comparator<String?> {
-  override fun compare(left: String?, right: String?): Int = compareStrings(left, right)
+  override fun compare(left: String?, right: String?): Int = compareValues(left, right)
 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.LinearSnapHelper as u78b
+import androidx.recyclerview.widget.LinearSnapHelper
 import app.adapter3.CoreRecyclerAdapter
 import app.audio.recorder.VoiceRecorder
 import app.base.DialogSize
@@ -51,7 +51,7 @@ class CaptionRecordingAdapter(
     val adapterProRecordingPlayer: ProRecordingPlayer
 ) : CoreRecyclerAdapter<RecyclerView.ViewHolder>() {
 
-    private val recyclerViewHelper = u78b()
+    private val recyclerViewHelper = LinearSnapHelper()
     var captionLines: List<VideoData.Data.CaptionLine>? = null
     var errorMessage: String? = null
     var currentCaptionId: Int = 0

@@ -3,7 +3,7 @@ package ui.aitutor.dialog
 import android.view.ViewGroup
 import androidx.core.content.edit
 import app.activitycenter.buildEventParams
-import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.settings.AppPreferences
 import app.ui2.classTag
 import app.ui2.screenHeight
@@ -56,7 +56,7 @@ class AiTutorBannerDialog : BaseDialogFragment<DialogAiTutorBannerBinding>() {
                 classTag()
                 // A resize failure is reported and the dialog is closed, so it is never left
                 // showing at the wrong size.
-                CrashReporter.getInstance().recordException(RuntimeException(message))
+                FirebaseCrashlytics.getInstance().recordException(RuntimeException(message))
                 dismissDialogSafely()
             }
         }

@@ -28,7 +28,7 @@ import billing.BillingCenter
 import app.viewmodel2.HeroCourseViewModel as CourseSearchViewModel
 import app.payment.PaymentViewModel
 import org.garratra.mvvm.model.data.payment.StoreListData as PlanList
-import com.android.billingclient.api.ProductDetails as PlanOptions
+import com.android.billingclient.api.ProductDetails
 import org.garratra.mvvm.view.payment.PaymentFragment
 import purchase.success.PurchaseSuccessDialog as PurchaseSuccessfulDialog
 import app.ui2.ActivityUtils as ActivityNavigator
@@ -47,7 +47,7 @@ class EnglishLevelTestAndPlanSetUpWebActivity : BaseActivity<ActivityWebBinding>
     private var selectedProduct: PlanList.Data? = null
     private var productId: String? = null
     private var productCode: String? = null
-    private var selectedPlan: PlanOptions.SubscriptionOfferDetails? = null
+    private var selectedPlan: ProductDetails.SubscriptionOfferDetails? = null
     private var accountId = false
     private var pendingPurchase: Purchase? = null
     private lateinit var purchaseSuccessfulDialog: PurchaseSuccessfulDialog
@@ -363,7 +363,7 @@ private fun PlanList.Data.Description.Duration.unit() = month
 private fun PlanList.Data.id() = id
 private fun PlanList.Data.code() = saleAppProductId
 private val BillingCenter.products get() = productDetailsList
-private val PlanOptions.offers get() = subscriptionOfferDetails
+private val ProductDetails.offers get() = subscriptionOfferDetails
 
 /** The page's id, when the opener gives one. */
 private fun EnglishLevelTestAndPlanSetUpWebActivity.pageInfo() = intent

@@ -12,7 +12,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ViewModelProvider
-import androidx.viewbinding.ViewBinding as BaseViewModel
+import androidx.viewbinding.ViewBinding
 import app.base.CoreView as BaseView
 import baseview.StateObserver
 import helper.ErrorConsumer
@@ -36,7 +36,7 @@ import textplayer.TtsInitListener
 import timer.TimerConsumer
 import viewmodel.PlayerViewModel
 
-abstract class CoreTextPlayer<T : BaseViewModel>(context: Context, attrs: AttributeSet?) : BaseView<T>(context, attrs, 0), TextPlayerContract {
+abstract class CoreTextPlayer<T : ViewBinding>(context: Context, attrs: AttributeSet?) : BaseView<T>(context, attrs, 0), TextPlayerContract {
     lateinit var viewModel: PlayerViewModel
 
     /** The view's attributes of the given styleable, or null without attributes. */

@@ -9,14 +9,14 @@ import retrofit2.http.Url
 
 import io.reactivex.Observable
 
-import okhttp3.RequestBody as UploadRequestBody
+import okhttp3.RequestBody
 import org.garratra.mvvm.model.data.record.VideoRecordingAnalysisBestScoreData
 import org.garratra.mvvm.model.data.record.VideoRecordingAnalysisData
 import org.garratra.mvvm.model.data.record.VideoRecordingData
 import org.garratra.mvvm.model.data.record.VideoRecordingUploadResponseData
 
 /**
- * Needed because the UploadRequestBody map values could otherwise gain a wildcard in the Java
+ * Needed because the RequestBody map values could otherwise gain a wildcard in the Java
  * signature.
  */
 @JvmSuppressWildcards
@@ -35,7 +35,7 @@ interface RecordingApi {
     fun uploadRecording(
         @Url url: String,
         @HeaderMap header: Map<String, String>,
-        @PartMap parts: Map<String, UploadRequestBody>
+        @PartMap parts: Map<String, RequestBody>
     ): Observable<VideoRecordingUploadResponseData>
 
     @GET
@@ -52,6 +52,6 @@ interface RecordingApi {
     fun uploadRecordingAnalysis(
         @Url url: String,
         @HeaderMap header: Map<String, String>,
-        @PartMap parts: Map<String, UploadRequestBody>
+        @PartMap parts: Map<String, RequestBody>
     ): Observable<VideoRecordingAnalysisData>
 }

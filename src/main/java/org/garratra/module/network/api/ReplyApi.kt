@@ -12,7 +12,7 @@ import retrofit2.http.Url
 
 import io.reactivex.Observable
 
-import okhttp3.RequestBody as UploadRequestBody
+import okhttp3.RequestBody
 
 @JvmSuppressWildcards
 interface ReplyApi {
@@ -37,6 +37,6 @@ interface ReplyApi {
     fun uploadComment(
         @Url url: String,
         @HeaderMap header: Map<String, String>,
-        @PartMap parts: Map<String, UploadRequestBody>
+        @PartMap parts: Map<String, RequestBody>
     ): Observable<Response<Void>>
 }

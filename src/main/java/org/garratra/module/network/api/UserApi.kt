@@ -10,7 +10,7 @@ import retrofit2.http.POST
 import retrofit2.http.PartMap
 import retrofit2.http.Url
 import io.reactivex.Observable
-import okhttp3.RequestBody as FieldValue
+import okhttp3.RequestBody
 import org.garratra.mvvm.model.data.auth.AuthData
 import org.garratra.mvvm.model.data.setting.UserInfoData
 import org.garratra.mvvm.model.data.subscription.UserPlanData
@@ -61,14 +61,14 @@ interface UserApi {
             @HeaderMap headers: Map<String, String>): Observable<UserProfileData>
 
     /**
-     * Sent as multipart; each map entry becomes one part, built from its FieldValue.
+     * Sent as multipart; each map entry becomes one part, built from its RequestBody.
      */
     @Multipart
     @POST
     fun editProfile(
             @Url endPoint: String,
             @HeaderMap headers: Map<String, String>,
-            @PartMap fields: Map<String, FieldValue>): Observable<EditUserProfileData>
+            @PartMap fields: Map<String, RequestBody>): Observable<EditUserProfileData>
 
     @GET
     fun getUserPlan(

@@ -44,7 +44,7 @@ import org.garratra.midalia.databinding.ActivityPronunciationChallengeBinding
 import player.VideoPlayer
 import recycler.setLinearLayoutManager
 import app.caption.report.ReportDialog
-import io.reactivex.android.schedulers.AndroidSchedulers as MainThreadScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import screen.LookupBottomSheet
 import screen.ViewModelActivity
 import app.challenge2.PagingListSelector as PagedListSelector
@@ -185,7 +185,7 @@ class PronunciationChallengeActivity :
                 // Offline, no request is sent. The error consumer is fed on the main thread so the
                 // like task reports the failure the usual way.
                 if (!isNetworkConnected()) {
-                    ValueStream.of(-2).observeOn(MainThreadScheduler.mainThread()).subscribe(TaskErrorConsumer(likeTask, 2))
+                    ValueStream.of(-2).observeOn(AndroidSchedulers.mainThread()).subscribe(TaskErrorConsumer(likeTask, 2))
                 } else {
                     val like = !likeTask.likedChallenges.isLiked(challengeId)
                     likeTask.execute(true, ChallengeLikeAction(likeTask, challengeId, like))

@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.LifecycleObserver as u784
+import androidx.lifecycle.LifecycleObserver
 import app.captionlist.ShortsReviewOptionAdapter
 import app.deeplink.AudioCenter
 import app.exam.view.ShortsMaskAnimatorListener
@@ -169,7 +169,7 @@ class ShortsVideoTextMultipleChoiceView(
   override fun onSwipe() {
   }
 
-  override fun getLifeCycleObserver(): u784? = null
+  override fun getLifeCycleObserver(): LifecycleObserver? = null
 
   override fun onScroll() {
     viewBinding.rvOptions.apply {

@@ -22,7 +22,7 @@ import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
 import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy
 import com.google.android.exoplayer2.util.Util
-import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import org.garratra.midalia.R
 import org.garratra.midalia.databinding.ActivityRalmeBexExamTutorialBinding
 import org.garratra.util.ViewUtils
@@ -89,7 +89,7 @@ class RalmeBexExamTutorialActivity : BaseActivity<ActivityRalmeBexExamTutorialBi
                 "TutorialActivity Player Error: " + "UNKNOWN_TYPE\n" + error.message
             }
         }
-        CrashReporter.getInstance().recordException(RuntimeException(errorMessage))
+        FirebaseCrashlytics.getInstance().recordException(RuntimeException(errorMessage))
         error.printStackTrace()
     }
 

@@ -12,7 +12,7 @@ import app.ui2.DeviceInfo
 import app.ui2.throttleClicksDefault as setOnSingleClickListener
 import app.ui2.setVisible
 import app.base.BaseBottomSheetDialog
-import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.android.exoplayer2.ExoPlaybackException
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
@@ -342,7 +342,7 @@ class TutorialActivity : BaseBindingActivity<ActivityTutorialBinding>(), Player.
         }
         // The type label and message are wrapped in an exception so the reporter records them.
         // Unknown types are still recorded.
-        CrashReporter.getInstance().recordException(RuntimeException(message))
+        FirebaseCrashlytics.getInstance().recordException(RuntimeException(message))
         error.printStackTrace()
     }
 }

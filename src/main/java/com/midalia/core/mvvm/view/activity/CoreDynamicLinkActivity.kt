@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.base.BaseActivity
 import com.midalia.core.databinding.CoreActivityEmptyBinding
 import com.midalia.core.mvvm.model.data.link.DeepLinkData
-import com.google.firebase.dynamiclinks.FirebaseDynamicLinks as DynamicLinkProvider
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import app.ui2.ActivityUtils
 import app.ui2.DeviceInfo
 import app.ui2.normalizeUrl
@@ -44,7 +44,7 @@ class CoreDynamicLinkActivity : BaseActivity<CoreActivityEmptyBinding>() {
             // viewModel must already be assigned by setupObservers, or this lateinit read throws.
             viewModel.uriInput.value = Uri.parse(inputUri)
         } else {
-            val dynamicLinkTask = DynamicLinkProvider.getInstance().getDynamicLink(intent)
+            val dynamicLinkTask = FirebaseDynamicLinks.getInstance().getDynamicLink(intent)
             dynamicLinkTask.addOnSuccessListener(this) { pendingDynamicLinkData ->
                 // The dynamic link's deep link, else the link the screen was opened with; its
                 // query parameters (a redeem code, an event) go to the tracking callback.

@@ -13,15 +13,15 @@ import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import base.BaseActivity
-import pl.aprilapps.easyphotopicker.DefaultCallback as ImagePickerCallback
+import pl.aprilapps.easyphotopicker.DefaultCallback
 import app.util.ErrorCallback
 import app.ui.dialog.AlertTextDialog as PermissionRationaleDialog
-import pl.aprilapps.easyphotopicker.EasyImage as EasyImageChooser
-import pl.aprilapps.easyphotopicker.MediaSource as ImageSource
-import pl.aprilapps.easyphotopicker.MediaFile as PickedImage
+import pl.aprilapps.easyphotopicker.EasyImage
+import pl.aprilapps.easyphotopicker.MediaSource
+import pl.aprilapps.easyphotopicker.MediaFile
 import org.garratra.midalia.R
 import org.garratra.midalia.databinding.ActivityCourseInquiryBinding
-import com.tbruyelle.rxpermissions2.RxPermissions as PermissionRequester
+import com.tbruyelle.rxpermissions2.RxPermissions
 import section.SectionMode
 import app.ui2.throttleClicksDefault as debounceClick
 import app.ui2.ActivityUtils.finishWithSlideLeft as finishOnBackPress
@@ -33,8 +33,8 @@ import hero.viewmodel.CourseInquiryViewModel
 
 class CourseInquiryActivity : BaseActivity<ActivityCourseInquiryBinding>() {
     lateinit var viewModel: CourseInquiryViewModel
-    var imageChooser: EasyImageChooser? = null
-    var permissionRequester: PermissionRequester? = null
+    var imageChooser: EasyImage? = null
+    var permissionRequester: RxPermissions? = null
     var permissionRationaleDialog: PermissionRationaleDialog? = null
     // 1: inquiry, 2: feedback with an optional photo
     var inquiryTypeMode = 1
@@ -86,9 +86,9 @@ class CourseInquiryActivity : BaseActivity<ActivityCourseInquiryBinding>() {
                 R.string.permission_rationale_window_cancel
             )
         }
-        permissionRequester = PermissionRequester(this)
+        permissionRequester = RxPermissions(this)
 
-        val builder = EasyImageChooser.Builder(this)
+        val builder = EasyImage.Builder(this)
         builder.setChooserTitle(getString(R.string.easy_image_chooser_title))
         builder.allowMultiple(false)
         imageChooser = builder.build()
@@ -298,9 +298,9 @@ class CourseInquiryActivity : BaseActivity<ActivityCourseInquiryBinding>() {
         if (resultCode != Activity.RESULT_OK) return
         data ?: return
         imageChooser!!.handleActivityResult(requestCode, resultCode, data,
-            this, object : ImagePickerCallback() {
-                override fun onMediaFilesPicked(imageFiles: Array<PickedImage>,
-                                           source: ImageSource
+            this, object : DefaultCallback() {
+                override fun onMediaFilesPicked(imageFiles: Array<MediaFile>,
+                                           source: MediaSource
                 ) {
                     // Only the first picked file is kept; an empty array changes nothing.
                     if (imageFiles.isNotEmpty()) {
@@ -311,8 +311,8 @@ class CourseInquiryActivity : BaseActivity<ActivityCourseInquiryBinding>() {
                         imageLoader.loadImage(photoPath, viewBinding.ivAddPhoto, 4)
                     }
                 }
-                override fun onImagePickerError(error: Throwable, source: ImageSource) = error.printStackTrace()
-                override fun onCanceled(source: ImageSource) = Unit
+                override fun onImagePickerError(error: Throwable, source: MediaSource) = error.printStackTrace()
+                override fun onCanceled(source: MediaSource) = Unit
             })
     }
 

@@ -38,13 +38,13 @@ import org.garratra.midalia.databinding.ViewItemCourseOutlineBinding
 import app.courseend.ui.CourseEndDialog
 import app.courseend.ui.CourseReviewGuideDialog
 import app.courseend.ui.SwitchLearningModeDialog as CourseSwitchModeAlertDialog
-import com.tbruyelle.rxpermissions2.RxPermissions as PermissionRequester
+import com.tbruyelle.rxpermissions2.RxPermissions
 import app.settings.AppPreferences
 import app.settings.UserInfo
 import io.reactivex.internal.functions.Functions
 import org.garratra.util.ViewUtils as CefrLevels
 import java.util.Date
-import retrofit2.Response as ApiResponse
+import retrofit2.Response
 import reviewusecase.LoadCourseReviewBlock
 import section.SectionMode
 import app.result.Result as UiState
@@ -775,7 +775,7 @@ class CourseOutlineActivity : BaseActivity<ActivityCourseOutlineBinding>() {
             if (uiState !is UiState.LoadingState) {
                 if (uiState is UiState.Success) {
                     // A null body or a missing completeMode hides the learning-mode row.
-                    val data = (uiState.data as ApiResponse<*>).body() as CourseSwitchLearningModeData?
+                    val data = (uiState.data as Response<*>).body() as CourseSwitchLearningModeData?
                     if (data?.completeMode == null) {
                         this.binding.llLearningMode.setVisible(false)
                     }
@@ -1054,7 +1054,7 @@ class CourseOutlineActivity : BaseActivity<ActivityCourseOutlineBinding>() {
      * request emits.
      */
     fun openAiTutorWeb() {
-        val permissionRequester = PermissionRequester(this)
+        val permissionRequester = RxPermissions(this)
         if (permissionRequester.isGranted("android.permission.RECORD_AUDIO")) {
             this.requestAudioPermissionAndOpenTutor()
         } else {

@@ -10,7 +10,7 @@ import app.media.AudioSourcePlayer.PlayState
 import app.ui2.setVisible
 import org.garratra.midalia.R
 import org.garratra.midalia.databinding.ViewRecordingSpeakingPlayerBinding
-import androidx.core.content.ContextCompat as DrawableLoader
+import androidx.core.content.ContextCompat
 
 /**
  * Play/stop button for a speaking recording. Both TTS and autoplay are turned off at construction.
@@ -89,7 +89,7 @@ class RecordingSpeakingPlayer(
             viewBinding.progressBar.post { requestLayout() }
             viewBinding.playButton.setTextColor(Color.WHITE)
             viewBinding.controlsLayout.background =
-                DrawableLoader.getDrawable(
+                ContextCompat.getDrawable(
                     application,
                     R.drawable.oval_audio_src_disable_bg
                 )
@@ -117,7 +117,7 @@ class RecordingSpeakingPlayer(
                 viewBinding.progressBar.post { requestLayout() }
                 viewBinding.playButton.setTextColor(Color.BLACK)
                 viewBinding.controlsLayout.background =
-                    DrawableLoader.getDrawable(
+                    ContextCompat.getDrawable(
                         application,
                         R.drawable.oval_audio_src_enable_bg
                     )
@@ -135,7 +135,7 @@ class RecordingSpeakingPlayer(
                 }
                 viewBinding.playButton.setTextColor(Color.BLACK)
                 viewBinding.controlsLayout.background =
-                    DrawableLoader.getDrawable(
+                    ContextCompat.getDrawable(
                         application,
                         R.drawable.oval_audio_src_enable_bg
                     )
@@ -151,7 +151,7 @@ class RecordingSpeakingPlayer(
                 }
                 viewBinding.playButton.setTextColor(Color.BLACK)
                 viewBinding.controlsLayout.background =
-                    DrawableLoader.getDrawable(
+                    ContextCompat.getDrawable(
                         application,
                         R.drawable.oval_audio_src_enable_bg
                     )
@@ -168,7 +168,7 @@ class RecordingSpeakingPlayer(
                 }
                 viewBinding.playButton.setTextColor(Color.BLACK)
                 viewBinding.controlsLayout.background =
-                    DrawableLoader.getDrawable(
+                    ContextCompat.getDrawable(
                         application,
                         R.drawable.oval_audio_src_enable_bg
                     )

@@ -16,7 +16,7 @@ import app.result.Result
 import ah.CourseSpeakingViewModel
 import android.animation.ValueAnimator
 import android.graphics.Color
-import androidx.lifecycle.ViewModelProvider as u772
+import androidx.lifecycle.ViewModelProvider
 import base.BaseBindingActivity
 import org.garratra.mvvm.model.data.hero.user.HeroUserProfileData
 import org.garratra.midalia.R
@@ -90,7 +90,7 @@ class UserCenterActivity : BaseBindingActivity<ActivityUserCenterBinding>() {
     val factory = mediaManager as AppViewModelFactory
     val store = viewModelStore
     val extras = defaultViewModelCreationExtras
-    val provider = u772(store, factory, extras)
+    val provider = ViewModelProvider(store, factory, extras)
     val modelClass = CourseSpeakingViewModel::class
     // Local and anonymous classes have no qualified name, so the key cannot be built for them.
     val qualifiedName = modelClass.qualifiedName

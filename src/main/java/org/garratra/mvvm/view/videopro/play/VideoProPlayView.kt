@@ -27,7 +27,6 @@ import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import com.midalia.core.mvvm.model.data.text.CoreTextData
-import androidx.fragment.app.FragmentActivity as BaseActivity
 import app.dialog.DoriVideoTutorDialog
 import eightbitlab.com.blurview.RenderScriptBlur
 import app.grammar.GrammarDescriptionDialog
@@ -452,19 +451,19 @@ class VideoProPlayView(context: Context?, attrs: AttributeSet?) :
     }
 
     override fun onSwipe() {
-        videoProViewModel.repeatCaption.observe(findHost<BaseActivity>()!!) { repeatCaption: Boolean ->
+        videoProViewModel.repeatCaption.observe(findHost<FragmentActivity>()!!) { repeatCaption: Boolean ->
             setRepeatCaption(repeatCaption)
         }
-        videoProViewModel.syncCaption.observe(findHost<BaseActivity>()!!) { syncCaption: Boolean ->
+        videoProViewModel.syncCaption.observe(findHost<FragmentActivity>()!!) { syncCaption: Boolean ->
             setSyncCaption(syncCaption)
         }
-        videoProViewModel.moreOpen.observe(findHost<BaseActivity>()!!) { open: Boolean ->
+        videoProViewModel.moreOpen.observe(findHost<FragmentActivity>()!!) { open: Boolean ->
             setOpenMore(open)
         }
-        videoProViewModel.videoPlaying.observe(findHost<BaseActivity>()!!) { play: Boolean ->
+        videoProViewModel.videoPlaying.observe(findHost<FragmentActivity>()!!) { play: Boolean ->
             setVideoPlay(play)
         }
-        videoProViewModel.captionFontSize.observe(findHost<BaseActivity>()!!) { size: Float ->
+        videoProViewModel.captionFontSize.observe(findHost<FragmentActivity>()!!) { size: Float ->
             setting.setVideoProCaptionSize(size)
             videoProCaptionAdapter.textSize = size
             videoProCaptionAdapter.notifyItemRangeChanged(0,
@@ -474,7 +473,7 @@ class VideoProPlayView(context: Context?, attrs: AttributeSet?) :
             showToastResource(
                 if (size == 16f) R.string.video_tool_font_size else R.string.video_tool_font_size_de)
         }
-        videoProViewModel.playbackRate.observe(findHost<BaseActivity>()!!) { rate: PlaybackRate ->
+        videoProViewModel.playbackRate.observe(findHost<FragmentActivity>()!!) { rate: PlaybackRate ->
             val rateText: Int = when (rate) {
                 PlaybackRate.RATE_1_5 -> R.string.video_tool_play_1_5
                 PlaybackRate.RATE_0_5 -> R.string.video_tool_play_0_5

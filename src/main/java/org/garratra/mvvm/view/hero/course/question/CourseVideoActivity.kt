@@ -18,7 +18,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.ui.dialog.AlertTextDialog as ConfirmDialog
 import base.BindingPlayerActivity
 import video.view.BaseVideoView
-import androidx.core.content.ContextCompat as ColorCompat
+import androidx.core.content.ContextCompat
 import courseend.ReportCourseEndTask
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.seldatix.VideoIdsLoader
@@ -53,7 +53,7 @@ import app.ui2.setVisible
 import hero.viewmodel.VideoPlayerViewModel as CourseVideoViewModel
 
 import ytplayer.InitializationResult
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants as PlayerEvent
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants
 
 class CourseVideoActivity : BindingPlayerActivity<ActivityCourseVideoBinding>() {
 
@@ -276,9 +276,9 @@ class CourseVideoActivity : BindingPlayerActivity<ActivityCourseVideoBinding>() 
 
     override fun setupWindow() {
         super.setupWindow()
-        this.setSystemBarColors(ColorCompat.getColor(this, R.color.background),
+        this.setSystemBarColors(ContextCompat.getColor(this, R.color.background),
             true,
-            ColorCompat.getColor(this, R.color.background),
+            ContextCompat.getColor(this, R.color.background),
             true)
         // Progress callbacks arrive every 200 ms, which sets how often captions are tracked and
         // the WatchVideo end point is checked.
@@ -721,7 +721,7 @@ class CourseVideoActivity : BindingPlayerActivity<ActivityCourseVideoBinding>() 
         }
     }
 
-    override fun onPlayerError(reason: PlayerEvent.PlayerError?) {
+    override fun onPlayerError(reason: PlayerConstants.PlayerError?) {
         try {
             // A null reason maps to -1 and so to handlePlayerError. Ordinal 2 reloads the current
             // video from the start, and ordinal 4 is deliberately ignored.

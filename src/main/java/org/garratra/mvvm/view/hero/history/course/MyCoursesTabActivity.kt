@@ -12,7 +12,7 @@ import app.ui2.ContextUtils
 import app.ui2.DeviceInfo
 import app.ui2.throttleClicksDefault
 import android.os.Bundle
-import androidx.core.content.ContextCompat as ColorCompat
+import androidx.core.content.ContextCompat
 import base.BaseBindingActivity
 import org.garratra.midalia.R
 import org.garratra.midalia.databinding.ActivityMyCoursesTabBinding
@@ -63,9 +63,9 @@ class MyCoursesTabActivity : BaseBindingActivity<ActivityMyCoursesTabBinding>(),
         super.setupStatusBar()
         ActivityUtils.setSystemBarColors(
             this,
-            statusBarColor = ColorCompat.getColor(this, R.color.ds_surface),
+            statusBarColor = ContextCompat.getColor(this, R.color.ds_surface),
             true,
-            ColorCompat.getColor(this, R.color.ds_surface),
+            ContextCompat.getColor(this, R.color.ds_surface),
             true
         )
     }

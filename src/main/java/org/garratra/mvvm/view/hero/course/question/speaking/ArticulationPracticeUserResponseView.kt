@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleObserver
 import video.view.BaseVideoView2 as BaseBindingView
-import androidx.core.content.ContextCompat as ColorCompat
+import androidx.core.content.ContextCompat
 import app.courseend.ui.SpeakingScoreDialog as SpeakingScoreHighlightInfoDialog
 import org.garratra.mvvm.view.hero.course.question.speaking.CourseSpeakingArticulationPracticeView
 import org.garratra.mvvm.model.data.hero.video.SpeakingAssessmentResponse
@@ -110,9 +110,9 @@ constructor(
                 // Each word is colored by its own score, using the same 86/61 cut-offs as the
                 // overall level.
                 text += "${
-                  if (info.score >= 86) colorHtml(word, ColorCompat.getColor(context, R.color.colorCorrectAnswerBar))
+                  if (info.score >= 86) colorHtml(word, ContextCompat.getColor(context, R.color.colorCorrectAnswerBar))
                   else if (info.score in 61..85) colorHtml(word, Color.BLACK)
-                  else colorHtml(word, ColorCompat.getColor(context, R.color.colorWrongAnswerBar))
+                  else colorHtml(word, ContextCompat.getColor(context, R.color.colorWrongAnswerBar))
                 } "
               }
             }
@@ -132,11 +132,11 @@ constructor(
                   PronunciationLevel.Medium -> colorHtml(word, Color.BLACK)
                   PronunciationLevel.High -> colorHtml(
                     word,
-                    ColorCompat.getColor(context, R.color.colorCorrectAnswerBar)
+                    ContextCompat.getColor(context, R.color.colorCorrectAnswerBar)
                   )
                   else -> colorHtml(
                     word,
-                    ColorCompat.getColor(context, R.color.colorWrongAnswerBar)
+                    ContextCompat.getColor(context, R.color.colorWrongAnswerBar)
                   )
                 }
               } "
