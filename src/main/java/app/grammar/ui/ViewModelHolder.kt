@@ -5,12 +5,12 @@ import app.grammar.request.GrammarSaveRequest
 import app.rx.livedata.postError
 import app.rx.livedata.postLoading
 import app.rx.livedata.postValue
-import app.course.CourseState as u528
+import app.course.CourseState
 import org.garratra.mvvm.model.data.grammar.GrammarData
 
 class ViewModelHolder {
 
-    val state: Lazy<u528<Any>> = lazy { u528<Any>() }
+    val state: Lazy<CourseState<Any>> = lazy { CourseState<Any>() }
     /**
      * Both are lazy; the callbacks read state.value, so state is created on first use at the
      * latest.
