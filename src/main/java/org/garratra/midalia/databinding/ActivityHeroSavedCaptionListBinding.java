@@ -72,7 +72,7 @@ public final class ActivityHeroSavedCaptionListBinding implements ViewBinding {
   public static ActivityHeroSavedCaptionListBinding bind(@NonNull View rootView) {
     // id always holds the view being looked up, so a missing one can be named in the exception.
     int id;
-    // The first null from u528.ހ breaks out of the block, so later views are never looked up and
+    // The first null from ViewBindings.findChildViewById breaks out of the block, so later views are never looked up and
     // only one ID is reported.
     missingId: {
       id = R.id.action_button;

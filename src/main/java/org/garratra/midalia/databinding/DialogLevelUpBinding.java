@@ -18,7 +18,7 @@ import org.garratra.mvvm.view.hero.AutoRollingScrollTextView;
 import org.garratra.midalia.R;
 
 /**
- * Holds the views of the dialog_level_up layout, whose root is a FrameLayout. ԩ returns that root,
+ * Holds the views of the dialog_level_up layout, whose root is a FrameLayout. getRoot returns that root,
  * and only scrollText, contentLayout and button are exposed besides it.
  */
 public final class DialogLevelUpBinding implements ViewBinding {

@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import org.garratra.midalia.R;
 
 /**
- * Binds the review-guide dialog. The root is kept in rootView_, with a trailing underscore, and ԩ
+ * Binds the review-guide dialog. The root is kept in rootView_, with a trailing underscore, and getRoot
  * returns it.
  */
 public final class DialogReviewGuideBinding implements ViewBinding {

@@ -19,7 +19,7 @@ import org.garratra.midalia.R;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Binding for view_bean_knowledge, whose root is a FrameLayout. The root is returned by Ԩ.
+ * Binding for view_bean_knowledge, whose root is a FrameLayout. The root is returned by getRoot.
  */
 public final class ViewBeanKnowledgeBinding implements ViewBinding {
     public final FrameLayout rootView;

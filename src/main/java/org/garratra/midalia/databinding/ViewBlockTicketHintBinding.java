@@ -13,7 +13,7 @@ import org.garratra.midalia.R;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Binding for view_block_ticket_hint, whose LinearLayout root is returned by Ԩ.
+ * Binding for view_block_ticket_hint, whose LinearLayout root is returned by getRoot.
  */
 public final class ViewBlockTicketHintBinding implements ViewBinding {
     public final LinearLayout rootView;

@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import org.garratra.midalia.R;
 
 /**
- * Wraps one inflated layout. ԩ() returns root, and button is the only child kept.
+ * Wraps one inflated layout. getRoot() returns root, and button is the only child kept.
  */
 public final class ViewTestAiTutorWebViewBottomProBinding implements ViewBinding {
     @NonNull

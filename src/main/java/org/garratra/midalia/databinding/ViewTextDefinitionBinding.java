@@ -19,7 +19,7 @@ import com.google.android.flexbox.FlexboxLayout;
 import org.garratra.mvvm.view.hero.text.TextPlayer;
 
 /**
- * Holds 26 views: root plus 25 children. ԩ() returns root, the LinearLayout the layout was
+ * Holds 26 views: root plus 25 children. getRoot() returns root, the LinearLayout the layout was
  * inflated to.
  */
 public final class ViewTextDefinitionBinding implements ViewBinding {
