@@ -124,7 +124,7 @@ class AudioTextPlayer(coreActivity: BaseActivity<*>, @JvmField val locale: Local
     fun release() = releasePlayer()
 
     fun bind(holder: RecyclerView.ViewHolder, player: AudioSourcePlayer<*>) {
-        // A rebound row shows as playing only when holder.ԫ() equals activeIndex.
+        // A rebound row shows as playing only when holder.adapterPosition equals activeIndex.
         register(holder, player, isPlaying = activeIndex == holder.adapterPosition, onPlayStateChanged = null)
     }
 
@@ -206,7 +206,7 @@ class AudioTextPlayer(coreActivity: BaseActivity<*>, @JvmField val locale: Local
 
     fun startProgressTimer() {
         DeviceInfo.getClassName(this)
-        // When a timer exists and ԯ() is false, no second timer is created.
+        // When a timer exists and isDisposed is false, no second timer is created.
         if (progressTimer?.isDisposed == false) return
 
         // Ticks once per second.

@@ -51,7 +51,7 @@ class MembershipFetcher : Function<String, Flowable<MembershipOneMidaLiaData>> {
         (type as SparseBooleanArray).append(notifyRefresh,true)
     }
     /**
-     * Sets autoRefresh, so later append or build calls pass false to u10a8.ށ.
+     * Sets autoRefresh, so later append or build calls pass false to check.
      */
     fun build(): SparseBooleanArray {
         check(!autoRefresh)

@@ -17,7 +17,7 @@ import java.util.Objects
 import java.util.concurrent.TimeUnit
 
 /**
- * Delivers the text string on the thread from R8.u528.Ϳ(). throttleTime is taken as milliseconds.
+ * Delivers the text string on the thread from AndroidSchedulers.mainThread(). throttleTime is taken as milliseconds.
  */
 fun EditText.observeText(throttleTime: Long? = null, onChange: (String) -> Unit) {
     var observable: io.reactivex.Observable<TextViewTextChangeEvent> = this.textChangeEvents()

@@ -64,7 +64,7 @@ class LearningHistoryTabFragment : BaseFragment<FragmentTabLearningHistoryBindin
         }
 
         pageChangeCallback = LearningHistoryPageCallback(this)
-        // The callback is kept in a field so ޡ can unregister it.
+        // The callback is kept in a field so onDestroyView can unregister it.
         viewBinding.pager.registerOnPageChangeCallback(pageChangeCallback!!)
     }
 

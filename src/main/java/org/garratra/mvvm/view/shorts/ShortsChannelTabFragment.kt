@@ -91,7 +91,7 @@ class ShortsChannelTabFragment : BaseFragment<FragmentTabShortsChannelBinding>()
         }
 
         pageChangeListener = ShortsPageChangeCallback(this)
-        // Kept in a field so ޡ can unregister this same instance.
+        // Kept in a field so releaseResources can unregister this same instance.
         getViewBinding().pager.registerOnPageChangeCallback(pageChangeListener!!)
     }
 
