@@ -1,9 +1,9 @@
 package caption
 
-import app.net.retrofit.ResponseHolder
+import retrofit2.Response
 import app.network.module.RequestHelper
 
 /**
  * Request helper whose response holder has a Void payload, so only success or failure is returned.
  */
-class RequestMap : RequestHelper<ResponseHolder<Void>>()
+class RequestMap : RequestHelper<Response<Void>>()

@@ -5,7 +5,7 @@ import org.garratra.application.MidaLiaApplication
 import com.midalia.core.module.constants.CoreConstant
 import io.reactivex.Flowable
 import io.reactivex.functions.Function
-import app.net.retrofit.ResponseHolder
+import retrofit2.Response
 import org.garratra.constant.Constant
 import url.UrlBuilder
 
@@ -14,8 +14,8 @@ import url.UrlBuilder
  */
 class ChallengeLikeFunction(private val viewModel: ChallengeLikeViewModel,
                             private val challengeId: Int,
-                            private val isLiked: Boolean) : Function<String, Flowable<ResponseHolder<Void>>> {
-    override fun apply(it: String): Flowable<ResponseHolder<Void>> {
+                            private val isLiked: Boolean) : Function<String, Flowable<Response<Void>>> {
+    override fun apply(it: String): Flowable<Response<Void>> {
 
         val api = MidaLiaApplication.getAppComponent().authProvider
 

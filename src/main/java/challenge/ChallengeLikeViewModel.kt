@@ -3,11 +3,11 @@ package challenge
 import android.annotation.SuppressLint
 import challenge.ChallengeRepository
 import io.reactivex.Flowable
-import app.net.retrofit.ResponseHolder
+import retrofit2.Response
 import app.network.module.RequestHelper
 import app.ui2.DeviceInfo
 
-class ChallengeLikeViewModel : RequestHelper<ResponseHolder<Void>>() {
+class ChallengeLikeViewModel : RequestHelper<Response<Void>>() {
 
     val challengeRepository = ChallengeRepository()
 

@@ -10,14 +10,14 @@ import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
-import app.net.retrofit.ResponseHolder
+import retrofit2.Response
 import app.network.module.RequestHelper
 import app.ui2.DeviceInfo
 
 /**
  * Toggles a comment's like on the server and keeps the local database in step with the outcome.
  */
-class CommentLikeViewModel : RequestHelper<ResponseHolder<Void>>() {
+class CommentLikeViewModel : RequestHelper<Response<Void>>() {
 
     val commentRepository = CommentRepository()
 

@@ -9,7 +9,7 @@ import app.settings.AppPreferences
 import base.AccountManager2
 import org.garratra.mvvm.model.data.onboarding.OnboardingQuestionData
 import org.garratra.mvvm.model.data.hobbies.HobbiesData
-import app.net.retrofit.ResponseHolder
+import retrofit2.Response
 import steps.OnboardingStep
 
 /**
@@ -60,7 +60,7 @@ class OnboardingViewModel : AccountManager2() {
     /** The hobbies on offer, and the result of sending the answers. */
     val hobbySource = lazy { viewModelsHolder }
     val hobbiesState: LiveData<Result<HobbiesData>> by lazy { viewModelsHolder.hobbyList.toLiveData(scope) }
-    val loadingState: LiveData<Result<ResponseHolder<Void>>> by lazy { viewModelsHolder.answerList.toLiveData(scope) }
+    val loadingState: LiveData<Result<Response<Void>>> by lazy { viewModelsHolder.answerList.toLiveData(scope) }
 
     /** The answers by question type, plus the goal's duration and the reminder time. */
     @JvmField

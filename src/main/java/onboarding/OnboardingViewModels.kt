@@ -3,7 +3,7 @@ package onboarding
 import app.course.CourseState
 import data.hobbies.HobbiesSource
 import org.garratra.mvvm.model.data.hobbies.HobbiesData
-import app.net.retrofit.ResponseHolder
+import retrofit2.Response
 import app.network.module.NetworkModule2
 import app.observers.OnboardingQuestionObserver
 import app.observers.VoidResultObserver
@@ -66,5 +66,5 @@ class OnboardingViewModels : NetworkModule2() {
 
     val questionList by lazy { CourseState<OnboardingQuestionData>() }
     val hobbyList by lazy { CourseState<HobbiesData>() }
-    val answerList by lazy { CourseState<ResponseHolder<Void>>() }
+    val answerList by lazy { CourseState<Response<Void>>() }
 }

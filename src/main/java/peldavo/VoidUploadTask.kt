@@ -1,9 +1,9 @@
 package peldavo
 
-import app.net.retrofit.ResponseHolder
+import retrofit2.Response
 import app.network.module.RequestHelper
 
 /**
  * Request helper whose response holder carries a Void payload.
  */
-class VoidUploadTask : RequestHelper<ResponseHolder<Void>>()
+class VoidUploadTask : RequestHelper<Response<Void>>()

@@ -2,7 +2,7 @@ package settings
 
 import app.course.CourseState
 import app.network.module.NetworkModule2
-import app.net.retrofit.ResponseHolder
+import retrofit2.Response
 import app.rx.livedata.postError
 import app.rx.livedata.postLoading
 import app.rx.livedata.postValue
@@ -17,7 +17,7 @@ class LearningTimeViewModel : NetworkModule2() {
 
     val portalsData = lazy { CourseState<LearningTime>() }
 
-    val learningTimeData = lazy { CourseState<ResponseHolder<Void>>() }
+    val learningTimeData = lazy { CourseState<Response<Void>>() }
 
     val portalsController = lazy {
         LearningTimeTask().apply {

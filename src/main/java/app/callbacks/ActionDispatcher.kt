@@ -11,7 +11,7 @@ import app.format.ItemNameFormatter
 import inquiry2.InquiryDialogueRequest
 import app.items.ItemName
 import app.lessons.LessonScore
-import app.net.retrofit.ResponseHolder
+import retrofit2.Response
 import app.nullability.NullabilityResolver
 import pronunciation.challenge.CommentItemHolder
 import recording.RecordingViewModel
@@ -63,7 +63,7 @@ class ActionDispatcher(val branch: Int, val captured: Any) : Lambda<Any>(1), Fun
             Unit
         }
         5 -> {
-            val holder = p1 as ResponseHolder
+            val holder = p1 as Response
             (captured as VideoInfoViewModel).apply { onResponse(holder) }
             Unit
         }

@@ -1,12 +1,12 @@
 package app.caption4
 
 import app.base.ApiRequest
-import app.net.retrofit.ResponseHolder
+import retrofit2.Response
 import io.reactivex.Flowable
 import io.reactivex.functions.Function
 
-class CaptionIdsRequestMapper<T : Any, R>(val store: CaptionStoreHolder, val ids: List<Int>, private val isDelete: Boolean) : Function<String, Flowable<ResponseHolder<Void>>> {
-    override fun apply(it: String): Flowable<ResponseHolder<Void>> {
+class CaptionIdsRequestMapper<T : Any, R>(val store: CaptionStoreHolder, val ids: List<Int>, private val isDelete: Boolean) : Function<String, Flowable<Response<Void>>> {
+    override fun apply(it: String): Flowable<Response<Void>> {
 
         val retrofit = ApiRequest.apiManager
         val apiBuilder = retrofit.captionApi

@@ -1,13 +1,13 @@
 package app.caption4
 
 import app.base.ApiRequest
-import app.net.retrofit.ResponseHolder
+import retrofit2.Response
 import url.UrlBuilder
 import io.reactivex.Flowable
 import io.reactivex.functions.Function
 
-class CaptionRequestMapper<T : Any, R>(val store: CourseCaptionStoreHolder, private val isDelete: Boolean, private val captionId: Int, private val courseId: Int) : Function<String, Flowable<ResponseHolder<Void>>> {
-    override fun apply(it: String): Flowable<ResponseHolder<Void>> {
+class CaptionRequestMapper<T : Any, R>(val store: CourseCaptionStoreHolder, private val isDelete: Boolean, private val captionId: Int, private val courseId: Int) : Function<String, Flowable<Response<Void>>> {
+    override fun apply(it: String): Flowable<Response<Void>> {
 
         val retrofit = ApiRequest.apiManager
         val apiBuilder = retrofit.captionApi

@@ -2,11 +2,11 @@ package app.caption4
 
 import app.event.bus.BusSubscriptions
 import app.event.bus.CategorySelectedEvent
-import app.net.retrofit.ResponseHolder
+import retrofit2.Response
 import app.network.error.ErrorStrings
 
-class CaptionSaveResultHandler (val store: CaptionStoreHolder, val ids: List<Int>, private val isDelete: Boolean): (ResponseHolder<Void>) -> Unit {
-    override fun invoke(t: ResponseHolder<Void>) {
+class CaptionSaveResultHandler (val store: CaptionStoreHolder, val ids: List<Int>, private val isDelete: Boolean): (Response<Void>) -> Unit {
+    override fun invoke(t: Response<Void>) {
         val response = t
         val is2xx = response.isSuccessful
 

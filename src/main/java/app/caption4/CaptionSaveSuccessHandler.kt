@@ -2,11 +2,11 @@ package app.caption4
 
 import app.event.bus.BusSubscriptions
 import app.event.bus.CategorySelectedEvent
-import app.net.retrofit.ResponseHolder
+import retrofit2.Response
 import app.network.error.ErrorStrings
 
-class CaptionSaveSuccessHandler (val store: CourseCaptionStoreHolder, val captionId: Int, private val isDelete: Boolean, private val ids: List<Int>): (ResponseHolder<Void>) -> Unit {
-    override fun invoke(t: ResponseHolder<Void>) {
+class CaptionSaveSuccessHandler (val store: CourseCaptionStoreHolder, val captionId: Int, private val isDelete: Boolean, private val ids: List<Int>): (Response<Void>) -> Unit {
+    override fun invoke(t: Response<Void>) {
         val response = t
         val is2xx = response.isSuccessful
         if (is2xx) {

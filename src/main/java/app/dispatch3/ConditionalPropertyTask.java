@@ -12,7 +12,7 @@ import events.AppEventBus;
 import app.reviewevent.ReviewSavedEvent;
 import app.ui2.ViewExtKt;
 import localization.LocalizedResources;
-import app.net.retrofit.ResponseHolder;
+import retrofit2.Response;
 import runtime.Intrinsics;
 import state.Result;
 
@@ -82,8 +82,8 @@ public final class ConditionalPropertyTask implements Runnable {
                 activity.getViewModel().reset();
                 Object response = ((Result.Success) target).data;
                 // Only 200 and 204 are handled. Any other code only resets the view model.
-                if (((ResponseHolder) response).response.code == 200) {
-                    Object body = ((ResponseHolder) response).body;
+                if (((Response) response).response.code == 200) {
+                    Object body = ((Response) response).body;
                     Intrinsics.checkNotNull(body);
                     Boolean completeMode = ((CourseSwitchLearningModeData) body).getCompleteMode();
                     // A null completeMode leaves the flag and label unchanged and skips the
@@ -98,7 +98,7 @@ public final class ConditionalPropertyTask implements Runnable {
                         activity.loadCourseOutline(true);
                     }
                     AppEventBus.bus.post(new ReviewSavedEvent());
-                } else if (((ResponseHolder) response).response.code == 204) {
+                } else if (((Response) response).response.code == 204) {
                     // 204 hides the learning-mode switch and posts no event.
                     LinearLayout linearLayout = activity.getBinding().llLearningMode;
                     Intrinsics.checkNotNullExpressionValue(linearLayout, "llLearningMode");

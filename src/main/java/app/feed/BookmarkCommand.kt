@@ -1,9 +1,9 @@
 package app.feed
 
-import app.net.retrofit.ResponseHolder
+import retrofit2.Response
 import app.network.module.RequestHelper
 
 /**
- * Request helper typed to ResponseHolder<Void>, so responses carry no payload value.
+ * Request helper typed to Response<Void>, so responses carry no payload value.
  */
-class BookmarkCommand : RequestHelper<ResponseHolder<Void>>()
+class BookmarkCommand : RequestHelper<Response<Void>>()

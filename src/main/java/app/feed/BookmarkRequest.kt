@@ -3,7 +3,7 @@ package app.feed
 import api.SubmitApi
 import app.base.ApiRequest
 import app.di.AppComponent
-import app.net.retrofit.ResponseHolder
+import retrofit2.Response
 import url.UrlBuilder
 import io.reactivex.Observable
 import io.reactivex.functions.Function
@@ -12,11 +12,11 @@ import org.garratra.constant.Constant
 class BookmarkRequest(
     private val host: BookmarkCommand,
     private val bookmarkId: Int
-) : Function<String, Observable<ResponseHolder<Void>>> {
+) : Function<String, Observable<Response<Void>>> {
     /**
      * Called once for each item from host.api, and each call issues one submitFirstAction request.
      */
-    override fun apply(t: String): Observable<ResponseHolder<Void>> {
+    override fun apply(t: String): Observable<Response<Void>> {
         val api = (ApiRequest.appComponent() as AppComponent).submitApi.value as SubmitApi
         val constant = ApiRequest.constant() as Constant
         val url = UrlBuilder.build(

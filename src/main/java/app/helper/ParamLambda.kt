@@ -2,7 +2,7 @@ package app.helper
 
 import app.challenge5.ChallengeStatusStore
 import app.course.api.CourseVoidRequest
-import app.net.retrofit.ResponseHolder
+import retrofit2.Response
 import app.redeem.RedeemCodeStore
 import app.review2.ReviewQuestionState
 import caption.RequestMap
@@ -25,10 +25,10 @@ class ParamLambda(val switchId: Int, val target: Any?): Lambda<Unit>
         2 -> (target as ReviewQuestionState).handleThrowable(value as Throwable, false)
         6 -> {
             // The value is only type-checked here; the request completes empty.
-            value as ResponseHolder<*>
+            value as Response<*>
             (target as RequestMap).notifyEmpty()
         }
         8 -> (target as ChallengeStatusStore).handleThrowable(value as Throwable, false)
-        else -> (target as CourseVoidRequest).notifySuccess(value as ResponseHolder<Void>)
+        else -> (target as CourseVoidRequest).notifySuccess(value as Response<Void>)
     }
 }

@@ -1,9 +1,9 @@
 package app.hero3
 
-import app.net.retrofit.ResponseHolder
+import retrofit2.Response
 import app.network.module.RequestHelper
 
 /**
  * Typed to a Void response holder, so callers expect no body.
  */
-class VoidTaskSource : RequestHelper<ResponseHolder<Void>>()
+class VoidTaskSource : RequestHelper<Response<Void>>()

@@ -1,9 +1,9 @@
 package app.observers
 
-import app.net.retrofit.ResponseHolder
+import retrofit2.Response
 import app.network.module.RequestHelper
 
 /**
  * RequestHelper for responses that carry no body, typed as Void.
  */
-class VoidResultObserver : RequestHelper<ResponseHolder<Void>>()
+class VoidResultObserver : RequestHelper<Response<Void>>()

@@ -11,7 +11,7 @@ import app.player.StyleHelper
 import app.mapper.PreNextPointFlatMap
 import app.point.PointResultFilter
 import app.observers.VoidResultObserver
-import app.net.retrofit.ResponseHolder
+import retrofit2.Response
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.subscribeBy
@@ -48,7 +48,7 @@ class AccessTokenFetcher(private val observer: Any, private val branch: Int, pri
                 .filter(PointResultFilter(0, this))
                 .subscribeBy(
                     onError = ResultHandler(7, this),
-                    onSuccess = ProfileResultHandler(3, this) as (ResponseHolder) -> Unit)
+                    onSuccess = ProfileResultHandler(3, this) as (Response) -> Unit)
         }
         else -> (observer as AuthManager).run {
             val listener = token as TokenListener<String>

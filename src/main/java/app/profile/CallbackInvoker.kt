@@ -10,7 +10,7 @@ import org.garratra.mvvm.model.data.shorts.SetShortsUserWatchedTimeData
 import video.TextListViewModel
 import app.captionlist.CaptionListAdapter
 import app.captionlist.ProTextSimpleAdapter
-import app.net.retrofit.ResponseHolder
+import retrofit2.Response
 import app.hero3.CourseListSource
 import app.course.paging.AiSummaryRequest
 import app.shorts.SetWatchedTimeRequest
@@ -39,7 +39,7 @@ internal class CallbackInvoker(
             // Returns Unit so every branch yields a value for the Any? result.
             Unit
         }
-        5 -> (owner as ChallengeCommentViewModel).handleResponse(arg as ResponseHolder)
+        5 -> (owner as ChallengeCommentViewModel).handleResponse(arg as Response)
         6 -> (owner as Function1<LanmeVanInfo, Unit>).invoke(arg as LanmeVanInfo)
         7 -> {
             // A null entity counts as not analyzable.

@@ -24,7 +24,7 @@ import app.payment.PurchaseState
 import app.observers.VoidResultObserver
 import app.report.ErrorReportingRequest
 import challenge.VoidResultRepository
-import app.net.retrofit.ResponseHolder
+import retrofit2.Response
 import app.task2.VoidTask
 import app.shorts.AuthTokenTask
 import app.shorts.ShortHashtagInfoHolder
@@ -68,7 +68,7 @@ class ProfileResultHandler(private val branch: Int, private val receiver: Any):(
         // Posting to the request's handler runs the runnable on that handler's thread, not the
         // caller's.
         2 -> { val second = (it as Number).toFloat(); val request = receiver as ApiRequest; request.handler.post(MultiTaskRunnable(request, second)) }
-        3 -> (receiver as VoidResultObserver).onResult(it as ResponseHolder)
+        3 -> (receiver as VoidResultObserver).onResult(it as Response)
         4 -> (receiver as PurchaseState).onResult(it as PurchaseData)
         5 -> {
             val profile = it as CoreAuthUserProfileData

@@ -16,7 +16,7 @@ import app.challenge5.ChallengeDayStore
 import app.diary.learningdays.DailyFinishedRecordsCache
 import app.membership.DeleteUserAccountSource
 import app.membership.FeedbackRequest
-import app.net.retrofit.ResponseHolder
+import retrofit2.Response
 import app.observers.OnboardingQuestionObserver
 import app.payment.StoreListViewModel
 import app.review2.ReviewBookExtraInfoList
@@ -59,7 +59,7 @@ class ResultDispatchLambda(
             }
             8 -> (target as StoreListViewModel).handleThrowable(result as Throwable, false)
             9 -> (target as ReviewBookExtraInfoList).onSuccess(result as ReviewBookExtraInfoData)
-            10 -> (target as VoidObservableTask).onSuccess(result as ResponseHolder)
+            10 -> (target as VoidObservableTask).onSuccess(result as Response)
             11 -> (target as ShortsProductListRequest).handleThrowable(result as Throwable, false)
             12 -> (target as DeleteUserAccountSource).handleThrowable(result as Throwable, false)
             // The result is ignored; only the cancel callback runs.

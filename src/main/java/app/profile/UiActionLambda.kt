@@ -16,7 +16,7 @@ import app.course.api.CourseSwitchModeRequest
 import app.diary.learningdays.LastAchievementRecordCache
 import data.hobbies.VoidResultSource
 import app.membership.FeedbackRequest
-import app.net.retrofit.ResponseHolder
+import retrofit2.Response
 import app.network.error.ApiError
 import app.request.RequestSource
 import app.review2.ReviewList
@@ -144,7 +144,7 @@ class UiActionLambda(
             // Every kind not matched above, including negative ones and those over 17, lands on
             // the else branch below.
             17 -> (target as ChallengeNotifyMarkAsReadStore).handleThrowable(o as Throwable, false)
-            else -> (target as CourseSwitchModeRequest).onSuccess(o as ResponseHolder)
+            else -> (target as CourseSwitchModeRequest).onSuccess(o as Response)
         }
         return Unit
     }

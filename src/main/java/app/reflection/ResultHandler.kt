@@ -9,7 +9,7 @@ import app.base.ApiRequest
 import app.payment.PurchaseState
 import app.observers.VoidResultObserver
 import app.startup.CampaignAnnouncementLiveData
-import app.net.retrofit.ResponseHolder
+import retrofit2.Response
 import app.review2.ReviewList
 import app.task2.VoidTask
 import app.membership.MembershipSource
@@ -80,7 +80,7 @@ class ResultHandler(val caseIndex: Int, val target: Any): Function1<Any?,Any?> {
                 kuBinding.iconTextOne.text = ContextUtils.getLocalizedResources().getString((if(it?.saved==true) R.string.new_word_msg_remove else R.string.new_word_msg_save))
             }
             5->{
-                val it = value as ResponseHolder
+                val it = value as Response
                 (target as VoidResultSource).onResult(it)
             }
             6->{

@@ -1,9 +1,9 @@
 package app.task2
 
-import app.net.retrofit.ResponseHolder
+import retrofit2.Response
 import app.network.module.RequestHelper
 
 /**
- * Request helper whose payload is a ResponseHolder wrapping an empty Void body.
+ * Request helper whose payload is a Response wrapping an empty Void body.
  */
-class VoidObservableTask: RequestHelper<ResponseHolder<Void>>()
+class VoidObservableTask: RequestHelper<Response<Void>>()

@@ -1,7 +1,7 @@
 package pronunciation.comments
 
 import app.course.CourseState
-import app.net.retrofit.ResponseHolder
+import retrofit2.Response
 import app.network.module.NetworkModule2
 import app.rx.livedata.postError
 import app.rx.livedata.postLoading
@@ -65,14 +65,14 @@ class PronunciationSourceRepository : NetworkModule2() {
      * These are lazy, so source callbacks declared above create them on first use.
      */
     val firstList = lazy {
-        CourseState<ResponseHolder<Void>>()
+        CourseState<Response<Void>>()
     }
 
     val secondList = lazy {
-        CourseState<ResponseHolder<Void>>()
+        CourseState<Response<Void>>()
     }
 
     val defaultList = lazy {
-        CourseState<ResponseHolder<Void>>()
+        CourseState<Response<Void>>()
     }
 }

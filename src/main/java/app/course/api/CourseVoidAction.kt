@@ -9,7 +9,7 @@ import io.reactivex.schedulers.Schedulers
 class CourseVoidAction (val request: CourseVoidRequest, val courseId: Int, val sectionId: Int) : () -> Disposable {
     override fun invoke(): Disposable {
         // CourseRatingFunction receives the request, courseId and sectionId. notifySuccess gets a
-        // ResponseHolder<Void>, so there is no data to read.
+        // Response<Void>, so there is no data to read.
         return (
                 (
                         request.asFlowable()

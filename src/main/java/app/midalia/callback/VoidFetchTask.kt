@@ -1,9 +1,9 @@
 package app.midalia.callback
 
 import app.network.module.RequestHelper
-import app.net.retrofit.ResponseHolder
+import retrofit2.Response
 
 /**
- * Fixes RequestHelper to a ResponseHolder whose body type is Void.
+ * Fixes RequestHelper to a Response whose body type is Void.
  */
-class VoidFetchTask : RequestHelper<ResponseHolder<Void>>()
+class VoidFetchTask : RequestHelper<Response<Void>>()
