@@ -3,7 +3,7 @@ package app.course.api
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.Flowable
 import io.reactivex.internal.functions.Functions
-import app.network.body.MultipartPart
+import okhttp3.RequestBody
 import app.network.module.RequestHelper
 import app.ui2.DeviceInfo as NetworkUtils
 import org.garratra.mvvm.model.data.hero.course.CourseSendAnswerResultData
@@ -12,9 +12,9 @@ import java.util.Objects
 class CourseSendAnswerRequest : RequestHelper<CourseSendAnswerResultData>() {
 
     /** The parts of the last answer sent. */
-    var requestBody: HashMap<String, MultipartPart>? = null
+    var requestBody: HashMap<String, RequestBody>? = null
 
-    fun saveRequestBody(body: HashMap<String, MultipartPart>) {
+    fun saveRequestBody(body: HashMap<String, RequestBody>) {
         requestBody = body
     }
 

@@ -6,7 +6,7 @@ import com.midalia.core.module.constants.CoreConstant
 import org.garratra.mvvm.model.data.hero.course.CourseSendAnswerResultData
 import app.base.ApiRequest
 import app.di.AppComponent
-import app.network.body.MultipartPart
+import okhttp3.RequestBody
 import multipart.ParamBuilder
 import app.network.module.RequestHelper
 import url.UrlBuilder
@@ -26,7 +26,7 @@ class SendAnswerFunction(val request: CourseSendAnswerRequest, val audioFilePath
             String.format(UrlBuilder.build(constant.baseUrl, constant.v915404598a7c9479(constant.context)), questionId)
         }
         val paramMap = RequestHelper.createLocaleParams(request)
-        var bodyMap = hashMapOf<String, MultipartPart>()
+        var bodyMap = hashMapOf<String, RequestBody>()
         // The review flag is sent as 1 or 0, not as a boolean.
         bodyMap.put("isReview", ParamBuilder.intPart(if (review) 1 else 0))
         bodyMap.put("skeletonId", ParamBuilder.intPart(skeletonId))
