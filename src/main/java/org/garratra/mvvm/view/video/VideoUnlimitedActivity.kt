@@ -21,7 +21,7 @@ import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import com.midalia.core.mvvm.model.data.text.CoreTextListData
 import com.midalia.core.mvvm.view.activity.CoreTransferMediatorActivity
-import crashreport.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import eightbitlab.com.blurview.RenderScriptBlur
 import app.observer.VideoFetchDialog as CoreFetchVideoDialog
 import app.grammar.GrammarDescriptionDialog
@@ -225,7 +225,7 @@ class VideoUnlimitedActivity : CorePlayerActivity<ActivityVideoUnlimitedBinding>
                 )
             }
         } catch (e: Exception) {
-            CrashReporter.getInstance().recordException(
+            FirebaseCrashlytics.getInstance().recordException(
                 RuntimeException("videoTitle:$videoTitle, videoId:$videoId" + '\n' + e.message)
             )
         }
@@ -912,7 +912,7 @@ class VideoUnlimitedActivity : CorePlayerActivity<ActivityVideoUnlimitedBinding>
                         } catch (e: Exception) {
                             val exceptionMessage =
                                 "VideoUnlimitedPlayStartFailed:" + videoId + '\n' + e.message
-                            CrashReporter.getInstance().recordException(
+                            FirebaseCrashlytics.getInstance().recordException(
                                 RuntimeException(
                                     exceptionMessage
                                 )
