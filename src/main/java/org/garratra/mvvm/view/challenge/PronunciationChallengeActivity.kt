@@ -50,7 +50,7 @@ import screen.ViewModelActivity
 import app.challenge2.PagingListSelector as PagedListSelector
 import share.EmailBodyBuilder
 import share.SmsBodyBuilder
-import stream.ValueStream
+import io.reactivex.Flowable
 import task.ChallengeDetailAction
 import challenge.ChallengeLikeFlowSupplier as ChallengeLikeAction
 import task.ChallengePlayAction
@@ -185,7 +185,7 @@ class PronunciationChallengeActivity :
                 // Offline, no request is sent. The error consumer is fed on the main thread so the
                 // like task reports the failure the usual way.
                 if (!isNetworkConnected()) {
-                    ValueStream.of(-2).observeOn(AndroidSchedulers.mainThread()).subscribe(TaskErrorConsumer(likeTask, 2))
+                    Flowable.just(-2).observeOn(AndroidSchedulers.mainThread()).subscribe(TaskErrorConsumer(likeTask, 2))
                 } else {
                     val like = !likeTask.likedChallenges.isLiked(challengeId)
                     likeTask.execute(true, ChallengeLikeAction(likeTask, challengeId, like))
