@@ -2,10 +2,8 @@ package app.rx
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import com.trello.rxlifecycle3.android.lifecycle.kotlin.bindToLifecycle
 import com.trello.rxlifecycle3.android.lifecycle.kotlin.bindUntilEvent
 import com.trello.lifecycle4.android.lifecycle.AndroidLifecycle
-import io.reactivex.Flowable
 import io.reactivex.Observable
 
 /** Ends the stream when the owner reaches the event. */
@@ -18,6 +16,3 @@ fun <T : Any> io.reactivex.rxjava3.core.Observable<T>.bindUntilEventObservable(
     event: Lifecycle.Event
 ): io.reactivex.rxjava3.core.Observable<T> =
     compose(AndroidLifecycle.createLifecycleProvider(owner).bindUntilEvent<T>(event))
-
-/** Ends the stream with the owner's lifecycle: at the event opposite to the current one. */
-fun <T> Flowable<T>.contextBound(owner: LifecycleOwner): Flowable<T> = bindToLifecycle(owner)

@@ -8,7 +8,7 @@ import base.BaseBindingActivity
 import app.linelogin.DependencyHolder
 import onboarding.OnboardingViewModel
 import app.result.Result
-import app.rx.contextBound
+import com.trello.rxlifecycle3.android.lifecycle.kotlin.bindToLifecycle
 import app.settings.UserInfo
 import app.ui2.ActivityUtils
 import app.ui2.ContextUtils
@@ -50,7 +50,7 @@ class LandingActivity : BaseBindingActivity<ActivityLandingBinding>() {
             Flowable.timer(
                 Math.max(1500L, 0L),
                 TimeUnit.MILLISECONDS, Schedulers.computation()
-            ).contextBound(this)
+            ).bindToLifecycle(this)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ checkLoginAndProceed() }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
         )
