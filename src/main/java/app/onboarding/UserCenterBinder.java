@@ -25,7 +25,7 @@ import org.garratra.midalia.databinding.ActivityUserCenterBinding;
 public final class UserCenterBinder implements NestedScrollView.OnScrollChangeListener, Realm.Transaction {
 
     /**
-     * target's type depends on the entry point: UserCenterActivity for Ԭ, a channel list for
+     * target's type depends on the entry point: UserCenterActivity for onScrollChange, a channel list for
      * execute. A mismatched target throws ClassCastException.
      */
     public final Object target;
@@ -37,17 +37,17 @@ public final class UserCenterBinder implements NestedScrollView.OnScrollChangeLi
     /** The user center's scroll: its vertical position drives the avatar frame's colour. */
     @Override
     public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-        Ԭ(v, scrollY);
+        updateAvatarFrameColor(v, scrollY);
     }
 
-    public void Ԭ(NestedScrollView v, int scrollX) {
+    public void updateAvatarFrameColor(NestedScrollView v, int scrollY) {
         int i = UserCenterActivity.DEFAULT_FLAG ;
         UserCenterActivity activity = (UserCenterActivity) target;
 
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // Only crossing scroll position 0 starts an animation. Repeated scrolls on the same side
         // do nothing.
-        boolean isReady = scrollX > 0;
+        boolean isReady = scrollY > 0;
         if (activity.isReady != isReady) {
             activity.isReady = isReady;
             Integer backgroundColor = ViewExtKt.getBackgroundColor(((ActivityUserCenterBinding) activity.getBinding()).FragAvatarFrame);
