@@ -8,9 +8,9 @@ class HandWritingClickListener(private val state: Int, private val view: Vocabul
     override fun onClick(v: View?) {
         view.onClickClearHandWritingListener?.invoke(view.screenName!!)
         val canvas = view.viewBinding.doodleCanvas
-        canvas.ޱ.clear()
-        canvas.ޱ.addAll(canvas.ޥ)
-        canvas.ޥ.clear()
+        canvas.clearedPaths.clear()
+        canvas.clearedPaths.addAll(canvas.paths)
+        canvas.paths.clear()
         canvas.invalidate()
     }
 }

@@ -54,9 +54,9 @@ public final class VocabularyClickListener implements View.OnClickListener {
 
                 // moves the current paths into the other list and redraws the canvas
                 DoodleCanvas canvas = ((ViewVocabularyHandWritingBinding) handWritingView.getViewBinding()).doodleCanvas;
-                canvas.ޱ.clear();
-                canvas.ޱ.addAll(canvas.ޥ);
-                canvas.ޥ.clear();
+                canvas.clearedPaths.clear();
+                canvas.clearedPaths.addAll(canvas.paths);
+                canvas.paths.clear();
                 canvas.invalidate();
                 return;
         }

@@ -14,12 +14,11 @@ import android.view.View
  */
 class DoodleCanvas(context: Context, attrs: AttributeSet? = null) : View(context, attrs) {
 
-    private val paths = arrayListOf<PathPojo>()
+    @JvmField val paths = arrayListOf<PathPojo>()
     private var strokeColor = Color.BLACK
 
-    // The strokes on the surface (ޥ) and the ones last cleared from it (ޱ), by the names the quizzes use.
-    @JvmField val ޥ = paths
-    @JvmField val ޱ = arrayListOf<PathPojo>()
+    // The strokes last cleared from the surface; the ones on it are in paths.
+    @JvmField val clearedPaths = arrayListOf<PathPojo>()
 
     fun setStrokeColor(color: Int) { strokeColor = color }
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {

@@ -538,9 +538,9 @@ class TextIxreLiaView(context: Context, attrs: AttributeSet) : BaseVideoView2<Vi
                 handWritingView.isAnswerShown = false
                 // clear the drawing of the previous question
                 val canvas = handWritingBinding.doodleCanvas
-                val savedPaths = canvas.ޱ
+                val savedPaths = canvas.clearedPaths
                 savedPaths.clear()
-                val currentPaths = canvas.ޥ
+                val currentPaths = canvas.paths
                 savedPaths.addAll(currentPaths)
                 currentPaths.clear()
                 canvas.invalidate()
