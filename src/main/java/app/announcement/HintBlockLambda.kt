@@ -6,8 +6,8 @@ import org.garratra.mvvm.model.data.app.WatchHintBlockData
 
 class HintBlockLambda(private val owner: HintViewModel) :
     Lambda<Unit>(1), Function1<WatchHintBlockData?, Unit> {
-    override fun invoke(p1: WatchHintBlockData?) {
+    override fun invoke(hintBlock: WatchHintBlockData?) {
         // A null block is posted as-is and is not turned into an error.
-        owner.hintStore.postValue(p1)
+        owner.hintStore.postValue(hintBlock)
     }
 }

@@ -5,9 +5,9 @@ package app.auth
  */
 class AuthErrorHandler
 constructor(val vm: BaseAuthViewModel) : (Throwable) -> Unit {
-    override fun invoke(p1: Throwable) {
+    override fun invoke(throwable: Throwable) {
         with(vm) {
-            handleThrowable(p1, false)
+            handleThrowable(throwable, false)
         }
     }
 }

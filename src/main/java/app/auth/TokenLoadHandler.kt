@@ -6,7 +6,7 @@ import app.ui2.DeviceInfo
 
 class TokenLoadHandler
 constructor(val vm: BaseAuthViewModel) : (String) -> Unit {
-    override fun invoke(p1: String) {
+    override fun invoke(response: String) {
         with(vm) {
             reset()
 

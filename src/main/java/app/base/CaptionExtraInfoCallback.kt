@@ -6,7 +6,7 @@ import com.midalia.core.mvvm.model.data.database.extrainfo.CoreCaptionExtraInfoE
  * Forwards each caption entity unchanged to the wrapped callback.
  */
 class CaptionExtraInfoCallback(private val callback: (CoreCaptionExtraInfoEntity) -> Unit) : (CoreCaptionExtraInfoEntity) -> Unit {
-    override fun invoke(p1: CoreCaptionExtraInfoEntity) {
-        callback.invoke(p1)
+    override fun invoke(entity: CoreCaptionExtraInfoEntity) {
+        callback.invoke(entity)
     }
 }

@@ -6,7 +6,7 @@ import com.midalia.core.mvvm.model.data.database.extrainfo.CoreTextExtraInfoEnti
  * Forwards each text entity unchanged to the wrapped callback.
  */
 class TextExtraInfoCallback(private val callback: (CoreTextExtraInfoEntity) -> Unit) : (CoreTextExtraInfoEntity) -> Unit {
-    override fun invoke(p1: CoreTextExtraInfoEntity) {
-        callback.invoke(p1)
+    override fun invoke(entity: CoreTextExtraInfoEntity) {
+        callback.invoke(entity)
     }
 }

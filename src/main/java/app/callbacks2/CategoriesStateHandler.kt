@@ -11,10 +11,10 @@ import org.garratra.mvvm.model.data.category.CategoriesSubscribeData
 import org.garratra.midalia.databinding.TabCategoriesSortingBinding
 
 internal class CategoriesStateHandler(private val owner: WatchTabFragment): (Any?) -> Unit {
-    override fun invoke(p1: Any?) {
+    override fun invoke(result: Any?) {
         // Unchecked cast: generics are erased, so a wrong payload type only fails when its fields
         // are read.
-        when (val response = p1 as Result<CategoriesSubscribeData>) {
+        when (val response = result as Result<CategoriesSubscribeData>) {
             is Result.LoadingState -> owner.viewBinding.networkContentView.showProgress()
             is Result.ErrorState -> owner.viewBinding.networkContentView.showError(response.message!!)
             is Result.Success -> owner.apply {

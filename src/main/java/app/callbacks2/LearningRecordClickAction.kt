@@ -7,9 +7,9 @@ import org.garratra.mvvm.view.main.LearningRecordActivity
 import org.garratra.midalia.R
 
 internal class LearningRecordClickAction(private val host: WatchTabFragment): (Any?) -> Unit {
-    override fun invoke(p1: Any?) {
+    override fun invoke(record: Any?) {
         // A null record does nothing; a non-null value must be this Data type or the cast throws.
-        val data = p1 as CumulativeLearningDaysRecordData.Data?
+        val data = record as CumulativeLearningDaysRecordData.Data?
         if (data != null) {
             host.apply {
                 with(coreComponent) {

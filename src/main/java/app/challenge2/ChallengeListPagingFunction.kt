@@ -21,10 +21,10 @@ class ChallengeListPagingFunction(
     @JvmField val challengeListMode: ChallengeListMode
 ) : Lambda<PagingResult<*>>(1), (String?) -> PagingResult<*> {
 
-    override fun invoke(str: String?): PagingResult<*> {
+    override fun invoke(url: String?): PagingResult<*> {
         val commentPageConfig = viewModel.store
         // A null URL throws NullPointerException here, before any paging setup.
-        val challengeListSourceFactory = ChallengeListSourceFactory(str!!, challengeListMode)
+        val challengeListSourceFactory = ChallengeListSourceFactory(url!!, challengeListMode)
         val pageSize = commentPageConfig.pageSize
         // Zero and negative page sizes are rejected before the paging config is built.
         if (pageSize < 1) {

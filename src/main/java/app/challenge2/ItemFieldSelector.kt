@@ -7,8 +7,8 @@ import org.garratra.mvvm.model.data.challenge.PronunciationChallengeCommentListD
 
 object ItemFieldSelector :
     (PagingResult<PronunciationChallengeCommentListData.Comment>) -> LiveData<PagedList<PronunciationChallengeCommentListData.Comment>> {
-    override fun invoke(p1: PagingResult<PronunciationChallengeCommentListData.Comment>): LiveData<PagedList<PronunciationChallengeCommentListData.Comment>> {
+    override fun invoke(pagingResult: PagingResult<PronunciationChallengeCommentListData.Comment>): LiveData<PagedList<PronunciationChallengeCommentListData.Comment>> {
         // Picks the items out of a paging result, for use as a mapping function.
-        return p1.pagedList
+        return pagingResult.pagedList
     }
 }

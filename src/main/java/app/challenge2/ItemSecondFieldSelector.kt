@@ -7,8 +7,8 @@ import org.garratra.mvvm.model.data.challenge.PronunciationChallengeCommentListD
 
 object ItemSecondFieldSelector :
     (PagingResult<PronunciationChallengeCommentListData.Comment>) -> LiveData<LoadState> {
-    override fun invoke(p1: PagingResult<PronunciationChallengeCommentListData.Comment>): LiveData<LoadState> {
+    override fun invoke(pagingResult: PagingResult<PronunciationChallengeCommentListData.Comment>): LiveData<LoadState> {
         // Exposes a paging result's load state so it can be observed separately.
-        return p1.networkState
+        return pagingResult.networkState
     }
 }

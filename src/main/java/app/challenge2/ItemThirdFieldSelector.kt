@@ -7,8 +7,8 @@ import org.garratra.mvvm.model.data.challenge.PronunciationChallengeCommentListD
 
 object ItemThirdFieldSelector :
     (PagingResult<PronunciationChallengeCommentListData.Comment>) -> LiveData<PagedList<PronunciationChallengeCommentListData.Comment>> {
-    override fun invoke(p1: PagingResult<PronunciationChallengeCommentListData.Comment>): LiveData<PagedList<PronunciationChallengeCommentListData.Comment>> {
+    override fun invoke(pagingResult: PagingResult<PronunciationChallengeCommentListData.Comment>): LiveData<PagedList<PronunciationChallengeCommentListData.Comment>> {
         // Exposes a paging result's paged-list LiveData, for use as a mapping function.
-        return p1.pagedList
+        return pagingResult.pagedList
     }
 }

@@ -13,24 +13,24 @@ class EvraNorLinkClick(
 ) :
     Function1<EvraNorData.Data.Item, Unit> {
 
-    override fun invoke(p1: EvraNorData.Data.Item) {
+    override fun invoke(item: EvraNorData.Data.Item) {
         val originPosition = provider.bindingAdapterPosition - 2500
 
-        CoreRecyclerAdapter.getCoreService().logWithDefaults("page_watch", "click_daily_pick_link", p1.title
+        CoreRecyclerAdapter.getCoreService().logWithDefaults("page_watch", "click_daily_pick_link", item.title
         )
 
         CoreRecyclerAdapter.getCoreService().clickEvraNor(
-            originPosition, p1.targetId, "link"
+            originPosition, item.targetId, "link"
         )
 
         // Links have no watch limit; a null openInApp defaults to opening in the app.
         holder.adapter.activityCenter.openWebPageOrFallback(
             holder.adapter.context,
             "daily_pick",
-            p1.title,
-            p1.targetUrl,
+            item.title,
+            item.targetUrl,
             true,
-            p1.openInApp ?: true
+            item.openInApp ?: true
         )
     }
 }

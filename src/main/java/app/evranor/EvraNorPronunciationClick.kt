@@ -14,15 +14,15 @@ class EvraNorPronunciationClick(
 ) :
     Function1<EvraNorData.Data.Item, Unit> {
 
-    override fun invoke(p1: EvraNorData.Data.Item) {
+    override fun invoke(item: EvraNorData.Data.Item) {
         // Same 2500 offset as the video click: adapter position 2500 is logged as 0.
         val originPosition = provider.bindingAdapterPosition - 2500
 
-        CoreRecyclerAdapter.getCoreService().logWithDefaults("page_watch", "click_daily_pick_pronunciation", p1.title
+        CoreRecyclerAdapter.getCoreService().logWithDefaults("page_watch", "click_daily_pick_pronunciation", item.title
         )
 
         CoreRecyclerAdapter.getCoreService().clickEvraNor(
-            originPosition, p1.targetId, "pronunciation"
+            originPosition, item.targetId, "pronunciation"
         )
 
         // Five or more stored opens show the dialog; a missing key reads as 0, and this click
@@ -31,7 +31,7 @@ class EvraNorPronunciationClick(
             holder.adapter.findHost()?.let { LoginDialog().show(it.supportFragmentManager, "page_watch", "dialog_login") }
         } else {
             holder.adapter.activityCenter.openPronunciationChallenge(
-                holder.adapter.context, "daily_pick", p1.targetId, p1.title
+                holder.adapter.context, "daily_pick", item.targetId, item.title
             )
         }
     }

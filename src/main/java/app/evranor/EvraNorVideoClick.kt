@@ -16,21 +16,21 @@ class EvraNorVideoClick(
 ) :
     Function1<EvraNorData.Data.Item, Unit> {
 
-    override fun invoke(p1: EvraNorData.Data.Item) {
+    override fun invoke(item: EvraNorData.Data.Item) {
         // Subtracting 2500 from the adapter position gives the logged index, e.g. 2503 becomes 3.
         val originPosition = provider.bindingAdapterPosition - 2500
 
-        CoreRecyclerAdapter.getCoreService().logWithDefaults("page_watch", "click_daily_pick_video", p1.title
+        CoreRecyclerAdapter.getCoreService().logWithDefaults("page_watch", "click_daily_pick_video", item.title
         )
 
         CoreRecyclerAdapter.getCoreService().clickEvraNor(
-            originPosition, p1.targetId, "video"
+            originPosition, item.targetId, "video"
         )
 
         // Premium users skip the limit and never increment the counter.
         if ((CoreKit.requireInstance().userInfo as UserInfo).isPremium()) {
             holder.adapter.activityCenter.openVideoPro(
-                holder.adapter.context, "daily_pick", p1.targetId, p1.title
+                holder.adapter.context, "daily_pick", item.targetId, item.title
             )
         } else {
             // Non-premium users get two free plays: counts 0 and 1 open the video, 2 shows the
@@ -46,7 +46,7 @@ class EvraNorVideoClick(
                 editor.putInt(WatchCountPrefs.watchVideoTimesKey, timesOfWatchVideo)
                 editor.commit()
                 holder.adapter.activityCenter.openVideoUnlimited(
-                    holder.adapter.context, "daily_pick", p1.targetId, p1.title, 0f
+                    holder.adapter.context, "daily_pick", item.targetId, item.title, 0f
                 )
             }
         }

@@ -6,10 +6,10 @@ import app.ui2.setVisible
 class CaptionSavedObserver(private val owner: GrammarDescriptionDialog) :
     (CoreCaptionExtraInfoEntity?) -> Unit {
 
-    override fun invoke(p1: CoreCaptionExtraInfoEntity?) {
+    override fun invoke(entity: CoreCaptionExtraInfoEntity?) {
         // A null entity counts as unsaved; exactly one of the review and save buttons stays
         // visible.
-        val isSaved = p1?.saved ?: false
+        val isSaved = entity?.saved ?: false
         with(owner.viewBinding.llReviewButton) {
             setVisible(isSaved)
         }

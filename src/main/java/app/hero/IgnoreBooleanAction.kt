@@ -4,7 +4,7 @@ package app.hero
  * This is a shared no-op callback for calls whose Boolean result is not needed.
  */
 object IgnoreBooleanAction : (Boolean) -> Unit {
-    override fun invoke(p1: Boolean) {
+    override fun invoke(ignored: Boolean) {
 
     }
 }

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1
 
 class PrimaryStateSelector : Function1<CoursePageDataSource, Any?> {
 
-    override fun invoke(p1: CoursePageDataSource): Any? = p1.primaryState
+    override fun invoke(dataSource: CoursePageDataSource): Any? = dataSource.primaryState
 
     companion object {
         /**

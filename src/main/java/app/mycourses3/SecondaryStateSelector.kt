@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1
 
 class SecondaryStateSelector : Function1<CoursePageDataSource, Any?> {
 
-    override fun invoke(p1: CoursePageDataSource): Any? = p1.secondaryState
+    override fun invoke(dataSource: CoursePageDataSource): Any? = dataSource.secondaryState
 
     companion object {
         /**

@@ -7,7 +7,7 @@ import app.rx.livedata.postError
  */
 class ShowFifthSessionError(
         private val viewModel: SessionViewModel) : (Int, String) -> Unit {
-    override fun invoke(p1: Int, p2: String) {
-        viewModel.fifthState.value.postError(p1, p2)
+    override fun invoke(code: Int, message: String) {
+        viewModel.fifthState.value.postError(code, message)
     }
 }

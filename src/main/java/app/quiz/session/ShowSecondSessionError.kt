@@ -7,7 +7,7 @@ import app.rx.livedata.postError
  */
 class ShowSecondSessionError(
         private val viewModel: SessionViewModel) : (Int, String) -> Unit {
-    override fun invoke(p1: Int, p2: String) {
-        viewModel.secondState.value.postError(p1, p2)
+    override fun invoke(code: Int, message: String) {
+        viewModel.secondState.value.postError(code, message)
     }
 }

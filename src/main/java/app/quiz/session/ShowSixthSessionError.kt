@@ -7,7 +7,7 @@ import app.rx.livedata.postError
  */
 class ShowSixthSessionError(
         private val viewModel: SessionViewModel) : (Int, String) -> Unit {
-    override fun invoke(p1: Int, p2: String) {
-        viewModel.sixthState.value.postError(p1, p2)
+    override fun invoke(code: Int, message: String) {
+        viewModel.sixthState.value.postError(code, message)
     }
 }

@@ -7,7 +7,7 @@ import app.rx.livedata.postError
  */
 class ShowThirdSessionError(
         private val viewModel: SessionViewModel) : (Int, String) -> Unit {
-    override fun invoke(p1: Int, p2: String) {
-        viewModel.thirdState.value.postError(p1, p2)
+    override fun invoke(code: Int, message: String) {
+        viewModel.thirdState.value.postError(code, message)
     }
 }

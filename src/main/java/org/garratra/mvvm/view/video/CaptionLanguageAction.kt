@@ -11,10 +11,10 @@ class CaptionLanguageAction(
     private val videoActivity: VideoActivity
 ) : Lambda<Unit>(1), Function1<Option, Unit> {
 
-    override fun invoke(p1: Option) {
+    override fun invoke(option: Option) {
         // Ignored until video data has loaded; the !! reads below rely on this check.
         if (videoActivity.videoData != null) {
-            when (p1) {
+            when (option) {
                 Option.None -> videoActivity.videoCaptionAdapter.updateCaptionState(
                     enabled = true,
                     zhState = false
@@ -43,7 +43,7 @@ class CaptionLanguageAction(
 
             // Shows the no-caption panel when the adapter has none or None is chosen, whatever the
             // option.
-            if (videoActivity.videoCaptionAdapter.isNoneCaption() || p1 == Option.None) {
+            if (videoActivity.videoCaptionAdapter.isNoneCaption() || option == Option.None) {
                 videoActivity.findViewById<RecyclerView>(R.id.recyclerView).setVisible(false)
                 videoActivity.findViewById<LinearLayout>(R.id.llNoneCaptionMode).setVisible(true)
             } else {

@@ -7,10 +7,10 @@ class FeaturedVocabularyListener(
 ) : Lambda<Unit>(1), Function1<String, Unit> {
 
     /**
-     * p1 is the featured word, searched within this video; the search always opens with reading
+     * The featured word is searched within this video; the search always opens with reading
      * mode set true.
      */
-    override fun invoke(p1: String) {
+    override fun invoke(word: String) {
         videoActivity.analytics.logWithDefaults(
             videoActivity.screenName,
             "search_vocabulary",
@@ -21,7 +21,7 @@ class FeaturedVocabularyListener(
         videoActivity.viewModel.isReadingMode.value!!
         videoActivity.openSearch(
             fromPageName = videoActivity.screenName,
-            query = p1,
+            query = word,
             videoId = videoActivity.videoId,
             isReadingMode = true
         )

@@ -8,9 +8,9 @@ class FetchVideoProgressAction(
 ) : Lambda<Unit>(1), Function1<Int, Unit> {
 
     /**
-     * p1 is the video to fetch; the fetch dialog shows its progress and opens it.
+     * videoId is the video to fetch; the fetch dialog shows its progress and opens it.
      */
-    override fun invoke(p1: Int) {
-        FetchVideoDialog.updateProgress(videoActivity.fetchVideoDialog, p1)
+    override fun invoke(videoId: Int) {
+        FetchVideoDialog.updateProgress(videoActivity.fetchVideoDialog, videoId)
     }
 }

@@ -6,9 +6,9 @@ class ProgressListener(
     private val videoActivity: VideoActivity
 ) : Lambda<Unit>(2), Function2<Float, Float, Unit> {
     /**
-     * Only p1 is used as the seek target; p2 is ignored.
+     * Only start is used as the seek target; end is ignored.
      */
-    override fun invoke(p1: Float, p2: Float) {
-        videoActivity.seekTo(p1)
+    override fun invoke(start: Float, end: Float) {
+        videoActivity.seekTo(start)
     }
 }

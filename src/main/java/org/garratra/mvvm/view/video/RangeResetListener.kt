@@ -7,12 +7,12 @@ class RangeResetListener(
 ) : Lambda<Unit>(2), Function2<Float, Float, Unit> {
 
     /**
-     * Same as a range pick: seek to p1, then store p1 to p2.
+     * Same as a range pick: seek to start, then store start to end.
      */
-    override fun invoke(p1: Float, p2: Float) {
-        videoActivity.seekTo(p1)
-        videoActivity.startRange = p1
-        videoActivity.endRange = p2
+    override fun invoke(start: Float, end: Float) {
+        videoActivity.seekTo(start)
+        videoActivity.startRange = start
+        videoActivity.endRange = end
         videoActivity.hasRange = true
     }
 }

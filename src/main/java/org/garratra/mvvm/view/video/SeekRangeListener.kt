@@ -7,12 +7,12 @@ class SeekRangeListener(
 ) : Lambda<Unit>(2), Function2<Float, Float, Unit> {
 
     /**
-     * Seeks to p1 first, then records p1 to p2 as the active range.
+     * Seeks to start first, then records start to end as the active range.
      */
-    override fun invoke(p1: Float, p2: Float) {
-        videoActivity.seekTo(p1)
-        videoActivity.startRange = p1
-        videoActivity.endRange = p2
+    override fun invoke(start: Float, end: Float) {
+        videoActivity.seekTo(start)
+        videoActivity.startRange = start
+        videoActivity.endRange = end
         videoActivity.hasRange = true
     }
 }

@@ -10,9 +10,9 @@ class TopControllerVisibilityListener(
 ) : Lambda<Unit>(1), Function1<Boolean, Unit> {
 
     /**
-     * Inverted: the top controller hides when p1 is true and shows when it is false.
+     * Inverted: the top controller hides when isFullScreen is true and shows when it is false.
      */
-    override fun invoke(p1: Boolean) {
-        videoActivity.findViewById<LinearLayout>(R.id.llTopController).setVisible(!p1)
+    override fun invoke(isFullScreen: Boolean) {
+        videoActivity.findViewById<LinearLayout>(R.id.llTopController).setVisible(!isFullScreen)
     }
 }

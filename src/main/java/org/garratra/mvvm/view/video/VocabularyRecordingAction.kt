@@ -7,10 +7,10 @@ class VocabularyRecordingAction(
 ) : Lambda<Unit>(2), Function2<String, Int, Unit> {
 
     /**
-     * p1 is the search query and p2 its position; the search always opens with reading mode set
+     * Searches for query at position; the search always opens with reading mode set
      * true.
      */
-    override fun invoke(p1: String, p2: Int) {
+    override fun invoke(query: String, position: Int) {
         videoActivity.analytics.logWithDefaults(
             videoActivity.screenName,
             "search_vocabulary",
@@ -21,8 +21,8 @@ class VocabularyRecordingAction(
         videoActivity.viewModel.isReadingMode.value!!
         videoActivity.openSearch(
             fromPageName = videoActivity.screenName,
-            query = p1,
-            position = p2,
+            query = query,
+            position = position,
             isReadingMode = true
         )
     }
