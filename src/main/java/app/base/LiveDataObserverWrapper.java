@@ -13,8 +13,8 @@ public final class LiveDataObserverWrapper implements Observer {
     public final int type;
     public final Function1 function;
 
-    public LiveDataObserverWrapper(Object lambda, int i) {
-        this.type = i;
+    public LiveDataObserverWrapper(Object lambda, int type) {
+        this.type = type;
         // A lambda of another function type throws ClassCastException here.
         this.function = (Function1) lambda;
     }
@@ -24,16 +24,16 @@ public final class LiveDataObserverWrapper implements Observer {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         Function1 function1 = this.function;
         switch (this.type) {
             case 0:
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
-                function1.invoke(obj);
+                function1.invoke(value);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
-                function1.invoke(obj);
+                function1.invoke(value);
                 return;
         }
     }

@@ -114,8 +114,8 @@ public class CallbackDispatcher implements Function {
         }
     }
 
-    public CallbackDispatcher(int i, Object obj) {
-        this.tag = i;
-        this.payload = obj;
+    public CallbackDispatcher(int tag, Object payload) {
+        this.tag = tag;
+        this.payload = payload;
     }
 }

@@ -25,19 +25,19 @@ public final class ViewCallbackAdapter implements OnFailureListener, Function1<I
         return Unit.INSTANCE;
     }
 
-    public void onPageSelected(int i) {
+    public void onPageSelected(int page) {
         int i2 = MyCourseCardView.INITIAL_POSITION;
         MyCourseCardView myCourseCardView = (MyCourseCardView) this.owner;
         Intrinsics.checkNotNullParameter(myCourseCardView, "this$0");
         DeviceInfo.getClassName(myCourseCardView);
         // pendingPosition and the adapter's selected position follow the new page. The adapter is
         // left alone when it is not set.
-        myCourseCardView.updateNavigationVisibility(i);
-        myCourseCardView.pendingPosition = i;
+        myCourseCardView.updateNavigationVisibility(page);
+        myCourseCardView.pendingPosition = page;
         CourseListAdapter courseListAdapter = myCourseCardView.adapter;
         if (courseListAdapter != null) {
             // Set before refresh, so the redraw sees the new selection.
-            courseListAdapter.selectedPosition = i;
+            courseListAdapter.selectedPosition = page;
         }
         if (courseListAdapter != null) {
             courseListAdapter.refresh();

@@ -24,14 +24,14 @@ public final class DoneActionListener implements TextView.OnEditorActionListener
     public final BaseVideoView owner;
     public final EditText editText;
 
-    public DoneActionListener(BaseVideoView baseVideoView, EditText editText, int i) {
-        this.kind = i;
-        this.owner = baseVideoView;
+    public DoneActionListener(BaseVideoView owner, EditText editText, int kind) {
+        this.kind = kind;
+        this.owner = owner;
         this.editText = editText;
     }
 
     @Override // android.widget.TextView.OnEditorActionListener
-    public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+    public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         EditText editText = this.editText;
         BaseVideoView baseVideoView = this.owner;
         switch (this.kind) {
@@ -42,7 +42,7 @@ public final class DoneActionListener implements TextView.OnEditorActionListener
                 CourseUsageGrammarDictationView courseUsageGrammarDictationView = (CourseUsageGrammarDictationView) baseVideoView;
                 Intrinsics.checkNotNullParameter(courseUsageGrammarDictationView, "this$0");
                 // 6 is the "done" IME action
-                if (i == 6) {
+                if (actionId == 6) {
                     ((ViewCourseUsageGrammarDictationBinding) courseUsageGrammarDictationView.getViewBinding()).thirdButton.performClick();
                     // The button click runs first, and only then is the keyboard hidden. Neither
                     // happens for any action other than done.
@@ -55,7 +55,7 @@ public final class DoneActionListener implements TextView.OnEditorActionListener
                 CourseVocabularySpellView courseVocabularySpellView = (CourseVocabularySpellView) baseVideoView;
                 Intrinsics.checkNotNullParameter(courseVocabularySpellView, "this$0");
                 // 6 is the "done" IME action
-                if (i == 6) {
+                if (actionId == 6) {
                     ((ViewCourseVocabularySpellBinding) courseVocabularySpellView.getViewBinding()).button1.performClick();
                     Intrinsics.checkNotNull(editText);
                     EditTextExtensionsKt.setKeyboardVisible(editText, false);

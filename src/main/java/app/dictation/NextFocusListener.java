@@ -22,25 +22,25 @@ public final class NextFocusListener implements TextView.OnEditorActionListener 
     public final int index;
     public final List inputTexts;
 
-    public NextFocusListener(ArrayList arrayList, int i, int i2) {
-        this.kind = i2;
-        this.inputTexts = arrayList;
-        this.index = i;
+    public NextFocusListener(ArrayList inputTexts, int index, int kind) {
+        this.kind = kind;
+        this.inputTexts = inputTexts;
+        this.index = index;
     }
 
     @Override // android.widget.TextView.OnEditorActionListener
-    public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+    public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         // There must be an input after index. For the last one, index + 1 is out of range and
         // list.get throws IndexOutOfBoundsException.
-        int i2 = this.index;
+        int index = this.index;
         List list = this.inputTexts;
         switch (this.kind) {
             case 0:
                 int i3 = CourseUsageGrammarDictationView.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(list, "$inputTexts");
                 // 5 is the "next" IME action: move focus to the following input
-                if (i == 5) {
-                    ((View) list.get(i2 + 1)).requestFocus();
+                if (actionId == 5) {
+                    ((View) list.get(index + 1)).requestFocus();
                     break;
                 }
                 break;
@@ -48,8 +48,8 @@ public final class NextFocusListener implements TextView.OnEditorActionListener 
                 int i4 = CourseVocabularySpellView.ZERO_INDEX;
                 Intrinsics.checkNotNullParameter(list, "$inputTexts");
                 // 5 is the "next" IME action: move focus to the following input
-                if (i == 5) {
-                    ((View) list.get(i2 + 1)).requestFocus();
+                if (actionId == 5) {
+                    ((View) list.get(index + 1)).requestFocus();
                     break;
                 }
                 break;

@@ -12,14 +12,14 @@ import kotlin.jvm.internal.Intrinsics;
 public final class LiveDataObserverWrapper implements Observer {
     public final Function1 function;
 
-    public LiveDataObserverWrapper(Function1 function1) {
-        this.function = function1;
+    public LiveDataObserverWrapper(Function1 function) {
+        this.function = function;
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         Function1 function1 = this.function;
         Intrinsics.checkNotNullParameter(function1, "$tmp0");
-        function1.invoke(obj);
+        function1.invoke(value);
     }
 }

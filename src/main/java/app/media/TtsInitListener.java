@@ -15,7 +15,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
     public final void onInit(int status) {
         AudioTextPlayer player = this.player;
         Intrinsics.checkNotNullParameter(player, "this$0");
-        boolean z = false;
+        boolean ttsReady = false;
         // 0 is TextToSpeech.SUCCESS; any other status leaves ttsReady false.
         if (status == 0) {
             TextToSpeech textToSpeech = player.continuedBundle;
@@ -24,9 +24,9 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
             // -1 and -2 are LANG_MISSING_DATA and LANG_NOT_SUPPORTED; any other result counts as
             // usable.
             if (langStatus != -1 && langStatus != -2) {
-                z = true;
+                ttsReady = true;
             }
-            if (z) {
+            if (ttsReady) {
                 TextToSpeech textToSpeech2 = player.continuedBundle;
                 Intrinsics.checkNotNull(textToSpeech2);
                 textToSpeech2.setSpeechRate(0.7f);
@@ -36,6 +36,6 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
             }
         }
         // Written on every init, so a failed init also clears an earlier true.
-        player.ttsReady = z;
+        player.ttsReady = ttsReady;
     }
 }

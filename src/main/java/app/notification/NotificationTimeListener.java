@@ -20,12 +20,12 @@ public final class NotificationTimeListener implements TimePickerDialog.OnTimeSe
     }
 
     @Override // android.app.TimePickerDialog.OnTimeSetListener
-    public final void onTimeSet(TimePicker timePicker, int i, int i2) {
+    public final void onTimeSet(TimePicker timePicker, int hourOfDay, int minute) {
         int i3 = NotificationSettingActivity.defaultValue;
         NotificationSettingActivity notificationSettingActivity = this.activity;
         Intrinsics.checkNotNullParameter(notificationSettingActivity, "this$0");
         // The displayed text and the stored preference receive the same hour and minute.
-        notificationSettingActivity.setTimeText(i, i2);
-        notificationSettingActivity.getPrefs().setNotificationTime(i, i2);
+        notificationSettingActivity.setTimeText(hourOfDay, minute);
+        notificationSettingActivity.getPrefs().setNotificationTime(hourOfDay, minute);
     }
 }

@@ -17,17 +17,17 @@ public final class UiRunnable implements Runnable {
     public final int type;
     public final Object target;
 
-    public UiRunnable(int i, Object obj) {
-        this.type = i;
-        this.target = obj;
+    public UiRunnable(int type, Object target) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        Object obj = this.target;
+        Object target = this.target;
         switch (this.type) {
             case 2:
-                ReviewTextPlayer reviewTextPlayer = (ReviewTextPlayer) obj;
+                ReviewTextPlayer reviewTextPlayer = (ReviewTextPlayer) target;
                 Intrinsics.checkNotNullParameter(reviewTextPlayer, "this$0");
                 // Switches to indeterminate only when the bar is not already in that mode, which
                 // avoids a redundant state change.
@@ -37,7 +37,7 @@ public final class UiRunnable implements Runnable {
                 }
                 return;
             default:
-                ShortsVideoGridListFragment shortsVideoGridListFragment = (ShortsVideoGridListFragment) obj;
+                ShortsVideoGridListFragment shortsVideoGridListFragment = (ShortsVideoGridListFragment) target;
                 Intrinsics.checkNotNullParameter(shortsVideoGridListFragment, "this$0");
                 ((FragmentShortsVideoGridListListBinding) shortsVideoGridListFragment.getViewBinding()).networkContentView.refresh();
                 return;

@@ -24,29 +24,29 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
     public final int kind;
     public final BaseBindingActivity owner;
 
-    public EditorActionListener(BaseBindingActivity baseBindingActivity, int i) {
-        this.kind = i;
-        this.owner = baseBindingActivity;
+    public EditorActionListener(BaseBindingActivity owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
     }
 
     @Override
-    public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+    public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         BaseBindingActivity activity = owner;
         switch (kind) {
             default:
                 SearchVideoActivity searchVideoActivity = (SearchVideoActivity) activity;
                 Intrinsics.checkNotNullParameter(searchVideoActivity, "this$0");
-                String obj = StringsKt.trim((CharSequence) String.valueOf(
+                String query = StringsKt.trim((CharSequence) String.valueOf(
                         ((ActivitySearchVideoBinding) searchVideoActivity.getViewBinding()).searchInput.getText()))
                         .toString();
                 // Search needs non-blank trimmed text and the IME search action (3). Otherwise
                 // false lets the system handle the key.
-                if (obj.length() == 0 || i != 3) {
+                if (query.length() == 0 || actionId != 3) {
                     return false;
                 }
                 AnalyticsEventTracker analyticsEventTracker = searchVideoActivity.getAnalyticsEventTracker();
-                EventLogger.Defaults.logWithDefaults(analyticsEventTracker, searchVideoActivity.getScreenName(), "search", obj, null);
-                searchVideoActivity.performSearch(obj, false);
+                EventLogger.Defaults.logWithDefaults(analyticsEventTracker, searchVideoActivity.getScreenName(), "search", query, null);
+                searchVideoActivity.performSearch(query, false);
                 // Returning true consumes the action.
                 return true;
         }

@@ -8,24 +8,24 @@ public final class TextViewHelper {
      * Calls setText only when the characters differ, to skip redundant relayout and text watcher
      * calls. Null and empty text count as equal.
      */
-    public static void setTextIfChanged(TextView textView, final String str) {
+    public static void setTextIfChanged(TextView textView, final String newText) {
         CharSequence text = textView.getText();
-        if (str == text || (str == null && text.length() == 0)) {
+        if (newText == text || (newText == null && text.length() == 0)) {
             return;
         }
-        if ((Object) str instanceof Spanned) {
-            if (str.equals(text)) {
+        if ((Object) newText instanceof Spanned) {
+            if (newText.equals(text)) {
                 return;
             }
-        } else if ((str == null) == (text == null)) {
-            if (str == null) {
+        } else if ((newText == null) == (text == null)) {
+            if (newText == null) {
                 return;
             }
             // Skip the update when both hold the same characters
-            int length = str.length();
+            int length = newText.length();
             if (length == text.length()) {
                 int i = 0;
-                while (i < length && str.charAt(i) == text.charAt(i)) {
+                while (i < length && newText.charAt(i) == text.charAt(i)) {
                     i++;
                 }
                 // i reaching length means every character matched.
@@ -34,6 +34,6 @@ public final class TextViewHelper {
                 }
             }
         }
-        textView.setText(str);
+        textView.setText(newText);
     }
 }

@@ -17,42 +17,42 @@ public final class CacheEntryInsertAdapter extends EntityInsertionAdapter {
     }
 
     @Override
-    public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object obj) {
+    public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object entity) {
         // Any object that is not a NetworkCacheEntity throws ClassCastException here.
-        NetworkCacheEntity networkCacheEntity = (NetworkCacheEntity) obj;
-        String str = networkCacheEntity.getPrimaryKey();
+        NetworkCacheEntity networkCacheEntity = (NetworkCacheEntity) entity;
+        String primaryKey = networkCacheEntity.getPrimaryKey();
         // For each string column, null goes through bindNull and a value goes through bindString at
         // the same index.
-        if (str == null) {
+        if (primaryKey == null) {
             supportSQLiteStatement.bindNull(1);
         } else {
-            supportSQLiteStatement.bindString(1, str);
+            supportSQLiteStatement.bindString(1, primaryKey);
         }
-        String str2 = networkCacheEntity.getProviderKey();
-        if (str2 == null) {
+        String providerKey = networkCacheEntity.getProviderKey();
+        if (providerKey == null) {
             supportSQLiteStatement.bindNull(2);
         } else {
-            supportSQLiteStatement.bindString(2, str2);
+            supportSQLiteStatement.bindString(2, providerKey);
         }
-        String str3 = networkCacheEntity.getDynamicKey();
-        if (str3 == null) {
+        String dynamicKey = networkCacheEntity.getDynamicKey();
+        if (dynamicKey == null) {
             supportSQLiteStatement.bindNull(3);
         } else {
-            supportSQLiteStatement.bindString(3, str3);
+            supportSQLiteStatement.bindString(3, dynamicKey);
         }
-        String str4 = networkCacheEntity.getDynamicKeyGroup();
-        if (str4 == null) {
+        String dynamicKeyGroup = networkCacheEntity.getDynamicKeyGroup();
+        if (dynamicKeyGroup == null) {
             supportSQLiteStatement.bindNull(4);
         } else {
-            supportSQLiteStatement.bindString(4, str4);
+            supportSQLiteStatement.bindString(4, dynamicKeyGroup);
         }
         // Unlike the string columns, index 5 is bound with no null branch.
         supportSQLiteStatement.bindLong(5, networkCacheEntity.getExpiredAtMillisecond());
-        String str5 = networkCacheEntity.getContent();
-        if (str5 == null) {
+        String content = networkCacheEntity.getContent();
+        if (content == null) {
             supportSQLiteStatement.bindNull(6);
         } else {
-            supportSQLiteStatement.bindString(6, str5);
+            supportSQLiteStatement.bindString(6, content);
         }
     }
 }

@@ -17,11 +17,11 @@ public final class SaveTextSearchHistoryTransaction implements Realm.Transaction
     public final Integer endOffset;
 
 
-    public SaveTextSearchHistoryTransaction(String str, Integer num, Integer num2, Integer num3) {
-        this.text = str;
-        this.itemId = num;
-        this.startOffset = num2;
-        this.endOffset = num3;
+    public SaveTextSearchHistoryTransaction(String text, Integer itemId, Integer startOffset, Integer endOffset) {
+        this.text = text;
+        this.itemId = itemId;
+        this.startOffset = startOffset;
+        this.endOffset = endOffset;
     }
 
 

@@ -19,9 +19,9 @@ public final class UpdateAnalyticsWaitingTransaction implements Realm.Transactio
     public final boolean waiting;
 
 
-    public UpdateAnalyticsWaitingTransaction(ArrayList arrayList, boolean z) {
-        this.events = arrayList;
-        this.waiting = z;
+    public UpdateAnalyticsWaitingTransaction(ArrayList events, boolean waiting) {
+        this.events = events;
+        this.waiting = waiting;
     }
 
 

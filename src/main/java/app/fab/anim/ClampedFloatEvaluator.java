@@ -7,10 +7,10 @@ public final class ClampedFloatEvaluator implements TypeEvaluator {
     public FloatEvaluator evaluator;
 
     @Override // android.animation.TypeEvaluator
-    public final Object evaluate(float f, Object obj, Object obj2) {
-        Float f2 = (Float) obj;
-        Float f3 = (Float) obj2;
-        float evaluate = this.evaluator.evaluate(f, f2, f3);
+    public final Object evaluate(float fraction, Object startValue, Object endValue) {
+        Float start = (Float) startValue;
+        Float end = (Float) endValue;
+        float evaluate = this.evaluator.evaluate(fraction, start, end);
         // Anything below 0.1, negatives included, snaps to 0, so the animation settles exactly at
         // zero. evaluator must be assigned before the first call.
         if (evaluate < 0.1f) {

@@ -15,13 +15,13 @@ public final class SwitchCheckListener implements CompoundButton.OnCheckedChange
     public final int kind;
     public final BaseDialog owner;
 
-    public SwitchCheckListener(BaseDialog dialog, int i) {
-        this.kind = i;
+    public SwitchCheckListener(BaseDialog dialog, int kind) {
+        this.kind = kind;
         this.owner = dialog;
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
 
         switch (this.kind) {
 
@@ -29,7 +29,7 @@ public final class SwitchCheckListener implements CompoundButton.OnCheckedChange
                 IxreLiaSettingDialog ixreLiaSettingDialog = (IxreLiaSettingDialog) owner;
                 Intrinsics.checkNotNullParameter(ixreLiaSettingDialog, "this$0");
                 // The state is stored before the refresh, so the button sees the new value.
-                ixreLiaSettingDialog.sentenceQuizEnabled = z;
+                ixreLiaSettingDialog.sentenceQuizEnabled = isChecked;
                 ixreLiaSettingDialog.updatePositiveButton();
                 return;
 

@@ -25,21 +25,21 @@ public final class AdClickListener implements View.OnClickListener {
     public final int kind;
     public final Object owner;
 
-    public AdClickListener(int i, Object obj) {
-        this.kind = i;
-        this.owner = obj;
+    public AdClickListener(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
     }
 
-    public AdClickListener(Object obj) {
-        this(0, obj);
+    public AdClickListener(Object owner) {
+        this(0, owner);
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        Object obj = this.owner;
+        Object owner = this.owner;
         switch (this.kind) {
             case 0:
-                VideoProPlayView videoProPlayView = (VideoProPlayView) obj;
+                VideoProPlayView videoProPlayView = (VideoProPlayView) owner;
                 Intrinsics.checkNotNullParameter(videoProPlayView, "this$0");
                 Navigator activityCenter = videoProPlayView.getActivityCenter();
                 BaseActivity baseActivity = ViewExtKt.findHost(videoProPlayView);
@@ -52,7 +52,7 @@ public final class AdClickListener implements View.OnClickListener {
                 view.postDelayed(() -> view.setVisibility(View.GONE), 2000L);
                 break;
             default:
-                AdBannerViewHolder adBannerViewHolder = (AdBannerViewHolder) obj;
+                AdBannerViewHolder adBannerViewHolder = (AdBannerViewHolder) owner;
                 Intrinsics.checkNotNullParameter(adBannerViewHolder, "this$0");
                 Navigator navigator = BaseCoreComponent.getNavigator();
                 BaseActivity activity = adBannerViewHolder.getActivity();
