@@ -104,7 +104,7 @@ open class FirebaseTracker(val application: CoreApplication, val userInfo: Cache
                 // are written afterwards, so they override parameters with the same names.
                 val params = referrer.normalizeUrl().parseQueryParams()
                 params.keys.forEach {
-                    params[it]?.let { it1 -> putString(it, it1) }
+                    params[it]?.let { value -> putString(it, value) }
                 }
             }
             // On UnsupportedEncodingException or a malformed escape the "referrer" key is simply
@@ -136,7 +136,7 @@ open class FirebaseTracker(val application: CoreApplication, val userInfo: Cache
                 className
                 val params = normalizeUrl.parseQueryParams()
                 params.keys.forEach {
-                    params[it]?.let { it1 -> bundle.putString(it, it1) }
+                    params[it]?.let { value -> bundle.putString(it, value) }
                 }
             }
         } catch (e: Exception) {

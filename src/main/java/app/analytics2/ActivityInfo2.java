@@ -7,8 +7,8 @@ public final class ActivityInfo2 {
     public final boolean foreground;
     public final String name;
 
-    public ActivityInfo2(boolean z, String str) {
-        this.foreground = z;
-        this.name = str;
+    public ActivityInfo2(boolean foreground, String name) {
+        this.foreground = foreground;
+        this.name = name;
     }
 }

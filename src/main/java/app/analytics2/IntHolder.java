@@ -7,8 +7,8 @@ public final class IntHolder {
     public final int value;
 
 
-    public IntHolder(int i) {
-        this.value = i;
+    public IntHolder(int value) {
+        this.value = value;
     }
 
     /**

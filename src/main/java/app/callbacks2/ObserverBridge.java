@@ -18,10 +18,9 @@ public final class ObserverBridge implements Observer {
         // Each emitted value is cast to LoadResult and handed to the owner's challengeAdapter; any
         // other value type fails the cast.
         PagedList data = (PagedList) o;
-        ChallengeTabFragment this$0 = fragment;
-        Intrinsics.checkNotNullParameter(this$0, 
+        Intrinsics.checkNotNullParameter(fragment, 
             "this$0");
-        PronunciationChallengeAdapter repository = this$0.challengeAdapter;
+        PronunciationChallengeAdapter repository = fragment.challengeAdapter;
         Intrinsics.checkNotNull(repository);
         repository.submitList(data);
     }

@@ -11,14 +11,13 @@ public final class PronunciationAppBarListener implements AppBarLayout.OnOffsetC
     public final PronunciationChallengeActivity activity;
 
     /**
-     * The offset arrives as i, not in the parameter named verticalOffset. AppBarLayout reports 0
-     * when fully expanded and negative values while collapsing.
+     * AppBarLayout reports 0 when fully expanded and negative values while collapsing.
      */
     @Override
-    public final void onOffsetChanged(AppBarLayout verticalOffset, int i) {
+    public final void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
         PronunciationChallengeActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        activity.setScrollOffset(i);
+        activity.setScrollOffset(verticalOffset);
     }
 
     public PronunciationAppBarListener(PronunciationChallengeActivity activity) {

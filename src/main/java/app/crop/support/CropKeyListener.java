@@ -10,16 +10,16 @@ import kotlin.jvm.internal.Intrinsics;
 public final class CropKeyListener implements DialogInterface.OnKeyListener {
     public final CropImageActivity activity;
 
-    public CropKeyListener(CropImageActivity cropImageActivity) {
-        this.activity = cropImageActivity;
+    public CropKeyListener(CropImageActivity activity) {
+        this.activity = activity;
     }
 
     @Override // android.content.DialogInterface.OnKeyListener
-    public final boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
+    public final boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
         CropImageActivity cropImageActivity = this.activity;
         Intrinsics.checkNotNullParameter(cropImageActivity, "this$0");
         // Back key released
-        if (i == KeyEvent.KEYCODE_BACK && keyEvent.getAction() == KeyEvent.ACTION_UP) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && keyEvent.getAction() == KeyEvent.ACTION_UP) {
             cropImageActivity.onBackPressed();
             return true;
         }

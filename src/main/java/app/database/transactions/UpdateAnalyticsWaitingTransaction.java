@@ -30,8 +30,8 @@ public final class UpdateAnalyticsWaitingTransaction implements Realm.Transactio
         Intrinsics.checkNotNullParameter(this.events, "$events");
         // The query runs once and its results are reused for all events.
         RealmResults res = realm.where(CoreMidaLiaAnalyticExtraInfoEntity.class).findAll();
-        for (Iterator it2 = this.events.iterator(); it2.hasNext(); ) {
-            CoreMidaLiaAnalyticsEventData e = (CoreMidaLiaAnalyticsEventData) it2.next();
+        for (Iterator eventIterator = this.events.iterator(); eventIterator.hasNext(); ) {
+            CoreMidaLiaAnalyticsEventData e = (CoreMidaLiaAnalyticsEventData) eventIterator.next();
             Object insertId = e.getInsertId();
             // Each event gets a fresh iterator and scans every row, so the cost is events times
             // rows: 10 events over 100 rows means 1000 id comparisons.

@@ -14,23 +14,23 @@ public final class SetChallengedTransaction implements Realm.Transaction {
     public final boolean challenged;
     public final int id;
 
-    public SetChallengedTransaction(int i) {
-        this.id = i;
+    public SetChallengedTransaction(int id) {
+        this.id = id;
         this.challenged = true;
     }
 
     @Override
     public final void execute(Realm realm) {
-        int i = this.id;
-        boolean b = this.challenged;
+        int id = this.id;
+        boolean challenged = this.challenged;
         RealmQuery where = realm.where(PronunciationChallengeExtraInfo.class);
-        PronunciationChallengeExtraInfo pronunciationChallengeExtraInfo = (PronunciationChallengeExtraInfo) RealmQueries.findByIntField(i, where, "id");
+        PronunciationChallengeExtraInfo pronunciationChallengeExtraInfo = (PronunciationChallengeExtraInfo) RealmQueries.findByIntField(id, where, "id");
         if (pronunciationChallengeExtraInfo == null) {
             // A new row already gets the flag at creation. The setter below writes it again, so
             // both paths end with true.
-            pronunciationChallengeExtraInfo = new PronunciationChallengeExtraInfo(i, 0, 0, 0, false, b);
+            pronunciationChallengeExtraInfo = new PronunciationChallengeExtraInfo(id, 0, 0, 0, false, challenged);
         }
-        pronunciationChallengeExtraInfo.setHasChallenged(b);
+        pronunciationChallengeExtraInfo.setHasChallenged(challenged);
         realm.insertOrUpdate(pronunciationChallengeExtraInfo);
     }
 }

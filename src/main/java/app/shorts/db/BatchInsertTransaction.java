@@ -56,9 +56,9 @@ public final class BatchInsertTransaction implements Realm.Transaction {
             default:
                 Intrinsics.checkNotNullParameter(items, "$queue");
                 // Remove every stored search history entry matching a queued item
-                Iterator it2 = items.iterator();
-                while (it2.hasNext()) {
-                    CoreTextSearchHistoryData coreTextSearchHistoryData = (CoreTextSearchHistoryData) it2.next();
+                Iterator iterator = items.iterator();
+                while (iterator.hasNext()) {
+                    CoreTextSearchHistoryData coreTextSearchHistoryData = (CoreTextSearchHistoryData) iterator.next();
                     RealmQuery<CoreTextSearchHistoryExtraInfoEntity> queryExtraInfoImp2 = realm.where(CoreTextSearchHistoryExtraInfoEntity.class);
                     // A row is removed only when text (case sensitive), captionId, videoId,
                     // speakingId and inquiredAt all equal the queued entry.

@@ -24,11 +24,11 @@ public final class LearningChartLayoutRunnable implements Runnable {
     @Override
     public final void run() {
         int i = LearningStatisticsActivity.defaultIndex;
-        LearningStatisticsActivity this$0 = this.activity;
+        LearningStatisticsActivity activity = this.activity;
         // For example, a divider1 600 px wide with ratio 0.25 gives 150 px. The int cast truncates
         // toward zero. Height is fixed at 4 dp.
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams((int) (((ActivityLearningStatisticsBinding)this$0.getViewBinding()).divider1.getWidth() * this.widthRatio), ContextUtils.dpToPxInt(this$0, 4));
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams((int) (((ActivityLearningStatisticsBinding)activity.getViewBinding()).divider1.getWidth() * this.widthRatio), ContextUtils.dpToPxInt(activity, 4));
         params.gravity = Gravity.CENTER_VERTICAL;
-        ((ActivityLearningStatisticsBinding)this$0.getViewBinding()).divider2.setLayoutParams(params);
+        ((ActivityLearningStatisticsBinding)activity.getViewBinding()).divider2.setLayoutParams(params);
     }
 }
