@@ -14,7 +14,6 @@ public final class OwnerCheckListener implements CompoundButton.OnCheckedChangeL
      */
     @Override
     public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
-        DeleteUserAccountDialog deleteUserAccountDialog = this.dialog;
-        deleteUserAccountDialog.updateConfirmButton();
+        this.dialog.updateConfirmButton();
     }
 }

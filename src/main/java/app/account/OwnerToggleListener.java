@@ -14,7 +14,6 @@ public final class OwnerToggleListener implements CompoundButton.OnCheckedChange
      */
     @Override
     public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
-        DeleteUserAccountDialog deleteUserAccountDialog = this.dialog;
-        deleteUserAccountDialog.updateConfirmButton();
+        this.dialog.updateConfirmButton();
     }
 }

@@ -15,7 +15,6 @@ public final class SwitchListener implements CompoundButton.OnCheckedChangeListe
      */
     @Override
     public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
-        DeleteUserAccountDialog deleteUserAccountDialog = this.dialog;
-        deleteUserAccountDialog.updateConfirmButton();
+        this.dialog.updateConfirmButton();
     }
 }

@@ -20,7 +20,6 @@ public final class SettingTitleObserver implements Observer {
    @Override
    public final void onChanged(Object title) {
       String name = (String)title;
-      BaseActivity activity = this.activity;
-      ((ActivitySettingBinding)activity.getViewBinding()).firstLabelText.setText(name);
+      ((ActivitySettingBinding)this.activity.getViewBinding()).firstLabelText.setText(name);
    }
 }

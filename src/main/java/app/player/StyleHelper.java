@@ -13,8 +13,7 @@ public final class StyleHelper {
     public static String surround(String down, String top, List plus) {
         // Example with an ArrayList: surround("(", ")", [a, b]) gives "([a, b])", using the list's
         // toString().
-        String t = new StringBuilder(down).append(plus).append(top).toString();
-        return t;
+        return new StringBuilder(down).append(plus).append(top).toString();
     }
 
     public static int combineHash(List list, int offset, int factor) {

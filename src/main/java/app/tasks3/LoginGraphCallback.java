@@ -51,8 +51,7 @@ public final class LoginGraphCallback implements GraphRequest.Callback {
             // with the token, then the user sees a localized message.
             ErrorCallback.getInstance().report(new RuntimeException("Facebook login exception: Email is null or empty"));
             ApiRequest.Companion.getAnalytics().setFbToken(token);
-            String string = ContextUtils.getLocalizedResources().getString(R.string.login_facebook_no_email);
-            socialLoginViewModel.notifyError(-1, string);
+            socialLoginViewModel.notifyError(-1, ContextUtils.getLocalizedResources().getString(R.string.login_facebook_no_email));
         }
     }
 }

@@ -17,7 +17,6 @@ public final class TimePickerChangeListener implements TimePicker.OnTimeChangedL
 
     @Override
     public final void onTimeChanged(TimePicker timePicker, int hourOfDay, int minute) {
-        LearningTimeDialog host = this.owner;
-        DeviceInfo.getClassName(host);
+        DeviceInfo.getClassName(this.owner);
     }
 }

@@ -17,8 +17,7 @@ public final class ItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ToeicGradingViewHolder owner = this.holder;
-        String label = "this$0";
-        Intrinsics.checkNotNullParameter(owner, label);
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         int position = owner.getAdapterPosition();
         // A negative adapter position means the holder is bound to no item; the click is then
         // dropped, as it is when onSelected is null.
@@ -26,8 +25,7 @@ public final class ItemClickListener implements View.OnClickListener {
             Function1<Integer, Unit> callback = owner.getOnSelected();
             if (callback != null) {
                 position = owner.getAdapterPosition();
-                Integer boxed = position;
-                callback.invoke(boxed);
+                callback.invoke(position);
             }
         }
     }

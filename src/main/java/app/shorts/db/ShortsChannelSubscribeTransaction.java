@@ -31,8 +31,7 @@ public final class ShortsChannelSubscribeTransaction implements Realm.Transactio
         if (orCreateChannelExtraInfo == null) {
             orCreateChannelExtraInfo = new ShortsChannelExtraInfo(channelId, false);
         }
-        boolean subscribed = this.subscribed;
-        orCreateChannelExtraInfo.setChannelSubscribed(subscribed);
+        orCreateChannelExtraInfo.setChannelSubscribed(this.subscribed);
         realm.insertOrUpdate(orCreateChannelExtraInfo);
     }
 }

@@ -31,8 +31,7 @@ public final class ShortsHashtagSubscribeTransaction implements Realm.Transactio
         if (orCreateHashtagExtraInfo == null) {
             orCreateHashtagExtraInfo = new ShortsHashtagExtraInfo(hashtag, false);
         }
-        boolean subscribed = this.subscribed;
-        orCreateHashtagExtraInfo.setHashtagSubscribed(subscribed);
+        orCreateHashtagExtraInfo.setHashtagSubscribed(this.subscribed);
         realm.insertOrUpdate(orCreateHashtagExtraInfo);
     }
 }
