@@ -326,43 +326,29 @@ class CaptionTextFilterDialog : BaseFragment<DialogCaptionTextFilterBinding>() {
             eventLogger.logEvent(trackingName, eventSource, "submit")
 
             // 保存兩個主開關的狀態到 SharedPreferences
-            val prefs = prefsStore.preferences
-            prefs.edit(commit = true) {putBoolean(AppPreferences.isCheckCaptionTextHighlightSavedText, binding.secondCheckBox.isChecked) }
-            val vocabularyPrefs = prefsStore.preferences
-            vocabularyPrefs.edit(commit = true) {putBoolean(AppPreferences.isCheckCaptionTextHighlightLearningVocabulary, binding.firstCheckBox.isChecked) }
+            prefsStore.preferences.edit(commit = true) {putBoolean(AppPreferences.isCheckCaptionTextHighlightSavedText, binding.secondCheckBox.isChecked) }
+            prefsStore.preferences.edit(commit = true) {putBoolean(AppPreferences.isCheckCaptionTextHighlightLearningVocabulary, binding.firstCheckBox.isChecked) }
 
             // 保存篩選器狀態
-            val diff1Prefs = prefsStore.preferences
             // Every switch must hold a non-null value by this point. A null LiveData value makes
             // !! throw before anything is dismissed.
-            diff1Prefs.edit(commit = true) {putBoolean(AppPreferences.enableCaptionTextHighlightDifficultyAll, viewModel.masterSwitchOne.value!!) }
-            val diffA1Prefs = prefsStore.preferences
-            diffA1Prefs.edit(commit = true) {putBoolean(AppPreferences.enableCaptionTextHighlightDifficultyA1, viewModel.subSwitchOneA.value!!) }
-            val diffA2Prefs = prefsStore.preferences
-            diffA2Prefs.edit(commit = true) {putBoolean(AppPreferences.enableCaptionTextHighlightDifficultyA2, viewModel.subSwitchOneB.value!!) }
-            val diffB1Prefs = prefsStore.preferences
-            diffB1Prefs.edit(commit = true) {putBoolean(AppPreferences.enableCaptionTextHighlightDifficultyB1, viewModel.subSwitchOneC.value!!) }
-            val diffB2Prefs = prefsStore.preferences
-            diffB2Prefs.edit(commit = true) {putBoolean(AppPreferences.enableCaptionTextHighlightDifficultyB2, viewModel.subSwitchOneD.value!!) }
-            val diffC1Prefs = prefsStore.preferences
-            diffC1Prefs.edit(commit = true) {putBoolean(AppPreferences.enableCaptionTextHighlightDifficultyC1, viewModel.subSwitchOneE.value!!) }
-            val diffC2Prefs = prefsStore.preferences
-            diffC2Prefs.edit(commit = true) {putBoolean(AppPreferences.enableCaptionTextHighlightDifficultyC2, viewModel.subSwitchOneF.value!!) }
+            prefsStore.preferences.edit(commit = true) {putBoolean(AppPreferences.enableCaptionTextHighlightDifficultyAll, viewModel.masterSwitchOne.value!!) }
+            prefsStore.preferences.edit(commit = true) {putBoolean(AppPreferences.enableCaptionTextHighlightDifficultyA1, viewModel.subSwitchOneA.value!!) }
+            prefsStore.preferences.edit(commit = true) {putBoolean(AppPreferences.enableCaptionTextHighlightDifficultyA2, viewModel.subSwitchOneB.value!!) }
+            prefsStore.preferences.edit(commit = true) {putBoolean(AppPreferences.enableCaptionTextHighlightDifficultyB1, viewModel.subSwitchOneC.value!!) }
+            prefsStore.preferences.edit(commit = true) {putBoolean(AppPreferences.enableCaptionTextHighlightDifficultyB2, viewModel.subSwitchOneD.value!!) }
+            prefsStore.preferences.edit(commit = true) {putBoolean(AppPreferences.enableCaptionTextHighlightDifficultyC1, viewModel.subSwitchOneE.value!!) }
+            prefsStore.preferences.edit(commit = true) {putBoolean(AppPreferences.enableCaptionTextHighlightDifficultyC2, viewModel.subSwitchOneF.value!!) }
             // Group Two - 主開關: 全部
-            val examAllPrefs = prefsStore.preferences
-            examAllPrefs.edit(commit = true) {putBoolean(AppPreferences.enableCaptionTextHighlightExamAll, viewModel.masterSwitchTwo.value!!) }
+            prefsStore.preferences.edit(commit = true) {putBoolean(AppPreferences.enableCaptionTextHighlightExamAll, viewModel.masterSwitchTwo.value!!) }
             // Group Two - 子開關: TOEIC
-            val examToeicPrefs = prefsStore.preferences
-            examToeicPrefs.edit(commit = true) {putBoolean(AppPreferences.enableCaptionTextHighlightExamToeic, viewModel.subSwitchTwoA.value!!) }
+            prefsStore.preferences.edit(commit = true) {putBoolean(AppPreferences.enableCaptionTextHighlightExamToeic, viewModel.subSwitchTwoA.value!!) }
             // Group Two - 子開關: GEPT初級
-            val examGeptElementaryPrefs = prefsStore.preferences
-            examGeptElementaryPrefs.edit(commit = true) {putBoolean(AppPreferences.enableCaptionTextHighlightExamGeptElementary, viewModel.subSwitchTwoB.value!!) }
+            prefsStore.preferences.edit(commit = true) {putBoolean(AppPreferences.enableCaptionTextHighlightExamGeptElementary, viewModel.subSwitchTwoB.value!!) }
             // Group Two - 子開關: GEPT中級
-            val examGeptIntermediatePrefs = prefsStore.preferences
-            examGeptIntermediatePrefs.edit(commit = true) {putBoolean(AppPreferences.enableCaptionTextHighlightExamGeptIntermediate, viewModel.subSwitchTwoC.value!!) }
+            prefsStore.preferences.edit(commit = true) {putBoolean(AppPreferences.enableCaptionTextHighlightExamGeptIntermediate, viewModel.subSwitchTwoC.value!!) }
             // Group Two - 子開關: GEPT高級
-            val examGeptAdvancedPrefs = prefsStore.preferences
-            examGeptAdvancedPrefs.edit(commit = true) {putBoolean(AppPreferences.enableCaptionTextHighlightExamGeptAdvanced, viewModel.subSwitchTwoD.value!!) }
+            prefsStore.preferences.edit(commit = true) {putBoolean(AppPreferences.enableCaptionTextHighlightExamGeptAdvanced, viewModel.subSwitchTwoD.value!!) }
 
             // Preferences are saved even when no callback is set. The callback only receives the
             // derived lists.
