@@ -19,8 +19,7 @@ internal class CaptionFetchMapper(
         // other mode needs a VideoViewModel owner, or the casts throw ClassCastException.
         return when (mode) {
             0 -> {
-                val postData = result
-                val currentVideo = Flowable.just(postData)
+                val currentVideo = Flowable.just(result)
                 val vm = owner as RecordingViewModel
                 // The membership request is wrapped by the network cache center rather than sent
                 // directly.

@@ -13,7 +13,6 @@ import java.util.ArrayList
      * authState must be set before any result arrives, otherwise the !! throws.
      */
     override fun accept(t: ArrayList<*>) {
-        val source = dataSource
-        source.subscription!!.cancel()
+        dataSource.subscription!!.cancel()
     }
 }

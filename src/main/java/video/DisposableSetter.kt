@@ -13,7 +13,6 @@ import io.reactivex.functions.Consumer
      * Stores the state so that DisposableCanceller can cancel it when a page arrives.
      */
     override fun accept(t: Subscription) {
-        val source = dataSource
-        source.subscription = t
+        dataSource.subscription = t
     }
 }

@@ -83,8 +83,7 @@ class CalendarCourseAdapter : CoreRecyclerAdapter<RecyclerView.ViewHolder>() {
             }
             is CalendarCourseLockedViewHolder -> {
                 val course = courses!![position]
-                val viewBinding3 = holder.viewBinding
-                viewBinding3.textView.text = course.lesson
+                holder.viewBinding.textView.text = course.lesson
             }
             else -> {
             }

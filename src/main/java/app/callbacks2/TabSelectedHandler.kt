@@ -29,8 +29,7 @@ class TabSelectedHandler(
         (owner.viewBinding as FragmentWatchTabBinding).viewPager.setCurrentItem(tabIndex)
         // Only in-range indexes emit a category, so the list lookup cannot overflow.
         if (tabIndex < owner.categories.size) {
-            val result = owner.categories[tabIndex]
-            owner.categoryProcessor.onNext(result)
+            owner.categoryProcessor.onNext(owner.categories[tabIndex])
         }
     }
 

@@ -8,8 +8,7 @@ import io.reactivex.functions.Function
 class CaptionIdsRequestMapper<T : Any, R>(val store: CaptionStoreHolder, val ids: List<Int>, private val isDelete: Boolean) : Function<String, Flowable<Response<Void>>> {
     override fun apply(it: String): Flowable<Response<Void>> {
 
-        val retrofit = ApiRequest.apiManager
-        val apiBuilder = retrofit.captionApi
+        val apiBuilder = ApiRequest.apiManager.captionApi
         val constants = ApiRequest.constants
         // Uses captionUrl, unlike CaptionRequestMapper, which builds its URL from a course caption
         // path.

@@ -9,8 +9,7 @@ import io.reactivex.functions.Function
 class CaptionRequestMapper<T : Any, R>(val store: CourseCaptionStoreHolder, private val isDelete: Boolean, private val captionId: Int, private val courseId: Int) : Function<String, Flowable<Response<Void>>> {
     override fun apply(it: String): Flowable<Response<Void>> {
 
-        val retrofit = ApiRequest.apiManager
-        val apiBuilder = retrofit.captionApi
+        val apiBuilder = ApiRequest.apiManager.captionApi
         val constants = ApiRequest.constants
         // Built from apiHost and the resolved courseCaptionPath rather than captionUrl.
         val url = UrlBuilder.buildUrl(constants.apiHost(), constants.resolvePath(constants.courseCaptionPath))

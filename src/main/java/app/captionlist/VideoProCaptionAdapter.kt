@@ -70,7 +70,6 @@ class VideoProCaptionAdapter(
         // Building the adapter attaches it to recyclerView. With no item animator, the highlight
         // moves without a change animation.
         recyclerView.apply {
-            val context = context
             layoutManager = LinearLayoutManagerWithSmoothScroller(context)
             itemAnimator = null
             adapter = this@VideoProCaptionAdapter

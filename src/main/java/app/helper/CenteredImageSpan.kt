@@ -26,8 +26,7 @@ class CenteredImageSpan(drawable: Drawable) : ImageSpan(drawable) {
     }
 
     override fun getSize(paint: Paint, text: CharSequence, start: Int, end: Int, fm: Paint.FontMetricsInt?): Int {
-        val d = drawable
-        val rect = d.bounds
+        val rect = drawable.bounds
 
         if (fm != null) {
             val fmPaint = paint.fontMetricsInt

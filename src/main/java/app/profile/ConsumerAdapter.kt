@@ -20,28 +20,23 @@ class ConsumerAdapter(@JvmField val kind: Int, @JvmField val lambda: Any?) : Con
         when (kind) {
             0 -> {
                 val authState = bus as Subscription
-                val source = lambda as UserExperienceTypeToken
-                source.authState = authState
+                (lambda as UserExperienceTypeToken).authState = authState
             }
             1 -> {
                 val authState = bus as Subscription
-                val source = lambda as RalmeBexAnswerList
-                source.authState = authState
+                (lambda as RalmeBexAnswerList).authState = authState
             }
             2 -> {
                 val authState = bus as Subscription
-                val source = lambda as LearningTimeTask
-                source.authState = authState
+                (lambda as LearningTimeTask).authState = authState
             }
             3 -> {
                 val authState = bus as Subscription
-                val source = lambda as OneMidaLiaMembershipSource
-                source.authState = authState
+                (lambda as OneMidaLiaMembershipSource).authState = authState
             }
             4 -> {
                 val authState = bus as Subscription
-                val source = lambda as SocialLoginViewModel
-                source.authState = authState
+                (lambda as SocialLoginViewModel).authState = authState
             }
             // This is the only kind that does not require bus to be a Subscription.
             5 -> {
@@ -49,23 +44,19 @@ class ConsumerAdapter(@JvmField val kind: Int, @JvmField val lambda: Any?) : Con
             }
             6 -> {
                 val authState = bus as Subscription
-                val source = lambda as CplTaskRunner
-                source.authState = authState
+                (lambda as CplTaskRunner).authState = authState
             }
             7 -> {
                 val authState = bus as Subscription
-                val source = lambda as CalendarWeeklyEditHolder
-                source.authState = authState
+                (lambda as CalendarWeeklyEditHolder).authState = authState
             }
             8 -> {
                 val authState = bus as Subscription
-                val source = lambda as CourseFeedbackRequest
-                source.authState = authState
+                (lambda as CourseFeedbackRequest).authState = authState
             }
             else -> {
                 val authState = bus as Subscription
-                val source = lambda as VoidTaskSource
-                source.authState = authState
+                (lambda as VoidTaskSource).authState = authState
             }
         }
     }

@@ -24,8 +24,7 @@ class TextSaveRequester(
      * The response is passed to QuestionIdCollector with the same owner and bookId.
      */
     override fun apply(it: String): Flowable<QuestionData> {
-        val api = (ApiRequest.getAppComponent() as AppComponent).analyticsClient
-        return api
+        return (ApiRequest.getAppComponent() as AppComponent).analyticsClient
             .fetchQuestion(
                 if (flag == false) {
                     val constants = ApiRequest.getConstants() as Constant

@@ -19,12 +19,10 @@ internal class ShortFavoriteRequestMapper(val request: SetFavoriteRequest
     val constants = MidaLiaApplication.instance.constant
     // short_id travels in the query string, while status goes in the parameter map.
     val path = """${constants.vcd5ac6f403d60dad(constants.context)}set_shorts_user_fav/?short_id=$short_id"""
-    val requestExecutor = ApiRequest.requestExecutor
-    val headers: HashMap<String, String> = requestExecutor.buildHeaders(null)
+    val headers: HashMap<String, String> = ApiRequest.requestExecutor.buildHeaders(null)
     val params: AbstractMap<String, Any?> = ParamStringMap()
     // Status is sent as a number, so true becomes 1 and false becomes 0.
     params.put("status", if (status) 1 else 0)
-    val call = retrofitClient.setUserFavorite(path, headers, params)
-    return call
+    return retrofitClient.setUserFavorite(path, headers, params)
   }
 }

@@ -88,11 +88,9 @@ class ShortsUserSubscribeChannelListFragment : BaseFragment<FragmentShortsUserSu
 
     override fun initViews() {
         viewBinding.swipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(hostActivity!!, R.color.colorAccent))
-        val recyclerView = viewBinding.recyclerView
-        recyclerView.addGridDecoration(12, 12, 8, 0, 0, 0, 0, 0)
+        viewBinding.recyclerView.addGridDecoration(12, 12, 8, 0, 0, 0, 0, 0)
 
-        val recyclerView2 = viewBinding.recyclerView
-        recyclerView2.useGridLayoutManager(1)
+        viewBinding.recyclerView.useGridLayoutManager(1)
         viewBinding.recyclerView.adapter = adapter
         viewBinding.recyclerView.setHasFixedSize(true)
         imageLoader.loadInto(R.drawable.ic_empty, viewBinding.imageView)

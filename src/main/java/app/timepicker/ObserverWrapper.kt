@@ -12,9 +12,7 @@ class ObserverWrapper(function: StateObserverLambda) : Observer<Any?>, FunctionA
      * function are interchangeable as map keys and match on removal.
      */
     override fun equals(other: Any?): Boolean {
-        val o = other
-        val r = if (o is Observer<*> && o is FunctionAdapter) function == o.functionDelegate else false
-        return r
+        return if (other is Observer<*> && other is FunctionAdapter) function == other.functionDelegate else false
     }
 
     override fun hashCode(): Int {

@@ -150,7 +150,6 @@ fun Context.isPackageInstalled(packageName: String): Boolean {
 }
 
 fun Context.isDebuggable(): Boolean {
-    val applicationInfo = applicationInfo
     return 0 != applicationInfo.flags and 2
 }
 

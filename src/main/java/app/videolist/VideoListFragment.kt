@@ -325,8 +325,7 @@ class VideoListFragment : BaseFragment<FragmentVideoListWithHeaderBinding>() {
      */
     fun getPageUrl(): String {
         val sb = StringBuilder()
-        val str = url
-        sb.append(str)
+        sb.append(url)
         val str2 = if (screenName == "page_watch") {
             setting.preferences.getString(AppPreferences.filterParameters, "")!!
         } else {

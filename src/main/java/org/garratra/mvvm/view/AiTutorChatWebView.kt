@@ -33,14 +33,12 @@ class AiTutorChatWebView(context: Context, attrs: AttributeSet?) :
      */
     val title: String
         get() {
-            val str = viewBinding.webView.title
-            return str ?: ""
+            return viewBinding.webView.title ?: ""
         }
 
     val url: String
         get() {
-            val str = viewBinding.webView.url
-            return str ?: ""
+            return viewBinding.webView.url ?: ""
         }
 
     fun setOnChangeTitleListener(listener: (String) -> Unit) {

@@ -160,8 +160,7 @@ class CourseOutlineActivity : BaseActivity<ActivityCourseOutlineBinding>() {
         this.binding.networkContentView.addContentView(this.binding.clHeaderImage)
         this.binding.networkContentView.addContentView(this.binding.clRoot)
         this.binding.networkContentView.showProgress()
-        val ivGodRequest = this.binding.ivGodRequest
-        ivGodRequest.setVisible(this.prefs.isTesterModeEnabled)
+        this.binding.ivGodRequest.setVisible(this.prefs.isTesterModeEnabled)
         // The tester-only icon is loaded only when tester mode is on, matching the visibility set
         // above.
         if (this.prefs.isTesterModeEnabled) {
@@ -420,8 +419,7 @@ class CourseOutlineActivity : BaseActivity<ActivityCourseOutlineBinding>() {
             }
         }
         this.binding.networkContentView.setOnRetryClickListener {
-            val networkContentView = this.binding.networkContentView
-            networkContentView.showProgress()
+            this.binding.networkContentView.showProgress()
             this.handler.postDelayed({ loadCourseOutline(true) }, 500L)
         }
         this.binding.llLearningMode.throttleClicks {

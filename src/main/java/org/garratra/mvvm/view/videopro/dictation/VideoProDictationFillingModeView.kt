@@ -609,8 +609,7 @@ class VideoProDictationFillingModeView : BaseVideoView {
         countDown = fillingBlankTotalTime * 100F - elapsedTime
         when {
             elapsedTime < level1 -> {
-                val color = yellow
-                setProgressColor(color.toInt())
+                setProgressColor(yellow.toInt())
             }
             elapsedTime < level2 -> {
                 // level2 minus level1 equals level1, so fraction runs from 0 to 1 across this
@@ -623,8 +622,7 @@ class VideoProDictationFillingModeView : BaseVideoView {
             // When elapsedTime equals level2 exactly, no branch matches, so the colour from the
             // previous tick stays.
             elapsedTime > level2 -> {
-                val color = red
-                setProgressColor(color.toInt())
+                setProgressColor(red.toInt())
             }
         }
 

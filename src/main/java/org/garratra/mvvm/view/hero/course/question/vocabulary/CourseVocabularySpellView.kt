@@ -89,7 +89,6 @@ class CourseVocabularySpellView(context: Context, attrs: AttributeSet) :
     }
 
     override fun initViewModel() {
-        val viewModelFactory = viewModelFactory
         viewModel = ViewModelProvider(findHost()!!, viewModelFactory)[ScoreViewModel::class.java]
     }
 
