@@ -7,8 +7,8 @@ import org.garratra.mvvm.view.AiTutorChatWebView;
 public final class JsResultCallback implements ValueCallback<String> {
     @Override
     public final void onReceiveValue(String value) {
-        // The cast throws ClassCastException if the callback delivers a non-String value.
-        String result = (String) value;
+        // The bridge method throws ClassCastException if the callback delivers a non-String value.
+        String result = value;
         int flag = AiTutorChatWebView.DEFAULT_FLAG;
     }
 }

@@ -2,9 +2,7 @@ package app.callbacks;
 
 import androidx.lifecycle.Observer;
 
-import app.base.BaseActivity;
 import org.garratra.mvvm.view.SettingActivity;
-import org.garratra.midalia.databinding.ActivitySettingBinding;
 
 public final class SettingTitleObserver implements Observer {
 
@@ -20,6 +18,6 @@ public final class SettingTitleObserver implements Observer {
    @Override
    public final void onChanged(Object title) {
       String name = (String)title;
-      ((ActivitySettingBinding)this.activity.getViewBinding()).firstLabelText.setText(name);
+      this.activity.getViewBinding().firstLabelText.setText(name);
    }
 }

@@ -12,7 +12,6 @@ import com.midalia.core.view.textview.CoreIconTextView;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.garratra.mvvm.view.hero.course.CourseOutlineActivity;
-import org.garratra.midalia.databinding.ActivityCourseOutlineBinding;
 
 /**
  * Runs on every global layout pass, because line count and ellipsis state are only known after the
@@ -29,15 +28,15 @@ public final class CourseOutlineLayoutListener implements ViewTreeObserver.OnGlo
     public final void onGlobalLayout() {
         CourseOutlineActivity baseActivity = this.activity;
         Intrinsics.checkNotNullParameter(baseActivity, "this$0");
-        TextView content = ((ActivityCourseOutlineBinding) baseActivity.getBinding()).tvCourseContent;
+        TextView content = baseActivity.getBinding().tvCourseContent;
         Intrinsics.checkNotNullExpressionValue(content, "tvCourseContent");
         // The expand/collapse toggle is only needed for truncated or long content.
-        if (!TextViewExtensionKt.isEllipsized(content) && ((ActivityCourseOutlineBinding) baseActivity.getBinding()).tvCourseContent.getLineCount() <= 2) {
-            CoreIconTextView toggle = ((ActivityCourseOutlineBinding) baseActivity.getBinding()).tvCloseOrOpen;
+        if (!TextViewExtensionKt.isEllipsized(content) && baseActivity.getBinding().tvCourseContent.getLineCount() <= 2) {
+            CoreIconTextView toggle = baseActivity.getBinding().tvCloseOrOpen;
             Intrinsics.checkNotNullExpressionValue(toggle, "tvCloseOrOpen");
             ViewExtKt.setGone(toggle);
         } else {
-            CoreIconTextView toggle = ((ActivityCourseOutlineBinding) baseActivity.getBinding()).tvCloseOrOpen;
+            CoreIconTextView toggle = baseActivity.getBinding().tvCloseOrOpen;
             Intrinsics.checkNotNullExpressionValue(toggle, "tvCloseOrOpen");
             // Set visible explicitly, since an earlier layout pass may have hidden it.
             ViewExtKt.setVisible(toggle, true);

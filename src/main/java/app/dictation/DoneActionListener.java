@@ -10,8 +10,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.garratra.mvvm.view.hero.course.question.usage.CourseUsageGrammarDictationView;
 import org.garratra.mvvm.view.hero.course.question.vocabulary.CourseVocabularySpellView;
-import org.garratra.midalia.databinding.ViewCourseUsageGrammarDictationBinding;
-import org.garratra.midalia.databinding.ViewCourseVocabularySpellBinding;
 import video.view.BaseVideoView;
 
 /**
@@ -43,7 +41,7 @@ public final class DoneActionListener implements TextView.OnEditorActionListener
                 Intrinsics.checkNotNullParameter(courseUsageGrammarDictationView, "this$0");
                 // 6 is the "done" IME action
                 if (actionId == 6) {
-                    ((ViewCourseUsageGrammarDictationBinding) courseUsageGrammarDictationView.getViewBinding()).thirdButton.performClick();
+                    courseUsageGrammarDictationView.getViewBinding().thirdButton.performClick();
                     // The button click runs first, and only then is the keyboard hidden. Neither
                     // happens for any action other than done.
                     Intrinsics.checkNotNull(editText);
@@ -56,7 +54,7 @@ public final class DoneActionListener implements TextView.OnEditorActionListener
                 Intrinsics.checkNotNullParameter(courseVocabularySpellView, "this$0");
                 // 6 is the "done" IME action
                 if (actionId == 6) {
-                    ((ViewCourseVocabularySpellBinding) courseVocabularySpellView.getViewBinding()).button1.performClick();
+                    courseVocabularySpellView.getViewBinding().button1.performClick();
                     Intrinsics.checkNotNull(editText);
                     EditTextExtensionsKt.setKeyboardVisible(editText, false);
                 }

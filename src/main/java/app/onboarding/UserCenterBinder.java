@@ -19,7 +19,6 @@ import java.util.List;
 import org.garratra.mvvm.model.data.database.ShortsChannelExtraInfo;
 import org.garratra.mvvm.model.data.shorts.ShortsUserSubscribeChannelListData;
 import org.garratra.mvvm.view.hero.user.UserCenterActivity;
-import org.garratra.midalia.databinding.ActivityUserCenterBinding;
 
 // 同一類別實作多個介面，target 依所用的介面而為不同的物件
 public final class UserCenterBinder implements NestedScrollView.OnScrollChangeListener, Realm.Transaction {
@@ -50,7 +49,7 @@ public final class UserCenterBinder implements NestedScrollView.OnScrollChangeLi
         boolean isReady = scrollY > 0;
         if (activity.isReady != isReady) {
             activity.isReady = isReady;
-            Integer backgroundColor = ViewExtKt.getBackgroundColor(((ActivityUserCenterBinding) activity.getBinding()).FragAvatarFrame);
+            Integer backgroundColor = ViewExtKt.getBackgroundColor(activity.getBinding().FragAvatarFrame);
 
             // Falls back to -328966 when the frame has no readable background color.
             int startColor = (backgroundColor != null ? backgroundColor.intValue() : -328966);

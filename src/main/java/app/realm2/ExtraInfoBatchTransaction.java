@@ -31,7 +31,7 @@ public final class ExtraInfoBatchTransaction implements Realm.Transaction {
         while (it.hasNext()) {
             // Each element must be a Number; a null element throws and ends the loop.
             int currentId = ((Number) it.next()).intValue();
-            CoreTextExtraInfoEntity entity = (CoreTextExtraInfoEntity) RealmQueries.findByIntField(currentId,
+            CoreTextExtraInfoEntity entity = RealmQueries.findByIntField(currentId,
                     realm.where(CoreTextExtraInfoEntity.class), "id");
             if (entity == null) {
                 entity = new CoreTextExtraInfoEntity(currentId, $isSave);

@@ -6,7 +6,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.garratra.mvvm.view.exam.ReviewTextPlayer;
 import org.garratra.mvvm.view.shorts.ShortsVideoGridListFragment;
-import org.garratra.midalia.databinding.FragmentShortsVideoGridListListBinding;
 import org.garratra.midalia.databinding.ViewReviewTextPlayerBinding;
 
 /**
@@ -39,7 +38,7 @@ public final class UiRunnable implements Runnable {
             default:
                 ShortsVideoGridListFragment shortsVideoGridListFragment = (ShortsVideoGridListFragment) target;
                 Intrinsics.checkNotNullParameter(shortsVideoGridListFragment, "this$0");
-                ((FragmentShortsVideoGridListListBinding) shortsVideoGridListFragment.getViewBinding()).networkContentView.refresh();
+                shortsVideoGridListFragment.getViewBinding().networkContentView.refresh();
                 return;
         }
     }

@@ -12,7 +12,6 @@ import base.BaseBindingActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.garratra.mvvm.view.search.SearchVideoActivity;
-import org.garratra.midalia.databinding.ActivitySearchVideoBinding;
 
 import kotlin.text.StringsKt;
 
@@ -37,7 +36,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                 SearchVideoActivity searchVideoActivity = (SearchVideoActivity) activity;
                 Intrinsics.checkNotNullParameter(searchVideoActivity, "this$0");
                 String query = StringsKt.trim((CharSequence) String.valueOf(
-                        ((ActivitySearchVideoBinding) searchVideoActivity.getViewBinding()).searchInput.getText()))
+                        searchVideoActivity.getViewBinding().searchInput.getText()))
                         .toString();
                 // Search needs non-blank trimmed text and the IME search action (3). Otherwise
                 // false lets the system handle the key.

@@ -6,7 +6,6 @@ import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.garratra.mvvm.view.exam.VocabularyHandWritingView;
-import org.garratra.midalia.databinding.ViewVocabularyHandWritingBinding;
 
 /**
  * Touch listener for the handwriting view. Any touch hides the hint text, then the event goes on
@@ -24,7 +23,7 @@ public final class VocabularyTouchListener implements View.OnTouchListener {
         int state = VocabularyHandWritingView.STATE_IDLE;
         VocabularyHandWritingView handWritingView = this.view;
         Intrinsics.checkNotNullParameter(handWritingView, "this$0");
-        ((ViewVocabularyHandWritingBinding) handWritingView.getViewBinding()).getLlHint().setVisibility(View.GONE);
+        handWritingView.getViewBinding().getLlHint().setVisibility(View.GONE);
         // The view's return value decides whether the touch is consumed.
         return handWritingView.onTouchEvent(event);
     }

@@ -24,7 +24,7 @@ public final class ShortsSavedTransaction implements Realm.Transaction {
     public final void execute(Realm realm) {
         RealmQuery<ShortsExtraInfo> query = realm.where(ShortsExtraInfo.class);
         int shortsId = this.shortsId;
-        ShortsExtraInfo orCreateShortExtraInfo = (ShortsExtraInfo) RealmQueries.findByIntField(shortsId, query, "id");
+        ShortsExtraInfo orCreateShortExtraInfo = RealmQueries.findByIntField(shortsId, query, "id");
         if (orCreateShortExtraInfo == null) {
             orCreateShortExtraInfo = new ShortsExtraInfo(shortsId, 0, 0, false, false, false);
         }

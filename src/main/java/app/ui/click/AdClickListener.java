@@ -14,7 +14,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.garratra.mvvm.view.payment.PaymentProFragment;
 import org.garratra.mvvm.view.videopro.play.VideoProPlayView;
-import org.garratra.midalia.databinding.HolderItemAdBannerBinding;
 
 /**
  * Opens the single-plan payment screen from an ad click. A kind of 0 means the owner is a
@@ -60,7 +59,7 @@ public final class AdClickListener implements View.OnClickListener {
                 navigator.openSinglePlanPayment(activity, 1, PaymentProFragment.ProductType.Pro);
                 adBannerViewHolder.getAnalyticsCenter().logEvent(adBannerViewHolder.screenName);
                 // The banner row is hidden 2000 ms later.
-                ((HolderItemAdBannerBinding) adBannerViewHolder.getViewBinding()).imageView.postDelayed(adBannerViewHolder::hideItem, 2000L);
+                adBannerViewHolder.getViewBinding().imageView.postDelayed(adBannerViewHolder::hideItem, 2000L);
                 break;
         }
     }

@@ -6,7 +6,6 @@ import android.widget.FrameLayout;
 import app.ui2.ContextUtils;
 
 import org.garratra.mvvm.view.hero.champion.LearningStatisticsActivity;
-import org.garratra.midalia.databinding.ActivityLearningStatisticsBinding;
 
 /**
  * Sizes divider2 to a fraction of divider1's measured width. It must run after layout, because
@@ -27,8 +26,8 @@ public final class LearningChartLayoutRunnable implements Runnable {
         LearningStatisticsActivity activity = this.activity;
         // For example, a divider1 600 px wide with ratio 0.25 gives 150 px. The int cast truncates
         // toward zero. Height is fixed at 4 dp.
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams((int) (((ActivityLearningStatisticsBinding)activity.getViewBinding()).divider1.getWidth() * this.widthRatio), ContextUtils.dpToPxInt(activity, 4));
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams((int) (activity.getViewBinding().divider1.getWidth() * this.widthRatio), ContextUtils.dpToPxInt(activity, 4));
         params.gravity = Gravity.CENTER_VERTICAL;
-        ((ActivityLearningStatisticsBinding)activity.getViewBinding()).divider2.setLayoutParams(params);
+        activity.getViewBinding().divider2.setLayoutParams(params);
     }
 }
