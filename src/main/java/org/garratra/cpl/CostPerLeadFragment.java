@@ -403,7 +403,7 @@ public class CostPerLeadFragment extends BaseFragment {
 				if (CostPerLeadFragment.this.gsonCouponContainer != null) {
 					// Only the first two coupons are shown; any further ones are read and ignored.
 					for (int index = 0; index < gsonCouponContainer.getCoupons().size(); index++) {
-						GsonCoupon coupon = (GsonCoupon) gsonCouponContainer.getCoupons().get(index);
+						GsonCoupon coupon = gsonCouponContainer.getCoupons().get(index);
 						if (index == 0) {
 							// For First Section Display
 							firstLogoNetworkImageView.setImageUrl(coupon.getGouponImageURL(), httpManager.getImageLoader(mActivity));

@@ -197,7 +197,7 @@ public class LearningProgressFragment extends BaseFragment {
 		// Cleared first so a repeated callback doesn't duplicate rows.
 		mView.removeAllViews();
 
-		LayoutInflater inflater = (LayoutInflater) mActivity.getLayoutInflater();
+		LayoutInflater inflater = mActivity.getLayoutInflater();
 		if( nw_LP != null ){
 			
 			for( List<LearningProgressMapping.LearnProgressMeaning> getWeek : nw_LP.mListLearnProgressMeaning ){	
@@ -234,7 +234,7 @@ public class LearningProgressFragment extends BaseFragment {
 	public void restoreLearnProgress( LearningProgressMapping tmpLP ){
 		mView.removeAllViews();
 		
-		LayoutInflater inflater = (LayoutInflater) mActivity.getLayoutInflater();
+		LayoutInflater inflater = mActivity.getLayoutInflater();
 		if( tmpLP != null ){
 			
 			for( List<LearningProgressMapping.LearnProgressMeaning> getWeek : nw_LP.mListLearnProgressMeaning ){	

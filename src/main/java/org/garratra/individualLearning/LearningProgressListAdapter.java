@@ -34,7 +34,7 @@ public class LearningProgressListAdapter extends
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		// A cache hit skips binding entirely, so the row keeps the data it was first built with.
-		View rowView = (View) viewMap.get(position);
+		View rowView = viewMap.get(position);
 		final Context mcontext = (Activity) getContext();
 		if (rowView == null) {
 			rowView = ((Activity) getContext()).getLayoutInflater()

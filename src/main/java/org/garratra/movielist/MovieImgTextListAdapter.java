@@ -342,7 +342,7 @@ public class MovieImgTextListAdapter extends ArrayAdapter<MovieList> {
             if (result.get(i).getClass() == DictionaryLookUp.class) {
                 Log.v(MovieImgTextListAdapterFlag, "Checkout " + result.get(i).toString());
                 dlu = (DictionaryLookUp) result.get(i);
-                if (1 == ((DictionaryLookUp) dlu).lookUpResult) {
+                if (1 == dlu.lookUpResult) {
                     storeVideoMovie.setVideoStored(!storeVideoMovie.isVideoStored());
                     notifyDataSetChanged();
                     if (mMovieList.get(((movieImageView) storeVideoView).itemID).isVideoStored()) {

@@ -906,9 +906,9 @@ public class CChart extends FrameLayout {
 			// largest value reaches two thirds of the height.
 			if (maxValue == 0) return 0;
 			if(Build.MODEL.indexOf("HTC Flyer") != -1){
-				return ((float)value/maxValue)*(getHeight())*heightRatio;
+				return (value/maxValue)*(getHeight())*heightRatio;
 			}else{
-				return ((float)value/maxValue)*(canvas.getHeight())*heightRatio;
+				return (value/maxValue)*(canvas.getHeight())*heightRatio;
 			}
 		}
 		

@@ -289,7 +289,7 @@ public class ExtendedControllerView extends FrameLayout {
         // in total.
         if(tmpS.length()>15 && Configuration.ORIENTATION_LANDSCAPE == orientation){
             if((LangTool.isJPLang())){
-                tmpNickName = tmpS.subSequence((int)0, 14) + "..";
+                tmpNickName = tmpS.subSequence(0, 14) + "..";
             }
         }
         mPublishUserText.setText(tmpNickName);
