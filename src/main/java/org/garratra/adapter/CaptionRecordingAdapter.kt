@@ -36,7 +36,6 @@ import org.garratra.mvvm.model.data.video.VideoData
 import org.garratra.mvvm.view.record.ProRecordingPlayer
 import org.garratra.mvvm.view.videopro.CaptionRecordingControllerView
 import org.garratra.midalia.R
-import org.garratra.midalia.databinding.HolderItemCaptionRecordingBinding
 
 /**
  * Recycler adapter with one recording item per caption line. Per-position recording state lives in
@@ -161,7 +160,7 @@ class CaptionRecordingAdapter(
             bindRecordingItem(holder, position)
             return
         }
-        val binding = holder2.binding as HolderItemCaptionRecordingBinding
+        val binding = holder2.binding
         // Payload ordinals: 0 analysis loading, 1 loaded, 2 failed, 3 too long to analyze.
         val ordinal = (list[0] as Payload).ordinal
         if (ordinal == 0) {
@@ -235,7 +234,7 @@ class CaptionRecordingAdapter(
 
     private fun bindRecordingItem(holder: RecyclerView.ViewHolder, position: Int) {
         val holder2 = holder as RalmeBexHolder
-        val binding = holder2.binding as HolderItemCaptionRecordingBinding
+        val binding = holder2.binding
         val videoData = videoData
         // Non-null here: getItemCount returns 0 when captionLines is null.
         val captionLine = captionLines!![position]

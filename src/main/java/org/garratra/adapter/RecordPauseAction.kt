@@ -10,7 +10,7 @@ class RecordPauseAction(val player: ProRecordingPlayer, val adapter:CaptionRecor
         // Skipped when no controller is attached; the cast assumes its binding is a
         // ViewCaptionRecordingControllerBinding.
         adapter.controllerView?.let {
-            (it.viewBinding as ViewCaptionRecordingControllerBinding).recordingPlayer.showTitle()
+            it.viewBinding.recordingPlayer.showTitle()
         }
         // Undoes the scroll lock set by the play and load actions.
         adapter.layoutManager.scrollEnabled = true

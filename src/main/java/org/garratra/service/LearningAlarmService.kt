@@ -34,7 +34,7 @@ class LearningAlarmService : JobIntentService() {
     init {
         appContext = MidaLiaApplication.instance
         lazyRepository = CoreKit.requireInstance().database as AppDatabase
-        preferences =  CoreKit.requireInstance().analytics as AnalyticsEventTracker
+        preferences =  CoreKit.requireInstance().analytics
         notificationSettings = MidaLiaApplication.instance.appPreferences
         dateHourFormat = SimpleDateFormat("yyyyMMddhh")
     }

@@ -1,6 +1,5 @@
 package org.garratra.mvvm.view
 
-import analytics.AnalyticsEventTracker
 import base.BaseBindingActivity
 import app.intent.UrlLauncher
 import app.mediator.CoreKit
@@ -21,7 +20,7 @@ class AboutActivity : BaseBindingActivity<ActivityAboutBinding>() {
      */
     override fun onBackPressed() {
         // 返回鍵點擊事件
-        (coreManagers as AnalyticsEventTracker).logWithDefaults(
+        coreManagers.logWithDefaults(
             screenName,
             "click_back",
             "back_press"
@@ -32,7 +31,7 @@ class AboutActivity : BaseBindingActivity<ActivityAboutBinding>() {
     public override fun bindClickListeners() {
         // 返回按鈕點擊
         viewBinding.tvBack.throttleClicksDefault {
-            (coreManagers as AnalyticsEventTracker).logWithDefaults(
+            coreManagers.logWithDefaults(
                 screenName,
                 "click_back",
                 "button"
@@ -41,7 +40,7 @@ class AboutActivity : BaseBindingActivity<ActivityAboutBinding>() {
         }
         // 隱私權政策區塊點擊
         viewBinding.llPrivacyPolicy.throttleClicksDefault {
-            (coreManagers as AnalyticsEventTracker).logWithDefaults(
+            coreManagers.logWithDefaults(
                 screenName,
                 "click_policy")
             // The navigator and URL go both to UrlLauncher and to the policy opener, so both work
@@ -56,7 +55,7 @@ class AboutActivity : BaseBindingActivity<ActivityAboutBinding>() {
         }
 
         viewBinding.llTermOfUse.throttleClicksDefault {
-            (coreManagers as AnalyticsEventTracker).logWithDefaults(
+            coreManagers.logWithDefaults(
                 screenName,
                 "click_terms")
             val navigator = sessionManager as Navigator

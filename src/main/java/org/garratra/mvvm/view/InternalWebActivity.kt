@@ -1,6 +1,5 @@
 package org.garratra.mvvm.view
 
-import analytics.AnalyticsEventTracker
 import android.os.Bundle
 import android.text.TextUtils
 import base.BaseBindingActivity
@@ -72,7 +71,7 @@ class InternalWebActivity : BaseBindingActivity<ActivityWebBinding>() {
     public override fun bindClickListeners() {
         // 返回按鈕點擊，特定來源頁面需確認後才退出
         viewBinding.tvIconBack.throttleClicksDefault {
-            (coreManagers as AnalyticsEventTracker).logWithDefaults(
+            coreManagers.logWithDefaults(
                 screenName,
                 "click_back",
                 "button"
@@ -100,7 +99,7 @@ class InternalWebActivity : BaseBindingActivity<ActivityWebBinding>() {
 
     override fun onBackPressed() {
         // 返回鍵點擊，不做確認，直接退出
-        (coreManagers as AnalyticsEventTracker).logWithDefaults(
+        coreManagers.logWithDefaults(
             screenName,
             "click_back",
             "back_press"

@@ -336,7 +336,7 @@ class InternalWebView @JvmOverloads constructor(
 
                                             "payment" -> {
                                                 val isShowTrial = it.queryMap["plan"] != null
-                                                val order = it.queryMap["plan"].let { plan -> PaymentFragment.ProductType.fromPlan(plan as String?) }
+                                                val order = it.queryMap["plan"].let { plan -> PaymentFragment.ProductType.fromPlan(plan) }
                                                 webView.activityCenter.openPayment(findHost(webView)!!, 2, order, isShowTrial)
                                                 webView.onFinishListener?.invoke("")
                                             }

@@ -13,12 +13,10 @@ import app.settings.UserInfo
 import app.ui2.ActivityUtils
 import app.ui2.ContextUtils
 import app.viewmodel.AppViewModelFactory
-import analytics.AnalyticsEventTracker
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.functions.Functions
 import io.reactivex.schedulers.Schedulers
-import org.garratra.mvvm.model.data.hero.user.HeroUserProfileData
 import org.garratra.midalia.R
 import org.garratra.midalia.databinding.ActivityLandingBinding
 import java.util.concurrent.TimeUnit
@@ -60,7 +58,7 @@ class LandingActivity : BaseBindingActivity<ActivityLandingBinding>() {
      * Logs the back press before closing with a slide.
      */
     override fun onBackPressed() {
-        (eventTracker as AnalyticsEventTracker).logWithDefaults(screenName, "click_back", "back_press")
+        eventTracker.logWithDefaults(screenName, "click_back", "back_press")
         ActivityUtils.finishWithSlideLeft(this)
     }
 
@@ -132,7 +130,7 @@ class LandingActivity : BaseBindingActivity<ActivityLandingBinding>() {
         loginViewModel.statusLazy.value.observe(this, Observer { result ->
             when (result) {
                 is Result.Success -> {
-                    val profiles = result.value as HeroUserProfileData
+                    val profiles = result.value
                     val userData = profiles.data
                     // Counts successful responses. Navigation happens once the profile has a
                     // language, or on the third success regardless; otherwise the profile is

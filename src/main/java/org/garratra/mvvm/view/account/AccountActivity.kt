@@ -33,7 +33,6 @@ import app.ui2.ContextUtils
 import app.ui2.setVisible
 import app.ui2.throttleClicksDefault
 import app.profile.viewmodel.ProfileViewModel
-import analytics.AnalyticsEventTracker
 import app.base.BaseViewModel
 import app.user.AuthUserProfileStore
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -175,7 +174,7 @@ class AccountActivity : BaseBindingActivity<ActivityAccountBinding>() {
         // error. deleteDialog() can return null, so each call is null-safe.
         deleteDialog()?.show()
       } else if (state is Result.Success) {
-        val response = state.data as DeleteUserAccountData
+        val response = state.data
         val data: DeleteUserAccountData.Data? = response.data
         (deleteDialog())?.dismiss()
 
@@ -262,7 +261,7 @@ class AccountActivity : BaseBindingActivity<ActivityAccountBinding>() {
       }
     }
     logoutDialog.onConfirm = {
-      (coreManagers as AnalyticsEventTracker).eventSender.apply {
+      coreManagers.eventSender.apply {
         val loginType = contentRepository.loginType ?: ""
         // Login types map to event names, so "facebook" becomes "fb". A null or unrecognised type
         // sends an empty account_type.

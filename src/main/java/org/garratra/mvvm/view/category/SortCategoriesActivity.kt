@@ -18,7 +18,6 @@ import app.ui2.showToastText
 import app.ui2.throttleClicksDefault
 import app.ui2.useGridLayoutManager
 import app.feedback.FeedbackViewModel
-import analytics.AnalyticsEventTracker
 import analytics2.EventLogger
 import app.category.CategorySortingTask
 import app.network.error.ErrorStrings
@@ -51,7 +50,7 @@ class SortCategoriesActivity : BaseBindingActivity<ActivitySortCategoriesBinding
 
     @Suppress("DEPRECATION")
     override fun onBackPressed() {
-        EventLogger.logEvent(eventTracker as AnalyticsEventTracker, screenName, "click_back", "back_press")
+        EventLogger.logEvent(eventTracker, screenName, "click_back", "back_press")
         finishWithSlideRight()
     }
 
@@ -90,12 +89,12 @@ class SortCategoriesActivity : BaseBindingActivity<ActivitySortCategoriesBinding
 
     override fun setupViews() {
         viewBinding.tvBack.throttleClicksDefault {
-            EventLogger.logEvent(eventTracker as AnalyticsEventTracker, screenName, "click_back", "button")
+            EventLogger.logEvent(eventTracker, screenName, "click_back", "button")
             finishWithSlideRight()
         }
 
         viewBinding.tvActionBarSave.throttleClicksDefault {
-            EventLogger.logEvent(eventTracker as AnalyticsEventTracker, screenName, "click_save")
+            EventLogger.logEvent(eventTracker, screenName, "click_save")
             if (categoriesChanged) {
                 // Each category's position in the current list becomes its sort value. For ids [7,
                 // 3], this sends Sort(7, 0) and Sort(3, 1).
@@ -240,7 +239,7 @@ class SortCategoriesActivity : BaseBindingActivity<ActivitySortCategoriesBinding
 
             notifyItemMoved(fromPosition, toPosition)
 
-            EventLogger.logEvent(eventTracker as AnalyticsEventTracker, screenName, "shift")
+            EventLogger.logEvent(eventTracker, screenName, "shift")
         }
 
         override fun getItemCount(): Int = categories.size

@@ -22,7 +22,6 @@ import com.midalia.core.module.constants.CoreConstant
 import pronunciation.challenge.CommentItemHolder
 import app.challenge3.ChallengeCommentMoreDialog
 import app.paging.LoadState
-import org.garratra.mvvm.model.data.database.PronunciationChallengeCommentExtraInfo
 import org.garratra.midalia.R
 import org.garratra.midalia.databinding.ActivityPronunciationChallengeCommentBinding
 import report.ReportShowCallback
@@ -181,7 +180,7 @@ class PronunciationChallengeCommentActivity : BaseBindingActivity<ActivityPronun
             }
 
             value.get(index).observe(this@PronunciationChallengeCommentActivity) { extraInfo ->
-                val info = extraInfo as PronunciationChallengeCommentExtraInfo?
+                val info = extraInfo
                 when {
                     // No stored info for this comment yet, so show the default like text with the
                     // icon in black.

@@ -1,6 +1,5 @@
 package org.garratra.mvvm.view.login
 
-import analytics.AnalyticsEventTracker
 import android.os.Bundle
 import android.text.method.LinkMovementMethod
 import android.view.View
@@ -13,11 +12,9 @@ import cpl.CplSubmitTask
 import dialog2.ExitCplDialog
 import app.viewmodel.AppViewModelFactory
 import java.util.regex.Pattern
-import app.activitycenter.Navigator
 import org.garratra.mvvm.model.data.cpl.CplData
 import org.garratra.midalia.R
 import org.garratra.midalia.databinding.ActivityCplBinding
-import app.settings.UserInfo
 import app.result.Result
 import app.ui2.ContextUtils.appContext
 import app.ui2.finishWithSlideLeft
@@ -43,11 +40,11 @@ class CplActivity : BaseBindingActivity<ActivityCplBinding>() {
     var courseSelectionSeen = false
 
     override fun onBackPressed() {
-        (analyticsCenter as AnalyticsEventTracker).logEvent(screenName, "click_back", "back_press")
+        analyticsCenter.logEvent(screenName, "click_back", "back_press")
         // When this is the only activity in the task, the main screen is opened first so finishing
         // does not leave the app.
         if (isTaskRoot) {
-            (activityCenter as Navigator).openMain(this)
+            activityCenter.openMain(this)
         }
         finishWithSlideLeft()
     }
@@ -55,7 +52,7 @@ class CplActivity : BaseBindingActivity<ActivityCplBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Logged-out users never load CPL data; they get the error toast and leave.
-        if ((userInfo as UserInfo).isLoggedIn()) {
+        if (userInfo.isLoggedIn()) {
             val cplTask = viewModel.cplViewModels.cplViewModel.value
             cplTask.launch(true, CplLoadTask(cplTask))
         } else {
@@ -81,7 +78,7 @@ class CplActivity : BaseBindingActivity<ActivityCplBinding>() {
         }
 
         viewBinding.llSkip.setThrottledClickListener {
-            (analyticsCenter as AnalyticsEventTracker).logEvent(screenName, "click_skip")
+            analyticsCenter.logEvent(screenName, "click_skip")
             exitCplDialog.show()
         }
 
@@ -92,7 +89,7 @@ class CplActivity : BaseBindingActivity<ActivityCplBinding>() {
 
         viewBinding.btnSubmit.setThrottledClickListener {
 
-            (analyticsCenter as AnalyticsEventTracker).logEvent(screenName, "click_next")
+            analyticsCenter.logEvent(screenName, "click_next")
 
             val name = viewBinding.secondEditText.text.toString()
             // matches() needs the whole string to be two or more characters from U+4E00..U+9FFF
@@ -188,7 +185,7 @@ class CplActivity : BaseBindingActivity<ActivityCplBinding>() {
         viewBinding.networkContentView.addContentView(viewBinding.llSkip)
         viewBinding.networkContentView.addContentView(viewBinding.btnSubmit)
         viewBinding.networkContentView.showContent()
-        viewBinding.firstEditText.setText((userInfo as UserInfo).name)
+        viewBinding.firstEditText.setText(userInfo.name)
     }
 
     override fun initScreenName() {
@@ -201,7 +198,7 @@ class CplActivity : BaseBindingActivity<ActivityCplBinding>() {
                 is Result.LoadingState -> viewBinding.networkContentView.showProgress()
 
                 is Result.Success -> {
-                    val data = (result.data as CplData).data!!
+                    val data = result.data.data!!
 
                     // An empty list is handled like a failed load and closes the screen.
                     if (data.isEmpty()) showErrorAndExit()
@@ -210,7 +207,7 @@ class CplActivity : BaseBindingActivity<ActivityCplBinding>() {
 
                         // The form always uses the first entry, but the course list below comes
                         // from the first entry that has courses, which can be a different one.
-                        selectedCpl = (result.data as CplData).data!![DEFAULT_INDEX]
+                        selectedCpl = result.data.data!![DEFAULT_INDEX]
                         val cpl = selectedCpl!!
 
                         viewBinding.thirdText.text = cpl.attributes.title
@@ -284,11 +281,11 @@ class CplActivity : BaseBindingActivity<ActivityCplBinding>() {
     fun showErrorAndExit() {
         showToast(this, 1, String.format(
             appContext().getString(R.string.coupon_unmatched_user),
-            (userInfo as UserInfo).email
+            userInfo.email
         ))
 
         if (isTaskRoot) {
-            (activityCenter as Navigator).openMain(this)
+            activityCenter.openMain(this)
         }
         finishWithSlideLeft()
     }

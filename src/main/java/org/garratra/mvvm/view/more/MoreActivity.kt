@@ -5,7 +5,6 @@ import android.os.Bundle
 
 import androidx.lifecycle.ViewModelProvider
 
-import analytics.AnalyticsEventTracker
 import base.BaseBindingActivity
 import app.ui2.finishWithSlideLeft
 import app.ui2.getLocalizedResources
@@ -13,7 +12,6 @@ import app.ui2.isPackageInstalled
 import app.ui2.setLightStatusBar
 import app.ui2.throttleClicksDefault as setOnSingleClickListener
 import app.ui2.setVisible
-import app.activitycenter.Navigator
 import navigation.ShareContentType
 import navigation.ShareSource
 import io.reactivex.Flowable
@@ -39,13 +37,13 @@ class MoreActivity : BaseBindingActivity<ActivityMoreBinding>() {
     lateinit var viewModel: ProfileViewModel
 
     override fun onBackPressed() {
-        (coreManagers as AnalyticsEventTracker).logWithDefaults(
+        coreManagers.logWithDefaults(
             screenName, "click_back", "back_press"
         )
         // When this screen is the task root, finishing it would leave the task empty, so the
         // about-me screen is opened first. Finishing follows in both cases.
         if (isTaskRoot) {
-            (navigator as Navigator).openAboutMe(this)
+            navigator.openAboutMe(this)
         }
         finishWithSlideLeft()
     }
@@ -74,29 +72,29 @@ class MoreActivity : BaseBindingActivity<ActivityMoreBinding>() {
     override fun setupClickListeners() {
         viewBinding.apply {
             tvIconBack.setOnSingleClickListener {
-                (coreManagers as AnalyticsEventTracker).logWithDefaults(
+                coreManagers.logWithDefaults(
                     screenName, "click_back", "button"
                 )
                 // Same exit rule as onBackPressed, but logged with "button" instead of
                 // "back_press" so the two exits can be told apart.
                 if (isTaskRoot) {
-                    (navigator as Navigator).openAboutMe(this@MoreActivity)
+                    navigator.openAboutMe(this@MoreActivity)
                 }
                 finishWithSlideLeft()
             }
 
             llSetting.setOnSingleClickListener {
-                (coreManagers as AnalyticsEventTracker).logWithDefaults(
+                coreManagers.logWithDefaults(
                     screenName, "click_setting"
                 )
-                (navigator as Navigator).openSettings(this@MoreActivity, true)
+                navigator.openSettings(this@MoreActivity, true)
             }
 
             llNotification.setOnSingleClickListener {
-                (coreManagers as AnalyticsEventTracker).logWithDefaults(
+                coreManagers.logWithDefaults(
                     screenName, "click_notification_setting"
                 )
-                (navigator as Navigator).startActivityWithAnim(
+                navigator.startActivityWithAnim(
                     this@MoreActivity,
                     Intent(
                         this@MoreActivity,
@@ -109,10 +107,10 @@ class MoreActivity : BaseBindingActivity<ActivityMoreBinding>() {
             }
 
             llShareToFacebook.setOnSingleClickListener {
-                (coreManagers as AnalyticsEventTracker).logWithDefaults(
+                coreManagers.logWithDefaults(
                     screenName, "click_invite"
                 )
-                val nav = (navigator as Navigator)
+                val nav = navigator
                 // With the Facebook app installed, the link goes through shareDynamicLink, and
                 // only when ShareDialog reports that it can show link content.
                 if (isPackageInstalled("com.facebook.katana")) {
@@ -144,10 +142,10 @@ class MoreActivity : BaseBindingActivity<ActivityMoreBinding>() {
 
             // 選單，開啟新手導覽
             llGuide.setOnSingleClickListener {
-                (coreManagers as AnalyticsEventTracker).logWithDefaults(
+                coreManagers.logWithDefaults(
                     screenName, "click_guide"
                 )
-                (navigator as Navigator).startActivityWithAnim(
+                navigator.startActivityWithAnim(
                     this@MoreActivity,
                     Intent(
                         this@MoreActivity,
@@ -164,10 +162,10 @@ class MoreActivity : BaseBindingActivity<ActivityMoreBinding>() {
                 // Clicks that arrive while the activity is finishing are ignored, so a closing
                 // screen neither logs analytics nor navigates.
                 if (!isFinishing) {
-                    (coreManagers as AnalyticsEventTracker).logWithDefaults(
+                    coreManagers.logWithDefaults(
                         screenName, "click_rate"
                     )
-                    (navigator as Navigator).openPlayStore(this@MoreActivity, packageName)
+                    navigator.openPlayStore(this@MoreActivity, packageName)
                 }
             }
 
@@ -176,7 +174,7 @@ class MoreActivity : BaseBindingActivity<ActivityMoreBinding>() {
             llSocialMedia.setOnSingleClickListener {
                 // Same finishing guard as the rate row. This row logs no analytics event.
                 if (!isFinishing) {
-                    (navigator as Navigator).startActivityWithAnim(
+                    navigator.startActivityWithAnim(
                         this@MoreActivity,
                         Intent(
                             this@MoreActivity,
@@ -192,10 +190,10 @@ class MoreActivity : BaseBindingActivity<ActivityMoreBinding>() {
             // 跳轉到 關於我們頁
             llAbout.setOnSingleClickListener {
                 if (!isFinishing) {
-                    (coreManagers as AnalyticsEventTracker).logWithDefaults(
+                    coreManagers.logWithDefaults(
                         screenName, "click_about"
                     )
-                    (navigator as Navigator).startActivityWithAnim(
+                    navigator.startActivityWithAnim(
                         this@MoreActivity,
                         Intent(
                             this@MoreActivity,
@@ -211,10 +209,10 @@ class MoreActivity : BaseBindingActivity<ActivityMoreBinding>() {
             // 跳轉到 Google Play 以連結字典 APP
             llDownloadDictionary.setOnSingleClickListener {
                 if (!isFinishing) {
-                    (coreManagers as AnalyticsEventTracker).logWithDefaults(
+                    coreManagers.logWithDefaults(
                         screenName, "click_download_dictionary"
                     )
-                    (navigator as Navigator).openPlayStore(
+                    navigator.openPlayStore(
                         this@MoreActivity, "org.garratra.dict"
                     )
                 }
@@ -223,10 +221,10 @@ class MoreActivity : BaseBindingActivity<ActivityMoreBinding>() {
             // 跳轉到 FAQ
             llFAQ.setOnSingleClickListener {
                 if (!isFinishing) {
-                    (coreManagers as AnalyticsEventTracker).logWithDefaults(
+                    coreManagers.logWithDefaults(
                         screenName, "click_faq"
                     )
-                    val nav = navigator as Navigator
+                    val nav = navigator
                     // The `!!` throws if initPageName has not set screenName. The value is
                     // captured here so the browser lambda below uses it.
                     val pageName = screenName!!
@@ -255,7 +253,7 @@ class MoreActivity : BaseBindingActivity<ActivityMoreBinding>() {
             // 是否還在頁流程中
             llReport.setOnSingleClickListener {
                 if (!isFinishing) {
-                    (coreManagers as AnalyticsEventTracker).logWithDefaults(
+                    coreManagers.logWithDefaults(
                         screenName, "click_report"
                     )
                     // The one dialog built in initViewModel is reused. Its type is set before each

@@ -9,7 +9,6 @@ import androidx.lifecycle.ViewModelProviders
 import org.garratra.base.activity.BaseActivity
 import app.result.Result as NetworkResult
 import org.garratra.mvvm.model.data.video.VideoData
-import org.garratra.mvvm.model.data.video.VideoProInfoData
 import org.garratra.mvvm.viewmodel.videopro.VideoProViewModel
 import org.garratra.midalia.R
 import org.garratra.toolkit.view.IconTextView
@@ -93,7 +92,7 @@ class TestVocabularyActivity : BaseActivity() {
         viewModel.videoProInfo.observe(this, Observer {
             when (it) {
                 is NetworkResult.Loading -> findViewById<NetworkContentView>(R.id.networkContentView).showProgress()
-                is NetworkResult.Success -> loadCaptions((it.data as VideoProInfoData).videoData)
+                is NetworkResult.Success -> loadCaptions(it.data.videoData)
                 is NetworkResult.Error -> {
                     findViewById<NetworkContentView>(R.id.networkContentView).showContent()
                     showToast(it.message)

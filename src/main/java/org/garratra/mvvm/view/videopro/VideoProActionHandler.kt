@@ -1,7 +1,6 @@
 package org.garratra.mvvm.view.videopro
 
 import android.view.View
-import org.garratra.midalia.databinding.ActivityVideoProBinding
 import app.video.VideoSection as SectionMode
 
 // Runs one of the activity's UI actions, chosen by kind.
@@ -62,7 +61,7 @@ class VideoProActionHandler(
             6 -> {
                 // Playback starts only once the player view reports that it is prepared. Otherwise
                 // the action does nothing.
-                if (((activity as VideoProActivity).viewBinding as ActivityVideoProBinding).playerView.isPrepared()) {
+                if ((activity as VideoProActivity).viewBinding.playerView.isPrepared()) {
                     activity.startPlayback()
                 }
             }
@@ -93,7 +92,7 @@ class VideoProActionHandler(
             }
 
             11 -> {
-                ((activity as VideoProActivity).viewBinding as ActivityVideoProBinding).playerView.loadVideo(activity.getVideoViewModel().videoId)
+                (activity as VideoProActivity).viewBinding.playerView.loadVideo(activity.getVideoViewModel().videoId)
             }
 
             12 -> {
@@ -131,7 +130,7 @@ class VideoProActionHandler(
             }
 
             15 -> {
-                val view = ((activity as VideoProActivity).viewBinding as ActivityVideoProBinding).tvActionBarMore
+                val view = (activity as VideoProActivity).viewBinding.tvActionBarMore
                 // The more, share, filter, previous and next actions run only while their
                 // action-bar view is VISIBLE. Taps on hidden views are ignored.
                 if (view.visibility == View.VISIBLE) {
@@ -152,7 +151,7 @@ class VideoProActionHandler(
             }
 
             16 -> {
-                val view = ((activity as VideoProActivity).viewBinding as ActivityVideoProBinding).tvActionBarShare
+                val view = (activity as VideoProActivity).viewBinding.tvActionBarShare
                 if (view.visibility == View.VISIBLE) {
                     if (activity.isPlaying) {
                         activity.pausePlayback()
@@ -162,7 +161,7 @@ class VideoProActionHandler(
             }
 
             17 -> {
-                val view = ((activity as VideoProActivity).viewBinding as ActivityVideoProBinding).tvActionBarFilter
+                val view = (activity as VideoProActivity).viewBinding.tvActionBarFilter
                 if (view.visibility == View.VISIBLE) {
                     activity.eventTracker.logEvent(
                         screenName = activity.pageName,
@@ -176,7 +175,7 @@ class VideoProActionHandler(
             }
 
             18 -> {
-                val view = ((activity as VideoProActivity).viewBinding as ActivityVideoProBinding).tvIconPreviousVideo
+                val view = (activity as VideoProActivity).viewBinding.tvIconPreviousVideo
                 // This also requires videoProInfoData to be non-null. Without it the click is
                 // ignored.
                 if (view.visibility == View.VISIBLE && activity.videoProInfoData != null) {
@@ -197,7 +196,7 @@ class VideoProActionHandler(
             }
 
             19 -> {
-                val view = ((activity as VideoProActivity).viewBinding as ActivityVideoProBinding).tvIconNextVideo
+                val view = (activity as VideoProActivity).viewBinding.tvIconNextVideo
                 if (view.visibility == View.VISIBLE && activity.videoProInfoData != null) {
                     activity.eventTracker.logEvent(
                         screenName = "page_video_play",

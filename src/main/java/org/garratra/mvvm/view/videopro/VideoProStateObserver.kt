@@ -2,7 +2,6 @@ package org.garratra.mvvm.view.videopro
 
 import androidx.lifecycle.Observer
 import org.garratra.mvvm.model.data.video.VideoProInfoData
-import org.garratra.midalia.databinding.ActivityVideoProBinding
 import com.midalia.core.module.network.state.NetworkState
 
 // Reacts to the loading, success and error states of a video request.
@@ -25,11 +24,11 @@ class VideoProStateObserver<T>(
                 val o = t as NetworkState
                 when (o) {
                     is NetworkState.Loading -> {
-                        (((activity as VideoProActivity).viewBinding) as ActivityVideoProBinding).stateView.showLoading()
+                        (activity as VideoProActivity).viewBinding.stateView.showLoading()
                     }
 
                     is NetworkState.Error -> {
-                        ((activity as VideoProActivity).viewBinding as ActivityVideoProBinding).stateView.showError(o.error)
+                        (activity as VideoProActivity).viewBinding.stateView.showError(o.error)
                     }
 
                     is NetworkState.Success -> {
@@ -44,7 +43,7 @@ class VideoProStateObserver<T>(
                 val o = t as NetworkState
                 when (o) {
                     is NetworkState.Loading -> {
-                        (((activity as VideoProActivity).viewBinding) as ActivityVideoProBinding).stateView.showLoading()
+                        (activity as VideoProActivity).viewBinding.stateView.showLoading()
                     }
 
                     is NetworkState.Success -> {
@@ -52,7 +51,7 @@ class VideoProStateObserver<T>(
                     }
 
                     is NetworkState.Error -> {
-                        ((activity as VideoProActivity).viewBinding as ActivityVideoProBinding).stateView.showError(o.error)
+                        (activity as VideoProActivity).viewBinding.stateView.showError(o.error)
                     }
 
                     else -> {}

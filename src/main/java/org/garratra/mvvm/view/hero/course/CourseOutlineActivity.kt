@@ -530,7 +530,7 @@ class CourseOutlineActivity : BaseActivity<ActivityCourseOutlineBinding>() {
         this.viewModel.loadingState.observe(this) { uiState ->
             if (uiState !is UiState.LoadingState) {
                 if (uiState is UiState.Success) {
-                    val data: CourseOutlineData.Data? = (uiState.data as CourseOutlineData).data
+                    val data: CourseOutlineData.Data? = uiState.data.data
                     DeviceInfo.getClassName(this)
                     Objects.toString(data)
                     val firstOutline = this.courseData == null
@@ -736,7 +736,7 @@ class CourseOutlineActivity : BaseActivity<ActivityCourseOutlineBinding>() {
                         }
                         // A course end that came before this first outline shows now.
                         val end = this.viewModel.courseEndOutlineState.value
-                        if (firstOutline && end is UiState.Success) (end.data as CourseEndOutlineData).data?.let { showCourseEnd(it, data) }
+                        if (firstOutline && end is UiState.Success) end.data.data?.let { showCourseEnd(it, data) }
                     }
                 } else if (uiState is UiState.ErrorState) {
                     this.binding.networkContentView.showError(uiState.message)
@@ -746,7 +746,7 @@ class CourseOutlineActivity : BaseActivity<ActivityCourseOutlineBinding>() {
         // End data arriving before an outline has loaded shows once the outline has come.
         this.viewModel.courseEndOutlineState.observe(this) { uiState ->
             if (uiState is UiState.Success) {
-                val data: CourseEndOutlineData.Data? = (uiState.data as CourseEndOutlineData).data
+                val data: CourseEndOutlineData.Data? = uiState.data.data
                 if (data != null) {
                     val outline = this.courseData
                     if (outline != null) {

@@ -38,7 +38,6 @@ import viewholder.DailyChallengeDialogHolder
 import app.challenge4.InformationDialogViewModel
 
 import org.garratra.midalia.R
-import org.garratra.midalia.databinding.HolderItemDailyChallengeDialogBinding
 import org.garratra.midalia.databinding.ViewInformationDialogBinding
 
 import java.util.ArrayList
@@ -236,7 +235,7 @@ class InformationDialogView(
         itemReadyToBind.button != null && itemReadyToBind.button?.text
           .isNullOrEmpty()
           .not()
-      with(discountDialogHolderIntroduction.viewBinding as HolderItemDailyChallengeDialogBinding) {
+      with(discountDialogHolderIntroduction.viewBinding) {
         tvTitle.text = (itemReadyToBind.title ?: "").parseHtml()
         tvContent.text = (itemReadyToBind.content ?: "").parseHtml()
         tvPositive.text = if (hasButton) itemReadyToBind.button!!
@@ -257,9 +256,9 @@ class InformationDialogView(
         }
       }
       if (hasButton) {
-        (discountDialogHolderIntroduction.viewBinding as HolderItemDailyChallengeDialogBinding).tvPositive.visible(true)
+        discountDialogHolderIntroduction.viewBinding.tvPositive.visible(true)
       } else {
-        (discountDialogHolderIntroduction.viewBinding as HolderItemDailyChallengeDialogBinding).tvPositive.gone()
+        discountDialogHolderIntroduction.viewBinding.tvPositive.gone()
       }
       if (hasButton) {
         itemReadyToBind.button?.run {
@@ -267,7 +266,7 @@ class InformationDialogView(
             // Color.parseColor throws on a malformed color string; the catch below keeps the bind
             // from failing.
             if (textColor.isNullOrEmpty().not()) {
-              (discountDialogHolderIntroduction.viewBinding as HolderItemDailyChallengeDialogBinding).tvPositive.setTextColor(
+              discountDialogHolderIntroduction.viewBinding.tvPositive.setTextColor(
                 Color.parseColor(
                   textColor
                 )
@@ -277,13 +276,13 @@ class InformationDialogView(
             // textColor, and other values keep it.
             when (style) {
               1 -> {
-                ((discountDialogHolderIntroduction.viewBinding as HolderItemDailyChallengeDialogBinding).tvPositive).run {
+                (discountDialogHolderIntroduction.viewBinding.tvPositive).run {
                   background = null
                   setTextColor(0xff7e3aaf.toInt())
                 }
               }
               2 -> {
-                ((discountDialogHolderIntroduction.viewBinding as HolderItemDailyChallengeDialogBinding).tvPositive).run {
+                (discountDialogHolderIntroduction.viewBinding.tvPositive).run {
                   background = ContextCompat.getDrawable(holder.coreActivity!!, R.drawable.background_653aaf_a73aaf_gradient_45_degree)
                   setTextColor(0xffffffff.toInt())
                 }

@@ -1,6 +1,5 @@
 package org.garratra.mvvm.view.hero.setting
 
-import analytics.AnalyticsEventTracker
 import android.app.AlarmManager
 import android.app.NotificationManager
 import android.app.PendingIntent
@@ -66,7 +65,7 @@ class NotificationSettingActivity : BaseBindingActivity<ActivitySettingNotificat
     lateinit var notificationManager: NotificationManager
 
     override fun onBackPressed() {
-        (analyticsEventTracker as AnalyticsEventTracker).trackDefaultEvent(screenName, elementID = "click_back", eventType = "back_press")
+        analyticsEventTracker.trackDefaultEvent(screenName, elementID = "click_back", eventType = "back_press")
         ActivityUtils.finishWithSlideLeft(this)
     }
 
@@ -214,7 +213,7 @@ class NotificationSettingActivity : BaseBindingActivity<ActivitySettingNotificat
             // requested value, and the stored flag is toggled in the dictionaryModeLiveData
             // success handler.
             viewModel.updateLearningTime(viewBinding.secondNotificationText.text.toString(), !viewBinding.thirdNotificationSwitch.isChecked)
-            (analyticsEventTracker as AnalyticsEventTracker).trackDefaultEvent(screenName, elementID = "click_learning_notification", eventType = viewBinding.thirdNotificationSwitch.isChecked.toString())
+            analyticsEventTracker.trackDefaultEvent(screenName, elementID = "click_learning_notification", eventType = viewBinding.thirdNotificationSwitch.isChecked.toString())
         }
 
         viewBinding.notificationLayoutThree.throttleClicks {
@@ -222,7 +221,7 @@ class NotificationSettingActivity : BaseBindingActivity<ActivitySettingNotificat
             // The time picker opens only while the learning notification is enabled. Otherwise the
             // click does nothing.
             if (ddd.preferences.getBoolean(AppPreferences.notificationLearning, false)) {
-                (analyticsEventTracker as AnalyticsEventTracker).trackDefaultEvent(screenName, elementID = "click_learning_time")
+                analyticsEventTracker.trackDefaultEvent(screenName, elementID = "click_learning_time")
                 learningNotificationDialog.mode= LearningTimeDialog.Mode.Setting
                 learningNotificationDialog.refresh()
             }

@@ -2,8 +2,6 @@ package org.garratra.mvvm.view.hero.user
 
 import androidx.core.content.ContextCompat
 import app.prefs.CacheStore
-import app.activitycenter.Navigator
-import analytics.AnalyticsEventTracker
 import app.ui2.ActivityUtils
 import app.ui2.ContextUtils
 import app.ui2.setVisible
@@ -11,7 +9,6 @@ import app.ui2.throttleClicksDefault
 import app.onboarding.UserCenterBinder
 import app.viewmodel.AppViewModelFactory
 import analytics2.EventLogger
-import app.settings.UserInfo
 import app.result.Result
 import ah.CourseSpeakingViewModel
 import android.animation.ValueAnimator
@@ -52,7 +49,7 @@ class UserCenterActivity : BaseBindingActivity<ActivityUserCenterBinding>() {
     // Only the system back press logs this event. The back icon reaches exitScreen without
     // logging.
     EventLogger.logWithDefaults(
-        eventTracker as AnalyticsEventTracker,
+        eventTracker,
         screenName,
         "click_back",
         "back_press"
@@ -106,7 +103,7 @@ class UserCenterActivity : BaseBindingActivity<ActivityUserCenterBinding>() {
     viewBinding.networkContentView.showProgress()
 
     // The promote view is visible only when the language is exactly "zh-TW".
-    setVisible(viewBinding.userPromoteInfoView, (userInfo as UserInfo).getUserLanguage() == "zh-TW")
+    setVisible(viewBinding.userPromoteInfoView, userInfo.getUserLanguage() == "zh-TW")
   }
 
   // ========== setupListeners: 註冊事件監聽器 ==========
@@ -116,11 +113,11 @@ class UserCenterActivity : BaseBindingActivity<ActivityUserCenterBinding>() {
     }
 
     viewBinding.tvIconSetting.throttleClicksDefault {
-      (activityCenter as Navigator).openSettings(this, true)
+      activityCenter.openSettings(this, true)
     }
 
     viewBinding.llUserInfo.throttleClicksDefault {
-      (activityCenter as Navigator).openUserInfo(this)
+      activityCenter.openUserInfo(this)
     }
 
     viewBinding.networkContentView.setOnRetryClickListener {
@@ -155,11 +152,11 @@ class UserCenterActivity : BaseBindingActivity<ActivityUserCenterBinding>() {
           viewBinding.tvProfileContent.setTextColor(0x8A000000.toInt())
           setVisible(viewBinding.tvProfileContent, (contentLength ?: 0) > 0)
 
-          viewBinding.levelText.text = (userInfo as UserInfo).getLevelLabel()
+          viewBinding.levelText.text = userInfo.getLevelLabel()
 
-          viewBinding.nameText.text = (userInfo as UserInfo).getNickname()
+          viewBinding.nameText.text = userInfo.getNickname()
 
-          val avatarUrl = (userInfo as UserInfo).prefs.getString(CacheStore.AVATAR_URL_KEY, null)
+          val avatarUrl = userInfo.prefs.getString(CacheStore.AVATAR_URL_KEY, null)
 
           imageLoader.load(avatarUrl, viewBinding.ivAvatar)
 
@@ -177,7 +174,7 @@ class UserCenterActivity : BaseBindingActivity<ActivityUserCenterBinding>() {
   fun exitScreen() {
     // As task root, finishing would leave nothing behind, so the main screen is opened first.
     if (isTaskRoot) {
-      (activityCenter as Navigator).openMain(this)
+      activityCenter.openMain(this)
     }
     ActivityUtils.finishWithSlideLeft(this)
   }

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Bundle
 import base.BaseActivity
 import org.garratra.midalia.databinding.ActivityTextIxreLiaBinding
-import org.garratra.midalia.databinding.ViewTextIxreLiaBinding
 import app.ui2.ActivityUtils
 
 class TextIxreLiaActivity : BaseActivity<ActivityTextIxreLiaBinding>() {
@@ -53,7 +52,7 @@ class TextIxreLiaActivity : BaseActivity<ActivityTextIxreLiaBinding>() {
     override fun onBackPressed() {
         // Back goes through the exam view's own back button, so it takes the same exit path as a
         // tap.
-        val viewBinding = binding.examView.viewBinding as ViewTextIxreLiaBinding
+        val viewBinding = binding.examView.viewBinding
         viewBinding.tvIconClose.performClick()
     }
 

@@ -1,6 +1,5 @@
 package org.garratra.mvvm.view.hero.history.course
 
-import app.activitycenter.Navigator
 import app.inquiry.InquiryListFragment
 import app.mycourses.GrammarReminderFragment
 import app.mycourses.MyCoursesAiSummaryFragment
@@ -55,7 +54,7 @@ class MyCoursesTabActivity : BaseBindingActivity<ActivityMyCoursesTabBinding>(),
         }
 
         viewBinding.iconText2.throttleClicksDefault {
-            (navigator as Navigator).openCourseOutline(this, courseId!!, courseStatus)
+            navigator.openCourseOutline(this, courseId!!, courseStatus)
         }
     }
 

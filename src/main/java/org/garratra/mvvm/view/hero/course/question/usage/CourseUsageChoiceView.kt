@@ -89,7 +89,7 @@ class CourseUsageChoiceView(context: Context, attributeSet: AttributeSet) :
             // usage!! needs bindQuestion to have run first. selectedIndex is -1 until an option is
             // picked.
             CourseSendAnswerRequest.sendAnswer(
-                viewModel.exerciseStateHolder.firstSession.value as CourseSendAnswerRequest,
+                viewModel.exerciseStateHolder.firstSession.value,
                 isReview,
                 courseId,
                 usage!!.skeletonId,
