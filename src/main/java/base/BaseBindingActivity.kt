@@ -39,7 +39,7 @@ abstract class BaseBindingActivity<T : ViewBinding> : app.base.BaseActivity<T>()
     val navigator: Navigator get() = sessionManager as Navigator
     val activityCenter: Navigator get() = navigator
     val itemsNavigator: Navigator get() = navigator
-    val eventTracker: AnalyticsEventTracker get() = coreManagers as AnalyticsEventTracker
+    val eventTracker: AnalyticsEventTracker get() = coreManagers
     val analyticsTracker: AnalyticsEventTracker get() = eventTracker
     val analyticsEventTracker: AnalyticsEventTracker get() = eventTracker
     val analyticsCenter: AnalyticsEventTracker get() = eventTracker

@@ -39,7 +39,7 @@ open class BaseCoreComponent<T: ViewBinding>(binding: T): CoreViewHolder<T>(bind
 	 * Hard casts like this throw ClassCastException on any other type.
 	 */
 	override val analyticsCenter: AnalyticsCenter
-		get() = super.analyticsCenter as AnalyticsCenter
+		get() = super.analyticsCenter
 
 	/**
 	 * Safe cast: null when the bound item is not a FragmentContext.

@@ -6,7 +6,6 @@ import androidx.lifecycle.ViewModelProvider
 import app.base.DialogSize
 import app.ui2.styleButton
 import app.result.Result
-import app.snackbar.SnackbarHelper
 import app.ui2.setVisible
 import app.ui2.throttleClicks
 import app.viewmodel.AppViewModelFactory
@@ -117,7 +116,7 @@ class NetElvaToDialog :
 
                 is Result.ErrorState<*> -> {
                     val message = ((state as? Result.ErrorState<*>)?.message)
-                    (getSnackbarHelper() as SnackbarHelper).showSnackbar(binding.rootView, message)
+                    getSnackbarHelper().showSnackbar(binding.rootView, message)
                 }
 
                 else -> {}

@@ -14,7 +14,6 @@ import app.paging.LoadState
 import org.garratra.midalia.R
 import org.garratra.mvvm.model.data.database.ShortsHashtagExtraInfo
 import org.garratra.mvvm.model.data.shorts.ShortsUserSubscribeHashtagListData.Data
-import org.garratra.midalia.databinding.HolderItemShortsUserSubscribeHashtagBinding
 
 /**
  * Lists subscribed hashtags and adds one footer row for the load state while a footer is shown.
@@ -72,7 +71,7 @@ class ShortsHashtagAdapter(
                 // Only item rows reach this branch; the footer holder takes the other one.
                 val item = this.getItem(position)!!
                 holder.hashtagData = item
-                (holder.viewBinding as HolderItemShortsUserSubscribeHashtagBinding).title.text = "#" + item.tag
+                holder.viewBinding.title.text = "#" + item.tag
                 val tag = item.tag
                 val owner = holder.getBoundItem()!!
                 val stateCallback = HashtagSubscribeStateUpdater(holder)

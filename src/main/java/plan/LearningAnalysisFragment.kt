@@ -7,7 +7,6 @@ import app.event.bus.ScreenStateEvent
 import app.ui.base.BaseFragment
 import url.UrlBuilder
 import org.garratra.midalia.databinding.FragmentLearningAnalysisBinding
-import org.garratra.midalia.databinding.ViewInternalWebViewBinding
 
 /**
  * Shows the learning analysis page in the internal web view.
@@ -63,7 +62,7 @@ class LearningAnalysisFragment : BaseFragment<FragmentLearningAnalysisBinding>()
         // Cookies are synced before the reload so that the reloaded page sends the updated
         // cookies.
         viewBinding.internalWebView.syncCookies()
-        (viewBinding.internalWebView.viewBinding as ViewInternalWebViewBinding).webView.reload()
+        viewBinding.internalWebView.viewBinding.webView.reload()
     }
 
     override fun onPowerStateChanged() {
@@ -81,7 +80,7 @@ class LearningAnalysisFragment : BaseFragment<FragmentLearningAnalysisBinding>()
      * This reloads whatever page is currently loaded without resetting the page info.
      */
     override fun onRefreshRequested() {
-        (viewBinding.internalWebView.viewBinding as ViewInternalWebViewBinding).webView.reload()
+        viewBinding.internalWebView.viewBinding.webView.reload()
     }
 
     override fun supportsSwipe(): Boolean = true

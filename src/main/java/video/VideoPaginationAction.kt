@@ -26,7 +26,7 @@ import java.util.ArrayList
 
         // Step 1: Log the search result event
         if (trackSearch && source.hasKeyword) {
-            val analyticsCenter = source.analytics as AnalyticsCenter
+            val analyticsCenter = source.analytics
             // Non-null here because hasKeyword was checked.
             val keyword = source.keyword!!
             val noResult = t.size == 0

@@ -127,7 +127,7 @@ class CourseListAdapter(val onRetry: () -> Unit) :
                 // campaign is set.
                 val data = getItem(position)!!.campaign!!
                 holder.campaign = data
-                with(holder.viewBinding as HolderItemCourseCardCampaignBinding) {
+                with(holder.viewBinding) {
                     titleText.text = data.title
                     firstTextView.text = data.content
 
@@ -180,7 +180,7 @@ class CourseListAdapter(val onRetry: () -> Unit) :
             }
             is LockedCourseCardViewHolder -> {
                 getItem(position)!!.courses
-                with(holder.viewBinding as HolderItemCourseCardLockBinding) {
+                with(holder.viewBinding) {
                     vSelected.setVisible(isLast)
                 }
             }
@@ -189,7 +189,7 @@ class CourseListAdapter(val onRetry: () -> Unit) :
                 // status is not "locked".
                 val data = getItem(position)!!.courses!!
                 holder.course = data
-                with(holder.viewBinding as HolderItemCourseCardCourseBinding) {
+                with(holder.viewBinding) {
                     countText.text = data.courseTitle
                     statusText.text = data.title
 
@@ -373,7 +373,7 @@ class CourseListAdapter(val onRetry: () -> Unit) :
                             (app.getShortestSide() * 0.8).toInt()
 
                         val params = FrameLayout.LayoutParams(cardWidth, getViewHeight())
-                        (viewBinding as HolderItemCourseCardLockBinding).contentLayout.layoutParams = params
+                        viewBinding.contentLayout.layoutParams = params
                     }
             }
             R.layout.holder_item_network_state -> {

@@ -86,11 +86,11 @@ class InquiryListAdapter(val onRetry: () -> Unit) :
                 // Both branches set the unread marker on every bind, so a recycled row never keeps
                 // the previous item's state.
                 if (data.read) {
-                    (holder.viewBinding as HolderItemInquiryBinding).flUnread.makeInvisible()
+                    holder.viewBinding.flUnread.makeInvisible()
                 } else {
-                    (holder.viewBinding as HolderItemInquiryBinding).flUnread.setVisible(true)
+                    holder.viewBinding.flUnread.setVisible(true)
                 }
-                with(holder.viewBinding as HolderItemInquiryBinding) {
+                with(holder.viewBinding) {
                     subjectText.text = data.subject
                     val text = data.content
                     titleText.text = text
@@ -122,7 +122,7 @@ class InquiryListAdapter(val onRetry: () -> Unit) :
                             Boolean::class.java
                         ).invoke(null, parent.getLayoutInflater(), parent, false) as HolderItemInquiryBinding
                     ).apply {
-                        (viewBinding as HolderItemInquiryBinding).contentLayout.setOnClickListener(
+                        viewBinding.contentLayout.setOnClickListener(
                             InquiryClickListener(0, this)
                         )
                         // BaseCoreComponent.ensureReady() runs before the activity starts. The

@@ -17,7 +17,7 @@ abstract class CoreRecyclerAdapter<VH : RecyclerView.ViewHolder> : BaseRecyclerA
             // a tracker.
             val coreKit = CoreKit.instance
                 ?: throw RuntimeException("initialize Parlora Core Kit before use it.")
-            return coreKit.analyticsEventTracker as AnalyticsEventTracker
+            return coreKit.analyticsEventTracker
         }
     }
 

@@ -68,7 +68,7 @@ open class BaseActivity<T : ViewBinding> : AppCompatActivity(), BusSubscriber, B
      * These casts are unchecked, so a CoreKit supplying other types fails with ClassCastException
      * on first access, not at startup.
      */
-    open val typedCoreManager get() = coreManagers as AnalyticsEventTracker
+    open val typedCoreManager get() = coreManagers
     open val typedStore get() = contentStore as AppPreferences
     open val typedNavigator get() = contentRepository as UserInfo
     open val typedPresenter get() = presenter

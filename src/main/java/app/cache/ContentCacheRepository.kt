@@ -51,7 +51,7 @@ class ContentCacheRepository(app: CoreApplication) : NetworkCacheStore(app) {
         } else {
             // Null means no entry; a non-null result of another type would throw
             // ClassCastException.
-            val cachedEntry = find(database.getNetworkCacheDao(), cacheKey) as NetworkCacheEntity?
+            val cachedEntry = find(database.getNetworkCacheDao(), cacheKey)
             if (cachedEntry == null) {
                 flowable.map(Function<CategoriesData, CategoriesData> { persistCategories(it) })
             } else {
@@ -94,7 +94,7 @@ class ContentCacheRepository(app: CoreApplication) : NetworkCacheStore(app) {
         return if (forceRefresh) {
             flowable.map(Function<PronunciationChallengeCommentListData, PronunciationChallengeCommentListData> { persistComments(it) })
         } else {
-            val cachedEntry = find(database.getNetworkCacheDao(), cacheKey) as NetworkCacheEntity?
+            val cachedEntry = find(database.getNetworkCacheDao(), cacheKey)
             if (cachedEntry == null) {
                 flowable.map(Function<PronunciationChallengeCommentListData, PronunciationChallengeCommentListData> { persistComments(it) })
             } else {
@@ -133,7 +133,7 @@ class ContentCacheRepository(app: CoreApplication) : NetworkCacheStore(app) {
         return if (forceRefresh) {
             flowable.map(Function<MembershipMidaLiaData, MembershipMidaLiaData> { persistMembership(it) })
         } else {
-            val cachedEntry = find(database.getNetworkCacheDao(), cacheKey) as NetworkCacheEntity?
+            val cachedEntry = find(database.getNetworkCacheDao(), cacheKey)
             if (cachedEntry == null) {
                 flowable.map(Function<MembershipMidaLiaData, MembershipMidaLiaData> { persistMembership(it) })
             } else {
@@ -170,7 +170,7 @@ class ContentCacheRepository(app: CoreApplication) : NetworkCacheStore(app) {
             )
             return data
         }
-        val cachedEntry = find(database.getNetworkCacheDao(), cacheKey) as NetworkCacheEntity?
+        val cachedEntry = find(database.getNetworkCacheDao(), cacheKey)
         return if (cachedEntry == null) {
             flowable.map(Function<VideoData, VideoData> { persistVideos(it) })
         } else {

@@ -16,7 +16,6 @@ import java.util.Objects
 import org.garratra.mvvm.view.AiTutorChatWebView
 import org.garratra.mvvm.view.aitutor.AiTutorWebActivity
 import org.garratra.midalia.R
-import org.garratra.midalia.databinding.ViewAiTutorChatWebViewBinding
 
 /**
  * Keeps the AiTutorChatWebView's pageReady and hasError flags in step with page loads, and routes
@@ -44,7 +43,7 @@ class AiTutorWebViewClient(val webView: AiTutorChatWebView) : WebViewClient() {
         }
 
         if (webView.pageReady && !webView.hasError) {
-            (webView.viewBinding as ViewAiTutorChatWebViewBinding).networkContentView.showContent()
+            webView.viewBinding.networkContentView.showContent()
 
         } else {
             // The error flag is consumed here, so the next load starts clean. The initial URL is
@@ -57,7 +56,7 @@ class AiTutorWebViewClient(val webView: AiTutorChatWebView) : WebViewClient() {
 
         view.title?.let { webView.changeTitleListener?.invoke(it) }
 
-        val binding = (webView.viewBinding as ViewAiTutorChatWebViewBinding)
+        val binding = webView.viewBinding
         // The finished listener only fires when the progress has reached 100, not on an earlier
         // onPageFinished.
         if (binding.webView.progress == 100) {
@@ -90,7 +89,7 @@ class AiTutorWebViewClient(val webView: AiTutorChatWebView) : WebViewClient() {
             // A cache miss does not show the reload error. Any other error description does.
             if (!description.contains("ERR_CACHE_MISS")) {
                 webView.hasError = true
-                (webView.viewBinding as ViewAiTutorChatWebViewBinding).networkContentView
+                webView.viewBinding.networkContentView
                     .showError(ContextUtils.getLocalizedResources().getString(R.string.error_try_reload))
             }
         }

@@ -22,7 +22,6 @@ import app.paging.LoadState
 import androidx.lifecycle.LiveData
 import androidx.paging.PagedList
 import org.garratra.mvvm.model.data.challenge.PronunciationChallengeListData
-import app.paging.PagingResult
 import app.ui.base.BaseFragment
 import app.ui2.ContextUtils
 import app.ui2.DeviceInfo
@@ -79,7 +78,7 @@ class ChallengeTabFragment : BaseFragment<FragmentChallengeTabBinding>() {
         val challengeViewModel = helper.get(
             "androidx.lifecycle.ViewModelProvider.DefaultKey:$qualifiedName",
             viewModelClass.java
-        ) as ChallengeListViewModel
+        )
 
         // The URL source drives the paged challenge list; list and network state are derived from it.
         val challengeListMode = ChallengeListMode.Main
@@ -100,7 +99,7 @@ class ChallengeTabFragment : BaseFragment<FragmentChallengeTabBinding>() {
         val navigationTag = this.navigationTag!!
         challengeAdapter =
             PronunciationChallengeAdapter(hostActivity, navigationTag, adapterRefreshCallback) {
-                (viewModel.challengeListLiveData.value as PagingResult<*>?)?.retry?.invoke()
+                viewModel.challengeListLiveData.value?.retry?.invoke()
             }
     }
 

@@ -3,7 +3,6 @@ package app.callbacks2
 import app.ui2.DeviceInfo
 import com.google.android.material.tabs.TabLayout
 import org.garratra.mvvm.model.data.category.CategoriesData
-import org.garratra.midalia.databinding.FragmentWatchTabBinding
 
 /**
  * Invoked with a selected TabLayout tab. Moves the view pager to the tab and emits the
@@ -26,7 +25,7 @@ class TabSelectedHandler(
         // This is set before the pager moves, so listeners fired by setCurrentItem already see the
         // source.
         owner.selectionSource = WatchTabFragment.SelectionSource.TabLayout
-        (owner.viewBinding as FragmentWatchTabBinding).viewPager.setCurrentItem(tabIndex)
+        owner.viewBinding.viewPager.setCurrentItem(tabIndex)
         // Only in-range indexes emit a category, so the list lookup cannot overflow.
         if (tabIndex < owner.categories.size) {
             owner.categoryProcessor.onNext(owner.categories[tabIndex])

@@ -12,7 +12,6 @@ import app.ui2.throttleClicksDefault
 import org.garratra.midalia.R
 import org.garratra.mvvm.view.InternalWebView
 import org.garratra.midalia.databinding.FragmentVclassTabBinding
-import org.garratra.midalia.databinding.ViewInternalWebViewBinding
 
 class VClassTabFragment() : BaseFragment<FragmentVclassTabBinding>(){
 
@@ -62,7 +61,7 @@ class VClassTabFragment() : BaseFragment<FragmentVclassTabBinding>(){
 			coreComponent.openAboutMe(hostActivity!!)
 		}
 		viewBinding.tvIconGoBack.throttleClicksDefault {
-			with((viewBinding.internalWebView.viewBinding as ViewInternalWebViewBinding).webView) {
+			with(viewBinding.internalWebView.viewBinding.webView) {
 				// After going back, a forward step exists, so forward is enabled without waiting
 				// for the page to finish.
 				if(canGoBack()) goBack()
@@ -70,14 +69,14 @@ class VClassTabFragment() : BaseFragment<FragmentVclassTabBinding>(){
 			}
 		}
 		viewBinding.tvIconGoForward.throttleClicksDefault {
-			with((viewBinding.internalWebView.viewBinding  as ViewInternalWebViewBinding).webView) {
+			with(viewBinding.internalWebView.viewBinding.webView) {
 				// After going forward, a back step exists, so back is enabled at once.
 				if(canGoForward()) goForward()
 				viewBinding.tvIconGoBack.isEnabled = true
 			}
 		}
 		viewBinding.tvIconRefresh.throttleClicksDefault {
-			with((viewBinding.internalWebView.viewBinding  as ViewInternalWebViewBinding).webView) {
+			with(viewBinding.internalWebView.viewBinding.webView) {
 				reload()
 			}
 		}
@@ -96,10 +95,10 @@ class VClassTabFragment() : BaseFragment<FragmentVclassTabBinding>(){
 			viewBinding.run {
 				// Dark text when the WebView can move that way, light grey when it cannot; enabled
 				// state follows the same checks.
-				tvIconGoBack.setTextColor(if((internalWebView.viewBinding  as ViewInternalWebViewBinding).webView.canGoBack()) 0xFF191919.toInt() else 0xFFE3E3E3.toInt())
-				tvIconGoForward.setTextColor(if((internalWebView.viewBinding  as ViewInternalWebViewBinding).webView.canGoForward()) 0xFF191919.toInt() else 0xFFE3E3E3.toInt())
-				tvIconGoBack.isEnabled = (internalWebView.viewBinding  as ViewInternalWebViewBinding).webView.canGoBack()
-				tvIconGoForward.isEnabled = (internalWebView.viewBinding  as ViewInternalWebViewBinding).webView.canGoForward()
+				tvIconGoBack.setTextColor(if(internalWebView.viewBinding.webView.canGoBack()) 0xFF191919.toInt() else 0xFFE3E3E3.toInt())
+				tvIconGoForward.setTextColor(if(internalWebView.viewBinding.webView.canGoForward()) 0xFF191919.toInt() else 0xFFE3E3E3.toInt())
+				tvIconGoBack.isEnabled = internalWebView.viewBinding.webView.canGoBack()
+				tvIconGoForward.isEnabled = internalWebView.viewBinding.webView.canGoForward()
 			}
 		}
 	}
@@ -148,7 +147,7 @@ class VClassTabFragment() : BaseFragment<FragmentVclassTabBinding>(){
 	 * Reset webview.
 	 */
 	fun resetWebView() {
-		(viewBinding.internalWebView.viewBinding  as ViewInternalWebViewBinding).webView.loadUrl("about:blank")
+		viewBinding.internalWebView.viewBinding.webView.loadUrl("about:blank")
 		InternalWebView.bindCookies(viewBinding.internalWebView)
 		viewBinding.internalWebView.reloadContent()
 	}

@@ -122,7 +122,7 @@ open class CaptionAdapter(
                     // saved-word highlight.
                     val item = if (captionItems != null && captionItems!!.size > captionIndex) captionItems!![captionIndex].texts else null
                     holder.captionLine = captionLine
-                    val binding = holder.viewBinding as HolderItemVideoCaptionBinding
+                    val binding = holder.viewBinding
                     binding.searchText.text = captionLine.originalText?.text
                     val translatedText = captionLine.translatedText?.text
                     if (!translatedText.isNullOrEmpty()) {
@@ -164,7 +164,7 @@ open class CaptionAdapter(
                 CaptionAdapterPayload.CAPTION_COLOR_CHANGED -> holder.resetTextColors()
                 CaptionAdapterPayload.CAPTION_TEXT_SIZE_CHANGED -> holder.setCaptionTextSize(textSize)
                 CaptionAdapterPayload.CAPTION_VISIBILITY_CHANGED -> {
-                    val binding = holder.viewBinding as HolderItemVideoCaptionBinding
+                    val binding = holder.viewBinding
                     binding.searchText.setVisible(showOriginal)
                     binding.timeText.setVisible(showTranslated)
                 }

@@ -8,7 +8,6 @@ import app.textinput.TextInputViewModel
 import app.ui2.highlightText
 import app.video.ui.VideoKeywordViewHolder
 import org.garratra.mvvm.model.data.video.CaptionDetailExtraInfoListData
-import org.garratra.midalia.databinding.HolderItemVideoKeywordBinding
 
 /**
  * 關鍵字列表適配器
@@ -44,7 +43,7 @@ class KeywordAdapter2(
         keywordHolder.captionDetail = item
         // When the holder has no fragment context, the image load is skipped.
         val fragment = keywordHolder.getFragmentContext()
-        val binding = keywordHolder.viewBinding as HolderItemVideoKeywordBinding
+        val binding = keywordHolder.viewBinding
         // 1. 載入圖片
         fragment?.imageLoader?.load(item.thumbnail, binding.ivPic)
 

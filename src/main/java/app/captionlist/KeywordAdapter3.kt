@@ -8,7 +8,6 @@ import app.caption.KeyWordViewHolder
 import com.midalia.core.mvvm.model.data.database.extrainfo.CoreTextExtraInfoEntity
 import app.base.ExtraInfoViewModel as VideoLearningViewModel
 import com.midalia.core.mvvm.model.data.text.CoreTextData
-import org.garratra.midalia.databinding.HolderItemKeyWordOfVideoLearningBinding
 
 class KeywordAdapter3(val viewModel: VideoLearningViewModel) : CoreRecyclerAdapter<RecyclerView.ViewHolder>() {
     var onKeywordClick: ((CoreTextData) -> Unit)? = null
@@ -31,7 +30,7 @@ class KeywordAdapter3(val viewModel: VideoLearningViewModel) : CoreRecyclerAdapt
         val item = items[position]
         
         h.textData = item
-        (h.binding as HolderItemKeyWordOfVideoLearningBinding).keywordText.text = item.text
+        h.binding.keywordText.text = item.text
         val id = item.id
         // Throws if the holder has no bound item when it is bound.
         val boundItem = h.getBoundItem()!!

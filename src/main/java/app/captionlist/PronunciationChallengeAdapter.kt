@@ -8,7 +8,6 @@ import app.adapter3.DiffListAdapter
 import app.base.ApiRequest
 import app.base.BaseActivity
 import app.challenge2.KeyedObserverViewModel
-import app.membership.RecordingDaysTask
 import app.paging.LoadState
 import app.captionlist.CaptionAdapterHost
 import app.ui.click.AdClickListener
@@ -27,7 +26,6 @@ import pronunciation.challenge.ChallengeInfoBinder
 import pronunciation.challenge.ChallengeInfoBinder2
 import pronunciation.challenge.PronunciationChallengeNormalHolder
 import pronunciation.challenge.PronunciationChallengeRecordingDaysHolder
-import pronunciation.comments.PronunciationRepository
 import ads.AdBannerViewHolder
 
 /**
@@ -195,7 +193,7 @@ class PronunciationChallengeAdapter(
 
     fun refreshData() {
         // Both casts throw if the shared cache or its store holds another type.
-        val task = (viewModel.cache as PronunciationRepository).commentStore as RecordingDaysTask
+        val task = viewModel.cache.commentStore
         // Logged-out users get no request, and the task is not reset.
         if (ApiRequest.getUserInfo().isLoggedIn()) {
             // The task is reset before it starts so the new request begins from a clean state.

@@ -43,7 +43,7 @@ class TextReviewOptionAdapter : CoreRecyclerAdapter<RecyclerView.ViewHolder>() {
     if (payloads.isEmpty()) {
       val option = options[position]
       holder.option = option
-      with(holder.viewBinding as HolderItemTextReviewOptionBinding) {
+      with(holder.viewBinding) {
         root.isEnabled = true
         container.setBackgroundResource(R.drawable.bg_text_reviewing_option_normal)
         optionTextOne.setTextColor(grayColor)
@@ -67,7 +67,7 @@ class TextReviewOptionAdapter : CoreRecyclerAdapter<RecyclerView.ViewHolder>() {
           val isSelected = selectedPosition == position
           // A holder that has not had a full bind yet has no option and is left unchanged.
           holder.option ?: return
-          with(holder.viewBinding as HolderItemTextReviewOptionBinding) {
+          with(holder.viewBinding) {
             root.isEnabled = false
             if (isSelected) {
               container.setBackgroundResource(
@@ -100,7 +100,7 @@ class TextReviewOptionAdapter : CoreRecyclerAdapter<RecyclerView.ViewHolder>() {
       .getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
       .invoke(null, parent.layoutInflater, parent, false) as HolderItemTextReviewOptionBinding
     return TextReviewOptionHolder(binding).apply {
-      (viewBinding as HolderItemTextReviewOptionBinding).container.setOnClickListener { option?.let { onOptionClick?.invoke(bindingAdapterPosition, it) } }
+      viewBinding.container.setOnClickListener { option?.let { onOptionClick?.invoke(bindingAdapterPosition, it) } }
       // selectedPosition must be set before notifying, because each partial bind compares against
       // it; the payload keeps texts and avoids a full rebind.
       onOptionClick = { position, clickedOption ->

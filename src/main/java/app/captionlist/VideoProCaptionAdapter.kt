@@ -18,7 +18,6 @@ import org.garratra.midalia.R
 import org.garratra.mvvm.model.data.video.VideoCaptionTextListData
 import org.garratra.mvvm.model.data.video.VideoData
 import org.garratra.toolkit.view.LinearLayoutManagerWithSmoothScroller
-import org.garratra.midalia.databinding.HolderItemVideoProCaptionBinding
 
 /**
  * One header row, the search tooltip, comes first, then one row per caption line. Adapter position
@@ -295,7 +294,7 @@ class VideoProCaptionAdapter(
                         }
                     holder.apply {
                         currentLine = line
-                        val binding = viewBinding as HolderItemVideoProCaptionBinding
+                        val binding = viewBinding
                         binding.tvText.text = line.originalText?.text
                         binding.tvTranslatedText.text = line.translatedText?.text
                         binding.timeText.text = ContextUtils.getResources()
@@ -369,7 +368,7 @@ class VideoProCaptionAdapter(
                             holder.setTextSizeSp(textSize)
                         }
                         4 -> {
-                            val binding = holder.viewBinding as HolderItemVideoProCaptionBinding
+                            val binding = holder.viewBinding
                             binding.tvText.setVisible(showOriginalText)
                             binding.tvTranslatedText.setVisible(isCaptioned)
                         }

@@ -70,7 +70,7 @@ class ChallengeCommentViewModel : AccountManager2() {
     fun getStoredIds(): ArrayList<Int> {
         val list: ArrayList<Int> = try {
             val stored = DeviceInfo.gson.fromJson<ArrayList<Int>>(getSetting().getPronunciationChallengeBlockCommentsIds(), object : TypeToken<ArrayList<Int>>() {}.type)
-            stored!! as ArrayList<Int>
+            stored!!
         } catch (e: Exception) {
             ArrayList()
         }
@@ -80,7 +80,7 @@ class ChallengeCommentViewModel : AccountManager2() {
     fun removeStoredId(id: Int) {
         val list: ArrayList<Int> = try {
             val stored = DeviceInfo.gson.fromJson<ArrayList<Int>>(getSetting().getPronunciationChallengeBlockCommentsIds(), object : TypeToken<ArrayList<Int>>() {}.type)
-            stored!! as ArrayList<Int>
+            stored!!
         } catch (e: Exception) {
             ArrayList()
         }
@@ -94,7 +94,7 @@ class ChallengeCommentViewModel : AccountManager2() {
     fun addStoredId(id: Int) {
         val list: ArrayList<Int> = try {
             val stored = DeviceInfo.gson.fromJson<ArrayList<Int>>(getSetting().getPronunciationChallengeBlockCommentsIds(), object : TypeToken<ArrayList<Int>>() {}.type)
-            stored!! as ArrayList<Int>
+            stored!!
         } catch (e: Exception) {
             ArrayList()
         }

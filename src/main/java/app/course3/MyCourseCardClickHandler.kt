@@ -4,7 +4,6 @@ import io.reactivex.functions.Consumer
 import android.view.View
 import app.ui2.findHost
 import org.garratra.mvvm.view.hero.course.MyCourseCardView
-import org.garratra.midalia.databinding.ViewMyCourseCardBinding
 
 class MyCourseCardClickHandler<T>(
     private val view: MyCourseCardView,
@@ -26,7 +25,7 @@ class MyCourseCardClickHandler<T>(
             // Clicks fire only while the host is resumed and the card is VISIBLE; otherwise the
             // emission is dropped.
             if (isResumedState && isVisible) {
-                (view.viewBinding as ViewMyCourseCardBinding).run {
+                view.viewBinding.run {
                     // Both flags may be set; the progress icon is then clicked before the status
                     // icon.
                     if (clickFirstButton) {

@@ -73,7 +73,7 @@ class CourseSearchDialog : BaseFragment<DialogSearchCourseBinding>() {
                 is Result.Success -> {
                     // On success the shared state must hold CourseCardsData; any other type throws
                     // ClassCastException.
-                    val cardsData = (result.data as CourseCardsData).data
+                    val cardsData = result.data.data
                     // A null or empty list shows the empty view and leaves the adapter's previous
                     // cards in place.
                     if (!cardsData.cards.isNullOrEmpty()) {

@@ -4,7 +4,6 @@ import android.text.Editable
 import android.text.TextWatcher
 import org.garratra.util.ViewUtils
 import org.garratra.mvvm.view.hero.course.question.usage.CourseUsageGrammarDictationView
-import org.garratra.midalia.databinding.ViewCourseUsageGrammarDictationBinding
 
 class GrammarDictationTextWatcher(
 	private val view: CourseUsageGrammarDictationView
@@ -18,7 +17,7 @@ class GrammarDictationTextWatcher(
 	 */
 	override fun onTextChanged(s:CharSequence, start:Int, before:Int, count:Int) {
 		ViewUtils.styleButton(
-			(view.viewBinding as ViewCourseUsageGrammarDictationBinding).run {
+			view.viewBinding.run {
 				thirdButton
 			},
 

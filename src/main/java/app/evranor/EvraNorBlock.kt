@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.PagerSnapHelper
 import app.adapter3.CoreRecyclerAdapter
-import app.cyvotra.EvraNorViewModel
 import app.fensatia.EvraNorClickDispatcher
 import app.fensatia.EvraNorViewHolder
 import app.ui2.ContextUtils
@@ -84,7 +83,7 @@ class EvraNorBlock(context: Context) : BaseVideoView2<ViewBlockEvraNorBinding>(c
     }
 
     override fun loadData() {
-        val viewState = blockViewModel.lazyService.value.evraNorState as EvraNorViewModel
+        val viewState = blockViewModel.lazyService.value.evraNorState
         // Cancels any pending request so an older response cannot arrive after the forced refresh.
         viewState.cancel()
         viewState.startRequest(true,
@@ -259,7 +258,7 @@ EvraNorImagesAdapter : CoreRecyclerAdapter<RecyclerView.ViewHolder>() {
 
         val hasLabelName = !item.labelText.isNullOrEmpty()
 
-        val viewBinding = evraNorViewHolder.viewBinding as HolderItemEvraNorBinding
+        val viewBinding = evraNorViewHolder.viewBinding
         viewBinding.subtitleText.text = item.title
         viewBinding.titleText.text = item.labelText
         viewBinding.titleText.setVisible(hasLabelName)
@@ -273,7 +272,7 @@ EvraNorImagesAdapter : CoreRecyclerAdapter<RecyclerView.ViewHolder>() {
             java.lang.Boolean.TYPE).invoke(null, parent.getLayoutInflater(), parent, false)
                 ?: throw NullPointerException("null cannot be cast to non-null type org.garratra.midalia.databinding.HolderItemEvraNorBinding")
         return EvraNorViewHolder(holderBinding as HolderItemEvraNorBinding).apply {
-            (this.viewBinding as HolderItemEvraNorBinding).clRoot.throttleClicks(action = EvraNorClickDispatcher(
+            this.viewBinding.clRoot.throttleClicks(action = EvraNorClickDispatcher(
                 this))
             onVideoClick = EvraNorVideoClick(this@EvraNorImagesAdapter, this)
             onPronunciationClick =

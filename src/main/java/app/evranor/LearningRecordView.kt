@@ -13,7 +13,6 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.core.content.ContextCompat
 import app.result.Result
-import app.diary.learningdays.CumulativeLearningDaysCache
 import app.diary.learningdays.CumulativeLearningDaysStream
 import app.event.bus.ScreenStateEvent
 import app.linelogin.StatisticsViewModel
@@ -91,7 +90,7 @@ class LearningRecordView(
         viewModel = provider.get(
             "androidx.lifecycle.ViewModelProvider.DefaultKey:$modelName",
             modelClass.java
-        ) as StatisticsViewModel
+        )
         hasNoRecords = true
     }
 
@@ -104,7 +103,7 @@ class LearningRecordView(
         // Logged-out users fetch nothing; updateUi shows sample days for them instead.
         if (!userInfo.isLoggedIn()) return
         val fetchSource =
-            viewModel.dataSource.cumulativeDaysLazy.value as CumulativeLearningDaysCache
+            viewModel.dataSource.cumulativeDaysLazy.value
         fetchSource.reset()
         // Remote fetch is always forced here; the force flag only reaches the stream.
         fetchSource.startRequest(

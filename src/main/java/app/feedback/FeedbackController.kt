@@ -49,7 +49,7 @@ class FeedbackController : AccountManager2() {
     ) {
         val feedbackController = getModel().voidController
         // Throws unless the controller's current value is a FeedbackRequest.
-        val feedback: FeedbackRequest = feedbackController.value as FeedbackRequest
+        val feedback: FeedbackRequest = feedbackController.value
         logTag(feedback)
         // Cancels whatever this request is doing before starting it again with the new submission.
         feedback.cancel()
@@ -64,13 +64,13 @@ class FeedbackController : AccountManager2() {
     fun sendMessage(message: String?) {
         val profileController = getModel().profileController
         // Throws unless the controller currently holds a ProfileRepository.
-        val profile: ProfileRepository = profileController.value as ProfileRepository
+        val profile: ProfileRepository = profileController.value
         profile.updateProfile(language = message)
     }
 
     fun sendTag(tag: String?) {
         val localeController = getModel().dataSource
-        val locale: LocaleManager = localeController.value as LocaleManager
+        val locale: LocaleManager = localeController.value
         // A null tag is passed straight through as the language.
         locale.updateLocale(language = tag)
     }

@@ -5,7 +5,6 @@ import androidx.lifecycle.ViewModelProvider
 import app.base.DialogSize
 import org.garratra.mvvm.model.data.video.VideoData
 import org.garratra.midalia.databinding.DialogGrammarDescriptionBinding
-import org.garratra.midalia.databinding.ViewVideoCaptionGrammarBinding
 import app.prefs.PrefKeys as PreferenceKeys
 import app.base.ExtraInfoViewModel
 import app.review.exam.IxreLiaGuideSheet
@@ -103,14 +102,14 @@ class GrammarDescriptionDialog : BaseFragment<DialogGrammarDescriptionBinding>()
             if (captionLine.grammarId != 0) {
                 // -- bind grammar
                 val grammarView = viewBinding.grammarView
-                (grammarView.viewBinding as ViewVideoCaptionGrammarBinding).scrollView.scrollTo(0, 0)
+                grammarView.viewBinding.scrollView.scrollTo(0, 0)
                 // The scroll resets on every bind, but the texts are rebound and the grammar
                 // reloaded only when the caption changes.
                 if (grammarView.captionLine != captionLine) {
                     grammarView.captionLine = captionLine
-                    (grammarView.viewBinding as ViewVideoCaptionGrammarBinding).tvOriginalText.text =
+                    grammarView.viewBinding.tvOriginalText.text =
                         captionLine.originalText?.text
-                    (grammarView.viewBinding as ViewVideoCaptionGrammarBinding).tvTranslatedText.text =
+                    grammarView.viewBinding.tvTranslatedText.text =
                         captionLine.translatedText?.text
                     grammarView.loadGrammar(captionLine.grammarId)
                 }
@@ -135,6 +134,6 @@ class GrammarDescriptionDialog : BaseFragment<DialogGrammarDescriptionBinding>()
     /** A line without grammar: the grammar view forgets its line and its descriptions. */
     fun clearGrammar() {
         viewBinding.grammarView.captionLine = null
-        (viewBinding.grammarView.viewBinding as ViewVideoCaptionGrammarBinding).secondContainer.removeAllViews()
+        viewBinding.grammarView.viewBinding.secondContainer.removeAllViews()
     }
 }

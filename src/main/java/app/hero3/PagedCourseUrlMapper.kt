@@ -4,7 +4,6 @@ import android.net.Uri
 import android.net.UrlQuerySanitizer
 import api.NotificationApi
 import app.base.ApiRequest
-import app.di.AppComponent
 import app.network.module.RequestHelper
 import io.reactivex.functions.Function
 import app.ui2.keyValue
@@ -19,7 +18,7 @@ class PagedCourseUrlMapper<T, R>(val source: CourseListSource, val limit: Int) :
 
     // Rebuilds the list URL with paging parameters; keyword filters are URL-encoded.
     override fun apply(it: String): R {
-        val courseApi: NotificationApi = (ApiRequest.getAppComponent() as AppComponent).uiFactory
+        val courseApi: NotificationApi = ApiRequest.getAppComponent().uiFactory
         val url = source.url
         val urlParse = Uri.parse(url)
         // Only scheme, authority and path are kept; the old query and any fragment are dropped and

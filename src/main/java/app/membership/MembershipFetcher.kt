@@ -15,7 +15,6 @@ import app.ui2.md5Digest as toCacheKey
 import url.UrlBuilder
 import app.cache.GsonExt
 import app.cache.ContentCacheRepository
-import app.cache.db.NetworkCacheEntity
 import io.reactivex.Flowable
 import io.reactivex.functions.Function
 import android.util.SparseBooleanArray
@@ -85,7 +84,7 @@ class MembershipFetcher : Function<String, Flowable<MembershipOneMidaLiaData>> {
                 // This lookup runs synchronously on the thread calling apply. No entry, or one
                 // whose expiredAt in milliseconds is before now, goes to the network. A live entry
                 // is parsed from cached JSON without a request.
-                val entity = ContentCacheRepository.find(networkCacheCenter.cacheDao, subscriptionKey) as NetworkCacheEntity?
+                val entity = ContentCacheRepository.find(networkCacheCenter.cacheDao, subscriptionKey)
                 if (entity == null) {
                     rxSub.map(ErrorMapAdapter(subscriptionTracker, 1))
                 } else if (entity.expiredAt < System.currentTimeMillis()) {
@@ -114,7 +113,7 @@ class MembershipFetcher : Function<String, Flowable<MembershipOneMidaLiaData>> {
             val showLocalHeroCache = if (refresh) {
                 rxHero.map(UserMapAdapter(heroTracker, 0))
             } else {
-                val entity = ContentCacheRepository.find(heroCacheCenter.cacheDao, heroKey) as NetworkCacheEntity?
+                val entity = ContentCacheRepository.find(heroCacheCenter.cacheDao, heroKey)
                 if (entity == null) {
                     rxHero.map(PageMapAdapter(heroTracker, 1))
                 } else if (entity.expiredAt < System.currentTimeMillis()) {

@@ -50,7 +50,7 @@ class MyCoursesAdapter(val onRetry: () -> Unit) : DiffListAdapter<Course, Recycl
         when (holder) {
             is CourseViewHolder  -> with(getItem(position)!!) {
                 holder.course = this
-                with(holder.viewBinding as HolderItemMyCourseBinding) {
+                with(holder.viewBinding) {
                     holder.fragmentContext?.imageLoader?.loadInto(videoInfo.imageUrl, ivCourse)
                     courseTitleText.text = courseTitle
                     nameText.text = title
@@ -74,7 +74,7 @@ class MyCoursesAdapter(val onRetry: () -> Unit) : DiffListAdapter<Course, Recycl
                     ViewGroup::class.java, Boolean::class.javaPrimitiveType).invoke(null, parent.layoutInflater, parent,
                     false) as HolderItemMyCourseBinding
                 ).apply {
-                    (viewBinding as HolderItemMyCourseBinding).infoLayout.setOnClickListener(
+                    viewBinding.infoLayout.setOnClickListener(
                         CourseClickListener(
                             0, this
                         )

@@ -3,7 +3,6 @@ package app.notification
 import app.challenge5.ChallengeStatusStore
 import app.database.transactions.SettingsStore
 import app.review2.ReviewQuestionState
-import app.settings.AppPreferences
 import app.text.words.TextSentenceExampleRepository
 import app.ui2.DeviceInfo
 import org.garratra.mvvm.view.hero.setting.NotificationSettingActivity
@@ -37,12 +36,12 @@ class SettingsConsumer(private val kind: Int, private val target: Any) : Consume
         // dialog.
         if (!permission.granted) {
             if (!permission.shouldShowRequestPermissionRationale) {
-                (activity.prefs as AppPreferences).setNotificationLearning(false)
-                (activity.prefs as AppPreferences).setNotificationCalendarEnabled(false)
+                activity.prefs.setNotificationLearning(false)
+                activity.prefs.setNotificationCalendarEnabled(false)
                 activity.resetNotificationSettings()
             } else {
-                (activity.prefs as AppPreferences).setNotificationLearning(false)
-                (activity.prefs as AppPreferences).setNotificationCalendarEnabled(false)
+                activity.prefs.setNotificationLearning(false)
+                activity.prefs.setNotificationCalendarEnabled(false)
                 activity.resetNotificationSettings()
                 activity.settingDialog.show()
             }

@@ -69,7 +69,7 @@ class VideoFetchDialog : BindingBottomSheet<CoreDialogFetchVideoBinding>() {
                     }
                 }
                 is Result.Success -> {
-                    val data = result.data as CoreVideoData.Data
+                    val data = result.data
                     // Lines without originalText are dropped, so the !! below never sees null.
                     val filtered = data.captionLines.filter { it.originalText != null }
                     // Example: pendingLineId 5 picks the first line whose originalText id is 5; a

@@ -11,7 +11,6 @@ import app.ui2.get
 import app.ui2.logDebug
 import app.ui2.observeCheckedChange
 import app.ui2.throttleClicksDefault
-import app.toast.ToastCenter
 import org.garratra.midalia.databinding.FragmentSelectLanguageBinding
 
 class SelectLanguageFragment: BaseFragment<FragmentSelectLanguageBinding>() {
@@ -100,7 +99,7 @@ class SelectLanguageFragment: BaseFragment<FragmentSelectLanguageBinding>() {
                 }
                 is Result.ErrorState ->{
                     loadingDialog?.dismiss()
-                    (toastHost as ToastCenter).showSnackbar(viewBinding.clRoot, response.message)
+                    toastHost.showSnackbar(viewBinding.clRoot, response.message)
                 }
                 else -> {}
             }

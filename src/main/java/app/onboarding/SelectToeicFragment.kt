@@ -24,7 +24,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.toast.ToastCenter
 import org.garratra.mvvm.model.data.hero.user.ToeicGradingData
 import org.garratra.midalia.R
 import org.garratra.midalia.databinding.FragmentSelectToeicBinding
@@ -70,7 +69,7 @@ class SelectToeicFragment : BaseFragment<FragmentSelectToeicBinding>() {
                     }
                 }
             } ?: run {
-                (toastHost as ToastCenter).showSnackbar(
+                toastHost.showSnackbar(
                     viewBinding.clRoot,
                     ContextUtils.getContext().getString(R.string.select_score)
                 )
@@ -124,7 +123,7 @@ class SelectToeicFragment : BaseFragment<FragmentSelectToeicBinding>() {
 
                 is Result.ErrorState -> {
                     hostNavigator?.hideLoading()
-                    (toastHost as ToastCenter).showSnackbar(viewBinding.clRoot, state.message)
+                    toastHost.showSnackbar(viewBinding.clRoot, state.message)
                 }
             }
         }

@@ -9,7 +9,6 @@ import com.midalia.core.mvvm.model.data.text.CoreTextSaveData
 import io.reactivex.Flowable
 import io.reactivex.functions.Function
 import io.reactivex.functions.Function3
-import app.di.AppComponent
 import org.garratra.constant.Constant
 import org.garratra.mvvm.model.data.hero.video.QuestionData
 import url.UrlBuilder
@@ -42,7 +41,7 @@ class QuestionIdCollector(
         // Zips the question with the texts of the collected ids and its caption.
         return Flowable.zip(
             Flowable.just(questionData),
-            (ApiRequest.getAppComponent() as AppComponent).textApi
+            ApiRequest.getAppComponent().textApi
                 .getText(
                     Uri.parse((ApiRequest.getConstants() as Constant).authToken)
                         .buildUpon()
@@ -60,7 +59,7 @@ class QuestionIdCollector(
                         .toString(),
                     ApiRequest.createParams(null)
                 ),
-            (ApiRequest.getAppComponent() as AppComponent).captionApi
+            ApiRequest.getAppComponent().captionApi
                 .let { captionApi ->
                     val constants = ApiRequest.getConstants() as Constant
                     // bookId fills the placeholder of the caption URL.

@@ -2,7 +2,6 @@ package app.seldatix
 
 import app.base.ApiRequest
 import com.midalia.core.module.constants.CoreConstant
-import app.di.AppComponent
 import app.network.module.RequestHelper
 import org.garratra.constant.Constant
 import app.ui2.appendLanguage
@@ -25,7 +24,7 @@ class ReviewBookIdFetcher(
             0 -> {
                 // A provider of the wrong type throws ClassCastException here.
                 val loader = provider as FullVideoLoader
-                val api = (ApiRequest.getAppComponent() as AppComponent).analyticsClient
+                val api = ApiRequest.getAppComponent().analyticsClient
                 val constants = ApiRequest.getConstants() as Constant
                 api.fetchFullVideo(
                     String.format(
@@ -38,7 +37,7 @@ class ReviewBookIdFetcher(
             }
 
             else -> {
-                val api = (ApiRequest.getAppComponent() as AppComponent).sceneGraph
+                val api = ApiRequest.getAppComponent().sceneGraph
                 val constants = ApiRequest.getConstants() as Constant
                 // Here reviewBookId is formatted as a string and the language is appended. The
                 // kind 0 branch formats it as an Int.

@@ -1,7 +1,6 @@
 package app.seldatix
 
 import app.base.ApiRequest
-import app.di.AppComponent
 import app.network.module.RequestHelper
 import org.garratra.constant.Constant
 import url.UrlBuilder
@@ -24,7 +23,7 @@ class TextSaveRequester(
      * The response is passed to QuestionIdCollector with the same owner and bookId.
      */
     override fun apply(it: String): Flowable<QuestionData> {
-        return (ApiRequest.getAppComponent() as AppComponent).analyticsClient
+        return ApiRequest.getAppComponent().analyticsClient
             .fetchQuestion(
                 if (flag == false) {
                     val constants = ApiRequest.getConstants() as Constant

@@ -2,7 +2,6 @@ package app.speaking
 
 import app.ui2.setVisible
 import org.garratra.mvvm.view.hero.course.question.speaking.CourseSpeakingDialogueView
-import org.garratra.midalia.databinding.ViewDialoguePlayerBinding
 import org.garratra.midalia.databinding.ViewItemSpeakingDialogueBinding
 
 internal class HideWrongAnswerTask(
@@ -15,7 +14,7 @@ internal class HideWrongAnswerTask(
         // view to the bottom.
         if (!isCorrect) {
             binding.secondPlayerView.setVisible(true)
-            (binding.secondPlayerView.viewBinding as ViewDialoguePlayerBinding).playerView.release()
+            binding.secondPlayerView.viewBinding.playerView.release()
             view.scrollToBottom()
         }
     }

@@ -3,8 +3,6 @@ package app.speaking
 import app.ui2.setVisible
 import kotlin.jvm.internal.Ref
 import org.garratra.mvvm.view.hero.course.question.speaking.CourseSpeakingDialogueView
-import org.garratra.midalia.databinding.ViewCourseSpeakingDialogueBinding
-import org.garratra.midalia.databinding.ViewDialoguePlayerBinding
 import org.garratra.midalia.databinding.ViewItemSpeakingDialogueBinding
 
 internal class ShowSpeakingDialogueAction(
@@ -18,11 +16,11 @@ internal class ShowSpeakingDialogueAction(
     override fun invoke() {
         if (!state.element) {
             binding.teacherQuestionDialoguePlayerView.setVisible(true)
-            (binding.teacherQuestionDialoguePlayerView.viewBinding as ViewDialoguePlayerBinding).dialoguePlayer.reset()
-            (view.viewBinding as ViewCourseSpeakingDialogueBinding).svOptions.setVisible(true)
-            (view.viewBinding as ViewCourseSpeakingDialogueBinding).tvHintRecordAgain.setVisible(true)
-            (view.viewBinding as ViewCourseSpeakingDialogueBinding).llControlBar.setVisible(true)
-            (view.viewBinding as ViewCourseSpeakingDialogueBinding).teacherQuestionDialoguePlayerView.setVisible(
+            binding.teacherQuestionDialoguePlayerView.viewBinding.dialoguePlayer.reset()
+            view.viewBinding.svOptions.setVisible(true)
+            view.viewBinding.tvHintRecordAgain.setVisible(true)
+            view.viewBinding.llControlBar.setVisible(true)
+            view.viewBinding.teacherQuestionDialoguePlayerView.setVisible(
                 true
             )
             // Styles the option that is not the correct one: index 0 restyles option 2, index 1
@@ -30,11 +28,11 @@ internal class ShowSpeakingDialogueAction(
             // here.
             when (view.dialogue!!.correctAnswerIndex) {
                 0 -> CourseSpeakingDialogueView.applyOptionStyle(
-                    (view.viewBinding as ViewCourseSpeakingDialogueBinding).tvOption2,
+                    view.viewBinding.tvOption2,
                     false
                 )
                 1 -> CourseSpeakingDialogueView.applyOptionStyle(
-                    (view.viewBinding as ViewCourseSpeakingDialogueBinding).tvOption1,
+                    view.viewBinding.tvOption1,
                     false
                 )
             }

@@ -8,7 +8,7 @@ import io.reactivex.functions.Function
 
 class AuthTokenMapper(private val loginViewModel: LoginViewModel) : Function<CoreAuthData, Flowable<CoreAuthUserProfileData>> {
     override fun apply(o: CoreAuthData): Flowable<CoreAuthUserProfileData> {
-        val authData = o as CoreAuthData
+        val authData = o
         val identify = authData.data
         // Throws when the auth response has no access token, so no profile request is made.
         val accessToken = identify.accessToken!!

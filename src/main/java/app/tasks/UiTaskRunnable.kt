@@ -36,7 +36,6 @@ import org.garratra.mvvm.view.LandingActivity
 import org.garratra.mvvm.view.exam.ReviewTextPlayer
 import org.garratra.service.LearningAlarmService
 import org.garratra.midalia.R
-import org.garratra.midalia.databinding.ViewReviewTextPlayerBinding
 
 /**
  * 任務 Runnable。
@@ -62,7 +61,7 @@ class UiTaskRunnable(val actionId: Int, val target: Any) : Runnable {
 
             4 -> {
                 val reviewTextPlayer = target as ReviewTextPlayer
-                val binding = reviewTextPlayer.getViewBinding() as ViewReviewTextPlayerBinding
+                val binding = reviewTextPlayer.getViewBinding()
                 // Posting to the progress bar defers the update to its UI thread instead of
                 // running it inside this call.
                 binding.progressBar.post { binding.progressBar.isIndeterminate = false }

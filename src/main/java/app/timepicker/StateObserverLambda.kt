@@ -3,7 +3,6 @@ package app.timepicker
 import app.result.Result
 import app.settings.AppPreferences
 import app.ui2.DeviceInfo
-import org.garratra.midalia.databinding.DialogLearningNotificationBinding
 import app.ui2.ActivityUtils
 import ui.base.BaseFragment
 
@@ -17,8 +16,8 @@ class StateObserverLambda(private val d: LearningTimeDialog) : Function1<Any?, U
             is Result.Success -> {
                 d.hideProgress()
                 // The picker is read before the keyboard is hidden and the dialog closed.
-                val h = (d.binding as DialogLearningNotificationBinding).timePicker.currentHour
-                val m = (d.binding as DialogLearningNotificationBinding).timePicker.currentMinute
+                val h = d.binding.timePicker.currentHour
+                val m = d.binding.timePicker.currentMinute
                 ActivityUtils.hideKeyboard(d.requireActivity())
                 // commit writes synchronously, so hour and minute are both stored before learning
                 // notifications are enabled.

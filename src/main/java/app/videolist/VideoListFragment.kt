@@ -78,7 +78,7 @@ class VideoListFragment : BaseFragment<FragmentVideoListWithHeaderBinding>() {
         val viewModel = provider.get(
             "androidx.lifecycle.ViewModelProvider.DefaultKey:$className",
             modelClass.java
-        ) as VideoListViewModel
+        )
         // With no arguments the fields keep their defaults: empty url, cache on, every other flag
         // false.
         viewModel.loadVideoList(url, enableAdBanner, enableCache, forceLoadSaved, forceLoadAuthorized2)

@@ -143,7 +143,7 @@ class CaptionTextFilterDialog : BaseFragment<DialogCaptionTextFilterBinding>() {
         // cannot be built for them.
         val className = modelClass.qualifiedName
             ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-        viewModel = provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$className", modelClass.java) as SwitchSettingsViewModel
+        viewModel = provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$className", modelClass.java)
     }
 
     /**

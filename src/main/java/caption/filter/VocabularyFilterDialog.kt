@@ -50,7 +50,7 @@ class VocabularyFilterDialog : BaseFragment<DialogTextFilterBinding>() {
             ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
         // The key is the default-key prefix plus the qualified class name. This is why a class
         // without a qualified name is rejected above.
-        viewModel = provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$className", modelClass.java) as GroupedSwitchViewModel
+        viewModel = provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$className", modelClass.java)
     }
 
     override fun onDismiss() {}

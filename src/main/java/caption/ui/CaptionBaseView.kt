@@ -47,7 +47,7 @@ abstract class CaptionBaseView<T : ViewBinding>(context:Context,attributeSet: At
         val name = modelClass.qualifiedName
             ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
         // Keyed like the default key of a ViewModelProvider
-        viewModel = provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$name", modelClass.java) as CaptionViewModel
+        viewModel = provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$name", modelClass.java)
     }
     final override fun observeViewModel() {
         viewModel.run {

@@ -40,7 +40,7 @@ class ChallengeCommentHolder(
     fun updateProState() = binding.btnBuyPro.setVisible(!userInfo.isPremium())
 
     init {
-        (viewBinding as HolderItemPronunciationChallengeCommentRecordBinding).recordButton.throttleClicksDefault {
+        viewBinding.recordButton.throttleClicksDefault {
             actionListener?.invoke()
         }
     }

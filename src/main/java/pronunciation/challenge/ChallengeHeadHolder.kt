@@ -31,7 +31,7 @@ class ChallengeHeadHolder(parent: ViewGroup, val viewModel: KeyedObserverViewMod
     var onChallengeClick: ((PronunciationChallengeListData.Challenge) -> Unit)? = null
 
     init {
-        (viewBinding as HolderItemPronunciationChallengeHeadBinding).rootLayout.throttleClicksDefault {
+        viewBinding.rootLayout.throttleClicksDefault {
             // Taps before a challenge is set are ignored.
             challenge?.let {
                 onChallengeClick?.invoke(it)

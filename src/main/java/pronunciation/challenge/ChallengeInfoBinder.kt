@@ -1,14 +1,13 @@
 package pronunciation.challenge
 
 import org.garratra.mvvm.model.data.database.PronunciationChallengeExtraInfo
-import org.garratra.midalia.databinding.HolderItemPronunciationChallengeHeadBinding
 
 /**
  * Fills the header counters from extra info and colours the icon by hasChallenged.
  */
 class ChallengeInfoBinder(val holder: ChallengeHeadHolder) : (PronunciationChallengeExtraInfo) -> Unit {
     override fun invoke(data: PronunciationChallengeExtraInfo) {
-        (holder.viewBinding as HolderItemPronunciationChallengeHeadBinding).apply {
+        holder.viewBinding.apply {
             descriptionText.text = data.totalListened.toString()
             countText.text = data.totalReplies.toString()
             // The hex literals exceed Int range, so Kotlin types them as Long; toInt keeps the

@@ -1,7 +1,6 @@
 package pronunciation.challenge
 
 import analytics2.EventLogger.Companion.logWithDefaults
-import org.garratra.midalia.databinding.HolderItemPronunciationChallengeCommentBinding
 
 /**
  * Plays this row's audio, first moving the player's active index here if another row held it.
@@ -20,7 +19,7 @@ class CommentPlayHandler(val holder: CommentItemHolder) : () -> Unit {
             holder.onPlayProgress?.invoke(offset)
         }
 
-        val playerView = (holder.binding as HolderItemPronunciationChallengeCommentBinding).challengeCommentPlayer
+        val playerView = holder.binding.challengeCommentPlayer
         val url = holder.comment?.audioUrl
         // The URL may be null when no comment is bound.
         holder.audioPlayer.play(holder, playerView, url, "", null)

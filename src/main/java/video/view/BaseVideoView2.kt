@@ -59,7 +59,7 @@ abstract class BaseVideoView2<T : ViewBinding> : CoreView<T>, ReviewEventListene
         get() = super.getCoreConstant() as Constant
 
     val analyticsCenter: AnalyticsCenter
-        get() = super.getCoreAnalyticsCenter() as AnalyticsCenter
+        get() = super.getCoreAnalyticsCenter()
 
     val activityCenter: ActivityCenter
         get() = app.mediator.CoreKit.requireInstance().navigator as ActivityCenter
@@ -68,10 +68,10 @@ abstract class BaseVideoView2<T : ViewBinding> : CoreView<T>, ReviewEventListene
     get() = super.getCoreViewModelFactory() as ViewModelFactory
 
     val toastCenter : ToastCenter
-    get() = super.getCoreToastCenter() as ToastCenter
+    get() = super.getCoreToastCenter()
 
     val mediaCacheCenter: MediaCacheCenter
-        get() = super.getCoreMediaCacheCenter() as MediaCacheCenter
+        get() = super.getCoreMediaCacheCenter()
 
     val imageLoader: ImageLoader
         get() = super.getCoreImageLoader()
@@ -110,7 +110,7 @@ abstract class BaseVideoView2<T : ViewBinding> : CoreView<T>, ReviewEventListene
     val baseActivityComponent: FragmentContext?
         get() {
             val fragmentContext = findHost(this)
-            return if (fragmentContext is FragmentContext) fragmentContext as FragmentContext? else null
+            return if (fragmentContext is FragmentContext) fragmentContext else null
         }
 
     val shareRecordingCenter : ShareRecordingCenter

@@ -6,7 +6,6 @@ import app.ui2.dpToPxInt
 import app.ui2.setVisible
 import kotlin.math.roundToInt
 import org.garratra.mvvm.view.exam.TextReviewSoundView
-import org.garratra.midalia.databinding.ViewReviewSoundBinding
 
 class ReviewSoundMaskAnimatorListener(
     private val maxWidth: Int,
@@ -17,14 +16,14 @@ class ReviewSoundMaskAnimatorListener(
             (maxWidth * animation.animatedValue as Float).toInt(),
             view.context.dpToPxInt(40)
         )
-        (view.viewBinding as ViewReviewSoundBinding).vMaskProgress.layoutParams = layoutParams
+        view.viewBinding.vMaskProgress.layoutParams = layoutParams
         // remaining time in seconds, rounded to two decimals
         view.nextQuestionDelay =
             (((1 - animation.animatedValue as Float) * view.progressAnimator!!.duration / 1000f * 100.0).roundToInt() / 100.0).toFloat()
         // nextQuestionDelay is set before this check, so on the final update the listener receives
         // 0.0. screenName must be non-null.
         if (animation.animatedValue == 1f) {
-            (view.viewBinding as ViewReviewSoundBinding).vMaskProgress.setVisible(false)
+            view.viewBinding.vMaskProgress.setVisible(false)
             view.notifyShowNextQuestion(view.screenName!!, view.nextQuestionDelay)
         }
     }

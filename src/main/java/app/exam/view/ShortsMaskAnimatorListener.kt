@@ -6,7 +6,6 @@ import app.ui2.dpToPxInt
 import app.ui2.setVisible
 import kotlin.math.roundToInt
 import org.garratra.mvvm.view.exam.ShortsVideoTextMultipleChoiceView
-import org.garratra.midalia.databinding.ViewShortsVideoTextMultipleChoiceBinding
 
 class ShortsMaskAnimatorListener(
     private val maxWidth: Int,
@@ -19,11 +18,11 @@ class ShortsMaskAnimatorListener(
             (maxWidth * animation.animatedValue as Float).toInt(),
             view.context.dpToPxInt(40)
         )
-        (view.viewBinding as ViewShortsVideoTextMultipleChoiceBinding).vMaskProgress.layoutParams = layoutParams
+        view.viewBinding.vMaskProgress.layoutParams = layoutParams
         // This fires only on the update whose value is exactly 1f. progress is assigned after this
         // block, so the listener receives the value from the previous update.
         if (animation.animatedValue == 1f) {
-            (view.viewBinding as ViewShortsVideoTextMultipleChoiceBinding).vMaskProgress.setVisible(false)
+            view.viewBinding.vMaskProgress.setVisible(false)
             if (view.isReviewMode) view.onBackToVideoListener?.invoke()
             else view.progressListener?.invoke(view.progress)
         }

@@ -6,7 +6,6 @@ import app.ui2.dpToPxInt
 import app.ui2.setVisible
 import kotlin.math.roundToInt
 import org.garratra.mvvm.view.exam.TextReviewMultipleChoiceView
-import org.garratra.midalia.databinding.ViewTextReviewMultipleChoiceBinding
 
 class TextReviewMaskAnimatorListener(
     private val maxWidth: Int,
@@ -17,11 +16,11 @@ class TextReviewMaskAnimatorListener(
             (maxWidth * animation.animatedValue as Float).toInt(),
             view.context.dpToPxInt(40)
         )
-        (view.viewBinding as ViewTextReviewMultipleChoiceBinding).vMaskProgress.layoutParams = layoutParams
+        view.viewBinding.vMaskProgress.layoutParams = layoutParams
         // Exact 1f match. screenName must be non-null here. elapsedTime is updated after the call,
         // so it still holds the previous frame's value.
         if (animation.animatedValue == 1f) {
-            (view.viewBinding as ViewTextReviewMultipleChoiceBinding).vMaskProgress.setVisible(false)
+            view.viewBinding.vMaskProgress.setVisible(false)
             view.notifyShowNextQuestion(
                 view.screenName!!,
                 view.maskProgress

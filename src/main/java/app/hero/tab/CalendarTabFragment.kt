@@ -34,7 +34,6 @@ import org.garratra.midalia.R
 import viewmodel2.HashtagViewModel
 import com.prolificinteractive.materialcalendarview.CalendarDay
 import base.BaseActivity
-import app.toast.ToastCenter
 import org.garratra.mvvm.model.data.hero.calendar.CalendarData
 import org.garratra.mvvm.model.data.hero.challenge.ChallengeCalendarData
 import org.garratra.mvvm.model.data.hero.challenge.hasChallenge
@@ -151,7 +150,7 @@ class CalendarTabFragment : BaseFragment<FragmentTabCalendarBinding>() {
                 }
                 is Result.ErrorState<*> -> {
                     loadingHost()?.hideLoading()
-                    (toaster as ToastCenter).showSnackbar(viewBinding.rootView, state.message)
+                    toaster.showSnackbar(viewBinding.rootView, state.message)
                 }
                 else -> {}
             }

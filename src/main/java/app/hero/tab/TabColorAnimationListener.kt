@@ -3,7 +3,6 @@ package app.hero.tab
 import android.animation.ArgbEvaluator
 import android.animation.ValueAnimator
 
-import org.garratra.midalia.databinding.FragmentTabCalendarBinding
 
 import app.ui2.ContextUtils.getDensity
 
@@ -23,10 +22,10 @@ class TabColorAnimationListener(
         // 2*4*0.75 = 6 px.
         val tabProgress = animation.animatedValue as Float
 
-        (owner.viewBinding as FragmentTabCalendarBinding).frameLayout.setBackgroundColor(
+        owner.viewBinding.frameLayout.setBackgroundColor(
             evaluator.evaluate(tabProgress, fromColor, toColor) as Int
         )
-        (owner.viewBinding as FragmentTabCalendarBinding).frameLayout.elevation =
+        owner.viewBinding.frameLayout.elevation =
             getDensity(owner.session) * 4 * (if (!reversed) 1.0f - tabProgress else tabProgress)
     }
 }

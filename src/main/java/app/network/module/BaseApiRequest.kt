@@ -21,7 +21,7 @@ abstract class  BaseApiRequest<T> constructor(url: String) : PagedRequestSource<
     /**
      * These accessors cast inherited objects and throw ClassCastException if the types differ.
      */
-    fun apiManager(): ApiInterfaceManager = super.apiManager as ApiInterfaceManager
+    fun apiManager(): ApiInterfaceManager = super.apiManager
 
     fun constants(): Constant = super.constants as Constant
 

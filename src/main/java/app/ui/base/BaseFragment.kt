@@ -40,7 +40,7 @@ abstract class BaseFragment<T : ViewBinding> : app.base.BaseFragment<T>(), Revie
      * These accessors use hard casts and throw ClassCastException if the underlying object is
      * another type.
      */
-    val analyticsCenter: AnalyticsCenter get() = CoreKit.requireInstance().analyticsDispatcher as AnalyticsCenter
+    val analyticsCenter: AnalyticsCenter get() = CoreKit.requireInstance().analyticsDispatcher
     @JvmName("analyticsCenterOf")
     fun getAnalyticsCenter(): AnalyticsCenter = analyticsCenter
     val tracker: AnalyticsCenter get() = analyticsCenter

@@ -4,12 +4,11 @@ import android.graphics.Outline
 import android.view.View
 import android.view.ViewOutlineProvider
 import org.garratra.mvvm.view.videopro.play.VideoProPlayView
-import org.garratra.midalia.databinding.ViewVideoProPlayBinding
 
 class VideoOutlineProvider(private val playView: VideoProPlayView) : ViewOutlineProvider() {
 
     override fun getOutline(view: View, outline: Outline) {
-        val binding = playView.viewBinding as ViewVideoProPlayBinding
+        val binding = playView.viewBinding
         val background = binding.blurView.background
         // Copies the blur view's background shape. Alpha 1 then makes the cast shadow fully
         // opaque.

@@ -65,7 +65,7 @@ class VideoHolder(
     private var savedStateObserver: Observer<LanmeVanInfo>? = null
 
     private val isPro: Boolean
-        get() = (userInfo as app.settings.UserInfo).isPremium() || (userInfo as app.settings.UserInfo).isTrial()
+        get() = userInfo.isPremium() || userInfo.isTrial()
 
     init {
         viewBinding.container.throttleClicksDefault {
