@@ -23,19 +23,19 @@ import com.midalia.core.module.notification.CoreOneSignalCenter
  */
 class AppComponents(
     coreApplication: CoreApplication,
-    val repository: UrlLauncher,
-    val sessionStore: AnalyticsDispatcher,
-    val logger: AttributionStore,
-    val networkClient: ApiInterfaceManager,
-    val authApi: AuthManager,
+    val urlLauncher: UrlLauncher,
+    val analyticsDispatcher: AnalyticsDispatcher,
+    val attributionStore: AttributionStore,
+    val apiInterfaceManager: ApiInterfaceManager,
+    val authManager: AuthManager,
     val constant: CoreConstant,
     val database: CoreDatabase,
-    val cacheStore: MediaCache,
-    val remoteConfig: NetworkCacheStore,
+    val mediaCache: MediaCache,
+    val networkCacheStore: NetworkCacheStore,
     val oneSignalCenter: CoreOneSignalCenter,
-    val pushService: SearchHistorySyncer,
+    val searchHistorySyncer: SearchHistorySyncer,
     val watchCountPrefs: WatchCountPrefs,
-    val syncManager: ImageLoader,
-    val analytics: CacheStore,
-    val permissions: AppLogger
+    val imageLoader: ImageLoader,
+    val cacheStore: CacheStore,
+    val appLogger: AppLogger
 )

@@ -35,53 +35,53 @@ class CoreKit private constructor(
     val session: CoreApplication get() = application
     val context: Context get() = application
 
-    val analyticsDispatcher: AnalyticsEventTracker get() = components.sessionStore as AnalyticsEventTracker
-    val analytics: AnalyticsEventTracker get() = components.sessionStore as AnalyticsEventTracker
-    val analyticsCenter: AnalyticsEventTracker get() = components.sessionStore as AnalyticsEventTracker
-    val analyticsEventTracker: AnalyticsEventTracker get() = components.sessionStore as AnalyticsEventTracker
+    val analyticsDispatcher: AnalyticsEventTracker get() = components.analyticsDispatcher as AnalyticsEventTracker
+    val analytics: AnalyticsEventTracker get() = components.analyticsDispatcher as AnalyticsEventTracker
+    val analyticsCenter: AnalyticsEventTracker get() = components.analyticsDispatcher as AnalyticsEventTracker
+    val analyticsEventTracker: AnalyticsEventTracker get() = components.analyticsDispatcher as AnalyticsEventTracker
     fun analyticsCenter(): AnalyticsEventTracker = analyticsCenter
-    val coreAnalyticsParameter: AttributionStore get() = components.logger
-    val coreApiInterfaceManager: ApiInterfaceManager get() = components.networkClient
-    val authStore: AuthManager get() = components.authApi
-    val authCenter: AuthManager get() = components.authApi
+    val coreAnalyticsParameter: AttributionStore get() = components.attributionStore
+    val coreApiInterfaceManager: ApiInterfaceManager get() = components.apiInterfaceManager
+    val authStore: AuthManager get() = components.authManager
+    val authCenter: AuthManager get() = components.authManager
     val constants: CoreConstant get() = components.constant
     val constant: CoreConstant get() = components.constant
     fun constant(): CoreConstant = components.constant
     val database: CoreDatabase get() = components.database
     val defaultRealm: CoreDatabase get() = components.database
-    val coreMediaCacheCenter: MediaCache get() = components.cacheStore
-    val mediaCacheCenter: MediaCache get() = components.cacheStore
-    val networkCacheCenter: NetworkCacheStore get() = components.remoteConfig
+    val coreMediaCacheCenter: MediaCache get() = components.mediaCache
+    val mediaCacheCenter: MediaCache get() = components.mediaCache
+    val networkCacheCenter: NetworkCacheStore get() = components.networkCacheStore
     val oneSignalCenter: CoreOneSignalCenter get() = components.oneSignalCenter
-    val searchHistoryCenter: SearchHistorySyncer get() = components.pushService
-    val userStore: SearchHistorySyncer get() = components.pushService
+    val searchHistoryCenter: SearchHistorySyncer get() = components.searchHistorySyncer
+    val userStore: SearchHistorySyncer get() = components.searchHistorySyncer
     val watchCountPrefs: WatchCountPrefs get() = components.watchCountPrefs
     val preferences: WatchCountPrefs get() = components.watchCountPrefs
     val setting: WatchCountPrefs get() = components.watchCountPrefs
     // The locale helper reads the user's language and region from it.
-    val settings: CacheStore get() = components.analytics
-    val imageLoader: ImageLoader get() = components.syncManager
-    val cacheStore: CacheStore get() = components.analytics
-    val userInfo: CacheStore get() = components.analytics
-    val appPreferences: CacheStore get() = components.analytics
-    val networkClient: CacheStore get() = components.analytics
-    val appLogger: AppLogger get() = components.permissions
-    val logger: AppLogger get() = components.permissions
-    val viewModelFactory: AppLogger get() = components.permissions
-    val activityCenter: UrlLauncher get() = components.repository
+    val settings: CacheStore get() = components.cacheStore
+    val imageLoader: ImageLoader get() = components.imageLoader
+    val cacheStore: CacheStore get() = components.cacheStore
+    val userInfo: CacheStore get() = components.cacheStore
+    val appPreferences: CacheStore get() = components.cacheStore
+    val networkClient: CacheStore get() = components.cacheStore
+    val appLogger: AppLogger get() = components.appLogger
+    val logger: AppLogger get() = components.appLogger
+    val viewModelFactory: AppLogger get() = components.appLogger
+    val activityCenter: UrlLauncher get() = components.urlLauncher
     val urlLauncher: Any get() = activityKit
     val navigator: Any get() = activityKit
     val toastCenter: ToastCenter = ToastCenter()
     val toastFactory: ToastCenter get() = toastCenter
-    val networkMonitor: NetworkCacheStore get() = components.remoteConfig
-    val syncManager: SearchHistorySyncer get() = components.pushService
+    val networkMonitor: NetworkCacheStore get() = components.networkCacheStore
+    val syncManager: SearchHistorySyncer get() = components.searchHistorySyncer
     val configuration: android.content.res.Configuration get() = application.resources.configuration
 
     fun getActivityKit(): Any = activityKit
     /** The signed-in session (its token …). */
     @JvmName("sessionKit")
-    fun getSession(): AuthManager = components.authApi
-    fun getConfig(): CacheStore = components.analytics
+    fun getSession(): AuthManager = components.authManager
+    fun getConfig(): CacheStore = components.cacheStore
     /** The signed-in user's store, as the push handler names it. */
     fun sessionManager(): app.settings.UserInfo = cacheStore as app.settings.UserInfo
     /** A forced sign-out (a push) tells the open screens: this app closes them on ScreenStateEvent(false). */
@@ -91,11 +91,11 @@ class CoreKit private constructor(
     fun clearAll() {
         java.io.File(mediaCacheCenter.getMediaCacheDir()).listFiles()?.forEach { it.deleteRecursively() }
     }
-    fun getAnalyticsKit(): Any = components.sessionStore
+    fun getAnalyticsKit(): Any = components.analyticsDispatcher
     fun getConfigKit(): Any = components.watchCountPrefs
     /** The app's settings, where the ad rows read whether they may show. */
     fun getSharedPrefsHolder(): app.settings.AppPreferences = getConfigKit() as app.settings.AppPreferences
-    fun getProfileKit(): Any = components.analytics
+    fun getProfileKit(): Any = components.cacheStore
 
     /** Token problems the API reports; the app reacts through tokenErrorCallback. */
     enum class AuthError { TokenNotFound, InvalidAccessToken }
