@@ -28,7 +28,7 @@ abstract class BaseBottomSheetDialog<T : ViewBinding> : BottomSheetDialogFragmen
     open val userStore: SearchHistorySyncer = CoreKit.instance?.userStore ?: throw RuntimeException("initialize Example Core Kit before use it.")
     val preferences: WatchCountPrefs = CoreKit.instance?.preferences ?: throw RuntimeException("initialize Example Core Kit before use it.")
     val imageLoader: ImageLoader = CoreKit.instance?.imageLoader ?: throw RuntimeException("initialize Example Core Kit before use it.")
-    val networkClient: CacheStore = CoreKit.instance?.networkClient ?: throw RuntimeException("initialize Example Core Kit before use it.")
+    val cacheStore: CacheStore = CoreKit.instance?.cacheStore ?: throw RuntimeException("initialize Example Core Kit before use it.")
     val logger: AppLogger = CoreKit.instance?.logger ?: throw RuntimeException("initialize Example Core Kit before use it.")
     // The names the settings' dictionary dialog reads its tracker, its screen, its user, its host and its factory by.
     val eventLogger: analytics.AnalyticsEventTracker get() = CoreKit.requireInstance().analyticsDispatcher

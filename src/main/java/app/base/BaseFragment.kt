@@ -37,7 +37,7 @@ abstract class BaseFragment<T : ViewBinding> : Fragment(), BusSubscriber, Playba
 
     val preferences: WatchCountPrefs = CoreKit.CoreKitAccessor.get().preferences
     val imageLoader: ImageLoader = CoreKit.CoreKitAccessor.get().imageLoader
-    val networkClient: CacheStore = CoreKit.CoreKitAccessor.get().networkClient
+    val cacheStore: CacheStore = CoreKit.CoreKitAccessor.get().cacheStore
     val logger: AppLogger = CoreKit.CoreKitAccessor.get().logger
     /**
      * Created on first access, not with the fragment.

@@ -6,10 +6,10 @@ import com.midalia.core.module.database.CoreDatabase
 
 open class CoreProvider {
     companion object {
-        fun getNetworkClient(): CacheStore {
+        fun getCacheStore(): CacheStore {
             // Each call reads the current CoreKit instance and throws if it is not initialized.
             val kit = CoreKit.instance ?: throw RuntimeException("initialize Example Core Kit before use it.")
-            return kit.networkClient
+            return kit.cacheStore
         }
 
         fun getDatabase(): CoreDatabase {

@@ -64,7 +64,6 @@ class CoreKit private constructor(
     val cacheStore: CacheStore get() = components.cacheStore
     val userInfo: CacheStore get() = components.cacheStore
     val appPreferences: CacheStore get() = components.cacheStore
-    val networkClient: CacheStore get() = components.cacheStore
     val appLogger: AppLogger get() = components.appLogger
     val logger: AppLogger get() = components.appLogger
     val viewModelFactory: AppLogger get() = components.appLogger

@@ -17,36 +17,36 @@ class LocaleManager : CoreProvider() {
             getClassName()
             return
         }
-        val beforeLanguage = getNetworkClient().language
-        val beforeMode = getNetworkClient().dictionaryMode
+        val beforeLanguage = getCacheStore().language
+        val beforeMode = getCacheStore().dictionaryMode
 
         if (!language.isNullOrEmpty()) {
-            getNetworkClient().setLanguage(language)
+            getCacheStore().setLanguage(language)
 
             // Setting a language also resets the dictionary mode to match it, and "zhCN" maps to
             // "zhTW" too. An explicit dicMode below overrides this.
             when {
-                getNetworkClient().isTraditionalChinese() -> getNetworkClient().setDictionaryMode("zhTW")
-                getNetworkClient().language.startsWith("zhCN") -> getNetworkClient().setDictionaryMode(
+                getCacheStore().isTraditionalChinese() -> getCacheStore().setDictionaryMode("zhTW")
+                getCacheStore().language.startsWith("zhCN") -> getCacheStore().setDictionaryMode(
                     "zhTW"
                 )
 
-                getNetworkClient().isJapanese() -> getNetworkClient().setDictionaryMode("jaJP")
-                else -> getNetworkClient().setDictionaryMode("enUS")
+                getCacheStore().isJapanese() -> getCacheStore().setDictionaryMode("jaJP")
+                else -> getCacheStore().setDictionaryMode("enUS")
             }
         }
         if (!dicMode.isNullOrEmpty()) {
-            getNetworkClient().setDictionaryMode(dicMode)
+            getCacheStore().setDictionaryMode(dicMode)
         }
 
 
         // Compares against values read before any change, so setting the same value posts nothing.
         // A language change posts ResumeEvent and a mode change posts RefreshEvent, so one call
         // can post both.
-        if (beforeLanguage != getNetworkClient().language) {
+        if (beforeLanguage != getCacheStore().language) {
             BusSubscriptions.coreBus.post(ResumeEvent())
         }
-        if (beforeMode != getNetworkClient().dictionaryMode) {
+        if (beforeMode != getCacheStore().dictionaryMode) {
             BusSubscriptions.coreBus.post(RefreshEvent())
         }
 

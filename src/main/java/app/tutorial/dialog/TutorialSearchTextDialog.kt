@@ -47,7 +47,7 @@ class TutorialSearchTextDialog : BaseDialogFragment<DialogTutorialSearchTextBind
            playerPronounceUs.setIconStyle(20f, 0xFF7E3AAF.toInt(), 0x61000000)
            playerPronounceUk.setIconStyle(20f, 0xFF7E3AAF.toInt(), 0x61000000)
            // Throws ClassCastException if cacheStore is not a UserInfo.
-           val userInfo: UserInfo = networkClient as UserInfo
+           val userInfo: UserInfo = cacheStore as UserInfo
            llTWDefinition.setVisible(userInfo.isTwUser())
            llJPDefinition.setVisible(userInfo.isJpUser())
            // English shows only when neither TW nor JP is enabled; TW and JP can both show.

@@ -73,7 +73,7 @@ abstract class BaseFragment<T : ViewBinding> : app.base.BaseFragment<T>(), Revie
     var started = false
     val isNavigating: Boolean get() = isHidden || !isAdded
 
-    val userInfo: UserInfo get() = networkClient as UserInfo
+    val userInfo: UserInfo get() = cacheStore as UserInfo
 
     val viewModelFactory: ViewModelFactory get() = logger as ViewModelFactory
 
