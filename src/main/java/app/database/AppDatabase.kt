@@ -44,7 +44,7 @@ class AppDatabase(app: CoreApplication) : CoreDatabase(app) {
      * Each store is created on first access and then reused. Kotlin's default lazy is
      * synchronized, so concurrent first reads still get one instance.
      */
-    val settingsStore: TextRepository by lazy { TextRepository() }
+    val textRepository: TextRepository by lazy { TextRepository() }
     val networkMonitor: NetworkMonitor by lazy { NetworkMonitor() }
     val downloadManager: CaptionSaver by lazy { CaptionSaver() }
     val analyticsTracker: ReviewBaseAdapter by lazy { ReviewBaseAdapter() }

@@ -25,14 +25,14 @@ import org.garratra.mvvm.model.data.database.PronunciationChallengeExtraInfo
 class PronunciationRepository : NetworkModule2() {
 
     /**
-     * A plain property via by lazy; the sessionStore and source fields below are Lazy objects, so
+     * A plain property via by lazy; the challengeRequest and source fields below are Lazy objects, so
      * callers need .value.
      */
     val commentStore by lazy {
         RecordingDaysTask()
     }
 
-    val sessionStore = lazy {
+    val challengeRequest = lazy {
         ChallengeRequest()
     }
 
@@ -72,7 +72,7 @@ class PronunciationRepository : NetworkModule2() {
     fun getExtraInfo(challengeId: Int) = findChallengeExtraInfo(challengeId)
     fun localStore() = voteSource.value
     val likeTask get() = voteSource
-    val playTask get() = sessionStore
+    val playTask get() = challengeRequest
     val detailTask get() = realmSource
 
     companion object {

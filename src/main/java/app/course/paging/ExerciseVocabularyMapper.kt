@@ -43,6 +43,6 @@ class ExerciseVocabularyMapper(val request: ExerciseVocabularyRequest) : Functio
 
       // Both branches assign saved, so the zip always has two sources.
       // The words' saved states are stored; the vocabulary data passes on unchanged.
-      return Flowable.zip(vocabulary, saved, BiFunction<MyCoursesExerciseVocabularyData, Any, Any> { data, saves -> RequestHelper.getDatabase().settingsStore.saveTexts((saves as CoreTextSaveData).data); data })
+      return Flowable.zip(vocabulary, saved, BiFunction<MyCoursesExerciseVocabularyData, Any, Any> { data, saves -> RequestHelper.getDatabase().textRepository.saveTexts((saves as CoreTextSaveData).data); data })
    }
 }
